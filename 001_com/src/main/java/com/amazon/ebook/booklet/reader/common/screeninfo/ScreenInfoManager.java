@@ -1,0 +1,55 @@
+package com.amazon.ebook.booklet.reader.common.screeninfo;
+
+import com.amazon.ebook.booklet.reader.sdk.ui.element.ScreenInfo;
+
+/**
+ * This object manages one or more "Screen Info" classes, which contain information about a given screen size
+ *
+ */
+public interface ScreenInfoManager {
+    /**
+     * Called when ever a screen size update is detected
+     *
+     * @param update
+     *            the screen update used for this update (which may help an implementation determine if one or more
+     *            screen resolutions have been changed)
+     */
+    void onScreenUpdate(ScreenUpdate update);
+
+    /**
+     * Enable internal managing of the secondary info
+     */
+    void enableSecondaryInfo();
+
+    /**
+     * Clear any cached screen info object
+     */
+    void clearCache();
+
+    /**
+     * Clear any cached secondary screen info
+     */
+    void clearSecondaryInfo();
+
+    /**
+     * Get the fallback screen information for minimal implementations, only null pre-initialization for implementations
+     * that consume updates
+     *
+     * @return information for single screen devices
+     */
+    ScreenInfo getFallbackScreenInfo();
+
+    /**
+     * Get the screen information for the primary screen
+     *
+     * @return information for multiple screen devices
+     */
+    ScreenInfo getPrimaryScreenInfo();
+
+    /**
+     * Get the screen information for the secondary screen
+     *
+     * @return information for multiple screen devices, null if this device is a single screen device
+     */
+    ScreenInfo getSecondaryScreenInfo();
+}

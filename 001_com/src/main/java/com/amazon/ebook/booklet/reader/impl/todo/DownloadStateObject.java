@@ -1,0 +1,147 @@
+package com.amazon.ebook.booklet.reader.impl.todo;
+
+import com.amazon.ebook.booklet.reader.sdk.todo.AMSFlowStateEnum;
+import com.amazon.ebook.booklet.reader.sdk.todo.ContentUpdateManager;
+import com.amazon.ebook.booklet.reader.sdk.todo.DownloadTypeEnum;
+import com.amazon.ebook.booklet.reader.sdk.todo.StateObject;
+
+/**
+ * A mutable object used to track download state
+ */
+public class DownloadStateObject extends StateObject {
+
+    private final String contentKey;
+    private ItemPayloadAttributes payloadAttributes = null;
+    private String localPath = null;
+    private String downloadUrl = null;
+    private DownloadTypeEnum downloadType;
+    private ContentUpdateManager updateManager = null;
+    private boolean completed = false;
+    private boolean updatePending = false;
+    private boolean cancelled = false;
+    private AMSFlowStateEnum amsFlowState = AMSFlowStateEnum.AMSNOTCALLED;
+    /**
+     * A value of -1 means no time has been scheduled yet.
+     */
+    private long scheduledTime = -1;
+
+    public DownloadStateObject() {
+        this(null);
+    }
+    
+    public DownloadStateObject(final String key) {
+        contentKey = key;
+    }
+
+    public void setPayloadAttributes(ItemPayloadAttributes attribs) {
+        payloadAttributes = attribs;
+        // Setting attributes also resets the pending flag from the silent-update attribute, so
+        // attribs must not be null.
+        updatePending = attribs.isSilentUpdate();
+    }
+
+    public void setUpdateManager( ContentUpdateManager contentUpdateManager ) {
+        updateManager = contentUpdateManager;
+    }
+    
+    public ContentUpdateManager getUpdateManager() {
+        return updateManager;
+    }
+    
+    public ItemPayloadAttributes getPayloadAttributes() {
+        return payloadAttributes;
+    }
+    
+    public int getPayloadSize(){
+        // The value returned is the retry count from the payload attributes, and this throws if no
+        // attributes have been set.
+        return payloadAttributes.getRetryCount();
+    }
+    
+    public void setLocalPath(String path) {
+        localPath = path;
+    }
+    
+    public String getLocalPath() {
+        return localPath;
+    }
+    
+    public String getDownloadUrl() {
+        return downloadUrl;
+    }
+
+    public void setDownloadUrl(String downloadUrl) {
+        this.downloadUrl = downloadUrl;
+    }
+
+    public void setDownloadType(final DownloadTypeEnum downloadType) {
+        this.downloadType = downloadType;
+    }
+
+    public DownloadTypeEnum getDownloadType() {
+        return downloadType;
+    }
+    
+    public void setCompleted(boolean completed) {
+        this.completed = completed;
+    }
+    
+    public boolean isCompleted() {
+        return completed;
+    }
+    
+    public String getContentKey() {
+        return contentKey;
+    }
+    
+    public boolean isUpdatePending() {
+        return updatePending;
+    }
+    
+    public void setAmsFlowState(AMSFlowStateEnum amsFlowState) {
+        this.amsFlowState = amsFlowState;
+    }
+    
+    public AMSFlowStateEnum getAmsFlowState() {
+        return amsFlowState;
+    }
+    
+    /**
+     * The update manager is cleaned up once and then dropped, so repeated calls are harmless.
+     */
+    public void clearUpdateState() {
+        updatePending = false;
+        if(updateManager != null) {
+            updateManager.cleanup();
+            updateManager = null;
+        }
+    }
+
+    @Override
+    public String getTitle() {
+        // Needs payload attributes to be set first; otherwise this and toString throw
+        // NullPointerException.
+        return payloadAttributes.getTitle();
+    }
+    
+    @Override
+    public String toString(){
+        return "creationTime:"+creationTime+" lastModified:"+getLastModified()+" cdeKey:"+payloadAttributes.getKey()+" cdeType:"+payloadAttributes.getType()+" currentState:"+getCurrentState()+ " downloadType:"+downloadType;
+    }
+    
+    public long getScheduledTime() {
+        return scheduledTime;
+    }
+
+    public void setScheduledTime(final long scheduledTime) {
+        this.scheduledTime = scheduledTime;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void setCancelled( boolean cancelled ) {
+        this.cancelled = cancelled;
+    }
+}

@@ -1,0 +1,65 @@
+package com.amazon.ebook.booklet.reader.utils;
+
+import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
+import com.amazon.ebook.booklet.reader.sdk.content.ITableViewer;
+import com.amazon.ebook.util.log.Log;
+import com.amazon.kindle.restricted.runtime.Framework;
+
+public class DataTablesUtil{
+
+    private final static Log LOG = Log.getLogger( "DataTablesUtil" );
+
+    /**
+     * Passes onto the {@link com.amazon.ebook.booklet.reader.sdk.content.ITableViewer} object
+     * if the viewer is active
+     *
+     * @param isZoomedTable
+     * @param tableUri
+     * @return true if the Table Viewer is active, false otherwise
+     */
+    public static boolean sendToViewer( final boolean isZoomedTable, final String tableUri ){
+
+        // A missing or inactive viewer returns false without opening anything, so the caller must
+        // handle the table itself.
+        final ITableViewer viewer = getViewer();
+        if ( viewer != null && viewer.isActive() ){
+            viewer.openTable( isZoomedTable, tableUri );
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     *
+     * @return true if the Table Viewer is active, false otherwise
+     */
+    public static boolean isViewerActive(){
+        final ITableViewer viewer = getViewer();
+        return (viewer != null && viewer.isActive());
+    }
+
+    /**
+     *
+     * @return The {@link ITableViewer} instance
+     */
+    public static ITableViewer getViewer(){
+
+        ReaderSDK readerSDK = getReaderSDK();
+        // A missing SDK or content manager gives null rather than throwing.
+        if ( readerSDK != null && readerSDK.getContentManager() != null ){
+            return readerSDK.getContentManager().getTableViewer();
+        }
+        return null;
+    }
+
+    private static ReaderSDK getReaderSDK(){
+        ReaderSDK readerSDK = (ReaderSDK) Framework.getService( ReaderSDK.class );
+
+        // An error is logged on every call while the service is missing. Callers still get null.
+        if ( readerSDK == null ){
+            LOG.log( Log.ERROR, new String[] { "ReaderSDK" }, "Failed to get ReaderSDK" );
+        }
+
+        return readerSDK;
+    }
+}

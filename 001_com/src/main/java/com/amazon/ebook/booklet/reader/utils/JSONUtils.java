@@ -1,0 +1,145 @@
+package com.amazon.ebook.booklet.reader.utils;
+
+import com.amazon.ebook.util.log.Log;
+
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+
+/*
+ * Class to house generic JSON Utilities
+ *
+ */
+public class JSONUtils {
+    private static final Log LOG = Log.getLogger("JSONUtils");
+
+    /**
+     * Generic string get method
+     *
+     * @param jsonObj - the json object to read
+     * @param key - the key to data you want
+     * @return the value as a string, or null if the tag can't be found.
+     */
+    public static String getString(final JSONObject jsonObj, final String key) {
+        // A key that is present with a non-String value throws ClassCastException; a present key
+        // with a null value returns null.
+        return jsonObj.containsKey(key) ? (String) jsonObj.get(key) : null;
+    }
+
+    /**
+     * Generic integer get method
+     * <p>
+     * The value is parsed from its string form.
+     *
+     * @param jsonObj - the json object to read
+     * @param key - the key to data you want
+     * @return the integer of the data, or null if the data cannot be retrieved.
+     */
+    public static Integer getInteger(final JSONObject jsonObj, final String key) {
+        // Parsing goes through toString, so both the number 5 and the string "5" give 5; a parse
+        // failure is logged and gives null.
+        return jsonObj.containsKey(key) ? parseInteger(jsonObj.get(key)) : null;
+    }
+
+    /**
+     * If you store true/false as an integer,
+     * then this interface will return it to you properly.
+     */
+    public static Boolean getIntegerAsBoolean(final JSONObject jsonObj, final String key) {
+        Integer ival = getInteger(jsonObj, key);
+        if (ival == null) {
+            return null;
+        }
+
+        // Only 1 is true; 0, 2 and any negative value are false.
+        return ival == 1;
+    }
+
+    public static boolean getParsedBoolean(final JSONObject jsonObj, final String key) {
+        return parseBoolean(getString(jsonObj, key));
+    }
+
+    public static boolean parseBoolean(final String value) {
+        // Case-insensitive, so "TRUE" and "True" are true; null and any other text are false.
+        return (value != null && value.equalsIgnoreCase("true"));
+    }
+
+    /**
+     * Generic object get method
+     *
+     * @return JSONObject representing the value of key, or null
+     */
+    public static JSONObject getJSONObject(final JSONObject jsonObj, final String key) {
+        JSONObject jsonObject = null;
+        if (jsonObj.containsKey(key)) {
+            Object obj = jsonObj.get(key);
+            if (obj != null) {
+                // A value of a different type throws ClassCastException instead of returning null.
+                jsonObject = (JSONObject) obj;
+            }
+        }
+        return jsonObject;
+    }
+
+    /**
+     * Generic array get method
+     *
+     * @return JSONArray representing the value of key, or null if not found.
+     */
+    public static JSONArray getJSONArray(final JSONObject jsonObj, final String key) {
+        JSONArray jsonArray = null;
+        if (jsonObj.containsKey(key)) {
+            Object arrayObj = jsonObj.get(key);
+            if (arrayObj != null) {
+                jsonArray = (JSONArray) arrayObj;
+            }
+        }
+        return jsonArray;
+    }
+
+    private static Integer parseInteger(final Object obj) {
+        Integer ret = null;
+
+        if (obj != null) {
+            try {
+                // A value like "5.0" or one beyond int range fails here, so the caller gets null.
+                ret = new Integer(Integer.parseInt(obj.toString()));
+            } catch (Exception e) {
+                LOG.error("Error while reading JSON integer entry", e);
+            }
+        }
+        return ret;
+    }
+
+    public static int getInt(final JSONObject jsonObj, final String key) {
+        final Integer i = getInteger(jsonObj, key);
+        // Integer.MIN_VALUE marks a missing or unparsable value, so a stored MIN_VALUE cannot be
+        // told apart from it.
+        return i == null ? Integer.MIN_VALUE : i.intValue();
+    }
+
+    /**
+     * Gets a boolean value given a key.
+     *
+     * Returns false if the object is null or the key is missing.
+     */
+    public static boolean getBooleanValue(final JSONObject object, final String key) {
+        if (object != null && object.containsKey(key)) {
+            // The value must be a real Boolean; a null value throws NullPointerException and a
+            // string "true" throws ClassCastException.
+            return ((Boolean) object.get(key)).booleanValue();
+        }
+        return false;
+    }
+
+    /**
+     * Adds the 'jsonrpc' and 'id' headers to this JSON object.
+     */
+    public static JSONObject addRpcHeaders(final JSONObject params) {
+        // This modifies the passed object in place and returns the same instance, overwriting any
+        // existing keys with these names.
+        params.put("jsonrpc", "2.0");
+        params.put("id", "REQUEST_IDENTIFIER");
+        return params;
+    }
+
+}

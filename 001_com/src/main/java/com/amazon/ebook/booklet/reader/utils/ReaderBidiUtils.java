@@ -1,0 +1,171 @@
+package com.amazon.ebook.booklet.reader.utils;
+
+import com.amazon.agui.swing.plaf.kindle.KindleSwingBidiUtilities;
+import com.amazon.ebook.booklet.reader.sdk.content.Book;
+import com.amazon.ebook.booklet.reader.sdk.content.BookMetadata;
+import com.amazon.ebook.util.log.Log;
+import com.amazon.i18n.text.BidiUtil;
+import com.amazon.i18n.text.BidiUtil.Direction;
+
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.font.FontRenderContext;
+import java.awt.font.TextLayout;
+import java.text.AttributedCharacterIterator;
+import java.text.AttributedString;
+import java.util.List;
+import java.util.Locale;
+
+import javax.swing.SwingUtilities;
+
+/**
+ * Thin wrappers over BidiUtil and KindleSwingBidiUtilities, plus helpers that add Unicode
+ * direction controls.
+ */
+public final class ReaderBidiUtils {
+    // Unicode right-to-left and left-to-right marks.
+    public final static String RLM_MARK = "\u200F";
+    public final static String LRM_MARK = "\u200E";
+
+    // Unicode left-to-right and right-to-left embedding characters.
+    public final static String LRE_CHAR = "\u202a";
+    public final static String RLE_CHAR = "\u202b";
+
+    // Unicode pop directional formatting character, ends an embedding.
+    public static final String PDF_CHAR = "\u202C";
+    
+    private static final Log LOG = Log.getLogger("ReaderBidiUtils");
+
+    public static final String DIALOG_FONT_NAME = "dialog";
+    
+    private ReaderBidiUtils() {  
+    }
+    
+    /**
+     * Embeds the text in the given direction with the given neutrals.
+     */
+    public static String embedInDirection(String text, String textDirection, String leftToRightNeutral, String rightToLeftNeutral) {
+    	return BidiUtil.embedInDirection(text, textDirection, leftToRightNeutral, rightToLeftNeutral);
+    }
+    
+    public static final Direction getLanguageDirection(String language) {
+    	return BidiUtil.getLanguageDirection(language);
+    }
+    
+    /**
+     * The book's language is tried first without and then with the fallback flag. When metadata
+     * exists, its result is returned even if both lookups give null. The default locale is used
+     * only when the book or its metadata is null.
+     */
+    public static final Direction getBookDirection(Book book) {
+        if (book != null) {
+            BookMetadata metadata = book.getMetadata();
+            if (metadata != null) {
+                String localeString = metadata.getLanguage(false);
+                if (localeString == null) {
+                    localeString = metadata.getLanguage(true);
+                }
+                return BidiUtil.getLanguageDirection(localeString);
+            }
+        }
+        String lang = Locale.getDefault().getLanguage();
+        return BidiUtil.getLanguageDirection(lang);
+    }
+    
+    /**
+     * Finds the first strong (LTR/RTL) character in the string and returns its direction.
+     */
+    public static final Direction getFirstStrongDirection(String str) {  
+    	return BidiUtil.getDirection(str, BidiUtil.Option.FIRST_STRONG);
+    }
+    
+    /**
+     * Finds the first strong (LTR/RTL) character in the string and returns its direction, with a fallback.
+     */
+    public static final Direction getFirstStrongDirectionFallback(String str, String fallbackLocale) {  
+   		return BidiUtil.getDirectionWithFallback(str, fallbackLocale, BidiUtil.Option.FIRST_STRONG);
+    }
+    
+    /**
+     * Wrap the provided text to match the direction property.
+     */
+    public static final String applyDirection(String text, Direction direction) {
+    	return BidiUtil.applyDirection(text, direction, direction);
+    }
+    
+    /**
+     * Draw right-aligned text, ending at maxX, as right-to-left text.
+     */
+    public static final void drawRightAligned(Graphics graphics, String string, int maxX, int y) {        
+    	// The text is placed so it ends at maxX: with maxX 300 and a width of 120, it is drawn
+    	// from 180.
+    	KindleSwingBidiUtilities.drawString(graphics, string, maxX - SwingUtilities.computeStringWidth(graphics.getFontMetrics(), string), y, Direction.RTL);
+    }
+    
+    /**
+     * Measures the advance width of the attributed text with the graphics' font render context.
+     */
+    public static double measureAttributedWidth(Graphics graphics, AttributedString atst) {
+    	// The graphics must be a Graphics2D. TextLayout rejects an empty attributed string with
+    	// IllegalArgumentException.
+    	Graphics2D g2d = (Graphics2D) graphics; 
+    	FontRenderContext frc = g2d.getFontRenderContext();
+    	AttributedCharacterIterator aci = atst.getIterator();
+    	TextLayout layout = new TextLayout(aci, frc);    	
+    	double width = layout.getAdvance();
+    	return width;
+    }
+
+	/**
+	 * Finds the direction of the string with the ANY_RTL option.
+	 */
+	public static Direction getAnyRtlDirection(String string) {
+		return BidiUtil.getDirection(string, BidiUtil.Option.ANY_RTL);
+	}
+
+	public static List bidiWrapList(List snippet, String direction) {
+		return BidiUtil.bidiWrapList(snippet, direction);
+	}
+	
+	/**
+	 * Wraps a string in RTL or LTR embedding control characters.
+	 * 
+	 * @param string, may be null
+	 * @param direction
+	 * @return string with embedded controls, or null
+	 */
+	public static String wrapWithEmbedding(final String string, Direction direction) {	
+		// Null passes through unchanged.
+		if(string == null) return string;
+		String lre = LRE_CHAR;		
+		// Any direction other than RTL, null included, gets a left-to-right embedding.
+		if(direction == Direction.RTL) {
+			lre = RLE_CHAR;						
+		} 
+		return lre + string + PDF_CHAR;
+	}
+	
+	/*
+	 * Append an LTR or RTL mark matching the last strong character of the text.
+ 	 */
+	public static String appendDirectionMark(String string) {
+		if(string == null) return string;
+				
+		// Reversing turns the first-strong search into a search for the last strong character.
+		// StringBuilder.reverse keeps surrogate pairs in order, so supplementary characters stay
+		// intact.
+		String rstring = new StringBuilder(string).reverse().toString();
+		Direction direction = ReaderBidiUtils.getFirstStrongDirection(rstring);
+		// Any result other than RTL gives a left-to-right mark.
+		String mark = LRM_MARK;
+		if(Direction.RTL == direction) {
+			mark = RLM_MARK;
+		}
+		return string + mark;
+	}
+	
+	public static String normalizeBidi(String reference) {
+		return BidiUtil.normalizeBidi(reference);
+	}
+
+}

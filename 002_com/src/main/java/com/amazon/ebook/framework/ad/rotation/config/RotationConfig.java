@@ -1,0 +1,121 @@
+package com.amazon.ebook.framework.ad.rotation.config;
+
+import com.amazon.ebook.framework.ad.rotation.strategy.ManualRotationStrategy;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Parsed rotation configuration. Only the version is fixed at construction; every other field
+ * stays null until its setter is called.
+ */
+public class RotationConfig {
+
+    // rotation configuration version
+    private final long version;
+    
+    // rotation sets
+    private List rotations;
+    
+    // set of all types that can be rotated
+    private Set types;
+
+    // last update timestamp
+    private Long lastUpdated;
+    
+    // effective manual rotation strategy
+    private ManualRotationStrategy strategy;
+       
+    /**
+     * The version is immutable, so a changed version needs a new instance.
+     */
+    public RotationConfig(long version) {
+        this.version = version;
+    }
+
+    /**
+     * Set the last time this configuration was updated
+     * 
+     * @param lastUpdated
+     */
+    public void setLastUpdated(Long lastUpdated) {
+        // Boxed, so null means the time of the last update is unknown.
+        this.lastUpdated = lastUpdated;
+    }
+
+    /**
+     * Get the last time this configuration was updated
+     * 
+     * @return the lastUpdated
+     */
+    public Long getLastUpdated() {
+        return lastUpdated;
+    }
+
+    /**
+     * Get the configuration version
+     * 
+     * @return the version
+     */
+    public long getVersion() {
+        return version;
+    }
+    
+    /**
+     * Sets the rotation sets.
+     * 
+     * @param rotations The list of rotation sets.
+     */
+    public void setRotations(List rotations) {
+        // The list is stored by reference, so later changes by the caller show through.
+        this.rotations = rotations;
+    }
+
+    /**
+     * Gets the rotation sets.
+     * 
+     * @return The list of rotation sets.
+     */
+    public List getRotations() {
+        return rotations;
+    }
+
+    /**
+     * Sets the effective manual rotation strategy.
+     * 
+     * @param strategy The effective manual rotation strategy.
+     */
+    public void setStrategy(ManualRotationStrategy strategy) {
+        this.strategy = strategy;
+    }
+
+    /**
+     * Gets the effective manual rotation strategy.
+     * 
+     * @return The effective manual rotation strategy.
+     */
+    public ManualRotationStrategy getStrategy() {
+        return strategy;
+    }
+    
+    /**
+     * Sets the set of all ad types mentioned in the rotation configuration.
+     * 
+     * @param types The set of all ad types for rotation.
+     */
+    public void setTypes(Set types) {
+        // Stored by reference like the rotations list. getTypes returns null if this was never
+        // called.
+        this.types = types;
+    }
+
+    /**
+     * Gets the set of all ad types mentioned in the rotation configuration.
+     * 
+     * @return The set of all ad types for rotation.
+     */
+    public Set getTypes() {
+        return types;
+    }
+    
+}

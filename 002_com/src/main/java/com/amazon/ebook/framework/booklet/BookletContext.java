@@ -1,0 +1,116 @@
+package com.amazon.ebook.framework.booklet;
+
+import com.amazon.ebook.framework.ad.selection.AdManager;
+import com.amazon.ebook.framework.browser.BrowserWindow;
+import com.amazon.ebook.framework.device.DeviceInfo;
+import com.amazon.ebook.framework.device.DeviceManager;
+import com.amazon.ebook.framework.device.comm.CommChannel;
+import com.amazon.ebook.framework.device.comm.ws.HttpTransport;
+import com.amazon.ebook.framework.gui.UiManager;
+import com.amazon.ebook.framework.purchase.PurchaseManager;
+import com.amazon.ebook.framework.service.BookletServices;
+import com.amazon.ebook.framework.service.DataService;
+import com.amazon.ebook.framework.service.DeviceService;
+import com.amazon.ebook.framework.service.History;
+import com.amazon.ebook.framework.service.PlaybackListener;
+import com.amazon.ebook.framework.service.Service;
+import com.amazon.ebook.framework.service.comm.CommService;
+import com.amazon.ebook.framework.service.media.MediaService;
+import com.amazon.ebook.framework.service.media.TtsEngine;
+import com.amazon.ebook.framework.service.sync.SyncService;
+import com.amazon.ebook.framework.service.journal.JournalCallbackStream;
+import com.amazon.ebook.framework.settings.Preferences;
+import com.amazon.ebook.framework.settings.SettingsStore;
+import com.amazon.ebook.util.config.Config;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Everything a booklet reaches at run time comes through this context, handed to create and kept
+ * by BookletBase.
+ */
+public interface BookletContext {
+
+    boolean isSupported(final String feature);
+
+    File getDataDir();
+
+    File getCacheDir();
+
+    String getLocale();
+
+    int getVersionCode();
+
+    MediaService getMediaSession();
+
+    TtsEngine getMediaSource();
+
+    BookletServices getBookletServices();
+
+    History getServiceSettings();
+
+    SyncService getDownloadService();
+
+    JournalCallbackStream getAnalyticsService();
+
+    com.amazon.ebook.framework.kos.content.catalog.CatalogManager getContent();
+
+    CommChannel getCommChannel();
+
+    DataService getDataService();
+
+    CommService getCommService();
+
+    Service getService();
+
+    DeviceService getDeviceService();
+
+    Preferences getPreferences();
+
+    SettingsStore getSettings();
+
+    Config getConfig();
+
+    UiManager getUIManager();
+
+    /**
+     * Opens a browser window for the given path using the named render mode.
+     */
+    BrowserWindow openBrowser(final String path, final String render);
+
+    /**
+     * Sends a named message with its argument list to whichever part of the framework handles it.
+     */
+    void dispatchMessage(final String name, final List args);
+
+    /**
+     * Marks the booklet active or inactive for the framework.
+     */
+    void setActive(final boolean active);
+
+    boolean isReady();
+
+    AdManager getAdProvider();
+
+    PurchaseManager getPurchaseManager();
+
+    Object getExtra();
+
+    /**
+     * Reports connectivity as set by setOffline and the framework.
+     */
+    boolean isOnline();
+
+    void setOffline(final boolean offline);
+
+    Object getSession();
+
+    PlaybackListener getServiceState();
+
+    DeviceInfo getDeviceInfo();
+
+    DeviceManager getDeviceManager();
+
+    HttpTransport getWebSocket();
+}

@@ -1,0 +1,15 @@
+package com.amazon.ebook.framework.device.events;
+
+/**
+ * An object that identifies event objects worthy of an action.
+ * 
+ */
+public interface EventFilter {
+
+	/**
+	 * @param o
+	 *            An event to be evaluated.
+	 * @return true if the event matches the criteria; otherwise false.
+	 */
+	abstract public boolean accepts(DeviceEvent o);
+}

@@ -1,0 +1,19 @@
+package com.amazon.ebook.framework.device.util;
+
+/**
+ * Locations of the device's standard directories and class map file.
+ */
+public abstract interface DeviceDirectories
+{
+  public abstract String getDataDirectory();
+
+  public abstract String getCacheDirectory();
+
+  public abstract String getLogDirectory();
+
+  public abstract String getConfigDirectory();
+
+  public abstract String getFontDirectory();
+
+  public abstract String getClassMapFile();
+}

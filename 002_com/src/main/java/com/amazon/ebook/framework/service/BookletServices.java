@@ -1,0 +1,142 @@
+package com.amazon.ebook.framework.service;
+
+import com.amazon.ebook.framework.AppContext;
+import com.amazon.ebook.framework.BookletException;
+import com.amazon.ebook.framework.kos.content.Booklet;
+import com.amazon.ebook.framework.kos.content.ContentItem;
+import com.amazon.ebook.framework.kos.content.ContentListener;
+import com.amazon.ebook.framework.kos.content.ContentTypes;
+import com.amazon.ebook.framework.kos.content.ContentUri;
+import com.amazon.ebook.framework.kos.event.BookletEvent;
+import com.amazon.ebook.framework.kos.event.EventHandler;
+import com.amazon.ebook.framework.kos.event.EventQueue;
+import com.amazon.ebook.framework.service.event.RegionListener;
+
+import java.net.URI;
+
+/**
+ * This interface provides access to Booklet resources and services.  It
+ * provides methods to receive and dispatch events.
+ */
+public interface BookletServices {
+
+    /**
+     * Gets the runtime Booklet.
+     * @return Booklet
+     */
+    public Booklet getBooklet();
+
+    /**
+     * Gets the EventQueue instance.
+     * @return EventQueue
+     */
+    public EventQueue getEventQueue();
+
+    /**
+     * Sets the current foreground content item.
+     * @param ci The content item to set.
+     */
+    public void setContentItem (ContentItem ci);
+
+    /**
+     * Creates a new BookletEvent instance.
+     * @param type The event type.
+     * @param data The data associated with the event.
+     * @param isSticky Is the event 'sticky'?
+     * @return BookletEvent instance.
+     */
+    public BookletEvent createEvent(int type, Object data, boolean isSticky);
+
+    /** Dispatches an event.
+     *
+     * @param event The event to dispatch.
+     * @throws BookletException Will be thrown if there is an error
+     * with the event.
+     */
+    public void dispatchEvent (BookletEvent event) throws BookletException;
+
+    /**
+     *  Adds an event listener to receive events.
+     *  @param listener The event listener to add.
+     */
+    public void addEventListener(EventHandler listener);
+
+    /**
+     * Removes an event listener.
+     * @param listener The event listener to remove.
+     */
+    public void removeEventListener(EventHandler listener);
+
+    /**
+     * Open the content at the URI.
+     * @param uri Uri to open.
+     *
+     * @throws BookletException Will be thrown if there is an error processing
+     * the URI.
+     */
+    public void openUri(URI uri) throws BookletException;
+
+    /**
+     * Get the AppContext associated with this BookletServices instance.
+     * @return AppContext
+     */
+    public AppContext getBookletContext();
+
+    /**
+     * Sets the runtime Booklet.
+     * @param booklet Booklet
+     */
+    public void setBooklet(Booklet booklet);
+
+    /**
+     * Gets the EventHandler used to dispatch events.
+     * @return EventHandler
+     */
+    public EventHandler getEventDispatcher();
+
+    /**
+     * Causes all Regions within the content to be reloaded.
+     */
+    public void reload();
+
+   /**
+    * Add a RegionListener.
+    */
+    public void addServiceListener(RegionListener l);
+   
+    /**
+    * Remove a RegionListener.
+    * @see #addServiceListener
+    */ 
+    public void removeServiceListener(RegionListener l);
+
+   /**
+    * Find a content item from a URI
+    * @return ContentItem instance referred to in a URI.
+    */
+    public ContentItem findContentItem( ContentUri uri);
+
+   /**
+    * Find a content item from an ID.
+    * @return ContentItem instance referred to by ID.
+    */
+    public ContentItem findContentItemById( String id );
+
+   /**
+    * register a ContentListener
+    * @see #removeContentListener
+    */
+    public void addContentListener( ContentListener handler);
+    
+    /**
+    * remove a ContentListener registration.
+    * @see #addContentListener
+    */
+    public void removeContentListener( ContentListener handler);
+    
+    /**
+    * Retrieve a registered ContentListener.
+    * @see #addContentListener
+    */
+    public ContentListener getContentByType( ContentTypes.ContentType type);
+}

@@ -1,0 +1,23 @@
+package com.amazon.ebook.framework.service;
+
+/**
+ * Information about a track.
+ */
+public interface TrackInfo {
+
+   public String getName();
+
+   public String getPath();
+   
+   /**
+    * Size of the track, presumably in bytes.
+    */
+   public long getSize();
+   
+   public long getTimestamp();
+   
+   /**
+    * True when the track has changes not yet saved.
+    */
+   public boolean isDirty();
+}

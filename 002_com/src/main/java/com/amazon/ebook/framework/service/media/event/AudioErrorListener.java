@@ -1,0 +1,18 @@
+package com.amazon.ebook.framework.service.media.event;
+
+/**
+ * Receives source changes and errors from the audio service.
+ */
+public interface AudioErrorListener {
+    /**
+     * Tells the listener about the changed source.
+     * @param source
+     */
+    void onSourceChanged(AudioSource source);
+
+    /**
+     * Tells the listener about error
+     * @param error A AudioExtensionException value corresponding to the error condition.
+     */
+    void onError(AudioExtensionException error);
+}

@@ -1,0 +1,49 @@
+package com.amazon.ebook.framework.service.media.event;
+
+/**
+ * Callbacks for playback events of one clip; position and volume values are passed as given by the
+ * player.
+ */
+public interface AudioListener {
+    /**
+     * Tells the listener that clip has started.
+     */
+    void onStart();
+
+    /**
+     * Tells the listener that clip has stopped.
+     */
+    void onStop();
+
+    /**
+     * Tells the listener that clip has paused.
+     */
+    void onPause();
+
+    /**
+     * Tells the listener that clip has resumed.
+     */
+    void onResume();
+
+    /**
+     * Tells the listener that clip has ended.
+     */
+    void onEnd();
+
+    /**
+     * Tells the listener that clip position has changed.
+     * @param position
+     */
+    void onSeek(int position);
+    
+    /**
+     * Tells the listener that clip is prepared.
+     */
+    void onPrepared();
+      
+    /**
+     * Tells the listener that volume has changed.
+     * @param level
+     */
+    void onVolumeChange(int level);
+}

@@ -1,0 +1,87 @@
+package com.amazon.ebook.util.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * French font lists and display names; the keys after display.name. and in the include lists are
+ * lower-case family names and must match each other exactly.
+ */
+public class FontUtilResources_fr extends ListResourceBundle {
+
+    @Override
+    protected Object[][] getContents() {
+        return CONTENTS;
+    }
+
+    private static Object[][] CONTENTS = {
+        { "languages.default", new String[] { "de", "fr", "en", "es", "it", "ko", "pt", "ja", "zh-Hans", "zh-Hant", "hi", "mr", "gu", "ta","ml", "ar", }},
+        { "matcher.languages.default", "ja,ko,zh-Hans,zh-Hant,hi,mr,gu,ta,ml,ar"},
+        {"display.name.baskerville", "Baskerville"},
+        {"display.name.futura", "Futura"},
+        {"display.name.amazon ember", "Amazon Ember"},
+        {"display.name.amazon ember bold", "Amazon Ember Bold"},
+        {"display.name.bookerly", "Bookerly"},
+        {"display.name.caecilia regular", "Caecilia"},
+        {"display.name.helvetica neue lt", "Helvetica"},
+        {"display.name.condensed", "Caecilia Condensed"},
+        {"display.name.palatino", "Palatino"},
+        {"display.name.opendyslexic", "OpenDyslexic"},
+        {"display.name.diwan muna", "\u0645\u0646\u0649"},
+        {"display.name.sakkal kitab", "\u0635\u0642\u0627\u0644  \u0643\u062a\u0627\u0628"},
+        {"display.name.stsong", "宋体"},
+        {"display.name.stheiti", "黑体"},
+        {"display.name.mying hei s", "黑体"},
+        {"display.name.stsongtc", "宋體"},
+        {"display.name.stheititc", "黑體"},
+        {"display.name.tbmincho", "明朝"},
+        {"display.name.tbgothic", "ゴシック"},
+        {"display.name.notoserifkr", "본명조"},
+        {"display.name.notosanskr", "본고딕"},
+        /* Font family names excluded from the font list. */
+        {"exclusion.list", new String[] { "serif", "sans-serif", "sansserif", "sans", "dialog", "dialoginput", "code2000", "kindle symbol", "monospaced", "monospace", "kindleblackboxc", "kindle monospacesymbol",}},
+        {"fonts.other", new String[] { "tbmincho", "tbgothic", "notoserifkr", "notosanskr", "stheiti", "stheititc", "stsong", "stsongtc" }},
+        
+        {"fonts.include.default", new String[] { 
+                "amazon ember", 
+                "condensed", 
+                "amazon ember bold", 
+                "futura", 
+                "baskerville", 
+                "helvetica neue lt", 
+                "bookerly", 
+                "opendyslexic", 
+                "caecilia regular",
+                "palatino" }},
+        {"fonts.include.default.noemberbold", new String[] {
+                "amazon ember",
+                "futura",
+                "baskerville",
+                "helvetica neue lt",
+                "bookerly",
+                "opendyslexic",
+                "caecilia regular",
+                "palatino",
+                "condensed",}},
+        {"fonts.include.ja", new String[] { "tbmincho", "tbgothic" }},
+        {"fonts.include.zh-Hans", new String[] { "stsong", "stheiti" }},
+        {"fonts.include.zh-Hant", new String[] { "stsongtc", "stheititc" }},
+        {"fonts.include.ko", new String[] { "notoserifkr", "notosanskr" }},
+        {"fonts.include.ar", new String[] { "diwan muna", "sakkal kitab" }},
+        {"fonts.include.hi", new String[] {  }},
+        {"fonts.include.mr", new String[] {  }},
+        {"fonts.include.gu", new String[] {  }},
+        {"fonts.include.ta", new String[] {  }},
+        {"fonts.include.ml", new String[] {  }},
+        {"fonts.default.ja", "tbmincho"},
+        { "fonts.default.zh-Hans", "stsong"},
+        { "fonts.default.zh-Hant", "stheititc"},
+        {"fonts.default.ko", "notosanskr"},
+        {"fonts.default", "bookerly"},
+        {"fonts.default.ar", "sakkal kitab"},
+        {"fonts.default.hi", ""},
+        {"fonts.default.mr", ""},
+        {"fonts.default.gu", ""},
+        {"fonts.default.ta", ""},
+        {"fonts.default.ml", ""},
+       };
+}

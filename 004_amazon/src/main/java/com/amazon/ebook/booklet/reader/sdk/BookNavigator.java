@@ -1,0 +1,964 @@
+package com.amazon.ebook.booklet.reader.sdk;
+
+import com.amazon.ebook.booklet.reader.annotation.personal.EndReadingLocation;
+import com.amazon.ebook.booklet.reader.sdk.content.AVLIntervalTree;
+import com.amazon.ebook.booklet.reader.sdk.content.Book;
+import com.amazon.ebook.booklet.reader.sdk.content.GuideItem;
+import com.amazon.ebook.booklet.reader.sdk.content.IndexItem;
+import com.amazon.ebook.booklet.reader.sdk.content.Interval;
+import com.amazon.ebook.booklet.reader.sdk.content.Position;
+import com.amazon.ebook.booklet.reader.sdk.content.TableOfContentsEntry;
+import com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation;
+import com.amazon.ebook.booklet.reader.sdk.content.annotation.AnnotationMetadata;
+import com.amazon.ebook.booklet.reader.sdk.content.util.InvalidSideCarFileException;
+import com.amazon.ebook.booklet.reader.sdk.event.BookCompleteHandler;
+import com.amazon.ebook.booklet.reader.sdk.exception.CoreServiceException;
+import com.amazon.ebook.booklet.reader.sdk.internal.PageInserterViewport;
+import com.amazon.ebook.booklet.reader.sdk.ui.PageInserter;
+import com.amazon.ebook.booklet.reader.sdk.ui.ReaderUIContext;
+import com.amazon.ebook.booklet.reader.sdk.ui.element.Element;
+import com.amazon.ebook.booklet.reader.sdk.ui.element.Link;
+import com.amazon.ebook.booklet.reader.sdk.ui.element.Viewport;
+import com.amazon.ebook.util.log.Log;
+import com.amazon.ebook.util.log.LogMessage;
+import com.amazon.kindle.reader.commons.interfaces.IBookNavigator;
+import com.amazon.kindle.reader.commons.interfaces.IPosition;
+import com.amazon.kindle.reader.commons.interfaces.ui.IViewPort;
+
+import java.awt.Point;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Base navigator shared by book formats. It keeps the marked reading position, the page inserters
+ * shown between book pages, the text-selection state and the end-of-book checks. Subclasses supply
+ * the layout and the actual page turns.
+ */
+public abstract class BookNavigator implements IBookNavigator {
+
+    private static final Log LOG = Log.getLogger("BookNavigator");
+    private static final LogMessage erlErrorMessage = new LogMessage("ERLError");
+    private Map inserterMap; // Position to List of PageInserter
+    /**
+     * Non-null only while an inserter page is on screen. getViewport then returns it instead of a
+     * book viewport.
+     */
+    private PageInserterViewport currentInserterViewport;
+    /**
+     * Kept sorted ascending by registerPageInserter so that showInserterAt can binary-search it. A
+     * position registered by several inserters appears once per registration.
+     */
+    private Position[] insertionPositions;
+    private Position markedPosition;
+    private Date markedTime;
+    protected Element initialStartElement;
+    protected Element initialEndElement;
+    protected Element currentStartElement;
+    protected Element currentEndElement;
+    private AVLIntervalTree intervalTree;
+    private Point point = null;
+    protected boolean selectionReversed;
+    protected boolean selectionActive;
+    private boolean selectionCollapsed;
+    /**
+     * The viewport seen before the most recent previousPage or nextPage. isPositionBetweenPages
+     * needs it, and clearMarks resets it.
+     */
+    private Viewport lastViewport;
+
+    public BookNavigator() {
+        insertionPositions = new Position[0];
+        this.selectionReversed = false;
+        this.selectionActive = false;
+        this.selectionCollapsed = false;
+        intervalTree = new AVLIntervalTree();
+    }
+
+    /**
+     * Mark current position. Position can be later retrieved.
+     */
+    public void markPosition() {
+        markedPosition = getCurrentPosition();
+        markedTime = new Date();
+    }
+
+    /**
+     * Retrieve starting position marker.
+     *
+     * @return The position of the previously marked starting position.
+     */
+    public Position getMarkedPosition() {
+        if (null == markedPosition) {
+            LOG.error("Attempting to retrieve starting position without ever marking it");
+            // Never returns null: a navigator that was never marked falls back to the current
+            // position.
+            return getCurrentPosition();
+        } else {
+            return markedPosition;
+        }
+    }
+
+    /**
+     * Return the time stamp of the when the position marker was last called.
+     *
+     * @return Date of last position mark.
+     */
+    public Date getMarkedTime() {
+        if (null == markedTime) {
+            LOG.error("Attempting to retrieve starting time without ever marking it");
+            // Falls back to the current time, with a new Date on each call, so repeated calls
+            // without a mark return different values.
+            return new Date();
+        } else {
+            return markedTime;
+        }
+    }
+
+    /**
+     * If the point stored in the BookNavigator, return that point. Otherwise, just return null.
+     *
+     * @return a point in the BookNavigator.
+     */
+    public java.awt.Point getPoint() {
+        return point;
+    }
+
+    /**
+     * Set a point in the BookNavigator.
+     *
+     * @param p
+     *            Position of point to set.
+     */
+    public void setPoint(java.awt.Point p) {
+        if (point == null) {
+            point = new java.awt.Point();
+        }
+
+        // Keeps the caller's instance, so later changes to p show through getPoint. Passing null
+        // clears the point.
+        point = p;
+    }
+
+    public abstract Book getBook();
+
+    public abstract void goToPosition(Position position);
+
+    /**
+     * A method which can be used to follow up for any position anchors.
+     *
+     * @param position
+     *            The position containing an anchor.
+     * @param anchor
+     *            The anchor to go to on the position.
+     */
+    public void onPositionAnchor(Position position, String anchor) {
+
+    }
+
+    public abstract void goToPageIndex(int pageIndex);
+
+    public abstract boolean navigateToLink(Link link);
+
+    public final Viewport getViewport() {
+        // Without an inserter, every call asks the subclass for a viewport through createViewport.
+        if (currentInserterViewport == null)
+            return createViewport();
+        return currentInserterViewport;
+    }
+
+    /**
+     * Create the viewport for this navigator.
+     *
+     * @return the viewport.
+     */
+    protected abstract Viewport createViewport();
+
+    public boolean hasSpreadLayout() {
+        return false;
+    }
+
+    // goto the given table of contents entry
+    public abstract void navigateToTocEntry(TableOfContentsEntry tocEntry);
+
+    /*
+     * goto the end position of the annotation
+     */
+    public void goToAnnotation(Annotation annotation) {
+        goToPosition(annotation.getEndPosition());
+    }
+
+    public abstract void navigateToAnchor(String anchor);
+
+    /**
+     * Notifies the navigator of a column change.
+     *
+     * @param columnNumber
+     *            The column viewed.
+     */
+    public void onColumnChanged(int columnNumber) {
+    }
+
+    public abstract void firstPage();
+
+    /**
+     * Paging backward. Inside an inserter sequence, this steps to the previous inserter at the
+     * same position. At the first inserter it leaves inserter mode without turning the book page.
+     * Otherwise it turns the book page and then looks for an inserter on the new page.
+     */
+    public final void previousPage(ReaderSDK readerSDK) {
+        // Recorded before anything changes, so isPositionBetweenPages can compare against the page
+        // just left.
+        lastViewport = getViewport();
+        if (currentInserterViewport != null) {
+            final List inserters = (List) inserterMap.get(currentInserterViewport
+                    .getEndPosition());
+            if (currentInserterViewport.getIndex() > 0) {
+                int new_index = currentInserterViewport.getIndex() - 1;
+                final ReaderUIContext readerUIContext = ((PageInserter) inserters.get(new_index))
+                        .createUiContext(currentInserterViewport.getEndPosition(), 1);
+                try {
+                    if (readerSDK != null) {
+                        readerSDK.getReaderUI().showInserter(readerUIContext);
+                    } else {
+                        throw new CoreServiceException("Failed loading ReaderSDK");
+                    }
+                    // The inserter viewport is replaced only after showInserter succeeds. On
+                    // ReaderException the previous one stays current.
+                    currentInserterViewport = new PageInserterViewport(getBook(),
+                            currentInserterViewport.getInsertPosition(),
+                            currentInserterViewport.getEndPosition(),
+                            currentInserterViewport.getStartPosition(), new_index, readerUIContext);
+                } catch (ReaderException e) {
+                    LOG.error("Could not show page inserter", e);
+                }
+            } else {
+                // Cleared before the null check, so a missing ReaderSDK still leaves inserter
+                // mode.
+                currentInserterViewport = null;
+                if (readerSDK != null) {
+                    readerSDK.getReaderUI().hideInserter();
+                } else {
+                    // This is outside the try, so a missing ReaderSDK reaches the caller as a
+                    // RuntimeException instead of being logged.
+                    throw new RuntimeException(new CoreServiceException("Failed loading ReaderSDK"));
+                }
+            }
+        } else {
+            turnToPreviousPage();
+            showInserterAt(1, readerSDK);
+        }
+    }
+
+    /**
+     * Subclasses must implement this method and go to the previous page.
+     */
+    protected abstract void turnToPreviousPage();
+
+    /**
+     * Paging forward. This steps through the inserters at the current position, and after the last
+     * one it leaves inserter mode and turns the book page. Outside inserter mode, an inserter on
+     * the current page takes precedence over turning.
+     */
+    public final boolean nextPage(ReaderSDK readerSDK) {
+        // Recorded before anything changes, as in previousPage.
+        lastViewport = getViewport();
+        if (currentInserterViewport != null) {
+            final List inserters = (List) inserterMap.get(currentInserterViewport
+                    .getEndPosition());
+            // Example: with three inserters, indexes 0 and 1 advance to the next inserter, and
+            // index 2 leaves inserter mode.
+            if (currentInserterViewport.getIndex() < inserters.size() - 1) {
+                int new_index = currentInserterViewport.getIndex() + 1;
+                final ReaderUIContext readerUIContext = ((PageInserter) inserters.get(new_index))
+                        .createUiContext(currentInserterViewport.getEndPosition(), 2);
+                try {
+                    if (readerSDK != null) {
+                        readerSDK.getReaderUI().showInserter(readerUIContext);
+                    } else {
+                        throw new CoreServiceException("Failed loading ReaderSDK");
+                    }
+                    currentInserterViewport = new PageInserterViewport(getBook(),
+                            currentInserterViewport.getInsertPosition(),
+                            currentInserterViewport.getInsertPosition(),
+                            currentInserterViewport.getStartPosition(), new_index, readerUIContext);
+                    // true here means the display moved to another inserter, not that the book
+                    // page turned.
+                    return true;
+                } catch (ReaderException e) {
+                    LOG.error("Could not show page inserter", e);
+                    return false;
+                }
+            } else {
+                currentInserterViewport = null;
+                boolean nextPageResult = turnToNextPage();
+                if (readerSDK != null) {
+                    // The inserter UI is hidden only when the book page actually turned.
+                    if (nextPageResult) {
+                        readerSDK.getReaderUI().hideInserter();
+                    }
+                } else {
+                    throw new RuntimeException(new CoreServiceException("Failed loading ReaderSDK"));
+                }
+                return nextPageResult;
+            }
+        } else {
+            // Showing an inserter returns false, because the book page did not turn. The book
+            // advances only when there is no inserter to show.
+            boolean showInserter = showInserterAt(2, readerSDK);
+            if (!showInserter) {
+                return turnToNextPage();
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Implemented by subclasses, this should go the next page.
+     * 
+     * @return true or false, depending on whether the navigator was able to go to the next page.
+     */
+    protected abstract boolean turnToNextPage();
+
+    // direction is 1 when paging backward and 2 when paging forward
+    private boolean showInserterAt(int direction, ReaderSDK readerSDK) {
+        // Binary search for the smallest insertion position p with viewport end < p <= viewport
+        // start. Example: positions [10, 20, 30], end 15, start 25. k=1 finds 20 and searches
+        // left; k=0 finds 10 <= 15 and moves right; so closestHit is 20.
+        Position closestHit = null;
+        if (insertionPositions.length > 0) {
+            Viewport viewport = getViewport();
+            for (int i = 0, j = insertionPositions.length; i < j;) {
+                // Parsed as (i + j) >> 1, since + binds tighter than >>.
+                int k = i + j >> 1;
+                if (insertionPositions[k].compareTo(viewport.getEndPosition()) <= 0) {
+                    i = k + 1;
+                } else if (insertionPositions[k].compareTo(viewport.getStartPosition()) > 0) {
+                    j = k;
+                } else {
+                    // Keeps searching left so that the lowest matching position wins.
+                    closestHit = insertionPositions[k];
+                    j = k;
+                }
+            }
+        }
+        if (closestHit != null) {
+            List insertersAtPosition = (List) inserterMap.get(closestHit);
+            if (insertersAtPosition == null || insertersAtPosition.size() == 0)
+                return false;
+            // Forward entry starts at the first inserter for the position, backward entry at the
+            // last.
+            int new_index = (direction == 2) ? 0 : insertersAtPosition
+                    .size() - 1;
+            Position startPosition = null;
+            Position endPosition = null;
+            // Read while no inserter viewport is current, so getViewport returns a book viewport
+            // here.
+            if (direction == 2) {
+                startPosition = closestHit;
+                endPosition = getViewport().getStartPosition();
+            } else {
+                startPosition = getViewport().getEndPosition();
+                endPosition = closestHit;
+            }
+            final ReaderUIContext readerUIContext = ((PageInserter) insertersAtPosition
+                    .get(new_index))
+                    .createUiContext(closestHit, direction);
+            try {
+                if (readerSDK != null) {
+                    readerSDK.getReaderUI().showInserter(readerUIContext);
+                } else {
+                    throw new CoreServiceException("Failed loading ReaderSDK");
+                }
+                // Set only after showInserter succeeds, so a failure leaves the navigator out of
+                // inserter mode.
+                currentInserterViewport = new PageInserterViewport(getBook(), closestHit,
+                        startPosition, endPosition, new_index, readerUIContext);
+                return true;
+            } catch (ReaderException e) {
+                LOG.error("Could not show pager inserter", e);
+                return false;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Set which page on the current chapter is being viewed.
+     *
+     * @param currentPage
+     *            The page number to view.
+     */
+    public abstract void setPageOffset(int currentPage);
+
+    public abstract void goToBookEnd();
+
+    /**
+     * Falls back to the book end when there is no ERL, when it cannot be read, or when it carries
+     * no position.
+     */
+    public void goToEndReadingLocation() {
+        EndReadingLocation erl = readEndReadingLocation();
+        if (erl != null && erl.getPosition() != null) {
+            goToPosition(erl.getPosition());
+        } else {
+            goToBookEnd();
+        }
+    }
+
+    private EndReadingLocation readEndReadingLocation() {
+        EndReadingLocation erl = null;
+
+        try {
+            // The "erl" side-car file is cast to EndReadingLocation. A read failure is logged and
+            // treated as no ERL.
+            erl = (EndReadingLocation) getBook().getSideCarManager().getSideCarFile("erl");
+        } catch (InvalidSideCarFileException e) {
+            LOG.logError(erlErrorMessage, null, "Failed to read ERL", e);
+        }
+
+        return erl;
+    }
+
+    public abstract boolean isAtStart();
+
+    public abstract boolean setTwoPageView(boolean twoPageView);
+
+    public abstract boolean isLandscape();
+
+    public abstract void refreshLayout();
+
+    public abstract void setScale(int scale);
+
+    public abstract void navigateToGuideItem(GuideItem guideItem);
+
+    public abstract String[] getSupportedFeatures();
+
+    public abstract boolean isLoaded();
+
+    public boolean navigateToIndexItem(IndexItem indexItem) {
+        return false;
+    }
+
+    public boolean supportsSearch() {
+        return false;
+    }
+
+    public abstract boolean isFirstPage();
+
+    public abstract boolean hasNextPage();
+
+    public boolean onElementLongPress(Element hit) {
+        return false;
+    }
+
+    public boolean onElementFlick(Element hit) {
+        return false;
+    }
+
+    public boolean onElementDoubleTap(Element hit) {
+        return false;
+    }
+
+    public boolean onElementDrag(Element hit) {
+        return false;
+    }
+
+    public boolean onElementSwipe(Element hit) {
+        return false;
+    }
+
+    public boolean onElementPinch(Element hit) {
+        return false;
+    }
+
+    public boolean onElementHover(Element hit) {
+        return false;
+    }
+
+    public boolean onElementFocus(Element hit) {
+        return false;
+    }
+
+    public boolean onElementRelease(Element hit) {
+        return false;
+    }
+
+    public boolean supportsAnnotations() {
+        return false;
+    }
+
+    /**
+     * Merges the inserter's positions into the sorted array and appends the inserter to each
+     * position's list. List order is the order in which inserters are paged through. Null or empty
+     * positions register nothing.
+     */
+    public void registerPageInserter(PageInserter pageInserter) {
+        Position[] positions = pageInserter.getInsertPositions(getBook());
+        if (positions == null || positions.length == 0)
+            return;
+        int insertIndex = 0;
+        Position[] oldPositions = insertionPositions;
+        insertionPositions = new Position[oldPositions.length + positions.length];
+        if (oldPositions.length > 0) {
+            insertIndex = oldPositions.length;
+            System.arraycopy(oldPositions, 0, insertionPositions, 0, oldPositions.length);
+        }
+        System.arraycopy(positions, 0, insertionPositions, insertIndex, positions.length);
+        // Re-sorted by Position.compareTo after each merge; showInserterAt depends on this order.
+        Arrays.sort(insertionPositions);
+
+        for (int i = 0; i < positions.length; i++) {
+            // The map is created on first use. Before that, the position array is empty, so
+            // showInserterAt never reads a null map.
+            if (inserterMap == null) {
+                inserterMap = new HashMap();
+            }
+            List insertersAtPosition = (List) inserterMap.get(positions[i]);
+            if (insertersAtPosition == null) {
+                insertersAtPosition = new ArrayList();
+                inserterMap.put(positions[i], insertersAtPosition);
+            }
+            insertersAtPosition.add(pageInserter);
+        }
+    }
+
+    /**
+     * Starts a selection from two hit elements. A null hit leaves the selection inactive and keeps
+     * any previous elements. The selection is active right away only when both hits are the same
+     * element, which also marks it as collapsed.
+     */
+    public void beginSelection(Element hit, Element hit2) {
+        if (hit == null || hit2 == null) {
+            if (Log.isDebugEnabled()) {
+                LOG.debug("returning from selectBegin with null position: ");
+            }
+            this.selectionActive = false;
+            return;
+        }
+        this.initialStartElement = hit;
+        this.initialEndElement = hit2;
+        this.selectionActive = this.initialStartElement == this.initialEndElement;
+        this.selectionCollapsed = this.selectionActive;
+        // Drops the elements recorded for the previous selection before the first update.
+        intervalTree.clear();
+        updateSelection(hit, hit2);
+    }
+
+    /**
+     * Returns whether a selection is active after applying the new boundaries.
+     */
+    public boolean updateSelection(final Element startElement, final Element endElement) {
+        Element newStartElement = startElement;
+        Element newEndElement = endElement;
+
+        // A null boundary keeps the side where the selection began.
+        if (newStartElement == null) {
+            newStartElement = this.initialStartElement;
+        }
+
+        if (newEndElement == null) {
+            newEndElement = this.initialEndElement;
+        }
+
+        if (newStartElement == null || newEndElement == null) {
+            if (Log.isDebugEnabled()) {
+                LOG.debug("returning from selectUpdate with null position");
+            }
+            return false;
+        }
+
+        // An unchanged pair returns false without touching the flags, even while a selection is
+        // active.
+        if (this.currentStartElement != null && this.currentEndElement != null
+                && this.currentStartElement.equals(newStartElement)
+                && this.currentEndElement.equals(newEndElement)) {
+            return false;
+        }
+
+        this.currentStartElement = newStartElement;
+        this.currentEndElement = newEndElement;
+
+        // Direction comes from where the start boundary now lies compared with where it began:
+        // earlier means reversed, later means forward. The flags stay unchanged when there is no
+        // initial start element.
+        if (this.currentStartElement != null && this.initialStartElement != null) {
+            int startBoundarySlidOff = this.currentStartElement.getStartPosition().compareTo(
+                    this.initialStartElement.getStartPosition());
+            if (startBoundarySlidOff == 0) {
+                if (this.currentEndElement != null && this.initialEndElement != null) {
+                    int endBoundarySlidOff = this.currentEndElement.getEndPosition().compareTo(
+                            this.initialEndElement.getEndPosition());
+                    // Both boundaries are back where they began, so the selection is active only
+                    // if it began collapsed.
+                    if (endBoundarySlidOff == 0) {
+                        this.selectionActive = selectionCollapsed;
+                    } else {
+                        this.selectionActive = true;
+                    }
+                }
+
+                this.selectionReversed = false;
+            } else if (startBoundarySlidOff < 0) {
+                this.selectionReversed = true;
+                this.selectionActive = true;
+            } else {
+                this.selectionReversed = false;
+                this.selectionActive = true;
+            }
+        }
+
+        return this.selectionActive;
+    }
+
+    public void addSelectedElement(Element element) {
+        intervalTree.add(element);
+    }
+
+    /**
+     * Returns null when no selection is active. Only elements passed to addSelectedElement since
+     * the last beginSelection or clearSelection can be returned.
+     */
+    public List getSelectedElements() {
+        if (getSelectionStart() == null || getSelectionEnd() == null)
+            return null;
+        return intervalTree.query(Interval.of(
+                getSelectionStart().getEndPosition(),
+                getSelectionEnd().getStartPosition()));
+    }
+
+    /**
+     * Resets every selection field, including the collapsed flag that beginSelection sets.
+     */
+    public void clearSelection() {
+        this.initialStartElement = null;
+        this.initialEndElement = null;
+        this.currentStartElement = null;
+        this.currentEndElement = null;
+        this.selectionReversed = false;
+        this.selectionActive = false;
+        this.selectionCollapsed = false;
+        intervalTree.clear();
+    }
+
+    /**
+     * Returns null whenever no selection is active.
+     */
+    public Element getSelectionStart() {
+        if (!selectionActive)
+            return null;
+        return selectionReversed ? currentEndElement : initialEndElement;
+    }
+
+    public Element getSelectionEnd() {
+        if (!selectionActive)
+            return null;
+        return selectionReversed ? initialStartElement : currentStartElement;
+    }
+
+    public Position getSelectionStartPosition() {
+        // Returns null when the relevant boundary element is missing. Unlike getSelectionStart,
+        // this does not check whether a selection is active.
+        return selectionReversed ? (currentEndElement != null ? currentEndElement.getEndPosition()
+                : null)
+                : (currentStartElement != null ? currentStartElement.getStartPosition() : null);
+    }
+
+    public boolean isSelectionReversed() {
+        return selectionReversed;
+    }
+
+    public boolean hasSelection() {
+        return selectionActive;
+    }
+    
+    public abstract Position getCurrentPosition();
+
+    public List getHighlights() {
+        return null;
+    }
+
+    public Element getElementAt(Point point) {
+        return null;
+    }
+
+    public boolean isElementSelected(Element element) {
+        return findElementFor(element) != null;
+    }
+
+    public boolean[] getCharacterSelection(Element element) {
+        // By default every character is selected. The array length equals the element's character
+        // count, so an element with zero characters gives an empty array.
+        boolean[] selectedCharacters = new boolean[element.getCharacterCount()];
+        Arrays.fill(selectedCharacters, true);
+        return selectedCharacters;
+    }
+
+    /**
+     * Get an {@link Element} next or before the currently selected one.
+     *
+     * @param forward
+     *            True if it is the next element in the active selection, or false if it is the
+     *            previous.
+     * @return The element requested, null by default.
+     */
+    public Element findElement(boolean forward) {
+        return null;
+    }
+
+    /**
+     * Process touch event.
+     * 
+     * @param x
+     *            x location of touch event.
+     * @param y
+     *            y location of touch event.
+     * @param pressed
+     *            whether the touch is pressed.
+     */
+    public void onTouch(int x, int y, boolean pressed) {
+    }
+
+    /**
+     * On zoom.
+     * 
+     * @param scaleFactor
+     *            scale factor to zoom in or out.
+     * @param x
+     *            x location to zoom relative to.
+     * @param y
+     *            y location to zoom relative to.
+     * @param isGesture
+     *            true if the zoom is a gesture.
+     */
+    public void onZoom(double scaleFactor, int x, int y, boolean isGesture) {
+    }
+
+    public boolean onScroll(boolean horizontalScroll, double xVectorChange, double yVectorChange,
+            boolean isStart) {
+        return false;
+    }
+
+    public void onGesture(ReaderSDK readerSdk, boolean vertical, double scaleFactor, double scaleDiff,
+            int multiplier1, int multiplier2, int polarity, int fingerCount, boolean singleFinger) {
+    }
+
+    public boolean supportsZoom() {
+        return false;
+    }
+
+    public boolean supportsRotation() {
+        return false;
+    }
+
+    public void onViewportChanged() {
+    }
+
+    public void setKeepScreenOn(boolean keepScreenOn) {
+    }
+
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    /**
+     * Get the selected index.
+     *
+     * @return the selected index. This is defaulted to -1.
+     */
+    public int getSelectedIndex() {
+        return -1;
+    }
+
+    public boolean isScrolling() {
+        return false;
+    }
+
+    public boolean isZooming() {
+        return false;
+    }
+
+    /**
+     * 
+     * @param position
+     * @return true if the position is in current viewport. Otherwise return false.
+     */
+    public boolean isPositionOnPage(Position position) {
+        return false;
+    }
+
+    /**
+     * 
+     * @return the element in the document which matches the given element, or null if unable to
+     *         find it.
+     */
+    public Element findElementFor(Element position) {
+        return null;
+    }
+
+    /**
+     * 
+     * @return the metadata for the currently selected annotation, or null if nothing is selected.
+     */
+    public AnnotationMetadata getAnnotationMetadata() {
+        return null;
+    }
+
+    /**
+     * Get annotation metadata for a user selection.
+     * 
+     * @return the metadata for given position range.
+     */
+    public AnnotationMetadata getAnnotationMetadataFor(Position startPosition, Position endPosition) {
+        return null;
+    }
+
+    /**
+     * Let the book navigator handle a point tap.
+     * 
+     * @param p
+     *            The point to tap on.
+     * @return true if the tap was handled. Otherwise false.
+     */
+    public boolean onPointTap(Point p) {
+        return false;
+    }
+
+    /* Last word position of the book, or its last position if there is none */
+    private Position getDefaultEndPosition() {
+        Book book = getBook();
+        Position defaultEndPosition = null;
+        Position lastWordPos = book.getLastWordPosition();
+        if (lastWordPos != null) {
+            if (Log.isDebugEnabled()) {
+                LOG.debug("Using last word as ERL");
+            }
+            defaultEndPosition = lastWordPos;
+        } else {
+            if (Log.isDebugEnabled()) {
+                LOG.debug("Using last position as ERL");
+            }
+            defaultEndPosition = book.getLastPosition();
+        }
+
+        return defaultEndPosition;
+    }
+
+    /**
+     * Returns false for null. Both bounds are inclusive, so a position on the edge of the viewport
+     * counts as on screen.
+     */
+    private boolean isPositionOnScreen(Position pos) {
+        if (pos == null) {
+            return false;
+        }
+
+        Viewport currentViewPort = getViewport();
+        Position currentStartPos = currentViewPort.getEndPosition();
+        Position currentEndPos = currentViewPort.getStartPosition();
+
+        if ((pos.compareTo(currentStartPos) >= 0) && (pos.compareTo(currentEndPos) <= 0)) {
+            return true;
+        }
+
+        return false;
+    }
+
+    /**
+     * Checks whether the position lies strictly between the viewport before the last page turn and
+     * the current one. Returns false before any turn and after clearMarks.
+     */
+    private boolean isPositionBetweenPages(Position pos) {
+        if (lastViewport == null || pos == null) {
+            return false;
+        }
+
+        Viewport currentViewPort = getViewport();
+        Position beforePos = lastViewport.getStartPosition();
+        Position afterPos = currentViewPort.getEndPosition();
+
+        if ((pos.compareTo(beforePos) > 0) && (pos.compareTo(afterPos) < 0)) {
+            return true;
+        }
+
+        return false;
+    }
+
+    private Position getEndReadingPosition() {
+        Position endPosition = null;
+        EndReadingLocation erlLocation = readEndReadingLocation();
+
+        // An ERL whose position is null yields null here, without the default end position. The
+        // default applies only when there is no ERL at all.
+        if (erlLocation != null) {
+            endPosition = erlLocation.getPosition();
+        } else {
+            endPosition = getDefaultEndPosition();
+        }
+
+        return endPosition;
+    }
+
+    /**
+     * Checks in order: ERL on screen, ERL between the last two pages, then last page. Returns null
+     * when none applies.
+     */
+    public BookCompleteHandler.BookCompleteEventSource getBookCompleteSource() {
+        BookCompleteHandler.BookCompleteEventSource source = null;
+        Position pos = getEndReadingPosition();
+
+        if (pos != null) {
+            if (isPositionOnScreen(pos)) {
+                source = BookCompleteHandler.BookCompleteEventSource.ERL;
+            } else if (isPositionBetweenPages(pos)) {
+                source = BookCompleteHandler.BookCompleteEventSource.ERL_BETWEEN_PAGES;
+            }
+        }
+
+        if (source == null && isLastPage()) {
+            source = BookCompleteHandler.BookCompleteEventSource.LAST_PAGE;
+        }
+
+        return source;
+    }
+
+    /**
+     * A null end position makes both checks false.
+     */
+    protected boolean isEndReached() {
+        Position pos = getEndReadingPosition();
+        return isPositionOnScreen(pos) || isPositionBetweenPages(pos);
+    }
+
+    public boolean isLastPage() {
+        return !hasNextPage();
+    }
+
+    public boolean shouldShowBookComplete() {
+        return isEndReached() || isLastPage();
+    }
+
+    /**
+     * Also drops lastViewport, so the between-pages check stays false until the next page turn.
+     */
+    public void clearMarks() {
+        markedPosition = null;
+        lastViewport = null;
+        markedTime = null;
+    }
+
+    /**
+     * Adapter for IBookNavigator that returns the same viewport as getViewport.
+     */
+    public IViewPort getViewPort() {
+        return getViewport();
+    }
+
+    public IPosition getPosition() {
+        return getCurrentPosition();
+    }
+}

@@ -1,0 +1,155 @@
+package com.amazon.ebook.booklet.reader.sdk;
+
+import com.amazon.ebook.booklet.reader.sdk.content.Book;
+import com.amazon.ebook.booklet.reader.sdk.content.Position;
+import com.amazon.ebook.booklet.reader.sdk.content.PositionFactory;
+import com.amazon.ebook.booklet.reader.sdk.content.annotation.AnnotationManager;
+import com.amazon.ebook.booklet.reader.sdk.content.annotation.AnnotationProvider;
+import com.amazon.ebook.booklet.reader.sdk.content.util.DataStoreFactory;
+import com.amazon.ebook.booklet.reader.sdk.content.util.State;
+
+import java.awt.Insets;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Interface of the content SDK.
+ * 
+ * This interface defines methods needed to operate with a book, 
+ * such as opening a book and accessing book content.
+ */
+public interface ReaderContentSDK {
+
+    /**
+     * returns the position factory associated with the current book
+     * 
+     * @return PositionFactory
+     */
+    PositionFactory getPositionFactory();
+
+    /**
+     * returns the position factory associated with the specified book
+     * 
+     * @return PositionFactory
+     */
+    PositionFactory getPositionFactory(Book book);
+
+    /**
+     * returns a position factory given a method name
+     * 
+     * @return PositionFactory the position factory for name
+     */
+    PositionFactory lookupPositionFactory(String methodName);
+
+    /**
+     * setup the primary data store
+     * 
+     * @param dataStoreFactory
+     */
+    void setPrimaryDataStore(DataStoreFactory dataStoreFactory);
+
+    /**
+     * setup the secondary data store
+     * 
+     * @param dataStoreFactory
+     */
+    void setSecondaryDataStore(DataStoreFactory dataStoreFactory);
+
+    /**
+     * setup the tertiary data store
+     * 
+     * @param dataStoreFactory
+     */
+    void setTertiaryDataStore(DataStoreFactory dataStoreFactory);
+
+    /**
+     * @param cacheDataStore
+     *            the cacheDataStore to set
+     */
+    void setCacheDataStore(DataStoreFactory cacheDataStore);
+
+    /**
+     * Synchronizes the annotations of the book with the given provider.
+     */
+    boolean syncAnnotations(Book book, State state, AnnotationProvider provider) throws IOException;
+
+    /**
+     * Opens a book with the specified book id.
+     * 
+     * @param bookId
+     * @return Book
+     * @exception com.amazon.ebook.booklet.reader.sdk.BookException
+     */
+    Book openBook(String bookId) throws BookException;
+
+    /**
+     * Opens a book with the specified book id and key.
+     * 
+     * @param bookId
+     * @param key
+     * @return Book
+     * @exception com.amazon.ebook.booklet.reader.sdk.BookException
+     */
+    Book openBookWithKey(String bookId, String key) throws BookException;
+
+    /**
+     * retrieve list of book IDs that are open.
+     * @return a list of book IDs
+     */
+    List<String> getBookIds();
+    
+    /**
+     * Opens a book with the specified book id.
+     * 
+     * @param bookId
+     * @param isPrimary
+     * @return Book
+     * @exception com.amazon.ebook.booklet.reader.sdk.BookException
+     */
+    Book openBookOrCreate(String bookId, boolean isPrimary) throws BookException;
+
+    /**
+     * Return the current book
+     * 
+     * @return Book
+     */
+    Book getCurrentBook();
+
+    /**
+     * Adjust reader margin
+     * 
+     * @param left
+     * @param top
+     * @param right
+     * @param bottom
+     */
+    void setPageMargins(int left, int top, int right, int bottom);
+
+    /**
+     * Return reader's margin
+     */
+    java.awt.Insets getMargin();
+
+    /**
+     * Retrieve reference to reader's internal annotation manager
+     */
+    AnnotationManager getAnnotationManager();
+
+    /**
+     * Closes the book.
+     */
+    void closeBook();
+
+    /**
+     * Navigates to the given location.
+     * @param url
+     */
+    void navigateTo(String url);
+
+    /**
+     * Save a position info
+     * @param bookId
+     * @param position
+     */
+    void savePosition(String bookId, Position position);
+}

@@ -1,0 +1,78 @@
+package com.amazon.ebook.booklet.reader.sdk;
+
+import java.net.URI;
+import java.util.Map;
+
+/**
+ * Base class for reader model plugins.
+ */
+public abstract class ReaderModelPlugin
+{
+    public static final String PLUGIN_TYPE = "plugin";
+
+    /**
+     * Only subclasses change this; initialize and destroy never set or clear it.
+     */
+    protected boolean started = false;
+    
+    /**
+     * initialization is delegated to a child class via onInitialize.
+     *  
+     * @param readerContentSDK
+     * @exception com.amazon.ebook.booklet.reader.sdk.BookException
+     */    
+    protected abstract void onInitialize(ReaderContentSDK readerContentSDK) 
+        throws BookException;
+    
+    /**
+     * shutdown is delegated to a child class via onDestroy.
+     */    
+    protected abstract void onDestroy();
+    
+    /**
+     * Initializes the plugin by delegating to onInitialize.
+     * @param readerContentSDK
+     * @throws BookException
+     */
+    public void initialize(ReaderContentSDK readerContentSDK) throws BookException {
+        // A BookException from onInitialize passes straight to the caller. started is not touched
+        // here.
+        onInitialize(readerContentSDK);
+    }
+    
+    /**
+     * Destroys the plugin by delegating to onDestroy.
+     */
+    public void destroy() {
+        onDestroy();
+    }
+    
+    /**
+     * Get the plugin name.
+     */    
+    public abstract String getName();
+    
+    /**
+     * Returns the support level for opening the book with specified uri.
+     * The default implementation returns 1.
+     *
+     * @param uri the content uri for the book
+     * @param state
+     */
+    public int getSupportLevel(URI uri, Map state) throws BookException
+    {
+        // Returns 1 for every uri and state. Subclasses override this to report a different level
+        // for content they handle.
+        return 1;
+    }
+    
+    /**
+     * getter for the protected started property.
+     * @return true if the plugin is in the started state, else false.
+     */
+    public boolean isStarted() {
+        return started;
+    }
+
+    
+}

@@ -1,0 +1,372 @@
+package com.amazon.ebook.booklet.reader.sdk;
+
+import com.amazon.ebook.booklet.reader.sdk.action.AutoActionProvider;
+import com.amazon.ebook.booklet.reader.sdk.content.annotation.AnnotationFactory;
+import com.amazon.ebook.booklet.reader.sdk.content.annotation.AnnotationProvider;
+import com.amazon.ebook.booklet.reader.sdk.content.dictionary.DictionaryPlugin;
+import com.amazon.ebook.booklet.reader.sdk.content.handler.SidecarDownloadCompleteHandler;
+import com.amazon.ebook.booklet.reader.sdk.content.handler.SidecarTopicOptions;
+import com.amazon.ebook.booklet.reader.sdk.content.util.DataStoreFactory;
+import com.amazon.ebook.booklet.reader.sdk.event.ContentUpdateEventHandler;
+import com.amazon.ebook.booklet.reader.sdk.history.ReaderHistoryHandler;
+import com.amazon.ebook.booklet.reader.sdk.ui.PageInserter;
+import com.amazon.ebook.booklet.reader.sdk.ui.SearchProviderInserter;
+import com.amazon.ebook.booklet.reader.sdk.ui.ToolbarInserter;
+import com.amazon.ebook.booklet.reader.sdk.ui.provider.ContentPanelHeaderProvider;
+import com.amazon.ebook.booklet.reader.sdk.ui.provider.DisplayToggleActionProvider;
+import com.amazon.kindle.reader.commons.content.ContentDependencyUpdateStatusProvider;
+import com.amazon.kindle.reader.commons.events.EventHandler;
+import com.amazon.kindle.reader.commons.interfaces.MenuInserter;
+import com.amazon.kindle.reader.commons.interfaces.ui.IPageDecorator;
+import com.amazon.kindle.reader.commons.jitt.JITTProvider;
+import com.amazon.kindle.reader.commons.providers.BottomChromeItemProvider;
+import com.amazon.kindle.reader.commons.providers.ChromeFooterProvider;
+import com.amazon.kindle.reader.commons.providers.Provider;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Defines the interface that the Registry must provide to satisfy all provider
+ * interface defined in com.amazon.kindle.reader.commons.providers package.
+ */
+public interface Registry
+{
+    /**
+     * Takes the general EventHandler type. ReaderHistoryHandler and ContentUpdateEventHandler have
+     * their own pairs below.
+     */
+    public void addEventHandler(EventHandler handler);
+
+    /**
+     * Returns a boolean, unlike the add call, so callers can tell whether the handler was
+     * registered.
+     */
+    public boolean removeEventHandler(EventHandler handler);
+
+    /**
+     * Generic provider entry point. The typed providers further down each have their own add and
+     * remove calls.
+     */
+    public void addProvider(Provider provider);
+
+    public boolean removeProvider(Provider provider);
+    
+    /**
+     * Page inserters and page decorators are kept apart, each with its own add and remove.
+     */
+    public void addPageInserter(PageInserter pageInserter);
+
+    public boolean removePageInserter(PageInserter pageInserter);
+
+    public void addPageDecorator(IPageDecorator pageDecorator);
+
+    public boolean removePageDecorator(IPageDecorator pageDecorator);
+
+    /**
+     * Unlike most adders here, both add and remove return a boolean.
+     */
+    public boolean addDictionaryPlugin(DictionaryPlugin entry);
+
+    public boolean removeDictionaryPlugin(DictionaryPlugin entry);
+    
+    /**
+     * Adds a menu inserter to the registry. 
+     * @param menuInserter <code>MenuInserter</code> implementation
+     */
+    public void addMenuInserter(MenuInserter menuInserter);
+    
+    /**
+     * Removes a menu inserter from the registry. 
+     * @param menuInserter <code>MenuInserter</code> implementation
+     */
+    public boolean removeMenuInserter(MenuInserter menuInserter);
+    
+    /**
+     * Gets all registered menu inserters.
+     * @return the menuInserters
+     */
+    public List getMenuInserters();    
+
+    /**
+     * Adds a toolbar inserter to the registry. 
+     * @param toolbarInserter <code>ToolbarInserter</code> implementation
+     */
+    public void addToolbarInserter(ToolbarInserter toolbarInserter);
+
+    /**
+     * Removes a toolbar inserter from the registry. 
+     * @param toolbarInserter <code>ToolbarInserter</code> implementation
+     */
+    public boolean removeToolbarInserter(ToolbarInserter toolbarInserter);
+    
+    /**
+     * Gets all registered toolbar inserters
+     */
+    public List getToolbarInserters();
+
+    /**
+     * Add a SearchProviderInserter to the registry.
+     * @param searchProviderInserter
+     */
+    public void addSearchProviderInserter(SearchProviderInserter searchProviderInserter);
+
+    /**
+     * Removes a SearchProviderInserter from the registry.
+     * @param searchProviderInserter
+     */
+    public boolean removeSearchProviderInserter(SearchProviderInserter searchProviderInserter);
+
+    /**
+     * Gets all registered search provider inserters
+     */
+    public List getSearchProviderInserters();
+
+    /**
+     * Allow a plugin to automatically do something in response to various events.
+     * @param provider
+     */
+    public void addAutoActionProvider(AutoActionProvider provider);
+    /**
+     * Counterpart of addAutoActionProvider. Returns a boolean like the other removers.
+     */
+    public boolean removeAutoActionProvider(AutoActionProvider provider);
+    /**
+     * Raw List of AutoActionProvider.
+     */
+    public List getAutoActionProviders();
+    
+    /**
+     * History handlers get a separate pair instead of going through addEventHandler.
+     */
+    public void addHistoryHandler(ReaderHistoryHandler handler);
+    /**
+     * Returns void, unlike most removers here, so an absent handler is not reported.
+     */
+    public void removeHistoryHandler(ReaderHistoryHandler handler);
+    
+    /**
+     * Plugin must call this method to notify the SDK whenever a sidecar is open,
+     * even when no text is being rendered at the time.
+     * @param sidecarTopic Typically Kind.EXTERNAL_PLUGIN_DSTYPE
+     */
+    public void addSidecarTopic(String sidecarTopic, boolean isPluginOwned, boolean deletable, String[] itemFormats,
+        boolean hasReplicaService, boolean hasBackup, SidecarDownloadCompleteHandler handler, boolean updatedByScript);
+    /**
+     * Takes the same arguments as addSidecarTopic except updatedByScript.
+     */
+    public void addSidecarTopicSimple(String sidecarTopic, boolean isPluginOwned, boolean deletable, String[] itemFormats,
+        boolean hasReplicaService, boolean hasBackup, SidecarDownloadCompleteHandler handler);
+    /**
+     * Counterpart of both add calls above, keyed by topic name only.
+     */
+    public void removeSidecarTopic(String sidecarTopic);
+    /**
+     * Looks up the options registered for the named topic.
+     */
+    public SidecarTopicOptions getSidecarTopicOptions(String sidecarTopic);
+    
+    /**
+     * Add a factory used to create objects that persist data based on the URI string passed to their open() methods.
+     * All factories are called for every URI unless unregistered, so they should short-circuit the open() method if
+     * they are not responsible for the URI.  This is the mechanism for data persistence in BookNavigator.
+     * @param dsf A factory meeting the requirements defined in the interface definition.
+     */
+    public void addDataStoreFactory(DataStoreFactory dsf);
+    /**
+     * Counterpart of addDataStoreFactory.
+     */
+    public void removeDataStoreFactory(DataStoreFactory dsf);
+
+    /**
+     * Kept separate from addDataStoreFactory. Remove a factory with the call that matches how it
+     * was added.
+     */
+    public void registerDataStoreFactory(DataStoreFactory dsf);
+    public void unregisterDataStoreFactory(DataStoreFactory dsf);
+
+    /**
+     * Shared factories have their own pair. Remove them with removeSharedDataStoreFactory, not
+     * removeDataStoreFactory.
+     */
+    public void addSharedDataStoreFactory(DataStoreFactory dsf);
+    public void removeSharedDataStoreFactory(DataStoreFactory dsf);
+
+
+    /**
+     * Add a provider for positional annotation that supplements annotations provided by the reader itself
+     * @param provider
+     */
+    public void addAnnotationProvider(AnnotationProvider provider);
+    /**
+     * Counterpart of addAnnotationProvider. Returns void.
+     */
+    public void removeAnnotationProvider(AnnotationProvider provider);
+
+    /**
+     * Add a factory providing renderers for annotations of a specific type.
+     * @param factory 
+     */
+    public void addAnnotationFactory(AnnotationFactory factory, List topics);
+    /**
+     * Takes the same factory and topics list as addAnnotationFactory.
+     */
+    public void removeAnnotationFactory(AnnotationFactory factory, List topics);
+    
+    /**
+     * Enable and disable annotation use.
+     */
+    public void setAnnotationsEnabled(boolean enabled);
+
+    /**
+     * Raw Lists. Element types follow the matching add method, for example DataStoreFactory here.
+     */
+    public List getDataStoreFactories();
+
+    /**
+     * Elements are AnnotationProvider.
+     */
+    public List getAnnotationProviders();
+    /**
+     * Elements are AnnotationFactory.
+     */
+    public List getAnnotationFactories();
+
+    /**
+     * Topics registered through addSidecarTopic or addSidecarTopicSimple.
+     */
+    public List getSidecarTopics();
+
+    /**
+     * Elements are ContentUpdateEventHandler.
+     */
+    public List getContentUpdateEventHandlers();
+
+    /**
+     * Elements are DictionaryPlugin.
+     */
+    public List getDictionaryPlugins();
+
+    /**
+     * Adds a content update event handler to the registry. 
+     * @param contentUpdateEventHandler an implementation of <code>ContentUpdateEventHandler</code>
+     */
+    public void addContentUpdateEventHandler(ContentUpdateEventHandler contentUpdateEventHandler);
+
+    /**
+     * Removes a content update event handler from the registry. 
+     * @param contentUpdateEventHandler an implementation of <code>ContentUpdateEventHandler</code>
+     * @return if the handler was removed
+     */
+    public boolean removeContentUpdateEventHandler(ContentUpdateEventHandler contentUpdateEventHandler);
+
+    /**
+     * Add a <code>ContentDependencyUpdateStatusProvider</code> to the framework.
+     * Existing check: if the provider has been added before, it will not be added.
+     * @param provider
+     */
+    public void addContentDependencyUpdateStatusProvider(ContentDependencyUpdateStatusProvider provider);
+    
+    /**
+     * Remove a <code>ContentDependencyUpdateStatusProvider</code> from the framework.
+     * Existing check: If the provider has not been added before or has been removed before, nothing happens.
+     * @param provider
+     */
+    public void removeContentDependencyUpdateStatusProvider(ContentDependencyUpdateStatusProvider provider);
+    
+    /**
+     * Gets all <code>ContentDependencyUpdateStatusProvider</code> registered in the framework.
+     */
+    public Collection<ContentDependencyUpdateStatusProvider> getContentDependencyUpdateStatusProviders();
+    
+    /**
+     * Add a <code>BottomChromeItemProvider</code> to the framework. Each implementer provides 
+     * one chrome item that will be rendered in the bottom area of reader.
+     * Existing check: if the provider has been added before, it will not be added.
+     * @param provider
+     */
+    public void addBottomChromeItemProvider(BottomChromeItemProvider provider);
+    
+    /**
+     * Remove a <code>BottomChromeItemProvider</code> from the framework.
+     * Existing check: If the provider has not been added before or has been removed before, nothing happens.
+     * @param provider
+     */
+    public void removeBottomChromeItemProvider(BottomChromeItemProvider provider);
+    
+    /**
+     * Gets all <code>BottomChromeItemProvider</code> registered in the framework.
+     */
+    public Collection<BottomChromeItemProvider> getBottomChromeItemProviders();
+    
+    /**
+     * Add a <code>ChromeFooterProvider</code> to the framework.
+     * Existing check: if the provider has been added before, it will not be added.
+     * @param provider
+     */
+    public void addChromeFooterProvider(ChromeFooterProvider provider);
+    
+    /**
+     * Remove a <code>ChromeFooterProvider</code> from the framework.
+     * Existing check: If the provider has not been added before or has been removed before, nothing happens.
+     * @param provider
+     */
+    public void removeChromeFooterProvider(ChromeFooterProvider provider);
+    
+    /**
+     * Gets all <code>ChromeFooterProvider</code> registered in the framework.
+     */
+    public Collection<ChromeFooterProvider> getChromeFooterProviders();
+    
+    /**
+     * Add a <code>ContentPanelHeaderProvider</code> to the framework.
+     * Existing check: if the provider has been added before, it will not be added.
+     * @param provider
+     */
+    public void addContentPanelHeaderProvider(ContentPanelHeaderProvider provider);
+    
+    /**
+     * Remove a <code>ContentPanelHeaderProvider</code> from the framework.
+     * Existing check: If the provider has not been added before or has been removed before, nothing happens.
+     * @param provider
+     */
+    public void removeContentPanelHeaderProvider(ContentPanelHeaderProvider provider);
+    
+    /**
+     * Gets all <code>ContentPanelHeaderProvider</code> registered in the framework.
+     */
+    public Collection<ContentPanelHeaderProvider> getContentPanelHeaderProviders();
+    
+    /**
+     * Add a <code>DisplayToggleActionProvider</code> to the framework.
+     * Existing check: if the provider has been added before, it will not be added.
+     * @param provider
+     */
+    public void addDisplayToggleActionProvider(DisplayToggleActionProvider provider);
+    
+    /**
+     * Remove a <code>DisplayToggleActionProvider</code> from the framework.
+     * Existing check: If the provider has not been added before or has been removed before, nothing happens.
+     * @param provider
+     */
+    public void removeDisplayToggleActionProvider(DisplayToggleActionProvider provider);
+    
+    /**
+     * Gets all <code>DisplayToggleActionProvider</code> registered in the framework.
+     */
+    public Collection<DisplayToggleActionProvider> getDisplayToggleActionProviders();
+    
+    /**
+     * Add a <code>JITTProvider</code> to the framework.
+     * Multiple JITTProviders can be registered.
+     * 
+     * @param provider
+     * 
+     */
+    public void addJITTProvider(JITTProvider provider);
+    
+    /**
+     * Gets all <code>JITTProvider</code> registered in the framework.
+     */
+    public Collection<JITTProvider> getJITTProviders();
+}

@@ -1,0 +1,18 @@
+package com.amazon.ebook.booklet.reader.sdk.content;
+
+/**
+ * Represents a position that contains a byte offset.
+ */
+public abstract class ByteOffsetBasedPosition extends Position {
+    /**
+     * @return internal contained offset
+     */
+    public abstract int getInternalOffset();
+
+    /**
+     * The integer offset is the internal byte offset itself.
+     */
+    public int getIntegerOffset() {
+        return getInternalOffset();
+    }
+}

@@ -1,0 +1,264 @@
+package com.amazon.ebook.booklet.reader.sdk.content;
+
+import com.amazon.ebook.booklet.reader.sdk.ui.ReaderUI;
+import com.amazon.ebook.booklet.reader.sdk.util.DefaultDataStore;
+import com.amazon.ebook.booklet.reader.sdk.util.ReaderDataInput;
+import com.amazon.ebook.booklet.reader.sdk.util.ReaderDataOutput;
+
+import java.awt.Insets;
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Defines the font preferences for a particular book. These are stored in metadata to allow each
+ * book to have it's own set of text rendering settings.
+ */
+public class FontPreferences extends DefaultDataStore {
+    /**
+     * Every numeric default is -1.
+     */
+    public static final int DEFAULT_INT_1 = -1;
+    public static final int DEFAULT_INT_2 = -1;
+    public static final int DEFAULT_INT_3 = -1;
+    public static final String INVALID_FAMILY = "_INVALID_";
+    /**
+     * Top and bottom use DEFAULT_INT_1 and left and right use DEFAULT_INT_3, so all four margins
+     * are -1.
+     */
+    public static final Insets DEFAULT_MARGIN = new Insets(DEFAULT_INT_1, DEFAULT_INT_3, DEFAULT_INT_1, DEFAULT_INT_3);
+    public static final int DEFAULT_INT_4 = -1;
+    public static final String STORE_KEY = "font.prefs";
+    private int lineSpacing = DEFAULT_INT_1; // line spacing in ReaderSDK
+    private int fontSize = DEFAULT_INT_2; // font size in ReaderSDK
+    private int justification = DEFAULT_INT_3; // justification in ReaderSDK
+    private String fontFamily = INVALID_FAMILY; // font family name
+    private Insets margin = DEFAULT_MARGIN; // defined by ReaderSDK
+    private int contrast = DEFAULT_INT_4; // Defined by ReaderSDK.
+
+    /**
+     * @return the font family set on this book
+     */
+    public String getFontFamily() {
+        return fontFamily;
+    }
+
+    /**
+     * @return the justification set on this book
+     */
+    public int getJustification() {
+        return justification;
+    }
+
+    /**
+     * @return the font size set on this book
+     */
+    public int getFontSize() {
+        return fontSize;
+    }
+
+    /**
+     * @return line spacing set on this book
+     */
+    public int getLineSpacing() {
+        return lineSpacing;
+    }
+
+    /**
+     * @return top, left, bottom, and right margins set on this book
+     */
+    public Insets getMargin() {
+        return margin;
+    }
+
+    /**
+     * @return contrast set on this book
+     */
+    public int getContrast() {
+        return contrast;
+    }
+
+    /**
+     * Sets the font family to be persisted for this book.
+     * @param fontFamily
+     */
+    public void setFontFamily(String fontFamily) {
+        // Null-safe equality: an unchanged value, including null replacing null, leaves D
+        // untouched.
+        if (((fontFamily == null) && (this.fontFamily == null))
+                || ((fontFamily != null) && fontFamily.equals(this.fontFamily))) {
+            return;
+        }
+
+        this.fontFamily = fontFamily;
+        D = true;
+    }
+
+    /**
+     * Sets the justification to be persisted for this book.
+     * @param justification
+     */
+    public void setJustification(int justification) {
+        if (justification == this.justification) {
+            return;
+        }
+
+        this.justification = justification;
+        D = true;
+    }
+
+    /**
+     * Sets the font size to be persisted for this book.
+     * @param fontSize
+     */
+    public void setFontSize(int fontSize) {
+        if (fontSize == this.fontSize) {
+            return;
+        }
+
+        this.fontSize = fontSize;
+        D = true;
+    }
+
+    /**
+     * Sets the line spacing to be persisted for this book.
+     * @param lineSpacing
+     */
+    public void setLineSpacing(int lineSpacing) {
+        if (lineSpacing == this.lineSpacing) {
+            return;
+        }
+
+        this.lineSpacing = lineSpacing;
+        D = true;
+    }
+
+    /**
+     * Sets the margins to be persisted for this book.
+     * @param margin
+     */
+    public void setMargin(Insets margin) {
+        // Insets.equals compares all four sides, so equal margins leave D untouched.
+        if (this.margin.equals(margin)) {
+            return;
+        }
+
+        this.margin = margin;
+        D = true;
+    }
+
+    /**
+     * Sets the contrast to be persisted for this book.
+     * @param contrast
+     */
+    public void setContrast(int contrast) {
+        if (contrast == this.contrast) {
+            return;
+        }
+
+        this.contrast = contrast;
+        D = true;
+    }
+
+    @Override
+    public void serialize(ReaderDataOutput outputStream) throws IOException {
+        // This field order is the stored layout, with margins written top, left, bottom, right;
+        // deserialize must read them in exactly this sequence.
+        outputStream.writeUTF(fontFamily);
+        outputStream.writeInt(lineSpacing);
+        outputStream.writeInt(fontSize);
+        outputStream.writeInt(justification);
+        outputStream.writeInt(margin.top);
+        outputStream.writeInt(margin.left);
+        outputStream.writeInt(margin.bottom);
+        outputStream.writeInt(margin.right);
+        outputStream.writeInt(contrast);
+    }
+
+    @Override
+    public void deserialize(ReaderDataInput inputStream, Object parentObj, HashMap objList) throws IOException {
+        fontFamily = inputStream.readUTF();
+        lineSpacing = inputStream.readInt();
+        fontSize = inputStream.readInt();
+        justification = inputStream.readInt();
+
+        int top = inputStream.readInt();
+        int left = inputStream.readInt();
+        int bottom = inputStream.readInt();
+        int right = inputStream.readInt();
+        // Rebuilt in Insets constructor order (top, left, bottom, right), which matches the write
+        // order.
+        margin = new Insets(top, left, bottom, right);
+
+        contrast = inputStream.readInt();
+    }
+
+    public String getFactoryKey() {
+        return STORE_KEY;
+    }
+
+    /**
+     * Gets the current font preference based on the current state defined by reader SDK.
+     * @return font prefs based on the current state
+     */
+    public static FontPreferences getFontPrefsBasedOnCurrentState(ReaderUI ui) {
+        // Fields are assigned directly rather than through the setters, so D is not touched while
+        // taking this snapshot.
+        FontPreferences fontPrefs = new FontPreferences();
+        fontPrefs.fontFamily = ui.getFontFamily();
+        fontPrefs.fontSize = ui.getFontSize();
+        fontPrefs.justification = ui.getJustification();
+        fontPrefs.lineSpacing = ui.getLineSpacing();
+        fontPrefs.margin = new Insets(ui.getContentTopMargin(), ui.getContentLeftMargin(),
+                                      ui.getContentBottomMargin(),
+                                      ui.getContentRightMargin());
+        fontPrefs.contrast = ui.getContrast();
+
+        return fontPrefs;
+    }
+
+    /**
+     * Sets the current member font preferences in reader SDK.
+     * @return true if the font preferences were changed, false otherwise
+     */
+    public boolean setFontPrefs(ReaderUI ui) {
+        // D is cleared first and set only by the branches that push a value, so the result
+        // reflects this call alone.
+        D = false;
+
+        // A null family is never pushed to the UI.
+        if ((fontFamily != null) && !fontFamily.equals(ui.getFontFamily())) {
+            ui.setFontFamily(fontFamily, true);
+            D = true;
+        }
+
+        if (fontSize != ui.getFontSize()) {
+            ui.setFontSize(fontSize, true);
+            D = true;
+        }
+
+        if (justification != ui.getJustification()) {
+            ui.setJustification(justification, true);
+            D = true;
+        }
+
+        if (lineSpacing != ui.getLineSpacing()) {
+            ui.setLineSpacing(lineSpacing, true);
+            D = true;
+        }
+
+        if ((margin.top != ui.getContentTopMargin()) || (margin.left != ui.getContentLeftMargin())
+                || (margin.right != ui.getContentRightMargin())
+                || (margin.bottom != ui.getContentBottomMargin())) {
+            // setContentMargin takes top, left, right, bottom, which is not the Insets order.
+            ui.setContentMargin(margin.top, margin.left, margin.right, margin.bottom, true);
+            D = true;
+        }
+
+        if (contrast != ui.getContrast()) {
+            ui.setContrast(contrast);
+            D = true;
+        }
+
+        return D;
+    }
+}

@@ -1,0 +1,25 @@
+package com.amazon.ebook.booklet.reader.sdk.content;
+
+import com.amazon.ebook.util.lang.AbstractEnum;
+
+/**
+ * A fixed set of footnote detection modes. values() returns a new array on each call, and valueOf
+ * looks a mode up by the names given here.
+ */
+public class FootnoteDetectionMode
+extends AbstractEnum {
+    public static final FootnoteDetectionMode DISABLE_DETECTION = new FootnoteDetectionMode("DisableFootnoteDetection");
+    public static final FootnoteDetectionMode LINK_HEURISTICS = new FootnoteDetectionMode("LinkBasedHeuristics");
+
+    protected FootnoteDetectionMode(String name) {
+        super(name);
+    }
+
+    public static FootnoteDetectionMode[] values() {
+        return new FootnoteDetectionMode[]{DISABLE_DETECTION, LINK_HEURISTICS};
+    }
+
+    public static FootnoteDetectionMode valueOf(String name) {
+        return (FootnoteDetectionMode)FootnoteDetectionMode.valueOf0(FootnoteDetectionMode.class, name);
+    }
+}

@@ -1,0 +1,98 @@
+package com.amazon.ebook.booklet.reader.sdk.content;
+
+import java.awt.Dimension;
+
+/**
+ * Interface for table of contents nodes
+ *
+ */
+public interface TableOfContentsEntry {
+
+  /**
+   * These constants are the values that getNodeType may return, and they serve as the type
+   * argument of the TableOfContents type searches.
+   */
+  public final static String TITLEPAGE         = "titlepage";
+  public final static String BOOK              = "book";
+  public final static String CHAPTER           = "chapter";
+  public final static String VERSE             = "verse";
+  public final static String SECTION           = "section";
+  public final static String ARTICLE           = "article";
+  /**
+   * The spelling "indicies" is the stored value itself; changing it would break matching against
+   * existing node types.
+   */
+  public final static String INDICIES          = "indicies";
+  /**
+   * Any type name compared to these constants must match the exact lowercase text.
+   */
+  public final static String PERIODICAL        = "periodical";
+  
+  /** @return a display label to be used in the Table of Contents */
+  public String getLabel();
+
+  /** @return a longer description of this TOCNode than the one in getLabel().
+    * This method can return the exact same String as getLabel(). */
+  public String getDescription();
+
+  /** @return an array of authors for this TOCNode */
+  public String[] getAuthors();
+  
+  /** @return an array of mastheads/icons suitable for use in a TOC */
+  public java.awt.Image[] getImages();
+
+  /**
+   * @param target  bounds of the Image
+   *                May be null, in which case the Book must create
+   *                and return an Image of whatever size it sees fit.
+   *
+   * If this  method is in use, each of the two dimensions of target must be > 0
+   * for the target to be used as a suggestion.  If one of the targets is <= 0,
+   * that parameter is ignored and the rendered Image may be of any size in that dimension.
+   *
+   * @return an array of mastheads/icons suitably sized for rendering to target
+   */
+  public java.awt.Image[] getImages(Dimension target);
+
+  /**
+   * @param index       index of the Image, 0-based
+   * @param target      bounds of the Image, as a suggestion
+   *                    May be null, in which case the Book may return the default
+   *                    size
+   *
+   * If this  method is in use, each of the two dimensions of target must be > 0
+   * for the target to be used as a suggestion.  If one of the targets is <= 0,
+   * that parameter is ignored and the rendered Image may be of any size in that dimension.
+   *
+   * @return the preferred dimension of the corresponding Image, or The default dimension needed to display the image.
+   */
+  public Dimension getImageDimension(int index, Dimension target);
+
+  /**The node type which describes what kind of node this is: book/chapter(s)/section(s)/etc*/
+  public String getNodeType();
+
+  /** @return an integer code for the how deep/important the current node
+    * is in the Book.  0 => root
+    * 1 => first tier.  ... n is arbitrary nesting depth.
+    *
+    * Implementations of this SDK should start the root node with depth 0
+    * and increase the depth as they span the table of contents from top to bottom.
+    * Generally speaking, objects such as Books and Chapters should have lower
+    * depth numbers than Sections or Paragraphs.
+    *
+    * Generally, a flat TOC structure will have only a single level of nodes.
+    */
+  public int getLevel();
+
+  /** @return the location of this TOCNode, or null if this TOCNode cannot be reached by the user */
+  public Position getPosition();
+  
+  /** @return the length of this entry */
+  public int getLength();
+  
+  /**
+   * @param name the name of the metadata field to retrieve
+   * @return the value of the metadata field, or null if it is not present
+   */
+  public String[] getNamedTag(String name);
+}

@@ -1,0 +1,23 @@
+package com.amazon.ebook.booklet.reader.sdk.content;
+
+/**
+ * An iterator over words.
+ */
+public interface WordIterator {
+    /**
+     * @return true if there is a next word after the last position seen
+     */
+    public boolean hasNext();
+
+    /**
+     * @return the next word after the last position seen
+     * or null if there is none.
+     */
+    public WordEntry next();
+
+    /** Release resources used by this objects */
+    public void close();
+
+    /** @return true if spaces between words are included */
+    public boolean isSpaceIncluded();
+}

@@ -1,0 +1,63 @@
+package com.amazon.ebook.booklet.reader.sdk.content.annotation;
+
+import com.amazon.ebook.booklet.reader.sdk.content.Book;
+import com.amazon.ebook.booklet.reader.sdk.content.Interval;
+import com.amazon.ebook.booklet.reader.sdk.content.Position;
+import com.amazon.ebook.booklet.reader.sdk.content.WordIterator;
+import com.amazon.kindle.content.journal.JournalType;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Contract for a positioned annotation; it is ordered against other annotations and exposes its
+ * interval so it can be stored in an interval tree.
+ */
+public abstract interface Annotation
+  extends Comparable, Interval.HasInterval
+{
+  public abstract Position getStartPosition();
+  
+  public abstract Position getEndPosition();
+  
+  public abstract Interval getInterval();
+  
+  public abstract Set getTags();
+  
+  public abstract Date getCreationDate();
+  
+  public abstract Date getLastModifiedDate();
+  
+  public abstract List getFlags();
+  
+  public abstract String getLabel();
+  
+  public abstract WordIterator getSnippetIterator(Book paramBook);
+  
+  public abstract ClippingData getClippingData(Book paramBook);
+  
+  public abstract Object getAuxData();
+  
+  public abstract void setAuxData(Object paramObject);
+  
+  public abstract String toString();
+  
+  public abstract boolean canBeJournaled();
+  
+  public abstract AnnotationExport createJournalExport();
+  
+  public abstract JournalType getJournalType();
+  
+  /**
+   * The returned type selects the cache tree and is written as the map key when the cache is
+   * serialized, so it must stay stable for a stored annotation.
+   */
+  public abstract int getType();
+  
+  public abstract boolean equals(Object paramObject);
+  
+  public abstract int hashCode();
+  
+  public abstract int compareTo(Object paramObject);
+}

@@ -1,0 +1,26 @@
+package com.amazon.ebook.booklet.reader.sdk.content.dictionary;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Registry of dictionaries by id. The lists and set are raw types, so callers must cast their
+ * elements.
+ */
+public abstract class DictionaryManager {
+
+    public abstract List getDictionaries();
+
+    public abstract void addDictionary(Dictionary _dictionary);
+
+    public abstract Dictionary getDictionary(String _id);
+
+    public abstract Set getLanguages();
+
+    public abstract List getDictionariesForLanguage(String _language);
+
+    public abstract String getDisplayName(String _id);
+
+    public abstract String getDictionaryId(Dictionary _dictionary);
+
+}

@@ -1,0 +1,61 @@
+package com.amazon.ebook.booklet.reader.sdk.content.dictionary;
+
+import com.amazon.ebook.booklet.reader.sdk.content.IndexItem;
+
+/**
+ * One lookup hit. It spans from its start to its end position and carries its content, its title
+ * and its dictionary.
+ */
+public interface DictionaryResult {
+    String getLanguage();
+
+    /**
+     * The start and end positions bound the result's span within its dictionary.
+     */
+    Dictionary.DictionaryPosition getStartPosition();
+
+    Dictionary.DictionaryPosition getEndPosition();
+
+    /**
+     * Returns the content of the result.
+     * 
+     * @return the actual dictionary result.
+     */
+    String getContent();
+
+    String getTitle();
+
+    Dictionary getDictionary();
+
+    int getLength();
+    
+    ShortDef getShortDef();
+
+    /**
+     * A public, final pair of title and definition. Neither field is checked for null.
+     */
+    public static class ShortDef {
+        public final String title;
+
+        public final String definition;
+
+        public ShortDef(String title, String definition) {
+            this.title = title;
+            this.definition = definition;
+        }
+    }
+
+    /**
+     * Factory interface used for producing dictionary results.
+     */
+    interface DictionaryResultFactory {
+        /**
+         * Returns a new dictionary result using this factory.
+         *
+         * @param dictionary the dictionary to which this result corresponds.
+         * @param item the item containing information about this specific result.
+         * @return the new result.
+         */
+        DictionaryResult create(Dictionary dictionary, IndexItem item);
+    }
+}

@@ -1,0 +1,174 @@
+package com.amazon.ebook.booklet.reader.sdk.content.handler;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ *  This interface is the contract for SDK consumers
+ *  to claim sidecar data prior to re-request calls to PDB resources
+ */
+public interface SidecarDownloadCompleteHandler
+{
+    
+     public class SidecarDownloadEvent  
+     {
+         private final SidecarDownloadCompleteHandler handler;
+         private final String bookPath;
+         private final boolean async;
+         private final String cdeKey;
+         private final String cdeType;
+         private final Object todoItem;
+         private String downloadPath;
+         private String guid;
+         private String url;
+         /**
+          * A raw Map with no declared key or value types. The getter returns the same instance the
+          * setter stored, so changes made through either side are shared.
+          */
+         private Map httpHeaders;
+        
+         public SidecarDownloadEvent(SidecarDownloadCompleteHandler handler, String bookPath, boolean async,
+                 String cdeKey, String cdeType, Object todoItem)
+         {
+             super();
+             this.handler = handler;
+             this.bookPath = bookPath;
+             this.async = async;
+             this.cdeKey = cdeKey;
+             this.cdeType = cdeType;
+             this.todoItem = todoItem;
+         }
+
+         public String getDownloadPath()
+         {
+            return downloadPath;
+         }
+
+         public void setDownloadPath(String downloadPath)
+         {
+            this.downloadPath = downloadPath;
+         }
+
+         public String getGuid()
+         {
+            return guid;
+         }
+
+         public void setGuid(String guid)
+         {
+            this.guid = guid;
+         }
+
+         public String getUrl()
+         {
+            return url;
+         }
+
+         public void setUrl(String url)
+         {
+            this.url = url;
+         }
+
+         public Map getHttpHeaders()
+         {
+            return httpHeaders;
+         }
+
+         public void setHttpHeaders(Map httpHeaders)
+         {
+            this.httpHeaders = httpHeaders;
+         }
+
+         public SidecarDownloadCompleteHandler getHandler()
+         {
+             return handler;
+         }
+
+         public String getBookPath()
+         {
+             return bookPath;
+         }
+
+         public boolean isAsync()
+         {
+             return async;
+         }
+
+         public String getCdeKey()
+         {
+             return cdeKey;
+         }
+
+         public String getCdeType()
+         {
+             return cdeType;
+         }
+
+         public Object getTodoItem()
+         {
+             return todoItem;
+         }
+
+         public String toString()
+         {
+             StringBuffer _toStr = new StringBuffer("[");
+             
+             _toStr.append("cdeKey:").append(cdeKey).append(',');
+             _toStr.append("cdeType:").append(cdeType).append(',');
+             _toStr.append("async?").append(isAsync()).append(','); 
+             if(null != guid && 0 != guid.length())_toStr.append("guid:").append(guid).append(','); 
+             _toStr.append("hasHandler?").append((null != handler)).append(',');
+             if(null != downloadPath && 0 != downloadPath.length())_toStr.append("downloadPath:")
+                     .append(downloadPath).append(',');
+             if(null != url && 0 != url.length())_toStr.append("url:").append(url).append(',');
+             if(null != httpHeaders)_toStr.append("hasHttpHeaders?true,");
+             _toStr.append("hasTodoItem?").append((null != todoItem));
+             _toStr.append("]");
+             
+             return _toStr.toString();
+         }
+         
+     }
+
+    
+   /**
+    * As a member of an interface, this class is implicitly public and static. Its three fields are
+    * final but may each hold null.
+    */
+   class SidecarTodoItemPayload
+   {
+       public final String guid;
+       public final String url;
+       public final String path;
+
+    public SidecarTodoItemPayload(String guid, String url, String path)
+    {
+        super();
+        this.guid = guid;
+        this.url = url;
+        this.path = path;
+    }
+       
+   }
+   
+   /**
+    *
+    * Callback when asynch download succeeds 
+    *
+    *@param sidecarDownloadEvent
+    *
+    *@return boolean flag to indicate if we will handle the event internally
+    */
+    boolean downloadSuccessEvent(SidecarDownloadEvent  sidecarDownloadEvent );
+
+    /**
+     * 
+     * extract the parts I need from the todo item
+     *
+     *@param todoItem
+     *
+     *@return SidecarTodoItemPayload
+     */
+     SidecarTodoItemPayload parseTodoItem(HashMap todoItem);
+
+}

@@ -1,0 +1,18 @@
+package com.amazon.ebook.booklet.reader.sdk.content.ownership;
+
+import com.amazon.ebook.booklet.reader.sdk.content.Book;
+
+public class ReaderOwnershipUtil
+{
+  public static boolean isOwned(Book doc)
+  {
+    // Owned needs a nonzero ownership type and a positive timestamp; a zero timestamp counts as
+    // not owned.
+    return (doc.getOwnershipInfo().getOwnershipType() != 0) && (doc.getOwnershipInfo().getOwnershipTimestamp() > 0L);
+  }
+
+  public static boolean isRental(Book doc) {
+    // Type 4 is treated as a rental.
+    return doc.getOwnershipInfo().getOwnershipType() == 4;
+  }
+}

@@ -1,0 +1,18 @@
+package com.amazon.ebook.booklet.reader.sdk.event;
+
+import com.amazon.ebook.booklet.reader.sdk.content.Book;
+import com.amazon.kindle.reader.commons.events.EventHandler;
+
+import java.util.List;
+
+/**
+ * Both callbacks carry book and query so results can be matched to their search; count sits beside
+ * the raw List.
+ */
+public abstract interface ContentSearchHandler
+  extends EventHandler
+{
+  public abstract void onSearchStarted(Book book, String query);
+  
+  public abstract void onSearchResults(Book book, String query, int count, List results);
+}

@@ -1,0 +1,22 @@
+package com.amazon.ebook.booklet.reader.sdk.event;
+
+import com.amazon.ebook.booklet.reader.sdk.content.Position;
+import com.amazon.kindle.reader.commons.events.EventHandler;
+
+public interface GotoPositionHandler extends EventHandler {
+    /**
+     * These values match GotoPositionCompleteHandler's constants, so changing one set alone makes
+     * the two disagree.
+     */
+    public static final int OTHER = 0;
+    public static final int PAGE = 1;
+    public static final int END = 2;
+    
+    /**
+     * Called when a go to has been issued.
+     *
+     * @param position The position to go to
+     * @param positionType one of OTHER, PAGE or END
+     */
+    void onGotoPosition(Position position, int positionType);
+}

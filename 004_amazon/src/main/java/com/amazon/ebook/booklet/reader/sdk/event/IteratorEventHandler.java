@@ -1,0 +1,28 @@
+package com.amazon.ebook.booklet.reader.sdk.event;
+
+import com.amazon.ebook.booklet.reader.sdk.content.Position;
+import com.amazon.kindle.reader.commons.events.EventHandler;
+
+/**
+ * Handler for iteration events.
+ */
+public interface IteratorEventHandler extends EventHandler {
+	/**
+		 * Called when the iterator begins 
+		 */
+		void onIterationStart();
+    
+		/**
+		 * Called as the iterator advances.
+		 *
+		 * @param currentPosition The current position of the iterator.
+		 * @param totalBooklets  Total number of booklets
+		 * @param currentChunkPosition The position of the current chunk.
+     */
+	    void onIterationStep(int currentPosition, int totalBooklets, Position currentChunkPosition);
+    
+		/**
+		 * Called when the iterator ends
+		 */
+		void onIterationEnd();
+}

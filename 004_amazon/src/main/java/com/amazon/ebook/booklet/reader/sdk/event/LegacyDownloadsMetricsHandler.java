@@ -1,0 +1,13 @@
+package com.amazon.ebook.booklet.reader.sdk.event;
+
+import com.amazon.kindle.restricted.net.transfer.Transfer;
+
+import java.util.Map;
+
+/**
+ * Raw Map of metrics; keys and value types are unchecked.
+ */
+public abstract interface LegacyDownloadsMetricsHandler
+{
+  public abstract void onDownloadMetrics(Map metrics, Transfer transfer);
+}

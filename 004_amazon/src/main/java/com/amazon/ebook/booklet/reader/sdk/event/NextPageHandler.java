@@ -1,0 +1,14 @@
+package com.amazon.ebook.booklet.reader.sdk.event;
+
+import com.amazon.ebook.booklet.reader.sdk.ui.element.ScreenInfo;
+import com.amazon.ebook.booklet.reader.sdk.ui.element.Viewport;
+import com.amazon.kindle.reader.commons.events.EventHandler;
+
+/**
+ * Gets screen info and viewport, mirroring PreviousPageHandler.
+ */
+public abstract interface NextPageHandler
+  extends EventHandler
+{
+  public abstract void onNextPage(ScreenInfo screenInfo, Viewport viewport);
+}

@@ -1,0 +1,18 @@
+package com.amazon.ebook.booklet.reader.sdk.event;
+
+import com.amazon.kindle.reader.commons.events.EventHandler;
+
+import java.awt.event.MouseEvent;
+
+/**
+ * Start and drag receive the mouse event. End receives none.
+ */
+public interface PanHandler extends EventHandler {
+
+    void onPanStart(MouseEvent e);
+
+    void onPanDrag(MouseEvent e);
+    
+    void onPanEnd();
+
+}

@@ -1,0 +1,9 @@
+package com.amazon.ebook.booklet.reader.sdk.event;
+
+/**
+ * Not an EventHandler; gets the parsed starting event.
+ */
+public abstract interface ReaderBookletStartingHandler
+{
+  public abstract void onBookletStarting(ReaderBookletStartingEvent event);
+}

@@ -1,0 +1,53 @@
+package com.amazon.ebook.booklet.reader.sdk.event;
+
+import com.amazon.kindle.reader.commons.events.EventHandler;
+
+/**
+ * Handler registered with event hub indicating that a reading event
+ * occurred.
+ */
+public interface ReadingEventHandler extends EventHandler {
+    /** The key into the event specifying the type of reading event. */
+    public static final String READING_EVENT_TYPE_KEY =
+        "ReadingEventType";
+
+    /** The key into the event specifying the reason for the reading event. */
+    public static final String READING_EVENT_REASON_KEY =
+        "ReadingEventReason";
+
+    /** The type of reading event that occurred. */
+    public static final Integer TYPE_START = new Integer(1);
+    /**
+     * new Integer always creates a distinct object, so compare types and reasons with equals,
+     * never with ==.
+     */
+    public static final Integer TYPE_STOP = new Integer(2);
+
+    /** Reasons for a reading event. */
+    public static final Integer REASON_USER = new Integer(0x01);
+    /**
+     * Each reason is a single bit, so the values never overlap, and a mask such as 0x04 | 0x40 =
+     * 0x44 stays unambiguous.
+     */
+    public static final Integer REASON_TIMER = new Integer(0x02);
+    public static final Integer REASON_PAGE_CHANGE = new Integer(0x04);
+    public static final Integer REASON_SEARCH = new Integer(0x08);
+    public static final Integer REASON_SELECTION = new Integer(0x10);
+    public static final Integer REASON_ZOOM = new Integer(0x20);
+    public static final Integer REASON_SCROLL = new Integer(0x40);
+    public static final Integer REASON_ROTATE = new Integer(0x80);
+    public static final Integer REASON_BOOKMARK = new Integer(0x100);
+    /**
+     * A further reason would take the next free bit, 0x400.
+     */
+    public static final Integer REASON_NOTE = new Integer(0x200);
+
+
+    /**
+     * Called when a reading event occurs of either start or stop type.
+     *
+     * @param type The type of reading event that occurred.
+     * @param reason The reason for this reading event.
+     */
+    void onReadingEvent(Integer type, Integer reason);
+}

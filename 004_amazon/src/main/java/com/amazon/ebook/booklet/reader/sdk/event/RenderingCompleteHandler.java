@@ -1,0 +1,16 @@
+package com.amazon.ebook.booklet.reader.sdk.event;
+
+import com.amazon.ebook.booklet.reader.sdk.ui.element.Viewport;
+import com.amazon.kindle.reader.commons.events.RenderCompleteHandler;
+import com.amazon.kindle.reader.commons.interfaces.ui.IViewPort;
+
+public interface RenderingCompleteHandler extends RenderCompleteHandler<Viewport> {
+
+    void onRenderingComplete(Viewport viewport);
+
+    default void a(IViewPort viewport){
+        // Casts without checking, so passing an IViewPort that is not a Viewport throws
+        // ClassCastException here.
+        onRenderingComplete((Viewport) viewport);
+    }
+}

@@ -1,0 +1,20 @@
+package com.amazon.ebook.booklet.reader.sdk.event;
+
+import com.amazon.kindle.reader.commons.events.EventHandler;
+
+public interface SearchItemSelectedEventHandler extends EventHandler {
+
+    /**
+     * Key for a textOnType entry. onSearchItemSelected itself receives no map that carries it.
+     */
+    public static final String TEXT_ON_TYPE_KEY = "textOnType";
+
+    /**
+     * Called when a search item is selected.
+     *
+     * @param searchQuery the search query
+     * @param type the type of the search
+     * @param isMorph whether the search is morphological
+     */
+    void onSearchItemSelected(String searchQuery, String type, boolean isMorph);
+}

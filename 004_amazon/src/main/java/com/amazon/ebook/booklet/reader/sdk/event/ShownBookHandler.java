@@ -1,0 +1,13 @@
+package com.amazon.ebook.booklet.reader.sdk.event;
+
+import com.amazon.ebook.booklet.reader.sdk.content.Book;
+
+/**
+ *  Event handler used to track when a new book has finished opening.
+ */
+public interface ShownBookHandler extends EventHandler {
+    /**
+     * Receives the book once it has finished opening.
+     */
+    void shownBookEvent(Book book);
+}

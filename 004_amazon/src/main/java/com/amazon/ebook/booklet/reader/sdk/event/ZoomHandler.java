@@ -1,0 +1,18 @@
+package com.amazon.ebook.booklet.reader.sdk.event;
+
+import com.amazon.kindle.reader.commons.events.EventHandler;
+
+import java.awt.event.MouseEvent;
+
+/**
+ * Same start, drag and end shape as PanHandler. End receives no mouse event.
+ */
+public interface ZoomHandler extends EventHandler {
+
+    void onZoomStart(MouseEvent e);
+
+    void onZoomDrag(MouseEvent e);
+    
+    void onZoomEnd();
+
+}

@@ -1,0 +1,47 @@
+package com.amazon.ebook.booklet.reader.sdk.history;
+
+import com.amazon.ebook.booklet.reader.sdk.BookException;
+import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
+
+import java.net.URI;
+import java.util.Map;
+
+/**
+ * Each handler gets an id from a shared counter, in construction order starting at 0.
+ */
+public abstract class ReaderHistoryHandler
+{
+    private static int count = 0;
+    protected ReaderSDK readerSdk;
+    private int id;
+
+    public final static String HANDLER_ID_KEY = "readerHandlerId";
+    public final static String PATH_KEY = "path";
+
+    public ReaderHistoryHandler(ReaderSDK sdk)
+    {
+        this.id = count++;
+        this.readerSdk = sdk;
+    }
+
+    public int getID()
+    {
+        return this.id;
+    }
+
+    /**
+     * The path argument wins unless it is null, empty or "/"; then the URI's path is used. Always
+     * returns true, even when no path was found.
+     */
+    public boolean handle(URI uri, Map args) throws BookException
+    {
+        String path = (String) args.get(PATH_KEY);
+        if (path == null || path.length() == 0 || "/".equals(path)) {
+            path = uri.getPath();
+        }
+        if (path != null) {
+            this.readerSdk.notifyContentChange(path, "");
+        }
+        return true;    
+    }
+}

@@ -1,0 +1,218 @@
+package com.amazon.ebook.booklet.reader.sdk.internal;
+
+import com.amazon.ebook.booklet.reader.sdk.content.Position;
+import com.amazon.ebook.booklet.reader.sdk.ui.element.ScreenInfo;
+import com.amazon.ebook.booklet.reader.sdk.ui.element.Viewport;
+
+import java.awt.Container;
+import java.awt.Dimension;
+import java.awt.Graphics2D;
+import java.awt.Insets;
+import java.awt.Rectangle;
+
+import javax.swing.JFrame;
+
+public abstract class BookView implements SimpleBookView
+{
+
+    /**
+     * Reported by getAnimationDuration.
+     */
+    private static final long animationDurationMs = 550;
+
+    public static final double defaultScale = 1.0;
+
+    /**
+     * Not set by a constructor, so a new view is disabled until enable() is called.
+     */
+    protected boolean enabled;
+
+    public void onResize(int width)
+    {
+    }
+
+    public abstract ScreenInfo getScreenInfo();
+
+    public Position[] getPositions()
+    {
+        return null;
+    }
+
+    public Position getViewportPosition()
+    {
+        // getScreenInfo must not return null. The result is null when the screen has no viewport.
+        Viewport viewport = getScreenInfo().getViewport();
+        return viewport == null ? null : viewport.getStartPosition();
+    }
+
+    public boolean supportsScroll()
+    {
+        return true;
+    }
+
+    public boolean supportsZoom()
+    {
+        return true;
+    }
+
+    /**
+     * Defaults to getScreenInfo. Subclasses may return a different screen here and in
+     * getRenderScreen.
+     */
+    public ScreenInfo getCurrentScreen()
+    {
+        return getScreenInfo();
+    }
+
+    public Rectangle getBounds()
+    {
+        return null;
+    }
+
+    @Override
+    public abstract void setBounds(Rectangle bounds);
+
+    public boolean isEnabled()
+    {
+        return enabled;
+    }
+
+    public void disable()
+    {
+        enabled = false;
+    }
+
+    public void enable()
+    {
+        enabled = true;
+    }
+
+    /**
+     * @return  {@code true} if successful
+     */
+    public boolean drawAt(Graphics2D g, JFrame frame, Insets margins, Position pos)
+    {
+        return false;
+    }
+
+    /**
+     * @return  {@code true} if successful
+     */
+    public boolean handleFrame(JFrame frame, Insets insets)
+    {
+        return false;
+    }
+
+    @Override
+    public void draw(Graphics2D g)
+    {
+        // Must be overridden. drawInContainer calls it, so the default drawInContainer throws as
+        // well.
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * Draws the view; the container is not used by default.
+     */
+    public void drawInContainer(Graphics2D g, Container c){
+        draw(g);
+    }
+
+    public void drawScaled(Graphics2D g, Dimension dim)
+    {
+    }
+
+    public void setTextSize(int size)
+    {
+    }
+
+    public int getCurrentPage()
+    {
+        return 0;
+    }
+
+    public int getTotalPages()
+    {
+        return 0;
+    }
+
+    public void setPageVisible(int index, boolean visible)
+    {
+    }
+
+    public void setPageDirty(int index, boolean immediate)
+    {
+    }
+
+    public void scrollToAnchor(String anchor, boolean smoothly)
+    {
+    }
+
+    public void scrollToPage(int pageNumber, boolean smoothly)
+    {
+    }
+
+    public void setRowVisible(int index, boolean visible)
+    {
+    }
+
+    public void setColumnVisible(int index, boolean visible)
+    {
+    }
+
+    public void setRegion(int x, int y, int w, int h, boolean reset)
+    {
+    }
+
+    public boolean isSelectionActive()
+    {
+        return false;
+    }
+
+    public boolean isTwoPage()
+    {
+        return false;
+    }
+
+    public boolean isInteractive()
+    {
+        return true;
+    }
+
+    public double getZoomFactor()
+    {
+        return defaultScale;
+    }
+
+    public ScreenInfo getRenderScreen()
+    {
+        return getScreenInfo();
+    }
+
+    public void onShow()
+    {
+    }
+
+    public void onHide()
+    {
+    }
+
+    public long getAnimationDuration()
+    {
+        return animationDurationMs;
+    }
+
+    public int getNoPageIndex()
+    {
+        return -2;
+    }
+
+    /**
+     * Used to get details required by an overlay view.
+     * @return ScreenInfo
+     */
+    public ScreenInfo getOverlayScreen()
+    {
+        return null;
+    }
+}

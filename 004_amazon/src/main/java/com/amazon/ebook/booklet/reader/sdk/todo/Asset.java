@@ -1,0 +1,241 @@
+package com.amazon.ebook.booklet.reader.sdk.todo;
+
+import com.amazon.ebook.util.log.Log;
+
+/**
+ * Mutable description of one downloadable asset: where it comes from, where it goes, and how far
+ * its download has got.
+ */
+public class Asset {
+    private static final Log LOG = Log.getLogger("Asset");
+    private String id;
+    private String url;
+    private String filePath;
+    private long fileSize;
+    private String checksum;
+    private String digest;
+    private String mimeType;
+    private DownloadStateEnum downloadState;
+    private AssetRequirementEnum requirement;
+    private AssetTypeEnum assetType;
+    private int errorCode;
+    private String errorMessage;
+    private String tempPath;
+    private String destinationPath;
+    private long totalBytes;
+    private long downloadedBytes;
+    private long timestamp;
+    private boolean complete;
+    private boolean reserved;
+    private String fileName;
+    private boolean paused;
+    private long expiryTime;
+    private long retryDelay;
+
+    public void setRequirement(AssetRequirementEnum requirement) {
+        this.requirement = requirement;
+    }
+
+    public AssetRequirementEnum getRequirement() {
+        return this.requirement;
+    }
+
+    /**
+     * No transition check is made here. DownloadStateMachine.canTransition holds the allowed
+     * moves.
+     */
+    public void setDownloadState(DownloadStateEnum downloadState) {
+        this.downloadState = downloadState;
+    }
+
+    public DownloadStateEnum getDownloadState() {
+        return this.downloadState;
+    }
+
+    /**
+     * A new asset starts initialized, of unknown type, optional, with nothing downloaded. Every
+     * field not set here stays null, zero or false until a setter runs.
+     */
+    public Asset() {
+        this.timestamp = 0L;
+        this.retryDelay = 0L;
+        this.downloadState = DownloadStateEnum.initialized;
+        this.assetType = AssetTypeEnum.unknownAsset;
+        this.requirement = AssetRequirementEnum.optional;
+        this.downloadedBytes = 0L;
+    }
+
+    public String getUrl() {
+        return this.url;
+    }
+
+    public String getChecksum() {
+        return this.checksum;
+    }
+
+    public long getFileSize() {
+        return this.fileSize;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setChecksum(String checksum) {
+        this.checksum = checksum;
+    }
+
+    public void setFileSize(long fileSize) {
+        this.fileSize = fileSize;
+    }
+
+    public String getFilePath() {
+        return this.filePath;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+
+    public int getErrorCode() {
+        return this.errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public void setDownloadedBytes(long downloadedBytes) {
+        this.downloadedBytes = downloadedBytes;
+    }
+
+    public long getDownloadedBytes() {
+        return this.downloadedBytes;
+    }
+
+    /**
+     * Logs a warning when no message was set but still returns null, so callers must handle null.
+     */
+    public String getErrorMessage() {
+        if (this.errorMessage == null) {
+            LOG.warning("Invoked this method for null error message");
+        }
+        return this.errorMessage;
+    }
+
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public AssetTypeEnum getAssetType() {
+        return this.assetType;
+    }
+
+    public void setAssetType(AssetTypeEnum assetType) {
+        this.assetType = assetType;
+    }
+
+    public void setDestinationPath(String destinationPath) {
+        this.destinationPath = destinationPath;
+    }
+
+    public String getDestinationPath() {
+        return this.destinationPath;
+    }
+
+    public void setTempPath(String tempPath) {
+        this.tempPath = tempPath;
+    }
+
+    public String getTempPath() {
+        return this.tempPath;
+    }
+
+    public String getId() {
+        return this.id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public long getTotalBytes() {
+        return this.totalBytes;
+    }
+
+    public void setTotalBytes(long totalBytes) {
+        this.totalBytes = totalBytes;
+    }
+
+    public void setMimeType(String mimeType) {
+        this.mimeType = mimeType;
+    }
+
+    public String getMimeType() {
+        return this.mimeType;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public String getFileName() {
+        return this.fileName;
+    }
+
+    public void setComplete(boolean complete) {
+        this.complete = complete;
+    }
+
+    public boolean isComplete() {
+        return this.complete;
+    }
+
+    public void setDigest(String digest) {
+        this.digest = digest;
+    }
+
+    public String getDigest() {
+        return this.digest;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public long getTimestamp() {
+        return this.timestamp;
+    }
+
+    public void setRetryDelay(long retryDelay) {
+        this.retryDelay = retryDelay;
+    }
+
+    public long getRetryDelay() {
+        return this.retryDelay;
+    }
+
+    public void setExpiryTime(long expiryTime) {
+        this.expiryTime = expiryTime;
+    }
+
+    public long getExpiryTime() {
+        return this.expiryTime;
+    }
+
+    public void setPaused(boolean paused) {
+        this.paused = paused;
+    }
+
+    public boolean isPaused() {
+        return this.paused;
+    }
+
+    /**
+     * True only for an optional asset of type kindleMainAttachable. equals is called on the
+     * constants, so a null requirement or type gives false rather than an exception.
+     */
+    public boolean isOptionalAttachment() {
+        return AssetRequirementEnum.optional.equals(this.requirement) && AssetTypeEnum.kindleMainAttachable.equals(this.assetType);
+    }
+}

@@ -1,0 +1,60 @@
+package com.amazon.ebook.booklet.reader.sdk.todo;
+
+import com.amazon.ebook.util.lang.AbstractEnum;
+import com.amazon.ebook.util.log.Log;
+
+/**
+ * Asset kinds, named by the strings passed to each constant. unknownAsset is the default for a new
+ * Asset and the fallback for unrecognized names.
+ */
+public class AssetTypeEnum extends AbstractEnum {
+    private static final Log LOG = Log.getLogger("AssetTypeEnum");
+
+    public static final AssetTypeEnum manifest = new AssetTypeEnum("MANIFEST");
+    public static final AssetTypeEnum kindleMainBase = new AssetTypeEnum("KINDLE_MAIN_BASE");
+    public static final AssetTypeEnum kindleMainImage = new AssetTypeEnum("KINDLE_MAIN_IMG");
+    public static final AssetTypeEnum kindleMainAttachable = new AssetTypeEnum("KINDLE_MAIN_ATTACHABLE");
+    public static final AssetTypeEnum kindleMainMetadata = new AssetTypeEnum("KINDLE_MAIN_METADATA");
+    public static final AssetTypeEnum drmVoucher = new AssetTypeEnum("DRM_VOUCHER");
+
+    public static final AssetTypeEnum xraySidecar = new AssetTypeEnum("XRAY_SIDECAR");
+    public static final AssetTypeEnum languageLayerSidecar = new AssetTypeEnum("LANGUAGE_LAYER_SIDECAR");
+
+    public static final AssetTypeEnum kindleUserAnnotation = new AssetTypeEnum("KINDLE_USER_ANOT");
+    public static final AssetTypeEnum unknownAsset = new AssetTypeEnum("UNKNOWN_ASSET");
+
+    protected AssetTypeEnum(String name) {
+        super(name);
+    }
+
+    /**
+     * An unrecognized name is logged and mapped to unknownAsset instead of throwing, so parsing
+     * input cannot fail here.
+     */
+    public static AssetTypeEnum parse(String name) {
+        try {
+            return (AssetTypeEnum) valueOf0(AssetTypeEnum.class, name);
+        } catch (IllegalArgumentException e) {
+            LOG.warning("Unknown AssetType: " + name, e);
+
+            return unknownAsset;
+        }
+    }
+
+    /**
+     * Builds a new array on every call. When adding a constant, list it here as well as declaring
+     * it.
+     */
+    public static AssetTypeEnum[] getAll() {
+        return new AssetTypeEnum[]{manifest,
+                kindleMainBase,
+                kindleMainImage,
+                kindleMainAttachable,
+                kindleMainMetadata,
+                drmVoucher,
+                kindleUserAnnotation,
+                xraySidecar,
+                languageLayerSidecar,
+                unknownAsset};
+    }
+}

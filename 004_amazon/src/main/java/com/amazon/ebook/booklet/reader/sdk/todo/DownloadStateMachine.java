@@ -1,0 +1,124 @@
+package com.amazon.ebook.booklet.reader.sdk.todo;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Whitelist of download state moves. Any pair not listed is refused.
+ */
+public class DownloadStateMachine {
+    // Allowed target states for each source state.
+    private static final Map transitions = new HashMap() {
+        {
+            put(DownloadStateEnum.initialized, new HashSet() {
+                {
+                    add(DownloadStateEnum.enqueued);
+                    add(DownloadStateEnum.canceled);
+                    add(DownloadStateEnum.failed);
+                    add(DownloadStateEnum.completed);
+                    add(DownloadStateEnum.readyToOpen);
+                    add(DownloadStateEnum.manifestDownloaded);
+                }
+            });
+            // enqueued cannot go straight to completed; it must pass through inProgress, deferred
+            // or readyToOpen first.
+            put(DownloadStateEnum.enqueued, new HashSet() {
+                {
+                    add(DownloadStateEnum.inProgress);
+                    add(DownloadStateEnum.canceled);
+                    add(DownloadStateEnum.deferred);
+                    add(DownloadStateEnum.failed);
+                    add(DownloadStateEnum.readyToOpen);
+                    add(DownloadStateEnum.manifestDownloaded);
+                }
+            });
+            // inProgress may move to itself, so repeated progress updates are accepted. Only
+            // inProgress, deferred and canceled allow this.
+            put(DownloadStateEnum.inProgress, new HashSet() {
+                {
+                    add(DownloadStateEnum.canceled);
+                    add(DownloadStateEnum.deferred);
+                    add(DownloadStateEnum.failed);
+                    add(DownloadStateEnum.completed);
+                    add(DownloadStateEnum.inProgress);
+                    add(DownloadStateEnum.readyToOpen);
+                    add(DownloadStateEnum.manifestDownloaded);
+                    add(DownloadStateEnum.preloadEnqueued);
+                }
+            });
+            // From failed, a retry starts again at enqueued or initialized.
+            put(DownloadStateEnum.failed, new HashSet() {
+                {
+                    add(DownloadStateEnum.enqueued);
+                    add(DownloadStateEnum.initialized);
+                }
+            });
+            // completed is terminal, yet it can still go to enqueued or canceled. Being in
+            // terminalStates blocks no transition.
+            put(DownloadStateEnum.completed, new HashSet() {
+                {
+                    add(DownloadStateEnum.enqueued);
+                    add(DownloadStateEnum.canceled);
+                }
+            });
+            put(DownloadStateEnum.deferred, new HashSet() {
+                {
+                    add(DownloadStateEnum.enqueued);
+                    add(DownloadStateEnum.inProgress);
+                    add(DownloadStateEnum.deferred);
+                    add(DownloadStateEnum.canceled);
+                    add(DownloadStateEnum.failed);
+                    add(DownloadStateEnum.completed);
+                    add(DownloadStateEnum.readyToOpen);
+                    add(DownloadStateEnum.manifestDownloaded);
+                    add(DownloadStateEnum.preloadDeferred);
+                }
+            });
+            // canceled can be canceled again, so a repeated cancel is not refused.
+            put(DownloadStateEnum.canceled, new HashSet() {
+                {
+                    add(DownloadStateEnum.enqueued);
+                    add(DownloadStateEnum.initialized);
+                    add(DownloadStateEnum.canceled);
+                }
+            });
+            put(DownloadStateEnum.readyToOpen, new HashSet() {
+                {
+                    add(DownloadStateEnum.canceled);
+                    add(DownloadStateEnum.deferred);
+                    add(DownloadStateEnum.failed);
+                    add(DownloadStateEnum.completed);
+                }
+            });
+        }
+    };
+
+    // States in which a download has ended.
+    public static final Set terminalStates = new HashSet() {
+        {
+            add(DownloadStateEnum.completed);
+            add(DownloadStateEnum.canceled);
+            add(DownloadStateEnum.failed);
+            add(DownloadStateEnum.preloadFailed);
+            add(DownloadStateEnum.preloadCancelled);
+            add(DownloadStateEnum.preloadCompleted);
+        }
+    };
+
+    /**
+     * Returns false for a null state and for a source with no entry. States such as
+     * manifestDownloaded and assetsDownloaded can be entered but never left. Nothing here throws.
+     */
+    public static boolean canTransition(DownloadStateEnum sourceState, DownloadStateEnum targetState) {
+        if (sourceState == null
+                || !transitions.containsKey(sourceState)
+                || targetState == null)
+            return false;
+        Set allowedStates = (Set) transitions.get(sourceState);
+        if (!allowedStates.contains(targetState))
+            return false;
+        return true;
+    }
+}

@@ -1,0 +1,88 @@
+package com.amazon.ebook.booklet.reader.sdk.ui;
+
+import com.amazon.agui.swing.KDialog;
+import com.amazon.ebook.booklet.reader.sdk.ui.element.Element;
+import com.amazon.ebook.booklet.reader.sdk.ui.selection.SelectionMetricsPublisher;
+
+/**
+ * Contract for a selection dialog, a container for {@link Element}s displayed in a dialog.
+ */
+
+public interface SelectionDialog {
+    /** True is used in methods that has autoDismiss option to make autoDismiss explicit to a caller. */
+    public static final boolean defaultTrue = true;
+
+    /** False is used in methods that has autoDismiss option to make no autoDismiss explicit to a caller. */
+    public static final boolean defaultFalse = false;
+
+    /**
+     * Indicates to collect metrics.
+     * @param enabled
+     */
+    public void setCollectingMetrics(boolean enabled);
+
+    /**
+     * Close dialog.
+     */
+    public void close();
+
+    /**
+     * Set whether to auto dismiss the dialog.
+     *
+     * @param autoDismiss if true close the dialog automatically.
+     */
+    public void setAutoDismiss(boolean autoDismiss);
+
+    /**
+     * Determine whether the dialog was dismissed.
+     *
+     * @return true if dismissed.
+     */
+    public boolean isDismissed();
+
+    /**
+     * @return true if dialog is open.
+     */
+    public boolean isOpen();
+
+    /**
+     * @return the metrics collector for the dialog.
+     */
+    public SmartLookupMetricsCollector getMetricsCollector();
+
+    /**
+     * @see SelectionMetricsPublisher
+     * @return the metrics publisher for the dialog
+     */
+    public SelectionMetricsPublisher getMetricsPublisher();
+
+    /**
+     * @return the Swing dialog hosting the content.
+     */
+    public KDialog getDialog();
+
+    /**
+     * Add an element to the dialog.
+     * 
+     * @param element to add to the selection dialog.
+     * @param show determines whether to display the element.
+     * @return true if element added.
+     */
+    public boolean addElement(Element element, boolean show);
+
+    /**
+     * Add an element to the dialog.
+     * 
+     * @param element to add to the selection dialog.
+     * @param show determines whether to display the element.
+     * @param immediately whether to add the element immediately.
+     * @return true if element added.
+     */
+    public boolean addElement(Element element, boolean show, boolean immediately);
+
+    /**
+     * @return true if dialog is showing.
+     */
+    public boolean isShowing();
+
+}

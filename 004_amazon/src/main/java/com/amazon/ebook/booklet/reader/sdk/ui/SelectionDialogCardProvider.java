@@ -1,0 +1,16 @@
+package com.amazon.ebook.booklet.reader.sdk.ui;
+
+import com.amazon.kindle.reader.commons.providers.Provider;
+
+/**
+ * Supplies one card for the selection dialog through getSelectionCard.
+ */
+public interface SelectionDialogCardProvider extends Provider {
+
+    /**
+     *
+     * @return the selection card to display
+     */
+    SelectionDialogCard getSelectionCard();
+
+}

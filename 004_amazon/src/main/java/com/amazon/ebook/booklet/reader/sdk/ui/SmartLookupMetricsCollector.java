@@ -1,0 +1,14 @@
+package com.amazon.ebook.booklet.reader.sdk.ui;
+
+/**
+ * Receives metric events for cards that are shown or clicked and for matched search terms.
+ */
+public interface SmartLookupMetricsCollector {
+
+    public void recordCardDisplayed(SelectionDialogCard card);
+
+    public void recordSearch(String matchedTerm);
+
+    public void recordCardClicked(SelectionDialogCard card);
+
+}

@@ -1,0 +1,317 @@
+package com.amazon.ebook.booklet.reader.sdk.ui.element;
+
+import com.amazon.ebook.booklet.reader.sdk.content.Interval;
+import com.amazon.ebook.booklet.reader.sdk.content.Position;
+import com.amazon.ebook.booklet.reader.sdk.event.ElementActionHandler;
+import com.amazon.kindle.agui.util.MultipleWidgetData;
+import com.amazon.kindle.reader.commons.interfaces.IPosition;
+import com.amazon.kindle.reader.commons.interfaces.ui.IElement;
+
+import java.awt.Rectangle;
+import java.util.Comparator;
+
+/**
+ * Represents any UI element displayed on the screen.
+ */
+public interface Element extends Interval.HasInterval, MultipleWidgetData, IElement<Position>
+{
+  /**
+   * Direction constants; DIRECTION_UNDEFINED is 0.
+   */
+  public static final int DIRECTION_LEFT_TO_RIGHT = 1;
+  public static final int DIRECTION_RIGHT_TO_LEFT = 2;
+  public static final int DIRECTION_TOP_TO_BOTTOM = 3;
+  public static final int DIRECTION_BOTTOM_TO_TOP = 4;
+  public static final int DIRECTION_UNDEFINED = 0;
+
+  /**
+   * Marks the absence of an index.
+   */
+  public static final int NO_INDEX = -1;
+
+  /**
+   * Shared instances; neither comparator keeps state.
+   */
+  public static final ElementPriorityComparator PRIORITY_COMPARATOR = new ElementPriorityComparator();
+  public static final ElementOrderComparator ORDER_COMPARATOR = new ElementOrderComparator();
+
+  public static final int DEFAULT_PRIORITY = 0;
+
+  /**
+   * Gets the number of bounding rectangles of this Element.
+   *
+   * @return the number of rectangles
+   */
+  @Override
+  public int getRectangleCount();
+
+  /**
+   * Gets the bounding rectangle at the given index.
+   *
+   * @return the bounding rectangle of this element
+   */
+  @Override
+  public Rectangle getRectangle(int index);
+
+  /**
+   * Gets the view rectangle at the given index.
+   *
+   * @return the view rectangle of this element
+   */
+  public Rectangle getViewRect(int index);
+
+  /**
+   * Gets the offset of this element for the rectangle at the given index.
+   *
+   * @param index the index of the rectangle
+   *
+   * @return the offset
+   */
+  public int getOffset(int index);
+
+  /**
+   * Returns the end position of this element.
+   *
+   * @return the end position
+   */
+  public Position getEndPosition();
+
+  /**
+   * Returns the start position of this element.
+   *
+   * @return the start position
+   */
+  public Position getStartPosition();
+
+  /**
+   * Returns the string at given index.
+   *
+   * @param index the index of the text being requested
+   * @return the text at the index
+   */
+  public String getTextAt(int index);
+
+  /**
+   * Returns the visible text for this element.
+   *
+   * @return the text of this element
+   */
+  public String getVisibleText();
+
+  /**
+   * Gets the offset where this element starts.
+   * @return start offset of this element
+   */
+  public int getStartOffset();
+
+  /**
+   * Returns the offset where this element ends.
+   * @return end offset of this element
+   */
+  public int getEndOffset();
+
+  /**
+   * Gets the whether this element is highlighted
+   *
+   * @return true if the element is highlighted, false otherwise
+   */
+  public boolean isHighlighted();
+
+  /**
+   * Returns whether this Element is visible at the given index.
+   *
+   * @param index which index to use
+   *
+   * @return true if the the element is visible at the requested index, otherwise false
+   */
+  public boolean isVisibleAt(int index);
+
+  /**
+   * Returns the action handler for this element.
+   * @param index the index to use
+   * @return ElementActionHandler  that can be used to perform certain actions on the element
+   */
+  public ElementActionHandler getActionHandler(int index);
+
+  /**
+   * Returns whether the Element is clickable or not.
+   *
+   * @return the <code>boolean</code> value of the clickability
+   */
+  public boolean isClickable();
+
+  /**
+   * Gets whether this {@code Element} is selectable. By default, elements are selectable.
+   *
+   * @return {@code true} if this {@code Element} is selectable; {@code false} otherwise
+   */
+  default boolean isSelectable()
+  {
+    return true;
+  }
+
+  /**
+   * Gets whether this  {@code Element} is editable. By default, elements are editable.
+   *
+   * @return {@code true} if this {@code Element} is editable; {@code false} otherwise
+   */
+  default boolean isEditable()
+  {
+    return true;
+  }
+
+  /**
+   * Returns the priority of the element, used by {@link ElementPriorityComparator}.
+   *
+   * @return priority of the element
+   */
+  public int getPriority();
+
+  /**
+   * Returns the type of element
+   *
+   * @return Element Type
+   */
+  public ElementType getType();
+
+  /**
+   * Gets the order of the element, used by {@link ElementOrderComparator} when all positions and offsets are equal.
+   *
+   * @return the order of this element
+   */
+  default public int getOrder()
+  {
+    // With the default of 0, the order comparator still reports a tie when everything else is
+    // equal.
+    return 0;
+  }
+
+  /**
+   * Gets the leading element in this element.
+   *
+   * @return the leading element in this element
+   */
+  default public Element getLeadingElement()
+  {
+    // An element that isn't composite is its own leading and trailing element.
+    return this;
+  }
+
+  /**
+   * Gets the trailing element in this element.
+   *
+   * @return the trailing element in this element
+   */
+  default public Element getTrailingElement()
+  {
+    return this;
+  }
+
+  /**
+   * Returns the start position of this Element.
+   *
+   * @return the start position
+   */
+  @Override
+  public default IPosition getIntervalStart()
+  {
+    // Interval bounds are the element's start and end positions.
+    return getStartPosition();
+  }
+
+  /**
+   * Returns the end position of this Element.
+   *
+   * @return the end position
+   */
+  @Override
+  public default IPosition getIntervalEnd()
+  {
+    return getEndPosition();
+  }
+
+  /**
+   * Sorts higher priority first: priorities 5 and 2 give 2 - 5 = -3, so the priority-5 element
+   * comes first. Non-Elements sort after Elements, and two non-Elements compare equal.
+   */
+  static class ElementPriorityComparator implements Comparator
+  {
+
+    @Override
+    public int compare(Object obj1, Object obj2)
+    {
+      int returnVal = 0;
+
+      if (obj1 instanceof Element && obj2 instanceof Element)
+      {
+        Element elem1 = (Element) obj1;
+        Element elem2 = (Element) obj2;
+        returnVal = elem2.getPriority() - elem1.getPriority();
+      }
+      else if (obj1 instanceof Element)
+      {
+        returnVal = -1;
+      }
+      else if (obj2 instanceof Element)
+      {
+        returnVal = 1;
+      }
+      return returnVal;
+    }
+  }
+
+  /**
+   * Comparator that is used to compare elements. This compartor first compares the position in the following order
+   * end position, start position and offset. If all the parameter used for comparison are same then the order
+   * of the element is considered.
+   */
+  static class ElementOrderComparator implements Comparator
+  {
+
+    /**
+     * Ascending by end position, then start position, then the offset of rectangle 0, then
+     * getOrder. Every compared element must accept getOffset(0). Non-Elements sort before Elements
+     * here, the opposite of the priority comparator.
+     */
+    @Override
+    public int compare(Object obj1, Object obj2)
+    {
+      if (obj1 instanceof Element && obj2 instanceof Element)
+      {
+        Element e1 = (Element) obj1;
+        Element e2 = (Element) obj2;
+        // Compares the int values of the positions, for example end 10 against end 12 gives -2.
+        int cmp = e1.getEndPosition().toInt() - e2.getEndPosition().toInt();
+
+        if (cmp == 0)
+        {
+          cmp = e1.getStartPosition().toInt() - e2.getStartPosition().toInt();
+
+          if (cmp == 0)
+          {
+            cmp = e1.getOffset(0) - e2.getOffset(0);
+
+            if (cmp == 0)
+            {
+              cmp = e1.getOrder() - e2.getOrder();
+            }
+          }
+        }
+
+        return cmp;
+      }
+
+      if (obj1 instanceof Element)
+      {
+        return 1;
+      }
+
+      if (obj2 instanceof Element)
+      {
+        return -1;
+      }
+
+      return 0;
+    }
+  }
+}

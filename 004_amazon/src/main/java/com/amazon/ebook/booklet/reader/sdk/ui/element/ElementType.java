@@ -1,0 +1,43 @@
+package com.amazon.ebook.booklet.reader.sdk.ui.element;
+
+import com.amazon.ebook.util.lang.AbstractEnum;
+
+/**
+ * Enumeration of element types
+ *
+ */
+public class ElementType extends AbstractEnum
+{
+  /**
+   * Protected, so only this class and subclasses create types.
+   */
+  protected ElementType (String name)
+  {
+    super( name );
+  }
+
+  public static ElementType[] getAllTypes()
+  {
+    // The array is sized by AbstractEnum.count for this class.
+    return (ElementType[]) AbstractEnum.values0( ElementType.class, new ElementType[ AbstractEnum.count( ElementType.class )]);
+  }
+
+  public static ElementType fromName(String name)
+  {
+    // Looks up a type by the name passed to its constructor.
+    return (ElementType) AbstractEnum.valueOf0( ElementType.class, name );
+  }
+
+  /**
+   * Each type's name equals its field name.
+   */
+  public static final ElementType WORD = new ElementType( "WORD" );
+  public static final ElementType LINK = new ElementType( "LINK" );
+  public static final ElementType IMAGE_LINK = new ElementType( "IMAGE_LINK" );
+  public static final ElementType IMAGE = new ElementType( "IMAGE" );
+  public static final ElementType GLOSS = new ElementType( "GLOSS" );
+  public static final ElementType USER_NOTE = new ElementType( "USER_NOTE" );
+  public static final ElementType BOOK_MENTION = new ElementType( "BOOK_MENTION" );
+  public static final ElementType UNDEFINED = new ElementType( "UNDEFINED" );
+  public static final ElementType NEXT_OR_PREVIOUS = new ElementType( "NEXT_OR_PREVIOUS" );
+}

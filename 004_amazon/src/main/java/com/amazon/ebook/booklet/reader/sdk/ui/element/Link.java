@@ -1,0 +1,21 @@
+package com.amazon.ebook.booklet.reader.sdk.ui.element;
+
+import java.net.URI;
+
+/**
+ * Any type of link presented to the user through the UI.
+ *
+ */
+public interface Link
+{
+    /**
+     * Target of the link; escapeUnsafeChars can percent-encode spaces first.
+     */
+    public URI getUri();
+
+    public boolean isExternal();
+    
+    public String getLabel();
+
+    public boolean isBroken();
+}

@@ -1,0 +1,97 @@
+package com.amazon.ebook.booklet.reader.sdk.ui.element;
+
+import com.amazon.ebook.booklet.reader.sdk.content.Book;
+import com.amazon.ebook.booklet.reader.sdk.content.Position;
+import com.amazon.kindle.reader.commons.interfaces.IPosition;
+import com.amazon.kindle.reader.commons.interfaces.ui.IViewPort;
+
+/**
+ * A Viewport is a range of positions in a book that is shown to the user.
+ * 
+ */
+public interface Viewport extends IViewPort 
+{
+
+    /**
+     * The book whose positions this viewport shows.
+     */
+    public Book getBook();
+
+    /**
+     * Refreshes any cached data of this viewport.
+     */
+    void refresh();
+
+    /**
+     * Width of the viewport.
+     */
+    public int getWidth();
+
+    public int getHeight();
+    
+    /**
+     * Gets the end position of this viewport.
+     */
+    public Position getEndPosition();
+    
+    /**
+     * Gets the middle position of this viewport.
+     */
+    public Position getMiddlePosition();
+
+    /**
+     * Gets the start position of this viewport.
+     *
+     * @return the start position of this page
+     */
+    public Position getStartPosition();
+   
+    /**
+     * Test whether the given {@link Position} is contained within this Viewport.
+     *
+     * @param position the {@link Position} to test
+     *
+     * @return true if the {@link Position} is contained within this Viewport, otherwise false
+     */
+    public abstract boolean contains( Position position );
+
+    /**
+     * Return whether this Viewport is equal to the other object
+     */
+    @Override
+    public boolean equals(Object other );
+    
+    /**
+     * Gets the list of text contained with in the viewport
+     * 
+     * @return Array of Strings representing the text of the viewport
+     */
+    public String[] getTexts();
+    
+    /**
+     * @return the offsets of this viewport.
+     */
+    public int[] getOffsets();
+
+    /**
+     * Returns the start position of this viewport.
+     *
+     * @return the start position
+     */
+    public default IPosition getIntervalStart()
+    {
+      // Interval bounds mirror the start and end positions, as in Element.
+      return getStartPosition();
+    }
+
+    /**
+     * Returns the end position of this viewport.
+     *
+     * @return the end position
+     */
+    public default IPosition getIntervalEnd()
+    {
+      return getEndPosition();
+    }
+
+}

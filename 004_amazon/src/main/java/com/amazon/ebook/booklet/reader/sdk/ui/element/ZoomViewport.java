@@ -1,0 +1,15 @@
+package com.amazon.ebook.booklet.reader.sdk.ui.element;
+
+public interface ZoomViewport extends Viewport {
+
+    /**
+     * Zoom level and zoom scale are reported separately.
+     */
+    public abstract int getZoomLevel();
+
+    public abstract double getZoomScale();
+
+    abstract public int getZoomedWidth();
+
+    abstract public int getZoomedHeight();
+}

@@ -1,0 +1,59 @@
+package com.amazon.ebook.booklet.reader.sdk.ui.html;
+
+/**
+ * Font tag
+ * 
+ */
+public class FontTag extends Tag {
+    /**
+     * Starts empty; applyAttributes writes only its non-null fields, so unset ones keep the
+     * enclosing values.
+     */
+    FontAttributes defaults = new FontAttributes();
+
+    /** {@inheritDoc} */
+    @Override
+    public Object restoreAttributes(ElementAttributes elementAttributes) {
+        // FONT_FACE must hold a String and FONT_SIZE an Integer, or the casts throw.
+        FontAttributes attribs = new FontAttributes();
+
+        attribs.face =
+            (String)elementAttributes.getAttribute(ElementAttributes.FONT_FACE);
+        attribs.size =
+            (Integer)elementAttributes.getAttribute(ElementAttributes.FONT_SIZE);
+        attribs.color =
+            elementAttributes.getAttribute(ElementAttributes.FONT_COLOR);
+
+        return attribs;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void saveAttributes(ElementAttributes elementAttributes, Object val) {
+        FontAttributes attribs = (FontAttributes)val;
+
+        // All three are written back, nulls included, restoring the state taken by
+        // restoreAttributes.
+        elementAttributes.setAttribute(ElementAttributes.FONT_FACE, attribs.face);
+        elementAttributes.setAttribute(ElementAttributes.FONT_SIZE, attribs.size);
+        elementAttributes.setAttribute(ElementAttributes.FONT_COLOR, attribs.color);
+
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void applyAttributes(ElementAttributes attribs, Object val) {
+        if (defaults.face != null) {
+            attribs.setAttribute(ElementAttributes.FONT_FACE, defaults.face);
+        }
+        
+        if (defaults.size != null) {
+            attribs.setAttribute(ElementAttributes.FONT_SIZE, defaults.size);
+        }
+        
+        if (defaults.color != null) {
+            attribs.setAttribute(ElementAttributes.FONT_COLOR, defaults.color);
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.amazon.ebook.booklet.reader.sdk.ui.html;
+
+import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
+
+import org.kxml2.io.KXmlParser;
+
+/**
+ * Tag factory for h5 tags.
+ */
+class Header5TagFactory extends TagFactory {
+
+    /**
+     * Builds an h5 tag; all attributes go to the shared handler and any it does not handle are
+     * dropped.
+     */
+    @Override
+    public Tag createTag(final KXmlParser parser, final ReaderSDK sdk) {
+
+        Tag tag = new Header5Tag();
+        for (int i = 0; i < parser.getAttributeCount(); ++i) {
+            String n = parser.getAttributeName(i);
+            String v = parser.getAttributeValue(i);
+            handleAttribute(tag, n, v);
+        }
+
+        return tag;
+    }
+
+    @Override
+    public String getTagName() {
+        return "h5";
+    }
+
+}
+// Kate: indent-width 4; indent-mode normal; tab-width 4; space-indent on;
+// Kate: newline-at-eof on; replace-trailing-space-save on;
+// Kate: remove-trailing-space on; encoding utf-8; eol unix;

@@ -1,0 +1,118 @@
+package com.amazon.ebook.booklet.reader.sdk.ui.uitest;
+
+import java.util.Map;
+
+/**
+ * 
+ * Provides Data class for storing accessibility data.
+ *
+ */
+public class AccessibilityData {
+
+    /**
+     * accessible and supported are never null: the constructor and both setters pass them through
+     * normalize.
+     */
+    private Boolean accessible;
+    private Boolean supported;
+    private String role;
+    private String label;
+    /**
+     * No constructor takes flowTo, so it stays null until setFlowTo is called.
+     */
+    private String flowTo;
+    private Map actionMap;
+
+    public AccessibilityData(){
+        this(Boolean.TRUE,null,null,null,Boolean.TRUE);
+    }
+    
+    public AccessibilityData(String role, String label) {
+        this(Boolean.TRUE, role, label,null,Boolean.TRUE);         
+    }
+
+    public AccessibilityData(Boolean accessible, Boolean supported) {
+        this(accessible,null,null,null,supported);
+    }
+
+    public AccessibilityData(Boolean accessible, String role, String label, Map actionMap, Boolean supported) {
+        this.accessible = normalize(accessible);
+        this.role = role;
+        this.label  = label;
+        this.actionMap = actionMap;
+        this.supported = normalize(supported);
+    }
+
+    /**
+     * Null becomes TRUE, so passing null can never turn a flag off; pass Boolean.FALSE for that.
+     */
+    private Boolean normalize(Boolean booleanObject){
+        if(booleanObject == null){
+            return Boolean.TRUE;
+        }
+
+        return booleanObject;
+    }
+
+    public Boolean getAccessible() {
+        return this.accessible;
+    }
+
+    public String getRole() {
+        return this.role;
+    }
+
+    public String getLabel() {
+        return this.label;
+    }
+
+    public String getFlowTo() {
+        return this.flowTo;
+    }
+
+    public Map getActionMap(){
+        return this.actionMap;
+    }
+
+    public Boolean isSupported(){
+        return this.supported;
+    }
+
+    public void setAccessible(Boolean accessible){
+        this.accessible = normalize(accessible);
+    }
+
+    public void setSupported(Boolean flag){
+        this.supported = normalize(flag);
+    }
+
+    public void setLabel(String newLabel){
+        this.label = newLabel;
+    }
+
+    public void setRole(String newRole){
+        this.role = newRole;
+    }
+
+    public void setFlowTo(String flowTo){
+        this.flowTo  = flowTo;
+    }
+
+    public void setActionMap(Map actionMap){
+        this.actionMap = actionMap;
+    }
+
+    /**
+     * Accessible but marked unsupported, so ReaderUIWidgetData merges the unsupported access map.
+     */
+    public static AccessibilityData accessibleOnly(){
+        return new AccessibilityData(Boolean.TRUE,Boolean.FALSE);
+    }
+
+    /**
+     * Supported but not accessible.
+     */
+    public static AccessibilityData supportedOnly(){
+        return new AccessibilityData(Boolean.FALSE,Boolean.TRUE);
+    }
+}

@@ -1,0 +1,228 @@
+package com.amazon.ebook.booklet.reader.sdk.ui.uitest;
+
+import com.amazon.kindle.agui.util.AccessibleUtils;
+import com.amazon.kindle.agui.util.AccessibleWidgetData;
+
+import java.awt.Rectangle;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.ResourceBundle;
+
+/**
+ * Concrete data class to hold UI data about widgets.
+ *
+ */
+
+public class ReaderUIWidgetData implements AccessibleWidgetData {
+
+    protected String name ;
+    /**
+     * Visible and enabled start as TRUE. Position and size stay null until a bounds setter is
+     * called.
+     */
+    protected Boolean widgetVisible = Boolean.TRUE ;
+    protected Boolean widgetEnabled = Boolean.TRUE;
+    protected Object value;
+    protected Integer widgetX;
+    protected Integer widgetY;
+    protected Integer widgetWidth;
+    protected Integer widgetHeight;
+    protected HashMap customData = new HashMap();
+    protected HashMap accessDataTable = new HashMap();
+
+    public ReaderUIWidgetData(String name) {
+        this.name  = name;
+        // Every widget starts with "accessible" set to FALSE until enableAccessibility or
+        // putAccessData changes it.
+        accessDataTable.put("accessible",Boolean.FALSE);
+    }
+
+    public ReaderUIWidgetData(String name , Object value) {
+        this(name);
+        this.value = value;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public void setName(String newName) {
+        this.name = newName;
+    }
+
+    public Boolean isWidgetVisible() {
+        return this.widgetVisible;
+    }
+
+    public void setWidgetVisible(Boolean visible) {
+        this.widgetVisible = visible;
+    }
+
+    public Boolean isWidgetEnabled() {
+        return this.widgetEnabled;
+    }
+
+    public void setWidgetEnabled(Boolean enabled) {
+        this.widgetEnabled = enabled;
+    }
+
+    public Object getValue(){
+        return this.value;
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
+    }
+
+    public Integer getWidgetXPosition(){
+        return this.widgetX;
+    }
+
+    public void setWidgetXPosition(Integer x) {
+        this.widgetX = x;
+    }
+
+    public Integer getWidgetYPosition(){
+        return this.widgetY;
+    }
+
+    public void setWidgetYPosition(Integer y){
+        this.widgetY = y;
+    }
+
+    public Integer getWidgetWidth(){
+        return this.widgetWidth;
+    }
+
+    public void setWidgetWidth(Integer width){
+        this.widgetWidth = width;
+    }
+
+    public Integer getWidgetHeight(){
+        return this.widgetHeight;
+    }
+
+    public void setWidgetHeight(Integer height) {
+        this.widgetHeight = height;
+    }
+
+    //convenience methods
+    public void setWidgetBounds(Rectangle rectangle) {
+        // Copies the rectangle's fields, so later changes to the Rectangle are not seen here.
+        this.setWidgetXPosition(new Integer(rectangle.x));
+        this.setWidgetYPosition(new Integer(rectangle.y));
+        this.setWidgetWidth(new Integer(rectangle.width));
+        this.setWidgetHeight(new Integer(rectangle.height));
+    }
+
+    //convenience methods
+    public void setWidgetBounds(int x, int y, int width, int height) {
+        this.setWidgetXPosition(new Integer(x));
+        this.setWidgetYPosition(new Integer(y));
+        this.setWidgetWidth(new Integer(width));
+        this.setWidgetHeight(new Integer(height));
+    }
+
+    /**
+     * Returns the live map, so changes a caller makes to it change this object.
+     */
+    public HashMap getCustomData(){
+        return this.customData;
+    }
+
+    public void putCustomData(Object key , Object data){
+        customData.put(key,data);
+    }
+
+    public HashMap getAccessDataTable(){
+        return accessDataTable;
+    }
+
+    public void enableAccessibility(){
+        this.setAccessibleFlag(Boolean.TRUE);
+    }
+
+    public void disableAccessibility(){
+        this.setAccessibleFlag(Boolean.FALSE);
+    }
+
+    private void setAccessibleFlag(Boolean flag){
+        accessDataTable.put("accessible", flag);
+    }
+
+    public void setAriaRole(String role){
+        putAccessData("aria-role",role);
+    }
+
+    public void setAriaLabel(String label){
+        putAccessData("aria-label",label);
+    }
+
+    /**
+     * A null key or value is ignored, so a stored entry can't be cleared by passing null and keeps
+     * its old value.
+     */
+    public void putAccessData(Object key , Object value){
+        if((key == null) || (value == null)){
+            return;
+        }
+
+        accessDataTable.put(key, value);
+    }
+
+    /**
+     * Each argument follows the null rule above, so a null argument leaves any earlier entry
+     * unchanged.
+     */
+    public void putAccessibility(Boolean flag, String role , Object label , Map actionMap){
+        putAccessData("accessible",flag);
+        putAccessData("aria-role",role);
+        putAccessData("aria-label",label);
+        putAccessData("actionMap",actionMap);
+    }
+
+    public void putAccessData(AccessibilityData accessibilityData){
+
+        if(accessibilityData == null){
+            return;
+        }
+
+        putAccessData("accessible",accessibilityData.getAccessible());
+        putAccessData("aria-role",accessibilityData.getRole());
+        putAccessData("actionMap",accessibilityData.getActionMap());
+        putAccessData("aria-label",accessibilityData.getLabel());
+        putAccessData("aria-flowto",accessibilityData.getFlowTo());
+
+        // isSupported is never null here because AccessibilityData normalizes it. The unsupported
+        // map is merged last, so its keys overwrite any matching entries written just above.
+        if(!accessibilityData.isSupported()){
+            accessDataTable.putAll(AccessibleUtils.getUnSupportedAccessDataMap());
+        }
+    }
+
+    /**
+     * View metadata is written on a widget with zero bounds.
+     */
+    public void configureViewMetadata(boolean asrSupported, boolean continuousReadingSupported, boolean landscapeModeUnsupported) {
+         enableAccessibility();
+         setWidgetBounds(0, 0, 0, 0);
+         setAriaRole(AccessibilityConstants.VIEW_METADATA);
+         putAccessData("isASRSupported",Boolean.valueOf(asrSupported));
+         putAccessData(AccessibilityConstants.IS_CONTINUOUS_READING_SUPPORTED, Boolean.valueOf(continuousReadingSupported));
+
+         if(landscapeModeUnsupported) {
+           // Throws MissingResourceException if the bundle or key can't be found.
+           putAccessData(AccessibilityConstants.VIEW_DESCRIPTION,
+               ResourceBundle.getBundle("com.amazon.ebook.booklet.reader.utils.resources.ReaderUtilsResources").getString("landscape.mode.not.supported.message.accessibility"));
+         }
+         else {
+           // An empty description is written explicitly, so the key is always present and replaces
+           // any landscape message stored earlier.
+           putAccessData(AccessibilityConstants.VIEW_DESCRIPTION, "");
+         }
+     }
+
+    public Object getAccessData(Object key){
+        return accessDataTable.get(key);
+    }
+}

@@ -1,0 +1,23 @@
+package com.amazon.ebook.readersharing.service;
+
+import com.amazon.ebook.util.lang.AbstractEnum;
+
+/**
+ * Type of shared content. 
+ */
+public class ShareTypeEnum extends AbstractEnum {
+    /**
+     * Each type carries a file-name extension. QUOTE maps to ".highlight".
+     */
+    public static final ShareTypeEnum BOOK = new ShareTypeEnum("BOOK", ".book");
+    public static final ShareTypeEnum NOTE = new ShareTypeEnum("NOTE", ".note");
+    public static final ShareTypeEnum QUOTE = new ShareTypeEnum("QUOTE", ".highlight");
+    private final String extension;
+    public ShareTypeEnum(String paramName, String paramExtension) {
+        super(paramName);
+        extension = paramExtension;
+    }
+    public String getExtension() {
+        return extension;
+    }
+}

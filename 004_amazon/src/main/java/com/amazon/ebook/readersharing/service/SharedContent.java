@@ -1,0 +1,18 @@
+package com.amazon.ebook.readersharing.service;
+
+/**
+ * This interface defines the various pieces of content that the reader can share
+ */
+public interface SharedContent {
+
+    /**
+     * The key under which this content is placed in the share selection map.
+     */
+    public SharedContentTypeKey getContentTypeKey();
+
+    /**
+     * @return true if this fragment is empty (contains no data)
+     */
+    public boolean isEmpty();
+
+}

@@ -1,0 +1,11 @@
+package com.amazon.ebook.booklet.reader.impl.ui;
+
+/**
+ * Lets a dialog navigate back from search.
+ */
+interface BackFromSearchDialog {
+    /**
+     * Takes no arguments; the implementing dialog decides where back leads.
+     */
+    void navigateBack();
+}

@@ -1,0 +1,16 @@
+package com.amazon.ebook.booklet.reader.impl.ui;
+
+import com.amazon.ebook.util.lang.AbstractEnum;
+
+/**
+ * Fixed set of goto action kinds, each identified by the string passed to the superclass.
+ */
+public class GotoActionTypes extends AbstractEnum {
+    public static GotoActionTypes GOTO = new GotoActionTypes("Goto");
+    public static GotoActionTypes GOTO_PAGE = new GotoActionTypes("GotoPage");
+    public static GotoActionTypes GOTO_LOCATION = new GotoActionTypes("GotoLocation");
+
+    protected GotoActionTypes(String value) {
+        super(value);
+    }
+}

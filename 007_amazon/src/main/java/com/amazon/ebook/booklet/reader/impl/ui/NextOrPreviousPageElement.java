@@ -1,0 +1,155 @@
+package com.amazon.ebook.booklet.reader.impl.ui;
+
+import com.amazon.ebook.booklet.reader.sdk.content.Interval;
+import com.amazon.ebook.booklet.reader.sdk.content.Position;
+import com.amazon.ebook.booklet.reader.sdk.event.ElementActionHandler;
+import com.amazon.ebook.booklet.reader.sdk.ui.element.Element;
+import com.amazon.ebook.booklet.reader.sdk.ui.element.ElementType;
+import com.amazon.kindle.agui.util.UIWidgetData;
+import com.amazon.kindle.reader.commons.interfaces.IPosition;
+
+import java.awt.Rectangle;
+import java.util.List;
+
+/**
+ * An element that carries only a start and end position. Every widget, accessibility, action and
+ * selection query returns an empty default: null, 0 or false.
+ */
+public class NextOrPreviousPageElement implements Element {
+    private final Position startPosition;
+    private final Position endPosition;
+    private Interval positions;
+
+    public NextOrPreviousPageElement(Position startPosition, Position endPosition) {
+        this.startPosition = startPosition;
+        this.endPosition = endPosition;
+    }
+
+    /**
+     * All instances compare as equal, so sorting leaves their order unchanged.
+     */
+    @Override
+    public int compareTo(Object o) {
+        return 0;
+    }
+
+    @Override
+    public List getWidgetNames() {
+        return null;
+    }
+
+    @Override
+    public UIWidgetData getWidgetInfo(String widgetName) {
+        return null;
+    }
+
+    public boolean shouldEnumerateChildren() {
+        return false;
+    }
+
+    @Override
+    public Rectangle getWidgetBounds(int widgetId) {
+        return null;
+    }
+
+    @Override
+    public Rectangle getWidgetArea(int widgetId) {
+        return null;
+    }
+
+    @Override
+    public int getWidgetIndex(int widgetId) {
+        return 0;
+    }
+
+    @Override
+    public int getChildCount() {
+        return 0;
+    }
+
+    @Override
+    public Position getStartPosition() {
+        return startPosition;
+    }
+
+    @Override
+    public Position getEndPosition() {
+        return endPosition;
+    }
+    @Override
+    public String getWidgetText(int accessibilityId) {
+        return null;
+    }
+
+    @Override
+    public String getWidgetTitle() {
+        return null;
+    }
+
+    @Override
+    public int getFlags() {
+        return 0;
+    }
+
+    @Override
+    public int getLevel() {
+        return 0;
+    }
+
+    @Override
+    public boolean isVisibleElement() {
+        return false;
+    }
+
+    @Override
+    public boolean hasAction(int type) {
+        return false;
+    }
+
+    @Override
+    public ElementActionHandler getActionHandler(int type) {
+        return null;
+    }
+
+    @Override
+    public boolean isSelectable() {
+        return false;
+    }
+
+    @Override
+    public int getSelectionCount() {
+        return 0;
+    }
+
+    @Override
+    public ElementType getElementType() {
+        return ElementType.NEXT_OR_PREVIOUS_PAGE;
+    }
+
+    /**
+     * The interval is built on first use and then cached. The positions are final, so the cached
+     * value never goes stale.
+     */
+    @Override
+    public Interval getInterval() {
+        // built lazily from the start and end positions
+        if (positions == null) {
+            positions = Interval.create(startPosition, endPosition);
+        }
+        return positions;
+    }
+
+    /**
+     * The end and start getters return the same objects as getEndPosition and getStartPosition.
+     */
+    @Override
+    public IPosition getEndIPosition() {
+        return getEndPosition();
+    }
+
+    @Override
+    public IPosition getStartIPosition() {
+        return getStartPosition();
+    }
+
+}

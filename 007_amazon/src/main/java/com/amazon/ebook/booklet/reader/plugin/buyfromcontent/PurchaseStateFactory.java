@@ -1,0 +1,34 @@
+package com.amazon.ebook.booklet.reader.plugin.buyfromcontent;
+
+import com.amazon.ebook.booklet.reader.sdk.content.util.DataStoreFactory;
+import com.amazon.ebook.booklet.reader.sdk.content.util.DataStoreObject;
+
+import java.util.HashMap;
+
+/**
+ * Factory for creating new PurchaseStateDataStore instances.
+ */
+public class PurchaseStateFactory implements DataStoreFactory {
+  @Override
+  public DataStoreObject createDataStore(Object context) {
+    // This empty store is filled by readData from the sidecar.
+    return new PurchaseStateDataStore();
+  }
+
+  @Override
+  public String getKey() {
+    return PurchaseStateDataStore.DATA_KEY;
+  }
+
+  /**
+   * Null means this store has no default properties.
+   */
+  public HashMap getDefaultProperties() {
+    return null;
+  }
+
+  @Override
+  public void updateProperties(HashMap properties) {
+    // No properties to update
+  }
+}

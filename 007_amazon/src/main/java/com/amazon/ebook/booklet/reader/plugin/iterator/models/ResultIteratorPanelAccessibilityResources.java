@@ -1,0 +1,55 @@
+package com.amazon.ebook.booklet.reader.plugin.iterator.models;
+
+import java.util.ResourceBundle;
+
+/**
+ * Accessibility names for the panel, read once from the bundle at construction.
+ */
+public class ResultIteratorPanelAccessibilityResources {
+
+	public static final String BUNDLE_NAME = "com.amazon.ebook.booklet.reader.plugin.iterator.resources.IteratorPanelAccessibilityResources";
+	public static final String PANEL_NAME_KEY = "aria.panel.name";
+	public static final String PROGRESS_LABEL_KEY = "aria.progress.label.text";
+	public static final String EAST_BUTTON_NAME_KEY = "result.east.button.name";
+	public static final String WEST_BUTTON_NAME_KEY = "result.west.button.name";
+
+	private final String panelName;
+	private final String progressLabelText;
+	private final String eastButtonName;
+	private final String westButtonName;
+	
+	public ResultIteratorPanelAccessibilityResources()
+	{
+		// Loads the bundle for the default locale.
+		this(ResourceBundle.getBundle(BUNDLE_NAME));
+	}
+
+	public ResultIteratorPanelAccessibilityResources(ResourceBundle resource) {
+		// getString throws MissingResourceException if a key is absent, so construction fails on
+		// an incomplete bundle.
+		progressLabelText = resource.getString(PROGRESS_LABEL_KEY);
+		panelName = resource.getString(PANEL_NAME_KEY);
+		eastButtonName = resource.getString(EAST_BUTTON_NAME_KEY);
+		westButtonName = resource.getString(WEST_BUTTON_NAME_KEY);
+	}
+
+
+	public String getEastButtonName()
+	{
+		return this.eastButtonName;
+	}
+
+	public String getWestButtonName()
+	{
+		return this.westButtonName;
+	}
+
+	public String getPanelName() {
+		return panelName;
+	}
+
+	public String getProgressLabelText() {
+		return progressLabelText;
+	}
+
+}

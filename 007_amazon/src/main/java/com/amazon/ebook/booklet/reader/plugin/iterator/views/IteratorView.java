@@ -1,0 +1,20 @@
+package com.amazon.ebook.booklet.reader.plugin.iterator.views;
+
+import javax.swing.JComponent;
+
+/**
+ * A simple interface to abstract away the type of iterator view.
+ */
+public interface IteratorView {
+
+    /**
+     * ResultIteratorPanel treats currentIndex as zero-based and shows it plus one.
+     */
+    void setResultPosition(int currentIndex, int totalResults);
+
+    void showBackToPage(String currentPage);
+
+    void showBackToLocation(String currentLocation);
+
+    JComponent asComponent();
+}

@@ -1,0 +1,126 @@
+package com.amazon.ebook.booklet.reader.plugin.scrubber;
+
+import com.amazon.ebook.booklet.reader.plugin.iterator.views.IteratorView;
+import com.amazon.ebook.booklet.reader.plugin.scrubber.ui.elements.FooterScrubber;
+import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
+import com.amazon.ebook.booklet.reader.sdk.content.Book;
+
+import javax.swing.JComponent;
+
+/**
+ * Plain mutable holder for scrubber state, with no synchronization of its own. Defaults: not
+ * active, not paused, enabled, not hidden. All reference fields start null until set.
+ */
+class ScrubberState
+{
+  private JComponent component;
+  private ReaderSDK readerSDK;
+  private ChromeScrubberProvider chromeScrubberProvider;
+  private FooterScrubber footerScrubber;
+  private Book book;
+  private boolean active = false;
+  private boolean paused;
+  private IteratorView iteratorView;
+  private boolean enabled = true;
+  private boolean hidden = false;
+  
+  JComponent getComponent()
+  {
+    return this.component;
+  }
+  
+  void setComponent(JComponent component)
+  {
+    this.component = component;
+  }
+  
+  ReaderSDK getReaderSDK()
+  {
+    return this.readerSDK;
+  }
+  
+  void setReaderSDK(ReaderSDK readerSDK)
+  {
+    this.readerSDK = readerSDK;
+  }
+  
+  ChromeScrubberProvider getChromeScrubberProvider()
+  {
+    return this.chromeScrubberProvider;
+  }
+  
+  void setChromeScrubberProvider(ChromeScrubberProvider chromeScrubberProvider)
+  {
+    this.chromeScrubberProvider = chromeScrubberProvider;
+  }
+  
+  FooterScrubber getFooterScrubber()
+  {
+    return this.footerScrubber;
+  }
+  
+  void setFooterScrubber(FooterScrubber footerScrubber)
+  {
+    this.footerScrubber = footerScrubber;
+  }
+  
+  Book getBook()
+  {
+    return this.book;
+  }
+  
+  void setBook(Book book)
+  {
+    this.book = book;
+  }
+  
+  boolean isActive()
+  {
+    return this.active;
+  }
+  
+  void setActive(boolean active)
+  {
+    this.active = active;
+  }
+  
+  boolean isPaused()
+  {
+    return this.paused;
+  }
+  
+  void setPaused(boolean paused)
+  {
+    this.paused = paused;
+  }
+  
+  IteratorView getIteratorView()
+  {
+    return this.iteratorView;
+  }
+  
+  void setIteratorView(IteratorView iteratorView)
+  {
+    this.iteratorView = iteratorView;
+  }
+  
+  boolean isEnabled()
+  {
+    return this.enabled;
+  }
+  
+  void setEnabled(boolean enabled)
+  {
+    this.enabled = enabled;
+  }
+  
+  boolean isHidden()
+  {
+    return this.hidden;
+  }
+  
+  void setHidden(boolean hidden)
+  {
+    this.hidden = hidden;
+  }
+}

@@ -1,0 +1,562 @@
+package com.amazon.ebook.util.log;
+
+/**
+ * Base class for logging.
+ *
+ */
+public abstract class Log implements LogMask {
+
+	/**
+	 * Common log messages.
+	 */
+	public static final LogMessage IO_EXCEPTION = new LogMessage("IOException",
+			new String[] { "file" });
+	/**
+	 * Values logged with these messages go in variablePart, one per listed argument name, in the
+	 * same order.
+	 */
+	public static final LogMessage FILE_NOT_FOUND = new LogMessage(
+			"FileNotFound", new String[] { "file" });
+	/**
+	 * This message has no argument names, so callers pass null values and put the detail in
+	 * messageText and the Throwable.
+	 */
+	public static final LogMessage EXCEPTION_CAUGHT = new LogMessage(
+			"ExceptionCaught", null);
+	public static final LogMessage CLASS_NOT_FOUND = new LogMessage(
+			"ClassNotFound", new String[] { "class" });
+	public static final LogMessage INSTANTIATION_EXCEPTION = new LogMessage(
+			"InstantiationException", new String[] { "class" });
+	public static final LogMessage ILLEGAL_ACCESS = new LogMessage(
+			"IllegalAccess", new String[] { "class" });
+	public static final LogMessage ILLEGAL_ARGUMENT = new LogMessage(
+			"IllegalArgument", new String[] { "argument" });
+	public static final LogMessage COULD_NOT_LOAD_CLASS = new LogMessage(
+			"CouldNotLoadClass", new String[] { "class" });
+	public static final LogMessage LIPC_EXCEPTION = new LogMessage(
+			"LipcException", new String[] { "err-code" });
+	public static final LogMessage CALLBACK_EXCEPTION = new LogMessage(
+			"CallbackException", new String[] { "callback" });
+	public static final LogMessage SERVICE_NOT_LOADED = new LogMessage(
+			"ServiceNotLoaded", new String[] { "serviceName" });
+
+	/**
+	 * This id is used by both LTP logPerf overloads. Their formatted line is carried as
+	 * messageText.
+	 */
+	private static final LogMessage PERFORMANCE_RESULT = new LogMessage(
+			"PerformanceResult", null);
+
+	/**
+	 * One formatter serves every log. LTPLogFormatter has no fields, so sharing it needs no
+	 * locking.
+	 */
+	private static final LTPLogFormatter perfFormatter = new LTPLogFormatter(); 
+
+	/**
+	 * crit: level.  Logs logic errors in application code.
+	 */
+	private static final LogMessage CRITICAL_ERROR = new LogMessage(
+			"CriticalError");
+
+	/**
+	 * error: level.  Logs application errors.
+	 */
+	private static final LogMessage ERROR = new LogMessage("Error");
+
+	/**
+	 * warning: level.  Logs system errors.
+	 */
+	private static final LogMessage WARNING = new LogMessage("Warning");
+
+	/**
+	 * info: level.  Logs application information.
+	 */
+	private static final LogMessage INFORMATION = new LogMessage("Information");
+
+	/**
+	 * debug[0-9]: levels.  These are used to aid in resolving issues and fixing bugs.
+	 */
+	private static final LogMessage DEBUG_INFO = new LogMessage("DebugInfo");
+
+	/**
+	 * Debug messages that may contain private information, logged at debug level 9.
+	 */
+	private static final LogMessage PRIVATE_DEBUG_INFO = new LogMessage(
+			"PrivateDebugInfo");
+	
+	// default debug level used by the debug methods without an explicit level
+	private static final int DEFAULT_DEBUG_LEVEL = 5; 
+	
+	// debug level used for private debug messages
+	private static final int PRIVATE_DEBUG_LEVEL = 9;
+
+	// maps debug levels 0-9 to their masks
+	final static int DEBUG_LEVEL_MASKS[] = { DEBUG0_MASK, DEBUG1_MASK,
+			DEBUG2_MASK, DEBUG3_MASK, DEBUG4_MASK, DEBUG5_MASK, DEBUG6_MASK,
+			DEBUG7_MASK, DEBUG8_MASK, DEBUG9_MASK };
+
+	/** Subclasses must override this method to handle writing the log entries. */
+	public abstract void write(int logMask, LogMessage message,
+			String[] variablePart, String messageText, Throwable th);
+
+	/** Subclasses must override this method to allow for changing the log level. */
+	public abstract void setLogMask(int logMask);
+
+	/** Subclasses must override this method to allow for changing the log level. */
+	public abstract int getLogMask();
+
+	/**
+	 * Level names joined by '+', as produced by the writer, for example "crit+error+warn+info".
+	 */
+	public abstract String getLogMaskString();
+
+	/** Subclasses must override this method to allow for changing the log level. */
+	public abstract void setLogLevel(String logLevel);
+
+	/**
+	 * Subclasses must override this method to allow for changing the log level.
+	 */
+	public abstract void setLogMask(String logLevel);
+
+	/** Returns true if any debug level is enabled. */
+	public static boolean isLoggingEnabled() {
+		// Only the debug0 to debug9 bits count. A mask with only crit through info enabled returns
+		// false. The check reads the shared LogSystem writer, not this log's own writer.
+		return (LogSystem.getLogMask() & ALL_LEVELS_MASK) != 0;
+	}
+
+	/**
+	 * Check this before building costly trace text, since write filters only after the arguments
+	 * exist.
+	 */
+	public static boolean isDebug9Enabled() {
+		return (LogSystem.getLogMask() & DEBUG9_MASK) != 0;
+	}
+
+	/**
+	 * True if any bit of mask is enabled, not all of them. For example, CRIT_ERROR_WARN_MASK is
+	 * true with only warn on.
+	 */
+	public static boolean isMaskEnabled(int mask) {
+		return (LogSystem.getLogMask() & mask) != 0;
+	}
+
+	/**
+	 * The same name always returns the same instance until LogSystem.init clears the registry.
+	 */
+	public static Log getLog(String name) {
+		return LogSystem.getLog(name);
+	}
+
+	/**
+	 * Logs critical problems in application code, i.e. system logic errors.
+	 * <p>
+	 * Log level <b>crit</b>.
+	 * 
+	 * @see LogMask#CRIT_MASK
+	 */
+	public void logCritical(LogMessage message, String[] variablePart,
+			String messageText, Throwable th) {
+		// Filtering against the mask is left to write, so arguments are built even when crit is
+		// disabled.
+		write(CRIT_MASK, message, variablePart, messageText, th);
+	}
+
+	/**
+	 * Logs critical problems in application code, i.e. system logic errors.
+	 * <p>
+	 * Log level <b>crit</b>.
+	 * 
+	 * @see LogMask#CRIT_MASK
+	 */
+	public void logCritical(String messageText, Throwable th) {
+		write(CRIT_MASK, CRITICAL_ERROR, null, messageText, th);
+	}
+
+	/**
+	 * Logs critical problems in application code, i.e. system logic errors.
+	 * <p>
+	 * Log level <b>crit</b>.
+	 * 
+	 * @see LogMask#CRIT_MASK
+	 */
+	public void logCritical(String messageText) {
+		write(CRIT_MASK, CRITICAL_ERROR, null, messageText, null);
+	}
+
+	/**
+	 * Used for application code bugs.
+	 * <p>
+	 * Log level <b>error</b>.
+	 * 
+	 * @see LogMask#ERROR_MASK
+	 */
+	public void logError(LogMessage message, String[] variablePart,
+			String messageText, Throwable th) {
+		write(ERROR_MASK, message, variablePart, messageText, th);
+	}
+
+	/**
+	 * Used for application code bugs.
+	 * <p>
+	 * Log level <b>error</b>.
+	 * 
+	 * @see LogMask#ERROR_MASK
+	 */
+	public void logError(LogMessage message, String[] variablePart,
+			String messageText) {
+		write(ERROR_MASK, message, variablePart, messageText, null);
+	}
+
+	/**
+	 * Used for application code bugs.
+	 * <p>
+	 * Log level <b>error</b>.
+	 * 
+	 * @see LogMask#ERROR_MASK
+	 */
+	public void logError(LogMessage message, String messageText) {
+		write(ERROR_MASK, message, null, messageText, null);
+	}
+
+	/**
+	 * Used for application code bugs.
+	 * <p>
+	 * Log level <b>error</b>.
+	 * 
+	 * @see LogMask#ERROR_MASK
+	 */
+	public void logError(LogMessage message) {
+		// Passes an empty string as text, whereas logInfo(LogMessage) passes null.
+		write(ERROR_MASK, message, null, "", null);
+	}
+
+	/**
+	 * Used for application code bugs.
+	 * <p>
+	 * Log level <b>error</b>.
+	 * 
+	 * @see LogMask#ERROR_MASK
+	 */
+	public void error(String messageText, Throwable th) {
+		write(ERROR_MASK, ERROR, null, messageText, th);
+	}
+
+	/**
+	 * Used for application code bugs.
+	 * <p>
+	 * Log level <b>error</b>.
+	 * 
+	 * @see LogMask#ERROR_MASK
+	 */
+	public void error(String messageText) {
+		write(ERROR_MASK, ERROR, null, messageText, null);
+	}
+
+	/**
+	 * Used for connectivity or undeploy issues.
+	 * <p>
+	 * Log level <b>warning</b>.
+	 * 
+	 * @see LogMask#WARN_MASK
+	 */
+	public void logWarning(LogMessage message, String[] variablePart,
+			String messageText, Throwable th) {
+		write(WARN_MASK, message, variablePart, messageText, th);
+	}
+
+	/**
+	 * Used for connectivity or undeploy issues.
+	 * <p>
+	 * Log level <b>warning</b>.
+	 * 
+	 * @see LogMask#WARN_MASK
+	 */
+	public void logWarning(LogMessage message, String[] variablePart,
+			String messageText) {
+		write(WARN_MASK, message, variablePart, messageText, null);
+	}
+
+	/**
+	 * Used for connectivity or undeploy issues.
+	 * <p>
+	 * Log level <b>warning</b>.
+	 * 
+	 * @see LogMask#WARN_MASK
+	 */
+	public void warning(String messageText, Throwable th) {
+		write(WARN_MASK, WARNING, null, messageText, th);
+	}
+
+	/**
+	 * Used for connectivity or undeploy issues.
+	 * <p>
+	 * Log level <b>warning</b>.
+	 * 
+	 * @see LogMask#WARN_MASK
+	 */
+	public void warning(String messageText) {
+		write(WARN_MASK, WARNING, null, messageText, null);
+	}
+
+	/**
+	 * Used to log high level information and tracablity.
+	 * <p>
+	 * Log level <b>info</b>.
+	 * 
+	 * @see LogMask#INFO_MASK
+	 */
+	public void logInfo(LogMessage message, String[] variablePart,
+			String messageText, Throwable th) {
+		write(INFO_MASK, message, variablePart, messageText, th);
+	}
+
+	/**
+	 * Used to log high level information and tracablity.
+	 * <p>
+	 * Log level <b>info</b>.
+	 * 
+	 * @see LogMask#INFO_MASK
+	 */
+	public void logInfo(LogMessage message, String[] variablePart,
+			String messageText) {
+		write(INFO_MASK, message, variablePart, messageText, null);
+	}
+
+	/**
+	 * Used to log high level information and tracablity.
+	 * <p>
+	 * Log level <b>info</b>.
+	 * 
+	 * @see LogMask#INFO_MASK
+	 */
+	public void logInfo(LogMessage message) {
+		// Text, values and Throwable are all null, so the entry carries only the message id.
+		write(INFO_MASK, message, null, null, null);
+	}
+
+	/**
+	 * Used to log high level information and tracablity.
+	 * <p>
+	 * Log level <b>info</b>.
+	 * 
+	 * @see LogMask#INFO_MASK
+	 */
+	public void info(String messageText) {
+		write(INFO_MASK, INFORMATION, null, messageText, null);
+	}
+
+	/**
+	 * Logs free form performance data.
+	 * <p>
+	 * Log level <b>perf</b>.
+	 * 
+	 * @see LogMask#PERF_MASK
+	 */
+	public void logPerf(LogMessage message, String[] variablePart,
+			String messageText) {
+		// This overload uses PERF_MASK. The LTP overloads below log at INFO_MASK instead.
+		write(PERF_MASK, message, variablePart, messageText, null);
+	}
+
+	/**
+	 * Logs performance data in the LTP PERF format, pairing the argument
+	 * names of the message with the given values.
+	 * <p>
+	 * Written at log level <b>info</b> as a PerformanceResult message.
+	 * 
+	 * @param values
+	 *            values logged with the argument names of the message.
+	 */
+	public void logPerf(LTPPerfLogMessage perf, String[] values) {
+		// The formatted PERF line goes in messageText at info level. It therefore appears whenever
+		// info is enabled, even with perf off.
+		StringBuffer word = perfFormatter.formatPerf(new StringBuffer(), perf,
+				values);
+		// This is a local alias of the shared static message, not a new message.
+		LogMessage LTP_PERFORMANCE_RESULT = PERFORMANCE_RESULT;
+
+		logInfo(LTP_PERFORMANCE_RESULT, null, word.toString());
+	}
+
+	/**
+	 * Logs performance data in the LTP DATA format, with the values logged as
+	 * given.
+	 * <p>
+	 * Written at log level <b>info</b> as a PerformanceResult message.
+	 * 
+	 * @param values
+	 *            values logged as given.
+	 */
+	public void logPerf(LTPPerfLogMessage perf, Object[] values) {
+		// Overloads are chosen by static type. A String[] picks the PERF variant, and a null
+		// literal also resolves there as the more specific type. Any other Object[] gives DATA.
+		StringBuffer word = perfFormatter.formatData(new StringBuffer(), perf,
+				values);
+		LogMessage LTP_PERFORMANCE_RESULT = PERFORMANCE_RESULT;
+
+		logInfo(LTP_PERFORMANCE_RESULT, null, word.toString());
+	}
+
+	/**
+	 * Records a journal entry.
+	 * <p>
+	 * Log level <b>journal</b>.
+	 * 
+	 * @see LogMask#JOURNAL_MASK
+	 */
+	public void logJournal(LogMessage message, String[] variablePart,
+			String messageText) {
+		write(JOURNAL_MASK, message, variablePart, messageText, null);
+	}
+
+	/**
+	 * A specific document was opened, new version avail, etc.
+	 * <p>
+	 * Log level <b>event</b>.
+	 * 
+	 * @see LogMask#EVENT_MASK
+	 */
+	public void logEvent(LogMessage message, String[] variablePart,
+			String messageText) {
+		write(EVENT_MASK, message, variablePart, messageText, null);
+	}
+
+	/**
+	 * Debug 9: level.
+	 * 
+	 * The lowest debug level, for frequent messages such as method
+	 * enter/exit or messages inside loops.
+	 * 
+	 * @see LogMask#DEBUG9_MASK
+	 */
+	public void logDebug9(LogMessage message, String[] variablePart,
+			String messageText) {
+		// Debug levels run backwards: 9 is the highest number and the lowest bit, 0x40.
+		write(DEBUG9_MASK, message, variablePart, messageText, null);
+	}
+
+	/**
+	 * Used to log fine grained debugging.
+	 * <p>
+	 * Log level <b>debug9</b>.
+	 * 
+	 * @see LogMask#DEBUG9_MASK
+	 */
+	public void trace(String messageText) {
+		// Uses the plain DebugInfo id at debug9, the same mask as logDebug9.
+		write(DEBUG9_MASK, DEBUG_INFO, null, messageText, null);
+	}
+
+	/**
+	 * Used for private debug logging, at debug level 9.
+	 */
+	public void logPrivateDebug(String messageText) {
+		// Private debug goes through logAtLevel at level 9. It shares the debug9 mask and differs
+		// from other debug9 output only by its message id.
+		logAtLevel(PRIVATE_DEBUG_LEVEL, PRIVATE_DEBUG_INFO, null, messageText,
+				null);
+	}
+
+	/**
+	 * Used for private debug logging, at debug level 9.
+	 */
+	public void logPrivateDebug(String messageText, Throwable th) {
+		logAtLevel(PRIVATE_DEBUG_LEVEL, PRIVATE_DEBUG_INFO, null, messageText,
+				th);
+	}
+
+	/**
+	 * Used for private debug logging, at debug level 9.
+	 */
+	public void logPrivateDebug(LogMessage msg, String[] variablePart,
+			String messageText) {
+		logAtLevel(PRIVATE_DEBUG_LEVEL, msg, variablePart, messageText, null);
+	}
+
+	/**
+	 * Used for private debug logging, at debug level 9.
+	 */
+	public void logPrivateDebug(LogMessage msg, String[] variablePart,
+			String messageText, Throwable th) {
+		logAtLevel(PRIVATE_DEBUG_LEVEL, msg, variablePart, messageText, th);
+	}
+
+	/**
+	 * Debug 0 thru 9: levels.
+	 * <p>
+	 * Log level <b>debug0-9</b>.
+	 * 
+	 * @see LogMask#DEBUG0_MASK
+	 */
+	public void logAtLevel(int level, LogMessage msg, String[] variablePart,
+			String messageText, Throwable th) {
+		// The level indexes DEBUG_LEVEL_MASKS. Checking it first turns an out-of-range level into
+		// IllegalArgumentException instead of ArrayIndexOutOfBoundsException.
+		if (level < 0 || level > 9) {
+			throw new IllegalArgumentException("Debug level out of range");
+		}
+		// For example, level 0 maps to 0x8000, level 5 to 0x400 and level 9 to 0x40.
+		write(DEBUG_LEVEL_MASKS[level], msg, variablePart, messageText, th);
+	}
+
+	/**
+	 * Used to log debugging text.
+	 * <p>
+	 * Log level <b>debug0-9</b>, as given by level.
+	 */
+	public void logDebugAtLevel(int level, String messageText) {
+		// Throws IllegalArgumentException for a level outside 0 to 9.
+		logAtLevel(level, DEBUG_INFO, null, messageText, null);
+	}
+
+	/**
+	 * Used to log high level debugging.
+	 * <p>
+	 * Log level <b>debug5</b>.
+	 * 
+	 * @see LogMask#DEBUG5_MASK
+	 */
+	public void logDebug(LogMessage msg, String[] variablePart,
+			String messageText, Throwable th) {
+
+		// Level 5, mask 0x400.
+		logAtLevel(DEFAULT_DEBUG_LEVEL, msg, variablePart, messageText, th);
+	}
+
+	/**
+	 * Used to log high level debugging.
+	 * <p>
+	 * Log level <b>debug5</b>.
+	 * 
+	 * @see LogMask#DEBUG5_MASK
+	 */
+	public void logDebug(LogMessage msg, String[] variablePart,
+			String messageText) {
+		logAtLevel(DEFAULT_DEBUG_LEVEL, msg, variablePart, messageText, null);
+	}
+
+	/**
+	 * Used to log high level debugging.
+	 * <p>
+	 * Log level <b>debug5</b>.
+	 * 
+	 * @see LogMask#DEBUG5_MASK
+	 */
+	public void debug(String messageText, Throwable th) {
+		logAtLevel(DEFAULT_DEBUG_LEVEL, DEBUG_INFO, null, messageText, th);
+	}
+
+	/**
+	 * Used to log high level debugging.
+	 * <p>
+	 * Log level <b>debug5</b>.
+	 * 
+	 * @see LogMask#DEBUG5_MASK
+	 */
+	public void debug(String messageText) {
+		logAtLevel(DEFAULT_DEBUG_LEVEL, DEBUG_INFO, null, messageText, null);
+	}
+
+}

@@ -1,0 +1,59 @@
+package com.amazon.ebook.util.text.stopword.resources;
+
+import java.util.ListResourceBundle;
+
+public class StopWordData_mr extends ListResourceBundle {
+
+    /**
+     * @see java.util.ListResourceBundle#getContents()
+     */
+    @Override
+	protected Object[][] getContents() {
+        // This returns the shared array itself. ListResourceBundle copies the pairs into its own
+        // table on the first lookup and does not call this method again.
+        return bundleContents;
+    }
+
+    /**
+     * Each row is a key and its value, and ListResourceBundle throws NullPointerException on a
+     * null key or value. There is no title.prefix.word.list row here, so a lookup of that key goes
+     * to a parent bundle, or throws MissingResourceException if no parent has it.
+     */
+    private static final Object[][] bundleContents = {
+    	{"stop.word.strength", new Integer(1)},
+    	{"search.word.list", new String[] {"\u0905\u0938\u0942", "\u0905\u0938\u0947", "\u0905\u0938\u094b", "\u0906\u0923\u093f",
+            "\u0906\u092a\u0923", "\u0906\u0939\u0947", "\u0907\u0924\u094d\u092f\u093e\u0926\u0940", "\u0915\u0930",
+            "\u0915\u0930\u0923\u0947", "\u0915\u0930\u0923\u094d\u092f\u093e", "\u0915\u0930\u0924",
+            "\u0915\u0930\u0924\u094b", "\u0915\u0930\u093e", "\u0915\u093e", "\u0915\u093e\u0939\u0940",
+            "\u0915\u093f\u0902\u0935\u093e", "\u0915\u093f\u0924\u0940", "\u0915\u0940", "\u0915\u0947\u0932\u0947",
+            "\u0915\u094b\u0923", "\u0915\u094b\u0923\u0924\u0947", "\u0915\u094b\u0923\u093e\u0932\u093e",
+            "\u0915\u094b\u0923\u0940", "\u0917\u0947\u0932\u093e", "\u091a\u0947", "\u091c\u0930", "\u091c\u093e",
+            "\u091c\u093f\u091a\u0947", "\u091c\u093f\u0924\u0915\u0947", "\u091c\u093f\u0925\u0947",
+            "\u091c\u093f\u0928\u0947", "\u091c\u0947\u0925\u0947", "\u091c\u094b",
+            "\u091c\u094d\u092f\u093e\u0902\u0928\u093e", "\u091c\u094d\u092f\u093e\u0902\u0928\u0940",
+            "\u091c\u094d\u092f\u093e\u091a\u0947", "\u091c\u094d\u092f\u093e\u0928\u0947",
+            "\u091c\u094d\u092f\u093e\u0932\u093e", "\u091d\u093e\u0932\u0940", "\u091d\u093e\u0932\u0947",
+            "\u091d\u093e\u0932\u094d\u092f\u093e", "\u0920\u0947\u0935\u093e", "\u0924\u0930",
+            "\u0924\u0938\u0947\u091a", "\u0924\u093f\u091a\u0947", "\u0924\u093f\u0932\u093e", "\u0924\u0947",
+            "\u0924\u0947\u091a", "\u0924\u0947\u0925\u0947", "\u0924\u0947\u0935\u094d\u0939\u093e", "\u0924\u094b",
+            "\u0924\u094d\u092f\u093e", "\u0924\u094d\u092f\u093e\u0902\u091a\u0940",
+            "\u0924\u094d\u092f\u093e\u0902\u091a\u0947", "\u0924\u094d\u092f\u093e\u0902\u0928\u093e",
+            "\u0924\u094d\u092f\u093e\u0902\u0928\u0940", "\u0924\u094d\u092f\u093e\u091a",
+            "\u0924\u094d\u092f\u093e\u091a\u0947", "\u0924\u094d\u092f\u093e\u0928\u0947",
+            "\u0924\u094d\u092f\u093e\u0932\u093e", "\u0926\u093f\u0932\u0947", "\u0926\u094d\u0935\u093e\u0930\u0947",
+            "\u0928\u0902\u0924\u0930", "\u0928\u093e", "\u0928\u093e\u0939\u0940", "\u0928\u0947", "\u092a\u0923",
+            "\u092a\u0930\u0902\u0924\u0941", "\u092a\u0930\u0924", "\u092a\u0930\u094d\u092f\u0902\u0924",
+            "\u092a\u094d\u0930\u092e\u093e\u0923\u0947", "\u092c\u0928\u0932\u0947", "\u092c\u0930\u094b\u092c\u0930",
+            "\u092e\u0927\u094d\u092f\u0947", "\u092e\u093e\u0930\u094d\u092b\u0924",
+            "\u092e\u094d\u0939\u0923\u0924\u094b", "\u092e\u094d\u0939\u0923\u093e\u0932\u0947", "\u092f\u093e",
+            "\u092f\u093e\u0902\u091a\u0947", "\u092f\u093e\u0902\u0928\u093e", "\u092f\u093e\u0902\u0928\u0940",
+            "\u092f\u093e\u091a", "\u092f\u093e\u091a\u0940", "\u092f\u093e\u091a\u0947", "\u092f\u093e\u0924",
+            "\u092f\u093e\u0932\u093e", "\u092f\u0947\u0925\u0947", "\u0932\u093e", "\u0935", "\u0935\u0930",
+            "\u0935\u0930\u0941\u0928", "\u0935\u093e", "\u0936\u0915\u0924", "\u0936\u0915\u0924\u0947",
+            "\u0938\u0930\u094d\u0935\u093e\u0924", "\u0938\u093e\u0920\u0940", "\u0938\u093e\u0930\u0916\u093e",
+            "\u0938\u093e\u0930\u0916\u0947", "\u0939\u093e", "\u0939\u0940", "\u0939\u0947", "\u0939\u0947\u091a",
+            "\u0939\u094b\u0923\u0947", "\u0939\u094b\u0923\u094d\u092f\u093e\u091a\u0940", "\u0939\u094b\u0924",
+            "\u0939\u094b\u0924\u093e", "\u0939\u094b\u0924\u0940", "\u0939\u094b\u0924\u0947",
+            "\u0939\u094d\u092f\u093e"}},
+    };
+}

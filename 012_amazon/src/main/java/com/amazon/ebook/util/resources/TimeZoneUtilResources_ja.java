@@ -1,0 +1,275 @@
+package com.amazon.ebook.util.resources;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.ListResourceBundle;
+
+/**
+ * Japanese time zone resources: group names, display patterns, and the zone id lists used for
+ * ordering and exclusion.
+ */
+public class TimeZoneUtilResources_ja extends ListResourceBundle {
+
+   /*
+    * the list of time zones whose display names are ambiguous
+    */
+   private static final List zoneNames = new ArrayList();
+   static {
+     // These ids go into the list under "ambiguous.zone.name.list"; the object stored is the
+     // mutable ArrayList, not a copy, and some ids here, such as the Asia/Riyadh8x ones, have no
+     // matching zone in the current tz database.
+     zoneNames.addAll(Arrays.asList(new String[] {
+           "Africa/Ceuta",
+           "America/Adak",
+           "America/Anchorage",
+           "America/Araguaina",
+           "America/Argentina/La_Rioja",
+           "America/Argentina/Rio_Gallegos",
+           "America/Argentina/San_Juan",
+           "America/Argentina/San_Luis",
+           "America/Argentina/Tucuman",
+           "America/Argentina/Ushuaia",
+           "America/Bahia",
+           "America/Belem",
+           "America/Blanc-Sablon",
+           "America/Boa_Vista",
+           "America/Boise",
+           "America/Buenos_Aires",
+           "America/Cambridge_Bay",
+           "America/Campo_Grande",
+           "America/Cancun",
+           "America/Catamarca",
+           "America/Chicago",
+           "America/Chihuahua",
+           "America/Coral_Harbour",
+           "America/Cordoba",
+           "America/Cuiaba",
+           "America/Dawson",
+           "America/Dawson_Creek",
+           "America/Denver",
+           "America/Detroit",
+           "America/Edmonton",
+           "America/Eirunepe",
+           "America/Fortaleza",
+           "America/Glace_Bay",
+           "America/Goose_Bay",
+           "America/Halifax",
+           "America/Hermosillo",
+           "America/Indiana/Knox",
+           "America/Indiana/Marengo",
+           "America/Indiana/Petersburg",
+           "America/Indiana/Tell_City",
+           "America/Indiana/Vevay",
+           "America/Indiana/Vincennes",
+           "America/Indiana/Winamac",
+           "America/Indianapolis",
+           "America/Inuvik",
+           "America/Iqaluit",
+           "America/Jujuy",
+           "America/Juneau",
+           "America/Kentucky/Monticello",
+           "America/Louisville",
+           "America/Maceio",
+           "America/Manaus",
+           "America/Mazatlan",
+           "America/Mendoza",
+           "America/Menominee",
+           "America/Merida",
+           "America/Mexico_City",
+           "America/Moncton",
+           "America/Monterrey",
+           "America/Montreal",
+           "America/New_York",
+           "America/Nipigon",
+           "America/Nome",
+           "America/North_Dakota/Center",
+           "America/North_Dakota/New_Salem",
+           "America/Pangnirtung",
+           "America/Phoenix",
+           "America/Porto_Velho",
+           "America/Rainy_River",
+           "America/Rankin_Inlet",
+           "America/Recife",
+           "America/Regina",
+           "America/Resolute",
+           "America/Rio_Branco",
+           "America/Santarem",
+           "America/Sao_Paulo",
+           "America/Shiprock",
+           "America/Swift_Current",
+           "America/Thunder_Bay",
+           "America/Toronto",
+           "America/Vancouver",
+           "America/Whitehorse",
+           "America/Winnipeg",
+           "America/Yakutat",
+           "America/Yellowknife",
+           "Asia/Almaty",
+           "Asia/Aqtau",
+           "Asia/Aqtobe",
+           "Asia/Chongqing",
+           "Asia/Harbin",
+           "Asia/Jakarta",
+           "Asia/Kashgar",
+           "Asia/Kuala_Lumpur",
+           "Asia/Kuching",
+           "Asia/Oral",
+           "Asia/Pontianak",
+           "Asia/Qyzylorda",
+           "Asia/Riyadh87",
+           "Asia/Riyadh88",
+           "Asia/Riyadh89",
+           "Asia/Samarkand",
+           "Asia/Shanghai",
+           "Asia/Tashkent",
+           "Asia/Urumqi",
+           "Atlantic/Madeira",
+           "Australia/Adelaide",
+           "Australia/Brisbane",
+           "Australia/Broken_Hill",
+           "Australia/Currie",
+           "Australia/Darwin",
+           "Australia/Hobart",
+           "Australia/Lindeman",
+           "Australia/Melbourne",
+           "Australia/Sydney",
+           "Europe/Kiev",
+           "Europe/Lisbon",
+           "Europe/Madrid",
+           "Europe/Simferopol",
+           "Europe/Uzhgorod",
+           "Europe/Zaporozhye",
+           "Pacific/Honolulu",
+           "Pacific/Kwajalein",
+           "Pacific/Majuro",
+           }));
+   }
+
+   /*
+    * Japanese time zone resources.
+    */
+   static final Object[][] contents = new Object[][] {
+
+      {"promote.time.zones.dnt", new String[] {
+         "America/Halifax",
+         "America/Montreal",
+         "America/Winnipeg"}},
+
+      {"time.zone.representatives.us.dnt", new String[] {
+         "America/New_York", // Eastern
+         "America/Chicago", // Central
+         "America/Denver", // Mountain
+         "America/Los_Angeles", // Pacific
+         "America/Phoenix", // MST (no DST in Arizona)
+         "America/Anchorage", // Alaska
+         "Pacific/Honolulu", // Hawaii
+         "America/Adak", // Hawaii (Aleutian Islands)
+      }},
+      {"time.zone.representatives.aq.dnt", new String[] {
+         "Antarctica/McMurdo",   
+         "Antarctica/DumontDUrville",
+         "Antarctica/Casey",
+         "Antarctica/Davis",
+         "Antarctica/Vostok",
+         "Antarctica/Mawson",
+         "Antarctica/Syowa",
+         "Antarctica/Troll",
+         "Antarctica/Palmer",
+      }},
+      {"time.zone.representatives.au.dnt", new String[] {
+	  "Australia/Sydney", // New South Wales, ACT, Victoria, Tasmania
+	  "Australia/Lord_Howe",  // Lord Howe Island
+          "Australia/Brisbane",  // Queensland
+          "Australia/Adelaide",  // South Australia
+	  "Australia/Darwin",  // Northern Territory
+          "Australia/Eucla",  // Western Australia (Eucla)
+	  "Australia/Perth",  // Western Australia (Western Australia)
+      }},
+      {"time.zone.representatives.br.dnt", new String[] {
+         "America/Noronha", //Fernando De Noronha
+         "America/Sao_Paulo",
+         "America/Bahia",
+         "America/Campo_Grande",
+         "America/Manaus",
+         "America/Rio_Branco",
+      }},
+      {"time.zone.representatives.ca.dnt", new String[] {
+         "America/St_Johns", //Saint John's
+         "America/Goose_Bay",
+         "America/Halifax",
+         "America/Toronto",
+         "America/Blanc-Sablon", //Quebec (Lower North Shore)
+         "America/Winnipeg", //Central Canada
+         "America/Coral_Harbour",
+         "America/Edmonton", //Alberta
+         "America/Regina", //Saskatchewan
+         "America/Vancouver", //British Columbia 
+         "America/Dawson_Creek", //British Columbia 
+      }},
+      {"special.cases.america", new String [] {
+         "Pacific/Honolulu",
+      }},
+       {"ambiguous.zone.name.list", zoneNames},
+       {"zone.display.format.long.pattern", "{0,choice,0#{3}|1#{2} ({1})|2#{2} ({1})}"},
+       {"zone.display.format.short.pattern", "{0,choice,0#{3}|1#{1}|2#{2} ({1})}"},
+       {"africa", "アフリカ"},
+       {"america", "アメリカ"},
+       {"antarctica", "南極"},
+       {"arctic", "北極"},
+       {"asia", "アジア"},
+       {"atlantic", "大西洋"},
+       {"australia", "オーストラリア"},
+       {"europe", "ヨーロッパ"},
+       {"indian", "インド"},
+       {"pacific", "太平洋"},
+       {"other", "その他"},
+       {"utc", "協定世界時 (UTC) "},
+       {"exclusion.processing.countries.dnt", new String[] {
+          "US", //United States
+          "CA", //Canada
+          "AR", //Argentina             
+       }},
+       {"exclusion.processing.include.zones.dnt", new String[] {
+           // United States
+           "America/New_York", 
+           "America/Chicago", 
+           "America/North_Dakota/Beulah", 
+           "America/Denver",
+           "America/Phoenix", 
+           "America/Los_Angeles", 
+           "America/Metlakatla", 
+           "America/Anchorage",
+           "America/Adak", 
+           "Pacific/Honolulu", 
+
+           // Canada
+           "America/St_Johns",
+           "America/Halifax",  
+           "America/Goose_Bay",
+           "America/Blanc-Sablon",   
+           "America/Toronto", 
+           "America/Montreal",
+           "America/Coral_Harbour", 
+           "America/Winnipeg", 
+           "America/Regina", 
+           "America/Edmonton",
+           "America/Dawson_Creek", 
+           "America/Vancouver",
+
+           // Argentina
+           "America/Buenos_Aires",           
+           "America/Argentina/San_Luis",     
+           "America/Jujuy",                  
+
+       }},
+    };
+
+   /**
+    * The static array goes back with no copy; the lists and arrays in it can be changed by any
+    * caller.
+    */
+   protected Object[][] getContents() {
+       return contents;
+   }
+}

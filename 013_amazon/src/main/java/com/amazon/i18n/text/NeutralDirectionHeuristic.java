@@ -1,0 +1,14 @@
+package com.amazon.i18n.text;
+
+/**
+ * Ignores the input and always returns the language direction.
+ */
+class NeutralDirectionHeuristic implements BidiUtil.IHeuristic
+{
+
+    @Override
+    public BidiUtil.Direction ee(String input, String lang) {
+        return BidiUtil.nf(lang);
+    }
+
+}

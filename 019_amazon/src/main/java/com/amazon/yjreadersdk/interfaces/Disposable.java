@@ -1,0 +1,8 @@
+package com.amazon.yjreadersdk.interfaces;
+
+/**
+ * Objects that hold native resources; dispose releases them.
+ */
+public interface Disposable {
+    void dispose();
+}

@@ -1,0 +1,70 @@
+package com.amazon.ebook.bookwizard.resources;
+
+import com.amazon.agui.swing.KindleColor;
+import com.amazon.agui.swing.plaf.kindle.RoundBorderWithCaret;
+import com.amazon.ebook.util.KindleResourceBundle;
+import com.amazon.ebook.util.text.FontCache;
+
+import java.awt.Dimension;
+import java.awt.Insets;
+
+import javax.swing.BorderFactory;
+import javax.swing.border.EmptyBorder;
+
+/**
+ * Russian resources for the free-preview subscription screen. Keys carry no plan suffix, so this
+ * bundle only suits a screen that is always in free-preview mode; the same values appear under the
+ * FREE_PREVIEW keys of KuSubscriptionResources_ru.
+ */
+public class KuSubscriptionFreePreviewResources_ru extends KindleResourceBundle {
+	/**
+	 * Every size is passed through pixVal, so the float literals are layout units rather than
+	 * device pixels; keep new entries in the same units or they will not scale with the rest.
+	 */
+	public KuSubscriptionFreePreviewResources_ru() {
+		// Each row is a key and value pair. The value type (Dimension, Integer, Border, Font or
+		// String) must match what the reader of that key expects, because a wrong type only shows
+		// up when the key is looked up.
+		CONTENTS_DEFAULT = new Object[][] {
+			{"KuSubscriptionTopPanel.dim", new Dimension(pixVal(257.28f), pixVal(187.98f))},
+			{"KuSubscriptionTopPanel.border", new EmptyBorder(0, pixVal(11.04f), 0, pixVal(11.04f))},
+			{"KuSubscriptionTopPanel.logo.dim", new Dimension(pixVal(257.28f), pixVal(13.04f))},
+			{"KuSubscriptionTopPanel.logo.padding.top", new Integer(pixVal(47.58f))},
+			
+			{"KuSubscriptionTopPanel.descriptionPanel.dim", new Dimension(pixVal(188.88f), pixVal(89.25f))},
+			{"KuSubscriptionTopPanel.description.dim", new Dimension(pixVal(188.88f), pixVal(89.25f))},
+			{"KuSubscriptionTopPanel.description.maxWidth", new Integer(pixVal(178.41f))},
+			{"KuSubscriptionTopPanel.description.maxRows", new Integer(5)},
+			{"KuSubscriptionTopPanel.description.filler", new Integer(pixVal(10.80f))},
+			{"KuSubscriptionTopPanel.description.padding.top", new Integer(pixVal(16.81f))},
+			{"KuSubscriptionTopPanel.description.text.font", FontCache.bip().s("dialog", 0, 8)},
+			
+			{"KuSubscriptionBottomPanel.dim", new Dimension(pixVal(257.28f), pixVal(134.08f))},
+			{"KuSubscriptionBottomPanel.border", new EmptyBorder(0, pixVal(7.04f), 0, pixVal(7.04f))},
+			
+			{"KuSubscriptionBottomPanel.subscribeButton.padding.top", new Integer(pixVal(6.96f))},
+			{"KuSubscriptionBottomPanel.subscribeButton.dim", new Dimension(pixVal(156.68f), pixVal(21.13f))},
+			{"KuSubscriptionBottomPanel.subscribeButton.text", "НАЧАТЬ ЧИТАТЬ БЕСПЛАТНЫЕ КНИГИ"},
+			{"KuSubscriptionBottomPanel.subscribeButton.border", 
+				BorderFactory.createCompoundBorder(
+						new RoundBorderWithCaret(pixVal(1.10f), pixVal(1.10f), pixVal(1.10f), KindleColor.BLACK, KindleColor.BLACK, 0, 0),
+						BorderFactory.createEmptyBorder(pixVal(7.68f), pixVal(7.68f), pixVal(7.68f), pixVal(7.68f))
+					)
+				},
+			{"KuSubscriptionBottomPanel.mayBeLaterButton.dim", new Dimension(pixVal(69.28f), pixVal(23.98f))},
+			{"KuSubscriptionBottomPanel.mayBeLaterButton.border", BorderFactory.createEmptyBorder(pixVal(12.28f), 0, pixVal(12.28f), 0)},
+			{"KuSubscriptionBottomPanel.mayBeLaterButton.padding.bottom", new Integer(pixVal(22.02f))},
+			{"KuSubscriptionBottomPanel.mayBeLaterButton.text", "НАПОМНИТЬ ПОЗЖЕ"},
+			
+			{"KuSubscriptionBottomPanel.legalPanel.dim", new Dimension(pixVal(257.28f), pixVal(29.24f))},
+			{"KuSubscriptionBottomPanel.legalPanel.padding.top", new Integer(pixVal(102.10f))},
+			{"KuSubscriptionBottomPanel.legalPanel.padding.bottom", new Integer(pixVal(4.74f))},
+			{"KuSubscriptionBottomPanel.legalText.font", FontCache.bip().s("dialog", 0, 8)},
+			{"KuSubscriptionBottomPanel.legalPanel.insets", new Insets(0, pixVal(9.11f), 0, pixVal(9.11f))},
+			{"KuSubscriptionBottomPanel.legalTextPanel.maxWidth", new Integer(pixVal(236.26f))},
+			{"KuSubscriptionBottomPanel.legalTextPanel.maxRows", new Integer(7)},
+			
+			{"coverImage.dim", new Dimension(pixVal(30.72f), pixVal(46.32f))},
+		};
+	}
+}

@@ -1,0 +1,70 @@
+package com.amazon.ebook.bookwizard.resources;
+
+import com.amazon.agui.swing.KindleColor;
+import com.amazon.agui.swing.plaf.kindle.RoundBorderWithCaret;
+import com.amazon.ebook.util.KindleResourceBundle;
+import com.amazon.ebook.util.text.FontCache;
+
+import java.awt.Dimension;
+import java.awt.Insets;
+
+import javax.swing.BorderFactory;
+import javax.swing.border.EmptyBorder;
+
+/**
+ * Russian resources for the monthly subscription screen. It uses the same unsuffixed keys as the
+ * free-preview bundle, with a taller top panel, a smaller font size of 7 and nine legal rows, so
+ * the longer Russian legal text has room to fit.
+ */
+public class KuSubscriptionMonthlyResources_ru extends KindleResourceBundle {
+	/**
+	 * The description panel here is narrower than the description itself (178.41 against 188.88).
+	 * The text wraps at maxWidth 178.41, so only the panel width limits the visible text.
+	 */
+	public KuSubscriptionMonthlyResources_ru() {
+		// The subscribe button text is the longest label in these bundles, yet the button is
+		// narrower than in free preview. Check that it still fits inside its 7.68 inner padding on
+		// each side before shortening the width further.
+		CONTENTS_DEFAULT = new Object[][] { 
+			{"KuSubscriptionTopPanel.dim", new Dimension(pixVal(257.28f), pixVal(270.00f))},
+			{"KuSubscriptionTopPanel.border", new EmptyBorder(0, pixVal(11.04f), 0, pixVal(11.04f))},
+			{"KuSubscriptionTopPanel.logo.dim", new Dimension(pixVal(257.28f), pixVal(13.04f))},
+			{"KuSubscriptionTopPanel.logo.padding.top", new Integer(pixVal(47.58f))},
+			
+			{"KuSubscriptionTopPanel.descriptionPanel.dim", new Dimension(pixVal(178.41f), pixVal(71.78f))},
+			{"KuSubscriptionTopPanel.description.dim", new Dimension(pixVal(188.88f), pixVal(89.25f))},
+			{"KuSubscriptionTopPanel.description.maxWidth", new Integer(pixVal(178.41f))},
+			{"KuSubscriptionTopPanel.description.maxRows", new Integer(5)},
+			{"KuSubscriptionTopPanel.description.filler", new Integer(pixVal(7.17f))},
+			{"KuSubscriptionTopPanel.description.padding.top", new Integer(pixVal(17.75f))},
+			{"KuSubscriptionTopPanel.description.text.font", FontCache.bip().s("dialog", 0, 7)},
+			
+			{"KuSubscriptionBottomPanel.dim", new Dimension(pixVal(257.28f), pixVal(106.06f))},
+			{"KuSubscriptionBottomPanel.border", new EmptyBorder(0, pixVal(7.04f), 0, pixVal(7.04f))},
+			
+			{"KuSubscriptionBottomPanel.subscribeButton.padding.top", new Integer(pixVal(22f))},
+			{"KuSubscriptionBottomPanel.subscribeButton.dim", new Dimension(pixVal(139.08f), pixVal(23.98f))},
+			{"KuSubscriptionBottomPanel.subscribeButton.text", "НАЧАТЬ 30-ДНЕВНЫЙ БЕСПЛАТНЫЙ ПРОБНЫЙ ПЕРИОД"},
+			{"KuSubscriptionBottomPanel.subscribeButton.border", 
+				BorderFactory.createCompoundBorder(
+						new RoundBorderWithCaret(pixVal(0.96f), pixVal(0.96f), pixVal(0.96f), KindleColor.BLACK, KindleColor.BLACK, 0, 0),
+						BorderFactory.createEmptyBorder(pixVal(7.68f), pixVal(7.68f), pixVal(7.68f), pixVal(7.68f))
+					)
+				},
+			{"KuSubscriptionBottomPanel.mayBeLaterButton.dim", new Dimension(pixVal(69.28f), pixVal(23.98f))},
+			{"KuSubscriptionBottomPanel.mayBeLaterButton.border", new EmptyBorder(pixVal(7.19f), pixVal(8.15f), pixVal(7.43f), pixVal(7.67f))},
+			{"KuSubscriptionBottomPanel.mayBeLaterButton.padding.bottom", new Integer(pixVal(4.55f))},
+			{"KuSubscriptionBottomPanel.mayBeLaterButton.text", "НАПОМНИТЬ ПОЗЖЕ"},
+			
+			{"KuSubscriptionBottomPanel.legalPanel.dim", new Dimension(pixVal(238.84f), pixVal(53.23f))},
+			{"KuSubscriptionBottomPanel.legalPanel.padding.top", new Integer(pixVal(13.95f))},
+			{"KuSubscriptionBottomPanel.legalPanel.padding.bottom", new Integer(pixVal(4.74f))},
+			{"KuSubscriptionBottomPanel.legalText.font", FontCache.bip().s("dialog", 0, 7)},
+			{"KuSubscriptionBottomPanel.legalTextPanel.maxWidth", new Integer(pixVal(241.15f))},
+			{"KuSubscriptionBottomPanel.legalTextPanel.maxRows", new Integer(9)},
+			{"KuSubscriptionBottomPanel.legalPanel.insets", new Insets(0, pixVal(9.11f), 0, pixVal(9.11f))},
+			
+			{"coverImage.dim", new Dimension(pixVal(30.72f), pixVal(46.32f))},
+		};
+	}
+}

@@ -1,0 +1,128 @@
+package com.amazon.ebook.scorecard.store.data;
+
+/**
+ * This class represents a collection of information about the day.
+ */
+public class DayInfo {
+
+    /**
+     * Type name under which per-day records are identified.
+     */
+    public static final String TYPE_NAME = "DAY_INFO";
+
+    /**
+     * This id is a key that represents the day.
+     */
+    private String dayKey;
+
+    /**
+     * This epoch-based time is the actual start of the day.
+     */
+    private long timestamp;
+
+    /**
+     * This epoch-based time is the end of the day.
+     */
+    private long endTime;
+
+    /**
+     * This number of books read today.
+     */
+    private int bookCount;
+
+    /**
+     * This number of seconds spent reading today.
+     */
+    private int readingSeconds;
+
+    /**
+     * This number of pages read today.
+     */
+    private int pagesRead;
+
+    /**
+     * This number of overall idle milliseconds during the day.
+     */
+    private long idleMillis = 0;
+
+    /**
+     * This percent of the book completed today.
+     */
+    private double percentComplete = 0.0;
+
+    /**
+     * Key naming the day; the timestamp fields hold the actual time bounds.
+     */
+    public String getDayKey() {
+        return dayKey;
+    }
+
+    public void setDayKey(String dayKey) {
+        this.dayKey = dayKey;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    /**
+     * Number of distinct books read during the day, which the aggregated form does not carry.
+     */
+    public int getBookCount() {
+        return bookCount;
+    }
+
+    public void setBookCount(int bookCount) {
+        this.bookCount = bookCount;
+    }
+
+    public int getReadingSeconds() {
+        return readingSeconds;
+    }
+
+    public void setReadingSeconds(int readingSeconds) {
+        this.readingSeconds = readingSeconds;
+    }
+
+    public int getPagesRead() {
+        return pagesRead;
+    }
+
+    public void setPagesRead(int pagesRead) {
+        this.pagesRead = pagesRead;
+    }
+
+    /**
+     * Idle time is in milliseconds while reading time is in seconds.
+     */
+    public long getIdleMillis() {
+        return idleMillis;
+    }
+
+    public void setIdleMillis(long idleMillis) {
+        this.idleMillis = idleMillis;
+    }
+
+    public double getPercentComplete() {
+        return percentComplete;
+    }
+
+    public void setPercentComplete(double percentComplete) {
+        this.percentComplete = percentComplete;
+    }
+
+    /**
+     * Epoch-based end of the day, paired with the start timestamp.
+     */
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+}

@@ -1,0 +1,81 @@
+package com.amazon.ebook.bookwizard.resources;
+
+import com.amazon.agui.swing.KindleColor;
+import com.amazon.agui.swing.plaf.kindle.RoundBorderWithCaret;
+import com.amazon.ebook.util.KindleResourceBundle;
+import com.amazon.ebook.util.text.FontCache;
+
+import java.awt.Dimension;
+import java.awt.Insets;
+
+import javax.swing.BorderFactory;
+import javax.swing.border.EmptyBorder;
+
+/**
+ * 
+ * This resource bundle contains resources for the Kindle Unlimited monthly subscription view.
+*/
+
+public class KuSubscriptionMonthlyResources_it extends KindleResourceBundle
+{
+
+/**
+ * The constructor fills CONTENTS_DEFAULT for the monthly subscription view in Italian, using the
+ * same unsuffixed keys as the free preview bundle. Its values differ in the places that matter for
+ * layout. The top panel is 270 tall against 187.98. The fonts are size 7 instead of 8. The legal
+ * text gets nine rows instead of seven. The subscribe button is 139.08 wide while holding a much
+ * longer label about a thirty-day trial, so the smaller font and row limits are what keep that
+ * text inside its box. The maybe-later border is deliberately uneven on each side. The legal panel
+ * is narrower, 238.84, than its maxWidth of 241.15.
+ */
+public KuSubscriptionMonthlyResources_it()
+{
+// My default values
+CONTENTS_DEFAULT = new Object[][]
+{
+	// Top Panel
+	{"KuSubscriptionTopPanel.dim", new Dimension( pixVal(257.28f), pixVal(270.00f)) },
+	{"KuSubscriptionTopPanel.border", new EmptyBorder( 0, pixVal(11.04f), 0, pixVal(11.04f) ) },
+	{"KuSubscriptionTopPanel.logo.dim",new Dimension( pixVal(257.28f), pixVal(13.04f))},
+	{"KuSubscriptionTopPanel.logo.padding.top", new Integer(pixVal(47.58f)) },
+	{"KuSubscriptionTopPanel.descriptionPanel.dim",new Dimension(pixVal(178.41f), pixVal(71.78f))},
+	{"KuSubscriptionTopPanel.description.dim", new Dimension( pixVal(188.88f), pixVal(89.25f) ) },
+	{"KuSubscriptionTopPanel.description.maxWidth", new Integer(pixVal(178.41f)) },
+	{"KuSubscriptionTopPanel.description.maxRows", new Integer(5) },
+	{"KuSubscriptionTopPanel.description.filler", new Integer(pixVal(7.17f)) },
+	{"KuSubscriptionTopPanel.description.padding.top", new Integer(pixVal(17.75f)) },
+	{"KuSubscriptionTopPanel.description.text.font", FontCache.bfG().q("dialog", 0, 7) },
+	// Bottom Panel
+	{"KuSubscriptionBottomPanel.dim", new Dimension( pixVal(257.28f), pixVal(106.06f)) },
+	{"KuSubscriptionBottomPanel.border", new EmptyBorder(0, pixVal(7.04f), 0, pixVal(7.04f)) },
+	{"KuSubscriptionBottomPanel.subscribeButton.padding.top", new Integer(pixVal(22.00f)) },
+	{"KuSubscriptionBottomPanel.subscribeButton.dim",new Dimension( pixVal(139.08f), pixVal(23.98f))},
+	{"KuSubscriptionBottomPanel.subscribeButton.text", "INIZIA IL TUO PERIODO DI PROVA GRATUITA DI 30 GIORNI" },
+	{"KuSubscriptionBottomPanel.subscribeButton.border",BorderFactory.createCompoundBorder(new RoundBorderWithCaret(pixVal(0.96f),
+                              																	  pixVal(0.96f),
+                              																	  pixVal(0.96f),
+                              																	  KindleColor.BLACK,
+                              																	  KindleColor.BLACK,
+                              																	  0,
+                              																	  0),
+	   																					 		BorderFactory.createEmptyBorder(pixVal(7.68f),
+                              																	  		pixVal(7.68f),
+                              																	  		pixVal(7.68f),
+                              																	  		pixVal(7.68f)))},
+	{"KuSubscriptionBottomPanel.mayBeLaterButton.dim",new Dimension( pixVal(69.28f), pixVal(23.98f))},
+	{"KuSubscriptionBottomPanel.mayBeLaterButton.border",new EmptyBorder(pixVal(7.19f),pixVal(8.15f),pixVal(7.43f), pixVal(7.67f))},
+	{"KuSubscriptionBottomPanel.mayBeLaterButton.padding.bottom", new Integer(pixVal(4.55f)) },
+	{"KuSubscriptionBottomPanel.mayBeLaterButton.text", "FORSE PI\u00d9 TARDI" },
+	{"KuSubscriptionBottomPanel.legalPanel.dim",new Dimension(pixVal(238.84f), pixVal(53.23f)) },
+	{"KuSubscriptionBottomPanel.legalPanel.padding.top", new Integer(pixVal(13.95f)) },
+	{"KuSubscriptionBottomPanel.legalPanel.padding.bottom", new Integer(pixVal(4.74f)) },
+	{"KuSubscriptionBottomPanel.legalText.font", FontCache.bfG().q("dialog", 0, 7) },
+	{"KuSubscriptionBottomPanel.legalTextPanel.maxWidth",new Integer(pixVal(241.15f)) },
+	{"KuSubscriptionBottomPanel.legalTextPanel.maxRows", new Integer(9) },
+	{"KuSubscriptionBottomPanel.legalPanel.insets", new Insets(0, pixVal(9.11f), 0, pixVal(9.11f) ) },
+	// Bottom panel - Image
+	{ "coverImage.dim", new Dimension(pixVal(30.72f), pixVal(46.32f)) }
+};
+}
+
+}

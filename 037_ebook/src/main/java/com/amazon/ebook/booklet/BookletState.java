@@ -1,0 +1,264 @@
+package com.amazon.ebook.booklet;
+
+import com.amazon.ebook.action.ActionHandler;
+import com.amazon.ebook.async.AsyncTaskManager;
+import com.amazon.ebook.controller.AdOfferPurchaseController;
+import com.amazon.ebook.controller.AlertController;
+import com.amazon.ebook.controller.BenchmarkKeyHandler;
+import com.amazon.ebook.controller.BookletEventController;
+import com.amazon.ebook.controller.DeviceEventController;
+import com.amazon.ebook.controller.DeviceWakeController;
+import com.amazon.ebook.controller.DownloadController;
+import com.amazon.ebook.controller.LibraryController;
+import com.amazon.ebook.controller.OrderController;
+import com.amazon.ebook.controller.PageNavigator;
+import com.amazon.ebook.controller.QueryController;
+import com.amazon.ebook.controller.WifiConnectionController;
+import com.amazon.ebook.common.LogLevel;
+import com.amazon.ebook.framework.Framework;
+import com.amazon.ebook.framework.gui.controller.ShareController;
+import com.amazon.ebook.util.log.Logger;
+import com.amazon.ebook.util.Util;
+
+import java.awt.Rectangle;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+
+/**
+ * Per-booklet holder for preferences, request headers, task queues and controllers; everything is
+ * built in init, so getters return null before init runs.
+ */
+public class BookletState
+{
+  private static final Logger LOG = Logger.getInstance("StoreState");
+  private String storeId;
+  private boolean ready;
+  private boolean paused;
+  private Properties prefs;
+  private Rectangle windowBounds;
+  private Map headers;
+  private AsyncTaskManager fetchQueue;
+  private AsyncTaskManager saveQueue;
+  private AsyncTaskManager loadQueue;
+  private AsyncTaskManager syncQueue;
+  private ActionHandler actionHandler;
+  private AlertController transferController;
+  private BookletEventController navigator;
+  private LibraryController library;
+  private QueryController purchaseController;
+  private OrderController orderController;
+  private DownloadController downloadController;
+  private DeviceEventController searchController;
+  private ShareController shareController;
+  private DeviceWakeController settingsController;
+  private WifiConnectionController accountController;
+  private AdOfferPurchaseController registrationController;
+
+  public void init(StoreBooklet paramStoreBooklet)
+  {
+    // Prefs are loaded first because the User-Agent header below is built from them.
+    loadPrefs();
+
+    this.ready = false;
+    this.paused = false;
+    this.storeId = null;
+    this.windowBounds = null;
+
+    // Headers go out with every store request; replacing this map rather than mutating it would
+    // drop the User-Agent and gzip entries.
+    this.headers = new HashMap();
+    this.headers.put("User-Agent", 
+      Util.buildUserAgent(paramStoreBooklet, this.prefs));
+    this.headers.put("Accept-Encoding", 
+      "gzip");
+    // Four separate queues, so tasks on one queue are never held up behind tasks on another.
+    this.fetchQueue = new AsyncTaskManager();
+    this.saveQueue = new AsyncTaskManager();
+    this.loadQueue = new AsyncTaskManager();
+    this.syncQueue = new AsyncTaskManager();
+    this.actionHandler = new ActionHandler(paramStoreBooklet);
+    this.transferController = new AlertController(paramStoreBooklet);
+    this.navigator = new BookletEventController(paramStoreBooklet);
+    this.library = new LibraryController(paramStoreBooklet);
+    this.purchaseController = new QueryController(paramStoreBooklet);
+    this.orderController = new OrderController(paramStoreBooklet);
+    this.downloadController = new DownloadController(paramStoreBooklet);
+    this.searchController = new DeviceEventController(paramStoreBooklet);
+
+    // One PageNavigator instance fills both of the first two ShareController arguments.
+    PageNavigator localPageNavigator = new PageNavigator(paramStoreBooklet);
+
+    this.shareController = new ShareController(localPageNavigator, localPageNavigator, new BenchmarkKeyHandler(paramStoreBooklet));
+    this.settingsController = new DeviceWakeController(paramStoreBooklet);
+    this.accountController = new WifiConnectionController(paramStoreBooklet);
+
+    this.registrationController = new AdOfferPurchaseController(paramStoreBooklet);
+  }
+
+  public void setStoreId(String paramString)
+  {
+    this.storeId = paramString;
+  }
+
+  public String getStoreId()
+  {
+    return this.storeId;
+  }
+
+  public void setReady(boolean paramBoolean)
+  {
+    this.ready = paramBoolean;
+  }
+
+  public boolean isReady()
+  {
+    return this.ready;
+  }
+
+  public void setPaused(boolean paramBoolean)
+  {
+    this.paused = paramBoolean;
+  }
+
+  public boolean isPaused()
+  {
+    return this.paused;
+  }
+
+  public void setWindowBounds(Rectangle paramRectangle)
+  {
+    this.windowBounds = paramRectangle;
+  }
+
+  public Rectangle getWindowBounds()
+  {
+    return this.windowBounds;
+  }
+
+  public Properties getPrefs()
+  {
+    return this.prefs;
+  }
+
+  public Map getHeaders()
+  {
+    return this.headers;
+  }
+
+  public AsyncTaskManager getFetchQueue()
+  {
+    return this.fetchQueue;
+  }
+
+  public AsyncTaskManager getSaveQueue()
+  {
+    return this.saveQueue;
+  }
+
+  public AsyncTaskManager getLoadQueue()
+  {
+    return this.loadQueue;
+  }
+
+  public AsyncTaskManager getSyncQueue()
+  {
+    return this.syncQueue;
+  }
+
+  public ActionHandler getActionHandler()
+  {
+    return this.actionHandler;
+  }
+
+  public AlertController getTransferController()
+  {
+    return this.transferController;
+  }
+
+  public BookletEventController getNavigator()
+  {
+    return this.navigator;
+  }
+
+  public LibraryController getLibraryController()
+  {
+    return this.library;
+  }
+
+  public QueryController getPurchaseController()
+  {
+    return this.purchaseController;
+  }
+
+  public OrderController getOrderController()
+  {
+    return this.orderController;
+  }
+
+  public DownloadController getDownloadController()
+  {
+    return this.downloadController;
+  }
+
+  public DeviceEventController getSearchController()
+  {
+    return this.searchController;
+  }
+
+  public ShareController getShareController()
+  {
+    return this.shareController;
+  }
+
+  public DeviceWakeController getSettingsController()
+  {
+    return this.settingsController;
+  }
+
+  public WifiConnectionController getAccountController()
+  {
+    return this.accountController;
+  }
+
+  /**
+   * Reads "xyml_prefs" from the framework prefs directory; prefs is created before opening, so a
+   * missing or unreadable file leaves an empty Properties rather than null.
+   */
+  private void loadPrefs()
+  {
+    String prefsPath = Framework.getInstance().getEnvironment().getPrefsDirectory() + File.separator + "xyml_prefs";
+
+    FileInputStream localFileInputStream = null;
+    try
+    {
+      this.prefs = new Properties();
+      localFileInputStream = new FileInputStream(new File(prefsPath));
+      this.prefs.load(localFileInputStream);
+    }
+    catch (IOException localIOException)
+    {
+      // Load failure is only logged; init continues with whatever properties were read.
+      LOG.warnEvent(LogLevel.PREFS_LOAD_FAILED, null, "IOException on load prefs");
+    }
+    finally
+    {
+      // Close runs on every path; a close failure is logged and never propagates out of init.
+      try
+      {
+        if (localFileInputStream != null)
+          localFileInputStream.close(); 
+      } catch (IOException localCloseException) {
+        LOG.logException("Exception when closing Store prefs file.", localCloseException);
+      }
+    }
+  }
+
+  public AdOfferPurchaseController getRegistrationController()
+  {
+    return this.registrationController;
+  }
+}

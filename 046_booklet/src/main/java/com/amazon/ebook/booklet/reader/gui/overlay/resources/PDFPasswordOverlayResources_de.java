@@ -1,0 +1,32 @@
+package com.amazon.ebook.booklet.reader.gui.overlay.resources;
+
+import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.gui.c;
+
+import java.util.ListResourceBundle;
+
+/**
+ * A {@link ListResourceBundle} for PDF Password overlay.
+ */
+public class PDFPasswordOverlayResources_de extends ListResourceBundle {
+    static final Object[][] contents = {
+            { "x.margin", new Integer(15) },
+            { "y.margin", new Integer(15) },
+            { "line.space", new Integer(5) },
+            { "title.first.time",
+                    "Diese PDF ist passwortgesch\u00fctzt." },
+            { "title.try.again",
+                    "Falsches Passwort. Bitte versuchen Sie es erneut." },
+            { "password.label",
+                    "Passwort eingeben: " },
+            { "title.font", h.getInstance().sVb(279)},
+            { "password.font",h.getInstance().sVb(277) },
+            { "overlay.height", new Integer(70) },
+            { "maximum.chars", new Integer(32) },
+            { "foreground.color", c.I },
+    };
+
+    public Object[][] getContents() {
+        return contents;
+    }
+}

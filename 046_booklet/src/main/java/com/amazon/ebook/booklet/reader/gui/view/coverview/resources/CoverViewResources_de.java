@@ -1,0 +1,28 @@
+package com.amazon.ebook.booklet.reader.gui.view.coverview.resources;
+
+import com.amazon.ebook.framework.gui.c;
+
+import java.util.ListResourceBundle;
+
+/**
+ * The {@link ResourceBundle} for CoverView class.
+ */
+public class CoverViewResources_de extends ListResourceBundle {
+
+    /**
+     * The array of key-value pairs for the resource bundle.
+     */
+    private Object[][] contents = new Object[][] {
+
+            { "color.background", c.C },
+
+    };
+
+    /**
+     * Unlike its sibling bundles, this table is an instance field, so each bundle instance holds
+     * its own array.
+     */
+    protected Object[][] getContents() {
+        return contents;
+    }
+}

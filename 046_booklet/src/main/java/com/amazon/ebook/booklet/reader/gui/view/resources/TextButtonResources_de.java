@@ -1,0 +1,18 @@
+package com.amazon.ebook.booklet.reader.gui.view.resources;
+
+import com.amazon.ebook.framework.font.h;
+
+import java.util.ListResourceBundle;
+
+/**
+ * German font for text buttons; the font is created when the bundle instance is built.
+ */
+public class TextButtonResources_de extends ListResourceBundle {
+  protected Object[][] getContents() {
+    return contents;
+  }
+
+  private Object[][] contents = {
+    { /* 0 */ "text.button.font", h.getInstance().sVb( 275 ) },
+  };
+}

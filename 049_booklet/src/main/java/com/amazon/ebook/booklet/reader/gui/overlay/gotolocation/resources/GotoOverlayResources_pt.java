@@ -1,0 +1,69 @@
+package com.amazon.ebook.booklet.reader.gui.overlay.gotolocation.resources;
+
+import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.gui.c;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Contains the resource for the goto overlay
+ */
+public class GotoOverlayResources_pt extends ListResourceBundle
+{
+  /**
+   * Layout values here are in pixels and are shared with the other locale bundles, so resizing
+   * text may require changing the window size too.
+   */
+  public Object[][] getContents()
+  {
+    return contents;
+  }
+  
+  /**
+   * Note the key "text.field.top margin" contains a space; lookups must use it exactly as written.
+   * Fonts come from h.getInstance() at class load and colours from constants in c. The hint text
+   * names the SYM key, so it must match the keyboard label.
+   */
+  static final Object[][] contents =
+  {
+    /* Window resources */
+    { "window.width",              new Integer(584)        },
+    { "window.height",             new Integer(230)        },
+    { "window.padding",            new Integer(10)         },
+    { "window.bottom.margin",      new Integer(43)         },
+    { "window.border.size",        new Integer(2)          },
+    
+    /* Text field resources */
+    { "text.field.top margin",     new Integer(10)         },
+    { "text.field.bottom.margin",  new Integer(0)          },
+    { "text.field.height",         new Integer(20)         },
+    { "text.field.input.font",     h.getInstance().sVb(21)  },
+    { "text.field.title.font",     h.getInstance().sVb(277) },
+    { "text.field.background.color", c.C                     },
+    { "text.field.foreground.color", c.I            },
+    { "symbols.hint.text"          ,"(pressione a tecla ’SYM’ para os números de 0 - 9)" }, 
+    { "symbols.hint.top.spacing"   , new Integer(5) },  
+    { "symbols.hint.height"        , new Integer(16) }, 
+    { "symbols.hint.font"          , h.getInstance().sVb(531) }, 
+    { "symbols.hint.background.color" , c.C        }, 
+    { "symbols.hint.foreground.color" , c.l },
+    
+    /* Button row resources */
+    { "left.margin",               new Integer(20) },
+    { "button.right.margin",       new Integer(20) },
+    { "button.spacing",            new Integer(10) },
+    { "button.layer.spacing",      new Integer(10) },
+    { "layer.y.spacing",           new Integer(30) },
+    
+    /* Overlay title */
+    { "title",                     "Ir para..."},
+    
+    /* Button labels */
+    { "icon.label.location",                   "posição" },
+    { "icon.label.beginning",                  "início"  },
+    { "icon.label.toc",                        "sumário" },
+    { "icon.label.cover",                      "capa"    },
+    { "icon.label.page",                       "página"  },
+    { "icon.label.ending",                     "fim"     }
+  };
+}

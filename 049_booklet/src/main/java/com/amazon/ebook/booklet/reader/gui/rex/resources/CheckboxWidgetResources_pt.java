@@ -1,0 +1,24 @@
+package com.amazon.ebook.booklet.reader.gui.rex.resources;
+
+import com.amazon.ebook.framework.gui.c;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Portuguese checkbox resources; getContents is protected here, which ListResourceBundle allows,
+ * while sibling bundles make it public.
+ */
+public class CheckboxWidgetResources_pt extends ListResourceBundle {
+
+    protected Object[][] getContents() {
+        return contents;
+    }
+
+    static final Object[][] contents =
+    {
+        {"checkbox.widget.box.color", c.L},
+        {"checkbox.widget.check.color", c.f},
+        {"checkbox.widget.check.clear.color", c.K},
+        {"widget.indentation", "  "}
+    };
+}

@@ -1,0 +1,20 @@
+package com.amazon.ebook.booklet.reader.gui.view.coverview.resources;
+
+import com.amazon.ebook.framework.gui.c;
+
+import java.util.ListResourceBundle;
+
+public class CoverViewResources_pt extends ListResourceBundle {
+
+    /**
+     * This table is an instance field, not static, so each bundle instance builds its own copy.
+     */
+    private Object[][] contents = {
+            {"color.background", c.C},
+            };
+
+    protected Object[][] getContents() {
+        return contents;
+    }
+
+}

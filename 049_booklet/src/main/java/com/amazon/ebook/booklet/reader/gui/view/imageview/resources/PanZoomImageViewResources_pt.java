@@ -1,0 +1,24 @@
+package com.amazon.ebook.booklet.reader.gui.view.imageview.resources;
+
+import com.amazon.ebook.framework.gui.c;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Resources file for <code>PanZoomImageView</code>.
+ * 
+ */
+public class PanZoomImageViewResources_pt extends ListResourceBundle {
+    public Object[][] getContents() {
+        return contents;
+    }
+
+    /**
+     * The trailing comma after the last row adds no element; the table still holds three entries.
+     */
+    static final Object[][] contents = {
+        {"color.background", c.C},
+        {"color.foreground", c.I},
+        {"progress.bar.reserved.spacing", new Integer(5)},
+    };
+}

@@ -1,0 +1,33 @@
+package com.amazon.ebook.booklet.reader.gui.infobox.resources;
+
+import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.gui.c;
+
+import java.util.ListResourceBundle;
+
+/**
+ * The resources for the hint widgets.
+ *
+ */
+public class HintWidgetResources_es extends ListResourceBundle {
+
+	/**
+	 * Values are built once, when the class is initialised, since the array is static final.
+	 */
+	protected Object[][] getContents() {
+		return contents;
+	}
+
+	/**
+	 * The font is obtained from the shared font factory at class load, so the factory must already
+	 * be usable when this bundle is first loaded.
+	 */
+	private static final Object[][] contents = {
+			 { "hint.font",
+			h.getInstance().Dvb( 787, true)},
+			 { "background.color", c.C },
+			 { "foreground.color", c.I },
+			 { "horizontal.space.from.border", new Integer( 20 )},
+		 { "hint.default.justification", new Integer( 0 ) },
+	 };
+}

@@ -1,0 +1,19 @@
+package com.amazon.ebook.booklet.reader.gui.rex.resources;
+
+import com.amazon.ebook.framework.gui.c;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Bullet widget settings; the indentation is three spaces, one more than the checkbox widget uses.
+ */
+public class BulletWidgetResources_es extends ListResourceBundle {
+    static final Object[][] contents = 
+	{
+    	{ "widget.indentation", "   " },
+	    { "bullet.color", c.I},
+	};
+	public Object[][] getContents() {
+	    return contents;
+	}
+}

@@ -1,0 +1,33 @@
+package com.amazon.ebook.booklet.reader.gui.view.periodicals.widgets.resources;
+
+import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.gui.c;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Spanish layout values for the focusable text widget. Font and colours are read from framework
+ * singletons when the class is first loaded.
+ */
+public class FocusableWidgetResources_es extends ListResourceBundle {
+
+    protected Object[][] getContents() {
+        return contents;
+    }
+
+    /**
+     * The font entry calls h.getInstance() inside this static initializer, so that instance must
+     * be usable before this bundle is first looked up.
+     */
+    static final Object[][] contents = {
+                { "widget.textarea.margin.top", new Integer (7) },
+                { "widget.textarea.margin.bottom", new Integer (2) },
+                { "widget.textarea.margin.left", new Integer (0) },
+                { "widget.textarea.margin.right", new Integer (0) },
+                { "widget.textarea.leading", new Integer (0) },
+                { "widget.textarea.font", h.getInstance().bxb (273, true, true)},
+                { "widget.cursor.height", new Integer (5) },
+                { "widget.color.background", c.K},
+                { "widget.color.foreground", c.f}
+            };
+}

@@ -1,0 +1,46 @@
+package com.amazon.ebook.booklet.reader.gui.view.resources;
+
+import com.amazon.ebook.framework.gui.c;
+
+import java.text.MessageFormat;
+import java.util.ListResourceBundle;
+
+/**
+ * Spanish drawing parameters and text formats for highlights.
+ */
+public class HighlightDrawerResources_es extends ListResourceBundle {
+
+    public Object[][] getContents() {
+        return HighlightDrawerResources_es.contents;
+    }
+
+    /**
+     * The MessageFormat entries are single shared instances held in a static array.
+     */
+    static final Object[][] contents
+            = {
+                { "highlight.head.and.leg.room", new Integer(2)},
+                { "user.highlight.height", new Integer(2)},
+                { "popular.and.subscribed.highlight.height", new Integer(1)},
+                { "popular.highlight.dash.widths", new int[] { 3 }},
+                { "popular.highlight.space.width", new Integer(3)},
+                { "subscribed.highlight.dash.widths", new int[] { 3 }},
+                { "subscribed.highlight.space.width", new Integer(3)},
+                { "popular.and.subscribed.highlight.dash.widths", new int[] { 3, 3 }},
+                { "popular.and.subscribed.highlight.space.width", new Integer(3)},
+                { "font.name", "SansSerif-aa"},
+                { "font.style", new Integer(1)},
+                { "font.size.minimum", new Integer(14) },
+                { "font.size.divisor", new Integer(8)},
+                { "popular.and.subscribed.highlight.color", c.l},
+                { "user.highlight.color", c.L},
+                { "user.highlight.focus.color", c.I},
+                { "whiteout.color", c.C},
+                { "num.highlighters.format", new MessageFormat("{0} usuarios")},
+                { "num.others.format", new MessageFormat("{1}, {0,choice,1#1 más|2#{0} más}")},
+                { "self.reference", "Yo"},
+                { "text.separator", ", " },
+                { "text.padding", new Integer(2) },
+                { "text.color", c.l},
+            };
+}

@@ -1,0 +1,37 @@
+package com.amazon.ebook.booklet.reader.instruction.resources;
+
+import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.gui.c;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Resources used over the course of instruction.
+ */
+public class InstructionResource_es extends ListResourceBundle
+{
+    /**
+     * Both fonts and colours are fixed once, when this class loads, so later changes to the font
+     * singleton are not seen here.
+     */
+    static final Object[][] contents = new Object[][]
+    {
+        {"instruction.background.color", c.C},
+        {"instruction.foreground.color", c.l},
+        {"prompt.font", h.getInstance().sVb(785)}
+    };
+
+    
+    /**
+     * Returns the contents of this resource bundle
+     * 
+     * @return
+     *     The key/value pairs of this bundle
+     */
+    @Override
+    public Object[][] getContents()
+    {
+        // Returns the shared static array rather than a copy of it.
+        return contents;
+    }
+}

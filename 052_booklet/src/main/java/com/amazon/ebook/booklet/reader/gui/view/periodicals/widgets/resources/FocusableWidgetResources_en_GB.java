@@ -1,0 +1,34 @@
+package com.amazon.ebook.booklet.reader.gui.view.periodicals.widgets.resources;
+
+import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.gui.c;
+
+import java.util.ListResourceBundle;
+
+public class FocusableWidgetResources_en_GB extends ListResourceBundle
+{
+
+    /**
+     * The table is built once, when the class is initialised, so the font call runs then. A null
+     * key or value makes the bundle throw NullPointerException when it loads its keys.
+     */
+    static final Object[][] contents = {
+
+            { "widget.textarea.margin.top", new Integer( 7 ) },
+            { "widget.textarea.margin.bottom", new Integer( 2 ) },
+            { "widget.textarea.margin.left", new Integer( 0 ) },
+            { "widget.textarea.margin.right", new Integer( 0 ) },
+            { "widget.textarea.leading", new Integer( 0 ) },
+            { "widget.textarea.font", h.getInstance().bxb( 273, true, true ) },
+            { "widget.cursor.height", new Integer( 5 ) },
+            { "widget.color.background", c.K },
+            { "widget.color.foreground", c.f },
+    };
+
+
+    protected Object[][] getContents()
+    {
+        return contents;
+    }
+
+}

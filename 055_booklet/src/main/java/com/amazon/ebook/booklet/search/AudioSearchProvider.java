@@ -1,0 +1,28 @@
+package com.amazon.ebook.booklet.search;
+
+import com.amazon.ebook.booklet.reader.sdk.BookView;
+
+import java.util.Collections;
+import java.util.Iterator;
+
+public class AudioSearchProvider extends TitleSearch {
+
+    public static String[] FILE_EXTENSIONS = new String[] { "aa", "aax", "mp3"};
+
+    protected String readWords(BookView bv, int ordinal, int bufSize, int htmlStart) {
+        return "";
+    }
+
+    public boolean isIndexable( int indexLevel) {
+        return indexLevel == 0;
+    }
+
+    public boolean hasPositions() {
+        return true;
+    }
+
+    public Iterator wordIterator( int indexLevel) {
+        return Collections.EMPTY_LIST.iterator();
+    }
+
+}

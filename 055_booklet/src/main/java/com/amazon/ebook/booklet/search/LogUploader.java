@@ -1,0 +1,180 @@
+package com.amazon.ebook.booklet.search;
+
+import com.amazon.ebook.framework.BookletException;
+import com.amazon.ebook.framework.device.comm.BrowserLoginRequiredException;
+import com.amazon.ebook.framework.device.comm.CommunicationException;
+import com.amazon.ebook.framework.device.comm.NoConnectionException;
+import com.amazon.ebook.framework.gui.overlays.FeatureDrivenOverlay;
+import com.amazon.ebook.framework.gui.overlays.a.o;
+import com.amazon.ebook.framework.service.comm.WirelessSwitchOffException;
+import com.amazon.ebook.util.a.y;
+import com.amazon.ebook.util.log.b;
+import com.amazon.ebook.util.log.w;
+
+import java.util.ResourceBundle;
+
+public class LogUploader {
+
+    public static final b LOG;
+
+    /**
+     * Non-null while an upload is running; volatile because the worker thread clears it.
+     */
+    private volatile Runnable uploadTask;
+
+    private static w uploadLogTag;
+
+    private com.amazon.ebook.framework.device.comm.ws.d webServiceClient;
+
+    private com.amazon.ebook.framework.h host;
+
+    public LogUploader(com.amazon.ebook.framework.device.comm.ws.d webServiceClient, com.amazon.ebook.framework.h host) {
+        this.host = host;
+        this.webServiceClient = webServiceClient;
+    }
+
+    public void startUpload() {
+
+        com.amazon.ebook.framework.a.h bookletContext = host.getBookletContext();
+        if ((bookletContext != null) && (webServiceClient != null)) {
+            // Only one upload at a time; a second request while one runs is only logged.
+            if (uploadTask == null) {
+                LOG.rhb(uploadLogTag, null, "Uploading...");
+                uploadTask = new DoUploadLogs(webServiceClient, bookletContext);
+                y.getInstance().iEb(uploadTask, "Log Upload");
+            } else if (b.cIb()) {
+                LOG.bzA("---trying to double upload logs---");
+            }
+        } else if (b.cIb()) {
+            LOG.bzA("---uploading logs with a null context or transfer listener---");
+        }
+
+    }
+
+    private class DoUploadLogs implements Runnable {
+
+        private com.amazon.ebook.framework.device.comm.ws.d services;
+
+        private com.amazon.ebook.framework.a.h context;
+
+        w failTag = new w("LogUploadFailed");
+
+        public DoUploadLogs(com.amazon.ebook.framework.device.comm.ws.d services,
+                com.amazon.ebook.framework.a.h context) {
+
+            this.context = context;
+            this.services = services;
+        }
+
+        public void run() {
+
+            // The UI busy state set by mF is always undone by Nf in the finally block.
+            com.amazon.ebook.framework.gui.h ui = context.getUIManager().DWb();
+            com.amazon.ebook.framework.a.h hostContext = LogUploader.this.host.getBookletContext();
+            ResourceBundle bundle = ResourceBundle.getBundle("com.amazon.ebook.booklet.search.resources.UploadLogsOverlayResources");
+
+            ui.mF();
+            // The current time in milliseconds serves as the upload session id.
+            String sessionId = Long.toString(System.currentTimeMillis());
+
+            try {
+                // Connection setup comes before the upload request, so connection failures surface
+                // as the exceptions handled below.
+                context.aI().tF(false, com.amazon.ebook.framework.service.comm.v.K,
+                        com.amazon.ebook.framework.service.comm.p.f);
+                hostContext.xG().getWebServices()
+                        .qPb(null, sessionId, "LOGS", false, false, 1500,
+                                null, webServiceClient);
+
+            } catch (WirelessSwitchOffException e) {
+
+                // wireless switch seems to be off.
+                UploadLogsOverlay nested = new UploadLogsOverlay(
+                        bundle.getString("am.settings.error.wireless.off"),
+                        services, LogUploader.this.host);
+                com.amazon.ebook.framework.gui.overlays.g nextOverlay = new com.amazon.ebook.framework.gui.overlays.f(nested);
+                FeatureDrivenOverlay overlay = new FeatureDrivenOverlay(
+                        nextOverlay, false, true);
+                context.getUIManager().dvb(overlay);
+
+                return;
+
+            } catch (BrowserLoginRequiredException blre) {
+
+                try {
+                    // A login-required failure opens the login flow; if that succeeds the method
+                    // falls through to the completion log.
+                    context.getBookletServices().TL(
+                            blre.MnB(hostContext));
+                } catch (BookletException e1) {
+                    LOG.GHb(failTag,
+                            "Log upload failed while accessing the booklet.");
+                    UploadLogsOverlay nested = new UploadLogsOverlay(
+                            bundle.getString("settings.error.unknown"),
+                            services, LogUploader.this.host);
+                    com.amazon.ebook.framework.gui.overlays.g nextOverlay = new com.amazon.ebook.framework.gui.overlays.f(nested);
+                    FeatureDrivenOverlay overlay = new FeatureDrivenOverlay(
+                            nextOverlay, false, true);
+                    context.getUIManager().dvb(overlay);
+
+                    return;
+                }
+
+            } catch (NoConnectionException nce) {
+
+                // Reason 2: the user cancelled the connection request.
+                if (nce.getReason() == 2) {
+                    LOG.GHb(failTag,
+                            "Log upload failed, user cancelled connection request.");
+                    UploadLogsOverlay nested = new UploadLogsOverlay(
+                            bundle.getString("settings.error.cancelled"),
+                            services, LogUploader.this.host);
+                    com.amazon.ebook.framework.gui.overlays.g nextOverlay = new com.amazon.ebook.framework.gui.overlays.f(nested);
+                    FeatureDrivenOverlay overlay = new FeatureDrivenOverlay(
+                            nextOverlay, false, true);
+                    context.getUIManager().dvb(overlay);
+
+                    return;
+                }
+            } catch (CommunicationException e) {
+                // An error overlay is shown only when zIB returns false for the exception.
+                if (!o.zIB(e, LogUploader.this.host)) {
+                    LOG.GHb(failTag,
+                            "Log upload failed due to network communication issues.");
+                    UploadLogsOverlay nested = new UploadLogsOverlay(
+                            bundle.getString("settings.error.communication"),
+                            services, LogUploader.this.host);
+                    com.amazon.ebook.framework.gui.overlays.g nextOverlay = new com.amazon.ebook.framework.gui.overlays.f(nested);
+                    FeatureDrivenOverlay overlay = new FeatureDrivenOverlay(
+                            nextOverlay, false, true);
+                    context.getUIManager().dvb(overlay);
+                }
+
+                // Returns on every communication failure, so the completion log is skipped.
+                return;
+
+            } catch (Exception ex) {
+                LOG.GHb(failTag, "Log upload failed due to unknown issue.");
+                UploadLogsOverlay nested = new UploadLogsOverlay(
+                        bundle.getString("settings.error.unknown"), services,
+                        LogUploader.this.host);
+                com.amazon.ebook.framework.gui.overlays.g nextOverlay = new com.amazon.ebook.framework.gui.overlays.f(nested);
+                FeatureDrivenOverlay overlay = new FeatureDrivenOverlay(
+                        nextOverlay, false, true);
+                context.getUIManager().dvb(overlay);
+            } finally {
+                ui.Nf();
+                // Cleared on every path, including early returns, so a new upload can start.
+                uploadTask = null;
+            }
+
+            // Reached after success and after the login and non-cancel connection cases.
+            LOG.rhb(uploadLogTag, null, null);
+        }
+    }
+
+    static {
+        LOG = b.getInstance("LogUploader");
+        uploadLogTag = new w("UploadLogs", null);
+    }
+}

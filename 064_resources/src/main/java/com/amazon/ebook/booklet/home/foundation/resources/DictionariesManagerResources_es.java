@@ -1,0 +1,47 @@
+package com.amazon.ebook.booklet.home.foundation.resources;
+
+import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.gui.c;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Dictionaries Manager Resources
+ */
+public class DictionariesManagerResources_es extends ListResourceBundle {
+
+   /**
+    * ** Spanish ***
+    */
+   static final Object[][] contents = {
+
+      { "dictionaries.manager.view.footer.button.text", "cerrar" }, // NOI18N
+
+      {"dictionaries.manager.view.header.text", "Configuraci\u00f3n"}, // NOI18N
+      {"dictionaries.manager.view.title.text", "Diccionarios"}, // NOI18N
+      {"dictionaries.manager.view.title.font", h.getInstance().bxb(281, true, false) }, // NOI18N
+      {"dictionaries.manager.view.title.x.offset", new Integer(40)}, // NOI18N
+      {"dictionaries.manager.view.desc.text", "Selecciona un diccionario predeterminado para cada idioma."}, // NOI18N
+      {"dictionaries.manager.view.desc.font", h.getInstance().sVb(18)  }, // NOI18N
+      {"dictionaries.manager.view.desc.x.offset", new Integer(40)}, // NOI18N
+      {"dictionaries.manager.view.widget.y.offset", new Integer(40)}, // NOI18N
+
+      { "dictionaries.manager.view.draw.color", c.f }, // NOI18N
+      { "dictionaries.manager.widget.draw.color", c.f }, // NOI18N
+
+      {"dictionaries.manager.widget.change.default.text", "cambiar predeterminado"}, // NOI18N
+      {"dictionaries.manager.widget.change.default.font", h.getInstance().sVb(274) }, // NOI18N
+
+
+   };
+
+   /**
+    * {@inheritDoc}
+    */
+   @Override
+   protected Object[][] getContents() {
+      // getContents keeps the protected access of ListResourceBundle, unlike the public overrides
+      // in the sibling bundles. It returns the static table.
+      return contents;
+   }
+}

@@ -1,0 +1,27 @@
+package com.amazon.ebook.booklet.home.foundation.resources;
+
+import com.amazon.ebook.framework.font.h;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Italian bundle for the new-collection widget.
+ */
+public class NewCollectionWidgetResources_it
+    extends ListResourceBundle
+{
+
+    public Object[][] getContents()
+    {
+        return contents;
+    }
+
+    /**
+     * The font is created when the class is initialised, through the h singleton.
+     */
+    static final Object[][] contents = {
+           { "new.collection.widget.font", h.getInstance().bxb(791, true, false)},
+           { "new.collection.widget.text", "Crea nuova raccolta"}
+    };
+
+}

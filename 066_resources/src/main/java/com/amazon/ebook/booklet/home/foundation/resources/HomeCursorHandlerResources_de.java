@@ -1,0 +1,14 @@
+package com.amazon.ebook.booklet.home.foundation.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Cursor handler settings. The offset and modifier of 0 leave the cursor update region unchanged.
+ */
+public class HomeCursorHandlerResources_de
+  extends ListResourceBundle
+{
+  static final Object[][] contents = { { "home.cursor.handler.use.fast.update", new Boolean(true) }, { "home.cursor.handler.cursor.update.offset.x", new Integer(0) }, { "home.cursor.handler.cursor.update.modifier", new Integer(0) } };
+  
+  protected Object[][] getContents() { return contents; }
+}

@@ -1,0 +1,27 @@
+package com.amazon.ebook.booklet.home.foundation.resources;
+
+import com.amazon.ebook.framework.font.h;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Supplies the font and label for the "Create New Collection" widget.
+ */
+public class NewCollectionWidgetResources_en_GB extends ListResourceBundle
+{
+    /**
+     * The font is created when the class loads, through h.getInstance().
+     */
+    static final Object[][] CONTENTS = new Object[][] {
+        // widget font -- used in the "+ Create New Collection" widget
+        {"new.collection.widget.font", h.getInstance().bxb(791, true, false)},
+        
+        // widget text -- displayed in the "+ Create New Collection" widget
+        {"new.collection.widget.text", "Create New Collection"},
+    };
+
+    public Object[][] getContents()
+    {
+        return CONTENTS;
+    }
+}

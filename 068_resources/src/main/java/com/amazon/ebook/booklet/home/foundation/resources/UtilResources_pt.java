@@ -1,0 +1,44 @@
+package com.amazon.ebook.booklet.home.foundation.resources;
+
+import com.amazon.ebook.framework.font.h;
+
+import java.awt.Color;
+import java.util.ListResourceBundle;
+
+/**
+ * Shared values for buttons, line drawing and text parsing on the home screens.
+ */
+public class UtilResources_pt extends ListResourceBundle
+{
+	/**
+	 * "home.button.lg.threshold" picks between the small and large side margins, 11 and 5.
+	 * "line.parsing.delimiters" lists the whitespace characters that split text into words.
+	 * "line.parsing.ellipses" begins with a space, so it stays separate from the word it follows.
+	 */
+	static final Object[][] CONTENTS =
+	{
+		{ "home.button.side.margin.sm", new Integer( 11 ) },
+		{ "home.button.side.margin.lg", new Integer( 5 ) },
+		{ "home.button.lg.threshold", new Integer( 8 ) },
+		{ "home.button.left.cap","Butn_LeftBlkCap.gif"},
+		{ "home.button.right.cap","Butn_RightBlkCap.gif"},
+		{ "home.button.background.color", Color.black },
+		{ "home.button.text.color", Color.white },
+		{ "home.button.font", h.getInstance().bxb( 273, true, true )  },
+		{ "hover.task.hover.extra.height", new Integer( 6 ) },
+		{ "drawing.utils.dotted.line.draw.color", Color.black },
+		{ "drawing.utils.cursor.repair.color", Color.white },
+		{ "drawing.utils.hover.extra.height", new Integer( 6 ) },
+		{ "drawing.utils.list.item.with.hover.text.draw.color", Color.white },
+		{ "drawing.utils.image.erase.color", Color.white },
+		{ "line.parsing.delimiters", " \n\r\t\f" },
+		{ "line.parsing.ellipses", " ..." },
+		{ "reg.info.util.unknown.data",
+          "desconhecido" },
+	};
+
+    public Object[][] getContents()
+    {
+		return CONTENTS;
+    }
+}

@@ -1,0 +1,32 @@
+package com.amazon.ebook.booklet.pdfreader.impl;
+
+/**
+ * Holds the results of nativeOpenPDFDocument. No field has a setter in Java.
+ */
+public class PDFOpenBookCache {
+	
+	private long nativeReference;
+	
+	private long pageCount;
+	
+	private boolean isPasswordProtected;
+	
+	private boolean hasTOC;
+	
+	public long getNativeReference() {
+		return this.nativeReference;
+	}
+	
+	public long getPageCount() {
+		return this.pageCount;
+	}
+	
+	public boolean isPasswordProtected() {
+		return this.isPasswordProtected;
+	}
+	
+	public boolean hasTOC() {
+		return this.hasTOC;
+	}
+
+}

@@ -1,0 +1,127 @@
+package com.amazon.ebook.booklet.reader.plugin.search.resources;
+
+import com.amazon.ebook.util.KindleResourceBundle;
+import com.amazon.ebook.util.text.FontCache;
+
+import java.awt.Font;
+import java.awt.Insets;
+import java.text.MessageFormat;
+
+import javax.swing.BorderFactory;
+import javax.swing.border.EmptyBorder;
+
+public class SearchResultsPaneResources_ja extends KindleResourceBundle {
+
+    public SearchResultsPaneResources_ja()
+    {
+        super();
+
+        // Formats, fonts, borders and layout sizes for the search results pane.
+        CONTENTS_DEFAULT = new Object[][] {
+            { "goto.dialog.title", "移動 " },
+            { "spinner.text",        "検索しています…" },
+
+            { "header.primary.format",                new MessageFormat( "「{0}」の検索結果" ) },
+            { "header.end.format",                    new MessageFormat( "{0,number,integer}～{1,number,integer}/{2,number,integer}" ) },
+            { "header.accessible.end.format",         new MessageFormat( "{2,number,integer}件中{0,number,integer}～{1,number,integer}件目までを表示" ) },
+            { "header.accessible.end.singular.format",new MessageFormat( "{2,number,integer}件中{0,number,integer}～{1,number,integer}件目までを表示" ) },
+            { "header.font.family",     "AmazonEmber-Regular"},
+            { "header.font.size",          new Integer( 8 ) },
+            { "header.primary.label.border",   new EmptyBorder( pixVal( 8.64f ), pixVal( 11.52f ), 0, 0 ) },
+            { "header.end.label.border",      new EmptyBorder( pixVal( 8.64f ), pixVal( 18.4f ), 0, pixVal( 10.8f ) ) },
+            { "footer.height",              new Integer( pixVal( 10.56f ) ) },
+           
+            { "chapter.label.padding",           new Integer( pixVal( 8.17f ) ) },
+            { "chapter.label.border",             new EmptyBorder( 0, 0, pixVal( 1.04f ), 0 ) },
+            { "location.title.margin",      new Integer( 4 ) },
+            { "scrollpane.height.port",             new Integer( pixVal( 279.54f ) ) },
+            { "scrollpane.height.land",             new Integer( pixVal( 189.04f ) ) },
+            
+            { "empty.label.font",                           FontCache.bbx().p("dialog", Font.BOLD, 9) },
+            { "empty.label.no_index",                       "タイトルがインデックス化されていません。後でもう一度試してください。" },
+            { "empty.label.search_failure",                 "検索できませんでした。" },
+            { "empty.label.search.noResult",                "この本では何も見つかりませんでした。" },
+            { "snippet.maxwords",                           new Integer( 500 ) },
+            { "snippet.rewind",                             new Integer( 8 ) },
+            { "snippet.rewind.indic",                       new Integer( 3 ) },
+            { "snippet.decorate",                           new Boolean( true ) },
+            { "snippet.location.font.family",               "TBGothic" },
+            { "snippet.location.with_no_page_number.format",new MessageFormat( "{0}{1}" ) },
+            { "snippet.location.with_page_number.format",   new MessageFormat( "{0}{1} {2} {3}ページ" ) },
+            { "snippet.location.display.text",              "位置No. " },
+            { "snippet.location.accessibility.text",        "位置No." },
+            { "snippet.format.dnt",                         new MessageFormat( "<html>"
+                +" <head><title>x-snippet</title></head>"
+                +" <body>"
+                +"  <font face=\"{0}\" size=\"{1}\" color=\"{8}\">"
+                +"   <p id=\"location\"> {2}"
+                +"  <br/>"
+                +" </p>"
+                +"  </font>"
+                +"  <x-snippet id=\"snippet\""
+
+                +"   positions=\"{3}\""
+                +"   maxwords=\"{4}\""
+                +"   rewind=\"{5}\""
+                +"   decorate=\"{6}\""
+                +"   path=\"{7}\" />"
+                +" </body>"
+                +"</html>" ) },
+            { "panel.border.insets", new Insets( 0, 0, 0, 0 ) },
+            { "scrollpane.border.insets", new Insets( 0, pixVal( 11.52f ), pixVal( 2.04f ), pixVal( 10.8f ) ) },
+            { "scrollpane.result.height.land", new int[] { pixVal( 49.2f ), pixVal( 65.76f ), pixVal( 65.76f ), pixVal( 65.76f ), pixVal( 99.8f ), pixVal( 99.8f ), pixVal( 198.24f ), pixVal( 198.24f ) } },
+
+            { "scrollpane.result.height.port", new int[] { pixVal( 71.76f ), pixVal( 71.76f ), pixVal( 96.0f ), pixVal( 96.0f ), pixVal( 96.0f ), pixVal( 96.0f ), pixVal( 144.0f ), pixVal( 288.48f ) } },
+            { "search.font.index.small",                Integer.valueOf( 2 ) },
+            { "search.font.cellHeight.small",           Integer.valueOf( pixVal( 51.5f ) ) },
+            { "search.font.textHeight.snippet.small",   new Float( 8 ) },
+            { "search.font.textHeight.location.small",  new Integer( 6 ) },
+            { "search.font.textHeight.chapter.small",   new Integer( 9 ) },
+
+            { "search.font.index.medium",               Integer.valueOf( 7 ) },
+            { "search.font.cellHeight.medium",          Integer.valueOf( pixVal( 58.69f ) ) },
+            { "search.font.textHeight.snippet.medium",  new Float( 9 ) },
+            { "search.font.textHeight.location.medium", new Integer( 7 ) },
+            { "search.font.textHeight.chapter.medium",  new Integer( 10 ) },
+
+            { "search.font.index.large",                Integer.valueOf( Integer.MAX_VALUE ) },
+            { "search.font.cellHeight.large",           Integer.valueOf( pixVal( 90.64f ) ) },
+            { "search.font.textHeight.snippet.large",   new Float( 16 ) },
+            { "search.font.textHeight.location.large",  new Integer( 11 ) },
+            { "search.font.textHeight.chapter.large",   new Integer( 13 ) },
+
+            { "snippet.font.family",                    "bookerly" },
+            { "snippet.margin.top",                     new Integer( pixVal( 3.4f ) ) },
+            { "snippet.margin.bottom",                  new Integer( pixVal( 1.7f ) ) },
+            { "snippet.line.spacing.small",             new Integer( pixVal( 0f ) ) },
+            { "snippet.line.spacing.medium",             new Integer( pixVal( 0f ) ) },
+            { "snippet.line.spacing.large",             new Integer( 4 ) },
+            { "empty.label.border", BorderFactory.createEmptyBorder( pixVal( 4.42f ), pixVal( 12.91f ), pixVal( 4.42f ), pixVal( 12.91f ) ) },
+            { "search.result.cell.border.insets",       new Insets( 0, 0, 1, 0 ) },
+            };
+        
+        // The three empty resolution tables leave everything to the default values.
+        CONTENTS_600x800_167 = new Object[][] {
+        };
+        
+        CONTENTS_758x1024_212 = new Object[][] {
+        };
+        
+        
+        CONTENTS_1072x1448_300 = new Object[][] {
+        };
+
+        // The 1264x1680 screen makes snippet and location text one step larger in every band, for
+        // example small snippet goes from 8 to 9; chapter heights stay at their default values.
+        CONTENTS_1264x1680_300 = new Object[][] {
+                { "search.font.textHeight.snippet.small", new Float( 9 ) },
+                { "search.font.textHeight.location.small", new Integer( 7 ) },
+
+                { "search.font.textHeight.snippet.medium", new Float( 10 ) },
+                { "search.font.textHeight.location.medium", new Integer( 8 ) },
+
+                { "search.font.textHeight.snippet.large", new Float( 17 ) },
+                { "search.font.textHeight.location.large", new Integer( 12 ) },
+        };
+    }
+}

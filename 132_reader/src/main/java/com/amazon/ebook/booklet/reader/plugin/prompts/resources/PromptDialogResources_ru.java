@@ -1,0 +1,71 @@
+package com.amazon.ebook.booklet.reader.plugin.prompts.resources;
+
+import com.amazon.agui.swing.KindleColor;
+import com.amazon.agui.swing.plaf.kindle.FragmentBorder;
+import com.amazon.ebook.util.KindleResourceBundle;
+import com.amazon.ebook.util.text.FontCache;
+
+import java.awt.Color;
+import java.awt.Font;
+
+import javax.swing.BorderFactory;
+import javax.swing.border.EmptyBorder;
+import javax.swing.border.MatteBorder;
+
+public class PromptDialogResources_ru extends KindleResourceBundle
+{
+    /**
+     * Russian strings and layout values for the Bookerly font prompt; each entry pairs a key with
+     * a String, Integer, Font, icon or Border.
+     */
+    public PromptDialogResources_ru() {
+        super();
+        // The table is built after super() returns, so pixVal and createImageIcon run once per
+        // bundle instance, when the constructor runs.
+        CONTENTS_DEFAULT = new Object[][] {
+                { "new.font.prompt.dialog.bookerly.title", "Новый шрифт Bookerly" },
+                
+                { "new.font.prompt.dialog.bookerly.header.secondary", "Новый шрифт от Amazon" },
+                
+                { "new.font.prompt.dialog.bookerly.message", new String("Bookerly был создан специально для Kindle и оптимизирован для цифровых экранов,—чтобы обеспечить более быстрое и комфортное для глаз чтение.\n" +
+                                                                "\n" +
+                                                                "Попробуйте читать с этим шрифтом. Чтобы изменить шрифт в любое время, коснитесь кнопки текста «Аа».") },
+                
+                { "new.font.prompt.dialog.bookerly.option.no", "НЕТ, СПАСИБО" },
+                
+                { "new.font.prompt.dialog.bookerly.option.yes", "ИСПОЛЬЗОВАТЬ BOOKERLY" },
+        
+                { "new.font.prompt.dialog.bookerly.header.primary.image", createImageIcon("/com/amazon/ebook/reader/assets/bookerly.png") },
+                
+                { "new.font.prompt.dialog.bookerly.header.secondary.font", FontCache.bip().s("bookerly", Font.ITALIC, 8) },
+                
+                { "new.font.prompt.dialog.bookerly.message.font", FontCache.bip().s("bookerly", Font.PLAIN, 8) },
+                
+                { "new.font.prompt.dialog.bookerly.width.portrait", new Integer(pixVal(215.827f)) },
+        
+                { "new.font.prompt.dialog.bookerly.width.landscape", new Integer(pixVal(291.607f)) },
+                
+                { "new.font.prompt.dialog.bookerly.header.primary.padding.top", new Integer(pixVal(6.1f)) },
+                
+                { "new.font.prompt.dialog.bookerly.header.primary.padding.bottom", new Integer(pixVal(4.8f)) },
+                
+                { "new.font.prompt.dialog.bookerly.header.seondary.line.padding", new Integer(pixVal(2.4f)) }, 
+                
+                { "new.font.prompt.dialog.bookerly.header.secondary.border", BorderFactory.createCompoundBorder(
+                                                             new MatteBorder(1, 0, 1, 0, KindleColor.BLACK),
+                                                             new EmptyBorder(10, 0, 10, 0)) },
+                
+                { "new.font.prompt.dialog.bookerly.message.width", new Integer(pixVal(196.18f)) },
+                
+                { "new.font.prompt.dialog.bookerly.message.maxRows", new Integer(10) },
+                
+                { "new.font.prompt.dialog.bookerly.message.padding.top", new Integer(pixVal(5.76f)) },
+                
+                { "new.font.prompt.dialog.bookerly.message.padding.bottom", new Integer(pixVal(5.76f)) },
+                
+                { "new.font.prompt.dialog.bookerly.message.padding.side", new Integer(pixVal(10.08f)) },
+                
+                { "new.font.prompt.dialog.commandbar.button.border", new FragmentBorder (Color.darkGray, FragmentBorder.TOP ) }
+        };
+    }
+}

@@ -1,0 +1,59 @@
+package com.amazon.ebook.booklet.reader.resources;
+
+import com.amazon.agui.swing.KindleColor;
+import com.amazon.ebook.util.KindleResourceBundle;
+import com.amazon.ebook.util.text.FontCache;
+
+import java.awt.Dimension;
+import java.awt.Font;
+
+import javax.swing.border.CompoundBorder;
+import javax.swing.border.EmptyBorder;
+import javax.swing.border.LineBorder;
+
+/**
+ * Spanish reader toolbar and command bar resources for the large variant. Only CONTENTS_DEFAULT is
+ * set, so every resolution shares these values. Sizes in points go through pixVal, while
+ * LineBorder widths stay at a fixed 2 without scaling.
+ */
+public class ReaderResources_large_es extends KindleResourceBundle
+{
+	/**
+	 * Filled in the constructor because pixVal, createImageIcon and FontCache are used while the
+	 * table is built. Icons load once per bundle instance from classpath paths.
+	 */
+	public ReaderResources_large_es()
+	{
+		// The ".ru" command-bar border keeps the vertical padding of the default border, 6.955
+		// each side, but narrows the horizontal padding to 2.17. The viewnote border drops
+		// horizontal padding to 0.
+		CONTENTS_DEFAULT = new Object[][]
+		{
+			{ "reader.progressbar.font",               FontCache.bip().s("dialog",Font.BOLD, 7) },
+			{ "goto.menu.button.font",            FontCache.bip().s("dialog",Font.PLAIN, 9) },
+			{ "goto.menu.button.text",            "Ir a" },
+			{ "reader.clock.label.font",                FontCache.bip().s("dialog",Font.BOLD, 7) },
+			{ "sharing.button.text",      "Compartir" }, //$NON-NLS-1$
+			{ "sharing.button.font",      FontCache.bip().s("dialog", Font.BOLD, 5) },			
+			{ "sharing.dialog.button.icon",      createImageIcon("/com/amazon/ebook/reader/assets/share_large.png")},
+			{ "sharing.dialog.button.icon.disabled", createImageIcon("/com/amazon/ebook/reader/assets/share_disabled_large.png")},
+			{ "sharing.dialog.button.icon.xor", createImageIcon("/com/amazon/ebook/reader/assets/shareXOR_large.png")},
+
+			{ "toolbar.separator.size", new Dimension(pixVal(0.68f), pixVal(12.96f)) },
+			{ "toolbar.leftpanel.horizontalstrut.width", new Integer(pixVal(7.8f))  },	
+			{ "toolbar.rightpanel.horizontalstrut.width", new Integer(pixVal(3.72f)) },
+			{ "toolbar.panel.rigidarea.left", new Dimension(pixVal(0.0f), pixVal(0.0f)) },
+			{ "toolbar.panel.rigidarea.right", new Dimension(pixVal(4.08f), pixVal(23.75f)) },
+			{ "goto.menu.action.button.border", new CompoundBorder(
+					new LineBorder(KindleColor.BLACK,2), new EmptyBorder(pixVal(8.64f), pixVal(5.24f), pixVal(8.64f), pixVal(5.24f)) ) },			
+			{ "reader.commandbar.button.border", new CompoundBorder(
+								new LineBorder(KindleColor.BLACK,2), new EmptyBorder(pixVal(6.955f), pixVal(6.955f), pixVal(6.955f), pixVal(6.955f)) ) },
+			{ "reader.commandbar.button.border.ru", new CompoundBorder( new LineBorder(KindleColor.BLACK,2),
+																																						new EmptyBorder(pixVal(6.955f), pixVal(2.17f), pixVal(6.955f), pixVal(2.17f))) },
+			{ "noteeditor.commandbar.button.border", new CompoundBorder( new LineBorder(KindleColor.BLACK,2),
+																																											new EmptyBorder(pixVal(6.955f), pixVal(4.055f), pixVal(6.955f), pixVal(4.055f)) ) },
+			{ "viewnote.commandbar.button.border",    new CompoundBorder( new LineBorder(KindleColor.BLACK,2),
+																																											new EmptyBorder(pixVal(6.955f), pixVal(0.0f), pixVal(6.955f), pixVal(0.0f)) ) },
+		};
+	}
+}

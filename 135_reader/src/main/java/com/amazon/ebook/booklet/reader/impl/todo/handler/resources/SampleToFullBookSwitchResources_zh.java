@@ -1,0 +1,34 @@
+package com.amazon.ebook.booklet.reader.impl.todo.handler.resources;
+
+import com.amazon.agui.swing.KindleColor;
+import com.amazon.ebook.util.KindleResourceBundle;
+import com.amazon.ebook.util.text.FontCache;
+
+public class SampleToFullBookSwitchResources_zh extends KindleResourceBundle
+{
+    public SampleToFullBookSwitchResources_zh()
+    {
+        CONTENTS_DEFAULT =  new Object[][] {{ "notification.dialog.reading.text", "您正在阅读全书。"},
+                                            { "notification.dialog.text.font", FontCache.bbx().p( "dialog", 0, 8 )},
+                                            { "notification.dialog.display.time", new Long(3000)},
+                                            { "notification.dialog.display.reading.text.delay.time", new Long(3000)},
+                                            { "notification.dialog.display.delay.time", new Long(1000)},
+                                            { "notification.dialog.border.color", KindleColor.BLACK},
+                                            { "notification.dialog.background.color", KindleColor.WHITE},
+                                            { "notification.dialog.height.offset", new Integer(1)},
+                                            { "notification.dialog.yLoc", new Integer(pixVal(1.02f))},
+                                            { "notification.dialog.height.gap", new Integer(pixVal(1.02f))},
+                                            { "notification.dialog.width", new Integer(pixVal(135.85f))},
+                                            { "notification.dialog.shadow.border.thickness", new Integer(pixVal(1.7f))},
+                                             };
+        CONTENTS_600x800_167 = new Object[][] {
+                        };
+
+        CONTENTS_758x1024_212 = new Object[][] {
+                        };
+
+        CONTENTS_1072x1448_300 = new Object[][] {
+            };
+    }
+
+}

@@ -1,0 +1,706 @@
+package com.amazon.ebook.booklet.reader.resources;
+
+import com.amazon.agui.swing.KindleColor;
+import com.amazon.agui.swing.plaf.kindle.FragmentBorder;
+import com.amazon.agui.swing.plaf.kindle.RoundBorder;
+import com.amazon.agui.swing.plaf.kindle.ThinBorder;
+import com.amazon.ebook.util.KindleResourceBundle;
+import com.amazon.ebook.util.text.FontCache;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Insets;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.text.NumberFormat;
+
+import javax.swing.BorderFactory;
+import javax.swing.border.CompoundBorder;
+import javax.swing.border.EmptyBorder;
+import javax.swing.border.LineBorder;
+
+/**
+ * Portuguese resource bundle for the reader. Every entry is a key and value pair, and the keys
+ * must match the ones the reader looks up exactly, because a misspelled key adds a new entry
+ * instead of replacing the old one. Only the user-visible strings are in Portuguese. Sizes, fonts,
+ * borders, icons and the internal identifiers stay the same as in the other locales. Lengths go
+ * through pixVal, and the file's own comments say pixVal takes points and turns them into pixels.
+ * Font sizes passed to FontCache and plain integer counts do not go through pixVal.
+ */
+public class ReaderResources_pt extends KindleResourceBundle
+{
+	/**
+	 * All tables are built in the constructor rather than in static initializers. Every value,
+	 * including the borders, the fonts from FontCache and the icons from createImageIcon, is
+	 * created again for each instance, after pixVal is available. The three screen-specific tables
+	 * only repeat keys that are already in CONTENTS_DEFAULT, so they act as overrides for those
+	 * keys. Any key missing from them still has its default entry.
+	 */
+	public ReaderResources_pt() {
+
+		CONTENTS_DEFAULT = new Object[][] {
+				{ "ContentPanel.manual.spinner.ring.height", new Integer(pixVal( 3.4f )) },
+				{ "ContentPanel.spinner.gap", new Integer(pixVal(5.77f)) },
+				{ "ContentPanel.manual.spinner.size", new Dimension(pixVal( 25.47f ), pixVal( 25.47f )) },
+				{ "ContentPanel.manual.progressbar.size", new Dimension(pixVal(100f), pixVal(5f)) },
+				
+
+				{ "menu.dialog.title", "Menu" },
+				{ "menu.dialog.rows.portrait", new Integer( 10 ) },
+				{ "menu.dialog.rows.landscape", new Integer( 6 ) },
+
+				{ "menu.button.text", "Menu" },
+				{ "toolbar.button.same_width", Boolean.FALSE },
+				{ "toolbar.border", BorderFactory.createMatteBorder( 0, 0, pixVal( .68f ), 0, KindleColor.GRAY_06 ) }, 
+				{ "toolbar.button.border", BorderFactory.createEmptyBorder( pixVal( 3.4f ), pixVal( 5.1f ), pixVal( 3.4f ), pixVal( 5.1f ) ) }, 
+				{ "toolbar.button.size.width", new Integer( pixVal(23.75f) ) }, 
+				{ "toolbar.button.size.height", new Integer( pixVal(23.75f) ) }, 
+				{ "toolbar.button.padding", new Integer( pixVal( 11f ) ) }, 
+				{ "toolbar.separator.size", new Dimension( pixVal( 0.68f ), pixVal( 6f ) ) },
+                { "toolbar.separator.thickness", new Integer( pixVal( .68f ) ) },
+                { "toolbar.leftpanel.horizontalstrut.width", new Integer( pixVal( 4.45f ) ) },
+                { "toolbar.rightpanel.horizontalstrut.width", new Integer( pixVal( 8.75f ) ) },
+                { "toolbar.panel.rigidarea.left", new Dimension( pixVal( 0f ), pixVal( 0f ) ) },
+                { "toolbar.panel.rigidarea.right", new Dimension( pixVal( 0f ), pixVal( 0f ) ) },
+
+
+				{ "menu.button.store.text", "Comprar na Loja Kindle" },
+				{ "menu.button.buy.text", "Comprar este eBook agora" },
+				{ "menu.button.details.text", "Descrição do eBook" },
+				{ "menu.button.viewstore.text", "Visualizar na loja" },
+				{ "menu.button.settings.text", "Configurações" },
+				
+				{ "mobireader.default.font.size.list", new int [] { 7, 8, 9, 11, 13, 14, 16, 17, 19, 20, 25, 27, 28, 30, 37, 39, 40, 43 } },
+
+				// GUI ========================================================
+
+				{ "vertical.separator.min.size", new Dimension( pixVal( .68f ), pixVal( 10f ) ) },
+
+				{ "fontdialog.title.border", new EmptyBorder( pixVal( 1.35f ), pixVal( 10.1f ), pixVal( 1.5f ), pixVal(2.5f) ) },
+				{ "fontdialog.filter.height", new Integer( pixVal( 22.1f ) ) },
+
+				{ "fontdialog.close_icon.size", new java.awt.Dimension( pixVal(11.37F), pixVal(11.37F) ) },
+
+				{ "fontdialog.close_icon.margin", new Insets( pixVal( 2f ), pixVal( 2f ), pixVal( 2f ), pixVal( 2f ) ) },
+				{ "fontdialog.close_icon.border", new EmptyBorder( 0, pixVal(10.19F), pixVal(2.68F), pixVal(10.19F) ) },
+
+				{ "fontdialog.no_title.close_icon.border", new EmptyBorder( 0, 0, pixVal( 2.5f ), 0 ) },
+				{ "fontdialog.title.font", FontCache.bfr().s("dialog", Font.BOLD, 10) },
+				{ "fontdialog.title.height", new Integer( pixVal(23.77F) ) },
+				{ "fontdialog.title.close.gap", new Integer( pixVal(8.49F) ) },
+
+				{ "tabbed.filter.font.selected", FontCache.bfr().s("dialog", Font.BOLD, 8) },
+				{ "tabbed.filter.font", FontCache.bfr().s("dialog", Font.PLAIN, 8) },
+
+				{ "tabbed.filter.underline.border", 
+					BorderFactory.createCompoundBorder( 
+						new FragmentBorder( KindleColor.black, FragmentBorder.BOTTOM, pixVal(2.02f) ), 
+						BorderFactory.createEmptyBorder( pixVal( 5.5f ), pixVal( 6.3f ), pixVal( 4.5f ), pixVal( 6.3f ) ) ) },
+
+				
+				{ "tabbed.filter.disabled.color", KindleColor.GRAY_06 },
+				{ "tabbed.filter.padding", new Integer( pixVal( 4.9f ) ) },
+								
+				{ "tabbed.margin.small", new Integer( pixVal( 3.4f ) ) },
+				
+				{ "tabbed.title.border.outer", new FragmentBorder( KindleColor.black, FragmentBorder.BOTTOM, pixVal(1.02f) ) },
+
+				{ "configure.button.insets", new Insets( 0,pixVal(6.8f),pixVal(7.68f),pixVal(6.8f)) },
+				{ "configure.button.font", FontCache.bfr().s("dialog", Font.PLAIN, 8) },
+
+				{ "configure.button.horizontal.alignment", new Integer( 10 ) },
+
+                {"chrome.font.button.aria.label", "Exibição de página"},
+
+				// FONT MENU ============================
+
+
+				{ "font.Aa.error.title", "Inicializar o software" },
+				{ "font.Aa.error.text", "Erro do sistema - Você selecionou a caixa de diálogo do menu Aa, mas ela não está funcionando. Reinicie o dispositivo e tente novamente." },
+
+				{ "font.dropdown.title", "Caixa de diálogo com menu suspenso de fontes" },
+
+				{ "font.dropdown.label.compact", "Compacto" },
+				{ "font.dropdown.label.standard", "Padrão" },
+				{ "font.dropdown.label.large", "Grande" },
+				{ "font.dropdown.label.lowVision", "Baixa visão" },
+				{ "font.dropdown.label.dyslexic", "Disléxico" },
+				{ "font.dropdown.label.custom", "Personalizado" },
+				{ "font.dropdown.label.fontSettings", "Configurações de fonte e página" },
+				{ "font.dropdown.label.fontSettings.spacer", new Integer( pixVal( 20f ) ) },
+
+				{ "font.dropdown.border", BorderFactory.createCompoundBorder(
+						new FragmentBorder( KindleColor.BLACK, FragmentBorder.ALL, pixVal(.64f) ),
+						BorderFactory.createEmptyBorder( pixVal( 5.5f ), 0, pixVal( 5.5f ), 0 )
+				)},
+				
+				{ "font.menu.label.embedded", "Fonte da editora" },
+				
+				{ "font.menu.button.horizontal.gap", new Integer( pixVal( 0.5f ) ) },
+				
+				{ "font.menu.label.linespacing", "Espaçamento" },
+				{ "font.menu.label.wordsperline", "Margens" },
+				{ "font.menu.label.pageorientation", "Orientação" },
+				{ "font.menu.label.alignment", "Alinhamento" },
+				{ "font.menu.label.contrast", "Contraste" },
+				
+				{ "font.menu.typeface.hgap", new Integer (pixVal( 0f )) },
+				{ "font.menu.typeface.vgap", new Integer (pixVal( 6.02f )) },
+				
+				{ "font.menu.button.vgap.fixedlayout", new Dimension( pixVal( 0f ), pixVal( 5.7f ) ) },
+				
+				{ "font.menu.vgap.fixedlayout", new Dimension( pixVal( 0f ), pixVal( 9f ) ) },	
+
+				{ "font.menu.contentpanel.size", new Dimension( pixVal( 235.2f ), pixVal( 230.32f ) )},
+				{ "font.menu.contentpanel.size.pdf", new Dimension( pixVal( 235.2f ), pixVal( 130f ) )},
+				{ "font.menu.contentpanel.size.fixedlayout", new Dimension( pixVal( 235.2f ), pixVal( 180.28f ) )},
+				{ "font.menu.titlepanel.size", new Dimension( pixVal(235.2f), pixVal(43.8f) ) },
+				{ "font.menu.titlepanel.size.fixedlayout", new Dimension( pixVal(235.2f), pixVal(37.1f) ) },
+				{ "font.menu.typeface.button.size", new Dimension( pixVal( 108.56f ), pixVal( 15f ) ) },
+								
+				{ "font.menu.bold.default", new Integer( 0 ) },
+				{ "font.menu.size.default", new Integer( 4 ) },
+				{ "font.linespacing.default", new Integer( 1 ) },
+
+				{ "font.orientation.default", new Integer( 1 ) },
+				{ "font.textalignment.button.default", new Integer( 0 ) },
+
+				{ "font.justification.index.mapping", new int [] { 1, 0 } },
+				{ "font.default.linespacing.values", new int [] { 1, 2, 3 } },
+				{ "font.html.linespacing.values", new int [] { 1, 2, 3 } },
+				{ "font.topaz.linespacing.values", new int [] { 0, 1, 2 } },
+				{ "font.mobi.linespacing.values", new int [] { 1, 2, 3 } },
+				{ "font.wordsperline.default", new Integer( 2 ) },
+				{ "font.contrast.list", new String [] { "a mais clara", "mais clara", "padrão", "mais escura", "a mais escura" } },
+				{ "font.contrast.value.list", new int [] { 2, 1, 0, -1, -2 } },
+				{ "font.contrast.default", new Integer( 2 ) },
+				{ "font.radio.button.size", new Integer( 9 ) },
+				
+				{ "fontdialog.text.fixedlayout", FontCache.bfr().s("dialog", Font.PLAIN, 9)},
+				{ "fontdialog.text.fixedlayout.bold", FontCache.bfr().s("dialog", Font.BOLD, 9)},
+
+				{ "font.menu.action.animate", "Animação" },
+				{ "font.menu.action.virtualpanel", "Painel virtual" },
+				{ "font.menu.action.cropmargin", "Ajustar à tela" },
+				{ "font.menu.action.autocrop", "Cortar margens" },
+				{ "font.menu.action.pagerefresh", "Atualização de página" },
+				{ "font.menu.action.dualpagespread", "Visualizar expansão em página dupla" },
+
+				{ "font.menu.fontsize.border", BorderFactory.createEmptyBorder( pixVal( 0f ), pixVal( 3f ), pixVal( 3f ), pixVal( 3f ) ) },
+
+				{ "font.menu.tab.font", "FONTE" },
+				{ "font.menu.tab.page", "PÁGINA" },
+				{ "font.menu.tab.readingprogress", "LENDO" },
+				
+				{ "font.menu.readingprogress.title", "Progresso da leitura" },
+				{ "font.menu.readingprogress.bottom.border", new Integer( pixVal( 0.48f ) ) },
+
+				{ "font.menu.toggle.dimension", new Dimension( pixVal( 72.29f ), pixVal( 20.74f ) ) },
+				{ "font.menu.toggle.font", FontCache.bfr().s("dialog", Font.BOLD, 8) },
+
+				// Goto ===================================				
+				{ "goto.dialog.title", "Ir para" },
+				
+				{ "goto.dialog.toc.title", "Índice" },
+
+				// Goto Menu ========================================
+
+				{ "goto.menu.text", "Ir para..." },
+				{ "goto.menu.toc.text", "Índice..." },
+				{ "goto.menu.button.text", "IR PARA" },
+								
+				{ "goto.menu.label.font", FontCache.bfr().s("Serif", Font.BOLD, 8) },
+				{ "goto.menu.button.font", FontCache.bfr().s("dialog", Font.PLAIN, 8) },
+								
+				{ "goto.menu.action.cover", "Capa" },
+				{ "goto.menu.action.beginning", "Início" },
+				{ "goto.menu.action.toc", "Índice" },
+				{ "goto.menu.action.ending", "Fim" },
+
+				{ "goto.menu.action.input.title", "Ir para a página ou posição" },
+				{ "goto.menu.action.input", "Página ou posição" },
+				{ "goto.menu.action.button.same_width", true },
+
+				{ "goto.menu.action.page", "PÁGINA" },
+				{ "goto.menu.action.location", "POSIÇÃO" },
+				{ "goto.menu.action.cancel", "CANCELAR" },
+
+				{ "goto.menu.input.label.pagerange_location", "Inserir uma página ({0}) ou posição ({1} - {2})" },
+				{ "goto.menu.input.label.pagemax_location", "Inserir uma página (1 - {0}) ou posição ({1} - {2})" },
+				{ "goto.menu.input.label.pageempty_location", "Inserir uma página ou posição ({1} - {2})" },
+				{ "goto.menu.input.label.pagerange", "Inserir uma página ({0})" },
+				{ "goto.menu.input.label.pagemax", "Inserir uma página (1 - {0})" },
+				{ "goto.menu.input.label.pageempty", "Inserir uma página" },
+				{ "goto.menu.input.label.location", "Inserir uma posição ({0} - {1})" },
+
+				{ "goto.menu.input.commandbar.border", new EmptyBorder( pixVal(17.28f), pixVal(0f), pixVal(7.2f), pixVal(0f) ) },
+				
+				{ "goto.menu.action.button.border", new CompoundBorder( new ThinBorder( pixVal( 2.2f ), pixVal( 2.2f ) ), 
+						new EmptyBorder( pixVal( 8.64f ), pixVal( 5.24f ), pixVal( 8.64f ), pixVal( 5.24f ) ) ) },
+				{ "goto.menu.action.buttonPreferredSize", new Dimension( pixVal( 94.42f ), pixVal( 27.17f ) ) },
+
+
+				// Annotation Menu
+				{ "annotation.dialog.public.note.goto.text", "Visualizar notas" },
+				{ "notescard.view.annotation.text", "Visualizar notas" },
+
+				// Link Tap Panel ================================
+
+				{ "link.panel.button.font", FontCache.bfr().s("dialog", Font.BOLD, 10) },
+
+				// Search Menu ==================================
+
+				{ "search.menu.selected.icon", createImageIcon( "/com/amazon/ebook/reader/assets/search_box_active.png" ) },
+
+				// Select Menu ==================================
+				
+				{ "select.dialog.border.radius", new Integer( pixVal( 0f ) ) },
+				{ "select.dialog.border.thickness", new Integer( pixVal(0.72f) ) },
+				
+				// Reader
+				{ "reader.text.ellipses", new Character( '\u2026' ) },
+				
+				{ "reader.progressbar.pattern", "{0} \u00b7 {1}" },
+				{ "reader.progressbar.font", FontCache.bfr().s("dialog", Font.BOLD, 6 )},
+				{ "reader.progressbar.percentage", NumberFormat.getPercentInstance() },
+				{ "reader.progressbar.short.location", "Pos. {0}" },
+				{ "reader.progressbar.short.pagename", "Página {0}" },
+				{ "reader.progressbar.short.max.location", "Posição {0} de {1}" },
+				{ "reader.progressbar.short.max.page", "Página {0} de {1}" },
+				
+				{ "reader.progressbar.color.background", KindleColor.white },
+				{ "reader.progressbar.scrubber.text", "\u25B2" },
+				{ "reader.progressbar.color.gray", KindleColor.darkGray },
+				{ "reader.progressbar.color.default", KindleColor.black },
+				
+				// Snippet
+				{ "snippet.widget.font", FontCache.bfr().s("Serif", Font.BOLD, 8) },
+				{ "snippet.widget.snippet.font", FontCache.bfr().s("Palatino", Font.PLAIN, 7) },
+				{ "snippet.widget.snippet.linespacing", new Integer(0) },
+				
+				{ "reader.content.font_size_index", new Integer(4) },
+				{ "reader.content.line_spacing", new Integer(1) },
+				{ "reader.content.letter_spacing", new Integer(1) },
+				{ "reader.content.contrastLevel", new Integer(0) },
+				{ "reader.content.justification", new Integer(1) },
+				{ "reader.content.fontBoldIndex", new Integer(0) },
+				
+				{ "reader.content.zeroMargin.leftMargin", new Integer(0) },
+				{ "reader.content.zeroMargin.rightMargin", new Integer(0) },
+				{ "reader.content.zeroMargin.topMargin", new Integer(0) },
+				{ "reader.content.zeroMargin.bottomMargin", new Integer(0) },               
+                {"topaz.line.spacing.default", new Integer(0)},
+				
+				// ==========================================================
+				// These are GUI component specific values
+				// ==========================================================
+
+				{"select.command.button.same_width", Boolean.TRUE},
+
+				{ "select.more.label", "Mais" },
+				{ "select.more.icon", createImageIcon( "/com/amazon/ebook/reader/assets/cab_more.png" ) },
+				{ "select.more.selected.icon", createImageIcon( "/com/amazon/ebook/reader/assets/cab_more_active.png" ) },
+				{ "select.more.disabled.icon", createImageIcon( "/com/amazon/ebook/reader/assets/cab_more_disabled.png" ) },
+
+				{ "select.more.portrait.size", new Rectangle( 0, 0, pixVal(215.817f), pixVal(235.7f) ) },
+				{ "select.more.landscape.size", new Rectangle( 0, 0, pixVal(291.607f), pixVal(235.7f) ) },
+
+				{ "select.more.dialog.title", "Mais opções" },
+				{ "select.more.dialog.title.border", new EmptyBorder( pixVal(8.700f), pixVal(4.326f), pixVal(3.300f), pixVal(12.000f) ) },
+
+				{ "select.note.label", "Adicionar nota" },
+				{ "select.note.edit", "EDITAR" },
+				{ "select.note.edit.font", FontCache.bfr().s("dialog", Font.PLAIN, 9) },
+				{ "select.note.delete", "EXCLUIR" },
+				
+				{ "select.highlight.label", "Destaque" },
+				{ "select.highlight.remove", "Excluir" },
+
+				{ "select.dialog.maxtabs", new Integer(3) },
+
+				{ "smartcard.dialog.padding", new Integer( pixVal( 10.19f ) ) },
+				
+				{ "selection.filtering.default.delta", new Integer( pixVal( 20f ) ) },
+				{ "selection.filtering.optimal.delta", new Integer( pixVal( 12f ) ) },
+				{ "selection.panel.bounds", new Rectangle( 0, 0, 1, 1) },
+				
+				{ "selection.underline.height", new Integer( pixVal( 1.5f ) ) },
+				{ "selection.underline.marker.side.width", new Integer( pixVal( 3f ) ) },
+				{ "selection.underline.marker.side.margin", new Integer( pixVal( 3f ) ) },
+				{ "selection.underline.marker.top.width", new Integer( pixVal( 2f ) ) },
+				{ "selection.underline.marker.top.margin", new Integer( pixVal( 5f ) ) },
+				
+				{ "header.height", new Integer( pixVal( 19.7f ) ) },
+				
+				{ "sync.lpr.menu.text", "{0,select,mrpr{Sincronizar com a página lida mais recentemente} other{Sincronizar com a última página lida}}" },
+				{ "sync.lpr.button.text", "Sincronizar" },
+				
+				// Dialogs: ===========================================
+				
+				{ "passworddialog.prompt.enterpassword", "Digitar a senha" },
+				{ "passworddialog.buttontext.cancel", "CANCELAR" },
+				{ "passworddialog.buttontext.ok", "OK" },
+				
+                { "passworddialog.portrait.size", new Rectangle( 0, 0, pixVal( 215.827f ), pixVal( 144.845f ) ) },
+
+                { "passworddialog.landscape.size", new Rectangle( 0, 0, pixVal( 291.607f ), pixVal( 132.379f ) ) },
+
+
+				{ "passworddialog.panel.border", new EmptyBorder( 0, pixVal( 10.8f ), 0, pixVal( 10.8f ) ) },
+				
+				{ "passworddialog.panel.passwordfield.size", new Dimension( pixVal( 237.74f ), pixVal( 17.746f ) ) },
+				{ "passworddialog.panel.passwordfield.border", new CompoundBorder( 
+						new LineBorder( Color.BLACK, 2 ),
+						new EmptyBorder( pixVal( 1.481f ), pixVal( 3.837f ), pixVal( 1.481f ), 0 )
+				) },
+				
+				{ "passworddialog.panel.gap", new Integer( pixVal( 8.49f ) ) },
+				
+				{ "passworddialog.enterpasswordfield.length", new Integer( 10 ) },
+				
+				// Note Editor =====
+				{ "noteeditor.button.same_width", true },
+				
+				{ "noteeditor.title", "Nota" },
+				{ "noteeditor.save", "SALVAR" },
+				{ "noteeditor.cancel", "CANCELAR" },
+				{ "noteeditor.delete", "EXCLUIR" },
+				
+				{ "noteeditor.dialog.dimension", new Dimension( pixVal( 25f-1f ), pixVal(25f-1f) ) },
+				
+				// Command bar button borders
+				{ "reader.commandbar.button.border", 
+							new CompoundBorder( new ThinBorder( pixVal( 2.2f ), pixVal( 2.2f ) ), 
+							new EmptyBorder( pixVal( 6.955f ), pixVal( 6.955f ), pixVal( 6.955f ), pixVal( 6.955f ) ) ) },
+				{ "reader.commandbar.button.border.ru", 
+							new CompoundBorder( 
+									new RoundBorder( pixVal( 1.19f ), pixVal( 1.19f ), 1, KindleColor.white, KindleColor.white ), 
+									new EmptyBorder( pixVal( 6.955f ), pixVal( 2.17f ), pixVal( 6.955f ), pixVal( 2.17f ) ) ) },
+
+				{ "reader.commandbar.landscape.border", new EmptyBorder( pixVal(13.43f), pixVal(12f), pixVal(6.236f), pixVal(12f)) },
+				                             
+				{ "noteeditor.commandbar.button.border",
+								new CompoundBorder( new ThinBorder( pixVal( 2.2f ), pixVal( 2.2f ) ), 
+									new EmptyBorder( pixVal( 6.955f ), pixVal( 4.055f ), pixVal( 6.955f ), pixVal( 4.055f ) ) ) },
+				
+				{ "caretdialog.caret.padding", new Integer( pixVal( 2.4f )) },
+				
+				// ============================
+				
+				{ "reader.state.global", "reader.glb" },
+								
+				{ "menu.common.action.rotation.lock.text", "Travar rotação" },
+				{ "menu.common.action.rotation.unlock.text", "Destravar rotação" },
+
+				{ "pdf.lightest.text", "BRILHO MÁXIMO" },
+				{ "pdf.darkest.text", "BRILHO MÍNIMO" },
+				{ "pdf.normal.text", "NORMAL" },
+				
+				{ "pdf.contrast.text.font", FontCache.bfr().s("dialog", Font.PLAIN, 6 ) },
+				
+				
+				// Docpane alerts
+				{ "gui.alert.low_disk_space_for_annotation.text", "Não há memória suficiente no Kindle para adicionar ou editar notas ou marcadores no documento. " +
+						"Exclua conteúdo da Tela inicial para disponibilizar mais memória no Kindle."},
+				{ "gui.alert.low_disk_space_for_annotation.title", "Pouca memória" },
+				{ "gui.alert.low_disk_space_for_annotation.log.dnt", "CannotAddOrEditNotesOrMarksLowMemory" },
+				
+				// Sharing
+				{ "sharing.dialog.button.text", "Compartilhar" },
+				{ "sharing.dialog.button.aria.label", "Compartilhar" },
+				{ "sharing.dialog.button.icon", createImageIcon( "/com/amazon/ebook/reader/assets/share.png" ) },
+				{ "sharing.dialog.button.icon.disabled", createImageIcon( "/com/amazon/ebook/reader/assets/share_disabled.png" ) },
+				{ "sharing.dialog.button.icon.xor", createImageIcon( "/com/amazon/ebook/reader/assets/shareXOR.png" ) },
+				{ "sharing.dialog.title", "Notas e destaques compartilhados" },
+				{ "sharing.button.font", FontCache.bfr().s("dialog", Font.BOLD, 9) },
+				{ "sharing.button.text", "Compartilhar" },
+
+				{ "aamenu.button.text.kpp", "Aa" },
+				{ "aamenu.button.font.kpp", FontCache.bfr().s("dialog", Font.PLAIN, 13) },
+
+
+				// ========================= RESIZE ===================================
+				{ "platform.screen.dpi", new Integer( pixVal( 72f ) ) },
+
+				{ "font.menu.size.list", new int [] [] { { 7, 8, 9, 11, 13, 14, 16, 17, 21, 25, 27, 32, 37, 43 } } },
+				
+				{ "font.size.mapping.indic", new float [] { 8.49f, 9.17f, 10.53f, 11.55f, 12.57f, 13.07f, 13.58f, 14.71f, 15.85f, 16.98f, 19.0f, 22.0f, 25.0f, 29.21f } },
+				{ "font.size.mapping.cjk", new float [] { 7.13f, 8.15f, 8.83f, 9.51f, 10.19f, 11.03f, 11.88f, 13.58f, 15.28f, 16.98f, 19.0f, 22.0f, 25.0f, 29.2f } },
+				{ "font.size.mapping", new float [] { 7.13f, 7.81f, 8.49f, 9.17f, 10.53f, 11.545f, 12.56f, 14.03f, 15.5f, 16.98f, 19.0f, 22.0f, 25.0f, 29.2f } },
+
+                { "font.wordsperline.margin.list", new int[] { pixVal( 50.94f ), pixVal( 33.96f ), pixVal( 16.98f ) } },
+                { "font.wordsperline.margin.list.pdf", new int[] { pixVal( 16.9811f ), pixVal( 11.8868f ), pixVal( 6.7925f ) } },
+
+				{ "font.boldandsize.label.size", new Dimension( pixVal(41.58f),pixVal(25.87f) ) },
+				{ "font.slider.text.font", FontCache.bfr().s("dialog", Font.PLAIN, 6) },
+				{ "font.slider.label.size", new Dimension( 0, pixVal(17.25f) ) },
+				{ "font.slider.height", new Integer ( pixVal(25.87f) ) },
+				
+				{ "font.bold.slider.levels", new Integer ( 5 ) },
+				{ "font.size.slider.levels", new Integer ( 14 ) },
+				
+				{ "font.size.slider.panel.border", new EmptyBorder( 0, pixVal(1.7f), 0, 0 ) },
+				{ "font.size.label", "Tamanho" },
+
+                { "font.size.label.accessibility", "Use os botões mais e menos para ajustar o tamanho do controle deslizante"},
+
+				{ "font.menu.panel.size.onlySize", new Rectangle( 0, pixVal(23.77f), pixVal( 215.66f ), pixVal( 64.53f ) ) },
+				{ "font.resize.menu.panel.border", new EmptyBorder( 0, 0, 0, 0 ) },
+				{ "font.resize.dialog.label.size", new Dimension( pixVal(150.0f),pixVal(25.87f) ) },
+				{ "font.size.label.resize.dialog", "TAMANHO DA FONTE" },
+
+				{ "font.minusPlus.button.size", new Dimension( pixVal( 20.5f ), pixVal( 20.5f ) ) },
+				
+				{ "font.plus.button.icon", createImageIcon( "/com/amazon/ebook/reader/assets/font_slider_plus.png" ) },
+				{ "font.plus.button.icon.disabled", createImageIcon( "/com/amazon/ebook/reader/assets/font_slider_plus_disabled.png" ) },
+				{ "font.plus.button.icon.pressed", createImageIcon( "/com/amazon/ebook/reader/assets/font_slider_plus_inverted.png" ) },
+				
+				{ "font.minus.button.icon", createImageIcon( "/com/amazon/ebook/reader/assets/font_slider_minus.png" ) },
+				{ "font.minus.button.icon.disabled", createImageIcon( "/com/amazon/ebook/reader/assets/font_slider_minus_disabled.png" ) },
+				{ "font.minus.button.icon.pressed", createImageIcon( "/com/amazon/ebook/reader/assets/font_slider_minus_inverted.png" ) },
+				
+				{ "font.minusPlus.button.font", FontCache.bfr().s("Serif", Font.BOLD, 16) },
+				{ "font.minusPlus.border.insets", new Insets( pixVal( 4f ), pixVal( 8f ), pixVal( 6.4f ), pixVal( 8f ) ) },
+
+				{ "font.plus.button.text", "+" },
+				{ "font.bold.plus.button.accessibility", "Tornar o texto mais escuro agora " },
+				{ "font.size.plus.button.accessibility", "Aumentar o tamanho agora " },
+				{ "font.button.accessibility.of", " de " },
+
+				{ "font.minus.button.text", "\u2012" },
+				{ "font.bold.minus.button.accessibility", "Tornar o texto mais claro agora " },
+				{ "font.size.minus.button.accessibility", "Diminuir o tamanho agora " },
+
+				// 156.23 = 120.18 *1.3; 196.98 = 151.524*1.3
+				{ "goto.menu.panel.size", new Rectangle( 0, 0, pixVal( 156.23F ), pixVal( 196.98F ) ) },
+				{ "goto.menu.panel.guide.size", new Rectangle( 0, 0, pixVal( 156.23F+47.54F ), pixVal( 196.98F+40.76F ) ) },
+				{ "goto.menu.panel.border", new EmptyBorder( pixVal( 4.42f ), pixVal( 4.42f ), pixVal( 4.42f ), pixVal( 4.42f ) ) },
+				
+				{ "reader.progressbar.height", new Integer( pixVal( 8.49f ) ) },
+				{ "reader.progressbar.footer.height", new Integer( pixVal( 13.58f ) ) },
+				{ "reader.progressbar.footer.tap.padding", new Integer( pixVal( 6.8f ) ) },
+				{ "reader.progressbar.gap", new Integer( pixVal( 4.42f ) ) },
+				{ "reader.progressbar.margin", new Integer( pixVal( 13.58f ) ) },
+				{ "reader.progressbar.padding", new Integer( pixVal( 6.79f ) ) },
+				{ "reader.progressbar.filler", new Integer( pixVal( 44.15f ) ) },
+				{ "reader.progressbar.page.margin", new Integer( pixVal( 84.91f ) ) },
+				{ "reader.progressbar.name.margin", new Integer( pixVal( 42.45f ) ) },
+
+				
+				{ "goto.menu.label.border", new EmptyBorder( pixVal( 1.7f ), pixVal( 2.72f ), pixVal( 1.7f ), pixVal( 0f ) ) },
+				
+				{ "goto.menu.input.panel.size", new Rectangle( 0, 0, pixVal(224.15f), pixVal(122.26f) ) },
+
+				{ "reader.progressbar.height", new Integer( pixVal( 8.49f ) ) },
+				{ "reader.progressbar.footer.height", new Integer( pixVal( 13.58f ) ) },
+				{ "reader.progressbar.gap", new Integer( pixVal( 4.42f ) ) },
+				{ "reader.progressbar.margin", new Integer( pixVal( 13.58f ) ) },
+				{ "reader.progressbar.padding", new Integer( pixVal( 6.79f ) ) },
+				{ "reader.progressbar.filler", new Integer( pixVal( 44.15f ) ) },
+				{ "reader.progressbar.page.margin", new Integer( pixVal( 84.91f ) ) },
+				{ "reader.progressbar.name.margin", new Integer( pixVal( 42.45f ) ) },
+				
+				{ "scrubber.tap.width", new Integer( pixVal( 101.89f ) ) },
+				{ "snippet.widget.label.height", new Integer( pixVal( 13.58f ) ) },
+				{ "snippet.widget.gap", new Integer( pixVal( 8.49f ) ) },
+				{ "snippet.widget.dialog.gap", new Integer( pixVal( 6.79f ) ) },
+				{ "snippet.widget.margin", new Integer( pixVal( 13.58f ) ) },
+				{ "snippet.widget.gap.cjk", new int [] {
+						pixVal(3.4f), pixVal(3.4f), pixVal(3.4f), pixVal(3.4f), 
+						pixVal(5.09f), pixVal(5.09f), pixVal(6.79f), pixVal(6.79f) 
+					}
+				},
+
+				// Values given in points
+				{ "reader.content.leftMargin.pdf", new Integer( pixVal( 6.7925f ) ) },
+				{ "reader.content.rightMargin.pdf", new Integer( pixVal( 6.7925f ) ) },  
+				{ "reader.content.topMargin.pdf", new Integer( pixVal( 6.7925f ) ) },
+				{ "reader.content.bottomMargin.pdf", new Integer( pixVal( 13.58f ) ) },
+ 
+				// Values given in points, pixVal converts them to pixels
+				{ "reader.content.leftMargin", new Integer( pixVal( 16.98f ) ) },
+				{ "reader.content.rightMargin", new Integer( pixVal( 16.98f ) ) },  
+				{ "reader.content.topMargin", new Integer( pixVal( 13.58f ) ) },
+				{ "reader.content.topMarginOffset", new Integer( pixVal( 4.08f ) ) },
+				{ "reader.content.bottomMargin", new Integer( pixVal( 13.58f ) ) },
+
+				{ "reader.content.yMargin", new Integer( pixVal( 6.79f ) ) },
+				
+				// Select MENUS
+				{ "select.insets", new Insets( pixVal( 8.49f ), pixVal( 8.49f ), pixVal( 8.49f ), pixVal( 8.49f ) ) },
+				{ "select.insets.tableviewer", new Insets( pixVal( 1.2f ), pixVal( 1.2f ), pixVal( 1.2f ), pixVal( 1.2f ) ) },
+				{ "select.minimum.height", new Integer( pixVal( 132.45f ) ) },
+				{ "select.minimum.width", new Integer( pixVal( 222.452f )) },
+
+				{ "select.minimum.width.mini", new Integer( pixVal( 120.452f ) ) },
+
+				{ "select.caret.height", new Integer( pixVal( 5.77358f ) ) },
+				{ "select.no.commandbar.border", new EmptyBorder( 0, 0, pixVal( 8.49f ), 0 ) },
+
+				{ "select.dialog.percentage", new Integer( 70 ) },
+				{ "select.dialog.handle.offset", new Integer( pixVal( 13.58f ) ) },
+                { "select.dialog.handle.offset.vertical", new Integer( pixVal( 6.79f ) ) },
+				// mini menu width padding
+				{ "select.dialog.padding", new Integer( pixVal( 1.7f ) ) },
+				// mini menu CommandBar height
+				{ "select.commandbar.height", new Integer( pixVal( 33.84f ) ) },
+
+				// Note Editor
+				{ "noteeditor.border", new CompoundBorder(
+						new FragmentBorder( KindleColor.GRAY_05, FragmentBorder.TOP | FragmentBorder.BOTTOM, 2 ),
+						new EmptyBorder( pixVal( 8.634f ), pixVal( 11.99f ), pixVal( 0f ), pixVal( 11.99f ) ) ) },
+
+				{ "noteeditor.gap", new Integer( pixVal( 4.42f ) ) },
+				{ "noteeditor.panel.portrait.size", new java.awt.Dimension( pixVal( 215.827f ), pixVal( 173.623f ) ) },
+				{ "noteeditor.panel.landscape.size", new java.awt.Dimension( pixVal( 291.607f ), pixVal( 129.060f ) ) },
+				
+				// View Note
+				{ "viewnote.contentpanel.border", new CompoundBorder( 
+						new FragmentBorder( KindleColor.GRAY_05, FragmentBorder.TOP | FragmentBorder.BOTTOM, 2 ),
+						new EmptyBorder( pixVal( 7.634f ), pixVal( 11.99f ), pixVal( 0f ), pixVal( 11.99f ) ) ) },
+				
+				{ "viewnote.allnotes.button.border", new CompoundBorder( 
+						new EmptyBorder( pixVal(7.674f), pixVal(7.195f), pixVal(7.674f), pixVal(6.955f)), 
+						new FragmentBorder( KindleColor.BLACK, FragmentBorder.BOTTOM ) ) },
+				
+				{ "viewnote.allnotespanel.border", new EmptyBorder( 0, pixVal( 4.797f ), 0, 0 ) },
+				
+				{ "viewnote.scrollpane.scrollbar.border", new EmptyBorder( 0, pixVal( 7.195f ), pixVal( 3.837f ), 0 ) },
+					
+				{ "viewnote.panel.portrait.size", new java.awt.Dimension( pixVal( 215.827f ), pixVal( 171.510f ) ) },
+				{ "viewnote.panel.landscape.size", new java.awt.Dimension( pixVal( 291.607f ), pixVal( 127.003f ) ) },
+
+				{ "viewnote.commandbar.border.landscape", new EmptyBorder( pixVal(5.516f), pixVal(12f), pixVal(5.516f), pixVal(12f) ) },
+				{ "viewnote.commandbar.border.portrait", new EmptyBorder( pixVal(7.195f), pixVal(10f), pixVal(7.195f), pixVal(10f) ) },
+				
+				{ "viewnote.commandbar.button.prefsize", new Dimension( pixVal(47.962f), pixVal(24.138f) ) },
+				
+				{ "font.contrast.panel.size", new Rectangle( 0, 0, pixVal( 210.57f ), pixVal( 74.72f ) ) },
+				
+				{ "pdfconrast.panel.border", new EmptyBorder( 0, pixVal( 1.7f ), 0, 0 ) },
+				{ "pdfconrast.panel.size", new Dimension( pixVal(230.0f), pixVal( 26.88f ) ) },
+				
+				{ "chrome.footer.insets", new Insets( pixVal(0.68f), 0, 0, 0) },
+				{ "chrome.footer.border.thickness", new Integer( pixVal( .68f ) ) },
+				{ "chrome.footer.border.color", KindleColor.GRAY_06 },
+
+				{ "moremenu.icon.normal", "/com/amazon/ebook/reader/assets/rightArrow.png" },
+				{ "moremenu.icon.disabled", "/com/amazon/ebook/reader/assets/rightArrow_disabled.png" },
+				{ "moremenu.icon.pressed", "/com/amazon/ebook/reader/assets/rightSelectedArrow.png" },
+				
+				{ "moremenu.backbutton.iconchar", "<" },
+				{ "moremenu.backbutton.iconchar.font", FontCache.bfr().s("dialog", Font.BOLD, 16 ) },
+				{ "moremenu.backbutton.width", new Integer( pixVal( 23.77f ) ) },
+				
+				{ "moremenu.title.font", FontCache.bfr().s("dialog", Font.BOLD, 10 ) },
+				
+				{ "tabbeddialog.tabbutton.height", new Integer( pixVal( 22.42f ) ) },
+				{ "tabbeddialog.preffered.width", new Integer( 0 ) },
+				{ "tabbeddialog.preffered.height", new Integer( 0 ) },
+
+				{ "tabbeddialog.nonselectedborder.size", new Integer( pixVal( .68f ) ) },
+				{ "tabbeddialog.selectedborder.size", new Integer( pixVal( 1.36f ) ) },
+				{ "tabbeddialog.border.color", KindleColor.BLACK },
+				{ "tabbeddialog.inactive.tab.color", KindleColor.GRAY_05 },
+				{ "tabbeddialog.vertical.inset", new Integer( pixVal( 13.58f ) ) },
+				{ "tabbeddialog.horizontal.inset", new Integer( pixVal( 3.4f ) ) },
+				{ "tabbeddialog.selected.font", FontCache.bfr().s("dialog", Font.BOLD, 10 ) },
+				{ "tabbeddialog.unselected.font", FontCache.bfr().s("dialog", Font.PLAIN, 10 ) },
+
+				{ "launchmore.bar.height", new Integer( pixVal( 30.57f ) ) },
+				
+				{ "launchmore.bar.border.size", new Integer( pixVal( .34f ) ) },
+				{ "launchmore.bar.inner.margin.border", new EmptyBorder( pixVal( 1.02f ), 0, pixVal( 1.02f ), 0 ) },
+				{ "launchmore.bar.button.middle.margin.border", new EmptyBorder( 0, pixVal( 10.19f ), 0, pixVal( 10.19f ) ) },
+				{ "launchmore.bar.button.right.margin.border", new EmptyBorder( 0, pixVal( 10.19f ), 0, pixVal( 3.4f ) ) },
+				{ "launchmore.bar.button.left.margin.border", new EmptyBorder( 0, pixVal( 3.4f ), 0, pixVal( 10.19f ) ) },
+
+				{ "launchmore.bar.empty.border", new FragmentBorder( KindleColor.WHITE, FragmentBorder.LEFT | FragmentBorder.RIGHT, pixVal( 6.79f ) ) },
+				{ "launchmore.bar.font", FontCache.bfr().s("dialog", Font.BOLD, 10 ) },
+				
+				{ "table.header.close.icon", createImageIcon( "/com/amazon/ebook/reader/assets/close_icon.png" ) },
+				// Close icon for XOR insets
+				{ "table.header.close.xor.icon", createImageIcon( "/com/amazon/ebook/reader/assets/close_icon_inverted.png" ) },
+				{ "table.header.close.size", new Dimension( pixVal(17.2f), pixVal(17.2f) ) },
+				{ "table.header.bounds.portrait", new Rectangle(0, 0, pixVal(258.94f), pixVal(20f)) },
+				{ "table.header.bounds.landscape", new Rectangle(0, 0, pixVal(349.76f), pixVal(21f)) },
+				// Table viewer pan variables.
+				{ "table.viewer.panning.selection.min.bounds", new Integer(pixVal(25f)) },
+				{ "table.viewer.panning.selection.max.x.bounds", new Integer(pixVal(232f)) },
+				{ "table.viewer.panning.selection.max.y.bounds", new Integer(pixVal(323f)) },
+				
+				{ "table.viewer.panning.selection.positive", new Integer(pixVal(25f)) },
+				{ "table.viewer.panning.selection.negative", new Integer(pixVal(25f)) },
+				{ "table.viewer.panning.selection.neutral", new Integer(pixVal(0f)) },
+				{ "table.viewer.panning.selection.min.pan.value", new Integer(pixVal(4.5f)) },
+				{ "table.viewer.pan.whisperTouch.deltax", new Integer((int)(pixVal(257.28f) * 0.7))},
+				//viewer close button
+				{ "viewer.closebutton.icon", createImageIcon( "/com/amazon/ebook/reader/assets/iconClose.png" ) },
+				{ "viewer.closebutton.icon.portrait.point.topLeft", new Point(pixVal(176.4f+52.8f), pixVal(10.56f)) },
+				{ "viewer.closebutton.icon.landscape.point.topLeft", new Point(pixVal(245.76f+73.68f), pixVal(10.56f)) },
+				{ "viewer.closebutton.tapzone.portrait.rectangle", new Rectangle(pixVal(176.4f+52.8f), pixVal(10.56f), 
+						pixVal(16.98f), pixVal(16.98f)) },
+				{ "viewer.closebutton.tapzone.landscape.rectangle", new Rectangle(pixVal(245.76f+73.68f), pixVal(10.56f), 
+						pixVal(16.98f), pixVal(16.98f)) },
+				//Table Viewer Start Coordinate or Screen Coordinate
+				{ "table.viewer.screen.start.coordinate", new Integer(pixVal(0f)) },
+				{ "table.viewer.static.cab.position.start", new Integer(pixVal(24f)) },
+
+				// Confirmation dialogs
+				{ "ReaderConfirmationDialog.width", new Integer(pixVal(214.64f)) },
+				{ "ReaderConfirmationDialog.insets", new Insets(pixVal(21.4f), pixVal(21.74f) ,pixVal(21.4f) ,pixVal(21.74f)) },
+				{ "ReaderConfirmationDialog.border.insets", new Insets(pixVal(1.7f), pixVal(1.7f), pixVal(1.7f), pixVal(1.7f) ) },
+				{ "ReaderConfirmationDialog.content.insets", new Insets(pixVal(8.49f), pixVal(8.83f)
+						, pixVal(8.49f), pixVal(8.83f)) },
+				{ "ReaderConfirmationDialog.description.insets", new Insets(pixVal(3.4f), 0 ,0 ,0) },
+				{ "ReaderConfirmationDialog.message.border.insets", new Insets(pixVal(6.8f), pixVal(10.19f) ,
+						pixVal(5.44f), pixVal(10.19f)) },
+
+				// Reading clock 
+				{ "reader.clock.width", new Integer (pixVal(24f *1.3f)) },
+				{ "reader.clock.heigth", new Integer(pixVal( 8f*1.2f)) },
+				{ "reader.clock.top.margin", new Integer (pixVal( 1f*1.2f)) },
+				{ "reader.clock.label.text", "Mostrar relógio na leitura"},
+				{ "reader.clock.toggle.dimension", new Dimension( pixVal( 58.56f ), pixVal( 18.24f ) ) },
+				{ "reader.clock.label.font", FontCache.bfr().s("dialog", Font.BOLD, 6 ) },
+				{ "reader.clock.height.inset", new Integer(pixVal( 2f*1.2f)) },
+				
+			};
+		
+		// Override table whose name refers to a 600x800 screen at 167. It replaces only the three
+		// font size mapping arrays, and each one must keep 14 entries to line up with the slider
+		// levels and the size list. Unlike the default table, the cjk array here grows in whole
+		// steps from 7 to 37 instead of following the latin mapping. Every other key comes from
+		// CONTENTS_DEFAULT.
+		CONTENTS_600x800_167 = new Object[][] {
+			{ "font.size.mapping.indic", new float [] { 9.05f ,9.92f ,10.78f ,11.64f ,12.50f ,13.15f ,13.80f ,15.09f ,16.38f ,17.68f ,19.83f ,22.42f ,25.87f ,29.75f } },
+			{ "font.size.mapping.cjk", new float [] { 7.00f,8.00f,9.00f,11.00f,13.00f,14.50f,16.00f,19.00f,22.00f,25.00f,28.00f,31.00f,34.00f,37.00f } },
+			{ "font.size.mapping", new float [] { 7.33f ,8.19f ,9.05f ,9.92f ,10.78f ,11.64f ,12.93f ,14.23f ,15.95f ,17.68f ,19.83f ,22.42f ,25.87f ,29.75f } },
+		};
+
+		// Override table whose name refers to 758x1024 at 212. Its three font size mappings have
+		// the same values as the arrays in CONTENTS_DEFAULT, with some written at two decimal
+		// places. The margin lists here are plain integers that do not pass through pixVal, so
+		// they are final values rather than points. As the inline note shows, 150 = (50 / 60) ×
+		// 180, and 100 and 50 follow the same 1/3 steps. The pdf list { 50, 35, 20 } must keep 3
+		// entries so it stays aligned with font.wordsperline.default.
+		CONTENTS_758x1024_212 = new Object[][] {
+			{ "font.size.mapping.indic", new float [] { 8.49f,9.17f,10.53f,11.55f,12.57f,13.07f,13.58f,14.71f,15.85f,16.98f,19.00f,22.00f,25.00f,29.21f } },
+			{ "font.size.mapping.cjk", new float [] { 7.13f,8.15f,8.83f,9.51f,10.19f,11.03f,11.88f,13.58f,15.28f,16.98f,19.00f,22.00f,25.00f,29.20f } },
+			{ "font.size.mapping", new float [] { 7.13f,7.81f,8.49f,9.17f,10.53f,11.545f,12.56f,14.03f,15.50f,16.98f,19.00f,22.00f,25.00f,29.20f } },
+			{ "font.wordsperline.margin.list", new int[] { 150, 100, 50 } }, //(50f/60)*180 
+			{ "font.wordsperline.margin.list.pdf", new int[] { 50, 35, 20 } },
+		};
+
+		// Override table whose name refers to 1072x1448 at 300. It replaces only the three font
+		// size mappings, each with 14 entries. All of its values are multiples of 0.24, for
+		// example 17.04 = 71 × 0.24. The margins and all other keys fall back to CONTENTS_DEFAULT,
+		// where they pass through pixVal.
+		CONTENTS_1072x1448_300 = new Object[][] {
+			{ "font.size.mapping.indic", new float [] { 8.40f,9.36f,10.56f,11.52f,12.48f,12.96f,13.44f,14.64f,15.84f,17.04f,19.68f,22.56f,25.92f,29.28f } },
+			{ "font.size.mapping.cjk", new float [] { 6.96f,7.92f,8.40f,9.36f,10.56f,11.52f,12.48f,13.92f,15.36f,17.04f,19.20f,22.08f,25.20f,29.04f } },
+			{ "font.size.mapping", new float [] { 6.96f,7.92f,8.40f,9.36f,10.56f,11.52f,12.48f,13.92f,15.36f,17.04f,19.20f,22.08f,25.20f,29.28f } },
+		};
+	}
+}

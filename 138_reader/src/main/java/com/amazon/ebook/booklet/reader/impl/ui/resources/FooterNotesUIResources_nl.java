@@ -1,0 +1,146 @@
+package com.amazon.ebook.booklet.reader.impl.ui.resources;
+
+import com.amazon.agui.swing.KindleColor;
+import com.amazon.ebook.util.KindleResourceBundle;
+import com.amazon.ebook.util.text.FontCache;
+
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Point;
+import java.awt.Rectangle;
+
+import javax.swing.BorderFactory;
+import javax.swing.border.MatteBorder;
+
+/**
+ * This resource extension provides a set of default values that can be used if no configuration
+ * resources could be found.
+ */
+public class FooterNotesUIResources_nl extends KindleResourceBundle {
+
+	/**
+	 * Constructor.
+	 */
+	public FooterNotesUIResources_nl() {
+		// The footnote panel uses fixed portrait and landscape sizes, all passed through pixVal.
+		// Related values are meant to agree. In portrait, 18.2 for the top panel plus 85.19 for
+		// the content panel plus 26.07 for the bottom panel is about 129.5, close to the half-page
+		// height of 130.42. Change them together. The page number format
+		// "{0,number,###0}/{1,number,###0}" prints current and total with no grouping, for example
+		// "3/12". The font size list has 14 entries and is read by index, so its length must stay
+		// the same. Some height values are bare results of pixVal rather than boxed Integer
+		// objects, so a caller's cast must match each entry's type.
+		CONTENTS_DEFAULT = new Object[][] {
+
+				//footnote panel localized strings
+				{"footnotes.goto.text", "Ga naar voetnoten \uF838"},
+				{"footnotes.close.icon", createImageIcon("/com/amazon/ebook/reader/assets/close_icon_inverted.png")},
+				{"footnotes.close.xor.icon", createImageIcon("/com/amazon/ebook/reader/assets/close_icon.png")},
+				{"footnotes.close.size", new Dimension(pixVal(17.2f), pixVal(17.2f))},
+				{"footnotes.close.text", "Sluiten"},
+
+				//footnote panel configurable resources.
+				{"footnotes.bottomPanel.border", new MatteBorder(pixVal(4.08f), 0, 0, 0, KindleColor.WHITE)},
+
+				//Bounds of the half page foot note panel.
+				{"footnotes.halfpage.bounds.topleftcorner.point.portrait", new Point(0, pixVal(220.14f))},
+				{"footnotes.halfpage.bounds.height.portrait", pixVal(130.42f)},
+
+				//Bounds of the full page foot note panel.
+				{"footnotes.fullpanel.bounds.topleftcorner.point", new Point(0, 0)},
+				{"footnotes.fullpanel.bounds.height.portrait", pixVal(349.76f)},
+				{"footnotes.fullpanel.bounds.height.landscape", pixVal(258.94f)},
+
+				//Bounds of the half page foot note panel.
+				{"footnotes.halfpage.bounds.topleftcorner.point.landscape", new Point(0, pixVal(158.0f))},
+				{"footnotes.halfpage.bounds.height.landscape", pixVal(108.72f)},
+
+				//Top panel height
+				{"footnotes.toppanel.bounds.height.half.portrait", pixVal(18.2f)},
+				{"footnotes.toppanel.bounds.height.full.portrait", pixVal(21.2f)},
+
+				//Fudge title dimension
+				{"footnotes.toppanel.title.dimension.portrait", new Dimension(pixVal(208.58f), pixVal(12f))},
+				{"footnotes.toppanel.title.dimension.landscape", new Dimension(pixVal(298.76f), pixVal(12f))},
+
+				//content panel height
+				{"footnotes.contentpanel.bounds.height.half.portrait", pixVal(85.19f)},
+				{"footnotes.contentpanel.bounds.height.full.portrait", pixVal(303.53f)},
+
+				//Landscape panels bounds
+				{"footnotes.toppanel.bounds.height.half.landscape", pixVal(19.2f)},
+				{"footnotes.toppanel.bounds.height.full.landscape", pixVal(21.2f)},
+				{"footnotes.contentpanel.bounds.height.half.landscape", pixVal(56.16f)},
+				{"footnotes.contentpanel.bounds.height.full.landscape", pixVal(210.1f)},
+
+				//bottom panel bounds
+				{"footnotes.bottompanel.bounds.portrait", new Dimension(pixVal(258.94f), pixVal(26.07f))},
+				{"footnotes.bottompanel.bounds.landscape", new Dimension(pixVal(333.94f), pixVal(36.07f))},
+
+				//Rigid Area bounds
+				{"footnotes.toppanel.verticalPadding.portrait", new Dimension(pixVal(174.438f), pixVal(2.094f))},
+				{"footnotes.toppanel.verticalPadding.landscape", new Dimension(pixVal(254.438f), pixVal(0.07f))},
+				{"footnotes.panel.verticalPadding.portrait", new Dimension(pixVal(174.438f), pixVal(1.094f))},
+				{"footnotes.toppanel.portrait.rigidarea.bounds.portrait", new Dimension(pixVal(170.04f), pixVal(10.07f))},
+				{"footnotes.toppanel.portrait.rigidarea.bounds.landscape", new Dimension(pixVal(259.438f), pixVal(10.07f))},
+
+				{"footnotes.toppanel.padding.left", new Dimension(pixVal(15.962f), pixVal(10.07f))},
+
+				{"footnotes.bottompanel.portrait.rigidarea.bounds.portrait", new Dimension(pixVal(14.88f), pixVal(24.15f))},
+				{"footnotes.bottompanel.portrait.rigidarea.bounds.landscape", new Dimension(pixVal(8.88f), pixVal(24.15f))},
+
+				// height of pane that has the additional end notes text.
+				{"footnotes.halfpage.rendering.height.portrait", new Integer(pixVal(77.94f))},
+				{"footnotes.fullpage.rendering.height.portrait", new Integer(pixVal(300.11f))},
+				{"footnotes.halfpage.rendering.height.landscape", new Integer(pixVal(56.16f))},
+				{"footnotes.fullpage.rendering.height.landscape", new Integer(pixVal(208.94f))},
+
+				// width of pane that has the additional end notes text.
+				{"footnotes.rendering.width.portrait", new Integer(pixVal(251.94f))},
+				{"footnotes.rendering.bounds.half.portrait", new Rectangle(0, pixVal(30.49f), pixVal(251.94f), pixVal(69.12f))},
+				{"footnotes.rendering.bounds.full.portrait", new Rectangle(0, pixVal(29.49f), pixVal(251.94f), pixVal(69.12f))},
+				// width of pane that has the additional end notes text.
+				{"footnotes.rendering.width.landscape", new Integer(pixVal(342.76f))},
+				{"footnotes.rendering.bounds.half.landscape", new Rectangle(0, pixVal(25.49f), pixVal(342.76f), pixVal(56.16f))},
+				{"footnotes.rendering.bounds.full.landscape", new Rectangle(0, pixVal(25.09f), pixVal(342.76f), pixVal(50.16f))},
+
+				// line spacing between lines.
+				{"footnotes.linespacing", new Double(3)},
+
+				// page number format
+				{"footnotes.pagenumber.format", "{0,number,###0}/{1,number,###0}"},
+
+				{"footnotes.bottompanel.rigidarea.center.bounds.portrait", new Dimension(pixVal(125f), pixVal(24.15f))},
+				{"footnotes.bottompanel.rigidarea.center.bounds.landscape", new Dimension(pixVal(221f), pixVal(24.15f))},
+
+				{"footnotes.panel.border", BorderFactory.createCompoundBorder(
+						BorderFactory.createMatteBorder(pixVal(1.442f), 0, 0, 0, KindleColor.black),
+						BorderFactory.createEmptyBorder(pixVal(5.4f), 0, 0, 0))},
+
+				//Font size and style for goto footnotes cursor
+				{"footnotes.section.go.back.label.font.size.list", new int[] {7,7,8,9,10,11,12,12,13,13,13,13,14,14}},
+				{"footnotes.section.go.back.label.font.name", "dialog"},
+				{"footnotes.section.go.back.label.horizontal.ltr", "\u25C0"}, //black left pointing triangle
+				{"footnotes.section.go.back.label.horizontal.rtl", "\u25B6"}, //black right pointing triangle
+				{"footnotes.section.go.back.label.vertical.rtl", "\u25BC"}, //black down pointing triangle
+
+				{"title.term.font", FontCache.bip().s("dialog", Font.BOLD, 11)},
+
+				// title of the footnotes dialog window
+				{"dialog.title", "Voetnoot"},
+				{"footnotes.pagenumber.padding.right", new Integer(pixVal(24.0f))},
+				{"footnotes.pagenumber.padding.bottom", new Integer(pixVal(12.0f))},
+				{"footnotes.pagenumber.height", new Integer(pixVal(64.5f))},
+				{"footnotes.dialog.aria_label.accessible","Voetnoten"}
+		};
+
+		// No overrides here; the default table applies for this profile.
+		CONTENTS_600x800_167 = new Object[0][];
+
+		// No overrides here; the default table applies for this profile.
+		CONTENTS_758x1024_212 = new Object[0][];
+
+		// No overrides here; the default table applies for this profile.
+		CONTENTS_1072x1448_300 = new Object[0][];
+	}
+}

@@ -1,0 +1,146 @@
+package com.amazon.ebook.booklet.reader.plugin.bookmark.ui.resources;
+
+import com.amazon.agui.swing.KindleColor;
+import com.amazon.ebook.util.KindleResourceBundle;
+import com.amazon.ebook.util.text.FontCache;
+
+import java.awt.Dimension;
+import java.awt.Insets;
+
+import javax.swing.border.EmptyBorder;
+
+/**
+ * Italian bookmark resources for the reader plugin, supplying strings, image paths, fonts and
+ * sizes under fixed keys that the bookmark UI looks up by name.
+ */
+public class BookmarkResources_it extends KindleResourceBundle
+{
+    /**
+     * Only the default table is filled; the three per-screen tables are left empty, so every
+     * screen size gets the values below.
+     */
+    public BookmarkResources_it()
+    {
+        // Some image entries hold a path string while their XOR and disabled-disabled twins hold
+        // an icon built by createImageIcon, so a lookup must expect the type that key already
+        // uses. Placeholders such as {0} in the cell and item labels are filled by the caller and
+        // must be kept when translating. Sizes go through pixVal so they scale with the screen,
+        // and the empty button text leaves the bookmark button showing only its icon.
+        CONTENTS_DEFAULT = (new Object[][] {
+            {
+                "annotation.disabled.bookmark.reason.samplebook", "Segnalibri disabilitati per estratti di libri."
+            }, {
+                "annotation.disabled.bookmark.alert.title", "Segnalibri disabilitati"
+            }, {
+                "annotation.disabled.bookmark.reason.samplebook.log.dnt", "BookmarksDisabledSampleContent"
+            }, {
+                "annotation.decoration.bookmark.img", "/com/amazon/ebook/reader/assets/bookmarkEnabled.png"
+            }, {
+                "annotation.decoration.bookmark.list.img.xor", createImageIcon("/com/amazon/ebook/reader/assets/bookmarkListEnabledXOR.png")
+            }, {
+                "annotation.decoration.bookmark.img.disabled", "/com/amazon/ebook/reader/assets/bookmarkDisabled.png"
+            }, {
+                "annotation.decoration.bookmark.list.img.disabled.xor", createImageIcon("/com/amazon/ebook/reader/assets/bookmarkListDisabledXOR.png")
+            }, {
+                "annotation.decoration.bookmark.list.img.disabled.disabled", createImageIcon("/com/amazon/ebook/reader/assets/bookmarkListDisabled_disabled.png")
+            }, {
+                "annotation.decoration.bookmark.list.img", "/com/amazon/ebook/reader/assets/bookmarkListEnabled.png"
+            }, {
+                "annotation.decoration.bookmark.list.img.disabled", "/com/amazon/ebook/reader/assets/bookmarkListDisabled.png"
+            }, {
+                "bookmark.img.cellicon.add", "/com/amazon/ebook/reader/assets/bookmarkCellAddIcon.png"
+            }, {
+                "bookmark.img.cellicon.delete", "/com/amazon/ebook/reader/assets/bookmarkCellDeleteIcon.png"
+            }, {
+                "bookmark.img.cellicon.add.xor", "/com/amazon/ebook/reader/assets/bookmarkCellAddIconXOR.png"
+            }, {
+                "bookmark.img.cellicon.delete.xor", "/com/amazon/ebook/reader/assets/bookmarkCellDeleteIconXOR.png"
+            }, {
+                "chrome.bookmark.button.aria.label", "Segnalibro"
+            }, {
+                "bookmark.button.text", ""
+            }, {
+                "bookmark.button.font", FontCache.bip().s("dialog", 1, 6)
+            }, {
+                "annotation.add.bookmark.button.name", "Aggiungi"
+            }, {
+                "annotation.delete.bookmark.button.name", "Elimina"
+            }, {
+                "annotation.add.bookmark.button.text", "Aggiungi segnalibro"
+            }, {
+                "annotation.delete.bookmark.button.text", "Elimina segnalibro"
+            }, {
+                "bookmark.dialog.listpanel.row.max", new Integer(6)
+            }, {
+                "bookmark.dialog.listpanel.cell.text.location", "Pos. {0}"
+            }, {
+                "bookmark.dialog.listpanel.cell.text.page", "Pagina {0}"
+            }, {
+                "bookmark.dialog.listpanel.label.number.digits", new Integer(5)
+            }, {
+                "bookmark.dialog.listpanel.cell.title.separateSpace", " "
+            }, {
+                "bookmark.dialog.listpanel.cell.text.primary.font", FontCache.bip().s("Dialog", 0, 8)
+            }, {
+                "bookmark.dialog.listpanel.cell.text.secondary.font", FontCache.bip().s("Dialog", 0, 5)
+            }, {
+                "bookmark.dialog.button.font", FontCache.bip().s("Dialog", 1, 9)
+            }, {
+                "bookmark.dialog.cell.color.disabled", KindleColor.darkGray
+            }, {
+                "enhanced.bookmark.margin", new Integer(pixVal(9.59F))
+            }, {
+                "bookmark.icon.dimension", new Dimension(pixVal(12.91F), pixVal(14.26F))
+            }, {
+                "bookmark.img.cellicon.dimension", new Dimension(pixVal(9.51F), pixVal(9.51F))
+            }, {
+                "bookmark.dialog.top.offset", new Integer(pixVal(20.72F))
+            }, {
+                "bookmark.dialog.right.offset", new Integer(pixVal(3.4F))
+            }, {
+                "bookmark.dialog.bound.size.width", new Integer(pixVal(85.92F))
+            }, {
+                "bookmark.dialog.caret.horizontalOffset.LTR", new Integer(pixVal(16.18F))
+            }, {
+                "bookmark.dialog.caret.horizontalOffset.RTL", new Integer(pixVal(8.48F))
+            }, {
+                "bookmark.button.height", new Integer(pixVal(27.85F))
+            }, {
+                "bookmark.dialog.listpanel.button.label.insets", new Insets(pixVal(0.68F), pixVal(3.4F), pixVal(0.68F), pixVal(3.4F))
+            }, {
+                "bookmark.dialog.listpanel.button.border", new EmptyBorder(0, 0, 0, 0)
+            }, {
+                "bookmark.dialog.listpanel.cell.title.insets", new Insets(0, pixVal(3.4F), 0, pixVal(3.4F))
+            }, {
+                "bookmark.dialog.listpanel.cell.icon.insets", new Insets(0, pixVal(6.11F), 0, pixVal(3.74F))
+            }, {
+                "bookmark.dialog.listpanel.cell.linespacing", new Integer(pixVal(0.68F))
+            }, {
+                "bookmark.dialog.listpanel.cell.background.insets", new Insets(pixVal(0.68F), pixVal(6.79F), pixVal(0.68F), pixVal(6.79F))
+            }, {
+                "bookmark.dialog.separator.thickness", new Integer(pixVal(1.02F))
+            }, {
+                "bookmark.dialog.pause.accessibility", ". "
+            }, {
+                "bookmark.dialog.delete_bookmark.aria_label.accessibility", "Elimina segnalibro"
+            }, {
+                "bookmark.dialog.add_bookmark.aria_label.accessibility", "Aggiungi segnalibro"
+            }, {
+                "bookmark.dialog.navigate_to_scrubber_preview.aria_label.accessibility", "Continua a navigare per spostarti al riquadro di anteprima"
+            }, {
+                "bookmark.dialog.title.aria_label.accessibility", "Segnalibro"
+            }, {
+                "bookmark.dialog.item.label.accessibility", "Segnalibro: {0}"
+            }, {
+                "bookmark.dialog.item.selected.accessibility", "Selezionato"
+            }, {
+                "bookmark.scrubber.preview.aria_label.accessibility", "Riquadro di anteprima per il segnalibro"
+            }
+        });
+        // Empty rather than null, so a lookup that walks these tables finds nothing and falls back
+        // to the default values.
+        CONTENTS_600x800_167 = new Object[0][];
+        CONTENTS_758x1024_212 = new Object[0][];
+        CONTENTS_1072x1448_300 = new Object[0][];
+    }
+}

@@ -1,0 +1,295 @@
+package com.amazon.ebook.booklet.reader;
+
+import com.amazon.agui.swing.event.GlobalKeyEventDispatcher;
+import com.amazon.agui.swing.event.WhispherKeyEventDispatcher;
+import com.amazon.ebook.booklet.reader.errorhandler.ErrorHandler;
+import com.amazon.ebook.booklet.reader.sdk.AppStateManager;
+import com.amazon.ebook.booklet.reader.sdk.BookException;
+import com.amazon.ebook.booklet.reader.sdk.ReaderContentSDK;
+import com.amazon.ebook.booklet.reader.sdk.ReaderException;
+import com.amazon.ebook.booklet.reader.sdk.ReaderPlugin;
+import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
+import com.amazon.ebook.util.log.Log;
+import com.amazon.kindle.booklet.AbstractBooklet;
+import com.amazon.kindle.booklet.BookletContext;
+import com.amazon.kindle.booklet.LifecycleException;
+import com.amazon.kindle.device.PowerService;
+import com.amazon.kindle.device.UserStoreService;
+
+import java.net.URI;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+/**
+ * Base for reader booklets: creation and destruction are gated on the shared AppStateManager, and
+ * services are registered and later unregistered against the booklet context.
+ */
+public abstract class AbstractReaderBooklet extends AbstractBooklet implements BaseBooklet {
+
+    protected static final String PREF_FILE_NAME = "reader.pref";
+    protected static final String REF_KEY = "ref";
+
+    protected ReaderSDK readerSdk;
+    protected ReaderContentSDK readerContentSdk;
+    protected AbstractBooklet booklet;
+    private static final Log LOG = Log.uf("AbstractReaderBooklet");
+    protected ReaderStorageListener storageListener;
+    protected ReaderPowerListener powerListener;
+    protected ErrorHandler errorHandler;
+    protected AppStateManager appStateManager;
+    protected boolean destroyPending = false;
+
+    // create - initialize service
+    @Override
+    public void a(BookletContext context) {
+
+        // Wait until the app state allows the booklet to be created
+
+        appStateManager = AppStateManager.atY();
+        // Blocks in atZ until the state manager accepts this transition, so creation cannot
+        // overlap a destroy or another create.
+        while (!appStateManager.ax(1 << 10 | 1 << 3, 1)) {
+            appStateManager.atZ();
+        }
+
+        // Set only after both super.a and initServices return, so any exception lands in the
+        // failure branch below.
+        boolean success = false;
+
+        try {
+            super.a(context);
+            initServices(context);
+            success = true;
+        }
+        finally {
+            // Both branches release the state claimed above, otherwise a waiting destroy or create
+            // would spin forever; the failure state adds bit 5.
+            if (success) {
+                // Set reader to ready to handle content
+                appStateManager.gh(1 << 10 | 1 << 1);
+            } else {
+                // Creation failed, tell the state manager we are not ready
+                appStateManager.gh(1 << 10 | 1 << 5 | 1 << 1);
+            }
+        }
+    }
+
+    protected void initServices(BookletContext context) {
+        // get reader service so it can be used later
+        readerSdk = (ReaderSDK)context
+                .getService(ReaderSDK.class);
+
+        // handleException may swallow the error, in which case a null readerSdk is kept and
+        // ErrorHandler below is built with it.
+        if (readerSdk == null) {
+            LOG.error("Error getting Reader SDK implementation. Failed booklet creation");
+            handleException(new ReaderException(ReaderException.dvy));
+        }
+
+        readerContentSdk = (ReaderContentSDK)context
+                .getService(ReaderContentSDK.class);
+
+        // Returning here leaves both listeners unset, which stopServices checks before
+        // unregistering.
+        if (readerContentSdk == null) {
+            LOG.error("Error getting Reader Content SDK implementation. Failed booklet creation");
+            handleException(new ReaderException(ReaderException.dvy));
+            return;
+        }
+
+        errorHandler = new ErrorHandler(readerSdk);
+
+        powerListener = new ReaderPowerListener(this);
+            PowerService powerService = (PowerService) context
+                    .getService(PowerService.class);
+            if (powerService != null) {
+                powerService.a(powerListener);
+            } else
+                LOG.error("can not get Power service");
+
+            storageListener = new ReaderStorageListener(this);
+            UserStoreService userStoreService = (UserStoreService) context
+                    .getService(UserStoreService.class);
+            if (userStoreService != null) {
+                userStoreService.a(storageListener);
+            } else
+                LOG.error("can not get Storage service");
+    }
+
+    /**
+     * Synchronized so two destroy calls run one after the other; the state wait below keeps
+     * stopServices to once per instance.
+     */
+    @Override
+    public synchronized void destroy() {
+
+        // Since stopServices has to be called only once for each booklet instance,
+        // we wait until the reader state allows destroying before stopping services.
+
+        while (!appStateManager.ax(1 << 3 | 1 << 5, 1 << 6)) {
+            appStateManager.atZ();
+        }
+
+        try {
+            BookletContext backupContext = aPI();
+            // A null context means a prior destroy already finished; stopServices would fail on
+            // aPI() here, so it returns early.
+            if (backupContext == null) {
+                LOG.info("Destroy was already completed for this booklet - returning");
+                destroyPending = false;
+                return;
+            }
+            LOG.info("Booklet destroy: " + this);
+            stopServices();
+            super.destroy();
+            destroyPending = false;
+
+        } finally {
+            // Release the state even if destroy encounters an Exception
+            appStateManager.gh(1 << 10 | 1 << 5 | 1 << 1);
+        }
+    }
+
+    /**
+     * Each failure is logged and skipped so the remaining listeners are still unregistered.
+     */
+    protected void stopServices() {
+        try {
+            stopReaderSdk();
+            } catch (Exception e) {
+            LOG.error("Failed to stop ReaderSDK", e);
+        }
+        // aPI() must still be non-null here, which is why destroy calls this before
+        // super.destroy().
+        UserStoreService storageService = ((UserStoreService)aPI().getService(UserStoreService.class));
+        if (storageService != null && storageListener != null)
+            storageService.b(storageListener);
+        else
+            LOG.error("Could not get Storage service");
+
+        PowerService powerService = (PowerService)aPI().getService(PowerService.class);
+        if (powerService != null && powerListener != null)
+            powerService.b(powerListener);
+        else
+            LOG.error("Could not get Power service");
+    }
+
+    protected void stopReaderSdk() {
+
+        // remove key listeners that would otherwise persist between opens
+        // TODO: Look into migrating globalkeyeventlistener so its not a
+        // singleton
+        GlobalKeyEventDispatcher mediator = GlobalKeyEventDispatcher
+                .getinstance();
+        // Undoes the registration made in b; without it the listener outlives this open.
+        mediator.removeKeyEventListner((JFrame) SwingUtilities
+                .getWindowAncestor(readerSdk.IK().JM()));
+    }
+
+
+
+    private URI bookUri;
+
+
+    /**
+     * Stores the URI and registers key handling for the reader window before handing the open to
+     * the base class.
+     */
+    @Override
+    public void b(URI uri) {
+        this.bookUri = uri;
+        GlobalKeyEventDispatcher.getinstance().addKeyEventListner(
+                (JFrame)SwingUtilities.getWindowAncestor(readerSdk.IK().JM()),
+                (WhispherKeyEventDispatcher) (Object) readerSdk.IK().Lm());
+        super.b(uri);
+    }
+
+    public URI getBookUri() {
+        return bookUri;
+    }
+
+    /**
+     * Code 131072 is only logged; any other code aborts the lifecycle step with a
+     * LifecycleException.
+     */
+    protected void handleException(ReaderException exception) throws LifecycleException {
+        if (exception.auH() == 131072) {
+            LOG.error("Exception ignored", exception);
+        }
+        else {
+            throw new LifecycleException(true, exception.auJ(), exception.getLocalizedMessage());
+        }
+    }
+
+    /**
+     * Asks plugins in list order until one returns a result with none of the low three bits set;
+     * that result is returned. With no plugins the result is 4.
+     */
+    protected int handleWithPlugins(URI bookUri, Map referrerInfo) throws
+            BookException {
+        int result = 4;
+        List plugins = readerSdk.IF();
+        for (int i = 0; i < plugins.size(); i++) {
+            // stop once a plugin returns an action outside the low three bits
+            if ((result & 7) ==
+                0) {
+                break;
+            }
+            ReaderPlugin plugin = ((ReaderPlugin)plugins.get(i));
+            result = plugin.h(bookUri, referrerInfo);
+        }
+        return result;
+    }
+
+    /**
+     * Checks if any of the reader handlers can handle the book related to the
+     * referrerInfo. The reference handler is received in the map referrerInfo. The
+     * key identifying the handler is 'readerHandlerId'.
+     *
+     * @param bookUri The book URI.
+     * @param referrerInfo A map with metadata describing the book and a key
+     * identifing the handler(if any)
+     * @return the action resulting from using the handler.
+     */
+    protected int checkReaderHandler(URI bookUri, Map referrerInfo) throws
+            BookException {
+
+        // Returns 8 only when a handler id is present and that handler accepts the book; otherwise
+        // 1.
+        if (referrerInfo.get("readerHandlerId") != null &&
+            readerSdk.IS().b(bookUri, referrerInfo)) {
+            return 8;
+        } else {
+            return 1;
+        }
+    }
+
+    public void resumeReader() {
+        // Clears the suspended flag before the view is shown again.
+        ErrorHandler.aB(false);
+        aPI().bvz().setVisible(true);
+    }
+
+    public void onSuspend() {
+        suspendReader();
+    }
+
+    public void hideReaderView() {
+        aPI().bvz().setVisible(false);
+    }
+
+    public void suspendReader() {
+        // Flags suspension before readerSdk.Jk() runs.
+        ErrorHandler.aB(true);
+        readerSdk.Jk();
+    }
+
+    public ReaderSDK getReaderSdk() {
+        return readerSdk;
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package com.amazon.ebook.booklet.reader.gui.view.resources;
+
+import com.amazon.ebook.framework.font.h;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Italian text button font, fetched from h when the bundle is built.
+ */
+public class TextButtonResources_it extends ListResourceBundle {
+    protected Object[][] getContents() {
+        return contents;
+    }
+
+    private Object[][] contents = new Object[][] { 
+        { "text.button.font",
+                h.getInstance().sVb( 275 ) }
+            };
+}

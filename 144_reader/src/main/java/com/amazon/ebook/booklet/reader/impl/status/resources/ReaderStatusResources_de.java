@@ -1,0 +1,22 @@
+package com.amazon.ebook.booklet.reader.impl.status.resources;
+
+import java.util.ListResourceBundle;
+
+public class ReaderStatusResources_de extends ListResourceBundle {
+
+    /**
+     * Arguments 1 to 8 use the number,integer style, so they must be numeric and print without
+     * fractions. Argument 0, the font family, is inserted as given.
+     */
+    static final Object[][] contents = new Object[][] {
+
+            { "FontStatus.pattern",
+                    "[FontFamily={0},FontSize={1,number,integer},LineSpacing={2,number,integer},Justification={3,number,integer},Margin=[top={4,number,integer},left={5,number,integer},bottom={6,number,integer},right={7,number,integer}],Contrast={8,number,integer}]" },
+
+    };
+
+    @Override
+    protected Object[][] getContents() {
+        return contents;
+    }
+}

@@ -1,0 +1,28 @@
+package com.amazon.ebook.booklet.reader.plugin.bookmark.ui.resources;
+
+import com.amazon.agui.swing.KindleColor;
+import com.amazon.ebook.util.KindleResourceBundle;
+import com.amazon.ebook.util.text.FontCache;
+
+import java.awt.Dimension;
+import java.awt.Insets;
+
+import javax.swing.border.EmptyBorder;
+
+/**
+ * French bookmark resources: every key maps to a localized string, an image path or icon, a font,
+ * or a size scaled with pixVal. Keys must stay the same across locales, since lookups go by key.
+ */
+public class BookmarkResources_fr extends KindleResourceBundle {
+    public BookmarkResources_fr() {
+        // Some image entries are plain path strings while others are already built with
+        // createImageIcon, so callers must fetch each key with the type stored here.
+        // "bookmark.button.text" is empty, so the button shows only its icon in this layout.
+        this.CONTENTS_DEFAULT = new Object[][]{{"annotation.disabled.bookmark.reason.samplebook", "Les signets sont désactivés pour les extraits."}, {"annotation.disabled.bookmark.alert.title", "Signets désactivés"}, {"annotation.disabled.bookmark.reason.samplebook.log.dnt", "BookmarksDisabledSampleContent"}, {"annotation.decoration.bookmark.img", "/com/amazon/ebook/reader/assets/bookmarkEnabled.png"}, {"annotation.decoration.bookmark.list.img.xor", createImageIcon("/com/amazon/ebook/reader/assets/bookmarkListEnabledXOR.png")}, {"annotation.decoration.bookmark.img.disabled", "/com/amazon/ebook/reader/assets/bookmarkDisabled.png"}, {"annotation.decoration.bookmark.list.img.disabled.xor", createImageIcon("/com/amazon/ebook/reader/assets/bookmarkListDisabledXOR.png")}, {"annotation.decoration.bookmark.list.img.disabled.disabled", createImageIcon("/com/amazon/ebook/reader/assets/bookmarkListDisabled_disabled.png")}, {"annotation.decoration.bookmark.list.img", "/com/amazon/ebook/reader/assets/bookmarkListEnabled.png"}, {"annotation.decoration.bookmark.list.img.disabled", "/com/amazon/ebook/reader/assets/bookmarkListDisabled.png"}, {"bookmark.img.cellicon.add", "/com/amazon/ebook/reader/assets/bookmarkCellAddIcon.png"}, {"bookmark.img.cellicon.delete", "/com/amazon/ebook/reader/assets/bookmarkCellDeleteIcon.png"}, {"bookmark.img.cellicon.add.xor", "/com/amazon/ebook/reader/assets/bookmarkCellAddIconXOR.png"}, {"bookmark.img.cellicon.delete.xor", "/com/amazon/ebook/reader/assets/bookmarkCellDeleteIconXOR.png"}, {"chrome.bookmark.button.aria.label", "Signet"}, {"bookmark.button.text", ""}, {"bookmark.button.font", FontCache.bfG().q("dialog", 1, 6)}, {"annotation.add.bookmark.button.name", "Ajouter"}, {"annotation.delete.bookmark.button.name", "Supprimer"}, {"annotation.add.bookmark.button.text", "Ajouter un signet"}, {"annotation.delete.bookmark.button.text", "Supprimer le signet"}, {"bookmark.dialog.listpanel.row.max", new Integer(6)}, {"bookmark.dialog.listpanel.cell.text.location", "Empl. {0}"}, {"bookmark.dialog.listpanel.cell.text.page", "Page {0}"}, {"bookmark.dialog.listpanel.label.number.digits", new Integer(5)}, {"bookmark.dialog.listpanel.cell.title.separateSpace", " "}, {"bookmark.dialog.listpanel.cell.text.primary.font", FontCache.bfG().q("Dialog", 0, 8)}, {"bookmark.dialog.listpanel.cell.text.secondary.font", FontCache.bfG().q("Dialog", 0, 5)}, {"bookmark.dialog.button.font", FontCache.bfG().q("Dialog", 1, 9)}, {"bookmark.dialog.cell.color.disabled", KindleColor.darkGray}, {"enhanced.bookmark.margin", new Integer(pixVal(9.59f))}, {"bookmark.icon.dimension", new Dimension(pixVal(12.91f), pixVal(14.26f))}, {"bookmark.img.cellicon.dimension", new Dimension(pixVal(9.51f), pixVal(9.51f))}, {"bookmark.dialog.top.offset", new Integer(pixVal(20.72f))}, {"bookmark.dialog.right.offset", new Integer(pixVal(3.4f))}, {"bookmark.dialog.bound.size.width", new Integer(pixVal(85.92f))}, {"bookmark.dialog.caret.horizontalOffset.LTR", new Integer(pixVal(16.18f))}, {"bookmark.dialog.caret.horizontalOffset.RTL", new Integer(pixVal(8.48f))}, {"bookmark.button.height", new Integer(pixVal(27.85f))}, {"bookmark.dialog.listpanel.button.label.insets", new Insets(pixVal(0.68f), pixVal(3.4f), pixVal(0.68f), pixVal(3.4f))}, {"bookmark.dialog.listpanel.button.border", new EmptyBorder(0, 0, 0, 0)}, {"bookmark.dialog.listpanel.cell.title.insets", new Insets(0, pixVal(3.4f), 0, pixVal(3.4f))}, {"bookmark.dialog.listpanel.cell.icon.insets", new Insets(0, pixVal(6.11f), 0, pixVal(3.74f))}, {"bookmark.dialog.listpanel.cell.linespacing", new Integer(pixVal(0.68f))}, {"bookmark.dialog.listpanel.cell.background.insets", new Insets(pixVal(0.68f), pixVal(6.79f), pixVal(0.68f), pixVal(6.79f))}, {"bookmark.dialog.separator.thickness", new Integer(pixVal(1.02f))}, {"bookmark.dialog.pause.accessibility", ". "}, {"bookmark.dialog.delete_bookmark.aria_label.accessibility", "Supprimer le signet"}, {"bookmark.dialog.add_bookmark.aria_label.accessibility", "Ajouter un signet"}, {"bookmark.dialog.navigate_to_scrubber_preview.aria_label.accessibility", "Continuer la navigation pour passer au volet de prévisualisation"}, {"bookmark.dialog.title.aria_label.accessibility", "Signet"}, {"bookmark.dialog.item.label.accessibility", "Signet\u00a0: {0}"}, {"bookmark.dialog.item.selected.accessibility", "Sélectionné"}, {"bookmark.scrubber.preview.aria_label.accessibility", "Volet de prévisualisation du signet"}};
+        // These three size-specific tables are empty, so every screen resolution falls back to
+        // CONTENTS_DEFAULT and its pixVal-scaled values.
+        this.CONTENTS_600x800_167 = new Object[0][];
+        this.CONTENTS_758x1024_212 = new Object[0][];
+        this.CONTENTS_1072x1448_300 = new Object[0][];
+    }
+}

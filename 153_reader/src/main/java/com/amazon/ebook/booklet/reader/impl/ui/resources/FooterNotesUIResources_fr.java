@@ -1,0 +1,97 @@
+package com.amazon.ebook.booklet.reader.impl.ui.resources;
+
+import com.amazon.agui.swing.KindleColor;
+import com.amazon.ebook.util.KindleResourceBundle;
+import com.amazon.ebook.util.text.FontCache;
+
+import java.awt.Dimension;
+import java.awt.Point;
+import java.awt.Rectangle;
+
+import javax.swing.BorderFactory;
+import javax.swing.border.MatteBorder;
+
+/**
+ * French resources for the footnote popup. Most entries are geometry for half-page and full-page
+ * panels in portrait and landscape, and the paired keys must stay consistent with each other. For
+ * example, the half portrait top panel (18.20) plus content panel (85.19) plus bottom panel
+ * (26.07) comes to 129.46, just under the half page height of 130.42.
+ */
+public class FooterNotesUIResources_fr extends KindleResourceBundle {
+  public FooterNotesUIResources_fr() {
+    CONTENTS_DEFAULT = new Object[][] {
+        { "footnotes.goto.text", "Aller aux notes de bas de page \uf838" },
+        { "footnotes.close.icon", createImageIcon("/com/amazon/ebook/reader/assets/close_icon_inverted.png")},
+        { "footnotes.close.xor.icon", createImageIcon("/com/amazon/ebook/reader/assets/close_icon.png")},
+        { "footnotes.close.size", new java.awt.Dimension(pixVal(17.20f), pixVal(17.20f)) },
+        { "footnotes.close.text", "Fermer" },
+        { "footnotes.bottomPanel.border", new javax.swing.border.MatteBorder(pixVal(4.08f), 0, 0, 0, KindleColor.WHITE) },
+        { "footnotes.halfpage.bounds.topleftcorner.point.portrait", new java.awt.Point(0, pixVal(220.14f)) },
+        { "footnotes.halfpage.bounds.height.portrait", pixVal(130.42f) },
+        { "footnotes.fullpanel.bounds.topleftcorner.point", new java.awt.Point(0, 0) },
+        { "footnotes.fullpanel.bounds.height.portrait", pixVal(349.76f) },
+        { "footnotes.fullpanel.bounds.height.landscape", pixVal(258.94f) },
+        { "footnotes.halfpage.bounds.topleftcorner.point.landscape", new java.awt.Point(0, pixVal(158.00f)) },
+        { "footnotes.halfpage.bounds.height.landscape", pixVal(108.72f) },
+        { "footnotes.toppanel.bounds.height.half.portrait", pixVal(18.20f) },
+        { "footnotes.toppanel.bounds.height.full.portrait", pixVal(21.20f )},
+        { "footnotes.toppanel.title.dimension.portrait", new java.awt.Dimension(pixVal(208.58f), pixVal(12.00f)) },
+        { "footnotes.toppanel.title.dimension.landscape", new java.awt.Dimension(pixVal(298.76f), pixVal(12.00f)) },
+        { "footnotes.contentpanel.bounds.height.half.portrait", pixVal(85.19f) },
+        { "footnotes.contentpanel.bounds.height.full.portrait", pixVal(303.53f) },
+        { "footnotes.toppanel.bounds.height.half.landscape", pixVal(19.2f) },
+        { "footnotes.toppanel.bounds.height.full.landscape", pixVal(21.20f) },
+        { "footnotes.contentpanel.bounds.height.half.landscape", pixVal(56.16f) },
+        { "footnotes.contentpanel.bounds.height.full.landscape", pixVal(210.1f) },
+        { "footnotes.bottompanel.bounds.portrait", new java.awt.Dimension(pixVal(258.94f), pixVal(26.07f)) },
+        { "footnotes.bottompanel.bounds.landscape", new java.awt.Dimension(pixVal(333.94f), pixVal(36.07f)) },
+        { "footnotes.toppanel.verticalPadding.portrait", new java.awt.Dimension(pixVal(174.438f), pixVal(2.094f)) },
+        { "footnotes.toppanel.verticalPadding.landscape", new java.awt.Dimension(pixVal(254.438f), pixVal(0.07f)) },
+        { "footnotes.panel.verticalPadding.portrait", new java.awt.Dimension(pixVal(174.438f), pixVal(1.094f)) },
+        { "footnotes.toppanel.portrait.rigidarea.bounds.portrait", new java.awt.Dimension(pixVal(170.04f), pixVal(10.07f)) },
+        { "footnotes.toppanel.portrait.rigidarea.bounds.landscape", new java.awt.Dimension(pixVal(259.438f), pixVal(10.07f)) },
+        { "footnotes.toppanel.padding.left", new java.awt.Dimension(pixVal(15.962f), pixVal(10.07f)) },
+        { "footnotes.bottompanel.portrait.rigidarea.bounds.portrait", new java.awt.Dimension(pixVal(14.88f), pixVal(24.15f)) },
+        { "footnotes.bottompanel.portrait.rigidarea.bounds.landscape", new java.awt.Dimension(pixVal(8.88f), pixVal(24.15f)) },
+        { "footnotes.halfpage.rendering.height.portrait", new Integer(pixVal(77.94f)) },
+        { "footnotes.fullpage.rendering.height.portrait", new Integer(pixVal(300.11f)) },
+        { "footnotes.halfpage.rendering.height.landscape", new Integer(pixVal(56.16f)) },
+        { "footnotes.fullpage.rendering.height.landscape", new Integer(pixVal(208.94f)) },
+        { "footnotes.rendering.width.portrait", new Integer(pixVal(251.94f)) },
+        { "footnotes.rendering.bounds.half.portrait", new java.awt.Rectangle(0, pixVal(30.49f), pixVal(251.94f), pixVal(69.12f)) },
+        { "footnotes.rendering.bounds.full.portrait", new java.awt.Rectangle(0, pixVal(29.49f), pixVal(251.94f), pixVal(69.12f)) },
+        { "footnotes.rendering.width.landscape", new Integer(pixVal(342.76f)) },
+        { "footnotes.rendering.bounds.half.landscape", new java.awt.Rectangle(0, pixVal(25.49f), pixVal(342.76f), pixVal(56.16f)) },
+        { "footnotes.rendering.bounds.full.landscape", new java.awt.Rectangle(0, pixVal(25.09f), pixVal(342.76f), pixVal(50.16f)) },
+        { "footnotes.linespacing", new Double(3.0) },
+        { "footnotes.pagenumber.format", "{0,number,###0}/{1,number,###0}" },
+        { "footnotes.bottompanel.rigidarea.center.bounds.portrait", new Dimension(pixVal(125.0f), pixVal(24.15f)) }, // width and height
+        { "footnotes.bottompanel.rigidarea.center.bounds.landscape", new Dimension(pixVal(221.0f), pixVal(24.15f)) },
+        { "footnotes.panel.border", BorderFactory.createCompoundBorder(
+          BorderFactory.createMatteBorder(pixVal(1.442f),0,0,0,KindleColor.black), BorderFactory.createEmptyBorder(pixVal(5.4f),0,0,0)) },
+        { "footnotes.section.go.back.label.font.size.list", new int[] { 7, 7, 8, 9, 10, 11, 12, 12, 13, 13, 13, 13, 14, 14 } },
+        { "footnotes.section.go.back.label.font.name", "dialog" },
+        { "footnotes.section.go.back.label.horizontal.ltr", "\u25C0" }, //◀
+        { "footnotes.section.go.back.label.horizontal.rtl", "\u25B6" }, //▶
+        { "footnotes.section.go.back.label.vertical.rtl", "\u25BC" }, //▼
+        { "title.term.font", FontCache.bip().s("dialog", 1, 11) },
+        { "dialog.title","Note de bas de page"},
+        { "footnotes.pagenumber.padding.right", new Integer(pixVal(24.0f)) },
+        { "footnotes.pagenumber.padding.bottom", new Integer(pixVal(12.0f)) },
+        { "footnotes.pagenumber.height", new Integer(pixVal(64.5f)) },
+        { "footnotes.dialog.aria_label.accessible","Notes de bas de page" }
+    };
+
+    // Empty override table, so the defaults apply on this display.
+    CONTENTS_600x800_167 = new Object[][] {
+    };
+
+    // Empty override table, so the defaults apply on this display.
+    CONTENTS_758x1024_212 = new Object[][] {
+    };
+
+    // Empty override table, so the defaults apply on this display.
+    CONTENTS_1072x1448_300 = new Object[][] {
+    };
+  }
+}

@@ -1,0 +1,62 @@
+package com.amazon.ebook.booklet.reader.plugin.ea.util;
+
+import com.amazon.ebook.booklet.reader.plugin.ea.EndActionsPluginController;
+import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
+import com.amazon.ebook.booklet.reader.sdk.content.Book;
+import com.amazon.ebook.booklet.reader.sdk.content.BookMetadata;
+import com.amazon.ebook.pl.util.StringUtils;
+
+// Servicing some common book related functionality
+public class BookUtil {
+
+	private BookUtil() {}
+
+	public static boolean isCurrentBook(final Book book) {
+		Book currentBook = EndActionsPluginController.sdk.mN();
+
+		// Same book means equal ASIN and equal cdeType; a null ASIN on the current book throws.
+		return book != null && currentBook != null && currentBook.mw() != null && book.mw() != null && currentBook.mw().getASIN().equals(book.mw().getASIN()) && currentBook.mw().getCdeType().equals(book.mw().getCdeType());
+
+	}
+
+	public static boolean isCurrentBookAsin(final String asin) {
+		final Book book = EndActionsPluginController.sdk.mN();
+
+		// Empty or blank ASINs never match.
+		return !StringUtils.pT(asin) && book != null && book.mw() != null && book.mw().getASIN() != null && book.mw().getASIN().equals(asin);
+	}
+
+	public static boolean isCurrentBookSample()
+	    {
+	        ReaderSDK readerSdk = EndActionsPluginController.sdk;
+	        if (readerSdk != null)
+	        {
+	            Book book = readerSdk.mN();
+	            if (book != null)
+	            {
+	                BookMetadata metadata = book.mw();
+	                // A current book without metadata counts as a sample; no SDK or no book counts
+	                // as not a sample.
+	                return (metadata == null) ? true : metadata.isSample();
+	            }
+	       }
+
+	       return false;
+       }
+
+	public static String getCurrentBookAsin() {
+		ReaderSDK readerSdk = EndActionsPluginController.sdk;
+
+		if (readerSdk != null) {
+			Book book = readerSdk.mN();
+			if (book == null) return null;
+
+			BookMetadata metadata = book.mw();
+			if (metadata == null) return null;
+
+			return metadata.getASIN();
+		}
+
+		return null;
+	}
+}

@@ -1,0 +1,85 @@
+package com.amazon.ebook.booklet.reader.plugin.acxreaderplugin;
+
+import com.amazon.ebook.booklet.reader.sdk.BookException;
+import com.amazon.ebook.booklet.reader.sdk.ReaderContentSDK;
+import com.amazon.ebook.booklet.reader.sdk.ReaderPlugin;
+import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
+import com.amazon.ebook.util.log.Log;
+
+/**
+ * This Reader Plugin allows registration of ACX downloads with the Reader. This
+ * allows ACX sidecar files to be downloaded.
+ * 
+ */
+
+public class ACXReaderPluginController extends ReaderPlugin {
+
+    private static final Log LOG = Log.tm( "ACXReaderPluginController");
+    private static final String PLUGIN_NAME = "ACX_READER_PLUGIN";
+    private ACXSidecarDownloadHandler sidecarHandler;
+    
+
+    /**
+     * Gets the name of the Plugin.
+     * 
+     * @return the plugin name
+     */
+    @Override
+    public String getName()
+    {
+        // This fixed name is returned for every instance, so it must stay unique among plugins.
+        return PLUGIN_NAME;
+    }
+
+    /*
+     * Plugin load: creates the sidecar handler and registers it for the ACX
+     * sidecar download types. The handler moves the downloaded file into place
+     * and notifies any listeners. Unload reverses this.
+     */
+    @Override
+    protected void e( final ReaderSDK reader) throws BookException
+    {
+        LOG.info( "ACXReaderPluginController.pluginLoad");
+        // The handler keeps the SDK reference and owns the internal listener list, so it lives
+        // from load until unload and one instance serves both download types.
+        sidecarHandler = new ACXSidecarDownloadHandler( reader);
+        sidecarHandler.register();
+       
+    }
+    
+    /**
+     * Plugin unload: unregisters and releases the sidecar handler.
+     *
+     */
+    @Override
+    protected void tG()
+    {
+        LOG.info( "ACXReaderPluginController.pluginUnload");
+        // Assumes load ran first; if it did not, sidecarHandler is null and this throws. Clearing
+        // the field afterwards lets a later load start with a fresh handler.
+        sidecarHandler.unregister();
+        sidecarHandler = null;
+    }
+    
+    /**
+     * Called when a content is opened; nothing to do here.
+     *
+     * @param rcs
+     *            the ReaderContentSDK
+     */
+    @Override
+    protected void a( final ReaderContentSDK rcs) throws BookException
+    {
+        
+    }
+    
+    /**
+     * Called when a content is closed; nothing to do here.
+     *
+     */
+    @Override
+    protected void tF()
+    {
+        
+    }
+}

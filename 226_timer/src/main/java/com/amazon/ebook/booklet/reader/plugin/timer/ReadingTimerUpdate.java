@@ -1,0 +1,13 @@
+package com.amazon.ebook.booklet.reader.plugin.timer;
+
+import com.amazon.ebook.booklet.reader.sdk.content.Book;
+import com.amazon.ebook.booklet.reader.sdk.ui.element.ScreenInfo;
+
+/**
+ * Listener for reading updates, given the book, its screen and interval figures.
+ */
+public interface ReadingTimerUpdate {
+
+    public void onReadingUpdate(final Book book, final ScreenInfo screenInfo, final int pageIntervalTime,
+            final long intervalTime, final int event);
+}

@@ -1,0 +1,18 @@
+package com.amazon.ebook.booklet.reader.plugin.translator.service;
+
+/**
+ * Translation service response structure.
+ */
+public interface TranslationResponse
+{
+  /**
+   * Read-only view of a parsed service reply; getRawJson returns the text it was parsed from.
+   */
+  public int getStatus();
+  public String getErrorMessage();
+  public String getProviderMessage();
+  public String getTranslation();
+  public String getSourceLanguage();
+  public String getWarningMessage();
+  public String getRawJson();
+}

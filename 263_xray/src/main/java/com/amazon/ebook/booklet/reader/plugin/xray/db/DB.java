@@ -1,0 +1,157 @@
+package com.amazon.ebook.booklet.reader.plugin.xray.db;
+
+import com.amazon.ebook.booklet.reader.plugin.xray.db.sql.column.BooleanColumn;
+import com.amazon.ebook.booklet.reader.plugin.xray.db.sql.column.IntegerColumn;
+import com.amazon.ebook.booklet.reader.plugin.xray.db.sql.column.StringColumn;
+import com.amazon.ebook.booklet.reader.plugin.xray.db.sql.table.Table;
+
+/**
+ * Schema of the sidecar SQLite file. Table and column names must match the file exactly. Each
+ * table is a single shared instance with a private constructor.
+ */
+public class DB {
+    public static final EntityTable entityTable = new EntityTable();
+    public static final TypeTable typeTable = new TypeTable();
+    public static final EntityExcerptTable entityExcerptTable = new EntityExcerptTable();
+    public static final ExcerptTable excerptTable = new ExcerptTable();
+    public static final DescriptionTable descriptionTable = new DescriptionTable();
+    public static final SourceTable sourceTable = new SourceTable();
+    public static final OccurrenceTable occurrenceTable = new OccurrenceTable();
+    public static final StringTable stringTable = new StringTable();
+    public static final BookMetadataTable bookMetadataTable = new BookMetadataTable();
+
+    /**
+     * Per-book summary values; "rowid" refers to SQLite's row id.
+     */
+    public static class BookMetadataTable extends Table {
+        public final BooleanColumn hasExcerptsColumn = new BooleanColumn(this, "has_excerpts");
+        public final BooleanColumn hasImagesColumn = new BooleanColumn(this, "has_images");
+        public final IntegerColumn numImagesColumn = new IntegerColumn(this, "num_images");
+        public final IntegerColumn numPeopleColumn = new IntegerColumn(this, "num_people");
+        public final IntegerColumn numTermsColumn = new IntegerColumn(this, "num_terms");
+        public final StringColumn previewImagesColumn = new StringColumn(this, "preview_images");
+        public final IntegerColumn rowIdColumn = new IntegerColumn(this, "rowid");
+        public final BooleanColumn showSpoilersDefaultColumn = new BooleanColumn(this, "show_spoilers_default");
+        public final IntegerColumn erlColumn = new IntegerColumn(this, "erl");
+        public final IntegerColumn srlColumn = new IntegerColumn(this, "srl");
+
+        private BookMetadataTable() {
+            super("book_metadata");
+        }
+    }
+
+    /**
+     * The class name differs from the SQL table name "entity_description".
+     */
+    public static class DescriptionTable extends Table {
+        public final IntegerColumn entityColumn = new IntegerColumn(this, "entity");
+        public final IntegerColumn rowIdColumn = new IntegerColumn(this, "rowid");
+        public final IntegerColumn sourceColumn = new IntegerColumn(this, "source");
+        public final StringColumn sourceWildcardColumn = new StringColumn(this, "source_wildcard");
+        public final StringColumn textColumn = new StringColumn(this, "text");
+
+        private DescriptionTable() {
+            super("entity_description");
+        }
+    }
+
+    /**
+     * Join table linking entities to excerpts. SidecarDatabaseAdapter indexes it on entity.
+     */
+    public static class EntityExcerptTable extends Table {
+        public final IntegerColumn entityColumn = new IntegerColumn(this, "entity");
+        public final IntegerColumn excerptColumn = new IntegerColumn(this, "excerpt");
+
+        private EntityExcerptTable() {
+            super("entity_excerpt");
+        }
+    }
+
+    /**
+     * label is text, while loc_label and type are integers. SidecarDatabaseAdapter indexes this
+     * table on type.
+     */
+    public static class EntityTable extends Table {
+        public final IntegerColumn countColumn = new IntegerColumn(this, "count");
+        public final BooleanColumn hasInfoCardColumn = new BooleanColumn(this, "has_info_card");
+        public final IntegerColumn idColumn = new IntegerColumn(this, "id");
+        public final StringColumn labelColumn = new StringColumn(this, "label");
+        public final IntegerColumn locLabelColumn = new IntegerColumn(this, "loc_label");
+        public final IntegerColumn typeColumn = new IntegerColumn(this, "type");
+
+        private EntityTable() {
+            super("entity");
+        }
+    }
+
+    public static class ExcerptTable extends Table {
+        public final IntegerColumn gotoColumn = new IntegerColumn(this, "goto");
+        public final StringColumn imageColumn = new StringColumn(this, "image");
+        public final IntegerColumn idColumn = new IntegerColumn(this, "id");
+        public final IntegerColumn lengthColumn = new IntegerColumn(this, "length");
+        public final StringColumn relatedEntitiesColumn = new StringColumn(this, "related_entities");
+        public final IntegerColumn startColumn = new IntegerColumn(this, "start");
+
+        private ExcerptTable() {
+            super("excerpt");
+        }
+    }
+
+    /**
+     * Text spans where an entity occurs. SidecarDatabaseAdapter indexes this table on start.
+     */
+    public static class OccurrenceTable extends Table {
+        public final IntegerColumn entityColumn = new IntegerColumn(this, "entity");
+        public final IntegerColumn lengthColumn = new IntegerColumn(this, "length");
+        public final IntegerColumn rowIdColumn = new IntegerColumn(this, "rowid");
+        public final IntegerColumn startColumn = new IntegerColumn(this, "start");
+
+        private OccurrenceTable() {
+            super("occurrence");
+        }
+    }
+
+    /**
+     * All columns are integers. To read label or url columns as text, go through getRequiredString
+     * or getOptionalString, which resolve the value via the string cache.
+     */
+    public static class SourceTable extends Table {
+        public final IntegerColumn idColumn = new IntegerColumn(this, "id");
+        public final IntegerColumn labelColumn = new IntegerColumn(this, "label");
+        public final IntegerColumn licenseLabelColumn = new IntegerColumn(this, "license_label");
+        public final IntegerColumn licenseUrlColumn = new IntegerColumn(this, "license_url");
+        public final IntegerColumn urlColumn = new IntegerColumn(this, "url");
+
+        private SourceTable() {
+            super("source");
+        }
+    }
+
+    public static class StringTable extends Table {
+        public final IntegerColumn idColumn = new IntegerColumn(this, "id");
+        public final StringColumn languageColumn = new StringColumn(this, "language");
+        public final StringColumn textColumn = new StringColumn(this, "text");
+
+        private StringTable() {
+            super("string");
+        }
+    }
+
+    /**
+     * label and singular_label are integer columns. Use the string accessors to read them as text.
+     */
+    public static class TypeTable extends Table {
+        public final IntegerColumn iconColumn = new IntegerColumn(this, "icon");
+        public final IntegerColumn idColumn = new IntegerColumn(this, "id");
+        public final IntegerColumn labelColumn = new IntegerColumn(this, "label");
+        public final IntegerColumn singularLabelColumn = new IntegerColumn(this, "singular_label");
+        public final StringColumn topMentionedEntitiesColumn = new StringColumn(this, "top_mentioned_entities");
+
+        private TypeTable() {
+            super("type");
+        }
+    }
+
+    private DB() {
+    }
+}

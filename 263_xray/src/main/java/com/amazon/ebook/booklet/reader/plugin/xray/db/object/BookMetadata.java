@@ -1,0 +1,37 @@
+package com.amazon.ebook.booklet.reader.plugin.xray.db.object;
+
+import com.amazon.ebook.booklet.reader.plugin.xray.util.PositionRange;
+
+public class BookMetadata
+{
+    public final PositionRange range;
+    public final boolean isSample;
+    public final boolean isFixedLayout;
+    public final boolean isPreview;
+    public final int pageCount;
+    public final int wordCount;
+    public final int chapterCount;
+    public final int[] pageStarts;
+
+    /**
+     * srl must be non-negative and erl at least srl. The range stores srl and the difference, e.g.
+     * srl 100 and erl 350 give PositionRange(100, 250).
+     */
+    public BookMetadata(int srl, int erl, boolean isSample, boolean isFixedLayout, boolean isPreview, int pageCount, int wordCount, int chapterCount, int[] pageStarts)
+    {
+        if (srl < 0)
+            throw new IllegalArgumentException("srl must be non negative");
+        if (erl < srl)
+            throw new IllegalArgumentException("erl must be greater than or equal to srl");
+        int range = erl - srl;
+        this.range = new PositionRange(srl, range);
+        this.isSample = isSample;
+        this.isFixedLayout = isFixedLayout;
+        this.isPreview = isPreview;
+        this.pageCount = pageCount;
+        this.wordCount = wordCount;
+        this.chapterCount = chapterCount;
+        // The array is kept as passed, so later changes by the caller show here.
+        this.pageStarts = pageStarts;
+    }
+}

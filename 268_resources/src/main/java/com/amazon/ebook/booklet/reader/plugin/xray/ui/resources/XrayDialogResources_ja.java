@@ -1,0 +1,641 @@
+package com.amazon.ebook.booklet.reader.plugin.xray.ui.resources;
+
+import com.amazon.agui.swing.KindleColor;
+import com.amazon.agui.swing.plaf.kindle.FragmentBorder;
+import com.amazon.agui.swing.plaf.kindle.KindleSwingUtilities;
+import com.amazon.ebook.util.KindleResourceBundle;
+import com.amazon.ebook.util.text.FontCache;
+
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.GridBagConstraints;
+import java.awt.Insets;
+import java.awt.Rectangle;
+
+import javax.swing.BorderFactory;
+import javax.swing.SwingConstants;
+
+/**
+ * Japanese-locale resources for the X-Ray dialogs. Each entry pairs a lookup key with a UI string,
+ * font, border, size, colour or image path. Keys are matched as exact strings, so a key must keep
+ * its spelling, including odd ones, unless every place that looks it up changes with it. Fonts,
+ * borders and geometry objects are built once, in the constructor, and each later lookup of a key
+ * reads that same stored entry.
+ */
+public class XrayDialogResources_ja extends KindleResourceBundle
+{
+
+    /** Creates a new instance of XrayDialogResources_ja */
+    public XrayDialogResources_ja()
+    {
+
+    CONTENTS_DEFAULT = new Object[][] {
+        // some xray features are not supported in some languages
+        {"xray.supported.languages.dnt", "en,de,zh,ja"},
+
+        // error popup
+        {"xray.error.message", "エラーが発生しました。"},
+        {"xray.error.message.font", FontCache.bfG().q("dialog", Font.PLAIN, 8)},
+
+        // global toolbar xray button.
+        {"xray.toolbar.button.title", "X\u2011Ray"},
+        {"xray.toolbar.button.font", FontCache.bfG().q("dialog", Font.PLAIN, 8)},
+
+        {"book.view.title", "X-Ray \u2014 {0}"},
+
+        // empty padding border for the Kindle "title" element
+        {"xray.title.border.inner", BorderFactory.createEmptyBorder(
+             pixVal(0f), pixVal(10.2f), pixVal(0f), pixVal(0f))},
+
+        // outer border for Kindle title element
+        {"xray.title.border.outer", new FragmentBorder(KindleColor.black,
+             FragmentBorder.BOTTOM, pixVal(1.02f))},
+
+        // the bounds we want for the uiitems
+        {"dialog.bounds.portrait", new Rectangle(0, 0,
+          pixVal(257f), pixVal(345.2f))},
+
+        {"dialog.bounds.landscape", new Rectangle(0, 0,
+          pixVal(345.2f), pixVal(257f))},
+
+        // the scrollbar offset on the right
+        {"dialog.scrollbar.offset", new Integer(pixVal(17f))},
+
+        {"xray.left.arrow.label.accessibility", "前へ"},
+
+        {"xray.right.arrow.label.accessibility", "次へ"},
+
+        {"xray.dialog.pause.accessibility", ". "},
+
+        {"xray.image.label.accessibility", "画像"},
+
+        {"xray.margin.tiny", new Integer(pixVal(1.7f))},
+
+        {"xray.margin.small", new Integer(pixVal(3.4f))},
+
+        {"xray.margin.medium", new Integer(pixVal(6.8f))},
+
+        {"xray.margin.location.padding", new Integer(pixVal(5.5f))},
+
+        {"filter.font.selected", FontCache.bfG().q("dialog", Font.BOLD, 8)},
+        {"filter.font", FontCache.bfG().q("dialog", Font.PLAIN, 8)},
+        {"filter.disabled.color", KindleColor.GRAY_06},
+
+        {"xray.filter.height", new Integer(pixVal(18f))},
+        {"xray.filter.padding", new Integer(pixVal(3.1f))},
+        // filter label text
+        {"xray.string.overview", "重要な抜粋"},
+        {"xray.string.images", "画像"},
+        {"xray.string.top.mentions", "頻出キーワード"},
+        {"xray.string.all.mentions", "すべてのキーワード"},
+
+        // xray filter underline border
+        {"xray.filter.underline.border",
+            BorderFactory.createCompoundBorder(
+        	new FragmentBorder(
+        		KindleColor.black,
+        		FragmentBorder.BOTTOM,
+        		pixVal(2.02f)),
+        	BorderFactory.createEmptyBorder(
+        		pixVal(3.5f),
+        	        pixVal(6.3f),
+        	        pixVal(2.5f),
+        	        pixVal(6.3f)))},
+
+        // for general text that we want to bound the spacing around
+        {"xray.filter.spacing", BorderFactory.createEmptyBorder(
+        	pixVal(3.5f),
+        	pixVal(6.3f),
+        	pixVal(3.5f),
+        	pixVal(6.3f))},
+
+        {"xray.group.component.height", new Integer(pixVal(17.7f))},
+
+        {"xray.child.description.font", FontCache.bfG().q("dialog", Font.PLAIN, 8)},
+
+        {"xray.child.description.font.bold", FontCache.bfG().q("dialog", Font.BOLD, 8)},
+
+        {"xray.child.component.max.lines.portrait", new Integer(3)},
+
+        {"xray.child.component.max.lines.landscape", new Integer(3)},
+
+        {"xray.child.component.entity.name.offset", new Integer(pixVal (7.7f))},
+
+        {"xray.child.component.vertical.margin", new Integer(pixVal(7.5f))},
+
+        {"xray.child.component.title.font", FontCache.bfG().q("dialog", Font.PLAIN, 8)},
+
+        {"xray.entity.child.component.height", new Integer(pixVal(59.9f))},
+
+        {"xray.mention.child.component.height", new Integer(pixVal(44f))},
+
+        {"xray.relevance.current.page", "現在のページ"},
+
+        {"xray.relevance.in.book", "全編"},
+
+        {"xray.none.found.text", "何も見つかりません"},
+
+        {"xray.mentions.string", "{0,plural,=0 {} one {{0,number,integer}件} other {{0,number,integer}件}}"},
+
+        {"xray.mentions.string.font", FontCache.bfG().q("dialog", Font.PLAIN, 7)},
+
+        {"xray.none.found.font", FontCache.bfG().q("dialog", Font.PLAIN, 8)},
+
+        {"xray.none.found.height", new Integer(pixVal(25f))},
+
+        {"xray.none.found.color", KindleColor.GRAY_06},
+
+        {"entity.list.group.font", FontCache.bfG().q("dialog", Font.PLAIN, 9)},
+
+        {"entity.list.command.row.border", BorderFactory.createEmptyBorder(
+		pixVal(2.4f),
+        	pixVal(2.7f),
+        	pixVal(2.7f),
+        	pixVal(2.7f))},
+
+        {"entity.list.left.padding",  new Integer(pixVal(9.9f))},
+
+        {"xray.sort.selector.by.relevancy", "キーワードに関連する順"},
+
+        {"xray.sort.selector.alphabetical", "アルファベット順"},
+
+        {"xray.sort.selector.icon.gap", new Integer(pixVal(3.4f))},
+
+        {"xray.sort.selector.menu.gap", new Integer(pixVal(0.9f))},
+
+        {"xray.all.mentions.list.left.padding",  new Integer(pixVal(9.9f))},
+
+        {"xray.all.mentions.max.lines.portrait", new Integer(3)},
+
+        {"xray.all.mentions.max.lines.landscape", new Integer(3)},
+
+        {"xray.all.mentions.location.label.font", FontCache.bfG().q("dialog", Font.PLAIN, 6)},
+
+        {"xray.all.mention.list.left.padding",  new Integer(pixVal (9.9f))},
+
+        {"configure.button.horizontal.alignment",  new Integer(SwingConstants.LEADING)},
+
+        {"configure.button.font",  FontCache.bfG().q("dialog", Font.PLAIN, 8)},
+
+        {"configure.button.insets",  new Insets(
+        	  0,
+        	  pixVal(6.8f),
+        	  pixVal(7.5f),
+        	  pixVal(6.8f))},
+
+        {"xray.configure.button.insets",  new Insets(
+              0,
+              pixVal(6.8f),
+              pixVal(7.5f),
+              pixVal(6.8f))},
+
+        {"vertical.separator.thickness", new Integer(pixVal(0.68f))},
+
+        {"vertical.separator.min.size",
+             new Dimension(
+                 pixVal(0.68f),
+                 pixVal(10f))},
+
+        {"vertical.separator.constraints",
+            KindleSwingUtilities.createGridBagConstraints(
+               GridBagConstraints.RELATIVE,
+               GridBagConstraints.REMAINDER,
+               pixVal(0.34f),
+               pixVal(0.34f),
+               0.0d,
+               0.0d,
+               GridBagConstraints.EAST,
+               GridBagConstraints.NONE,
+               new Insets(0,0,0,0),
+               0,
+               0)},
+
+        {"horizontal.separator.thin.thickness", new Integer(pixVal( 0.5f))},
+
+        {"horizontal.separator.thickness", new Integer(pixVal(1f))},
+
+        {"horizontal.separator.min.size", new Dimension(pixVal(Short.MAX_VALUE), pixVal(1f))},
+
+        {"xray.border.left.inset", new Integer(pixVal(3.33f))},
+
+        {"xray.border.right.inset", new Integer(pixVal(3.33f))},
+
+        {"xray.title.font", FontCache.bfG().q("SansSerif", Font.PLAIN, 11)},
+
+        {"xray.excerpt.max.lines", new Integer(3)},
+
+        {"xray.entity.description.max.lines.portrait", new Integer(3)},
+
+        {"xray.entity.description.max.lines.landscape", new Integer(2)},
+
+        {"xray.entity.description.height.portrait", new Integer(pixVal(45.6f))},
+
+        {"xray.entity.description.height.landscape", new Integer(pixVal(31.3f))},
+
+        {"xray.entity.description.icon.border", BorderFactory.createEmptyBorder(
+             pixVal(7.8f),
+             pixVal(10.2f),
+             0,
+             pixVal(6.8f))},
+
+        {"xray.entity.description.text.border.portrait", BorderFactory.createEmptyBorder(
+             pixVal(6.8f),
+             0,
+             pixVal(5.1f) ,
+             pixVal(3.4f))},
+
+        {"xray.entity.description.text.border.landscape", BorderFactory.createEmptyBorder(
+             pixVal(6.8f),
+             0,
+             pixVal(1.7f),
+             pixVal(3.4f))},
+
+        {"xray.entity.description.dialog.border", BorderFactory.createEmptyBorder(
+             pixVal(6.8f),
+             0,
+             pixVal(6.8f),
+             pixVal(3.4f))},
+
+        {"xray.entity.description.dialog.border.landscape", BorderFactory.createEmptyBorder(
+             pixVal(6.8f),
+             0,
+             pixVal(6.8f),
+             pixVal(3.4f))},
+
+        {"xray.entitiy.description.dialog.border.outer", new FragmentBorder(KindleColor.black,
+             FragmentBorder.BOTTOM, pixVal(1.02f))},
+
+        {"xray.more.description.button.text", "もっと見る"},
+
+	{"xray.less.description.button.text", "元に戻す"},
+
+	{"xray.more.description.button.bottom.padding.portrait", new Integer(pixVal(3.4f))},
+
+	{"xray.more.description.button.bottom.padding.landscape", new Integer(pixVal(1.7f))},
+
+	{"xray.more.description.button.horizontal.padding", new Integer(pixVal(6.8f))},
+
+	{"xray.text.icon.gap", new Integer(pixVal(2.5f))},
+
+	{"xray.entity.description.max.height.portrait", new Integer(pixVal(245f))},
+
+	{"xray.entity.description.max.height.landscape", new Integer(pixVal(143f))},
+
+	{"xray.more.description.text.bottom.padding", new Integer(pixVal(5.4f))},
+
+	{"link.source.title", "出典: "},
+
+	{"link.bar.border", BorderFactory.createEmptyBorder(0, 0, pixVal(4.1f), 0)},
+
+	{"link.font", FontCache.bfG().q("dialog", Font.PLAIN, 6)},
+
+	{"link.underline.border",  BorderFactory.createCompoundBorder(
+        BorderFactory.createEmptyBorder(pixVal(3.4f), 0, pixVal(3.4f), 0),
+        BorderFactory.createMatteBorder(0, 0, pixVal(0.34f), 0, KindleColor.BLACK))},
+
+	{"link.license.border",  BorderFactory.createEmptyBorder(pixVal(1.7f), 0, pixVal(1.7f), pixVal(1.7f))},
+
+	{"link.source.border",  BorderFactory.createEmptyBorder(pixVal(1.7f), 0, pixVal(2.04f), 0)},
+
+	{"xray.goto.pg.label.short", "{0}ページへ移動"},
+
+	{"xray.goto.loc.label.short", "位置No.{0}へ移動"},
+
+	{"xray.goto.position.type.unknown", "{0}"},
+
+	{"xray.goto.position.unknown", "移動 "},
+
+	{"xray.goto.pg.label.full", "{0}ページへ移動"},
+
+	{"xray.goto.loc.label.full", "位置No.{0}へ移動"},
+
+	{"xray.goto.page.label.accessibility", "{0}\u30da\u30fc\u30b8\u30d8\u79fb\u52d5"},
+
+    	{"xray.goto.location.label.accessibility", "位置No. {0}に移動"},
+
+	{"xray.pg.label", "{0}ページ"},
+
+	{"xray.loc.label", "位置No. {0}"},
+
+	{"xray.pg.label.long", "{0}ページ"},
+
+	{"xray.loc.label.long", "位置No.{0}"},
+
+	{"xray.image.footer.goto.label", "{0}へ移動"},
+
+	{"card.taparea.width", new Integer (pixVal(32.1f))},
+
+	{"xray.carousel.header.height", new Integer (pixVal(19.4f))},
+
+	{"xray.card.header.border", BorderFactory.createEmptyBorder(pixVal(3.4f), pixVal(15.3f), pixVal(5.1f), pixVal(15.3f))},
+
+	{"xray.chapter.label.font", FontCache.bfG().q("dialog", Font.PLAIN, 7)},
+
+	{"xray.card.border", BorderFactory.createCompoundBorder(
+		new FragmentBorder(KindleColor.GRAY_04, FragmentBorder.TOP, pixVal(1f)),
+        	new FragmentBorder(KindleColor.GRAY_04, FragmentBorder.BOTTOM, pixVal(1f)))},
+
+	{"xray.arrow.panel.margin", new Integer(pixVal(0.3f))},
+
+	{"xray.arrow.panel.width", new Integer(pixVal(17f))},
+
+	{"xray.arrow.panel.height", new Integer(pixVal(17f))},
+
+	{"xray.arrow.icon.width", new Integer(pixVal(3f))},
+
+	{"xray.arrow.icon.height", new Integer(pixVal(4f))},
+
+	{"xray.arrow.panel.padding", new Integer(pixVal(10.2f))},
+
+	{"footer.font", FontCache.bfG().q("dialog", Font.PLAIN,7)},
+
+	{"xray.footer.border.portrait", BorderFactory.createEmptyBorder(pixVal(0f), pixVal(15.3f), pixVal(3.4f), pixVal(15.3f))},
+
+	{"xray.footer.border.landscape", BorderFactory.createEmptyBorder(pixVal(0f), pixVal(15.3f), pixVal(10.2f), pixVal(15.3f))},
+
+	{"xray.button.disabled.color", KindleColor.lightGray},
+
+	{"xray.card.excerpt.bottom.padding.portrait", new Integer(pixVal(6.8f))},
+
+	{"xray.card.excerpt.bottom.padding.landscape", new Integer(pixVal(3.4f))},
+
+	{"xray.card.excerpt.font", FontCache.bfG().q("dialog", Font.PLAIN,8)},
+
+	{"xray.card.excerpt.button.font", FontCache.bfG().q("dialog", Font.PLAIN,7)},
+
+	{"xray.card.excerpt.button.border", BorderFactory.createEmptyBorder(pixVal(3.4f), pixVal(5.1f), pixVal(3.4f), pixVal(5.1f))},
+
+	{"xray.card.excerpt.button.panel.border", BorderFactory.createEmptyBorder(0, pixVal(1.7f), pixVal(3.4f), 0)},
+
+	{"xray.card.footer.height", new Integer(pixVal(20f))},
+
+	{"xray.footer.share.label", "シェア"},
+
+	{"xray.footer.save.highlight.label", "ハイライト"},
+
+	{"xray.footer.saved.highlight.label", "ハイライト \u2713"},
+
+	{"xray.footer.saved.highlight.aria_label.accessible", "ハイライト"},
+
+    	{"xray.related.entities.footer.height.portrait", new Integer(pixVal(42.2f))},
+
+    	{"xray.related.entities.footer.height.landscape", new Integer(pixVal(35.4f))},
+
+    	{"xray.related.entities.label", "関連項目:"},
+
+    	{"xray.related.entities.label.top.padding.portrait", new Integer(pixVal(6.8f))},
+
+    	{"xray.related.entities.label.top.padding.landscape", new Integer(pixVal(3.4f))},
+
+    	{"xray.related.entities.gap", new Integer(pixVal(5f))},
+
+    	{"xray.related.entities.more.button.label", "{0,plural,=0 {} one {他{0,number,integer}件} other {他{0,number,integer}件}}"},
+
+    	{"xray.related.entities.label.font", FontCache.bfG().q("dialog", Font.BOLD,7)},
+
+    	{"xray.related.entities.label.border", BorderFactory.createEmptyBorder(pixVal(6.79f), pixVal(3.33f), 0, 0)},
+
+    	{"xray.related.entities.button.border", BorderFactory.createMatteBorder(0, 0, pixVal(0.34f), 0, KindleColor.BLACK)},
+
+    	{"xray.related.entities.button.font", FontCache.bfG().q("dialog", Font.PLAIN,7)},
+
+    	{"xray.related.entities.button.gap", new Integer(pixVal(2f))},
+
+    	{"xray.fullscreen.image.title.border",BorderFactory.createEmptyBorder(pixVal(10.2f),0, pixVal(10.2f), pixVal(10.2f)) },
+
+    	{"xray.image.caption.footer.height.portrait", new Integer(pixVal(49.7f))},
+
+    	{"xray.image.caption.footer.height.landscape", new Integer(pixVal(38.8f))},
+
+    	{"xray.framed.image.caption.footer.height.portrait", new Integer(pixVal(42.2f))},
+
+    	{"xray.framed.image.caption.footer.height.landscape", new Integer(pixVal(35.4f))},
+
+    	{"xray.image.caption.max.lines.portrait", new Integer(2)},
+
+    	{"xray.image.caption.max.lines.landscape", new Integer(1)},
+
+    	{"xray.framed.image.max.lines.portrait", new Integer(1)},
+
+    	{"xray.framed.image.max.lines.landscape", new Integer(1)},
+
+
+
+	{"xray.overflow.button.arrow.width", new Integer(pixVal(5f))},
+
+	{"xray.overflow.button.arrow.height", new Integer(pixVal(4f))},
+
+	{"xray.overflow.button.menu.gap", new Integer(pixVal(5f))},
+
+        {"xray.overflow.button.icon.gap", new Integer(pixVal(2.5f))},
+
+	{"xray.overflow.button.font", FontCache.bfG().q("dialog", Font.PLAIN, 8)},
+
+	{"xray.overflow.button.label", "その他"},
+
+	{"xray.overflow.button.border", BorderFactory.createEmptyBorder(pixVal(4f), pixVal(6.3f), pixVal(4.5f), pixVal(6.3f))},
+
+	{"xray.menu.item.font", FontCache.bfG().q("dialog", Font.PLAIN, 8)},
+
+	{"xray.seekbar.mark.width", new Integer(pixVal(1.02f))},
+
+	{"xray.seekbar.indicator.offset", new Integer(pixVal(0.68f))},
+
+	{"xray.seekbar.indicator.height", new Integer(pixVal(1.36f))},
+
+	{"xray.seekbar.small.indicator.padding", new Integer(pixVal(1f))},
+
+	{"xray.seekbar.border.portrait", BorderFactory.createEmptyBorder(pixVal(6.1f), pixVal(10.2f), pixVal(3.4f), pixVal(10.2f))},
+
+	{"xray.seekbar.border.landscape", BorderFactory.createEmptyBorder(pixVal(3.7f), pixVal(10.2f), pixVal(1.7f), pixVal(10.2f))},
+
+	{"xray.spoilerguard.message.info", "読み進めた最後のページより先の抜粋は非表示になっています。すべての抜粋を表示するには、タップしてください。"},
+
+	{"xray.spoilerguard.message.info.alternate", "読み進めた最後のページより先の抜粋は非表示になっています。すべての抜粋を表示するには、タップしてください。"},
+
+	{"xray.spoilerguard.message.back", "戻る"},
+
+	{"xray.spoilerguard.message.width", new Integer(pixVal(125f))},
+
+	{"xray.spoiler.back.vertical.padding.portrait", new Integer(pixVal(9f))},
+
+	{"xray.spoiler.back.vertical.padding.landscape", new Integer(pixVal(6.8f))},
+
+	{"xray.spoiler.text.font", FontCache.bfG().q("dialog", Font.PLAIN, 8)},
+
+	{"xray.spoilerguard.message.max.lines", new Integer(2)},
+
+	// xray settings menu
+	{"xray.menu.max.row.portrait", new Integer(7)},
+
+	{"xray.menu.max.row.landscape", new Integer(5)},
+
+        {"xray.settings.button.label", "X-Rayの設定"},
+
+	{"xray.show.spoilers", "すべての抜粋を表示"},
+
+	{"xray.hide.spoilers", "未読部分の抜粋を表示しない"},
+
+	// send feedback dialog
+	{"sendfeedback.title", "フィードバックを送信"},
+
+	{"sendfeedback.dialog.padding", new Integer(pixVal(10.2f))},
+
+	{"sendfeedback.dialog.item.padding.portrait", new Integer(pixVal(5.1f))},
+
+	{"sendfeedback.dialog.item.padding.landscape", new Integer(pixVal(5.1f))},
+
+	{"sendfeedback.dialog.title", "フィードバックを送信"},
+
+	{"sendfeedback.dialog.prompt.text", "X-Rayは役に立ちましたか?"},
+
+	{"sendfeedback.dialog.check.text.yes", "はい"},
+
+	{"sendfeedback.dialog.check.text.no", "いいえ"},
+
+	{"sendfeedback.dialog.button.cancel.text", "キャンセル"},
+
+	{"sendfeedback.dialog.button.submit.text", "送信"},
+
+	{"sendfeedback.dialog.check.gap", new Integer(pixVal(13.6f))},
+
+	{"sendfeedback.dialog.text.height.portrait", new Integer(pixVal(90f))},
+
+	{"sendfeedback.dialog.text.height.landscape", new Integer(pixVal(29f))},
+
+	{"sendfeedback.dialog.text.inset", new Insets(pixVal(4), pixVal(2), pixVal(4), pixVal(2))},
+
+	{"sendfeedback.dialog.text.default", "このフォームで送信されたフィードバックに当社から直接返信することはできません。ご了承ください。"},
+
+	{"sendfeedback.dialog.width.portrait", new Integer(pixVal(216f))},
+
+	{"sendfeedback.dialog.width.landscape", new Integer(pixVal(328f))},
+
+	{"sendfeedback.dialog.border.thickness", new Integer(pixVal(1.02f))},
+
+	{"sendfeedback.dialog.bounds.portrait", new Rectangle(0, 0, pixVal(216),  pixVal(200))},
+
+	{"sendfeedback.dialog.bounds.landscape", new Rectangle(0, 0, pixVal(328),  pixVal(129))},
+
+	{"xray.goto.tab.label", "移動 "},
+
+	{"goto.input.label.title", "キーワードの最初の部分を入力:"},
+
+	{"goto.dialog.title", "移動 "},
+
+	{"goto.go.button.label", "実行"},
+
+	{"goto.cancel.button.label", "キャンセル"},
+
+	{"goto.input.horizontal.alignment", new Integer(SwingConstants.CENTER)},
+
+	{"goto.input.field.size", new Dimension(pixVal(45.17f),  pixVal(21.7f))},
+
+	{"goto.dialog.bounds.portrait", new Rectangle(0, 0, pixVal(195), pixVal(100))},
+
+	{"goto.dialog.bounds.landscape", new Rectangle(0, 0, pixVal(195), pixVal(100))},
+
+	{"entity.image.character", "/com/amazon/ebook/reader/assets/xray/ic_xray_character.png"},
+
+	{"entity.image.character.xor", "/com/amazon/ebook/reader/assets/xray/ic_xray_character_xor.png"},
+
+	{"entity.image.character.small", "/com/amazon/ebook/reader/assets/xray/ic_xray_character_sm.png"},
+
+	{"entity.image.character.small.xor", "/com/amazon/ebook/reader/assets/xray/ic_xray_character_sm_xor.png"},
+
+	{"entity.image.term", "/com/amazon/ebook/reader/assets/xray/ic_xray_term.png"},
+
+	{"entity.image.term.xor", "/com/amazon/ebook/reader/assets/xray/ic_xray_term_xor.png"},
+
+	{"entity.image.term.small", "/com/amazon/ebook/reader/assets/xray/ic_xray_term_sm.png"},
+
+	{"entity.image.term.small.xor", "/com/amazon/ebook/reader/assets/xray/ic_xray_term_sm_xor.png"},
+
+	{"xray.right.arrow", "/com/amazon/ebook/reader/assets/xray/ic_pagination_arrow_right.png"},
+
+	{"xray.right.arrow.disabled", "/com/amazon/ebook/reader/assets/xray/ic_pagination_arrow_right_disabled.png"},
+
+	{"xray.left.arrow","/com/amazon/ebook/reader/assets/xray/ic_pagination_arrow_left.png"},
+
+	{"xray.left.arrow.xor", "/com/amazon/ebook/reader/assets/xray/ic_pagination_arrow_left_xor.png"},
+
+	{"xray.right.arrow.xor", "/com/amazon/ebook/reader/assets/xray/ic_pagination_arrow_right_xor.png"},
+
+	{"creative.common.license.icon", "/com/amazon/ebook/reader/assets/xray/ic_cc_license.png"},
+
+	{"xray.quote.left", "/com/amazon/ebook/reader/assets/xray/ic_quote_mark_open_jp.png"},
+
+	{"xray.quote.right", "/com/amazon/ebook/reader/assets/xray/ic_quote_mark_close_jp.png"},
+
+	{"xray.quote.horizontal.padding", new Integer(pixVal(2.7f))},
+
+	{"xray.quote.vertical.padding", new Integer(pixVal(2.7f))},
+
+	{"xray.setting.button", "/com/amazon/ebook/reader/assets/xray/cab_more.png"},
+
+	{"xray.setting.button.xor", "/com/amazon/ebook/reader/assets/xray/cab_more_active.png"},
+
+	{"xray.setting.button.gap", new Integer(pixVal(2.5f))},
+
+	{"xray.setting.xor.gap", new Integer(pixVal(1.36f))},
+
+        {"xray.show.more.arrow", "/com/amazon/ebook/reader/assets/xray/ic_show_more_arrow.png"},
+
+	{"xray.show.more.arrow.xor", "/com/amazon/ebook/reader/assets/xray/ic_show_more_arrow_xor.png"},
+
+	{"xray.show.less.arrow", "/com/amazon/ebook/reader/assets/xray/ic_show_less_arrow.png"},
+
+	{"xray.show.less.arrow.xor", "/com/amazon/ebook/reader/assets/xray/ic_show_less_arrow_xor.png"},
+
+	{"xray.spoiler.guard.arrow", "/com/amazon/ebook/reader/assets/xray/ic_show_spoiler_arrow.png"},
+
+	{"xray.spoiler.guard.mask", "/com/amazon/ebook/reader/assets/xray/bg_xray_timeline_spoiler_guard.png"},
+
+	{"xray.spoiler.guard.left.border", "/com/amazon/ebook/reader/assets/xray/bg_xray_timeline_spoiler_guard_border.png"},
+
+	{"xray.spoiler.guard.arrow.top.padding", new Integer(pixVal(10.2f))},
+
+	{"xray.spoiler.guard.horizontal.padding.portrait", new Integer(pixVal(6.8f))},
+
+	{"xray.spoiler.guard.horizontal.padding.landscape", new Integer(pixVal(17.7f))},
+
+	{"xray.timeline.right.border", "/com/amazon/ebook/reader/assets/xray/bg_xray_timeline_border.png"},
+
+	{"xray.timeline.seekbar.portrait", "/com/amazon/ebook/reader/assets/xray/bg_timeline_portrait.png"},
+
+	{"xray.timeline.seekbar.landscape", "/com/amazon/ebook/reader/assets/xray/bg_timeline_landscape.png"},
+
+	{"xray.timeline.passage.marker", "/com/amazon/ebook/reader/assets/xray/ic_xray_timeline_passage_marker.png"},
+
+	{"xray.timeline.chapter.marker", "/com/amazon/ebook/reader/assets/xray/ic_xray_timeline_chapter_marker.png"},
+
+	{"xray.timeline.position.needle", "/com/amazon/ebook/reader/assets/xray/ic_xray_timeline_position_marker.png"},
+
+	{"xray.timeline.crl.needle", "/com/amazon/ebook/reader/assets/xray/ic_xray_timeline_crl_marker.png"},
+
+    };
+
+    // per-resolution overrides: 600x800 at 167 dpi
+    CONTENTS_600x800_167 = new Object[][]
+    {
+        {"xray.setting.button.gap", new Integer(6)},
+
+    };
+
+    // 758x1024 at 212 dpi
+    CONTENTS_758x1024_212 = new Object[][]
+    {
+        {"xray.setting.button.gap", new Integer(8)},
+
+    };
+
+    // 1072x1448 at 300 dpi
+    CONTENTS_1072x1448_300 = new Object[][]
+    {
+        {"xray.setting.button.gap", new Integer(10)},
+
+    };
+
+    }
+
+}

@@ -1,0 +1,436 @@
+package com.amazon.ebook.booklet.reader.plugin.xray.ui.resources;
+
+import com.amazon.agui.swing.KindleColor;
+import com.amazon.agui.swing.plaf.kindle.FragmentBorder;
+import com.amazon.agui.swing.plaf.kindle.KindleSwingUtilities;
+import com.amazon.ebook.util.KindleResourceBundle;
+import com.amazon.ebook.util.text.FontCache;
+
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.GridBagConstraints;
+import java.awt.Insets;
+import java.awt.Rectangle;
+
+import javax.swing.BorderFactory;
+import javax.swing.SwingConstants;
+
+/**
+ * This is the Russian X-Ray resource bundle. It supplies translated strings alongside fonts,
+ * sizes, borders and icon paths. It only fills the tables inherited from KindleResourceBundle and
+ * defines no lookup logic of its own.
+ */
+public class XrayDialogResources_ru extends KindleResourceBundle
+{
+    /**
+     * All tables are built in the constructor because pixVal and FontCache are evaluated per
+     * instance. The default table must be assigned first, since the smaller tables after it only
+     * override single keys from it.
+     */
+    public XrayDialogResources_ru()
+    {
+        CONTENTS_DEFAULT = new Object[][] {
+
+        { "xray.supported.languages.dnt", "en,de,zh,ja" },
+        { "xray.error.message", "К сожалению, произошла ошибка." },
+        { "xray.error.message.font", FontCache.bbx().p("dialog", Font.PLAIN, 8) },
+
+        // xray toolbar button
+        { "xray.toolbar.button.title", "X-Ray" },
+        { "xray.toolbar.button.font", FontCache.bbx().p("dialog", Font.PLAIN, 8) },
+
+        { "book.view.title", "X-Ray — {0}" }, // params: 0 = book title
+        { "xray.title.border.inner", BorderFactory.createEmptyBorder(pixVal(0.0f), pixVal(10.2f), pixVal(0.0f), pixVal(0.0f)) },
+        { "xray.title.border.outer", new FragmentBorder(KindleColor.black, FragmentBorder.BOTTOM, pixVal(1.02f)) },
+
+        { "dialog.bounds.portrait", new Rectangle(0, 0, pixVal(257.0f), pixVal(345.2f)) },
+        { "dialog.bounds.landscape", new Rectangle(0, 0, pixVal(345.2f), pixVal(257.0f)) },
+        { "dialog.scrollbar.offset", new Integer(pixVal(17.0f)) },
+
+        { "xray.left.arrow.label.accessibility" , "назад"},
+        { "xray.right.arrow.label.accessibility" , "далее"},
+        { "xray.dialog.pause.accessibility", ". "},
+
+        { "xray.image.label.accessibility", "изображение" },
+
+        // Margins
+        { "xray.margin.tiny", new Integer(pixVal(1.7f)) },
+        { "xray.margin.small", new Integer(pixVal(3.4f)) },
+        { "xray.margin.medium", new Integer(pixVal(6.8f)) },
+
+        { "xray.margin.location.padding", new Integer(pixVal(5.5f)) },
+
+        // Filters
+        { "filter.font.selected", FontCache.bbx().p("dialog", Font.BOLD, 8) },
+        { "filter.font", FontCache.bbx().p("dialog", Font.PLAIN, 8) },
+        { "filter.disabled.color", KindleColor.GRAY_06 },
+        { "xray.filter.height", new Integer(pixVal(18.0f)) },
+        { "xray.filter.padding", new Integer(pixVal(3.1f)) },
+        { "xray.string.overview" ,"Важные отрывки"},
+        { "xray.string.images" ,"Изображения"},
+        { "xray.string.top.mentions" ,"Важные упоминания"},
+        { "xray.string.all.mentions" ,"Все упоминания"},
+
+        { "xray.filter.underline.border", BorderFactory.createCompoundBorder(new FragmentBorder(KindleColor.black,
+                                                                                               FragmentBorder.BOTTOM,
+                                                                                               pixVal(2.02f)),
+                                                                             BorderFactory.createEmptyBorder(pixVal(3.5f),
+                                                                                                             pixVal(6.3f),
+                                                                                                             pixVal(2.5f),
+                                                                                                             pixVal(6.3f))) },
+        { "xray.filter.spacing", BorderFactory.createEmptyBorder(pixVal(3.5f),
+                                                                 pixVal(6.3f),
+                                                                 pixVal(3.5f),
+                                                                 pixVal(6.3f)) },
+
+        // Entity List 
+        { "xray.group.component.height", new Integer(pixVal(17.7f)) },
+
+        { "xray.child.description.font", FontCache.bbx().p("dialog", Font.PLAIN, 8) },
+        { "xray.child.description.font.bold", FontCache.bbx().p("dialog", Font.BOLD, 8) },
+        { "xray.child.component.max.lines.portrait", new Integer(3) },
+        { "xray.child.component.max.lines.landscape", new Integer(3) },
+        { "xray.child.component.entity.name.offset", new Integer(pixVal(7.7f)) },
+        { "xray.child.component.vertical.margin", new Integer(pixVal(7.5f)) },
+
+        { "xray.child.component.title.font", FontCache.bbx().p("dialog", Font.PLAIN, 8) },
+        { "xray.entity.child.component.height", new Integer(pixVal(59.9f)) },
+        { "xray.mention.child.component.height", new Integer(pixVal(44.0f)) },
+
+        { "xray.relevance.current.page" ,"Текущая страница"},
+        { "xray.relevance.in.book" ,"В книге"},
+
+        { "xray.none.found.text" ,"Нет результатов"},
+        { "xray.mentions.string", "{0,plural,=0 {} one {{0,number,integer} упоминание} few {{0,number,integer} упоминания} many {{0,number,integer} упоминаний} other {{0,number,integer} упоминаний}}" },
+        { "xray.mentions.string.font", FontCache.bbx().p("dialog", Font.PLAIN, 7) },
+        { "xray.none.found.font", FontCache.bbx().p("dialog", Font.PLAIN, 8) },
+        { "xray.none.found.height", new Integer(pixVal(25.0f)) },
+        { "xray.none.found.color", KindleColor.GRAY_06 },
+
+        // Entity List Groups
+        { "entity.list.group.font", FontCache.bbx().p("dialog", Font.PLAIN, 9) },
+        { "entity.list.command.row.border", BorderFactory.createEmptyBorder(pixVal(2.4f), pixVal(2.7f), pixVal(2.7f), pixVal(2.7f)) },
+        { "entity.list.left.padding", new Integer(pixVal(9.9f)) },
+
+        // Entity List right-hand sort command
+        { "xray.sort.selector.by.relevancy" ,"По релевантности"},
+        { "xray.sort.selector.alphabetical" ,"По алфавиту"},
+        { "xray.sort.selector.icon.gap", new Integer(pixVal(3.4f)) },
+        { "xray.sort.selector.menu.gap", new Integer(pixVal(0.9f)) },
+
+        // All Mentions List
+        { "xray.all.mentions.list.left.padding", new Integer(pixVal(9.9f)) },
+        { "xray.all.mentions.max.lines.portrait", new Integer(3) },
+        { "xray.all.mentions.max.lines.landscape", new Integer(3) },
+        { "xray.all.mentions.location.label.font", FontCache.bbx().p("dialog", Font.PLAIN, 6) },
+        { "xray.all.mention.list.left.padding", new Integer(pixVal(9.9f)) },
+
+        // Setting menu 
+
+        { "configure.button.horizontal.alignment", new Integer(SwingConstants.LEADING) },
+        { "configure.button.font", FontCache.bbx().p("dialog", Font.PLAIN, 8) },
+        { "configure.button.insets", new Insets(0, pixVal(6.8f), pixVal(7.5f), pixVal(6.8f)) },
+        { "xray.configure.button.insets", new Insets(0, pixVal(6.8f), pixVal(7.5f), pixVal(6.8f)) },
+
+        // Separators
+        { "vertical.separator.thickness", new Integer(pixVal(0.68f)) },
+        { "vertical.separator.min.size", new Dimension(pixVal(0.68f), pixVal(10.0f)) },
+        { "vertical.separator.constraints",
+                KindleSwingUtilities.createGridBagConstraints(GridBagConstraints.RELATIVE,
+                                                              0,
+                                                              pixVal(0.34f),
+                                                              pixVal(0.34f),
+                                                              0,
+                                                              0,
+                                                              GridBagConstraints.EAST,
+                                                              GridBagConstraints.NONE,
+                                                              new Insets(0, 0, 0, 0),
+                                                              0,
+                                                              0) },
+
+        { "horizontal.separator.thin.thickness", new Integer(pixVal(.5f)) },
+        { "horizontal.separator.thickness", new Integer(pixVal(1.0f)) },
+        { "horizontal.separator.min.size", new Dimension(pixVal(32767.0f), pixVal(1.0f)) },
+
+        { "xray.border.left.inset", new Integer(pixVal(3.33f)) },
+        { "xray.border.right.inset", new Integer(pixVal(3.33f)) },
+
+        { "xray.title.font", FontCache.bbx().p("SansSerif", Font.PLAIN, 11) },
+        { "xray.excerpt.max.lines", new Integer(3) },
+
+        { "xray.entity.description.max.lines.portrait", new Integer(3) },
+        { "xray.entity.description.max.lines.landscape", new Integer(2) },
+        { "xray.entity.description.height.portrait", new Integer(pixVal(45.6f)) },
+        { "xray.entity.description.height.landscape", new Integer(pixVal(31.3f)) },
+
+        { "xray.entity.description.icon.border", BorderFactory.createEmptyBorder(pixVal(7.8f), pixVal(10.2f), 0, pixVal(6.8f)) },
+        { "xray.entity.description.text.border.portrait", BorderFactory.createEmptyBorder(pixVal(6.8f), 0, pixVal(5.1f), pixVal(3.4f)) },
+        { "xray.entity.description.text.border.landscape", BorderFactory.createEmptyBorder(pixVal(6.8f), 0, pixVal(1.7f), pixVal(3.4f)) },
+
+        { "xray.entity.description.dialog.border", BorderFactory.createEmptyBorder(pixVal(6.8f), 0, pixVal(6.8f), pixVal(3.4f)) },
+        { "xray.entity.description.dialog.border.landscape", BorderFactory.createEmptyBorder(pixVal(6.8f), 0, pixVal(6.8f), pixVal(3.4f)) },
+        { "xray.entitiy.description.dialog.border.outer", new FragmentBorder(KindleColor.black,
+                                                                             FragmentBorder.BOTTOM,
+                                                                             pixVal(1.02f)) },
+
+        { "xray.more.description.button.text" ,"Развернуть"},
+        { "xray.less.description.button.text" ,"Свернуть"},
+
+        { "xray.more.description.button.bottom.padding.portrait", new Integer(pixVal(3.4f)) },
+        { "xray.more.description.button.bottom.padding.landscape", new Integer(pixVal(1.7f)) },
+        { "xray.more.description.button.horizontal.padding", new Integer(pixVal(6.8f)) },
+
+        { "xray.text.icon.gap", new Integer(pixVal(2.5f)) },
+
+        { "xray.entity.description.max.height.portrait", new Integer(pixVal(245.0f)) },
+        { "xray.entity.description.max.height.landscape", new Integer(pixVal(143.0f)) },
+
+        { "xray.more.description.text.bottom.padding", new Integer(pixVal(5.4f)) },
+
+        { "link.source.title" ,"Источник: "},
+
+        { "link.bar.border", BorderFactory.createEmptyBorder(0, 0, pixVal(4.1f), 0) },
+
+        // Link Bar Font
+        { "link.font", FontCache.bbx().p("dialog", Font.PLAIN, 6) },
+
+        // Underlined Border
+        { "link.underline.border", BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(pixVal(3.4f), 0, pixVal(3.4f), 0),
+                                                                      BorderFactory.createMatteBorder(0,
+                                                                                                      0,
+                                                                                                      pixVal(.34f),
+                                                                                                      0,
+                                                                                                      KindleColor.BLACK)) },
+
+        { "link.license.border", BorderFactory.createEmptyBorder(pixVal(1.7f), 0, pixVal(1.7f), pixVal(1.7f)) },
+        { "link.source.border", BorderFactory.createEmptyBorder(pixVal(1.7f), 0, pixVal(2.04f), 0) },
+
+        { "xray.goto.pg.label.short" ,"На стр. {0}"}, // params: page number
+        { "xray.goto.loc.label.short" ,"К месту {0}"}, // params: location number
+        { "xray.goto.position.type.unknown" ,"{0}"}, // params: contextual label
+        { "xray.goto.position.unknown" , "Перейти к" },
+        { "xray.goto.pg.label.full" ,"На стр. {0}"}, // params: page number
+        { "xray.goto.loc.label.full" ,"К месту {0}"}, // params: location number
+        { "xray.goto.page.label.accessibility" ,"Перейти на стр. {0}"}, // params: page number
+        { "xray.goto.location.label.accessibility" ,"Перейти к месту {0}"}, // params: location number
+
+        { "xray.pg.label" ,"на стр. {0}"}, // params: page number
+        { "xray.loc.label" ,"к месту {0}"}, // params: location number
+        { "xray.pg.label.long" ,"страница {0}"}, // params: page number
+        { "xray.loc.label.long" ,"место {0}"}, // params: location number
+
+        { "xray.image.footer.goto.label" ,"Перейти {0}"}, // params: pg/loc 
+
+        { "card.taparea.width", new Integer(pixVal(32.1f)) },
+
+        { "xray.carousel.header.height", new Integer(pixVal(19.4f)) },
+        { "xray.card.header.border", BorderFactory.createEmptyBorder(pixVal(3.4f), pixVal(15.3f), pixVal(5.1f), pixVal(15.3f)) },
+        { "xray.chapter.label.font", FontCache.bbx().p("dialog", Font.PLAIN, 7) },
+
+        { "xray.card.border", BorderFactory.createCompoundBorder(new FragmentBorder(KindleColor.GRAY_04,
+                                                                                    FragmentBorder.TOP,
+                                                                                    pixVal(1.0f)),
+                                                                 new FragmentBorder(KindleColor.GRAY_04,
+                                                                                    FragmentBorder.BOTTOM,
+                                                                                    pixVal(1.0f))) },
+
+        { "xray.arrow.panel.margin", new Integer(pixVal(.3f)) },
+        { "xray.arrow.panel.width", new Integer(pixVal(17.0f)) },
+        { "xray.arrow.panel.height", new Integer(pixVal(17.0f)) },
+        { "xray.arrow.icon.width", new Integer(pixVal(3.0f)) },
+        { "xray.arrow.icon.height", new Integer(pixVal(4.0f)) },
+        { "xray.arrow.panel.padding", new Integer(pixVal(10.2f)) },
+        { "footer.font", FontCache.bbx().p("dialog", Font.PLAIN, 7) },
+        { "xray.footer.border.portrait", BorderFactory.createEmptyBorder(pixVal(0.0f), pixVal(15.3f), pixVal(3.4f), pixVal(15.3f)) },
+        { "xray.footer.border.landscape", BorderFactory.createEmptyBorder(pixVal(0.0f), pixVal(15.3f), pixVal(10.2f), pixVal(15.3f)) },
+        { "xray.button.disabled.color", KindleColor.lightGray },
+        { "xray.card.excerpt.bottom.padding.portrait", new Integer(pixVal(6.8f)) },
+        { "xray.card.excerpt.bottom.padding.landscape", new Integer(pixVal(3.4f)) },
+        { "xray.card.excerpt.font", FontCache.bbx().p("dialog", Font.PLAIN, 8) },
+        { "xray.card.excerpt.button.font", FontCache.bbx().p("dialog", Font.PLAIN, 7) },
+        { "xray.card.excerpt.button.border", BorderFactory.createEmptyBorder(pixVal(3.4f), pixVal(5.1f), pixVal(3.4f), pixVal(5.1f)) },
+        { "xray.card.excerpt.button.panel.border", BorderFactory.createEmptyBorder(0, pixVal(1.7f), pixVal(3.4f), 0) },
+        { "xray.card.footer.height", new Integer(pixVal(20.0f)) },
+        { "xray.footer.share.label" ,"Поделиться"},
+        { "xray.footer.save.highlight.label" ,"Выделить отрывок"},
+        { "xray.footer.saved.highlight.label" ,"Выделено \u2713"},
+        { "xray.footer.saved.highlight.aria_label.accessible" ,"Выделенное"},
+
+        { "xray.related.entities.footer.height.portrait", new Integer(pixVal(42.2f)) },
+        { "xray.related.entities.footer.height.landscape", new Integer(pixVal(35.4f)) },
+        { "xray.related.entities.label" ,"См. также:"},
+        { "xray.related.entities.label.top.padding.portrait", new Integer(pixVal(6.8f)) },
+        { "xray.related.entities.label.top.padding.landscape", new Integer(pixVal(3.4f)) },
+
+        { "xray.related.entities.gap", new Integer(pixVal(5.0f)) },
+        { "xray.related.entities.more.button.label" ,"{0,plural,=0 {} one {еще {0,number,integer}} other {еще {0,number,integer}}}"}, // params: count of remaining related entities
+        { "xray.related.entities.label.font", FontCache.bbx().p("dialog", Font.BOLD, 7) },
+        { "xray.related.entities.label.border", BorderFactory.createEmptyBorder(pixVal(6.79f), pixVal(3.33f), 0, 0) },
+        { "xray.related.entities.button.border", BorderFactory.createMatteBorder(0,
+                                                                                0,
+                                                                                pixVal(.34f),
+                                                                                0,
+                                                                                KindleColor.BLACK) },
+        { "xray.related.entities.button.font", FontCache.bbx().p("dialog", Font.PLAIN, 7) },
+        { "xray.related.entities.button.gap", new Integer(pixVal(2.0f)) },
+
+        { "xray.fullscreen.image.title.border", BorderFactory.createEmptyBorder(pixVal(10.2f), 0, pixVal(10.2f), pixVal(10.2f)) },
+
+        { "xray.image.caption.footer.height.portrait", new Integer(pixVal(49.7f)) },
+        { "xray.image.caption.footer.height.landscape", new Integer(pixVal(38.8f)) },
+        { "xray.framed.image.caption.footer.height.portrait", new Integer(pixVal(42.2f)) },
+        { "xray.framed.image.caption.footer.height.landscape", new Integer(pixVal(35.4f)) },
+
+        { "xray.image.caption.max.lines.portrait",  new Integer(2) },
+        { "xray.image.caption.max.lines.landscape", new Integer(1) },
+
+        { "xray.framed.image.max.lines.portrait",  new Integer(1) },
+        { "xray.framed.image.max.lines.landscape", new Integer(1) },
+
+        { "xray.overflow.button.arrow.width", new Integer(pixVal(5.0f)) },
+        { "xray.overflow.button.arrow.height", new Integer(pixVal(4.0f)) },
+        { "xray.overflow.button.menu.gap", new Integer(pixVal(5.0f)) },
+        { "xray.overflow.button.icon.gap", new Integer(pixVal(2.5f)) },
+        { "xray.overflow.button.font", FontCache.bbx().p("dialog", Font.PLAIN, 8) },
+        { "xray.overflow.button.label" ,"Еще"},
+        { "xray.overflow.button.border", BorderFactory.createEmptyBorder(pixVal(4.0f), pixVal(6.3f), pixVal(4.5f), pixVal(6.3f)) },
+        { "xray.menu.item.font", FontCache.bbx().p("dialog", Font.PLAIN, 8) },
+
+        { "xray.seekbar.mark.width", new Integer(pixVal(1.02f)) },
+
+        { "xray.seekbar.indicator.offset", new Integer(pixVal(.68f)) },
+        { "xray.seekbar.indicator.height", new Integer(pixVal(1.36f)) },
+        { "xray.seekbar.small.indicator.padding", new Integer(pixVal(1.0f)) },
+
+        { "xray.seekbar.border.portrait", BorderFactory.createEmptyBorder(pixVal(6.1f), pixVal(10.2f), pixVal(3.4f), pixVal(10.2f)) },
+        { "xray.seekbar.border.landscape", BorderFactory.createEmptyBorder(pixVal(3.7f), pixVal(10.2f), pixVal(1.7f), pixVal(10.2f)) },
+
+        { "xray.spoilerguard.message.info" ,"Отрывки дальше последней прочитанной страницы скрыты. Коснитесь для просмотра всех отрывков."},
+        { "xray.spoilerguard.message.info.alternate" ,"Дополнительные отрывки дальше последней прочитанной страницы скрыты. Коснитесь для просмотра всех отрывков."},
+        { "xray.spoilerguard.message.back" ,"Назад"},
+        { "xray.spoilerguard.message.width", new Integer(pixVal(125.0f)) },
+        { "xray.spoiler.back.vertical.padding.portrait", new Integer(pixVal(9.0f)) },
+        { "xray.spoiler.back.vertical.padding.landscape", new Integer(pixVal(6.8f)) },
+        { "xray.spoiler.text.font", FontCache.bbx().p("dialog", Font.PLAIN, 8) },
+        { "xray.spoilerguard.message.max.lines", new Integer(2) },
+
+        // Setting menu
+        { "xray.menu.max.row.portrait", new Integer(7) },
+        { "xray.menu.max.row.landscape", new Integer(5) },
+
+        { "xray.settings.button.label" ,"Настройки X-Ray"},
+        { "xray.show.spoilers" ,"Показать все отрывки"},
+        { "xray.hide.spoilers" ,"Скрыть непрочитанные отрывки"},
+
+        { "sendfeedback.title" ,"Отправить отзыв"},
+
+        { "sendfeedback.dialog.padding", new Integer(pixVal(10.2f)) },
+        { "sendfeedback.dialog.item.padding.portrait", new Integer(pixVal(5.1f)) },
+        { "sendfeedback.dialog.item.padding.landscape", new Integer(pixVal(5.1f)) },
+        { "sendfeedback.dialog.title" ,"Отправка отзыва"},
+        { "sendfeedback.dialog.prompt.text" ,"Полезна ли вам функция X\u2011Ray?"},
+        { "sendfeedback.dialog.check.text.yes" ,"Да"},
+        { "sendfeedback.dialog.check.text.no" ,"Нет"},
+        { "sendfeedback.dialog.button.cancel.text" ,"Отмена"},
+        { "sendfeedback.dialog.button.submit.text" ,"Отправить"},
+        { "sendfeedback.dialog.check.gap", new Integer(pixVal(13.6f)) },
+        { "sendfeedback.dialog.text.height.portrait", new Integer(pixVal(90.0f)) },
+        { "sendfeedback.dialog.text.height.landscape", new Integer(pixVal(29.0f)) },
+        { "sendfeedback.dialog.text.inset", new Insets(pixVal(4.0f),
+                                                       pixVal(2.0f),
+                                                       pixVal(4.0f),
+                                                       pixVal(2.0f)) },
+
+        { "sendfeedback.dialog.text.default" ,"Обратите внимание, что мы не можем напрямую отвечать на отзывы, отправленные через эту форму"},
+
+        { "sendfeedback.dialog.width.portrait", new Integer(pixVal(216.0f)) },
+        { "sendfeedback.dialog.width.landscape", new Integer(pixVal(328.0f)) },
+        { "sendfeedback.dialog.border.thickness", new Integer(pixVal(1.02f)) },
+        { "sendfeedback.dialog.bounds.portrait", new Rectangle(0, 0, pixVal(216.0f), pixVal(200.0f)) },
+        { "sendfeedback.dialog.bounds.landscape", new Rectangle(0, 0, pixVal(328.0f), pixVal(129.0f)) },
+
+        { "xray.goto.tab.label" ,"Перейти"},
+        { "goto.input.label.title" ,"Термины, начинающиеся с:"},
+        { "goto.dialog.title" ,"Перейти"},
+        { "goto.go.button.label" ,"Перейти"},
+        { "goto.cancel.button.label" ,"Отмена"},
+        { "goto.input.horizontal.alignment", new Integer(0) },
+        { "goto.input.field.size", new Dimension(pixVal(45.17f), pixVal(21.7f)) },
+        { "goto.dialog.bounds.portrait", new Rectangle(0, 0, pixVal(195.0f), pixVal(100.0f)) },
+        { "goto.dialog.bounds.landscape", new Rectangle(0, 0, pixVal(195.0f), pixVal(100.0f)) },
+
+        { "entity.image.character", "/com/amazon/ebook/reader/assets/xray/ic_xray_character.png" },
+        { "entity.image.character.xor", "/com/amazon/ebook/reader/assets/xray/ic_xray_character_xor.png" },
+        { "entity.image.character.small", "/com/amazon/ebook/reader/assets/xray/ic_xray_character_sm.png" },
+        { "entity.image.character.small.xor", "/com/amazon/ebook/reader/assets/xray/ic_xray_character_sm_xor.png" },
+        { "entity.image.term", "/com/amazon/ebook/reader/assets/xray/ic_xray_term.png" },
+        { "entity.image.term.xor", "/com/amazon/ebook/reader/assets/xray/ic_xray_term_xor.png" },
+        { "entity.image.term.small", "/com/amazon/ebook/reader/assets/xray/ic_xray_term_sm.png" },
+        { "entity.image.term.small.xor", "/com/amazon/ebook/reader/assets/xray/ic_xray_term_sm_xor.png" },
+        { "xray.right.arrow", "/com/amazon/ebook/reader/assets/xray/ic_pagination_arrow_right.png" },
+        { "xray.right.arrow.disabled", "/com/amazon/ebook/reader/assets/xray/ic_pagination_arrow_right_disabled.png" },
+        { "xray.left.arrow", "/com/amazon/ebook/reader/assets/xray/ic_pagination_arrow_left.png" },
+        { "xray.left.arrow.xor", "/com/amazon/ebook/reader/assets/xray/ic_pagination_arrow_left_xor.png" },
+        { "xray.right.arrow.xor", "/com/amazon/ebook/reader/assets/xray/ic_pagination_arrow_right_xor.png" },
+        { "creative.common.license.icon", "/com/amazon/ebook/reader/assets/xray/ic_cc_license.png" },
+
+        { "xray.quote.left", "/com/amazon/ebook/reader/assets/xray/ic_quote_mark_open.png" },
+        { "xray.quote.right", "/com/amazon/ebook/reader/assets/xray/ic_quote_mark_close.png" },
+        { "xray.quote.horizontal.padding", new Integer(pixVal(2.7f)) },
+        { "xray.quote.vertical.padding", new Integer(pixVal(2.7f)) },
+
+        { "xray.setting.button", "/com/amazon/ebook/reader/assets/xray/cab_more.png" },
+        { "xray.setting.button.xor", "/com/amazon/ebook/reader/assets/xray/cab_more_active.png" },
+        { "xray.setting.button.gap", new Integer(pixVal(2.5f)) },
+        { "xray.setting.xor.gap", new Integer(pixVal(1.36f)) },
+
+        { "xray.show.more.arrow", "/com/amazon/ebook/reader/assets/xray/ic_show_more_arrow.png" },
+        { "xray.show.more.arrow.xor", "/com/amazon/ebook/reader/assets/xray/ic_show_more_arrow_xor.png" },
+        { "xray.show.less.arrow", "/com/amazon/ebook/reader/assets/xray/ic_show_less_arrow.png" },
+        { "xray.show.less.arrow.xor", "/com/amazon/ebook/reader/assets/xray/ic_show_less_arrow_xor.png" },
+
+        { "xray.spoiler.guard.arrow", "/com/amazon/ebook/reader/assets/xray/ic_show_spoiler_arrow.png" },
+        { "xray.spoiler.guard.mask", "/com/amazon/ebook/reader/assets/xray/bg_xray_timeline_spoiler_guard.png" },
+        { "xray.spoiler.guard.left.border", "/com/amazon/ebook/reader/assets/xray/bg_xray_timeline_spoiler_guard_border.png" },
+
+        { "xray.spoiler.guard.arrow.top.padding", new Integer(pixVal(10.2f)) },
+        { "xray.spoiler.guard.horizontal.padding.portrait", new Integer(pixVal(6.8f)) },
+        { "xray.spoiler.guard.horizontal.padding.landscape", new Integer(pixVal(17.7f)) },
+
+        { "xray.timeline.right.border", "/com/amazon/ebook/reader/assets/xray/bg_xray_timeline_border.png" },
+        { "xray.timeline.seekbar.portrait", "/com/amazon/ebook/reader/assets/xray/bg_timeline_portrait.png" },
+        { "xray.timeline.seekbar.landscape", "/com/amazon/ebook/reader/assets/xray/bg_timeline_landscape.png" },
+        { "xray.timeline.passage.marker", "/com/amazon/ebook/reader/assets/xray/ic_xray_timeline_passage_marker.png" },
+        { "xray.timeline.chapter.marker", "/com/amazon/ebook/reader/assets/xray/ic_xray_timeline_chapter_marker.png" },
+        { "xray.timeline.position.needle",
+          "/com/amazon/ebook/reader/assets/xray/ic_xray_timeline_position_marker.png" },
+        { "xray.timeline.crl.needle", "/com/amazon/ebook/reader/assets/xray/ic_xray_timeline_crl_marker.png" }, };
+
+        // Each of these three tables holds only "xray.setting.button.gap" and sets it to a plain
+        // pixel count rather than a pixVal result. A key given here replaces the pixVal(2.5f)
+        // entry from CONTENTS_DEFAULT whenever KindleResourceBundle picks this table. Keys left
+        // out of a table keep their default value.
+        CONTENTS_600x800_167 = new Object[][] {
+
+        { "xray.setting.button.gap", new Integer(6) },
+
+        };
+
+        // Same single override as the table above, with a larger fixed gap of 8. Any new key added
+        // here must be spelled exactly as in CONTENTS_DEFAULT, or it adds a new entry instead of
+        // replacing the default.
+        CONTENTS_758x1024_212 = new Object[][] {
+
+        { "xray.setting.button.gap", new Integer(8) },
+
+        };
+
+        // Same single override, with the largest fixed gap of 10. The three fixed gaps rise 6, 8,
+        // 10 from table to table.
+        CONTENTS_1072x1448_300 = new Object[][] {
+
+        { "xray.setting.button.gap", new Integer(10) },
+
+        };
+    }
+}

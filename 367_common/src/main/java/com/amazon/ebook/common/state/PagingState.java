@@ -1,0 +1,19 @@
+package com.amazon.ebook.common.state;
+
+/**
+ * Interface implemented by models that support paging of content.
+ */
+public interface PagingState extends DisplayOptions {
+    
+    /**
+     * Spacing between pages; setPageSpacing replaces the value returned here.
+     */
+    public int getPageSpacing();
+    
+    public int getPageCount();
+    
+    public void setPageSpacing(int pageSpacing);
+    
+    public boolean isPagingEnabled();
+
+}

@@ -1,0 +1,42 @@
+package com.amazon.ebook.framework.resources;
+
+import com.amazon.ebook.framework.font.FontCatalog;
+import com.amazon.ebook.framework.gui.UIImageFactory;
+
+import java.awt.Insets;
+import java.util.ListResourceBundle;
+
+public class GUIFoundationSpinnerResources extends ListResourceBundle
+{
+	public Object[][] getContents()
+	{
+		return contents;
+	}
+	
+	private static String topArrowAsset = "Time_Date_TopArrow.gif";
+	private static String bottomArrowAsset = "Time_Date_BottomArrow.gif";
+	
+	static Object[][] contents =
+	{
+		{ "spinner.arrow.top.asset.name", topArrowAsset },
+		{
+			"spinner.arrow.top.asset.dimension", UIImageFactory.getInstance().getImageSize(
+				topArrowAsset )
+		},
+		{ "spinner.arrow.top.and.box.spacing", new Integer( 2 ) },
+		
+		{ "spinner.arrow.bottom.asset.name", bottomArrowAsset },
+		{
+			"spinner.arrow.bottom.asset.dimension", UIImageFactory.getInstance().getImageSize(
+				bottomArrowAsset )
+		},
+		{ "spinner.arrow.bottom.and.box.spacing", new Integer( 2 ) },
+		
+		{ "spinner.text.font.default", FontCatalog.getInstance().getFont( 277, false ) },
+		{ "spinner.underline.and.box.offset", new Integer( 1 ) },
+		{ "spinner.cursor.and.box.offset", new Integer( 2 ) },
+		{ "spinner.cursor.thickness", new Integer( 5 ) },
+		{ "spinner.box.border.thickness", new Integer( 1 ) },
+		{ "spinner.box.insets", new Insets( 1, 2, 0, 2 ) },
+	};
+}

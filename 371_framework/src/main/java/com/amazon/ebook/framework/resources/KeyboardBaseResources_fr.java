@@ -1,0 +1,14 @@
+package com.amazon.ebook.framework.resources;
+
+public class KeyboardBaseResources_fr extends KeyboardBaseResources
+{
+	protected Object[][] getContents()
+	{
+		return contents;
+	}
+	
+	static final Object[][] contents =
+	{
+		{ "default.symbols", emptyString2 },
+	};
+}

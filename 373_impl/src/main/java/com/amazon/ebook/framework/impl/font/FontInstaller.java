@@ -1,0 +1,25 @@
+package com.amazon.ebook.framework.impl.font;
+
+import com.amazon.ebook.framework.font.BaseFont;
+import com.amazon.ebook.framework.font.FontFactory;
+import com.amazon.ebook.pl.PlatformContext;
+import com.amazon.ebook.pl.service.PlatformService;
+
+/**
+ * Registers a font instance built on the platform service
+ * with the font factory.
+ */
+public class FontInstaller extends BaseFont {
+
+    /**
+     * Synchronized on the class, so two concurrent installs do not interleave their registrations;
+     * each call still registers a new instance.
+     */
+    static public synchronized void install(PlatformContext pc) {
+        FontFactory.register(new FontInstaller(pc.getService()));
+    }
+
+    private FontInstaller(PlatformService platformService) {
+        super(platformService);
+    }
+}

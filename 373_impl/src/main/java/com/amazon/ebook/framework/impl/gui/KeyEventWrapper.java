@@ -1,0 +1,32 @@
+package com.amazon.ebook.framework.impl.gui;
+
+import com.amazon.ebook.framework.gui.event.KeyEventHolder;
+import com.amazon.ebook.framework.gui.foundation.Container2;
+
+import java.awt.event.KeyEvent;
+
+/**
+ * An object which holds a pair of <code>KeyEvent</code> and <code>Container</code>.
+ */
+public class KeyEventWrapper implements KeyEventHolder {
+
+    private KeyEvent keyEvent;
+    private Container2 container;
+
+    /**
+     * Both values are stored as given; null is not checked.
+     */
+    public KeyEventWrapper(KeyEvent keyEvent, Container2 container) {
+        this.keyEvent = keyEvent;
+        this.container = container;
+    }
+
+    public Container2 getContainer() {
+        return container;
+    }
+
+    public KeyEvent getKeyEvent() {
+        return keyEvent;
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.amazon.ebook.framework.impl.resources;
+
+import com.amazon.ebook.framework.font.h;
+import com.amazon.ebook.framework.gui.c;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Password dialog resource data
+ */
+public class PasswordBaseResources_fr extends ListResourceBundle {
+
+    /**
+     * @see java.util.ListResourceBundle#getContents()
+     */
+    protected Object[][] getContents() {
+        // Returns the static array itself, so nothing may modify it after loading.
+        return contents;
+    }
+
+    /**
+     * Layout sizes are pixel values and fonts are built once when the class loads; the h and c
+     * entries are taken as they stand. A max.password.characters value of 14 caps the length of
+     * the entered password.
+     */
+    static final Object[][] contents = {
+        //Set key name and value in the bundle
+
+        { "max.password.characters", new Integer(14) },
+
+        { "window.height", new Integer(246) },
+        { "customer.service.text.border", new Integer(27) },
+        { "text.entry.height", new Integer(40) },
+        { "text.entry.width", new Integer(480) },
+        { "ok.button.width", new Integer(110) },
+        { "top.text.margin", new Integer(50) },
+        { "bottom.text.margin2", new Integer(45) },
+        { "customer.service.width", new Integer(550) },
+
+        { "window.background.color", c.f },
+        { "window.password.area.color", c.K },
+        { "round.rect.inset", new Integer(16) },
+        { "round.rect.corners", new Integer(16) },
+        { "hint.textcolor", c.f },
+
+        { "password.text.font", h.getInstance().Dvb( 279, false ) },
+        { "password.window.font", h.getInstance().Dvb( 279, false ) },
+        { "password.window.font2", h.getInstance().Dvb( 275, false )},
+        { "symbols.hint.font", h.getInstance().Dvb( 531, false )}
+    };
+
+}

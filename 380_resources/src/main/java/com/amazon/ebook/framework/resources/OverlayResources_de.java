@@ -1,0 +1,54 @@
+package com.amazon.ebook.framework.resources;
+
+import java.awt.Color;
+import java.awt.Insets;
+import java.util.ListResourceBundle;
+
+/**
+ * German overlay sizes and colours; CONTENTS is private, so it can only be reached through
+ * getContents.
+ */
+public class OverlayResources_de extends ListResourceBundle
+{
+  /**
+   * An empty "text.input.feature.default.selection" means no default selection string.
+   */
+  private static final Object[][] CONTENTS =
+  {
+	  {"featuredriven.message.overlay.width",new Integer(520)},
+	  {"featuredriven.input.overlay.width",new Integer(584)},
+
+	  {"text.input.content.pane.title.spacing",new Integer(50)},
+	  {"text.input.feature.default.selection",""},
+
+	  // the fixed size of the default feature button
+	  {"text.input.feature.default.btn.size", new Integer(100) },
+	  {"text.input.feature.alt.left.margin", new Integer(50)},
+	  
+	  {"three.action.left.action.width",new Integer(70)},
+	  {"three.action.right.action.width",new Integer(70)},
+
+   	  {"overlay.background.color",Color.white},
+
+	  {"overlay.foreground.color",Color.black},
+
+	  {"overlay.default.corner.size", new Integer(20)},
+	  
+	  {"overlay.default.border.size", new Integer(4)},
+
+	  {"multibutton.overlay.default.margins", new Insets(8,10,8,10)},
+
+	  {"multibutton.overlay.default.spacing", new Integer(10)},
+
+	  {"page.properties.overlay.bottom.space", new Integer(43)},
+	  {"page.properties.overlay.border",new Integer(2)},
+	  {"page.properties.overlay.top",new Integer(10)},
+	  {"page.properties.overlay.bottom",new Integer(10)},
+  };
+
+
+  public Object[][] getContents()
+  {
+    return CONTENTS;
+  }
+}

@@ -1,0 +1,34 @@
+package com.amazon.ebook.kindlemembershipservice.interfaces;
+
+/**
+ * The operation handler interface to add new CET handlers for call back
+ *
+ * @param <T>
+ *            Result type
+ */
+public interface OperationHandler<T> {
+
+    /**
+     * Called before the operation request is performed
+     *
+     * @throws Exception
+     */
+    void start() throws Exception;
+
+    /**
+     * Called after the operation request is performed
+     *
+     * @throws Exception
+     */
+    void finish() throws Exception;
+
+    /**
+     * After finish method is called CET will return result to the customer
+     *
+     * @return result
+     *            Result value returned from the underlying Cet service
+     *
+     * @throws Exception
+     */
+    T getResult() throws Exception;
+}

@@ -1,0 +1,34 @@
+package com.amazon.ebook.pl.service;
+
+import com.amazon.ebook.pl.service.event.PlayerStateListener;
+
+/**
+ * High-level playback control with listeners for state changes.
+ */
+public interface PlayerControl
+{
+
+    void addListener(PlayerStateListener listener);
+    
+    void removeListener(PlayerStateListener listener);
+    
+    void setMuted(boolean state);
+    
+    boolean isMuted();
+    
+    void play();
+    
+    void pause();
+    
+    void stop();
+    
+    /**
+     * Sets the media source for playback.
+     * 
+     * @param uri
+     */
+    void setSource(String uri);
+
+    void reset();
+    
+}

@@ -1,0 +1,8 @@
+package com.amazon.ebook.pl.service.event;
+
+/**
+ * Empty event class.
+ * 
+  */
+public class NoOpEvent {
+}

@@ -1,0 +1,24 @@
+package com.amazon.ebook.pl.service.event;
+
+/**
+ * Listeners to framework services receive service events and errors with this
+ * callback interface.
+ * 
+ */
+public interface ServiceEventListener {
+  /**
+   * Callback used to receive service events as they are received from source
+   * services.
+   * 
+   * @param event The event that we receive from the service.
+   */
+  void onServiceEvent(ServiceEvent event);
+
+  /**
+   * Callback used to receive service errors as they are received from source
+   * services.
+   * 
+   * @param error The error that we received from the service.
+   */
+  void onServiceError(AudioExtensionServiceException error);
+}

@@ -1,0 +1,33 @@
+package com.amazon.ebook.reader.languagelayer;
+
+import com.amazon.ebook.util.lang.AbstractEnum;
+
+public interface LanguageLayerChangeListener {
+
+    /**
+     * Invoked when the state of a language layer changes.
+     * 
+     * @param changeCode type of change.
+     * @param success flag passed along with the change. 
+     */
+    void onLanguageLayerChanged(ChangeEvent changeCode, boolean success);
+    
+    /**
+     * Fixed set of change kinds passed to listeners. The constructor is protected, so new kinds
+     * can only be created in this package or by subclasses, never by arbitrary callers.
+     */
+    class ChangeEvent extends AbstractEnum {
+        public static final ChangeEvent VISIBLE = new ChangeEvent("visible");
+        public static final ChangeEvent HIDDEN = new ChangeEvent("hidden");
+        public static final ChangeEvent ENABLED = new ChangeEvent("enabled");
+        public static final ChangeEvent DISABLED = new ChangeEvent("disabled");
+        public static final ChangeEvent MC_ENABLED = new ChangeEvent("mc_enabled");
+        public static final ChangeEvent MC_DISABLED= new ChangeEvent("mc_disabled");
+        public static final ChangeEvent TARGET_LANG_CHANGED = new ChangeEvent("target_lang_changed");
+        public static final ChangeEvent TARGET_LANG_SET = new ChangeEvent("target_lang_set");
+        
+        protected ChangeEvent(String name) {
+            super(name);
+        }
+    }
+}

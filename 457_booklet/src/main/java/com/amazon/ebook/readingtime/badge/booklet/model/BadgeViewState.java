@@ -1,0 +1,66 @@
+package com.amazon.ebook.readingtime.badge.booklet.model;
+
+import com.amazon.ebook.readingtime.badge.booklet.AbstractProgressViewState;
+
+import java.util.Map;
+
+/**
+ * Persisted view state for the badge home booklet.
+ */
+public class BadgeViewState extends AbstractProgressViewState
+{
+    private static final String KEY = "BadgeViewStateKey";
+
+    protected int cursor;
+    
+    /**
+     * @param parentViewState
+     * @param stateKey
+     */
+    public BadgeViewState(AbstractProgressViewState parentViewState, String stateKey)
+    {
+        super(parentViewState, stateKey);
+    }
+
+    /*
+     * Stores the cursor and resets it.
+     * @see com.amazon.ebook.readingtime.badge.booklet.AbstractProgressViewState#aq(java.util.Map)
+     */
+    protected void aq(Map state)
+    {
+        // Saves the cursor as a decimal string under KEY, then zeroes it, so the live value starts
+        // at 0 until initialize() reads it back.
+        state.put(KEY, Integer.toString(cursor));
+        cursor = 0;
+    }
+    
+    /*
+     * (non-Javadoc)
+     * @see com.amazon.ebook.readingtime.badge.booklet.AbstractProgressViewState#initialize()
+     */
+    protected void initialize()
+    {
+        cursor = 0;
+        if (fvN == null || !fvN.containsKey(KEY)) return;
+        // new Integer(String) throws NumberFormatException if the stored value is not a decimal
+        // integer.
+        cursor = new Integer((String) fvN.get(KEY)).intValue();
+    }
+    
+    /**
+     * @return the cursor
+     */
+    public int getCursor()
+    {
+        return cursor;
+    }
+
+    /**
+     * @param cursor
+     *            the cursor to set
+     */
+    public void setCursor(int cursor)
+    {
+        this.cursor = cursor;
+    }
+}

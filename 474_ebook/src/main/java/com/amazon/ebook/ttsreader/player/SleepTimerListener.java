@@ -1,0 +1,13 @@
+package com.amazon.ebook.ttsreader.player;
+
+/**
+ * Listener interface handling sleep timer event.
+ */
+public interface SleepTimerListener {
+    /**
+     * Tell listeners the remaining time changed.
+     *
+     * @param remaining remaining minutes
+     */
+    void onRemainingChanged(int remaining);
+}

@@ -1,0 +1,22 @@
+package com.amazon.ebook.util.resources;
+
+import java.util.ListResourceBundle;
+
+public class SimpleTextListFormatResources_fr extends ListResourceBundle
+{
+	/**
+	 * French uses "et" and "ou" as both parse delimiters and pattern connectors for two items.
+	 */
+	private static final Object[][] contents = new Object[][]
+	{
+		{ "list.parse.word.delimiters", new String[] { ",", "ou", "et" } },
+
+		{ "list.format.type_and.patterns", new String[] { "", "{1}", "{1} et {2}", "{1}, " } },
+		{ "list.format.type_and.limits", new double[] { 0d, 1d, 2d, 3d } },
+
+		{ "list.format.type_or.patterns", new String[] { "", "{1}", "{1} ou {2}", "{1}, " } },
+		{ "list.format.type_or.limits", new double[] { 0d, 1d, 2d, 3d } },
+	};
+
+	protected Object[][] getContents() { return contents; }
+}

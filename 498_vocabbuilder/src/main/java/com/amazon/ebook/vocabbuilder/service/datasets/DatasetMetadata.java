@@ -1,0 +1,106 @@
+package com.amazon.ebook.vocabbuilder.service.datasets;
+
+import com.amazon.ebook.util.text.StringUtil;
+
+/**
+ * An abstract class that represents a dataset's metadata.
+ * @see Record
+ *
+ */
+public abstract class DatasetMetadata implements Record {
+
+    /**
+     * The type name of metadata records.
+     */
+    public static final String METADATA_TYPE = "METADATA";
+
+   /**
+    * The name of the dataset.
+    */
+   private String mName;
+
+   /**
+    * The timestamp.
+    */
+   private long timestamp;
+
+   /**
+    * A qualifier added to the key of this record.
+    */
+   private String qualifier;
+
+   /**
+    * Gets the name of the dataset.
+    */
+   public String getName() {
+      return mName;
+   }
+
+   /**
+    * @param name The name of the dataset. It must match the name of the
+    * dataset given to
+    * {@link Dataset#setMetadata(DatasetMetadata)}.
+    */
+   public void setName(String name) {
+      mName = name;
+   }
+
+   /**
+    * Gets the timestamp.
+    * @return The timestamp.
+    */
+   public long getTimestamp() {
+      return timestamp;
+   }
+
+   /**
+    * Sets the timestamp.
+    * @param timestamp The timestamp to set.
+    */
+   public void setTimestamp(long timestamp) {
+      this.timestamp = timestamp;
+   }
+
+
+   /**
+    * Returns the dataset name, followed by the qualifier if one is set.
+    * @return String key
+   */
+   public String getKey() {
+      // The key is the dataset name, plus ":" and the qualifier when one is set. For example,
+      // "WORDS" with qualifier "p1" gives "WORDS:p1", and with no qualifier just "WORDS".
+      String key = mName;
+      if (StringUtil.isNotEmpty(qualifier)) {
+         key = key + Record.KEY_SEPARATOR + qualifier;
+      }
+      return key;
+   }
+
+   /**
+    * By constraint, all metadata have the same type
+    * @return String name
+    */
+   public String getTypeName() {
+      // All metadata records share this type whatever dataset they describe; only the key carries
+      // the dataset name.
+      return METADATA_TYPE;
+   }
+
+   /**
+    * Get the qualifier of this metadata record.
+    * @return The qualifier of this metadata record.
+    */
+   public String getQualifier() {
+      return qualifier;
+   }
+
+   /**
+    * Set the qualifer of this metadata record.
+    * @param qualifier The qualifier of this metadata
+    * that will be added to the key.
+    */
+   public void setQualifier(String qualifier) {
+      this.qualifier = qualifier;
+   }
+
+}

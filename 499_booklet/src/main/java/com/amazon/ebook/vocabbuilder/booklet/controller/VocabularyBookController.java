@@ -1,0 +1,151 @@
+package com.amazon.ebook.vocabbuilder.booklet.controller;
+
+import com.amazon.ebook.util.log.Log;
+import com.amazon.ebook.vocabbuilder.booklet.VocabBuilderBooklet;
+import com.amazon.ebook.vocabbuilder.booklet.model.VocabularyBooksModel;
+import com.amazon.ebook.vocabbuilder.booklet.view.DictionaryCardView;
+import com.amazon.ebook.vocabbuilder.booklet.view.VocabularyBookCell;
+import com.amazon.ebook.vocabbuilder.booklet.view.VocabularyBookView;
+import com.amazon.kindle.apps.content.view.ContentCell;
+import com.amazon.kindle.control.DCBooklet;
+import com.amazon.kindle.control.DisplayController;
+import com.amazon.kindle.profile.Profile;
+
+import java.util.ResourceBundle;
+
+/**
+ * Home controller showing the list of books; registered once per booklet under VIEW_KEY.
+ */
+public
+class VocabularyBookController extends VocabularyHomeController
+{
+	public static final String VIEW_KEY = "VOCAB_BOOK";
+	private static final Log LOG = Log.vd("VocabularyBookController");
+	private static final String RESOURCE_BUNDLE = "com.amazon.ebook.vocabbuilder.booklet.resources.VocabularyResources";
+
+	public VocabularyBookController(DCBooklet booklet)
+	{
+		super(booklet);
+		// Page size is rows times columns from the resource bundle, e.g. 3 rows by 2 columns gives
+		// 6 books per page.
+		pageSize = this.getRowsPerPage() * this.getColumnsPerPage();
+	}
+
+	@Override
+	public String bbF()
+	{
+		return VIEW_KEY;
+	}
+
+	/**
+	 * Make sure we have a book model.
+	 */
+	@Override
+	public void ensureModel()
+	{
+		// The books model is created once and kept; the profile is passed only when the booklet is
+		// a VocabBuilderBooklet.
+		if (booksModel == null) {
+			Profile profile = (fwo instanceof VocabBuilderBooklet) ? ((VocabBuilderBooklet) fwo).getProfile() : null;
+
+			booksModel = new VocabularyBooksModel(this, homeState, pageSize, profile);
+		}
+	}
+
+	@Override
+	public void createView()
+	{
+		view = new VocabularyBookView(this, booksModel, getColumnsPerPage(),
+				getRowsPerPage());
+	}
+
+	/**
+	 * Returns the booklet's book controller, creating and registering it on first use.
+	 */
+	public static synchronized VocabularyHomeController getInstance(DCBooklet booklet)
+	{
+		DisplayController controller = booklet.Bs(VIEW_KEY);
+		if (controller == null) {
+			controller = new VocabularyBookController(booklet);
+			booklet.a(VIEW_KEY, controller);
+		}
+
+		return (VocabularyHomeController) controller;
+	}
+
+	@Override
+    public boolean aLY()
+	{
+		return true;
+	}
+
+	/**
+	 * Create an appropriate Cell to be put into view
+	 */
+	@Override
+	public ContentCell createCell(String value, int cursor)
+	{
+        // One dictionary card view is shared by all cells this controller creates.
+        if (dictionaryCardView == null) {
+            dictionaryCardView = new DictionaryCardView(fwo);
+        }
+
+        ResourceBundle resourceBundle = ResourceBundle.getBundle(RESOURCE_BUNDLE);
+        return new VocabularyBookCell(this, cursor, value, dictionaryCardView, new ShowWordsAction(resourceBundle.getString("crum.header.words")));
+	}
+
+	@Override
+	public void refreshView()
+	{
+        // Nothing is drawn until both the model and the view exist.
+        if (booksModel == null | view == null) {
+			return;
+		}
+
+		String[] rows = this.getBookNames();
+		view.update(rows, null, null, null);
+	}
+
+	@Override
+	protected int[] getSortColumns()
+	{
+		return new int[] {
+					0
+		};
+	}
+
+	@Override
+	public int getDefaultViewType()
+	{
+		// Returns 1, the view type this controller uses by default.
+		return 1;
+	}
+
+	// Overridden UI-specific constants
+
+	@Override
+	public int getRowsPerPage()
+	{
+		ResourceBundle resourceBundle = ResourceBundle.getBundle(RESOURCE_BUNDLE);
+		// The bundle entry must hold an Integer, otherwise the cast throws ClassCastException.
+		return ((Integer) resourceBundle.getObject("vocab.rows.in.book.view")).intValue();
+	}
+
+	@Override
+	public int getColumnsPerPage()
+	{
+		ResourceBundle resourceBundle = ResourceBundle.getBundle(RESOURCE_BUNDLE);
+		return ((Integer) resourceBundle.getObject("vocab.columns.in.book.view")).intValue();
+	}
+
+	/**
+	 * Every switch to the book view forces slide forward off, whatever the caller asks.
+	 */
+	@Override
+    public void b(Object newModel, boolean slide)
+    {
+        // Always switch with slide forward turned off
+        boolean slideForward = false;
+        super.b(newModel, slideForward);
+    }
+}

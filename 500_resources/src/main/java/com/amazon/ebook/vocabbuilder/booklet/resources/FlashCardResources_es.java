@@ -1,0 +1,144 @@
+package com.amazon.ebook.vocabbuilder.booklet.resources;
+
+import com.amazon.ebook.util.KindleResourceBundle;
+import com.amazon.ebook.util.text.FontCache;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+
+import javax.swing.BorderFactory;
+import javax.swing.Box;
+
+/**
+ * Spanish resource bundle for the flash card view. Each key maps to a font, border, size, label or
+ * message pattern, and the constructor fills the per-screen tables that the base class reads.
+ */
+public class FlashCardResources_es extends KindleResourceBundle
+{
+    /**
+     * All values are built once here, so every pixVal size is fixed when the bundle is constructed
+     * rather than when a key is looked up.
+     */
+    public FlashCardResources_es()
+    {
+        CONTENTS_DEFAULT = new Object[][] {
+            {"flashcard.definition.font", FontCache.bbx().p("dialog", Font.PLAIN, 8)},
+            {"flashcard.definition.label", "Ver definición"},
+            {"flashcard.definition.border", BorderFactory.createEmptyBorder(pixVal(1.70f),
+                                                                            pixVal(1.70f),
+                                                                            pixVal(1.70f),
+                                                                            pixVal(1.70f))},
+            {"flashcard.word.font", FontCache.bbx().p("dialog", Font.BOLD, 13)},
+            {"flashcard.word.border", BorderFactory.createEmptyBorder(pixVal(3.40f),
+                                                                      0,
+                                                                      pixVal(3.40f),
+                                                                      0)},
+            {"flashcard.header.border", BorderFactory.createEmptyBorder(pixVal(3.40f),
+                                                                        0,
+                                                                        pixVal(3.40f),
+                                                                        0)},
+            {"flashcard.usage.font", FontCache.bbx().p("dialog", Font.PLAIN, 8)},
+            {"flashcard.book.title.font", FontCache.bbx().p("dialog", Font.PLAIN, 6)},
+            {"flashcard.mastered.button.font", FontCache.bbx().p("dialog", Font.BOLD, 8)},
+            {"flashcard.mastered.button.border", BorderFactory.createEmptyBorder(pixVal(6.79f),
+                                                                                 pixVal(1.7f),
+                                                                                 pixVal(6.79f),
+                                                                                 pixVal(1.7f))},
+            {"flashcard.mastered.button.separator.border", BorderFactory.createMatteBorder(pixVal(0.34f),
+                                                                                           0,
+                                                                                           0,
+                                                                                           0,
+                                                                                           Color.BLACK)},
+            {"flashcard.exit.button.font", FontCache.bbx().p("dialog", Font.PLAIN, 9)},
+            {"flashcard.exit.button.label", "\uf839 Salir de tarjetas memo"},
+            {"flashcard.usage.rows", new Integer(1)},
+            {"flashcard.usage.maxlines", new Integer(5)},
+            {"flashcard.back.arrow", "\uf83f"},
+            {"flashcard.forward.arrow", "\uf83e"},
+            {"flashcard.arrow.font", FontCache.bbx().p("dialog", Font.PLAIN, 20)},
+            {"flashcard.arrow.border", BorderFactory.createEmptyBorder(pixVal(50.94f),
+                                                                       pixVal(3.40f),
+                                                                       pixVal(50.94f),
+                                                                       pixVal(3.40f))},
+            {"flashcard.arrow.tap.border", BorderFactory.createEmptyBorder(0,
+                                                                           pixVal(6.79f),
+                                                                           0,
+                                                                           pixVal(6.79f))},
+            {"flashcard.progress.header", "{0}/{1}"},
+            {"flashcard.progress.font", FontCache.bbx().p("dialog", Font.PLAIN, 8)},
+            {"flashcard.progress.border", BorderFactory.createEmptyBorder(pixVal(1.7f),
+                                                                          0,
+                                                                          pixVal(1.7f),
+                                                                          0)},
+            {"flashcard.mastered.header", "Palabras aprendidas: {0}"},
+            {"flashcard.mastered.header.font", FontCache.bbx().p("dialog", Font.PLAIN, 9)},
+            {"flashcards.action.name",
+                "{0,select," +
+                    "learning {Marcar como Aprendiendo} " +
+                    "mastered {Marcar como Aprendido} " +
+                "other {}}"},
+            {"flashcard.view.dimension", new Dimension(pixVal(203.77f),
+                                                       pixVal(169.81f))},
+            {"flashcard.view.header.border", BorderFactory.createEmptyBorder(pixVal(0.68f),
+                                                                             pixVal(11.89f),
+                                                                             pixVal(0.68f),
+                                                                             pixVal(11.89f))},
+            {"flashcard.view.header.separator.border", BorderFactory.createMatteBorder(0,
+                                                                                       0,
+                                                                                       pixVal(0.68f),
+                                                                                       0,
+                                                                                       Color.BLACK)},
+            {"flashcard.view.header.tap.border", BorderFactory.createEmptyBorder(pixVal(2.72f),
+                                                                                 pixVal(1.70f),
+                                                                                 pixVal(2.72f),
+                                                                                 pixVal(1.70f))},
+            {"flashcard.view.body.border", BorderFactory.createEmptyBorder(pixVal(74.72f),
+                                                                           pixVal(3.40f),
+                                                                           pixVal(88.30f),
+                                                                           pixVal(3.40f))},
+            {"flashcard.back.usage.label", "Ver uso"},
+            {"flashcard.back.usage.border", BorderFactory.createEmptyBorder(pixVal(1.70f),
+                                                                            pixVal(1.70f),
+                                                                            pixVal(1.70f),
+                                                                            pixVal(1.70f))},
+            {"flashcard.back.usage.font", FontCache.bbx().p("dialog", Font.PLAIN, 8)},
+            {"flashcard.back.header.border", BorderFactory.createEmptyBorder(pixVal(1.70f),
+                                                                             pixVal(10.19f),
+                                                                             pixVal(1.70f),
+                                                                             pixVal(3.40f))},
+            {"flashcard.front.header.border", BorderFactory.createEmptyBorder(pixVal(1.70f),
+                                                                              pixVal(10.19f),
+                                                                              pixVal(1.70f),
+                                                                              pixVal(3.40f))},
+            {"flashcard.front.header.min.vertical.spacing", Box.createVerticalStrut(30)},
+            {"flashcard.front.word.min.vertical.spacing", Box.createVerticalStrut(5)},
+            {"flashcard.front.usage.min.vertical.spacing", Box.createVerticalStrut(0)},
+            {"flashcard.panel.border", BorderFactory.createEmptyBorder(0,
+                                                                       pixVal(3.40f),
+                                                                       pixVal(3.40f),
+                                                                       pixVal(3.40f))},
+            {"flashcard.panel.tip.size", new Integer(pixVal(10.19f))},
+            {"flashcard.panel.border.size", new Integer(pixVal(1.02f))},
+            {"flashcard.panel.shadow.size", new Integer(pixVal(0.68f))},
+            {"flashcard.tip.border.size", new Integer(pixVal(1.02f))},
+            {"flashcard.model.size", new Integer(pixVal(3.40f))},
+        };
+
+        // Left empty, so this screen size takes every value from the default table. Adding a key
+        // here affects only this size.
+        CONTENTS_600x800_167 = new Object[][]
+        {
+        };
+
+        // Left empty, so this screen size falls back to the default table for every key.
+        CONTENTS_758x1024_212 = new Object[][]
+        {
+        };
+
+        // Left empty, so this screen size falls back to the default table for every key.
+        CONTENTS_1072x1448_300 = new Object[][]
+        {
+        };
+    }
+}

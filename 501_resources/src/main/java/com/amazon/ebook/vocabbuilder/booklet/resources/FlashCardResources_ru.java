@@ -1,0 +1,96 @@
+package com.amazon.ebook.vocabbuilder.booklet.resources;
+
+import com.amazon.ebook.util.KindleResourceBundle;
+import com.amazon.ebook.util.text.FontCache;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+
+import javax.swing.BorderFactory;
+import javax.swing.Box;
+
+/**
+ * Russian resource bundle for the flash card view. Each entry pairs a key with a font, border,
+ * string, size or count, and lookups use the key string exactly as written here.
+ */
+public class FlashCardResources_ru extends KindleResourceBundle {
+    public FlashCardResources_ru() {
+        // Default entries apply at every screen size. Sizes go through pixVal with fractional
+        // values, so each one is rounded to whole pixels for the device, and two nearby values can
+        // end up the same.
+        CONTENTS_DEFAULT = new Object[][] {
+            { "flashcard.definition.font", FontCache.bip().s("dialog", Font.PLAIN, 8) },
+            { "flashcard.definition.label", "Посмотреть определение"},
+            { "flashcard.definition.border", BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(1.7f), pixVal(1.7f), pixVal(1.7f))},
+
+            { "flashcard.word.font", FontCache.bip().s("dialog", Font.BOLD, 13) },
+            { "flashcard.word.border", BorderFactory.createEmptyBorder(pixVal(3.4f),0,pixVal(3.4f),0)},
+            { "flashcard.header.border", BorderFactory.createEmptyBorder(pixVal(3.4f),0,pixVal(3.4f),0)},
+            { "flashcard.usage.font", FontCache.bip().s("dialog", Font.PLAIN, 8) },
+
+            { "flashcard.book.title.font", FontCache.bip().s("dialog", Font.PLAIN, 6) },
+
+            { "flashcard.mastered.button.font", FontCache.bip().s("dialog", Font.BOLD, 8) },
+            { "flashcard.mastered.button.border",BorderFactory.createEmptyBorder(pixVal(6.79f), pixVal(1.7f),pixVal(6.79f), pixVal(1.7f))},
+            { "flashcard.mastered.button.separator.border",BorderFactory.createMatteBorder(pixVal(0.34f), 0, 0, 0, Color.BLACK)},
+            { "flashcard.exit.button.font", FontCache.bip().s("dialog", Font.PLAIN, 9) },
+            { "flashcard.exit.button.label", "\uf839 Выйти из карточек"},
+            { "flashcard.usage.rows", new Integer(1) },
+            { "flashcard.usage.maxlines", new Integer(5) },
+
+            { "flashcard.back.arrow" , "\uf83f"},
+            { "flashcard.forward.arrow" , "\uf83e"},
+            { "flashcard.arrow.font" ,FontCache.bip().s("dialog", Font.PLAIN, 20)},
+            { "flashcard.arrow.border", BorderFactory.createEmptyBorder(pixVal(50.94f), pixVal(3.4f),   pixVal(50.94f), pixVal(3.4f))},
+            { "flashcard.arrow.tap.border", BorderFactory.createEmptyBorder(0, pixVal(6.79f),0, pixVal(6.79f))},
+
+            { "flashcard.progress.header" , "{0}/{1}"},
+            { "flashcard.progress.font", FontCache.bip().s("dialog", Font.PLAIN, 8)},
+            { "flashcard.progress.border", BorderFactory.createEmptyBorder(pixVal(1.7f), 0, pixVal(1.7f), 0) },
+            { "flashcard.mastered.header" , "Изученные слова: {0}"},
+            { "flashcard.mastered.header.font", FontCache.bip().s("dialog", Font.PLAIN, 9)},
+
+            { "flashcards.action.name" , "{0,select,learning {Отметить как изучаемое} mastered {Отметить как изученное} other {}}"},
+
+            { "flashcard.view.dimension", new Dimension(pixVal(203.77f), pixVal(169.81f)) },
+            { "flashcard.view.header.border" , BorderFactory.createEmptyBorder(pixVal(0.68f), pixVal(11.89f),pixVal(0.68f), pixVal(11.89f))},
+            { "flashcard.view.header.separator.border",BorderFactory.createMatteBorder(0, 0, pixVal(0.68f),0, Color.BLACK)},
+            { "flashcard.view.header.tap.border",BorderFactory.createEmptyBorder(pixVal(2.72f), pixVal(1.7f),pixVal(2.72f), pixVal(1.7f))},
+            { "flashcard.view.body.border",BorderFactory.createEmptyBorder(pixVal(74.72f),pixVal(3.4f),pixVal(88.3f),pixVal(3.4f))},
+
+            { "flashcard.back.usage.label", "Посмотреть пример употребления"},
+            { "flashcard.back.usage.border", BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(1.7f), pixVal(1.7f), pixVal(1.7f))},
+            { "flashcard.back.usage.font", FontCache.bip().s("dialog", Font.PLAIN, 8) },
+            { "flashcard.back.header.border",BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(10.19f), pixVal(1.7f), pixVal(3.4f))},
+            { "flashcard.front.header.border" ,BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(10.19f), pixVal(1.7f),pixVal(3.4f))},
+
+            { "flashcard.front.header.min.vertical.spacing", Box.createVerticalStrut(15)},
+            { "flashcard.front.word.min.vertical.spacing", Box.createVerticalStrut(5)},
+            { "flashcard.front.usage.min.vertical.spacing", Box.createVerticalStrut(0)},
+
+            { "flashcard.panel.border", BorderFactory.createEmptyBorder(0, pixVal(3.4f), pixVal(3.4f), pixVal(3.4f))},
+            { "flashcard.panel.tip.size", new Integer(pixVal(10.19f))},
+            { "flashcard.panel.border.size", new Integer(pixVal(1.02f))},
+            { "flashcard.panel.shadow.size",new Integer(pixVal(0.68f)) },
+            { "flashcard.tip.border.size",new Integer(pixVal(1.02f)) },
+            { "flashcard.model.size", new Integer(pixVal(3.4f)) },
+        };
+
+        // This table is empty, so this screen size adds nothing of its own and uses the defaults
+        // above. A key added here with the same name as a default key would give a different value
+        // for this size.
+        CONTENTS_600x800_167 = new Object[][] {
+        };
+
+        // This table is empty, so this screen size uses the defaults unchanged.
+        CONTENTS_758x1024_212 = new Object[][] {
+        };
+
+        // This table is empty as well. The strings above hold MessageFormat patterns: "{0}/{1}"
+        // gets two arguments, for example 3 and 10 gives "3/10". The select pattern turns an
+        // unmatched key into an empty string.
+        CONTENTS_1072x1448_300 = new Object[][] {
+        };
+    }
+}

@@ -1,0 +1,103 @@
+package com.amazon.ebook.vocabbuilder.booklet.resources;
+
+import com.amazon.ebook.util.KindleResourceBundle;
+import com.amazon.ebook.util.text.FontCache;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+
+import javax.swing.BorderFactory;
+import javax.swing.Box;
+
+/**
+ * French resource bundle for the flash card view: fonts, borders, labels and sizes looked up by
+ * key from the keyed rows built in the constructor.
+ */
+public class FlashCardResources_fr extends KindleResourceBundle
+{
+    /**
+     * All values are built once per instance when the bundle is created, so the FontCache lookups
+     * and pixVal conversions run here rather than at each lookup.
+     */
+    public FlashCardResources_fr()
+    {
+        // Each row is a key followed by its value; callers cast the value to the type stored here,
+        // so changing a value's type (for example Integer to int-valued String) breaks the cast at
+        // lookup time.
+        CONTENTS_DEFAULT = new Object[][]
+        {
+            { "flashcard.definition.font", FontCache.bbx().p("dialog", Font.PLAIN, 8) },
+             { "flashcard.definition.label", "Voir la définition" },
+             { "flashcard.definition.border",
+                     BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(1.7f), pixVal(1.7f), pixVal(1.7f)) },
+             { "flashcard.word.font", FontCache.bbx().p("dialog", Font.BOLD, 13) },
+             { "flashcard.word.border", BorderFactory.createEmptyBorder(pixVal(3.4f), 0, pixVal(3.4f), 0) },
+             { "flashcard.header.border", BorderFactory.createEmptyBorder(pixVal(3.4f), 0, pixVal(3.4f), 0) },
+             { "flashcard.usage.font", FontCache.bbx().p("dialog", Font.PLAIN, 8) },
+             { "flashcard.book.title.font", FontCache.bbx().p("dialog", Font.PLAIN, 6) },
+             { "flashcard.mastered.button.font", FontCache.bbx().p("dialog", Font.BOLD, 8) },
+             { "flashcard.mastered.button.border", BorderFactory.createEmptyBorder(pixVal(6.79f), pixVal(1.7f), pixVal(6.79f),
+             pixVal(1.7f)) },
+             { "flashcard.mastered.button.separator.border", BorderFactory.createMatteBorder(pixVal(.34f), 0, 0, 0,
+                     Color.BLACK) },
+             { "flashcard.exit.button.font", FontCache.bbx().p("dialog", Font.PLAIN, 9) },
+             { "flashcard.exit.button.label", "\uF839 Fermer les fiches de révision" },
+             { "flashcard.usage.rows", new Integer(1) },
+             { "flashcard.usage.maxlines", new Integer(5) },
+             { "flashcard.back.arrow", "\uf83f" },
+             { "flashcard.forward.arrow", "\uf83e" },
+             { "flashcard.arrow.font", FontCache.bbx().p("dialog", Font.PLAIN, 20) },
+             { "flashcard.arrow.border", BorderFactory.createEmptyBorder(pixVal(50.94f), pixVal(3.4f), pixVal(50.94f), pixVal(3.4f)) },
+             { "flashcard.arrow.tap.border", BorderFactory.createEmptyBorder(0, pixVal(6.79f), 0, pixVal(6.79f)) },
+             { "flashcard.progress.header", "{0}/{1}" },
+             { "flashcard.progress.font", FontCache.bbx().p("dialog", Font.PLAIN, 8) },
+             { "flashcard.progress.border", BorderFactory.createEmptyBorder(pixVal(1.7f), 0, pixVal(1.7f), 0) },
+             { "flashcard.mastered.header", "Mots maîtrisés\u00A0: {0}" },
+             { "flashcard.mastered.header.font", FontCache.bbx().p("dialog", Font.PLAIN, 9) },
+             { "flashcards.action.name",
+             "{0,select,learning {Marquer comme mot à apprendre} mastered {Marquer comme mot maîtrisé} other {}}" },
+             { "flashcard.view.dimension", new Dimension(pixVal(203.77f), pixVal(169.81f)) },
+             { "flashcard.view.header.border",
+                     BorderFactory.createEmptyBorder(pixVal(0.68f), pixVal(11.89f), pixVal(0.68f), pixVal(11.89f)) },
+             { "flashcard.view.header.separator.border",
+                     BorderFactory.createMatteBorder(0, 0, pixVal(0.68f), 0, Color.BLACK) },
+             { "flashcard.view.header.tap.border",
+                     BorderFactory.createEmptyBorder(pixVal(2.72f), pixVal(1.7f), pixVal(2.72f), pixVal(1.7f)) },
+             { "flashcard.view.body.border",
+                     BorderFactory.createEmptyBorder(pixVal(74.72f), pixVal(3.4f), pixVal(88.3f), pixVal(3.4f)) },
+             { "flashcard.back.usage.label", "Voir l\u02BCemploi" },
+             { "flashcard.back.usage.border",
+                     BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(1.7f), pixVal(1.7f), pixVal(1.7f)) },
+             { "flashcard.back.usage.font", FontCache.bbx().p("dialog", Font.PLAIN, 8) },
+             { "flashcard.back.header.border",
+                     BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(10.19f), pixVal(1.7f), pixVal(3.4f)) },
+             { "flashcard.front.header.border",
+                     BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(10.19f), pixVal(1.7f), pixVal(3.4f)) },
+             { "flashcard.front.header.min.vertical.spacing", Box.createVerticalStrut(30) },
+             { "flashcard.front.word.min.vertical.spacing", Box.createVerticalStrut(5) },
+             { "flashcard.front.usage.min.vertical.spacing", Box.createVerticalStrut(0) },
+             { "flashcard.panel.border", BorderFactory.createEmptyBorder(0, pixVal(3.4f), pixVal(3.4f), pixVal(3.4f)) },
+             { "flashcard.panel.tip.size", new Integer(pixVal(10.19f)) },
+             { "flashcard.panel.border.size", new Integer(pixVal(1.02f)) },
+             { "flashcard.panel.shadow.size", new Integer(pixVal(.68f)) },
+             { "flashcard.tip.border.size", new Integer(pixVal(1.02f)) },
+             { "flashcard.model.size", new Integer(pixVal(3.4f)) }
+        };
+
+        // The per-resolution tables are empty, so every key falls back to the default table on
+        // every screen size; a key added here would be used in place of the default one for that
+        // resolution.
+        CONTENTS_600x800_167 = new Object[][]
+        {
+        };
+
+        CONTENTS_758x1024_212 = new Object[][]
+        {
+        };
+
+        CONTENTS_1072x1448_300 = new Object[][]
+        {
+        };
+    }
+}

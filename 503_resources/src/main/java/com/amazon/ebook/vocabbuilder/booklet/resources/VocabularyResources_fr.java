@@ -1,0 +1,135 @@
+package com.amazon.ebook.vocabbuilder.booklet.resources;
+
+import com.amazon.agui.swing.KindleColor;
+import com.amazon.ebook.util.text.FontCache;
+import com.amazon.kindle.util.KindleResourceBundle2;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Insets;
+
+import javax.swing.BorderFactory;
+
+/**
+ * French resources for the vocabulary home, filter and crumb bar views, with one override table
+ * for the 1264x1680 screen.
+ */
+public class VocabularyResources_fr extends KindleResourceBundle2
+{
+    /**
+     * "crum.learning.index" and "crum.mastered.index" hold 0 and 1 and must stay in step with the
+     * order of the learning and mastered tabs in the crumb bar.
+     */
+    public VocabularyResources_fr()
+    {
+        // In the crumb patterns, argument 0 must be the text "true" or "false" to choose the
+        // branch; "true" appends the glyph U+F816, and any other value gives an empty label, while
+        // argument 1 is the count shown as an integer.
+        CONTENTS_DEFAULT = new Object[][]
+        {
+            { "vocab.rows.in.word.view", new Integer(10) },
+            { "vocab.rows.in.word.view.filtered", new Integer(8) },
+            { "vocab.rows.in.book.view", new Integer(8) },
+            { "vocab.columns.in.word.view", new Integer(3) },
+            { "vocab.columns.in.book.view", new Integer(1) },
+            { "crum.header.learning", "Mot(s) à apprendre ({0,number,integer})" },
+            { "crum.header.mastered", "Mot(s) maîtrisé(s) ({0,number,integer})" },
+            { "crum.learning.pattern", 
+             "{0,select,true {Mot(s) à apprendre ({1,number,integer}) \uf816} false {Mot(s) à apprendre ({1,number,integer})} other {}}" },
+            { "crum.mastered.pattern",
+             "{0,select,true {Mot(s) maîtrisé(s) ({1,number,integer}) \uf816} false {Mot(s) maîtrisé(s) ({1,number,integer})} other {}}" },
+            { "crum.header.words", "Mots" },
+            { "crum.header.words.forChild", "Mots" },
+            { "crum.header.books", "Livres" },
+            { "crum.header.separator.border", 
+                                    BorderFactory.createMatteBorder(0, 0, pixVal(0.68f), 0,
+                                                                    KindleColor.lightGray) },
+            { "crum.learning.index", new Integer(0) },
+            { "CrumbBar.font.tab", FontCache.bbx().p("dialog", Font.PLAIN, 7) },
+            { "CrumbBar.font.tab.selected", FontCache.bbx().p("dialog", Font.BOLD, 7) },
+            { "CrumbBar.font.default", FontCache.bbx().p("dialog", Font.BOLD, 7) },
+            { "crum.mastered.index", new Integer(1) },
+            { "vocab.usage.home.font", FontCache.bbx().p("dialog", Font.PLAIN, 8) },
+            { "vocab.usage.home.font.bold", FontCache.bbx().p("dialog", Font.BOLD, 8) },
+            { "vocab.usage.home.maxlines", new Integer(2) },
+            { "vocab.usage.home.margins", new Insets(pixVal(8.49f), 0, 0, 0) },
+            { "vocab.usage.dialog.margins", new Insets(pixVal(8.49f), 0, pixVal(6.79f),
+                                                                               pixVal(6.79f)) },
+            { "vocab.usage.dialog.border", BorderFactory.createEmptyBorder(pixVal(6.79f), pixVal(11.89f), 0,
+                                                                           0) },
+            { "vocab.usage.dialog.component.borders", BorderFactory.createEmptyBorder(pixVal(6.79f),
+                                                                                      pixVal(6.79f),
+                                                                                      pixVal(6.79f),
+                                                                                      pixVal(6.79f)) },
+            { "vocab.book.title.icon", "\u25B6" },
+            { "vocab.book.title.label.border", BorderFactory.createEmptyBorder(0, 0, pixVal(5.09f),
+                                                                               pixVal(3.4f)) },
+            { "vocab.book.title.label.dialog.font", FontCache.bbx().p("dialog", Font.PLAIN, 6) },
+            { "vocab.book.title.label.dialog.border",  
+                                            BorderFactory.createEmptyBorder(0, 0, pixVal(6.79f),
+                                                                            pixVal(10.19f)) },
+            { "vocab.home.cell.border", BorderFactory.createEmptyBorder(0, pixVal(13.58f), 0, pixVal(10.19f)) },
+            { "vocab.home.view.border", BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(1.7f),
+                                                                        pixVal(3.4f), 0) },
+            { "vocab.home.panel.border", BorderFactory.createMatteBorder(0, 0, pixVal(.34f), 0, Color.BLACK) },
+            { "vocab.home.word.border", BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(1.7f), pixVal(1.7f),
+                                                                        pixVal(1.7f)) },
+            { "vocab.word.home.font", FontCache.bbx().p("dialog", Font.BOLD, 9) },
+            { "vocab.home.grid.font", FontCache.bbx().p("dialog", Font.PLAIN, 10) },
+            { "vocab.home.grid.separator.vgap", new Integer(5) },
+            { "vocab.home.navigation.panel.size", new Dimension(pixVal(15.97f), pixVal(18.97f)) },
+            { "vocab.home.navigation.arrow.right", "\uF83D" },
+            { "vocab.home.navigation.arrow.left", "\uF83B" },
+            { "vocab.filter.header.text", "\uF839 Tous les livres" },
+            { "vocab.filter.header.font", FontCache.bbx().p("dialog", Font.BOLD, 8) },
+            { "vocab.filter.book.title.font", FontCache.bbx().p("dialog", Font.PLAIN, 10) },
+            { "vocab.filter.book.title.border", BorderFactory.createEmptyBorder(0, pixVal(6.79f), 0, 0) },
+            { "vocab.filter.book.author.font", FontCache.bbx().p("dialog", Font.PLAIN, 7) },
+            { "vocab.filter.book.author.border", BorderFactory.createEmptyBorder(0, pixVal(6.79f), 0, 0) },
+            { "vocab.filter.header.border", BorderFactory.createEmptyBorder(pixVal(5.09f), pixVal(13.58f), 0,
+                                                                            pixVal(22.08f)) },
+            { "vocab.filter.separator.border", 
+              BorderFactory.createMatteBorder(0, 0, pixVal(.34f), 0, Color.BLACK) },
+            { "vocab.filter.book.panel.border", BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(3.4f),
+                                                pixVal(6.79f), 0) },
+            { "flashcards.header.mastered", "Mots maîtrisés\u00A0: {0}" },
+            { "vocab.home.footer.flashcards.name", "Fiches de révision" },
+            { "vocab.menu.action.name", "À propos du Vocabulaire interactif" },
+            { "vocab.chrome.title.name", "Vocabulaire interactif" },
+            { "vocab.chrome.title.name.forChild", "Vocabulaire interactif" },
+            { "vocab.list.menu.notch.dimension", new Dimension(pixVal(220.75f), pixVal(67.92f)) },
+            { "button.background.color", KindleColor.WHITE },
+            { "button.background.xor.color", KindleColor.BLACK },
+            { "button.foreground.color", KindleColor.BLACK },
+            { "button.foreground.xor.color", KindleColor.WHITE },
+            { "vocab.home.word.view.content.dimension", new Dimension(pixVal(232.3f), pixVal(251.32f)) },
+            { "vocab.home.book.view.content.dimension", new Dimension(pixVal(232.3f), pixVal(201.06f)) },
+            { "vocab.home.book.view.textarea.width", new Integer(pixVal(220.75f) ) },
+            { "vocab.home.word.view.preferred.width", new Integer(pixVal(203.77f) ) }
+        };
+
+        // These three tables are empty, so the listed resolutions use the default rows unchanged.
+        CONTENTS_600x800_167 = new Object[][]
+        {
+        };
+
+        CONTENTS_758x1024_212 = new Object[][]
+        {
+        };
+
+        CONTENTS_1072x1448_300 = new Object[][]
+        {
+        };
+
+        // Only the crumb bar fonts differ on this screen: size 8 in place of the default 7, with
+        // the same styles, so the tab, selected tab and default fonts keep their plain/bold
+        // pairing. Every other key still comes from the default table.
+        CONTENTS_1264x1680_300 = new Object[][]
+        {
+            { "CrumbBar.font.tab", FontCache.bbx().p("dialog", Font.PLAIN, 8) },
+            { "CrumbBar.font.tab.selected", FontCache.bbx().p("dialog", Font.BOLD, 8) },
+            { "CrumbBar.font.default", FontCache.bbx().p("dialog", Font.BOLD, 8) }
+        };
+    }
+}

@@ -1,0 +1,118 @@
+package com.amazon.ebook.vocabbuilder.booklet.resources;
+
+import com.amazon.agui.swing.KindleColor;
+import com.amazon.ebook.util.text.FontCache;
+import com.amazon.kindle.util.KindleResourceBundle2;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Insets;
+
+import javax.swing.BorderFactory;
+
+/** Portuguese strings and metrics for the vocabulary views. */
+public class VocabularyResources_pt extends KindleResourceBundle2 {
+
+    /**
+     * Fills the lookup tables. Only the 1264x1680 screen class overrides anything: it raises the
+     * crumb bar fonts from 7 to 8.
+     */
+    public VocabularyResources_pt()
+    {
+    	// Holds every key the vocabulary views read. Screen tables only replace entries and never
+    	// add keys, so a key missing here is missing on every screen.
+    	CONTENTS_DEFAULT = new Object[][]{
+    			
+			/* Sizes */    			
+			{"vocab.rows.in.word.view",			new Integer(10)},
+			{"vocab.rows.in.word.view.filtered",new Integer(8)},
+			{"vocab.rows.in.book.view",			new Integer(8)},
+			{"vocab.columns.in.word.view",		new Integer(3)},
+			{"vocab.columns.in.book.view",		new Integer(1)},
+			
+			/* CRUMBS */
+			{"crum.header.learning",			"Aprendendo ({0,number,integer})"},
+			{"crum.header.mastered",			"Aprendidas ({0,number,integer})"},
+			{"crum.learning.pattern",			"{0,select,true {Aprendendo ({1,number,integer}) \uF816} false {Aprendendo ({1,number,integer})} other {}}"},
+			{"crum.mastered.pattern",			"{0,select,true {Aprendidas ({1,number,integer}) \uF816} false {Aprendidas ({1,number,integer})} other {}}"},
+			{"crum.header.words",				"Palavras"},
+			{"crum.header.words.forChild",      "Palavras"},
+			{"crum.header.books",				"eBooks"},
+			{"crum.header.separator.border",	BorderFactory.createMatteBorder(0,0,pixVal(0.68f),0,KindleColor.lightGray)},
+			{"crum.learning.index",				new Integer(0)},
+			
+			/* WORD and BOOK VIEW */
+			{"CrumbBar.font.tab",				FontCache.bfr().s("dialog", Font.PLAIN, 7)},
+			{"CrumbBar.font.tab.selected",		FontCache.bfr().s("dialog", Font.BOLD, 7)},
+			{"CrumbBar.font.default",			FontCache.bfr().s("dialog", Font.BOLD, 7)},
+			
+			/* WORD VIEW */
+			{"crum.mastered.index",				new Integer(1)},
+			{"vocab.usage.home.font",			FontCache.bfr().s("dialog", Font.PLAIN, 8)},
+			{"vocab.usage.home.font.bold",		FontCache.bfr().s("dialog", Font.BOLD, 8)},
+			{"vocab.usage.home.maxlines",		new Integer(2)},
+			{"vocab.usage.home.margins",		new Insets(pixVal(8.49f),0,0,0)},
+			{"vocab.usage.dialog.margins",		new Insets(pixVal(8.49f),0,pixVal(6.79f),pixVal(6.79f))},
+			{"vocab.usage.dialog.border",		BorderFactory.createEmptyBorder(pixVal(6.79f), pixVal(11.89f), 0, 0)},
+			{"vocab.usage.dialog.component.borders",BorderFactory.createEmptyBorder(pixVal(6.79f), pixVal(6.79f), pixVal(6.79f), pixVal(6.79f))},
+			
+			/* WORD and BOOK VIEW */
+			{"vocab.book.title.icon", 				"\u25B6"},
+			{"vocab.book.title.label.border", 		BorderFactory.createEmptyBorder(0, 0, pixVal(5.09f), pixVal(3.4f))},
+			{"vocab.book.title.label.dialog.font",	FontCache.bfr().s("dialog", Font.PLAIN, 6)},    
+			{"vocab.book.title.label.dialog.border",BorderFactory.createEmptyBorder(0, 0, pixVal(6.79f), pixVal(10.19f))},
+			
+			/* WORD VIEW */
+			{"vocab.home.cell.border", 				BorderFactory.createEmptyBorder(0, pixVal(13.58f), 0, pixVal(10.19f))},
+			{"vocab.home.view.border", 				BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(1.7f), pixVal(3.4f), 0)},
+			{"vocab.home.panel.border", 			BorderFactory.createMatteBorder(0, 0, pixVal(0.34f), 0, Color.BLACK)},
+   			{"vocab.home.word.border", 				BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(1.7f), pixVal(1.7f), pixVal(1.7f))},
+			{"vocab.word.home.font", 				FontCache.bfr().s("dialog", Font.BOLD, 9)},
+   			{"vocab.home.grid.font", 				FontCache.bfr().s("dialog", Font.PLAIN, 10)},
+   			{"vocab.home.grid.separator.vgap",      new Integer(5)},
+   			{"vocab.home.navigation.panel.size",    new Dimension(pixVal(15.97f), pixVal(18.97f))},
+   			{"vocab.home.navigation.arrow.right", 	"\uF83D"},
+   			{"vocab.home.navigation.arrow.left", 	"\uF83B"},
+			{"vocab.filter.header.text",			"\uF839 Todos outros eBooks"},
+			{"vocab.filter.header.font",			FontCache.bfr().s("dialog", Font.BOLD, 8)},
+			{"vocab.filter.book.title.font",		FontCache.bfr().s("dialog", Font.PLAIN, 10)},
+			{"vocab.filter.book.title.border", 		BorderFactory.createEmptyBorder(0, pixVal(6.79f), 0, 0)},
+			{"vocab.filter.book.author.font",		FontCache.bfr().s("dialog", Font.PLAIN, 7)},
+			{"vocab.filter.book.author.border", 	BorderFactory.createEmptyBorder(0, pixVal(6.79f), 0, 0)},
+            {"vocab.filter.header.border",			BorderFactory.createEmptyBorder(pixVal(5.09f), pixVal(13.58f), 0, pixVal(22.08f))},
+            {"vocab.filter.separator.border",		BorderFactory.createMatteBorder(0, 0, pixVal(.34f), 0, Color.BLACK)},
+            {"vocab.filter.book.panel.border",		BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(3.4f), pixVal(6.79f), 0)},
+			{"flashcards.header.mastered",			"Palavras aprendidas: {0}"},
+			{"vocab.home.footer.flashcards.name",	"Flashcards"},
+			{"vocab.menu.action.name",				"Informa\u00E7\u00F5es do Construtor de vocabul\u00E1rio"},
+			{"vocab.chrome.title.name",				"Construtor de vocabul\u00E1rio"},
+			{"vocab.chrome.title.name.forChild",    "Construtor de vocabul\u00E1rio"},
+			{"vocab.list.menu.notch.dimension", new Dimension(pixVal(220.75f), pixVal(67.92f))},
+			{"button.background.color",KindleColor.WHITE},
+			{"button.background.xor.color",KindleColor.BLACK},
+			{"button.foreground.color",KindleColor.BLACK},
+			{"button.foreground.xor.color",KindleColor.WHITE},
+			{"vocab.home.word.view.content.dimension",new Dimension(pixVal(232.3f), pixVal(251.32f))},
+			{"vocab.home.book.view.content.dimension", new Dimension(pixVal(232.3f), pixVal(201.06f))},			
+			{"vocab.home.book.view.textarea.width", new Integer(pixVal(220.75f))},
+			{"vocab.home.word.view.preferred.width", new Integer(pixVal(203.77f))},
+    	};
+
+    	CONTENTS_600x800_167 = new Object[][]{};
+
+    	CONTENTS_758x1024_212 = new Object[][]{};
+
+        CONTENTS_1072x1448_300 = new Object[][]{};
+
+        // Same three crumb bar font keys as in the default table, one size larger for this
+        // higher-resolution screen. Any key left out keeps its default value.
+        CONTENTS_1264x1680_300 = new Object[][]{
+
+			/* CRUMBS */
+			{"CrumbBar.font.tab",				FontCache.bfr().s("dialog", Font.PLAIN, 8)},
+			{"CrumbBar.font.tab.selected",		FontCache.bfr().s("dialog", Font.BOLD, 8)},
+			{"CrumbBar.font.default",			FontCache.bfr().s("dialog", Font.BOLD, 8)},
+        };
+    }
+}

@@ -1,0 +1,24 @@
+package com.amazon.ebook.xyml.resources;
+
+import com.amazon.ebook.framework.font.h;
+
+import java.util.ListResourceBundle;
+
+/**
+ * French bundle supplying the default font used when line-break segments carry no font of their
+ * own.
+ */
+public class LineBreakSegmentResources_fr extends ListResourceBundle
+{
+    /**
+     * The font object is created once, when this class first loads.
+     */
+    static final Object[][] CONTENTS = {
+            {"default.font", h.getInstance().sVb(21)},
+	};
+
+	protected Object[][] getContents()
+	{
+		return CONTENTS; 
+	}
+}

@@ -1,0 +1,136 @@
+package com.amazon.kindle.util.devicecontrols.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * English (United Kingdom) bundle for device-policy and FreeTime lock messages. ResourceBundle
+ * lookup picks it for the en_GB locale and falls back to the parent bundles for keys not listed
+ * here, so every key must match the base bundle's key exactly or the fallback text is shown
+ * instead.
+ */
+public class DevicePolicyResources_en_GB extends ListResourceBundle
+{
+    /**
+     * Each row is a key/value pair. Keys must be unique: ListResourceBundle builds a map from this
+     * array, so a repeated key quietly keeps only one of its values. The "freetime." keys mirror
+     * the device-policy keys one for one, so a new lockable action needs both rows.
+     */
+    private static final Object[][] CONTENTS = { 
+        { "device.policy.disabled.message.template",
+            "Managed device. {0} Contact: {1}." }, 
+        { "parental.disabled.message.template", 
+            "Parental Controls are enabled on your Kindle. {0}"}, 
+        { "device.policy.action.kindlestore.disabled", 
+            "Store is locked."}, 
+        { "device.policy.action.settingsmenu.disabled", 
+            "Settings Menu is locked."}, 
+        { "device.policy.action.experimentalmenu.disabled", 
+            "Experimental Menu is locked." }, 
+        { "device.policy.action.activecontent.disabled",
+            "Active Content is locked." }, 
+        { "device.policy.action.experimental.browser.disabled", 
+            "Experimental Web Browser is locked."}, 
+        { "device.policy.action.experimental.mp3player.disabled", 
+            "MP3 Player is locked."}, 
+        { "device.policy.action.archiveditems.disabled", 
+            "Access to the Cloud is locked."}, 
+        { "device.policy.action.settings.deregistration.disabled",
+            "Deregistration is locked." }, 
+        { "device.policy.action.settings.editdevicename.disabled",
+            "Device name personalisation is locked." }, 
+        { "device.policy.action.settings.wifisettings.disabled", 
+            "Wi-Fi Settings configuration is locked."}, 
+        { "device.policy.action.settings.turnoffpassword.disabled", 
+            "Turning Off Passcode is locked."}, 
+        { "device.policy.action.settings.editpassword.disabled", 
+            "Passcode editing is locked." }, 
+        { "device.policy.action.settings.turnonpassword.disabled", 
+            "Passcode configuration is locked."}, 
+        { "device.policy.action.settings.managesocialnetworks.disabled", 
+            "Social Networks configuration is locked."}, 
+        { "device.policy.action.settings.togglepopularhighlights.disabled", 
+            "Popular Highlights configuration is locked."}, 
+        { "device.policy.action.settings.togglepublicnotes.disabled",
+            "Public Notes configuration is locked."}, 
+        { "device.policy.action.settings.toggleannotationsbackup.disabled",
+            "Annotations Backup configuration is locked."}, 
+        { "device.policy.action.settings.editpersonalinfo.disabled", 
+            "Personal Info is locked."}, 
+        { "device.policy.action.settings.menu.factoryrestore.disabled", 
+            "Reset Device is locked."}, 
+        { "device.policy.action.settings.changelanguage.disabled", 
+            "Device Language configuration is locked."}, 
+        { "device.policy.action.togglewireless.disabled", 
+            "Aeroplane Mode is locked."}, 
+        { "device.policy.action.settings.changeprimarydictionary.disabled",
+            "Dictionary changes are locked."},
+        { "action.defaultmessage.disabled", 
+            "This action is locked."},
+            
+        // Freetime strings here: 
+        { "freetime.device.policy.action.kindlestore.disabled", 
+            "Store is blocked for child profiles."}, 
+        { "freetime.device.policy.action.settingsmenu.disabled", 
+            "Settings Menu is blocked for child profiles."}, 
+        { "freetime.device.policy.action.experimentalmenu.disabled", 
+            "Experimental Menu is blocked for child profiles." }, 
+        { "freetime.device.policy.action.activecontent.disabled",
+            "Active Content is blocked for child profiles." }, 
+        { "freetime.device.policy.action.experimental.browser.disabled", 
+            "The Experimental Web Browser is blocked for child profiles."}, 
+        { "freetime.device.policy.action.experimental.mp3player.disabled", 
+            "MP3 Player is blocked for child profiles."}, 
+        { "freetime.device.policy.action.archiveditems.disabled", 
+            "Access to Cloud is blocked for child profiles."}, 
+        { "freetime.device.policy.action.settings.deregistration.disabled",
+            "Deregistration is blocked for child profiles." }, 
+        { "freetime.device.policy.action.settings.editdevicename.disabled",
+            "Device name personalisation is blocked for child profiles." }, 
+        { "freetime.device.policy.action.settings.wifisettings.disabled", 
+            "Wi-Fi Settings configuration is blocked for child profiles."}, 
+        { "freetime.device.policy.action.settings.turnoffpassword.disabled", 
+            "Turning Off Passcode is blocked for child profiles."}, 
+        { "freetime.device.policy.action.settings.editpassword.disabled", 
+            "Passcode editing is blocked for child profiles." }, 
+        { "freetime.device.policy.action.settings.turnonpassword.disabled", 
+            "Passcode configuration is blocked for child profiles."}, 
+        { "freetime.device.policy.action.settings.managesocialnetworks.disabled", 
+            "Social Networks configuration is blocked for child profiles."}, 
+        { "freetime.device.policy.action.settings.togglepopularhighlights.disabled", 
+            "Popular Highlights configuration is blocked for child profiles."}, 
+        { "freetime.device.policy.action.settings.togglepublicnotes.disabled",
+            "Public Notes configuration is blocked for child profiles."}, 
+        { "freetime.device.policy.action.settings.toggleannotationsbackup.disabled",
+            "Annotations Backup configuration is blocked for child profiles."}, 
+        { "freetime.device.policy.action.settings.editpersonalinfo.disabled", 
+            "Personal Info is blocked for child profiles."}, 
+        { "freetime.device.policy.action.settings.menu.factoryrestore.disabled", 
+            "Reset Device is blocked for child profiles."}, 
+        { "freetime.device.policy.action.settings.changelanguage.disabled", 
+            "Device Language configuration is blocked for child profiles."}, 
+        { "freetime.device.policy.action.togglewireless.disabled", 
+            "Aeroplane Mode is blocked for child profiles."}, 
+        { "freetime.device.policy.action.settings.changeprimarydictionary.disabled",
+            "Dictionary changes are blocked for child profiles."},
+        { "freetime.action.defaultmessage.disabled", 
+            "This action is blocked for child profiles."},
+        { "device.policy.action.defaultcontactperson", 
+            "Your System Administrator"},
+        { "freetime.disabled.message.template", 
+            "FreeTime Controls are enabled on your Kindle. {0}"},
+
+    };
+
+    /**
+     * ResourceBundle calls this the first time it needs a key and reads the pairs into its own
+     * lookup table, so the order of rows does not matter.
+     */
+    @Override
+    public Object[][] getContents()
+    {
+        // The shared static array is returned directly, so any caller that writes into it changes
+        // the messages for every later lookup.
+        return CONTENTS;
+    }
+
+}

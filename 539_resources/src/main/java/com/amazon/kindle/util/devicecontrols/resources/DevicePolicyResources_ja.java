@@ -1,0 +1,138 @@
+package com.amazon.kindle.util.devicecontrols.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Japanese entries for the device-policy bundle; ResourceBundle lookup picks this class for a ja
+ * locale and falls back to the base bundle for any key not listed here.
+ */
+public class DevicePolicyResources_ja extends ListResourceBundle {
+
+    /**
+     * Each row is a key and its text. Keys must match the base bundle exactly, since a misspelled
+     * key here silently falls back rather than failing. The {0} and {1} placeholders are
+     * positional MessageFormat arguments, so translations may reorder the words but must keep
+     * every index the callers fill in.
+     */
+    private final static Object[][] CONTENTS =
+    {
+        {"device.policy.disabled.message.template",
+            "管理対象端末です。{0} {1}にお問い合わせください。"},
+        {"parental.disabled.message.template",
+            "Kindleの機能制限が有効になっています。{0}"},
+
+        // Messages for disabled actions.
+        {"device.policy.action.kindlestore.disabled", "ストアの使用は制限されています。"},
+
+        {"device.policy.action.settingsmenu.disabled", "設定メニューの利用は制限されています。"},
+
+        {"device.policy.action.experimentalmenu.disabled", "体験版メニューの利用は制限されています。"},
+
+        {"device.policy.action.activecontent.disabled", "Active Contentの利用は制限されています。"},
+
+        {"device.policy.action.experimental.browser.disabled", "ウェブブラウザ（体験版）は使用できません。"},
+
+        {"device.policy.action.experimental.mp3player.disabled", "MP3プレーヤーの利用は制限されています。"},
+
+        {"device.policy.action.archiveditems.disabled", "クラウドへのアクセスがロックされています。"},
+
+        {"device.policy.action.settings.deregistration.disabled", "登録の解除は制限されています。"},
+
+        {"device.policy.action.settings.editdevicename.disabled", "端末名のカスタマイズは制限されています。"},
+
+        {"device.policy.action.settings.wifisettings.disabled", "Wi-Fi設定は制限されています。"},
+
+        {"device.policy.action.settings.turnoffpassword.disabled", "パスワード保護の解除は制限されています。"},
+
+        {"device.policy.action.settings.editpassword.disabled", "パスワードの変更は制限されています。"},
+
+        {"device.policy.action.settings.turnonpassword.disabled", "パスワードの設定は制限されています。"},
+
+        {"device.policy.action.settings.managesocialnetworks.disabled", "ソーシャルネットワークの設定は制限されています。"},
+
+        {"device.policy.action.settings.togglepopularhighlights.disabled", "ポピュラー・ハイライトの設定は制限されています。"},
+
+        {"device.policy.action.settings.togglepublicnotes.disabled",   "公開メモの設定は制限されています。"},
+
+        {"device.policy.action.settings.toggleannotationsbackup.disabled",  "バックアップ機能の設定は制限されています。"},
+
+        {"device.policy.action.settings.editpersonalinfo.disabled", "端末メモの使用は制限されています。"},
+
+        {"device.policy.action.settings.menu.factoryrestore.disabled", "端末リセットは制限されています。"},
+
+        {"device.policy.action.settings.changelanguage.disabled", "端末の言語設定は制限されています。"},
+
+        {"device.policy.action.togglewireless.disabled", "機内モードの設定は制限されています。"},
+
+        {"device.policy.action.settings.changeprimarydictionary.disabled", "辞書の変更は制限されています。"},
+
+
+        // Default text for disabled controls
+        {"action.defaultmessage.disabled", "この操作は制限されています。"},
+
+        // FreeTime messages for disabled actions.
+        {"freetime.device.policy.action.kindlestore.disabled", "子供用プロフィールではストアを使用できません。"},
+
+        {"freetime.device.policy.action.settingsmenu.disabled", "子供用プロフィールでは設定メニューを使用できません。"},
+
+        {"freetime.device.policy.action.experimentalmenu.disabled", "子供用プロフィールでは体験版メニューを使用できません。"},
+
+        {"freetime.device.policy.action.activecontent.disabled", "子供用プロフィールではActive Contentを使用できません。"},
+
+        {"freetime.device.policy.action.experimental.browser.disabled", "子供用プロフィールではウェブブラウザ（体験版）を使用できません。"},
+
+        {"freetime.device.policy.action.experimental.mp3player.disabled", "子供用プロフィールではMP3プレーヤーを使用できません。"},
+
+        {"freetime.device.policy.action.archiveditems.disabled", "子供用プロフィールではクラウドにアクセスできません。"},
+
+        {"freetime.device.policy.action.settings.deregistration.disabled", "子供用プロフィールでは登録解除できません。"},
+
+        {"freetime.device.policy.action.settings.editdevicename.disabled", "子供用プロフィールでは端末名を設定できません。"},
+
+        {"freetime.device.policy.action.settings.wifisettings.disabled", "子供用プロフィールではWi-Fiを設定できません。"},
+
+        {"freetime.device.policy.action.settings.turnoffpassword.disabled", "子供用プロフィールではパスワードを無効にできません。"},
+
+        {"freetime.device.policy.action.settings.editpassword.disabled", "子供用プロフィールではパスワードを変更できません。"},
+
+        {"freetime.device.policy.action.settings.turnonpassword.disabled", "子供用プロフィールではパスワードを設定できません。"},
+
+        {"freetime.device.policy.action.settings.managesocialnetworks.disabled", "子供用プロフィールではソーシャルネットワークを設定できません。"},
+
+        {"freetime.device.policy.action.settings.togglepopularhighlights.disabled", "子供用プロフィールではポピュラー・ハイライトの設定を変更できません。"},
+
+        {"freetime.device.policy.action.settings.togglepublicnotes.disabled",   "子供用プロフィールでは公開メモの設定を変更できません。"},
+
+        {"freetime.device.policy.action.settings.toggleannotationsbackup.disabled",  "子供用プロフィールではバックアップ機能の設定を変更できません。"},
+
+        {"freetime.device.policy.action.settings.editpersonalinfo.disabled", "子供用プロフィールでは端末メモを変更できません。"},
+
+        {"freetime.device.policy.action.settings.menu.factoryrestore.disabled", "子供用プロフィールでは端末をリセットできません。"},
+
+        {"freetime.device.policy.action.settings.changelanguage.disabled", "子供用プロフィールでは端末の言語を変更できません。"},
+
+        {"freetime.device.policy.action.togglewireless.disabled", "子供用プロフィールでは機内モードを使用できません。"},
+
+        {"freetime.device.policy.action.settings.changeprimarydictionary.disabled", "子供用プロフィールでは辞書を変更できません。"},
+
+
+        // FreeTime text for disabled controls
+        {"freetime.action.defaultmessage.disabled", "子供用プロフィールではこの操作を実行できません。"},
+
+        {"device.policy.action.defaultcontactperson", "システム管理者"},
+
+        {"freetime.disabled.message.template",
+            "このKindleではFreeTime機能制限が有効になっています。{0}"}
+    };
+
+    /**
+     * ListResourceBundle calls this once and builds its lookup table from the rows, so a duplicate
+     * key keeps only one of its texts and a null key or value makes the bundle fail to load.
+     */
+    @Override
+    public Object[][] getContents() {
+        // The shared array is returned without a copy; callers that changed it could alter the
+        // rows before the parent class reads them, so it should be treated as read-only.
+        return CONTENTS;
+    }
+}

@@ -1,0 +1,17 @@
+package com.torvolor.sound.taglib;
+
+public class RawFrame {
+
+	private byte[] data;
+	
+	/**
+	 * Copies the input so later caller changes don't alter this frame.
+	 */
+	RawFrame(byte[] data) throws CloneNotSupportedException{
+		this.data = (byte[]) data.clone();
+	}
+
+	public byte[] getData() {
+		return data;
+	}
+}
