@@ -1,32 +1,33 @@
 package com.torvolor.linux.arm;
 
+import com.amazon.ebook.pl.Platform;
 import com.amazon.ebook.pl.ServiceProvider;
-import com.amazon.ebook.pl.config.ConfigService;
-import com.amazon.ebook.pl.service.AppConfigSource;
+import com.amazon.ebook.pl.config.Configuration;
+import com.amazon.ebook.pl.service.FileSystemService;
 import com.amazon.ebook.pl.service.AudioFileMetadataService;
 import com.amazon.ebook.pl.service.AudioManager;
-import com.amazon.ebook.pl.service.DeviceService;
-import com.amazon.ebook.pl.service.EncodingService;
-import com.amazon.ebook.pl.service.EventService;
-import com.amazon.ebook.pl.service.FileService;
-import com.amazon.ebook.pl.service.LocaleService;
-import com.amazon.ebook.pl.service.LxService;
+import com.amazon.ebook.pl.service.DnsService;
+import com.amazon.ebook.pl.service.Time;
+import com.amazon.ebook.pl.service.LipcServiceRegistry;
+import com.amazon.ebook.pl.service.Display;
+import com.amazon.ebook.pl.service.ProcessMonitor;
+import com.amazon.ebook.pl.service.AccessibilitySpeech;
 import com.amazon.ebook.pl.service.MotionService;
-import com.amazon.ebook.pl.service.NetworkService;
-import com.amazon.ebook.pl.service.PService;
-import com.amazon.ebook.pl.service.PowerManager;
-import com.amazon.ebook.pl.service.SecureService;
+import com.amazon.ebook.pl.service.CarrierSelection;
+import com.amazon.ebook.pl.service.BrowserControl;
+import com.amazon.ebook.pl.service.PowerManagement;
+import com.amazon.ebook.pl.service.FontService;
 import com.amazon.ebook.pl.service.ServiceException;
 import com.amazon.ebook.pl.service.SpeechOutputService;
-import com.amazon.ebook.pl.service.SpeechService;
+import com.amazon.ebook.pl.service.ConnectionManager;
 import com.amazon.ebook.pl.service.StorageService;
 import com.amazon.ebook.pl.service.SystemService;
-import com.amazon.ebook.pl.service.TimeManager;
+import com.amazon.ebook.pl.service.CallerClassProvider;
 import com.amazon.ebook.pl.service.TokenAuthService;
 import com.amazon.ebook.pl.service.TransferManager;
-import com.amazon.ebook.pl.service.VoiceService;
-import com.amazon.ebook.pl.service.WanManager;
-import com.amazon.ebook.pl.service.WidgetService;
+import com.amazon.ebook.pl.service.WebCore;
+import com.amazon.ebook.pl.service.WirelessService;
+import com.amazon.ebook.pl.service.SystemInfo;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.LogFormatter;
 import com.amazon.ebook.util.log.LogManager;
@@ -76,7 +77,7 @@ public abstract class AbstractServiceProvider implements ServiceProvider {
 
 	/**
 	 * startFramework passes this to the framework start method, so it must be set before
-	 * startFramework runs. Nothing in this class assigns it.
+	 * startFramework runs; the concrete provider's main assigns it.
 	 */
 	protected static ServiceProvider provider = null;
     /**
@@ -89,7 +90,7 @@ public abstract class AbstractServiceProvider implements ServiceProvider {
     	/*
 		 * Replace the default logging writer with our own.
 		 */
-		LogManager.setWriter(new LogWriter(new LogFormatter(), new OutputStreamWriter(new LogOutputStream())));
+		LogManager.setWriter(new LogWriter(new LogFormatter(), new OutputStreamWriter(new UtilOutputStream())));
 	}
 	
 	/**
@@ -111,10 +112,10 @@ public abstract class AbstractServiceProvider implements ServiceProvider {
 			Class frameworkClass;
 			frameworkClass = Class.forName(FRAMEWORK_CLASS_NAME);
 			if (frameworkClass != null) {
-				// invoke with a null target works only for a static start(ServiceProvider). An
+				// invoke with a null target works only for a static start(Platform). An
 				// exception thrown inside start reaches the catch below wrapped by reflection and
 				// also ends the process.
-				Method startMethod = frameworkClass.getDeclaredMethod(FRAMEWORK_START_METHOD, new Class[] {ServiceProvider.class});
+				Method startMethod = frameworkClass.getDeclaredMethod(FRAMEWORK_START_METHOD, new Class[] {Platform.class});
 				if (startMethod != null) {
 					startMethod.invoke(null, new Object[] { provider });
 				}
@@ -156,12 +157,12 @@ public abstract class AbstractServiceProvider implements ServiceProvider {
 		return SystemEventQueue.getInstance().isEventThread();
 	}
 
-	protected LogOutputStream logStreamFactory = null;
+	protected UtilOutputStream logStreamFactory = null;
 	/**
 	 * Every call returns a new stream at the given priority; nothing is cached.
 	 */
 	public OutputStream getLogOutputStream(int logPriority) {
-		return new LogOutputStream(logPriority);
+		return new UtilOutputStream(logPriority);
 	}	
 	
 	protected AudioManager audioService = null;
@@ -204,12 +205,12 @@ public abstract class AbstractServiceProvider implements ServiceProvider {
 		return speechOutputService;
 	}
 	
-	protected PowerManager powerService = null;
+	protected PowerManagement powerService = null;
 	/**
 	 * A failure here is fatal and exits with POWER_SERVICE_FAILED. Callers see null only if
 	 * exitProcess is overridden and returns.
 	 */
-	public synchronized PowerManager getPowerService() {
+	public synchronized PowerManagement getPowerService() {
 		if (powerService == null) {
 			try {
 				powerService = new PowerService();
@@ -246,12 +247,12 @@ public abstract class AbstractServiceProvider implements ServiceProvider {
 		return storageService;
 	}
 
-	protected WanManager wanService = null;
+	protected WirelessService wanService = null;
 	/**
 	 * As with audio, a failure is only logged and leaves null, so callers must handle null, and a
 	 * later call retries.
 	 */
-	public synchronized WanManager getWanService() {
+	public synchronized WirelessService getWanService() {
 		if (wanService	== null) {
 			try {
 				if (motionService == null) {
@@ -269,8 +270,8 @@ public abstract class AbstractServiceProvider implements ServiceProvider {
 		return wanService;
 	}
 
-	protected EventService eventService = null;
-	public synchronized EventService getEventService() {
+	protected LipcServiceRegistry eventService = null;
+	public synchronized LipcServiceRegistry getEventService() {
 		if (eventService == null) {
 			eventService = new LipcBridge();
 		}
@@ -300,35 +301,35 @@ public abstract class AbstractServiceProvider implements ServiceProvider {
 		return getMotionService();
 	}
 	
-	protected FileService fileService = null;
-	public synchronized FileService getFileService() {
+	protected Display fileService = null;
+	public synchronized Display getDisplay() {
 		if (fileService == null) {
 			fileService = new DisplayService();
 		}
 		return fileService;
 	}
 	
-	protected SecureService secureService = null;
-	public synchronized SecureService getSecureService() {
+	protected FontService secureService = null;
+	public synchronized FontService getSecureService() {
 		if (secureService == null) {
 			secureService = new NullFontService();
 		}
 		return secureService;
 	}
 
-	protected AppConfigSource appConfigSource;
-	public synchronized AppConfigSource getAppConfigSource() {
+	protected FileSystemService appConfigSource;
+	public synchronized FileSystemService getAppConfigSource() {
 		if (appConfigSource == null) {
 			appConfigSource = new FileSystemAccess();
 		}
 		return appConfigSource;
 	}
 
-	protected ConfigService configService;
+	protected Configuration configService;
 	/**
 	 * Calling this first also creates the app config source, under the same lock.
 	 */
-	public synchronized ConfigService getConfigService() {
+	public synchronized Configuration getConfigService() {
 		if (configService == null) {
 			configService = new PlatformConfig(getAppConfigSource());
 		}
@@ -359,8 +360,8 @@ public abstract class AbstractServiceProvider implements ServiceProvider {
 		return systemService;
 	}
 
-	protected LocaleService localeService = null;
-	public synchronized LocaleService getLocaleService() {
+	protected ProcessMonitor localeService = null;
+	public synchronized ProcessMonitor getLocaleService() {
 		if (localeService == null) {
 			localeService = new ProcessMonitorService();
 		}
@@ -370,31 +371,31 @@ public abstract class AbstractServiceProvider implements ServiceProvider {
 	/**
 	 * timeService is declared at the end of the class and stays null until the first call here.
 	 */
-	public synchronized TimeManager getTimeService() {
+	public synchronized CallerClassProvider getTimeService() {
 		if (timeService == null) {
 			timeService = new CallerClassResolver();
 		}
 		return timeService;
 	}
 
-	protected EncodingService encodingService = null;
-	public synchronized EncodingService getEncodingService() {
+	protected Time encodingService = null;
+	public synchronized Time getEncodingService() {
 		if (encodingService == null) {
 			encodingService = new TimeService();
 		}
 		return encodingService;
 	}
 
-	protected NetworkService networkService = null;
-	public synchronized NetworkService getNetworkService() {
+	protected CarrierSelection networkService = null;
+	public synchronized CarrierSelection getNetworkService() {
 		if (networkService == null) {
 			networkService = new CarrierSelectionService();
 		}
 		return networkService;
 	}
 
-	protected SpeechService speechService = null;
-	public synchronized SpeechService getSpeechService() {
+	protected ConnectionManager speechService = null;
+	public synchronized ConnectionManager getConnectivityService() {
 		if (speechService == null) {
 			// Building the power service first may end the process if power fails to start.
 			speechService = new ConnectionService(getPowerService(), this);
@@ -402,8 +403,8 @@ public abstract class AbstractServiceProvider implements ServiceProvider {
 		return speechService;
 	}
 
-	protected PService pService	= null;
-	public synchronized PService getPService() {
+	protected BrowserControl pService	= null;
+	public synchronized BrowserControl getPService() {
 		if (pService == null) {
 			pService = new WebRenderingService();
 		}
@@ -418,24 +419,24 @@ public abstract class AbstractServiceProvider implements ServiceProvider {
 		return transferManager;
 	}
 
-	protected LxService lxService = null;
-	public synchronized LxService getLxService() {
+	protected AccessibilitySpeech lxService = null;
+	public synchronized AccessibilitySpeech getLxService() {
 		if (lxService == null) {
 			lxService = new AccessibilitySpeechService();
 		}
 		return lxService;
 	}
 	
-	protected DeviceService deviceService = null;
-	public synchronized DeviceService getDeviceService() {
+	protected DnsService deviceService = null;
+	public synchronized DnsService getDeviceService() {
 		if (deviceService == null) {
 			deviceService = new DnsInitializer();
 		}
 		return deviceService;
 	}
 	
-	protected WidgetService widgetService = null;
-	public synchronized WidgetService getWidgetService() {
+	protected SystemInfo widgetService = null;
+	public synchronized SystemInfo getWidgetService() {
 		if (widgetService == null) {
 			widgetService = new UptimeReader();
 		}
@@ -454,9 +455,9 @@ public abstract class AbstractServiceProvider implements ServiceProvider {
 		return tokenAuthService;
 	}
 	
-	protected  VoiceService voiceService = null;
+	protected  WebCore voiceService = null;
 
-	public synchronized VoiceService getVoiceService() {
+	public synchronized WebCore getVoiceService() {
 	    if(voiceService==null) {
 	        voiceService = new WebCoreService();
 	    } 
@@ -471,5 +472,38 @@ public abstract class AbstractServiceProvider implements ServiceProvider {
 		System.exit(exitCode);
 	}
 
-	protected TimeManager timeService = null;
+	/*
+	 * The framework asks for the services under these names (see Platform).
+	 */
+	public OutputStream getOutputStream(String stream) { return new UtilOutputStream(); }
+	public Configuration getSettings() { return getConfigService(); }
+	public Configuration getConfig() { return getConfigService(); }
+	public Configuration getConfiguration() { return getConfigService(); }
+	public FileSystemService getFileSystem() { return getAppConfigSource(); }
+	public FileSystemService getPaths() { return getAppConfigSource(); }
+	public FileSystemService getFileService() { return getAppConfigSource(); }
+	public FileSystemService getPathResolver() { return getAppConfigSource(); }
+	public LipcServiceRegistry getLipc() { return getEventService(); }
+	public LipcServiceRegistry getLipcService() { return getEventService(); }
+	public LipcServiceRegistry getEventBus() { return getEventService(); }
+	public LipcServiceRegistry getEventPublisher() { return getEventService(); }
+	public SystemService getDevice() { return getSystemService(); }
+	public SystemService getDeviceControl() { return getSystemService(); }
+	public SystemService getDeviceIdentity() { return getSystemService(); }
+	public ProcessMonitor getServiceProxy() { return getLocaleService(); }
+	public Display getDisplayService() { return getDisplay(); }
+	public PowerManagement getPowerManager() { return getPowerService(); }
+	public PowerManagement getBattery() { return getPowerService(); }
+	public StorageService getStorageController() { return getStorageService(); }
+	public MotionService getOrientationService() { return getMotion(); }
+	public MotionService getRingService() { return getMotion(); }
+	public DnsService getNetworkHelper() { return getDeviceService(); }
+	public CallerClassProvider getCallerTracer() { return getTimeService(); }
+	public Time getTimeEventService() { return getEncodingService(); }
+	public FontService getPlatformService() { return getSecureService(); }
+	public AudioManager getMediaService() { return getAudioService(); }
+	public SpeechOutputService getTtsService() { return getSpeechOutputService(); }
+	public AccessibilitySpeech getSpeechService() { return getLxService(); }
+
+	protected CallerClassProvider timeService = null;
 }

@@ -3,10 +3,11 @@ package com.torvolor.linux.arm;
 import com.amazon.ebook.pl.service.AudioExtension;
 import com.amazon.ebook.pl.service.AudioExtensionManagerService;
 import com.amazon.ebook.pl.service.AudioExtensionRequest;
-import com.amazon.ebook.pl.service.EventRegistry;
+import com.amazon.ebook.pl.service.PowerManagement;
+import com.amazon.ebook.pl.service.PropertyService;
 import com.amazon.ebook.pl.service.ServiceException;
 import com.amazon.ebook.pl.service.event.AudioExtensionServiceException;
-import com.amazon.ebook.pl.service.event.PowerStateEvent;
+import com.amazon.ebook.pl.service.event.PowerEvent;
 import com.amazon.ebook.pl.service.event.PowerStateListener;
 import com.amazon.ebook.util.log.LogKey;
 import com.amazon.ebook.util.log.Logger;
@@ -57,7 +58,7 @@ public class AudioExtensionManager implements AudioExtensionManagerService {
 
 
   /** Our event registry */
-  private final EventRegistry eventRegistry;
+  private final PowerManagement eventRegistry;
 
   /**
    * The logger object used for logging. 
@@ -70,7 +71,7 @@ public class AudioExtensionManager implements AudioExtensionManagerService {
    * 
    * @param propertyService
    */
-  public AudioExtensionManager(PropertyService propertyService, EventRegistry eventRegistry) {
+  public AudioExtensionManager(PropertyService propertyService, PowerManagement eventRegistry) {
     // Store the property service
     this.propertyService = propertyService;
     this.eventRegistry = eventRegistry;
@@ -79,7 +80,7 @@ public class AudioExtensionManager implements AudioExtensionManagerService {
     powerStateListener = new PowerStateListener() {
       // Event code 4 returns the suspend property's value as the listener result. Event code 7 and
       // other codes fall through to 0, as does a failed suspend.
-      public int onPowerStateChange(PowerStateEvent event) {
+      public int onPowerStateChange(PowerEvent event) {
         switch(event.getEvent()) {
           case 4:
             try {

@@ -1,6 +1,6 @@
 package com.torvolor.linux.arm;
 
-import com.amazon.ebook.pl.service.AudioMetadataService;
+import com.amazon.ebook.pl.service.AudioFileMetadataService;
 import com.amazon.ebook.util.log.Log;
 import com.amazon.ebook.util.log.LogEvent;
 import com.torvolor.sound.audible.AudibleContentInfo;
@@ -26,7 +26,7 @@ import java.util.TimeZone;
  * Builds metadata maps from audio files. Values that are missing are left out of the map instead
  * of failing the call.
  */
-public class AudioFileMetadataParser implements AudioMetadataService {
+public class AudioFileMetadataParser implements AudioFileMetadataService {
 
     private static final String yearPattern = "yyyy";
     private static final String datePattern = "dd-MMM-yyyy";
@@ -58,6 +58,10 @@ public class AudioFileMetadataParser implements AudioMetadataService {
     }
 
     // AudioMetadataService methods
+    public Map getAudibleFileMetadata(String path) { return parseAudibleMetadata(path); }
+
+    public Map getAudioFileMetadata(String path) { return parseId3Metadata(path); }
+
     public Map parseAudibleMetadata(String path) {
         Map meta = new HashMap();
         

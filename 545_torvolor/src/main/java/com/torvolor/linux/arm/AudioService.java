@@ -1,10 +1,10 @@
 package com.torvolor.linux.arm;
 
-import com.amazon.ebook.pl.service.AudioBackend;
-import com.amazon.ebook.pl.service.AudioPlayer;
-import com.amazon.ebook.pl.service.PropertyStore;
+import com.amazon.ebook.pl.service.AudioExtensionManagerService;
+import com.amazon.ebook.pl.service.AudioManager;
+import com.amazon.ebook.pl.service.PowerManagement;
 import com.amazon.ebook.pl.service.event.AudioEvent;
-import com.amazon.ebook.pl.service.event.AudioListener;
+import com.amazon.ebook.pl.service.event.AudioChangeListener;
 import com.amazon.ebook.util.log.LogMessage;
 import com.amazon.ebook.util.log.Logger;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Relays com.torvolor.audio LIPC events to AudioListeners as numbered AudioEvents. Names it does not
  * know go to the extension backend.
  */
-public class AudioService extends LipcService implements AudioPlayer, AudioEventSource
+public class AudioService extends LipcService implements AudioManager, SystemEventListener
 {
 	private static final Logger LOG = Logger.getInstance("AudioService");
 	private static final LogMessage UNHANDLED_EVENT = new LogMessage("Unhandled event", new String[]{"source", "name"});
@@ -41,23 +41,23 @@ public class AudioService extends LipcService implements AudioPlayer, AudioEvent
 	private static final int CONTROL_PAUSE=2;
 	private static final int CONTROL_STOP=3;
 
-	private final AudioBackend backend;
+	private final AudioExtensionManagerService backend;
 
-	public AudioService(SystemEventService _fieldSvc, PropertyStore _props) 
+	public AudioService(SystemEventService _fieldSvc, PowerManagement _props) 
 	{
 		super(AUDIO_SERVICE_NAME);
 		// The backend is built before this service registers with the event source, so it exists
 		// when headset events start arriving.
 		this.backend = new AudioExtensionManager(this, _props);
-		_fieldSvc.addAudioEventSource(this);
+		_fieldSvc.addSystemEventListener(this);
 	}
 	
-	public void addAudioListener(AudioListener _listener)
+	public void addAudioListener(AudioChangeListener _listener)
 	{
 		super.addListener(_listener);
 	}
 
-	public void removeAudioListener(AudioListener _listener)
+	public void removeAudioListener(AudioChangeListener _listener)
 	{
 		super.removeListener(_listener);
 	}
@@ -192,7 +192,7 @@ public class AudioService extends LipcService implements AudioPlayer, AudioEvent
 			// A listener that throws is logged and does not stop delivery to the others.
 			try
 			{
-				AudioListener listener = (AudioListener)it.next();
+				AudioChangeListener listener = (AudioChangeListener)it.next();
 				listener.onAudioChange(_event);
 			}
 			catch (Throwable throwable)
@@ -202,6 +202,10 @@ public class AudioService extends LipcService implements AudioPlayer, AudioEvent
 		}
 		return;		
 	}
+
+	public void onHalEvent(SystemEvent _arg0) { onAudioHsEvent(_arg0); }
+
+	public void onSystemEvent(SystemEvent _arg) { onMediaEvent(_arg); }
 
 	public void onAudioHsEvent(SystemEvent _arg0)
 	{
@@ -218,7 +222,7 @@ public class AudioService extends LipcService implements AudioPlayer, AudioEvent
 	{
 	}
 
-	public AudioBackend getBackend()
+	public AudioExtensionManagerService getBackend()
 	{
 		return this.backend;
 	}

@@ -1,13 +1,13 @@
 package com.torvolor.linux.arm;
 
-import com.amazon.ebook.pl.PlatformInfo;
+import com.amazon.ebook.pl.ServiceProvider;
 import com.amazon.ebook.pl.service.ConnectionManager;
-import com.amazon.ebook.pl.service.InterfaceType;
-import com.amazon.ebook.pl.service.PowerService;
+import com.amazon.ebook.pl.service.ConnectionService.ConnInterfaceType;
+import com.amazon.ebook.pl.service.PowerManagement;
 import com.amazon.ebook.pl.service.ServiceException;
-import com.amazon.ebook.pl.service.event.ConnectionEvent;
+import com.amazon.ebook.pl.service.event.ConnectionInfo;
 import com.amazon.ebook.pl.service.event.ConnectionListener;
-import com.amazon.ebook.pl.service.event.PowerStateChangeEvent;
+import com.amazon.ebook.pl.service.event.PowerEvent;
 import com.amazon.ebook.pl.service.event.PowerStateListener;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.Logger;
@@ -66,7 +66,7 @@ public class ConnectionService extends LipcService implements ConnectionManager,
     public static final String ERROR_AP_DENIED = "AP denied";
 
 
-    private final PlatformInfo platformInfo;
+    private final ServiceProvider platformInfo;
     private static final Logger log = Logger.getInstance("ConnectionService");
     private static final LogEvent cantQueryServiceError = new LogEvent("CantQueryService", null);
     private static final LogEvent ensureConnectionCallError = new LogEvent("EnsureConnectionCall", new String[]{"interface"});
@@ -77,7 +77,7 @@ public class ConnectionService extends LipcService implements ConnectionManager,
     /**
      * constructor
      */
-    public ConnectionService(PowerService hld, PlatformInfo paramPlatformInfo) {
+    public ConnectionService(PowerManagement hld, ServiceProvider paramPlatformInfo) {
         super(CMD_SERVICE_NAME);
         
         // Marks the interfaceChange event as a property change for activeInterface.
@@ -146,7 +146,7 @@ public class ConnectionService extends LipcService implements ConnectionManager,
     /* (non-Javadoc)
      * @see com.amazon.ebook.pl.service.ConnectionManager#getInterfaceProperties(com.amazon.ebook.pl.service.InterfaceType, java.lang.String)
      */
-    public List getInterfaceProperties(InterfaceType paramInterface, String paramSsid) {
+    public List getInterfaceProperties(ConnInterfaceType paramInterface, String paramSsid) {
         
         List paramList = new ArrayList(1);
         Map propertiesMap = new HashMap();        
@@ -169,7 +169,7 @@ public class ConnectionService extends LipcService implements ConnectionManager,
     /* (non-Javadoc)
      * @see com.amazon.ebook.pl.service.ConnectionManager#setInterfaceProperties(com.amazon.ebook.pl.service.InterfaceType, java.lang.String, java.util.Map)
      */
-    public void setInterfaceProperties(InterfaceType paramInterface, String paramSsid, Map paramProperties) {
+    public void setInterfaceProperties(ConnInterfaceType paramInterface, String paramSsid, Map paramProperties) {
         List paramList = new ArrayList(2);
         Map propertiesMap = new HashMap();    
         propertiesMap.put(NAME_KEY, interfaceKey(paramInterface, paramSsid));
@@ -210,9 +210,9 @@ public class ConnectionService extends LipcService implements ConnectionManager,
      * @see com.amazon.ebook.pl.service.ConnectionManager
      * @return The interface
      */
-    public InterfaceType getActiveInterface() {
+    public ConnInterfaceType getActiveInterface() {
 
-        InterfaceType activeInterface = null;
+        ConnInterfaceType activeInterface = null;
         activeInterface = interfaceFromName(getStringProperty(ACTIVE_INTERFACE_PROPERTY));            
         
         return activeInterface;
@@ -254,14 +254,14 @@ public class ConnectionService extends LipcService implements ConnectionManager,
      */
     public void onLipcEvent(String source, String name, List payload, boolean verboseLogging) {
         // Detailed base logging is turned on only when the build is not in shipping mode.
-        super.onLipcEvent(source, name, payload, !platformInfo.getBuildInfo().isShippingMode());
+        super.onLipcEvent(source, name, payload, !platformInfo.getSystemService().isShippingMode());
         int interfaceType = TYPE_UNKNOWN;
         // The first payload element has the form "iface:ssid"; for example "wifi:Home" gives ssid
         // "Home" and type WIFI. Without a colon the ssid is null.
         String ssid = ((payload != null) && (payload.size() > 0)) ? parseInterfaceSuffix((String)payload.get(0)) : null;
-        InterfaceType theInterface = ((payload != null) && (payload.size() > 0)) ? interfaceFromName((String)payload.get(0)) : null;
+        ConnInterfaceType theInterface = ((payload != null) && (payload.size() > 0)) ? interfaceFromName((String)payload.get(0)) : null;
         
-        if (platformInfo.getBuildInfo().isShippingMode()) {
+        if (platformInfo.getSystemService().isShippingMode()) {
         	// In shipping mode the SSID is masked before it is logged.
         	log.debug(lipcEventArrivedLog, new String[] {source, name, ((ssid != null) ? PrivacyFilter.mask(ssid) : "<None>"), ((theInterface != null) ? theInterface.toString() : "<None>")}, null);
         }       
@@ -273,22 +273,22 @@ public class ConnectionService extends LipcService implements ConnectionManager,
         }
         
         if (CONNECTION_AVAILABLE_EVENT.equals(name)) {
-            notifyConnectionAvailable(new ConnectionEvent(theInterface, ssid, interfaceType));
+            notifyConnectionAvailable(new ConnectionInfo(theInterface, ssid, interfaceType));
         } else if (CONNECTION_NOT_AVAILABLE_EVENT.equals(name)) {
             if (payload.size() > 1) {
                 // For connectionNotAvailable, the second element is read as an error string, even
                 // though the type check above reads the same element.
                 int errorCode = errorCodeFor((String)payload.get(1));
-                notifyConnectionNotAvailable(new ConnectionEvent(theInterface, ssid, interfaceType, errorCode));
+                notifyConnectionNotAvailable(new ConnectionInfo(theInterface, ssid, interfaceType, errorCode));
             } else {
-                notifyConnectionNotAvailable(new ConnectionEvent(theInterface, ssid, interfaceType));
+                notifyConnectionNotAvailable(new ConnectionInfo(theInterface, ssid, interfaceType));
             }
         } else if (INTERFACE_CHANGE_EVENT.equals(name)) {
-            notifyConnectionChanged(new ConnectionEvent(theInterface, ssid, interfaceType));
+            notifyConnectionChanged(new ConnectionInfo(theInterface, ssid, interfaceType));
         } else if (INTERFACE_PROPERTIES_CHANGED_EVENT.equals(name)) {
-            notifyInterfacePropertiesChanged(new ConnectionEvent(theInterface, ssid, interfaceType));
+            notifyInterfacePropertiesChanged(new ConnectionInfo(theInterface, ssid, interfaceType));
         } else {
-            log.notice(unhandledEvent, new String[]{name}, null);
+            log.notice(unhandledLipcEvent, new String[]{name}, null);
         }        
         
     }
@@ -333,15 +333,15 @@ public class ConnectionService extends LipcService implements ConnectionManager,
      * @param name the interface name
      * @return the interface type
      */
-    private InterfaceType interfaceFromName(String name) {
+    private ConnInterfaceType interfaceFromName(String name) {
         // WAN must match exactly, while WiFi matches any name that starts with "wifi", such as
         // "wifi:ssid". Null gives NONE.
         if (WAN_PREFIX.equals(name)) {
-            return InterfaceType.WAN;
+            return ConnInterfaceType.WAN;
         } else if ((name != null) && (name.startsWith(WIFI_PREFIX))) {
-            return InterfaceType.WIFI;
+            return ConnInterfaceType.WIFI;
         } else {
-            return InterfaceType.NONE;
+            return ConnInterfaceType.NONE;
         }
     }
     
@@ -356,7 +356,7 @@ public class ConnectionService extends LipcService implements ConnectionManager,
         return ssid;
     }
 
-    private String interfaceKey(InterfaceType iface, String SSID) {
+    private String interfaceKey(ConnInterfaceType iface, String SSID) {
         String name = null;
         if ((iface.supportsSsid()) && (SSID != null)) {
             StringBuffer fullName = new StringBuffer(iface.name());
@@ -373,15 +373,15 @@ public class ConnectionService extends LipcService implements ConnectionManager,
     /**
      * Notifies the registered listeners of a connection change event
      */
-    private void notifyConnectionAvailable(ConnectionEvent ev) {
+    private void notifyConnectionAvailable(ConnectionInfo ev) {
         // Each listener call is isolated, so a failing callback is logged and the rest still run.
         Iterator listeners = getListenerIterator();
         while (listeners.hasNext()) {
             try {
                 ConnectionListener l = (ConnectionListener) listeners.next();
-                l.onConnectionAvailable(ev);
+                l.onConnect(ev);
             } catch (Throwable th) {
-                log.error(callbackError, null, "Error in event callback: onConnectionAvailable", th);
+                log.error(callbackErrorEvent, null, "Error in event callback: onConnectionAvailable", th);
             }
         }        
     }
@@ -389,14 +389,14 @@ public class ConnectionService extends LipcService implements ConnectionManager,
     /**
      * Notifies the registered listeners of a connection change event
      */
-    private void notifyConnectionNotAvailable(ConnectionEvent ev) {
+    private void notifyConnectionNotAvailable(ConnectionInfo ev) {
         Iterator listeners = getListenerIterator();
         while (listeners.hasNext()) {
             try {
                 ConnectionListener l = (ConnectionListener) listeners.next();
-                l.onConnectionNotAvailable(ev);
+                l.onDisconnect(ev);
             } catch (Throwable th) {
-                log.error(callbackError, null, "Error in event callback: onConnectionNotAvailable", th);
+                log.error(callbackErrorEvent, null, "Error in event callback: onConnectionNotAvailable", th);
             }
         }                
     }
@@ -404,14 +404,14 @@ public class ConnectionService extends LipcService implements ConnectionManager,
     /**
      * Notifies the registered listeners of a connection change event
      */
-    private void notifyConnectionChanged(ConnectionEvent ev) {
+    private void notifyConnectionChanged(ConnectionInfo ev) {
         Iterator listeners = getListenerIterator();
         while (listeners.hasNext()) {
             try {
                 ConnectionListener l = (ConnectionListener) listeners.next();
                 l.onConnectionChanged(ev);
             } catch (Throwable th) {
-                log.error(callbackError, null, "Error in event callback: onConnectionChanged", th);
+                log.error(callbackErrorEvent, null, "Error in event callback: onConnectionChanged", th);
             }
         }  
     }
@@ -419,22 +419,22 @@ public class ConnectionService extends LipcService implements ConnectionManager,
     /**
      * Notifies the registered listeners of a connection change event
      */
-    private void notifyInterfacePropertiesChanged(ConnectionEvent ev) {
+    private void notifyInterfacePropertiesChanged(ConnectionInfo ev) {
         Iterator listeners = getListenerIterator();
         while (listeners.hasNext()) {
             try {
                 ConnectionListener l = (ConnectionListener) listeners.next();
                 l.onInterfacePropertiesChanged(ev);
             } catch (Throwable th) {
-                log.error(callbackError, null, "Error in event callback: onInterfacePropertiesChanged", th);
+                log.error(callbackErrorEvent, null, "Error in event callback: onInterfacePropertiesChanged", th);
             }
         }          
     }
 
-    public int onPowerStateChange(PowerStateChangeEvent psce) {
+    public int onPowerStateChange(PowerEvent psce) {
         // on power events 7 and 9 re-read the active interface and report it to listeners
         if ((psce.getEvent() == 7) || (psce.getEvent() == 9)) {
-            InterfaceType activeInterface = null;
+            ConnInterfaceType activeInterface = null;
             try 
             {
                 cacheProperty(ACTIVE_INTERFACE_PROPERTY);               
@@ -444,9 +444,9 @@ public class ConnectionService extends LipcService implements ConnectionManager,
             }
             // synthesize the event based on the state read above.
             if (activeInterface == null) {
-                activeInterface = InterfaceType.NONE;
+                activeInterface = ConnInterfaceType.NONE;
             }
-            notifyConnectionChanged(new ConnectionEvent(activeInterface));                
+            notifyConnectionChanged(new ConnectionInfo(activeInterface));                
         }
         
         // Always returns 0, whatever the event.

@@ -1,6 +1,6 @@
 package com.torvolor.linux.arm;
 
-import com.amazon.ebook.pl.service.DeviceService;
+import com.amazon.ebook.pl.service.SystemService;
 import com.amazon.ebook.pl.service.ServiceException;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.Logger;
@@ -19,7 +19,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 public class DeviceController
-    implements DeviceService
+    implements SystemService
 {
     private static final Logger log = Logger.getInstance("DeviceService");
     private static final LogEvent execErrorEvent = new LogEvent(

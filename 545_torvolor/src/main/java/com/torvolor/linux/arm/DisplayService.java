@@ -1,7 +1,7 @@
 package com.torvolor.linux.arm;
 
 import com.amazon.ebook.pl.PlatformLog;
-import com.amazon.ebook.pl.service.DisplayUpdater;
+import com.amazon.ebook.pl.service.FrameBufferService;
 import com.torvolor.util.framebuffer.FrameBufferJNI;
 
 import java.awt.Container;
@@ -24,7 +24,7 @@ public class DisplayService
     private static final String WAVEFORM_VERSION_PROPERTY = "waveformversion";
 
     private Container frame;
-    private DisplayUpdater eventService;
+    private FrameBufferService eventService;
     /**
      * Shared by all instances. Once a non-null version is read it is returned from then on. A
      * failed or null read leaves it null, so the next call asks again.
@@ -86,7 +86,7 @@ public class DisplayService
         return frame;
     }
 
-    public DisplayUpdater getEventService() {
+    public FrameBufferService getEventService() {
         return eventService;
     }
 

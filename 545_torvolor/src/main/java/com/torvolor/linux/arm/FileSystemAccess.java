@@ -1,17 +1,31 @@
 package com.torvolor.linux.arm;
 
-import com.amazon.ebook.pl.service.FileSystemService;
+import com.amazon.ebook.pl.service.FileSystemBase;
 import com.torvolor.util.fs.Util;
 
+import java.io.FileDescriptor;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 
-public class FileSystemAccess extends FileSystemService {
+public class FileSystemAccess extends FileSystemBase {
 
     public FileSystemAccess() {
     }
 
     public String getRootPath() {
         return "/";
+    }
+
+    public String getRoot() { return getRootPath(); }
+
+    public boolean canWrite(String path) throws IOException { return isWritable(path); }
+
+    /**
+     * Opens the file read-only or read-write as the open mode bits of the flags ask.
+     */
+    public FileDescriptor openFile(String path, int flags) throws IOException {
+        String mode = ((flags & OPEN_MODE_MASK) == OPEN_READ_ONLY) ? "r" : "rw";
+        return new RandomAccessFile(path, mode).getFD();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.torvolor.linux.arm;
 
-import com.amazon.ebook.pl.service.event.ServiceListener;
+import com.amazon.ebook.pl.service.PropertyService;
+import com.amazon.ebook.pl.service.event.Listener;
 import com.amazon.ebook.util.log.Log;
 import com.amazon.ebook.util.log.LogEvent;
 
@@ -15,7 +16,7 @@ import java.util.Map;
  * Base class for services backed by a lipc service. It forwards property gets and sets, keeps an
  * optional local cache, and receives the service's events once subscribed.
  */
-public class LipcService implements LipcEventListener {
+public class LipcService implements LipcEventListener, PropertyService {
  
     // Static data
     // Logger
@@ -85,11 +86,11 @@ public class LipcService implements LipcEventListener {
         localProperties.put(propName, cachedMarker);
     }
 
-    protected void addListener(ServiceListener listener) {
+    protected void addListener(Listener listener) {
         listeners.add(listener);
     }
  
-    protected void removeListener(ServiceListener listener) {
+    protected void removeListener(Listener listener) {
         listeners.remove(listener);
     }
  

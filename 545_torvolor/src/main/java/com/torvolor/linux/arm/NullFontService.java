@@ -19,4 +19,8 @@ public class NullFontService
     {
         return style;
     }
+
+    public String getCanonicalFontName(String locale, String fontName) { return resolveFontName(fontName, locale); }
+
+    public Font[] getAvailableCanonicalFonts(String locale) { return getFonts(locale); }
 }

@@ -1,7 +1,7 @@
 package com.torvolor.linux.arm;
 
 import com.amazon.ebook.pl.config.Configuration;
-import com.amazon.ebook.pl.service.PlatformServices;
+import com.amazon.ebook.pl.service.FileSystemService;
 
 /**
  * Embedded Linux Configuration implementation.
@@ -14,7 +14,7 @@ public class PlatformConfig extends Configuration {
     private static final String configPath = System.getProperty("config");
     private static final String platformClassPath = System.getProperty("PLATFORM_CLASS_FILE");
 
-    public PlatformConfig(PlatformServices services) {
+    public PlatformConfig(FileSystemService services) {
         super(services, new String[] { configPath, platformClassPath });
     }
 }

@@ -2,11 +2,11 @@ package com.torvolor.linux.arm;
 
 import com.amazon.ebook.pl.service.PowerManagement;
 import com.amazon.ebook.pl.service.ServiceException;
-import com.amazon.ebook.pl.service.event.BatteryCriticalEvent;
-import com.amazon.ebook.pl.service.event.BatteryErrorEvent;
+import com.amazon.ebook.pl.service.event.NoOpEvent;
+import com.amazon.ebook.pl.service.event.BatteryErrorInfo;
 import com.amazon.ebook.pl.service.event.BatteryListener;
-import com.amazon.ebook.pl.service.event.BatteryStateEvent;
-import com.amazon.ebook.pl.service.event.PowerStateEvent;
+import com.amazon.ebook.pl.service.event.BatteryStatus;
+import com.amazon.ebook.pl.service.event.PowerEvent;
 import com.amazon.ebook.pl.service.event.PowerStateListener;
 import com.amazon.ebook.util.log.Log;
 import com.amazon.ebook.util.log.LogEvent;
@@ -187,11 +187,11 @@ public class PowerService extends LipcService implements PowerManagement {
 
         if (goingToScreenSaverEvent.equals(event)) {
             currentState = 2;
-            firePowerStateChange(new PowerStateEvent(2, 
+            firePowerStateChange(new PowerEvent(2, 
                 currentState, duration));
         } else if (outOfScreenSaverEvent.equals(event)) {
             currentState = 0;
-            firePowerStateChange(new PowerStateEvent(3, 
+            firePowerStateChange(new PowerEvent(3, 
                 currentState, duration));
         } else if (readyToSuspendEvent.equals(event)) {
             currentState = 3;
@@ -199,7 +199,7 @@ public class PowerService extends LipcService implements PowerManagement {
             // 4. Shorter ones go out as event 10 and never defer the suspend.
             if (duration >= minDeferLevel) {
                 int delay = firePowerStateChange(
-                    new PowerStateEvent(4, 
+                    new PowerEvent(4, 
                         currentState,  duration));
                 // Listener replies are combined by max, so replies of 5 and 20 set deferSuspend to
                 // 20. A maximum of 0 leaves the suspend alone. A failed set is only logged.
@@ -213,21 +213,21 @@ public class PowerService extends LipcService implements PowerManagement {
                     }
                 }
             } else {
-                firePowerStateChange(new PowerStateEvent(10, 
+                firePowerStateChange(new PowerEvent(10, 
                     currentState, duration));
             }
         } else if (notReadyToSuspendEvent.equals(event)) {
             currentState = 2;
-            firePowerStateChange(new PowerStateEvent(5, 
+            firePowerStateChange(new PowerEvent(5, 
                 currentState, duration));
         } else if (suspendingEvent.equals(event)) {
             currentState = 4;
             // The suspending event always carries 0, whatever argument came with it.
-            firePowerStateChange(new PowerStateEvent(6, 
+            firePowerStateChange(new PowerEvent(6, 
                 currentState, 0));
         } else if (resumingEvent.equals(event)) {
             currentState = 2;
-            firePowerStateChange(new PowerStateEvent(7, 
+            firePowerStateChange(new PowerEvent(7, 
                 currentState, duration));
         } else if (battLevelChangedEvent.equals(event)) {
             boolean charging = false;
@@ -245,7 +245,7 @@ public class PowerService extends LipcService implements PowerManagement {
                     "Error getting Lipc property", e);
             }
 
-            fireBatteryStateChange(new BatteryStateEvent(level, charging));
+            fireBatteryStateChange(new BatteryStatus(level, charging));
         } else if (chargingEvent.equals(event)) {
             // Stored locally so that isCharging() answers from the cache without asking the
             // service.
@@ -258,7 +258,7 @@ public class PowerService extends LipcService implements PowerManagement {
                     new String[]{battLevelProp, String.valueOf(e.getErrorCode())}, 
                     "Error getting Lipc property", e);            
             }
-            fireBatteryStateChange(new BatteryStateEvent(level, true));
+            fireBatteryStateChange(new BatteryStatus(level, true));
         } else if (notChargingEvent.equals(event)) {
             setLocalProperty(isChargingProp, 0);
             int level = -1;
@@ -269,27 +269,27 @@ public class PowerService extends LipcService implements PowerManagement {
                     new String[]{battLevelProp, String.valueOf(e.getErrorCode())}, 
                     "Error getting Lipc property", e);            
             }
-            fireBatteryStateChange(new BatteryStateEvent(level, false));
+            fireBatteryStateChange(new BatteryStatus(level, false));
         } else if (battLevelCritEvent.equals(event)) {
-            fireBatteryCritical(new BatteryCriticalEvent());
+            fireBatteryCritical(new NoOpEvent());
         } else if (battErrorEvent.equals(event)) {
             // A numeric argument gives its number, and a String argument gives 0. No usable
             // argument gives -1, which stays apart from the -2 and -3 used by the next two events.
-            fireBatteryError(new BatteryErrorEvent(success ? duration : -1));
+            fireBatteryError(new BatteryErrorInfo(success ? duration : -1));
         } else if (battTempOutOfRangeEvent.equals(event)) {
-            fireBatteryError(new BatteryErrorEvent(
+            fireBatteryError(new BatteryErrorInfo(
                 -2));
         } else if (throttleActivityEvent.equals(event)) {
-            fireBatteryError(new BatteryErrorEvent(
+            fireBatteryError(new BatteryErrorInfo(
                 -3));
         } else if (userShutdownEvent.equals(event)) {
             currentState = 4;
             // The duration slot is fixed at 1 for a user shutdown.
-            firePowerStateChange(new PowerStateEvent(8, 
+            firePowerStateChange(new PowerEvent(8, 
                 currentState, 1));
         } else if (outOfShutdownEvent.equals(event)) {
             currentState = 2;
-            firePowerStateChange(new PowerStateEvent(9, 
+            firePowerStateChange(new PowerEvent(9, 
                 currentState, duration));
         } else {
             // Unknown events are only logged, and currentState is left unchanged.
@@ -306,7 +306,7 @@ public class PowerService extends LipcService implements PowerManagement {
      * that throws is logged, and the others still run. Returns the largest delay returned, or 0
      * when there are no listeners.
      */
-    int firePowerStateChange(PowerStateEvent event) {
+    int firePowerStateChange(PowerEvent event) {
         int delay = 0;
         for (Iterator it = getListenerIterator(); it.hasNext(); ) {
             try {
@@ -325,7 +325,7 @@ public class PowerService extends LipcService implements PowerManagement {
     /**
      * A Throwable from one listener is logged, and the loop continues with the next.
      */
-    void fireBatteryCritical(BatteryCriticalEvent event) {
+    void fireBatteryCritical(NoOpEvent event) {
         Iterator it = listeners2.iterator();
 
         while (it.hasNext()) {
@@ -339,7 +339,7 @@ public class PowerService extends LipcService implements PowerManagement {
         }
     }
 
-    void fireBatteryError(BatteryErrorEvent event) 
+    void fireBatteryError(BatteryErrorInfo event) 
     {
         Iterator it = listeners2.iterator();
 
@@ -354,7 +354,7 @@ public class PowerService extends LipcService implements PowerManagement {
         }
     }
 
-    void fireBatteryStateChange(BatteryStateEvent event) 
+    void fireBatteryStateChange(BatteryStatus event) 
     {
         Iterator it = listeners2.iterator();
         while (it.hasNext()) {

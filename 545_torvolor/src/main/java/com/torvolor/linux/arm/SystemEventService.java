@@ -1,10 +1,10 @@
 package com.torvolor.linux.arm;
 
-import com.amazon.ebook.pl.service.DeviceService;
+import com.amazon.ebook.pl.service.MotionService;
 import com.amazon.ebook.pl.service.ServiceException;
 import com.amazon.ebook.pl.service.event.GestureEvent;
 import com.amazon.ebook.pl.service.event.GestureListener;
-import com.amazon.ebook.pl.service.event.RingEvent;
+import com.amazon.ebook.pl.service.event.RingListener.WANRingSource;
 import com.amazon.ebook.pl.service.event.RingListener;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.Logger;
@@ -17,7 +17,7 @@ import java.util.List;
  * Device service that receives HAL and system LIPC events and turns them into gesture, ring and
  * system events for registered listeners.
  */
-public class SystemEventService implements DeviceService {
+public class SystemEventService implements MotionService {
 
     private static final Logger log = Logger.getInstance("SystemServiceImpl");
     private static final LogEvent motionError = new LogEvent("MotionService", new String[]{"orientation"});
@@ -211,14 +211,14 @@ public class SystemEventService implements DeviceService {
      * Dispatch Ring event to all listeners
      * @param e Ring event
      */
-    void dispatchRingEvent(RingEvent e) {
+    void dispatchRingEvent(WANRingSource e) {
         Iterator iter;
         
         for (iter = ringListeners.iterator(); iter.hasNext(); ) {
             RingListener l = (RingListener) iter.next();
             
             try {
-                    l.onRing(e);
+                    l.onRingSource(e);
             } catch (Throwable ex) {
                 log.error(eventError, null, "Error in ring event callback", ex);
             }
@@ -285,7 +285,7 @@ public class SystemEventService implements DeviceService {
             } else if (WAN_RING_EVENT.equals(name)) {
                 // Falls back to the default ring type when the payload is missing, empty or not an
                 // Integer.
-                int ringValue = RingEvent.DEFAULT.getRingType();
+                int ringValue = WANRingSource.NONE.getCode();
 
                 if (payload != null && !payload.isEmpty()) {
                     Object object = payload.get(0);
@@ -295,7 +295,7 @@ public class SystemEventService implements DeviceService {
                     }
                 }
 
-                dispatchRingEvent(RingEvent.forRingType(ringValue));
+                dispatchRingEvent(WANRingSource.fromCode(ringValue));
             } else if (USB_UNCONFIGURED_EVENT.equals(name)) {
                 // ignore event
             } else if (AUDIO_HS_EVENT.equals(name)) {

@@ -2,7 +2,7 @@ package com.torvolor.linux.arm;
 
 import com.amazon.ebook.pl.PlatformLog;
 import com.amazon.ebook.pl.service.SpeechOutputService;
-import com.amazon.ebook.pl.service.event.SpeechOutputListener;
+import com.amazon.ebook.pl.service.event.BufferListener;
 
 import java.util.Iterator;
 import java.util.List;
@@ -77,11 +77,11 @@ public class TextToSpeechService extends LipcService implements SpeechOutputServ
         return getIntProperty(TEXT_TO_PROCESS_PROPERTY);
     }
 
-    public void addListener2(SpeechOutputListener listener) {
+    public void addListener2(BufferListener listener) {
         addListener(listener);
     }
 
-    public void removeListener2(SpeechOutputListener listener) {
+    public void removeListener2(BufferListener listener) {
         removeListener(listener);
     }
 
@@ -106,9 +106,9 @@ public class TextToSpeechService extends LipcService implements SpeechOutputServ
                 // The flag picks the callback: true means the input buffer is running low, false
                 // means a bookmark was reached.
                 if(dataLow)
-                    ((SpeechOutputListener)it.next()).onBufferLow();
+                    ((BufferListener)it.next()).onBufferLow();
                 else
-                    ((SpeechOutputListener)it.next()).onBookmark();
+                    ((BufferListener)it.next()).onBookmark();
             } catch (Throwable t) {
                 // A failing listener is logged and the loop goes on, so one listener's exception
                 // never stops the rest from being told.

@@ -103,7 +103,7 @@ public class TransferManagerImpl extends LipcService implements TransferManager,
         requestsByName = new HashMap();
 
         // register to receive transfer status updates
-        AbstractServiceProvider.getInstance().getPropertyRegistry().registerPropertyProvider(statusPropertyName, this);
+        AbstractServiceProvider.getProvider().getEventService().registerSharedProperty(statusPropertyName, this);
 
     }
 

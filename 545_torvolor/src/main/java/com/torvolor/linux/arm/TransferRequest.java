@@ -1,7 +1,7 @@
 package com.torvolor.linux.arm;
 
 import com.amazon.ebook.pl.service.ServiceException;
-import com.amazon.ebook.pl.service.Transfer;
+import com.amazon.ebook.pl.service.PendingTransfer;
 import com.amazon.ebook.pl.service.event.TransferListener;
 import com.amazon.ebook.util.log.LogKey;
 import com.amazon.ebook.util.log.Logger;
@@ -17,7 +17,7 @@ import java.util.Map;
  * map inside a list, and the reply is read from the first map of the returned list.
  */
 public class TransferRequest
-implements Transfer
+implements PendingTransfer
 {
     private static final Logger logger = Logger.getInstance("TransferRequestImpl");
     

@@ -3,7 +3,7 @@ package com.torvolor.linux.arm;
 import com.amazon.ebook.pl.config.Configuration;
 import com.amazon.ebook.pl.service.ServiceException;
 import com.amazon.ebook.pl.service.StorageService;
-import com.amazon.ebook.pl.service.event.StorageAvailabilityEvent;
+import com.amazon.ebook.pl.service.event.StorageStatus;
 import com.amazon.ebook.pl.service.event.StorageListener;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.Logger;
@@ -17,7 +17,7 @@ public class VolumdStorageService
 {
     private static final Logger log =
         Logger.getInstance("StorageService");
-    protected static final LogEvent storageAvailabilityEvent = new LogEvent("StorageAvailabilityEvent",
+    protected static final LogEvent storageAvailabilityEvent = new LogEvent("StorageStatus",
             new String[] {"listener", "state"});
     protected static final LogEvent setPropertyErrorEvent = new LogEvent("SetPropertyError",
             new String[] {"prop", "err-code"});
@@ -153,8 +153,8 @@ public class VolumdStorageService
                 setLocalProperty(userstoreIsAvailableProperty, 0);
             }
 
-            StorageAvailabilityEvent enterEvent =
-                new StorageAvailabilityEvent(driveModeState);
+            StorageStatus enterEvent =
+                new StorageStatus(driveModeState);
 
             notifyStorageListeners(enterEvent);
         }
@@ -166,7 +166,7 @@ public class VolumdStorageService
 
     /*--------- Private instance methods ---------*/
 
-    private void notifyStorageListeners(StorageAvailabilityEvent event)
+    private void notifyStorageListeners(StorageStatus event)
     {
         Iterator iter = getListenerIterator();
         while (iter.hasNext())

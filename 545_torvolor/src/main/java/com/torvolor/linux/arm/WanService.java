@@ -3,14 +3,14 @@ package com.torvolor.linux.arm;
 import com.amazon.ebook.pl.service.ServiceException;
 import com.amazon.ebook.pl.service.WirelessService;
 import com.amazon.ebook.pl.service.event.DataStateEvent;
-import com.amazon.ebook.pl.service.event.FailureEvent;
-import com.amazon.ebook.pl.service.event.InfoChangeEvent;
-import com.amazon.ebook.pl.service.event.PowerStateEvent;
-import com.amazon.ebook.pl.service.event.RingEvent;
+import com.amazon.ebook.pl.service.event.EnabledState;
+import com.amazon.ebook.pl.service.event.PositionEvent;
+import com.amazon.ebook.pl.service.event.PowerState;
+import com.amazon.ebook.pl.service.event.RingListener.WANRingSource;
 import com.amazon.ebook.pl.service.event.RingListener;
-import com.amazon.ebook.pl.service.event.ServiceStateEvent;
-import com.amazon.ebook.pl.service.event.TimeChangeEvent;
-import com.amazon.ebook.pl.service.event.WanEventListener;
+import com.amazon.ebook.pl.service.event.ServiceStatus;
+import com.amazon.ebook.pl.service.event.TimeChange;
+import com.amazon.ebook.pl.service.event.ServiceStateListener;
 import com.amazon.ebook.util.log.LogMessage;
 import com.amazon.ebook.util.log.Logger;
 
@@ -91,7 +91,7 @@ public class WanService extends LipcService implements WirelessService, RingList
 		return;
 	}
 	
-	public void addEventListener(WanEventListener _listener)
+	public void addEventListener(ServiceStateListener _listener)
 	{
 		super.addListener(_listener);
 		return;
@@ -187,7 +187,7 @@ public class WanService extends LipcService implements WirelessService, RingList
 		return super.getIntProperty(RADIO_TECHNOLOGY);
 	}
 	
-	public void removeEventListener(WanEventListener _listener)
+	public void removeEventListener(ServiceStateListener _listener)
 	{
 		super.removeListener(_listener);
 		return;
@@ -267,7 +267,7 @@ public class WanService extends LipcService implements WirelessService, RingList
 		{
 			// Assumes at least one numeric argument. An empty or non-numeric list throws here
 			// before any listener runs.
-			this.firePowerStateChange(new PowerStateEvent(((Number)argList.get(0)).intValue()));
+			this.firePowerStateChange(new PowerState(((Number)argList.get(0)).intValue()));
 		}
 		else if (DATA_STATE_CHANGED.equals(eventName))
 		{
@@ -278,7 +278,7 @@ public class WanService extends LipcService implements WirelessService, RingList
 			int state = ((Number)argList.get(0)).intValue();
 			// One packed state value is split into mode, sub-state and cause, using the same masks
 			// as the three getters.
-			this.fireServiceStateChange(new ServiceStateEvent(extractModeBits(state), 
+			this.fireServiceStateChange(new ServiceStatus(extractModeBits(state), 
 					extractSubStateBits(state),
 					extractLowBits(state)));
 		}
@@ -288,17 +288,17 @@ public class WanService extends LipcService implements WirelessService, RingList
 		}
 		else if (NONFATAL_FAILURE.equals(eventName))
 		{
-			this.fireFailure(new FailureEvent(false));
+			this.fireFailure(new EnabledState(false));
 		}
 		else if (FATAL_FAILURE.equals(eventName))
 		{
-			this.fireFailure(new FailureEvent(true));
+			this.fireFailure(new EnabledState(true));
 		}
 		else if (ENOUGH_POWER_CHANGED.equals(eventName))
 		{
 			// Only the second field is set, the first is -1. The radio-info branch below does the
 			// reverse.
-			this.fireInfoChange(new InfoChangeEvent(-1, 1));
+			this.fireInfoChange(new PositionEvent(-1, 1));
 		}
 		else if (LOCAL_TIME_OFFSET_CHANGED.equals(eventName))
 		{
@@ -306,7 +306,7 @@ public class WanService extends LipcService implements WirelessService, RingList
 			// delivered.
 			if (argList.size() == 2)
 			{
-				this.fireTimeChange(new TimeChangeEvent(((Number)argList.get(0)).intValue(),
+				this.fireTimeChange(new TimeChange(((Number)argList.get(0)).intValue(),
 						((Number)argList.get(1)).intValue()));
 			}
 			else
@@ -320,7 +320,7 @@ public class WanService extends LipcService implements WirelessService, RingList
 		}
 		else if (RADIO_INFO_AVAILABLE.equals(eventName))
 		{
-			this.fireInfoChange(new InfoChangeEvent(1, -1));
+			this.fireInfoChange(new PositionEvent(1, -1));
 		}
 		else if(DAEMON_STARTED.equals(eventName))
 		{
@@ -344,7 +344,7 @@ public class WanService extends LipcService implements WirelessService, RingList
 			// run.
 			try
 			{
-				WanEventListener listener = (WanEventListener)it.next();
+				ServiceStateListener listener = (ServiceStateListener)it.next();
 				listener.onDataStateChange(event);
 			}
 			catch (Throwable _t)
@@ -355,14 +355,14 @@ public class WanService extends LipcService implements WirelessService, RingList
 		return;
 	}
 	
-	private void firePowerStateChange(PowerStateEvent _event)
+	private void firePowerStateChange(PowerState _event)
 	{
 		Iterator it = this.getListenerIterator();
 		while (it.hasNext())
 		{
 			try
 			{
-				WanEventListener listener = (WanEventListener)it.next();
+				ServiceStateListener listener = (ServiceStateListener)it.next();
 				listener.onPowerStateChange(_event);
 			}
 			catch (Throwable _t)
@@ -374,14 +374,14 @@ public class WanService extends LipcService implements WirelessService, RingList
 		
 	}
 	
-	private void fireServiceStateChange(ServiceStateEvent _event)
+	private void fireServiceStateChange(ServiceStatus _event)
 	{
 		Iterator it = this.getListenerIterator();
 		while (it.hasNext())
 		{
 			try
 			{
-				WanEventListener listener = (WanEventListener)it.next();
+				ServiceStateListener listener = (ServiceStateListener)it.next();
 				listener.onServiceStateChange(_event);
 			}
 			catch (Throwable _t)
@@ -393,14 +393,14 @@ public class WanService extends LipcService implements WirelessService, RingList
 		
 	}
 	
-	private void fireFailure(FailureEvent _event)
+	private void fireFailure(EnabledState _event)
 	{
 		Iterator it = this.getListenerIterator();
 		while (it.hasNext())
 		{
 			try
 			{
-				WanEventListener listener = (WanEventListener)it.next();
+				ServiceStateListener listener = (ServiceStateListener)it.next();
 				listener.onFailure(_event);
 			}
 			catch (Throwable _t)
@@ -412,14 +412,14 @@ public class WanService extends LipcService implements WirelessService, RingList
 		
 	}
 	
-	private void fireInfoChange(InfoChangeEvent _event)
+	private void fireInfoChange(PositionEvent _event)
 	{
 		Iterator it = this.getListenerIterator();
 		while (it.hasNext())
 		{
 			try
 			{
-				WanEventListener listener = (WanEventListener)it.next();
+				ServiceStateListener listener = (ServiceStateListener)it.next();
 				listener.onInfoChange(_event);
 			}
 			catch (Throwable _t)
@@ -430,14 +430,14 @@ public class WanService extends LipcService implements WirelessService, RingList
 		return;	
 	}
 	
-	private void fireTimeChange(TimeChangeEvent _event)
+	private void fireTimeChange(TimeChange _event)
 	{
 		Iterator it = this.getListenerIterator();
 		while (it.hasNext())
 		{
 			try
 			{
-				WanEventListener listener = (WanEventListener)it.next();
+				ServiceStateListener listener = (ServiceStateListener)it.next();
 				listener.onTimeChange(_event);
 			}
 			catch (Throwable _t)
@@ -455,7 +455,7 @@ public class WanService extends LipcService implements WirelessService, RingList
 		{
 			try
 			{
-				WanEventListener listener = (WanEventListener)it.next();
+				ServiceStateListener listener = (ServiceStateListener)it.next();
 				listener.onCountryChange(_event);
 			}
 			catch (Throwable _t)
@@ -470,7 +470,7 @@ public class WanService extends LipcService implements WirelessService, RingList
 	 * Uses the local ringListeners list, not the base listener set. Adding the same listener twice
 	 * delivers each event twice.
 	 */
-	private void fireRingEvent(RingEvent _event) 
+	private void fireRingEvent(WANRingSource _event) 
 	{
 		Iterator it = ringListeners.iterator();
 		while (it.hasNext()) 
@@ -478,7 +478,7 @@ public class WanService extends LipcService implements WirelessService, RingList
 			try
 			{
 				RingListener listener = (RingListener)it.next();
-				listener.onRingEvent(_event);
+				listener.onRingSource(_event);
 			}
 			catch (Throwable _t)
 			{
@@ -494,7 +494,7 @@ public class WanService extends LipcService implements WirelessService, RingList
 		{
 			try
 			{
-				WanEventListener listener = (WanEventListener)it.next();
+				ServiceStateListener listener = (ServiceStateListener)it.next();
 				listener.onDaemonStart();
 			}
 			catch (Throwable _t)
@@ -505,7 +505,7 @@ public class WanService extends LipcService implements WirelessService, RingList
 		return;
 	}
 	
-	public void onRingEvent(RingEvent _event) 
+	public void onRingSource(WANRingSource _event) 
 	{
 		this.fireRingEvent(_event);
 	}

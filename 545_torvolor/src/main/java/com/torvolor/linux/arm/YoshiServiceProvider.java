@@ -8,7 +8,7 @@ import com.amazon.ebook.util.log.LoggerFactory;
  */
 public class YoshiServiceProvider extends AbstractServiceProvider {
 
-    private com.amazon.ebook.pl.service.WifiService wifiService;
+    private com.amazon.ebook.pl.service.Wifi wifiService;
 
     private YoshiServiceProvider(com.amazon.ebook.util.log.Logger logger) {
         super(logger);
@@ -18,31 +18,31 @@ public class YoshiServiceProvider extends AbstractServiceProvider {
      * Gets the Wi-Fi service, creating it on first use.
      * @return the Wi-Fi service, or null if it could not be launched
      */
-    public synchronized com.amazon.ebook.pl.service.WifiService getWifiService() {
+    public synchronized com.amazon.ebook.pl.service.Wifi getWifiService() {
         // Created lazily under the provider's lock; if launching fails, null is returned and the
         // next call tries again.
         if (wifiService == null) {
             try {
-                wifiService = new WifiServiceImpl();
+                wifiService = new WifiService();
             }
             catch (ServiceException se) {
                 // The error event names the service and the ServiceException's error code so
                 // launch failures can be told apart in logs.
-                log.exceptionEvent(SERVICE_ERROR_EVENT, new String[] { "WiFiService", String.valueOf(se.getErrorCode()) }, "Error launching Service", se);
+                logger.error(serviceInitError, new String[] { "WiFiService", String.valueOf(se.getErrorCode()), se.getMessage() }, "Error launching Service");
             }
         }
         return wifiService;
     }
 
     public static void main(String[] args) {
-        // initialize() runs before the singleton is assigned and launch() after it, so launch
-        // finds the instance already set.
-        initialize();
+        // The log writer is installed before the provider is assigned and the framework started
+        // after it, so startFramework finds the provider already set.
+        installLogWriter();
 
         com.amazon.ebook.util.log.Logger logger = LoggerFactory.createLogger("YoshiServiceProvider");
         logger.info("Starting YoshiServiceProvider");
-        instance = new YoshiServiceProvider(logger);
-        launch();
+        provider = new YoshiServiceProvider(logger);
+        startFramework();
     }
 
 }

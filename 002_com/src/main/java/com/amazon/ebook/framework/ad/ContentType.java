@@ -14,6 +14,12 @@ public class ContentType {
 
     public static final ContentType DEAL = new ContentType("DEAL");
 
+    public static final ContentType SPONSORED = new ContentType("SPONSORED");
+
+    public static final ContentType AD_IDLE = new ContentType("AD_IDLE");
+
+    public static final ContentType DAILY_BRIEF = new ContentType("DAILY_BRIEF");
+
     private String value;
 
     public ContentType(String v) {

@@ -19,8 +19,8 @@ import com.amazon.ebook.framework.service.media.MediaService;
 import com.amazon.ebook.framework.service.media.TtsEngine;
 import com.amazon.ebook.framework.service.sync.SyncService;
 import com.amazon.ebook.framework.service.journal.JournalCallbackStream;
-import com.amazon.ebook.framework.settings.Preferences;
-import com.amazon.ebook.framework.settings.SettingsStore;
+import com.amazon.ebook.framework.policy.Preferences;
+import com.amazon.ebook.framework.policy.SettingsStore;
 import com.amazon.ebook.util.config.Config;
 
 import java.io.File;

@@ -14,6 +14,29 @@ public abstract class FontProvider
 
   public abstract String resolveDefaultFontName(String lang);
 
+  /** Other names callers use for the lookups above. */
+  public Font sVb(int fontID) { return getFont(fontID); }
+
+  public Font lookup(int fontID) { return getFont(fontID); }
+
+  public Font getSystemFont(int fontID) { return getFont(fontID); }
+
+  public Font createFont(int fontID) { return getFont(fontID); }
+
+  public Font Dvb(int fontID, boolean antialiased) { return getFontWithAntialias(fontID, antialiased); }
+
+  public Font getFont(int fontID, boolean antialiased) { return getFontWithAntialias(fontID, antialiased); }
+
+  public Font createFont(int fontID, boolean antialiased) { return getFontWithAntialias(fontID, antialiased); }
+
+  public Font bxb(int fontID, boolean antialiased, boolean sansSerif) { return getFontWithFlags(fontID, antialiased, sansSerif); }
+
+  public Font getFont(int fontID, boolean antialiased, boolean sansSerif) { return getFontWithFlags(fontID, antialiased, sansSerif); }
+
+  public Font getStyledFont(int fontID, boolean antialiased, boolean sansSerif) { return getFontWithFlags(fontID, antialiased, sansSerif); }
+
+  public String mapFontName(String family) { return resolveDefaultFontName(family); }
+
   public static int scaleSize(int flags, double scaleFactor)
   {
     // Only the low byte is scaled; a factor of 0.5 turns size 20 into 30, and the style bits are
@@ -81,6 +104,11 @@ public abstract class FontProvider
   public static void setInstance(FontProvider provider)
   {
     instance = provider;
+  }
+
+  public static void register(FontProvider provider)
+  {
+    setInstance(provider);
   }
 
   public static final String WILDCARD = "*";

@@ -2,7 +2,7 @@ package com.amazon.ebook.framework.service;
 
 import com.amazon.ebook.framework.AppContext;
 import com.amazon.ebook.framework.BookletException;
-import com.amazon.ebook.framework.kos.content.Booklet;
+import com.amazon.ebook.framework.Booklet;
 import com.amazon.ebook.framework.kos.content.ContentItem;
 import com.amazon.ebook.framework.kos.content.ContentListener;
 import com.amazon.ebook.framework.kos.content.ContentTypes;
@@ -10,6 +10,7 @@ import com.amazon.ebook.framework.kos.content.ContentUri;
 import com.amazon.ebook.framework.kos.event.BookletEvent;
 import com.amazon.ebook.framework.kos.event.EventHandler;
 import com.amazon.ebook.framework.kos.event.EventQueue;
+import com.amazon.ebook.framework.kos.event.UriEventListener;
 import com.amazon.ebook.framework.service.event.RegionListener;
 
 import java.net.URI;
@@ -139,4 +140,24 @@ public interface BookletServices {
     * @see #addContentListener
     */
     public ContentListener getContentByType( ContentTypes.ContentType type);
+
+    /** Opens the URIs a booklet is switched to. */
+    public interface ViewHandler {
+        void openUri(URI uri);
+    }
+
+    public ViewHandler getViewHandler();
+
+    /** The listener that takes URIs the booklet navigates back to, or null. */
+    public UriEventListener getUriEventListener();
+
+    // Other names callers use for the members above.
+    default Booklet getActiveBooklet() { return getBooklet(); }
+    default void registerBooklet(Booklet booklet) { setBooklet(booklet); }
+    default EventHandler getEventHandler() { return getEventDispatcher(); }
+    default void postEvent(BookletEvent event) throws BookletException { dispatchEvent(event); }
+    default void postBookletEvent(BookletEvent event) throws BookletException { dispatchEvent(event); }
+    default void fireEvent(BookletEvent event) throws BookletException { dispatchEvent(event); }
+    default void sendEvent(BookletEvent event) throws BookletException { dispatchEvent(event); }
+    default void dispatch(BookletEvent event) throws BookletException { dispatchEvent(event); }
 }

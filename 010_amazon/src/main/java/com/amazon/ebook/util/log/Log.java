@@ -40,6 +40,28 @@ public abstract class Log implements LogMask {
 	public static final LogMessage SERVICE_NOT_LOADED = new LogMessage(
 			"ServiceNotLoaded", new String[] { "serviceName" });
 
+	/** Other names callers use for the messages above. */
+	public static final LogMessage SERVICE_UNAVAILABLE = SERVICE_NOT_LOADED,
+			SERVICE_NOT_AVAILABLE = SERVICE_NOT_LOADED, MISSING_SERVICE = SERVICE_NOT_LOADED,
+			SERVICE_NOT_FOUND = SERVICE_NOT_LOADED, LEVEL_UNEXPECTED = SERVICE_NOT_LOADED,
+			SERVICE_ERROR = SERVICE_NOT_LOADED, ERROR_EVENT = SERVICE_NOT_LOADED,
+			FAILURE = SERVICE_NOT_LOADED, GENERIC_ERROR = SERVICE_NOT_LOADED,
+			uh = SERVICE_NOT_LOADED, tS = SERVICE_NOT_LOADED, tn = SERVICE_NOT_LOADED,
+			ul = SERVICE_NOT_LOADED;
+	public static final LogMessage LIPC_ERROR = LIPC_EXCEPTION, ERROR_CODE = LIPC_EXCEPTION,
+			ERROR_WITH_CODE = LIPC_EXCEPTION, fCy = LIPC_EXCEPTION, fMT = LIPC_EXCEPTION;
+	public static final LogMessage EXCEPTION = EXCEPTION_CAUGHT,
+			EXCEPTION_MESSAGE = EXCEPTION_CAUGHT, UNEXPECTED_EXCEPTION = EXCEPTION_CAUGHT,
+			DEFAULT_EVENT = EXCEPTION_CAUGHT, fCs = EXCEPTION_CAUGHT, fMN = EXCEPTION_CAUGHT,
+			fBr = EXCEPTION_CAUGHT;
+	public static final LogMessage FILE_ERROR = IO_EXCEPTION, IO_FAILURE = IO_EXCEPTION,
+			FILE_PATH_MESSAGE = IO_EXCEPTION, GENERIC_MESSAGE = IO_EXCEPTION,
+			fCq = IO_EXCEPTION, fML = IO_EXCEPTION, fBp = IO_EXCEPTION;
+	public static final LogMessage INVALID_VALUE = ILLEGAL_ARGUMENT,
+			INVALID_ARGUMENT = ILLEGAL_ARGUMENT, NULL_VALUE = ILLEGAL_ARGUMENT,
+			WARN = ILLEGAL_ARGUMENT, fBt = ILLEGAL_ARGUMENT;
+	public static final LogMessage fCz = CALLBACK_EXCEPTION;
+
 	/**
 	 * This id is used by both LTP logPerf overloads. Their formatted line is carried as
 	 * messageText.
@@ -62,7 +84,7 @@ public abstract class Log implements LogMask {
 	/**
 	 * error: level.  Logs application errors.
 	 */
-	private static final LogMessage ERROR = new LogMessage("Error");
+	public static final LogMessage ERROR = new LogMessage("Error");
 
 	/**
 	 * warning: level.  Logs system errors.
@@ -559,4 +581,102 @@ public abstract class Log implements LogMask {
 		logAtLevel(DEFAULT_DEBUG_LEVEL, DEBUG_INFO, null, messageText, null);
 	}
 
+	/** True if the default debug level (debug5) is enabled. */
+	public static boolean isDebugEnabled() {
+		return isMaskEnabled(DEBUG5_MASK);
+	}
+
+	/** True if info level is enabled. */
+	public static boolean isInfoEnabled() {
+		return isMaskEnabled(INFO_MASK);
+	}
+
+	/** Same as getLog. */
+	public static Log getLogger(String name) {
+		return getLog(name);
+	}
+
+	// Other names callers use for the members above.
+	public static Log getInstance(String name) { return getLog(name); }
+	public static Log uf(String name) { return getLog(name); }
+	public static Log vd(String name) { return getLog(name); }
+	public static Log tm(String name) { return getLog(name); }
+	public static Log ue(String name) { return getLog(name); }
+	public static Log rP(String name) { return getLog(name); }
+	public static boolean beF() { return isDebugEnabled(); }
+	public static boolean baL() { return isDebugEnabled(); }
+	public static boolean bhD() { return isDebugEnabled(); }
+	public static boolean beU() { return isDebugEnabled(); }
+	public static boolean aTE() { return isDebugEnabled(); }
+	public static boolean isDebugOn() { return isDebugEnabled(); }
+	public static boolean isLoggable() { return isInfoEnabled(); }
+	public static boolean isVerboseEnabled() { return isInfoEnabled(); }
+	public static boolean isMessageLoggingEnabled() { return isInfoEnabled(); }
+	public static boolean isEventLoggingOn() { return isMaskEnabled(EVENT_MASK); }
+	public static boolean isMetricLoggingEnabled() { return isMaskEnabled(PERF_MASK); }
+	public static boolean isDetailedLoggingEnabled() { return isMaskEnabled(JOURNAL_MASK); }
+	public static boolean isErrorLoggingEnabled() { return isMaskEnabled(ERROR_MASK); }
+	public static boolean isSensitiveLoggingEnabled() { return isDebug9Enabled(); }
+	public static boolean canLogPrivateData() { return isDebug9Enabled(); }
+	public int getFlags() { return getLogMask(); }
+	public void error(LogMessage m, String[] v, String t) { logError(m, v, t); }
+	public void error(LogMessage m, String[] v, String t, Throwable th) { logError(m, v, t, th); }
+	public void info(LogMessage m, String[] v, String t) { logInfo(m, v, t); }
+	public void debug(LogMessage m, String[] v, String t) { logDebug(m, v, t); }
+	public void a(LogMessage m) { logError(m); }
+	public void a(LogMessage m, String t) { logError(m, t); }
+	public void a(LogMessage m, String[] v, String t) { logError(m, v, t); }
+	public void a(LogMessage m, String[] v, String t, Throwable th) { logError(m, v, t, th); }
+	public void reportError(LogMessage m, String[] v, String t) { logError(m, v, t); }
+	public void logErrorText(LogMessage m, String t) { logError(m, t); }
+	public void logErrorWithValues(LogMessage m, String[] v, String t) { logError(m, v, t); }
+	public void logFailure(LogMessage m, String[] v, String t) { logError(m, v, t); }
+	public void logFailure(LogMessage m, String[] v, String t, Throwable th) { logError(m, v, t, th); }
+	public void logException(LogMessage m, String[] v, String t, Throwable th) { logError(m, v, t, th); }
+	public void errorWithContext(LogMessage m, String[] v, String t, Throwable th) { logError(m, v, t, th); }
+	public void errorWithCause(LogMessage m, String[] v, String t, Throwable th) { logError(m, v, t, th); }
+	public void eventError(LogMessage m, String[] v, String t, Throwable th) { logError(m, v, t, th); }
+	public void logEventException(LogMessage m, String[] v, String t, Throwable th) { logError(m, v, t, th); }
+	public void as(String t) { error(t); }
+	public void failure(String t) { error(t); }
+	public void f(LogMessage m, String[] v, String t, Throwable th) { logCritical(m, v, t, th); }
+	public void fatal(String t) { logCritical(t); }
+	public void fatal(String t, Throwable th) { logCritical(t, th); }
+	public void b(LogMessage m, String[] v, String t) { logWarning(m, v, t); }
+	public void b(LogMessage m, String[] v, String t, Throwable th) { logWarning(m, v, t, th); }
+	public void warn(String t) { warning(t); }
+	public void warn(LogMessage m, String t) { logWarning(m, null, t); }
+	public void warn(LogMessage m, String[] v, String t) { logWarning(m, v, t); }
+	public void warnMessage(LogMessage m, String[] v, String t) { logWarning(m, v, t); }
+	public void eventWarning(LogMessage m, String[] v, String t, Throwable th) { logWarning(m, v, t, th); }
+	public void logWarningWithException(LogMessage m, String[] v, String t, Throwable th) { logWarning(m, v, t, th); }
+	public void i(LogMessage m, String[] v, String t) { logInfo(m, v, t); }
+	public void log(LogMessage m) { logInfo(m); }
+	public void log(LogMessage m, String[] v, String t) { logInfo(m, v, t); }
+	public void log(LogMessage m, String[] v, String t, Throwable th) { logInfo(m, v, t, th); }
+	public void log(int level, String t) { logDebugAtLevel(level, t); }
+	public void logMessage(LogMessage m) { logInfo(m); }
+	public void logMessage(LogMessage m, String[] v, String t) { logInfo(m, v, t); }
+	public void logMessageWithCause(LogMessage m, String[] v, String t, Throwable th) { logInfo(m, v, t, th); }
+	public void reportInfo(LogMessage m, String[] v, String t) { logInfo(m, v, t); }
+	public void infoEvent(LogMessage m, String[] v, String t) { logInfo(m, v, t); }
+	public void infoMessage(String t) { info(t); }
+	public void infoMessage(LogMessage m, String[] v, String t) { logInfo(m, v, t); }
+	public void event(LogMessage m, String[] v, String t) { logEvent(m, v, t); }
+	public void d(LogMessage m, String[] v, String t) { logPerf(m, v, t); }
+	public void logMetric(LogMessage m, String[] v, String t) { logPerf(m, v, t); }
+	public void logDetail(LogMessage m, String[] v, String t) { logJournal(m, v, t); }
+	public void logWithDetail(LogMessage m, String[] v, String t) { logJournal(m, v, t); }
+	public void c(LogMessage m, String[] v, String t) { logDebug(m, v, t); }
+	public void c(LogMessage m, String[] v, String t, Throwable th) { logDebug(m, v, t, th); }
+	public void debugMessage(LogMessage m, String[] v, String t) { logDebug(m, v, t); }
+	public void debugEvent(LogMessage m, String[] v, String t) { logDebug(m, v, t); }
+	public void logDebugWithValues(LogMessage m, String[] v, String t) { logDebug(m, v, t); }
+	public void logDebugException(LogMessage m, String[] v, String t, Throwable th) { logDebug(m, v, t, th); }
+	public void logDebugError(LogMessage m, String[] v, String t, Throwable th) { logDebug(m, v, t, th); }
+	public void logDebugWithException(LogMessage m, String[] v, String t, Throwable th) { logDebug(m, v, t, th); }
+	public void debugException(String t, Throwable th) { debug(t, th); }
+	public void aq(String t) { debug(t); }
+	public void verbose(String t) { debug(t); }
+	public void traceException(LogMessage m, String[] v, String t, Throwable th) { logAtLevel(9, m, v, t, th); }
 }

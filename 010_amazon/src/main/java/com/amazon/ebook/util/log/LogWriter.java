@@ -84,6 +84,12 @@ public class LogWriter {
 		}
 	}
 
+	/** The name Logger writes through. */
+	public void writeLog(int logLevel, String loggerName, LogMessage logMsg,
+			String[] argValues, String msg, Throwable thrown) {
+		write(logLevel, loggerName, logMsg, argValues, msg, thrown);
+	}
+
 	/*
    * Writes an entry prefixed with an optional UTC timestamp and the given tag.
    */

@@ -721,4 +721,24 @@ public class PerformanceLog {
   }
 
   private PerformanceLog() {}
+  // Other names callers use for the members above.
+  public static void startEvent(String event) { endEvent(event); }
+  public static void begin(String event) { startInstance(event); }
+  public static void start(String event) { startInstance(event); }
+  public static void startMarker(String event) { startInstance(event); }
+  public static void startTimer(String event) { startInstance(event); }
+  public static void logStart(String event) { startInstance(event); }
+  public static void vr(String event) { startInstance(event); }
+  public static void end(String event) { endInstance(event); }
+  public static void stop(String event) { endInstance(event); }
+  public static void endMarker(String event) { endInstance(event); }
+  public static void stopTimer(String event) { endInstance(event); }
+  public static void logEnd(String event) { endInstance(event); }
+  public static void vs(String event) { endInstance(event); }
+  public static void mark(String event) { markInstance(event); }
+  public static void log(String event) { markInstance(event); }
+  public static void logEvent(String event) { markInstance(event); }
+  public static void logMarker(String event) { markInstance(event); }
+  public static void vq(String event) { markInstance(event); }
+  public static void us(String event) { markInstance(event); }
 }

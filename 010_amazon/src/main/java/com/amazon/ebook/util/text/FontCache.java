@@ -78,6 +78,17 @@ public class FontCache {
         return getOrCreateFont(family, style, size, false);
     }
 
+    // Other names callers use for getInstance and getFont.
+    public static FontCache bip() { return getInstance(); }
+    public static FontCache bfr() { return getInstance(); }
+    public static FontCache bbx() { return getInstance(); }
+    public static FontCache bfG() { return getInstance(); }
+    public static FontCache aUq() { return getInstance(); }
+    public Font s(String family, int style, int size) { return getFont(family, style, size); }
+    public Font p(String family, int style, int size) { return getFont(family, style, size); }
+    public Font q(String family, int style, int size) { return getFont(family, style, size); }
+    public Font a(String family, int style, int size, boolean force) { return getOrCreateFont(family, style, size, force); }
+
     /**
      * This method returns the font or creates a new instance if one does not
      * exist.

@@ -1068,4 +1068,11 @@ abstract public class UIImageFactory
      * Gives the pixel size of the named image, so layout code can reserve space before drawing.
      */
     abstract public Dimension getImageSize(String imageName);
+
+    /** Other names callers use for getImageSize and drawImage. */
+    public Dimension Rwb(String imageName) { return getImageSize(imageName); }
+
+    public Dimension getImageDimension(String imageName) { return getImageSize(imageName); }
+
+    public void drawAsset(String imageName, Graphics canvas, int x, int y) { drawImage(imageName, canvas, x, y); }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 /** 
  * Controls the user interface.  
  */
-public abstract class UIManager
+public abstract class UIManager extends ScreenProvider
 {
     /**
      * the singleton instance of UIManager

@@ -30,8 +30,8 @@ import com.amazon.ebook.framework.service.media.event.AudioException;
 import com.amazon.ebook.framework.service.media.event.AudioExtensionException;
 import com.amazon.ebook.pl.Platform;
 import com.amazon.ebook.pl.service.ServiceException;
-import com.amazon.ebook.pl.service.ServiceProxy;
-import com.amazon.ebook.pl.service.ServiceState;
+import com.amazon.ebook.pl.service.ProcessMonitor;
+import com.amazon.ebook.pl.service.ServiceStatus;
 import com.amazon.ebook.util.file.FileInfo;
 import com.amazon.ebook.util.kgt.DisplayInfo;
 import com.amazon.ebook.util.log.LogConfig;
@@ -215,12 +215,12 @@ public class Framework {
 			// try wifid then wand - some products might not have both
 			try {
 				// A service counts as present in any state except NOT_AVAILABLE or DISABLED.
-				ServiceProxy lService = platform.getServiceProxy();
-				ServiceState wifiStatus = lService.getServiceState("wifid");
-				boolean wifiOn = (wifiStatus != ServiceState.NOT_AVAILABLE) && (wifiStatus != ServiceState.DISABLED);
+				ProcessMonitor lService = platform.getServiceProxy();
+				ServiceStatus wifiStatus = lService.getServiceStatus("wifid");
+				boolean wifiOn = (wifiStatus != ServiceStatus.NOT_AVAILABLE) && (wifiStatus != ServiceStatus.DISABLED);
 				bookletManager.setOption("hardware.wifi", wifiOn);
-				wifiStatus = lService.getServiceState("wand");
-				boolean wanOn = (wifiStatus != ServiceState.NOT_AVAILABLE) && (wifiStatus != ServiceState.DISABLED);
+				wifiStatus = lService.getServiceStatus("wand");
+				boolean wanOn = (wifiStatus != ServiceStatus.NOT_AVAILABLE) && (wifiStatus != ServiceStatus.DISABLED);
 				bookletManager.setOption("hardware.wan", wanOn);
 			}
 			catch (ServiceException e) {
@@ -532,7 +532,7 @@ public class Framework {
 		
 		// Posted before started is set, so a listener calling isStarted() while handling it still
 		// sees false.
-		platform.getEventService().postEvent(FRAMEWORK_STARTED_EVENT, null);
+		platform.getEventService().sendEvent(FRAMEWORK_STARTED_EVENT, null);
 
         // start the ReadForFree service once the framework is up
 		ReadForFreeService.start( platform, bookletManager );
@@ -609,7 +609,7 @@ public class Framework {
 	 * @param args the arguments of the event
 	 */
 	public static void fireEvent( final String eventName, final List args ) {
-		platform.getEventService().postEvent( eventName, args );
+		platform.getEventService().sendEvent( eventName, args );
 	}
 
 	/**

@@ -17,7 +17,7 @@ import com.amazon.ebook.framework.impl.booklet.BookletContextImpl;
 import com.amazon.ebook.framework.impl.booklet.screensaver.ScreenSaverBooklet;
 import com.amazon.ebook.framework.impl.gui.UIManagerImpl;
 import com.amazon.ebook.framework.kos.content.BookletContent;
-import com.amazon.ebook.pl.PlatformContext;
+import com.amazon.ebook.pl.Platform;
 import com.amazon.ebook.util.file.FileInfo;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.LogManager;
@@ -38,7 +38,7 @@ import java.util.TimerTask;
  * static method, because log, bookletContext and the instance are set there.
  */
 public final class FrameworkManagerImpl extends FrameworkManager {
-    private final PlatformContext context;
+    private final Platform context;
 
     private static Logger log = null;
 
@@ -70,7 +70,7 @@ public final class FrameworkManagerImpl extends FrameworkManager {
     private static final Timer timer = new Timer();
     private static final Random random = new Random();
 
-    public static void initialize(final PlatformContext context) {
+    public static void initialize(final Platform context) {
         log = LogManager.getLogger("ManagerImpl");
         keyPressTimer = new LogTimer("USERKEYPRESS", log);
         uiWatchdog = new LogTimer("UI-WATCHDOG", log);
@@ -80,7 +80,7 @@ public final class FrameworkManagerImpl extends FrameworkManager {
         instance = new FrameworkManagerImpl(context);
     }
 
-    public FrameworkManagerImpl(final PlatformContext context) {
+    public FrameworkManagerImpl(final Platform context) {
         super();
         this.context = context;
         watchDog = new WatchDog();

@@ -1,7 +1,7 @@
 package com.amazon.ebook.pl.config;
 
 import com.amazon.ebook.player.PlayerLog;
-import com.amazon.ebook.pl.service.FileManager;
+import com.amazon.ebook.pl.service.FileSystemService;
 import com.amazon.ebook.player.strings.StringUtils;
 
 import java.io.File;
@@ -18,7 +18,7 @@ public abstract class AbstractConfiguration
 {
     protected Properties properties;
 
-    protected AbstractConfiguration(final FileManager fm, final String[] config)
+    protected AbstractConfiguration(final FileSystemService fm, final String[] config)
     {
         this.properties = new Properties();
 

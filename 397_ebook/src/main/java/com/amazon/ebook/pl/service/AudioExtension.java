@@ -21,7 +21,7 @@ public interface AudioExtension
      */
     AudioPlayer createPlayer(final AudioSource audioSrc) throws ServiceException, AudioExtensionServiceException;
 
-    void release();
+    void release() throws AudioExtensionServiceException;
 
     void cleanup();
 

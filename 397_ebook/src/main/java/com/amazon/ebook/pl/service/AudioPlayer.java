@@ -1,7 +1,7 @@
 package com.amazon.ebook.pl.service;
 
 import com.amazon.ebook.pl.service.event.AudioExtensionServiceException;
-import com.amazon.ebook.pl.service.event.PlayerListener;
+import com.amazon.ebook.pl.service.event.PlaybackStateListener;
 
 /**
  * Source-level player; every control call may throw AudioExtensionServiceException, so callers
@@ -39,9 +39,9 @@ public interface AudioPlayer
     
     void release() throws AudioExtensionServiceException;
     
-    void addListener(PlayerListener listener);
+    void addListener(PlaybackStateListener listener);
     
-    void removeListener(PlayerListener listener);
+    void removeListener(PlaybackStateListener listener);
     
     
 }

@@ -27,6 +27,9 @@ public interface ConnectionService
 
         public static final ConnInterfaceType NONE = new ConnInterfaceType("none"); //$NON-NLS-1$
 
+        /** Only Wi-Fi connections are told apart by their SSID. */
+        public boolean supportsSsid() { return this == WIFI; }
+
         protected ConnInterfaceType(String name) {
             super(name);
         }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.pl.service;
 
-import com.amazon.ebook.pl.service.event.MediaListener;
+import com.amazon.ebook.pl.service.event.PlaybackListener;
 
 /**
  * Player bound to a data source URI; positions, volume and rate are ints.
@@ -37,9 +37,9 @@ public interface MediaPlayer
     
     int getPlaybackRate();
     
-    void addListener(MediaListener listener);
+    void addListener(PlaybackListener listener);
     
-    void removeListener(MediaListener listener);
+    void removeListener(PlaybackListener listener);
     
     AudioExtension getExtension();
 

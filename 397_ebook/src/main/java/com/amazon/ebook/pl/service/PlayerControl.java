@@ -1,6 +1,6 @@
 package com.amazon.ebook.pl.service;
 
-import com.amazon.ebook.pl.service.event.PlayerStateListener;
+import com.amazon.ebook.pl.service.event.PlaybackStateListener;
 
 /**
  * High-level playback control with listeners for state changes.
@@ -8,9 +8,9 @@ import com.amazon.ebook.pl.service.event.PlayerStateListener;
 public interface PlayerControl
 {
 
-    void addListener(PlayerStateListener listener);
+    void addListener(PlaybackStateListener listener);
     
-    void removeListener(PlayerStateListener listener);
+    void removeListener(PlaybackStateListener listener);
     
     void setMuted(boolean state);
     

@@ -1,6 +1,6 @@
 package com.amazon.ebook.pl.service;
 
-import com.amazon.ebook.pl.service.event.ServiceListener;
+import com.amazon.ebook.pl.service.event.ServiceEventListener;
 import com.amazon.ebook.util.lang.TypedEnum;
 
 import java.util.List;
@@ -46,14 +46,14 @@ public interface ServiceManager
      * 
      * @param listener The listener to add.
      */
-    void addServiceListener(final ServiceListener listener);
+    void addServiceListener(final ServiceEventListener listener);
 
     /**
      * Removes the specified {@link ServiceListener} instance.
      * 
      * @param listener The listener to remove.
      */
-    void removeServiceListener(final ServiceListener listener);
+    void removeServiceListener(final ServiceEventListener listener);
 
     /**
      * Returns the service status value.

@@ -80,6 +80,12 @@ public abstract class Configuration {
 		return this.properties.getProperty(key, defaultValue);
 	}
 	
+	public String getString(String key, String defaultValue) { return get(key, defaultValue); }
+	public String getProperty(String key, String defaultValue) { return get(key, defaultValue); }
+	public int getInt(String key, int defaultValue) { return get(key, defaultValue); }
+	public long getLong(String key, long defaultValue) { return get(key, defaultValue); }
+	public boolean getBoolean(String key, boolean defaultValue) { return get(key, defaultValue); }
+
 	public int get(String key, int defaultValue) {
 		String val = get(key, null);
 		return StringUtils.parseIntOr(val, defaultValue);

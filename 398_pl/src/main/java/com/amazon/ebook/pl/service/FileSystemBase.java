@@ -8,6 +8,8 @@ import java.io.File;
  */
 public abstract class FileSystemBase implements FileSystemService {
 
+	public String resolvePath(String path) { return joinToRoot(path); }
+
 	@Override
 	public String joinToRoot(String relPath) {
 		// Joined with java.io.File, so on Unix "/x" becomes root + "/x" rather than replacing the

@@ -47,6 +47,9 @@ public interface FileSystemService {
 	 * @param relPath
 	 */
 	public String joinToRoot(String relPath);
+
+	/** Resolves a device path under the root; the same as {@link #joinToRoot(String)}. */
+	public String resolvePath(String path);
 	
 	/** 
 	 * Joins relPath and baseName - does the same thing as joinToRoot followed

@@ -1,6 +1,5 @@
 package com.amazon.ebook.util.log;
 
-import java.io.PrintWriter;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -24,8 +23,7 @@ public class LogManager {
      */
     private static Map loggers = new HashMap();
 
-    private static LogWriter sink = new LogWriter( new SyslogFormatter(), new PrintWriter(
-            System.err ) );
+    private static LogWriter sink = new LogWriter( new SyslogFormatter() );
 
     public static synchronized Logger getDefaultLog() {
         return LogManager.getLogger( LogManager.DEFAULT_LOG_NAME );

@@ -45,6 +45,20 @@ public abstract class Logger implements LogMask {
     /**
      * Constants used for a couple of standard log events used by the class.
      */
+    /** Other names callers use for the messages above. */
+    public static final MessageId DEFAULT_EVENT = EXCEPTION_CAUGHT, GENERIC_EVENT = EXCEPTION_CAUGHT,
+            ERROR_EVENT = EXCEPTION_CAUGHT, GENERIC_ERROR = EXCEPTION_CAUGHT,
+            GENERAL_ERROR = EXCEPTION_CAUGHT, GENERAL_EVENT = EXCEPTION_CAUGHT,
+            EXCEPTION = EXCEPTION_CAUGHT, ERROR_CODE_EVENT = EXCEPTION_CAUGHT,
+            genericError = EXCEPTION_CAUGHT, UNEXPECTED_ERROR = EXCEPTION_CAUGHT,
+            GENERAL = EXCEPTION_CAUGHT, INVALID_PROPERTY_EVENT = EXCEPTION_CAUGHT,
+            INVALID_PARAMETER = EXCEPTION_CAUGHT, ERROR_LEVEL = EXCEPTION_CAUGHT,
+            EXCEPTION_EVENT = EXCEPTION_CAUGHT, PARSE_ERROR = EXCEPTION_CAUGHT,
+            SEVERE = EXCEPTION_CAUGHT, USER = EXCEPTION_CAUGHT, DEBUG_EVENT = EXCEPTION_CAUGHT,
+            SECONDARY_EVENT = EXCEPTION_CAUGHT, DEFAULT_KEY = EXCEPTION_CAUGHT;
+    public static final MessageId READ_ERROR = IO_ERROR, CLOSE_ERROR = IO_ERROR,
+            WRITE_ERROR = IO_ERROR, IO_ERROR_EVENT = IO_ERROR, ENCODING_ERROR = IO_ERROR;
+
     private static final MessageId CRITICAL_ERROR = new MessageId( "CriticalError" );
 
     private static final MessageId ERROR2 = new MessageId( "Error" );
@@ -414,8 +428,7 @@ public abstract class Logger implements LogMask {
      * @param message
      */
     public void logDebug( MessageId eventId, String[] eventDefinition, String message ) {
-        // This passes 5 directly as the mask, unlike debug(), which passes DEBUG_MASK_5.
-        log( DEFAULT_DEBUG_LEVEL, eventId, eventDefinition, message, null );
+        log( DEBUG_LEVEL_MASKS[DEFAULT_DEBUG_LEVEL], eventId, eventDefinition, message, null );
     }
 
     /**
@@ -433,4 +446,129 @@ public abstract class Logger implements LogMask {
         logDebugAtLevel( DEFAULT_DEBUG_LEVEL, DEBUG_INFO, null, message, null );
     }
 
+    /** True if the default debug level (debug5) is enabled. */
+    public static boolean isDebugEnabled() {
+        return isMaskEnabled( DEBUG_MASK_5 );
+    }
+
+    /** True if the given mask, or debug level 0 to 9, is enabled. */
+    public static boolean isLevelEnabled( int level ) {
+        return isMaskEnabled( mask( level ) );
+    }
+
+    /** Debug levels 0 to 9 give their mask; any other value is taken as a mask. */
+    private static int mask( int level ) {
+        return level >= 0 && level <= 9 ? DEBUG_LEVEL_MASKS[level] : level;
+    }
+
+    private static MessageId id( LogMessage m ) {
+        return m == null || m instanceof MessageId ? (MessageId) m
+                : new MessageId( m.getId(), m.getArgNames() );
+    }
+
+    private void put( int level, LogMessage m, String[] v, String t, Throwable th ) {
+        log( mask( level ), id( m ), v, t, th );
+    }
+
+    // Other names callers use for the members above.
+    public static Logger getLogger( String name ) { return getInstance( name ); }
+    public static boolean isEnabled() { return isLoggingEnabled(); }
+    public static boolean isErrorEnabled() { return isMaskEnabled( ERROR ); }
+    public int getLevel() { return getLogMask(); }
+    public int getLevelMask() { return getLogMask(); }
+    public void log( int level, String t ) { put( level, null, null, t, null ); }
+    public void log( int level, String[] v, String t ) { put( level, null, v, t, null ); }
+    public void log( int level, String[] v, String t, Throwable th ) { put( level, null, v, t, th ); }
+    public void log( String t ) { information( t ); }
+    public void log( LogMessage m ) { put( INFORMATION, m, null, null, null ); }
+    public void log( LogMessage m, String[] v, String t ) { put( INFORMATION, m, v, t, null ); }
+    public void write( int level, LogMessage m, String[] v, String t, Throwable th ) { put( level, m, v, t, th ); }
+    public void logStack( int level, LogMessage m, String[] v, String t, Throwable th ) { put( level, m, v, t, th ); }
+    public void logChannel( int level, LogMessage m, String[] v, String t, Throwable th ) { put( level, m, v, t, th ); }
+    public void logValueEvent( int level, LogMessage m, String[] v, String t, Throwable th ) { put( level, m, v, t, th ); }
+    public void logEvent( int level, LogMessage m, String[] v, String t, Throwable th ) { put( level, m, v, t, th ); }
+    public void event( int level, LogMessage m, String[] v, String t, Throwable th ) { put( level, m, v, t, th ); }
+    public void logAtLevel( int level, LogMessage m, String[] v, String t, Throwable th ) { put( level, m, v, t, th ); }
+    public void logEventAtLevel( int level, LogMessage m, String[] v, String t, Throwable th ) { put( level, m, v, t, th ); }
+    public void logException( int level, LogMessage m, String[] v, String t, Throwable th ) { put( level, m, v, t, th ); }
+    public void logException( int level, String[] v, String t, Throwable th ) { put( level, null, v, t, th ); }
+    public void logAtLevel( int level, String t ) { put( level, null, null, t, null ); }
+    public void logAtLevel( int level, String[] v, String t ) { put( level, null, v, t, null ); }
+    public void logWithLevel( int level, String[] v, String t ) { put( level, null, v, t, null ); }
+    public void logMessage( int level, String[] v, String t ) { put( level, null, v, t, null ); }
+    public void trace( int level, String t ) { put( level, null, null, t, null ); }
+    public void trace( String t ) { debugInfo( t ); }
+    public void trace( String t, Throwable th ) { put( DEBUG_MASK_9, null, null, t, th ); }
+    public void critical( LogMessage m, String[] v, String t, Throwable th ) { put( CRITICAL, m, v, t, th ); }
+    public void fatal( LogMessage m, String[] v, String t, Throwable th ) { put( CRITICAL, m, v, t, th ); }
+    public void fatalEvent( LogMessage m, String[] v, String t, Throwable th ) { put( CRITICAL, m, v, t, th ); }
+    public void severe( String t ) { critical( t ); }
+    public void alert( String t, Throwable th ) { criticalError( t, th ); }
+    public void error( String t, Throwable th ) { errorWithCause( t, th ); }
+    public void error( LogMessage m, String t ) { put( ERROR, m, null, t, null ); }
+    public void error( LogMessage m, String[] v, String t ) { put( ERROR, m, v, t, null ); }
+    public void error( LogMessage m, String[] v, String t, Throwable th ) { put( ERROR, m, v, t, th ); }
+    public void logError( String t ) { error( t ); }
+    public void logError( String t, Throwable th ) { errorWithCause( t, th ); }
+    public void logError( LogMessage m, String[] v, String t ) { put( ERROR, m, v, t, null ); }
+    public void logError( LogMessage m, String[] v, String t, Throwable th ) { put( ERROR, m, v, t, th ); }
+    public void errorMessage( String t ) { error( t ); }
+    public void errorEvent( LogMessage m ) { put( ERROR, m, null, "", null ); }
+    public void errorEvent( LogMessage m, String[] v, String t ) { put( ERROR, m, v, t, null ); }
+    public void errorEvent( LogMessage m, String[] v, String t, Throwable th ) { put( ERROR, m, v, t, th ); }
+    public void errorEventMessage( LogMessage m, String t ) { put( ERROR, m, null, t, null ); }
+    public void errorEventWithCause( LogMessage m, String[] v, String t, Throwable th ) { put( ERROR, m, v, t, th ); }
+    public void errorWithCause( LogMessage m, String[] v, String t, Throwable th ) { put( ERROR, m, v, t, th ); }
+    public void errorWithDetails( LogMessage m, String[] v, String t ) { put( ERROR, m, v, t, null ); }
+    public void logErrorEvent( LogMessage m, String[] v, String t ) { put( ERROR, m, v, t, null ); }
+    public void logException( String t, Throwable th ) { errorWithCause( t, th ); }
+    public void logException( LogMessage m, String[] v, String t, Throwable th ) { put( ERROR, m, v, t, th ); }
+    public void logThrowable( LogMessage m, String[] v, String t, Throwable th ) { put( ERROR, m, v, t, th ); }
+    public void exception( String t, Throwable th ) { errorWithCause( t, th ); }
+    public void exception( LogMessage m, String[] v, String t, Throwable th ) { put( ERROR, m, v, t, th ); }
+    public void exceptionEvent( LogMessage m, String[] v, String t, Throwable th ) { put( ERROR, m, v, t, th ); }
+    public void failure( LogMessage m, String[] v, String t, Throwable th ) { put( ERROR, m, v, t, th ); }
+    public void logFailure( LogMessage m ) { put( ERROR, m, null, "", null ); }
+    public void logFailure( LogMessage m, String t ) { put( ERROR, m, null, t, null ); }
+    public void logFailure( LogMessage m, String[] v, String t, Throwable th ) { put( ERROR, m, v, t, th ); }
+    public void warn( String t ) { warning( t ); }
+    public void warn( String t, Throwable th ) { warningWithCause( t, th ); }
+    public void warn( LogMessage m, String t ) { put( WARNING, m, null, t, null ); }
+    public void warn( LogMessage m, String[] v, String t ) { put( WARNING, m, v, t, null ); }
+    public void warn( LogMessage m, String[] v, String t, Throwable th ) { put( WARNING, m, v, t, th ); }
+    public void warnException( String t, Throwable th ) { warningWithCause( t, th ); }
+    public void warnMessage( String t ) { warning( t ); }
+    public void warning( LogMessage m, String[] v, String t ) { put( WARNING, m, v, t, null ); }
+    public void warning( LogMessage m, String[] v, String t, Throwable th ) { put( WARNING, m, v, t, th ); }
+    public void logWarning( String t ) { warning( t ); }
+    public void logWarning( LogMessage m, String t ) { put( WARNING, m, null, t, null ); }
+    public void logWarning( LogMessage m, String[] v, String t ) { put( WARNING, m, v, t, null ); }
+    public void warnEvent( LogMessage m, String[] v, String t ) { put( WARNING, m, v, t, null ); }
+    public void logWarningEvent( LogMessage m, String[] v, String t ) { put( WARNING, m, v, t, null ); }
+    public void info( String t ) { information( t ); }
+    public void info( LogMessage m ) { put( INFORMATION, m, null, null, null ); }
+    public void info( LogMessage m, String[] v, String t ) { put( INFORMATION, m, v, t, null ); }
+    public void info( LogMessage m, String[] v, String t, Throwable th ) { put( INFORMATION, m, v, t, th ); }
+    public void infoMessage( String t ) { information( t ); }
+    public void infoEvent( LogMessage m, String[] v, String t ) { put( INFORMATION, m, v, t, null ); }
+    public void infoWithDetails( LogMessage m, String[] v, String t ) { put( INFORMATION, m, v, t, null ); }
+    public void notice( LogMessage m, String[] v, String t ) { put( INFORMATION, m, v, t, null ); }
+    public void recordEvent( LogMessage m ) { put( INFORMATION, m, null, null, null ); }
+    public void logInfo( String t ) { information( t ); }
+    public void logInfo( LogMessage m, String[] v, String t ) { put( INFORMATION, m, v, t, null ); }
+    public void logMessage( String t ) { information( t ); }
+    public void logMessage( LogMessage m, String t ) { put( INFORMATION, m, null, t, null ); }
+    public void logMessage( LogMessage m, String[] v, String t ) { put( INFORMATION, m, v, t, null ); }
+    public void logEvent( LogMessage m ) { put( VERBOSE, m, null, null, null ); }
+    public void logEvent( LogMessage m, String[] v, String t ) { put( VERBOSE, m, v, t, null ); }
+    public void metric( LogMessage m, String[] v, String t ) { put( PERFORMANCE, m, v, t, null ); }
+    public void perfEvent( LogMessage m, String[] v, String t ) { put( PERFORMANCE, m, v, t, null ); }
+    public void logDetails( LogMessage m, String[] v, String t ) { put( DETAIL, m, v, t, null ); }
+    public void debug( String t, Throwable th ) { debugWithCause( t, th ); }
+    public void debug( LogMessage m, String[] v, String t ) { put( DEBUG_MASK_5, m, v, t, null ); }
+    public void debugEvent( LogMessage m, String[] v, String t ) { put( DEBUG_MASK_5, m, v, t, null ); }
+    public void debugMessage( String t ) { debug( t ); }
+    public void debugException( String t, Throwable th ) { debugWithCause( t, th ); }
+    public void debugError( String t, Throwable th ) { debugWithCause( t, th ); }
+    public void logDebug( String t ) { debug( t ); }
 }

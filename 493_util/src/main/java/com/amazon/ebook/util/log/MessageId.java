@@ -10,13 +10,14 @@ package com.amazon.ebook.util.log;
  * </UL>
  * 
  */
-public class MessageId {
+public class MessageId extends LogMessage {
 
     private final String id;
 
     private final String[] argumentNames;
 
     public MessageId( String id, String[] argumentNames ) {
+        super( id, argumentNames );
         this.id = id;
         this.argumentNames = argumentNames;
     }

@@ -5,7 +5,7 @@ import java.net.URI;
 /**
  * A start event that also carries the URI to open or go back to.
  */
-public class SwitchEvent extends StartEvent
+public class SwitchEvent extends UriStartEvent
 {
     private URI url;
     

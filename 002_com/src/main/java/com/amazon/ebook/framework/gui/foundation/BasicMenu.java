@@ -325,6 +325,11 @@ public class BasicMenu implements TwoColumnMenu, KeyEventHandler, Menu
         setBounds(bounds.x, bounds.y, bounds.width, bounds.height);
     }
 
+    public List getMenuItems()
+    {
+        return getItems();
+    }
+
     public List getItems()
     {
         return items;

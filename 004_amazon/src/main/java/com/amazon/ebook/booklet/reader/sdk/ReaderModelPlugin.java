@@ -14,6 +14,8 @@ public abstract class ReaderModelPlugin
      * Only subclasses change this; initialize and destroy never set or clear it.
      */
     protected boolean started = false;
+    /** Whether the reader lists this plug-in among its enabled ones. */
+    protected boolean enabled = true;
     
     /**
      * initialization is delegated to a child class via onInitialize.
@@ -21,13 +23,19 @@ public abstract class ReaderModelPlugin
      * @param readerContentSDK
      * @exception com.amazon.ebook.booklet.reader.sdk.BookException
      */    
-    protected abstract void onInitialize(ReaderContentSDK readerContentSDK) 
-        throws BookException;
+    protected void onInitialize(ReaderContentSDK readerContentSDK) 
+        throws BookException { a(readerContentSDK); }
+
+    /** Content set-up hook under the name plug-ins override. */
+    protected void a(ReaderContentSDK readerContentSDK) throws BookException { }
     
     /**
      * shutdown is delegated to a child class via onDestroy.
      */    
-    protected abstract void onDestroy();
+    protected void onDestroy() { tF(); }
+
+    /** Content tear-down hook under the name plug-ins override. */
+    protected void tF() { }
     
     /**
      * Initializes the plugin by delegating to onInitialize.
@@ -46,6 +54,12 @@ public abstract class ReaderModelPlugin
     public void destroy() {
         onDestroy();
     }
+
+    public void initializeModel(ReaderContentSDK readerContentSDK) throws BookException { initialize(readerContentSDK); }
+
+    public void attachModel(ReaderContentSDK readerContentSDK) throws BookException { initialize(readerContentSDK); }
+
+    public void shutdownModel() { destroy(); }
     
     /**
      * Get the plugin name.

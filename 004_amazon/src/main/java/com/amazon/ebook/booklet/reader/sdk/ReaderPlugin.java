@@ -9,9 +9,15 @@ import com.amazon.ebook.booklet.reader.sdk.ui.ReaderUIContext;
 public abstract class ReaderPlugin extends ReaderModelPlugin
 {
 
-    protected abstract void onSetup(ReaderSDK sdk) throws BookException;
+    protected void onSetup(ReaderSDK sdk) throws BookException { e(sdk); }
 
-    protected abstract void onTeardown();
+    /** Set-up hook under the name plug-ins override. */
+    protected void e(ReaderSDK sdk) throws BookException { }
+
+    protected void onTeardown() { tG(); }
+
+    /** Tear-down hook under the name plug-ins override. */
+    protected void tG() { }
 
     /**
      * The model is attached before onSetup so that setup code can use it. If onSetup throws, the
@@ -28,6 +34,8 @@ public abstract class ReaderPlugin extends ReaderModelPlugin
      * Reverses the order of attach: plugin teardown runs while the model is still up, then the
      * model shuts down.
      */
+    public void initialize(ReaderContentSDK contentsdk, ReaderSDK sdk) throws BookException { attach(contentsdk, sdk); }
+
     public void shutdown()
     {
         onTeardown();

@@ -2048,7 +2048,7 @@ public class ContentPanel extends ReaderUIContext implements ContextSwitchHandle
 
             // Reached only when nothing above consumed the tap.
             TapZoneInterpreter.TapAction result =
-                    TapZoneInterpreter.interpret(readerSdk, x, y, this.isColumnZoomActive());
+                    TapZoneInterpreter.interpretTap(readerSdk, x, y, this.isColumnZoomActive());
 
             if (result == TapZoneInterpreter.TapAction.CHROME) {
                 if (MrprSheetKwisUtils.isSheetEnabled() && readerSdk.getMrprSheetManager().isSheetShowing()) {

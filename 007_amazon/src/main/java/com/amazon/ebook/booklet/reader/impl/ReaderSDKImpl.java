@@ -633,6 +633,8 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
         return currentController;
     }
 
+    public BookController getController() { return getCurrentController(); }
+
     @Override
     public List<String> getAllSupportedVoucherVersions() {
         // The list is built once, on the first call, from the controllers registered at that time;

@@ -1363,7 +1363,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
     }
 
     @Override
-    public ReaderAction[] createToolbarActions() {
+    public ReaderAction[] getToolbarActions() {
         Book book = sdk.getController().getCurrentBook();
         ResourceBundle rb = ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME);
         ReaderAction fontAction = new FontAction(1, fontDialogFactory.getFontDialog());

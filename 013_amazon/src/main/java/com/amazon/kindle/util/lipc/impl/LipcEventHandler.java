@@ -94,6 +94,10 @@ public class LipcEventHandler {
         }
     }
 
+    void a(LipcEvent event, boolean wasHandled) {
+        dispatchEvent(event, wasHandled);
+    }
+
     void dispatchEvent(LipcEvent event, boolean wasHandled) {
         boolean handled = wasHandled;
 

@@ -384,6 +384,13 @@ public class LipcTargetImpl implements LipcTarget {
 		defaultEventHandler.a(event, native_thread);
 	}
 
+	/**
+	 * After a named event's handler ran, the event also goes to the listeners of all events.
+	 */
+	void handleEvent(LipcEvent event, boolean handled) {
+		defaultEventHandler.dispatchEvent(event, handled);
+	}
+
 	public Object methodCall(LipcRequest request) throws LipcException {
 		if (StringUtil.pT(request.getTargetServiceName())) {
 			// Default to this target's service name when the request names none

@@ -97,6 +97,8 @@ public abstract class KWindow extends Container {
      */
     private int depth = DEPTH_OVERLAY;
     private boolean isVisible = true;
+    private boolean isModified = false;
+    private boolean inputEnabled = true;
     private String title = "";
 
     private final ListenerList windowListeners = new ListenerList();
@@ -482,6 +484,72 @@ public abstract class KWindow extends Container {
 
     public int getDepth() {
         return this.depth;
+    }
+
+    /** The window manager orders windows by this layer, which is the depth. */
+    public int getLayer() {
+        return this.depth;
+    }
+
+    public boolean hasUpdateRects() {
+        synchronized (updateRectList) {
+            return !updateRectList.isEmpty();
+        }
+    }
+
+    /** Set by the window manager when the window has content not yet on the screen. */
+    public void setModified(boolean b) {
+        this.isModified = b;
+    }
+
+    public boolean isModified() {
+        return this.isModified;
+    }
+
+    /** The window manager turns input off while a window is being added or hidden. */
+    public void setInputEnabled(boolean b) {
+        this.inputEnabled = b;
+    }
+
+    /** Called by the window manager after the window was added to the screen. */
+    public void onAdded() {
+    }
+
+    /** Called by the window manager when the display rotates; the buffer is made again. */
+    public void setRotation(int rotation) {
+        dispose();
+    }
+
+    /** A window that refreshes the display itself; the window manager then calls refreshSelf. */
+    public boolean isSelfRefreshing() {
+        return false;
+    }
+
+    public void refreshSelf(boolean fullRefresh) {
+        flash(fullRefresh);
+    }
+
+    public boolean hasBackingStore() {
+        return this.useBackingStore && this.bufferImage != null;
+    }
+
+    public boolean isBackingStoreValid() {
+        return this.isWindowDrawn;
+    }
+
+    public Image getBackingStore() {
+        return this.bufferImage;
+    }
+
+    /** Called by the window manager when the window is removed: drops the buffer, tells listeners. */
+    public void shutdown() {
+        dispose();
+        notifyDisposed();
+    }
+
+    /** Shows or hides the window for the window manager's hide-all and show-all. */
+    public void setShown(boolean b) {
+        setVisible(b);
     }
 
     public void addUpdateRect(Rectangle r) {

@@ -16,7 +16,7 @@ import com.amazon.ebook.framework.kos.content.catalog.ContentGroup;
 import com.amazon.ebook.framework.kos.util.TextFitter;
 import com.amazon.ebook.framework.service.event.PowerStateEvent;
 import com.amazon.ebook.framework.service.event.PowerStateListener;
-import com.amazon.ebook.pl.PlatformContext;
+import com.amazon.ebook.pl.Platform;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.Logger;
 
@@ -46,7 +46,7 @@ public final class CatalogItemGroupManagerImpl implements CatalogItemGroupManage
    private static final LogEvent cannotFindWidgetLog;
    private static final String recyclePeriodKey = "RECYCLE_PERIOD";
    private static final String recycleTaskWaitPeriodKey = "RECYCLE_TASK_WAIT_PERIOD";
-   private final PlatformContext appConfig;
+   private final Platform appConfig;
    private final ScreenSource screenSource;
 
    static {
@@ -55,7 +55,7 @@ public final class CatalogItemGroupManagerImpl implements CatalogItemGroupManage
       cannotFindWidgetLog = new LogEvent("CannotFindWidget", new String[]{"uri"});
    }
 
-   CatalogItemGroupManagerImpl(PlatformContext appConfig, ScreenSource source) {
+   CatalogItemGroupManagerImpl(Platform appConfig, ScreenSource source) {
       this.appConfig = appConfig;
       this.screenSource = source;
       // Checks the device catalog again when the system reports the resume event (code 7).

@@ -2,8 +2,8 @@ package com.amazon.ebook.framework.impl.font;
 
 import com.amazon.ebook.framework.font.FontBase;
 import com.amazon.ebook.framework.font.FontRegistry;
-import com.amazon.ebook.pl.PlatformContext;
-import com.amazon.ebook.pl.service.PlatformService;
+import com.amazon.ebook.pl.Platform;
+import com.amazon.ebook.pl.service.FontService;
 
 public class FontHandler extends FontBase
 {
@@ -11,7 +11,7 @@ public class FontHandler extends FontBase
 	 * Private so that install is the only way to create a handler, which keeps construction tied
 	 * to registration with the registry.
 	 */
-	private FontHandler(PlatformService platformService) {
+	private FontHandler(FontService platformService) {
 		super(platformService);
 	}
 
@@ -22,7 +22,7 @@ public class FontHandler extends FontBase
     //	platform service.
     //-----------------------------------------------------------------------
 
-	public static synchronized void install(PlatformContext platform) {
+	public static synchronized void install(Platform platform) {
 		// The platform service must be available from the context before install runs, because the
 		// handler keeps it for its platform dependent resources.
 		FontRegistry.register(new FontHandler(platform.getPlatformService()));

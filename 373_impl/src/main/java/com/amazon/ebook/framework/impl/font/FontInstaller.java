@@ -2,7 +2,7 @@ package com.amazon.ebook.framework.impl.font;
 
 import com.amazon.ebook.framework.font.BaseFont;
 import com.amazon.ebook.framework.font.FontFactory;
-import com.amazon.ebook.pl.PlatformContext;
+import com.amazon.ebook.pl.Platform;
 import com.amazon.ebook.pl.service.PlatformService;
 
 /**
@@ -15,7 +15,7 @@ public class FontInstaller extends BaseFont {
      * Synchronized on the class, so two concurrent installs do not interleave their registrations;
      * each call still registers a new instance.
      */
-    static public synchronized void install(PlatformContext pc) {
+    static public synchronized void install(Platform pc) {
         FontFactory.register(new FontInstaller(pc.getService()));
     }
 

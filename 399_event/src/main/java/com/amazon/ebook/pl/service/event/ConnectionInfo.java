@@ -1,6 +1,6 @@
 package com.amazon.ebook.pl.service.event;
 
-import com.amazon.ebook.pl.service.ServiceConnections;
+import com.amazon.ebook.pl.service.ConnectionService;
 
 /**
  * Class carries connection info.
@@ -44,7 +44,7 @@ public class ConnectionInfo {
 
   public static final int TYPE_113 = 113;
   
-  private ServiceConnections.ConnInterfaceType interfaceType;
+  private ConnectionService.ConnInterfaceType interfaceType;
 
   private String name;
 
@@ -64,7 +64,7 @@ public class ConnectionInfo {
    * @param interfaceType
    *          connection type.
    */
-  public ConnectionInfo(ServiceConnections.ConnInterfaceType interfaceType) {
+  public ConnectionInfo(ConnectionService.ConnInterfaceType interfaceType) {
     // With this constructor, name stays null, id stays 0 and priority stays -1.
     this.interfaceType = interfaceType;
   }
@@ -79,7 +79,7 @@ public class ConnectionInfo {
    * @param id
    *          identifier of the network.
    */
-  public ConnectionInfo(ServiceConnections.ConnInterfaceType interfaceType, String name, int id) {
+  public ConnectionInfo(ConnectionService.ConnInterfaceType interfaceType, String name, int id) {
     this.interfaceType = interfaceType;
     this.name = name;
     this.id = id;
@@ -97,7 +97,7 @@ public class ConnectionInfo {
    * @param priority
    *          priority of the network type.
    */
-  public ConnectionInfo(ServiceConnections.ConnInterfaceType interfaceType, String name, int id, int priority) {
+  public ConnectionInfo(ConnectionService.ConnInterfaceType interfaceType, String name, int id, int priority) {
     // Delegating sets name and id exactly as the three-argument constructor does. Only then is the
     // -1 priority default replaced.
     this(interfaceType, name, id);
@@ -109,7 +109,7 @@ public class ConnectionInfo {
    * 
    * @return connection type.
    */
-  public ServiceConnections.ConnInterfaceType getInterfaceType() {
+  public ConnectionService.ConnInterfaceType getInterfaceType() {
     return interfaceType;
   }
 

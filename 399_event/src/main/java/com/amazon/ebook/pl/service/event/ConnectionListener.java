@@ -29,4 +29,14 @@ public interface ConnectionListener extends Listener {
    */
   public void onConnectionError(ConnectionInfo connection);
 
+  /**
+   * Called when the active connection moves to another interface.
+   */
+  public void onConnectionChanged(ConnectionInfo connection);
+
+  /**
+   * Called when the properties of an interface change.
+   */
+  public void onInterfacePropertiesChanged(ConnectionInfo connection);
+
 }

@@ -37,6 +37,8 @@ public class StorageStatus {
     return status;
   }
 
+  public int getState() { return getStatus(); }
+
   /**
    * Return default status.
    * 

@@ -78,6 +78,9 @@ WhisperTouchManager {
      * @param mode  the whisper touch mode to be applied
      */
     @Override
+    public void setMode(JFrame frame, WhisperTouchModesEnum mode) { setWhisperTouchMode(frame, mode); }
+
+    @Override
     public void setWhisperTouchMode(JFrame frame, WhisperTouchModesEnum mode) {
         Validate.notNull(mode);
         // Disabling turns off both buttons and support.

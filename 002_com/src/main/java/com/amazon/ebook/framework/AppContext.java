@@ -1,0 +1,7 @@
+package com.amazon.ebook.framework;
+
+/**
+ * A booklet as seen from the services it calls: the same interface as {@link Booklet}.
+ */
+public interface AppContext extends Booklet {
+}

@@ -1,0 +1,14 @@
+package com.amazon.ebook.framework.font;
+
+import com.amazon.ebook.pl.service.PlatformService;
+
+/**
+ * Another name the platform's font installer uses for FontBase.
+ */
+public abstract class BaseFont extends FontBase
+{
+  protected BaseFont(PlatformService platformService)
+  {
+    super(platformService);
+  }
+}

@@ -1,0 +1,8 @@
+package com.amazon.ebook.framework.font;
+
+/**
+ * Another name callers use for the font provider; see FontProvider.
+ */
+public abstract class FontCatalog extends FontProvider
+{
+}

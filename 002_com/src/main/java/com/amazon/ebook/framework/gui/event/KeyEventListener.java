@@ -1,0 +1,10 @@
+package com.amazon.ebook.framework.gui.event;
+
+import java.awt.event.KeyListener;
+
+/**
+ * A key listener under the name the widgets use: pressed, released and typed keys.
+ */
+public interface KeyEventListener extends KeyListener
+{
+}

@@ -1,0 +1,7 @@
+package com.amazon.ebook.framework.kos.content;
+
+/**
+ * An item as the catalog lists it; see {@link ContentItem}.
+ */
+public interface CatalogItem extends ContentItem {
+}

@@ -1,0 +1,10 @@
+package com.amazon.ebook.framework.service;
+
+/**
+ * Thrown when a service the caller needs is not running.
+ */
+public class ServiceUnavailableException extends Exception {
+    public ServiceUnavailableException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package com.amazon.ebook.framework.service.sync;
+
+/**
+ * A sync record made by SyncService.createEntry for one book and account; passed back to submit.
+ */
+public interface Entry {
+}

@@ -1,0 +1,126 @@
+package com.amazon.ebook.booklet.reader.sdk.internal;
+
+/**
+ * What a book renderer can do. Each format's controller hands the reader a subclass; the reader
+ * registers the controller under the file extensions it names, and asks the capabilities before
+ * offering a setting or a feature. Everything defaults to "not supported".
+ */
+public abstract class RendererCapabilities {
+    private static final String[] NONE = new String[0];
+
+    private String cachePath;
+
+    /** The renderer type, or null when it has none. */
+    public String getType() {
+        return null;
+    }
+
+    /** The file extensions this renderer opens. */
+    public String[] getSupportedExtensions() {
+        return NONE;
+    }
+
+    /** Further file formats this renderer opens. */
+    public String[] getSecondaryExtensions() {
+        return NONE;
+    }
+
+    /** Whether the given extension is one of {@link #getSupportedExtensions()}. */
+    public boolean isFormatSupported(String format) {
+        String[] extensions = getSupportedExtensions();
+        for (int i = 0; i < extensions.length; i++) {
+            if (extensions[i].equalsIgnoreCase(format)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Sets the folder the renderer caches into; false when the path is null. */
+    public boolean setCachePath(String path) {
+        cachePath = path;
+        return path != null;
+    }
+
+    public String getCachePath() {
+        return cachePath;
+    }
+
+    /** Whether the renderer can render on this device. */
+    public boolean isCapable() {
+        return true;
+    }
+
+    public boolean hasPageNumbers() {
+        return false;
+    }
+
+    public boolean supportsPageNumbers() {
+        return hasPageNumbers();
+    }
+
+    public boolean supportsLocations() {
+        return false;
+    }
+
+    public boolean supportsToc() {
+        return false;
+    }
+
+    public boolean supportsCover() {
+        return false;
+    }
+
+    public boolean supportsDoubleTap() {
+        return false;
+    }
+
+    /** Whether a double tap searches backwards rather than forwards. */
+    public boolean reverseDoubleTapSearch() {
+        return false;
+    }
+
+    public boolean supportsFontSize() {
+        return false;
+    }
+
+    public boolean supportsFontFamily() {
+        return false;
+    }
+
+    public boolean supportsBoldness() {
+        return false;
+    }
+
+    public boolean supportsLineSpacing() {
+        return false;
+    }
+
+    public boolean supportsJustification() {
+        return false;
+    }
+
+    public boolean supportsMargins() {
+        return false;
+    }
+
+    public boolean requiresReflow() {
+        return false;
+    }
+
+    public boolean supportsReflowOnly() {
+        return false;
+    }
+
+    public boolean qe() { return supportsMargins(); }
+
+    public boolean qf() { return supportsFontFamily(); }
+
+    public boolean qg() { return supportsFontSize(); }
+
+    public boolean qh() { return supportsJustification(); }
+
+    public boolean qi() { return supportsLineSpacing(); }
+
+    public boolean rr() { return supportsBoldness(); }
+}

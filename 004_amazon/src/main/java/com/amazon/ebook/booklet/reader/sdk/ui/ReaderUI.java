@@ -1,0 +1,260 @@
+package com.amazon.ebook.booklet.reader.sdk.ui;
+
+import com.amazon.ebook.booklet.reader.sdk.content.FontPreferences;
+import com.amazon.ebook.booklet.reader.sdk.content.Interval;
+import com.amazon.ebook.booklet.reader.sdk.content.WordIteratorFactory;
+import com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation;
+import com.amazon.ebook.booklet.reader.sdk.ui.element.ScreenInfo;
+import com.amazon.ebook.booklet.reader.sdk.ui.element.Viewport;
+import com.amazon.ebook.booklet.reader.sdk.ui.provider.ToolBarStatusProvider;
+import com.amazon.ebook.booklet.reader.sdk.whispertouch.WhisperTouchManager;
+import java.awt.Rectangle;
+import javax.swing.ActionMap;
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+
+/**
+ * The reader's user interface: its content panel, contexts, chrome, footer, fonts and dialogs.
+ */
+public interface ReaderUI {
+
+    JComponent getMainPanel();
+
+    ProgressBar getProgressBar();
+
+    ReaderAction getGotoAction();
+
+    ReaderAction createGotoAction(String menuText, String countText);
+
+    ReaderUIContext getAnnotationContext();
+
+    JPanel createNoteEditor(Interval.HasInterval pageInterval, Interval.HasInterval annotationInterval, Annotation annotation);
+
+    void refreshReaderView(boolean show);
+
+    ReaderUIContext getCurrentContext();
+
+    void setCurrentContext(ReaderUIContext active);
+
+    ReaderUIContext getActiveContext();
+
+    JComponent getContentPanel();
+
+    void displayContext(ReaderUIContext context);
+
+    void setUp();
+
+    void tearDown();
+
+    void showContext(ReaderUIContext context, boolean show);
+
+    void showDefaultContext();
+
+    JComponent getFooterComponent();
+
+    boolean isFooterShown();
+
+    boolean isFooterCollapsed();
+
+    void setBottomComponent(JComponent component);
+
+    JComponent getBottomComponent();
+
+    void refreshContentPanel();
+
+    float[] getFontSizeMapping();
+
+    float[] getLatinFontSizes();
+
+    float[] getCjkFontSizes();
+
+    int[][] getFontMenuSizes();
+
+    void setFontSize2(int newFontSize, boolean storeSetting);
+
+    void migrateFontSizeIndex(int fontSizeIndex);
+
+    int getFontSize();
+
+    int getJustification();
+
+    void setBoldness(int newBoldness, boolean storeSetting);
+
+    int getBoldness();
+
+    void setFontFamily(String newFontFamily, boolean storeSetting);
+
+    String getFontFamily();
+
+    void setFontChangeInProgress(boolean change);
+
+    void convertEmberBoldToPlusBold();
+
+    int getLineSpacingOffset();
+
+    void setLineSpacing2(int newLineSpacingIndex, boolean storeSetting);
+
+    int getLineSpacing();
+
+    void setMargins(int marginTop, int marginLeft, int marginRight, int marginBottom, boolean storeSetting);
+
+    int getMarginLeft();
+
+    int getMarginRight();
+
+    int getMarginTop();
+
+    int getMarginBottom();
+
+    void setContrast(int contrast);
+
+    int getContrast();
+
+    void updateChromeLayout(boolean enabled);
+
+    void updateFooter(boolean progressOnly);
+
+    void resetFooterState();
+
+    void reattachFooter();
+
+    JPanel getFooterPanel();
+
+    void onChromeShown();
+
+    void onMenuRequested();
+
+    void setTopIndicatorBound(IndicatorBound bounds);
+
+    void clearTopIndicatorBound();
+
+    boolean hasTopIndicatorBound();
+
+    IndicatorBound getTopIndicatorBound();
+
+    void setBottomIndicatorBound(IndicatorBound bounds);
+
+    void clearBottomIndicatorBound();
+
+    boolean hasBottomIndicatorBound();
+
+    IndicatorBound getBottomIndicatorBound();
+
+    boolean isMenuShowing();
+
+    ScreenInfo getScreenInfo();
+
+    void setDualPageEnabled(boolean enabled);
+
+    boolean isDualPageEnabled();
+
+    void setOverlayEnabled(boolean enabled);
+
+    boolean isOverlayEnabled();
+
+    SnippetWidget createSnippetWidget(Viewport viewport, WordIteratorFactory wordIteratorFactory);
+
+    PageDecorator createPageDecorator();
+
+    SelectionDialog getSelectionDialog();
+
+    void setContentEnabled(boolean enabled);
+
+    boolean isInteractionBlocked();
+
+    void cleanupContent();
+
+    void setActionsEnabled(boolean enabled);
+
+    ActionMap getContentActionMap();
+
+    void repaintReader();
+
+    void repaintContent(boolean repaintParentContainer, int reason);
+
+    ChromeLayoutProvider getLayoutProvider();
+
+    void resumeFlashing();
+
+    boolean isFlashingActive();
+
+    void refreshFlashing();
+
+    boolean isSplashPending();
+
+    FontPreferences getCurrentFontPreferences();
+
+    boolean applyFontPreferences(FontPreferences newPreset);
+
+    boolean isBookLoading();
+
+    int getMaxAttempts();
+
+    long getDelay();
+
+    ToolBarStatusProvider setToolBarProvider(ToolBarStatusProvider provider);
+
+    ToolBarStatusProvider getToolBarProvider();
+
+    String getProgressLabel();
+
+    String getProgressDetail();
+
+    String getProgressSubtitle();
+
+    WhisperTouchManager getWhisperTouchManager();
+
+    boolean isProgressActive();
+
+    boolean isChromeLocked();
+
+    boolean isScrubberLocked();
+
+    boolean isClockPainting();
+
+    void setReadingPreset(String internalPresetName, FontPreferences newPreset);
+
+    void sendBookOpenParams();
+
+    void notifyBookClosed();
+
+    void showMessage(String message);
+
+    /**
+     * Where a progress indicator stands on screen: its outer box, its inner (bar) box and the
+     * start and end of the shown range as fractions of the whole.
+     */
+    class IndicatorBound {
+        private final Rectangle outer;
+        private final Rectangle inner;
+        private final float start;
+        private final float end;
+
+        public IndicatorBound(Rectangle outer, Rectangle inner, float start, float end) {
+            this.outer = outer;
+            this.inner = inner;
+            this.start = start;
+            this.end = end;
+        }
+
+        /** The outer box. */
+        public Rectangle aAr() {
+            return outer;
+        }
+
+        /** The inner (bar) box. */
+        public Rectangle aAs() {
+            return inner;
+        }
+
+        /** The start of the range. */
+        public float aAt() {
+            return start;
+        }
+
+        /** The end of the range. */
+        public float aAu() {
+            return end;
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.amazon.ebook.booklet.reader.sdk.ui;
+
+import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
+
+import javax.swing.JComponent;
+
+/**
+ * A full-screen view the reader shows in its content area (the book page, the notes list, a
+ * search pane, a cover). The reader UI makes one context active at a time and asks it how the
+ * chrome around it should look.
+ */
+public abstract class ReaderUIContext extends JComponent {
+    /** Every action type bit. */
+    public static final int ALL_ACTIONS = 0xFFFFFFFF;
+
+    protected final ReaderSDK sdk;
+    private boolean active;
+
+    protected ReaderUIContext(ReaderSDK sdk) {
+        this.sdk = sdk;
+    }
+
+    /**
+     * Called when this context becomes, or stops being, the shown one.
+     */
+    public void setActive(boolean value) {
+        active = value;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    /**
+     * The screen update mode to paint this context with; 0 is the default mode.
+     */
+    public int getUpdateMode() {
+        return 0;
+    }
+
+    /**
+     * Repaints the context on screen.
+     */
+    public void refreshDisplay() {
+        repaint();
+    }
+
+    /**
+     * Repaints the context's view.
+     */
+    public void refreshView() {
+        repaint();
+    }
+
+    /**
+     * Records this context in the reader's history so that "back" returns to it.
+     */
+    public void saveHistory() {
+    }
+
+    /**
+     * Marks the current place of this context in the reader's history.
+     */
+    public void markInHistory() {
+        saveHistory();
+    }
+
+    /**
+     * Starts or extends a selection at the current cursor.
+     */
+    public void handleSelection(boolean addSelection) {
+    }
+
+    /**
+     * The title the chrome shows over this context; the empty string when none.
+     */
+    public String getTitle() {
+        return "";
+    }
+
+    /**
+     * The subtitle the chrome shows under the title; null when none.
+     */
+    public String getHeaderSubtitle() {
+        return null;
+    }
+
+    /**
+     * Whether the reader footer shows under this context.
+     */
+    public boolean isFooterVisible() {
+        return true;
+    }
+
+    /**
+     * The component shown above this context, or null.
+     */
+    public JComponent getTopComponent() {
+        return null;
+    }
+
+    /**
+     * The component the chrome shows for this context, or null.
+     */
+    public JComponent getChromeContextComponent() {
+        return null;
+    }
+
+    /**
+     * The page flashing sensitivity for this context; 0 uses the device default.
+     */
+    public int getFlashSensitivity() {
+        return 0;
+    }
+
+    /**
+     * The mask of action type bits that stay enabled in this context.
+     */
+    public int getEnabledActions() {
+        return ALL_ACTIONS;
+    }
+
+    /**
+     * The mask of action type bits left out of the menu in this context.
+     */
+    public int getHiddenActions() {
+        return 0;
+    }
+}

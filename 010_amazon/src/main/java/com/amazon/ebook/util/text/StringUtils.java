@@ -1,0 +1,17 @@
+package com.amazon.ebook.util.text;
+
+/**
+ * The name some callers use for StringUtil; adds the blank checks.
+ */
+public class StringUtils extends StringUtil {
+
+    /** True if str is null or holds only whitespace. */
+    public static boolean isBlank(final String str) {
+        return str == null || str.trim().length() == 0;
+    }
+
+    /** True if str holds a character other than whitespace. */
+    public static boolean isNotBlank(final String str) {
+        return !isBlank(str);
+    }
+}

@@ -1,0 +1,12 @@
+package com.amazon.ebook.mobi8sdk;
+
+/**
+ * An open book file of the engine.
+ */
+public interface BookManager {
+    MetadataProvider getMetadataProvider() throws Mobi8SDKException;
+
+    ContentProvider getContentProvider(BookSecurityManager securityManager) throws Mobi8SDKException;
+
+    void dispose();
+}

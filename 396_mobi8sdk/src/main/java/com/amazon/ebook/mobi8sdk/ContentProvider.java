@@ -1,0 +1,21 @@
+package com.amazon.ebook.mobi8sdk;
+
+/**
+ * Reads the text of an open book: fragments, links, frames and the table of contents.
+ */
+public interface ContentProvider {
+    boolean isTableOfContentsAvailable();
+
+    TableOfContents getTableOfContents() throws Mobi8SDKException;
+
+    Fragment getFragment(int position) throws Mobi8SDKException;
+
+    Fragment getFragmentForLink(String target) throws Mobi8SDKException;
+
+    /** The kind of a link target: 1 inside the book, other values outside it. */
+    int getLinkType(String target) throws Mobi8SDKException;
+
+    Skeleton getSkeleton(int skeletonId);
+
+    void dispose();
+}

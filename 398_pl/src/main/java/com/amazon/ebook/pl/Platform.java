@@ -1,0 +1,88 @@
+package com.amazon.ebook.pl;
+
+import com.amazon.ebook.pl.config.Configuration;
+import com.amazon.ebook.pl.service.AccessibilitySpeech;
+import com.amazon.ebook.pl.service.AudioManager;
+import com.amazon.ebook.pl.service.CallerClassProvider;
+import com.amazon.ebook.pl.service.ConnectionManager;
+import com.amazon.ebook.pl.service.Display;
+import com.amazon.ebook.pl.service.DnsService;
+import com.amazon.ebook.pl.service.FileSystemService;
+import com.amazon.ebook.pl.service.FontService;
+import com.amazon.ebook.pl.service.LipcServiceRegistry;
+import com.amazon.ebook.pl.service.MotionService;
+import com.amazon.ebook.pl.service.PowerManagement;
+import com.amazon.ebook.pl.service.ProcessMonitor;
+import com.amazon.ebook.pl.service.SpeechOutputService;
+import com.amazon.ebook.pl.service.StorageService;
+import com.amazon.ebook.pl.service.SystemService;
+import com.amazon.ebook.pl.service.Time;
+import com.amazon.ebook.pl.service.WirelessService;
+
+import java.io.OutputStream;
+
+/**
+ * The device platform as the framework sees it: its settings, paths and services.
+ * Several getters are other names for the same service, as the framework's callers use them.
+ */
+public interface Platform {
+
+    /** @return a stream into the named device log (such as "odot") */
+    public OutputStream getOutputStream(String stream);
+
+    /** @return the platform settings (the files named by the config and PLATFORM_CLASS_FILE properties) */
+    public Configuration getSettings();
+    public Configuration getConfig();
+    public Configuration getConfiguration();
+
+    /** @return the file system that resolves device paths */
+    public FileSystemService getFileSystem();
+    public FileSystemService getPaths();
+    public FileSystemService getFileService();
+    public FileSystemService getPathResolver();
+
+    /** @return the service that publishes properties and sends events to the device's processes */
+    public LipcServiceRegistry getEventService();
+    public LipcServiceRegistry getLipc();
+    public LipcServiceRegistry getLipcService();
+    public LipcServiceRegistry getEventBus();
+    public LipcServiceRegistry getEventPublisher();
+
+    /** @return the device control: identity, logs, restart */
+    public SystemService getDevice();
+    public SystemService getDeviceControl();
+    public SystemService getDeviceIdentity();
+
+    public ProcessMonitor getServiceProxy();
+
+    public Display getDisplay();
+    public Display getDisplayService();
+
+    public PowerManagement getPowerService();
+    public PowerManagement getPowerManager();
+    public PowerManagement getBattery();
+
+    public StorageService getStorageService();
+    public StorageService getStorageController();
+
+    public WirelessService getWanService();
+
+    public MotionService getOrientationService();
+    public MotionService getRingService();
+
+    public ConnectionManager getConnectivityService();
+
+    public DnsService getNetworkHelper();
+
+    public CallerClassProvider getCallerTracer();
+
+    public Time getTimeEventService();
+
+    public FontService getPlatformService();
+
+    public AudioManager getMediaService();
+
+    public SpeechOutputService getTtsService();
+
+    public AccessibilitySpeech getSpeechService();
+}

@@ -1,0 +1,20 @@
+package com.amazon.ebook.pl.service;
+
+import java.awt.Rectangle;
+
+/**
+ * Updates the e-ink frame buffer: full and partial refreshes, rotation and clearing.
+ */
+public interface FrameBufferService {
+
+    void refreshFullScreenFlash();
+    void refreshFullScreenGl16();
+    void refreshFullScreenNoFlash();
+    void fxUpdate(Rectangle area, int effect, boolean flash);
+    void fxUpdateRects(Rectangle[] areas, int effect, boolean flash);
+    void areaUpdateFlash(Rectangle areaRect, boolean flash);
+    void areaUpdateType(Rectangle areaRect, int type);
+    void rotateScreen(int orientation, boolean restoreDisplayOnFlip);
+    int getDisplayOrientation();
+    void clearScreen();
+}

@@ -1,0 +1,14 @@
+package com.amazon.ebook.pl.service;
+
+import java.util.List;
+
+/**
+ * Registers published properties and sends events to the device's other processes.
+ */
+public interface LipcServiceRegistry {
+
+    void registerProperty(String name, LipcPropertyProvider provider, int access);
+    void registerPlatformProperty(String name, LipcPropertyProvider provider, int access);
+    void registerSharedProperty(String name, LipcPropertyProvider provider);
+    void sendEvent(String name, List payload);
+}

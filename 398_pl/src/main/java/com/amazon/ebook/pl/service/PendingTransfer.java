@@ -1,0 +1,32 @@
+package com.amazon.ebook.pl.service;
+
+import com.amazon.ebook.pl.service.event.TransferListener;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A queued download or upload and its progress.
+ */
+public interface PendingTransfer {
+
+    int getId();
+    String getUniqueId();
+    int getStatus();
+    int getErrorCode();
+    String getErrorString();
+    String getUrl();
+    String getDestination();
+    int getBytesTransferred();
+    int getTotalLength();
+    int getOverallRate();
+    int getResponseCode();
+    String getResponseBody();
+    Map getResponseHeaders();
+    int getPriority();
+    int getNotifyProgressInterval();
+    List getTransports();
+    boolean isTransportEnabled(int transportId);
+    boolean isDownload();
+    boolean isUpload();
+    TransferListener getListener();
+}

@@ -1,0 +1,23 @@
+package com.amazon.ebook.pl.service;
+
+import com.amazon.ebook.pl.service.event.BatteryListener;
+import com.amazon.ebook.pl.service.event.PowerStateListener;
+
+/**
+ * The device's power manager: power state and battery listeners, battery level, screen saver and suspend control.
+ */
+public interface PowerManagement {
+
+    void addPowerStateListener(PowerStateListener listener);
+    void addBatteryListener(BatteryListener listener);
+    void removePowerStateListener(PowerStateListener listener);
+    void removeBatteryListener(BatteryListener listener);
+    int getBatteryLevel();
+    int getState();
+    boolean isCharging();
+    void resetScreenSaverTimer();
+    void setScreenSaverPrevented(boolean arg);
+    void setDeferSuspend(int seconds);
+    void abortSuspend();
+    void setRtcWakeup(int time);
+}

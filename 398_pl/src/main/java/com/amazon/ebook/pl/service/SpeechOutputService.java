@@ -1,0 +1,24 @@
+package com.amazon.ebook.pl.service;
+
+import com.amazon.ebook.pl.service.event.BufferListener;
+
+/**
+ * Text-to-speech output: voice, speed, buffer settings and speech listeners.
+ */
+public interface SpeechOutputService {
+
+    void setInBufferSize(int bufferSize);
+    void setLimitThreshold(int limitThreshold);
+    void setSpeed(int speed);
+    void setVoice(String voice);
+    void setTextToProcess(int startPosition);
+    void setCtrlBookmark(int bookmarkCount);
+    String[] getVoices(String countryCode);
+    String getVoice();
+    int getSpeed();
+    int getInBufferSize();
+    int getLimitThreshold();
+    int getTextToProcess();
+    void addListener2(BufferListener listener);
+    void removeListener2(BufferListener listener);
+}

@@ -1,0 +1,23 @@
+package com.amazon.ebook.pl.service;
+
+import com.amazon.ebook.pl.service.event.StorageListener;
+
+/**
+ * The device's storage volumes: the user store and external media, their space and availability.
+ */
+public interface StorageService {
+
+    void addStorageListener(StorageListener listener);
+    int getExternalCount();
+    long getExternalTotalSpace(int index) throws IllegalArgumentException;
+    long getExternalFreeSpace(int index) throws IllegalArgumentException;
+    long getUserstoreFreeSpace();
+    long getUserstoreTotalSpace();
+    boolean isExternalAvailable(int index) throws IllegalArgumentException;
+    int getDriveModeState();
+    boolean isUserstoreAvailable();
+    void removeStorageListener(StorageListener listener);
+    String getRemovableMediaPath();
+    String getUserStorePath();
+    void notifyReadyToUnmount();
+}

@@ -1,0 +1,40 @@
+package com.amazon.ebook.pl.service;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Date;
+
+/**
+ * Controls the device: identity, firmware, logs, processes, restart and factory reset.
+ */
+public interface SystemService {
+
+    int setSystemTime(Date date);
+    int resetToFactoryDefaults(boolean shippingMode);
+    String getUsid();
+    String getProductName();
+    String getFamilyMember();
+    String getSoftwareVersion();
+    String getBoardId();
+    boolean isBoardInRange();
+    String getGUID();
+    int runProcessUpdate(boolean wait);
+    void deleteAggregateLog();
+    void restartKindle();
+    void installBootImages(String image);
+    boolean copyToDir(File sourceFile, File destDir, boolean wait) throws IOException;
+    boolean removeDir(File dirToRemove, boolean wait) throws IOException;
+    int setVerboseLevel(int verboseLevel);
+    void dumpLog(String reason);
+    void dumpNamedLog(String name);
+    void watchLog(String reason);
+    InputStream getLogInputStream(int logSelection);
+    void enableUsbNetwork(boolean fakewand);
+    int exec(String command, StringBuffer out, StringBuffer err);
+    int runtimeExecReflect(String klassName, String methodName, String command, StringBuffer out, StringBuffer err);
+    boolean isAvailable();
+    void setSphSchedule(String newSchedule);
+    boolean isShippingMode();
+    short getProductCode();
+}

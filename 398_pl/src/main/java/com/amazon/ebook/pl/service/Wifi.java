@@ -1,0 +1,36 @@
+package com.amazon.ebook.pl.service;
+
+import com.amazon.ebook.pl.service.event.WifiListener;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The device's Wi-Fi radio: profiles, network configurations, scans, signal and listeners.
+ */
+public interface Wifi {
+
+    boolean createNetConfig(Map netConfigData);
+    Map getNetConfig(String essid);
+    boolean createProfile(Map profileData);
+    boolean deleteProfile(String essid);
+    Map getCurrentEssid();
+    int getProfileCount();
+    List getProfileData();
+    Map getProfileByIndex(int index);
+    Map getProfileByEssid(String essid);
+    List getScanList();
+    boolean isScanning();
+    boolean isEnabled();
+    void startScan();
+    void scanFor(String essid);
+    void setEnabled(boolean enabled);
+    String getWifiStatusCode();
+    String getFeelingLuckyProfile();
+    String getMacAddress();
+    String getMacSecret();
+    void addWifiListener(WifiListener listener);
+    void removeWifiListener(WifiListener listener);
+    int getMaxSignalStrength();
+    int getSignalStrength();
+    void setHotSpotDbDownloadStatus(boolean status);
+}

@@ -1,0 +1,34 @@
+package com.amazon.ebook.pl.service;
+
+import com.amazon.ebook.pl.service.event.RingListener;
+import com.amazon.ebook.pl.service.event.ServiceStateListener;
+
+/**
+ * The device's wide-area (cellular) radio: state, radio information, logging and ring listeners.
+ */
+public interface WirelessService {
+
+    void addEventListener(ServiceStateListener _listener);
+    void setEnabled(boolean _enable);
+    int getDataState();
+    String getRadioCertParam1();
+    String getRadioCertParam2();
+    String getRadioImsi();
+    int getMcc();
+    String getCaptureLogString();
+    int getMaxLevel();
+    int getRadioPrlVersion();
+    int getPowerState();
+    String getLogString();
+    int getLocalTimeOffset();
+    boolean isEnoughPower();
+    boolean isRadioInfoAvailable();
+    int getRadioTechnology();
+    void removeEventListener(ServiceStateListener _listener);
+    void captureLog();
+    int getServiceMode();
+    int getServiceSubState();
+    int getServiceCause();
+    void addRingListener(RingListener listener);
+    void removeRingListener(RingListener listener);
+}

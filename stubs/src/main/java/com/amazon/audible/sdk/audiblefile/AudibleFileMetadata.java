@@ -1,0 +1,5 @@
+// Stand-in: TODO
+package com.amazon.audible.sdk.audiblefile;
+
+public class AudibleFileMetadata {
+}

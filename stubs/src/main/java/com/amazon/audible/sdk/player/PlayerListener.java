@@ -1,0 +1,5 @@
+// Stand-in: TODO
+package com.amazon.audible.sdk.player;
+
+public interface PlayerListener {
+}

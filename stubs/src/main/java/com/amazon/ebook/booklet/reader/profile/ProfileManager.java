@@ -1,0 +1,105 @@
+// Stand-in for the device's household profile service: one adult profile, always the active one.
+package com.amazon.ebook.booklet.reader.profile;
+
+import com.amazon.kindle.profile.Profile;
+
+/**
+ * Answers which reading profile is active. The device keeps profiles in its household daemon;
+ * this stand-in knows a single adult profile with an empty id (reported as "guest").
+ */
+public class ProfileManager {
+    private static final ProfileManager INSTANCE = new ProfileManager();
+    private static final String DEFAULT_ID = "";
+    /** The daily reading goal, in minutes, of a profile without one of its own. */
+    private static final int DEFAULT_GOAL_TIME = 0;
+
+    private final Profile profile = new Profile();
+
+    public static ProfileManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Same as {@link #getInstance()}. */
+    public static ProfileManager atS() {
+        return INSTANCE;
+    }
+
+    /** Same as {@link #getInstance()}. */
+    public static ProfileManager avK() {
+        return INSTANCE;
+    }
+
+    public boolean isChildProfile() {
+        return false;
+    }
+
+    public Profile getCurrentProfile() {
+        return profile;
+    }
+
+    public Profile getActiveProfile() {
+        return profile;
+    }
+
+    /** Same as {@link #getActiveProfile()}. */
+    public Profile avL() {
+        return profile;
+    }
+
+    /** The profile with the given id (or customer id), or null when there is none. */
+    public Profile getProfile(String id) {
+        return hasProfile(id) ? profile : null;
+    }
+
+    /** Same as {@link #getProfile(String)}. */
+    public Profile mo(String id) {
+        return getProfile(id);
+    }
+
+    public boolean hasProfile(String id) {
+        return DEFAULT_ID.equals(id == null ? DEFAULT_ID : id);
+    }
+
+    public boolean isActiveProfile(Profile p) {
+        return p == profile;
+    }
+
+    /** Same as {@link #isActiveProfile(Profile)}. */
+    public boolean a(Profile p) {
+        return isActiveProfile(p);
+    }
+
+    public String getCurrentProfileId() {
+        return DEFAULT_ID;
+    }
+
+    public String getActiveProfileId() {
+        return DEFAULT_ID;
+    }
+
+    /** Same as {@link #getActiveProfileId()}. */
+    public String PP() {
+        return DEFAULT_ID;
+    }
+
+    /** Same as {@link #getActiveProfileId()}. */
+    public String QD() {
+        return DEFAULT_ID;
+    }
+
+    public String getDefaultProfileId() {
+        return DEFAULT_ID;
+    }
+
+    public String getProfileName() {
+        return DEFAULT_ID;
+    }
+
+    public String getCurrentCustomerId() {
+        return DEFAULT_ID;
+    }
+
+    public int getGoalTime(String profileId) {
+        return DEFAULT_GOAL_TIME;
+    }
+}

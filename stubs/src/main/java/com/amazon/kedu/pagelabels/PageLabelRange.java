@@ -1,0 +1,5 @@
+// Stand-in: TODO
+package com.amazon.kedu.pagelabels;
+
+public class PageLabelRange {
+}

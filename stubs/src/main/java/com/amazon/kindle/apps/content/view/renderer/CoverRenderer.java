@@ -1,0 +1,7 @@
+// Stand-in for the device's application utility library.
+package com.amazon.kindle.apps.content.view.renderer;
+
+public class CoverRenderer implements CellRenderer {
+    public static class CellImage {
+    }
+}

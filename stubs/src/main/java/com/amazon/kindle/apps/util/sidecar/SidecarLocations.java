@@ -1,0 +1,8 @@
+// Stand-in for the device's application utility library.
+package com.amazon.kindle.apps.util.sidecar;
+
+import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
+
+public class SidecarLocations {
+    public static String getSidecarLocationFor(ReaderSDK p0, String p1) { return null; }
+}

@@ -1,0 +1,44 @@
+// Stand-in for the device's booklet host API: what a running booklet reaches of the host (services, windows).
+package com.amazon.kindle.booklet;
+
+import java.awt.Container;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+
+public interface BookletContext {
+
+    /** How the host refreshes the screen while the booklet draws. */
+    public static final class DrawMode {
+        public static final DrawMode NORMAL = new DrawMode("NORMAL");
+        public static final DrawMode SELECTION = new DrawMode("SELECTION");
+        public static final DrawMode FAST_PAN = new DrawMode("FAST_PAN");
+        private final String name;
+        private DrawMode(String name) { this.name = name; }
+        public String toString() { return name; }
+    }
+
+    /** The host service of the given type, or null where the host has none. */
+    <T> T getService(Class<T> type);
+
+    String getName();
+    String getHostId();
+
+    Container getRootContainer();
+    JComponent getRootComponent();
+    JFrame bvz();
+    JFrame getFrame();
+    JFrame getMainWindow();
+    JFrame getWindow();
+    JFrame getWindowContext();
+    JFrame getChromeFrame();
+    JFrame getFooterFrame();
+
+    /** The native surface of the booklet's window (the device's window system type). */
+    <T> T getNativeWindowSurface();
+    <T> T getSurface();
+
+    void setChromeContextComponent(JComponent component);
+    void setFooter(JComponent footer);
+    void setFlashSensitivity(int sensitivity);
+    void setDrawMode(DrawMode mode);
+}

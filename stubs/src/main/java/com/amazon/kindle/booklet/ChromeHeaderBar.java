@@ -1,0 +1,93 @@
+// Stand-in for the device's header bar (the "chrome" the host draws above booklets): keeps what was asked in memory.
+package com.amazon.kindle.booklet;
+
+import com.amazon.kindle.content.SearchSelectionListener;
+import java.awt.event.ActionListener;
+import java.util.HashMap;
+import java.util.Map;
+
+public class ChromeHeaderBar {
+
+    /** Header styles a booklet can ask for. */
+    public static final class Style {
+        public static final Style STANDARD = new Style("STANDARD");
+        public static final Style FULLSCREEN = new Style("FULLSCREEN");
+        public static final Style gOo = STANDARD;
+        public static final Style gOp = FULLSCREEN;
+        private final String name;
+        private Style(String name) { this.name = name; }
+        public String toString() { return name; }
+    }
+
+    private final Map styles = new HashMap();
+    private final Map requests = new HashMap();
+    private final Map spinners = new HashMap();
+    private boolean headerVisible = true;
+    private boolean transientVisible;
+    private boolean searchBarVisible;
+    private boolean pinned;
+
+    public Style getStyle(BookletContext context) throws ChromeException {
+        Style s = (Style) styles.get(key(context));
+        return s == null ? Style.STANDARD : s;
+    }
+    public Style i(BookletContext context) throws ChromeException { return getStyle(context); }
+
+    public void setStyle(BookletContext context, Style style) throws ChromeException { styles.put(key(context), style); }
+    public void b(BookletContext context, Style style) throws ChromeException { setStyle(context, style); }
+
+    public void updateHeader(BookletContext context, ChromeHeaderRequest request) throws ChromeException {
+        requests.put(key(context), request);
+    }
+    public void a(BookletContext context, ChromeHeaderRequest request) throws ChromeException { updateHeader(context, request); }
+
+    public void requestSearchBar(BookletContext context, ChromeSearchBarRequest request, String text, boolean show)
+            throws ChromeException {
+        if (request != null) {
+            request.setText(text);
+        }
+        searchBarVisible = show;
+    }
+    public void a(BookletContext context, ChromeSearchBarRequest request, String text, boolean show)
+            throws ChromeException {
+        requestSearchBar(context, request, text, show);
+    }
+
+    public void setSearchSelectionListener(BookletContext context, SearchSelectionListener listener)
+            throws ChromeException {
+    }
+    public void addActionListener(BookletContext context, ActionListener listener) throws ChromeException { }
+    public void removeActionListener(BookletContext context, ActionListener listener) throws ChromeException { }
+
+    public void setHeaderVisible(boolean visible) { headerVisible = visible; }
+    public void setSearchBarVisible(boolean visible) { searchBarVisible = visible; }
+    public void setTransientVisible(boolean visible) { transientVisible = visible; }
+    public boolean isTransientVisible() { return transientVisible; }
+    public boolean isOverlayShowing() { return false; }
+    public boolean bvG() { return isOverlayShowing(); }
+    public void setPinned(boolean pinned) { this.pinned = pinned; }
+
+    public void setHeaderLabel(String appId, String label) { }
+    public void showHeaderLabel(String appId, String label, boolean show) { }
+    public void setMessage(String appId, String message) { }
+    public void showMessage(String appId, int timeout, int delay, String message) { }
+    public void a(String appId, int timeout, int delay, String message) { showMessage(appId, timeout, delay, message); }
+    public void p(String appId, String message, boolean success) { setMessage(appId, message); }
+    public void setTitle(Booklet booklet, String title, String subTitle) { }
+
+    /** Spinner shown in the header while the named application works. */
+    public void startSpinner(String appId, int timeout, int delay) { spinners.put(appId, Boolean.TRUE); }
+    public void startSpinner(String appId, int timeout, int delay, boolean modal) { startSpinner(appId, timeout, delay); }
+    public void startSpinner(String appId, int timeout, int delay, String message, boolean modal) {
+        startSpinner(appId, timeout, delay);
+    }
+    public void t(String appId, int timeout, int delay) { startSpinner(appId, timeout, delay); }
+    public void w(String appId, int timeout, int delay) { startSpinner(appId, timeout, delay); }
+    public void stopSpinner(String appId) { spinners.remove(appId); }
+    public void yq(String appId) { stopSpinner(appId); }
+    public void zA(String appId) { stopSpinner(appId); }
+
+    private static Object key(BookletContext context) {
+        return context == null ? "" : (Object) context.getName();
+    }
+}

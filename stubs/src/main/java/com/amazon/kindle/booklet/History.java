@@ -1,0 +1,63 @@
+// Stand-in for the device's navigation history service: a back stack of booklet URIs and their parameters, kept in memory.
+package com.amazon.kindle.booklet;
+
+import java.net.URI;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.Map;
+
+public class History {
+    private static final int MAX_ENTRIES = 50;
+
+    /** One step back: the booklet, the URI it showed and its parameters. */
+    private static class Entry {
+        final String booklet;
+        final URI uri;
+        final Map parameters;
+        Entry(String booklet, URI uri, Map parameters) {
+            this.booklet = booklet;
+            this.uri = uri;
+            this.parameters = parameters;
+        }
+    }
+
+    private final LinkedList entries = new LinkedList();
+
+    /** Records the URI the booklet shows now, with its parameters. */
+    public synchronized void addEntry(Booklet booklet, URI uri, Map parameters) throws HistoryException {
+        if (booklet == null) {
+            throw new HistoryException("No booklet for history entry");
+        }
+        entries.addLast(new Entry(booklet.getName(), uri, parameters == null ? new HashMap() : new HashMap(parameters)));
+        if (entries.size() > MAX_ENTRIES) {
+            entries.removeFirst();
+        }
+    }
+    public void a(Booklet booklet, URI uri, Map parameters) throws HistoryException { addEntry(booklet, uri, parameters); }
+
+    /** Records the booklet's state given as parameters only. */
+    public void push(Booklet booklet, Map parameters) throws HistoryException { addEntry(booklet, null, parameters); }
+    public void a(Booklet booklet, Map parameters) throws HistoryException { push(booklet, parameters); }
+
+    /** Parameters recorded with the URI, newest first; an empty map when it is not in the history. */
+    public synchronized Map getParameters(URI uri) {
+        for (int i = entries.size() - 1; i >= 0; i--) {
+            Entry e = (Entry) entries.get(i);
+            if (e.uri != null && e.uri.equals(uri)) {
+                return new HashMap(e.parameters);
+            }
+        }
+        return new HashMap();
+    }
+    public Map h(URI uri) { return getParameters(uri); }
+
+    /** Drops the newest entry; returns its URI, or null when the history is empty. */
+    public synchronized URI goBack() {
+        if (entries.isEmpty()) {
+            return null;
+        }
+        return ((Entry) entries.removeLast()).uri;
+    }
+
+    public synchronized int size() { return entries.size(); }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the device's content catalog: one entry (book, periodical, document) as the catalog describes it.
+package com.amazon.kindle.content.catalog;
+
+import com.amazon.ebook.util.text.LString;
+import java.util.Date;
+
+public interface CatalogEntry {
+    String getUUID();
+    String getCdeKey();
+    String getCDEType();
+    String getEntryType();
+    String getLocation();
+    String getMimeType();
+    int getOriginType();
+    int getOwnershipType();
+    float getPercentFinished();
+    Date getLastAccessDate();
+    String getThumbnailLocation();
+    LString[] getTitles();
+    Credit[] getCredits();
+    boolean isVisibleInHome();
+    Object getProperty(String name);
+}

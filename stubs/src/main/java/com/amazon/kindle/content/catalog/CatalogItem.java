@@ -1,0 +1,57 @@
+// Stand-in for the device's content catalog: an entry's fields, kept in a property map.
+package com.amazon.kindle.content.catalog;
+
+import com.amazon.ebook.util.text.LString;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+public class CatalogItem implements CatalogEntry {
+    protected final Map properties = new HashMap();
+
+    public CatalogItem(String uuid) {
+        properties.put("uuid", uuid);
+    }
+
+    public Object getProperty(String name) { return properties.get(name); }
+
+    private String str(String name) { return (String) properties.get(name); }
+    private int num(String name) {
+        Number n = (Number) properties.get(name);
+        return n == null ? 0 : n.intValue();
+    }
+    private boolean flag(String name) { return Boolean.TRUE.equals(properties.get(name)); }
+
+    public String getUUID() { return str("uuid"); }
+    public String getCdeKey() { return str("cdeKey"); }
+    public String getCDEKey() { return getCdeKey(); }
+    public String getCDEType() { return str("cdeType"); }
+    public String getCompanionCdeKey() { return str("companionCdeKey"); }
+    public String getEntryType() { return str("type"); }
+    public String getLocation() { return str("location"); }
+    public String getMimeType() { return str("mimeType"); }
+    public String getGUID() { return str("guid"); }
+    public String getVersion() { return str("version"); }
+    public String getThumbnailLocation() { return str("thumbnail"); }
+    public String getPVCState() { return str("pvcState"); }
+    public int getOriginType() { return num("originType"); }
+    public int getOwnershipType() { return num("ownershipType"); }
+    public int getReadState() { return num("readState"); }
+    public int getContentSize() { return num("contentSize"); }
+    public float getPercentFinished() {
+        Number n = (Number) properties.get("percentFinished");
+        return n == null ? 0f : n.floatValue();
+    }
+    public Date getLastAccessDate() { return (Date) properties.get("lastAccess"); }
+    public Date getExpirationDate() { return (Date) properties.get("expiration"); }
+    public Date getPublicationDate() { return (Date) properties.get("publicationDate"); }
+    public LString[] getTitles() { return (LString[]) properties.get("titles"); }
+    public LString getPublisher() { return (LString) properties.get("publisher"); }
+    public Credit[] getCredits() { return (Credit[]) properties.get("credits"); }
+    public String[] getLanguages() { return (String[]) properties.get("languages"); }
+    public String[] getDisplayTags() { return (String[]) properties.get("displayTags"); }
+    public Map[] getDisplayObjects() { return (Map[]) properties.get("displayObjects"); }
+    public boolean isArchived() { return flag("archived"); }
+    public boolean isDictionary() { return "Dictionary".equals(getCDEType()) || flag("dictionary"); }
+    public boolean isVisibleInHome() { return !properties.containsKey("visible") || flag("visible"); }
+}

@@ -1,0 +1,38 @@
+// Stand-in for the device's content catalog service: queries and changes the entries the device holds.
+package com.amazon.kindle.content.catalog;
+
+import java.util.Map;
+
+public interface CatalogService {
+
+    /** How much of each entry a query fills in. */
+    public static final class QueryResultDepth {
+        public static final QueryResultDepth SHALLOW = new QueryResultDepth();
+        public static final QueryResultDepth DEFAULT = new QueryResultDepth();
+        public static final QueryResultDepth FULL = new QueryResultDepth();
+        public static final QueryResultDepth gXx = DEFAULT;
+        public static final QueryResultDepth gXC = FULL;
+        private QueryResultDepth() { }
+    }
+
+    /** Receives the results of an asynchronous query. */
+    public interface QueryResults {
+        void onResults(boolean success, int total, int offset, CatalogEntry[] entries, Map extra);
+    }
+
+    CatalogEntry[] query(Predicate predicate, CollationCriteria order, int limit, int offset);
+    CatalogEntry[] a(Predicate predicate, CollationCriteria order, int limit, int offset);
+    CatalogEntry[] query(Predicate predicate, CollationCriteria order, String[] properties, int limit, int offset,
+            QueryResultDepth depth);
+
+    MutableItem createItem(String uuid);
+    CatalogTransaction createTransaction();
+    CatalogTransaction createTransaction(CatalogTransaction.TransactionResultsHandler handler);
+    CatalogTransaction a(CatalogTransaction.TransactionResultsHandler handler);
+    CatalogTransaction bAY();
+
+    void addCatalogChangeListener(CatalogChangeListener listener);
+    void removeCatalogChangeListener(CatalogChangeListener listener);
+    void a(CatalogChangeListener listener);
+    void b(CatalogChangeListener listener);
+}

@@ -1,0 +1,114 @@
+// Stand-in for the device's content catalog: builds query conditions on entry properties.
+package com.amazon.kindle.content.catalog;
+
+import java.util.Arrays;
+
+public class PredicateFactory {
+
+    private static Object value(CatalogEntry e, String name) {
+        return e == null ? null : e.getProperty(name);
+    }
+
+    public static Predicate and(final Predicate[] all) {
+        return new Predicate() {
+            public boolean matches(CatalogEntry e) {
+                for (int i = 0; i < all.length; i++) {
+                    if (all[i] != null && !all[i].matches(e)) return false;
+                }
+                return true;
+            }
+        };
+    }
+    public static Predicate a(Predicate[] all) { return and(all); }
+
+    public static Predicate or(final Predicate[] any) {
+        return new Predicate() {
+            public boolean matches(CatalogEntry e) {
+                for (int i = 0; i < any.length; i++) {
+                    if (any[i] != null && any[i].matches(e)) return true;
+                }
+                return false;
+            }
+        };
+    }
+
+    public static Predicate not(final Predicate p) {
+        return new Predicate() {
+            public boolean matches(CatalogEntry e) { return !p.matches(e); }
+        };
+    }
+    public static Predicate b(Predicate p) { return not(p); }
+
+    public static Predicate equalTo(final String name, final Object expected) {
+        return new Predicate() {
+            public boolean matches(CatalogEntry e) {
+                Object v = value(e, name);
+                return v == null ? expected == null : v.equals(expected);
+            }
+        };
+    }
+    public static Predicate equalsPredicate(String name, String value) { return equalTo(name, value); }
+    public static Predicate propertyEquals(String name, String value) { return equalTo(name, value); }
+    public static Predicate ez(String name, String value) { return equalTo(name, value); }
+    public static Predicate fa(String name, String value) { return equalTo(name, value); }
+    public static Predicate intEqualTo(String name, int value) { return equalTo(name, new Integer(value)); }
+    public static Predicate equal(String name, int value) { return intEqualTo(name, value); }
+    public static Predicate al(String name, int value) { return intEqualTo(name, value); }
+
+    public static Predicate isIn(final String name, final String[] values) {
+        return new Predicate() {
+            public boolean matches(CatalogEntry e) {
+                return Arrays.asList(values).contains(value(e, name));
+            }
+        };
+    }
+    public static Predicate in(String name, String[] values) { return isIn(name, values); }
+    public static Predicate f(String name, String[] values) { return isIn(name, values); }
+    public static Predicate inDelimitedList(final String name, final String value) {
+        return new Predicate() {
+            public boolean matches(CatalogEntry e) {
+                Object v = value(e, name);
+                return v != null && Arrays.asList(String.valueOf(v).split(",")).contains(value);
+            }
+        };
+    }
+
+    public static Predicate isTrue(String name) { return equalTo(name, Boolean.TRUE); }
+    public static Predicate propertyTrue(String name) { return isTrue(name); }
+    public static Predicate Bc(String name) { return isTrue(name); }
+    public static Predicate Bd(String name) { return isTrue(name); }
+    public static Predicate isFalse(String name) { return not(isTrue(name)); }
+
+    public static Predicate isNotNull(final String name) {
+        return new Predicate() {
+            public boolean matches(CatalogEntry e) { return value(e, name) != null; }
+        };
+    }
+    public static Predicate propertyExists(String name) { return isNotNull(name); }
+    public static Predicate zZ(String name) { return isNotNull(name); }
+
+    public static Predicate propertyMatches(final String name, final String regex) {
+        return new Predicate() {
+            public boolean matches(CatalogEntry e) {
+                Object v = value(e, name);
+                return v != null && String.valueOf(v).matches(regex);
+            }
+        };
+    }
+
+    /** Entries whose property contains every word of the search terms, ignoring case. */
+    public static Predicate textSearch(final String terms, final String name) {
+        return new Predicate() {
+            public boolean matches(CatalogEntry e) {
+                Object v = value(e, name);
+                if (v == null) return false;
+                String text = String.valueOf(v).toLowerCase();
+                String[] words = terms.toLowerCase().split("\\s+");
+                for (int i = 0; i < words.length; i++) {
+                    if (text.indexOf(words[i]) < 0) return false;
+                }
+                return true;
+            }
+        };
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the device's content catalog service.
+package com.amazon.kindle.content.catalog.readstate.model;
+
+public class ContentReadStateException extends Exception {
+    public Object bkX() { return null; } // TODO ?CHAIN .name());
+}

@@ -1,0 +1,6 @@
+// Stand-in for the device's booklet display-control toolkit.
+package com.amazon.kindle.control.behavior.event;
+
+public class TransferEvent {
+    public static Object getInstance() { return null; } // TODO ?CHAIN .dispatch(webReaderStatus);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the device's booklet display-control toolkit.
+package com.amazon.kindle.control.config;
+
+public class ViewConfig {
+    public String getName() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the device's booklet display-control toolkit.
+package com.amazon.kindle.control.view;
+
+public class TitlelessConfirmationDialog {
+    public void postDialog(boolean p0) { }
+}

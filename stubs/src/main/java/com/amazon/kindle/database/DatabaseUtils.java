@@ -1,0 +1,81 @@
+// Stand-in for the device's SQLite database access library: formats values as SQL literals.
+package com.amazon.kindle.database;
+
+import java.util.Date;
+
+/**
+ * Turns values into SQL literals for the statements the callers format.
+ */
+public class DatabaseUtils {
+
+    /** @return the text with single quotes doubled */
+    public static String escape(String s) {
+        return s == null ? null : s.replaceAll("'", "''");
+    }
+
+    public static String escapeString(String s) {
+        return escape(s);
+    }
+
+    /** @return the text as a quoted SQL string, or NULL */
+    public static String quoteString(String s) {
+        return s == null ? "NULL" : "'" + escape(s) + "'";
+    }
+
+    public static String quote(String s) {
+        return quoteString(s);
+    }
+
+    public static String formatInt(int i) {
+        return Integer.toString(i);
+    }
+
+    public static String formatLong(long l) {
+        return Long.toString(l);
+    }
+
+    public static String fromInt(int i) {
+        return Integer.toString(i);
+    }
+
+    public static String fromLong(long l) {
+        return Long.toString(l);
+    }
+
+    public static String fromNumber(Number n) {
+        return n == null ? "NULL" : n.toString();
+    }
+
+    public static String fromBoolean(boolean b) {
+        return b ? "1" : "0";
+    }
+
+    public static String fromTimestamp(long millis) {
+        return Long.toString(millis);
+    }
+
+    /** @return the date as milliseconds since the epoch, or NULL */
+    public static String formatDate(Date d) {
+        return d == null ? "NULL" : Long.toString(d.getTime());
+    }
+
+    public static String toSqlLiteral(int i) {
+        return Integer.toString(i);
+    }
+
+    public static String toSqlValue(int i) {
+        return Integer.toString(i);
+    }
+
+    /** @return the ids as a comma-separated list of quoted strings */
+    public static String toIdList(java.util.Collection ids) {
+        StringBuffer sb = new StringBuffer();
+        for (java.util.Iterator i = ids.iterator(); i.hasNext();) {
+            sb.append(quoteString(String.valueOf(i.next())));
+            if (i.hasNext()) {
+                sb.append(',');
+            }
+        }
+        return sb.toString();
+    }
+}

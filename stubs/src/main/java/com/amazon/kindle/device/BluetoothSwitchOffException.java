@@ -1,0 +1,10 @@
+// Stand-in for the device's audio/Bluetooth library: Bluetooth is off.
+package com.amazon.kindle.device;
+
+public class BluetoothSwitchOffException extends Exception {
+    private static final long serialVersionUID = 1L;
+    
+    public BluetoothSwitchOffException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the device's memory monitor: told when the heap runs low.
+package com.amazon.kindle.device;
+
+public interface HeapListener {
+    /** Called by the service; each name calls the next, so a listener overrides the one it knows. */
+    default void a(HeapSpaceLowEvent event) {
+        onHeapSpaceLow(event);
+    }
+    
+    default void onHeapSpaceLow(HeapSpaceLowEvent event) {
+        heapSpaceLow(event);
+    }
+    
+    default void heapSpaceLow(HeapSpaceLowEvent event) {
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the device's memory monitor: the kind of a memory warning.
+package com.amazon.kindle.device;
+
+public class MemoryEventType {
+    /** The kinds of warning. */
+    public enum EventType {
+        WARNING, CRITICAL, NORMAL
+    }
+    
+    private final EventType type;
+    
+    public MemoryEventType(EventType type) {
+        this.type = type;
+    }
+    
+    public EventType getType() {
+        return type;
+    }
+    
+    public EventType bNp() {
+        return type;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the device's memory monitor: told when memory runs low.
+package com.amazon.kindle.device;
+
+public interface MemoryListener {
+    /** Called by the service; each name calls the next, so a listener overrides the one it knows. */
+    default void a(MemoryWarningEvent event) {
+        onMemoryWarning(event);
+    }
+    
+    default void onMemoryWarning(MemoryWarningEvent event) {
+    }
+}

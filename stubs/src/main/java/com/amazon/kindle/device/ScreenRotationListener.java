@@ -1,0 +1,12 @@
+// Stand-in for the device's screen rotation service: told when the screen turns.
+package com.amazon.kindle.device;
+
+public interface ScreenRotationListener {
+    /** Called by the service; each name calls the next, so a listener overrides the one it knows. */
+    default void onRotation(ScreenRotationEvent event) {
+        onScreenRotated(event);
+    }
+    
+    default void onScreenRotated(ScreenRotationEvent event) {
+    }
+}

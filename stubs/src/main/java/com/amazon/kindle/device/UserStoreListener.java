@@ -1,0 +1,20 @@
+// Stand-in for the device's user storage service: told when the user storage changes.
+package com.amazon.kindle.device;
+
+public interface UserStoreListener {
+    /** Called by the service; each name calls the next, so a listener overrides the one it knows. */
+    default void a(UserStoreEvent event) {
+        onUserStoreEvent(event);
+    }
+    
+    default void onUserStoreEvent(UserStoreEvent event) {
+        onUserStoreChanged(event);
+    }
+    
+    default void onUserStoreChanged(UserStoreEvent event) {
+        onAvailabilityStateChange(event);
+    }
+    
+    default void onAvailabilityStateChange(UserStoreEvent event) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: TODO
+package com.amazon.kindle.fastmetrics.restricted;
+
+public class FastMetricsException extends Exception {
+}

@@ -1,0 +1,5 @@
+// Stand-in: TODO
+package com.amazon.kindle.mobileWeblab.service;
+
+public class MobileWeblabManagerService {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the device's network library: a failed exchange with a server.
+package com.amazon.kindle.net;
+
+public class CommunicationException extends Exception {
+    private static final long serialVersionUID = 1L;
+    
+    public CommunicationException() {
+    }
+    
+    public CommunicationException(String message) {
+        super(message);
+    }
+    
+    public CommunicationException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

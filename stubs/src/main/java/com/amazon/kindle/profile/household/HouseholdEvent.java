@@ -1,0 +1,7 @@
+// Stand-in: TODO
+package com.amazon.kindle.profile.household;
+
+public class HouseholdEvent {
+    public static class Event {
+    }
+}

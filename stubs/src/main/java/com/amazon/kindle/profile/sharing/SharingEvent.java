@@ -1,0 +1,5 @@
+// Stand-in: TODO
+package com.amazon.kindle.profile.sharing;
+
+public class SharingEvent {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the device's reader commons API.
+package com.amazon.kindle.reader.commons.events;
+
+import com.amazon.ebook.booklet.reader.sdk.content.Book;
+
+public interface CloseBookHandler<T> {
+    void onBookClosed(Book p0, boolean p1);
+    void onCloseBook(Book p0, boolean p1);
+}

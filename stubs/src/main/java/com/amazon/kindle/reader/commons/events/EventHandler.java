@@ -1,0 +1,5 @@
+// Stand-in for the device's reader commons API.
+package com.amazon.kindle.reader.commons.events;
+
+public interface EventHandler {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the device's reader commons API.
+package com.amazon.kindle.reader.commons.interfaces;
+
+public interface IBookNavigator {
+    Object nX(); // TODO ?
+    Object oG(); // TODO ?
+}

@@ -1,0 +1,123 @@
+// Stand-in for the device's reading-streams metrics service.
+package com.amazon.kindle.readingstreams.common;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ReadingStreams {
+    public static void A(String p0, Map p1) { }
+    public static void JA(String p0) { }
+    public static void JB(String p0) { }
+    public static void LI(String p0) { }
+    public static void LJ(String p0) { }
+    public static void OH(String p0) { }
+    public static void OI(String p0) { }
+    public static void addContextMetadata(String p0, Map p1) { }
+    public static void clearContext(String p0) { }
+    public static void closeContext(String p0) { }
+    public static void closeWindow(String p0) { }
+    public static void endContext(String p0) { }
+    public static void endDialog(String p0) { }
+    public static void endNavigation(String p0) { }
+    public static void endScope(String p0) { }
+    public static void endStream(String p0) { }
+    public static void endTransition(String p0) { }
+    public static void enterContext(String p0, Map p1) { }
+    public static void execute(Runnable p0) { }
+    public static void exitContext(String p0, Map p1) { }
+    public static void exitWidget(String p0) { }
+    public static void flush() { }
+    public static void focusContext(String p0, Map p1) { }
+    public static void gA(String p0, String p1) { }
+    public static void gB(String p0, String p1) { }
+    public static void hH(String p0, String p1) { }
+    public static void hideContext(String p0) { }
+    public static Object j(String p0, String p1, HashMap p2) { return null; } // TODO ?ARG ReadingStreams.j("BookWizardGenreScreen", "GenreScreenN
+    public static void j(String p0, String p1, Map p2) { }
+    public static void logAction(String p0, String p1) { }
+    public static void logAction(String p0, String p1, Map p2) { }
+    public static void logActionWithAttributes(String p0, String p1, Map p2) { }
+    public static Object logActionWithData(String p0, String p1, HashMap p2) { return null; } // TODO ?ARG ReadingStreams.logActionWithData("BookWizardKuBooksScre
+    public static void logActionWithData(String p0, String p1, Object p2) { }
+    public static void logActionWithData(String p0, String p1, Map p2) { }
+    public static void logActionWithMetadata(String p0, String p1, Map p2) { }
+    public static Object logChildAction(String p0, String p1) { return null; } // TODO ?ARG ReadingStreams.logChildAction("StartActions",
+    public static void logDialogEvent(String p0) { }
+    public static void logEvent(String p0, Map p1) { }
+    public static void logEvent(String p0, String p1) { }
+    public static Object logEvent(String p0, String p1, HashMap p2) { return null; } // TODO ?ARG ReadingStreams.logEvent("BookWizardRecommendationsScree
+    public static void logEventWithData(String p0, String p1, Map p2) { }
+    public static void logHideContext(String p0) { }
+    public static void logMetadata(String p0, Map p1) { }
+    public static Object logRootAction(String p0, String p1) { return null; } // TODO ?ARG ReadingStreams.logRootAction("StartActions",
+    public static void logSetting(String p0, String p1, boolean p2, boolean p3, Object p4) { }
+    public static void logShowContext(String p0) { }
+    public static void logShowContextWithMetadata(String p0, Map p1) { }
+    public static void logTransition(String p0, String p1, Map p2) { }
+    public static void logViewEntered(String p0, Map p1) { }
+    public static void logViewExited(String p0, Map p1) { }
+    public static void onDialogClosed(String p0) { }
+    public static void onDialogOpened(String p0) { }
+    public static Object openBook(String p0, String p1, String p2, int p3, int p4, int p5, Map p6) { return null; } // TODO ?ARG ReadingStreams.openBook(cdeType, metadata.getCdeKey(),
+    public static void openContent(String p0, String p1, String p2, int p3, int p4, int p5, Map p6) { }
+    public static void openContext(String p0, Map p1) { }
+    public static void openWindow(String p0, Map p1) { }
+    public static void performContextAction(String p0, String p1) { }
+    public static void performPositionAction(String p0, String p1, int p2, int p3) { }
+    public static void record(String p0, Map p1) { }
+    public static void record(String p0, String p1, String p2, boolean p3, Object p4) { }
+    public static void recordAction(String p0) { }
+    public static void recordAction(String p0, String p1) { }
+    public static void recordAction(String p0, String p1, Map p2) { }
+    public static Object recordActionWithMetadata(String p0, String p1, HashMap p2) { return null; } // TODO ?ARG ReadingStreams.recordActionWithMetadata("BookWizardReco
+    public static void recordActionWithMetadata(String p0, String p1, Map p2) { }
+    public static void recordActionWithProperties(String p0, String p1, Map p2) { }
+    public static void recordAttributes(String p0, Map p1) { }
+    public static void recordContent(String p0) { }
+    public static void recordContentView(String p0, String p1, int p2, int p3, Map p4) { }
+    public static void recordContext(String p0, Map p1) { }
+    public static void recordContext(String p0, String p1) { }
+    public static void recordDestination(String p0, String p1) { }
+    public static void recordDialogClosed(String p0, Map p1) { }
+    public static void recordDialogShown(String p0, Map p1) { }
+    public static void recordEntity(String p0) { }
+    public static void recordEvent(String p0, HashMap p1) { }
+    public static void recordEvent(String p0, Map p1) { }
+    public static void recordEvent(String p0, String p1) { }
+    public static Object recordEvent(String p0, String p1, HashMap p2) { return null; } // TODO ?ARG ReadingStreams.recordEvent("Home",
+    public static void recordEvent(String p0, String p1, Map p2) { }
+    public static Object recordMetadata(String p0, HashMap p1) { return null; } // TODO ?ARG ReadingStreams.recordMetadata("BookWizardKuBooksScreen"
+    public static void recordMetadata(String p0, Map p1) { }
+    public static void recordMetric(String p0, Map p1) { }
+    public static void recordMetrics(String p0, Map p1) { }
+    public static void recordNavigation(String p0, String p1, HashMap p2) { }
+    public static void recordProperties(String p0, Map p1) { }
+    public static void recordSetting(String p0, String p1, boolean p2, boolean p3, Object p4) { }
+    public static void recordSettingChange(String p0, String p1, String p2, boolean p3, Map p4) { }
+    public static void recordTransition(String p0, String p1) { }
+    public static Object recordTransition(String p0, String p1, Map p2) { return null; } // TODO ?ARG ReadingStreams.recordTransition("BookWizardRatingScreen
+    public static void recordView(String p0) { }
+    public static void recordView(String p0, Map p1) { }
+    public static void recordWidgetActions(String p0, Map p1) { }
+    public static void recordWidgetClosed(String p0, Map p1) { }
+    public static void recordWidgetDisplayed(String p0, Map p1) { }
+    public static void recordWidgetShown(String p0, Map p1) { }
+    public static Object recordWidgetState(String p0, Map p1) { return null; } // TODO ?ARG ReadingStreams.recordWidgetState(
+    public static void reportPluginState(String p0, boolean p1, boolean p2, boolean p3, boolean p4) { }
+    public static void setContext(String p0) { }
+    public static void setCurrentScenario(String p0) { }
+    public static void setScopeMetadata(String p0, Map p1) { }
+    public static void setSource(String p0, String p1) { }
+    public static void showContext(String p0, String p1) { }
+    public static void showContext(String p0, String p1, Map p2) { }
+    public static void startContext(String p0) { }
+    public static void startContext(String p0, String p1) { }
+    public static void startDialog(String p0) { }
+    public static void startScope(String p0) { }
+    public static void startSession(String p0) { }
+    public static void startTransition(String p0, String p1) { }
+    public static void startWidgetSession(String p0) { }
+    public static void stopScope(String p0) { }
+    public static void stopSession(String p0) { }
+    public static void updateContext(String p0) { }
+}

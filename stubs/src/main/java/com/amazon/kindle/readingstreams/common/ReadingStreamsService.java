@@ -1,0 +1,49 @@
+// Stand-in for the device's reading-streams metrics service.
+package com.amazon.kindle.readingstreams.common;
+
+import java.util.Map;
+
+public class ReadingStreamsService {
+    public void Iu(String p0) { }
+    public void Iv(String p0) { }
+    public void LI(String p0) { }
+    public void LJ(String p0) { }
+    public void c(String p0, String p1, boolean p2, boolean p3) { }
+    public void closeContext(String p0) { }
+    public Object configureScope(String p0, boolean p1, boolean p2, boolean p3, boolean p4) { return null; } // TODO ?ARG readingStreamsService.configureScope(annotationsScope,
+    public void endContext(String p0) { }
+    public void endContinuousData(String p0) { }
+    public void endScope(String p0) { }
+    public void enterScope(String p0) { }
+    public void execute(Runnable p0) { }
+    public void exitScope(String p0) { }
+    public void gB(String p0, String p1) { }
+    public void gc(String p0, String p1) { }
+    public void gd(String p0, String p1) { }
+    public void hideContext(String p0) { }
+    public Object i(Runnable p0) { return null; } // TODO ?ARG rss.i(new Runnable() {
+    public Object j(Runnable p0) { return null; } // TODO ?ARG readingStreams.j( new Runnable()
+    public void j(String p0, String p1, Map p2) { }
+    public void openContext(String p0) { }
+    public void performAction(String p0, String p1) { }
+    public Object post(Runnable p0) { return null; } // TODO ?ARG readingStreamsService.post(new Runnable() {
+    public void publishEvent(String p0, Map p1) { }
+    public void recordAction(String p0, String p1) { }
+    public void recordBooleanSetting(String p0, String p1, boolean p2, boolean p3) { }
+    public void recordEvent(String p0, Map p1) { }
+    public void recordFeatureState(String p0, boolean p1, boolean p2, boolean p3, boolean p4) { }
+    public void recordStringSetting(String p0, String p1, String p2, boolean p3) { }
+    public void reportFeatureState(String p0, boolean p1, boolean p2, boolean p3, boolean p4) { }
+    public Object runAsync(Runnable p0) { return null; } // TODO ?ARG readingStreamsService.runAsync(new Runnable() {
+    public Object runOnServiceThread(Runnable p0) { return null; } // TODO ?ARG readingStreams.runOnServiceThread(new Runnable() {
+    public Object runTask(Runnable p0) { return null; } // TODO ?ARG service.runTask(new Runnable() {
+    public void setBookDataFlags(String p0, boolean p1, boolean p2, boolean p3, boolean p4) { }
+    public void setBooleanMetadata(String p0, String p1, boolean p2, boolean p3) { }
+    public void setContinuousData(String p0, String p1, String p2, boolean p3) { }
+    public void setIntMetadata(String p0, String p1, int p2, boolean p3) { }
+    public void setStringMetadata(String p0, String p1, String p2, boolean p3) { }
+    public void showContext(String p0) { }
+    public void startContext(String p0) { }
+    public void startContinuousData(String p0) { }
+    public void submit(Runnable p0) { }
+}

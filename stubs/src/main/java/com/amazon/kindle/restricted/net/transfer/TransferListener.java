@@ -1,0 +1,16 @@
+// Stand-in for the device's transfer service: receives a transfer's status.
+package com.amazon.kindle.restricted.net.transfer;
+
+public interface TransferListener {
+    /** Called when a transfer's status changes; the other names call this one. */
+    default void statusChanged(TransferStatus status) {
+    }
+    
+    default void onTransferStatus(TransferStatus status) {
+        statusChanged(status);
+    }
+    
+    default void a(TransferStatus status) {
+        onTransferStatus(status);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in: TODO
+package com.amazon.kindle.restricted.readNow;
+
+public class NotificationEvent {
+    public static class NotificationEventType {
+    }
+}

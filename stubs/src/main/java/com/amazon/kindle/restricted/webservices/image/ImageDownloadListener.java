@@ -1,0 +1,5 @@
+// Stand-in: TODO
+package com.amazon.kindle.restricted.webservices.image;
+
+public interface ImageDownloadListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in: TODO
+package com.amazon.kindle.storage.path;
+
+public class ItemPathException extends Exception {
+}

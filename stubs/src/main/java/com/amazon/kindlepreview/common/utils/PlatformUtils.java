@@ -1,0 +1,5 @@
+// Stand-in: TODO
+package com.amazon.kindlepreview.common.utils;
+
+public class PlatformUtils {
+}
