@@ -11,6 +11,7 @@ import java.awt.LayoutManager;
 
 import javax.swing.AbstractButton;
 import javax.swing.Action;
+import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.border.Border;
 import javax.swing.border.CompoundBorder;
@@ -58,8 +59,9 @@ public class CommandBar extends JPanel {
      * Add a button for the action.
      * @return the button
      */
-    public AbstractButton add(Action action) {
-        AbstractButton button = KindleSwingUtilities.createButton(action, null, false);
+    public JButton add(Action action) {
+        JButton button = new JButton(action);
+        KindleSwingUtilities.configureButton(button, false);
         add(button);
         return button;
     }

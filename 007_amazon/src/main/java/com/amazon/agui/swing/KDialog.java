@@ -1,8 +1,6 @@
 package com.amazon.agui.swing;
 
 import com.amazon.agui.swing.plaf.kindle.KindleIconFactory;
-import com.amazon.kindle.agui.util.UITestabilityUtils;
-import com.amazon.kindle.agui.util.UIWidgetData;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -46,10 +44,10 @@ public class KDialog extends JPanel {
 
     private static final int DEFAULT_TITLE_HEIGHT = 40;
 
-    private String title;
+    protected String title;
     private boolean modal;
     private String windowId;
-    private String appId;
+    protected String appId;
     private String modality;
     private boolean autoCentered = true;
     private boolean autoBorders = true;
@@ -57,11 +55,11 @@ public class KDialog extends JPanel {
     private boolean closeIconButtonEnabled = true;
     private boolean flashOnHide;
     private int commandBarPosition = COMMAND_BAR_BOTTOM;
-    private Rectangle dialogBounds;
+    protected Rectangle dialogBounds;
 
     private final JPanel contentPane;
-    private final JPanel titlePanel;
-    private final JLabel titleLabel;
+    protected final JPanel titlePanel;
+    protected final JLabel titleLabel;
     private final CommandBar commandBar;
     private JButton closeIconButton;
     private JFrame frame;
@@ -294,7 +292,7 @@ public class KDialog extends JPanel {
      * @return the bounds the dialog asks for; by default those that fit its
      * preferred size, centred if auto centring is on
      */
-    public Rectangle getPreferredDialogBounds() {
+    Rectangle getPreferredDialogBounds() {
         Dimension pref = getPreferredSize();
         Dimension screen = getScreenSize();
         Rectangle def = getDefaultDialogBounds();
@@ -321,6 +319,31 @@ public class KDialog extends JPanel {
         f.validate();
         f.setVisible(true);
         f.toFront();
+    }
+
+    /**
+     * Show the dialog for the given application.
+     */
+    public void postDialog(String owner) {
+        setAppId(owner);
+        postDialog();
+    }
+
+    /**
+     * Show the dialog.
+     * @param suppressMask whether the screen behind is left undimmed (it always is here)
+     */
+    public void postDialog(boolean suppressMask) {
+        postDialog();
+    }
+
+    /**
+     * Hide the dialog, keeping its window for showing again.
+     */
+    public void hideDialog() {
+        if (frame != null) {
+            frame.setVisible(false);
+        }
     }
 
     /**
@@ -451,29 +474,12 @@ public class KDialog extends JPanel {
         return 8;
     }
 
-    protected Font getTitleFont() {
+    Font getTitleFont() {
         return new Font("SansSerif", Font.BOLD, 16);
     }
 
     protected Icon getCloseIcon() {
         return KindleIconFactory.getCloseIcon();
-    }
-
-    /**
-     * @return the widget data of the named widget of this dialog (the dialog
-     * itself, its close button or its title), or null
-     */
-    protected UIWidgetData getWidgetData(String name) {
-        if (name == null) {
-            return null;
-        }
-        if (name.equals("KDialog.close_button")) {
-            return UITestabilityUtils.getDefaultUIWidget(getCloseIconButton(), name, null, null);
-        }
-        if (name.equals("KDialog.title")) {
-            return UITestabilityUtils.getDefaultUIWidget(titleLabel, name, title, null);
-        }
-        return UITestabilityUtils.getDefaultUIWidget(this, name, title, null);
     }
 
     /**

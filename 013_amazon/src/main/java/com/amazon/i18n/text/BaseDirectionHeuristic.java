@@ -9,7 +9,7 @@ import com.ibm.icu.text.Bidi;
 class BaseDirectionHeuristic implements BidiUtil.IHeuristic {
     
     @Override
-    public BidiUtil.Direction ee(String input, String lang) {
+    public BidiUtil.Direction detect(String input, String lang) {
         if (input == null || input.isEmpty()) {
             return BidiUtil.nf(lang);
         }

@@ -10,7 +10,7 @@ import com.ibm.icu.lang.UCharacterDirection;
 class CodePointDirectionHeuristic implements BidiUtil.IHeuristic {
 
     @Override
-    public BidiUtil.Direction ee(String input, String lang) {
+    public BidiUtil.Direction detect(String input, String lang) {
         boolean needsBiDiRendering = false;
 
         // Null or empty input falls back to the language direction.

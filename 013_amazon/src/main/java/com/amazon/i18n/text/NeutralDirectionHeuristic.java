@@ -7,7 +7,7 @@ class NeutralDirectionHeuristic implements BidiUtil.IHeuristic
 {
 
     @Override
-    public BidiUtil.Direction ee(String input, String lang) {
+    public BidiUtil.Direction detect(String input, String lang) {
         return BidiUtil.nf(lang);
     }
 

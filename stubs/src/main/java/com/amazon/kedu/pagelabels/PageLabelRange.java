@@ -1,5 +1,7 @@
-// Stand-in: TODO
+// Stand-in for the device's page-label library (print page numbers of a book): a plain stand-in that answers empty.
 package com.amazon.kedu.pagelabels;
 
 public class PageLabelRange {
+    public Object getEndLabel() { return null; }
+    public Object getStartLabel() { return null; }
 }

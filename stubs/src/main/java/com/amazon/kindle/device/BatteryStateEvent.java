@@ -4,7 +4,7 @@ package com.amazon.kindle.device;
 public class BatteryStateEvent {
     /** The kinds of change. */
     public enum Event {
-        LEVEL_CHANGED, BATTERY_LOW, CHARGING_CHANGED
+        LEVEL_CHANGED, BATTERY_LOW, CRITICAL, CHARGING_CHANGED
     }
     
     private final Event event;

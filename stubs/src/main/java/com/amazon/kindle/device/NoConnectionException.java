@@ -1,7 +1,7 @@
 // Stand-in for the device's audio/Bluetooth library: no connection.
 package com.amazon.kindle.device;
 
-public class NoConnectionException extends Exception {
+public class NoConnectionException extends RuntimeException {
     private static final long serialVersionUID = 1L;
     
     public NoConnectionException(String message) {

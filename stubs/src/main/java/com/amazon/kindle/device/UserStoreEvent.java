@@ -4,7 +4,12 @@ package com.amazon.kindle.device;
 public class UserStoreEvent {
     /** The kinds of change. */
     public enum Event {
-        MOUNTED, UNMOUNTED, UNMOUNTING, LOW_SPACE, CONTENT_CHANGED
+        AVAILABLE, AVAILABILITY_CHANGED, PARTITION_STATE, USB_CONNECTED, USB_STATE_CHANGED, ENTER_USB_MODE;
+
+        public static final Event hzX = AVAILABILITY_CHANGED;
+        public static final Event hzY = USB_CONNECTED;
+        public static final Event hzZ = ENTER_USB_MODE;
+        public static final Event hPb = PARTITION_STATE;
     }
     
     private final Event event;

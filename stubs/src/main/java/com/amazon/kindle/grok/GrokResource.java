@@ -1,4 +1,4 @@
-// Stand-in: TODO
+// Stand-in for the device's grok host API (grok): a plain stand-in that answers empty.
 package com.amazon.kindle.grok;
 
 public class GrokResource {

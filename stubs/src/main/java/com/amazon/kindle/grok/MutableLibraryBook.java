@@ -1,5 +1,7 @@
-// Stand-in: TODO
+// Stand-in for the device's grok host API (grok): a plain stand-in that answers empty.
 package com.amazon.kindle.grok;
 
 public class MutableLibraryBook {
+    public void setRating(int a0) { }
+    public void setShelfName(String a0) { }
 }

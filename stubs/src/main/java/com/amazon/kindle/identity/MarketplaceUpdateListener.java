@@ -1,5 +1,16 @@
-// Stand-in: TODO
+// Stand-in for the device's marketplace settings: told when the marketplace changes.
 package com.amazon.kindle.identity;
 
 public interface MarketplaceUpdateListener {
+    /** Called by the service; each name calls the next, so a listener overrides the one it knows. */
+    default void marketplaceUpdated(MarketplaceUpdateEvent event) {
+        onMarketplaceUpdated(event);
+    }
+    
+    default void onMarketplaceUpdated(MarketplaceUpdateEvent event) {
+        onMarketplaceUpdate(event);
+    }
+    
+    default void onMarketplaceUpdate(MarketplaceChange change) {
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in: TODO
+// Stand-in for the device's software version.
 package com.amazon.kindle.identity;
 
-public class VersionInfo {
+public interface VersionInfo {
+    long getSoftwareVersion();
+    boolean isOtaUpdated();
 }

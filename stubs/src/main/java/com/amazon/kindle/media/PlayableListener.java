@@ -1,4 +1,4 @@
-// Stand-in: TODO
+// Stand-in for the device's media host API (media): a plain stand-in that answers empty.
 package com.amazon.kindle.media;
 
 public interface PlayableListener {

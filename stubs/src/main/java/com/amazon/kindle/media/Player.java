@@ -1,5 +1,6 @@
-// Stand-in: TODO
+// Stand-in for the device's media host API (media): a plain stand-in that answers empty.
 package com.amazon.kindle.media;
 
 public class Player {
+    public static final Object State = null;
 }

@@ -1,7 +1,7 @@
 // Stand-in for the device's network library: a failed exchange with a server.
 package com.amazon.kindle.net;
 
-public class CommunicationException extends Exception {
+public class CommunicationException extends RuntimeException {
     private static final long serialVersionUID = 1L;
     
     public CommunicationException() {

@@ -1,5 +1,7 @@
-// Stand-in: TODO
+// Stand-in for the device's network manager: a network change.
 package com.amazon.kindle.net;
 
 public class WirelessEvent {
+    public WirelessEvent() {
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in: TODO
+// Stand-in for the device's household profiles: a child's profile.
 package com.amazon.kindle.profile;
 
-public class ChildProfile {
+public interface ChildProfile extends Profile {
+    int bHW();
 }

@@ -1,5 +1,7 @@
-// Stand-in: TODO
+// Stand-in for the device's social host API (social): a plain stand-in that answers empty.
 package com.amazon.kindle.social;
 
 public interface PopularHighlightsService {
+    default boolean isEnabled() { return false; }
+    default void setEnabled(Boolean a0) {}
 }

@@ -1,5 +1,6 @@
-// Stand-in: TODO
+// Stand-in for the device's social host API (social): a plain stand-in that answers empty.
 package com.amazon.kindle.social;
 
 public interface PublicNotesService {
+    default boolean isEnabled() { return false; }
 }

@@ -1,4 +1,4 @@
-// Stand-in: TODO
+// Stand-in for the device's status host API (status): a plain stand-in that answers empty.
 package com.amazon.kindle.status;
 
 public interface ServiceStatus {

@@ -50,6 +50,9 @@ public interface BookletContext {
 
     History getServiceSettings();
 
+    /** Same as getServiceSettings. */
+    default History getHistory() { return getServiceSettings(); }
+
     SyncService getDownloadService();
 
     JournalCallbackStream getAnalyticsService();

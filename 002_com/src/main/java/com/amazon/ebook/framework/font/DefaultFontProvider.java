@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.font;
 
 import com.amazon.ebook.pl.service.FontNameService;
-import com.amazon.ebook.util.text.TextFactory;
+import com.amazon.ebook.util.text.FontCache;
 
 import java.awt.Font;
 
@@ -51,7 +51,7 @@ public class DefaultFontProvider extends FontProvider
     return service.lookupFontName(fontName, scriptName);
   }
 
-  private static final TextFactory TEXT_FACTORY = TextFactory.getInstance();
+  private static final FontCache TEXT_FACTORY = FontCache.getInstance();
   private static final int DEFAULT_SIZE = 15;
   private final FontNameService service;
 }

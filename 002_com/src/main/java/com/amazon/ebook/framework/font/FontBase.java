@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.font;
 
-import com.amazon.ebook.pl.service.PlatformService;
+import com.amazon.ebook.pl.service.FontService;
 
 /**
  * Base of the font providers that the platform installs; keeps the platform service they were
@@ -8,9 +8,9 @@ import com.amazon.ebook.pl.service.PlatformService;
  */
 public abstract class FontBase extends DefaultFontProvider
 {
-  protected final PlatformService platformService;
+  protected final FontService platformService;
 
-  protected FontBase(PlatformService platformService)
+  protected FontBase(FontService platformService)
   {
     this.platformService = platformService;
   }

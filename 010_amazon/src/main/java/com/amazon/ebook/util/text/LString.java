@@ -140,6 +140,9 @@ public class LString implements Serializable, JSONAware
         return new StringBuffer(display).append(SEPARATOR).append(language).toString();
     }
 
+    /** Other name callers use for getDisplay. */
+    public String getText() { return getDisplay(); }
+
     public String getDisplay()
     {
         return display;

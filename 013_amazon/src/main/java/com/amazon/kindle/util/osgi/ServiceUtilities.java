@@ -99,7 +99,7 @@ public class ServiceUtilities {
 		boolean allOK = true;
 		if(servicesRequired.length != 0) {
 			try {
-				ServiceReference servicesReferences[] = bundleContext.getServiceReferences(null, createFilterForRequiredServices(servicesRequired));
+				ServiceReference servicesReferences[] = bundleContext.getServiceReferences((String) null, createFilterForRequiredServices(servicesRequired));
 				allOK = servicesReferences != null && servicesReferences.length == servicesRequired.length;
 			} catch(InvalidSyntaxException ise) {
 				// ignore this exception, allOK is false
@@ -129,7 +129,7 @@ public class ServiceUtilities {
 			bundleContext.addServiceListener(listener, filter);
 			
 			// Check if there are already one or more of the requested services registered
-			ServiceReference servicesReferences[] = bundleContext.getServiceReferences(null, filter);
+			ServiceReference servicesReferences[] = bundleContext.getServiceReferences((String) null, filter);
 			
 			// If so, pass them to the service event listener, to avoid a potential race condition.
 			for(int i = 0 ; (servicesReferences != null) && (i < servicesReferences.length) ; i++) {
@@ -195,7 +195,7 @@ public class ServiceUtilities {
 		public boolean allPresent() {
 			boolean allOK = true;
 			try {
-				ServiceReference servicesReferences[] = bundleContext.getServiceReferences(null, this.filter);
+				ServiceReference servicesReferences[] = bundleContext.getServiceReferences((String) null, this.filter);
 				allOK = servicesReferences != null && servicesReferences.length == services.length;
 			} catch(InvalidSyntaxException ise) {
 				// ignore this exception, allOK is false

@@ -5,13 +5,11 @@ import com.amazon.ebook.framework.BookletException;
 import com.amazon.ebook.framework.ad.AdItem;
 import com.amazon.ebook.framework.ad.command.AdCommand;
 import com.amazon.ebook.framework.api.ScreenSource;
-import com.amazon.ebook.framework.api.event.ActivationEvent;
-import com.amazon.ebook.framework.api.event.ContentEvent;
-import com.amazon.ebook.framework.api.event.DeactivationEvent;
-import com.amazon.ebook.framework.api.event.StartEventType;
-import com.amazon.ebook.framework.api.event.StopEventType;
-import com.amazon.ebook.framework.api.event.UriEvent;
-import com.amazon.ebook.framework.api.event.UriEventType;
+import com.amazon.ebook.framework.booklet.event.HandleEvent;
+import com.amazon.ebook.framework.booklet.event.StartEvent;
+import com.amazon.ebook.framework.booklet.event.StartReason;
+import com.amazon.ebook.framework.booklet.event.StopEvent;
+import com.amazon.ebook.framework.booklet.event.SwitchEvent;
 import com.amazon.ebook.framework.gui.GuiServices;
 import com.amazon.ebook.framework.gui.foundation.AlertMessage;
 import com.amazon.ebook.framework.gui.foundation.KWindow;
@@ -200,8 +198,8 @@ public final class BookletManager implements KeyListener {
      * @return true, if the switch succeeded.
      */
     public synchronized static boolean switchBooklet(String name,
-            final ActivationEvent event,
-            final DeactivationEvent request) {
+            final StartEvent event,
+            final StopEvent request) {
 
         // Returns null for an unknown name. The name must be non-null, because Hashtable rejects
         // null keys.
@@ -293,15 +291,15 @@ public final class BookletManager implements KeyListener {
     }
     
     /**
-     * Only a UriEvent of type QUERY yields a query. Anything else, including null, gives null, as
+     * Only a SwitchEvent of type QUERY yields a query. Anything else, including null, gives null, as
      * does a URI without a query.
      */
-    private static String getQueryOfEvent(ActivationEvent event) {
+    private static String getQueryOfEvent(StartEvent event) {
         String retVal = null;
-        if (event instanceof UriEvent) {
-            UriEvent gae = (UriEvent)event;
+        if (event instanceof SwitchEvent) {
+            SwitchEvent gae = (SwitchEvent)event;
             URI uri = gae.getContent();
-            if (gae.getEvent() == UriEventType.QUERY) {
+            if (gae.getEvent() == SwitchEvent.SwitchId.VIEW) {
                 retVal = uri.getQuery();
             }
         }
@@ -320,8 +318,8 @@ public final class BookletManager implements KeyListener {
      * @return true if the booklet is disabled, and false otherwise.
      */
     private static boolean isBookletDisabled(BookletState bookletState,
-                                             ActivationEvent event,
-                                             DeactivationEvent request) {
+                                             StartEvent event,
+                                             StopEvent request) {
 
         // Check to see if the "Experimental Browser" booklet is disabled.
         DevicePolicy dp = Framework.getBookletManager().getDevicePolicy();
@@ -336,7 +334,7 @@ public final class BookletManager implements KeyListener {
         }
 
         // On a managed device, block store requests for an ad that is displayable.
-        if (bookletState.getBooklet().getName().equals(storeBookletName) && (request.getEvent() == StopEventType.SWITCH)) {
+        if (bookletState.getBooklet().getName().equals(storeBookletName) && (request.getEvent() == StopEvent.StopId.STOP_BACKGROUND)) {
             // This rule applies only to the store booklet during a switch. request is dereferenced
             // here, so it must not be null when the target is the store booklet.
             if (dp.isManaged()) {
@@ -360,7 +358,7 @@ public final class BookletManager implements KeyListener {
         }
         
         // The store policy blocks the store booklet unless the device is managed and the event
-        // qualifies. It qualifies if it is a ContentEvent carrying an ad command URI, a query
+        // qualifies. It qualifies if it is a HandleEvent carrying an ad command URI, a query
         // containing adPath, or a STORE_EXEMPT start. A null event is never exempt.
         if (dp.isPolicyEnabled("device.policy.action.kindlestore.disabled")) {
             if (bookletState.getBooklet().getName().equals(storeBookletName)) {
@@ -369,9 +367,9 @@ public final class BookletManager implements KeyListener {
                 DevicePolicy dpmanaged = Framework.getBookletManager().getDevicePolicy();
                 if (dpmanaged.isManaged()) {
                     if (event != null) {
-                        if (event instanceof ContentEvent) {
-                            ContentEvent ue = (ContentEvent)event;
-                            Object data = ue.getContent().getData();
+                        if (event instanceof HandleEvent) {
+                            HandleEvent ue = (HandleEvent)event;
+                            Object data = ue.getContent().getEventCode();
                             if (data != null && data instanceof URI) {
                                 if (AdCommand.isAdCommand((URI)data)) {
                                     disableShowBooklet = false;
@@ -379,8 +377,8 @@ public final class BookletManager implements KeyListener {
                             }
                         } else if (query != null && query.indexOf(adPath) > -1) {
                             disableShowBooklet = false;
-                        } else if (event instanceof ActivationEvent &&
-                                event.getEvent() == StartEventType.STORE_EXEMPT) {
+                        } else if (event instanceof StartEvent &&
+                                event.getEvent() == StartReason.STORE_EXEMPT) {
                             disableShowBooklet = false;
                         }
                     }
@@ -427,7 +425,7 @@ public final class BookletManager implements KeyListener {
      * @param request The event passed to the started booklet.
      * @return true, if the booklet was activated.
      */
-    private static synchronized boolean activateBooklet(BookletState bookletState, final ActivationEvent request) {
+    private static synchronized boolean activateBooklet(BookletState bookletState, final StartEvent request) {
         try {
             LogTimer t = new LogTimer("Starting_" + bookletState.getBooklet().getName(), logger);
 
@@ -528,7 +526,7 @@ public final class BookletManager implements KeyListener {
      * Focus stays locked for the whole show-and-start sequence and is unlocked in finally, even on
      * failure.
      */
-    private static boolean showBooklet(BookletState bookletState, final ActivationEvent request) {
+    private static boolean showBooklet(BookletState bookletState, final StartEvent request) {
         OverlayManager manager = OverlayManager.getInstance();
 
         manager.setFocusLocked(true);
@@ -579,7 +577,7 @@ public final class BookletManager implements KeyListener {
      * Ensures that the specified booklet gets started.
      * @param b The booklet to start; must not be <code>null</code>.
      */
-    public static void startBookletByHandle(Booklet b, ActivationEvent e)
+    public static void startBookletByHandle(Booklet b, StartEvent e)
     {
         // The booklet must be registered under its current name. Otherwise get returns null and
         // this call throws.
@@ -589,7 +587,7 @@ public final class BookletManager implements KeyListener {
     /**
      * Ensures that the specified booklet state object gets started.
      */
-    protected static void startBooklet(BookletState b, ActivationEvent e)
+    protected static void startBooklet(BookletState b, StartEvent e)
     {
         // State 3 is set before start runs, so a throwing start leaves 3 until a caller resets it.
         // showBooklet resets it to 2.
@@ -602,7 +600,7 @@ public final class BookletManager implements KeyListener {
      * Ensures that the specified booklet gets stopped.
      * @param b The booklet to stop; must not be <code>null</code>.
      */
-    public static void stopBookletByHandle(Booklet b, DeactivationEvent e)
+    public static void stopBookletByHandle(Booklet b, StopEvent e)
     {
         // The booklet must be registered under its current name. Otherwise get returns null and
         // this call throws.
@@ -614,7 +612,7 @@ public final class BookletManager implements KeyListener {
      * @param b The BookletState representing the booklet to stop; must not be
      *          <code>null</code>.
      */
-    protected static void stopBooklet(BookletState b, DeactivationEvent e)
+    protected static void stopBooklet(BookletState b, StopEvent e)
     {
         /* Have media stop playback */
         MediaService.getInstance().stopPlayback();

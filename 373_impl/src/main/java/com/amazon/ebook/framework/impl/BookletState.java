@@ -37,8 +37,8 @@ final public class BookletState {
     // ContentSource specific to booklet
     private ContentSource contentSource = null;
 
-    // BookletView shared by this booklet
-    private BookletView view = null;
+    // view (booklet and its event handler) shared by this booklet
+    private FrameworkEventHolder view = null;
 
     // Service Event Listener related to this booklet
     private ServiceEventListener serviceEventListener = null;
@@ -88,11 +88,11 @@ final public class BookletState {
         return eventHandler;
     }
 
-    public void setView(BookletView view) {
+    public void setView(FrameworkEventHolder view) {
         this.view = view;
     }
 
-    public BookletView getView() {
+    public FrameworkEventHolder getView() {
         return this.view;
     }
 

@@ -3,14 +3,10 @@ package com.amazon.ebook.framework.impl;
 import com.amazon.ebook.framework.Booklet;
 import com.amazon.ebook.framework.BookletException;
 import com.amazon.ebook.framework.app.ScreenSource;
-import com.amazon.ebook.framework.app.action.ActionConstants;
-import com.amazon.ebook.framework.app.action.ActionRequest;
-import com.amazon.ebook.framework.app.action.ActionTarget;
-import com.amazon.ebook.framework.app.action.BookletEventAction;
-import com.amazon.ebook.framework.app.action.EventActionKind;
-import com.amazon.ebook.framework.app.action.MemoryAlertAction;
-import com.amazon.ebook.framework.app.action.SearchActionKind;
-import com.amazon.ebook.framework.app.action.SearchResultAction;
+import com.amazon.ebook.framework.booklet.event.HandleEvent;
+import com.amazon.ebook.framework.booklet.event.StartEvent;
+import com.amazon.ebook.framework.booklet.event.StopEvent;
+import com.amazon.ebook.framework.booklet.event.SwitchEvent;
 import com.amazon.ebook.framework.device.event.BatteryEvent;
 import com.amazon.ebook.framework.device.event.BatteryListener;
 import com.amazon.ebook.framework.device.event.DeviceEvent;
@@ -198,8 +194,8 @@ public class EventManager extends EventManagerBase {
 
             FrameworkManagerImpl.switchBookletLater
                 ( taskname,
-                  new BookletEventAction(EventActionKind.BOOKLET_EVENT, event),
-                  new ActionRequest(ActionTarget.NORMAL) );
+                  new HandleEvent(HandleEvent.HandleId.BACK_ENTRY, event),
+                  new StopEvent(StopEvent.StopId.STOP_BACKGROUND) );
         } 
         else
         {
@@ -755,8 +751,8 @@ public class EventManager extends EventManagerBase {
         // Request a booklet switch
         FrameworkManagerImpl.switchBookletLater
             ( bookletFramework.getName(),
-              new SearchResultAction(SearchActionKind.SEARCH_RESULT, uri),
-              new ActionRequest(ActionTarget.NORMAL) );
+              new SwitchEvent(SwitchEvent.SwitchId.VIEW, uri),
+              new StopEvent(StopEvent.StopId.STOP_BACKGROUND) );
     }
 
 
@@ -966,8 +962,8 @@ public class EventManager extends EventManagerBase {
                 {
                     FrameworkManagerImpl.switchBookletLater
                         (DeviceConfig.getHomeBookletName(),
-                         new MemoryAlertAction(ActionConstants.LOW_MEMORY),
-                         new ActionRequest(ActionTarget.FORCE) );
+                         new StartEvent(StartEvent.StartId.FOREGROUND),
+                         new StopEvent(StopEvent.StopId.LOW_MEMORY) );
                 }
             }
         }

@@ -21,8 +21,7 @@ import com.amazon.ebook.framework.impl.ws.LanguageChangeUploader;
 import com.amazon.ebook.framework.impl.ws.WebServicesImpl;
 import com.amazon.ebook.framework.impl.ws.delta.DeltaHandler;
 import com.amazon.ebook.framework.kos.content.catalog.CatalogImpl;
-import com.amazon.ebook.framework.metrics.launch.LaunchInfo;
-import com.amazon.ebook.framework.metrics.launch.LaunchSource;
+import com.amazon.ebook.framework.booklet.event.StartEvent;
 import com.amazon.ebook.framework.service.ContentTypeInfo;
 import com.amazon.ebook.framework.service.KindleSystem;
 import com.amazon.ebook.framework.service.comm.ConnectionType;
@@ -494,7 +493,7 @@ public class Framework {
 				
                           }
 			logoutDefault = false;
-			FrameworkManagerImpl.switchBookletLater(DeviceConfig.getDefaultLanguage(), new LaunchInfo(LaunchSource.STARTUP),null);
+			FrameworkManagerImpl.switchBookletLater(DeviceConfig.getDefaultLanguage(), new StartEvent(StartEvent.StartId.SESSION_START),null);
 		} else if (setupRequired) {
 			// RUN_SETUP is saved as false so that later boots skip setup even while the first-boot
 			// flag file exists.
@@ -509,7 +508,7 @@ public class Framework {
             	}
             }
 			
-			FrameworkManagerImpl.switchBookletLater(DeviceConfig.getOobeBookletName(), new LaunchInfo(LaunchSource.STARTUP),null);
+			FrameworkManagerImpl.switchBookletLater(DeviceConfig.getOobeBookletName(), new StartEvent(StartEvent.StartId.SESSION_START),null);
 		} else {
 			
 			// 1 means saved state exists and is restored, so the home booklet is not switched to
@@ -520,7 +519,7 @@ public class Framework {
 			if (ret==1) {
 				logoutDefault=false;
 			} else if (ret==0){
-				FrameworkManagerImpl.switchBookletLater(DeviceConfig.getHomeBookletName(), new LaunchInfo(LaunchSource.STARTUP),null);
+				FrameworkManagerImpl.switchBookletLater(DeviceConfig.getHomeBookletName(), new StartEvent(StartEvent.StartId.SESSION_START),null);
 			}
 		}
 		 // Reached with true on the setup path and whenever the power event did not return 1.

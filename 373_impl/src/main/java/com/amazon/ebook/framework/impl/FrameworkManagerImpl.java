@@ -3,13 +3,11 @@ package com.amazon.ebook.framework.impl;
 import com.amazon.ebook.framework.Booklet;
 import com.amazon.ebook.framework.FrameworkManager;
 import com.amazon.ebook.framework.booklet.ScreenSource;
-import com.amazon.ebook.framework.booklet.args.BookletOptions;
-import com.amazon.ebook.framework.booklet.args.BookletParameters;
-import com.amazon.ebook.framework.booklet.args.OptionKind;
-import com.amazon.ebook.framework.booklet.args.ParameterKind;
+import com.amazon.ebook.framework.booklet.event.StartEvent;
+import com.amazon.ebook.framework.booklet.event.StopEvent;
 import com.amazon.ebook.framework.device.util.DeviceUtilities;
 import com.amazon.ebook.framework.gui.UIManager;
-import com.amazon.ebook.framework.gui.booklet.BookletUi;
+import com.amazon.ebook.framework.gui.selection.SelectionManager;
 import com.amazon.ebook.framework.gui.foundation.DisplayManager;
 import com.amazon.ebook.framework.gui.foundation.GuiController;
 import com.amazon.ebook.framework.gui.foundation.OverlayManager;
@@ -111,7 +109,7 @@ public final class FrameworkManagerImpl extends FrameworkManager {
      * other thread.
      */
     public static void switchBookletLater(final String bookletName,
-            final BookletParameters params, final BookletOptions opts) {
+            final StartEvent params, final StopEvent opts) {
         EventQueue.invokeLater(new Runnable() {
             public void run() {
                 try {
@@ -129,7 +127,7 @@ public final class FrameworkManagerImpl extends FrameworkManager {
      * time the switch.
      */
     public static void switchBookletAndWait(final String bookletName,
-            final BookletParameters params, final BookletOptions opts) {
+            final StartEvent params, final StopEvent opts) {
         try {
             watchDog.start("Switch to booklet and WAIT " + bookletName);
             switchBookletInternal(bookletName, params, opts);
@@ -143,7 +141,7 @@ public final class FrameworkManagerImpl extends FrameworkManager {
      * failure, including an unchecked exception, triggers a single fallback to the home booklet.
      */
     protected static boolean switchBookletInternal(String bookletName,
-            BookletParameters params, BookletOptions opts) {
+            StartEvent params, StopEvent opts) {
         if (Logger.isDebugEnabled()) {
             log.debug("switchBookletInternal "
                     + (bookletName == null ? "null" : bookletName));
@@ -154,7 +152,7 @@ public final class FrameworkManagerImpl extends FrameworkManager {
         try {
             OverlayManager.getInstance().setOverlaysVisible(false);
             DisplayManager.getInstance().updateScreen();
-            result = BookletManagerImpl.setBooklet(bookletName, params, opts);
+            result = BookletManager.switchBooklet(bookletName, params, opts);
             if (result) {
                 bookletContext.getUIManager().getRootPanel().setDirty(
                         false);
@@ -178,10 +176,10 @@ public final class FrameworkManagerImpl extends FrameworkManager {
                     uMgr.clearFocus();
                     uMgr.resetScreen();
                     result = switchBookletInternal(DeviceConfig
-                            .getHomeBookletName(), new BookletParameters(
-                            ParameterKind.DEFAULT),
-                            new BookletOptions(
-                                    OptionKind.DEFAULT));
+                            .getHomeBookletName(), new StartEvent(
+                            StartEvent.StartId.FOREGROUND),
+                            new StopEvent(
+                                    StopEvent.StopId.STOP_BACKGROUND));
 
                     // Reset only after the fallback returns. An exception thrown by the fallback
                     // leaves the flag true, and later fallbacks are then skipped.
@@ -198,11 +196,11 @@ public final class FrameworkManagerImpl extends FrameworkManager {
     }
 
     public static Booklet getCurrentBooklet() {
-        return BookletManagerImpl.getCurrentBooklet();
+        return BookletManager.getActiveBookletFramework();
     }
 
     static BookletContent[] getBookletContents() {
-        return BookletManagerImpl.getBookletContents();
+        return BookletManager.getBookletContents();
     }
 
     public static boolean isScreensaverActive() {
@@ -214,7 +212,7 @@ public final class FrameworkManagerImpl extends FrameworkManager {
      */
     public static boolean isHomeActive() {
         return DeviceConfig.getHomeBookletName().equals(
-                BookletManagerImpl.getCurrentBooklet().getName());
+                BookletManager.getActiveBookletFramework().getName());
     }
 
     public static void shutdown() {
@@ -222,7 +220,7 @@ public final class FrameworkManagerImpl extends FrameworkManager {
         if (UIManager.getInstance() != null) {
             ((UIManagerImpl) UIManager.getInstance()).shutdown();
         }
-        BookletManagerImpl.getInstance().shutdown();
+        BookletManager.getInstance().shutdownBooklets();
 
         if (SystemService.getInstance() != null) {
             SystemService.getInstance().shutdown();
@@ -237,8 +235,8 @@ public final class FrameworkManagerImpl extends FrameworkManager {
         return Framework.getSettings();
     }
 
-    public static BookletUi getBookletUi() {
-        return BookletManagerImpl.getBookletUi();
+    public static SelectionManager getBookletUi() {
+        return BookletManager.getUiHandler();
     }
 
     public static ScreenSource getBookletContext() {

@@ -4,10 +4,8 @@ import com.amazon.ebook.framework.Booklet;
 import com.amazon.ebook.framework.kos.event.HistoryException;
 import com.amazon.ebook.framework.kos.event.HistoryManager;
 import com.amazon.ebook.framework.service.media.MediaManager;
-import com.amazon.ebook.framework.switching.args.SwitchArgument;
-import com.amazon.ebook.framework.switching.args.SwitchArgumentType;
-import com.amazon.ebook.framework.switching.args.SwitchCallback;
-import com.amazon.ebook.framework.switching.args.SwitchCallbackType;
+import com.amazon.ebook.framework.booklet.event.StopEvent;
+import com.amazon.ebook.framework.booklet.event.SwitchEvent;
 import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.util.log.LogEvent;
 
@@ -190,8 +188,8 @@ public class HistoryManagerImpl extends HistoryManager {
         MediaManager.getInstance().stopAll();
         // schedule a switch to the booklet with the history uri
         FrameworkManagerImpl.switchBookletLater(booklet.getName(),
-                new SwitchArgument(SwitchArgumentType.HISTORY, toURI),
-                new SwitchCallback(SwitchCallbackType.LOADING_COMPLETE));
+                new SwitchEvent(SwitchEvent.SwitchId.HISTORY_BACK, toURI),
+                new StopEvent(StopEvent.StopId.STOP_BACKGROUND));
         if (Logger.isDebugEnabled()) {
             log.debug("HistoryManagerImpl.pop calling listener "
                     + booklet.getName()

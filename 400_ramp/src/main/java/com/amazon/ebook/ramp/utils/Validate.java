@@ -19,6 +19,8 @@ public class Validate {
 		}
 	}
 	
+	public static void ny(String string) { notEmpty(string); }
+
 	public static void notEmpty(String string) throws IllegalArgumentException {
 		notEmpty(string, "string cannot be null or empty");
 	}

@@ -26,7 +26,7 @@ public class BookMentionsPlugin extends ReaderPlugin {
     }
 
     // initialize all the structures required for BookMention Plug-in.
-    private void initialize(ReaderSDK sdk)
+    protected void initialize(ReaderSDK sdk)
     {
         // The decorator and handler share one provider, so loads and unloads done by the handler
         // change what the decorator draws.

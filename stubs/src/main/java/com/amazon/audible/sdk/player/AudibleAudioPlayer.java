@@ -1,5 +1,8 @@
-// Stand-in: TODO
+// Stand-in for the device's audiobook player library: a plain stand-in that answers empty.
 package com.amazon.audible.sdk.player;
 
 public class AudibleAudioPlayer {
+    public void addPlayerListener(Object a0) { }
+    public Object getFilePath() { return null; }
+    public void removePlayerListener(Object a0) { }
 }

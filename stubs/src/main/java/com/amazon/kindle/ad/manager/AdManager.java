@@ -1,5 +1,6 @@
-// Stand-in: TODO
+// Stand-in for the device's ad host API (ad.manager): a plain stand-in that answers empty.
 package com.amazon.kindle.ad.manager;
 
 public class AdManager {
+    public Object isAdsEnabled() { return null; }
 }

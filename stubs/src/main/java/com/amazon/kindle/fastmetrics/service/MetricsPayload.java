@@ -1,4 +1,4 @@
-// Stand-in: TODO
+// Stand-in for the device's fastmetrics host API (fastmetrics.service): a plain stand-in that answers empty.
 package com.amazon.kindle.fastmetrics.service;
 
 public class MetricsPayload {

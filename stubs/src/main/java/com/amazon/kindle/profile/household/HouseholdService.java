@@ -1,5 +1,10 @@
-// Stand-in: TODO
+// Stand-in for the device's household profiles.
 package com.amazon.kindle.profile.household;
 
-public class HouseholdService {
+public interface HouseholdService {
+    String getActiveProfileId();
+    void addHouseholdListener(HouseholdListener listener);
+    void removeHouseholdListener(HouseholdListener listener);
+    void registerListener(HouseholdListener listener);
+    void unregisterListener(HouseholdListener listener);
 }

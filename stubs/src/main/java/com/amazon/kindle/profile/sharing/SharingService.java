@@ -1,5 +1,6 @@
-// Stand-in: TODO
+// Stand-in for the device's household sharing service.
 package com.amazon.kindle.profile.sharing;
 
-public class SharingService {
+public interface SharingService {
+    void addSharingListener(SharingListener listener);
 }

@@ -1,5 +1,6 @@
-// Stand-in: TODO
+// Stand-in for the device's device host API (device): a plain stand-in that answers empty.
 package com.amazon.kindle.restricted.device;
 
 public class KindleSystemServices {
+    public boolean isPreGMC() { return false; }
 }

@@ -1,5 +1,8 @@
-// Stand-in: TODO
+// Stand-in for the device's DRM identity.
 package com.amazon.kindle.restricted.identity;
 
-public class DRMService {
+import java.util.List;
+
+public interface DRMService {
+    List getDeviceSerialNumbers();
 }

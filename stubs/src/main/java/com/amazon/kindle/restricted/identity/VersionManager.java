@@ -1,5 +1,6 @@
-// Stand-in: TODO
+// Stand-in for the device's software version: the user agent the device sends.
 package com.amazon.kindle.restricted.identity;
 
-public class VersionManager {
+public interface VersionManager {
+    String getUserAgent();
 }

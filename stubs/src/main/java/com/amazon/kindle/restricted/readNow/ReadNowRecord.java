@@ -1,4 +1,4 @@
-// Stand-in: TODO
+// Stand-in for the device's readNow host API (readNow): a plain stand-in that answers empty.
 package com.amazon.kindle.restricted.readNow;
 
 public class ReadNowRecord {

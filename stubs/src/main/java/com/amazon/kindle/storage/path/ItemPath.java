@@ -1,5 +1,6 @@
-// Stand-in: TODO
+// Stand-in for the device's storage host API (storage.path): a plain stand-in that answers empty.
 package com.amazon.kindle.storage.path;
 
 public class ItemPath {
+    public String getPath() { return null; }
 }

@@ -3,6 +3,8 @@ package com.amazon.ebook.framework.gui.menu;
 import com.amazon.ebook.framework.gui.foundation.KWindow;
 import com.amazon.ebook.framework.gui.foundation.Widget2;
 
+import java.awt.Graphics;
+
 /**
  * A Painter bound to one window; paintItem and updateItem draw on that window's graphics.
  */
@@ -27,6 +29,14 @@ public abstract class ItemRenderer implements Painter {
 
     public void updateItem(Widget2 i) {
         update(window.getGraphics(), i);
+    }
+
+    public void paint(Graphics g, Widget2 i) {
+        onFocusGained(g, i);
+    }
+
+    public void update(Graphics g, Widget2 i) {
+        onFocusLost(g, i);
     }
 
 }

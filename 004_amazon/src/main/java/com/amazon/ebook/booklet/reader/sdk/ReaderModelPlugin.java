@@ -24,7 +24,13 @@ public abstract class ReaderModelPlugin
      * @exception com.amazon.ebook.booklet.reader.sdk.BookException
      */    
     protected void onInitialize(ReaderContentSDK readerContentSDK) 
-        throws BookException { a(readerContentSDK); }
+        throws BookException { a(readerContentSDK); initializeContent(readerContentSDK); contentOpened(readerContentSDK); }
+
+    /** Content set-up hook under the name plug-ins override. */
+    protected void initializeContent(ReaderContentSDK readerContentSDK) throws BookException { }
+
+    /** Content set-up hook under the name plug-ins override. */
+    protected void contentOpened(ReaderContentSDK readerContentSDK) throws BookException { }
 
     /** Content set-up hook under the name plug-ins override. */
     protected void a(ReaderContentSDK readerContentSDK) throws BookException { }
@@ -32,7 +38,13 @@ public abstract class ReaderModelPlugin
     /**
      * shutdown is delegated to a child class via onDestroy.
      */    
-    protected void onDestroy() { tF(); }
+    protected void onDestroy() { tF(); shutdownContent(); contentClosed(); }
+
+    /** Content tear-down hook under the name plug-ins override. */
+    protected void shutdownContent() { }
+
+    /** Content tear-down hook under the name plug-ins override. */
+    protected void contentClosed() { }
 
     /** Content tear-down hook under the name plug-ins override. */
     protected void tF() { }

@@ -9,7 +9,10 @@ import com.amazon.ebook.booklet.reader.sdk.ui.ReaderUIContext;
 public abstract class ReaderPlugin extends ReaderModelPlugin
 {
 
-    protected void onSetup(ReaderSDK sdk) throws BookException { e(sdk); }
+    protected void onSetup(ReaderSDK sdk) throws BookException { e(sdk); initialize(sdk); }
+
+    /** Set-up hook under the name plug-ins override. */
+    protected void initialize(ReaderSDK sdk) throws BookException { }
 
     /** Set-up hook under the name plug-ins override. */
     protected void e(ReaderSDK sdk) throws BookException { }
@@ -36,7 +39,7 @@ public abstract class ReaderPlugin extends ReaderModelPlugin
      */
     public void initialize(ReaderContentSDK contentsdk, ReaderSDK sdk) throws BookException { attach(contentsdk, sdk); }
 
-    public void shutdown()
+    protected void shutdown()
     {
         onTeardown();
         shutdownModel();

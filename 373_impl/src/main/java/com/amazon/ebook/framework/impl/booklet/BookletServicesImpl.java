@@ -2,11 +2,11 @@ package com.amazon.ebook.framework.impl.booklet;
 
 import com.amazon.ebook.framework.Booklet;
 import com.amazon.ebook.framework.BookletException;
-import com.amazon.ebook.framework.impl.BookletDispatcher;
+import com.amazon.ebook.framework.impl.EventManager;
 import com.amazon.ebook.framework.impl.BookletEventImpl;
 import com.amazon.ebook.framework.impl.BookletManager;
 import com.amazon.ebook.framework.impl.BookletState;
-import com.amazon.ebook.framework.impl.BookletView;
+import com.amazon.ebook.framework.impl.FrameworkEventHolder;
 import com.amazon.ebook.framework.kos.content.ContentHandler;
 import com.amazon.ebook.framework.kos.content.ContentItem;
 import com.amazon.ebook.framework.kos.content.ContentPlugin;
@@ -49,7 +49,7 @@ public class BookletServicesImpl implements BookletServices
   }
 
   public EventHandler getEventHandler() {
-    return this.service.getView().getHandler();
+    return this.service.getView().getEvent();
   }
 
   public ContentSource getContentSource() {
@@ -61,7 +61,7 @@ public class BookletServicesImpl implements BookletServices
   }
 
   public void sendEvent(EventHandler eventHandler) {
-    this.service.setView(new BookletView(this.service.getBooklet(), eventHandler));
+    this.service.setView(new FrameworkEventHolder(this.service.getBooklet(), eventHandler));
   }
 
   public void setContentHandler(ContentSource source) {
@@ -80,7 +80,7 @@ public class BookletServicesImpl implements BookletServices
       framework = this.service.getBooklet();
     }
 
-    BookletDispatcher.dispatchEvent(framework, event);
+    EventManager.postBookletEvent(framework, event);
   }
 
   public void registerPlugin(ContentPlugin p)
@@ -118,12 +118,12 @@ public class BookletServicesImpl implements BookletServices
     if (this.service != null) {
       framework = this.service.getBooklet();
     }
-    BookletDispatcher.openUri(framework, uri);
+    EventManager.sendSearchResult(framework, uri);
   }
 
   public Booklet getFramework()
   {
-    return BookletManager.getCurrentBooklet();
+    return BookletManager.getActiveBookletFramework();
   }
 
   public void postServiceEvent(ServiceEvent serviceEvent) {

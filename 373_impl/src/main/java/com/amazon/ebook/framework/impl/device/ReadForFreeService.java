@@ -202,7 +202,7 @@ public class ReadForFreeService implements ReadForFreeManager, ConnectionListene
 		notifyListeners(ReadForFreeUpdate.CONNECTED);
 		// The terms-of-use page is not launched over the screen saver; it is shown later through
 		// showTouPage.
-		final Object currentBooklet = BookletManager.getActiveBooklet();
+		final Object currentBooklet = BookletManager.getActiveBookletFramework();
 		if (!(currentBooklet instanceof ScreenSaverBooklet)) {
 			launchTouPage(this.customerId, this.touUrl);
 		}

@@ -16,7 +16,7 @@ import com.amazon.ebook.framework.gui.foundation.LabelButton;
 import com.amazon.ebook.framework.gui.foundation.OverlayManager;
 import com.amazon.ebook.framework.gui.foundation.SelectableComponent;
 import com.amazon.ebook.framework.gui.widgets.ButtonFactory;
-import com.amazon.ebook.framework.impl.BookletController;
+import com.amazon.ebook.framework.impl.BookletManager;
 import com.amazon.ebook.framework.service.media.MediaService;
 import com.amazon.ebook.util.kgt.DisplayInfo;
 import com.amazon.ebook.util.kgt.ScreenInfo;
@@ -444,10 +444,10 @@ class AlertImpl extends KWindow
             // interrupt alert
             if (currentAlert.getType() == 2) {
                 // Send the Start event to the booklet that was interrupted.
-                Booklet booklet = BookletController.getCurrentBooklet();
+                Booklet booklet = BookletManager.getActiveBookletFramework();
                 LOG.infoEvent(STARTING,
                     new String[] { booklet.getName() }, "Leaving Interrupt");
-                BookletController.startBooklet(booklet,
+                BookletManager.startBookletByHandle(booklet,
                     new BookletStartEvent(
                     StartReason.RESUME));
             }
@@ -655,14 +655,14 @@ class AlertImpl extends KWindow
         // dismissAlert restarts it.
         if (newAlert != null && newAlert.getType() == 2) {
             // Send the Stop event for the booklet that was interrupted.
-            bookInterrupt = BookletController.getCurrentBooklet();
+            bookInterrupt = BookletManager.getActiveBookletFramework();
         }
 
         if (bookInterrupt != null) {
             LOG.infoEvent(PAUSING, new String[] { bookInterrupt.getName() },
                 "Entering Interrupt");
 
-            BookletController.stopBooklet(bookInterrupt, new BookletStopEvent(
+            BookletManager.stopBookletByHandle(bookInterrupt, new BookletStopEvent(
                 StopReason.INTERRUPT));
         }
 

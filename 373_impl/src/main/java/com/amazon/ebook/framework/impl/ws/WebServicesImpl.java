@@ -20,7 +20,7 @@ import com.amazon.ebook.framework.device.comm.ws.WebServices;
 import com.amazon.ebook.framework.device.comm.ws.WebServicesEvent;
 import com.amazon.ebook.framework.device.comm.ws.WebServicesListener;
 import com.amazon.ebook.framework.gui.event.SyncEvent;
-import com.amazon.ebook.framework.impl.BookletTracker;
+import com.amazon.ebook.framework.impl.BookletManager;
 import com.amazon.ebook.framework.impl.DeviceConfig;
 import com.amazon.ebook.framework.impl.DeviceDiagnostics;
 import com.amazon.ebook.framework.impl.Framework;
@@ -1242,7 +1242,7 @@ public final class WebServicesImpl extends WebServices
             path = CatalogUtil.buildCatalogPath(this.booklet, uri.getPath(), key, type, version, fileExtension);
         }
         final File target = new File(path);
-        final Booklet currentBooklet = BookletTracker.getCurrentBooklet();
+        final Booklet currentBooklet = BookletManager.getActiveBookletFramework();
         final boolean lowPriority = false;
         File sidecarFile = null;
         String sidecarExtension = null;

@@ -13,7 +13,8 @@ public class ProfileManager {
     /** The daily reading goal, in minutes, of a profile without one of its own. */
     private static final int DEFAULT_GOAL_TIME = 0;
 
-    private final Profile profile = new Profile();
+    /** The one profile; none until the household service stand-in supplies a Profile implementation. */
+    private Profile profile;
 
     public static ProfileManager getInstance() {
         return INSTANCE;

@@ -1,9 +1,14 @@
-// Stand-in for the device's reader commons API.
+// Stand-in for the device's reader commons API: told when the reader closes a book.
 package com.amazon.kindle.reader.commons.events;
 
-import com.amazon.ebook.booklet.reader.sdk.content.Book;
+import com.amazon.kindle.reader.commons.interfaces.IBook;
 
-public interface CloseBookHandler<T> {
-    void onBookClosed(Book p0, boolean p1);
-    void onCloseBook(Book p0, boolean p1);
+/** The reader calls onCloseBook; each default passes on to the next name a handler may have written. */
+public interface CloseBookHandler<T> extends EventHandler {
+    default void onCloseBook(IBook book, boolean flag) { onBookClosed(book, flag); }
+    default void onBookClosed(IBook book, boolean flag) { handleCloseBook(book, flag); }
+    default void handleCloseBook(IBook book, boolean flag) { closeBookEvent(book, flag); }
+    default void closeBookEvent(IBook book, boolean flag) { onBookClose(book, flag); }
+    default void onBookClose(IBook book, boolean flag) { onBookClosedGeneric(book, flag); }
+    default void onBookClosedGeneric(IBook book, boolean flag) { }
 }

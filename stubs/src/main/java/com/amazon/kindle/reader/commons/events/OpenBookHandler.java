@@ -1,8 +1,14 @@
-// Stand-in for the device's reader commons API.
+// Stand-in for the device's reader commons API: told when the reader opens a book; may refuse it.
 package com.amazon.kindle.reader.commons.events;
 
-import com.amazon.ebook.booklet.reader.sdk.content.Book;
+import com.amazon.kindle.reader.commons.exception.EventInvalidException;
+import com.amazon.kindle.reader.commons.interfaces.IBook;
 
-public interface OpenBookHandler<T> {
-    void onOpenBook(Book p0, boolean p1);
+/** The reader calls onOpenBook; each default passes on to the next name a handler may have written. */
+public interface OpenBookHandler<T> extends EventHandler {
+    default void onOpenBook(IBook book, boolean flag) throws EventInvalidException { handleOpenBook(book, flag); }
+    default void handleOpenBook(IBook book, boolean flag) throws EventInvalidException { openBookEvent(book, flag); }
+    default void openBookEvent(IBook book, boolean flag) throws EventInvalidException { onBookOpen(book, flag); }
+    default void onBookOpen(IBook book, boolean flag) throws EventInvalidException { onBookOpenedGeneric(book, flag); }
+    default void onBookOpenedGeneric(IBook book, boolean flag) throws EventInvalidException { }
 }

@@ -1,11 +1,21 @@
-// Stand-in for the device's reader commons API.
+// Stand-in for the device's reader commons API: the reader moved within a book (page turn, jump, panning).
 package com.amazon.kindle.reader.commons.events;
 
 public class ReaderNavigationEvent<T> {
     public enum NavigationType {
-        JUMP_PAGE, NEXT_PAGE, PREVIOUS_PAGE, TABLE_PANNING;
+        JUMP_PAGE, NEXT_PAGE, PREVIOUS_PAGE, TABLE_PANNING
     }
-    public Object clX() { return null; } // TODO ?ARG if (event.clX() == ReaderNavigationEvent.NavigationType
-    public boolean cyE() { return false; }
-    public Object getSource() { return null; }
+
+    private final T source;
+    private final NavigationType type;
+
+    public ReaderNavigationEvent(T source, NavigationType type) {
+        this.source = source;
+        this.type = type;
+    }
+
+    public T getSource() { return source; }
+    public NavigationType getNavigationType() { return type; }
+    public NavigationType cyE() { return type; }
+    public NavigationType clX() { return type; }
 }

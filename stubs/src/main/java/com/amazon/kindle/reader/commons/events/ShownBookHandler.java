@@ -1,12 +1,13 @@
-// Stand-in for the device's reader commons API.
+// Stand-in for the device's reader commons API: told when an opened book is first shown.
 package com.amazon.kindle.reader.commons.events;
 
-import com.amazon.ebook.booklet.reader.sdk.content.Book;
+import com.amazon.kindle.reader.commons.interfaces.IBook;
 
-public interface ShownBookHandler<T> {
-    Object cf(); // TODO ?ASSIGN
-    String getPriority();
-    int getWaitTimeMillis();
-    void onBookShown(Book p0);
-    void onShownBook(Book p0);
+/** The reader calls onShownBook; each default passes on to the next name a handler may have written. */
+public interface ShownBookHandler<T> extends EventHandler {
+    default void onShownBook(IBook book) { onBookShown(book); }
+    default void onBookShown(IBook book) { handleShownBook(book); }
+    default void handleShownBook(IBook book) { shownBookEvent(book); }
+    default void shownBookEvent(IBook book) { b(book); }
+    default void b(IBook book) { }
 }

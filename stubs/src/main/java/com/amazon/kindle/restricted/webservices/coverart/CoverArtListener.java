@@ -1,4 +1,4 @@
-// Stand-in: TODO
+// Stand-in for the device's webservices host API (webservices.coverart): a plain stand-in that answers empty.
 package com.amazon.kindle.restricted.webservices.coverart;
 
 public interface CoverArtListener {

@@ -1,5 +1,8 @@
-// Stand-in: TODO
+// Stand-in for the device's webservices host API (webservices.grok): a plain stand-in that answers empty.
 package com.amazon.kindle.restricted.webservices.grok;
 
 public class DeleteLibraryBookRequest {
+    public Object getHeaderMap() { return null; }
+    public DeleteLibraryBookRequest(String accountUri, String asin) {
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in: TODO
+// Stand-in for the device's webservices host API (webservices.messaging): a plain stand-in that answers empty.
 package com.amazon.kindle.restricted.webservices.messaging;
 
 public class Message {
+    public Object getId() { return null; }
+    public Object getPayload() { return null; }
+    public Object getTopic() { return null; }
+    public Message(String topic, byte[] payload) {
+    }
 }

@@ -7,7 +7,7 @@ import com.amazon.ebook.framework.gui.foundation.Notification;
 import com.amazon.ebook.framework.gui.overlays.OverlayCallback;
 import com.amazon.ebook.framework.gui.overlays.OverlayDialog;
 import com.amazon.ebook.framework.impl.DeviceConfig;
-import com.amazon.ebook.framework.impl.Booklets;
+import com.amazon.ebook.framework.impl.BookletManager;
 import com.amazon.ebook.framework.impl.device.DeviceController;
 import com.amazon.ebook.framework.impl.device.KindleSystemImpl;
 import com.amazon.ebook.framework.impl.device.PowerManagerImpl;
@@ -174,7 +174,7 @@ public final class VersionManager
     public void applyUpdate()
     {
         // The current booklet is remembered so the confirmation overlay is shown on top of it.
-        lastBooklet = Booklets.currentBooklet();
+        lastBooklet = BookletManager.getActiveBookletFramework();
         if(Logger.isDebugEnabled())
             logger.debug((new StringBuffer()).append("VersionManagerImpl.applyUpdate _start_  lastBooklet is ").append(lastBooklet).toString());
         try

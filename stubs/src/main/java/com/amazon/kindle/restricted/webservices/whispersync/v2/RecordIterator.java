@@ -1,5 +1,8 @@
-// Stand-in: TODO
+// Stand-in for the device's webservices host API (webservices.whispersync.v2): a plain stand-in that answers empty.
 package com.amazon.kindle.restricted.webservices.whispersync.v2;
 
 public class RecordIterator {
+    public boolean hasNext() { return false; }
+    public Object nextBatch() { return null; }
+    public Object nextRecords() { return null; }
 }

@@ -1,0 +1,13 @@
+package com.amazon.agui.swing;
+
+import javax.swing.JComponent;
+
+/**
+ * One cell of a cell container; the toolkit's name for the reader's cell.
+ */
+public class KindleCell extends com.amazon.ebook.booklet.reader.impl.ui.KindleCell {
+
+    public KindleCell(JComponent component) {
+        super(component);
+    }
+}

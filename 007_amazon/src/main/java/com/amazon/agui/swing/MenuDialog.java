@@ -1,0 +1,75 @@
+package com.amazon.agui.swing;
+
+import com.amazon.agui.swing.plaf.kindle.KindleSwingUtilities;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.AbstractButton;
+import javax.swing.Action;
+import javax.swing.BoxLayout;
+import javax.swing.JPanel;
+
+/**
+ * A dialog listing actions as buttons, one per row; choosing one closes the
+ * menu and runs the action.
+ */
+public class MenuDialog extends KDialog {
+
+    public MenuDialog() {
+        this(null);
+    }
+
+    public MenuDialog(String title) {
+        this(title, true);
+    }
+
+    public MenuDialog(String title, boolean modal) {
+        super(title, modal);
+        JPanel content = getContentPane();
+        content.setLayout(new BoxLayout(content, BoxLayout.Y_AXIS));
+        setCommandBarPosition(COMMAND_BAR_NONE);
+    }
+
+    /**
+     * Add a menu item for the action.
+     * @return its button
+     */
+    public AbstractButton add(Action action) {
+        AbstractButton button = createButton(action, true, false);
+        getContentPane().add(button);
+        return button;
+    }
+
+    /**
+     * @param useActionIcon whether the button shows the action's icon
+     * @param restateValue whether the button states the action's value in its text
+     * @return a button that closes the menu and then runs the action
+     */
+    protected AbstractButton createButton(Action action, boolean useActionIcon, boolean restateValue) {
+        AbstractButton button = KindleSwingUtilities.createButton(action, getCancelAction(), restateValue);
+        return configureButton(button, useActionIcon);
+    }
+
+    /**
+     * Give a menu item its look.
+     */
+    protected AbstractButton configureButton(AbstractButton button, boolean useActionIcon) {
+        if (!useActionIcon) {
+            button.setIcon(null);
+        }
+        button.setHorizontalAlignment(AbstractButton.LEADING);
+        return button;
+    }
+
+    /**
+     * @return the action that closes the menu without choosing
+     */
+    public Action getCancelAction() {
+        return new AbstractAction() {
+            public void actionPerformed(ActionEvent e) {
+                closeDialog();
+            }
+        };
+    }
+}

@@ -1,0 +1,15 @@
+package com.amazon.ebook.util.log;
+
+/**
+ * A log event under the name some callers use; see LogEvent.
+ */
+public class Command extends LogEvent {
+
+    public Command(String id, String[] argumentNames) {
+        super(id, argumentNames);
+    }
+
+    public Command(String id) {
+        super(id);
+    }
+}

@@ -1,0 +1,15 @@
+package com.amazon.ebook.util.log;
+
+/**
+ * A log event under the name some callers use; see LogEvent.
+ */
+public class ErrorCode extends LogEvent {
+
+    public ErrorCode(String id, String[] argumentNames) {
+        super(id, argumentNames);
+    }
+
+    public ErrorCode(String id) {
+        super(id);
+    }
+}

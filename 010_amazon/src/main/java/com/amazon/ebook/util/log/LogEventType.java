@@ -1,0 +1,15 @@
+package com.amazon.ebook.util.log;
+
+/**
+ * A log event under the name some callers use; see LogEvent.
+ */
+public class LogEventType extends LogEvent {
+
+    public LogEventType(String id, String[] argumentNames) {
+        super(id, argumentNames);
+    }
+
+    public LogEventType(String id) {
+        super(id);
+    }
+}

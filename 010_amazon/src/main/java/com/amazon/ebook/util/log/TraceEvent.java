@@ -1,0 +1,15 @@
+package com.amazon.ebook.util.log;
+
+/**
+ * A log event under the name some callers use; see LogEvent.
+ */
+public class TraceEvent extends LogEvent {
+
+    public TraceEvent(String id, String[] argumentNames) {
+        super(id, argumentNames);
+    }
+
+    public TraceEvent(String id) {
+        super(id);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the RAMP service's feature manager interface.
+package com.amazon.ebook.ramp.common;
+
+/**
+ * Registers features and answers their rollout status.
+ */
+public interface RAMPFeatureManager {
+    /** Registers a feature with its default status. */
+    void a(String featureID, RAMPFeatureStatusEnum defStatus);
+
+    /** Unregisters a feature; true if it was registered. */
+    boolean pV(String featureID);
+
+    /** The current status of a feature. */
+    RAMPFeatureStatusEnum pW(String featureID);
+}

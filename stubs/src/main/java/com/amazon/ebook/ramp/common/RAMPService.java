@@ -1,0 +1,13 @@
+// Stand-in for the RAMP (staged feature rollout) service interface.
+package com.amazon.ebook.ramp.common;
+
+/**
+ * The RAMP service: the device identity used as seed, and the feature manager.
+ */
+public interface RAMPService {
+    /** The identity id the feature statuses are seeded with. */
+    String aOa();
+
+    /** The feature manager, or null before the service is ready. */
+    RAMPFeatureManager aOb();
+}
