@@ -134,6 +134,18 @@ public class KindleFrameFactory {
             set(EXPECTED_KEYBOARD, keyboard);
         }
 
+        /**
+         * Give the window a border of the given width on each side, in the given colour level.
+         */
+        public void setCustomWindowBorder(int top, int left, int bottom, int right, int color) {
+            put("BORDER", top + "," + left + "," + bottom + "," + right + "," + color);
+        }
+
+        /** Whether the window has a caret pointing at its anchor. */
+        public void setHasCaret(boolean hasCaret) {
+            put("CARET", Boolean.valueOf(hasCaret));
+        }
+
         public void setAppId(String appId) {
             set(APP_ID, appId);
         }

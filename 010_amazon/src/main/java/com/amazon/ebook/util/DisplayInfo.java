@@ -83,6 +83,16 @@ public class DisplayInfo extends AbstractEnum {
 		return (DisplayInfo) valueOf0(DisplayInfo.class, name);
 	}
 	
+	/** The display assumed when the detected one is not supported. */
+	public static final DisplayInfo DEFAULT_DISPLAY = display600x800;
+	/** The display whose font sizes are scaled up. */
+	public static final DisplayInfo SCALED_DISPLAY = display1264x1680;
+
+	/** Other name callers use for detect. */
+	public static DisplayInfo getDisplayInfo() throws UnsupportedDisplayException {
+		return detect();
+	}
+
 	public static DisplayInfo detect() throws UnsupportedDisplayException {
 		java.awt.Dimension size;
 		int dpi;

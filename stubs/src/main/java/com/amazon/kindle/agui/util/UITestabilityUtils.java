@@ -69,10 +69,20 @@ public class UITestabilityUtils {
     }
 
     /**
-     * @return accessible widget data made of the given maps
+     * @return accessible widget data with the basic entries of the widget data and the given maps
      */
-    public static AccessibleWidgetData getDefaultAccessibleWidget(Map basicData, Map customData, Map accessData) {
-        return new DefaultAccessibleWidget(toHashMap(basicData), toHashMap(customData), toHashMap(accessData));
+    public static AccessibleWidgetData getDefaultAccessibleWidget(UIWidgetData info, Map customData, Map accessData) {
+        HashMap basic = new HashMap();
+        basic.put(DefaultUIWidgetData.NAME, info.getName());
+        basic.put(DefaultUIWidgetData.VALUE, info.getValue());
+        basic.put(DefaultUIWidgetData.IS_VISIBLE, info.isWidgetVisible());
+        basic.put(DefaultUIWidgetData.IS_ENABLED, info.isWidgetEnabled());
+        basic.put(DefaultUIWidgetData.X_POS, info.getWidgetXPosition());
+        basic.put(DefaultUIWidgetData.Y_POS, info.getWidgetYPosition());
+        basic.put(DefaultUIWidgetData.WIDTH, info.getWidgetWidth());
+        basic.put(DefaultUIWidgetData.HEIGHT, info.getWidgetHeight());
+        return new DefaultAccessibleWidget(basic, customData != null ? toHashMap(customData) : info.getCustomData(),
+                                           toHashMap(accessData));
     }
 
     private static HashMap toHashMap(Map map) {

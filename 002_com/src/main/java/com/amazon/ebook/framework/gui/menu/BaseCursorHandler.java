@@ -30,7 +30,7 @@ abstract class BaseCursorHandler implements MenuContainer {
     protected Widget2[] items = null;
 
     /** Currently selected item. */
-    protected int cursor = -1;
+    protected int index = -1;
 
     /** Minimum offset an item can be from selection. */
     protected int minIndex;
@@ -59,7 +59,7 @@ abstract class BaseCursorHandler implements MenuContainer {
         // starts with nothing selected.
         minIndex = offset;
 
-        cursor = minIndex;
+        index = minIndex;
     }
     
     /**
@@ -86,8 +86,11 @@ abstract class BaseCursorHandler implements MenuContainer {
      */
     protected int findNextOffset( int direction )
     {
-        return findEnabledOffset( direction, cursor );
+        return findEnabledOffset( direction, index );
     }
+
+    /** The name the cursor handlers use for findNextOffset. */
+    protected int searchEnabled( int direction ) { return findNextOffset( direction ); }
 
     /**
      * <p>Somewhat more generic version of <code>findNextOffset</code>. Should 
@@ -140,18 +143,18 @@ abstract class BaseCursorHandler implements MenuContainer {
         // Nothing happens with no items, no cursor or a disabled current item.
         if ( items == null
              || items.length < 1
-             || cursor < 0
-             || !items[ cursor ].isEnabled() )
+             || index < 0
+             || !items[ index ].isEnabled() )
             return;
         
         // Only labelled items are logged.
-        if(items[cursor].getLabel()!=null){
+        if(items[index].getLabel()!=null){
         Logger.getInstance( "BaseCursorHandler" ).logEvent(
-                softkeyPressCommand, new String[] {items[cursor].getLabel()},
-                "User pressed " + items[cursor].getLabel());
+                softkeyPressCommand, new String[] {items[index].getLabel()},
+                "User pressed " + items[index].getLabel());
         }
         
-        items[ cursor ].getOwner().itemSelected( items[ cursor ],
+        items[ index ].getOwner().itemSelected( items[ index ],
                 modifiers );
     }
 
@@ -171,10 +174,10 @@ abstract class BaseCursorHandler implements MenuContainer {
         if (this.items != null) {
             // The cursor resets to the first selectable item, or to minIndex when none is
             // selectable. isSelectable is tested here, not isEnabled.
-            this.cursor = this.minIndex;
+            this.index = this.minIndex;
             for (int i = 0; i < this.items.length; i++) {
                 if (this.items[i].isSelectable()) {
-                    cursor = i;
+                    index = i;
                     break;
                 }
             }
@@ -201,14 +204,14 @@ abstract class BaseCursorHandler implements MenuContainer {
         else if (index > this.items.length - 1)
             current = items.length - 1;
 
-        this.cursor = current;
+        this.index = current;
     }
 
     /**
      * @see MenuContainer#getSelectedIndex()
      */
     public synchronized int getSelectedIndex() {
-        return this.cursor;
+        return this.index;
     }
 
     /**
@@ -278,10 +281,10 @@ abstract class BaseCursorHandler implements MenuContainer {
     public synchronized Widget2 getCurrentItem() {
 
         // Returns null with no items or no cursor.
-        if (items == null || this.items.length < 1 || cursor < 0)
+        if (items == null || this.items.length < 1 || index < 0)
             return null;
 
-        return this.items[cursor];
+        return this.items[index];
     }
 
     /**
@@ -295,7 +298,7 @@ abstract class BaseCursorHandler implements MenuContainer {
         // swapping this order paints the wrong items. The controller must be set, and shift is not
         // range checked.
         controller.updateCurrent();
-        this.cursor += shift;
+        this.index += shift;
         controller.paintCurrent();
 
         Widget2 item = getCurrentItem();

@@ -7,7 +7,7 @@ import com.amazon.ebook.framework.gui.foundation.Widget2;
  * a horizontal or vertical support.
  * 
  */
-public class DirectionalCursorHandler extends Model {
+public class DirectionalCursorHandler extends BaseCursorHandler {
     /**
      * With horizontal true, ey drives movement, otherwise ex does.
      */

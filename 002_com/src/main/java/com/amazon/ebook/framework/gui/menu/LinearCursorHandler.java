@@ -5,7 +5,7 @@ package com.amazon.ebook.framework.gui.menu;
  * attached set of MenuComponents.
  * 
  */
-public class LinearCursorHandler extends Model {
+public class LinearCursorHandler extends BaseCursorHandler {
     /** See superclass method. */
     public synchronized void setController(MenuController owner) {
         // Replaces the owning controller without any further setup.

@@ -17,7 +17,7 @@ import java.awt.Graphics;
  * A top-level controller for a menu shown using a single-line cursor.
  * 
  */
-public class MenuCursorHandler extends Model {
+public class MenuCursorHandler extends BaseCursorHandler {
     /**
      * The menu shown by this controller.
      */

@@ -57,7 +57,7 @@ public class OverlayCursorHandler extends BaseCursorHandler {
         boolean result = false;
         int off;
         
-        if ( this.cursor > 0 
+        if ( this.index > 0 
              && ( off = findNextOffset( BACKWARD ) ) != NOT_FOUND  )
         {
             shiftSelection( off );
@@ -93,8 +93,8 @@ public class OverlayCursorHandler extends BaseCursorHandler {
         // moveBackward steps toward higher indices. At the last index, with no selection (-1) or
         // no enabled item after, the panel gets the key with the handler choice mirrored from
         // moveForward.
-        if ( this.cursor < (this.items.length - 1)
-                && this.cursor != -1 
+        if ( this.index < (this.items.length - 1)
+                && this.index != -1 
                 && ( off = findNextOffset( FORWARD ) ) != NOT_FOUND )
         {
             shiftSelection( off );

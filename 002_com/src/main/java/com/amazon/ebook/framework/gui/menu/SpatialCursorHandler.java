@@ -9,7 +9,7 @@ import java.awt.event.KeyEvent;
  * A top-level controller for a menu shown using a two-dimensional cursor.
  * 
  */
-public class SpatialCursorHandler extends Model {
+public class SpatialCursorHandler extends BaseCursorHandler {
     /**
      * See superclass method.
      * <p>

@@ -51,7 +51,7 @@ public class SubMenuContainer extends BaseCursorHandler {
             return;
         }
 
-        cursor = index;
+        this.index = index;
     }
 
     /**
@@ -59,7 +59,7 @@ public class SubMenuContainer extends BaseCursorHandler {
      * @return The index of the current host.
      */
     public synchronized int getHostIndex() {
-        return cursor;
+        return this.index;
     }
 
     /**
@@ -68,9 +68,9 @@ public class SubMenuContainer extends BaseCursorHandler {
      */
     public synchronized SubMenuHost getCurrentHost() {
         // hosts must be set whenever the cursor is not -1.
-        if (cursor == -1)
+        if (this.index == -1)
             return null;
-        return hosts[cursor];
+        return hosts[this.index];
     }
 
     /**
@@ -81,14 +81,14 @@ public class SubMenuContainer extends BaseCursorHandler {
         if (hosts == null)
             return false;
 
-        if (cursor == -1)
+        if (this.index == -1)
             return false;
 
         // Vertical moves go only to the current host's controller and never change the host. That
         // controller must not be null.
         if (dx == 0) {
-            if (hosts[cursor] != null) {
-                MenuController sub = hosts[cursor].getController();
+            if (hosts[this.index] != null) {
+                MenuController sub = hosts[this.index].getController();
                 return sub.moveCursor(dx, dy, modifiers);
             }
             return false;
@@ -98,8 +98,8 @@ public class SubMenuContainer extends BaseCursorHandler {
         boolean consumed = false;
         // The current host tries horizontal moves first. Only unconsumed ones switch hosts, and
         // never past either end: with 3 hosts, cursor 2 and dx 1, the result is false.
-        if (hosts[cursor] != null) {
-            consumed = hosts[cursor].getController().moveCursor(dx, dy, modifiers);
+        if (hosts[this.index] != null) {
+            consumed = hosts[this.index].getController().moveCursor(dx, dy, modifiers);
         }
 
         if (consumed) {
@@ -107,9 +107,9 @@ public class SubMenuContainer extends BaseCursorHandler {
         }
 
         // If not consumed, move to a neighbouring host:
-        if (cursor > 0 && dx < 0) {
+        if (this.index > 0 && dx < 0) {
             consumed = previousHost();
-        } else if (cursor < hosts.length - 1 && dx > 0) {
+        } else if (this.index < hosts.length - 1 && dx > 0) {
             consumed = nextHost();
         }
 
@@ -121,11 +121,11 @@ public class SubMenuContainer extends BaseCursorHandler {
      */
     public synchronized void setItems(Widget2[] items) {
         // Items are not kept here; they go to the current host's controller.
-        if (cursor == -1)
+        if (this.index == -1)
             return;
 
-        if (hosts[cursor] != null)
-            hosts[cursor].getController().setItems(items);
+        if (hosts[this.index] != null)
+            hosts[this.index].getController().setItems(items);
     }
 
     /**
@@ -136,29 +136,29 @@ public class SubMenuContainer extends BaseCursorHandler {
      */
     public synchronized void forceHostIndex(int index) {
         // No range check; later use of hosts[cursor] throws if the index is out of range.
-        this.cursor = index;
+        this.index = index;
     }
 
     /**
      * @see MenuContainer#setSelectedIndex(int)
      */
     public synchronized void setSelectedIndex(int index) {
-        if (cursor == -1)
+        if (this.index == -1)
             return;
 
-        if (hosts[cursor] != null)
-            hosts[cursor].getController().setSelectedIndex(index);
+        if (hosts[this.index] != null)
+            hosts[this.index].getController().setSelectedIndex(index);
     }
 
     /**
      * @see MenuContainer#getSelectedIndex()
      */
     public synchronized int getSelectedIndex() {
-        if (cursor == -1)
+        if (this.index == -1)
             return -1;
 
-        if (hosts[cursor] != null)
-            return hosts[cursor].getController().getSelectedIndex();
+        if (hosts[this.index] != null)
+            return hosts[this.index].getController().getSelectedIndex();
 
         return -1;
     }
@@ -167,11 +167,11 @@ public class SubMenuContainer extends BaseCursorHandler {
      * @see MenuContainer#getCurrentItem()
      */
     public synchronized Widget2 getCurrentItem() {
-        if (hosts == null || this.hosts.length < 1 || cursor == -1)
+        if (hosts == null || this.hosts.length < 1 || this.index == -1)
             return null;
 
-        if (hosts[cursor] != null)
-            return hosts[cursor].getController().getCurrentItem();
+        if (hosts[this.index] != null)
+            return hosts[this.index].getController().getCurrentItem();
 
         return null;
     }
@@ -182,8 +182,8 @@ public class SubMenuContainer extends BaseCursorHandler {
     public synchronized void selectItem(int modifiers) {
 
         // A current host must already be chosen here.
-        if (hosts[cursor] != null)
-            hosts[cursor].getController().selectItem(modifiers);
+        if (hosts[this.index] != null)
+            hosts[this.index].getController().selectItem(modifiers);
     }
 
     /**
@@ -209,8 +209,8 @@ public class SubMenuContainer extends BaseCursorHandler {
         if (direction == 0)
             return false;
 
-        int temp = cursor + direction;
-        int index = hosts[cursor].getController().getSelectedIndex();
+        int temp = this.index + direction;
+        int index = hosts[this.index].getController().getSelectedIndex();
 
         if (hosts[temp] != null) {
             hosts[temp].getController().setSelectedIndex(index);
@@ -228,11 +228,11 @@ public class SubMenuContainer extends BaseCursorHandler {
             this.controller.updateCurrent();
 
             // Change:
-            ((Widget2) hosts[cursor]).setFocused(false);
-            cursor = temp;
+            ((Widget2) hosts[this.index]).setFocused(false);
+            this.index = temp;
 
             // Ask the next host to highlight:
-            ((Widget2) hosts[cursor]).setFocused(true);
+            ((Widget2) hosts[this.index]).setFocused(true);
             this.controller.paintCurrent();
 
             return true;

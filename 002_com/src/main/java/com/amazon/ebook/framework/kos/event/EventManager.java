@@ -1,10 +1,10 @@
 package com.amazon.ebook.framework.kos.event;
 
 import com.amazon.ebook.framework.AppContext;
-import com.amazon.ebook.framework.device.listener.BatteryListener;
-import com.amazon.ebook.framework.device.listener.DeviceListener;
-import com.amazon.ebook.framework.device.listener.MemoryAlertListener;
-import com.amazon.ebook.framework.device.listener.NetworkListener;
+import com.amazon.ebook.framework.device.event.BatteryListener;
+import com.amazon.ebook.framework.device.event.DeviceListener;
+import com.amazon.ebook.framework.device.event.MemoryAlertListener;
+import com.amazon.ebook.framework.device.event.NetworkListener;
 import com.amazon.ebook.framework.gui.event.KeyHandler;
 import com.amazon.ebook.framework.gui.menu.MenuController;
 

@@ -270,9 +270,9 @@ public class PowerImpl implements  PowerService,
                         "dispatchFirstPowerEvent() switch to ScreenSaverBooklet USB-Password");
                 }
 
-                ScreenSaverController screenSaverBookletController =
-                    (ScreenSaverController)Framework.getInstance().getCurrentBooklet();
-                // The current booklet is cast to ScreenSaverController, which fails with a
+                ScreenSaverBooklet screenSaverBookletController =
+                    (ScreenSaverBooklet)FrameworkManagerImpl.getCurrentBooklet();
+                // The current booklet is cast to ScreenSaverBooklet, which fails with a
                 // ClassCastException if another booklet is current.
                 screenSaverBookletController.setPasswordRequired(true);
                 screenSaverBookletController.showPasswordPrompt();

@@ -59,6 +59,10 @@ public class NotchBorder extends AnchoredDialogBorder {
         notchThickness = notch;
     }
 
+    public int getMaxEdgeThickness() {
+        return Math.max(edgeThickness, notchThickness);
+    }
+
     public int getMinEdgeThickness() {
         return Math.min(edgeThickness, notchThickness);
     }

@@ -15,7 +15,7 @@ import javax.swing.border.AbstractBorder;
 public class SeparatorBorder extends AbstractBorder {
 
     private final Color color;
-    private final int thickness;
+    private int thickness;
     private int leftInset;
     private int rightInset;
 
@@ -34,6 +34,18 @@ public class SeparatorBorder extends AbstractBorder {
 
     public int getThickness() {
         return thickness;
+    }
+
+    public void setThickness(int thickness) {
+        this.thickness = thickness;
+    }
+
+    public int getLeftInset() {
+        return leftInset;
+    }
+
+    public int getRightInset() {
+        return rightInset;
     }
 
     public void paintBorder(Component c, Graphics g, int x, int y, int width, int height) {

@@ -20,6 +20,8 @@ public abstract class SSBaseWindow extends KWindow
     protected ScreenSaverBooklet getBooklet() {
         return booklet;
     }
+
+    protected ScreenSaverBooklet getScreenSaverBooklet() { return getBooklet(); }
     
     // Returns true when the screen was cleared or no drawing is needed.
     protected boolean drawScreensaver() {

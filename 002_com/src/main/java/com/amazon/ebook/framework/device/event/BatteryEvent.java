@@ -1,0 +1,23 @@
+package com.amazon.ebook.framework.device.event;
+
+/**
+ * The battery's level (percent) and whether it is charging.
+ */
+public class BatteryEvent {
+
+    private final int level;
+    private final boolean charging;
+
+    public BatteryEvent(int level, boolean charging) {
+        this.level = level;
+        this.charging = charging;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public boolean isCharging() {
+        return charging;
+    }
+}

@@ -1,0 +1,25 @@
+package com.amazon.ebook.framework.device.event;
+
+/**
+ * Told of battery changes. The framework's dispatcher calls the short names; each passes to the
+ * listener's handler.
+ */
+public interface BatteryListener {
+
+    public void onChargingStateChanged(BatteryEvent evt);
+
+    public void onBatteryLevelChanged(BatteryEvent evt);
+
+    default void batteryLevelChanged(BatteryEvent evt) {
+        onBatteryLevelChanged(evt);
+        onChargingStateChanged(evt);
+    }
+
+    /** The battery is nearly empty. */
+    default void batteryCritical() {
+    }
+
+    /** The battery is low: slow down background work. */
+    default void throttleActivity() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.amazon.ebook.framework.device.event;
+
+/**
+ * Registered with the event manager for network changes.
+ */
+public interface NetworkListener {
+}

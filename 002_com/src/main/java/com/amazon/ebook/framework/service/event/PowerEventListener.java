@@ -1,0 +1,9 @@
+package com.amazon.ebook.framework.service.event;
+
+/**
+ * Told of power events.
+ */
+public interface PowerEventListener {
+
+    public void onPowerStateChange(PowerEvent evt);
+}
