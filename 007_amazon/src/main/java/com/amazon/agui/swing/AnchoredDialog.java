@@ -6,11 +6,23 @@ import java.awt.Point;
 import java.awt.Rectangle;
 
 /**
- * A dialog shown beside a component (its invoker), such as a tooltip.
+ * A dialog shown beside a component (its invoker) or a point, with a notch on
+ * its top or bottom edge pointing at it, such as a tooltip or a pop-up menu.
  */
 public class AnchoredDialog extends KDialog {
 
+    /** The least gap kept between the dialog and the screen edges. */
+    protected static final int APP_INSET = 8;
+
     protected Component invoker;
+    /** The edge the notch stands on: 1 top (dialog below the anchor), 2 bottom (above it). */
+    protected int notchEdge = 1;
+    /** The notch's direction: 0 into the dialog, 1 out of it. */
+    protected int notchOrientation = 1;
+    /** The gap between the anchor and the notch. */
+    protected int notchGap;
+    /** The point the notch points at, when set instead of an invoker. */
+    protected Point notchPosition;
 
     public AnchoredDialog(String title) {
         this(title, true);
@@ -23,6 +35,28 @@ public class AnchoredDialog extends KDialog {
 
     public void setInvoker(Component invoker) {
         this.invoker = invoker;
+    }
+
+    public Component getInvoker() {
+        return invoker;
+    }
+
+    /**
+     * @param edge 1 for the top edge, 2 for the bottom edge
+     */
+    public void setNotchEdge(int edge) {
+        notchEdge = edge;
+    }
+
+    public void setNotchOrientation(int orientation) {
+        notchOrientation = orientation;
+    }
+
+    /**
+     * Point the notch at the screen position.
+     */
+    public void setNotchPosition(int x, int y) {
+        notchPosition = new Point(x, y);
     }
 
     /**
@@ -45,16 +79,33 @@ public class AnchoredDialog extends KDialog {
         return Math.max(desiredLeftInset, Math.min(x, screen - desiredLeftInset - dialogBounds.width));
     }
 
-    Rectangle getPreferredDialogBounds() {
-        Rectangle r = super.getPreferredDialogBounds();
-        if (invoker != null && invoker.isShowing()) {
-            r.x = calculateXPosition(invoker, r, 0);
+    /**
+     * Place the dialog at its anchor: under it for a top notch, above it for a bottom one.
+     */
+    protected void calculatePositioning() {
+        Dimension pref = getPreferredSize();
+        Dimension screen = getScreenSize();
+        Rectangle r = new Rectangle(0, 0, Math.min(pref.width, screen.width), Math.min(pref.height, screen.height));
+        Point at = notchPosition;
+        if (at == null && invoker != null && invoker.isShowing()) {
             Point p = invoker.getLocationOnScreen();
-            r.y = p.y + invoker.getHeight();
-            if (r.y + r.height > getScreenSize().height) {
-                r.y = Math.max(0, p.y - r.height);
-            }
+            at = new Point(p.x + invoker.getWidth() / 2, notchEdge == 2 ? p.y : p.y + invoker.getHeight());
         }
-        return r;
+        if (at == null) {
+            r.x = (screen.width - r.width) / 2;
+            r.y = (screen.height - r.height) / 2;
+        } else {
+            r.x = Math.max(APP_INSET, Math.min(at.x - r.width / 2, screen.width - APP_INSET - r.width));
+            r.y = notchEdge == 2 ? at.y - notchGap - r.height : at.y + notchGap;
+            r.y = Math.max(0, Math.min(r.y, screen.height - r.height));
+        }
+        setDialogBounds(r);
+    }
+
+    public void postDialog() {
+        if (dialogBounds == null) {
+            calculatePositioning();
+        }
+        super.postDialog();
     }
 }

@@ -77,6 +77,16 @@ public class ConfirmationDialog extends KDialog {
     }
 
     /**
+     * Set the message shown in the dialog.
+     */
+    public void setMessage(String message) {
+        messageLabel.setText(message);
+        if (messageLabel.getParent() == null) {
+            getContentPane().add(messageLabel, BorderLayout.CENTER);
+        }
+    }
+
+    /**
      * @return the insets of the content pane within the dialog
      */
     protected Insets getContentPaneInsets() {

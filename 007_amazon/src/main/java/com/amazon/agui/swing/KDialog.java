@@ -44,11 +44,22 @@ public class KDialog extends JPanel {
 
     private static final int DEFAULT_TITLE_HEIGHT = 40;
 
+    /** The height the border adds to a dialog. */
+    protected static final int BORDER_HEIGHT = 4;
+
+    /** The id the window manager knows the dialog's window by. */
+    protected String KEY_WINDOWID = "KDialog";
+    /** Whether the dialog may be hidden and shown again rather than closed. */
+    protected boolean isHideable;
+    /** The area near the close button that also closes the dialog when tapped. */
+    protected Dimension mClosearea = new Dimension(0, 0);
+
     protected String title;
     private boolean modal;
     private String windowId;
     protected String appId;
     private String modality;
+    private String keyboardType;
     private boolean autoCentered = true;
     private boolean autoBorders = true;
     private boolean titleBarEnabled = true;
@@ -186,7 +197,27 @@ public class KDialog extends JPanel {
     }
 
     public String getWindowId() {
-        return windowId;
+        return windowId != null ? windowId : KEY_WINDOWID;
+    }
+
+    /**
+     * Set the keyboard the window expects ("abc", "123", or null for none).
+     */
+    public void setKeyboardType(String type) {
+        keyboardType = type;
+        if (frame != null) {
+            KindleFrameFactory.getWindowParameters(frame).setExpectedKeyboard(type);
+        }
+    }
+
+    /**
+     * Let the listener take the mouse events over the whole window, through its glass pane.
+     */
+    public void setGlassPanelMouseListener(GlassPanelMouseListener listener) {
+        java.awt.Component glass = getFrame().getGlassPane();
+        glass.addMouseListener(listener);
+        glass.addMouseMotionListener(listener);
+        glass.setVisible(true);
     }
 
     public void setAppId(String appId) {
@@ -378,6 +409,7 @@ public class KDialog extends JPanel {
             KindleFrameFactory.createDialogWindowParameters(appId, modal, modality);
         params.setWindowId(getWindowId());
         params.setUseAutoBorders(autoBorders);
+        params.setExpectedKeyboard(keyboardType);
         if (flashOnHide) {
             params.setFlashOnHide("F");
         }

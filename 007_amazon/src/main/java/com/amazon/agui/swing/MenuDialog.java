@@ -2,19 +2,22 @@ package com.amazon.agui.swing;
 
 import com.amazon.agui.swing.plaf.kindle.KindleSwingUtilities;
 
+import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 import javax.swing.AbstractButton;
 import javax.swing.Action;
-import javax.swing.BoxLayout;
-import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 /**
- * A dialog listing actions as buttons, one per row; choosing one closes the
- * menu and runs the action.
+ * A dialog listing actions as buttons, one cell per row; choosing one closes
+ * the menu and runs the action.
  */
 public class MenuDialog extends KDialog {
+
+    /** The cells of the menu items. */
+    protected final CellContainer menuPanel = new CellContainer();
 
     public MenuDialog() {
         this(null);
@@ -26,8 +29,7 @@ public class MenuDialog extends KDialog {
 
     public MenuDialog(String title, boolean modal) {
         super(title, modal);
-        JPanel content = getContentPane();
-        content.setLayout(new BoxLayout(content, BoxLayout.Y_AXIS));
+        getContentPane().add(menuPanel, BorderLayout.CENTER);
         setCommandBarPosition(COMMAND_BAR_NONE);
     }
 
@@ -35,10 +37,29 @@ public class MenuDialog extends KDialog {
      * Add a menu item for the action.
      * @return its button
      */
-    public AbstractButton add(Action action) {
-        AbstractButton button = createButton(action, true, false);
-        getContentPane().add(button);
+    public AbstractButton addAction(Action action) {
+        AbstractButton button = createButton(action, false, false);
+        menuPanel.addCell(new KindleCell(button));
         return button;
+    }
+
+    /**
+     * Add a menu item for the action with an arrow telling that it opens more.
+     * @return its button
+     */
+    public AbstractButton addActionWithIndicator(Action action) {
+        AbstractButton button = createButton(action, false, false);
+        button.setIcon(new ArrowheadIcon(SwingConstants.EAST));
+        button.setHorizontalTextPosition(SwingConstants.LEADING);
+        menuPanel.addCell(new KindleCell(button));
+        return button;
+    }
+
+    /**
+     * Remove all menu items.
+     */
+    public void reset() {
+        menuPanel.removeAllItems();
     }
 
     /**

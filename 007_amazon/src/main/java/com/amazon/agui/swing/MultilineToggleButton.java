@@ -73,6 +73,13 @@ public class MultilineToggleButton extends JPanel implements MultipleWidgetData 
     }
 
     /**
+     * Set how long, in milliseconds, the button shows inverted when pressed.
+     */
+    public void setXorTime(Integer millis) {
+        putClientProperty("button.xor.time", millis);
+    }
+
+    /**
      * @return the toggle button inside
      */
     public JToggleButton getButton() {

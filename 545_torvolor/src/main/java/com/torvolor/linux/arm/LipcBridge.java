@@ -2,14 +2,19 @@ package com.torvolor.linux.arm;
 
 import com.amazon.ebook.pl.service.LipcPropertyProvider;
 import com.amazon.ebook.pl.service.LipcServiceRegistry;
+import com.amazon.ebook.pl.service.event.PageListener;
 
 import java.util.List;
+import java.util.Vector;
 
 /**
  * Utility providing API to LIPC through DBus.
  *
  */
 public class LipcBridge implements LipcServiceRegistry {
+
+    /** Listeners for the display's page events. */
+    private final List pageListeners = new Vector();
     
     /**
      * Registers the properties provider with dbus.
@@ -62,4 +67,13 @@ public class LipcBridge implements LipcServiceRegistry {
         // Sends the payload through DBus under the given event name.
         DBus.sendEvent(name, payload);
     }    
+
+    /**
+     * @see LipcServiceRegistry
+     * @param listener receives the display's page events
+     */
+    @Override
+    public void addListener(PageListener listener) {
+        pageListeners.add(listener);
+    }
 }

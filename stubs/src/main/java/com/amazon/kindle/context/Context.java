@@ -1,9 +1,11 @@
-// Stand-in for the device's context host API (context): a plain stand-in that answers empty.
+// Stand-in for the device's host context API: the context a booklet or service runs in (the booklet host's BookletContext is one).
 package com.amazon.kindle.context;
 
-public class Context {
-    public void execute(Object a0) { }
-    public void getMetricsRecorder() { }
-    public int getResources() { return 0; }
-    public Object onActionAvailable() { return null; }
+/**
+ * The context code runs in: where it finds the host's services.
+ */
+public interface Context {
+
+    /** The host service of the given type, or null where the host has none. */
+    <T> T getService(Class<T> type);
 }

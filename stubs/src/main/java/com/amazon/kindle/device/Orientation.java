@@ -1,8 +1,16 @@
-// Stand-in for the device's screen rotation service: a screen orientation.
+// Stand-in for the device's screen rotation service: a screen orientation, the same values as ScreenRotationService.Orientation.
 package com.amazon.kindle.device;
 
-public enum Orientation {
-    PORTRAIT, PORTRAIT_INVERTED, LANDSCAPE_LEFT, LANDSCAPE_RIGHT, ANY_PORTRAIT, ANY_LANDSCAPE;
-    
-    public static final Orientation PORTRAIT_UPSIDE_DOWN = PORTRAIT_INVERTED;
+/**
+ * A screen orientation. Its values are those of {@link ScreenRotationService.Orientation}, which
+ * implements this type, so both names hold the same constants.
+ */
+public interface Orientation {
+    ScreenRotationService.Orientation PORTRAIT = ScreenRotationService.Orientation.PORTRAIT;
+    ScreenRotationService.Orientation PORTRAIT_INVERTED = ScreenRotationService.Orientation.PORTRAIT_INVERTED;
+    ScreenRotationService.Orientation PORTRAIT_UPSIDE_DOWN = ScreenRotationService.Orientation.PORTRAIT_INVERTED;
+    ScreenRotationService.Orientation LANDSCAPE_LEFT = ScreenRotationService.Orientation.LANDSCAPE_LEFT;
+    ScreenRotationService.Orientation LANDSCAPE_RIGHT = ScreenRotationService.Orientation.LANDSCAPE_RIGHT;
+    ScreenRotationService.Orientation ANY_PORTRAIT = ScreenRotationService.Orientation.ANY_PORTRAIT;
+    ScreenRotationService.Orientation ANY_LANDSCAPE = ScreenRotationService.Orientation.ANY_LANDSCAPE;
 }

@@ -4,14 +4,14 @@ package com.amazon.kindle.device;
 import com.amazon.kindle.booklet.BookletContext;
 
 public interface ScreenRotationService {
-    /** A screen orientation. */
-    public enum Orientation {
+    /** A screen orientation; also seen as {@link com.amazon.kindle.device.Orientation}. */
+    public enum Orientation implements com.amazon.kindle.device.Orientation {
         PORTRAIT, PORTRAIT_INVERTED, LANDSCAPE_LEFT, LANDSCAPE_RIGHT, ANY_PORTRAIT, ANY_LANDSCAPE;
     
         public static final Orientation PORTRAIT_UPSIDE_DOWN = PORTRAIT_INVERTED;
     }
     
-    com.amazon.kindle.device.Orientation getOrientation();
+    Orientation getOrientation();
     Orientation getOrientation(BookletContext context);
     Orientation getCurrentOrientation();
     Orientation getActiveOrientation(BookletContext context);

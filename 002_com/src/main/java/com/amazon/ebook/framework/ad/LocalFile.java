@@ -24,4 +24,7 @@ public interface LocalFile
      * Tells whether this file matches the given path or name.
      */
     boolean isSameAs(final String p0);
+
+    /** Whether the file is on the device: exists(). */
+    default boolean isLocal() { return exists(); }
 }

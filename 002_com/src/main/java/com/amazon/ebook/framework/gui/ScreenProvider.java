@@ -9,7 +9,7 @@ public abstract class ScreenProvider
 {
     public static ScreenProvider getInstance()
     {
-        return UIManager.getInstance();
+        return UiManager.getInstance();
     }
 
     public abstract Screen getScreen();

@@ -137,4 +137,7 @@ public interface Service {
 	 */
 	public abstract String getPropertyWithDefault(String key, String defaultValue);
 
+
+	/** The root path of the booklet's files, or null. */
+	public String getBookletPath();
 }

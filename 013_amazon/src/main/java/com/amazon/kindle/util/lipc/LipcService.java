@@ -8,9 +8,12 @@ public abstract class LipcService {
     protected static LipcService mImpl;
 
     /**
-     * @return the service, or null before it is initialized
+     * @return the service; the first call initializes it with the runtime Framework's LIPC
      */
-    public static LipcService getInstance() {
+    public static synchronized LipcService getInstance() {
+        if (mImpl == null) {
+            com.amazon.kindle.util.lipc.impl.LipcServiceImpl.initialize(null);
+        }
         return mImpl;
     }
 

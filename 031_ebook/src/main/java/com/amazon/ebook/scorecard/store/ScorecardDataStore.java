@@ -581,7 +581,7 @@ public class ScorecardDataStore {
 					prvBookInfo = (BookInfo) mergedBookInfos.get(bookInfo.getAsin());
 					bookInfo.setSessionCount(bookInfo.getSessionCount() + prvBookInfo.getSessionCount());
 					// set the last position read, based on the most recent read time
-					bookInfo.setLastPosition(bookInfo.getLastReadTime().after(prvBookInfo.getLastReadTime()) ? bookInfo.getLastPosition() : prvBookInfo.getLastPosition() ); 
+					bookInfo.setLastPosition(bookInfo.getLastReadTime() > prvBookInfo.getLastReadTime() ? bookInfo.getLastPosition() : prvBookInfo.getLastPosition() ); 
 	    			
 					// Store the latest completion time for book
 					long prvAcr = prvBookInfo.getCompletionTime();
@@ -595,7 +595,7 @@ public class ScorecardDataStore {
 					}
 
 					// Latest read time across all timezones.
-					bookInfo.setLastReadTime(bookInfo.getLastReadTime().after(prvBookInfo.getLastReadTime()) ? bookInfo.getLastReadTime() : prvBookInfo.getLastReadTime()); 
+					bookInfo.setLastReadTime(bookInfo.getLastReadTime() > prvBookInfo.getLastReadTime() ? bookInfo.getLastReadTime() : prvBookInfo.getLastReadTime()); 
 
 					// Each row's time is cut to whole minutes before the rows are added, as in
 					// mergeDayInfos.

@@ -4,7 +4,7 @@ import com.amazon.ebook.framework.Booklet;
 import com.amazon.ebook.framework.BookletException;
 import com.amazon.ebook.framework.ad.AdItem;
 import com.amazon.ebook.framework.ad.command.AdCommand;
-import com.amazon.ebook.framework.api.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.booklet.event.HandleEvent;
 import com.amazon.ebook.framework.booklet.event.StartEvent;
 import com.amazon.ebook.framework.booklet.event.StartReason;

@@ -1,14 +1,13 @@
 package com.amazon.ebook.framework.impl;
 
 import com.amazon.ebook.framework.device.util.DeviceInfo;
-import com.amazon.ebook.framework.display.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.impl.device.RadioManager;
 import com.amazon.ebook.framework.kos.content.KindleBook;
 import com.amazon.ebook.framework.kos.text.TextResolver;
 import com.amazon.ebook.framework.kos.util.PidGenerator;
-import com.amazon.ebook.pl.config.Settings;
-import com.amazon.ebook.pl.service.DeviceService;
-import com.amazon.ebook.pl.service.FileService;
+import com.amazon.ebook.pl.config.Configuration;
+import com.amazon.ebook.pl.service.FileSystemService;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.Logger;
 
@@ -196,13 +195,13 @@ public final class DeviceConfig implements DeviceInfo {
     private static Logger logger = Logger.getInstance("Const");
 
     // cached reference to the settings service
-    private Settings settings = null;
+    private Configuration settings = null;
     
     // cached reference to our device service
-    private DeviceService deviceService = null;
+    private FileSystemService deviceService = null;
     
     // cached reference to our file service
-    private FileService fileService = null;
+    private FileSystemService fileService = null;
     
     private ScreenSource screenSource = null;
     
@@ -213,7 +212,7 @@ public final class DeviceConfig implements DeviceInfo {
      */
     private DeviceConfig(com.amazon.ebook.pl.Platform platform, ScreenSource sp) {
         settings = platform.getSettings();
-        deviceService = platform.getDeviceService();
+        deviceService = platform.getFileSystem();
         fileService = platform.getFileService();
         
         screenSource = sp;
@@ -597,7 +596,7 @@ public final class DeviceConfig implements DeviceInfo {
         if( xfsn != null )
             return xfsn;
         
-        String path = com.amazon.ebook.framework.Framework.getInstance().getDeviceInfo().getWritablePrefsDir() + File.separator
+        String path = getWritablePrefsDir() + File.separator
             + getCookiesDirectory();
         File f = new File(path);
         if (f.isDirectory()) {

@@ -2,7 +2,7 @@ package com.amazon.ebook.framework.impl;
 
 import com.amazon.ebook.framework.Booklet;
 import com.amazon.ebook.framework.BookletException;
-import com.amazon.ebook.framework.app.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.booklet.event.HandleEvent;
 import com.amazon.ebook.framework.booklet.event.StartEvent;
 import com.amazon.ebook.framework.booklet.event.StopEvent;

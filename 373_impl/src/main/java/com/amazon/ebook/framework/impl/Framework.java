@@ -175,7 +175,7 @@ public class Framework {
 			bookletManager = new com.amazon.ebook.framework.impl.booklet.BookletContextImpl(platform, null);
 			
 			// initialize device configuration
-			DeviceConfig.load(platform, bookletManager);
+			DeviceConfig.init(platform, bookletManager);
 			timer.mark("const inited");
 			
 			// streams and security

@@ -2,7 +2,7 @@ package com.amazon.ebook.framework.impl;
 
 import com.amazon.ebook.framework.Booklet;
 import com.amazon.ebook.framework.FrameworkManager;
-import com.amazon.ebook.framework.booklet.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.booklet.event.StartEvent;
 import com.amazon.ebook.framework.booklet.event.StopEvent;
 import com.amazon.ebook.framework.device.util.DeviceUtilities;

@@ -40,6 +40,12 @@ public interface FileSystemService {
 	 * Returns the root of the content plugin working directory.
      */
 	public String getRoot();
+
+	/** Root of the device file system (the platform root). */
+	default String getDeviceRoot() { return getRoot(); }
+
+	/** Root under which the framework keeps its files (the platform root). */
+	default String getFcRoot() { return getRoot(); }
 	
 	/** 
 	 * Returns a path which is relative to the content plugin working directory.  

@@ -1,5 +1,7 @@
 package com.amazon.ebook.pl.service;
 
+import com.amazon.ebook.pl.service.event.PageListener;
+
 import java.util.List;
 
 /**
@@ -11,4 +13,5 @@ public interface LipcServiceRegistry {
     void registerPlatformProperty(String name, LipcPropertyProvider provider, int access);
     void registerSharedProperty(String name, LipcPropertyProvider provider);
     void sendEvent(String name, List payload);
+    void addListener(PageListener listener);
 }

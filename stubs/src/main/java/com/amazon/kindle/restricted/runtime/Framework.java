@@ -11,7 +11,8 @@ import org.osgi.framework.ServiceReference;
 
 /**
  * Finds services by the class they are registered under: first among those registered here,
- * then in the OSGi bundle context, if one was given.
+ * then in the OSGi bundle context, if one was given, and last among the stand-ins of the
+ * device's own services ({@link DefaultServices}).
  */
 public class Framework {
 
@@ -38,7 +39,7 @@ public class Framework {
     }
 
     /**
-     * @return the service registered under the class, or null
+     * @return the service registered under the class, else its stand-in, else null
      */
     public static synchronized <T> T getService(Class<T> serviceClass) {
         Object service = SERVICES.get(serviceClass.getName());
@@ -47,6 +48,9 @@ public class Framework {
             if (ref != null) {
                 service = context.getService(ref);
             }
+        }
+        if (service == null) {
+            service = DefaultServices.get(serviceClass);
         }
         return (T) service;
     }

@@ -1,5 +1,7 @@
 package com.amazon.ebook.framework.device.events;
 
+import com.amazon.ebook.framework.device.event.DeviceEvent;
+
 /**
  * An object that identifies event objects worthy of an action.
  * 

@@ -16,4 +16,7 @@ public abstract interface DeviceDirectories
   public abstract String getFontDirectory();
 
   public abstract String getClassMapFile();
+
+  /** The root path of the device's file system. */
+  public abstract String getRootPath();
 }

@@ -2,6 +2,7 @@ package com.amazon.ebook.framework.gui.menu;
 
 import com.amazon.ebook.framework.gui.foundation.KWindow;
 import com.amazon.ebook.framework.gui.foundation.TwoColumnMenu;
+import com.amazon.ebook.framework.gui.overlays.Overlay;
 
 /**
  * <p> MenuFactory provides access to various common <code>MenuController</code>
@@ -57,5 +58,17 @@ public class MenuFactory {
                 new DirectionalCursorHandler( false ),
                 new ControlItemRenderer( window ),
                 new CursorNavigator() );
+    }
+
+    /**
+     * Returns the controller an overlay starts with: focus drawn by WindowFocusRenderer, and the
+     * home and back keys hiding the overlay.
+     */
+    public synchronized static MenuController createController( Overlay overlay )
+    {
+        return new MenuController(
+                new DirectionalCursorHandler( false ),
+                new WindowFocusRenderer( overlay ),
+                new OverlayKeyHandler( overlay ) );
     }
 }

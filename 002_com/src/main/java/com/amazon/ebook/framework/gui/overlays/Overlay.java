@@ -6,7 +6,7 @@ import com.amazon.ebook.framework.gui.foundation.KeyboardManager;
 import com.amazon.ebook.framework.gui.foundation.Owner;
 import com.amazon.ebook.framework.gui.event.WindowEventListener;
 import com.amazon.ebook.framework.gui.menu.MenuController;
-import com.amazon.ebook.framework.gui.menu.MenuHelper;
+import com.amazon.ebook.framework.gui.menu.MenuFactory;
 import com.amazon.ebook.framework.gui.UiManager;
 import com.amazon.ebook.framework.service.media.Accessibility;
 import com.amazon.ebook.util.log.Logger;
@@ -74,7 +74,7 @@ public abstract class Overlay extends KWindow implements Owner, WindowEventListe
 		this.borderSize = ((Integer) resources.getObject("overlay.default.border.size")).intValue();
 		// keyPressed forwards every key to this controller, so it must stay non-null. Subclasses
 		// may replace it, as PagePropertiesOverlay does.
-		this.selectionManager = MenuHelper.createController(this);
+		this.selectionManager = MenuFactory.createController(this);
 		// register listeners
 		registerEventListener(this);
 	}

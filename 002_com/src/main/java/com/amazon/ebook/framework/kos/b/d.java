@@ -205,7 +205,7 @@ public final class d {
             int idx = 0;
             for (idx = 0; idx < classes.length; idx++) {
                 Class card = classes[idx];
-                if (card.getName().equals("com.amazon.ebook.framework.kos.b.h")) {
+                if (card.getName().equals("com.amazon.ebook.framework.kos.b.d$NAMES")) {
                     Field[] fields = card.getFields();
                     ArrayList sortedList = new ArrayList(fields.length);
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.kos.event;
 
 import com.amazon.ebook.framework.AppContext;
-import com.amazon.ebook.framework.kos.classmap.ClassNameMapper;
+import com.amazon.ebook.framework.kos.b.d;
 import com.amazon.ebook.util.log.Logger;
 
 import java.net.URI;
@@ -26,7 +26,7 @@ public abstract class HistoryManager {
         String defaultHistoryManagerImpl = "com.amazon.lab126.com.amazon.ebook.framework.impl.HistoryManagerImpl";
 
         //Override implementation class
-        String historyManagerImplName = System.getProperty("hmgrimpl", ClassNameMapper.getInstance().getMappedClassName(defaultHistoryManagerImpl));
+        String historyManagerImplName = System.getProperty("hmgrimpl", d.getInstance().getMappedClassName(defaultHistoryManagerImpl));
 
         // Stays null if loading fails; the instance field is final, so failure is never retried.
         HistoryManager manager = null;

@@ -9,4 +9,7 @@ public interface UpdateListener {
      * Fired when an update is available.
      */
     public void onUpdateAvailable(UpdateEvent updateEvent);
+
+    /** The catalog's name for onUpdateAvailable. */
+    default void onUpdate(UpdateEvent updateEvent) { onUpdateAvailable(updateEvent); }
 }

@@ -1,8 +1,12 @@
 package com.amazon.ebook.booklet.reader.sdk;
 
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
+import com.amazon.ebook.booklet.reader.sdk.content.BookMetadata;
 import com.amazon.ebook.booklet.reader.sdk.content.PageNumberManager;
 import com.amazon.ebook.booklet.reader.sdk.content.Position;
+import com.amazon.ebook.booklet.reader.sdk.content.PositionFactory;
+import com.amazon.ebook.booklet.reader.sdk.content.annotation.AnnotationManager;
+import com.amazon.ebook.booklet.reader.sdk.content.util.DataStoreFactory;
 import com.amazon.ebook.booklet.reader.sdk.content.SharingManager;
 import com.amazon.ebook.booklet.reader.sdk.content.dictionary.DictionaryManager;
 import com.amazon.ebook.booklet.reader.sdk.content.ownership.ReaderOwnershipManager;
@@ -460,5 +464,173 @@ public interface ReaderSDK
      * get the back button controller
      */
     public BackButtonControllerInterface getBackButtonController();
-    
+
+    // ---- Members ReaderSDKImpl implements (its @Override marks) ----
+
+    public BookNavigator getBookNavigator();
+
+    public ReaderContentSDK getContentSDK();
+
+    public BookController getCurrentController();
+
+    public BookController getControllerForPath(String path);
+
+    public List<String> getAllSupportedVoucherVersions();
+
+    public Book openBookForCustomer(String path, String customerId) throws BookException;
+
+    public Book openBookUsingCache(String path, boolean useCachedController) throws BookException;
+
+    public String getCurrentBookGuid();
+
+    public void closeCurrentBook(boolean closeBook, boolean cacheBook) throws IOException;
+
+    public void switchToBook(String bookPath, Position pos) throws BookException;
+
+    public void switchToBook(String bookPath, Position position, boolean forceSwitch) throws BookException;
+
+    /** The context of the active booklet, or null when none is active. */
+    public Object getActiveBookletContext();
+
+    /** The booklet the reader is currently servicing, or null. */
+    public Object getActiveBooklet();
+
+    public State getAppState();
+
+    public State getActiveState();
+
+    public AnnotationManager getAnnotationManager();
+
+    public PositionFactory getCurrentPositionFactory();
+
+    public PositionFactory getPositionFactory(Book book);
+
+    public void startService(SimpleService sm) throws Exception;
+
+    public void stopService(SimpleService sm) throws Exception;
+
+    public void handleReaderException(ReaderException re);
+
+    public void registerDataStoreFactory(DataStoreFactory factory);
+
+    public void unregisterDataStoreFactory(DataStoreFactory factory);
+
+    public void postEvent(ReaderEvent event, Map payload);
+
+    public void clearCachedBook();
+
+    public void cacheBookOnDownload(String bookPath);
+
+    public IEventManager getReaderEventManager();
+
+    // ---- Other names callers use for the members above ----
+
+    default Book getBook() { return getCurrentBook(); }
+    default Book getOpenBook() { return getCurrentBook(); }
+    default Book getActiveBook() { return getCurrentBook(); }
+    default Book getDocument() { return getCurrentBook(); }
+    default Book mL() { return getCurrentBook(); }
+    default Book mF() { return getCurrentBook(); }
+
+    default BookNavigator ms() { return getBookNavigator(); }
+    default BookNavigator mJ() { return getBookNavigator(); }
+    default BookNavigator getDocumentView() { return getBookNavigator(); }
+    default BookNavigator getCurrentScreen() { return getBookNavigator(); }
+    default BookNavigator getSelection() { return getBookNavigator(); }
+    default BookNavigator getSelectionModel() { return getBookNavigator(); }
+    default BookNavigator getSelectionManager() { return getBookNavigator(); }
+    default BookNavigator getPageNavigator() { return getBookNavigator(); }
+    default BookNavigator getBookView() { return getBookNavigator(); }
+    default BookNavigator getNavigation() { return getBookNavigator(); }
+
+    default Object getContext() { return getActiveBookletContext(); }
+    default Object getBookletContext() { return getActiveBookletContext(); }
+    default Object getActiveContext() { return getActiveBookletContext(); }
+    default Object IQ() { return getActiveBookletContext(); }
+    default Object IM() { return getActiveBookletContext(); }
+    default Object IN() { return getActiveBookletContext(); }
+
+    default Object getBooklet() { return getActiveBooklet(); }
+    default Object getCurrentBooklet() { return getActiveBooklet(); }
+    default Object getHostBooklet() { return getActiveBooklet(); }
+    default Object IY() { return getActiveBooklet(); }
+    default Object Jb() { return getActiveBooklet(); }
+
+    default ReaderUI getUI() { return getReaderUI(); }
+    default ReaderUI getReaderUi() { return getReaderUI(); }
+    default ReaderUI getReader() { return getReaderUI(); }
+    default ReaderUI getReaderView() { return getReaderUI(); }
+    default ReaderUI getViewManager() { return getReaderUI(); }
+    default ReaderUI getUIManager() { return getReaderUI(); }
+    default ReaderUI getUIController() { return getReaderUI(); }
+    default ReaderUI getViewController() { return getReaderUI(); }
+    default ReaderUI getPageView() { return getReaderUI(); }
+    default ReaderUI getContentView() { return getReaderUI(); }
+    default ReaderUI getReaderUIManager() { return getReaderUI(); }
+    default ReaderUI IK() { return getReaderUI(); }
+
+    default Registry getEventRegistry() { return getRegistry(); }
+    default Registry getHandlerRegistry() { return getRegistry(); }
+    default Registry getProviderRegistry() { return getRegistry(); }
+    default Registry getExtensionManager() { return getRegistry(); }
+    default Registry getMenuRegistry() { return getRegistry(); }
+    default Registry getMenuManager() { return getRegistry(); }
+    default Registry getActionProviders() { return getRegistry(); }
+    default Registry getGotoCardRegistry() { return getRegistry(); }
+    default Registry getStateRegistry() { return getRegistry(); }
+    default Registry getDecoratorManager() { return getRegistry(); }
+    default Registry getEventBus() { return getRegistry(); }
+    default Registry getHistoryRegistry() { return getRegistry(); }
+    default Registry II() { return getRegistry(); }
+    default Registry IJ() { return getRegistry(); }
+    default Registry HY() { return getRegistry(); }
+
+    default ReaderContentSDK getContentManager() { return getContentSDK(); }
+    default ReaderContentSDK getBookManager() { return getContentSDK(); }
+    default ReaderContentSDK getBookFactory() { return getContentSDK(); }
+    default ReaderContentSDK getContentFactory() { return getContentSDK(); }
+    default ReaderContentSDK getServices() { return getContentSDK(); }
+    default ReaderContentSDK getAnnotationService() { return getContentSDK(); }
+    default ReaderContentSDK getAnnotationServices() { return getContentSDK(); }
+    default ReaderContentSDK getContentService() { return getContentSDK(); }
+    default ReaderContentSDK getContentServices() { return getContentSDK(); }
+    default ReaderContentSDK getReaderServices() { return getContentSDK(); }
+    default ReaderContentSDK getBookServices() { return getContentSDK(); }
+    default ReaderContentSDK getBookProvider() { return getContentSDK(); }
+    default ReaderContentSDK getSDKImpl() { return getContentSDK(); }
+    default ReaderContentSDK getArchive() { return getContentSDK(); }
+    default ReaderContentSDK getPositionFactoryProvider() { return getContentSDK(); }
+    default ReaderContentSDK mR() { return getContentSDK(); }
+
+    default IEventManager getEventDispatcher() { return getEventManager(); }
+    default IEventManager getCloseBookNotifier() { return getEventManager(); }
+    default IEventManager getBookEventManager() { return getEventManager(); }
+    default IEventManager getAnnotationEventManager() { return getEventManager(); }
+    default IEventManager getReadingEventManager() { return getEventManager(); }
+    default IEventManager getBookLifecycle() { return getEventManager(); }
+
+    default ReaderHistoryManager getHistoryManager() { return getReaderHistoryManager(); }
+    default BookStateManager getDataStoreManager() { return getBookStateManager(); }
+    default RendererCapabilities getContentCapabilities() { return getRendererCapabilities(); }
+    default BookController IC() { return getCurrentController(); }
+    default State IP() { return getAppState(); }
+    default State getGlobalState() { return getActiveState(); }
+    default PositionFactory getPositionFactory() { return getCurrentPositionFactory(); }
+
+    default void handleException(ReaderException e) { handleReaderException(e); }
+    default void reportException(ReaderException e) { handleReaderException(e); }
+    default void handleError(ReaderException e) { handleReaderException(e); }
+    default void showError(ReaderException e) { handleReaderException(e); }
+
+    default void closeCurrentBook() throws IOException { closeCurrentBook(true, true); }
+
+    /** The content language of the open book, or null when no book is open. */
+    default String getCurrentLanguage() {
+        Book book = getCurrentBook();
+        BookMetadata metadata = book == null ? null : book.getMetadata();
+        return metadata == null ? null : metadata.getContentLanguage(false);
+    }
+    default String getLanguage() { return getCurrentLanguage(); }
+    default String getBookLanguage() { return getCurrentLanguage(); }
+    default String getContentLanguage() { return getCurrentLanguage(); }
 }

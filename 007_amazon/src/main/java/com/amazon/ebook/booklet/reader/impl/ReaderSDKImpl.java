@@ -33,6 +33,7 @@ import com.amazon.ebook.booklet.reader.plugin.pagenumbers.PageNumberManagerImpl;
 import com.amazon.ebook.booklet.reader.plugin.scrubber.ui.waypoints.WayPointManager;
 import com.amazon.ebook.booklet.reader.plugin.sharing.SharingManagerImpl;
 import com.amazon.ebook.booklet.reader.profile.ProfileManager;
+import com.amazon.ebook.booklet.reader.sdk.BackButtonControllerInterface;
 import com.amazon.ebook.booklet.reader.sdk.BookCacher;
 import com.amazon.ebook.booklet.reader.sdk.BookException;
 import com.amazon.ebook.booklet.reader.sdk.BookNavigator;
@@ -151,7 +152,9 @@ import com.amazon.kindle.restricted.webservices.whispersync.v1.WhisperSyncV1;
 import com.amazon.kindle.rff.ReadForFreeService;
 import com.amazon.kindle.util.UXFlavorUtils;
 import com.amazon.kindle.util.lipc.LipcException;
+import com.amazon.kindle.util.lipc.LipcPropertyProvider;
 import com.amazon.kindle.util.lipc.LipcService;
+import com.amazon.kindle.util.lipc.LipcSource;
 import com.amazon.kindle.util.lipc.LipcTarget;
 import com.amazon.kindle.util.osgi.AbstractSimpleService;
 import com.amazon.kindle.util.osgi.SimpleService;
@@ -2319,6 +2322,309 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
     @Override
     public IEventManager getReaderEventManager() {
         return getEventManager();
+    }
+
+    //=====================================================
+    // ReaderSDK / ReaderContentSDK members under their API names
+    //=====================================================
+
+    private final Map storedValues = new HashMap();
+    private volatile boolean fullscreen;
+    private volatile boolean touchEnabled = true;
+
+    public BookNavigator getNavigator() {
+        return getBookNavigator();
+    }
+
+    /** The interim session object is the SDK itself. */
+    public Object getSessionObject() {
+        return this;
+    }
+
+    public void injectObject(Object object) throws IllegalAccessException, BookException {
+        // Plug-ins reach the navigator through getBookNavigator; there is nothing to inject.
+    }
+
+    public void openBook(Book book, String bookId, Position autoSyncPosition) throws BookException {
+        openBookAndSwitch(book, null, autoSyncPosition);
+    }
+
+    public void openBookPosition(String contextId, Position autoSyncPosition) throws BookException {
+        switchToBook(contextId, autoSyncPosition);
+    }
+
+    public void openPosition(String contextId, Position position, boolean isFromExistingBook) throws BookException {
+        switchToBook(contextId, position);
+    }
+
+    public void notifyContentChange(final String oldContentId, final String newContentId) throws BookException {
+        // Stay at the current position when the content behind the open book changes.
+        final Book current = getCurrentBook();
+        if (current != null && current.getPath().equals(oldContentId)) {
+            final BookNavigator navigator = getBookNavigator();
+            switchToBook(newContentId, navigator == null ? null : navigator.getCurrentPosition(), true);
+        }
+    }
+
+    public void openBookWithOptions(Book book, String bookId, Position autoSyncPosition, boolean pushHistory,
+            boolean allowBackStackClear) throws BookException {
+        openBookAndSwitch(book, null, autoSyncPosition);
+    }
+
+    public void openBookWithFlags(Book book, String bookId, Position autoSyncPosition, boolean pushHistory,
+            boolean allowBackStackClear, boolean isFromExistingBook) throws BookException {
+        openBookAndSwitch(book, null, autoSyncPosition);
+    }
+
+    public String getBookId() {
+        final Book book = getCurrentBook();
+        return book == null ? null : book.getIdentifier();
+    }
+
+    public String getContentId() {
+        return getCurrentBookGuid();
+    }
+
+    public Link resolveLink(URI url) {
+        return findLink(url);
+    }
+
+    public void pauseReading() {
+        setSuspended(true);
+    }
+
+    public void resumeReading() {
+        setSuspended(false);
+    }
+
+    public Object getSessionState() {
+        return getAppState();
+    }
+
+    public State getContentState() {
+        return getAppState();
+    }
+
+    public State getUserState() {
+        return getActiveState();
+    }
+
+    public void storeValue(String key, String value) {
+        synchronized (storedValues) {
+            storedValues.put(key, value);
+        }
+    }
+
+    public void registerService(SimpleService simpleService) throws Exception {
+        startService(simpleService);
+    }
+
+    public void unregisterService(SimpleService simpleService) throws Exception {
+        stopService(simpleService);
+    }
+
+    public PositionManager setPositionManager(PositionManager manager) {
+        return replacePositionManager(manager);
+    }
+
+    public void reportError(ReaderException ex) {
+        handleReaderException(ex);
+    }
+
+    public void reportWarning(ReaderException ex) {
+        handleReaderException(ex);
+    }
+
+    public void reportFailure(ReaderException e) {
+        handleReaderException(e);
+    }
+
+    public void reportSevere(ReaderException e) {
+        handleReaderException(e);
+    }
+
+    public List getLoadedPlugins() {
+        return new ArrayList(pluginsByName.values());
+    }
+
+    public List getActivePlugins() {
+        return getEnabledPlugins();
+    }
+
+    public boolean isInitialized() {
+        return bookOpen;
+    }
+
+    public boolean isOpen() {
+        return currentController != null && getCurrentBook() != null;
+    }
+
+    public ReaderContentSDK getContentSdk() {
+        return getContentSDK();
+    }
+
+    public BookController getBookController(String myBookId) {
+        return getControllerForPath(myBookId);
+    }
+
+    public BookController getCurrentBookController() {
+        return getCurrentController();
+    }
+
+    public void dispatchEvent(final ReaderEvent evt, final Map params) {
+        postEvent(evt, params);
+    }
+
+    public void beginUpdate() {
+        // Updates are painted when endUpdate is called.
+    }
+
+    public void endUpdate() {
+        refreshDisplay();
+    }
+
+    public void refreshDisplay() {
+        readerUI.repaintReader();
+    }
+
+    public void saveReaderState(boolean forTest, boolean capturePosition) throws IOException {
+        final State state = getAppState();
+        if (state != null) {
+            state.save(true);
+        }
+    }
+
+    public boolean hasFeature(String feature) {
+        return false;
+    }
+
+    public boolean checkPermission(String action, String targetId) {
+        return false;
+    }
+
+    public int getDisplayMode() {
+        return 0;
+    }
+
+    public boolean canOpenItem(CatalogItem ci) {
+        return ci != null && ci.getLocation() != null && getControllerForPath(ci.getLocation()) != null;
+    }
+
+    public boolean isFullscreen() {
+        return fullscreen;
+    }
+
+    public void setFullscreen(boolean flag) {
+        fullscreen = flag;
+    }
+
+    public boolean isTouchEnabled() {
+        return touchEnabled;
+    }
+
+    public void setTouchEnabled(boolean flag) {
+        touchEnabled = flag;
+    }
+
+    public boolean fitsDimension(String contentType, String contentFormat, Dimension size) {
+        return size != null && size.width > 0 && size.height > 0;
+    }
+
+    public boolean canFitContent(String contentType, String contentFormat, String id, Dimension size) {
+        return fitsDimension(contentType, contentFormat, size);
+    }
+
+    public LipcSource createLipcSource(String name, LipcPropertyProvider provider) {
+        try {
+            return LipcService.getInstance().createSource(name);
+        } catch (LipcException e) {
+            LOG.warning("Could not create LIPC source " + name, e);
+            return null;
+        }
+    }
+
+    public BackButtonControllerInterface getBackButtonController() {
+        final Iterator it = pluginsByName.values().iterator();
+        while (it.hasNext()) {
+            final Object plugin = it.next();
+            if (plugin instanceof BackButtonControllerInterface) {
+                return (BackButtonControllerInterface) plugin;
+            }
+        }
+        return null;
+    }
+
+    public PositionFactory getPositionFactory() {
+        return getCurrentPositionFactory();
+    }
+
+    public PositionFactory lookupPositionFactory(String methodName) {
+        return getPositionFactoryForPath(methodName);
+    }
+
+    public void setPrimaryDataStore(DataStoreFactory dataStoreFactory) {
+        registerDataStoreFactory(dataStoreFactory);
+    }
+
+    public void setSecondaryDataStore(DataStoreFactory dataStoreFactory) {
+        registerDataStoreFactory(dataStoreFactory);
+    }
+
+    public void setTertiaryDataStore(DataStoreFactory dataStoreFactory) {
+        registerDataStoreFactory(dataStoreFactory);
+    }
+
+    public void setCacheDataStore(DataStoreFactory cacheDataStore) {
+        registerDataStoreFactory(cacheDataStore);
+    }
+
+    public boolean syncAnnotations(Book book, State state, AnnotationProvider provider) throws IOException {
+        return loadLegacyAnnotations(book, state, provider);
+    }
+
+    public Book openBookWithKey(String bookId, String key) throws BookException {
+        return openBookForCustomer(bookId, key);
+    }
+
+    public List<String> getBookIds() {
+        final List<String> ids = new ArrayList<String>();
+        final String id = getBookId();
+        if (id != null) {
+            ids.add(id);
+        }
+        return ids;
+    }
+
+    public Book openBookOrCreate(String bookId, boolean isPrimary) throws BookException {
+        return openBook(bookId);
+    }
+
+    public void setPageMargins(int left, int top, int right, int bottom) {
+        setMargins(top, left, bottom, right);
+    }
+
+    public void closeBook() {
+        try {
+            closeCurrentBook(true, false);
+        } catch (IOException e) {
+            LOG.warning("Failed to close the current book", e);
+        }
+    }
+
+    public void navigateTo(String url) {
+        final Book book = getCurrentBook();
+        if (book == null) {
+            return;
+        }
+        try {
+            openBookAtLocation(book.getPath(), url);
+        } catch (BookException e) {
+            LOG.warning("Failed to navigate to " + url, e);
+        }
+    }
+
+    public void savePosition(String bookId, Position position) {
+        cacheBookOnDownload(bookId, position);
     }
 
     private class FreeTimeUpdateListener implements FreeTimeListener {

@@ -4,6 +4,7 @@ import com.amazon.ebook.util.log.Log;
 import com.amazon.kindle.util.lipc.LipcException;
 import com.amazon.kindle.util.lipc.LipcService;
 import com.amazon.kindle.util.lipc.LipcSource;
+import com.amazon.kindle.restricted.runtime.Framework;
 
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.ServiceReference;
@@ -34,14 +35,17 @@ public class LipcServiceImpl extends LipcService {
      * Initialize the service implementation
      * 
      * @param context
-     *            is used to find LIPC interface
+     *            is used to find LIPC interface; without one (or without a LIPC service in it) the
+     *            LIPC of the runtime Framework is used
      */
     public static void initialize(BundleContext context) {
         // lipc must be assigned before Holder is touched. The constructor creates a
         // LipcSourceImpl, whose field initializer reads getLipc().
-        ServiceReference serviceReference = context.getServiceReference(Lipc.class.getName());
+        ServiceReference serviceReference = context == null ? null : context.getServiceReference(Lipc.class.getName());
         if (serviceReference != null) {
             lipc = (Lipc) context.getService(serviceReference);
+        } else {
+            lipc = (Lipc) Framework.getService(Lipc.class);
         }
         mImpl = Holder.INSTANCE;
     }

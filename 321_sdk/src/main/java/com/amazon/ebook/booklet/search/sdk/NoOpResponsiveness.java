@@ -18,4 +18,18 @@ public class NoOpResponsiveness implements SearchIndexer.SystemResponsivenessHel
     public boolean shouldPause() {
     	return false;
     }
+
+    public boolean isLoggingEnabled() {
+        return true;
+    }
+
+    public boolean isErrorLoggingEnabled() {
+        return true;
+    }
+
+    public void recordProgress() {}
+
+    public void checkpoint() {}
+
+    public void checkpoint(boolean commit) {}
 }

@@ -605,6 +605,21 @@ public class SearchIndexer {
 		 * Informs us whether we should pause what we're doing for a little bit.
 		 */
 		boolean shouldPause();
+
+		/** Whether progress messages are logged. */
+		boolean isLoggingEnabled();
+
+		/** Whether indexing errors are logged. */
+		boolean isErrorLoggingEnabled();
+
+		/** Notes that a unit of work was done. */
+		void recordProgress();
+
+		/** A point where indexing may yield or stop. */
+		void checkpoint() throws AbortIndexing;
+
+		/** A point where indexing may yield or stop; commit says whether work is to be committed first. */
+		void checkpoint(boolean commit) throws AbortIndexing;
 	}
 
 	/**
@@ -726,6 +741,22 @@ public class SearchIndexer {
 		public static final int messageCode30 = Ints.allocateCode(idAllocator);
 		public static final int messageCode31 = Ints.allocateCode(idAllocator);
 		public static final int messageCode32 = Ints.allocateCode(idAllocator);
+		// Codes the indexer logs by name, allocated after the numbered ones.
+		public static final int INDEXING_STARTED = Ints.allocateCode(idAllocator);
+		public static final int INDEXING_FINISHED = Ints.allocateCode(idAllocator);
+		public static final int INVALID_PID = Ints.allocateCode(idAllocator);
+		public static final int TITLE_LANGUAGE = Ints.allocateCode(idAllocator);
+		public static final int WORDS_ITERATED = Ints.allocateCode(idAllocator);
+		public static final int WRITING_INDEX = Ints.allocateCode(idAllocator);
+		public static final int compactingIndex = Ints.allocateCode(idAllocator);
+		public static final int compactionThrottled = Ints.allocateCode(idAllocator);
+		public static final int deletingCorruptIndex = Ints.allocateCode(idAllocator);
+		public static final int fileHandleTestFailed = Ints.allocateCode(idAllocator);
+		public static final int indexCompacted = Ints.allocateCode(idAllocator);
+		public static final int insufficientSpaceForCompaction = Ints.allocateCode(idAllocator);
+		public static final int messageCodeE = Ints.allocateCode(idAllocator);
+		public static final int purgingTitle = Ints.allocateCode(idAllocator);
+		public static final int titlePurged = Ints.allocateCode(idAllocator);
 
 		static {
 			// The allocator is released once all codes are assigned.

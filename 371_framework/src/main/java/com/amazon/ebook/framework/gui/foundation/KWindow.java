@@ -2,8 +2,8 @@ package com.amazon.ebook.framework.gui.foundation;
 
 import com.amazon.ebook.framework.gui.GraphicsException;
 import com.amazon.ebook.framework.gui.event.KWindowListener;
+import com.amazon.ebook.framework.gui.event.WindowEventListener;
 import com.amazon.ebook.util.event.ListenerList;
-import com.amazon.ebook.util.event.Notifier;
 import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.util.log.LoggerFactory;
 
@@ -102,22 +102,23 @@ public abstract class KWindow extends Container {
     private String title = "";
 
     private final ListenerList windowListeners = new ListenerList();
+    private final List eventListeners = new LinkedList();
 
     /**
      * Each notifier calls one listener method, passing this window.
      */
-    private final Notifier boundsNotifier = new Notifier() {
-        public void notifyListener(Object target) {
+    private final ListenerList.Distributor boundsNotifier = new ListenerList.Distributor() {
+        public void accept(Object target) {
             ((KWindowListener) target).windowBoundsChanged(KWindow.this);
         }
     };
-    private final Notifier visibilityNotifier = new Notifier() {
-        public void notifyListener(Object target) {
+    private final ListenerList.Distributor visibilityNotifier = new ListenerList.Distributor() {
+        public void accept(Object target) {
             ((KWindowListener) target).windowVisibilityChanged(KWindow.this);
         }
     };
-    private final Notifier disposeNotifier = new Notifier() {
-        public void notifyListener(Object target) {
+    private final ListenerList.Distributor disposeNotifier = new ListenerList.Distributor() {
+        public void accept(Object target) {
             ((KWindowListener) target).windowDisposed(KWindow.this);
         }
     };
@@ -388,6 +389,7 @@ public abstract class KWindow extends Container {
             // Listeners are notified before the managed check, so unmanaged windows still report
             // visibility changes.
             notifyVisibilityChanged();
+            notifyEventListeners(b);
             if (!wm.containsWindow(this)) {
                 // not managed by the window manager, nothing to repaint
                 return;
@@ -561,6 +563,44 @@ public abstract class KWindow extends Container {
             }
         }
     }
+
+    /** Other names the widgets use for addUpdateRect: marks an area to be drawn again. */
+    public void addDirtyRect(Rectangle r) { addUpdateRect(r); }
+    public void addDirtyRegion(Rectangle r) { addUpdateRect(r); }
+    public void markDirty(Rectangle r) { addUpdateRect(r); }
+
+    /**
+     * Repaints the marked areas (the whole window when none is marked), clears them and asks the
+     * window manager to refresh the display.
+     */
+    public void flush(boolean flash) {
+        Rectangle[] rects = getUpdateRects();
+        clearUpdateRects();
+        if (rects.length == 0) {
+            repaint();
+        }
+        for (int i = 0; i < rects.length; i++) {
+            repaint(rects[i].x, rects[i].y, rects[i].width, rects[i].height);
+        }
+        flash(flash);
+    }
+
+    public void flushDisplay(boolean flash) { flush(flash); }
+    public void repaintDirtyRegions(boolean flash) { flush(flash); }
+    public void refresh(boolean flash) { flush(flash); }
+    public void refreshDisplay() { flush(false); }
+
+    /** Repaints one area of the window. */
+    public void repaintRect(Rectangle r) { repaint(r.x, r.y, r.width, r.height); }
+
+    /** Marks the window as needing (or not) a repaint; the window manager reads it as modified. */
+    public void setNeedsRepaint(boolean b) { setModified(b); }
+
+    /** Double buffering is the backing store. */
+    public void setDoubleBuffered(boolean b) { setUseBackingStore(b); }
+
+    /** Whether drawing first fills the window with the background; subclasses may turn it off. */
+    public boolean isBackgroundFilled() { return true; }
 
     public void clearUpdateRects() {
         synchronized (updateRectList) {
@@ -820,19 +860,46 @@ public abstract class KWindow extends Container {
     // Event Notification
     //
 
+    /** Registers a listener told when this window is shown or hidden. */
+    public void registerEventListener(WindowEventListener l) {
+        synchronized (eventListeners) {
+            if (!eventListeners.contains(l))
+                eventListeners.add(l);
+        }
+    }
+
+    public void removeWindowEventListener(WindowEventListener l) {
+        synchronized (eventListeners) {
+            eventListeners.remove(l);
+        }
+    }
+
     public void addWindowListener(KWindowListener l) {
-        windowListeners.addListener(l);
+        windowListeners.push(l);
     }
 
     public void removeWindowListener(KWindowListener l) {
-        windowListeners.removeListener(l);
+        windowListeners.remove(l);
+    }
+
+    private void notifyEventListeners(boolean shown) {
+        WindowEventListener[] ls;
+        synchronized (eventListeners) {
+            ls = (WindowEventListener[]) eventListeners.toArray(new WindowEventListener[eventListeners.size()]);
+        }
+        for (int i = 0; i < ls.length; i++) {
+            if (shown)
+                ls[i].onWindowShown(this);
+            else
+                ls[i].onWindowHidden(this);
+        }
     }
 
     private void notifyBoundsChanged() {
         // An exception thrown out of notification is logged, not propagated, so setBounds and
         // setVisible continue.
         try {
-            windowListeners.notifyListeners(boundsNotifier);
+            windowListeners.distribute(boundsNotifier);
         } catch (Exception e) {
             final String message = "bounds change";
             LOG.log(Logger.ERROR, null, message, e);
@@ -841,7 +908,7 @@ public abstract class KWindow extends Container {
 
     private void notifyVisibilityChanged() {
         try {
-            windowListeners.notifyListeners(visibilityNotifier);
+            windowListeners.distribute(visibilityNotifier);
         } catch (Exception e) {
             final String message = "bounds change";
             LOG.log(Logger.ERROR, null, message, e);
@@ -850,7 +917,7 @@ public abstract class KWindow extends Container {
 
     public void notifyDisposed() {
         try {
-            windowListeners.notifyListeners(disposeNotifier);
+            windowListeners.distribute(disposeNotifier);
         } catch (Exception e) {
             final String message = "bounds change";
             LOG.log(Logger.ERROR, null, message, e);

@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.annotation;
 
-import com.amazon.ebook.framework.api.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.service.annotation.JournalStream;
 import com.amazon.ebook.util.file.FileStreams;
 import com.amazon.ebook.util.log.LogEvent;

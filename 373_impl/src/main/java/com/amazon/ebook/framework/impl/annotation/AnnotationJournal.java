@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.annotation;
 
-import com.amazon.ebook.framework.app.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.service.journal.Action;
 import com.amazon.ebook.framework.service.journal.EventType;
 import com.amazon.ebook.framework.service.journal.JournalConstructor;

@@ -54,7 +54,7 @@ import com.amazon.ebook.framework.service.annotation.DataService;
 import com.amazon.ebook.framework.service.media.DrawService;
 import com.amazon.ebook.framework.service.media.MediaManager;
 import com.amazon.ebook.pl.Platform;
-import com.amazon.ebook.pl.service.EventService;
+import com.amazon.ebook.pl.service.LipcServiceRegistry;
 import com.amazon.ebook.pl.service.event.PageEvent;
 import com.amazon.ebook.pl.service.event.PageListener;
 import com.amazon.ebook.util.settings.SettingsHelper;
@@ -92,7 +92,7 @@ public class BookletContextImpl implements BookletEnvironment {
 
     private static JsonCollector analyticsService = null;
 
-    private EventService plService;
+    private LipcServiceRegistry plService;
 
     private static OverlayManager foundationHelper = null;
     

@@ -1,10 +1,9 @@
 package com.amazon.ebook.framework.impl.booklet;
 
-import com.amazon.ebook.framework.api.ScreenSource;
 import com.amazon.ebook.framework.impl.catalog.Catalog;
 import com.amazon.ebook.framework.impl.catalog.UDLStorage;
 import com.amazon.ebook.framework.impl.device.DeviceService;
-import com.amazon.ebook.pl.PluginRegistry;
+import com.amazon.ebook.pl.Platform;
 
 /**
  * Gives booklets access to the plugin registry, storage, catalog, device service and named boolean
@@ -12,7 +11,7 @@ import com.amazon.ebook.pl.PluginRegistry;
  */
 public abstract interface BookletEnvironment extends ScreenSource
 {
-  public abstract PluginRegistry getPluginRegistry();
+  public abstract Platform getPluginRegistry();
 
   public abstract UDLStorage getStorage();
 

@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.catalog;
 
-import com.amazon.ebook.framework.app.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.device.power.DevicePowerState;
 import com.amazon.ebook.framework.gui.widgets.ItemWidget;
 import com.amazon.ebook.framework.kos.content.ContentItem;

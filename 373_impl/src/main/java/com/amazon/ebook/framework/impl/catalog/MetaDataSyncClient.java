@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.catalog;
 
-import com.amazon.ebook.framework.app.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.device.comm.CommunicationException;
 import com.amazon.ebook.framework.device.comm.ServerException;
 import com.amazon.ebook.util.file.FileInfo;

@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.catalog;
 
-import com.amazon.ebook.framework.api.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.impl.Framework;
 import com.amazon.ebook.framework.impl.booklet.BookletServices;
 import com.amazon.ebook.framework.kos.content.ContentItem;

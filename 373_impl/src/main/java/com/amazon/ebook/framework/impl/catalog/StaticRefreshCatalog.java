@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.catalog;
 
-import com.amazon.ebook.framework.host.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 
 /**
  * Volume catalog whose rescan requests are ignored.

@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.device;
 
-import com.amazon.ebook.framework.context.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.device.battery.BatteryCriticalEvent;
 import com.amazon.ebook.framework.device.battery.BatteryEvent;
 import com.amazon.ebook.framework.device.battery.BatteryListener;

@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.device;
 
-import com.amazon.ebook.framework.app.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.device.AirplaneMode;
 import com.amazon.ebook.framework.device.AirplaneModeControl;
 import com.amazon.ebook.framework.device.DeviceListener;

@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.gui;
 
-import com.amazon.ebook.framework.api.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.impl.FrameworkManagerImpl;
 import com.amazon.ebook.framework.impl.booklet.HistoryServiceImpl;
 

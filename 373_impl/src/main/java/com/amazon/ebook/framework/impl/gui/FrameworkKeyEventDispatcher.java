@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.impl.gui;
 
 import com.amazon.ebook.framework.BookletException;
-import com.amazon.ebook.framework.api.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.gui.selection.SelectionManager;
 import com.amazon.ebook.framework.gui.event.KeyEventWrapper;
 import com.amazon.ebook.framework.gui.foundation.KeyboardOverlay;

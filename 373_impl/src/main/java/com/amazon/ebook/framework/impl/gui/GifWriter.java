@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.gui;
 
-import com.amazon.ebook.framework.core.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.impl.booklet.BookletContextImpl;
 import com.amazon.ebook.util.kgt.DisplayInfo;
 import com.amazon.ebook.util.kgt.DisplayInfo2;

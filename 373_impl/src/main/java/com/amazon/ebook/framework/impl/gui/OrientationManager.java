@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.impl.gui;
 
 import com.amazon.ebook.framework.Booklet;
-import com.amazon.ebook.framework.api.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.gui.OrientationService;
 import com.amazon.ebook.framework.gui.foundation.OverlayManager;
 import com.amazon.ebook.framework.impl.BookletManager;

@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.gui;
 
-import com.amazon.ebook.framework.api.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.gui.UIImageFactory;
 import com.amazon.ebook.framework.impl.DeviceConfig;
 import com.amazon.ebook.util.kgt.DisplayInfo;

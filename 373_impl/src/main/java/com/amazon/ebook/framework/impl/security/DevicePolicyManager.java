@@ -2,7 +2,7 @@ package com.amazon.ebook.framework.impl.security;
 
 import com.amazon.ebook.framework.ad.odot.InvalidMessageException;
 import com.amazon.ebook.framework.ad.odot.MessageSender;
-import com.amazon.ebook.framework.core.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.impl.DeviceConfig;
 import com.amazon.ebook.framework.impl.Framework;
 import com.amazon.ebook.framework.impl.device.WirelessImpl;

@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.security;
 
-import com.amazon.ebook.framework.core.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.security.PasswordManager;
 import com.amazon.ebook.util.log.Logger;
 

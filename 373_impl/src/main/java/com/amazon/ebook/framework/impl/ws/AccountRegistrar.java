@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.ws;
 
-import com.amazon.ebook.framework.context.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.device.comm.ws.AccountSource;
 import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.util.net.CommandUrls;

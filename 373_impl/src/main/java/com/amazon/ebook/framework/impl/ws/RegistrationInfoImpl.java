@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.ws;
 
-import com.amazon.ebook.framework.api.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.device.comm.CommunicationException;
 import com.amazon.ebook.framework.device.comm.NoConnectionException;
 import com.amazon.ebook.framework.device.comm.ServerException;

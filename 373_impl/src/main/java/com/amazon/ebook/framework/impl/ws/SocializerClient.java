@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.ws;
 
-import com.amazon.ebook.framework.context.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.device.comm.AmazonSocialException;
 import com.amazon.ebook.framework.device.comm.RequestType;
 import com.amazon.ebook.framework.device.comm.ShareCallback;

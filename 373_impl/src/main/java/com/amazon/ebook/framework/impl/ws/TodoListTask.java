@@ -5,7 +5,7 @@ import com.amazon.ebook.framework.ad.AdDescriptor;
 import com.amazon.ebook.framework.ad.exceptions.AdException;
 import com.amazon.ebook.framework.ad.odot.OdotReporter;
 import com.amazon.ebook.framework.ad.odot.OdotUtils;
-import com.amazon.ebook.framework.core.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.device.comm.CommunicationException;
 import com.amazon.ebook.framework.device.comm.ErrorResponse;
 import com.amazon.ebook.framework.device.comm.NoConnectionException;

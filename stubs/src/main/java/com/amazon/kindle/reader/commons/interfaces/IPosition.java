@@ -1,10 +1,11 @@
-// Stand-in for the device's reader commons API.
+// Stand-in for the device's reader commons API: a position in a book, ordered, with an integer offset.
 package com.amazon.kindle.reader.commons.interfaces;
 
-public interface IPosition {
-    boolean avE();
-    Object avF(); // TODO ?
-    int compareTo(IPosition p0);
-    String getIntPosition();
-    Object getLocation(); // TODO ?
+public interface IPosition extends Comparable {
+    /** The position as an integer offset into the book. */
+    int getIntegerOffset();
+
+    // Other names callers use for getIntegerOffset.
+    default int getIntPosition() { return getIntegerOffset(); }
+    default int avE() { return getIntegerOffset(); }
 }

@@ -1,5 +1,7 @@
 package com.amazon.ebook.framework.service.media.event;
 
+import com.amazon.ebook.framework.service.media.AudioSource;
+
 /**
  * Receives source changes and errors from the audio service.
  */

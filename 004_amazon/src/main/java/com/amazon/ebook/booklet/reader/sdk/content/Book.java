@@ -12,7 +12,7 @@ import java.io.IOException;
  * A loaded book: metadata, positions, text access, and sidecar state. Side-car reads can throw
  * InvalidSideCarFileException.
  */
-public interface Book
+public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
 {
 
     /**
@@ -100,4 +100,35 @@ public interface Book
 
     public abstract String getDataFilePath(String s)
         throws IOException;
+
+    // Other names callers use for the members above.
+    default BookMetadata getBookInfo() { return getMetadata(); }
+    default BookMetadata getMetaData() { return getMetadata(); }
+    default BookMetadata getBookMetadata() { return getMetadata(); }
+    default BookMetadata getContentInfo() { return getMetadata(); }
+    default BookMetadata getInfo() { return getMetadata(); }
+    default BookMetadata getCdeInfo() { return getMetadata(); }
+    default BookMetadata mu() { return getMetadata(); }
+    default BookMetadata mr() { return getMetadata(); }
+    default BookMetadata mw() { return getMetadata(); }
+    default BookMetadata mg() { return getMetadata(); }
+    default TableOfContents getTableOfContents() { return getTOC(); }
+    default Position getFirstPosition() { return getStartPosition(); }
+    default Position getBeginningPosition() { return getStartPosition(); }
+    default Position getLastPosition() { return getEndPosition(); }
+    default Position getMaxPosition() { return getEndPosition(); }
+    default Position getContentEndPosition() { return getEndPosition(); }
+    default Position getTocPosition() { return getTOCPosition(); }
+    default Position getStartReadingLocation() { return getStartReadingPosition(); }
+    default String getBookId() { return getIdentifier(); }
+    default String getId() { return getIdentifier(); }
+    default int getLength() { return getBookLength(); }
+    default void saveSidecars() throws IOException { saveSideCars(); }
+    default void saveSidecar() throws IOException { saveSideCars(); }
+    default LastPageRead getLastPageRead() throws InvalidSideCarFileException { return getLPR(); }
+    default String getTextBetween(Position start, Position end) { return getWords(start, end); }
+
+    /** True when the book reads left to right. */
+    default boolean isLeftToRight() { return getReadingDirection() != LanguageTag.TextDirection.RIGHT_TO_LEFT; }
+    default boolean isRightToLeft() { return !isLeftToRight(); }
 }

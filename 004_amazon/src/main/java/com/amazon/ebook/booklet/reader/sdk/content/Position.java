@@ -22,7 +22,7 @@ import java.util.ResourceBundle;
  * beginning position in the book. A value of one means the position is the
  * last, most ending position in the book.
  */
-public abstract class Position implements Comparable {
+public abstract class Position implements Comparable, com.amazon.kindle.reader.commons.interfaces.IPosition {
 
     /**
      * @return the unique id of the book that this position is part of.

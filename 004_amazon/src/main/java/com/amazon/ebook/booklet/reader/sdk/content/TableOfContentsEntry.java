@@ -6,7 +6,7 @@ import java.awt.Dimension;
  * Interface for table of contents nodes
  *
  */
-public interface TableOfContentsEntry {
+public interface TableOfContentsEntry extends com.amazon.kindle.reader.commons.interfaces.content.ITableOfContentsEntry {
 
   /**
    * These constants are the values that getNodeType may return, and they serve as the type

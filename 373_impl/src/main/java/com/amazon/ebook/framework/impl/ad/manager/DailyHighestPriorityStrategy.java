@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.ad.manager;
 
-import com.amazon.ebook.framework.screen.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.ad.AdDescriptor;
 import com.amazon.ebook.framework.ad.AdType;
 import com.amazon.ebook.framework.ad.manager.AdManager;

@@ -8,7 +8,7 @@ import com.amazon.ebook.framework.service.media.event.AudioExtensionException;
 import com.amazon.ebook.framework.service.media.event.MediaMetadata;
 import com.amazon.ebook.framework.service.media.AudioExtensionManager;
 import com.amazon.ebook.framework.service.media.AudioManager;
-import com.amazon.ebook.framework.common.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.pl.Platform;
 import com.amazon.ebook.pl.config.Configuration;
 import com.amazon.ebook.pl.service.ServiceException;

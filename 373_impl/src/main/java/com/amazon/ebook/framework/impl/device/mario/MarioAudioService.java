@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.device.mario;
 
-import com.amazon.ebook.framework.context.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.service.media.AudioExtension;
 import com.amazon.ebook.framework.service.media.AudioPlayer;
 import com.amazon.ebook.framework.service.media.AudioSource;

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.impl.device.mario;
 
 import com.amazon.ebook.framework.Booklet;
-import com.amazon.ebook.framework.app.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.device.comm.CommunicationException;
 import com.amazon.ebook.framework.gui.foundation.Notification;
 import com.amazon.ebook.framework.gui.overlays.OverlayCallback;

@@ -34,6 +34,10 @@ public class JSONUtils {
         return json.containsKey(key) ? json.get(key) : null;
     }
 
+    public static Object getField(String key, final JSONObject json) { return getOrNull(key, json); }
+
+    public static Object getValue(String key, final JSONObject json) { return getOrNull(key, json); }
+
     /**
      * Returns long value for given key from JSONObject or 0L in case of any
      * error.

@@ -1,7 +1,6 @@
-// Stand-in for the device's reader commons API.
+// Stand-in for the device's reader commons API: one entry of a book's table of contents.
 package com.amazon.kindle.reader.commons.interfaces.content;
 
 public interface ITableOfContentsEntry {
-    Object getLabel(); // TODO ?ARG chapterLabel.setText(tocEntry.getLabel());
-    Object se(); // TODO ?CHAIN .avE());
+    String getLabel();
 }

@@ -1,0 +1,30 @@
+package com.amazon.ebook.framework.ad;
+
+/**
+ * An ad as booklets see it: the ad unit's descriptor under the names the store uses. The details
+ * page is the primary resource, the banner the secondary, the thumbnail the tertiary; the target
+ * ASIN is the unit's url and the offer its status.
+ */
+public interface AdItem extends AdDescriptor {
+
+    /** Marks the ad as shown (or not) in the current rotation. */
+    void setShown(boolean shown);
+
+    default AdImage getDetailsFile() { return getPrimary(); }
+
+    default AdImage getImage() { return getSecondary(); }
+
+    default AdImage getThumbnail() { return getTertiary(); }
+
+    default String getAsin() { return getUrl(); }
+
+    default AdStatus getOffer() { return getStatus(); }
+
+    default boolean isPurchaseAd() { return getStatus() != null; }
+
+    default String getOptionTitle() { return getTitle(); }
+
+    default long getEndTime() { return getDisplayEnd(); }
+
+    default boolean isActiveAt(long time) { return isInDisplayWindow(time); }
+}

@@ -1,0 +1,106 @@
+package com.amazon.ebook.framework.gui;
+
+import com.amazon.ebook.framework.BookletException;
+import com.amazon.ebook.framework.gui.event.OverlayListener;
+import com.amazon.ebook.framework.gui.foundation.Alert;
+import com.amazon.ebook.framework.gui.foundation.Menu;
+import com.amazon.ebook.framework.gui.foundation.KWindow;
+import com.amazon.ebook.framework.gui.foundation.ViewMessage;
+import com.amazon.ebook.framework.gui.foundation.WindowManager;
+import com.amazon.ebook.framework.gui.overlays.Overlay;
+
+import java.awt.Container;
+
+/**
+ * The UI manager as the framework's widgets and booklets see it: overlays, the menu, alerts and
+ * the root window. The framework builds one; the last one built is the instance.
+ */
+public abstract class UiManager extends ScreenProvider
+{
+    private static UiManager instance = null;
+
+    private volatile boolean overlayShowing;
+    private volatile boolean suspended;
+
+    protected UiManager()
+    {
+        instance = this;
+    }
+
+    /** The UI manager the framework built, or null before it has built one. */
+    public static UiManager getInstance()
+    {
+        return instance;
+    }
+
+    public abstract void addOverlayListener(OverlayListener listener);
+
+    public abstract void removeOverlayListener(OverlayListener listener);
+
+    /** The overlay on top, or null when none is shown. */
+    public abstract Overlay getOverlay();
+
+    public abstract void showOverlay(Overlay overlay);
+
+    public abstract void dismissOverlay(boolean animated);
+
+    public abstract void showMenu(Menu menu) throws BookletException;
+
+    public abstract KWindow getMenuWindow();
+
+    public abstract void showAlert(Alert alert);
+
+    public Overlay getActiveOverlay()
+    {
+        return getOverlay();
+    }
+
+    /** Dismisses the overlay on top at once. */
+    public void dismissOverlay()
+    {
+        dismissOverlay(false);
+    }
+
+    /** Shows a message as an informational alert. */
+    public void showMessage(ViewMessage message)
+    {
+        showAlert(new Alert(message.getMessage()));
+    }
+
+    public void displayMessage(ViewMessage message)
+    {
+        showMessage(message);
+    }
+
+    /** The window everything is drawn in. */
+    public Container getRootWindow()
+    {
+        return WindowManager.getInstance().getRootContainer();
+    }
+
+    public Container getWindow()
+    {
+        return getRootWindow();
+    }
+
+    public void setOverlayShowing(boolean showing)
+    {
+        overlayShowing = showing;
+    }
+
+    public boolean isOverlayShowing()
+    {
+        return overlayShowing || getOverlay() != null;
+    }
+
+    /** Set while the UI is paused (screen saver, booklet switch). */
+    public void setSuspended(boolean suspended)
+    {
+        this.suspended = suspended;
+    }
+
+    public boolean isSuspended()
+    {
+        return suspended;
+    }
+}

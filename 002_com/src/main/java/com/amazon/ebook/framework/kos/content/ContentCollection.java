@@ -1,0 +1,7 @@
+package com.amazon.ebook.framework.kos.content;
+
+/**
+ * A named group of content items (a user collection, or a catalog).
+ */
+public interface ContentCollection {
+}

@@ -1,0 +1,7 @@
+package com.amazon.ebook.framework.kos.content;
+
+/**
+ * What the catalog manager knows of a pending catalog update.
+ */
+public class UpdateInfo {
+}

@@ -1,0 +1,7 @@
+package com.amazon.ebook.framework.kos.event;
+
+/**
+ * Registered with the catalog manager for changes of the catalog.
+ */
+public interface CatalogChangeListener {
+}

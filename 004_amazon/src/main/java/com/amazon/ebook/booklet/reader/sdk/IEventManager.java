@@ -1,0 +1,43 @@
+package com.amazon.ebook.booklet.reader.sdk;
+
+import com.amazon.ebook.booklet.reader.sdk.event.AnnotationEventHandler;
+import com.amazon.ebook.booklet.reader.sdk.event.ReadingEventHandler;
+import com.amazon.ebook.booklet.reader.sdk.event.RenderingCompleteHandler;
+import com.amazon.kindle.reader.commons.events.CloseBookHandler;
+import com.amazon.kindle.reader.commons.events.EventHandler;
+
+/**
+ * The reader's event hub as plug-ins see it. A handler given to setEventHandler is registered for
+ * every handler type it implements; removeEventHandler takes it out of all of them.
+ */
+public interface IEventManager {
+
+    public void setEventHandler(EventHandler handler);
+
+    public boolean removeEventHandler(EventHandler handler);
+
+    public void addCloseBookHandler(CloseBookHandler handler);
+
+    public boolean removeCloseBookHandler(CloseBookHandler handler);
+
+    public void addRenderingCompleteHandler(RenderingCompleteHandler handler);
+
+    public boolean removeRenderingCompleteHandler(RenderingCompleteHandler handler);
+
+    public void addReadingEventHandler(ReadingEventHandler handler);
+
+    public boolean removeReadingEventHandler(ReadingEventHandler handler);
+
+    public void addAnnotationEventHandler(AnnotationEventHandler handler);
+
+    public boolean removeAnnotationEventHandler(AnnotationEventHandler handler);
+
+    // Other names callers use for setEventHandler / removeEventHandler.
+    default void addEventHandler(EventHandler handler) { setEventHandler(handler); }
+    default void addHandler(EventHandler handler) { setEventHandler(handler); }
+    default void register(EventHandler handler) { setEventHandler(handler); }
+    default void registerHandler(EventHandler handler) { setEventHandler(handler); }
+    default boolean removeHandler(EventHandler handler) { return removeEventHandler(handler); }
+    default boolean unregister(EventHandler handler) { return removeEventHandler(handler); }
+    default boolean unregisterHandler(EventHandler handler) { return removeEventHandler(handler); }
+}

@@ -1,0 +1,102 @@
+package com.amazon.ebook.framework.impl.booklet;
+
+import com.amazon.ebook.framework.ad.manager.AdManager;
+import com.amazon.ebook.framework.browser.BrowserView;
+import com.amazon.ebook.framework.device.DeviceInfo;
+import com.amazon.ebook.framework.device.DeviceProfile;
+import com.amazon.ebook.framework.device.comm.CommChannel;
+import com.amazon.ebook.framework.device.comm.ws.WebService;
+import com.amazon.ebook.framework.device.util.DeviceUtil;
+import com.amazon.ebook.framework.gui.GuiManager;
+import com.amazon.ebook.framework.gui.UIManager;
+import com.amazon.ebook.framework.impl.device.DeviceFeatures;
+import com.amazon.ebook.framework.kos.content.catalog.ContentCatalog;
+import com.amazon.ebook.framework.kos.info.KosInfo;
+import com.amazon.ebook.framework.purchase.PurchaseManager;
+import com.amazon.ebook.framework.security.SecurityHandler;
+import com.amazon.ebook.framework.security.SecurityManager;
+import com.amazon.ebook.framework.service.BookletApi;
+import com.amazon.ebook.framework.service.KindleSystem;
+import com.amazon.ebook.framework.service.PowerService;
+import com.amazon.ebook.framework.service.Preferences;
+import com.amazon.ebook.framework.service.SharedService;
+import com.amazon.ebook.framework.service.analytics.JsonCollector;
+import com.amazon.ebook.framework.service.annotation.DataService;
+import com.amazon.ebook.framework.service.comm.CommService;
+import com.amazon.ebook.framework.service.media.DrawService;
+import com.amazon.ebook.framework.service.media.MediaManager;
+import com.amazon.ebook.util.settings.SettingsHelper;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * The framework context: the services of the framework as the framework's own parts reach them
+ * (one instance, BookletContextImpl, built by Framework.start).
+ */
+public interface ScreenSource
+{
+    KosInfo getKosInfo();
+
+    DrawService getDrawService();
+
+    BookletApi getBookletServices();
+
+    DeviceUtil getDeviceUtil();
+
+    SharedService getSharedService();
+
+    CommChannel getCommunicationService();
+
+    File getCacheDirectory();
+
+    File getHomeDirectory();
+
+    String getModelName();
+
+    int getVersionCode();
+
+    MediaManager getMediaManager();
+
+    ContentCatalog getContent();
+
+    GuiManager getGuiManager();
+
+    CommService getDeviceCommService();
+
+    KindleSystem getKindleSystem();
+
+    DataService getDataService();
+
+    JsonCollector getAnalyticsService();
+
+    SettingsHelper getSettingsHelper();
+
+    UIManager getUIManager();
+
+    PowerService getCommService();
+
+    BrowserView openBrowser(String url, String target);
+
+    SecurityHandler getSecurityHandler();
+
+    SecurityManager getSecurityManager();
+
+    boolean isFeatureEnabled(String feature);
+
+    DeviceFeatures getDeviceFeatures();
+
+    AdManager getAdService();
+
+    PurchaseManager getPurchaseService();
+
+    DeviceInfo getDeviceInfo();
+
+    WebService getWebService();
+
+    void postEvent(String event, List data);
+
+    Preferences getPreferences();
+
+    DeviceProfile getDeviceProfile();
+}

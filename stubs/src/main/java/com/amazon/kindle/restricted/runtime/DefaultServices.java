@@ -1,0 +1,196 @@
+// Stand-in for the device's system services (registration, identity, household, network, power, storage, rotation, LIPC): what Framework hands out when nothing else was registered.
+package com.amazon.kindle.restricted.runtime;
+
+import com.amazon.kindle.booklet.BookletContext;
+import com.amazon.kindle.device.PowerManagementStateListener;
+import com.amazon.kindle.device.PowerService;
+import com.amazon.kindle.device.ScreenRotationListener;
+import com.amazon.kindle.device.ScreenRotationService;
+import com.amazon.kindle.device.UserStoreListener;
+import com.amazon.kindle.device.UserStoreService;
+import com.amazon.kindle.identity.KindleIdentity;
+import com.amazon.kindle.identity.Marketplace;
+import com.amazon.kindle.identity.MarketplaceUpdateListener;
+import com.amazon.kindle.identity.VersionInfo;
+import com.amazon.kindle.net.Wireless;
+import com.amazon.kindle.net.WirelessListener;
+import com.amazon.kindle.profile.Profile;
+import com.amazon.kindle.profile.household.HouseholdListener;
+import com.amazon.kindle.profile.household.HouseholdService;
+import com.amazon.kindle.restricted.net.KindleConnectionService;
+import com.amazon.kindle.util.lipc.impl.Lipc;
+import com.amazon.kindle.util.lipc.impl.LocalLipc;
+import com.amazon.kindle.webservices.registration.AmazonAccount;
+import com.amazon.kindle.webservices.registration.AmazonRegistrationService;
+import com.amazon.kindle.webservices.registration.RegistrationListener;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.Map;
+
+/**
+ * The device's own services as this program sees them off the device: no account is registered,
+ * the network is off, power stays active, the screen stays in portrait, one adult profile with an
+ * empty id is active, and LIPC is the in-process bus. Their states never change, so listeners are
+ * accepted and never called.
+ */
+class DefaultServices implements AmazonRegistrationService, Marketplace, KindleIdentity, VersionInfo,
+        HouseholdService, Wireless, PowerService, UserStoreService, ScreenRotationService, KindleConnectionService {
+
+    private static final DefaultServices INSTANCE = new DefaultServices();
+    private static Lipc lipc;
+
+    /** The one adult profile. */
+    static final Profile PROFILE = new Profile() {
+        public String getProfileId() { return ""; }
+        public String getId() { return ""; }
+        public String aQu() { return ""; }
+        public String cJq() { return ""; }
+        public HouseholdRole getRole() { return HouseholdRole.ADULT; }
+        public HouseholdRole getHouseholdRole() { return HouseholdRole.ADULT; }
+        public HouseholdRole cJt() { return HouseholdRole.ADULT; }
+        public String cJu() { return ""; }
+        public boolean cJw() { return false; }
+        public String getHashedDirectedId() { return ""; }
+        public String getLocalCustomerId() { return ""; }
+        public String getParentProfileId() { return ""; }
+        public String getSidecarKey() { return ""; }
+        public String getLegacySidecarKey() { return ""; }
+        public boolean isNotificationEnabled() { return false; }
+    };
+
+    /**
+     * @return the stand-in for the service class, or null if there is none
+     */
+    static synchronized Object get(Class serviceClass) {
+        if (serviceClass == Lipc.class) {
+            if (lipc == null) {
+                lipc = new LocalLipc();
+            }
+            return lipc;
+        }
+        return serviceClass.isInstance(INSTANCE) ? INSTANCE : null;
+    }
+
+    // Registration: not registered.
+    public boolean isRegistered() { return false; }
+    public AmazonAccount getAccount() { return null; }
+    public AmazonAccount cZM() { return null; }
+    public AmazonAccount getRegistrationInfo() { return null; }
+    public AmazonAccount getCustomerInfo() { return null; }
+    public Profile getParentProfile() { return null; }
+    public void addRegistrationListener(RegistrationListener listener) { }
+    public void removeRegistrationListener(RegistrationListener listener) { }
+    public void addListener(RegistrationListener listener) { }
+    public void removeListener(RegistrationListener listener) { }
+    public void a(RegistrationListener listener) { }
+
+    // Marketplace: no marketplace without an account.
+    public String getProperty(String name) { return null; }
+    public String getAttribute(String name) { return null; }
+    public String DW(String name) { return null; }
+    public String FZ(String name) { return null; }
+    public String HH(String name) { return null; }
+    public String Js(String name) { return null; }
+    public void addMarketplaceUpdateListener(MarketplaceUpdateListener listener) { }
+    public void removeMarketplaceUpdateListener(MarketplaceUpdateListener listener) { }
+    public void addUpdateListener(MarketplaceUpdateListener listener) { }
+
+    // Identity: an unknown device without a customer.
+    public String getDeviceType() { return ""; }
+    public String getDeviceId() { return ""; }
+    public String getDeviceSerialNumber() { return ""; }
+    public String getCustomerId() { return null; }
+    public String getClientId() { return ""; }
+    public String clN() { return getDeviceSerialNumber(); }
+    public String clQ() { return getDeviceType(); }
+
+    // Version.
+    public long getSoftwareVersion() { return 0; }
+    public boolean isOtaUpdated() { return false; }
+
+    // Household: the one adult profile is active.
+    public String getActiveProfileId() { return PROFILE.getId(); }
+    public void addHouseholdListener(HouseholdListener listener) { }
+    public void removeHouseholdListener(HouseholdListener listener) { }
+    public void registerListener(HouseholdListener listener) { }
+    public void unregisterListener(HouseholdListener listener) { }
+
+    // Wireless: off, never connects (state, type and mode 0).
+    public int getConnectionState() { return 0; }
+    public int getConnectionType() { return 0; }
+    public int getNetworkMode() { return 0; }
+    public int getNetworkState() { return 0; }
+    public int getWirelessState() { return 0; }
+    public int cul() { return getConnectionState(); }
+    public boolean isConnected() { return false; }
+    public boolean isEnabled() { return false; }
+    public boolean isWirelessEnabled() { return false; }
+    public boolean isWirelessOn() { return false; }
+    public void setEnabled(boolean enabled) { }
+    public void ensureConnection(boolean prompt, int reason) { }
+    public void addWirelessListener(WirelessListener listener) { }
+    public void removeWirelessListener(WirelessListener listener) { }
+    public void a(WirelessListener listener) { }
+    public void b(WirelessListener listener) { }
+
+    // Connections: there is no network.
+    public URLConnection openConnection(URL url) throws IOException {
+        throw new IOException("No network connection: " + url);
+    }
+    public URLConnection openConnection(URL url, Map headers) throws IOException {
+        return openConnection(url);
+    }
+    public URLConnection b(URL url, Map headers) throws IOException {
+        return openConnection(url);
+    }
+
+    // Power: always active.
+    public PowerManagementState getPowerManagementState() { return PowerManagementState.ACTIVE; }
+    public void addListener(PowerManagementStateListener listener) { }
+    public void removeListener(PowerManagementStateListener listener) { }
+    public void addPowerManagementStateListener(PowerManagementStateListener listener) { }
+    public void removePowerManagementStateListener(PowerManagementStateListener listener) { }
+    public void addPowerStateListener(PowerManagementStateListener listener) { }
+    public void removePowerStateListener(PowerManagementStateListener listener) { }
+    public void addStateListener(PowerManagementStateListener listener) { }
+    public void removeStateListener(PowerManagementStateListener listener) { }
+    public void a(PowerManagementStateListener listener) { }
+    public void b(PowerManagementStateListener listener) { }
+
+    // User store: the content directory, always mounted.
+    private static File store() {
+        return new File(Const.getInstance().getContentRootPath());
+    }
+    public boolean isAvailable() { return store().isDirectory(); }
+    public long getFreeSpace() { return store().getUsableSpace(); }
+    public long getTotalSpace() { return store().getTotalSpace(); }
+    public void deferUnmount() { }
+    public void requestDeferUnmount() { }
+    public void bNz() { }
+    public void addUserStoreListener(UserStoreListener listener) { }
+    public void removeUserStoreListener(UserStoreListener listener) { }
+    public void addListener(UserStoreListener listener) { }
+    public void removeListener(UserStoreListener listener) { }
+    public void addStoreListener(UserStoreListener listener) { }
+    public void a(UserStoreListener listener) { }
+    public void b(UserStoreListener listener) { }
+
+    // Screen rotation: portrait.
+    public Orientation getOrientation() { return Orientation.PORTRAIT; }
+    public Orientation getOrientation(BookletContext context) { return getOrientation(); }
+    public Orientation getCurrentOrientation() { return getOrientation(); }
+    public Orientation getActiveOrientation(BookletContext context) { return getOrientation(); }
+    public Orientation getContextOrientation(BookletContext context) { return getOrientation(); }
+    public Orientation getLockedOrientation() { return getOrientation(); }
+    public Orientation bcR() { return getOrientation(); }
+    public void setOrientation(Orientation orientation) { }
+    public void addScreenRotationListener(ScreenRotationListener listener) { }
+    public void removeScreenRotationListener(ScreenRotationListener listener) { }
+    public void addRotationListener(ScreenRotationListener listener) { }
+    public void removeRotationListener(ScreenRotationListener listener) { }
+    public void a(ScreenRotationListener listener) { }
+    public void b(ScreenRotationListener listener) { }
+}

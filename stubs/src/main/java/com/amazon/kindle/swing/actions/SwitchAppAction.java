@@ -1,0 +1,66 @@
+// Stand-in for the device's application switch: an action asking the application manager to open another app.
+package com.amazon.kindle.swing.actions;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+/**
+ * Opens another application of the device (by its id), with an optional
+ * query. Off the device there is no application manager: the request is only
+ * recorded as the last one made.
+ */
+public class SwitchAppAction extends AbstractAction {
+
+    private static String lastRequest;
+
+    private String destinationApp;
+    private String query;
+    private String source;
+
+    public SwitchAppAction(String name) {
+        super(name);
+    }
+
+    public SwitchAppAction(String name, String destinationApp) {
+        super(name);
+        this.destinationApp = destinationApp;
+    }
+
+    /**
+     * @param source who asks for the switch (for the destination's metrics)
+     */
+    public SwitchAppAction(String source, String destinationApp, String name) {
+        super(name);
+        this.source = source;
+        this.destinationApp = destinationApp;
+    }
+
+    public void setDestinationApp(String app) {
+        destinationApp = app;
+    }
+
+    public String getDestinationApp() {
+        return destinationApp;
+    }
+
+    public void setQuery(String query) {
+        this.query = query;
+    }
+
+    public String getQuery() {
+        return query;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        lastRequest = "app://" + destinationApp + (query != null ? "?" + query : "")
+            + (source != null ? "#" + source : "");
+    }
+
+    /**
+     * @return the last switch asked for, or null
+     */
+    public static String getLastRequest() {
+        return lastRequest;
+    }
+}
