@@ -2,8 +2,10 @@ package com.amazon.ebook.pl;
 
 import com.amazon.ebook.pl.config.Configuration;
 import com.amazon.ebook.pl.service.AccessibilitySpeech;
+import com.amazon.ebook.pl.service.AudioFileMetadataService;
 import com.amazon.ebook.pl.service.AudioManager;
 import com.amazon.ebook.pl.service.CallerClassProvider;
+import com.amazon.ebook.pl.service.CarrierSelection;
 import com.amazon.ebook.pl.service.ConnectionManager;
 import com.amazon.ebook.pl.service.Display;
 import com.amazon.ebook.pl.service.DnsService;
@@ -17,6 +19,8 @@ import com.amazon.ebook.pl.service.SpeechOutputService;
 import com.amazon.ebook.pl.service.StorageService;
 import com.amazon.ebook.pl.service.SystemService;
 import com.amazon.ebook.pl.service.Time;
+import com.amazon.ebook.pl.service.TransferManager;
+import com.amazon.ebook.pl.service.Wifi;
 import com.amazon.ebook.pl.service.WirelessService;
 
 import java.io.OutputStream;
@@ -85,4 +89,23 @@ public interface Platform {
     public SpeechOutputService getTtsService();
 
     public AccessibilitySpeech getSpeechService();
+
+    public TransferManager getTransferManager();
+
+    public CarrierSelection getNetworkService();
+
+    public SpeechOutputService getSpeechOutputService();
+
+    public AudioFileMetadataService getAudioFileMetadataService();
+
+    public Wifi getWifiService();
+
+    // The same services under the names the framework uses.
+    default TransferManager getTransferService() { return getTransferManager(); }
+    default CarrierSelection getCarrierManager() { return getNetworkService(); }
+    default WirelessService getWanManager() { return getWanService(); }
+    default AudioManager getMediaServices() { return getMediaService(); }
+    default DnsService getNameService() { return getNetworkHelper(); }
+    default Time getTimeSource() { return getTimeEventService(); }
+    default AudioFileMetadataService getMetadataReader() { return getAudioFileMetadataService(); }
 }

@@ -29,7 +29,7 @@ import com.amazon.ebook.pl.service.WebCore;
 import com.amazon.ebook.pl.service.WirelessService;
 import com.amazon.ebook.pl.service.SystemInfo;
 import com.amazon.ebook.util.log.LogEvent;
-import com.amazon.ebook.util.log.LogFormatter;
+import com.amazon.ebook.util.log.SyslogFormatter;
 import com.amazon.ebook.util.log.LogManager;
 import com.amazon.ebook.util.log.LogWriter;
 import com.amazon.ebook.util.log.Logger;
@@ -90,7 +90,7 @@ public abstract class AbstractServiceProvider implements ServiceProvider {
     	/*
 		 * Replace the default logging writer with our own.
 		 */
-		LogManager.setWriter(new LogWriter(new LogFormatter(), new OutputStreamWriter(new UtilOutputStream())));
+		LogManager.setWriter(new LogWriter(new SyslogFormatter(), new OutputStreamWriter(new UtilOutputStream())));
 	}
 	
 	/**

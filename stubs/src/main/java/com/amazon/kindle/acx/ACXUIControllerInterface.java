@@ -4,6 +4,6 @@ package com.amazon.kindle.acx;
 import java.util.Map;
 
 public interface ACXUIControllerInterface {
-    default Object dismissACXUI() { return null; }
+    default Map dismissACXUI() { return null; }
     default void restoreACXUI(Map a0) {}
 }

@@ -1,6 +1,10 @@
-// Stand-in for the device's fastmetrics host API (fastmetrics): a plain stand-in that answers empty.
+// Stand-in for the device's metrics host API: the metric label table (the device's own labels are not known here; empty).
 package com.amazon.kindle.fastmetrics;
 
+import java.util.Collections;
+import java.util.Map;
+
 public class FastMetricsConstants {
-    public static final Object LABELS = null;
+    /** Resource key to metric label. */
+    public static final Map LABELS = Collections.EMPTY_MAP;
 }

@@ -2,12 +2,12 @@
 package com.amazon.kindle.fastmetrics;
 
 public class FastMetricsUtils {
-    public static Object C(String a0, String a1, String a2, String a3) { return null; }
+    public static void C(String a0, String a1, String a2, String a3) { }
     public static final Object MetricsPublisherUtils = null;
     public static void emitEvent(String a0, String a1, String a2, String a3) { }
-    public static Object emitMetric(String a0, String a1, String a2, String a3) { return null; }
+    public static void emitMetric(String a0, String a1, String a2, String a3) { }
     public static void record(String a0, String a1, String a2, String a3) { }
-    public static Object recordAction(String a0, String a1, String a2, String a3) { return null; }
+    public static void recordAction(String a0, String a1, String a2, String a3) { }
     public static void recordEvent(String a0, String a1, String a2, String a3) { }
     public static void recordMetric(String a0, String a1, String a2, String a3) { }
 }

@@ -1,6 +1,7 @@
-// Stand-in for the device's fastmetrics host API (fastmetrics): a plain stand-in that answers empty.
+// Stand-in for the device's metrics host API: a metric to send when an action happens.
 package com.amazon.kindle.fastmetrics;
 
-public class MetricsEmission {
-    public void emit() { }
+public interface MetricsEmission {
+    /** Sends the metric. */
+    void emit();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the device's grok host API (grok): a plain stand-in that answers empty.
+// Stand-in for the social reading service's client API (the maker's server; not reachable here): a resource of the service, named by its URI.
 package com.amazon.kindle.grok;
 
 public class GrokResource {

@@ -1,7 +1,8 @@
-// Stand-in for the device's grok host API (grok): a plain stand-in that answers empty.
+// Stand-in for the social reading service's client API (the maker's server; not reachable here): a library book whose shelf and rating can be changed.
 package com.amazon.kindle.grok;
 
-public class MutableLibraryBook {
-    public void setRating(int a0) { }
-    public void setShelfName(String a0) { }
+public class MutableLibraryBook extends LibraryBook {
+    public void setRating(int rating) { this.rating = rating; }
+    public void setShelfName(String shelfName) { this.shelfName = shelfName; }
+    public void Ew(String shelfName) { setShelfName(shelfName); }
 }

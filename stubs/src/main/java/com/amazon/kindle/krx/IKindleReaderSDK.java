@@ -1,11 +1,17 @@
-// Stand-in for the device's krx host API (krx): a plain stand-in that answers empty.
+// Stand-in for the device's reader extension SDK (the host reader's plug-in API): the entry point a plug-in gets from the host reader.
 package com.amazon.kindle.krx;
 
-public class IKindleReaderSDK {
-    public Object cpn() { return null; }
-    public void cpo() { }
-    public void cpp() { }
-    public void cpq() { }
-    public void getReaderManager() { }
-    public void getReaderUIManager() { }
+/**
+ * What the host reader offers its plug-ins: the open book, the reader UI, navigation and events.
+ */
+public interface IKindleReaderSDK {
+    IReaderManager getReaderManager();
+    IReaderUIManager getReaderUIManager();
+    IReaderNavigator getReaderNavigator();
+    IReaderEventManager getReaderEventManager();
+
+    IReaderManager cpn();
+    IReaderUIManager cpo();
+    IReaderNavigator cpp();
+    IReaderEventManager cpq();
 }

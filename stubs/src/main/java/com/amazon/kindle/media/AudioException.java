@@ -1,14 +1,23 @@
-// Stand-in for the device's media host API (media): a plain stand-in that answers empty.
+// Stand-in for the device's speech (text-to-speech) player, a native engine not present here: a player error.
 package com.amazon.kindle.media;
 
 public class AudioException extends RuntimeException {
     private static final long serialVersionUID = 1L;
+    private final int errorCode;
 
     public AudioException() {
+        this(null);
     }
 
     public AudioException(String message) {
-        super(message);
+        this(message, 0);
     }
-    public boolean getErrorCode() { return false; }
+
+    public AudioException(String message, int errorCode) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    /** @return the player's error code (7: end of content) */
+    public int getErrorCode() { return errorCode; }
 }

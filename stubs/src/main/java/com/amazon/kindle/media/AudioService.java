@@ -1,6 +1,7 @@
-// Stand-in for the device's media host API (media): a plain stand-in that answers empty.
+// Stand-in for the device's speech (text-to-speech) player, a native engine not present here: hands out the speech player.
 package com.amazon.kindle.media;
 
 public class AudioService {
-    public Object css() { return null; }
+    /** @return the speech player */
+    public TTSPlayer css() { return new TTSPlayer(); }
 }

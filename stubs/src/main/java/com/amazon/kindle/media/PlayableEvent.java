@@ -1,9 +1,26 @@
-// Stand-in for the device's media host API (media): a plain stand-in that answers empty.
+// Stand-in for the device's speech (text-to-speech) player, a native engine not present here: an event of the player.
 package com.amazon.kindle.media;
 
+import org.json.simple.JSONObject;
+
 public class PlayableEvent {
-    public static final Object EventType = null;
-    public Object csB() { return null; }
-    public Object csC() { return null; }
-    public Object csE() { return null; }
+
+    /** The kinds of player event (the host's scrambled names). */
+    public enum EventType {
+        jnT, jnU, jnV, jnW, jnX, jnY, joa, joc, jod, jof
+    }
+
+    private final EventType type;
+    private final int errorCode;
+    private final JSONObject data;
+
+    public PlayableEvent(EventType type, int errorCode, JSONObject data) {
+        this.type = type;
+        this.errorCode = errorCode;
+        this.data = data;
+    }
+
+    public EventType csB() { return type; }
+    public int csC() { return errorCode; }
+    public JSONObject csE() { return data; }
 }

@@ -1,6 +1,9 @@
-// Stand-in for the device's media host API (media): a plain stand-in that answers empty.
+// Stand-in for the device's speech (text-to-speech) player, a native engine not present here: the states of a player.
 package com.amazon.kindle.media;
 
 public class Player {
-    public static final Object State = null;
+    /** The player's states (the host's scrambled names). */
+    public enum State {
+        jog, joh, joi, joj
+    }
 }

@@ -9,6 +9,11 @@ public class KCWServiceException extends Exception {
         super(message);
         this.statusCode = 0;
     }
+
+    public KCWServiceException(String message, int statusCode) {
+        super(message);
+        this.statusCode = statusCode;
+    }
     
     public int getStatusCode() {
         return statusCode;

@@ -4,7 +4,7 @@ package com.amazon.kindle.rff;
 public class ReadForFreeService {
     public void addBook(String a0) { }
     public void endSession() { }
-    public Object isInNetwork() { return null; }
+    public boolean isInNetwork() { return false; }
     public void removeBook(String a0) { }
     public void startSession() { }
 }

@@ -14,11 +14,13 @@ import com.amazon.ebook.framework.service.DeviceService;
 import com.amazon.ebook.framework.service.History;
 import com.amazon.ebook.framework.service.PlaybackListener;
 import com.amazon.ebook.framework.service.Service;
+import com.amazon.ebook.framework.service.ServiceManager;
 import com.amazon.ebook.framework.service.comm.CommService;
 import com.amazon.ebook.framework.service.media.MediaService;
 import com.amazon.ebook.framework.service.media.TtsEngine;
 import com.amazon.ebook.framework.service.sync.SyncService;
 import com.amazon.ebook.framework.service.journal.JournalCallbackStream;
+import com.amazon.ebook.framework.policy.PolicyService;
 import com.amazon.ebook.framework.policy.Preferences;
 import com.amazon.ebook.framework.policy.SettingsStore;
 import com.amazon.ebook.util.config.Config;
@@ -116,4 +118,37 @@ public interface BookletContext {
     DeviceManager getDeviceManager();
 
     HttpTransport getWebSocket();
+
+    // Other names callers use for the members above.
+    default History getNavigator() { return getServiceSettings(); }
+    default History getNavigation() { return getServiceSettings(); }
+    default History getHistoryManager() { return getServiceSettings(); }
+    default DataService getPlatform() { return getDataService(); }
+    default ServiceManager getServiceManager() { return getDataService(); }
+    default DataService getServiceProvider() { return getDataService(); }
+    default DataService getDeviceServices() { return getDataService(); }
+    default DataService getCommunicationServices() { return getDataService(); }
+    default DataService getDeviceContext() { return getDataService(); }
+    default DataService getUserProfile() { return getDataService(); }
+    default CommService getConnectionManager() { return getCommService(); }
+    default CommService getConnectionService() { return getCommService(); }
+    default CommService getWirelessManager() { return getCommService(); }
+    default CommService getWirelessService() { return getCommService(); }
+    default DeviceManager getConnectivity() { return getDeviceManager(); }
+    default SettingsStore getPolicies() { return getSettings(); }
+    default SettingsStore getPolicy() { return getSettings(); }
+    default PolicyService getPolicyService() { return getSettings(); }
+    default SettingsStore getDevicePolicy() { return getSettings(); }
+    default PolicyService getLocalizer() { return getSettings(); }
+    default CommService getNetworkManager() { return getCommService(); }
+    default com.amazon.ebook.framework.purchase.PurchaseStore getPurchaseStore() { return getPurchaseManager(); }
+    default DataService getDevice() { return getDataService(); }
+    default DataService getFrameworkServices() { return getDataService(); }
+    default DataService getServiceConfig() { return getDataService(); }
+    default DataService getConfiguration() { return getDataService(); }
+    default CommService getCommManager() { return getCommService(); }
+    default CommService getWireless() { return getCommService(); }
+    default History getHistoryService() { return getServiceSettings(); }
+    default boolean isFeatureSupported(String feature) { return isSupported(feature); }
+    default boolean hasFeature(String feature) { return isSupported(feature); }
 }

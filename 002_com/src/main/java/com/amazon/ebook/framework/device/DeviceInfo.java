@@ -71,4 +71,12 @@ public interface DeviceInfo {
 	 * @param listener
 	 */
 	public void removeAirPlaneModeListener(final AirPlaneModeListener listener);
+
+	public boolean isShippingMode();
+
+	public String getXFSN();
+
+	public String getDeviceSerialID();
+
+	public String getFamilyMember();
 }

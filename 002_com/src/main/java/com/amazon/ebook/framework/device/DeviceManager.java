@@ -1,5 +1,7 @@
 package com.amazon.ebook.framework.device;
 
+import com.amazon.ebook.framework.device.comm.ws.WebServices;
+
 /**
  * Reports RFF, registration and wireless state. Changes in RFF service status reach callers
  * through RFFServiceUpdateListener.
@@ -36,4 +38,10 @@ public interface DeviceManager {
 	 */
 	public void removeUpdateListener(final RFFServiceUpdateListener listener);
 
+
+    /** The device's web services. */
+    public WebServices getWebServices();
+
+    /** Wipes the user's settings (and, when resetEBooks, the books) and restarts. */
+    public void resetToFactoryDefaults(boolean resetEBooks);
 }

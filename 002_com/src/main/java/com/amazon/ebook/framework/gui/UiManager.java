@@ -44,6 +44,9 @@ public abstract class UiManager extends ScreenProvider
 
     public abstract void dismissOverlay(boolean animated);
 
+    /** Shows an overlay that takes all input until it is dismissed. */
+    public abstract void showOverlayModal(Overlay overlay);
+
     public abstract void showMenu(Menu menu) throws BookletException;
 
     public abstract KWindow getMenuWindow();
@@ -59,6 +62,22 @@ public abstract class UiManager extends ScreenProvider
     public void dismissOverlay()
     {
         dismissOverlay(false);
+    }
+
+    public void showModal(Overlay overlay)
+    {
+        showOverlayModal(overlay);
+    }
+
+    /** Other names for dismissOverlay(boolean): close the overlay on top. */
+    public void closeOverlay(boolean animated)
+    {
+        dismissOverlay(animated);
+    }
+
+    public void closeTopOverlay(boolean animated)
+    {
+        dismissOverlay(animated);
     }
 
     /** Shows a message as an informational alert. */

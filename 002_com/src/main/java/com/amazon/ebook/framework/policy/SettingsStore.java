@@ -6,7 +6,7 @@ import com.amazon.ebook.framework.service.event.ModeListener;
 /**
  * The policy information for the device.
  */
-public interface SettingsStore {
+public interface SettingsStore extends PolicyService {
 
     /**
      * Every key in Setting and UserAction is built from this prefix. Changing it renames all of

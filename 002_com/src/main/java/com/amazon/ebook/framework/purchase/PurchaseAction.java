@@ -8,7 +8,7 @@ import org.json.simple.JSONObject;
  * This interface represents an action done to purchase an item. It can have two
  * flavors: buy and cancel.
  */
-public interface PurchaseAction {
+public interface PurchaseAction extends PurchaseRequest {
 
     class PurchaseActionType extends TypeSafeEnum {
         public static final PurchaseActionType BUY = new PurchaseActionType(

@@ -11,14 +11,14 @@ public interface PurchaseListener {
      * 
      * @param record the related purchase
      */
-    void onPurchaseCompleted(PurchaseRecord record);
+    default void onPurchaseCompleted(PurchaseRecord record) { onRecordAdded(record); }
     
     /**
      * Called when a purchase is cancelled.
      * 
      * @param record the related purchase
      */
-    void onPurchaseCancelled(PurchaseRecord record);
+    default void onPurchaseCancelled(PurchaseRecord record) { onRecordRemoved(record); }
     
     /**
      * Called when a purchase action is updated.
@@ -26,5 +26,14 @@ public interface PurchaseListener {
      * @param action the related purchase action
      * @param success true if the operation processed successfully
      */
-    void onActionUpdated(PurchaseAction action, boolean success);
+    default void onActionUpdated(PurchaseAction action, boolean success) { onRequestResult(action, success); }
+
+    /** A purchase record was added to the store (a purchase completed). */
+    void onRecordAdded(PurchaseRecord record);
+
+    /** A purchase record was removed (a purchase was cancelled). */
+    void onRecordRemoved(PurchaseRecord record);
+
+    /** A buy or cancel request was processed. */
+    void onRequestResult(PurchaseRequest request, boolean success);
 }

@@ -8,7 +8,7 @@ import java.util.Map;
  * This interface is used to interact with the purchasing mechanism and to
  * maintain the purchasing state.
  */
-public interface PurchaseManager {
+public interface PurchaseManager extends PurchaseStore {
 
     class PurchaseState extends TypeSafeEnum {
         public static final PurchaseState PURCHASED = new PurchaseState(

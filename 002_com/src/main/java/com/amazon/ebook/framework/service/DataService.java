@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.service;
 
 import com.amazon.ebook.framework.device.LifecycleListener;
-import com.amazon.ebook.framework.device.comm.ws.DeviceCommunicationManager;
+import com.amazon.ebook.framework.device.comm.ws.WebServices;
 import com.amazon.ebook.framework.device.events.EventDispatcher;
 import com.amazon.ebook.framework.device.events.ReadyListener;
 import com.amazon.ebook.framework.device.events.TimestampListener;
@@ -19,7 +19,7 @@ import java.io.InputStream;
  * public static final, and each is a compile-time constant, so javac copies its value into the
  * classes that read it. After changing a value, recompile all users, or they keep the old one.
  */
-public interface DataService {
+public interface DataService extends ServiceManager {
 	// constant values
 	static final int CODE_0 = 0;
 	static final int CODE_1 = 1;
@@ -72,7 +72,7 @@ public interface DataService {
 	 * Get the web services instance.
 	 * @return DeviceCommunicationManager instance
 	 */
-	public abstract DeviceCommunicationManager getWebServices();
+	public abstract WebServices getWebServices();
 
 	/**
 	 * PopularHighlights settings

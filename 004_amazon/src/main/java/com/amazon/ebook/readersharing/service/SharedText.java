@@ -36,6 +36,10 @@ public class SharedText extends SharedTextualContent {
         return selectionStartPosition;
     }
 
+    public Position getStartPosition() { return getSelectionStartPosition(); }
+
+    public Position getEndPosition() { return getSelectionEndPosition(); }
+
     public Position getSelectionEndPosition() {
         return selectionEndPosition;
     }

@@ -16,6 +16,10 @@ public class FileInfo extends UserPreferences {
         super(prefFileName, ownerName);
     }
 
+    public String getString(String key, String defaultVal) {
+        return getProperty(key, defaultVal);
+    }
+
     /**
      * @return the file's last-modified time in ms, 0 if it does not exist
      */

@@ -12,4 +12,8 @@ public class Command extends LogEvent {
     public Command(String id) {
         super(id);
     }
+
+    public String[] getParameterNames() {
+        return getArgNames();
+    }
 }

@@ -87,4 +87,16 @@ public class LogTimer {
     public void mark(String point) {
         logElapsed(point);
     }
+
+    public void logTime(String point) {
+        logElapsed(point);
+    }
+
+    public void lap(String point) {
+        logElapsed(point);
+    }
+
+    public void finish(String text) {
+        logElapsed(text);
+    }
 }

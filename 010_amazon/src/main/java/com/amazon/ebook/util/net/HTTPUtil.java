@@ -631,9 +631,13 @@ public final class HTTPUtil {
      */
     public static void clearKeepAliveCache() {
         LOG.logInfo(CONNECTION_CACHE_CLEAR_MESSAGE, null, "clearing keep alive cache");
-        // Calls an internal JDK class directly. Unlike clearDnsCache, nothing here catches a
-        // failure, so any error reaches the caller.
-        sun.net.www.protocol.http.HttpURLConnection.clearKeepAliveCache();
+        // Reaches the internal JDK class by name, as clearDnsCache does; where the runtime
+        // lacks it the failure is logged.
+        try {
+            Class.forName("sun.net.www.protocol.http.HttpURLConnection").getMethod("clearKeepAliveCache").invoke(null);
+        } catch (Exception x) {
+            LOG.logError(CONNECTION_CACHE_CLEAR_MESSAGE, null, "could not clear the keep alive cache", x);
+        }
     }
 
     /**

@@ -277,4 +277,50 @@ public class KindleCuratorItemImpl implements KindleCuratorItem, Serializable {
     public String getAsin() {
         return asin;
     }
+
+    /**
+     * Builds an item step by step. The template, review, author and book title values of
+     * recommendation items have no field in this item and are not kept; the outer text, or else
+     * the prefix, becomes the subtitle.
+     */
+    public static class KindleCuratorItemBuilder {
+        private String campaignId, campaignType, title, text, outerText, prefix, localImagePath, campaignSource;
+        private String imageUrl, clientData, itemId, asin, refTag;
+        private Date startTime, endTime;
+        private int weight;
+        private Integer textColor;
+        private List<TransportMethod> transportMethods;
+        private RotationStrategyConfig config;
+
+        public KindleCuratorItemBuilder setCampaignId(String v) { campaignId = v; return this; }
+        public KindleCuratorItemBuilder setCampaignType(String v) { campaignType = v; return this; }
+        public KindleCuratorItemBuilder setTitle(String v) { title = v; return this; }
+        public KindleCuratorItemBuilder setText(String v) { text = v; return this; }
+        public KindleCuratorItemBuilder setOuterText(String v) { outerText = v; return this; }
+        public KindleCuratorItemBuilder setPrefix(String v) { prefix = v; return this; }
+        public KindleCuratorItemBuilder setLocalImagePath(String v) { localImagePath = v; return this; }
+        public KindleCuratorItemBuilder setCampaignSource(String v) { campaignSource = v; return this; }
+        public KindleCuratorItemBuilder setStartTime(Date v) { startTime = v; return this; }
+        public KindleCuratorItemBuilder setEndTime(Date v) { endTime = v; return this; }
+        public KindleCuratorItemBuilder setWeight(int v) { weight = v; return this; }
+        public KindleCuratorItemBuilder setTemplate(String v) { return this; }
+        public KindleCuratorItemBuilder setTextColor(Integer v) { textColor = v; return this; }
+        public KindleCuratorItemBuilder setImageUrl(String v) { imageUrl = v; return this; }
+        public KindleCuratorItemBuilder setClientData(String v) { clientData = v; return this; }
+        public KindleCuratorItemBuilder setTransportMethods(List<TransportMethod> v) { transportMethods = v; return this; }
+        public KindleCuratorItemBuilder setItemId(String v) { itemId = v; return this; }
+        public KindleCuratorItemBuilder setAsin(String v) { asin = v; return this; }
+        public KindleCuratorItemBuilder setConfig(RotationStrategyConfig v) { config = v; return this; }
+        public KindleCuratorItemBuilder setRefTag(String v) { refTag = v; return this; }
+        public KindleCuratorItemBuilder setReviewStars(double v) { return this; }
+        public KindleCuratorItemBuilder setReviewCount(long v) { return this; }
+        public KindleCuratorItemBuilder setAuthors(String v) { return this; }
+        public KindleCuratorItemBuilder setBookTitle(String v) { return this; }
+
+        public KindleCuratorItemImpl build() {
+            return new KindleCuratorItemImpl(campaignId, campaignType, title, outerText != null ? outerText : prefix,
+                    null, null, localImagePath, text, campaignSource, startTime, endTime, weight, null,
+                    textColor, null, null, imageUrl, clientData, transportMethods, itemId, asin, config, refTag);
+        }
+    }
 }

@@ -10,6 +10,7 @@ import com.amazon.ebook.booklet.reader.AbstractReaderBooklet;
 import com.amazon.ebook.booklet.reader.sdk.BookException;
 import com.amazon.ebook.booklet.reader.sdk.ReaderException;
 import com.amazon.ebook.booklet.reader.sdk.ReaderPlugin;
+import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.content.LastPageRead;
 import com.amazon.ebook.booklet.reader.sdk.content.Position;
@@ -438,6 +439,12 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
         AbstractUI contentSpecificUI = periodicalsUI.getContentSpecificUI();
         contentSpecificUI.saveViewState();
     }
+
+    public ReaderSDK getReaderSDK() { return getReaderSdk(); }
+
+    public ReaderSDK getSdk() { return getReaderSdk(); }
+
+    public ReaderSDK getReader() { return getReaderSdk(); }
 
     public PeriodicalsUI getPeriodicalsUI() {
         return this.periodicalsUI;

@@ -24,7 +24,7 @@ import com.amazon.ebook.framework.kos.event.BookletEvent;
 import com.amazon.ebook.framework.kos.event.BookletEventListener;
 import com.amazon.ebook.framework.kos.event.EventManagerBase;
 import com.amazon.ebook.pl.Platform;
-import com.amazon.ebook.pl.config.PlatformConfig;
+import com.amazon.ebook.pl.config.Configuration;
 import com.amazon.ebook.pl.service.ServiceManager;
 import com.amazon.ebook.pl.service.event.ServiceEvent;
 import com.amazon.ebook.pl.service.event.ServiceEventListener;
@@ -96,7 +96,7 @@ public class EventManager extends EventManagerBase {
         memoryAlertListeners = new Vector();
         shortcutKeyHandlers = new Vector();
 
-        PlatformConfig config = platform.getConfig();
+        Configuration config = platform.getConfig();
 
         maxMemoryBeforeSwitch =
             config.getInt

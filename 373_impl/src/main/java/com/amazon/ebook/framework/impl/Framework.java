@@ -35,7 +35,7 @@ import com.amazon.ebook.util.file.FileInfo;
 import com.amazon.ebook.util.kgt.DisplayInfo;
 import com.amazon.ebook.util.log.LogConfig;
 import com.amazon.ebook.util.log.LogEvent;
-import com.amazon.ebook.util.log.LogFormatter;
+import com.amazon.ebook.util.log.SyslogFormatter;
 import com.amazon.ebook.util.log.LogTimer;
 import com.amazon.ebook.util.log.LogWriter;
 import com.amazon.ebook.util.log.Logger;
@@ -155,7 +155,7 @@ public class Framework {
 		{
 			// Odot errors are written as UTF-8 to the platform's odot stream. This runs before the
 			// main try block, so a failure here is not caught by the exit-on-failure handler.
-			LogWriter elh = new LogWriter(new LogFormatter(), new OutputStreamWriter(platform.getOutputStream(OdotException.LOG_STREAM), "UTF-8"));
+			LogWriter elh = new LogWriter(new SyslogFormatter(), new OutputStreamWriter(platform.getOutputStream(OdotException.LOG_STREAM), "UTF-8"));
 			OdotException.setLogWriter(elh);
 		}
 		catch (UnsupportedEncodingException e) 
@@ -591,6 +591,12 @@ public class Framework {
 	public static BookletEnvironment getBookletManager() {
 		return bookletManager;
 	}
+
+	public static BookletEnvironment getInstance() { return getBookletManager(); }
+
+	public static BookletEnvironment getEnvironment() { return getBookletManager(); }
+
+	public static FileInfo getSettings() { return getPreferences(); }
 
 	/**
 	 * Returns the framework start state.

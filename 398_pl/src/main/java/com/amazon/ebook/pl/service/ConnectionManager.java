@@ -17,4 +17,13 @@ public interface ConnectionManager {
     void addConnectionListener(ConnectionListener l);
     void removeConnectionListener(ConnectionListener l);
     List getAvailableInterfaces();
+
+    // The same requests under the names the framework uses.
+    default ConnInterfaceType getCurrentConnection() { return getActiveInterface(); }
+    default ConnInterfaceType getActiveNetworkType() { return getActiveInterface(); }
+    default List getProxyConfigs(ConnInterfaceType type, String ssid) { return getInterfaceProperties(type, ssid); }
+    default void setProxies(ConnInterfaceType type, String ssid, Map properties) { setInterfaceProperties(type, ssid, properties); }
+    default void addListener(ConnectionListener l) { addConnectionListener(l); }
+    default boolean startConnection(String ssid) { return requestConnection(ssid); }
+    default boolean connect(String ssid) { return requestConnection(ssid); }
 }

@@ -17,4 +17,11 @@ public interface FrameBufferService {
     void rotateScreen(int orientation, boolean restoreDisplayOnFlip);
     int getDisplayOrientation();
     void clearScreen();
+
+    // The same updates under the names the framework uses.
+    default void modeUpdate(Rectangle area, int type) { areaUpdateType(area, type); }
+    default void areaUpdate(Rectangle area, boolean flash) { areaUpdateFlash(area, flash); }
+    default void flashUpdate() { refreshFullScreenFlash(); }
+    default void partialUpdate() { refreshFullScreenNoFlash(); }
+    default void gl16Update() { refreshFullScreenGl16(); }
 }

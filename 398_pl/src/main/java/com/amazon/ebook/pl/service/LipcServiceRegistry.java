@@ -14,4 +14,11 @@ public interface LipcServiceRegistry {
     void registerSharedProperty(String name, LipcPropertyProvider provider);
     void sendEvent(String name, List payload);
     void addListener(PageListener listener);
+
+    // The same calls under the names the framework uses.
+    default void postEvent(String name, List payload) { sendEvent(name, payload); }
+    default void post(String name, List payload) { sendEvent(name, payload); }
+    default void publish(String name, List payload) { sendEvent(name, payload); }
+    default void registerPropertyProvider(String name, LipcPropertyProvider provider, int access) { registerProperty(name, provider, access); }
+    default void exportProperty(String name, LipcPropertyProvider provider, int access) { registerProperty(name, provider, access); }
 }

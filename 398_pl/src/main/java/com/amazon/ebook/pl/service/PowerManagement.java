@@ -20,4 +20,12 @@ public interface PowerManagement {
     void setDeferSuspend(int seconds);
     void abortSuspend();
     void setRtcWakeup(int time);
+
+    // The same requests under the names the framework uses.
+    default void addPowerListener(PowerStateListener listener) { addPowerStateListener(listener); }
+    default void addPowerEventListener(PowerStateListener listener) { addPowerStateListener(listener); }
+    default void setScreenSaverEnabled(boolean enabled) { setScreenSaverPrevented(!enabled); }
+    default void setWakeupTimer(int time) { setRtcWakeup(time); }
+    /** Wakes the device out of a pending suspend. */
+    default void forceWake() { abortSuspend(); }
 }

@@ -20,4 +20,11 @@ public interface StorageService {
     String getRemovableMediaPath();
     String getUserStorePath();
     void notifyReadyToUnmount();
+
+    // The user store under the names the framework uses.
+    default long getFreeSpace() { return getUserstoreFreeSpace(); }
+    default long getTotalSpace() { return getUserstoreTotalSpace(); }
+    default boolean isAvailable() { return isUserstoreAvailable(); }
+    /** Tells the storage daemon the framework let go of the user store. */
+    default void sendDriveModeSignal() { notifyReadyToUnmount(); }
 }

@@ -10,5 +10,6 @@ public interface Time {
 
     void addTimeListener(TimeListener listener);
     void removeTimeListener(TimeListener listener);
+    default void addTimeEventListener(TimeListener listener) { addTimeListener(listener); }
     void setSystemDate(Date date);
 }

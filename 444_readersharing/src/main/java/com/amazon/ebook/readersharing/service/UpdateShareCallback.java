@@ -44,7 +44,7 @@ class UpdateShareCallback extends AbstractHttpRequestCallback {
     }
 
     @Override
-    public void onResponse(String responseString) {
+    public void onSuccess(String responseString) {
         // Each path (response, failure, timeout) reports completion to the metrics listener before
         // it notifies the response listener.
         metricsListener.onRequestComplete(request);

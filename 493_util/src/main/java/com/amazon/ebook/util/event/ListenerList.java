@@ -58,4 +58,9 @@ public class ListenerList  {
 			head = head.remove(listener);
 		}
 	}
+
+	// Other names callers use for push and remove.
+	public void add(Object listener) { push(listener); }
+	public void addListener(Object listener) { push(listener); }
+	public void removeListener(Object listener) { remove(listener); }
 }

@@ -69,6 +69,19 @@ public abstract class TypeSafeEnum implements Comparable
 
     private final String name;
 
+    // Other names subclasses use for getValues, getCount and valueOf2.
+    protected static TypeSafeEnum[] fillValues(Class c, TypeSafeEnum[] v) { return getValues(c, v); }
+    protected static TypeSafeEnum[] listValues(Class c, TypeSafeEnum[] v) { return getValues(c, v); }
+    protected static TypeSafeEnum[] valuesOf(Class c, TypeSafeEnum[] v) { return getValues(c, v); }
+    protected static int countValues(Class c) { return getCount(c); }
+    protected static int getValueCount(Class c) { return getCount(c); }
+    protected static int sizeOf(Class c) { return getCount(c); }
+    protected static TypeSafeEnum lookupValue(Class c, String name) { return valueOf2(c, name); }
+    protected static TypeSafeEnum lookup(Class c, String name) { return valueOf2(c, name); }
+    protected static TypeSafeEnum getValue(Class c, String name) { return valueOf2(c, name); }
+    protected static TypeSafeEnum getValueByName(Class c, String name) { return valueOf2(c, name); }
+    protected static TypeSafeEnum findValue(Class c, String name) { return valueOf2(c, name); }
+
     
     protected TypeSafeEnum( final String name )
     {

@@ -571,4 +571,13 @@ public abstract class Logger implements LogMask {
     public void debugException( String t, Throwable th ) { debugWithCause( t, th ); }
     public void debugError( String t, Throwable th ) { debugWithCause( t, th ); }
     public void logDebug( String t ) { debug( t ); }
+    public void errorException( LogMessage m, String[] v, String t, Throwable th ) { put( ERROR, m, v, t, th ); }
+    public void errorWithParams( LogMessage m, String[] v, String t ) { put( ERROR, m, v, t, null ); }
+    public void reportError( LogMessage m ) { put( ERROR, m, null, "", null ); }
+    public void fatalException( LogMessage m, String[] v, String t, Throwable th ) { put( CRITICAL, m, v, t, th ); }
+    public void fatalEventWithCause( LogMessage m, String[] v, String t, Throwable th ) { put( CRITICAL, m, v, t, th ); }
+    public void warnEventWithCause( LogMessage m, String[] v, String t, Throwable th ) { put( WARNING, m, v, t, th ); }
+    public void logEventWithException( LogMessage m, String[] v, String t, Throwable th ) { put( ERROR, m, v, t, th ); }
+    public void logCommand( LogMessage m, String[] v, String t ) { put( INFORMATION, m, v, t, null ); }
+    public void logWithParams( LogMessage m, String[] v, String t ) { put( INFORMATION, m, v, t, null ); }
 }

@@ -294,7 +294,7 @@ public final class URLUtil {
      *
      * @return boolean Whether or not any parameters were appended.
      */
-    private static boolean appendGlobalParams(StringBuffer commandLine, String globalParamKey) {
+    static boolean appendGlobalParams(StringBuffer commandLine, String globalParamKey) {
         if (globalParams == null) {
             return false;
         }

@@ -26,7 +26,7 @@ public class CachedFontMetrics {
     private static final int MAX_WIDTH_CACHE_SIZE = 254;
     private final Map charWidthCache;
 
-    private CachedFontMetrics(FontMetrics metrics) {
+    protected CachedFontMetrics(FontMetrics metrics) {
         this.metrics = metrics;
         this.widths = metrics.getWidths();
         this.charWidthCache = Collections.synchronizedMap(new LinkedHashMap(256));

@@ -2,6 +2,6 @@
 package com.amazon.audible.sdk.audiblefile;
 
 public class AudibleFileMetadata {
-    public Object getAsin() { return null; }
+    public String getAsin() { return null; }
     public boolean isStreaming() { return false; }
 }

@@ -3,6 +3,6 @@ package com.amazon.audible.sdk.player;
 
 public class AudibleAudioPlayer {
     public void addPlayerListener(Object a0) { }
-    public Object getFilePath() { return null; }
+    public String getFilePath() { return null; }
     public void removePlayerListener(Object a0) { }
 }

@@ -2,5 +2,5 @@
 package com.amazon.kindle.ad.manager;
 
 public class AdManager {
-    public Object isAdsEnabled() { return null; }
+    public boolean isAdsEnabled() { return false; }
 }

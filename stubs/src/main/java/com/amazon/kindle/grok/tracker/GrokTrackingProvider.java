@@ -1,4 +1,4 @@
-// Stand-in for the device's grok host API (grok.tracker): a plain stand-in that answers empty.
+// Stand-in for the social reading service's client API (the maker's server; not reachable here): the tracking values a request carries.
 package com.amazon.kindle.grok.tracker;
 
 public interface GrokTrackingProvider {

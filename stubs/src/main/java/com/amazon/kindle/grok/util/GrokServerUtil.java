@@ -1,12 +1,13 @@
-// Stand-in for the device's grok host API (grok.util): a plain stand-in that answers empty.
+// Stand-in for the social reading service's client API (the maker's server; not reachable here): helpers that send requests and set their tracking headers.
 package com.amazon.kindle.grok.util;
 
-import com.amazon.kindle.restricted.webservices.grok.PostAccountLinkRequest;
-import com.amazon.kindle.restricted.webservices.grok.PostShareProgressRequest;
-import com.amazon.kindle.restricted.webservices.grok.PutLibraryBookShelfByAsinRequest;
+import com.amazon.kindle.grok.tracker.GrokTrackingProvider;
+import com.amazon.kindle.restricted.webservices.grok.GrokServiceRequest;
+import com.amazon.kindle.restricted.webservices.grok.GrokServiceResponse;
 
 public class GrokServerUtil {
-    public static void a(PutLibraryBookShelfByAsinRequest a0, Object a1) { }
-    public static Object a(Object a0, PostShareProgressRequest a1) { return null; }
-    public static void addTrackingHeaders(PostAccountLinkRequest a0, Object a1) { }
+    public static void addTrackingHeaders(GrokServiceRequest request, GrokTrackingProvider provider) { }
+    public static void a(GrokServiceRequest request, GrokTrackingProvider provider) { addTrackingHeaders(request, provider); }
+    /** Sends the request; the service is not reachable, so there is no response. */
+    public static GrokServiceResponse a(Object context, GrokServiceRequest request) { return null; }
 }

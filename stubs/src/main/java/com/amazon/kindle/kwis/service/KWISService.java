@@ -2,7 +2,7 @@
 package com.amazon.kindle.kwis.service;
 
 public class KWISService {
-    public Object getTreatment(String a0, String a1, long a2) { return null; }
+    public String getTreatment(String a0, String a1, long a2) { return null; }
     public String loadTreatment(String a0, String a1) { return null; }
-    public Object registerExtraIdentifier(String a0) { return null; }
+    public boolean registerExtraIdentifier(String a0) { return false; }
 }

@@ -1,12 +1,14 @@
-// Stand-in for the device's grok host API (grok): a plain stand-in that answers empty.
+// Stand-in for the social reading service's client API (the maker's server; not reachable here): the cache of the service's resources (empty: nothing was ever fetched).
 package com.amazon.kindle.restricted.grok;
 
 import com.amazon.kindle.grok.GrokResource;
 
 public class GrokCacheManager {
-    public static Object Nz(GrokResource a0) { return null; }
+    private static String profileUri;
+
+    public static GrokResource Nz(GrokResource resource) { return resource; }
     public static GrokResource cHf() { return null; }
     public static String getAccountUri() { return null; }
-    public static GrokResource getCachedResource(String a0) { return null; }
-    public static void setProfileUri(String a0) { }
+    public static GrokResource getCachedResource(String uri) { return null; }
+    public static synchronized void setProfileUri(String uri) { profileUri = uri; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the device's readNow host API (readNow): a plain stand-in that answers empty.
+// Stand-in for the device's read-now service API: a read-now notification (borrow or download progress).
 package com.amazon.kindle.restricted.readNow;
 
 public class NotificationEvent {
@@ -6,6 +6,15 @@ public class NotificationEvent {
     public enum NotificationEventType {
         BORROWED_ON_SERVER, BORROWED_ON_DEVICE, BORROWEDFAIL, DOWNLOAD_START, DOWNLOADING, DOWNLOAD_COMPLETE
     }
-    public EventPayload getEventPayload() { return null; }
-    public NotificationEventType getEventType() { return null; }
+
+    private final EventPayload payload;
+    private final NotificationEventType type;
+
+    public NotificationEvent(EventPayload payload, NotificationEventType type) {
+        this.payload = payload;
+        this.type = type;
+    }
+
+    public EventPayload getEventPayload() { return payload; }
+    public NotificationEventType getEventType() { return type; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the device's system services (registration, identity, household, network, power, storage, rotation, LIPC): what Framework hands out when nothing else was registered.
+// Stand-in for the device's system services (registration, identity, household, network, power, storage, rotation, LIPC, storage manager): what Framework hands out when nothing else was registered.
 package com.amazon.kindle.restricted.runtime;
 
 import com.amazon.kindle.booklet.BookletContext;
@@ -18,6 +18,7 @@ import com.amazon.kindle.profile.Profile;
 import com.amazon.kindle.profile.household.HouseholdListener;
 import com.amazon.kindle.profile.household.HouseholdService;
 import com.amazon.kindle.restricted.net.KindleConnectionService;
+import com.amazon.kindle.storage.StorageManagerService;
 import com.amazon.kindle.util.lipc.impl.Lipc;
 import com.amazon.kindle.util.lipc.impl.LocalLipc;
 import com.amazon.kindle.webservices.registration.AmazonAccount;
@@ -41,6 +42,7 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
 
     private static final DefaultServices INSTANCE = new DefaultServices();
     private static Lipc lipc;
+    private static StorageManagerService storage;
 
     /** The one adult profile. */
     static final Profile PROFILE = new Profile() {
@@ -71,6 +73,12 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
             }
             return lipc;
         }
+        if (serviceClass == StorageManagerService.class) {
+            if (storage == null) {
+                storage = new StorageManagerService();
+            }
+            return storage;
+        }
         return serviceClass.isInstance(INSTANCE) ? INSTANCE : null;
     }
 
@@ -79,6 +87,7 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
     public AmazonAccount getAccount() { return null; }
     public AmazonAccount cZM() { return null; }
     public AmazonAccount getRegistrationInfo() { return null; }
+    public AmazonAccount getRegistration() { return null; }
     public AmazonAccount getCustomerInfo() { return null; }
     public Profile getParentProfile() { return null; }
     public void addRegistrationListener(RegistrationListener listener) { }

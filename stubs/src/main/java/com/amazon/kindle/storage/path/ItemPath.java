@@ -1,6 +1,14 @@
-// Stand-in for the device's storage host API (storage.path): a plain stand-in that answers empty.
+// Stand-in for the device's storage manager API: the directory reserved for an item.
 package com.amazon.kindle.storage.path;
 
 public class ItemPath {
-    public String getPath() { return null; }
+    private final String path;
+
+    public ItemPath(String path) {
+        this.path = path;
+    }
+
+    public String getPath() {
+        return path;
+    }
 }

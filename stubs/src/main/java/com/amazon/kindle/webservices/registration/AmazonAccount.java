@@ -33,4 +33,9 @@ public class AmazonAccount {
     public String getGivenName() {
         return null;
     }
+
+    /** @return the account's access token; the stand-in account has none */
+    public String getToken() {
+        return null;
+    }
 }

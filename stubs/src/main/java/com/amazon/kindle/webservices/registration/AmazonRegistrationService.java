@@ -10,6 +10,7 @@ public interface AmazonRegistrationService {
     AmazonAccount getAccount();
     AmazonAccount cZM();
     AmazonAccount getRegistrationInfo();
+    AmazonAccount getRegistration();
     AmazonAccount getCustomerInfo();
     Profile getParentProfile();
     void addRegistrationListener(RegistrationListener listener);

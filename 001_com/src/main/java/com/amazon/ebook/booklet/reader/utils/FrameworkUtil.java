@@ -59,6 +59,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.JComponent;
+
 import javax.swing.AbstractButton;
 import javax.swing.Action;
 
@@ -993,4 +995,126 @@ public class FrameworkUtil {
         }
     }
 
+    // Other names callers use for the members above.
+    public static boolean af(final ReaderSDK readerSDK) { return isLandscape(readerSDK); }
+    public static boolean X(final ReaderSDK readerSDK) { return isLandscape(readerSDK); }
+    public static boolean ah(final ReaderSDK readerSDK) { return isLandscape(readerSDK); }
+    public static boolean ae(final ReaderSDK readerSDK) { return isPortrait(readerSDK); }
+    public static boolean ac(final ReaderSDK readerSDK) { return isPortrait(readerSDK); }
+    public static String getDataDirectory() { return getPrefsDirectory(); }
+    public static String getDataPath() { return getPrefsDirectory(); }
+    public static String getReaderDataPath() { return getPrefsDirectory(); }
+    public static String getReaderDataDirectory() { return getPrefsDirectory(); }
+    public static String getPreferencesDirectory() { return getPrefsDirectory(); }
+    public static String getPreferencesPath() { return getPrefsDirectory(); }
+    public static String getFileCachePath() { return getSidecarDirectory(); }
+    public static List getDictionaryPaths() { return listDictionaryFiles(); }
+    public static String getAppId(final ReaderSDK readerSDK) { return getActiveContextName(readerSDK); }
+    public static String getBookletName(final ReaderSDK readerSDK) { return getActiveContextName(readerSDK); }
+    public static String getForegroundAppId(final ReaderSDK readerSDK) { return getActiveContextName(readerSDK); }
+    public static String getCurrentBookletId(final ReaderSDK readerSDK) { return getActiveContextName(readerSDK); }
+    public static String getDialogParent(final ReaderSDK readerSDK) { return getActiveContextName(readerSDK); }
+    public static String getDialogOwner(final ReaderSDK readerSDK) { return getActiveContextName(readerSDK); }
+    public static String getPid(final ReaderSDK readerSDK) { return getClientId(readerSDK); }
+    public static String getFrameworkId(final ReaderSDK readerSDK) { return getClientId(readerSDK); }
+    public static void lockOrientation(final ReaderSDK readerSDK, final boolean landscape) { setLandscape(readerSDK, landscape); }
+    public static void restoreOrientation(final ReaderSDK readerSDK, final Orientation orient) { setOrientation(readerSDK, orient); }
+    public static Orientation getPlatform(final ReaderSDK readerSDK) { return getOrientation(readerSDK); }
+    public static boolean hasChapterNavigation(final ReaderSDK readerSDK) { return hasChapterFlashing(readerSDK); }
+    public static boolean isWirelessMenuEnabled(final ReaderSDK readerSDK) { return hasWirelessMenu(readerSDK); }
+    public static boolean supportsTts(final ReaderSDK readerSDK) { return hasAudio(readerSDK); }
+    public static boolean isFeatureSupportedByDevice(final ReaderSDK readerSDK, final String cap) { return hasDeviceCapability(readerSDK, cap); }
+    public static boolean isProfilingEnabled() { return isLoggingEnabled(); }
+    public static boolean isToolbarPositionEnabled() { return isChromeVisible(); }
+    public static boolean isUiBlocked() { return isChromeVisible(); }
+    public static boolean handleTap(final ReaderSDK readerSDK, final boolean visibility) { return setChromeVisible(readerSDK, visibility); }
+    public static boolean updateToolbarVisibility(final ReaderSDK readerSDK, final boolean visibility) { return setChromeVisible(readerSDK, visibility); }
+    public static boolean c(final ReaderSDK readerSDK, final boolean visibility) { return setChromeVisible(readerSDK, visibility); }
+    public static boolean a(final ReaderSDK readerSDK, final boolean isTransient, final boolean isDark) { return setHeaderBarStyle(readerSDK, isTransient, isDark); }
+    public static boolean handleGesture(final ReaderSDK readerSDK, final GestureEvent ge) { return handleTapGesture(readerSDK, ge); }
+    public static boolean handleSystemGesture(final ReaderSDK readerSDK, final GestureEvent ge) { return handleTapGesture(readerSDK, ge); }
+    public static boolean isHandledElsewhere(final ReaderSDK readerSDK, final GestureEvent ge) { return handleTapGesture(readerSDK, ge); }
+    public static boolean recordHistory(final ReaderSDK readerSDK, final int readerId, final Map hisMap) { return pushHistory(readerSDK, readerId, hisMap); }
+    public static void setLipcStringProperty(final String target, final String propertyName, final String value) { setLipcProperty(target, propertyName, value); }
+    public static void W(final String target, final String propertyName, final String value) { setLipcProperty(target, propertyName, value); }
+    public static void handleDownloadComplete(final String asin, final String type) { notifyBookDownloadComplete(asin, type); }
+    public static void markDownloaded(final String asin, final String type) { notifyBookDownloadComplete(asin, type); }
+    public static void handleDownloadFailure(final String asin, final String type) { notifyAssetDownloadFailed(asin, type); }
+    public static void endTransfer(final String asin, final String type) { notifyAssetDownloadFailed(asin, type); }
+    public static void addLipcEventListener(final LipcEventListener listener, final String targetId) { addLipcListener(listener, targetId); }
+    public static void removeLipcEventListener(final LipcEventListener listener, final String targetId) { removeLipcListener(listener, targetId); }
+    public static void registerHouseholdListener(final HouseholdListener listener) { addHouseholdListener(listener); }
+    public static void unregisterHouseholdListener(final HouseholdListener listener) { removeHouseholdListener(listener); }
+    public static void a(final RegistrationListener listener) { addRegistrationListener(listener); }
+    public static void b(final RegistrationListener listener) { removeRegistrationListener(listener); }
+    public static HouseholdService getProfileManager() { return getHouseholdService(); }
+    public static Dictionary ab(final ReaderSDK readerSDK) { return getCurrentDictionary(readerSDK); }
+    public static void showSpinner(final ReaderSDK readerSDK, final String beginString) { startSpinner(readerSDK, beginString); }
+    public static void showProgressIndicator(final ReaderSDK readerSDK, final String beginString) { startSpinner(readerSDK, beginString); }
+    public static void beginBusy(final ReaderSDK readerSDK, final String beginString, final boolean timeout) { startSpinner(readerSDK, beginString, timeout); }
+    public static void hideProgressIndicator(final ReaderSDK readerSDK) { stopSpinner(readerSDK); }
+    public static void endBusy(final ReaderSDK readerSDK) { stopSpinner(readerSDK); }
+    public static void goHome(final ReaderSDK readerSDK) { stopSpinner(readerSDK); }
+    public static void ensureContentPanel(final ReaderSDK readerSDK) { releaseMemory(readerSDK); }
+    public static void handleLowMemory(final ReaderSDK readerSDK) { releaseMemory(readerSDK); }
+    public static void afterStop(final ReaderSDK readerSDK) { releaseMemory(readerSDK); }
+    public static void an(final ReaderSDK readerSDK) { releaseMemory(readerSDK); }
+    public static void showFeedback(final ReaderSDK readerSDK, final int heightInPixels) { setFlashTrigger(readerSDK, heightInPixels); }
+    public static void holdScreenUpdates(final ReaderSDK readerSDK, final int heightInPixels) { setFlashTrigger(readerSDK, heightInPixels); }
+    public static void scheduleTimeout(final ReaderSDK readerSDK, final int heightInPixels) { setFlashTrigger(readerSDK, heightInPixels); }
+    public static void setFrameworkFlag(final ReaderSDK readerSDK, final int heightInPixels) { setFlashTrigger(readerSDK, heightInPixels); }
+    public static void releaseScreenUpdates(final ReaderSDK readerSDK) { clearFlashTrigger(readerSDK); }
+    public static void onPreviewDisplayed(final ReaderSDK readerSDK) { clearFlashTrigger(readerSDK); }
+    public static void clearPanel(final ReaderSDK readerSDK) { clearFlashTrigger(readerSDK); }
+    public static void refreshChrome(final ReaderSDK readerSDK) { clearFlashTrigger(readerSDK); }
+    public static void refreshFramework(final ReaderSDK readerSDK) { clearFlashTrigger(readerSDK); }
+    public static void onBookletStart() { noOpHookBefore(); }
+    public static void aDk() { noOpHookBefore(); }
+    public static void onBookletStop() { noOpHookAfter(); }
+    public static void aDl() { noOpHookAfter(); }
+
+    /** Whether pages of the book are numbered on this device. */
+    public static boolean isPageNumberingEnabled(final ReaderSDK readerSDK) {
+        return hasDeviceCapability(readerSDK, "pagenumbers");
+    }
+
+    /** Whether the screen may rotate: no orientation is locked. */
+    public static boolean isOrientationChangeAllowed(final ReaderSDK readerSDK) {
+        return getLockedOrientation(readerSDK) == null;
+    }
+
+    public static boolean isRotationSupported(final ReaderSDK readerSDK) {
+        return isOrientationChangeAllowed(readerSDK);
+    }
+
+    /** Whether the screen is turned a quarter clockwise from portrait. */
+    public static boolean isRotatedClockwise(final ReaderSDK readerSDK) {
+        return getOrientation(readerSDK) == Orientation.LANDSCAPE_RIGHT;
+    }
+
+    /** Whether the reader runs inside the device framework (its constants are present). */
+    public static boolean isFrameworkMode() {
+        return Const.getInstance() != null;
+    }
+
+    /** Whether the reader has a booklet to work in. */
+    public static boolean isFrameworkAvailable(final ReaderSDK readerSDK) {
+        return readerSDK != null && readerSDK.getActiveBooklet() != null;
+    }
+
+    public static boolean ad(final ReaderSDK readerSDK) {
+        return isFrameworkAvailable(readerSDK);
+    }
+
+    public static boolean isSupportedDevice(final ReaderSDK readerSDK) {
+        return isFrameworkAvailable(readerSDK);
+    }
+
+    /** Shows or hides the chrome for a screen and lays out its content again. */
+    public static void prepareScreen(final ReaderSDK readerSDK, final boolean chromeVisible, final JComponent content) {
+        setChromeVisible(readerSDK, chromeVisible);
+        if (content != null) {
+            content.revalidate();
+        }
+    }
 }

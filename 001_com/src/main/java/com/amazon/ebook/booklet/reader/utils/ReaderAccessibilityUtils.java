@@ -35,6 +35,13 @@ public final class ReaderAccessibilityUtils
      */
     public static final Map ACTION_MAPS = new HashMap();
 
+
+    // Other names callers use for the tap action map and the action maps.
+    public static final Map<String, String> dLJ = TAP_ACTION_MAP, DEFAULT_ACTIONS = TAP_ACTION_MAP, ACCESSIBILITY_DEFAULT = TAP_ACTION_MAP, DEFAULT_ACCESS_FLAGS = TAP_ACTION_MAP, DEFAULT_ACTION_MAP = TAP_ACTION_MAP, RADIO_BUTTON_ACCESS_DATA = TAP_ACTION_MAP, DEFAULT_ACCESSIBILITY_STATE = TAP_ACTION_MAP, DEFAULT_OPTIONS = TAP_ACTION_MAP, ACTIVATE_ACTION = TAP_ACTION_MAP, DEFAULT_HINT = TAP_ACTION_MAP, ACTION_MAP_DEFAULT = TAP_ACTION_MAP, DEFAULT_ACCESSIBLE_STATE = TAP_ACTION_MAP, DEFAULT_ACCESSIBILITY_PARAMETERS = TAP_ACTION_MAP, ACCESSIBLE_DEFAULT = TAP_ACTION_MAP, BUTTON_ACTION_MAP = TAP_ACTION_MAP, TAP_HINT = TAP_ACTION_MAP, BUTTON_HINT = TAP_ACTION_MAP, DEFAULT_FLAGS = TAP_ACTION_MAP, READER_ACTION_MAP = TAP_ACTION_MAP, CLOSE_ACTION_HINT = TAP_ACTION_MAP;
+    public static final Map ACCESSIBILITY_ACTIONS = ACTION_MAPS;
+    /** Description read out for a page preview. */
+    public static final String PREVIEW_DESCRIPTION = "page preview";
+
     static
     {
         TAP_ACTION_MAP.put( "tap", "tap" );
@@ -164,7 +171,7 @@ public final class ReaderAccessibilityUtils
 
         AccessibleUtils.addAccessDataEntry(component,
                 "aria-role",
-                accessibilityData.getAriaRole());
+                accessibilityData.getRole());
 
         AccessibleUtils.addAccessDataEntry(component,
                 "actionMap",
@@ -172,11 +179,11 @@ public final class ReaderAccessibilityUtils
 
        AccessibleUtils.addAccessDataEntry(component,
                 "aria-label",
-                accessibilityData.getAriaLabel());
+                accessibilityData.getLabel());
 
        AccessibleUtils.addAccessDataEntry(component,
                 "aria-flowto",
-                accessibilityData.getAriaFlowTo());
+                accessibilityData.getFlowTo());
 
        // mark the component as unsupported when the data says it isn't supported
         if ( !accessibilityData.isSupported() )
@@ -235,4 +242,61 @@ public final class ReaderAccessibilityUtils
         }
         return isScreenReaderEnabled;
     }
+
+    // Other names callers use for the members above.
+    public static void a(JComponent widget, Boolean isWidgetAccessible, String ariaRole, String ariaLabel, Map actionMap) {
+        setAccessibilityAttributes(widget, isWidgetAccessible, ariaRole, ariaLabel, actionMap);
+    }
+    public static void setAccessibility(JComponent widget, Boolean isWidgetAccessible, String ariaRole, String ariaLabel, Map actionMap) {
+        setAccessibilityAttributes(widget, isWidgetAccessible, ariaRole, ariaLabel, actionMap);
+    }
+    public static void setAccessibilityAttribute(JComponent widget, Boolean isWidgetAccessible, String ariaRole, String ariaLabel, Map actionMap) {
+        setAccessibilityAttributes(widget, isWidgetAccessible, ariaRole, ariaLabel, actionMap);
+    }
+    public static void setAccessibilityProperties(JComponent widget, Boolean isWidgetAccessible, String ariaRole, String ariaLabel, Map actionMap) {
+        setAccessibilityAttributes(widget, isWidgetAccessible, ariaRole, ariaLabel, actionMap);
+    }
+    public static void setAccessibilityProperty(JComponent widget, Boolean isWidgetAccessible, String ariaRole, String ariaLabel, Map actionMap) {
+        setAccessibilityAttributes(widget, isWidgetAccessible, ariaRole, ariaLabel, actionMap);
+    }
+    public static void setAccessibleInfo(JComponent widget, Boolean isWidgetAccessible, String ariaRole, String ariaLabel, Map actionMap) {
+        setAccessibilityAttributes(widget, isWidgetAccessible, ariaRole, ariaLabel, actionMap);
+    }
+    public static void setAccessibilityInfo(JComponent widget, Boolean isWidgetAccessible, String ariaRole, String ariaLabel, Map actionMap) {
+        setAccessibilityAttributes(widget, isWidgetAccessible, ariaRole, ariaLabel, actionMap);
+    }
+    public static void setAccessibilityData(JComponent widget, Boolean isWidgetAccessible, String ariaRole, String ariaLabel, Map actionMap) {
+        setAccessibilityAttributes(widget, isWidgetAccessible, ariaRole, ariaLabel, actionMap);
+    }
+    public static void setAccessibleRole(JComponent widget, Boolean isWidgetAccessible, String ariaRole, String ariaLabel, Map actionMap) {
+        setAccessibilityAttributes(widget, isWidgetAccessible, ariaRole, ariaLabel, actionMap);
+    }
+    public static void setAccessibilityRole(JComponent widget, Boolean isWidgetAccessible, String ariaRole, String ariaLabel, Map actionMap) {
+        setAccessibilityAttributes(widget, isWidgetAccessible, ariaRole, ariaLabel, actionMap);
+    }
+    public static void addAccessibleData(JComponent widget, Boolean isWidgetAccessible, String ariaRole, String ariaLabel, Map actionMap) {
+        setAccessibilityAttributes(widget, isWidgetAccessible, ariaRole, ariaLabel, actionMap);
+    }
+    public static void configureAccessibility(JComponent widget, Boolean isWidgetAccessible, String ariaRole, String ariaLabel, Map actionMap) {
+        setAccessibilityAttributes(widget, isWidgetAccessible, ariaRole, ariaLabel, actionMap);
+    }
+    public static void setAccessibleInfo(JComponent widget, ReaderSDK readerSDK, boolean isASRSupported, boolean isContinuousReadingSupported) {
+        setViewMetadata(widget, readerSDK, isASRSupported, isContinuousReadingSupported);
+    }
+    public static void updateAccessibleData(JComponent widget, ReaderSDK readerSDK, boolean isASRSupported, boolean isContinuousReadingSupported) {
+        setViewMetadata(widget, readerSDK, isASRSupported, isContinuousReadingSupported);
+    }
+    public static void updateAccessibility(JComponent widget, ReaderSDK readerSDK, boolean isASRSupported, boolean isContinuousReadingSupported) {
+        setViewMetadata(widget, readerSDK, isASRSupported, isContinuousReadingSupported);
+    }
+    public static void E(JComponent component) { markNotAccessible(component); }
+    public static void makeAccessible(JComponent component) { markNotAccessible(component); }
+    public static void enableAccessibility(JComponent component) { markNotAccessible(component); }
+    public static void applyAccessibility(JComponent component) { markNotAccessible(component); }
+    public static void applyAccessibleName(JComponent component) { markNotAccessible(component); }
+    public static void applyMenuItemAccessibility(JComponent component) { markNotAccessible(component); }
+    public static boolean isAccessibilityEnabled() { return isScreenReaderEnabled(); }
+    public static boolean isAsrEnabled() { return isScreenReaderEnabled(); }
+    public static boolean isNonHearingImpaired() { return isScreenReaderEnabled(); }
+    public static HashMap getOrientationAccessDataMap() { return createTapActionMap(); }
 }

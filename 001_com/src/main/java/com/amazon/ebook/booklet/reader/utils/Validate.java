@@ -57,4 +57,23 @@ public class Validate {
 			throw new IllegalArgumentException(message);
 	}
 
+	// Other names callers use for the checks above.
+	public static void notNull(Object object) { requireNonNull(object); }
+	public static void notNull(Object object, String message) { requireNonNullMessage(object, message); }
+	public static void checkNotNull(Object object) { requireNonNull(object); }
+	public static void checkNotNull(Object object, String message) { requireNonNullMessage(object, message); }
+	public static void E(Object object) { requireNonNull(object); }
+	public static void z(Object object) { requireNonNull(object); }
+	public static void a(Object object, String message) { requireNonNullMessage(object, message); }
+	public static void notEmpty(String s) { requireNonEmpty(s); }
+	public static void notEmpty(String s, String message) { requireNonEmptyMessage(s, message); }
+	public static void ny(String s) { requireNonEmpty(s); }
+	public static void of(String s) { requireNonEmpty(s); }
+	public static void validateList(Collection<?> c) { requireNonEmptyCollection(c); }
+	public static void isFalse(boolean condition) { requireFalse(condition); }
+	public static void eW(boolean condition) { requireFalse(condition); }
+	public static void isFalse(boolean condition, String message) { requireFalseMessage(condition, message); }
+	public static void failIf(boolean condition, String message) { requireFalseMessage(condition, message); }
+	public static void g(boolean condition, String message) { requireFalseMessage(condition, message); }
+
 }

@@ -134,4 +134,12 @@ public class AdCommands {
    private static final String SCHEME_PREFIX = "kindle://" + HOST_AD;
    private static final String[] PRODUCT_PATHS = 
       { PATH_DETAILS, PATH_VIEW_SPECIAL_OFFERS };
+
+   // Other names callers use for the members above.
+   public static boolean isAdCommand( String url ) { return isKindleAdUrl( url ); }
+   public static boolean isCommandUrl( String url ) { return isKindleAdUrl( url ); }
+   public static URI buildUri( String command, Map params ) { return buildAdCommand( command, params ); }
+   public static boolean isPurchaseCommand( URI url ) { return isBuyUri( url ); }
+   /** Ad details and special offers stay open while parental controls block the store. */
+   public static boolean isAllowedWhenStoreBlocked( URI url ) { return isDetailsOrOffersUri( url ); }
 }

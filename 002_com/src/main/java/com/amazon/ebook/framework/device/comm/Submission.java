@@ -193,4 +193,8 @@ public class Submission {
     public String getLinkText() {
         return linkText;
     }
+
+    // Other names callers use for the members above.
+    public String getSubmitLabel() { return getLinkText(); }
+    public String getUrl() { return getHref(); }
 }

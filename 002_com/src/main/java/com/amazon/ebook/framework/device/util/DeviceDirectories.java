@@ -19,4 +19,9 @@ public abstract interface DeviceDirectories
 
   /** The root path of the device's file system. */
   public abstract String getRootPath();
+
+  /** The directory of the writable preferences. */
+  public abstract String getPrefsDirectory();
+
+  default String getRootDirectory() { return getRootPath(); }
 }

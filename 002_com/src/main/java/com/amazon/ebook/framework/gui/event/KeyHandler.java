@@ -1,11 +1,9 @@
 package com.amazon.ebook.framework.gui.event;
 
+import java.awt.event.KeyListener;
+
 /**
- * Handles a key event and reports the key name it serves.
+ * Handles the key events of a panel or field: keyTyped, keyPressed and keyReleased.
  */
-public interface KeyHandler {
-
-    void handleKey(KeyEventHolder keyEventHolder);
-
-    String getKeyName();
+public interface KeyHandler extends KeyListener {
 }

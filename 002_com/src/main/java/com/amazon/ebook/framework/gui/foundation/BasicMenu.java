@@ -873,14 +873,14 @@ public class BasicMenu implements TwoColumnMenu, KeyEventHandler, Menu
          * Forwards the event to the owner of the menu the item recorded, and drops it when either
          * is null. The source must be a MenuItem.
          */
-        public void handleEvent(Widget2 source, int param)
+        public void onSelect(Widget2 source, int param)
         {
             MenuItem item;
             TwoColumnMenu parent;
 
             if ((parent = (item = (MenuItem) source).getOwner2()) != null && parent.getOwner() != null)
             {
-                parent.getOwner().handleEvent(source, param);
+                parent.getOwner().onSelect(source, param);
             }
         }
     }

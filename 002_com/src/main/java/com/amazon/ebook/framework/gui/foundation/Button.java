@@ -176,7 +176,7 @@ public class Button extends BorderedWidget {
         }
     }
     
-    protected void drawSelf(Graphics g) {
+    protected void paintContent(Graphics g) {
         Color fore = null;
         if (isEnabled()) {
             if (  hasFocus()) {
@@ -274,6 +274,11 @@ public class Button extends BorderedWidget {
 
     public void setFixedWidth(int fixedWidth) {
         this.fixedWidth = fixedWidth;
+    }
+
+    /** The name the dialogs use for setFixedWidth (-1: as wide as the label). */
+    public void setPreferredWidth(int width) {
+        setFixedWidth(width);
     }
 
     public void setFont(Font font) {

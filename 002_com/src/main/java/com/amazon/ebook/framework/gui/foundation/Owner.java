@@ -10,5 +10,5 @@ public interface Owner
      * @param source The source of the event.
      * @param param The event code.
      */
-    void handleEvent(Widget2 source, int param);
+    void onSelect(Widget2 source, int param);
 }

@@ -215,7 +215,7 @@ public class PagedPane extends AbstractWidget implements Container2 {
         }
     }
 
-    public void handleEvent(Widget2 event, int flags) {
+    public void onSelect(Widget2 event, int flags) {
     }
 
     public Graphics getGraphics() {

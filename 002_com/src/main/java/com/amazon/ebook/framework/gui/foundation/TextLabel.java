@@ -35,7 +35,7 @@ public class TextLabel extends AbstractWidget {
     // RENDERABLE
     /////////////////////////////////////////////////////////
 
-    public void drawSelf(Graphics g) {
+    public void paintContent(Graphics g) {
         Rectangle bounds = getBounds();
         g.setColor( getForegroundColor());
         g.setFont( font);

@@ -56,10 +56,10 @@ public class ScaleBestFitFilter extends ResampleFilter {
          // the rotated image fits better, so rotate before scaling.
          Image inImage = RotateFilter.rotateImageBy(image, angle);
          ImageProducer imageProducer = new FilteredImageSource(inImage.getSource(), scaler);
-         return toolkit.createImage(imageProducer);
+         return TOOLKIT.createImage(imageProducer);
       }
       ImageProducer imageProducer = new FilteredImageSource(image.getSource(), scaler);
-      return toolkit.createImage(imageProducer);
+      return TOOLKIT.createImage(imageProducer);
    }
 
    ScaleBestFitFilter(int sourceWidth, int sourceHeight, int targetWidth, int targetHeight, int fillColor) {

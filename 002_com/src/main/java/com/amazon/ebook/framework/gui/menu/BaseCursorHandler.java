@@ -154,7 +154,7 @@ abstract class BaseCursorHandler implements MenuContainer {
                 "User pressed " + items[index].getLabel());
         }
         
-        items[ index ].getOwner().itemSelected( items[ index ],
+        items[ index ].getOwner().onSelect( items[ index ],
                 modifiers );
     }
 

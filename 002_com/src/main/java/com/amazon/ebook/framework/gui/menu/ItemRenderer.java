@@ -31,6 +31,14 @@ public abstract class ItemRenderer implements Painter {
         update(window.getGraphics(), i);
     }
 
+    /** Redraws an item as it now stands: focused or not. */
+    public void repaintItem(Widget2 i) {
+        if (i.hasFocus())
+            paintItem(i);
+        else
+            updateItem(i);
+    }
+
     public void paint(Graphics g, Widget2 i) {
         onFocusGained(g, i);
     }

@@ -73,12 +73,26 @@ public class MenuController {
         return renderer;
     }
 
+    /** The view the items are drawn in. */
+    public ItemRenderer getItemView() {
+        return renderer;
+    }
+
     public void setPainter(Painter painter) {
         this.painter = painter;
     }
 
     public void setRenderer(ItemRenderer painter) {
         this.renderer = painter;
+    }
+
+    /** What draws the focus: the renderer when there is one, else the painter. */
+    public Focusable getFocusable() {
+        return renderer != null ? (Focusable) renderer : painter;
+    }
+
+    public Listener getListener() {
+        return getKeyHandler();
     }
 
     public Listener getKeyHandler() {

@@ -8,13 +8,9 @@ import java.awt.Graphics;
  * Draws one menu item: paint shows it as the current item, update redraws it once the cursor
  * has left it.
  */
-public interface Painter
+public interface Painter extends Focusable
 {
     void paint(Graphics g, Widget2 item);
 
     void update(Graphics g, Widget2 item);
-
-    void onFocusGained(Graphics g, Widget2 item);
-
-    void onFocusLost(Graphics g, Widget2 item);
 }

@@ -170,7 +170,7 @@ public class TextInputContent extends OverlayFeature
 		{
 			// Action code 3 only clears the text and never calls the handler. Any non-null view
 			// reaching this test must be a Button, or the cast fails.
-			credentials.clearText();
+			credentials.clear();
 			return;
 		}
 

@@ -85,7 +85,7 @@ public class TextInputOverlay extends OverlayFeature
 
         // Action code 3 clears the input and does not call the handler.
         if(widget!=null && ((Button)widget).getActionCode() == 3){
-            inputPanel.clear();
+            inputPanel.clearText();
             return;
         }
         if(handler != null) {

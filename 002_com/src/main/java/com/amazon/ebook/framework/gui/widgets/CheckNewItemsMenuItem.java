@@ -99,7 +99,7 @@ public class CheckNewItemsMenuItem extends MenuItem {
             this.context = context;
         }
 
-        public void onAction(Widget2 widget, int actionId) {
+        public void onSelect(Widget2 widget, int actionId) {
             // Other widgets are ignored. The connect and sync calls run on a separate thread named
             // "CheckingForNewItems", not on the caller's thread.
             if (widget instanceof CheckNewItemsMenuItem) {

@@ -62,7 +62,7 @@ public class DotGauge extends IndicatorBase {
         }
 
         // the position of the gauge fill
-        int pos = gw * percentage / 100;
+        int pos = gw * value / 100;
 
         // Dots are drawn every DOT_STEP pixels over the gauge width, then larger fill squares over
         // the first percentage of it: a width of 100 at 40 percent fills the squares at 0 to 36.
@@ -85,7 +85,7 @@ public class DotGauge extends IndicatorBase {
      * @param g Graphics
      * @return always null
      */
-    public Dimension computePreferredSize(final Graphics g) {
+    public Dimension getPreferredSize(final Graphics g) {
         return null;
     }
 } // end class

@@ -246,10 +246,10 @@ public class ExclusiveListMenuItem extends MenuItem {
             // Each item's owner is replaced by a forwarder that reports this widget, not the item.
             // The owner is looked up at action time, and the action is dropped if there is none.
             items[i].setOwner(new Owner() {
-                public void onAction(Widget2 widget, int actionId) {
+                public void onSelect(Widget2 widget, int actionId) {
                     Owner owner = ExclusiveListMenuItem.this.getOwner();
                     if (owner != null) {
-                        owner.onAction(ExclusiveListMenuItem.this, actionId);
+                        owner.onSelect(ExclusiveListMenuItem.this, actionId);
                     }
                 }
             });

@@ -115,7 +115,7 @@ public class TextIcon extends AbstractWidget2 {
 	 * @param g
 	 *		The graphics
 	 */
-	public Dimension computePreferredSize(final Graphics g) {
+	public Dimension getPreferredSize(final Graphics g) {
 		// Metrics are built from the first Graphics and kept, so the font must be set before the
 		// first measure or paint.
 		if (metrics == null) {
@@ -169,7 +169,7 @@ public class TextIcon extends AbstractWidget2 {
 	 * Paints the text that the TextIcon represents. There
 	 * is no border, nor any background.
 	 */
-	protected void paintText(final Graphics g) {
+	protected void paintContent(final Graphics g) {
 		/*
 		 * If the <code>FontMetricsCache</code> hasn't been created,
 		 * create it from the <code>Graphics</code>

@@ -810,7 +810,7 @@ public class TwoColumnMenu extends MenuItem implements WindowContainer {
 					   *			the selected Widget2. Should be
 					   *			instance of MoreItems.
 					   */
-					  public void itemActivated(Widget2 selected, int index) {
+					  public void onSelect(Widget2 selected, int index) {
 						  ((MoreItems)selected).activate();
 					  }
 				  });

@@ -437,4 +437,18 @@ public class WidgetFactory {
         // Same id and label as cancelButton(Owner); only the width differs.
         return new Button(r.getString("button.cancel.text"), CANCEL_ID, WidgetFactory.MEDIUM_WIDTH, owner);
     }
+
+    /** The names the overlays use for the buttons above. */
+    public static AbstractWidget2 createOkButton(Owner owner) { return okButton(owner); }
+    public static AbstractWidget2 createCancelButton(Owner owner) { return cancelButton(owner); }
+    public static AbstractWidget2 createCloseButton(Owner owner) { return closeButton(owner); }
+    public static AbstractWidget2 createYesButton(Owner owner) { return yesButton(owner); }
+    public static AbstractWidget2 createNoButton(Owner owner) { return noButton(owner); }
+    public static AbstractWidget2 createClearButton(Owner owner) { return clearButton(owner); }
+    public static AbstractWidget2 createSubmitButton(Owner owner) { return submitButton(owner); }
+    public static AbstractWidget2 createSubmitButton(Owner owner, String text) { return submitButtonWithText(owner, text); }
+    public static AbstractWidget2 createActivateButton(Owner owner) { return activateButton(owner); }
+    public static AbstractWidget2 createUnsubscribeButton(Owner owner) { return unsubscribeButton(owner); }
+    /** The cancel button paired with unsubscribe: same label, medium width. */
+    public static AbstractWidget2 createDeclineButton(Owner owner) { return cancelButtonMedium(owner); }
 }

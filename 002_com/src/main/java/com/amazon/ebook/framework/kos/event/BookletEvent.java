@@ -20,6 +20,17 @@ public interface BookletEvent {
      */
     Object getEventCode();
 
+    /** The data the event was created with. */
+    Object getData();
+
+    /** Whether the event was created to switch to the booklet that handles it. */
+    boolean isFlagSet();
+
+    default boolean requiresSwitch() { return isFlagSet(); }
+
+    /** A booklet switched to by the event starts over from a reset state. */
+    default boolean requiresReset() { return isFlagSet(); }
+
     /**
      * Event id without an action.
      */

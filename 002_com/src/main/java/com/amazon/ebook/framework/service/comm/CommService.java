@@ -15,7 +15,7 @@ import com.amazon.ebook.framework.service.event.ConnectionListener;
  * 
  * 
  */
-public interface CommService
+public interface CommService extends ConnectionService
 {
     /**
      * Communication state. Represents immutable states of the communication.
@@ -67,6 +67,11 @@ public interface CommService
         public static Connection valueOf( String value )
         {
             return (Connection) getValue( Connection.class, value );
+        }
+
+        public boolean isConnected()
+        {
+            return this != NONE;
         }
     }
 
@@ -333,4 +338,27 @@ public interface CommService
      * @return NameValuePair containing the device profile configuration settings to use within the platform.
      */
     public NameValuePair getDeviceProfile();
+
+    // Other names callers use for the members above.
+    default boolean isConnected() { return getConnection().isConnected(); }
+    default boolean isWirelessEnabled() { return isWifiEnabled(); }
+    default void setWirelessEnabled( boolean enabled ) { setWifiEnabled( enabled ); }
+    default boolean ensureConnection( boolean fWifi, Prompt prompt ) throws BrowserLoginRequiredException,
+            RequiredHardwareUnavailableException, NoConnectionException, WirelessSwitchOffException, CommunicationException
+    { return connect( fWifi, prompt ); }
+    /** Connects for the given purpose, prompting when needed. */
+    default boolean ensureConnection( boolean fWifi, ConnectionType reason ) throws BrowserLoginRequiredException,
+            RequiredHardwareUnavailableException, NoConnectionException, WirelessSwitchOffException, CommunicationException
+    { return connect( fWifi, Prompt.NEEDED ); }
+    /** Runs a wireless call: a foreground call may prompt the user to connect, a background one doesn't. */
+    default boolean execute( boolean fWifi, WirelessCall call ) throws BrowserLoginRequiredException,
+            RequiredHardwareUnavailableException, NoConnectionException, WirelessSwitchOffException, CommunicationException
+    { return connect( fWifi, call.isForeground() ? Prompt.NEEDED : Prompt.NEVER ); }
+    default Connection getConnectionStatus() { return getConnection(); }
+    /** The transport of the current connection. */
+    default ConnectionType getCurrentTransport()
+    {
+        Connection c = getConnection();
+        return c == Connection.WIFI ? ConnectionType.WIFI : c == Connection.WAN ? ConnectionType.WAN : ConnectionType.NONE;
+    }
 }

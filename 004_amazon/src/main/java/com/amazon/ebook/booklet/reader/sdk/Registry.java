@@ -139,28 +139,33 @@ public interface Registry
     /**
      * History handlers get a separate pair instead of going through addEventHandler.
      */
-    public void addHistoryHandler(ReaderHistoryHandler handler);
+    default void addHistoryHandler(ReaderHistoryHandler handler) { addReaderHistoryHandler(handler); }
     /**
      * Returns void, unlike most removers here, so an absent handler is not reported.
      */
-    public void removeHistoryHandler(ReaderHistoryHandler handler);
+    default void removeHistoryHandler(ReaderHistoryHandler handler) { removeReaderHistoryHandler(handler); }
     
     /**
      * Plugin must call this method to notify the SDK whenever a sidecar is open,
      * even when no text is being rendered at the time.
      * @param sidecarTopic Typically Kind.EXTERNAL_PLUGIN_DSTYPE
      */
-    public void addSidecarTopic(String sidecarTopic, boolean isPluginOwned, boolean deletable, String[] itemFormats,
-        boolean hasReplicaService, boolean hasBackup, SidecarDownloadCompleteHandler handler, boolean updatedByScript);
+    default void addSidecarTopic(String sidecarTopic, boolean isPluginOwned, boolean deletable, String[] itemFormats,
+        boolean hasReplicaService, boolean hasBackup, SidecarDownloadCompleteHandler handler, boolean updatedByScript) {
+        registerSidecarTopic(sidecarTopic, isPluginOwned, deletable, itemFormats, hasReplicaService, hasBackup, handler,
+            updatedByScript);
+    }
     /**
      * Takes the same arguments as addSidecarTopic except updatedByScript.
      */
-    public void addSidecarTopicSimple(String sidecarTopic, boolean isPluginOwned, boolean deletable, String[] itemFormats,
-        boolean hasReplicaService, boolean hasBackup, SidecarDownloadCompleteHandler handler);
+    default void addSidecarTopicSimple(String sidecarTopic, boolean isPluginOwned, boolean deletable, String[] itemFormats,
+        boolean hasReplicaService, boolean hasBackup, SidecarDownloadCompleteHandler handler) {
+        registerSidecarTopic(sidecarTopic, isPluginOwned, deletable, itemFormats, hasReplicaService, hasBackup, handler);
+    }
     /**
      * Counterpart of both add calls above, keyed by topic name only.
      */
-    public void removeSidecarTopic(String sidecarTopic);
+    default void removeSidecarTopic(String sidecarTopic) { removeSidecarTopicOptions(sidecarTopic); }
     /**
      * Looks up the options registered for the named topic.
      */
@@ -182,15 +187,15 @@ public interface Registry
      * Kept separate from addDataStoreFactory. Remove a factory with the call that matches how it
      * was added.
      */
-    public void registerDataStoreFactory(DataStoreFactory dsf);
-    public void unregisterDataStoreFactory(DataStoreFactory dsf);
+    default void registerDataStoreFactory(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
+    default void unregisterDataStoreFactory(DataStoreFactory dsf) { removeDataStoreFactory(dsf); }
 
     /**
      * Shared factories have their own pair. Remove them with removeSharedDataStoreFactory, not
      * removeDataStoreFactory.
      */
-    public void addSharedDataStoreFactory(DataStoreFactory dsf);
-    public void removeSharedDataStoreFactory(DataStoreFactory dsf);
+    default void addSharedDataStoreFactory(DataStoreFactory dsf) { addStoreFactory(dsf); }
+    default void removeSharedDataStoreFactory(DataStoreFactory dsf) { removeStoreFactory(dsf); }
 
 
     /**
@@ -240,7 +245,7 @@ public interface Registry
     /**
      * Elements are ContentUpdateEventHandler.
      */
-    public List getContentUpdateEventHandlers();
+    public Collection getContentUpdateEventHandlers();
 
     /**
      * Elements are DictionaryPlugin.
@@ -369,4 +374,132 @@ public interface Registry
      * Gets all <code>JITTProvider</code> registered in the framework.
      */
     public Collection<JITTProvider> getJITTProviders();
+
+    // ---- Members RegistryImpl implements (its @Override marks) ----
+
+    public void addReaderHistoryHandler(ReaderHistoryHandler historyHandler);
+
+    public void removeReaderHistoryHandler(ReaderHistoryHandler historyHandler);
+
+    /** Factories of state shared by all books. */
+    public void addStoreFactory(DataStoreFactory dataStoreFactory);
+
+    public void removeStoreFactory(DataStoreFactory dataStoreFactory);
+
+    public void addCacheDataStoreFactory(DataStoreFactory dataStoreFactory);
+
+    public void removeCacheDataStoreFactory(DataStoreFactory dataStoreFactory);
+
+    public void registerSidecarTopic(String topic, boolean isTopicPageAssociated, boolean shouldDelayActions,
+        String[] mimeTypes, boolean appendFileExtension, boolean fallbackOnTopic,
+        SidecarDownloadCompleteHandler sideCarDownloadCompleteHandler);
+
+    public void registerSidecarTopic(String topic, boolean isTopicPageAssociated, boolean shouldDelayActions,
+        String[] mimeTypes, boolean appendFileExtension, boolean fallbackOnTopic,
+        SidecarDownloadCompleteHandler sideCarDownloadCompleteHandler, boolean allowLocalRequestToDownload);
+
+    public void removeSidecarTopicOptions(String topic);
+
+    public void setEventHandlingEnabled(boolean isEnabled);
+
+    public List getSelectionDialogActionProviders();
+
+    public List getSelectionDialogCardProviders();
+
+    public List getSearchReferenceCardProviders();
+
+    public List getGotoCardProviders();
+
+    public List getToolBarStatusProviders();
+
+    public List getDisplaySettingActionProviders();
+
+    // ---- One call for every kind: register and unregister ----
+
+    /**
+     * Registers the object with every registry list whose type it implements, as the typed add
+     * calls above would.
+     */
+    default void register(Object o) {
+        if (o instanceof EventHandler) addEventHandler((EventHandler) o);
+        if (o instanceof Provider) addProvider((Provider) o);
+        if (o instanceof PageInserter) addPageInserter((PageInserter) o);
+        if (o instanceof IPageDecorator) addPageDecorator((IPageDecorator) o);
+        if (o instanceof DictionaryPlugin) addDictionaryPlugin((DictionaryPlugin) o);
+        if (o instanceof MenuInserter) addMenuInserter((MenuInserter) o);
+        if (o instanceof ToolbarInserter) addToolbarInserter((ToolbarInserter) o);
+        if (o instanceof SearchProviderInserter) addSearchProviderInserter((SearchProviderInserter) o);
+        if (o instanceof AutoActionProvider) addAutoActionProvider((AutoActionProvider) o);
+        if (o instanceof ReaderHistoryHandler) addReaderHistoryHandler((ReaderHistoryHandler) o);
+        if (o instanceof DataStoreFactory) addDataStoreFactory((DataStoreFactory) o);
+        if (o instanceof AnnotationProvider) addAnnotationProvider((AnnotationProvider) o);
+        if (o instanceof ContentUpdateEventHandler) addContentUpdateEventHandler((ContentUpdateEventHandler) o);
+        if (o instanceof ContentDependencyUpdateStatusProvider) {
+            addContentDependencyUpdateStatusProvider((ContentDependencyUpdateStatusProvider) o);
+        }
+        if (o instanceof BottomChromeItemProvider) addBottomChromeItemProvider((BottomChromeItemProvider) o);
+        if (o instanceof ChromeFooterProvider) addChromeFooterProvider((ChromeFooterProvider) o);
+        if (o instanceof ContentPanelHeaderProvider) addContentPanelHeaderProvider((ContentPanelHeaderProvider) o);
+        if (o instanceof DisplayToggleActionProvider) addDisplayToggleActionProvider((DisplayToggleActionProvider) o);
+        if (o instanceof JITTProvider) addJITTProvider((JITTProvider) o);
+    }
+
+    /**
+     * Takes the object out of every registry list whose type it implements. True if it was
+     * removed from at least one list that reports it.
+     */
+    default boolean unregister(Object o) {
+        boolean removed = false;
+        if (o instanceof EventHandler) removed |= removeEventHandler((EventHandler) o);
+        if (o instanceof Provider) removed |= removeProvider((Provider) o);
+        if (o instanceof PageInserter) removed |= removePageInserter((PageInserter) o);
+        if (o instanceof IPageDecorator) removed |= removePageDecorator((IPageDecorator) o);
+        if (o instanceof DictionaryPlugin) removed |= removeDictionaryPlugin((DictionaryPlugin) o);
+        if (o instanceof MenuInserter) removed |= removeMenuInserter((MenuInserter) o);
+        if (o instanceof ToolbarInserter) removed |= removeToolbarInserter((ToolbarInserter) o);
+        if (o instanceof SearchProviderInserter) removed |= removeSearchProviderInserter((SearchProviderInserter) o);
+        if (o instanceof AutoActionProvider) removed |= removeAutoActionProvider((AutoActionProvider) o);
+        if (o instanceof ReaderHistoryHandler) removeReaderHistoryHandler((ReaderHistoryHandler) o);
+        if (o instanceof DataStoreFactory) removeDataStoreFactory((DataStoreFactory) o);
+        if (o instanceof AnnotationProvider) removeAnnotationProvider((AnnotationProvider) o);
+        if (o instanceof ContentUpdateEventHandler) {
+            removed |= removeContentUpdateEventHandler((ContentUpdateEventHandler) o);
+        }
+        if (o instanceof ContentDependencyUpdateStatusProvider) {
+            removeContentDependencyUpdateStatusProvider((ContentDependencyUpdateStatusProvider) o);
+        }
+        if (o instanceof BottomChromeItemProvider) removeBottomChromeItemProvider((BottomChromeItemProvider) o);
+        if (o instanceof ChromeFooterProvider) removeChromeFooterProvider((ChromeFooterProvider) o);
+        if (o instanceof ContentPanelHeaderProvider) removeContentPanelHeaderProvider((ContentPanelHeaderProvider) o);
+        if (o instanceof DisplayToggleActionProvider) {
+            removeDisplayToggleActionProvider((DisplayToggleActionProvider) o);
+        }
+        return removed;
+    }
+
+    // Other names callers use for register / unregister and the data store factory calls.
+    default void a(Object o) { register(o); }
+    default boolean b(Object o) { return unregister(o); }
+    default void c(Object o) { register(o); }
+    default boolean d(Object o) { return unregister(o); }
+    default void e(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
+    default void f(DataStoreFactory dsf) { removeDataStoreFactory(dsf); }
+    default void addComponent(Object o) { register(o); }
+    default void addHandler(Object o) { register(o); }
+    default boolean removeHandler(Object o) { return unregister(o); }
+    default void registerHandler(Object o) { register(o); }
+    default boolean unregisterHandler(Object o) { return unregister(o); }
+    default void registerEventHandler(EventHandler handler) { addEventHandler(handler); }
+    default void registerProvider(Provider provider) { addProvider(provider); }
+    default boolean unregisterProvider(Provider provider) { return removeProvider(provider); }
+    default void registerMenuInserter(MenuInserter inserter) { addMenuInserter(inserter); }
+    default boolean unregisterMenuInserter(MenuInserter inserter) { return removeMenuInserter(inserter); }
+    default void registerFactory(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
+    default void unregisterFactory(DataStoreFactory dsf) { removeDataStoreFactory(dsf); }
+    default void registerState(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
+    default void unregisterState(DataStoreFactory dsf) { removeDataStoreFactory(dsf); }
+    default void registerBookStateFactory(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
+    default void unregisterBookStateFactory(DataStoreFactory dsf) { removeDataStoreFactory(dsf); }
+    default void registerGlobalStateFactory(DataStoreFactory dsf) { addStoreFactory(dsf); }
+    default void unregisterGlobalStateFactory(DataStoreFactory dsf) { removeStoreFactory(dsf); }
 }

@@ -234,6 +234,11 @@ implements DataStoreFactory, ReaderGlobalStateHandler, LipcEventListener
         return true;
     }
     
+    /** A copy of the plug-ins loaded so far. */
+    public synchronized List getPlugins() {
+        return new ArrayList(plugins);
+    }
+
     public synchronized boolean addPlugin(DictionaryPlugin plugin) {
         plugins.add(plugin);
         return true;

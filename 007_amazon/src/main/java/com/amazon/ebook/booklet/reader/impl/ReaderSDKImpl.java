@@ -1460,7 +1460,7 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
         return activeBooklet == null ? null : activeBooklet.getContext();
     }
 
-    public ReaderStateManager getStateManager() {
+    public ReaderStateManager getReaderStateManager() {
         return stateManager;
     }
 
@@ -1982,7 +1982,7 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
      */
     public void setMargins(int topMargin, int leftMargin, int bottomMargin, int rightMargin) {
 
-        ReaderStateData data = (ReaderStateData) getStateManager().getAppState().getValue("reader.state.preferences");
+        ReaderStateData data = (ReaderStateData) getReaderStateManager().getAppState().getValue("reader.state.preferences");
 
         if (data == null) {
             LOG.error("Unable to get reader state data, so resetMargins failed");
@@ -1997,7 +1997,7 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
      */
     public Insets getMargin() {
 
-        ReaderStateData data = (ReaderStateData) getStateManager().getAppState().getValue("reader.state.preferences");
+        ReaderStateData data = (ReaderStateData) getReaderStateManager().getAppState().getValue("reader.state.preferences");
         if (data == null) {
             LOG.error("Unable to get reader state data, so resetMargins failed");
             return null;
@@ -2331,6 +2331,11 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
     private final Map storedValues = new HashMap();
     private volatile boolean fullscreen;
     private volatile boolean touchEnabled = true;
+
+    /** The download state records (the reader's own state is getReaderStateManager). */
+    public StateManager getStateManager() {
+        return getDownloadStateManager();
+    }
 
     public BookNavigator getNavigator() {
         return getBookNavigator();

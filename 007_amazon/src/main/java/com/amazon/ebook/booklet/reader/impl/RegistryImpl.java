@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
@@ -374,13 +375,13 @@ public class RegistryImpl implements Registry
 
     public boolean removeDictionaryPlugin(DictionaryPlugin dictionaryPlugin)
     {
-        return ((DictionaryManagerImpl) readerSdk.getDictionaryManager()).addPlugin(dictionaryPlugin);
+        return ((DictionaryManagerImpl) readerSdk.getDictionaryManager()).removePlugin(dictionaryPlugin);
     }
 
     /** {@inheritDoc} */
     public boolean addDictionaryPlugin(DictionaryPlugin dictionaryPlugin)
     {
-        return ((DictionaryManagerImpl) readerSdk.getDictionaryManager()).removePlugin(dictionaryPlugin);
+        return ((DictionaryManagerImpl) readerSdk.getDictionaryManager()).addPlugin(dictionaryPlugin);
     }
 
     /** {@inheritDoc} */
@@ -612,6 +613,7 @@ public class RegistryImpl implements Registry
      *            <code>AnnotationProvider</code> need to register
      */
     public void addAnnotationProvider(AnnotationProvider provider){     	    	
+        annotationProviders.add(provider);
         readerSdk.getAnnotationManager().addAnnotationProvider(provider);    	
     }
     
@@ -624,6 +626,7 @@ public class RegistryImpl implements Registry
      *            <code>AnnotationProviders</code> is leaving
      */
     public void removeAnnotationProvider(AnnotationProvider provider){    
+        annotationProviders.remove(provider);
         readerSdk.getAnnotationManager().removeAnnotationProvider(provider);
     }
     
@@ -640,6 +643,7 @@ public class RegistryImpl implements Registry
      *            annotation Objects
      */
     public void addAnnotationFactory(AnnotationFactory factory, List tags){            
+        annotationFactories.add(factory);
         readerSdk.getAnnotationManager().addAnnotationFactory(factory,tags);			      	    	
     }
     
@@ -656,6 +660,7 @@ public class RegistryImpl implements Registry
      *            
      */
     public void removeAnnotationFactory(AnnotationFactory factory, List tags){            
+        annotationFactories.remove(factory);
        readerSdk.getAnnotationManager().removeAnnotationFactory(factory,tags);           
     }
     
@@ -820,5 +825,39 @@ public class RegistryImpl implements Registry
     @Override
     public Collection<JITTProvider> getJITTProviders() {
         return jittProviders;
+    }
+
+    /** Annotation suppliers and factories added through this registry, in order. */
+    private final List annotationProviders = new CopyOnWriteArrayList();
+    private final List annotationFactories = new CopyOnWriteArrayList();
+
+    public List getAnnotationProviders()
+    {
+        return Collections.unmodifiableList(annotationProviders);
+    }
+
+    public List getAnnotationFactories()
+    {
+        return Collections.unmodifiableList(annotationFactories);
+    }
+
+    public void setAnnotationsEnabled(boolean enabled)
+    {
+        readerSdk.getAnnotationManager().setSavesEnabled(enabled);
+    }
+
+    public List getDataStoreFactories()
+    {
+        return new ArrayList(readerSdk.getBookStateManager().getFactories().values());
+    }
+
+    public List getSidecarTopics()
+    {
+        return new ArrayList(sidecarTopicOptions.keySet());
+    }
+
+    public List getDictionaryPlugins()
+    {
+        return ((DictionaryManagerImpl) readerSdk.getDictionaryManager()).getPlugins();
     }
 }

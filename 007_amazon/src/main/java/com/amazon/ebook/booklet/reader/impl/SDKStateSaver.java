@@ -231,7 +231,7 @@ public class SDKStateSaver extends ReaderPlugin implements PowerManagementStateL
             this.sdkImpl.getEventManager().notifySaving(book);
             try {
                 book.saveSidecar();
-                ReaderStateData state = this.sdkImpl.getStateManager().getReaderStateData();
+                ReaderStateData state = this.sdkImpl.getReaderStateData();
                 state.setSaved(true);
                 LOG.debug("Reader state saved successfully");
             }

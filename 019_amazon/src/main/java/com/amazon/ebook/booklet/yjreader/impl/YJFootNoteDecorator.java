@@ -398,6 +398,8 @@ public class YJFootNoteDecorator extends FootNoteDecorator
       return false;
     }
     
+    public ElementType getType() { return getElementType(); }
+
     @Override
     public ElementType getElementType() {
       return ElementType.FOOTNOTE_BACK_LINK;

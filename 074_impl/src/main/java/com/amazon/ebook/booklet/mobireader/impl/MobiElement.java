@@ -236,6 +236,8 @@ public class MobiElement implements Element {
         return 0;
     }
     
+    public ElementType getType() { return getElementType(); }
+
     public ElementType getElementType() {
         return elementType;
     }

@@ -292,6 +292,8 @@ public class PDFScreenElement implements Element {
         return 0;
     }
 
+    public ElementType getType() { return getElementType(); }
+
     public ElementType getElementType() {
         return ElementType.DEFAULT;
     }

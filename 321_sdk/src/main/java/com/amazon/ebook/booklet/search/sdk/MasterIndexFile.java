@@ -203,7 +203,7 @@ public class MasterIndexFile
         recordManager.setNamedObject(name, tree.getRecid());
 		// Commits right away so the name-to-record mapping is stored even if later work in the
 		// same transaction is rolled back.
-		recordManager.fA();
+		recordManager.commit();
 		
 		return tree;
     }
@@ -234,7 +234,7 @@ public class MasterIndexFile
     synchronized void commit() throws IOException
     {
         if (recordManager != null) {
-            recordManager.fA();
+            recordManager.commit();
         }
     }
 
@@ -245,7 +245,7 @@ public class MasterIndexFile
     synchronized void rollback() throws IOException
     {
         if (recordManager != null) {
-            recordManager.GA();
+            recordManager.rollback();
         }
     }
 
@@ -313,9 +313,9 @@ public class MasterIndexFile
             recordManager = RecordManagerFactory.createRecordManager(basePath, jdbmProperties);
             headerTree = loadTree(HEADER_NAME);
             // An existing index of another version is rejected.
-            if (!headerTree.tW(VERSION_KEY).equals(EXPECTED_VERSION)) {
+            if (!headerTree.find(VERSION_KEY).equals(EXPECTED_VERSION)) {
                 throw new RuntimeException("Unsupported MasterIndexFile version: " +
-                        headerTree.tW(VERSION_KEY) + " vs. " +
+                        headerTree.find(VERSION_KEY) + " vs. " +
                         EXPECTED_VERSION);
             }
             titlesTree = loadTree(TITLES_NAME);
@@ -401,7 +401,7 @@ public class MasterIndexFile
     synchronized Object getExtra(String key) throws IOException
     {
         ensureExtraData();
-        return extraDataTree.tW(key);
+        return extraDataTree.find(key);
     }
 
 
@@ -426,7 +426,7 @@ public class MasterIndexFile
     {
         ensureExtraData();
         // Removes only when the key exists.
-        if (extraDataTree.tW(key) != null) {
+        if (extraDataTree.find(key) != null) {
             extraDataTree.remove(key);
         }
     }
@@ -527,7 +527,7 @@ public class MasterIndexFile
             for (int i = 0; i < 2; i++) {
                 TupleBrowser walker = titleIdTrees[i].browse();
                 Tuple tuple = new Tuple();
-                while (walker.kX(tuple)) {
+                while (walker.getNext(tuple)) {
                     titleIdKeys.add(tuple.getKey());
                 }
             }
@@ -558,7 +558,7 @@ public class MasterIndexFile
         if (titleId == null) {
             return null;
         }
-        return (Map) titlesTree.tW(titleId);
+        return (Map) titlesTree.find(titleId);
     }
 
     /**
@@ -639,13 +639,13 @@ public class MasterIndexFile
                 }
             }
             try {
-                Map metadataMap = (Map) titlesTree.tW(titleId);
+                Map metadataMap = (Map) titlesTree.find(titleId);
                 try {
-                    if (metadataMap != null && titleIdTrees[contentSlot].tW(metadataMap.get(PATH_KEY)) != null) {
+                    if (metadataMap != null && titleIdTrees[contentSlot].find(metadataMap.get(PATH_KEY)) != null) {
                         titleIdTrees[contentSlot].remove(metadataMap.get(PATH_KEY));
                     }
                 } finally {
-                    if (titlesTree.tW(titleId) != null) {
+                    if (titlesTree.find(titleId) != null) {
                         titlesTree.remove(titleId);
                     }
                 }
@@ -692,7 +692,7 @@ public class MasterIndexFile
             try {
                 // A read error is treated as "not found"; only non-null IDs are cached, so a
                 // missing path is looked up again every time.
-                titleId = (Integer) titleIdTrees[contentSlot].tW(path);
+                titleId = (Integer) titleIdTrees[contentSlot].find(path);
             } catch (IOException e) {
                 // If an exception is thrown, fail gracefully
                 titleId = null;
@@ -715,7 +715,7 @@ public class MasterIndexFile
         TupleBrowser walker = titleIdTrees[1].browse();
         Tuple tuple = new Tuple();
         // On an empty tree the tuple stays unset, and its null key is returned.
-        walker.kX(tuple);
+        walker.getNext(tuple);
         return (String) tuple.getKey();
     }
 
@@ -738,7 +738,7 @@ public class MasterIndexFile
             String oldPath = null;
             // Succeeds only when the content tree holds exactly one entry, stopping as soon as a
             // second entry appears.
-            while (walker.kX(tuple)) {
+            while (walker.getNext(tuple)) {
                 if (oldPath != null) {
                     /* More than one entry. */
                     return null;
@@ -803,7 +803,7 @@ public class MasterIndexFile
 
         TupleBrowser walker = titlesTree.browse();
         Tuple tuple = new Tuple();
-        while (walker.kX(tuple)) {
+        while (walker.getNext(tuple)) {
             takenTitleIds.add(tuple.getKey());
         }
 
@@ -831,7 +831,7 @@ public class MasterIndexFile
         Set titleIdSet = new HashSet();
         TupleBrowser walker = titlesToPurgeTree.browse();
         Tuple tuple = new Tuple();
-        while (walker.kX(tuple)) {
+        while (walker.getNext(tuple)) {
             Integer titleId = (Integer) tuple.getKey();
             if (titleId != null) {
                 titleIdSet.add(titleId);
@@ -852,7 +852,7 @@ public class MasterIndexFile
         Set neverGonna = getTitlesToPurge();
         TupleBrowser walker = titlesByLanguageTree.browse();
         Tuple tuple = new Tuple();
-        while (walker.kX(tuple)) {
+        while (walker.getNext(tuple)) {
             String key = (String) tuple.getKey();
             Integer value = (Integer) tuple.getValue();
             if (key != null && value != null) {
@@ -916,7 +916,7 @@ public class MasterIndexFile
         Tuple tuple = new Tuple();
         int numRecordsSinceCommit = 0;
         Comparable lastKey = null;
-        while (walker.kX(tuple)) {
+        while (walker.getNext(tuple)) {
             checkSortedOrder(lastKey, tuple.getKey());
             lastKey = (Comparable) tuple.getKey();
             if (filter == null || !filter.accept(tuple)) {
@@ -952,7 +952,7 @@ public class MasterIndexFile
         ByteArrayOutputStream newData = new ByteArrayOutputStream();
         // Reserves as many word trees in the destination as there are titles in the set.
         destinationIndex.addTree(titleIdsToRemove.size());
-        while (walker.kX(tuple)) {
+        while (walker.getNext(tuple)) {
             // Collect the records of this word whose title is in the set.
             Iterator i = IndexRecord.iterate((byte[]) tuple.getValue());
             while (i.hasNext()) {
@@ -1175,7 +1175,7 @@ public class MasterIndexFile
             logos.write("Database size: " + String.valueOf(new File(dbFileName).length()) + " bytes<br>");
 
             /* Report the version number */
-            logos.write("Index format version: " + headerTree.tW(VERSION_KEY) + "<br>");
+            logos.write("Index format version: " + headerTree.find(VERSION_KEY) + "<br>");
 
             // Accumulate some statistics while walking the unique words index.
             int uniqueCount = 0;
@@ -1185,7 +1185,7 @@ public class MasterIndexFile
             String mostCommonWord = "";
             TupleBrowser walker = uniqueWordIndex.browse();
             Tuple tuple = new Tuple();
-            while (walker.kX(tuple)) {
+            while (walker.getNext(tuple)) {
                 uniqueCount++;
                 charsInUniques += ((String) tuple.getKey()).length();
                 int wordCount = 0;
@@ -1257,7 +1257,7 @@ public class MasterIndexFile
         logos.write(treeName + "<br>");
         TupleBrowser walker = tree.browse();
         Tuple tuple = new Tuple();
-        while (walker.kX(tuple)) {
+        while (walker.getNext(tuple)) {
             logos.write("&nbsp;&nbsp;&nbsp;&nbsp;" + tuple.getKey() + ": " + tuple.getValue() + "<br>");
         }
     }

@@ -144,6 +144,8 @@ public class SdkUtils {
     return result;
   }
 
+  public static Object subArray(Object container, int startIndex) { return sliceFrom(container, startIndex); }
+
   public static Object sliceFrom(Object container, int startIndex) {
     // These wrappers box their ints. A null Integer passed to slice means "use the default" for
     // that bound or step.

@@ -257,7 +257,7 @@ public class SearchIndexer {
 			//Open the index and run a quick query on it.
 			d db = jdbm.c.Dx(tempDir +File.separator + "Index");
 			BTree words = BTree.vW(db, db.hA("Unique Words 0"));
-			words.tW("testing");
+			words.find("testing");
 			db.close();
 		} finally {
 			// The extracted files are deleted even when the check fails, so no partial index is

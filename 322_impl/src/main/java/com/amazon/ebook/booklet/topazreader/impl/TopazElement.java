@@ -362,6 +362,8 @@ public class TopazElement implements Element
         return 0;
     }
 
+    public ElementType getType() { return getElementType(); }
+
     public ElementType getElementType()
     {
         return this.elementType;

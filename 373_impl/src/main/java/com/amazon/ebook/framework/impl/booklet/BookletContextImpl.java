@@ -23,7 +23,7 @@ import com.amazon.ebook.framework.impl.annotation.AnnotationManagerImpl;
 import com.amazon.ebook.framework.impl.browser.BrowserViewImpl;
 import com.amazon.ebook.framework.impl.catalog.CatalogServiceImpl;
 import com.amazon.ebook.framework.impl.catalog.UDLStorage;
-import com.amazon.ebook.framework.impl.communication.CommChannelImpl;
+import com.amazon.ebook.framework.impl.communication.CommunicationManagerImpl;
 import com.amazon.ebook.framework.impl.device.DeviceFeatures;
 import com.amazon.ebook.framework.impl.device.DeviceInfoImpl;
 import com.amazon.ebook.framework.impl.device.DeviceServiceImpl;
@@ -220,7 +220,7 @@ public class BookletContextImpl implements BookletEnvironment {
      */
     public synchronized CommChannel getCommunicationService() {
         if (communicationService == null) {
-            communicationService = new CommChannelImpl(this);
+            communicationService = new CommunicationManagerImpl(this);
         }
 
         return communicationService;

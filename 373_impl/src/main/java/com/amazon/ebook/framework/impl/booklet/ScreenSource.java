@@ -9,6 +9,7 @@ import com.amazon.ebook.framework.device.comm.ws.WebService;
 import com.amazon.ebook.framework.device.util.DeviceUtil;
 import com.amazon.ebook.framework.gui.GuiManager;
 import com.amazon.ebook.framework.gui.UIManager;
+import com.amazon.ebook.framework.impl.catalog.UDLStorage;
 import com.amazon.ebook.framework.impl.device.DeviceFeatures;
 import com.amazon.ebook.framework.kos.content.catalog.ContentCatalog;
 import com.amazon.ebook.framework.kos.info.KosInfo;
@@ -25,6 +26,7 @@ import com.amazon.ebook.framework.service.annotation.DataService;
 import com.amazon.ebook.framework.service.comm.CommService;
 import com.amazon.ebook.framework.service.media.DrawService;
 import com.amazon.ebook.framework.service.media.MediaManager;
+import com.amazon.ebook.pl.Platform;
 import com.amazon.ebook.util.settings.SettingsHelper;
 
 import java.io.File;
@@ -99,4 +101,54 @@ public interface ScreenSource
     Preferences getPreferences();
 
     DeviceProfile getDeviceProfile();
+
+    Platform getPluginRegistry();
+
+    UDLStorage getStorage();
+
+    // The same services as the callers name them in other places.
+
+    default Platform getPlatform() { return getPluginRegistry(); }
+
+    default KindleSystem getDeviceServices() { return getKindleSystem(); }
+
+    default KindleSystem getDeviceContext() { return getKindleSystem(); }
+
+    default KindleSystem getDevice() { return getKindleSystem(); }
+
+    default KindleSystem getServices() { return getKindleSystem(); }
+
+    default KindleSystem getFrameworkServices() { return getKindleSystem(); }
+
+    default KindleSystem getServiceConfig() { return getKindleSystem(); }
+
+    default KindleSystem getContext() { return getKindleSystem(); }
+
+    default KindleSystem getDeviceManager() { return getKindleSystem(); }
+
+    default CommService getConnectionManager() { return getDeviceCommService(); }
+
+    default CommService getWireless() { return getDeviceCommService(); }
+
+    default CommChannel getConnection() { return getCommunicationService(); }
+
+    default PowerService getPowerService() { return getCommService(); }
+
+    default PowerService getPowerManager() { return getCommService(); }
+
+    default PurchaseManager getPurchaseManager() { return getPurchaseService(); }
+
+    default AdManager getAdManager() { return getAdService(); }
+
+    default Preferences getSettings() { return getPreferences(); }
+
+    default DeviceUtil getFileSystem() { return getDeviceUtil(); }
+
+    default boolean hasHardware(String feature) { return isFeatureEnabled(feature); }
+
+    default boolean hasCapability(String feature) { return isFeatureEnabled(feature); }
+
+    default boolean hasFeature(String feature) { return isFeatureEnabled(feature); }
+
+    default boolean isFeatureSupported(String feature) { return isFeatureEnabled(feature); }
 }

@@ -13,7 +13,7 @@ import com.amazon.ebook.framework.browser.event.LinkFocusListener;
 import com.amazon.ebook.framework.browser.event.PageLoadListener;
 import com.amazon.ebook.framework.impl.Framework;
 import com.amazon.ebook.framework.impl.ad.AdLoadListener;
-import com.amazon.ebook.pl.service.WebEngine;
+import com.amazon.ebook.pl.service.WebCore;
 import com.amazon.ebook.util.log.Logger;
 
 import java.awt.Point;
@@ -35,7 +35,7 @@ import java.util.ResourceBundle;
  */
 public class BrowserViewImpl extends BrowserView {
     private static final Logger log = Logger.getInstance("BrowserViewImpl");
-    private static WebEngine engine;
+    private static WebCore engine;
 
     private static final int MODE_MUTE = 1;
     private static final int MODE_RESUME_IN_FOCUS = 2;

@@ -2,7 +2,7 @@ package com.amazon.ebook.framework.impl.cursor;
 
 import com.amazon.ebook.framework.gui.foundation.DriverMode;
 import com.amazon.ebook.framework.impl.FrameworkManagerImpl;
-import com.amazon.ebook.pl.service.FrameBuffer;
+import com.amazon.ebook.pl.service.FrameBufferService;
 import com.amazon.ebook.util.kgt.DisplayInfo;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.Logger;
@@ -43,18 +43,18 @@ public class FrameBufferManagerImpl
   private boolean delayForce = false;
   private long delayStartTime;
   private static final long DELAY_MILLIS = 300L;
-  private final FrameBuffer frameBuffer;
+  private final FrameBufferService frameBuffer;
   private static FrameBufferManagerImpl instance = null;
   private DriverMode driverMode = DriverMode.NORMAL;
 
   /**
    * Only the first call with a non-null buffer creates the instance; later calls are ignored.
    */
-  public static synchronized void initialize(FrameBuffer frameBuffer)
+  public static synchronized void initialize(FrameBufferService frameBuffer)
   {
     if (instance == null) {
       if (frameBuffer == null) {
-        log.fatal(fatalKey, null, "FrameBuffer is NULL.  Can not init.", null);
+        log.fatal(fatalKey, null, "FrameBufferService is NULL.  Can not init.", null);
       } else {
         instance = new FrameBufferManagerImpl(frameBuffer);
       }
@@ -72,7 +72,7 @@ public class FrameBufferManagerImpl
     return instance;
   }
 
-  FrameBufferManagerImpl(FrameBuffer frameBuffer)
+  FrameBufferManagerImpl(FrameBufferService frameBuffer)
   {
     this.frameBuffer = frameBuffer;
   }

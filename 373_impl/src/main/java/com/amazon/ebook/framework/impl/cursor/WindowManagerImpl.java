@@ -18,8 +18,8 @@ import com.amazon.ebook.framework.impl.Framework;
 import com.amazon.ebook.framework.impl.FrameworkManagerImpl;
 import com.amazon.ebook.framework.impl.gui.MainUIContainer;
 import com.amazon.ebook.framework.impl.gui.ScreenImpl;
-import com.amazon.ebook.pl.config.ConfigManager;
-import com.amazon.ebook.pl.service.ServiceProvider;
+import com.amazon.ebook.pl.config.Configuration;
+import com.amazon.ebook.pl.ServiceProvider;
 import com.amazon.ebook.util.event.ListenerList;
 import com.amazon.ebook.util.event.ListenerNotifier;
 import com.amazon.ebook.util.kgt.DisplayInfo;
@@ -1622,7 +1622,7 @@ public class WindowManagerImpl extends OverlayManager
 	 */
 	private void loadTemperatureRanges() {
 		// load range values
-		ConfigManager config = Framework.getInstance().getPlatform().getConfig();
+		Configuration config = Framework.getInstance().getPlatform().getConfig();
 		// More than MAX_TEMPERATURE_RANGES (10) ranges would overrun the temperatureRanges array.
 		temperatureRangeCount = config.getInt(NUM_RANGES_KEY, 0);
 		

@@ -22,11 +22,11 @@ import com.amazon.ebook.framework.service.highlights.popular.PopularHighlightsSe
 import com.amazon.ebook.framework.impl.annotation.PopularHighlightsFeature;
 import com.amazon.ebook.framework.impl.annotation.SubscribedAnnotationsFeature;
 import com.amazon.ebook.pl.Platform;
-import com.amazon.ebook.pl.service.EventService;
+import com.amazon.ebook.pl.service.LipcServiceRegistry;
 import com.amazon.ebook.pl.service.LipcPropertyProvider;
 import com.amazon.ebook.pl.service.ServiceException;
-import com.amazon.ebook.pl.service.event.TimeChangeEvent;
-import com.amazon.ebook.pl.service.event.TimeChangeListener;
+import com.amazon.ebook.pl.service.event.TimeChangedEvent;
+import com.amazon.ebook.pl.service.event.TimeListener;
 import com.amazon.ebook.util.file.FileInfo;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.Logger;
@@ -81,7 +81,7 @@ public class KindleSystemImpl implements KindleSystem, LipcPropertyProvider
     private final List otaUpdateListeners;
 
     /** Service for system notifications from the OS. */
-    private final EventService eventService;
+    private final LipcServiceRegistry eventService;
     
     /**
      * Name under which this object is registered with the LIPC service, and the only name
@@ -147,12 +147,10 @@ public class KindleSystemImpl implements KindleSystem, LipcPropertyProvider
         otaUpdateListeners = new LinkedList();
         systemDateTimeListeners = new LinkedList();
 
-        // Must be set before the listener is added below, because the field is final and used at
-        // once.
         eventService = platform.getEventService();
 
-        eventService.addTimeChangeListener(new TimeChangeListener() {
-            public void onTimeChange(TimeChangeEvent event) {
+        platform.getTimeEventService().addTimeListener(new TimeListener() {
+            public void onTimeChanged(TimeChangedEvent event) {
                 // When we receive a time/date change notification we want to notify our clients
                 // with the system date/time.  Since we currently base our millis from the epoch
                 // we convert accordingly for them.

@@ -8,11 +8,11 @@ import com.amazon.ebook.framework.gui.event.ActionListener;
 import com.amazon.ebook.framework.gui.foundation.Alert;
 import com.amazon.ebook.framework.impl.Framework;
 import com.amazon.ebook.framework.impl.FrameworkManagerImpl;
-import com.amazon.ebook.framework.impl.KosEventManagerImpl;
+import com.amazon.ebook.framework.impl.EventManager;
 import com.amazon.ebook.framework.impl.booklet.screensaver.ScreenSaverBooklet;
 import com.amazon.ebook.framework.impl.device.mario.VersionManager;
 import com.amazon.ebook.framework.impl.util.FileSystemUtil;
-import com.amazon.ebook.framework.kos.event.KosEventManager;
+import com.amazon.ebook.framework.kos.event.EventManagerBase;
 import com.amazon.ebook.framework.kos.util.TextFitter;
 import com.amazon.ebook.framework.kos.util.TextFormat;
 import com.amazon.ebook.framework.security.SecurityPolicy;
@@ -22,13 +22,12 @@ import com.amazon.ebook.framework.service.PowerState;
 import com.amazon.ebook.framework.service.event.PowerStateChangeEvent;
 import com.amazon.ebook.framework.service.event.PowerStateChangeListener;
 import com.amazon.ebook.pl.Platform;
-import com.amazon.ebook.pl.service.PowerDevice;
+import com.amazon.ebook.pl.service.PowerManagement;
 import com.amazon.ebook.pl.service.UsbService;
-import com.amazon.ebook.pl.service.event.BatteryErrorEvent;
-import com.amazon.ebook.pl.service.event.BatteryEventListener;
-import com.amazon.ebook.pl.service.event.BatteryStateEvent;
-import com.amazon.ebook.pl.service.event.PowerEventListener;
-import com.amazon.ebook.pl.service.event.PowerStateEvent;
+import com.amazon.ebook.pl.service.event.BatteryErrorInfo;
+import com.amazon.ebook.pl.service.event.BatteryStatus;
+import com.amazon.ebook.pl.service.event.PowerStateListener;
+import com.amazon.ebook.pl.service.event.PowerEvent;
 import com.amazon.ebook.util.event.EventRegistrar;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.LogTimer;
@@ -46,10 +45,10 @@ import java.util.ResourceBundle;
  * order they were added and shows the low battery alerts.
  *
  * @see com.amazon.ebook.framework.service.PowerService
- * @see com.amazon.ebook.framework.impl.KosEventManagerImpl
+ * @see com.amazon.ebook.framework.impl.EventManager
  */
 public class PowerImpl implements  PowerService,
-    BatteryEventListener, PowerEventListener {
+    com.amazon.ebook.pl.service.event.BatteryListener, PowerStateListener {
     /**
      * power state 0
      */
@@ -137,7 +136,7 @@ public class PowerImpl implements  PowerService,
     /**
      * The platform battery and power management service
      */
-    private final PowerDevice powerService;
+    private final PowerManagement powerService;
     /**
      * The platform USB service
      */
@@ -276,11 +275,11 @@ public class PowerImpl implements  PowerService,
                 // ClassCastException if another booklet is current.
                 screenSaverBookletController.setPasswordRequired(true);
                 screenSaverBookletController.showPasswordPrompt();
-                ((KosEventManagerImpl) KosEventManager.getInstance()).setUsbActive(true);
+                ((EventManager) EventManagerBase.getInstance()).sendUsbState(true);
                 ScreenSaverBooklet.switchToThisBooklet2(3, 4);
                 return 2;
             } else {
-                ((KosEventManagerImpl) KosEventManager.getInstance()).setUsbActive(true);
+                ((EventManager) EventManagerBase.getInstance()).sendUsbState(true);
                 if (Logger.isDebugEnabled()) {
                     LOG.debug("dispatchFirstPowerEvent() switch to ScreenSaverBooklet (USB)");
                 }
@@ -335,7 +334,7 @@ public class PowerImpl implements  PowerService,
      * handle a battery error reported by the platform
      * @see com.amazon.ebook.pl.service.event.BatteryEventListener
      */
-    public void onBatteryError(BatteryErrorEvent event) {
+    public void onBatteryError(BatteryErrorInfo event) {
         // Code -2 is only logged while charging and is otherwise dropped, -3 goes to the event
         // manager and any other code is logged. No alert is shown here.
         if (event.getErrorCode() == -2) {
@@ -345,7 +344,7 @@ public class PowerImpl implements  PowerService,
             }
         } else {
             if (event.getErrorCode() == -3) {
-                ((KosEventManagerImpl) KosEventManager.getInstance()).onTempOutOfRange();
+                ((EventManager) EventManagerBase.getInstance()).sendThrottleActivity();
             } else {
                 LOG.warnEvent(BATTERY_ERROR_LOG, new String[]{ "genericError" }, "Ignoring event");
             }
@@ -356,7 +355,7 @@ public class PowerImpl implements  PowerService,
      * send general battery state
      * @see com.amazon.ebook.pl.service.event.BatteryEventListener
      */
-    public void onBatteryStateChange(BatteryStateEvent event) {
+    public void onBatteryStateChange(BatteryStatus event) {
         batteryLevel = event.getLevel();
         charging = event.isCharging();
 
@@ -380,7 +379,7 @@ public class PowerImpl implements  PowerService,
      * @see com.amazon.ebook.pl.service.event.PowerEventListener
      * @see com.amazon.ebook.util.log.LogTimer
      */
-    public int onPowerStateChange(PowerStateEvent event) {
+    public int onPowerStateChange(PowerEvent event) {
         // The watchdog is started before handling; it is not stopped anywhere here.
         final LogTimer timer = new LogTimer("onPowerStateChange", LOG);
         FrameworkManagerImpl.powerWatchdog.startTimer();
@@ -733,7 +732,7 @@ public class PowerImpl implements  PowerService,
      * notify listeners of a change in battery state
      */
     private void notifyBatteryStateChange(final int level, final boolean isCharging) {
-        ((KosEventManagerImpl) KosEventManager.getInstance()).notifyBatteryState(
+        ((EventManager) EventManagerBase.getInstance()).sendBatteryLevel(
             level, isCharging);
         batteryStateRegistrar.dispatch(new BatteryEvent(level, isCharging));
     }
@@ -742,7 +741,7 @@ public class PowerImpl implements  PowerService,
      * notify listeners of critically low battery
      */
     private void notifyBatteryCritical() {
-        ((KosEventManagerImpl) KosEventManager.getInstance()).notifyBatteryCritical();
+        ((EventManager) EventManagerBase.getInstance()).sendBatteryCritical();
         batteryStateRegistrar.dispatch(new BatteryCriticalEvent());
     }
 
@@ -767,7 +766,7 @@ public class PowerImpl implements  PowerService,
      * @param event the power event
      */
     private void notifyPowerStateChange(final int event) {
-        ((KosEventManagerImpl) KosEventManager.getInstance()).notifyPowerState(event);
+        ((EventManager) EventManagerBase.getInstance()).sendPowerState(event);
         // Cleared before the dispatch so getDeferredSuspendTime reflects only this event;
         // onPowerStateChange reads it right after.
         powerStateRegistrar.resetDeferredSuspendTime();

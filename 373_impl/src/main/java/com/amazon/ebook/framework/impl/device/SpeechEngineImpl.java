@@ -6,7 +6,7 @@ import com.amazon.ebook.framework.service.media.SpeechEngine;
 import com.amazon.ebook.framework.service.media.Voice;
 import com.amazon.ebook.framework.service.media.event.SpeechEventListener;
 import com.amazon.ebook.pl.Platform;
-import com.amazon.ebook.pl.service.SpeechService;
+import com.amazon.ebook.pl.service.AccessibilitySpeech;
 import com.amazon.ebook.util.log.Logger;
 
 /**
@@ -18,7 +18,7 @@ public class SpeechEngineImpl implements SpeechEngine
 	private static final Logger logger = Logger.getInstance("SpeechEngineImpl");
 	private BookletEnvironment booklet;
 	private Platform platform;
-	private SpeechService speechService;
+	private AccessibilitySpeech speechService;
 
 
 	public SpeechEngineImpl(BookletEnvironment booklet)

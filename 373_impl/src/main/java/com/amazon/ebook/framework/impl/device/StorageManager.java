@@ -9,10 +9,10 @@ import com.amazon.ebook.framework.kos.event.EventManagerBase;
 import com.amazon.ebook.framework.service.Storage;
 import com.amazon.ebook.pl.Platform;
 import com.amazon.ebook.pl.config.Configuration;
-import com.amazon.ebook.pl.service.PathResolver;
-import com.amazon.ebook.pl.service.StorageController;
-import com.amazon.ebook.pl.service.event.StorageAvailabilityEvent;
-import com.amazon.ebook.pl.service.event.StorageAvailabilityListener;
+import com.amazon.ebook.pl.service.FileSystemService;
+import com.amazon.ebook.pl.service.StorageService;
+import com.amazon.ebook.pl.service.event.StorageStatus;
+import com.amazon.ebook.pl.service.event.StorageListener;
 import com.amazon.ebook.util.file.AccessCheck;
 import com.amazon.ebook.util.file.FileStreams;
 import com.amazon.ebook.util.log.LogEvent;
@@ -26,7 +26,7 @@ import java.util.List;
  * Provides the storage directories and space information, and handles the
  * USB drive mode.
  */
-public class StorageManager implements Storage, StorageAvailabilityListener{
+public class StorageManager implements Storage, StorageListener{
 
     private static final Logger log = Logger.getInstance("StorageImpl");
     /**
@@ -39,8 +39,8 @@ public class StorageManager implements Storage, StorageAvailabilityListener{
      * by all instances.
      */
     private static Platform platform;
-    private static StorageController storageService;
-    private static PathResolver pathResolver;
+    private static StorageService storageService;
+    private static FileSystemService pathResolver;
     
     private static final String TESTS_DIR_NAME = "tests";
     private static final String TEST_BOOKLET_NAME = "TestBooklet";
@@ -100,7 +100,7 @@ public class StorageManager implements Storage, StorageAvailabilityListener{
         });
     }
 
-    public void onStorageAvailabilityChange(StorageAvailabilityEvent evt) {        
+    public void onStorageAvailabilityChange(StorageStatus evt) {        
         
         int type = evt.getType();
         

@@ -3,9 +3,9 @@ package com.amazon.ebook.framework.impl.device;
 import com.amazon.ebook.framework.impl.Framework;
 import com.amazon.ebook.framework.impl.booklet.BookletEnvironment;
 import com.amazon.ebook.pl.Platform;
-import com.amazon.ebook.pl.service.WanService;
+import com.amazon.ebook.pl.service.WirelessService;
 import com.amazon.ebook.pl.service.event.TimeChangedEvent;
-import com.amazon.ebook.pl.service.event.TimeEventListener;
+import com.amazon.ebook.pl.service.event.TimeListener;
 import com.amazon.ebook.util.file.FileInfo;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.Logger;
@@ -23,7 +23,7 @@ import java.util.TimeZone;
  * Keeps the default JVM time zone in step with WAN, country and clock changes. The public entry
  * points synchronize on this object, and that lock also guards the shared calendar.
  */
-public class TimeZoneService implements TimeEventListener {
+public class TimeZoneService implements TimeListener {
 
     private static final Logger log = Logger.getInstance("TimezoneService");
 
@@ -99,7 +99,7 @@ public class TimeZoneService implements TimeEventListener {
             CommandUrls.setExtraData(extraData);
         }
 
-        WanService wan = platform.getWanService();
+        WirelessService wan = platform.getWanService();
         if (wan != null) {
             if (Framework.getBookletManager().hasCapability("hardware.wan")) {
                 int wanLto = wan.getLtoSeconds();
@@ -136,7 +136,7 @@ public class TimeZoneService implements TimeEventListener {
             Date newTic = new Date(now - delta);
             
             if (TimeUtils.isWanTime(newTic)) {
-                WanService wan = platform.getWanService();
+                WirelessService wan = platform.getWanService();
                 if (wan != null) {
                     // Using the LTO from WAN
                     if (Framework.getBookletManager().hasCapability("hardware.wan")) {
@@ -271,7 +271,7 @@ public class TimeZoneService implements TimeEventListener {
             Framework.getPreferences().setBooleanProperty("device.tz.autoUpdate", autoUpdate);
 
             if (autoUpdate) {
-                WanService wan = platform.getWanService();
+                WirelessService wan = platform.getWanService();
                 if (wan != null) {
                     // Using the LTO from WAN
                     if (Framework.getBookletManager().hasCapability("hardware.wan")) {
@@ -304,7 +304,7 @@ public class TimeZoneService implements TimeEventListener {
         long currentLto = lto;
 
         // query the WAN only if no LTO was passed to us
-        WanService wan = platform.getWanService();
+        WirelessService wan = platform.getWanService();
         // An lto of 0 means none was supplied. If the WAN has none either, 0 is passed on
         // unchanged.
         if (lto == 0) {

@@ -6,11 +6,11 @@ import com.amazon.ebook.framework.service.comm.wan.CarrierType;
 import com.amazon.ebook.framework.service.comm.wan.WanCarrierService;
 import com.amazon.ebook.framework.service.event.CarrierEventListener;
 import com.amazon.ebook.framework.service.event.CarrierScanEvent;
-import com.amazon.ebook.pl.PluginRegistry;
-import com.amazon.ebook.pl.service.CarrierManager;
+import com.amazon.ebook.pl.Platform;
+import com.amazon.ebook.pl.service.CarrierSelection;
 import com.amazon.ebook.pl.service.ServiceException;
-import com.amazon.ebook.pl.service.event.CarrierEvent;
-import com.amazon.ebook.pl.service.event.CarrierStatusListener;
+import com.amazon.ebook.pl.service.event.CarrierSelectionEvent;
+import com.amazon.ebook.pl.service.event.CarrierSelectionListener;
 import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.util.log.LogEvent;
 
@@ -83,8 +83,8 @@ public class WanCarrierServiceImpl implements WanCarrierService {
     private static final char semicolon = ';';
     private static final int initialState = 0;
     private static CarrierType[] carrierMap;
-    private final PluginRegistry pl;
-    private final CarrierManager service;
+    private final Platform pl;
+    private final CarrierSelection service;
     private List listeners = new ArrayList();
     private boolean open;
     private int openResult;
@@ -96,13 +96,13 @@ public class WanCarrierServiceImpl implements WanCarrierService {
         carrierMap = new CarrierType[]{CarrierType.UNDETERMINED, CarrierType.AVAILABLE, CarrierType.CURRENT, CarrierType.FORBIDDEN};
     }
 
-    public WanCarrierServiceImpl(PluginRegistry pl) {
+    public WanCarrierServiceImpl(Platform pl) {
         this.pl = pl;
         this.service = pl.getCarrierManager();
         this.open = false;
-        this.service.addListener(new CarrierStatusListener() {
+        this.service.addListener(new CarrierSelectionListener() {
 
-            public void onCarrierReport(CarrierEvent event) {
+            public void onCarrierReport(CarrierSelectionEvent event) {
                 // Event 0 is a scan result and goes to listeners; any other event answers a
                 // pending getCarrierInfo request.
                 if (event.getEvent() == 0) {
@@ -263,7 +263,7 @@ public class WanCarrierServiceImpl implements WanCarrierService {
         }
     }
 
-    private synchronized void handleCarrierEvent(CarrierEvent event) {
+    private synchronized void handleCarrierEvent(CarrierSelectionEvent event) {
         int status = event.getStatus();
         if (status != 0) {
             notifyListeners(new CarrierScanEvent(1, status, null));

@@ -11,18 +11,17 @@ import com.amazon.ebook.framework.service.comm.wan.WanListener;
 import com.amazon.ebook.framework.service.comm.wan.WanServiceState;
 import com.amazon.ebook.framework.service.comm.wan.WanTech;
 import com.amazon.ebook.framework.service.comm.wan.WanUnreachableException;
-import com.amazon.ebook.pl.PluginRegistry;
+import com.amazon.ebook.pl.Platform;
 import com.amazon.ebook.pl.service.ServiceException;
-import com.amazon.ebook.pl.service.WanManager;
-import com.amazon.ebook.pl.service.event.CarrierEvent;
-import com.amazon.ebook.pl.service.event.CarrierStatusListener;
-import com.amazon.ebook.pl.service.event.DataStateChangeEvent;
-import com.amazon.ebook.pl.service.event.FailureEvent;
-import com.amazon.ebook.pl.service.event.InfoChangeEvent;
-import com.amazon.ebook.pl.service.event.PowerStateChangeEvent;
-import com.amazon.ebook.pl.service.event.ServiceStateChangeEvent;
-import com.amazon.ebook.pl.service.event.TimeChangeEvent;
-import com.amazon.ebook.pl.service.event.WanEventListener;
+import com.amazon.ebook.pl.service.WirelessService;
+import com.amazon.ebook.pl.service.event.CarrierSelectionEvent;
+import com.amazon.ebook.pl.service.event.CarrierSelectionListener;
+import com.amazon.ebook.pl.service.event.EnabledState;
+import com.amazon.ebook.pl.service.event.PositionEvent;
+import com.amazon.ebook.pl.service.event.PowerState;
+import com.amazon.ebook.pl.service.event.ServiceStatus;
+import com.amazon.ebook.pl.service.event.TimeChange;
+import com.amazon.ebook.pl.service.event.ServiceStateListener;
 import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.net.CommandUrls;
@@ -45,14 +44,14 @@ public class WanControllerImpl implements WanDevice {
     private static final int stateUnavailable = 0;
     private static final int stateAvailable = 1;
 
-    private class EventListener implements WanEventListener {
+    private class EventListener implements ServiceStateListener {
         final WanControllerImpl controller;
 
         private EventListener() {
             controller = WanControllerImpl.this;
         }
 
-        public void onDataStateChange(DataStateChangeEvent e) {
+        public void onDataStateChange(com.amazon.ebook.pl.service.event.DataStateEvent e) {
             int newState = e.getDataState();
             this.controller.notifyDataStateChanged(new DataStateEvent(newState));
             if (Logger.isDebugEnabled()) {
@@ -82,7 +81,7 @@ public class WanControllerImpl implements WanDevice {
             }
         }
 
-        public void onServiceStateChange(ServiceStateChangeEvent e) {
+        public void onServiceStateChange(ServiceStatus e) {
             if (Logger.isDebugEnabled()) {
                 WanControllerImpl.log.debug("WANManager.handleServiceStateChanged event ");
             }
@@ -91,7 +90,7 @@ public class WanControllerImpl implements WanDevice {
             ((WanControllerImpl) this.controller.booklet.getDeviceManager().getWanController()).notifyServiceStateChanged(new ServiceStateEvent(state));
         }
 
-        public void onPowerStateChange(PowerStateChangeEvent e) {
+        public void onPowerStateChange(PowerState e) {
             int newState = e.getPowerState();
             // Only 0 and 1 are stored as the power state; any other value is still passed on to
             // listeners but leaves powerState unchanged.
@@ -106,17 +105,17 @@ public class WanControllerImpl implements WanDevice {
             this.controller.setWanEnabled(this.controller.booklet.getDeviceManager().isWanSwitchedOn());
         }
 
-        public void onFailure(FailureEvent e) {
+        public void onFailure(EnabledState e) {
             if (e.isFatal()) {
                 this.controller.setWanEnabled(false);
             }
         }
 
-        public void onTimeChange(TimeChangeEvent e) {
+        public void onTimeChange(TimeChange e) {
             this.controller.booklet.getDeviceService().setTime(e.getTimeOffset(), e.getDate().getTime());
         }
 
-        public void onInfoChange(InfoChangeEvent e) {
+        public void onInfoChange(PositionEvent e) {
             if (e.getInfoType() == 1) {
                 long version = 0;
                 try {
@@ -139,7 +138,7 @@ public class WanControllerImpl implements WanDevice {
         }
     }
 
-    private class CarrierListener implements CarrierStatusListener {
+    private class CarrierListener implements CarrierSelectionListener {
 
         final WanControllerImpl controller;
 
@@ -147,11 +146,11 @@ public class WanControllerImpl implements WanDevice {
             controller = WanControllerImpl.this;
         }
 
-        public void onCarrierReport(CarrierEvent e) {
+        public void onCarrierSelectionEvent(CarrierSelectionEvent e) {
 
         }
 
-        public void onOpenStateChange(int errorCode) {
+        public void onManagementStateChanged(int errorCode) {
             // Only an error code of 0 marks the WAN as available on the device manager; other
             // codes change nothing.
             if(errorCode == 0)
@@ -166,8 +165,8 @@ public class WanControllerImpl implements WanDevice {
     private static final LogEvent wanServiceInfo = new LogEvent("WANServiceInfo", new String[]{"signal", "service", "roaming"});
     private static final LogEvent lipcErrorInfo = new LogEvent("LipcException", new String[]{"err-code"});
     private static final String[] dataStateNames = new String[]{"DATA_STATE_UNAVAILABLE", "DATA_STATE_AVAILABLE", "DATA_STATE_STARTING", "DATA_STATE_STOPPING"};
-    private final PluginRegistry serviceManager;
-    private WanManager wanManager;
+    private final Platform serviceManager;
+    private WirelessService wanManager;
     private WanCarrierService carrierService;
     private final BookletEnvironment booklet;
     private final List listeners;

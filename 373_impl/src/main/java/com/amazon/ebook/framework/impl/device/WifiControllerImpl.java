@@ -8,13 +8,12 @@ import com.amazon.ebook.framework.service.comm.wifi.WifiListener;
 import com.amazon.ebook.framework.service.comm.wifi.WifiNetwork;
 import com.amazon.ebook.framework.service.comm.wifi.WifiProfile;
 import com.amazon.ebook.framework.service.comm.wifi.WifiService;
-import com.amazon.ebook.pl.ServiceLocator;
+import com.amazon.ebook.pl.ServiceProvider;
 import com.amazon.ebook.pl.service.ConnectionManager;
 import com.amazon.ebook.pl.service.ServiceException;
-import com.amazon.ebook.pl.service.WifiManager;
-import com.amazon.ebook.pl.service.event.ConnectionEvent;
+import com.amazon.ebook.pl.service.Wifi;
+import com.amazon.ebook.pl.service.event.ConnectionInfo;
 import com.amazon.ebook.pl.service.event.ConnectionListener;
-import com.amazon.ebook.pl.service.event.WifiServiceListener;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.util.privacy.PrivacyUtil;
@@ -30,7 +29,7 @@ import java.util.Map;
 /**
  * Implementation of the platform-agnostic WifiService
  */
-public class WifiControllerImpl implements WifiService, WifiServiceListener, ConnectionListener {
+public class WifiControllerImpl implements WifiService, com.amazon.ebook.pl.service.event.WifiListener, ConnectionListener {
 	private static final Logger logger = Logger.getInstance("WifiControllerImpl");
 
 	private static final LogEvent eventError = new LogEvent("EventError", null);
@@ -41,9 +40,9 @@ public class WifiControllerImpl implements WifiService, WifiServiceListener, Con
 
 	private static final long connectTimeoutMillis = 60000;
 
-	private static ServiceLocator serviceLocator;
+	private static ServiceProvider serviceLocator;
 
-	private WifiManager wifiService;
+	private Wifi wifiService;
 	private ConnectionManager settingsService;
 	private LinkedList scanListeners = new LinkedList();
 	private LinkedList signalListeners = new LinkedList();
@@ -93,7 +92,7 @@ public class WifiControllerImpl implements WifiService, WifiServiceListener, Con
 	/**
 	 * Construct with the platform service locator
 	 */
-	public WifiControllerImpl(ServiceLocator serviceLocator) {
+	public WifiControllerImpl(ServiceProvider serviceLocator) {
 		// The locator is stored in a static field, so the most recently constructed instance's
 		// locator is the one buildNetworkInfo uses for every instance.
 		this.serviceLocator = serviceLocator;
@@ -490,7 +489,7 @@ public class WifiControllerImpl implements WifiService, WifiServiceListener, Con
 	 * Handle asynchronous notification of network connection
 	 * @param evt the event object passed to our code
 	 */
-	public void onNetworkConnected(ConnectionEvent evt) {
+	public void onNetworkConnected(ConnectionInfo evt) {
 		synchronized (connectLock) {
 			if (evt.getNetworkType().isWifi()) {
 				connectResult = true;
@@ -513,7 +512,7 @@ public class WifiControllerImpl implements WifiService, WifiServiceListener, Con
 	 * Wakes up a thread that is waiting for disconnect.
 	 * @param evt the event object passed to our code
 	 */
-	public void onNetworkDisconnectedWaiters(ConnectionEvent evt) {
+	public void onNetworkDisconnectedWaiters(ConnectionInfo evt) {
 		synchronized (disconnectLock) {
 			if (disconnectPending) {
 				disconnectPending = false;
@@ -528,14 +527,14 @@ public class WifiControllerImpl implements WifiService, WifiServiceListener, Con
 	}
 
 	/** Ignore network error events */
-	public void onNetworkError(ConnectionEvent evt) { 
+	public void onNetworkError(ConnectionInfo evt) { 
 	}
 
 	/**
 	 * Handle asynchronous notification of network DISconnection.
 	 * Note that disconnection MAY have occured for various reasons
 	 */
-	public void onNetworkDisconnected(ConnectionEvent evt) {
+	public void onNetworkDisconnected(ConnectionInfo evt) {
 		synchronized (connectLock) {
 			if (evt.getNetworkType().isWifi()) {
 				connectResult = false;

@@ -26,18 +26,16 @@ import com.amazon.ebook.framework.service.comm.wan.WanTech;
 import com.amazon.ebook.framework.service.event.InterfacePropertyListener;
 import com.amazon.ebook.framework.service.event.SystemEventListener;
 import com.amazon.ebook.pl.Platform;
-import com.amazon.ebook.pl.service.ConnectivityService;
+import com.amazon.ebook.pl.service.ConnectionManager;
 import com.amazon.ebook.pl.service.LipcPropertyProvider;
-import com.amazon.ebook.pl.service.NetworkType;
+import com.amazon.ebook.pl.service.ConnectionService.ConnInterfaceType;
 import com.amazon.ebook.pl.service.ServiceException;
-import com.amazon.ebook.pl.service.event.ConnectionEvent;
-import com.amazon.ebook.pl.service.event.PowerEventListener;
-import com.amazon.ebook.pl.service.event.PowerStateEvent;
-import com.amazon.ebook.pl.service.event.RingEventListener;
-import com.amazon.ebook.pl.service.event.RingType;
-import com.amazon.ebook.pl.service.event.StorageEvent;
-import com.amazon.ebook.pl.service.event.StorageEventListener;
-import com.amazon.ebook.pl.service.event.WirelessEventListener;
+import com.amazon.ebook.pl.service.event.ConnectionInfo;
+import com.amazon.ebook.pl.service.event.PowerStateListener;
+import com.amazon.ebook.pl.service.event.PowerEvent;
+import com.amazon.ebook.pl.service.event.RingListener.WANRingSource;
+import com.amazon.ebook.pl.service.event.StorageStatus;
+import com.amazon.ebook.pl.service.event.ConnectionListener;
 import com.amazon.ebook.util.file.FileInfo;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.Logger;
@@ -126,7 +124,7 @@ public class WirelessImpl implements WirelessDevice
 
     private Platform platform;
     private BookletEnvironment booklet;
-    private ConnectivityService services;
+    private ConnectionManager services;
     private volatile boolean deferred = false; // phone home deferred
     private volatile boolean online; // wireless switch
     private volatile boolean switchChangePending = false; // if we've changed
@@ -250,7 +248,7 @@ public class WirelessImpl implements WirelessDevice
 
         // Print out the initial connection proxy configurations
         if (Logger.isDebugEnabled()) logger.log(1, "Setting up initial proxy info");
-        NetworkType connectionType = services.getCurrentConnection();
+        ConnInterfaceType connectionType = services.getCurrentConnection();
         String ssid = null;
         if (connectionType.isWifi())
         {
@@ -539,7 +537,7 @@ public class WirelessImpl implements WirelessDevice
         ConnectionType type = ConnectionType.NONE;
         try
         {
-        	NetworkType netType = services.getCurrentConnection();
+        	ConnInterfaceType netType = services.getCurrentConnection();
             if (netType.isWan())
             {
                 type = ConnectionType.WAN;
@@ -740,7 +738,7 @@ public class WirelessImpl implements WirelessDevice
         // If we have an override and we're in a deferred state, do the call
         if (!override || (override && isDeferred()))
         {
-            handlePhoneHome(source, RingType.MANUAL.name());
+            handlePhoneHome(source, "MANUAL");
         }
     }
 
@@ -870,7 +868,7 @@ public class WirelessImpl implements WirelessDevice
            	}
         }
         // Update the connectivity service
-        services.setProxies(NetworkType.WAN, null, wanProxySettings);
+        services.setProxies(ConnInterfaceType.WAN, null, wanProxySettings);
     }
 
     /**
@@ -902,7 +900,7 @@ public class WirelessImpl implements WirelessDevice
                 {
                     logger.debug("No WiFiProfile. Clearing WiFi proxy settings for ssid=" + ssid);
                 }
-                services.setProxies(NetworkType.WIFI, ssid, wifiProxySettings);
+                services.setProxies(ConnInterfaceType.WIFI, ssid, wifiProxySettings);
                 return;
             }
             
@@ -914,7 +912,7 @@ public class WirelessImpl implements WirelessDevice
                 {
                     logger.debug("No Proxy Configured for WiFiProfile. Clearing WiFi proxy settings for ssid=" + ssid);
                 }
-                services.setProxies(NetworkType.WIFI, ssid, wifiProxySettings);
+                services.setProxies(ConnInterfaceType.WIFI, ssid, wifiProxySettings);
                 return;
             }
             
@@ -963,7 +961,7 @@ public class WirelessImpl implements WirelessDevice
                 logger.debug("Setting WiFi (connection manager) proxy to http://" + connectionMgrProxyHost + ':' + connectionMgrProxyPort);
                 logger.debug("Setting WiFi (wrs/browser) proxy to http://" + wrsProxyHost + ':' + wrsProxyPort);
             }
-            services.setProxies(NetworkType.WIFI, ssid, wifiProxySettings);
+            services.setProxies(ConnInterfaceType.WIFI, ssid, wifiProxySettings);
             
         }
     }
@@ -1044,7 +1042,7 @@ public class WirelessImpl implements WirelessDevice
 
     private String getCurrentSsid()
     {
-        NetworkType currentConnection = services.getCurrentConnection();
+        ConnInterfaceType currentConnection = services.getCurrentConnection();
         String ssid = null;
         if (currentConnection.isWifi())
         {
@@ -1343,7 +1341,7 @@ public class WirelessImpl implements WirelessDevice
     /**
      * Listener for connection changes from the connectivity service.
      */
-    private class WirelessListener implements WirelessEventListener
+    private class WirelessListener implements ConnectionListener
     {
 
         /**
@@ -1352,10 +1350,10 @@ public class WirelessImpl implements WirelessDevice
          * @param event the connection event to translate
          * @return the connection type
          */
-        private ConnectionType toConnectionType(ConnectionEvent event)
+        private ConnectionType toConnectionType(ConnectionInfo event)
         {
-            boolean wifi = (event.getNetworkType() == NetworkType.WIFI);
-            boolean wan = (event.getNetworkType() == NetworkType.WAN);
+            boolean wifi = (event.getNetworkType() == ConnInterfaceType.WIFI);
+            boolean wan = (event.getNetworkType() == ConnInterfaceType.WAN);
             ConnectionType type = ConnectionType.NONE;
             if (wan)
             {
@@ -1375,7 +1373,7 @@ public class WirelessImpl implements WirelessDevice
          * 
          * @param event connection details
          */
-        public void onNetworkConnected(ConnectionEvent event)
+        public void onConnect(ConnectionInfo event)
         {
             ConnectionType type = toConnectionType(event);
             if (Logger.isDebugEnabled())
@@ -1464,7 +1462,7 @@ public class WirelessImpl implements WirelessDevice
         }
 
         // Called when a connection is no longer available to the network.
-        public void onNetworkDisconnected(ConnectionEvent event)
+        public void onDisconnect(ConnectionInfo event)
         {
             ConnectionType type = toConnectionType(event);
             if (Logger.isDebugEnabled()) logger.debug("Connection Unavailable:" + type.name());
@@ -1508,7 +1506,7 @@ public class WirelessImpl implements WirelessDevice
          * onNetworkDisconnectedWaiters
          * (com.amazon.ebook.pl.service.event.ConnectionEvent)
          */
-        public void onNetworkDisconnectedWaiters(ConnectionEvent event)
+        public void onNetworkDisconnectedWaiters(ConnectionInfo event)
         {
             ConnectionType type = toConnectionType(event);
 
@@ -1523,7 +1521,7 @@ public class WirelessImpl implements WirelessDevice
             }
 
             // Now we have a connection we need to update our proxy settings
-            NetworkType networkType = type == ConnectionType.WAN ? NetworkType.WAN : NetworkType.WIFI;
+            ConnInterfaceType networkType = type == ConnectionType.WAN ? ConnInterfaceType.WAN : ConnInterfaceType.WIFI;
             List proxyConfigs = services.getProxyConfigs(networkType, getCurrentSsid());
             applyProxySettings(services.getProxyMap(proxyConfigs));
 
@@ -1579,15 +1577,15 @@ public class WirelessImpl implements WirelessDevice
         /*
          * (non-Javadoc)
          * 
-         * @see com.amazon.ebook.pl.service.event.WirelessEventListener#onNetworkError
+         * @see com.amazon.ebook.pl.service.event.ConnectionListener#onConnectionError
          * (com.amazon.ebook.pl.service.event.ConnectionEvent)
          */
-        public void onNetworkError(ConnectionEvent event)
+        public void onConnectionError(ConnectionInfo event)
         {
             ConnectionType type = toConnectionType(event);
             // As above, NONE maps to WiFi for the proxy lookup; networkInfo is refreshed only for
             // WiFi errors.
-            NetworkType networkType = type == ConnectionType.WAN ? NetworkType.WAN : NetworkType.WIFI;
+            ConnInterfaceType networkType = type == ConnectionType.WAN ? ConnInterfaceType.WAN : ConnInterfaceType.WIFI;
             List proxyConfigs = services.getProxyConfigs(networkType, getCurrentSsid());
             if (type == ConnectionType.WIFI)
             {
@@ -1601,7 +1599,7 @@ public class WirelessImpl implements WirelessDevice
     /**
      * Listener for USB events
      */
-    private class StorageListener implements StorageEventListener
+    private class StorageListener implements com.amazon.ebook.pl.service.event.StorageListener
     {
         /**
          * Fired on storage availability change; handles USB connect and
@@ -1609,7 +1607,7 @@ public class WirelessImpl implements WirelessDevice
          * 
          * @param event storage event
          */
-        public void onStorageAvailabilityChange(StorageEvent event)
+        public void onStorageAvailabilityChange(StorageStatus event)
         {
             // Only event type -1 is handled as the USB lock change; value 0 means disconnected.
             if (event.getEventType() == -1)
@@ -1637,25 +1635,25 @@ public class WirelessImpl implements WirelessDevice
     /**
      * Listener for system ring events
      */
-    private class RingListener implements RingEventListener
+    private class RingListener implements com.amazon.ebook.pl.service.event.RingListener
     {
-        public void onRing(RingType type)
+        public void onRingSource(WANRingSource type)
         {
             String source = "TPH";
-            if (RingType.SCHEDULED.equals(type))
+            if (WANRingSource.SPH.equals(type))
             {
                 source = "Scheduled";
             }
-            handlePhoneHome(source, type.name());
+            handlePhoneHome(source, type.toString());
         }
     }
  
     /**
      * Listener for power state changes, tracking suspend state.
      */
-    private class SuspendListener implements PowerEventListener
+    private class SuspendListener implements PowerStateListener
     {
-        public int onPowerStateChange(PowerStateEvent event)
+        public int onPowerStateChange(PowerEvent event)
         {
             switch (event.getEvent())
             {

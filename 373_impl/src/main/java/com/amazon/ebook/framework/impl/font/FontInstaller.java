@@ -3,7 +3,7 @@ package com.amazon.ebook.framework.impl.font;
 import com.amazon.ebook.framework.font.BaseFont;
 import com.amazon.ebook.framework.font.FontFactory;
 import com.amazon.ebook.pl.Platform;
-import com.amazon.ebook.pl.service.PlatformService;
+import com.amazon.ebook.pl.service.FontService;
 
 /**
  * Registers a font instance built on the platform service
@@ -19,7 +19,7 @@ public class FontInstaller extends BaseFont {
         FontFactory.register(new FontInstaller(pc.getService()));
     }
 
-    private FontInstaller(PlatformService platformService) {
+    private FontInstaller(FontService platformService) {
         super(platformService);
     }
 }

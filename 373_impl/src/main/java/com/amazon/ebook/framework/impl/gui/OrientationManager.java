@@ -8,8 +8,8 @@ import com.amazon.ebook.framework.impl.BookletManager;
 import com.amazon.ebook.framework.impl.Framework;
 import com.amazon.ebook.framework.impl.cursor.WindowManagerImpl;
 import com.amazon.ebook.pl.Platform;
-import com.amazon.ebook.pl.service.DisplayService;
-import com.amazon.ebook.pl.service.OrientationSensorService;
+import com.amazon.ebook.pl.service.Display;
+import com.amazon.ebook.pl.service.MotionService;
 import com.amazon.ebook.pl.service.event.GestureListener;
 import com.amazon.ebook.pl.service.event.OrientationGesture;
 import com.amazon.ebook.util.kgt.DisplayInfo;
@@ -30,13 +30,13 @@ public class OrientationManager implements OrientationService, GestureListener {
     private static OrientationService instance = null;
 
     final private static Logger log = Logger.getInstance("OrientationServiceImpl");
-    private OrientationSensorService orientationSource;
+    private MotionService orientationSource;
     
     private int orientation = 0;
     /** orientation the screen is locked at, or -1 when not locked */
     private int orientationLock = -1;
     
-    private final DisplayService displayService;
+    private final Display displayService;
     private final ScreenSource framework;
     
     /**
@@ -44,8 +44,8 @@ public class OrientationManager implements OrientationService, GestureListener {
      * null.
      */
     static public void install(Platform platform, ScreenSource framework) {
-        OrientationSensorService orientationSource = platform.getOrientationService();
-        DisplayService displayService = platform.getDisplayService();
+        MotionService orientationSource = platform.getOrientationService();
+        Display displayService = platform.getDisplayService();
         if (orientationSource != null) {
             instance = new OrientationManager(orientationSource, displayService, framework);
         }
@@ -80,7 +80,7 @@ public class OrientationManager implements OrientationService, GestureListener {
         orientationLock = (o) ? orientation : -1;
     }
     
-    protected OrientationManager(OrientationSensorService oSource, DisplayService disService, ScreenSource framework) 
+    protected OrientationManager(MotionService oSource, Display disService, ScreenSource framework) 
     {
         this.orientationSource = oSource;
         this.displayService = disService;

@@ -2,7 +2,7 @@ package com.amazon.ebook.framework.impl.security;
 
 import com.amazon.ebook.framework.impl.Framework;
 import com.amazon.ebook.pl.service.LipcPropertyProvider;
-import com.amazon.ebook.pl.service.LipcService;
+import com.amazon.ebook.pl.service.LipcServiceRegistry;
 import com.amazon.ebook.util.file.FileInfo;
 import com.amazon.ebook.util.log.LogConfig;
 import com.amazon.ebook.util.log.LogEvent;
@@ -32,7 +32,7 @@ public class DevicePolicyLipcClient implements LipcPropertyProvider {
         try {
             log.info(proxyLogTag, new String[] {"Enforcing"},
                 "Enforcing secondary proxy policy.");
-            LipcService lipcExporter =
+            LipcServiceRegistry lipcExporter =
                 Framework.getBookletManager().getPlatformServices().getLipcService();
             lipcExporter.exportProperty(PROXY_HOST_PROPERTY, this, 1);
             lipcExporter.exportProperty(PROXY_PORT_PROPERTY, this, 1);

@@ -10,8 +10,8 @@ import com.amazon.ebook.framework.kos.content.ContentItem;
 import com.amazon.ebook.framework.kos.content.ContentKeys;
 import com.amazon.ebook.framework.kos.event.ContentEventListener;
 import com.amazon.ebook.framework.kos.event.VetoRemoveException;
-import com.amazon.ebook.pl.PluginRegistry;
-import com.amazon.ebook.pl.service.FileService;
+import com.amazon.ebook.pl.Platform;
+import com.amazon.ebook.pl.service.FileSystemService;
 import com.amazon.ebook.pl.service.StorageService;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.Logger;
@@ -54,8 +54,8 @@ public class FileSystemUtil extends FileSystem implements MountListener, Content
     private static final LogEvent createFileLog = new LogEvent("Could not create file", new String[] { "file" });
     private static final LogEvent createFileHashLog = new LogEvent("Could not create file", new String[] { "fileHash" });
     private static StorageService userStore;
-    private static FileService fileOps;
-    private static PluginRegistry platform;
+    private static FileSystemService fileOps;
+    private static Platform platform;
     private static BookletEnvironment framework;
     
     /**

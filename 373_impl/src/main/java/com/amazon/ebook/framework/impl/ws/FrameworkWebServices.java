@@ -2,7 +2,7 @@ package com.amazon.ebook.framework.impl.ws;
 
 import com.amazon.ebook.framework.device.comm.ws.WebServices;
 import com.amazon.ebook.framework.impl.booklet.BookletEnvironment;
-import com.amazon.ebook.pl.service.NameService;
+import com.amazon.ebook.pl.service.DnsService;
 
 import java.net.URL;
 import java.util.Map;
@@ -14,7 +14,7 @@ public class FrameworkWebServices implements WebServices {
     
 
     /** The web service interface. */
-    private NameService nameService;
+    private DnsService nameService;
     
     /** 
      * Creates a new web services interface. 

@@ -15,7 +15,7 @@ import com.amazon.ebook.util.thread.ThreadManager;
 import com.amazon.ebook.util.file.FileInfo;
 import com.amazon.ebook.util.file.FileStreams;
 import com.amazon.ebook.util.log.LogEvent;
-import com.amazon.ebook.util.log.LogFormatter;
+import com.amazon.ebook.util.log.SyslogFormatter;
 import com.amazon.ebook.util.log.LogWriter;
 import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.util.net.CommandUrls;
@@ -54,7 +54,7 @@ public class LanguageChangeUploader implements ServiceEventListener, Credentials
      * Initially writes to stdout; writePayloadFile replaces it with a writer to the payload file.
      */
     private LogWriter changeLog =
-            new LogWriter(new LogFormatter(), new PrintWriter(System.out));
+            new LogWriter(new SyslogFormatter(), new PrintWriter(System.out));
     private static String PREFS_KEY = "languageChangeEvent";
     final FileInfo prefs = Framework.getPreferences();
     protected UploadLanguageChangeThread uploadThread;
@@ -189,7 +189,7 @@ public class LanguageChangeUploader implements ServiceEventListener, Credentials
             out = new BufferedOutputStream(FileStreams.openOutputStream(file));
             try
             {
-                changeLog = new LogWriter(new LogFormatter(), new OutputStreamWriter(out, "UTF-8"));
+                changeLog = new LogWriter(new SyslogFormatter(), new OutputStreamWriter(out, "UTF-8"));
                 // Sets the appropriate log level
                 changeLog.setLogMask(8388608);
             }

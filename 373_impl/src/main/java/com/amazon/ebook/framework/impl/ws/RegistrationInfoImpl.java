@@ -21,7 +21,7 @@ import com.amazon.ebook.framework.kos.content.catalog.CatalogUtil;
 import com.amazon.ebook.framework.purchase.PurchaseException;
 import com.amazon.ebook.framework.service.comm.WirelessSwitchOffException;
 import com.amazon.ebook.pl.service.LipcPropertyProvider;
-import com.amazon.ebook.pl.service.LipcService;
+import com.amazon.ebook.pl.service.LipcServiceRegistry;
 import com.amazon.ebook.pl.service.ServiceException;
 import com.amazon.ebook.pl.service.event.EventPriority;
 import com.amazon.ebook.util.file.FileInfo;
@@ -64,7 +64,7 @@ public final class RegistrationInfoImpl implements RegistrationInfo {
 
     private static volatile RegistrationInfo registrationInfo = null;
 
-    private static LipcService lipcService;
+    private static LipcServiceRegistry lipcService;
 
     // reference to Framework object used by the application
     private ScreenSource framework;

@@ -1,9 +1,9 @@
 package com.amazon.ebook.framework.impl.ws;
 
-import com.amazon.ebook.pl.config.ConfigSource;
+import com.amazon.ebook.pl.config.Configuration;
 import com.amazon.ebook.pl.service.ScheduleService;
 import com.amazon.ebook.pl.service.ServiceException;
-import com.amazon.ebook.pl.service.ServiceLocator;
+import com.amazon.ebook.pl.ServiceProvider;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.Logger;
 
@@ -38,13 +38,13 @@ public class ScheduleFileStore
 			new LogEvent("Unable to access SPH schedule file", new String[] { "action", "file" });
 
 	/**
-	 * Constructor. To obtain an instance, use {@link ScheduleFileStore#getInstance(ConfigSource, ServiceLocator, ScheduleService)}.
+	 * Constructor. To obtain an instance, use {@link ScheduleFileStore#getInstance(Configuration, ServiceProvider, ScheduleService)}.
 	 * 
-	 * @param config ConfigSource
-	 * @param locator ServiceLocator
+	 * @param config Configuration
+	 * @param locator ServiceProvider
 	 * @param service ScheduleService
 	 */
-	ScheduleFileStore(ConfigSource config, ServiceLocator locator, ScheduleService service)
+	ScheduleFileStore(Configuration config, ServiceProvider locator, ScheduleService service)
 	{
 		this.service = service;
 		// Find configured schedule path, default if needed.
@@ -316,14 +316,14 @@ public class ScheduleFileStore
 	/**
 	 * Obtains an instance of a schedule manager.
 	 * 
-	 * @param config ConfigSource
-	 * @param locator ServiceLocator
+	 * @param config Configuration
+	 * @param locator ServiceProvider
 	 * @param service ScheduleService
 	 * @return ScheduleFileStore
 	 */
 	public synchronized static ScheduleFileStore getInstance(
-			final ConfigSource config,
-			final ServiceLocator locator,
+			final Configuration config,
+			final ServiceProvider locator,
 			final ScheduleService service)
 	{
 		// Arguments matter only on the first call; later calls return the existing instance and

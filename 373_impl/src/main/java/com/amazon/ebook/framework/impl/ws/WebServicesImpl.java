@@ -44,11 +44,11 @@ import com.amazon.ebook.framework.service.comm.ConnectionMode;
 import com.amazon.ebook.framework.service.comm.ConnectionPriority;
 import com.amazon.ebook.framework.service.comm.WirelessSwitchOffException;
 import com.amazon.ebook.framework.service.reading.JsonCollector;
-import com.amazon.ebook.pl.PluginRegistry;
+import com.amazon.ebook.pl.Platform;
 import com.amazon.ebook.pl.service.HidService;
 import com.amazon.ebook.pl.service.NetworkType;
 import com.amazon.ebook.pl.service.TransferResponse;
-import com.amazon.ebook.pl.service.TransferService;
+import com.amazon.ebook.pl.service.TransferManager;
 import com.amazon.ebook.pl.service.event.TransferListener;
 import com.amazon.ebook.util.file.FileInfo;
 import com.amazon.ebook.util.file.FileNames;
@@ -129,7 +129,7 @@ public final class WebServicesImpl extends WebServices
     private volatile boolean uploadingJournal;
     private BookletEnvironment booklet;
     private TransferManager transferManager;
-    private static PluginRegistry plFramework;
+    private static Platform plFramework;
     private HidService plService;
     private long nextAnnotsUploadTime;
     private long nextJournalUploadTime;
@@ -503,7 +503,7 @@ public final class WebServicesImpl extends WebServices
         // item writes to the same .partdldtmp file.
         final File file = new File(directory, new StringBuffer().append(uniqueId).append(".partdldtmp").toString());
         final String canonicalPath = file.getCanonicalPath();
-        final TransferService transferService = this.booklet.getPluginRegistry().getTransferService();
+        final TransferManager transferService = this.booklet.getPluginRegistry().getTransferService();
         final TransferListener listener = new WebServicesAsyncTransferStatusListener(title, key, type, canonicalPath, callback);
         final int retries = 3;
         final TransferResponse download;
@@ -527,7 +527,7 @@ public final class WebServicesImpl extends WebServices
             WebServicesImpl.logger.debug("uploadFileAsync -- requested");
         }
         final String uniqueId = this.buildUniqueId(type, key);
-        final TransferService transferService = this.booklet.getPluginRegistry().getTransferService();
+        final TransferManager transferService = this.booklet.getPluginRegistry().getTransferService();
         final TransferListener listener = new WebServicesAsyncTransferStatusListener(title, key, type, filePath, callback);
         final int retries = 3;
         final TransferResponse upload;
@@ -593,7 +593,7 @@ public final class WebServicesImpl extends WebServices
     
     @Override
     public void cancelTransferById(final int id) throws CommunicationException {
-        final TransferService transferService;
+        final TransferManager transferService;
         final TransferResponse cancel;
         // Error code 10 from cancel is accepted as success, in the same way as 0.
         if ((cancel = (transferService = this.booklet.getPluginRegistry().getTransferService()).cancel(transferService.getTransferRequest(id))).getErrorCode() != 0 && cancel.getErrorCode() != 10) {
@@ -1828,7 +1828,7 @@ public final class WebServicesImpl extends WebServices
             // listeners never see this failure. The hasOption(1) check keeps the same transfer
             // from being re-modified on later failures.
             if (transferResponse.isDownload() && transferResponse.getStatus() == 9 && transferResponse.getErrorCode() == 5 && !transferResponse.hasOption(1) && transferResponse.getTransferPolicy() != null && "WIFI_ONLY_DOWNLOAD".equals(this.transferInfo.getDownloadPolicy().getName())) {
-                final TransferService transferService = booklet.getPluginRegistry().getTransferService();
+                final TransferManager transferService = booklet.getPluginRegistry().getTransferService();
                 List options;
                 if ((options = transferResponse.getOptions()) == null) {
                     options = new LinkedList();

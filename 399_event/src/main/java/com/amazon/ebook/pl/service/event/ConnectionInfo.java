@@ -139,4 +139,23 @@ public class ConnectionInfo {
   public int getPriority() {
     return priority;
   }
+
+  // The same values under the names the framework uses.
+
+  public ConnectionService.ConnInterfaceType getNetworkType() {
+    return getInterfaceType();
+  }
+
+  public String getSsid() {
+    return getName();
+  }
+
+  /** 1 (local only) on a first attempt that met a captive portal. */
+  public int getAttempt() {
+    return getId();
+  }
+
+  public int getErrorCode() {
+    return getPriority();
+  }
 }

@@ -32,11 +32,11 @@ public interface ConnectionListener extends Listener {
   /**
    * Called when the active connection moves to another interface.
    */
-  public void onConnectionChanged(ConnectionInfo connection);
+  public default void onConnectionChanged(ConnectionInfo connection) {}
 
   /**
    * Called when the properties of an interface change.
    */
-  public void onInterfacePropertiesChanged(ConnectionInfo connection);
+  public default void onInterfacePropertiesChanged(ConnectionInfo connection) {}
 
 }

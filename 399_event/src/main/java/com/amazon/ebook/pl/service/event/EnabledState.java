@@ -27,4 +27,7 @@ public class EnabledState {
   public boolean isEnabled() {
     return enabled;
   }
+
+    /** The WAN service reports a fatal failure with true. */
+    public boolean isFatal() { return isEnabled(); }
 }

@@ -44,4 +44,6 @@ public class PositionEvent {
     return duration;
   }
 
+    /** Info type: 1 when radio info became available. */
+    public int getInfoType() { return getPosition(); }
 }

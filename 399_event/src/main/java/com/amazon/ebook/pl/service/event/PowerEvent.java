@@ -128,4 +128,6 @@ public class PowerEvent {
     sb.append(",reason=").append(reason);
     return sb.toString();
   }
+
+    public int getState() { return getNewState(); }
 }

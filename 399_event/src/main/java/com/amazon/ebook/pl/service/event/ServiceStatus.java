@@ -71,4 +71,13 @@ public class ServiceStatus {
   public int getFlags() {
     return flags;
   }
+
+  /** WAN form: signal is the state (mode) part. */
+  public int getSignal() { return getState(); }
+
+  /** WAN form: service is the reason (sub-state) part. */
+  public int getService() { return getReason(); }
+
+  /** WAN form: roaming is the flags (low) part. */
+  public int getRoaming() { return getFlags(); }
 }

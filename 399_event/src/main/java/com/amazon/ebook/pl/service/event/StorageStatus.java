@@ -49,4 +49,9 @@ public class StorageStatus {
     // constructor.
     return AVAILABILITY_UNKNOWN;
   }
+
+  /** Event type of a storage event: the default status. */
+  public int getEventType() { return getDefaultStatus(); }
+
+  public int getValue() { return getStatus(); }
 }

@@ -45,4 +45,13 @@ public class TimeChange {
     return date;
   }
 
+
+  public int getTimeOffset() {
+    return getOffset();
+  }
+
+  /** The new time in seconds since the epoch. */
+  public long getUnixSeconds() {
+    return date.getTime() / 1000L;
+  }
 }

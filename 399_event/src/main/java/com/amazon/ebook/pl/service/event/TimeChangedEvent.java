@@ -14,4 +14,9 @@ public class TimeChangedEvent {
     public int getDelta() {
         return delta;
     }
+
+    public int getDeltaSeconds() { return getDelta(); }
+
+    /** The system time after the change, in seconds since the epoch. */
+    public long getUnixSeconds() { return System.currentTimeMillis() / 1000L; }
 }

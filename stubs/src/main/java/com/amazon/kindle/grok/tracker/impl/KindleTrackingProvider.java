@@ -1,9 +1,11 @@
-// Stand-in for the device's grok host API (grok.tracker.impl): a plain stand-in that answers empty.
+// Stand-in for the social reading service's client API (the maker's server; not reachable here): the device's tracking values (unknown here).
 package com.amazon.kindle.grok.tracker.impl;
 
 public class KindleTrackingProvider {
-    public Object getHardwareMake() { return null; }
-    public Object getHardwareModel() { return null; }
-    public static KindleTrackingProvider getInstance() { return null; }
-    public Object getOsVersion() { return null; }
+    private static final KindleTrackingProvider INSTANCE = new KindleTrackingProvider();
+
+    public static KindleTrackingProvider getInstance() { return INSTANCE; }
+    public String getHardwareMake() { return ""; }
+    public String getHardwareModel() { return ""; }
+    public String getOsVersion() { return System.getProperty("os.version", ""); }
 }

@@ -1,9 +1,15 @@
-// Stand-in for the device's reader commons API.
+// Stand-in for the device's reader commons API: supplies menu actions for a reading session.
 package com.amazon.kindle.reader.commons.interfaces;
 
-import com.amazon.ebook.booklet.reader.impl.ReaderSessionContext;
+import com.amazon.kindle.reader.commons.context.IReaderSessionContext;
+import com.amazon.kindle.reader.commons.ui.AbstractReaderAction;
 
+/**
+ * Inserters override one of the two names; the reader calls getReaderActions, which falls back
+ * to getMenuActions.
+ */
 public interface MenuInserter<T> {
-    Object getMenuActions(ReaderSessionContext p0); // TODO ?ASSIGN
-    void getReaderActions(ReaderSessionContext p0);
+    default AbstractReaderAction[] getReaderActions(IReaderSessionContext context) { return getMenuActions(context); }
+
+    default AbstractReaderAction[] getMenuActions(IReaderSessionContext context) { return new AbstractReaderAction[0]; }
 }

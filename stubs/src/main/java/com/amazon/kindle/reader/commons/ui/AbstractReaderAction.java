@@ -1,8 +1,24 @@
-// Stand-in for the device's reader commons API.
+// Stand-in for the device's reader commons API: a Swing action the reader lists in its menus.
 package com.amazon.kindle.reader.commons.ui;
 
+import javax.swing.Icon;
+
 public abstract class AbstractReaderAction extends javax.swing.AbstractAction {
+    public AbstractReaderAction() {
+    }
+
+    public AbstractReaderAction(String name) {
+        super(name);
+    }
+
+    public AbstractReaderAction(String name, Icon icon) {
+        super(name, icon);
+    }
+
     public boolean getCategory() { return false; }
-    public Object getMenuGroup() { return null; } // TODO ?ARG if (actions[j].getMenuGroup() == 2) {
+
+    /** The menu group the action is listed under. */
+    public int getMenuGroup() { return 0; }
+
     public int getType() { return 0; }
 }

@@ -1,13 +1,36 @@
-// Stand-in for the device's device host API (device.chrome): a plain stand-in that answers empty.
+// Stand-in for the device's chrome (title and search bar) controller: remembers recent searches; no app is in front.
 package com.amazon.kindle.restricted.device.chrome;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 public class ChromeBarController {
-    public Object getFontSettingsButton() { return null; }
-    public boolean getGoToButton() { return false; }
-    public Object getHeight() { return null; }
-    public static void getInstance() { }
-    public Object getOrigin() { return null; }
-    public Object getView(boolean a0) { return null; }
-    public void refresh() { }
-    public void setContext(Object a0) { }
+
+    private static final ChromeBarController INSTANCE = new ChromeBarController();
+
+    private final SearchBar searchBar = new SearchBar();
+
+    public static ChromeBarController getInstance() {
+        return INSTANCE;
+    }
+
+    /** @return the id of the application whose chrome is shown, or null */
+    public String getAppId() {
+        return null;
+    }
+
+    public SearchBar getSearchBar() {
+        return searchBar;
+    }
+
+    /** The search field of the chrome. */
+    public static class SearchBar {
+        private final List recentSearches = Collections.synchronizedList(new ArrayList());
+
+        /** @return the recent search texts; callers add to it */
+        public List getRecentSearches() {
+            return recentSearches;
+        }
+    }
 }

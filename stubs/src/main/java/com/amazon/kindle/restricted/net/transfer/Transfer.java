@@ -112,8 +112,9 @@ public class Transfer {
         return errorCode;
     }
     
-    public TransferStatus getStatus() {
-        return status;
+    /** @return the state code of the last status (0 before any) */
+    public int getStatus() {
+        return status == null ? 0 : status.getStatus();
     }
     
     public void setStatus(TransferStatus status) {

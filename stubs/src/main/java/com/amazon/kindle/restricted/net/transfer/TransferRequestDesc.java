@@ -36,4 +36,8 @@ public class TransferRequestDesc {
     public void setProfileId(String profileId) {
         this.profileId = profileId;
     }
+
+    public void Qo(String profileId) {
+        setProfileId(profileId);
+    }
 }

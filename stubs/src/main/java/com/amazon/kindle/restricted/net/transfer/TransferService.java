@@ -10,7 +10,17 @@ public interface TransferService {
     Transfer b(TransferDownloadRequestDesc desc);
     Transfer b(TransferRequestDesc desc);
     Transfer createTransfer(String url, String path, int priority, Map headers, java.util.List transports, String stateKey, String clientData, int maxRetries, TransferListener listener);
+    Transfer createTransfer(String url, String auth, String path, int priority, Map headers, java.util.List transports, String transferKey, String clientData, int maxRetries, TransferListener listener, com.amazon.kindle.profile.Profile profile);
+    Transfer queue(TransferDownloadRequestDesc desc);
+    Transfer requestDownload(TransferDownloadRequestDesc desc);
     Transfer getTransfer(int id);
+    /** @return the id under which the server deletes the transfer's item once it is acknowledged */
+    String getDeleteId(int id);
+    /** Waits up to timeoutMs for the transfer; @return whether it completed */
+    boolean a(Transfer transfer, int timeoutMs, String auth, Map headers, String clientData);
+    void failTransfer(Transfer transfer);
+    void onTransferFailed(Transfer transfer);
+    void onTransferCompleted(Transfer transfer);
     Transfer rC(int id);
     Transfer rK(int id);
     /** @return the transfers by id */

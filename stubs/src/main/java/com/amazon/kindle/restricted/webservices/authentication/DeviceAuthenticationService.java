@@ -1,20 +1,32 @@
-// Stand-in for the device's webservices host API (webservices.authentication): a plain stand-in that answers empty.
+// Stand-in for the device's sign-in (device authentication) service: the device holds no credentials and cannot get any.
 package com.amazon.kindle.restricted.webservices.authentication;
 
+import com.amazon.kindle.net.CommunicationException;
+
+/**
+ * Device credentials and the cookies made from them. This stand-in has none: every check answers
+ * no, every install is refused, and every cookie or path is null.
+ */
 public class DeviceAuthenticationService {
-    public Object cNE() { return null; }
-    public boolean cVN() { return false; }
-    public Object cVQ() { return null; }
-    public void cVS() { }
-    public boolean dhF() { return false; }
-    public boolean dhI() { return false; }
-    public void dhK() { }
-    public boolean getAuthenticationCookie() { return false; }
-    public boolean getCookiesFilePath() { return false; }
-    public Object getSessionCookies() { return null; }
-    public String getXMain() { return null; }
     public boolean hasCredentials() { return false; }
-    public boolean hasDeviceCredentials() { return false; }
-    public void installCredentials() { }
-    public void installDeviceCredentials() { }
+    public boolean hasDeviceCredentials() { return hasCredentials(); }
+    public boolean cVN() { return hasCredentials(); }
+    public boolean dhF() { return hasCredentials(); }
+
+    /** @throws CommunicationException always: credentials come only from a registered device */
+    public void installCredentials() throws CommunicationException {
+        throw new CommunicationException("Device is not registered");
+    }
+    public void installDeviceCredentials() throws CommunicationException { installCredentials(); }
+    public void cVS() throws CommunicationException { installCredentials(); }
+    public void dhK() throws CommunicationException { installCredentials(); }
+
+    public String getCookiesFilePath() { return null; }
+    public String cVQ() { return getCookiesFilePath(); }
+    public String dhI() { return getCookiesFilePath(); }
+    public String getAuthenticationCookie() { return null; }
+    public String getSessionCookies() { return null; }
+    public String cNE() { return getSessionCookies(); }
+    public String dhN() { return getSessionCookies(); }
+    public String getXMain() { return null; }
 }

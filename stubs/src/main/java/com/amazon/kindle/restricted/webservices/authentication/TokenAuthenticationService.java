@@ -1,14 +1,16 @@
-// Stand-in for the device's webservices host API (webservices.authentication): a plain stand-in that answers empty.
+// Stand-in for the device's request signing (token authentication) service: without device credentials nothing is signed.
 package com.amazon.kindle.restricted.webservices.authentication;
 
 import java.net.URL;
 import java.util.Map;
 
+/**
+ * Signs web requests with the device's token. The stand-in device has no token, so there are no
+ * signature headers (null).
+ */
 public class TokenAuthenticationService {
-    public Object a(URL a0, String a1, Object a2) { return null; }
-    public Object a(URL a0, String a1, byte[] a2) { return null; }
-    public Map getAuthHeaders(URL a0, String a1, Object a2) { return null; }
-    public Object getAuthenticationHeaders(URL a0, String a1, Object a2, Object a3) { return null; }
-    public Object getAuthenticationHeaders(URL a0, String a1, byte[] a2) { return null; }
-    public String getAuthenticationToken(URL a0, String a1, byte[] a2) { return null; }
+    public Map getAuthenticationHeaders(URL url, String method, byte[] body) { return null; }
+    public Map getAuthHeaders(URL url, String method, byte[] body) { return getAuthenticationHeaders(url, method, body); }
+    public Map a(URL url, String method, byte[] body) { return getAuthenticationHeaders(url, method, body); }
+    public String getAuthenticationToken(URL url, String method, byte[] body) { return null; }
 }

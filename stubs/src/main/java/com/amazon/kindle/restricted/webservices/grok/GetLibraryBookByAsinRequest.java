@@ -1,9 +1,7 @@
-// Stand-in for the device's webservices host API (webservices.grok): a plain stand-in that answers empty.
+// Stand-in for the social reading service's client API (the maker's server; not reachable here): a request of the service.
 package com.amazon.kindle.restricted.webservices.grok;
 
-public class GetLibraryBookByAsinRequest {
-    public boolean cOl() { return false; }
-    public Object getHeaderMap() { return null; }
+public class GetLibraryBookByAsinRequest extends GrokServiceRequest {
     public GetLibraryBookByAsinRequest(String accountUri, String asin) {
     }
 }

@@ -1,6 +1,12 @@
-// Stand-in for the device's webservices host API (webservices.grok): a plain stand-in that answers empty.
+// Stand-in for the social reading service's client API (the maker's server; not reachable here): sets the tracking headers of a request.
 package com.amazon.kindle.restricted.webservices.grok;
 
 public class GrokRequestTracker {
-    public void dp(String a0, String a1) { }
+    private final GrokServiceRequest request;
+
+    GrokRequestTracker(GrokServiceRequest request) {
+        this.request = request;
+    }
+
+    public void dp(String name, String value) { request.getHeaderMap().set(name, value); }
 }

@@ -1,21 +1,25 @@
-// Stand-in for the device's webservices host API (webservices.grok): a plain stand-in that answers empty.
+// Stand-in for the social reading service's client API (the maker's server; not reachable here): the service is unavailable: nothing is sent, every request goes unanswered.
 package com.amazon.kindle.restricted.webservices.grok;
+
+import com.amazon.kindle.restricted.webservices.grok.impl.GrokServiceImpl.GrokState;
 
 import java.util.List;
 
 public class GrokService {
-    public Object aKD() { return null; }
-    public Object aMJ() { return null; }
-    public boolean afB() { return false; }
-    public GrokServiceTransaction bLT() { return null; }
+    public GrokState getGrokState() { return GrokState.UNAVAILABLE; }
+    public GrokState getState() { return getGrokState(); }
+    public GrokState aKD() { return getGrokState(); }
+    public GrokState aMJ() { return getGrokState(); }
+    public boolean isEnabled() { return false; }
+    public boolean afB() { return isEnabled(); }
+    public GrokServiceTransaction createTransaction() { return new GrokServiceTransaction(); }
+    public GrokServiceTransaction bLT() { return createTransaction(); }
+    /** @return the response to the request; none here */
+    public GrokServiceResponse execute(GrokServiceRequest request) { return null; }
+    /** Refreshes the account's data: nothing to refresh. */
     public void cOM() { }
-    public GrokServiceTransaction createTransaction() { return null; }
-    public Object execute(PostAccountLinkRequest a0) { return null; }
-    public Object getGrokState() { return null; }
-    public boolean getState() { return false; }
-    public Object isEnabled() { return null; }
-    public void sendBooks(List a0) { }
-    public void sendGenres(List a0) { }
-    public void sendSampleBooks(List a0) { }
+    public void sendBooks(List books) { }
+    public void sendGenres(List genres) { }
+    public void sendSampleBooks(List books) { }
     public void submit() { }
 }

@@ -1,9 +1,17 @@
-// Stand-in for the device's webservices host API (webservices.grok): a plain stand-in that answers empty.
+// Stand-in for the social reading service's client API (the maker's server; not reachable here): the service's answer to a request.
 package com.amazon.kindle.restricted.webservices.grok;
 
 public class GrokServiceResponse {
-    public String cWW() { return null; }
-    public Object getBody() { return null; }
-    public Object getResponseBody() { return null; }
-    public boolean getResponseCode() { return false; }
+    private final int responseCode;
+    private final String body;
+
+    public GrokServiceResponse(int responseCode, String body) {
+        this.responseCode = responseCode;
+        this.body = body;
+    }
+
+    public int getResponseCode() { return responseCode; }
+    public String getBody() { return body; }
+    public String getResponseBody() { return body; }
+    public String cWW() { return body; }
 }

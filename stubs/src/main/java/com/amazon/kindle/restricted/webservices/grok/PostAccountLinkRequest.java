@@ -1,7 +1,7 @@
-// Stand-in for the device's webservices host API (webservices.grok): a plain stand-in that answers empty.
+// Stand-in for the social reading service's client API (the maker's server; not reachable here): a request linking the device's account to the service.
 package com.amazon.kindle.restricted.webservices.grok;
 
-public class PostAccountLinkRequest {
-    public void setApplicationId(String a0) { }
-    public void setClientId(String a0) { }
+public class PostAccountLinkRequest extends GrokServiceRequest {
+    public void setApplicationId(String applicationId) { getHeaderMap().set("x-gr-application", applicationId); }
+    public void setClientId(String clientId) { getHeaderMap().set("x-gr-client-id", clientId); }
 }

@@ -1,10 +1,12 @@
-// Stand-in for the device's webservices host API (webservices.grok): a plain stand-in that answers empty.
+// Stand-in for the social reading service's client API (the maker's server; not reachable here): a request sharing reading progress.
 package com.amazon.kindle.restricted.webservices.grok;
 
-public class PostShareProgressRequest {
-    public void SG(String a0) { }
-    public GrokRequestTracker cWU() { return null; }
-    public void oO(int a0) { }
-    public void p(Object a0) { }
-    public void setLanguage(String a0) { }
+public class PostShareProgressRequest extends GrokServiceRequest {
+    private final GrokRequestTracker tracker = new GrokRequestTracker(this);
+
+    public GrokRequestTracker cWU() { return tracker; }
+    public void SG(String progressType) { }
+    public void oO(int progress) { }
+    public void p(Object comment) { }
+    public void setLanguage(String language) { }
 }

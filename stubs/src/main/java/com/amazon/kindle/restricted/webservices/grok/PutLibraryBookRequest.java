@@ -1,7 +1,9 @@
-// Stand-in for the device's webservices host API (webservices.grok): a plain stand-in that answers empty.
+// Stand-in for the social reading service's client API (the maker's server; not reachable here): a request storing a library book.
 package com.amazon.kindle.restricted.webservices.grok;
 
-public class PutLibraryBookRequest {
-    public PutLibraryBookRequest(String uri, com.amazon.kindle.grok.LibraryBook book) {
+import com.amazon.kindle.grok.LibraryBook;
+
+public class PutLibraryBookRequest extends GrokServiceRequest {
+    public PutLibraryBookRequest(String uri, LibraryBook book) {
     }
 }

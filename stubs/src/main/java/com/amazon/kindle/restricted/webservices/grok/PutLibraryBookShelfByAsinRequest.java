@@ -1,11 +1,12 @@
-// Stand-in for the device's webservices host API (webservices.grok): a plain stand-in that answers empty.
+// Stand-in for the social reading service's client API (the maker's server; not reachable here): a request moving a book to a shelf.
 package com.amazon.kindle.restricted.webservices.grok;
 
-public class PutLibraryBookShelfByAsinRequest {
-    public boolean cOl() { return false; }
-    public void f(Shelf a0) { }
-    public Object getHeaderMap() { return null; }
-    public void setShelf(Shelf a0) { }
-    public PutLibraryBookShelfByAsinRequest(String asin, String shelf) {
+public class PutLibraryBookShelfByAsinRequest extends GrokServiceRequest {
+    private Shelf shelf;
+
+    public PutLibraryBookShelfByAsinRequest(String accountUri, String asin) {
     }
+
+    public void setShelf(Shelf shelf) { this.shelf = shelf; }
+    public void f(Shelf shelf) { setShelf(shelf); }
 }

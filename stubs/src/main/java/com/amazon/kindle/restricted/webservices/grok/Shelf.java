@@ -1,15 +1,24 @@
-// Stand-in for the device's webservices host API (webservices.grok): a plain stand-in that answers empty.
+// Stand-in for the social reading service's client API (the maker's server; not reachable here): a shelf of the user's library.
 package com.amazon.kindle.restricted.webservices.grok;
 
 public class Shelf {
-    public static final Object CURRENTLY_READING = null;
-    public static final Object READ = null;
-    public static final Object TO_READ = null;
-    public Object getName() { return null; }
-    public boolean i(Shelf a0) { return false; }
-    public static final Object lfm = null;
-    public static final Object lfn = null;
-    public static final Object lfo = null;
+    public static final Shelf READ = new Shelf("read");
+    public static final Shelf CURRENTLY_READING = new Shelf("currently-reading");
+    public static final Shelf TO_READ = new Shelf("to-read");
+    public static final Shelf lfm = READ;
+    public static final Shelf lfn = CURRENTLY_READING;
+    public static final Shelf lfo = TO_READ;
+
+    private final String name;
+
     public Shelf(String name) {
+        this.name = name;
+    }
+
+    public String getName() { return name; }
+
+    /** @return whether the other shelf has the same name */
+    public boolean i(Shelf other) {
+        return other != null && (name == null ? other.name == null : name.equals(other.name));
     }
 }

@@ -20,4 +20,10 @@ public interface WifiOverlayListener {
 	 */
 	public void onJoinAnotherNetwork(OverlayFeature overlay);
 
+	/** The user answered the overlay (pressed one of its buttons). */
+	public void onOverlayDone(OverlayFeature overlay);
+
+	/** The overlay was dismissed without an answer. */
+	public void onOverlayDismissed(OverlayFeature overlay);
+
 }

@@ -138,6 +138,38 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
     	return 0;
     }
 
+    // Other names callers use for getIntegerOffset, store, getUIString, getPercentage and equals.
+    public int getOffset() { return getIntegerOffset(); }
+    public int getIntValue() { return getIntegerOffset(); }
+    public int getValue() { return getIntegerOffset(); }
+    public int getPositionValue() { return getIntegerOffset(); }
+    public int getRawPosition() { return getIntegerOffset(); }
+    public int getLocation() { return getIntegerOffset(); }
+    public int getIndex() { return getIntegerOffset(); }
+    public int toInt() { return getIntegerOffset(); }
+    public String serialize() { return store(); }
+    public String toSerializedString() { return store(); }
+    public String toPositionString() { return store(); }
+    public String toDisplayString() { return getUIString(); }
+    public String getDisplayString() { return getUIString(); }
+    public String getLocationString() { return getUIString(); }
+    public String toLocationString() { return getUIString(); }
+    public String getLocationLabel() { return getUIString(true); }
+    public double getProgress() { return getPercentage(); }
+    public double getReadFraction() { return getPercentage(); }
+    public double getFractionRead() { return getPercentage(); }
+    public boolean isJournalable() { return canBeJournaled(); }
+    public boolean isEquivalent(Position other) { return equals(other); }
+    public boolean isSameLocation(Position other) { return equals(other); }
+    public boolean matches(Position other) { return equals(other); }
+    public Position toPosition() { return this; }
+
+    /**
+     * True when the other position is at the same place; formats whose positions cover a range
+     * (a page, a screen) widen this.
+     */
+    public boolean isNear(Position other) { return equals(other); }
+
     /**
      * @return the minimum value that this position implementation returns for
      *         createSortableIndexKey()

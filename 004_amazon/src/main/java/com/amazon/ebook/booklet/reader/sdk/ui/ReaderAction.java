@@ -94,6 +94,11 @@ public abstract class ReaderAction extends AbstractReaderAction {
 		return ReaderOverflowMenuAction.MenuCategory.CATEGORY_APP.getType();
 	}
 
+	@Override
+	public int getMenuGroup() {
+		return getMenuCategory();
+	}
+
 	/**
 	 * Returns the type of the action.
 	 * 

@@ -257,4 +257,51 @@ public interface ReaderUI {
             return end;
         }
     }
+
+    // ---- Other names callers use for the members above ----
+
+    default int getFontSizeIndex() { return getFontSize(); }
+    default int vJ() { return getFontSize(); }
+    default int ov() { return getLineSpacing(); }
+    default String oy() { return getFontFamily(); }
+    default int Kh() { return getMarginLeft(); }
+    default int Ki() { return getMarginRight(); }
+    default int getLeftMargin() { return getMarginLeft(); }
+    default int getRightMargin() { return getMarginRight(); }
+    default int getContentLeftMargin() { return getMarginLeft(); }
+    default int getContentRightMargin() { return getMarginRight(); }
+    default int getContentTopMargin() { return getMarginTop(); }
+    default int getContentBottomMargin() { return getMarginBottom(); }
+    default int getBoldLevel() { return getBoldness(); }
+    default void setFontSize(int newFontSize, boolean storeSetting) { setFontSize2(newFontSize, storeSetting); }
+    default void setLineSpacing(int newLineSpacingIndex, boolean storeSetting) {
+        setLineSpacing2(newLineSpacingIndex, storeSetting);
+    }
+    default void setFontBoldness(int newBoldness, boolean storeSetting) { setBoldness(newBoldness, storeSetting); }
+    default FontPreferences getFontPreferences() { return getCurrentFontPreferences(); }
+    default void setReadingViewEnabled(boolean enabled) { setContentEnabled(enabled); }
+
+    default JComponent getContentComponent() { return getContentPanel(); }
+    default JComponent getContentView() { return getContentPanel(); }
+    default JComponent getViewComponent() { return getContentPanel(); }
+    default JComponent getCanvas() { return getContentPanel(); }
+    default JComponent JM() { return getContentPanel(); }
+    default JComponent getMainComponent() { return getMainPanel(); }
+    default JComponent getRootComponent() { return getMainPanel(); }
+
+    default ReaderUIContext getUIContext() { return getCurrentContext(); }
+    default ReaderUIContext getContext() { return getCurrentContext(); }
+    default void setUIContext(ReaderUIContext context) { setCurrentContext(context); }
+    default void setActiveContext(ReaderUIContext context) { setCurrentContext(context); }
+    default ReaderUIContext getActiveView() { return getActiveContext(); }
+    default ReaderUIContext getCurrentView() { return getActiveContext(); }
+
+    default void refresh() { repaintReader(); }
+    default void refreshView() { repaintReader(); }
+    default void invalidateView() { repaintReader(); }
+    default void repaintPage() { repaintReader(); }
+    default void refreshLayout() { repaintReader(); }
+
+    default WhisperTouchManager getWhisperTouchController() { return getWhisperTouchManager(); }
+    default ProgressBar getProgressDisplay() { return getProgressBar(); }
 }

@@ -179,6 +179,8 @@ public class AnnotationElement implements Element {
         return AnnotationElement.LAYER_ORDER;
     }
 
+    public ElementType getType() { return getElementType(); }
+
     @Override
     public ElementType getElementType() {
         return ElementType.ANNOTATION;

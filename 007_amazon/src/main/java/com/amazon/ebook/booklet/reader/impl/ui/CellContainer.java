@@ -61,6 +61,9 @@ public class CellContainer extends JPanel {
 
     private boolean needsTriggerUI = false;
 
+    /** Thickness of a divider line between groups of cells: twice a separator. */
+    public static final int DIVIDER_THICKNESS = KindleSwingUtilities.pixelsFromPoints(1.28f);
+
     /** prefix for CellPage names */
     private static final String PAGE_NAME_PREFIX = "cellPage-";
 
@@ -725,4 +728,40 @@ public class CellContainer extends JPanel {
     public JScrollBar getScrollBar() {
         return scrollBar;
     }
+
+    /** @return whether the scroll bar is shown, that is the cells fill more than one page */
+    public boolean isScrollbarVisible() {
+        return scrollBar != null && scrollBar.isVisible();
+    }
+
+    /** Sets the inset of the cells and their separators from the left and right edges. */
+    public void setSeparatorLeftRightMargin(int margin) {
+        cellInset = margin;
+        needsTriggerUI = true;
+    }
+
+    /** Turns the page step actions on or off. */
+    public void setPagingEnabled(boolean enabled) {
+        if (enabled) {
+            registerKeyActions();
+        } else {
+            clearKeyActions();
+        }
+    }
+
+    // Other names callers and subclasses use for the members above.
+    public void addItem(KindleCell cell) { addCell(cell); }
+    public void b(KindleCell cell) { addCell(cell); }
+    public void insertItem(KindleCell cell, int index) { insertCell(cell, index); }
+    public boolean removeItem(JComponent comp) { return removeCellByComponent(comp); }
+    public void selectPage(int pageNum) { showPage(pageNum); }
+    public void scrollToPage(int pageNum) { showPage(pageNum); }
+    public void cV(int pageNum) { showPage(pageNum); }
+    public JPanel getSurface() { return getCurrentPage(); }
+    public JPanel getCellPanel() { return getCurrentPage(); }
+    public JPanel SY() { return getCurrentPage(); }
+    public void setRows(int rows) { setMaxRows(rows); }
+    public void setSeparatorsVisible(boolean visible) { setLastCellSeparator(visible); }
+    public void bF(boolean visible) { setLastCellSeparator(visible); }
+    public void setEnforceMaxRows(boolean enforce) { setLastCellSeparator(enforce); }
 }

@@ -121,6 +121,8 @@ public class NextOrPreviousPageElement implements Element {
         return 0;
     }
 
+    public ElementType getType() { return getElementType(); }
+
     @Override
     public ElementType getElementType() {
         return ElementType.NEXT_OR_PREVIOUS_PAGE;

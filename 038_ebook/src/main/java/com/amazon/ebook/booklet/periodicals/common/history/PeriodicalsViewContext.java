@@ -1,5 +1,6 @@
 package com.amazon.ebook.booklet.periodicals.common.history;
 
+import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.booklet.periodicals.PeriodicalBooklet;
 import com.amazon.ebook.booklet.periodicals.common.ui.AbstractUI;
 import com.amazon.ebook.booklet.periodicals.ui.PeriodicalsUI;
@@ -38,9 +39,12 @@ public abstract class PeriodicalsViewContext extends ReaderUIContext implements 
    private static final Log LOG = Log.getLog("PeriodicalsViewContext");
    private PeriodicalBooklet booklet;
    private ChromeHeaderRequest cachedChromeHeaderRequest;
+   /** The booklet's reader SDK, as the periodical views call it. */
+   protected final ReaderSDK readerSdk;
 
    public PeriodicalsViewContext(PeriodicalBooklet booklet) {
       super(booklet.getReaderSdk());
+      this.readerSdk = booklet.getReaderSdk();
       this.booklet = booklet;
       this.setLayout(new BorderLayout());
       ReaderAccessibilityUtils.setAccessibleInfo(this, null, false, false);

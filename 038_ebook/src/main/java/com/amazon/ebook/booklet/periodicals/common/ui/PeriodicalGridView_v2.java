@@ -535,6 +535,8 @@ public class PeriodicalGridView_v2 extends JPanel {
         this.source = source;
     }
 
+    public BasicPooledSource getPooledSource() { return getSource(); }
+
     public BasicPooledSource getSource() {
         return this.source;
     }
@@ -565,6 +567,8 @@ public class PeriodicalGridView_v2 extends JPanel {
     /**
      * @return The masthead component
      */
+    public MastheadWidget getMastheadWidget() { return getMasthead(); }
+
     public MastheadWidget getMasthead() {
         return this.masthead;
     }

@@ -441,6 +441,8 @@ public class HTMLEndnoteLink extends HTMLElement implements EndnoteLink {
 		gotoAction.actionPerformed(null);
 	}
 
+	public ElementType getType() { return getElementType(); }
+
 	@Override
 	public ElementType getElementType() {
 		return ElementType.ENDNOTE_LINK;

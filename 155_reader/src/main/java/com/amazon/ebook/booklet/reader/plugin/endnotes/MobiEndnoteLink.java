@@ -183,6 +183,8 @@ public class MobiEndnoteLink extends MobiElement implements EndnoteLink {
         gotoAction.actionPerformed(null);
     }
 
+    public ElementType getType() { return getElementType(); }
+
     @Override
     public ElementType getElementType() {
         return ElementType.ENDNOTE_LINK;

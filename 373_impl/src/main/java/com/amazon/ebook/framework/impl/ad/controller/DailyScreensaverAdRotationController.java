@@ -5,8 +5,8 @@ import com.amazon.ebook.framework.ad.controller.AdRotationController;
 import com.amazon.ebook.framework.impl.ad.config.RotationConfigParser;
 import com.amazon.ebook.framework.impl.booklet.BookletEnvironment;
 import com.amazon.ebook.framework.kos.event.BookletEvent;
-import com.amazon.ebook.pl.service.event.PowerEventListener;
-import com.amazon.ebook.pl.service.event.PowerStateEvent;
+import com.amazon.ebook.pl.service.event.PowerStateListener;
+import com.amazon.ebook.pl.service.event.PowerEvent;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.util.unicode.TimeUtils;
@@ -33,7 +33,7 @@ import java.util.TreeSet;
  * 8am UTC.
  */
 public class DailyScreensaverAdRotationController implements
-        AdRotationController, PowerEventListener {
+        AdRotationController, PowerStateListener {
     
     private static final Logger LOG = Logger.getInstance("DailyScreensaverAdRotationController");
     private static final LogEvent LOG_INVALID_WAKEUP_TIMER = new LogEvent("InvalidWakeupTimer", new String[] {"timer"});
@@ -215,7 +215,7 @@ public class DailyScreensaverAdRotationController implements
      * Handles power management state changes which can cause a rotation.
      * {@inheritDoc}
      */
-    public int onPowerStateChange(PowerStateEvent powerEvent) {   
+    public int onPowerStateChange(PowerEvent powerEvent) {   
 
         switch(powerEvent.getEvent()) {
         

@@ -38,7 +38,7 @@ import com.amazon.ebook.framework.impl.booklet.BookletGateway;
 import com.amazon.ebook.framework.kos.event.KosEvent;
 import com.amazon.ebook.framework.purchase.PurchaseManager;
 import com.amazon.ebook.framework.service.event.ServiceEventListener;
-import com.amazon.ebook.pl.service.PowerService;
+import com.amazon.ebook.pl.service.PowerManagement;
 import com.amazon.ebook.util.async.TaskScheduler;
 import com.amazon.ebook.util.file.FileStreams;
 import com.amazon.ebook.util.log.Logger;
@@ -193,7 +193,7 @@ public class AdManagerImpl implements AdManager, ServiceEventListener
         // Registered as a RotationController, so updateAdEnabled starts it together with the
         // others.
         this.registerStrategy(atrcController);
-        PowerService powerService;
+        PowerManagement powerService;
         if ((powerService = this.booklet.getPlatform().getPowerService()) != null) 
         {
             // The power service may be absent, and then the controller gets no power events.

@@ -12,12 +12,11 @@ import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.pl.Platform;
 import com.amazon.ebook.pl.config.Configuration;
 import com.amazon.ebook.pl.service.ServiceException;
-import com.amazon.ebook.pl.service.event.PowerEventListener;
+import com.amazon.ebook.pl.service.event.PowerStateListener;
 import com.amazon.ebook.pl.service.event.AudioEvent;
 import com.amazon.ebook.pl.service.event.AudioEventListener;
-import com.amazon.ebook.pl.service.event.PowerStateEvent;
+import com.amazon.ebook.pl.service.event.PowerEvent;
 import com.amazon.ebook.pl.service.MetadataReader;
-import com.amazon.ebook.pl.service.MediaService;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.Logger;
 
@@ -32,7 +31,7 @@ import java.util.StringTokenizer;
  * Bridges the framework audio API to the platform media service: keeps per-output volume steps,
  * persists the chosen step, and relays platform audio events to registered listeners.
  */
-public class AudioManagerImpl implements AudioManager, PowerEventListener, AudioEventListener {
+public class AudioManagerImpl implements AudioManager, PowerStateListener, AudioEventListener {
 
     private static final Logger log = Logger.getInstance("AudioManagerImpl");
 
@@ -94,7 +93,7 @@ public class AudioManagerImpl implements AudioManager, PowerEventListener, Audio
 
     private static Platform platform;
 
-    private static MediaService mediaService;
+    private static com.amazon.ebook.pl.service.AudioManager mediaService;
 
     private static MetadataReader metadataReader;
 
@@ -713,7 +712,7 @@ public class AudioManagerImpl implements AudioManager, PowerEventListener, Audio
     /**
      * Only state 0 re-applies the volume of the active output; every state returns 0.
      */
-    public int onPowerStateChange(final PowerStateEvent ev) {
+    public int onPowerStateChange(final PowerEvent ev) {
         if (ev.getState() == 0) { // resumed to active state
             // reapply the volume
             int volume = (headsetConnected ? headsetVolume : speakerVolume);

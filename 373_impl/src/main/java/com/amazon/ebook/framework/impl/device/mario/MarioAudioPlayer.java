@@ -6,7 +6,6 @@ import com.amazon.ebook.framework.service.media.event.AudioExtensionException;
 import com.amazon.ebook.framework.service.media.event.AudioListener;
 import com.amazon.ebook.pl.service.AudioServicePlayer;
 import com.amazon.ebook.pl.service.event.AudioExtensionServiceException;
-import com.amazon.ebook.pl.service.event.AudioServiceEvent;
 import com.amazon.ebook.pl.service.event.AudioServiceListener;
 
 import java.util.HashSet;
@@ -221,7 +220,7 @@ public class MarioAudioPlayer implements AudioPlayer, AudioServiceListener
         }
     }
 
-    public void serviceEventOccurred(AudioServiceEvent evt)
+    public void serviceEventOccurred(com.amazon.ebook.pl.service.event.AudioEvent evt)
     {
         // One framework event is built per service event and shared by every listener.
         AudioEvent evtCopy =

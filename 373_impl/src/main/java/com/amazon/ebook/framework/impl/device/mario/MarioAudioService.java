@@ -6,7 +6,7 @@ import com.amazon.ebook.framework.service.media.AudioPlayer;
 import com.amazon.ebook.framework.service.media.AudioSource;
 import com.amazon.ebook.framework.service.media.event.AudioExtensionException;
 import com.amazon.ebook.pl.Platform;
-import com.amazon.ebook.pl.service.AudioExtensionService;
+import com.amazon.ebook.pl.service.AudioExtensionManagerService;
 import com.amazon.ebook.pl.service.PlayerOptions;
 import com.amazon.ebook.pl.service.ServiceException;
 import com.amazon.ebook.pl.service.event.AudioExtensionServiceException;
@@ -19,7 +19,7 @@ public class MarioAudioService implements AudioExtension
 {
     private final Platform application;
 
-    private final AudioExtensionService mediaService;
+    private final AudioExtensionManagerService mediaService;
 
     private final ScreenSource frameworkContext;
 

@@ -18,7 +18,7 @@ import com.amazon.ebook.framework.kos.content.ContentType;
 import com.amazon.ebook.framework.kos.content.ContentTypes;
 import com.amazon.ebook.framework.service.media.MediaManager;
 import com.amazon.ebook.pl.Platform;
-import com.amazon.ebook.pl.service.DisplayService;
+import com.amazon.ebook.pl.service.Display;
 import com.amazon.ebook.pl.service.LipcPropertyProvider;
 import com.amazon.ebook.pl.service.PropertyService;
 import com.amazon.ebook.util.log.LogControl;
@@ -46,7 +46,7 @@ public final class MarioDeviceBootstrap
     private static final LogEvent initLog = new LogEvent("Initializing", null);
     private static final LogEvent contentLog = new LogEvent("LogContent", null);
     private static final LogEvent changeLogLevelLog = new LogEvent("ChangeLogLevel", new String[]{"to"});
-    private DisplayService service;
+    private Display service;
     private static LipcPropertyProvider propertyProvider;
     private static MarioDeviceBootstrap instance;
 

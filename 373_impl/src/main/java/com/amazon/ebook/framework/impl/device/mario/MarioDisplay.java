@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.device.mario;
 
-import com.amazon.ebook.pl.service.DisplayService;
+import com.amazon.ebook.pl.service.Display;
 import com.amazon.ebook.util.kgt.DisplayInfo;
 import com.amazon.ebook.util.kgt.DisplayInfo2;
 
@@ -13,17 +13,17 @@ import java.awt.Graphics;
 public class MarioDisplay extends DisplayInfo
 {
     // display services
-    private DisplayService service;
+    private Display service;
     private DisplayInfo2 screenInfo;
 
     // install the display adapter
-    static void install(DisplayService service)
+    static void install(Display service)
     {
         // create and install an output display adapter
         instance = new MarioDisplay(service);
     }
 
-    private MarioDisplay(DisplayService service)
+    private MarioDisplay(Display service)
     {
         // hold onto the services
         this.service = service;

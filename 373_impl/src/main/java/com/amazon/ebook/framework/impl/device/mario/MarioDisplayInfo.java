@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.device.mario;
 
-import com.amazon.ebook.pl.service.DisplayService;
+import com.amazon.ebook.pl.service.Display;
 import com.amazon.ebook.util.kgt.DisplayInfo2;
 
 import java.awt.Rectangle;
@@ -12,9 +12,9 @@ import java.awt.Rectangle;
 public final class MarioDisplayInfo implements DisplayInfo2
 {
     private static MarioDisplayInfo instance = null;
-    private DisplayService service;
+    private Display service;
 
-    MarioDisplayInfo(DisplayService service)
+    MarioDisplayInfo(Display service)
     {
         this.service = service;
     }
@@ -55,7 +55,7 @@ public final class MarioDisplayInfo implements DisplayInfo2
      * Shared lazy singleton. A later call with a different service still returns the first
      * instance.
      */
-    public static synchronized DisplayInfo2 getInstance(DisplayService service)
+    public static synchronized DisplayInfo2 getInstance(Display service)
     {
         if (instance == null)
         {

@@ -9,7 +9,7 @@ import com.amazon.ebook.framework.service.media.event.AudioListener;
 import com.amazon.ebook.framework.service.media.event.TTSException;
 import com.amazon.ebook.framework.service.media.event.TtsListener;
 import com.amazon.ebook.pl.Platform;
-import com.amazon.ebook.pl.service.TtsService;
+import com.amazon.ebook.pl.service.SpeechOutputService;
 import com.amazon.ebook.pl.service.event.TtsServiceListener;
 import com.amazon.ebook.util.file.FileInfo;
 import com.amazon.ebook.util.log.LogEvent;
@@ -62,7 +62,7 @@ public class TtsManagerImpl implements TtsManager,
 	 * constructed one.
 	 */
 	private static Platform platform;
-	private static TtsService ttsService;
+	private static SpeechOutputService ttsService;
 	private AudioPlayer audioPlayer;
 	
 	public TtsManagerImpl(Platform devicePlatform,

@@ -10,7 +10,7 @@ import com.amazon.ebook.framework.impl.DeviceConfig;
 import com.amazon.ebook.framework.impl.BookletManager;
 import com.amazon.ebook.framework.impl.device.DeviceController;
 import com.amazon.ebook.framework.impl.device.KindleSystemImpl;
-import com.amazon.ebook.framework.impl.device.PowerManagerImpl;
+import com.amazon.ebook.framework.impl.device.PowerImpl;
 import com.amazon.ebook.framework.impl.gui.SystemBarImpl;
 import com.amazon.ebook.framework.service.VersionService;
 import com.amazon.ebook.pl.Updater;
@@ -151,7 +151,7 @@ public final class VersionManager
      */
     public boolean isSupported()
     {
-        PowerManagerImpl powermanagerimpl = (PowerManagerImpl)services.getPowerManager();
+        PowerImpl powermanagerimpl = (PowerImpl)services.getPowerManager();
         if(powermanagerimpl.isScreenSaverActive())
             return applyUpdateIfAvailable();
         else

@@ -34,6 +34,8 @@ public class JSONUtils {
         return json.containsKey(key) ? json.get(key) : null;
     }
 
+    public static Object getObject(String key, final JSONObject json) { return getOrNull(key, json); }
+
     public static Object getField(String key, final JSONObject json) { return getOrNull(key, json); }
 
     public static Object getValue(String key, final JSONObject json) { return getOrNull(key, json); }

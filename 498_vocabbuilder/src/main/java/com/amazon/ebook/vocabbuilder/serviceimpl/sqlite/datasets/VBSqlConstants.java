@@ -313,4 +313,50 @@ public class VBSqlConstants {
     /** Format for SQL 'Where' with equals operator. Ex: WHERE c.ID = '1' **/
     public static final MessageFormat WHERE_EQUALS_FORMAT = new MessageFormat(
             "WHERE {0}.{1} = ''{2}''");
+
+    // The names the database classes use for the statements above.
+    public static final StringBuffer CREATE_WORDS_TABLE = WORDS_CREATE_SQL;
+    public static final StringBuffer CREATE_LOOKUPS_TABLE = LOOKUPS_CREATE_SQL;
+    public static final StringBuffer CREATE_BOOK_INFO_TABLE = BOOK_INFO_CREATE_SQL;
+    public static final StringBuffer CREATE_DICT_INFO_TABLE = DICT_INFO_CREATE_SQL;
+    public static final StringBuffer UPGRADE_WORDS_TABLE = WORDS_ADD_PROFILE_COLUMN_SQL;
+    public static final StringBuffer CREATE_METADATA_TABLE = METADATA_CREATE_SQL;
+    public static final StringBuffer DROP_METADATA_TABLE = METADATA_DROP_SQL;
+    public static final StringBuffer CREATE_VERSION_TABLE = VERSION_CREATE_SQL;
+    public static final MessageFormat REPLACE_INTO = INSERT_OR_REPLACE_FORMAT;
+    public static final MessageFormat JOIN_ON = JOIN_FORMAT;
+    public static final MessageFormat QUALIFIED_COLUMN = QUALIFIED_COLUMN_FORMAT;
+    public static final MessageFormat SELECT_COLUMNS_OF = ALL_COLUMNS_FORMAT;
+    public static final MessageFormat SELECT_GROUP_BY = SELECT_SUBQUERY_GROUP_BY_FORMAT;
+    public static final MessageFormat SELECT_ALL_WHERE = SELECT_WHERE_FORMAT;
+    public static final MessageFormat SELECT_COLUMN_WHERE = SELECT_COLUMNS_WHERE_FORMAT;
+    public static final MessageFormat DELETE_FROM = DELETE_WHERE_FORMAT;
+    public static final MessageFormat WHERE_IN = IN_CLAUSE_FORMAT;
+    /** 'WHERE table.column = value' */
+    public static final MessageFormat FILTER_BY_TABLE_COLUMN = WHERE_EQUALS_FORMAT;
+    /** Skips the newest {4} rows (by {2}) and selects up to {3} older ones. */
+    public static final MessageFormat SUBSELECT_OLDEST = SELECT_DESC_LIMIT_COLUMNS_FORMAT;
+    /** Two clauses one after the other. */
+    public static final MessageFormat CONCAT = ALIAS_FORMAT;
+
+    /** Format for 'SELECT * FROM "ITEM" WHERE ...', with the where clause (WHERE included) given whole. */
+    public static final MessageFormat SELECT_FORMAT = new MessageFormat("SELECT * FROM {0} {1}");
+
+    /** Format for 'DELETE FROM "ITEM" WHERE ...', with the where clause (WHERE included) given whole. */
+    public static final MessageFormat DELETE_FORMAT = new MessageFormat("DELETE FROM {0} {1}");
+
+    /** Format for 'SELECT --,... FROM ... ORDER BY --,...' */
+    public static final MessageFormat SELECT_ORDER_BY = new MessageFormat("SELECT {0} FROM {1} ORDER BY {2}");
+
+    /** Format for 'INSERT INTO "ITEM" VALUES (...)' */
+    public static final MessageFormat INSERT_INTO = new MessageFormat("INSERT INTO {0} VALUES {1}");
+
+    /** Format for 'column = value' */
+    public static final MessageFormat COLUMN_EQUALS = new MessageFormat("{0} = ''{1}''");
+
+    /** A METADATA row: id, dataset name, sync count, profile id, each already formatted. */
+    public static final MessageFormat METADATA_VALUES = new MessageFormat("({0}, {1}, {2}, {3})");
+
+    /** A VERSION row: id, dataset name, version, each already formatted. */
+    public static final MessageFormat VERSION_VALUES = new MessageFormat("({0}, {1}, {2})");
 }

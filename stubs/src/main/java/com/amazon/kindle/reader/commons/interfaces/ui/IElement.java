@@ -1,20 +1,25 @@
-// Stand-in for the device's reader commons API.
+// Stand-in for the device's reader commons API: a laid-out element of a page (text run, image, link).
 package com.amazon.kindle.reader.commons.interfaces.ui;
+
+import com.amazon.kindle.reader.commons.interfaces.IPosition;
 
 import java.awt.Rectangle;
 
-public interface IElement<T> {
-    Object getEndPosition(); // TODO ?CHAIN .compareTo(currentElem.getEndPosition())
-    Object getIntervalEnd(); // TODO ?CHAIN .compareTo( start ) >= 0 );
-    Object getIntervalStart(); // TODO ?CHAIN .compareTo( end ) <= 0  && elem.getInter
-    Object getPosition(); // TODO ?CHAIN .compareTo(element2.getPosition()) == 0)
-    Rectangle getRect(int p0);
-    int getRectCount();
-    Rectangle getRectangle(int p0);
+public interface IElement<T extends IPosition> {
+    T getStartPosition();
+
+    T getEndPosition();
+
+    /** Number of rectangles the element covers on screen. */
     int getRectangleCount();
-    int getRunId(int p0);
-    Object getStartPosition(); // TODO ?CHAIN .compareTo(currentElem.getStartPosition(
-    Object getText();
-    Object isActionEnabled(int p0); // TODO ?ARG return ((element.isActionEnabled(4)) && element.getRect
-    boolean isSelectable();
+
+    Rectangle getRectangle(int index);
+
+    // Other names elements and callers use for the members above.
+    default IPosition getStart() { return getStartPosition(); }
+    default IPosition getEnd() { return getEndPosition(); }
+    default Rectangle getBounds(int index) { return getRectangle(index); }
+    default int getBoundsCount() { return getRectangleCount(); }
+    default Rectangle getRect(int index) { return getRectangle(index); }
+    default int getRectCount() { return getRectangleCount(); }
 }

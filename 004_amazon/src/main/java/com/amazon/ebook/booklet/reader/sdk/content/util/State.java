@@ -404,6 +404,26 @@ public class State extends CacheableObject
         return ret;
     }
 
+    // Other names callers use for get, add and remove.
+    public DataStoreObject getValue( String key ) { return get( key ); }
+    public DataStoreObject getObject( String key ) { return get( key ); }
+    public DataStoreObject getEntry( String key ) { return get( key ); }
+    public DataStoreObject getDataStore( String key ) { return get( key ); }
+    public DataStoreObject getStateObject( String key ) { return get( key ); }
+    public DataStoreObject getStateItem( String key ) { return get( key ); }
+    public DataStoreObject ml( String key ) { return get( key ); }
+    public void addEntry( DataStoreObject object ) { add( object ); }
+    public void addObject( DataStoreObject object ) { add( object ); }
+    public void putObject( DataStoreObject object ) { add( object ); }
+    public void addDataStore( DataStoreObject object ) { add( object ); }
+    public void addStateObject( DataStoreObject object ) { add( object ); }
+    public void addStateItem( DataStoreObject object ) { add( object ); }
+    public void removeEntry( DataStoreObject object ) { remove( object ); }
+    public void removeObject( DataStoreObject object ) { remove( object ); }
+    public void removeDataStore( DataStoreObject object ) { remove( object ); }
+
+    public void setDirty( boolean dirty ) { this.dirty = dirty; }
+
     @Override
     public void scheduleClose() throws IOException 
     {

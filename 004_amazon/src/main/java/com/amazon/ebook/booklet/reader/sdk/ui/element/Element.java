@@ -174,6 +174,29 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
    */
   public ElementType getType();
 
+  // Other names elements and callers use for the members above.
+  default ElementType getElementType() { return getType(); }
+  default String getText() { return getVisibleText(); }
+  default Position getStartPos() { return getStartPosition(); }
+  default Position getElementPosition() { return getStartPosition(); }
+  default Rectangle getCharacterRectangle(int index) { return getRectangle(index); }
+
+  /** Elements are selectable unless they say otherwise. */
+  default boolean isSelectable() { return true; }
+
+  /** The union of the element's rectangles, or null when it has none. */
+  default Rectangle getBounds() {
+    Rectangle bounds = null;
+    for (int i = 0; i < getRectangleCount(); i++) {
+      final Rectangle r = getRectangle(i);
+      if (r != null) {
+        bounds = bounds == null ? new Rectangle(r) : bounds.union(r);
+      }
+    }
+    return bounds;
+  }
+  default Rectangle getArea() { return getBounds(); }
+
   /**
    * Gets the order of the element, used by {@link ElementOrderComparator} when all positions and offsets are equal.
    *

@@ -252,6 +252,8 @@ public class BookmarkElement implements Element
         return 0;
     }
 
+    public ElementType getType() { return getElementType(); }
+
     @Override
     public ElementType getElementType()
     {

@@ -1,0 +1,12 @@
+package com.amazon.ebook.framework.gui.foundation;
+
+/**
+ * The name some booklets use for a spoken text action (Actionable.Action with the TEXT intent).
+ */
+public class td extends Actionable.Action
+{
+    public td(String text)
+    {
+        super(text);
+    }
+}

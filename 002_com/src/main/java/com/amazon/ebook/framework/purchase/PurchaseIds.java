@@ -1,0 +1,22 @@
+package com.amazon.ebook.framework.purchase;
+
+import java.util.Map;
+
+/**
+ * Request ids of purchases made for an ad (an item id plus a unique part), and counts of the
+ * records and requests made for an ad.
+ */
+public class PurchaseIds extends PurchaseUtils {
+
+    public static String getAdId(String requestId) {
+        return extractItemId(requestId);
+    }
+
+    public static int countRecords(String adId, Map records) {
+        return countPurchasedByItemId(adId, records);
+    }
+
+    public static int countRequests(String adId, Map requests) {
+        return countBuyActionsByItemId(adId, requests);
+    }
+}

@@ -1,0 +1,14 @@
+package com.amazon.ebook.framework.service.comm;
+
+/**
+ * Whether a network call is made for the user (foreground) or in the background.
+ */
+public final class ConnectionMode extends WirelessCall {
+
+    public static final ConnectionMode FOREGROUND = new ConnectionMode("foreground", true);
+    public static final ConnectionMode BACKGROUND = new ConnectionMode("background", false);
+
+    private ConnectionMode(String name, boolean foreground) {
+        super(name, foreground);
+    }
+}

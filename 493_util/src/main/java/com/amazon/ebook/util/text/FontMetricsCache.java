@@ -1,0 +1,58 @@
+package com.amazon.ebook.util.text;
+
+import com.amazon.ebook.util.display.DisplayToolkit;
+
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Cached font metrics under the name the framework's widgets use: one shared
+ * {@link CachedFontMetrics} per font, made on first request.
+ */
+public class FontMetricsCache extends CachedFontMetrics {
+
+    private static final Map CACHE = Collections.synchronizedMap(new HashMap());
+
+    protected FontMetricsCache(FontMetrics metrics) {
+        super(metrics);
+    }
+
+    /**
+     * Returns the cached metrics for the font, made from the given metrics if none are cached.
+     */
+    public static FontMetricsCache getInstance(Font font, FontMetrics metrics) {
+        FontMetricsCache fmc = (FontMetricsCache) CACHE.get(font);
+        if (fmc == null) {
+            fmc = new FontMetricsCache(metrics);
+            CACHE.put(font, fmc);
+        }
+        return fmc;
+    }
+
+    /**
+     * Returns the cached metrics for the font, measured on the display's graphics if none are cached.
+     */
+    public static FontMetricsCache forFont(Font font) {
+        FontMetricsCache fmc = (FontMetricsCache) CACHE.get(font);
+        return fmc != null ? fmc : getInstance(font, DisplayToolkit.getInstance().getGraphics().getFontMetrics(font));
+    }
+
+    public static FontMetricsCache forFont(Font font, FontMetrics metrics) {
+        return getInstance(font, metrics);
+    }
+
+    public static FontMetricsCache create(Font font, FontMetrics metrics) {
+        return getInstance(font, metrics);
+    }
+
+    public static FontMetricsCache get(Font font, FontMetrics metrics) {
+        return getInstance(font, metrics);
+    }
+
+    public static FontMetricsCache fromMetrics(Font font, FontMetrics metrics) {
+        return getInstance(font, metrics);
+    }
+}
