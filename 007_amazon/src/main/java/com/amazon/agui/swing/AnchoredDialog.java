@@ -80,6 +80,34 @@ public class AnchoredDialog extends KDialog {
     }
 
     /**
+     * @return the y of the dialog: under the anchor for a top notch, above it for a bottom one,
+     * gap away from it and kept on the screen
+     */
+    protected int calculateYPosition(Component anchor, Rectangle dialogBounds, int gap) {
+        int screen = getScreenSize().height;
+        int y = (screen - dialogBounds.height) / 2;
+        if (anchor != null && anchor.isShowing()) {
+            Point p = anchor.getLocationOnScreen();
+            y = notchEdge == 2 ? p.y - gap - dialogBounds.height : p.y + anchor.getHeight() + gap;
+        }
+        return Math.max(0, Math.min(y, screen - dialogBounds.height));
+    }
+
+    /**
+     * @return the x of the notch's centre from the dialog's left edge: under the anchor's centre,
+     * kept clear of the rounded corners
+     */
+    protected int calculateNotchOffset(Component anchor, int halfNotchWidth, int arcDiameter) {
+        Rectangle b = getDialogBounds();
+        int offset = b.width / 2;
+        if (anchor != null && anchor.isShowing()) {
+            offset = anchor.getLocationOnScreen().x + anchor.getWidth() / 2 - b.x;
+        }
+        int min = arcDiameter + halfNotchWidth;
+        return Math.max(min, Math.min(offset, b.width - min));
+    }
+
+    /**
      * Place the dialog at its anchor: under it for a top notch, above it for a bottom one.
      */
     protected void calculatePositioning() {
@@ -88,10 +116,9 @@ public class AnchoredDialog extends KDialog {
         Rectangle r = new Rectangle(0, 0, Math.min(pref.width, screen.width), Math.min(pref.height, screen.height));
         Point at = notchPosition;
         if (at == null && invoker != null && invoker.isShowing()) {
-            Point p = invoker.getLocationOnScreen();
-            at = new Point(p.x + invoker.getWidth() / 2, notchEdge == 2 ? p.y : p.y + invoker.getHeight());
-        }
-        if (at == null) {
+            r.x = calculateXPosition(invoker, r, APP_INSET);
+            r.y = calculateYPosition(invoker, r, notchGap);
+        } else if (at == null) {
             r.x = (screen.width - r.width) / 2;
             r.y = (screen.height - r.height) / 2;
         } else {

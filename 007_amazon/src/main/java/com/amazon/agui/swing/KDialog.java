@@ -506,8 +506,9 @@ public class KDialog extends JPanel {
         return 8;
     }
 
-    Font getTitleFont() {
-        return new Font("SansSerif", Font.BOLD, 16);
+    protected Font getTitleFont() {
+        return (Font) java.util.ResourceBundle.getBundle("com.amazon.agui.swing.resources.ComponentResources")
+                .getObject("KDialog.title.font");
     }
 
     protected Icon getCloseIcon() {

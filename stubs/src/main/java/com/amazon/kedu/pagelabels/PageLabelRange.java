@@ -1,7 +1,15 @@
-// Stand-in for the device's page-label library (print page numbers of a book): a plain stand-in that answers empty.
+// Stand-in for the device's page-label library (print page numbers of a book): the labels of the first and last page of a run.
 package com.amazon.kedu.pagelabels;
 
 public class PageLabelRange {
-    public Object getEndLabel() { return null; }
-    public Object getStartLabel() { return null; }
+    private final String startLabel;
+    private final String endLabel;
+
+    public PageLabelRange(String startLabel, String endLabel) {
+        this.startLabel = startLabel;
+        this.endLabel = endLabel;
+    }
+
+    public String getStartLabel() { return startLabel; }
+    public String getEndLabel() { return endLabel; }
 }

@@ -1,8 +1,20 @@
-// Stand-in for the device's page-label library (print page numbers of a book): a plain stand-in that answers empty.
+// Stand-in for the device's page-label library (print page numbers of a book): a run of pages labelled the same way.
 package com.amazon.kedu.pagelabels;
 
 public class PageLabelSeq {
-    public Object getEnd() { return null; }
-    public Object getStart() { return null; }
-    public Object getType() { return null; }
+    private final int start;
+    private final int end;
+    private final PageLabelType type;
+
+    public PageLabelSeq(int start, int end, PageLabelType type) {
+        this.start = start;
+        this.end = end;
+        this.type = type;
+    }
+
+    /** @return the first ordinal of the run */
+    public int getStart() { return start; }
+    /** @return the last ordinal of the run */
+    public int getEnd() { return end; }
+    public PageLabelType getType() { return type; }
 }

@@ -1,7 +1,6 @@
-// Stand-in for the device's page-label library (print page numbers of a book): a plain stand-in that answers empty.
+// Stand-in for the device's page-label library (print page numbers of a book): how the pages of a sequence are labelled.
 package com.amazon.kedu.pagelabels;
 
-public class PageLabelType {
-    public static final Object NUMERIC = null;
-    public static final Object ROMAN = null;
+public enum PageLabelType {
+    NUMERIC, ROMAN
 }

@@ -24,6 +24,9 @@ public interface BookletContext {
     String getHostId();
 
     Container getRootContainer();
+
+    // Other name booklets use for getRootContainer.
+    default Container byu() { return getRootContainer(); }
     JComponent getRootComponent();
     JFrame bvz();
     JFrame getFrame();

@@ -12,4 +12,8 @@ public class ConnectionChangeEvent extends WirelessEvent {
     public int getState() {
         return state;
     }
+
+    public int getConnectionState() {
+        return getState();
+    }
 }

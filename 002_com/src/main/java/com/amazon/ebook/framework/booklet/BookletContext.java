@@ -23,7 +23,7 @@ import com.amazon.ebook.framework.service.journal.JournalCallbackStream;
 import com.amazon.ebook.framework.policy.PolicyService;
 import com.amazon.ebook.framework.policy.Preferences;
 import com.amazon.ebook.framework.policy.SettingsStore;
-import com.amazon.ebook.util.config.Config;
+import com.amazon.ebook.pl.config.Configuration;
 
 import java.io.File;
 import java.util.List;
@@ -75,7 +75,7 @@ public interface BookletContext {
 
     SettingsStore getSettings();
 
-    Config getConfig();
+    Configuration getConfig();
 
     UiManager getUIManager();
 
@@ -151,4 +151,14 @@ public interface BookletContext {
     default History getHistoryService() { return getServiceSettings(); }
     default boolean isFeatureSupported(String feature) { return isSupported(feature); }
     default boolean hasFeature(String feature) { return isSupported(feature); }
+    default com.amazon.ebook.framework.device.comm.CommunicationService getCommunicationService() { return getCommChannel(); }
+
+    /** The ads on the device (special offers). */
+    com.amazon.ebook.framework.ad.repository.AdRepository getAdRepository();
+
+    default com.amazon.ebook.framework.ad.repository.AdRepository getAds() { return getAdRepository(); }
+    default com.amazon.ebook.framework.ad.repository.AdRepository getAdItems() { return getAdRepository(); }
+
+    /** The file system the content is on. */
+    com.amazon.ebook.framework.device.util.FileSystem getFileSystem();
 }

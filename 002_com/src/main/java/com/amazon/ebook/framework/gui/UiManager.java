@@ -8,6 +8,8 @@ import com.amazon.ebook.framework.gui.foundation.KWindow;
 import com.amazon.ebook.framework.gui.foundation.ViewMessage;
 import com.amazon.ebook.framework.gui.foundation.WindowManager;
 import com.amazon.ebook.framework.gui.overlays.Overlay;
+import com.amazon.ebook.util.kgt.Screen;
+import com.amazon.ebook.util.kgt.ScreenHolder;
 
 import java.awt.Container;
 
@@ -89,6 +91,18 @@ public abstract class UiManager extends ScreenProvider
     public void displayMessage(ViewMessage message)
     {
         showMessage(message);
+    }
+
+    /** Repaints the whole screen. */
+    public void refresh()
+    {
+        getRootWindow().repaint();
+    }
+
+    /** The display the UI is drawn on (its size). */
+    public Screen getDisplay()
+    {
+        return ScreenHolder.getInstance().getScreen();
     }
 
     /** The window everything is drawn in. */

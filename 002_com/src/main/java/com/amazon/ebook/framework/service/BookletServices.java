@@ -3,6 +3,7 @@ package com.amazon.ebook.framework.service;
 import com.amazon.ebook.framework.AppContext;
 import com.amazon.ebook.framework.BookletException;
 import com.amazon.ebook.framework.Booklet;
+import com.amazon.ebook.framework.kos.content.ContentHandler;
 import com.amazon.ebook.framework.kos.content.ContentItem;
 import com.amazon.ebook.framework.kos.content.ContentListener;
 import com.amazon.ebook.framework.kos.content.ContentTypes;
@@ -140,6 +141,12 @@ public interface BookletServices {
     * @see #addContentListener
     */
     public ContentListener getContentByType( ContentTypes.ContentType type);
+
+    /** The handler of the item's content type. */
+    public ContentHandler getContentHandler( ContentItem item );
+
+    /** The handler of the content at a URI, or of a file extension. */
+    public ContentHandler getContentHandler( String uriOrExtension );
 
     /** Opens the URIs a booklet is switched to. */
     public interface ViewHandler {

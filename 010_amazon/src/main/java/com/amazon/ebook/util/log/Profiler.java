@@ -18,6 +18,15 @@ public class Profiler {
           new String[] {"maximum", "total", "free"});
 
   private static final Log log = LogSystem.getLog("Profiler");
+
+  /** Outputs callers pass: the Profiler's own log, or the performance scenario log. */
+  public static final Log DEFAULT = log;
+  public static final Log DEFAULT_CATEGORY = log;
+  public static final Log DEFAULT_LOGGER = log;
+  public static final Log DEFAULT_LEVEL = log;
+  public static final Log PERF_LOG = scenarioLog;
+  public static final Log PERFORMANCE_LOG = scenarioLog;
+  public static final Log READER_CATEGORY = scenarioLog;
   private long timestamp;
   private String scenarioId;
   private Log output;
@@ -49,6 +58,10 @@ public class Profiler {
       }
       markCount++; // increment the marker count always
     }
+  }
+
+  public void reset() {
+    resetTimer(false);
   }
 
   public void mark() {

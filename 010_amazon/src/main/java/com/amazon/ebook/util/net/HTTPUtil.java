@@ -654,4 +654,8 @@ public final class HTTPUtil {
         return headers;
     }
 
+    // Other names callers use for readString and applyHeaders.
+    public static String e(InputStream is) throws IOException { return readString(is); }
+    public static void c(final URLConnection connection, Map headers) { applyHeaders(connection, headers); }
+    public static void setRequestHeaders(final URLConnection connection, Map headers) { applyHeaders(connection, headers); }
 }

@@ -216,4 +216,8 @@ public final class XMLUtil {
         // ordinary text.
         return "&" + entity + ';';
     }
+
+    // Other names callers use for escapeXml and unescapeXmlReplacingInvalid.
+    public static void appendEscaped(final StringBuffer buffer, final String string) { escapeXml(buffer, string); }
+    public static String unescapeXml(final String text) { return unescapeXmlReplacingInvalid(text); }
 }

@@ -840,4 +840,10 @@ public class DateUtils
         fmt.setFormatByArgumentIndex(0, df);
         return applyUtcToDateFormats(fmt);
     }
+
+    // Other names callers use for parseIsoDate and applyUtcToDateFormats.
+    public static Date parseDate(String pDateStr) { return parseIsoDate(pDateStr); }
+    public static Date vN(String pDateStr) { return parseIsoDate(pDateStr); }
+    public static MessageFormat a(MessageFormat pFormatter) { return applyUtcToDateFormats(pFormatter); }
+    public static java.text.MessageFormat a(java.text.MessageFormat pFormatter) { return applyUtcToDateFormats(pFormatter); }
 }

@@ -1136,4 +1136,34 @@ public class LanguageTag {
 	}	
 	
 	
+
+	// Other names callers use for the members above.
+	public static String getDefault() { return getDefaultLanguageTag(); }
+	public static String getDefaultLanguage() { return getDefaultLanguageTag(); }
+	public static String getCurrentLanguageTag() { return getDefaultLanguageTag(); }
+	public static String getCurrentLocaleTag() { return getDefaultLanguageTag(); }
+	public static String getCurrentLocale() { return getDefaultLanguageTag(); }
+	public static String getDeviceLocale() { return getDefaultLanguageTag(); }
+	public static String getDeviceLanguage() { return getDefaultLanguageTag(); }
+	public static String aUI() { return getDefaultLanguageTag(); }
+	public static String parse(String tag) { return canonicalize(tag); }
+	public static String normalize(String tag) { return canonicalize(tag); }
+	public static String fromCode(String tag) { return canonicalize(tag); }
+	public static String normalize(int type, String tag) { return getSubtagValue(type, tag); }
+	public static String getSubtag(int type, String tag) { return getSubtagValue(type, tag); }
+	public static String toLanguage(String tag) { return getPrimaryLanguage(tag); }
+	public static String extractLanguage(String tag) { return getPrimaryLanguage(tag); }
+	public static String getLanguageCode(String tag) { return getPrimaryLanguage(tag); }
+	public static String getBaseLanguage(String tag) { return getPrimaryLanguage(tag); }
+	public static String fromLocale(Locale locale) { return toLanguageTag(locale); }
+	public static String l(Locale locale) { return toLanguageTag(locale); }
+	public static Locale vp(String tag) { return toLocale(tag); }
+	public static Locale wn(String tag) { return toLocale(tag); }
+
+	/** @return true if the tag's primary language is the given language code */
+	public static boolean matchesLanguage(String tag, String language) {
+		return getPrimaryLanguage(tag).equalsIgnoreCase(language);
+	}
+	public static boolean isSameLanguage(String tag, String language) { return matchesLanguage(tag, language); }
+	public static boolean dP(String tag, String language) { return matchesLanguage(tag, language); }
 }

@@ -367,4 +367,8 @@ public class LookupMatcher
         
         return s.toString();
     }
+
+    // Other names callers use for findMatch.
+    public String match(String requestedTags) { return findMatch(requestedTags); }
+    public String lookup(String requestedTags) { return findMatch(requestedTags); }
 }

@@ -32,4 +32,10 @@ public class Subtag
             default: return value;
         }
     }
+
+    /** The value in its normal case; see normalize. */
+    public String format()
+    {
+        return normalize();
+    }
 }

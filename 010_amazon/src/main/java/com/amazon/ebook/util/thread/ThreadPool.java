@@ -71,6 +71,16 @@ public final class ThreadPool {
 		return SingletonHolder.INSTANCE;
 	}
 
+    // Other names callers use for getInstance and execute.
+    public static ThreadPool bgE() { return getInstance(); }
+    public static ThreadPool bjC() { return getInstance(); }
+    public static ThreadPool bcK() { return getInstance(); }
+    public void b(Runnable runnable, String name) { execute(runnable, name); }
+    public void submit(Runnable runnable, String name) { execute(runnable, name); }
+    public void run(Runnable runnable, String name) { execute(runnable, name); }
+    public void runAsync(Runnable runnable, String name) { execute(runnable, name); }
+    public void runWithPriority(Runnable runnable, String name, int priority) { executeWithPriority(runnable, name, priority); }
+
     public void execute(Runnable runnable, String name) {
         executeWithPriority(runnable, name, Thread.NORM_PRIORITY);
     }

@@ -37,6 +37,14 @@ public class FloatingDateTracker {
         setDate(date);
     }
 
+    public String bbd() { return formatCurrentDate(); }
+
+    public String bbf() { return getYesterdayDate(); }
+
+    public String bbh() { return getPreviousMonthStart(); }
+
+    public String bbi() { return getCurrentMonthStart(); }
+
     public String formatCurrentDate() {
         return DateUtils.formatDate(calendar.getTime());
     }

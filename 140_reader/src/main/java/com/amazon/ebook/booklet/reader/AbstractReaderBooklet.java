@@ -42,6 +42,17 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
     protected AppStateManager appStateManager;
     protected boolean destroyPending = false;
 
+    /** The booklet that owned the SDK before this one started, or null. */
+    protected AbstractBooklet previousBooklet;
+    /** Guards start and stop against each other (the reader's shared app state). */
+    protected AppStateManager stateGuard = AppStateManager.getInstance();
+    /** True between a start and the matching stop. */
+    protected volatile boolean started = false;
+    /** Registered with the reader registry while this booklet owns the SDK. */
+    protected Object readerListener;
+    /** Opens books for this booklet: the reader SDK. */
+    protected ReaderSDK bookLoader;
+
     // create - initialize service
     @Override
     public void a(BookletContext context) {
@@ -211,6 +222,10 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
         return bookUri;
     }
 
+    public URI getUri() {
+        return getBookUri();
+    }
+
     /**
      * Code 131072 is only logged; any other code aborts the lifecycle step with a
      * LifecycleException.
@@ -285,6 +300,41 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
         // Flags suspension before readerSdk.Jk() runs.
         ErrorHandler.aB(true);
         readerSdk.Jk();
+    }
+
+    /**
+     * Readies the reader's state before a book is opened: the SDK it opens books with and the app
+     * state it reads.
+     */
+    protected void initReaderState() {
+        bookLoader = readerSdk;
+        if (readerSdk != null && readerSdk.getAppState() == null) {
+            LOG.error("Reader app state not loaded");
+        }
+    }
+
+    /** Saves the reader's state (position included) before the SDK is handed on. */
+    protected void persistState() {
+        try {
+            readerSdk.saveReaderState(false, true);
+        } catch (java.io.IOException e) {
+            LOG.error("Failed to save the reader state", e);
+        }
+    }
+
+    /** A start that failed with a reader error: ignorable codes are logged, others abort the start. */
+    protected void handleStartFailure(ReaderException e) throws LifecycleException {
+        handleException(e);
+    }
+
+    /** Offers the URI to every active plug-in in turn, as handleWithPlugins does. */
+    protected int openWithAlwaysAttemptedPlugins(URI uri, Map queryParms) throws BookException {
+        return handleWithPlugins(uri, queryParms);
+    }
+
+    /** Lets the reader history open the URI; 8 when it did, 4 when the next handler should try. */
+    protected int openWithHistory(URI uri, Map queryParms) throws BookException {
+        return readerSdk.getReaderHistoryManager().handle(uri, queryParms) ? 8 : 4;
     }
 
     public ReaderSDK getReaderSdk() {

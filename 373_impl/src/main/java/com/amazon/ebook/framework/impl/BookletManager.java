@@ -19,7 +19,7 @@ import com.amazon.ebook.framework.gui.widgets.KWSystemBar;
 import com.amazon.ebook.framework.impl.booklet.BookletContextImpl;
 import com.amazon.ebook.framework.impl.booklet.screensaver.ScreenSaverBooklet;
 import com.amazon.ebook.framework.impl.gui.MainUIContainer;
-import com.amazon.ebook.framework.impl.gui.OrientationController;
+import com.amazon.ebook.framework.impl.gui.OrientationManager;
 import com.amazon.ebook.framework.impl.gui.UIManagerImpl;
 import com.amazon.ebook.framework.kos.content.ContentSource;
 import com.amazon.ebook.framework.kos.content.ContentType;
@@ -430,7 +430,7 @@ public final class BookletManager implements KeyListener {
             LogTimer t = new LogTimer("Starting_" + bookletState.getBooklet().getName(), logger);
 
             /* Work out the orientation to start in */
-            OrientationController surface = (OrientationController)
+            OrientationManager surface = (OrientationManager)
                 GuiServices.getInstance().getOrientationManager();
             int sensor = 0;
 
@@ -1161,7 +1161,7 @@ public final class BookletManager implements KeyListener {
             /* Check if it is the Audio Booklet and if audio service is supported */
             if(! frameworkContext.isFeatureSupported("hardware.audio")) {
                 boolean skip = true;
-                String[] playerNames = BookletRegistry.getInstance().getPlayerNames();
+                String[] playerNames = DeviceConfig.getPlayerNames();
                 for (int i = 0; i < playerNames.length; i++) {
                     if (booklet.getName().equals(playerNames[i])) {
                         skip = false;
@@ -1233,7 +1233,7 @@ public final class BookletManager implements KeyListener {
         BookletState bs;
 
         /* Initialize the home booklet */
-        bs = get(BookletRegistry.getHomeBookletName());
+        bs = get(DeviceConfig.getHomeBookletName());
         if (null != bs) {
             if (!initBooklet(bs)) {
                 unregisterBooklet(bs);
@@ -1268,7 +1268,7 @@ public final class BookletManager implements KeyListener {
             // Without audio hardware, player booklets are refused here, and initBooklets removes
             // them.
             if (!frameworkContext.isFeatureSupported("hardware.audio")) {
-                String[] playerNames = BookletRegistry.getPlayerNames();
+                String[] playerNames = DeviceConfig.getPlayerNames();
                 for (int i = 0; i < playerNames.length; i++) {
                     if (bs.getBooklet().getName().equals(playerNames[i])) {
                         return false;

@@ -308,7 +308,7 @@ public final class FrameworkManagerImpl extends FrameworkManager {
             if (timerTask != null) {
                 timerTask.cancel();
                 getUiWatchdog().finish(
-                        "Finish " + WatchDogTimerTask.getTarget(timerTask)
+                        "Finish " + timerTask.getTarget()
                                 + ", " + timerTask.id);
             }
             timerTask = null;
@@ -357,8 +357,8 @@ public final class FrameworkManagerImpl extends FrameworkManager {
             }
         }
 
-        static Object getTarget(WatchDogTimerTask task) {
-            return task.target;
+        Object getTarget() {
+            return target;
         }
     }
 }

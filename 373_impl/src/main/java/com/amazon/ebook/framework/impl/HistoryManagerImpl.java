@@ -149,7 +149,7 @@ public class HistoryManagerImpl extends HistoryManager {
      */
     private boolean isKnownBooklet(URI historyURI) {
 
-        String bookletNames[] = BookletRegistry.getBookletNames();
+        String bookletNames[] = BookletManager.getBookletNames();
         for (int i = 0; i < bookletNames.length; i++) {
             if (bookletNames[i].equals(historyURI.getAuthority())) {
                 return true;
@@ -176,7 +176,7 @@ public class HistoryManagerImpl extends HistoryManager {
 
         String bookletName = toURI.getAuthority();
 
-        Booklet booklet = BookletRegistry.getBooklet(bookletName);
+        Booklet booklet = BookletManager.getBookletFramework(bookletName);
 
         if (null == booklet) {
             if (Logger.isDebugEnabled()) {

@@ -16,4 +16,11 @@ public interface Display {
     int getDisplayDpi();
     String getWaveformVersion();
     void drawBarcode();
+
+    // The same display under the names the framework uses.
+    default Container getRootContainer() { return getFrame(); }
+    default FrameBufferService getFrameBuffer() { return getEventService(); }
+    default java.io.InputStream getFrameBufferStream() { return openFrameBuffer(); }
+    default int getDpi() { return getDisplayDpi(); }
+    default int getColorDepth() { return getPixelSize2(); }
 }

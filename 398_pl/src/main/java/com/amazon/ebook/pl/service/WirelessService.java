@@ -31,4 +31,15 @@ public interface WirelessService {
     int getServiceCause();
     void addRingListener(RingListener listener);
     void removeRingListener(RingListener listener);
+
+    // The same values under the names the framework uses.
+    default int getLtoSeconds() { return getLocalTimeOffset(); }
+    default String getCert1() { return getRadioCertParam1(); }
+    default String getCert2() { return getRadioCertParam2(); }
+    default String getDeviceId() { return getRadioImsi(); }
+    default int getPrlVersion() { return getRadioPrlVersion(); }
+    default int getSignal() { return getServiceMode(); }
+    default int getService() { return getServiceSubState(); }
+    default int getRoaming() { return getServiceCause(); }
+    default void setPowerState(boolean on) { setEnabled(on); }
 }

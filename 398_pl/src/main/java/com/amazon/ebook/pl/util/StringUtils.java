@@ -432,4 +432,29 @@ public class StringUtils
         }
         return newString2.toString();
     }
+
+    public static boolean isNullOrEmpty(String s)
+    {
+        return isEmpty(s);
+    }
+
+    /** @return true if s is null or holds only white space */
+    public static boolean isBlank(String s)
+    {
+        return (s == null) || (s.trim().length() == 0);
+    }
+
+    public static String replace(String source, String oldString, String newString)
+    {
+        return replaceAll(source, oldString, newString);
+    }
+
+    // Other names callers use for isNullOrEmpty and replace.
+    public static boolean pU(String s) { return isEmpty(s); }
+    public static boolean qR(String s) { return isEmpty(s); }
+    public static boolean pp(String s) { return isEmpty(s); }
+    public static boolean pT(String s) { return isEmpty(s); }
+    public static boolean nQ(String s) { return isEmpty(s); }
+    public static String ah(String source, String oldString, String newString) { return replaceAll(source, oldString, newString); }
+    public static String au(String source, String oldString, String newString) { return replaceAll(source, oldString, newString); }
 }

@@ -27,6 +27,8 @@ public class ContentBlock {
     this.content= content;
   }
 
+  public IPosition mE() { return getStartPosition(); }
+
   /**
    * Getter of start word location
    * @return location of the positon where current block starts
@@ -34,6 +36,8 @@ public class ContentBlock {
   public IPosition getStartPosition() {
     return this.startWord.getStartPosition();
   }
+
+  public IPosition mD() { return getEndPosition(); }
 
   /**
    * Getter of end word location
@@ -44,6 +48,8 @@ public class ContentBlock {
     return this.endWord.getEndPosition();
   }
 
+  public IWordEntry baA() { return getStartWord(); }
+
   /**
    * Getter of start word
    * @return word entry that indicate the start position
@@ -51,6 +57,8 @@ public class ContentBlock {
   public IWordEntry getStartWord() {
     return startWord;
   }
+  public IWordEntry baB() { return getEndWord(); }
+
   /**
    * Getter of end word
    * @return word entry that indicate the end position

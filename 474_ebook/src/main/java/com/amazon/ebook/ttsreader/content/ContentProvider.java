@@ -114,6 +114,8 @@ public class ContentProvider {
     ttsService = Framework.getService(TTSReaderService.class);
   }
 
+  public synchronized ContentBlock baC() { return nextBlock(); }
+
   /**
    * Fetch next available synthesize unit
    *
@@ -154,6 +156,8 @@ public class ContentProvider {
     }
   }
 
+  public synchronized void b(IPosition position) { seek(position); }
+
   /**
    * Seek reading position to specified one.
    *
@@ -168,6 +172,8 @@ public class ContentProvider {
       wordIterator = book.createWordIterator(position);
     }
   }
+
+  public synchronized void b(IPosition curr, long millis) { rewind2(curr, millis); }
 
   /**
    * Rewind reading position to millis before current position
@@ -215,6 +221,8 @@ public class ContentProvider {
     seek(startPos);
     rewindProfiler.dump();
   }
+
+  public synchronized void a(IPosition curr, long millis) { fastForward(curr, millis); }
 
   /**
    * Skip forward from curr with specified millis

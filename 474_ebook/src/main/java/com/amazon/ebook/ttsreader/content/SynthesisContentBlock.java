@@ -23,6 +23,8 @@ public class SynthesisContentBlock {
         .ifPresent(length -> withinSizeLimit = false);
   }
 
+  public ContentBlock baF() { return getContentBlock(); }
+
   public ContentBlock getContentBlock() {
     return contentBlock;
   }

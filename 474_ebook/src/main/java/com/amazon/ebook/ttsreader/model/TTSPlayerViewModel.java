@@ -23,9 +23,13 @@ public class TTSPlayerViewModel {
      */
     private PlayerViewMode viewMode = PlayerViewMode.HIDDEN;
 
+    public static TTSPlayerViewModel baS() { return getInstance(); }
+
     public static TTSPlayerViewModel getInstance() {
         return Holder.INSTANCE;
     }
+
+    public void a(PlayerViewMode viewMode) { setViewMode(viewMode); }
 
     /**
      * The field is neither volatile nor synchronized, so it has no visibility guarantee across
@@ -34,6 +38,8 @@ public class TTSPlayerViewModel {
     public void setViewMode(PlayerViewMode viewMode) {
         this.viewMode = viewMode;
     }
+
+    public PlayerViewMode baT() { return getViewMode(); }
 
     public PlayerViewMode getViewMode() {
         return this.viewMode;

@@ -51,6 +51,8 @@ public class TTSReaderModel {
         this.readerSdk = readerSdk;
     }
 
+    public void d(IBook book) { setBook(book); }
+
     /**
      * set the book in the model.
      * Clean the cache if the book change.
@@ -66,6 +68,8 @@ public class TTSReaderModel {
         }
     }
 
+    public IBook getActiveBook() { return getBook(); }
+
     /**
      * Return the book in the model
      * @return the current book
@@ -75,6 +79,8 @@ public class TTSReaderModel {
     }
 
 
+    public int startSeeking() { return beginSeek(); }
+
     /**
      * A counter rather than a flag, so overlapping seeks keep isSeeking true until the last one
      * ends.
@@ -82,6 +88,8 @@ public class TTSReaderModel {
     public int beginSeek() {
         return seekDepth.incrementAndGet();
     }
+
+    public int stopSeeking() { return endSeek(); }
 
     /**
      * Must be paired with each beginSeek; an extra call can drive the depth negative, which still
@@ -95,6 +103,8 @@ public class TTSReaderModel {
         return seekDepth.get() > 0;
     }
 
+    public void a(SynthesisContentBlock synthesisBlock) { setSynthesisBlock(synthesisBlock); }
+
     /**
      * Set block in the model.
      * {@link #synthesisBlock} always represent current playing block.
@@ -103,6 +113,8 @@ public class TTSReaderModel {
     public void setSynthesisBlock(SynthesisContentBlock synthesisBlock) {
         this.synthesisBlock = synthesisBlock;
     }
+
+    public void tA(String string) { invalidateSynthesis(string); }
 
     /**
      * Invalidate current playing block if its text matches the given text.
@@ -117,7 +129,7 @@ public class TTSReaderModel {
                     .map(SynthesisContentBlock::baF)
                     .map(ContentBlock::getText)
                     .filter(text -> text.compareTo(string) == 0)
-                    .ifPresent(c -> synthesisBlock.de = false);
+                    .ifPresent(c -> synthesisBlock.withinSizeLimit = false);
         }
     }
 
@@ -128,6 +140,8 @@ public class TTSReaderModel {
     public void setSentenceBlock(ContentBlock block) {
         this.sentenceBlock = block;
     }
+
+    public ContentBlock bbc() { return getSentenceBlock(); }
 
     public ContentBlock getSentenceBlock() {
         return this.sentenceBlock;
@@ -141,6 +155,8 @@ public class TTSReaderModel {
         this.synthesisBlock = null;
         this.sentenceBlock = null;
     }
+
+    public ContentBlock bba() { return getCurrentBlock(); }
 
     /**
      * Returns current block reference
@@ -157,6 +173,8 @@ public class TTSReaderModel {
         return block;
     }
 
+    public void d(IPosition position) { setPosition(position); }
+
     /**
      * Sets position of content provider
      *
@@ -167,6 +185,8 @@ public class TTSReaderModel {
             contentProvider.b(position);
         }
     }
+
+    public void d(final IPosition curPosition, long delta) { updateStart(curPosition, delta); }
 
     /**
      * Updates the start location in the content provider.
@@ -180,6 +200,8 @@ public class TTSReaderModel {
             contentProvider.b(curPosition, delta);
         }
     }
+
+    public void c(final IPosition curPosition, long delta) { updateEnd(curPosition, delta); }
 
     /**
      * Updates the end location in the content provider.

@@ -24,11 +24,15 @@ public class TTSReaderPreferences {
         private static final TTSReaderPreferences INSTANCE = new TTSReaderPreferences();
     }
 
+    public float je() { return getNarrationSpeed(); }
+
     /**
      * Private constructor for singleton
      */
     private TTSReaderPreferences() {
     }
+
+    public static TTSReaderPreferences bbd() { return getInstance(); }
 
     public static TTSReaderPreferences getInstance() {
         return Holder.INSTANCE;

@@ -57,9 +57,13 @@ public class SleepTimerController {
         this.ttsService = (TTSReaderService) Framework.getService(TTSReaderService.class);
     }
 
+    public static SleepTimerController bbg() { return getInstance(); }
+
     public static SleepTimerController getInstance() {
         return Holder.INSTANCE;
     }
+
+    public void cancel() { stopTimer(); }
 
     /**
      * Stop the timer and inform all listeners
@@ -96,6 +100,8 @@ public class SleepTimerController {
         // Delay 0 ms, then call repeatedly every 1 minute.
         timer.scheduleAtFixedRate(this.timerTask, 0, MINUTE_MILLIS);
     }
+
+    public void a(SleepTimerListener listener) { addListener(listener); }
 
     /**
      * Add listener, so it can be informed when the remaining time changes.

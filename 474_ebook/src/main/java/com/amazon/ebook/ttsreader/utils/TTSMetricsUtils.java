@@ -20,6 +20,10 @@ public class TTSMetricsUtils {
     public static final String INSTALL_FAIL = "InstallFail";
     public static final String VOICE_READY = "VoiceReady";
 
+    public static void a(final TTSActionType action, final String value) { publishAction(action, value); }
+
+    public static void reportAction(final TTSActionType action, final String value) { publishAction(action, value); }
+
     /**
      * A null action publishes nothing; a null value is left out of the record rather than stored
      * as null.
@@ -39,6 +43,8 @@ public class TTSMetricsUtils {
 
         MetricsPublisherUtils.publishMetric(FastMetricsSchemas.EINK_TTS_ACTION.getSchemaName(), FastMetricsSchemas.EINK_TTS_ACTION.getSchemaVersion(), data);
     }
+
+    public static void a(Long startTime, float speed, int startPosition, int endPosition) { publishDuration(startTime, speed, startPosition, endPosition); }
 
     /**
      * A null start time means no start was recorded, so nothing is published; the duration is
@@ -60,6 +66,8 @@ public class TTSMetricsUtils {
 
         MetricsPublisherUtils.publishMetric(FastMetricsSchemas.EINK_TTS_DURATION.getSchemaName(), FastMetricsSchemas.EINK_TTS_DURATION.getSchemaVersion(), data);
     }
+
+    public static void reportDownloadMetric(int downloadId, String downloadStatus, int errorCode, int completeTime, int deferredTime) { publishVoice(downloadId, downloadStatus, errorCode, completeTime, deferredTime); }
 
     /**
      * Publishes one voice download record; the download id is sent as a String while the error

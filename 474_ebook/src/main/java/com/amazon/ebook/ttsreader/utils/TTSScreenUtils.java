@@ -18,6 +18,8 @@ import java.util.Optional;
 public class TTSScreenUtils {
     private static final Log LOG = Log.uf(TTSScreenUtils.class.getSimpleName());
 
+    public static boolean aPe() { return isLandscape(); }
+
     /**
      * @return true if current screen orientation is landscape
      */
@@ -49,6 +51,8 @@ public class TTSScreenUtils {
             ScreenRotationService.Orientation.LANDSCAPE_LEFT.equals(mCurrentOrientation) ||
             ScreenRotationService.Orientation.LANDSCAPE_RIGHT.equals(mCurrentOrientation);
     }
+
+    public static boolean c(ContentBlock block) { return isBlockOnScreen(block); }
 
     /**
      * @param block the block to check
@@ -96,6 +100,8 @@ public class TTSScreenUtils {
                 (sentenceStartPosition.compareTo(pageStartPosition) <= 0 && sentenceEndPosition.compareTo(pageEndPosition) >= 0);
     }
 
+    public static boolean jy(int index) { return isPositionOnScreen(index); }
+
     /**
      * @param index the position to check
      * @return true if the input the index is currently visible on screen
@@ -127,6 +133,8 @@ public class TTSScreenUtils {
         // Inclusive on both ends, compared against the page bounds' avE() values.
         return  (index >= pageStartPosition.avE() && index <= pageEndPosition.avE());
     }
+
+    public static boolean aBp() { return isHeaderBarVisible(); }
 
     /**
      * @return true if the chrome headerBar is being rendered at current screen.

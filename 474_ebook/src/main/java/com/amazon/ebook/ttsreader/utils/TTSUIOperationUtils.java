@@ -15,6 +15,8 @@ import com.amazon.kindle.media.AudioException;
 public class TTSUIOperationUtils {
 	private static final Log LOG = Log.getLogger(TTSUIOperationUtils.class.getSimpleName());
 
+	public static void a(TTSReaderService ttsReaderService) { rewind(ttsReaderService); }
+
 	public static void rewind(TTSReaderService ttsReaderService) {
 		if (!isVoiceInstalled()) {
 			return;
@@ -51,6 +53,8 @@ public class TTSUIOperationUtils {
 		});
 	}
 
+	public static void b(TTSReaderService ttsReaderService) { forward(ttsReaderService); }
+
 	public static void forward(TTSReaderService ttsReaderService) {
 		if (!isVoiceInstalled()) {
 			return;
@@ -81,6 +85,8 @@ public class TTSUIOperationUtils {
 			}
 		});
 	}
+
+	public static void c(TTSReaderService ttsReaderService) { playOrPause(ttsReaderService); }
 
 	public static void playOrPause(TTSReaderService ttsReaderService) {
 		if (!isVoiceInstalled()) {

@@ -14,6 +14,8 @@ public class TTSUIUtils {
      */
     public static final boolean ENABLED = false;
 
+    public static JButton jz(Integer thickness) { return createUnderlinedButton(thickness.intValue()); }
+
     /**
      * creates a borderless, underlined button
      *
@@ -28,6 +30,8 @@ public class TTSUIUtils {
         return button;
     }
 
+    public static JButton a(int thickness, Border border) { return createBorderedUnderlinedButton(thickness, border); }
+
     /**
      * Same as createUnderlinedButton but keeps the given border instead of none.
      */
@@ -39,13 +43,19 @@ public class TTSUIUtils {
         return button;
     }
 
+    public static void a(JLabel label, Boolean force, String text) { setLabelText(label, force, text); }
+
     public static void setLabelText(JLabel label, Boolean force, String text) {
         // No-op.
     }
 
+    public static void a(JButton button, Boolean force, String text) { setButtonLabel(button, force, text); }
+
     public static void setButtonLabel(JButton button, Boolean force, String text) {
         // No-op.
     }
+
+    public static void a(JButton button, Boolean force, String text, String hint) { setButtonLabelWithHint(button, force, text, hint); }
 
     public static void setButtonLabelWithHint(JButton button, Boolean force, String text, String hintToDebug) {
         // No-op.

@@ -745,7 +745,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
     private void onTTSSynthDone() {
         SynthesisContentBlock source = model.baZ();
         // Skips feeding when no synthesis source exists or its de flag is set.
-        if (source != null && !source.de) {
+        if (source != null && !source.withinSizeLimit) {
             LOG.info("onTTSSynthDone() trying to feed next sentence to player.");
             try {
                 feedNextSentence();
@@ -762,7 +762,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
 
     private void onNewPlaybackStart() {
         SynthesisContentBlock source = model.baZ();
-        if (source != null && !source.de) {
+        if (source != null && !source.withinSizeLimit) {
             Optional.ofNullable(source.baF()).ifPresent(block -> {
                 model.a(block);
                 notifyContentBlock(block);

@@ -86,4 +86,29 @@ public interface TTSReaderService {
 
     ExecutorService getExecutor();
 
+    // The names the reader's views and handlers call these by.
+
+    default TTSReaderModel bdo() { return getModel(); }
+
+    default ExecutorService bdp() { return getExecutor(); }
+
+    default TTSReaderPlayerState bdn() { return getPlayerState(); }
+
+    default boolean jf() { return isPlaying(); }
+
+    default float je() { return getRate(); }
+
+    default boolean a(float rate)
+            throws AudioException, CommunicationException, BluetoothSwitchOffException, NoConnectionException {
+        return setRate(rate);
+    }
+
+    default void e(IPosition position)
+            throws BluetoothSwitchOffException, AudioException, CommunicationException, NoConnectionException {
+        seekTo(position);
+    }
+
+    default void a(PlayerListener listener) { addListener(listener); }
+
+    default void b(PlayerListener listener) { removeListener(listener); }
 }

@@ -42,6 +42,8 @@ public class DownloadStatusNotifier {
 
     }
 
+    public void a(TTSTransferData downloadData) { notifyStarted(downloadData); }
+
     public void notifyStarted(TTSTransferData downloadData) {
         String downloadId = downloadData.getDownloadId();
         LOG.logInfo(STARTED_MESSAGE, new String[]{downloadId}, "Download started");
@@ -56,6 +58,8 @@ public class DownloadStatusNotifier {
 
     }
 
+    public void a(TTSTransferData downloadData, long downloadProgress, long totalToDownload) { notifyProgress(downloadData, downloadProgress, totalToDownload); }
+
     public void notifyProgress(TTSTransferData downloadData, long downloadProgress, long totalToDownload) {
         String downloadId = downloadData.getDownloadId();
         LOG.logInfo(PROGRESS_MESSAGE, new String[]{String.valueOf(downloadProgress), String.valueOf(totalToDownload), downloadId}, "Download in progress");
@@ -68,6 +72,8 @@ public class DownloadStatusNotifier {
         }
 
     }
+
+    public void b(TTSTransferData downloadData) { notifySucceeded(downloadData); }
 
     public void notifySucceeded(TTSTransferData downloadData) {
         String downloadId = downloadData.getDownloadId();
@@ -84,6 +90,8 @@ public class DownloadStatusNotifier {
         }
 
     }
+
+    public void a(TTSTransferData downloadData, String reason, int code) { notifyFailed(downloadData, reason, code); }
 
     public void notifyFailed(TTSTransferData downloadData, String reason, int code) {
         String downloadId = downloadData.getDownloadId();
@@ -104,6 +112,8 @@ public class DownloadStatusNotifier {
         }
 
     }
+
+    public void a(TTSTransferData downloadData, int code) { notifyDeferred(downloadData, code); }
 
     public void notifyDeferred(TTSTransferData downloadData, int code) {
         String downloadId = downloadData.getDownloadId();

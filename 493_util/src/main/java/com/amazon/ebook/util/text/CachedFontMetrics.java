@@ -111,6 +111,10 @@ public class CachedFontMetrics {
         }
     }
 
+    public FontMetrics getFontMetrics() {
+        return this.metrics;
+    }
+
     public int getAscent() {
         return this.metrics.getAscent();
     }

@@ -4,6 +4,8 @@ import com.amazon.ebook.util.display.DisplayToolkit;
 
 import java.awt.Font;
 import java.awt.FontMetrics;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -33,11 +35,18 @@ public class FontMetricsCache extends CachedFontMetrics {
     }
 
     /**
-     * Returns the cached metrics for the font, measured on the display's graphics if none are cached.
+     * Returns the cached metrics for the font, measured if none are cached.
      */
     public static FontMetricsCache forFont(Font font) {
         FontMetricsCache fmc = (FontMetricsCache) CACHE.get(font);
-        return fmc != null ? fmc : getInstance(font, DisplayToolkit.getInstance().getGraphics().getFontMetrics(font));
+        return fmc != null ? fmc : getInstance(font, measure(font));
+    }
+
+    /** Metrics of the font on the display's graphics, or on an off-screen image if no display is installed. */
+    static FontMetrics measure(Font font) {
+        DisplayToolkit toolkit = DisplayToolkit.getInstance();
+        Graphics g = toolkit != null ? toolkit.getGraphics() : new BufferedImage(1, 1, BufferedImage.TYPE_BYTE_GRAY).getGraphics();
+        return g.getFontMetrics(font);
     }
 
     public static FontMetricsCache forFont(Font font, FontMetrics metrics) {

@@ -27,6 +27,7 @@ public class LanguageRecognizer {
 
 	private int maxLength;
 	private Reader textReader;
+	private String text;
 
 	/**
 	 * Built once, on first construction, and keyed by language tag. getSupportedLanguages reads it
@@ -172,8 +173,18 @@ public class LanguageRecognizer {
 			LOG.errorWithCause("setText: error reading text", e);
 		}
 
-		this.textReader = new StringReader(sb.toString());
+		this.text = sb.toString();
+		this.textReader = new StringReader(this.text);
 	}
+
+	/** @return the text given to setText, as far as it was read */
+	public String getText() {
+		return this.text;
+	}
+
+	// Other names callers use for getInstance and setText.
+	public static LanguageRecognizer create() { return getInstance(); }
+	public void readText(Reader reader) { setText(reader); }
 
 	/**
 	 * A new recognizer instance is created per class on every call, so recognizers keep no state

@@ -121,6 +121,22 @@ final class LanguageTagData {
 		"wadegile"
 	};
 
+	// The tables and checks under the names LanguageTag uses.
+	public final String[] scripts = scriptCodes;
+	public final String[] variants = variantCodes;
+	public final String[] extlangs = threeLetterLanguageCodes;
+
+	public boolean isLanguage(String s) { return isKnownLanguage(s); }
+	public boolean isRegion(String s) { return isPlausibleSubtag(s); }
+	public String getPreferredValue(String type, String value) { return getAlias(type, value); }
+	public boolean isGrandfathered(String tag, boolean beforePrefix) { return isIrregular(tag, beforePrefix); }
+
+	/** @return the preferred value of a grandfathered tag, or the tag itself */
+	public String lookup(String tag, boolean beforePrefix) {
+		String value = isIrregular(tag, beforePrefix) ? getAlias("grandfathered", tag.toLowerCase(Locale.US)) : null;
+		return value == null ? tag : value;
+	}
+
 	public String getAlias(String type, String technicalName) {
 		if (this.aliases.containsKey(type)) {
 			return (String)((Hashtable)this.aliases.get(type)).get(technicalName);

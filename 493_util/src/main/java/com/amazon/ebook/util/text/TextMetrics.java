@@ -38,10 +38,10 @@ public class TextMetrics extends CachedFontMetrics {
         return create(font, metrics);
     }
 
-    /** Metrics of the font, measured on the display's graphics if not cached. */
+    /** Metrics of the font, measured if not cached. */
     public static TextMetrics forFont(Font font) {
         TextMetrics tm = (TextMetrics) CACHE.get(font);
-        return tm != null ? tm : create(font, FontMetricsCache.forFont(font) == null ? null : displayMetrics(font));
+        return tm != null ? tm : create(font, FontMetricsCache.measure(font));
     }
 
     public static TextMetrics forGraphics(Graphics g) {
@@ -50,9 +50,5 @@ public class TextMetrics extends CachedFontMetrics {
 
     public Font getFont() {
         return font;
-    }
-
-    private static FontMetrics displayMetrics(Font font) {
-        return com.amazon.ebook.util.display.DisplayToolkit.getInstance().getGraphics().getFontMetrics(font);
     }
 }

@@ -225,9 +225,13 @@ public class VocabBuilderBooklet extends DCBooklet {
     public void mk() {
         super.mk();
     }
+	public DictionaryCardProvider bkv() { return getDictionaryCardProvider(); }
+
 	public DictionaryCardProvider getDictionaryCardProvider() {
 		return dictionaryCardProvider;
 	}
+
+	public Profile aSz() { return getProfile(); }
 
 	public Profile getProfile() {
 		return profile;

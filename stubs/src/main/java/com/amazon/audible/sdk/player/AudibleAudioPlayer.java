@@ -2,7 +2,7 @@
 package com.amazon.audible.sdk.player;
 
 public class AudibleAudioPlayer {
-    public void addPlayerListener(Object a0) { }
+    public void addPlayerListener(PlayerListener listener) { }
     public String getFilePath() { return null; }
-    public void removePlayerListener(Object a0) { }
+    public void removePlayerListener(PlayerListener listener) { }
 }

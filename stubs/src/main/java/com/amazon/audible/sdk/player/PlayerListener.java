@@ -1,12 +1,13 @@
-// Stand-in for the device's audiobook player library: a plain stand-in that answers empty.
+// Stand-in for the device's audiobook player library: receives the audiobook player's events.
 package com.amazon.audible.sdk.player;
 
+import com.amazon.audible.sdk.audiblefile.AudibleFileMetadata;
+
 public interface PlayerListener {
-    default void a(Object a0) {}
-    default void b(Object a0) {}
-    default void b(float a0) {}
-    default void baH() {}
-    default void bbf() {}
-    default void jj(int a0) {}
-    default void kr() {}
+    default void onSourceChanged(AudibleFileMetadata metadata) {}
+    default void onTrackIndexChanged(int index) {}
+    default void onPlayingChanged(boolean playing) {}
+    default void onVolumeChanged(int volume) {}
+    default void onMetadataUpdated(AudibleFileMetadata metadata) {}
+    default void onPlaybackStateChanged(AudiblePlaybackState state) {}
 }

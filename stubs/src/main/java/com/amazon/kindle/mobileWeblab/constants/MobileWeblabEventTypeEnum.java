@@ -1,6 +1,6 @@
-// Stand-in for the device's mobileWeblab host API (mobileWeblab.constants): a plain stand-in that answers empty.
+// Stand-in for the device's experiment (weblab) service: the kinds of experiment event.
 package com.amazon.kindle.mobileWeblab.constants;
 
-public class MobileWeblabEventTypeEnum {
-    public static final Object TREATMENT_CHANGED = null;
+public enum MobileWeblabEventTypeEnum {
+    TREATMENT_CHANGED
 }

@@ -20,4 +20,8 @@ public class HouseholdProfileSwitchEvent extends HouseholdEvent {
     public Profile getCurrentProfile() {
         return current;
     }
+
+    public Profile getToProfile() {
+        return getCurrentProfile();
+    }
 }

@@ -38,4 +38,9 @@ public class AmazonAccount {
     public String getToken() {
         return null;
     }
+
+    /** @return the account's country of residence */
+    public String cZE() {
+        return getCountryCode();
+    }
 }

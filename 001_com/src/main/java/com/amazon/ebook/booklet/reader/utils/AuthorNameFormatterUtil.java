@@ -121,4 +121,9 @@ public class AuthorNameFormatterUtil {
     public static String formatAuthorString(String authorNames, boolean appendLRLTR, String separator) {
         return AuthorNameFormatterUtil.formatAuthors(splitAuthors(authorNames), appendLRLTR, separator);
     }
+
+    // Other names callers use for the members above.
+    public static String formatAuthorNames(List authorNames) { return formatAuthors(authorNames); }
+    public static List toAuthorList(String authorNames) { return splitAuthors(authorNames); }
+    public static String a(String authorNames, boolean appendLRLTR, String separator) { return formatAuthorString(authorNames, appendLRLTR, separator); }
 }

@@ -62,4 +62,26 @@ public class DataTablesUtil{
 
         return readerSDK;
     }
+
+    /** @return true if the Table Viewer shows its minimap */
+    public static boolean isMinimapEnabled(){
+        final ITableViewer viewer = getViewer();
+        return (viewer != null && viewer.isMinimapVisible());
+    }
+
+    // Other names callers use for the members above.
+    public static boolean isTableViewerOpen() { return isViewerActive(); }
+    public static boolean isDataTableOpen() { return isViewerActive(); }
+    public static boolean isTableMode() { return isViewerActive(); }
+    public static boolean isTableViewerActive() { return isViewerActive(); }
+    public static boolean isDataTableMode() { return isViewerActive(); }
+    public static boolean isTableViewActive() { return isViewerActive(); }
+    public static boolean isRestricted() { return isViewerActive(); }
+    public static boolean HG() { return isViewerActive(); }
+    public static ITableViewer getTableViewer() { return getViewer(); }
+    public static ITableViewer getActiveTableViewer() { return getViewer(); }
+    public static ITableViewer getInstance() { return getViewer(); }
+    public static boolean closeTableViewer(final boolean isZoomedTable, final String tableUri) { return sendToViewer(isZoomedTable, tableUri); }
+    public static boolean setTableViewerVisible(final boolean isZoomedTable, final String tableUri) { return sendToViewer(isZoomedTable, tableUri); }
+    public static boolean g(final boolean isZoomedTable, final String tableUri) { return sendToViewer(isZoomedTable, tableUri); }
 }

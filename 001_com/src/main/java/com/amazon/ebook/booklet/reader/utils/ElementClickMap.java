@@ -338,7 +338,7 @@ public class ElementClickMap {
          * otherwise the element within tolerance with the smallest squared distance, with the
          * earlier index winning ties, otherwise -1.
          */
-        private int hitIndexAt (Rectangle bounds, Element[] elements, int x, int y, int tolerance) {
+        int hitIndexAt (Rectangle bounds, Element[] elements, int x, int y, int tolerance) {
             int[] leaf = leafIndicesAt(bounds, x, y);
             
             // First, consider precise hits.
@@ -791,4 +791,12 @@ public class ElementClickMap {
     public Element[] getNearestElements (int x, int y) {
         return selectElements(elements, findNeighborIndices(x, y, false));
     }
+
+    // Other names callers use for the members above.
+    public static boolean hits(Element e, int x, int y, int tolerance) { return hitsElement(e, x, y, tolerance); }
+    public int getHitType(int x, int y) { return getIndexAt(x, y); }
+    public Element[] collectElementsAt(int x, int y) { return getElementsAt(x, y); }
+    public int[] getCoordsAt(int x, int y) { return getIndicesAt(x, y); }
+    public int[] getCoordsAtFiltered(int x, int y, boolean filter) { return findNeighborIndices(x, y, filter); }
+    public Element[] getTargetsAt(int x, int y) { return getNearestElements(x, y); }
 }

@@ -77,4 +77,14 @@ public class LanguageUtils {
             return LanguageTag.canonicalize(languageTag).toLowerCase();
         }
     }
+
+    /** @return whether the language is written right to left */
+    public static boolean isRtlLanguage(String languageTag) {
+        return ReaderBidiUtils.getLanguageDirection(languageTag) == com.amazon.i18n.text.BidiUtil.Direction.RTL;
+    }
+
+    // Other names callers use for the members above.
+    public static String normalizeLanguage(String languageTag) { return normalizeLanguageTag(languageTag); }
+    public static boolean kQ(String languageTag) { return isCjk(languageTag); }
+    public static boolean usesLanguageFontSizes(String languageTag) { return isCjkTag(languageTag); }
 }

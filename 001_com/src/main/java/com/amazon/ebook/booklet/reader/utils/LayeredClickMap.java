@@ -163,4 +163,8 @@ public class LayeredClickMap {
     public Element[] getTargetsAt(int x, int y) {
         return maps[activeIndex].getTargetsAt(x, y);
     }
+
+    // Other names callers use for the members above.
+    public int[] getIndicesAt(int x, int y) { return getCoordsAt(x, y); }
+    public Element[] getElementsAt(int x, int y) { return collectElementsAt(x, y); }
 }

@@ -1063,4 +1063,29 @@ public class PagedTextPane extends JPanel
 
     }
 
+    /** Replaces the text with the given one, laid out from the first page. */
+    public void setHtml(String text, AttributeSet attributeSet)
+    {
+        clearPages();
+        appendText(text, attributeSet);
+    }
+
+    // Other names callers use for the members above.
+    public void setPageSize(Dimension size) { setViewportSize(size); }
+    public void setFixedSize(Dimension size) { setViewportSize(size); }
+    public void setBottomComponent(JComponent overlay, boolean overlayFillsWidth) { setOverlay(overlay, overlayFillsWidth); }
+    public void setPartialIndicator(JComponent overlay, boolean overlayFillsWidth) { setOverlay(overlay, overlayFillsWidth); }
+    public void paginate() { finishPage(); }
+    public void endContent() { finishPage(); }
+    public void endPage() { finishPage(); }
+    public void finishText() { finishPage(); }
+    public void beginContent() { resetPagination(); }
+    public void startPage() { resetPagination(); }
+    public void prepare() { resetPagination(); }
+    public void clearContent() { clearPages(); }
+    public void clearText() { clearPages(); }
+    public void setInsets(Insets insets) { setMargins(insets); }
+    public void setTextInsets(Insets insets) { setMargins(insets); }
+    public void addText(String text, AttributeSet attributeSet) { appendText(text, attributeSet); }
+    public int getContentHeight() { return getPageHeight(); }
 }

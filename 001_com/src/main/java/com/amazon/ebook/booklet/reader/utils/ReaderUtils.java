@@ -45,10 +45,14 @@ import com.amazon.kindle.util.lipc.LipcService;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
 public class ReaderUtils {
 
@@ -1165,4 +1169,111 @@ public class ReaderUtils {
 	   }
 	}
 
+	// Other names callers use for the members above.
+	public static boolean isBidiEnabled() { return isBidiDisplaySupported(); }
+	public static boolean isBidiSupported() { return isBidiDisplaySupported(); }
+	public static boolean isBidiScreenEnabled() { return isBidiDisplaySupported(); }
+	public static boolean isRtlEnabled() { return isBidiDisplaySupported(); }
+	public static boolean awy() { return isBidiDisplaySupported(); }
+	public static boolean aBd() { return isBidiDisplaySupported(); }
+	public static boolean aBM() { return isBidiDisplaySupported(); }
+	public static boolean aDN() { return isBidiDisplaySupported(); }
+	public static boolean isRtlSupported() { return isRtlLayoutSupported(); }
+	public static boolean isRightToLeftSupported() { return isRtlLayoutSupported(); }
+	public static boolean isBidiLayoutEnabled() { return isRtlLayoutSupported(); }
+	public static boolean aBL() { return isPublicNotesEnabled(); }
+	public static boolean isPublicAnnotationsEnabled() { return isPublicNotesEnabled(); }
+	public static boolean isCapabilityCheckRequired() { return isRendererCapable(); }
+	public static boolean isFixedLayoutSettingsSupported() { return isRendererCapable(); }
+	public static boolean isGenericFixedLayoutSupported() { return isRendererCapable(); }
+	public static boolean usesExtendedElementInfo() { return isRendererCapable(); }
+	public static boolean isExtendedTtsSupported() { return isRendererCapable(); }
+	public static boolean useFullPageThreshold() { return isRendererCapable(); }
+	public static boolean isFacingPagesMode() { return isRendererCapable(); }
+	public static boolean isColumnModeEnabled() { return isRendererCapable(); }
+	public static boolean isLineBeforeColumnEnabled() { return isRendererCapable(); }
+	public static boolean useLocationsForProgress() { return isRendererCapable(); }
+	public static boolean useLanguageLineSpacing() { return isRendererCapable(); }
+	public static boolean isTableViewerEnabled() { return isRendererCapable(); }
+	public static boolean isAnimationSupported() { return isRendererCapable(); }
+	public static boolean isAnimationUnrestricted() { return isRendererCapable(); }
+	public static FixedLayoutDataObjectV3 getFixedLayoutData(final Book book) { return fixedLayoutDataFor(book); }
+	public static FixedLayoutDataObjectV3 bE(final Book book) { return fixedLayoutDataFor(book); }
+	public static boolean bL(final Book book) { return isYjFixedLayout(book); }
+	public static boolean supportsScrubber(Book book) { return isScrubberSupported(book); }
+	public static boolean isRightToLeft(Book book) { return !isBookLtr(book); }
+	public static boolean isRightToLeft(ReaderSDK reader) { return isRtlDisplay(reader); }
+	public static boolean isLeftToRight(ReaderSDK reader) { return !isRtlDisplay(reader); }
+	public static boolean isOrientationLocked(ReaderSDK reader) { return hasFixedOrientation(reader); }
+	public static boolean isClockEnabled(ReaderSDK reader) { return isDisplayToggleActive(reader); }
+	public static void setClockEnabled(ReaderSDK reader, boolean to) { setDisplayToggle(reader, to); }
+	public static void setClockShown(ReaderSDK reader, boolean to) { setDisplayToggle(reader, to); }
+	public static int getReadingProgressIndex() { return getReadingProgressDisplayCode(); }
+	public static int getReadingProgressValue() { return getReadingProgressDisplayCode(); }
+	public static int getReadingProgressDisplaySetting() { return getReadingProgressDisplayCode(); }
+	public static void setReadingProgressDisplay(int actionType, ReaderSDK reader) { invokeDisplaySettingAction(actionType, reader); }
+	public static void setReadingProgress(int actionType, ReaderSDK reader) { invokeDisplaySettingAction(actionType, reader); }
+	public static boolean isSelectionEnabled(ReaderSDK reader) { return isTextSelectionSupported(); }
+	public static boolean isSelectionModeEnabled(ReaderSDK reader) { return isTextSelectionSupported(); }
+	public static boolean canHighlight(ReaderSDK reader) { return isHighlightSupported(); }
+	public static boolean isQuickHighlightEnabled(ReaderSDK reader) { return isHighlightSupported(); }
+	public static boolean isQuickHighlightFeedbackEnabled() { return isHighlightMenuAvailable(); }
+	public static void ce(final String extrId, final String expId) { loadBootupTreatment(extrId, expId); }
+	public static void cc(final String extrId, final String expId) { loadBootupTreatment(extrId, expId); }
+	public static void loadKWISTreatmentInBackground(final String extrId, final String expId) { loadBootupTreatment(extrId, expId); }
+	public static void loadKWISTreatment(final String extrId, final String expId) { loadBootupTreatment(extrId, expId); }
+	public static void loadTreatmentAsync(final String extrId, final String expId) { loadBootupTreatment(extrId, expId); }
+	public static void preloadKWISTreatment(final String extrId, final String expId) { loadBootupTreatment(extrId, expId); }
+	public static void registerKWISWeblab(final String extrId, final String expId) { loadBootupTreatment(extrId, expId); }
+	public static void refreshKWISFeature(final String extrId, final String expId) { loadBootupTreatment(extrId, expId); }
+	public static void registerFeatureFlag(final String extrId, final String expId) { loadBootupTreatment(extrId, expId); }
+	public static String e(String path, ReaderSDK reader) { return getAssetIdFromPath(path, reader); }
+	public static String getAssetId(String path, ReaderSDK reader) { return getAssetIdFromPath(path, reader); }
+	public static float[] readFloatRamp(String location, int fontRampSize) { return loadFontSizeRamp(location, fontRampSize); }
+	public static void logChromeTap(ReaderSDK reader, int tapX, int tapY) { reportChromeTap(reader, tapX, tapY); }
+	public static void updateGestureLocation(ReaderSDK reader, int tapX, int tapY) { reportChromeTap(reader, tapX, tapY); }
+	public static boolean handleRenderedView(Viewport viewPort, long bookOpenedTime) { return reportBookOpenMetrics(viewPort, bookOpenedTime); }
+	public static void clearRenderState() { reportBookOpenFailure(); }
+	public static String getBookFormatType(int bookType) { return getBookFormatName(bookType); }
+	public static String getContentTypeName(int bookType) { return getBookTypeLabel(bookType); }
+	public static boolean a(Book book, int[] checkType, int[] checkLayout, int[] checkContent, String logToken) { return isEligibleForFeature(book, checkType, checkLayout, checkContent, logToken); }
+	public static boolean deleteContents(File directory) { return FileSystemUtil.deleteContents(directory); }
+
+	/** @return whether the book has fixed layout data */
+	public static boolean hasFixedLayoutData(final Book book) {
+		return fixedLayoutDataFor(book) != null;
+	}
+
+	/** @return the bytes taken by the files under the folder */
+	public static long getFolderSize(File folder) {
+		long size = 0;
+		File[] files = folder.listFiles();
+		for (int i = 0; files != null && i < files.length; i++) {
+			size += files[i].isDirectory() ? getFolderSize(files[i]) : files[i].length();
+		}
+		return size;
+	}
+
+	/** Keys of the books whose download the user started with one tap. */
+	private static final Set<String> downloadInitiatedBooks = Collections.synchronizedSet(new HashSet<String>());
+
+	public static void addDownloadInitiatedBook(String bookKey) {
+		downloadInitiatedBooks.add(bookKey);
+	}
+
+	public static void removeDownloadInitiatedBook(String bookKey) {
+		downloadInitiatedBooks.remove(bookKey);
+	}
+
+	/** @return whether the device speaks Arabic */
+	public static boolean isArabicLocale() {
+		return "ar".equals(Locale.getDefault().getLanguage());
+	}
+
+	/** @return whether the device language is Chinese in its traditional script */
+	public static boolean isTraditionalChinesePreferred() {
+		Locale locale = Locale.getDefault();
+		return "zh".equals(locale.getLanguage())
+				&& ("TW".equals(locale.getCountry()) || "HK".equals(locale.getCountry()) || "Hant".equals(locale.getScript()));
+	}
 }

@@ -170,4 +170,14 @@ public class TextDisplay extends JComponent implements MultipleWidgetData
 	public boolean shouldEnumerateChildren() {
 		return false;
 	}
+
+    // Other names callers use for setFixedSize.
+    public void setDisplaySize(Dimension d) { setFixedSize(d); }
+    public void setLayoutSize(Dimension d) { setFixedSize(d); }
+
+    /** Sets the text shown; it is laid out on the next layoutText. */
+    public void setText(String text) {
+        this.text = text;
+        repaint();
+    }
 }

@@ -330,4 +330,19 @@ public class TextUtils {
 		}
 		return sanitized.toString();
 	}
+
+    /** @return whether the text is a roman numeral such as "xiv" or "IV" */
+    public static boolean isRomanNumeral(String str) {
+        return str != null && str.length() > 0 && str.matches("(?i)m*(c[md]|d?c{0,3})(x[cl]|l?x{0,3})(i[xv]|v?i{0,3})");
+    }
+
+    // Other names callers use for the members above.
+    public static String a(String text, FontMetrics fm, int space) { return truncateToWidth(text, fm, space); }
+    public static String truncate(String text, FontMetrics fm, int space) { return truncateToWidth(text, fm, space); }
+    public static String truncateText(String text, FontMetrics fm, int space) { return truncateToWidth(text, fm, space); }
+    public static String truncate(String text, FontMetrics fontMetrics, int bufferSize, int textEndCount) { return truncateKeepingEnd(text, fontMetrics, bufferSize, textEndCount); }
+    public static String normalizeLabel(final String str) { return collapseWhitespace(str); }
+    public static String normalizeText(final String str) { return collapseWhitespace(str); }
+    public static String normalize(final String str) { return collapseWhitespace(str); }
+    public static String nx(final String str) { return collapseWhitespace(str); }
 }

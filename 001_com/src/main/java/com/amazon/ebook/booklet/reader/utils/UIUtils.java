@@ -283,4 +283,18 @@ public class UIUtils
 		boolean requiresLineGapForCjk = bookMetadata.isCjk();
 		return requiresLineGapForRtl || requiresLineGapForCjk;
 	}
+
+    // Other names callers use for the members above.
+    public static int[] flatten(int[][] ary) { return flattenIntArrays(ary); }
+    public static int[] selectFontSizes(int[][] ary) { return flattenIntArrays(ary); }
+    public static int indexOf(int currFontSizeIndexInFullList, int[] fontSizeList) { return findFontSizeIndex(currFontSizeIndexInFullList, fontSizeList); }
+    public static int mapFontIndex(int currFontSizeIndexInFullList, int[] fontSizeList) { return findFontSizeIndex(currFontSizeIndexInFullList, fontSizeList); }
+    public static int normalizeBoldIndex(int percentage) { return getBoldSliderValue(percentage); }
+    public static void refresh(Window w) { triggerWindowFlash(w); }
+    public static void a(Window w) { triggerWindowFlash(w); }
+    public static void positionDialog(CaretDialog dialog, Dimension size, Container parent, Container anchorContainer, Rectangle caretRectangle, boolean moveDialogHorizontally, boolean caretRectangleIsScreenRelative) { positionCaretDialog(dialog, size, parent, anchorContainer, caretRectangle, moveDialogHorizontally, caretRectangleIsScreenRelative); }
+    public static boolean isBoldUnsupported(String fontId, BookMetadata bookMetadata) { return requiresFontWarning(fontId, bookMetadata); }
+    public static void resetToDefaultFont(ReaderSDK readerSDK) { resetFontSelection(readerSDK); }
+    public static void scheduleFontCheckPopup(final ReaderSDK readerSDK) { showCustomFontNotAvailableOnce(readerSDK); }
+    public static void showFontCheckPopup(final ReaderSDK readerSDK) { showCustomFontNotAvailableOnce(readerSDK); }
 }

@@ -84,4 +84,14 @@ public class WirelessUtil {
          */
         void onConnectionResult(boolean result);
     }
+
+    // Other names callers use for the members above.
+    public static boolean isWirelessEnabled() { return isWirelessConnected(); }
+    public static boolean isWirelessOn() { return isWirelessConnected(); }
+    public static boolean aEk() { return isWirelessConnected(); }
+    public static boolean aCl() { return isWirelessConnected(); }
+    public static boolean awT() { return isWirelessConnected(); }
+    public static boolean hasNetworkConnectivity() { return isWirelessOnline(); }
+    public static boolean isWifiEnabled() { return isOnWifi(); }
+    public static boolean awU() { return isOnWifi(); }
 }

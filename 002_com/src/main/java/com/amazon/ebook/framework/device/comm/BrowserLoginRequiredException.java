@@ -26,4 +26,10 @@ public class BrowserLoginRequiredException extends NoConnectionException
          return context.getBookletServices().createEvent(33,
             DEFAULT_TARGET_URL, true);
     }
+
+    /** Another name callers use for createLoginEvent. */
+    public BookletEvent createLoginRequest(BookletContext context)
+    {
+        return createLoginEvent(context);
+    }
 }

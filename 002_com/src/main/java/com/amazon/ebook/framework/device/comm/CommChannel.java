@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * General interface for network communication.
  */
-public interface CommChannel {
+public interface CommChannel extends CommunicationService {
 
     /**
      * Selects the form of result returned by fetch, fetchWithBody and the upload methods, which

@@ -50,6 +50,12 @@ public abstract class FileManager
     return openOutputStream(fileName, false);
   }
 
+  /** Another name callers use for createOutputStreamForFile. */
+  public FileOutputStream openOutputStream(File file) throws IOException
+  {
+    return createOutputStreamForFile(file);
+  }
+
   public FileOutputStream createAppendStreamForFile(File file, boolean append)
                                         throws IOException
   {

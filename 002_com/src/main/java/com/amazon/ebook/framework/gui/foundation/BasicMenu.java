@@ -2,9 +2,8 @@ package com.amazon.ebook.framework.gui.foundation;
 
 import com.amazon.ebook.framework.gui.UiManager;
 import com.amazon.ebook.framework.gui.event.KeyEventHandler;
-import com.amazon.ebook.framework.gui.menu.Menu;
 import com.amazon.ebook.framework.gui.menu.MenuController;
-import com.amazon.ebook.framework.gui.menu.MenuControllerFactory;
+import com.amazon.ebook.framework.gui.menu.MenuFactory;
 import com.amazon.ebook.framework.service.media.Accessibility;
 import com.amazon.ebook.util.kgt.ScreenHolder;
 import com.amazon.ebook.util.log.Command;
@@ -89,10 +88,10 @@ public class BasicMenu implements TwoColumnMenu, KeyEventHandler, Menu
         windowWidth = (Integer) resources.getObject("menu.window.width");
         // Starts as the full screen height; moveTo and setBounds can replace it with a positive
         // value.
-        availableHeight = ScreenHolder.getInstance().getScreenSize().getHeight();
+        availableHeight = ScreenHolder.getInstance().getScreenSize().height;
 
         // Created last, so the factory receives a menu whose metrics are already loaded.
-        controller = MenuControllerFactory.create(this);
+        controller = MenuFactory.createTwoColumnController(this);
     }
 
     public synchronized MenuController getModel()

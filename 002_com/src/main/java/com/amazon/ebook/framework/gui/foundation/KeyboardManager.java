@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.gui.foundation;
 
 import com.amazon.ebook.framework.gui.UiManager;
-import com.amazon.ebook.framework.gui.event.KeyboardListener;
+import com.amazon.ebook.framework.gui.event.KeyboardAwareness;
 import com.amazon.ebook.framework.gui.event.OverlayListener;
 import com.amazon.ebook.framework.gui.overlays.Overlay;
 import com.amazon.ebook.util.KeyboardService;
@@ -179,6 +179,10 @@ public class KeyboardManager {
         return popup;
     }
 
+    public KeyboardPopup getKeyboardPopup() {
+        return popup;
+    }
+
     public void hidePopup() {
         popup.setVisible(false);
     }
@@ -187,14 +191,14 @@ public class KeyboardManager {
         return popup.isVisible();
     }
 
-    public void addListener(KeyboardListener listener) {
+    public void addListener(KeyboardAwareness listener) {
         listeners.add(listener);
     }
 
     /**
      * Removing a listener that was never added is silently ignored.
      */
-    public void removeListener(KeyboardListener listener) {
+    public void removeListener(KeyboardAwareness listener) {
         try {
             listeners.remove(listener);
         } catch (NoSuchElementException ex) { }
@@ -212,7 +216,7 @@ public class KeyboardManager {
         logger.info("Keyboard open requested");
         listeners.dispatch(new ListenerAction() {
                 public void apply(Object action) {
-                    KeyboardListener listener = (KeyboardListener) action;
+                    KeyboardAwareness listener = (KeyboardAwareness) action;
                     if (listener.keyboardRequested()) {
                         logger.info("Keyboard opened");
                         openCount = 0;
@@ -231,7 +235,7 @@ public class KeyboardManager {
         logger.info("Keyboard close requested");
         listeners.dispatch(new ListenerAction() {
                 public void apply(Object action) {
-                    KeyboardListener listener = (KeyboardListener) action;
+                    KeyboardAwareness listener = (KeyboardAwareness) action;
                     if (listener.keyboardStopping()) {
                         logger.logEvent(
                             keyInfo,

@@ -355,6 +355,17 @@ public class MenuItem implements Widget2, Widget, MenuEntry, Actionable
         return null;
     }
 
+    /** The nested controller (getHelpInfo, which menus with columns override). */
+    public MenuController getController()
+    {
+        return getHelpInfo();
+    }
+
+    public Dimension getPreferredSize(Graphics g)
+    {
+        return computePreferredSize(g);
+    }
+
     public Dimension getPreferredSize2(Graphics g)
     {
         return computePreferredSize(g);
@@ -691,12 +702,13 @@ public class MenuItem implements Widget2, Widget, MenuEntry, Actionable
             cancelled = false;
         }
 
-        public synchronized void cancel()
+        public synchronized boolean cancel()
         {
             cancelled = true;
+            return super.cancel();
         }
 
-        public void drawDeferred()
+        public void execute()
         {
             // Locks the item, the same monitor paintFocused and setFocused use, so a cancel cannot
             // fall between the focus check and the paint.

@@ -223,6 +223,13 @@ public class PagedPane extends AbstractWidget implements Container2 {
         return createPageGraphics(g);
     }
 
+    public void flushPaint() {
+        Container2 parent = getParent();
+        if (parent != null) {
+            parent.flushPaint();
+        }
+    }
+
     public void relayout() {
         Container2 parent = getParent();
         if (parent != null) {

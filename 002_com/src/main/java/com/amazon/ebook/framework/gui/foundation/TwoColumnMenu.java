@@ -1,6 +1,5 @@
 package com.amazon.ebook.framework.gui.foundation;
 
-import com.amazon.ebook.framework.gui.menu.Menu;
 import com.amazon.ebook.framework.gui.menu.MenuController;
 
 import java.awt.Graphics;

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.gui.menu;
 
 import com.amazon.ebook.framework.gui.foundation.Actionable;
-import com.amazon.ebook.framework.gui.foundation.ItemHandler;
+import com.amazon.ebook.framework.gui.foundation.ComponentAction;
 import com.amazon.ebook.framework.gui.foundation.MenuItem;
 import com.amazon.ebook.framework.gui.foundation.Owner;
 import com.amazon.ebook.framework.gui.foundation.TwoColumnMenu;
@@ -93,12 +93,12 @@ public class MenuCursorHandler extends BaseCursorHandler {
         MenuItem item = (MenuItem) mc;
 
         // handler slot 1: select
-        ItemHandler handler = item.getHandler(1);
+        ComponentAction handler = item.getAction(1);
         // A select handler in slot 1 takes precedence, and the nested controller is then not
         // consulted at all.
         if (handler != null) {
             host.refresh();
-            handler.handle(item, value);
+            handler.onActionClicked(item, value);
         } else {
             MenuController controller = item.getController();
             if (controller != null) {
@@ -118,9 +118,9 @@ public class MenuCursorHandler extends BaseCursorHandler {
 
         MenuItem item = (MenuItem) mc;
         // handler slot 0: move left
-        ItemHandler handler = item.getHandler(0);
+        ComponentAction handler = item.getAction(0);
         if (handler != null) {
-            handler.handle(item, modifier);
+            handler.onActionClicked(item, modifier);
             // A handler counts as consuming the event whatever it did.
             return true;
         }
@@ -137,9 +137,9 @@ public class MenuCursorHandler extends BaseCursorHandler {
 
         MenuItem item = (MenuItem) mc;
         // handler slot 2: move right
-        ItemHandler handler = item.getHandler(2);
+        ComponentAction handler = item.getAction(2);
         if (handler != null) {
-            handler.handle(item, modifier);
+            handler.onActionClicked(item, modifier);
             return true;
         }
         MenuController controller = item.getController();
@@ -196,8 +196,8 @@ public class MenuCursorHandler extends BaseCursorHandler {
         controller.updateCurrent();
         // Index -1 means nothing is selected, so there is no previous item to unfocus.
         if (index > -1
-                && items[index] instanceof ControlledItem
-                && ((ControlledItem) items[index]).getController() != null) {
+                && items[index] instanceof MenuEntry
+                && ((MenuEntry) items[index]).getController() != null) {
             items[index].setFocused(false);
         }
 
@@ -205,8 +205,8 @@ public class MenuCursorHandler extends BaseCursorHandler {
         // it.
         index += offset;
 
-        if (items[index] instanceof ControlledItem
-                && ((ControlledItem) items[index]).getController() != null) {
+        if (items[index] instanceof MenuEntry
+                && ((MenuEntry) items[index]).getController() != null) {
             items[index].setFocused(true);
         }
         // The item under the new index is painted after the focus flag has been set.

@@ -98,6 +98,13 @@ implements KeyHandler, Container2, Actionable {
         return new Point(bounds.x, bounds.y);
     }
 
+    /** Puts what was painted on the screen, through the owner's window. */
+    public void flushPaint() {
+        if((owner != null) && (owner.getParent() != null)) {
+            owner.getParent().flush(false);
+        }
+    }
+
     public void repaint(long tm, int x, int y, int width, int height) {
         // Repaint requests are dropped until an owner with a parent is set; the time argument is
         // ignored.

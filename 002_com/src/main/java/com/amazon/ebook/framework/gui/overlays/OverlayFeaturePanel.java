@@ -547,6 +547,13 @@ public abstract class OverlayFeaturePanel implements Focusable, KeyHandler, Cont
         }
     }
     
+    /** Puts what was painted on the screen, through the overlay. */
+    public void flushPaint() {
+        if (overlay != null) {
+            overlay.flush(false);
+        }
+    }
+
     public void onLayout() {
     }
     

@@ -423,10 +423,14 @@ public class TableView extends AbstractWidget
     return w2.getGraphics();
   }
 
+  public void flushPaint() {
+    requestRepaint();
+  }
+
   public void requestRepaint() {
     Container2 w2 = getParent();
     if (w2 == null) return;
-    w2.requestRepaint();
+    w2.flushPaint();
   }	
   
   private static final Logger logger = Logger.getInstance("TableView");

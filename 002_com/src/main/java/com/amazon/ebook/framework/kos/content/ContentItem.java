@@ -100,4 +100,8 @@ public interface ContentItem {
     void setExcludedTransportMethods(List methods);
 
     void setForced(Boolean forced);
+
+    // Other names callers use for getProperty.
+    default Object getValue(ContentRequest key) { return getProperty(key); }
+    default Object getMetadata(ContentRequest key) { return getProperty(key); }
 }

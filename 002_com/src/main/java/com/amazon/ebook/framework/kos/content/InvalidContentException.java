@@ -1,9 +1,9 @@
 package com.amazon.ebook.framework.kos.content;
 
 /**
- * Thrown when a content item is malformed.
+ * Thrown when a content item is malformed (unchecked: callers catch it where an item may be bad).
  */
-public class InvalidContentException extends Exception {
+public class InvalidContentException extends RuntimeException {
     public InvalidContentException() {
         super();
     }

@@ -64,4 +64,8 @@ public class ProgressTracker {
         this.listener = listener;
     }
 
+
+    // Other names callers use for the members above.
+    public boolean shouldContinue() { return isRunning(); }
+    public void setProperty(String what, String value) { notifyProgress(what, value); }
 }

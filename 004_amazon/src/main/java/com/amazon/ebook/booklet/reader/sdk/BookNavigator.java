@@ -961,4 +961,19 @@ public abstract class BookNavigator implements IBookNavigator {
     public IPosition getPosition() {
         return getCurrentPosition();
     }
+
+    // Other names callers use for the members above.
+    public void goTo(Position position) { goToPosition(position); }
+    public void gotoPosition(Position position) { goToPosition(position); }
+    public void goToBeginning() { firstPage(); }
+    public void goToEnd() { goToBookEnd(); }
+    public Element getSelectionStartElement() { return getSelectionStart(); }
+    public Element getSelectionEndElement() { return getSelectionEnd(); }
+    public Element api() { return getSelectionStart(); }
+    public Element apj() { return getSelectionEnd(); }
+    public AnnotationMetadata getSelectionMetadata() { return getAnnotationMetadata(); }
+    public List getSelectedItems() { return getSelectedElements(); }
+    public Viewport oD() { return getViewport(); }
+    public Viewport getCurrentViewport() { return getViewport(); }
+    public boolean hasPreviousPage() { return !isFirstPage(); }
 }

@@ -115,6 +115,12 @@ public class ReaderException extends Exception implements ReaderExceptionCodes {
 	/**
 	 * Returns the full exception ID of the error occurrence.
 	 */
+	// Other names callers use for getExceptionID.
+	public int getErrorCode() { return getExceptionID(); }
+	public int auH() { return getExceptionID(); }
+	public int auJ() { return getExceptionID(); }
+	public int awC() { return getExceptionID(); }
+
 	public int getExceptionID() {
 		return errorID;
 	}

@@ -24,7 +24,12 @@ public abstract class ReaderModelPlugin
      * @exception com.amazon.ebook.booklet.reader.sdk.BookException
      */    
     protected void onInitialize(ReaderContentSDK readerContentSDK) 
-        throws BookException { a(readerContentSDK); initializeContent(readerContentSDK); contentOpened(readerContentSDK); }
+        throws BookException {
+        a(readerContentSDK); initializeContent(readerContentSDK); contentOpened(readerContentSDK);
+        onContentReady(readerContentSDK); onContentSDKReady(readerContentSDK); onContentSdkReady(readerContentSDK);
+        onContentLoad(readerContentSDK); onContentSdkSet(readerContentSDK); attachContentSdk(readerContentSDK);
+        onBookOpened(readerContentSDK); bookOpened(readerContentSDK);
+    }
 
     /** Content set-up hook under the name plug-ins override. */
     protected void initializeContent(ReaderContentSDK readerContentSDK) throws BookException { }
@@ -34,11 +39,23 @@ public abstract class ReaderModelPlugin
 
     /** Content set-up hook under the name plug-ins override. */
     protected void a(ReaderContentSDK readerContentSDK) throws BookException { }
+    // Further names plug-ins give the content set-up hook; each is called in turn.
+    protected void onContentReady(ReaderContentSDK readerContentSDK) throws BookException { }
+    protected void onContentSDKReady(ReaderContentSDK readerContentSDK) throws BookException { }
+    protected void onContentSdkReady(ReaderContentSDK readerContentSDK) throws BookException { }
+    protected void onContentLoad(ReaderContentSDK readerContentSDK) throws BookException { }
+    protected void onContentSdkSet(ReaderContentSDK readerContentSDK) throws BookException { }
+    protected void attachContentSdk(ReaderContentSDK readerContentSDK) throws BookException { }
+    protected void onBookOpened(ReaderContentSDK readerContentSDK) throws BookException { }
+    protected void bookOpened(ReaderContentSDK readerContentSDK) throws BookException { }
     
     /**
      * shutdown is delegated to a child class via onDestroy.
      */    
-    protected void onDestroy() { tF(); shutdownContent(); contentClosed(); }
+    protected void onDestroy() {
+        tF(); shutdownContent(); contentClosed();
+        onContentUnload(); onContentSdkClosed(); onBookClosed(); bookClosed(); destroyContent();
+    }
 
     /** Content tear-down hook under the name plug-ins override. */
     protected void shutdownContent() { }
@@ -48,6 +65,12 @@ public abstract class ReaderModelPlugin
 
     /** Content tear-down hook under the name plug-ins override. */
     protected void tF() { }
+    // Further names plug-ins give the content tear-down hook; each is called in turn.
+    protected void onContentUnload() { }
+    protected void onContentSdkClosed() { }
+    protected void onBookClosed() { }
+    protected void bookClosed() { }
+    protected void destroyContent() { }
     
     /**
      * Initializes the plugin by delegating to onInitialize.
@@ -63,7 +86,7 @@ public abstract class ReaderModelPlugin
     /**
      * Destroys the plugin by delegating to onDestroy.
      */
-    public void destroy() {
+    protected void destroy() {
         onDestroy();
     }
 

@@ -9,18 +9,49 @@ import com.amazon.ebook.booklet.reader.sdk.ui.ReaderUIContext;
 public abstract class ReaderPlugin extends ReaderModelPlugin
 {
 
-    protected void onSetup(ReaderSDK sdk) throws BookException { e(sdk); initialize(sdk); }
+    protected void onSetup(ReaderSDK sdk) throws BookException {
+        e(sdk); initialize(sdk);
+        startPlugin(sdk); init(sdk); attach(sdk); attachSdk(sdk); load(sdk); register(sdk); onReaderLoad(sdk);
+        registerServices(sdk); setUp(sdk); start(); onPluginActivate();
+    }
 
     /** Set-up hook under the name plug-ins override. */
     protected void initialize(ReaderSDK sdk) throws BookException { }
 
     /** Set-up hook under the name plug-ins override. */
     protected void e(ReaderSDK sdk) throws BookException { }
+    // Further names plug-ins give the UI set-up hook; each is called in turn.
+    protected void startPlugin(ReaderSDK sdk) throws BookException { }
+    protected void init(ReaderSDK sdk) throws BookException { }
+    protected void attach(ReaderSDK sdk) throws BookException { }
+    protected void attachSdk(ReaderSDK sdk) throws BookException { }
+    protected void load(ReaderSDK sdk) throws BookException { }
+    protected void register(ReaderSDK sdk) throws BookException { }
+    protected void onReaderLoad(ReaderSDK sdk) throws BookException { }
+    protected void registerServices(ReaderSDK sdk) throws BookException { }
+    protected void setUp(ReaderSDK sdk) throws BookException { }
+    protected void start() throws BookException { }
+    protected void onPluginActivate() throws BookException { }
 
-    protected void onTeardown() { tG(); }
+    protected void onTeardown() {
+        tG();
+        stopPlugin(); release(); unload(); onStop(); detachSdk(); unregister(); onReaderUnload(); unregisterServices();
+        tearDown(); terminate();
+    }
 
     /** Tear-down hook under the name plug-ins override. */
     protected void tG() { }
+    // Further names plug-ins give the UI tear-down hook; each is called in turn.
+    protected void stopPlugin() { }
+    protected void release() { }
+    protected void unload() { }
+    protected void onStop() { }
+    protected void detachSdk() { }
+    protected void unregister() { }
+    protected void onReaderUnload() { }
+    protected void unregisterServices() { }
+    protected void tearDown() { }
+    protected void terminate() { }
 
     /**
      * The model is attached before onSetup so that setup code can use it. If onSetup throws, the
@@ -44,6 +75,18 @@ public abstract class ReaderPlugin extends ReaderModelPlugin
         onTeardown();
         shutdownModel();
     }
+
+    /**
+     * Offers the plug-in a URI to open. The result carries the action taken; any of the low three
+     * bits set means the URI was not consumed and the next handler is asked (4: not handled).
+     */
+    public int openUri(java.net.URI uri, java.util.Map args) throws BookException
+    {
+        return 4;
+    }
+
+    // Other name callers use for openUri.
+    public int h(java.net.URI uri, java.util.Map args) throws BookException { return openUri(uri, args); }
 
     public ReaderUIContext getUiContext()
     {

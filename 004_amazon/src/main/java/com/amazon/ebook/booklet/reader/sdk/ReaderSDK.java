@@ -523,6 +523,12 @@ public interface ReaderSDK
 
     public IEventManager getReaderEventManager();
 
+    /** Opens the book and makes it the one shown, at startPosition or the start URL. */
+    public void openBookAndSwitch(Book switchTo, String startUrl, Position startPosition) throws BookException;
+
+    /** Hands the SDK to the given booklet (null: release it, closing or caching the open book). */
+    public void switchContext(Object booklet) throws IllegalAccessException;
+
     // ---- Other names callers use for the members above ----
 
     default Book getBook() { return getCurrentBook(); }
@@ -547,8 +553,6 @@ public interface ReaderSDK
     default Object getBookletContext() { return getActiveBookletContext(); }
     default Object getActiveContext() { return getActiveBookletContext(); }
     default Object IQ() { return getActiveBookletContext(); }
-    default Object IM() { return getActiveBookletContext(); }
-    default Object IN() { return getActiveBookletContext(); }
 
     default Object getBooklet() { return getActiveBooklet(); }
     default Object getCurrentBooklet() { return getActiveBooklet(); }
@@ -568,6 +572,7 @@ public interface ReaderSDK
     default ReaderUI getContentView() { return getReaderUI(); }
     default ReaderUI getReaderUIManager() { return getReaderUI(); }
     default ReaderUI IK() { return getReaderUI(); }
+    default ReaderUI IN() { return getReaderUI(); }
 
     default Registry getEventRegistry() { return getRegistry(); }
     default Registry getHandlerRegistry() { return getRegistry(); }
@@ -582,6 +587,7 @@ public interface ReaderSDK
     default Registry getEventBus() { return getRegistry(); }
     default Registry getHistoryRegistry() { return getRegistry(); }
     default Registry II() { return getRegistry(); }
+    default Registry IM() { return getRegistry(); }
     default Registry IJ() { return getRegistry(); }
     default Registry HY() { return getRegistry(); }
 
@@ -618,6 +624,30 @@ public interface ReaderSDK
     default PositionFactory getPositionFactory() { return getCurrentPositionFactory(); }
 
     default void handleException(ReaderException e) { handleReaderException(e); }
+    default void f(ReaderException e) { handleReaderException(e); }
+    default ReaderPlugin fs(String name) { return getPlugin(name); }
+    default List IF() { return getActivePlugins(); }
+    default ReaderHistoryManager IS() { return getReaderHistoryManager(); }
+    default void Jk() { pauseReading(); }
+    default void m(Object booklet) throws IllegalAccessException, BookException { switchContext(booklet); }
+    default void b(Book book, String startUrl, Position position) throws BookException {
+        openBookAndSwitch(book, startUrl, position);
+    }
+    default Book i(String path, boolean useCachedController) throws BookException {
+        return openBookUsingCache(path, useCachedController);
+    }
+    default PositionFactory F(Book book) { return getPositionFactory(book); }
+
+    /** Releases a book that was opened but could not be shown. */
+    default void a(Book book, String path, Position position) {
+        if (book != null && book != getCurrentBook()) {
+            try {
+                book.close();
+            } catch (IOException e) {
+                // The book is dropped either way.
+            }
+        }
+    }
     default void reportException(ReaderException e) { handleReaderException(e); }
     default void handleError(ReaderException e) { handleReaderException(e); }
     default void showError(ReaderException e) { handleReaderException(e); }

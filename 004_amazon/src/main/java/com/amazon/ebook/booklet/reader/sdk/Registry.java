@@ -501,5 +501,6 @@ public interface Registry
     default void registerBookStateFactory(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
     default void unregisterBookStateFactory(DataStoreFactory dsf) { removeDataStoreFactory(dsf); }
     default void registerGlobalStateFactory(DataStoreFactory dsf) { addStoreFactory(dsf); }
+    default void addRareUpdateBookStateFactory(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
     default void unregisterGlobalStateFactory(DataStoreFactory dsf) { removeStoreFactory(dsf); }
 }

@@ -41,7 +41,7 @@ public abstract class SegmenterWordIterator extends BreakIterator {
 		reset();
 	}
 	
-	public Object clone()
+	public BreakIterator clone()
 	{
 		SegmenterWordIterator result = (SegmenterWordIterator)super.clone();
 		result.text = text==null? null : (CharacterIterator)text.clone();

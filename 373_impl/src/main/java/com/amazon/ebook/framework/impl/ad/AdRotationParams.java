@@ -19,6 +19,10 @@ public class AdRotationParams implements AdStatus {
 		return label;
 	}
 
+	public int getPurchaseLimit() { return getRotationIndex(); }
+
+	public String getMerchantName() { return getLabel(); }
+
 	/**
 	 * Negative indices are ignored and the previous value is kept (1 by default).
 	 */

@@ -4,7 +4,6 @@ import com.amazon.ebook.framework.browser.BrowserView;
 import com.amazon.ebook.framework.security.SecurityHandler;
 import com.amazon.ebook.framework.security.SecurityManager;
 import com.amazon.ebook.framework.ad.manager.AdManager;
-import com.amazon.ebook.framework.device.DeviceInfo;
 import com.amazon.ebook.framework.device.DeviceProfile;
 import com.amazon.ebook.framework.device.comm.CommChannel;
 import com.amazon.ebook.framework.device.comm.ws.WebService;
@@ -43,7 +42,7 @@ import com.amazon.ebook.framework.kos.info.KosInfo;
 import com.amazon.ebook.framework.kos.content.catalog.ContentCatalog;
 import com.amazon.ebook.framework.purchase.PurchaseManager;
 import com.amazon.ebook.framework.service.BookletApi;
-import com.amazon.ebook.framework.service.DeviceService;
+import com.amazon.ebook.framework.impl.device.DeviceService;
 import com.amazon.ebook.framework.service.KindleSystem;
 import com.amazon.ebook.framework.service.Preferences;
 import com.amazon.ebook.framework.service.PowerService;
@@ -480,7 +479,7 @@ public class BookletContextImpl implements BookletEnvironment {
         return purchaseService;
     }
 
-    public DeviceInfo getDeviceInfo() {
+    public DeviceInfoImpl getDeviceInfo() {
         return DeviceInfoImpl.getInstance();
     }
     

@@ -2,7 +2,6 @@ package com.amazon.ebook.framework.impl.booklet;
 
 import com.amazon.ebook.framework.ad.manager.AdManager;
 import com.amazon.ebook.framework.browser.BrowserView;
-import com.amazon.ebook.framework.device.DeviceInfo;
 import com.amazon.ebook.framework.device.DeviceProfile;
 import com.amazon.ebook.framework.device.comm.CommChannel;
 import com.amazon.ebook.framework.device.comm.ws.WebService;
@@ -11,6 +10,8 @@ import com.amazon.ebook.framework.gui.GuiManager;
 import com.amazon.ebook.framework.gui.UIManager;
 import com.amazon.ebook.framework.impl.catalog.UDLStorage;
 import com.amazon.ebook.framework.impl.device.DeviceFeatures;
+import com.amazon.ebook.framework.impl.device.DeviceInfoImpl;
+import com.amazon.ebook.framework.impl.device.DeviceService;
 import com.amazon.ebook.framework.kos.content.catalog.ContentCatalog;
 import com.amazon.ebook.framework.kos.info.KosInfo;
 import com.amazon.ebook.framework.purchase.PurchaseManager;
@@ -92,7 +93,7 @@ public interface ScreenSource
 
     PurchaseManager getPurchaseService();
 
-    DeviceInfo getDeviceInfo();
+    DeviceInfoImpl getDeviceInfo();
 
     WebService getWebService();
 
@@ -105,6 +106,8 @@ public interface ScreenSource
     Platform getPluginRegistry();
 
     UDLStorage getStorage();
+
+    DeviceService getDeviceService();
 
     // The same services as the callers name them in other places.
 

@@ -12,7 +12,7 @@ import com.amazon.ebook.framework.browser.event.DownloadListener;
 import com.amazon.ebook.framework.browser.event.LinkFocusListener;
 import com.amazon.ebook.framework.browser.event.PageLoadListener;
 import com.amazon.ebook.framework.impl.Framework;
-import com.amazon.ebook.framework.impl.ad.AdLoadListener;
+import com.amazon.ebook.framework.impl.ad.AdPageLoadListener;
 import com.amazon.ebook.pl.service.WebCore;
 import com.amazon.ebook.util.log.Logger;
 
@@ -129,7 +129,7 @@ public class BrowserViewImpl extends BrowserView {
 
             // Added only after the view is connected, so this listener is the first one registered
             // on every new instance.
-            addPageLoadListener(new AdLoadListener());
+            addPageLoadListener(new AdPageLoadListener());
         } catch (InterruptedException e) {
             throw new RuntimeException("Interrupted while constructing a view");
         }

@@ -5,7 +5,7 @@ import com.amazon.ebook.framework.device.event.DataStateEvent;
 import com.amazon.ebook.framework.device.event.PowerStateEvent;
 import com.amazon.ebook.framework.device.event.ServiceStateEvent;
 import com.amazon.ebook.framework.impl.booklet.BookletEnvironment;
-import com.amazon.ebook.framework.impl.util.WanServiceStateImpl;
+import com.amazon.ebook.framework.impl.util.WanServiceInfo;
 import com.amazon.ebook.framework.service.comm.wan.WanCarrierService;
 import com.amazon.ebook.framework.service.comm.wan.WanListener;
 import com.amazon.ebook.framework.service.comm.wan.WanServiceState;
@@ -86,7 +86,7 @@ public class WanControllerImpl implements WanDevice {
                 WanControllerImpl.log.debug("WANManager.handleServiceStateChanged event ");
             }
             WanControllerImpl.log.info(WanControllerImpl.wanServiceInfo, new String[]{String.valueOf(e.getSignal()), String.valueOf(e.getService()), String.valueOf(e.getRoaming())}, "");
-            WanServiceStateImpl state = new WanServiceStateImpl(e.getSignal(), e.getService(), e.getRoaming());
+            WanServiceInfo state = new WanServiceInfo(e.getSignal(), e.getService(), e.getRoaming());
             ((WanControllerImpl) this.controller.booklet.getDeviceManager().getWanController()).notifyServiceStateChanged(new ServiceStateEvent(state));
         }
 
@@ -291,7 +291,7 @@ public class WanControllerImpl implements WanDevice {
             int roaming = this.wanManager.getRoaming();
             // All three values must be valid, or null is returned and getSignalStrength reports 0.
             if (service != -1 && signal >= 0 && roaming != -1) {
-                result = new WanServiceStateImpl(signal, service, roaming);
+                result = new WanServiceInfo(signal, service, roaming);
             }
         }
         return result;

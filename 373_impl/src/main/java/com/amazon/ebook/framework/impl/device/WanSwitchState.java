@@ -1,9 +1,9 @@
 package com.amazon.ebook.framework.impl.device;
 
 import com.amazon.ebook.framework.impl.booklet.ScreenSource;
-import com.amazon.ebook.framework.device.AirplaneMode;
+import com.amazon.ebook.framework.device.AirPlaneModeListener;
+import com.amazon.ebook.framework.device.DeviceInfo.AirPlaneModeState;
 import com.amazon.ebook.framework.device.AirplaneModeControl;
-import com.amazon.ebook.framework.device.DeviceListener;
 import com.amazon.ebook.framework.device.comm.AirPlaneModeException;
 import com.amazon.ebook.framework.impl.Framework;
 import com.amazon.ebook.framework.service.comm.ConnectionType;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class WanSwitchState implements AirplaneModeControl, SystemEventListener {
 
-    private AirplaneMode state;
+    private AirPlaneModeState state;
     private List listeners = null;
     private static String AIRPLANE_MODE_KEY = "AIRPLANE_MODE";
     private static ScreenSource framework = null;
@@ -39,10 +39,10 @@ public final class WanSwitchState implements AirplaneModeControl, SystemEventLis
     /*
      * (non-Javadoc)
      * 
-     * @see com.amazon.ebook.framework.device.AirplaneModeControl#setState(com.amazon.ebook.framework.device.AirplaneMode)
+     * @see com.amazon.ebook.framework.device.AirplaneModeControl#setState(com.amazon.ebook.framework.device.DeviceInfo.AirPlaneModeState)
      */
-    public void setState(AirplaneMode state) throws AirPlaneModeException {
-        AirplaneMode currentState = getState();
+    public void setState(AirPlaneModeState state) throws AirPlaneModeException {
+        AirPlaneModeState currentState = getState();
 
         // A null or unchanged state is a no-op: the radio is not touched and listeners are not
         // notified.
@@ -50,19 +50,19 @@ public final class WanSwitchState implements AirplaneModeControl, SystemEventLis
             return;
         }
         // The radio is enabled for every state except ON.
-        framework.getCommManager().setWirelessEnabled(!AirplaneMode.ON.equals(state));
+        framework.getCommManager().setWirelessEnabled(!AirPlaneModeState.ON.equals(state));
         updateState(state);
     }
 
-    private void updateState(AirplaneMode state) {
+    private void updateState(AirPlaneModeState state) {
         // Listeners are notified after the field is set, so getState already returns the new value
         // inside their callbacks. The preference is written last.
         this.state = state;
         notifyListeners(state);
-        Framework.getPreferences().setBooleanProperty(AIRPLANE_MODE_KEY, this.state == AirplaneMode.ON);
+        Framework.getPreferences().setBooleanProperty(AIRPLANE_MODE_KEY, this.state == AirPlaneModeState.ON);
     }
 
-    private void notifyListeners(AirplaneMode state) {
+    private void notifyListeners(AirPlaneModeState state) {
         // synchronize access to list
         Object[] listenerArray;
         // A snapshot is taken under the list lock, so listeners may add or remove themselves
@@ -73,8 +73,8 @@ public final class WanSwitchState implements AirplaneModeControl, SystemEventLis
 
         // notify
         for (int i = 0; i < listenerArray.length; i++) {
-            DeviceListener listener = (DeviceListener) listenerArray[i];
-            listener.onAirplaneModeChanged(state);
+            AirPlaneModeListener listener = (AirPlaneModeListener) listenerArray[i];
+            listener.onAirPlaneModeChanged(state);
         }
     }
 
@@ -84,23 +84,23 @@ public final class WanSwitchState implements AirplaneModeControl, SystemEventLis
 
         FileInfo props = Framework.getPreferences();
         if (!props.hasProperty(oldAirplaneModeKey) && !props.hasProperty(deprecatedAirplaneModeKey)) {
-            state = props.getBooleanProperty(AIRPLANE_MODE_KEY, false) ? AirplaneMode.ON
-                : AirplaneMode.OFF;
+            state = props.getBooleanProperty(AIRPLANE_MODE_KEY, false) ? AirPlaneModeState.ON
+                : AirPlaneModeState.OFF;
         }
         else {
             // The legacy keys stored "wireless on", the inverse of airplane mode. The newer legacy
             // key wins, and the older one defaults to true, meaning airplane mode off.
             boolean oldState = props.getBooleanProperty(oldAirplaneModeKey, true);
             boolean deprecatedState = props.getBooleanProperty(deprecatedAirplaneModeKey, oldState);
-            state = deprecatedState ? AirplaneMode.OFF
-                : AirplaneMode.ON;
+            state = deprecatedState ? AirPlaneModeState.OFF
+                : AirPlaneModeState.ON;
 
             // Both legacy keys are removed after migration, so this branch runs only once for a
             // given set of preferences.
             props.remove(oldAirplaneModeKey);
             props.remove(deprecatedAirplaneModeKey);
 
-            Framework.getPreferences().setBooleanProperty(AIRPLANE_MODE_KEY, this.state == AirplaneMode.ON);
+            Framework.getPreferences().setBooleanProperty(AIRPLANE_MODE_KEY, this.state == AirPlaneModeState.ON);
         }
 
         // The list is created only here, so listener methods work only after initialize.
@@ -124,16 +124,16 @@ public final class WanSwitchState implements AirplaneModeControl, SystemEventLis
      * 
      * @see com.amazon.ebook.framework.device.AirplaneModeControl#getState()
      */
-    public AirplaneMode getState() {
+    public AirPlaneModeState getState() {
         return state;
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see com.amazon.ebook.framework.device.AirplaneModeControl#addListener(com.amazon.ebook.framework.device.DeviceListener)
+     * @see com.amazon.ebook.framework.device.AirplaneModeControl#addListener(com.amazon.ebook.framework.device.AirPlaneModeListener)
      */
-    public void addListener(DeviceListener l) {
+    public void addListener(AirPlaneModeListener l) {
         if (l == null || listeners.contains(l)) {
             return;
         }
@@ -144,9 +144,9 @@ public final class WanSwitchState implements AirplaneModeControl, SystemEventLis
     /*
      * (non-Javadoc)
      * 
-     * @see com.amazon.ebook.framework.device.AirplaneModeControl#removeListener(com.amazon.ebook.framework.device.DeviceListener)
+     * @see com.amazon.ebook.framework.device.AirplaneModeControl#removeListener(com.amazon.ebook.framework.device.AirPlaneModeListener)
      */
-    public void removeListener(DeviceListener l) {
+    public void removeListener(AirPlaneModeListener l) {
         if (l == null) {
             return;
         }
@@ -178,10 +178,10 @@ public final class WanSwitchState implements AirplaneModeControl, SystemEventLis
      */
     public void onSwitchChanged(boolean enabled) {
         // an enabled switch turns airplane mode off
-        if (getState() == AirplaneMode.ON && enabled) {
+        if (getState() == AirPlaneModeState.ON && enabled) {
             // Only turns airplane mode off. A disabled switch leaves the state unchanged, and the
             // radio is not touched here.
-            updateState(AirplaneMode.OFF);
+            updateState(AirPlaneModeState.OFF);
         }
     }
 

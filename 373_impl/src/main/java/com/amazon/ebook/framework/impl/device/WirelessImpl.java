@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.impl.device;
 
 import com.amazon.ebook.framework.BookletException;
-import com.amazon.ebook.framework.device.AirplaneMode;
+import com.amazon.ebook.framework.device.DeviceInfo.AirPlaneModeState;
 import com.amazon.ebook.framework.device.NetworkInfo;
 import com.amazon.ebook.framework.device.comm.BrowserLoginRequiredException;
 import com.amazon.ebook.framework.device.comm.CommunicationException;
@@ -12,6 +12,7 @@ import com.amazon.ebook.framework.impl.Framework;
 import com.amazon.ebook.framework.impl.ad.controller.DailyScreensaverAdRotationController;
 import com.amazon.ebook.framework.impl.booklet.BookletEnvironment;
 import com.amazon.ebook.framework.service.ServiceUnavailableException;
+import com.amazon.ebook.framework.service.comm.CommService;
 import com.amazon.ebook.framework.service.comm.ConnectionOptions;
 import com.amazon.ebook.framework.service.comm.ConnectionType;
 import com.amazon.ebook.framework.service.comm.PromptType;
@@ -56,7 +57,7 @@ import java.util.Map;
  * includes the ability to switch the WAN and/or WiFi radio on and off, and
  * listen for switch changes.  It also supports ensuring a specific level of connectivity.
  */
-public class WirelessImpl implements WirelessDevice
+public class WirelessImpl implements CommService
 {
 
     // Logger Definition
@@ -184,10 +185,10 @@ public class WirelessImpl implements WirelessDevice
         services = platform.getConnectivityService();
 
         // Apply the initial switch state from the airplane mode
-        AirplaneMode iAirplaneMode = booklet.getDeviceServices().getAirplaneMode();
+        AirPlaneModeState iAirplaneMode = booklet.getDeviceService().getAirplaneMode();
         // Switch state is applied before listeners are registered, so initial radio notifications
         // reach only LIPC and power services.
-        applyConnectionState(iAirplaneMode == AirplaneMode.OFF);
+        applyConnectionState(iAirplaneMode == AirPlaneModeState.OFF);
 
         /* Java property bindings for supporting LIPC */
         LipcPropertyProvider provider = new LipcPropertyProvider()

@@ -5,8 +5,8 @@ import com.amazon.ebook.framework.device.events.BatteryListener;
 import com.amazon.ebook.framework.device.events.DataStateEvent;
 import com.amazon.ebook.framework.device.events.PowerStateEvent;
 import com.amazon.ebook.framework.device.events.ServiceStateEvent;
-import com.amazon.ebook.framework.device.AirplaneMode;
-import com.amazon.ebook.framework.device.DeviceListener;
+import com.amazon.ebook.framework.device.AirPlaneModeListener;
+import com.amazon.ebook.framework.device.DeviceInfo.AirPlaneModeState;
 import com.amazon.ebook.framework.gui.TextureDrawer;
 import com.amazon.ebook.framework.gui.UIImageFactory;
 import com.amazon.ebook.framework.gui.foundation.KWindow;
@@ -52,7 +52,7 @@ import java.util.TimeZone;
  * SystemBarImpl - implementation for system bar.
  * 
  */
-public final class SystemBarImpl extends KWSystemBar implements BatteryListener, WanListener, SystemEventListener, WifiListener, DeviceListener, ConnectionListener {
+public final class SystemBarImpl extends KWSystemBar implements BatteryListener, WanListener, SystemEventListener, WifiListener, AirPlaneModeListener, ConnectionListener {
 
 	/**
 	 * the log
@@ -959,7 +959,7 @@ public final class SystemBarImpl extends KWSystemBar implements BatteryListener,
 			if (mContext.getCommService().isActive()) {
 				parentalX = wirelessActivityX;
 			} else {
-				if (mContext.getDeviceService().getAirplaneMode() == AirplaneMode.ON) {
+				if (mContext.getDeviceService().getAirplaneMode() == AirPlaneModeState.ON) {
 					parentalX = airPlaneX;
 				} else {
 					parentalX = batteryX;
@@ -973,7 +973,7 @@ public final class SystemBarImpl extends KWSystemBar implements BatteryListener,
    	}
 
 	private void drawAirplaneIcon(Graphics g) {
-		if (mContext.getDeviceService().getAirplaneMode() == AirplaneMode.ON) {
+		if (mContext.getDeviceService().getAirplaneMode() == AirPlaneModeState.ON) {
 			RB = ResourceBundle.getBundle(RESOURCES);
 			UIF.drawImage(RB.getString("airplane.on.icon"), g, airPlaneX, airPlaneY);
 		}
@@ -1480,7 +1480,7 @@ public final class SystemBarImpl extends KWSystemBar implements BatteryListener,
 	/**
 	 * Air Plane mode changed Listener; redraws the bar on the event dispatch thread.
 	 */
-	public void onAirplaneModeChanged(AirplaneMode aMode) {
+	public void onAirPlaneModeChanged(AirPlaneModeState aMode) {
 		EventQueue.invokeLater(airPlaneIconDraw);
 	}
 	private Runnable airPlaneIconDraw = new Runnable() {

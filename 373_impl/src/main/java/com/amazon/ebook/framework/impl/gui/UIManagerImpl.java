@@ -23,7 +23,7 @@ import com.amazon.ebook.framework.impl.Framework;
 import com.amazon.ebook.framework.impl.FrameworkManagerImpl;
 import com.amazon.ebook.framework.impl.device.mario.MarioDisplayInfo;
 import com.amazon.ebook.framework.service.media.MediaManager;
-import com.amazon.ebook.pl.service.FontService;
+import com.amazon.ebook.pl.service.Display;
 import com.amazon.ebook.util.file.FileInfo;
 import com.amazon.ebook.util.kgt.DisplayInfo;
 import com.amazon.ebook.util.kgt.DisplayInfo2;
@@ -119,7 +119,7 @@ public class UIManagerImpl extends UIManagerBase
    private static List supportedLocales = null;
    private static Map localeDisplayNames = null;
    
-   private FontService platform;
+   private Display platform;
    private FrameworkContext framework;
    private HashMap pressedKeys;
 
@@ -128,7 +128,7 @@ public class UIManagerImpl extends UIManagerBase
     *
     * @param platform
     */
-   public UIManagerImpl(FontService platform, FrameworkContext framework)
+   public UIManagerImpl(Display platform, FrameworkContext framework)
    {
       // show properties of FB
       this.platform = platform;

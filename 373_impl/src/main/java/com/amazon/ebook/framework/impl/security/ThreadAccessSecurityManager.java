@@ -1,7 +1,5 @@
 package com.amazon.ebook.framework.impl.security;
 
-import sun.security.util.SecurityConstants;
-
 /**
  * Wrapper for the system Security Manager. It governs which threads can access 
  * (and thus also stop) certain other threads.
@@ -32,7 +30,7 @@ public class ThreadAccessSecurityManager extends SecurityManager {
         ThreadGroup currentTheadGroup = Thread.currentThread().getThreadGroup();
         if ((anotherThreadGroup != null) && (currentTheadGroup != null) && 
             (!currentTheadGroup.parentOf(anotherThreadGroup))) { 
-            checkPermission(SecurityConstants.MODIFY_THREAD_PERMISSION);
+            checkPermission(new RuntimePermission("modifyThread"));
         }
     }
 
@@ -50,7 +48,7 @@ public class ThreadAccessSecurityManager extends SecurityManager {
         ThreadGroup currentTheadGroup = Thread.currentThread().getThreadGroup();
         if (currentTheadGroup != null && 
             !currentTheadGroup.parentOf(targetGroup)) {
-            checkPermission(SecurityConstants.MODIFY_THREADGROUP_PERMISSION);
+            checkPermission(new RuntimePermission("modifyThreadGroup"));
         }
     }
 }

@@ -170,16 +170,16 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
         } else if (status == TTSVoiceStatus.VOICE_NOT_INSTALLED_DOWNLOAD_IN_PROGRESS) {
             // During a download, any other download status (or null data) matches no branch. The
             // panels then keep their previous contents, but the view is still revalidated.
-            if (Optional.ofNullable(downloadStatusData).filter(d -> d.fvu == TTSDownloadStatus.DOWNLOAD_SCHEDULED)
+            if (Optional.ofNullable(downloadStatusData).filter(d -> d.status == TTSDownloadStatus.DOWNLOAD_SCHEDULED)
                     .isPresent()) {
                 showDownloadQueued();
-            } else if (Optional.ofNullable(downloadStatusData).filter(d -> d.fvu == TTSDownloadStatus.DOWNLOAD_IN_PROGRESS)
+            } else if (Optional.ofNullable(downloadStatusData).filter(d -> d.status == TTSDownloadStatus.DOWNLOAD_IN_PROGRESS)
                     .isPresent()) {
                 showDownloading();
-            } else if (Optional.ofNullable(downloadStatusData).filter(d -> d.fvu == TTSDownloadStatus.INSTALLATION_IN_PROGRESS)
+            } else if (Optional.ofNullable(downloadStatusData).filter(d -> d.status == TTSDownloadStatus.INSTALLATION_IN_PROGRESS)
                     .isPresent()) {
                 showInstalling();
-            } else if (Optional.ofNullable(downloadStatusData).filter(d -> d.fvu == TTSDownloadStatus.DOWNLOAD_DEFERRED)
+            } else if (Optional.ofNullable(downloadStatusData).filter(d -> d.status == TTSDownloadStatus.DOWNLOAD_DEFERRED)
                     .isPresent()) {
                 showDownloadDeferred(downloadStatusData.errorCode);
             }
@@ -188,7 +188,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
         } else if (status == TTSVoiceStatus.VOICE_NOT_READY) {
             // While the voice is not ready, the installing state is shown only if the data reports
             // an installation; otherwise the consistency check is shown.
-            if (Optional.ofNullable(downloadStatusData).filter(d -> d.fvu == TTSDownloadStatus.INSTALLATION_IN_PROGRESS)
+            if (Optional.ofNullable(downloadStatusData).filter(d -> d.status == TTSDownloadStatus.INSTALLATION_IN_PROGRESS)
                     .isPresent()) {
                 showInstalling();
             } else {
@@ -198,7 +198,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
             // Any other voice status leaves the panels unchanged and is only logged. The null
             // check keeps the log line from throwing when no download data exists.
             LOG.error("Unexpected state: voice status: " + status + ", download status: " +
-                    (downloadStatusData == null ? "" : downloadStatusData.fvu + "/" + downloadStatusData.errorCode));
+                    (downloadStatusData == null ? "" : downloadStatusData.status + "/" + downloadStatusData.errorCode));
         }
 
         revalidate();

@@ -32,6 +32,8 @@ public class TTSSlider extends JSlider {
         setOpaque(false);
     }
     
+    public void ak(int min, int max) { setRange(min, max); }
+
     /**
      * Book range to use with setPosition and getPosition
      * 
@@ -47,6 +49,8 @@ public class TTSSlider extends JSlider {
         maxPosition = max;
     }
     
+    public void jw(int pos) { setPosition(pos); }
+
     /**
      * Set slider location using number in book range.  For position outside
      * book's range, no change is made
@@ -71,6 +75,8 @@ public class TTSSlider extends JSlider {
         }
     }
     
+    public int bcx() { return getPosition(); }
+
     /**
      * Get position in book range of slider
      * 

@@ -20,6 +20,9 @@ public class Category extends AbstractEnum {
      */
     public static final Category MASTERED = new Category("Mastered", 100);
 
+    public static final Category ggn = MASTERED;
+    public static final Category ggo = LEARNING;
+
     /**
      * The category id.
      */

@@ -122,6 +122,8 @@ public abstract class VocabularyLookup implements Record {
         this.dictionaryKey = dictionaryKey;
     }
 
+    public VocabularyWord bkw() { return getWord(); }
+
     /**
      * Gets the {@link VocabularyWord} attribute of this object.
      * @return The vocabulary word.
@@ -133,6 +135,8 @@ public abstract class VocabularyLookup implements Record {
         Dataset dataset = datasets.getDataset("WORDS");
         return (VocabularyWord)dataset.getRecord(wordKey);
     }
+
+    public BookInfo blJ() { return getBookInfo(); }
 
     /**
      * Gets the {@link BookInfo} attribute of this object.
@@ -183,6 +187,8 @@ public abstract class VocabularyLookup implements Record {
     public void setPosition(String position){
         this.position = position;
     }
+
+    public String blg() { return getContext(); }
 
     /**
      * Returns the bounding context of the text for this lookup event.

@@ -73,6 +73,8 @@ public abstract class VocabularyWord implements Record {
         setComparator(new VocabularyLookupTimestampComparator());
     }
 
+    public String oN() { return getWord(); }
+
     /**
      * Gets the {@link VocabularyWord} value.
      * @return The vocabulary word.
@@ -174,6 +176,8 @@ public abstract class VocabularyWord implements Record {
         this.extra = extra;
     }
 
+    public Category bkZ() { return getCategory(); }
+
     /**
      * Gets the {@link VocabularyWord} category value.
      * @return category.
@@ -181,6 +185,8 @@ public abstract class VocabularyWord implements Record {
     public Category getCategory() {
         return category;
     }
+
+    public void b(Category category) { setCategory(category); }
 
     /**
      * Sets the {@link VocabularyWord} category.
@@ -222,6 +228,8 @@ public abstract class VocabularyWord implements Record {
         }
         setTimestamp(date.getTime());
     }
+
+    public void blU() { touch(); }
 
     /**
      * Sets the time to now as long since the epoch in ms. (Convenience method).
@@ -278,6 +286,8 @@ public abstract class VocabularyWord implements Record {
         lookups.setFilter(filter);
     }
 
+    public List blV() { return getLookups(); }
+
     /**
      * Method gets the list of lookups for this word.
      * @return lookups with preferred order.
@@ -285,6 +295,8 @@ public abstract class VocabularyWord implements Record {
     public List getLookups() {
         return lookups.toList();
     }
+
+    public VocabularyLookup blW() { return getFirstLookup(); }
 
     /**
      * Gets the first lookup in the preferred order, or null if there are none.

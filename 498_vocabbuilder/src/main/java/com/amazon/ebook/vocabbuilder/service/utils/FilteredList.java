@@ -97,11 +97,15 @@ public class FilteredList
         comparator = c;
     }
 
+    public void a(Filter f) { setFilter(f); }
+
     public synchronized void setFilter(Filter f)
     {
         dirty = true;
         filter = f;
     }
+
+    public List blY() { return toList(); }
 
     public synchronized List toList()
     {

@@ -56,6 +56,8 @@ public class FlashcardsController
 		return VIEW_KEY;
 	}
 
+	public FlashcardsModel bkz() { return getModel(); }
+
 	public FlashcardsModel getModel()
 	{
 		return model;
@@ -182,6 +184,8 @@ public class FlashcardsController
 		}
 		super.b(newModel, slide); // switch view
 	}
+
+	public static FlashcardsController d(DCBooklet booklet) { return getInstance(booklet); }
 
 	/**
 	 * Synchronized so two callers cannot create and register separate controllers for the same

@@ -10,6 +10,8 @@ public class HomeControllerState
 
 	}
 
+	public String xN(String author) { setAuthor(author); return author; }
+
 	public void setAuthor(String author) {
 		this.author = author;
 	}
@@ -26,9 +28,13 @@ public class HomeControllerState
 		return asin;
 	}
 
+	public void jk(String asin) { setAsin(asin); }
+
 	public void setAsin(String asin) {
 		this.asin = asin;
 	}
+
+	public int bbM() { return getListMode(); }
 
 	/**
 	 * Mode 0 makes flashcards return to the word list; other modes return to the books list unless
@@ -38,14 +44,20 @@ public class HomeControllerState
 		return listMode;
 	}
 
+	public void iS(int listMode) { setListMode(listMode); }
+
 	public void setListMode(int listMode) {
 		this.listMode = listMode;
 	}
+
+	public boolean bbO() { return isFilterActive(); }
 
 	public boolean isFilterActive()
 	{
 		return this.filterActive;
 	}
+
+	public void gz(boolean filterActive) { setFilterActive(filterActive); }
 
 	public void setFilterActive(boolean filterActive)
 	{

@@ -387,6 +387,8 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
         }
     }
 
+    public VocabularyModel bkO() { return getModel(); }
+
     /**
      * Gets the model.
      * 
@@ -395,6 +397,8 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
     public VocabularyModel getModel() {
         return model;
     }
+
+    public boolean bkQ() { return aLY(); }
 
     public boolean aLY() {
         return false;
@@ -406,7 +410,11 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
         return 0;
     }
 
+    public int bkI() { return getRowsPerPage(); }
+
     public abstract int getRowsPerPage();
+
+    public int bkJ() { return getColumnsPerPage(); }
 
     public abstract int getColumnsPerPage();
 

@@ -114,6 +114,8 @@ public class FlashcardsModel extends VocabularyModel {
     }    
   }
 
+  public Category bkZ() { return getCategory(); }
+
   public Category getCategory() {
     return category;
   }

@@ -269,6 +269,8 @@ public class VocabularyHomeModel extends VocabularyModel
         return filtered;
     }
     
+    public void b(VocabularyWord word) { removeWord(word); }
+
     /**
      * Remove a word from the model
      * 

@@ -121,6 +121,8 @@ public abstract class VocabularyModel implements IndexedListModel {
     }
   }
 
+  public void kR(int index) { setTab(index); }
+
   public void setTab(int index) {
   }
 
@@ -129,13 +131,19 @@ public abstract class VocabularyModel implements IndexedListModel {
    */
   public abstract void load();
 
+  public boolean bbO() { return isFiltered(); }
+
   public boolean isFiltered() {
     return false;
   }
 
+  public int a(Category c) { return countWords(c); }
+
   public int countWords(Category c) {
     return 0;
   }
+
+  public int bld() { return getTab(); }
 
   public int getTab() {
     // Returns -1 for models without tabs.
@@ -146,6 +154,8 @@ public abstract class VocabularyModel implements IndexedListModel {
     return null;
   }
   
+  public void xQ(String asin) { applyFilter(asin); }
+
   /**
    * Apply a new filter to this model based on the asin passed in
    * @param asin the asin that we wish to base the filter on
@@ -153,12 +163,16 @@ public abstract class VocabularyModel implements IndexedListModel {
   public void applyFilter(String asin) {
   }
 
+  public void bkP() { clearFilter(); }
+
   /**
    * Clear the filter on this model
    * 
    */
   public void clearFilter() {
   }
+
+  public void a(VocabularyWord word, Category c) { changeCategory(word, c); }
 
   public abstract void changeCategory(VocabularyWord word, Category c);
 

@@ -109,6 +109,8 @@ public class UsagePanel extends JPanel {
         }
     }
 
+    public String blg() { return getSentence(); }
+
     /**
      * Get the usage sentence.
      * @return The usage sentence.

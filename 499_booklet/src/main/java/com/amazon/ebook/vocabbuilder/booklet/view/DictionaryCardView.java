@@ -159,6 +159,8 @@ public class DictionaryCardView extends ReaderKDialog {
         return new DictionaryMoveWordAction(actionString, word, (VocabularyModel) cell.blp(), this);
     }
 
+    public void Ua() { closeIfShowing(); }
+
     public void closeIfShowing(){
         if (isShowing()){
 

@@ -64,9 +64,13 @@ public abstract class VocabularyCell extends ContentCell {
         return null;
     }
 
+    public IndexedListModel blp() { return getListModel(); }
+
     public IndexedListModel getListModel() {
         return dF;
     }
+
+    public VocabularyWord blq() { return getCurrentWord(); }
 
     /**
      * There is no bounds check here, so call this only once getCatalogEntry has returned non-null

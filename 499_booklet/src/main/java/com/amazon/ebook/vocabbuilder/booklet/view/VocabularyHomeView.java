@@ -204,6 +204,8 @@ public class VocabularyHomeView extends ContentTable {
         gup.add(scrollBar, BorderLayout.EAST);
     }
 
+    public void u(Action dictAction) { setCommandAction(dictAction); }
+
     /**
      * Replaces all command bar buttons with the single given action. It does nothing if initGUI
      * failed before the bar was created.
@@ -215,6 +217,8 @@ public class VocabularyHomeView extends ContentTable {
         }
     }
 
+    public void eA(String bookTitle, String bookAuthor) { setBookInfo(bookTitle, bookAuthor); }
+
     /**
      * The labels exist only after initGUI, so calling this earlier throws NullPointerException.
      */
@@ -223,6 +227,8 @@ public class VocabularyHomeView extends ContentTable {
         this.bookTitleLabel.setText(bookTitle);
         this.bookAuthorLabel.setText(formattedAuthorName);
     }
+
+    public void gA(boolean visible) { setFilterVisible(visible); }
 
     public void setFilterVisible(boolean visible) {
         this.filterPanel.setVisible(visible);

@@ -15,7 +15,7 @@ public abstract class AbstractReaderAction extends javax.swing.AbstractAction {
         super(name, icon);
     }
 
-    public boolean getCategory() { return false; }
+    public int getCategory() { return 0; }
 
     /** The menu group the action is listed under. */
     public int getMenuGroup() { return 0; }

@@ -2,6 +2,8 @@
 package com.amazon.kindle.restricted.net.transfer;
 
 import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 public class Transfer {
@@ -92,8 +94,9 @@ public class Transfer {
         return getRequestHeaders();
     }
     
-    public Map getQueryParams() {
-        return new HashMap();
+    /** @return the list the request was made with (query parameters or transports) */
+    public List getQueryParams() {
+        return desc.transports == null ? new ArrayList() : desc.transports;
     }
     
     public Map getResponseHeaders() {

@@ -1,6 +1,7 @@
-// Stand-in for the device's profile host API (profile.data): a plain stand-in that answers empty.
+// Stand-in for the device's child-profile (free time) settings: the name of the child library (none here).
 package com.amazon.kindle.restricted.profile.data;
 
 public class GlobalFreeTimeUtils {
-    public Object nO(boolean a0) { return null; }
+    /** @return the display name of the child profiles' library; empty, as there are no child profiles */
+    public static String nO(boolean plural) { return ""; }
 }

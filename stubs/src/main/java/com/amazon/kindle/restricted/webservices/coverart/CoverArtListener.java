@@ -1,5 +1,6 @@
-// Stand-in for the device's webservices host API (webservices.coverart): a plain stand-in that answers empty.
+// Stand-in for the device's cover art service (fetches covers from the store's servers; no network here): receives cover changes.
 package com.amazon.kindle.restricted.webservices.coverart;
 
 public interface CoverArtListener {
+    void onCoverArtUpdate(CoverArtUpdatedEvent event);
 }

@@ -1,11 +1,27 @@
-// Stand-in for the device's webservices host API (webservices.image): a plain stand-in that answers empty.
+// Stand-in for the device's image download service (fetches images from the store's servers; no network here): requests are refused (null), so nothing is downloaded.
 package com.amazon.kindle.restricted.webservices.image;
 
 import java.awt.Dimension;
 
 public class ImageDownloadService {
-    public boolean cancelDownload(String a0) { return false; }
-    public Object requestDownload(String a0, String a1, boolean a2, Dimension a3, int a4, Object a5, Object a6) { return null; }
-    public String requestImageDownload(String a0, String a1, boolean a2, Dimension a3, int a4, String a5, Object a6, Object a7, boolean a8) { return null; }
-    public ImageDownloadRequest submitRequest(String a0, String a1, boolean a2, Object a3, int a4, Object a5, String a6) { return null; }
+    /** @return the id of the queued request, or null if it was refused */
+    public String requestImageDownload(String source, String destination, boolean overwrite, Dimension size,
+            int priority, String tag, ImageDownloadListener listener, Object clientData, boolean notify) {
+        return null;
+    }
+
+    /** @return the queued request, or null if it was refused */
+    public ImageDownloadRequest submitRequest(String source, String destination, boolean overwrite, Dimension size,
+            int priority, ImageDownloadListener listener, Object clientData) {
+        return null;
+    }
+
+    /** @return the queued request, or null if it was refused */
+    public ImageDownloadRequest requestDownload(String source, String destination, boolean overwrite, Dimension size,
+            int priority, ImageDownloadListener listener, Object clientData) {
+        return submitRequest(source, destination, overwrite, size, priority, listener, clientData);
+    }
+
+    /** @return whether a queued request was cancelled */
+    public boolean cancelDownload(String id) { return false; }
 }

@@ -74,6 +74,10 @@ public final class PerfMetricsCollector implements OpenBookHandler<Book>{
 	}
 
 
+	// Other names callers use for getInstance and startEvent.
+	public static PerfMetricsCollector aEU() { return getInstance(); }
+	public void gZ(int eventType) { startEvent(eventType); }
+
 	public void startEvent(int eventType) {
 		PerfMetricsCollector.MetricEvent event = new PerfMetricsCollector.MetricEvent(eventType, readerSdk);
 		// A second start of the same type replaces the pending one, so timing restarts from the

@@ -23,4 +23,7 @@ public interface Action
      * @return - the next event to process
      */
     public Event execute(Object[] args);
+
+    /** Same as {@link #NO_OP}. */
+    public static final Action NONE = NO_OP;
 }

@@ -10,6 +10,9 @@ public class Event
      * This is used by the state machine so we have it predefined.
      */
     public static final Event ERROR = new Event("ERROR");
+
+    /** In a table entry: matches every event. */
+    public static final Event ANY = new Event("ANY");
     
     private final String mValue;
     

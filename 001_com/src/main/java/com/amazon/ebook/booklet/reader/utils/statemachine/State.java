@@ -15,6 +15,9 @@ public class State
      */
     public static final State SAME = new State("SAME");
 
+    /** Same as {@link #SAME}. */
+    public static final State UNCHANGED = SAME;
+
     private final String mValue;
 
     /**

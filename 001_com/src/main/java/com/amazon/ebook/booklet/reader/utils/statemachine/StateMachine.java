@@ -49,7 +49,7 @@ public class StateMachine
                 StateTableEntry entry = stateTable.getEntry(i);
                 // Events and states are compared with == rather than equals, so tables must use
                 // the shared instances; the first matching entry in table order wins.
-                if ((entry.getEvent() == event) && ((entry.getCurrentState() == State.ANY) ||
+                if ((entry.getEvent() == event || entry.getEvent() == Event.ANY) && ((entry.getCurrentState() == State.ANY) ||
                         (entry.getCurrentState() == state)))
                 {
                     if (Log.isDebugEnabled())
@@ -131,4 +131,9 @@ public class StateMachine
         t.schedule(timerTask, delay);
         return t;
     }
+
+    // Other names callers use for the members above.
+    public void initialize(StateTable stateTable, State initialState) { init(stateTable, initialState); }
+    public void postEvent(Event event, Object[] args) { process(event, args); }
+    public Timer postDelayedEvent(final Event event, final Object[] args, long delay) { return scheduleEvent(event, args, delay); }
 }

@@ -1,5 +1,6 @@
 package com.amazon.ebook.framework.kos.content.catalog;
 
+import com.amazon.ebook.framework.kos.content.CatalogItem;
 import com.amazon.ebook.framework.kos.content.ContentItem;
 import com.amazon.ebook.framework.kos.content.UpdateInfo;
 import com.amazon.ebook.framework.kos.event.CatalogChangeListener;
@@ -181,4 +182,24 @@ public abstract class CatalogManager {
      * Notify all of the update listeners.
      */
     public abstract void notifyEvent(UpdateEvent updateEvent);
+
+    /** The groups the catalog's items are in, and when their items are purged. */
+    public abstract CatalogItemGroupManager getGroupManager();
+
+    // Other names callers use for the members above.
+    public Iterator itemIterator(boolean checkDocs) {
+        return iterateItems(checkDocs);
+    }
+
+    public CatalogItem findItem(URI uri) {
+        return (CatalogItem) findItemByUri(uri);
+    }
+
+    public boolean containsItem(ContentItem item) {
+        return item != null && findItemByUri(item.getUri()) != null;
+    }
+
+    public void commit() {
+        saveState();
+    }
 }

@@ -500,4 +500,27 @@ public abstract class BookMetadata {
         return true;
     }
 
+    /**
+     * True for fixed-layout content (pages laid out by the publisher); formats that support it
+     * override this.
+     */
+    public boolean isFixedLayout() {
+        return false;
+    }
+
+    /** The content language without recognition from the text; formats that store it override this. */
+    public String getLanguage() {
+        return getContentLanguage(false);
+    }
+
+    // Other names callers use for the members above.
+    public boolean isFixedFormat() { return isFixedLayout(); }
+    public String getAuthor() { return getAuthors(); }
+    public String getGuid() { return getGUID(); }
+    public String getPublishDate() { return getPublicationDate(); }
+    public boolean isPasswordProtected() { return hasPassword(); }
+    public boolean hasEmbeddedFonts() { return hasEmbeddedFont(); }
+    public boolean supportsAnnotations() { return isAnnotationEnabled(); }
+    public boolean isAnnotationSupported() { return isAnnotationEnabled(); }
+    public boolean isAnnotatable() { return isAnnotationEnabled(); }
 }

@@ -40,4 +40,13 @@ public interface PositionFactory {
      * @return number of entities in a position
      */
     public int entitiesPerPosition();
+
+    // Other names callers use for createInstance.
+    default Position createPosition(String positionString, Book contextBook) throws IOException, InvalidObjectException {
+        return createInstance(positionString, contextBook);
+    }
+
+    default Position a(String positionString, Book contextBook) throws IOException, InvalidObjectException {
+        return createInstance(positionString, contextBook);
+    }
 }

@@ -17,6 +17,9 @@ public interface ReaderHistoryManager extends ReaderHistoryMarker
 
     public boolean handle(URI uri, Map args) throws BookException;
 
+    // Other name callers use for handle.
+    default boolean b(URI uri, Map args) throws BookException { return handle(uri, args); }
+
     public ContextualReaderHistoryMarker getContextualMarker();
 
     public void setContextualMarker(ContextualReaderHistoryMarker mrk);

@@ -86,7 +86,14 @@ public interface PageDecorator extends IPageDecorator<Viewport, ScreenInfo, Elem
 	/**
 	 * Indicates whether the {@link PageDecorator} is enabled.
 	 */
-	public boolean isEnabled();
+	/** True while the decorator draws; decorators that can be switched off override this or isActive. */
+	public default boolean isEnabled() {
+		return isActive();
+	}
+
+	public default boolean isActive() {
+		return true;
+	}
 
 	/**
 	 * Priorities are used to apply the PageDecorators in an appropriate

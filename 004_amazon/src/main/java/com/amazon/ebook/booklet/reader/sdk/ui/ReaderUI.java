@@ -288,6 +288,8 @@ public interface ReaderUI {
     default JComponent JM() { return getContentPanel(); }
     default JComponent getMainComponent() { return getMainPanel(); }
     default JComponent getRootComponent() { return getMainPanel(); }
+    default JComponent JR() { return getMainPanel(); }
+    default ActionMap KX() { return getContentActionMap(); }
 
     default ReaderUIContext getUIContext() { return getCurrentContext(); }
     default ReaderUIContext getContext() { return getCurrentContext(); }

@@ -397,4 +397,12 @@ public class HighlightOverlayModel {
                                         + "to a page with no elements.");
         }
     }
+
+    // Other names callers use for the members above.
+    public boolean hasOverlays() { return hasOtherAnnotations(); }
+    public boolean isHighlighted(int elementNumber) { return isFirstOfHighlight(elementNumber); }
+    public boolean isPopularHighlighted(int elementNumber) { return isContinuedHighlight(elementNumber); }
+    public int getLineY(int rectNumber) { return getMaxBottom(rectNumber); }
+    public int getLineHeight(int rectNumber) { return getGapBelow(rectNumber); }
+    public void populate(Element[] newElements, List highlights, List anotations, List currentAnnotations) { updateForPage(newElements, highlights, anotations, currentAnnotations); }
 }

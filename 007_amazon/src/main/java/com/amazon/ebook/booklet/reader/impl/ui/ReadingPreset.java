@@ -896,4 +896,16 @@ public class ReadingPreset {
         return Objects.hash(presetType, displayName, internalName, shown, ordinal,
                 orientationIndex, readingProgress, hasClock);
     }
+
+    /** @return the font settings of this preset (not a copy: see toFontPreferences) */
+    public FontPreferences getFontPreferences() {
+        return fontPreferences;
+    }
+
+    // Other names callers use for the members above.
+    public String getInternalName() { return getInternalName2(); }
+    public void recordSetting(String methodName) { reportPresetSelected(methodName); }
+    public void publishMetrics(String methodName) { reportPresetSelected(methodName); }
+    public void recordEvent(String applyOrCancelMenuAction) { reportPresetChange(applyOrCancelMenuAction); }
+    public void updateFromCurrentSettings() { refreshFromSystemPreferences(); }
 }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.kos.content.catalog;
 
 import com.amazon.ebook.framework.BookletException;
-import com.amazon.ebook.framework.core.Framework;
+import com.amazon.ebook.framework.booklet.BookletContext;
 import com.amazon.ebook.framework.device.comm.NotEnoughDiskSpaceException;
 import com.amazon.ebook.framework.kos.content.CatalogItem;
 import com.amazon.ebook.framework.kos.content.ContentHandler;
@@ -95,7 +95,7 @@ public class CatalogUtil
     public static final int TEN = 10;
     public static final int THIRTY_TWO = 32;
 
-    public static boolean isItemInFolder(Framework framework, CatalogItem item) 
+    public static boolean isItemInFolder(BookletContext framework, CatalogItem item) 
     {
         String itemPath = UriUtil.toFilePath(item.getUri());
         String rootPath = framework.getFileSystem().getRootPath();
@@ -459,7 +459,7 @@ public class CatalogUtil
      * @return the item with the highest version for the given asin and type
      * or null if not found
      */
-    public static CatalogItem findLatestItem(Catalog content, String asin, String type) 
+    public static CatalogItem findLatestItem(CatalogManager content, String asin, String type) 
     {
         CatalogItem latestItem = null;
         int latestVersion = -1;
@@ -489,15 +489,15 @@ public class CatalogUtil
      */
     public static CatalogItem findLatestItemInCatalog(String asin, String type) 
     {
-        return findLatestItem(Catalog.getInstance(), asin, type);
+        return findLatestItem(CatalogManager.getInstance(), asin, type);
     }
     
-    public static List getItemsByKey(Framework framework, String asin, String type)
+    public static List getItemsByKey(BookletContext framework, String asin, String type)
     {
         return findItemsByKey(framework.getContent(), asin, type);
     }
     
-    public static List findItemsByKey(Catalog content, String asin, String type) 
+    public static List findItemsByKey(CatalogManager content, String asin, String type) 
     {
         List items = new ArrayList();
         
@@ -559,7 +559,7 @@ public class CatalogUtil
      * @return List of CatalogItems with the given key
      */
     
-    public static List findItemsByAsin(Catalog content, String asin)
+    public static List findItemsByAsin(CatalogManager content, String asin)
     {        
         List items = new ArrayList();
         
@@ -596,7 +596,7 @@ public class CatalogUtil
      * @return the latest item with the given asin and type in the given catalog
      */
     
-    public static CatalogItem waitForLatestItem(Catalog content, String asin, String type, long timeoutMillis) 
+    public static CatalogItem waitForLatestItem(CatalogManager content, String asin, String type, long timeoutMillis) 
     {
         CatalogItem latestItem = null;
         
@@ -634,7 +634,7 @@ public class CatalogUtil
      * 
      * @return the list of non-downloaded catalog items or an empty list if no non-downloaded items exist
      */
-    public static List getNotDownloadedItems(Framework framework)
+    public static List getNotDownloadedItems(BookletContext framework)
     {
         List len = new ArrayList();
         Iterator iter = framework.getContent().itemIterator( true );
@@ -668,7 +668,7 @@ public class CatalogUtil
      * @param opts
      * @return true if the content file was deleted
      */
-    private static boolean deleteItemFiles( Framework framework,
+    private static boolean deleteItemFiles( BookletContext framework,
                                            CatalogItem catalogItemToDelete,
                                            ProgressOptions opts)
     {
@@ -807,7 +807,7 @@ public class CatalogUtil
      * @param opts may be null
      * @return the count of items deleted
      */
-    public static int deleteItems( Framework framework,
+    public static int deleteItems( BookletContext framework,
             List itemsToDelete,
             ProgressOptions opts)
     {
@@ -864,7 +864,7 @@ public class CatalogUtil
      * @param catalogItemToDelete
      * @return true if item was deleted successfully
      */
-    public static boolean deleteItem( Framework framework,
+    public static boolean deleteItem( BookletContext framework,
                                      CatalogItem catalogItemToDelete)
     {
         List items = new ArrayList();
@@ -915,7 +915,7 @@ public class CatalogUtil
         }
     }
     
-    public static String [] getSidecarPaths(Framework framework, CatalogItem catalogItem)
+    public static String [] getSidecarPaths(BookletContext framework, CatalogItem catalogItem)
     {
         int sidecarCount = 0;
         Sidecar[] sidecars = framework.getBookletServices().getContentHandler( catalogItem ).getSidecars();
@@ -964,7 +964,7 @@ public class CatalogUtil
      * @param ext extension
      * @return a new file path in the directory of tmpPathName
      */
-    public static String generateFileName( Framework framework,
+    public static String generateFileName( BookletContext framework,
                                           final String tmpPathName,
                                           final String bookASIN,
                                           final String type,
@@ -1125,7 +1125,7 @@ public class CatalogUtil
      * @return the title, an empty string if it can't be retrieved,
      * or BAD_FILE_MARKER if the file is missing or empty
      */
-    private static String getTitleFromFile(Framework framework,
+    private static String getTitleFromFile(BookletContext framework,
             final String tmpPathName)
     {
         File tmpFile = new File(tmpPathName);
@@ -1182,7 +1182,7 @@ public class CatalogUtil
         return bookTitle;
     }
     
-    public static String getGuidFromFile( Framework framework, String filePath)
+    public static String getGuidFromFile( BookletContext framework, String filePath)
     {
         File tmpFile = new File(filePath);
         
@@ -1230,7 +1230,7 @@ public class CatalogUtil
      * @param excludeItemTypes
      * @return guid of the first such item, or null if not found
      */
-    public static String getGuidForKeyExcludingTypes( Framework framework,
+    public static String getGuidForKeyExcludingTypes( BookletContext framework,
             String asin, String [] excludeItemTypes )
     {
         if ( asin == null || excludeItemTypes == null )
@@ -1282,7 +1282,7 @@ public class CatalogUtil
         return null;
     }
 
-    public static Object getMetadataFromFile(Framework framework,
+    public static Object getMetadataFromFile(BookletContext framework,
             final String tmpPathName,
             final ContentKeys.Key key)
     {
@@ -1350,7 +1350,7 @@ public class CatalogUtil
      * disk space is available
      * @exception IOException thrown when the file system is not connected
      */
-    public static String checkAvailableSpace( Framework framework,
+    public static String checkAvailableSpace( BookletContext framework,
             final int spaceRequestedKB, final boolean flag ) throws NotEnoughDiskSpaceException, IOException
     {
         // Already in kilobytes.
@@ -1430,7 +1430,7 @@ public class CatalogUtil
     }
     
     // purge items
-    public static void purgeOldItems( Framework framework)
+    public static void purgeOldItems( BookletContext framework)
     {
         if( Logger.isDebugEnabled() )
         {
@@ -1509,7 +1509,7 @@ public class CatalogUtil
      * @param deletionCandidate existing item to replace, may be null
      * @throws URISyntaxException if the path can't be turned into a URI
      */
-   public static void updateCatalogItem(Framework framework,
+   public static void updateCatalogItem(BookletContext framework,
             final String dirPath, CatalogItem deletionCandidate ) throws URISyntaxException
     {
         URI uri = UriUtil.toUri
@@ -1542,7 +1542,7 @@ public class CatalogUtil
    * fails and the item is still in the catalog, schedule a retry one minute later.
    * @param deletionCandidate
    */
-  private static void deleteItemWithRetry(CatalogItem deletionCandidate , Framework framework)
+  private static void deleteItemWithRetry(CatalogItem deletionCandidate , BookletContext framework)
   {
       
       List deletionCandidates = new ArrayList();
@@ -1585,7 +1585,7 @@ public class CatalogUtil
    * @param guid the guid to match, or null to pick a preferred item
    * @return the matching item or null
    */
-  public static CatalogItem findCatalogItem(Framework framework, 
+  public static CatalogItem findCatalogItem(BookletContext framework, 
           String asin,
           String type,
           String guid)
@@ -1683,15 +1683,15 @@ public class CatalogUtil
   * @param framework 
   */  
   static void retryDeleteItem(CatalogItem deletionCandidate,
-          Framework framework)
+          BookletContext framework)
   {
       deleteItemWithRetry(deletionCandidate, framework);
   }   
 
   public static class RecycleTask implements Runnable
   {
-      private Framework framework;
-      public RecycleTask( Framework framework )
+      private BookletContext framework;
+      public RecycleTask( BookletContext framework )
       {
           this.framework = framework;
       }

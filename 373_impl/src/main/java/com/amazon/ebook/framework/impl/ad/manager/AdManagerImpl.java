@@ -24,9 +24,9 @@ import com.amazon.ebook.framework.ad.manifest.ManifestParser;
 import com.amazon.ebook.framework.ad.odot.AdRecord;
 import com.amazon.ebook.framework.ad.odot.OdotContext;
 import com.amazon.ebook.framework.ad.rotation.RotationController;
-import com.amazon.ebook.framework.impl.FrameworkSettings;
+import com.amazon.ebook.framework.impl.DeviceConfig;
 import com.amazon.ebook.framework.impl.ad.AdEventListener;
-import com.amazon.ebook.framework.impl.ad.AdFileUtils;
+import com.amazon.ebook.framework.impl.ad.DirUtils;
 import com.amazon.ebook.framework.impl.ad.AdZipUtils;
 import com.amazon.ebook.framework.impl.ad.IoUtils;
 import com.amazon.ebook.framework.impl.ad.WakeListener;
@@ -34,7 +34,7 @@ import com.amazon.ebook.framework.impl.ad.config.RotationConfigParser;
 import com.amazon.ebook.framework.impl.ad.atrc.store.AtrcConfigStoreImpl;
 import com.amazon.ebook.framework.impl.ad.controller.DailyScreensaverAdRotationController;
 import com.amazon.ebook.framework.impl.ad.pkg.AdPackageManifestParser;
-import com.amazon.ebook.framework.impl.booklet.BookletGateway;
+import com.amazon.ebook.framework.impl.booklet.BookletEnvironment;
 import com.amazon.ebook.framework.kos.event.KosEvent;
 import com.amazon.ebook.framework.purchase.PurchaseManager;
 import com.amazon.ebook.framework.service.event.ServiceEventListener;
@@ -132,7 +132,7 @@ public class AdManagerImpl implements AdManager, ServiceEventListener
      */
     private String familyMember;
     /** Booklet service channel. */
-    private BookletGateway booklet;
+    private BookletEnvironment booklet;
     /** Map for rotation controller types and instances. */
     private Map rotationControllers;
     private Map strategies;
@@ -152,17 +152,17 @@ public class AdManagerImpl implements AdManager, ServiceEventListener
      * Byte ceiling on the ad data directory; storeAdAssets throws INTERNAL_STORE_FULL once the
      * running total exceeds it.
      */
-    private long storageLimit = FrameworkSettings.getAdStorageLimit();
+    private long storageLimit = DeviceConfig.getDefaultCacheSize();
 
     private AdManagerImpl(final AdUnit adStore,
-                          final BookletGateway booklet) 
+                          final BookletEnvironment booklet) 
     {
-        // Null paths make the other constructor fall back to the FrameworkSettings locations.
+        // Null paths make the other constructor fall back to the DeviceConfig locations.
         this(adStore, booklet, null, null, null);
     }
 
     private AdManagerImpl(final AdUnit adStore,
-                          final BookletGateway booklet, final String path, final String assetsPath, final String workingPath) 
+                          final BookletEnvironment booklet, final String path, final String assetsPath, final String workingPath) 
     {
         this.booklet = booklet;
         rotationControllers = new HashMap();
@@ -171,9 +171,9 @@ public class AdManagerImpl implements AdManager, ServiceEventListener
         // Fields take the defaults when an argument is null, but initStores below receives the raw
         // arguments. So a null path selects the store's own default constructor even when
         // assetsPath was given.
-        this.dataPath = path == null? FrameworkSettings.getInstance().getAdDataPath(): path;
-        this.assetsPath = assetsPath == null? FrameworkSettings.getInstance().getAdAssetsPath(): assetsPath;
-        this.workingPath = workingPath == null? FrameworkSettings.getInstance().getAdWorkingPath(): workingPath;
+        this.dataPath = path == null? DeviceConfig.getInstance().getAdDataAssetsDir(): path;
+        this.assetsPath = assetsPath == null? DeviceConfig.getInstance().getAdImgAssetsDir(): assetsPath;
+        this.workingPath = workingPath == null? DeviceConfig.getInstance().getAdTmpUnpackDir(): workingPath;
         // Initialize stores
         initStores(adStore, path, assetsPath);
         this.familyMember = booklet.getDeviceInfo().getFamilyMember();
@@ -241,7 +241,7 @@ public class AdManagerImpl implements AdManager, ServiceEventListener
      * @param booklet reference to a Booklet service gateway
      * @return the AdManagerImpl object
      */
-    public static AdManagerImpl getInstance(final AdUnit filter, final BookletGateway booklet) 
+    public static AdManagerImpl getInstance(final AdUnit filter, final BookletEnvironment booklet) 
     {
         return createInstance(filter, booklet, null, null, null);
     }
@@ -251,7 +251,7 @@ public class AdManagerImpl implements AdManager, ServiceEventListener
      * passed after the first call are ignored.
      */
     static synchronized AdManagerImpl createInstance(final AdUnit filter,
-                                                     final BookletGateway booklet, final String path, final String assetsPath, final String workingPath) 
+                                                     final BookletEnvironment booklet, final String path, final String assetsPath, final String workingPath) 
     {
         if (instance == null) 
         {
@@ -343,7 +343,7 @@ public class AdManagerImpl implements AdManager, ServiceEventListener
                                                             AdPackageDiskUnavailableException.USER_STORE_USB);
             }            
             // make sure directories exist
-            if (!AdFileUtils.ensureDirectoryExists(getWorkingPath())) 
+            if (!DirUtils.ensureDirectoryExists(getWorkingPath())) 
             {
                 throw new AdPackageHandlingException(logger, "Failed to create working directory");
             }
@@ -363,7 +363,7 @@ public class AdManagerImpl implements AdManager, ServiceEventListener
             // manifest is looked for at the root of the working directory.
             if (manifest == null || !manifest.isFile()) 
             {
-                AdFileUtils.deleteFiles(fileList);
+                DirUtils.deleteFiles(fileList);
                 throw new AdManifestMissingException(logger);
             }
 
@@ -374,21 +374,21 @@ public class AdManagerImpl implements AdManager, ServiceEventListener
             // can tell "unreadable" from "wrong content".
             if (manifestContainer == null) 
             {
-                AdFileUtils.deleteFiles(fileList);
+                DirUtils.deleteFiles(fileList);
                 throw new AdManifestParseException(logger, OdotContext.forFamilyMember(familyMember), booklet);
             }
 
             // validate the manifest contents
             if (!manifestContainer.isValid()) 
             {
-                AdFileUtils.deleteFiles(fileList);
+                DirUtils.deleteFiles(fileList);
                 throw new InvalidAdManifestException(logger, OdotContext.forFamilyMember(familyMember), booklet);
             }
 
             // ensure assets and data directories exist
             if (!ensureDirectories()) 
             {
-                AdFileUtils.deleteFiles(fileList);
+                DirUtils.deleteFiles(fileList);
                 throw new AdPackageHandlingException(logger, "Failed to create asset directories");
             }
 
@@ -397,7 +397,7 @@ public class AdManagerImpl implements AdManager, ServiceEventListener
             // A manifest listing no ads is treated as invalid, not as an empty success.
             if (ads == null || ads.size() == 0)
             {
-                AdFileUtils.deleteFiles(fileList);
+                DirUtils.deleteFiles(fileList);
                 throw new InvalidAdManifestException(logger, OdotContext.forFamilyMember(familyMember), booklet);
             }
             // Now store assets in persistent memory and metadata in runtime memory
@@ -406,7 +406,7 @@ public class AdManagerImpl implements AdManager, ServiceEventListener
                 // on any other exception, the working files stay.
                 storeAdAssets(ads, workingDir);
             } catch (AdPackageDiskUnavailableException e) {
-                AdFileUtils.deleteFiles(fileList);
+                DirUtils.deleteFiles(fileList);
                 throw e;
             }
         } finally 
@@ -529,7 +529,7 @@ public class AdManagerImpl implements AdManager, ServiceEventListener
         throws AdPackageDiskUnavailableException
     {
         // Starts from bytes already on disk, so the limit covers existing ads plus this package.
-        long dirSize = AdFileUtils.getDirectorySize(new File(dataPath));
+        long dirSize = DirUtils.computeDirectorySize(new File(dataPath));
         for (Iterator i = ads.iterator(); i.hasNext(); ) 
         {
             AdUnit adUnit = (AdUnit)i.next();
@@ -819,7 +819,7 @@ public class AdManagerImpl implements AdManager, ServiceEventListener
                 logger.logWarning(resetAdFailureEvent, 
                            new String[] {assetsPath}, msg);    
             } 
-            else if (!AdFileUtils.deleteDir(oldImages)) 
+            else if (!DirUtils.deleteDir(oldImages)) 
             {
                 String msg = "Failed to delete image dir";
                 logger.logError(resetAdFailureEvent, 
@@ -829,7 +829,7 @@ public class AdManagerImpl implements AdManager, ServiceEventListener
         }
         File dir = new File(dataPath);
         // Now attempt to delete the top level directory
-        if (!AdFileUtils.deleteDir(dir)) 
+        if (!DirUtils.deleteDir(dir)) 
         {
             String msg = "Failed to delete data dir";
             logger.logError(resetAdFailureEvent, new String[] {dataPath}, msg);
@@ -1045,7 +1045,7 @@ public class AdManagerImpl implements AdManager, ServiceEventListener
                              final File storeDir) {
         // The per-ad folder is created once for each file; creation must succeed before copying.
         File storeFilesDir = new File(storeDir, id);
-        if (!AdFileUtils.createDirectory(storeFilesDir)) return false;
+        if (!DirUtils.createDirectory(storeFilesDir)) return false;
         StringBuffer inputBuilder = new StringBuffer();
         inputBuilder.append(packageDir.getAbsolutePath()).append(File.separator).append(id); 
 
@@ -1169,8 +1169,8 @@ public class AdManagerImpl implements AdManager, ServiceEventListener
             purgeHackedAds(msg);
         }
         // Both directories must exist or be created for an install to proceed.
-        return (AdFileUtils.ensureDirectoryExists(assetsPath) &&
-                AdFileUtils.ensureDirectoryExists(dataPath));
+        return (DirUtils.ensureDirectoryExists(assetsPath) &&
+                DirUtils.ensureDirectoryExists(dataPath));
     }
 
     public synchronized void purgeHackedAds(final String message) 

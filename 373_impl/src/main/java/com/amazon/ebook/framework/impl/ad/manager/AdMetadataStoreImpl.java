@@ -5,7 +5,7 @@ import com.amazon.ebook.framework.ad.AdResource;
 import com.amazon.ebook.framework.ad.AdStatus;
 import com.amazon.ebook.framework.ad.AdType;
 import com.amazon.ebook.framework.impl.DeviceConfig;
-import com.amazon.ebook.framework.impl.ad.AdStatusImpl;
+import com.amazon.ebook.framework.impl.ad.AdRotationParams;
 import com.amazon.ebook.framework.impl.ad.IoUtils;
 import com.amazon.ebook.framework.impl.booklet.BookletEnvironment;
 import com.amazon.ebook.util.file.FileStreams;
@@ -610,7 +610,7 @@ public class AdMetadataStoreImpl implements AdStore
             // A missing purchase limit defaults to 0.
             final int limit = ((Long)statusMap.get(purchaseLimitKey) == null) ? 0 : 
                 ((Long)statusMap.get(purchaseLimitKey)).intValue();
-            final AdStatus status = AdStatusImpl.create (limit, 
+            final AdStatus status = AdRotationParams.create (limit, 
                     (String)statusMap.get(merchantNameKey));
 
             ad.setStatus (status);

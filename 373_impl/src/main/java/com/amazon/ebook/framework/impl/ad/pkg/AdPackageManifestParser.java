@@ -6,7 +6,7 @@ import com.amazon.ebook.framework.ad.AdType;
 import com.amazon.ebook.framework.ad.manifest.AdManifest;
 import com.amazon.ebook.framework.ad.manifest.ManifestParser;
 import com.amazon.ebook.framework.impl.ad.AdDescriptorImpl;
-import com.amazon.ebook.framework.impl.ad.AdStatusFactory;
+import com.amazon.ebook.framework.impl.ad.AdRotationParams;
 import com.amazon.ebook.framework.impl.ad.IoUtils;
 import com.amazon.ebook.util.file.FileStreams;
 import com.amazon.ebook.util.log.Logger;
@@ -474,8 +474,8 @@ public class AdPackageManifestParser
                 (String) offerObject.get(MERCHANT_NAME_KEY);
             
             // determine status from the offer data
-            final AdStatus status = AdStatusFactory
-                    .createStatus(purchaseLimit, merchantName);
+            final AdStatus status = AdRotationParams
+                    .create(purchaseLimit, merchantName);
             
             // set value
             adUnit.setStatus(status);

@@ -93,6 +93,8 @@ public abstract class ChildReadingProgressController extends ListBasedDisplayCon
     @Override
     public abstract ContentCell w(final String id, final int dpi);
 
+    public ChildReadingProgressModel bbP() { return getModel(); }
+
     public ChildReadingProgressModel getModel()
     {
         return this.model;
@@ -147,6 +149,8 @@ public abstract class ChildReadingProgressController extends ListBasedDisplayCon
         }
         super.O(message);
     }
+
+    public Profile bbQ() { return getProfile(); }
 
     public Profile getProfile()
     {

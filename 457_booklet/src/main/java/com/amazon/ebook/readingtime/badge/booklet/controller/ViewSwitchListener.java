@@ -53,6 +53,8 @@ public class ViewSwitchListener implements CrumbBar.CrumbListener
         }
     }
 
+    public String[] bbV() { return getLabels(); }
+
     /**
      * @return the list of labels for the crumbs
      */
@@ -65,6 +67,8 @@ public class ViewSwitchListener implements CrumbBar.CrumbListener
         }
         return labels;
     }
+
+    public int bbW() { return getCurrentIndex(); }
 
     /**
      * @return the index which should be highlighted

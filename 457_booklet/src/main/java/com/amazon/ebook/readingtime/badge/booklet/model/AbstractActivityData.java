@@ -57,6 +57,10 @@ public abstract class AbstractActivityData
 
         protected abstract String getCursorKey();
 
+        public int aug() { return getCursor(); }
+
+        public void iT(int newCursor) { setCursor(newCursor); }
+
         public void setCursor(final int newCursor)
         {
             this.cursor = newCursor;
@@ -73,10 +77,10 @@ public abstract class AbstractActivityData
         protected void initialize()
         {
             cursor = 0;
-            if (fvN != null && fvN.containsKey(getCursorKey()))
+            if (stateMap != null && stateMap.containsKey(getCursorKey()))
             {
                 // A non-numeric saved value throws NumberFormatException here.
-                cursor = new Integer((String) fvN.get(getCursorKey())).intValue();
+                cursor = new Integer((String) stateMap.get(getCursorKey())).intValue();
             }
         } 
     }

@@ -41,6 +41,8 @@ public class ActivityData implements Comparable
         return DateUtils.vN(this.dateString);
     }
 
+    public String bcb() { return getDateString(); }
+
     public String getDateString()
     {
         return this.dateString;
@@ -51,10 +53,14 @@ public class ActivityData implements Comparable
         this.timeSpan = timeSpan;
     }
 
+    public EnumTimeSpan bcc() { return getTimeSpan(); }
+
     public EnumTimeSpan getTimeSpan()
     {
         return this.timeSpan;
     }
+
+    public UserActivityInfo bcd() { return getActivityInfo(); }
 
     public UserActivityInfo getActivityInfo()
     {

@@ -30,19 +30,19 @@ public class ActivityModel extends ChildReadingProgressModel
     {
         super.agm();
         // Uses the controller's profile; a null profile throws here.
-        final Profile profile = ((ChildReadingProgressController) fwX).getProfile();
+        final Profile profile = ((ChildReadingProgressController) controller).getProfile();
 
         // Compose activity data from daily, monthly and total scorecard stats
         dataByTimeSpan = new HashMap();
         dataByTimeSpan.put(
                 EnumTimeSpan.fxc,
-                new DailyActivityData(this.cYz, profile.aQu(), viewState));
+                new DailyActivityData(this.dataService, profile.aQu(), viewState));
         dataByTimeSpan.put(
                 EnumTimeSpan.fxa,
-                new MonthlyActivityData(this.cYz, profile.aQu(),viewState));
+                new MonthlyActivityData(this.dataService, profile.aQu(),viewState));
         dataByTimeSpan.put(
                 EnumTimeSpan.fxb,
-                new TotalActivityData(this.cYz, profile.aQu(),viewState));
+                new TotalActivityData(this.dataService, profile.aQu(),viewState));
         // The current span comes from the view state, whose initialize() defaults to fxc.
         currentData = (AbstractActivityData)dataByTimeSpan.get(viewState.getTimeSpan());
     }
@@ -57,6 +57,8 @@ public class ActivityModel extends ChildReadingProgressModel
         else
             return null;
     }
+
+    public EnumTimeSpan bce() { return getTimeSpan(); }
 
     public EnumTimeSpan getTimeSpan()
     {
@@ -75,10 +77,14 @@ public class ActivityModel extends ChildReadingProgressModel
         return currentData.getItems().size();
     }
 
+    public boolean bch() { return hasPrevious(); }
+
     public boolean hasPrevious()
     {
         return currentData.getCursor() != 0;
     }
+
+    public boolean bcg() { return hasNext(); }
 
     public boolean hasNext()
     {
@@ -105,6 +111,8 @@ public class ActivityModel extends ChildReadingProgressModel
         return currentData.getCursor();
     }
 
+    public void b(final EnumTimeSpan timeSpan) { changeTimeSpan(timeSpan); }
+
     public void changeTimeSpan(final EnumTimeSpan timeSpan)
     {
         viewState.setTimeSpan(timeSpan);
@@ -112,6 +120,8 @@ public class ActivityModel extends ChildReadingProgressModel
         this.currentData = (AbstractActivityData) dataByTimeSpan.get(timeSpan);
         updateContents();
     }
+
+    public static ActivityData a(final EnumTimeSpan timeSpan, final String dateString) { return createActivityData(timeSpan, dateString); }
 
     public static ActivityData createActivityData(final EnumTimeSpan timeSpan, final String dateString)
     {

@@ -39,9 +39,9 @@ public class ActivityViewState extends AbstractProgressViewState
     @Override
     protected void initialize()
     {
-        if (fvN != null && fvN.containsKey(TIME_SPAN_KEY))
+        if (stateMap != null && stateMap.containsKey(TIME_SPAN_KEY))
         {
-            final String name = (String) fvN.get(TIME_SPAN_KEY);
+            final String name = (String) stateMap.get(TIME_SPAN_KEY);
             final EnumTimeSpan[] values = EnumTimeSpan.bcn();
             for (int i = 0; i < values.length; i++)
             {

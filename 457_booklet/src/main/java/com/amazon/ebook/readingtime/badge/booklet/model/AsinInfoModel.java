@@ -90,7 +90,7 @@ public class AsinInfoModel extends ChildReadingProgressModel
     private List loadProgressData(final DCBooklet currentBooklet, final String pid)
     {
         // get the list of book info for the profile
-        final List bookInfoList = this.cYz.dF(pid, null);
+        final List bookInfoList = this.dataService.dF(pid, null);
         // The catalog is queried once in bulk, used only for books with no KFT metadata.
         final Map catalogEntryHashMap = buildCatalogMap(currentBooklet, bookInfoList);
         final List progressUIDatas = new ArrayList();
@@ -105,7 +105,7 @@ public class AsinInfoModel extends ChildReadingProgressModel
         {
             info = (BookInfo) it.next();
             CatalogEntry catalogEntry = null;
-            final KFTBookMetadata bookMetadata = cYz.ty(info.getAsin());
+            final KFTBookMetadata bookMetadata = dataService.ty(info.getAsin());
             if (bookMetadata != null)
             {
                 catalogEntry = KFTBookMetadataUtils.a(bookMetadata);
@@ -120,7 +120,7 @@ public class AsinInfoModel extends ChildReadingProgressModel
                  {
                      if (KFTBookMetadataUtils.a(((CatalogItem) catalogEntry).getCredits()))
                      {
-                         this.cYz.a(pid, KFTBookMetadataUtils.k(((CatalogItem) catalogEntry)));
+                         this.dataService.a(pid, KFTBookMetadataUtils.k(((CatalogItem) catalogEntry)));
                      }
                      else
                      {

@@ -26,10 +26,10 @@ public class AsinInfoViewState extends AbstractProgressViewState
     protected void initialize()
     {
         this.cursor = 0;
-        if (fvN != null && fvN.containsKey(CURSOR_KEY))
+        if (stateMap != null && stateMap.containsKey(CURSOR_KEY))
         {
             // A non-numeric saved value throws NumberFormatException here.
-            this.cursor = new Integer((String) fvN.get(CURSOR_KEY)).intValue();
+            this.cursor = new Integer((String) stateMap.get(CURSOR_KEY)).intValue();
         }
     }
 

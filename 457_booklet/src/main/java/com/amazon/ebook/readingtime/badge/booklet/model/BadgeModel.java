@@ -325,6 +325,8 @@ public class BadgeModel extends ChildReadingProgressModel
         return earnedBadgeGroups.size() + unearnedBadges.size();
     }
 
+    public boolean iV(int index) { return isEarnedIndex(index); }
+
     /**
      * @param index
      * @return true if the index is a valid earned badge index
@@ -333,6 +335,8 @@ public class BadgeModel extends ChildReadingProgressModel
     {
         return (index >= 0 && index < earnedBadgeGroups.size());
     }
+
+    public boolean iW(int index) { return isUnearnedIndex(index); }
 
     /**
      * @param index

@@ -41,10 +41,10 @@ public class BadgeViewState extends AbstractProgressViewState
     protected void initialize()
     {
         cursor = 0;
-        if (fvN == null || !fvN.containsKey(KEY)) return;
+        if (stateMap == null || !stateMap.containsKey(KEY)) return;
         // new Integer(String) throws NumberFormatException if the stored value is not a decimal
         // integer.
-        cursor = new Integer((String) fvN.get(KEY)).intValue();
+        cursor = new Integer((String) stateMap.get(KEY)).intValue();
     }
     
     /**

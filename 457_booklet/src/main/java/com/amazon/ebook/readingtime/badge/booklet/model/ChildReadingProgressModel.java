@@ -121,6 +121,8 @@ public abstract class ChildReadingProgressModel implements IndexedListModel
         }
     }
 
+    public List bcf() { return getContents(); }
+
     /**
      * Returns the contents of this model as a list.
      * @return the content 
@@ -161,6 +163,8 @@ public abstract class ChildReadingProgressModel implements IndexedListModel
         removeListDataListener(defaultModelListener);
         removeCursorChangeListener(defaultCursorListener);
     }
+
+    public void agm() { reset(); }
 
     /**
      * reset the model.

@@ -32,17 +32,17 @@ public class DailyActivityData extends AbstractActivityData
             AbstractProgressViewState parentViewState)
     {
         super(EnumTimeSpan.DAILY, parentViewState);
-        // A DailyViewState keyed by fwx.name() is created only when the superclass constructor
-        // left fwy unset.
-        if (fwy == null)
+        // A DailyViewState keyed by timeSpan.name() is created only when the superclass constructor
+        // left viewState unset.
+        if (viewState == null)
         {
-            fwy = new DailyViewState(parentViewState, fwx.name());
+            viewState = new DailyViewState(parentViewState, timeSpan.name());
         }
-        fww = buildDays(aggregatorService, profileId);
+        items = buildDays(aggregatorService, profileId);
         // A saved position that no longer fits the list is reset to 0.
-        if (fwy.aug() >= fww.size())
+        if (viewState.aug() >= items.size())
         {
-            fwy.iT(0);
+            viewState.iT(0);
         }
     }
 

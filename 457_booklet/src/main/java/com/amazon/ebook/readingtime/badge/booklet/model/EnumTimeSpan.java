@@ -21,6 +21,12 @@ public class EnumTimeSpan extends AbstractEnum
     public static final EnumTimeSpan TOTAL = new EnumTimeSpan("TOTAL");
     public static final EnumTimeSpan DAILY = new EnumTimeSpan("DAILY");
 
+    public static final EnumTimeSpan fxa = MONTHLY;
+    public static final EnumTimeSpan fxb = TOTAL;
+    public static final EnumTimeSpan fxc = DAILY;
+
+    public static EnumTimeSpan[] bcn() { return all(); }
+
     /**
      * @return array of EnumTimeSpan values.
      */

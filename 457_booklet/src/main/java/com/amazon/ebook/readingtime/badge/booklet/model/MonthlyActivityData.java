@@ -28,16 +28,16 @@ public class MonthlyActivityData extends AbstractActivityData
             AbstractProgressViewState parentViewState)
     {
         super(EnumTimeSpan.MONTHLY, parentViewState);
-        // A MonthlyViewState is created only when the superclass constructor left fwy unset.
-        if (fwy == null)
+        // A MonthlyViewState is created only when the superclass constructor left viewState unset.
+        if (viewState == null)
         {
-            fwy = new MonthlyViewState(parentViewState, fwx.name());
+            viewState = new MonthlyViewState(parentViewState, timeSpan.name());
         }
-        fww = buildMonths(aggregatorService, profileId);
-        if (fwy.aug() >= fww.size())
+        items = buildMonths(aggregatorService, profileId);
+        if (viewState.aug() >= items.size())
         {
             // Needed because trimming can leave fewer than MONTH_COUNT entries.
-            fwy.iT(0);
+            viewState.iT(0);
         }
     }
 

@@ -25,16 +25,16 @@ public class TotalActivityData extends AbstractActivityData
             AbstractProgressViewState parentViewState)
     {
         super(EnumTimeSpan.TOTAL, parentViewState);
-        // A TotalViewState is created only when the superclass constructor left fwy unset.
-        if (fwy == null)
+        // A TotalViewState is created only when the superclass constructor left viewState unset.
+        if (viewState == null)
         {
-            fwy = new TotalViewState(parentViewState, fwx.name());
+            viewState = new TotalViewState(parentViewState, timeSpan.name());
         }
-        fww = buildTotal(aggregatorService, profileId);
+        items = buildTotal(aggregatorService, profileId);
         // buildTotal always returns one entry, so any saved position above 0 is reset to 0.
-        if (fwy.aug() >= fww.size())
+        if (viewState.aug() >= items.size())
         {
-            fwy.iT(0);
+            viewState.iT(0);
         }
     }
 

@@ -171,6 +171,8 @@ public class AsinProgressUIData{
         return catalogEntry;
     }
 
+    public String bcz() { return getThumbnailLocation(); }
+
     /**
      * get thumbnail location for this AsinProgressUIData
      */
@@ -185,12 +187,16 @@ public class AsinProgressUIData{
         return type;
     }
 
+    public int bau() { return getProgress(); }
+
     /**
      * get progress for this AsinProgressUIData
      */
     public int getProgress() {
         return progress;
     }
+
+    public int bcA() { return getTotalPages(); }
 
     /**
      * get total pages for this AsinProgressUIData

@@ -68,6 +68,8 @@ public class DropDownBar extends JPanel implements MultipleWidgetData {
         this.add(tabBar);
     }
 
+    public void tV(String locationText) { setSpanText(locationText); }
+
     /**
      * Sets the text of the tab bar.
      * 
@@ -83,6 +85,8 @@ public class DropDownBar extends JPanel implements MultipleWidgetData {
                 textArgs);
         tabBar.setText(0, currentMessage);
     }
+
+    public String bcK() { return getCurrentMessage(); }
 
     /**
      * Get the currentMessage

@@ -1,8 +1,16 @@
-// Stand-in for the device's reader commons API.
+// Stand-in for the device's reader commons API: the laid-out elements of the screen and its viewport.
 package com.amazon.kindle.reader.commons.interfaces.ui;
 
-public interface IScreenInfo<T0,T1> {
-    IElement[] getElements();
-    IElement[] getPageElements();
-    boolean getViewport();
+public interface IScreenInfo<V extends IViewPort, E extends IElement> {
+    /** Every element laid out for the screen, including those outside the visible page. */
+    IElement[] getAllScreenElements();
+
+    IElement[] getScreenElements();
+
+    IViewPort getScreenViewport();
+
+    // Other names callers use for the members above.
+    default IElement[] getElements() { return getScreenElements(); }
+    default IElement[] getPageElements() { return getAllScreenElements(); }
+    default IViewPort getViewport() { return getScreenViewport(); }
 }

@@ -76,6 +76,10 @@ public interface ReaderExceptionCodes {
     int DICTIONARY_NOT_FOUND = ITEM_BASE + 0x49;
     int PAGE_DATA_ERROR = ITEM_BASE + 0x4A;
     int ITEM_ERROR_131147 = ITEM_BASE + 0x4B;
-    
-    
+
+    /*
+     * Other names booklet code uses: the reader SDK could not be loaded; the reader failed to start.
+     */
+    int dvy = COMPONENTS_LOAD_FAILED;
+    int dBR = COMPONENTS_NOT_LOADED;
 }

@@ -38,7 +38,14 @@ public abstract class TagFactory {
 		registry.put(getTagName(), this);
 	}
 
-	protected abstract Tag parse(KXmlParser xp, ReaderSDK sdk);
+	protected Tag parse(KXmlParser xp, ReaderSDK sdk) {
+		return createTag(xp, sdk);
+	}
+
+	/** Builds the tag from the parser positioned on its start; factories override this or parse. */
+	public Tag createTag(KXmlParser xp, ReaderSDK sdk) {
+		return null;
+	}
 
 	protected abstract String getTagName();
 

@@ -166,7 +166,7 @@ public class MrprImageSheetView extends MrprSheetView implements FontChangeEvent
      * Spans the full screen width and sits at the bottom. For example, a 1448-pixel-high screen
      * with a 400-pixel sheet gives y = 1048.
      */
-    private Rectangle getDialogBounds() {
+    public Rectangle getDialogBounds() {
         ResourceBundle rb = ResourceBundle.getBundle(RESOURCES);
         final Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
         final int dialogHeight = (Integer) rb.getObject("imagebottomsheet.height");

@@ -543,7 +543,7 @@ public class AnchoredTutorial extends AnchoredDialog
     /**
      * @return the font to display the title.
      */
-    private Font getTitleFont()
+    protected Font getTitleFont()
     {
         return (Font)ResourceBundle.getBundle(
                         "com.amazon.agui.swing.resources.ComponentResources")

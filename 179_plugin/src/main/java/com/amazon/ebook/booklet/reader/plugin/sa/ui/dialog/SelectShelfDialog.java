@@ -249,6 +249,12 @@ public class SelectShelfDialog extends KDialog
         
         return cachedHeight;
     }
+
+    /** Same as {@link #getPreferredHeight(String, ResourceLoader)}. */
+    public static int getTitleBarHeight(String title, ResourceLoader resourceLoader)
+    {
+        return getPreferredHeight(title, resourceLoader);
+    }
     
     /**
      * update accessible data

@@ -1,0 +1,17 @@
+package com.amazon.ebook.framework.device.comm;
+
+/**
+ * Makes requests to the store's servers and returns their result as asked (a string, bytes or
+ * the connection).
+ */
+public interface CommunicationService {
+
+    Object fetch( String url, CommChannel.RequestResult parseType, boolean async, boolean preferLocal, boolean followRedirects)
+        throws CommunicationException, java.net.MalformedURLException;
+
+    default Object sendRequest( String url, CommChannel.RequestResult mode, boolean async, boolean preferLocal, boolean followRedirects)
+        throws CommunicationException, java.net.MalformedURLException
+    {
+        return fetch( url, mode, async, preferLocal, followRedirects );
+    }
+}

@@ -1,0 +1,44 @@
+package com.amazon.ebook.framework.gui.foundation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the popup windows (keyboard, symbols) that live over every screen, and hides them together.
+ */
+public class PopupManager
+{
+    private static final PopupManager INSTANCE = new PopupManager();
+
+    private final List popups = new ArrayList();
+
+    private PopupManager()
+    {
+    }
+
+    public static PopupManager getInstance()
+    {
+        return INSTANCE;
+    }
+
+    public synchronized void addPopup(KWindow popup)
+    {
+        if (!popups.contains(popup))
+            popups.add(popup);
+    }
+
+    public synchronized void removePopup(KWindow popup)
+    {
+        popups.remove(popup);
+    }
+
+    /** Hides every registered popup that is shown. */
+    public synchronized void hidePopups()
+    {
+        for (int i = 0; i < popups.size(); i++) {
+            KWindow popup = (KWindow) popups.get(i);
+            if (popup.isVisible())
+                popup.setVisible(false);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.amazon.ebook.util.text;
+
+/**
+ * String checks under the name some framework classes use; see StringUtil.
+ */
+public class TextUtil2 extends StringUtils {
+
+    /** @return true if the string has other characters than white space */
+    public static boolean isValid(String s) {
+        return s != null && s.trim().length() > 0;
+    }
+}

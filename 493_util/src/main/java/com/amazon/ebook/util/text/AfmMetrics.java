@@ -1,0 +1,18 @@
+package com.amazon.ebook.util.text;
+
+import java.awt.Font;
+import java.awt.FontMetrics;
+
+/**
+ * Metrics of a font measured once, under the name the wireless overlays use; see TextMetrics.
+ */
+public class AfmMetrics extends TextMetrics {
+
+    protected AfmMetrics(Font font, FontMetrics metrics) {
+        super(font, metrics);
+    }
+
+    public static AfmMetrics forFont(Font font) {
+        return new AfmMetrics(font, FontMetricsCache.measure(font));
+    }
+}
