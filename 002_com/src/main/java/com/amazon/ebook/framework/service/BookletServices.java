@@ -167,4 +167,5 @@ public interface BookletServices {
     default void fireEvent(BookletEvent event) throws BookletException { dispatchEvent(event); }
     default void sendEvent(BookletEvent event) throws BookletException { dispatchEvent(event); }
     default void dispatch(BookletEvent event) throws BookletException { dispatchEvent(event); }
+    default void execute(BookletEvent event) throws BookletException { dispatchEvent(event); }
 }

@@ -17,9 +17,15 @@ public class ReaderSharingUtil {
         return StringUtil.isNotEmpty(target) && target.length() == ASIN_LENGTH && ASIN_PREFIX == target.charAt(0);
     }
 
+    public static boolean a(SharedContent content) { return isNullOrEmpty(content); }
+
+    public static boolean isEmpty(SharedContent content) { return isNullOrEmpty(content); }
+
     public static boolean isNullOrEmpty(SharedContent content) {
         return null == content || content.isEmpty();
     }
+
+    public static String[] d(String configName, char delimiter) { return splitDynamicConfig(configName, delimiter); }
 
     /**
      * Returns null rather than an empty array when the value is missing or empty. The value is

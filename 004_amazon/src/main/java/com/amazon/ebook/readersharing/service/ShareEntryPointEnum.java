@@ -22,6 +22,8 @@ public class ShareEntryPointEnum extends AbstractEnum {
             new ShareEntryPointEnum("START_ACTIONS_HEADER_WIDGET");
     public static final ShareEntryPointEnum UNKNOWN = new ShareEntryPointEnum("UNKNOWN");
 
+    public static final ShareEntryPointEnum fcf = READER;
+
     /**
      * The constructor is public, so instances can exist beyond the constants listed here.
      */

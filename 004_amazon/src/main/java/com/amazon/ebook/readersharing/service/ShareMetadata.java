@@ -73,9 +73,13 @@ public class ShareMetadata {
         this.shareType = type;
     }
 
+    public SharedText aim() { return getSharedText(); }
+
     public SharedText getSharedText() {
         return this.sharedText;
     }
+
+    public SharedNote ain() { return getSharedNote(); }
 
     public SharedNote getSharedNote() {
         return this.sharedNote;

@@ -12,6 +12,10 @@ public class ShareTypeEnum extends AbstractEnum {
     public static final ShareTypeEnum BOOK = new ShareTypeEnum("BOOK", ".book");
     public static final ShareTypeEnum NOTE = new ShareTypeEnum("NOTE", ".note");
     public static final ShareTypeEnum QUOTE = new ShareTypeEnum("QUOTE", ".highlight");
+
+    public static final ShareTypeEnum fcQ = BOOK;
+    public static final ShareTypeEnum fcR = NOTE;
+    public static final ShareTypeEnum fcS = QUOTE;
     private final String extension;
     public ShareTypeEnum(String paramName, String paramExtension) {
         super(paramName);

@@ -13,6 +13,10 @@ public class SharingUserFlowStage extends AbstractEnum {
     public static final SharingUserFlowStage SHARE_TARGET_DIALOG = new SharingUserFlowStage("SHARE_TARGET_DIALOG");
     public static final SharingUserFlowStage SHARE_COMMITTED = new SharingUserFlowStage("SHARE_COMMITTED");
 
+    public static final SharingUserFlowStage fdb = SHARE_MENU_DIALOG;
+    public static final SharingUserFlowStage fdc = SHARE_TARGET_DIALOG;
+    public static final SharingUserFlowStage fdd = SHARE_COMMITTED;
+
     /**
      * Package-private, so stages can only be added inside this package.
      */

@@ -28,6 +28,14 @@ public class SocialSharingAppEnum extends AbstractEnum {
     // Used for social network types without a matching app.
     public static SocialSharingAppEnum UNKNOWN = new SocialSharingAppEnum("unknown", 999);
 
+    public static final SocialSharingAppEnum fde = EMAIL;
+    public static final SocialSharingAppEnum fdf = FACEBOOK;
+    public static final SocialSharingAppEnum fdg = TWITTER;
+    public static final SocialSharingAppEnum fdh = WECHAT;
+    public static final SocialSharingAppEnum fdi = WEIBO;
+    public static final SocialSharingAppEnum fdj = GOODREADS;
+    public static final SocialSharingAppEnum fdk = UNKNOWN;
+
     /**
      * Part of equality and the hash, not only of ordering.
      */

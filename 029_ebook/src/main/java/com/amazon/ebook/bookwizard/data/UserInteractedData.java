@@ -62,9 +62,13 @@ public class UserInteractedData {
     private UserInteractedData() {
     }
 
+    public void addInteractedBook(BWBook book) { addBook(book); }
+
     public void addBook(BWBook book) {
         selectedBooks.add(book);
     }
+
+    public void removeInteractedBook(BWBook book) { removeBook(book); }
 
     public void removeBook(BWBook book) {
         selectedBooks.remove(book);
@@ -157,6 +161,8 @@ public class UserInteractedData {
         }
         return sampleBooks.size();
     }
+
+    public int getInteractedBooksCount() { return getBookCount(); }
 
     public int getBookCount() {
         return selectedBooks.size();

@@ -103,10 +103,14 @@ public class BWBook implements JSONAware
         return this.asin;
     }
 
+    public String getCoverImageUrl() { return getImageUri(); }
+
     public String getImageUri()
     {
         return this.imageUri;
     }
+
+    public String getAuthor() { return getContributors(); }
 
     public String getContributors()
     {
@@ -167,6 +171,10 @@ public class BWBook implements JSONAware
     {
         this.markedForDownload = !markedForDownload;
     }
+
+    public boolean isSelected() { return isMarkedForDownload(); }
+
+    public boolean isToBeDownloaded() { return isMarkedForDownload(); }
 
     public boolean isMarkedForDownload()
     {

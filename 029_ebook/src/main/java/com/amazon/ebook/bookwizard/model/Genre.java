@@ -34,6 +34,8 @@ public class Genre implements JSONAware
         return this.genreId;
     }
 
+    public String getName() { return getGenreName(); }
+
     public String getGenreName()
     {
         return genreName;

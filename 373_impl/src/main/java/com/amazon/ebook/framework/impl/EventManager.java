@@ -15,7 +15,7 @@ import com.amazon.ebook.framework.device.event.PowerStateListener;
 import com.amazon.ebook.framework.device.event.UsbListener;
 import com.amazon.ebook.framework.device.util.DeviceUtil;
 import com.amazon.ebook.framework.gui.selection.SelectionManager;
-import com.amazon.ebook.framework.gui.event.KeyEventWrapper;
+import com.amazon.ebook.framework.impl.gui.KeyEventWrapper;
 import com.amazon.ebook.framework.gui.event.ShortcutKeyHandler;
 import com.amazon.ebook.framework.impl.gui.PageMode;
 import com.amazon.ebook.framework.impl.util.FileSystemUtil;

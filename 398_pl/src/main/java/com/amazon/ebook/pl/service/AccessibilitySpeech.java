@@ -9,4 +9,8 @@ public interface AccessibilitySpeech {
     void speakAfterDelay(String text, boolean clearQueue, int delayInMSecs);
     void speakWithOptions(String text, boolean clearQueue, boolean isPhonetic, int delayInMSecs);
     void stopSpeaking();
+
+    // The same requests under the names the framework uses.
+    default void queue(String text, boolean clearQueue, boolean isPhonetic, int delayInMSecs) { speakWithOptions(text, clearQueue, isPhonetic, delayInMSecs); }
+    default void clear() { stopSpeaking(); }
 }

@@ -21,4 +21,10 @@ public interface AudioManager {
     void setChapter(int _chapter);
     void setVolume(int _volume);
     AudioExtensionManagerService getBackend();
+
+    // The same requests under the names the framework uses.
+    default void addAudioEventListener(AudioChangeListener listener) { addAudioListener(listener); }
+    default void open(String uri) { setUri(uri); }
+    default int getCurrentChapter() { return getChapter(); }
+    default void seekChapter(int chapter) { setChapter(chapter); }
 }

@@ -16,4 +16,15 @@ public interface CarrierSelection {
     void selectNetwork(String networkName);
     void addCarrierListener(CarrierSelectionListener listener);
     void removeCarrierListener(CarrierSelectionListener listener);
+
+    // The same requests under the names the framework uses.
+    default void addListener(CarrierSelectionListener listener) { addCarrierListener(listener); }
+    default void removeListener(CarrierSelectionListener listener) { removeCarrierListener(listener); }
+    default void setOpen(boolean enabled) { setManagementEnabled(enabled); }
+    default boolean isActive() { return isManagementActive(); }
+    default void start() { startScan(); }
+    default void stop() { cancelScan(); }
+    default void requestCurrentCarrier() { requestCurrentState(); }
+    default void setCarrier(String networkName) { selectNetwork(networkName); }
+    default void clearCarrier() { selectAutomaticMode(); }
 }

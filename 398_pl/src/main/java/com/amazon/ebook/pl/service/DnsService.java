@@ -6,4 +6,7 @@ package com.amazon.ebook.pl.service;
 public interface DnsService {
 
     boolean resInit();
+
+    /** Re-reads the resolver configuration. */
+    default void resetResolver() { resInit(); }
 }

@@ -13,4 +13,8 @@ public interface MotionService {
     void removeGestureListener(GestureListener listener);
     void addRingListener(RingListener listener);
     void removeRingListener(RingListener listener);
+
+    // The same requests under the names the framework uses.
+    default int getSensorOrientation() { return getOrientation(); }
+    default void addListener(GestureListener listener) { addGestureListener(listener); }
 }

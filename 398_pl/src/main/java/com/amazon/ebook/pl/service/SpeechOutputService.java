@@ -21,4 +21,11 @@ public interface SpeechOutputService {
     int getTextToProcess();
     void addListener2(BufferListener listener);
     void removeListener2(BufferListener listener);
+
+    // The same settings under the names the framework uses.
+    default void setSpeechRate(int speed) { setSpeed(speed); }
+    default int getSpeechRate() { return getSpeed(); }
+    default String getDefaultVoice() { return getVoice(); }
+    default int getTextToProcessBytes() { return getTextToProcess(); }
+    default void addBookmark(int bookmarkCount) { setCtrlBookmark(bookmarkCount); }
 }

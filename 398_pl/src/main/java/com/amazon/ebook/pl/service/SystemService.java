@@ -37,4 +37,7 @@ public interface SystemService {
     void setSphSchedule(String newSchedule);
     boolean isShippingMode();
     short getProductCode();
+
+    /** The device serial number (USID). */
+    default String getSerialId() { return getUsid(); }
 }

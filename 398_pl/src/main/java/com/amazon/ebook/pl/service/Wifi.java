@@ -33,4 +33,10 @@ public interface Wifi {
     int getMaxSignalStrength();
     int getSignalStrength();
     void setHotSpotDbDownloadStatus(boolean status);
+
+    // The same requests under the names the framework uses.
+    default void addListener(WifiListener listener) { addWifiListener(listener); }
+    default List getScanResults() { return getScanList(); }
+    default Map getProfile(String essid) { return getProfileByEssid(essid); }
+    default boolean hasProfile(String essid) { return getProfileByEssid(essid) != null; }
 }

@@ -109,9 +109,13 @@ public class ShareDialogController {
         this.limitsManager = limitsManager;
     }
 
+    public ShareDialogModel aTL() { return getShareDialogModel(); }
+
     public ShareDialogModel getShareDialogModel() {
         return shareDialogModel;
     }
+
+    public ReaderSDK Du() { return getReaderSdk(); }
 
     public ReaderSDK getReaderSdk() {
         return readerSdk;
@@ -163,6 +167,8 @@ public class ShareDialogController {
     public void hideDialog() {
         shareDialogView.hideDialog();
     }
+
+    public ShareDialogView aTQ() { return getShareDialogView(); }
 
     public ShareDialogView getShareDialogView() {
         return shareDialogView;

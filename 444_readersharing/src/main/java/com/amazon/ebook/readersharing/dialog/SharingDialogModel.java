@@ -111,6 +111,8 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
         handler.addSettingsListener(this);
         handler.addProfileImageListener(this);
     }
+    public SocialNetworkType aUk() { return getSocialNetworkType(); }
+
     /**
      * @return the social network type of this dialog
      */
@@ -198,9 +200,13 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
         shareMetadata.setSharedNote(note);
     }
 
+    public SharedText aim() { return getSharedText(); }
+
     public SharedText getSharedText() {
         return shareMetadata.getSharedText();
     }
+
+    public SharedNote ain() { return getSharedNote(); }
 
     public SharedNote getSharedNote() {
         return shareMetadata.getSharedNote();

@@ -154,6 +154,8 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		return resources.getString("share.dialog.email.snippet.title.name." + emailM.name());
 	}
 
+	public String b(EmailSnippetTypeEnum emailM) { return getActionTitle(emailM); }
+
 	public String getActionTitle(EmailSnippetTypeEnum emailM) {
 		ResourceBundle resources = ResourceBundle.getBundle(SHARING_RESOURCES_BUNDLE);
 		// The pattern gets the snippet name and whether there are recipients, so one resource
@@ -162,6 +164,8 @@ public class EmailAppUIModel extends ShareAppUIModel {
 				new Object[] { emailM.name(), new Boolean(hasRecipients()) });
 		return actionTitle;
 	}
+
+	public String c(EmailSnippetTypeEnum emailM) { return getEditingDialogTitle(emailM); }
 
 	public String getEditingDialogTitle(EmailSnippetTypeEnum emailM) {
 		ResourceBundle resources = ResourceBundle.getBundle(SHARING_RESOURCES_BUNDLE);
@@ -255,6 +259,8 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		return includeLandingPage;
 	}
 
+	public EmailAddressBookPanel aVm() { return getAddressBookPanel(); }
+
 	public EmailAddressBookPanel getAddressBookPanel() {
 		return addressBookPanel;
 	}
@@ -304,6 +310,8 @@ public class EmailAppUIModel extends ShareAppUIModel {
 	}
 
 
+
+	public boolean rL(String s) { return isValidEmailAddress(s); }
 
 	public boolean isValidEmailAddress(String s) {
 		return EmailAddressValidationUtil.isValid(s);

@@ -10,6 +10,10 @@ public class EmailSnippetTypeEnum extends AbstractEnum {
 	public static final EmailSnippetTypeEnum RECIPIENTS = new EmailSnippetTypeEnum("recipients", true);	
 	public static final EmailSnippetTypeEnum SUBJECT = new EmailSnippetTypeEnum("subject", false);	
 	public static final EmailSnippetTypeEnum MESSAGE = new EmailSnippetTypeEnum("message", true);
+
+	public static final EmailSnippetTypeEnum faG = RECIPIENTS;
+	public static final EmailSnippetTypeEnum faH = SUBJECT;
+	public static final EmailSnippetTypeEnum faI = MESSAGE;
 	
 	private final boolean required;
 	

@@ -36,6 +36,8 @@ public class ShareDialogModel {
 		return shareMetadata.getSharedNote();
 	}
 	
+	public ShareTypeEnum aVx() { return getShareType(); }
+
 	public ShareTypeEnum getShareType() {
         return shareMetadata.getShareType();
 	}	

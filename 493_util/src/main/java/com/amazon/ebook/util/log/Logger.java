@@ -12,7 +12,7 @@ package com.amazon.ebook.util.log;
  * the *minimum* required to uniquely identify the event.
  *
  */
-public abstract class Logger implements LogMask {
+public abstract class Logger extends d implements LogMask {
 
     // The following are messages for common use. They are provided to ensure
     // reuse of common log definitions.

@@ -1,12 +1,10 @@
 // Stand-in for the device's runtime constants: the device's directories, read from the framework's DeviceConfig.
 package com.amazon.kindle.restricted.runtime;
 
-import com.amazon.ebook.framework.impl.DeviceConfig;
-
 import java.io.File;
 
 /**
- * The device's directories. They come from the framework's {@link DeviceConfig} (its settings);
+ * The device's directories. They come from the framework's DeviceConfig (its settings);
  * before the framework has read them, from its defaults.
  */
 public class Const {
@@ -21,8 +19,23 @@ public class Const {
         return getInstance();
     }
 
-    private static DeviceConfig config() {
-        return DeviceConfig.getInstance();
+    /**
+     * @return what the framework's DeviceConfig getter answers, or null before the framework has
+     *         set it up; looked up by name, so these stand-ins build without the framework
+     */
+    private static Object config(String getter) {
+        try {
+            Class type = Class.forName("com.amazon.ebook.framework.impl.DeviceConfig");
+            Object config = type.getMethod("getInstance").invoke(null);
+            return config == null ? null : type.getMethod(getter).invoke(config);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static String config(String getter, String fallback) {
+        Object value = config(getter);
+        return value == null ? fallback : value.toString();
     }
 
     /** @return the user's storage root (the parent of the system directory) */
@@ -54,7 +67,7 @@ public class Const {
 
     /** @return the system directory on the user's storage */
     public String getSystemPath() {
-        return config() == null ? "/mnt/us/system" : config().getSystemDirInternal();
+        return config("getSystemDirInternal", "/mnt/us/system");
     }
 
     public String getAppDataPath() {
@@ -71,7 +84,8 @@ public class Const {
 
     /** @return the directory books are kept in */
     public String getDocumentsPath() {
-        return config() == null ? getContentRootPath() + "/documents" : config().getBookDirectories()[0];
+        String[] dirs = (String[]) config("getBookDirectories");
+        return dirs == null || dirs.length == 0 ? getContentRootPath() + "/documents" : dirs[0];
     }
 
     public String getDocumentsDirectory() {
@@ -88,7 +102,7 @@ public class Const {
 
     /** @return the writable preferences directory */
     public String getPrefsPath() {
-        return config() == null ? "/var/local/java/prefs" : config().getWritablePrefsDir();
+        return config("getWritablePrefsDir", "/var/local/java/prefs");
     }
 
     public String getPreferencesDirectory() {
@@ -100,11 +114,11 @@ public class Const {
     }
 
     public String getConfigPath() {
-        return config() == null ? "/opt/amazon/ebook/config" : config().getConfigDirectory();
+        return config("getConfigDirectory", "/opt/amazon/ebook/config");
     }
 
     /** @return the directory of the framework's resources */
     public String getResourceDirectory() {
-        return (config() == null ? "/opt/amazon/ebook" : config().getBaseDir()) + "/resource";
+        return config("getBaseDir", "/opt/amazon/ebook") + "/resource";
     }
 }

@@ -2,6 +2,8 @@
 package com.amazon.kindle.swing.actions;
 
 import java.awt.event.ActionEvent;
+import java.util.Iterator;
+import java.util.Map;
 
 import javax.swing.AbstractAction;
 
@@ -46,6 +48,30 @@ public class SwitchAppAction extends AbstractAction {
 
     public void setQuery(String query) {
         this.query = query;
+    }
+
+    /**
+     * Sets the query from its parameters, as key=value pairs joined by '&'.
+     */
+    public void setQuery(Map query) {
+        if (query == null) {
+            this.query = null;
+            return;
+        }
+        StringBuffer sb = new StringBuffer();
+        for (Iterator it = query.entrySet().iterator(); it.hasNext();) {
+            Map.Entry e = (Map.Entry) it.next();
+            if (sb.length() > 0) {
+                sb.append('&');
+            }
+            sb.append(e.getKey()).append('=').append(e.getValue());
+        }
+        this.query = sb.toString();
+    }
+
+    /** Same as {@link #getDestinationApp()}. */
+    public String getTargetApp() {
+        return destinationApp;
     }
 
     public String getQuery() {

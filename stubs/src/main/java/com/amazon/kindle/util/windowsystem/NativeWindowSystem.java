@@ -1,44 +1,29 @@
-// Stand-in for the device's native window system (e-ink display and its flash triggers): off the device there is no display to flash.
+// Stand-in for the device's native window system (e-ink display connection and flash triggers): no display, nothing flashes.
 package com.amazon.kindle.util.windowsystem;
 
-/**
- * Opens the native display and arms or clears flash triggers on native windows. Off the device
- * no display exists: a display handle is counted out, and triggers are recorded but flash nothing.
- */
-public class NativeWindowSystem {
+public final class NativeWindowSystem {
 
     private static final NativeWindowSystem INSTANCE = new NativeWindowSystem();
 
-    private int openDisplays;
-    private long armedWindow;
+    private NativeWindowSystem() {
+    }
 
     public static NativeWindowSystem getInstance() {
         return INSTANCE;
     }
 
-    /** @return a handle for the display, closed with closeDisplay */
-    public synchronized int openDisplay() {
-        return ++openDisplays;
+    /** @return a display handle; 0, there is no native display */
+    public int openDisplay() {
+        return 0;
     }
 
-    public synchronized void closeDisplay(int display) {
-        if (openDisplays > 0) {
-            openDisplays--;
-        }
+    public void closeDisplay(int display) {
     }
 
-    /**
-     * Arms a flash of the given native window: kind, opacity, timeout in ms or height in pixels,
-     * flags and area.
-     */
-    public synchronized void createFlashTrigger(int display, long windowPeer, int kind, int opacity, int timeout,
-            int flags, int x, int y, int width, int height) {
-        armedWindow = windowPeer;
+    /** Asks the display to flash the window region when it next updates; ignored here. */
+    public void createFlashTrigger(int display, long window, int mode, int flags, int a, int b, int c, int d, int e, int f) {
     }
 
-    public synchronized void clearFlashTrigger(int display, long windowPeer) {
-        if (armedWindow == windowPeer) {
-            armedWindow = 0;
-        }
+    public void clearFlashTrigger(int display, long window) {
     }
 }

@@ -25,7 +25,7 @@ import java.util.ResourceBundle;
  * The enter key toggles the open state. Other key events are passed to the value
  * selector, which by default selects the value starting with the typed characters.
  */
-public class Spinner extends AbstractWidget2 implements Owner, SpinnerModel.SpinnerModelListener, KeyEventHandler
+public class Spinner extends AbstractWidget2 implements Owner, SpinnerModel.SpinnerModelListener, KeyEventHandler, Actionable
 {
 	private static final String resourceBundleName =
 		"com.amazon.ebook.framework.resources.GUIFoundationSpinnerResources";
@@ -384,7 +384,7 @@ public class Spinner extends AbstractWidget2 implements Owner, SpinnerModel.Spin
 	/**
 	 * Any spinner event toggles the open state rather than setting it.
 	 */
-	public void onSpinnerEvent (Widget2 source, int type)
+	public void onSelect (Widget2 source, int type)
 	{
         toggleOpen ();
 		repaintBox (getBounds ());

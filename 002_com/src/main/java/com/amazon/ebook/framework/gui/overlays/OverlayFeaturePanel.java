@@ -7,8 +7,9 @@ import com.amazon.ebook.framework.gui.foundation.Button;
 import com.amazon.ebook.framework.gui.foundation.Container2;
 import com.amazon.ebook.framework.gui.foundation.Focusable;
 import com.amazon.ebook.framework.gui.foundation.Widget2;
-import com.amazon.ebook.framework.gui.menu.ItemContainer;
-import com.amazon.ebook.framework.gui.menu.ItemPainter;
+import com.amazon.ebook.framework.gui.menu.ControlItemRenderer;
+import com.amazon.ebook.framework.gui.menu.OverlayCursorHandler;
+import com.amazon.ebook.framework.gui.menu.OverlayKeyHandler;
 import com.amazon.ebook.framework.gui.menu.ItemRenderer;
 import com.amazon.ebook.framework.gui.menu.MenuController;
 import com.amazon.ebook.util.kgt.ScreenHolder;
@@ -227,9 +228,9 @@ public abstract class OverlayFeaturePanel implements Focusable, KeyHandler, Cont
         // Created lazily with the overlay set at that moment; a later setOverlay does not reach
         // the renderer or painter.
         if (itemSelector == null) {
-            itemSelector = new MenuController(new ItemContainer(this),
-                    new ItemRenderer(overlay),
-                    new ItemPainter(overlay));
+            itemSelector = new MenuController(new OverlayCursorHandler(this),
+                    new ControlItemRenderer(overlay),
+                    new OverlayKeyHandler(overlay));
         }
         return itemSelector;
     }

@@ -306,7 +306,7 @@ public class TableView extends AbstractWidget
       rowHeight = getRowHeight(i+firstRow);
       if (model instanceof CellProvider)
       {
-        component2 = ((CellProvider)model).getRowWidget(i+firstRow);
+        component2 = ((CellProvider)model).getItem(i+firstRow);
         if (component2 != null)
         {
           Rectangle bounds = component2.getBounds();
@@ -342,7 +342,7 @@ public class TableView extends AbstractWidget
   }
 
   /** Selects the model row that belongs to the given component. */
-  public void removeRow(Widget2 component2, int row)
+  public void onSelect(Widget2 component2, int row)
   {
     int networkLength = Math.min(lastRow - firstRow, model.getRows());
     
@@ -350,7 +350,7 @@ public class TableView extends AbstractWidget
     {
       if (model instanceof CellProvider)
       {
-        if (((CellProvider)model).getRowWidget(i+firstRow) == component2)
+        if (((CellProvider)model).getItem(i+firstRow) == component2)
         {
           model.selectRow(i+firstRow);
           break;

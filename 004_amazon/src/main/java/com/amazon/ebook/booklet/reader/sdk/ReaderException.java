@@ -112,15 +112,15 @@ public class ReaderException extends Exception implements ReaderExceptionCodes {
 		return title;
 	}
 
-	/**
-	 * Returns the full exception ID of the error occurrence.
-	 */
 	// Other names callers use for getExceptionID.
 	public int getErrorCode() { return getExceptionID(); }
 	public int auH() { return getExceptionID(); }
 	public int auJ() { return getExceptionID(); }
 	public int awC() { return getExceptionID(); }
 
+	/**
+	 * Returns the full exception ID of the error occurrence.
+	 */
 	public int getExceptionID() {
 		return errorID;
 	}

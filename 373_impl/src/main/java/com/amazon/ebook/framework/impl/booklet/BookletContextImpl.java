@@ -2,6 +2,7 @@ package com.amazon.ebook.framework.impl.booklet;
 
 import com.amazon.ebook.framework.browser.BrowserView;
 import com.amazon.ebook.framework.security.SecurityHandler;
+import com.amazon.ebook.framework.security.PasswordManager;
 import com.amazon.ebook.framework.security.SecurityManager;
 import com.amazon.ebook.framework.ad.manager.AdManager;
 import com.amazon.ebook.framework.device.DeviceProfile;
@@ -36,12 +37,13 @@ import com.amazon.ebook.framework.impl.gui.GuiManagerImpl;
 import com.amazon.ebook.framework.impl.gui.UIManagerImpl;
 import com.amazon.ebook.framework.impl.purchase.EmberPurchaseCommand;
 import com.amazon.ebook.framework.impl.security.SecurityHandlerImpl;
+import com.amazon.ebook.framework.impl.security.PasswordManagerImpl;
 import com.amazon.ebook.framework.impl.security.SecurityManagerImpl;
 import com.amazon.ebook.framework.impl.ws.FrameworkWebServices;
 import com.amazon.ebook.framework.kos.info.KosInfo;
 import com.amazon.ebook.framework.kos.content.catalog.ContentCatalog;
 import com.amazon.ebook.framework.purchase.PurchaseManager;
-import com.amazon.ebook.framework.service.BookletApi;
+import com.amazon.ebook.framework.service.BookletServices;
 import com.amazon.ebook.framework.impl.device.DeviceService;
 import com.amazon.ebook.framework.service.KindleSystem;
 import com.amazon.ebook.framework.service.Preferences;
@@ -73,7 +75,7 @@ public class BookletContextImpl implements BookletEnvironment {
 
     private static final String CONF_SUFFIX = ".conf";
 
-    private BookletApi bookletServices = null;
+    private BookletServices bookletServices = null;
 
     private static HistoryServiceImpl sharedService = null;
 
@@ -108,6 +110,8 @@ public class BookletContextImpl implements BookletEnvironment {
     private static SecurityHandler securityHandler = null;
 
     private static SecurityManager securityManager = null;
+
+    private static PasswordManager passwordManager = null;
 
     private static final Logger log = Logger.getInstance("BookletContextImpl");
     
@@ -190,7 +194,7 @@ public class BookletContextImpl implements BookletEnvironment {
      * This service is kept per context, so each booklet gets its own instance built from its own
      * BookletState.
      */
-    public synchronized BookletApi getBookletServices() {
+    public synchronized BookletServices getBookletServices() {
         // One per booklet
         if (bookletServices == null) {
             bookletServices = new BookletServicesImpl(bookletState);
@@ -383,6 +387,20 @@ public class BookletContextImpl implements BookletEnvironment {
         }
 
         return securityHandler;
+    }
+
+    /**
+     * One per device. Null if the password files cannot be read; the next call tries again.
+     */
+    public synchronized PasswordManager getPasswordManager() {
+        if (passwordManager == null) {
+            try {
+                passwordManager = new PasswordManagerImpl((String) null, this);
+            } catch (Exception e) {
+                log.error("Cannot create the password manager", e);
+            }
+        }
+        return passwordManager;
     }
 
     public synchronized SecurityManager getSecurityManager() {

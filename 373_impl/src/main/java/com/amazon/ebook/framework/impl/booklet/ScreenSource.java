@@ -16,8 +16,9 @@ import com.amazon.ebook.framework.kos.content.catalog.ContentCatalog;
 import com.amazon.ebook.framework.kos.info.KosInfo;
 import com.amazon.ebook.framework.purchase.PurchaseManager;
 import com.amazon.ebook.framework.security.SecurityHandler;
+import com.amazon.ebook.framework.security.PasswordManager;
 import com.amazon.ebook.framework.security.SecurityManager;
-import com.amazon.ebook.framework.service.BookletApi;
+import com.amazon.ebook.framework.service.BookletServices;
 import com.amazon.ebook.framework.service.KindleSystem;
 import com.amazon.ebook.framework.service.PowerService;
 import com.amazon.ebook.framework.service.Preferences;
@@ -28,6 +29,7 @@ import com.amazon.ebook.framework.service.comm.CommService;
 import com.amazon.ebook.framework.service.media.DrawService;
 import com.amazon.ebook.framework.service.media.MediaManager;
 import com.amazon.ebook.pl.Platform;
+import com.amazon.ebook.pl.service.FileSystemService;
 import com.amazon.ebook.util.settings.SettingsHelper;
 
 import java.io.File;
@@ -43,7 +45,7 @@ public interface ScreenSource
 
     DrawService getDrawService();
 
-    BookletApi getBookletServices();
+    BookletServices getBookletServices();
 
     DeviceUtil getDeviceUtil();
 
@@ -109,6 +111,8 @@ public interface ScreenSource
 
     DeviceService getDeviceService();
 
+    PasswordManager getPasswordManager();
+
     // The same services as the callers name them in other places.
 
     default Platform getPlatform() { return getPluginRegistry(); }
@@ -146,6 +150,8 @@ public interface ScreenSource
     default Preferences getSettings() { return getPreferences(); }
 
     default DeviceUtil getFileSystem() { return getDeviceUtil(); }
+
+    default FileSystemService getFileManager() { return getPluginRegistry().getFileSystem(); }
 
     default boolean hasHardware(String feature) { return isFeatureEnabled(feature); }
 

@@ -16,7 +16,7 @@ public class FontInstaller extends BaseFont {
      * each call still registers a new instance.
      */
     static public synchronized void install(Platform pc) {
-        FontFactory.register(new FontInstaller(pc.getService()));
+        FontFactory.register(new FontInstaller(pc.getPlatformService()));
     }
 
     private FontInstaller(FontService platformService) {

@@ -3,7 +3,6 @@ package com.amazon.ebook.framework.impl.gui;
 import com.amazon.ebook.framework.BookletException;
 import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.gui.selection.SelectionManager;
-import com.amazon.ebook.framework.gui.event.KeyEventWrapper;
 import com.amazon.ebook.framework.gui.foundation.KeyboardOverlay;
 import com.amazon.ebook.framework.gui.foundation.OverlayManager;
 import com.amazon.ebook.framework.gui.overlays.Overlay;

@@ -140,9 +140,13 @@ public final class BookMentionsSidecarEntry {
 
     }
 
+    public Position mm() { return getStartPosition(); }
+
     public Position getStartPosition() {
         return startPosition;
     }
+
+    public Position mp() { return getEndPosition(); }
 
     public Position getEndPosition() {
         return endPosition;
@@ -156,10 +160,14 @@ public final class BookMentionsSidecarEntry {
         return title;
     }
 
+    public String mZ() { return getAuthors(); }
+
     public String getAuthors() {
         return authors;
     }
     
+    public StoreOffersResult aNU() { return getStoreOffers(); }
+
     public StoreOffersResult getStoreOffers() { 
         return storeOffers; 
     }
@@ -172,10 +180,14 @@ public final class BookMentionsSidecarEntry {
         return description;
     }
     
+    public float aNV() { return getRatings(); }
+
     public float getRatings(){
         return ratings;
     }
     
+    public int aNW() { return getTotalRatings(); }
+
     public int getTotalRatings(){
         return totalRatings;
     }

@@ -166,6 +166,8 @@ public class BookMentionsMetrics {
 				BMDeviceMetricsIdentifiers.BM_ERROR_PARSING_EXCEPTION, 1, false);
 	}
 
+	public static void cM(String asin, String action) { reportUnregisteredDeviceError(asin, action); }
+
 	public static void reportUnregisteredDeviceError(String asin, String action) {
 		final Map<String, Object> entityMap = new HashMap<String, Object>();
 		entityMap.put(BMMetricsIdentifiers.BOOK_MENTION_ASIN, asin);
@@ -184,6 +186,8 @@ public class BookMentionsMetrics {
 				BMDeviceMetricsIdentifiers.BM_ERROR_UNREGISTERED_DEVICE, 1,
 				false);
 	}
+
+	public static void cN(String asin, String action) { reportActionFailedError(asin, action); }
 
 	/**
 	 * Unlike the other report methods, the action is not put in the entity map. It becomes the

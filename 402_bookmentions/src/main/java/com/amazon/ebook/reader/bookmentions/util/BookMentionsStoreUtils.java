@@ -384,6 +384,8 @@ public class BookMentionsStoreUtils {
         return SUCCESS_RESULT.equals(resultStatus);
     }
 
+    public static boolean aOv() { return isWishListSupported(); }
+
     /**
      * Checks if Wish List feature is supported for the current marketplace
      * @return true if Wish List feature is supported in the current marketplace
@@ -585,6 +587,8 @@ public class BookMentionsStoreUtils {
                  bundle.getStringArray("action.response.button.label"));
     }
 
+    public static void nf(final String message) { showSystemAlert(message); }
+
     /**
      * Shows a system alert with the provided message
      * @param message the {@link String}
@@ -596,6 +600,8 @@ public class BookMentionsStoreUtils {
             systemAlert.ag(message, true);
         }
     }
+
+    public static boolean adH() { return isKindleStoreDisabled(); }
 
     /**
      * Checks if Kindle store is disabled

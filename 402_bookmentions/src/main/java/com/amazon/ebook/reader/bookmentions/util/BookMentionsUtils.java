@@ -216,6 +216,8 @@ public class BookMentionsUtils {
         return profileMgr.isChildProfile();
     }
 
+    public static boolean aOw() throws Exception { return isUnregistered(); }
+
     /**
      * Returns if the current device is registered or not.
      *
@@ -235,6 +237,8 @@ public class BookMentionsUtils {
 
         return !amazonService.isRegistered();
     }
+
+    public static void aOx() { showRegistrationDialog(); }
 
     /**
      * Shows dialog asking user to register their device.

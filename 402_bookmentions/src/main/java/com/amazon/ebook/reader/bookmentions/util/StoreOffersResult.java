@@ -263,6 +263,8 @@ public class StoreOffersResult {
         return (String) priceDetails.get(DISPLAYABLE_PRICE_KEY);
     }
 
+    public String aOA() { return getPrice(); }
+
     /**
      * @return String the price
      */
@@ -286,6 +288,8 @@ public class StoreOffersResult {
         return regularOrder;
     }
 
+    public boolean ZC() { return isBuyable(); }
+
     /**
      * return true if the response has a personalized action of Buy, else returns false.
      *
@@ -295,6 +299,8 @@ public class StoreOffersResult {
         return buyable;
     }
 
+    public boolean aOC() { return isKindleUnlimitedEligible(); }
+
     /**
      * return true if the response has an unconditional Kindle Unlimited borrow offer
      *
@@ -303,6 +309,8 @@ public class StoreOffersResult {
     public boolean isKindleUnlimitedEligible() {
         return kindleUnlimitedEligible;
     }
+
+    public boolean aOD() { return isPrimeBorrowEligible(); }
 
     /**
      * return true if the response has an unconditional Prime borrow offer, else returns false.

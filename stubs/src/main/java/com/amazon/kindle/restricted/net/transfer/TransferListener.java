@@ -4,6 +4,18 @@ package com.amazon.kindle.restricted.net.transfer;
 public interface TransferListener {
     /** Called when a transfer's status changes; the other names call this one. */
     default void statusChanged(TransferStatus status) {
+        handleStatus(status);
+    }
+
+    default void handleStatus(TransferStatus status) {
+        onTransferStatusUpdate(status);
+    }
+
+    default void onTransferStatusUpdate(TransferStatus status) {
+        onStatusChanged(status);
+    }
+
+    default void onStatusChanged(TransferStatus status) {
     }
     
     default void onTransferStatus(TransferStatus status) {

@@ -70,6 +70,20 @@ public interface TransferStatus {
     default int MI() {
         return getDeferral();
     }
+
+    default int getDeferralCode() {
+        return getDeferral();
+    }
+
+    /** @return the current transfer rate, bytes per second */
+    default long getCurrentTransferRate() {
+        return 0;
+    }
+
+    /** @return the average transfer rate over the whole transfer, bytes per second */
+    default long getOverallTransferRate() {
+        return 0;
+    }
     
     default long getStartTime() {
         return 0;

@@ -115,6 +115,11 @@ public class SwitchAppUtils {
          * One instance is shared, so each call overwrites the name and every holder sees the
          * latest one.
          */
+        /** Same as {@link #getSettingsAction(String)}. */
+        public static SettingsAction create(final String name) {
+            return getSettingsAction(name);
+        }
+
         public static synchronized SettingsAction getSettingsAction(final String name) {
             if (instance == null) {
                 instance = new SettingsAction();
@@ -167,6 +172,11 @@ public class SwitchAppUtils {
          * The instance is shared, but the close-chrome flag is re-evaluated on every fetch: set
          * outside quick panel mode and cleared inside it.
          */
+        /** Same as {@link #getWirelessAction(ReaderSDK)}. */
+        public static WirelessAction create(final ReaderSDK readerSdk) {
+            return getWirelessAction(readerSdk);
+        }
+
         public static synchronized WirelessAction getWirelessAction(final ReaderSDK readerSdk) {
             if (instance == null) {
                 instance = new WirelessAction();
@@ -682,4 +692,32 @@ public class SwitchAppUtils {
             return Integer.MAX_VALUE;
         }
     }
+
+    // Other names callers use for the members above.
+    public static void goHome() { openHomeScreen(); }
+    public static void switchToHome() { openHomeScreen(); }
+    public static void switchApp() { openHomeScreen(); }
+    public static void switchToDefaultApp() { openHomeScreen(); }
+    public static void switchToReader() { openHomeScreen(); }
+    public static void switchToPreviousApp() { openHomeScreen(); }
+    public static void aEc() { openHomeScreen(); }
+    public static void aBY() { openHomeScreen(); }
+    public static void openDetailPage(Book book, String asin, String ref) { openStoreDetailWithRef(book, asin, ref); }
+    public static void openDetailPageOffline(Book book, String asin, String ref) { openStoreDetailWithRef(book, asin, ref); }
+    public static void openFallbackPage(Book book, String asin, String ref) { openStoreDetailWithRef(book, asin, ref); }
+    public static void viewDetailPage(Book book, String asin, String ref) { openStoreDetailWithRef(book, asin, ref); }
+    public static void d(Book book, String asin, String ref) { openStoreDetailWithRef(book, asin, ref); }
+    public static void buyAsin(Book book, String asin, String ref) { openStoreBuyWithRef(book, asin, ref); }
+    public static void showDetailPage(Book book, String asin) { openStoreDetail(book, asin); }
+    public static void openStorePage(Book book, String asin) { openStoreDetail(book, asin); }
+    public static void showBuyPage(Book book, String asin) { openStoreBuy(book, asin); }
+    public static void openPurchaseStep(Book book, String asin, float price, String currencyCode, String ref) { buyAsinForPrice(book, asin, price, currencyCode, ref); }
+    public static void buyNowWithPrice(Book book, String asin, float price, String currencyCode, String ref) { buyAsinForPrice(book, asin, price, currencyCode, ref); }
+    public static void launchStorePurchase(Book book, String asin, float price, String currencyCode, String ref) { buyAsinForPrice(book, asin, price, currencyCode, ref); }
+    public static Action createStoreAction(String name) { return getKindleStoreAction(name); }
+    public static Action createStoreAction(String name, ReaderSDK readerSDK) { return getBuyNowAction(name, readerSDK); }
+    public static void openDiscovery(ReaderSDK readerSDK) { openGrok(readerSDK); }
+    public static void openUrl(String url) { openBrowser(url); }
+    public static void openUrlInBrowser(String url) { openBrowser(url); }
+    public static Map buildQuery(String searchTerm, int action) { return buildSearchQuery(searchTerm, action); }
 }

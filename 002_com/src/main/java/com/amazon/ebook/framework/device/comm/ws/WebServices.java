@@ -19,4 +19,9 @@ public abstract class WebServices extends DeviceCommunicationManager {
     public abstract void addListener(WebServiceListener listener);
 
     public abstract boolean removeListener(WebServiceListener listener);
+
+    /** Whether the web services can be reached: isConnected(). */
+    public boolean isAvailable() {
+        return isConnected();
+    }
 }

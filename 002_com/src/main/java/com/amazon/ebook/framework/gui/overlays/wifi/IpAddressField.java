@@ -397,6 +397,13 @@ public class IpAddressField extends ControlBase implements KeyHandler, WifiStati
 	/**
 	 * Returns true if all four octets are set, false otherwise.
 	 */
+	public boolean isValid() {
+		return isComplete();
+	}
+
+	/**
+	 * Returns true if all four octets are set, false otherwise.
+	 */
 	public boolean isComplete() {
 		StringBuffer value = new StringBuffer();
 		for (int idx = 0; idx < SEGMENT_COUNT; idx++) {
@@ -409,10 +416,10 @@ public class IpAddressField extends ControlBase implements KeyHandler, WifiStati
 
 	/*
 	 * Focuses the first empty segment (likely 0, if setAddress hasn't been called).
-	 * Overrides super.setFocus
+	 * Overrides super.setFocused
 	 */
-	public void setFocus(boolean focus) {
-		super.setFocus(focus);
+	public void setFocused(boolean focus) {
+		super.setFocused(focus);
 		if (focus) {
 			// The cursor goes to the start of the first empty segment. If all segments are filled,
 			// the cursor position is unchanged.

@@ -6,7 +6,13 @@ import com.amazon.kindle.reader.commons.interfaces.ui.IViewPort;
 
 public interface RenderingCompleteHandler extends RenderCompleteHandler<Viewport> {
 
-    void onRenderingComplete(Viewport viewport);
+    /** The event manager calls this; handlers override it or onRenderingComplete. */
+    default void onRenderComplete(Viewport viewport) {
+        onRenderingComplete(viewport);
+    }
+
+    default void onRenderingComplete(Viewport viewport) {
+    }
 
     default void a(IViewPort viewport){
         // Casts without checking, so passing an IViewPort that is not a Viewport throws

@@ -39,6 +39,14 @@ public class BookStateManager
         pendingFactories.remove(factory.getKey());
     }
 
+    // Other names callers use for registerFactory / unregisterFactory; cache factories are the pending ones.
+    public void addDataStoreFactory(DataStoreFactory factory) { registerFactory(factory); }
+    public void removeDataStoreFactory(DataStoreFactory factory) { unregisterFactory(factory); }
+    public void registerDataStoreFactory(DataStoreFactory factory) { registerFactory(factory); }
+    public void unregisterDataStoreFactory(DataStoreFactory factory) { unregisterFactory(factory); }
+    public void addCacheDataStoreFactory(DataStoreFactory factory) { registerPendingFactory(factory); }
+    public void removeCacheDataStoreFactory(DataStoreFactory factory) { unregisterPendingFactory(factory); }
+
     /**
      * Returns the live map, so changes made by callers affect this manager.
      */

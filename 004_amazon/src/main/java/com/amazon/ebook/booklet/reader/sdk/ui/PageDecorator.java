@@ -59,7 +59,26 @@ public interface PageDecorator extends IPageDecorator<Viewport, ScreenInfo, Elem
 	 * @return {@code true} if the {@link PageDecorator} should be considered
 	 *         applicable to the port, {@code false} otherwise.
 	 */
-	public boolean appliesTo(Viewport theViewport);
+	public default boolean appliesTo(Viewport theViewport) {
+		return appliesToViewport(theViewport);
+	}
+
+	// Other names decorators give appliesTo; each falls through to the next.
+	public default boolean appliesToViewport(Viewport theViewport) {
+		return acceptsViewport(theViewport);
+	}
+
+	public default boolean acceptsViewport(Viewport theViewport) {
+		return isApplicable(theViewport);
+	}
+
+	public default boolean isApplicable(Viewport theViewport) {
+		return !shouldSkip(theViewport);
+	}
+
+	public default boolean shouldSkip(Viewport theViewport) {
+		return false;
+	}
 
 	/**
 	 * Decorates the page.
@@ -70,7 +89,18 @@ public interface PageDecorator extends IPageDecorator<Viewport, ScreenInfo, Elem
 	 * @return A list of what was drawn by the decorator
 	 */
 	@Override
-	public List decorate(ScreenInfo theScreenInfo, Graphics2D theCanvas, Rectangle theInputRect, ElementList theAttributes);
+	public default List decorate(ScreenInfo theScreenInfo, Graphics2D theCanvas, Rectangle theInputRect, ElementList theAttributes) {
+		return decoratePage(theScreenInfo, theCanvas, theInputRect, theAttributes);
+	}
+
+	// Other names decorators give decorate; each falls through to the next.
+	public default List decoratePage(ScreenInfo theScreenInfo, Graphics2D theCanvas, Rectangle theInputRect, ElementList theAttributes) {
+		return createElements(theScreenInfo, theCanvas, theInputRect, theAttributes);
+	}
+
+	public default List createElements(ScreenInfo theScreenInfo, Graphics2D theCanvas, Rectangle theInputRect, ElementList theAttributes) {
+		return java.util.Collections.EMPTY_LIST;
+	}
 
 	/**
 	 * Decorates the annotation.
@@ -81,7 +111,14 @@ public interface PageDecorator extends IPageDecorator<Viewport, ScreenInfo, Elem
 	 * @param theAttributes Element list
 	 * @return A list of what was drawn by the decorator
 	 */
-	public List decorateAnnotation(ScreenInfo theScreenInfo, Graphics2D theCanvas, Rectangle theInputRect, Annotation theAnnotation, ElementList theAttributes);
+	public default List decorateAnnotation(ScreenInfo theScreenInfo, Graphics2D theCanvas, Rectangle theInputRect, Annotation theAnnotation, ElementList theAttributes) {
+		return createAnnotationElements(theScreenInfo, theCanvas, theInputRect, theAnnotation, theAttributes);
+	}
+
+	public default List createAnnotationElements(ScreenInfo theScreenInfo, Graphics2D theCanvas, Rectangle theInputRect, Annotation theAnnotation, ElementList theAttributes) {
+		// Decorators that do not mark annotations draw nothing here.
+		return java.util.Collections.EMPTY_LIST;
+	}
 
 	/**
 	 * Indicates whether the {@link PageDecorator} is enabled.

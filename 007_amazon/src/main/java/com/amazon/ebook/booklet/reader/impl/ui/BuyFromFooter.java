@@ -724,4 +724,8 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
         return new DetailsAction(resourceBundle.getString("buyfromfooter.details.text"), asin, CONTENT_TYPE,
             new StringBuffer(parms).append(deviceType).toString());
     }
+
+    // Other names callers use for the members above.
+    public void recordImpression(final String asin) { reportImpression(asin); }
+    public void registerFooterPanel(FooterPanel footerPanel) { updatePanel(footerPanel); }
 }

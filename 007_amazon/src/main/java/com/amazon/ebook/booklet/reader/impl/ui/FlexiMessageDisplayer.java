@@ -166,4 +166,7 @@ public class FlexiMessageDisplayer extends JPanel {
     public Component add(final String name, final Component comp) {
         throw new UnsupportedOperationException("Adding component is not supported");
     }
+
+    // Other names callers use for the members above.
+    public void setPanelBorder(final Border border) { setMessageBorder(border); }
 }

@@ -47,4 +47,7 @@ public class FontDialogFactory {
             return null;
         }
     }
+
+    // Other names callers use for the members above.
+    public AbstractFontDialog getFontDialog() { return createFontDialog(); }
 }

@@ -265,4 +265,8 @@ public class FooterNotesController {
 
         }
     }
+
+    // Other names callers use for the members above.
+    public void show() { showDialog(); }
+    public void setLinkAddress(String footNoteId) { openFootnote(footNoteId); }
 }

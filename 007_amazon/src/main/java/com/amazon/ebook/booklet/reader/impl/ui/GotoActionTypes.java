@@ -9,6 +9,8 @@ public class GotoActionTypes extends AbstractEnum {
     public static GotoActionTypes GOTO = new GotoActionTypes("Goto");
     public static GotoActionTypes GOTO_PAGE = new GotoActionTypes("GotoPage");
     public static GotoActionTypes GOTO_LOCATION = new GotoActionTypes("GotoLocation");
+    /** Same as {@link #GOTO}. */
+    public static GotoActionTypes NAVIGATION = GOTO;
 
     protected GotoActionTypes(String value) {
         super(value);

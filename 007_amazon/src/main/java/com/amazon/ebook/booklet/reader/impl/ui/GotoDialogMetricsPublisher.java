@@ -220,4 +220,13 @@ public class GotoDialogMetricsPublisher {
 		ReadingStreams.setSource(stream,gotoLabel);
 		ReadingStreams.publishNavigation(stream, label, item.getCurrentPosition().getValue(), item.getTargetPosition().getValue());
 	}
+
+    // Other names callers use for the members above.
+    public void publishDialogShown() { startDialogMetrics(); }
+    public void publishCloseMetrics() { endDialogMetrics(); }
+    public void recordTabSelected(String tabTitle) { selectTab(tabTitle); }
+    public void publish(Annotation item) { publishGotoAnnotation(item); }
+    public void publishClick(String action, Map attributes) { publishTabEvent(action, attributes); }
+    public void publishShow(int index, Map attributes) { publishTabAction(index, attributes); }
+    public void publishAction(GotoActionTypes action) { publishGotoAction(action); }
 }

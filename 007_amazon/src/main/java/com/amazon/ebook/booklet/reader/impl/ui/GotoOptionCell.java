@@ -445,4 +445,9 @@ public class GotoOptionCell extends JComponent
 			toggleAction = expandAction;
 		}
 	}
+
+    // Other names callers use for the members above.
+    public boolean hasSubOptions() { return hasArrowIcon(); }
+    public void expandSubOptions() { expand(); }
+    public void resetState() { collapse(); }
 }

@@ -817,4 +817,16 @@ public class NextInSeriesFooter extends BuyFromFooter implements ToolBarStatusPr
         panel.add(buy, BorderLayout.CENTER);
         return panel;
     }
+
+    /** A tap on the price while the book downloads cancels the purchase (see showPriceInfo). */
+    class CancelPurchaseAction extends PriceTapListener {
+        CancelPurchaseAction(final ContentPriceInfo priceInfo) {
+            super(priceInfo);
+        }
+    }
+
+    // Other names callers use for the members above.
+    public void install() { register(); }
+    public void refresh() { refreshView(); }
+    public void release() { unregister2(); }
 }

@@ -516,4 +516,23 @@ implements ContentPriceInfo.UnbuyResponseHandler, ContentPriceServiceListener
 	public String getAsin() {
 		return "BuyFromSample";
 	}
+
+    /** Starts listening for price, wireless and download changes of this book. */
+    public void install() {
+        register(book.getMetadata().getASIN());
+    }
+
+    public void refresh() {
+        refreshView();
+    }
+
+    /**
+     * Marks whether the book can be read through the subscription; when it cannot, the buy card
+     * is shown again.
+     */
+    void setKuEligible(boolean eligible) {
+        if (!eligible) {
+            onRepurchaseReady();
+        }
+    }
 }

@@ -84,4 +84,7 @@ public class SimpleBookViewPanel extends JPanel {
         paintChildren(g);
         profiler.dump(" done ");
     }
+
+    // Other names callers use for the members above.
+    public void setView(Dictionary.DictionaryView view) { setDictionaryView(view); }
 }

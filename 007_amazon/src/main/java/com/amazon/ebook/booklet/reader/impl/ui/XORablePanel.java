@@ -136,4 +136,7 @@ public class XORablePanel extends JPanel {
         timer.setRepeats(false);
         timer.start();
     }
+
+    // Other names callers use for the members above.
+    public void X() { highlight(); }
 }

@@ -166,6 +166,10 @@ public class ScreenSaverBooklet extends BookletBase {
 
     private void promptForPassword() {
         PasswordManager manager = Framework.getBookletManager().getPasswordManager();
+        if (manager == null) {
+            // no password store: the screen saver stays locked
+            return;
+        }
         PasswordOverlay overlay = new PasswordOverlay(this, manager);
         overlay.setVisible(true);
         int attempts = 0;

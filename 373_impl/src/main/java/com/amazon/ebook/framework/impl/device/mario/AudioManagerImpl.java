@@ -14,7 +14,7 @@ import com.amazon.ebook.pl.config.Configuration;
 import com.amazon.ebook.pl.service.ServiceException;
 import com.amazon.ebook.pl.service.event.PowerStateListener;
 import com.amazon.ebook.pl.service.event.AudioEvent;
-import com.amazon.ebook.pl.service.event.AudioEventListener;
+import com.amazon.ebook.pl.service.event.AudioChangeListener;
 import com.amazon.ebook.pl.service.event.PowerEvent;
 import com.amazon.ebook.pl.service.MetadataReader;
 import com.amazon.ebook.util.log.LogEvent;
@@ -31,7 +31,7 @@ import java.util.StringTokenizer;
  * Bridges the framework audio API to the platform media service: keeps per-output volume steps,
  * persists the chosen step, and relays platform audio events to registered listeners.
  */
-public class AudioManagerImpl implements AudioManager, PowerStateListener, AudioEventListener {
+public class AudioManagerImpl implements AudioManager, PowerStateListener, AudioChangeListener {
 
     private static final Logger log = Logger.getInstance("AudioManagerImpl");
 

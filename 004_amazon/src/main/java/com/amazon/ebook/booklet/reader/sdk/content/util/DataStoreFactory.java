@@ -7,11 +7,31 @@ import java.util.HashMap;
  */
 public abstract interface DataStoreFactory
 {
-  public abstract DataStoreObject createObject(Object paramObject);
+  /** Factories override createObject or one of the other names below, each falling through to the next. */
+  public default DataStoreObject createObject(Object paramObject) { return createDataStoreObject(paramObject); }
+
+  public default DataStoreObject createDataStoreObject(Object paramObject) { return createDataStore(paramObject); }
+
+  public default DataStoreObject createDataStore(Object paramObject) { return null; }
 
   public abstract String getKey();
 
-  public abstract HashMap getAttributes();
+  /** The factory's attribute map (its sub-factories or default values); same fall-through. */
+  public default HashMap getAttributes() { return createSubFactories(); }
 
-  public abstract void setAttributes(HashMap paramHashMap);
+  public default HashMap createSubFactories() { return getStateMap(); }
+
+  public default HashMap getStateMap() { return createEmptyState(); }
+
+  public default HashMap createEmptyState() { return getDefaultValues(); }
+
+  public default HashMap getDefaultValues() { return null; }
+
+  public default void setAttributes(HashMap paramHashMap) { setFactories(paramHashMap); }
+
+  public default void setFactories(HashMap paramHashMap) { loadState(paramHashMap); }
+
+  public default void loadState(HashMap paramHashMap) { setDefaultValues(paramHashMap); }
+
+  public default void setDefaultValues(HashMap paramHashMap) { }
 }

@@ -18,4 +18,28 @@ public abstract class DefaultDataStore
   public void setDirty(boolean dirty) {
     this.dirty = dirty;
   }
+
+  // Stores that name their key and fields getStoreKey, writeValues and readValues are reached
+  // through these.
+  public String getKey() {
+    return getStoreKey();
+  }
+
+  public String getStoreKey() {
+    return null;
+  }
+
+  public void writeTo(ReaderDataOutput out) throws java.io.IOException {
+    writeValues(out);
+  }
+
+  public void writeValues(ReaderDataOutput out) throws java.io.IOException {
+  }
+
+  public void readFrom(ReaderDataInput in, Object context, java.util.HashMap loadingItems) throws java.io.IOException {
+    readValues(in, context, loadingItems);
+  }
+
+  public void readValues(ReaderDataInput in, Object context, java.util.HashMap loadingItems) throws java.io.IOException {
+  }
 }

@@ -1,0 +1,11 @@
+package com.amazon.ebook.framework.service.comm.wan;
+
+/**
+ * The WAN's state as the radio reports it: the network type and the data service available.
+ */
+public interface WanServiceState {
+
+    int getNetworkType();
+
+    int getDataService();
+}
