@@ -20,7 +20,7 @@ import java.util.Properties;
 /**
  * Loads and renders search suggestions for the search bar.
  */
-public class SearchSuggestionsController extends BookletAction
+public class SearchSuggestionsController extends BookletAction implements SuggestionsCallback
 {
     // logging object for this class
     private static final Logger suggestionLog = Logger
@@ -185,6 +185,8 @@ public class SearchSuggestionsController extends BookletAction
         taskMgr.cancelAll();
         taskMgr.addTask(new SearchSuggestionsTask(taskMgr, this.booklet, encodedPhrase, this));
     }
+
+    public void onSuggestions(List result) { renderSuggestions(result); }
 
     /**
      * Called from the server handler when it is ready to render

@@ -1,10 +1,10 @@
-// Stand-in for the device's screenReader host API (screenReader): a plain stand-in that answers empty.
+// Stand-in for the device's screen reader (spoken UI) service: the screen reader is off.
 package com.amazon.kindle.screenReader;
 
 public class ScreenReaderService {
-    public void addScreenReaderStatusListener(Object a0) { }
-    public void addStatusListener(Object a0) { }
+    public void addScreenReaderStatusListener(ScreenReaderStatusListener listener) { }
+    public void addStatusListener(ScreenReaderStatusListener listener) { }
     public boolean isEnabled() { return false; }
-    public void removeScreenReaderStatusListener(Object a0) { }
-    public void removeStatusListener(Object a0) { }
+    public void removeScreenReaderStatusListener(ScreenReaderStatusListener listener) { }
+    public void removeStatusListener(ScreenReaderStatusListener listener) { }
 }

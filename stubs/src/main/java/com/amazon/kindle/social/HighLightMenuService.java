@@ -5,4 +5,5 @@ public interface HighLightMenuService {
     default boolean isDisabled() { return false; }
     default boolean isHighlightMenuEnabled() { return false; }
     default void setFeatureEnabled(Boolean a0) {}
+    default void setHighlightMenuEnabled(boolean enabled) {}
 }

@@ -2,7 +2,7 @@ package com.amazon.ebook.framework.ad;
 
 /**
  * An ad as booklets see it: the ad unit's descriptor under the names the store uses. The details
- * page is the primary resource, the banner the secondary, the thumbnail the tertiary; the target
+ * page (details.xml) is the primary resource, the banner the secondary, the thumbnail the tertiary; the target
  * ASIN is the unit's url and the offer its status.
  */
 public interface AdItem extends AdDescriptor {
@@ -12,7 +12,7 @@ public interface AdItem extends AdDescriptor {
 
     default AdImage getDetailsFile() { return getPrimary(); }
 
-    default AdImage getImage() { return getSecondary(); }
+    default AdImage getImage() { return getPrimary(); }
 
     default AdImage getThumbnail() { return getTertiary(); }
 

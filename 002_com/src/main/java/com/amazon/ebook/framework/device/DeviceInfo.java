@@ -79,4 +79,7 @@ public interface DeviceInfo {
 	public String getDeviceSerialID();
 
 	public String getFamilyMember();
+
+	/** Whether the device shows ads (special offers). */
+	public boolean isAdSupported();
 }

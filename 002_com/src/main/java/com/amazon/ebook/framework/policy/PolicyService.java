@@ -1,21 +1,24 @@
 package com.amazon.ebook.framework.policy;
 
 /**
- * The device policy settings by name ("device.policy...."), read as strings or flags.
+ * The device policy as booklets ask it: whether a user action ("device.policy.action....disabled")
+ * is disabled, and the message to show when it is.
  */
 public interface PolicyService {
 
-    public String getSettingValue(final String name);
+    boolean isUserActionDisabled(String userAction);
 
-    default String getString(String name) { return getSettingValue(name); }
+    /** The message telling the user the action is disabled (and whom to contact). */
+    String getDisabledMessage(String userAction);
 
-    /** A setting that is "true" (case ignored); unset or anything else is false. */
-    default boolean getBoolean(String name) { return "true".equalsIgnoreCase(getSettingValue(name)); }
+    // Other names callers use for the members above.
+    default boolean isEnabled(String userAction) { return isUserActionDisabled(userAction); }
 
-    default boolean isEnabled(String name) { return getBoolean(name); }
+    default boolean getBoolean(String userAction) { return isUserActionDisabled(userAction); }
 
-    default boolean isPolicySet(String name) { return getBoolean(name); }
+    default boolean isPolicySet(String userAction) { return isUserActionDisabled(userAction); }
 
-    /** The message a policy setting holds (e.g. the text shown when an action is disabled). */
-    default String getText(String name) { return getString(name); }
+    default String getString(String userAction) { return getDisabledMessage(userAction); }
+
+    default String getText(String userAction) { return getDisabledMessage(userAction); }
 }

@@ -3,16 +3,10 @@ package com.amazon.ebook.framework.purchase;
 import java.util.Map;
 
 /**
- * The purchase manager as booklets use it: requests are submitted and cancelled, records added
- * and removed, by request id.
+ * The purchase manager as booklets use it: buy and cancel requests are sent to the server at once
+ * (interactive) or queued as pending requests; records of purchases are added and removed.
  */
 public interface PurchaseStore {
-
-    void requestBuy(boolean rememberPassword, String asin, String requestId,
-            int autoDeliverItem) throws PurchaseException;
-
-    void requestCancel(boolean rememberPassword, String asin, String orderId,
-            String requestId) throws PurchaseException;
 
     boolean recordPurchase(String orderId, String asin, String requestId,
             PurchaseManager.PurchaseState result);
@@ -21,25 +15,24 @@ public interface PurchaseStore {
 
     Map getPurchaseActions();
 
-    boolean isBusy();
-
     void addListener(PurchaseListener listener);
 
     void removeListener(PurchaseListener listener);
 
+    /** Requests a purchase of quantity items of the asin under the request id. */
+    void submitRequest(boolean interactive, String requestId, String asin, int quantity) throws PurchaseException;
+
+    /** Requests the cancellation of a purchase. */
+    void cancelPurchase(boolean interactive, String orderId, String asin, String requestId) throws PurchaseException;
+
+    /** Whether requests are still waiting to be sent. */
+    boolean hasPendingTransactions();
+
     /** Removes the record of a purchase. */
     boolean removeRecord(String orderId, String asin, String requestId);
 
-    /** Removes a request (buy or cancel action). */
+    /** Removes a pending request. */
     boolean removeRequest(String requestId);
-
-    default void submitRequest(boolean online, String requestId, String asin, int quantity) throws PurchaseException {
-        requestBuy(online, asin, requestId, quantity);
-    }
-
-    default void cancelPurchase(boolean online, String requestId, String orderId, String asin) throws PurchaseException {
-        requestCancel(online, asin, orderId, requestId);
-    }
 
     default boolean addRecord(String orderId, String asin, String requestId, PurchaseManager.PurchaseState state) {
         return recordPurchase(orderId, asin, requestId, state);
@@ -48,6 +41,4 @@ public interface PurchaseStore {
     default Map getRecords() { return getPurchases(); }
 
     default Map getRequests() { return getPurchaseActions(); }
-
-    default boolean hasPendingTransactions() { return isBusy(); }
 }

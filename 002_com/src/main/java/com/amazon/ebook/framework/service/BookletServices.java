@@ -168,4 +168,5 @@ public interface BookletServices {
     default void sendEvent(BookletEvent event) throws BookletException { dispatchEvent(event); }
     default void dispatch(BookletEvent event) throws BookletException { dispatchEvent(event); }
     default void execute(BookletEvent event) throws BookletException { dispatchEvent(event); }
+    default void launch(BookletEvent event) throws BookletException { dispatchEvent(event); }
 }

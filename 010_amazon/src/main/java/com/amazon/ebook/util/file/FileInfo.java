@@ -4,9 +4,9 @@ import java.io.File;
 
 /**
  * A preferences file with optional defaults, under the name the framework uses for
- * its settings files; the same store as {@link UserPreferences}.
+ * its settings files; see FileAccess.
  */
-public class FileInfo extends UserPreferences {
+public class FileInfo extends FileAccess {
 
     public FileInfo(String prefFileName, String defaultsFileName, String ownerName) {
         super(prefFileName, defaultsFileName, ownerName);
@@ -14,10 +14,6 @@ public class FileInfo extends UserPreferences {
 
     public FileInfo(String prefFileName, String ownerName) {
         super(prefFileName, ownerName);
-    }
-
-    public String getString(String key, String defaultVal) {
-        return getProperty(key, defaultVal);
     }
 
     /**

@@ -22,4 +22,9 @@ public class LoggerFactory {
     public static Logger createLogger(String source, Logger parent) {
         return LogManager.getLogger(source);
     }
+
+    /** The logger of source writing to the given sink (if the source has no logger yet). */
+    public static Logger createLogger(String source, LogWriter sink) {
+        return LogManager.getLoggerWithSink(source, sink);
+    }
 }

@@ -63,6 +63,8 @@ public enum BookCoverErrorCode {
     return this.errorCodeValue;
   }
 
+  public static BookCoverErrorCode fromCode(int errorCodeValue) { return fromValue(errorCodeValue); }
+
   /**
    * Returns enum instance associated with the specified errorCodeValue
    * 

@@ -15,6 +15,8 @@ public interface BookCoverManager {
 	 */
 	boolean isEnabled();
 
+	default boolean isCoverEnabled() { return isEnabled(); }
+
 	/*
 	 * Enable and disable BookCover Feature.
 	 * @param enable true enables BookCovers, false disables BookCovers.

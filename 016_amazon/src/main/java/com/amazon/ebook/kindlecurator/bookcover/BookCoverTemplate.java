@@ -29,6 +29,23 @@ public enum BookCoverTemplate{
 	public String getDisplayText() {
 		return displayText;
 	}
+
+	public String getName() { return getTemplateName(); }
+
+	/** The template's name as the metrics and the LIPC payloads carry it. */
+	public String getTemplateName() {
+		return name();
+	}
+
+	/** The template with the given name, or null for an unknown or null name. */
+	public static BookCoverTemplate fromName(String name) {
+		for (BookCoverTemplate item : BookCoverTemplate.values()) {
+			if (item.name().equals(name)) {
+				return item;
+			}
+		}
+		return null;
+	}
 	
 	/**
 	 * For a given Book Cover template key, find the matching display text.

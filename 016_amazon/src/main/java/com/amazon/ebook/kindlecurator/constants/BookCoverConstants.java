@@ -17,6 +17,11 @@ public class BookCoverConstants {
 
     // Directories constants
     public static final String JPG_EXTENSION = ".jpg";
+
+    /** Joins the parts of a cover file name, e.g. "u_k_EBOK.jpg". */
+    public static final String SEPARATOR = "_";
+
+    public static final String RESOURCE_BUNDLE_NAME = "com.amazon.ebook.kindlecurator.resources.BookCoverLayoutResourceBundle";
     /**
      * Directory constants end in a slash, so a file name can be appended directly, for example
      * BC_ITEM_DATA_DIR + name + JPG_EXTENSION.

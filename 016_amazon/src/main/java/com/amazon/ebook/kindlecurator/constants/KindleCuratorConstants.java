@@ -50,6 +50,10 @@ public class KindleCuratorConstants {
      */
     public static final String NUM_BYTES_DOWNLOADED_FILE = "/var/local/kindlecurator/num_bytes_downloaded";
     public static final String CURATOR_LOCAL_DIR = "/var/local/kindlecurator/";
+
+    /** The curator's configuration, and the ad priorities saved there. */
+    public static final String CONFIG_DIR = CURATOR_LOCAL_DIR + "config/";
+    public static final String AD_PRIORITIES_FILE = CONFIG_DIR + "adPriorities";
     /**
      * CURATOR_LOCAL_DIR ends in a slash, so plain concatenation yields a file inside it.
      * DefaultRotationStrategy passes this path to its RotationStatMap.

@@ -72,6 +72,9 @@ public class KindleCuratorCampaign implements MerchantCampaign, Serializable {
     private String mButtonText;
     private String mFootnote;
 
+    /** Campaign start and end times, in the form the merchant campaigns use. */
+    private static final java.text.DateFormat DATE_FORMAT = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US);
+
     // Campaign start and end times are parsed as UTC.
     static {
         // Campaign start and end times are parsed from the model block as UTC, so the same string

@@ -14,6 +14,7 @@ import java.util.List;
 public class LogUtil {
     private static final Log LOG = Log.getLogger("BookWizard:LogUtil");
     public static final Log PERF_LOG = Log.getLogger("BookWizardPerf");
+    public static final Log PROFILER_LOG = PERF_LOG;
 
     private static final LogMessage BOOK_LOG_MESSAGE = new LogMessage("Book info",
             new String[] { "id",
@@ -79,6 +80,8 @@ public class LogUtil {
                 new String[] { genre.getGenreId(), genre.getGenreName(), genre.getWidgetId() },
                 message);
     }
+
+    public static void logBookInfo(Log logger, BWBook book, String message) { logBook(logger, book, message); }
 
     /**
      * Logs a book with optional message.

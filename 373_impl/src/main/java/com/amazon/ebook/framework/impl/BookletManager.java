@@ -23,9 +23,9 @@ import com.amazon.ebook.framework.impl.gui.OrientationManager;
 import com.amazon.ebook.framework.impl.gui.UIManagerImpl;
 import com.amazon.ebook.framework.kos.content.ContentSource;
 import com.amazon.ebook.framework.kos.content.ContentType;
+import com.amazon.ebook.framework.kos.event.BookletEvent;
 import com.amazon.ebook.framework.kos.event.BookletEventHandler;
-import com.amazon.ebook.framework.kos.event.KosEvent;
-import com.amazon.ebook.framework.kos.loader.ClassNameResolver;
+import com.amazon.ebook.framework.kos.b.d;
 import com.amazon.ebook.framework.policy.DevicePolicy;
 import com.amazon.ebook.framework.service.event.ServiceEventListener;
 import com.amazon.ebook.framework.service.media.MediaService;
@@ -859,7 +859,7 @@ public final class BookletManager implements KeyListener {
      * @return A list of any booklet event handlers that matched the given
      *          event; may be an empty list but never <code>null</code>.
      */
-    public static ArrayList getBookletsForEvent(KosEvent event)
+    public static ArrayList getBookletsForEvent(BookletEvent event)
     {
         ArrayList result = new ArrayList();
 
@@ -1149,7 +1149,7 @@ public final class BookletManager implements KeyListener {
             }
 
             /* Create an instance of the booklet's main class */
-            Object o = Class.forName(ClassNameResolver.getInstance().resolveClassName(mainClassPath)).newInstance();
+            Object o = Class.forName(d.getInstance().getMappedClassName(mainClassPath)).newInstance();
             if(! (o instanceof Booklet)) {
                 logger.logWarning(loadEvent, new String[] { bookletPath }, "does not implement interface!");
             }

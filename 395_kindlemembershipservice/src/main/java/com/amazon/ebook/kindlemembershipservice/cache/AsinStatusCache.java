@@ -33,6 +33,8 @@ public class AsinStatusCache implements StatusCache{
 		return instance;
 	}
 
+	public AsinStatusCacheEntry getAsinStatusEntry(String asinId) { return getEntry(asinId); }
+
 	/**
 	 * Gets the entry against the given cache key from the asin cache.
 	 *
@@ -55,6 +57,8 @@ public class AsinStatusCache implements StatusCache{
 		LOG.info("Clearing cache entres");
 		entries.clear();
 	}
+
+	public void putEntry(String key, AsinStatusCacheEntry value) { addEntry(key, value); }
 
 	/**
 	 * Add an entry to the cache
@@ -96,6 +100,8 @@ public class AsinStatusCache implements StatusCache{
 		// A null key throws NullPointerException, and an absent key is a no-op.
 		entries.remove(key);
 	}
+
+	public Map<String, AsinStatusCacheEntry> getCacheMap() { return getEntries(); }
 
 	/**
 	 * Returns the live backing map, not a copy, so changes made through it skip the checks in

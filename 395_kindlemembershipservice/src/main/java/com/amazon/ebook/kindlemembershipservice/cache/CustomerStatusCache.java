@@ -24,6 +24,8 @@ public class CustomerStatusCache  implements StatusCache {
 		entries = new ConcurrentHashMap<String, CustomerStatusCacheEntry>();
 	}
 
+	public CustomerStatusCacheEntry getCustomerStatusEntry(String key) { return getEntry(key); }
+
 	/**
 	 * Gets the entry against the given cache key from the customer cache.
 	 *

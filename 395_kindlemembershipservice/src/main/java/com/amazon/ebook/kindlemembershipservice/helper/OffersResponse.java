@@ -222,6 +222,8 @@ public class OffersResponse
         }
     }
 
+    public String aNM() { return getCsrfToken(); }
+
     public String getCsrfToken()
     {
         return this.csrfToken;
@@ -256,6 +258,8 @@ public class OffersResponse
         return value;
     }
 
+
+    public String getFormattedPrice() { return getDisplayablePrice(); }
 
     public String getDisplayablePrice()
     {

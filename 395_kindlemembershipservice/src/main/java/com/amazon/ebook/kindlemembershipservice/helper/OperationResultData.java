@@ -26,6 +26,8 @@ public final class OperationResultData
         return resultCode;
     }
 
+    public boolean isSuccess() { return isSuccessful(); }
+
     public boolean isSuccessful()
     {
         return isSuccessful;

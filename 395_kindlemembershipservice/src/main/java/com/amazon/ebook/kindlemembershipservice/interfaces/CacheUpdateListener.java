@@ -16,4 +16,6 @@ public interface CacheUpdateListener {
      *            Notification class to describe the cache update notification
      */
     void onCacheUpdate(CacheUpdateNotification cacheUpdateNotification);
+
+    default void onCacheUpdated(CacheUpdateNotification cacheUpdateNotification) { onCacheUpdate(cacheUpdateNotification); }
 }

@@ -8,4 +8,6 @@ public interface MemberShipOperationNotifier
      * Callback that receives a Notification about a membership operation.
      */
     void onNotification(final Notification notification);
+
+    default void onOperationResult(final Notification notification) { onNotification(notification); }
 }

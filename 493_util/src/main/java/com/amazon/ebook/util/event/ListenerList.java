@@ -40,7 +40,7 @@ public class ListenerList  {
 			return;
 		}
 
-		for (LinkedNode.Enumeration e = head.elements(); e.hasMoreElements(); ) {
+		for (LinkedNode.Enumeration e = head.enumerator(); e.hasMoreElements(); ) {
 			d.accept(e.nextNode().getValue());
 		}
 		
@@ -59,8 +59,10 @@ public class ListenerList  {
 		}
 	}
 
-	// Other names callers use for push and remove.
+	// Other names callers use for push, remove and distribute.
 	public void add(Object listener) { push(listener); }
 	public void addListener(Object listener) { push(listener); }
 	public void removeListener(Object listener) { remove(listener); }
+	public void dispatch(Distributor d) { distribute(d); }
+	public void notifyListeners(Distributor d) { distribute(d); }
 }

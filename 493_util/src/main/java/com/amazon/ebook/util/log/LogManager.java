@@ -73,6 +73,11 @@ public class LogManager {
     /**
      * @param writer
      */
+    /** Another name callers use for initialize. */
+    public static void setLogger( LogWriter writer ) {
+        initialize( writer );
+    }
+
     public static synchronized void initialize( LogWriter writer ) {
         LogManager.sink = writer;
         // Loggers already handed out keep the old sink.

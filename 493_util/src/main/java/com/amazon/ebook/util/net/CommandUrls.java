@@ -28,6 +28,12 @@ public final class CommandUrls {
         URLUtil.updateGlobalParams(params);
     }
 
+    // Other names callers use for setGlobalParameters and isDomainListed.
+    public static void send(Map params) { URLUtil.updateGlobalParams(params); }
+    public static void addHeaders(Map params) { URLUtil.updateGlobalParams(params); }
+    public static void setExtraData(Map params) { URLUtil.updateGlobalParams(params); }
+    public static boolean matchesDomain(UserPreferences prefs, String key, String domain) { return URLUtil.isInDomainList(prefs, key, domain); }
+
     public static String buildUrl(UserPreferences prefs, String command, String[] args) {
         return URLUtil.buildCommandUrl(prefs, command, args);
     }

@@ -10,4 +10,9 @@ public interface PlayerListener {
     default void onVolumeChanged(int volume) {}
     default void onMetadataUpdated(AudibleFileMetadata metadata) {}
     default void onPlaybackStateChanged(AudiblePlaybackState state) {}
+    default void onSpeedChanged(float speed) {}
+    default void onPositionChanged(int position) {}
+    default void onDurationChanged(long duration) {}
+    default void onPlaybackStarted() {}
+    default void onPlaybackStopped() {}
 }

@@ -2,4 +2,9 @@
 package com.amazon.kindle.grok.tracker;
 
 public interface GrokTrackingProvider {
+    /** @return the names of the tracking values */
+    default String[] getTrackingKeys() { return new String[0]; }
+
+    /** @return the tracking value of the name, or null */
+    default String getValue(String key) { return null; }
 }

@@ -3,6 +3,8 @@ package com.amazon.kindle.profile.household;
 
 public interface HouseholdService {
     String getActiveProfileId();
+    /** @return the active profile */
+    com.amazon.kindle.profile.Profile getActiveProfile();
     void addHouseholdListener(HouseholdListener listener);
     void removeHouseholdListener(HouseholdListener listener);
     void registerListener(HouseholdListener listener);

@@ -122,6 +122,7 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
 
     // Household: the one adult profile is active.
     public String getActiveProfileId() { return PROFILE.getId(); }
+    public Profile getActiveProfile() { return PROFILE; }
     public void addHouseholdListener(HouseholdListener listener) { }
     public void removeHouseholdListener(HouseholdListener listener) { }
     public void registerListener(HouseholdListener listener) { }

@@ -4,7 +4,16 @@ package com.amazon.kindle.webservices.registration;
 public class RegistrationEvent {
     /** The kinds of change. */
     public enum RegistrationEventType {
-        REGISTERED, DEREGISTERED, DEVICE_NAME_CHANGED, MARKETPLACE_CHANGED, USER_CHANGED;
+        REGISTERED, DEREGISTERED, DEVICE_NAME_CHANGED, MARKETPLACE_CHANGED, USER_CHANGED, ACCOUNT_CHANGED,
+        INFO_COMPLETE, MARKETPLACE_UPDATED, USER_ID_UPDATED;
+
+        /** Scrambled names, read from their callers' comments and handling (a guess where none says). */
+        public static final RegistrationEventType mNX = REGISTERED;
+        public static final RegistrationEventType mpI = REGISTERED;
+        public static final RegistrationEventType mNY = DEREGISTERED;
+        public static final RegistrationEventType mpJ = DEREGISTERED;
+        public static final RegistrationEventType nNy = DEREGISTERED;
+        public static final RegistrationEventType mOc = INFO_COMPLETE;
     }
     
     private final RegistrationEventType type;

@@ -170,4 +170,5 @@ public class FancyBoundedMouseListener extends MouseAdapter
     public String getText() { return getActionName(); }
     public Object getProperty(String key) { return getActionValue(key); }
     public void setCondition(FancyBoundedMouseListener.Condition condition) { addCondition(condition); }
+    public void setCondition(FancyBoundedMouseListener.Condition condition, Action conditionAction) { addConditionAction(condition, conditionAction); }
 }

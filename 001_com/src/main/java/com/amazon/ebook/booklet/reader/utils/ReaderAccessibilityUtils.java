@@ -298,5 +298,11 @@ public final class ReaderAccessibilityUtils
     public static boolean isAccessibilityEnabled() { return isScreenReaderEnabled(); }
     public static boolean isAsrEnabled() { return isScreenReaderEnabled(); }
     public static boolean isNonHearingImpaired() { return isScreenReaderEnabled(); }
+    public static void setAccessibleProperties(JComponent widget, Boolean isWidgetAccessible, String ariaRole, String ariaLabel, Map actionMap) {
+        setAccessibilityAttributes(widget, isWidgetAccessible, ariaRole, ariaLabel, actionMap);
+    }
+    public static void addAccessibilityData(JComponent widget, Boolean isWidgetAccessible, String ariaRole, String ariaLabel, Map actionMap) {
+        setAccessibilityAttributes(widget, isWidgetAccessible, ariaRole, ariaLabel, actionMap);
+    }
     public static HashMap getOrientationAccessDataMap() { return createTapActionMap(); }
 }

@@ -1276,4 +1276,27 @@ public class ReaderUtils {
 		return "zh".equals(locale.getLanguage())
 				&& ("TW".equals(locale.getCountry()) || "HK".equals(locale.getCountry()) || "Hant".equals(locale.getScript()));
 	}
+	public static float[] readFontRamp(String location, int fontRampSize) { return loadFontSizeRamp(location, fontRampSize); }
+	public static String errorCodeToString(int key) { return getReaderExceptionMessage(key); }
+	public static boolean isSampleFooterSuppressed(Book book) { return isBuiltInSampleBook(book); }
+	public static boolean bD(Book book) { return isBuiltInSampleBook(book); }
+	public static boolean hasAlternateViewport(Book book) { return needsAlternateNavigation(book); }
+	public static boolean usesReadingView(Book book) { return needsAlternateNavigation(book); }
+	public static boolean hasChapters(Book book) { return hasBookInfo(book); }
+	public static boolean isSupportedBook(Book book) { return hasBookInfo(book); }
+	public static boolean isAutoShelvingAllowed(Book book) { return hasBookInfo(book); }
+	public static boolean isNegativeFpfBook(Book book) { return isFixedLayoutNotPreviewable(book); }
+	public static boolean supportsAlignment(Book book) { return isYjReflowable(book); }
+	public static boolean supportsVirtualPanels(final Book book) { return isYjFixedLayout(book); }
+	public static boolean hasTableImages(final Book book) { return isYjFixedLayout(book); }
+
+	/** @return whether the book is a PDF (book type 3) */
+	public static boolean isPdfBook(Book book) {
+		return book != null && book.getType() == 3;
+	}
+
+	/** @return whether the open book is in Chinese written in its traditional script */
+	public static boolean isTraditionalChineseBook(ReaderSDK reader) {
+		return LanguageUtils.isTraditionalChinese(reader.getLanguage());
+	}
 }

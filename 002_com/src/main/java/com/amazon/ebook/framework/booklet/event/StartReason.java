@@ -8,6 +8,9 @@ public class StartReason extends StartEvent.StartId {
 
     public static final EventId RESUME = new StartReason("resume");
 
+    /** A start the store policy lets through (an ad or a store page the policy exempts). */
+    public static final EventId STORE_EXEMPT = new StartReason("store-exempt");
+
     protected StartReason(final String name) {
         super(name);
     }

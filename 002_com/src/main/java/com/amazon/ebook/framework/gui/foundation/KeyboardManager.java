@@ -187,6 +187,26 @@ public class KeyboardManager {
         popup.setVisible(false);
     }
 
+    /** Other names the widgets and booklets use for showPopup, showPopupAt and hidePopup. */
+    public KeyboardPopup showKeyboard(Queryable target, int x, int y, boolean visible) {
+        return showPopup(target, x, y, visible);
+    }
+
+    public KeyboardPopup showKeyboard(Queryable target, int x, int y, boolean visible, boolean startLower) {
+        return showPopupAt(target, x, y, visible, startLower);
+    }
+
+    public void hideKeyboard() {
+        hidePopup();
+    }
+
+    /** Drops any pending open or close and puts the popup back to its starting case. */
+    public void reset() {
+        openPending.set(false);
+        closePending.set(false);
+        popup.reset();
+    }
+
     public boolean isVisible() {
         return popup.isVisible();
     }
@@ -202,6 +222,14 @@ public class KeyboardManager {
         try {
             listeners.remove(listener);
         } catch (NoSuchElementException ex) { }
+    }
+
+    public void addRequestHandler(KeyboardAwareness handler) {
+        addListener(handler);
+    }
+
+    public void removeRequestHandler(KeyboardAwareness handler) {
+        removeListener(handler);
     }
 
     public boolean hasKeyboard() {

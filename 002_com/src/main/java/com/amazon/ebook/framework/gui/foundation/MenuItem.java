@@ -5,8 +5,8 @@ import com.amazon.ebook.framework.gui.menu.MenuController;
 import com.amazon.ebook.framework.gui.menu.MenuEntry;
 import com.amazon.ebook.framework.kos.util.TextTruncation;
 import com.amazon.ebook.util.text.FontMetricsCache;
-import com.amazon.ebook.util.timer.DelayedTask;
-import com.amazon.ebook.util.timer.Scheduler;
+import com.amazon.ebook.util.timer.SystemWideTimerTask;
+import com.amazon.ebook.util.timer.SystemWideTimer;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -434,7 +434,7 @@ public class MenuItem implements Widget2, Widget, MenuEntry, Actionable
                 pendingDrawTask = new DrawActionsTimerTask(g);
                 // The task keeps this Graphics and redraws only if the item still has focus when
                 // it runs.
-                Scheduler.getInstance().schedule(pendingDrawTask, 500L);
+                SystemWideTimer.getInstance().scheduleOnce(pendingDrawTask, 500L);
             } else
             {
                 paintActions(g);
@@ -567,7 +567,7 @@ public class MenuItem implements Widget2, Widget, MenuEntry, Actionable
         int availableWidth = rectangle.width - getLeftActionWidth() - getRightActionWidth();
         if(metrics.stringWidth(text) > availableWidth)
         {
-            text = TextTruncation.truncate(text, metrics, availableWidth);
+            text = TextTruncation.truncate(text, g.getFontMetrics(), availableWidth);
             if(horizontalAlign == 1)
                 point.x = rectangle.x + (rectangle.width - availableWidth) / 2;
         }
@@ -691,7 +691,7 @@ public class MenuItem implements Widget2, Widget, MenuEntry, Actionable
      * Delayed action draw scheduled by paintFocused. It paints at most once and always clears the
      * item's pending task reference.
      */
-    private class DrawActionsTimerTask extends DelayedTask
+    private class DrawActionsTimerTask extends SystemWideTimerTask
     {
 
         public DrawActionsTimerTask(Graphics g)

@@ -5,8 +5,8 @@ import com.amazon.ebook.framework.gui.UiManager;
 import com.amazon.ebook.framework.gui.foundation.Owner;
 import com.amazon.ebook.framework.gui.foundation.Button;
 import com.amazon.ebook.framework.gui.foundation.Widget2;
-import com.amazon.ebook.util.timer.DelayedTask;
-import com.amazon.ebook.util.timer.Scheduler;
+import com.amazon.ebook.util.timer.SystemWideTimerTask;
+import com.amazon.ebook.util.timer.SystemWideTimer;
 
 import java.awt.Dimension;
 import java.awt.EventQueue;
@@ -143,7 +143,7 @@ public class ThreeActionPanel extends ActionBase {
           delayedDraw.run();
         } else {
           // Draw the left and right actions after the delay has elapsed.
-          Scheduler.getInstance().schedule(delayedDraw, delayMillis);
+          SystemWideTimer.getInstance().scheduleOnce(delayedDraw, delayMillis);
         }
       }
       // this will delegate to ActionBase.paintContent()
@@ -652,7 +652,7 @@ public class ThreeActionPanel extends ActionBase {
    *  Draws the left and right actions on the event queue, unless the panel
    *  has moved on to a newer generation.
    */
-  protected class DelayDrawActions extends DelayedTask {
+  protected class DelayDrawActions extends SystemWideTimerTask {
     // my owner, so I can pass owner as method parameter
     private final ThreeActionPanel owner;
     // my generation

@@ -88,6 +88,12 @@ public interface CommService extends ConnectionService
         
         /** The user chooses whether to log in to a captive portal. */
         public static final CaptivePortalOption CHOICE = new CaptivePortalOption( "choice" );
+
+        // Other names callers use for the options above.
+        public static final CaptivePortalOption NEVER_ALLOW = NEVER;
+        public static final CaptivePortalOption ASK_USER = CHOICE;
+        /** Connect through a captive portal, then check whether it needs a browser login. */
+        public static final CaptivePortalOption CHECK_LOGIN = ALLOW;
         
         /**
          * Protected constructor.

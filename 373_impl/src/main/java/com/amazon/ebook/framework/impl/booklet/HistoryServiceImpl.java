@@ -1,8 +1,9 @@
 package com.amazon.ebook.framework.impl.booklet;
 
 import com.amazon.ebook.framework.Booklet;
-import com.amazon.ebook.framework.kos.event.History;
+import com.amazon.ebook.framework.impl.HistoryManagerImpl;
 import com.amazon.ebook.framework.kos.event.HistoryException;
+import com.amazon.ebook.framework.kos.event.HistoryManager;
 import com.amazon.ebook.framework.service.HistoryService;
 
 import java.net.URI;
@@ -14,11 +15,11 @@ import java.net.URISyntaxException;
 public class HistoryServiceImpl
   implements HistoryService
 {
-  private final History history;
+  private final HistoryManagerImpl history;
 
   HistoryServiceImpl()
   {
-    this.history = History.getInstance();
+    this.history = (HistoryManagerImpl) HistoryManager.getInstance();
   }
 
   public void back()
@@ -28,16 +29,16 @@ public class HistoryServiceImpl
 
   public void forward()
   {
-    this.history.goForward();
+    this.history.forward();
   }
 
   public void navigateTo(URI uri) throws HistoryException, URISyntaxException
   {
-    this.history.goTo(uri);
+    this.history.pushLocation(uri);
   }
 
   public void addEntry(Booklet booklet, String comment) throws HistoryException
   {
-    this.history.push(booklet, comment);
+    this.history.pushSimple(booklet, comment);
   }
 }

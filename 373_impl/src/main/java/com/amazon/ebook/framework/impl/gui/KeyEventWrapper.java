@@ -8,7 +8,7 @@ import java.awt.event.KeyEvent;
 /**
  * An object which holds a pair of <code>KeyEvent</code> and <code>Container</code>.
  */
-public class KeyEventWrapper implements KeyEventHolder {
+public class KeyEventWrapper extends KeyEventHolder {
 
     private KeyEvent keyEvent;
     private Container2 container;
@@ -17,6 +17,7 @@ public class KeyEventWrapper implements KeyEventHolder {
      * Both values are stored as given; null is not checked.
      */
     public KeyEventWrapper(KeyEvent keyEvent, Container2 container) {
+        super(keyEvent);
         this.keyEvent = keyEvent;
         this.container = container;
     }

@@ -13,7 +13,7 @@ import com.amazon.ebook.framework.purchase.PurchaseRecord;
 import com.amazon.ebook.framework.purchase.PurchaseState;
 import com.amazon.ebook.framework.purchase.PurchaseType;
 import com.amazon.ebook.pl.service.TransferManager;
-import com.amazon.ebook.pl.service.TransferResponse;
+import com.amazon.ebook.pl.service.PendingTransfer;
 import com.amazon.ebook.util.crypto.DigestUtils;
 import com.amazon.ebook.util.task.ScheduledTask;
 import com.amazon.ebook.util.task.TaskScheduler;
@@ -364,7 +364,7 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
                 while (itr.hasNext()) {
                     String requestId = (String)itr.next();
                     synchronized (getLock(requestId, this.requestLocks)) {
-                        TransferResponse request = transferManager.getTransferRequest(requestId);
+                        PendingTransfer request = transferManager.getTransferRequest(requestId);
                         if (request != null) {
                             transferManager.cancel(request);
                         }
@@ -799,7 +799,7 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
                 
                 // if purchase is still pending/failed, remove from being processed and from persistence
                 TransferManager transferManager = this.bookletContext.getPluginRegistry().getTransferManager();
-                TransferResponse request = transferManager.getTransferRequest(orderId);
+                PendingTransfer request = transferManager.getTransferRequest(orderId);
                 if (request != null) {
                     transferManager.cancel(request);
                 }
@@ -892,7 +892,7 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
                 TransferManager transferManager = this.bookletContext.getPluginRegistry().getTransferManager();
                 // With no transfer manager, the request is removed from memory and disk only.
                 if (transferManager != null) {
-                    TransferResponse request = transferManager.getTransferRequest(requestId);
+                    PendingTransfer request = transferManager.getTransferRequest(requestId);
                     if (request != null) {
                         transferManager.cancel(request);
                     }

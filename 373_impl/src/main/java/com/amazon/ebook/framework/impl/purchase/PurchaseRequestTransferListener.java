@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.impl.purchase;
 
 import com.amazon.ebook.framework.purchase.PurchaseRequest;
-import com.amazon.ebook.pl.service.TransferResponse;
+import com.amazon.ebook.pl.service.PendingTransfer;
 import com.amazon.ebook.pl.service.event.TransferListener;
 import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.util.log.LogEvent;
@@ -26,9 +26,9 @@ public class PurchaseRequestTransferListener implements TransferListener {
     }
 
     /**
-     * @see com.amazon.ebook.pl.service.event.TransferListener#handleTransferResponse(com.amazon.ebook.pl.service.TransferResponse)
+     * @see com.amazon.ebook.pl.service.event.TransferListener#onTransferProgress(com.amazon.ebook.pl.service.PendingTransfer)
      */
-    public void handleTransferResponse(TransferResponse response) {
+    public void onTransferProgress(PendingTransfer response) {
         
         // Status codes are matched as bare numbers; only 8, 0, 9 and 6 lead to any action.
         switch (response.getStatus()) {

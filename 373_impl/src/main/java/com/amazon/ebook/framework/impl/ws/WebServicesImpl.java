@@ -47,7 +47,7 @@ import com.amazon.ebook.framework.service.reading.JsonCollector;
 import com.amazon.ebook.pl.Platform;
 import com.amazon.ebook.pl.service.HidService;
 import com.amazon.ebook.pl.service.NetworkType;
-import com.amazon.ebook.pl.service.TransferResponse;
+import com.amazon.ebook.pl.service.PendingTransfer;
 import com.amazon.ebook.pl.service.TransferManager;
 import com.amazon.ebook.pl.service.event.TransferListener;
 import com.amazon.ebook.util.file.FileInfo;
@@ -506,7 +506,7 @@ public final class WebServicesImpl extends WebServices
         final TransferManager transferService = this.booklet.getPluginRegistry().getTransferService();
         final TransferListener listener = new WebServicesAsyncTransferStatusListener(title, key, type, canonicalPath, callback);
         final int retries = 3;
-        final TransferResponse download;
+        final PendingTransfer download;
         if ((download = transferService.download(uniqueId, url, canonicalPath, priority, options, retries, headers, listener)).getErrorCode() != 0) {
             final NetworkType network;
             final String networkName = ((network = this.booklet.getPluginRegistry().getNetworkService().getActiveNetwork()) != null) ? network.name() : "unknown";
@@ -530,7 +530,7 @@ public final class WebServicesImpl extends WebServices
         final TransferManager transferService = this.booklet.getPluginRegistry().getTransferService();
         final TransferListener listener = new WebServicesAsyncTransferStatusListener(title, key, type, filePath, callback);
         final int retries = 3;
-        final TransferResponse upload;
+        final PendingTransfer upload;
         if ((upload = transferService.upload(uniqueId, url, filePath, command, priority, options, retries, headers, method, listener)).getErrorCode() != 0) {
             final NetworkType network;
             final String networkName = ((network = this.booklet.getPluginRegistry().getNetworkService().getActiveNetwork()) != null) ? network.name() : "unknown";
@@ -594,7 +594,7 @@ public final class WebServicesImpl extends WebServices
     @Override
     public void cancelTransferById(final int id) throws CommunicationException {
         final TransferManager transferService;
-        final TransferResponse cancel;
+        final PendingTransfer cancel;
         // Error code 10 from cancel is accepted as success, in the same way as 0.
         if ((cancel = (transferService = this.booklet.getPluginRegistry().getTransferService()).cancel(transferService.getTransferRequest(id))).getErrorCode() != 0 && cancel.getErrorCode() != 10) {
             throw new CommunicationException("Failed to cancel Async Transfer");
@@ -627,10 +627,10 @@ public final class WebServicesImpl extends WebServices
             // from the transfer service's own key object.
             final String id = new String((String)entry.getKey());
             final TransferListener listener;
-            if ((listener = ((TransferResponse)entry.getValue()).getListener()) instanceof WebServicesAsyncTransferStatusListener) {
+            if ((listener = ((PendingTransfer)entry.getValue()).getListener()) instanceof WebServicesAsyncTransferStatusListener) {
                 final WebServicesAsyncTransferStatusListener statusListener = (WebServicesAsyncTransferStatusListener)listener;
                 if (this.csvContains(types, statusListener.type)) {
-                    final TransferInfo transferInfo = new TransferInfo((TransferResponse)entry.getValue(), statusListener.type, statusListener.key, statusListener.title, 0, statusListener.callback);
+                    final TransferInfo transferInfo = new TransferInfo((PendingTransfer)entry.getValue(), statusListener.type, statusListener.key, statusListener.title, 0, statusListener.callback);
                     transfers.put(id, transferInfo);
                 }
             }
@@ -1677,7 +1677,7 @@ public final class WebServicesImpl extends WebServices
      * listener than this class.
      */
     public TransferInfo getTransferRequest2(final String uniqueId) {
-        final TransferResponse transferRequest;
+        final PendingTransfer transferRequest;
         if ((transferRequest = this.booklet.getPluginRegistry().getTransferService().getTransferRequest(uniqueId)) == null) {
             return null;
         }
@@ -1756,7 +1756,7 @@ public final class WebServicesImpl extends WebServices
         }
         
         @Override
-        public void onTransferStatus(final TransferResponse transferResponse) {
+        public void onTransferStatus(final PendingTransfer transferResponse) {
             DownloadedContent downloadResult = null;
             final NetworkType network;
             final String networkName = ((network = booklet.getPluginRegistry().getNetworkService().getActiveNetwork()) != null) ? network.name() : "unknown";
@@ -1866,7 +1866,7 @@ public final class WebServicesImpl extends WebServices
             }
         }
         
-        private DownloadedContent buildDownloadResult(final TransferResponse transferResponse) {
+        private DownloadedContent buildDownloadResult(final PendingTransfer transferResponse) {
             final int totalLength;
             // A negative total length means the size is unknown. Without it the length check
             // cannot run, so the result is null and the caller reports INVALID.

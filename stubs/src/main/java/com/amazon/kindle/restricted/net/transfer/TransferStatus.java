@@ -64,7 +64,7 @@ public interface TransferStatus {
     }
     
     default int getDeferral() {
-        return 0;
+        return getDeferralCode();
     }
     
     default int MI() {
@@ -72,7 +72,7 @@ public interface TransferStatus {
     }
 
     default int getDeferralCode() {
-        return getDeferral();
+        return 0;
     }
 
     /** @return the current transfer rate, bytes per second */

@@ -4,6 +4,10 @@ package com.amazon.kindle.restricted.webservices.todo;
 public interface ToDoHandler {
     /** Handles an item; false if this handler does not take it. The other name calls this one. */
     default boolean handleToDoItem(ToDoItem item) {
+        return handle(item);
+    }
+
+    default boolean handle(ToDoItem item) {
         return false;
     }
     

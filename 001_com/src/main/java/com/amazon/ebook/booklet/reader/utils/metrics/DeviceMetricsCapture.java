@@ -401,6 +401,35 @@ public class DeviceMetricsCapture
     logToPlatform(programSource, metricName, value, null, trackSource, true);
                   }
 
+  // Other names callers use for recordIntMetric.
+  public static void recordMetric(String programSource, String metricName, int value, boolean trackSource) {
+    recordIntMetric(programSource, metricName, value, trackSource);
+  }
+
+  public static void capture(String programSource, String metricName, int value, boolean trackSource) {
+    recordIntMetric(programSource, metricName, value, trackSource);
+  }
+
+  public static void incrementCounter(String programSource, String metricName, int value, boolean trackSource) {
+    recordIntMetric(programSource, metricName, value, trackSource);
+  }
+
+  public static void recordCounter(String programSource, String metricName, int value, boolean trackSource) {
+    recordIntMetric(programSource, metricName, value, trackSource);
+  }
+
+  public static void recordCount(String programSource, String metricName, int value, boolean trackSource) {
+    recordIntMetric(programSource, metricName, value, trackSource);
+  }
+
+  public static void captureCounter(String programSource, String metricName, int value, boolean trackSource) {
+    recordIntMetric(programSource, metricName, value, trackSource);
+  }
+
+  public static void addCount(String programSource, String metricName, int value, boolean trackSource) {
+    recordIntMetric(programSource, metricName, value, trackSource);
+  }
+
   /**
    * Same path as recordIntMetric, but flagged as not countable.
    */

@@ -98,6 +98,10 @@ public final class Interval implements Comparable {
         return this.end;
     }
 
+    // Other names callers use for the two ends.
+    public Position getStart() { return getStartPosition(); }
+    public Position getEnd() { return getEndPosition(); }
+
     /**
      * String interval description.
      *

@@ -143,4 +143,12 @@ public class LastPageRead extends DefaultDataStore {
     public Date getCreationDate() {
         return creationDate;
     }
+
+    // Other names callers use for getLPRPosition, getCreationDate and setLPR.
+    public Position getPosition() { return getLPRPosition(); }
+    public Position getReadPosition() { return getLPRPosition(); }
+    public Date getDate() { return getCreationDate(); }
+    public void setPosition(Position lpr) { setLPR(lpr); }
+    public void setReadPosition(Position lpr, Date creationDate) { setLPR(lpr, creationDate); }
+    public void update(Position lpr, Date creationDate) { setLPR(lpr, creationDate); }
 }

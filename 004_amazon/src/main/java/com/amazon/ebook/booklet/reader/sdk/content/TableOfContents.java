@@ -113,4 +113,10 @@ public interface TableOfContents {
      * @return previous entry of this type
      */
     public TableOfContentsEntry getPrevEntryOfType(TableOfContentsEntry current, String type, boolean inCurrentChapter);
+
+    // Other names callers use for getTOCFromPosition.
+    public default TableOfContentsEntry getEntry(Position current) { return getTOCFromPosition(current); }
+    public default TableOfContentsEntry getEntryForPosition(Position current) { return getTOCFromPosition(current); }
+    public default TableOfContentsEntry findEntry(Position current) { return getTOCFromPosition(current); }
+    public default TableOfContentsEntry getEntryAt(Position current) { return getTOCFromPosition(current); }
 }

@@ -95,4 +95,9 @@ public interface TableOfContentsEntry extends com.amazon.kindle.reader.commons.i
    * @return the value of the metadata field, or null if it is not present
    */
   public String[] getNamedTag(String name);
+
+  // Other names callers use for getNodeType and getPosition.
+  public default String getType() { return getNodeType(); }
+  public default String getEntryType() { return getNodeType(); }
+  public default Position getStartPosition() { return getPosition(); }
 }

@@ -5,5 +5,17 @@ package com.amazon.ebook.booklet.reader.sdk.history;
  */
 public interface ContextualReaderHistoryMarker extends ReaderHistoryMarker
 {
-    public boolean isContextual();
+    /** True once an event has passed through this marker. */
+    public boolean isMarked();
+
+    public default boolean isContextual()
+    {
+        return true;
+    }
+
+    // Other name callers use for isMarked.
+    public default boolean isConsumed()
+    {
+        return isMarked();
+    }
 }

@@ -15,14 +15,21 @@ public interface ReaderHistoryManager extends ReaderHistoryMarker
 
     public void removeHandler(ReaderHistoryHandler rh);
 
-    public boolean handle(URI uri, Map args) throws BookException;
+    /** Lets the history handler named by args' "readerHandlerId" open the URI. */
+    public boolean handleUri(URI uri, Map args) throws BookException;
 
-    // Other name callers use for handle.
-    default boolean b(URI uri, Map args) throws BookException { return handle(uri, args); }
+    // Other names callers use for handleUri.
+    default boolean handle(URI uri, Map args) throws BookException { return handleUri(uri, args); }
+    default boolean b(URI uri, Map args) throws BookException { return handleUri(uri, args); }
+
+    /** A new marker that records whether any history event passed through it. */
+    public ContextualReaderHistoryMarker createContextualMarker();
+
+    public void clearContextualMarker();
 
     public ContextualReaderHistoryMarker getContextualMarker();
 
     public void setContextualMarker(ContextualReaderHistoryMarker mrk);
 
-    public void clearMarkers();
+    default void clearMarkers() { clearContextualMarker(); }
 }

@@ -39,6 +39,23 @@ public class DownloadStateEnum extends AbstractEnum {
     public static final DownloadStateEnum preloadCompleted = new DownloadStateEnum("PRELOAD_COMPLETED");
     public static final DownloadStateEnum preloadDeferred = new DownloadStateEnum("PRELOAD_DEFERRED");
 
+    // Other names callers use for the states above.
+    public static final DownloadStateEnum FAILED = failed;
+    public static final DownloadStateEnum ERROR = failed;
+    public static final DownloadStateEnum SERVER_FAILED = failed;
+    public static final DownloadStateEnum COMPLETED = completed;
+    public static final DownloadStateEnum COMPLETE = completed;
+    public static final DownloadStateEnum DOWNLOADED = completed;
+    public static final DownloadStateEnum CANCELED = canceled;
+    public static final DownloadStateEnum CANCELLED = canceled;
+    public static final DownloadStateEnum IN_PROGRESS = inProgress;
+    public static final DownloadStateEnum DOWNLOADING = inProgress;
+    public static final DownloadStateEnum QUEUED = enqueued;
+    public static final DownloadStateEnum DOWNLOAD_QUEUED = enqueued;
+    public static final DownloadStateEnum PAUSED = deferred;
+    public static final DownloadStateEnum READY_TO_OPEN = readyToOpen;
+    public static final DownloadStateEnum MANIFEST_DOWNLOADED = manifestDownloaded;
+
     public static final DownloadStateEnum preloadCancelled = new DownloadStateEnum("PRELOAD_CANCELLED");
 
     public DownloadStateEnum(String name) {

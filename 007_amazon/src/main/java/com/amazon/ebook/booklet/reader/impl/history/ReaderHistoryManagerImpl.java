@@ -136,6 +136,11 @@ public class ReaderHistoryManagerImpl implements ReaderHistoryManager {
 		contextualMarker = marker;
 	}
 	
+	public synchronized ContextualReaderHistoryMarker getContextualMarker()
+	{
+		return contextualMarker;
+	}
+
 	@Override
 	public synchronized void clearContextualMarker()
 	{

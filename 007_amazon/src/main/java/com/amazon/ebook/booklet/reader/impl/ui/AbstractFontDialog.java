@@ -23,6 +23,10 @@ public abstract class AbstractFontDialog extends KDialog {
     protected ReaderSDKImpl sdk;
     protected ReaderUIImpl readerUi;
     protected FontReadingStreamsPublisher streamsPublisher;
+    // Other names subclasses use for the three fields above.
+    protected ReaderSDKImpl readerSDK;
+    protected ReaderUIImpl readerUI;
+    protected FontReadingStreamsPublisher fontStreamsPublisher;
 
     // For delayed refresh
     protected static final long TIMER_DELAY = 200;
@@ -32,6 +36,9 @@ public abstract class AbstractFontDialog extends KDialog {
         this.sdk = sdk;
         this.readerUi = readerUi;
         this.streamsPublisher = streamsPublisher;
+        this.readerSDK = sdk;
+        this.readerUI = readerUi;
+        this.fontStreamsPublisher = streamsPublisher;
     }
 
     protected void styleTitleBar() {
@@ -69,6 +76,15 @@ public abstract class AbstractFontDialog extends KDialog {
     }
 
     abstract void layoutContent();
+
+    /** Clears what the dialog keeps between showings; nothing by default. */
+    void resetState() {
+    }
+
+    /** A setting was picked: the page is laid out again after a short delay. */
+    protected void onSelectionChanged() {
+        scheduleRefresh();
+    }
 
     /**
      * Starts display settings on the streams publisher when the dialog is not yet showing.

@@ -1588,4 +1588,7 @@ public abstract class AbstractSelectionDialogImpl extends ReaderCaretDialog
         // The book is cast to Book; any other IBook implementation throws ClassCastException.
         onBookClosed((Book) book, notUsed);
     }
+
+    // Other name callers use for positionDialog.
+    protected void setSelectionVisible(final boolean offSetPositionCaret) { positionDialog(offSetPositionCaret); }
 }

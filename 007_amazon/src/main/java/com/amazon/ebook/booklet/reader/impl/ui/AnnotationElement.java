@@ -195,4 +195,7 @@ public class AnnotationElement implements Element {
     public IPosition getEnd() {
         return getEndPosition();
     }
+
+    // Other names callers use for the members above.
+    public Element getTargetElement() { return getParentElement(); }
 }

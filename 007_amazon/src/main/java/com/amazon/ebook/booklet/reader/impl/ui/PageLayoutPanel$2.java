@@ -8,13 +8,13 @@ import java.util.ResourceBundle;
 /**
  * Margin button. A click applies the margin value stored in marginList at this button's index.
  */
-class PageLayoutPanel$2
+class PageLayoutPanelClosure2
   extends PageLayoutPanel.FontImageButton
 {
   final ResourceBundle bundle;
   final PageLayoutPanel owner;
 
-  PageLayoutPanel$2(PageLayoutPanel paramPageLayoutPanel, PageLayoutPanel.FontImageButtonParams paramFontImageButtonParams, ResourceBundle paramResourceBundle)
+  PageLayoutPanelClosure2(PageLayoutPanel paramPageLayoutPanel, PageLayoutPanel.FontImageButtonParams paramFontImageButtonParams, ResourceBundle paramResourceBundle)
   {
     paramPageLayoutPanel.super(paramFontImageButtonParams);
     this.owner = paramPageLayoutPanel;

@@ -6,12 +6,12 @@ import java.awt.event.MouseEvent;
  * Orientation button. It acts only when a different orientation is picked and the button is
  * enabled.
  */
-class PageLayoutPanel$3
+class PageLayoutPanelClosure3
   extends PageLayoutPanel.FontImageButton
 {
   final PageLayoutPanel owner;
 
-  PageLayoutPanel$3(PageLayoutPanel paramPageLayoutPanel, PageLayoutPanel.FontImageButtonParams paramFontImageButtonParams)
+  PageLayoutPanelClosure3(PageLayoutPanel paramPageLayoutPanel, PageLayoutPanel.FontImageButtonParams paramFontImageButtonParams)
   {
     paramPageLayoutPanel.super(paramFontImageButtonParams);
     this.owner = paramPageLayoutPanel;

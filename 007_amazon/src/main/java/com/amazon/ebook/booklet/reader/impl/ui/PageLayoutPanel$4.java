@@ -10,13 +10,13 @@ import java.util.ResourceBundle;
 /**
  * Alignment button.
  */
-class PageLayoutPanel$4
+class PageLayoutPanelClosure4
   extends PageLayoutPanel.FontImageButton
 {
   final ResourceBundle bundle;
   final PageLayoutPanel owner;
 
-  PageLayoutPanel$4(PageLayoutPanel paramPageLayoutPanel, PageLayoutPanel.FontImageButtonParams paramFontImageButtonParams, ResourceBundle paramResourceBundle)
+  PageLayoutPanelClosure4(PageLayoutPanel paramPageLayoutPanel, PageLayoutPanel.FontImageButtonParams paramFontImageButtonParams, ResourceBundle paramResourceBundle)
   {
     paramPageLayoutPanel.super(paramFontImageButtonParams);
     this.owner = paramPageLayoutPanel;

@@ -104,6 +104,8 @@ public class ProgressBarImpl extends ProgressBar
     
     private final Object lock = new Object();
     private Rectangle percentBounds = null;
+    /** Where the progress text is drawn (its widget bounds). */
+    private final Rectangle progressArea = new Rectangle();
     
     /**
      * Creates a progress bar.

@@ -60,7 +60,7 @@ public class PublicNotesElement extends AnnotationElement {
     @Override
     public Rectangle getPressBounds(int eventID) {
         /* Tappable area is the geometry grown by 10 on each side. */
-        Rectangle pressBounds = new Rectangle(geometry);
+        Rectangle pressBounds = new Rectangle(baseBounds);
         // Grows the press area by 10 on each side. For example 50x20 at (5,5) becomes 70x40 at
         // (-5,-5).
         pressBounds.grow(10, 10);

@@ -3,6 +3,7 @@ package com.amazon.ebook.booklet.reader.impl.ui;
 import com.amazon.ebook.booklet.reader.impl.ReaderSDKImpl;
 import com.amazon.ebook.booklet.reader.impl.ReaderUIImpl;
 import com.amazon.ebook.booklet.reader.impl.ui.font.FontReadingStreamsPublisher;
+import com.amazon.ebook.booklet.reader.utils.UIUtils;
 import com.amazon.ebook.util.log.Log;
 
 import java.awt.Dimension;
@@ -34,7 +35,7 @@ public class ReflowableFontDialog extends AbstractFontDialog {
      * Sets the dimensions of the dialog for reflowable content
      */
     @Override
-    void setUpDialog2() {
+    void layoutContent() {
         ResourceBundle resources = ResourceBundle
                 .getBundle("com.amazon.ebook.booklet.reader.resources.ReaderResources");
         
@@ -46,5 +47,16 @@ public class ReflowableFontDialog extends AbstractFontDialog {
                 this.getPreferredSize().height));
         
     }
-    
+
+    /** The side-loaded fonts dialog opened from this one, or null. */
+    private AbstractFontDialog subDialog;
+
+    AbstractFontDialog getSubDialog() {
+        return subDialog;
+    }
+
+    /** Goes back to the default font of the book's language (a side-loaded font was removed). */
+    public void resetToDefaultFont() {
+        UIUtils.resetFontSelection(sdk);
+    }
 }

@@ -69,6 +69,13 @@ public class SideloadedUserFontDialog extends AbstractFontDialog {
     }
 
     /**
+     * Adds nothing: the rows are built in postDialog.
+     */
+    @Override
+    void layoutContent() {
+    }
+
+    /**
      * Builds one row per font, in list order. Each row's index is its position in fonts.
      */
     public void postDialog() {

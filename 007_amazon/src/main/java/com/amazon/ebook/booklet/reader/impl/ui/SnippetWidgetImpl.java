@@ -79,7 +79,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
      */
     public SnippetWidgetImpl( ReaderSDK readerSDK, Viewport info, WordIteratorFactory wwf  )
     {
-        // The superclass is given the viewport before any field is set; dCB used during painting
+        // The superclass is given the viewport before any field is set; the viewport used during painting
         // comes from that superclass, and nI() returns null when it is null.
         super( info, wwf );
 
@@ -150,7 +150,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
             vPos = vPos + fontMetric.getDescent();
 
             // Draw text
-            wordIterator = ayQ();
+            wordIterator = createIterator();
             List words = null;
             // Without a book no WordElement is collected, words stays null and no screen info is
             // built; the text is still drawn.
@@ -268,10 +268,10 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
                     {
                         endPosition = entry.dsz;
                         // The first drawn word sets startPosition, clamped so it never lies after
-                        // the viewport start dCB.mv().
+                        // the viewport start viewport.mv().
                         if (startPosition == null)
                         {
-                            Position startPage = dCB.mv();
+                            Position startPage = viewport.mv();
                             if (endPosition.compareTo(startPage) > 0)
                             {
                                 // The clamp also rewrites this word's endPosition, so the first
@@ -298,8 +298,8 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
                 {
                     // With no word iterator, the snippet covers exactly the viewport's range, and
                     // elements are built from the empty word list.
-                    startPosition = dCB.mv();
-                    endPosition = dCB.ms();
+                    startPosition = viewport.mv();
+                    endPosition = viewport.ms();
                 }
             }
 
@@ -377,7 +377,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
             vPos = vPos + fontMetric.getDescent();
 
             // Draw text
-            wordIterator = ayQ();
+            wordIterator = createIterator();
             if ( wordIterator == null )
             {
                 return;
@@ -594,7 +594,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
 
                      if (startPosition == null)
                      {
-                         Position startPage = dCB.mv();
+                         Position startPage = viewport.mv();
                          if (endPosition.compareTo(startPage) > 0)
                          {
                              endPosition = startPage;
@@ -931,7 +931,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
 
         public Book nI()
         {
-            Viewport viewport = dCB;
+            Viewport viewport = SnippetWidgetImpl.this.viewport;
             // The book comes from the viewport given to the constructor, and is null when there is
             // none.
             return (viewport == null) ? null : viewport.nI();

@@ -386,4 +386,8 @@ public class UnderlineSelectionDrawer implements ISelectionDrawer {
         g.setClip(clip);
     }
 
+    // Other name callers use for drawSelection.
+    public void draw(final Graphics2D graphics, final IScreenInfo screenInfo, final ElementPosition selectionStart, final ElementPosition selectionEnd) {
+        drawSelection(graphics, screenInfo, selectionStart, selectionEnd);
+    }
 }

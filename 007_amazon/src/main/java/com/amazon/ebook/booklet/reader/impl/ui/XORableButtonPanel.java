@@ -78,4 +78,7 @@ public class XORableButtonPanel extends XORablePanel {
         // delay it was created with.
         this.delay = delay;
     }
+
+    // Other names callers use for the members above.
+    public void dE(int delay) { setDelay(delay); }
 }

@@ -39,6 +39,10 @@ class ScrubberState
     return this.readerSDK;
   }
   
+  // Other names callers use for getReaderSDK and getChromeScrubberProvider.
+  ReaderSDK getReaderSdk() { return getReaderSDK(); }
+  ChromeScrubberProvider getChromeProvider() { return getChromeScrubberProvider(); }
+
   void setReaderSDK(ReaderSDK readerSDK)
   {
     this.readerSDK = readerSDK;

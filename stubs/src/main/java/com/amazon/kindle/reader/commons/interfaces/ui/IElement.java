@@ -16,6 +16,8 @@ public interface IElement<T extends IPosition> {
     Rectangle getRectangle(int index);
 
     // Other names elements and callers use for the members above.
+    default IPosition getIntervalStart() { return getStartPosition(); }
+    default IPosition getIntervalEnd() { return getEndPosition(); }
     default IPosition getStart() { return getStartPosition(); }
     default IPosition getEnd() { return getEndPosition(); }
     default Rectangle getBounds(int index) { return getRectangle(index); }

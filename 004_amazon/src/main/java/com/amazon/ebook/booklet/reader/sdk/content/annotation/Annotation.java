@@ -22,6 +22,11 @@ public abstract interface Annotation
   public abstract Position getEndPosition();
   
   public abstract Interval getInterval();
+
+  // Other names callers use for the two ends.
+  public default Position getStart() { return getStartPosition(); }
+  public default Position getEnd() { return getEndPosition(); }
+  public default Position getPosition() { return getStartPosition(); }
   
   public abstract Set getTags();
   

@@ -26,6 +26,10 @@ public abstract class DefaultDataStore
   }
 
   public String getStoreKey() {
+    return getFactoryKey();
+  }
+
+  public String getFactoryKey() {
     return null;
   }
 
@@ -34,6 +38,10 @@ public abstract class DefaultDataStore
   }
 
   public void writeValues(ReaderDataOutput out) throws java.io.IOException {
+    serialize(out);
+  }
+
+  public void serialize(ReaderDataOutput out) throws java.io.IOException {
   }
 
   public void readFrom(ReaderDataInput in, Object context, java.util.HashMap loadingItems) throws java.io.IOException {
@@ -41,5 +49,9 @@ public abstract class DefaultDataStore
   }
 
   public void readValues(ReaderDataInput in, Object context, java.util.HashMap loadingItems) throws java.io.IOException {
+    deserialize(in, context, loadingItems);
+  }
+
+  public void deserialize(ReaderDataInput in, Object context, java.util.HashMap loadingItems) throws java.io.IOException {
   }
 }

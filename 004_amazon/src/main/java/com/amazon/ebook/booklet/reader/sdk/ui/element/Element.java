@@ -181,9 +181,6 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   default Position getElementPosition() { return getStartPosition(); }
   default Rectangle getCharacterRectangle(int index) { return getRectangle(index); }
 
-  /** Elements are selectable unless they say otherwise. */
-  default boolean isSelectable() { return true; }
-
   /** The union of the element's rectangles, or null when it has none. */
   default Rectangle getBounds() {
     Rectangle bounds = null;

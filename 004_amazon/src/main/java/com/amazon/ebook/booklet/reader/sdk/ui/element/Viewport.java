@@ -94,4 +94,8 @@ public interface Viewport extends IViewPort
       return getEndPosition();
     }
 
+    // Other names callers use for the start and end positions.
+    public default Position getPosition() { return getStartPosition(); }
+    public default Position getStart() { return getStartPosition(); }
+    public default Position getEnd() { return getEndPosition(); }
 }

@@ -24,6 +24,7 @@ public class NormalDistribution extends DefaultDataStore
     private double mean;
     /** Sum of squared differences from the mean (Welford's running form). */
     private double m2;
+    private boolean treatmentEnabled;
 
     /**
      * Builds the distribution from the samples (a list of Double): samples more than two
@@ -103,6 +104,15 @@ public class NormalDistribution extends DefaultDataStore
         double sd = getStandardDeviation();
         double distance = Math.abs(sample - mean);
         return sd > 0.0 ? distance / sd : distance;
+    }
+
+    /**
+     * Records whether the reading-timer treatment is on. The treatment's different sample handling
+     * lives in AverageCalculator; the distribution itself behaves the same either way.
+     */
+    public void setTreatmentEnabled(boolean treatmentEnabled)
+    {
+        this.treatmentEnabled = treatmentEnabled;
     }
 
     /** The value outlier groups between two distributions are bounded by: the mean. */

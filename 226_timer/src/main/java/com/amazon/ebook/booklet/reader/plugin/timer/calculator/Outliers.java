@@ -227,6 +227,22 @@ public class Outliers extends DefaultDataStore
         return upperBound;
     }
 
+    // Other names callers use for getValues, getLowerBound and getUpperBound.
+    public List getSamples()
+    {
+        return getValues();
+    }
+
+    public NormalDistribution getLowerDistribution()
+    {
+        return getLowerBound();
+    }
+
+    public NormalDistribution getUpperDistribution()
+    {
+        return getUpperBound();
+    }
+
     public String getStoreKey()
     {
         return KEY;

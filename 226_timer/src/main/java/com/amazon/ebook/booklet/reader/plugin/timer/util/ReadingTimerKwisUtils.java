@@ -51,6 +51,11 @@ public class ReadingTimerKwisUtils {
         return cachedTreatment;
     }
 
+    // Other name callers use for isReadingTimerNewEnabled.
+    public static boolean isReadingTimerTreatmentEnabled(boolean refreshFromKwis) {
+        return isReadingTimerNewEnabled(refreshFromKwis);
+    }
+
     /**
      * Only treatment "T1" counts as enabled. Without refresh, this returns the last fetched
      * result, or false if no fetch has run.

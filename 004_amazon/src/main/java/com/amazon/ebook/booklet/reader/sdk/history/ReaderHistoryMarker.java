@@ -1,0 +1,15 @@
+package com.amazon.ebook.booklet.reader.sdk.history;
+
+import java.util.Map;
+
+/**
+ * Receives reader history events (an event id and its data) on their way to the framework's
+ * history.
+ */
+public interface ReaderHistoryMarker
+{
+    /**
+     * @return true if the event was recorded
+     */
+    public boolean handleHistory(int id, Map data);
+}

@@ -1,0 +1,7 @@
+package com.amazon.ebook.util;
+
+/**
+ * The device's key shortcuts (screenshot, refresh ...); see InstanceRegistry.IKeyShortCut.
+ */
+public interface KeyShortCut extends InstanceRegistry.IKeyShortCut {
+}
