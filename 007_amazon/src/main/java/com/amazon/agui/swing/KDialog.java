@@ -70,7 +70,7 @@ public class KDialog extends JPanel {
 
     private final JPanel contentPane;
     protected final JPanel titlePanel;
-    protected final JLabel titleLabel;
+    protected JLabel titleLabel;
     private final CommandBar commandBar;
     private JButton closeIconButton;
     private JFrame frame;

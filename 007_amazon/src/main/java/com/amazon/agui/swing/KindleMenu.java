@@ -1,6 +1,7 @@
 package com.amazon.agui.swing;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.util.List;
 
@@ -32,6 +33,14 @@ public class KindleMenu extends AnchoredDialog {
 
     public KindleMenu(String owner, boolean modal) {
         this(owner, modal, false);
+    }
+
+    /**
+     * A modal menu shown over the given component (often a native, heavyweight one).
+     */
+    public KindleMenu(String owner, Component heavyWeightComponent) {
+        this(owner, true, false);
+        setInvoker(heavyWeightComponent);
     }
 
     /**

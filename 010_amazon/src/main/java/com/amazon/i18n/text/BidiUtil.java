@@ -576,4 +576,9 @@ public class BidiUtil {
   interface IHeuristic {
     public Direction detect(String text, String languageTag);
   }
+
+  // Other names callers use for getDirectionForLanguage and detectDirection.
+  public static Direction getLanguageDirection(String languageTag) { return getDirectionForLanguage(languageTag); }
+  public static Direction getDirection(String text, Option option) { return detectDirection(text, option); }
+  public static Direction getDirection(String text, String languageTag, Option option) { return detectDirection(text, languageTag, option); }
 }

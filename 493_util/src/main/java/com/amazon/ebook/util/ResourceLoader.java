@@ -32,6 +32,12 @@ public class ResourceLoader
         return bundle;
     }
 
+    /** Another name callers use for loadBundle. */
+    public static ResourceBundle getBundle(String baseName, Locale locale)
+    {
+        return loadBundle(baseName, locale);
+    }
+
     /**
      * Empty language and country, the same as Locale.ROOT.
      */

@@ -31,11 +31,14 @@ import com.amazon.ebook.pl.service.SystemInfo;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.SyslogFormatter;
 import com.amazon.ebook.util.log.LogManager;
+import com.amazon.ebook.util.log.LogSystem;
 import com.amazon.ebook.util.log.LogWriter;
 import com.amazon.ebook.util.log.Logger;
 
 import java.io.OutputStream;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
+import java.io.Writer;
 import java.lang.reflect.Method;
 
 /**
@@ -90,7 +93,14 @@ public abstract class AbstractServiceProvider implements ServiceProvider {
     	/*
 		 * Replace the default logging writer with our own.
 		 */
-		LogManager.setWriter(new LogWriter(new SyslogFormatter(), new OutputStreamWriter(new UtilOutputStream())));
+		final Writer out = new OutputStreamWriter(new UtilOutputStream());
+		LogWriter writer = new LogWriter(new SyslogFormatter()) {
+			public void doLog(String logString) {
+				try { out.write(logString); out.write('\n'); out.flush(); } catch (IOException e) { }
+			}
+		};
+		LogSystem.init(writer);
+		LogManager.initialize(writer);
 	}
 	
 	/**

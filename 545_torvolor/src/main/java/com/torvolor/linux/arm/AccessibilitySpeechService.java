@@ -76,11 +76,11 @@ public class AccessibilitySpeechService extends LipcService implements Accessibi
      * A failure to cancel is logged and never thrown to the caller.
      */
     public void stopSpeaking() {
-        logger3.logEvent(stopSpeakingEvent);
+        logger3.logEvent(stopSpeakingEvent, null, null);
         try {
             DBus.setProperty(ttsdServiceName, cancelSnippetMethod, 0);
         } catch (ServiceException se) {
-            logger3.exception("DBus.setProperty failed", se);
+            logger3.error("DBus.setProperty failed", se);
         }
     }
     
@@ -95,7 +95,7 @@ public class AccessibilitySpeechService extends LipcService implements Accessibi
         
         // log
         if (Log.isDebugEnabled()) {
-            logger3.trace(128, speakEvent, 
+            logger3.write(128, speakEvent, 
                         new String [] {Boolean.toString(clearQueue), Boolean.toString(isPhonetic), Integer.toString(delayInMSecs)}, 
                         text, null);
         }
@@ -143,7 +143,7 @@ public class AccessibilitySpeechService extends LipcService implements Accessibi
                 return;
             }
         } catch (ServiceException se) {
-            logger3.exception("DBus.accessProperty failed", se);
+            logger3.error("DBus.accessProperty failed", se);
             return;
         }
 

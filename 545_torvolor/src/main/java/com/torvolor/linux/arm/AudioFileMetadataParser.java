@@ -145,7 +145,7 @@ public class AudioFileMetadataParser implements AudioFileMetadataService {
                 } catch (ParseException pe) {
                     // log error
                     if (Log.isDebugEnabled()) {
-                        logger.log(5, parseErrorEvent, null, "Unable to parse publication date", pe);
+                        logger.logAtLevel(5, parseErrorEvent, null, "Unable to parse publication date", pe);
                     }
                 }
             } else {
@@ -160,7 +160,7 @@ public class AudioFileMetadataParser implements AudioFileMetadataService {
         } catch (Exception e) {
             // log error
             if (Log.isDebugEnabled()) {
-                logger.log(5, parseErrorEvent, null, "Unable to parse Audible metadata", e);
+                logger.logAtLevel(5, parseErrorEvent, null, "Unable to parse Audible metadata", e);
             }
         }
         
@@ -205,7 +205,7 @@ public class AudioFileMetadataParser implements AudioFileMetadataService {
             }
         } catch (TaglibException e) {
             if (Log.isDebugEnabled()) {
-                logger.log(5, parseErrorEvent, null, "No id3v2 tag found", e);
+                logger.logAtLevel(5, parseErrorEvent, null, "No id3v2 tag found", e);
             }
         }
 

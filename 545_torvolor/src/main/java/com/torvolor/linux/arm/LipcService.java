@@ -225,7 +225,7 @@ public class LipcService implements LipcEventListener, PropertyService {
  
         // The timing entry is written only when that logger flag bit is set.
         if ((logger.getFlags() & 0x80000) != 0)
-            logger.timing(eventTimeEvent, 
+            logger.logPerf(eventTimeEvent, 
                 new String[]{name, event, String.valueOf(System.currentTimeMillis())}, null);
  
         // Only registered change events update the cache, and only with the first argument, stored

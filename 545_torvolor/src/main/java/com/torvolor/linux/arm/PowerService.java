@@ -293,7 +293,7 @@ public class PowerService extends LipcService implements PowerManagement {
                 currentState, duration));
         } else {
             // Unknown events are only logged, and currentState is left unchanged.
-            logger2.warn(unhandledEventEvent, 
+            logger2.logWarning(unhandledEventEvent, 
                 new String[] { event }, "", null);
         }
 

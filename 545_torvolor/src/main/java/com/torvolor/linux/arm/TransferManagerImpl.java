@@ -429,7 +429,7 @@ public class TransferManagerImpl extends LipcService implements TransferManager,
             // first so large files are never read.
             if((responseBodyLength = responseBody.length()) > XML_INDEX_LIMIT &&
                responseBodyLength < MAX_RESPONSE_LENGTH &&
-               (xmlIndex = (serverResponseBody = UnicodeFileReader.readFile((String) prop)).toUpperCase(Locale.US).indexOf("XML")) >= 0 && xmlIndex < XML_INDEX_LIMIT) {
+               (xmlIndex = (serverResponseBody = readResponseBody((String) prop)).toUpperCase(Locale.US).indexOf("XML")) >= 0 && xmlIndex < XML_INDEX_LIMIT) {
                     // the response body is passed on with the status update
             } else {
                 serverResponseBody = null;
@@ -573,7 +573,7 @@ public class TransferManagerImpl extends LipcService implements TransferManager,
         if (transfers == null) {
             LOG.warnEvent(INFO_ERROR_EVENT, null, "cannot retrive transfer IDs");
             return canceledRequests;
-        } else ids = StringUtil.split(transfers, " ", Integer.MAX_VALUE);
+        } else ids = StringUtil.splitWithLimit(transfers, " ", Integer.MAX_VALUE);
         for (int i = 0, id; i < ids.length; i++) {
             id = -1;
             try {
@@ -723,4 +723,13 @@ public class TransferManagerImpl extends LipcService implements TransferManager,
         }
     }
 
+
+    /** The saved response body, or "" when it cannot be read (then it is not passed on). */
+    private static String readResponseBody(String path) {
+        try {
+            return UnicodeFileReader.readFile(path);
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
 }

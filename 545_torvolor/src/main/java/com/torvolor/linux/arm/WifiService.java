@@ -521,7 +521,7 @@ public class WifiService extends LipcService implements Wifi {
             } else if (STATE_CONNECTED.equals(stateStr)) {
                 state = 3;
             } else {
-                LOG.warnWithCause(UNHANDLED_EVENT_LOG, new String[] {event}, "", null);
+                LOG.logWarning(UNHANDLED_EVENT_LOG, new String[] {event}, "", null);
                 return;
             }
 
@@ -541,7 +541,7 @@ public class WifiService extends LipcService implements Wifi {
             }
                }
         else {
-            LOG.warnWithCause(UNHANDLED_EVENT_LOG, new String[] {event}, "", null);
+            LOG.logWarning(UNHANDLED_EVENT_LOG, new String[] {event}, "", null);
         }
     }
 

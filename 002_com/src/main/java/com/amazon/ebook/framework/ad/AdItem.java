@@ -10,6 +10,9 @@ public interface AdItem extends AdDescriptor {
     /** Marks the ad as shown (or not) in the current rotation. */
     void setShown(boolean shown);
 
+    /** The ad's id: the unit's name. */
+    default String getId() { return getName(); }
+
     default AdImage getDetailsFile() { return getPrimary(); }
 
     default AdImage getImage() { return getPrimary(); }

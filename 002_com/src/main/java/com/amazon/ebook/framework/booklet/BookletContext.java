@@ -162,4 +162,5 @@ public interface BookletContext {
     /** The file system the content is on. */
     com.amazon.ebook.framework.device.util.FileSystem getFileSystem();
     default DeviceInfo getDeviceConfig() { return getDeviceInfo(); }
+    default com.amazon.ebook.framework.device.util.FileSystem getStorage() { return getFileSystem(); }
 }

@@ -82,4 +82,7 @@ public interface DeviceInfo {
 
 	/** Whether the device shows ads (special offers). */
 	public boolean isAdSupported();
+
+	/** The device's preferences (time zone country...). */
+	public com.amazon.ebook.util.file.FileInfo getPreferences();
 }

@@ -169,4 +169,6 @@ public interface BookletServices {
     default void dispatch(BookletEvent event) throws BookletException { dispatchEvent(event); }
     default void execute(BookletEvent event) throws BookletException { dispatchEvent(event); }
     default void launch(BookletEvent event) throws BookletException { dispatchEvent(event); }
+    /** Registers the booklet's event controller (addEventListener). */
+    default void registerNavigator(EventHandler handler) { addEventListener(handler); }
 }

@@ -75,6 +75,8 @@ public class ShareMetadata {
 
     public SharedText aim() { return getSharedText(); }
 
+    public SharedText getSelection() { return getSharedText(); }
+
     public SharedText getSharedText() {
         return this.sharedText;
     }
@@ -99,6 +101,8 @@ public class ShareMetadata {
     public void addTargetNetwork(SocialSharingAppEnum target) {
         this.targetNetworks.add(target);
     }
+
+    public Set getShareNetworks() { return getTargetNetworks(); }
 
     /**
      * Returns the field itself, not a copy, so changes the caller makes show up here.

@@ -32,13 +32,21 @@ public class SharedText extends SharedTextualContent {
         this.annotationMetadata = metadata;
     }
 
+    public Position apZ() { return getSelectionStartPosition(); }
+
     public Position getSelectionStartPosition() {
         return selectionStartPosition;
     }
 
     public Position getStartPosition() { return getSelectionStartPosition(); }
 
+    public Position getStart() { return getSelectionStartPosition(); }
+
+    public Position getEnd() { return getSelectionEndPosition(); }
+
     public Position getEndPosition() { return getSelectionEndPosition(); }
+
+    public Position aqa() { return getSelectionEndPosition(); }
 
     public Position getSelectionEndPosition() {
         return selectionEndPosition;

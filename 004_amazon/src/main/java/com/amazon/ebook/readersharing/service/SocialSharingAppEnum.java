@@ -61,6 +61,8 @@ public class SocialSharingAppEnum extends AbstractEnum {
         return priority;
     }
 
+    public static SocialSharingAppEnum fromName(String someName) { return parse(someName); }
+
     public static SocialSharingAppEnum parse(String someName) {
         return (SocialSharingAppEnum) valueOf0(SocialSharingAppEnum.class, someName);
     }
@@ -71,6 +73,8 @@ public class SocialSharingAppEnum extends AbstractEnum {
     public static SocialSharingAppEnum[] values() {
         return (SocialSharingAppEnum[]) values0(SocialSharingAppEnum.class, new SocialSharingAppEnum[count(SocialSharingAppEnum.class)]);
     }
+
+    public static SocialSharingAppEnum f(SocialNetwork.SocialNetworkType type) { return fromNetworkType(type); }
 
     /**
      * Returns a SocialSharingAppEnum for the social network

@@ -501,4 +501,13 @@ public class FileSystemUtil {
 
     return true;
   }
+
+  // Other names callers use for the members above.
+  public static FileInputStream openInputStream(File f) throws IOException { return createFileInputStream(f); }
+  public static String readFile(File f) throws IOException { return readFileToString(f); }
+  public static String readFile(String fileName) throws IOException { return readFileToString(fileName); }
+  public static boolean deleteDirectory(File dir) { return deleteRecursively(dir); }
+  public static boolean x(File dir) { return deleteRecursively(dir); }
+  public static boolean clearDirectory(File dir) { return deleteContents(dir); }
+  public static long ef(String from, String to) throws IOException { return copyFile(from, to); }
 }

@@ -679,4 +679,11 @@ public abstract class Log implements LogMask {
 	public void aq(String t) { debug(t); }
 	public void verbose(String t) { debug(t); }
 	public void traceException(LogMessage m, String[] v, String t, Throwable th) { logAtLevel(9, m, v, t, th); }
+	public void errorEvent(LogMessage m, String[] v, String t) { logError(m, v, t); }
+	public void errorEvent(LogMessage m, String[] v, String t, Throwable th) { logError(m, v, t, th); }
+	public void errorWithArgs(LogMessage m, String[] v, String t, Throwable th) { logError(m, v, t, th); }
+	public void logWithArgs(LogMessage m, String[] v, String t, Throwable th) { logInfo(m, v, t, th); }
+	public void traceInfo(LogMessage m, String[] v, String t) { logInfo(m, v, t); }
+	/** The message id callers pass for fatal conditions. */
+	public static final LogMessage LEVEL_FATAL = EXCEPTION_CAUGHT;
 }

@@ -40,6 +40,11 @@ public class LogSystem {
    * 
    * @return Log object if everything checks out.
    */
+  /** Another name callers use for getLog. */
+  public static Log ui(String name) {
+    return getLog(name);
+  }
+
   public synchronized static Log getLog(String name) {    
     return getOrCreateLog(name, null);
   }

@@ -86,6 +86,7 @@ public class FontCache {
     public static FontCache aUq() { return getInstance(); }
     public Font s(String family, int style, int size) { return getFont(family, style, size); }
     public Font createFont(String family, int style, int size) { return getFont(family, style, size); }
+    public Font createFont0(String family, int style, int size) { return getFont(family, style, size); }
     public Font YRc(String family, int style, int size) { return getFont(family, style, size); }
     public Font nRc(String family, int style, int size) { return getFont(family, style, size); }
     public Font luc(String family, int style, int size) { return getFont(family, style, size); }

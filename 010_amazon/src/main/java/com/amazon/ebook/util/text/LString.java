@@ -487,4 +487,9 @@ public class LString implements Serializable, JSONAware
 
         return obj;
     }
+
+    // Other names callers use for getDisplay.
+    public String biy() { return getDisplay(); }
+    public String bfA() { return getDisplay(); }
+    public String bfB() { return getDisplay(); }
 }

@@ -41,6 +41,10 @@ public abstract class TextListFormat {
         public static final FormatListType OR =
                 new FormatListType("type_or");
 
+        /** Other names callers use for DEFAULT and AND. */
+        public static final FormatListType STANDARD = DEFAULT;
+        public static final FormatListType CONJUNCTION = AND;
+
         /**
          * constructs a new <code>FormatListType</code> with the specified name
          */
@@ -115,4 +119,7 @@ public abstract class TextListFormat {
             final List list,
             final FormatListType type);
 
+    // Other names callers use for getDefault and format.
+    public static TextListFormat getInstance() { return getDefault(); }
+    public String formatList(final List list, final FormatListType type) { return format(list, type); }
 }

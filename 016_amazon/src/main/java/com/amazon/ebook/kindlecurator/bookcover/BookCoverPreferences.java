@@ -93,12 +93,16 @@ public class BookCoverPreferences extends UserPreferences {
 	}
 	
 	
+	public boolean isUserModified() { return isSettingAccessed(); }
+
 	/**
 	 * Returns {@code true} if the setting for BookCovers has been accessed.
 	 */
 	public boolean isSettingAccessed() {
 		return this.getBoolean(IS_SETTING_ACCESSED_KEY, false);
 	}
+
+	public void setUserModified(boolean modified) { setSettingAccessed(modified); }
 
 	/**
 	 * Sets whether the setting for BookCovers has been accessed.
@@ -108,6 +112,8 @@ public class BookCoverPreferences extends UserPreferences {
 	}
 	
 	/*
+	public void setUnsupportedCoverShown(boolean shown) { setUnsupportedBookCoverShown(shown); }
+
 	 * Method to set the state of unsupported book cover state.
 	 */
 	public void setUnsupportedBookCoverShown(boolean isUnsupportedBookCoverShown) {
@@ -116,6 +122,8 @@ public class BookCoverPreferences extends UserPreferences {
 	}
 
 	/*
+	public boolean isUnsupportedCoverShown() { return isUnsupportedBookCoverShown(); }
+
 	 * Method to fetch the state of unsupported book cover state.
 	 */
 	public boolean isUnsupportedBookCoverShown() {

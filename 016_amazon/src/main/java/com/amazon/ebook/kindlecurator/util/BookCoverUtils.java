@@ -60,6 +60,8 @@ public class BookCoverUtils
         return (ceArr != null && ceArr.length > 0 && ceArr[0] != null) ? ceArr[0] : null;
     }
 
+    public static CatalogEntry getCatalogEntryByBookPath(String bookPath) { return getItemWithBookPath(bookPath); }
+
     public static CatalogEntry getItemWithBookPath(String bookPath)
     {
         if (StringUtil.qR(bookPath)) {
@@ -73,6 +75,8 @@ public class BookCoverUtils
         // this class.
         return queryFirstEntry(uuidPredicate, null, null, 1, 0, CatalogService.QueryResultDepth.gXx);
     }
+
+    public static CatalogEntry getCatalogEntryByCdeKey(String cdeKey, boolean withArchived) { return getItemWithCdeKey(cdeKey, withArchived); }
 
     public static CatalogEntry getItemWithCdeKey(String cdeKey, boolean withArchived)
     {
@@ -118,6 +122,8 @@ public class BookCoverUtils
         LOG.debug("Book cover Query - getItemFromUUID");
         return queryFirstEntry(uuidPredicate, null, null, 1, 0, CatalogService.QueryResultDepth.gXx);
     }
+
+    public static String getBookCoversDirectory() { return getCoverDirectory(); }
 
     /**
      * A profile ID with fewer than three dot-separated parts throws

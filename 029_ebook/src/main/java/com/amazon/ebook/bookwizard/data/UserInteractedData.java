@@ -47,6 +47,8 @@ public class UserInteractedData {
     // Customer upsell bean
     private CustomerUpsellBean upsellBean;
 
+    public CustomerUpsellBean getCustomerUpsellBean() { return getUpsellBean(); }
+
     public CustomerUpsellBean getUpsellBean() {
         return upsellBean;
     }
@@ -168,6 +170,8 @@ public class UserInteractedData {
         return selectedBooks.size();
     }
 
+    public int getRatedBooksCount() { return countBooksWithValue(); }
+
     public int countBooksWithValue() {
         int rv = 0;
         for (Iterator iter = selectedBooks.iterator(); iter.hasNext();) {
@@ -180,6 +184,8 @@ public class UserInteractedData {
         }
         return rv;
     }
+
+    public int getWantToReadBooksCount() { return countFlaggedBooks(); }
 
     public int countFlaggedBooks() {
         int rv = 0;

@@ -33,6 +33,8 @@ public class BadgeAttributes
     private List requirements;
 
 
+    public String lT() { return getName(); }
+
     /**
      * Return the name of the badge
      * @return the name of the badge

@@ -515,6 +515,21 @@ public final class DeviceConfig implements DeviceInfo {
     public String getWritablePrefsDir() {
         return writablePrefsDir;
     }
+
+    /** The internal documents folder (Framework reaches these through getDeviceService2()). */
+    public String getDocumentsDir() {
+        return bookDirInternal;
+    }
+
+    /** Audio player state saved across restarts; deleted at start. */
+    public String getAudioStateFile() {
+        return writablePrefsDir + "/audio_state";
+    }
+
+    /** Text-to-speech state saved across restarts; deleted at start. */
+    public String getTtsStateFile() {
+        return writablePrefsDir + "/tts_state";
+    }
     
     public String getConfigDirectory() {
         return configDir;

@@ -40,4 +40,6 @@ public interface SystemService {
 
     /** The device serial number (USID). */
     default String getSerialId() { return getUsid(); }
+    /** The boot and shutdown screens come from this folder (the framework's name for installBootImages). */
+    default void setLowLevelScreensDir(String dir) { installBootImages(dir); }
 }

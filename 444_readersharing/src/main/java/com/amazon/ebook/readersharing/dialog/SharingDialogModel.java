@@ -224,6 +224,8 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
         return UCharacter.codePointCount(note.getText(), 0, note.getText().length());
     } 
 
+    public Map aUn() { return getDialogStates(); }
+
     public Map getDialogStates() {
         return dialogStates;
     }
@@ -298,6 +300,8 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
         return new HashSet();
     }
 
+    public int aUv() { return getCodePointLimit(); }
+
     /**
      * @return the maximum allowed code point limit based on the selected social networks.
      */
@@ -339,6 +343,8 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
         // has passed the note and NO_LIMIT has been excluded.
         return shareMetadata.getSharedNote().getText().length() > getCodePointLimit();
     }
+
+    public String aUx() { return getNetworkLabel(); }
 
     public String getNetworkLabel() {
         ResourceBundle resources = ResourceBundle.getBundle("com.amazon.ebook.readersharing.dialog.resources.SharingResources");

@@ -149,6 +149,8 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		
 	}
 	
+	public String a(EmailSnippetTypeEnum emailM) { return getTitle(emailM); }
+
 	public String getTitle(EmailSnippetTypeEnum emailM) {
 		ResourceBundle resources = ResourceBundle.getBundle(SHARING_RESOURCES_BUNDLE);
 		return resources.getString("share.dialog.email.snippet.title.name." + emailM.name());
@@ -184,6 +186,8 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		return numOfLines;
 	}
 	
+	public String e(EmailSnippetTypeEnum emailM) { return getContent(emailM); }
+
 	public String getContent(EmailSnippetTypeEnum emailM) {
 		if (LOG.isDebugEnabled()) {
 			LOG.debug("Get content for " + emailM.name());
@@ -206,6 +210,8 @@ public class EmailAppUIModel extends ShareAppUIModel {
 	public String getSnippetContent(EmailSnippetTypeEnum emailM) {
         return getContent(emailM);
 	}
+
+	public String aVj() { return getDisclaimer(); }
 
 	public String getDisclaimer() {
 		ResourceBundle resources = ResourceBundle.getBundle(SHARING_RESOURCES_BUNDLE);

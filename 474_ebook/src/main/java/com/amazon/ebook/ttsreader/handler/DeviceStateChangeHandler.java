@@ -109,6 +109,8 @@ public class DeviceStateChangeHandler implements PlayerListener, Unloadable, Pow
     }
   }
 
+  public void EH() { unload(); }
+
   @Override
   public void unload() {
     ttsService.removeListener(this);

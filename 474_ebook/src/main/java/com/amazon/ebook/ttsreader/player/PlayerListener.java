@@ -52,4 +52,27 @@ public interface PlayerListener {
      */
     default void onVoiceChanged() {
     }
+
+    default void onPlayerClosed() {
+    }
+
+    // The names the player service notifies its listeners by.
+
+    default void b(ContentBlock currentBlock) { onBlockChanged(currentBlock); }
+
+    default void a(TTSReaderPlayerState playerState) { onPlayerStateChanged(playerState); }
+
+    default void jj(int startPos) { onPlayWordPosChanged(startPos); }
+
+    default void b(float newSpeed) { onSpeedChanged(newSpeed); }
+
+    /** Playback has started. */
+    default void kr() {
+    }
+
+    /** The player is ready. */
+    default void bbf() {
+    }
+
+    default void baH() { onPlayerClosed(); }
 }

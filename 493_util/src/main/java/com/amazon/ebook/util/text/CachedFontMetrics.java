@@ -186,4 +186,9 @@ public class CachedFontMetrics {
             return this.size() > MAX_METRICS_CACHE_SIZE;
         }
     }
+
+    /** Another name callers use for stringBufferWidth. */
+    public int bufferWidth(final StringBuffer text) {
+        return stringBufferWidth(text);
+    }
 }

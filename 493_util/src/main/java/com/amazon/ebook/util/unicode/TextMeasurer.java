@@ -8,7 +8,7 @@ import java.awt.Graphics;
  */
 public class TextMeasurer extends TextMetrics {
 
-    private final String language;
+    private String language;
 
     protected TextMeasurer(Graphics g, Font font, String language) {
         super(g);
@@ -37,5 +37,9 @@ public class TextMeasurer extends TextMetrics {
     /** @return the language of the text, or null */
     public String getLanguage() {
         return language;
+    }
+
+    public void setLanguage(String language) {
+        this.language = language;
     }
 }

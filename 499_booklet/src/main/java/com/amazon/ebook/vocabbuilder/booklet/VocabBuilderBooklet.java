@@ -227,6 +227,8 @@ public class VocabBuilderBooklet extends DCBooklet {
     }
 	public DictionaryCardProvider bkv() { return getDictionaryCardProvider(); }
 
+	public DictionaryCardProvider getCardProvider() { return getDictionaryCardProvider(); }
+
 	public DictionaryCardProvider getDictionaryCardProvider() {
 		return dictionaryCardProvider;
 	}

@@ -1020,6 +1020,7 @@ public class FrameworkUtil {
     public static void lockOrientation(final ReaderSDK readerSDK, final boolean landscape) { setLandscape(readerSDK, landscape); }
     public static void restoreOrientation(final ReaderSDK readerSDK, final Orientation orient) { setOrientation(readerSDK, orient); }
     public static Orientation getPlatform(final ReaderSDK readerSDK) { return getOrientation(readerSDK); }
+    public static void setPortraitOrientation(final ReaderSDK readerSDK, final boolean portrait) { setLandscape(readerSDK, !portrait); }
     public static boolean hasChapterNavigation(final ReaderSDK readerSDK) { return hasChapterFlashing(readerSDK); }
     public static boolean isWirelessMenuEnabled(final ReaderSDK readerSDK) { return hasWirelessMenu(readerSDK); }
     public static boolean supportsTts(final ReaderSDK readerSDK) { return hasAudio(readerSDK); }

@@ -1,9 +1,17 @@
 package com.amazon.ebook.booklet.reader.utils;
 
+import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.util.log.Log;
+import com.amazon.kindle.util.lipc.LipcException;
+import com.amazon.kindle.util.lipc.LipcSource;
 
 import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
+
+import java.util.Iterator;
+import java.util.List;
+
+import javax.swing.Action;
 
 /*
  * Class to house generic JSON Utilities
@@ -140,6 +148,126 @@ public class JSONUtils {
         params.put("jsonrpc", "2.0");
         params.put("id", "REQUEST_IDENTIFIER");
         return params;
+    }
+
+    /** Buttons of the device chrome, the header bar the chrome bridge draws for a booklet. */
+    public enum KppChromeButton {
+        KPP_BACK
+    }
+
+    /**
+     * Sends a message to the chrome bridge: the JSON text is set as the given property of the
+     * bridge's LIPC target. A failure is logged and dropped.
+     */
+    private static void sendToBridge(final LipcSource lipcSource, final String bridge, final String property,
+            final JSONObject message) {
+        if (lipcSource == null) {
+            LOG.error("No LIPC source to reach " + bridge);
+            return;
+        }
+        try {
+            lipcSource.getTarget(bridge).setProperty(property, message.toJSONString());
+        } catch (LipcException e) {
+            LOG.error("Failed to send " + property + " to " + bridge, e);
+        }
+    }
+
+    private static JSONObject bridgeMessage(final String appId) {
+        final JSONObject message = new JSONObject();
+        message.put("appId", appId);
+        return message;
+    }
+
+    /** @return the chrome menu entry of the action: its command id, label, state and place */
+    public static JSONObject toMenuEntry(final Action action, final int category, final int column) {
+        final JSONObject entry = new JSONObject();
+        entry.put("id", action.getValue(Action.ACTION_COMMAND_KEY));
+        entry.put("name", action.getValue(Action.NAME));
+        entry.put("enabled", Boolean.valueOf(action.isEnabled()));
+        entry.put("category", Integer.valueOf(category));
+        entry.put("column", Integer.valueOf(column));
+        return entry;
+    }
+
+    /** @return chrome options whose menu holds the single action */
+    public static JSONObject m(final Action action) {
+        final JSONArray menu = new JSONArray();
+        menu.add(toMenuEntry(action, 0, 0));
+        final JSONObject options = new JSONObject();
+        options.put("menu", menu);
+        return options;
+    }
+
+    /** Shows a title in the chrome, with the given options and back and menu buttons. */
+    public static void sendTitleChrome(final LipcSource lipcSource, final String appId, final String bridge,
+            final String title, final JSONObject options, final boolean showBack, final boolean showMenu) {
+        final JSONObject message = bridgeMessage(appId);
+        message.put("title", title);
+        message.put("options", options);
+        message.put("showBack", Boolean.valueOf(showBack));
+        message.put("showMenu", Boolean.valueOf(showMenu));
+        sendToBridge(lipcSource, bridge, "titleChrome", message);
+    }
+
+    public static void a(final LipcSource lipcSource, final String appId, final String bridge,
+            final String title, final JSONObject options, final boolean showBack, final boolean showMenu) {
+        sendTitleChrome(lipcSource, appId, bridge, title, options, showBack, showMenu);
+    }
+
+    /** Shows a title with a back button and no options. */
+    public static void b(final LipcSource lipcSource, final String appId, final String bridge, final String title) {
+        sendTitleChrome(lipcSource, appId, bridge, title, new JSONObject(), true, false);
+    }
+
+    public static void sendChromeOptions(final LipcSource lipcSource, final String appId, final Object options,
+            final String bridge) {
+        final JSONObject message = bridgeMessage(appId);
+        message.put("options", options);
+        sendToBridge(lipcSource, bridge, "chromeOptions", message);
+    }
+
+    /** Shows the actions as one group of chrome buttons. */
+    public static void sendButtons(final LipcSource lipcSource, final String appId, final String bridge,
+            final String group, final Action[] actions) {
+        final JSONObject message = bridgeMessage(appId);
+        message.put("group", group);
+        message.put("buttons", toEntries(actions));
+        sendToBridge(lipcSource, bridge, "buttons", message);
+    }
+
+    /** Shows groups of chrome buttons: each element is an action or an array of actions. */
+    public static void sendButtonGroups(final LipcSource lipcSource, final String appId, final String bridge,
+            final List groups) {
+        final JSONArray list = new JSONArray();
+        for (final Iterator it = groups.iterator(); it.hasNext();) {
+            final Object group = it.next();
+            list.add(group instanceof Action[] ? toEntries((Action[]) group) : (Object) toMenuEntry((Action) group, 0, 0));
+        }
+        final JSONObject message = bridgeMessage(appId);
+        message.put("groups", list);
+        sendToBridge(lipcSource, bridge, "buttonGroups", message);
+    }
+
+    /** Tells the chrome which book is open (by its file). */
+    public static void sendBook(final LipcSource lipcSource, final String appId, final String bridge, final Book book) {
+        final JSONObject message = bridgeMessage(appId);
+        message.put("book", book == null ? null : book.getPath());
+        sendToBridge(lipcSource, bridge, "book", message);
+    }
+
+    public static void sendMenu(final LipcSource lipcSource, final String appId, final String bridge,
+            final JSONArray menu) {
+        final JSONObject message = bridgeMessage(appId);
+        message.put("menu", menu);
+        sendToBridge(lipcSource, bridge, "menu", message);
+    }
+
+    private static JSONArray toEntries(final Action[] actions) {
+        final JSONArray entries = new JSONArray();
+        for (int i = 0; actions != null && i < actions.length; i++) {
+            entries.add(toMenuEntry(actions[i], 0, i));
+        }
+        return entries;
     }
 
     // Other names callers use for the members above.

@@ -1063,6 +1063,17 @@ public class PagedTextPane extends JPanel
 
     }
 
+    /** Sets the language of the text from its language tag, e.g. "en-US". */
+    public void setLanguageTag(String languageTag)
+    {
+        setTextLocale(LanguageTag.toLocale(languageTag));
+    }
+
+    public void setLanguage(String languageTag)
+    {
+        setLanguageTag(languageTag);
+    }
+
     /** Replaces the text with the given one, laid out from the first page. */
     public void setHtml(String text, AttributeSet attributeSet)
     {

@@ -304,5 +304,8 @@ public final class ReaderAccessibilityUtils
     public static void addAccessibilityData(JComponent widget, Boolean isWidgetAccessible, String ariaRole, String ariaLabel, Map actionMap) {
         setAccessibilityAttributes(widget, isWidgetAccessible, ariaRole, ariaLabel, actionMap);
     }
+    public static void setAccessibilityData(AccessibilityData accessibilityData, JComponent component) {
+        applyAccessibilityData(accessibilityData, component);
+    }
     public static HashMap getOrientationAccessDataMap() { return createTapActionMap(); }
 }

@@ -1,5 +1,8 @@
 package com.amazon.ebook.framework.gui.foundation;
 
+import java.awt.Dimension;
+import java.awt.Graphics;
+
 /**
  * A widget that can take focus, be selected or disabled, and tells its owner about itself.
  */
@@ -19,6 +22,12 @@ public abstract class AbstractWidget2 extends AbstractWidget implements Widget2
     {
         this.selectable = selectable;
         this.owner = owner;
+    }
+
+    /** The name the list widgets use for getPreferredSize. */
+    public Dimension computePreferredSize(Graphics g)
+    {
+        return getPreferredSize(g);
     }
 
     public void setOwner(Owner owner)

@@ -1,6 +1,7 @@
 package com.amazon.ebook.framework.gui.foundation;
 
 import java.awt.Graphics;
+import java.awt.Rectangle;
 
 /**
  * The surface a booklet draws its page on.
@@ -8,4 +9,7 @@ import java.awt.Graphics;
 public interface Screen
 {
     Graphics getGraphics();
+
+    /** Where the page area lies on the display. */
+    Rectangle getBounds();
 }

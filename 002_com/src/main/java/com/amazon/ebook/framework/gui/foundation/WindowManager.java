@@ -21,6 +21,9 @@ public abstract class WindowManager
 
     public abstract Container getRootContainer();
 
+    /** The container every window is placed in (the framework's main UI container). */
+    public abstract void setRootContainer(Container rootContainer);
+
     public abstract Graphics getRootGraphics() throws GraphicsException;
 
     public abstract void addWindow(KWindow window);

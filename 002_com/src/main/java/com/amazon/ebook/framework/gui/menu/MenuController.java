@@ -108,6 +108,11 @@ public class MenuController {
         return getKeyHandler().processKeyEvent(e);
     }
 
+    /** The name the overlay panels use for getCurrentItem. */
+    public final Widget2 getFocusedItem() {
+        return getCurrentItem();
+    }
+
     public final Widget2 getCurrentItem() {
         return getContainer().getCurrentItem();
 

@@ -14,7 +14,7 @@ import com.amazon.ebook.framework.gui.foundation.Widget2;
 public class SubMenuContainer extends BaseCursorHandler {
 
     /**
-     * The inherited cursor indexes hosts, not items, and -1 means no current host.
+     * The inherited cursor (index) indexes hosts, not items, and -1 means no current host.
      */
     protected WindowContainer container;
     protected SubMenuHost[] hosts;
@@ -135,7 +135,7 @@ public class SubMenuContainer extends BaseCursorHandler {
      * @param index The new host index.
      */
     public synchronized void forceHostIndex(int index) {
-        // No range check; later use of hosts[cursor] throws if the index is out of range.
+        // No range check; later use of hosts[index] throws if the index is out of range.
         this.index = index;
     }
 

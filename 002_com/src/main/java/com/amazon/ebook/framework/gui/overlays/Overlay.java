@@ -116,6 +116,13 @@ public abstract class Overlay extends KWindow implements Owner, WindowEventListe
 	public abstract void onShown();
 
 	/**
+	 * Called when the UI resumes after a pause with this overlay on top, after it was repainted.
+	 */
+	public void onResume()
+	{
+	}
+
+	/**
 	 * Called when the user confirms. Returns true if the event was handled.
 	 */
 	public abstract boolean confirm();
@@ -167,6 +174,12 @@ public abstract class Overlay extends KWindow implements Owner, WindowEventListe
 		// The base shouldRepaint returns true, so a window stays flagged for repaint after each
 		// paint unless a subclass overrides it.
 		setNeedsRepaint(shouldRepaint());
+	}
+
+	/** Paints the overlay within the graphics' clip (paintOverlay under the name the panels use). */
+	public void paintArea(Graphics graphics)
+	{
+		paintOverlay(graphics);
 	}
 
 	public MenuController getSelectionManager()

@@ -360,7 +360,7 @@ public class ExclusiveListMenuItem extends MenuItem {
             int stringWidth = fm.stringWidth(label);
 
             if (stringWidth > labelMaxWidth) {
-                label = TextTruncation.truncate(label, fm, labelMaxWidth);
+                label = TextTruncation.truncate(label, g.getFontMetrics(), labelMaxWidth);
                 // The truncated label starts at leftActionWidth, and its right edge stays at
                 // labelWidth. These x values are computed without bounds.x, while y comes from
                 // computeLabelPoint().

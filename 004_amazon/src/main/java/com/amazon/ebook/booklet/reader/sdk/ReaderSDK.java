@@ -537,6 +537,11 @@ public interface ReaderSDK
     default Book getDocument() { return getCurrentBook(); }
     default Book mL() { return getCurrentBook(); }
     default Book mF() { return getCurrentBook(); }
+    default Book mu() { return getCurrentBook(); }
+    default Book getContent() { return getCurrentBook(); }
+    default Book getBookContent() { return getCurrentBook(); }
+    default ReaderContentSDK getReaderContext() { return getContentSDK(); }
+    default PageNumberManager getPageNumberProvider() { return getPageNumberManager(); }
 
     default BookNavigator ms() { return getBookNavigator(); }
     default BookNavigator mJ() { return getBookNavigator(); }

@@ -66,4 +66,7 @@ public class StopWordList
 	{
 		return wordFilter.isEmpty();
 	}
+
+	/** Another name callers use for containsWord. */
+	public boolean has( String word) { return containsWord( word); }
 }

@@ -20,6 +20,8 @@ public class EarnedBadgeInfo implements Comparable {
         this.badgeId = badgeId;
     }
 
+    public String lT() { return getBadgeId(); }
+
     public String getBadgeId() {
         return badgeId;
     }
@@ -27,6 +29,8 @@ public class EarnedBadgeInfo implements Comparable {
     public void setEarnedTime(long earnedTime) {
         this.earnedTime = earnedTime;
     }
+
+    public long bdk() { return getEarnedTime(); }
 
     public long getEarnedTime() {
         return earnedTime;

@@ -17,7 +17,8 @@ import java.util.zip.ZipOutputStream;
 import com.mobipocket.common.core.Configuration;
 
 import jdbm.btree.BTree;
-import jdbm.d;
+import jdbm.RecordManager;
+import jdbm.RecordManagerFactory;
 import jdbm.recman.c;
 import jdbm.recman.n;
 
@@ -255,8 +256,8 @@ public class SearchIndexer {
 			}
 
 			//Open the index and run a quick query on it.
-			d db = jdbm.c.Dx(tempDir +File.separator + "Index");
-			BTree words = BTree.vW(db, db.hA("Unique Words 0"));
+			RecordManager db = RecordManagerFactory.createRecordManager(tempDir +File.separator + "Index");
+			BTree words = BTree.load(db, db.getNamedObject("Unique Words 0"));
 			words.find("testing");
 			db.close();
 		} finally {
@@ -670,6 +671,16 @@ public class SearchIndexer {
 		 * Delete a file.
 		 */
 		boolean deleteFile(String fileName);
+
+		/**
+		 * The paths of the books on the bookshelf; titles of other paths are purged from the index.
+		 */
+		Set getBookPaths();
+
+		/**
+		 * Whether the indexed metadata of the book at this path is out of date.
+		 */
+		boolean isMetadataStale(String path);
 	}
 
 	/**

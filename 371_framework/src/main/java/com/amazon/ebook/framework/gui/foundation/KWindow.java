@@ -98,6 +98,7 @@ public abstract class KWindow extends Container {
     private int depth = DEPTH_OVERLAY;
     private boolean isVisible = true;
     private boolean isModified = false;
+    private boolean transparent = false;
     private boolean inputEnabled = true;
     private String title = "";
 
@@ -590,6 +591,10 @@ public abstract class KWindow extends Container {
     public void refresh(boolean flash) { flush(flash); }
     public void refreshDisplay() { flush(false); }
 
+    /** Other names for setBounds. */
+    public void setWindowBounds(int x, int y, int width, int height) { setBounds(x, y, width, height); }
+    public void setWindowBounds(Rectangle r) { setBounds(r); }
+
     /** Repaints one area of the window. */
     public void repaintRect(Rectangle r) { repaint(r.x, r.y, r.width, r.height); }
 
@@ -599,8 +604,12 @@ public abstract class KWindow extends Container {
     /** Double buffering is the backing store. */
     public void setDoubleBuffered(boolean b) { setUseBackingStore(b); }
 
-    /** Whether drawing first fills the window with the background; subclasses may turn it off. */
-    public boolean isBackgroundFilled() { return true; }
+    /** A transparent window leaves what lies under it visible: its background is not filled. */
+    public void setTransparent(boolean b) { this.transparent = b; }
+    public boolean isTransparent() { return transparent; }
+
+    /** Whether drawing first fills the window with the background (not for transparent windows). */
+    public boolean isBackgroundFilled() { return !isTransparent(); }
 
     public void clearUpdateRects() {
         synchronized (updateRectList) {

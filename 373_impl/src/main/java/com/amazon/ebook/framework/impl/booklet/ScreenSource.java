@@ -117,6 +117,8 @@ public interface ScreenSource
 
     default Platform getPlatform() { return getPluginRegistry(); }
 
+    default com.amazon.ebook.framework.impl.DeviceConfig getDeviceService2() { return com.amazon.ebook.framework.impl.DeviceConfig.getInstance(); }
+
     default KindleSystem getDeviceServices() { return getKindleSystem(); }
 
     default KindleSystem getDeviceContext() { return getKindleSystem(); }

@@ -11,4 +11,6 @@ public interface Unloadable {
      */
     void EH();
 
+    default void unload() { EH(); }
+
 }

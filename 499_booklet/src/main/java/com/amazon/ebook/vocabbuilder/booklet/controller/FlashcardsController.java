@@ -170,6 +170,8 @@ public class FlashcardsController
 		closeBooklet();
 	}
 
+	public void a(Object newModel, boolean slide, HomeControllerState state) { switchTo(newModel, slide, state); }
+
 	/**
 	 * Stores the model and home state before switching, because load reads them during the switch.
 	 */

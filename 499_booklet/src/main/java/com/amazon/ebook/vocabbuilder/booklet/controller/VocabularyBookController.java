@@ -37,6 +37,8 @@ class VocabularyBookController extends VocabularyHomeController
 		return VIEW_KEY;
 	}
 
+	public void createModel() { ensureModel(); }
+
 	/**
 	 * Make sure we have a book model.
 	 */
@@ -45,17 +47,17 @@ class VocabularyBookController extends VocabularyHomeController
 	{
 		// The books model is created once and kept; the profile is passed only when the booklet is
 		// a VocabBuilderBooklet.
-		if (booksModel == null) {
+		if (model == null) {
 			Profile profile = (fwo instanceof VocabBuilderBooklet) ? ((VocabBuilderBooklet) fwo).getProfile() : null;
 
-			booksModel = new VocabularyBooksModel(this, homeState, pageSize, profile);
+			model = new VocabularyBooksModel(this, state, pageSize, profile);
 		}
 	}
 
 	@Override
 	public void createView()
 	{
-		view = new VocabularyBookView(this, booksModel, getColumnsPerPage(),
+		view = new VocabularyBookView(this, model, getColumnsPerPage(),
 				getRowsPerPage());
 	}
 
@@ -81,6 +83,8 @@ class VocabularyBookController extends VocabularyHomeController
 		return true;
 	}
 
+	public ContentCell w(String id, int index) { return createCell(id, index); }
+
 	/**
 	 * Create an appropriate Cell to be put into view
 	 */
@@ -100,7 +104,7 @@ class VocabularyBookController extends VocabularyHomeController
 	public void refreshView()
 	{
         // Nothing is drawn until both the model and the view exist.
-        if (booksModel == null | view == null) {
+        if (model == null | view == null) {
 			return;
 		}
 

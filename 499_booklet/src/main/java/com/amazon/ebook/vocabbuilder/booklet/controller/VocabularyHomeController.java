@@ -189,6 +189,11 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
 
     protected abstract void createModel();
 
+    /** Creates the model if there is none; the name some controllers use for createModel. */
+    public void ensureModel() {
+        createModel();
+    }
+
     /**
      * A restored state object is reused as it is. Any other value, null included, gives a fresh
      * state on the default tab of the subclass.
@@ -394,6 +399,11 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
      * 
      * @return VocabularyModel
      */
+    /** The state this controller was opened with (tab, filter, book). */
+    public HomeControllerState getHomeState() {
+        return state;
+    }
+
     public VocabularyModel getModel() {
         return model;
     }
@@ -405,6 +415,11 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
     }
 
     public abstract ContentCell w( String id, int index );
+
+    /** The cell for an item of the list; the readable name of w. */
+    public ContentCell createCell( String id, int index ) {
+        return w( id, index );
+    }
 
     public int WO() {
         return 0;
@@ -426,6 +441,8 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
         }
         return behaviors;
     }
+
+    public void aP(String bookTitle, String filter, String author) { applyBookFilter(bookTitle, filter, author); }
 
     /**
      * set filter for a particular book specified
@@ -451,6 +468,8 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
         state.xN( author );
         state.gz( true );
     }
+
+    public void clearFilter() { removeBookFilter(); }
 
     public void removeBookFilter() {
         LOG.info( "Removing filter for the book" );
@@ -484,6 +503,8 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
             // The state object is shared with the list controller, not copied.
             VocabularyListController.getInstance( fwo ).b( state, true );
         }
+
+        public void aQ(String filter, String title, String author) { applyWordFilter(filter, title, author); }
 
         public void applyWordFilter( String filter, String title, String author ) {
             if ( StringUtil.qR( filter ) ) {

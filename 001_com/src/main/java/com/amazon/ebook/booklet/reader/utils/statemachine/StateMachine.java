@@ -135,5 +135,6 @@ public class StateMachine
     // Other names callers use for the members above.
     public void initialize(StateTable stateTable, State initialState) { init(stateTable, initialState); }
     public void postEvent(Event event, Object[] args) { process(event, args); }
+    public void handleEvent(Event event, Object[] args) { process(event, args); }
     public Timer postDelayedEvent(final Event event, final Object[] args, long delay) { return scheduleEvent(event, args, delay); }
 }

@@ -25,6 +25,9 @@ public interface DeviceAccount {
 
     public String getName ();
 
+    /** The account holder's name: getName(). */
+    default String getCustomerName () { return getName(); }
+
     public String getDeviceType ();
 
     public void setServerUrl (String url) throws MalformedURLException, CommunicationException, IOException;

@@ -1,6 +1,12 @@
 package com.amazon.ebook.framework.device.comm.ws;
 
+import com.amazon.ebook.framework.device.comm.BrowserLoginRequiredException;
 import com.amazon.ebook.framework.device.comm.CommunicationException;
+import com.amazon.ebook.framework.device.comm.NoConnectionException;
+import com.amazon.ebook.framework.device.comm.ServerException;
+import com.amazon.ebook.framework.service.comm.WirelessSwitchOffException;
+
+import java.net.MalformedURLException;
 
 /**
  * The device's web services as booklets use them: the communication manager plus the device's
@@ -23,5 +29,21 @@ public abstract class WebServices extends DeviceCommunicationManager {
     /** Whether the web services can be reached: isConnected(). */
     public boolean isAvailable() {
         return isConnected();
+    }
+
+    // Other names callers use for the members above.
+    public boolean isDeviceRegistered() {
+        return isRegistered();
+    }
+
+    public DeviceAccount getAccountInfo() throws CommunicationException {
+        return getDeviceAccount();
+    }
+
+    /** Registers the device to the account (authenticate). */
+    public void register(String email, char[] password, boolean remember) throws BrowserLoginRequiredException,
+            MalformedURLException, CustomerNotFoundException, AuthenticationFailedException, ServerException,
+            NoConnectionException, WirelessSwitchOffException, CommunicationException {
+        authenticate(email, password, remember);
     }
 }

@@ -44,4 +44,10 @@ public abstract class ReaderHistoryHandler
         }
         return true;    
     }
+
+    // Other name callers use for handle.
+    public boolean handleUri(URI uri, Map args) throws BookException
+    {
+        return handle(uri, args);
+    }
 }

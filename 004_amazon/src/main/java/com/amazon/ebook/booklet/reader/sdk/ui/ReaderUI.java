@@ -306,4 +306,19 @@ public interface ReaderUI {
 
     default WhisperTouchManager getWhisperTouchController() { return getWhisperTouchManager(); }
     default ProgressBar getProgressDisplay() { return getProgressBar(); }
+    default int getTopMargin() { return getMarginTop(); }
+    default int getBottomMargin() { return getMarginBottom(); }
+    default void refreshDisplay() { repaintReader(); }
+    default void requestRepaint() { repaintReader(); }
+    default ReaderUIContext getAnnotationView() { return getAnnotationContext(); }
+    default ToolBarStatusProvider setToolBarStatusProvider(ToolBarStatusProvider provider) {
+        return setToolBarProvider(provider);
+    }
+
+    /** The viewport of the screen shown, or null before anything is laid out. */
+    default Viewport getCurrentViewport() {
+        final ScreenInfo screenInfo = getScreenInfo();
+        return screenInfo == null ? null : screenInfo.getViewport();
+    }
+    default Viewport getActiveViewport() { return getCurrentViewport(); }
 }

@@ -227,7 +227,6 @@ public abstract class AbstractSelectionDialogImpl extends ReaderCaretDialog
      *
      * @return {@inheritDoc}
      */
-    @Override
     public boolean selectElement(final Element element, final boolean deferRefresh,
             boolean offSetPositionCaret )
     {
@@ -1591,4 +1590,7 @@ public abstract class AbstractSelectionDialogImpl extends ReaderCaretDialog
 
     // Other name callers use for positionDialog.
     protected void setSelectionVisible(final boolean offSetPositionCaret) { positionDialog(offSetPositionCaret); }
+    public boolean addElement(final Element element, final boolean show) { return selectElement(element, show); }
+    public boolean addElement(final Element element, final boolean show, final boolean immediately) { return showElement(element, show, immediately); }
+    public boolean showElement(final Element element, final boolean deferRefresh, final boolean offSetPositionCaret) { return selectElement(element, deferRefresh, offSetPositionCaret); }
 }

@@ -172,6 +172,8 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
     public abstract class FooterPanel extends JPanel {
         private final FooterMouseListener mouseListener;
         protected final JLabel startLabel;
+        /** Same as startLabel, the label that shows the download progress. */
+        protected final JLabel progressLabel;
         protected JLabel endLabel;
         protected JLabel connectionLabel;
         protected UnderlinedText linkLabel;
@@ -185,6 +187,7 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
             Font font = (Font)resourceBundle.getObject("buyfromfooter.label.font");
 
             startLabel = new JLabel();
+            progressLabel = startLabel;
             startLabel.setFont(font);
             startLabel.setBorder((Border)resourceBundle.getObject("buyfromfooter.label.start.border"));
             startLabel.setName("BuyFromFooterStartLabel");
@@ -475,11 +478,11 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
      */
     abstract ContentPriceInfo fetchPriceInfo();
 
-    public abstract void onPriceInfoUpdated(ContentPriceInfo priceInfo);
+    public abstract void updatePriceInfo(ContentPriceInfo priceInfo);
 
     public void refreshPriceInfo() {
         priceInfo = fetchPriceInfo();
-        onPriceInfoUpdated(priceInfo);
+        updatePriceInfo(priceInfo);
         refreshView();
     }
 
@@ -727,5 +730,6 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
 
     // Other names callers use for the members above.
     public void recordImpression(final String asin) { reportImpression(asin); }
+    public void refreshPrice() { refreshPriceInfo(); }
     public void registerFooterPanel(FooterPanel footerPanel) { updatePanel(footerPanel); }
 }

@@ -826,6 +826,7 @@ public class NextInSeriesFooter extends BuyFromFooter implements ToolBarStatusPr
     }
 
     // Other names callers use for the members above.
+    public FooterPanel createFooterPanel() { return getFooterPanel(); }
     public void install() { register(); }
     public void refresh() { refreshView(); }
     public void release() { unregister2(); }

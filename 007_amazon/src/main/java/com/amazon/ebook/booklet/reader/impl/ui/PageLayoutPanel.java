@@ -628,7 +628,7 @@ public class PageLayoutPanel extends JPanel {
      * Moves "aria-selected" from the old button to the new one, so exactly one button in the row
      * reports it.
      */
-    private static void updateAccessibleSelection(JComponent current, JComponent future) {
+    static void updateAccessibleSelection(JComponent current, JComponent future) {
         AccessibleUtils.addAccessDataEntry(current, "aria-selected", Boolean.FALSE );
         AccessibleUtils.addAccessDataEntry(future, "aria-selected", Boolean.TRUE );
     }

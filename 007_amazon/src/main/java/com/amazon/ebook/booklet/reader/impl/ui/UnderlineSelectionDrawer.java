@@ -387,6 +387,9 @@ public class UnderlineSelectionDrawer implements ISelectionDrawer {
     }
 
     // Other name callers use for drawSelection.
+    public void a(final Graphics2D graphics, final IScreenInfo screenInfo, final ElementPosition selectionStart, final ElementPosition selectionEnd) {
+        drawSelection(graphics, screenInfo, selectionStart, selectionEnd);
+    }
     public void draw(final Graphics2D graphics, final IScreenInfo screenInfo, final ElementPosition selectionStart, final ElementPosition selectionEnd) {
         drawSelection(graphics, screenInfo, selectionStart, selectionEnd);
     }

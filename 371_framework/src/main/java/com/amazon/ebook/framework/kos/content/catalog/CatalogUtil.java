@@ -1688,6 +1688,17 @@ public class CatalogUtil
       deleteItemWithRetry(deletionCandidate, framework);
   }   
 
+  // Other names callers use for the members above.
+  public static CatalogItem findItem(String asin, String type) { return findLatestItemInCatalog(asin, type); }
+  public static CatalogItem lookupItem(String asin, String type) { return findLatestItemInCatalog(asin, type); }
+  public static CatalogItem getEntry(String asin, String type) { return findLatestItemInCatalog(asin, type); }
+  public static CatalogItem findItem(BookletContext framework, String asin, String type, String guid) { return findCatalogItem(framework, asin, type, guid); }
+  public static List findItems(BookletContext framework, String asin, String type) { return getItemsByKey(framework, asin, type); }
+  public static String getGuid(BookletContext framework, String filePath) { return getGuidFromFile(framework, filePath); }
+  public static Object getFileProperty(BookletContext framework, String filePath, ContentKeys.Key key) { return getMetadataFromFile(framework, filePath, key); }
+  public static String makeCatalogKey(String asin, String type) { return buildKey(asin, type); }
+  public static String makeKey(String asin, String type) { return buildKey(asin, type); }
+
   public static class RecycleTask implements Runnable
   {
       private BookletContext framework;

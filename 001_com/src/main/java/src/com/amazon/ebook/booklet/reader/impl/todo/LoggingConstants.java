@@ -156,4 +156,58 @@ public interface LoggingConstants
     LogMessage DOWNLOAD_IN_PROGRESS =
             new LogMessage("IsDownloadInProgress",
                     new String[] {"cdeKey", "cdeType"});
+
+    // Further messages of the download and to-do handlers (variable parts in the order callers pass them).
+    LogMessage ACKNOWLEDGE_ERROR = new LogMessage("AcknowledgeError", new String[] { "event", "key", "assetType" });
+    LogMessage ACK_FAILURE_MESSAGE = new LogMessage("AckFailureMessage", new String[] { "event", "key", "type" });
+    LogMessage ARCHIVED_DOWNLOADS = new LogMessage("ArchivedDownloads", new String[] { "json", "json1", "event" });
+    LogMessage BOOK_CLOSE_ERROR_LOG = new LogMessage("BookCloseErrorLog", new String[] { "event" });
+    LogMessage BOOK_OPEN_LOG = new LogMessage("BookOpenLog", new String[] { "cdeKey" });
+    LogMessage BOOK_PATH_LOG = new LogMessage("BookPathLog", new String[] { "contentId" });
+    LogMessage CANCEL_DOWNLOAD = new LogMessage("CancelDownload", new String[] { "todoId", "deduplicationKey" });
+    LogMessage CANCEL_FAILURE = new LogMessage("CancelFailure", new String[] { "id" });
+    LogMessage CONTENT_ALREADY_ON_DEVICE = new LogMessage("ContentAlreadyOnDevice", new String[] { "key" });
+    LogMessage CONTENT_DOWNLOAD_HEADERS = new LogMessage("ContentDownloadHeaders", new String[] { "headersMap" });
+    LogMessage CONTENT_DOWNLOAD_URL = new LogMessage("ContentDownloadUrl", new String[] { "url" });
+    LogMessage CONTENT_REMOVAL_FAILED = new LogMessage("ContentRemovalFailed", new String[] { "event", "key", "type" });
+    LogMessage DOWNLOAD_CANCELED = new LogMessage("DownloadCanceled", new String[] { "deduplicationKey" });
+    LogMessage DOWNLOAD_ERROR = new LogMessage("DownloadError", new String[] { "event", "key", "assetType" });
+    LogMessage DOWNLOAD_EVENT = new LogMessage("DownloadEvent", new String[] { "id" });
+    LogMessage DOWNLOAD_FAILURE = new LogMessage("DownloadFailure", new String[] { "errorMessage", "id", "status" });
+    LogMessage DOWNLOAD_INFO = new LogMessage("DownloadInfo", new String[] { "event", "key", "id" });
+    LogMessage DOWNLOAD_PROGRESS = new LogMessage("DownloadProgress", new String[] { "event", "id", "status" });
+    LogMessage ERROR = new LogMessage("Error", new String[] { "event" });
+    LogMessage ERROR_MESSAGE = new LogMessage("ErrorMessage", new String[] { "event", "key", "type" });
+    LogMessage FAILURE_EVENT = new LogMessage("FailureEvent", new String[] { "event", "cdeKey", "cdeType" });
+    LogMessage FPR_STATUS = new LogMessage("FprStatus", new String[] { "key", "type", "position" });
+    LogMessage INFO_MESSAGE = new LogMessage("InfoMessage", new String[] { "event", "key", "type" });
+    LogMessage INVALID_INPUT = new LogMessage("InvalidInput");
+    LogMessage LPR_FAILURE = new LogMessage("LprFailure", new String[] { "event" });
+    LogMessage LPR_HEADER_HINT = new LogMessage("LprHeaderHint", new String[] { "cdeKey", "cdeType" });
+    LogMessage LPR_HINT = new LogMessage("LprHint", new String[] { "key", "type" });
+    LogMessage LPR_STATUS = new LogMessage("LprStatus", new String[] { "key", "type", "position" });
+    LogMessage MANIFEST_ACTION_FAILURE = new LogMessage("ManifestActionFailure", new String[] { "event", "id", "itemType" });
+    LogMessage MANIFEST_HEADERS = new LogMessage("ManifestHeaders", new String[] { "httpHeaders" });
+    LogMessage MANIFEST_URL = new LogMessage("ManifestUrl", new String[] { "url" });
+    LogMessage MOVE_FILE_FAILED = new LogMessage("MoveFileFailed", new String[] { "sourcePath", "destinationPath" });
+    LogMessage NEW_TAG_LOG = new LogMessage("NewTagLog", new String[] { "cdeKey", "cdeType" });
+    LogMessage PROGRESS_UPDATE_LOG = new LogMessage("ProgressUpdateLog", new String[] { "cdeKey", "cdeType" });
+    LogMessage REMOVE_ITEM = new LogMessage("RemoveItem");
+    LogMessage REOPEN_BOOK_FAILED = new LogMessage("ReopenBookFailed", new String[] { "key" });
+    LogMessage SERVICE_NOT_LOADED = new LogMessage("ServiceNotLoaded", new String[] { "event" });
+    LogMessage SIDECAR_DOWNLOAD_INFO = new LogMessage("SidecarDownloadInfo", new String[] { "key", "type" });
+    LogMessage SIDECAR_EXTENSION_ERROR = new LogMessage("SidecarExtensionError", new String[] { "contentType" });
+    LogMessage SIDECAR_OPEN_BOOK_ERROR = new LogMessage("SidecarOpenBookError", new String[] { "event", "cdeKey", "cdeType" });
+    LogMessage SIDECAR_TRANSFER_ERROR = new LogMessage("SidecarTransferError", new String[] { "guidErrorReason" });
+    LogMessage SIDECAR_URL_ERROR = new LogMessage("SidecarUrlError", new String[] { "cdeKey", "cdeType", "guid" });
+    LogMessage TODO_DOWNLOAD_ERROR = new LogMessage("TodoDownloadError", new String[] { "event", "key", "id" });
+    LogMessage TODO_ERROR = new LogMessage("TodoError", new String[] { "event", "key", "type" });
+    LogMessage TODO_FAILURE = new LogMessage("TodoFailure", new String[] { "event", "id", "topic" });
+    LogMessage TODO_INFO = new LogMessage("TodoInfo", new String[] { "event", "key", "type" });
+    LogMessage TODO_INVALID = new LogMessage("TodoInvalid");
+    LogMessage TODO_RESULT = new LogMessage("TodoResult", new String[] { "event", "key", "type" });
+    LogMessage TODO_STATUS = new LogMessage("TodoStatus", new String[] { "event", "id", "topic" });
+    LogMessage TRANSFER_CANCEL_ERROR = new LogMessage("TransferCancelError", new String[] { "event", "id", "action" });
+    LogMessage UNKNOWN_CONTENT_TYPE = new LogMessage("UnknownContentType", new String[] { "contentType" });
+    LogMessage UNKNOWN_TOPIC = new LogMessage("UnknownTopic", new String[] { "id", "topic" });
 }

@@ -18,7 +18,7 @@ class H1TagFactory extends TagFactory
     public Tag createTag(KXmlParser parser, ReaderSDK readerSDK)
     {
         // instantiate the new tag
-        H1Tag tag = new H1Tag();
+        Header1Tag tag = new Header1Tag();
 
         // set its attributes
         int attrCount = parser.getAttributeCount();

@@ -18,7 +18,7 @@ class H2TagFactory extends TagFactory
     public Tag createTag(KXmlParser parser, ReaderSDK readerSDK)
     {
         // instantiate the new tag
-        H2Tag tag = new H2Tag();
+        Header2Tag tag = new Header2Tag();
 
         // set its attributes
         int attrCount = parser.getAttributeCount();

@@ -18,7 +18,7 @@ class H3TagFactory extends TagFactory
     public Tag createTag(KXmlParser parser, ReaderSDK readerSDK)
     {
         // instantiate the new tag
-        H3Tag tag = new H3Tag();
+        Header3Tag tag = new Header3Tag();
 
         // set its attributes
         int attrCount = parser.getAttributeCount();

@@ -18,7 +18,7 @@ class H4TagFactory extends TagFactory
     public Tag createTag(KXmlParser parser, ReaderSDK readerSDK)
     {
         // instantiate the new tag
-        H4Tag tag = new H4Tag();
+        Header4Tag tag = new Header4Tag();
 
         // set its attributes
         int attrCount = parser.getAttributeCount();

@@ -18,7 +18,7 @@ class H5TagFactory extends TagFactory
     public Tag createTag(KXmlParser parser, ReaderSDK readerSDK)
     {
         // instantiate the new tag
-        H5Tag tag = new H5Tag();
+        Header5Tag tag = new Header5Tag();
 
         // set its attributes
         int attrCount = parser.getAttributeCount();

@@ -18,7 +18,7 @@ class H6TagFactory extends TagFactory
     public Tag createTag(KXmlParser parser, ReaderSDK readerSDK)
     {
         // instantiate the new tag
-        H6Tag tag = new H6Tag();
+        Header6Tag tag = new Header6Tag();
 
         // set its attributes
         int attrCount = parser.getAttributeCount();

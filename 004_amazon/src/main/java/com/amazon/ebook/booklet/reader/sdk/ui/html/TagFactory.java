@@ -61,6 +61,15 @@ public abstract class TagFactory {
 		}
 	}
 
+	// Other names factories use for parseAttribute.
+	protected boolean handleAttribute(Tag tag, String attrName, String attrValue) {
+		return parseAttribute(tag, attrName, attrValue);
+	}
+
+	protected boolean setSystemAttribute(Tag tag, String attrName, String attrValue) {
+		return parseAttribute(tag, attrName, attrValue);
+	}
+
 	public static Tag create(String name, KXmlParser xp, ReaderSDK sdk) {
 		TagFactory fctry = (TagFactory) registry.get(name);
 

@@ -225,4 +225,42 @@ public class ReaderUIWidgetData implements AccessibleWidgetData {
     public Object getAccessData(Object key){
         return accessDataTable.get(key);
     }
+
+    // Other names callers use for the setters above.
+    public void setBounds(int x, int y, int width, int height) { setWidgetBounds(x, y, width, height); }
+    public void j(int x, int y, int width, int height) { setWidgetBounds(x, y, width, height); }
+    public void setBounds(Rectangle rectangle) { setWidgetBounds(rectangle); }
+    public void setScreenX(Integer x) { setWidgetXPosition(x); }
+    public void setScreenY(Integer y) { setWidgetYPosition(y); }
+    public void f(Integer x) { setWidgetXPosition(x); }
+    public void g(Integer y) { setWidgetYPosition(y); }
+    public void setHeight(Integer height) { setWidgetHeight(height); }
+    public void setVisible(Boolean visible) { setWidgetVisible(visible); }
+    public void setVisible(boolean visible) { setWidgetVisible(Boolean.valueOf(visible)); }
+    public void i(Boolean visible) { setWidgetVisible(visible); }
+    public void setEnabled(Boolean enabled) { setWidgetEnabled(enabled); }
+    public void setEnabled(boolean enabled) { setWidgetEnabled(Boolean.valueOf(enabled)); }
+    public void j(Boolean enabled) { setWidgetEnabled(enabled); }
+    public void setRole(String role) { setAriaRole(role); }
+    public void markAccessible() { enableAccessibility(); }
+    public void setProperty(String key, Object value) { putAccessData(key, value); }
+    public void putProperty(String key, String value) { putAccessData(key, value); }
+    public void setAttribute(String key, String value) { putAccessData(key, value); }
+    public void addAttribute(String key, String value) { putAccessData(key, value); }
+    public void setAccessibilityInfo(Boolean flag, String role, String label, Map actionMap) {
+        putAccessibility(flag, role, label, actionMap);
+    }
+    public void setAccessibilityData(Boolean flag, String role, String label, Map actionMap) {
+        putAccessibility(flag, role, label, actionMap);
+    }
+    public void setAccessibleInfo(Boolean flag, String role, String label, Map actionMap) {
+        putAccessibility(flag, role, label, actionMap);
+    }
+    public void setAccessibility(Boolean flag, String role, String label, Map actionMap) {
+        putAccessibility(flag, role, label, actionMap);
+    }
+    public void a(Boolean flag, String role, String label, Map actionMap) {
+        putAccessibility(flag, role, label, actionMap);
+    }
+    public void setAccessibilityData(AccessibilityData accessibilityData) { putAccessData(accessibilityData); }
 }

@@ -1,0 +1,7 @@
+package com.amazon.ebook.framework.ad.rotation.config;
+
+/**
+ * Loads the ad rotation configuration.
+ */
+public interface RotationConfigLoader {
+}

@@ -1,0 +1,9 @@
+package com.amazon.ebook.framework.device.util;
+
+/**
+ * Gives a device resource bundle its contents (key/value pairs) for the device it runs on.
+ */
+public interface ResourceResolver {
+
+    Object[][] resolveContents(DeviceResourceBundle bundle);
+}

@@ -1,0 +1,7 @@
+package com.amazon.ebook.framework.service.annotation;
+
+/**
+ * Identifies a book for annotations (key and type).
+ */
+public interface BookIdentifier {
+}

@@ -1,0 +1,9 @@
+package com.amazon.ebook.framework.service.annotations;
+
+/**
+ * Whether annotations of the people the user follows are shown.
+ */
+public interface SubscribedAnnotationsService {
+
+    void setShown(boolean shown);
+}

@@ -1,0 +1,7 @@
+package com.amazon.ebook.framework.service.collections;
+
+/**
+ * An entry of a collection.
+ */
+public interface CollectionEntry {
+}

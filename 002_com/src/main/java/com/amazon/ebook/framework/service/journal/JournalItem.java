@@ -1,0 +1,7 @@
+package com.amazon.ebook.framework.service.journal;
+
+/**
+ * An entry of the annotation journal.
+ */
+public interface JournalItem {
+}

@@ -1,0 +1,21 @@
+package com.amazon.ebook.util.text.stopword;
+
+/**
+ * The stop words of a language as arrays; see StopWordFactory for the flags.
+ */
+public final class StopWords {
+
+    private StopWords() {
+    }
+
+    /** @return true if a stop word bundle exists for the language */
+    public static boolean isSupported(String languageTag) {
+        return StopWordFactory.hasExactLocaleBundle(languageTag);
+    }
+
+    /** @return the language's words of the kinds in flags, or none */
+    public static String[] getWordList(int flags, String languageTag) {
+        StopWordList list = StopWordFactory.getStopWordListForLanguage(flags, languageTag);
+        return list == null ? new String[0] : list.getWords();
+    }
+}

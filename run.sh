@@ -1,0 +1,49 @@
+#!/bin/sh
+# Starts the framework off the device: com.torvolor.linux.arm.YoshiServiceProvider with the settings
+# of config/framework.properties, the native stand-ins of stubs/native and the libraries Maven resolves.
+# Run `mvn -q compile` first. Environment: CLASSES (default target/classes), LIBS, JAVA (default java),
+# JAVA_OPTS (extra JVM flags). Without a DISPLAY it runs under xvfb-run (Debian/Ubuntu package xvfb).
+set -e
+cd "$(dirname "$0")"
+top=$(pwd)
+run="$top/target/run"
+classes=${CLASSES:-$top/target/classes}
+mkdir -p "$run"
+
+# A display for the AWT frame the platform paints into.
+if [ -z "$DISPLAY" ] && [ -z "$RUN_NO_XVFB" ] && command -v xvfb-run >/dev/null 2>&1; then
+    RUN_NO_XVFB=1 exec xvfb-run -a -s "-screen 0 1024x1024x24" "$0" "$@"
+fi
+
+# Libraries on the class path (LIBS, if set, stands in for Maven's list).
+if [ -z "$LIBS" ]; then
+    if [ ! -s "$run/classpath.txt" ] || [ pom.xml -nt "$run/classpath.txt" ]; then
+        mvn -q dependency:build-classpath -Dmdep.outputFile="$run/classpath.txt"
+    fi
+    LIBS=$(cat "$run/classpath.txt")
+fi
+cp="$classes:$LIBS"
+
+# The device's native libraries (stand-ins).
+if [ ! -f "$top/target/native/libjnimiscutil.so" ]; then
+    stubs/native/build.sh "$top/target/native"
+fi
+
+# Settings with the checkout's absolute path; the folders they name.
+sed "s|@CHECKOUT@|$top|g" config/framework.properties > "$run/framework.properties"
+for d in booklet prefs config img/ui log us/documents us/audible us/pictures us/system \
+         mmc/documents ad/data ad/img ad/tmp purchase/requests purchase/records; do
+    mkdir -p "$run/$d"
+done
+
+# The framework installs its own SecurityManager; grant the code everything under it.
+printf 'grant {\n    permission java.security.AllPermission;\n};\n' > "$run/java.policy"
+
+exec ${JAVA:-java} \
+    -Djava.security.manager=allow \
+    -Djava.security.policy="$run/java.policy" \
+    --add-exports java.base/sun.net.www.protocol.http=ALL-UNNAMED \
+    -Djava.library.path="$top/target/native" \
+    -Dconfig="$run/framework.properties" \
+    $JAVA_OPTS \
+    -cp "$cp" com.torvolor.linux.arm.YoshiServiceProvider "$@"

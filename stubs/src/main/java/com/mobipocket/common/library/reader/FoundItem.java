@@ -1,0 +1,9 @@
+// Stand-in for the native e-book engine of the device (absent on this host): FoundItem; plain, renders nothing.
+package com.mobipocket.common.library.reader;
+
+public class FoundItem {
+    public Object getStart() { return null; }
+    public int getEnd() { return 0; }
+    public int getText() throws com.mobipocket.common.library.reader.InvalidBookException { return 0; }
+    public Object hasLeadingSpace() { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the native e-book engine of the device (absent on this host): GuideItem; plain, renders nothing.
+package com.mobipocket.common.library.reader;
+
+public class GuideItem {
+    public static final String START = "START";
+    public boolean getName() { return false; }
+    public static String getTitle() { return null; }
+}

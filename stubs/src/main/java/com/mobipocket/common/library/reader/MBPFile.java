@@ -1,0 +1,13 @@
+// Stand-in for the native e-book engine of the device (absent on this host): MBPFile; plain, renders nothing.
+package com.mobipocket.common.library.reader;
+
+public class MBPFile {
+    public boolean getLastPageRead() { return false; }
+    public Object getPositionInfo() { return null; }
+    public Object getLprOffset() { return null; }
+    public AnnotationItem[] getAnnotations() { return null; }
+    public MBPFile() {
+    }
+    public MBPFile(Object p0, String p1, String p2, int p3) {
+    }
+}
