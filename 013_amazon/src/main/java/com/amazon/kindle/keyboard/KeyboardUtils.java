@@ -114,6 +114,12 @@ public class KeyboardUtils
     *           mode to test for validity, one of the MODE_* constants
     * @return true iff the specified mode is a valid keyboard mode.
     */
+   /** Another name callers use for hasProperty. */
+   public static boolean isFlagSet(int properties, int property)
+   {
+      return hasProperty(properties, property);
+   }
+
    public static boolean isValidMode(String mode)
    {
       if (Log.beU())

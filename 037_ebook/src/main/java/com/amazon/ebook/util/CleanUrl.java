@@ -83,4 +83,7 @@ public class CleanUrl
     {
         return hasPassword;
     }
+
+    /** Another name callers use for getCleanedUrl. */
+    public String getCleanUrl() { return getCleanedUrl(); }
 }

@@ -113,6 +113,7 @@ public class RecentHistory {
      * clear all items and reset iterator
      */
     public void clearAll() { items.clear(); deleteFile(); }
+    public void clear() { clearAll(); }
 
     public boolean isEmpty() { return items.isEmpty(); }
     public int getSize() { return items.size(); }

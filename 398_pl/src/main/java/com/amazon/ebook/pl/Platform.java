@@ -108,4 +108,7 @@ public interface Platform {
     default DnsService getNameService() { return getNetworkHelper(); }
     default Time getTimeSource() { return getTimeEventService(); }
     default AudioFileMetadataService getMetadataReader() { return getAudioFileMetadataService(); }
+
+    /** The host of the plug-in services, started once the booklets are initialized. */
+    PluginHost getPluginHost();
 }

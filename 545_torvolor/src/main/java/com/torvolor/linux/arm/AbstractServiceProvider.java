@@ -1,6 +1,7 @@
 package com.torvolor.linux.arm;
 
 import com.amazon.ebook.pl.Platform;
+import com.amazon.ebook.pl.PluginHost;
 import com.amazon.ebook.pl.ServiceProvider;
 import com.amazon.ebook.pl.config.Configuration;
 import com.amazon.ebook.pl.service.FileSystemService;
@@ -485,6 +486,14 @@ public abstract class AbstractServiceProvider implements ServiceProvider {
 	/*
 	 * The framework asks for the services under these names (see Platform).
 	 */
+	/** One plug-in host; its bundle cache lives in the writable prefs folder (WRITABLE_PREFS_DIR). */
+	public synchronized PluginHost getPluginHost() {
+		if (pluginHost == null) {
+			pluginHost = new OsgiPluginHost(getConfigService().getString("WRITABLE_PREFS_DIR", "/var/local/java/prefs") + "/osgi");
+		}
+		return pluginHost;
+	}
+	private PluginHost pluginHost = null;
 	public OutputStream getOutputStream(String stream) { return new UtilOutputStream(); }
 	public Configuration getSettings() { return getConfigService(); }
 	public Configuration getConfig() { return getConfigService(); }

@@ -163,4 +163,9 @@ public interface BookletContext {
     com.amazon.ebook.framework.device.util.FileSystem getFileSystem();
     default DeviceInfo getDeviceConfig() { return getDeviceInfo(); }
     default com.amazon.ebook.framework.device.util.FileSystem getStorage() { return getFileSystem(); }
+
+    /** The user storage. */
+    com.amazon.ebook.framework.service.Storage getStorageManager();
+
+    default com.amazon.ebook.framework.service.Storage getStorageInfo() { return getStorageManager(); }
 }

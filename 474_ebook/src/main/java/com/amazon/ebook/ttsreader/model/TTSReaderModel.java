@@ -133,6 +133,8 @@ public class TTSReaderModel {
         }
     }
 
+    public SynthesisContentBlock baZ() { return getSynthesisBlock(); }
+
     public SynthesisContentBlock getSynthesisBlock() {
         return synthesisBlock;
     }

@@ -56,6 +56,8 @@ public class TTSReaderUtils {
     private static final String PUBLISHER_WHITELIST_BUNDLE = "com.amazon.ebook.ttsreader.utils.PublisherWhiteListResources";
     private static final String PUBLISHER_WHITELIST_KEY = "publisher.whitelist.list";
 
+    public static boolean isTTSSupported(IBook book) { return isTtsSupportedBook(book); }
+
     /**
      * To check whether the book is a YJ ebook and its language is in the supported list. For now it only
      * supports Chinese.
@@ -84,6 +86,8 @@ public class TTSReaderUtils {
             && !book.mG().ny()
             && !book.mG().isSample();
     }
+
+    public static boolean isTTSAllowed(IBook book) { return isTtsEligible(book); }
 
     /**
      * To check whether the book is tts eligible or not by checking the publisher name to see
@@ -176,6 +180,8 @@ public class TTSReaderUtils {
         return false;
     }
 
+    public static boolean bcN() { return isDeviceSupported(); }
+
     /**
      * If it is device TTS enabled
      *
@@ -185,6 +191,8 @@ public class TTSReaderUtils {
         return com.amazon.kindle.util.TTSReaderUtils.isTTSReaderSupportedDevice();
     }
 
+    public static boolean bcO() { return isPfmSupported(); }
+
     /**
      * If it is PFM TTS enabled
      *
@@ -193,6 +201,8 @@ public class TTSReaderUtils {
     public static boolean isPfmSupported() {
         return com.amazon.kindle.util.TTSReaderUtils.isTTSReaderSupportedPFM();
     }
+
+    public static boolean isTTSEnabled() { return isTtsAvailable(); }
 
     /**
      * If it is TTSReaderMP functionality available.
@@ -206,6 +216,10 @@ public class TTSReaderUtils {
             && isChromeFooterTtsEnabled() // Chrome footer enabled w/ TTS variant
             && isPfmSupported(); // PFM with TTS supported
     }
+
+    public static boolean bcQ() { return isPlaybackActive(); }
+
+    public static boolean isPlaying() { return isPlaybackActive(); }
 
     /**
      * Check if playback of tts book is ongoing

@@ -28,7 +28,11 @@ public class BookItem {
     public BookItem() {
     }
     public BookItem(String p0, Object p1) {
+        this.fileName = p0;
     }
     public BookItem(String p0, com.mobipocket.common.document.MobiDocument p1) {
     }
+    private String fileName;
+    /** The path of the book file this item was opened from. */
+    public String getFileName() { return fileName; }
 }

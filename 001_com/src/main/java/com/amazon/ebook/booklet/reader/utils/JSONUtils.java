@@ -1,6 +1,5 @@
 package com.amazon.ebook.booklet.reader.utils;
 
-import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.util.log.Log;
 import com.amazon.kindle.util.lipc.LipcException;
 import com.amazon.kindle.util.lipc.LipcSource;
@@ -235,23 +234,31 @@ public class JSONUtils {
         sendToBridge(lipcSource, bridge, "buttons", message);
     }
 
-    /** Shows groups of chrome buttons: each element is an action or an array of actions. */
+    /** Shows groups of chrome buttons: each element is an action, an array of actions or a Pair of group name and action. */
     public static void sendButtonGroups(final LipcSource lipcSource, final String appId, final String bridge,
             final List groups) {
         final JSONArray list = new JSONArray();
         for (final Iterator it = groups.iterator(); it.hasNext();) {
             final Object group = it.next();
-            list.add(group instanceof Action[] ? toEntries((Action[]) group) : (Object) toMenuEntry((Action) group, 0, 0));
+            if (group instanceof Pair) {
+                // A named group holding one action.
+                final JSONObject named = new JSONObject();
+                named.put("group", ((Pair) group).getFirst());
+                named.put("buttons", toEntries(new Action[] { (Action) ((Pair) group).getSecond() }));
+                list.add(named);
+            } else {
+                list.add(group instanceof Action[] ? toEntries((Action[]) group) : (Object) toMenuEntry((Action) group, 0, 0));
+            }
         }
         final JSONObject message = bridgeMessage(appId);
         message.put("groups", list);
         sendToBridge(lipcSource, bridge, "buttonGroups", message);
     }
 
-    /** Tells the chrome which book is open (by its file). */
-    public static void sendBook(final LipcSource lipcSource, final String appId, final String bridge, final Book book) {
+    /** Tells the chrome which book is open. */
+    public static void sendBook(final LipcSource lipcSource, final String appId, final String bridge, final Object book) {
         final JSONObject message = bridgeMessage(appId);
-        message.put("book", book == null ? null : book.getPath());
+        message.put("book", book == null ? null : String.valueOf(book));
         sendToBridge(lipcSource, bridge, "book", message);
     }
 

@@ -198,6 +198,12 @@ public class PeriodicalsUI {
 		contentUI.goToBeginning();
 	}
 
+	public AbstractUI getContentSpecificUI() { return getContentUI(); }
+
+	public AbstractUI getActiveUI() { return getContentUI(); }
+
+	public AbstractUI getCurrentUI() { return getContentUI(); }
+
 	/**
 	 * Get the content UI
 	 */
@@ -293,6 +299,10 @@ public class PeriodicalsUI {
 	public void updateBook(Book book) {
 		contentUI.openPeriodical(book);
 	}
+
+	public GestureDispatcher getMouseListener() { return getGestureDispatcher(); }
+
+	public GestureDispatcher getGestureListener() { return getGestureDispatcher(); }
 
 	/**
 	 * @return the gesture dispatcher

@@ -19,6 +19,8 @@ public class NarrationSpeedListRow extends ListRowComponent {
         super(action, formatSpeed(speed), Float.valueOf(speed));
     }
 
+    public static String p(final float speed) { return formatSpeed(speed); }
+
     /**
      * Format a speed so that it goes up like so: 1x, 1.5x, 2x, 2.25x, 2.5x
      * 
@@ -51,8 +53,8 @@ public class NarrationSpeedListRow extends ListRowComponent {
 
         String label = TTSReaderA11yResources.getResourceBundle().getString(
                 "narration.speed.row.accessibility.text.format");
-        // fsF holds the Float passed as the row value in the constructor.
-        float speed = ((Float) fsF).floatValue();
+        // param holds the Float passed as the row value in the constructor.
+        float speed = ((Float) param).floatValue();
         return MessageFormat.format(label, new Object[] { Float.valueOf(speed) });
     }
 

@@ -19,9 +19,11 @@ public class SleepTimerListRow extends ListRowComponent {
      */
     public SleepTimerListRow(int time, ListSelectionAction action) {
 
-        // The int is autoboxed to Integer, which bbs later casts back from fsF.
+        // The int is autoboxed to Integer, which bbs later casts back from param.
         super(action, formatLabel(time), time);
     }
+
+    public static String js(int time) { return formatLabel(time); }
 
     /**
      * Format the label for a given time.
@@ -55,8 +57,8 @@ public class SleepTimerListRow extends ListRowComponent {
 
         String label = TTSReaderA11yResources.getResourceBundle().getString(
                 "sleep.timer.row.accessibility.text.format");
-        // fsF holds the Integer given as the row value, so this cast matches the constructor.
-        int time = ((Integer) fsF).intValue();
+        // param holds the Integer given as the row value, so this cast matches the constructor.
+        int time = ((Integer) param).intValue();
         return MessageFormat.format(label, new Object[] { Integer.valueOf(time) });
     }
 }

@@ -216,6 +216,29 @@ public class ToDoHandlerHelper
         return keyBuffer.toString();
     }
 
+    // Other names callers use for createCompositeKey (a key and a type joined into one key).
+    public static String getKey(String part1, String part2) { return createCompositeKey(part1, part2); }
+    public static String buildKey(String part1, String part2) { return createCompositeKey(part1, part2); }
+    public static String buildStateKey(String part1, String part2) { return createCompositeKey(part1, part2); }
+    public static String getStateKey(String part1, String part2) { return createCompositeKey(part1, part2); }
+    public static String getUniqueKey(String part1, String part2) { return createCompositeKey(part1, part2); }
+    public static String getDeduplicationKey(String part1, String part2) { return createCompositeKey(part1, part2); }
+    public static String buildTodoKey(String part1, String part2) { return createCompositeKey(part1, part2); }
+    public static String getToDoKey(String part1, String part2) { return createCompositeKey(part1, part2); }
+    public static String buildToDoId(String part1, String part2) { return createCompositeKey(part1, part2); }
+    public static String buildContentKey(String part1, String part2) { return createCompositeKey(part1, part2); }
+
+    // Other names callers use for reportStatus.
+    public static boolean reportResult(ToDo toDo, ToDoItem item, int statusCode, String msg, String reason) {
+        return reportStatus(toDo, item, statusCode, msg, reason);
+    }
+    public static boolean updateStatus(ToDo toDo, ToDoItem item, int statusCode, String msg, String reason) {
+        return reportStatus(toDo, item, statusCode, msg, reason);
+    }
+    public static boolean reportItemStatus(ToDo toDo, ToDoItem item, int statusCode, String msg, String reason) {
+        return reportStatus(toDo, item, statusCode, msg, reason);
+    }
+
     public static String getFirstKeyPart(String key) {
         String[] splitKey = splitKey( key );
         return (splitKey.length > 0) ? splitKey[0] : null;

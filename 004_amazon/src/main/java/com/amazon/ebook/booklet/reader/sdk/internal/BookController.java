@@ -576,6 +576,17 @@ public abstract class BookController
      */
     public abstract int getPageCount();
 
+    // Other names callers use for getBook, getNavigator, attachSdk, getAnnotationProvider, openBookAt and
+    // createBookCacher.
+    public Book getCurrentBook() { return getBook(); }
+    public BookNavigator getBookNavigator() { return getNavigator(); }
+    public void initialize(ReaderSDK sdk, ReaderContentSDK contentSdk) { attachSdk(sdk, contentSdk); }
+    public AnnotationProvider getLegacyAnnotationProvider() { return getAnnotationProvider(); }
+    public BookCacher getBookCacher(String fname, ReaderSDK readerSDK) { return createBookCacher(fname, readerSDK); }
+    public boolean openBook(Book book, String sAnchor, Position pos, boolean suppressNotFound) throws BookException {
+        return openBookAt(book, sAnchor, pos);
+    }
+
     /**
      * Return custom footer draw handler for the controller.
      * 

@@ -517,6 +517,13 @@ implements ContentPriceInfo.UnbuyResponseHandler, ContentPriceServiceListener
 		return "BuyFromSample";
 	}
 
+    /** A tap on the price while the book downloads offers to cancel the purchase (see showPriceInfo). */
+    class PriceChangeListener extends PriceTapListener {
+        PriceChangeListener(final ContentPriceInfo priceInfo) {
+            super(priceInfo);
+        }
+    }
+
     /** Starts listening for price, wireless and download changes of this book. */
     public void install() {
         register(book.getMetadata().getASIN());

@@ -13,6 +13,8 @@ public final class ReferenceLinkTypeEnum extends AbstractEnum {
     public static final ReferenceLinkTypeEnum BAIDU_BAIKE = new ReferenceLinkTypeEnum("baiduBaike");
     public static final ReferenceLinkTypeEnum DOUBAN_SEARCH = new ReferenceLinkTypeEnum("doubanSearch");
     public static final ReferenceLinkTypeEnum DICTIONARY = new ReferenceLinkTypeEnum("dictionary");
+
+    public static final ReferenceLinkTypeEnum fhK = DICTIONARY;
     
     protected ReferenceLinkTypeEnum(String name) {
         super(name);

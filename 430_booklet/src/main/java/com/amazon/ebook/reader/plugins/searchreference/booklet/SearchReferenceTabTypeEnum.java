@@ -15,6 +15,10 @@ public final class SearchReferenceTabTypeEnum extends AbstractEnum
             new SearchReferenceTabTypeEnum("dictionary");
     public static final SearchReferenceTabTypeEnum REFERENCES =
             new SearchReferenceTabTypeEnum("references");
+
+    public static final SearchReferenceTabTypeEnum fit = WIKIPEDIA;
+    public static final SearchReferenceTabTypeEnum fiu = DICTIONARY;
+    public static final SearchReferenceTabTypeEnum fiv = REFERENCES;
       
     protected SearchReferenceTabTypeEnum(String name)
     {

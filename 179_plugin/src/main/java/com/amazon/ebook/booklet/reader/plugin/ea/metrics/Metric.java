@@ -155,6 +155,18 @@ public class Metric {
         attributes.put( name, value );
     }
 
+    /** Aliases used by callers. */
+    public void initializeMetric( String name ) { initCounter( name ); }
+    public void initBoolean( String name ) { initFlag( name ); }
+    public void setBoolean( String name, boolean flag ) { setFlag( name, flag ); }
+    public void addAttribute( String name, boolean flag ) { setFlag( name, flag ); }
+    public void setMetricValue( String name, int value ) { setCounter( name, value ); }
+    public void jo( String name ) { incrementCounter( name ); }
+    public void markEvent( String name ) { incrementCounter( name ); }
+    public void setTiming( String name, long milliValue ) { addToTimer( name, milliValue ); }
+    public void startTimer( String name ) { startChronograph( name ); }
+    public void stopTimer( String name ) { stopChronograph( name ); }
+
     /**
      * A simple self-updating timer. When started, it stores the system time, and when stopped, it records elapsed time.
      */

@@ -75,4 +75,12 @@ public interface Context {
 
 	String getWindowId();
 
+    /** Called by an ingress link when its action becomes available. */
+    void onActionAvailable();
+
+    /** Aliases of getMetric and getLocalStorageHelper. */
+    Metric adF();
+
+    LocalStorageHelper adE();
+
 }

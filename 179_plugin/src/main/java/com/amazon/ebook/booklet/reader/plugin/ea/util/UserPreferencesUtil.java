@@ -39,6 +39,17 @@ public class UserPreferencesUtil
         return anyActionsPreferences;
     }
 
+    /** Aliases of the any-actions store used by callers. */
+    public static UserPreferences getUserPreferences()
+    {
+        return anyActionsPreferences;
+    }
+
+    public static UserPreferences getJitPreferences()
+    {
+        return anyActionsPreferences;
+    }
+
     public static UserPreferences getGoodreadsShelfPreferences()
     {
         return goodreadsShelfPreferences;

@@ -20,6 +20,19 @@ public class DB {
     public static final StringTable stringTable = new StringTable();
     public static final BookMetadataTable bookMetadataTable = new BookMetadataTable();
 
+    /* The same tables under the names the loaders use. */
+    public static final EntityTable ENTITIES = entityTable;
+    public static final EntityTable entity = entityTable;
+    public static final ExcerptTable EXCERPTS = excerptTable;
+    public static final ExcerptTable excerpt = excerptTable;
+    public static final OccurrenceTable OCCURRENCES = occurrenceTable;
+    public static final OccurrenceTable occurrence = occurrenceTable;
+    public static final DescriptionTable DESCRIPTIONS = descriptionTable;
+    public static final DescriptionTable description = descriptionTable;
+    public static final SourceTable SOURCES = sourceTable;
+    public static final EntityExcerptTable ENTITY_EXCERPTS = entityExcerptTable;
+    public static final EntityExcerptTable entityExcerpt = entityExcerptTable;
+
     /**
      * Per-book summary values; "rowid" refers to SQLite's row id.
      */
@@ -34,6 +47,15 @@ public class DB {
         public final BooleanColumn showSpoilersDefaultColumn = new BooleanColumn(this, "show_spoilers_default");
         public final IntegerColumn erlColumn = new IntegerColumn(this, "erl");
         public final IntegerColumn srlColumn = new IntegerColumn(this, "srl");
+        public final IntegerColumn startLocation = srlColumn;
+        public final IntegerColumn endLocation = erlColumn;
+        public final BooleanColumn hasExcerpts = hasExcerptsColumn;
+        public final BooleanColumn hasImages = hasImagesColumn;
+        public final IntegerColumn numImages = numImagesColumn;
+        public final IntegerColumn numPeople = numPeopleColumn;
+        public final IntegerColumn numTerms = numTermsColumn;
+        public final StringColumn previewExcerptIds = previewImagesColumn;
+        public final BooleanColumn showSpoilersDefault = showSpoilersDefaultColumn;
 
         private BookMetadataTable() {
             super("book_metadata");
@@ -49,6 +71,10 @@ public class DB {
         public final IntegerColumn sourceColumn = new IntegerColumn(this, "source");
         public final StringColumn sourceWildcardColumn = new StringColumn(this, "source_wildcard");
         public final StringColumn textColumn = new StringColumn(this, "text");
+        public final IntegerColumn ENTITY = entityColumn;
+        public final IntegerColumn SOURCE = sourceColumn;
+        public final StringColumn TEXT = textColumn;
+        public final StringColumn text = textColumn;
 
         private DescriptionTable() {
             super("entity_description");
@@ -61,6 +87,10 @@ public class DB {
     public static class EntityExcerptTable extends Table {
         public final IntegerColumn entityColumn = new IntegerColumn(this, "entity");
         public final IntegerColumn excerptColumn = new IntegerColumn(this, "excerpt");
+        public final IntegerColumn ENTITY = entityColumn;
+        public final IntegerColumn EXCERPT = excerptColumn;
+        public final IntegerColumn entity = entityColumn;
+        public final IntegerColumn excerpt = excerptColumn;
 
         private EntityExcerptTable() {
             super("entity_excerpt");
@@ -78,6 +108,16 @@ public class DB {
         public final StringColumn labelColumn = new StringColumn(this, "label");
         public final IntegerColumn locLabelColumn = new IntegerColumn(this, "loc_label");
         public final IntegerColumn typeColumn = new IntegerColumn(this, "type");
+        public final IntegerColumn ID = idColumn;
+        public final IntegerColumn TYPE = typeColumn;
+        public final StringColumn LABEL = labelColumn;
+        public final IntegerColumn ALT_LABEL = locLabelColumn;
+        public final IntegerColumn COUNT = countColumn;
+        public final BooleanColumn HAS_DETAILS = hasInfoCardColumn;
+        public final IntegerColumn id = idColumn;
+        public final StringColumn label = labelColumn;
+        public final IntegerColumn labelId = locLabelColumn;
+        public final IntegerColumn localizedLabel = locLabelColumn;
 
         private EntityTable() {
             super("entity");
@@ -91,6 +131,16 @@ public class DB {
         public final IntegerColumn lengthColumn = new IntegerColumn(this, "length");
         public final StringColumn relatedEntitiesColumn = new StringColumn(this, "related_entities");
         public final IntegerColumn startColumn = new IntegerColumn(this, "start");
+        public final IntegerColumn ID = idColumn;
+        public final IntegerColumn START = startColumn;
+        public final IntegerColumn LENGTH = lengthColumn;
+        public final IntegerColumn GO_TO = gotoColumn;
+        public final StringColumn IMAGE = imageColumn;
+        public final StringColumn RELATED_ENTITIES = relatedEntitiesColumn;
+        public final IntegerColumn id = idColumn;
+        public final IntegerColumn start = startColumn;
+        public final IntegerColumn length = lengthColumn;
+        public final StringColumn image = imageColumn;
 
         private ExcerptTable() {
             super("excerpt");
@@ -105,6 +155,12 @@ public class DB {
         public final IntegerColumn lengthColumn = new IntegerColumn(this, "length");
         public final IntegerColumn rowIdColumn = new IntegerColumn(this, "rowid");
         public final IntegerColumn startColumn = new IntegerColumn(this, "start");
+        public final IntegerColumn ENTITY = entityColumn;
+        public final IntegerColumn START = startColumn;
+        public final IntegerColumn LENGTH = lengthColumn;
+        public final IntegerColumn entity = entityColumn;
+        public final IntegerColumn start = startColumn;
+        public final IntegerColumn length = lengthColumn;
 
         private OccurrenceTable() {
             super("occurrence");
@@ -121,6 +177,11 @@ public class DB {
         public final IntegerColumn licenseLabelColumn = new IntegerColumn(this, "license_label");
         public final IntegerColumn licenseUrlColumn = new IntegerColumn(this, "license_url");
         public final IntegerColumn urlColumn = new IntegerColumn(this, "url");
+        public final IntegerColumn ID = idColumn;
+        public final IntegerColumn LABEL = labelColumn;
+        public final IntegerColumn LICENSE_LABEL = licenseLabelColumn;
+        public final IntegerColumn LICENSE_URL = licenseUrlColumn;
+        public final IntegerColumn URL = urlColumn;
 
         private SourceTable() {
             super("source");
@@ -131,6 +192,9 @@ public class DB {
         public final IntegerColumn idColumn = new IntegerColumn(this, "id");
         public final StringColumn languageColumn = new StringColumn(this, "language");
         public final StringColumn textColumn = new StringColumn(this, "text");
+        public final IntegerColumn id = idColumn;
+        public final StringColumn locale = languageColumn;
+        public final StringColumn text = textColumn;
 
         private StringTable() {
             super("string");
@@ -146,6 +210,10 @@ public class DB {
         public final IntegerColumn labelColumn = new IntegerColumn(this, "label");
         public final IntegerColumn singularLabelColumn = new IntegerColumn(this, "singular_label");
         public final StringColumn topMentionedEntitiesColumn = new StringColumn(this, "top_mentioned_entities");
+        public final IntegerColumn id = idColumn;
+        public final IntegerColumn icon = iconColumn;
+        public final IntegerColumn label = labelColumn;
+        public final StringColumn topMentionedEntities = topMentionedEntitiesColumn;
 
         private TypeTable() {
             super("type");

@@ -69,7 +69,7 @@ public class XrayCardProvider implements SelectionDialogCardProvider {
      *         position, or null.
      */
     private Entity findEntityAtPosition() {
-        BookNavigator bookNav = Xray.alW.mJ();
+        BookNavigator bookNav = Xray.readerSdk.mJ();
         Position currentPosition = bookNav.auj().mv();
         // The lookup covers the span from the first word on screen up to the screen end.
         Position screenEnd = bookNav.auk().ms();
@@ -81,7 +81,7 @@ public class XrayCardProvider implements SelectionDialogCardProvider {
         }
 
         Entity entity;
-        Book book = Xray.alW.mL();
+        Book book = Xray.readerSdk.mL();
         WordIterator wordIt = book.a(currentPosition);
         // The iterator is closed in finally on every return path.
         try {
@@ -127,7 +127,7 @@ public class XrayCardProvider implements SelectionDialogCardProvider {
     }
 
     private boolean isBeforeBookEnd(Position position) {
-        Book book = Xray.alW.mL();
+        Book book = Xray.readerSdk.mL();
         if (book.avh() != null && position.compareTo(book.avh()) > 0) {
             return false;
         }

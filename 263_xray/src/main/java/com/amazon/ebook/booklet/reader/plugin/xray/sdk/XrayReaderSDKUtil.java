@@ -73,7 +73,7 @@ public class XrayReaderSDKUtil {
      */
     private static final Consumer<Highlight> DEFAULT_HIGHLIGHT_SAVER = highlight -> {
         try {
-            Highlight.save(Xray.sdk, Xray.sdk.getServices().getAnnotationManager(), highlight.getStart(),
+            Highlight.save(Xray.readerSdk, Xray.readerSdk.getServices().getAnnotationManager(), highlight.getStart(),
                     highlight.getEnd(), highlight.getMetadata(), false);
         } catch (AnnotationException e) {
             throw new RuntimeException(e);
@@ -97,7 +97,7 @@ public class XrayReaderSDKUtil {
      * @param book
      */
     public boolean isCurrentBook(Book book) {
-        Book currentBook = Xray.sdk.getCurrentBook();
+        Book currentBook = Xray.readerSdk.getCurrentBook();
         String currentBookId = currentBook == null?
                 null : currentBook.getIdentifier();
         String searchBookId = book == null?
@@ -122,8 +122,8 @@ public class XrayReaderSDKUtil {
         // check for null, others pass it on.
         Position position = null;
         try {
-            position = Xray.sdk.getServices().getPositionFactory().createPosition(
-                    Integer.toString(positionIndex), Xray.sdk.getCurrentBook());
+            position = Xray.readerSdk.getServices().getPositionFactory().createPosition(
+                    Integer.toString(positionIndex), Xray.readerSdk.getCurrentBook());
         } catch (Exception e) {
             // Any failure, including a missing current book or an invalid index, is logged instead
             // of thrown.
@@ -140,7 +140,7 @@ public class XrayReaderSDKUtil {
         Position position = toPosition(index);
         // The position may be null if the index could not be converted; the command receives it as
         // is.
-        context.execute(new GotoPositionInCurrentBookCommand(Xray.sdk, position));
+        context.execute(new GotoPositionInCurrentBookCommand(Xray.readerSdk, position));
     }
 
     /**
@@ -156,15 +156,15 @@ public class XrayReaderSDKUtil {
     }
 
     protected Viewport getViewport() {
-        return Xray.sdk.getUi().getViewport();
+        return Xray.readerSdk.getUi().getViewport();
     }
 
     public String getText(int start, int end) {
         if(start == end) {
             return "";
         }
-        if (Xray.sdk.getCurrentBook().getType() == 0
-                || Xray.sdk.getCurrentBook().getType() == 1) {
+        if (Xray.readerSdk.getCurrentBook().getType() == 0
+                || Xray.readerSdk.getCurrentBook().getType() == 1) {
             // For these book types the end position is passed one past the last index
             ++end;
         }
@@ -172,7 +172,7 @@ public class XrayReaderSDKUtil {
         Position endPosition = toPosition(end);
         String text = "";
         if(startPosition != null && endPosition != null) {
-            text = Xray.sdk.getCurrentBook().getText(startPosition, endPosition);
+            text = Xray.readerSdk.getCurrentBook().getText(startPosition, endPosition);
             // Text is trimmed so callers never get surrounding whitespace, and a null from the
             // book becomes an empty string below, so this method never returns null.
             text = text == null ? null : text.trim();
@@ -202,7 +202,7 @@ public class XrayReaderSDKUtil {
             return context.getResources().getString("xray.goto.position.unknown");
         }
 
-        TypedDisplayablePosition position = Xray.sdk.getPositionFormatter().toDisplayablePosition(p);
+        TypedDisplayablePosition position = Xray.readerSdk.getPositionFormatter().toDisplayablePosition(p);
         String form;
         if(position.getPositionType() == PositionType.PAGE) {
             String idText = shortLabel ? "xray.goto.pg.label.short" : "xray.goto.pg.label.full";
@@ -230,7 +230,7 @@ public class XrayReaderSDKUtil {
             return context.getResources().getString("xray.goto.position.unknown");
         }
 
-        TypedDisplayablePosition position = Xray.sdk.getPositionFormatter().toDisplayablePosition(p);
+        TypedDisplayablePosition position = Xray.readerSdk.getPositionFormatter().toDisplayablePosition(p);
         String form;
         if(position.getPositionType() == PositionType.PAGE) {
             form = context.getResources().getString("xray.goto.page.label.accessibility");
@@ -255,7 +255,7 @@ public class XrayReaderSDKUtil {
             return "";
         }
 
-        TypedDisplayablePosition position = Xray.sdk.getPositionFormatter().toDisplayablePosition(p);
+        TypedDisplayablePosition position = Xray.readerSdk.getPositionFormatter().toDisplayablePosition(p);
 
         String form;
         if(position.getPositionType() == PositionType.PAGE) {
@@ -277,7 +277,7 @@ public class XrayReaderSDKUtil {
      * @return a list of TableOfContentsEntry's corresponding to the chapters.
      */
     public List getChapters() {
-        TableOfContents toc = Xray.sdk.getCurrentBook().getTableOfContents();
+        TableOfContents toc = Xray.readerSdk.getCurrentBook().getTableOfContents();
         if (toc == null) {
             // The shared immutable empty list is returned; callers must not add to it.
             return Collections.EMPTY_LIST;
@@ -312,7 +312,7 @@ public class XrayReaderSDKUtil {
         Position position = toPosition(index);
         WordIterator iter = null;
         try {
-            iter = Xray.sdk.getCurrentBook().getWordIterator(
+            iter = Xray.readerSdk.getCurrentBook().getWordIterator(
                     position, prevWordCount, false);
 
             if (iter == null) {
@@ -369,8 +369,8 @@ public class XrayReaderSDKUtil {
 
     public boolean hasHighlight(int start, int end) {
         // 1 selects highlight annotations
-        List highlights = Xray.sdk.getServices().getAnnotationManager()
-                .getAnnotations(1, Xray.sdk.getCurrentBook(), toPosition(start),
+        List highlights = Xray.readerSdk.getServices().getAnnotationManager()
+                .getAnnotations(1, Xray.readerSdk.getCurrentBook(), toPosition(start),
                         toPosition(end));
         // Positions are created again for the comparison; a null start or end position here would
         // throw from compareTo.
@@ -429,7 +429,7 @@ public class XrayReaderSDKUtil {
         // The event is recorded before sharing is requested, so it is counted even if the share
         // later fails.
         logShareEvent();
-        readerSharingService.share(Xray.sdk.getCurrentBook(), shareRequest, ShareEntryPointEnum.XRAY);
+        readerSharingService.share(Xray.readerSdk.getCurrentBook(), shareRequest, ShareEntryPointEnum.XRAY);
     }
     
     /**
@@ -461,7 +461,7 @@ public class XrayReaderSDKUtil {
      * @return an int representing the index of the furthest page read.
      */
     public int getFurthestReadIndex() {
-        FurthestPageRead furthestPageRead = Xray.sdk.getCurrentBook().getFurthestPageRead();
+        FurthestPageRead furthestPageRead = Xray.readerSdk.getCurrentBook().getFurthestPageRead();
         if (furthestPageRead == null) {
             return getLastReadIndex();
         }
@@ -482,7 +482,7 @@ public class XrayReaderSDKUtil {
      */
     protected int getLastReadIndex() {
         int currentViewportPosition =  getViewportRange().getEnd();
-        LastPageRead lastPageRead = Xray.sdk.getCurrentBook().getLastPageRead();
+        LastPageRead lastPageRead = Xray.readerSdk.getCurrentBook().getLastPageRead();
         if (lastPageRead == null) {
             return currentViewportPosition;
         }
@@ -505,13 +505,13 @@ public class XrayReaderSDKUtil {
     public ImageIcon loadImage(String path) {
         ImageIcon imageIcon = null;
         try {
-            Book currentBook = Xray.sdk.getCurrentBook();
+            Book currentBook = Xray.readerSdk.getCurrentBook();
             // Any other book type falls through and returns null.
             switch(currentBook.getType()){
                 case 0:
                     MobiBook mobiBook = (MobiBook) currentBook;
                     PDBFactory pdbFactory = mobiBook.getDocument().getPdbFactory();
-                    EBook eBook = new EBook(mobiBook.getIdentifier(), pdbFactory, new ReaderSecurity(Xray.sdk));
+                    EBook eBook = new EBook(mobiBook.getIdentifier(), pdbFactory, new ReaderSecurity(Xray.readerSdk));
                     // The path is parsed as a record index; a non-numeric path throws
                     // NumberFormatException, which is caught below and yields null.
                     byte[] bytes = eBook.getImage(Integer.parseInt(path));
@@ -535,8 +535,8 @@ public class XrayReaderSDKUtil {
     public Collator getCollator(){
         // The collator is rebuilt whenever the reader locale differs from the one it was created
         // for, so a language change takes effect on the next call.
-        if ((collator == null) || (collatorLocale == null) || !collatorLocale.equals(Xray.sdk.getLocale())){
-            collatorLocale = Xray.sdk.getLocale();
+        if ((collator == null) || (collatorLocale == null) || !collatorLocale.equals(Xray.readerSdk.getLocale())){
+            collatorLocale = Xray.readerSdk.getLocale();
             collator = SortUtil.getCollator(collatorLocale);
         }
         return collator;
@@ -562,4 +562,10 @@ public class XrayReaderSDKUtil {
 
         return false;
     }
+    /* Aliases used by the X-Ray views. */
+    public boolean isSharingEnabled() { return isSharingAvailable(); }
+    public boolean isHighlighted(int start, int end) { return hasHighlight(start, end); }
+    public void share(int start, int end) { shareText(start, end); }
+    public void goToPosition(Context context, int index) { gotoPosition(context, index); }
+    public void navigateTo(Context context, int index) { gotoPosition(context, index); }
 }

@@ -113,4 +113,13 @@ public interface Context {
      * @return the current recorder
      */
     XrayMetricRecorder getMetricRecorder();
+    /* The same members under the names the views use. */
+    default ResourceLoader getResources() { return getResourceLoader(); }
+    default ResourceLoader getStyle() { return getResourceLoader(); }
+    default ResourceLoader getLayoutMetrics() { return getResourceLoader(); }
+    default XrayIconUtil getIconProvider() { return getIconUtil(); }
+    default XrayIconUtil getIcons() { return getIconUtil(); }
+    default XrayIconUtil getIconFactory() { return getIconUtil(); }
+    default XrayMetricRecorder getMetrics() { return getMetricRecorder(); }
+    default XrayMetricRecorder getMetricsRecorder() { return getMetricRecorder(); }
 }

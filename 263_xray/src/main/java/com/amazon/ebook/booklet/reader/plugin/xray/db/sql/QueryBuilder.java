@@ -240,4 +240,18 @@ public class QueryBuilder {
 		return rs.getString(column.id) == null;
 	}
 
+	/* Aliases used by the loaders and caches. */
+	public QueryBuilder selectColumns(final Selectable[] selectables) { return select(selectables); }
+	public QueryBuilder join(final Table otherTable, final Column thisColumn, final Column otherColumn) { return leftJoin(otherTable, thisColumn, otherColumn); }
+	public ResultSet execute(final SidecarDatabaseAdapter db) { return executeQuery(db); }
+	public ResultSet executeWithValue(final SidecarDatabaseAdapter db, final int arg) { return executeQuery(db, arg); }
+	public ResultSet executeWithId(final SidecarDatabaseAdapter db, final int arg) { return executeQuery(db, arg); }
+	public ResultSet executeWithArgs(final SidecarDatabaseAdapter db, final String[] args) { return executeQuery(db, args); }
+	public ResultSet executeWithParams(final SidecarDatabaseAdapter db, final String[] args) { return executeQuery(db, args); }
+	public ResultSet executeQuery4(final SidecarDatabaseAdapter db, final String[] args) { return executeQuery(db, args); }
+	public void executeUpdate2(final SidecarDatabaseAdapter db) { executeUpdate(db); }
+	public boolean getValue(final ResultSet rs, final BooleanColumn column) { return readBoolean(rs, column); }
+	public int getValue(final ResultSet rs, final IntegerColumn column) { return readInt(rs, column); }
+	public String getValue(final ResultSet rs, final StringColumn column) { return readString(rs, column); }
+
 }

@@ -47,6 +47,11 @@ public class ResourceLoader {
         return (Integer) ResourceBundle.getBundle(bundleName).getObject(key);
     }
 
+    /** A size in pixels; resources hold pixel sizes as plain integers. */
+    public int getPixels(String key) {
+        return getInt(key);
+    }
+
     public Font getFont(String key) {
         return (Font) ResourceBundle.getBundle(bundleName).getObject(key);
     }
@@ -104,7 +109,7 @@ public class ResourceLoader {
      * at construction.
      */
     private String orientedKey(String key) {
-        return key + (FrameworkUtil.isLandscape(Xray.framework) ? ".landscape" : ".portrait");
+        return key + (FrameworkUtil.isLandscape(Xray.readerSdk) ? ".landscape" : ".portrait");
     }
 
 }

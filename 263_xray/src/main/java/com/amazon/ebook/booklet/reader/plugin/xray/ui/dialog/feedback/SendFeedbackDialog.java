@@ -59,12 +59,12 @@ public class SendFeedbackDialog extends ReaderKDialog {
     private boolean portrait;
 
     SendFeedbackDialog(final SendFeedbackDialogController controller, final ResourceLoader resourceLoader) {
-        super(((BookletContext) Xray.sdk.getContext()).getName());
+        super(((BookletContext) Xray.readerSdk.getContext()).getName());
         this.controller = controller;
         this.resourceLoader = resourceLoader;
         // The orientation is read once when the dialog is built; the value sent on submit does not
         // follow a later rotation.
-        portrait = FrameworkUtil.isPortrait(Xray.sdk);
+        portrait = FrameworkUtil.isPortrait(Xray.readerSdk);
         defaultText = resourceLoader.getString("sendfeedback.dialog.text.default");
         initUI();
     }

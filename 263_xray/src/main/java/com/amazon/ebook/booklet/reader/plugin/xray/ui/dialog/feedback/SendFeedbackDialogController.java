@@ -76,7 +76,7 @@ public class SendFeedbackDialogController {
         }
 
         // get the current book's metadata
-        final BookMetadata metadata = Xray.sdk.getCurrentBook().getMetadata();
+        final BookMetadata metadata = Xray.readerSdk.getCurrentBook().getMetadata();
 
         // create and send the ODOT message
         new FeedbackOdotMessage(metadata.getASIN(), metadata.getGUID(), text, new Long(dateTime.getTime()),

@@ -64,7 +64,7 @@ public class GoToDialog extends ReaderKDialog {
     public GoToDialog(Context context, XrayListModel listModel) {
         // Assumes the framework context is a BookletContext; any other type throws
         // ClassCastException during construction.
-        super(((BookletContext) Xray.framework.getContext()).getName());
+        super(((BookletContext) Xray.readerSdk.getContext()).getName());
         this.listModel = listModel;
         this.sortTypeListeners = new ArrayList(1);
 

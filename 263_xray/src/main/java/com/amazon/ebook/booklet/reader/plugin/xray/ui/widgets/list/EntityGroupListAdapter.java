@@ -80,7 +80,7 @@ public class EntityGroupListAdapter extends XrayBaseGroupedAdapter {
 	}
 
 	public int getPositionForPrefix(String prefix) {
-		final Collator collator = Xray.collatorProvider.getCollator();
+		final Collator collator = Xray.sdkUtil.getCollator();
 
 		Comparator comparator = new Comparator() {
 			public int compare(Object lhs, Object rhs) {

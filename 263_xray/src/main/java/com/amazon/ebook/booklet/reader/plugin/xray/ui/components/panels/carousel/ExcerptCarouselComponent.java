@@ -117,12 +117,12 @@ public class ExcerptCarouselComponent extends CarouselComponent {
         shareButton.setFont(font);
         // The colour and the enabled state follow the same sharing flag, so a disabled share
         // button is also drawn greyed.
-        shareButton.setForeground(Xray.bookActions.isSharingEnabled() ?
+        shareButton.setForeground(Xray.sdkUtil.isSharingEnabled() ?
                 getForeground() :
                 context.getResources().getColor("xray.button.disabled.color"));
         shareButton.setAction(new ShareButtonAction(() -> relatedEntity, context, () -> displayedExcerpt));
         shareButton.setText(context.getResources().getString("xray.footer.share.label"));
-        shareButton.setEnabled(Xray.bookActions.isSharingEnabled());
+        shareButton.setEnabled(Xray.sdkUtil.isSharingEnabled());
         shareButton.setBorder(border);
         shareButton.setName("Carousel_Component_Share_Button");
         AccessibleUtils.addAccessDataEntry(shareButton, "accessible",
@@ -177,7 +177,7 @@ public class ExcerptCarouselComponent extends CarouselComponent {
 
         // The button is offered only when the exact span start..start+length is not highlighted
         // yet. Otherwise it shows the greyed "saved" state.
-        updateHighlightButton(!Xray.bookActions.isHighlighted(excerpt.start, excerpt.start + excerpt.length));
+        updateHighlightButton(!Xray.sdkUtil.isHighlighted(excerpt.start, excerpt.start + excerpt.length));
         // The page size must be set before the text is added and paginated, so that paging uses
         // the current excerpt bounds.
         excerptPanel.setPageSize(new Dimension(excerptWidth, excerptHeight));
@@ -315,7 +315,7 @@ public class ExcerptCarouselComponent extends CarouselComponent {
             // The callback is called only when addHighlight reports success, passing false so that
             // the button switches to its saved, disabled state. After a failure the button stays
             // active.
-            if (Xray.bookActions.addHighlight(excerpt.start, excerpt.start + excerpt.length, "XrayNotableClip")) {
+            if (Xray.sdkUtil.addHighlight(excerpt.start, excerpt.start + excerpt.length, "XrayNotableClip")) {
                 onUnhighlight.accept(false);
             }
         }
@@ -336,7 +336,7 @@ public class ExcerptCarouselComponent extends CarouselComponent {
             entitySupplier.get().ifPresent(entity -> eventData.put("EntityId", entity.id));
             ReadingStreams.recordActionWithMetadata("XrayCard_Passage", "Share", eventData);
             entitySupplier.get().ifPresent(entity -> recordEntityMetric(XrayMetric::share, entity));
-            Xray.bookActions.share(excerpt.start, excerpt.start + excerpt.length);
+            Xray.sdkUtil.share(excerpt.start, excerpt.start + excerpt.length);
         }
     }
 
@@ -353,7 +353,7 @@ public class ExcerptCarouselComponent extends CarouselComponent {
         public void performAction(DisplayableExcerpt displayableExcerpt) {
             ReadingStreams.recordAction("XrayCard_Passage", "GoToBookLocation");
             entitySupplier.get().ifPresent(entity -> recordEntityMetric(XrayMetric::goTo, entity));
-            Xray.bookActions.goToPosition(context, displayableExcerpt.excerpt.location);
+            Xray.sdkUtil.goToPosition(context, displayableExcerpt.excerpt.location);
         }
     }
 

@@ -355,7 +355,7 @@ public class ImageCarouselComponent extends CarouselComponent
                             // go to the appropriate location within the document
                             ReadingStreams.recordAction("XrayCard_Image", "GoToBookLocation");
                             ImageCarouselComponent.this.context.getMetricsRecorder().record(XrayMetric.goTo().goToLocation());
-                            Xray.navigator.navigateTo(ImageCarouselComponent.this.context,
+                            Xray.sdkUtil.navigateTo(ImageCarouselComponent.this.context,
                                     ImageCarouselComponent.this.excerpt.record.gotoPosition);
                         }
                     };
@@ -582,7 +582,7 @@ public class ImageCarouselComponent extends CarouselComponent
                     // go to the appropriate location within the document
                     ReadingStreams.recordAction("XrayCard_Image", "GoToBookLocation");
                     context.getMetricsRecorder().record(XrayMetric.goTo().goToLocation());
-                    Xray.navigator.navigateTo(context, excerpt.record.gotoPosition);
+                    Xray.sdkUtil.navigateTo(context, excerpt.record.gotoPosition);
                 }
             };
         }

@@ -1,0 +1,18 @@
+package com.amazon.ebook.booklet.reader.utils;
+
+import java.net.URL;
+
+import javax.swing.ImageIcon;
+
+/**
+ * The short name some resource bundles load their images by; same as ImageUtils.loadImageIcon.
+ */
+public final class N {
+
+    private N() {
+    }
+
+    public static ImageIcon psD(URL url) {
+        return ImageUtils.loadImageIcon(url);
+    }
+}

@@ -1,0 +1,23 @@
+package com.amazon.ebook.booklet.reader.utils;
+
+/**
+ * Two values kept together, such as a chrome button group name and its action.
+ */
+public class Pair {
+
+    private final Object first;
+    private final Object second;
+
+    public Pair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public Object getFirst() {
+        return first;
+    }
+
+    public Object getSecond() {
+        return second;
+    }
+}

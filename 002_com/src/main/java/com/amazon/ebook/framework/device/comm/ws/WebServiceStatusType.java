@@ -1,0 +1,14 @@
+package com.amazon.ebook.framework.device.comm.ws;
+
+/**
+ * The registration statuses under the name the registration code uses.
+ */
+public final class WebServiceStatusType {
+
+    public static final TransferStatus REGISTERED = TransferStatus.REGISTERED;
+    public static final TransferStatus REGISTRATION_CHANGED = TransferStatus.REGISTRATION_CHANGED;
+    public static final TransferStatus DEREGISTERED = TransferStatus.DEREGISTERED;
+
+    private WebServiceStatusType() {
+    }
+}

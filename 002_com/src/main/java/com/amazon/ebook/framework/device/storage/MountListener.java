@@ -1,0 +1,7 @@
+package com.amazon.ebook.framework.device.storage;
+
+/**
+ * Registered for the mounting and unmounting of the user storage.
+ */
+public interface MountListener {
+}

@@ -1,0 +1,14 @@
+package com.amazon.ebook.util.text;
+
+/**
+ * String splitting under the short name some plug-ins use; see StringUtil.
+ */
+public final class B {
+
+    private B() {
+    }
+
+    public static String[] jIB(String s, char delim) {
+        return StringUtil.split(s, delim);
+    }
+}

@@ -1,0 +1,14 @@
+package com.amazon.ebook.util.text;
+
+/**
+ * Base64 decoding under the name the markup elements use; see Base64.
+ */
+public final class Base64Codec {
+
+    private Base64Codec() {
+    }
+
+    public static byte[] decode(String text) {
+        return Base64.decode(text);
+    }
+}

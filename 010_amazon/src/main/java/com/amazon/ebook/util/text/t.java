@@ -1,0 +1,16 @@
+package com.amazon.ebook.util.text;
+
+import java.text.MessageFormat;
+
+/**
+ * Date format helpers under the short name some resource bundles use; see DateUtils.
+ */
+public final class t {
+
+    private t() {
+    }
+
+    public static MessageFormat ylB(MessageFormat format) {
+        return DateUtils.applyUtcToDateFormats(format);
+    }
+}

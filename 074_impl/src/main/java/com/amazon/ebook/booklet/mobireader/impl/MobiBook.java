@@ -1,0 +1,120 @@
+package com.amazon.ebook.booklet.mobireader.impl;
+
+import com.amazon.ebook.booklet.mobireader.impl.filesystem.MobiFileSystem;
+import com.amazon.ebook.booklet.reader.sdk.content.Position;
+import com.amazon.ebook.booklet.reader.sdk.content.WordEntry;
+import com.amazon.ebook.booklet.reader.sdk.content.WordIterator;
+import com.amazon.ebook.booklet.reader.sdk.internal.AbstractBook;
+import com.amazon.ebook.booklet.reader.sdk.internal.BookStateManager;
+import com.amazon.kindle.profile.Profile;
+import com.mobipocket.common.library.reader.BookItem;
+import com.mobipocket.common.library.reader.BookManager;
+import com.mobipocket.common.library.reader.BookViewManager_Amazon;
+
+import java.io.IOException;
+
+/**
+ * A book in the MOBI format: the engine's book item with the view managers that lay it out (the
+ * main one for reading, the preview one for the scrubber's page previews).
+ */
+public class MobiBook extends AbstractBook
+{
+    private final BookItem bookItem;
+    private final BookViewManager_Amazon mainViewManager;
+    private final BookViewManager_Amazon previewViewManager;
+    private final BookManager bookManager;
+    private final MobiFileSystem fileSystem;
+    /** The view manager in use: the preview one while the scrubber shows a page preview. */
+    private BookViewManager_Amazon currentViewManager;
+
+    public MobiBook(BookItem bookItem, BookStateManager bookProperties, BookViewManager_Amazon mainViewManager,
+            BookViewManager_Amazon previewViewManager, BookManager bookManager, MobiFileSystem fileSystem,
+            MobiBookController controller, Profile profile)
+    {
+        super(bookProperties, controller, bookItem.getFileName(), profile, ".mbp1", ".mbp");
+        this.bookItem = bookItem;
+        this.mainViewManager = mainViewManager;
+        this.previewViewManager = previewViewManager;
+        this.bookManager = bookManager;
+        this.fileSystem = fileSystem;
+        this.currentViewManager = mainViewManager;
+    }
+
+    /** The text between the two positions, read word by word. */
+    protected String extractWords(Position begin, Position end)
+    {
+        final StringBuffer text = new StringBuffer();
+        final WordIterator words = getWordIterator(begin);
+        try
+        {
+        while (words != null && words.hasNext())
+        {
+            final WordEntry word = words.next();
+            if (word == null || word.position == null || word.position.compareTo(end) >= 0)
+            {
+                break;
+            }
+            if (text.length() > 0)
+            {
+                text.append(' ');
+            }
+            text.append(word.text);
+        }
+        }
+        finally
+        {
+            if (words != null)
+            {
+                words.close();
+            }
+        }
+        return text.toString();
+    }
+
+    /** The engine keeps no file open between layouts; there is nothing more to release. */
+    protected void doClose() throws IOException
+    {
+        currentViewManager = mainViewManager;
+    }
+
+    public BookItem getBookItem()
+    {
+        return bookItem;
+    }
+
+    public BookViewManager_Amazon getCurrentViewManager()
+    {
+        return currentViewManager;
+    }
+
+    public BookViewManager_Amazon getBookViewManager()
+    {
+        return mainViewManager;
+    }
+
+    public BookViewManager_Amazon getViewManager()
+    {
+        return currentViewManager;
+    }
+
+    /** Page previews are laid out by the preview view manager while the scrubber is open. */
+    public void enterScrubber()
+    {
+        currentViewManager = previewViewManager;
+    }
+
+    public void exitScrubber()
+    {
+        currentViewManager = mainViewManager;
+    }
+
+    public BookManager getBookManager()
+    {
+        return bookManager;
+    }
+
+    public MobiFileSystem getFileSystem()
+    {
+        return fileSystem;
+    }
+}

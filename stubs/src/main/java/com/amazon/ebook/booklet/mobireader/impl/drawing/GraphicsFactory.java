@@ -1,0 +1,6 @@
+// Stand-in for the book engine drawing support of the device (absent on this host): plain, draws nothing.
+package com.amazon.ebook.booklet.mobireader.impl.drawing;
+
+public class GraphicsFactory {
+    public static com.amazon.ebook.booklet.mobireader.impl.drawing.PBPGraphics createGraphics() { return null; }
+}
