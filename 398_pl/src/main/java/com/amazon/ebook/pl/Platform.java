@@ -56,6 +56,9 @@ public interface Platform {
     public SystemService getDevice();
     public SystemService getDeviceControl();
     public SystemService getDeviceIdentity();
+    default SystemService getScheduleService() { return getDevice(); }
+    /** A path from the settings, joined to the platform's root. */
+    default String resolve(String path) { return getFileSystem().resolvePath(path); }
 
     public ProcessMonitor getServiceProxy();
 

@@ -9,7 +9,7 @@ import java.net.URISyntaxException;
 /**
  * The framework's navigation history across booklets: back, forward, go to a URI, record an entry.
  */
-public interface HistoryService {
+public interface HistoryService extends SharedService {
 
     void back();
 

@@ -1,5 +1,6 @@
 package com.amazon.ebook.util.file;
 
+import com.amazon.ebook.util.event.ConfigChangeListener;
 import com.amazon.ebook.util.event.ListenerRegistry;
 import com.amazon.ebook.util.event.UpdateListener;
 
@@ -12,10 +13,10 @@ import java.util.Collections;
 import java.util.Enumeration;
 
 /**
- * A settings file (see UserPreferences) whose listeners are told when the value of their key is
+ * A settings file (see UserPreferences, PropertiesFile, ConfigStore, DynamicConfig) whose listeners are told when the value of their key is
  * set; and the opening of files through FileStreams.
  */
-public class FileAccess extends UserPreferences {
+public class FileAccess extends DynamicConfig {
 
     private final ListenerRegistry changeListeners = new ListenerRegistry();
 
@@ -29,6 +30,14 @@ public class FileAccess extends UserPreferences {
 
     public void addChangeListener(String key, UpdateListener listener) {
         changeListeners.addListener(key, listener);
+    }
+
+    public void addListener(String key, final ConfigChangeListener listener) {
+        changeListeners.addListener(key, new UpdateListener() {
+            public void onUpdate(Object changedKey) {
+                listener.onUrlChanged(changedKey);
+            }
+        });
     }
 
     public void removeChangeListener(String key, UpdateListener listener) {
@@ -78,4 +87,6 @@ public class FileAccess extends UserPreferences {
     public static RandomAccessFile openRandomAccessFile(String path, String mode) throws IOException {
         return FileStreams.openRandomAccess(new File(path), mode);
     }
+
+    public String getSetting(String key, String defaultVal) { return getProperty(key, defaultVal); }
 }

@@ -184,4 +184,9 @@ public class FileNameUtil {
     
     return classPathUrls;
   }
+
+  /** Another name callers use for sanitizeFileName. */
+  public static String toFileName(String fileName) {
+    return sanitizeFileName(fileName);
+  }
 }

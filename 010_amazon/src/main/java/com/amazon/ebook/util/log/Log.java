@@ -686,4 +686,8 @@ public abstract class Log implements LogMask {
 	public void traceInfo(LogMessage m, String[] v, String t) { logInfo(m, v, t); }
 	/** The message id callers pass for fatal conditions. */
 	public static final LogMessage LEVEL_FATAL = EXCEPTION_CAUGHT;
+	public void logErrorWithArgs(LogMessage m, String[] v, String t) { logError(m, v, t); }
+	public void logEventWithException(LogMessage m, String[] v, String t, Throwable th) { logError(m, v, t, th); }
+	public void warnEvent(LogMessage m, String[] v, String t) { logWarning(m, v, t); }
+	public void warning(LogMessage m, String[] v, String t, Throwable th) { logWarning(m, v, t, th); }
 }

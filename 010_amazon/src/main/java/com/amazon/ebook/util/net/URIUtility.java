@@ -242,4 +242,6 @@ public class URIUtility {
     public static Map getQueryParameters(URI uri) { return parseQuery(uri); }
     public static Map g(URI uri) { return parseQuery(uri); }
     public static String vB(String unescaped) { return encode(unescaped); }
+    public static URI fileToURI(File file) throws URISyntaxException { return fileToUri(file); }
+    public static String toQueryString(Map map) { return buildQuery(map); }
 }

@@ -492,4 +492,5 @@ public class LString implements Serializable, JSONAware
     public String biy() { return getDisplay(); }
     public String bfA() { return getDisplay(); }
     public String bfB() { return getDisplay(); }
+    public String toDisplayString() { return getDisplay(); }
 }

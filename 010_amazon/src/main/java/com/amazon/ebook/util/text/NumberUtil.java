@@ -144,4 +144,7 @@ public class NumberUtil
         public int getRangeMin(int num, int num2);
         public int getRangeMax(int num, int num2);
     }
+
+    /** Another name callers use for getRuleBasedFormat. */
+    public static RuleBasedNumberFormat o(Locale locale) { return getRuleBasedFormat(locale); }
 }

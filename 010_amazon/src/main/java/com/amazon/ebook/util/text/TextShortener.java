@@ -324,4 +324,7 @@ public class TextShortener {
                 text.substring(0, pos)).append(markedEllipsis)
                 .toString();
     }
+
+    /** Another name callers use for forLocale. */
+    public static TextShortener getInstance(final Locale locale) { return forLocale(locale); }
 }

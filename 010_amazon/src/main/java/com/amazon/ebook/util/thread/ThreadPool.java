@@ -73,6 +73,7 @@ public final class ThreadPool {
 
     // Other names callers use for getInstance and execute.
     public static ThreadPool bgE() { return getInstance(); }
+    public static ThreadPool bgT() { return getInstance(); }
     public static ThreadPool bjC() { return getInstance(); }
     public static ThreadPool bcK() { return getInstance(); }
     public void b(Runnable runnable, String name) { execute(runnable, name); }

@@ -431,4 +431,29 @@ public class TimeZoneGroup {
         return (String) ResourceBundleUtil.getBundle(RESOURCE_BUNDLE_NAME, l).
           getObject(getId().toString().toLowerCase(Locale.US));
     }
+
+    /** @return true if the group holds only one country's zones; see hasSingleCountryCode */
+    public boolean isCountryGroup() {
+        return hasSingleCountryCode();
+    }
+
+    public String getCountry() {
+        return getSingleCountryCode();
+    }
+
+    /** @return the group's representative zone ids in the region (see TimeZoneUtil.getRegion) */
+    public String[] getZoneIds(final String region) {
+        final String[] ids = getRepresentativeIds();
+        final java.util.List inRegion = new java.util.ArrayList();
+        for (int i = 0; i < ids.length; i++) {
+            if (region.equals(com.amazon.ebook.util.unicode.TimeZoneUtil.getRegion(ids[i]))) {
+                inRegion.add(ids[i]);
+            }
+        }
+        return (String[]) inRegion.toArray(new String[inRegion.size()]);
+    }
+
+    public boolean hasRegion(final String region) {
+        return getZoneIds(region).length > 0;
+    }
 }

@@ -30,4 +30,9 @@ public final class UnicodeUtil {
             throw new IllegalStateException("UTF-8");
         }
     }
+
+    /** @return true if the bytes follow the UTF-8 multi-byte pattern */
+    public static boolean isUtf8(byte[] data) {
+        return UtfPatternChecker.looksLikeUtf8(data);
+    }
 }

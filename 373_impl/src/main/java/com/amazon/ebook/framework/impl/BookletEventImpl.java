@@ -38,6 +38,16 @@ public final class BookletEventImpl implements BookletEvent {
         return data;
     }
     
+    /** The event's code is its data (e.g. the URI of a handle event). */
+    public Object getEventCode() {
+        return data;
+    }
+
+    /** These events are posted by the framework, not by a user action. */
+    public boolean isUserInitiated() {
+        return false;
+    }
+
     /**
      * Gets the optional flag.
      * @return true if flag is on.

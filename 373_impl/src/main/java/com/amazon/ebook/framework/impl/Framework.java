@@ -603,6 +603,8 @@ public class Framework {
 
 	public static BookletEnvironment getEnvironment() { return getBookletManager(); }
 
+	public static BookletEnvironment getCurrent() { return getBookletManager(); }
+
 	public static FileInfo getSettings() { return getPreferences(); }
 
 	/**

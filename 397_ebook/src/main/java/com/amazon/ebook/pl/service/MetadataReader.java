@@ -37,5 +37,10 @@ public interface MetadataReader
      * @return the metadata tag collections.
      */
     Map getTags(String url);
+
+    /** The same reads under the names the framework's audio player uses. */
+    default Map readMetadata(String url) { return getMetadata(url); }
+
+    default Map getAttributes(String url) { return getTags(url); }
     
 }

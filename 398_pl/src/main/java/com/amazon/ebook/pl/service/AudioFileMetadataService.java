@@ -6,7 +6,11 @@ import java.util.Map;
  * An interface for a service that provides the audio file metadata.
  * 
  */
-public interface AudioFileMetadataService {
+public interface AudioFileMetadataService extends MetadataReader {
+
+  /** The framework's reader: flat metadata of an Audible file, ID3 tags of any other audio file. */
+  default Map getMetadata(String url) { return getAudibleFileMetadata(url); }
+  default Map getTags(String url) { return getAudioFileMetadata(url); }
 
   /**
    * Returns metadata for audio file

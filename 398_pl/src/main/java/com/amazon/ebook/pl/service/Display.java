@@ -23,4 +23,8 @@ public interface Display {
     default java.io.InputStream getFrameBufferStream() { return openFrameBuffer(); }
     default int getDpi() { return getDisplayDpi(); }
     default int getColorDepth() { return getPixelSize2(); }
+    default FrameBufferService getDriver() { return getEventService(); }
+    default Container getDrawingSurface() { return getFrame(); }
+    /** "gray" for an e-ink panel of up to 8 bits a pixel, else "color". */
+    default String getDisplayType() { return getPixelSize2() > 8 ? "color" : "gray"; }
 }

@@ -42,4 +42,6 @@ public interface SystemService {
     default String getSerialId() { return getUsid(); }
     /** The boot and shutdown screens come from this folder (the framework's name for installBootImages). */
     default void setLowLevelScreensDir(String dir) { installBootImages(dir); }
+    /** The server's schedule file for the phone-home daemon (the framework's name for setSphSchedule). */
+    default void setSchedulePath(String path) { setSphSchedule(path); }
 }

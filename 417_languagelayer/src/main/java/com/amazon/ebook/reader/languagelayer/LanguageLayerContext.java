@@ -340,7 +340,7 @@ public abstract class LanguageLayerContext implements ServiceAccessor {
     	// The current offset is captured before the spacing change and written back after it, so a
     	// change to it during setLineSpacingOffset does not move the reader. The refresh comes
     	// last so the redraw sees both values.
-    	int offset = readLineSpacingOffset();
+    	int offset = getLineSpacingOffset();
     	ReaderUIImpl jui = (ReaderUIImpl) readerSdk.getReaderUI();
     	int offsetKeptBeforeReset = jui.getCurrentOffset();
     	jui.setLineSpacingOffset(offset);
@@ -632,15 +632,35 @@ public abstract class LanguageLayerContext implements ServiceAccessor {
     /**
      * Get the base name of the resource bundle for this implementation, used e.g. for the line spacing offset.
      */
-    public abstract String getLayerBundleName();
-    /**
-     * Get a display name for this layer.
-     */
-    public abstract String getLayerName();
-    /**
-     * Get the key used to save settings, when settings are used.
-     */
-    public abstract String getLayerSettingsKey();
+    public String getLayerBundleName() {
+        return getMainResourceName();
+    }
+
+    /** The main resource bundle of the layer (the subclasses name theirs). */
+    public abstract String getMainResourceName();
+
+    /** The bundle of the difficulty control. */
+    public abstract String getDifficultyResourceName();
+
+    /** The bundle of the download progress views. */
+    public abstract String getProgressResourceName();
+
+    public String getResourceBundleName() {
+        return getMainResourceName();
+    }
+
+    /** Letter spacing for the font size; the word-wise layer adds none, the pinyin layer overrides. */
+    public void applyLetterSpacing(int fontSize) {
+    }
+
+    /** Back to the default letter spacing; nothing to undo unless a layer overrides. */
+    public void applyDefaultSpacing() {
+    }
+
+    /** The layer's line spacing offset; a layer may override it. */
+    int getLineSpacingOffset() {
+        return readLineSpacingOffset();
+    }
     
     /**
      * Refresh marketplace settings for current session.  The marketplace obfuscated id is read from the

@@ -220,6 +220,16 @@ public abstract class LanguageLayerImpl extends AbstractSimpleService implements
         return this.context;
     }
 
+    /** Alias of getContext. */
+    public LanguageLayerContext getReaderContext() {
+        return getContext();
+    }
+
+    /** Alias of getLanguagePair. */
+    public LanguagePair createLanguagePair() {
+        return getLanguagePair();
+    }
+
     public Metrics getMetrics() {
         return this.metrics;
     }

@@ -581,4 +581,5 @@ public abstract class Logger extends d implements LogMask {
     public void logCommand( LogMessage m, String[] v, String t ) { put( INFORMATION, m, v, t, null ); }
     public void logWithParams( LogMessage m, String[] v, String t ) { put( INFORMATION, m, v, t, null ); }
     public void errorWithException( LogMessage m, String[] v, String t, Throwable th ) { put( ERROR, m, v, t, th ); }
+    public void errorWithCode( LogMessage m, String[] v, String t, Throwable th ) { put( ERROR, m, v, t, th ); }
 }

@@ -53,6 +53,10 @@ public class UnicodeGraphics {
         graphics.drawString(s, x, y);
     }
 
+    public void drawChars(char[] data, int off, int len, int x, int y) {
+        drawString(new String(data, off, len), x, y);
+    }
+
     public int stringWidth(String s) {
         return s == null ? 0 : getFontMetrics().stringWidth(s);
     }

@@ -5,7 +5,7 @@ package com.amazon.ebook.xyml.instructions;
  *  and thus can set its own bounds.
  *
  */
-public interface Bounded {
+public interface Bounded extends MovableElement {
     /**
      *  Sets the bounds of the Bounded object.
      */

@@ -15,7 +15,7 @@ import java.util.List;
  *   'child' Instructions.)
  *       
  */
-public abstract class Instruction {
+public abstract class Instruction implements Element {
     
     /**
      * Position of the instruction on the page; subclasses may move it through the protected
@@ -61,5 +61,8 @@ public abstract class Instruction {
      * Implementations may return null when there are no children, as leaf elements here do.
      */
     public abstract List getChildren();
+
+    /** The children of an element are its link regions. */
+    public List getLinkAreas() { return getChildren(); }
     public abstract void paint(Graphics g);
 }

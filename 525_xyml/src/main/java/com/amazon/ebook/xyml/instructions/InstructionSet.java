@@ -5,29 +5,29 @@ import com.amazon.ebook.framework.gui.ScreenColors;
 import com.amazon.ebook.framework.resource.ResourceLoader;
 import com.amazon.ebook.util.kgt.DeviceContext;
 import com.amazon.ebook.util.log.Log;
-import com.amazon.ebook.xyml.source.ResourceSource;
-import com.amazon.ebook.xyml.text.TextUtils;
-import com.amazon.ebook.xyml.instructions.elements.CheckboxElement;
+import com.amazon.ebook.xyml.resolve.StringResolver;
+import com.amazon.ebook.xyml.font.FontUtil;
+import com.amazon.ebook.xyml.instructions.elements.CheckBox;
 import com.amazon.ebook.xyml.instructions.elements.HiddenElement;
 import com.amazon.ebook.xyml.instructions.elements.ImageElement;
 import com.amazon.ebook.xyml.instructions.elements.LineElement;
-import com.amazon.ebook.xyml.instructions.elements.LinkElement;
-import com.amazon.ebook.xyml.instructions.elements.OverlayElement;
-import com.amazon.ebook.xyml.instructions.elements.RadioElement;
-import com.amazon.ebook.xyml.instructions.elements.RadioItem;
+import com.amazon.ebook.xyml.instructions.elements.GroupElement;
+import com.amazon.ebook.xyml.instructions.elements.TextOverlay;
+import com.amazon.ebook.xyml.instructions.elements.RadioGroup;
+import com.amazon.ebook.xyml.instructions.elements.SelectableElement;
 import com.amazon.ebook.xyml.instructions.elements.RectangleElement;
-import com.amazon.ebook.xyml.instructions.elements.SubmitElement;
+import com.amazon.ebook.xyml.instructions.elements.SubmitButton;
 import com.amazon.ebook.xyml.instructions.elements.TextAreaElement;
-import com.amazon.ebook.xyml.instructions.elements.TextElement;
+import com.amazon.ebook.xyml.instructions.elements.PagedTextElement;
 import com.amazon.ebook.xyml.model.BookletEvent;
 import com.amazon.ebook.xyml.model.DivInstructions;
-import com.amazon.ebook.xyml.model.LineBreak;
+import com.amazon.ebook.xyml.model.LineBreakSegment;
 import com.amazon.ebook.xyml.model.LinkRun;
 import com.amazon.ebook.xyml.model.LocalTph;
 import com.amazon.ebook.xyml.model.MenuItem;
-import com.amazon.ebook.xyml.model.OverlayOptions;
-import com.amazon.ebook.xyml.model.TextRun;
-import com.amazon.ebook.xyml.model.TextStyle;
+import com.amazon.ebook.xyml.model.LinkRegion;
+import com.amazon.ebook.xyml.model.TextItem;
+import com.amazon.ebook.xyml.model.Section;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -92,7 +92,7 @@ public class InstructionSet
 
     private int pageWidth;
 
-    private ResourceSource resourceSource;
+    private StringResolver resourceSource;
 
     private ResourceLoader resourceLoader;
 
@@ -116,7 +116,7 @@ public class InstructionSet
      * Package-private so a caller can give the page width directly; the public constructor takes
      * it from the device screen.
      */
-    InstructionSet(ResourceLoader resourceLoader, ResourceSource resourceSource, Properties properties, int pageWidth)
+    InstructionSet(ResourceLoader resourceLoader, StringResolver resourceSource, Properties properties, int pageWidth)
     {
         this.resourceLoader = resourceLoader;
         this.instructions = new ArrayList();
@@ -135,7 +135,7 @@ public class InstructionSet
      * Uses the current screen width as the page width, so text without a width attribute fills to
      * the right edge of the screen.
      */
-    public InstructionSet(ResourceLoader resourceLoader, ResourceSource resourceSource, Properties properties)
+    public InstructionSet(ResourceLoader resourceLoader, StringResolver resourceSource, Properties properties)
     {
         this(resourceLoader, resourceSource, properties, DeviceContext.getInstance().getScreen().getWidth());
     }
@@ -367,8 +367,8 @@ public class InstructionSet
 
             // Page buttons are left out in every part, because isPageButton matches them by their
             // id.
-            if (((element instanceof SubmitElement))
-                    && (isPageButton((SubmitElement)element)))
+            if (((element instanceof SubmitButton))
+                    && (isPageButton((SubmitButton)element)))
             {
                 continue;
             }
@@ -409,7 +409,7 @@ public class InstructionSet
             // them.
             checkName = checkName.substring(5);
 
-            TextElement textElement = findTextElement(checkName);
+            PagedTextElement textElement = findTextElement(checkName);
 
             if (textElement != null)
             {
@@ -432,7 +432,7 @@ public class InstructionSet
      * Matches when the id contains either configured property value anywhere, not only when it is
      * equal. Both properties must be set, and the element needs an id.
      */
-    public boolean isPageButton(SubmitElement submitElement)
+    public boolean isPageButton(SubmitButton submitElement)
     {
         String id = submitElement.getId();
 
@@ -460,8 +460,8 @@ public class InstructionSet
         {
             Element element = (Element)it.next();
 
-            if (((element instanceof SubmitElement))
-                    && (isPageButton((SubmitElement)element)))
+            if (((element instanceof SubmitButton))
+                    && (isPageButton((SubmitButton)element)))
             {
                 continue;
             }
@@ -515,7 +515,7 @@ public class InstructionSet
     }
 
     /**
-     * Keeps only TextArea instances. The index is stepped back after each removal so the element
+     * Keeps only TextAreaElement instances. The index is stepped back after each removal so the element
      * that shifts down is not skipped.
      */
     public List getTextAreas()
@@ -524,7 +524,7 @@ public class InstructionSet
 
         for (int i = 0; i < result.size(); i++)
         {
-            if (!(result.get(i) instanceof TextArea))
+            if (!(result.get(i) instanceof TextAreaElement))
             {
                 result.remove(i--);
             }
@@ -537,7 +537,7 @@ public class InstructionSet
      * Returns the first active text element whose id matches exactly, so top-level text wins over
      * text in a div.
      */
-    private TextElement findTextElement(String forId)
+    private PagedTextElement findTextElement(String forId)
     {
         Iterator it = getActiveElements().iterator();
 
@@ -545,9 +545,9 @@ public class InstructionSet
         {
             Element element = (Element)it.next();
 
-            if ((element instanceof TextElement))
+            if ((element instanceof PagedTextElement))
             {
-                TextElement textElement = (TextElement)element;
+                PagedTextElement textElement = (PagedTextElement)element;
 
                 String id = textElement.getId();
 
@@ -563,11 +563,11 @@ public class InstructionSet
 
     public void resetTextPosition(String name)
     {
-        TextElement textElement = findTextElement(name);
+        PagedTextElement textElement = findTextElement(name);
 
         if (textElement != null)
         {
-            textElement.setPageNumber(0);
+            textElement.setCurrentPage(0);
         }
     }
 
@@ -576,11 +576,11 @@ public class InstructionSet
      */
     public int getTextPosition(String name)
     {
-        TextElement textElement = findTextElement(name);
+        PagedTextElement textElement = findTextElement(name);
 
         if (textElement != null)
         {
-            return textElement.getPageNumber();
+            return textElement.getCurrentPage();
         }
 
         return -1;
@@ -591,7 +591,7 @@ public class InstructionSet
      */
     public int getTextLines(String name)
     {
-        TextElement textElement = findTextElement(name);
+        PagedTextElement textElement = findTextElement(name);
 
         if (textElement != null)
         {
@@ -607,11 +607,11 @@ public class InstructionSet
      */
     public boolean setPagePosition(SectionPageNumPair sourcePage)
     {
-        TextElement textElement = findTextElement(sourcePage.getSection());
+        PagedTextElement textElement = findTextElement(sourcePage.getSection());
 
         if (textElement != null)
         {
-            return textElement.setPageNumber(sourcePage.getPageNumber());
+            return textElement.setCurrentPage(sourcePage.getPageNumber());
         }
 
         return false;
@@ -1004,12 +1004,12 @@ public class InstructionSet
                     int lineMargin = ((Integer)res.getObject("error.msg.text.line.margin"))
                             .intValue();
 
-                    textRuns.add(new TextRun(p.getText(), TextUtils
-                            .fontForSize(fontSize)));
+                    textRuns.add(new TextItem(p.getText(), FontUtil
+                            .fontOfSize(fontSize)));
 
                     // -1 is passed for pageX, pageY and ySearch, the same values parseText uses
                     // when those attributes are absent.
-                    this.instructions.add(new TextElement(textRuns, null,
+                    this.instructions.add(new PagedTextElement(textRuns, null,
                             bounds.x, bounds.y, -1, -1, -1, bounds.width,
                             bounds.height, alignment, lineMargin, null, false,
                             this.resourceSource, 0, "", color));
@@ -1202,7 +1202,7 @@ public class InstructionSet
         }
         else if (tagName.equals("textarea"))
         {
-            result = TextAreaElement.parse(p);
+            result = TextAreaElement.create(p);
         }
         else if (tagName.equals("link"))
         {
@@ -1222,7 +1222,7 @@ public class InstructionSet
         }
         else if (tagName.equals("submit"))
         {
-            result = SubmitElement.parse(p, this.properties, this.pageWidth);
+            result = SubmitButton.create(p, this.properties, this.pageWidth);
         }
         else if (tagName.equals("overlay"))
         {
@@ -1461,7 +1461,7 @@ public class InstructionSet
         return rect;
     }
 
-    private CheckboxElement parseCheckbox(org.a.c.d p)
+    private CheckBox parseCheckbox(org.a.c.d p)
     {
         int x = -1;
         int y = 0;
@@ -1493,7 +1493,7 @@ public class InstructionSet
             }
         }
 
-        CheckboxElement checkbox = new CheckboxElement(x, y, name, id);
+        CheckBox checkbox = new CheckBox(x, y, name, id);
 
         return checkbox;
     }
@@ -1502,7 +1502,7 @@ public class InstructionSet
      * Reads on to the closing link tag and collects one menu item per url child. Stops at the end
      * of the document if that tag never comes.
      */
-    private LinkElement parseLink(org.a.c.d p)
+    private GroupElement parseLink(org.a.c.d p)
             throws IOException, XmlPullParserException
     {
         int x = 0;
@@ -1571,14 +1571,14 @@ public class InstructionSet
             eventType = p.next();
         }
 
-        return new LinkElement(x, y, height, menuItems);
+        return new GroupElement(x, y, height, menuItems);
     }
 
     /**
      * name is the tag that ends the text, "text" or "text-wrapper". Parsing stops at the first end
      * tag with that name.
      */
-    private TextElement parseText(org.a.c.d p, String name)
+    private PagedTextElement parseText(org.a.c.d p, String name)
             throws IOException, XmlPullParserException
     {
         ResourceBundle res = ResourceBundle.getBundle("com.amazon.ebook.xyml.resources.InstructionSetResources");
@@ -1704,7 +1704,7 @@ public class InstructionSet
 
         int eventType = p.t();
 
-        TextStyle style = new TextStyle(initialStyle, size);
+        Section style = new Section(initialStyle, size);
         boolean inLinkTag = false;
 
         StringBuffer linkText = null;
@@ -1802,7 +1802,7 @@ public class InstructionSet
                 }
                 else if (tagName.equals("br"))
                 {
-                    textRuns.add(new LineBreak());
+                    textRuns.add(new LineBreakSegment());
                 }
             }
             else if (eventType == 3)
@@ -1828,12 +1828,12 @@ public class InstructionSet
                     // state is reset.
                     if (linkText.length() > 0)
                     {
-                        String textStyle = style.getStyle();
-                        boolean underline = "underline".equals(TextUtils.getStyleValue(
+                        String textStyle = style.getPath();
+                        boolean underline = "underline".equals(FontUtil.findCssValue(
                                 textStyle, "text-decoration"));
 
                         textRuns.add(new LinkRun(linkText.toString(),
-                                href, div, defaultLink, TextUtils.fontForStyle(
+                                href, div, defaultLink, FontUtil.fontFromCss(
                                         style.getSize(), textStyle),
                                 underline));
                     }
@@ -1867,35 +1867,35 @@ public class InstructionSet
                 {
                     text = decodeEntities(text);
 
-                    String textStyle = style.getStyle();
+                    String textStyle = style.getPath();
 
                     boolean underline = false;
 
-                    if ("underline".equals(TextUtils.getStyleValue(
+                    if ("underline".equals(FontUtil.findCssValue(
                             textStyle, "text-decoration")))
                     {
                         underline = true;
                     }
 
-                    Font font = TextUtils.fontForStyle(style.getSize(),
+                    Font font = FontUtil.fontFromCss(style.getSize(),
                             textStyle);
 
-                    textRuns.add(new TextRun(text, font, underline));
+                    textRuns.add(new TextItem(text, font, underline));
                 }
 
             }
 
         }
 
-        return new TextElement(textRuns, id, x, y, pageX, pageY, ySearch, width,
+        return new PagedTextElement(textRuns, id, x, y, pageX, pageY, ySearch, width,
                 height, align, lineMargin, actionType, drawPageNumbers, this.resourceSource, size,
                 initialStyle, color);
     }
 
     /**
-     * Collects one RadioItem per input child until the closing radio tag.
+     * Collects one SelectableElement per input child until the closing radio tag.
      */
-    private RadioElement parseRadio(org.a.c.d p)
+    private RadioGroup parseRadio(org.a.c.d p)
             throws IOException, XmlPullParserException
     {
         String name = "";
@@ -1961,26 +1961,26 @@ public class InstructionSet
 
                 }
 
-                items.add(new RadioItem(x, y, filled, value));
+                items.add(new SelectableElement(x, y, filled, value));
             }
 
             eventType = p.next();
         }
 
-        RadioItem[] radioItems = new RadioItem[items.size()];
+        SelectableElement[] radioItems = new SelectableElement[items.size()];
 
         for (int i = 0; i < items.size(); i++)
         {
-            radioItems[i] = ((RadioItem)items.get(i));
+            radioItems[i] = ((SelectableElement)items.get(i));
         }
 
-        return new RadioElement(name, id, radioItems);
+        return new RadioGroup(name, id, radioItems);
     }
 
     /**
      * Collects menu items from item children until the closing overlay tag.
      */
-    public OverlayElement parseOverlay(org.a.c.d p)
+    public TextOverlay parseOverlay(org.a.c.d p)
             throws IOException, XmlPullParserException
     {
         int x = -1;
@@ -1993,7 +1993,7 @@ public class InstructionSet
         int textHeight = 0;
         boolean defaultLinkControls = false;
 
-        OverlayOptions.Style style = new OverlayOptions.Style();
+        LinkRegion.Style style = new LinkRegion.Style();
 
         List items = new ArrayList();
 
@@ -2044,16 +2044,16 @@ public class InstructionSet
             }
             else if (attrName.equals("onselectinverted"))
             {
-                style.inverted = Boolean.valueOf(p.X(i));
+                style.fillBackground = Boolean.valueOf(p.X(i)).booleanValue();
 
             }
             else if (attrName.equals("onselectborder"))
             {
-                style.selectBorder = Integer.valueOf(p.X(i));
+                style.shadowWidth = Integer.valueOf(p.X(i)).intValue();
             }
             else if (attrName.equals("border"))
             {
-                style.border = Integer.valueOf(p.X(i));
+                style.borderWidth = Integer.valueOf(p.X(i));
             }
             else if (attrName.equals("rounded"))
             {
@@ -2062,11 +2062,11 @@ public class InstructionSet
             }
             else if (attrName.equals("roundedwidth"))
             {
-                style.roundedWidth = Integer.valueOf(p.X(i));
+                style.arcWidth = Integer.valueOf(p.X(i));
             }
             else if (attrName.equals("roundedheight"))
             {
-                style.roundedHeight = Integer.valueOf(p.X(i));
+                style.arcHeight = Integer.valueOf(p.X(i));
             }
         }
 
@@ -2137,7 +2137,7 @@ public class InstructionSet
 
         }
 
-        return new OverlayElement(x, y, width, height, id, this.pageWidth, name, title,
+        return new TextOverlay(x, y, width, height, id, this.pageWidth, name, title,
                 options, this.properties, textHeight, defaultLinkControls,
                 style);
     }

@@ -5,7 +5,7 @@ package com.amazon.ebook.xyml.instructions;
  * occupy space. 
  * 
  */
-public abstract class SizedInstruction extends Instruction {
+public abstract class SizedInstruction extends Instruction implements BoundedElement {
 
         /**
          * Set once at construction; only subclasses may change them through the protected setters.

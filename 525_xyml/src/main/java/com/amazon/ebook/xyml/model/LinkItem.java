@@ -25,6 +25,11 @@ public class LinkItem extends TextItem {
         return url;
     }
 
+    /** Whether the link is selected first on the page; plain links are not. */
+    public boolean isDefaultLink() {
+        return false;
+    }
+
     public boolean isExternal() {
         return external;
     }

@@ -42,6 +42,12 @@ public class TextLine  {
             return end;
         }
 
+        public TextItem getItem() { return getSegment(); }
+
+        public int getStartIndex() { return getStart(); }
+
+        public int getEndIndex() { return getEnd(); }
+
     }
 
 
@@ -63,6 +69,16 @@ public class TextLine  {
     public List getBreaks() {
         return breaks;
     }
+
+    /** The link items of the line. */
+    public List getLinkIndexes() { return getBreaks(); }
+
+    public int getLength() { return getSegmentCount(); }
+
+    /** Whether the line ends inside a link that goes on on the next line. */
+    public boolean isWrapped() { return canSplitLast(); }
+
+    public int computeWidth(Graphics g) { return measureWidth(g); }
 
     public List getSegments() {
         return segments;

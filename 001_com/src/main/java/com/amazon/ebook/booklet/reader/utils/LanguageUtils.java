@@ -86,5 +86,8 @@ public class LanguageUtils {
     // Other names callers use for the members above.
     public static String normalizeLanguage(String languageTag) { return normalizeLanguageTag(languageTag); }
     public static boolean kQ(String languageTag) { return isCjk(languageTag); }
+    public static boolean isCJKLanguage(String languageTag) { return isCjk(languageTag); }
+    public static boolean needsCoarseScreenInfo(String languageTag) { return isCjk(languageTag); }
+    public static boolean supportsCoarseScreenInfo(String languageTag) { return isCjk(languageTag); }
     public static boolean usesLanguageFontSizes(String languageTag) { return isCjkTag(languageTag); }
 }

@@ -3,11 +3,11 @@ package com.amazon.ebook.framework.device.util;
 /**
  * The file system the content is stored on: its root, name and free space.
  */
-public interface FileSystem {
+public abstract class FileSystem extends DeviceUtil {
 
-    String getRootPath();
+    public abstract String getRootPath();
 
-    String getDiskName();
+    public abstract String getDiskName();
 
-    long getAvailableSpaceKB();
+    public abstract long getAvailableSpaceKB();
 }

@@ -95,7 +95,7 @@ public class TextField extends LineBreaker {
     // DRAWING
     /////////////////////////////////////////////////////////
 
-    public void drawSelf(Graphics g) {
+    public void paintContent(Graphics g) {
         drawTimer.start( false);
 
         if (Logger.isDebugEnabled()) {

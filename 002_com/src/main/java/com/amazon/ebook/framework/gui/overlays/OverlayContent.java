@@ -3,6 +3,8 @@ package com.amazon.ebook.framework.gui.overlays;
 import com.amazon.ebook.framework.gui.event.KeyHandler;
 import com.amazon.ebook.framework.gui.foundation.Actionable;
 import com.amazon.ebook.framework.gui.foundation.Container2;
+import com.amazon.ebook.framework.gui.foundation.Owner;
+import com.amazon.ebook.framework.gui.foundation.Widget2;
 
 import java.awt.Graphics;
 import java.awt.Point;
@@ -14,7 +16,7 @@ import java.awt.event.KeyEvent;
  * owner's parent.
  */
 public abstract class OverlayContent
-implements KeyHandler, Container2, Actionable {
+implements KeyHandler, Container2, Actionable, Owner {
 
     /**
      * The same Rectangle is returned by getBounds, so callers that change it change these bounds
@@ -46,6 +48,13 @@ implements KeyHandler, Container2, Actionable {
     // Optional overrides for client code
     // ---------------------------------------------------------
     public void onHide(){
+    }
+
+    /** Events of the widgets this content holds go to its feature. */
+    public void onSelect(Widget2 source, int param) {
+        if (owner != null) {
+            owner.onSelect(source, param);
+        }
     }
     public Actionable.Action[] getActions(){
         return null;

@@ -6,6 +6,7 @@ import com.amazon.ebook.framework.gui.foundation.Actionable;
 import com.amazon.ebook.framework.gui.foundation.Button;
 import com.amazon.ebook.framework.gui.foundation.Container2;
 import com.amazon.ebook.framework.gui.foundation.Focusable;
+import com.amazon.ebook.framework.gui.foundation.Owner;
 import com.amazon.ebook.framework.gui.foundation.Widget2;
 import com.amazon.ebook.framework.gui.menu.ControlItemRenderer;
 import com.amazon.ebook.framework.gui.menu.OverlayCursorHandler;
@@ -30,7 +31,7 @@ import java.util.ResourceBundle;
  * A container for aggregation sub navigation features.
  * <p/>
  */
-public abstract class OverlayFeaturePanel implements Focusable, KeyHandler, Container2, Actionable {
+public abstract class OverlayFeaturePanel implements Focusable, KeyHandler, Container2, Actionable, Owner {
 
     private static final Logger LOG = Logger.getInstance("OverlayFeaturePanel");
     private static final String GUI_RESOURCES = "com.amazon.ebook.framework.resources.GUIResources";
@@ -662,6 +663,27 @@ public abstract class OverlayFeaturePanel implements Focusable, KeyHandler, Cont
     public void setRightMargin(int margin) {
 
         this.rightMargin = margin;
+    }
+
+    /** Other names the button panels use for the margins and the item gap. */
+    public int getLeftPadding() {
+        return getLeftMargin();
+    }
+
+    public int getRightPadding() {
+        return getRightMargin();
+    }
+
+    public int getButtonGap() {
+        return getItemGap();
+    }
+
+    /** Events of the items this panel holds go to its host feature. */
+    public void onSelect(Widget2 source, int param) {
+        OverlayFeature host = getHost();
+        if (host != null) {
+            host.onSelect(source, param);
+        }
     }
 
     /**

@@ -524,8 +524,8 @@ public class TextEntryMultiFeaturePanel
             String text = textField.getText();
             // Text that matches no feature goes to the host only when the host implements
             // TextHandler.
-            if (! handleEntry(text, true) && getHost() instanceof TextHandler) {
-				((TextHandler)getHost()).onTextChanged(text);
+            if (! handleEntry(text, true) && getHost() instanceof TextInput) {
+				((TextInput)getHost()).onTextChanged(text);
 			}
         }
         else {

@@ -271,9 +271,9 @@ public class TextInputArea extends TitledFeature implements Focusable
 			}
 
 			// Use the container's parent window as the parent component.
-			if (container != null)
+			if (owner != null)
 			{
-				textArea.setParentComponent(container.getParent());
+				textArea.setParentComponent(owner.getParent());
 			}
 
 			// Set the line width, and paint.
@@ -304,7 +304,7 @@ public class TextInputArea extends TitledFeature implements Focusable
 			}
 
 			// Use the container's parent window as the parent component.
-			textField.setParentComponent(container.getParent());
+			textField.setParentComponent(owner.getParent());
 
 			// Set the line width, and paint.
 			textField.setBounds(leftBound, topBound, bounds.width - leftBound - marginRight, preferredSize.height);

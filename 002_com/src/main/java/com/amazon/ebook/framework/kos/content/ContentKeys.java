@@ -9,7 +9,7 @@ public final class ContentKeys {
     /**
      * One property name; two keys with the same label are equal.
      */
-    public static final class Key implements Property {
+    public static final class Key implements PropertyKey {
         private final String label;
 
         Key(final String label) {

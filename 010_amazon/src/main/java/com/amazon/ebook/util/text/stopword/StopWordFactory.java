@@ -190,4 +190,8 @@ public class StopWordFactory
 		return LanguageTag.getSubtagValue( 1, tag).equals(
 				LanguageTag.getSubtagValue( 1, result));		
 	}
+
+	/** Another name callers use for getStopWordListForLanguage. */
+	public static StopWordList getStopWordList( int flags, String languageTag) { return getStopWordListForLanguage( flags, languageTag); }
+	public static StopWordList getStopWords( int flags, String languageTag) { return getStopWordListForLanguage( flags, languageTag); }
 }

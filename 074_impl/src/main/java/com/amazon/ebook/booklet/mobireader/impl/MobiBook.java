@@ -47,19 +47,19 @@ public class MobiBook extends AbstractBook
         final WordIterator words = getWordIterator(begin);
         try
         {
-        while (words != null && words.hasNext())
-        {
-            final WordEntry word = words.next();
-            if (word == null || word.position == null || word.position.compareTo(end) >= 0)
+            while (words != null && words.hasNext())
             {
-                break;
+                final WordEntry word = words.next();
+                if (word == null || word.position == null || word.position.compareTo(end) >= 0)
+                {
+                    break;
+                }
+                if (text.length() > 0)
+                {
+                    text.append(' ');
+                }
+                text.append(word.text);
             }
-            if (text.length() > 0)
-            {
-                text.append(' ');
-            }
-            text.append(word.text);
-        }
         }
         finally
         {

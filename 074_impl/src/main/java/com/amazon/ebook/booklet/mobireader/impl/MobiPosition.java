@@ -30,7 +30,7 @@ public class MobiPosition extends ByteOffsetBasedPosition {
         return new MobiPosition(position, book);
     }
     
-    int getOffset() {
+    public int getOffset() {
         return position;
     }
 

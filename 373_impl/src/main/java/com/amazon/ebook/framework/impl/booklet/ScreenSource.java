@@ -117,6 +117,10 @@ public interface ScreenSource
 
     default Platform getPlatform() { return getPluginRegistry(); }
 
+    default Platform getPlatformServices() { return getPluginRegistry(); }
+
+    default String getWritablePrefsDir() { return com.amazon.ebook.framework.impl.DeviceConfig.getInstance().getWritablePrefsDir(); }
+
     default com.amazon.ebook.framework.impl.DeviceConfig getDeviceService2() { return com.amazon.ebook.framework.impl.DeviceConfig.getInstance(); }
 
     default KindleSystem getDeviceServices() { return getKindleSystem(); }

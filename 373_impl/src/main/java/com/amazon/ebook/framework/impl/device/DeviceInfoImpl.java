@@ -1,5 +1,6 @@
 package com.amazon.ebook.framework.impl.device;
 
+import com.amazon.ebook.framework.impl.ad.manager.AdManagerImpl;
 import com.amazon.ebook.framework.device.AirPlaneModeListener;
 import com.amazon.ebook.framework.device.DeviceInfo;
 import com.amazon.ebook.framework.device.comm.AirPlaneModeException;
@@ -52,6 +53,12 @@ public final class DeviceInfoImpl implements DeviceInfo
     public boolean isWanOn()
     {
         return getAirPlaneModeState() != AirPlaneModeState.ON;
+    }
+
+    /** Ads (special offers) are shown once the ad store holds ad data. */
+    public boolean isAdSupported()
+    {
+        return ((AdManagerImpl) Framework.getBookletManager().getAdService()).isDataPresent();
     }
 
     public boolean isShippingMode()

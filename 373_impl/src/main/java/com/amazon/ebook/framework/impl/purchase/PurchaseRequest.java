@@ -73,6 +73,11 @@ public class PurchaseRequest implements com.amazon.ebook.framework.purchase.Purc
         return id;
     }
 
+    /** The request id under the name of the framework's PurchaseRequest. */
+    public String getRequestId() {
+        return getId();
+    }
+
     public String getAsin() {
         return asin;
     }
@@ -126,7 +131,7 @@ public class PurchaseRequest implements com.amazon.ebook.framework.purchase.Purc
             // A request with a null id compares as the empty string; other objects compare by
             // their toString, so mixed lists can still be sorted.
             if (obj1 instanceof com.amazon.ebook.framework.purchase.PurchaseRequest) {
-                request1 = ((com.amazon.ebook.framework.purchase.PurchaseRequest)obj1).getId();
+                request1 = ((com.amazon.ebook.framework.purchase.PurchaseRequest)obj1).getRequestId();
                 if (request1 == null) {
                     request1 = "";
                 }
@@ -135,7 +140,7 @@ public class PurchaseRequest implements com.amazon.ebook.framework.purchase.Purc
             }
             String request2;
             if (obj2 instanceof com.amazon.ebook.framework.purchase.PurchaseRequest) {
-                request2 = ((com.amazon.ebook.framework.purchase.PurchaseRequest)obj2).getId();
+                request2 = ((com.amazon.ebook.framework.purchase.PurchaseRequest)obj2).getRequestId();
                 if (request2 == null) {
                     request2 = "";
                 }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.impl.ws;
 
 import com.amazon.ebook.pl.config.Configuration;
-import com.amazon.ebook.pl.service.ScheduleService;
+import com.amazon.ebook.pl.service.SystemService;
 import com.amazon.ebook.pl.service.ServiceException;
 import com.amazon.ebook.pl.ServiceProvider;
 import com.amazon.ebook.util.log.LogEvent;
@@ -24,7 +24,7 @@ public class ScheduleFileStore
 	 * this class resets it.
 	 */
 	private File scheduleFile;
-	private ScheduleService service;
+	private SystemService service;
 	// Singleton
 	private static ScheduleFileStore instance;
 	// protect file access
@@ -38,13 +38,13 @@ public class ScheduleFileStore
 			new LogEvent("Unable to access SPH schedule file", new String[] { "action", "file" });
 
 	/**
-	 * Constructor. To obtain an instance, use {@link ScheduleFileStore#getInstance(Configuration, ServiceProvider, ScheduleService)}.
+	 * Constructor. To obtain an instance, use {@link ScheduleFileStore#getInstance(Configuration, ServiceProvider, SystemService)}.
 	 * 
 	 * @param config Configuration
 	 * @param locator ServiceProvider
-	 * @param service ScheduleService
+	 * @param service SystemService
 	 */
-	ScheduleFileStore(Configuration config, ServiceProvider locator, ScheduleService service)
+	ScheduleFileStore(Configuration config, ServiceProvider locator, SystemService service)
 	{
 		this.service = service;
 		// Find configured schedule path, default if needed.
@@ -318,13 +318,13 @@ public class ScheduleFileStore
 	 * 
 	 * @param config Configuration
 	 * @param locator ServiceProvider
-	 * @param service ScheduleService
+	 * @param service SystemService
 	 * @return ScheduleFileStore
 	 */
 	public synchronized static ScheduleFileStore getInstance(
 			final Configuration config,
 			final ServiceProvider locator,
-			final ScheduleService service)
+			final SystemService service)
 	{
 		// Arguments matter only on the first call; later calls return the existing instance and
 		// ignore them.

@@ -52,6 +52,22 @@ public class LanguageLayerPreferences
         return preferences.getBoolean(key, defaultValue);
     }
 
+    /** Aliases of the boolean accessors. */
+    public static boolean getBoolean(String key, boolean defaultValue)
+    {
+        return getBooleanProperty(key, defaultValue);
+    }
+
+    public static void setProperty(String key, String value)
+    {
+        setStringProperty(key, value);
+    }
+
+    public static void setBoolean(String key, boolean value)
+    {
+        setBooleanProperty(key, value);
+    }
+
     public synchronized static String getProperty(String key, String defaultValue)
     {
         ensureLoaded();

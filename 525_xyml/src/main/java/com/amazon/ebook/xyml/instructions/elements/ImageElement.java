@@ -72,6 +72,9 @@ public class ImageElement extends SizedInstruction {
         return null;
     }
 
+    /** The image tag of this generation has no overlay attribute: every image is drawn with the page. */
+    public boolean isOverlay() { return false; }
+
     public Image getImage() {
         return this.image;
     }

@@ -89,6 +89,8 @@ public class LineElement extends Instruction {
     	this.y2 = y2;
     }
     
+    public void setPoints(int x1, int y1, int x2, int y2) { setEndpoints(x1, y1, x2, y2); }
+
     public int getX1() {
     	return this.x1;	
     }

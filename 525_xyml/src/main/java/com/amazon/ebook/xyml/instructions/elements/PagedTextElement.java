@@ -7,7 +7,7 @@ import com.amazon.ebook.xyml.font.FontUtil;
 import com.amazon.ebook.xyml.instructions.SizedInstruction;
 import com.amazon.ebook.xyml.model.LinkItem;
 import com.amazon.ebook.xyml.model.LinkRegion;
-import com.amazon.ebook.xyml.model.ParagraphBreak;
+import com.amazon.ebook.xyml.model.LineBreakSegment;
 import com.amazon.ebook.xyml.model.TextItem;
 import com.amazon.ebook.xyml.model.TextLine;
 import com.amazon.ebook.xyml.resolve.StringResolver;
@@ -320,7 +320,7 @@ public class PagedTextElement extends SizedInstruction
 	    	TextItem line=new TextItem(currentString,font);
 	         lines.add(line);
 	         // Each newline becomes a paragraph break after the text before it.
-	         lines.add(new ParagraphBreak()); // make a paragraph
+	         lines.add(new LineBreakSegment()); // make a paragraph
 	         remainder=str.substring(currentLine+1);
 	         str=remainder;
 	    }

@@ -114,6 +114,11 @@ final class WifiCredentialsOverlay extends OverlayFeature {
         }
     }
 
+    /** Acts as if the submit button was selected. */
+    void submit() {
+        onSelect((Widget2) getFeatures().get(0), 0);
+    }
+
     public int getDefaultIndex() {
         // This calls getFeatures, so the buttons are built here if needed. It returns 0 while
         // submit is enabled, otherwise 1.

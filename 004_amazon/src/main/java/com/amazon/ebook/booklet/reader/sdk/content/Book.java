@@ -1,8 +1,8 @@
 package com.amazon.ebook.booklet.reader.sdk.content;
 
 import com.amazon.ebook.booklet.reader.sdk.content.annotation.AnnotationProvider;
-import com.amazon.ebook.booklet.reader.sdk.util.InvalidSideCarFileException;
-import com.amazon.ebook.booklet.reader.sdk.util.State;
+import com.amazon.ebook.booklet.reader.sdk.content.util.InvalidSideCarFileException;
+import com.amazon.ebook.booklet.reader.sdk.content.util.State;
 import com.amazon.ebook.util.text.LanguageTag;
 
 import java.awt.Dimension;
@@ -75,13 +75,19 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
 
     public abstract String getFreqUpdateSidecarExtension();
 
-    public abstract State getFreqUpdateBookState()
+    public abstract State getFrequentState()
         throws InvalidSideCarFileException;
+
+    public default State getFreqUpdateBookState()
+        throws InvalidSideCarFileException { return getFrequentState(); }
 
     public abstract AnnotationProvider getLegacyAnnotationProvider();
 
-    public abstract State getRareUpdateBookState()
+    public abstract State getRareState()
         throws InvalidSideCarFileException;
+
+    public default State getRareUpdateBookState()
+        throws InvalidSideCarFileException { return getRareState(); }
 
     public abstract LastPageRead getLPR()
         throws InvalidSideCarFileException;
@@ -126,7 +132,7 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     default void saveSidecars() throws IOException { saveSideCars(); }
     default void saveSidecar() throws IOException { saveSideCars(); }
     default LastPageRead getLastPageRead() throws InvalidSideCarFileException { return getLPR(); }
-    default String getTextBetween(Position start, Position end) { return getWords(start, end); }
+    default String getText(Position start, Position end) { return getWords(start, end); }
 
     /** True when the book reads left to right. */
     default boolean isLeftToRight() { return getReadingDirection() != LanguageTag.TextDirection.RIGHT_TO_LEFT; }

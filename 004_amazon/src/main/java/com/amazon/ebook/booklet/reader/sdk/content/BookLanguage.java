@@ -1,8 +1,8 @@
 package com.amazon.ebook.booklet.reader.sdk.content;
 
-import com.amazon.ebook.booklet.reader.sdk.util.DefaultDataStore;
-import com.amazon.ebook.booklet.reader.sdk.util.ReaderDataInput;
-import com.amazon.ebook.booklet.reader.sdk.util.ReaderDataOutput;
+import com.amazon.ebook.booklet.reader.sdk.content.util.DefaultDataStore;
+import com.amazon.ebook.booklet.reader.sdk.content.util.ReaderDataInput;
+import com.amazon.ebook.booklet.reader.sdk.content.util.ReaderDataOutput;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ class BookLanguage extends DefaultDataStore {
         }
 
         attempts = 0;
-        D = true;
+        dirty = true;
     }
 
     @Override
@@ -66,7 +66,7 @@ class BookLanguage extends DefaultDataStore {
         if (name != null) {
             if (!language.equals(name)) {
                 language = name;
-                D = true;
+                dirty = true;
             }
         }
     }
@@ -76,7 +76,7 @@ class BookLanguage extends DefaultDataStore {
      */
     public void incAttempts() {
         attempts++;
-        D = true;
+        dirty = true;
     }
 
     @Override

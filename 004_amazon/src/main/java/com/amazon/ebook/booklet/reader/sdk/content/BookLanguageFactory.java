@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.reader.sdk.content;
 
-import com.amazon.ebook.booklet.reader.sdk.util.DataStoreFactory;
-import com.amazon.ebook.booklet.reader.sdk.util.DataStoreObject;
+import com.amazon.ebook.booklet.reader.sdk.content.util.DataStoreFactory;
+import com.amazon.ebook.booklet.reader.sdk.content.util.DataStoreObject;
 
 import java.util.HashMap;
 

@@ -1,8 +1,8 @@
 package com.amazon.ebook.booklet.reader.sdk.content;
 
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
-import com.amazon.ebook.booklet.reader.sdk.util.InvalidSideCarFileException;
-import com.amazon.ebook.booklet.reader.sdk.util.State;
+import com.amazon.ebook.booklet.reader.sdk.content.util.InvalidSideCarFileException;
+import com.amazon.ebook.booklet.reader.sdk.content.util.State;
 import com.amazon.ebook.util.log.Log;
 import com.amazon.ebook.util.text.LanguageRecognizer;
 import com.amazon.ebook.util.text.LanguageTag;
@@ -514,6 +514,7 @@ public abstract class BookMetadata {
     }
 
     // Other names callers use for the members above.
+    public String getLanguage(boolean recognizeLanguageFromText) { return getContentLanguage(recognizeLanguageFromText); }
     public boolean isFixedFormat() { return isFixedLayout(); }
     public String getAuthor() { return getAuthors(); }
     public String getGuid() { return getGUID(); }

@@ -20,4 +20,7 @@ public interface WordIterator {
 
     /** @return true if spaces between words are included */
     public boolean isSpaceIncluded();
+
+    // Other name callers use for next.
+    public default WordEntry nextWord() { return next(); }
 }

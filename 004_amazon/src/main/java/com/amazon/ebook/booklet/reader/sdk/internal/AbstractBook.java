@@ -261,6 +261,12 @@ public abstract class AbstractBook extends CacheableObject implements Book
 
     protected abstract void doClose() throws IOException;
 
+    /** Releases the book when the cache lets it go: the subclass's resources, as close does. */
+    public void closeResource() throws IOException
+    {
+        doClose();
+    }
+
     public void flush() throws IOException
     {
         saveStates();

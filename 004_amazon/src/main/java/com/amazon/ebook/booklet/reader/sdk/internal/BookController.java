@@ -579,6 +579,7 @@ public abstract class BookController
     // Other names callers use for getBook, getNavigator, attachSdk, getAnnotationProvider, openBookAt and
     // createBookCacher.
     public Book getCurrentBook() { return getBook(); }
+    public ReaderSDK getReaderSDK() { return getReaderSdk(); }
     public BookNavigator getBookNavigator() { return getNavigator(); }
     public void initialize(ReaderSDK sdk, ReaderContentSDK contentSdk) { attachSdk(sdk, contentSdk); }
     public AnnotationProvider getLegacyAnnotationProvider() { return getAnnotationProvider(); }

@@ -107,6 +107,10 @@ public class DownloadStateMachine {
         }
     };
 
+    // Other names callers use for terminalStates.
+    public static final Set TERMINAL_STATES = terminalStates;
+    public static final Set FINAL_STATES = terminalStates;
+
     /**
      * Returns false for a null state and for a source with no entry. States such as
      * manifestDownloaded and assetsDownloaded can be entered but never left. Nothing here throws.

@@ -31,4 +31,13 @@ public interface StateManager {
     void removeStateListener(DownloadStateChangeHandler handler);
 
     Map getAllStates();
+
+    // Other names callers use for setDownloadState and getStateObject.
+    default void setState(String id, DownloadStateEnum state) throws IllegalArgumentException {
+        setDownloadState(id, state);
+    }
+
+    default StateObject getState(String id) throws IllegalArgumentException {
+        return getStateObject(id);
+    }
 }

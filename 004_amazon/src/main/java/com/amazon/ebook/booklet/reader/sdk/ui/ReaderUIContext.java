@@ -126,4 +126,14 @@ public abstract class ReaderUIContext extends JComponent {
     public int getHiddenActions() {
         return 0;
     }
+
+    /** The names of the reader's standard views, as their getName returns them. */
+    public enum ReaderUIContextType {
+        CONTENT, MAIN_CONTENT, READER, READER_VIEW, NOTES_AND_MARKS, SEARCH_RESULTS, HOMONYM_INDEX, TIPS_AND_TRICKS,
+        CUSTOM_CHROME, MENU_DISABLED;
+
+        // Other names callers use: the reading view and the index view.
+        public static final ReaderUIContextType dIY = READER;
+        public static final ReaderUIContextType dAJ = HOMONYM_INDEX;
+    }
 }

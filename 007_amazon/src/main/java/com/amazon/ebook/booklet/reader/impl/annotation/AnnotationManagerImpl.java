@@ -409,7 +409,7 @@ public class AnnotationManagerImpl extends AnnotationManager {
     /**
      * Initializes the annotation cache.
      */
-    protected void initialize(ReaderContentSDK sdk) throws BookException {
+    public void initialize(ReaderContentSDK sdk) throws BookException {
         cache.initialize(sdk);
     }
 

@@ -8,4 +8,9 @@ interface BackFromSearchDialog {
      * Takes no arguments; the implementing dialog decides where back leads.
      */
     void navigateBack();
+
+    /** Same as {@link #navigateBack()}; MoreMenuDialog implements this name. */
+    default void onBackFromSearch() {
+        navigateBack();
+    }
 }

@@ -1750,6 +1750,13 @@ public class GotoDialogImpl
             return caps != null ? isAvailableFor( caps ) : false;
         }
 
+        /** GotoOption's name for performAction. */
+        @Override
+        protected void perform( ActionEvent e )
+        {
+            performAction( e );
+        }
+
         /**
          * Without a navigator, nothing happens apart from the log entry. No notification is sent
          * and the view is not refreshed.

@@ -94,6 +94,16 @@ public class KeyboardInputModalDialog extends ReaderKDialog implements KeyboardI
     public boolean removeCloseAction(Action a) {
         return closeAction.removeAction(a);
     }
+
+    /** @return whether the action runs when the dialog closes */
+    public boolean hasAction(Action a) {
+        return closeAction.actions.contains(a);
+    }
+
+    // KeyboardInputDialog's names for the members above.
+    public void show(final String clientName, final JComponent keyBoardComponent) { showDialog(clientName, keyBoardComponent); }
+    public void setCloseAction(Action a) { addCloseAction(a); }
+    public void reset() { dismissDialog(); }
     
     private class CloseActionList extends KDialog.CloseAction {
         

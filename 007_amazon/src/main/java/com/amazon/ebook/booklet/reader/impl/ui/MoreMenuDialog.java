@@ -397,4 +397,7 @@ public class MoreMenuDialog extends MenuDialog implements BackFromSearchDialog {
         super.postDialog(animate);
     }
 
+    public void navigateBack() {
+        onBackFromSearch();
+    }
 }

@@ -60,7 +60,6 @@ public class SmartLookupMetricsCollectorImpl implements SmartLookupMetricsCollec
         recordLookupResult(this.getCardName(card));
     }
     
-    @Override
     public void recordLookupResult(String trace){
         Validate.notEmpty(trace);
 
@@ -90,4 +89,9 @@ public class SmartLookupMetricsCollectorImpl implements SmartLookupMetricsCollec
         // If a card has no name, its default name is used.
         return card.getName() == null ? card.getDefaultName() : card.getName();
     }
+
+    // SmartLookupMetricsCollector's names for the members above.
+    public void recordCardDisplayed(final SelectionDialogCard card) { recordLookupStart(card); }
+    public void recordSearch(String matchedTerm) { recordLookupResult(matchedTerm); }
+    public void recordCardClicked(final SelectionDialogCard card) { recordLookupSelection(card); }
 }

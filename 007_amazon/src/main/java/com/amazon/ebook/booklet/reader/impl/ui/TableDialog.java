@@ -47,7 +47,8 @@ public class TableDialog extends KDialog {
         }
     }
 
-    public Element getTableElement() {
+    /** @return the table's element that was tapped */
+    public Element getHeaderElement() {
         return tableElement;
     }
 
@@ -133,6 +134,16 @@ public class TableDialog extends KDialog {
         default:
             break;
         }
+    }
+
+    /** @return whether the view shows the table's right end */
+    public boolean isAtEnd() {
+        return !canPanRight();
+    }
+
+    /** @return whether the view shows the table's left end */
+    public boolean isAtStart() {
+        return !canPanLeft();
     }
 
     /** @return whether a next-page swipe pans the table down instead of turning the page */

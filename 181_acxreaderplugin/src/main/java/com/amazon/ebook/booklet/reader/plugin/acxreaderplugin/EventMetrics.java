@@ -122,4 +122,13 @@ public class EventMetrics {
 			 		
 		 }
 	}	
+
+	/** Aliases of logMark. */
+	public static void mark(final String event, final String markerSuffix) {
+		logMark(event, markerSuffix);
+	}
+
+	public static void record(final String event, final String markerSuffix) {
+		logMark(event, markerSuffix);
+	}
 }

@@ -1,5 +1,6 @@
 package com.amazon.ebook.booklet.reader.plugin.acxreaderplugin;
 
+import com.amazon.ebook.util.log.Log;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.Logger;
 
@@ -49,5 +50,17 @@ public class PluginFactory
         // Every caller gets the logger with the same name, so all plugin classes log under one
         // name.
         return Logger.getLogger(LOG_NAME);
+    }
+
+    /** Alias of getLogger. */
+    public static Logger createLogger()
+    {
+        return getLogger();
+    }
+
+    /** The plug-in's log under the same name, for classes that log through Log. */
+    public static Log getPluginLogger()
+    {
+        return Log.getLogger(LOG_NAME);
     }
 }

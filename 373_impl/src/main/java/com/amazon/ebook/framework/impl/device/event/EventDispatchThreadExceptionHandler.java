@@ -22,7 +22,7 @@ public class EventDispatchThreadExceptionHandler {
     public void handle(final Throwable throwable) {
         if (!EventQueueExceptionListenerDispatcher.getInstance()
                 .dispatchException(throwable)) {
-            LOG.reportException(unhandledMessage, null, null, throwable);
+            LOG.error(unhandledMessage, null, null, throwable);
         }
     }
 

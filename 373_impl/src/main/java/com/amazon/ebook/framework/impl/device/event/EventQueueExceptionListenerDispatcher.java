@@ -56,7 +56,7 @@ public class EventQueueExceptionListenerDispatcher {
                 ((EventQueueExceptionListener) objects[count]).onException(throwable);
                 dispatched = true;
             } catch (RuntimeException rethrowa) {
-                LOG.reportException(handlerErrorMessage, null, null, rethrowa);
+                LOG.error(handlerErrorMessage, null, null, rethrowa);
             }
         }
         // True if at least one listener returned normally; false with no listeners or when every

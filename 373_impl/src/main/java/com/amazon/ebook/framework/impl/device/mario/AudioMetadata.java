@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * Metadata exposed as a plain key/value map read from the platform reader.
  */
-public class AudioMetadata extends MediaMetadata {
+public class AudioMetadata implements MediaMetadata {
 
     private Map metadata = null;
 

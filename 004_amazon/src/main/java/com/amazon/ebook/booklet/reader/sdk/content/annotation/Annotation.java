@@ -4,7 +4,6 @@ import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.content.Interval;
 import com.amazon.ebook.booklet.reader.sdk.content.Position;
 import com.amazon.ebook.booklet.reader.sdk.content.WordIterator;
-import com.amazon.kindle.content.journal.JournalType;
 
 import java.util.Date;
 import java.util.List;
@@ -28,13 +27,13 @@ public abstract interface Annotation
   public default Position getEnd() { return getEndPosition(); }
   public default Position getPosition() { return getStartPosition(); }
   
-  public abstract Set getTags();
+  public abstract List getTags();
   
   public abstract Date getCreationDate();
   
   public abstract Date getLastModifiedDate();
   
-  public abstract List getFlags();
+  public abstract Set getFlags();
   
   public abstract String getLabel();
   

@@ -12,7 +12,9 @@ public abstract interface DataStoreFactory
 
   public default DataStoreObject createDataStoreObject(Object paramObject) { return createDataStore(paramObject); }
 
-  public default DataStoreObject createDataStore(Object paramObject) { return null; }
+  public default DataStoreObject createDataStore(Object paramObject) { return getEmptyObject(paramObject); }
+
+  public default DataStoreObject getEmptyObject(Object paramObject) { return null; }
 
   public abstract String getKey();
 
@@ -25,7 +27,9 @@ public abstract interface DataStoreFactory
 
   public default HashMap createEmptyState() { return getDefaultValues(); }
 
-  public default HashMap getDefaultValues() { return null; }
+  public default HashMap getDefaultValues() { return getSupportedDataStoreFactories(); }
+
+  public default HashMap getSupportedDataStoreFactories() { return null; }
 
   public default void setAttributes(HashMap paramHashMap) { setFactories(paramHashMap); }
 
@@ -33,5 +37,7 @@ public abstract interface DataStoreFactory
 
   public default void loadState(HashMap paramHashMap) { setDefaultValues(paramHashMap); }
 
-  public default void setDefaultValues(HashMap paramHashMap) { }
+  public default void setDefaultValues(HashMap paramHashMap) { setSupportedDataStoreFactories(paramHashMap); }
+
+  public default void setSupportedDataStoreFactories(HashMap paramHashMap) { }
 }

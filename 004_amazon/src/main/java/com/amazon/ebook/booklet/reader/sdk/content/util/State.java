@@ -404,7 +404,17 @@ public class State extends CacheableObject
         return ret;
     }
 
-    // Other names callers use for get, add and remove.
+    // Other names callers use for saveTo, loadFrom, get, add and remove.
+    public void save( String filePath, boolean forceSave ) throws IOException
+    {
+        saveTo( filePath, forceSave );
+    }
+
+    public void load( String filePath, Object reference, HashMap factories ) throws IOException, InvalidSideCarFileException
+    {
+        loadFrom( filePath, reference, factories );
+    }
+
     public DataStoreObject getValue( String key ) { return get( key ); }
     public DataStoreObject getObject( String key ) { return get( key ); }
     public DataStoreObject getEntry( String key ) { return get( key ); }

@@ -178,6 +178,7 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   default ElementType getElementType() { return getType(); }
   default String getText() { return getVisibleText(); }
   default Position getStartPos() { return getStartPosition(); }
+  default Position getPosition() { return getStartPosition(); }
   default Position getElementPosition() { return getStartPosition(); }
   default Rectangle getCharacterRectangle(int index) { return getRectangle(index); }
 

@@ -21,7 +21,7 @@ import javax.swing.border.Border;
  */
 public class NotRegisteredComponent extends JComponent
 {
-    private static final Log LOG = PluginFactory.getLogger();
+    private static final Log LOG = PluginFactory.getPluginLogger();
 
     private static final LogEvent ACX_REMOVED_EVENT = new LogEvent("ACXRemoveNotified", new String[] { "acxID" });
 

@@ -34,7 +34,7 @@ import javax.swing.JComponent;
  */
 public class NotecardProvider implements SelectionCardProvider, AcxManager.AcxChangeListener, MarketplaceUpdateListener
 {
-    private static final Log LOG = PluginFactory.getLogger();
+    private static final Log LOG = PluginFactory.getPluginLogger();
     private static final LogEvent GET_CARD_EVENT = new LogEvent("GetCard", new String[] { "index", "card", "cardID" });
 
     private static final int CARD_LIMIT = 120;

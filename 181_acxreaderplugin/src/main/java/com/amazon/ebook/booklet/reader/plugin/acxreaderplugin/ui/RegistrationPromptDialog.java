@@ -26,7 +26,7 @@ public class RegistrationPromptDialog extends ConfirmationDialog
 {
     private static final String[] ARGS = { "registration" };
 
-    private static final Log LOG = PluginFactory.getLogger();
+    private static final Log LOG = PluginFactory.getPluginLogger();
 
     private static final String SERVICE_REQUESTED_KEY = "serviceRequested";
 

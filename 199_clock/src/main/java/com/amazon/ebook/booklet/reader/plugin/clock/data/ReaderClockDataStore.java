@@ -85,13 +85,13 @@ public class ReaderClockDataStore extends DefaultDataStore
      */
     public void setClockOn( boolean on )
     {
-        // Setting the same value returns early, so aL(true) runs only on a real change.
+        // Setting the same value returns early, so setDirty(true) runs only on a real change.
         if ( clockOn == on ) {
             return;
         }
         clockOn = on;
 
         // Save the changes to the data store.
-        aL( true );
+        setDirty( true );
     }
 }

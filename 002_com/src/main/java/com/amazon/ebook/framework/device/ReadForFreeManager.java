@@ -1,0 +1,7 @@
+package com.amazon.ebook.framework.device;
+
+/**
+ * Manages the device's read-for-free (library lending) service.
+ */
+public interface ReadForFreeManager extends DeviceProfile {
+}

@@ -1,0 +1,14 @@
+package com.amazon.ebook.framework.device.util;
+
+/**
+ * The device's file utilities; the platform's implementation sets the instance at start.
+ */
+public abstract class DeviceUtil {
+
+    protected static DeviceUtil instance = null;
+
+    public static DeviceUtil getInstance() {
+        // Null until the implementation has been created.
+        return instance;
+    }
+}

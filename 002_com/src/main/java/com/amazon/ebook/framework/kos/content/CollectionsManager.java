@@ -1,0 +1,7 @@
+package com.amazon.ebook.framework.kos.content;
+
+/**
+ * Manages the user's collections (create, rename, add and remove items).
+ */
+public interface CollectionsManager {
+}

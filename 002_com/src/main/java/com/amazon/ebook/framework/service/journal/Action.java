@@ -1,0 +1,8 @@
+package com.amazon.ebook.framework.service.journal;
+
+/**
+ * What a journal entry records was done to its item.
+ */
+public enum Action {
+    CREATE
+}

@@ -1,0 +1,7 @@
+package com.amazon.ebook.framework.service.journal;
+
+/**
+ * The kind of item a journal entry is about.
+ */
+public interface EventType {
+}

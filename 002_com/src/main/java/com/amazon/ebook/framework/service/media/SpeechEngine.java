@@ -1,0 +1,7 @@
+package com.amazon.ebook.framework.service.media;
+
+/**
+ * The text-to-speech engine (voices, speaking text).
+ */
+public interface SpeechEngine {
+}

@@ -1,0 +1,7 @@
+package com.amazon.ebook.framework.service.media;
+
+/**
+ * Manages text-to-speech reading.
+ */
+public interface TtsManager {
+}

@@ -1,0 +1,16 @@
+package com.amazon.i18n.text;
+
+import java.util.Collection;
+
+/**
+ * Character classes under the short name some text classes use; see CharClassifier.
+ */
+public final class f {
+
+    private f() {
+    }
+
+    public static Collection<Integer> xG(String charClass) {
+        return CharClassifier.toCodePoints(charClass);
+    }
+}
