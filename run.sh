@@ -37,6 +37,10 @@ for d in booklet prefs config img/ui log us/documents us/audible us/pictures us/
     mkdir -p "$run/$d"
 done
 
+# What the device's daemons answer over DBus (the dbusjni stand-in reads it).
+DBUS_STANDIN_PROPERTIES=${DBUS_STANDIN_PROPERTIES:-$top/config/dbus.properties}
+export DBUS_STANDIN_PROPERTIES
+
 # The framework installs its own SecurityManager; grant the code everything under it.
 printf 'grant {\n    permission java.security.AllPermission;\n};\n' > "$run/java.policy"
 

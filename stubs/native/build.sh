@@ -12,5 +12,5 @@ inc="$JAVA_HOME/include"
 mkdir -p "$out"
 for src in "$here"/*.c; do
     name=$(basename "$src" .c)
-    ${CC:-gcc} -shared -fPIC -O2 -Wall -I"$inc" -I"$inc/linux" -o "$out/lib$name.so" "$src"
+    ${CC:-gcc} -shared -fPIC -O2 -Wall -Wno-format-truncation -I"$inc" -I"$inc/linux" -o "$out/lib$name.so" "$src"
 done

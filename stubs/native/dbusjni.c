@@ -1,30 +1,124 @@
-/* Stand-in for the device's dbusjni library (com.torvolor.linux.arm.DBus): no bus, no other services. */
+/* Stand-in for the device's dbusjni library (com.torvolor.linux.arm.DBus): no bus; device daemons answer from a property file. */
 #include <jni.h>
+#include <pthread.h>
 #include <stdio.h>
+#include <stdlib.h>
+#include <string.h>
 
-/* Error code carried by the ServiceException for a service that is not there. */
+/*
+ * The file named by the environment variable DBUS_STANDIN_PROPERTIES holds lines
+ * "<service> <property>=<value>" ('#' starts a comment). A service named there answers reads of
+ * its properties and keeps what is set; any other service, or an unknown property, is
+ * "no such service". No events are ever sent.
+ */
+
+/* Error code carried by the ServiceException for a service or property that is not there. */
 #define NO_SUCH_SERVICE 4
+#define MAX_PROPS 256
 
-static void no_such_service(JNIEnv *env, jstring service)
+struct prop { char service[128]; char name[64]; char value[256]; };
+
+static struct prop props[MAX_PROPS];
+static int nprops = 0;
+static int loaded = 0;
+static pthread_mutex_t lock = PTHREAD_MUTEX_INITIALIZER;
+
+static void trim(char *s)
+{
+    size_t n = strlen(s);
+    while (n > 0 && (s[n - 1] == '\n' || s[n - 1] == '\r' || s[n - 1] == ' ' || s[n - 1] == '\t')) s[--n] = 0;
+}
+
+static void load(void)
+{
+    const char *path = getenv("DBUS_STANDIN_PROPERTIES");
+    char line[512], *sp, *eq, *p;
+    FILE *f;
+    loaded = 1;
+    if (path == NULL || (f = fopen(path, "r")) == NULL) return;
+    while (nprops < MAX_PROPS && fgets(line, sizeof(line), f)) {
+        trim(line);
+        for (p = line; *p == ' ' || *p == '\t'; p++) ;
+        if (*p == 0 || *p == '#') continue;
+        sp = strchr(p, ' ');
+        eq = sp ? strchr(sp, '=') : NULL;
+        if (eq == NULL) continue;
+        *sp = 0; *eq = 0;
+        while (*++sp == ' ') ;
+        snprintf(props[nprops].service, sizeof(props[0].service), "%s", p);
+        snprintf(props[nprops].name, sizeof(props[0].name), "%s", sp);
+        snprintf(props[nprops].value, sizeof(props[0].value), "%s", eq + 1);
+        trim(props[nprops].name);
+        nprops++;
+    }
+    fclose(f);
+}
+
+/* Index of the property, or -1; *known tells whether the service is in the table at all. */
+static int find(const char *service, const char *name, int *known)
+{
+    int i;
+    *known = 0;
+    for (i = 0; i < nprops; i++) {
+        if (strcmp(props[i].service, service) != 0) continue;
+        *known = 1;
+        if (name != NULL && strcmp(props[i].name, name) == 0) return i;
+    }
+    return -1;
+}
+
+static void throw_missing(JNIEnv *env, const char *service, const char *name)
 {
     char msg[256];
-    const char *s = service ? (*env)->GetStringUTFChars(env, service, NULL) : NULL;
     jclass ex = (*env)->FindClass(env, "com/amazon/ebook/pl/service/ServiceException");
     jmethodID ctor;
-    jstring jmsg;
     jobject obj;
-    snprintf(msg, sizeof(msg), "no such service: %s", s ? s : "(null)");
-    if (s) (*env)->ReleaseStringUTFChars(env, service, s);
+    if (name) snprintf(msg, sizeof(msg), "no such service: %s (%s)", service ? service : "(null)", name);
+    else snprintf(msg, sizeof(msg), "no such service: %s", service ? service : "(null)");
     if (ex == NULL) return;
     ctor = (*env)->GetMethodID(env, ex, "<init>", "(Ljava/lang/String;I)V");
     if (ctor == NULL) return;
-    jmsg = (*env)->NewStringUTF(env, msg);
-    obj = (*env)->NewObject(env, ex, ctor, jmsg, (jint) NO_SUCH_SERVICE);
+    obj = (*env)->NewObject(env, ex, ctor, (*env)->NewStringUTF(env, msg), (jint) NO_SUCH_SERVICE);
     if (obj) (*env)->Throw(env, (jthrowable) obj);
 }
 
+/* Looks up service/name (name may be null) and copies the value out; throws when missing. */
+static int lookup(JNIEnv *env, jstring jservice, jstring jname, char *value, size_t size, const char *set)
+{
+    const char *service = jservice ? (*env)->GetStringUTFChars(env, jservice, NULL) : NULL;
+    const char *name = jname ? (*env)->GetStringUTFChars(env, jname, NULL) : NULL;
+    int i = -1, known = 0, ok = 0;
+    pthread_mutex_lock(&lock);
+    if (!loaded) load();
+    if (service) i = find(service, name, &known);
+    if (i >= 0) {
+        if (set) snprintf(props[i].value, sizeof(props[i].value), "%s", set);
+        if (value) snprintf(value, size, "%s", props[i].value);
+        ok = 1;
+    } else if (known && set && name && nprops < MAX_PROPS) {
+        /* A known service keeps a new property that is set. */
+        snprintf(props[nprops].service, sizeof(props[0].service), "%s", service);
+        snprintf(props[nprops].name, sizeof(props[0].name), "%s", name);
+        snprintf(props[nprops].value, sizeof(props[0].value), "%s", set);
+        nprops++;
+        ok = 1;
+    } else if (known && name == NULL) {
+        ok = 1;
+    }
+    pthread_mutex_unlock(&lock);
+    if (!ok) throw_missing(env, service, name);
+    if (service) (*env)->ReleaseStringUTFChars(env, jservice, service);
+    if (name) (*env)->ReleaseStringUTFChars(env, jname, name);
+    return ok;
+}
+
 /* Opening, closing and subscribing succeed: no events ever arrive. */
-JNIEXPORT void JNICALL Java_com_torvolor_linux_arm_DBus_open(JNIEnv *env, jclass c) { }
+JNIEXPORT void JNICALL Java_com_torvolor_linux_arm_DBus_open(JNIEnv *env, jclass c)
+{
+    pthread_mutex_lock(&lock);
+    if (!loaded) load();
+    pthread_mutex_unlock(&lock);
+}
 
 JNIEXPORT void JNICALL Java_com_torvolor_linux_arm_DBus_close(JNIEnv *env, jclass c) { }
 
@@ -37,36 +131,47 @@ JNIEXPORT void JNICALL Java_com_torvolor_linux_arm_DBus_registerProperty(JNIEnv 
 
 JNIEXPORT void JNICALL Java_com_torvolor_linux_arm_DBus_enableTestSource(JNIEnv *env, jclass c, jstring service, jboolean enable) { }
 
-/* Every request to another service answers "no such service". */
+/* An event to a known service is dropped; to any other it is "no such service". */
 JNIEXPORT void JNICALL Java_com_torvolor_linux_arm_DBus_sendEvent(JNIEnv *env, jclass c, jstring service, jobject params)
 {
-    no_such_service(env, service);
+    lookup(env, service, NULL, NULL, 0, NULL);
 }
 
 JNIEXPORT jstring JNICALL Java_com_torvolor_linux_arm_DBus_getStringProperty(JNIEnv *env, jclass c, jstring service, jstring prop)
 {
-    no_such_service(env, service);
-    return NULL;
+    char value[256];
+    if (!lookup(env, service, prop, value, sizeof(value), NULL)) return NULL;
+    return (*env)->NewStringUTF(env, value);
 }
 
 JNIEXPORT jint JNICALL Java_com_torvolor_linux_arm_DBus_getIntProperty(JNIEnv *env, jclass c, jstring service, jstring prop)
 {
-    no_such_service(env, service);
-    return 0;
+    char value[256];
+    if (!lookup(env, service, prop, value, sizeof(value), NULL)) return 0;
+    return (jint) strtol(value, NULL, 0);
 }
 
 JNIEXPORT void JNICALL Java_com_torvolor_linux_arm_DBus_setProperty__Ljava_lang_String_2Ljava_lang_String_2Ljava_lang_String_2(JNIEnv *env, jclass c, jstring service, jstring prop, jstring value)
 {
-    no_such_service(env, service);
+    const char *v = value ? (*env)->GetStringUTFChars(env, value, NULL) : NULL;
+    lookup(env, service, prop, NULL, 0, v ? v : "");
+    if (v) (*env)->ReleaseStringUTFChars(env, value, v);
 }
 
 JNIEXPORT void JNICALL Java_com_torvolor_linux_arm_DBus_setProperty__Ljava_lang_String_2Ljava_lang_String_2I(JNIEnv *env, jclass c, jstring service, jstring prop, jint value)
 {
-    no_such_service(env, service);
+    char v[32];
+    snprintf(v, sizeof(v), "%d", (int) value);
+    lookup(env, service, prop, NULL, 0, v);
 }
 
+/* Property calls with arguments are requests to the daemon: none is served. */
 JNIEXPORT jobject JNICALL Java_com_torvolor_linux_arm_DBus_accessProperty(JNIEnv *env, jclass c, jstring service, jstring prop, jobject params)
 {
-    no_such_service(env, service);
+    const char *s = service ? (*env)->GetStringUTFChars(env, service, NULL) : NULL;
+    const char *n = prop ? (*env)->GetStringUTFChars(env, prop, NULL) : NULL;
+    throw_missing(env, s, n);
+    if (s) (*env)->ReleaseStringUTFChars(env, service, s);
+    if (n) (*env)->ReleaseStringUTFChars(env, prop, n);
     return NULL;
 }

@@ -65,6 +65,9 @@ public class CoverImageDownloadListener implements ImageDownloadListener {
     }
 
     @Override
+    /** The image was already there: handled as a finished download. */
+    public void onDownloadCompleted(final ImageDownloadRequest request) { onDownloadEnd(request); }
+
     public void onDownloadEnd(final ImageDownloadRequest request) {
         if (coverImage == null) {
             if (Log.isDebugEnabled()) {

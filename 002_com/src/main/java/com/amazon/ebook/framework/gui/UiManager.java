@@ -82,6 +82,22 @@ public abstract class UiManager extends ScreenProvider
         dismissOverlay(animated);
     }
 
+    /** Releases the modal overlay shown with showOverlayModal (closes it). */
+    public void endModal(boolean animated)
+    {
+        dismissOverlay(animated);
+    }
+
+    /** Shows or hides the status bar. */
+    public void setStatusBarVisible(boolean visible)
+    {
+        com.amazon.ebook.framework.gui.widgets.KWSystemBar bar = com.amazon.ebook.framework.gui.widgets.KWSystemBar.getInstance();
+        if (bar != null)
+        {
+            bar.setVisible(visible);
+        }
+    }
+
     /** Shows a message as an informational alert. */
     public void showMessage(ViewMessage message)
     {

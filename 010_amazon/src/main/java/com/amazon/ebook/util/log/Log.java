@@ -690,4 +690,13 @@ public abstract class Log implements LogMask {
 	public void logEventWithException(LogMessage m, String[] v, String t, Throwable th) { logError(m, v, t, th); }
 	public void warnEvent(LogMessage m, String[] v, String t) { logWarning(m, v, t); }
 	public void warning(LogMessage m, String[] v, String t, Throwable th) { logWarning(m, v, t, th); }
+	public void logErrorEvent(LogMessage m, String[] v, String t, Throwable th) { logError(m, v, t, th); }
+	public void errorMessage(LogMessage m, String[] v, String t, Throwable th) { logError(m, v, t, th); }
+	public void logErrorWithCause(LogMessage m, String[] v, String t, Throwable th) { logError(m, v, t, th); }
+	public void errorWithCode(LogMessage m, String[] v, String t, Throwable th) { logError(m, v, t, th); }
+	public void logErrorWithParams(LogMessage m, String[] v, String t) { logError(m, v, t); }
+	public void traceError(LogMessage m, String[] v, String t) { logError(m, v, t); }
+	public void report(LogMessage m, String t) { logError(m, t); }
+	public void logErrorDetail(LogMessage m, String t) { logError(m, t); }
+	public void traceWithStack(LogMessage m, String[] v, String t, Throwable th) { logInfo(m, v, t, th); }
 }

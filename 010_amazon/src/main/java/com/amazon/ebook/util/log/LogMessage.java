@@ -117,4 +117,9 @@ public class LogMessage {
     }
     return buf.toString();
   }
+
+  /** Another name callers use for getArgNames. */
+  public String[] getFieldNames() {
+    return getArgNames();
+  }
 }

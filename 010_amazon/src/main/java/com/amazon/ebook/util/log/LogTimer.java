@@ -99,4 +99,8 @@ public class LogTimer {
     public void finish(String text) {
         logElapsed(text);
     }
+
+    public void startTimer() {
+        start();
+    }
 }

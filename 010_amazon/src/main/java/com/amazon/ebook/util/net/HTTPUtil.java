@@ -658,4 +658,5 @@ public final class HTTPUtil {
     public static String e(InputStream is) throws IOException { return readString(is); }
     public static void c(final URLConnection connection, Map headers) { applyHeaders(connection, headers); }
     public static void setRequestHeaders(final URLConnection connection, Map headers) { applyHeaders(connection, headers); }
+    public static String readStream(InputStream is) throws IOException { return readString(is); }
 }

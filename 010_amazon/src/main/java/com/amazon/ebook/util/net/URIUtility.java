@@ -244,4 +244,5 @@ public class URIUtility {
     public static String vB(String unescaped) { return encode(unescaped); }
     public static URI fileToURI(File file) throws URISyntaxException { return fileToUri(file); }
     public static String toQueryString(Map map) { return buildQuery(map); }
+    public static String ar(Map map) { return buildQuery(map); }
 }

@@ -438,4 +438,5 @@ public class FontUtil {
     public static String getFontFamilyForLanguage(String lang) { return getDefaultFont(lang); }
     public static String getDefaultFontFamily() { return getDefaultFont(LanguageTag.getDefaultLanguageTag()); }
     public static String getEmberPlusBoldFontFamily() { return getEmberBoldName(); }
+    public static String getDefaultFontFamilyForLanguage(String lang) { return getDefaultFont(lang); }
 }

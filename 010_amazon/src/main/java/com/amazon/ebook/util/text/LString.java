@@ -493,4 +493,5 @@ public class LString implements Serializable, JSONAware
     public String bfA() { return getDisplay(); }
     public String bfB() { return getDisplay(); }
     public String toDisplayString() { return getDisplay(); }
+    public String getCollationText() { return getCollation(); }
 }

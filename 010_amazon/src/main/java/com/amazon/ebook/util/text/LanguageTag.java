@@ -1166,4 +1166,5 @@ public class LanguageTag {
 	}
 	public static boolean isSameLanguage(String tag, String language) { return matchesLanguage(tag, language); }
 	public static boolean dP(String tag, String language) { return matchesLanguage(tag, language); }
+	public static Locale toLocale(String tag, boolean cjkOnly) { return toLocaleImpl(tag, cjkOnly); }
 }

@@ -2,8 +2,6 @@ package com.amazon.ebook.util.text;
 
 import com.amazon.ebook.util.unicode.UnicodeGraphics;
 
-import java.text.BreakIterator;
-
 /**
  * String helpers of the framework's widgets, over StringUtil, with the default text language.
  */
@@ -22,9 +20,9 @@ public class TextUtils extends StringUtils {
         return tag != null && LanguageTag.isWellFormed(tag);
     }
 
-    /** @return the default locale's line breaking rules */
-    public static BreakIterator getDefaultBreakRules() {
-        return BreakIterator.getLineInstance();
+    /** @return the language whose word break rules apply by default (the default language tag) */
+    public static String getDefaultBreakRules() {
+        return getDefault();
     }
 
     /** Shortens the string with an ellipsis to fit the width, keeping keepCount characters at the end. */

@@ -19,7 +19,7 @@ import java.util.stream.Collectors;
 public class KindleCuratorItemsListImpl implements KindleCuratorItemsList {
 
     private static final Log LOG = Log.getLogger( "KindleCuratorItemsListImpl" );
-    private RandomItemSelector<String> selector;
+    private CampaignSelector<String> selector;
     private Map<String, ContentTypeBucket> buckets;
     private List<ListChangingListener> listeners;
     private String currentKey, nextKey;
@@ -76,7 +76,7 @@ public class KindleCuratorItemsListImpl implements KindleCuratorItemsList {
         }
     }
 
-    public KindleCuratorItemsListImpl( RandomItemSelector<String> selector ) {
+    public KindleCuratorItemsListImpl( CampaignSelector<String> selector ) {
         this.selector = selector;
         this.buckets = new HashMap<>();
         this.listeners = new ArrayList<>();

@@ -29,6 +29,10 @@ public final class KindleCuratorLipcPropertyAdapter extends LipcPropertyAdapter 
      * Keeps the service for property handlers; returns false if the LIPC source or its properties
      * can't be set up.
      */
+    public boolean registerProperties( KindleCuratorServiceImpl service ) { return register( service ); }
+
+    public void unregisterProperties() { unregister(); }
+
     public boolean register( KindleCuratorServiceImpl service ) {
         this.service = service;
         try {

@@ -480,6 +480,22 @@ public class ConnectionHelper implements RegistrationListener {
      * @throws TimeoutException
      * @throws KindleUnlimitedServiceException
      */
+    public String sendRequest(String url) throws InterruptedException, ExecutionException,
+            TimeoutException, KindleUnlimitedServiceException {
+        return get2(url);
+    }
+
+    public String sendRequestWithTimeout(String url, long timeout) throws InterruptedException,
+            ExecutionException, TimeoutException, KindleUnlimitedServiceException {
+        return getWithTimeout(url, timeout);
+    }
+
+    public String sendRequest(String url, String method, Map<String, String> headers, String body)
+            throws InterruptedException, ExecutionException, TimeoutException,
+            KindleUnlimitedServiceException {
+        return request(url, method, headers, body);
+    }
+
     public String get2(String url) throws InterruptedException, ExecutionException,
             TimeoutException, KindleUnlimitedServiceException {
         return this.request(url, "GET", null, null);

@@ -20,11 +20,11 @@ public class VersionWhisperSyncRecord extends AbstractKFTWhisperSyncRecord {
     }
     
     /**
-     * The key combines KFTDatabase.deviceSerial with the table id. The full key is typed with
+     * The key combines KFTDatabase.deviceSerialNumber with the table id. The full key is typed with
      * "VERSION" and the profile id.
      */
     public VersionWhisperSyncRecord(String profileId, VersionTableInfo verInfo) {
-        this.key = this.concatKeyParts(KFTDatabase.deviceSerial, verInfo.getId());
+        this.key = this.concatKeyParts(KFTDatabase.deviceSerialNumber, verInfo.getId());
         this.value = this.toJson(verInfo);
         this.fullKey = this.buildTypedKey("VERSION", profileId);
     }

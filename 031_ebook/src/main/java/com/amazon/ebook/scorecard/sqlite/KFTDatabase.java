@@ -61,9 +61,13 @@ public class KFTDatabase {
         private static final KFTDatabase instance = new KFTDatabase();
     }
 
+    public static KFTDatabase aSf() { return getInstance(); }
+
     public static KFTDatabase getInstance() {
         return InstanceHolder.instance;
     }
+
+    public boolean dt() { return open(); }
 
     public synchronized boolean open() {
         if (dbAdapter != null && dbAdapter.isOpen()) {

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.impl;
 
 import com.amazon.ebook.framework.Booklet;
-import com.amazon.ebook.framework.kos.event.Event;
+import com.amazon.ebook.framework.kos.event.BookletEventHandler;
 
 /**
  * Holds an event together with the framework object it belongs to.
@@ -11,7 +11,7 @@ public final class FrameworkEventHolder {
 	/**
 	 * Event to be dispatched
 	 */
-	private Event event = null;
+	private BookletEventHandler event = null;
 
 	/**
 	 * Framework object
@@ -24,7 +24,7 @@ public final class FrameworkEventHolder {
 	 * @param framework		a framework to carry with the object
 	 * @param event		an event to carry with the object
 	 */
-	public FrameworkEventHolder(final Booklet framework, final Event event) {
+	public FrameworkEventHolder(final Booklet framework, final BookletEventHandler event) {
 		// Both values are stored as given, and null is accepted for either.
 		this.framework = framework;
 		this.event = event;
@@ -46,7 +46,7 @@ public final class FrameworkEventHolder {
 	 * 
 	 * @return Event the encapsulated event
 	 */
-	public Event getEvent() {
+	public BookletEventHandler getEvent() {
 		return event;
 	}
 

@@ -90,6 +90,8 @@ public class AcquisitionOperationHandler implements OperationHandler {
      * @throws CommunicationException 
      */
     @Override
+    public void prepare() throws MalformedURLException, IOException, CommunicationException { initializeConnections(); }
+
     public void initializeConnections() throws MalformedURLException, IOException, CommunicationException {
         offersConnection = openOffersConnection();
         if(offersConnection == null) {

@@ -159,7 +159,7 @@ public class KUPrimeAsinStatusHandler implements StatusHandler {
      * Initiates the ASIN status retrieval through network. The execution may depend on implementation of asin status handler for a particular ASIN.
      */
     @Override
-    public Object execute() throws Exception {
+    public Object execute() throws CommunicationException, IOException {
         return fetchAsinStatus();
     }  
 }

@@ -36,6 +36,10 @@ public class AsinStatusCacheEntry {
 	/**
 	 * @return the plan types of the offers
 	 */
+	public List<PlanType> getData() { return getPlanTypes(); }
+
+	public String getFormattedPrice() { return getDisplayablePrice(); }
+
 	public List<PlanType> getPlanTypes() {
 		if(offers != null){
 			return offers.getPlanTypes();

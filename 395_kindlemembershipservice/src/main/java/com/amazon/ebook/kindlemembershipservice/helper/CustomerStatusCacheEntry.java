@@ -39,6 +39,8 @@ public final class CustomerStatusCacheEntry
     	return timeStamp;
     }
     
+    public List<PlanType> getData() { return getPlanTypes(); }
+
     public List<PlanType> getPlanTypes()
     {
         return this.planTypes;

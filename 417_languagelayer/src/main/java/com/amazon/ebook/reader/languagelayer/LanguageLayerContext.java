@@ -130,6 +130,15 @@ public abstract class LanguageLayerContext implements ServiceAccessor {
     public boolean isChildProfile() {
         return ProfileManager.getInstance().isChildProfile();
     }
+
+    /** Aliases of isChildProfile. */
+    public boolean isKidsMode() {
+        return isChildProfile();
+    }
+
+    public boolean isRestrictedProfile() {
+        return isChildProfile();
+    }
     
     /**
      * Get if the current marketplace is english
@@ -315,6 +324,11 @@ public abstract class LanguageLayerContext implements ServiceAccessor {
     /**
      * Get the current book we are viewing.
      */
+    /** Alias of getCurrentBook. */
+    public Book getBook() {
+        return getCurrentBook();
+    }
+
     public Book getCurrentBook() {
         return this.readerSdk.getCurrentBook();
     }

@@ -180,6 +180,8 @@ public class ShareDialogController {
      * @param socialApp
      *            Social app to be launched for sharing
      */
+    public void a(final SocialSharingAppEnum socialApp) { createAndShowDialog(socialApp); }
+
     public void createAndShowDialog(final SocialSharingAppEnum socialApp) {
         Profiler profiler = new Profiler("ShareDialogController.createAndShowDialog." + socialApp.name());
         // Email and WeChat have their own views. Every other app is mapped to a SocialNetworkType

@@ -582,4 +582,7 @@ public abstract class Logger extends d implements LogMask {
     public void logWithParams( LogMessage m, String[] v, String t ) { put( INFORMATION, m, v, t, null ); }
     public void errorWithException( LogMessage m, String[] v, String t, Throwable th ) { put( ERROR, m, v, t, th ); }
     public void errorWithCode( LogMessage m, String[] v, String t, Throwable th ) { put( ERROR, m, v, t, th ); }
+    public void logError( int level, String[] v, String t, Throwable th ) { put( level, null, v, t, th ); }
+    public void debug( LogMessage m, String[] v, String t, Throwable th ) { put( DEBUG_MASK_5, m, v, t, th ); }
+    public void warnException( LogMessage m, String[] v, String t, Throwable th ) { put( WARNING, m, v, t, th ); }
 }

@@ -44,6 +44,11 @@ public class CachedFontMetrics {
         return fare2;
     }
 
+    /** Another name callers use for getOrCreate. */
+    public static CachedFontMetrics getInstance(final Font font, final FontMetrics metrics) {
+        return getOrCreate(font, metrics);
+    }
+
     public static CachedFontMetrics forFont(final Font font) {
 
         CachedFontMetrics fare;

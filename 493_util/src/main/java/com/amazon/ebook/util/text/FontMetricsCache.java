@@ -64,4 +64,12 @@ public class FontMetricsCache extends CachedFontMetrics {
     public static FontMetricsCache fromMetrics(Font font, FontMetrics metrics) {
         return getInstance(font, metrics);
     }
+
+    public static FontMetricsCache get(Font font) {
+        return forFont(font);
+    }
+
+    public static FontMetricsCache getCachedMetrics(Font font, FontMetrics metrics) {
+        return getInstance(font, metrics);
+    }
 }

@@ -70,17 +70,16 @@ public class LanguageRecognizer {
 		if (LanguageRecognizer.recognizerClasses == null) {
 			LanguageRecognizer.recognizerClasses = new HashMap();
 			// Each Class is cached in its own static field, so a later rebuild does not repeat the
-			// lookup. A missing class fails here with NoClassDefFoundError and leaves the map
-			// assigned but only partly filled.
-			LanguageRecognizer.recognizerClasses.put("ar", (LanguageRecognizer.arabicClass == null ? (LanguageRecognizer.arabicClass = LanguageRecognizer.classForName("com.amazon.ebook.util.text.a.zb")) : LanguageRecognizer.arabicClass));
-			LanguageRecognizer.recognizerClasses.put("cs", (LanguageRecognizer.czechClass == null ? (LanguageRecognizer.czechClass = LanguageRecognizer.classForName("com.amazon.ebook.util.text.a.k")) : LanguageRecognizer.czechClass));
+			// lookup.
+			LanguageRecognizer.recognizerClasses.put("ar", (LanguageRecognizer.arabicClass == null ? (LanguageRecognizer.arabicClass = LanguageRecognizer.classForName("com.amazon.ebook.util.text.recognizer.ArabicRecognizer")) : LanguageRecognizer.arabicClass));
+			LanguageRecognizer.recognizerClasses.put("cs", (LanguageRecognizer.czechClass == null ? (LanguageRecognizer.czechClass = LanguageRecognizer.classForName("com.amazon.ebook.util.text.recognizer.CzechRecognizer")) : LanguageRecognizer.czechClass));
 			LanguageRecognizer.recognizerClasses.put("nl", (LanguageRecognizer.dutchClass == null ? (LanguageRecognizer.dutchClass = LanguageRecognizer.classForName("com.amazon.ebook.util.text.a.t")) : LanguageRecognizer.dutchClass));
 			LanguageRecognizer.recognizerClasses.put("da", (LanguageRecognizer.danishClass == null ? (LanguageRecognizer.danishClass = LanguageRecognizer.classForName("com.amazon.ebook.util.text.a.z")) : LanguageRecognizer.danishClass));
 			LanguageRecognizer.recognizerClasses.put("en", (LanguageRecognizer.englishClass == null ? (LanguageRecognizer.englishClass = LanguageRecognizer.classForName("com.amazon.ebook.util.text.a.n")) : LanguageRecognizer.englishClass));
-			LanguageRecognizer.recognizerClasses.put("fi", (LanguageRecognizer.finnishClass == null ? (LanguageRecognizer.finnishClass = LanguageRecognizer.classForName("com.amazon.ebook.util.text.a.a")) : LanguageRecognizer.finnishClass));
+			LanguageRecognizer.recognizerClasses.put("fi", (LanguageRecognizer.finnishClass == null ? (LanguageRecognizer.finnishClass = LanguageRecognizer.classForName("com.amazon.ebook.util.text.recognizer.FinnishRecognizer")) : LanguageRecognizer.finnishClass));
 			LanguageRecognizer.recognizerClasses.put("fr", (LanguageRecognizer.frenchClass == null ? (LanguageRecognizer.frenchClass = LanguageRecognizer.classForName("com.amazon.ebook.util.text.a.q")) : LanguageRecognizer.frenchClass));
 			LanguageRecognizer.recognizerClasses.put("de", (LanguageRecognizer.germanClass == null ? (LanguageRecognizer.germanClass = LanguageRecognizer.classForName("com.amazon.ebook.util.text.a.j")) : LanguageRecognizer.germanClass));
-			LanguageRecognizer.recognizerClasses.put("el", (LanguageRecognizer.greekClass == null ? (LanguageRecognizer.greekClass = LanguageRecognizer.classForName("com.amazon.ebook.util.text.a.f")) : LanguageRecognizer.greekClass));
+			LanguageRecognizer.recognizerClasses.put("el", (LanguageRecognizer.greekClass == null ? (LanguageRecognizer.greekClass = LanguageRecognizer.classForName("com.amazon.ebook.util.text.recognizer.GreekRecognizer")) : LanguageRecognizer.greekClass));
 			LanguageRecognizer.recognizerClasses.put("he", (LanguageRecognizer.hebrewClass == null ? (LanguageRecognizer.hebrewClass = LanguageRecognizer.classForName("com.amazon.ebook.util.text.a.g")) : LanguageRecognizer.hebrewClass));
 			LanguageRecognizer.recognizerClasses.put("hu", (LanguageRecognizer.hungarianClass == null ? (LanguageRecognizer.hungarianClass = LanguageRecognizer.classForName("com.amazon.ebook.util.text.a.s")) : LanguageRecognizer.hungarianClass));
 			LanguageRecognizer.recognizerClasses.put("it", (LanguageRecognizer.italianClass == null ? (LanguageRecognizer.italianClass = LanguageRecognizer.classForName("com.amazon.ebook.util.text.a.m")) : LanguageRecognizer.italianClass));
@@ -96,6 +95,8 @@ public class LanguageRecognizer {
 			LanguageRecognizer.recognizerClasses.put("sv", (LanguageRecognizer.swedishClass == null ? (LanguageRecognizer.swedishClass = LanguageRecognizer.classForName("com.amazon.ebook.util.text.a.p")) : LanguageRecognizer.swedishClass));
 			LanguageRecognizer.recognizerClasses.put("zh-Hant", (LanguageRecognizer.traditionalChineseClass == null ? (LanguageRecognizer.traditionalChineseClass = LanguageRecognizer.classForName("com.amazon.ebook.util.text.a.c")) : LanguageRecognizer.traditionalChineseClass));
 			LanguageRecognizer.recognizerClasses.put("tr", (LanguageRecognizer.turkishClass == null ? (LanguageRecognizer.turkishClass = LanguageRecognizer.classForName("com.amazon.ebook.util.text.a.d")) : LanguageRecognizer.turkishClass));
+			// Languages whose recognizer class is not present are left out.
+			LanguageRecognizer.recognizerClasses.values().removeAll(Collections.singleton(null));
 		}
 	}
 
@@ -244,9 +245,8 @@ public class LanguageRecognizer {
 		try {
 			return Class.forName(className);
 		} catch (ClassNotFoundException e) {
-			// A class named in the map must be present; its absence becomes an Error instead of a
-			// checked exception.
-			throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(e);
+			// A recognizer class that is not present gives null, and its language is left out.
+			return null;
 		}
 	}
 

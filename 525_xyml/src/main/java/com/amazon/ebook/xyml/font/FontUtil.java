@@ -1,6 +1,7 @@
 package com.amazon.ebook.xyml.font;
 
 import com.amazon.ebook.framework.font.FontManager;
+import com.amazon.ebook.framework.font.FontProvider;
 import com.amazon.ebook.util.log.Log;
 
 import java.awt.Font;
@@ -85,8 +86,8 @@ public class FontUtil {
         if (hasFlag(style, STYLE_ITALIC))
             fontType |= Font.ITALIC;
             
-        FontManager bundle = FontManager.getInstance();
-        String fontPath =  bundle.resolveFontName(fontName);
+        FontProvider bundle = FontManager.getInstance();
+        String fontPath =  bundle.resolveFontName(fontName, Locale.getDefault().getLanguage());
         
         // Size is passed straight through in points; no clamping to SIZE_TABLE happens here.
         return new Font(fontPath, fontType, size);
@@ -105,6 +106,11 @@ public class FontUtil {
         return desc + ">";
     }
     
+    /** The font of the given size step (as fontFromCss) and weight ("bold" or ""). */
+    public static Font getDisplayFont(int size, String weight) {
+        return fontFromCss(size, weight.length() > 0 ? "font-weight: " + weight : "");
+    }
+
     public static String findCssValue(String css, String fontPart) {
         
         // Lowercasing with Locale.US keeps property matching independent of the device locale.

@@ -290,11 +290,11 @@ public final class ReaderAccessibilityUtils
         setViewMetadata(widget, readerSDK, isASRSupported, isContinuousReadingSupported);
     }
     public static void E(JComponent component) { markNotAccessible(component); }
-    public static void makeAccessible(JComponent component) { markNotAccessible(component); }
-    public static void enableAccessibility(JComponent component) { markNotAccessible(component); }
-    public static void applyAccessibility(JComponent component) { markNotAccessible(component); }
-    public static void applyAccessibleName(JComponent component) { markNotAccessible(component); }
-    public static void applyMenuItemAccessibility(JComponent component) { markNotAccessible(component); }
+    public static void makeAccessible(JComponent component) { AccessibleUtils.addAccessDataEntry(component, "accessible", Boolean.TRUE); }
+    public static void enableAccessibility(JComponent component) { makeAccessible(component); }
+    public static void applyAccessibility(JComponent component) { makeAccessible(component); }
+    public static void applyAccessibleName(JComponent component) { makeAccessible(component); }
+    public static void applyMenuItemAccessibility(JComponent component) { makeAccessible(component); }
     public static boolean isAccessibilityEnabled() { return isScreenReaderEnabled(); }
     public static boolean isAsrEnabled() { return isScreenReaderEnabled(); }
     public static boolean isNonHearingImpaired() { return isScreenReaderEnabled(); }

@@ -32,7 +32,8 @@ public class Alert implements Actionable {
 	 * Starts at 1 for the first occurrence; increment counts repeats.
 	 */
 	private int count = 1;
-	private final long timestamp = System.currentTimeMillis();
+	private long timestamp = System.currentTimeMillis();
+	private boolean alternateSelected;
 	private boolean acknowledged;
 	private int level = 0;
 	
@@ -153,6 +154,51 @@ public class Alert implements Actionable {
 		return timestamp;
 	}
 	
+	/** Marks the alert as posted again now. */
+	public void updateTimestamp() {
+		timestamp = System.currentTimeMillis();
+	}
+
+	/** Pixels the alert is moved from the screen centre (negative: up); none by default. */
+	public int getLift() {
+		return 0;
+	}
+
+	/** Text of the close button, or null for the default one. */
+	public String getCloseButtonText() {
+		return null;
+	}
+
+	/** Text of the second button, or null for none. */
+	public String getAltButtonText() {
+		return null;
+	}
+
+	/** Records whether the alert was closed with its second button. */
+	public void setAlternateSelected(boolean b) {
+		alternateSelected = b;
+	}
+
+	public boolean isAlternateSelected() {
+		return alternateSelected;
+	}
+
+	/** Told when an alert is closed. */
+	public interface ClosedListener {
+		void alertClosed(Alert alert);
+	}
+
+	/** Passes the closed alert to the alert's value listener; null without one. */
+	public ClosedListener getAlertListener() {
+		if (listener == null)
+			return null;
+		return new ClosedListener() {
+			public void alertClosed(Alert alert) {
+				listener.onValueChanged(alert);
+			}
+		};
+	}
+
 	public String getRepeatMessage() {
 		ResourceBundle res = ResourceBundle.getBundle(BUNDLE_NAME);		
 		// The count selects a plural form from a ChoiceFormat pattern read from the message

@@ -92,6 +92,11 @@ public class Button extends BorderedWidget {
         this(text, true, false, -1, fixedWidth, null);
     }
 
+    /** The content panel the button is painted in (its parent). */
+    public void setOverlay(Container2 panel) {
+        setParent(panel);
+    }
+
     public Dimension getPreferredSize(Graphics g) {
 
         // The metrics are cached until setFont clears them.

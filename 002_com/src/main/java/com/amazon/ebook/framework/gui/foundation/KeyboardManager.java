@@ -196,6 +196,11 @@ public class KeyboardManager {
         return showPopupAt(target, x, y, visible, startLower);
     }
 
+    /** Delivers a key event to the keyboard popup. */
+    public void dispatchKeyEvent(KeyEvent evt) {
+        popup.dispatchEvent(evt);
+    }
+
     public void hideKeyboard() {
         hidePopup();
     }

@@ -28,6 +28,11 @@ public class MessageAlert extends Alert
         return buttonLabel;
     }
 
+    public String getCloseButtonText()
+    {
+        return buttonLabel;
+    }
+
     private static ValueListener toListener(final AlertCallback callback)
     {
         if (callback == null)

@@ -66,6 +66,22 @@ public abstract class WindowManager
         repaintRect(window.getBounds());
     }
 
+    /** Repaints the keyboard popup where it is showing. */
+    public void refreshKeyboard()
+    {
+        KeyboardPopup popup = KeyboardManager.getInstance().getKeyboardPopup();
+        if (popup != null && popup.isVisible())
+        {
+            repaintWindow(popup, false, true);
+        }
+    }
+
+    /** Lays the keyboard out again for the given orientation (-1: the current one). */
+    public void updateKeyboardLayout(int orientation)
+    {
+        refreshKeyboard();
+    }
+
     public void repaintArea(Rectangle area)
     {
         repaintRect(area);

@@ -66,7 +66,11 @@ public abstract class ActionBase extends AbstractWidget2
 		return null;
 	}
 
-	public abstract boolean isRequired();
+	/** Whether the item must be filled in; not by default. */
+	public boolean isRequired()
+	{
+		return false;
+	}
 
 	/**
 	 * Returns false by default.
@@ -119,9 +123,60 @@ public abstract class ActionBase extends AbstractWidget2
 		graphics.fillRect(bounds.x + LEFT_INSET, bounds.y + topOffset, barLength, BAR_HEIGHT);
 	}
 
-	public abstract boolean isSecure();
+	/** Whether the item holds secret input; none by default. */
+	public boolean isSecure()
+	{
+		return false;
+	}
 
-	public abstract boolean isEmptyAllowed();
+	/** Empty input is allowed unless the item is required. */
+	public boolean isEmptyAllowed()
+	{
+		return !isRequired();
+	}
+
+	/** Whether paintContent draws the focus bar. */
+	protected boolean paintFocus = true;
+
+	protected void paintContent(Graphics graphics)
+	{
+		paintItem(graphics);
+	}
+
+	/** Paints the item; the base draws the focus bar. */
+	protected void paintItem(Graphics graphics)
+	{
+		paintFocusHighlight(graphics);
+	}
+
+	/** Key handlers of the choice window: true closes it. The base handles none. */
+	public boolean handleSelect()
+	{
+		return false;
+	}
+
+	public boolean handleLeft()
+	{
+		return false;
+	}
+
+	public boolean handleRight()
+	{
+		return false;
+	}
+
+	/** Marks an area of the choice window for the next display update. */
+	protected void repaintRegion(Rectangle area)
+	{
+		choiceWindow.updateArea(area);
+	}
+
+	/** Updates the choice window on the display; full refreshes the whole panel. */
+	protected void updateDisplay(boolean full)
+	{
+		choiceWindow.setFullRefresh(full);
+		choiceWindow.flush(full);
+	}
 
 	public MultipleChoiceWindow getChoiceWindow()
 	{

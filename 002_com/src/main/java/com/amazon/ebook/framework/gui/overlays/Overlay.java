@@ -128,6 +128,13 @@ public abstract class Overlay extends KWindow implements Owner, WindowEventListe
 	public abstract boolean confirm();
 
 	/** Hide this overlay. */
+	/** Takes this overlay off the screen; true when done. */
+	public boolean dismiss()
+	{
+		UiManager.getInstance().dismissOverlay();
+		return true;
+	}
+
 	public void hideOverlay()
 	{
 		// This does not call setVisible(false). It only refreshes accessibility and then clears

@@ -216,4 +216,19 @@ public abstract class OverlayFeature implements Owner {
   public boolean hasActiveFeature() {
     return true;
   }
+
+  /**
+   *  Called when the overlay holding this feature is activated. Does nothing by default.
+   */
+  public void activate() {
+  }
+
+  /**
+   *  True when the content of this feature holds the focus.
+   */
+  public boolean ownsFocus() {
+    OverlayContent child = getChildOverlay();
+    return child instanceof com.amazon.ebook.framework.gui.foundation.Focusable
+        && ((com.amazon.ebook.framework.gui.foundation.Focusable) child).hasFocus();
+  }
 }

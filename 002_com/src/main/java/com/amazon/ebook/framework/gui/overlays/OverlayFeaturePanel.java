@@ -6,6 +6,7 @@ import com.amazon.ebook.framework.gui.foundation.Actionable;
 import com.amazon.ebook.framework.gui.foundation.Button;
 import com.amazon.ebook.framework.gui.foundation.Container2;
 import com.amazon.ebook.framework.gui.foundation.Focusable;
+import com.amazon.ebook.framework.gui.foundation.KeyboardManager;
 import com.amazon.ebook.framework.gui.foundation.Owner;
 import com.amazon.ebook.framework.gui.foundation.Widget2;
 import com.amazon.ebook.framework.gui.menu.ControlItemRenderer;
@@ -663,6 +664,14 @@ public abstract class OverlayFeaturePanel implements Focusable, KeyHandler, Cont
     public void setRightMargin(int margin) {
 
         this.rightMargin = margin;
+    }
+
+    /** Hides the keyboard; true when it was showing. */
+    public boolean hideKeyboard() {
+        KeyboardManager km = KeyboardManager.getInstance();
+        boolean shown = km.isVisible();
+        km.hideKeyboard();
+        return shown;
     }
 
     /** Other names the button panels use for the margins and the item gap. */

@@ -579,4 +579,9 @@ public class PasswordOverlayPanel extends TitledFeature implements Focusable {
             return s;
         }
     }
+
+    /** Font of the text field. */
+    public void setTextFont(Font font) {
+        textField.setFont(font);
+    }
 }

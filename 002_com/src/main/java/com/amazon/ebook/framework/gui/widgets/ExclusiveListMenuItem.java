@@ -511,7 +511,7 @@ public class ExclusiveListMenuItem extends MenuItem {
         // Uses the cursor's index. FontSizeItem actions are never offered here.
         AbstractWidget2 item = items[getSelectedIndex()];
         if (item instanceof Actionable && !(item instanceof FontSizeItem)) {
-            return item.getActions();
+            return ((Actionable) item).getActions();
         }
         return null;
     }

@@ -76,13 +76,13 @@ public class FontSizeMenu extends OptionList {
             // selection manager, then reports the menu itself, not the item, upward along with the
             // item's index.
             item.setOwner(new Owner() {
-                public void onWidgetAction(final Widget2 display, final int itemIndex) {
+                public void onSelect(final Widget2 display, final int itemIndex) {
                     selectedIndex = getSelectionManager().getSelectedIndex();
                     final Owner host = getOwner();
                     // With no owner, as with the single-argument constructor, the selection is
                     // still recorded and nothing is forwarded.
                     if (host != null)
-                        host.onWidgetAction(FontSizeMenu.this, itemIndex);
+                        host.onSelect(FontSizeMenu.this, itemIndex);
                 }
             });
 

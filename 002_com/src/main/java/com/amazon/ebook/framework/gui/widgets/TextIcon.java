@@ -17,7 +17,7 @@ import java.util.ResourceBundle;
  * supplied Font instead of an image.
  *
  */
-public class TextIcon extends AbstractWidget2 {
+public class TextIcon extends OptionItem {
 
 	private Color textColor;
 

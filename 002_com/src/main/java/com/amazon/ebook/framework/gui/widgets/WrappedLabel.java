@@ -212,7 +212,7 @@ public class WrappedLabel
     String sentence;
     while (lineBreaker.hasNextWord())
     {
-      sentence = lineBreaker.nextWord();
+      sentence = lineBreaker.peekWord();
       if (sentence == null)
       {
         continue;

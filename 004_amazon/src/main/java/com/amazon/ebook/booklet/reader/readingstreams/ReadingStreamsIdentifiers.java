@@ -392,4 +392,25 @@ public class ReadingStreamsIdentifiers
 	public static final String THEME_UPDATED = "ThemeUpdated";
 	
 	public static final String THEME_DELETED = "ThemeDeleted";
+
+	// Other names callers use for the scopes above.
+	public static final String MAIN_CONTENT = BOOK_READING_MAIN_CONTENT_SCOPE;
+	public static final String READER_CONTEXT = BOOK_READING_SCOPE;
+	public static final String READING_CONTEXT = BOOK_READING_SCOPE;
+	public static final String READER_SCOPE = BOOK_READING_SCOPE;
+	public static final String BOOK_SCOPE = BOOK;
+	public static final String SETTINGS = BOOK_SETTINGS_SCOPE;
+	public static final String PERIODICALS = BOOK_PERIODICALS_SCOPE;
+	public static final String PERIODICALS_SCOPE = BOOK_PERIODICALS_SCOPE;
+	public static final String PAGE_NUMBERS = BOOK_READING_PAGE_NUMBERS_SCOPE;
+	public static final String PHL_SCOPE = BOOK_READING_PHLS_SCOPE;
+	public static final String PUBLIC_ANNOTATIONS_SCOPE = BOOK_READING_PUBLIC_NOTES_SCOPE;
+	public static final String SELECTION = BOOK_READING_SELECTION_SCOPE;
+	public static final String CHROME_MENU = BOOK_CHROME_SCOPE;
+	public static final String GOTO_DIALOG = BOOK_GOTO_SCOPE;
+	public static final String GOTO_DIALOG_SCOPE = BOOK_GOTO_SCOPE;
+	public static final String SEARCH_CONTEXT = GLOBAL_SEARCH_SCOPE;
+	public static final String CONTENTS_STREAM = BOOK_GOTO_CONTENTS_CARD_SCOPE;
+	public static final String YOUR_NOTES_STREAM = BOOK_GOTO_NOTES_CARD_SCOPE;
+	public static final String BASE_SCOPE = BOOK;
 }

@@ -27,7 +27,7 @@ public class DefaultFileFactory implements SearchIndexer.FileFactory {
         return new RandomAccessFile(fileName, mode);
     }
 
-    public boolean exists2(String fileName) {
+    public boolean exists(String fileName) {
         return new File(fileName).exists();
     }
 
@@ -64,5 +64,9 @@ public class DefaultFileFactory implements SearchIndexer.FileFactory {
     /** Metadata is read from the book file itself, so it is never stale. */
     public boolean isMetadataStale(String path) {
         return false;
+    }
+
+    public long getFreeSpaceKb(String directory) {
+        return new File(directory).getUsableSpace() / 1024;
     }
 }

@@ -32,4 +32,9 @@ public class NoOpResponsiveness implements SearchIndexer.SystemResponsivenessHel
     public void checkpoint() {}
 
     public void checkpoint(boolean commit) {}
+
+    /** Corrupt indexes are deleted. */
+    public boolean keepCorruptIndexes() {
+        return false;
+    }
 }

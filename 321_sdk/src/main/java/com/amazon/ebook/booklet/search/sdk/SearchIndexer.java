@@ -621,6 +621,8 @@ public class SearchIndexer {
 
 		/** A point where indexing may yield or stop; commit says whether work is to be committed first. */
 		void checkpoint(boolean commit) throws AbortIndexing;
+		/** Whether a corrupt index is kept (renamed aside) rather than deleted. */
+		boolean keepCorruptIndexes();
 	}
 
 	/**
@@ -655,7 +657,7 @@ public class SearchIndexer {
 		/**
 		 * Determine whether the specified file exists.
 		 */
-		boolean exists2(String fileName);
+		boolean exists(String fileName);
 
 		/**
 		 * Query the open files.
@@ -681,6 +683,11 @@ public class SearchIndexer {
 		 * Whether the indexed metadata of the book at this path is out of date.
 		 */
 		boolean isMetadataStale(String path);
+
+		/**
+		 * The free space, in KB, of the file system that holds the directory.
+		 */
+		long getFreeSpaceKb(String directory);
 	}
 
 	/**

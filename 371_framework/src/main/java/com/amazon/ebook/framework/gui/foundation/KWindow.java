@@ -590,6 +590,12 @@ public abstract class KWindow extends Container {
     public void repaintDirtyRegions(boolean flash) { flush(flash); }
     public void refresh(boolean flash) { flush(flash); }
     public void refreshDisplay() { flush(false); }
+    public void refreshScreen(boolean flash) { flush(flash); }
+
+    /** Other names for setDepth, setModified, and for repainting one area at once. */
+    public void setLayer(int layer) { setDepth(layer); }
+    public void setDirty(boolean dirty) { setModified(dirty); }
+    public void flushRegion(Rectangle r) { addUpdateRect(r); flush(false); }
 
     /** Other names for setBounds. */
     public void setWindowBounds(int x, int y, int width, int height) { setBounds(x, y, width, height); }
@@ -868,6 +874,11 @@ public abstract class KWindow extends Container {
     //
     // Event Notification
     //
+
+    /** Asks for this window to be repainted; needGraphics is kept for the overlays that pass it. */
+    public void requestRepaint(boolean needGraphics) {
+        repaint();
+    }
 
     /** Registers a listener told when this window is shown or hidden. */
     public void registerEventListener(WindowEventListener l) {

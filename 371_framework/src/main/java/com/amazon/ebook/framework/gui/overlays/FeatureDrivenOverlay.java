@@ -1,5 +1,6 @@
 package com.amazon.ebook.framework.gui.overlays;
 
+import com.amazon.ebook.framework.gui.event.WindowEventListener;
 import com.amazon.ebook.framework.gui.foundation.KWindow;
 import com.amazon.ebook.framework.gui.foundation.KeyboardPopup;
 import com.amazon.ebook.framework.gui.foundation.WindowManager;
@@ -7,7 +8,7 @@ import com.amazon.ebook.framework.gui.foundation.KeyboardManager;
 import com.amazon.ebook.framework.gui.foundation.Focusable;
 import com.amazon.ebook.framework.gui.foundation.FocusManager;
 import com.amazon.ebook.framework.gui.foundation.InputField;
-import com.amazon.ebook.framework.gui.foundation.Widget;
+import com.amazon.ebook.framework.gui.foundation.Widget2;
 import com.amazon.ebook.framework.gui.widgets.KWSystemBar;
 import com.amazon.ebook.util.kgt.DisplayManager;
 import com.amazon.ebook.util.kgt.Screen;
@@ -37,8 +38,8 @@ public class FeatureDrivenOverlay extends Overlay {
 	private boolean inDrawWindow = false;
 	private static final WindowManager WMGR = WindowManager.getInstance();
 
-	protected FeaturePanel mFeaturePanel;
-	protected ContentPanel mContentPanel;
+	protected OverlayFeaturePanel mFeaturePanel;
+	protected OverlayContent mContentPanel;
 	private int mBottomBorder = 43;
 	private int mWidth = (OVERLAY_MSG_WIDTH);
 	protected FocusManager mFocusMgr;
@@ -47,6 +48,7 @@ public class FeatureDrivenOverlay extends Overlay {
 	private volatile boolean showVKB = false;
 	private volatile boolean keyBoardShown = false;
 	private volatile boolean mVKBRequestPosted = false;
+	private boolean mFixedLayout = false;
 
 	/**
 	 * Negative width arguments are sentinels, and the constructor then reads the width from
@@ -75,7 +77,7 @@ public class FeatureDrivenOverlay extends Overlay {
 		KeyboardManager.getInstance().dispatchKeyEvent(blankEvent);
 	}
 
-	public FeatureDrivenOverlay(FeaturePanel featurePanel,
+	public FeatureDrivenOverlay(OverlayFeaturePanel featurePanel,
 			int verticalPositi, int widthParam, boolean bFocusOnContent) {
 		this.mBottomBorder = verticalPositi;
 		if (widthParam < 0)
@@ -107,10 +109,10 @@ public class FeatureDrivenOverlay extends Overlay {
 		layoutOverlay (featureHeight);
 
 		featurePanel.setBounds(0, 0, getWidth(), featureHeight);
-		mCornerSize = 40;
+		cornerSize = 40;
 		mFocusMgr = new FocusManager(null, mFeaturePanel, 1, false);
 
-		featurePanel.setOwner(this);
+		featurePanel.setOverlay(this);
 		if (bFocusOnContent && mContentPanel != null) {
 			if (mContentPanel instanceof Focusable) {
     			((Focusable)mContentPanel).setFocused(true);
@@ -120,6 +122,40 @@ public class FeatureDrivenOverlay extends Overlay {
     	} else {
 			featurePanel.setFocused(true);
     	}
+	}
+
+	/** Border width inside the overlay edge. */
+	public int getMargin() {
+		return borderSize;
+	}
+
+	public int getVerticalMargin() {
+		return borderSize;
+	}
+
+	/** Marks whether the overlay still waits for a repaint. */
+	public void setPending(boolean pending) {
+		setNeedsRepaint(pending);
+	}
+
+	/** Content of the feature now shown (null: none). */
+	public void setChildOverlay(OverlayContent content) {
+		setContent(content);
+	}
+
+	public void addWindowEventListener(WindowEventListener l) {
+		registerEventListener(l);
+	}
+
+	/** Keeps the position and size given at construction when the features resize. */
+	public void setFixedLayout(boolean fixed) {
+		mFixedLayout = fixed;
+	}
+
+	public void setFeatureEnabled(boolean enabled) {
+		OverlayFeature host = mFeaturePanel.getHost();
+		if (host != null)
+			host.setEnabled(enabled);
 	}
 
 	public void setWidth( int width){
@@ -159,28 +195,28 @@ public class FeatureDrivenOverlay extends Overlay {
 				mWidth, nFeaturePanelHeight);
 	}
 
-	public FeatureDrivenOverlay(FeaturePanel featurePanel,
+	public FeatureDrivenOverlay(OverlayFeaturePanel featurePanel,
 			int verticalPositi, int widthParam) {
 		this(featurePanel, verticalPositi, widthParam, false);
 	}
 
-	public FeatureDrivenOverlay(FeaturePanel featurePanel, int widthParam) {
+	public FeatureDrivenOverlay(OverlayFeaturePanel featurePanel, int widthParam) {
 		this (featurePanel, VERTICAL_CENTER, widthParam, false);
 	}
 
-	public FeatureDrivenOverlay(FeaturePanel featurePanel) {
+	public FeatureDrivenOverlay(OverlayFeaturePanel featurePanel) {
 		this (featurePanel, DEFAULT_BORDER_BOTTOM_MARGIN, OVERLAY_MSG_WIDTH);
 	}
 
-    public FeatureDrivenOverlay(FeaturePanel featurePanel, boolean focusOnPage) {
+    public FeatureDrivenOverlay(OverlayFeaturePanel featurePanel, boolean focusOnPage) {
     	this (featurePanel, DEFAULT_BORDER_BOTTOM_MARGIN, (focusOnPage?OVERLAY_INPUT_WIDTH:OVERLAY_MSG_WIDTH), focusOnPage);
     }
 
-	public FeatureDrivenOverlay(FeaturePanel featurePanel, boolean focusOnPage, boolean verticalCenter) {
+	public FeatureDrivenOverlay(OverlayFeaturePanel featurePanel, boolean focusOnPage, boolean verticalCenter) {
     	this (featurePanel, (verticalCenter?VERTICAL_CENTER:DEFAULT_BORDER_BOTTOM_MARGIN), (focusOnPage?OVERLAY_INPUT_WIDTH:OVERLAY_MSG_WIDTH), focusOnPage);
     }
 
-	public void setContent(ContentPanel content) {
+	public void setContent(OverlayContent content) {
 		Screen screen = DisplayManager.getInstance()
 				.getScreen();
 
@@ -192,7 +228,7 @@ public class FeatureDrivenOverlay extends Overlay {
 		// 520 - 4 - 18 = 498.
 		int cornerAvoidance = (int) Math.round(CORNER_AVOIENCE_FACTOR
 				* (nFeaturePanelHeight / 2.000));
-		int nContentWidth = mWidth - mBorderSize
+		int nContentWidth = mWidth - borderSize
 				* 2 - (2 * (cornerAvoidance));
 
 		int xPos = (screen.getDisplayWidth() - mWidth) / 2;
@@ -211,7 +247,7 @@ public class FeatureDrivenOverlay extends Overlay {
 				// Feature 60, content 200, avoidance 9 and border 2 give 271. The feature panel
 				// then sits at y 211 and the content at (11, 11).
 				int nTotalOverlayHeight = nFeaturePanelHeight + nContentHeight
-						+ cornerAvoidance + mBorderSize;
+						+ cornerAvoidance + borderSize;
 
 				if (mVertCenter) {
 					mBottomBorder = (screen.getHeight() - nTotalOverlayHeight) / 2;
@@ -224,7 +260,7 @@ public class FeatureDrivenOverlay extends Overlay {
 				mFeaturePanel.setBounds(0, (nTotalOverlayHeight - nFeaturePanelHeight), mWidth, nFeaturePanelHeight);
 			}
 
-			content.setBounds(mBorderSize + cornerAvoidance, mBorderSize
+			content.setBounds(borderSize + cornerAvoidance, borderSize
 					+ cornerAvoidance, nContentWidth, nContentHeight);
 		}else{
 			int nTotalOverlayHeight = nFeaturePanelHeight;
@@ -248,27 +284,27 @@ public class FeatureDrivenOverlay extends Overlay {
 		}else if ( isVisible() && (mContentPanel != null ) ){
 			Rectangle redraw = mContentPanel.getBounds();
 			Graphics g = getGraphics();
-			g.setColor(getFillColor());
+			g.setColor(getBackgroundColor());
 			g.fillRect(redraw.x, redraw.y, redraw.width, redraw.height);
-			g.setColor(getBorderColor());
-			mContentPanel.render(g);
+			g.setColor(getForegroundColor());
+			mContentPanel.paint(g);
 			addUpdateRect( redraw );
 			requestRepaint(false);
 
 		}
 	}
 
-	public ContentPanel getContent() {
+	public OverlayContent getContent() {
 		return mContentPanel;
 	}
 
-	public FeaturePanel getFeaturePanel() {
+	public OverlayFeaturePanel getFeaturePanel() {
 		return mFeaturePanel;
 	}
 
 	public void paintContent(Graphics g, Rectangle r) {
 		if (this.mContentPanel != null)
-			this.mContentPanel.render(g);
+			this.mContentPanel.paint(g);
 	}
 
 	/**
@@ -277,21 +313,31 @@ public class FeatureDrivenOverlay extends Overlay {
 	 */
 	public void resizeOverlay (int keyCode)
 	{
-		FeatureHandler handler = mFeaturePanel.getFeatureHandler();
+		OverlayFeature handler = mFeaturePanel.getHost();
 		if (handler != null)
 		{
-			handler.onResize(this, keyCode);
+			handler.onFeatureChanged(this, keyCode);
 		}
 		int featureHeight = mFeaturePanel.getPreferredHeight();
-		layoutOverlay(featureHeight);
+		if (!mFixedLayout)
+			layoutOverlay(featureHeight);
         setContent(mContentPanel);
 	}
 
 	public void onActivate() {
-		FeatureHandler handler = mFeaturePanel.getFeatureHandler();
+		OverlayFeature handler = mFeaturePanel.getHost();
 		if (handler != null) {
 			handler.activate();
 		}
+	}
+
+	public void onShown() {
+		onActivate();
+	}
+
+	/** Confirms the feature panel's current selection. */
+	public boolean confirm() {
+		return mFeaturePanel.confirm();
 	}
 
 	public boolean dismissKeyboard() {
@@ -299,7 +345,7 @@ public class FeatureDrivenOverlay extends Overlay {
 		return mFeaturePanel.hideKeyboard();
 	}
 
-	public void handleEvent(Widget event, int parameter) {
+	public void onSelect(Widget2 event, int parameter) {
 	}
 
 	public void requestRepaint(boolean needGraphics) {
@@ -320,19 +366,19 @@ public class FeatureDrivenOverlay extends Overlay {
 		}
 	}
 
-	private void paintOverlay(Graphics g){
+	public void paintOverlay(Graphics g){
 		inDrawWindow = true;
 		drawBorder(g);
 		if (this.mContentPanel != null)
 			paintContent(g, null);
-		mFeaturePanel.render(g);
+		mFeaturePanel.paint(g);
 		inDrawWindow = false;
 		clearUpdateRects();
 		requestRepaint(isFeatureActive());
 	}
 	public boolean isFeatureActive () {
-		if (mFeaturePanel.getFeatureHandler() != null)
-			return mFeaturePanel.getFeatureHandler().isActive();
+		if (mFeaturePanel.getHost() != null)
+			return mFeaturePanel.getHost().hasActiveFeature();
 		return false;
 	}
 
@@ -348,9 +394,9 @@ public class FeatureDrivenOverlay extends Overlay {
 					break;
 			}
 		}
-		FeatureHandler handler;
-		if (!event.isConsumed() && ((handler = mFeaturePanel.getFeatureHandler()) != null)) {
-			handler.handleKeyEvent(event);
+		OverlayFeature handler;
+		if (!event.isConsumed() && ((handler = mFeaturePanel.getHost()) != null)) {
+			handler.onKey(event);
 		}
 	}
 
@@ -369,26 +415,26 @@ public class FeatureDrivenOverlay extends Overlay {
 			event.consume();
 		}
 
-		FeatureHandler handler;
-		if (!event.isConsumed() && ((handler = mFeaturePanel.getFeatureHandler()) != null)) {
-			handler.handleKeyEvent(event);
+		OverlayFeature handler;
+		if (!event.isConsumed() && ((handler = mFeaturePanel.getHost()) != null)) {
+			handler.onKey(event);
 		}
 	}
 
 	public void keyReleased(KeyEvent event) {
 		mFocusMgr.keyReleased(event);
 
-		FeatureHandler handler;
-		if (!event.isConsumed() && ((handler = mFeaturePanel.getFeatureHandler()) != null)) {
-			handler.handleKeyEvent(event);
+		OverlayFeature handler;
+		if (!event.isConsumed() && ((handler = mFeaturePanel.getHost()) != null)) {
+			handler.onKey(event);
 		}
 	}
 
 	public boolean hasFocusOwner() {
-        boolean hasFocus = mFeaturePanel != null && mFeaturePanel.containsFocus();
+        boolean hasFocus = mFeaturePanel != null && mFeaturePanel.hasFocus();
 
-        FeatureHandler handler;
-        if (!hasFocus && mContentPanel != null && (handler = mContentPanel.getHandler()) != null){
+        OverlayFeature handler;
+        if (!hasFocus && mContentPanel != null && (handler = mContentPanel.getOwner()) != null){
             hasFocus = handler.ownsFocus();
         }
         return hasFocus;

@@ -3,8 +3,8 @@ package com.amazon.ebook.framework.gui.overlays;
 import com.amazon.ebook.framework.gui.ColorPalette;
 import com.amazon.ebook.framework.gui.foundation.KWindow;
 import com.amazon.ebook.framework.gui.foundation.WindowManager;
-import com.amazon.ebook.framework.gui.foundation.ActionHandler;
-import com.amazon.ebook.framework.gui.foundation.PushButton;
+import com.amazon.ebook.framework.gui.foundation.Owner;
+import com.amazon.ebook.framework.gui.foundation.Button;
 import com.amazon.ebook.framework.gui.widgets.WidgetFactory;
 import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.util.log.LogMessage;
@@ -29,7 +29,7 @@ public class MultipleChoiceWindow extends KWindow {
             .getInstance("MultipleChoiceWindow");
     private static final LogMessage GRAPHICS_EX = new LogMessage(
             "ErrorDisposingOfWindow", new String[] { "window" });
-    private MultipleChoiceItem[] mItems;
+    private ActionBase[] mItems;
     /**
      * -1 means no item is selected; otherwise this is an index into mItems.
      */
@@ -42,7 +42,7 @@ public class MultipleChoiceWindow extends KWindow {
     private int mItemHeight = DEFAULT_ITEM_HEIGHT;
     private boolean mShowFooter = true;
     protected int footerHeight = DEFAULT_FOOTER_HEIGHT;
-    private PushButton mCloseButton;
+    private Button mCloseButton;
     private Rectangle oldBounds;
 
     /**
@@ -66,16 +66,26 @@ public class MultipleChoiceWindow extends KWindow {
 
     public MultipleChoiceWindow(MultipleChoiceWindowHandler handler) {
         mHandler = handler;
-        mCloseButton = WidgetFactory.createCloseButton();
+        mCloseButton = (Button) WidgetFactory.createCloseButton(null);
     }
 
     public MultipleChoiceWindow(MultipleChoiceWindowHandler handler,
-            PushButton closeButton) {
+            Button closeButton) {
         mHandler = handler;
         mCloseButton = closeButton;
     }
 
-    public void setCloseButton(PushButton closeButton) {
+    /** Marks area for the next display update. */
+    public void updateArea(Rectangle area) {
+        addUpdateRect(area);
+    }
+
+    /** Whether the next update flashes the whole display. */
+    public void setFullRefresh(boolean full) {
+        setDoFlash(full);
+    }
+
+    public void setCloseButton(Button closeButton) {
         mCloseButton = closeButton;
     }
 
@@ -126,10 +136,10 @@ public class MultipleChoiceWindow extends KWindow {
                 - mCurrentPageIndex : itemsPerPage);
 
         for (int i = 0; i < maxItemsOnPage; i++) {
-            MultipleChoiceItem item = mItems[mCurrentPageIndex + i];
+            ActionBase item = mItems[mCurrentPageIndex + i];
             item.setBounds(new Rectangle(0, i * mItemHeight, width, mItemHeight));
 
-            item.render(g);
+            item.paint(g);
         }
 
         if (mShowFooter) {
@@ -205,7 +215,7 @@ public class MultipleChoiceWindow extends KWindow {
         y += (footerHeight - d.height) / 2;
 
         mCloseButton.setBounds(x, y, d.width, d.height);
-        mCloseButton.render(g);
+        mCloseButton.paint(g);
     }
 
     public void showAt(Rectangle bounds) {
@@ -230,10 +240,10 @@ public class MultipleChoiceWindow extends KWindow {
      * The array is kept as given, not copied. Selection resets to the first item, or to the close
      * button when the list is empty.
      */
-    public void setItems(MultipleChoiceItem[] items) {
+    public void setItems(ActionBase[] items) {
         mItems = items;
         for (int i = 0; i < items.length; i++) {
-            items[i].setWindow(this);
+            items[i].setChoiceWindow(this);
         }
         mCurrentIndex = -1;
         mCurrentPageIndex = 0;
@@ -324,9 +334,9 @@ public class MultipleChoiceWindow extends KWindow {
                 // With the close button focused, its action handler runs and the window always
                 // closes. Otherwise the focused item decides whether to close.
                 if (mCloseButton.hasFocus()) {
-                    ActionHandler listener = mCloseButton.getActionHandler();
+                    Owner listener = mCloseButton.getOwner();
                     if (listener != null) {
-                        listener.handleEvent(mCloseButton,
+                        listener.onSelect(mCloseButton,
                                 event.getModifiers());
                     }
                     dismiss = true;
@@ -412,14 +422,14 @@ public class MultipleChoiceWindow extends KWindow {
     /**
      * Out-of-range indexes return null, so callers check mCurrentIndex >= 0 first.
      */
-    private MultipleChoiceItem getItem(int index) {
+    private ActionBase getItem(int index) {
         if ((index < 0) || (index >= mItems.length)) {
             return null;
         }
         return mItems[index];
     }
 
-    public void removeItem(MultipleChoiceItem item) {
+    public void removeItem(ActionBase item) {
         if (item == null) {
             return;
         }
@@ -440,11 +450,11 @@ public class MultipleChoiceWindow extends KWindow {
         if (mItems.length == 1) {
             mCurrentIndex = -1;
             mCurrentPageIndex = 0;
-            mItems = new MultipleChoiceItem[0];
+            mItems = new ActionBase[0];
             setCloseButtonSelected(true);
             return;
         }
-        MultipleChoiceItem[] newItems = new MultipleChoiceItem[(mItems.length) - 1];
+        ActionBase[] newItems = new ActionBase[(mItems.length) - 1];
         System.arraycopy(mItems, 0, newItems, 0, removeIndex);
         if (removeIndex < newItems.length) {
             System.arraycopy(mItems, removeIndex + 1, newItems, removeIndex,
@@ -469,11 +479,11 @@ public class MultipleChoiceWindow extends KWindow {
      * Renders at the bounds set by the last paintItems. Out-of-range indexes are ignored.
      */
     public void repaintItem(int index) {
-        MultipleChoiceItem item = getItem(index);
+        ActionBase item = getItem(index);
         if (item == null) {
             return;
         }
-        item.render(getGraphics());
+        item.paint(getGraphics());
         addUpdateRect(item.getBounds());
         requestRepaint(false);
     }

@@ -5,7 +5,7 @@ import com.amazon.ebook.framework.kos.annotation.AnnotationElement;
 /**
  * Representation of a "book" wrapper element within an annotations request.
  */
-class BookAnnotation extends AnnotationElement {
+class BookAnnotation implements AnnotationElement {
     /**
      * Shared by every instance: turning it off rejects every book annotation.
      */

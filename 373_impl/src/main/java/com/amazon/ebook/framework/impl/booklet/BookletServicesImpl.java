@@ -14,6 +14,7 @@ import com.amazon.ebook.framework.kos.content.ContentSource;
 import com.amazon.ebook.framework.kos.content.ContentType;
 import com.amazon.ebook.framework.kos.content.HandlerKey;
 import com.amazon.ebook.framework.kos.event.BookletEvent;
+import com.amazon.ebook.framework.kos.event.BookletEventHandler;
 import com.amazon.ebook.framework.kos.event.EventHandler;
 import com.amazon.ebook.framework.kos.event.EventService;
 import com.amazon.ebook.framework.service.event.ServiceEvent;
@@ -61,7 +62,7 @@ public class BookletServicesImpl implements BookletServices
   }
 
   public void sendEvent(EventHandler eventHandler) {
-    this.service.setView(new FrameworkEventHolder(this.service.getBooklet(), eventHandler));
+    this.service.setView(new FrameworkEventHolder(this.service.getBooklet(), (BookletEventHandler) eventHandler));
   }
 
   public void setContentHandler(ContentSource source) {

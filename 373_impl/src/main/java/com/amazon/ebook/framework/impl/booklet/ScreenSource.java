@@ -119,6 +119,13 @@ public interface ScreenSource
 
     default Platform getPlatformServices() { return getPluginRegistry(); }
 
+    default com.amazon.ebook.framework.impl.device.WirelessImpl getCommManager() { return (com.amazon.ebook.framework.impl.device.WirelessImpl) getDeviceCommService(); }
+
+    /** The framework's background threads. */
+    default com.amazon.ebook.util.thread.ThreadPool getThreadPool() { return com.amazon.ebook.util.thread.ThreadPool.getInstance(); }
+
+    default com.amazon.ebook.util.thread.ThreadPool getExecutor() { return getThreadPool(); }
+
     default String getWritablePrefsDir() { return com.amazon.ebook.framework.impl.DeviceConfig.getInstance().getWritablePrefsDir(); }
 
     default com.amazon.ebook.framework.impl.DeviceConfig getDeviceService2() { return com.amazon.ebook.framework.impl.DeviceConfig.getInstance(); }

@@ -60,12 +60,12 @@ public class UDLItem extends BaseContentItem implements Serializable{
         // Built after properties is set because buildItemKey reads the ASIN from it; a missing or
         // empty ASIN gives a null key, which UDLItemID logs and replaces with an empty key.
         id = new UDLItemID(buildItemKey());
-        purchaseDate = UdlHelper.parseDate(
+        purchaseDate = UdlUriHandler.parseDate(
                 (String) properties.get( UDLItem.KEY_PURCHASE_DATE ) );
         // Falls back to the publication date when the purchase date is missing or does not parse,
         // so the limit comparator still has a date to order by.
         if (purchaseDate == null) {
-            purchaseDate = UdlHelper.parseDate(
+            purchaseDate = UdlUriHandler.parseDate(
                 (String)properties.get(UDLItem.KEY_PUBLICATION_DATE));
         }
         Object tagList;
@@ -283,9 +283,9 @@ public class UDLItem extends BaseContentItem implements Serializable{
             return getStringProperty(UDLItem.KEY_CDE_TYPE, null);
         } else if( ContentKeys.PUBLICATION_DATE.equals(key)) {
             // An empty string, not null, is passed when the date is missing.
-            return UdlHelper.parseDateValue(getStringProperty(KEY_PUBLICATION_DATE, ""));
+            return UdlUriHandler.normalizeDate(getStringProperty(KEY_PUBLICATION_DATE, ""));
         } else if ( ContentKeys.PURCHASE_DATE.equals(key) ) {
-            return UdlHelper.parseDateValue(getStringProperty(KEY_PURCHASE_DATE, ""));
+            return UdlUriHandler.normalizeDate(getStringProperty(KEY_PURCHASE_DATE, ""));
         } else if ( ContentKeys.CONTENT_TAGS.equals(key)) {
             return properties.get(KEY_CONTENT_TAGS);
         }

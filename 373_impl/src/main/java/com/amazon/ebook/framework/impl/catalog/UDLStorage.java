@@ -83,7 +83,7 @@ public class UDLStorage implements Serializable
         uploadAnnotsOnBookCloseEnabled = false;
         mCollectionUploadDelay = DEFAULT_UPLOAD_DELAY;
         mContext = ctx;
-        udlHandler = new UdlHelper(ctx);
+        udlHandler = new UdlUriHandler(ctx);
     }
     
     /**
@@ -398,5 +398,5 @@ public class UDLStorage implements Serializable
         }
         return true;
     }
-	transient UdlHelper udlHandler = null;
+	transient UdlUriHandler udlHandler = null;
 }

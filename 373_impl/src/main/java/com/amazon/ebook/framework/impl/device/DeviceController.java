@@ -5,7 +5,7 @@ import com.amazon.ebook.framework.kos.util.ManagedObject;
 /**
  * Abstract base class for the device-specific hardware controller.
  */
-public abstract class DeviceController extends ManagedObject {
+public abstract class DeviceController implements ManagedObject {
 	/**
 	 * Stays null until a subclass assigns it; getInstance returns whatever was assigned last.
 	 */

@@ -684,6 +684,12 @@ public class WirelessImpl implements CommService
      * 
      * @param newListener added listener
      */
+    /** WanSwitchState's name for addSwitchListener. */
+    public void addSystemEventListener(SystemEventListener newListener)
+    {
+        addSwitchListener(newListener);
+    }
+
     public void addSwitchListener(SystemEventListener newListener)
     {
         switchListeners.add(newListener);

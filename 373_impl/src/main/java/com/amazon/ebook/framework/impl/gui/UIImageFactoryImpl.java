@@ -54,6 +54,9 @@ public class UIImageFactoryImpl
      */
     private static Runnable imageLoader = null; //null means not loading
 
+    /** The instance init made; the loader notifies waiters on it. */
+    private static UIImageFactoryImpl factory = null;
+
     /**
      * Initializes the class instance and starts loading the
      * images.  This method must be called before any images

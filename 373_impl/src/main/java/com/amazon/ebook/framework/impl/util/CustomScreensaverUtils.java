@@ -118,7 +118,7 @@ public class CustomScreensaverUtils
     }
     
     private static long getMaxSize() {
-        return Framework.getInstance().getServiceContext().getAmazonServices().getSetting("CustomScreensaver.max_size", 307200);
+        return Framework.getInstance().getDeviceInfo().getAmazonServices().getProperty("CustomScreensaver.max_size", 307200);
     }
     
     private static boolean ensureDirectoryExists(final String pathname) {

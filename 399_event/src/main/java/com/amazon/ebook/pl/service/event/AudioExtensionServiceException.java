@@ -126,6 +126,11 @@ public class AudioExtensionServiceException extends Exception {
    *
    * @return The Error Message
    */
+  /** The error id under the name the framework's audio adapters use. */
+  public int getAudioErrorCode() {
+    return getErrorId();
+  }
+
   public String getMessage() {
     return m_errorMessage;
   }

@@ -127,6 +127,17 @@ public class LanguageLayerUtil
         return resolveLanguageLayerPath(sidecarDir, asin, file, debug);
     }
 
+    /** Aliases of hasLanguageLayerFile and resolveLanguageLayerPath. */
+    public static boolean hasSidecar(Book book)
+    {
+        return hasLanguageLayerFile(book);
+    }
+
+    public static String getSidecarFilePath(String sideCarDir, String asin, String locale, boolean debug)
+    {
+        return resolveLanguageLayerPath(sideCarDir, asin, locale, debug);
+    }
+
     public static String resolveLanguageLayerPath(String sideCarDir, String asin, String locale, boolean debug)
     {
         return LanguageLayerFileUtil.getLanguageLayerFilePath(sideCarDir, asin, locale, debug);

@@ -29,6 +29,8 @@ public class AboutVocabBuilderDialogProvider {
      * @param booklet booklet whose context name is used for the dialog
      * @param showAtFirstLaunch if true, the dialog is only shown when the control file does not exist yet
      */
+    public static void a(final DCBooklet booklet, final boolean showAtFirstLaunch) { show(booklet, showAtFirstLaunch); }
+
     public static void show(final DCBooklet booklet, final boolean showAtFirstLaunch) {
         
         

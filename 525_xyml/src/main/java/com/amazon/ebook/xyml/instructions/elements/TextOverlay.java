@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Properties;
 import java.util.ResourceBundle;
 
-public class TextOverlay extends SizedInstruction implements Bounded {
+public class TextOverlay extends SizedInstruction implements Bounded, OverlayElement {
     private static final String OVERLAY_RESOURCES = "com.amazon.ebook.xyml.resources.OverlayResources";
     private LinkArea[] areas;
     private List elements;

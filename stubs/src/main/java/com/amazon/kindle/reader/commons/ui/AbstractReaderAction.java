@@ -1,9 +1,9 @@
-// Stand-in for the device's reader commons API: a Swing action the reader lists in its menus.
+// Stand-in for the device's reader commons API: a Swing action the reader lists in its menus, ordered by priority.
 package com.amazon.kindle.reader.commons.ui;
 
 import javax.swing.Icon;
 
-public abstract class AbstractReaderAction extends javax.swing.AbstractAction {
+public abstract class AbstractReaderAction extends javax.swing.AbstractAction implements Comparable<AbstractReaderAction> {
     public AbstractReaderAction() {
     }
 
@@ -21,4 +21,13 @@ public abstract class AbstractReaderAction extends javax.swing.AbstractAction {
     public int getMenuGroup() { return 0; }
 
     public int getType() { return 0; }
+
+    /** Lower priorities come first in menus. */
+    public int getPriority() { return 0; }
+
+    public int compareTo(AbstractReaderAction other) {
+        int mine = getPriority();
+        int theirs = other.getPriority();
+        return mine < theirs ? -1 : (mine == theirs ? 0 : 1);
+    }
 }

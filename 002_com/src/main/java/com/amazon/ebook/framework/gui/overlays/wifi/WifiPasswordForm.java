@@ -563,6 +563,11 @@ class WifiPasswordForm extends OverlayContent implements Focusable {
         return focused;
     }
 
+    /** Focusable's name for setFocus. */
+    public void setFocused(boolean focus) {
+        setFocus(focus);
+    }
+
     /**
      * Grants or removes focus from the form.
      */

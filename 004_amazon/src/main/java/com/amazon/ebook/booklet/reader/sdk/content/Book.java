@@ -133,6 +133,10 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     default void saveSidecar() throws IOException { saveSideCars(); }
     default LastPageRead getLastPageRead() throws InvalidSideCarFileException { return getLPR(); }
     default String getText(Position start, Position end) { return getWords(start, end); }
+    default String o(Position start, Position end) { return getWords(start, end); }
+    default State getFrequentlyUpdatedState() throws InvalidSideCarFileException { return getFrequentState(); }
+    default State getRarelyUpdatedSidecar() throws InvalidSideCarFileException { return getRareState(); }
+    default String getSidecarFilePath(String extension) throws IOException { return getDataFilePath(extension); }
 
     /** True when the book reads left to right. */
     default boolean isLeftToRight() { return getReadingDirection() != LanguageTag.TextDirection.RIGHT_TO_LEFT; }

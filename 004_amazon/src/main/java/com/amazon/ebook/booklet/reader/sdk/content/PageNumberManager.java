@@ -76,4 +76,8 @@ public interface PageNumberManager {
      * @return the string representing the range of the pagination.
      */
     String getPageRangeSummary();
+
+    // Other names callers use for isPageNumberingSupported and getPageLabelForFirstPosition.
+    default boolean hasPageNumbers() { return isPageNumberingSupported(); }
+    default String getPageLabel(ByteOffsetBasedPosition position) { return getPageLabelForFirstPosition(position); }
 }

@@ -170,6 +170,9 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
      */
     public boolean isNear(Position other) { return equals(other); }
 
+    // Other name callers use for isNear.
+    public boolean isCloseTo(Position other) { return isNear(other); }
+
     /**
      * @return the minimum value that this position implementation returns for
      *         createSortableIndexKey()

@@ -119,4 +119,13 @@ public interface TableOfContents {
     public default TableOfContentsEntry getEntryForPosition(Position current) { return getTOCFromPosition(current); }
     public default TableOfContentsEntry findEntry(Position current) { return getTOCFromPosition(current); }
     public default TableOfContentsEntry getEntryAt(Position current) { return getTOCFromPosition(current); }
+
+    // Other names callers use for getNextEntryOfType and getPrevEntryOfType.
+    public default TableOfContentsEntry findNextEntry(TableOfContentsEntry current, String type, boolean inCurrentChapter) {
+        return getNextEntryOfType(current, type, inCurrentChapter);
+    }
+
+    public default TableOfContentsEntry findPreviousEntry(TableOfContentsEntry current, String type, boolean inCurrentChapter) {
+        return getPrevEntryOfType(current, type, inCurrentChapter);
+    }
 }

@@ -7,11 +7,14 @@ public class WordEntry
 {
     public String text;
     public Position position;
+    /** Other name callers use for position (set with it; position is not reassigned). */
+    public final Position dsz;
 
     public WordEntry(String text, Position position)
     {
         this.text = text;
         this.position = position;
+        this.dsz = position;
     }
 
     public String toString( )

@@ -261,6 +261,42 @@ public abstract class AbstractBook extends CacheableObject implements Book
 
     protected abstract void doClose() throws IOException;
 
+    /** The last page read as stored in the sidecar (not re-read from disk). */
+    public LastPageRead getLPR()
+    {
+        return getLastPageRead(false);
+    }
+
+    /** The extension of the frequently updated sidecar. */
+    public String getFreqUpdateSidecarExtension()
+    {
+        return frequentSidecarPath;
+    }
+
+    /** The supplier of annotations kept in the format's older sidecars. */
+    public AnnotationProvider getLegacyAnnotationProvider()
+    {
+        return controller.getAnnotationProvider();
+    }
+
+    /** Saves the book's sidecar states, as flush does. */
+    public void saveSideCars() throws IOException
+    {
+        flush();
+    }
+
+    /** The path of the book's data (sidecar) file with the given extension. */
+    public String getDataFilePath(String extension) throws IOException
+    {
+        return getSidecarFilePath(extension);
+    }
+
+    /** A close deferred while the book is still in use: its state is saved now, the release comes later. */
+    public void scheduleClose() throws IOException
+    {
+        flush();
+    }
+
     /** Releases the book when the cache lets it go: the subclass's resources, as close does. */
     public void closeResource() throws IOException
     {

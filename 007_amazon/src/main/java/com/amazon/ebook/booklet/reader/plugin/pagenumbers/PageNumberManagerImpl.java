@@ -99,7 +99,7 @@ public class PageNumberManagerImpl extends ReaderPlugin implements PageNumberMan
 			return;
 		}
 		State sidecar = null;
-		PageNumberSidecar pageNumberSidecar = null;
+		SidecarData pageNumberSidecar = null;
 		try {
 			sidecar = cb.getRarelyUpdatedSidecar();
 		}
@@ -115,7 +115,7 @@ public class PageNumberManagerImpl extends ReaderPlugin implements PageNumberMan
 			}
 		}
 		// The page number entry stored in the sidecar under getKey(); it may be null.
-		pageNumberSidecar = (PageNumberSidecar) sidecar.getObject(getKey());
+		pageNumberSidecar = (SidecarData) sidecar.getObject(getKey());
 		File legacyProviderFile = null;
 		try {
 			legacyProviderFile = new File(getSidecarPath(cb));
@@ -147,7 +147,7 @@ public class PageNumberManagerImpl extends ReaderPlugin implements PageNumberMan
 				return;
 			}
 			// grab the sideCar representation
-			PageNumberSidecar pageInformationSidecar = ((SidecarPageNumberProvider)this.provider).getSidecar();
+			SidecarData pageInformationSidecar = ((SidecarPageNumberProvider)this.provider).getSidecar();
 			if (pageInformationSidecar != null) {
 				if (pageNumberSidecar != null) {
 					// replace the existing page number entry
@@ -207,7 +207,7 @@ public class PageNumberManagerImpl extends ReaderPlugin implements PageNumberMan
 				// f can never be null after new, so sidecar is always the absolute path.
 				File f = new File(getSidecarPath(currentBook));
 				String sidecar = (f == null ? null : f.getAbsolutePath());
-				PageNumberSidecar tempSidecar = SidecarPageNumberProvider.loadSidecar(sidecar); 
+				SidecarData tempSidecar = SidecarPageNumberProvider.loadSidecar(sidecar); 
 				SidecarPageNumberProvider tempProvider = createSidecarProvider();
 				tempProvider.setSidecar(tempSidecar);
 				// A provider without page numbers is dropped, so the caller gets NO_PROVIDER.
@@ -230,7 +230,7 @@ public class PageNumberManagerImpl extends ReaderPlugin implements PageNumberMan
 	 */
 	@Override
 	public DataStoreObject createDataStoreObject(Object arg0) {
-		return new PageNumberSidecar();
+		return new SidecarData();
 	}
 
 	/* (non-Javadoc)

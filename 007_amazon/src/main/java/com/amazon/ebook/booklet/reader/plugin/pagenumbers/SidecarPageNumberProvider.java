@@ -645,6 +645,19 @@ public class SidecarPageNumberProvider implements PageNumberManager {
         return true;
     }
 
+    // Other names callers use for loadSidecarData, getSidecarData and setSidecarData.
+    public static SidecarData loadSidecar(String sidecarFilePath) {
+        return loadSidecarData(sidecarFilePath);
+    }
+
+    public SidecarData getSidecar() {
+        return getSidecarData();
+    }
+
+    public void setSidecar(SidecarData sidecarData) {
+        setSidecarData(sidecarData);
+    }
+
     public SidecarData getSidecarData() {
         return sidecarData;
     }

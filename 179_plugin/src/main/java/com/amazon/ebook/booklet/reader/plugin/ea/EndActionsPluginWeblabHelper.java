@@ -36,6 +36,11 @@ public class EndActionsPluginWeblabHelper {
         return TREATMENT_GROUP.equals(MobileWeblabClientUtils.getTreatment(AUTHOR_FOLLOW_WEBLAB_ID, CONTROL_GROUP));
     }
 
+    /** Alias of isAuthorFollowEnabled (the V2 author follow service). */
+    public static boolean acy() {
+        return isAuthorFollowEnabled();
+    }
+
     public static boolean isOneTapEnabled() {
         return TREATMENT_GROUP.equals(MobileWeblabClientUtils.getTreatment(ONE_TAP_WEBLAB_ID, CONTROL_GROUP));
     }

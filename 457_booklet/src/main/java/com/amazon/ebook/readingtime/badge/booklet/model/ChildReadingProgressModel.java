@@ -97,6 +97,8 @@ public abstract class ChildReadingProgressModel implements IndexedListModel
     /**
      * Notify listeners after cursor change.
      */
+    public void WL() { notifyCursorChanged(); }
+
     public synchronized void notifyCursorChanged()
     {
         for (Iterator iter = cursorChangeListeners.iterator(); iter.hasNext();)

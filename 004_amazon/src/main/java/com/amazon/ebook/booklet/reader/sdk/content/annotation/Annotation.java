@@ -26,6 +26,12 @@ public abstract interface Annotation
   public default Position getStart() { return getStartPosition(); }
   public default Position getEnd() { return getEndPosition(); }
   public default Position getPosition() { return getStartPosition(); }
+
+  /** The annotation's metadata; annotations that keep none return null. */
+  public default AnnotationMetadata getMetadata() { return null; }
+
+  /** Annotations that keep metadata override this; others ignore it. */
+  public default void setMetadata(AnnotationMetadata metadata) { }
   
   public abstract List getTags();
   

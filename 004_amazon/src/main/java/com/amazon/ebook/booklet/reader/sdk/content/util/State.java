@@ -404,7 +404,12 @@ public class State extends CacheableObject
         return ret;
     }
 
-    // Other names callers use for saveTo, loadFrom, get, add and remove.
+    // Other names callers use for save, saveTo, loadFrom, get, add and remove.
+    public void write( boolean forceSave ) throws IOException
+    {
+        save( forceSave );
+    }
+
     public void save( String filePath, boolean forceSave ) throws IOException
     {
         saveTo( filePath, forceSave );

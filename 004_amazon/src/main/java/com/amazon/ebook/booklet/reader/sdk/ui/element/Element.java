@@ -163,9 +163,9 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   /**
    * Returns the priority of the element, used by {@link ElementPriorityComparator}.
    *
-   * @return priority of the element
+   * @return priority of the element (0 for elements that do not rank themselves)
    */
-  public int getPriority();
+  public default int getPriority() { return 0; }
 
   /**
    * Returns the type of element
@@ -179,6 +179,8 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   default String getText() { return getVisibleText(); }
   default Position getStartPos() { return getStartPosition(); }
   default Position getPosition() { return getStartPosition(); }
+  default int getBoundCount() { return getRectangleCount(); }
+  default int getTop(int index) { return getRectangle(index).y; }
   default Position getElementPosition() { return getStartPosition(); }
   default Rectangle getCharacterRectangle(int index) { return getRectangle(index); }
 

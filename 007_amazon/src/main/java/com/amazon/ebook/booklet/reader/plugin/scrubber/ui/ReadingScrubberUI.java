@@ -265,6 +265,34 @@ public class ReadingScrubberUI {
         FastMetricsUtils.recordNavigationMetric(MetricsIdentifiers.SCRUBBER, messageForLogging, originalPosition, currentPosition);
     }
 
+    /** Leaves the preview: back to the page the reader was on, and the scrubber closes. */
+    public void returnToReader() {
+        resetToOriginal();
+        close();
+    }
+
+    /* The names the page previews call. */
+    public void showNextPage() {
+        gotoNextPage();
+    }
+
+    public void showPreviousPage() {
+        gotoPreviousPage();
+    }
+
+    public boolean isPreviewActive() {
+        return isPagePreviewShowing();
+    }
+
+    public AbstractPagePreview getPreviewComponent() {
+        return getPagePreview();
+    }
+
+    /** The position the preview shows: the scrubber's current position. */
+    public Position getPreviewPosition() {
+        return getCurrentPosition();
+    }
+
     public void resetToOriginal() {
         // goto the original page
         Position originalPosition = getOriginalPosition();

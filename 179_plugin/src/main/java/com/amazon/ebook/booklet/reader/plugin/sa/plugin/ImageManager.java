@@ -139,6 +139,12 @@ public class ImageManager implements ImageDownloadListener
     }
 
     // Specialized image retrieval from the plugin package.
+    /** Alias of getResourceImage. */
+    public ImageIcon loadResourceImage(String resourcePath)
+    {
+        return getResourceImage(resourcePath);
+    }
+
     public ImageIcon getResourceImage(String resourcePath)
     {
         // Resource images are cached apart from downloaded ones, keyed by resource path.

@@ -568,4 +568,7 @@ public class XrayReaderSDKUtil {
     public void share(int start, int end) { shareText(start, end); }
     public void goToPosition(Context context, int index) { gotoPosition(context, index); }
     public void navigateTo(Context context, int index) { gotoPosition(context, index); }
+    public PositionRange getCurrentPosition() { return getViewportRange(); }
+    public PositionRange getCurrentRange() { return getViewportRange(); }
+    public int getFurthestReadPosition() { return getFurthestReadIndex(); }
 }

@@ -48,7 +48,7 @@ public class MetricUtil {
 		String errorKey = metricClassName + "." + metricTitle;
 		Long timestamp = new Long( new Date().getTime() );
 		// Requires a current book to be open, since its ASIN and GUID key the report.
-		BookMetadata bm = Xray.reader.getCurrentBook().getMetadata();
+		BookMetadata bm = Xray.readerSdk.getCurrentBook().getMetadata();
 		ErrorOdotMessage message = new ErrorOdotMessage( bm.getASIN(), bm.getGUID(), errorKey, timestamp);
 		message.send();
 	}

@@ -52,34 +52,34 @@ public class MagazineHomeWidgetFactory extends BasicWidgetFactory {
      * @see com.amazon.ebook.booklet.periodicals.blogs.ui.views.pooled.PoolableObjectFactory#createObject()
      */
     @Override
-    public PoolableObject createObject() {
+    public PoolableObject createWidget() {
         // The id is incremented before use, so each widget from this factory gets a new id.
         id++;
         PoolableObject object;
         // account for orientation (1 is portrait)
         if (periodicalsUI.getOrientation() == 1) {
-            // The widget constructors take factor before returnAfter, the reverse of the order in
+            // The widget constructors take offsetY before offsetX, the reverse of the order in
             // the base factory constructor call above.
             object = (new PeriodicalsHomeWidget_v2(id,
                     widgetSize,
                     columns,
                     rows,
-                    factor,
-                    returnAfter,
+                    offsetY,
+                    offsetX,
                     readerSDK,
                     periodicalsUI,
-                    mediaTracker, prelayout));
+                    mediaTracker, prelayouter));
         } else {
             // special home widget for landscape
             object = (new PeriodicalsHomeLandscapeWidget_v2(id,
                     widgetSize,
                     columns,
                     rows,
-                    factor,
-                    returnAfter,
+                    offsetY,
+                    offsetX,
                     readerSDK,
                     periodicalsUI,
-                    mediaTracker, prelayout));
+                    mediaTracker, prelayouter));
         }
         return object;
 

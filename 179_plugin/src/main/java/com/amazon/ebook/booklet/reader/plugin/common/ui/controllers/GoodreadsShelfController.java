@@ -171,6 +171,11 @@ public abstract class GoodreadsShelfController {
         return isRampEnabled() && GoodreadsUtil.isGoodreadsUser();
     }
 
+    /** Auto-shelving is offered where the social reading widget is: alias of isGoodreadsEnabled. */
+    public static boolean isAutoShelvingEnabled() {
+        return isGoodreadsEnabled();
+    }
+
     /**
      * Whether auto-shelving is active for this book
      */

@@ -183,4 +183,29 @@ public abstract class GoodreadsShelfWidget extends WidgetBase {
             updateActionLabel(true);
         }
     }
+
+    /* The names the shelf controller calls. */
+    public void setShelf(GoodreadsShelf shelf) {
+        bindShelf(shelf);
+    }
+
+    public void showProgress() {
+        showActionSpinner();
+    }
+
+    public void hideProgress() {
+        hideActionSpinner();
+    }
+
+    /** Enables or disables the auto-shelving toggle. */
+    public void setToggleEnabled(boolean enabled) {
+        if (toggleRow != null) {
+            toggleRow.getToggleButton().setEnabled(enabled);
+        }
+    }
+
+    /** @return true if the auto-shelving toggle is switched on */
+    public boolean isAutoShelvingToggled() {
+        return toggleRow != null && toggleRow.isToggleOn();
+    }
 }

@@ -107,6 +107,22 @@ public class ActionUtil {
         component.getActionMap().put(actionKey, action);
     }
 
+    /**
+     * Binds the action to the component: with tap feedback unless isNoSelection, and to its
+     * children as well when shouldPassClicksToUnderlyingComponents (clicks on them reach it).
+     */
+    public static void attachAction(final JComponent component, final Action action, final String command,
+            final boolean isNoSelection, final boolean shouldPassClicksToUnderlyingComponents) {
+        if (shouldPassClicksToUnderlyingComponents) {
+            bindActionRecursive(component, action, command);
+        }
+        if (isNoSelection) {
+            bindAction(component, action, command);
+        } else {
+            bindActionWithHighlight(component, action, command, true, true);
+        }
+    }
+
     public static void bindActionWithHighlight(final JComponent component, final Action performAction, final String eventName, final boolean highlightAfterDelay, final boolean repeatHighlightAfterDelay) {
         bindActionWithFeedback(component, performAction, eventName, highlightAfterDelay ? HOLD_DELAY_MS : NO_DELAY, repeatHighlightAfterDelay);
     }

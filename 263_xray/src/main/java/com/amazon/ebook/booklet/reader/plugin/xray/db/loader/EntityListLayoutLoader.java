@@ -176,7 +176,7 @@ public class EntityListLayoutLoader extends BaseLoader {
      * range; an absent range gives the empty set.
      */
     private Set findEntitiesInCurrentRange(List entities) {
-        PositionRange range = Xray.INSTANCE.getCurrentRange();
+        PositionRange range = Xray.sdkUtil.getCurrentRange();
         if (null == range) {
             return Collections.EMPTY_SET;
         }

@@ -5,6 +5,8 @@ import com.amazon.ebook.booklet.reader.plugin.xray.util.PositionRange;
 public class BookMetadata
 {
     public final PositionRange range;
+    /** Alias of range. */
+    public final PositionRange readingRange;
     public final boolean isSample;
     public final boolean isFixedLayout;
     public final boolean isPreview;
@@ -25,6 +27,7 @@ public class BookMetadata
             throw new IllegalArgumentException("erl must be greater than or equal to srl");
         int range = erl - srl;
         this.range = new PositionRange(srl, range);
+        this.readingRange = this.range;
         this.isSample = isSample;
         this.isFixedLayout = isFixedLayout;
         this.isPreview = isPreview;

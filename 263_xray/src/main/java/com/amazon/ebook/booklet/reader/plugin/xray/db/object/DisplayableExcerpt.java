@@ -7,6 +7,8 @@ import javax.swing.ImageIcon;
 public class DisplayableExcerpt
 {
   public final Excerpt excerpt;
+  /** The same excerpt row, under the name the carousels use. */
+  public final Excerpt record;
   public final String text;
   public final List relatedTexts;
   public final String sectionLabel;
@@ -27,6 +29,7 @@ public class DisplayableExcerpt
     }
 
     this.excerpt = excerpt;
+    this.record = excerpt;
     this.text = text;
     this.relatedTexts = relatedTexts;
     this.sectionLabel = sectionLabel;

@@ -7,6 +7,8 @@ public class Excerpt
   public final int start;
   public final int length;
   public final int goTo;
+  /** Alias of goTo. */
+  public final int gotoPosition;
   public final String entityIds;
 
   /**
@@ -29,6 +31,7 @@ public class Excerpt
     this.start = start;
     this.length = length;
     this.goTo = goTo;
+    this.gotoPosition = goTo;
     this.entityIds = entityIds;
   }
 

@@ -29,4 +29,17 @@ public class SortBy extends AbstractEnum
     public static final SortBy byRelevance = new SortBy("RELEVANCE");
     public static final SortBy byName = new SortBy("NAME");
 
+    /* The same orders under the names the sorting state uses. */
+    public static final SortBy RELEVANCE = byRelevance;
+    public static final SortBy ALPHABETICAL = byName;
+    /** The order when nothing is stored. */
+    public static final SortBy DEFAULT = byRelevance;
+    /** The order when the stored value is empty. */
+    public static final SortBy FALLBACK = byName;
+
+    public static SortBy fromName(String name)
+    {
+        return fromLabel(name);
+    }
+
 }

@@ -252,7 +252,7 @@ public class QueryBuilder {
 	public void executeUpdate2(final SidecarDatabaseAdapter db) { executeUpdate(db); }
 	public boolean getValue(final ResultSet rs, final BooleanColumn column) { return readBoolean(rs, column); }
 	public int getValue(final ResultSet rs, final IntegerColumn column) { return readInt(rs, column); }
-	public int readInt(final ResultSet rs, final BooleanColumn column) { return rs.getInt(column.id); }
+	public boolean readInt(final ResultSet rs, final BooleanColumn column) { return readBoolean(rs, column); }
 	public String getValue(final ResultSet rs, final StringColumn column) { return readString(rs, column); }
 
 }

@@ -196,7 +196,7 @@ public class XrayCard extends SelectionDialogCard implements MultipleAccessibili
   private String getBookAsin() {
     String bookAsin = null;
     // Both the book and its info may be absent.
-    final Book book = Xray.instance.getCurrentBook();
+    final Book book = Xray.readerSdk.getCurrentBook();
     if (book != null && book.getBookInfo() != null) {
       bookAsin = book.getBookInfo().getASIN();
     }
@@ -262,8 +262,8 @@ public class XrayCard extends SelectionDialogCard implements MultipleAccessibili
 
     public void actionPerformed(ActionEvent event) {
       // The card name and full-launch flag are set before the dialog opens.
-      Xray.instance.getReaderContext().getSelectionController().getCardTracker().setCardName("X-RayDetails");
-      Xray.instance.getReaderContext().getSelectionController().setFullLaunch(true);
+      Xray.readerSdk.getReaderContext().getSelectionController().getCardTracker().setCardName("X-RayDetails");
+      Xray.readerSdk.getReaderContext().getSelectionController().setFullLaunch(true);
 
       UserActionLog.logAction(LOG, "OpenXRay");
       final Map data = new HashMap();

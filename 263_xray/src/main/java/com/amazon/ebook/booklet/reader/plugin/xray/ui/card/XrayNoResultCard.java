@@ -38,6 +38,11 @@ public class XrayNoResultCard extends SelectionDialogCard  {
     return false;
   }
 
+  /** Alias of isRemovable. */
+  public boolean isCloseable() {
+    return isRemovable();
+  }
+
   public int getPriority() {
     // The priority must be stored as an Integer in the bundle, or the cast fails.
     return (Integer) bundle.getObject("xraycard.priority");

@@ -68,7 +68,7 @@ public class AllMentionsLayout extends JPanel implements PageScrollable {
         seekBar.setMarkers(getPositions(result.occurrences));
         seekBar.layoutMarkers();
         seekBar.setReadingRange(result.readingRange);
-        seekBar.setCurrentPosition(Xray.instance.getCurrentPosition().start);
+        seekBar.setCurrentPosition(Xray.sdkUtil.getCurrentPosition().start);
 
         JPanel panel = createSeekBarPanel(seekBar);
 

@@ -72,10 +72,10 @@ public class CarouselLayout extends JPanel implements PageScrollable {
         seekBar.setMarkers(getStartPositions(result.excerpts));
         seekBar.layoutMarkers();
         seekBar.setReadingRange(result.readingRange);
-        seekBar.setCurrentPosition(Xray.instance.getCurrentPosition().start);
+        seekBar.setCurrentPosition(Xray.sdkUtil.getCurrentPosition().start);
         // With spoilers off, the seek bar is capped at the furthest read position.
         // Integer.MAX_VALUE acts as no limit.
-        seekBar.setSpoilerLimit(spoilersOn ? Integer.MAX_VALUE : Xray.instance.getFurthestReadPosition());
+        seekBar.setSpoilerLimit(spoilersOn ? Integer.MAX_VALUE : Xray.sdkUtil.getFurthestReadPosition());
         JPanel seekBarPanel = createSeekBarPanel(seekBar);
 
         // Generate and add the carousel to the layout
@@ -116,7 +116,7 @@ public class CarouselLayout extends JPanel implements PageScrollable {
         if (!spoilersOn) {
             // Gives the first card after index 0 that starts past the furthest read position. Card
             // 0 is never the limit, so at least one card stays reachable.
-            int index = indexOfFirstStartAfter(result.excerpts, Xray.instance.getFurthestReadPosition());
+            int index = indexOfFirstStartAfter(result.excerpts, Xray.sdkUtil.getFurthestReadPosition());
             carouselAdapter.setUnlockAction(new UnlockSpoilersAction());
             carouselAdapter.setPreviousAction(new PreviousCardAction());
             // limit the carousel to the cards before the furthest read position

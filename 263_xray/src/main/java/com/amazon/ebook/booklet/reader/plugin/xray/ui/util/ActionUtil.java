@@ -1,5 +1,6 @@
 package com.amazon.ebook.booklet.reader.plugin.xray.ui.util;
 
+import com.amazon.ebook.booklet.reader.plugin.ea.ui.util.XorUtil;
 import com.amazon.agui.swing.event.GestureDispatcher;
 
 import java.awt.Component;

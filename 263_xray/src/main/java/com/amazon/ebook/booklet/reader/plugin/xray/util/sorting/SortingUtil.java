@@ -35,7 +35,7 @@ public class SortingUtil
    */
   public SortBy getSortBy()
   {
-    State yjState = Xray.instance.getGlobalState();
+    State yjState = Xray.readerSdk.getGlobalState();
     if (yjState != null)
     {
       SortingState sortingState = (SortingState)yjState.getDataStore("XRAY_SORTING_STATE");
@@ -58,7 +58,7 @@ public class SortingUtil
   {
     try
     {
-      State yjState = Xray.instance.getGlobalState();
+      State yjState = Xray.readerSdk.getGlobalState();
       if (yjState == null)
       {
         LOG.warning("Failed to save sort by status as: " + newSort + " because global state was null");

@@ -39,7 +39,7 @@ public class SpoilerUtil
     try
     {
       // Reads from the current book's state, so the answer is per book.
-      SpoilerState spoilerState = (SpoilerState)Xray.instance.getBook().getState().getDataStore("XRAY_SHOWING_SPOILERS");
+      SpoilerState spoilerState = (SpoilerState)Xray.readerSdk.getBook().getState().getDataStore("XRAY_SHOWING_SPOILERS");
       if (spoilerState == null) {
         return defaultValue;
       }
@@ -59,11 +59,11 @@ public class SpoilerUtil
   {
     try
     {
-      Book book = Xray.instance.getBook();
+      Book book = Xray.readerSdk.getBook();
       State yjState = book.getState();
       // Always makes a fresh store through the registered factory rather than reusing the existing
       // one; this needs a factory registered under "XRAY_SHOWING_SPOILERS".
-      SpoilerState spoilerState = (SpoilerState)((DataStoreFactory)Xray.instance.getDataStoreRegistry().getFactories().get("XRAY_SHOWING_SPOILERS")).create(book);
+      SpoilerState spoilerState = (SpoilerState)((DataStoreFactory)Xray.readerSdk.getDataStoreRegistry().getFactories().get("XRAY_SHOWING_SPOILERS")).create(book);
       spoilerState.setShowing(newShowingSpoilers);
       yjState.putDataStore(spoilerState.toDataStore());
       yjState.save(true);

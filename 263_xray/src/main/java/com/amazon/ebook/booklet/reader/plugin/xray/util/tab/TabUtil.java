@@ -32,7 +32,7 @@ public class TabUtil {
     public String getTabId() {
         // Returns null when either the global state or the stored record is absent; a stored
         // record may still return "" or null.
-        State localState = Xray.context.getGlobalState();
+        State localState = Xray.readerSdk.getGlobalState();
         if (localState != null) {
             TabState tabState = (TabState) localState.getDataStore(TabState.TAB_STATE_KEY);
             if (tabState != null) {
@@ -55,7 +55,7 @@ public class TabUtil {
         try {
 
             /* Remember the last xray tab that we were selected */
-            State xrayState = Xray.context.getGlobalState();
+            State xrayState = Xray.readerSdk.getGlobalState();
             if (xrayState == null) {
                 LOG.warning("Failed to save last seleceted tab as: " + tabId + " because global state was null");
                 return;

@@ -46,14 +46,14 @@ public class BlogHomeImageWidgetFactory extends BasicWidgetFactory {
 		// handed out before it.
 		id++;
 		Dimension widgetSize;
-		// The widget covers columnSpan by rowSpan base units; a 100x50 base with a span of 2 by 3
+		// The widget covers column by row base units; a 100x50 base with a span of 2 by 3
 		// gives 200x150.
-		widgetSize = new Dimension(baseSize.width * columnSpan, baseSize.height
-				* rowSpan);
+		widgetSize = new Dimension(this.widgetSize.width * column, this.widgetSize.height
+				* row);
 		// Image widgets are always built with sideBySide set to false, so the image sits above the
 		// text.
 		return new BlogHomeSpecialWidget_v2(id, widgetSize,
-				rowSpan, columnSpan, extraWidth, extraHeight, sdk, ui,
-				tracker, prelayouter, false);
+				row, column, offsetX, offsetY, readerSDK, periodicalsUI,
+				mediaTracker, prelayouter, false);
 	}
 }

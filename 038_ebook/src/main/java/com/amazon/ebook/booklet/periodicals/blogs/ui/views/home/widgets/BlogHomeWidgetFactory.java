@@ -72,16 +72,16 @@ public class BlogHomeWidgetFactory extends BasicWidgetFactory {
 		// In a single-column layout the widget keeps the base size and has the extra width and
 		// height subtracted; otherwise its size is the base unit multiplied by the spans, with no
 		// extras.
-		if (ui.getColumnCount() == 1) {
+		if (periodicalsUI.getColumnCount() == 1) {
 			return new BlogHomeWidget_v2(id,
-					baseSize, rowSpan, columnSpan, extraWidth, extraHeight,
-					sdk, ui, tracker, prelayouter);		
+					this.widgetSize, row, column, offsetX, offsetY,
+					readerSDK, periodicalsUI, mediaTracker, prelayouter);		
 		}
 		Dimension widgetSize;
 		// A 120x80 base with a column span of 2 and a row span of 1 gives 240x80.
-		widgetSize = new Dimension(baseSize.width * columnSpan, baseSize.height
-				* rowSpan);
+		widgetSize = new Dimension(this.widgetSize.width * column, this.widgetSize.height
+				* row);
 		return new BlogHomeWidget_v2(id, widgetSize, 
-				rowSpan, columnSpan, sdk, ui, tracker, prelayouter);
+				row, column, readerSDK, periodicalsUI, mediaTracker, prelayouter);
 	}
 }

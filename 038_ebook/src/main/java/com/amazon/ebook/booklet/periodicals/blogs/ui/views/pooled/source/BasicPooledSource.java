@@ -1036,6 +1036,8 @@ public abstract class BasicPooledSource {
      * @param index
      * @return the entry at the index, or null
      */
+    public TableOfContentsEntry getEntryAt(int index) { return getEntry(index); }
+
     public TableOfContentsEntry getEntry(int index) {
         if ((currentEntries == null) || (index < 0)
                 || (index >= currentEntries.size())) {

@@ -1,5 +1,6 @@
 package com.amazon.ebook.booklet.periodicals.blogs.ui.views.pooled.widget;
 
+import com.amazon.ebook.booklet.periodicals.blogs.ui.views.pooled.PoolableObject;
 import com.amazon.ebook.booklet.periodicals.blogs.ui.views.pooled.PoolableObjectFactory;
 import com.amazon.ebook.booklet.periodicals.blogs.ui.views.prelayout.Prelayouter;
 import com.amazon.ebook.booklet.periodicals.ui.PeriodicalsUI;
@@ -113,5 +114,12 @@ public abstract class BasicWidgetFactory
         // The offsets are set after the chained constructor, replacing the default of 0.
         this.offsetX = offsetX;
         this.offsetY = offsetY;
+    }
+
+    /** Builds the next widget of the pool. */
+    public abstract PoolableObject createWidget();
+
+    public PoolableObject createObject() {
+        return createWidget();
     }
 }

@@ -20,6 +20,11 @@ public class VerticalListLayoutDef extends LayoutDef {
     this.widgetSlots = widgetSlots;
   }
 
+  /** Alias of getWidgetSlots. */
+  public List getSlots() {
+    return getWidgetSlots();
+  }
+
   public List getWidgetSlots() {
     return widgetSlots;
   }

@@ -121,6 +121,11 @@ public class RowItem extends StretchyBoxPanel
         updateBorder();
     }
 
+    /** Alias of attachAction. */
+    public void bindAction(Action action, String command, boolean isNoSelection, boolean shouldPassClicksToUnderlyingComponents) {
+        attachAction(action, command, isNoSelection, shouldPassClicksToUnderlyingComponents);
+    }
+
     public void attachAction(Action action, String command, boolean isNoSelection, 
                            boolean shouldPassClicksToUnderlyingComponents) {
         ActionUtil.attachAction(this, action, command, isNoSelection,

@@ -96,7 +96,7 @@ public class EntityDescriptionComponent extends StretchyBoxPanel {
 		descriptionPanel.setShowMoreButton(createShowMoreButton(), showMoreButton);
 
 		// The app language is passed so the text is laid out with that locale's rules.
-		Locale language = LanguageTag.toLocale(Xray.appContext.getLanguage());
+		Locale language = LanguageTag.toLocale(Xray.readerSdk.getLanguage());
 		descriptionPanel.setText(description.text, availableWidth, description.source, language);
 
 		return descriptionPanel;

@@ -18,6 +18,10 @@ import java.awt.MediaTracker;
  * depending on the orientation of the UI.
  */
 public class SectionStartWidgetFactory extends BasicWidgetFactory {
+
+    /** Grid position given to the portrait widgets. */
+    private int widgetGridX, widgetGridY;
+
     
     /**
      * Sets the grid position after delegating, so the base factory's grid fields are overwritten

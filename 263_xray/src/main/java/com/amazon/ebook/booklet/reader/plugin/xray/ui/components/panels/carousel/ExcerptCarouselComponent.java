@@ -94,7 +94,7 @@ public class ExcerptCarouselComponent extends CarouselComponent {
         // Scrolling is switched off below, so text that does not fit the page is paginated rather
         // than scrolled.
         excerptPanel = new PagedTextPane(false, false);
-        excerptPanel.setLanguage(LanguageTag.parse(Xray.reader.getLanguage()));
+        excerptPanel.setLanguage(LanguageTag.parse(Xray.readerSdk.getLanguage()));
         excerptPanel.setTextFont(resources.getFont("xray.card.excerpt.font"));
         excerptPanel.setTextInsets(new Insets(margin, margin, extraBottomSpace, marginRight));
         excerptPanel.getScrollBar().setEnabled(false);
@@ -133,7 +133,7 @@ public class ExcerptCarouselComponent extends CarouselComponent {
         buttonPanel.add(gotoButton);
         // Books of this cde type get only the goto button, with no share button, highlight button
         // or separators.
-        if (!"EBSP".equals(Xray.reader.getBookManager().getCurrentBook().getCdeType())) {
+        if (!"EBSP".equals(Xray.readerSdk.getBookManager().getCurrentBook().getCdeType())) {
             buttonPanel.add(XrayBorderFactory.createVerticalSeparator(context));
             buttonPanel.add(shareButton);
             buttonPanel.add(XrayBorderFactory.createVerticalSeparator(context));
@@ -220,7 +220,7 @@ public class ExcerptCarouselComponent extends CarouselComponent {
         }
         // This matches the check in createExcerptPanel, so books of that type never get a
         // highlight button.
-        if (!"EBSP".equals(Xray.reader.getBookManager().getCurrentBook().getCdeType())) {
+        if (!"EBSP".equals(Xray.readerSdk.getBookManager().getCurrentBook().getCdeType())) {
             highlightButton = (JButton) XraySwingUtilities.styleButton(new JButton(), context.getResources());
             highlightButton.setFont(resources.getFont("xray.card.excerpt.button.font"));
             highlightButton.setAction(highlightAction);

@@ -94,7 +94,7 @@ public class AllMentionsListChildComponent extends ListChildComponent {
 
                 context.getMetrics().record(XrayMetric.goTo().build());
 
-                Xray.reader.goToPosition(context, occurrence.range.start);
+                Xray.sdkUtil.goToPosition(context, occurrence.range.start);
 
                 finishNavigation();
             }
@@ -124,7 +124,7 @@ public class AllMentionsListChildComponent extends ListChildComponent {
         locationLabel.setSize(locationLabel.getPreferredSize());
         this.mentionTextArea.setOverlayComponent(this.locationLabel);
         this.contextText = occurrence.accessibleText;
-        String relatedText = Xray.reader.getText(occurrence.range.start, occurrence.range.getEnd());
+        String relatedText = Xray.sdkUtil.getText(occurrence.range.start, occurrence.range.getEnd());
         // The mention text is split into tokens so each one can be bolded on its own.
         String[] relatedTokens = StringUtil.split(relatedText, null, 32767);
         // Bold text is wider than regular text, so the display width is shrunk by the extra width

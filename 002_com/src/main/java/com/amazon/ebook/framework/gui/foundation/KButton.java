@@ -1,0 +1,22 @@
+package com.amazon.ebook.framework.gui.foundation;
+
+import java.awt.Dimension;
+import java.awt.Graphics;
+
+/**
+ * A Button under the names the alert window uses: measure is its preferred size, draw paints it.
+ */
+public class KButton extends Button implements SelectableComponent {
+
+    public KButton(String text) {
+        super(text);
+    }
+
+    public Dimension measure(Graphics g) {
+        return getPreferredSize(g);
+    }
+
+    public void draw(Graphics g) {
+        paint(g);
+    }
+}

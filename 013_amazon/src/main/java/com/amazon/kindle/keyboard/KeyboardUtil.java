@@ -1,0 +1,17 @@
+package com.amazon.kindle.keyboard;
+
+import javax.swing.JComponent;
+
+/**
+ * Keyboard mode helpers under the name some plug-ins use; see KeyboardUtils.
+ */
+public final class KeyboardUtil {
+
+    private KeyboardUtil() {
+    }
+
+    /** Sets the keyboard mode (one of KeyboardUtils.MODE_*) the component asks for. */
+    public static void setKeyboardMode(JComponent component, String mode) {
+        KeyboardUtils.setMode(component, mode);
+    }
+}

@@ -1,0 +1,30 @@
+package com.amazon.ebook.util.text;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.StringReader;
+
+import org.junit.Test;
+
+/**
+ * LanguageRecognizer ranks the languages of a text by its recognizers' confidence.
+ */
+public class LanguageRecognizerTest {
+
+    @Test
+    public void recognizesCzechText() {
+        LanguageRecognizer lr = LanguageRecognizer.getInstance();
+        lr.setText(new StringReader("Je to pravda, že se na to moc těšíme. Jak se máte a co děláte "
+                + "v práci? Ten den byl pro nás velmi dobrý, protože jsme byli doma."));
+        LanguageRecognizer.Result[] results = lr.recognize();
+        assertEquals("cs", results[0].getLanguage());
+    }
+
+    @Test
+    public void recognizesGreekText() {
+        LanguageRecognizer lr = LanguageRecognizer.getInstance();
+        lr.setText(new StringReader("Η γλώσσα είναι το σύστημα επικοινωνίας των ανθρώπων και "
+                + "η ελληνική γλώσσα έχει μακρά ιστορία στην Ευρώπη."));
+        assertEquals("el", lr.recognize()[0].getLanguage());
+    }
+}

@@ -1,0 +1,29 @@
+package com.amazon.ebook.util.time;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/**
+ * The time-zone picker groups zones by region and shows one representative per group.
+ */
+public class TimeZoneGroupTest {
+
+    @Test
+    public void zoneBelongsToItsRegionGroup() {
+        TimeZoneGroup.Id[] groups = TimeZoneGroup.getGroupsById("Europe/Paris");
+        assertNotNull(groups);
+        assertTrue(Arrays.asList(groups).contains(TimeZoneGroup.Id.EUROPE));
+        assertTrue(TimeZoneGroup.forId(TimeZoneGroup.Id.EUROPE).isInGroupById("Europe/Paris"));
+    }
+
+    @Test
+    public void zoneWithoutRegionHasNoGroupOrRepresentative() {
+        assertNull(TimeZoneGroup.getGroupsById("UTC"));
+        assertNull(TimeZoneGroup.getRepresentativeId("Etc/GMT+5"));
+    }
+}
