@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.amazon.ebook.util.resources.TimeZoneGroupDataDNT;
+
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -12,6 +14,9 @@ import org.junit.Test;
  * The time-zone picker groups zones by region and shows one representative per group.
  */
 public class TimeZoneGroupTest {
+
+    /** The zone data bundle is loaded by name; naming it here has the test compile it. */
+    static final Class ZONE_DATA = TimeZoneGroupDataDNT.class;
 
     @Test
     public void zoneBelongsToItsRegionGroup() {

@@ -699,4 +699,6 @@ public abstract class Log implements LogMask {
 	public void report(LogMessage m, String t) { logError(m, t); }
 	public void logErrorDetail(LogMessage m, String t) { logError(m, t); }
 	public void traceWithStack(LogMessage m, String[] v, String t, Throwable th) { logInfo(m, v, t, th); }
+	public void logEvent(LogMessage m, String[] v, String t, Throwable th) { logInfo(m, v, t, th); }
+	public void event(LogMessage m) { logEvent(m, null, null); }
 }

@@ -242,4 +242,10 @@ public class LogWriter {
 			return buf.substring(0, buf.length() - 1);
 		return null;
 	}
+
+	/** Another name callers use for the timestamped, tagged write. */
+	public void writeMessage(int logLevel, String loggerName, LogMessage logMsg, String[] argValues, String msg,
+			Throwable thrown, boolean rawMessage, String macId) {
+		write(logLevel, loggerName, logMsg, argValues, msg, thrown, rawMessage, macId);
+	}
 }

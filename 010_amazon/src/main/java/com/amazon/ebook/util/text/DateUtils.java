@@ -841,9 +841,10 @@ public class DateUtils
         return applyUtcToDateFormats(fmt);
     }
 
-    // Other names callers use for parseIsoDate and applyUtcToDateFormats.
+    // Other names callers use for parseIsoDate, formatIsoDate and applyUtcToDateFormats.
     public static Date parseDate(String pDateStr) { return parseIsoDate(pDateStr); }
     public static Date vN(String pDateStr) { return parseIsoDate(pDateStr); }
+    public static String formatDate(Date pDate) { return formatIsoDate(pDate); }
     public static MessageFormat a(MessageFormat pFormatter) { return applyUtcToDateFormats(pFormatter); }
     public static java.text.MessageFormat a(java.text.MessageFormat pFormatter) { return applyUtcToDateFormats(pFormatter); }
 }

@@ -547,4 +547,5 @@ public final class ThreadPool {
     // 2 mins in ms
     private static final long DUMP_COOLDOWN_MS = 120000;
     public void execute(Runnable runnable, String name, int priority) { executeWithPriority(runnable, name, priority); }
+    public void submit(Runnable runnable, String name, int priority) { executeWithPriority(runnable, name, priority); }
 }

@@ -13,22 +13,22 @@ public interface OperationHandler<T> {
      *
      * @throws Exception
      */
-    void start() throws Exception;
+    void initializeConnections() throws Exception;
 
     /**
      * Called after the operation request is performed
      *
      * @throws Exception
      */
-    void finish() throws Exception;
+    void closeConnections() throws Exception;
 
     /**
-     * After finish method is called CET will return result to the customer
+     * After closeConnections is called CET will return result to the customer
      *
      * @return result
      *            Result value returned from the underlying Cet service
      *
      * @throws Exception
      */
-    T getResult() throws Exception;
+    T execute() throws Exception;
 }

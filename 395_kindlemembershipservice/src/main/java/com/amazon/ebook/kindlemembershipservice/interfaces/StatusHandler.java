@@ -13,22 +13,22 @@ public interface StatusHandler<T> {
      *
      * @throws Exception
      */
-    public void start() throws Exception;
+    public void initializeConnections() throws Exception;
 
     /**
      * Called after the status request is performed
      *
      * @throws Exception
      */
-    public void finish() throws Exception;
+    public void closeConnections() throws Exception;
 
     /**
-     * After finish method is called MembershipService will return result to the customer
+     * After closeConnections is called MembershipService will return result to the customer
      *
      * @return result
      *            Result value returned from the underlying service
      *
      * @throws Exception
      */
-    public T getResult() throws Exception;
+    public T execute() throws Exception;
 }

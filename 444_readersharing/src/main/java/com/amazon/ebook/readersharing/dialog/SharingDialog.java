@@ -189,6 +189,8 @@ public class SharingDialog extends ReaderKDialog
     /**
      * Refresh the UI with the network UI objects which reflect the interior model
      */
+    public void refresh() { refreshNetworkSelection(); }
+
     public void refreshNetworkSelection()
     {
         Set networks = model.aUu();
@@ -214,6 +216,8 @@ public class SharingDialog extends ReaderKDialog
 
         refreshState();
     }
+
+    public void setProfileIcon(ImageIcon icon) { setUserImage(icon); }
 
     public void setUserImage(ImageIcon icon)
     {

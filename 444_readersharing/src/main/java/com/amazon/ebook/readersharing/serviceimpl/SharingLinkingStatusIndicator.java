@@ -59,6 +59,8 @@ public class SharingLinkingStatusIndicator implements CloseBookHandler<Book> {
      * bundle entries must be Integer objects, or the casts throw ClassCastException, which is not
      * caught here.
      */
+    public void show(final SocialNetwork.SocialNetworkType socialNetworkType) { notifyLinkingStarted(socialNetworkType); }
+
     public void notifyLinkingStarted(final SocialNetwork.SocialNetworkType socialNetworkType) {
 
         final ResourceBundle socialSharingResourceBundle =

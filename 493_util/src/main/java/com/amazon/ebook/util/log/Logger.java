@@ -585,4 +585,7 @@ public abstract class Logger extends d implements LogMask {
     public void logError( int level, String[] v, String t, Throwable th ) { put( level, null, v, t, th ); }
     public void debug( LogMessage m, String[] v, String t, Throwable th ) { put( DEBUG_MASK_5, m, v, t, th ); }
     public void warnException( LogMessage m, String[] v, String t, Throwable th ) { put( WARNING, m, v, t, th ); }
+    public void write( LogMessage m, String[] v, String t ) { put( INFORMATION, m, v, t, null ); }
+    public void reportError( LogMessage m, String t ) { put( ERROR, m, null, t, null ); }
+    public void debug( LogMessage m ) { put( DEBUG_MASK_5, m, null, null, null ); }
 }

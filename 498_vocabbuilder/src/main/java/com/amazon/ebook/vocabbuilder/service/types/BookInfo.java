@@ -118,6 +118,21 @@ public abstract class BookInfo implements Record {
         this.storeId = storeId;
     }
 
+    /** The authors of the book, as one display string (the authors column). */
+    private String authors;
+
+    public String getAuthors() {
+        return authors;
+    }
+
+    public void setAuthors(String authors) {
+        this.authors = authors;
+    }
+
+    public String getAuthor() { return getAuthors(); }
+
+    public void setAuthor(String author) { setAuthors(author); }
+
     /*
      * @see com.amazon.ebook.vocabbuilder.service.datasets.Record#getKey()
      */

@@ -76,6 +76,27 @@ public abstract class DictionaryInfo implements Record {
         this.dictionaryVersion = dictionaryVersion;
     }
 
+    /** Languages the dictionary translates from and to (the langin/langout columns). */
+    private String inputLanguage;
+
+    private String outputLanguage;
+
+    public String getInputLanguage() {
+        return inputLanguage;
+    }
+
+    public void setInputLanguage(String inputLanguage) {
+        this.inputLanguage = inputLanguage;
+    }
+
+    public String getOutputLanguage() {
+        return outputLanguage;
+    }
+
+    public void setOutputLanguage(String outputLanguage) {
+        this.outputLanguage = outputLanguage;
+    }
+
     /*
      * @see com.amazon.ebook.vocabbuilder.service.datasets.Record#getKey()
      */

@@ -13,6 +13,14 @@ public abstract class VocabularyObjectsFactory {
      * Creates a new {@link BookInfo} object.
      * @return book information.
      */
+    public BookInfo createBookInfo() { return newBookInfo(); }
+
+    public DictionaryInfo createDictionaryInfo() { return newDictionaryInfo(); }
+
+    public VocabularyWord createVocabularyWord() { return newWord(); }
+
+    public VocabularyLookup createVocabularyLookup() { return newLookup(); }
+
     public BookInfo newBookInfo() {
         // Each typed helper casts the result of create. create must return an instance of the
         // matching class for each TYPE_NAME, or ClassCastException is thrown.

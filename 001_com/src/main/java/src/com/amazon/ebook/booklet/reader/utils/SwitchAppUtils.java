@@ -698,7 +698,8 @@ public class SwitchAppUtils {
     public static void switchToHome() { openHomeScreen(); }
     public static void switchApp() { openHomeScreen(); }
     public static void switchToDefaultApp() { openHomeScreen(); }
-    public static void switchToReader() { openHomeScreen(); }
+    /** Brings the reader app back to the front (e.g. over the data table viewer). */
+    public static void switchToReader() { new SwitchAppAction("", "com.torvolor.booklet.reader").actionPerformed((ActionEvent) null); }
     public static void switchToPreviousApp() { openHomeScreen(); }
     public static void aEc() { openHomeScreen(); }
     public static void aBY() { openHomeScreen(); }

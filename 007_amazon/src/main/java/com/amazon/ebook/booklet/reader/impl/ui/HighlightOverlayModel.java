@@ -400,7 +400,8 @@ public class HighlightOverlayModel {
 
     // Other names callers use for the members above.
     public boolean hasOverlays() { return hasOtherAnnotations(); }
-    public boolean isHighlighted(int elementNumber) { return isFirstOfHighlight(elementNumber); }
+    /** True for every element under a highlight, the first and the continued ones. */
+    public boolean isHighlighted(int elementNumber) { return isFirstOfHighlight(elementNumber) || isContinuedHighlight(elementNumber); }
     public boolean isPopularHighlighted(int elementNumber) { return isContinuedHighlight(elementNumber); }
     public int getLineY(int rectNumber) { return getMaxBottom(rectNumber); }
     public int getLineHeight(int rectNumber) { return getGapBelow(rectNumber); }

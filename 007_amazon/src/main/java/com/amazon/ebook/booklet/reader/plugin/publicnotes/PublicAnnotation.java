@@ -77,6 +77,12 @@ public abstract class PublicAnnotation implements Annotation
         return creator;
     }
 
+    /** Alias of getCreator. */
+    public String getAuthorName()
+    {
+        return creator;
+    }
+
     public String getQuote()
     {
         return quote;

@@ -1,5 +1,7 @@
 package com.amazon.ebook.booklet.reader.plugin.publicnotes;
 
+import com.amazon.ebook.booklet.reader.sdk.content.annotation.JournalType;
+
 import com.amazon.ebook.booklet.reader.sdk.content.Position;
 
 import java.text.MessageFormat;
@@ -31,6 +33,11 @@ public class PublicHighlight extends PublicAnnotation
     public int getType()
     {
         return 7;
+    }
+
+    public JournalType getJournalType()
+    {
+        return JournalType.HIGHLIGHT;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.amazon.ebook.booklet.reader.plugin.publicnotes;
 
+import com.amazon.ebook.booklet.reader.sdk.content.annotation.JournalType;
+
 import com.amazon.ebook.booklet.reader.sdk.content.Position;
 
 import java.text.MessageFormat;
@@ -49,6 +51,11 @@ public class PublicNote extends PublicAnnotation
     public int getType()
     {
         return 8;
+    }
+
+    public JournalType getJournalType()
+    {
+        return JournalType.NOTE;
     }
 
     public String getText()

@@ -15,4 +15,9 @@ public interface ACXRuntimeStateTransitionListener {
      * @param details details of the state transition.
      */
     public void onStateChanged(String acxId, AcxRuntimeState acxRuntimeState, String details);
+
+    /** Alias of onStateChanged. */
+    default void onStateTransition(String acxId, AcxRuntimeState acxRuntimeState, String details) {
+        onStateChanged(acxId, acxRuntimeState, details);
+    }
 }

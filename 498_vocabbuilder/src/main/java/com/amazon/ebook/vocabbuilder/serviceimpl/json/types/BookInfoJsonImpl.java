@@ -43,6 +43,9 @@ public class BookInfoJsonImpl
 		return tmpJsonObject.toJSONString();
 	}
 
+	/** The record value is its JSON text. */
+	public void setValue(String value) { fromJSONString(value); }
+
 	@Override
 	public void fromJSONString(String aJSONString) {
         try

@@ -34,6 +34,9 @@ public class DatasetMetadataJsonImpl
 		return tmpJsonObject.toJSONString();
 	}
 
+	/** The record value is its JSON text. */
+	public void setValue(String value) { fromJSONString(value); }
+
 	@Override
 	public void fromJSONString(String aJSONString) {
         try

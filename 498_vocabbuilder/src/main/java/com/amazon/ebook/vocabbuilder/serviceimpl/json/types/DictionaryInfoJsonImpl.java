@@ -38,6 +38,9 @@ public class DictionaryInfoJsonImpl extends DictionaryInfo implements JSONAwareE
 		return tmpJsonObject.toJSONString();
 	}
 
+	/** The record value is its JSON text. */
+	public void setValue(String value) { fromJSONString(value); }
+
 	@Override
 	public void fromJSONString(String aJSONString) {
         try

@@ -55,6 +55,9 @@ public class VocabularyLookupJsonImpl
 		return tmpJsonObject.toJSONString();
 	}
 
+	/** The record value is its JSON text. */
+	public void setValue(String value) { fromJSONString(value); }
+
 	@Override
 	public void fromJSONString(String aJSONString) {
         try

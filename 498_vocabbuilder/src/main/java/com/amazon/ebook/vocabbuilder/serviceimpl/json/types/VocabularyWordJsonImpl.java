@@ -45,6 +45,9 @@ public class VocabularyWordJsonImpl
 		return tmpJsonObject.toJSONString();
 	}
 
+	/** The record value is its JSON text. */
+	public void setValue(String value) { fromJSONString(value); }
+
 	@Override
 	public void fromJSONString(String aJSONString) {
         try

@@ -5,14 +5,16 @@ import org.json.simple.JSONObject;
 
 /**
  * Extended version of {@link JSONAware} interface, which also includes method
- * for filling JSONObject from Record object.
+ * for filling a Record object from JSON.
  * 
  */
 public interface JSONAwareExt extends JSONAware {
 
     /**
-     * Fills {@link JSONObject} based on this record values.
+     * Fills this record's values from JSON text or a {@link JSONObject}.
      * 
      */
-    void fillJson(JSONObject json);
+    void fromJSONString(String aJSONString);
+
+    void fromJSONObject(JSONObject json);
 }

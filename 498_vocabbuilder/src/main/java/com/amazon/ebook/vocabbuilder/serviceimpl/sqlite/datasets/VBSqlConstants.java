@@ -324,6 +324,10 @@ public class VBSqlConstants {
     public static final StringBuffer DROP_METADATA_TABLE = METADATA_DROP_SQL;
     public static final StringBuffer CREATE_VERSION_TABLE = VERSION_CREATE_SQL;
     public static final MessageFormat REPLACE_INTO = INSERT_OR_REPLACE_FORMAT;
+    /** Row insert of the adapters: '{1}' values into table {0}, replacing a row with the same key. */
+    public static final MessageFormat INSERT_FORMAT = INSERT_OR_REPLACE_FORMAT;
+    /** Word insert, naming the WORDS columns. */
+    public static final MessageFormat WORD_INSERT_FORMAT = INSERT_OR_REPLACE_COLUMNS_FORMAT;
     public static final MessageFormat JOIN_ON = JOIN_FORMAT;
     public static final MessageFormat QUALIFIED_COLUMN = QUALIFIED_COLUMN_FORMAT;
     public static final MessageFormat SELECT_COLUMNS_OF = ALL_COLUMNS_FORMAT;

@@ -12,6 +12,11 @@ public interface IteratorView {
      */
     void setResultPosition(int currentIndex, int totalResults);
 
+    /** Alias of setResultPosition. */
+    default void setProgress(int currentIndex, int totalResults) {
+        setResultPosition(currentIndex, totalResults);
+    }
+
     void showBackToPage(String currentPage);
 
     void showBackToLocation(String currentLocation);

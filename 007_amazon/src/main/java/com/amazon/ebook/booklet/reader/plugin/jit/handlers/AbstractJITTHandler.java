@@ -221,6 +221,14 @@ public abstract class AbstractJITTHandler
     }
 
     /**
+     * Restarts the handler's state on re-registration: the tutorials are reloaded on next use.
+     */
+    public void initialize()
+    {
+        clearTutorials();
+    }
+
+    /**
      * Clears the list of registered tutorials.
      * This method ensures thread-safe access to the tutorial list using the synchronized keyword.
      */

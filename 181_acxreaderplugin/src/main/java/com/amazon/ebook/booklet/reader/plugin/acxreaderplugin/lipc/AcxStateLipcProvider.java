@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.lipc;
 
-import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.ACXRuntimeState;
+import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.AcxRuntimeState;
 import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.ACXRuntimeStateTransitionListener;
 import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.PluginFactory;
 import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.util.JsonFields;
@@ -57,9 +57,9 @@ public class AcxStateLipcProvider extends LipcPropertyAdapter implements ACXLipc
     static
     {
         stateMap = new HashMap();
-        stateMap.put("running", ACXRuntimeState.RUNNING);
-        stateMap.put("failed", ACXRuntimeState.FAILED);
-        stateMap.put("stopped", ACXRuntimeState.STOPPED);
+        stateMap.put("running", AcxRuntimeState.RUNNING);
+        stateMap.put("failed", AcxRuntimeState.FAILED);
+        stateMap.put("stopped", AcxRuntimeState.STOPPED);
     }
 
     // The list of listeners
@@ -179,14 +179,14 @@ public class AcxStateLipcProvider extends LipcPropertyAdapter implements ACXLipc
                 }
                 else
                 {
-                    ACXRuntimeState state = (ACXRuntimeState) stateMap.get(stateVal);
+                    AcxRuntimeState state = (AcxRuntimeState) stateMap.get(stateVal);
 
                     // An unrecognised state is logged as a warning but still dispatched as
                     // UNKNOWN, so listeners always get notified.
                     if (state == null)
                     {
                         logger.warn(unknownAcxStateEvent, new String[]{acxId, stateVal}, "Unknown ACX state received");
-                        state = ACXRuntimeState.UNKNOWN;
+                        state = AcxRuntimeState.UNKNOWN;
                     }
 
                     // Do the dispatch of the events
