@@ -139,10 +139,19 @@ public class BookletState
     return this.windowBounds;
   }
 
+  /** The store's xyml prefs (START_URL, page-button ids, fonts...), also read as its properties and xyml state. */
+  public Properties getProperties() { return getPrefs(); }
+
+  public Properties getXymlPrefs() { return getPrefs(); }
+
+  public Properties getXymlState() { return getPrefs(); }
+
   public Properties getPrefs()
   {
     return this.prefs;
   }
+
+  public Map getRequestHeaders() { return getHeaders(); }
 
   public Map getHeaders()
   {

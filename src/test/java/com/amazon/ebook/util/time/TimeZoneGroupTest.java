@@ -1,5 +1,6 @@
 package com.amazon.ebook.util.time;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,8 +28,10 @@ public class TimeZoneGroupTest {
     }
 
     @Test
-    public void zoneWithoutRegionHasNoGroupOrRepresentative() {
-        assertNull(TimeZoneGroup.getGroupsById("UTC"));
+    public void memberZoneAndAliasShowTheGroupRepresentative() {
+        assertEquals("America/New_York", TimeZoneGroup.getRepresentativeId("America/Detroit"));
+        assertEquals("America/New_York", TimeZoneGroup.getRepresentativeId("US/Eastern"));
         assertNull(TimeZoneGroup.getRepresentativeId("Etc/GMT+5"));
+        assertNull(TimeZoneGroup.getGroupsById("UTC"));
     }
 }

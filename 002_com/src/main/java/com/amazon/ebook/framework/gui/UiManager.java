@@ -121,6 +121,9 @@ public abstract class UiManager extends ScreenProvider
         return ScreenHolder.getInstance().getScreen();
     }
 
+    /** The surface booklets draw their pages on. */
+    public abstract com.amazon.ebook.framework.gui.foundation.Screen getScreen();
+
     /** The window everything is drawn in. */
     public Container getRootWindow()
     {

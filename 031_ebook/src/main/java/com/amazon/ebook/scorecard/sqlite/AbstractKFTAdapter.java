@@ -21,6 +21,8 @@ public abstract class AbstractKFTAdapter implements ObjectAdapter
     /**
      * Returns null when the query throws. The statement is closed on every path.
      */
+    public List query(String query) { return queryRows(query); }
+
     public List queryRows(String query)
     {
         if (Log.isDebugEnabled())

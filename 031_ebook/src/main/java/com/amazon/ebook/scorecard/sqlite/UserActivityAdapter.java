@@ -32,7 +32,7 @@ public class UserActivityAdapter extends AbstractKFTAdapter {
      * @param resultSetObject the <code>ResultSet</code> object representing the result of the query (<code>Object</code>).
      */
     @Override
-    public Object parseResults(Object resultSetObject) {
+    public Object convertResult(Object resultSetObject) {
         // Rows are built by buildActivityList and buildActivityListFromTwoReads instead, so this
         // always returns null.
         return null;

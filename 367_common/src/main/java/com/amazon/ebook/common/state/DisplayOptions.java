@@ -35,4 +35,10 @@ public interface DisplayOptions {
      * @return <code>int</code> describing this component's state
      */
     public int getDisplayFlags();
+
+    /**
+     * The state of this option in the page menu: STATE_NONE (shown), STATE_FIRST (shown disabled) or
+     * STATE_SECOND (hidden); held in the display flags.
+     */
+    default int getMenuState() { return getDisplayFlags(); }
 }

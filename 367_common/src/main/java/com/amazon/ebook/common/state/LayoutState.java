@@ -49,4 +49,10 @@ public interface LayoutState extends DisplayOptions {
      * @param isLeftJustified sets justification on
      */
     public void setJustified(boolean isLeftJustified);
+
+    /** Whether the book carries its own fonts. */
+    public boolean hasEmbeddedFonts();
+
+    /** Whether the book's own fonts are used. */
+    public boolean isEmbeddedFontEnabled();
 }

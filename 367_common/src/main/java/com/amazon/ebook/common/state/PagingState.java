@@ -13,6 +13,8 @@ public interface PagingState extends DisplayOptions {
     public int getPageCount();
     
     public void setPageSpacing(int pageSpacing);
+
+    public void setLineSpacing(int lineSpacing);
     
     public boolean isPagingEnabled();
 

@@ -35,4 +35,7 @@ public interface RotationState extends DisplayOptions {
      * @param setting
      */
     public void setOrientation(int setting);
+
+    /** How a rotation choice is applied (0 or 1, as the page menu offers them). */
+    public int getApplyMode();
 }

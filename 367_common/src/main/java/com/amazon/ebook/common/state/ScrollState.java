@@ -12,4 +12,6 @@ public interface ScrollState extends DisplayOptions {
      */
     public void setScrollOffset(int scrollsize);
 
+    public void setWordsPerLine(int wordsPerLine);
+
 }

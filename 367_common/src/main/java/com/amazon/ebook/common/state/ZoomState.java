@@ -22,4 +22,7 @@ public interface ZoomState extends DisplayOptions {
 	 */
 	public int getMaxZoom();
 
+	/** How a zoom choice is applied (0 or 1, as the page menu offers them). */
+	public int getApplyMode();
+
 }

@@ -342,7 +342,7 @@ public class Framework {
 
 				} catch (AudioExtensionException ex)
 				{
-					logger.warn(Framework.STARTUP_ERROR_LOG, new String[] {Integer.toString(ex.getErrorCode())}, "Cannot cleanup audio extension due to audio extension error");
+					logger.warn(Framework.STARTUP_ERROR_LOG, new String[] {Integer.toString(ex.getErrorId())}, "Cannot cleanup audio extension due to audio extension error");
 				}
 				
 			}
@@ -482,7 +482,7 @@ public class Framework {
 	    CommandUrls.initialize( headers );
 
 		// initialize security service
-	    bookletManager.getSecurityManager().init();
+	    bookletManager.getSecurityManager().onFrameworkStart();
 
 		// initialize booklets and start the plugin host.
 		com.amazon.ebook.framework.impl.BookletManager.initializeLanguageOnly(platform, bookletManager, languagePickerNeeded);

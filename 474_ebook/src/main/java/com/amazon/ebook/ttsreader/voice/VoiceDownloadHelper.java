@@ -147,6 +147,8 @@ public class VoiceDownloadHelper implements TTSDownloadListener, TTSOrchestrator
 	 * With no download this only resets state. The terminate metric must be sent before the reset,
 	 * because it reads downloadId and the timing fields.
 	 */
+	public void bcW() { cancelDownload(); }
+
 	public void cancelDownload() {
 		if (downloadId != -1) {
 			voiceService.cancelVoiceDownload(downloadId);

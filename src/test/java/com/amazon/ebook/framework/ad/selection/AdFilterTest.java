@@ -44,9 +44,10 @@ public class AdFilterTest {
     public void installedSponsoredAndOtherTypesAreRejected() {
         AdFilter filter = new AdFilter();
         filter.setExcludeSponsored(true);
-        filter.setType(ContentType.AD);
         assertEquals(AdFilter.REJECT, filter.filter(ad(ContentType.AD, 1, true)));
         assertEquals(AdFilter.REJECT, filter.filter(ad(ContentType.SPONSORED, 1, false)));
+        assertEquals(AdFilter.ACCEPT, filter.filter(ad(ContentType.DEAL, 1, false)));
+        filter.setType(ContentType.AD);
         assertEquals(AdFilter.REJECT, filter.filter(ad(ContentType.DEAL, 1, false)));
         assertEquals(AdFilter.ACCEPT, filter.filter(ad(ContentType.AD, 1, false)));
     }

@@ -19,11 +19,11 @@ public class DataTablesUtil{
      */
     public static boolean sendToViewer( final boolean isZoomedTable, final String tableUri ){
 
-        // A missing or inactive viewer returns false without opening anything, so the caller must
-        // handle the table itself.
+        // Closes the active viewer (every caller passes the close metric source); a missing or
+        // inactive viewer returns false.
         final ITableViewer viewer = getViewer();
         if ( viewer != null && viewer.isActive() ){
-            viewer.openTable( isZoomedTable, tableUri );
+            viewer.closeTable( isZoomedTable, tableUri );
             return true;
         }
         return false;

@@ -1282,7 +1282,8 @@ public class ReaderUtils {
 	public static boolean bD(Book book) { return isBuiltInSampleBook(book); }
 	public static boolean hasAlternateViewport(Book book) { return needsAlternateNavigation(book); }
 	public static boolean usesReadingView(Book book) { return needsAlternateNavigation(book); }
-	public static boolean hasChapters(Book book) { return hasBookInfo(book); }
+	/** Whether the book has a table of contents (its chapters). */
+	public static boolean hasChapters(Book book) { return book != null && book.getTOC() != null; }
 	public static boolean isSupportedBook(Book book) { return hasBookInfo(book); }
 	public static boolean isAutoShelvingAllowed(Book book) { return hasBookInfo(book); }
 	public static boolean isNegativeFpfBook(Book book) { return isFixedLayoutNotPreviewable(book); }

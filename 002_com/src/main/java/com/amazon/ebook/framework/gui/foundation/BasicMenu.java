@@ -99,6 +99,12 @@ public class BasicMenu implements TwoColumnMenu, KeyEventHandler, Menu
         return controller;
     }
 
+    /** The controller a column cursor moves through (SubMenuHost). */
+    public MenuController getController()
+    {
+        return getModel();
+    }
+
     public void setItems(final List items)
     {
         // The list is kept by reference, so later changes the caller makes to it are seen here.

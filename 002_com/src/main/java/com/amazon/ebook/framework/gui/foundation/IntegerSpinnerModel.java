@@ -7,7 +7,7 @@ import java.text.NumberFormat;
 /**
  * Integer spinner that wraps around at both ends, so a step up or down is always possible.
  */
-public class IntegerSpinnerModel extends SpinnerModel
+public class IntegerSpinnerModel extends AbstractSpinnerModel
 {
 
     /**
@@ -25,7 +25,7 @@ public class IntegerSpinnerModel extends SpinnerModel
      * Width reserved for the widest value: zero padded to the digit count of the maximum. A
      * maximum of 250 measures "000".
      */
-    public int measureWidth(FontMetricsCache metrics)
+    public int getMaxWidth(FontMetricsCache metrics)
     {
         int digits = Integer.toString(getMaximum()).length();
         NumberFormat numberformat = NumberFormat.getIntegerInstance();
@@ -34,17 +34,17 @@ public class IntegerSpinnerModel extends SpinnerModel
         return metrics.stringWidth(sample);
     }
 
-    public SpinnerValue parseValue(String text)
+    public SpinnerValue findValue(String text)
     {
         return null;
     }
 
-    public boolean isIncrementable()
+    public boolean hasNext()
     {
         return true;
     }
 
-    public boolean isDecrementable()
+    public boolean hasPrevious()
     {
         return true;
     }
@@ -53,7 +53,7 @@ public class IntegerSpinnerModel extends SpinnerModel
      * Past the maximum the value jumps to the minimum and drops the remainder: range 0 to 10 with
      * step 3 goes from 9 to 0.
      */
-    public SpinnerValue getNextItem()
+    public SpinnerValue next()
     {
         int next = getIntValue() + getIncrement();
         if(next > getMaximum())
@@ -64,7 +64,7 @@ public class IntegerSpinnerModel extends SpinnerModel
     /**
      * Below the minimum the value jumps to the maximum: from 1 with step 3 it goes to 10.
      */
-    public SpinnerValue getPreviousItem()
+    public SpinnerValue previous()
     {
         int previous = getIntValue() - getIncrement();
         if(previous < getMinimum())
@@ -75,7 +75,7 @@ public class IntegerSpinnerModel extends SpinnerModel
     /**
      * The range check includes both ends.
      */
-    protected void validateItem(SpinnerValue spinnervalue)
+    protected void validateValue(SpinnerValue spinnervalue)
         throws IllegalArgumentException
     {
         int value = getItemValue(spinnervalue);

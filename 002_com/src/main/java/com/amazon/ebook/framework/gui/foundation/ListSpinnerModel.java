@@ -98,7 +98,7 @@ public class ListSpinnerModel extends AbstractSpinnerModel {
         return valueAt(prevIndex);
     }
     
-    protected void applyValue(SpinnerValue value) throws IllegalArgumentException {
+    protected void validateValue(SpinnerValue value) throws IllegalArgumentException {
         int index = indexOf(value);
         // Only indexes inside the current limits are written to the model; others throw.
         if (index >= getLowerLimit(true) && index <= getUpperLimit(true)) {

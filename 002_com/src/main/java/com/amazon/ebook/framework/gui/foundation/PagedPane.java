@@ -232,8 +232,10 @@ public class PagedPane extends AbstractWidget implements Container2 {
 
     public void relayout() {
         Container2 parent = getParent();
-        if (parent != null) {
-            parent.relayout();
+        if (parent instanceof PagedPane) {
+            ((PagedPane) parent).relayout();
+        } else if (parent instanceof java.awt.Container) {
+            ((java.awt.Container) parent).validate();
         }
     }
 

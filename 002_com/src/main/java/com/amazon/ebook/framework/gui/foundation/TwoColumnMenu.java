@@ -1,6 +1,7 @@
 package com.amazon.ebook.framework.gui.foundation;
 
 import com.amazon.ebook.framework.gui.menu.MenuController;
+import com.amazon.ebook.framework.gui.menu.SubMenuHost;
 
 import java.awt.Graphics;
 import java.awt.Insets;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * Menu widget laid out in two columns. Each column can be shown or hidden separately.
  */
-public interface TwoColumnMenu extends Widget2, Widget, Menu
+public interface TwoColumnMenu extends Widget2, Widget, Menu, SubMenuHost
 {
 
     void setItems (List items);

@@ -244,9 +244,8 @@ public class WrappedText {
             start = end;
         }
 
-        // Emits the remainder; end is DONE here, so this relies on DONE being negative only in
-        // that lineStart exceeds it never.
-        if (lineStart < end) {
+        // Emits the remainder (end is DONE here).
+        if (lineStart < original.length()) {
             SegmentedTextLine line = new SegmentedTextLine();
             line.addSegment(this, lineStart, original.length());
             lines.add(line);

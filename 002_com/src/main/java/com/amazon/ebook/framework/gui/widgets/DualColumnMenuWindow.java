@@ -1,14 +1,13 @@
 package com.amazon.ebook.framework.gui.widgets;
 
 import com.amazon.ebook.framework.gui.UiManager;
-import com.amazon.ebook.framework.gui.foundation.ColumnMenu;
+import com.amazon.ebook.framework.gui.foundation.BasicMenu;
 import com.amazon.ebook.framework.gui.foundation.MenuWindow;
 import com.amazon.ebook.framework.gui.foundation.TwoColumnMenu;
 import com.amazon.ebook.framework.gui.foundation.Widget2;
 import com.amazon.ebook.framework.gui.menu.MenuController;
-import com.amazon.ebook.framework.gui.menu.MenuCursor;
-import com.amazon.ebook.framework.gui.menu.MenuHost;
-import com.amazon.ebook.framework.gui.menu.MenuSelectionController;
+import com.amazon.ebook.framework.gui.menu.SubMenuContainer;
+import com.amazon.ebook.framework.gui.menu.TwoColumnSubMenuController;
 import com.amazon.ebook.util.kgt.Screen;
 import com.amazon.ebook.util.kgt.ScreenHolder;
 import com.amazon.ebook.util.log.Command;
@@ -27,7 +26,7 @@ import java.util.ResourceBundle;
 /**
  * A menu window that can show its menu split into a left and a right column.
  */
-public class DualColumnMenuWindow extends MenuWindow implements MenuHost {
+public class DualColumnMenuWindow extends MenuWindow {
     private static final long serialVersionUID = 1L;
 
     private static final Logger LOG = Logger.getInstance("DualColumnMenuWindow");
@@ -59,7 +58,7 @@ public class DualColumnMenuWindow extends MenuWindow implements MenuHost {
 
     private MenuController mSelMgr;
 
-    protected MenuCursor mCurs;
+    protected SubMenuContainer mCurs;
 
     protected final UiManager mUIMgr;
 
@@ -75,14 +74,14 @@ public class DualColumnMenuWindow extends MenuWindow implements MenuHost {
         // A new cursor drops any existing controller so that the controller is rebuilt around this
         // cursor. Returns null while no left column exists.
         if (mCurs == null) {
-            mCurs = new MenuCursor(this);
-            mCurs.setMenus(mSubMenus);
-            mCurs.setActiveColumn(LEFT_COLUMN);
+            mCurs = new SubMenuContainer(this);
+            mCurs.setHosts(mSubMenus);
+            mCurs.setHostIndex(LEFT_COLUMN);
             mSelMgr = null;
         }
 
         if (mSelMgr == null && mSubMenus[LEFT_COLUMN] != null) {
-            mSelMgr = new MenuSelectionController(mSubMenus[LEFT_COLUMN], mCurs);
+            mSelMgr = new TwoColumnSubMenuController(mSubMenus[LEFT_COLUMN], mCurs);
         }
         return mSelMgr;
     }
@@ -124,7 +123,7 @@ public class DualColumnMenuWindow extends MenuWindow implements MenuHost {
             mMenu.moveTo(mMaxWidth, mMaxHeight);
             mMenu.setFocused(true);
         } else {
-            clearMenu();
+            eraseMenu2();
         }
     }
 
@@ -160,7 +159,8 @@ public class DualColumnMenuWindow extends MenuWindow implements MenuHost {
         if (mCurs != null) {
             // Every call moves the cursor back to the first item; relayout restores its selection
             // afterwards.
-            mCurs.resetTo(0);
+            mCurs.setHostIndex(0);
+            mCurs.setSelectedIndex(0);
         }
     }
 
@@ -170,8 +170,8 @@ public class DualColumnMenuWindow extends MenuWindow implements MenuHost {
         // These locals shadow the fields of the same name, which stay unchanged here.
         int mMaxWidth = screen.getWidth();
         int mMaxHeight = screen.getHeight();
-        moveTo(mMaxWidth, mMaxHeight);
-        TwoColumnMenu mActive = getActiveMenu();
+        setMaxSize(mMaxWidth, mMaxHeight);
+        TwoColumnMenu mActive = getMenu();
         if (mActive == null || !isVisible()) {
             return;
         }
@@ -180,7 +180,7 @@ public class DualColumnMenuWindow extends MenuWindow implements MenuHost {
         }
         // Remember the selection as an index into the whole list.
         int index = mCurs.getSelectedIndex();
-        if (mCurs.getActiveColumn() == RIGHT_COLUMN) {
+        if (mCurs.getHostIndex() == RIGHT_COLUMN) {
             index += mSubMenus[LEFT_COLUMN].getItemCount();
         }
         // The menu goes back to one column holding the whole master list. A right column exists
@@ -206,16 +206,16 @@ public class DualColumnMenuWindow extends MenuWindow implements MenuHost {
         // setVisible(true) reset the cursor, so the flat index is mapped back to a column.
         // Example: index 11 with 6 items now on the left selects item 5 of the right column.
         if (index < mSubMenus[LEFT_COLUMN].getItemCount()) {
-            mCurs.setActiveColumn(LEFT_COLUMN);
+            mCurs.setHostIndex(LEFT_COLUMN);
             mCurs.setSelectedIndex(index);
         } else {
-            mCurs.setActiveColumn(RIGHT_COLUMN);
+            mCurs.setHostIndex(RIGHT_COLUMN);
             index -= mSubMenus[LEFT_COLUMN].getItemCount();
             mCurs.setSelectedIndex(index);
         }
     }
 
-    public void paintMenu(Graphics g) {
+    public void drawWindow2(Graphics g) {
         Logger2 drawTimer = new Logger2("DualColumnMenuWindow", LOG);
         // With no left column or no Graphics, nothing is drawn and the dirty flag stays set. The
         // draw time is logged in any case.
@@ -282,7 +282,7 @@ public class DualColumnMenuWindow extends MenuWindow implements MenuHost {
 
         // The right column is created once and reused by later splits.
         if (mSubMenus[RIGHT_COLUMN] == null) {
-            mSubMenus[RIGHT_COLUMN] = new ColumnMenu(mUIMgr);
+            mSubMenus[RIGHT_COLUMN] = new BasicMenu(mUIMgr);
             mSubMenus[RIGHT_COLUMN].setEventHandler(this);
             mSubMenus[RIGHT_COLUMN].moveTo(mMaxWidth, mMaxHeight);
         }
@@ -304,8 +304,13 @@ public class DualColumnMenuWindow extends MenuWindow implements MenuHost {
             getSelectionManager();
         }
         // The cursor gets the array again and starts on the left column.
-        mCurs.setMenus(mSubMenus);
-        mCurs.setActiveColumn(LEFT_COLUMN);
+        mCurs.setHosts(mSubMenus);
+        mCurs.setHostIndex(LEFT_COLUMN);
+    }
+
+    /** A column has too many rows for the window: split the list over two columns. */
+    public void insertChild(TwoColumnMenu source, int lengthSourceCol) {
+        splitMenu(source, lengthSourceCol);
     }
 
     public TwoColumnMenu[] getSubMenus() {

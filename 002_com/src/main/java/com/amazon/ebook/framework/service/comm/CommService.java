@@ -367,4 +367,6 @@ public interface CommService extends ConnectionService
         Connection c = getConnection();
         return c == Connection.WIFI ? ConnectionType.WIFI : c == Connection.WAN ? ConnectionType.WAN : ConnectionType.NONE;
     }
+    /** The transport of the current connection (Framework's name). */
+    default ConnectionType getCurrentConnection() { return getCurrentTransport(); }
 }

@@ -330,6 +330,11 @@ public class YJPosition extends ByteOffsetBasedPosition {
         return getId();
     }
 
+    /** The position id (= getId()). */
+    public int getPositionId() {
+        return getId();
+    }
+
     /* (non-Javadoc)
      * @see 
      * com.amazon.ebook.booklet.reader.sdk.content.Position#isNearby(com.amazon

@@ -16,67 +16,61 @@ import java.util.TreeMap;
 
 public interface PDFPage {
 	
-	/**
-	 * A scale of 1.0 leaves the page at its original size.
-	 */
 	static final double DEFAULT_SCALE_FACTOR = 1.0;
-	
-	void load() throws PDFPageException, PDFDocumentException;
-	void unload();
-	int getPageIndex();
-	String getName();
-	long getNativeReference();
-	PDFPageContent getContent();
-	/**
-	 * Scaled and original bounds may throw. getBounds declares no checked exceptions, and
-	 * PDFPageImageImpl reads its scaled width and height from it.
-	 */
-	Rectangle getScaledBounds() throws PDFDocumentException, PDFPageException;
-	Rectangle getOriginalBounds() throws PDFDocumentException, PDFPageException;
-	Rectangle getBounds();
-	
-	/**
-	 * @return The bounds of the page after zooming.
-	 * @throws PDFDocumentException
-	 * @throws PDFPageException
-	 */
-	Rectangle getZoomedBounds() throws PDFDocumentException, PDFPageException;
-	Point getOffset();
-	void setScale(double scale);
-	void zoomAt(double scale, int x, int y);
-	void setOffset(int left, int top);
+
+	// The members PDFPageImpl, the only page, implements.
+	PDFPageContent getPageContent();
+	void loadPageSizes() throws PDFPageException, PDFDocumentException;
+	void dispose();
+	int getPageNumber();
+	String getPageName();
+	long getPixelCount();
+	Rectangle getOriginalPageSize() throws PDFDocumentException, PDFPageException;
+	Rectangle getOriginalDisplayArea() throws PDFDocumentException, PDFPageException;
+	Rectangle computeScaledPageSize();
+	Rectangle getScaledDisplayArea() throws PDFDocumentException, PDFPageException;
+	Point getCenterOffset();
+	void setScaleFactor(double theScaleFactor);
+	void setFitParameters(double screenFitScaleFactor, int centerOffsetX, int centerOffsetY);
+	void setDisplaySize(int displayWidth, int displayHeight);
 	double getScaleFactor();
-	PDFSearchItem createSearch(String str, int direction);
-	int getTextElementCount() throws ElementsException;
+	PDFSearchItem search(String query, int startOffset);
+	int getElementCount() throws ElementsException;
 	PDFTextElement[] getTextElements() throws ElementsException;
-	PDFPageElement[] getPageElements() throws ElementsException;
-	PDFPageElement[] getFormElements() throws ElementsException;
-	PDFHeaderOrFooter[] getHeaders() throws ElementsException;
-	PDFZoomableElement[] getZoomableElements() throws ElementsException;
-	/**
-	 * Converts a rectangle on this page into coordinates on the given image.
-	 * PDFPageImage.toPageRectangle goes the other way.
-	 */
-	PDFPageImageRectangle toImageRectangle(PDFPageImage image, Rectangle rect);
-	PDFPageImagePoint toImagePoint(PDFPageImage image, Point pt);
-	int getLinkCount();
 	PDFLink[] getLinks();
-	PDFHeaderOrFooter[] getFooters() throws ElementsException;
-	String getText();
+	int getColumnCount();
+	PDFHeaderOrFooter[] getHeaderOrFooters() throws ElementsException;
+	PDFZoomableElement[] getZoomableElements() throws ElementsException;
+	Point getPointForElement(Element element);
+	PDFPageImageRectangle toImageRectangle(PDFPageImage image, Rectangle rectangle);
+	PDFPageImagePoint toImagePoint(PDFPageImage image, Point point);
+	PDFPageElement[] getElements() throws ElementsException;
+	PDFPageElement[] getLayoutElements() throws ElementsException;
+	ArrayList getElementList();
+	PDFHeaderOrFooter[] getPageHeaders() throws ElementsException;
+	String getPageText();
 	Position[] getPositions();
-	void setSize(int x, int y);
-	int getWidth();
-	int getHeight();
-	ArrayList getSearchResults();
-	PDFPageElement getElement(int deviceX);
-	
-	/**
-	 * Takes a PDFPageElement, while PDFPageContent.getElementBounds takes the narrower
-	 * PDFTextElement.
-	 */
-	Rectangle[] getElementBounds(PDFPageElement element, String subString);
-	Point getElementPoint(Element element);
-	boolean isVisible();
-	boolean isLoaded();
-	TreeMap getLinkMap();
+	void setScrollOffset(int scrollOffsetX, int scrollOffsetY);
+	int getScrollOffsetX();
+	int getScrollOffsetY();
+	PDFPageElement getElement(int elementKey);
+	Rectangle[] findTextRects(PDFPageElement element, String query);
+	boolean hasTextLayer();
+	boolean isImageOnly();
+	TreeMap getElementMap();
+
+	// Other names callers use for the members above.
+	default int getPageIndex() { return getPageNumber(); }
+	default String getName() { return getPageName(); }
+	default PDFPageContent getContent() { return getPageContent(); }
+	default Rectangle getScaledBounds() throws PDFDocumentException, PDFPageException { return getScaledDisplayArea(); }
+	default Rectangle getOriginalBounds() throws PDFDocumentException, PDFPageException { return getOriginalPageSize(); }
+	default Point getOffset() { return new Point(getScrollOffsetX(), getScrollOffsetY()); }
+	default void setOffset(int left, int top) { setScrollOffset(left, top); }
+	default void setScale(double scale) { setScaleFactor(scale); }
+	default PDFPageElement[] getPageElements() throws ElementsException { return getElements(); }
+	default PDFHeaderOrFooter[] getHeaders() throws ElementsException { return getPageHeaders(); }
+	default int getLinkCount() { return getLinks().length; }
+	default String getText() { return getPageText(); }
+	default void setSize(int x, int y) { setDisplaySize(x, y); }
 }

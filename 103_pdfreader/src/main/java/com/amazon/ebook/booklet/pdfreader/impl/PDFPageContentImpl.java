@@ -398,6 +398,17 @@ public class PDFPageContentImpl implements PDFPageContent {
         }
     }
 
+    /** The text block behind a header or footer, and which of the two it is. */
+    static class HeaderFooterData {
+        final TextBlock block;
+        final boolean header;
+
+        HeaderFooterData(TextBlock block, boolean header) {
+            this.block = block;
+            this.header = header;
+        }
+    }
+
     /**
      * This constructs a simple text reader object, containing
      * text and associated PDFPosition objects for the page

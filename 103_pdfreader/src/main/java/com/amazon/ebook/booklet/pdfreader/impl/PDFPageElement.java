@@ -16,10 +16,25 @@ public interface PDFPageElement {
 	 * PDFPageImage.getImageIdentifier().
 	 */
 	Rectangle getRectangle(int imageIdentifier);
-	int getOffset(int endPoint);
-	int getPageIndex();
-	int getLevel();
-	int getType();
-	String getName();	
-	
+
+	// Members only some elements have (text elements, zoomable areas); the others keep these.
+	default int getRectangleCount() { return 1; }
+	default String getAlternateText() { return null; }
+	default int getCharOffset(int index) { return 0; }
+	default int getOffset(int endPoint) { return getCharOffset(endPoint); }
+	default int getStartOffset() { return getOffset(0); }
+	default int getEndOffset() { return getOffset(1); }
+	default int getPageIndex() { return -1; }
+	default int getLevel() { return 0; }
+	default String getWhitespace() { return null; }
+	default String getElementName() { return null; }
+	default int getKind() { return 0; }
+	default int getSubKind() { return 0; }
+	/** The element's index on its page (-1 when it has none). */
+	default int getIndex() { return -1; }
+
+	// Other names callers use for the members above.
+	default Rectangle getBounds2(int index) { return getRectangle(index); }
+	default int getBoundsCount() { return getRectangleCount(); }
+	default int getIndex(int rectangle) { return getIndex(); }
 }

@@ -34,7 +34,7 @@ import java.util.List;
  * screen. It also handles depth ordering, modality and notification of
  * window listeners.
  */
-public abstract class KWindow extends Container {
+public abstract class KWindow extends Container implements DisplayUpdater {
 
     public static boolean USE_CLIPBOUNDS = false;
 
@@ -589,6 +589,9 @@ public abstract class KWindow extends Container {
     public void flushDisplay(boolean flash) { flush(flash); }
     public void repaintDirtyRegions(boolean flash) { flush(flash); }
     public void refresh(boolean flash) { flush(flash); }
+    public void update(boolean flash) { flush(flash); }
+    /** Called when the display mode (orientation) changes; windows laid out by mode override it. */
+    public void relayout(int newMode) { }
     public void refreshDisplay() { flush(false); }
     public void refreshScreen(boolean flash) { flush(flash); }
 

@@ -18,14 +18,14 @@ import java.awt.event.KeyEvent;
 import java.util.ResourceBundle;
 
 /**
- * Window that hosts a single MenuPanel.
+ * Window that hosts a single TwoColumnMenu.
  */
 
-public class MenuWindow extends KWindow implements MenuHost , KeyEventListener{
+public class MenuWindow extends KWindow implements WindowContainer , KeyEventListener{
 
        private static final long serialVersionUID = 1L;
 
-       protected MenuPanel mMenu;
+       protected TwoColumnMenu mMenu;
 
        protected int mMaxHeight;
 
@@ -47,19 +47,19 @@ public class MenuWindow extends KWindow implements MenuHost , KeyEventListener{
 
        protected Color mBackgroundColor;
 
-	public MenuWindow(MenuPanel menu){
+	public MenuWindow(TwoColumnMenu menu){
 		this(menu,DisplayManager.getInstance().getScreen().getHeight());
 	}
 
-	public MenuWindow(MenuPanel menu, int maxHeight) {
+	public MenuWindow(TwoColumnMenu menu, int maxHeight) {
 		this(menu,DisplayManager.getInstance().getScreen().getScreenWidth(), maxHeight);
 	}
 
-	public MenuWindow(MenuPanel menu,int maxWidth, int maxHeight) {
+	public MenuWindow(TwoColumnMenu menu,int maxWidth, int maxHeight) {
 		mMenu = menu;
 		if(menu != null){
-			mMenu.setParentComponent(this);
-			mMenu.setOrigin(new Point(0,0));
+			mMenu.setEventHandler(this);
+			mMenu.showAt(new Point(0,0));
 		}
 
 		setMaxSize(maxWidth,maxHeight);
@@ -75,7 +75,7 @@ public class MenuWindow extends KWindow implements MenuHost , KeyEventListener{
 	}
 
 
-       public MenuPanel getMenu(){
+       public TwoColumnMenu getMenu(){
                 return mMenu;
        }
 
@@ -99,28 +99,28 @@ public class MenuWindow extends KWindow implements MenuHost , KeyEventListener{
            // Any change of stacking depth disposes this window.
            dispose();
         }
-	public void setMenu(MenuPanel menu){
+	public void setMenu(TwoColumnMenu menu){
 		// A detached menu is reset first: no parent, inactive, any open submenu closed, selection
 		// cleared to -1. The window area is then erased.
 		if(mMenu != null && menu == null){
-			mMenu.setParentComponent(null);
-			mMenu.setActive(false);
-			SubMenu subMenu = mMenu.getController().getActiveSubMenu();
-			if(subMenu != null){
-				subMenu.setOpen(false);
+			mMenu.setEventHandler(null);
+			mMenu.setFocused(false);
+			Widget2 subMenu = mMenu.getModel().getCurrentItem();
+			if(subMenu instanceof com.amazon.ebook.framework.gui.widgets.TwoColumnMenu){
+				((com.amazon.ebook.framework.gui.widgets.TwoColumnMenu) subMenu).setActive(false);
                     }
-			mMenu.getController().setSelectedIndex(-1);
+			mMenu.getModel().setSelectedIndex(-1);
 		}
 
 		mMenu = menu;
 
 		if(mMenu != null){
-			mMenu.setParentComponent(this);
-			mMenu.setOrigin(new Point(0,0));
+			mMenu.setEventHandler(this);
+			mMenu.showAt(new Point(0,0));
 			// A newly attached menu gets the current size limits so it lays out within the same
 			// bounds as the one it replaces.
-			mMenu.setMaxMenuSize(mMaxWidth,mMaxHeight);
-			mMenu.setActive(true);
+			mMenu.moveTo(mMaxWidth,mMaxHeight);
+			mMenu.setFocused(true);
 		}else{
 			eraseMenu2();
 		}
@@ -142,7 +142,7 @@ public class MenuWindow extends KWindow implements MenuHost , KeyEventListener{
 		mMaxHeight = height;
 		mMaxWidth = width;
 		if(mMenu != null){
-			mMenu.setMaxMenuSize(width,height);
+			mMenu.moveTo(width,height);
 		}
 	}
 
@@ -158,7 +158,7 @@ public class MenuWindow extends KWindow implements MenuHost , KeyEventListener{
     		if(mMenu != null){
 			if(g != null){
 				drawBorder(g);
-				mMenu.drawMenu(g);
+				mMenu.paint(g);
 				// Pending update regions are cleared because the whole window was just drawn.
 				clearUpdateRects();
 				refreshScreen(false);
@@ -222,6 +222,15 @@ public class MenuWindow extends KWindow implements MenuHost , KeyEventListener{
 		drawWindow2(getGraphics());
 	}
 
+	protected void finishPaint(){
+		clearUpdateRects();
+		refreshScreen(false);
+	}
+
+	public void layoutChildren(){
+		redraw();
+	}
+
 	public void eraseMenu2(){
 		if(Logger.isDebugEnabled()){
 			LOG.debug("MenuWindow:  eraseMenu() ");
@@ -238,21 +247,21 @@ public class MenuWindow extends KWindow implements MenuHost , KeyEventListener{
         }
 
 
-	public void reportTooManyItems(MenuPanel menu, int maxItems) {
+	public void insertChild(TwoColumnMenu menu, int maxItems) {
 		LOG.log(MENU_TOO_BIG, new String[] {
 				 String.valueOf(menu.getItemCount()),
 				String
 						.valueOf(maxItems) }, "Too many menu items to display");
 
 	}
-	public int getMenuMargin(MenuPanel menu){
+	public int indexOfChild(TwoColumnMenu menu){
 		return 0;
 	}
 
 	public void keyPressed(KeyEvent keyEvent) {
 		// Keys go to the menu's controller and are dropped when no menu is attached.
 		if(mMenu != null)
-			mMenu.getController().processKeyEvent(keyEvent);
+			mMenu.getModel().processKeyEvent(keyEvent);
 	}
 
 	public void keyReleased(KeyEvent keyEvent) {
@@ -264,12 +273,12 @@ public class MenuWindow extends KWindow implements MenuHost , KeyEventListener{
         public void setVisible(boolean visible){
            // onShow runs before the window becomes visible and onHide after it is hidden.
            if(visible  && mMenu != null){
-              mMenu.onShow();
+              mMenu.show();
            }
            super.setVisible(visible);
 
            if(!visible && mMenu != null){
-              mMenu.onHide();
+              mMenu.hide();
            }
         }
 

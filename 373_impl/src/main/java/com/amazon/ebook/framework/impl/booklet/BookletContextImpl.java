@@ -3,7 +3,7 @@ package com.amazon.ebook.framework.impl.booklet;
 import com.amazon.ebook.framework.browser.BrowserView;
 import com.amazon.ebook.framework.security.SecurityHandler;
 import com.amazon.ebook.framework.security.PasswordManager;
-import com.amazon.ebook.framework.security.SecurityManager;
+import com.amazon.ebook.framework.impl.security.DevicePolicyManager;
 import com.amazon.ebook.framework.ad.manager.AdManager;
 import com.amazon.ebook.framework.device.DeviceProfile;
 import com.amazon.ebook.framework.device.comm.CommChannel;
@@ -38,7 +38,6 @@ import com.amazon.ebook.framework.impl.gui.UIManagerImpl;
 import com.amazon.ebook.framework.impl.purchase.EmberPurchaseCommand;
 import com.amazon.ebook.framework.impl.security.SecurityHandlerImpl;
 import com.amazon.ebook.framework.impl.security.PasswordManagerImpl;
-import com.amazon.ebook.framework.impl.security.SecurityManagerImpl;
 import com.amazon.ebook.framework.impl.ws.FrameworkWebServices;
 import com.amazon.ebook.framework.kos.info.KosInfo;
 import com.amazon.ebook.framework.kos.content.catalog.ContentCatalog;
@@ -52,7 +51,7 @@ import com.amazon.ebook.framework.service.SharedService;
 import com.amazon.ebook.framework.service.analytics.JsonCollector;
 import com.amazon.ebook.framework.service.comm.CommService;
 import com.amazon.ebook.framework.service.annotation.DataService;
-import com.amazon.ebook.framework.service.media.DrawService;
+import com.amazon.ebook.framework.service.media.AudioManager;
 import com.amazon.ebook.framework.service.media.MediaManager;
 import com.amazon.ebook.pl.Platform;
 import com.amazon.ebook.pl.service.LipcServiceRegistry;
@@ -79,7 +78,7 @@ public class BookletContextImpl implements BookletEnvironment {
 
     private static HistoryServiceImpl sharedService = null;
 
-    private static DrawService mediaService = null;
+    private static AudioManager mediaService = null;
 
     private static MediaManager mediaManager = null;
 
@@ -109,7 +108,7 @@ public class BookletContextImpl implements BookletEnvironment {
 
     private static SecurityHandler securityHandler = null;
 
-    private static SecurityManager securityManager = null;
+    private static DevicePolicyManager securityManager = null;
 
     private static PasswordManager passwordManager = null;
 
@@ -179,7 +178,7 @@ public class BookletContextImpl implements BookletEnvironment {
      * The instance monitor and then the class monitor are both taken. The class monitor is what
      * keeps the static field to a single instance across all contexts.
      */
-    public synchronized DrawService getDrawService() {
+    public synchronized AudioManager getDrawService() {
         synchronized(BookletContextImpl.class) {
             // One per system
             if (mediaService == null) {
@@ -403,10 +402,10 @@ public class BookletContextImpl implements BookletEnvironment {
         return passwordManager;
     }
 
-    public synchronized SecurityManager getSecurityManager() {
+    public synchronized DevicePolicyManager getSecurityManager() {
         // One per device
         if (securityManager == null) {
-            securityManager = new SecurityManagerImpl(this);
+            securityManager = new DevicePolicyManager(this);
         }
 
         return securityManager;

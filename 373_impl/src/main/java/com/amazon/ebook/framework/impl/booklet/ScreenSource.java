@@ -17,7 +17,7 @@ import com.amazon.ebook.framework.kos.info.KosInfo;
 import com.amazon.ebook.framework.purchase.PurchaseManager;
 import com.amazon.ebook.framework.security.SecurityHandler;
 import com.amazon.ebook.framework.security.PasswordManager;
-import com.amazon.ebook.framework.security.SecurityManager;
+import com.amazon.ebook.framework.impl.security.DevicePolicyManager;
 import com.amazon.ebook.framework.service.BookletServices;
 import com.amazon.ebook.framework.service.KindleSystem;
 import com.amazon.ebook.framework.service.PowerService;
@@ -26,7 +26,7 @@ import com.amazon.ebook.framework.service.SharedService;
 import com.amazon.ebook.framework.service.analytics.JsonCollector;
 import com.amazon.ebook.framework.service.annotation.DataService;
 import com.amazon.ebook.framework.service.comm.CommService;
-import com.amazon.ebook.framework.service.media.DrawService;
+import com.amazon.ebook.framework.service.media.AudioManager;
 import com.amazon.ebook.framework.service.media.MediaManager;
 import com.amazon.ebook.pl.Platform;
 import com.amazon.ebook.pl.service.FileSystemService;
@@ -43,7 +43,7 @@ public interface ScreenSource
 {
     KosInfo getKosInfo();
 
-    DrawService getDrawService();
+    AudioManager getDrawService();
 
     BookletServices getBookletServices();
 
@@ -85,7 +85,7 @@ public interface ScreenSource
 
     SecurityHandler getSecurityHandler();
 
-    SecurityManager getSecurityManager();
+    DevicePolicyManager getSecurityManager();
 
     boolean isFeatureEnabled(String feature);
 

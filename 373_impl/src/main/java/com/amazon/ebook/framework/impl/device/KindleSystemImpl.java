@@ -16,7 +16,7 @@ import com.amazon.ebook.framework.impl.device.event.EventQueueExceptionListenerD
 import com.amazon.ebook.framework.impl.device.mario.VersionManager;
 import com.amazon.ebook.framework.kos.event.MemoryAlertManager;
 import com.amazon.ebook.framework.service.KindleSystem;
-import com.amazon.ebook.framework.service.VersionInfo;
+import com.amazon.ebook.framework.service.VersionService;
 import com.amazon.ebook.framework.service.subscription.SubscribedAnnotationsService;
 import com.amazon.ebook.framework.service.highlights.popular.PopularHighlightsService;
 import com.amazon.ebook.framework.impl.annotation.PopularHighlightsFeature;
@@ -60,7 +60,7 @@ public class KindleSystemImpl implements KindleSystem, LipcPropertyProvider
     private static SubscribedAnnotationsService subscribedAnnotationsService = null;
 
     /** static version info object */
-    private static VersionInfo versionInfoInstance = null;
+    private static VersionService versionInfoInstance = null;
     
     /**
      * Cached in a static, so every instance shares it; null means not yet set or found, and
@@ -591,7 +591,7 @@ public class KindleSystemImpl implements KindleSystem, LipcPropertyProvider
     /* (non-Javadoc)
 	 * @see com.amazon.ebook.framework.service.KindleSystem#getVersionInfo()
 	 */
-	public VersionInfo getVersionInfo() {
+	public VersionService getVersionInfo() {
     	
         if (versionInfoInstance == null) {        	
         	versionInfoInstance = ((VersionManager) com.amazon.ebook.framework.impl.device.DeviceController.getInstance());

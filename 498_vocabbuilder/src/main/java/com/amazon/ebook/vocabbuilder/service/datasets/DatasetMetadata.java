@@ -30,6 +30,24 @@ public abstract class DatasetMetadata implements Record {
    private String qualifier;
 
    /**
+    * The dataset's sync counter (the sscnt column).
+    */
+   private long counter;
+
+   public long getCounter() {
+       return counter;
+   }
+
+   public void setCounter(long counter) {
+       this.counter = counter;
+   }
+
+   public long getCount() { return getCounter(); }
+
+   /** A missing count reads as 0. */
+   public void setCount(Long count) { setCounter(count == null ? 0 : count.longValue()); }
+
+   /**
     * Gets the name of the dataset.
     */
    public String getName() {

@@ -20,8 +20,8 @@ public class Category extends AbstractEnum {
      */
     public static final Category MASTERED = new Category("Mastered", 100);
 
-    public static final Category ggn = MASTERED;
-    public static final Category ggo = LEARNING;
+    public static final Category ggn = LEARNING;
+    public static final Category ggo = MASTERED;
 
     /**
      * The category id.

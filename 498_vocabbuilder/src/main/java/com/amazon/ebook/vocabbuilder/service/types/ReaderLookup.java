@@ -74,6 +74,19 @@ public abstract class ReaderLookup implements Record {
      * Gets the {@link BookInfo} attribute of this object.
      * @return The bookinfo attribute.
      */
+    public BookInfo getBook() { return getBookInfo(); }
+
+    public void setBook(BookInfo book) { setBookInfo(book); }
+
+    public DictionaryInfo getDictionary() { return getDictionaryInfo(); }
+
+    public void setDictionary(DictionaryInfo dictionary) { setDictionaryInfo(dictionary); }
+
+    /** The usage of a lookup is its context: the text around the looked-up word. */
+    public String getUsage() { return getContext(); }
+
+    public void setUsage(String usage) { setContext(usage); }
+
     public BookInfo getBookInfo() {
         return bookInfo;
     }

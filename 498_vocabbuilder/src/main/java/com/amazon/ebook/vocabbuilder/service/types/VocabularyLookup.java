@@ -190,6 +190,11 @@ public abstract class VocabularyLookup implements Record {
 
     public String blg() { return getContext(); }
 
+    /** The usage of a lookup is its context: the text around the looked-up word. */
+    public String getUsage() { return getContext(); }
+
+    public void setUsage(String usage) { setContext(usage); }
+
     /**
      * Returns the bounding context of the text for this lookup event.
      *

@@ -88,4 +88,6 @@ public abstract class VocabularyObjectsFactory {
      * @return Newly created data instance
      */
     public abstract Record create(String typeName);
+
+    public Record createRecord(String typeName) { return create(typeName); }
 }

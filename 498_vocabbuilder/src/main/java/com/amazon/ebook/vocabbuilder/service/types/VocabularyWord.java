@@ -89,6 +89,37 @@ public abstract class VocabularyWord implements Record {
      * @param language The word's language.
      * @param normalize Whether i should normalize.
      */
+    public void setWord(String word, String language, boolean normalize) { setWordAndLanguage(word, language, normalize); }
+
+    /** Sets the word in the current language, normalized on request. */
+    public void setWord(String word, boolean normalize) { validateAndSetWord(word, normalize); }
+
+    /** The stem of the word (the stem column). */
+    private String stem;
+
+    /** The profile the word belongs to (the profileid column). */
+    private String profile;
+
+    public String getStem() {
+        return stem;
+    }
+
+    public void setStem(String stem) {
+        this.stem = stem;
+    }
+
+    public String getProfile() {
+        return profile;
+    }
+
+    public void setProfile(String profile) {
+        this.profile = profile;
+    }
+
+    public String getProfileId() { return getProfile(); }
+
+    public void setProfileId(String profileId) { setProfile(profileId); }
+
     public void setWordAndLanguage(String word, String language, boolean normalize) {
         // validateAndSetWord normalizes using the current language. Setting the word first would
         // format it with the previous or unset language.

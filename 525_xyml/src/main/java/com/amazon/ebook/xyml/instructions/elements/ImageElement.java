@@ -94,6 +94,9 @@ public class ImageElement extends SizedInstruction {
         return false;
     }
 
+    /** Stops a running load: the fetch checks the flag. */
+    public void cancelLoad() { cancel2(); }
+
     public void cancel2() {
         this.cancelled = true;
     }
@@ -114,6 +117,9 @@ public class ImageElement extends SizedInstruction {
             }
         }
     }
+
+    /** Loads the image; it is decoded off-screen, so the page graphics are not needed. */
+    public void loadImage(Graphics g) { loadImage(); }
 
     public void loadImage() {
         if (this.url.indexOf(DATA_PREFIX) == 0) {

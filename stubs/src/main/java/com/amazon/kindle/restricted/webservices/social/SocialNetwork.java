@@ -2,32 +2,33 @@
 package com.amazon.kindle.restricted.webservices.social;
 
 public class SocialNetwork {
-    /** The networks. The short names are other names of the same networks. */
+    /** The networks. The short names are other names of the same networks: each set in the order
+     *  twitter, facebook_gr, facebook, weibo (the sharing callers' Twitter/Facebook/Weibo branches). */
     public enum SocialNetworkType {
         FACEBOOK, TWITTER, WEIBO, GOODREADS, GROK, FACEBOOK_ALTERNATE, AMAZON_ACCOUNT, CROSS_ACCOUNT,
         MARKETPLACE_SPECIFIC, ONE_STEP_CONNECT;
 
-        public static final SocialNetworkType lNQ = FACEBOOK;
-        public static final SocialNetworkType lNR = TWITTER;
-        public static final SocialNetworkType lNS = WEIBO;
-        public static final SocialNetworkType lNT = GOODREADS;
-        public static final SocialNetworkType ldE = FACEBOOK;
-        public static final SocialNetworkType ldF = TWITTER;
-        public static final SocialNetworkType ldG = WEIBO;
-        public static final SocialNetworkType ldH = GOODREADS;
-        public static final SocialNetworkType lsL = FACEBOOK;
-        public static final SocialNetworkType lsM = TWITTER;
-        public static final SocialNetworkType lsN = WEIBO;
-        public static final SocialNetworkType lsO = GOODREADS;
-        public static final SocialNetworkType mNc = FACEBOOK;
-        public static final SocialNetworkType mNd = TWITTER;
-        public static final SocialNetworkType mNe = WEIBO;
-        public static final SocialNetworkType mNf = GOODREADS;
-        public static final SocialNetworkType lPa = GOODREADS;
-        public static final SocialNetworkType lPb = TWITTER;
+        public static final SocialNetworkType lNQ = TWITTER;
+        public static final SocialNetworkType lNR = FACEBOOK_ALTERNATE;
+        public static final SocialNetworkType lNS = FACEBOOK;
+        public static final SocialNetworkType lNT = WEIBO;
+        public static final SocialNetworkType ldE = TWITTER;
+        public static final SocialNetworkType ldF = FACEBOOK_ALTERNATE;
+        public static final SocialNetworkType ldG = FACEBOOK;
+        public static final SocialNetworkType ldH = WEIBO;
+        public static final SocialNetworkType lsL = TWITTER;
+        public static final SocialNetworkType lsM = FACEBOOK_ALTERNATE;
+        public static final SocialNetworkType lsN = FACEBOOK;
+        public static final SocialNetworkType lsO = WEIBO;
+        public static final SocialNetworkType mNc = TWITTER;
+        public static final SocialNetworkType mNd = FACEBOOK_ALTERNATE;
+        public static final SocialNetworkType mNe = FACEBOOK;
+        public static final SocialNetworkType mNf = WEIBO;
+        public static final SocialNetworkType lPa = TWITTER;
+        public static final SocialNetworkType lPb = FACEBOOK_ALTERNATE;
         public static final SocialNetworkType lPc = FACEBOOK;
         public static final SocialNetworkType lPd = WEIBO;
-        public static final SocialNetworkType lPe = GROK;
+        public static final SocialNetworkType lPe = GOODREADS;
 
         /** @return the network of that name, or null */
         public static SocialNetworkType fromName(String name) {

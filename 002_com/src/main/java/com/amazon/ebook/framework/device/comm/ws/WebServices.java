@@ -46,4 +46,9 @@ public abstract class WebServices extends DeviceCommunicationManager {
             NoConnectionException, WirelessSwitchOffException, CommunicationException {
         authenticate(email, password, remember);
     }
+
+    /** Registers an uploader: it sends its payload now or once the device has credentials. */
+    public void registerUploader(CredentialsAware uploader) {
+        uploader.start();
+    }
 }

@@ -5,6 +5,9 @@ import java.awt.Rectangle;
 public interface ITableViewer {
     public boolean isActive();
 
+    /** Closes the table view; source names the close metric (button, double tap, pinch, context switch). */
+    public void closeTable(boolean isUserInitiated, String source);
+
     public void setTablePosition(boolean active, Position position);
 
     public Position getTablePosition();

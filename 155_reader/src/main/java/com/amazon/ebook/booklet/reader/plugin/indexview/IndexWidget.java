@@ -59,12 +59,12 @@ public class IndexWidget extends JComponent
 	 */
 	public void setItem(IndexItem item)
 	{
-		// A null item clears the label, and a later tap then passes null to indexView.c.
+		// A null item clears the label, and a later tap then passes null to indexView.goToItem.
 		currentItem = item;
 		if (item == null)
 			label.setText("");
 		else
-			label.setText(item.tJ());
+			label.setText(item.getLabel());
 	}
 	
 	/**
@@ -87,7 +87,7 @@ public class IndexWidget extends JComponent
          */
         public void actionPerformed(ActionEvent e)
         {
-        	indexView.c(currentItem);
+        	indexView.goToItem(currentItem);
         }
     }
 }

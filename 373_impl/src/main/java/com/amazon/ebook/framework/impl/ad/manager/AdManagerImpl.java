@@ -3,7 +3,7 @@ package com.amazon.ebook.framework.impl.ad.manager;
 import com.amazon.ebook.framework.BookletException;
 import com.amazon.ebook.framework.ad.AdResource;
 import com.amazon.ebook.framework.ad.AdUnit;
-import com.amazon.ebook.framework.ad.api.AdManager;
+import com.amazon.ebook.framework.ad.manager.AdManager;
 import com.amazon.ebook.framework.ad.api.AdQuery;
 import com.amazon.ebook.framework.ad.api.AdStrategy;
 import com.amazon.ebook.framework.ad.atrc.config.AtrcConfig;

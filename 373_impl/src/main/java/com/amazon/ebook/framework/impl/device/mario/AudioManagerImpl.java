@@ -6,7 +6,7 @@ import com.amazon.ebook.framework.kos.event.BookletEvent;
 import com.amazon.ebook.framework.service.media.event.AudioException;
 import com.amazon.ebook.framework.service.media.event.AudioExtensionException;
 import com.amazon.ebook.framework.service.media.event.MediaMetadata;
-import com.amazon.ebook.framework.service.media.AudioExtensionManager;
+import com.amazon.ebook.framework.service.media.AudioExtension;
 import com.amazon.ebook.framework.service.media.AudioManager;
 import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.pl.Platform;
@@ -131,7 +131,7 @@ public class AudioManagerImpl implements AudioManager, PowerStateListener, Audio
 
     private boolean headsetConnected = false;
 
-    private AudioExtensionManager audioExtensionManager;
+    private AudioExtension audioExtensionManager;
 
     private final Object lock;
 
@@ -839,7 +839,7 @@ public class AudioManagerImpl implements AudioManager, PowerStateListener, Audio
      * @throws AudioExtensionException
      *             Encounter unrecoverable error.
      */
-    public AudioExtensionManager getAudioExtensionManager()
+    public AudioExtension getAudioExtensionManager()
             throws AudioExtensionException {
         // Creates one extension manager lazily under the lock, so concurrent callers share a
         // single instance.

@@ -22,7 +22,7 @@ public class VocabularyObjectsFactoryJsonImpl
      * case-sensitively and exactly.
      */
     @Override
-    public Record createRecord(String name)
+    public Record create(String name)
     {
         if ("BOOK_INFO".equals(name))
             return new BookInfoJsonImpl();

@@ -326,6 +326,8 @@ public class VBSqlConstants {
     public static final MessageFormat REPLACE_INTO = INSERT_OR_REPLACE_FORMAT;
     /** Row insert of the adapters: '{1}' values into table {0}, replacing a row with the same key. */
     public static final MessageFormat INSERT_FORMAT = INSERT_OR_REPLACE_FORMAT;
+    public static final MessageFormat LOOKUP_VALUES_FORMAT = LOOKUPS_VALUES_FORMAT;
+    public static final MessageFormat WORD_VALUES_FORMAT = WORDS_VALUES_FORMAT;
     /** Word insert, naming the WORDS columns. */
     public static final MessageFormat WORD_INSERT_FORMAT = INSERT_OR_REPLACE_COLUMNS_FORMAT;
     public static final MessageFormat JOIN_ON = JOIN_FORMAT;

@@ -183,6 +183,12 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   default int getTop(int index) { return getRectangle(index).y; }
   default Position getElementPosition() { return getStartPosition(); }
   default Rectangle getCharacterRectangle(int index) { return getRectangle(index); }
+  default Rectangle getBounds2(int index) { return getRectangle(index); }
+  default Rectangle getBound(int index) { return getRectangle(index); }
+  default int getBoundingBoxCount() { return getRectangleCount(); }
+  default int getIndex(int index) { return NO_INDEX; }
+  default boolean supportsAction(int actionId) { return getActionHandler(actionId) != null; }
+  default boolean hasText() { return getVisibleText() != null && getVisibleText().length() > 0; }
 
   /** The union of the element's rectangles, or null when it has none. */
   default Rectangle getBounds() {

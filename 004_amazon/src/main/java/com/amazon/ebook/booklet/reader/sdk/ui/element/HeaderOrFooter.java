@@ -11,5 +11,5 @@ public interface HeaderOrFooter
      */
     public boolean isHeader();
 
-    public boolean isFooter();
+    public default boolean isFooter() { return !isHeader(); }
 }

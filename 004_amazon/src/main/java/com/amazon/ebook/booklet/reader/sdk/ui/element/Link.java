@@ -15,7 +15,7 @@ public interface Link
 
     public boolean isExternal();
     
-    public String getLabel();
+    public default String getLabel() { return null; }
 
-    public boolean isBroken();
+    public default boolean isBroken() { return false; }
 }

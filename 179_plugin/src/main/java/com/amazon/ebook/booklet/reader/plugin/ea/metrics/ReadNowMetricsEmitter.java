@@ -149,6 +149,19 @@ public class ReadNowMetricsEmitter
 	public ReadNowFMSchemaConfig createConfig() {
 		return new ReadNowFMSchemaConfig(asin);
 	}
+	/* The names the read-now actions call. */
+	public ReadNowFMSchemaConfig newSchemaConfig() {
+		return createConfig();
+	}
+
+	public ReadNowFMSchemaConfig createSchemaConfig() {
+		return createConfig();
+	}
+
+	public void emit(ReadNowFMSchemaConfig values) {
+		publish(values);
+	}
+
 	/**
 	 * Publishes the config's values
 	 * @param values: config whose viewed asin must match this emitter's asin

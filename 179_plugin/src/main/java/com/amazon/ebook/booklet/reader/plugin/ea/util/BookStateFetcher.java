@@ -83,7 +83,7 @@ public class BookStateFetcher implements StaleBookStateRefresher, Recommendation
 			}
 		};
 
-		EndActionsPluginController.sdk.IM().a(closeBookHandler);
+		EndActionsPluginController.readerSdk.IM().a(closeBookHandler);
 
 		heapListener = new HeapListener()
 		{
@@ -116,7 +116,7 @@ public class BookStateFetcher implements StaleBookStateRefresher, Recommendation
 		};
 
 		final MemoryService memoryService =
-				(MemoryService) EndActionsPluginController.sdk.getService(MemoryService.class);
+				(MemoryService) EndActionsPluginController.readerSdk.getService(MemoryService.class);
 
 		if (memoryService != null) {
 			memoryService.a(heapListener);
@@ -226,9 +226,9 @@ public class BookStateFetcher implements StaleBookStateRefresher, Recommendation
 	 * Undoes the registrations made in the constructor; the singleton itself stays alive.
 	 */
 	public void unregisterListeners() {
-		EndActionsPluginController.sdk.IM().b(closeBookHandler);
+		EndActionsPluginController.readerSdk.IM().b(closeBookHandler);
 		final MemoryService memoryService =
-				(MemoryService) EndActionsPluginController.sdk.getService(MemoryService.class);
+				(MemoryService) EndActionsPluginController.readerSdk.getService(MemoryService.class);
 		if (memoryService != null) {
 			memoryService.b(heapListener);
 			memoryService.b(memoryListener);

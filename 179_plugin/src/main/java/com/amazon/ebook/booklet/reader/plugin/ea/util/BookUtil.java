@@ -12,7 +12,7 @@ public class BookUtil {
 	private BookUtil() {}
 
 	public static boolean isCurrentBook(final Book book) {
-		Book currentBook = EndActionsPluginController.sdk.mN();
+		Book currentBook = EndActionsPluginController.readerSdk.mN();
 
 		// Same book means equal ASIN and equal cdeType; a null ASIN on the current book throws.
 		return book != null && currentBook != null && currentBook.mw() != null && book.mw() != null && currentBook.mw().getASIN().equals(book.mw().getASIN()) && currentBook.mw().getCdeType().equals(book.mw().getCdeType());
@@ -20,7 +20,7 @@ public class BookUtil {
 	}
 
 	public static boolean isCurrentBookAsin(final String asin) {
-		final Book book = EndActionsPluginController.sdk.mN();
+		final Book book = EndActionsPluginController.readerSdk.mN();
 
 		// Empty or blank ASINs never match.
 		return !StringUtils.pT(asin) && book != null && book.mw() != null && book.mw().getASIN() != null && book.mw().getASIN().equals(asin);
@@ -28,7 +28,7 @@ public class BookUtil {
 
 	public static boolean isCurrentBookSample()
 	    {
-	        ReaderSDK readerSdk = EndActionsPluginController.sdk;
+	        ReaderSDK readerSdk = EndActionsPluginController.readerSdk;
 	        if (readerSdk != null)
 	        {
 	            Book book = readerSdk.mN();
@@ -45,7 +45,7 @@ public class BookUtil {
        }
 
 	public static String getCurrentBookAsin() {
-		ReaderSDK readerSdk = EndActionsPluginController.sdk;
+		ReaderSDK readerSdk = EndActionsPluginController.readerSdk;
 
 		if (readerSdk != null) {
 			Book book = readerSdk.mN();

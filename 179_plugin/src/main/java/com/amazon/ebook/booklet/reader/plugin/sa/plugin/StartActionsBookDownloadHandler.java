@@ -82,6 +82,12 @@ public class StartActionsBookDownloadHandler
 
     // Callback for when the book content completes the download. Hands the downloaded
     // book to the pending sidecar request for this transfer, if there is one.
+    /** The handler interface's name for postProcessDownload. */
+    public void onPostProcessDownload(TransferService transferService, Transfer transfer, String filePath)
+    {
+        postProcessDownload(transferService, transfer, filePath);
+    }
+
     public void postProcessDownload(TransferService transferService, Transfer transfer, String filePath)
     {
         onBookDownloadComplete(filePath, transfer.getTransferKey());

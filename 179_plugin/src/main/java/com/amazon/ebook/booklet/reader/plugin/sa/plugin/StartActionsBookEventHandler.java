@@ -46,6 +46,11 @@ public class StartActionsBookEventHandler implements GotoPositionHandler, Reader
         return 100;
     }
 
+    /** The handler interface's name for handleGotoPosition. */
+    public void onGotoPosition(Position position, int offset) {
+        handleGotoPosition(position, offset);
+    }
+
     /**
      * The callback when a Kindle book has been opened.
      * @param newBook - book that just opened.

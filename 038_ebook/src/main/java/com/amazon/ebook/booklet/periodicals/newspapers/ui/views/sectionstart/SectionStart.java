@@ -208,8 +208,8 @@ public class SectionStart extends PeriodicalsViewContext {
 			}
 
 			/** build section start pooler source */
-			gridView.setPooledSource(new SectionStartPooledSource(readerSDK, booklet.getPeriodicalsUI(),
-					readerSDK.getReaderContext(),
+			gridView.setPooledSource(new SectionStartPooledSource(readerSdk, booklet.getPeriodicalsUI(),
+					readerSdk.getReaderContext(),
 					tableOfContents,
 					gridView.getRows(),
 					gridView.getColumns(),
@@ -645,13 +645,13 @@ public class SectionStart extends PeriodicalsViewContext {
 		public void actionPerformed(ActionEvent event) {
 			// While the UI is disabled the gesture is dropped; an open overlay is hidden before
 			// the page turn.
-			if (!readerSDK.getReaderUI().isUIEnabled()) {
+			if (!readerSdk.getReaderUI().isUIEnabled()) {
 				LOG.info("UI is not enabled - when going to previous page in Section Start. Skipping going to previous page");
 				return;
 			}
 			
-			if (readerSDK.getReaderUI().isOverlayShowing()) {
-				readerSDK.getReaderUI().hideOverlay();
+			if (readerSdk.getReaderUI().isOverlayShowing()) {
+				readerSdk.getReaderUI().hideOverlay();
 			}
 			
 			// Release existing prelayout thread as user would need the UI
@@ -671,13 +671,13 @@ public class SectionStart extends PeriodicalsViewContext {
 		@Override
 		public void actionPerformed(ActionEvent event) {
 			
-			if (!readerSDK.getReaderUI().isUIEnabled()) {
+			if (!readerSdk.getReaderUI().isUIEnabled()) {
 				LOG.info("UI is not enabled - when going to next page in Section Start. Skipping going to next page");
 				return;
 			}
 			
-			if (readerSDK.getReaderUI().isOverlayShowing()) {
-				readerSDK.getReaderUI().hideOverlay();
+			if (readerSdk.getReaderUI().isOverlayShowing()) {
+				readerSdk.getReaderUI().hideOverlay();
 			}
 
 			goToNextPage();
@@ -691,13 +691,13 @@ public class SectionStart extends PeriodicalsViewContext {
 	private class NextSectionAction extends AbstractAction {
 		@Override
 		public void actionPerformed(ActionEvent e) {
-			if (!readerSDK.getReaderUI().isUIEnabled()) {
+			if (!readerSdk.getReaderUI().isUIEnabled()) {
 				LOG.info("UI is not enabled - when going to next section in Section Start. Skipping going to next section");
 				return;
 			}
 
-			if (readerSDK.getReaderUI().isOverlayShowing()) {
-				readerSDK.getReaderUI().hideOverlay();
+			if (readerSdk.getReaderUI().isOverlayShowing()) {
+				readerSdk.getReaderUI().hideOverlay();
 			}
 
 			// Release existing prelayout thread as user would need the UI
@@ -720,13 +720,13 @@ public class SectionStart extends PeriodicalsViewContext {
 	private class PreviousSectionAction extends AbstractAction {
 		@Override
 		public void actionPerformed(ActionEvent e) {
-			if (!readerSDK.getReaderUI().isUIEnabled()) {
+			if (!readerSdk.getReaderUI().isUIEnabled()) {
 				LOG.info("UI is not enabled - when going to previous section in Section Start. Skipping going to previous section");
 				return;
 			}
 
-			if (readerSDK.getReaderUI().isOverlayShowing()) {
-				readerSDK.getReaderUI().hideOverlay();
+			if (readerSdk.getReaderUI().isOverlayShowing()) {
+				readerSdk.getReaderUI().hideOverlay();
 			}
 
 			// Release existing prelayout thread as user would need the UI

@@ -477,7 +477,7 @@ public abstract class GoodreadsShelfController {
                     }
 
                     @Override
-                    public void onSuccess(Object result) {
+                    public void onSuccess(GoodreadsShelf result) {
                         handleShelf((GoodreadsShelf) result);
                     }
 
@@ -528,7 +528,7 @@ public abstract class GoodreadsShelfController {
             }
 
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(GoodreadsShelf result) {
                 handleShelf((GoodreadsShelf) result);
             }
         });
@@ -561,7 +561,7 @@ public abstract class GoodreadsShelfController {
                     }
 
                     @Override
-                    public void onSuccess(Object result) {
+                    public void onSuccess(GoodreadsShelf result) {
                         handleShelf((GoodreadsShelf) result);
                     }
                 });
@@ -673,7 +673,7 @@ public abstract class GoodreadsShelfController {
                     }
 
                     @Override
-                    public void onSuccess(Object result) {
+                    public void onSuccess(GoodreadsShelf result) {
                         handleShelf((GoodreadsShelf) result);
                     }
                 });
@@ -708,7 +708,7 @@ public abstract class GoodreadsShelfController {
                         }
 
                         @Override
-                        public void onSuccess(Object result) {
+                        public void onSuccess(GoodreadsShelf result) {
                             handleShelf((GoodreadsShelf) result);
                         }
                     });

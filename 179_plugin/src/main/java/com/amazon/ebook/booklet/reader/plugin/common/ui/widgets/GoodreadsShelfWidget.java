@@ -47,9 +47,22 @@ public abstract class GoodreadsShelfWidget extends WidgetBase {
         super(context, def);
     }
 
-    public abstract void bindShelf(final GoodreadsShelf shelf);
+    /** Shows the shelf; the widgets override onShelfUpdated or onShelfChanged. */
+    public void bindShelf(final GoodreadsShelf shelf) {
+        onShelfUpdated(shelf);
+    }
 
-    public abstract boolean hasShelfData();
+    public void onShelfUpdated(GoodreadsShelf shelf) {
+        onShelfChanged(shelf);
+    }
+
+    public void onShelfChanged(GoodreadsShelf shelf) {
+    }
+
+    /** @return true once the controller knows the book's shelf */
+    public boolean hasShelfData() {
+        return getController() != null && getController().getCurrentShelf() != null;
+    }
 
     /**
      * Enables or disables the button of the action label row.
@@ -120,14 +133,34 @@ public abstract class GoodreadsShelfWidget extends WidgetBase {
      * 
      * @param resourceLoader The resourceLoader being used
      */
-    protected abstract void loadToggleResources(final ResourceLoader resourceLoader);
+    /** Builds the auto-shelving toggle row; the widgets override one of these names. */
+    protected void loadToggleResources(final ResourceLoader resourceLoader) {
+        buildToggleRow(resourceLoader);
+    }
+
+    protected void buildToggleRow(ResourceLoader resourceLoader) {
+        addAutoShelfToggle(resourceLoader);
+    }
+
+    protected void addAutoShelfToggle(ResourceLoader resourceLoader) {
+    }
 
     /**
      * Loads text and images for the action label row.
      * 
      * @param resourceLoader The resourceLoader being used
      */
-    protected abstract void loadActionResources(final ResourceLoader resourceLoader);
+    /** Builds the manual shelf row; the widgets override one of these names. */
+    protected void loadActionResources(final ResourceLoader resourceLoader) {
+        buildManualRow(resourceLoader);
+    }
+
+    protected void buildManualRow(ResourceLoader resourceLoader) {
+        addManualShelfRow(resourceLoader);
+    }
+
+    protected void addManualShelfRow(ResourceLoader resourceLoader) {
+    }
 
     /**
      * Create the JITRow, add it to the panel.
@@ -155,7 +188,14 @@ public abstract class GoodreadsShelfWidget extends WidgetBase {
     /**
      * To be defined in extending classes to return the correct controller
      */
-    protected abstract GoodreadsShelfController getController();
+    protected GoodreadsShelfController getController() {
+        return getShelfController();
+    }
+
+    /** The widget's controller; a widget overrides this or getController. */
+    public GoodreadsShelfController getShelfController() {
+        return getController();
+    }
 
     /**
      * Add the row item to the panel. We've made this a separate method to offer
@@ -206,6 +246,14 @@ public abstract class GoodreadsShelfWidget extends WidgetBase {
 
     /** @return true if the auto-shelving toggle is switched on */
     public boolean isAutoShelvingToggled() {
+        return isToggleOn();
+    }
+
+    public boolean isToggleOn() {
+        return isAutoShelvingChecked();
+    }
+
+    public boolean isAutoShelvingChecked() {
         return toggleRow != null && toggleRow.isToggleOn();
     }
 }

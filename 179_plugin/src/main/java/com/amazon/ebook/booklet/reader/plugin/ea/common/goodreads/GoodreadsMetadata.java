@@ -61,6 +61,11 @@ public class GoodreadsMetadata {
         }
     }
 
+    /** The tracking headers of a request made from the given page (alias of buildHeaders). */
+    public static Map<String, String> getHeaders(final Origin page) {
+        return buildHeaders(page);
+    }
+
     /**
      * Builds headers.
      * @param page Origin in which GR content is displayed (EndActions or StartActions).

@@ -1281,6 +1281,28 @@ public class GoodreadsShelfManager
         }
     }
 
+    /* The names the shelf controllers call. */
+    public void fetchShelf(Book book, GoodreadsMetadata.Origin origin, GetShelfStatusListener listener)
+    {
+        getShelfStatus(book, origin, listener);
+    }
+
+    public void setShelf(Book book, GoodreadsShelf shelf, GoodreadsMetadata.Origin origin, SetShelfStatusListener listener)
+    {
+        setShelfStatus(book, shelf, origin, listener);
+    }
+
+    public void removeShelf(Book book, GoodreadsMetadata.Origin origin, SetShelfStatusListener listener)
+    {
+        removeBookFromGoodreads(book, origin, listener);
+    }
+
+    /** Queues the shelf change as an auto-shelve message, sent when the device is next online. */
+    public void queueShelf(Book book, GoodreadsShelf shelf, GoodreadsMetadata.Origin origin)
+    {
+        sendAutoshelveMessage(book, shelf, origin);
+    }
+
     public void cacheShelf(String asin, GoodreadsShelf shelf)
     {
         // Without preferences the shelf is only logged as not cached; the caller is not told.

@@ -179,6 +179,12 @@ public class JsonUtil
 	}
 
 
+	/** Alias of getString. */
+	public static String q( JSONObject json, String key )
+	{
+		return getString( json, key );
+	}
+
 	public static String getString( JSONObject json, String key )
 	{
 		Object object = json.get( key );

@@ -349,12 +349,12 @@ public class RatingWidget extends GoodreadsShelfWidget
         AccessibleUtils.addAccessDataEntry(ratingStatusRow,
                 "accessible", Boolean.FALSE);
         
-        widgetPanel = new StretchyBoxPanel(BoxLayout.Y_AXIS);
-        widgetPanel.add(row);
-        widgetPanel.add(Box.createVerticalStrut(ResourceLoader.getInt("grouplayout.widget.inset")));
-        widgetPanel.add(ratingStatusRow);
+        panel = new StretchyBoxPanel(BoxLayout.Y_AXIS);
+        panel.add(row);
+        panel.add(Box.createVerticalStrut(ResourceLoader.getInt("grouplayout.widget.inset")));
+        panel.add(ratingStatusRow);
         
-        // Must run after widgetPanel is set, since the shelf rows are added to it.
+        // Must run after panel is set, since the shelf rows are added to it.
         layoutShelfSection(getContentWidth(resourceLoader), getVerticalStrut(resourceLoader));
         
         if (getShelfController().isAutoShelvingActive())
@@ -366,7 +366,7 @@ public class RatingWidget extends GoodreadsShelfWidget
         // Syncs the title, clear button and aria flow with the controller before the panel is
         // returned.
         refreshDisplay(false);
-        return widgetPanel;
+        return panel;
     }
 
     private int getVerticalStrut(final ResourceLoader resourceLoader)
@@ -389,23 +389,23 @@ public class RatingWidget extends GoodreadsShelfWidget
     {
         final GoodreadsShelf currentShelf = shelfController.getCurrentShelf();
         
-        manualShelfRow = new ActionableLabelRowItem(resourceLoader,
+        actionLabelRow = new ActionableLabelRowItem(resourceLoader,
                 ResourceLoader.getString("autoshelving.endactions.manual.label.text"),
                 GoodreadsUtil.getShelfLabel(resourceLoader, currentShelf),
                 getIndex());
-        manualShelfRow.addButtonListener(new ActionListener()
+        actionLabelRow.addButtonListener(new ActionListener()
         {
             @Override
             public void actionPerformed(final ActionEvent e)
             {
                 // Clicks are ignored while the row's button is disabled.
-                if (manualShelfRow.isButtonEnabled())
+                if (actionLabelRow.isButtonEnabled())
                 {
                     shelfController.onManualShelfClicked();
                 }
             }
         });
-        widgetPanel.add(manualShelfRow);
+        panel.add(actionLabelRow);
     }
     
     @Override
@@ -418,14 +418,14 @@ public class RatingWidget extends GoodreadsShelfWidget
         final int rightPadding = ResourceLoader.getInt("widgets.inset.less.difference");
         final MatteBorder border = BorderFactory.createMatteBorder(topPadding, leftPadding, bottomPadding,
                 rightPadding, KindleColor.WHITE);
-        autoShelfToggle = new LabeledToggleSwitchRowItem(resourceLoader, title,
+        toggleRow = new LabeledToggleSwitchRowItem(resourceLoader, title,
                 2, getIndex(), getIndex(), shelfController.isShelfSupported(),
                 border);
-        autoShelfToggle.updateUI();
-        autoShelfToggle.setBorder(BorderFactory.createMatteBorder(topPadding, leftPadding, bottomPadding,
+        toggleRow.updateUI();
+        toggleRow.setBorder(BorderFactory.createMatteBorder(topPadding, leftPadding, bottomPadding,
                 rightPadding, KindleColor.WHITE));
         
-        widgetPanel.add(autoShelfToggle);
+        panel.add(toggleRow);
     }
 
     @Override
@@ -453,9 +453,9 @@ public class RatingWidget extends GoodreadsShelfWidget
     {
         // Auto shelving is only applied when the JIT should show and the toggle exists, is
         // visible, and the widget is on screen.
-        if (shelfController.shouldShowJit() && (autoShelfToggle != null) && autoShelfToggle.isVisible() && isComponentVisible())
+        if (shelfController.shouldShowJit() && (toggleRow != null) && toggleRow.isVisible() && isComponentVisible())
         {
-            shelfController.resolveShelf(autoShelfToggle.getToggleValue());
+            shelfController.resolveShelf(toggleRow.getToggleValue());
         }
     }
     
@@ -475,9 +475,9 @@ public class RatingWidget extends GoodreadsShelfWidget
                     "PerformAutoShelving", attributes);
         }
 
-        // Reads autoShelfToggle directly, so when auto shelving is enabled the toggle has to have
+        // Reads toggleRow directly, so when auto shelving is enabled the toggle has to have
         // been built.
-        if (isAutoShelvingEnabled() && autoShelfToggle.isToggledOn())
+        if (isAutoShelvingEnabled() && toggleRow.isToggledOn())
         {
             DeviceMetricsCapture.recordMetric(endActionsPrefix + "AutoShelvingPerformed", "Count", 1, false);
         }
@@ -514,13 +514,13 @@ public class RatingWidget extends GoodreadsShelfWidget
     @Override
     public void onShelfChanged(GoodreadsShelf shelf)
     {
-       manualShelfRow.fitText(GoodreadsUtil.getShelfLabel(getContext().getResourceLoader(), shelf));
+       actionLabelRow.fitText(GoodreadsUtil.getShelfLabel(getContext().getResourceLoader(), shelf));
     }
 
     @Override
     public boolean isAutoShelvingChecked()
     {
-        return (autoShelfToggle.isToggledOn());
+        return (toggleRow.isToggledOn());
     }
     
     private String getSubtext(final boolean present)

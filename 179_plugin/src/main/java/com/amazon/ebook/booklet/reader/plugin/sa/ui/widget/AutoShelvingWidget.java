@@ -126,13 +126,13 @@ public class AutoShelvingWidget extends GoodreadsShelfWidget {
     protected Component createComponent() {
         // The panel is created here rather than in the constructor; updateUI depends on it and so
         // may only run after createComponent.
-        contentPanel = new StretchyBoxPanel(BoxLayout.Y_AXIS);
-        AccessibleUtils.addAccessDataEntry(contentPanel, "accessible", true);
-        AccessibleUtils.addAccessDataEntry(contentPanel, "parent", getUserData());
+        panel = new StretchyBoxPanel(BoxLayout.Y_AXIS);
+        AccessibleUtils.addAccessDataEntry(panel, "accessible", true);
+        AccessibleUtils.addAccessDataEntry(panel, "parent", getUserData());
 
         updateUI();
 
-        return contentPanel;
+        return panel;
     }
 
     /**
@@ -143,7 +143,7 @@ public class AutoShelvingWidget extends GoodreadsShelfWidget {
 
         // Clearing first lets updateUI be called repeatedly without stacking duplicate title and
         // content rows.
-        contentPanel.removeAll();
+        panel.removeAll();
 
         String title = ResourceLoader.getString("autoshelving.title");
         titleItem = new TextRowItem(loader, title, "", getIndex());
@@ -159,7 +159,7 @@ public class AutoShelvingWidget extends GoodreadsShelfWidget {
         AccessibleUtils.addAccessDataEntry(titleItem, "aria-role", "label");
         AccessibleUtils.addAccessDataEntry(titleItem, "aria-label", title);
         AccessibleUtils.addAccessDataEntry(titleItem, "parent", getUserData());
-        contentPanel.add(titleItem);
+        panel.add(titleItem);
 
         int contentWidth = getContentWidth(loader);
 
@@ -169,8 +169,8 @@ public class AutoShelvingWidget extends GoodreadsShelfWidget {
 
         // Children changed after the panel may already be showing, so layout and paint are
         // requested explicitly.
-        contentPanel.revalidate();
-        contentPanel.repaint();
+        panel.revalidate();
+        panel.repaint();
     }
 
     private int getContentWidth(ResourceLoader loader) {
@@ -190,7 +190,7 @@ public class AutoShelvingWidget extends GoodreadsShelfWidget {
     @Override
     protected void buildManualRow(ResourceLoader loader) {
 
-        manualRowItem = new ActionableLabelRowItem(
+        actionLabelRow = new ActionableLabelRowItem(
                 loader,
                 ResourceLoader.getString("autoshelving.startactions.manual.label.text"),
                 GoodreadsUtil.getShelfLabel(loader, controller.getCurrentShelf()),
@@ -201,22 +201,22 @@ public class AutoShelvingWidget extends GoodreadsShelfWidget {
             public void actionPerformed(ActionEvent e) {
                 // Taps while the button is disabled are ignored, so the controller only sees
                 // clicks on an enabled row.
-                if (manualRowItem.isButtonEnabled()) {
+                if (actionLabelRow.isButtonEnabled()) {
                     controller.onManualShelfClicked();
                 }
             }
         };
 
-        manualRowItem.setSelectedState(false);
+        actionLabelRow.setSelectedState(false);
         int manualBotPadding = ResourceLoader.getInt("autoshelving.manual.row.bottom.padding");
-        manualRowItem.setBorder(BorderFactory.createEmptyBorder(
+        actionLabelRow.setBorder(BorderFactory.createEmptyBorder(
                 0,
-                manualRowItem.getLeftInset(),
+                actionLabelRow.getLeftInset(),
                 manualBotPadding,
-                manualRowItem.getRightInset()));
-        manualRowItem.addButtonListener(manualRowListener);
-        manualRowItem.setAccessibleParent(getUserData());
-        contentPanel.add(manualRowItem);
+                actionLabelRow.getRightInset()));
+        actionLabelRow.addButtonListener(manualRowListener);
+        actionLabelRow.setAccessibleParent(getUserData());
+        panel.add(actionLabelRow);
     }
 
     /**
@@ -227,14 +227,14 @@ public class AutoShelvingWidget extends GoodreadsShelfWidget {
      */
     @Override
     public void onShelfUpdated(GoodreadsShelf shelf) {
-        // Reads the shelf label through the resource loader on each update; manualRowItem must
+        // Reads the shelf label through the resource loader on each update; actionLabelRow must
         // already be built, which happens only once the component has been created.
-        manualRowItem.fitText(GoodreadsUtil.getShelfLabel(getContext().getResourceLoader(), shelf));
+        actionLabelRow.fitText(GoodreadsUtil.getShelfLabel(getContext().getResourceLoader(), shelf));
     }
 
     @Override
     public boolean isToggleOn() {
-        return toggleRowItem.isChecked();
+        return toggleRow.isChecked();
     }
 
     /**
@@ -277,7 +277,7 @@ public class AutoShelvingWidget extends GoodreadsShelfWidget {
         MatteBorder toggleBorder = BorderFactory.createMatteBorder(0, inset, botPadding, lessInset, KindleColor.WHITE);
         String labelText = ResourceLoader.getString("autoshelving.startactions.label.text");
 
-        toggleRowItem = new LabeledToggleSwitchRowItem(
+        toggleRow = new LabeledToggleSwitchRowItem(
                 loader,
                 labelText,
                 2,
@@ -291,7 +291,7 @@ public class AutoShelvingWidget extends GoodreadsShelfWidget {
             public void actionPerformed(ActionEvent e) {
                 // The preference follows the checkbox state at the moment of the event, so it
                 // always matches what the user sees.
-                controller.setAutoShelving(toggleRowItem.isChecked());
+                controller.setAutoShelving(toggleRow.isChecked());
                 ReadingStreams.recordAction(
                         "AnyActionsAutoShelvingWidget",
                         "ToggleAutoShelving",
@@ -299,10 +299,10 @@ public class AutoShelvingWidget extends GoodreadsShelfWidget {
             }
         };
 
-        toggleRowItem.addToggleListener(rowListener);
-        toggleRowItem.updateUI();
-        toggleRowItem.setAccessibleParent(getUserData());
-        contentPanel.add(toggleRowItem);
+        toggleRow.addToggleListener(rowListener);
+        toggleRow.updateUI();
+        toggleRow.setAccessibleParent(getUserData());
+        panel.add(toggleRow);
     }
 
     /**
@@ -312,14 +312,14 @@ public class AutoShelvingWidget extends GoodreadsShelfWidget {
      */
     private void applyAutoShelfChoice() {
         if (controller.shouldShowJit()) {
-            // toggleRowItem is dereferenced here before the null test on the next branch, so that
+            // toggleRow is dereferenced here before the null test on the next branch, so that
             // test never guards this call.
-            if (toggleRowItem.isChecked()) {
+            if (toggleRow.isChecked()) {
                 controller.refreshRowItems();
-            } else if (toggleRowItem != null && isComponentVisible()) {
+            } else if (toggleRow != null && isComponentVisible()) {
                 // Resolving only while the component is visible keeps a hidden widget from
                 // choosing a shelf on the user's behalf.
-                controller.resolveShelf(toggleRowItem.getToggleButton());
+                controller.resolveShelf(toggleRow.getToggleButton());
             }
         }
     }
@@ -345,7 +345,7 @@ public class AutoShelvingWidget extends GoodreadsShelfWidget {
         ReadingStreams.recordWidgetClosed("AnyActionsAutoShelvingWidget", getController().getShelfAttributes());
 
         // track whether autoshelving was on when the widget closed
-        if (isShowingAutoShelf() && toggleRowItem.isChecked()) {
+        if (isShowingAutoShelf() && toggleRow.isChecked()) {
             DeviceMetricsCapture.recordMetric(METRICS_PREFIX.concat("AutoShelvingPerformed"), "Count", 1, false);
         }
 

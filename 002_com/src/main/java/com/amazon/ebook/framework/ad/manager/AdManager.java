@@ -1,0 +1,36 @@
+package com.amazon.ebook.framework.ad.manager;
+
+import com.amazon.ebook.framework.ad.AdUnit;
+import com.amazon.ebook.framework.ad.exceptions.pkg.AdPackageException;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * The ad store: holds the installed ads, installs downloaded ad packages and rotation configs.
+ */
+public interface AdManager {
+
+    /** Starts the store once the framework is up. */
+    void start();
+
+    AdUnit get(String adId);
+
+    boolean removeAd(String adId);
+
+    /** Removes every ad and the rotation config. */
+    void reset();
+
+    boolean isDataPresent();
+
+    void installAdPackage(File zipfile) throws AdPackageException;
+
+    /** Applies a rotation config file; true when it was applied. */
+    boolean applyAtrcConfig(File file) throws IOException;
+
+    /** Installs a downloaded ad package. */
+    default void installPackage(File zipfile) throws AdPackageException { installAdPackage(zipfile); }
+
+    /** Applies a downloaded rotation config; true when it was applied. */
+    default boolean processRotationConfig(File file) throws IOException { return applyAtrcConfig(file); }
+}
