@@ -64,10 +64,10 @@ public class CoverImageDownloadListener implements ImageDownloadListener {
         }
     }
 
-    @Override
     /** The image was already there: handled as a finished download. */
     public void onDownloadCompleted(final ImageDownloadRequest request) { onDownloadEnd(request); }
 
+    @Override
     public void onDownloadEnd(final ImageDownloadRequest request) {
         if (coverImage == null) {
             if (Log.isDebugEnabled()) {

@@ -4,11 +4,13 @@ package com.amazon.kindle.device;
 public class UserStoreEvent {
     /** The kinds of change. */
     public enum Event {
-        AVAILABLE, AVAILABILITY_CHANGED, PARTITION_STATE, USB_CONNECTED, USB_STATE_CHANGED, ENTER_USB_MODE;
+        AVAILABLE, AVAILABILITY_CHANGED, PARTITION_STATE, USB_CONNECTED, USB_STATE_CHANGED, ENTER_USB_MODE,
+        /** A request to enter USB mode was canceled: the user storage stays with the device. */
+        USB_MODE_CANCELED;
 
         public static final Event hzX = AVAILABILITY_CHANGED;
         public static final Event hzY = USB_CONNECTED;
-        public static final Event hzZ = ENTER_USB_MODE;
+        public static final Event hzZ = USB_MODE_CANCELED;
         public static final Event hPb = PARTITION_STATE;
     }
     

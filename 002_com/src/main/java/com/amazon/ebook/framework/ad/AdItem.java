@@ -30,4 +30,6 @@ public interface AdItem extends AdDescriptor {
     default long getEndTime() { return getDisplayEnd(); }
 
     default boolean isActiveAt(long time) { return isInDisplayWindow(time); }
+    /** Whether the ad may be shown now (inside its display window). */
+    default boolean isDisplayable() { return isInDisplayWindow(System.currentTimeMillis()); }
 }

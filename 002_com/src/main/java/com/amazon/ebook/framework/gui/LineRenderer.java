@@ -2,6 +2,7 @@ package com.amazon.ebook.framework.gui;
 
 import java.awt.Color;
 import java.awt.Graphics;
+import java.awt.Rectangle;
 
 /**
  * Draws the one-pixel horizontal rules of menus and lists.
@@ -21,5 +22,13 @@ public class LineRenderer
         g.setColor(color);
         drawHorizontalLine(g, x1, x2, y);
         g.setColor(old);
+    }
+
+    /** Draws a dotted rule from startX to endX (inclusive) at y with the menus' dot pattern. */
+    public static void drawDottedLine(Graphics g, int startX, int endX, int y)
+    {
+        String pattern = "2-wide_dot_pattern.gif";
+        TextureDrawer.drawTexture(g, new Rectangle(startX, y, endX - startX + 1, 1), pattern,
+                UIImageFactory.getInstance().getImageSize(pattern));
     }
 }

@@ -171,4 +171,6 @@ public interface BookletServices {
     default void launch(BookletEvent event) throws BookletException { dispatchEvent(event); }
     /** Registers the booklet's event controller (addEventListener). */
     default void registerNavigator(EventHandler handler) { addEventListener(handler); }
+    /** The booklet these services belong to (getBooklet). */
+    default Booklet getCurrentBooklet() { return getBooklet(); }
 }

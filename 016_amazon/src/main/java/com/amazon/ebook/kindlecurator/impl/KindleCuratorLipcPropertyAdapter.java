@@ -25,14 +25,14 @@ public final class KindleCuratorLipcPropertyAdapter extends LipcPropertyAdapter 
     private static final String PROPERTY_BOOK_INFO = "bookInfo";
     private static final String PROPERTY_BUTTON_CLICKED = "buttonClicked";
 
-    /**
-     * Keeps the service for property handlers; returns false if the LIPC source or its properties
-     * can't be set up.
-     */
     public boolean registerProperties( KindleCuratorServiceImpl service ) { return register( service ); }
 
     public void unregisterProperties() { unregister(); }
 
+    /**
+     * Keeps the service for property handlers; returns false if the LIPC source or its properties
+     * can't be set up.
+     */
     public boolean register( KindleCuratorServiceImpl service ) {
         this.service = service;
         try {

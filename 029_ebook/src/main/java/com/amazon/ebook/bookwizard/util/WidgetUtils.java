@@ -15,6 +15,10 @@ public class WidgetUtils {
 			"widget info", new String[] { "UIQueryWidgetName",
 					"ParsedWidgetName" });
 
+	public static final LogMessage WIDGET_NAME_LOG_MESSAGE = WIDGET_INFO_LOG_MESSAGE;
+
+	public static final LogMessage WIDGET_INFO_LOG_FORMAT = WIDGET_INFO_LOG_MESSAGE;
+
 	public static BookWizardUIWidgetData createWidgetData(String name, Object source, Component comp)
 	{
 		

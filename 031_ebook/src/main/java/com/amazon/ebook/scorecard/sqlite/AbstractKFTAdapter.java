@@ -18,11 +18,11 @@ public abstract class AbstractKFTAdapter implements ObjectAdapter
         this.dbAdapter = dbAdapter;
     }
 
+    public List query(String query) { return queryRows(query); }
+
     /**
      * Returns null when the query throws. The statement is closed on every path.
      */
-    public List query(String query) { return queryRows(query); }
-
     public List queryRows(String query)
     {
         if (Log.isDebugEnabled())

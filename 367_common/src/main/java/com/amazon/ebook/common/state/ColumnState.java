@@ -23,4 +23,6 @@ public interface ColumnState extends DisplayOptions {
     
     
     public void setColumnWidth(int width);
+
+    public void setJustification(int justification);
 }

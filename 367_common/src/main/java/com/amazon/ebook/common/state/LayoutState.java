@@ -55,4 +55,16 @@ public interface LayoutState extends DisplayOptions {
 
     /** Whether the book's own fonts are used. */
     public boolean isEmbeddedFontEnabled();
+
+    public void setEmbeddedFontEnabled(boolean enabled);
+
+    /** Whether the alternative font families are offered, and how many. */
+    public boolean isAltFontFamilyEnabled();
+
+    public int getAltFontFamilyCount();
+
+    /** Index of the font family among those the menu offers. */
+    public int getFontFamilyIndex();
+
+    public void setFontFamily(int fontFamilyIndex);
 }

@@ -20,4 +20,6 @@ public interface MarginState extends DisplayOptions {
 
     public void setMarginTop(int margin);
 
+    public void setAutoCropMode(int cropMode);
+
 }

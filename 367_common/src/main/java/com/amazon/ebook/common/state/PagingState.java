@@ -15,6 +15,12 @@ public interface PagingState extends DisplayOptions {
     public void setPageSpacing(int pageSpacing);
 
     public void setLineSpacing(int lineSpacing);
+
+    /** Whether the alternative line spacings are offered. */
+    public boolean isAltLineSpacingEnabled();
+
+    /** Index of the line spacing among those the menu offers. */
+    public int getLineSpacingIndex();
     
     public boolean isPagingEnabled();
 

@@ -38,4 +38,6 @@ public interface RotationState extends DisplayOptions {
 
     /** How a rotation choice is applied (0 or 1, as the page menu offers them). */
     public int getApplyMode();
+
+    public void setContrast(int contrast);
 }

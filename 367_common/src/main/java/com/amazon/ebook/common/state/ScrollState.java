@@ -14,4 +14,7 @@ public interface ScrollState extends DisplayOptions {
 
     public void setWordsPerLine(int wordsPerLine);
 
+    /** Index of the words-per-line choice the menu shows. */
+    public int getWordsPerLineIndex();
+
 }

@@ -25,4 +25,9 @@ public interface ZoomState extends DisplayOptions {
 	/** How a zoom choice is applied (0 or 1, as the page menu offers them). */
 	public int getApplyMode();
 
+	/** Index of the font size among the sizes the menu offers. */
+	public int getFontSizeIndex();
+
+	public void setFontSize(int fontSizeIndex);
+
 }

@@ -3,7 +3,7 @@ package com.amazon.ebook.framework.impl;
 import com.amazon.ebook.framework.Booklet;
 import com.amazon.ebook.framework.BookletException;
 import com.amazon.ebook.framework.ad.AdItem;
-import com.amazon.ebook.framework.ad.command.AdCommand;
+import com.amazon.ebook.framework.ad.command.AdCommands;
 import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.booklet.event.HandleEvent;
 import com.amazon.ebook.framework.booklet.event.StartEvent;
@@ -26,7 +26,7 @@ import com.amazon.ebook.framework.kos.content.ContentType;
 import com.amazon.ebook.framework.kos.event.BookletEvent;
 import com.amazon.ebook.framework.kos.event.BookletEventHandler;
 import com.amazon.ebook.framework.kos.b.d;
-import com.amazon.ebook.framework.policy.DevicePolicy;
+import com.amazon.ebook.framework.impl.security.DevicePolicyManager;
 import com.amazon.ebook.framework.service.event.ServiceEventListener;
 import com.amazon.ebook.framework.service.media.MediaService;
 import com.amazon.ebook.pl.Platform;
@@ -322,7 +322,7 @@ public final class BookletManager implements KeyListener {
                                              StopEvent request) {
 
         // Check to see if the "Experimental Browser" booklet is disabled.
-        DevicePolicy dp = Framework.getBookletManager().getDevicePolicy();
+        DevicePolicyManager dp = Framework.getBookletManager().getDevicePolicy();
         // Rules are checked in order, and the first one that matches returns true. Later policies
         // are not consulted, so at most one alert is shown.
         if (dp.isPolicyEnabled("device.policy.action.experimental.browser.disabled")) {
@@ -364,14 +364,14 @@ public final class BookletManager implements KeyListener {
             if (bookletState.getBooklet().getName().equals(storeBookletName)) {
                 boolean disableShowBooklet = true;
                 String query = getQueryOfEvent(event);
-                DevicePolicy dpmanaged = Framework.getBookletManager().getDevicePolicy();
+                DevicePolicyManager dpmanaged = Framework.getBookletManager().getDevicePolicy();
                 if (dpmanaged.isManaged()) {
                     if (event != null) {
                         if (event instanceof HandleEvent) {
                             HandleEvent ue = (HandleEvent)event;
                             Object data = ue.getContent().getEventCode();
                             if (data != null && data instanceof URI) {
-                                if (AdCommand.isAdCommand((URI)data)) {
+                                if (AdCommands.isAdCommand(((URI)data).toString())) {
                                     disableShowBooklet = false;
                                 }
                             }

@@ -3,7 +3,7 @@ package com.amazon.ebook.framework.impl;
 import com.amazon.ebook.framework.Booklet;
 import com.amazon.ebook.framework.gui.screen.Screen;
 import com.amazon.ebook.framework.kos.content.ContentSource;
-import com.amazon.ebook.framework.kos.event.EventHandler;
+import com.amazon.ebook.framework.kos.event.BookletEventHandler;
 import com.amazon.ebook.framework.service.event.ServiceEventListener;
 
 /**
@@ -32,7 +32,7 @@ final public class BookletState {
     private Booklet booklet = null;
 
     // EventHandler specific to booklet
-    private EventHandler eventHandler = null;
+    private BookletEventHandler eventHandler = null;
 
     // ContentSource specific to booklet
     private ContentSource contentSource = null;
@@ -80,11 +80,11 @@ final public class BookletState {
         return this.serviceEventListener;
     }
 
-    public void setEventHandler(EventHandler eventHandler) {
+    public void setEventHandler(BookletEventHandler eventHandler) {
         this.eventHandler = eventHandler;
     }
 
-    public EventHandler getEventHandler() {
+    public BookletEventHandler getEventHandler() {
         return eventHandler;
     }
 

@@ -85,13 +85,13 @@ public class AcquisitionOperationHandler implements OperationHandler {
         asinStatusCache = AsinStatusCache.getInstance();
     }
     
+    public void prepare() throws MalformedURLException, IOException, CommunicationException { initializeConnections(); }
+
     /**
      * initializes the connection(s) needed for the operation.
      * @throws CommunicationException 
      */
     @Override
-    public void prepare() throws MalformedURLException, IOException, CommunicationException { initializeConnections(); }
-
     public void initializeConnections() throws MalformedURLException, IOException, CommunicationException {
         offersConnection = openOffersConnection();
         if(offersConnection == null) {

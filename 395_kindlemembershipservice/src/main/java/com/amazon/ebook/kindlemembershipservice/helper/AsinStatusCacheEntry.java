@@ -33,13 +33,13 @@ public class AsinStatusCacheEntry {
 		return timeStamp;
 	}
 
-	/**
-	 * @return the plan types of the offers
-	 */
 	public List<PlanType> getData() { return getPlanTypes(); }
 
 	public String getFormattedPrice() { return getDisplayablePrice(); }
 
+	/**
+	 * @return the plan types of the offers
+	 */
 	public List<PlanType> getPlanTypes() {
 		if(offers != null){
 			return offers.getPlanTypes();

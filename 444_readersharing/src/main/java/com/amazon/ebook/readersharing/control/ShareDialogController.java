@@ -174,14 +174,14 @@ public class ShareDialogController {
         return shareDialogView;
     }
 
+    public void a(final SocialSharingAppEnum socialApp) { createAndShowDialog(socialApp); }
+
     /**
      * Creates and shows the sharing dialog for the given social app.
      * 
      * @param socialApp
      *            Social app to be launched for sharing
      */
-    public void a(final SocialSharingAppEnum socialApp) { createAndShowDialog(socialApp); }
-
     public void createAndShowDialog(final SocialSharingAppEnum socialApp) {
         Profiler profiler = new Profiler("ShareDialogController.createAndShowDialog." + socialApp.name());
         // Email and WeChat have their own views. Every other app is mapped to a SocialNetworkType

@@ -186,11 +186,11 @@ public class SharingDialog extends ReaderKDialog
         super.closeDialog();
     }
 
+    public void refresh() { refreshNetworkSelection(); }
+
     /**
      * Refresh the UI with the network UI objects which reflect the interior model
      */
-    public void refresh() { refreshNetworkSelection(); }
-
     public void refreshNetworkSelection()
     {
         Set networks = model.aUu();

@@ -54,13 +54,13 @@ public class SharingLinkingStatusIndicator implements CloseBookHandler<Book> {
         registerCloseHandler();
     }
 
+    public void show(final SocialNetwork.SocialNetworkType socialNetworkType) { notifyLinkingStarted(socialNetworkType); }
+
     /**
      * Shows the connect message with the network's enum name substituted in. The timeout and delay
      * bundle entries must be Integer objects, or the casts throw ClassCastException, which is not
      * caught here.
      */
-    public void show(final SocialNetwork.SocialNetworkType socialNetworkType) { notifyLinkingStarted(socialNetworkType); }
-
     public void notifyLinkingStarted(final SocialNetwork.SocialNetworkType socialNetworkType) {
 
         final ResourceBundle socialSharingResourceBundle =

@@ -143,12 +143,12 @@ public class VoiceDownloadHelper implements TTSDownloadListener, TTSOrchestrator
 		return true;
 	}
 
+	public void bcW() { cancelDownload(); }
+
 	/**
 	 * With no download this only resets state. The terminate metric must be sent before the reset,
 	 * because it reads downloadId and the timing fields.
 	 */
-	public void bcW() { cancelDownload(); }
-
 	public void cancelDownload() {
 		if (downloadId != -1) {
 			voiceService.cancelVoiceDownload(downloadId);

@@ -126,12 +126,12 @@ public class TextItem {
         return underline ? point.x - fmetrics.charWidth(' ') : -1;
     }
     
+    public int layoutLines(Graphics g, int cur_width, int max_width, List lines) { return layout(g, max_width, cur_width, lines); }
+
     /**
      * Wraps words into lines, continuing cur_width pixels into the last line. Returns the x after
      * the last word and its space, or -1 for a null list.
      */
-    public int layoutLines(Graphics g, int cur_width, int max_width, List lines) { return layout(g, max_width, cur_width, lines); }
-
     public int layout(Graphics g, int max_width, int cur_width, List list_of_lines) {
 
 

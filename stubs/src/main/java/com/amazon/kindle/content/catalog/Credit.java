@@ -9,7 +9,7 @@ public class Credit {
     public static final class Kind {
         public static final Kind AUTHOR = new Kind("AUTHOR");
         public static final Kind NARRATOR = new Kind("NARRATOR");
-        public static final Kind gYJ = AUTHOR;
+        public static final Kind gYJ = NARRATOR;
         private final String name;
         private Kind(String name) { this.name = name; }
         public String toString() { return name; }

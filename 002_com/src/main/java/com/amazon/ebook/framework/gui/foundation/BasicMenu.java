@@ -161,6 +161,11 @@ public class BasicMenu implements TwoColumnMenu, KeyEventHandler, Menu
         return insets;
     }
 
+    public int getContentWidth()
+    {
+        return bounds.width - insets.left - insets.right;
+    }
+
     /**
      * Zero or negative values leave the current width or height unchanged.
      */

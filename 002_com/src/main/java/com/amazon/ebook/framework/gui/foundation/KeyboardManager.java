@@ -301,6 +301,26 @@ public class KeyboardManager {
         openCount++;
     }
 
+    /** A key was sent from a keyboard component (counted as typed). */
+    public static void keyDispatched() {
+        incrementOpenCount();
+    }
+
+    /** The keyboard key was used as a modifier: its release neither opens nor closes the keyboard. */
+    public static void clearModifier() {
+        openPending.set(false);
+        closePending.set(false);
+    }
+
+    /** The done key asks the listeners to close the keyboard. */
+    public void handleDoneKey(KeyEvent evt) {
+        requestClose(evt);
+    }
+
+    public static void dismiss() {
+        getInstance().hideKeyboard();
+    }
+
     /**
      * Holder idiom: the instance is created on first getInstance call.
      */

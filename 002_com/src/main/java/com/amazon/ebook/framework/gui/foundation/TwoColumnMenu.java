@@ -70,6 +70,9 @@ public interface TwoColumnMenu extends Widget2, Widget, Menu, SubMenuHost
 
     Insets getInsets ();
 
+    /** Width inside the menu's left and right insets. */
+    int getContentWidth ();
+
     void refresh ();
 
     class TwoColumnMenuData

@@ -183,6 +183,12 @@ public abstract class Overlay extends KWindow implements Owner, WindowEventListe
 		setNeedsRepaint(shouldRepaint());
 	}
 
+	/** The window's paint: border, then content. */
+	public void drawWindow2(Graphics graphics)
+	{
+		paintOverlay(graphics);
+	}
+
 	/** Paints the overlay within the graphics' clip (paintOverlay under the name the panels use). */
 	public void paintArea(Graphics graphics)
 	{

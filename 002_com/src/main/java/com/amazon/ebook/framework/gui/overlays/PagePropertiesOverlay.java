@@ -94,7 +94,7 @@ public class PagePropertiesOverlay extends Overlay implements WindowContainer
 	@Override
 	public boolean confirm()
 	{
-		pageMenu.hideMenu();
+		pageMenu.hide();
 		return true;
 	}
 
@@ -106,7 +106,7 @@ public class PagePropertiesOverlay extends Overlay implements WindowContainer
 		{
 			// The menu is shown before the window becomes visible. Hiding does nothing to the menu
 			// here.
-			pageMenu.showMenu();
+			pageMenu.show();
 		}
 
 		super.setVisible(vis);

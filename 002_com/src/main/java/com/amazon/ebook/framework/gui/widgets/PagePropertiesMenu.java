@@ -5,9 +5,9 @@ import com.amazon.ebook.framework.gui.foundation.Border;
 import com.amazon.ebook.framework.gui.foundation.MenuBase;
 import com.amazon.ebook.framework.gui.foundation.WindowContainer;
 import com.amazon.ebook.framework.gui.menu.MenuCursorHandler;
-import com.amazon.ebook.framework.gui.menu.MenuNavigator;
+import com.amazon.ebook.framework.gui.menu.MenuController;
 import com.amazon.ebook.framework.gui.menu.OverlayKeyHandler;
-import com.amazon.ebook.framework.gui.menu.PageMenuNavigator;
+import com.amazon.ebook.framework.gui.menu.TwoColumnMenuRenderer;
 import com.amazon.ebook.framework.gui.overlays.Overlay;
 
 import java.awt.Insets;
@@ -46,9 +46,9 @@ public class PagePropertiesMenu extends MenuBase {
         final Integer cursorOffset = (Integer) resource.getObject("page.props.menu.cursor.offset");
         setCursorOffset(cursorOffset);
         defaultWidth = (Integer) resource.getObject("page.props.menu.default.width");
-        itemGap = (Integer) resource.getObject("page.props.menu.item.spacing");
+        itemSpacing = (Integer) resource.getObject("page.props.menu.item.spacing");
         // The padding is fixed at 2 on every side and cannot be set from the bundle.
-        padding = new Insets(2, 2, 2, 2);
+        this.insets = new Insets(2, 2, 2, 2);
     }
 
     /**
@@ -72,8 +72,8 @@ public class PagePropertiesMenu extends MenuBase {
     public void bindOverlay(final Overlay overlay) {
         // Each call replaces the navigator, so binding to a second overlay drops the handler for
         // the first.
-        super.navigator = new MenuNavigator(new MenuCursorHandler(this),
-                new PageMenuNavigator(this),
+        super.controller = new MenuController(new MenuCursorHandler(this),
+                new TwoColumnMenuRenderer(this),
                 new PagePropertiesNavHandler(overlay));
         // For an overlay that is not a WindowContainer, the event handler keeps whatever value it
         // had before.

@@ -73,7 +73,7 @@ public class SubMenu extends MenuBase {
         setFramed(false);
         setTopMargin(0);
         setBottomMargin(0);
-        padding = new Insets(0, 0, 0, 0);
+        insets = new Insets(0, 0, 0, 0);
         // MODE_CHECKED keeps MenuBase's cursor width, cursor offset and side margins, and only the
         // other two styles apply the resource values.
         if (this.style != SubMenu.MODE_CHECKED) {

@@ -10,9 +10,9 @@ import com.amazon.ebook.framework.gui.foundation.MenuItem;
 import com.amazon.ebook.framework.gui.foundation.Owner;
 import com.amazon.ebook.framework.gui.foundation.WindowContainer;
 import com.amazon.ebook.framework.gui.foundation.Widget2;
-import com.amazon.ebook.framework.gui.menu.MenuAdapter;
 import com.amazon.ebook.framework.gui.menu.MenuController;
-import com.amazon.ebook.framework.gui.menu.MenuModel;
+import com.amazon.ebook.framework.gui.menu.SubMenuContainer;
+import com.amazon.ebook.framework.gui.menu.TwoColumnSubMenuController;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -41,7 +41,7 @@ public class TwoColumnMenu extends MenuItem implements WindowContainer {
 	private SubMenu columns[] = new SubMenu[2];
 
 	/** The model of this TwoColumnMenu */
-	protected MenuModel model;
+	protected SubMenuContainer model;
 
 	/** The adapter for this TwoColumnMenu */
 	private MenuController adapter;
@@ -131,7 +131,7 @@ public class TwoColumnMenu extends MenuItem implements WindowContainer {
 			// even before any column is set.
 			getHelpInfo();
 		}
-		model.setActiveColumn(activeColumn);
+		model.setHostIndex(activeColumn);
 	}
 
 	/**
@@ -159,7 +159,7 @@ public class TwoColumnMenu extends MenuItem implements WindowContainer {
 	 * @return the active index if <code>one</code> is the active column,
 	 *		 otherwise -1.
 	 */
-	public int indexOfChild(Menu one) {
+	public int indexOfChild(com.amazon.ebook.framework.gui.foundation.TwoColumnMenu one) {
 		// activeColumn is used as an array index, so any value other than LEFT or RIGHT throws
 		// here.
 		if (one == columns[activeColumn]) {
@@ -286,14 +286,14 @@ public class TwoColumnMenu extends MenuItem implements WindowContainer {
 	public MenuController getHelpInfo() {
 		if (model == null) {
 			// A new model makes any existing adapter stale, so the adapter is rebuilt below.
-			model = new MenuModel(this);
+			model = new SubMenuContainer(this);
 			// create a new adapter if model changed
 			adapter = null;
 		}
 		// The adapter needs the owner, so this returns null until an owner is set.
 		if (adapter == null && getOwner2() != null) {
 			adapter =
-				new MenuAdapter(getOwner2(), model);
+				new TwoColumnSubMenuController(getOwner2(), model);
 		}
 
 		return adapter;
@@ -337,10 +337,10 @@ public class TwoColumnMenu extends MenuItem implements WindowContainer {
 		}
 
 		// let the model know the children menus have been set
-		model.setColumns(columns);
+		model.setHosts(columns);
 		// The model is given the new columns and then the active column again, so its active
 		// column points into the new pair.
-		model.setActiveColumn(activeColumn);
+		model.setHostIndex(activeColumn);
 	}
 
 	/**
@@ -366,8 +366,8 @@ public class TwoColumnMenu extends MenuItem implements WindowContainer {
 		}
 
 		// let the model know the children menus have been set
-		model.setColumns(columns);
-		model.setActiveColumn(activeColumn);
+		model.setHosts(columns);
+		model.setHostIndex(activeColumn);
 	}
 
 	/**
@@ -395,8 +395,8 @@ public class TwoColumnMenu extends MenuItem implements WindowContainer {
 		}
 
 		// let the model know the children menus have been set
-		model.setColumns(columns);
-		model.setActiveColumn(activeColumn);
+		model.setHosts(columns);
+		model.setHostIndex(activeColumn);
 	}
 
 	/**
@@ -446,7 +446,7 @@ public class TwoColumnMenu extends MenuItem implements WindowContainer {
 	 * @param menuo
 	 *			the Owner of this two column menu.
 	 */
-	public void setOwner(Menu menuo) {
+	public void setOwner(Owner menuo) {
 		super.setOwner(menuo);
 
 		// Swapping runs on every owner change; the -1 selected index clears any selection in both
@@ -525,14 +525,14 @@ public class TwoColumnMenu extends MenuItem implements WindowContainer {
 		if (!focus) {
 			// On losing focus the model's position is saved before the column selection is
 			// cleared, so it can be restored later.
-			activeColumn = model.getActiveColumn();
+			activeColumn = model.getHostIndex();
 			activeIndex = model.getSelectedIndex();
 			// deselect the current selected item in the column
 			columns[activeColumn].getHelpInfo().setSelectedIndex(-1);
 		} else if (controller.getSelectedIndex() == -1 &&
 				   columns[activeColumn] != null) {
 			// select the active column and the active index
-			model.setActiveColumn(activeColumn);
+			model.setHostIndex(activeColumn);
 			// This restore runs only when the controller reports no selection, so an existing
 			// selection is never overwritten.
 			columns[activeColumn].getHelpInfo().setSelectedIndex(activeIndex);
@@ -575,7 +575,7 @@ public class TwoColumnMenu extends MenuItem implements WindowContainer {
 	 * @param offset
 	 *			the page size
 	 */
-	public void insertChild(Menu owner, int offset) {
+	public void insertChild(com.amazon.ebook.framework.gui.foundation.TwoColumnMenu owner, int offset) {
 		// Page sizes of 2 or less leave the menu unchanged. Otherwise the first page holds offset
 		// - 1 regular items and the MoreItems entry, e.g. offset 6 shows items 0 to 4.
 		if (offset <= 2) {
@@ -595,7 +595,7 @@ public class TwoColumnMenu extends MenuItem implements WindowContainer {
 	 *
 	 * @return the offset of the page now shown
 	 */
-	protected int fillPage(Menu column, List source, int offset,
+	protected int fillPage(com.amazon.ebook.framework.gui.foundation.TwoColumnMenu column, List source, int offset,
 						   int nextCol, MenuItem first, MoreItems more) {
 		// Each page advances by nextCol - 1 regular items, since the tail takes one slot. With 10
 		// items and a page size of 5 the offsets run 0, 4, 8 and back to 0; at 8 the page runs
@@ -648,7 +648,7 @@ public class TwoColumnMenu extends MenuItem implements WindowContainer {
 	 *			the MenuItem to display at the end of a column, this is
 	 *			<code>MoreItems</code>, it can be null
 	 */
-	protected void fillColumnItems(Menu column, List source,
+	protected void fillColumnItems(com.amazon.ebook.framework.gui.foundation.TwoColumnMenu column, List source,
 								   int index, int number, MenuItem head, MenuItem tail) {
 		// the number of normal items used to fill the column
 		int count = number;
@@ -790,7 +790,7 @@ public class TwoColumnMenu extends MenuItem implements WindowContainer {
 		int pageSize;
 
 		/** The column to set the value back */
-		Menu column;
+		com.amazon.ebook.framework.gui.foundation.TwoColumnMenu column;
 
 		/** The offset for the items to display */
 		int scrollOffset = 0;
@@ -798,7 +798,7 @@ public class TwoColumnMenu extends MenuItem implements WindowContainer {
 		/**
 		 * Create a MoreItems instance.
 		 */
-		public MoreItems(Menu column, List all, int offset) {
+		public MoreItems(com.amazon.ebook.framework.gui.foundation.TwoColumnMenu column, List all, int offset) {
 			// Activation is routed to activate(); the cast relies on this Owner being used only by
 			// a MoreItems.
 			super("", new Owner() {

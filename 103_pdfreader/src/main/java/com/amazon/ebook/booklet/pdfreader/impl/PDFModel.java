@@ -542,4 +542,15 @@ public class PDFModel {
 		}
 	}
 
+
+	// Other names the document and its caches use for the members above.
+	public void loadPageSize(PDFReference doc, PDFPage pg) throws PDFPageException { getOriginalPageInfo(doc, pg); }
+	public void releaseReference(PDFReference doc) throws PDFDocumentException { closeDocument(doc); }
+	public long countPages(PDFReference doc) throws PDFDocumentException { return getPageCount(doc); }
+	public String[] getPageNames(PDFReference doc, int pageNum) throws PDFDocumentException { return getAllPageNames(doc, pageNum); }
+	public PDFTOCEntry[] getTableOfContentEntries(PDFReference doc) throws PDFDocumentException { return getTableOfContents(doc); }
+	public boolean addImage(PDFReference doc, PDFPageImage img) throws PDFCacheException { return addToNativeCache(doc, img); }
+	public boolean removeImage(PDFReference doc, PDFPageImage img) throws PDFCacheException { return removeFromNativeCache(doc, img); }
+	public void clearCache(PDFReference doc) throws PDFCacheException { emptyCache(doc); }
+	public void search(PDFReference doc, PDFSearchItem srch, int totalPages) throws PDFDocumentException { searchAllPages(doc, srch, totalPages); }
 }

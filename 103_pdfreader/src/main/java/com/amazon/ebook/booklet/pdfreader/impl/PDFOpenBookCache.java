@@ -29,4 +29,9 @@ public class PDFOpenBookCache {
 		return this.hasTOC;
 	}
 
+
+	/** The native document handle (= getNativeReference). */
+	public long getObjectNumber() {
+		return getNativeReference();
+	}
 }

@@ -43,4 +43,17 @@ public interface PDFPageImage {
 	PDFPageRectangle toPageRectangle(PDFPage page, PDFPageImageRectangle rect);
 	PDFPagePoint toPagePoint(PDFPage page, PDFPageImagePoint pt);
 	void setPageOffset(int left, int top);
+
+	// Other names the page uses for the members above.
+	default int getOffsetX() { return getPageOffsetX(); }
+	default int getOffsetY() { return getPageOffsetY(); }
+	default double getScale() { return getZoomScaleFactor(); }
+	default double getBaseScale() { return getScreenFitScaleFactor(); }
+	default int getWidth() { return getScaledWidth(); }
+	default int getHeight() { return getScaledHeight(); }
+	/** The native image reference identifies the image in the caches (0 = not rendered yet). */
+	default long getId() { return getNativeImageReference(); }
+	default void setId(long id) { setNativeImageReference(id); }
+	default long getSize() { return getArea(); }
+	default long getCacheKey() { return getImageIdentifier(); }
 }

@@ -597,6 +597,10 @@ public abstract class KWindow extends Container implements DisplayUpdater {
 
     /** Other names for setDepth, setModified, and for repainting one area at once. */
     public void setLayer(int layer) { setDepth(layer); }
+    /** A popup window can take the keyboard focus (takeFocus while shown, releaseFocus when hidden). */
+    public void setPopup(boolean popup) { setFocusable(popup); }
+    public void takeFocus(boolean temporary) { requestFocus(temporary); }
+    public void releaseFocus() { transferFocus(); }
     public void setDirty(boolean dirty) { setModified(dirty); }
     public void flushRegion(Rectangle r) { addUpdateRect(r); flush(false); }
 

@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.gui.foundation;
 
-import com.amazon.ebook.framework.gui.GlobalMenuFactory;
+import com.amazon.ebook.framework.gui.LineRenderer;
 import com.amazon.ebook.framework.gui.event.KeyEventListener;
 import com.amazon.ebook.util.kgt.DisplayManager;
 import com.amazon.ebook.util.kgt.Screen;
@@ -184,7 +184,7 @@ public class MenuWindow extends KWindow implements WindowContainer , KeyEventLis
                            bounds.x+bounds.width,bounds.y+bounds.height-3);
                 g.drawLine(bounds.x+5,bounds.y+bounds.height-2,
                            bounds.x+bounds.width,bounds.y+bounds.height-2);
-                GlobalMenuFactory.drawDottedLine(g, bounds.x + 7,
+                LineRenderer.drawDottedLine(g, bounds.x + 7,
                                    bounds.x+bounds.width, bounds.y+bounds.height-1);
 
                 g.setColor(mShadowColor);

@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.gui.foundation;
 
-import com.amazon.ebook.framework.gui.DrawUtils;
+import com.amazon.ebook.framework.gui.TextureDrawer;
 import com.amazon.ebook.framework.gui.UIColors;
 import com.amazon.ebook.framework.gui.UIImageFactory;
 
@@ -29,7 +29,7 @@ import java.util.ResourceBundle;
 class SymbolPopup
 extends KWindow
 implements com.amazon.ebook.framework.gui.event.KeyHandler,
-		   com.amazon.ebook.framework.gui.event.KWindowListener {
+		   com.amazon.ebook.framework.gui.event.WindowEventListener {
 
 	private static final com.amazon.ebook.util.log.Logger LOG =
 		com.amazon.ebook.util.log.Logger.getInstance("SymbolPopup");
@@ -211,7 +211,7 @@ implements com.amazon.ebook.framework.gui.event.KeyHandler,
 
 		unifont = com.amazon.ebook.util.unicode.UnicodeFont.create(g);
 
-		addKWindowListener(this);
+		registerEventListener(this);
 
 		// Start on the default symbol
 		resetSelection(true);
@@ -359,12 +359,12 @@ implements com.amazon.ebook.framework.gui.event.KeyHandler,
 				r.height += topMargin-1;
 			}
 
-			DrawUtils.tileImage(g, r, "2-tall_dot_pattern.gif", SEPERATOR_V_LINE_DIM);
+			TextureDrawer.drawTexture(g, r, "2-tall_dot_pattern.gif", SEPERATOR_V_LINE_DIM);
 		}
 
 		for (int row = 1; row <= limit; row++) {
 			r = new Rectangle(leftMargin, topMargin + row*gridHeight + 1, bounds.width-leftMargin*2, 1);
-			DrawUtils.tileImage(g, r, "2-wide_dot_pattern.gif", SEPERATOR_H_LINE_DIM);
+			TextureDrawer.drawTexture(g, r, "2-wide_dot_pattern.gif", SEPERATOR_H_LINE_DIM);
 		}
 	}
 
@@ -473,7 +473,7 @@ implements com.amazon.ebook.framework.gui.event.KeyHandler,
 		rectangle.y = topMargin+1;
 		rectangle.width -= (tabBorderWidth<<1);
 		rectangle.height = 1;
-		DrawUtils.tileImage(g, rectangle, "2-wide_dot_pattern.gif", SEPERATOR_H_LINE_DIM);
+		TextureDrawer.drawTexture(g, rectangle, "2-wide_dot_pattern.gif", SEPERATOR_H_LINE_DIM);
 
 		unifont.setFont (tabFont);
 
@@ -1124,22 +1124,26 @@ implements com.amazon.ebook.framework.gui.event.KeyHandler,
 		// Mark both cursor areas for update
 		addDirtyRect (priorRectangle);
 		addDirtyRect (rectangle);
-		updateScreen (false);
+		refreshScreen(false);
 
 		// Flush to screen
-		flushScreen();
+		flush(false);
 	}
 
 	/**
 	 * Draw the whole popup and, when visible, update the screen,
 	 * flashing it on the first refresh after being shown.
 	*/
+	public void drawWindow2(Graphics g) {
+		refresh(g);
+	}
+
 	public void refresh(Graphics g) {
 		drawContents(g);
 
 		if (isVisible()) {
 			boolean bool = flashUpdate.compareAndSet(true, false);
-			updateScreen(bool);
+			refreshScreen(bool);
 			DRAW_PROFILER.mark("screen refreshed");
 		}
 	}
@@ -1148,17 +1152,17 @@ implements com.amazon.ebook.framework.gui.event.KeyHandler,
 		setVisible(false);
 	}
 
-	public void windowShown(KWindow window) {
+	public void onWindowShown(KWindow window) {
 
 	}
 
-	public void windowHidden(KWindow window) {
+	public void onWindowHidden(KWindow window) {
 		if (window == this && !isVisible()) {
 			positions = null;
 		}
 	}
 
-	public void windowChanged(KWindow window) {
+	public void onWindowFocused(KWindow window) {
 
 	}
 

@@ -39,20 +39,18 @@ import com.amazon.ebook.framework.impl.purchase.EmberPurchaseCommand;
 import com.amazon.ebook.framework.impl.security.SecurityHandlerImpl;
 import com.amazon.ebook.framework.impl.security.PasswordManagerImpl;
 import com.amazon.ebook.framework.impl.ws.FrameworkWebServices;
-import com.amazon.ebook.framework.kos.info.KosInfo;
 import com.amazon.ebook.framework.kos.content.catalog.ContentCatalog;
 import com.amazon.ebook.framework.purchase.PurchaseManager;
 import com.amazon.ebook.framework.service.BookletServices;
 import com.amazon.ebook.framework.impl.device.DeviceService;
 import com.amazon.ebook.framework.service.KindleSystem;
-import com.amazon.ebook.framework.service.Preferences;
 import com.amazon.ebook.framework.service.PowerService;
 import com.amazon.ebook.framework.service.SharedService;
-import com.amazon.ebook.framework.service.analytics.JsonCollector;
+import com.amazon.ebook.framework.service.json.JsonCollector;
 import com.amazon.ebook.framework.service.comm.CommService;
-import com.amazon.ebook.framework.service.annotation.DataService;
+import com.amazon.ebook.framework.service.journal.JournalingService;
 import com.amazon.ebook.framework.service.media.AudioManager;
-import com.amazon.ebook.framework.service.media.MediaManager;
+import com.amazon.ebook.framework.service.media.TtsManager;
 import com.amazon.ebook.pl.Platform;
 import com.amazon.ebook.pl.service.LipcServiceRegistry;
 import com.amazon.ebook.pl.service.event.PageEvent;
@@ -80,7 +78,7 @@ public class BookletContextImpl implements BookletEnvironment {
 
     private static AudioManager mediaService = null;
 
-    private static MediaManager mediaManager = null;
+    private static TtsManager mediaManager = null;
 
     private static ContentCatalog contentCatalog = null;
 
@@ -88,7 +86,7 @@ public class BookletContextImpl implements BookletEnvironment {
 
     private static KindleSystemImpl kindleSystem = null;
 
-    private static DataService dataService = null;
+    private static JournalingService dataService = null;
 
     private static JsonCollector analyticsService = null;
 
@@ -130,7 +128,7 @@ public class BookletContextImpl implements BookletEnvironment {
 
     private static PurchaseManager purchaseService;
 
-    private static Preferences preferences;
+    private static HeapMonitor preferences;
     
     private static volatile WebService wsService;
 
@@ -170,7 +168,7 @@ public class BookletContextImpl implements BookletEnvironment {
         return platform;
     }
 
-    public KosInfo getKosInfo() {
+    public AnnotationManagerImpl getKosInfo() {
         return AnnotationManagerImpl.getInstance();
     }
 
@@ -249,7 +247,7 @@ public class BookletContextImpl implements BookletEnvironment {
      * getDrawService is called inside the class lock. The draw service is therefore created before
      * the media manager, and the nested lock is reentrant.
      */
-    public synchronized MediaManager getMediaManager() {
+    public synchronized TtsManager getMediaManager() {
         synchronized(BookletContextImpl.class) { 
             // One per system
             if (mediaManager == null) {
@@ -301,7 +299,7 @@ public class BookletContextImpl implements BookletEnvironment {
         return kindleSystem;
     }
 
-    public DataService getDataService() {
+    public JournalingService getDataService() {
         synchronized(BookletContextImpl.class) {
             // One per system
             if (dataService == null) {
@@ -567,7 +565,7 @@ public class BookletContextImpl implements BookletEnvironment {
         return BookletContextImpl.updatePageLock;
     }
     
-    public synchronized Preferences getPreferences() {
+    public synchronized HeapMonitor getPreferences() {
         // One per framework
         if (preferences == null) {
             preferences = new HeapMonitor();

@@ -13,7 +13,7 @@ import com.amazon.ebook.framework.impl.device.DeviceFeatures;
 import com.amazon.ebook.framework.impl.device.DeviceInfoImpl;
 import com.amazon.ebook.framework.impl.device.DeviceService;
 import com.amazon.ebook.framework.kos.content.catalog.ContentCatalog;
-import com.amazon.ebook.framework.kos.info.KosInfo;
+import com.amazon.ebook.framework.impl.annotation.AnnotationManagerImpl;
 import com.amazon.ebook.framework.purchase.PurchaseManager;
 import com.amazon.ebook.framework.security.SecurityHandler;
 import com.amazon.ebook.framework.security.PasswordManager;
@@ -21,13 +21,13 @@ import com.amazon.ebook.framework.impl.security.DevicePolicyManager;
 import com.amazon.ebook.framework.service.BookletServices;
 import com.amazon.ebook.framework.service.KindleSystem;
 import com.amazon.ebook.framework.service.PowerService;
-import com.amazon.ebook.framework.service.Preferences;
+import com.amazon.ebook.framework.impl.HeapMonitor;
 import com.amazon.ebook.framework.service.SharedService;
-import com.amazon.ebook.framework.service.analytics.JsonCollector;
-import com.amazon.ebook.framework.service.annotation.DataService;
+import com.amazon.ebook.framework.service.json.JsonCollector;
+import com.amazon.ebook.framework.service.journal.JournalingService;
 import com.amazon.ebook.framework.service.comm.CommService;
 import com.amazon.ebook.framework.service.media.AudioManager;
-import com.amazon.ebook.framework.service.media.MediaManager;
+import com.amazon.ebook.framework.service.media.TtsManager;
 import com.amazon.ebook.pl.Platform;
 import com.amazon.ebook.pl.service.FileSystemService;
 import com.amazon.ebook.util.settings.SettingsHelper;
@@ -41,7 +41,7 @@ import java.util.List;
  */
 public interface ScreenSource
 {
-    KosInfo getKosInfo();
+    AnnotationManagerImpl getKosInfo();
 
     AudioManager getDrawService();
 
@@ -61,7 +61,7 @@ public interface ScreenSource
 
     int getVersionCode();
 
-    MediaManager getMediaManager();
+    TtsManager getMediaManager();
 
     ContentCatalog getContent();
 
@@ -71,7 +71,7 @@ public interface ScreenSource
 
     KindleSystem getKindleSystem();
 
-    DataService getDataService();
+    JournalingService getDataService();
 
     JsonCollector getAnalyticsService();
 
@@ -87,6 +87,9 @@ public interface ScreenSource
 
     DevicePolicyManager getSecurityManager();
 
+    /** The device policy (the same manager). */
+    default DevicePolicyManager getDevicePolicy() { return getSecurityManager(); }
+
     boolean isFeatureEnabled(String feature);
 
     DeviceFeatures getDeviceFeatures();
@@ -101,7 +104,10 @@ public interface ScreenSource
 
     void postEvent(String event, List data);
 
-    Preferences getPreferences();
+    HeapMonitor getPreferences();
+
+    /** The heap monitor (HeapMonitor.install starts it). */
+    default HeapMonitor getMemoryMonitor() { return getPreferences(); }
 
     DeviceProfile getDeviceProfile();
 
@@ -125,6 +131,8 @@ public interface ScreenSource
     default com.amazon.ebook.util.thread.ThreadPool getThreadPool() { return com.amazon.ebook.util.thread.ThreadPool.getInstance(); }
 
     default com.amazon.ebook.util.thread.ThreadPool getExecutor() { return getThreadPool(); }
+    /** Starts the framework's named threads (HeapMonitor). */
+    default com.amazon.ebook.util.thread.ThreadManager getThreadManager() { return com.amazon.ebook.util.thread.ThreadManager.getInstance(); }
 
     default String getWritablePrefsDir() { return com.amazon.ebook.framework.impl.DeviceConfig.getInstance().getWritablePrefsDir(); }
 
@@ -160,7 +168,7 @@ public interface ScreenSource
 
     default AdManager getAdManager() { return getAdService(); }
 
-    default Preferences getSettings() { return getPreferences(); }
+    default HeapMonitor getSettings() { return getPreferences(); }
 
     default DeviceUtil getFileSystem() { return getDeviceUtil(); }
 

@@ -173,6 +173,14 @@ public class DevicePolicyManager implements DevicePolicyService {
         return policyActionResult;
     }
     
+    /** BookletManager's names: a "device.policy.action.*.disabled" policy is on = the action is disabled. */
+    public boolean isPolicyEnabled(String action) { return isActionDisabled(action); }
+
+    public String getPolicyMessage(String action) { return getDisabledMessage(action); }
+
+    /** Whether the device is managed by a device policy (isEnabled). */
+    public boolean isManaged() { return isEnabled(); }
+
     public String getDisabledMessage(String action) {
         //check for parental control message
         if (!isEnabled()) {

@@ -107,4 +107,10 @@ public interface Dataset {
      */
     public void setMetadata(DatasetMetadata metadata);
 
+    /** The sync state of the dataset is kept in its metadata (the server sync count). */
+    default DatasetMetadata getSyncInfo() { return getMetadata(); }
+
+    /** Stores a record; replace says whether an existing record with its key is replaced. */
+    default void storeRecord(Record record, boolean replace) { addRecordReplacing(record, replace); }
+
 }

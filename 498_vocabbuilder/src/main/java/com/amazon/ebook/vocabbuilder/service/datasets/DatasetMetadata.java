@@ -30,7 +30,7 @@ public abstract class DatasetMetadata implements Record {
    private String qualifier;
 
    /**
-    * The dataset's sync counter (the sscnt column).
+    * The dataset's server sync count (the sscnt column): sync resumes after it.
     */
    private long counter;
 
@@ -43,6 +43,10 @@ public abstract class DatasetMetadata implements Record {
    }
 
    public long getCount() { return getCounter(); }
+
+   public long getServerSyncCount() { return getCounter(); }
+
+   public void setServerSyncCount(long count) { setCounter(count); }
 
    /** A missing count reads as 0. */
    public void setCount(Long count) { setCounter(count == null ? 0 : count.longValue()); }

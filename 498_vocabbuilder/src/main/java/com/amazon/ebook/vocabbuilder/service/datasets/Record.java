@@ -30,6 +30,9 @@ public interface Record {
      */
     public void setValue(String value);
 
+    /** Reads the record's values back from their serialized form (the value). */
+    default void deserialize(String value) { setValue(value); }
+
     /**
      * Returns the record type name.
      * @return String type name.

@@ -70,10 +70,6 @@ public abstract class ReaderLookup implements Record {
         this.word = word;
     }
 
-    /**
-     * Gets the {@link BookInfo} attribute of this object.
-     * @return The bookinfo attribute.
-     */
     public BookInfo getBook() { return getBookInfo(); }
 
     public void setBook(BookInfo book) { setBookInfo(book); }
@@ -87,6 +83,10 @@ public abstract class ReaderLookup implements Record {
 
     public void setUsage(String usage) { setContext(usage); }
 
+    /**
+     * Gets the {@link BookInfo} attribute of this object.
+     * @return The bookinfo attribute.
+     */
     public BookInfo getBookInfo() {
         return bookInfo;
     }

@@ -9,10 +9,6 @@ import com.amazon.ebook.vocabbuilder.service.datasets.Record;
  */
 public abstract class VocabularyObjectsFactory {
 
-    /**
-     * Creates a new {@link BookInfo} object.
-     * @return book information.
-     */
     public BookInfo createBookInfo() { return newBookInfo(); }
 
     public DictionaryInfo createDictionaryInfo() { return newDictionaryInfo(); }
@@ -21,6 +17,10 @@ public abstract class VocabularyObjectsFactory {
 
     public VocabularyLookup createVocabularyLookup() { return newLookup(); }
 
+    /**
+     * Creates a new {@link BookInfo} object.
+     * @return book information.
+     */
     public BookInfo newBookInfo() {
         // Each typed helper casts the result of create. create must return an instance of the
         // matching class for each TYPE_NAME, or ClassCastException is thrown.

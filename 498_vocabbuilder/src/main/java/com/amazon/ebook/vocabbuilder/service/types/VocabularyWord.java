@@ -83,12 +83,6 @@ public abstract class VocabularyWord implements Record {
         return word;
     }
 
-    /**
-     * Short-cut to setting the word and language, so that the language is always initialized when the word is set
-     * @param word The word.
-     * @param language The word's language.
-     * @param normalize Whether i should normalize.
-     */
     public void setWord(String word, String language, boolean normalize) { setWordAndLanguage(word, language, normalize); }
 
     /** Sets the word in the current language, normalized on request. */
@@ -120,6 +114,12 @@ public abstract class VocabularyWord implements Record {
 
     public void setProfileId(String profileId) { setProfile(profileId); }
 
+    /**
+     * Short-cut to setting the word and language, so that the language is always initialized when the word is set
+     * @param word The word.
+     * @param language The word's language.
+     * @param normalize Whether i should normalize.
+     */
     public void setWordAndLanguage(String word, String language, boolean normalize) {
         // validateAndSetWord normalizes using the current language. Setting the word first would
         // format it with the previous or unset language.

@@ -23,14 +23,14 @@ public class AboutVocabBuilderDialogProvider {
     private static final String FILENAME = "/mnt/us/system/vocabulary/booklet_control";
     
 
+    public static void a(final DCBooklet booklet, final boolean showAtFirstLaunch) { show(booklet, showAtFirstLaunch); }
+
     /**
      * Shows About VocabBuilder dialog
      *  
      * @param booklet booklet whose context name is used for the dialog
      * @param showAtFirstLaunch if true, the dialog is only shown when the control file does not exist yet
      */
-    public static void a(final DCBooklet booklet, final boolean showAtFirstLaunch) { show(booklet, showAtFirstLaunch); }
-
     public static void show(final DCBooklet booklet, final boolean showAtFirstLaunch) {
         
         

@@ -188,6 +188,15 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
     public abstract void toIndexDataOutputStream(DataOutputStream s,
             int offset, int length) throws IOException;
 
+    /** Other names the position factories use for fromDataInputStreamOneEntity. */
+    public static final int readValue(DataInputStream s, int len) throws IOException {
+        return fromDataInputStreamOneEntity(s, len);
+    }
+
+    public static final int readOffset(DataInputStream s, int len) throws IOException {
+        return fromDataInputStreamOneEntity(s, len);
+    }
+
     public static final int fromDataInputStreamOneEntity(DataInputStream s,
             int len) throws IOException {
         switch (len) {

@@ -20,8 +20,10 @@ public interface PositionFactory {
      * @throws IOException
      * @throws InvalidObjectException 
      */
-    public Position createInstance(String positionString, Book contextBook)
-            throws IOException, InvalidObjectException;
+    public default Position createInstance(String positionString, Book contextBook)
+            throws IOException, InvalidObjectException {
+        return createPosition(positionString, contextBook);
+    }
 
     /**
      * Creates a Position from index data read from a stream.
@@ -30,8 +32,10 @@ public interface PositionFactory {
      * @return the Position
      * @throws IOException
      */
-    public Position createFromIndexDataInputStream(DataInputStream s,
-            int length, int offset, Book book) throws IOException;
+    public default Position createFromIndexDataInputStream(DataInputStream s,
+            int length, int offset, Book book) throws IOException {
+        return readPosition(s, length, offset, book);
+    }
 
     /**
      * Positions made by this factory are made up of the exact number
@@ -39,11 +43,35 @@ public interface PositionFactory {
      * 
      * @return number of entities in a position
      */
-    public int entitiesPerPosition();
+    public default int entitiesPerPosition() {
+        // The formats' positions are stored as one offset each.
+        return 1;
+    }
 
     // Other names callers use for createInstance.
+    // The factories name these members differently; each name leads on to the next.
     default Position createPosition(String positionString, Book contextBook) throws IOException, InvalidObjectException {
-        return createInstance(positionString, contextBook);
+        return fromString(positionString, contextBook);
+    }
+
+    default Position fromString(String positionString, Book contextBook) throws IOException, InvalidObjectException {
+        return parsePosition(positionString, contextBook);
+    }
+
+    default Position parsePosition(String positionString, Book contextBook) throws IOException, InvalidObjectException {
+        return parse(positionString, contextBook);
+    }
+
+    default Position parse(String positionString, Book contextBook) throws IOException, InvalidObjectException {
+        throw new InvalidObjectException("Position not supported: " + positionString);
+    }
+
+    default Position readPosition(DataInputStream s, int length, int offset, Book book) throws IOException {
+        return read(s, length, offset, book);
+    }
+
+    default Position read(DataInputStream s, int length, int offset, Book book) throws IOException {
+        throw new IOException("Position index data not supported");
     }
 
     default Position a(String positionString, Book contextBook) throws IOException, InvalidObjectException {

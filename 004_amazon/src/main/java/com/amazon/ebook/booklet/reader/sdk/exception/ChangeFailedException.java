@@ -10,18 +10,18 @@ public class ChangeFailedException
   public ChangeFailedException()
   {
     // Must follow the implicit super() call, which first sets ERROR_OPERATION_FAILED.
-    this.errorCode = ERROR_CHANGE_FAILED;
+    this.errorID = ERROR_CHANGE_FAILED;
   }
   
   public ChangeFailedException(String paramString)
   {
     super(paramString);
-    this.errorCode = ERROR_CHANGE_FAILED;
+    this.errorID = ERROR_CHANGE_FAILED;
   }
   
   public ChangeFailedException(Throwable paramThrowable)
   {
     super(paramThrowable);
-    this.errorCode = ERROR_CHANGE_FAILED;
+    this.errorID = ERROR_CHANGE_FAILED;
   }
 }

@@ -10,18 +10,18 @@ public class ChangeSizeFailedException
   public ChangeSizeFailedException()
   {
     // Must follow the implicit super() call, which first sets ERROR_OPERATION_FAILED.
-    this.errorCode = ERROR_CHANGE_SIZE_FAILED;
+    this.errorID = ERROR_CHANGE_SIZE_FAILED;
   }
   
   public ChangeSizeFailedException(String paramString)
   {
     super(paramString);
-    this.errorCode = ERROR_CHANGE_SIZE_FAILED;
+    this.errorID = ERROR_CHANGE_SIZE_FAILED;
   }
   
   public ChangeSizeFailedException(Throwable paramThrowable)
   {
     super(paramThrowable);
-    this.errorCode = ERROR_CHANGE_SIZE_FAILED;
+    this.errorID = ERROR_CHANGE_SIZE_FAILED;
   }
 }

@@ -311,6 +311,23 @@ public interface ReaderUI {
     default void refreshDisplay() { repaintReader(); }
     default void requestRepaint() { repaintReader(); }
     default ReaderUIContext getAnnotationView() { return getAnnotationContext(); }
+    default JComponent getBookPanel() { return getContentPanel(); }
+    default JComponent getContentArea() { return getContentPanel(); }
+    default JComponent getDisplayComponent() { return getContentPanel(); }
+    default JComponent getTextComponent() { return getContentPanel(); }
+    default JComponent getRootPanel() { return getMainPanel(); }
+    default JComponent getComponent() { return getMainPanel(); }
+    default ReaderUIContext getCurrentUIContext() { return getCurrentContext(); }
+    default int getLeftInset() { return getMarginLeft(); }
+    default int getRightInset() { return getMarginRight(); }
+    default int getTopInset() { return getMarginTop(); }
+    default void updateChrome(boolean enabled) { updateChromeLayout(enabled); }
+    default int getBoldIndex() { return getBoldness(); }
+    default int getLineSpacingIndex() { return getLineSpacing(); }
+    default void refreshFooter(boolean progressOnly) { updateFooter(progressOnly); }
+    default void refreshFooter() { updateFooter(false); }
+    default void relayout() { refreshContentPanel(); }
+    default boolean isMenuOpen() { return isMenuShowing(); }
     default ToolBarStatusProvider setToolBarStatusProvider(ToolBarStatusProvider provider) {
         return setToolBarProvider(provider);
     }

@@ -56,6 +56,7 @@ public class CellContainer extends JPanel {
 
     private boolean useTopSeparator = false;
     private boolean lastCellSeparator = false;
+    private boolean enforceMaxRows = false;
 
     private JPanel topSeparatorPanel;
 
@@ -211,8 +212,8 @@ public class CellContainer extends JPanel {
             return true;
         } else {
             // When there are more cells than rows, the container pages, and the row count is set
-            // to whatever fits even if that is more than before.
-            if (cells.size() > maxRows) {
+            // to whatever fits even if that is more than before (not with setEnforceMaxRows(true)).
+            if (cells.size() > maxRows && !enforceMaxRows) {
                 setMaxRows(maxRowCount);
                 return true;
             }
@@ -763,5 +764,6 @@ public class CellContainer extends JPanel {
     public void setRows(int rows) { setMaxRows(rows); }
     public void setSeparatorsVisible(boolean visible) { setLastCellSeparator(visible); }
     public void bF(boolean visible) { setLastCellSeparator(visible); }
-    public void setEnforceMaxRows(boolean enforce) { setLastCellSeparator(enforce); }
+    /** Keeps the set row count when paging, instead of growing it to what the height fits. */
+    public void setEnforceMaxRows(boolean enforce) { this.enforceMaxRows = enforce; }
 }

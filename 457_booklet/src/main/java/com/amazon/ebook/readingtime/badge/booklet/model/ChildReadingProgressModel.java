@@ -94,11 +94,11 @@ public abstract class ChildReadingProgressModel implements IndexedListModel
         notifyCursorChanged();
     }
 
+    public void WL() { notifyCursorChanged(); }
+
     /**
      * Notify listeners after cursor change.
      */
-    public void WL() { notifyCursorChanged(); }
-
     public synchronized void notifyCursorChanged()
     {
         for (Iterator iter = cursorChangeListeners.iterator(); iter.hasNext();)

@@ -382,6 +382,22 @@ public class VBSqlDatabase implements DatasetCollection
         stmt.executeQuery("PRAGMA cache_size="+CACHE_SIZE);
     }
     
+    /** The service's names for the record operations below. */
+    public void addLookup(ReaderLookup trackingInfo, Profile profile) { recordLookup(trackingInfo, profile); }
+
+    public void updateWord(VocabularyWord word, Profile profile) { addRecord(word, profile); }
+
+    public void deleteWord(VocabularyWord word, Profile profile) { removeRecord(word, profile); }
+
+    public void deleteLookup(VocabularyLookup lookup, Profile profile) { removeRecord(lookup, profile); }
+
+    public void sync(DataLoadedCallBack callback, boolean isFirstSync, Profile profile) { syncWithWhispersync(callback, isFirstSync, profile); }
+
+    /** Stale records are the oldest ones, trimmed to keep the database size in check. */
+    public int purgeStaleRecords(String profileId) { return trimLookupsAndWords(profileId); }
+
+    public int purgeStaleLookups(String profileId) { return trimLookups(profileId); }
+
     /**
      * Utility method for recording a lookup. It will effectively create/update a VocabularyWord and also 
      * save the VocabularyLookup object. 

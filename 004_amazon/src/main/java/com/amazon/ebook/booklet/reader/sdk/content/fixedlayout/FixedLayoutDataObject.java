@@ -49,9 +49,14 @@ public class FixedLayoutDataObject implements DataStoreObject {
      *
      * @return key value for this extension data object.
      */
-    @Override
     public String getType() {
         return KEY;
+    }
+
+    /** The store key is the data object's type. */
+    @Override
+    public String getKey() {
+        return getType();
     }
 
     

@@ -15,7 +15,10 @@ public abstract interface DataStoreObject
   public abstract void readFrom(ReaderDataInput paramReaderDataInput, Object paramObject, HashMap paramHashMap)
     throws IOException;
 
-  public abstract String getKey();
+  public default String getKey() { return getFactoryName(); }
+
+  // Stores that name their key getFactoryName are reached through this.
+  public default String getFactoryName() { return getClass().getName(); }
 
   public abstract boolean isDirty();
 

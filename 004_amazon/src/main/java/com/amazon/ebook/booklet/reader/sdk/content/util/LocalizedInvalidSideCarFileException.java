@@ -9,7 +9,7 @@ public class LocalizedInvalidSideCarFileException extends InvalidSideCarFileExce
   public LocalizedInvalidSideCarFileException(String detail)
   {
     // The named code is used so the message can show the file name.
-    this.errorCode = INVALID_SIDECAR_FILE_NAMED;
+    this.errorID = INVALID_SIDECAR_FILE_NAMED;
     this.messageArgs = new String[1];
     // Keeps only the part after the last '/', e.g. "a/b/c.dat" gives "c.dat"; with no '/' the
     // whole string is kept; a null detail throws.

@@ -37,6 +37,11 @@ public abstract class ShareRequest {
      */
     public abstract String getNoteText();
 
+    /** The message the share dialog starts with: the existing note's text. */
+    public String getInitialMessage() {
+        return getNoteText();
+    }
+
     /**
      * Return a title for this operation.
      * 

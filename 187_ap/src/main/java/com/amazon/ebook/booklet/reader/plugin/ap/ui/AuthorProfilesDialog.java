@@ -96,6 +96,12 @@ public class AuthorProfilesDialog extends ReaderKDialog
         ReadingStreams.JB("AuthorProfiles");
     }
 
+    /** Alias of getGlassPanelListener. */
+    public ExtendedGlassPanelListener Xm()
+    {
+        return getGlassPanelListener();
+    }
+
     public ExtendedGlassPanelListener getGlassPanelListener()
     {
         return glassPanelListener;

@@ -89,6 +89,17 @@ public class ExtendedGlassPanelListener extends GlassPanelMouseListener
                 e.getButton()));
     }
 
+    /** Aliases of setActiveComponent and getActiveComponent. */
+    public void s(JComponent activeComponent)
+    {
+        setActiveComponent(activeComponent);
+    }
+
+    public JComponent Xx()
+    {
+        return getActiveComponent();
+    }
+
     public void setActiveComponent(JComponent activeComponent)
     {
         this.activeComponent = activeComponent;

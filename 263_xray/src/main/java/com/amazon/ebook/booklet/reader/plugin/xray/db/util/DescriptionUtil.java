@@ -43,6 +43,16 @@ public class DescriptionUtil {
 				db.getOptionalString(qb, rs, DB.descriptionStrings.license), isSnippet);
 	}
 
+	/** Aliases of fromRow and fromBasicRow. */
+	public static Description readDescription(final SidecarDatabaseAdapter db, final QueryBuilder qb,
+			final ResultSet rs) {
+		return fromRow(db, qb, rs);
+	}
+
+	public static Description readSimpleDescription(final QueryBuilder qb, final ResultSet rs) {
+		return fromBasicRow(qb, rs);
+	}
+
 	public static Description fromBasicRow(final QueryBuilder qb, final ResultSet rs) {
 		if (qb.isNull(rs, DB.description.text)) {
 			return null;

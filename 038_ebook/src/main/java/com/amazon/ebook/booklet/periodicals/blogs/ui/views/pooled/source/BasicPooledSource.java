@@ -1032,12 +1032,12 @@ public abstract class BasicPooledSource {
         return widgets[index];
     }
 
+    public TableOfContentsEntry getEntryAt(int index) { return getEntry(index); }
+
     /**
      * @param index
      * @return the entry at the index, or null
      */
-    public TableOfContentsEntry getEntryAt(int index) { return getEntry(index); }
-
     public TableOfContentsEntry getEntry(int index) {
         if ((currentEntries == null) || (index < 0)
                 || (index >= currentEntries.size())) {

@@ -63,6 +63,9 @@ public class ExcerptCarouselComponent extends CarouselComponent {
     private int excerptWidth;
     private int excerptHeight;
     private final Optional<Entity> relatedEntity;
+    /** The excerpt the card shows; the button actions read it when tapped. */
+    private DisplayableExcerpt displayedExcerpt;
+    private ExcerptFooterComponent footerComponent;
 
     public ExcerptCarouselComponent(Context context, int width, Entity entity) {
         super(context, width, false);
@@ -95,15 +98,15 @@ public class ExcerptCarouselComponent extends CarouselComponent {
         // than scrolled.
         excerptPanel = new PagedTextPane(false, false);
         excerptPanel.setLanguage(LanguageTag.parse(Xray.readerSdk.getLanguage()));
-        excerptPanel.setTextFont(resources.getFont("xray.card.excerpt.font"));
+        excerptPanel.setTextFont(resourceLoader.getFont("xray.card.excerpt.font"));
         excerptPanel.setTextInsets(new Insets(margin, margin, extraBottomSpace, marginRight));
         excerptPanel.getScrollBar().setEnabled(false);
         excerptPanel.setName("Xray_Excerpt_Panel");
 
         // make buttons
         buttonPanel = new StretchyBoxPanel(BoxLayout.X_AXIS);
-        Font font = resources.getFont("xray.card.excerpt.button.font");
-        Border border = resources.getBorder("xray.card.excerpt.button.border");
+        Font font = resourceLoader.getFont("xray.card.excerpt.button.font");
+        Border border = resourceLoader.getBorder("xray.card.excerpt.button.border");
 
         gotoButton = (JButton) XraySwingUtilities.styleButton(new JButton(), context.getResources());
         gotoButton.setFont(font);
@@ -142,7 +145,7 @@ public class ExcerptCarouselComponent extends CarouselComponent {
             updateHighlightButton(true);
         }
 
-        buttonPanel.setBorder(resources.getBorder("xray.card.excerpt.button.panel.border"));
+        buttonPanel.setBorder(resourceLoader.getBorder("xray.card.excerpt.button.panel.border"));
 
         contentPanel = new StretchyBoxPanel(BoxLayout.Y_AXIS);
         contentPanel.add(excerptPanel);
@@ -222,9 +225,9 @@ public class ExcerptCarouselComponent extends CarouselComponent {
         // highlight button.
         if (!"EBSP".equals(Xray.readerSdk.getBookManager().getCurrentBook().getCdeType())) {
             highlightButton = (JButton) XraySwingUtilities.styleButton(new JButton(), context.getResources());
-            highlightButton.setFont(resources.getFont("xray.card.excerpt.button.font"));
+            highlightButton.setFont(resourceLoader.getFont("xray.card.excerpt.button.font"));
             highlightButton.setAction(highlightAction);
-            highlightButton.setBorder(resources.getBorder("xray.card.excerpt.button.border"));
+            highlightButton.setBorder(resourceLoader.getBorder("xray.card.excerpt.button.border"));
             highlightButton.setName("Carousel_Component_Highlight_Button");
 
             highlightButton.setForeground(enabled ?
@@ -261,7 +264,7 @@ public class ExcerptCarouselComponent extends CarouselComponent {
         StyleContext sc = new StyleContext();
         StyleContext.NamedStyle normals = new StyleContext.NamedStyle(sc);
         StyleContext.NamedStyle highlightStyle = new StyleContext.NamedStyle(sc);
-        Font font = resources.getFont("xray.card.excerpt.font");
+        Font font = resourceLoader.getFont("xray.card.excerpt.font");
         StyleConstants.setFontFamily(normals, font.getFamily());
         StyleConstants.setFontSize(normals, font.getSize());
         StyleConstants.setFontFamily(highlightStyle, font.getFamily());

@@ -1,0 +1,16 @@
+package com.amazon.ebook.framework.gui.foundation;
+
+/**
+ * Makes the focus cursors of windows; the device installs its factory as the instance.
+ */
+public abstract class AbstractCursorFactory
+{
+    protected static AbstractCursorFactory instance;
+
+    public static AbstractCursorFactory getInstance()
+    {
+        return instance;
+    }
+
+    public abstract Cursor createCursor(KWindow window, int width, int height);
+}
