@@ -53,6 +53,14 @@ public abstract class UiManager extends ScreenProvider
 
     public abstract KWindow getMenuWindow();
 
+    /** Hides the menu and drops its content. */
+    public abstract void dismissMenu();
+
+    public void closeMenu()
+    {
+        dismissMenu();
+    }
+
     public abstract void showAlert(Alert alert);
 
     public Overlay getActiveOverlay()

@@ -29,6 +29,14 @@ public interface PurchaseListener {
     default void onActionUpdated(PurchaseAction action, boolean success) { onRequestResult(action, success); }
 
     /** A purchase record was added to the store (a purchase completed). */
+    /** The purchase manager's names: a purchase completed, a purchase cancelled, a request failed. */
+    default void onPurchase(PurchaseRecord record) { onPurchaseCompleted(record); }
+
+    default void onCancel(PurchaseRecord record) { onPurchaseCancelled(record); }
+
+    /** @param requestRemoved whether the failed request was dropped from the pending list */
+    default void onFailure(PurchaseRequest request, boolean requestRemoved) { onRequestResult(request, false); }
+
     void onRecordAdded(PurchaseRecord record);
 
     /** A purchase record was removed (a purchase was cancelled). */

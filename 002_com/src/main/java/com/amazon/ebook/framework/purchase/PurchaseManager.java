@@ -20,6 +20,9 @@ public interface PurchaseManager extends PurchaseStore {
         public static final PurchaseState FAILED_OR_UNKNOWN = new PurchaseState(
                 "FAILED_OR_UNKNOWN");
 
+        /** The purchase manager's name for a failed (or unknown) outcome. */
+        public static final PurchaseState FAILED = FAILED_OR_UNKNOWN;
+
         public static PurchaseState[] values() {
             return (PurchaseState[]) getValues(PurchaseState.class,
                     new PurchaseState[countValues(PurchaseState.class)]);

@@ -52,7 +52,7 @@ public class NumberUtilResources_fr extends ListResourceBundle
 
 			// Returns the smaller of the two numbers, whatever order they come in.
 			@Override
-			public int be(int minNumber, int maxNumber) {
+			public int getRangeMin(int minNumber, int maxNumber) {
 		        return (minNumber > maxNumber) ? maxNumber : minNumber;
 			}
 
@@ -60,7 +60,7 @@ public class NumberUtilResources_fr extends ListResourceBundle
 			// end; for example 123 and 127 give 27, 1234 and 1239 give 39, 12345 and 12399 give
 			// 99.
 			@Override
-			public int bf(int minNumber, int maxNumber) {
+			public int getRangeMax(int minNumber, int maxNumber) {
 				char[] minNumberDigits;
 				char[] maxNumberDigits;
 				String rangeSuffix = null;

@@ -46,7 +46,7 @@ public class NumberUtilResources_es extends ListResourceBundle
                 {
 
                     // Returns the smaller argument; when the two are equal, first is returned.
-                    public int min(int first, int last)
+                    public int getRangeMin(int first, int last)
                     {
                         return first <= last ? first : last;
                     }
@@ -56,7 +56,7 @@ public class NumberUtilResources_es extends ListResourceBundle
                     // 1201 to 1205 the result is 5. For 1234 to 1567 three digits differ in a
                     // four-digit number, so the full 1567 is kept. For 998 to 1002 the lengths
                     // differ, so the result is 1002.
-                    public int rangeEnd(int first, int last)
+                    public int getRangeMax(int first, int last)
                     {
                         int range;
 

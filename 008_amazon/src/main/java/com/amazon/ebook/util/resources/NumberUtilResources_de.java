@@ -51,13 +51,13 @@ public class NumberUtilResources_de extends ListResourceBundle {
         {
             "range.calculator", new NumberUtil.RangeCalculator() {
               // With equal values the first is returned.
-              public int min(int firstValue, int secondValue) {
+              public int getRangeMin(int firstValue, int secondValue) {
                 return firstValue <= secondValue ? firstValue : secondValue;
               }
 
               // Returns the upper bound of a range, shortened to the digits that differ from the
               // lower bound, e.g. 1234 and 1256 give 56, shown as "1234-56".
-              public int max(int firstValue, int secondValue) {
+              public int getRangeMax(int firstValue, int secondValue) {
                 // Swaps the values so firstValue holds the smaller one and secondValue the larger.
                 if (secondValue < firstValue) {
                   int temp = secondValue;

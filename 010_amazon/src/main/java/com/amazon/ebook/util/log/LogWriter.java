@@ -1,5 +1,7 @@
 package com.amazon.ebook.util.log;
 
+import java.io.IOException;
+import java.io.Writer;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.StringTokenizer;
@@ -9,7 +11,7 @@ import java.util.TimeZone;
  * LogWriter.
  *
  */
-public class LogWriter {
+public class LogWriter implements LogListener {
 
 	/**
 	 * Volatile, so a mask set from another thread is seen by write without locking. NONE until
@@ -39,11 +41,28 @@ public class LogWriter {
    *            the formatter used for log entries
    */
 	public LogWriter(LogFormatter formatter) {
+		this(formatter, null);
+	}
+
+	/** A log writer whose entries go to the given writer (the console when null). */
+	public LogWriter(LogFormatter formatter, Writer writer) {
 		this.formatter = formatter;
+		this.writer = writer;
 		buffer = new StringBuffer(256);
 	}
 
+	private final Writer writer;
+
 	public void doLog(String logString) {
+		if (writer != null) {
+			try {
+				writer.write(logString);
+				writer.flush();
+				return;
+			} catch (IOException e) {
+				// falls back to the console
+			}
+		}
 		System.out.println(logString);
 	}
 

@@ -30,12 +30,12 @@ public class NumberUtilResources extends ListResourceBundle
 		{"large.number.rbnf.rules",     "=##0=;1000/1000: <##.0K<;100000/1000: <##0K<;1000000/1000000: <#.0M<;100000000/1000000: <##0M<;"},
 		{"range.calculator", new NumberUtil.RangeCalculator() { 
 	        @Override
-	        public int minimum(int a, int b) {
+	        public int getRangeMin(int a, int b) {
 	            // Ties return a.
 	            return (a <= b) ? a : b;
 	        }
 	        @Override
-	        public int abbreviate(int a, int b) {
+	        public int getRangeMax(int a, int b) {
 	            int swap;
 	            // Bounds are ordered first, so the result does not depend on argument order.
 	            if(b < a) {

@@ -44,13 +44,13 @@ public class NumberUtilResources_ja extends ListResourceBundle {
                                      "10000000/10000000: <#.## 千万<;"},
         {"range.calculator", new NumberUtil.RangeCalculator() {
                 // Gives the smaller of the two bounds, whatever order they come in.
-                public int min(int min, int max) {
+                public int getRangeMin(int min, int max) {
                     return min <= max ? min : max;
                 }
 
                 // Returns the upper bound cut to the digits from where it first differs from the
                 // lower bound, for ranges written like 1234-56.
-                public int compact(int min, int max) {
+                public int getRangeMax(int min, int max) {
                     // The bounds are swapped first, so reversed input works like ordered input.
                     if (max < min) {
                         int tmp = max;

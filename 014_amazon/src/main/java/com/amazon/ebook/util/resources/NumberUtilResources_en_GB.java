@@ -46,7 +46,7 @@ public class NumberUtilResources_en_GB extends ListResourceBundle {
          * {@inheritDoc}
          */
         @Override
-        public int min(int first, int second) {
+        public int getRangeMin(int first, int second) {
           // When the two values are equal, first is returned.
           return (first <= second) ? first : second;
         }
@@ -55,7 +55,7 @@ public class NumberUtilResources_en_GB extends ListResourceBundle {
          * {@inheritDoc}
          */
         @Override
-        public int rangeEnd(int first, int second) {
+        public int getRangeMax(int first, int second) {
           // The pair is ordered so that first <= second. For example, 45 and 42 become 42 and 45.
           if (second < first) {
             int tmp = second;

@@ -50,14 +50,14 @@ public class NumberUtilResources_zh extends ListResourceBundle {
         {"range.calculator", new NumberUtil.RangeCalculator() {
 
                 // Returns a when the two are equal.
-                public int min(final int a, final int b) {
+                public int getRangeMin(final int a, final int b) {
                     return a <= b ? a : b;
                 }
 
                 // Returns the upper bound to display after the lower bound, dropping its leading
                 // digits that are the same as a's. For example, 1234-1256 gives 56, shown as
                 // 1234-56.
-                public int compressRange(int a, int b) {
+                public int getRangeMax(int a, int b) {
                     if (b < a) {
                         int temp = b;
                         b = a;

@@ -37,14 +37,14 @@ public class NumberUtilResources_it extends ListResourceBundle {
 
         { "range.calculator", new NumberUtil.RangeCalculator() {
                 // Returns the smaller of the two values, or max when they are equal.
-                public int bh(final int max, final int min) {
+                public int getRangeMin(final int max, final int min) {
                     if (max <= min)
                         return max;
                     return min;
                 }
                 // Works out the shortest tail of the larger page number to show after the dash,
                 // e.g. 123 and 128 give 28, and 1234 and 1238 give 34.
-                public int bi(final int intLastPage, final int intFirstPage) {
+                public int getRangeMax(final int intLastPage, final int intFirstPage) {
                     //set min and max
                     int max, min;
                     // Arguments may arrive in either order; the larger one is treated as max.

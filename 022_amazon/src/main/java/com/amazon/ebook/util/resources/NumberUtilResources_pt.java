@@ -15,12 +15,12 @@ public class NumberUtilResources_pt extends ListResourceBundle {
      * on them on every call.
      */
     private static Object[][] CONTENTS = {{"number.range.pattern", "{0}-{1}"}, {"min.arg.number.format", NumberFormat.getIntegerInstance()}, {"max.arg.number.format", NumberFormat.getIntegerInstance()}, {"large.number.rbnf.rules", "=##0=;1000/1000: <##.0 mil<;100000/1000: <##0 mil<;1000000/1000000: <#.0 mi<;100000000/1000000: <##0 mi<;"}, {"range.calculator", new NumberUtil.RangeCalculator() {
-            public int min(int a, int b) {
+            public int getRangeMin(int a, int b) {
                 return a <= b ? a : b;
             }
 
             // Returns the upper bound shortened to the trailing digits that differ from the lower bound.
-            public int range(int a, int b) {
+            public int getRangeMax(int a, int b) {
                 int lower;
                 int higher;
                 if (b < a) {

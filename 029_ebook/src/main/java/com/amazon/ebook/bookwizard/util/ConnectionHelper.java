@@ -471,15 +471,6 @@ public class ConnectionHelper implements RegistrationListener {
         return xAccessToken;
     }
 
-    /** Perform an HTTP GET on the specified url with default timeout
-     *
-     * @param url URL to call on
-     * @return Response from the service
-     * @throws InterruptedException
-     * @throws ExecutionException
-     * @throws TimeoutException
-     * @throws KindleUnlimitedServiceException
-     */
     public String sendRequest(String url) throws InterruptedException, ExecutionException,
             TimeoutException, KindleUnlimitedServiceException {
         return get2(url);
@@ -496,6 +487,15 @@ public class ConnectionHelper implements RegistrationListener {
         return request(url, method, headers, body);
     }
 
+    /** Perform an HTTP GET on the specified url with default timeout
+     *
+     * @param url URL to call on
+     * @return Response from the service
+     * @throws InterruptedException
+     * @throws ExecutionException
+     * @throws TimeoutException
+     * @throws KindleUnlimitedServiceException
+     */
     public String get2(String url) throws InterruptedException, ExecutionException,
             TimeoutException, KindleUnlimitedServiceException {
         return this.request(url, "GET", null, null);

@@ -13,13 +13,13 @@ public class ConfigUtils {
 	public ConfigUtils() {
 	}
 
+	/** A client is configured for the service when it is whitelisted in the dynamic config. */
+	public static boolean isClientConfigured(String clientId) { return isClientWhitelisted(clientId); }
+
 	/**
 	 * Returns false for a null id or when either service is missing. Otherwise it reads the key
 	 * formed from the prefix plus clientId, e.g. "membershipService.whitelisted.clientId.abc".
 	 */
-	/** A client is configured for the service when it is whitelisted in the dynamic config. */
-	public static boolean isClientConfigured(String clientId) { return isClientWhitelisted(clientId); }
-
 	public static boolean isClientWhitelisted(String clientId) {
 		if (clientId == null) {
             return false;

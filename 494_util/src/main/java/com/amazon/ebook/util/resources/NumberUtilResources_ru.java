@@ -47,24 +47,24 @@ public class NumberUtilResources_ru extends ListResourceBundle {
         { "range.calculator", new NumberUtil.RangeCalculator() {
 
                 @Override
-                public int bb(int min, int max) {
+                public int getRangeMin(int min, int max) {
                     // Returns the smaller argument, whatever order they come in.
                     return min <= max ? min : max;
                 }
 
                 @Override
-                public int bc(int minValue, int maxValue) {
+                public int getRangeMax(int minValue, int maxValue) {
                     // Swap the inputs, if necessary.
                     if (maxValue < minValue) {
-                        // After the swap, minValue <= maxValue, so bc(1256, 1234) gives the same
-                        // result as bc(1234, 1256).
+                        // After the swap, minValue <= maxValue, so getRangeMax(1256, 1234) gives the same
+                        // result as getRangeMax(1234, 1256).
                         final int temp = maxValue;
                         maxValue = minValue;
                         minValue = temp;
                     }
                     // Do not present negative values as ranges.
                     if ((maxValue < 0) || (minValue < 0)) {
-                        // A negative end returns its absolute value, so bc(-5, 3) gives 5.
+                        // A negative end returns its absolute value, so getRangeMax(-5, 3) gives 5.
                         return Math.abs(maxValue);
                     }
                     // No need to shorten a range starting below one hundred.
@@ -88,7 +88,7 @@ public class NumberUtilResources_ru extends ListResourceBundle {
                     String result = null;
                     for (int i = 0; i < minDigits.length; i++) {
                         if (minDigits[i] != maxDigits[i]) {
-                            // For bc(1234, 1256), the first difference is at index 2, giving "56".
+                            // For getRangeMax(1234, 1256), the first difference is at index 2, giving "56".
                             result = new String(maxDigits, i, minDigits.length - i);
                             break;
                         }
@@ -101,15 +101,15 @@ public class NumberUtilResources_ru extends ListResourceBundle {
                     if (result.length() >= 3) {
                         // Throw out the result.
                         if (minDigits.length < 5) {
-                            // bc(1234, 1567) yields "567", which is too long for a four-digit
-                            // number, so 1567 is returned whole. bc(12345, 12678) returns 678.
+                            // getRangeMax(1234, 1567) yields "567", which is too long for a four-digit
+                            // number, so 1567 is returned whole. getRangeMax(12345, 12678) returns 678.
                             return maxValue;
                         }
                     }
                     // Keep at least two digits when the start value's last two digits are ten or more.
                     else if (result.length() == 1) {
                         if (lowerDigits100 > 9) {
-                            // For bc(1234, 1238), "8" becomes "38". For bc(1203, 1205), the lower
+                            // For getRangeMax(1234, 1238), "8" becomes "38". For getRangeMax(1203, 1205), the lower
                             // digits are 3, so the result stays 5.
                             result = maxDigits[maxDigits.length - 2] + result;
                         }

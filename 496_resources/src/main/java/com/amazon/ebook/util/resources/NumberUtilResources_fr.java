@@ -19,13 +19,13 @@ public class NumberUtilResources_fr extends ListResourceBundle {
             { "max.arg.number.format", NumberFormat.getIntegerInstance() },
 
             { "range.calculator", new RangeCalculator() {
-                public int min(int arg0, int arg1) {
+                public int getRangeMin(int arg0, int arg1) {
                     return (arg0 <= arg1) ? arg0:arg1;
                 }
                 
                 // Returns the digits of max to print after the dash. For 160 and 164 the common
                 // prefix "16" is dropped, giving "4", which the rule below widens to 64.
-                public int rangeEnd(int min, int max) {
+                public int getRangeMax(int min, int max) {
 
 //Swap
                     if (max < min) {

@@ -23,14 +23,14 @@ public class NumberUtilResources_pt extends ListResourceBundle {
             { "range.calculator", new d() {
                 // Smaller of the two values
                 @Override
-                public int lj(final int n1, final int n2) {
+                public int getRangeMin(final int n1, final int n2) {
                     // On equal inputs the first argument is returned; either is the same value.
                     return (n1 <= n2) ? n1 : n2;
                 }
 
                 // Absolute value of the larger of the two values
                 @Override
-                public int SI(final int n1, final int n2) {
+                public int getRangeMax(final int n1, final int n2) {
                     // The sign is dropped after choosing the larger value, so for -7 and -3 this
                     // gives 3, not 7.
                     return Math.abs(Math.max(n1, n2));

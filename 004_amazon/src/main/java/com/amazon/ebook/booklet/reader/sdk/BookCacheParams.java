@@ -8,5 +8,12 @@ public interface BookCacheParams {
      * Returns the cache key.
      * @return The cache key.
      */
-    String getCacheKey() throws Exception;
+    default String getCacheKey() throws Exception { return getParameters(); }
+
+    // Each format's parameters name the key differently; each name leads on to the next.
+    default String getParameters() throws Exception { return toParamsString(); }
+
+    default String toParamsString() throws Exception { return getCacheParams(); }
+
+    default String getCacheParams() throws Exception { return toString(); }
 }

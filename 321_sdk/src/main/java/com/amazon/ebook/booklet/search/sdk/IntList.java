@@ -74,6 +74,13 @@ public class IntList {
         return Arrays.binarySearch(values, 0, size, key);
     }
 
+    /**
+     * Sorts the values in ascending order.
+     */
+    public void sort() {
+        Arrays.sort(values, 0, size);
+    }
+
     /** A copy of the values, in order. */
     public int[] toArray() {
         int[] copy = new int[size];

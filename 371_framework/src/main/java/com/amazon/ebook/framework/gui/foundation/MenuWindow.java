@@ -222,6 +222,12 @@ public class MenuWindow extends KWindow implements WindowContainer , KeyEventLis
 		drawWindow2(getGraphics());
 	}
 
+	/** Gives the shown menu the focus (or takes it away). */
+	public void setActive(boolean active){
+		if(mMenu != null)
+			mMenu.setFocused(active);
+	}
+
 	protected void finishPaint(){
 		clearUpdateRects();
 		refreshScreen(false);

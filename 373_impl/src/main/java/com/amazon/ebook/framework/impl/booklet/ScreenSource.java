@@ -163,6 +163,8 @@ public interface ScreenSource
     default PowerService getPowerService() { return getCommService(); }
 
     default PowerService getPowerManager() { return getCommService(); }
+    /** The screen saver's timer lives in the power service (DeviceConfig resets it). */
+    default PowerService getScreenSaver() { return getCommService(); }
 
     default PurchaseManager getPurchaseManager() { return getPurchaseService(); }
 

@@ -4,13 +4,12 @@ import com.amazon.ebook.framework.BookletException;
 import com.amazon.ebook.framework.impl.DeviceConfig;
 import com.amazon.ebook.framework.impl.booklet.BookletEnvironment;
 import com.amazon.ebook.framework.kos.event.BookletEvent;
-import com.amazon.ebook.framework.purchase.IPurchaseActionRequest;
 import com.amazon.ebook.framework.purchase.PurchaseActions;
 import com.amazon.ebook.framework.purchase.PurchaseException;
 import com.amazon.ebook.framework.purchase.PurchaseListener;
 import com.amazon.ebook.framework.purchase.PurchaseManager;
 import com.amazon.ebook.framework.purchase.PurchaseRecord;
-import com.amazon.ebook.framework.purchase.PurchaseState;
+import com.amazon.ebook.framework.purchase.PurchaseManager.PurchaseState;
 import com.amazon.ebook.framework.purchase.PurchaseType;
 import com.amazon.ebook.pl.service.TransferManager;
 import com.amazon.ebook.pl.service.PendingTransfer;
@@ -750,7 +749,7 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
         String xfsn = this.bookletContext.getDeviceInfo().getXFSN();
         
         // add the purchase request to memory and disk
-        IPurchaseActionRequest purchaseRequest = new PurchaseActionRequest(PurchaseType.PURCHASE, url,
+        PurchaseRequest purchaseRequest = new PurchaseRequest(PurchaseType.PURCHASE, url,
                 orderId, asin, DigestUtils.digest(xfsn));
         synchronized (getLock(orderId, this.requestLocks)) {
             if (SyncHash.putIfAbsent(this.pendingRequests, orderId, purchaseRequest) == null) {
@@ -790,7 +789,7 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
         // check to see if there is pending or unconfirmed record purchase
         synchronized (getLock(orderId, this.requestLocks)) {
             // check if id already exists in the pending requests
-            IPurchaseActionRequest pendingPurchase = (IPurchaseActionRequest)SyncHash.get2(this.pendingRequests, orderId);
+            PurchaseRequest pendingPurchase = (PurchaseRequest)SyncHash.get2(this.pendingRequests, orderId);
             // A buy that is still pending is dropped locally: cancelled in the transfer manager
             // and its file deleted. No cancel is sent to the server.
             if ((pendingPurchase != null) && (PurchaseType.PURCHASE.equals(pendingPurchase.getType()))) {
@@ -831,7 +830,7 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
             String xfsn = this.bookletContext.getDeviceInfo().getXFSN();
     
             // add the cancel request to memory and disk
-            IPurchaseActionRequest purchaseRequest = new PurchaseActionRequest(PurchaseType.CANCEL, url,
+            PurchaseRequest purchaseRequest = new PurchaseRequest(PurchaseType.CANCEL, url,
                     orderId, requestId, DigestUtils.digest(xfsn));
             // The cancel request is stored under the same id as the original request. It fails if
             // any request with that id is still pending.
@@ -886,7 +885,7 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
         synchronized (getLock(requestId, this.requestLocks)) {
             boolean successful = false;
             // get the request from the pending actions
-            IPurchaseActionRequest purchaseRequest = (IPurchaseActionRequest)SyncHash.get2(this.pendingRequests, requestId);
+            PurchaseRequest purchaseRequest = (PurchaseRequest)SyncHash.get2(this.pendingRequests, requestId);
             if (purchaseRequest != null) {
                 // remove action from memory
                 TransferManager transferManager = this.bookletContext.getPluginRegistry().getTransferManager();
@@ -924,7 +923,7 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
 	            }
 	            if (pendingActionRequests.isEmpty()) return;
 	            // sort by request id
-	            Collections.sort(pendingActionRequests, new PurchaseActionRequest.PurchaseActionRequestIdComparator());
+	            Collections.sort(pendingActionRequests, new PurchaseRequest.PurchaseActionRequestIdComparator());
 	            final TransferManager transferManager = this.bookletContext.getPluginRegistry().getTransferManager();
 	            String digest = DigestUtils.digest(this.bookletContext.getDeviceInfo().getXFSN());
 	            // Without a digest no request can be matched, so the run ends. The finally block
@@ -935,14 +934,14 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
 	            }
 	            // now process the actions
 	            int sends = 0;
-	            IPurchaseActionRequest purchaseActionRequest = null;
+	            PurchaseRequest purchaseActionRequest = null;
 	            Iterator itr = pendingActionRequests.iterator();
 	            // Each run hands at most MAX_PENDING_SENDS (2) requests to the transfer manager.
 	            // For example, with three pending requests where the first is already
 	            // transferring, that one counts as 1, the second is sent (2), and the third waits
 	            // for a later run.
 	            while (itr.hasNext() && (sends < AbstractPurchaseManager.MAX_PENDING_SENDS)) {
-	                purchaseActionRequest = (IPurchaseActionRequest)itr.next();
+	                purchaseActionRequest = (PurchaseRequest)itr.next();
 	                /**
 	                 * If an request to transfer manager is already going, we won't double issue them; we step over
 	                 * such requests and process other requests.
@@ -1003,7 +1002,7 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
      * @param purchaseAction The purchase action whose transfer completed
      * @param response The downloaded response file
      */
-    public void onTransferCompleted(IPurchaseActionRequest purchaseAction, File response)
+    public void onTransferCompleted(PurchaseRequest purchaseAction, File response)
     {
         // sanity
         if (purchaseAction == null) {
@@ -1035,7 +1034,7 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
     }
 
     private PurchaseProcessingResult processTransferResponse(
-            IPurchaseActionRequest purchaseAction, File response) {
+            PurchaseRequest purchaseAction, File response) {
 
         // parse the response file
         JSONObject jsonObj = parseResponseFile(purchaseAction, response);
@@ -1109,7 +1108,7 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
         }
     }
 
-    private JSONObject parseResponseFile(IPurchaseActionRequest purchaseAction, File response) {
+    private JSONObject parseResponseFile(PurchaseRequest purchaseAction, File response) {
         if (response == null) {
             LOG.error(REQUEST_COMPLETION_FILE_PROCESS_ERROR, new String[]{null, purchaseAction.getAsin(), purchaseAction.getId(), null},
                     "Response file was null.");
@@ -1166,7 +1165,7 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
      *
      * @param purchaseAction The pending purchase action
      */
-    private void deletePendingRequest(IPurchaseActionRequest purchaseAction)
+    private void deletePendingRequest(PurchaseRequest purchaseAction)
     {
         // Removal and file deletion happen together under the request lock, so a concurrent
         // removePendingRequest sees both or neither.
@@ -1183,7 +1182,7 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
      *
      * @param purchaseAction The purchase action request information.
      */
-    public void cleanupPurchaseAction(IPurchaseActionRequest purchaseAction)
+    public void cleanupPurchaseAction(PurchaseRequest purchaseAction)
     {
         if (purchaseAction == null) {
             LOG.error(REQUEST_DEFERRED_PROCESS_ERROR, "Purchase action is missing");
@@ -1292,7 +1291,7 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
                 JSONObject map = (JSONObject)JSONValue.parse(jsonString);
 
                 // check for duplicates
-                IPurchaseActionRequest action = PurchaseActionRequest.fromJson(map);
+                PurchaseRequest action = PurchaseRequest.fromJson(map);
                 // only add if not a duplicate
                 if (SyncHash.putIfAbsent(this.pendingRequests, action.getId(), action) != null) {
                     LOG.error(LOAD_ACTION_STATE_ERROR, "Failed to load action state");
@@ -1382,7 +1381,7 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
      * @param purchaseActionRequest The purchase action request information
      * @return true if persisted successfully, false otherwise
      */
-    protected boolean persistPendingRequest(IPurchaseActionRequest purchaseActionRequest)
+    protected boolean persistPendingRequest(PurchaseRequest purchaseActionRequest)
     {
         if (purchaseActionRequest == null) {
             return false;
@@ -1424,7 +1423,7 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
      * @param purchaseActionRequest The purchase action request information
      * @return true if successfully deleted or did not exist
      */
-    protected boolean deletePendingRequestFile(IPurchaseActionRequest purchaseActionRequest)
+    protected boolean deletePendingRequestFile(PurchaseRequest purchaseActionRequest)
     {
         if (purchaseActionRequest == null) {
             return false;
@@ -1555,7 +1554,7 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
      * requestRemoved tells listeners whether the request was dropped (true) or kept for retry
      * (false).
      */
-    protected void notifyFailureListeners(IPurchaseActionRequest purchaseAction, boolean requestRemoved) {
+    protected void notifyFailureListeners(PurchaseRequest purchaseAction, boolean requestRemoved) {
         ExecuteOnFailureNotifications task = new ExecuteOnFailureNotifications(purchaseAction, requestRemoved);
         TaskScheduler.getInstance().schedule(task, PENDING_DELAY_MILLIS);
     }
@@ -1754,14 +1753,14 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
      * Task to notify listeners of a completed failure.
      */
     private class ExecuteOnFailureNotifications extends ScheduledTask {
-        private IPurchaseActionRequest request;
+        private PurchaseRequest request;
 
         /**
          * Creates task for notifying purchase listeners of a failed request.
          * @param request Purchase information for this failed request action.
          * @param requestRemoved True if the purchase action request is removed.
          */
-        public ExecuteOnFailureNotifications(IPurchaseActionRequest request, boolean requestRemoved) {
+        public ExecuteOnFailureNotifications(PurchaseRequest request, boolean requestRemoved) {
             this.request = request;
             this.requestRemoved = requestRemoved;
         }

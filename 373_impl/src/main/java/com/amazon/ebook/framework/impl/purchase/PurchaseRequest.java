@@ -94,7 +94,7 @@ public class PurchaseRequest implements com.amazon.ebook.framework.purchase.Purc
      * Returns null for a null object. A missing or unknown type makes valueOf throw, and a missing
      * created value throws on longValue, so both keys must be present.
      */
-    public static com.amazon.ebook.framework.purchase.PurchaseRequest fromJson( JSONObject obj) {
+    public static PurchaseRequest fromJson( JSONObject obj) {
         if (obj == null) {
             return null;
         }

@@ -110,6 +110,8 @@ public interface Dataset {
     /** The sync state of the dataset is kept in its metadata (the server sync count). */
     default DatasetMetadata getSyncInfo() { return getMetadata(); }
 
+    default Iterator iterator(Profile profile) { return recordsFor(profile); }
+
     /** Stores a record; replace says whether an existing record with its key is replaced. */
     default void storeRecord(Record record, boolean replace) { addRecordReplacing(record, replace); }
 

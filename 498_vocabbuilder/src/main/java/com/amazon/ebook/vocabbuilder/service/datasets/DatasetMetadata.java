@@ -48,6 +48,16 @@ public abstract class DatasetMetadata implements Record {
 
    public void setServerSyncCount(long count) { setCounter(count); }
 
+   /** The database writes the same sscnt column under this name. */
+   public long getLastSyncTime() { return getCounter(); }
+
+   public void setLastSyncTime(long time) { setCounter(time); }
+
+   /** Metadata is kept per profile: the profile id is the key qualifier ("WORDS:p1"). */
+   public String getProfileId() { return getQualifier(); }
+
+   public void setProfileId(String profileId) { setQualifier(profileId); }
+
    /** A missing count reads as 0. */
    public void setCount(Long count) { setCounter(count == null ? 0 : count.longValue()); }
 

@@ -33,6 +33,9 @@ public interface Record {
     /** Reads the record's values back from their serialized form (the value). */
     default void deserialize(String value) { setValue(value); }
 
+    /** Each record type is stored in the dataset of the same name (WORDS, LOOKUPS, BOOK_INFO...). */
+    default String getDatasetName() { return getTypeName(); }
+
     /**
      * Returns the record type name.
      * @return String type name.

@@ -69,6 +69,8 @@ public class Category extends AbstractEnum {
         return (Category) AbstractEnum.valueOf0(Category.class, name);
     }
 
+    public static Category fromValue(int categoryId) { return fromId(categoryId); }
+
     /**
      * Static function which will return the Category enum instance from the category id
      * @param categoryId The category value to get id of

@@ -123,6 +123,8 @@ public class VBSqlDatasetImpl extends DatasetBase {
         return objectAdapter.findById(key);
     }
 
+    public Record findRecord(String key, Profile p) { return getRecordForProfile(key, p); }
+
     @Override
     public Record getRecordForProfile(String key, Profile p) {
         if (p != profile) {

@@ -24,7 +24,7 @@ public class CommonFixedLayoutDataV3Factory implements DataStoreFactory, Migrate
 
     @Override
     public DataStoreObject migrate(DataStoreObject object) {
-        if ((object.getType() == FixedLayoutDataObject.KEY)) {
+        if ((object.getKey() == FixedLayoutDataObject.KEY)) {
             return new CommonFixedLayoutDataObjectV3((FixedLayoutDataObject)object);
         } else {
             return null;

@@ -17,6 +17,14 @@ import java.util.Map;
 public abstract class FixedLayoutDataObjectV3 implements DataStoreObject  {
 
     private static final Log LOG = Log.getLogger("FixedLayoutDataObjectV3");
+
+    /** The data object's type; it is also its store key. */
+    public abstract String getType();
+
+    @Override
+    public String getKey() {
+        return getType();
+    }
     /** Logging */
     private static final LogMessage settingModifiedMessage = new LogMessage("SettingModified", new String[] { "Name", "Value"} );
     

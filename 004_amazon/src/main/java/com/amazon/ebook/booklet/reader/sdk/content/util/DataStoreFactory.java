@@ -29,7 +29,8 @@ public abstract interface DataStoreFactory
 
   public default HashMap getDefaultValues() { return getSupportedDataStoreFactories(); }
 
-  public default HashMap getSupportedDataStoreFactories() { return null; }
+  public default HashMap getSupportedDataStoreFactories() { return getMigrateMap(); }
+  public default HashMap getMigrateMap() { return null; }
 
   public default void setAttributes(HashMap paramHashMap) { setFactories(paramHashMap); }
 
@@ -39,5 +40,6 @@ public abstract interface DataStoreFactory
 
   public default void setDefaultValues(HashMap paramHashMap) { setSupportedDataStoreFactories(paramHashMap); }
 
-  public default void setSupportedDataStoreFactories(HashMap paramHashMap) { }
+  public default void setSupportedDataStoreFactories(HashMap paramHashMap) { applyMigrateMap(paramHashMap); }
+  public default void applyMigrateMap(HashMap paramHashMap) { }
 }

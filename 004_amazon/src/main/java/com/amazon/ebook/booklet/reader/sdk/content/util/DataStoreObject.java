@@ -9,11 +9,29 @@ import java.util.HashMap;
  */
 public abstract interface DataStoreObject
 {
-  public abstract void writeTo(ReaderDataOutput paramReaderDataOutput)
-    throws IOException;
+  public default void writeTo(ReaderDataOutput paramReaderDataOutput)
+    throws IOException { write(paramReaderDataOutput); }
 
-  public abstract void readFrom(ReaderDataInput paramReaderDataInput, Object paramObject, HashMap paramHashMap)
-    throws IOException;
+  public default void readFrom(ReaderDataInput paramReaderDataInput, Object paramObject, HashMap paramHashMap)
+    throws IOException { read(paramReaderDataInput, paramObject, paramHashMap); }
+
+  // Stores name their writer and reader write/writeData/writeState and read/readData/readState; each
+  // name leads on to the next.
+  public default void write(ReaderDataOutput out) throws IOException { writeData(out); }
+
+  public default void writeData(ReaderDataOutput out) throws IOException { writeState(out); }
+
+  public default void writeState(ReaderDataOutput out) throws IOException {
+    throw new IOException("No writer for " + getKey());
+  }
+
+  public default void read(ReaderDataInput in, Object context, HashMap map) throws IOException { readData(in, context, map); }
+
+  public default void readData(ReaderDataInput in, Object context, HashMap map) throws IOException { readState(in, context, map); }
+
+  public default void readState(ReaderDataInput in, Object context, HashMap map) throws IOException {
+    throw new IOException("No reader for " + getKey());
+  }
 
   public default String getKey() { return getFactoryName(); }
 

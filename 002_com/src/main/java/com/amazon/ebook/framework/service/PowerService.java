@@ -1,0 +1,10 @@
+package com.amazon.ebook.framework.service;
+
+/**
+ * The device's power service as the framework's screen saver uses it.
+ */
+public interface PowerService {
+
+    /** Restarts the idle time before the screen saver comes on. */
+    void resetScreenSaverTimer();
+}
