@@ -581,4 +581,7 @@ public class BidiUtil {
   public static Direction getLanguageDirection(String languageTag) { return getDirectionForLanguage(languageTag); }
   public static Direction getDirection(String text, Option option) { return detectDirection(text, option); }
   public static Direction getDirection(String text, String languageTag, Option option) { return detectDirection(text, languageTag, option); }
+  public static String applyDirection(String text, Direction desired, Direction context) { return wrapInDirection(text, desired, context); }
+  public static Direction getDirectionWithFallback(String text, String languageTag, Option option) { return detectDirection(text, languageTag, option); }
+  public static String normalizeBidi(String text) { return stripEmbeddingMarks(text); }
 }

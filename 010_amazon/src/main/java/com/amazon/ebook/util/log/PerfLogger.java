@@ -8,4 +8,8 @@ public class PerfLogger extends LogTimer {
     public PerfLogger(String name, Log log) {
         super(name, log);
     }
+
+    public PerfLogger(String name, Logger logger) {
+        super(name, logger);
+    }
 }

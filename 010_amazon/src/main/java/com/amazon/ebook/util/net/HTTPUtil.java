@@ -117,6 +117,9 @@ public final class HTTPUtil {
     	 * content encoding with gzip compression
     	 */
     	public static final ContentEncoding GZIP = new ContentEncoding("gzip");
+
+    	/** The encoding callers get by default: no compression. */
+    	public static final ContentEncoding DEFAULT = NONE;
     	
     	/**
     	 * Private, so NONE and GZIP are the only instances. That lets the request methods compare
@@ -659,4 +662,9 @@ public final class HTTPUtil {
     public static void c(final URLConnection connection, Map headers) { applyHeaders(connection, headers); }
     public static void setRequestHeaders(final URLConnection connection, Map headers) { applyHeaders(connection, headers); }
     public static String readStream(InputStream is) throws IOException { return readString(is); }
+    public static void setHeaders(final URLConnection connection, Map headers) { applyHeaders(connection, headers); }
+    public static void addHeaders(final URLConnection connection, Map headers) { applyHeaders(connection, headers); }
+    public static String readResponse(InputStream is) throws IOException { return readString(is); }
+    public static String readAsString(InputStream is) throws IOException { return readString(is); }
+    public static String post(URLConnection c, String body, ContentEncoding encoding, Map headers) throws IOException { return postAndReadString(c, body, encoding, headers); }
 }

@@ -51,7 +51,7 @@ public class AuthorNameFormatResources extends ListResourceBundle {
 					return (name);
 				}
 				@Override
-				public String[]	split(String	name)
+				public String[]	splitName(String	name)
 				{
 					// Unlike format, split returns null rather than an empty result for null or
 					// empty input.

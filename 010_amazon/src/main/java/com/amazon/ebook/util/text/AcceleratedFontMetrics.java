@@ -597,4 +597,8 @@ public class AcceleratedFontMetrics {
 	public static AcceleratedFontMetrics create(final Font font, final FontMetrics fontMetrics) {
 		return getOrCreate(font, fontMetrics);
 	}
+	public static AcceleratedFontMetrics getInstance(Font font, FontMetrics fm) { return getOrCreate(font, fm); }
+	public static AcceleratedFontMetrics getFontMetrics(Font font, FontMetrics fm) { return getOrCreate(font, fm); }
+	public static AcceleratedFontMetrics getMetrics(Font font, FontMetrics fm) { return getOrCreate(font, fm); }
+	public static AcceleratedFontMetrics a(Font font, FontMetrics fm) { return getOrCreate(font, fm); }
 }

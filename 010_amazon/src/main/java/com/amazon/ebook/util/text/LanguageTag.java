@@ -1167,4 +1167,6 @@ public class LanguageTag {
 	public static boolean isSameLanguage(String tag, String language) { return matchesLanguage(tag, language); }
 	public static boolean dP(String tag, String language) { return matchesLanguage(tag, language); }
 	public static Locale toLocale(String tag, boolean cjkOnly) { return toLocaleImpl(tag, cjkOnly); }
+	public static String biH() { return getDefaultLanguageTag(); }
+	public static String toTag(Locale locale) { return toLanguageTag(locale); }
 }

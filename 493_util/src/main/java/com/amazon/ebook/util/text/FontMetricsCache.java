@@ -72,4 +72,8 @@ public class FontMetricsCache extends CachedFontMetrics {
     public static FontMetricsCache getCachedMetrics(Font font, FontMetrics metrics) {
         return getInstance(font, metrics);
     }
+
+    public static FontMetricsCache getFontMetrics(Font font, FontMetrics metrics) {
+        return getInstance(font, metrics);
+    }
 }

@@ -369,4 +369,5 @@ public interface CommService extends ConnectionService
     }
     /** The transport of the current connection (Framework's name). */
     default ConnectionType getCurrentConnection() { return getCurrentTransport(); }
+    default ConnectionType getTransportMethod() { return getCurrentTransport(); }
 }

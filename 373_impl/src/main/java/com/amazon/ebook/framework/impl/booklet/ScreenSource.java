@@ -124,6 +124,8 @@ public interface ScreenSource
     default Platform getPlatform() { return getPluginRegistry(); }
 
     default Platform getPlatformServices() { return getPluginRegistry(); }
+    /** Resolves device paths (Platform.resolve). */
+    default Platform getPathResolver() { return getPluginRegistry(); }
 
     default com.amazon.ebook.framework.impl.device.WirelessImpl getCommManager() { return (com.amazon.ebook.framework.impl.device.WirelessImpl) getDeviceCommService(); }
 
@@ -157,6 +159,7 @@ public interface ScreenSource
     default CommService getConnectionManager() { return getDeviceCommService(); }
 
     default CommService getWireless() { return getDeviceCommService(); }
+    default CommService getConnectivity() { return getDeviceCommService(); }
 
     default CommChannel getConnection() { return getCommunicationService(); }
 

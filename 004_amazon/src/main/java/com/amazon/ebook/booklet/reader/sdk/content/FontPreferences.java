@@ -82,7 +82,7 @@ public class FontPreferences extends DefaultDataStore {
      * @param fontFamily
      */
     public void setFontFamily(String fontFamily) {
-        // Null-safe equality: an unchanged value, including null replacing null, leaves D
+        // Null-safe equality: an unchanged value, including null replacing null, leaves dirty
         // untouched.
         if (((fontFamily == null) && (this.fontFamily == null))
                 || ((fontFamily != null) && fontFamily.equals(this.fontFamily))) {
@@ -90,7 +90,7 @@ public class FontPreferences extends DefaultDataStore {
         }
 
         this.fontFamily = fontFamily;
-        D = true;
+        dirty = true;
     }
 
     /**
@@ -103,7 +103,7 @@ public class FontPreferences extends DefaultDataStore {
         }
 
         this.justification = justification;
-        D = true;
+        dirty = true;
     }
 
     /**
@@ -116,7 +116,7 @@ public class FontPreferences extends DefaultDataStore {
         }
 
         this.fontSize = fontSize;
-        D = true;
+        dirty = true;
     }
 
     /**
@@ -129,7 +129,7 @@ public class FontPreferences extends DefaultDataStore {
         }
 
         this.lineSpacing = lineSpacing;
-        D = true;
+        dirty = true;
     }
 
     /**
@@ -137,13 +137,13 @@ public class FontPreferences extends DefaultDataStore {
      * @param margin
      */
     public void setMargin(Insets margin) {
-        // Insets.equals compares all four sides, so equal margins leave D untouched.
+        // Insets.equals compares all four sides, so equal margins leave dirty untouched.
         if (this.margin.equals(margin)) {
             return;
         }
 
         this.margin = margin;
-        D = true;
+        dirty = true;
     }
 
     /**
@@ -156,7 +156,7 @@ public class FontPreferences extends DefaultDataStore {
         }
 
         this.contrast = contrast;
-        D = true;
+        dirty = true;
     }
 
     @Override
@@ -201,7 +201,7 @@ public class FontPreferences extends DefaultDataStore {
      * @return font prefs based on the current state
      */
     public static FontPreferences getFontPrefsBasedOnCurrentState(ReaderUI ui) {
-        // Fields are assigned directly rather than through the setters, so D is not touched while
+        // Fields are assigned directly rather than through the setters, so dirty is not touched while
         // taking this snapshot.
         FontPreferences fontPrefs = new FontPreferences();
         fontPrefs.fontFamily = ui.getFontFamily();
@@ -221,29 +221,29 @@ public class FontPreferences extends DefaultDataStore {
      * @return true if the font preferences were changed, false otherwise
      */
     public boolean setFontPrefs(ReaderUI ui) {
-        // D is cleared first and set only by the branches that push a value, so the result
+        // dirty is cleared first and set only by the branches that push a value, so the result
         // reflects this call alone.
-        D = false;
+        dirty = false;
 
         // A null family is never pushed to the UI.
         if ((fontFamily != null) && !fontFamily.equals(ui.getFontFamily())) {
             ui.setFontFamily(fontFamily, true);
-            D = true;
+            dirty = true;
         }
 
         if (fontSize != ui.getFontSize()) {
             ui.setFontSize(fontSize, true);
-            D = true;
+            dirty = true;
         }
 
         if (justification != ui.getJustification()) {
             ui.setJustification(justification, true);
-            D = true;
+            dirty = true;
         }
 
         if (lineSpacing != ui.getLineSpacing()) {
             ui.setLineSpacing(lineSpacing, true);
-            D = true;
+            dirty = true;
         }
 
         if ((margin.top != ui.getContentTopMargin()) || (margin.left != ui.getContentLeftMargin())
@@ -251,14 +251,14 @@ public class FontPreferences extends DefaultDataStore {
                 || (margin.bottom != ui.getContentBottomMargin())) {
             // setContentMargin takes top, left, right, bottom, which is not the Insets order.
             ui.setContentMargin(margin.top, margin.left, margin.right, margin.bottom, true);
-            D = true;
+            dirty = true;
         }
 
         if (contrast != ui.getContrast()) {
             ui.setContrast(contrast);
-            D = true;
+            dirty = true;
         }
 
-        return D;
+        return dirty;
     }
 }

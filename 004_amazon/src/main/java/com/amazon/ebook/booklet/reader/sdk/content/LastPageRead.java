@@ -96,7 +96,7 @@ public class LastPageRead extends DefaultDataStore {
         this.creationDate = creationDate;
 
         // Mark the data as dirty.
-        D = true;
+        dirty = true;
     }
 
     @Override
@@ -126,9 +126,9 @@ public class LastPageRead extends DefaultDataStore {
         if (canBeJournaled()) {
             AnnotationExport export = new AnnotationExport();
 
-            export.H = lastPosition.createSortableIndexKey();
-            export.K = lastPosition.journalPosField();
-            export.B = lastPosition.journalState();
+            export.begin = lastPosition.createSortableIndexKey();
+            export.position = lastPosition.journalPosField();
+            export.state = lastPosition.journalState();
             return export;
         } else {
             LOG.warning("Attempted to create Journal entry for a type that cannot be Journaled.");

@@ -52,7 +52,7 @@ public interface TableOfContentsEntry extends com.amazon.kindle.reader.commons.i
    *
    * @return an array of mastheads/icons suitably sized for rendering to target
    */
-  public java.awt.Image[] getImages(Dimension target);
+  public default java.awt.Image[] getImages(Dimension target) { return getScaledImages(target); }
 
   /**
    * @param index       index of the Image, 0-based
@@ -66,10 +66,10 @@ public interface TableOfContentsEntry extends com.amazon.kindle.reader.commons.i
    *
    * @return the preferred dimension of the corresponding Image, or The default dimension needed to display the image.
    */
-  public Dimension getImageDimension(int index, Dimension target);
+  public default Dimension getImageDimension(int index, Dimension target) { return getImageSize(index, target); }
 
   /**The node type which describes what kind of node this is: book/chapter(s)/section(s)/etc*/
-  public String getNodeType();
+  public default String getNodeType() { return getIndexType(); }
 
   /** @return an integer code for the how deep/important the current node
     * is in the Book.  0 => root
@@ -94,7 +94,21 @@ public interface TableOfContentsEntry extends com.amazon.kindle.reader.commons.i
    * @param name the name of the metadata field to retrieve
    * @return the value of the metadata field, or null if it is not present
    */
-  public String[] getNamedTag(String name);
+  public default String[] getNamedTag(String name) { return getValues(name); }
+
+  // The entries of each format name these members differently; each name leads on to the next.
+  public default java.awt.Image[] getScaledImages(Dimension target) { return getImagesScaled(target); }
+  public default java.awt.Image[] getImagesScaled(Dimension target) { return null; }
+  public default Dimension getImageSize(int index, Dimension target) { return getImage2(index, target); }
+  public default Dimension getImage2(int index, Dimension target) { return getDimension(index, target); }
+  public default Dimension getDimension(int index, Dimension target) { return target; }
+  public default String getIndexType() { return getNodeClass(); }
+  public default String getNodeClass() { return getDesignation(); }
+  public default String getDesignation() { return null; }
+  public default String[] getValues(String name) { return getKeywords(name); }
+  public default String[] getKeywords(String name) { return getStrings(name); }
+  public default String[] getStrings(String name) { return getLines(name); }
+  public default String[] getLines(String name) { return null; }
 
   // Other names callers use for getNodeType and getPosition.
   public default String getType() { return getNodeType(); }

@@ -89,28 +89,28 @@ public class UpdatedLpr extends DefaultDataStore {
     
     public void setPosition(Position position) {
         this.position = position;
-        // Each setter sets the inherited flag D after storing the new value.
-        D = true;
+        // Each setter sets the inherited flag dirty after storing the new value.
+        dirty = true;
     }
 
     public void setTime(long time) {
         this.time = time;
-        D = true;
+        dirty = true;
     }
 
     public void setLocalTimeOffset(long localTimeOffset) {
         this.localTimeOffset = localTimeOffset;
-        D = true;
+        dirty = true;
     }
 
     public void setCountry(String country) {
         this.country = country;
-        D = true;
+        dirty = true;
     }
 
     public void setSourceDeviceName(String sourceDeviceName) {
         this.sourceDeviceName = sourceDeviceName;
-        D = true;
+        dirty = true;
     }
     
     public Position getPosition() {

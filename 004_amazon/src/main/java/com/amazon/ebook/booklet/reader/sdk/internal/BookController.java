@@ -715,14 +715,20 @@ public abstract class BookController
     }
 
     /**
-     * Returns the book title.
+     * Returns the book title (from the open book's metadata; null when no book is open).
      */
-    public abstract String getBookTitle();
+    public String getBookTitle() {
+        final Book book = getBook();
+        return book == null || book.getMetadata() == null ? null : book.getMetadata().getTitle();
+    }
 
     /**
-     * Returns the book author.
+     * Returns the book author (from the open book's metadata; null when no book is open).
      */
-    public abstract String getBookAuthor();
+    public String getBookAuthor() {
+        final Book book = getBook();
+        return book == null || book.getMetadata() == null ? null : book.getMetadata().getAuthors();
+    }
 
     public boolean isLayoutReady() {
         return true;

@@ -328,6 +328,14 @@ public interface ReaderUI {
     default void refreshFooter() { updateFooter(false); }
     default void relayout() { refreshContentPanel(); }
     default boolean isMenuOpen() { return isMenuShowing(); }
+    default void setContentMargin(int top, int left, int right, int bottom, boolean storeSetting) {
+        setMargins(top, left, right, bottom, storeSetting);
+    }
+    default void setJustification(int newJustification, boolean storeSetting) {
+        setJustification2(newJustification, storeSetting);
+    }
+    /** Sets the text justification (ReaderUIImpl's name). */
+    void setJustification2(int newJustification, boolean storeSetting);
     default ToolBarStatusProvider setToolBarStatusProvider(ToolBarStatusProvider provider) {
         return setToolBarProvider(provider);
     }
