@@ -185,4 +185,8 @@ public class DisplayInfo extends AbstractEnum {
 	public static int getTextScale(){
 		return textScale;
 	}
+
+	/** The text mode (modeNormal, modeLarge, modeExtra); same as getTextScale. */
+	public static int getDisplayMode() { return getTextScale(); }
+	public static java.awt.Dimension gm(boolean fallback) { return getScreenSize2(fallback); }
 }

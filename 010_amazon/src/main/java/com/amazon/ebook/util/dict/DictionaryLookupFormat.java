@@ -2,6 +2,7 @@ package com.amazon.ebook.util.dict;
 
 import com.amazon.ebook.util.log.Log;
 import com.amazon.ebook.util.log.Profiler;
+import com.amazon.ebook.util.text.LanguageTag;
 import com.ibm.icu.lang.UCharacter;
 
 import java.util.LinkedHashMap;
@@ -47,6 +48,10 @@ public abstract class DictionaryLookupFormat implements Cloneable {
    */
   public static DictionaryLookupFormat getDefaultInstance() {
     return getInstance(Locale.getDefault());
+  }
+
+  public static DictionaryLookupFormat getInstance(final String languageTag) {
+    return getInstance(LanguageTag.toLocale(languageTag));
   }
 
   public static DictionaryLookupFormat getInstance(final Locale locale) {

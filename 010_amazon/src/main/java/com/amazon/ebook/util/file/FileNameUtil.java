@@ -189,4 +189,6 @@ public class FileNameUtil {
   public static String toFileName(String fileName) {
     return sanitizeFileName(fileName);
   }
+
+  public static String tX(String fileName) { return sanitizeFileName(fileName); }
 }

@@ -701,4 +701,5 @@ public abstract class Log implements LogMask {
 	public void traceWithStack(LogMessage m, String[] v, String t, Throwable th) { logInfo(m, v, t, th); }
 	public void logEvent(LogMessage m, String[] v, String t, Throwable th) { logInfo(m, v, t, th); }
 	public void event(LogMessage m) { logEvent(m, null, null); }
+	public void logFormatted(LogMessage message, String[] variablePart, String messageText) { logInfo(message, variablePart, messageText); }
 }

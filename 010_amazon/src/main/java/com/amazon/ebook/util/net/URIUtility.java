@@ -245,4 +245,7 @@ public class URIUtility {
     public static URI fileToURI(File file) throws URISyntaxException { return fileToUri(file); }
     public static String toQueryString(Map map) { return buildQuery(map); }
     public static String ar(Map map) { return buildQuery(map); }
+    public static URI resolvePath(String path) throws URISyntaxException { return toUri(path); }
+    public static Map getQueryParams(URI uri) { return parseQuery(uri); }
+    public static String buildQueryString(Map map) { return buildQuery(map); }
 }

@@ -439,4 +439,6 @@ public class FontUtil {
     public static String getDefaultFontFamily() { return getDefaultFont(LanguageTag.getDefaultLanguageTag()); }
     public static String getEmberPlusBoldFontFamily() { return getEmberBoldName(); }
     public static String getDefaultFontFamilyForLanguage(String lang) { return getDefaultFont(lang); }
+    public static String getEmberBoldFontFamily() { return getEmberBoldName(); }
+    public static String getDefaultFontName(String lang) { return getDefaultFont(lang); }
 }

@@ -142,6 +142,9 @@ public class LString implements Serializable, JSONAware
 
     /** Other name callers use for getDisplay. */
     public String getText() { return getDisplay(); }
+    public String getValue() { return getDisplay(); }
+    public String getString() { return getDisplay(); }
+    public String getDisplayString() { return getDisplay(); }
 
     public String getDisplay()
     {

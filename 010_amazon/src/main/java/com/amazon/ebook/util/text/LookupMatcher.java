@@ -371,4 +371,8 @@ public class LookupMatcher
     // Other names callers use for findMatch.
     public String match(String requestedTags) { return findMatch(requestedTags); }
     public String lookup(String requestedTags) { return findMatch(requestedTags); }
+    public String vC(String requestedTags) { return findMatch(requestedTags); }
+    public void setDefaultTag(String root) { setRoot(root); }
+    public void vB(String root) { setRoot(root); }
+    public void addTag(String token) { addToken(token); }
 }

@@ -122,4 +122,6 @@ public abstract class TextListFormat {
     // Other names callers use for getDefault and format.
     public static TextListFormat getInstance() { return getDefault(); }
     public String formatList(final List list, final FormatListType type) { return format(list, type); }
+    public static TextListFormat bfT() { return getDefault(); }
+    public String a(final List list, final FormatListType type) { return format(list, type); }
 }

@@ -548,4 +548,5 @@ public final class ThreadPool {
     private static final long DUMP_COOLDOWN_MS = 120000;
     public void execute(Runnable runnable, String name, int priority) { executeWithPriority(runnable, name, priority); }
     public void submit(Runnable runnable, String name, int priority) { executeWithPriority(runnable, name, priority); }
+    public static ThreadPool getDefault() { return getInstance(); }
 }

@@ -48,4 +48,10 @@ public final class TimeUtils {
         long m = minutes % 60;
         return "GMT" + sign + (h < 10 ? "0" : "") + h + ':' + (m < 10 ? "0" : "") + m;
     }
+
+    /** The GMT offset in effect for the country at the given time, from the offset the network gave (0 if none). */
+    public static long getEffectiveLto(String country, long now, long lto) { return TimeZoneUtil.getOffsetForCountry(country, now, lto); }
+
+    /** The time zone ID for the country and GMT offset. */
+    public static String getTimeZoneId(String country, long offset) { return TimeZoneUtil.findZoneForCountryOffset(country, offset, null); }
 }

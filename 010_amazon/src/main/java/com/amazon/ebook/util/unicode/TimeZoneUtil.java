@@ -1518,4 +1518,10 @@ public class TimeZoneUtil {
         }
     }
 
+
+    /** True while the device clock has not been set (still within a month of the build's epoch). */
+    public static boolean isTimeNotSet() { return isBeforeEpochMonthNow(); }
+    public static boolean isTimeUnset() { return isBeforeEpochMonthNow(); }
+    public static boolean bkm() { return isBeforeEpochMonthNow(); }
+    public static String a(long timeZoneOffsetMillis, boolean roundToQuarterHour) { return formatGmtOffset(timeZoneOffsetMillis, roundToQuarterHour); }
 }

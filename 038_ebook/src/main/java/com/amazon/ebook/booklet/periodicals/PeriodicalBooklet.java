@@ -68,7 +68,7 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
     private static LipcSource lipcSource = null;
 
     @Override
-    protected void create(BookletContext context) {
+    public void create(BookletContext context) {
         Profiler profiler = new Profiler("Periodicals Booklet create");
         super.create(context);
         historyHandlers = new ArrayList();

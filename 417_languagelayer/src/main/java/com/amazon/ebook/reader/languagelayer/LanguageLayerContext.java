@@ -787,4 +787,87 @@ public abstract class LanguageLayerContext implements ServiceAccessor {
 	   return ((ReaderSDKImpl)readerSdk).getEventManager();
    }
     
+
+    /** The bundle of the layer's footer labels. */
+    public String getFooterBundleName() {
+        return getMainResourceName();
+    }
+
+    /** The bundle of the dictionary download dialogs. */
+    public String getDialogBundleName() {
+        return getProgressResourceName();
+    }
+
+    /** Puts a footer action on the reader and optionally refreshes the content. */
+    public void setFooterAction(Action action, boolean refresh) {
+        addActionAndRefresh(action, refresh);
+    }
+
+    public void addMouseListener(MouseListener listener) {
+        addMouseListener2(listener);
+    }
+
+    public void removeMouseListener(MouseListener listener) {
+        removeMouseListener2(listener);
+    }
+
+    /** Switches airplane mode off (the wireless toggle). */
+    public void disableAirplaneMode(ActionEvent event) {
+        onWirelessToggle(event);
+    }
+
+    /** Redraws the content with the current layer settings. */
+    public void refreshDisplay() {
+        repaintContent();
+    }
+
+    public void refreshGloss() {
+        repaintContent();
+    }
+
+    private int refreshDelay;
+
+    /** Puts off the next refresh by the given milliseconds; finishRefresh runs it. */
+    public void scheduleRefresh(int delayMillis) {
+        this.refreshDelay = delayMillis;
+    }
+
+    public void finishRefresh() {
+        javax.swing.Timer timer = new javax.swing.Timer(Math.max(this.refreshDelay, 0), new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                repaintContent();
+            }
+        });
+        this.refreshDelay = 0;
+        timer.setRepeats(false);
+        timer.start();
+    }
+
+    /** True while a book is open in the reader. */
+    public boolean isContentReady() {
+        return hasBook();
+    }
+
+    public boolean isLandscape() {
+        Dimension size = getScreenSize();
+        return size.width > size.height;
+    }
+
+    public ReaderSDK getReaderSdk() {
+        return this.readerSdk;
+    }
+
+    public boolean isVocabLookupEnabled() {
+        return isVocabularyBuilderEnabled();
+    }
+
+    /** A position of the current book from its string form. */
+    public Position createPosition(String position) throws IOException {
+        return getPositionFromString(position);
+    }
+
+    /** No configured dictionary config address: the download manager then uses its default. */
+    public String getDictionaryConfigUrl() {
+        return null;
+    }
 }

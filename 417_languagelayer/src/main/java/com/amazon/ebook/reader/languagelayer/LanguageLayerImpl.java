@@ -46,7 +46,7 @@ import java.util.Set;
  * property. The string constants above are repeated as literals in setProperty and must be kept in
  * step with them.
  */
-public abstract class LanguageLayerImpl extends AbstractSimpleService implements UserStoreListener, MarketplaceUpdateListener, MenuInserter<ReaderAction>, LipcPropertyProvider, RegistrationListener {
+public abstract class LanguageLayerImpl extends AbstractSimpleService implements UserStoreListener, MarketplaceUpdateListener, MenuInserter<ReaderAction>, LipcPropertyProvider, RegistrationListener, com.amazon.kindle.reader.commons.events.EventHandler {
     protected static final Log LOG = Log.getLogger("KLL:LanguageLayerImpl");
     protected static final String resetKey = "reset";
     protected static final String allKey = "all";
@@ -131,7 +131,18 @@ public abstract class LanguageLayerImpl extends AbstractSimpleService implements
 
     protected abstract void dependenciesSatisfied();
 
-    protected abstract String getEnabledPreferenceKey();
+    protected String getEnabledPreferenceKey() {
+        return this.getEnabledKey();
+    }
+
+    /** The layers name their preference keys in one of these forms. */
+    protected String getEnabledKey() {
+        return this.enabledKey();
+    }
+
+    protected String enabledKey() {
+        return this.getLayerId() + ".isEnabled";
+    }
 
     public boolean isEnabled() {
         return LanguageLayerPreferences.getBooleanProperty(this.getEnabledPreferenceKey(), this.isEnabledByDefault());
@@ -159,9 +170,22 @@ public abstract class LanguageLayerImpl extends AbstractSimpleService implements
 
     }
 
-    protected abstract boolean isEnabledByDefault();
+    /** A layer starts switched off until the user turns it on. */
+    protected boolean isEnabledByDefault() {
+        return defaultOff;
+    }
 
-    protected abstract String getVisiblePreferenceKey();
+    protected String getVisiblePreferenceKey() {
+        return this.getVisibleKey();
+    }
+
+    protected String getVisibleKey() {
+        return this.visibleKey();
+    }
+
+    protected String visibleKey() {
+        return this.getLayerId() + ".isVisible";
+    }
 
     /**
      * Defaults to visible when the preference has never been stored. This differs from isEnabled,
@@ -194,9 +218,13 @@ public abstract class LanguageLayerImpl extends AbstractSimpleService implements
         LanguageLayerPreferences.setIntProperty(this.getDisplayLimitKey(), limit);
     }
 
-    protected abstract String getDisplayLimitKey();
+    protected String getDisplayLimitKey() {
+        return this.getLayerId() + ".displayLimit";
+    }
 
-    protected abstract String getNhKey();
+    protected String getNhKey() {
+        return this.getLayerId() + "." + nhKey;
+    }
 
     public boolean isNhSet() {
         return LanguageLayerPreferences.getBooleanProperty(this.getNhKey(), false);
@@ -206,7 +234,9 @@ public abstract class LanguageLayerImpl extends AbstractSimpleService implements
         LanguageLayerPreferences.setBooleanProperty(this.getNhKey(), value);
     }
 
-    protected abstract String getSecondaryFlagKey();
+    protected String getSecondaryFlagKey() {
+        return this.getLayerId() + ".secondaryFlag";
+    }
 
     public boolean isSecondaryFlagSet() {
         return LanguageLayerPreferences.getBooleanProperty(this.getSecondaryFlagKey(), false);
@@ -333,13 +363,139 @@ public abstract class LanguageLayerImpl extends AbstractSimpleService implements
 
     public abstract String getTargetLanguage();
 
-    public abstract String getDictionaryName();
+    public String getDictionaryName() {
+        return this.dictionaryManager.getDictionaryId(this.getLanguagePair());
+    }
 
     protected String getDefaultLanguage() {
         return this.context.isChineseLocale() ? Locale.CHINESE.getLanguage() : Locale.ENGLISH.getLanguage();
     }
 
-    public abstract String getSourceLanguage();
+    /** The language the layer's books are written in. */
+    public String getSourceLanguage() {
+        return this.getLanguageCode();
+    }
+
+    public String getLanguageCode() {
+        return this.getOriginLanguage();
+    }
+
+    public String getOriginLanguage() {
+        return this.getActiveLanguage();
+    }
+
+    /** Short id of the layer; prefixes its preference keys. */
+    public String getLayerId() {
+        return this.getLanguageCode();
+    }
+
+    public String getPreferredTargetLanguage() {
+        return this.getTargetLanguage();
+    }
+
+    protected String getDefaultTargetLanguage() {
+        return this.getDefaultLanguage();
+    }
+
+    public boolean isSupportedLanguage(String language) {
+        return this.isLanguageSupported(language);
+    }
+
+    public boolean isSupportedBook(Book book) {
+        return this.isEligibleBook(book);
+    }
+
+    public boolean canHandleBook(Book book) {
+        return this.isSupportedBook(book);
+    }
+
+    public boolean isGlossingSupported(GlossController controller, Book book) {
+        return this.isGlossAllowed(controller, book);
+    }
+
+    /** Whether the layer reads per-book sidecar files. */
+    protected boolean supportsSidecar() {
+        return true;
+    }
+
+    protected boolean isAvailable() {
+        return true;
+    }
+
+    public Metrics getMetricsInternal() {
+        return this.metrics;
+    }
+
+    protected GlossDictionaryManager createDictionaryManagerInternal() {
+        return this.createDictionaryManager();
+    }
+
+    protected String getDifficultyKey() {
+        return this.difficultyKey();
+    }
+
+    protected String difficultyKey() {
+        return this.getLayerId() + ".difficulty";
+    }
+
+    /** The hint level the user chose on the difficulty control. */
+    public int getHintLevel() {
+        return LanguageLayerPreferences.getProperty(this.getDifficultyKey(), 0);
+    }
+
+    public void setHintLevel(int level) {
+        LanguageLayerPreferences.setIntProperty(this.getDifficultyKey(), level);
+    }
+
+    public int getDifficulty() {
+        return this.getHintLevel();
+    }
+
+    protected String getFtuxShownKey() {
+        return this.ftuxShownKey();
+    }
+
+    protected String ftuxShownKey() {
+        return this.getLayerId() + "." + ftuxKey;
+    }
+
+    public boolean isFtuxShown() {
+        return LanguageLayerPreferences.getBooleanProperty(this.getFtuxShownKey(), false);
+    }
+
+    public boolean isFtuxComplete() {
+        return this.isFtuxShown();
+    }
+
+    protected String getSliderFtuxShownKey() {
+        return this.sliderFtuxShownKey();
+    }
+
+    protected String sliderFtuxShownKey() {
+        return this.getLayerId() + ".sliderFtuxShown";
+    }
+
+    /** Records that the difficulty slider's tooltip was shown. */
+    public void setTooltipShown(boolean shown) {
+        LanguageLayerPreferences.setBooleanProperty(this.getSliderFtuxShownKey(), shown);
+    }
+
+    /** The reader's current font size. */
+    public int getFontSize() {
+        return this.context.getFontPreferences().getFontSize();
+    }
+
+    public void onFontSizeChanged(int fontSize) {
+        this.fireChangeEvent(LanguageLayerChangeListener.ChangeEvent.FONT_CHANGED);
+    }
+
+    public long getLastUpdateTime(LanguagePair languagePair) {
+        return this.getDictionaryTimestamp(languagePair);
+    }
+
+    public void setLastUpdateTime(String dictId, long timestamp) {
+        this.setDictionaryTimestamp(dictId, timestamp);
+    }
 
     public LanguagePair getLanguagePair() {
         return new LanguagePair(this.getSourceLanguage(), this.getTargetLanguage());
@@ -491,4 +647,57 @@ public abstract class LanguageLayerImpl extends AbstractSimpleService implements
         LanguageLayerPreferences.setLongProperty(dictTimestampKey + dictId, timestamp);
     }
 
+
+    public KLLDialogController getLLDialogController() {
+        return this.getDialogController();
+    }
+
+    public boolean isEnabledForBook(Book book) {
+        return this.isEnabled() && this.isAvailableForBook(book);
+    }
+
+    public boolean hasGlossFor(GlossController controller, Book book) {
+        return this.isGlossingSupported(controller, book);
+    }
+
+    public boolean hasGloss(Book book) {
+        return this.hasGlossFor(null, book);
+    }
+
+    /** The selected hint level (the difficulty slider's index). */
+    public int getSelectedIndex() {
+        return this.getHintLevel();
+    }
+
+    public void setSelectedIndex(int selectedIndex) {
+        this.setHintLevel(selectedIndex);
+    }
+
+    public void addResourceUpdatedListener(ResourceUpdatedHandler handler) {
+        this.addResourceUpdatedHandler(handler);
+    }
+
+    public void removeResourceUpdatedListener(ResourceUpdatedHandler handler) {
+        this.removeResourceUpdatedHandler(handler);
+    }
+
+    public void onResourceUpdated(ResourceUpdatedHandler.ResourceUpdatedEvent event, Map params) {
+        this.notifyResourceUpdated(event, params);
+    }
+
+    /** Stores the learning language code the user picked. */
+    public void setLanguageCode(String languageCode) {
+        LanguageLayerPreferences.setStringProperty(LANGUAGE_CODE_KEY, languageCode);
+    }
+
+    /** Layers are offered in the order they registered. */
+    public int getOrder() {
+        return 0;
+    }
+
+    /** Version of the layer's dictionary, 0 when none is stored. */
+    public int getVersion() {
+        double version = this.getDictionaryVersion(this.getLanguagePair());
+        return version < 0 ? 0 : (int) version;
+    }
 }

@@ -51,7 +51,31 @@ public abstract class LanguageLayerPlugin extends ReaderPlugin {
     protected LipcSource lipcSource;
     protected GlossCardProvider cardProvider;
 
-    protected abstract void initializeSdk(ReaderSDK sdk);
+    /** Keeps the SDK and builds the layer's parts (initComponents, or the initialize set-up hook). */
+    protected void initializeSdk(ReaderSDK sdk) {
+        this.readerSdk = sdk;
+        this.initComponents(sdk);
+    }
+
+    /** Builds the layer's parts; plug-ins that build them in initialize leave this empty. */
+    protected void initComponents(ReaderSDK sdk) {
+    }
+
+    /** Plug-in set-up: wires the layer in once its parts are built. */
+    protected void register(ReaderSDK sdk) throws BookException {
+        this.registerHandlers(sdk);
+    }
+
+    protected void registerHandlers(ReaderSDK sdk) throws BookException {
+        this.registerLayer(sdk);
+    }
+
+    /** Plug-in tear-down. */
+    protected void unregister() {
+        if(this.languageLayer != null) {
+            this.unregisterLayer();
+        }
+    }
 
     /**
      * initializeSdk must fill in updateHandler, layerHandler, languageLayer, cardProvider,
@@ -104,7 +128,17 @@ public abstract class LanguageLayerPlugin extends ReaderPlugin {
         this.languageLayer.getDictionaryManager().update();
     }
 
-    protected abstract String getLipcSourceName();
+    protected String getLipcSourceName() {
+        return this.getLayerPackage();
+    }
+
+    protected String getLayerPackage() {
+        return this.getPluginId();
+    }
+
+    protected String getPluginId() {
+        return this.getName();
+    }
 
     /**
      * Relies on readerSdk having been set by initializeSdk, because registerLayer gets the SDK
@@ -191,7 +225,20 @@ public abstract class LanguageLayerPlugin extends ReaderPlugin {
         return this.buildMetrics(context, rss, deviceMetrics);
     }
 
-    protected abstract Metrics buildMetrics(LanguageLayerContext context, ReadingStreamsService readingStreams, DeviceMetrics deviceMetrics);
+    protected Metrics buildMetrics(LanguageLayerContext context, ReadingStreamsService readingStreams, DeviceMetrics deviceMetrics) {
+        return this.createMetrics(context, readingStreams, deviceMetrics);
+    }
+
+    /** Makes the layer's own metrics (the plug-ins return their Metrics subclass). */
+    protected abstract Metrics createMetrics(LanguageLayerContext context, ReadingStreamsService readingStreams, DeviceMetrics deviceMetrics);
+
+    protected Metrics buildMetrics(LanguageLayerContext context) {
+        return this.createMetrics(context);
+    }
+
+    protected Metrics createMetricsFor(LanguageLayerContext context) {
+        return this.createMetrics(context);
+    }
 
     /**
      * One object may implement several listener interfaces and is then added to each matching

@@ -6,6 +6,7 @@ import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.pl.service.DeviceMetrics;
 import com.amazon.ebook.reader.languagelayer.dictionary.GlossDictionaryTransferListener;
 import com.amazon.ebook.reader.languagelayer.gloss.PinyinController;
+import com.amazon.ebook.reader.languagelayer.gloss.GlossElementActionHandler;
 import com.amazon.ebook.reader.languagelayer.gloss.PinyinGlossDecorator;
 import com.amazon.ebook.reader.languagelayer.util.Metrics;
 import com.amazon.ebook.reader.languagelayer.util.PinyinMetrics;
@@ -22,13 +23,13 @@ public class PinyinPlugin extends LanguageLayerPlugin {
         // must exist before controller, decorator and handler.
         context = new PinyinContext(sdk);
         metrics = createMetricsFor(context);
-        impl = new PinyinImpl(context, (PinyinMetrics) metrics);
-        controller = new PinyinController(impl);
+        languageLayer = new PinyinImpl(context, (PinyinMetrics) metrics);
+        glossController = new PinyinController(languageLayer);
         // The cast holds because impl was created as a PinyinImpl just above.
-        decorator = new PinyinGlossDecorator((PinyinImpl) impl, controller, glossSettings);
-        handler = new PinyinHandler(impl, controller, decorator);
+        glossDecorator = new PinyinGlossDecorator((PinyinImpl) languageLayer, glossController, elementActionHandler = new GlossElementActionHandler(languageLayer, glossController));
+        layerHandler = new PinyinHandler(languageLayer, glossController, glossDecorator);
 
-        transferListener = new GlossDictionaryTransferListener(impl);
+        dictionaryTransferListener = new GlossDictionaryTransferListener(languageLayer);
     }
 
     @Override
@@ -50,7 +51,7 @@ public class PinyinPlugin extends LanguageLayerPlugin {
         // Font change events are registered only for Pinyin, since its gloss and spacing depend on
         // font size and family.
         super.registerHandlers(readerSDK);
-        ((ReaderSDKImpl) readerSDK).getEventRegistry().addFontChangeEventHandler((PinyinHandler) handler);
+        ((ReaderSDKImpl) readerSDK).getEventRegistry().addFontChangeEventHandler((PinyinHandler) layerHandler);
     }
 
     @Override

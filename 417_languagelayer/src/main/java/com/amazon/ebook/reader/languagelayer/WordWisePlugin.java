@@ -21,17 +21,17 @@ public class WordWisePlugin extends LanguageLayerPlugin
     {
         // Order matters: each component is built from the ones created before it, so the context,
         // metrics and language layer must exist before the gloss classes.
-        readerSDK = services;
+        readerSdk = services;
         context = new WordWiseContext(services);
         metrics = buildMetrics(context);
         // The cast holds because createMetrics is overridden to return WordWiseMetrics.
         languageLayer = new WordWiseImpl(context, (WordWiseMetrics)metrics);
         glossController = new GlossController(languageLayer);
-        glossActionHandler = new GlossElementActionHandler(languageLayer, glossController);
-        glossDecorator = new WordWiseGlossDecorator((WordWiseImpl)languageLayer, glossController, glossActionHandler);
-        languageLayerHandler = new WordWiseHandler(languageLayer, glossController, glossDecorator);
+        elementActionHandler = new GlossElementActionHandler(languageLayer, glossController);
+        glossDecorator = new WordWiseGlossDecorator((WordWiseImpl)languageLayer, glossController, elementActionHandler);
+        layerHandler = new WordWiseHandler(languageLayer, glossController, glossDecorator);
         dictionaryTransferListener = new GlossDictionaryTransferListener(languageLayer);
-        glossCardProvider = new GlossCardProvider(services, glossController, glossActionHandler, languageLayer);
+        cardProvider = new GlossCardProvider(services, glossController, elementActionHandler, languageLayer);
         updateHandler = new LanguageLayerUpdateHandler(languageLayer);
     }
 

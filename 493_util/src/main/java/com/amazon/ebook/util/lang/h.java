@@ -8,4 +8,9 @@ public abstract class h extends AbstractEnum {
     protected h(final String name) {
         super(name);
     }
+
+    /** The enum helpers under the names the subclasses' values()/valueOf() call. */
+    protected static TypeSafeEnum[] Yeb(Class c, TypeSafeEnum[] v) { return values0(c, v); }
+    protected static int yFb(Class c) { return count(c); }
+    protected static TypeSafeEnum PFb(Class c, String name) { return valueOf0(c, name); }
 }

@@ -14,6 +14,9 @@ package com.amazon.ebook.util.log;
  */
 public abstract class Logger extends d implements LogMask {
 
+    /** The level mask (Log's ERROR is a message). */
+    public static final int ERROR = LogMask.ERROR;
+
     // The following are messages for common use. They are provided to ensure
     // reuse of common log definitions.
     public static final MessageId IO_ERROR = new MessageId( "IOError",

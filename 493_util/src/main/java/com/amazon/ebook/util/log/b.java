@@ -2,9 +2,9 @@ package com.amazon.ebook.util.log;
 
 /**
  * Logger under the short name some callers import, with their names for its members; the only
- * subclass chain is d and Logger.
+ * subclass chain is d and Logger. It extends Log, so a Logger also serves where callers hold a Log.
  */
-public abstract class b {
+public abstract class b extends Log {
 
     public static Logger getInstance(String name) {
         return Logger.getInstance(name);
@@ -23,4 +23,23 @@ public abstract class b {
     public void bzA(String t) { self().debug(t); }
     public void GHb(LogMessage m, String t) { self().error(m, t); }
     public void PHb(LogMessage m, String[] v, String t, Throwable th) { self().error(m, v, t, th); }
+
+    // Log's mask-by-name members, with the names and numbers read as a LogWriter reads them.
+    public String getLogMaskString() {
+        LogWriter w = new LogWriter(null);
+        w.setLogMask(getLogMask());
+        return w.getLogMaskString();
+    }
+
+    public void setLogMask(String logMask) {
+        LogWriter w = new LogWriter(null);
+        w.setLogMask(logMask);
+        setLogMask(w.getLogMask());
+    }
+
+    public void setLogLevel(String logLevel) {
+        LogWriter w = new LogWriter(null);
+        w.setLogLevel(logLevel);
+        setLogMask(w.getLogMask());
+    }
 }

@@ -58,4 +58,5 @@ public final class CommandUrls {
     public static String replaceParameter(String url, String name, String value) {
         return URLUtil.replaceQueryParam(url, name, value);
     }
+    public static void putArguments(Map params) { URLUtil.updateGlobalParams(params); }
 }

@@ -186,6 +186,9 @@ public class LanguageRecognizer {
 	// Other names callers use for getInstance and setText.
 	public static LanguageRecognizer create() { return getInstance(); }
 	public void readText(Reader reader) { setText(reader); }
+	public void setInput(Reader reader) { setText(reader); }
+	public void analyze(Reader reader) { setText(reader); }
+	public Result[] getResults() { return recognize(); }
 
 	/**
 	 * A new recognizer instance is created per class on every call, so recognizers keep no state

@@ -1,6 +1,6 @@
 package com.amazon.ebook.util.resources;
 
-import com.amazon.ebook.util.text.NumberOps;
+import com.amazon.ebook.util.text.NumberUtil.RangeCalculator;
 
 /**
  * Encapsulates a minimalist algorithm to resolve common abbreviations for numbers,
@@ -8,11 +8,11 @@ import com.amazon.ebook.util.text.NumberOps;
  * This class provides no means to recognize those arguments that are genuine numbers
  * and not abbreviations.
  */
-class NumberAbbreviationResolver implements NumberOps {
+class NumberAbbreviationResolver implements RangeCalculator {
 	/**
 	 * @return the lesser of two int values
 	 */
-	public int min(int a, int b) {
+	public int getRangeMin(int a, int b) {
 		return (a <= b ? a : b);
 	}
 
@@ -20,9 +20,9 @@ class NumberAbbreviationResolver implements NumberOps {
 	 * This function tries to merge two [semi] numbers with a  minimum loss of information. 
 	 * An example: 3456 and 3478 would merge into 78. Both numbers and semi-numbers 
 	 * (leading digits might be missing, such as in 28) are allowed as arguments.
-	 * @see NumberOps
+	 * @see RangeCalculator
 	 */
-	public int expandAbbreviation(int n1, int n2) {
+	public int getRangeMax(int n1, int n2) {
 		// After the swap n2 is never below n1, so every path below returns data from the larger
 		// number.
 		if (n2 < n1) {		// make sure n1 is lower than n2

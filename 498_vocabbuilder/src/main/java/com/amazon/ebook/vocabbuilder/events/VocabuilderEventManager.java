@@ -42,6 +42,10 @@ public class VocabuilderEventManager {
     /**
      *  Registers an event listener under its event name
      */
+    public void addListener(VocabuilderEvent listener) { register(listener); }
+
+    public void removeListener(VocabuilderEvent listener) { deregister(listener); }
+
     public synchronized void register(VocabuilderEvent listener){
     	// The list for an event name is created on its first registration. The same listener can
     	// be added twice and is then called twice per dispatch.
@@ -70,6 +74,8 @@ public class VocabuilderEventManager {
     /**
      *  Distributes event data to all listeners registered under the event name
      */
+    public void fireEvent(String eventName, Object data) { dispatch(eventName, data); }
+
     public synchronized void dispatch(String eventName, Object data){
     	// Handlers run under the manager lock. A handler that registers or deregisters on the same
     	// thread changes the list being iterated and gets ConcurrentModificationException. An

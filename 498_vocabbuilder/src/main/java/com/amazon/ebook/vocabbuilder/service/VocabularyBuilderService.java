@@ -1,14 +1,17 @@
 package com.amazon.ebook.vocabbuilder.service;
 
+import com.amazon.ebook.vocabbuilder.service.types.BookInfo;
 import com.amazon.ebook.vocabbuilder.service.types.ReaderLookup;
 import com.amazon.ebook.vocabbuilder.service.types.VocabularyBookList;
 import com.amazon.ebook.vocabbuilder.service.types.VocabularyObjectsFactory;
+import com.amazon.ebook.vocabbuilder.service.types.VocabularyWord;
 import com.amazon.ebook.vocabbuilder.service.types.VocabularyWordList;
 import com.amazon.ebook.vocabbuilder.service.utils.DataLoadedCallBack;
 import com.amazon.kindle.control.DCBooklet;
 import com.amazon.kindle.profile.Profile;
 import com.amazon.kindle.util.osgi.AbstractSimpleService;
 
+import java.util.Iterator;
 import java.util.Map;
 
 import javax.swing.Action;
@@ -116,5 +119,51 @@ public abstract class VocabularyBuilderService extends AbstractSimpleService imp
      * @param profile profile to clear cached data for.
      */
     public abstract void clearProfile(Profile profile);
+
+    /** Records a lookup; false if it is not valid or could not be stored. */
+    public abstract boolean addLookup(ReaderLookup lookup);
+
+    /** Updates a word in the database. */
+    public abstract void putWord(VocabularyWord word, Profile profile);
+
+    /** Loads the profile's data and starts a sync, telling the callback. */
+    public abstract void load(DataLoadedCallBack callback, Profile profile);
+
+    /** Stores the data; wipeOnly also drops the loaded data, so load must run again. */
+    public abstract void store(boolean wipeOnly, Profile profile);
+
+    /** The number of words in each category. */
+    public abstract Map getSummary();
+
+    /** Deletes the oldest words and lookups of the profile to keep the database size in check. */
+    public abstract void deleteOldRecords(Profile profile);
+
+    public abstract Iterator getBookInfos(Profile profile);
+
+    public abstract void addBookInfo(BookInfo bookInfo);
+
+    public abstract void removeBookInfo(BookInfo bookInfo);
+
+    /** The sync menu action of the booklet. */
+    public abstract Action getSyncAction(DCBooklet booklet, DataLoadedCallBack callback, Profile profile);
+
+    /** Syncs the words with the server. */
+    public abstract void syncWords(boolean isFirstSync, Profile profile);
+
+    public Map getWordCounts() { return getSummary(); }
+
+    public void removeExcessWords(Profile profile) { deleteOldRecords(profile); }
+
+    public Iterator g(Profile profile) { return getWords(profile); }
+
+    public Iterator f(Profile profile) { return getBookInfos(profile); }
+
+    public void a(VocabularyWord word, Profile profile) { removeWord(word, profile); }
+
+    public void b(VocabularyWord word, Profile profile) { putWord(word, profile); }
+
+    public void a(DataLoadedCallBack callback, Profile profile) { load(callback, profile); }
+
+    public void a(boolean wipeOnly, Profile profile) { store(wipeOnly, profile); }
 
 }

@@ -21,7 +21,7 @@ public class DataLoadedImpl implements DataLoadedCallBack {
     }
 
     @Override
-    public synchronized void gS(boolean v) {
+    public synchronized void onDataLoaded(boolean v) {
         ChromeUtils.b(booklet.getBookletContext(), VocabBuilderBooklet.VOCABULARY_CLIENT_NAME);
         if (v){
             if (booklet.bCU() instanceof VocabularyHomeController) {
@@ -42,13 +42,13 @@ public class DataLoadedImpl implements DataLoadedCallBack {
     }
 
     @Override
-    public void bks() {
-        // Paired with ChromeUtils.b in gS, which releases the same client name.
+    public void onSyncStarted() {
+        // Paired with ChromeUtils.b in onDataLoaded, which releases the same client name.
         ChromeUtils.a(booklet.getBookletContext(), VocabBuilderBooklet.VOCABULARY_CLIENT_NAME);
     }
 
     @Override
-    public Booklet aWH() {
+    public Booklet getBooklet() {
         return booklet;
     }
 }

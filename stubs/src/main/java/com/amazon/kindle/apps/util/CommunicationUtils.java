@@ -20,6 +20,7 @@ public class CommunicationUtils {
     public static boolean isConnected(DCBooklet p0) { return false; }
     public static boolean isInlinePurchaseAllowed(Booklet p0) { return false; }
     public static boolean isNetworkAvailable(Booklet p0) { return false; }
+    public static boolean isSyncAllowed(Booklet p0) { return false; }
     public static boolean isWirelessEnabled(Booklet p0) { return false; }
     public static boolean j(Booklet p0) { return false; }
     public static boolean k(Booklet p0) { return false; }

@@ -624,6 +624,7 @@ public interface ReaderSDK
     default BookStateManager getDataStoreManager() { return getBookStateManager(); }
     default RendererCapabilities getContentCapabilities() { return getRendererCapabilities(); }
     default BookController IC() { return getCurrentController(); }
+    default BookController getBookController() { return getCurrentController(); }
     default State IP() { return getAppState(); }
     default State getGlobalState() { return getActiveState(); }
     default PositionFactory getPositionFactory() { return getCurrentPositionFactory(); }

@@ -69,4 +69,6 @@ public class StopWordList
 
 	/** Another name callers use for containsWord. */
 	public boolean has( String word) { return containsWord( word); }
+	public boolean isStopWord( String word) { return containsWord( word); }
+	public String[] toArray() { return getWords(); }
 }

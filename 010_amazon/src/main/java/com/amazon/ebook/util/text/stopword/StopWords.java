@@ -1,7 +1,7 @@
 package com.amazon.ebook.util.text.stopword;
 
 /**
- * The stop words of a language as arrays; see StopWordFactory for the flags.
+ * The stop words of a language as lists; see StopWordFactory for the flags.
  */
 public final class StopWords {
 
@@ -13,9 +13,9 @@ public final class StopWords {
         return StopWordFactory.hasExactLocaleBundle(languageTag);
     }
 
-    /** @return the language's words of the kinds in flags, or none */
-    public static String[] getWordList(int flags, String languageTag) {
+    /** @return the language's words of the kinds in flags (an empty list if none) */
+    public static StopWordList getWordList(int flags, String languageTag) {
         StopWordList list = StopWordFactory.getStopWordListForLanguage(flags, languageTag);
-        return list == null ? new String[0] : list.getWords();
+        return list == null ? new StopWordList(null, languageTag, 0) : list;
     }
 }

@@ -73,4 +73,6 @@ public interface PDFPage {
 	default int getLinkCount() { return getLinks().length; }
 	default String getText() { return getPageText(); }
 	default void setSize(int x, int y) { setDisplaySize(x, y); }
+	default int getWidth() { return computeScaledPageSize().width; }
+	default int getHeight() { return computeScaledPageSize().height; }
 }

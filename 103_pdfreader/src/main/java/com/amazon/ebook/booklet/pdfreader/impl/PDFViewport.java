@@ -267,6 +267,29 @@ public class PDFViewport implements ZoomViewport
         }
     }
     
+    /** The zoom as a scale factor (= getZoom). */
+    public double getZoomScale()
+    {
+        return getZoom();
+    }
+
+    /** The zoom as a whole percentage of the page's fitted size. */
+    public int getZoomLevel()
+    {
+        return (int) Math.round(getZoom() * 100);
+    }
+
+    /** Size of the zoomed page image; 0 without one. */
+    public int getZoomedWidth()
+    {
+        return pageImage == null ? 0 : pageImage.getScaledWidth();
+    }
+
+    public int getZoomedHeight()
+    {
+        return pageImage == null ? 0 : pageImage.getScaledHeight();
+    }
+
     /**
      * @returns int X offset
      */

@@ -32,6 +32,24 @@ public class LanguagePair {
         return second;
     }
 
+    /** The first language is the source (book) language, the second the target (hint) language. */
+    public String getSourceLanguage() {
+        return first;
+    }
+
+    public String getOriginLanguage() {
+        return first;
+    }
+
+    public String getTargetLanguage() {
+        return second;
+    }
+
+    /** The language the pair's dictionary is downloaded for: the target language. */
+    public String getLanguage() {
+        return second;
+    }
+
     public String toString() {
         // This "first.second" form is part of every dictionary id, e.g. "en.zh". Changing it
         // changes the ids that loaded dictionaries are looked up by.

@@ -118,6 +118,11 @@ public class GlossController {
     * 
     * @return true if the controller has a model, false otherwise.
     */
+   /** Active while a gloss model is open. */
+   public boolean isActive() {
+      return hasModel();
+   }
+
    public boolean hasModel() {
       return model != null;
    }

@@ -377,4 +377,45 @@ public class LanguageLayerUtil
         }
         return false;
     }
+
+    /** Aliases of getLanguageLayerPath, resolveLanguageLayerPath, hasFailedFlag and readMetadata. */
+    public static String getSidecarPath(Book book, boolean debug)
+    {
+        return getLanguageLayerPath(book, debug);
+    }
+
+    public static String buildSidecarPath(String sideCarDir, String asin, String locale, boolean debug)
+    {
+        return resolveLanguageLayerPath(sideCarDir, asin, locale, debug);
+    }
+
+    public static boolean isDownloadFailed(String sidecarDir)
+    {
+        return hasFailedFlag(sidecarDir);
+    }
+
+    public static Map parseSidecarMetadata(String path)
+    {
+        return readMetadata(path);
+    }
+
+    /** Deletes a folder and everything in it; false when something could not be deleted. */
+    public static boolean deleteDirectory(String path)
+    {
+        return deleteTree(new File(path));
+    }
+
+    private static boolean deleteTree(File file)
+    {
+        File[] children = file.listFiles();
+        boolean ok = true;
+        if (children != null)
+        {
+            for (int i = 0; i < children.length; i++)
+            {
+                ok &= deleteTree(children[i]);
+            }
+        }
+        return file.delete() && ok;
+    }
 }

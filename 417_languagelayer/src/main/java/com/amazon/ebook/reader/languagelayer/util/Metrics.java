@@ -422,4 +422,14 @@ public abstract class Metrics implements LanguageLayerChangeListener {
     public void recordDictionaryUrlDownloadResult(boolean success) {
         recordReaderMetric(dictionaryUrlDownloadSuccessRateMetric, success ? 1 : 0, null);
     }
+
+    /** The names the dialogs and cards record under. */
+    public void recordDialogShown(boolean fromTooltip) { recordDifficultyControlShown(fromTooltip); }
+    public void recordHintsShown() { recordShowHints(); }
+    public void recordHintsHidden() { recordHideHints(); }
+    public void recordNext(String dialogSource) { recordGlossMoreAction(dialogSource); }
+    public void recordPrevious(String dialogSource) { recordGlossBackAction(dialogSource); }
+    public void recordFtuxClosed(boolean fromDialog, boolean enableByDefault) { recordFtuxDismissed(fromDialog, enableByDefault); }
+    public void recordLookupHit() { recordGlossedDictionaryLookup(); }
+    public void recordLookupMiss() { recordUnglossedDictionaryLookup(); }
 }

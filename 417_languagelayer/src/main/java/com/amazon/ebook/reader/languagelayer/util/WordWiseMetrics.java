@@ -442,4 +442,13 @@ public class WordWiseMetrics extends Metrics {
 
 
 
+
+    /** The names the dialogs record under. */
+    public void recordEnabledFromNativeHints() { recordEnabledFromNh(); }
+    public void logTargetLanguageSelected(boolean selected, String hintLanguage) { recordSetHintLanguageFromFtux(selected, hintLanguage); }
+    public void recordNativeHintsAction(boolean enabled, String hintLanguage) { recordSetHintLanguageFromJit(enabled, hintLanguage); }
+    public void recordNativeHintsShown(boolean enabled) { recordNativeHintJitShown(enabled); }
+    public void recordNativeHintsClosed(boolean enabled) { recordKeptDefaultHintLanguageFromJit(enabled); }
+    public void recordSenseFeedback(String cardName, boolean suppress) { recordGlossCardFeedback(cardName, suppress); }
+    public void recordSidecarDownloadTime(boolean success, int milliSeconds) { recordSidecarDownload(success, milliSeconds); }
 }

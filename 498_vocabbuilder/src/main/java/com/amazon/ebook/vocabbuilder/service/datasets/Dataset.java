@@ -115,4 +115,6 @@ public interface Dataset {
     /** Stores a record; replace says whether an existing record with its key is replaced. */
     default void storeRecord(Record record, boolean replace) { addRecordReplacing(record, replace); }
 
+    default void saveRecord(Record record, boolean replace) { addRecordReplacing(record, replace); }
+
 }

@@ -27,7 +27,14 @@ public interface DatasetCollection {
     * @param callback The data load callback.
     * @param profile The kindle profile.
     */
-   public void loadAll(DataLoadedCallBack callback, Profile profile);
+   public void load(DataLoadedCallBack callback, Profile profile);
+
+    /**
+     * Clears the local {@link Dataset}s of this collection, if they may be reset.
+     * @param datasetResettable Whether the datasets may be reset.
+     * @param profile The kindle profile.
+     */
+    public void reset(boolean datasetResettable, Profile profile);
 
     /**
      * Initiates the sync process for all {@link Dataset}s within this collection.

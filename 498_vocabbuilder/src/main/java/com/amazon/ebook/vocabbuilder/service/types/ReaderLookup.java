@@ -150,6 +150,8 @@ public abstract class ReaderLookup implements Record {
      *
      * @return The text (context) where the user triggered the reader event.
      */
+    public String getText() { return getContext(); }
+
     public String getContext() {
         return context;
     }

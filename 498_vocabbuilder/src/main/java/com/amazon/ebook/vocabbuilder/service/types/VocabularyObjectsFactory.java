@@ -17,6 +17,8 @@ public abstract class VocabularyObjectsFactory {
 
     public VocabularyLookup createVocabularyLookup() { return newLookup(); }
 
+    public ReaderLookup createReaderLookup() { return newReaderLookup(); }
+
     /**
      * Creates a new {@link BookInfo} object.
      * @return book information.

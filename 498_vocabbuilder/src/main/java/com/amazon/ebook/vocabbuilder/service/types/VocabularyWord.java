@@ -114,6 +114,11 @@ public abstract class VocabularyWord implements Record {
 
     public void setProfileId(String profileId) { setProfile(profileId); }
 
+    /** The JSON record keeps the profile under "PRF", so pulled words can be filtered by profile. */
+    public String getPrefix() { return getProfile(); }
+
+    public void setPrefix(String prefix) { setProfile(prefix); }
+
     /**
      * Short-cut to setting the word and language, so that the language is always initialized when the word is set
      * @param word The word.
@@ -315,6 +320,17 @@ public abstract class VocabularyWord implements Record {
      */
     public void addFilter(VocabularyLookupFilter filter) {
         lookups.setFilter(filter);
+    }
+
+    public void setLookupFilter(VocabularyLookupFilter filter) { addFilter(filter); }
+
+    /**
+     * Makes sure the word has a category; a word stored without one is still being learned.
+     */
+    public void updateCategory() {
+        if (category == null) {
+            category = Category.LEARNING;
+        }
     }
 
     public List blV() { return getLookups(); }

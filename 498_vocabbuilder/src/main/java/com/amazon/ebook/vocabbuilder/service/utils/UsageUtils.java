@@ -140,6 +140,8 @@ public class UsageUtils
      * @param factory
      * @return the sentence
      */
+    public static String getUsage(Book book, String key, Position position, PositionFactory factory) { return extractSentence(book, key, position, factory); }
+
     public static String extractSentence(Book book, String key, Position position, PositionFactory factory)
     {
         Profiler us = new Profiler("extractSentence");
@@ -466,6 +468,8 @@ public class UsageUtils
      * @param maxWidth
      * @return List
      */
+    public static List a(String usage, String word, int lineLimit, String country, FontMetrics metrics, int maxWidth) { return getUsageLines(usage, word, lineLimit, country, metrics, maxWidth); }
+
     public static List getUsageLines(String usage, String word, int lineLimit, String country, FontMetrics metrics,
             int maxWidth)
     {
@@ -537,6 +541,8 @@ public class UsageUtils
      * @param highlightFont
      * @return AttributedString for painting in the dialog 
      */
+    public static AttributedString a(String usage, Font dialogFont, Font highlightFont) { return buildAttributedUsage(usage, dialogFont, highlightFont); }
+
     public static AttributedString buildAttributedUsage(
         String usage, Font dialogFont, Font highlightFont)
     {

@@ -482,6 +482,45 @@ public class VocabularyBuilderServiceJsonImpl extends VocabularyBuilderService {
     public void removeBookInfo(final BookInfo book) {
     }
 
+    /** Pending changes go first; no callback is told. */
+    @Override
+    public void syncWords(boolean isFirstSync, Profile profile) {
+        if (initialized) {
+            database.flush(false, profile);
+            database.sync(null, isFirstSync, profile);
+        }
+    }
+
+    @Override
+    public boolean storeLookup(ReaderLookup lookup) { return addLookup(lookup); }
+
+    @Override
+    public Map getCacheMap() { return getSummary(); }
+
+    @Override
+    public void loadDatasets(DataLoadedCallBack callback, Profile profile) { load(callback, profile); }
+
+    @Override
+    public void setSyncing(boolean syncing, Profile profile) { database.setSyncEnabled(syncing, profile); }
+
+    @Override
+    public Action createSyncAction(DCBooklet booklet, DataLoadedCallBack callback, Profile profile) { return getSyncAction(booklet, callback, profile); }
+
+    @Override
+    public void clearProfile(Profile profile) { store(true, profile); }
+
+    @Override
+    public Iterator getBooks(Profile profile) { return getBookInfos(profile); }
+
+    @Override
+    public void addBook(BookInfo bookInfo) { addBookInfo(bookInfo); }
+
+    @Override
+    public void removeBook(BookInfo bookInfo) { removeBookInfo(bookInfo); }
+
+    @Override
+    public void addWord(VocabularyWord word, Profile profile) { putWord(word, profile); }
+
     /**
      * Returns the vocabulary sync menu action.
      */

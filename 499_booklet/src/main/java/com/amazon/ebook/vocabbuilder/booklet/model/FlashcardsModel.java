@@ -73,6 +73,9 @@ public class FlashcardsModel extends VocabularyModel {
     return remaining;
   }
 
+  /** Mastered words left in a mastered deck, or words mastered so far in a learning deck. */
+  public int getMasteredCount() { return getRemaining(); }
+
   public void clearListeners() {
     cursorListeners.clear();
     dataListeners.clear();

@@ -190,6 +190,8 @@ public class ButtonPanel extends JPanel {
      * Set the font of the label
      * @param font Font
      */
+    public void h(Font font) { setLabelFont(font); }
+
     public void setLabelFont(Font font) {
         label.setFont(font);
     }

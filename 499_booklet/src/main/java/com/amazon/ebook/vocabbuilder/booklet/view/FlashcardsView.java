@@ -191,6 +191,23 @@ public class FlashcardsView extends JPanel {
      * 
      * @param action action added to the exit button
      */
+    public void setSwitchAction(AbstractAction action) { setExitAction(action); }
+
+    /**
+     * Sets the progress text on the card and the mastered count in the header.
+     */
+    public void setHeaders(String progress, String mastered) {
+        flashcardPanel.setProgressText(progress);
+        setMasteredText(mastered);
+    }
+
+    /**
+     * A mastered word cannot be moved to the mastered words again.
+     */
+    public void setMastered(boolean mastered) {
+        flashcardPanel.setMoveWordEnabled(!mastered);
+    }
+
     public void setExitAction(AbstractAction action) {
         // Each call adds another listener. Calling this twice makes one tap run both actions.
         exitButton.addActionListener(action);

@@ -63,6 +63,8 @@ public class UsageCardView extends CellContainer implements MultipleWidgetData{
     /**
      * This only stores the word. triggerUI must be called afterwards to rebuild the cells.
      */
+    public void c(VocabularyWord word) { setWord(word); }
+
     public void setWord(VocabularyWord word) {
         this.word = word;
     }

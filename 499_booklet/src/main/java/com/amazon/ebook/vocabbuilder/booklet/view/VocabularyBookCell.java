@@ -48,7 +48,7 @@ public class VocabularyBookCell extends VocabularyCell {
         DictionaryCardView dictionaryCardView, VocabularyHomeController.ShowWordsAction showWordsAction) {
         super(controller, rows, language);
         this.showWordsAction = showWordsAction;
-        bln();
+        initCell();
     }
     
     
@@ -89,13 +89,13 @@ public class VocabularyBookCell extends VocabularyCell {
     }
 
     @Override
-    protected void bln() {
+    protected void initCell() {
         final ResourceBundle res = ResourceBundle.getBundle("com.amazon.ebook.vocabbuilder.booklet.resources.VocabularyResources");
 
         setBorder((Border) res.getObject("vocab.home.cell.border"));
         setLayout(new BorderLayout());
 
-        // The single-space name and description are placeholders until aZP fills in the book.
+        // The single-space name and description are placeholders until updateContent fills in the book.
         itemModel = new DefaultNodeItemModel(" ", " ", new BookFilterAction());
         bookItem = new VocabularyBookItem(itemModel);
         bookItem.setBorder((Border) res.getObject("vocab.home.view.border"));
@@ -111,7 +111,7 @@ public class VocabularyBookCell extends VocabularyCell {
         add(gfz, BorderLayout.CENTER);
 
         // Called at the end of building, so the cell starts in the correct shown or hidden state.
-        aZP();
+        updateContent();
     }
 
     protected int getLastPosition() {
@@ -119,7 +119,7 @@ public class VocabularyBookCell extends VocabularyCell {
     }
 
     @Override
-    public void aZP() {
+    protected void updateContent() {
 
         // show book title and author, hide the item when there is no book
         String name = a(gfy, 0);

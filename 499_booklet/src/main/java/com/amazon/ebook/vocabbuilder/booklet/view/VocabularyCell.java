@@ -5,6 +5,7 @@ import com.amazon.ebook.util.lang.UUID;
 import com.amazon.ebook.util.log.Log;
 import com.amazon.ebook.util.text.LString;
 import com.amazon.ebook.vocabbuilder.booklet.controller.VocabularyHomeController;
+import com.amazon.ebook.vocabbuilder.service.types.VocabularyLookup;
 import com.amazon.ebook.vocabbuilder.service.types.VocabularyWord;
 import com.amazon.kindle.apps.content.view.ContentCell;
 import com.amazon.kindle.apps.content.view.renderer.CellRenderer;
@@ -71,6 +72,25 @@ public abstract class VocabularyCell extends ContentCell {
     }
 
     public VocabularyWord blq() { return getCurrentWord(); }
+
+    /**
+     * The text of a column of this cell: 0 the word, 1 the usage of its first lookup; null for an
+     * empty cell or any other column.
+     */
+    public String hY(int column) {
+        if (getCatalogEntry() == null) {
+            return null;
+        }
+        VocabularyWord word = getCurrentWord();
+        if (word == null) {
+            return null;
+        }
+        if (column == 0) {
+            return word.getWord();
+        }
+        VocabularyLookup lookup = word.getFirstLookup();
+        return (column == 1 && lookup != null) ? lookup.getContext() : null;
+    }
 
     /**
      * There is no bounds check here, so call this only once getCatalogEntry has returned non-null

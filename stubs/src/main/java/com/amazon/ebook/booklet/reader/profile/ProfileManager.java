@@ -79,6 +79,11 @@ public class ProfileManager {
     }
 
     /** Same as {@link #getActiveProfileId()}. */
+    public String getSelectedProfileId() {
+        return getActiveProfileId();
+    }
+
+    /** Same as {@link #getActiveProfileId()}. */
     public String PP() {
         return DEFAULT_ID;
     }

@@ -135,6 +135,27 @@ public class ToDoHandlerHelper
         return title;
     }
 
+    /** The item's subtitle ("subtitle"), or null. */
+    public static String getSubtitle(JSONObject bookDetails) {
+        Object subtitle = bookDetails.get("subtitle");
+        return subtitle == null ? null : subtitle.toString();
+    }
+
+    /** The item's status code ("statusCode", a decimal string or number); 200 when absent or not a number. */
+    public static int getStatusCode(JSONObject bookDetails) {
+        Object code = bookDetails.get("statusCode");
+        try {
+            return code == null ? 200 : Integer.parseInt(code.toString());
+        } catch (NumberFormatException e) {
+            return 200;
+        }
+    }
+
+    /** Request headers given as "name:value" pairs separated by commas (= parseKeyValuePairs). */
+    public static Map parseHeaders(String commaDelimitedPairs) { return parseKeyValuePairs(commaDelimitedPairs); }
+
+    public static String buildCorrelationId(final String cdeKey) { return generateCorrelationId(cdeKey); }
+
     public static String getAction(JSONObject bookDetails) {
         String action = (String)bookDetails.get(KEY_ACTION);
         // Locale.US keeps the upper-casing independent of the device locale. A missing action

@@ -135,6 +135,8 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     default String getText(Position start, Position end) { return getWords(start, end); }
     default String o(Position start, Position end) { return getWords(start, end); }
     default State getFrequentlyUpdatedState() throws InvalidSideCarFileException { return getFrequentState(); }
+    /** The book's state (the frequently updated sidecar: last page read, page history). */
+    default State getState() throws InvalidSideCarFileException { return getFrequentState(); }
     default State getRarelyUpdatedSidecar() throws InvalidSideCarFileException { return getRareState(); }
     default String getSidecarFilePath(String extension) throws IOException { return getDataFilePath(extension); }
 

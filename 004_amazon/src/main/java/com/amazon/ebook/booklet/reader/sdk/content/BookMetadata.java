@@ -288,7 +288,18 @@ public abstract class BookMetadata {
         return false;
     }
 
-    abstract protected String getContentLanguageFromMetaData();
+    protected String getContentLanguageFromMetaData() {
+        return getLanguageTag();
+    }
+
+    /** The language tag the format stores (formats name it getLanguageTag or getBaseLanguage); null here. */
+    protected String getLanguageTag() {
+        return getBaseLanguage();
+    }
+
+    protected String getBaseLanguage() {
+        return null;
+    }
 
     /**
      * Finds the right language of the content.
@@ -517,6 +528,8 @@ public abstract class BookMetadata {
     public String getLanguage(boolean recognizeLanguageFromText) { return getContentLanguage(recognizeLanguageFromText); }
     public boolean isFixedFormat() { return isFixedLayout(); }
     public String getAuthor() { return getAuthors(); }
+    /** Where the content came from (a source name the format records); null when the format has none. */
+    public String getSource() { return null; }
     public String getGuid() { return getGUID(); }
     public String getPublishDate() { return getPublicationDate(); }
     public boolean isPasswordProtected() { return hasPassword(); }

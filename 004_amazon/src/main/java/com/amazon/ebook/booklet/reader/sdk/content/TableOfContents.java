@@ -14,7 +14,7 @@ public interface TableOfContents {
      * @return the next TOC entry after the given TOC entry
      * @throws TOCException
      */
-    public TableOfContentsEntry getNextEntry(TableOfContentsEntry current) throws TOCException;
+    public default TableOfContentsEntry getNextEntry(TableOfContentsEntry current) throws TOCException { return nextEntry(current); }
     
     /** moves from one toc entry to the previous
      *
@@ -22,7 +22,7 @@ public interface TableOfContents {
      * @return the previous TOC entry before the given TOC entry
      * @throws TOCException
      */
-    public TableOfContentsEntry getPreviousEntry(TableOfContentsEntry current) throws TOCException;
+    public default TableOfContentsEntry getPreviousEntry(TableOfContentsEntry current) throws TOCException { return previousEntry(current); }
     
     /**
      * moves down one level in the tree and returns the 0th child
@@ -31,7 +31,7 @@ public interface TableOfContents {
      * @return first child of current
      * @throws TOCException
      */
-    public TableOfContentsEntry getChild(TableOfContentsEntry current)  throws TOCException;
+    public default TableOfContentsEntry getChild(TableOfContentsEntry current)  throws TOCException { return getFirstChild(current); }
 
     /**
      * moves down one level in the tree and returns the last child
@@ -40,7 +40,7 @@ public interface TableOfContents {
      * @return last child of current
      * @throws TOCException
      */
-    public TableOfContentsEntry getLastChild(TableOfContentsEntry current)  throws TOCException;
+    public default TableOfContentsEntry getLastChild(TableOfContentsEntry current)  throws TOCException { return getLastEntry(current); }
 
     
     /**
@@ -50,7 +50,7 @@ public interface TableOfContents {
      * @return children of current
      * @throws TOCException
      */
-    public TableOfContentsEntry[] getChildren(TableOfContentsEntry current)  throws TOCException;
+    public default TableOfContentsEntry[] getChildren(TableOfContentsEntry current)  throws TOCException { return getChildEntries(current); }
 
     /**
      * moves up one level in the tree
@@ -59,7 +59,7 @@ public interface TableOfContents {
      * @return parent of current
      * @throws TOCException
      */
-    public TableOfContentsEntry getParent(TableOfContentsEntry current)  throws TOCException;
+    public default TableOfContentsEntry getParent(TableOfContentsEntry current)  throws TOCException { return getParentEntry(current); }
     
     /**
      * Get the TOC entry at a position
@@ -67,7 +67,7 @@ public interface TableOfContents {
      * @return TableOfContentsEntry at current
      */
     
-    public TableOfContentsEntry getTOCFromPosition(Position current);
+    public default TableOfContentsEntry getTOCFromPosition(Position current) { return getEntryForPosition(current); }
     
    
     
@@ -76,18 +76,18 @@ public interface TableOfContents {
      * inCurrentChapter specifies whether to stay inside the current parent of this level.
      */
     
-    public void goToNextSection(int level, boolean inCurrentChapter);
+    public default void goToNextSection(int level, boolean inCurrentChapter) { }
     
     /**
      * go to the previous TOCEntry of particular level.
      * inCurrentChapter specifies whether to stay inside the current parent of this level.
      */
-    public void goToPreviousSection(int level, boolean inCurrentChapter);
+    public default void goToPreviousSection(int level, boolean inCurrentChapter) { }
     
     /**
      * @return the current TOCEntry
      */
-    public TableOfContentsEntry getCurrentTOCNodeEntry();
+    public default TableOfContentsEntry getCurrentTOCNodeEntry() { return getCurrentEntry(); }
     
     /**
      * moves to next TOC node of this type after the given node
@@ -97,13 +97,15 @@ public interface TableOfContents {
      * @return next entry of this type
      */
     
-    public TableOfContentsEntry getNextEntryOfType(TableOfContentsEntry current, String type, boolean inCurrentChapter);
+    public default TableOfContentsEntry getNextEntryOfType(TableOfContentsEntry current, String type, boolean inCurrentChapter) {
+        return findNextEntry(current, type, inCurrentChapter);
+    }
     
     /**
      * get the number of children of a TOC node
      * */
     
-    public int getNodeChildCount(TableOfContentsEntry node);
+    public default int getNodeChildCount(TableOfContentsEntry node) { return getChildCount(node); }
     
     /**
      * moves to previous TOC node of this type before the given node
@@ -112,20 +114,76 @@ public interface TableOfContents {
      * @param inCurrentChapter whether to search inCurrentChapter
      * @return previous entry of this type
      */
-    public TableOfContentsEntry getPrevEntryOfType(TableOfContentsEntry current, String type, boolean inCurrentChapter);
-
-    // Other names callers use for getTOCFromPosition.
-    public default TableOfContentsEntry getEntry(Position current) { return getTOCFromPosition(current); }
-    public default TableOfContentsEntry getEntryForPosition(Position current) { return getTOCFromPosition(current); }
-    public default TableOfContentsEntry findEntry(Position current) { return getTOCFromPosition(current); }
-    public default TableOfContentsEntry getEntryAt(Position current) { return getTOCFromPosition(current); }
-
-    // Other names callers use for getNextEntryOfType and getPrevEntryOfType.
-    public default TableOfContentsEntry findNextEntry(TableOfContentsEntry current, String type, boolean inCurrentChapter) {
-        return getNextEntryOfType(current, type, inCurrentChapter);
+    public default TableOfContentsEntry getPrevEntryOfType(TableOfContentsEntry current, String type, boolean inCurrentChapter) {
+        return findPreviousEntry(current, type, inCurrentChapter);
     }
 
+    // The tables of each format name these members differently; each name leads on to the next, and the
+    // last one answers "none".
+    public default TableOfContentsEntry nextEntry(TableOfContentsEntry current) throws TOCException { return getNextEntry2(current); }
+    public default TableOfContentsEntry getNextEntry2(TableOfContentsEntry current) throws TOCException { return null; }
+    public default TableOfContentsEntry previousEntry(TableOfContentsEntry current) throws TOCException { return getPreviousEntry2(current); }
+    public default TableOfContentsEntry getPreviousEntry2(TableOfContentsEntry current) throws TOCException { return null; }
+    public default TableOfContentsEntry getFirstChild(TableOfContentsEntry current) throws TOCException { return getFirstChildEntry(current); }
+    public default TableOfContentsEntry getFirstChildEntry(TableOfContentsEntry current) throws TOCException {
+        final TableOfContentsEntry[] children = getChildren(current);
+        return children == null || children.length == 0 ? null : children[0];
+    }
+    public default TableOfContentsEntry getLastEntry(TableOfContentsEntry current) throws TOCException { return getLastChildEntry(current); }
+    public default TableOfContentsEntry getLastChildEntry(TableOfContentsEntry current) throws TOCException {
+        final TableOfContentsEntry[] children = getChildren(current);
+        return children == null || children.length == 0 ? null : children[children.length - 1];
+    }
+    public default TableOfContentsEntry[] getChildEntries(TableOfContentsEntry current) throws TOCException { return new TableOfContentsEntry[0]; }
+    public default TableOfContentsEntry getParentEntry(TableOfContentsEntry current) throws TOCException { return null; }
+    public default TableOfContentsEntry getCurrentEntry() { return null; }
+    public default int getChildCount(TableOfContentsEntry node) {
+        try {
+            final TableOfContentsEntry[] children = getChildren(node);
+            return children == null ? 0 : children.length;
+        } catch (TOCException e) {
+            return 0;
+        }
+    }
+
+    /** The entry after the given one under the same parent, or null. */
+    public default TableOfContentsEntry getNextSibling(TableOfContentsEntry current) throws TOCException {
+        final TableOfContentsEntry[] siblings = getChildren(getParent(current));
+        for (int i = 0; siblings != null && i < siblings.length - 1; i++) {
+            if (current.equals(siblings[i])) {
+                return siblings[i + 1];
+            }
+        }
+        return null;
+    }
+
+    /** The entry before the given one under the same parent, or null. */
+    public default TableOfContentsEntry getPreviousSibling(TableOfContentsEntry current) throws TOCException {
+        final TableOfContentsEntry[] siblings = getChildren(getParent(current));
+        for (int i = 1; siblings != null && i < siblings.length; i++) {
+            if (current.equals(siblings[i])) {
+                return siblings[i - 1];
+            }
+        }
+        return null;
+    }
+
+    public default TableOfContentsEntry getEntryForPosition(Position current) { return getEntryAt(current); }
+    public default TableOfContentsEntry getEntryAt(Position current) { return getEntryAtPosition(current); }
+    public default TableOfContentsEntry getEntryAtPosition(Position current) { return null; }
+    public default TableOfContentsEntry getEntry(Position current) { return getTOCFromPosition(current); }
+    public default TableOfContentsEntry findEntry(Position current) { return getTOCFromPosition(current); }
+
+    public default TableOfContentsEntry findNextEntry(TableOfContentsEntry current, String type, boolean inCurrentChapter) {
+        return findNearestEntry(current, type, inCurrentChapter);
+    }
+    public default TableOfContentsEntry findNearestEntry(TableOfContentsEntry current, String type, boolean inCurrentChapter) {
+        return null;
+    }
     public default TableOfContentsEntry findPreviousEntry(TableOfContentsEntry current, String type, boolean inCurrentChapter) {
-        return getPrevEntryOfType(current, type, inCurrentChapter);
+        return getPreviousEntryOfType(current, type, inCurrentChapter);
+    }
+    public default TableOfContentsEntry getPreviousEntryOfType(TableOfContentsEntry current, String type, boolean inCurrentChapter) {
+        return null;
     }
 }

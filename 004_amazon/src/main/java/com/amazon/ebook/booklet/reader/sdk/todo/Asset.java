@@ -238,4 +238,40 @@ public class Asset {
     public boolean isOptionalAttachment() {
         return AssetRequirementEnum.optional.equals(this.requirement) && AssetTypeEnum.kindleMainAttachable.equals(this.assetType);
     }
+
+    /** Server response details kept for the download report. */
+    private String responseContext;
+    private String eTag;
+    private String lastModified;
+    /** When the fetch started and ended (ms); 0 until it happens. */
+    private long fetchStartTime;
+    private long fetchEndTime;
+    private boolean contentChanged;
+
+    public String getResponseContext() { return responseContext; }
+    public void setResponseContext(String responseContext) { this.responseContext = responseContext; }
+    public String getETag() { return eTag; }
+    public void setETag(String eTag) { this.eTag = eTag; }
+    public String getLastModified() { return lastModified; }
+    public void setLastModified(String lastModified) { this.lastModified = lastModified; }
+    public long getFetchStartTime() { return fetchStartTime; }
+    public void setFetchStartTime(long fetchStartTime) { this.fetchStartTime = fetchStartTime; }
+    public long getFetchEndTime() { return fetchEndTime; }
+    public void setFetchEndTime(long fetchEndTime) { this.fetchEndTime = fetchEndTime; }
+    public boolean isContentChanged() { return contentChanged; }
+    public void setContentChanged(boolean contentChanged) { this.contentChanged = contentChanged; }
+
+    // Other names the download handlers use for the members above.
+    public boolean isOptional() { return AssetRequirementEnum.optional.equals(this.requirement); }
+    public AssetTypeEnum getType() { return getAssetType(); }
+    public DownloadStateEnum getState() { return getDownloadState(); }
+    public long getSize() { return getFileSize(); }
+    public String getFinalPath() { return getDestinationPath(); }
+    public String getIntermediatePath() { return getTempPath(); }
+    public String getDownloadPath() { return getTempPath(); }
+    public void setContentPath(String path) { setDestinationPath(path); }
+    /** A download that landed in a temporary place must be moved to its destination. */
+    public boolean isMoveRequired() {
+        return getTempPath() != null && !getTempPath().equals(getDestinationPath());
+    }
 }

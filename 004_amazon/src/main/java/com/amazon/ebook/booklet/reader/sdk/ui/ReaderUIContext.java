@@ -14,10 +14,15 @@ public abstract class ReaderUIContext extends JComponent {
     public static final int ALL_ACTIONS = 0xFFFFFFFF;
 
     protected final ReaderSDK sdk;
+    /** The same reader SDK, under the names the views use. */
+    protected ReaderSDK readerSdk;
+    protected ReaderSDK readerSDK;
     private boolean active;
 
     protected ReaderUIContext(ReaderSDK sdk) {
         this.sdk = sdk;
+        this.readerSdk = sdk;
+        this.readerSDK = sdk;
     }
 
     /**

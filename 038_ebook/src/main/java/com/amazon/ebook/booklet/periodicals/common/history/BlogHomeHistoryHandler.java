@@ -16,8 +16,8 @@ public class BlogHomeHistoryHandler extends SingleSourceViewHistoryHandler {
          instance = new BlogHomeHistoryHandler();
       }
 
-      if (readerSdk != null && !readerSdk.equals(instance.sdk)) {
-         instance.sdk = readerSdk;
+      if (readerSdk != null && !readerSdk.equals(instance.readerSdk)) {
+         instance.readerSdk = readerSdk;
          readerSdk.getHistoryManager().registerHandler(instance);
       }
 

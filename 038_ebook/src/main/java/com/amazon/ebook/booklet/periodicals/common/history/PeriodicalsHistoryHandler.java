@@ -32,7 +32,7 @@ public abstract class PeriodicalsHistoryHandler extends ReaderHistoryHandler {
          this.periodicalsUI = (PeriodicalsUI)historyInfo.get("uiController");
       }
 
-      if (!this.applyHistory(historyInfo, this.sdk.getCurrentBook())) {
+      if (!this.applyHistory(historyInfo, this.readerSdk.getCurrentBook())) {
          return false;
       } else if (!this.canRestore()) {
          return false;
@@ -46,7 +46,7 @@ public abstract class PeriodicalsHistoryHandler extends ReaderHistoryHandler {
     * open.
     */
    protected boolean matchesBookPath(URI bookUri) {
-      Book book = this.sdk.getCurrentBook();
+      Book book = this.readerSdk.getCurrentBook();
       if (book == null) {
          return false;
       } else {
@@ -62,7 +62,7 @@ public abstract class PeriodicalsHistoryHandler extends ReaderHistoryHandler {
    protected Position parsePosition(String positionString, Book book) {
       Position position;
       try {
-         position = this.sdk.getContentManager().getPositionFactory().createPosition(positionString, book);
+         position = this.readerSdk.getContentManager().getPositionFactory().createPosition(positionString, book);
       } catch (InvalidObjectException e) {
          LOG.error("Unable to create position from serialized data", e);
          return null;

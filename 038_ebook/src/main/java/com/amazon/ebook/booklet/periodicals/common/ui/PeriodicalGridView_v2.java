@@ -537,6 +537,8 @@ public class PeriodicalGridView_v2 extends JPanel {
 
     public BasicPooledSource getPooledSource() { return getSource(); }
 
+    public BasicPooledSource getPager() { return getSource(); }
+
     public BasicPooledSource getSource() {
         return this.source;
     }

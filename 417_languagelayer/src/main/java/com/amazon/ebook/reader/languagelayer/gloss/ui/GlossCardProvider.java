@@ -31,7 +31,7 @@ import javax.swing.AbstractAction;
 /**
  * Provides the gloss card for the current selection.
  */
-public class GlossCardProvider implements SelectionDialogCardProvider
+public class GlossCardProvider implements SelectionDialogCardProvider, com.amazon.kindle.reader.commons.events.EventHandler
 {
     // underlying sdk
     private final ReaderSDK readerSdk;

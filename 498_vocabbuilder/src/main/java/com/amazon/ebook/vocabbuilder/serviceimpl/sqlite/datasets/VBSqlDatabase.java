@@ -398,6 +398,34 @@ public class VBSqlDatabase implements DatasetCollection
 
     public int purgeStaleLookups(String profileId) { return trimLookups(profileId); }
 
+    public void wipe(boolean wipeOnly, Profile profile) { reset(wipeOnly, profile); }
+
+    public Map getSummary() { return getWordCounts(); }
+
+    public Map getEmptySummary() { return defaultCounts(); }
+
+    /** Reads the profile's books again, dropping the cached ones. */
+    public void resetBookInfos(Profile profile) { loadBooks(profile); }
+
+    /** A full sync is the first sync; an incremental one runs without a callback. */
+    public void syncAll(boolean isIncremental, Profile profile) { syncWithWhispersync(null, !isIncremental, profile); }
+
+    /**
+     * Writes the sync metadata each dataset keeps in memory back to the METADATA table, before the
+     * service stores its data or syncs.
+     */
+    public void flush(boolean storing, Profile profile) {
+        if (metadataDataset == null) {
+            return;
+        }
+        Dataset[] datasets = getDatasets();
+        for (int i = 0; i < datasets.length; i++) {
+            if (datasets[i] != null && datasets[i].getMetadata() != null) {
+                metadataDataset.updateRecord((Record) datasets[i].getMetadata());
+            }
+        }
+    }
+
     /**
      * Utility method for recording a lookup. It will effectively create/update a VocabularyWord and also 
      * save the VocabularyLookup object. 

@@ -56,6 +56,11 @@ public class VBSqlDatasetImpl extends DatasetBase {
         return null;
     }
 
+    public void load(String sql, Profile p) { executeQuery(sql, p); }
+
+    /** Writes the record back to the database, replacing the stored one. */
+    public void updateRecord(Record rec) { addRecord(rec); }
+
     /**
      * Executes given sql query and adds the resulting records to this dataset.
      */

@@ -256,6 +256,31 @@ public class FlashcardPanel
     this.frontPanel.setProgressText(text);
   }
   
+  /**
+   * Shows the back of the card (the definition) when flipped, else the front.
+   */
+  public void gT(boolean flipped)
+  {
+    if (flipped) {
+      showBack();
+    } else {
+      showFront();
+    }
+  }
+
+  /**
+   * Moves the deck to the card of the given word, if the deck holds it.
+   */
+  public void xP(String text)
+  {
+    for (int i = 0; i < this.model.getSize(); i++) {
+      if (((VocabularyWord)this.model.getElementAt(i)).getWord().equals(text)) {
+        this.model.setCursor(i);
+        return;
+      }
+    }
+  }
+
   public void setMoveWordEnabled(boolean enabled)
   {
     this.moveWordPanel.setEnabled(enabled);

@@ -255,4 +255,35 @@ public class ItemPayloadAttributes
     public String getUpdateRequestId() {
         return updateRequestId;
     }
+
+    // Download handling state the handlers set and read while an item is fetched. Each defaults to
+    // the plain case: a normal (not LPU, not optional) download the user did not start, no metrics.
+    private boolean lpuDownload;
+    private boolean intermediateLocation;
+    private boolean metricsEnabled;
+    private boolean optionalDownload;
+    private boolean userInitiated;
+    private int priority;
+    private List downloadPriorities;
+    private long lastUpdated;
+
+    public boolean isLpuDownload() { return lpuDownload; }
+    public void setLpuDownload(boolean lpuDownload) { this.lpuDownload = lpuDownload; }
+    public boolean isLpu() { return isLpuDownload(); }
+    /** Whether the download goes to an intermediate place first and is moved into place after. */
+    public boolean useIntermediateLocation() { return intermediateLocation; }
+    public void setUseIntermediateLocation(boolean value) { this.intermediateLocation = value; }
+    public boolean isMetricsEnabled() { return metricsEnabled; }
+    public void setMetricsEnabled(boolean metricsEnabled) { this.metricsEnabled = metricsEnabled; }
+    public boolean isOptionalDownload() { return optionalDownload; }
+    public void setOptionalDownload(boolean optionalDownload) { this.optionalDownload = optionalDownload; }
+    public boolean isUserInitiated() { return userInitiated; }
+    public void setUserInitiated(boolean userInitiated) { this.userInitiated = userInitiated; }
+    public int getPriority() { return priority; }
+    public void setPriority(int priority) { this.priority = priority; }
+    /** Priorities (Integer) the transfer may run at; null when none were given. */
+    public List getDownloadPriorities() { return downloadPriorities; }
+    public void setDownloadPriorities(List downloadPriorities) { this.downloadPriorities = downloadPriorities; }
+    public long getLastUpdated() { return lastUpdated; }
+    public void setLastUpdated(long lastUpdated) { this.lastUpdated = lastUpdated; }
 }

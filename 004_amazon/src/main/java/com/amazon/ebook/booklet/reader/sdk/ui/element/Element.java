@@ -186,6 +186,7 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   default Rectangle getBounds2(int index) { return getRectangle(index); }
   default Rectangle getBound(int index) { return getRectangle(index); }
   default int getBoundingBoxCount() { return getRectangleCount(); }
+  default int getOffsetCount() { return getRectangleCount(); }
   default int getIndex(int index) { return NO_INDEX; }
   default boolean supportsAction(int actionId) { return getActionHandler(actionId) != null; }
   default boolean hasText() { return getVisibleText() != null && getVisibleText().length() > 0; }

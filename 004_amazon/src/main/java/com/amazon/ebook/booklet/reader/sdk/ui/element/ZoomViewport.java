@@ -12,4 +12,9 @@ public interface ZoomViewport extends Viewport {
     abstract public int getZoomedWidth();
 
     abstract public int getZoomedHeight();
+
+    /** Horizontal and vertical scroll offset of the zoomed page. */
+    public abstract int getOffsetX();
+
+    public abstract int getOffsetY();
 }

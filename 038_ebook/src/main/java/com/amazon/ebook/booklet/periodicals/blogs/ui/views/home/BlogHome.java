@@ -173,7 +173,7 @@ public class BlogHome extends PeriodicalsViewContext {
         
         // The source takes the grid's rows and columns as they are now, so configureGrid must run
         // before this line.
-        gridView.setSource(new BlogHomeSource_v2(uiContext, booklet2.getPeriodicalsUI(), bookNavigator, currentBook.getTableOfContents(), gridView.getRows(), gridView.getColumns(),((Integer) BlogHome.resourceBundle.getObject("widget.internal.vertical.padding")).intValue(),((Integer) BlogHome.resourceBundle.getObject("widget.internal.horizontal.padding")).intValue(), prelayouter));
+        gridView.setSource(new BlogHomeSource_v2(readerSdk, booklet2.getPeriodicalsUI(), bookNavigator, currentBook.getTableOfContents(), gridView.getRows(), gridView.getColumns(),((Integer) BlogHome.resourceBundle.getObject("widget.internal.vertical.padding")).intValue(),((Integer) BlogHome.resourceBundle.getObject("widget.internal.horizontal.padding")).intValue(), prelayouter));
 
         int footerHeight = ((Integer) BlogHome.resourceBundle.getObject("footer.height")).intValue();
         // Pager height is what remains after the footer and masthead, e.g. 800 - 60 - 150 = 590;
@@ -218,7 +218,7 @@ public class BlogHome extends PeriodicalsViewContext {
         
         lastEntry = null;
         
-        uiContext.getEventDispatcher().dispatch("periodicals_dialog_dismiss");
+        readerSdk.getEventDispatcher().dispatch("periodicals_dialog_dismiss");
     }
 
     @Override
@@ -486,12 +486,12 @@ public class BlogHome extends PeriodicalsViewContext {
         public void actionPerformed(ActionEvent e) {
             // Page turns are dropped while the UI is disabled, and a visible overlay is hidden
             // before the page changes.
-            if (!uiContext.getUiState().isUiEnabled()) {
+            if (!readerSdk.getUiState().isUiEnabled()) {
                 LOG.info("UI is not enabled - when going to previous page in Blog Home. Skipping going to previous page");
                 return;
             }
-            if (uiContext.getUiState().isOverlayVisible()) {
-                uiContext.getUiState().hideOverlay();
+            if (readerSdk.getUiState().isOverlayVisible()) {
+                readerSdk.getUiState().hideOverlay();
             }
             gridView.getPager().retreatPage();
             gridView.refreshPage();
@@ -502,12 +502,12 @@ public class BlogHome extends PeriodicalsViewContext {
     private class NextPageAction extends AbstractAction {
         @Override
         public void actionPerformed(ActionEvent e) {
-            if (!uiContext.getUiState().isUiEnabled()) {
+            if (!readerSdk.getUiState().isUiEnabled()) {
                 LOG.info("UI is not enabled - when going to next page in Blog Home. Skipping going to next page");
                 return;
             }
-            if (uiContext.getUiState().isOverlayVisible()) {
-                uiContext.getUiState().hideOverlay();
+            if (readerSdk.getUiState().isOverlayVisible()) {
+                readerSdk.getUiState().hideOverlay();
             }
             goNextPage();
         }

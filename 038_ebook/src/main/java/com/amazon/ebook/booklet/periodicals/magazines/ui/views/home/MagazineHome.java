@@ -267,7 +267,7 @@ public class MagazineHome extends PeriodicalsViewContext {
 		gridView.getHeader().getActionMap().put(resources.getObject("event.gesture.tap"), booklet4.getPeriodicalsUI().getViewController().getTapAction());
 		// The pooled source takes rows and columns from the grid, so updateLayout must already
 		// have run.
-		gridView.setPooledSource(new MagazineHomePooledSource(this.readerContext, booklet4.getPeriodicalsUI(), navigator, book.getTableOfContents(),
+		gridView.setPooledSource(new MagazineHomePooledSource(this.readerSdk, booklet4.getPeriodicalsUI(), navigator, book.getTableOfContents(),
 				gridView.getRows(), gridView.getColumns(), 
 				((Integer)resources.getObject("widget.internal.padding")).intValue(),
 				((Integer)resources.getObject("widget.internal.padding")).intValue(),
@@ -299,7 +299,7 @@ public class MagazineHome extends PeriodicalsViewContext {
 		gridView.rebuild();
 
 		// Any open periodicals dialog is dismissed after the grid is rebuilt on the new entry.
-		readerContext
+		readerSdk
 				.getGUI()
 				.sendEvent("periodicals_dialog_dismiss");
 	}
@@ -642,8 +642,8 @@ public class MagazineHome extends PeriodicalsViewContext {
 	public void goToNextPage() {
 		PerformanceLog.mark("PeriodicalHome_drawPage");
 
-		if (this.readerContext.getUIManager().isPopupShowing()) {
-			this.readerContext.getUIManager().closePopup();
+		if (this.readerSdk.getUIManager().isPopupShowing()) {
+			this.readerSdk.getUIManager().closePopup();
 		}
 
 		this.gridView.getPooledSource().nextPage();
@@ -684,7 +684,7 @@ public class MagazineHome extends PeriodicalsViewContext {
 		@Override
 		public void actionPerformed(ActionEvent evt) {
 			// Paging is dropped while the UI is disabled, with only a log entry.
-			if (!readerContext.getUIManager().isUIEnabled()) {
+			if (!readerSdk.getUIManager().isUIEnabled()) {
 				LOG.info(
 						"UI is not enabled - when going to next page in Periodicals Home. Skipping going to next page");
 				return;
@@ -697,15 +697,15 @@ public class MagazineHome extends PeriodicalsViewContext {
 
 		@Override
 		public void actionPerformed(ActionEvent evt) {
-			if (!readerContext.getUIManager().isUIEnabled()) {
+			if (!readerSdk.getUIManager().isUIEnabled()) {
 				LOG.info(
 						"UI is not enabled - when going to previous page in Periodicals Home. Skipping going to previous page");
 				return;
 			}
 			PerformanceLog.mark("PeriodicalHome_drawPage");
 
-			if (readerContext.getUIManager().isPopupShowing()) {
-				readerContext.getUIManager().closePopup();
+			if (readerSdk.getUIManager().isPopupShowing()) {
+				readerSdk.getUIManager().closePopup();
 			}
 
 			booklet4.getPeriodicalsUI().getViewController()

@@ -52,8 +52,8 @@ public class ContentsViewHistoryHandler extends PeriodicalsHistoryHandler {
 
         // Registers only when the SDK changes, so repeat calls with the same SDK do not register
         // the handler twice.
-        if (newSdk != null && !newSdk.equals(instance.readerSDK)) {
-            instance.readerSDK = newSdk;
+        if (newSdk != null && !newSdk.equals(instance.readerSdk)) {
+            instance.readerSdk = newSdk;
             newSdk.getHistoryHandlerRegistry().registerHandler(instance);
         }
 

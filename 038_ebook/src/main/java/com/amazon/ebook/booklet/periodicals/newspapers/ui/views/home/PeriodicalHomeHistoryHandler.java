@@ -29,9 +29,9 @@ public class PeriodicalHomeHistoryHandler extends SingleSourceViewHistoryHandler
 		}
 		// The SDK reference is compared first, so passing the same SDK again does not register
 		// this handler a second time with its history manager.
-		if ((readerSDK != null) && !readerSDK.equals(instance.readerSDK)) {
-			instance.readerSDK = readerSDK;
-			instance.readerSDK.getHistoryManager().addHistoryHandler(instance);
+		if ((readerSDK != null) && !readerSDK.equals(instance.readerSdk)) {
+			instance.readerSdk = readerSDK;
+			instance.readerSdk.getHistoryManager().addHistoryHandler(instance);
 		}
 		// The UI is replaced and re-registered on every call, even when the SDK is unchanged or
 		// null; pUI must not be null.

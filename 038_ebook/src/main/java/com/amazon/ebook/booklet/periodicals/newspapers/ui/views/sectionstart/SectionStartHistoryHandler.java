@@ -23,8 +23,8 @@ public class SectionStartHistoryHandler extends SingleSourceViewHistoryHandler {
 
 		// The handler is registered with a history manager only when the ReaderSDK changes, so
 		// repeated calls with the same SDK do not add it again.
-		if((readerSDK != null) && (!readerSDK.equals(instance.readerSDK))) {
-			instance.readerSDK = readerSDK;
+		if((readerSDK != null) && (!readerSDK.equals(instance.readerSdk))) {
+			instance.readerSdk = readerSDK;
 			readerSDK.getHistoryManager().addHistoryHandler(instance);
 		}
 

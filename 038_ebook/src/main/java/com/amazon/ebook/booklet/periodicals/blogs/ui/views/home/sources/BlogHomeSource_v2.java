@@ -45,6 +45,9 @@ public class BlogHomeSource_v2 extends ArticlePaneSource {
 	private static final int SINGLE_ROW_SPAN = 1;
 	private static final int SINGLE_COLUMN_SPAN = 1;
 
+	/** Offsets handed to the widget factories. */
+	private int offsetX, offsetY;
+
 	public BlogHomeSource_v2(ReaderSDK readerSDK, PeriodicalsUI periodicalsUI, BookNavigator bookNavigator, TableOfContents toc, int width, int height,
 							  int _offsetX, int _offsetY, Prelayouter prelayouter) {
 		
@@ -86,7 +89,7 @@ public class BlogHomeSource_v2 extends ArticlePaneSource {
 		// Kinds 1 and 4 are built new on every call and never come from a pool. Kinds 2, 3 and 6
 		// are taken from pools, and any other kind returns null.
 		case 1: {
-			widget = new BlogHomeSpecialWidget_v2(WIDGET_ID, widgetSpec.getSize(), firstWidgetSize, columnCount,readerSDK, periodicalsUI, mediaTracker, pageLayout,true);
+			widget = new BlogHomeSpecialWidget_v2(WIDGET_ID, widgetSpec.getSize(), firstWidgetSize, columnCount,sdk, ui, mediaTracker, prelayouter,true);
 			break;
 		}
 		case 2: {
@@ -101,7 +104,7 @@ public class BlogHomeSource_v2 extends ArticlePaneSource {
 		    break;
 		}
 		case 4: {
-			widget = new BlogHomeSpecialLandscapeWidget(WIDGET_ID, widgetSpec.getSize(), firstLandscapeWidgetRowSpan, firstLandscapeWidgetColumnSpan, readerSDK, periodicalsUI, mediaTracker, pageLayout);
+			widget = new BlogHomeSpecialLandscapeWidget(WIDGET_ID, widgetSpec.getSize(), firstLandscapeWidgetRowSpan, firstLandscapeWidgetColumnSpan, sdk, ui, mediaTracker, prelayouter);
 			
 			break;
 		}
@@ -145,13 +148,13 @@ public class BlogHomeSource_v2 extends ArticlePaneSource {
 	@Override
 	protected void initPool() {
 		// orientation 1 is portrait
-		if (periodicalsUI.getOrientation() == 1) {
-			imageWidgetPool = new WidgetPool(IMAGE_WIDGET_POOL_SIZE, new BlogHomeImageWidgetFactory(readerSDK, periodicalsUI, pageSize, mediaTracker,pageLayout, firstPortraitPageWidgetRowSpan, firstPortraitPageWidgetColumnSpan, offsetX, offsetY));
+		if (ui.getOrientation() == 1) {
+			imageWidgetPool = new WidgetPool(IMAGE_WIDGET_POOL_SIZE, new BlogHomeImageWidgetFactory(sdk, ui, pageSize, mediaTracker,prelayouter, firstPortraitPageWidgetRowSpan, firstPortraitPageWidgetColumnSpan, offsetX, offsetY));
 
-			widgetPool = new WidgetPool(MAX_WIDGET_POOL_SIZE, new BlogHomeWidgetFactory(readerSDK, periodicalsUI, pageSize, mediaTracker, pageLayout, SINGLE_ROW_SPAN, SINGLE_COLUMN_SPAN, offsetX, offsetY, 5));
+			widgetPool = new WidgetPool(MAX_WIDGET_POOL_SIZE, new BlogHomeWidgetFactory(sdk, ui, pageSize, mediaTracker, prelayouter, SINGLE_ROW_SPAN, SINGLE_COLUMN_SPAN, offsetX, offsetY, 5));
 		}
 		else {
-			widgetPool = new WidgetPool(MAX_WIDGET_POOL_SIZE, new BlogHomeWidgetFactory(readerSDK, periodicalsUI, pageSize, mediaTracker, pageLayout, landscapePageRowSpan, landscapePageColumnSpan, 5));
+			widgetPool = new WidgetPool(MAX_WIDGET_POOL_SIZE, new BlogHomeWidgetFactory(sdk, ui, pageSize, mediaTracker, prelayouter, landscapePageRowSpan, landscapePageColumnSpan, 5));
 		}
 	}
 
@@ -162,18 +165,18 @@ public class BlogHomeSource_v2 extends ArticlePaneSource {
 		// The first entry is checked before the first-page test, so it never becomes kind 2.
 		// First-page widgets exist only in portrait.
 		if (isFirstEntry(entry, false)) {
-			if (periodicalsUI.getOrientation() == 1) {
+			if (ui.getOrientation() == 1) {
 				kind = 1;
 				widgetSize = new Dimension(pageSize.width * this.columnCount, pageSize.height * firstWidgetSize);
 			} else {
 				kind = 4;
 				widgetSize = new Dimension(pageSize.width, pageSize.height * this.rowCount);
 			}
-		} else if (isFirstPageEntry(entry, pageSize) && periodicalsUI.getOrientation() == 1) {
+		} else if (isFirstPageEntry(entry, pageSize) && ui.getOrientation() == 1) {
 			kind = 2;
 			widgetSize = new Dimension(pageSize.width * this.firstPortraitPageWidgetColumnSpan, pageSize.height * this.firstPortraitPageWidgetRowSpan);
 		} else {
-			if (periodicalsUI.getOrientation() == 1) {
+			if (ui.getOrientation() == 1) {
 				kind = 3;
 				// Kind 3 shares the pageSize object itself.
 				widgetSize = pageSize;
@@ -193,7 +196,7 @@ public class BlogHomeSource_v2 extends ArticlePaneSource {
 		// This is always false in landscape, and false when currentEntry is null. Each successor
 		// is found with getNextEntry at the previous entry's own level, and a null ends the
 		// search.
-		if(periodicalsUI.getOrientation() == 1) {
+		if(ui.getOrientation() == 1) {
 			if (currentEntry != null && currentEntry.equals(entry)) {
 				return true;
 			}

@@ -31,9 +31,9 @@ public class BlogHomeFooterWidget extends
     /**
      * {@inheritDoc}
      */
-	protected String getSectionInfo() {
-		int firstSection = pageSource.getFirstIndex();
-		int lastSection = pageSource.getLastIndex();
+	protected String getText() {
+		int firstSection = pooledSource.getFirstIndex();
+		int lastSection = pooledSource.getLastIndex();
 		// Both ends are inclusive, so a page showing sections 3 to 7 counts 7 - 3 + 1 = 5
 		// sections; when the first and last index are equal the count is 1.
 		int totalSections = lastSection - firstSection + 1;
@@ -41,7 +41,7 @@ public class BlogHomeFooterWidget extends
 		// index, {2} the last index, {3} the total count.
 		Object[] args = {new Integer(totalSections),
 			new Integer(firstSection), new Integer(lastSection),
-			new Integer(pageSource.getTotalCount())};
+			new Integer(pooledSource.getTotalCount())};
 		// The bundle entry is cast to MessageFormat, so it must hold a MessageFormat object rather
 		// than a plain string, or this cast throws ClassCastException.
 		return (String) ((MessageFormat) ResourceBundle.getBundle(resourcesPath)

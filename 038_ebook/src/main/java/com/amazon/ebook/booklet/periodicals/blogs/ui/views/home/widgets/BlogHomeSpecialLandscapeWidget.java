@@ -72,7 +72,7 @@ public class BlogHomeSpecialLandscapeWidget extends BlogHomeSpecialWidget_v2 {
 		long h = Math
 		.round(((Double) resources.getObject("landscape.image.to.widget.height.ratio"))
 				.doubleValue() * baseSize.height);
-		imageSize = new Dimension(new Long(w).intValue(),
+		cachedSize = new Dimension(new Long(w).intValue(),
 				new Long(h).intValue());
 	}
 	

@@ -119,7 +119,7 @@ public class BlogHomeSpecialWidget_v2 extends BlogWidget {
 						.getObject("single.column.image.to.widget.height.ratio"))
 						.doubleValue()
 						* baseSize.height);
-		imageSize = new Dimension(new Long(w).intValue(),
+		cachedSize = new Dimension(new Long(w).intValue(),
 				new Long(h).intValue());
 	}
 	
@@ -137,8 +137,8 @@ public class BlogHomeSpecialWidget_v2 extends BlogWidget {
 		// that runs inside that constructor sees them as zero.
 		this(maxEntryIndex, baseSize, columnSpan, rowSpan, sdk, ui, tracker,
 				prelayouter,sideBySide);
-		this.extraWidth = extraWidth;
-		this.extraHeight = extraHeight;
+		this.offsetX = extraWidth;
+		this.offsetY = extraHeight;
 	}
 	/**
 	 * Updates the image size based on the base size. 
@@ -156,7 +156,7 @@ public class BlogHomeSpecialWidget_v2 extends BlogWidget {
 						.getObject("image.to.widget.height.ratio"))
 						.doubleValue()
 						* baseSize.height);
-		imageSize = new Dimension(new Long(w).intValue(),
+		cachedSize = new Dimension(new Long(w).intValue(),
 				new Long(h).intValue());
 	}
 
@@ -220,7 +220,7 @@ public class BlogHomeSpecialWidget_v2 extends BlogWidget {
 
 		// The left and right margins, plus any extra width, come off the widget's preferred width.
 		int availableWidth = getPreferredSize().width - mLeft - mRight
-				- extraWidth;
+				- offsetX;
 		Insets insets = new Insets(((Integer) resources
 				.getObject("article.time.margin.top")).intValue(),
 				mLeft, ((Integer) resources
@@ -229,7 +229,7 @@ public class BlogHomeSpecialWidget_v2 extends BlogWidget {
 		Integer gy = ((Integer) resources.getObject("article.title.grid.y"));
 		Integer gx = ((Integer) resources.getObject("article.title.grid.x"));
 		GridBagConstraints gbc = createConstraints(gx.intValue(),
-				gy.intValue(), gridWidth, gridHeight, insets, anchor, fill);
+				gy.intValue(), gridWidth, gridHeight, insets, gridWeightX, gridWeightY);
 		gbc.fill = GridBagConstraints.HORIZONTAL;
 		add(timeLabel, gbc);
 		++gy;
@@ -237,25 +237,25 @@ public class BlogHomeSpecialWidget_v2 extends BlogWidget {
 		// share what is left.
 		int availableHeight = getPreferredSize().height
 				- timeLabel.getPreferredSize().height - insets.top
-				- insets.bottom - extraHeight;
+				- insets.bottom - offsetY;
 
 		// Set the title.
 		insets = new Insets(((Integer) resources
 				.getObject("article.title.margin.top")).intValue(),
 				mLeft, 0, mRight);
-		int actualSpace = titleDisplay.layoutText(
+		int actualSpace = textDisplay.layoutText(
 				(Font) resources.getObject("article.title.font"),
 				entry.getLabel(), availableWidth, availableHeight
 						- insets.top - insets.bottom,
 				ui.getDisplaySettings().getTextOptions());
-		titleDisplay.setDisplaySize(new Dimension(
+		textDisplay.setDisplaySize(new Dimension(
 				availableWidth, actualSpace));
 		availableHeight -= actualSpace + insets.top + insets.bottom;
 		
 		// The title is added once the component below it is known.
-		Component labelComp = titleDisplay;
+		Component labelComp = textDisplay;
 		gbc = createConstraints(gx.intValue(), gy.intValue(),
-				gridWidth, gridHeight, insets, anchor, fill);
+				gridWidth, gridHeight, insets, gridWeightX, gridWeightY);
 		final Insets titleInsets = insets;
 		
 		// Insets for the image.
@@ -263,28 +263,28 @@ public class BlogHomeSpecialWidget_v2 extends BlogWidget {
 				.getObject("article.image.margin.top")).intValue(),
 				mLeft, imageMarginBottom,0);
 		
-		int totalImageHeight = imageSize.height + insets.top + insets.bottom;
+		int totalImageHeight = cachedSize.height + insets.top + insets.bottom;
 		// If the image does not fit, it is shrunk only when the smaller height stays within the
 		// tolerance. For example, with a height of 100 and a tolerance of 0.2, a new height of 85
 		// is accepted but 75 is not, and in that case the image is skipped.
 		if (totalImageHeight > availableHeight){
 			int newImgHeight = availableHeight -insets.top - insets.bottom;
-			int tolerance = (int) Math.round(imageSize.height *
+			int tolerance = (int) Math.round(cachedSize.height *
 					((Double) resources.getObject("image.height.tolerance"))
 					 .doubleValue());
-			if (newImgHeight > (imageSize.height -tolerance)){
-				imageSize.height = newImgHeight;
+			if (newImgHeight > (cachedSize.height -tolerance)){
+				cachedSize.height = newImgHeight;
 			}
-			totalImageHeight = imageSize.height + insets.top + insets.bottom;
+			totalImageHeight = cachedSize.height + insets.top + insets.bottom;
 		} else {
 			// When the image fits, it grows to fill all of the remaining height.
-			imageSize.height = availableHeight -insets.top - insets.bottom;
+			cachedSize.height = availableHeight -insets.top - insets.bottom;
 		}
 		
 		Integer glim = ((Integer) resources.getObject("image.grid.height"));
 		// Loads the icon image with right size.
 		if (totalImageHeight <= availableHeight){
-			Dimension newImageSize = entry.getImageSize(0, imageSize);
+			Dimension newImageSize = entry.getImageSize(0, cachedSize);
 			// if the new image size from page base is not null.
 			if (newImageSize != null){
 				applyImageSize(entry, newImageSize);
@@ -293,14 +293,14 @@ public class BlogHomeSpecialWidget_v2 extends BlogWidget {
 				int updatedImageHeight = totalImageHeight - insets.top
 						- insets.bottom;
 				imageArea.setImageBounds(
-						new Dimension(imageSize.width,
+						new Dimension(cachedSize.width,
 								updatedImageHeight));
 				
 				// The image is placed only when its layout height differs
 				// from the reserved height.
 				if (imageArea.layoutImage(newImageSize, entry) != updatedImageHeight){
 					GridBagConstraints imageGbc = createConstraints(gx.intValue(), gy.intValue() + 1,
-							gridWidth, glim.intValue(), insets, anchor, fill);
+							gridWidth, glim.intValue(), insets, gridWeightX, gridWeightY);
 					if (!sideBySide){
 						// Add this to the container.
 						add(labelComp, gbc);
@@ -373,7 +373,7 @@ public class BlogHomeSpecialWidget_v2 extends BlogWidget {
 				GridBagConstraints gbcp = null;
 				gbcp = createConstraints(gx.intValue(), gy
 						.intValue(), gridWidth, gridHeight, insets,
-						anchor, fill);
+						gridWeightX, gridWeightY);
 				labelComp = authorDisplay;
 				gbc = gbcp;
 				availableHeight = remainingHeight;
@@ -410,8 +410,8 @@ public class BlogHomeSpecialWidget_v2 extends BlogWidget {
 					availableWidth, actualSpace));
 			GridBagConstraints pbc = null;
 			pbc = createConstraints(gx.intValue(), gy
-					.intValue(), gridWidth, gridHeight, insets, anchor,
-					fill);
+					.intValue(), gridWidth, gridHeight, insets, gridWeightX,
+					gridWeightY);
 			labelComp = summaryDisplay;
 			gbc = pbc;
 			availableHeight = remainingHeight;

@@ -73,8 +73,8 @@ public class BlogHomeWidget_v2 extends BlogWidget {
 		this(maxEntryIndex, baseSize, columnSpan, rowSpan, sdk, ui, tracker,
 				prelayouter);
 		// These values are assigned after construction, so they affect only later layouts.
-		this.extraWidth = extraWidth;
-		this.extraHeight = extraHeight;
+		this.offsetX = extraWidth;
+		this.offsetY = extraHeight;
 	}
 
     /**
@@ -117,7 +117,7 @@ public class BlogHomeWidget_v2 extends BlogWidget {
 		int mLeft = (Integer) resources.getObject("margin.left");
 		int mRight = (Integer) resources.getObject("margin.right");
 		int availableWidth = getPreferredSize().width - mLeft - mRight
-				- extraWidth;
+				- offsetX;
 		Insets insets;
 		Integer gridY = ((Integer) resources.getObject("grid.y.start"));
 		Integer gridX = ((Integer) resources.getObject("grid.x.default"));
@@ -130,13 +130,13 @@ public class BlogHomeWidget_v2 extends BlogWidget {
 				mRight);
 		GridBagConstraints gbc = createConstraints(gridX.intValue(),
 				gridY.intValue(), gridWidth, gridHeight, insets,
-				anchor, fill);
+				gridWeightX, gridWeightY);
 		gbc.fill = GridBagConstraints.HORIZONTAL;
 		add(timeLabel, gbc);
 		++gridY;
 		int availableHeight = getPreferredSize().height
 				- timeLabel.getPreferredSize().height - insets.top
-				- insets.bottom - extraHeight;
+				- insets.bottom - offsetY;
 
 		// Set the title.
 		Insets titleInsets = new Insets(((Integer) resources
@@ -144,12 +144,12 @@ public class BlogHomeWidget_v2 extends BlogWidget {
 				mLeft, ((Integer) resources
 						.getObject("article.title.margin.bottom"))
 						.intValue(), mRight);
-		int actualSpace = titleDisplay.layoutText(
+		int actualSpace = textDisplay.layoutText(
 				(Font) resources.getObject("article.title.font"),
 				entry.getLabel(), availableWidth, availableHeight -
 						titleInsets.top - titleInsets.bottom,
 				ui.getDisplaySettings().getTextOptions());
-		titleDisplay.setDisplaySize(new Dimension(
+		textDisplay.setDisplaySize(new Dimension(
 				availableWidth, actualSpace));
 
 		// The title's insets are taken out of the space left for the summary.
@@ -188,7 +188,7 @@ public class BlogHomeWidget_v2 extends BlogWidget {
 					availableWidth, actualSpace));
 			gbc = createConstraints(gridX.intValue(),
 					gridY.intValue(), gridWidth, gridHeight, summaryInsets,
-					anchor, fill);
+					gridWeightX, gridWeightY);
 			add(summaryDisplay, gbc);
 			++gridY;
 		} else {
@@ -203,13 +203,13 @@ public class BlogHomeWidget_v2 extends BlogWidget {
 					": title :" + titleInsets + ": summary :" + summaryInsets);
 			LOG.debug("Final sizes : this:" + this.getPreferredSize() +
 					": updated time :" + timeLabel.getPreferredSize() +
-					": article title:" + titleDisplay.getPreferredSize() +
+					": article title:" + textDisplay.getPreferredSize() +
 					": summary :" + summaryDisplay.getPreferredSize());
 		}
 		GridBagConstraints pbc = createConstraints(gridX.intValue(),
-				savedGridY, gridWidth, gridHeight, titleInsets, anchor,
-				fill);
-		add(titleDisplay, pbc);
+				savedGridY, gridWidth, gridHeight, titleInsets, gridWeightX,
+				gridWeightY);
+		add(textDisplay, pbc);
 		gridY++;
 	}
 }

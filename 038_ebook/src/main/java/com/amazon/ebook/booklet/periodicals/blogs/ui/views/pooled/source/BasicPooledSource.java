@@ -186,6 +186,8 @@ public abstract class BasicPooledSource {
      * 
      * @param viewportSize
      */
+    public void setViewSize(Dimension size) { pageSize = size; reset(size); }
+
     public void reset(Dimension viewportSize) {
         // -1 marks the child count as not computed, so the getChildCount call below recomputes it.
         // pageSize and the widget size are not reset here.
@@ -204,6 +206,8 @@ public abstract class BasicPooledSource {
     /**
      * Shows the next page.
      */
+    public void advancePage() { showNextPage(); }
+
     public void showNextPage() {
         synchronized (lock) {
             if (currentEntries == null) {
@@ -281,6 +285,8 @@ public abstract class BasicPooledSource {
      * entries (either pre populated or initialized), the right page 
      * is set into the current entries.
      */
+    public void retreatPage() { showPreviousPage(); }
+
     public void showPreviousPage() {
         synchronized (lock) {
             if (currentEntries == null) {
@@ -354,6 +360,8 @@ public abstract class BasicPooledSource {
      * @param entry
      * @return true if the page was successfully loaded.
      */
+    public boolean setCurrentEntry(TableOfContentsEntry entry) { return loadPageAt(entry); }
+
     public boolean loadPageAt(TableOfContentsEntry entry) {
         synchronized (lock) {
             int height = 0;
@@ -927,6 +935,8 @@ public abstract class BasicPooledSource {
      * @param entry
      * @return the current widget of the entry, or null
      */
+    public BasicWidget getPageFor(TableOfContentsEntry entry) { return findWidget(entry); }
+
     public BasicWidget findWidget(TableOfContentsEntry entry) {
         synchronized (lock) {
             // A length mismatch means the widgets belong to another list, so no lookup is done.
@@ -975,6 +985,8 @@ public abstract class BasicPooledSource {
      * Get the current entry Offset.
      * @return the entry offset
      */
+    public int getFirstIndex() { return getEntryOffset(); }
+
     public int getEntryOffset() {
         return entryOffset;
     }
@@ -995,6 +1007,8 @@ public abstract class BasicPooledSource {
     /**
      * Returns a cached value if calculated.
      */
+    public int getTotalCount() { return getChildCount(); }
+
     public int getChildCount() {
         // -1 marks the count as not computed. A result of 0 from a missing parent is not cached,
         // so it is computed again on the next call.
@@ -1069,6 +1083,8 @@ public abstract class BasicPooledSource {
     /**
      * @return true if the current page is the first page
      */
+    public TableOfContentsEntry getSelectedEntry() { return currentEntry; }
+
     public boolean isFirstPage() {
         return pageIndex == 0;
     }
@@ -1137,6 +1153,8 @@ public abstract class BasicPooledSource {
      * @return true if this is the start entry (this will normally be called on the first child
      * i.e., the first article in a blog).
      */
+    public boolean isFirstPage(TableOfContentsEntry entry, boolean simple) { return isAtStart(entry, simple); }
+
     public boolean isAtStart(TableOfContentsEntry entry, boolean simple) {
         if (entry == null) {
             return false;

@@ -46,6 +46,6 @@ public class PeriodicalsHomeLandscapeWidget_v2 extends PeriodicalsHomeWidget_v2 
         // landscape ratio; with the defaults both ratios are 0.9285.
         long imageHeight = Math.round(((Double) bundle.getObject("landscape.image.to.widget.height.ratio") * widgetSize.height));
         // Rounding can give a dimension one pixel larger than ratio times size would truncate to.
-        imageSize = new Dimension(new Long(imageWidth).intValue(), new Long(imageHeight).intValue());
+        cachedSize = new Dimension(new Long(imageWidth).intValue(), new Long(imageHeight).intValue());
     }
 }

@@ -87,7 +87,7 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
         // 537.
         long imageWidth = Math.round((Double) bundle.getObject("image.to.widget.width.ratio") * widgetSize.width - horizontalInset);
         long imageHeight = Math.round(((Double) bundle.getObject("image.to.widget.height.ratio") * widgetSize.height));
-        imageSize = new Dimension(new Long(imageWidth).intValue(), new Long(imageHeight).intValue());
+        cachedSize = new Dimension(new Long(imageWidth).intValue(), new Long(imageHeight).intValue());
 
     }
 
@@ -128,7 +128,7 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
 
         // -------------------------------------------------------------------------------------------------------------------------------------------------------
         // create the image area
-        imageArea = new ImageArea(zOrder, imageSize, marginLeft, marginRight, readerSDK, periodicalsUI, mediaTracker, prelayouter);
+        imageArea = new ImageArea(widgetId, cachedSize, column, row, readerSDK, periodicalsUI, mediaTracker, prelayouter);
 
         // -------------------------------------------------------------------------------------------------------------------------------------------------------
         // set the style of the image area
@@ -187,7 +187,7 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
 
         // -------------------------------------------------------------------------------------------------------------------------------------------------------
         // quit if we're trying to relayout to the same entry, since there's no point in doing that
-        if (entryPosition != null && entryPosition.equals(entry.getPosition())) {
+        if (position != null && position.equals(entry.getPosition())) {
 
             // The entry position is compared before super.layoutEntry, which keeps the recorded
             // position unchanged on this path.
@@ -256,7 +256,7 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
         // The height left for the article content after the section title and its insets.
         widgetHeight = getPreferredSize().height - verticalInset - (sectionHeight + insets.top + insets.bottom);
 
-        GridBagConstraints constraints = createConstraints(sectionGridX, sectionGridY, gridWidth, gridHeight, insets, gridAnchor, gridFill);
+        GridBagConstraints constraints = createConstraints(sectionGridX, sectionGridY, gridWidth, gridHeight, insets, gridWeightX, gridWeightY);
         add(sectionTitle, constraints);
         // The article title row is placed at constraints.gridy + 1, so this counter ends up one
         // row below the article title.
@@ -274,7 +274,7 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
 
         // The component is not added yet: each part is added only once the next part is known, so
         // the last added part can take the leftover height as bottom inset.
-        GridBagConstraints articleConstraints = createConstraints(sectionGridX, constraints.gridy + 1, gridWidth, gridHeight, insets, gridAnchor, gridFill);
+        GridBagConstraints articleConstraints = createConstraints(sectionGridX, constraints.gridy + 1, gridWidth, gridHeight, insets, gridWeightX, gridWeightY);
 
         // the component that still has to be added, and its constraints
         Component imageOrDisplay = articleTitleDisplay;
@@ -286,26 +286,26 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
         // add the thumbnail image below the article title; only the image at index 0 of the article is used
         insets = new Insets(0, ((Integer) bundle.getObject("margin.left")).intValue(), ((Integer) bundle.getObject("article.image.margin.bottom")).intValue(), 0);
 
-        int imageHeight = imageSize.height + insets.top + insets.bottom;
+        int imageHeight = cachedSize.height + insets.top + insets.bottom;
 
         // note: we allow the images to shrink only within the tolerance given by image.height.tolerance, as a fraction of the image height
-        int tolerance = (int) Math.round(imageSize.height * (Double) bundle.getObject("image.height.tolerance"));
+        int tolerance = (int) Math.round(cachedSize.height * (Double) bundle.getObject("image.height.tolerance"));
         // Shrinking is limited: with a 200 pixel image and tolerance 60, a child height of 150 is
         // used, but 120 keeps 200, and the image is then skipped.
         if (imageHeight > widgetHeight) {
             int childHeight = widgetHeight - insets.top - insets.bottom;
-            if (childHeight > (imageSize.height - tolerance)) {
-                imageSize.height = childHeight;
+            if (childHeight > (cachedSize.height - tolerance)) {
+                cachedSize.height = childHeight;
             }
-            imageHeight = imageSize.height + insets.top + insets.bottom;
+            imageHeight = cachedSize.height + insets.top + insets.bottom;
         } else {
             // When the image fits, its height grows to fill all of the remaining space.
-            imageSize.height = widgetHeight - insets.top - insets.bottom;
+            cachedSize.height = widgetHeight - insets.top - insets.bottom;
         }
 
         // if the image does fit, get a version that fits in the space available
         if (imageHeight <= widgetHeight) {
-            Dimension size = childEntry.getImageSize(0, imageSize);
+            Dimension size = childEntry.getImageSize(0, cachedSize);
 
             // skip the image if no size is available for it
             if (size != null) {
@@ -313,7 +313,7 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
                 // set the image      
                 prepareImage(childEntry, size);
 
-                imageArea.setAvailableSize(new Dimension(imageSize.width, widgetHeight));
+                imageArea.setAvailableSize(new Dimension(cachedSize.width, widgetHeight));
 
                 // use the image only if the image area layout does not take up exactly the available height
                 if (imageArea.layoutImage(size, childEntry) != widgetHeight) {
@@ -325,8 +325,8 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
                     sectionGridY++;          
 
                     // create the constraints for the image
-                    lastConstraints = createConstraints(sectionGridX, sectionGridY, gridWidth, gridHeight, insets, gridAnchor, gridFill);
-                    // Uses the image area's preferred size after layout, not imageSize, when
+                    lastConstraints = createConstraints(sectionGridX, sectionGridY, gridWidth, gridHeight, insets, gridWeightX, gridWeightY);
+                    // Uses the image area's preferred size after layout, not cachedSize, when
                     // reducing the remaining height.
                     widgetHeight -= (imageArea.getPreferredSize().height + insets.top + insets.bottom);
           
@@ -381,7 +381,7 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
             // set the interim size for the summary display
             summaryDisplay.setDisplaySize(new Dimension(widgetWidth, height));
 
-            lastConstraints = createConstraints(sectionGridX, sectionGridY, gridWidth, gridHeight, insets, gridAnchor, gridFill);
+            lastConstraints = createConstraints(sectionGridX, sectionGridY, gridWidth, gridHeight, insets, gridWeightX, gridWeightY);
             imageOrDisplay = summaryDisplay;
 
         } else if (widgetHeight > 0) {
@@ -497,7 +497,7 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
             TableOfContents toc = book.getTableOfContents();
             // The section is looked up again from the current book using the widget's stored
             // position.
-            TableOfContentsEntry section = toc.getEntry(entryPosition);
+            TableOfContentsEntry section = toc.getEntry(position);
 
             periodicalsUI.openSectionStart(section);
         }
@@ -527,7 +527,7 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
             }
 
             TableOfContents toc = book.getTableOfContents();
-            TableOfContentsEntry entry = toc.getEntry(entryPosition);
+            TableOfContentsEntry entry = toc.getEntry(position);
 
             // The widget usually holds a section, so the first article below it is looked for; the
             // result is not checked for null before use.

@@ -129,11 +129,11 @@ public class SectionStartPooledSource extends BasicPooledSource
     @Override
     public void setViewSize(Dimension dims)
     {
-        viewSize = dims;
+        pageSize = dims;
         // Integer division leaves any remainder of the view size unused by the grid.
-        cellWidth = viewSize.width / columns;
-        cellHeight = viewSize.height / rows;
-        cellSize = new Dimension(cellWidth, cellHeight);
+        widgetWidth = pageSize.width / widgetColumns;
+        widgetHeight = pageSize.height / widgetRows;
+        cellSize = new Dimension(widgetWidth, widgetHeight);
         // Cell size must be set before the pools are built, since the factories take it as the
         // widget size.
         super.setViewSize(dims);
@@ -147,19 +147,19 @@ public class SectionStartPooledSource extends BasicPooledSource
     protected void createWidgetPools()
     {
         // Orientation 1 keeps a separate pool for the first widget on the page
-        if (periodicalsUI.getOrientation() == 1) {
+        if (ui.getOrientation() == 1) {
             // The special factory's height is cell height times firstWidgetSize, which is the same
             // product getWidgetSpec uses for spec type 1.
             specialWidgetPool =
                 new WidgetPool(
                     SPECIAL_POOL_SIZE,
                     new SectionStartSpecialWidgetFactory(
-                        sdk, periodicalsUI, new Dimension(cellWidth*columns, cellHeight*firstWidgetSize), bookNavigator, prelayouter, firstWidgetSize, columns, 0, columnSpan));
+                        sdk, ui, new Dimension(widgetWidth*widgetColumns, widgetHeight*firstWidgetSize), navigator, prelayouter, firstWidgetSize, widgetColumns, 0, columnSpan));
             widgetPool =
                 new WidgetPool(
                     LANDSCAPE_POOL_SIZE,
                     new SectionStartWidgetFactory(
-                        sdk, periodicalsUI, cellSize, bookNavigator, prelayouter, ROW_SPAN, COLUMN_SPAN, rowSpan, columnSpan, 6));
+                        sdk, ui, cellSize, navigator, prelayouter, ROW_SPAN, COLUMN_SPAN, rowSpan, columnSpan, 6));
         }
         else {
             // Without a special pool, poolFor returns null for a type 1 spec, but getWidgetSpec
@@ -168,7 +168,7 @@ public class SectionStartPooledSource extends BasicPooledSource
                 new WidgetPool(
                     WIDGET_POOL_SIZE,
                     new SectionStartWidgetFactory(
-                        sdk, periodicalsUI, cellSize, bookNavigator, prelayouter, this.landscapeRowSpan, this.landscapeColumnSpan, 6));
+                        sdk, ui, cellSize, navigator, prelayouter, this.landscapeRowSpan, this.landscapeColumnSpan, 6));
         }
     }
 
@@ -199,7 +199,7 @@ public class SectionStartPooledSource extends BasicPooledSource
                 forwardEntries = null;
                 // Page count is forced to 1 because each batch holds exactly one page.
                 layoutEntries(currentEntries, true);
-                currentPage = 0;
+                pageIndex = 0;
                 pageCount = 1;
             }
             else
@@ -241,7 +241,7 @@ public class SectionStartPooledSource extends BasicPooledSource
                 currentEntries = backwardEntries;  //move the cache into place
                 backwardEntries = null;
                 layoutEntries(currentEntries, true);
-                currentPage = 0;
+                pageIndex = 0;
                 pageCount = 1;
             }
             else
@@ -257,7 +257,7 @@ public class SectionStartPooledSource extends BasicPooledSource
         synchronized (lock) {
             if (!containsEntry(usedEntry, currentEntries))
             {
-                removeFromCache(currentEntries, currentPage);
+                removeFromCache(currentEntries, pageIndex);
             }
             if (!containsEntry(usedEntry, previousEntries))
             {
@@ -266,7 +266,7 @@ public class SectionStartPooledSource extends BasicPooledSource
             }
             if (!containsEntry(usedEntry, nextEntries))
             {
-                removeFromCache(nextEntries, currentPage+1);
+                removeFromCache(nextEntries, pageIndex+1);
                 nextEntries = null;
             }
         }
@@ -351,7 +351,7 @@ public class SectionStartPooledSource extends BasicPooledSource
             WidgetSpec spec = getWidgetSpec(currentEntry, cellSize);
             // Width is counted in cells and multiplied by pixel height, so a type 1 widget
             // spanning all columns weighs columns times its height against the page capacity.
-            accumulatedSize += spec.getDimension().width/cellWidth * spec.getDimension().height;
+            accumulatedSize += spec.getDimension().width/widgetWidth * spec.getDimension().height;
             // The entry that overflows is not added; the next batch starts with it.
             if (accumulatedSize > getPageCapacity())
             {
@@ -399,7 +399,7 @@ public class SectionStartPooledSource extends BasicPooledSource
         // A copy keeps the caller's cell size from being changed.
         Dimension d = new Dimension(cellSize.width, cellSize.height);
         int spec = 0;
-        if (periodicalsUI.getOrientation() == 2) {
+        if (ui.getOrientation() == 2) {
         	// in orientation 2 every widget keeps the cell size
         	spec = 6;
         }
@@ -410,7 +410,7 @@ public class SectionStartPooledSource extends BasicPooledSource
 	        {
 	            spec = 1;
 	            // The first entry on a page spans every column and is firstWidgetSize cells high.
-	            d = new Dimension(cellSize.width*this.columns, this.firstWidgetSize*cellSize.height);
+	            d = new Dimension(cellSize.width*this.widgetColumns, this.firstWidgetSize*cellSize.height);
 	        }
         }
         return new WidgetSpec(spec, d);
@@ -438,7 +438,7 @@ public class SectionStartPooledSource extends BasicPooledSource
             // The key uses the cell size, matching the key built in addToCache, so the lookup
             // finds the stored widget.
             Prelayouter.TOCEntryImageCacheKey keyToRemove =
-                new Prelayouter.TOCEntryImageCacheKey(entry, new Dimension(cellWidth, cellHeight));
+                new Prelayouter.TOCEntryImageCacheKey(entry, new Dimension(widgetWidth, widgetHeight));
             BasicWidget removedWidget =  (BasicWidget)widgetCache.get(keyToRemove);
             if (removedWidget != null) {
             	WidgetPool pool = this.poolFor(entry);

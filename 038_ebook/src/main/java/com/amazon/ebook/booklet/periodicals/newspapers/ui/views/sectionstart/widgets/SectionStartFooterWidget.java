@@ -20,7 +20,7 @@ public class SectionStartFooterWidget extends FooterWidget {
     }
     
     @Override
-    protected String getFooterText() {
+    protected String getText() {
 	int startPage = pooledSource.getFirstPageIndex();
 	int endPage = pooledSource.getLastPageIndex();
 	// Count is inclusive of both ends, e.g. pages 3 to 5 give 3 pages.

@@ -72,9 +72,9 @@ public class SectionStartSpecialWidget_v2 extends SectionStartWidget_v2 {
 	resourceBundle = ResourceBundle.getBundle(resourceBundleName);
 	// Scales the image area by bundle ratios, e.g. 0.4 of a 500 wide widget gives 200; values must
 	// be Doubles.
-	long tempResult = Math.round((Double)resourceBundle.getObject("image.to.widget.width.ratio") * widgetBounds.width);
-	long tempResult1 = Math.round((Double)resourceBundle.getObject("image.to.widget.height.ratio") * widgetBounds.height);
-	imageBounds = new Dimension(new Long(tempResult).intValue(), new Long(tempResult1).intValue());
+	long tempResult = Math.round((Double)resourceBundle.getObject("image.to.widget.width.ratio") * widgetSize.width);
+	long tempResult1 = Math.round((Double)resourceBundle.getObject("image.to.widget.height.ratio") * widgetSize.height);
+	cachedSize = new Dimension(new Long(tempResult).intValue(), new Long(tempResult1).intValue());
     }
     
     
@@ -115,7 +115,7 @@ public class SectionStartSpecialWidget_v2 extends SectionStartWidget_v2 {
 	int totalHeightRequired = 0;
 	Insets titleInsets = new Insets((Integer)resourceBundle.getObject("article.title.margin.top"), insetsTop, (Integer)resourceBundle.getObject("article.title.margin.bottom"), 0);
 	//Allot space for insets
-	tempConstraints = createConstraints(titleGridX, titleGridY, gridWidth, gridHeight, titleInsets, gridAnchor, gridFill);
+	tempConstraints = createConstraints(titleGridX, titleGridY, gridWidth, gridHeight, titleInsets, gridWeightX, gridWeightY);
 	totalHeightRequired = this.titleDisplay.layoutText((Font)resourceBundle.getObject("title.font"), entry.getLabel(), nonImageAreaWidth, remainingHeight - titleInsets.top - titleInsets.bottom, uiContext.getLayoutContext().getTextRenderer());
 	//Allot space now for the title.
 	this.titleDisplay.setDisplaySize(new Dimension(nonImageAreaWidth, totalHeightRequired)); 
@@ -128,29 +128,29 @@ public class SectionStartSpecialWidget_v2 extends SectionStartWidget_v2 {
 	//Computage for the image, if it is available. First set up the insets.
 	Insets tempInsets = new Insets(0, insetsTop, (Integer)resourceBundle.getObject("article.image.margin.bottom"), insetsRight);
 	//Try to fit the image
-	int temp = imageBounds.height + tempInsets.top + tempInsets.bottom;
+	int temp = cachedSize.height + tempInsets.top + tempInsets.bottom;
 	// When the image does not fit, it may shrink only by the tolerance fraction; e.g. height 200
 	// with tolerance 0.1 accepts down to 180.
 	if (temp > remainingHeight) {
 	    int temp2 = (remainingHeight - tempInsets.top - tempInsets.bottom);
-	    int temp3 = (int) Math.round(imageBounds.height * ((Double)resourceBundle.getObject("image.height.tolerance")).doubleValue());
-	    if (temp2 > imageBounds.height - temp3) {
-		imageBounds.height = temp2;
+	    int temp3 = (int) Math.round(cachedSize.height * ((Double)resourceBundle.getObject("image.height.tolerance")).doubleValue());
+	    if (temp2 > cachedSize.height - temp3) {
+		cachedSize.height = temp2;
 	    }
-	    temp = imageBounds.height + tempInsets.top + tempInsets.bottom;
+	    temp = cachedSize.height + tempInsets.top + tempInsets.bottom;
 	} else {
 	    //Reset image size so that it takes the full height available.
-	    imageBounds.height = remainingHeight - tempInsets.top - tempInsets.bottom;
+	    cachedSize.height = remainingHeight - tempInsets.top - tempInsets.bottom;
 	}
 	int imageGridHeight = (Integer)resourceBundle.getObject("image.grid.height");
 	if (temp <= remainingHeight) {
 	    //fits
 	    //Lets try to add the image, if it is available.
-	    Dimension imageSize = entry.getImageSize(0,imageBounds);
+	    Dimension imageSize = entry.getImageSize(0,cachedSize);
 	    if (imageSize != null) {
 		prepareImage(entry, imageSize);
 		//Trick imageArea here, for a max height.
-		imageArea.setMaxImageSize(new Dimension(imageBounds.width, remainingHeight));
+		imageArea.setMaxImageSize(new Dimension(cachedSize.width, remainingHeight));
 		temp = imageArea.layoutImage(imageSize, entry);
 		// A result equal to the remaining height is treated as not placed.
 		if (temp != remainingHeight) {
@@ -158,7 +158,7 @@ public class SectionStartSpecialWidget_v2 extends SectionStartWidget_v2 {
 		    //Also, title expands over the space covered by the image.
 		    lastAddedConstraints.gridwidth = lastAddedConstraints.gridwidth + 1;
 		    //get the grid constraints with insets used - everything else is the same.
-		    tempConstraints = createConstraints(titleGridX, titleGridY + 1, gridWidth, imageGridHeight, tempInsets, gridAnchor, gridFill);
+		    tempConstraints = createConstraints(titleGridX, titleGridY + 1, gridWidth, imageGridHeight, tempInsets, gridWeightX, gridWeightY);
 		    //Update insets
 		    tempInsets.bottom +=(remainingHeight - (imageArea.getPreferredSize().height + tempInsets.top + tempInsets.bottom));
 		    // The image is loaded only once it is known to be shown.
@@ -194,7 +194,7 @@ public class SectionStartSpecialWidget_v2 extends SectionStartWidget_v2 {
 		add(lastAdded, lastAddedConstraints);
 		// Text stacks down from the title row, in the column after the image when one was placed.
 		titleGridY++;
-		tempConstraints = createConstraints(titleGridX, titleGridY, gridWidth, gridHeight, tempInsets, gridAnchor, gridFill);
+		tempConstraints = createConstraints(titleGridX, titleGridY, gridWidth, gridHeight, tempInsets, gridWeightX, gridWeightY);
 		lastAdded = this.authorDisplay;
 		lastAddedConstraints = tempConstraints;
 		remainingHeight = temp;
@@ -215,7 +215,7 @@ public class SectionStartSpecialWidget_v2 extends SectionStartWidget_v2 {
 	    add(lastAdded, lastAddedConstraints);
 	    titleGridY++;
 	    this.summaryDisplay.setDisplaySize(new Dimension(nonImageAreaWidth, totalHeightRequired));
-	    tempConstraints = createConstraints(titleGridX, titleGridY, gridWidth, gridHeight, tempInsets, gridAnchor, gridFill);
+	    tempConstraints = createConstraints(titleGridX, titleGridY, gridWidth, gridHeight, tempInsets, gridWeightX, gridWeightY);
 	    lastAdded = this.summaryDisplay;
 	    lastAddedConstraints = tempConstraints;
 	    remainingHeight = temp;

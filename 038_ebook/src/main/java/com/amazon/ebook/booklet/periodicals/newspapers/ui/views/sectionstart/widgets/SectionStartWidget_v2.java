@@ -67,8 +67,8 @@ public class SectionStartWidget_v2 extends BasicWidget {
     public SectionStartWidget_v2(int widgetID, Dimension maxDim, int xPosition, int yPosition,
     		int widthAdjustment, int heightAdjustment, ReaderSDK readerService, PeriodicalsUI periodicUI, MediaTracker mediaTracker, Prelayouter prelayouter) {
     	this(widgetID, maxDim, xPosition, yPosition, readerService, periodicUI, mediaTracker, prelayouter);
-        this.widthAdjustment = widthAdjustment;
-        this.heightAdjustment = heightAdjustment;
+        this.offsetX = widthAdjustment;
+        this.offsetY = heightAdjustment;
     }
     
     @Override
@@ -85,7 +85,7 @@ public class SectionStartWidget_v2 extends BasicWidget {
         
         // The maximum image size is a ratio of the widget size from the bundle. For example, a
         // ratio of 0.5 on a 600-pixel width gives 300. layoutEntry may later lower its height.
-        maxImageSize = new Dimension(new Long(lImageWidth).intValue(), new Long(lImageHeight).intValue());
+        cachedSize = new Dimension(new Long(lImageWidth).intValue(), new Long(lImageHeight).intValue());
     }
 
     @Override
@@ -97,7 +97,7 @@ public class SectionStartWidget_v2 extends BasicWidget {
         setBackground((Color)resources.getObject("color.background"));
         
         //Create an image area object for the widget
-        this.imageArea = new ImageArea(widgetId, widgetSize, xPosition, yPosition, readerSdk, periodicalsUI, mediaTracker, prelayouter);
+        this.imageArea = new ImageArea(widgetId, widgetSize, column, row, readerSDK, periodicalsUI, mediaTracker, prelayouter);
         
         imageArea.setFonts((Font)resources.getObject("credits.font"), (Font)resources.getObject("caption.font"));
         imageArea.setCreditsLineHeight((Integer)resources.getObject("credits.line.height"));
@@ -165,21 +165,21 @@ public class SectionStartWidget_v2 extends BasicWidget {
         int displayMarginRight = (Integer)resources.getObject("margin.right");
       
         // available width: preferred width less the margins and the width adjustment
-        int widthAvailable = getPreferredSize().width - displayMarginLeft - displayMarginRight - widthAdjustment;
+        int widthAvailable = getPreferredSize().width - displayMarginLeft - displayMarginRight - offsetX;
       
         // Title grid position
         int titleGridY = (Integer)resources.getObject("section.title.grid.y");
         int titleGridX = (Integer)resources.getObject("section.title.grid.x");
         
         // available height: preferred height less the height adjustment
-        int widgetHeight = getPreferredSize().height - heightAdjustment;
+        int widgetHeight = getPreferredSize().height - offsetY;
         
         // Attempt the title layout
         Insets titleInsets = new Insets((Integer)resources.getObject("article.title.margin.top"),
         		                        displayMarginLeft,
         		                        (Integer)resources.getObject("article.title.margin.bottom"),
         		                        displayMarginRight);
-        GridBagConstraints gbc = createConstraints(titleGridX, titleGridY, gridWidth, gridHeight, titleInsets, anchor, fill);
+        GridBagConstraints gbc = createConstraints(titleGridX, titleGridY, gridWidth, gridHeight, titleInsets, gridWeightX, gridWeightY);
         int heightOfTitle = titleDisplay.layoutText((Font)resources.getObject("title.font"),
                                                tocEntry.getLabel(),
                                                widthAvailable, 
@@ -202,34 +202,34 @@ public class SectionStartWidget_v2 extends BasicWidget {
         
         // Full height the image row would take, including its insets, if the image keeps its
         // maximum size.
-        int maximumImageAreaHeightAllowed = maxImageSize.height + imageInsets.top + imageInsets.bottom ;
+        int maximumImageAreaHeightAllowed = cachedSize.height + imageInsets.top + imageInsets.bottom ;
         
         // Check for a space such that,  imageInsets.top + height of image + imageInsets.bottom <= section height.
         if ( maximumImageAreaHeightAllowed > newWidgetHeight ) {
             // pick the maximum available layout place.
             int newYdimension = newWidgetHeight - imageInsets.top - imageInsets.bottom;
             // shrink the image only if it stays within the height tolerance.
-            int maximumTolerance = (int)Math.round( maxImageSize.height * ((Double)resources.getObject("image.height.tolerance")).doubleValue());
+            int maximumTolerance = (int)Math.round( cachedSize.height * ((Double)resources.getObject("image.height.tolerance")).doubleValue());
             // The image is shrunk only while it keeps more than (1 - tolerance) of its maximum
             // height. For example, with max 200 and tolerance 0.25 the tolerance is 50, so the
             // remaining height must exceed 150; otherwise the height stays and the image is
             // skipped by the check below.
-            if ( newYdimension > maxImageSize.height - maximumTolerance ) {
+            if ( newYdimension > cachedSize.height - maximumTolerance ) {
                 // fit the image height to the remaining space.
-                maxImageSize.height = newYdimension ;
+                cachedSize.height = newYdimension ;
             } 
             // This is recomputed so that the check below sees the shrunk height, or still fails if
             // no shrink was made.
-            maximumImageAreaHeightAllowed = maxImageSize.height + imageInsets.top + imageInsets.bottom ;
+            maximumImageAreaHeightAllowed = cachedSize.height + imageInsets.top + imageInsets.bottom ;
         } else {
             // use all of the remaining height for the image.
-            maxImageSize.height = newWidgetHeight - imageInsets.top - imageInsets.bottom;
+            cachedSize.height = newWidgetHeight - imageInsets.top - imageInsets.bottom;
         }
         
         if ( maximumImageAreaHeightAllowed <= newWidgetHeight ) {
             // The image is requested only when it fits in the remaining height; a null result
             // means the entry has no usable image, and the layout goes on without one.
-            resizedImageSize = tocEntry.getImageDimension(0, maxImageSize);
+            resizedImageSize = tocEntry.getImageDimension(0, cachedSize);
             if ( resizedImageSize != null ) {
                 cacheImage(tocEntry, resizedImageSize);
                 
@@ -237,7 +237,7 @@ public class SectionStartWidget_v2 extends BasicWidget {
                 imageAreaCopy = imageArea;
                 // The available height is the whole remaining height, so layoutImage can report
                 // that it took all of it. In that case the image is not added.
-                imageAreaCopy.setAvailableSize(new Dimension( maxImageSize.width, newWidgetHeight));
+                imageAreaCopy.setAvailableSize(new Dimension( cachedSize.width, newWidgetHeight));
                 int imageAreaCopyHeight = imageAreaCopy.layoutImage( resizedImageSize, tocEntry );
                                 
                 // Each component is added only once the next one is known to fit. The last one
@@ -251,7 +251,7 @@ public class SectionStartWidget_v2 extends BasicWidget {
                     titleGridY++;
                     
                     // get a new grid bag constraint
-                    gbcCurrent = createConstraints(titleGridX, titleGridY, gridWidth, gridHeight, imageInsets, anchor, fill);
+                    gbcCurrent = createConstraints(titleGridX, titleGridY, gridWidth, gridHeight, imageInsets, gridWeightX, gridWeightY);
                     layoutPostTitle = imageAreaCopy;
                     
                     // After this subtraction the remaining height can be zero or negative; the
@@ -297,7 +297,7 @@ public class SectionStartWidget_v2 extends BasicWidget {
                 add(layoutPostTitle,gbcCurrent);
                 titleGridY ++;
                 layoutPostTitle = authorDisplay;
-                gbcCurrent = createConstraints(titleGridX, titleGridY, gridWidth, gridHeight, insetsPostImage, anchor, fill);
+                gbcCurrent = createConstraints(titleGridX, titleGridY, gridWidth, gridHeight, insetsPostImage, gridWeightX, gridWeightY);
                 newWidgetHeight = heightAfterAuthor;
             } 
         }
@@ -337,7 +337,7 @@ public class SectionStartWidget_v2 extends BasicWidget {
             
             summaryDisplay.setDisplaySize( new Dimension( widthAvailable, heightOfSummaryDisplay) );
             layoutPostTitle  = summaryDisplay;
-            gbcCurrent = createConstraints(titleGridX, titleGridY, gridWidth, gridHeight, insetPostAuthorOrImage, anchor, fill);
+            gbcCurrent = createConstraints(titleGridX, titleGridY, gridWidth, gridHeight, insetPostAuthorOrImage, gridWeightX, gridWeightY);
             newWidgetHeight = heightAfterSummary;
         }
 

@@ -38,7 +38,7 @@ public class SectionStartSpecialWidgetFactory extends BasicWidgetFactory {
         // The id is bumped before use, so each widget made by this factory gets the next id after
         // the last one.
         id++;
-        return new SectionStartSpecialWidget_v2(id, this.widgetSize, this.horizontalMargins, this.verticalMargins, this.widgetGridX, this.widgetGridY, readerSDK, periodicalsUI,
+        return new SectionStartSpecialWidget_v2(id, this.widgetSize, this.column, this.row, this.offsetX, this.offsetY, readerSDK, periodicalsUI,
     	mediaTracker, this.prelayouter);
     }
 

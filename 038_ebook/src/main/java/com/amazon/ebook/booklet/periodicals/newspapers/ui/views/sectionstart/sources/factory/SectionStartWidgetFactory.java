@@ -62,13 +62,13 @@ public class SectionStartWidgetFactory extends BasicWidgetFactory {
 	// Orientation value 1 picks the grid-aware widget; any other value gets the landscape widget,
 	// which takes no grid position.
 	if(periodicalsUI.getOrientation() == 1 ) {
-	    return new SectionStartWidget_v2(id, this.widgetSize, this.horizontalMargins, this.verticalMargins, this.widgetGridX, this.widgetGridY, readerSDK, periodicalsUI,
+	    return new SectionStartWidget_v2(id, this.widgetSize, this.column, this.row, this.widgetGridX, this.widgetGridY, readerSDK, periodicalsUI,
 		    	mediaTracker, this.prelayouter);
 	    
 	} else { 
 	    //This widget uses the landscape image.
 	    return new SectionStartLandscapeWidget(
-		    id, this.widgetSize, this.horizontalMargins, this.verticalMargins, readerSDK, 
+		    id, this.widgetSize, this.column, this.row, readerSDK, 
 		    periodicalsUI, mediaTracker, this.prelayouter);
 	}
     }
