@@ -11,6 +11,8 @@ import collections, os, re, subprocess, sys
 PREFER = {
     'com/amazon/ebook/booklet/reader/plugin/iterator/IteratorPlugin.java': '155_reader',
     'com/amazon/ebook/booklet/reader/plugin/iterator/metrics/SearchResultIteratorPerformanceMetricsRecorder.java': '155_reader',
+    'com/amazon/ebook/util/resources/NumberUtilResources_fr.java': '003_amazon',
+    'com/amazon/ebook/util/resources/NumberUtilResources_pt.java': '022_amazon',
 }
 
 

@@ -92,6 +92,11 @@ public class XymlLocation {
         return this.url;
     }
 
+    /** The href of the location (its url), the key callers cache view state under. */
+    public String getHash() {
+        return this.url;
+    }
+
     /**
      * @return the divId
      */

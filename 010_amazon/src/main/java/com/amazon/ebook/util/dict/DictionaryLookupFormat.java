@@ -54,6 +54,10 @@ public abstract class DictionaryLookupFormat implements Cloneable {
     return getInstance(LanguageTag.toLocale(languageTag));
   }
 
+  public static DictionaryLookupFormat forLanguage(final String languageTag) {
+    return getInstance(languageTag);
+  }
+
   public static DictionaryLookupFormat getInstance(final Locale locale) {
     PROFILER.resetTimer(false);
 

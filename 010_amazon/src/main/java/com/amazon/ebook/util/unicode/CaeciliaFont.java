@@ -506,4 +506,5 @@ public class CaeciliaFont {
         return null;
     }
     
+    public static char[] mapChars(char[] buf, int off, int len) { return foldCompatibility(buf, off, len); }
 }

@@ -100,6 +100,10 @@ public class KeepIssue {
         return service;
     }
 
+    public static void keep(Book book) { keepBook(book); }
+
+    public static void discard(Book book) { discardBook(book); }
+
     /**
      * Keep the periodical issue with the catalog service
      */
@@ -141,6 +145,8 @@ public class KeepIssue {
             PeriodicalsUtil.updateIssue(catalogService, item);
         }
     }
+
+    public static boolean isKept(Book book) { return isIssueKept(book); }
 
     /**
      * Check if the issue is kept

@@ -870,4 +870,23 @@ public abstract class LanguageLayerContext implements ServiceAccessor {
     public String getDictionaryConfigUrl() {
         return null;
     }
+
+    /** The open book (the decorators' name for it). */
+    public Book getDocument() {
+        return getBook();
+    }
+
+    /** The content margins. */
+    public Insets getInsets() {
+        return getMarginInsets();
+    }
+
+    public Insets getBookInsets() {
+        return getMarginInsets();
+    }
+
+    /** Child profiles get the alternate wording of the layer's texts (the patterns' {0} flag). */
+    public boolean isAlternateWording() {
+        return isChildProfile();
+    }
 }

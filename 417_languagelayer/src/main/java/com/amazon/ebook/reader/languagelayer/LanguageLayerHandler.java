@@ -1,8 +1,6 @@
 package com.amazon.ebook.reader.languagelayer;
 
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
-import com.amazon.ebook.booklet.reader.sdk.event.CloseBookHandler;
-import com.amazon.ebook.booklet.reader.sdk.event.OpenBookHandler;
 import com.amazon.ebook.booklet.reader.sdk.ui.element.Element;
 import com.amazon.ebook.booklet.reader.sdk.ui.element.Viewport;
 import com.amazon.ebook.reader.languagelayer.gloss.GlossController;
@@ -12,6 +10,9 @@ import com.amazon.ebook.util.log.Log;
 import com.amazon.ebook.util.log.LogMessage;
 import com.amazon.kindle.device.PowerManagementStateListener;
 import com.amazon.kindle.reader.ResourceUpdatedHandler;
+import com.amazon.kindle.reader.commons.events.CloseBookHandler;
+import com.amazon.kindle.reader.commons.events.OpenBookHandler;
+import com.amazon.kindle.reader.commons.interfaces.IBook;
 
 import java.util.Map;
 import java.util.Set;
@@ -23,8 +24,7 @@ import java.util.concurrent.Executors;
  * updates and gloss overrides, and keeps the gloss controller and decorator in step with them.
  */
 public abstract class LanguageLayerHandler implements OpenBookHandler, CloseBookHandler, ResourceUpdatedHandler,
-        LanguageLayerChangeListener, GlossModel.GlossOverrideHandler, PowerManagementStateListener,
-        com.amazon.kindle.reader.commons.events.EventHandler {
+        LanguageLayerChangeListener, GlossModel.GlossOverrideHandler, PowerManagementStateListener {
     private static final Log LOG = Log.getLogger("KLL:LanguageLayerHandler");
     protected static final LogMessage guidMismatchMessage = new LogMessage("GuidMismatch", new String[] { "bookGuid", "sidecarGuid", "asin" });
 
@@ -40,11 +40,13 @@ public abstract class LanguageLayerHandler implements OpenBookHandler, CloseBook
         this.decorator = decorator;
     }
 
-    public void openBookEvent(Book book, boolean deviceProperties) {
-        handleBook(book, true);
+    public void openBookEvent(IBook book, boolean deviceProperties) {
+        if (book instanceof Book) {
+            handleBook((Book) book, true);
+        }
     }
 
-    public void closeBookEvent(Book book, boolean success) {
+    public void closeBookEvent(IBook book, boolean success) {
         controller.close();
         decorator.resetLastDrawnPage();
     }

@@ -700,4 +700,22 @@ public abstract class LanguageLayerImpl extends AbstractSimpleService implements
         double version = this.getDictionaryVersion(this.getLanguagePair());
         return version < 0 ? 0 : (int) version;
     }
+
+    /** Posts a resource update to the registered handlers (the name the to-do handler uses). */
+    public void postEvent(ResourceUpdatedHandler.ResourceUpdatedEvent event, Map data) {
+        this.notifyResourceUpdated(event, data);
+    }
+
+    /** What the download dialogs restart a dictionary download through. */
+    public GlossDictionaryManager getDownloadController() {
+        return this.dictionaryManager;
+    }
+
+    /**
+     * A dictionary download for the language counts as active while the layer is on and uses that
+     * language; transfers left from another language do not.
+     */
+    public boolean isDownloadActive(String language) {
+        return language != null && this.isEnabled() && language.equals(this.getLanguagePair().getLanguage());
+    }
 }

@@ -91,4 +91,9 @@ public class PinyinContext extends LanguageLayerContext {
         // font indexes.
         return layerLinespacingOffsetMap[fontIndex];
     }
+
+    /** The reader's font size index. */
+    protected int getFontIndex() {
+        return getFontPreferences().getFontSize();
+    }
 }

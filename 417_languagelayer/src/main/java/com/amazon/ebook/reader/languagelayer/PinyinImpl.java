@@ -174,4 +174,9 @@ public class PinyinImpl extends LanguageLayerImpl implements PinyinLanguageLayer
     protected GlossDictionaryManager createDictionaryManagerInternal() {
         return createDictionaryManager();
     }
+
+    /** How many readings show: the level chosen on the difficulty control. */
+    public int getVisibilityLevel() {
+        return getHintLevel();
+    }
 }

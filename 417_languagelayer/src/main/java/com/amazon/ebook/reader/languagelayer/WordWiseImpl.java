@@ -332,4 +332,26 @@ public class WordWiseImpl extends LanguageLayerImpl implements WordWiseLanguageL
     {
         return getWordWiseMetrics();
     }
+
+    /** The reader context under the names the cards use. */
+    public LanguageLayerContext getPluginContext()
+    {
+        return getContext();
+    }
+
+    public WordWiseDialogController getWordWiseDialogController()
+    {
+        return getDialogController();
+    }
+
+    /** Definitions are shown in the hint language. */
+    public String getDefinitionContext()
+    {
+        return getTargetLanguage();
+    }
+
+    public int getDifficultyLevel()
+    {
+        return getHintLevel();
+    }
 }

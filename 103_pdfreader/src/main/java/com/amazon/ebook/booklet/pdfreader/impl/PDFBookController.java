@@ -188,6 +188,21 @@ public class PDFBookController extends BookController implements DataStoreFactor
     }
 
     /**
+     * One handler for the screen elements' actions: a tap (1) follows a link, action 2 zooms.
+     */
+    public static com.amazon.ebook.booklet.reader.sdk.event.ElementActionHandler getElementActionHandler() {
+        return ELEMENT_ACTION;
+    }
+
+    private static final com.amazon.ebook.booklet.reader.sdk.event.ElementActionHandler ELEMENT_ACTION =
+            new com.amazon.ebook.booklet.reader.sdk.event.ElementActionHandler() {
+        public boolean handleAction(int actionType, Element element, ReaderSDK sdk) {
+            return actionType == 1 ? LINK_ACTION.handleAction(actionType, element, sdk)
+                    : ZOOM_ACTION.handleAction(actionType, element, sdk);
+        }
+    };
+
+    /**
      * Handler for notification of a critical memory situation.
      */
     public class PDFLowMemoryHandler implements MemoryListener {

@@ -73,6 +73,9 @@ public interface PDFPage {
 	default int getLinkCount() { return getLinks().length; }
 	default String getText() { return getPageText(); }
 	default void setSize(int x, int y) { setDisplaySize(x, y); }
+	/** A page rectangle in the image's (screen) coordinates (= toImageRectangle). */
+	default PDFPageImageRectangle toScreen(PDFPageImage image, Rectangle rect) { return toImageRectangle(image, rect); }
+	default Rectangle getBounds() { return computeScaledPageSize(); }
 	default int getWidth() { return computeScaledPageSize().width; }
 	default int getHeight() { return computeScaledPageSize().height; }
 }

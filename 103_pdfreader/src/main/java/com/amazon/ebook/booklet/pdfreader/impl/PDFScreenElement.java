@@ -132,6 +132,49 @@ public class PDFScreenElement implements Element {
         return this.bounds.length;
     }
 
+    // The reader's Element members, from the bounds, offsets and text of this element.
+    public int getRectangleCount() {
+        return getBoundsCount();
+    }
+
+    public Rectangle getRectangle(int index) {
+        return getBounds2(index);
+    }
+
+    public Rectangle getViewRect(int index) {
+        return getBounds2(index);
+    }
+
+    /** The character offset stored for the given rectangle. */
+    public int getOffset(int index) {
+        return getIndex(index);
+    }
+
+    public String getVisibleText() {
+        return getText();
+    }
+
+    public int getStartOffset() {
+        return getStartPosition() == null ? 0 : getStartPosition().toInt();
+    }
+
+    public int getEndOffset() {
+        return getEndPosition() == null ? 0 : getEndPosition().toInt();
+    }
+
+    public boolean isHighlighted() {
+        return false;
+    }
+
+    public boolean isVisibleAt(int index) {
+        return true;
+    }
+
+    /** An element is clickable when it handles a tap (action 1). */
+    public boolean isClickable() {
+        return getActionHandler(1) != null;
+    }
+
     @Override
     public Position getStartPosition() {
         if (pageElement != null) {

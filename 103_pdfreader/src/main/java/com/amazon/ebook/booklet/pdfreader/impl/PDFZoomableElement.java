@@ -109,7 +109,7 @@ public class PDFZoomableElement implements PDFPageElement, ZoomableElement
 	}
 
 	@Override
-	public int getType()
+	public int getKind()
 	{
 		return 3;
 	}
@@ -121,6 +121,16 @@ public class PDFZoomableElement implements PDFPageElement, ZoomableElement
 	}
 
 	public boolean isHeaderOrFooter()
+	{
+		return false;
+	}
+
+	public boolean isFooter()
+	{
+		return isHeaderOrFooter();
+	}
+
+	public boolean isZoomed()
 	{
 		return false;
 	}
@@ -165,7 +175,7 @@ public class PDFZoomableElement implements PDFPageElement, ZoomableElement
 		return 0;
 	}
 
-	public ElementType getElementType()
+	public ElementType getType()
 	{
 		return ElementType.ZOOMABLE;
 	}

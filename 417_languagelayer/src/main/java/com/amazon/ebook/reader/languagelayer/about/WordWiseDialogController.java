@@ -109,4 +109,14 @@ public class WordWiseDialogController implements KLLDialogController {
         wordWise.setHintSuppressionShown(false);
         wordWise.setNoHelpfulMeaningsShown(false);
     }
+
+    /** Alias of resetSettings (the reset LIPC property's "ftux"/"nh" values). */
+    public void resetFtux() {
+        resetSettings();
+    }
+
+    /** Shows the native hints dialog (after the first-run dialog was seen). */
+    public void show(boolean isReaderMode, Action onClose) {
+        showNativeHints(isReaderMode, onClose);
+    }
 }

@@ -291,4 +291,11 @@ public class GlossDictionaryManager {
         Map metadata = LanguageLayerUtil.readMetadata(path);
         return new SQLiteGlossDictionary(path, metadata);
     }
+
+    /**
+     * Starts the download of the pair's dictionary if it is not on the device (the dialogs' retry).
+     */
+    public void startDownload(LanguagePair languagePair) {
+        refresh(languagePair);
+    }
 }

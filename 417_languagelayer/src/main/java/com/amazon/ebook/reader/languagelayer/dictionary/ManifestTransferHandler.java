@@ -30,7 +30,12 @@ public class ManifestTransferHandler {
      * @param transfer the manifest transfer
      * @return manifest parsed or null if the download was not successful or can't be parsed properly
      */
-    public static synchronized ManifestInfo getManifest(Transfer transfer) {
+    /** Alias of getManifest. */
+    public static Manifest parseManifest(Transfer transfer) {
+        return getManifest(transfer);
+    }
+
+    public static synchronized Manifest getManifest(Transfer transfer) {
         // Transfer should be !null and successful. If it's any other state, return null.
         if (transfer == null || transfer.getStatus() != 8) {
             // Only status 8 is parsed. Any other state returns null without touching the cache.
@@ -39,7 +44,7 @@ public class ManifestTransferHandler {
 
         // A cached result avoids rereading and reparsing the downloaded file for the same
         // transfer.
-        ManifestInfo result = (ManifestInfo) cache.get(new Integer(transfer.getId()));
+        Manifest result = (Manifest) cache.get(new Integer(transfer.getId()));
         if (result != null) {
             return result;
         }
@@ -89,7 +94,7 @@ public class ManifestTransferHandler {
             return null;
         }
 
-        result = new ManifestInfo(message, url, version);
+        result = new Manifest(message, url, version);
 
         // Only successful parses are cached, so failures are retried on every call.
         cache.put(new Integer(transfer.getId()), result);
@@ -99,12 +104,12 @@ public class ManifestTransferHandler {
     /*
      * Class to store manifest info
      */
-    static class ManifestInfo {
+    static class Manifest {
         public final String message;
         public final String url;
         public final double version;
 
-        private ManifestInfo(String message, String url, double version) {
+        private Manifest(String message, String url, double version) {
             this.message = message;
             this.url = url;
             this.version = version;

@@ -8,6 +8,15 @@ public interface FeedbackModel {
     /**
      * @return the feedback data to send
      */
-    public String getPayload();
+    public default String getPayload() {
+        return buildFeedbackJson();
+    }
+
+    /**
+     * @return the feedback as JSON text (models that build JSON write this instead of getPayload)
+     */
+    public default String buildFeedbackJson() {
+        return null;
+    }
 
 }

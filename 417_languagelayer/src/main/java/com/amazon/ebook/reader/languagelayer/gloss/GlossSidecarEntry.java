@@ -45,6 +45,24 @@ public class GlossSidecarEntry {
       return gloss;
    }
 
+   /** The names the decorator reads the entry by. */
+   public Position getEnd() {
+      return getEffectiveLastStart();
+   }
+
+   public boolean isLowConfidence() {
+      return isUnresolved();
+   }
+
+   public String getShortDefinition() {
+      return getGloss();
+   }
+
+   /** An entry the sidecar carries without a gloss is not shown. */
+   public boolean isSuppressed() {
+      return !glossed;
+   }
+
    public Position getStart() {
       return start;
    }

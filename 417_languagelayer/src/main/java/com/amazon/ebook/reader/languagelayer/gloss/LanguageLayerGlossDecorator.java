@@ -61,7 +61,15 @@ public abstract class LanguageLayerGlossDecorator implements PageDecorator {
     * {@inheritDoc}
     */
    @Override
-   public abstract List draw(ScreenInfo arg0, Graphics2D arg1, Rectangle arg2, ElementList arg3);
+   public List draw(ScreenInfo arg0, Graphics2D arg1, Rectangle arg2, ElementList arg3) {
+      return decorate(arg0, arg1, arg2, arg3);
+   }
+
+   /** Drops the cached page and redraws, so changed glosses show. */
+   public void refreshDecorations() {
+      resetLastDrawnPage();
+      context.refreshDisplay();
+   }
 
    public void resetLastDrawnPage() {
       this.lastDrawnPage = null;

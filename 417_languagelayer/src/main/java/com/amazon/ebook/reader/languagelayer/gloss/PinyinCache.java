@@ -43,6 +43,6 @@ public class PinyinCache extends GlossCache {
      * first.
      */
     public void addEntry(Position position, PinyinEntry pinyinentry) {
-        elementCache.put(position, pinyinentry);
+        cache.put(position, pinyinentry);
     }
 }

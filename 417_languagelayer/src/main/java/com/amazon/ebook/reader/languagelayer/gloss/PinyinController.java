@@ -16,9 +16,9 @@ public class PinyinController extends GlossController {
     protected GlossModel createModel() {
         // Without a model source no model is built and null is returned; callers must allow for a
         // missing model.
-        if (modelSource == null) {
+        if (languageLayer == null) {
             return null;
         }
-        return new SQLitePinyinModel(modelSource);
+        return new SQLitePinyinModel(languageLayer);
     }
 }

@@ -130,7 +130,7 @@ public class PinyinGlossDecorator extends LanguageLayerGlossDecorator
         final Viewport viewport = currentScreen.getViewport();
         final FontPreferences fontpreferences = pinyinContext.getFontPreferences();
         if (fontpreferences == null) {
-            LOG.logEvent(logEventId, new String[] { pinyin.getContext().getDocument()
+            LOG.logEvent(FONT_PREFS_NOT_LOADED_MESSAGE, new String[] { pinyin.getContext().getDocument()
                 .getMetadata().getASIN() }, "Unable to decorate the page");
             profiler.dump();
             return Collections.EMPTY_LIST;
@@ -396,7 +396,7 @@ public class PinyinGlossDecorator extends LanguageLayerGlossDecorator
         final Rectangle glossBounds = new Rectangle(x + shift, y, glossWidth, glossHeight);
 
         glosspinyinelement = new GlossPinyinElement(
-            actionHandler,
+            elementActionHandler,
             characterelement,
             glossBounds,
             rectangle, list, pinyinentry);

@@ -86,7 +86,7 @@ public class WordWiseGlossDecorator extends LanguageLayerGlossDecorator implemen
 
         // Clearing the cache here means a later call that passes these checks always lays out from
         // scratch.
-        if (wordWise == null || !wordWise.isEnabled() || !wordWise.isVisible() || !glossSidecar.isLoaded()
+        if (wordWise == null || !wordWise.isEnabled() || !wordWise.isVisible() || !glossController.hasModel()
                 || screenInfo == null) {
             lastDrawnPage = null;
             profiler.dump();
@@ -97,7 +97,7 @@ public class WordWiseGlossDecorator extends LanguageLayerGlossDecorator implemen
         Viewport viewportBounds = screenInfo.getViewport();
         FontPreferences fontPreferences = context.getFontPreferences();
         if (fontPreferences == null) {
-            LOG.error(unableToDecorateMessage, new String[] {
+            LOG.error(FONT_PREFS_NOT_LOADED_MESSAGE, new String[] {
                 wordWise.getContext().getCurrentBook().getBookInfo().getASIN()
             }, "Unable to decorate the page");
             profiler.dump();
@@ -123,7 +123,7 @@ public class WordWiseGlossDecorator extends LanguageLayerGlossDecorator implemen
             return lastDrawnPage.getGlosses();
         }
 
-        Map entries = glossSidecar.getEntries().getEntriesForViewport(viewportBounds);
+        Map entries = glossController.getModel().getGlossesForViewport(viewportBounds);
         if (entries.isEmpty()) {
             // An empty page is cached too, so later calls for the same viewport skip the sidecar
             // lookup.
@@ -287,7 +287,7 @@ public class WordWiseGlossDecorator extends LanguageLayerGlossDecorator implemen
         int y = termBounds.y - caretHeight - fontMetrics.getHeight();
         Rectangle bounds = new Rectangle(x + xShift, y - indicatorPadding, glossWidth, fontMetrics.getHeight());
 
-        GlossElement glossElement = new GlossElement(glossStyle, entry, bounds, termBounds, elements);
+        GlossElement glossElement = new GlossElement(elementActionHandler, entry, bounds, termBounds, elements);
         return glossElement;
     }
 

@@ -354,4 +354,10 @@ public final class GlossDialogUtil
             setVisible(false);
         }
     }
+
+    /** A read-only wrapped text block (alias of createTextArea). */
+    public static JTextArea createTextPanel(String text, Font font, Border border)
+    {
+        return createTextArea(text, font, border);
+    }
 }

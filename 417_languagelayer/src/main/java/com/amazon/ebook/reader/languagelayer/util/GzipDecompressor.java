@@ -210,4 +210,24 @@ public class GzipDecompressor
     {
         return decompressed;
     }
+
+    /**
+     * Readies a decompression: the source must exist; a temp file left from an earlier try is removed.
+     *
+     * @return true if decompress() can run.
+     */
+    public boolean prepare()
+    {
+        new File(tempPath).delete();
+        return FileUtils.fileExists(sourcePath);
+    }
+
+    /**
+     * Removes the temp output of a failed or abandoned decompression.
+     */
+    public void cleanUp()
+    {
+        new File(tempPath).delete();
+        decompressed = false;
+    }
 }

@@ -418,4 +418,10 @@ public class LanguageLayerUtil
         }
         return file.delete() && ok;
     }
+
+    /** The gloss model's source for a book: its language layer sidecar. */
+    public static String getDictionaryId(Book book, boolean debug)
+    {
+        return getLanguageLayerPath(book, debug);
+    }
 }

@@ -432,4 +432,5 @@ public abstract class Metrics implements LanguageLayerChangeListener {
     public void recordFtuxClosed(boolean fromDialog, boolean enableByDefault) { recordFtuxDismissed(fromDialog, enableByDefault); }
     public void recordLookupHit() { recordGlossedDictionaryLookup(); }
     public void recordLookupMiss() { recordUnglossedDictionaryLookup(); }
+    public void recordDialogClosed(boolean fromGloss, boolean layerVisible, int prevLevel, int newLevel) { recordDifficultyLevelChange(fromGloss, layerVisible, prevLevel, newLevel); }
 }

@@ -451,4 +451,5 @@ public class WordWiseMetrics extends Metrics {
     public void recordNativeHintsClosed(boolean enabled) { recordKeptDefaultHintLanguageFromJit(enabled); }
     public void recordSenseFeedback(String cardName, boolean suppress) { recordGlossCardFeedback(cardName, suppress); }
     public void recordSidecarDownloadTime(boolean success, int milliSeconds) { recordSidecarDownload(success, milliSeconds); }
+    public void recordSidecarDownload(boolean success) { recordSidecarDownloadSuccess(success); }
 }

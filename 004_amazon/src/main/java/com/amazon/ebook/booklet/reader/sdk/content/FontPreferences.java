@@ -1,9 +1,9 @@
 package com.amazon.ebook.booklet.reader.sdk.content;
 
 import com.amazon.ebook.booklet.reader.sdk.ui.ReaderUI;
-import com.amazon.ebook.booklet.reader.sdk.util.DefaultDataStore;
-import com.amazon.ebook.booklet.reader.sdk.util.ReaderDataInput;
-import com.amazon.ebook.booklet.reader.sdk.util.ReaderDataOutput;
+import com.amazon.ebook.booklet.reader.sdk.content.util.DefaultDataStore;
+import com.amazon.ebook.booklet.reader.sdk.content.util.ReaderDataInput;
+import com.amazon.ebook.booklet.reader.sdk.content.util.ReaderDataOutput;
 
 import java.awt.Insets;
 import java.io.IOException;

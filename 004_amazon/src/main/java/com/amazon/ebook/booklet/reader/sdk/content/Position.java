@@ -185,8 +185,55 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
      */
     public abstract int getMaxIndexValue();
 
-    public abstract void toIndexDataOutputStream(DataOutputStream s,
-            int offset, int length) throws IOException;
+    public void toIndexDataOutputStream(DataOutputStream s,
+            int offset, int length) throws IOException {
+        write(s, length, offset);
+    }
+
+    // Each format writes its index entry under its own name (entry length or version, then the
+    // base offset the value is stored relative to); each name leads on to the next.
+    public void write(DataOutputStream out, int length, int offset) throws IOException {
+        writeTo(out, length, offset);
+    }
+
+    public void writeTo(DataOutputStream out, int length, int offset) throws IOException {
+        writeEntry(out, length, offset);
+    }
+
+    public void writeEntry(DataOutputStream out, int length, int offset) throws IOException {
+        writeIndex(out, length, offset);
+    }
+
+    public void writeIndex(DataOutputStream out, int length, int offset) throws IOException {
+        throw new IOException("Position cannot be indexed: " + getClass().getName());
+    }
+
+    /** The label of the page the position is on; null when the format has no page labels. */
+    public String getPageLabel() {
+        return null;
+    }
+
+    /** A label for the position in the given style (formats define the styles); the UI string here. */
+    public String getLabel(int style) {
+        return getUIString();
+    }
+
+    /** Other names the positions use for the one-entity readers and writers below. */
+    protected static final int readInt(DataInputStream s, int len) throws IOException {
+        return fromDataInputStreamOneEntity(s, len);
+    }
+
+    protected static final void writeInt(DataOutputStream s, int len, int value) throws IOException {
+        toDataOutputStreamOneEntity(s, len, value);
+    }
+
+    protected static final void writeValue(DataOutputStream s, int len, int value) throws IOException {
+        toDataOutputStreamOneEntity(s, len, value);
+    }
+
+    protected static final void writeOffset(DataOutputStream s, int len, int value) throws IOException {
+        toDataOutputStreamOneEntity(s, len, value);
+    }
 
     /** Other names the position factories use for fromDataInputStreamOneEntity. */
     public static final int readValue(DataInputStream s, int len) throws IOException {

@@ -160,6 +160,10 @@ public class MastheadWidget extends BasicWidget
 
 	}
 
+	public void setRootEntry(TableOfContentsEntry tocEntry) { setEntry(tocEntry); }
+
+	public void setPeriodicalEntry(TableOfContentsEntry tocEntry) { setEntry(tocEntry); }
+
 	/**
 	 * Accepts the TableOfContentsEntry and shows its image or, if there is
 	 * none, its title
@@ -260,10 +264,18 @@ public class MastheadWidget extends BasicWidget
 	 * @param title
 	 *            the overriding custom title
 	 */
+	public void setTitle(String title) { setOverrideTitle(title); }
+
+	public void setPublicationTitle(String title) { setOverrideTitle(title); }
+
 	public void setOverrideTitle(String title)
 	{
 		overrideTitle = title;
 	}
+
+	public void setPublicationDate(String date) { setDate(date); }
+
+	public void setIssueDate(String date) { setDate(date); }
 
 	public void setDate(String date)
 	{

@@ -329,6 +329,16 @@ public class PeriodicalGridView_v2 extends JPanel {
         super.paint(gr);
     }
 
+    public void refreshView() { refreshLayout(); }
+
+    public void refreshPage() { refreshLayout(); }
+
+    public void refresh() { refreshLayout(); }
+
+    public void revalidateGrid() { refreshLayout(); }
+
+    public void repaintGrid() { repaint(); }
+
     /**
      * Causes the view to be laid out again.
      */
@@ -381,6 +391,12 @@ public class PeriodicalGridView_v2 extends JPanel {
         this.emptyBorder = empty;
     }
 
+    public void setGridSize(Dimension size) { setViewSize(size); }
+
+    public void setDimension(Dimension size) { setViewSize(size); }
+
+    public void applyDimension(Dimension size) { setViewSize(size); }
+
     /**
      * @param size
      *            Default pixel size of the view
@@ -389,9 +405,13 @@ public class PeriodicalGridView_v2 extends JPanel {
         this.size = size;
     }
 
+    public Dimension getGridSize() { return getViewSize(); }
+
     public Dimension getViewSize() {
         return this.size;
     }
+
+    public void setMarginLeft(int margin) { setLeftMargin(margin); }
 
     /**
      * @param margin
@@ -402,9 +422,13 @@ public class PeriodicalGridView_v2 extends JPanel {
         this.leftMargin = margin;
     }
 
+    public int getMarginLeft() { return getLeftMargin(); }
+
     public int getLeftMargin() {
         return this.leftMargin;
     }
+
+    public void setMarginRight(int margin) { setRightMargin(margin); }
 
     /**
      * @param margin
@@ -414,6 +438,8 @@ public class PeriodicalGridView_v2 extends JPanel {
     public void setRightMargin(int margin) {
         this.rightMargin = margin;
     }
+
+    public int getMarginRight() { return getRightMargin(); }
 
     public int getRightMargin() {
         return this.rightMargin;
@@ -531,6 +557,8 @@ public class PeriodicalGridView_v2 extends JPanel {
         return this.columns;
     }
 
+    public void setPooledSource(BasicPooledSource source) { setSource(source); }
+
     public void setSource(BasicPooledSource source) {
         this.source = source;
     }
@@ -558,6 +586,12 @@ public class PeriodicalGridView_v2 extends JPanel {
         mastheadOnEveryPage = option;
     }
 
+    public void setHeader(MastheadWidget masthead) { setMasthead(masthead); }
+
+    public void setMastheadWidget(MastheadWidget masthead) { setMasthead(masthead); }
+
+    public MastheadWidget getHeader() { return getMasthead(); }
+
     /**
      * @param masthead
      *            The masthead component that will be used in each page view.
@@ -574,6 +608,10 @@ public class PeriodicalGridView_v2 extends JPanel {
     public MastheadWidget getMasthead() {
         return this.masthead;
     }
+
+    public void setFooterWidget(FooterWidget footer) { setFooter(footer); }
+
+    public void addFooter(FooterWidget footer) { setFooter(footer); }
 
     public void setFooter(FooterWidget footer) {
         this.footer = footer;

@@ -108,6 +108,11 @@ public class SQLiteOverrideFilter {
         }
     }
     
+    /** Alias of deleteLocalOverrides: the content id of a book is its ASIN. */
+    public static void removeOverrides(String contentId) {
+        deleteLocalOverrides(contentId);
+    }
+
     // Delete ALL Instance Sense overrides from database for a given ASIN
     public static void deleteLocalOverrides(String asin) {
         // If book ASIN is null, fail to delete

@@ -621,4 +621,9 @@ public class SQLitePinyinModel implements GlossModel
         return cache;
     }
 
+
+    public Map getEntries( Viewport viewport )
+    {
+        return getGlossesForViewport( viewport );
+    }
 }

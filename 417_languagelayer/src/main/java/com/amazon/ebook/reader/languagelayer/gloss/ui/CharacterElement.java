@@ -124,4 +124,10 @@ public class CharacterElement
 
         return position;
     }
+
+    /** The character's reading (its pinyin text). */
+    public String getReading()
+    {
+        return getText();
+    }
 }

@@ -283,4 +283,9 @@ public class GlossCardProvider implements SelectionDialogCardProvider, com.amazo
         return smartCard;
     }
 
+
+    public SelectionDialogCard getSelectionCard()
+    {
+        return getCard();
+    }
 }

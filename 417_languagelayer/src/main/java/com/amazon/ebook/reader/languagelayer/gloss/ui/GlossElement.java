@@ -140,6 +140,23 @@ public class GlossElement implements Element
         return combined;
     }
 
+    /** Bounds of the glossed term itself. */
+    public Rectangle getTermBounds() {
+        return new Rectangle(bounds);
+    }
+
+    public boolean intersects(Rectangle other) {
+        return intersectsOverlap(other);
+    }
+
+    public String getGlossText() {
+        return entry.getGloss();
+    }
+
+    public String getWord(Book book) {
+        return getContentText(book);
+    }
+
     public Rectangle getExpandedBounds() {
         return new Rectangle(expandedBounds);
     }

@@ -81,4 +81,9 @@ public class GlossPinyinElement extends GlossElement {
     }
   
 
+
+    /** True when the rectangle shares a text row with this element (they overlap vertically). */
+    public boolean isInSameRow(Rectangle other) {
+        return other != null && bounds.y < other.y + other.height && other.y < bounds.y + bounds.height;
+    }
 }

@@ -30,7 +30,8 @@ public abstract interface DataStoreFactory
   public default HashMap getDefaultValues() { return getSupportedDataStoreFactories(); }
 
   public default HashMap getSupportedDataStoreFactories() { return getMigrateMap(); }
-  public default HashMap getMigrateMap() { return null; }
+  public default HashMap getMigrateMap() { return getSubFactories(); }
+  public default HashMap getSubFactories() { return null; }
 
   public default void setAttributes(HashMap paramHashMap) { setFactories(paramHashMap); }
 
@@ -41,5 +42,6 @@ public abstract interface DataStoreFactory
   public default void setDefaultValues(HashMap paramHashMap) { setSupportedDataStoreFactories(paramHashMap); }
 
   public default void setSupportedDataStoreFactories(HashMap paramHashMap) { applyMigrateMap(paramHashMap); }
-  public default void applyMigrateMap(HashMap paramHashMap) { }
+  public default void applyMigrateMap(HashMap paramHashMap) { setSubFactories(paramHashMap); }
+  public default void setSubFactories(HashMap paramHashMap) { }
 }

@@ -40,4 +40,7 @@ public class ElementType extends AbstractEnum
   public static final ElementType BOOK_MENTION = new ElementType( "BOOK_MENTION" );
   public static final ElementType UNDEFINED = new ElementType( "UNDEFINED" );
   public static final ElementType NEXT_OR_PREVIOUS = new ElementType( "NEXT_OR_PREVIOUS" );
+  public static final ElementType DEFAULT = new ElementType( "DEFAULT" );
+  public static final ElementType ZOOMABLE = new ElementType( "ZOOMABLE" );
+  public static final ElementType COLUMN = new ElementType( "COLUMN" );
 }

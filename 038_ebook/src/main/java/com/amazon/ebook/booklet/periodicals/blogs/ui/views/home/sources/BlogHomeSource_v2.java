@@ -94,8 +94,8 @@ public class BlogHomeSource_v2 extends ArticlePaneSource {
 		}
 		case 2: {
 			// getWidgetSpec yields kind 2 only in portrait, which is the only orientation in which
-			// initPool creates imageWidgetPool.
-			widget = (BasicWidget) imageWidgetPool.getObject();
+			// initPool creates specialWidgetPool.
+			widget = (BasicWidget) specialWidgetPool.getObject();
 			break;
 		}
 		case 3:
@@ -124,7 +124,7 @@ public class BlogHomeSource_v2 extends ArticlePaneSource {
 	    switch(widgetSpec.getKind()) {
 	    
 	    case 2: {
-	      return imageWidgetPool;
+	      return specialWidgetPool;
 	    }
 	    case 3:
 	    case 6:
@@ -149,7 +149,7 @@ public class BlogHomeSource_v2 extends ArticlePaneSource {
 	protected void initPool() {
 		// orientation 1 is portrait
 		if (ui.getOrientation() == 1) {
-			imageWidgetPool = new WidgetPool(IMAGE_WIDGET_POOL_SIZE, new BlogHomeImageWidgetFactory(sdk, ui, pageSize, mediaTracker,prelayouter, firstPortraitPageWidgetRowSpan, firstPortraitPageWidgetColumnSpan, offsetX, offsetY));
+			specialWidgetPool = new WidgetPool(IMAGE_WIDGET_POOL_SIZE, new BlogHomeImageWidgetFactory(sdk, ui, pageSize, mediaTracker,prelayouter, firstPortraitPageWidgetRowSpan, firstPortraitPageWidgetColumnSpan, offsetX, offsetY));
 
 			widgetPool = new WidgetPool(MAX_WIDGET_POOL_SIZE, new BlogHomeWidgetFactory(sdk, ui, pageSize, mediaTracker, prelayouter, SINGLE_ROW_SPAN, SINGLE_COLUMN_SPAN, offsetX, offsetY, 5));
 		}

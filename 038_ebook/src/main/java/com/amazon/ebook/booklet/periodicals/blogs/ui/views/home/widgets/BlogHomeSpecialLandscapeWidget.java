@@ -68,10 +68,10 @@ public class BlogHomeSpecialLandscapeWidget extends BlogHomeSpecialWidget_v2 {
 		long w = Math
 				.round(((Double) resources.getObject("landscape.image.to.widget.width.ratio"))
 						.doubleValue()
-						* baseSize.width);
+						* widgetSize.width);
 		long h = Math
 		.round(((Double) resources.getObject("landscape.image.to.widget.height.ratio"))
-				.doubleValue() * baseSize.height);
+				.doubleValue() * widgetSize.height);
 		cachedSize = new Dimension(new Long(w).intValue(),
 				new Long(h).intValue());
 	}

@@ -150,12 +150,12 @@ public class BlogHomeSpecialWidget_v2 extends BlogWidget {
 				.round(((Double) resources
 						.getObject("image.to.widget.width.ratio"))
 						.doubleValue()
-						* baseSize.width);
+						* widgetSize.width);
 		long h = Math
 				.round(((Double) resources
 						.getObject("image.to.widget.height.ratio"))
 						.doubleValue()
-						* baseSize.height);
+						* widgetSize.height);
 		cachedSize = new Dimension(new Long(w).intValue(),
 				new Long(h).intValue());
 	}
@@ -169,8 +169,8 @@ public class BlogHomeSpecialWidget_v2 extends BlogWidget {
 		// here rather than relying on an earlier load.
 		resources = ResourceBundle.getBundle(resourcesPath);
 		setBackground((Color) resources.getObject("color.background"));
-		imageArea = new ImageArea(pageSource, baseSize, rowSpan, columnSpan,
-				sdk, ui, tracker,prelayouter);
+		imageArea = new ImageArea(widgetId, widgetSize, row, column,
+				readerSDK, periodicalsUI, mediaTracker,prelayouter);
 		imageArea.setFonts((Font) resources.getObject("credits.font"),
 				(Font) resources.getObject("caption.font"));
 		imageArea.setCreditsLineHeight((Integer) resources.getObject("credits.line.height"));
@@ -247,7 +247,7 @@ public class BlogHomeSpecialWidget_v2 extends BlogWidget {
 				(Font) resources.getObject("article.title.font"),
 				entry.getLabel(), availableWidth, availableHeight
 						- insets.top - insets.bottom,
-				ui.getDisplaySettings().getTextOptions());
+				periodicalsUI.getDisplaySettings().getTextOptions());
 		textDisplay.setDisplaySize(new Dimension(
 				availableWidth, actualSpace));
 		availableHeight -= actualSpace + insets.top + insets.bottom;
@@ -360,7 +360,7 @@ public class BlogHomeSpecialWidget_v2 extends BlogWidget {
 							author,
 							availableWidth, availableHeight
 									- titleInsets.top - titleInsets.bottom,
-							ui.getDisplaySettings().getTextOptions());
+							periodicalsUI.getDisplaySettings().getTextOptions());
 			authorDisplay.setDisplaySize(new Dimension(
 					availableWidth, actualSpace));
 			int remainingHeight = availableHeight - actualSpace
@@ -397,7 +397,7 @@ public class BlogHomeSpecialWidget_v2 extends BlogWidget {
 						entry.getDescription(),
 						availableWidth, availableHeight - insets.top
 								- insets.bottom,
-						ui.getDisplaySettings().getTextOptions());
+						periodicalsUI.getDisplaySettings().getTextOptions());
 		int remainingHeight = availableHeight - actualSpace
 				- insets.top - insets.bottom;
 

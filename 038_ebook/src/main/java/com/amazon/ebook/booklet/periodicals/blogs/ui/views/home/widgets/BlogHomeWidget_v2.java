@@ -148,7 +148,7 @@ public class BlogHomeWidget_v2 extends BlogWidget {
 				(Font) resources.getObject("article.title.font"),
 				entry.getLabel(), availableWidth, availableHeight -
 						titleInsets.top - titleInsets.bottom,
-				ui.getDisplaySettings().getTextOptions());
+				periodicalsUI.getDisplaySettings().getTextOptions());
 		textDisplay.setDisplaySize(new Dimension(
 				availableWidth, actualSpace));
 
@@ -173,7 +173,7 @@ public class BlogHomeWidget_v2 extends BlogWidget {
 						entry.getDescription(),
 						availableWidth,remainingHeight -
 						summaryInsets.top - summaryInsets.bottom,
-						ui.getDisplaySettings().getTextOptions());
+						periodicalsUI.getDisplaySettings().getTextOptions());
 		int unusedHeight = remainingHeight - actualSpace
 			- summaryInsets.top - summaryInsets.bottom;
 		

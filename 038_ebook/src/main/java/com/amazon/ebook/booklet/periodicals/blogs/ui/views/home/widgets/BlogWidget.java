@@ -111,18 +111,20 @@ public class BlogWidget extends BasicWidget {
         // Children and layout are cleared before the base class takes the new entry, so a reused
         // widget keeps no label or text from its previous entry.
         removeAll();
-        resetLayout();
+        clearContent();
         super.setEntry(entry);
     }
 
     /**
      * Requires initialize to have run, since timeLabel and textDisplay are created there.
      */
-    protected void resetLayout() {
+    protected void clearContent() {
         // A null preferred size lets the label size itself from its next text.
         timeLabel.setPreferredSize(null);
         textDisplay.setText(null);
     }
+
+    public String getTimeText(TableOfContentsEntry entry) { return formatUpdatedTime(entry); }
 
     /**
      * Formats the updated time using the data retrieved from its TOC entry.

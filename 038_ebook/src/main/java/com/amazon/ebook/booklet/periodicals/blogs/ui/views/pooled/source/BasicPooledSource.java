@@ -181,13 +181,14 @@ public abstract class BasicPooledSource {
         this.widgetRows = widgetRows;
     }
 
+    /** Sets the page size (the view the pages fill) and resets paging. */
+    public void setViewSize(Dimension size) { pageSize = size; reset(size); }
+
     /**
      * Resets the paging state.
      * 
      * @param viewportSize
      */
-    public void setViewSize(Dimension size) { pageSize = size; reset(size); }
-
     public void reset(Dimension viewportSize) {
         // -1 marks the child count as not computed, so the getChildCount call below recomputes it.
         // pageSize and the widget size are not reset here.
@@ -203,11 +204,13 @@ public abstract class BasicPooledSource {
         getChildCount();
     }
 
+    public void nextPage() { showNextPage(); }
+
+    public void advancePage() { showNextPage(); }
+
     /**
      * Shows the next page.
      */
-    public void advancePage() { showNextPage(); }
-
     public void showNextPage() {
         synchronized (lock) {
             if (currentEntries == null) {
@@ -272,6 +275,10 @@ public abstract class BasicPooledSource {
         }
     }
 
+    public void previousPage() { showPreviousPage(); }
+
+    public void retreatPage() { showPreviousPage(); }
+
     /**
      * Shows the previous page.
      * 
@@ -285,8 +292,6 @@ public abstract class BasicPooledSource {
      * entries (either pre populated or initialized), the right page 
      * is set into the current entries.
      */
-    public void retreatPage() { showPreviousPage(); }
-
     public void showPreviousPage() {
         synchronized (lock) {
             if (currentEntries == null) {
@@ -356,12 +361,16 @@ public abstract class BasicPooledSource {
         }
     }
 
+    public boolean goToEntry(TableOfContentsEntry entry) { return loadPageAt(entry); }
+
+    public boolean moveToEntry(TableOfContentsEntry entry) { return loadPageAt(entry); }
+
+    public boolean setCurrentEntry(TableOfContentsEntry entry) { return loadPageAt(entry); }
+
     /**
      * @param entry
      * @return true if the page was successfully loaded.
      */
-    public boolean setCurrentEntry(TableOfContentsEntry entry) { return loadPageAt(entry); }
-
     public boolean loadPageAt(TableOfContentsEntry entry) {
         synchronized (lock) {
             int height = 0;
@@ -931,12 +940,14 @@ public abstract class BasicPooledSource {
         }
     }
 
+    public BasicWidget getWidgetFor(TableOfContentsEntry entry) { return findWidget(entry); }
+
+    public BasicWidget getPageFor(TableOfContentsEntry entry) { return findWidget(entry); }
+
     /**
      * @param entry
      * @return the current widget of the entry, or null
      */
-    public BasicWidget getPageFor(TableOfContentsEntry entry) { return findWidget(entry); }
-
     public BasicWidget findWidget(TableOfContentsEntry entry) {
         synchronized (lock) {
             // A length mismatch means the widgets belong to another list, so no lookup is done.
@@ -981,12 +992,16 @@ public abstract class BasicPooledSource {
         return entry;
     }
     
+    public int getStart() { return getFirstIndex(); }
+
+    public int getEnd() { return getLastIndex(); }
+
+    public int getFirstIndex() { return getEntryOffset(); }
+
     /**
      * Get the current entry Offset.
      * @return the entry offset
      */
-    public int getFirstIndex() { return getEntryOffset(); }
-
     public int getEntryOffset() {
         return entryOffset;
     }
@@ -1004,11 +1019,13 @@ public abstract class BasicPooledSource {
         }
     }
 
+    public int getCount() { return getChildCount(); }
+
+    public int getTotalCount() { return getChildCount(); }
+
     /**
      * Returns a cached value if calculated.
      */
-    public int getTotalCount() { return getChildCount(); }
-
     public int getChildCount() {
         // -1 marks the count as not computed. A result of 0 from a missing parent is not cached,
         // so it is computed again on the next call.
@@ -1080,11 +1097,13 @@ public abstract class BasicPooledSource {
         return i;
     }
 
+    public TableOfContentsEntry getCurrentEntry() { return currentEntry; }
+
+    public TableOfContentsEntry getSelectedEntry() { return currentEntry; }
+
     /**
      * @return true if the current page is the first page
      */
-    public TableOfContentsEntry getSelectedEntry() { return currentEntry; }
-
     public boolean isFirstPage() {
         return pageIndex == 0;
     }
@@ -1147,14 +1166,14 @@ public abstract class BasicPooledSource {
         return sequentialNavigation;
     }
 
+    public boolean isFirstPage(TableOfContentsEntry entry, boolean simple) { return isAtStart(entry, simple); }
+
     /** Verifies if the first entry is same as the start entry.
      * @param entry TableOfContentsEntry the maybe hierarchical starting chapter
      * @param simple boolean to indicate only simple checks or bothj are required
      * @return true if this is the start entry (this will normally be called on the first child
      * i.e., the first article in a blog).
      */
-    public boolean isFirstPage(TableOfContentsEntry entry, boolean simple) { return isAtStart(entry, simple); }
-
     public boolean isAtStart(TableOfContentsEntry entry, boolean simple) {
         if (entry == null) {
             return false;
@@ -1167,6 +1186,8 @@ public abstract class BasicPooledSource {
 
         return false;
     }
+
+    public boolean isLastPage(TableOfContentsEntry entry, boolean simple) { return isAtEnd(entry, simple); }
 
     /** Verifies if the entry is the end entry.
      * @param entry TableOfContentsEntry the maybe hierarchical starting chapter

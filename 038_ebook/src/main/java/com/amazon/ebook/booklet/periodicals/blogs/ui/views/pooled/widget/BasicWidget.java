@@ -497,6 +497,8 @@ public abstract class BasicWidget extends JComponent
         return heightLeft;
     }
 
+    public String getAuthorText(final TableOfContentsEntry entry) { return getAuthorsText(entry); }
+
     /**
      * Gets the authors string from the table of contents entry. The authors
      * are combined using the com.amazon.ebook.util.text.TextListFormat class.

@@ -91,6 +91,12 @@ public class ImageArea extends BasicWidget {
         super(wId, chosenWidgetSize, col, row, sdk, periodicals, tracker, thePrelayouter);
     }
 
+    public void setMaxImageSize(final Dimension newSize) { updateSize(newSize); }
+
+    public void setAvailableSize(final Dimension newSize) { updateSize(newSize); }
+
+    public void setImageBounds(final Dimension newSize) { updateSize(newSize); }
+
     /**
      * Updates the size of the image area.
      * @param newSize the new size to apply to the image
@@ -100,6 +106,8 @@ public class ImageArea extends BasicWidget {
         this.widgetSize = newSize;
         applySize();
     }
+
+    public void setFonts(final Font creditsFont, final Font newCaptionFont) { setupLabels(creditsFont, newCaptionFont); }
 
     /**
      * Sets up the labels of the image area with the provided fonts.
@@ -139,6 +147,8 @@ public class ImageArea extends BasicWidget {
         }
         this.imageLabel.setPreferredSize(null);
     }
+
+    public int layoutImage(final Dimension newSize, final TableOfContentsEntry entry) { return layoutContent(newSize, entry); }
 
     /**
      * Adds contents to the widget based on the entry to be displayed
@@ -324,6 +334,8 @@ public class ImageArea extends BasicWidget {
     public void setCaptionInsets(final Insets newCaptionInsets) {
         this.captionInsets = newCaptionInsets;
     }
+
+    public void setImageIcon(final ImageIcon theImage) { setImage(theImage); }
 
     /**
      * Set the image as an icon in the label contained in the class.

@@ -85,7 +85,7 @@ public class ArticlePaneSource extends SectionStartPooledSource {
     }
 
     @Override
-    protected TableOfContentsEntry getCurrentEntry() {
+    public TableOfContentsEntry getCurrentEntry() {
         return currentEntry;
     }
 

@@ -32,10 +32,10 @@ public class PeriodicalsHomeLandscapeWidget_v2 extends PeriodicalsHomeWidget_v2 
      * recompute the sizes of the various components on the widget.
      */
     @Override
-    protected void computeSizes() {
+    protected void applySize() {
         
         // The base sizes are computed first and then the image size is overwritten.
-        super.computeSizes();
+        super.applySize();
         
         // get the resources used to compute the sizes
         bundle = ResourceBundle.getBundle(bundleName);

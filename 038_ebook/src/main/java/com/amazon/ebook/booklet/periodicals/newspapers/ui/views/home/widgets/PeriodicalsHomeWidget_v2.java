@@ -76,16 +76,16 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
      * recompute the sizes of the various components on the widget.
      */
     @Override
-    protected void computeSizes() {
+    protected void applySize() {
 
-        super.computeSizes();
+        super.applySize();
 
         // get the resources used to compute the sizes
         ResourceBundle bundle = ResourceBundle.getBundle(bundleName);
 
         // Example: a 600 pixel wide widget with a 20 pixel inset gives round(0.9285 * 600 - 20) =
         // 537.
-        long imageWidth = Math.round((Double) bundle.getObject("image.to.widget.width.ratio") * widgetSize.width - horizontalInset);
+        long imageWidth = Math.round((Double) bundle.getObject("image.to.widget.width.ratio") * widgetSize.width - offsetX);
         long imageHeight = Math.round(((Double) bundle.getObject("image.to.widget.height.ratio") * widgetSize.height));
         cachedSize = new Dimension(new Long(imageWidth).intValue(), new Long(imageHeight).intValue());
 
@@ -95,7 +95,7 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
      * install the listeners for the widget
      */
     @Override
-    protected void installListeners() {
+    protected void registerActions() {
         
         // The tap key must match the string the gesture listener uses, or the jump action never
         // fires.
@@ -120,7 +120,7 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
         // create an instance of the section title object
         sectionTitle = new SectionTitle();
         // The section title gets a gesture listener only when a UI exists, whereas
-        // installListeners uses periodicalsUI without a check.
+        // registerActions uses periodicalsUI without a check.
         if (periodicalsUI != null) {
             sectionTitle.addMouseListener(periodicalsUI.getGestureListener());
             sectionTitle.getActionMap().put((String) bundle.getString("event.gesture.tap"), new OpenSectionAction());
@@ -233,7 +233,7 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
 
         // The bundle margins and the horizontal inset are both subtracted from the preferred
         // width.
-        widgetWidth = getPreferredSize().width - ((Integer) bundle.getObject("margin.left")) - ((Integer) bundle.getObject("margin.right")) - horizontalInset;
+        widgetWidth = getPreferredSize().width - ((Integer) bundle.getObject("margin.left")) - ((Integer) bundle.getObject("margin.right")) - offsetX;
 
         // -------------------------------------------------------------------------------------------------------------------------------------------------------
         // add the section title at the top of the widget
@@ -254,7 +254,7 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
                 ((Integer) bundle.getObject("section.title.inset.bottom")).intValue(), ((Integer) bundle.getObject("margin.right")).intValue());
 
         // The height left for the article content after the section title and its insets.
-        widgetHeight = getPreferredSize().height - verticalInset - (sectionHeight + insets.top + insets.bottom);
+        widgetHeight = getPreferredSize().height - offsetY - (sectionHeight + insets.top + insets.bottom);
 
         GridBagConstraints constraints = createConstraints(sectionGridX, sectionGridY, gridWidth, gridHeight, insets, gridWeightX, gridWeightY);
         add(sectionTitle, constraints);

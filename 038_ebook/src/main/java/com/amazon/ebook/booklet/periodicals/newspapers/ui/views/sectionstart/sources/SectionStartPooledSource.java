@@ -154,12 +154,12 @@ public class SectionStartPooledSource extends BasicPooledSource
                 new WidgetPool(
                     SPECIAL_POOL_SIZE,
                     new SectionStartSpecialWidgetFactory(
-                        sdk, ui, new Dimension(widgetWidth*widgetColumns, widgetHeight*firstWidgetSize), navigator, prelayouter, firstWidgetSize, widgetColumns, 0, columnSpan));
+                        sdk, ui, new Dimension(widgetWidth*widgetColumns, widgetHeight*firstWidgetSize), mediaTracker, prelayouter, firstWidgetSize, widgetColumns, 0, columnSpan));
             widgetPool =
                 new WidgetPool(
                     LANDSCAPE_POOL_SIZE,
                     new SectionStartWidgetFactory(
-                        sdk, ui, cellSize, navigator, prelayouter, ROW_SPAN, COLUMN_SPAN, rowSpan, columnSpan, 6));
+                        sdk, ui, cellSize, mediaTracker, prelayouter, ROW_SPAN, COLUMN_SPAN, rowSpan, columnSpan, 6));
         }
         else {
             // Without a special pool, poolFor returns null for a type 1 spec, but getWidgetSpec
@@ -168,7 +168,7 @@ public class SectionStartPooledSource extends BasicPooledSource
                 new WidgetPool(
                     WIDGET_POOL_SIZE,
                     new SectionStartWidgetFactory(
-                        sdk, ui, cellSize, navigator, prelayouter, this.landscapeRowSpan, this.landscapeColumnSpan, 6));
+                        sdk, ui, cellSize, mediaTracker, prelayouter, this.landscapeRowSpan, this.landscapeColumnSpan, 6));
         }
     }
 
