@@ -2,5 +2,6 @@
 package com.mobipocket.common.document;
 
 public class MobiDocument {
+    public int getTextLength() { return 0; }
 
 }

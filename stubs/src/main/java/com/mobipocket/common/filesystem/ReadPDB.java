@@ -2,5 +2,10 @@
 package com.mobipocket.common.filesystem;
 
 public interface ReadPDB {
+    void close();
+    byte[] getHeaderBytes();
+    int getFileType();
+    byte[] getRecord(int index);
+    int getRecordCount();
 
 }

@@ -2,10 +2,10 @@
 package com.mobipocket.common.library.reader;
 
 public class AnnotationItem {
-    public static Object getType() { return null; }
-    public static Object getStart() { return null; }
-    public static int getPosition() throws com.mobipocket.common.library.reader.InvalidBookException { return 0; }
-    public static Object getTextOffset() { return null; }
+    public static int getType() { return 0; }
+    public static int getStart() { return 0; }
+    public static int getPosition() { return 0; }
+    public static int getTextOffset() { return 0; }
     public static int getEnd() { return 0; }
     public static String getTitle() { return null; }
 }

@@ -2,5 +2,12 @@
 package com.mobipocket.common.library.reader;
 
 public class BookViewManager {
+    /** Selects an object (a link) on the page and tells its kind. */
+    public static class ObjectSelection {
+        public boolean select(int id) { return false; }
+        public int getType() { return 0; }
+        public String getUrl() { return null; }
+    }
 
+    public final ObjectSelection objectSelection = new ObjectSelection();
 }

@@ -2,7 +2,7 @@
 package com.mobipocket.common.library.reader;
 
 public class FoundItem {
-    public Object getStart() { return null; }
+    public int getStart() { return 0; }
     public int getEnd() { return 0; }
     public int getText() throws com.mobipocket.common.library.reader.InvalidBookException { return 0; }
     public Object hasLeadingSpace() { return null; }

@@ -3,6 +3,6 @@ package com.mobipocket.common.library.reader;
 
 public class GuideItem {
     public static final String START = "START";
-    public boolean getName() { return false; }
+    public String getName() { return null; }
     public static String getTitle() { return null; }
 }

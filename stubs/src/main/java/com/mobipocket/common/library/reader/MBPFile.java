@@ -2,8 +2,8 @@
 package com.mobipocket.common.library.reader;
 
 public class MBPFile {
-    public boolean getLastPageRead() { return false; }
-    public Object getPositionInfo() { return null; }
+    public int getLastPageRead() { return 0; }
+    public byte[] getPositionInfo() { return null; }
     public Object getLprOffset() { return null; }
     public AnnotationItem[] getAnnotations() { return null; }
     public MBPFile() {

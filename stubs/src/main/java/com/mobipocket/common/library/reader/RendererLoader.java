@@ -8,5 +8,5 @@ public class RendererLoader {
     }
     public RendererLoader(com.mobipocket.common.document.MobiDocument p0) {
     }
-    public static final int renderer = 3;
+    public final Renderer renderer = new Renderer();
 }

@@ -6,8 +6,8 @@ public class TOCItem {
     public int getLength() { return 0; }
     public String getTitle() { return null; }
     public String[] getMetadataValues(String p0) { return null; }
-    public Object getMetadataBytes(String p0) { return null; }
+    public byte[][] getMetadataBytes(String p0) { return null; }
     public String getLocation() { return null; }
     public int getLevel() { return 0; }
-    public int getPosition() throws com.mobipocket.common.library.reader.InvalidBookException { return 0; }
+    public int getPosition() { return 0; }
 }

@@ -3,5 +3,5 @@ package com.mobipocket.common.library.reader;
 
 public class Word {
     public int getPosition() throws com.mobipocket.common.library.reader.InvalidBookException { return 0; }
-    public int getText() throws com.mobipocket.common.library.reader.InvalidBookException { return 0; }
+    public String getText() throws com.mobipocket.common.library.reader.InvalidBookException { return null; }
 }

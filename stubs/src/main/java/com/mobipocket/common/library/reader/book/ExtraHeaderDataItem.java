@@ -2,7 +2,7 @@
 package com.mobipocket.common.library.reader.book;
 
 public class ExtraHeaderDataItem {
-    public boolean dBc() { return false; }
+    public int dBc() { return 0; }
     public String dBd() { return null; }
     public byte[] getBinaryValue() { return null; }
 }

@@ -2,8 +2,8 @@
 package com.mobipocket.common.library.reader.book;
 
 public class MetaDataCollection {
-    public static final int asin = 1;
-    public static final int fYG = 2;
+    public String asin;
+    public String fYG;
     public static final int nrC = 3;
     public static final int nrD = 4;
 }

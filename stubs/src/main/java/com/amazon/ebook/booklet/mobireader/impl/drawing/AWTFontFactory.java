@@ -6,7 +6,7 @@ public class AWTFontFactory {
     public void setLanguage(Object p0) { }
     public void setLanguage(String p0) { }
     public int[] getFontSizes() { return null; }
-    public Object getFontScales() { return null; }
+    public float[] getFontScales() { return null; }
     public String getFontFamily() { return null; }
     public void setFontFamily(String p0) { }
     public AWTFontFactory() {

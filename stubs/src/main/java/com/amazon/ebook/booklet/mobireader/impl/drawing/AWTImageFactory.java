@@ -3,10 +3,10 @@ package com.amazon.ebook.booklet.mobireader.impl.drawing;
 
 public class AWTImageFactory {
     public void setCacheEnabled(boolean p0) { }
-    public Object createImage(byte[] p0, Object p1) { return null; }
+    public com.amazon.system.drawing.Image createImage(byte[] p0, Object p1) { return null; }
     public void setEnabled(boolean p0) { }
     public void setFontSize(int p0) { }
-    public Object createThumbnail(byte[] p0, Object p1) { return null; }
+    public com.amazon.system.drawing.Image createThumbnail(byte[] p0, Object p1) { return null; }
     public void setScalingEnabled(boolean p0) { }
     public AWTImageFactory() {
     }

@@ -2,5 +2,5 @@
 package com.amazon.ebook.booklet.mobireader.impl.drawing;
 
 public class CoverArtImageFactory {
-    public static Object createImage(byte[] p0, Object p1, int p2) { return null; }
+    public static com.amazon.system.drawing.Image createImage(byte[] p0, Object p1, int p2) { return null; }
 }

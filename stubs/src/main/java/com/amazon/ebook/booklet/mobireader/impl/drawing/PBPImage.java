@@ -2,7 +2,7 @@
 package com.amazon.ebook.booklet.mobireader.impl.drawing;
 
 public class PBPImage {
-    public Object getImage() { return null; }
+    public java.awt.Image getImage() { return null; }
     public int getWidth() { return 0; }
     public void reset() { }
     public void load() { }
