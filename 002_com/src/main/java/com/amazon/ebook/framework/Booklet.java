@@ -35,4 +35,10 @@ public interface Booklet {
      * Receives the keys the framework does not handle itself while this booklet is active.
      */
     KeyListener getKeyListener();
+
+    /**
+     * Paints the booklet's page on the framework screen; booklets that show their main window
+     * draw nothing here.
+     */
+    default void drawPage(com.amazon.ebook.framework.gui.foundation.Screen screen, java.awt.Graphics g) { }
 }

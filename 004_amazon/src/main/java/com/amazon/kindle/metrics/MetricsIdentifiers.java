@@ -12,6 +12,11 @@ public class MetricsIdentifiers {
     
     /* Aux metrics */
     public static String auxContentAvailabilityMetric = "ereader_aux_content_availability_metric";
+    public static final String AUX_CONTENT_PROGRAM = "ereader_aux_content_availability_metric";
+    public static final String AUX_CONTENT_SOURCE = "Reader";
+    /* Show-context metric: program and source of a shown dialog or panel */
+    public static final String SHOW_CONTEXT_PROGRAM = "ereader_dialog_display_metrics";
+    public static final String SHOW_CONTEXT_SOURCE = "Reader";
     
     /* Sidecar metrics id */
     public static String smartCardsDisplayMetrics = "ereader_smart_cards_display_metrics";
@@ -197,4 +202,63 @@ public class MetricsIdentifiers {
     public static final String gotoTocNavigation = "goto_toc_navigation";
     public static final String gotoGuideNavigation = "goto_guide_navigation";
 
+    /* Names the callers use (upper-case keys, sources and contexts). */
+    public static final String BOOK_FORMAT = bookFormatKey;
+    public static final String ASIN = "asin";
+    public static final String ASIN_KEY = "asin";
+    public static final String BOOK_ASIN = "asin";
+    public static final String CONTENT_TYPE = "content_type";
+    public static final String BOOK_CONTENT_TYPE = "Book";
+    public static final String BOOK_TYPE = "book_type";
+    public static final String CONTENT_FORMAT = "content_format";
+    public static final String FORMAT = "format";
+    public static final String RENDERER_KEY = "renderer";
+    public static final String SOURCE = "source";
+    public static final String ERROR_TYPE = "error_type";
+    public static final String ERROR_CODE = "error_code";
+    public static final String APP_CAUSING_ERROR = "app_causing_error";
+    public static final String READER = "Reader";
+    public static final String READER_APP = "Reader";
+    public static final String READER_PROGRAM = "Reader";
+    public static final String READER_CONTEXT = readingScope;
+    public static final String READING_CONTEXT = readingScope;
+    public static final String READER_SCOPE = readingScope;
+    public static final String READER_METRICS = "ReaderMetrics";
+    public static final String READER_NAVIGATION = "ReaderNavigation";
+    public static final String NON_LINEAR_NAVIGATION = "NonLinearNavigation";
+    public static final String GOTO_NAVIGATION = "GotoNavigation";
+    public static final String BOOK_NAVIGATION = "BookNavigation";
+    public static final String FOOTER_NAVIGATION = "FooterNavigation";
+    public static final String GOTO_DIALOG = gotoScope;
+    public static final String PAGE_LOCATION = pageLocationScope;
+    public static final String SEARCH_MENU = searchScopeList;
+    public static final String SELECTION_SOURCE = selectionScope;
+    public static final String SELECTION_LATENCY = "SelectionLatency";
+    public static final String CONTENT_SELECTION = contentSelection;
+    public static final String METRICS_PROGRAM = "Reader";
+    public static final String METRICS_SOURCE = readingScope;
+    public static final String SCRUBBER = "Scrubber";
+    public static final String SCRUBBER_IDENTIFIER = "Scrubber";
+    public static final String SCRUBBER_PAGE_ACTIONS = "ScrubberPageActions";
+    public static final String CONSUME_CONTENT_SCHEMA = bookConsumeContent;
+    public static final String SCHEMA_VERSION = "1";
+    public static final String NS_EREADER_SYNC = syncMetrics;
+    public static final String CONTEXT_SYNC_CX = syncCxContext;
+    public static final String CONTEXT_MRPR_DIALOG = "mrpr_dialog";
+    public static final String CONTEXT_FPR_DIALOG = "fpr_dialog";
+    public static final String LINEAR_PAGE_ACTION_TYPE = "LinearPageAction";
+    public static final String TRANSLATOR = "Translator";
+    public static final String HOMONYM_CARD = homonymScope;
+    public static final String NOTE_EDITOR_CONTEXT = addEditNoteScope;
+    public static final String ANNOTATION_SOURCE = "Annotation";
+    public static final String END_ACTIONS = endActions;
+    public static final String FOOTNOTE_LINK_CONTEXT = readingScope;
+    public static final String FOOTNOTE_LINK_TYPE = "FootnoteLink";
+    public static final String FOOTNOTE_CONTENT_CONTEXT = footnoteSection;
+    public static final String FOOTNOTE_CONTENT_TYPE = "Footnote";
+    public static final String FOOTNOTE_CONTENT_POINT_TYPE = "FootnoteContentPoint";
+    public static final String jbD = AUX_CONTENT_PROGRAM;
+    public static final String jbN = AUX_CONTENT_SOURCE;
+    public static final Integer BOOK_PAGE_ACTIONS_ID = defaultIntegerCount;
+    public static final int LINEAR_PAGE_ACTION_CONTEXT = 0;
 }

@@ -43,6 +43,18 @@ public class IndexedModelScrollPane extends JPanel {
     }
 
     /**
+     * Whether there is a page after (forward) or before the one shown.
+     */
+    public boolean isScrollable(boolean forward) {
+        if (!(child instanceof IndexedModelScrollable)) {
+            return false;
+        }
+        IndexedModelScrollable view = (IndexedModelScrollable) child;
+        int cursor = view.getIndexedModel().getCursor();
+        return view.getPageIncrement(cursor, forward ? 1 : -1) > 0;
+    }
+
+    /**
      * Show the page before (up) or after the one shown.
      */
     public void page(boolean up) {

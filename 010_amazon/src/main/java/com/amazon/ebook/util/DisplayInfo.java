@@ -107,6 +107,11 @@ public class DisplayInfo extends AbstractEnum {
 			int x = devcap.getInt("screen", "resolution.width");
 			int y = devcap.getInt("screen", "resolution.height");
 			size = new java.awt.Dimension(x,y);
+		} catch(LinkageError e){
+			// The devcap library is absent (not on the device): assume 600x800 at 167dpi.
+			LOG.error("Device capability library not available; using 600x800 at 167dpi", e);
+			dpi = defaultDpi;
+			size = defaultSize;
 		} catch(Exception e){
 			LOG.error("Failed to retrieve DPI params from dev-cap. Hence, retrieving from Toolkit", e);
 			dpi = getDpi(true);

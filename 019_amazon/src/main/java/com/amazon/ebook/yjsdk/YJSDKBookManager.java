@@ -224,6 +224,10 @@ public class YJSDKBookManager
      *            serialized base64 long position
      * @return short position, or 0 on failure
      */
+    /** Position map names: id to serialized position and back. */
+    public String getPositionForId(int positionId) { return shortToLongPosition(positionId); }
+    public int getIdForPosition(String position) { return longToShortPositionId(position); }
+
     public int longToShortPositionId(final String longPosition)
     {
         // 0 is returned when parsing or conversion fails.

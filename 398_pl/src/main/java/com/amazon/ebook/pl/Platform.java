@@ -3,6 +3,7 @@ package com.amazon.ebook.pl;
 import com.amazon.ebook.pl.config.Configuration;
 import com.amazon.ebook.pl.service.AccessibilitySpeech;
 import com.amazon.ebook.pl.service.AudioFileMetadataService;
+import com.amazon.ebook.pl.service.UsbService;
 import com.amazon.ebook.pl.service.AudioManager;
 import com.amazon.ebook.pl.service.CallerClassProvider;
 import com.amazon.ebook.pl.service.CarrierSelection;
@@ -29,7 +30,7 @@ import java.io.OutputStream;
  * The device platform as the framework sees it: its settings, paths and services.
  * Several getters are other names for the same service, as the framework's callers use them.
  */
-public interface Platform {
+public interface Platform extends Updater {
 
     /** @return a stream into the named device log (such as "odot") */
     public OutputStream getOutputStream(String stream);
@@ -109,6 +110,25 @@ public interface Platform {
     default WirelessService getWanManager() { return getWanService(); }
     default AudioManager getMediaServices() { return getMediaService(); }
     default DnsService getNameService() { return getNetworkHelper(); }
+
+    /**
+     * The update installer. No installer runs on this platform: an update is never started
+     * (error 1), and the device code 0 matches no update package.
+     */
+    default UpdateController getUpdateController() {
+        return new UpdateController() {
+            public int startUpdate(boolean silent) { return 1; }
+            public short getDeviceCode() { return 0; }
+        };
+    }
+
+    /** The USB connection; where no USB daemon reports, the device counts as not connected. */
+    default UsbService getUsb() {
+        return new UsbService() {
+            public int getUsbState() { return 0; }
+            public void clearUsbEvent() { }
+        };
+    }
     default Time getTimeSource() { return getTimeEventService(); }
     default AudioFileMetadataService getMetadataReader() { return getAudioFileMetadataService(); }
 

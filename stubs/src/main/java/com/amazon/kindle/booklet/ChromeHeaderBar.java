@@ -31,10 +31,16 @@ public class ChromeHeaderBar {
         Style s = (Style) styles.get(key(context));
         return s == null ? Style.STANDARD : s;
     }
-    public Style i(BookletContext context) throws ChromeException { return getStyle(context); }
+    public Style i(BookletContext context) {
+        Style s = (Style) styles.get(key(context));
+        return s == null ? Style.STANDARD : s;
+    }
 
     public void setStyle(BookletContext context, Style style) throws ChromeException { styles.put(key(context), style); }
-    public void b(BookletContext context, Style style) throws ChromeException { setStyle(context, style); }
+    public void b(BookletContext context, Style style) { styles.put(key(context), style); }
+
+    /** Shows or hides the header over the booklet. */
+    public void b(BookletContext context, boolean visible) throws ChromeException { setHeaderVisible(visible); }
 
     public void updateHeader(BookletContext context, ChromeHeaderRequest request) throws ChromeException {
         requests.put(key(context), request);

@@ -19,6 +19,13 @@ public class ChromeHeaderRequest {
         this.language = language;
     }
 
+    public void setTitles(String title, String subTitle, String language, boolean pinned) {
+        setTitle(title, subTitle, language, pinned);
+    }
+
+    /** Sets the primary title only. */
+    public void AG(String title) { this.title = title; }
+
     public void setLanguage(String language) { this.language = language; }
     public String getLanguage() { return language; }
 

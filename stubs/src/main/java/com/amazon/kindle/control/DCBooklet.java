@@ -1,20 +1,206 @@
-// Stand-in for the device's booklet display-control toolkit.
+// Stand-in for the device's booklet display-control toolkit: a booklet that shows one display controller at a time.
 package com.amazon.kindle.control;
 
-import com.amazon.ebook.readingtime.badge.booklet.controller.ActivityController;
-import com.amazon.ebook.readingtime.badge.booklet.controller.AsinInfoController;
-import com.amazon.ebook.readingtime.badge.booklet.controller.BadgeHomeController;
+import com.amazon.ebook.util.net.URIUtility;
+import com.amazon.kindle.booklet.BookletContext;
 import com.amazon.kindle.booklet.ChromeHeaderRequest;
+import com.amazon.kindle.booklet.History;
+import com.amazon.kindle.booklet.HistoryException;
+import com.amazon.kindle.control.config.AppConfig;
+import com.amazon.kindle.swing.actions.ActionManager;
 
+import java.awt.BorderLayout;
+import java.awt.Container;
+import java.net.URI;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.swing.JPanel;
+
+/**
+ * Keeps its controllers by name; on open it picks the view named in the launch and history
+ * parameters ("historyView"), or the default view {@link #mj()}, and shows its panel in the root
+ * container of the booklet's window.
+ */
 public class DCBooklet extends com.amazon.kindle.booklet.AbstractBooklet {
-    public void Bq(String p0) { }
-    public DisplayController Bs(String p0) { return null; }
-    public void a(String p0, ActivityController p1) { }
-    public void a(String p0, AsinInfoController p1) { }
-    public void a(String p0, BadgeHomeController p1) { }
-    public void a(String p0, DisplayController p1) { }
-    public boolean bCU() { return false; }
-    public <T> T getActionManager() { return null; }
-    public ChromeHeaderRequest getChromeHeaderRequest() { return null; }
-    public Object getLaunchContext() { return null; } // TODO ?CHAIN .getLaunchSource()))
+    /** The controller shown now. */
+    protected DisplayController activeController;
+    protected BookletContext bookletContext;
+    protected ChromeHeaderRequest chromeHeader;
+    protected AppConfig appConfig;
+    private final Map controllers = new HashMap();
+    private ActionManager actionManager;
+    private Object launchContext;
+    private String viewName;
+
+    protected void attachToContext(BookletContext context) {
+        super.attachToContext(context);
+        bookletContext = context;
+        chromeHeader = new ChromeHeaderRequest(getName());
+    }
+
+    public ChromeHeaderRequest getChromeHeaderRequest() {
+        if (chromeHeader == null) {
+            chromeHeader = new ChromeHeaderRequest(getName());
+        }
+        return chromeHeader;
+    }
+
+    /** Opens the view the launch URI and the history name. */
+    public void onOpen(URI uri) {
+        super.onOpen(uri);
+        Map params = new HashMap();
+        if (uri != null) {
+            Map query = URIUtility.g(uri);
+            if (query != null) {
+                params.putAll(query);
+            }
+            History history = bookletContext == null ? null : (History) bookletContext.getService(History.class);
+            if (history != null) {
+                params.putAll(history.h(uri));
+            }
+        }
+        launchContext = params;
+        h(params);
+    }
+
+    /** Starts the view for the launch parameters. */
+    protected void h(Map params) {
+        onStartView(params);
+    }
+
+    protected void onStartView(Map params) {
+        DisplayController controller = ar(params);
+        if (controller == null) {
+            controller = mj();
+        }
+        if (controller != null) {
+            a(controller, params, true);
+        }
+    }
+
+    /** The controller the parameters name ("historyView"), or null. */
+    protected DisplayController ar(Map params) {
+        if (params != null && params.get("historyView") instanceof String) {
+            return dK((String) params.get("historyView"));
+        }
+        return null;
+    }
+
+    /** The controller of a view name; by default the one registered under it. */
+    protected DisplayController dK(String view) {
+        return Bs(view);
+    }
+
+    /** The view shown when nothing else is asked for; none by default. */
+    public DisplayController mj() {
+        return null;
+    }
+
+    /** The controller registered under the name, or null. */
+    public DisplayController Bs(String name) {
+        return (DisplayController) controllers.get(name);
+    }
+
+    /** Registers a controller under a name. */
+    public void a(String name, DisplayController controller) {
+        controllers.put(name, controller);
+    }
+
+    /** The controller shown now. */
+    public DisplayController bCU() {
+        return activeController;
+    }
+
+    public DisplayController getActiveController() {
+        return activeController;
+    }
+
+    /** Sets the name the booklet's window shows for the view. */
+    public void Bq(String name) {
+        this.viewName = name;
+    }
+
+    public String getViewName() {
+        return viewName;
+    }
+
+    /** Replaces the view shown by the controller, opened with the message. */
+    public void a(DisplayController controller, Object message, boolean forward) {
+        DisplayController old = activeController;
+        Container root = bookletContext == null ? null : bookletContext.getRootContainer();
+        if (old != null && old != controller) {
+            bbD();
+            JPanel oldPanel = old.Xg();
+            if (root != null && oldPanel != null) {
+                root.remove(oldPanel);
+            }
+            old.EI();
+        }
+        activeController = controller;
+        controller.O(message);
+        controller.load();
+        JPanel panel = controller.Xg();
+        if (root != null && panel != null) {
+            root.add(panel, BorderLayout.CENTER);
+            root.validate();
+            root.repaint();
+        }
+    }
+
+    /** Records the view shown now in the history. */
+    public void bbD() {
+        if (activeController == null || bookletContext == null) {
+            return;
+        }
+        History history = (History) bookletContext.getService(History.class);
+        if (history == null) {
+            return;
+        }
+        Map state = new HashMap();
+        state.put("historyView", activeController.bbF());
+        activeController.ay(state);
+        try {
+            history.a(this, state);
+        } catch (HistoryException e) {
+            // The view is not recorded.
+        }
+    }
+
+    public void stop() {
+        bbD();
+        super.stop();
+    }
+
+    public void destroy() {
+        mk();
+        super.destroy();
+    }
+
+    /** Drops the view shown and the controllers. */
+    public void mk() {
+        if (activeController != null) {
+            activeController.EI();
+            activeController = null;
+        }
+        controllers.clear();
+    }
+
+    /** Closes the booklet's view. */
+    public void finish() {
+        stop();
+    }
+
+    /** The shared actions (switch to home, store, settings, ...). */
+    public ActionManager getActionManager() {
+        if (actionManager == null) {
+            actionManager = new ActionManager();
+        }
+        return actionManager;
+    }
+
+    /** The parameters the booklet was opened with. */
+    public Object getLaunchContext() {
+        return launchContext;
+    }
 }

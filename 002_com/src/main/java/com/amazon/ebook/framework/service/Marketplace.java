@@ -240,6 +240,11 @@ public class Marketplace {
       }
    }
 
+   // Other names callers use for the members above.
+   public List getList(String key) { return getItemList(key); }
+
+   public List getStringList(String key) { return getItemList(key); }
+
    public boolean hasKey(String key) {
       if (key == null || key.length() == 0) {
          return false;

@@ -7,4 +7,10 @@ public interface PowerService {
 
     /** Restarts the idle time before the screen saver comes on. */
     void resetScreenSaverTimer();
+
+    /** Registers a listener for the power state changes. */
+    void addPowerStateListener(com.amazon.ebook.framework.service.event.PowerStateChangeListener listener);
+
+    /** Removes a listener registered with addPowerStateListener. */
+    void removePowerStateListener(com.amazon.ebook.framework.service.event.PowerStateChangeListener listener);
 }

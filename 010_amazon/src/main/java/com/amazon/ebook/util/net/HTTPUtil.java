@@ -120,6 +120,8 @@ public final class HTTPUtil {
 
     	/** The encoding callers get by default: no compression. */
     	public static final ContentEncoding DEFAULT = NONE;
+
+    	public static final ContentEncoding fDT = NONE;
     	
     	/**
     	 * Private, so NONE and GZIP are the only instances. That lets the request methods compare
@@ -166,6 +168,11 @@ public final class HTTPUtil {
         // has closed the output stream by the time getInputStream asks for the response.
         writeRequestBody(request, postBody, false, encoding, httpHeaders);
         return readString(request.getInputStream());
+    }
+
+    public static String a(URLConnection request, String postBody, HTTPUtil.ContentEncoding encoding,
+            Map httpHeaders) throws IOException {
+        return postAndReadString(request, postBody, encoding, httpHeaders);
     }
 
 

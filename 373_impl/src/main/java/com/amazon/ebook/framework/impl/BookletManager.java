@@ -1017,6 +1017,24 @@ public final class BookletManager implements KeyListener {
         );
     }
 
+    /**
+     * @return the content of every booklet that has a content source
+     */
+    static com.amazon.ebook.framework.kos.content.BookletContent[] getBookletContents()
+    {
+        List contents = new ArrayList();
+        Iterator itr = booklets.values().iterator();
+        while (itr.hasNext()) {
+            BookletState bs = (BookletState) itr.next();
+            if (bs.getContentSource() != null) {
+                contents.add(new com.amazon.ebook.framework.kos.content.BookletContent(
+                    bs.getBooklet().getName(), bs.getContentSource()));
+            }
+        }
+        return (com.amazon.ebook.framework.kos.content.BookletContent[]) contents.toArray(
+            new com.amazon.ebook.framework.kos.content.BookletContent[contents.size()]);
+    }
+
     public static ContentType[] getSupportedContentTypes()
     {
         // List used to collect types

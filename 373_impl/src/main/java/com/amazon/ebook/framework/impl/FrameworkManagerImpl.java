@@ -6,7 +6,7 @@ import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.booklet.event.StartEvent;
 import com.amazon.ebook.framework.booklet.event.StopEvent;
 import com.amazon.ebook.framework.device.util.DeviceUtilities;
-import com.amazon.ebook.framework.gui.UIManager;
+import com.amazon.ebook.framework.gui.UiManager;
 import com.amazon.ebook.framework.gui.selection.SelectionManager;
 import com.amazon.ebook.framework.gui.foundation.DisplayManager;
 import com.amazon.ebook.framework.gui.foundation.GuiController;
@@ -85,7 +85,7 @@ public final class FrameworkManagerImpl extends FrameworkManager {
     }
 
     public GuiController getGuiController() {
-        return UIManager.getInstance().getController();
+        return UiManager.getInstance().getController();
     }
 
     public DeviceUtilities getDeviceUtilities() {
@@ -147,7 +147,7 @@ public final class FrameworkManagerImpl extends FrameworkManager {
                     + (bookletName == null ? "null" : bookletName));
         }
         LogTimer timer = new LogTimer("SwitchBookletInternal", log);
-        UIManager uMgr;
+        UiManager uMgr;
         boolean result = false;
         try {
             OverlayManager.getInstance().setOverlaysVisible(false);
@@ -157,7 +157,7 @@ public final class FrameworkManagerImpl extends FrameworkManager {
                 bookletContext.getUIManager().getRootPanel().setDirty(
                         false);
             }
-            UIManager.getInstance().getController().repaintAll();
+            UiManager.getInstance().getController().repaintAll();
             OverlayManager.getInstance().restoreOverlays();
         } catch (BookletDisabledException e) {
             log.logMessage(e.getMessage());
@@ -217,8 +217,8 @@ public final class FrameworkManagerImpl extends FrameworkManager {
 
     public static void shutdown() {
         log.info(shutdownEvent, null, "== START");
-        if (UIManager.getInstance() != null) {
-            ((UIManagerImpl) UIManager.getInstance()).shutdown();
+        if (UiManager.getInstance() != null) {
+            ((UIManagerImpl) UiManager.getInstance()).shutdown();
         }
         BookletManager.getInstance().shutdownBooklets();
 

@@ -18,6 +18,15 @@ public interface ConnectionManager {
     void removeConnectionListener(ConnectionListener l);
     List getAvailableInterfaces();
 
+    /** @return the properties of an interface answer as one map */
+    Map getResultMap(List results);
+
+    /** @return the read-for-free session id of an interface answer, or null */
+    String getRffSessionId(List results);
+
+    /** @return the read-for-free terms-of-use address of an interface answer, or null */
+    String getRffTouUrl(List results);
+
     // The same requests under the names the framework uses.
     default ConnInterfaceType getCurrentConnection() { return getActiveInterface(); }
     default ConnInterfaceType getActiveNetworkType() { return getActiveInterface(); }
@@ -26,4 +35,7 @@ public interface ConnectionManager {
     default void addListener(ConnectionListener l) { addConnectionListener(l); }
     default boolean startConnection(String ssid) { return requestConnection(ssid); }
     default boolean connect(String ssid) { return requestConnection(ssid); }
+    default Map getProxyMap(List results) { return getResultMap(results); }
+    default String getInterfaceName(List results) { return getRffSessionId(results); }
+    default String getInterfaceDetails(List results) { return getRffTouUrl(results); }
 }

@@ -71,19 +71,19 @@ public class EmailAddressBookPanel extends ContentTable {
         final ResourceBundle resourceBundle = ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME);
 
         addMouseListener(new GestureDispatcher());
-        giF = new IndexedModelScrollPane(false);
-        giE = new EmailAddressTableView(giT, giU.width, giU.height);
-        bqA = new JPanel(new BorderLayout());
-        bqA.setBorder((Border) resourceBundle.getObject("email.addressbook.dialog.border"));
+        scrollPane = new IndexedModelScrollPane(false);
+        contentView = new EmailAddressTableView(cellProvider, cellSize.width, cellSize.height);
+        contentPanel = new JPanel(new BorderLayout());
+        contentPanel.setBorder((Border) resourceBundle.getObject("email.addressbook.dialog.border"));
         // The cell cache must be cleared before the scroll pane is built around the new view.
         VX();
         setupScrollPane();
-        bqA.add(giF, BorderLayout.CENTER);
-        // Clears the base table's giH and giI, which are not used by this panel.
-        giH = null;
-        giI = null;
+        contentPanel.add(scrollPane, BorderLayout.CENTER);
+        // Clears the base table's gridPanel and footer, which are not used by this panel.
+        gridPanel = null;
+        footer = null;
         setLayout(new BorderLayout());
-        add(bqA, BorderLayout.CENTER);
+        add(contentPanel, BorderLayout.CENTER);
     }
 
     public void applyKeyboardState(final boolean shown) {
@@ -100,9 +100,9 @@ public class EmailAddressBookPanel extends ContentTable {
         // suffix order here differs from getMaxRows.
         setBorder((Border) resourceBundle.getObject("email.addressbook.panel.border" + suffix + orientation));
 
-        dG.updateContents();
-        giE.revalidate();
-        giE.repaint();
+        contentModel.updateContents();
+        contentView.revalidate();
+        contentView.repaint();
     }
 
     private void setMaxRows(final int newMaxRows) {
@@ -111,19 +111,19 @@ public class EmailAddressBookPanel extends ContentTable {
         }
         maxRows = newMaxRows;
         // Both view limits get the same value. An unchanged value skips the update entirely.
-        giE.lF(maxRows);
-        giE.lG(maxRows);
+        contentView.lF(maxRows);
+        contentView.lG(maxRows);
     }
 
     // clears the cell cache
     protected void VX() {
-        giG = null;
+        cellCache = null;
     }
 
     private void setupScrollPane() {
-        giF.setName("ContentTable.scrollPane");
-        giF.setChild(giE);
-        giE.lG(maxRows);
+        scrollPane.setName("ContentTable.scrollPane");
+        scrollPane.setChild(contentView);
+        contentView.lG(maxRows);
         setupScrollBar();
     }
 
@@ -133,9 +133,9 @@ public class EmailAddressBookPanel extends ContentTable {
         }
         scrollBar = new EmailAddressScrollBar();
         scrollBar.setName("scrollBar");
-        scrollBarModel = new IndexedModelBoundedRangeModel(dG, maxRows);
+        scrollBarModel = new IndexedModelBoundedRangeModel(contentModel, maxRows);
         scrollBar.setModel(scrollBarModel);
-        giF.add(scrollBar, BorderLayout.EAST);
+        scrollPane.add(scrollBar, BorderLayout.EAST);
     }
 
     /**
@@ -144,14 +144,14 @@ public class EmailAddressBookPanel extends ContentTable {
      */
     private void refreshScrollBar() {
         if (scrollBar != null) {
-            giF.remove(scrollBar);
+            scrollPane.remove(scrollBar);
         }
         setupScrollBar();
     }
 
     // true if there are more rows than can be displayed at once
     protected boolean VZ() {
-        return giT.VP() > maxRows;
+        return cellProvider.VP() > maxRows;
     }
 
     // override custom mechanics for EmailAddressBookEntries range handling
@@ -161,7 +161,7 @@ public class EmailAddressBookPanel extends ContentTable {
         public void contentsChanged(ListDataEvent e) {
             // Resets the model maximum to the current list size before the base class handles the
             // change, so the scroll range follows added or deleted entries.
-            scrollBarModel.setMaximum(dG.getSize());
+            scrollBarModel.setMaximum(contentModel.getSize());
             super.contentsChanged(e);
         }
     }

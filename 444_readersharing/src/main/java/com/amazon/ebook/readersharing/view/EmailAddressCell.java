@@ -78,10 +78,10 @@ public class EmailAddressCell extends ContentCell implements MultipleAccessibili
 
         contentPanel.addMouseListener(new GestureDispatcher());
 
-        final EmailAddressBookModel model = (EmailAddressBookModel) dG;
-        // The entry index is the model cursor plus this cell's offset fyl. A null entry leaves the
+        final EmailAddressBookModel model = (EmailAddressBookModel) contentModel;
+        // The entry index is the model cursor plus this cell's offset cellIndex. A null entry leaves the
         // cell empty.
-        final EmailAddressBookEntry bookEntry = (EmailAddressBookEntry) model.getElementAt(model.getCursor() + fyl);
+        final EmailAddressBookEntry bookEntry = (EmailAddressBookEntry) model.getElementAt(model.getCursor() + cellIndex);
 
         if (bookEntry != null) {
             final ResourceBundle resourceBundle = ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME);
@@ -130,7 +130,7 @@ public class EmailAddressCell extends ContentCell implements MultipleAccessibili
 
     // returns the display text for the given column
     public String a(CatalogEntry entry, int col) {
-        final EmailAddressBookModel model = (EmailAddressBookModel) dG;
+        final EmailAddressBookModel model = (EmailAddressBookModel) contentModel;
 
         // Only column 0 has text. Other columns return an empty string, while an absent or
         // out-of-range entry returns null.
@@ -138,7 +138,7 @@ public class EmailAddressCell extends ContentCell implements MultipleAccessibili
             return "";
         }
         try {
-            final EmailAddressBookEntry address = (EmailAddressBookEntry) model.getElementAt(model.getCursor() + fyl);
+            final EmailAddressBookEntry address = (EmailAddressBookEntry) model.getElementAt(model.getCursor() + cellIndex);
             return address == null ? null : address.getAddress();
         } catch (IndexOutOfBoundsException e) {
             LOG.error("Error while returning displayText", e);
@@ -169,7 +169,7 @@ public class EmailAddressCell extends ContentCell implements MultipleAccessibili
 
             // launch Edit Delete Menu
             EmailEditDeleteMenu menuPopup = new EmailEditDeleteMenu(shareDialogController.aPI().getName(),
-                    shareDialogController, optionIcon, dG, dG.getCursor() + fyl);
+                    shareDialogController, optionIcon, contentModel, contentModel.getCursor() + cellIndex);
             menuPopup.postDialog(true);
         }
 

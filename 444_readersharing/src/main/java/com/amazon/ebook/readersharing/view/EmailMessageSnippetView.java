@@ -54,12 +54,12 @@ public class EmailMessageSnippetView extends EmailEditableSnippetView
     private void addDisclaimer() {
 
         /* Not valid for landscape mode */
-        if (FrameworkUtil.af(eYQ.Du())) {
+        if (FrameworkUtil.af(shareDialogController.Du())) {
             return;
         }
 
-        // The panel is created once and reused; createDisclaimerPanel also adds it to cxN and adds
-        // its height to fhb only on that first call.
+        // The panel is created once and reused; createDisclaimerPanel also adds it to contentPanel and adds
+        // its height to snippetHeight only on that first call.
         if (disclaimerPanel == null) {
             createDisclaimerPanel();
         }
@@ -73,16 +73,16 @@ public class EmailMessageSnippetView extends EmailEditableSnippetView
         if (ReaderUtils.aBM()) {
             // With bidi support on and a right-to-left message, the disclaimer is aligned right to
             // match the message text.
-            if (ReaderBidiUtils.nj(fgZ.e(fha)) == BidiUtil.Direction.RTL) {
+            if (ReaderBidiUtils.nj(emailAppUIModel.e(snippetType)) == BidiUtil.Direction.RTL) {
                 disclaimerPanel.setAlignmentX(Component.RIGHT_ALIGNMENT);
             }
         }
         // A fixed-size gap from the bundle separates the message from the disclaimer; revalidate
         // and repaint follow so the added components are laid out.
-        cxN.add(Box.createRigidArea(rigidArea));
-        cxN.add(disclaimerPanel);
-        cxN.revalidate();
-        cxN.repaint();
+        contentPanel.add(Box.createRigidArea(rigidArea));
+        contentPanel.add(disclaimerPanel);
+        contentPanel.revalidate();
+        contentPanel.repaint();
     }
 
     @Override
@@ -92,9 +92,9 @@ public class EmailMessageSnippetView extends EmailEditableSnippetView
         JLabel jLabel = new JLabel(message);
         jLabel.setFont(fontMetrics.getFont());
         jLabel.setPreferredSize(new Dimension(width, fontMetrics.getHeight()));
-        // Each added line adds its font height to fhc, keeping the running height in step with the
+        // Each added line adds its font height to contentHeight, keeping the running height in step with the
         // labels added.
-        fhc += fontMetrics.getHeight();
+        contentHeight += fontMetrics.getHeight();
         // Right-to-left direction and right alignment apply only when bidi support is on and the
         // caller asks for it; otherwise the line is left aligned.
         if (ReaderUtils.aBM() && isMultiDirectionNeeded) {
@@ -123,7 +123,7 @@ public class EmailMessageSnippetView extends EmailEditableSnippetView
         disclaimerArea.setFocusable(false);
         disclaimerArea.setLineWrap(true);
         disclaimerArea.setWrapStyleWord(true);
-        disclaimerArea.setText(fgZ.aVj());
+        disclaimerArea.setText(emailAppUIModel.aVj());
         disclaimerArea.setFont((Font) resourceBundle
                 .getObject("share.dialog.email.snippet.disclaimer.font"));
         disclaimerPanel.add(disclaimerArea, BorderLayout.CENTER);
@@ -132,17 +132,17 @@ public class EmailMessageSnippetView extends EmailEditableSnippetView
         // The type fcQ uses the plain disclaimer height key; every other share type uses the quote
         // height key.
         if (ShareTypeEnum.fcQ.equals(
-                eYQ.aTL().aVx())) {
+                shareDialogController.aTL().aVx())) {
             disclaimerKey = "share.dialog.email.snippet.disclaimer.height";
         } else {
             disclaimerKey = "share.dialog.email.snippet.disclaimer.height.quote";
         }
 
-        // The disclaimer height is added to fhb each time the panel is created.
-        fhb +=  (Integer) resourceBundle.getObject(disclaimerKey);
+        // The disclaimer height is added to snippetHeight each time the panel is created.
+        snippetHeight +=  (Integer) resourceBundle.getObject(disclaimerKey);
 
-        cxN.add(disclaimerPanel);
-        cxN.revalidate();
-        cxN.repaint();
+        contentPanel.add(disclaimerPanel);
+        contentPanel.revalidate();
+        contentPanel.repaint();
     }
 }

@@ -79,18 +79,18 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
 
     /**
      * Builds the content panel with recipients in CENTER and the send-to-me row in SOUTH.
-     * recipientsHeight starts at 0 so the first refresh subtracts nothing from fhb.
+     * recipientsHeight starts at 0 so the first refresh subtracts nothing from snippetHeight.
      */
     @Override
     protected void aXi() {
-        this.cxN = new JPanel();
-        this.cxN.setLayout(new BorderLayout());
-        this.cxN.setAlignmentX(JPanel.LEFT_ALIGNMENT);
+        this.contentPanel = new JPanel();
+        this.contentPanel.setLayout(new BorderLayout());
+        this.contentPanel.setAlignmentX(JPanel.LEFT_ALIGNMENT);
         // Setup recipients
         this.recipientsPanel = new JPanel();
         this.recipientsPanel.setAlignmentX(JPanel.LEFT_ALIGNMENT);
         this.recipientsPanel.setName("SharingEmailRecipientSnippetRecipientsPanel");
-        this.cxN.add(this.recipientsPanel, BorderLayout.CENTER);
+        this.contentPanel.add(this.recipientsPanel, BorderLayout.CENTER);
         this.recipientsHeight = 0;
 
         // Send to me panel
@@ -113,10 +113,10 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
         sendToMeWrapper.setBorder((Border) resources.getObject("share.dialog.email.snippet.sendtome.panel.border"));
         sendToMeWrapper.add(this.sendToMePanel, BorderLayout.CENTER);
 
-        // The insets and the checkbox height are added to fhb so the row's height is counted in
+        // The insets and the checkbox height are added to snippetHeight so the row's height is counted in
         // the snippet's total height.
         final Insets sendtoMePanelInsets = (Insets) resources.getObject("share.dialog.email.snippet.sendtome.panel.insets");
-        this.fhb += sendtoMePanelInsets.top + sendtoMePanelInsets.bottom;
+        this.snippetHeight += sendtoMePanelInsets.top + sendtoMePanelInsets.bottom;
 
         this.sendToMeCheckbox = new JCheckBox();
         this.sendToMeCheckbox.setName("send_to_me_checkbox");
@@ -125,10 +125,10 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
         this.sendToMeCheckbox.setAlignmentX(JCheckBox.LEFT_ALIGNMENT);
         this.sendToMeCheckbox.setPreferredSize(
                 (Dimension) resources.getObject("share.dialog.email.snippet.sendtome.checkbox.dimension"));
-        this.sendToMeCheckbox.setSelected(this.fgZ.aVl());
+        this.sendToMeCheckbox.setSelected(this.emailAppUIModel.aVl());
         this.sendToMeCheckbox.setName("SharingEmailRecipientSnippetSendToMeCheckbox");
         this.sendToMePanel.add(this.sendToMeCheckbox);
-        this.fhb += this.sendToMeCheckbox.getPreferredSize().getHeight();
+        this.snippetHeight += this.sendToMeCheckbox.getPreferredSize().getHeight();
 
         this.sendToMePanel.add(Box.createRigidArea(
                 (Dimension) resources.getObject("share.dialog.email.snippet.sendtome.rigid")));
@@ -146,26 +146,26 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
         // The send-to-me label is wrapped to the given width and number of lines beside the
         // checkbox.
         this.a(this.sendToMePanel, contentFm, label, checkboxLabelWidth, maxLines, null);
-        this.cxN.add(sendToMeWrapper, BorderLayout.SOUTH);
+        this.contentPanel.add(sendToMeWrapper, BorderLayout.SOUTH);
     }
 
     /**
-     * Refreshes the recipient lines. The previous recipients' height is subtracted from fhb before
+     * Refreshes the recipient lines. The previous recipients' height is subtracted from snippetHeight before
      * rebuilding, so repeated refreshes don't keep adding to it.
      */
     @Override
     public void aXj() {
-        this.sw(this.fgZ.b(this.fha));
+        this.sw(this.emailAppUIModel.b(this.snippetType));
         // Setup snippet recipient list
         this.recipientsPanel.removeAll();
-        this.fhb -= this.recipientsHeight;
+        this.snippetHeight -= this.recipientsHeight;
         this.recipientsPanel.setAlignmentX(JPanel.LEFT_ALIGNMENT);
         this.setupRecipients();
 
         this.aXe();
 
-        this.cxN.revalidate();
-        this.cxN.repaint();
+        this.contentPanel.revalidate();
+        this.contentPanel.repaint();
     }
 
     /**
@@ -176,10 +176,10 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
     private void setupRecipients() {
         // With no recipients the panel is removed from the layout and its height is counted as
         // zero. setupRecipients adds it back when there are recipients again.
-        if (!this.fgZ.aVh()) {
+        if (!this.emailAppUIModel.aVh()) {
             LOG.info("No recipients to be shown");
             this.recipientsHeight = 0;
-            this.cxN.remove(this.recipientsPanel);
+            this.contentPanel.remove(this.recipientsPanel);
             return;
         }
 
@@ -189,18 +189,18 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
         final FontMetrics contentFm =
             getFontMetrics((Font) resources.getObject("share.dialog.email.snippet.emails.font"));
 
-        final int maxLines = this.fgZ.d(this.fha);
+        final int maxLines = this.emailAppUIModel.d(this.snippetType);
         final int labelWidth =
             ((Integer) resources.getObject("share.dialog.email.snippet.width." +
-                    (FrameworkUtil.af(this.eYQ.Du()) ? "landscape" : "portrait"))).intValue();
+                    (FrameworkUtil.af(this.shareDialogController.Du()) ? "landscape" : "portrait"))).intValue();
         List<String> addresses = null;
-        final int numberOfRecipients = this.fgZ.aVf().size();
-        textLocale = this.fgZ.aVp();
+        final int numberOfRecipients = this.emailAppUIModel.aVf().size();
+        textLocale = this.emailAppUIModel.aVp();
         // Starts with all recipients and drops one at a time until the wrapped text fits within
         // maxLines. For five recipients that only fit as three, iB is tried with 5, then 4, then
         // 3. If none fit, the one-recipient wrap is kept.
         for (int i = numberOfRecipients; i > 0; --i) {
-            final String mailAddresses = this.fgZ.iB(i);
+            final String mailAddresses = this.emailAppUIModel.iB(i);
 
             addresses = StringUtil.b(contentFm, mailAddresses, labelWidth, maxLines, textLocale);
             if (!this.overflows(mailAddresses, addresses)) {
@@ -209,7 +209,7 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
         }
 
         // An empty wrap returns before recipientsHeight is reset, so the height that aXj already
-        // subtracted from fhb is not added back.
+        // subtracted from snippetHeight is not added back.
         if (addresses == null || addresses.size() < 1) {
             // No lines to show
             return;
@@ -218,7 +218,7 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
         // hold email addresses if available
         this.recipientsHeight = 0;
         // One grid row per wrapped line, each one font height tall. The sum of those heights goes
-        // into recipientsHeight and fhb.
+        // into recipientsHeight and snippetHeight.
         this.recipientsPanel.setLayout(new GridLayout(addresses.size(), 1));
         for (int i = 0; i < addresses.size(); ++i) {
             final JLabel mailTo = new JLabel(addresses.get(i));
@@ -228,8 +228,8 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
             mailTo.setPreferredSize(new Dimension(labelWidth, contentFm.getHeight()));
             this.recipientsPanel.add(mailTo);
         }
-        this.fhb += this.recipientsHeight;
-        this.cxN.add(this.recipientsPanel, BorderLayout.CENTER);
+        this.snippetHeight += this.recipientsHeight;
+        this.contentPanel.add(this.recipientsPanel, BorderLayout.CENTER);
     }
 
     /**
@@ -249,11 +249,11 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
         // Stores the checkbox state in the model, then asks the share dialog view to react to the
         // change.
         if (this.sendToMeCheckbox.isSelected()) {
-            this.fgZ.fT(true);
+            this.emailAppUIModel.fT(true);
         } else {
-            this.fgZ.fT(false);
+            this.emailAppUIModel.fT(false);
         }
-        ((EmailShareDialogView)(this.eYQ.aTO())).aXz();
+        ((EmailShareDialogView)(this.shareDialogController.aTO())).aXz();
     }
 
     @Override
@@ -267,13 +267,13 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
                 SwingUtilities.invokeLater(new Runnable() {
                     @Override
                     public void run() {
-                        EmailRecipientSnippetView.this.eYQ.hideDialog();
-                        final BookletContext context = EmailRecipientSnippetView.this.eYQ.aPI();
-                        EmailRecipientDialogView dialog = EmailRecipientSnippetView.this.eYQ.aTQ();
+                        EmailRecipientSnippetView.this.shareDialogController.hideDialog();
+                        final BookletContext context = EmailRecipientSnippetView.this.shareDialogController.aPI();
+                        EmailRecipientDialogView dialog = EmailRecipientSnippetView.this.shareDialogController.aTQ();
                         if (dialog == null) {
                             dialog = new EmailRecipientDialogView(
-                                    EmailRecipientSnippetView.this.eYQ, EmailRecipientSnippetView.this.fgZ, context.getName());
-                            EmailRecipientSnippetView.this.eYQ
+                                    EmailRecipientSnippetView.this.shareDialogController, EmailRecipientSnippetView.this.emailAppUIModel, context.getName());
+                            EmailRecipientSnippetView.this.shareDialogController
                             .a(dialog);
                         }
 
@@ -312,10 +312,10 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
         final ResourceBundle resources = ResourceBundle.getBundle(EmailRecipientDialogView.BUNDLE_NAME);
 
         if ("SharingEmailRecipientSnippetRecipientsPanel".equals(widgetName)) {
-            final int count = this.fgZ.aVf().size();
+            final int count = this.emailAppUIModel.aVf().size();
             widgetInfo = WidgetUtils.a(
                     "SharingEmailRecipientSnippetRecipientsPanel",
-                    this.fgZ.iB(count),
+                    this.emailAppUIModel.iB(count),
                     this.recipientsPanel);
         } else if ("SharingEmailRecipientSnippetSendToMeCheckbox".equals(widgetName)) {
             widgetInfo = WidgetUtils.a(
@@ -335,16 +335,16 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
         } else if ("SharingEmailSnippetTitle".equals(widgetName)) {
             widgetInfo = WidgetUtils.a(
                     "SharingEmailSnippetTitle",
-                    this.fgZ.a(this.fha),
+                    this.emailAppUIModel.a(this.snippetType),
                     this.titleLabel);
 
         } else if ("SharingEmailRecipientSnippetAdd".equals(widgetName)) {
             widgetInfo = WidgetUtils.a(
                     "SharingEmailRecipientSnippetAdd",
-                    this.fgZ.b(this.fha),
-                    this.fgY);
+                    this.emailAppUIModel.b(this.snippetType),
+                    this.editButton);
 
-            widgetInfo.a(Boolean.TRUE, "button", this.fgZ.b(this.fha), ReaderAccessibilityUtils.dLJ);
+            widgetInfo.a(Boolean.TRUE, "button", this.emailAppUIModel.b(this.snippetType), ReaderAccessibilityUtils.dLJ);
         } else {
             LOG.error(WidgetUtils.bh(WidgetUtils.e(this.getWidgetNames(), " or "),
                     widgetName));

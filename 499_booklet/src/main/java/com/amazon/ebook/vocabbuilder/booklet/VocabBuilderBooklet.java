@@ -249,29 +249,29 @@ public class VocabBuilderBooklet extends DCBooklet {
     public void syncHeaderRequest() throws ChromeException {
         ChromeHeaderBar chromeHeaderBar = (ChromeHeaderBar) getBookletContext().getService(ChromeHeaderBar.class);
         ResourceBundle resourceBundle = ResourceBundle.getBundle("com.amazon.ebook.vocabbuilder.booklet.resources.VocabularyResources");
-        gNM.AG(resourceBundle.getString("vocab.chrome.title.name"));
-        chromeHeaderBar.a(getBookletContext(), gNM);
+        chromeHeader.AG(resourceBundle.getString("vocab.chrome.title.name"));
+        chromeHeaderBar.a(getBookletContext(), chromeHeader);
     }
 
     public void bbD() {
         // Nothing is saved when no controller is active or the booklet has no context.
-        if (eAI == null) {
+        if (activeController == null) {
             return;
         }
         try {
-            if (gNL == null) {
+            if (bookletContext == null) {
                 LogUtils.bup();
                 return;
             }
 
-            History history = (History) gNL
+            History history = (History) bookletContext
                     .getService(History.class);
             if (history != null) {
                 Map historyArgs = new HashMap();
-                DisplayController historyView = eAI;
+                DisplayController historyView = activeController;
                 // Flashcards are not restored from history; the list view is stored in their
                 // place.
-                if (eAI instanceof FlashcardsController) {
+                if (activeController instanceof FlashcardsController) {
                     historyView = mj();
                 }
                 historyArgs.put(
@@ -289,7 +289,7 @@ public class VocabBuilderBooklet extends DCBooklet {
             }
         } catch (HistoryException he) {
             LOG.a(HISTORY_ERROR_MESSAGE,
-                    new String[] { gNL.getName() },
+                    new String[] { bookletContext.getName() },
                     "Can't save history state");
         }
     }

@@ -1,9 +1,28 @@
-// Stand-in for the device's application utility library.
+// Stand-in for the device's application utility library: header helpers (progress spinner).
 package com.amazon.kindle.apps.util;
 
 import com.amazon.kindle.booklet.BookletContext;
+import com.amazon.kindle.booklet.ChromeHeaderBar;
 
 public class ChromeUtils {
     public static void ei(String p0, String p1) { }
-    public static Object showProgressIndicator(BookletContext p0, String p1) { return null; } // TODO ?ARG ChromeUtils.showProgressIndicator(context,
+    /** Starts the header's progress spinner for the client. */
+    public static void showProgressIndicator(BookletContext context, String clientName) {
+        ChromeHeaderBar bar = context == null ? null : (ChromeHeaderBar) context.getService(ChromeHeaderBar.class);
+        if (bar != null) {
+            bar.startSpinner(clientName, 0, 0);
+        }
+    }
+
+    public static void a(BookletContext context, String clientName) { showProgressIndicator(context, clientName); }
+
+    /** Stops the header's progress spinner of the client. */
+    public static void hideProgressIndicator(BookletContext context, String clientName) {
+        ChromeHeaderBar bar = context == null ? null : (ChromeHeaderBar) context.getService(ChromeHeaderBar.class);
+        if (bar != null) {
+            bar.stopSpinner(clientName);
+        }
+    }
+
+    public static void b(BookletContext context, String clientName) { hideProgressIndicator(context, clientName); }
 }

@@ -5,7 +5,7 @@ import com.amazon.ebook.util.text.LString;
 import java.util.Date;
 
 public interface CatalogEntry {
-    String getUUID();
+    com.amazon.ebook.util.lang.UUID getUUID();
     String getCdeKey();
     String getCDEType();
     String getEntryType();

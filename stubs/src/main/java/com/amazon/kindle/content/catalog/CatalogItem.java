@@ -22,7 +22,7 @@ public class CatalogItem implements CatalogEntry {
     }
     private boolean flag(String name) { return Boolean.TRUE.equals(properties.get(name)); }
 
-    public String getUUID() { return str("uuid"); }
+    public com.amazon.ebook.util.lang.UUID getUUID() { return str("uuid") == null ? null : new com.amazon.ebook.util.lang.UUID(str("uuid")); }
     public String getCdeKey() { return str("cdeKey"); }
     public String getCDEKey() { return getCdeKey(); }
     public String getCDEType() { return str("cdeType"); }

@@ -26,6 +26,9 @@ public interface CatalogService {
             QueryResultDepth depth);
 
     MutableItem createItem(String uuid);
+    /** The entry of the id, to change; null when the catalog has none. */
+    MutableItem getMutableItem(com.amazon.ebook.util.lang.UUID uuid);
+    default MutableItem d(com.amazon.ebook.util.lang.UUID uuid) { return getMutableItem(uuid); }
     CatalogTransaction createTransaction();
     CatalogTransaction createTransaction(CatalogTransaction.TransactionResultsHandler handler);
     CatalogTransaction a(CatalogTransaction.TransactionResultsHandler handler);

@@ -7,5 +7,6 @@ import javax.swing.Action;
 
 public class MenuItemFactory {
     public static Action Y(SearchReferenceBooklet p0) { return null; }
-    public static Object a(DCBooklet p0) { return null; } // TODO ?ARG actions.add(MenuItemFactory.a(this.booklet));
+    /** The menu item that goes home. */
+    public static Action a(DCBooklet booklet) { return booklet.getActionManager().get("SWITCH_TO_HOME_ACTION"); }
 }

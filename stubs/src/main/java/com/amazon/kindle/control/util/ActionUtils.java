@@ -7,7 +7,8 @@ import com.amazon.kindle.control.DCBooklet;
 
 public class ActionUtils {
     public static void Am(String p0) { }
-    public static Object c(DCBooklet p0, String p1) { return null; } // TODO ?ARG ActionUtils.c(this.booklet, "SWITCH_TO_SETTINGS_ACTION"
+    /** The shared action of the name (SWITCH_TO_SETTINGS_ACTION, ...), or null. */
+    public static javax.swing.Action c(DCBooklet booklet, String name) { return booklet.getActionManager().get(name); }
     public static void closeBooklet(BookWizardBooklet p0) { }
     public static void completeWizard(BookWizardBooklet p0, boolean p1) { }
     public static void finish(BookWizardBooklet p0) { }

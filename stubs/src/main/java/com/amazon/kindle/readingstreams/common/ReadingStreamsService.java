@@ -19,6 +19,7 @@ public class ReadingStreamsService {
     public void exitScope(String p0) { }
     public void gB(String p0, String p1) { }
     public void gc(String p0, String p1) { }
+    public void f(String p0, String p1, int p2, int p3) { }
     public void gd(String p0, String p1) { }
     public void hideContext(String p0) { }
     public Object i(Runnable p0) { return null; } // TODO ?ARG rss.i(new Runnable() {

@@ -169,7 +169,7 @@ public class BookViewManager_Amazon extends BookViewManager {
     public int getStartPosition() { return 0; }
     public com.mobipocket.common.document.MobiDocument getDocument() { return new com.mobipocket.common.document.MobiDocument(); }
     public static int getLocation(int p0, int p1) { return 0; }
-    public Object getPositionInfo() { return null; }
+    public byte[] getPositionInfo() { return null; }
     public Object j(com.mobipocket.common.library.reader.BookItem p0) { return null; }
     public short k(com.mobipocket.common.library.reader.BookItem p0) { return 0; }
     public com.mobipocket.common.library.reader.TOC getToc() { return null; }

@@ -22,4 +22,13 @@ public interface BatteryListener {
     /** The battery is low: slow down background work. */
     default void throttleActivity() {
     }
+
+    // The same events as the power service sends them.
+    default void onBatteryEvent(BatteryEvent evt) {
+        batteryLevelChanged(evt);
+    }
+
+    default void onCritical() {
+        batteryCritical();
+    }
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.device.events;
 
-import com.amazon.ebook.framework.service.comm.wan.ConnectionState;
+import com.amazon.ebook.framework.service.comm.wan.WanServiceState;
 
 /**
  * This event is fired when the WAN service state changes.
@@ -8,7 +8,7 @@ import com.amazon.ebook.framework.service.comm.wan.ConnectionState;
  */
 public class ServiceStateEvent implements DeviceStateEvent {
 
-	private ConnectionState wanService;
+	private WanServiceState wanService;
 
 	/**
 	 * Constructs a <code>ServiceStateEvent</code>.
@@ -16,14 +16,14 @@ public class ServiceStateEvent implements DeviceStateEvent {
 	 * @param wanService
 	 *            state of the service.
 	 */
-	public ServiceStateEvent(ConnectionState wanService) {
+	public ServiceStateEvent(WanServiceState wanService) {
 		this.wanService = wanService;
 	}
 
 	/**
 	 * Return the WAN service state.
 	 */
-	public ConnectionState getWanService() {
+	public WanServiceState getWanService() {
 		return wanService;
 	}
 
@@ -36,4 +36,7 @@ public class ServiceStateEvent implements DeviceStateEvent {
 		return SERVICE_STATE_CHANGED_EVENT;
 	}
 
+
+	// Other names callers use for the members above.
+	public WanServiceState getServiceState() { return getWanService(); }
 }

@@ -6,22 +6,15 @@ import java.awt.event.KeyEvent;
  * A key press the UI manager passes to its shortcut listeners; a listener that handles it
  * consumes the key event.
  */
-public class ShortcutKeyEvent
+public class ShortcutKeyEvent extends KeyEventHolder
 {
-    private final KeyEvent keyEvent;
-
     public ShortcutKeyEvent(KeyEvent keyEvent)
     {
-        this.keyEvent = keyEvent;
-    }
-
-    public KeyEvent getKeyEvent()
-    {
-        return keyEvent;
+        super(keyEvent);
     }
 
     public String toString()
     {
-        return "ShortcutKeyEvent[" + keyEvent + "]";
+        return "ShortcutKeyEvent[" + getKeyEvent() + "]";
     }
 }

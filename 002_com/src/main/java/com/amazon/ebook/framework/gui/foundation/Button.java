@@ -256,6 +256,11 @@ public class Button extends BorderedWidget {
         return borderVisible || alwaysBordered;
     }
 
+    /** Paints the button (the alert and password windows call it draw). */
+    public void draw(Graphics g) {
+        paint(g);
+    }
+
     public void setMargins(int left, int right, int top, int bottom) {
         topMargin = top;
         bottomMargin = bottom;

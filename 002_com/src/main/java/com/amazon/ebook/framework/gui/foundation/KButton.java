@@ -4,7 +4,7 @@ import java.awt.Dimension;
 import java.awt.Graphics;
 
 /**
- * A Button under the names the alert window uses: measure is its preferred size, draw paints it.
+ * A Button under the names the alert window uses: measure is its preferred size.
  */
 public class KButton extends Button implements SelectableComponent {
 
@@ -14,9 +14,5 @@ public class KButton extends Button implements SelectableComponent {
 
     public Dimension measure(Graphics g) {
         return getPreferredSize(g);
-    }
-
-    public void draw(Graphics g) {
-        paint(g);
     }
 }

@@ -30,6 +30,16 @@ public class KTextArea extends TextWidget {
         return true;
     }
 
+    /** Whether the area is filled with its background colour before the text is drawn. */
+    public void setFilled(boolean b) {
+        filled = b;
+    }
+
+    /** Number of lines the text takes at the current width. */
+    public int getLineCount() {
+        return layout(maxLines).size();
+    }
+
     public void draw(Graphics g) {
         paint(g);
     }

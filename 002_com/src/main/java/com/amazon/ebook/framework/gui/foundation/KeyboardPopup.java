@@ -19,6 +19,7 @@ public class KeyboardPopup extends KWindow
     private boolean persistent;
     private boolean startLower = true;
     private boolean lower = true;
+    private boolean sizeValid = true;
 
     /**
      * @param visible whether the popup starts shown
@@ -80,6 +81,21 @@ public class KeyboardPopup extends KWindow
     public boolean isLowerCase()
     {
         return lower;
+    }
+
+    /** Marks the size as stale (false) or current (true); calculateSize recomputes a stale one. */
+    public void setSizeValid(boolean valid)
+    {
+        sizeValid = valid;
+    }
+
+    /** Sizes the popup to its key grid when the size is stale. */
+    public void calculateSize(Graphics g)
+    {
+        if (!sizeValid)
+        {
+            setSize(ROWS[0].length() * KEY_SIZE + 2 * MARGIN, ROWS.length * KEY_SIZE + 2 * MARGIN);
+        }
     }
 
     public void requestRepaint()

@@ -8,7 +8,7 @@ public class SpeechItem
 {
     private final String source;
     private final SpeechItemType type = SpeechItemType.TEXT;
-    private final boolean immediate = false;
+    private boolean immediate = false;
     private final int target = 0;
 
     /** Running text, queued behind what is being spoken, default character set. */
@@ -31,6 +31,12 @@ public class SpeechItem
     public boolean isImmediate()
     {
         return immediate;
+    }
+
+    /** An active item is spoken at once: it interrupts what is being spoken. */
+    public void setActive(boolean active)
+    {
+        immediate = active;
     }
 
     /** The character set passed to the speech engine. */

@@ -96,6 +96,9 @@ public class TextWidget extends LineBreaker {
         return metrics.stringWidth(s);
     }
 
+    /** Whether painting fills the bounds with the background colour first. */
+    protected boolean filled = true;
+
     /** Height of all the text laid out at the current width, margins included. */
     public int getTextHeight() {
         return topMargin + bottomMargin + layout(maxLines).size() * (getLineHeight() + leading);
@@ -167,8 +170,10 @@ public class TextWidget extends LineBreaker {
     }
 
     public void paintContent(Graphics g) {
-        g.setColor(getBackgroundColor());
-        g.fillRect(bounds.x, bounds.y, bounds.width, bounds.height);
+        if (filled) {
+            g.setColor(getBackgroundColor());
+            g.fillRect(bounds.x, bounds.y, bounds.width, bounds.height);
+        }
         metrics = FontMetricsCache.getInstance(font, g.getFontMetrics(font));
         int lineHeight = getLineHeight() + leading;
         int fit = Math.max(1, (bounds.height - topMargin - bottomMargin + leading) / lineHeight);

@@ -125,7 +125,10 @@ public abstract class Overlay extends KWindow implements Owner, WindowEventListe
 	/**
 	 * Called when the user confirms. Returns true if the event was handled.
 	 */
-	public abstract boolean confirm();
+	public boolean confirm()
+	{
+		return false;
+	}
 
 	/** Hide this overlay. */
 	/** Takes this overlay off the screen; true when done. */
@@ -133,6 +136,45 @@ public abstract class Overlay extends KWindow implements Owner, WindowEventListe
 	{
 		UiManager.getInstance().dismissOverlay();
 		return true;
+	}
+
+	/** Whether this overlay may be dismissed now; overlays that must stay override this. */
+	public boolean canDismiss()
+	{
+		return true;
+	}
+
+	/** Asks for the overlay to be painted again. */
+	public void redraw()
+	{
+		repaint();
+	}
+
+	/** Selects the AWT events this overlay receives (Component.enableEvents). */
+	public void setEventMask(int mask)
+	{
+		enableEvents(mask);
+	}
+
+	/** Whether the on-screen keyboard may take keys while this overlay is on top. */
+	public boolean allowsKeyboardInput()
+	{
+		return true;
+	}
+
+	/** Called each time the overlay is made visible (onShown). */
+	public void onShow()
+	{
+		onShown();
+	}
+
+	/** Called when the overlay gains or loses the focus. */
+	public void onFocusChange(boolean focus)
+	{
+		if (focus)
+		{
+			onWindowFocused(this);
+		}
 	}
 
 	public void hideOverlay()

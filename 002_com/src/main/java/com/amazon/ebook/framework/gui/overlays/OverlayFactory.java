@@ -213,6 +213,18 @@ public class OverlayFactory
          };
     }
 
+    /** A text entry dialog of the given number of lines (createOkCancelDialog). */
+    public static Overlay createTextOverlay(String title, String defaultText, int lines, boolean showCancel, TextInputOverlay.OkCancelHandler handler)
+    {
+        return createOkCancelDialog(title, defaultText, lines, showCancel, handler);
+    }
+
+    /** A password entry dialog: its text is hidden (createOkCancelDialogBasic). */
+    public static Overlay createPasswordOverlay(String title, boolean showCancel, TextInputOverlay.OkCancelHandler handler)
+    {
+        return createOkCancelDialogBasic(title, showCancel, handler);
+    }
+
     /**
      * Create a dialog which has a editable
      * area whose text is to be passed to the handler.

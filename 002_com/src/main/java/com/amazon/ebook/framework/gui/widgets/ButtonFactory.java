@@ -9,7 +9,7 @@ import java.util.ResourceBundle;
  */
 public class ButtonFactory {
 
-    private static final String BUNDLE = "com.amazon.ebook.framework.resources.Widgets";
+    private static final String BUNDLE = "com.amazon.ebook.framework.resources.WidgetsResources";
 
     private static KButton create(String key) {
         return new KButton(ResourceBundle.getBundle(BUNDLE).getString(key));

@@ -42,6 +42,19 @@ public class TextTruncation {
         return truncate(text, metrics, width, reserved);
     }
 
+    /** The same, measuring with the font metrics of a text measurer or a metrics cache. */
+    public static String truncate(String text, com.amazon.ebook.util.unicode.TextMeasurer metrics, int width, int reserved) {
+        return truncate(text, metrics.getFontMetrics(), width, reserved);
+    }
+
+    public static String truncateToWidth(String text, com.amazon.ebook.util.unicode.TextMeasurer metrics, int width, int reserved) {
+        return truncate(text, metrics.getFontMetrics(), width, reserved);
+    }
+
+    public static String truncate(String text, com.amazon.ebook.util.text.CachedFontMetrics metrics, int width) {
+        return truncate(text, metrics.getFontMetrics(), width);
+    }
+
     /**
      * Fits the text in width by cutting its middle, so that its last endChars characters stay
      * visible ("A long na... end.pdf").

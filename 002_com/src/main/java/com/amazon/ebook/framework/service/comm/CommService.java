@@ -5,7 +5,7 @@ import com.amazon.ebook.framework.device.comm.CommunicationException;
 import com.amazon.ebook.framework.device.comm.NoConnectionException;
 import com.amazon.ebook.framework.device.NameValuePair;
 import com.amazon.ebook.framework.service.comm.wifi.WiFiService;
-import com.amazon.ebook.framework.service.comm.wan.WanManager;
+import com.amazon.ebook.framework.service.comm.wan.WanDevice;
 import com.amazon.ebook.framework.service.event.ConnectionEventListener;
 import com.amazon.ebook.framework.service.event.ConnectionListener;
 
@@ -195,7 +195,7 @@ public interface CommService extends ConnectionService
      * 
      * @return The WAN manager
      */
-    public WanManager getWanManager();
+    public WanDevice getWanManager();
 
     /**
      * Sets whether WiFi networking is enabled.
@@ -361,6 +361,7 @@ public interface CommService extends ConnectionService
             RequiredHardwareUnavailableException, NoConnectionException, WirelessSwitchOffException, CommunicationException
     { return connect( fWifi, call.isForeground() ? Prompt.NEEDED : Prompt.NEVER ); }
     default Connection getConnectionStatus() { return getConnection(); }
+    default WanDevice getModem() { return getWanManager(); }
     /** The transport of the current connection. */
     default ConnectionType getCurrentTransport()
     {

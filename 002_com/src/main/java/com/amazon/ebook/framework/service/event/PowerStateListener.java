@@ -3,10 +3,10 @@ package com.amazon.ebook.framework.service.event;
 /**
  * Listener who is interested in power state changes.
  */
-public interface PowerStateListener {
+public interface PowerStateListener extends PowerStateChangeListener {
 	/**
 	 * Event callback for power state change 
 	 * @param event
 	 */
-	void onPowerStateChange(ServiceEvent event);
+	void onPowerStateChange(PowerStateEvent event);
 }

@@ -108,4 +108,6 @@ public class ErrorHandler implements PostErrorHandler
         return suppressHomeSwitch;
     }
 
+    public static void aB(boolean suppress) { setSuppressHomeSwitch(suppress); }
+
 }

@@ -413,4 +413,28 @@ public class ReadingStreamsIdentifiers
 	public static final String CONTENTS_STREAM = BOOK_GOTO_CONTENTS_CARD_SCOPE;
 	public static final String YOUR_NOTES_STREAM = BOOK_GOTO_NOTES_CARD_SCOPE;
 	public static final String BASE_SCOPE = BOOK;
+
+	/** Scrambled names of the scopes above, as the callers use them. */
+	public static final String cYO = BOOK_READING_SCOPE;
+	public static final String cYS = BOOK_SETTINGS_SCOPE;
+	public static final String cZh = BOOK_READING_MAIN_CONTENT_SCOPE;
+	public static final String cZi = BOOK_READING_SELECTION_SCOPE;
+	public static final String cZj = BOOK_READING_SMART_LOOKUP_SCOPE;
+	public static final String cZk = BOOK_READING_SMART_LOOKUP_MORE_MENU_SCOPE;
+	public static final String cZl = BOOK_READING_QUICK_SELECT_SCOPE;
+	public static final String cZm = BOOK_READING_QUICK_SELECT_MORE_MENU_SCOPE;
+	public static final String cZn = BOOK_SEARCH_SCOPE_LIST_SCOPE;
+	public static final String cZq = BOOK_ADD_EDIT_NOTE_SCOPE;
+	public static final String cZs = BOOK_READING_NOTE_VIEW_SCOPE;
+	public static final String cZt = BOOK_READING_NOTE_VIEW_MORE_MENU_SCOPE;
+	public static final String cZv = BOOK_SHARE_PASSAGE_SCOPE;
+	public static final String cZw = BOOK_SHARE_PROGRESS_SCOPE;
+	public static final String cZA = BOOK_GOTO_YOUR_NOTES_SCOPE;
+	public static final String cZD = BOOK_CHROME_MENU_SCOPE;
+	public static final String cZE = BOOK_SMART_LOOKUP_MENU_SCOPE;
+	public static final String bwn = BOOK_CHROME_SCOPE;
+	public static final String bBf = BOOK_CHROME_SCOPE;
+	public static final String dmp = BOOK_READING_SCOPE;
+	public static final String dmb = BOOK_SETTINGS_FONTS_SCOPE;
+	public static final String dlZ = BOOK_READING_PUBLIC_NOTES_SCOPE;
 }

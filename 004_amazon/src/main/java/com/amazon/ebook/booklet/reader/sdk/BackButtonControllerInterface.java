@@ -24,4 +24,8 @@ public interface BackButtonControllerInterface {
      *            The place on the page to anchor back.
      */
     void onLinkBackAt(String page, Position position);
+
+    /** Records why the back-button dialog was dismissed. */
+    void recordDismissal(String reason);
+    default void jg(String reason) { recordDismissal(reason); }
 }

@@ -966,7 +966,7 @@ public abstract class BookNavigator implements IBookNavigator {
     public void goTo(Position position) { goToPosition(position); }
     public void gotoPosition(Position position) { goToPosition(position); }
     public void goToBeginning() { firstPage(); }
-    public void goToEnd() { goToBookEnd(); }
+    public boolean goToEnd() { goToBookEnd(); return true; }
     public Element getSelectionStartElement() { return getSelectionStart(); }
     public Element getSelectionEndElement() { return getSelectionEnd(); }
     public Element api() { return getSelectionStart(); }
@@ -976,4 +976,23 @@ public abstract class BookNavigator implements IBookNavigator {
     public Viewport oD() { return getViewport(); }
     public Viewport getCurrentViewport() { return getViewport(); }
     public boolean hasPreviousPage() { return !isFirstPage(); }
+    public boolean followLink(Link link) { return navigateToLink(link); }
+    public boolean gotoLink(Link link) { return navigateToLink(link); }
+    public void navigateToPosition(Position position) { goToPosition(position); }
+    public boolean goToIndexItem(IndexItem indexItem) { return navigateToIndexItem(indexItem); }
+    public boolean hasIndex() { return false; }
+    /** Selects from start to end; true when a selection is active. */
+    public boolean setSelection(Element start, Element end) { beginSelection(start, end); return hasSelection(); }
+    public AnnotationMetadata getCurrentAnnotationMetadata() { return getAnnotationMetadata(); }
+    public AnnotationMetadata createAnnotationMetadata(Position start, Position end) { return getAnnotationMetadataFor(start, end); }
+    public void goToPage(int pageIndex) { goToPageIndex(pageIndex); }
+    // IBookNavigator's scrambled members: current position, viewport.
+    public IPosition nX() { return getPosition(); }
+    public IViewPort oG() { return getViewPort(); }
+
+    /** Drops the selection and the marks; format navigators release their own state first. */
+    public void dispose() {
+        clearSelection();
+        clearMarks();
+    }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * This interface defines methods needed to operate with a book, 
  * such as opening a book and accessing book content.
  */
-public interface ReaderContentSDK {
+public interface ReaderContentSDK extends ReaderSDK {
 
     /**
      * returns the position factory associated with the current book
@@ -152,4 +152,12 @@ public interface ReaderContentSDK {
      * @param position
      */
     void savePosition(String bookId, Position position);
+
+    /** Restores the default page margins; the content SDK that keeps the margins overrides this. */
+    default void resetMargins() { }
+
+    default com.amazon.ebook.booklet.reader.sdk.content.ITableViewer getTableViewer() {
+        com.amazon.ebook.booklet.reader.sdk.internal.BookController c = getCurrentController();
+        return c == null ? null : c.getTableViewer();
+    }
 }

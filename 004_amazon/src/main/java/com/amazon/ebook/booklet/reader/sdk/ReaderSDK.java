@@ -460,6 +460,8 @@ public interface ReaderSDK
      */
     public LipcSource createLipcSource(String name, LipcPropertyProvider provider);
 
+    default LipcSource a(String name, LipcPropertyProvider provider) { return createLipcSource(name, provider); }
+
     /**
      * get the back button controller
      */
@@ -578,6 +580,9 @@ public interface ReaderSDK
     default ReaderUI getReaderUIManager() { return getReaderUI(); }
     default ReaderUI IK() { return getReaderUI(); }
     default ReaderUI IN() { return getReaderUI(); }
+    default ReaderUI HZ() { return getReaderUI(); }
+    default State getDataObjectRegistry() { return getAppState(); }
+    default BookController getPageManager() { return getCurrentController(); }
 
     default Registry getEventRegistry() { return getRegistry(); }
     default Registry getHandlerRegistry() { return getRegistry(); }
@@ -669,4 +674,12 @@ public interface ReaderSDK
     default String getLanguage() { return getCurrentLanguage(); }
     default String getBookLanguage() { return getCurrentLanguage(); }
     default String getContentLanguage() { return getCurrentLanguage(); }
+    default void Jn() { resumeReading(); }
+    default BackButtonControllerInterface Jy() { return getBackButtonController(); }
+    default Book mI() { return getCurrentBook(); }
+    default void a(ReaderEvent event, Map payload) { postEvent(event, payload); }
+    /** The capability switch (restricted while flash memory is low). */
+    UiSettings getUiSettings();
+    default UiSettings Jd() { return getUiSettings(); }
+    default ReaderContentSDK mO() { return getContentSDK(); }
 }

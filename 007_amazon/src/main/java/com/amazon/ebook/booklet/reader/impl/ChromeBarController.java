@@ -114,6 +114,10 @@ public class ChromeBarController {
       }
    }
 
+   public AbstractButton getFontSettingsButton() { return getFirstButton(); }
+
+   public AbstractButton getGoToButton() { return getSecondButton(); }
+
    public AbstractButton getSecondButton() {
       if (this.currentView instanceof ChromeBarReaderView) {
          ChromeBarReaderView view = (ChromeBarReaderView)this.currentView;

@@ -1671,6 +1671,10 @@ public class ContentPanel extends ReaderUIContext implements ContextSwitchHandle
         }
     }
 
+    public void refreshContentPanel() {
+        repaintBookView();
+    }
+
     public void repaintBookView() {
         readerSdk.getReaderUI().getBookPanel().repaint();
     }
@@ -2302,6 +2306,10 @@ public class ContentPanel extends ReaderUIContext implements ContextSwitchHandle
      * With a tracker, the tracker ends the selection, hands its listeners back and restores the
      * action map. Otherwise only the navigator's selection is cleared.
      */
+    public void resetSelection() {
+        clearSelection2(true);
+    }
+
     public void clearSelection2(boolean repaint) {
         selectionMetrics.clearSelection();
         if (activeSelectionTracker != null) {

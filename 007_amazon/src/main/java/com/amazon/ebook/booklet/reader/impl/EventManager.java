@@ -2394,6 +2394,8 @@ public class EventManager implements IEventManager
         contextSwitchHandlers.removeAll(removeListenerSet);
     }
     
+    public void postAnnotationsLoadedEvent(Book book) { postAnnotationsImportedEvent(book); }
+
     public void postAnnotationsImportedEvent(Book book) 
     {
         Set removeListenerSet = new HashSet();

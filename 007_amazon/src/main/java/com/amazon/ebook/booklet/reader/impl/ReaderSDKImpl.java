@@ -44,6 +44,7 @@ import com.amazon.ebook.booklet.reader.sdk.ReaderModelPlugin;
 import com.amazon.ebook.booklet.reader.sdk.ReaderPermanentState;
 import com.amazon.ebook.booklet.reader.sdk.ReaderPlugin;
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
+import com.amazon.ebook.booklet.reader.sdk.UiSettings;
 import com.amazon.ebook.booklet.reader.sdk.ReaderSplashPlugin;
 import com.amazon.ebook.booklet.reader.sdk.Registry;
 import com.amazon.ebook.booklet.reader.sdk.action.AutoActionProvider;
@@ -278,7 +279,7 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
     private PositionManager positionManager;
     private ContentsController contentsController;
 
-    private ReaderStoreFactory registrationHandler;
+    private ReaderStateFactory registrationHandler;
     private ReaderStateManager stateManager;
     private BookStateManager bookStateManager;
     private SDKStateSaver stateSaver;
@@ -346,7 +347,7 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
         syncDataSaver = new ReaderSyncDataSaver(this);
         catalogDao = new ContentCatalogDAO();
 
-        registrationHandler = new ReaderStoreFactory();
+        registrationHandler = new ReaderStateFactory();
         registry.addStoreFactory(registrationHandler);
         registry.register(new FurthestPageReadFactory(this));
         registry.register(new PagePositionIndicators(this));
@@ -711,6 +712,12 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
     @Override
     public ReaderContentSDK getContentSDK() {
         return this;
+    }
+
+    private final UiSettings uiSettings = new UiSettings();
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
     }
 
     public ASRHelpTextIdSaver getAsrHelpTextIdSaver() {
@@ -1586,6 +1593,10 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
      * @throws ReaderException
      *             if there is a problem locating the service
      */
+    public static Object getSDK(Class sdkInterface) throws ReaderException {
+        return getReaderService(sdkInterface);
+    }
+
     public static Object getReaderService(Class serviceInterface) throws ReaderException {
         // Static access works only after a constructor has set instance.
         if (instance != null) {
@@ -2009,6 +2020,15 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
     //
     // Sets the margins on the current controller from the stored margins and the resource values
     //
+    /** Lays the book out again with the stored margins. */
+    public void updateLayout() {
+        applyMargins();
+    }
+
+    public static boolean isOtaUpdate() {
+        return isOtaUpdatedDevice();
+    }
+
     public void applyMargins() {
         ResourceBundle resources = ResourceBundle.getBundle("com.amazon.ebook.booklet.reader.resources.ReaderResources");
 

@@ -127,7 +127,7 @@ public class YJBookNavigator extends BookNavigator
      * 
      * @return current viewport
      */
-    protected Viewport getViewport()
+    protected Viewport createViewport()
     {
         ScreenInfo curScreenInfo = controller.getBookView().getCurrentScreenInfo();
         if ( curScreenInfo != null )
@@ -507,7 +507,6 @@ public class YJBookNavigator extends BookNavigator
 
     }
 
-    @Override
     public void goToIndex( int index )
     {
         navigateToPosition( (YJPosition) book.getIndexPosition( index ) );
@@ -819,12 +818,12 @@ public class YJBookNavigator extends BookNavigator
         if ( retVal )
         {   
             // Selection was successful so capture metadata about the selection area
-            updateAnnotationMetadata( getSelectionStart().getStartPosition(), getSelectionEnd().getEndPosition(), getAnnotationMetadata() );
+            updateAnnotationMetadata( getSelectionStart().getStartPosition(), getSelectionEnd().getEndPosition(), obtainAnnotationMetadata() );
         }
         return retVal;
     }   
     
-    private AnnotationMetadata getAnnotationMetadata()
+    private AnnotationMetadata obtainAnnotationMetadata()
     {
         // Created on first use and then reused, so successive updates accumulate on the same
         // object.
@@ -1015,9 +1014,9 @@ public class YJBookNavigator extends BookNavigator
         // While the selection is reversed, the reversed endpoints are returned so callers always
         // get them in reading order.
         if ( selectionReversed )
-            return reversedSelectionStart;
+            return currentEndElement;
 
-        return selectionStart;
+        return initialEndElement;
     }
 
     @Override
@@ -1026,9 +1025,9 @@ public class YJBookNavigator extends BookNavigator
         if ( !selectionActive ) return null;
 
         if ( selectionReversed )
-            return reversedSelectionEnd;
+            return initialStartElement;
 
-        return selectionEnd;
+        return currentStartElement;
     }
     
     public boolean hasElementAt( Point clickPos )
@@ -1134,4 +1133,40 @@ public class YJBookNavigator extends BookNavigator
         return getCurrentPosition();
     }
 
+
+    // BookNavigator's members under this navigator's names.
+    public void goToPosition( Position position ) { navigateToPosition( position ); }
+    /** Page index n is the page labelled n + 1. */
+    public void goToPageIndex( int pageIndex ) { goToPageLabel( Integer.toString( pageIndex + 1 ) ); }
+    public boolean navigateToLink( Link link ) { return followLink( link ); }
+    public void navigateToTocEntry( TableOfContentsEntry tocEntry ) { goToTocEntry( tocEntry ); }
+    public void navigateToAnchor( String anchor )
+    {
+        try
+        {
+            jumpToLink( anchor );
+        }
+        catch ( IOException e )
+        {
+            LOG.error( "The renderer failed to jump to anchor " + anchor, e );
+        }
+    }
+    protected void turnToPreviousPage() { previousPage(); }
+    protected boolean turnToNextPage() { return nextPage(); }
+    /** The renderer pages by position, not by a page offset in the chapter. */
+    public void setPageOffset( int currentPage ) { }
+    public void goToBookEnd() { goToLastPage(); }
+    public boolean isAtStart() { return isAtFirstScreen(); }
+    public boolean isFirstPage() { return isAtFirstScreen(); }
+    public boolean hasNextPage() { return !isAtLastScreen(); }
+    public boolean setTwoPageView( boolean twoPageView ) { return false; }
+    public boolean isLandscape() { Viewport v = getViewport(); return v.getWidth() > v.getHeight(); }
+    /** Lays the page out again from the current position. */
+    public void refreshLayout() { navigateToPosition( getCurrentPosition() ); }
+    public void setScale( int scale ) { }
+    public void navigateToGuideItem( GuideItem guideItem ) { navigateGuide( guideItem ); }
+    public String[] getSupportedFeatures() { return new String[0]; }
+    public boolean isLoaded() { return getBook() != null; }
+    public AnnotationMetadata getAnnotationMetadata() { return getCurrentAnnotationMetadata(); }
+    public AnnotationMetadata getAnnotationMetadataFor( Position start, Position end ) { return createAnnotationMetadata( start, end ); }
 }

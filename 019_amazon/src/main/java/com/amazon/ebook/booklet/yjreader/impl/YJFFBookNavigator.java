@@ -25,10 +25,10 @@ public class YJFFBookNavigator extends YJBookNavigator
      * @return the Viewport
      */
     @Override
-    protected Viewport getViewport()
+    protected Viewport createViewport()
     {
         // Taken from the fixed-format controller's current screen info.
-        return controller.getFixedFormatController().getScreenInfo().getScreenViewport();
+        return (Viewport) controller.getFixedFormatController().getScreenInfo().getScreenViewport();
     }
 
     /*

@@ -296,7 +296,6 @@ public class YJPosition extends ByteOffsetBasedPosition {
      * Returns the Position
      * @return the Position
      */
-    @Override
     public Position getPosition() {
         return this;
     }
@@ -380,4 +379,21 @@ public class YJPosition extends ByteOffsetBasedPosition {
     }
 
     static final char SEPARATOR = ':';
+
+    /** The internal offset is the position id. */
+    public int getInternalOffset() {
+        return getId();
+    }
+
+    // Position's members under this position's names. Sortable keys run from 0 to the book length.
+    public String getBookID() { return book.getIdentifier(); }
+    public int createSortableIndexKey() { return getId(); }
+    public String store() { return serialize(); }
+    public double getPercentage() { return getProgress(); }
+    public Position convertToSerializablePosition() { return this; }
+    public boolean canBeJournaled() { return isValid(); }
+    public int getMinIndexValue() { return 0; }
+    public int getMaxIndexValue() { return book.getLength(); }
+    /** Equal when at the same place (compareTo answers 0). */
+    public boolean equals(Object obj) { return obj instanceof YJPosition && compareTo(obj) == 0; }
 }

@@ -112,6 +112,11 @@ public class YJSDK {
      * 
      * @return the book manager
      */
+    /** The book manager converts position ids to positions and back. */
+    public YJSDKBookManager getPositionMap() {
+        return getBookManager();
+    }
+
     public YJSDKBookManager getBookManager() {
         return bookManager;
     }

@@ -151,4 +151,12 @@ public class YJViewport implements Viewport {
     public IPosition getStartIPosition() {
         return getStart();
     }
+
+    // Viewport's members under this viewport's names.
+    public Position getEndPosition() { return getEnd(); }
+    public Position getMiddlePosition() { return getStart(); }
+    public boolean contains( Position position ) { return containsPosition( position ); }
+    public void refresh() { clearState(); }
+    public int[] getOffsets() { return getPageOffsets(); }
+    public String[] getTexts() { return getPageNames(); }
 }

@@ -93,7 +93,7 @@ public class HTMLBookNavigator extends BookNavigator {
      * With no visible screen, the method builds a zero-sized viewport. It is anchored at the
      * last-read position when one is stored and at the first position otherwise.
      */
-    protected Viewport getViewport() {
+    protected Viewport createViewport() {
         ScreenInfo screenInfo = this.controller.getBookView().getVisibleScreenInfo();
         if (screenInfo != null) {
             return (screenInfo.getViewport());
@@ -297,7 +297,6 @@ public class HTMLBookNavigator extends BookNavigator {
         this.gotoOffset(current - HTMLBookNavigator.PERCENT_SCALE);
     }
 
-    @Override
     public void goToPercent(int percent) {
         // Valid values are 0 to 99, mapped to length * percent / 100. For example, with a length
         // of 20000, 25 gives 5000. The multiplication happens first to keep precision, so very
@@ -701,4 +700,33 @@ public class HTMLBookNavigator extends BookNavigator {
         return getCurrentPosition();
     }
 
+
+    // BookNavigator's members under this navigator's names.
+    /** Page index n is the page labelled n + 1. */
+    public void goToPageIndex(int pageIndex) { goToPageLabel(Integer.toString(pageIndex + 1)); }
+    public boolean navigateToLink(Link link) { return handleLink(link); }
+    public void navigateToTocEntry(TableOfContentsEntry tocEntry) { goToTocEntry(tocEntry); }
+    public void navigateToAnchor(String anchor) {
+        try {
+            jumpToLink(anchor);
+        } catch (java.io.IOException ex) {
+            LOG.error("The renderer failed to jump to anchor " + anchor, ex);
+        }
+    }
+    protected void turnToPreviousPage() { previousPage(); }
+    protected boolean turnToNextPage() { return nextPage(); }
+    /** The renderer pages by offset, not by a page offset in the chapter. */
+    public void setPageOffset(int currentPage) { }
+    public void goToBookEnd() { goToPosition(getBook().getLastPosition()); }
+    public boolean isAtStart() { return isFirstPage(); }
+    public boolean hasNextPage() { return !isLastPage(); }
+    /** The renderer shows one page at a time. */
+    public boolean setTwoPageView(boolean twoPageView) { return false; }
+    public boolean isLandscape() { Viewport v = getViewport(); return v.getWidth() > v.getHeight(); }
+    /** Lays the page out again from the current position. */
+    public void refreshLayout() { goToPosition(getCurrentPosition()); }
+    public void setScale(int scale) { }
+    public void navigateToGuideItem(GuideItem guideItem) { handleGuideItem(guideItem); }
+    public String[] getSupportedFeatures() { return new String[0]; }
+    public boolean isLoaded() { return controller.getBook() == book; }
 }

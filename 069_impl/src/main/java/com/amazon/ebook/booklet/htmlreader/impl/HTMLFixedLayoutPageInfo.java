@@ -75,6 +75,13 @@ public class HTMLFixedLayoutPageInfo
         return panelElements;
     }
 
+    // The page reader passes page number, previous-page flag, next-page flag and link elements in
+    // the skeleton id, left-aligned, right-aligned and elements slots; these read them back.
+    public int getPageIndex() { return skeletonId; }
+    public boolean hasPreviousPage() { return leftAligned; }
+    public boolean hasNextPage() { return rightAligned; }
+    public HTMLElement[] getLinkElements() { return elements; }
+
     public HTMLElement[] getElements()
     {
         return elements;

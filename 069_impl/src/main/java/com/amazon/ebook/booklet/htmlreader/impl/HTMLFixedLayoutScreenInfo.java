@@ -222,6 +222,29 @@ public class HTMLFixedLayoutScreenInfo extends ScreenInfo
         return true;    
     }
     
+    /**
+     * A fixed page is shown whole, without panel zoom: its skeleton's properties name
+     * "layout-fixed" (pages are numbered by skeleton id). Past either end there is no skeleton and
+     * the lookup throws, which ends the callers' searches.
+     */
+    static boolean isFixedPage(HTMLBook book, int page) throws Mobi8SDKException
+    {
+        Skeleton skeleton = null;
+        if (page >= 0)
+        {
+            synchronized (Mobi8SDK.class)
+            {
+                skeleton = book.getSdk().getContentProvider().getSkeleton(page);
+            }
+        }
+        if (skeleton == null)
+        {
+            throw new Mobi8SDKException("No page " + page);
+        }
+        String properties = skeleton.getMetadata("properties");
+        return properties != null && properties.indexOf("layout-fixed") >= 0;
+    }
+
     static boolean isBlankSkeleton(HTMLBook book, int skeletonId) 
         throws Mobi8SDKException
     {

@@ -30,6 +30,11 @@ public class HTMLPanelElement extends HTMLElement {
         return top;
     }
 
+    /** The page reader passes the panel number as left (and the page number as top). */
+    public int getPanelId() {
+        return left;
+    }
+
     /**
      * Bits 4 and 1 override bit 2, so IDs 3 and 6 are rejected. Only IDs with bit 2 set and
      * neither of the others, such as 2 or 10, are accepted.

@@ -141,4 +141,21 @@ public class HTMLPosition extends ByteOffsetBasedPosition {
         }
         throw new ClassCastException(other.getClass().toString() + " " + other.toString());
     }
+
+    /** The internal offset is the character offset. */
+    public int getInternalOffset() {
+        return getOffset();
+    }
+
+    // Position's members under this position's names. Sortable keys run from 0 to the book length.
+    public String getBookID() { return book.getIdentifier(); }
+    public int createSortableIndexKey() { return getOffset(); }
+    public String store() { return getPositionString(); }
+    public double getPercentage() { return getProgressFraction(); }
+    public Position convertToSerializablePosition() { return this; }
+    public boolean canBeJournaled() { return isValid(); }
+    public int getMinIndexValue() { return 0; }
+    public int getMaxIndexValue() { return book.getLength(); }
+    /** Equal when at the same place (compareTo answers 0). */
+    public boolean equals(Object obj) { return obj instanceof HTMLPosition && compareTo(obj) == 0; }
 }

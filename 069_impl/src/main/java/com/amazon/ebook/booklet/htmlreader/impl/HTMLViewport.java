@@ -108,4 +108,11 @@ implements Viewport {
     public IPosition getStartIPosition() {
         return getStart();
     }
+
+    // Viewport's members under this viewport's names.
+    public Position getStartPosition() { return getStart(); }
+    public Position getEndPosition() { return getEnd(); }
+    public Position getMiddlePosition() { return getFirstPosition(); }
+    public void refresh() { invalidate(); }
+    public String[] getTexts() { return getTextRange(); }
 }

@@ -117,7 +117,7 @@ public class MobiBookNavigator extends BookNavigator {
         } finally { controller.lock.unlock(); }
     }
 
-    protected Viewport getViewport() {
+    protected Viewport createViewport() {
         controller.lock.lock();
         try {
             // The viewport is rebuilt lazily after any navigation nulls it, which also refreshes
@@ -218,7 +218,6 @@ public class MobiBookNavigator extends BookNavigator {
      * @param percentage
      *            the percentage to navigate
      */
-    @Override
     public void goToPercentage(int percentage) {
         controller.lock.lock();
         try {
@@ -259,7 +258,6 @@ public class MobiBookNavigator extends BookNavigator {
         } finally { controller.lock.unlock(); }
     }
 
-    @Override
     public boolean navigateHistory(boolean moveForward) {
         controller.lock.lock();
         try {
@@ -416,7 +414,6 @@ public class MobiBookNavigator extends BookNavigator {
         } finally {controller.lock.unlock();}
     }
 
-    @Override
     public boolean canGoToNextPage() {
         controller.lock.lock();
         try {
@@ -625,4 +622,31 @@ public class MobiBookNavigator extends BookNavigator {
     public IPosition getCurrentIPosition() {
       return getCurrentPosition();
     }
+
+    // BookNavigator's members under this navigator's names.
+    public void goToPosition(Position position) { jumpToPosition(position); }
+    /** Page index n is the page labelled n + 1. */
+    public void goToPageIndex(int pageIndex) { goToPageLabel(Integer.toString(pageIndex + 1)); }
+    public boolean navigateToLink(Link link) { return followLink(link); }
+    public void navigateToTocEntry(TableOfContentsEntry tocEntry) { goToTocEntry(tocEntry); }
+    /** Mobi links go by link id; there are no named anchors to follow. */
+    public void navigateToAnchor(String anchor) { }
+    protected void turnToPreviousPage() { goToPreviousPage(); }
+    protected boolean turnToNextPage() { return goToNextPage(); }
+    /** The view manager pages by position, not by a page offset in the chapter. */
+    public void setPageOffset(int currentPage) { }
+    public void goToBookEnd() { goToLastPosition(); }
+    public boolean isAtStart() { return !canGoToPreviousPage(); }
+    public boolean isFirstPage() { return !canGoToPreviousPage(); }
+    public boolean hasNextPage() { return canGoToNextPage(); }
+    /** Reflowed text shows one page at a time. */
+    public boolean setTwoPageView(boolean twoPageView) { return false; }
+    public boolean isLandscape() { Viewport v = getViewport(); return v.getWidth() > v.getHeight(); }
+    public void refreshLayout() { invalidateViewport(); }
+    /** The font size, not a scale, sets the size of reflowed text. */
+    public void setScale(int scale) { }
+    public void navigateToGuideItem(com.amazon.ebook.booklet.reader.sdk.content.GuideItem guideItem) { goToGuideItem(guideItem); }
+    public String[] getSupportedFeatures() { return new String[0]; }
+    public boolean isLoaded() { return isLayoutReady(); }
+    public boolean navigateToIndexItem(IndexItem indexItem) { return goToIndexItem(indexItem); }
 }

@@ -428,4 +428,14 @@ public class MobiBookView extends BookView {
 		return this.screenInfoManager.getCurrentScreenInfo();
 	}
 
+	/** Whether the page on screen holds a large element (isScreenInfoReady reads the same flag). */
+	public boolean hasLargeElement() {
+		return isScreenInfoReady();
+	}
+
+	/** Drops the cached screen info, and with it the large-element flag of the page. */
+	public void clearLargeElement() {
+		this.screenInfoManager.clearCache();
+	}
+
 }

@@ -162,4 +162,21 @@ public class MobiPosition extends ByteOffsetBasedPosition {
         }
     }
 
+
+    /** The internal offset is the character offset. */
+    public int getInternalOffset() {
+        return getOffset();
+    }
+
+    // Position's members under this position's names. Sortable keys run from 0 to the book length.
+    public String getBookID() { return getBookIdentifier(); }
+    public int createSortableIndexKey() { return getRawValue(); }
+    public String store() { return toPositionString(); }
+    public double getPercentage() { return getProgressFraction(); }
+    public Position convertToSerializablePosition() { return toSerializablePosition(); }
+    public boolean canBeJournaled() { return isSerializable(); }
+    public int getMinIndexValue() { return 0; }
+    public int getMaxIndexValue() { return book.getLength(); }
+    /** Equal when at the same place (compareTo answers 0). */
+    public boolean equals(Object obj) { return obj instanceof MobiPosition && compareTo(obj) == 0; }
 }

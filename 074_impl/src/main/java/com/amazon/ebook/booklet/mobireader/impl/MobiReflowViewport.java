@@ -137,7 +137,7 @@ public class MobiReflowViewport implements ReflowViewport {
     public boolean equals(Object obj) {
         if (obj instanceof MobiReflowViewport) {
             MobiReflowViewport other = (MobiReflowViewport)obj;
-            if (!bookController.getView().hasLargeElement() &&
+            if (!((MobiBookView) bookController.getView()).hasLargeElement() &&
                     other.getStartPosition().equals(this.getStartPosition()) &&
                     other.getEndPosition().equals(this.getEndPosition())) {
                 if(Log.isDebugEnabled()) {
@@ -157,7 +157,7 @@ public class MobiReflowViewport implements ReflowViewport {
      * position alone.
      */
     public void refreshView() {
-        bookController.getView().clearLargeElement();
+        ((MobiBookView) bookController.getView()).clearLargeElement();
     }
 
 

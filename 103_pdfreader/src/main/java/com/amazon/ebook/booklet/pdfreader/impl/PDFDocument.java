@@ -42,6 +42,8 @@ public interface PDFDocument
 
     boolean searchPage(int i, String s, int j);
     PDFPage getCurrentPage();
+    /** Makes the page current; force refreshes the navigator even when it already is. */
+    PDFPage setCurrentPage(int index, boolean force);
     PDFPage getPageOrNull(int i);
     PDFPage getNextPage();
     PDFPage getPreviousPage();

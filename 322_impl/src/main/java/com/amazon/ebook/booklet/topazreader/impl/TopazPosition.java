@@ -173,4 +173,22 @@ public class TopazPosition extends ByteOffsetBasedPosition {
 		throw new ClassCastException(((Object) other).getClass().toString() + ' ' + other.toString());
 	}
 
+
+	/** The internal offset is the word position. */
+	public int getInternalOffset() {
+		return getPosition();
+	}
+
+	// Position's members under this position's names. Sortable keys run from 0 to the book length.
+	public String getBookID() { return getBookIdentifier(); }
+	public int createSortableIndexKey() { return getRawPosition(); }
+	public String store() { return toPositionString(); }
+	public double getPercentage() { return getProgress(); }
+	public Position convertToSerializablePosition() { return asPosition(); }
+	public boolean canBeJournaled() { return isIndexable(); }
+	public int getMinIndexValue() { return 0; }
+	public int getMaxIndexValue() { return book.getLength(); }
+	/** Equal when at the same place (compareTo answers 0). */
+	public boolean equals(Object obj) { return obj instanceof TopazPosition && compareTo(obj) == 0; }
+	public String getUIString() { return getDisplayPage(); }
 }

@@ -101,6 +101,7 @@ public abstract class KWindow extends Container implements DisplayUpdater {
     private boolean transparent = false;
     private boolean inputEnabled = true;
     private String title = "";
+    private int traversalMode = 0;
 
     private final ListenerList windowListeners = new ListenerList();
     private final List eventListeners = new LinkedList();
@@ -597,12 +598,15 @@ public abstract class KWindow extends Container implements DisplayUpdater {
 
     /** Other names for setDepth, setModified, and for repainting one area at once. */
     public void setLayer(int layer) { setDepth(layer); }
+    /** setDepth under the name the system bar calls (SystemBarImpl: DEPTH_SYSTEM_STATUS_BAR). */
+    public void currentlyTruncating(int depth) { setDepth(depth); }
     /** A popup window can take the keyboard focus (takeFocus while shown, releaseFocus when hidden). */
     public void setPopup(boolean popup) { setFocusable(popup); }
     public void takeFocus(boolean temporary) { requestFocus(temporary); }
     public void releaseFocus() { transferFocus(); }
     public void setDirty(boolean dirty) { setModified(dirty); }
     public void flushRegion(Rectangle r) { addUpdateRect(r); flush(false); }
+    public void refreshArea(Rectangle r) { flushRegion(r); }
 
     /** Other names for setBounds. */
     public void setWindowBounds(int x, int y, int width, int height) { setBounds(x, y, width, height); }
@@ -623,6 +627,14 @@ public abstract class KWindow extends Container implements DisplayUpdater {
 
     /** Whether drawing first fills the window with the background (not for transparent windows). */
     public boolean isBackgroundFilled() { return !isTransparent(); }
+
+    /** Shows or hides the window (same as setVisible). */
+    public void setWindowVisible(boolean b) { setVisible(b); }
+
+    /** How the cursor moves between this window's components (a mode number of the window's key navigation). */
+    public void setTraversalMode(int mode) { this.traversalMode = mode; }
+
+    public int getTraversalMode() { return traversalMode; }
 
     public void clearUpdateRects() {
         synchronized (updateRectList) {
@@ -791,6 +803,8 @@ public abstract class KWindow extends Container implements DisplayUpdater {
     public void setWindowDrawn(boolean drawn) {
         this.isWindowDrawn = drawn;
     }
+
+    public void setDrawn(boolean drawn) { setWindowDrawn(drawn); }
 
     public boolean hasUserDrawnContent() {
         return this.hasUserDrawnContent;

@@ -26,7 +26,7 @@ import java.util.ResourceBundle;
  *     SymbolPopup also handles all of its own drawing.
  * </p>
  */
-class SymbolPopup
+public class SymbolPopup
 extends KWindow
 implements com.amazon.ebook.framework.gui.event.KeyHandler,
 		   com.amazon.ebook.framework.gui.event.WindowEventListener {
@@ -145,6 +145,14 @@ implements com.amazon.ebook.framework.gui.event.KeyHandler,
 	private static final int ALPHA_UPPER_PAGE = 2;
 	private static final int I18N_ALPHA_LOWER_PAGE = 3;
 	private static final int I18N_ALPHA_UPPER_PAGE = 4;
+
+	/** A popup whose generated keys also go to the given component when it listens for keys. */
+	public SymbolPopup(Component owner) {
+		this();
+		if (owner instanceof java.awt.event.KeyListener) {
+			addKeyListener((java.awt.event.KeyListener) owner);
+		}
+	}
 
 	SymbolPopup() {
 

@@ -10,7 +10,7 @@ import com.amazon.ebook.framework.device.comm.CommChannel;
 import com.amazon.ebook.framework.device.comm.ws.WebService;
 import com.amazon.ebook.framework.device.util.DeviceUtil;
 import com.amazon.ebook.framework.gui.GuiManager;
-import com.amazon.ebook.framework.gui.UIManager;
+import com.amazon.ebook.framework.gui.UiManager;
 import com.amazon.ebook.framework.gui.foundation.OverlayManager;
 import com.amazon.ebook.framework.impl.BookletState;
 import com.amazon.ebook.framework.impl.DeviceUtilImpl;
@@ -94,7 +94,7 @@ public class BookletContextImpl implements BookletEnvironment {
 
     private static OverlayManager foundationHelper = null;
     
-    private static UIManager uiManager = null;
+    private static UiManager uiManager = null;
 
     private static DeviceService deviceService = null;
 
@@ -341,7 +341,7 @@ public class BookletContextImpl implements BookletEnvironment {
         return settingsHelper;
     }
     
-    public synchronized UIManager getUIManager() {
+    public synchronized UiManager getUIManager() {
         synchronized(BookletContextImpl.class) {
             // One per device
             if (uiManager == null) {

@@ -7,7 +7,7 @@ import com.amazon.ebook.framework.device.comm.CommChannel;
 import com.amazon.ebook.framework.device.comm.ws.WebService;
 import com.amazon.ebook.framework.device.util.DeviceUtil;
 import com.amazon.ebook.framework.gui.GuiManager;
-import com.amazon.ebook.framework.gui.UIManager;
+import com.amazon.ebook.framework.gui.UiManager;
 import com.amazon.ebook.framework.impl.catalog.UDLStorage;
 import com.amazon.ebook.framework.impl.device.DeviceFeatures;
 import com.amazon.ebook.framework.impl.device.DeviceInfoImpl;
@@ -77,7 +77,7 @@ public interface ScreenSource
 
     SettingsHelper getSettingsHelper();
 
-    UIManager getUIManager();
+    UiManager getUIManager();
 
     PowerService getCommService();
 
@@ -89,6 +89,8 @@ public interface ScreenSource
 
     /** The device policy (the same manager). */
     default DevicePolicyManager getDevicePolicy() { return getSecurityManager(); }
+
+    default com.amazon.ebook.framework.security.SecurityPolicy getSecurityPolicy() { return getSecurityHandler(); }
 
     boolean isFeatureEnabled(String feature);
 
@@ -141,6 +143,12 @@ public interface ScreenSource
     default com.amazon.ebook.framework.impl.DeviceConfig getDeviceService2() { return com.amazon.ebook.framework.impl.DeviceConfig.getInstance(); }
 
     default KindleSystem getDeviceServices() { return getKindleSystem(); }
+
+    /** The history service (HistoryServiceImpl, the shared service). */
+    default SharedService getHistoryService() { return getSharedService(); }
+
+    /** Restarts the framework (KindleSystemImpl.restartFramework). */
+    default com.amazon.ebook.framework.impl.device.KindleSystemImpl getLauncher() { return (com.amazon.ebook.framework.impl.device.KindleSystemImpl) getKindleSystem(); }
 
     default KindleSystem getDeviceContext() { return getKindleSystem(); }
 

@@ -2,7 +2,6 @@ package com.amazon.ebook.framework.impl.catalog;
 
 import com.amazon.ebook.framework.kos.content.BaseContentItem;
 import com.amazon.ebook.framework.kos.content.ContentItem;
-import com.amazon.ebook.framework.kos.content.ContentKey;
 import com.amazon.ebook.framework.kos.content.ContentKeys;
 import com.amazon.ebook.framework.kos.content.ContentType;
 import com.amazon.ebook.framework.kos.content.ContentTypes;
@@ -246,11 +245,11 @@ public class UDLItem extends BaseContentItem implements Serializable{
     }
 
     /**
-     * Get a ContentKey based value from the properties.
+     * Get a ContentKeys.Key based value from the properties.
      * @param  key  the target of this look
      * @return  the value
      */
-    public Object getValue( ContentKey key ) {
+    public Object getValue( ContentKeys.Key key ) {
         if ( ContentKeys.CONTENT_TYPE.equals(key) ) {
             return ContentTypes.contentTypeOf(getStringProperty(UDLItem.KEY_CONTENT_TYPE, null));
         } else if ( ContentKeys.ASIN.equals(key) ) {
@@ -305,7 +304,7 @@ public class UDLItem extends BaseContentItem implements Serializable{
         // Only existing keys are replaced, so the key set is not changed while it is being
         // iterated.
         for ( Iterator iter = map.keySet().iterator(); iter.hasNext(); ) {
-            ContentKey key = (ContentKey)iter.next();
+            ContentKeys.Key key = (ContentKeys.Key)iter.next();
             if ( key != null ) {
                 Object value = getValue(key);
                 map.put( key, value );

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.impl.catalog;
 
 import com.amazon.ebook.framework.kos.content.ContentItem;
-import com.amazon.ebook.framework.kos.content.catalog.ContentCatalog;
+import com.amazon.ebook.framework.kos.content.catalog.Catalog;
 
 import java.net.URI;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * Catalog view that only lists the secondary catalog's books; lookups return null and change
  * events are ignored.
  */
-public class UdlCatalogAdapter implements ContentCatalog {
+public class UdlCatalogAdapter implements Catalog {
     public void onBookRemoved( URI o ) {
     }
 
@@ -45,4 +45,15 @@ public class UdlCatalogAdapter implements ContentCatalog {
     public ContentItem findBookByKey( String o ) {
         return null;
     }
+
+    // The catalog members, as the content catalog asks them.
+    public List list() { return getAllBooks(); }
+
+    public List listWithDisabled(boolean forceEnabled) { return getAllBooks(); }
+
+    public void requestRescan() { refresh(); }
+
+    public ContentItem getCatalogItem(URI uri) { return findBook(uri); }
+
+    public ContentItem getCatalogItemByHash(String hash) { return findBookByKey(hash); }
 }

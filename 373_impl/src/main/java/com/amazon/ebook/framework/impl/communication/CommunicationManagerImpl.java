@@ -2,7 +2,7 @@ package com.amazon.ebook.framework.impl.communication;
 
 import com.amazon.ebook.framework.device.comm.CommChannel;
 import com.amazon.ebook.framework.device.comm.CommunicationException;
-import com.amazon.ebook.framework.device.comm.DefaultAuthenticator;
+import com.amazon.ebook.framework.device.comm.RequestAuthenticator;
 import com.amazon.ebook.framework.device.comm.NoConnectionException;
 import com.amazon.ebook.framework.device.comm.RequestType;
 import com.amazon.ebook.framework.device.comm.ServerException;
@@ -137,7 +137,7 @@ public class CommunicationManagerImpl implements CommChannel
         URL.setURLStreamHandlerFactory(new KindleUrlStreamHandlerFactory(handlerFactory));
 
         // set the default Java Authenticator to our standard Authenticator
-        Authenticator.setDefault(DefaultAuthenticator.getInstance());
+        Authenticator.setDefault(RequestAuthenticator.getInstalledAuthenticator());
     }
 
     /**

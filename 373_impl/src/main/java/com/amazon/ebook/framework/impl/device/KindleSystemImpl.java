@@ -14,10 +14,10 @@ import com.amazon.ebook.framework.impl.catalog.AccountSecretsStore;
 import com.amazon.ebook.framework.impl.device.event.BooleanFlag;
 import com.amazon.ebook.framework.impl.device.event.EventQueueExceptionListenerDispatcher;
 import com.amazon.ebook.framework.impl.device.mario.VersionManager;
-import com.amazon.ebook.framework.kos.event.MemoryAlertManager;
+import com.amazon.ebook.framework.kos.event.EventManager;
 import com.amazon.ebook.framework.service.KindleSystem;
 import com.amazon.ebook.framework.service.VersionService;
-import com.amazon.ebook.framework.service.subscription.SubscribedAnnotationsService;
+import com.amazon.ebook.framework.service.annotations.SubscribedAnnotationsService;
 import com.amazon.ebook.framework.service.highlights.popular.PopularHighlightsService;
 import com.amazon.ebook.framework.impl.annotation.PopularHighlightsFeature;
 import com.amazon.ebook.framework.impl.annotation.SubscribedAnnotationsFeature;
@@ -443,7 +443,7 @@ public class KindleSystemImpl implements KindleSystem, LipcPropertyProvider
      * @param memoryAlertListener object to register for notifications
      */
     public void addMemoryAlertListener(MemoryAlertListener memoryAlertListener) {
-    	MemoryAlertManager.getInstance().addMemoryAlertListener(memoryAlertListener);
+    	EventManager.getInstance().addMemoryAlertListener(memoryAlertListener);
     }
 
 
@@ -463,7 +463,7 @@ public class KindleSystemImpl implements KindleSystem, LipcPropertyProvider
      */
     public void removeMemoryAlertListener(MemoryAlertListener memoryAlertListener)
     {
-        MemoryAlertManager.getInstance().removeMemoryAlertListener(memoryAlertListener);
+        EventManager.getInstance().removeMemoryAlertListener(memoryAlertListener);
    }
 
 

@@ -1,9 +1,9 @@
 package com.amazon.ebook.framework.impl.device;
 
 import com.amazon.ebook.framework.impl.booklet.ScreenSource;
-import com.amazon.ebook.framework.device.battery.BatteryCriticalEvent;
-import com.amazon.ebook.framework.device.battery.BatteryEvent;
-import com.amazon.ebook.framework.device.battery.BatteryListener;
+import com.amazon.ebook.framework.device.event.BatteryCriticalEvent;
+import com.amazon.ebook.framework.device.event.BatteryEvent;
+import com.amazon.ebook.framework.device.event.BatteryListener;
 import com.amazon.ebook.framework.gui.event.ActionListener;
 import com.amazon.ebook.framework.gui.foundation.Alert;
 import com.amazon.ebook.framework.impl.Framework;

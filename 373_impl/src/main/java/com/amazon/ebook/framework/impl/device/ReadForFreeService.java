@@ -9,7 +9,7 @@ import com.amazon.ebook.framework.device.ReadForFreeUpdate;
 import com.amazon.ebook.framework.device.comm.ws.WebServiceEvent;
 import com.amazon.ebook.framework.device.comm.ws.WebServiceEventType;
 import com.amazon.ebook.framework.device.comm.ws.WebServiceListener;
-import com.amazon.ebook.framework.device.power.BatteryEvent;
+import com.amazon.ebook.framework.device.event.BatteryEvent;
 import com.amazon.ebook.framework.device.power.BatteryListener;
 import com.amazon.ebook.framework.device.power.ShutdownListener;
 import com.amazon.ebook.framework.impl.BookletManager;

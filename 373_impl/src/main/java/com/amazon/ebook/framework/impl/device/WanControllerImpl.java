@@ -1,9 +1,9 @@
 package com.amazon.ebook.framework.impl.device;
 
 import com.amazon.ebook.framework.device.comm.CommunicationException;
-import com.amazon.ebook.framework.device.event.DataStateEvent;
-import com.amazon.ebook.framework.device.event.PowerStateEvent;
-import com.amazon.ebook.framework.device.event.ServiceStateEvent;
+import com.amazon.ebook.framework.device.events.DataStateEvent;
+import com.amazon.ebook.framework.device.events.PowerStateEvent;
+import com.amazon.ebook.framework.device.events.ServiceStateEvent;
 import com.amazon.ebook.framework.impl.booklet.BookletEnvironment;
 import com.amazon.ebook.framework.impl.util.WanServiceInfo;
 import com.amazon.ebook.framework.service.comm.wan.WanCarrierService;

@@ -3,7 +3,7 @@ package com.amazon.ebook.framework.impl.device;
 import com.amazon.ebook.framework.service.comm.wifi.IpSettings;
 import com.amazon.ebook.framework.service.comm.wifi.ProxySettings;
 import com.amazon.ebook.framework.service.comm.wifi.ScanListener;
-import com.amazon.ebook.framework.service.comm.wifi.SecurityMethod;
+import com.amazon.ebook.framework.service.comm.wifi.SecurityType;
 import com.amazon.ebook.framework.service.comm.wifi.WifiListener;
 import com.amazon.ebook.framework.service.comm.wifi.WifiNetwork;
 import com.amazon.ebook.framework.service.comm.wifi.WifiProfile;
@@ -315,6 +315,14 @@ public class WifiControllerImpl implements WifiService, com.amazon.ebook.pl.serv
 	/**
 	 * Get the number of profiles stored on this PL
 	 */
+	/**
+	 * Remove the profile kept for a network
+	 * @return true when the platform removed it
+	 */
+	public boolean removeProfile(String ssid) {
+		return wifiService.deleteProfile(ssid);
+	}
+
 	public int getProfileCount() {
 		try {
 			return wifiService.getProfileCount();
@@ -675,7 +683,7 @@ public class WifiControllerImpl implements WifiService, com.amazon.ebook.pl.serv
 		boolean known = (isConnected || YES_VALUE.equals(info.get(KNOWN_KEY)));
 
 		return new WifiNetwork(ssid, signalLevel,
-				(secured ? SecurityMethod.l : SecurityMethod.a),
+				(secured ? SecurityType.OTHER : SecurityType.NONE),
 				known, isConnected, supported, wps);
 	}
 
@@ -683,9 +691,9 @@ public class WifiControllerImpl implements WifiService, com.amazon.ebook.pl.serv
 		Map map = new HashMap();
 		map.put(ESSID_KEY, info.getSsid());
 		map.put(SECURED_KEY, info.isSecured() ? YES_VALUE : NO_VALUE);
-		// SecurityMethod.l is not written, and toNetworkInfo falls back to it when no method is
+		// SecurityType.OTHER is not written, and toNetworkInfo falls back to it when no method is
 		// stored.
-		if (info.getSecurityMethod() != SecurityMethod.l) {
+		if (info.getSecurityMethod() != SecurityType.OTHER) {
 			map.put(SECURITY_METHOD_KEY, info.getSecurityMethod().name());
 		}
 
@@ -723,16 +731,16 @@ public class WifiControllerImpl implements WifiService, com.amazon.ebook.pl.serv
 		WifiProfile info = new WifiProfile(ssid);
 		boolean secured = YES_VALUE.equals((String) map.get(SECURED_KEY));
 		if (secured) {
-			SecurityMethod method = null;
+			SecurityType method = null;
 			try {
-				// A missing or unknown method name throws here and is replaced by SecurityMethod.l
+				// A missing or unknown method name throws here and is replaced by SecurityType.OTHER
 				// below.
-				method = SecurityMethod.valueOf((String) map.get(SECURITY_METHOD_KEY));
+				method = SecurityType.valueOf((String) map.get(SECURITY_METHOD_KEY));
 			} catch (Exception e) {
 			}
 
 			if (method == null) {
-				method = SecurityMethod.l;
+				method = SecurityType.OTHER;
 			}
 			info.setSecurityMethod(method);
 		}

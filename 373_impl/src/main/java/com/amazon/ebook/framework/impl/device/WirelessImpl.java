@@ -18,10 +18,10 @@ import com.amazon.ebook.framework.service.comm.ConnectionType;
 import com.amazon.ebook.framework.service.comm.PromptType;
 import com.amazon.ebook.framework.service.comm.RequiredHardwareUnavailableException;
 import com.amazon.ebook.framework.service.comm.WirelessSwitchOffException;
-import com.amazon.ebook.framework.service.comm.a.ProxyConfig;
-import com.amazon.ebook.framework.service.comm.a.WifiNetwork;
-import com.amazon.ebook.framework.service.comm.a.WifiProfile;
-import com.amazon.ebook.framework.service.comm.a.WifiService;
+import com.amazon.ebook.framework.service.comm.wifi.ProxySettings;
+import com.amazon.ebook.framework.service.comm.wifi.WifiNetwork;
+import com.amazon.ebook.framework.service.comm.wifi.WifiProfile;
+import com.amazon.ebook.framework.service.comm.wifi.WifiService;
 import com.amazon.ebook.framework.service.comm.wan.WanDevice;
 import com.amazon.ebook.framework.service.comm.wan.WanTech;
 import com.amazon.ebook.framework.service.event.InterfacePropertyListener;
@@ -911,8 +911,8 @@ public class WirelessImpl implements CommService
                 return;
             }
             
-            ProxyConfig proxy = profile.getProxyConfig();
-            ProxyConfig wrsProxy = profile.getWrsProxyConfig();
+            ProxySettings proxy = profile.getProxyConfig();
+            ProxySettings wrsProxy = profile.getWrsProxyConfig();
             if (proxy == null && wrsProxy == null)
             {
                 if (Logger.isDebugEnabled())

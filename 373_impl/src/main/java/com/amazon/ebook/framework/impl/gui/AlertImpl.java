@@ -290,6 +290,24 @@ class AlertImpl extends KWindow
         closeButton.draw(g);
     }
 
+    public void drawWindow2(Graphics g)
+    {
+        paintWindow(g);
+    }
+
+    /** Builds the alert's buffer; a failure is logged, as KWindow.createGraphics does. */
+    public void initialize()
+    {
+        try
+        {
+            super.initialize();
+        }
+        catch (Exception e)
+        {
+            LOG.error("Could not initialize the alert window", e);
+        }
+    }
+
     public void paintWindow(Graphics g)
     {
         // Draw the container and then the components

@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.gui;
 
-import com.amazon.ebook.framework.gui.event.KeyEventHolder;
+import com.amazon.ebook.framework.gui.event.ShortcutKeyEvent;
 import com.amazon.ebook.framework.gui.foundation.Container2;
 
 import java.awt.event.KeyEvent;
@@ -8,7 +8,7 @@ import java.awt.event.KeyEvent;
 /**
  * An object which holds a pair of <code>KeyEvent</code> and <code>Container</code>.
  */
-public class KeyEventWrapper extends KeyEventHolder {
+public class KeyEventWrapper extends ShortcutKeyEvent {
 
     private KeyEvent keyEvent;
     private Container2 container;
@@ -20,6 +20,11 @@ public class KeyEventWrapper extends KeyEventHolder {
         super(keyEvent);
         this.keyEvent = keyEvent;
         this.container = container;
+    }
+
+    /** A key event that belongs to no container (shortcut keys). */
+    public KeyEventWrapper(KeyEvent keyEvent) {
+        this(keyEvent, null);
     }
 
     public Container2 getContainer() {

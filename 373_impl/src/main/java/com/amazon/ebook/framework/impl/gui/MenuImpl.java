@@ -1,16 +1,19 @@
 package com.amazon.ebook.framework.impl.gui;
 
 import com.amazon.ebook.framework.gui.event.MenuVisibilityListener;
-import com.amazon.ebook.framework.gui.foundation.KMenu;
+import com.amazon.ebook.framework.gui.foundation.Menu;
+import com.amazon.ebook.framework.gui.foundation.TwoColumnMenu;
 import com.amazon.ebook.framework.gui.event.OverlayContainer;
-import com.amazon.ebook.framework.gui.UIManager;
+import com.amazon.ebook.framework.gui.UiManager;
 import com.amazon.ebook.framework.gui.widgets.DualColumnMenuWindow;
 import com.amazon.ebook.util.kgt.DisplayInfo;
 import com.amazon.ebook.util.kgt.ScreenInfo;
 import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.util.log.LogTimer;
 
+import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,7 +45,7 @@ class MenuImpl extends DualColumnMenuWindow
      * @param menuHeight -
      *            the height of the menu.
      */
-    MenuImpl(UIManager ui, int menuWidth, int menuHeight)
+    MenuImpl(UiManager ui, int menuWidth, int menuHeight)
     {
 
         super(ui, menuWidth, menuHeight);
@@ -65,18 +68,18 @@ class MenuImpl extends DualColumnMenuWindow
      * @param menu -
      *            the menu to be displayed.
      */
-    public void setMenu(KMenu menu)
+    public void setMenu(Menu menu)
     {
         if (Logger.isDebugEnabled()) {
             LOG.debug("MenuImpl.setMenu " + menu);
         }
 
-        super.setMenu(menu);
+        super.setMenu((TwoColumnMenu) menu);
 
         if (menu != null) {
             setActive(true);
             // Limit the height to the maximum menu height
-            Dimension newSize = menu.measure(getGraphics());
+            Dimension newSize = ((TwoColumnMenu) menu).getPreferredSize(getGraphics());
             int height = newSize.height;
             if (height > mMaxHeight) {
                 height = mMaxHeight;
@@ -134,6 +137,12 @@ class MenuImpl extends DualColumnMenuWindow
         }
         event.consume();
         return true;
+    }
+
+    /** The component keys go to: the current keyboard focus owner. */
+    private Component getKeyTarget()
+    {
+        return KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
     }
 
     public void keyTyped(KeyEvent key)

@@ -48,6 +48,7 @@ public class OrientationManager implements OrientationService, GestureListener {
         Display displayService = platform.getDisplayService();
         if (orientationSource != null) {
             instance = new OrientationManager(orientationSource, displayService, framework);
+            com.amazon.ebook.framework.gui.GuiServices.getInstance().setOrientationManager(instance);
         }
     }
 

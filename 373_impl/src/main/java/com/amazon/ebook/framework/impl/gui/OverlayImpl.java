@@ -74,6 +74,12 @@ public class OverlayImpl
      *
      * @return The topmost Overlay.
      */
+    /** The overlay if it is on this stack, else null. */
+    public synchronized Overlay findOverlay(Overlay overlay)
+    {
+        return mOverlays.contains( overlay ) ? overlay : null;
+    }
+
     public synchronized Overlay getTopOverlay()
     {
         // An empty stack returns null rather than letting LinkedList.getLast throw

@@ -126,6 +126,36 @@ public class ScreenImpl
         }
     }
 
+    public void drawWindow2( Graphics g )
+    {
+        paintScreen( g );
+    }
+
+    /** Builds the screen's buffer; a failure is logged, as KWindow.createGraphics does. */
+    public void initialize()
+    {
+        try
+        {
+            super.initialize();
+        }
+        catch ( Exception e )
+        {
+            LOG.error( "Could not initialize the screen", e );
+        }
+    }
+
+    /** The flags are the screen's window depth (KWindow.DEPTH_SCREEN). */
+    public void setRefreshFlags( int flags )
+    {
+        setDepth( flags );
+    }
+
+    /** The booklet content area is the whole screen window. */
+    public void setContentBounds( int x, int y, int width, int height )
+    {
+        setBounds( x, y, width, height );
+    }
+
     /**
      * Returns this screen as the observer for image loading.
      */

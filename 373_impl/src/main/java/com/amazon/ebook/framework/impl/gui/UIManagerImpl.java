@@ -2,7 +2,7 @@ package com.amazon.ebook.framework.impl.gui;
 
 import com.amazon.ebook.framework.Booklet;
 import com.amazon.ebook.framework.BookletException;
-import com.amazon.ebook.framework.api.FrameworkContext;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.font.FontFactory;
 import com.amazon.ebook.framework.gui.DisplayConfig;
 import com.amazon.ebook.framework.gui.SystemBar;
@@ -120,7 +120,7 @@ public class UIManagerImpl extends UIManagerBase
    private static Map localeDisplayNames = null;
    
    private Display platform;
-   private FrameworkContext framework;
+   private ScreenSource framework;
    private HashMap pressedKeys;
 
    /**
@@ -128,7 +128,7 @@ public class UIManagerImpl extends UIManagerBase
     *
     * @param platform
     */
-   public UIManagerImpl(Display platform, FrameworkContext framework)
+   public UIManagerImpl(Display platform, ScreenSource framework)
    {
       // show properties of FB
       this.platform = platform;
@@ -144,7 +144,7 @@ public class UIManagerImpl extends UIManagerBase
       initComponents();
    }
 
-   public static void installUIManager(FrameworkContext FW)
+   public static void installUIManager(ScreenSource FW)
    {
       FW.getUIManager();
    }
@@ -266,6 +266,35 @@ public class UIManagerImpl extends UIManagerBase
          }
          overlay.dismissTop(false);
       }
+   }
+
+   /** Closes every overlay (the Home key). */
+   public void closeOverlays()
+   {
+      dismissAllOverlays();
+   }
+
+   /** Whether the top overlay is a modal one. */
+   public boolean isModalShowing()
+   {
+      Overlay top = (overlay == null) ? null : overlay.getTopOverlay();
+      return top != null && top.isVisible() && top.isModal();
+   }
+
+   /** Nothing in this framework turns key input off, so keys always reach the UI. */
+   public boolean isKeyInputDisabled()
+   {
+      return false;
+   }
+
+   /** This framework has no fast-forward view. */
+   public boolean isFastForwardShowing()
+   {
+      return false;
+   }
+
+   public void closeFastForward()
+   {
    }
 
    public void dismissOverlay(boolean animated)

@@ -2,13 +2,13 @@ package com.amazon.ebook.framework.impl.security;
 
 import com.amazon.ebook.framework.gui.foundation.AlertMessage;
 import com.amazon.ebook.framework.impl.Framework;
-import com.amazon.ebook.framework.security.PolicyManager;
+import com.amazon.ebook.framework.security.DevicePolicyService;
 
 public class DevicePolicyEnforcer
 {
-  private PolicyManager policies = null;
+  private DevicePolicyService policies = null;
   
-  public DevicePolicyEnforcer(PolicyManager policies) {
+  public DevicePolicyEnforcer(DevicePolicyService policies) {
     this.policies = policies;
   }
   

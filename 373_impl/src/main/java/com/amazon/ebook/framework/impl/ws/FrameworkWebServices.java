@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.ws;
 
-import com.amazon.ebook.framework.device.comm.ws.WebServices;
+import com.amazon.ebook.framework.device.comm.ws.WebService;
 import com.amazon.ebook.framework.impl.booklet.BookletEnvironment;
 import com.amazon.ebook.pl.service.DnsService;
 
@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Web services implementation backed by a booklet's service.
  */
-public class FrameworkWebServices implements WebServices {
+public class FrameworkWebServices implements WebService {
     
 
     /** The web service interface. */

@@ -128,7 +128,7 @@ public final class WebServicesImpl extends WebServices
     private volatile boolean uploadingAnnots;
     private volatile boolean uploadingJournal;
     private BookletEnvironment booklet;
-    private TransferManager transferManager;
+    private CdeTodoClient transferManager;
     private static Platform plFramework;
     private HidService plService;
     private long nextAnnotsUploadTime;
@@ -155,7 +155,7 @@ public final class WebServicesImpl extends WebServices
         this.listeners = null;
         this.globalListeners = null;
         this.booklet = booklet;
-        this.transferManager = new TransferManager(booklet);
+        this.transferManager = new CdeTodoClient(booklet);
         this.listeners = Collections.synchronizedList(new LinkedList());
         this.globalListeners = Collections.synchronizedList(new LinkedList());
         WebServicesImpl.plFramework = booklet.getPluginRegistry();
@@ -1249,7 +1249,7 @@ public final class WebServicesImpl extends WebServices
         if (sidecarHint) {
             try {
                 final String guid = CatalogUtil.getGuid(currentBooklet.getBookletContext(), file.getPath());
-                final DownloadedContent downloadSidecarFile = this.transferManager.downloadSidecarFile(key, type, TransferManager.sidecarExtensions, guid, target, lowPriority);
+                final DownloadedContent downloadSidecarFile = this.transferManager.downloadSidecarFile(key, type, CdeTodoClient.sidecarExtensions, guid, target, lowPriority);
                 sidecarFile = new File(downloadSidecarFile.getPath());
                 sidecarExtension = downloadSidecarFile.getUrl();
             }

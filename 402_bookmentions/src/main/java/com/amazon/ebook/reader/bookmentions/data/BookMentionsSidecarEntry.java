@@ -140,13 +140,13 @@ public final class BookMentionsSidecarEntry {
 
     }
 
-    public Position mm() { return getStartPosition(); }
+    public Position mp() { return getStartPosition(); }
 
     public Position getStartPosition() {
         return startPosition;
     }
 
-    public Position mp() { return getEndPosition(); }
+    public Position mm() { return getEndPosition(); }
 
     public Position getEndPosition() {
         return endPosition;

@@ -217,6 +217,10 @@ public class BookMentionsMetrics {
 	 * @param location
 	 *            The location of the page containing the mentions
 	 */
+	public static void recordMentionsPerPage(final int countMentions, final int location) {
+		recordMentionsPerPage(countMentions, String.valueOf(location));
+	}
+
 	public static void recordMentionsPerPage(final int countMentions,
 			final String location) {
 		// No mention ASIN is recorded, only the source book. The device count grows by
@@ -248,6 +252,12 @@ public class BookMentionsMetrics {
 	 * @param bookMentionsAction
 	 *            Identifies the metric data for the general information
 	 */
+	public static void ai(String asin, String bmAction, String location) { recordAction(asin, bmAction, location); }
+
+	public static void aj(String asin, String bmAction, String location) { recordMetric(asin, bmAction, location); }
+
+	public static void pF(final String bookMentionsAction) { recordMentionsInformation(bookMentionsAction); }
+
 	public static void recordMentionsInformation(
 			final String bookMentionsAction) {
 		// Goes through ReadingStreams, not publishPerformAction, although recordMentionsPerPage

@@ -73,6 +73,12 @@ public class BookMentionsElement implements Element
     /**
      * @return the author of the mentioned book
      */
+    public String mZ() { return getAuthor(); }
+
+    public float aNV() { return getRating(); }
+
+    public int aOf() { return getReviewCount(); }
+
     public String getAuthor()
     {
         return entry.mZ();
@@ -105,7 +111,7 @@ public class BookMentionsElement implements Element
     /**
      * @return the type of the mentioned book
      */
-    public String getType()
+    public String getBookType()
     {
         return entry.getType();
     }
@@ -138,6 +144,26 @@ public class BookMentionsElement implements Element
     {
         return termElements;
     }
+
+    // Element's readable members, answered by the scrambled ones below.
+    public int getRectangleCount() { return oP(); }
+    public Rectangle getRectangle( int idx ) { return ao( idx ); }
+    public Rectangle getViewRect( int idx ) { return ar( idx ); }
+    public int getOffset( int idx ) { return aq( idx ); }
+    public Position getEndPosition() { return mm(); }
+    public Position getStartPosition() { return mp(); }
+    public String getTextAt( int idx ) { return ap( idx ); }
+    public String getVisibleText() { return oM(); }
+    public int getStartOffset() { return oQ(); }
+    public int getEndOffset() { return oR(); }
+    public boolean isHighlighted() { return oX(); }
+    public boolean isVisibleAt( int idx ) { return at( idx ); }
+    public ElementActionHandler getActionHandler( int idx ) { return as( idx ); }
+    public boolean isClickable() { return oS(); }
+    public int getPriority() { return oY(); }
+    public ElementType getType() { return oZ(); }
+    public Interval getInterval() { return oT(); }
+    public Element[] getMentionElements() { return getTermElements(); }
 
     @Override
     public Position mp()

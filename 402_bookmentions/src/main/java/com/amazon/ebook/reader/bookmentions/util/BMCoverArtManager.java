@@ -49,6 +49,12 @@ public class BMCoverArtManager implements CoverArtListener, RegistrationListener
         private static final BMCoverArtManager INSTANCE = new BMCoverArtManager();
     }
 
+    public static BMCoverArtManager aOn() { return getInstance(); }
+
+    public String pJ(final String uuid) { return getCoverPath(uuid); }
+
+    public void release() { unregisterListeners(); }
+
     public static BMCoverArtManager getInstance() {
         return InstanceHolder.INSTANCE;
     }

@@ -386,6 +386,16 @@ public class BookMentionsStoreUtils {
 
     public static boolean aOv() { return isWishListSupported(); }
 
+    public static boolean pM(final String cdeKey) { return isInWishList(cdeKey); }
+
+    public static boolean h(final boolean isAdd, final String cdeKey) { return updateWishList(isAdd, cdeKey); }
+
+    public static void u(final boolean isAdd, final boolean isSuccessful) { showWishListDialog(isAdd, isSuccessful); }
+
+    public static boolean pL(final String asin) throws Exception { return sendSample(asin); }
+
+    public static void fv(final boolean result) { showTrySampleDialog(result); }
+
     /**
      * Checks if Wish List feature is supported for the current marketplace
      * @return true if Wish List feature is supported in the current marketplace

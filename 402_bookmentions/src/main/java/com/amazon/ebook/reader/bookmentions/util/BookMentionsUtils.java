@@ -56,6 +56,20 @@ public class BookMentionsUtils {
      *
      * @return the current book, null otherwise
      */
+    public static Book getOpenBook(ReaderSDK readerSDK) { return getBook(readerSDK); }
+
+    public static void registerHandler(BookMentionsHandler handler, ReaderSDK readerSDK) { addHandler(handler, readerSDK); }
+
+    public static boolean deregisterHandler(BookMentionsHandler handler, ReaderSDK readerSDK) { return removeHandler(handler, readerSDK); }
+
+    public static void registerDecorator(BookMentionsDecorator decorator, ReaderSDK readerSDK) { addDecorator(decorator, readerSDK); }
+
+    public static boolean deregisterDecorator(BookMentionsDecorator decorator, ReaderSDK readerSDK) { return removeDecorator(decorator, readerSDK); }
+
+    public static void deregisterService(BookMentionsServiceImpl mentionsService, ReaderSDK readerSDK) throws Exception {
+        unregisterService(mentionsService, readerSDK);
+    }
+
     public static Book getBook(ReaderSDK readerSDK) {
         return readerSDK.mF();
     }
@@ -217,6 +231,14 @@ public class BookMentionsUtils {
     }
 
     public static boolean aOw() throws Exception { return isUnregistered(); }
+
+    /**
+     * Whether the details dialog uses the scaled (compact) title and icon layout. The book detail
+     * view switches to it for long action lists; the mention dialog keeps the default layout.
+     */
+    public static boolean aOy() { return false; }
+
+    public static String a(float rating, int totalRatings) { return toRatingString(rating, totalRatings); }
 
     /**
      * Returns if the current device is registered or not.

@@ -288,6 +288,12 @@ public class StoreOffersResult {
         return regularOrder;
     }
 
+    public boolean aOB() { return isNoPersonalizedOutput(); }
+
+    public boolean aOE() { return isSampleAvailable(); }
+
+    public boolean aee() { return isSupported(); }
+
     public boolean ZC() { return isBuyable(); }
 
     /**

@@ -167,16 +167,16 @@ public class BadgeBooklet extends DCBooklet {
      * a controller or context nothing is saved.
      */
     public void bbD() {
-        if (eAI == null) {
+        if (activeController == null) {
             return;
         }
         try {
-            if (gNL == null) {
+            if (bookletContext == null) {
                 LogUtils.bup();
                 return;
             }
 
-            History history = (History) gNL.getService(History.class);
+            History history = (History) bookletContext.getService(History.class);
             if (history == null) {
                 return;
             }
@@ -185,16 +185,16 @@ public class BadgeBooklet extends DCBooklet {
             // View-state entries go in first, so the profile id and controller entries written
             // after them win on equal keys.
             progressState.ap(hState);
-            Profile profile = ((ChildReadingProgressController)eAI).bbQ();
+            Profile profile = ((ChildReadingProgressController)activeController).bbQ();
             // The profile id is stored only when non-empty.
             if (profile != null  && StringUtil.wG(profile.aQu())) {
                 hState.put("ProfileId", profile.aQu());
             }
-            eAI.ay(hState);
+            activeController.ay(hState);
             history.a(this, hState);
         }
         catch (HistoryException e) {
-        	LOG.a(HISTORY_ERROR_MESSAGE, new String[]{gNL.getName()}, "Can't save history state");
+        	LOG.a(HISTORY_ERROR_MESSAGE, new String[]{bookletContext.getName()}, "Can't save history state");
         }
     }
 
@@ -212,7 +212,7 @@ public class BadgeBooklet extends DCBooklet {
     	protected void aq(Map viewMap) {
     			// Records which view was shown, so restoring from history can reopen the same
     			// controller.
-    			String historyView = eAI.bbF();
+    			String historyView = activeController.bbF();
     			viewMap.put("historyView", historyView);
     	}
 

@@ -324,6 +324,8 @@ public abstract class VocabularyWord implements Record {
 
     public void setLookupFilter(VocabularyLookupFilter filter) { addFilter(filter); }
 
+    public void a(VocabularyLookupFilter filter) { addFilter(filter); }
+
     /**
      * Makes sure the word has a category; a word stored without one is still being learned.
      */

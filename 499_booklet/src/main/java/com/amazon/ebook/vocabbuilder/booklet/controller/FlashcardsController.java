@@ -93,20 +93,20 @@ public class FlashcardsController
 		gestureMap.put("south", null);
 		gestureMap.put("east", previousAction);
 		gestureMap.put("west", nextAction);
-		fwo.getBookletContext().setGestureActionMap(gestureMap);
+		booklet.getBookletContext().setGestureActionMap(gestureMap);
 	}
 
 	private void closeBooklet() {
-		VocabBuilderBooklet vbBooklet = (VocabBuilderBooklet) fwo;
+		VocabBuilderBooklet vbBooklet = (VocabBuilderBooklet) booklet;
 		vbBooklet.finish();
 	}
 
 	private void configureHeader() {
-		ChromeHeaderBar header = (ChromeHeaderBar) fwo.getBookletContext().getService(ChromeHeaderBar.class);
+		ChromeHeaderBar header = (ChromeHeaderBar) booklet.getBookletContext().getService(ChromeHeaderBar.class);
 		if (header != null) {
-			header.b(fwo.getBookletContext(), ChromeHeaderBar.Style.gOp);
+			header.b(booklet.getBookletContext(), ChromeHeaderBar.Style.gOp);
 			try {
-				header.b(fwo.getBookletContext(), false);
+				header.b(booklet.getBookletContext(), false);
 			} catch (ChromeException e) {
 				// A header error is only logged so loading continues without it.
 				LOG.a(Log.uh,
@@ -139,11 +139,11 @@ public class FlashcardsController
 	@Override
 	public void EI()
 	{
-		if (fwo instanceof VocabBuilderBooklet) {
+		if (booklet instanceof VocabBuilderBooklet) {
 			// clear the dictionary card caches before the booklet closes
 			try {
 				if ( Log.bhD()) LOG.debug("on unload: do clean up.");
-				VocabBuilderBooklet vbBooklet = (VocabBuilderBooklet) fwo;
+				VocabBuilderBooklet vbBooklet = (VocabBuilderBooklet) booklet;
 				vbBooklet.getCardProvider().clearCache();
 			}
 			catch (Exception e) {
@@ -165,7 +165,7 @@ public class FlashcardsController
 		flashcardsView.removeAll();
 		flashcardsView = null;
 		// After this, updateProgress or getModel would fail until load runs again.
-		model.release();
+		model.clearListeners();
 		model = null;
 		closeBooklet();
 	}
@@ -178,10 +178,10 @@ public class FlashcardsController
 	public void switchTo(Object newModel, boolean slide, HomeControllerState state) {
 		vocabularyModel = (VocabularyModel) newModel;
 		this.homeState = state;
-		if (fwo instanceof VocabBuilderBooklet) {
+		if (booklet instanceof VocabBuilderBooklet) {
 			// clear the dictionary card caches before switching views
 			if ( Log.bhD()) LOG.debug("on switchTo: do clean up.");
-			VocabBuilderBooklet vbBooklet = (VocabBuilderBooklet) fwo;
+			VocabBuilderBooklet vbBooklet = (VocabBuilderBooklet) booklet;
 			vbBooklet.getCardProvider().clearCache();
 		}
 		super.b(newModel, slide); // switch view
@@ -210,7 +210,7 @@ public class FlashcardsController
 		public void actionPerformed(ActionEvent e)
 		{
 			LOG.info("Switching to Word List");
-			VocabularyListController.getInstance(fwo)
+			VocabularyListController.getInstance(booklet)
 									.b(homeState, false);
 		}
 	}
@@ -221,7 +221,7 @@ public class FlashcardsController
 		@Override
 		public void actionPerformed(ActionEvent e)
 		{
-			VocabularyBookController.getInstance(fwo)
+			VocabularyBookController.getInstance(booklet)
 									.b(homeState, false);
 		}
 	}

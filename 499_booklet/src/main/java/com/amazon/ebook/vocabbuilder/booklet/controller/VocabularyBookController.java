@@ -48,7 +48,7 @@ class VocabularyBookController extends VocabularyHomeController
 		// The books model is created once and kept; the profile is passed only when the booklet is
 		// a VocabBuilderBooklet.
 		if (model == null) {
-			Profile profile = (fwo instanceof VocabBuilderBooklet) ? ((VocabBuilderBooklet) fwo).getProfile() : null;
+			Profile profile = (booklet instanceof VocabBuilderBooklet) ? ((VocabBuilderBooklet) booklet).getProfile() : null;
 
 			model = new VocabularyBooksModel(this, state, pageSize, profile);
 		}
@@ -93,7 +93,7 @@ class VocabularyBookController extends VocabularyHomeController
 	{
         // One dictionary card view is shared by all cells this controller creates.
         if (dictionaryCardView == null) {
-            dictionaryCardView = new DictionaryCardView(fwo);
+            dictionaryCardView = new DictionaryCardView(booklet);
         }
 
         ResourceBundle resourceBundle = ResourceBundle.getBundle(RESOURCE_BUNDLE);
@@ -101,19 +101,19 @@ class VocabularyBookController extends VocabularyHomeController
 	}
 
 	@Override
-	public void refreshView()
+	public void refreshTitles()
 	{
         // Nothing is drawn until both the model and the view exist.
         if (model == null | view == null) {
 			return;
 		}
 
-		String[] rows = this.getBookNames();
-		view.update(rows, null, null, null);
+		String[] rows = this.getCrumbLabels();
+		view.a(rows, null, null, null);
 	}
 
 	@Override
-	protected int[] getSortColumns()
+	protected int[] getTappableSegments()
 	{
 		return new int[] {
 					0
@@ -121,9 +121,9 @@ class VocabularyBookController extends VocabularyHomeController
 	}
 
 	@Override
-	public int getDefaultViewType()
+	public int getDefaultTab()
 	{
-		// Returns 1, the view type this controller uses by default.
+		// Returns 1, TAB_BOOKS, the tab this controller shows by default.
 		return 1;
 	}
 

@@ -93,10 +93,10 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
 
     public List bbS() {
         List menus = new ArrayList();
-        MenuUtils.b( fwo, menus );
-        menus.add( new AboutVocabBuilderAction( fwo ) );
+        MenuUtils.b( booklet, menus );
+        menus.add( new AboutVocabBuilderAction( booklet ) );
         menus.add( DevicePolicyUtils.getPolicyEnforcedMenuAction( "isSettingsMenuDisabled",
-                ActionUtils.c( fwo, "SWITCH_TO_SETTINGS_ACTION" ) ) );
+                ActionUtils.c( booklet, "SWITCH_TO_SETTINGS_ACTION" ) ) );
 
         return menus;
     }
@@ -210,21 +210,21 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
     }
 
     private void configureChromeHeader() {
-        ChromeHeaderBar chromeHeaderBar = (ChromeHeaderBar) fwo.getBookletContext().getService( ChromeHeaderBar.class );
+        ChromeHeaderBar chromeHeaderBar = (ChromeHeaderBar) booklet.getBookletContext().getService( ChromeHeaderBar.class );
         if ( chromeHeaderBar != null ) {
             // The header style is switched only when it differs from the wanted style, so an
             // unneeded restyle is avoided.
-            if ( chromeHeaderBar.i( fwo.getBookletContext() ) != ChromeHeaderBar.Style.gOo ) {
-                chromeHeaderBar.b( fwo.getBookletContext(), ChromeHeaderBar.Style.gOo );
+            if ( chromeHeaderBar.i( booklet.getBookletContext() ) != ChromeHeaderBar.Style.gOo ) {
+                chromeHeaderBar.b( booklet.getBookletContext(), ChromeHeaderBar.Style.gOo );
             }
-            ChromeSearchBarRequest request = new ChromeSearchBarRequest( fwo.getBookletContext().getName() );
+            ChromeSearchBarRequest request = new ChromeSearchBarRequest( booklet.getBookletContext().getName() );
             // The search bar is hidden for this screen. The request is added to the booklet's
             // header request and then applied as one unit.
             request.a( "hidden", null );
-            ChromeHeaderRequest headerRequest = fwo.getChromeHeaderRequest();
+            ChromeHeaderRequest headerRequest = booklet.getChromeHeaderRequest();
             headerRequest.a( request );
             try {
-                chromeHeaderBar.a( fwo.getBookletContext(), headerRequest );
+                chromeHeaderBar.a( booklet.getBookletContext(), headerRequest );
             }
             catch ( ChromeException e ) {
                 // If the header cannot be set, the failure is only logged and loading goes on with
@@ -272,7 +272,7 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
      * Display the Filter List Menu
      */
     public void showFilterMenu() {
-        KindleSelectionMenu filterMenu = new KindleSelectionMenu( fwo.getName(), false );
+        KindleSelectionMenu filterMenu = new KindleSelectionMenu( booklet.getName(), false );
         filterMenu.setTitle( ResourceBundle.getBundle( "com.amazon.kindle.home.resources.ContentResources" )
                 .getString( "filter.dialog.title" ) );
         ResourceBundle resources = ResourceBundle.getBundle( RESOURCE_BUNDLE_NAME );
@@ -365,7 +365,7 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
     /** Turns to the next page of the list. */
     public void i( ActionEvent e ) {
         if ( view != null ) {
-            BookletUtils.a( fwo, view.brv(), true );
+            BookletUtils.a( booklet, view.brv(), true );
             LOG.info( "Next Page" );
         }
     }
@@ -373,21 +373,21 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
     /** Turns to the previous page of the list. */
     public void j( ActionEvent e ) {
         if ( view != null ) {
-            BookletUtils.a( fwo, view.brv(), false );
+            BookletUtils.a( booklet, view.brv(), false );
             LOG.info( "Previous Page" );
         }
     }
 
     public void nextPage() {
         if ( view != null ) {
-            BookletUtils.a( fwo, view.brv(), true );
+            BookletUtils.a( booklet, view.brv(), true );
             LOG.info( "Next Page" );
         }
     }
 
     public void aBn() {
         if ( view != null ) {
-            BookletUtils.a( fwo, view.brv(), false );
+            BookletUtils.a( booklet, view.brv(), false );
             LOG.info( "Previous Page" );
         }
     }
@@ -478,7 +478,7 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
         state.gz( false );
         // After the filter is cleared, control goes to the books controller with the unfiltered
         // state.
-        VocabularyBookController.e( fwo ).b( state, true );
+        VocabularyBookController.e( booklet ).b( state, true );
     }
 
     public boolean isFiltered() {
@@ -501,7 +501,7 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
                 state.iS( currentTab );
             }
             // The state object is shared with the list controller, not copied.
-            VocabularyListController.getInstance( fwo ).b( state, true );
+            VocabularyListController.getInstance( booklet ).b( state, true );
         }
 
         public void aQ(String filter, String title, String author) { applyWordFilter(filter, title, author); }
@@ -532,7 +532,7 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
             }
             // The books view always starts unfiltered.
             state.gz( false );
-            VocabularyBookController.e( fwo ).b( state, true );
+            VocabularyBookController.e( booklet ).b( state, true );
         }
     }
 }

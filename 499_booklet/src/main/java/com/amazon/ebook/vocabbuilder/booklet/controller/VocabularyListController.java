@@ -59,8 +59,8 @@ public class VocabularyListController extends VocabularyHomeController
         // A model that already exists is kept across reloads.
         if ( model == null ) {
             Profile currentProfile = null;
-            if ( fwo instanceof VocabBuilderBooklet ) {
-                currentProfile = ( (VocabBuilderBooklet) fwo ).aSz();
+            if ( booklet instanceof VocabBuilderBooklet ) {
+                currentProfile = ( (VocabBuilderBooklet) booklet ).aSz();
             }
             // The profile stays null when the booklet is not a VocabBuilderBooklet.
             this.model = new VocabularyHomeModel( this, state, pageSize, currentProfile );
@@ -86,7 +86,7 @@ public class VocabularyListController extends VocabularyHomeController
         ResourceBundle resources = ResourceBundle.getBundle( RESOURCE_BUNDLE_NAME );
         // The flashcards action shares the model and state with this controller, so it sees the
         // current filter and list type.
-        flashcardsAction = new LaunchFlashcardsAction( resources.getString( "vocab.home.footer.flashcards.name" ), fwo, model, state );
+        flashcardsAction = new LaunchFlashcardsAction( resources.getString( "vocab.home.footer.flashcards.name" ), booklet, model, state );
         view.u( flashcardsAction );
         updateFlashcardsEnabled();
     }
@@ -146,7 +146,7 @@ public class VocabularyListController extends VocabularyHomeController
     @Override
     public ContentCell w( String id, int index ) {
         if ( dictionaryCardView == null ) {
-            dictionaryCardView = new DictionaryCardView( fwo );
+            dictionaryCardView = new DictionaryCardView( booklet );
         }
         return new VocabularyWordCell( this, index, id, dictionaryCardView );
     }

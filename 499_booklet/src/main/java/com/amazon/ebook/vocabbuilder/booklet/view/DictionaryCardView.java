@@ -73,6 +73,8 @@ public class DictionaryCardView extends ReaderKDialog {
      * 
      * @param cell The cell holding the word to look up
      */
+    public void show(VocabularyCell cell, Dimension size, Point centerPoint, double relativeDepth) { showWord(cell, size, centerPoint, relativeDepth); }
+
     public void showWord(VocabularyCell cell, Dimension size, Point centerPoint, double relativeDepth) {
         // Get the definition word
         VocabularyWord word = cell.blq();

@@ -59,12 +59,12 @@ public class VocabularyBookCell extends VocabularyCell {
             if (!GestureDispatchUtils.isReady()) {
                 return;
             }
-            VocabularyBooksModel model = (VocabularyBooksModel) dF;
+            VocabularyBooksModel model = (VocabularyBooksModel) contentModel;
             BookInfo info;
             try {
-                // The book is found at the model cursor plus this cell's offset fJH. An index out
+                // The book is found at the model cursor plus this cell's offset cellIndex. An index out
                 // of range or an empty slot makes the tap do nothing.
-                info = (BookInfo) model.getElementAt(model.getCursor() + fJH);
+                info = (BookInfo) model.getElementAt(model.getCursor() + cellIndex);
             }
             catch (IndexOutOfBoundsException ioobex) {
                 LOG.error("Error while returning displayText", ioobex);
@@ -102,13 +102,13 @@ public class VocabularyBookCell extends VocabularyCell {
         bookItem.setEnabled(true);
 
         // panel to hold all box items
-        gfz = new JPanel();
-        gfz.setLayout(new BoxLayout(gfz, BoxLayout.X_AXIS));
-        gfz.add(bookItem);
+        cellPanel = new JPanel();
+        cellPanel.setLayout(new BoxLayout(cellPanel, BoxLayout.X_AXIS));
+        cellPanel.add(bookItem);
 
         panelBorder = (Border) res.getObject("vocab.home.panel.border");
 
-        add(gfz, BorderLayout.CENTER);
+        add(cellPanel, BorderLayout.CENTER);
 
         // Called at the end of building, so the cell starts in the correct shown or hidden state.
         updateContent();
@@ -122,19 +122,19 @@ public class VocabularyBookCell extends VocabularyCell {
     protected void updateContent() {
 
         // show book title and author, hide the item when there is no book
-        String name = a(gfy, 0);
+        String name = a(getCatalogEntry(), 0);
         if (name == null) {
-            gfz.setBorder(BorderFactory.createEmptyBorder());
+            cellPanel.setBorder(BorderFactory.createEmptyBorder());
             bookItem.setVisible(false);
             return;
-        } else if (fJH != getLastPosition()) {
-            gfz.setBorder(panelBorder);
+        } else if (cellIndex != getLastPosition()) {
+            cellPanel.setBorder(panelBorder);
         }
 
         // display title
         itemModel.setName(name);
         // display subtitle
-        String desc = a(gfy, 1);
+        String desc = a(getCatalogEntry(), 1);
         // The description is replaced only when wG accepts it; otherwise the previous value
         // remains.
         if (StringUtil.wG(desc)) {
@@ -150,10 +150,10 @@ public class VocabularyBookCell extends VocabularyCell {
      */
     public String a(CatalogEntry entry, int index) {
         if (entry != null) {
-            VocabularyBooksModel model = (VocabularyBooksModel) dF;
+            VocabularyBooksModel model = (VocabularyBooksModel) contentModel;
             BookInfo info;
             try {
-                info = (BookInfo) model.getElementAt(model.getCursor() + fJH);
+                info = (BookInfo) model.getElementAt(model.getCursor() + cellIndex);
             }
             catch (IndexOutOfBoundsException ioobex) {
                 LOG.error("Error while returning displayText", ioobex);

@@ -53,14 +53,14 @@ public abstract class VocabularyCell extends ContentCell {
     }
 
     /**
-     * Returns DUMMY_ENTRY while cursor plus fJH is still inside the list, otherwise null. For
-     * example, cursor 10 plus fJH 2 gives 12, and with 12 words that is past the end, so the
+     * Returns DUMMY_ENTRY while cursor plus cellIndex is still inside the list, otherwise null. For
+     * example, cursor 10 plus cellIndex 2 gives 12, and with 12 words that is past the end, so the
      * result is null. A null result is what marks a trailing empty cell.
      */
     public CatalogEntry getCatalogEntry() {
-        if (dF != null) {
-            int rowPos = dF.getCursor() + fJH;
-            return (rowPos < dF.getSize()) ? DUMMY_ENTRY : null;
+        if (contentModel != null) {
+            int rowPos = contentModel.getCursor() + cellIndex;
+            return (rowPos < contentModel.getSize()) ? DUMMY_ENTRY : null;
         }
         return null;
     }
@@ -68,7 +68,7 @@ public abstract class VocabularyCell extends ContentCell {
     public IndexedListModel blp() { return getListModel(); }
 
     public IndexedListModel getListModel() {
-        return dF;
+        return contentModel;
     }
 
     public VocabularyWord blq() { return getCurrentWord(); }
@@ -97,7 +97,7 @@ public abstract class VocabularyCell extends ContentCell {
      * for the same position.
      */
     public VocabularyWord getCurrentWord() {
-        return (VocabularyWord) dF.getElementAt(dF.getCursor() + fJH);
+        return (VocabularyWord) contentModel.getElementAt(contentModel.getCursor() + cellIndex);
     }
 
     /**

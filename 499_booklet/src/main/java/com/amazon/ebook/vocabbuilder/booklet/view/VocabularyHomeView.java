@@ -60,30 +60,30 @@ public class VocabularyHomeView extends ContentTable {
     }
 
     /**
-     * Order matters here. createTableView must set guo before initScrollPane hands it to gup, and
-     * bsw must exist before the header and scroll pane are added to it. Any exception is only
+     * Order matters here. createTableView must set contentView before initScrollPane hands it to scrollPane, and
+     * contentPanel must exist before the header and scroll pane are added to it. Any exception is only
      * logged, so the view can be left partly built.
      */
     public void initGUI() {
         try {
-            gup = new IndexedModelScrollPane(false);
+            scrollPane = new IndexedModelScrollPane(false);
 
             // create the list/table view of the word list
             createTableView();
 
             // wraps the header, list and any margins that we add around them
-            bsw = new JPanel(new BorderLayout());
+            contentPanel = new JPanel(new BorderLayout());
 
             initHeader();
-            bsw.add(headerPanel, BorderLayout.NORTH);
+            contentPanel.add(headerPanel, BorderLayout.NORTH);
 
             initScrollPane();
-            bsw.add(gup, BorderLayout.CENTER);
+            contentPanel.add(scrollPane, BorderLayout.CENTER);
 
             this.setLayout(new BorderLayout());
 
             // Add to top level panel
-            this.add(bsw, BorderLayout.CENTER);
+            this.add(contentPanel, BorderLayout.CENTER);
 
             // commandBar is created last. If an earlier step throws, it stays null, which is why
             // setCommandAction checks for null.
@@ -96,7 +96,7 @@ public class VocabularyHomeView extends ContentTable {
     }
 
     protected void createTableView() {
-        guo = new VocabularyHomeTableView(guD, guE.width, guE.height);
+        contentView = new VocabularyHomeTableView(cellProvider, cellSize.width, cellSize.height);
     }
 
     /**
@@ -107,10 +107,10 @@ public class VocabularyHomeView extends ContentTable {
         ResourceBundle bundle = ResourceBundle.getBundle("com.amazon.kindle.apps.util.resources.ContentViewResources");
         ResourceBundle vocabularyBundle = ResourceBundle.getBundle(BUNDLE_NAME);
 
-        guq = new VocabularyCrumbBar(2, 1);
-        guq.setBorder((Border) bundle.getObject("headerbar.border"));
+        crumbBar = new VocabularyCrumbBar(2, 1);
+        crumbBar.setBorder((Border) bundle.getObject("headerbar.border"));
         JPanel crumPanel = new JPanel(new BorderLayout());
-        crumPanel.add(guq, BorderLayout.CENTER);
+        crumPanel.add(crumbBar, BorderLayout.CENTER);
 
         /* Crum header separator with the style specification */
         crumPanel.setBorder((Border) vocabularyBundle.getObject("crum.header.separator.border"));
@@ -181,12 +181,12 @@ public class VocabularyHomeView extends ContentTable {
     }
 
     /**
-     * guo must already be created, since it becomes the scroll pane's child.
+     * contentView must already be created, since it becomes the scroll pane's child.
      */
     private void initScrollPane() {
-        gup.setName("ContentTable.scrollPane");
-        gup.setChild(guo);
-        guo.lK(rows);
+        scrollPane.setName("ContentTable.scrollPane");
+        scrollPane.setChild(contentView);
+        contentView.lK(rows);
         WZ();
     }
 
@@ -197,11 +197,11 @@ public class VocabularyHomeView extends ContentTable {
     protected void WZ() {
         scrollBar = new ScrollBar();
         scrollBar.setName("scrollBar");
-        rangeModel = new IndexedModelBoundedRangeModel(dF, rows);
-        rangeModel.setMaximum(dF.getSize());
+        rangeModel = new IndexedModelBoundedRangeModel(contentModel, rows);
+        rangeModel.setMaximum(contentModel.getSize());
         scrollBar.setModel(rangeModel);
 
-        gup.add(scrollBar, BorderLayout.EAST);
+        scrollPane.add(scrollBar, BorderLayout.EAST);
     }
 
     public void u(Action dictAction) { setCommandAction(dictAction); }
@@ -266,7 +266,7 @@ public class VocabularyHomeView extends ContentTable {
          */
         @Override
         public void contentsChanged(ListDataEvent e) {
-            rangeModel.setMaximum(dF.getSize());
+            rangeModel.setMaximum(contentModel.getSize());
             super.contentsChanged(e);
         }
     }

@@ -92,7 +92,7 @@ public class VocabularyWordCell extends VocabularyCell {
      */
     @Override
     public VocabularyWord getCurrentWord() {
-        return (VocabularyWord) dF.getElementAt(dF.getCursor() + getCellIndex(fJH));
+        return (VocabularyWord) contentModel.getElementAt(contentModel.getCursor() + getCellIndex(cellIndex));
     }
 
     /**
@@ -105,12 +105,12 @@ public class VocabularyWordCell extends VocabularyCell {
             return null;
         }
 
-        VocabularyHomeModel model = (VocabularyHomeModel) dF;
+        VocabularyHomeModel model = (VocabularyHomeModel) contentModel;
 
         VocabularyWord word=null;
 
         try {
-            word = (VocabularyWord) model.getElementAt(model.getCursor() + getCellIndex(fJH));
+            word = (VocabularyWord) model.getElementAt(model.getCursor() + getCellIndex(cellIndex));
         }catch (IndexOutOfBoundsException e) {
             LOG.error("Error while returning displayText", e);
             return null;
@@ -139,11 +139,11 @@ public class VocabularyWordCell extends VocabularyCell {
 
     @Override
     public CatalogEntry getCatalogEntry() {
-        if (dF != null) {
+        if (contentModel != null) {
             // Same bound as in the base class, but using the mapped offset, so the empty cells
             // match the ones getDisplayText reports.
-            int rowPos = dF.getCursor() + getCellIndex(fJH);
-            return (rowPos < dF.getSize()) ? DUMMY_ENTRY : null;
+            int rowPos = contentModel.getCursor() + getCellIndex(cellIndex);
+            return (rowPos < contentModel.getSize()) ? DUMMY_ENTRY : null;
         }
         return null;
     }
@@ -188,8 +188,8 @@ public class VocabularyWordCell extends VocabularyCell {
         int cols = controller.bkJ();
         int vgap = (Integer) vocabularyBundle.getObject("vocab.home.grid.separator.vgap");
 
-        boolean isLastColumn = (fJH%cols) == (cols-1);
-        boolean isLastRow = fJH >= (rows-1)*cols;
+        boolean isLastColumn = (cellIndex%cols) == (cols-1);
+        boolean isLastRow = cellIndex >= (rows-1)*cols;
 
         if(!isLastColumn && !isLastRow) {
             // fill the continuous bottom strip

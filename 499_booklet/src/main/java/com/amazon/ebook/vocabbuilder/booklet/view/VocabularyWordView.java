@@ -47,11 +47,11 @@ public class VocabularyWordView extends VocabularyHomeView {
 
     @Override
     protected void createTableView() {
-        guo = new VocabularyWordTableView(guD, guE.width, guE.height);
+        contentView = new VocabularyWordTableView(cellProvider, cellSize.width, cellSize.height);
     }
 
     /**
-     * Puts arrow panels WEST and EAST of bsw, on either side of the header and list. GridBagLayout
+     * Puts arrow panels WEST and EAST of contentPanel, on either side of the header and list. GridBagLayout
      * keeps each label centred in its panel.
      */
     private void initNavigation() {
@@ -76,7 +76,7 @@ public class VocabularyWordView extends VocabularyHomeView {
         this.leftArrowLabel.setVisible(false);
         this.leftArrowLabel.setName("Left_Arrow");
         leftArrowPanel.add(this.leftArrowLabel, gbcons);
-        bsw.add(leftArrowPanel, BorderLayout.WEST);
+        contentPanel.add(leftArrowPanel, BorderLayout.WEST);
 
         JPanel rightArrowPanel = new JPanel();
         rightArrowPanel.setPreferredSize((Dimension) vocabularyBundle.getObject("vocab.home.navigation.panel.size"));
@@ -85,14 +85,14 @@ public class VocabularyWordView extends VocabularyHomeView {
         this.rightArrowLabel.setPreferredSize((Dimension) vocabularyBundle.getObject("vocab.home.navigation.panel.size"));
         this.rightArrowLabel.setHorizontalAlignment(SwingConstants.CENTER);
         this.rightArrowLabel.addMouseListener(new GestureDispatcher());
-        this.rightArrowLabel.setVisible(this.gup.isScrollable(true));
+        this.rightArrowLabel.setVisible(this.scrollPane.isScrollable(true));
         ActionMap rightActionMap = this.rightArrowLabel.getActionMap();
         rightActionMap.put("tap", this.nextPageAction);
         rightActionMap.put("hold", this.nextPageAction);
         this.rightArrowLabel.setActionMap(rightActionMap);
         this.rightArrowLabel.setName("Right_Arrow");
         rightArrowPanel.add(this.rightArrowLabel, gbcons);
-        bsw.add(rightArrowPanel, BorderLayout.EAST);
+        contentPanel.add(rightArrowPanel, BorderLayout.EAST);
     }
 
     public class VocabularyWordTableView extends VocabularyHomeTableView {
@@ -109,9 +109,9 @@ public class VocabularyWordView extends VocabularyHomeView {
         @Override
         public void updateViews() {
             super.updateViews();
-            VocabularyWordView.this.leftArrowLabel.setVisible(VocabularyWordView.this.gup.isScrollable(false));
-            VocabularyWordView.this.rightArrowLabel.setVisible(VocabularyWordView.this.gup.isScrollable(true));
-            if (!VocabularyWordView.this.gup.isScrollable(true)) {
+            VocabularyWordView.this.leftArrowLabel.setVisible(VocabularyWordView.this.scrollPane.isScrollable(false));
+            VocabularyWordView.this.rightArrowLabel.setVisible(VocabularyWordView.this.scrollPane.isScrollable(true));
+            if (!VocabularyWordView.this.scrollPane.isScrollable(true)) {
                 Window window = SwingUtilities.getWindowAncestor(this);
 
                 // There is no window ancestor while the view is detached, so this call is skipped

@@ -8,6 +8,10 @@ import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
  * secure store; this stand-in has none, so protected books stay closed.
  */
 public class ReaderSecurity {
+    /** Names of the engine's access requests (read text, open for search); they carry no key. */
+    public static final String TEXT_PERMISSION = "text";
+    public static final String SECURITY_CONTEXT = "search";
+
     public ReaderSecurity(ReaderSDK sdk) {
     }
 

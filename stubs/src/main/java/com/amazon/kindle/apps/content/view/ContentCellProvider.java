@@ -1,5 +1,21 @@
-// Stand-in for the device's application utility library.
+// Stand-in for the device's application utility library: makes the cells of a content table.
 package com.amazon.kindle.apps.content.view;
 
+/**
+ * Supplies the cells of a {@link ContentTable} and the number of items it shows. Implementers
+ * write either the readable names or the short ones (w, WO, VP); each readable name calls the next.
+ */
 public interface ContentCellProvider {
+
+    /** The cell of the given type for the given position of a page. */
+    default ContentCell createCell(String type, int position) { return w(type, position); }
+
+    default ContentCell w(String type, int position) { return null; }
+
+    /** How many items there are to show. */
+    default int getItemCount() { return WO(); }
+
+    default int WO() { return VP(); }
+
+    default int VP() { return 0; }
 }

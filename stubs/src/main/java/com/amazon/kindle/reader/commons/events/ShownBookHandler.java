@@ -9,5 +9,6 @@ public interface ShownBookHandler<T> extends EventHandler {
     default void onBookShown(IBook book) { handleShownBook(book); }
     default void handleShownBook(IBook book) { shownBookEvent(book); }
     default void shownBookEvent(IBook book) { b(book); }
-    default void b(IBook book) { }
+    default void b(IBook book) { j((T) book); }
+    default void j(T book) { }
 }

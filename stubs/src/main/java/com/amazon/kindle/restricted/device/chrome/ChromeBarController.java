@@ -24,6 +24,11 @@ public class ChromeBarController {
         return searchBar;
     }
 
+    /** @return whether the chrome is shown as the quick panel; the stand-in never is */
+    public boolean isQuickPanelMode() {
+        return false;
+    }
+
     /** The search field of the chrome. */
     public static class SearchBar {
         private final List recentSearches = Collections.synchronizedList(new ArrayList());

@@ -52,4 +52,17 @@ public interface ScreenInfoManager {
      * @return information for multiple screen devices, null if this device is a single screen device
      */
     ScreenInfo getSecondaryScreenInfo();
+
+    // Names the format views use: the primary info is the current screen's, the secondary the
+    // pending one's.
+    default void postUpdate(ScreenUpdate update) { onScreenUpdate(update); }
+    default ScreenInfo getScreenInfo() { return getPrimaryScreenInfo(); }
+    default ScreenInfo getCurrentScreenInfo() { return getPrimaryScreenInfo(); }
+    default ScreenInfo getPendingScreenInfo() { return getSecondaryScreenInfo(); }
+    default void release() { clearCache(); }
+
+    /** Managers that hold updates back override these; the others apply each update at once. */
+    default void suspendUpdates() { }
+    default void resumeUpdates() { }
+    default void processPending() { }
 }

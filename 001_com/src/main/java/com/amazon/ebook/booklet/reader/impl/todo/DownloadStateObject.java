@@ -2,8 +2,14 @@ package com.amazon.ebook.booklet.reader.impl.todo;
 
 import com.amazon.ebook.booklet.reader.sdk.todo.AMSFlowStateEnum;
 import com.amazon.ebook.booklet.reader.sdk.todo.ContentUpdateManager;
+import com.amazon.ebook.booklet.reader.sdk.todo.DownloadStateEnum;
 import com.amazon.ebook.booklet.reader.sdk.todo.DownloadTypeEnum;
 import com.amazon.ebook.booklet.reader.sdk.todo.StateObject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 /**
  * A mutable object used to track download state
@@ -24,6 +30,10 @@ public class DownloadStateObject extends StateObject {
      * A value of -1 means no time has been scheduled yet.
      */
     private long scheduledTime = -1;
+    private String profileId = null;
+    private final List urls = new ArrayList();
+    private final Set assetIds = new HashSet();
+    private final long creationTime = createdAt;
 
     public DownloadStateObject() {
         this(null);
@@ -144,4 +154,57 @@ public class DownloadStateObject extends StateObject {
     public void setCancelled( boolean cancelled ) {
         this.cancelled = cancelled;
     }
+
+    /** The profile the download belongs to (set when it is assigned). */
+    public void setProfileId(String profileId) {
+        this.profileId = profileId;
+    }
+
+    public String getProfileId() {
+        return profileId;
+    }
+
+    /** The owner of the download: the profile it was assigned to. */
+    public String getCustomerId() { return getProfileId(); }
+
+    public boolean isFinished() { return isCompleted(); }
+
+    public ItemPayloadAttributes getItemAttributes() { return getPayloadAttributes(); }
+
+    public DownloadStateEnum getCurrentState() { return getState(); }
+
+    public long getLastModified() { return getLastUpdated(); }
+
+    /** Whether the download is a silent update of content already on the device. */
+    public boolean isSilentUpdate() {
+        return payloadAttributes != null && payloadAttributes.isSilentUpdate();
+    }
+
+    /** The URLs the item was requested from, in order. */
+    public List getUrls() {
+        return urls;
+    }
+
+    public void addUrl(String url) {
+        urls.add(url);
+    }
+
+    /** The ids of the assets downloaded for the item. */
+    public Set getDownloadIds() {
+        return assetIds;
+    }
+
+    public void addAssetId(String assetId) {
+        assetIds.add(assetId);
+    }
+
+    // Other names callers use for the members above.
+    public String getContentPath() { return getLocalPath(); }
+    public String getFilePath() { return getLocalPath(); }
+    public String getBookPath() { return getLocalPath(); }
+    public void setFilePath(String path) { setLocalPath(path); }
+    public void setContentPath(String path) { setLocalPath(path); }
+    public String getBookId() { return getContentKey(); }
+    public ContentUpdateManager getContentUpdateManager() { return getUpdateManager(); }
+    public void setUrl(String url) { setDownloadUrl(url); }
 }

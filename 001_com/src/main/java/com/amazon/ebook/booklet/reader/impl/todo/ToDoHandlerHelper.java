@@ -248,6 +248,21 @@ public class ToDoHandlerHelper
     public static String getToDoKey(String part1, String part2) { return createCompositeKey(part1, part2); }
     public static String buildToDoId(String part1, String part2) { return createCompositeKey(part1, part2); }
     public static String buildContentKey(String part1, String part2) { return createCompositeKey(part1, part2); }
+    public static String U(String part1, String part2) { return createCompositeKey(part1, part2); }
+    public static String buildDownloadKey(String part1, String part2) { return createCompositeKey(part1, part2); }
+    public static String getDownloadKey(String part1, String part2) { return createCompositeKey(part1, part2); }
+    public static String buildRequestId(String part1, String part2) { return createCompositeKey(part1, part2); }
+    public static String buildContentRequestId(String part1, String part2) { return createCompositeKey(part1, part2); }
+    public static String buildItemId(String part1, String part2) { return createCompositeKey(part1, part2); }
+    public static String buildDownloadId(String part1, String part2) { return createCompositeKey(part1, part2); }
+    public static String createStateKey(String part1, String part2) { return createCompositeKey(part1, part2); }
+    public static String getItemKey(String part1, String part2) { return createCompositeKey(part1, part2); }
+    public static String getCdeKey(String key) { return getFirstKeyPart(key); }
+    public static String extractKey(String key) { return getFirstKeyPart(key); }
+    public static String getCdeType(String key) { return getSecondKeyPart(key); }
+    public static String extractType(String key) { return getSecondKeyPart(key); }
+    public static void triggerScanner(String path) { rescanFile(path); }
+    public static void df(String path) { rescanFile(path); }
 
     // Other names callers use for reportStatus.
     public static boolean reportResult(ToDo toDo, ToDoItem item, int statusCode, String msg, String reason) {
@@ -495,6 +510,10 @@ public class ToDoHandlerHelper
      * @param correlationId
      * @param status
      */
+    public static ItemPayloadAttributes createPayloadAttributes(CatalogItem catalogItem, String correlationId, int status) {
+        return createItemPayloadAttributes(catalogItem, correlationId, status);
+    }
+
     public static ItemPayloadAttributes createItemPayloadAttributes(CatalogItem catalogItem, String correlationId,
             int status) {
 

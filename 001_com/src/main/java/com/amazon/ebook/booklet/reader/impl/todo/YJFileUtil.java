@@ -288,6 +288,19 @@ public final class YJFileUtil
      * Returns a JSONArray of voucher file paths which are associated
      * with the asset denoted by the given path.
      */
+    // Names the YJ reader uses for the members above.
+    public static String getMetadataContainerPath(File book) { return getMetadataPath(book); }
+    public static String getDataDir(File book) { return getDataDirectory(book); }
+    public static String getBookDataDirectory(File book) { return getDataDirectory(book); }
+    public static String getDrmVoucherPath(File book) { return getVoucherPath(book); }
+    /** HD assets are the optional attachables. */
+    public static boolean isHDAssetsPresent(String bookPath) { return hasOptAttachables(bookPath); }
+    public static String getResourcePath(File book, String assetId, String extension) { return getAttachablePath(book, assetId, extension); }
+    public static String getOptionalResourcePath(File book, String assetId, String extension) { return getOptAttachablePath(book, assetId, extension); }
+    public static String getTempMetadataPath(File book) { return getMetadataTmpPath(book); }
+    public static JSONArray getContainers(String bookPath) { return getMetadataAndAttachables(bookPath); }
+    public static JSONArray getVouchers(String bookPath) { return getVoucherFiles(bookPath); }
+
     public static JSONArray getVoucherFiles(String assetInfo) {
         String voucherFile = getVoucherPath(new File(assetInfo));
         JSONArray files = new JSONArray();

@@ -57,4 +57,10 @@ public class XRAYFileUtil {
         // simply gives false.
         return xrayPrefix.equals(sidecarPreifx) && entitiesSegment.equals(sidecarolder);
     }
+
+    public static String buildSidecarPath(String rootFolder, String bookId) { return buildEntitiesPath(rootFolder, bookId); }
+
+    public static boolean isXrayFileName(String fileName) { return isXrayEntitiesFile(fileName); }
+
+    public static boolean isXraySidecar(String prefix, String folder) { return isXrayEntities(prefix, folder); }
 }

@@ -478,6 +478,10 @@ public class DeviceMetricsCapture
     logToPlatform(programSource, metricName, value, null, trackSource, true);
     }
 
+  public static void a(ReaderSDK readerSDK, String programSource, String metricName, int value, boolean trackSource) {
+    recordSdkIntMetric(readerSDK, programSource, metricName, value, trackSource);
+  }
+
   /**
    * Forwards exactly like recordLongMetric. The value is not countable and is subject to the same
    * wrapping int cast.

@@ -474,4 +474,5 @@ public class TOCUtils
     public static TableOfContentsEntry findEntry(Position position, TableOfContents theTOCModel) throws TOCException { return getEntryAtPosition(position, theTOCModel); }
     public static TableOfContentsEntry findEntryForPosition(Position position, TableOfContents theTOCModel) throws TOCException { return getEntryAtPosition(position, theTOCModel); }
     public static boolean shouldHideToc(ReaderSDK readerSDK, TableOfContents toc) { return isEnhancedBook(readerSDK, toc); }
+    public static TableOfContentsEntry getNextEntry(TableOfContents toc, Position aPosition, Position aLastPosition, Element[] elements) throws TOCException { return getNextEntryNotInScreen(toc, aPosition, aLastPosition, elements); }
 }

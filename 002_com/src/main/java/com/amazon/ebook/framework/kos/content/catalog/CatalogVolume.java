@@ -9,7 +9,7 @@ import java.util.List;
  * A part of the content catalog kept under one path prefix (a folder of the user storage): its
  * items, found by URI or path hash; it can be disabled, and rescanned when its files change.
  */
-public interface CatalogVolume {
+public interface CatalogVolume extends Catalog {
 
     /** Whether the URI lies under this volume's prefix. */
     boolean isPrefix(URI prefixUri);

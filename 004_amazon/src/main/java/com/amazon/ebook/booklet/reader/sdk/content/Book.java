@@ -143,4 +143,54 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     /** True when the book reads left to right. */
     default boolean isLeftToRight() { return getReadingDirection() != LanguageTag.TextDirection.RIGHT_TO_LEFT; }
     default boolean isRightToLeft() { return !isLeftToRight(); }
+
+    // More names callers use for the members above.
+    /** Whether the text runs horizontally (false for vertical writing). */
+    default boolean isHorizontal() { return true; }
+    default boolean isHorizontalText() { return isHorizontal(); }
+    default boolean isHorizontallyPaginated() { return isHorizontal(); }
+    default boolean isVerticalLayout() { return !isHorizontal(); }
+    default boolean isFixedLayout() { BookMetadata m = getMetadata(); return m != null && m.isFixedLayout(); }
+    default BookMetadata getFormatInfo() { return getMetadata(); }
+    default BookMetadata mo() { return getMetadata(); }
+    default String getASIN() { BookMetadata m = getMetadata(); return m == null ? null : m.getASIN(); }
+    default String getCdeType() { BookMetadata m = getMetadata(); return m == null ? null : m.getCdeType(); }
+    default BookType mx() { return getBookType(); }
+    default State getSidecarState() throws InvalidSideCarFileException { return getFrequentState(); }
+    default State getBookState() throws InvalidSideCarFileException { return getFrequentState(); }
+    default State getFrequentUpdateState() throws InvalidSideCarFileException { return getFrequentState(); }
+    default State getAnnotationState() throws InvalidSideCarFileException { return getFrequentState(); }
+    default State openState() throws InvalidSideCarFileException { return getFrequentState(); }
+    default State axf() throws InvalidSideCarFileException { return getFrequentState(); }
+    default String getFrequentlyUpdatedStateExtension() { return getFreqUpdateSidecarExtension(); }
+    default String axd() { return getFreqUpdateSidecarExtension(); }
+    default String getSidecarPath(String extension) throws IOException { return getDataFilePath(extension); }
+    default LastPageRead loadLastPageRead(boolean create) throws InvalidSideCarFileException { return getLPR(); }
+    default Position getDefaultPosition() { return getStartReadingPosition(); }
+    default Position getCoverPosition() { return getStartPosition(); }
+    default Position createEndPosition() { return getEndPosition(); }
+    /** Where reading ends (end matter after it); the formats that know it override this. */
+    default Position getEndReadingPosition() { return getEndPosition(); }
+    default Position avh() { return getEndReadingPosition(); }
+    default LanguageTag.TextDirection avi() { return getReadingDirection(); }
+    default WordIterator wordIteratorAt(Position position) { return getWordIterator(position); }
+    default WordIterator getWordIteratorAt(Position position, int count, boolean flag) { return getWordIterator(position, count, flag); }
+    default String getTextBetween(Position start, Position end) { return getWords(start, end); }
+    default boolean hasTableOfContents() { return getTOC() != null; }
+    /** The book's page-number map, where the format has one. */
+    default PageNumberManager getPageNumberManager() { return null; }
+    default boolean hasPageNumbers() { return getPageNumberManager() != null; }
+    /** Whether the annotation sidecar is read and written for this book. */
+    default boolean isSidecarEnabled() { BookMetadata m = getMetadata(); return m != null && m.isAnnotationEnabled(); }
+    default boolean isReadable() { return true; }
+    default boolean isPaginated() { return true; }
+    /** Where the book is being read: its last-page-read position, or null when it has none. */
+    default Position getCurrentPosition() {
+        try {
+            LastPageRead lpr = getLPR();
+            return lpr == null ? null : lpr.getLPRPosition();
+        } catch (InvalidSideCarFileException e) {
+            return null;
+        }
+    }
 }

@@ -537,4 +537,45 @@ public abstract class BookMetadata {
     public boolean supportsAnnotations() { return isAnnotationEnabled(); }
     public boolean isAnnotationSupported() { return isAnnotationEnabled(); }
     public boolean isAnnotatable() { return isAnnotationEnabled(); }
+
+    /**
+     * Catalog attributes that only some formats record; the base answers "not recorded" and the
+     * formats that store them override these.
+     */
+    public int getBookType() { return 0; }
+    public String getBookTypeString() { return null; }
+    public int getContentSubType() { return 0; }
+    public int getContentCategory() { return 0; }
+    public int getLanguageId() { return 0; }
+    /** The orientation the publisher asks for ("portrait", "landscape"), or null. */
+    public String getOrientation() { return null; }
+    public String getOrientationLock() { return getOrientation(); }
+    public int getFixedLayoutType() { return 0; }
+    public int getFixedLayoutMode() { return 0; }
+    public int getOwnershipType() { return 0; }
+    public long getExpirationTime() { return 0; }
+    public String getSubtitle() { return null; }
+    public Position getEndPosition() { return getBookLength(); }
+    public boolean isFlagged() { return false; }
+    public boolean isIndic() { return false; }
+    public boolean isIndicLanguage() { return isIndic(); }
+    public boolean isCjk() { return false; }
+    public boolean isRightToLeft() { return false; }
+    public boolean isLocationCompatible() { return false; }
+    public boolean hasLockedLayout() { return false; }
+    public boolean isEnhancedLayout() { return false; }
+    public boolean isYjop() { return false; }
+    public boolean ignoresHeuristics() { return false; }
+    public boolean isTTSMetadataPresent() { return isTTSMetdataPresent(); }
+    /** Makes the book's own font settings agree with the given preferences; true if they changed. */
+    public boolean syncFontPreferences(FontPreferences preferences) { return false; }
+    public boolean nt() { return isFixedLayout(); }
+    public boolean isPreviewable() { return false; }
+    public boolean isReadable() { return true; }
+    public String getFixedOrientation() { return getOrientation(); }
+    public boolean isYjFlagged() { return isFlagged(); }
+    public boolean hasBigCover() { return hasLargeCover(); }
+    public boolean isReflowable() { return !isFixedLayout(); }
+    /** The text direction code the format records (0 when it records none). */
+    public int getTextDirection() { return 0; }
 }

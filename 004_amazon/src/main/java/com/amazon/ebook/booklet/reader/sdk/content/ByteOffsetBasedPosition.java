@@ -4,6 +4,13 @@ package com.amazon.ebook.booklet.reader.sdk.content;
  * Represents a position that contains a byte offset.
  */
 public abstract class ByteOffsetBasedPosition extends Position {
+    /** The book this position belongs to. */
+    protected final Book book;
+
+    protected ByteOffsetBasedPosition(Book book) {
+        this.book = book;
+    }
+
     /**
      * @return internal contained offset
      */

@@ -80,4 +80,11 @@ public interface PageNumberManager {
     // Other names callers use for isPageNumberingSupported and getPageLabelForFirstPosition.
     default boolean hasPageNumbers() { return isPageNumberingSupported(); }
     default String getPageLabel(ByteOffsetBasedPosition position) { return getPageLabelForFirstPosition(position); }
+    // Names the format readers use: label to position, last label, the label pair of a span.
+    default int getPositionForLabel(String label) { return getPositionForPageLabel(label); }
+    default int getPositionIdForLabel(String label) { return getPositionForPageLabel(label); }
+    default String getLastPageLabel() { return getMaxPageLabel(); }
+    default String[] getPageLabels(ByteOffsetBasedPosition start, ByteOffsetBasedPosition end) { return getPageLabelPairInSpan(start, end); }
+    default String[] getPageNames(ByteOffsetBasedPosition start, ByteOffsetBasedPosition end) { return getPageLabelPairInSpan(start, end); }
+    default String[] getPageNumbers(ByteOffsetBasedPosition start, ByteOffsetBasedPosition end) { return getPageLabelPairInSpan(start, end); }
 }

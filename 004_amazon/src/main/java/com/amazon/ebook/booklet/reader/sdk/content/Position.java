@@ -147,6 +147,12 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
     public int getLocation() { return getIntegerOffset(); }
     public int getIndex() { return getIntegerOffset(); }
     public int toInt() { return getIntegerOffset(); }
+    /** The integer location as text (metrics record it so). */
+    public String ra() { return String.valueOf(getIntegerOffset()); }
+    public int aqB() { return getIntegerOffset(); }
+    public int intValue() { return getIntegerOffset(); }
+    public int getInternalOffset() { return getIntegerOffset(); }
+    public String toShortString() { return String.valueOf(getIntegerOffset()); }
     public String serialize() { return store(); }
     public String toSerializedString() { return store(); }
     public String toPositionString() { return store(); }
@@ -163,6 +169,13 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
     public boolean isSameLocation(Position other) { return equals(other); }
     public boolean matches(Position other) { return equals(other); }
     public Position toPosition() { return this; }
+    // Names the format positions override.
+    public Position getOffsetPosition() { return this; }
+    public int getOffsetValue() { return getIntegerOffset(); }
+    public int getId() { return getIntegerOffset(); }
+    public int getPositionId() { return getId(); }
+    public String getBookIdentifier() { return getBookID(); }
+    public boolean isNearby(Position other) { return isNear(other); }
 
     /**
      * True when the other position is at the same place; formats whose positions cover a range

@@ -10,12 +10,14 @@ public class ResultOccurrence
     public ResultOccurrence(Position posIn)
     {
         position = posIn;
+        startPosition = posIn;
         occurrence = null;
     }
 
     public ResultOccurrence(Position posIn, int index)
     {
         position = posIn;
+        startPosition = posIn;
         occurrence = index;
     }
 
@@ -28,4 +30,12 @@ public class ResultOccurrence
     }
 
     public final Position position;
+
+    public final Position startPosition;
+
+    /** The match's length past the start, when the occurrence was made with one. */
+    public Optional<Integer> getEndOffset()
+    {
+        return getOccurrenceIndex();
+    }
 }

@@ -1,9 +1,9 @@
 package com.amazon.ebook.booklet.reader.sdk.content;
 
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
-import com.amazon.ebook.booklet.reader.sdk.util.DefaultDataStore;
-import com.amazon.ebook.booklet.reader.sdk.util.ReaderDataInput;
-import com.amazon.ebook.booklet.reader.sdk.util.ReaderDataOutput;
+import com.amazon.ebook.booklet.reader.sdk.content.util.DefaultDataStore;
+import com.amazon.ebook.booklet.reader.sdk.content.util.ReaderDataInput;
+import com.amazon.ebook.booklet.reader.sdk.content.util.ReaderDataOutput;
 
 import java.io.IOException;
 import java.security.InvalidParameterException;

@@ -13,5 +13,8 @@ public abstract interface AnnotationEventHandler
   
   public abstract void onAnnotationUpdated(Annotation annotation);
   
-  public abstract void onAnnotationRemoved(Annotation annotation);
+  public default void onAnnotationRemoved(Annotation annotation) { }
+
+  /** Posted by the event manager; implementers write this name or onAnnotationRemoved. */
+  public default void onAnnotationDeleted(Annotation annotation) { onAnnotationRemoved(annotation); }
 }

@@ -18,5 +18,8 @@ public interface GotoPositionHandler extends EventHandler {
      * @param position The position to go to
      * @param positionType one of OTHER, PAGE or END
      */
-    void onGotoPosition(Position position, int positionType);
+    default void onGotoPosition(Position position, int positionType) { f(position, positionType); }
+
+    /** Scrambled name some handlers give onGotoPosition. */
+    default void f(Position position, int positionType) { }
 }

@@ -10,5 +10,8 @@ import com.amazon.kindle.reader.commons.events.EventHandler;
 public abstract interface NextPageHandler
   extends EventHandler
 {
-  public abstract void onNextPage(ScreenInfo screenInfo, Viewport viewport);
+  public default void onNextPage(ScreenInfo screenInfo, Viewport viewport) { d(screenInfo, viewport); }
+
+  /** Scrambled name some handlers give onNextPage. */
+  public default void d(ScreenInfo screenInfo, Viewport viewport) { }
 }

@@ -10,5 +10,8 @@ import com.amazon.kindle.reader.commons.events.EventHandler;
 public abstract interface PreviousPageHandler
   extends EventHandler
 {
-  public abstract void onPreviousPage(ScreenInfo screenInfo, Viewport viewport);
+  public default void onPreviousPage(ScreenInfo screenInfo, Viewport viewport) { c(screenInfo, viewport); }
+
+  /** Scrambled name some handlers give onPreviousPage. */
+  public default void c(ScreenInfo screenInfo, Viewport viewport) { }
 }

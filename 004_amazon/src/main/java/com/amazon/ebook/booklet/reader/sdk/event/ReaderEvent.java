@@ -11,6 +11,11 @@ public class ReaderEvent extends AbstractEnum {
     public static final ReaderEvent DOWNLOAD_ENQUEUED = new ReaderEvent("DownloadEnqueued");
     public static final ReaderEvent POST_PROCESS_DOWNLOAD = new ReaderEvent("PostProcessDownload");
     public static final ReaderEvent READING_EVENT = new ReaderEvent("ReadingEvent");
+    public static final ReaderEvent duO = LOW_DISK_MEMORY;
+    public static final ReaderEvent dBr = LOW_DISK_MEMORY;
+    public static final ReaderEvent duP = DOWNLOAD_ENQUEUED;
+    public static final ReaderEvent duQ = POST_PROCESS_DOWNLOAD;
+    public static final ReaderEvent duR = READING_EVENT;
 
     protected ReaderEvent(String value) {
         super(value);

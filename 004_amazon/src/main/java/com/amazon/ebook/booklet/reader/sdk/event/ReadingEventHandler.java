@@ -38,9 +38,28 @@ public interface ReadingEventHandler extends EventHandler {
     public static final Integer REASON_ROTATE = new Integer(0x80);
     public static final Integer REASON_BOOKMARK = new Integer(0x100);
     /**
-     * A further reason would take the next free bit, 0x400.
+     * A further reason would take the next free bit, 0x10000.
      */
     public static final Integer REASON_NOTE = new Integer(0x200);
+    /** Device state changes that start or stop reading: screen saver, USB mode, shutdown. */
+    public static final Integer REASON_SCREENSAVER_ENTER = new Integer(0x400);
+    public static final Integer REASON_SCREENSAVER_EXIT = new Integer(0x800);
+    public static final Integer REASON_USB_ENTER = new Integer(0x1000);
+    public static final Integer REASON_USB_EXIT = new Integer(0x2000);
+    public static final Integer REASON_SHUTDOWN = new Integer(0x4000);
+    public static final Integer REASON_POWER_ON = new Integer(0x8000);
+    public static final Integer duU = TYPE_STOP;
+    public static final Integer duV = TYPE_START;
+    public static final Integer duW = REASON_SCREENSAVER_ENTER;
+    public static final Integer duX = REASON_SCREENSAVER_EXIT;
+    public static final Integer duY = REASON_USB_ENTER;
+    public static final Integer duZ = REASON_USB_EXIT;
+    public static final Integer dve = REASON_SHUTDOWN;
+    public static final Integer dvf = REASON_POWER_ON;
+    /** The same names in the plug-ins' build (clock). */
+    public static final Integer due = TYPE_STOP, duf = TYPE_START, dug = REASON_SCREENSAVER_ENTER,
+        duh = REASON_SCREENSAVER_EXIT, dui = REASON_USB_ENTER, duj = REASON_USB_EXIT, duo = REASON_SHUTDOWN,
+        dup = REASON_POWER_ON;
 
 
     /**

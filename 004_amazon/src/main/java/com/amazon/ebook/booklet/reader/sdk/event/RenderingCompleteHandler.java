@@ -12,6 +12,14 @@ public interface RenderingCompleteHandler extends RenderCompleteHandler<Viewport
     }
 
     default void onRenderingComplete(Viewport viewport) {
+        loadViewport(viewport);
+    }
+
+    default void onRenderingComplete(IViewPort viewport) {
+        onRenderingComplete((Viewport) viewport);
+    }
+
+    default void loadViewport(Viewport viewport) {
     }
 
     default void a(IViewPort viewport){

@@ -14,4 +14,7 @@ public interface SystemAnnotationEventHandler extends EventHandler {
      * @param book The book
      */
     void onSystemAnnotation(Book book);
+
+    /** Annotations were imported into the book. */
+    default void onAnnotationsImported(Book book) { onSystemAnnotation(book); }
 }

@@ -517,7 +517,7 @@ public abstract class BookController
 
     public void setMargins(int left, int right, int top, int bottom)
     {
-        getReaderContentSdk().setMargins(left, right, top, bottom);
+        getReaderContentSdk().setPageMargins(left, top, right, bottom);
         if(Log.isDebugEnabled())
         {
             LOG.debug("FONTMENU - non-PDF setMargin() = " + getMargin());
@@ -631,6 +631,23 @@ public abstract class BookController
     public ITableViewer createTableViewer()
     {
         return null;
+    }
+
+    public ITableViewer getTableViewer()
+    {
+        return createTableViewer();
+    }
+
+    /** The key of the book's fixed-layout data in the app state; null for the shared entry. */
+    public String getFixedLayoutDataKey(Book book)
+    {
+        return null;
+    }
+
+    /** The view showing the current page. */
+    public BookView getCurrentPage()
+    {
+        return getBookView();
     }
 
     public String getBookPath(Book bookInfo)

@@ -27,6 +27,9 @@ public abstract class BookView implements SimpleBookView
      */
     protected boolean enabled;
 
+    /** Set by the format views when the page must be painted again. */
+    protected boolean needsRepaint;
+
     public void onResize(int width)
     {
     }

@@ -110,6 +110,44 @@ public class DownloadStateMachine {
     // Other names callers use for terminalStates.
     public static final Set TERMINAL_STATES = terminalStates;
     public static final Set FINAL_STATES = terminalStates;
+    public static final Set FINISHED_STATES = terminalStates;
+    public static final Set dFF = terminalStates;
+
+    // States in which a download has not ended yet.
+    public static final Set ACTIVE_STATES = new HashSet() {
+        {
+            add(DownloadStateEnum.enqueued);
+            add(DownloadStateEnum.inProgress);
+            add(DownloadStateEnum.deferred);
+            add(DownloadStateEnum.readyToOpen);
+            add(DownloadStateEnum.manifestDownloaded);
+            add(DownloadStateEnum.assetsDownloaded);
+            add(DownloadStateEnum.preloadEnqueued);
+            add(DownloadStateEnum.preloadDeferred);
+        }
+    };
+    public static final Set IN_PROGRESS_STATES = ACTIVE_STATES;
+
+    // States in which a download has failed.
+    public static final Set FAILED_STATES = new HashSet() {
+        {
+            add(DownloadStateEnum.failed);
+            add(DownloadStateEnum.preloadFailed);
+        }
+    };
+
+    // States in which an optional asset no longer holds up its item: it failed, was canceled or
+    // was put off.
+    public static final Set SKIPPABLE_STATES = new HashSet() {
+        {
+            add(DownloadStateEnum.failed);
+            add(DownloadStateEnum.canceled);
+            add(DownloadStateEnum.deferred);
+            add(DownloadStateEnum.preloadFailed);
+            add(DownloadStateEnum.preloadCancelled);
+            add(DownloadStateEnum.preloadDeferred);
+        }
+    };
 
     /**
      * Returns false for a null state and for a source with no entry. States such as
@@ -124,5 +162,9 @@ public class DownloadStateMachine {
         if (!allowedStates.contains(targetState))
             return false;
         return true;
+    }
+
+    public static boolean isValidTransition(DownloadStateEnum sourceState, DownloadStateEnum targetState) {
+        return canTransition(sourceState, targetState);
     }
 }

@@ -11,11 +11,21 @@ public interface EndPoint {
     public static final String CONTENT_APP_ID = "KINDLEAPP:com.torvolor.content";
 
     /**
-     * Resolution goes through the given ServiceAccessor.
+     * The URL for the given one; the end point resolves it itself.
      */
-    public String resolveEndpoint(String name, ServiceAccessor serviceAccessor);
+    public default String resolveEndpoint(String name, ServiceAccessor serviceAccessor) { return buildUrl(name); }
 
-    Map buildRequest(Map parameters);
+    default Map buildRequest(Map parameters) { return buildHeaders(parameters); }
 
-    String getServiceName();
+    default String getServiceName() { return getName(); }
+
+    // Each end point implements one name of each pair below; callers use buildUrl and buildHeaders.
+    /** The download URL for the given one (which may be empty). */
+    default String buildUrl(String url) { return resolveUrl(url); }
+    default String resolveUrl(String url) { return url; }
+    /** The request headers: this end point's own plus the given extra ones. */
+    default Map buildHeaders(Map headers) { return getHeaders(headers); }
+    default Map getHeaders(Map headers) { return headers; }
+    default String getName() { return getEndPointType(); }
+    default String getEndPointType() { return null; }
 }

@@ -17,7 +17,17 @@ public interface StateManager {
      * Stores the state as given. Whether a move is allowed is checked in
      * DownloadStateMachine.canTransition.
      */
-    void setDownloadState(String id, DownloadStateEnum state)
+    default void setDownloadState(String id, DownloadStateEnum state)
+            throws IllegalArgumentException {
+        updateState(id, state);
+    }
+
+    /** Moves the record for id to the given state; the record must exist. */
+    void updateState(String id, DownloadStateEnum state)
+            throws IllegalArgumentException;
+
+    /** Stores a new record for id, holding the given data. */
+    StateObject addStateWithData(String id, String data)
             throws IllegalArgumentException;
 
     StateObject getStateById(String id)
@@ -26,9 +36,13 @@ public interface StateManager {
     StateObject removeState(String id)
             throws IllegalArgumentException;
 
-    void addStateListener(DownloadStateChangeHandler handler);
+    void addStateChangeHandler(DownloadStateChangeHandler handler);
 
-    void removeStateListener(DownloadStateChangeHandler handler);
+    void removeStateChangeHandler(DownloadStateChangeHandler handler);
+
+    default void addStateListener(DownloadStateChangeHandler handler) { addStateChangeHandler(handler); }
+
+    default void removeStateListener(DownloadStateChangeHandler handler) { removeStateChangeHandler(handler); }
 
     Map getAllStates();
 

@@ -81,4 +81,15 @@ public abstract class StateObject {
     }
 
     public abstract String getTitle();
+
+    private long terminatedTime;
+
+    /** Records now as the time the download reached a terminal state; the cleaner reads it. */
+    public void markTerminated() {
+        terminatedTime = now();
+    }
+
+    public long getTerminatedTime() {
+        return terminatedTime;
+    }
 }

@@ -35,4 +35,9 @@ public abstract class DisplaySettingActions extends ReaderAction {
     public int getSettingType() {
         return settingType;
     }
+
+    /** The setting's scope: an ActionType value. */
+    public int getScope() {
+        return getSettingType();
+    }
 }

@@ -77,7 +77,15 @@ public interface PageDecorator extends IPageDecorator<Viewport, ScreenInfo, Elem
 	}
 
 	public default boolean shouldSkip(Viewport theViewport) {
-		return false;
+		return !isReady(theViewport);
+	}
+
+	public default boolean isReady(Viewport theViewport) {
+		return true;
+	}
+
+	public default boolean canDecorate(IViewPort port) {
+		return appliesTo((Viewport) port);
 	}
 
 	/**
@@ -93,9 +101,13 @@ public interface PageDecorator extends IPageDecorator<Viewport, ScreenInfo, Elem
 		return decoratePage(theScreenInfo, theCanvas, theInputRect, theAttributes);
 	}
 
+	public default List draw(ScreenInfo theScreenInfo, Graphics2D theCanvas, Rectangle theInputRect, ElementList theAttributes) {
+		return createElements(theScreenInfo, theCanvas, theInputRect, theAttributes);
+	}
+
 	// Other names decorators give decorate; each falls through to the next.
 	public default List decoratePage(ScreenInfo theScreenInfo, Graphics2D theCanvas, Rectangle theInputRect, ElementList theAttributes) {
-		return createElements(theScreenInfo, theCanvas, theInputRect, theAttributes);
+		return draw(theScreenInfo, theCanvas, theInputRect, theAttributes);
 	}
 
 	public default List createElements(ScreenInfo theScreenInfo, Graphics2D theCanvas, Rectangle theInputRect, ElementList theAttributes) {
@@ -112,6 +124,10 @@ public interface PageDecorator extends IPageDecorator<Viewport, ScreenInfo, Elem
 	 * @return A list of what was drawn by the decorator
 	 */
 	public default List decorateAnnotation(ScreenInfo theScreenInfo, Graphics2D theCanvas, Rectangle theInputRect, Annotation theAnnotation, ElementList theAttributes) {
+		return decorate(theScreenInfo, theCanvas, theInputRect, theAnnotation, theAttributes);
+	}
+
+	public default List decorate(ScreenInfo theScreenInfo, Graphics2D theCanvas, Rectangle theInputRect, Annotation theAnnotation, ElementList theAttributes) {
 		return createAnnotationElements(theScreenInfo, theCanvas, theInputRect, theAnnotation, theAttributes);
 	}
 

@@ -104,7 +104,23 @@ public abstract class ReaderAction extends AbstractReaderAction {
 	 * 
 	 * @return integer type
 	 */
-	public abstract int getType();
+	public int getType() {
+		return getKind();
+	}
+
+	/** Brings the action's state up to date before the chrome shows it; true to show it. */
+	public boolean zC() {
+		return true;
+	}
+
+	/** Styles the chrome button that shows this action; by default the button keeps its font. */
+	public void applyButtonFont(javax.swing.AbstractButton button) {
+	}
+
+	/** The name some actions implement for their type; 0 when an action implements neither. */
+	public int getKind() {
+		return 0;
+	}
 
 
 	/**

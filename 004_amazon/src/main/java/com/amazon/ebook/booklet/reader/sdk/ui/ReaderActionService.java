@@ -9,5 +9,12 @@ public interface ReaderActionService {
      *
      * @return Defined {@link ReaderAction}.
      */
-    public ReaderAction getAction();
+    public default ReaderAction getAction() { return Zs(); }
+
+    /** Scrambled name some services give getAction. */
+    public default ReaderAction Zs() { return getReaderAction(); }
+
+    public default ReaderAction getReaderAction() { return getVocabularyReaderAction(); }
+
+    public default ReaderAction getVocabularyReaderAction() { return null; }
 }

@@ -1,5 +1,6 @@
 package com.amazon.ebook.booklet.reader.sdk.ui;
 
+import com.amazon.kindle.restricted.device.chrome.ChromeBarController;
 import com.amazon.ebook.booklet.reader.sdk.content.FontPreferences;
 import com.amazon.ebook.booklet.reader.sdk.content.Interval;
 import com.amazon.ebook.booklet.reader.sdk.content.WordIteratorFactory;
@@ -157,6 +158,12 @@ public interface ReaderUI {
     PageDecorator createPageDecorator();
 
     SelectionDialog getSelectionDialog();
+
+    default SelectionDialog GU() { return getSelectionDialog(); }
+    /** The plug-ins' names for the shown context, the content panel and a repaint of part of it. */
+    default ReaderUIContext JP() { return getCurrentContext(); }
+    default JComponent JK() { return getContentPanel(); }
+    default void j(Rectangle area) { getContentPanel().repaint(area); }
 
     void setContentEnabled(boolean enabled);
 
@@ -346,4 +353,13 @@ public interface ReaderUI {
         return screenInfo == null ? null : screenInfo.getViewport();
     }
     default Viewport getActiveViewport() { return getCurrentViewport(); }
+    /** Marks whether a book is being loaded into the reader view. */
+    void setBookLoading(boolean bookLoading);
+    default void bb(boolean bookLoading) { setBookLoading(bookLoading); }
+    default void KY() { repaintReader(); }
+    default Object Lm() { return getWhisperTouchManager(); }
+    /** The device chrome the reader runs under. */
+    default ChromeBarController getChrome() {
+        return ChromeBarController.getInstance();
+    }
 }

@@ -54,7 +54,14 @@ public interface SelectionDialog {
      * @see SelectionMetricsPublisher
      * @return the metrics publisher for the dialog
      */
-    public SelectionMetricsPublisher getMetricsPublisher();
+    public SelectionMetricsPublisher getSelectionMetricsPublisher();
+
+    default SelectionMetricsPublisher getMetricsPublisher() { return getSelectionMetricsPublisher(); }
+
+    /** Whether smart-lookup cards are shown (the dialog shows them in tabs). */
+    default boolean hasSmartCards() { return false; }
+
+    default boolean Pv() { return hasSmartCards(); }
 
     /**
      * @return the Swing dialog hosting the content.

@@ -172,4 +172,22 @@ public abstract class SelectionDialogCard extends JComponent implements Comparab
     public String getSearchTerm () {
         return null;
     }
+
+    /** The id under which the card is published to reading streams. */
+    public String getReadingStreamsId() {
+        return getCardId();
+    }
+
+    public String ael() {
+        return getReadingStreamsId();
+    }
+
+    /** The id under which the card's metrics are published. */
+    public String getMetricsId() {
+        return getCardType();
+    }
+
+    public String getTitle() {
+        return "";
+    }
 }

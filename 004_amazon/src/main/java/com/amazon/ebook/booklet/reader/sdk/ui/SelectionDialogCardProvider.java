@@ -11,6 +11,11 @@ public interface SelectionDialogCardProvider extends Provider {
      *
      * @return the selection card to display
      */
-    SelectionDialogCard getSelectionCard();
+    default SelectionDialogCard getSelectionCard() { return getCard(); }
+
+    // Other names providers give getSelectionCard; each falls through to the next.
+    default SelectionDialogCard getCard() { return ahz(); }
+
+    default SelectionDialogCard ahz() { return null; }
 
 }

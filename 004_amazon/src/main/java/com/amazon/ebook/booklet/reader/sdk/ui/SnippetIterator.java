@@ -62,6 +62,14 @@ public class SnippetIterator implements WordIterator {
      *
      * @see com.amazon.ebook.booklet.reader.sdk.content.WordIterator#close()
      */
+    public WordEntry next() {
+        return nextWord();
+    }
+
+    public boolean isSpaceIncluded() {
+        return false;
+    }
+
     public void close() {
     }
 

@@ -285,4 +285,26 @@ public class UserActionLog
                 LOG_TAG, new String[] {USER_ACTION_KEY, ASIN, WORD, CURRENT_PAGE, PAGE_COUNT});
         log.logDebug(message, new String[] {userAction, asin, position, currentPageString, pageCountString}, null);
     }   
+
+    // Other names callers use for the loggers above.
+    public static void log(Log log, String userAction) { logUserAction(log, userAction); }
+    public static void logAction(Log log, String userAction) { logUserAction(log, userAction); }
+    public static void recordAction(Log log, String userAction) { logUserAction(log, userAction); }
+    public static void recordEvent(Log log, String userAction) { logUserAction(log, userAction); }
+    public static void logActionWithDetail(Log log, String userAction, String key, String value) {
+        logUserActionWithKey(log, userAction, key, value);
+    }
+    public static void log(Log log, String buttonPressed, String asin) { logButtonPressedForAsin(log, buttonPressed, asin); }
+    public static void c(Log log, String buttonPressed, String asin) { logButtonPressedForAsin(log, buttonPressed, asin); }
+    public static void log(Log log, String userAction, Dictionary dictionary) { logDictionaryUsed(log, userAction, dictionary); }
+    public static void a(Log log, String userAction, Dictionary dictionary) { logDictionaryUsed(log, userAction, dictionary); }
+    public static void logLookup(Log log, String userAction, String asin, String word) { logWordLookup(log, userAction, asin, word); }
+    public static void logAction(Log log, String userAction, String asin, String position, int currentPage, int pageCount) {
+        logPageLookup(log, userAction, asin, position, currentPage, pageCount);
+    }
+    public static void logPageTurn(Log log, String action) { logPageTurnAction(log, action); }
+    public static void logSelection(Log log, int tabIndex) { logTabIndex(log, tabIndex); }
+    public static void logLineSpacing(Log log, int spacingLevel) { logLineSpacingSet(log, spacingLevel); }
+    public static void logLetterSpacing(Log log, int spacingLevel) { logLetterSpacingSet(log, spacingLevel); }
+    public static void logFontFamily(Log log, String fontFamily) { logFontFamilyChange(log, fontFamily); }
 }

@@ -52,6 +52,12 @@ public abstract class LprType extends AbstractEnum {
     /**
      * The name, "fpr" or "mrpr" for the constants here, is passed to AbstractEnum.
      */
+    public static final LprType MRPR = MOST_RECENT_POSITION_READ;
+    public static final LprType FPR = FURTHEST_PAGE_READ;
+    /** The sync the reader offers first (most recent position read), and the other one. */
+    public static final LprType PRIMARY = MOST_RECENT_POSITION_READ;
+    public static final LprType SECONDARY = FURTHEST_PAGE_READ;
+
     public LprType( String name ){
 	    super(name);
     }
@@ -69,5 +75,9 @@ public abstract class LprType extends AbstractEnum {
      * @return The appropriate entry, or null.
      */
     public abstract LprJournalEntry selectEntry( LprJournal journal );
+
+    public boolean isAhead( UpdatedLpr lpr, Position pos ){
+        return matchesLpr(lpr, pos);
+    }
 
 }

@@ -1182,4 +1182,7 @@ public class ReadingPresetUtils {
 
         return nameToIndexMap.get(oldProgress.getInternalName());
     }
+
+    public static void updateReadingProgressIndex() { migrateReadingProgressFiles(); }
+    public static void save(ReadingPreset readingPreset) { savePreset(readingPreset); }
 }

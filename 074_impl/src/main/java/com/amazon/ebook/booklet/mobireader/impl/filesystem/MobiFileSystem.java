@@ -27,6 +27,10 @@ public class MobiFileSystem implements PDBFactory {
     
     //list of supported extension
     public static String[] supportedExtensions = { "azw", "prc", "pobi", "mobi", "txt", "nownow" }; 
+
+    // Names the renderer capabilities use; the default book extension is the first supported one.
+    public static final String[] SUPPORTED_EXTENSIONS = supportedExtensions;
+    public static final String DEFAULT_EXTENSION = supportedExtensions[0];
     
     //The FileSystem implementation 
     FileSystem fileSystem = null;
@@ -281,5 +285,10 @@ public class MobiFileSystem implements PDBFactory {
     @Override
     public long getLastModified(String path) {
         return fileSystem.getLastModified(path);
+    }
+
+    /** @return the sidecar path of the book at the given path */
+    public String getSidecarPath(String bookPath) {
+        return FileNameGenerator.getSidecarPath(bookPath);
     }
 }

@@ -203,6 +203,8 @@ public class ReaderClockController extends ReaderPlugin implements ReaderGlobalS
      * @see com.amazon.ebook.booklet.reader.sdk.event.ReadingEventHandler#b(java.lang.Integer,
      *      java.lang.Integer)
      */
+    public void onReadingEvent( Integer type, Integer value ) { b( type, value ); }
+
     public void b( Integer type, Integer value )
     {
         // Events of type duf with one of these three values repeat the open-book setup. Unlike
@@ -375,7 +377,7 @@ public class ReaderClockController extends ReaderPlugin implements ReaderGlobalS
     {
         // A failed save is only logged. The in-memory flag has already changed and stays changed.
         try {
-            readerSdk.IQ().save();
+            readerSdk.getGlobalState().save();
         } catch ( IOException e ) {
             LOG.warning( "Exception when saving the global state", e );
         }

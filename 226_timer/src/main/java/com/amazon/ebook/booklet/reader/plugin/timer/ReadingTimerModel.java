@@ -936,8 +936,8 @@ public class ReadingTimerModel extends DefaultDataStore {
         // The stored object must be an AverageCalculator. It replaces the previous instance, so a
         // setTreatmentEnabled call made before this only reached the discarded calculator.
         this.averageCalculator = (AverageCalculator) ri.readObject(o, lookUp);
-        // The loaded state matches storage, and the add methods set changed again.
-        this.changed = false;
+        // The loaded state matches storage, and the add methods set dirty again.
+        this.dirty = false;
     }
 
     public void writeData(final ReaderDataOutput ro) throws IOException {
@@ -951,11 +951,39 @@ public class ReadingTimerModel extends DefaultDataStore {
         ro.writeLong(this.totalWords);
         ro.writeDouble(this.totalPercent);
         ro.writeObject(averageCalculator);
-        this.changed = false;
+        this.dirty = false;
     }
 
     public long getVersion() {
         return version;
+    }
+
+    /** Page and time of the last entry TimerDataStore.addEntry kept (page -1: none yet); not stored. */
+    private int lastEntryPage = -1;
+
+    private long lastEntryTime;
+
+    public boolean hasLastEntry() {
+        return this.lastEntryPage >= 0;
+    }
+
+    /** True when the entry repeats the last one: same page, same time and the current average speed. */
+    public boolean matchesLastEntry(final int wpm, final int page, final long time) {
+        return page == this.lastEntryPage && time == this.lastEntryTime && wpm == (int) getAverageWpm();
+    }
+
+    public void setLastTime(final long time) {
+        this.lastEntryTime = time;
+    }
+
+    public void setLastPage(final int page) {
+        this.lastEntryPage = page;
+    }
+
+    public void addEntry(final int page, final long time) {
+        setLastPage(page);
+        setLastTime(time);
+        this.dirty = true;
     }
 
     public void setVersion(long version) {
@@ -967,11 +995,11 @@ public class ReadingTimerModel extends DefaultDataStore {
     }
 
     /**
-     * Each add sets changed, and readData and writeData clear it.
+     * Each add sets dirty, and readData and writeData clear it.
      */
     public void addTotalTime(final long totalReadingTime) {
         this.totalTime += totalReadingTime;
-        this.changed = true;
+        this.dirty = true;
     }
 
     public long getTotalWords() {
@@ -984,7 +1012,7 @@ public class ReadingTimerModel extends DefaultDataStore {
 
     public void addTotalWords(final long totalReadingWords) {
         this.totalWords += totalReadingWords;
-        this.changed = true;
+        this.dirty = true;
     }
 
     public double getTotalPercent() {
@@ -994,7 +1022,7 @@ public class ReadingTimerModel extends DefaultDataStore {
     public void addTotalPercent(final double totalReadingPercent) {
         this.totalPercent += totalReadingPercent;
 
-        this.changed = true;
+        this.dirty = true;
     }
 
     public String getStoreKey() {

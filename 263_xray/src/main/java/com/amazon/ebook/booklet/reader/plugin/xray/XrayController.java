@@ -149,7 +149,7 @@ public class XrayController extends ReaderPlugin implements XrayDialogController
         this.cardProvider = new XrayCardProvider(this, this.xrayService);
         registry.register(this.cardProvider);
         this.spoilerState = new SpoilerStateImpl();
-        registry.registerSpoilerState(this.spoilerState);
+        registry.registerState(this.spoilerState);
         this.sortingState = new SortingStateImpl();
         registry.registerState(this.sortingState);
         this.otaUpdateState = new OtaUpdateStateImpl();
@@ -164,7 +164,7 @@ public class XrayController extends ReaderPlugin implements XrayDialogController
         if (state != null) {
             restoreState(state);
         } else {
-            eventManager().addGlobalStateHandler(this);
+            eventManager().addReaderGlobalStateHandler(this);
         }
     }
 
@@ -186,14 +186,14 @@ public class XrayController extends ReaderPlugin implements XrayDialogController
         registry.unregister(this.bookNavigationHandler);
         registry.unregister(this.menuInserter);
         registry.unregister(this.cardProvider);
-        registry.unregisterSpoilerState(this.spoilerState);
+        registry.unregisterState(this.spoilerState);
         registry.unregisterState(this.sortingState);
         registry.unregisterState(this.otaUpdateState);
         registry.unregisterState(this.tabState);
         AcxSidecarDownloadedListenerExternalRegistry.unregisterListener(this.sidecarArrivedListener);
         SidecarDatabaseManager.getInstance().removeOnChangeListener(this.sidecarChangeListener);
         this.historyAdapter.unregister();
-        eventManager().removeGlobalStateHandler(this);
+        eventManager().removeReaderGlobalStateHandler(this);
         Xray.readerSdk = null;
         Xray.sdkUtil = null;
     }
@@ -225,9 +225,19 @@ public class XrayController extends ReaderPlugin implements XrayDialogController
                 this.dialogController.forceFlashOnHideDialog(true);
             }
             // This is paired with notifyDialogHidden in onDialogClosed.
-            eventManager().notifyDialogShown();
+            eventManager().postOpenXrayEvent();
         }
     }
+
+    // Scrambled names the plug-in's handlers call.
+    public void aqp() { onBookOpened(); }
+    public void aqo() { onBookPrepared(); }
+    public void aqq() { onBookClosed(); }
+    public void X(Position position) { onPositionChanged(position); }
+    public Map aqr() { return getStateMap(); }
+    public void L(Map lookupMap) { showDialog(lookupMap); }
+    public boolean aqs() { return isSidecarResetPending(); }
+    public void dG(boolean pending) { setSidecarResetPending(pending); }
 
     public void setCloseAction(Action action) {
         this.closeAction = action;
@@ -299,7 +309,7 @@ public class XrayController extends ReaderPlugin implements XrayDialogController
     @Override
     public void onDialogClosed() {
         this.dialogController = null;
-        eventManager().notifyDialogHidden();
+        eventManager().postCloseXrayEvent();
     }
 
     public Map getStateMap() {

@@ -4,6 +4,8 @@ import com.amazon.ebook.framework.gui.foundation.KWindow;
 import com.amazon.ebook.framework.impl.cursor.FrameBufferManagerImpl;
 import com.amazon.ebook.util.log.Logger;
 
+import java.awt.Graphics;
+
 public abstract class SSBaseWindow extends KWindow
 {
     /**
@@ -22,6 +24,11 @@ public abstract class SSBaseWindow extends KWindow
     }
 
     protected ScreenSaverBooklet getScreenSaverBooklet() { return getBooklet(); }
+
+    /** The screen saver windows draw in drawWindow. */
+    public abstract void drawWindow(Graphics g);
+
+    public void drawWindow2(Graphics g) { drawWindow(g); }
     
     // Returns true when the screen was cleared or no drawing is needed.
     protected boolean drawScreensaver() {

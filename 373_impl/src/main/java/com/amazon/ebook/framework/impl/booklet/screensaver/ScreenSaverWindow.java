@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.booklet.screensaver;
 
-import com.amazon.ebook.framework.gui.image.ImageUtils;
+import com.amazon.ebook.framework.gui.image.FitResampleFilter;
 import com.amazon.ebook.framework.impl.Framework;
 import com.amazon.ebook.util.file.FileInfo;
 import com.amazon.ebook.util.kgt.DisplayInfo;
@@ -272,7 +272,7 @@ public class ScreenSaverWindow extends SSBaseWindow
     					if(!mediaTracker.isErrorAny())
     					{
     						// Scale the loaded image to the target size
-    						loadedImage = ImageUtils.scaleImage(image, imageWidth, imageHeight, false);
+    						loadedImage = FitResampleFilter.fitImage(image, imageWidth, imageHeight, false);
     						mediaTracker.addImage(loadedImage, 1);
     						mediaTracker.waitForID(1);
     						

@@ -5,7 +5,7 @@ import com.amazon.ebook.framework.device.power.BooleanValue;
 /**
  * Fixed boolean set once in the constructor; it has no setter and the value cannot change.
  */
-public class BooleanFlag implements BooleanValue {
+public class BooleanFlag implements com.amazon.ebook.framework.device.event.OTAUpdateEvent {
 
     private boolean value = false;
 

@@ -295,12 +295,27 @@ public class GlossElement implements Element
         return (Element) childElements.get(childElements.size() - 1);
     }
 
-    public IPosition getEndPosition() {
+    public Position getEndPosition() {
         return this.getEnd();
     }
 
-    public IPosition getStartPosition() {
+    public Position getStartPosition() {
         return this.getStart();
     }
+
+    // Element's other readable members, answered by this element's own ones.
+    public int getRectangleCount() { return getItemCount(); }
+    public Rectangle getRectangle(int index) { return getBounds(index); }
+    public Rectangle getViewRect(int index) { return getCombinedBounds(index); }
+    public int getOffset(int index) { return getLevel(index); }
+    public String getTextAt(int index) { return getDisplayTextAt(index); }
+    public String getVisibleText() { return getText(); }
+    public int getStartOffset() { return getChildCount(); }
+    public int getEndOffset() { return getMaxChildCount(); }
+    public boolean isHighlighted() { return isSelectable(); }
+    public boolean isVisibleAt(int index) { return isActionSupported(index); }
+    public ElementActionHandler getActionHandler(int index) { return getActionHandlerAt(index); }
+    public boolean isClickable() { return isEnabled(); }
+    public ElementType getType() { return getElementType(); }
 
 }

@@ -48,7 +48,7 @@ public class ActivityController extends ChildReadingProgressController {
 
     protected void a(ViewSwitchListener viewSwitchListener) {
 		Profiler profiler = new Profiler("perfScenario ActivityController_initView", LOG);
-		this.fwq = new ActivityView(this.fwo, this, this.fwp, 1, 1, this.fwr, viewSwitchListener);
+		this.view = new ActivityView(this.booklet, this, this.model, 1, 1, this.profile, viewSwitchListener);
 		profiler.dump();
     }
 
@@ -58,7 +58,7 @@ public class ActivityController extends ChildReadingProgressController {
      */
     protected void bbE() {
 		Profiler profiler = new Profiler("perfScenario ActivityController_loadModel", LOG);
-		AbstractProgressViewState viewState = ((BadgeBooklet)this.fwo).bbA()
+		AbstractProgressViewState viewState = ((BadgeBooklet)this.booklet).bbA()
 				.tP(this.bbF());
 		ActivityViewState activityViewState = null;
 		if (viewState instanceof ActivityViewState) {
@@ -67,9 +67,9 @@ public class ActivityController extends ChildReadingProgressController {
 			LOG.error("Activity progress view history state class mismatch");
 		}
 		if (activityViewState == null) {
-			activityViewState = new ActivityViewState(((BadgeBooklet)this.fwo).bbA(), this.bbF());
+			activityViewState = new ActivityViewState(((BadgeBooklet)this.booklet).bbA(), this.bbF());
 		}
-		this.fwp = new ActivityModel(this, activityViewState);
+		this.model = new ActivityModel(this, activityViewState);
 		profiler.dump();
     }
 
@@ -82,22 +82,22 @@ public class ActivityController extends ChildReadingProgressController {
     }
 
 	public ContentCell w(String cellId, int cellIndex) {
-		return new ActivityListCell(this, this.fwp, cellIndex, cellId);
+		return new ActivityListCell(this, this.model, cellIndex, cellId);
 	}
 
     public void nextPage() {
-        if (fwq != null) {
+        if (view != null) {
             // The profile id is logged only when Log.bhD() allows it; otherwise "<private>" stands
             // in.
-            LOG.c(fwm, new String[] {Log.bhD() ? fwr.aQu() : "<private>", bbF(), "Turn next"}, null);
-            BookletUtils.a(this.fwo, fwq.brv(), false);
+            LOG.c(PAGE_TURN_MESSAGE, new String[] {Log.bhD() ? profile.aQu() : "<private>", bbF(), "Turn next"}, null);
+            BookletUtils.a(this.booklet, view.brv(), false);
         }
     }
 
     public void aBn() {
-        if (fwq != null) {
-            LOG.c(fwm, new String[] {Log.bhD() ? fwr.aQu() : "<private>", bbF(), "Turn previous"}, null);
-            BookletUtils.a(this.fwo, fwq.brv(), true);
+        if (view != null) {
+            LOG.c(PAGE_TURN_MESSAGE, new String[] {Log.bhD() ? profile.aQu() : "<private>", bbF(), "Turn previous"}, null);
+            BookletUtils.a(this.booklet, view.brv(), true);
         }
     }
 }

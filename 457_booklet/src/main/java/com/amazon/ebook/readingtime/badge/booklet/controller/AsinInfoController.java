@@ -65,21 +65,21 @@ public class AsinInfoController extends ChildReadingProgressController {
 
 		// The listener is kept so update() can rebuild the view when the model switches between
 		// empty and non-empty.
-		if (this.fwp.getSize() == 0) {
-			EmptyDataView emptyDataView = new EmptyDataView(this.fwo, this,
-					this.fwp, 1, 1, this.fwr, this.viewSwitchListener);
+		if (this.model.getSize() == 0) {
+			EmptyDataView emptyDataView = new EmptyDataView(this.booklet, this,
+					this.model, 1, 1, this.profile, this.viewSwitchListener);
 			ResourceBundle resourceBundle = ResourceBundle
 					.getBundle("com.amazon.ebook.readingtime.badge.booklet.resources.BadgeResources");
-			boolean isChildProfile = this.aQx.isChildProfile();
+			boolean isChildProfile = this.profileManager.isChildProfile();
 			emptyDataView.zv(MessageFormat.format(
 					resourceBundle.getString("asininfo.emptyView.message"),
 					new Object[] {
 							new Boolean(isChildProfile),
-							new Boolean(this.fwr instanceof ChildProfile? ((ChildProfile) this.fwr).bHW() == 0: CatalogUtils.a(this.fwo, getVisibleEbookPredicate()) == 0),
-							this.fwr.cJt().toString() }));
-			this.fwq = emptyDataView;
+							new Boolean(this.profile instanceof ChildProfile? ((ChildProfile) this.profile).bHW() == 0: CatalogUtils.a(this.booklet, getVisibleEbookPredicate()) == 0),
+							this.profile.cJt().toString() }));
+			this.view = emptyDataView;
 		} else {
-			this.fwq = new AsinInfoView(this.fwo, this, this.fwp, 1, COLUMNS,this.fwr, this.viewSwitchListener);
+			this.view = new AsinInfoView(this.booklet, this, this.model, 1, COLUMNS,this.profile, this.viewSwitchListener);
 		}
 
 		profiler.dump();
@@ -104,7 +104,7 @@ public class AsinInfoController extends ChildReadingProgressController {
 		Profiler profiler = new Profiler(
 				"perfScenario AsinInfoController_initModel", LOG);
 		AsinInfoViewState asinInfoViewState = null;
-		AbstractProgressViewState viewState = ((BadgeBooklet) this.fwo)
+		AbstractProgressViewState viewState = ((BadgeBooklet) this.booklet)
 				.bbA().tP(this.bbF());
 		if (viewState instanceof AsinInfoViewState) {
 			asinInfoViewState = (AsinInfoViewState) viewState;
@@ -113,11 +113,11 @@ public class AsinInfoController extends ChildReadingProgressController {
 		}
 
 		if (asinInfoViewState == null) {
-			asinInfoViewState = new AsinInfoViewState(((BadgeBooklet) this.fwo)
+			asinInfoViewState = new AsinInfoViewState(((BadgeBooklet) this.booklet)
 					.bbA(), this.bbF());
 		}
 
-		this.fwp = new AsinInfoModel(this, this.fwo, this.fwr.aQu(),
+		this.model = new AsinInfoModel(this, this.booklet, this.profile.aQu(),
 				asinInfoViewState);
 		profiler.dump();
 
@@ -137,15 +137,15 @@ public class AsinInfoController extends ChildReadingProgressController {
 	public ContentCell w(String cellId, int cellIndex) {
 		// Each cell takes the next running index, so the order in which cells are created sets
 		// their numbering.
-		return new AsinInfoListCell(this.fwp, cellIndex, cellId, this.index++);
+		return new AsinInfoListCell(this.model, cellIndex, cellId, this.index++);
 	}
 
 	public void update() {
 		super.update();
 		// Rebuilds the view only when the model's emptiness no longer fits the view shown, e.g.
 		// the last book removed while the grid is up.
-		if ((this.fwp.getSize() == 0 && this.fwq instanceof AsinInfoView)
-				|| (this.fwp.getSize() != 0 && this.fwq instanceof EmptyDataView)) {
+		if ((this.model.getSize() == 0 && this.view instanceof AsinInfoView)
+				|| (this.model.getSize() != 0 && this.view instanceof EmptyDataView)) {
 			a(this.viewSwitchListener);
 		}
 	}

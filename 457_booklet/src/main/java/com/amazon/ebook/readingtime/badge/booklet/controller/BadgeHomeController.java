@@ -107,7 +107,7 @@ public class BadgeHomeController extends ChildReadingProgressController {
 		Profiler profiler = new Profiler("perfScenario BadgeHome_initModel", LOG);
 		// Cell numbering restarts with each model load.
 		this.index = 0;
-		AbstractProgressViewState viewState = ((BadgeBooklet)this.fwo).bbA().
+		AbstractProgressViewState viewState = ((BadgeBooklet)this.booklet).bbA().
 				tP(this.bbF());
 
 		BadgeViewState badgeViewState = null;
@@ -118,21 +118,21 @@ public class BadgeHomeController extends ChildReadingProgressController {
 		}
 
 		if (badgeViewState == null) {
-			badgeViewState = new BadgeViewState(((BadgeBooklet)this.fwo).bbA(), this.bbF());
+			badgeViewState = new BadgeViewState(((BadgeBooklet)this.booklet).bbA(), this.bbF());
 		}
-		this.fwp = new BadgeModel(this, badgeViewState);
+		this.model = new BadgeModel(this, badgeViewState);
 		profiler.dump();
 	}
 
 	protected void a(ViewSwitchListener viewSwitchListener) {
 		Profiler profiler = new Profiler("perfScenario BadgeHome_initView", LOG);
-		this.fwq = new BadgeHomeView(this.fwo, this, this.fwp, 1, this.badgesPerPage, this.fwr, viewSwitchListener);
-		((BadgeHomeView)this.fwq).c(aQx.avL());
+		this.view = new BadgeHomeView(this.booklet, this, this.model, 1, this.badgesPerPage, this.profile, viewSwitchListener);
+		((BadgeHomeView)this.view).c(profileManager.avL());
 		profiler.dump();
 	}
 
 	public int WO() {
-		return this.fwp.getSize();
+		return this.model.getSize();
 	}
 
 }

@@ -157,9 +157,15 @@ public abstract class ChildReadingProgressController extends ListBasedDisplayCon
         return this.profile;
     }
 
-    protected abstract void setViewSwitchListener(final ViewSwitchListener listener);
+    /** Builds the view, with the listener of its crumb bar. */
+    protected void setViewSwitchListener(final ViewSwitchListener listener) { a(listener); }
 
-    protected abstract void initModelAndView();
+    protected abstract void a(final ViewSwitchListener listener);
+
+    /** Loads the model. */
+    protected void initModelAndView() { bbE(); }
+
+    protected abstract void bbE();
     
     @Override
     public void EI()

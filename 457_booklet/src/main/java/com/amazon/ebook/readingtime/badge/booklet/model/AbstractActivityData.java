@@ -55,7 +55,9 @@ public abstract class AbstractActivityData
             return this.cursor;
         }
 
-        protected abstract String getCursorKey();
+        protected String getCursorKey() { return bca(); }
+
+        protected abstract String bca();
 
         public int aug() { return getCursor(); }
 

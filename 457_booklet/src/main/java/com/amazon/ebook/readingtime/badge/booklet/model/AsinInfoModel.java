@@ -46,12 +46,12 @@ public class AsinInfoModel extends ChildReadingProgressModel
     {
         super.agm();
         // Replaced at once by the loaded list, which is never null.
-        this.fwU = new ArrayList();
+        this.contents = new ArrayList();
         // fetch the progress data of the profile's books
-        fwU = loadProgressData(this.booklet, this.profileId);
+        contents = loadProgressData(this.booklet, this.profileId);
 
         // A saved cursor past the end of a shorter list is reset to the start.
-        if (this.viewState.getCursor() >= fwU.size())
+        if (this.viewState.getCursor() >= contents.size())
         {
             this.viewState.setCursor(0);
         }

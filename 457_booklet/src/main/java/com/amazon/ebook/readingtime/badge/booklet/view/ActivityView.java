@@ -71,17 +71,17 @@ public class ActivityView extends ChildReadingProgressView implements MultipleWi
     @Override
     public void a(final Profile profile, final ViewSwitchListener viewSwitchListener) {
         try {
-            // The table view must exist before super.a runs, since WX uses guo to build the scroll
+            // The table view must exist before super.a runs, since WX uses contentView to build the scroll
             // pane.
-            guo = new ActivityTableView(guD, guE.width, guE.height);
+            contentView = new ActivityTableView(cellProvider, cellSize.width, cellSize.height);
             super.a(profile, viewSwitchListener);
-            // Called after super.a because the header is added to gup, which WX creates during
+            // Called after super.a because the header is added to scrollPane, which WX creates during
             // base initialisation.
             initDashboardControls();
 
             // disable the crumb bar
-            if (em != null) {
-                em.setVisible(false);
+            if (scrollBar != null) {
+                scrollBar.setVisible(false);
             }
         }
         catch (Exception e) {
@@ -114,7 +114,7 @@ public class ActivityView extends ChildReadingProgressView implements MultipleWi
             public void actionPerformed(final ActionEvent e) {
                // The right arrow pages with false and the left arrow with true; swapping these
                // reverses navigation.
-               gup.page(false);
+               scrollPane.page(false);
             }
         });
         JPanel nextPanel = new JPanel();
@@ -131,7 +131,7 @@ public class ActivityView extends ChildReadingProgressView implements MultipleWi
         // add the previous button to the left of the panel
         previousButton = new JButton(new AbstractAction() {
             public void actionPerformed(final ActionEvent e) {
-               gup.page(true);
+               scrollPane.page(true);
             }
         });
         JPanel prevPanel = new JPanel();
@@ -146,9 +146,9 @@ public class ActivityView extends ChildReadingProgressView implements MultipleWi
         panel.add(prevPanel, BorderLayout.WEST);
 
         tsPanel.add(panel);
-        // The header sits north of the scrolling table inside gup, so it scrolls with neither the
+        // The header sits north of the scrolling table inside scrollPane, so it scrolls with neither the
         // list nor the cells.
-        gup.add(tsPanel, BorderLayout.NORTH);
+        scrollPane.add(tsPanel, BorderLayout.NORTH);
         // Invoked only after all three entries were added by createDropDownBar.
         dropDownBar.bcL();
 
@@ -162,15 +162,15 @@ public class ActivityView extends ChildReadingProgressView implements MultipleWi
     @Override
     protected void WX() {
         // Create a scroll pane so the table can be displayed
-        gup = new IndexedModelScrollPane(false);
+        scrollPane = new IndexedModelScrollPane(false);
         // This name is a lookup key for widget enumeration, so renaming it changes what UI queries
         // find.
-        gup.setName("ContentTable.scrollPane");
-        gup.setChild(guo);
-        // The table height is taken from guE, the same bound passed as selected index to
+        scrollPane.setName("ContentTable.scrollPane");
+        scrollPane.setChild(contentView);
+        // The table height is taken from cellSize, the same bound passed as selected index to
         // ActivityTableView; both must stay in step.
-        guo.lK(guE.height);
-        bsw.add(gup, BorderLayout.CENTER);
+        contentView.lK(cellSize.height);
+        contentPanel.add(scrollPane, BorderLayout.CENTER);
 
     }
    /**
@@ -183,7 +183,7 @@ public class ActivityView extends ChildReadingProgressView implements MultipleWi
     private DropDownBar createDropDownBar(){
         ResourceBundle resourceBundle = ResourceBundle.getBundle("com.amazon.ebook.readingtime.badge.booklet.resources.BadgeResources");
         // The bar starts on the time span the model currently holds.
-        dropDownBar = new DropDownBar(fwo.getName(),((ActivityModel)fwp).bce().name());
+        dropDownBar = new DropDownBar(booklet.getName(),((ActivityModel)model).bce().name());
         dropDownBar.setName(TIME_SPAN_DROP_DOWN);
 
         // Entry labels are built from the current date; once a span is chosen, updateTimeSpanLabel
@@ -249,7 +249,7 @@ public class ActivityView extends ChildReadingProgressView implements MultipleWi
                     int size = getPageItemCount();
                     for(int i = 0; i < size; i++) {
                         ActivityListCell borderCell = (ActivityListCell) lI(i);
-                        ActivityData data = (ActivityData) fwp.getElementAt(i);
+                        ActivityData data = (ActivityData) model.getElementAt(i);
                         // The first null item stops the whole update; cells after it keep their
                         // old data.
                         if(data == null) {
@@ -261,8 +261,8 @@ public class ActivityView extends ChildReadingProgressView implements MultipleWi
                         borderCell.updateData(data);
                         // Arrow enabled state follows the model, which decides whether further
                         // pages exist in each direction.
-                        nextButton.setEnabled(((ActivityModel)fwp).bcg());
-                        previousButton.setEnabled(((ActivityModel)fwp).bch());
+                        nextButton.setEnabled(((ActivityModel)model).bcg());
+                        previousButton.setEnabled(((ActivityModel)model).bch());
                     }
                 }
             });
@@ -294,7 +294,7 @@ public class ActivityView extends ChildReadingProgressView implements MultipleWi
          * Action performed by the time span update operation
          */
         public void actionPerformed(ActionEvent e) {
-            ((ActivityModel) fwp).b(timeSpan);
+            ((ActivityModel) model).b(timeSpan);
         }
 
     }

@@ -56,7 +56,7 @@ public class AsinInfoView extends ChildReadingProgressView {
                         // Cell i and element i share the same index, so this assumes the
                         // provider's element order matches the cell order on the page.
                         AsinInfoListCell cell = (AsinInfoListCell) lI(i);
-                        AsinProgressUIData data = (AsinProgressUIData)fwp.getElementAt(i);
+                        AsinProgressUIData data = (AsinProgressUIData)model.getElementAt(i);
                         // Each cell receives its data together with its position within the page.
                         cell.a(data, i);
                     }
@@ -77,7 +77,7 @@ public class AsinInfoView extends ChildReadingProgressView {
         try {
             // The table view must exist before super.a runs, since the superclass setup builds on
             // it.
-            guo = new AsinInfoTableView(guD, guE.width,  guE.height);
+            contentView = new AsinInfoTableView(cellProvider, cellSize.width,  cellSize.height);
             super.a(mProfile, listener);
         } catch (Exception e) {
             // Any failure during setup is logged rather than thrown, so the view may be left
@@ -94,7 +94,7 @@ public class AsinInfoView extends ChildReadingProgressView {
         super.WX();
         ResourceBundle booletResources = ResourceBundle.getBundle("com.amazon.ebook.readingtime.badge.booklet.resources.BadgeResources");
         // The border is applied after super.WX() so that it overrides whatever the base panel set.
-        gup.setBorder(((Border) booletResources.getObject("asininfo.contentPanel.scrollPane.border")));
+        scrollPane.setBorder(((Border) booletResources.getObject("asininfo.contentPanel.scrollPane.border")));
     }
 
     /** initialize the scrollbar */
@@ -106,18 +106,18 @@ public class AsinInfoView extends ChildReadingProgressView {
         }
 
         // create a new scrollBarPanel and model
-        em = new ChildProgressFixedWidthScrollBarPanel();
-        em.setName("scrollBar");
+        scrollBar = new ChildProgressFixedWidthScrollBarPanel();
+        scrollBar.setName("scrollBar");
         ResourceBundle booletResources = ResourceBundle.getBundle("com.amazon.ebook.readingtime.badge.booklet.resources.BadgeResources");
 
         // The number of rows per page comes from the "asininfo.list.number" resource, which must
         // be an Integer or the cast fails.
-        bNZ = new IndexedModelBoundedRangeModel(dF, (Integer) (booletResources.getObject("asininfo.list.number")));
-        em.setModel(bNZ);
+        scrollBarModel = new IndexedModelBoundedRangeModel(contentModel, (Integer) (booletResources.getObject("asininfo.list.number")));
+        scrollBar.setModel(scrollBarModel);
         // The maximum is set after the model is attached, so the scrollbar range covers every item
-        // in dF.
-        bNZ.setMaximum(dF.getSize());
-        gup.add(em, BorderLayout.EAST);
+        // in contentModel.
+        scrollBarModel.setMaximum(contentModel.getSize());
+        scrollPane.add(scrollBar, BorderLayout.EAST);
     }
 
 }

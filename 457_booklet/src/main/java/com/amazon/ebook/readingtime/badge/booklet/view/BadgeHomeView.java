@@ -62,7 +62,7 @@ public class BadgeHomeView extends ChildReadingProgressView {
                     for (int i = 0; i < size; ++i) {
                         // The cursor offset turns a cell's position on the page into its index in
                         // the whole model. For example, with cursor 6, cell 2 shows item 8.
-                        int index = dF.getCursor() + i;
+                        int index = contentModel.getCursor() + i;
                         BadgeListCell pic =(BadgeListCell) lI(i);
                         pic.updateCell(index);
                     }
@@ -83,7 +83,7 @@ public class BadgeHomeView extends ChildReadingProgressView {
     public void a(final Profile mProfile, final ViewSwitchListener listener) {
         try {
             // The table view must exist before super.a runs its setup.
-            guo = new BadgeHomeTableView(guD, guE.width,  guE.height);
+            contentView = new BadgeHomeTableView(cellProvider, cellSize.width,  cellSize.height);
             super.a(mProfile, listener);
         } catch (Exception e) {
             // Errors during setup are logged and not rethrown.
@@ -118,7 +118,7 @@ public class BadgeHomeView extends ChildReadingProgressView {
     protected void WX() {
         super.WX();
         ResourceBundle booletResources = ResourceBundle.getBundle("com.amazon.ebook.readingtime.badge.booklet.resources.BadgeResources");
-        gup.setBorder(((Border) booletResources.getObject("badge.contentPanel.scrollPane.border")));
+        scrollPane.setBorder(((Border) booletResources.getObject("badge.contentPanel.scrollPane.border")));
     }
 
     /**
@@ -130,15 +130,15 @@ public class BadgeHomeView extends ChildReadingProgressView {
             return;
         }
 
-        em = new ChildReadingProgressView.ChildProgressFixedWidthScrollBarPanel();
-        em.setName("scrollBar");
+        scrollBar = new ChildReadingProgressView.ChildProgressFixedWidthScrollBarPanel();
+        scrollBar.setName("scrollBar");
         ResourceBundle booletResources = ResourceBundle.getBundle("com.amazon.ebook.readingtime.badge.booklet.resources.BadgeResources");
         // The "badges.in.page" resource must be an Integer; it is auto-unboxed here.
         int badgesNumberInPage = (Integer) (booletResources.getObject("badges.in.page"));
-        bNZ = new IndexedModelBoundedRangeModel(dF, badgesNumberInPage);
-        em.setModel(bNZ);
+        scrollBarModel = new IndexedModelBoundedRangeModel(contentModel, badgesNumberInPage);
+        scrollBar.setModel(scrollBarModel);
         // set maximum to the size of the model
-        bNZ.setMaximum(dF.getSize());
-        gup.add(em, BorderLayout.EAST);
+        scrollBarModel.setMaximum(contentModel.getSize());
+        scrollPane.add(scrollBar, BorderLayout.EAST);
     }
 }

@@ -48,14 +48,14 @@ public class ChildReadingProgressView extends ContentTable {
     public ChildReadingProgressView(DCBooklet booklet, ContentCellProvider provider, ChildReadingProgressModel model,
             String mode, int width, int height, Profile profile, ViewSwitchListener switchListener) {
         // The superclass constructor runs before the fields below are set, so anything it calls
-        // must not rely on booklet, model or gup.
+        // must not rely on booklet, model or scrollPane.
         super(provider, model, mode, width, height);
         this.booklet = booklet;
         this.model = model;
         // The scroll pane has to exist before initUi, which sets its child and may add a scroll
         // bar to it.
-        this.gup = new IndexedModelScrollPane(false);
-        // initUi is overridable; EmptyDataView replaces guo here before calling back into this
+        this.scrollPane = new IndexedModelScrollPane(false);
+        // initUi is overridable; EmptyDataView replaces contentView here before calling back into this
         // method, so subclass fields are not yet initialised at this point.
         initUi(profile, switchListener);
         this.setName("ChildReadingProgressView");
@@ -66,13 +66,15 @@ public class ChildReadingProgressView extends ContentTable {
      * 
      * @param profile Instance of Profile for the profile to be updated
      */
-    public void initUi(final Profile profile, final ViewSwitchListener viewSwitchListener) {
+    public void initUi(final Profile profile, final ViewSwitchListener viewSwitchListener) { a(profile, viewSwitchListener); }
+
+    public void a(final Profile profile, final ViewSwitchListener viewSwitchListener) {
         // Any failure while building the UI is logged and swallowed, so the view can end up partly
         // built rather than failing to construct.
         try {
 
-            // bsw must exist before createHeader and WX, which both add to it.
-            bsw = new JPanel(new BorderLayout());
+            // contentPanel must exist before createHeader and WX, which both add to it.
+            contentPanel = new JPanel(new BorderLayout());
 
             createHeader(profile, viewSwitchListener);
 
@@ -80,7 +82,7 @@ public class ChildReadingProgressView extends ContentTable {
 
             this.setLayout(new BorderLayout());
 
-            this.add(bsw, BorderLayout.CENTER);
+            this.add(contentPanel, BorderLayout.CENTER);
 
             // The booklet is given the household view name from the settings bundle, not a badge
             // resource.
@@ -108,12 +110,12 @@ public class ChildReadingProgressView extends ContentTable {
         ResourceBundle resources = ResourceBundle.getBundle(BADGE_RESOURCES);
         String[] segments = viewSwitchListener.bbV();
         // One crumb segment per name from the listener, all in a single row.
-        guq = new CrumbBar(segments.length, 1);
+        crumbBar = new CrumbBar(segments.length, 1);
         a(segments, null, null, null);
-        guq.addListener(viewSwitchListener);
+        crumbBar.addListener(viewSwitchListener);
         // Segment 0 is set from the listener's bbW value and enabled.
         k(0, viewSwitchListener.bbW(), true);
-        guq.setBorder((Border) resources.getObject("headerbar.border"));
+        crumbBar.setBorder((Border) resources.getObject("headerbar.border"));
     }
 
     /**
@@ -145,19 +147,19 @@ public class ChildReadingProgressView extends ContentTable {
             headerPanel.add(nameLabel, BorderLayout.WEST);
         }
         // The crumb bar takes the centre, so without the name label it spans the whole header.
-        headerPanel.add(guq, BorderLayout.CENTER);
-        bsw.add(headerPanel, BorderLayout.NORTH);
+        headerPanel.add(crumbBar, BorderLayout.CENTER);
+        contentPanel.add(headerPanel, BorderLayout.NORTH);
 
     }
 
     /** Create the main scrollPane that contains the table view and the scroll bar */
     protected void WX() {
-        gup.setName("ContentTable.scrollPane");
-        gup.setChild(guo);
-        // guo must already be set; EmptyDataView swaps in its own table view before this runs.
-        guo.lK(guE.height);
+        scrollPane.setName("ContentTable.scrollPane");
+        scrollPane.setChild(contentView);
+        // contentView must already be set; EmptyDataView swaps in its own table view before this runs.
+        contentView.lK(cellSize.height);
         WZ();
-        bsw.add(gup, BorderLayout.CENTER);
+        contentPanel.add(scrollPane, BorderLayout.CENTER);
     }
 
     /**
@@ -166,7 +168,7 @@ public class ChildReadingProgressView extends ContentTable {
     protected boolean WY() {
         // A scroll bar is needed only when the model's WO exceeds the visible height; equal
         // heights need none.
-        return guD.WO() > guE.height;
+        return cellProvider.WO() > cellSize.height;
     }
 
     /**
@@ -177,11 +179,11 @@ public class ChildReadingProgressView extends ContentTable {
         if (WY()) {
             scrollBar = new ChildProgressFixedWidthScrollBarPanel();
             scrollBar.setName("scrollBar");
-            scrollBarModel = new IndexedModelBoundedRangeModel(dF, guE.height);
+            scrollBarModel = new IndexedModelBoundedRangeModel(contentModel, cellSize.height);
             scrollBar.setModel(scrollBarModel);
             // Maximum is the item count, so the bar ranges over items rather than pixels.
-            scrollBarModel.setMaximum(dF.getSize());
-            gup.add(scrollBar, BorderLayout.EAST);
+            scrollBarModel.setMaximum(contentModel.getSize());
+            scrollPane.add(scrollBar, BorderLayout.EAST);
         }
     }
 
@@ -190,7 +192,7 @@ public class ChildReadingProgressView extends ContentTable {
         if (scrollBar != null) {
             // The old bar is removed first so regenerating never leaves two bars in the pane; WZ
             // may add none at all.
-            gup.remove(scrollBar);
+            scrollPane.remove(scrollBar);
         }
         WZ();
     }
@@ -200,7 +202,7 @@ public class ChildReadingProgressView extends ContentTable {
         public void contentsChanged(final ListDataEvent e) {
             // The maximum is refreshed before the superclass handles the change, so it sees the
             // new item count.
-            scrollBarModel.setMaximum(dF.getSize());
+            scrollBarModel.setMaximum(contentModel.getSize());
             super.contentsChanged(e);
 
         }

@@ -46,9 +46,9 @@ public class EmptyDataView extends ChildReadingProgressView {
     @Override
     public void initUi(final Profile profile, final ViewSwitchListener switchListener) {
         try {
-            // guo is replaced before super.initUi so WX installs this empty table view in the
+            // contentView is replaced before super.initUi so WX installs this empty table view in the
             // scroll pane.
-            guo = new EmptyTableView(guD, guE.width, guE.height);
+            contentView = new EmptyTableView(cellProvider, cellSize.width, cellSize.height);
             emptyMessagePane = new JTextPane();
 
             // super.initUi has its own catch, so an error inside it is logged there and this
@@ -57,7 +57,7 @@ public class EmptyDataView extends ChildReadingProgressView {
 
             // The message pane goes in the scroll pane's centre; an east scroll bar, if WY
             // required one, stays beside it.
-            gup.add(emptyMessagePane, BorderLayout.CENTER);
+            scrollPane.add(emptyMessagePane, BorderLayout.CENTER);
         } catch (Exception e) {
             LOG.error("Init UI in EmptyDataView encountered an error ", e);
         }
@@ -77,7 +77,7 @@ public class EmptyDataView extends ChildReadingProgressView {
     public class EmptyTableView extends ContentTable.ContentTableView {
 
         public EmptyTableView(ContentCellProvider provider, int width, int height) {
-            // The model guD is passed where a cell provider is expected, so it must serve both
+            // The model cellProvider is passed where a cell provider is expected, so it must serve both
             // roles.
             super(provider, width, height);
         }

@@ -63,10 +63,10 @@ public class SavedAnnotationAVLTree extends AVLIntervalTree implements DataStore
      */
     public Interval.HasInterval peekAtANode()
     {
-        // c is null only while the tree has no nodes.
-        if (c != null /*If there is at least one item in the tree*/)
+        // root is null only while the tree has no nodes.
+        if (root != null /*If there is at least one item in the tree*/)
         {
-            return c.b;
+            return root.item;
         }
         
         return null;

@@ -17,6 +17,6 @@ public class DictionaryEntry {
     /**
      * Entry's definition.
      */
-    public com.amazon.ebook.booklet.reader.sdk.content.b source;
+    public Object source;
 
 }

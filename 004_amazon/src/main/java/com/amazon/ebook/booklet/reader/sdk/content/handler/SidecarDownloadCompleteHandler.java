@@ -39,6 +39,38 @@ public interface SidecarDownloadCompleteHandler
              this.todoItem = todoItem;
          }
 
+         public SidecarDownloadEvent(SidecarDownloadCompleteHandler handler, String bookPath, boolean async,
+                 String cdeKey, String cdeType, Object todoItem, Map httpHeaders)
+         {
+             this(handler, bookPath, async, cdeKey, cdeType, todoItem);
+             this.httpHeaders = httpHeaders;
+         }
+
+         private String sidecarPath;
+         private String sidecarDir;
+
+         /** Path of the downloaded (and decompressed) sidecar file. */
+         public String getSidecarPath() { return sidecarPath; }
+
+         public void setSidecarPath(String sidecarPath) { this.sidecarPath = sidecarPath; }
+
+         public void setSidecarDir(String sidecarDir) { this.sidecarDir = sidecarDir; }
+
+         /** The folder the sidecar lands in: the one set, else the sidecar file's folder. */
+         public String getSidecarDirectory()
+         {
+             if (sidecarDir == null && sidecarPath != null) {
+                 return new java.io.File(sidecarPath).getParent();
+             }
+             return sidecarDir;
+         }
+
+         /** The book the sidecar belongs to, as a path the book factory opens. */
+         public String getBookReference() { return bookPath; }
+
+         /** The download carries no content version. */
+         public String getContentVersion() { return null; }
+
          public String getDownloadPath()
          {
             return downloadPath;

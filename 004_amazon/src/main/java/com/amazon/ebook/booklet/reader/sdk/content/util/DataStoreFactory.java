@@ -14,7 +14,11 @@ public abstract interface DataStoreFactory
 
   public default DataStoreObject createDataStore(Object paramObject) { return getEmptyObject(paramObject); }
 
-  public default DataStoreObject getEmptyObject(Object paramObject) { return null; }
+  public default DataStoreObject getEmptyObject(Object paramObject) { return create(paramObject); }
+
+  public default DataStoreObject create(Object paramObject) { return createInstance(paramObject); }
+
+  public default DataStoreObject createInstance(Object paramObject) { return null; }
 
   public abstract String getKey();
 
@@ -31,7 +35,8 @@ public abstract interface DataStoreFactory
 
   public default HashMap getSupportedDataStoreFactories() { return getMigrateMap(); }
   public default HashMap getMigrateMap() { return getSubFactories(); }
-  public default HashMap getSubFactories() { return null; }
+  public default HashMap getSubFactories() { return getConfig(); }
+  public default HashMap getConfig() { return null; }
 
   public default void setAttributes(HashMap paramHashMap) { setFactories(paramHashMap); }
 
@@ -43,5 +48,6 @@ public abstract interface DataStoreFactory
 
   public default void setSupportedDataStoreFactories(HashMap paramHashMap) { applyMigrateMap(paramHashMap); }
   public default void applyMigrateMap(HashMap paramHashMap) { setSubFactories(paramHashMap); }
-  public default void setSubFactories(HashMap paramHashMap) { }
+  public default void setSubFactories(HashMap paramHashMap) { setConfig(paramHashMap); }
+  public default void setConfig(HashMap paramHashMap) { }
 }

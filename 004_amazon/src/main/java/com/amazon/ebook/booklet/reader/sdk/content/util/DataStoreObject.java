@@ -33,7 +33,9 @@ public abstract interface DataStoreObject
     throw new IOException("No reader for " + getKey());
   }
 
-  public default String getKey() { return getFactoryName(); }
+  public default String getKey() { return getDataKey(); }
+
+  public default String getDataKey() { return getFactoryName(); }
 
   // Stores that name their key getFactoryName are reached through this.
   public default String getFactoryName() { return getClass().getName(); }

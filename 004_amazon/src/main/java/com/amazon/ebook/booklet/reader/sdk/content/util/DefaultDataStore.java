@@ -30,7 +30,7 @@ public abstract class DefaultDataStore
   }
 
   public String getFactoryKey() {
-    return null;
+    return getDataKey();
   }
 
   public void writeTo(ReaderDataOutput out) throws java.io.IOException {
@@ -42,6 +42,12 @@ public abstract class DefaultDataStore
   }
 
   public void serialize(ReaderDataOutput out) throws java.io.IOException {
+    toBuffer(out);
+  }
+
+  /** Last names of the chain; stores that write none of them go on to DataStoreObject.write. */
+  public void toBuffer(ReaderDataOutput out) throws java.io.IOException {
+    write(out);
   }
 
   public void readFrom(ReaderDataInput in, Object context, java.util.HashMap loadingItems) throws java.io.IOException {
@@ -53,5 +59,10 @@ public abstract class DefaultDataStore
   }
 
   public void deserialize(ReaderDataInput in, Object context, java.util.HashMap loadingItems) throws java.io.IOException {
+    fromBuffer(in, context, loadingItems);
+  }
+
+  public void fromBuffer(ReaderDataInput in, Object context, java.util.HashMap loadingItems) throws java.io.IOException {
+    read(in, context, loadingItems);
   }
 }

@@ -10,5 +10,10 @@ import java.util.HashMap;
 public interface ReaderDataInput extends DataInput {
     byte peekByte() throws IOException;
 
+    /** The type byte of the next object, left unread. */
+    default byte peekObjectType() throws IOException { return peekByte(); }
+
     DataStoreObject readObject( Object container, HashMap factories ) throws IOException;
+
+    default DataStoreObject readDataStore( Object container, HashMap factories ) throws IOException { return readObject( container, factories ); }
 }

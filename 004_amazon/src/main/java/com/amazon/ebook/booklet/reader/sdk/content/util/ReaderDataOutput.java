@@ -9,4 +9,6 @@ import java.io.IOException;
 public interface ReaderDataOutput extends DataOutput
 {
     boolean writeObject( DataStoreObject object ) throws IOException;
+
+    default boolean writeDataStore( DataStoreObject object ) throws IOException { return writeObject( object ); }
 }

@@ -423,14 +423,21 @@ public class State extends CacheableObject
     public DataStoreObject getValue( String key ) { return get( key ); }
     public DataStoreObject getObject( String key ) { return get( key ); }
     public DataStoreObject getEntry( String key ) { return get( key ); }
+    public DataStoreObject getDataObject( String key ) { return get( key ); }
     public DataStoreObject getDataStore( String key ) { return get( key ); }
     public DataStoreObject getStateObject( String key ) { return get( key ); }
     public DataStoreObject getStateItem( String key ) { return get( key ); }
     public DataStoreObject ml( String key ) { return get( key ); }
+    public DataStoreObject ma( String key ) { return get( key ); }
+    public void d( DataStoreObject object ) { add( object ); }
     public void addEntry( DataStoreObject object ) { add( object ); }
     public void addObject( DataStoreObject object ) { add( object ); }
     public void putObject( DataStoreObject object ) { add( object ); }
     public void addDataStore( DataStoreObject object ) { add( object ); }
+    public DataStoreObject getData( String key ) { return get( key ); }
+    public void putData( DataStoreObject object ) { add( object ); }
+    public void putDataStore( DataStoreObject object ) { add( object ); }
+    public void setDataStore( DataStoreObject object ) { add( object ); }
     public void addStateObject( DataStoreObject object ) { add( object ); }
     public void addStateItem( DataStoreObject object ) { add( object ); }
     public void removeEntry( DataStoreObject object ) { remove( object ); }

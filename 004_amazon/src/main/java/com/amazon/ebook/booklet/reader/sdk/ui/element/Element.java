@@ -83,6 +83,10 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
    */
   public Position getStartPosition();
 
+  default Position mh() { return getStartPosition(); }
+
+  default Position me() { return getEndPosition(); }
+
   /**
    * Returns the string at given index.
    *
@@ -176,6 +180,25 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
 
   // Other names elements and callers use for the members above.
   default ElementType getElementType() { return getType(); }
+  // Scrambled names some implementers and callers use (same order as the members above).
+  default int oP() { return getRectangleCount(); }
+  default Rectangle ao(int index) { return getRectangle(index); }
+  default Rectangle ar(int index) { return getViewRect(index); }
+  default int aq(int index) { return getOffset(index); }
+  default Position mm() { return getEndPosition(); }
+  default Position mp() { return getStartPosition(); }
+  default String ap(int index) { return getTextAt(index); }
+  default String oM() { return getVisibleText(); }
+  default int oQ() { return getStartOffset(); }
+  default int oR() { return getEndOffset(); }
+  default boolean oX() { return isHighlighted(); }
+  default boolean at(int index) { return isVisibleAt(index); }
+  default ElementActionHandler as(int index) { return getActionHandler(index); }
+  default boolean oS() { return isClickable(); }
+  default int oY() { return getPriority(); }
+  default ElementType oZ() { return getType(); }
+  default int getItemCount() { return getRectangleCount(); }
+  default boolean isActionSupported(int actionId) { return supportsAction(actionId); }
   default String getText() { return getVisibleText(); }
   default Position getStartPos() { return getStartPosition(); }
   default Position getPosition() { return getStartPosition(); }
@@ -343,5 +366,22 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
 
       return 0;
     }
+  }
+
+  default boolean isWord()
+  {
+    return getType() == ElementType.WORD;
+  }
+
+  /** The direction text runs in within a line. */
+  default int getPrimaryDirection()
+  {
+    return DIRECTION_LEFT_TO_RIGHT;
+  }
+
+  /** The direction lines follow each other in. */
+  default int getSecondaryDirection()
+  {
+    return DIRECTION_TOP_TO_BOTTOM;
   }
 }

@@ -43,4 +43,22 @@ public class ElementType extends AbstractEnum
   public static final ElementType DEFAULT = new ElementType( "DEFAULT" );
   public static final ElementType ZOOMABLE = new ElementType( "ZOOMABLE" );
   public static final ElementType COLUMN = new ElementType( "COLUMN" );
+  public static final ElementType INLINE_MARKER = new ElementType( "INLINE_MARKER" );
+  /** Language layer (gloss) elements. */
+  public static final ElementType LANGUAGE_LAYER = GLOSS;
+  /** Scrambled name of BOOK_MENTION. */
+  public static final ElementType dCj = BOOK_MENTION;
+  public static final ElementType dCk = UNDEFINED;
+  // Names the format readers give their elements: plain text is a WORD, every kind of link a
+  // LINK, a zoom area ZOOMABLE.
+  public static final ElementType TEXT = WORD;
+  public static final ElementType PLAIN = WORD;
+  public static final ElementType LINK_TARGET = LINK;
+  public static final ElementType TOP_LEVEL_LINK = LINK;
+  public static final ElementType INTERNAL_LINK = LINK;
+  public static final ElementType EXTERNAL_LINK = LINK;
+  public static final ElementType PARAGRAPH_LINK = LINK;
+  public static final ElementType PANEL_LINK = LINK;
+  public static final ElementType FOOTNOTE_BACK_LINK = LINK;
+  public static final ElementType ZOOM = ZOOMABLE;
 }

@@ -31,6 +31,8 @@ public abstract class ScreenInfo implements IScreenInfo<Viewport,Element>
      */
     abstract public Viewport getViewport();
 
+    public Viewport oD() { return getViewport(); }
+
     /**
      * Gets the elements for this ScreenInfo.
      *
@@ -278,6 +280,9 @@ public abstract class ScreenInfo implements IScreenInfo<Viewport,Element>
         return false;
     }
 
+    /** Pages shown zoomed take no reader clock (the clock plug-in's name; guessed from its use). */
+    public boolean ayp() { return isZoomed(); }
+
     public boolean isScrollable()
     {
         return false;
@@ -299,5 +304,11 @@ public abstract class ScreenInfo implements IScreenInfo<Viewport,Element>
     public IViewPort getScreenViewport()
     {
         return getViewport();
+    }
+
+    /** The index in getElements() of the element spanning start..end, or -1. */
+    public int indexOf(Position start, Position end)
+    {
+        return findFirstIndex(start, end);
     }
 }

@@ -1,6 +1,7 @@
 package com.amazon.ebook.booklet.reader.sdk.ui.element;
 
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
+import com.amazon.ebook.booklet.reader.sdk.content.PageNumberManager;
 import com.amazon.ebook.booklet.reader.sdk.content.Position;
 import com.amazon.kindle.reader.commons.interfaces.IPosition;
 import com.amazon.kindle.reader.commons.interfaces.ui.IViewPort;
@@ -97,5 +98,17 @@ public interface Viewport extends IViewPort
     // Other names callers use for the start and end positions.
     public default Position getPosition() { return getStartPosition(); }
     public default Position getStart() { return getStartPosition(); }
+    public default Position mv() { return getStartPosition(); }
     public default Position getEnd() { return getEndPosition(); }
+    // Names the format viewports override.
+    public default boolean containsPosition(Position position) { return contains(position); }
+    public default void clearState() { refresh(); }
+    public default int[] getPageOffsets() { return getOffsets(); }
+    public default String[] getPageNames() { return getTexts(); }
+    public default IPosition getStartIPosition() { return getStartPosition(); }
+    public default IPosition getEndIPosition() { return getEndPosition(); }
+    public default IPosition getRangeStart() { return getStartPosition(); }
+    public default IPosition getRangeEnd() { return getEndPosition(); }
+    /** The page numbers of the open book; null where the viewport does not know them. */
+    public default PageNumberManager getPageNumberManager() { return null; }
 }

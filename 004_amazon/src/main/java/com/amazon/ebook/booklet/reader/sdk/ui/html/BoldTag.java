@@ -8,7 +8,7 @@ public class BoldTag extends Tag {
 
     /** {@inheritDoc} */
     @Override
-    public Object restoreAttributes(ElementAttributes elementAttributes) {
+    public Object saveAttributes(ElementAttributes elementAttributes) {
         // The current bold value, null if unset; anything other than a Boolean stored there throws
         // ClassCastException.
         return (Boolean) elementAttributes.getAttribute(ElementAttributes.BOLD);
@@ -16,7 +16,7 @@ public class BoldTag extends Tag {
 
     /** {@inheritDoc} */
     @Override
-    public void saveAttributes(ElementAttributes elementAttributes, Object val) {
+    public void restoreAttributes(ElementAttributes elementAttributes, Object val) {
         elementAttributes.setAttribute(ElementAttributes.BOLD, val);
     }
     

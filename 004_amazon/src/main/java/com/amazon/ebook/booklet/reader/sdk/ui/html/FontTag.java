@@ -13,7 +13,7 @@ public class FontTag extends Tag {
 
     /** {@inheritDoc} */
     @Override
-    public Object restoreAttributes(ElementAttributes elementAttributes) {
+    public Object saveAttributes(ElementAttributes elementAttributes) {
         // FONT_FACE must hold a String and FONT_SIZE an Integer, or the casts throw.
         FontAttributes attribs = new FontAttributes();
 
@@ -29,7 +29,7 @@ public class FontTag extends Tag {
 
     /** {@inheritDoc} */
     @Override
-    public void saveAttributes(ElementAttributes elementAttributes, Object val) {
+    public void restoreAttributes(ElementAttributes elementAttributes, Object val) {
         FontAttributes attribs = (FontAttributes)val;
 
         // All three are written back, nulls included, restoring the state taken by

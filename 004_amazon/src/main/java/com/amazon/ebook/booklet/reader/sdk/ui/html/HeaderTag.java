@@ -7,7 +7,12 @@ package com.amazon.ebook.booklet.reader.sdk.ui.html;
 public abstract class HeaderTag extends Tag {
 	protected static final int BASE_LEVEL = 2;
 
-	public abstract int getLevelOffset();
+	/** The header's size step: 12 for h1, two less for each level below. */
+	public abstract int getFontSize();
+
+	public int getLevelOffset() {
+		return getFontSize() / BASE_LEVEL;
+	}
 
 	@Override
 	public Object saveAttributes(ElementAttributes attributes) {

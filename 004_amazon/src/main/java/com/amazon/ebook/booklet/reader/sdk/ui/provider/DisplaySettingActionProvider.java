@@ -13,4 +13,6 @@ public interface DisplaySettingActionProvider extends Provider {
      */
     public DisplaySettingActions[] getDisplaySettingActions();
 
+    default DisplaySettingActions[] getActions() { return getDisplaySettingActions(); }
+
 }

@@ -13,4 +13,6 @@ public interface DisplayToggleActionProvider extends Provider {
      * Return the DisplayToggleAction collection.
      */
     public List<DisplayToggleAction> getDisplayToggleActions();
+
+    default List<DisplayToggleAction> getActions() { return getDisplayToggleActions(); }
 }

@@ -39,4 +39,19 @@ public class SelectionReadingStreamsPublisherState extends AbstractEnum {
         super(name);
     }
     
+
+    /** Scrambled names of the states above, in declaration order. */
+    public static final SelectionReadingStreamsPublisherState drr = NO_SELECTION;
+    public static final SelectionReadingStreamsPublisherState drs = SELECTION;
+    public static final SelectionReadingStreamsPublisherState drt = SELECTION_DIALOG;
+    public static final SelectionReadingStreamsPublisherState dru = SELECTION_DIALOG_MORE;
+    public static final SelectionReadingStreamsPublisherState drv = SMART_LOOKUP;
+    public static final SelectionReadingStreamsPublisherState drw = SINGLE_CARD;
+    public static final SelectionReadingStreamsPublisherState drx = SMART_LOOKUP_MORE;
+    public static final SelectionReadingStreamsPublisherState dry = SEARCH;
+    public static final SelectionReadingStreamsPublisherState drz = NOTEVIEW_MORE;
+    public static final SelectionReadingStreamsPublisherState drA = CHROME;
+    public static final SelectionReadingStreamsPublisherState drB = SHARE_RESTORED;
+    public static final SelectionReadingStreamsPublisherState dFB = CHROME;
+    public static final SelectionReadingStreamsPublisherState dFC = SHARE_RESTORED;
 }

@@ -115,4 +115,27 @@ public class AccessibilityData {
     public static AccessibilityData supportedOnly(){
         return new AccessibilityData(Boolean.FALSE,Boolean.TRUE);
     }
+
+    /** Accessible and supported, with no role or label. */
+    public static AccessibilityData getDefault() {
+        return new AccessibilityData();
+    }
+
+    /** An accessible, supported button. */
+    public static AccessibilityData forButton() {
+        return new AccessibilityData("button", null);
+    }
+
+    // Other names callers use for the factories above.
+    public static AccessibilityData createDefault() { return getDefault(); }
+    public static AccessibilityData getDefaultData() { return getDefault(); }
+    public static AccessibilityData forLanguageLearning() { return getDefault(); }
+    public static AccessibilityData aAc() { return getDefault(); }
+    public static AccessibilityData aCb() { return getDefault(); }
+    public static AccessibilityData azu() { return getDefault(); }
+    public static AccessibilityData auT() { return getDefault(); }
+    public static AccessibilityData forBuyButton() { return forButton(); }
+    public static AccessibilityData getBuyButtonData() { return forButton(); }
+    public static AccessibilityData forRotationLock() { return forButton(); }
+    public static AccessibilityData getOrientationAccessData() { return forButton(); }
 }

@@ -243,6 +243,8 @@ public class ReaderUIWidgetData implements AccessibleWidgetData {
     public void j(Boolean enabled) { setWidgetEnabled(enabled); }
     public void setRole(String role) { setAriaRole(role); }
     public void markAccessible() { enableAccessibility(); }
+    public void azw() { enableAccessibility(); }
+    public void mE(String label) { setAriaLabel(label); }
     public void setProperty(String key, Object value) { putAccessData(key, value); }
     public void putProperty(String key, String value) { putAccessData(key, value); }
     public void setAttribute(String key, String value) { putAccessData(key, value); }
@@ -263,4 +265,11 @@ public class ReaderUIWidgetData implements AccessibleWidgetData {
         putAccessibility(flag, role, label, actionMap);
     }
     public void setAccessibilityData(AccessibilityData accessibilityData) { putAccessData(accessibilityData); }
+    public void q(Rectangle rectangle) { setWidgetBounds(rectangle); }
+    public void a(String key, Object value) { putAccessData(key, value); }
+    public void putAttribute(String key, Object value) { putAccessData(key, value); }
+    public void addProperty(String key, String value) { putAccessData(key, value); }
+    public void setClickable(Boolean clickable) { putAccessData("clickable", clickable); }
+    public void setScreenBounds(int x, int y, int width, int height) { setWidgetBounds(x, y, width, height); }
+    public void setShowing(boolean showing) { setWidgetVisible(Boolean.valueOf(showing)); }
 }

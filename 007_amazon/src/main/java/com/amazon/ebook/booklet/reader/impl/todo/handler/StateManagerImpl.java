@@ -286,4 +286,38 @@ public class StateManagerImpl implements StateManager
             stateChangeHandlers.remove(listener);
         }
     }
+
+    public StateObject getStateObject(String key) { return getState(key); }
+
+    public StateObject getStateById(String key) { return getState(key); }
+
+    public StateObject getDownloadState(String key) { return getState(key); }
+
+    public Map getStateObjects() { return getAllStates(); }
+
+    public void registerDownloadStateChangeHandler(DownloadStateChangeHandler handler) { addStateChangeHandler(handler); }
+
+    /** The record for the key, added first when there is none. */
+    public synchronized StateObject getOrCreateState(String key) {
+        StateObject state = getState(key);
+        return state != null ? state : addState(key);
+    }
+
+    /** The record for the key when it was added with the given data, else null. */
+    public StateObject findState(String key, String data) {
+        StateObject state = getState(key);
+        if (state instanceof DownloadStateObject && data != null
+                && data.equals(((DownloadStateObject) state).getContentKey())) {
+            return state;
+        }
+        return null;
+    }
+
+    /** Marks the download for the key as owned by the given profile. */
+    public void assignProfile(String key, String profileId) {
+        StateObject state = getState(key);
+        if (state instanceof DownloadStateObject) {
+            ((DownloadStateObject) state).setProfileId(profileId);
+        }
+    }
 }

@@ -3,6 +3,8 @@ package com.amazon.ebook.booklet.reader.impl.ui.uitest;
 import com.amazon.ebook.booklet.reader.impl.ui.KindleCell;
 import com.amazon.ebook.booklet.reader.sdk.ui.uitest.ReaderUIWidgetData;
 
+import com.amazon.ebook.util.log.Log;
+
 import java.awt.Component;
 import java.util.List;
 
@@ -103,4 +105,30 @@ public class WidgetUtils {
         
         return result.toString();
     }
+
+    private static final Log LOG = Log.getLogger("WidgetUtils");
+
+    /** Logs that a widget name was not one of the expected ones. */
+    public static void logUnknownWidget(String expected, String got) {
+        LOG.error(incorrectTypeMessage(expected, got));
+    }
+
+    public static ReaderUIWidgetData a(String name, Object value, Component c) { return createWidgetData(name, value, c); }
+    public static ReaderUIWidgetData buildWidgetData(String name, Object value, Component c) { return createWidgetData(name, value, c); }
+    public static ReaderUIWidgetData createTextWidget(String name, Object value, Component c) { return createWidgetData(name, value, c); }
+    public static void a(ReaderUIWidgetData data, Component c) { populateWidgetData(data, c); }
+    public static void fillWidgetData(ReaderUIWidgetData data, Component c) { populateWidgetData(data, c); }
+    public static void fillComponentData(ReaderUIWidgetData data, Component c) { populateWidgetData(data, c); }
+    public static void addComponentInfo(ReaderUIWidgetData data, Component c) { populateWidgetData(data, c); }
+    public static ReaderUIWidgetData c(JScrollBar scrollBar) { return scrollBarData(scrollBar); }
+    public static ReaderUIWidgetData createScrollBarWidgetData(JScrollBar scrollBar) { return scrollBarData(scrollBar); }
+    public static ReaderUIWidgetData createScrollBarWidget(JScrollBar scrollBar) { return scrollBarData(scrollBar); }
+    public static ReaderUIWidgetData createWidgetData(JScrollBar scrollBar) { return scrollBarData(scrollBar); }
+    public static KindleCell a(JPanel panel, int index) { return getKindleCell(panel, index); }
+    public static String e(List stringList, String separator) { return join(stringList, separator); }
+    public static String bh(String expected, String got) { return incorrectTypeMessage(expected, got); }
+    public static String getUnknownWidgetMessage(String expected, String got) { return incorrectTypeMessage(expected, got); }
+    public static String unexpectedWidgetMessage(String expected, String got) { return incorrectTypeMessage(expected, got); }
+    public static String formatUnknownWidgetMessage(String expected, String got) { return incorrectTypeMessage(expected, got); }
+    public static void bw(String expected, String got) { logUnknownWidget(expected, got); }
 }

@@ -44,6 +44,7 @@ public abstract class AbstractJITTHandler
         "JIT Tutorials Gap Info", new String[] { "actionKey", "actionGapFromPref", "actionGap","maximumActionGap" });
 
     protected final ReaderSDK sdk;
+    protected final ReaderSDK readerSDK;
     protected final String jittName;
     protected final int actionGap;
     protected final int maximumActionGap;
@@ -62,6 +63,7 @@ public abstract class AbstractJITTHandler
     {
 
         this.sdk = sdk;
+        this.readerSDK = sdk;
         this.jittName = jittName;
         this.actionGap = actionGap;
         this.maximumActionGap = maximumActionGap;
@@ -241,14 +243,23 @@ public abstract class AbstractJITTHandler
 
     /**
      * Loads tutorials specific to this handler.
-     * Subclasses implement this method to populate the `tutorials` list
+     * Subclasses implement this method (or addTutorial) to populate the `tutorials` list
      * with their relevant tutorials.
      */
-    protected abstract void loadTutorials();
+    protected void loadTutorials() { addTutorial(); }
+
+    /** The name some handlers write for loadTutorials. */
+    protected void addTutorial() { }
+
+    protected void removeTutorials() { clearTutorials(); }
+
+    protected void showJITT() { tryShowTutorial(); }
+
+    protected void registerEventHandler() { sdk.getEventRegistry().register(this); }
 
     /**
      * Deregisters the current handler.
      * This method is called when no tutorial is found to show.
      */
-    protected abstract void deregisterHandler();
+    protected void deregisterHandler() { sdk.getEventRegistry().unregister(this); }
 }

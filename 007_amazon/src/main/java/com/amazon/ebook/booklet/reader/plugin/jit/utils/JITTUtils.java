@@ -131,6 +131,14 @@ public final class JITTUtils {
    * Returns null when the SDK or its navigator is missing; otherwise whatever book the navigator
    * holds, which may itself be null.
    */
+  /** The reader booklet is the active context. */
+  public static boolean isReaderContext(ReaderSDK readerSDK) { return isBookletReaderApp(readerSDK); }
+
+  public static Book getCurrentContent(ReaderSDK readerSDK) { return getCurrentBook(readerSDK); }
+
+  /** The open book, whose isHorizontal() tells the text orientation. */
+  public static Book getTextOrientation(ReaderSDK readerSDK) { return getCurrentBook(readerSDK); }
+
   public static Book getCurrentBook(ReaderSDK readerSDK) {
     if (readerSDK == null || readerSDK.getBookNavigator() == null) {
       LOG.warning("readerSDK or BookNavigator is null");

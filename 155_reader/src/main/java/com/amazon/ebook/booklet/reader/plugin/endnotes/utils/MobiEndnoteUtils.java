@@ -267,6 +267,16 @@ public class MobiEndnoteUtils {
         return bookViewManager;
     }
 
+    /** The private view manager, back at the main reader's current position. */
+    public static BookViewManager_Amazon getBookViewManager() {
+        return restoreView();
+    }
+
+    /** No pop-up for a link into a TOC-style note section: the link is followed instead. */
+    public static boolean shouldSkipPopup(BookViewManager_Amazon bookViewManager_Amazon, int target, Position position) {
+        return isNoteSectionDetected(bookViewManager_Amazon, target, position);
+    }
+
     public static EBook getEBook() throws InvalidBookException {
         return ebook;
     }

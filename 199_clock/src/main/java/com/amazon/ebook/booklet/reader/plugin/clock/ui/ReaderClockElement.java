@@ -240,6 +240,24 @@ public class ReaderClockElement implements Element, MultipleAccessibilityWidgetD
     /**
      * Return the element type
      */
+    public int getRectangleCount() { return oP(); }
+    public Rectangle getRectangle( int idx ) { return ao( idx ); }
+    public Rectangle getViewRect( int idx ) { return ar( idx ); }
+    public int getOffset( int idx ) { return aq( idx ); }
+    public Position getEndPosition() { return mm(); }
+    public Position getStartPosition() { return mp(); }
+    public String getTextAt( int idx ) { return ap( idx ); }
+    public String getVisibleText() { return oM(); }
+    public int getStartOffset() { return oQ(); }
+    public int getEndOffset() { return oR(); }
+    public boolean isHighlighted() { return oX(); }
+    public boolean isVisibleAt( int idx ) { return at( idx ); }
+    public ElementActionHandler getActionHandler( int idx ) { return as( idx ); }
+    public boolean isClickable() { return oS(); }
+    public int getPriority() { return oY(); }
+    public ElementType getType() { return oZ(); }
+    public Interval getInterval() { return oT(); }
+
     public ElementType oZ()
     {
         return ElementType.dCk;

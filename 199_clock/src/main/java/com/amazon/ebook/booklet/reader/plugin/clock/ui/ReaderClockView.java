@@ -137,7 +137,7 @@ public class ReaderClockView implements PageDecorator
         // would end the java.util.Timer thread and stop all later ticks.
         try {
             // Get the graphics object to work with.
-            if ( controller.mK().IJ().JP() == null ) {
+            if ( controller.mK().IN().JP() == null ) {
                 //Log instead of an assertion, because this condition could happen too often!
                 LOG.error( "UIContext is not set while trying to update time, graphics object is unavailable" );
                 return;
@@ -149,7 +149,7 @@ public class ReaderClockView implements PageDecorator
                 return;
             }
 
-            Graphics2D g2d = (Graphics2D) controller.mK().IJ().JP().getGraphics();
+            Graphics2D g2d = (Graphics2D) controller.mK().IN().JP().getGraphics();
             if ( g2d == null ) {
                 LOG.error( "Graphics object is null, while updating time" );
                 return;
@@ -157,11 +157,11 @@ public class ReaderClockView implements PageDecorator
             LOG.info( "Setting clock time in UI as : " + timeInText );
             // Now calculate the clock Rectangle to work with.
             Rectangle clockRect = layoutClock( g2d );
-            // Only the laid-out rectangle is handed to IJ().j(); this method never draws text.
+            // Only the laid-out rectangle is handed to IN().j(); this method never draws text.
             // drawClock is only reached from the decorator pass a(ScreenInfo, Graphics2D,
             // Rectangle, ElementList).
             if (clockRect != null) {
-                controller.mK().IJ().j( clockRect );
+                controller.mK().IN().j( clockRect );
             }
         } catch (Exception ex) {
             LOG.error( "Exception while updating ui with time" + ex );
@@ -350,7 +350,6 @@ public class ReaderClockView implements PageDecorator
         throw new UnsupportedOperationException();
     }
 
-    @Override
     public boolean Dn()
     {
         return false;
@@ -389,7 +388,7 @@ public class ReaderClockView implements PageDecorator
             // division drops the half pixel when the difference is odd.
             int labelWidth = graphics.getFontMetrics().stringWidth( currentClockTime );
             // HCenter clock, devicewidth minus labelwidth divided by two.
-            int xPosition = ( controller.mK().IJ().JK().getWidth() - labelWidth ) / 2;
+            int xPosition = ( controller.mK().IN().JK().getWidth() - labelWidth ) / 2;
             int topMargin = ( (Integer) resources.getObject( "reader.clock.top.margin" ) ).intValue();
             int heightInset = ( (Integer) resources.getObject( "reader.clock.height.inset" ) ).intValue();
             // The inset added here is subtracted again for the baseline in drawClock: font height
@@ -426,6 +425,8 @@ public class ReaderClockView implements PageDecorator
          * 
          * @see com.amazon.ebook.booklet.reader.sdk.ui.provider.DisplayToggleActionProvider#aag()
          */
+        public List<DisplayToggleAction> getDisplayToggleActions() { return aag(); }
+
         public List<DisplayToggleAction> aag()
         {
             // Get actionlist for DisplayToggleControl

@@ -33,6 +33,21 @@ public class DB {
     public static final EntityExcerptTable ENTITY_EXCERPTS = entityExcerptTable;
     public static final EntityExcerptTable entityExcerpt = entityExcerptTable;
 
+    /** The string-id columns of a description's joined source row, as DescriptionUtil reads them. */
+    public static final DescriptionStrings descriptionStrings = new DescriptionStrings();
+
+    public static class DescriptionStrings {
+        /** Source label. */
+        public final IntegerColumn source = sourceTable.labelColumn;
+        /** Source URL; its %s takes the description's source wildcard. */
+        public final IntegerColumn excerpt = sourceTable.urlColumn;
+        public final IntegerColumn url = sourceTable.licenseLabelColumn;
+        public final IntegerColumn license = sourceTable.licenseUrlColumn;
+
+        private DescriptionStrings() {
+        }
+    }
+
     /**
      * Per-book summary values; "rowid" refers to SQLite's row id.
      */
@@ -75,6 +90,11 @@ public class DB {
         public final IntegerColumn SOURCE = sourceColumn;
         public final StringColumn TEXT = textColumn;
         public final StringColumn text = textColumn;
+        /** The value put into the source URL's wildcard. */
+        public final StringColumn DETAIL = sourceWildcardColumn;
+        public final StringColumn excerptResourceId = sourceWildcardColumn;
+        /** Null when the description comes from the book itself (no source). */
+        public final IntegerColumn offset = sourceColumn;
 
         private DescriptionTable() {
             super("entity_description");
@@ -213,6 +233,7 @@ public class DB {
         public final IntegerColumn id = idColumn;
         public final IntegerColumn icon = iconColumn;
         public final IntegerColumn label = labelColumn;
+        public final IntegerColumn description = singularLabelColumn;
         public final StringColumn topMentionedEntities = topMentionedEntitiesColumn;
 
         private TypeTable() {

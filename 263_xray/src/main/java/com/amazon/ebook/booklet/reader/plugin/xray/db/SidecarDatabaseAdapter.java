@@ -139,6 +139,15 @@ public class SidecarDatabaseAdapter {
         return queryBuilder.isNull(set, (Column) column) ? null : this.entityTypeCache.getType(queryBuilder.readInt(set, column));
     }
 
+    public EntityType readEntityType(QueryBuilder queryBuilder, ResultSet set, IntegerColumn column) {
+        return getEntityType(queryBuilder, set, column);
+    }
+
+    public EntityType getEntityType(int typeId) { return getEntityTypeById(typeId); }
+
+    /** The entity types, the list the root entry (id 0) shows. */
+    public List getEntityList() { return getEntityTypes(); }
+
     public EntityType getEntityTypeById(int typeId) {
         return this.entityTypeCache.getType(typeId);
     }

@@ -29,7 +29,7 @@ public class XrayBookEventHandler implements CloseBookHandler<Book>, OpenBookHan
     }
 
     @Override
-    public void a(Book book, boolean b) {
+    public void bookClosed(Book book, boolean b) {
         if (Log.beF()) {
             LOG.debug("closeBookEvent");
         }

@@ -571,4 +571,12 @@ public class XrayReaderSDKUtil {
     public PositionRange getCurrentPosition() { return getViewportRange(); }
     public PositionRange getCurrentRange() { return getViewportRange(); }
     public int getFurthestReadPosition() { return getFurthestReadIndex(); }
+    public int toIntPosition(Position position) { return positionIndex(position); }
+    public int toPosition(Position position) { return positionIndex(position); }
+    public String getTextAround(int index, int prevWordCount, int remainingWordCount) { return getWordsAround(index, prevWordCount, remainingWordCount); }
+    public PositionRange getPageRange() { return getViewportRange(); }
+    public List getTocEntries() { return getChapters(); }
+    public String getPositionLabel(int index, Context context, boolean short_) { return getPageOrLocationLabel(index, context, short_); }
+    public String getPageLabel(int index, boolean shortLabel, Context context) { return getPositionLabel(index, shortLabel, context); }
+    public String getLocationLabel(int index, Context context) { return getPositionLabel(index, false, context); }
 }

@@ -122,4 +122,11 @@ public interface Context {
     default XrayIconUtil getIconFactory() { return getIconUtil(); }
     default XrayMetricRecorder getMetrics() { return getMetricRecorder(); }
     default XrayMetricRecorder getMetricsRecorder() { return getMetricRecorder(); }
+    default void setProperty(String fact, Object data) { addAccessData(fact, data); }
+    default Map getEnvironment() { return getStateMap(); }
+    default Map getParameters() { return getStateMap(); }
+    default void refresh() { rebuildContent(); }
+    default void refreshDialog() { rebuildContent(); }
+    default void refreshView() { rebuildContent(); }
+    default void execute(BackStackIntegratedAppLauncher.InternalAppCommand command) { dispatchInternalCommand(command); }
 }

@@ -47,6 +47,10 @@ public class FileUtil {
 		instance = newInstance;
 	}
 	
+	public static FileUtil asT() { return getInstance(); }
+
+	public File bu( Book book ) { return getSidecarFile(book); }
+
 	public static FileUtil getInstance()
 	{
 		return instance;

@@ -96,4 +96,17 @@ public class MrprSheetMetrics {
         MetricsPublisherUtils.publishPerformAction("ereader_sync_metrics", 0, "sync_cx_context", actionId + "_" + sessionTag);
         DeviceMetricsCapture.captureCount("ereader_sync_metrics", actionId + "_" + sessionTag, 1, false);
     }
+
+    public static void gi(String tag) { setSessionTag(tag); }
+    public static void logEvent(String actionId, MrprSheetModelState sheetState) { publishActionPerformed(actionId, sheetState); }
+    public static void recordAction(String actionId, MrprSheetModelState sheetState) { publishActionPerformed(actionId, sheetState); }
+    public static void recordAction(String actionId, MrprSheetModelState sheetState, int offset) {
+        publishOffsetAction(actionId, sheetState, Integer.valueOf(offset));
+    }
+    /** The close reason is not part of the published metric. */
+    public static void logDismissEvent(String actionId, MrprSheetModelState sheetState, Object closeReason) {
+        publishActionPerformed(actionId, sheetState);
+    }
+    public static void recordTime(String actionId, long timeTaken) { publishTimeTaken(actionId, timeTaken); }
+    public static void recordCount(String actionId) { publishSyncAction(actionId); }
 }

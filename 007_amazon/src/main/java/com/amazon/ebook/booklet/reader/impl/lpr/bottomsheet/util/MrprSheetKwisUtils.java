@@ -196,4 +196,11 @@ public class MrprSheetKwisUtils {
         cachedRecentBottomSheetTreatment = null;
         MrprSheetMetrics.gi("");
     }
+
+    public static void initialize() { loadKwisTreatments(); }
+    public static void initializeMetrics() { registerKwisExtraIdentifiers(); }
+    public static boolean isEnabled() { return isMrprSheetEnabled(); }
+    public static boolean isSheetEnabled() { return isMrprSheetEnabled(); }
+    /** The new history buttons come with the new MRPR dialog (phase 1). */
+    public static boolean isNewHistoryButtonsEnabled() { return isMrprSheetEnabled(); }
 }

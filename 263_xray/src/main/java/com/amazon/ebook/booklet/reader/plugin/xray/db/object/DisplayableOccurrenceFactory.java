@@ -17,6 +17,11 @@ public class DisplayableOccurrenceFactory
    * Text and both labels depend only on the occurrence start. The last argument to
    * getPositionLabel is true for the page label and false for the location label.
    */
+  public DisplayableOccurrence createOccurrence(PositionRange occurrence, int preContext, int postContext)
+  {
+    return create(occurrence, preContext, postContext);
+  }
+
   public DisplayableOccurrence create(PositionRange occurrence, int preContext, int postContext)
   {
     String occurrenceText = Xray.sdkUtil.getTextAround(occurrence.start, preContext, postContext);

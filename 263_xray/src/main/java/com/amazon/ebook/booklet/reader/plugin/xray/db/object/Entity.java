@@ -19,6 +19,7 @@ public class Entity
   public static final Comparator labelComparator = new LabelComparator();
 
   public static final Comparator countComparator = new CountComparator();
+  public static final Comparator NAME_COMPARATOR = labelComparator;
 
   public Entity(int id, String label, EntityType type, Description description, int count)
   {

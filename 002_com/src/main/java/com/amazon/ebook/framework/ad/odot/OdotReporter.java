@@ -1,0 +1,59 @@
+package com.amazon.ebook.framework.ad.odot;
+
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
+import com.amazon.ebook.util.log.Logger;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Reports ad events (page loads, failures) as device messages.
+ */
+public class OdotReporter {
+
+    private static final Logger log = Logger.getInstance("OdotReporter");
+
+    private static final String TOPIC_ERROR = "ads.error";
+
+    private static final String TOPIC_PAGE_LOAD = "ads.pageload";
+
+    /** Reports an error message of a device family. */
+    public static void report(String message, String family, ScreenSource context) {
+        send(TOPIC_ERROR, new String[] { "message", message, "family", family }, context);
+    }
+
+    public static void reportPageLoadStarted(String source, String name, String path, int errorCode,
+            String family, ScreenSource context) {
+        send(TOPIC_PAGE_LOAD, new String[] { "state", "started", "source", source, "name", name, "path", path,
+            "error", Integer.toString(errorCode), "family", family }, context);
+    }
+
+    public static void reportPageLoadCompleted(String source, String name, String path, long latency,
+            String family, ScreenSource context) {
+        send(TOPIC_PAGE_LOAD, new String[] { "state", "completed", "source", source, "name", name, "path", path,
+            "latency", Long.toString(latency), "family", family }, context);
+    }
+
+    public static void reportPageLoadDeclined(String source, String name, String path, long latency,
+            String reason, String family, ScreenSource context) {
+        send(TOPIC_PAGE_LOAD, new String[] { "state", "declined", "source", source, "name", name, "path", path,
+            "latency", Long.toString(latency), "reason", reason, "family", family }, context);
+    }
+
+    /** Sends name=value pairs, comma separated, under the topic; a failure is only logged. */
+    private static void send(String topic, String[] pairs, ScreenSource context) {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            if (i > 0) {
+                sb.append(',');
+            }
+            sb.append(pairs[i]).append('=').append(pairs[i + 1]);
+        }
+        try {
+            OdotQueue.enqueue(topic, sb.toString().getBytes("UTF-8"), null, context);
+        } catch (InvalidMessageException e) {
+            log.warn("Cannot report " + topic + ": " + e.getMessage());
+        } catch (UnsupportedEncodingException e) {
+            log.warn("Cannot report " + topic);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.amazon.ebook.framework.device;
+
+/**
+ * Told of the changes of the free reading service.
+ */
+public interface ReadForFreeListener {
+
+    void onUpdate(ReadForFreeUpdate update);
+}

@@ -1,0 +1,60 @@
+package com.amazon.ebook.framework.service.comm.wifi;
+
+import java.util.List;
+
+/**
+ * The device's wireless controller: scans for networks, keeps profiles and connects.
+ */
+public interface WifiService {
+
+    boolean connectToNetwork(WifiNetwork network);
+
+    boolean connectWithInfo(WifiProfile info);
+
+    boolean disconnect();
+
+    boolean hasProfile(String ssid);
+
+    /** @return the WifiNetworks of the last scan, without the connected one */
+    List scanNetworks();
+
+    /** Starts a scan; the listener is told once when it completes. */
+    void addScanListener(ScanListener listener);
+
+    int getProfileCount();
+
+    int getNetworkCount();
+
+    WifiNetwork getCurrentNetwork();
+
+    String getDeviceName();
+
+    /** @return the profile kept for a network, or null */
+    WifiProfile getNetworkInfo(String ssid);
+
+    int getNetworkLimit();
+
+    boolean isConnected();
+
+    boolean isConnectionReady();
+
+    int getLastErrorCode();
+
+    boolean saveProfile(WifiProfile info);
+
+    /** Removes the profile kept for a network. */
+    boolean removeProfile(String ssid);
+
+    String getMacAddressCompact();
+
+    String getSerialNumber();
+
+    String getMacAddress();
+
+    void addSignalListener(WifiListener listener);
+
+    void removeSignalListener(WifiListener listener);
+
+    // Other names callers use for the members above.
+    default WifiProfile getWifiProfile(String ssid) { return getNetworkInfo(ssid); }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the reader's info-box hint text under the name some bundles import: the same value as CursorHint.
+package com.amazon.ebook.booklet.reader.gui.infobox;
+
+/** An info-box hint; see {@link CursorHint}. */
+public class y extends CursorHint {
+
+    public y(String text) {
+        super(text);
+    }
+
+    public y(String text, int style) {
+        super(text, style);
+    }
+
+    public y(String text, String[] icons, int style) {
+        super(text, icons, style);
+    }
+}
