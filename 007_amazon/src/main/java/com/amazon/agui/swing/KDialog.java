@@ -69,7 +69,8 @@ public class KDialog extends JPanel {
     protected Rectangle dialogBounds;
 
     private final JPanel contentPane;
-    protected final JPanel titlePanel;
+    /** Subclasses may put their own title panel here before the dialog is assembled. */
+    protected JPanel titlePanel;
     protected JLabel titleLabel;
     private final CommandBar commandBar;
     private JButton closeIconButton;
@@ -437,6 +438,10 @@ public class KDialog extends JPanel {
             JPanel center = contentPane;
             if (commandBarPosition != COMMAND_BAR_NONE && commandBar.isEnabled()) {
                 setUpCommandBar();
+                Border commandBarBorder = getCommandBarBorder();
+                if (commandBarBorder != null) {
+                    commandBar.setBorder(commandBarBorder);
+                }
                 center = new JPanel(new BorderLayout());
                 center.setOpaque(false);
                 center.add(contentPane, BorderLayout.CENTER);
@@ -480,6 +485,13 @@ public class KDialog extends JPanel {
      */
     protected Border getDefaultContentPaneBorder() {
         return new EmptyBorder(8, 12, 8, 12);
+    }
+
+    /**
+     * @return the border of the command bar, none (left as it is) by default
+     */
+    protected Border getCommandBarBorder() {
+        return null;
     }
 
     /**

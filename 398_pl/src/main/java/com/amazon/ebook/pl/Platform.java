@@ -122,6 +122,15 @@ public interface Platform extends Updater {
         };
     }
 
+    /** The manager of the device's service processes; this platform runs none (null). */
+    default com.amazon.ebook.pl.service.ServiceManager getServiceManager() { return null; }
+
+    /** The device's secure store of account data; this platform has none. */
+    default Object getAccountStore() { return null; }
+
+    /** The device's key store; this platform has none. */
+    default Object getKeyStore() { return null; }
+
     /** The USB connection; where no USB daemon reports, the device counts as not connected. */
     default UsbService getUsb() {
         return new UsbService() {

@@ -14,8 +14,12 @@ public class ChromeHeaderBar {
         public static final Style FULLSCREEN = new Style("FULLSCREEN");
         public static final Style gOo = STANDARD;
         public static final Style gOp = FULLSCREEN;
+        public static final Style LIGHT = new Style("LIGHT");
+        public static final Style DARK = new Style("DARK");
+        public static final Style TRANSIENT = new Style("TRANSIENT");
         private final String name;
         private Style(String name) { this.name = name; }
+        public String name() { return name; }
         public String toString() { return name; }
     }
 
@@ -73,25 +77,26 @@ public class ChromeHeaderBar {
     public boolean bvG() { return isOverlayShowing(); }
     public void setPinned(boolean pinned) { this.pinned = pinned; }
 
-    public void setHeaderLabel(String appId, String label) { }
-    public void showHeaderLabel(String appId, String label, boolean show) { }
-    public void setMessage(String appId, String message) { }
+    public void setHeaderLabel(String appId, String label) throws ChromeException { }
+    public void showHeaderLabel(String appId, String label, boolean show) throws ChromeException { }
+    public void setMessage(String appId, String message) throws ChromeException { }
     public void showMessage(String appId, int timeout, int delay, String message) { }
     public void a(String appId, int timeout, int delay, String message) { showMessage(appId, timeout, delay, message); }
-    public void p(String appId, String message, boolean success) { setMessage(appId, message); }
+    public void p(String appId, String message, boolean success) { }
     public void setTitle(Booklet booklet, String title, String subTitle) { }
 
     /** Spinner shown in the header while the named application works. */
-    public void startSpinner(String appId, int timeout, int delay) { spinners.put(appId, Boolean.TRUE); }
-    public void startSpinner(String appId, int timeout, int delay, boolean modal) { startSpinner(appId, timeout, delay); }
-    public void startSpinner(String appId, int timeout, int delay, String message, boolean modal) {
+    public void startSpinner(String appId, int timeout, int delay) throws ChromeException { spinners.put(appId, Boolean.TRUE); }
+    public void startSpinner(String appId, int timeout, int delay, boolean modal) throws ChromeException { startSpinner(appId, timeout, delay); }
+    public void startSpinner(String appId, int timeout, int delay, String message, boolean modal)
+            throws ChromeException {
         startSpinner(appId, timeout, delay);
     }
-    public void t(String appId, int timeout, int delay) { startSpinner(appId, timeout, delay); }
-    public void w(String appId, int timeout, int delay) { startSpinner(appId, timeout, delay); }
-    public void stopSpinner(String appId) { spinners.remove(appId); }
-    public void yq(String appId) { stopSpinner(appId); }
-    public void zA(String appId) { stopSpinner(appId); }
+    public void t(String appId, int timeout, int delay) { spinners.put(appId, Boolean.TRUE); }
+    public void w(String appId, int timeout, int delay) { spinners.put(appId, Boolean.TRUE); }
+    public void stopSpinner(String appId) throws ChromeException { spinners.remove(appId); }
+    public void yq(String appId) { spinners.remove(appId); }
+    public void zA(String appId) { spinners.remove(appId); }
 
     private static Object key(BookletContext context) {
         return context == null ? "" : (Object) context.getName();

@@ -29,6 +29,8 @@ public class DCBooklet extends com.amazon.kindle.booklet.AbstractBooklet {
     protected ChromeHeaderRequest chromeHeader;
     protected AppConfig appConfig;
     private final Map controllers = new HashMap();
+    /** The controllers shown before, newest last (for goBack). */
+    private final java.util.LinkedList backStack = new java.util.LinkedList();
     private ActionManager actionManager;
     private Object launchContext;
     private String viewName;
@@ -128,6 +130,9 @@ public class DCBooklet extends com.amazon.kindle.booklet.AbstractBooklet {
     /** Replaces the view shown by the controller, opened with the message. */
     public void a(DisplayController controller, Object message, boolean forward) {
         DisplayController old = activeController;
+        if (forward && old != null && old != controller) {
+            backStack.addLast(old);
+        }
         Container root = bookletContext == null ? null : bookletContext.getRootContainer();
         if (old != null && old != controller) {
             bbD();
@@ -147,6 +152,48 @@ public class DCBooklet extends com.amazon.kindle.booklet.AbstractBooklet {
             root.repaint();
         }
     }
+
+    /** Shows the view shown before this one; false when there is none. */
+    public boolean goBack() {
+        if (backStack.isEmpty()) {
+            return false;
+        }
+        DisplayController previous = (DisplayController) backStack.removeLast();
+        a(previous, null, false);
+        return true;
+    }
+
+    /** Called before the booklet switches to another view: records the view shown now. */
+    public void prepareViewSwitch() {
+        bbD();
+    }
+
+    /** Called once a view is shown; nothing by default. */
+    public void onViewShown() {
+    }
+
+    public DisplayController bzS() { return getActiveController(); }
+
+    /** The controller of the view shown now. */
+    public DisplayController getDisplayController() { return activeController; }
+
+    public DisplayController getViewController() { return activeController; }
+
+    /** The config of the view of the key, from the booklet's app config. */
+    public com.amazon.kindle.control.config.ViewConfig getViewConfig(String key) {
+        return appConfig == null ? null : appConfig.getViewConfig(key);
+    }
+
+    /** Where the booklet's gestures are routed (the host's booklet context). */
+    public BookletContext getGestureController() { return bookletContext; }
+
+    public BookletContext getGestureHandler() { return bookletContext; }
+
+    public BookletContext getBookletView() { return bookletContext; }
+
+    public BookletContext getRootContainer() { return bookletContext; }
+
+    public javax.swing.JFrame getFrame() { return bookletContext == null ? null : bookletContext.getFrame(); }
 
     /** Records the view shown now in the history. */
     public void bbD() {

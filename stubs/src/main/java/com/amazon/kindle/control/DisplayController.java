@@ -24,4 +24,6 @@ public interface DisplayController {
     void EI();
     /** Shows this view in its booklet, opened with the message. */
     void b(Object message, boolean forward);
+    /** The panel of the view's content. */
+    default JPanel getContentPanel() { return Xg(); }
 }

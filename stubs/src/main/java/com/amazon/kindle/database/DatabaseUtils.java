@@ -59,6 +59,31 @@ public class DatabaseUtils {
         return d == null ? "NULL" : Long.toString(d.getTime());
     }
 
+    /** @return the text as a quoted SQL string, or NULL */
+    public static String toSqlString(String s) {
+        return quoteString(s);
+    }
+
+    /** @return the date as milliseconds since the epoch, or NULL */
+    public static String toSqlDate(Date d) {
+        return formatDate(d);
+    }
+
+    /** @return the values, comma-separated, as one quoted SQL string (read back by ResultSet.getStringArray), or NULL */
+    public static String toSqlStringArray(String[] values) {
+        if (values == null) {
+            return "NULL";
+        }
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < values.length; i++) {
+            if (i > 0) {
+                sb.append(',');
+            }
+            sb.append(values[i]);
+        }
+        return quoteString(sb.toString());
+    }
+
     public static String toSqlLiteral(int i) {
         return Integer.toString(i);
     }

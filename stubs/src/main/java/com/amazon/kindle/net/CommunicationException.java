@@ -3,6 +3,9 @@ package com.amazon.kindle.net;
 
 public class CommunicationException extends RuntimeException {
     private static final long serialVersionUID = 1L;
+
+    /** The error the server sent, where subclasses keep it. */
+    protected ErrorMessageData errorData;
     
     public CommunicationException() {
     }

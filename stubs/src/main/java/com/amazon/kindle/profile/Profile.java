@@ -18,10 +18,15 @@ public interface Profile {
     /** @return the key profiles are ordered by */
     String cJu();
     boolean cJw();
+    /** @return the profile's daily reading goal in minutes; 0 when none is set */
+    default int getReadingGoalMinutes() { return 0; }
+    default int cJx() { return getReadingGoalMinutes(); }
     String getHashedDirectedId();
     String getLocalCustomerId();
     String getParentProfileId();
     String getSidecarKey();
     String getLegacySidecarKey();
     boolean isNotificationEnabled();
+    /** @return the content a restricted profile may open (paths or ids); none listed here */
+    default java.util.Collection getAllowedContent() { return java.util.Collections.EMPTY_LIST; }
 }

@@ -6,4 +6,15 @@ package com.amazon.ebook.framework.gui;
  */
 public interface SystemBar
 {
+    /** Shows a status message in the bar. */
+    void showStatus2(String status);
+
+    /** Takes the status message down; updatetitle redraws the title in its place. */
+    void hideStatus(boolean updatetitle);
+
+    /** Starts the activity spinner (requests are counted). */
+    void startLongActivity();
+
+    /** Ends one spinner request. */
+    void stopLongActivity();
 }

@@ -24,6 +24,20 @@ public abstract class UiManager extends ScreenProvider
     private volatile boolean overlayShowing;
     private volatile boolean suspended;
 
+    private final com.amazon.ebook.framework.gui.foundation.GuiController controller =
+        new com.amazon.ebook.framework.gui.foundation.GuiController();
+
+    private final StatusDisplay statusDisplay = new StatusDisplay();
+
+    private final UpdateNotifier updateNotifier = new UpdateNotifier();
+
+    private final ConnectionIndicator connectionIndicator = new ConnectionIndicator();
+
+    private final BusyIndicator busyIndicator = new BusyIndicator();
+
+    /** MenuActiveListener -> the menu visibility listener registered for it. */
+    private final java.util.Map menuActiveAdapters = new java.util.HashMap();
+
     protected UiManager()
     {
         instance = this;
@@ -162,5 +176,160 @@ public abstract class UiManager extends ScreenProvider
     public boolean isSuspended()
     {
         return suspended;
+    }
+
+    /** Repaints the framework's windows as a whole. */
+    public com.amazon.ebook.framework.gui.foundation.GuiController getController()
+    {
+        return controller;
+    }
+
+    /** The window booklets draw in (the screen, which is a window). */
+    public KWindow getRootPanel()
+    {
+        return (KWindow) getScreen();
+    }
+
+    /** Dismisses every overlay, top first. */
+    public abstract void dismissAllOverlays();
+
+    public void resetOverlays()
+    {
+        dismissAllOverlays();
+    }
+
+    /** Closes the overlays (dialogs), the menu and the keyboard popup. */
+    public void closeDialogs()
+    {
+        dismissAllOverlays();
+    }
+
+    public void closeMenus()
+    {
+        dismissMenu();
+    }
+
+    public void closePopups()
+    {
+        com.amazon.ebook.framework.gui.foundation.KeyboardManager.dismiss();
+    }
+
+    /** No component keeps the keyboard focus. */
+    public void clearFocus()
+    {
+        java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().clearGlobalFocusOwner();
+    }
+
+    /** Repaints the whole screen. */
+    public void resetScreen()
+    {
+        refresh();
+    }
+
+    public boolean isOverlayVisible()
+    {
+        return getOverlay() != null;
+    }
+
+    /** Removes the alert from the queue (or from the screen); true if it was there. */
+    public abstract boolean hasAlert(Alert alert);
+
+    /** Takes the alert down (hasAlert removes it). */
+    public void dismissAlert(Alert alert)
+    {
+        hasAlert(alert);
+    }
+
+    /** Notifications and message dialogs are alerts. */
+    public void showNotification(Alert notification)
+    {
+        showAlert(notification);
+    }
+
+    public void showDialog(Alert dialog)
+    {
+        showAlert(dialog);
+    }
+
+    /** Shows the overlay for the booklet, which must be the current one. */
+    public abstract void showOverlayFor(com.amazon.ebook.framework.Booklet booklet, Overlay overlay) throws BookletException;
+
+    public void showOverlay(com.amazon.ebook.framework.Booklet booklet, Overlay overlay) throws BookletException
+    {
+        showOverlayFor(booklet, overlay);
+    }
+
+    /** Holds back refreshes for content updates during a batch of changes. */
+    public UpdateNotifier getUpdateNotifier()
+    {
+        return updateNotifier;
+    }
+
+    public ConnectionIndicator getConnectionIndicator()
+    {
+        return connectionIndicator;
+    }
+
+    /** The system bar's activity spinner. */
+    public BusyIndicator getBusyIndicator()
+    {
+        return busyIndicator;
+    }
+
+    /** The status message area of the system bar. */
+    public StatusDisplay getStatusDisplay()
+    {
+        return statusDisplay;
+    }
+
+    public StatusDisplay getStatusIndicator()
+    {
+        return statusDisplay;
+    }
+
+    /** Listeners told when the on-screen keyboard opens or closes. */
+    public void addKeyboardAwareness(com.amazon.ebook.framework.gui.event.KeyboardAwareness listener)
+    {
+        com.amazon.ebook.framework.gui.foundation.KeyboardManager.getInstance().addListener(listener);
+    }
+
+    public void removeKeyboardAwareness(com.amazon.ebook.framework.gui.event.KeyboardAwareness listener)
+    {
+        com.amazon.ebook.framework.gui.foundation.KeyboardManager.getInstance().removeListener(listener);
+    }
+
+    /** Listeners told when the menu is shown or hidden. */
+    public abstract void addMenuVisibilityListener(com.amazon.ebook.framework.gui.event.MenuVisibilityListener listener);
+
+    public abstract void removeMenuVisibilityListener(com.amazon.ebook.framework.gui.event.MenuVisibilityListener listener);
+
+    /** The menu is active while it is shown. */
+    public void addMenuActiveListener(final com.amazon.ebook.framework.gui.event.MenuActiveListener listener)
+    {
+        com.amazon.ebook.framework.gui.event.MenuVisibilityListener adapter =
+            new com.amazon.ebook.framework.gui.event.MenuVisibilityListener() {
+                public void menuVisibilityChanged(boolean visible)
+                {
+                    listener.setMenuActive(visible);
+                }
+            };
+        synchronized (menuActiveAdapters)
+        {
+            menuActiveAdapters.put(listener, adapter);
+        }
+        addMenuVisibilityListener(adapter);
+    }
+
+    public void removeMenuActiveListener(com.amazon.ebook.framework.gui.event.MenuActiveListener listener)
+    {
+        Object adapter;
+        synchronized (menuActiveAdapters)
+        {
+            adapter = menuActiveAdapters.remove(listener);
+        }
+        if (adapter != null)
+        {
+            removeMenuVisibilityListener((com.amazon.ebook.framework.gui.event.MenuVisibilityListener) adapter);
+        }
     }
 }

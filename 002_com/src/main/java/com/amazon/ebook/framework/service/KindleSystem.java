@@ -9,13 +9,28 @@ import java.io.IOException;
 /**
  * The device's system services: identity, version, web services, restart and factory reset.
  */
-public interface KindleSystem {
+public interface KindleSystem extends ServiceManager, ImplServiceServer {
 
     WebServices getWebServices();
 
     VersionService getVersionInfo();
 
     FileInfo getPreferences();
+
+    /** @return the addresses of the store's services */
+    FileInfo getAmazonServices();
+
+    /** @return the directories searched for documents on the device's storage */
+    String[] getSearchPaths();
+
+    /** @return the directories searched for documents elsewhere */
+    String[] getRemoteSearchPaths();
+
+    /** @return the root of the device's storage */
+    String getStoragePath();
+
+    /** Registers a listener for the USB connection to a computer. */
+    void addConnectionListener(com.amazon.ebook.framework.device.usb.ConnectionListener listener);
 
     String getFamilyMember();
 

@@ -63,6 +63,15 @@ public interface ReaderSharingService {
      */
     public void shareBook(Book book, Map sharedSelection, ShareEntryPointEnum entryPoint);
 
+    /** Other names the reader's sharing plug-in uses. */
+    default boolean isAvailable() { return isSharingEnabled(); }
+
+    default boolean canShare(Book book) { return isShareable(book); }
+
+    default void share(Book book, Map sharedSelection, ShareEntryPointEnum entryPoint) {
+        shareBook(book, sharedSelection, entryPoint);
+    }
+
     /**
      * Shares the given book from the given booklet.
      */

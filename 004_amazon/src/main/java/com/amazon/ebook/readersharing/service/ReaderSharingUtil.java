@@ -36,4 +36,11 @@ public class ReaderSharingUtil {
         String rawConfig = syst.getDynamicConfigService().getDynamicConfigValue(configName);
         return StringUtil.isEmpty(rawConfig) ? null : StringUtil.split(rawConfig.trim(), delimiter);
     }
+
+    /**
+     * Whether the share is a reading-progress share: the book itself is shared (not a quote or note).
+     */
+    public static boolean isProgressShare(ShareTypeEnum type) {
+        return ShareTypeEnum.BOOK.equals(type);
+    }
 }

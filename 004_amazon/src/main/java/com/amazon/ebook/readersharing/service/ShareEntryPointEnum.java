@@ -23,6 +23,8 @@ public class ShareEntryPointEnum extends AbstractEnum {
     public static final ShareEntryPointEnum UNKNOWN = new ShareEntryPointEnum("UNKNOWN");
 
     public static final ShareEntryPointEnum fcf = READER;
+    /** The reader's menu. */
+    public static final ShareEntryPointEnum MENU = READER;
 
     /**
      * The constructor is public, so instances can exist beyond the constants listed here.

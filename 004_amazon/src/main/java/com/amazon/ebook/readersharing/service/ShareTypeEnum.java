@@ -16,6 +16,8 @@ public class ShareTypeEnum extends AbstractEnum {
     public static final ShareTypeEnum fcQ = BOOK;
     public static final ShareTypeEnum fcR = NOTE;
     public static final ShareTypeEnum fcS = QUOTE;
+    /** A quote shared with its attribution (title and author): the quote share. */
+    public static final ShareTypeEnum ATTRIBUTED = QUOTE;
     private final String extension;
     public ShareTypeEnum(String paramName, String paramExtension) {
         super(paramName);

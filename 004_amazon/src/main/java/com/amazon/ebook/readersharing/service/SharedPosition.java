@@ -22,6 +22,43 @@ public class SharedPosition extends Position {
         return internalOffset;
     }
 
+    public int getIntegerOffset() {
+        return internalOffset;
+    }
+
+    /** A shared position stands alone: it belongs to no book and is not journaled. */
+    public String getBookID() {
+        return null;
+    }
+
+    public int createSortableIndexKey() {
+        return internalOffset;
+    }
+
+    public String store() {
+        return String.valueOf(internalOffset);
+    }
+
+    public double getPercentage() {
+        return getProgress();
+    }
+
+    public Position convertToSerializablePosition() {
+        return this;
+    }
+
+    public boolean canBeJournaled() {
+        return false;
+    }
+
+    public int getMinIndexValue() {
+        return 0;
+    }
+
+    public int getMaxIndexValue() {
+        return Integer.MAX_VALUE;
+    }
+
     public String getUIString() {
         return null;
     }

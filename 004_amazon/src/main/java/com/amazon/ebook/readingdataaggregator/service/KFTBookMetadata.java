@@ -100,4 +100,14 @@ public interface KFTBookMetadata
    * Sets the display tags for this book
    */
   public void setDisplayTags(String[] tags);
+
+  /**
+   * Returns the references of the display objects (cover images) of this book
+   */
+  public String[] getDisplayObjects();
+
+  /**
+   * Sets the references of the display objects of this book
+   */
+  public void setDisplayObjects(String[] displayObjects);
 }

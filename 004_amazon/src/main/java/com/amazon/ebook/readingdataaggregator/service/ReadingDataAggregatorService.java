@@ -233,4 +233,71 @@ public interface ReadingDataAggregatorService
    * @see ReadingDataAggregatorService#getBookMetadata(String)
    */
   KFTBookMetadata getCurrentBookMetadata();
+
+  // The reading-progress members the service implementation and the badge booklet use.
+
+  /** A new, empty book metadata record. */
+  KFTBookMetadata createBookMetadata();
+
+  /** Saves the metadata of a book for the profile (account). */
+  boolean saveBookMetadata(String profileId, KFTBookMetadata metadata);
+
+  default boolean a(String profileId, KFTBookMetadata metadata) { return saveBookMetadata(profileId, metadata); }
+
+  default KFTBookMetadata ty(String bookId) { return getBookMetadata(bookId); }
+
+  /** The badges that can be earned (their attributes). */
+  List getBadges();
+
+  default List baJ() { return getBadges(); }
+
+  /** The badges the profile earned, of one badge id or (null) of all. */
+  List getEarnedBadges(String profileId, String badgeId);
+
+  default List dG(String profileId, String badgeId) { return getEarnedBadges(profileId, badgeId); }
+
+  /** The badges the profile earned on the day (a floating date), of one badge id or (null) of all. */
+  List getEarnedBadges(String profileId, String badgeId, String day, boolean sameDayOnly);
+
+  default List e(String profileId, String badgeId, String day, boolean sameDayOnly) {
+    return getEarnedBadges(profileId, badgeId, day, sameDayOnly);
+  }
+
+  /** Reading progress per book of the profile, of one book or (null) of all. */
+  List getBookInfos(String profileId, String asin);
+
+  default List dF(String profileId, String asin) { return getBookInfos(profileId, asin); }
+
+  List getDayInfosForBook(String profileId, String asin);
+
+  List getPendingRecords(String headerId);
+
+  List getSyncRecords(String profileId, String bookId, String whisperId, boolean isChild);
+
+  /** The profile's reading activity of a day, a month and in total (lists of one activity record, or empty). */
+  List getDailyActivity(String profileId, String day);
+
+  default List dH(String profileId, String day) { return getDailyActivity(profileId, day); }
+
+  List getMonthlyActivity(String profileId, String month);
+
+  default List dI(String profileId, String month) { return getMonthlyActivity(profileId, month); }
+
+  List getTotalActivity(String profileId);
+
+  default List tz(String profileId) { return getTotalActivity(profileId); }
+
+  /** The profile's reading goal, in seconds, for the day of the date. */
+  int getGoalTimeForDate(String profileId, Date date);
+
+  default int a(String profileId, Date date) { return getGoalTimeForDate(profileId, date); }
+
+  /** Makes the profile the one whose reading is recorded. */
+  void switchProfile(String profileId);
+
+  default void tA(String profileId) { switchProfile(profileId); }
+
+  default void a(KFTDataChangeUpdater updater) { addDataChangeUpdater(updater); }
+
+  default void b(KFTDataChangeUpdater updater) { removeDataChangeUpdater(updater); }
 }

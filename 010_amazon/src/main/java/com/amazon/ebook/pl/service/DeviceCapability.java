@@ -120,6 +120,14 @@ public interface DeviceCapability {
   */
  public boolean isAvailable(String feature);
 
+ // Other names callers use for isAvailable.
+ public default boolean hasCapability(String feature) { return isAvailable(feature); }
+
+ public default boolean isEnabled(String feature) { return isAvailable(feature); }
+
+ /** Whether the device failed its identity check; a device that can tell overrides this. */
+ public default boolean isUnverifiedDevice() { return false; }
+
  /*****************************************************************************/
 
  /**

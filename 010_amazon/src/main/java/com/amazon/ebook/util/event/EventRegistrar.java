@@ -198,7 +198,17 @@ public abstract class EventRegistrar {
    * @param listener listener to get the event
    * @param event event to be delivered
    */
-  public abstract void deliverEvent(Object listener, Object event);
+  public void deliverEvent(Object listener, Object event) {
+    dispatchEvent(listener, event);
+  }
+
+  /** Implementors deliver the event to the listener (the name the registrars use). */
+  public abstract void dispatchEvent(Object listener, Object event);
+
+  /** Sends the event to all listeners (the name the registrars use). */
+  public void dispatch(Object event) {
+    fireEvent(event);
+  }
 
   /**
    * Get all registered listeners.

@@ -89,7 +89,7 @@ public abstract class Log implements LogMask {
 	/**
 	 * warning: level.  Logs system errors.
 	 */
-	private static final LogMessage WARNING = new LogMessage("Warning");
+	public static final LogMessage WARNING = new LogMessage("Warning");
 
 	/**
 	 * info: level.  Logs application information.
@@ -629,6 +629,7 @@ public abstract class Log implements LogMask {
 	public void a(LogMessage m, String[] v, String t, Throwable th) { logError(m, v, t, th); }
 	public void reportError(LogMessage m, String[] v, String t) { logError(m, v, t); }
 	public void logErrorText(LogMessage m, String t) { logError(m, t); }
+	public void logError(String t) { error(t); }
 	public void logErrorWithValues(LogMessage m, String[] v, String t) { logError(m, v, t); }
 	public void logFailure(LogMessage m, String[] v, String t) { logError(m, v, t); }
 	public void logFailure(LogMessage m, String[] v, String t, Throwable th) { logError(m, v, t, th); }

@@ -38,6 +38,11 @@ public class LogTimer {
         startTime = System.currentTimeMillis();
     }
 
+    /** Restarts the timer for the given operation (a name or an event); logged with stop. */
+    public void start(Object operation) {
+        start();
+    }
+
     /** Restarts the timer; with log set, first logs the time so far. */
     public void start(boolean log) {
         restart(log);

@@ -122,6 +122,10 @@ public final class HTTPUtil {
     	public static final ContentEncoding DEFAULT = NONE;
 
     	public static final ContentEncoding fDT = NONE;
+    	/** Other names callers use for a body sent as it is (no compression). */
+    	public static final ContentEncoding PLAIN = NONE;
+    	public static final ContentEncoding FORM_URLENCODED = NONE;
+    	public static final ContentEncoding URL_ENCODED = NONE;
     	
     	/**
     	 * Private, so NONE and GZIP are the only instances. That lets the request methods compare
@@ -673,5 +677,8 @@ public final class HTTPUtil {
     public static void addHeaders(final URLConnection connection, Map headers) { applyHeaders(connection, headers); }
     public static String readResponse(InputStream is) throws IOException { return readString(is); }
     public static String readAsString(InputStream is) throws IOException { return readString(is); }
+    /** Puts the signed token on the request as its Authorization header. */
+    public static void setAuthorization(URLConnection c, String encodedToken) { c.setRequestProperty("Authorization", encodedToken); }
+
     public static String post(URLConnection c, String body, ContentEncoding encoding, Map headers) throws IOException { return postAndReadString(c, body, encoding, headers); }
 }

@@ -1126,6 +1126,11 @@ public class LanguageTag {
 		public static final TextDirection LEFT_TO_RIGHT  = new TextDirection("left-to-right");
 		/** The language is read from right to left **/
 		public static final TextDirection RIGHT_TO_LEFT  = new TextDirection("right-to-left");
+
+		// Scrambled names callers use, in declaration order (fHl from another build).
+		public static final TextDirection fSH = LEFT_TO_RIGHT;
+		public static final TextDirection fSI = RIGHT_TO_LEFT;
+		public static final TextDirection fHl = RIGHT_TO_LEFT;
 		
 		
 		//***************************************

@@ -30,6 +30,7 @@ public class CardTutorialConfig extends TutorialConfig {
      */
     protected List extraTexts;
     protected List titles;
+    protected List tutorialViewInfos;
 
     public CardTutorialConfig(String resourceName) {
         super(resourceName);
@@ -115,6 +116,15 @@ public class CardTutorialConfig extends TutorialConfig {
 
     public List getExtraTexts() {
         return extraTexts;
+    }
+
+    /** The cards as pages of text and pictures (com.amazon.kindle.swing.TutorialViewInfo). */
+    public List getTutorialViewInfos() {
+        return tutorialViewInfos;
+    }
+
+    public void setTutorialViewInfos(List tutorialViewInfos) {
+        this.tutorialViewInfos = tutorialViewInfos;
     }
 
     public void setImages(List images) {

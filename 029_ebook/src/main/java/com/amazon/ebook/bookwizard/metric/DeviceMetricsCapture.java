@@ -16,13 +16,23 @@ public final class DeviceMetricsCapture {
 	private static final Log LOG = Log.getLogger("DeviceMetricsCapture");
 	private static final String METRICS_SOURCE = "EInkBookWizard";
 
+	public static void recordMetric(String category, String metricName) { incrementCounter(category, metricName); }
+
+	public static void captureMetric(String category, String metricName) { incrementCounter(category, metricName); }
+
+	public static void captureEvent(String category, String metricName) { incrementCounter(category, metricName); }
+
 	public static void incrementCounter(String category, String metricName) {
 		DeviceMetricsCapture.incrementCounterWithDetails(category, metricName, null);
 	}
 
+	public static void captureMetricWithProperties(String category, String metricName, Map more) { incrementCounterWithDetails(category, metricName, more); }
+
 	public static void incrementCounterWithDetails(String category, String metricName, Map more) {
 		DeviceMetricsCapture.logMetric(category, metricName, 1, more, true);
 	}
+
+	public static void recordCounter(String category, String metricName, int count) { recordCount(category, metricName, count); }
 
 	public static void recordCount(String category, String metricName, int count) {
 		DeviceMetricsCapture.logMetric(category, metricName, count, null, true);

@@ -170,7 +170,10 @@ abstract public class BWHeaderPanel extends JPanel implements MultipleAccessibil
     }
 
     /* implementation of class requires that we know what to name the title */
-    protected abstract String getTitle();
+    protected String getTitle() { return getStepText(); }
+
+    /** The step text, the name some headers write getTitle under. */
+    protected String getStepText() { return ""; }
 
     /* ****************************************************************************** */
     /* MultipleAccessibilityWidgetData Implementation                                 */

@@ -21,6 +21,7 @@ public class KFTBookMetadataImpl implements KFTBookMetadata
     private Date publicationDate;
     private String[] languages;
     private String[] keywords;
+    private String[] displayObjects;
     private String[] displayTags;
 
     @Override
@@ -144,5 +145,15 @@ public class KFTBookMetadataImpl implements KFTBookMetadata
     @Override
     public void setDisplayTags(String[] tags) {
         this.displayTags = tags;
+    }
+
+    @Override
+    public String[] getDisplayObjects() {
+        return displayObjects;
+    }
+
+    @Override
+    public void setDisplayObjects(String[] displayObjects) {
+        this.displayObjects = displayObjects;
     }
 }

@@ -13,6 +13,8 @@ import java.util.TimeZone;
  */
 public class KFTDateUtils {
 
+    public static String o(Date date) { return formatDate(date); }
+
     /**
      * Formats the local calendar day of the passed in date as midnight UTC.
      *

@@ -1294,7 +1294,7 @@ public final class BookletManager implements KeyListener {
                 }
             }
 
-            bs.getBooklet().create(new BookletContextImpl(platform, bs));
+            bs.getBooklet().create(new com.amazon.ebook.framework.impl.booklet.BookletContextAdapter(new BookletContextImpl(platform, bs)));
 
             // State 1 is set only after create returns. A throwing create leaves 0 and the caller
             // drops the booklet.

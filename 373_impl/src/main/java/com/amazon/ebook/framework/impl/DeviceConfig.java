@@ -21,7 +21,7 @@ import java.util.ResourceBundle;
 /**
  * Stores device-specific configuration settings
  */
-public final class DeviceConfig implements DeviceInfo {
+public final class DeviceConfig implements DeviceInfo, com.amazon.ebook.framework.device.util.DeviceDirectories {
     /**
      * Names of the resource bundles that the message getters load. The constructor looks up both
      * bundles once, so a missing bundle stops startup rather than the first message lookup.
@@ -522,6 +522,33 @@ public final class DeviceConfig implements DeviceInfo {
     }
 
     /** Audio player state saved across restarts; deleted at start. */
+    // The directories as the framework manager hands them out.
+
+    public String getDataDirectory() {
+        return getWritablePrefsDir();
+    }
+
+    public String getCacheDirectory() {
+        return new File(getWritablePrefsDir(), "cache").getPath();
+    }
+
+    public String getLogDirectory() {
+        return getLogFileDir();
+    }
+
+    /** @return the fonts directory under the framework's base directory */
+    public String getFontDirectory() {
+        return new File(getBaseDir(), "fonts").getPath();
+    }
+
+    public String getRootPath() {
+        return getDeviceRoot();
+    }
+
+    public String getPrefsDirectory() {
+        return getPrefsDir();
+    }
+
     public String getAudioStateFile() {
         return writablePrefsDir + "/audio_state";
     }
@@ -919,6 +946,9 @@ public final class DeviceConfig implements DeviceInfo {
 	/**
 	 * @return the screen background color
 	 */
+	/** The background colour of the main window: the screen background. */
+	public static int getBackgroundColor() { return getScreenBkgdColor(); }
+
 	public static int getScreenBkgdColor() {
 		return screenBkgdColor;
 	}

@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * Device directories and identity as booklets see them, read from the device configuration.
  */
-public final class DeviceUtilImpl
+public final class DeviceUtilImpl extends com.amazon.ebook.framework.device.util.DeviceUtil
 {
     private static final DeviceUtilImpl instance = new DeviceUtilImpl();
 
@@ -16,6 +16,7 @@ public final class DeviceUtilImpl
 
     private DeviceUtilImpl()
     {
+        com.amazon.ebook.framework.device.util.DeviceUtil.instance = this;
     }
 
     public static DeviceUtilImpl getInstance()
@@ -27,6 +28,11 @@ public final class DeviceUtilImpl
     public String getHomeDirectoryPath()
     {
         return DeviceConfig.getInstance().getWritablePrefsDir();
+    }
+
+    public String getDataDirectory()
+    {
+        return getHomeDirectoryPath();
     }
 
     public String getCacheDirectoryPath()

@@ -76,6 +76,11 @@ public class EventManager extends EventManagerBase {
     /** Registered shortcut key handlers. */
     private Vector shortcutKeyHandlers = null;
 
+    // GUI key handlers, device and network listeners registered through the event manager
+    private final Vector guiListeners = new Vector();
+    private final Vector deviceListeners = new Vector();
+    private final Vector networkListeners = new Vector();
+
     private Platform platform;
     private ScreenSource context;
     private boolean memoryAlertSent = false;
@@ -283,7 +288,7 @@ public class EventManager extends EventManagerBase {
             LOG.debug("sendPowerState __start__ " + numZones);
         }
 
-        DeviceEvent evt = null;
+        com.amazon.ebook.framework.device.event.PowerStateEvent evt = null;
         PowerStateListener listener = null;
 
         boolean done = false;
@@ -302,7 +307,7 @@ public class EventManager extends EventManagerBase {
                 {
                     // A new PowerStateEvent is built for each listener, so no listener receives an
                     // event object that another listener has already handled.
-                    evt = new PowerStateEvent( numZones );
+                    evt = new com.amazon.ebook.framework.device.event.PowerStateEvent( numZones );
                     listener = (PowerStateListener) it.next();
                     try
                     {
@@ -1013,4 +1018,59 @@ public class EventManager extends EventManagerBase {
         HeapMonitor.handleProcessTooLarge();
     }
 
+    /** Registers a key handler of the GUI. */
+    public void addGuiListener(com.amazon.ebook.framework.gui.event.KeyHandler keyHandler) {
+        if (!guiListeners.contains(keyHandler)) {
+            guiListeners.add(keyHandler);
+        }
+    }
+
+    public void removeGuiListener(com.amazon.ebook.framework.gui.event.KeyHandler keyHandler) {
+        guiListeners.remove(keyHandler);
+    }
+
+    public void addBatteryListener(BatteryListener listener) {
+        addBatteryStateListener(listener);
+    }
+
+    public void removeBatteryListener(BatteryListener listener) {
+        removeBatteryStateListener(listener);
+    }
+
+    public void addDeviceListener(com.amazon.ebook.framework.device.event.DeviceListener listener) {
+        if (!deviceListeners.contains(listener)) {
+            deviceListeners.add(listener);
+        }
+    }
+
+    public void removeDeviceListener(com.amazon.ebook.framework.device.event.DeviceListener listener) {
+        deviceListeners.remove(listener);
+    }
+
+    public void addNetworkListener(com.amazon.ebook.framework.device.event.NetworkListener listener) {
+        if (!networkListeners.contains(listener)) {
+            networkListeners.add(listener);
+        }
+    }
+
+    public void removeNetworkListener(com.amazon.ebook.framework.device.event.NetworkListener listener) {
+        networkListeners.remove(listener);
+    }
+
+    // Booklets of this framework get open, close, URI and back through the BookletManager's
+    // events; these application-context events of the older API have no receivers here.
+
+    public void fireOpen(com.amazon.ebook.framework.AppContext ebookContext,
+            com.amazon.ebook.framework.gui.menu.MenuController menuController) {
+    }
+
+    public void fireClose(com.amazon.ebook.framework.AppContext ebookContext) {
+    }
+
+    public void fireUriEvent(com.amazon.ebook.framework.AppContext ebookContext,
+            com.amazon.ebook.framework.kos.event.UriEventListener uriEventListener) {
+    }
+
+    public void fireBack(com.amazon.ebook.framework.AppContext ebookContext) {
+    }
 }

@@ -616,6 +616,8 @@ public class Framework {
 
 	public static BookletEnvironment getInstance() { return getBookletManager(); }
 
+	public static boolean isRunning() { return isStarted(); }
+
 	public static BookletEnvironment getEnvironment() { return getBookletManager(); }
 
 	public static BookletEnvironment getCurrent() { return getBookletManager(); }

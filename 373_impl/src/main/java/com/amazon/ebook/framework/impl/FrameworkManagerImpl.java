@@ -60,6 +60,25 @@ public final class FrameworkManagerImpl extends FrameworkManager {
     private static BookletContextImpl bookletContext = null;
     private static final int maxRetries = 2;
     private static LogTimer uiWatchdog;
+    /** Times each key event (FrameworkKeyEventDispatcher); built by initialize. */
+    public static LogTimer keyPressTimer;
+    /** Time the main container's paints (MainUIContainer). */
+    public static final LogTimer paintTimer = new LogTimer("PAINT");
+    public static final LogTimer paintLog = new LogTimer("PAINT-LOG");
+    /** Restarted by every key press: the user is not idle. */
+    public static final IdleTimer idleTimer = new IdleTimer();
+
+    /** The user-idle timeout is the screen saver's timer. */
+    public static final class IdleTimer {
+        public void reset() {
+            DeviceConfig.getInstance().resetScreenSaverTimer();
+        }
+    }
+
+    /** While the screen saver (the lock screen) is up, Home and Back stay inside it. */
+    public static boolean isInSubStory() {
+        return isScreensaverActive();
+    }
     /**
      * The UI_TIMEOUT system property is in milliseconds. The default 0 turns the watchdog off
      * completely.
@@ -89,6 +108,10 @@ public final class FrameworkManagerImpl extends FrameworkManager {
     }
 
     public DeviceUtilities getDeviceUtilities() {
+        return DeviceConfig.getInstance();
+    }
+
+    public com.amazon.ebook.framework.device.util.DeviceDirectories getPaths() {
         return DeviceConfig.getInstance();
     }
 

@@ -140,6 +140,27 @@ public class HistoryManagerImpl extends HistoryManager {
     /**
      * Dumps the history
      */
+    // The history API of the framework, on the members above.
+
+    public void navigateTo(URI uri) throws HistoryException, URISyntaxException {
+        pushLocation(uri);
+    }
+
+    public void recordVisit(com.amazon.ebook.framework.AppContext currentBooklet, String currentPage)
+            throws HistoryException {
+        pushSimple(currentBooklet, currentPage);
+    }
+
+    public void getHistoryEntries() {
+        dumpHistory();
+    }
+
+    public void clearHistory() {
+        synchronized (history) {
+            history.clear();
+        }
+    }
+
     public void dumpHistory() {
         history.dump();
     }

@@ -104,4 +104,6 @@ public interface ServiceManager
      */
     void setServicePriority(String svcName, int priority);
 
+    // The same registration under the name the framework uses.
+    default void addServiceEventListener(ServiceEventListener listener) { addServiceListener(listener); }
 }

@@ -24,6 +24,8 @@ public interface Display {
     default int getDpi() { return getDisplayDpi(); }
     default int getColorDepth() { return getPixelSize2(); }
     default FrameBufferService getDriver() { return getEventService(); }
+    /** The display device itself (its frame buffer: orientation, clearing). */
+    default FrameBufferService getDisplay() { return getEventService(); }
     default Container getDrawingSurface() { return getFrame(); }
     /** "gray" for an e-ink panel of up to 8 bits a pixel, else "color". */
     default String getDisplayType() { return getPixelSize2() > 8 ? "color" : "gray"; }

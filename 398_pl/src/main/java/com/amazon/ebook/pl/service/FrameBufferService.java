@@ -24,4 +24,7 @@ public interface FrameBufferService {
     default void flashUpdate() { refreshFullScreenFlash(); }
     default void partialUpdate() { refreshFullScreenNoFlash(); }
     default void gl16Update() { refreshFullScreenGl16(); }
+    default int getOrientation() { return getDisplayOrientation(); }
+    /** Turns the screen; permanent is passed as rotateScreen's restoreDisplayOnFlip. */
+    default void setOrientation(int orientation, boolean permanent) { rotateScreen(orientation, permanent); }
 }

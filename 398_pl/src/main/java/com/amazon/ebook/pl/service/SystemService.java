@@ -40,6 +40,9 @@ public interface SystemService {
 
     /** The device serial number (USID). */
     default String getSerialId() { return getUsid(); }
+    default void dumpNetworkingLog(String reason) { dumpNamedLog("networking"); }
+    default void dumpWpaSupplicantLog(String reason) { dumpNamedLog("wpa_supplicant"); }
+    default int applyLogMask(int mask) { return setVerboseLevel(mask); }
     /** The boot and shutdown screens come from this folder (the framework's name for installBootImages). */
     default void setLowLevelScreensDir(String dir) { installBootImages(dir); }
     /** The server's schedule file for the phone-home daemon (the framework's name for setSphSchedule). */

@@ -10,4 +10,7 @@ public interface UsbService {
 
     /** Forgets the USB event that is pending. */
     void clearUsbEvent();
+
+    /** @return true while a computer has the device configured over USB */
+    default boolean isUsbConfigured() { return getUsbState() != 0; }
 }

@@ -48,6 +48,8 @@ public class Validate {
 		notTrue(condition, "condition was true");
 	}
 	
+	public static void isFalse(boolean condition, String message) { notTrue(condition, message); }
+
 	public static void notTrue(boolean condition, String message) {
 		// This throws when the condition holds, which is the reverse of an assert-style check.
 		if (condition) {

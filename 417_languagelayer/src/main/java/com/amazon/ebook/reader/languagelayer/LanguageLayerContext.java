@@ -267,6 +267,55 @@ public abstract class LanguageLayerContext implements ServiceAccessor {
     public Profile getProfile() {
         return ProfileManager.getInstance().getCurrentProfile();
     }
+
+    /**
+     * The content the current (restricted) profile may open; empty when there is no profile or
+     * it lists none.
+     */
+    public java.util.Collection getAllowedContent() {
+        Profile profile = getProfile();
+        return profile == null ? java.util.Collections.EMPTY_LIST : profile.getAllowedContent();
+    }
+
+    /**
+     * A restricted profile may use the language layer only when it has allowed content; each
+     * dictionary is then checked against that list.
+     */
+    public boolean isLanguageLayerAllowed() {
+        return !getAllowedContent().isEmpty();
+    }
+
+    /** The reader's display language. */
+    public String getLanguage() {
+        return Locale.getDefault().getLanguage();
+    }
+
+    /** True while the reader screen is wider than tall (landscape layouts of the cards). */
+    public boolean isAppFlagEnabled() {
+        Dimension size = getScreenSize();
+        return size.width > size.height;
+    }
+
+    /** True when a dialog of the reader is showing. */
+    public boolean isDialogShowing() {
+        java.awt.Window[] windows = java.awt.Window.getWindows();
+        for (int i = 0; i < windows.length; i++) {
+            if (windows[i] instanceof java.awt.Dialog && windows[i].isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Closes every showing dialog of the reader. */
+    public void closeDialogs() {
+        java.awt.Window[] windows = java.awt.Window.getWindows();
+        for (int i = 0; i < windows.length; i++) {
+            if (windows[i] instanceof java.awt.Dialog && windows[i].isShowing()) {
+                windows[i].dispose();
+            }
+        }
+    }
     
     /**
      * Get the booklet ID associated with the current context.

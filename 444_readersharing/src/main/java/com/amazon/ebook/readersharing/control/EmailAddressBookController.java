@@ -22,9 +22,13 @@ public class EmailAddressBookController implements ContentCellProvider {
         this.shareDialogController = controller;
     }
 
+    public EmailAddressBookModel aTI() { return getAddressBookModel(); }
+
     public EmailAddressBookModel getAddressBookModel() {
         return addressBookModel;
     }
+
+    public ContentCell w(String address, int i) { return createAddressCell(address, i); }
 
     /**
      * Each cell gets the shared model and its index i, so all cells act on the same address book.

@@ -27,6 +27,8 @@ public class OOBEConnectLaunchCommand extends BackStackIntegratedAppLauncher.Ext
 		this.launchUrl = launchUrl;
 	}
 
+	public void execute() { launch(); }
+
 	/**
 	 * A null URL, which the handler yields for unmapped network types, only logs and launches
 	 * nothing.

@@ -328,6 +328,8 @@ public class ShareActionHandler {
         result.lZ("Share");
         return result;
     }
+    public int c(BookMetadata bookMetadata) { return getPercentComplete(bookMetadata); }
+
     /**
      * Returns the book completion percentage.
      * @return the book completion percentage

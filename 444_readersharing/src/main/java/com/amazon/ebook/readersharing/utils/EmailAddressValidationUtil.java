@@ -7,6 +7,8 @@ public class EmailAddressValidationUtil {
     public static final char AT_SIGN = '@';
     public static final char DOT = '.';
 
+    public static boolean su(final String emailAddress) { return isValidEmailAddress(emailAddress); }
+
     /**
      * @param emailAddress email address
      * @return true if emailAddress is in the correct format

@@ -16,6 +16,7 @@ public abstract class Logger extends d implements LogMask {
 
     /** The level mask (Log's ERROR is a message). */
     public static final int ERROR = LogMask.ERROR;
+    public static final int WARNING = LogMask.WARNING;
 
     // The following are messages for common use. They are provided to ensure
     // reuse of common log definitions.
@@ -484,6 +485,7 @@ public abstract class Logger extends d implements LogMask {
     public void log( int level, String[] v, String t, Throwable th ) { put( level, null, v, t, th ); }
     public void log( String t ) { information( t ); }
     public void log( LogMessage m ) { put( INFORMATION, m, null, null, null ); }
+    public void log( LogMessage m, String t ) { put( INFORMATION, m, null, t, null ); }
     public void log( LogMessage m, String[] v, String t ) { put( INFORMATION, m, v, t, null ); }
     public void write( int level, LogMessage m, String[] v, String t, Throwable th ) { put( level, m, v, t, th ); }
     public void logStack( int level, LogMessage m, String[] v, String t, Throwable th ) { put( level, m, v, t, th ); }

@@ -20,8 +20,13 @@ public final class HttpStreams {
         return readString(in);
     }
 
-    public static String readAsString(InputStream in) throws IOException {
-        return readString(in);
+    /** @return the stream's text, or "" when it cannot be read (for log entries) */
+    public static String readAsString(InputStream in) {
+        try {
+            return readString(in);
+        } catch (IOException e) {
+            return "";
+        }
     }
 
     /** Drops kept-alive connections, e.g. after the network changed. */

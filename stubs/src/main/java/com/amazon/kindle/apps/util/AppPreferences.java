@@ -1,10 +1,29 @@
-// Stand-in for the device's application utility library.
+// Stand-in for the device's application preferences store: keeps values in memory for the run.
 package com.amazon.kindle.apps.util;
 
+import java.util.Properties;
+
+/**
+ * Application-wide preferences (string values by key). Here they live in memory only.
+ */
 public class AppPreferences {
-    public static Object getProperty(String p0, String p1) { return null; } // TODO ?ARG applyServerFlag(AppPreferences.getProperty(SERVER_FLAG_
-    public static void putString(String p0, String p1) { }
-    public static void setBoolean(String p0, boolean p1) { }
-    public static void setProperty(String p0, String p1) { }
-    public static void storeProperty(String p0, String p1) { }
+    private static final Properties PREFS = new Properties();
+
+    public static String getProperty(String key, String defaultValue) {
+        return PREFS.getProperty(key, defaultValue);
+    }
+
+    public static void setProperty(String key, String value) {
+        if (value == null) {
+            PREFS.remove(key);
+        } else {
+            PREFS.setProperty(key, value);
+        }
+    }
+
+    public static void storeProperty(String key, String value) { setProperty(key, value); }
+
+    public static void putString(String key, String value) { setProperty(key, value); }
+
+    public static void setBoolean(String key, boolean value) { setProperty(key, String.valueOf(value)); }
 }

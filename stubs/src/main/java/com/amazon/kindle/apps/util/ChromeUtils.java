@@ -2,6 +2,7 @@
 package com.amazon.kindle.apps.util;
 
 import com.amazon.kindle.booklet.BookletContext;
+import com.amazon.kindle.booklet.ChromeException;
 import com.amazon.kindle.booklet.ChromeHeaderBar;
 
 public class ChromeUtils {
@@ -10,7 +11,11 @@ public class ChromeUtils {
     public static void showProgressIndicator(BookletContext context, String clientName) {
         ChromeHeaderBar bar = context == null ? null : (ChromeHeaderBar) context.getService(ChromeHeaderBar.class);
         if (bar != null) {
-            bar.startSpinner(clientName, 0, 0);
+            try {
+                bar.startSpinner(clientName, 0, 0);
+            } catch (ChromeException e) {
+                // No spinner is shown.
+            }
         }
     }
 
@@ -20,7 +25,7 @@ public class ChromeUtils {
     public static void hideProgressIndicator(BookletContext context, String clientName) {
         ChromeHeaderBar bar = context == null ? null : (ChromeHeaderBar) context.getService(ChromeHeaderBar.class);
         if (bar != null) {
-            bar.stopSpinner(clientName);
+            bar.zA(clientName);
         }
     }
 

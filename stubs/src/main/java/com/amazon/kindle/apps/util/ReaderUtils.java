@@ -8,6 +8,12 @@ import com.amazon.kindle.content.catalog.CatalogItem;
 public class ReaderUtils {
     public static boolean aA(CatalogItem p0) { return false; }
     public static boolean g(BookletContext p0) { return false; }
+    /** True when less than a tenth of the heap is left. */
+    public static boolean isLowMemory(BookletContext context) {
+        Runtime runtime = Runtime.getRuntime();
+        long free = runtime.maxMemory() - runtime.totalMemory() + runtime.freeMemory();
+        return free < runtime.maxMemory() / 10;
+    }
     public void getAnnotationFile(Book p0) { }
     public static Object getContext() { return null; } // TODO ?ARG annotationsBackupAction, ReaderUtils.getContext(), fals
     public static Object getCurrentContext() { return null; } // TODO ?ARG ReaderUtils.getCurrentContext(), false);

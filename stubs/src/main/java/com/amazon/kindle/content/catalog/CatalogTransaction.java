@@ -12,6 +12,7 @@ public interface CatalogTransaction {
             this.message = message;
         }
         public boolean isSuccess() { return success; }
+        public boolean bBp() { return isSuccess(); }
         public String getMessage() { return message; }
     }
 

@@ -3,7 +3,10 @@ package com.amazon.kindle.content.catalog;
 
 import com.amazon.ebook.util.text.LString;
 
-public class Credit {
+import org.json.simple.JSONAware;
+import org.json.simple.JSONObject;
+
+public class Credit implements JSONAware {
 
     /** Roles a contributor can have. */
     public static final class Kind {
@@ -21,6 +24,19 @@ public class Credit {
     public Credit(Kind kind, LString name) {
         this.kind = kind;
         this.name = name;
+    }
+
+    /** A credit read back from its JSON form ({"kind": "AUTHOR", "name": {...}}). */
+    public Credit(JSONObject json) {
+        this(Kind.NARRATOR.toString().equals(json.get("kind")) ? Kind.NARRATOR : Kind.AUTHOR,
+                json.get("name") instanceof JSONObject ? new LString((JSONObject) json.get("name")) : null);
+    }
+
+    public String toJSONString() {
+        JSONObject json = new JSONObject();
+        json.put("kind", kind == null ? null : kind.toString());
+        json.put("name", name == null ? null : name.toJSONObject());
+        return json.toJSONString();
     }
 
     public Kind getKind() { return kind; }

@@ -16,4 +16,9 @@ public class DefaultContentCell extends com.amazon.kindle.apps.content.view.Cont
     public DefaultContentCell(IndexedListModel model, int index, String type, CellConfig config) {
         super(model, index, type, config);
     }
+
+    /** A cell of a grid controller's view, at the index. */
+    public DefaultContentCell(GridController controller, int index) {
+        super(controller.getModel(), index, controller.bbF());
+    }
 }

@@ -93,6 +93,7 @@ public class ReadingStreams {
     public static void recordNavigation(String p0, String p1, HashMap p2) { }
     public static void recordProperties(String p0, Map p1) { }
     public static void recordSetting(String p0, String p1, boolean p2, boolean p3, Object p4) { }
+    public static void recordSetting(String p0, String p1, String p2, boolean p3) { }
     public static void recordSettingChange(String p0, String p1, String p2, boolean p3, Map p4) { }
     public static void recordTransition(String p0, String p1) { }
     public static Object recordTransition(String p0, String p1, Map p2) { return null; } // TODO ?ARG ReadingStreams.recordTransition("BookWizardRatingScreen

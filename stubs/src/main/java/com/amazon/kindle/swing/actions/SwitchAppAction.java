@@ -30,6 +30,14 @@ public class SwitchAppAction extends AbstractAction {
     }
 
     /**
+     * @param data extra data passed to the destination, as its query
+     */
+    public SwitchAppAction(String name, String destinationApp, Map data) {
+        this(name, destinationApp);
+        setQuery(data);
+    }
+
+    /**
      * @param source who asks for the switch (for the destination's metrics)
      */
     public SwitchAppAction(String source, String destinationApp, String name) {

@@ -2,7 +2,7 @@
 package com.mobipocket.common.library.reader;
 
 public class TableOfContents {
-    public com.mobipocket.common.library.reader.TocEntry getNext(Object p0) { return null; }
-    public com.mobipocket.common.library.reader.TocEntry getFirst() { return null; }
-    public com.mobipocket.common.library.reader.TocEntry getNext(com.mobipocket.common.library.reader.TocEntry p0) { return null; }
+    public com.mobipocket.common.library.reader.TocEntry getNext(Object p0) throws java.io.IOException { return null; }
+    public com.mobipocket.common.library.reader.TocEntry getFirst() throws java.io.IOException { return null; }
+    public com.mobipocket.common.library.reader.TocEntry getNext(com.mobipocket.common.library.reader.TocEntry p0) throws java.io.IOException { return null; }
 }

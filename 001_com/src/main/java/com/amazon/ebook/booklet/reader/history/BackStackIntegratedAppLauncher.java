@@ -39,7 +39,13 @@ public class BackStackIntegratedAppLauncher {
 
     // only accessible within this class
     private static abstract class AppCommand {
-        public abstract void execute();
+        // Commands override execute or its other name Gk.
+        public void execute() {
+            Gk();
+        }
+
+        public void Gk() {
+        }
     }
 
 

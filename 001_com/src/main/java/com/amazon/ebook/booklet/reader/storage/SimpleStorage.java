@@ -135,6 +135,14 @@ public class SimpleStorage implements DataStoreFactory {
         return map;
     }
     
+    public Map getAll() {
+        return getMap();
+    }
+
+    public void setMap(Map newMap) {
+        putMap(newMap);
+    }
+
     /**
      *  Put the Map to be stored into the StoredMapObject
      */

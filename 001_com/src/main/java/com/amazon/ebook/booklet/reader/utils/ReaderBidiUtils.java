@@ -45,7 +45,11 @@ public final class ReaderBidiUtils {
      * Embeds the text in the given direction with the given neutrals.
      */
     public static String embedInDirection(String text, String textDirection, String leftToRightNeutral, String rightToLeftNeutral) {
-    	return BidiUtil.embedInDirection(text, textDirection, leftToRightNeutral, rightToLeftNeutral);
+    	// The neutral of the direction goes inside the embedding, after the text, so it takes the
+    	// text's direction.
+    	final Direction direction = Direction.valueOf(textDirection);
+    	final String neutral = direction == Direction.RTL ? rightToLeftNeutral : leftToRightNeutral;
+    	return BidiUtil.wrapInDirection(neutral == null ? text : text + neutral, direction);
     }
     
     public static final Direction getLanguageDirection(String language) {
@@ -124,7 +128,12 @@ public final class ReaderBidiUtils {
 	}
 
 	public static List bidiWrapList(List snippet, String direction) {
-		return BidiUtil.bidiWrapList(snippet, direction);
+		final Direction wrapDirection = Direction.valueOf(direction);
+		final List wrapped = new java.util.ArrayList(snippet.size());
+		for (int i = 0; i < snippet.size(); i++) {
+			wrapped.add(BidiUtil.wrapInDirection((String) snippet.get(i), wrapDirection));
+		}
+		return wrapped;
 	}
 	
 	/**

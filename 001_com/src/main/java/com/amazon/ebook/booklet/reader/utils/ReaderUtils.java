@@ -1119,6 +1119,29 @@ public class ReaderUtils {
 	 * @param reader ReaderSDK
 	 * @return boolean of readiness
 	 */
+	/** Restricted mode is the child profile; social restriction is the device policy on social networks. */
+	public static boolean isRestrictedModeSupported() {
+		return true;
+	}
+
+	public static boolean isRestrictedModeOn(ReaderSDK reader) {
+		return ProfileManager.getInstance().isChildProfile();
+	}
+
+	public static boolean isSocialRestrictionSupported() {
+		return true;
+	}
+
+	public static boolean isSocialRestrictionOn(ReaderSDK reader) {
+		return com.amazon.kindle.util.devicecontrols.DevicePolicyUtils.getControlStatusForAction("isSocialNetworksDisabled")
+				!= com.amazon.kindle.util.devicecontrols.DevicePolicyUtils.ControlStatus.NO_CONTROLS;
+	}
+
+	/** Tutorials and tips are offered on an open book that can be read. */
+	public static boolean isSupportedContent(Book book) {
+		return book != null && book.getMetadata() != null && book.getMetadata().isReadable();
+	}
+
 	public static boolean isCurrentBookReadable(ReaderSDK reader) {
 		Book book = reader.getCurrentBook();
 		if (book != null) {

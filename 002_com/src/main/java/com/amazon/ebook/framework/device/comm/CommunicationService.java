@@ -14,4 +14,10 @@ public interface CommunicationService {
     {
         return fetch( url, mode, async, preferLocal, followRedirects );
     }
+
+    default Object request( String url, CommChannel.RequestResult mode, boolean async, boolean preferLocal, boolean followRedirects)
+        throws CommunicationException, java.net.MalformedURLException
+    {
+        return fetch( url, mode, async, preferLocal, followRedirects );
+    }
 }

@@ -11,4 +11,7 @@ public abstract class DeviceUtil {
         // Null until the implementation has been created.
         return instance;
     }
+
+    /** @return the directory where the framework keeps its data */
+    public abstract String getDataDirectory();
 }

@@ -20,7 +20,7 @@ import java.util.ResourceBundle;
  * Single-line editable field that scrolls its text around the caret and can mask input as a
  * password. Margins, font and mask character come from the UIResources bundle.
  */
-public class TextField extends LineBreaker {
+public class TextField extends LineBreaker implements Component {
 
     private static final Logger logger = Logger.getInstance("TextField");
 
@@ -85,7 +85,48 @@ public class TextField extends LineBreaker {
         bottomMargin = ((Integer)resources.getObject("turingtextfield.margin.bottom")).intValue();
     }
 
+    private ActionHandler actionHandler = null;
+
+    private String defaultText = null;
+
     ///////////////////////////////////////////////////////////////
+
+    /** The handler told of this field's actions. */
+    public void setActionHandler(ActionHandler handler) {
+        actionHandler = handler;
+    }
+
+    /** The text reset puts back; null for an empty field. */
+    public void setDefaultText(String text) {
+        defaultText = text;
+    }
+
+    /** Puts the default text back, caret at its end, nothing selected. */
+    public void reset() {
+        setText(defaultText);
+    }
+
+    /** Called after a key changed the text; subclasses repaint what depends on it. */
+    public void textChanged() {
+    }
+
+    /** Processes the key, then reports a change of the text. */
+    public void processKeyEvent(KeyEvent e) {
+        String before = getText();
+        super.processKeyEvent(e);
+        if (!before.equals(getText())) {
+            textChanged();
+        }
+    }
+
+    public void drawField(Graphics g) {
+        paint(g);
+    }
+
+    /** Repaints the field. */
+    public void redraw(boolean flash, boolean now) {
+        repaint();
+    }
 
     public void setPasswordMode(boolean isPassword) {
         passwordMode = isPassword;

@@ -113,7 +113,9 @@ public abstract class Overlay extends KWindow implements Owner, WindowEventListe
 	/**
 	 * Performs any post-processing required when the feature is shown.
 	 */
-	public abstract void onShown();
+	public void onShown()
+	{
+	}
 
 	/**
 	 * Called when the UI resumes after a pause with this overlay on top, after it was repainted.
@@ -136,6 +138,11 @@ public abstract class Overlay extends KWindow implements Owner, WindowEventListe
 	{
 		UiManager.getInstance().dismissOverlay();
 		return true;
+	}
+
+	/** A widget of this overlay was selected; overlays without selectable widgets ignore it. */
+	public void onSelect(com.amazon.ebook.framework.gui.foundation.Widget2 widget, int modifiers)
+	{
 	}
 
 	/** Whether this overlay may be dismissed now; overlays that must stay override this. */

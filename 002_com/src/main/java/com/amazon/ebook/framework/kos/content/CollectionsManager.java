@@ -3,5 +3,5 @@ package com.amazon.ebook.framework.kos.content;
 /**
  * Manages the user's collections (create, rename, add and remove items).
  */
-public interface CollectionsManager {
+public interface CollectionsManager extends SecondaryCatalogSource {
 }

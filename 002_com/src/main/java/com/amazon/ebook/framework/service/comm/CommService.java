@@ -371,4 +371,6 @@ public interface CommService extends ConnectionService
     /** The transport of the current connection (Framework's name). */
     default ConnectionType getCurrentConnection() { return getCurrentTransport(); }
     default ConnectionType getTransportMethod() { return getCurrentTransport(); }
+    default ConnectionType getConnectionType() { return getCurrentTransport(); }
+    default WanDevice getWanService() { return getWanManager(); }
 }

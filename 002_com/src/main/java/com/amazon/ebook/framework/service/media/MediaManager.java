@@ -46,4 +46,12 @@ public class MediaManager {
     public boolean isReading() {
         return reading;
     }
+
+    /** Has the speech queued so far for the source (an overlay) spoken now, when speech is on. */
+    public void flushSpeech(Object source) {
+        Accessibility accessibility = Accessibility.getInstance();
+        if (accessibility != null && accessibility.isActive()) {
+            accessibility.refresh();
+        }
+    }
 }

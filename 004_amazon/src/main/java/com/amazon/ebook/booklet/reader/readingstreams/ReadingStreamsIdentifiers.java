@@ -181,6 +181,7 @@ public class ReadingStreamsIdentifiers
 
 	/** Scope identifier for all JITT's scope in the reader */
 	public static final String BOOK_ALL_READER_JITTS_SHOWN_SCOPE = ScopeBuilder.build(BOOK, "AllReaderJITTsShown");
+	public static final String JITT_ALL_TUTORIALS_SHOWN = BOOK_ALL_READER_JITTS_SHOWN_SCOPE;
 
 	public static final String BEV_PANEL = "BEVPanel";
 
@@ -400,6 +401,7 @@ public class ReadingStreamsIdentifiers
 	public static final String READER_SCOPE = BOOK_READING_SCOPE;
 	public static final String BOOK_SCOPE = BOOK;
 	public static final String SETTINGS = BOOK_SETTINGS_SCOPE;
+	public static final String READER_SETTINGS = BOOK_SETTINGS_SCOPE;
 	public static final String PERIODICALS = BOOK_PERIODICALS_SCOPE;
 	public static final String PERIODICALS_SCOPE = BOOK_PERIODICALS_SCOPE;
 	public static final String PAGE_NUMBERS = BOOK_READING_PAGE_NUMBERS_SCOPE;

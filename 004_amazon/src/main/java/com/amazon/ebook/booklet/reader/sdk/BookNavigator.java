@@ -631,6 +631,16 @@ public abstract class BookNavigator implements IBookNavigator {
                 getSelectionEnd().getStartPosition()));
     }
 
+    /** The text of the current selection, or null when nothing is selected. */
+    public String getSelectedText() {
+        Position start = getSelectionStartPosition();
+        Element end = getSelectionEnd();
+        if (start == null || end == null || getBook() == null) {
+            return null;
+        }
+        return getBook().getText(start, end.getEndPosition());
+    }
+
     /**
      * Resets every selection field, including the collapsed flag that beginSelection sets.
      */
@@ -965,6 +975,7 @@ public abstract class BookNavigator implements IBookNavigator {
     // Other names callers use for the members above.
     public void goTo(Position position) { goToPosition(position); }
     public void gotoPosition(Position position) { goToPosition(position); }
+    public void setPosition(Position position) { goToPosition(position); }
     public void goToBeginning() { firstPage(); }
     public boolean goToEnd() { goToBookEnd(); return true; }
     public Element getSelectionStartElement() { return getSelectionStart(); }

@@ -1,6 +1,7 @@
 package com.amazon.ebook.booklet.reader.sdk;
 
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
+import com.amazon.ebook.booklet.reader.sdk.content.BookMetadata;
 import com.amazon.ebook.booklet.reader.sdk.content.Position;
 import com.amazon.ebook.booklet.reader.sdk.content.PositionFactory;
 import com.amazon.ebook.booklet.reader.sdk.content.annotation.AnnotationManager;
@@ -92,6 +93,8 @@ public interface ReaderContentSDK extends ReaderSDK {
      */
     Book openBookWithKey(String bookId, String key) throws BookException;
 
+    default Book openBook(String bookId, String key) throws BookException { return openBookWithKey(bookId, key); }
+
     /**
      * retrieve list of book IDs that are open.
      * @return a list of book IDs
@@ -114,6 +117,9 @@ public interface ReaderContentSDK extends ReaderSDK {
      * @return Book
      */
     Book getCurrentBook();
+
+    /** Metadata of the current book, or null when none is open. */
+    default BookMetadata getBookMetadata() { Book book = getCurrentBook(); return book == null ? null : book.getMetadata(); }
 
     /**
      * Adjust reader margin
@@ -152,6 +158,19 @@ public interface ReaderContentSDK extends ReaderSDK {
      * @param position
      */
     void savePosition(String bookId, Position position);
+
+    default Book getBook(String bookId) throws BookException { return openBook(bookId); }
+    default Book getCurrentContent() { return getCurrentBook(); }
+
+    /** Loads a book's annotations from its sidecar state into the annotation store. */
+    default void loadState(Book book, State state, AnnotationProvider provider) throws IOException {
+        syncAnnotations(book, state, provider);
+    }
+
+    /** Takes the annotations of a book's sidecar state into the annotation store, if its sidecar is enabled. */
+    default boolean consumeSidecar(Book book, State state, boolean sidecarEnabled) throws IOException {
+        return sidecarEnabled && syncAnnotations(book, state, book.getLegacyAnnotationProvider());
+    }
 
     /** Restores the default page margins; the content SDK that keeps the margins overrides this. */
     default void resetMargins() { }

@@ -114,9 +114,22 @@ public class ReaderException extends Exception implements ReaderExceptionCodes {
 
 	// Other names callers use for getExceptionID.
 	public int getErrorCode() { return getExceptionID(); }
+	public int getCode() { return getExceptionID(); }
+	public int getErrorType() { return getExceptionLevel(); }
+	public int getSeverity() { return getExceptionLevel(); }
 	public int auH() { return getExceptionID(); }
 	public int auJ() { return getExceptionID(); }
 	public int awC() { return getExceptionID(); }
+
+	/** Metric dimensions (renderer, ASIN, format) the reporter sends with this error; null if none. */
+	private java.util.Map metrics;
+
+	public java.util.Map getMetrics() { return metrics; }
+	public void setMetrics(java.util.Map metrics) { this.metrics = metrics; }
+	// Other names the format readers use for setMetrics.
+	public void setMetricsTags(java.util.Map metrics) { setMetrics(metrics); }
+	public void setMetricsDimensions(java.util.Map metrics) { setMetrics(metrics); }
+	public void setMetricsData(java.util.Map metrics) { setMetrics(metrics); }
 
 	/**
 	 * Returns the full exception ID of the error occurrence.

@@ -322,6 +322,21 @@ public class ReaderPermanentState
         promptPreferences.save();
     }
     
+    // Other names callers use for the prompt flags above.
+    public boolean isBoldToEmberPlusBoldDialogShown() { return getShowedEmberBoldConvertToEmboldenDialog(); }
+    public void setBoldToEmberPlusBoldDialogShown(boolean value) { setShowedEmberBoldConvertToEmboldenDialog(value); }
+    public boolean isEmboldenToEmberBoldDialogShown() { return getShowedEmboldenToEmberBoldDialog(); }
+    public void setEmboldenToEmberBoldDialogShown(boolean value) { setShowedEmboldenToEmberBoldDialog(value); }
+    public boolean isCustomFontNotAvailDialogShown() { return getUserFontUnavailabilityAlreadyNotified(); }
+    public void setCustomFontNotAvailDialogShown(boolean value) { setUserFontUnavailabilityAlreadyNotified(value); }
+    public boolean shouldShowBookerlyFontPrompt() { return getShouldShowBookerlyFontPrompt(); }
+    public boolean isReadingProgressIndexUpdated() { return getReadingProgressIndexUpdated(); }
+    public boolean isCustomPresetCreatedOnOta() { return getCapturedSettingsInCustomPresetOnOTA(); }
+    public void setCustomPresetCreatedOnOta(boolean value) { setCapturedSettingsInCustomPresetOnOTA(value); }
+    public boolean isFontSizeMigrated() { return getIsSizeIndexFromNewFontRamp(); }
+    public void setFontSizeMigrated(boolean value) { setIsSizeIndexFromNewFontRamp(value); }
+    public void reset() { clearPreferences(); }
+
     /**
      * Empties both files' properties. No save call follows here, unlike the setters.
      */

@@ -582,6 +582,11 @@ public interface ReaderSDK
     default ReaderUI IN() { return getReaderUI(); }
     default ReaderUI HZ() { return getReaderUI(); }
     default State getDataObjectRegistry() { return getAppState(); }
+    default Book getCurrentDocument() { return getCurrentBook(); }
+    default Book getBook(String path, String customerId) throws BookException { return openBookForCustomer(path, customerId); }
+    default ReaderUI getDisplayManager() { return getReaderUI(); }
+    default StateManager getTodoManager() { return getStateManager(); }
+    default RendererCapabilities getExtensionController() { return getRendererCapabilities(); }
     default BookController getPageManager() { return getCurrentController(); }
 
     default Registry getEventRegistry() { return getRegistry(); }

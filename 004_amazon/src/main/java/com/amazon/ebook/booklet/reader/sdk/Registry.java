@@ -490,6 +490,7 @@ public interface Registry
     default void registerHandler(Object o) { register(o); }
     default boolean unregisterHandler(Object o) { return unregister(o); }
     default void registerEventHandler(EventHandler handler) { addEventHandler(handler); }
+    default boolean unregisterEventHandler(EventHandler handler) { return removeEventHandler(handler); }
     default void registerProvider(Provider provider) { addProvider(provider); }
     default boolean unregisterProvider(Provider provider) { return removeProvider(provider); }
     default void registerMenuInserter(MenuInserter inserter) { addMenuInserter(inserter); }

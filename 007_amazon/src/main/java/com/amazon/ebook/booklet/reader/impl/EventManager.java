@@ -9,6 +9,7 @@ import com.amazon.ebook.booklet.reader.sdk.ReaderException;
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.content.Position;
+import com.amazon.ebook.booklet.reader.sdk.ui.ReaderUI;
 import com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation;
 import com.amazon.ebook.booklet.reader.sdk.content.dictionary.Dictionary;
 import com.amazon.ebook.booklet.reader.sdk.content.util.State;
@@ -2792,4 +2793,31 @@ public class EventManager implements IEventManager
         // both.
         xrayEventHandlers.removeAll(removeListenerSet);
 	}
+
+    // Other names callers use for the post methods above.
+    public void fireScreenInfoReady(ScreenInfo screenInfo, boolean isResize) { postPreRenderEvent(screenInfo, isResize); }
+    public void fireNavigation(ReaderNavigationEvent readerNavigationEvent) { postNavigationEvent(readerNavigationEvent); }
+    public void fireBookComplete(ReaderNavigationEvent readerNavigationEvent, BookCompleteHandler.BookCompleteEventSource source) {
+        postBookCompleteEvent(readerNavigationEvent, source);
+    }
+    public void fireGotoPosition(Position from, int destination) { postGotoPositionEvent(from, destination); }
+    public void fireZoomStart(MouseEvent e) { postZoomStartEvent(e); }
+    public void fireZoomEnd() { postZoomEndEvent(); }
+
+    private Position currentPosition;
+
+    /** Records the position shown, for the menus opened over it. */
+    public void updateCurrentPosition(Position position) { currentPosition = position; }
+
+    public Position getCurrentPosition() { return currentPosition; }
+
+    /** After the main panel painted the page at the given position: tells the rendering-complete handlers. */
+    public void firePostRenderingComplete(Position position) {
+        ReaderUI ui = readerSdk.getReaderUI();
+        postRenderCompleteEvent(ui == null ? null : ui.getCurrentViewport());
+    }
+
+    public void notifySaving(Book book) { postSaveStateEvent(book); }
+
+    public void fireEvent(ReaderNavigationEvent readerNavigationEvent) { postNavigationEvent(readerNavigationEvent); }
 }

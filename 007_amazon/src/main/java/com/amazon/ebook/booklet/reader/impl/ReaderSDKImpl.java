@@ -2177,6 +2177,14 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
         return false;   
     }
 
+    /** Names the tutorial plug-in uses. */
+    public static boolean isOTAUpdatedDevice() { return isOtaUpdatedDevice(); }
+
+    public static boolean isUiBlocked() { return FrameworkUtil.isUiBlocked(); }
+
+    /** The reader runs on the device, never as a content server. */
+    public static boolean isServerMode() { return false; }
+
     /**
      * Checks whether this device was updated over the air.
      *

@@ -579,4 +579,7 @@ public class ReaderStateData implements DataStoreObject
         // Marks dirty even when the value is unchanged.
         this.dirty = true;
     }
+
+    /** Marks the state as saved (no longer dirty) or not. */
+    public void setSaved(boolean saved) { setDirty(!saved); }
 }

@@ -240,6 +240,9 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
     private ReaderFlashingController flashingController;
     private int progressStyle = 5;
     private IndicatorBound topIndicatorBound;
+    private boolean columnZoomed;
+    private boolean zoomChanged;
+    private long lastUserActionTime;
     private IndicatorBound bottomIndicatorBound;
 
     private static final String FONT_RAMP_PATH = "/mnt/us/FONT_RAMP";
@@ -1704,6 +1707,44 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
 
     public void restoreBaseFooterPanel() {
         chromeFooterPanel = baseFooterPanel;
+    }
+
+    public boolean isHighlightStyle() {
+        // The reader always shows the selection panel for a selection.
+        return false;
+    }
+
+    public boolean isFrameMode() {
+        // No frame-by-frame (panel) view is offered.
+        return false;
+    }
+
+    public boolean isColumnZoomed() {
+        return columnZoomed;
+    }
+
+    public void setColumnZoomed(boolean columnZoomed) {
+        this.columnZoomed = columnZoomed;
+    }
+
+    public void setZoomChanged(boolean zoomChanged) {
+        this.zoomChanged = zoomChanged;
+    }
+
+    public void markUserAction() {
+        lastUserActionTime = System.currentTimeMillis();
+    }
+
+    public void showChromeBars() {
+        JComponent bar = getChromeBarComponent();
+        if (bar != null) {
+            bar.setVisible(true);
+        }
+        onChromeShown();
+    }
+
+    public void onChapterChanged() {
+        updateFooter(false);
     }
 
     public JComponent getChromeBarComponent() {

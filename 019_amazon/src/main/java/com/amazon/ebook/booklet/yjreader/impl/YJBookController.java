@@ -109,7 +109,6 @@ public class YJBookController extends BookController implements DataStoreFactory
         return tempBook;
     }
 
-    @Override
     public boolean openBook(Book book, String bookPath, Position startPosn) throws BookException
     {
         // The book must be set before getFixedFormatController is called, because the controller
@@ -258,7 +257,6 @@ public class YJBookController extends BookController implements DataStoreFactory
         this.navigator = navigator;
     }
 
-    @Override
     public void init(ReaderSDK readerSDK, ReaderContentSDK readerContentSDK)
     {
         this.readerSDK = readerSDK;
@@ -291,7 +289,6 @@ public class YJBookController extends BookController implements DataStoreFactory
         }
     }
 
-    @Override
     public String getDataStoreName(Book book)
     {
         // With no book, the non-generic store name is used.
@@ -316,7 +313,6 @@ public class YJBookController extends BookController implements DataStoreFactory
         return bookView;
     }
 
-    @Override
     public RendererCapabilities getRendererCapabilities(Book book)
     {
         // The fixed layout capabilities are created once, with double-checked locking, and looked
@@ -352,7 +348,6 @@ public class YJBookController extends BookController implements DataStoreFactory
         return this.book;
     }
 
-    @Override
     public ScreenImage getScreenImage(Viewport vp)
     {
         return null;
@@ -413,21 +408,18 @@ public class YJBookController extends BookController implements DataStoreFactory
         return "font.prefs";
     }
 
-    @Override
     public HashMap getCustomData()
     {
         // no custom data
         return null;
     }
 
-    @Override
     public void setCustomData(HashMap arg0)
     {
         // no custom data
 
     }
 
-    @Override
     public int[] getFontSizeMenu()
     {
         // Read from the resource bundle once and cached for later calls.
@@ -440,7 +432,6 @@ public class YJBookController extends BookController implements DataStoreFactory
         return fontMenuSizes;
     }
 
-    @Override
     public float[] getFontSizeMapping()
     {
         if (null != book && null != book.getBookInfo())
@@ -503,25 +494,21 @@ public class YJBookController extends BookController implements DataStoreFactory
         return coverArtImageFactory;
     }
 
-    @Override
     public int getLayoutMode()
     {
         return 4;
     }
 
-    @Override
     public BookCacher createBookCache(final String bookPath, final ReaderSDK readerSDK)
     {
         return new YJBookCache(bookPath, readerSDK);
     }
 
-    @Override
     public IFooterDrawActionHandler createFooterDrawHandler()
     {
         return new YJFooterDrawHandler();
     }
 
-    @Override
     public void onLinkSelected(Link link)
     {
         Position position = null;
@@ -551,7 +538,6 @@ public class YJBookController extends BookController implements DataStoreFactory
      * rectangles are resized in place, so the Rectangle objects inside the results are changed.
      * Every entry must be a SearchElement. An empty list gives an immutable empty list.
      */
-    @Override
     public List<Rectangle> mergeSearchRectangles(List results)
     {
         if (results.isEmpty()) return Collections.emptyList();
@@ -657,7 +643,6 @@ public class YJBookController extends BookController implements DataStoreFactory
         return bookFiles;
     }
 
-    @Override
     public synchronized void addDocument(boolean load, String path)
     {
         // A path is attached only if it is new, unless load is set. With load set, it is added and
@@ -679,7 +664,6 @@ public class YJBookController extends BookController implements DataStoreFactory
         return tableViewer;
     }
 
-    @Override
     public FixedFormatController getFixedFormatController()
     {
         // Created lazily for the current book. openBook releases it first, so a controller is
@@ -813,4 +797,21 @@ public class YJBookController extends BookController implements DataStoreFactory
     {
         return getNavigator();
     }
+
+    // BookController's members under this controller's names.
+    public void attachSdk(ReaderSDK sdk, ReaderContentSDK contentSdk) { init(sdk, contentSdk); }
+    public ReaderSDK getReaderSdk() { return getReaderSDK(); }
+    public ReaderContentSDK getReaderContentSdk() { return getReaderContentSDK(); }
+    public ScreenImage createScreenImage(Viewport viewport) { return getScreenImage(viewport); }
+    public boolean openBookAt(Book book, String bookPath, Position position) throws BookException { return openBook(book, bookPath, position); }
+    public RendererCapabilities getRendererCapabilitiesFor(Book book) { return getRendererCapabilities(book); }
+    /** Layout runs on each page turn. */
+    public void setLayoutEnabled(boolean layoutEnabled) { }
+    /** How long the book is: its length in positions. */
+    public int getPageCount() { return getBook() == null ? 0 : getBook().getBookLength(); }
+    /** Lays the current page out again at the current position. */
+    public void reloadBook() { getNavigator().refreshLayout(); }
+    /** Reader state lives in the data stores the SDK saves and restores. */
+    public void saveState() { }
+    public void restoreState() { }
 }

@@ -19,7 +19,6 @@ public class YJCoarseScreenInfoFactory implements ScreenInfoFactory {
 
     YJCoarseScreenUpdate screenUpdate = null;
 
-    @Override
     public boolean update(ScreenUpdate screenUpdate) {
         this.screenUpdate = (YJCoarseScreenUpdate) screenUpdate;
         // Only YJCoarseScreenUpdate is accepted; any other ScreenUpdate throws ClassCastException.
@@ -27,7 +26,6 @@ public class YJCoarseScreenInfoFactory implements ScreenInfoFactory {
         return this.screenUpdate.needsRefresh;
     }
 
-    @Override
     public ScreenInfo assembleScreenInfo() {
         YJScreenInfo coarseScreenInfo = (YJScreenInfo) screenUpdate.screenInfoManager
                 .getScreenInfo();
@@ -167,15 +165,19 @@ public class YJCoarseScreenInfoFactory implements ScreenInfoFactory {
 
     }
 
-    @Override
     public ScreenInfo getPendingScreenInfo() {
         // This factory never holds pending info; every request assembles the result afresh.
         return null;
     }
 
-    @Override
     public ScreenInfo getScreenInfo() {
         return assembleScreenInfo();
     }
 
+
+    // ScreenInfoFactory's members under this factory's names.
+    public ScreenInfo createPrimaryScreenInfo() { return assembleScreenInfo(); }
+    public ScreenInfo createSecondaryScreenInfo() { return getPendingScreenInfo(); }
+    public ScreenInfo createFallbackScreenInfo() { return getScreenInfo(); }
+    public boolean isRefreshNeeded(ScreenUpdate update) { return update(update); }
 }

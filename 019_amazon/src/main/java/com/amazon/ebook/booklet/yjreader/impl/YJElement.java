@@ -418,7 +418,6 @@ public class YJElement implements ElementActionHandler, Element
         return (YJPosition) getInterval().getEnd();
     }
 
-    @Override
     public Position getEndPos()
     {
     	return getEndPosition();
@@ -438,7 +437,6 @@ public class YJElement implements ElementActionHandler, Element
         return bounds.length;
     }
 
-    @Override
     public int getLineNumber(int unused) {
         // Index i maps to bounds[i]. Out-of-range indexes return runId.
         if (lineNumbers != null && unused >= 0 && unused < lineNumbers.length)
@@ -448,7 +446,6 @@ public class YJElement implements ElementActionHandler, Element
         return runId;
     }
 
-    @Override
     public int getOrientation()
     {
         // Vertical text returns before the editable check, so editable only affects horizontal
@@ -470,6 +467,11 @@ public class YJElement implements ElementActionHandler, Element
         return isHorizontal() ? 3 : 2;
     }
     
+    public Rectangle getBoundingBox(int index)
+    {
+        return getBounds(index);
+    }
+
     public Rectangle getBoundsAt(int unused)
     {
         return getBounds(unused);
@@ -948,4 +950,12 @@ public class YJElement implements ElementActionHandler, Element
 	public IPosition getStartLocation() {
 		return getStartPos();
 	}
+
+    // Element's members under this element's names.
+    public int getRectangleCount() { return getBoundsCount(); }
+    public Rectangle getRectangle(int index) { return getBounds(index); }
+    /** Every rectangle starts at the element's start offset. */
+    public int getOffset(int index) { return getStartPosition().getIntegerOffset(); }
+    public String getVisibleText() { return getText(); }
+    public ElementType getType() { return getElementType(); }
 }

@@ -179,6 +179,46 @@ public class YJFFReader
         }
     }
 
+    // Names the fixed-format controller and scrubber use for the messages above.
+    public static boolean open(JSONObject obj) throws IOException { return openBook(obj); }
+    public static boolean close(JSONObject obj, boolean bSwitch) { return closeBook(obj, bSwitch); }
+    /** Options travel as flags ("1" or "0"). */
+    public static void setOption(String option, boolean enabled) { sendFlag(option, enabled); }
+    /** Annotation events (create, add, delete, dismiss) travel as bookmark commands. */
+    public static boolean reportEvent(String action, int position) { return updateBookmark(action, position); }
+    public static boolean renderPage(int pixmap, int x, int y, int w, int h, ByteArrayOutputStream bos)
+    {
+        return requestPreviewDraw(pixmap, x, y, w, h, bos);
+    }
+    public static void loadPage(String action, Position position, ByteArrayOutputStream bos) { requestPreview(action, position, bos); }
+
+    /** Asks the renderer to drop its page state. */
+    public static void reset()
+    {
+        JSONObject obj = new JSONObject();
+        obj.put("cmd", "reset");
+        try {
+            sendMessage(obj.toString());
+        } catch (IOException e) {
+            LOG.warning("The renderer refused the reset", e);
+        }
+    }
+
+    /** Asks the renderer to release the book's resources. */
+    public static void release() throws IOException
+    {
+        JSONObject obj = new JSONObject();
+        obj.put("cmd", "release");
+        sendMessage(obj.toString());
+    }
+
+    /** Asks the renderer which position the render properties resolve to; the reply goes to bos. */
+    public static void queryPosition(JSONObject obj, ByteArrayOutputStream bos) throws IOException
+    {
+        obj.put("cmd", "query_position");
+        sendMessageToStream(obj.toString(), bos);
+    }
+
     /**
      * Sends a message to the renderer, discarding the response.
      *

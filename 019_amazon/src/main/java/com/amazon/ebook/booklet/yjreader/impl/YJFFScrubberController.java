@@ -32,7 +32,6 @@ public class YJFFScrubberController implements FixedFormatScrubberController {
         screenInfoFactory = new YJScreenInfoFactory();
     }
 
-    @Override
     public boolean renderToFrame(final Graphics graphics, final JFrame frame, final Insets insets) {
         // The screen info factory is refreshed from the current book state before every render, so
         // screen info created afterwards reflects this frame.
@@ -58,7 +57,6 @@ public class YJFFScrubberController implements FixedFormatScrubberController {
         return rendered;
     }
 
-    @Override
     public void preparePage(final String type, final Position position) {
         // Cleared first so that, if loadPage throws, getScreenInfo rebuilds screen info instead of
         // returning the previous page's.
@@ -69,7 +67,6 @@ public class YJFFScrubberController implements FixedFormatScrubberController {
         screenInfo = screenInfoFactory.createScreenInfo();
     }
 
-    @Override
     public ByteArrayOutputStream getPageStream() {
         return pageStream;
     }
@@ -82,4 +79,9 @@ public class YJFFScrubberController implements FixedFormatScrubberController {
         }
         return screenInfo;
     }
+
+    // FixedFormatScrubberController's members under this controller's names.
+    public void onScrubPosition(final String type, final Position position) { preparePage(type, position); }
+    public boolean drawScrubber(final Graphics graphics, final JFrame frame, final Insets insets) { return renderToFrame(graphics, frame, insets); }
+    public ByteArrayOutputStream captureThumbnail() { return getPageStream(); }
 }

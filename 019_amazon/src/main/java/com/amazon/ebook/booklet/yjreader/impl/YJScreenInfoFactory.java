@@ -99,7 +99,7 @@ public class YJScreenInfoFactory implements ScreenInfoFactory {
         // Fixed-format books read from their own renderer's page buffer; all others use the shared
         // preview buffer.
         if (screenUpdate.book.getMetadata().isFixedFormat()) {
-            return screenUpdate.controller.getFixedFormatController().getRenderer().getPageBuffer();
+            return YJRenderer.getPageBuffer();
         } else {
             return YJRenderer.getPreviewBuffer();
         }
@@ -294,4 +294,14 @@ public class YJScreenInfoFactory implements ScreenInfoFactory {
         return buildScreenInfo(true);
     }
 
+
+    // ScreenInfoFactory's members under this factory's names.
+    public ScreenInfo createPrimaryScreenInfo() { return getScreenInfo(); }
+    public ScreenInfo createSecondaryScreenInfo() { return getPreviewScreenInfo(); }
+    public ScreenInfo createFallbackScreenInfo() { return getDefaultScreenInfo(); }
+    public boolean isRefreshNeeded(ScreenUpdate update) { return handleUpdate(update); }
+
+    // Names the scrubber uses.
+    public boolean update(ScreenUpdate screenUpdate) { return handleUpdate(screenUpdate); }
+    public ScreenInfo createScreenInfo() { return getScreenInfo(); }
 }

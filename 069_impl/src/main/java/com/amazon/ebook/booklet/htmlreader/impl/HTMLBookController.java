@@ -267,7 +267,6 @@ public class HTMLBookController extends BookController implements DataStoreFacto
         // no-op
     }
 
-    @Override
     public int[] getWordSpacings() {
         // Both arrays are filled together on the first call and never refreshed, so a later change
         // to the spacing table is not picked up here.
@@ -289,7 +288,6 @@ public class HTMLBookController extends BookController implements DataStoreFacto
         return defaultIntValues;
     }
 
-    @Override
     public float[] getWordSpacingFactors() {
         // Both factor arrays are read once on the first call and cached for all later books.
         if (defaultFloatValues == null) {
@@ -376,4 +374,19 @@ public class HTMLBookController extends BookController implements DataStoreFacto
     public String getDefaultFontFamily() {
         return HTMLBookConstants.AZW3R_EXTENSION;
     }
+
+    // BookController's members under this controller's names.
+    public void attachSdk(ReaderSDK sdk, ReaderContentSDK contentSdk) { init(sdk, contentSdk); }
+    public ReaderContentSDK getReaderContentSdk() { return getContentSdk(); }
+    public ScreenImage createScreenImage(Viewport viewport) { return captureScreenImage(viewport); }
+    public boolean openBookAt(Book book, String bookId, Position position) throws BookException { return openBook(book, bookId, position); }
+    public RendererCapabilities getRendererCapabilitiesFor(Book book) { return getRendererCapabilities(book); }
+    public void setLayoutEnabled(boolean layoutEnabled) { setPaused(!layoutEnabled); }
+    /** How long the book is: its length in positions (reflowed text has no fixed pages). */
+    public int getPageCount() { return getBook() == null ? 0 : getBook().getBookLength(); }
+    /** Lays the current page out again at the current position. */
+    public void reloadBook() { getNavigator().refreshLayout(); }
+    /** Reader state lives in the data stores the SDK saves and restores. */
+    public void saveState() { }
+    public void restoreState() { }
 }

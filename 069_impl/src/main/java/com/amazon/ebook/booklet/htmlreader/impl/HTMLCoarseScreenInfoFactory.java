@@ -190,14 +190,18 @@ implements ScreenInfoFactory
         }
     }
 
-    @Override
     public ScreenInfo getScreenInfo() {
        return assembleScreenInfo();
     }
     
-    @Override
     public ScreenInfo getBufferScreenInfo() {
         // No buffer info is built, so callers always get null.
         return null;
     }
+
+    // ScreenInfoFactory's members under this factory's names.
+    public ScreenInfo createPrimaryScreenInfo() { return assembleScreenInfo(); }
+    public ScreenInfo createSecondaryScreenInfo() { return getBufferScreenInfo(); }
+    public ScreenInfo createFallbackScreenInfo() { return getScreenInfo(); }
+    public boolean isRefreshNeeded(ScreenUpdate update) { return shouldUpdate(update); }
 }

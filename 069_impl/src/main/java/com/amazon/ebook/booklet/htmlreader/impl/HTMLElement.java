@@ -503,4 +503,10 @@ public class HTMLElement implements ElementActionHandler, Element
     public IPosition getStartAsIPosition() {
         return getStart();
     }
+
+    // Element's members under this element's names.
+    /** Every rectangle starts at the element's start offset. */
+    public int getOffset(int index) { return getStartPosition().getIntegerOffset(); }
+    public String getVisibleText() { return getText(); }
+    public ElementType getType() { return getElementType(); }
 }

@@ -15,7 +15,6 @@ import java.awt.Rectangle;
 public class HTMLFixedLayoutScreenInfoFactory implements ScreenInfoFactory {
    HTMLScreenUpdate screenUpdate = null;
    
-   @Override
    public ScreenInfo createScreenInfo() {
       HTMLFixedLayoutScreenInfo screenInfo = null;
       
@@ -39,7 +38,6 @@ public class HTMLFixedLayoutScreenInfoFactory implements ScreenInfoFactory {
       throw new NullPointerException();
    }
 
-   @Override
    public boolean processUpdate(ScreenUpdate screenUpdate) {
       // Throws ClassCastException if the update is not an HTMLScreenUpdate.
       this.screenUpdate = (HTMLScreenUpdate)screenUpdate;
@@ -48,12 +46,10 @@ public class HTMLFixedLayoutScreenInfoFactory implements ScreenInfoFactory {
             this.screenUpdate.zoomChange);
    }
 
-   @Override
    public ScreenInfo createInitialScreenInfo() {
       return createEmptyScreenInfo();
    }
 
-   @Override
    public ScreenInfo getAlternateScreenInfo() {
      return null;
    }   
@@ -221,4 +217,10 @@ public class HTMLFixedLayoutScreenInfoFactory implements ScreenInfoFactory {
    }
 
    static final Log LOG = Log.getLogger("HTMLFixedLayoutScreenInfoFactory");
+
+    // ScreenInfoFactory's members under this factory's names.
+    public ScreenInfo createPrimaryScreenInfo() { return createScreenInfo(); }
+    public ScreenInfo createSecondaryScreenInfo() { return getAlternateScreenInfo(); }
+    public ScreenInfo createFallbackScreenInfo() { return createInitialScreenInfo(); }
+    public boolean isRefreshNeeded(ScreenUpdate update) { return processUpdate(update); }
 }

@@ -200,4 +200,10 @@ public class HTMLScreenInfoFactory implements ScreenInfoFactory {
         return buildScreenInfo(true);
     }
 
+
+    // ScreenInfoFactory's members under this factory's names.
+    public ScreenInfo createPrimaryScreenInfo() { return getScreenInfo(); }
+    public ScreenInfo createSecondaryScreenInfo() { return getPreviewScreenInfo(); }
+    public ScreenInfo createFallbackScreenInfo() { return getDefaultScreenInfo(); }
+    public boolean isRefreshNeeded(ScreenUpdate update) { return accepts(update); }
 }

@@ -679,7 +679,6 @@ public class MobiBookController extends BookController {
         return coverArtImageFactory;
     }
 
-    @Override
     public int getRendererVersion() {
         // Renderer version 0.
         return 0;
@@ -692,4 +691,21 @@ public class MobiBookController extends BookController {
     public String getPositionFileExtension() {
         return ".mbp1";
     }
+
+    // BookController's members under this controller's names.
+    public void attachSdk(ReaderSDK sdk, ReaderContentSDK contentSdk) { initialize(sdk, contentSdk); }
+    public ReaderSDK getReaderSdk() { return getReaderSDK(); }
+    public ReaderContentSDK getReaderContentSdk() { return getContentSDK(); }
+    public BookView getBookView() { return getView(); }
+    public ScreenImage createScreenImage(Viewport viewport) { return getScreenImage(viewport); }
+    public boolean openBookAt(Book book, String password, Position position) throws BookException { return openBook(book, password, position); }
+    public RendererCapabilities getRendererCapabilitiesFor(Book book) { return getRendererCapabilities(book); }
+    public void setLayoutEnabled(boolean layoutEnabled) { setUtilitiesEnabled(layoutEnabled); }
+    /** How long the book is: its length in positions (reflowed text has no fixed pages). */
+    public int getPageCount() { return getBook() == null ? 0 : getBook().getBookLength(); }
+    /** Lays the current page out again at the current position. */
+    public void reloadBook() { getNavigator().refreshLayout(); }
+    /** Reader state lives in the data stores the SDK saves and restores. */
+    public void saveState() { }
+    public void restoreState() { }
 }

@@ -258,4 +258,10 @@ public class MobiElement implements Element {
         return getStartPosition();
     }
 
+
+    // Element's members under this element's names.
+    public int getRectangleCount() { return getBoundsCount(); }
+    public Rectangle getRectangle(int index) { return getBounds(index); }
+    public String getTextAt(int index) { return getText(); }
+    public String getVisibleText() { return getText(); }
 }

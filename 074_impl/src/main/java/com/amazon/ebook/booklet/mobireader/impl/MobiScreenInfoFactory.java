@@ -225,4 +225,10 @@ public class MobiScreenInfoFactory implements ScreenInfoFactory {
         return createScreenInfo();
     }
 
+
+    // ScreenInfoFactory's members under this factory's names.
+    public ScreenInfo createPrimaryScreenInfo() { return createScreenInfo(); }
+    public ScreenInfo createSecondaryScreenInfo() { return createNextScreenInfo(); }
+    public ScreenInfo createFallbackScreenInfo() { return createCurrentScreenInfo(); }
+    public boolean isRefreshNeeded(ScreenUpdate update) { return setScreenUpdate(update); }
 }

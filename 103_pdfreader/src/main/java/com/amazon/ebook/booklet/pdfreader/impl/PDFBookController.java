@@ -985,4 +985,65 @@ public class PDFBookController extends BookController implements DataStoreFactor
     {
         return ".pds";
     }
+
+    /** Positions of the current search's hits, first hit first; null when no search is shown. */
+    private List searchPositions;
+
+    /** Text of the current search. */
+    private String searchText;
+
+    public boolean hasSearchResults() {
+        return searchPositions != null && !searchPositions.isEmpty() && searchText != null;
+    }
+
+    public void clearSearchResults() {
+        searchPositions = null;
+        searchText = null;
+    }
+
+    /** The reader SDK this controller works in (the search bar and services are reached through it). */
+    public ReaderSDK getContext() {
+        return readerSdk;
+    }
+
+    public com.amazon.ebook.booklet.reader.sdk.ui.element.ScreenInfo getScreenInfo() {
+        return getView().getScreenInfo();
+    }
+
+    public double getZoom() {
+        return ((PDFBookView) getView()).getZoom();
+    }
+
+    public int getWidth() {
+        return getView().getBounds().width;
+    }
+
+    public int getHeight() {
+        return getView().getBounds().height;
+    }
+
+    /** 0 while fixed pages are shown, 1 in the reflowed text view. */
+    public int getViewMode() {
+        return ((PDFBookView) getView()).isReflowMode() ? 1 : 0;
+    }
+
+    // BookController's members under this controller's names.
+    public void attachSdk(ReaderSDK sdk, ReaderContentSDK contentSdk) { attachSdks(sdk, contentSdk); }
+    public BookView getBookView() { return getView(); }
+    public boolean openBookAt(Book book, String fullpath, Position position) throws BookException {
+        try {
+            return openBook(book, fullpath, position);
+        } catch (InvalidSideCarFileException e) {
+            throw new BookException(e);
+        }
+    }
+    public RendererCapabilities getRendererCapabilitiesFor(Book book) { return getRendererCapabilities(book); }
+    /** Pages are rendered when drawn. */
+    public void setLayoutEnabled(boolean layoutEnabled) { }
+    public int getPageCount() { return _book == null || _book.getDocument() == null ? 0 : _book.getDocument().getPageCount(); }
+    /** Lays the current page out again at the current position. */
+    public void reloadBook() { getNavigator().refreshLayout(); }
+    /** Reader state lives in the data stores the SDK saves and restores. */
+    public void saveState() { }
+    public void restoreState() { }
 }

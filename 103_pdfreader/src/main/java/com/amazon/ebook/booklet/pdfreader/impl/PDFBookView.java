@@ -47,6 +47,8 @@ public class PDFBookView extends BookView implements NativeBookView, FramingView
     // Controllers
     private PDFBookController controller;
     private LazyScreenInfoManager screenInfoManager;
+    /** Set when the page must be laid out and rendered again (page, bounds or zoom changed). */
+    private boolean viewDirty;
 
     private PDFBookNavigator navigator;
 
@@ -1182,5 +1184,44 @@ public class PDFBookView extends BookView implements NativeBookView, FramingView
     	} catch (Throwable t) {
     		LOG.error("Exception in finalizer. ", t);
     	}
+    }
+
+    public boolean isDirty() {
+        return viewDirty;
+    }
+
+    /** Whether search results are highlighted on the page (while the search bar is up). */
+    private boolean searchHighlight;
+
+    public void setSearchHighlight(boolean highlight) {
+        this.searchHighlight = highlight;
+        needsRedraw = true;
+    }
+
+    public boolean isSearchHighlight() {
+        return searchHighlight;
+    }
+
+    /** Fixed pages, as opposed to the reflowed text view. */
+    public boolean isPageMode() {
+        return !isReflowMode();
+    }
+
+    /** The viewport moved or zoomed: the page is laid out again on the next draw. */
+    public void viewportChanged() {
+        viewDirty = true;
+        needsRedraw = true;
+    }
+
+    public void repaintViewport() {
+        needsRepaint = true;
+    }
+
+    public void setScale(PDFDocument doc, double zoom) {
+        applyZoom(doc, zoom);
+    }
+
+    public double getScale() {
+        return getZoom();
     }
 }

@@ -32,12 +32,10 @@ public class PDFColumn extends PDFZoomableElement implements Column{
         this.endPosition = new PDFPosition(0, 100000, 100000, null, null);
     }
 
-    @Override
     public int getStartIndex() {
         return startIndex;
     }
 
-    @Override
     public int getEndIndex() {
         return endIndex;
     }
@@ -59,19 +57,17 @@ public class PDFColumn extends PDFZoomableElement implements Column{
         this.bounds = bounds;
     }
 
-    @Override
     public boolean isFloating() {
         return false;
     }
 
-    @Override
     public boolean isColumnBreak()
     {
         return true;
     }
 
     public Link[] getLinks() {
-        return new PDFLink[0];
+        return new Link[0];
     }
 
 
@@ -97,6 +93,9 @@ public class PDFColumn extends PDFZoomableElement implements Column{
     {
         return "";
     }
+
+    /** Line of the page the column starts on. */
+    private int lineNumber;
 
     public void setLineNumber(int lineNumber)
     {

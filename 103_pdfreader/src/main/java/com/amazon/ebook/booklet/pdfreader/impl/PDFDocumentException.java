@@ -24,7 +24,7 @@ public class PDFDocumentException
         if (isAuthenticationError()) {
             // Only has an effect if the superclass already set the code, because super(ERROR) is
             // called just before.
-            errorCode = ERROR_AUTHENTICATION_FAILED;
+            errorID = ERROR_AUTHENTICATION_FAILED;
         }
     }
 
@@ -46,7 +46,7 @@ public class PDFDocumentException
         // In-band signalling of authentication error
         if (isAuthenticationMessage(errorMessage)) {
             // The message alone carries the authentication error, so the code is set from it here.
-            errorCode = ERROR_AUTHENTICATION_FAILED;
+            errorID = ERROR_AUTHENTICATION_FAILED;
         }
     }
     
@@ -55,7 +55,7 @@ public class PDFDocumentException
      */
     public boolean isAuthenticationError()
     {
-        return (errorCode == ERROR_AUTHENTICATION_FAILED);
+        return (errorID == ERROR_AUTHENTICATION_FAILED);
     }
     
     /*

@@ -78,4 +78,14 @@ public interface PDFPage {
 	default Rectangle getBounds() { return computeScaledPageSize(); }
 	default int getWidth() { return computeScaledPageSize().width; }
 	default int getHeight() { return computeScaledPageSize().height; }
+	// Names the view, renderer and word iterator use.
+	default void zoomAt(double screenFitScaleFactor, int centerOffsetX, int centerOffsetY) { setFitParameters(screenFitScaleFactor, centerOffsetX, centerOffsetY); }
+	default Rectangle getZoomedBounds() { return computeScaledPageSize(); }
+	default ArrayList getSearchResults() { return getPageContent().getSearchResults(); }
+	/** The zoom scale factor a new page image is made with. */
+	default double getPageData() { return getScaleFactor(); }
+	/** Loaded once the page content has been read. */
+	default boolean isLoaded() { return getPageContent() != null; }
+	/** Pages are drawn whole. */
+	default boolean isVisible() { return true; }
 }

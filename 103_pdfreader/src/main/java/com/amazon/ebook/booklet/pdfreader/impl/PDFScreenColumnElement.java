@@ -65,4 +65,17 @@ public class PDFScreenColumnElement
 	public ElementType getElementType() {
 		return ElementType.DEFAULT;
 	}
+
+	/** A column can be zoomed into; it is shown unzoomed and is never a footer. */
+	public boolean isZoomable() {
+		return true;
+	}
+
+	public boolean isZoomed() {
+		return false;
+	}
+
+	public boolean isFooter() {
+		return false;
+	}
 }

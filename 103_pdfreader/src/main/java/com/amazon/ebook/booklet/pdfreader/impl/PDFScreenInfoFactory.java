@@ -84,4 +84,10 @@ public class PDFScreenInfoFactory implements ScreenInfoFactory {
     public ScreenInfo createEmptyScreenInfo() {
         return null;
     }
+
+    // ScreenInfoFactory's members under this factory's names.
+    public ScreenInfo createPrimaryScreenInfo() { return createScreenInfo(); }
+    public ScreenInfo createSecondaryScreenInfo() { return createEmptyScreenInfo(); }
+    public ScreenInfo createFallbackScreenInfo() { return createSimpleScreenInfo(); }
+    public boolean isRefreshNeeded(ScreenUpdate update) { return needsRefresh(update); }
 }

@@ -189,4 +189,14 @@ public class PDFZoomableElement implements PDFPageElement, ZoomableElement
 	{
 		return getStartPosition();
 	}
+
+	// Element's members under this element's names.
+	public int getRectangleCount() { return PDFPageElement.super.getRectangleCount(); }
+	public String getVisibleText() { return getText(); }
+	// Members both parent interfaces give defaults for: the page element's ones apply.
+	public int getStartOffset() { return PDFPageElement.super.getStartOffset(); }
+	public int getEndOffset() { return PDFPageElement.super.getEndOffset(); }
+	public Rectangle getBounds2(int index) { return PDFPageElement.super.getBounds2(index); }
+	public int getIndex(int rectangle) { return PDFPageElement.super.getIndex(rectangle); }
+	public int getBoundsCount() { return PDFPageElement.super.getBoundsCount(); }
 }

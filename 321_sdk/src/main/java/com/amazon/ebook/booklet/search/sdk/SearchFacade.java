@@ -1,5 +1,7 @@
 package com.amazon.ebook.booklet.search.sdk;
 
+import com.amazon.ebook.booklet.reader.SearchV2.commons.SearchResult;
+
 import java.util.List;
 
 /**
@@ -44,7 +46,7 @@ public class SearchFacade {
      * The static provider is shared by all facades, so replacing it affects every later
      * construction and lookup.
      */
-    public static SearchResults.SearchResult getSearchResult(Object result) {
+    public static SearchResult getSearchResult(Object result) {
         return provider.getSearchResult(result);
     }
 
@@ -66,7 +68,7 @@ public class SearchFacade {
     public static interface HelperProvider {
 
         Helper createHelper();
-        SearchResults.SearchResult getSearchResult(Object result);        
+        SearchResult getSearchResult(Object result);        
 
     }
 

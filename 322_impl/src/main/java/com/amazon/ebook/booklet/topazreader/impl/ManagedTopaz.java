@@ -1188,4 +1188,50 @@ public class ManagedTopaz {
 		
     	return 0;
 	}
+
+    // Names the book, view and word iterator use for the members above.
+    public long openWordIterator(int startLocation) { return newIterator(startLocation); }
+    public void closeWordIterator(long iterator) { closeIterator(iterator); }
+    public int getPageCount() { return getLastPageNumber(); }
+    public void setZoomFactor(int zoom) { setZoom(zoom); }
+    public void drawPage() throws TopazException { renderPage(); }
+    /** The screen is the view's bounds. */
+    public int getScreenWidth() { return getWidth(); }
+    public int getScreenHeight() { return getHeight(); }
+
+    /** Box around the laid-out lines of the page, or the whole screen when there are none. */
+    private synchronized Rectangle getContentBox() {
+        Rectangle box = null;
+        try {
+            int lines = Topaz.getNumLines(handle.address);
+            for (int i = 0; i < lines; i++) {
+                Rectangle line = new Rectangle(Topaz.getLineX(handle.address, i), Topaz.getLineY(handle.address, i),
+                        Topaz.getLineW(handle.address, i), Topaz.getLineH(handle.address, i));
+                box = box == null ? line : box.union(line);
+            }
+        } catch (TopazException e) {
+            LOG.error("Could not read the page lines", e);
+        }
+        return box != null ? box : new Rectangle(0, 0, getWidth(), getHeight());
+    }
+
+    public int getContentX() { return getContentBox().x; }
+    public int getContentY() { return getContentBox().y; }
+    public int getContentWidth() { return getContentBox().width; }
+    public int getContentHeight() { return getContentBox().height; }
+
+    /** Protected when the book names content keys. */
+    public synchronized boolean isDrmProtected() {
+        try {
+            String keys = Topaz.getBookProperty(handle.address, TopazMetadata.keysKey);
+            return keys != null && keys.length() > 0;
+        } catch (TopazException e) {
+            LOG.error("Could not read the book's keys", e);
+            return true;
+        }
+    }
+
+    /** Topaz pages are laid out by the renderer: not fixed format, one column. */
+    public boolean isFixedFormat() { return false; }
+    public boolean isMultiColumn() { return false; }
 }

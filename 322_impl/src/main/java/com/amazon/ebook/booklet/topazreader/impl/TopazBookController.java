@@ -222,7 +222,6 @@ public class TopazBookController extends BookController implements
      *
      * @return The BookView.
      */
-    @Override
     public BookView getView()
     {
         return view;
@@ -520,4 +519,20 @@ public class TopazBookController extends BookController implements
     {
         return ".tas";
     }
+
+    // BookController's members under this controller's names.
+    public BookNavigator getNavigator() { return getBookNavigator(); }
+    public void attachSdk(ReaderSDK sdk, ReaderContentSDK contentSdk) { initialize(sdk, contentSdk); }
+    public ReaderContentSDK getReaderContentSdk() { return getContentSdk(); }
+    public BookView getBookView() { return getView(); }
+    public ScreenImage createScreenImage(Viewport viewport) { return getScreenImage(viewport); }
+    public Book createBook(String bookPath, BookStateManager bsm, Profile profile) throws BookException { return openBook(bookPath, bsm, profile); }
+    public RendererCapabilities getRendererCapabilitiesFor(Book book) { return getRendererCapabilities(book); }
+    /** Pages are laid out by the renderer on each turn. */
+    public void setLayoutEnabled(boolean layoutEnabled) { }
+    public int getPageCount() { return getTopazBook() == null ? 0 : getTopazBook().getPageCount(); }
+    /** Lays the current page out again at the current position. */
+    public void reloadBook() { getNavigator().refreshLayout(); }
+    /** Reader state lives in the data stores the SDK saves. */
+    public void saveState() { }
 }

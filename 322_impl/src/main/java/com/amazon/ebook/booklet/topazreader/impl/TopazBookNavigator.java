@@ -158,4 +158,8 @@ public class TopazBookNavigator extends BookNavigator {
     public boolean isLoaded() {
         return getTopazBook() != null && getManagedTopaz().isOpen();
     }
+
+    public Position getPosition() {
+        return getCurrentPosition();
+    }
 }

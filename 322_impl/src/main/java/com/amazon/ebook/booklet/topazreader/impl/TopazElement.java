@@ -379,4 +379,12 @@ public class TopazElement implements Element
     {
         return getStartPosition();
     }
+
+    // Element's members under this element's names.
+    public int getRectangleCount() { return getRectCount(); }
+    public Rectangle getRectangle(int index) { return getRect(index); }
+    /** Every rectangle starts at the element's start offset. */
+    public int getOffset(int index) { return getStartPosition().getIntegerOffset(); }
+    public String getTextAt(int index) { return getText(index); }
+    public String getVisibleText() { return getRawText(); }
 }

@@ -47,4 +47,10 @@ public class TopazFineScreenInfoFactory implements ScreenInfoFactory
         return null;
     }
 
+
+    // ScreenInfoFactory's members under this factory's names.
+    public ScreenInfo createPrimaryScreenInfo() { return createScreenInfo(); }
+    public ScreenInfo createSecondaryScreenInfo() { return createNextScreenInfo(); }
+    public ScreenInfo createFallbackScreenInfo() { return createCurrentScreenInfo(); }
+    public boolean isRefreshNeeded(ScreenUpdate update) { return load(update); }
 }

@@ -45,4 +45,10 @@ public class TopazScreenInfoFactory implements ScreenInfoFactory {
 		return buildScreenInfo();
 	}
 
+
+	// ScreenInfoFactory's members under this factory's names.
+	public ScreenInfo createPrimaryScreenInfo() { return buildScreenInfo(); }
+	public ScreenInfo createSecondaryScreenInfo() { return getNextScreenInfo(); }
+	public ScreenInfo createFallbackScreenInfo() { return getCurrentScreenInfo(); }
+	public boolean isRefreshNeeded(ScreenUpdate update) { return acceptUpdate(update); }
 }

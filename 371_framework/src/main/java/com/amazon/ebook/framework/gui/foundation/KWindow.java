@@ -607,6 +607,12 @@ public abstract class KWindow extends Container implements DisplayUpdater {
     public void setDirty(boolean dirty) { setModified(dirty); }
     public void flushRegion(Rectangle r) { addUpdateRect(r); flush(false); }
     public void refreshArea(Rectangle r) { flushRegion(r); }
+    /**
+     * Clears the window's focus cursor before an item draws the current one. The window keeps no
+     * cursor of its own (each item draws its cursor over a freshly painted window), so there is
+     * nothing to erase here.
+     */
+    public void clearCursor() { }
 
     /** Other names for setBounds. */
     public void setWindowBounds(int x, int y, int width, int height) { setBounds(x, y, width, height); }

@@ -90,6 +90,9 @@ public interface ScreenSource
     /** The device policy (the same manager). */
     default DevicePolicyManager getDevicePolicy() { return getSecurityManager(); }
 
+    /** The password state (the device policy). */
+    default DevicePolicyManager getDeviceState() { return getSecurityManager(); }
+
     default com.amazon.ebook.framework.security.SecurityPolicy getSecurityPolicy() { return getSecurityHandler(); }
 
     boolean isFeatureEnabled(String feature);
@@ -144,6 +147,18 @@ public interface ScreenSource
 
     default KindleSystem getDeviceServices() { return getKindleSystem(); }
 
+    default KindleSystem getServiceManager() { return getKindleSystem(); }
+
+    default com.amazon.ebook.pl.service.UsbService getProfile() { return getPluginRegistry().getUsb(); }
+
+    default KindleSystem getAmazonServices() { return getKindleSystem(); }
+
+    /** The device settings the key dispatcher reads (home key dispatch). */
+    default com.amazon.ebook.framework.impl.device.KindleSystemImpl getConfiguration() { return getLauncher(); }
+
+    /** The audio service (AudioManagerImpl: volume keys). */
+    default AudioManager getAudioManager() { return getDrawService(); }
+
     /** The history service (HistoryServiceImpl, the shared service). */
     default SharedService getHistoryService() { return getSharedService(); }
 
@@ -171,6 +186,12 @@ public interface ScreenSource
 
     default CommChannel getConnection() { return getCommunicationService(); }
 
+    default CommChannel getCommunications() { return getCommunicationService(); }
+
+    default CommChannel getCommChannel() { return getCommunicationService(); }
+
+    default CommChannel getCommunicationManager() { return getCommunicationService(); }
+
     default PowerService getPowerService() { return getCommService(); }
 
     default PowerService getPowerManager() { return getCommService(); }
@@ -181,7 +202,7 @@ public interface ScreenSource
 
     default AdManager getAdManager() { return getAdService(); }
 
-    default HeapMonitor getSettings() { return getPreferences(); }
+    default KindleSystem getSettings() { return getKindleSystem(); }
 
     default DeviceUtil getFileSystem() { return getDeviceUtil(); }
 

@@ -787,6 +787,15 @@ public class SecondaryCatalog implements CollectionsManager
      * 
      * @return list of collections
      */
+    /**
+     * @return the books of the account's library that the secondary catalog knows: the items
+     *         of the UDL storage
+     */
+    public List getBookList()
+    {
+        return environment.getStorage().getItems();
+    }
+
     synchronized List copyCollections()
     {
         // A new list, so callers can change it without affecting the map; the collection objects

@@ -180,6 +180,14 @@ public class UDLStorage implements Serializable
         return pushLogs;
     }
     
+    /** @return true: the records are held in memory, so the store is always usable */
+    public boolean isReady() {
+        return true;
+    }
+
+    // The name the collections use for the member below.
+    public long getAnnotations() { return getCollectionUploadDelayMillis(); }
+
     public long getCollectionUploadDelayMillis() {
         // Seconds to milliseconds, for example 45 becomes 45000.
         return mCollectionUploadDelay * 1000L;

@@ -969,14 +969,14 @@ public class CommunicationManagerImpl implements CommChannel
         URL url = httpConnection.getURL();
 
         // add the configured headers for hosts in the configured domains
-        FileInfo fi = bookletContext.getPreferences().getAmazonServices();
+        FileInfo fi = bookletContext.getAmazonServices().getAmazonServices();
         // Configured headers are added only for hosts matching the "cmd.any_amazon.domains" list.
         if (null != url
                 && CommandUrls
                         .matchesDomain(fi, "cmd.any_amazon.domains",
                                 url.getHost()))
         {
-            Map dynamicHeaders = CommandUrls.getHeaders(fi,
+            Map dynamicHeaders = com.amazon.ebook.util.net.URLUtil.getAmazonHeaders(fi,
                     "cmd.any_amazon");
 
             if (null != dynamicHeaders)
@@ -1186,4 +1186,89 @@ public class CommunicationManagerImpl implements CommChannel
         }
     }
 
+    /** @return true when the device is connected to a network */
+    public boolean isConnected()
+    {
+        return bookletContext.getDeviceCommService().isConnected();
+    }
+
+    // The channel's requests, on the requests above: an asynchronous request is not a sync API
+    // call, a local preference is a quick service, and the WAN stays allowed.
+
+    private final Map callbacks = new java.util.HashMap();
+
+    private static RequestType toRequestType(RequestResult result)
+    {
+        return result == RequestResult.BYTES ? RequestType.BYTES
+            : result == RequestResult.CONNECTION ? RequestType.URL_CONNECTION : RequestType.TEXT;
+    }
+
+    private static Map multipartHeaders(String boundary, Map params)
+    {
+        Map headers = new java.util.HashMap();
+        if (params != null) {
+            headers.putAll(params);
+        }
+        headers.put("Content-Type", "multipart/form-data; boundary=" + boundary);
+        return headers;
+    }
+
+    public URLConnection openConnection(String url, boolean async, boolean preferLocal, boolean followRedirects)
+        throws CommunicationException, MalformedURLException
+    {
+        return openUrlConnection(url, preferLocal, !async, false);
+    }
+
+    public URLConnection openConnectionWithParams(String url, Map params, boolean async, boolean preferLocal,
+        boolean followRedirects) throws CommunicationException, MalformedURLException
+    {
+        return openUrlConnectionWithHeaders(url, params, preferLocal, !async, false);
+    }
+
+    public Object fetch(String url, RequestResult parseType, boolean async, boolean preferLocal,
+        boolean followRedirects) throws CommunicationException, MalformedURLException
+    {
+        return sendRequest(url, toRequestType(parseType), preferLocal, !async, false);
+    }
+
+    public Object fetchWithBody(String url, String body, RequestResult parseType, boolean async,
+        boolean preferLocal, boolean followRedirects) throws CommunicationException, MalformedURLException
+    {
+        return sendPostRequest(url, body, toRequestType(parseType), preferLocal, !async, false);
+    }
+
+    public Object upload(String url, InputStream file, RequestResult parseType, boolean async,
+        boolean preferLocal, boolean followRedirects) throws CommunicationException, MalformedURLException
+    {
+        return sendStreamRequest(url, file, toRequestType(parseType), preferLocal, !async, false);
+    }
+
+    public Object uploadStream(String url, InputStream value, RequestResult parseType, boolean async,
+        boolean preferLocal, boolean followRedirects) throws CommunicationException, MalformedURLException
+    {
+        return sendStreamRequest(url, value, toRequestType(parseType), preferLocal, !async, false);
+    }
+
+    public Object uploadMultipart(String url, InputStream file, RequestResult parseType, String boundary,
+        Map params, boolean async, boolean preferLocal, boolean followRedirects)
+        throws CommunicationException, MalformedURLException
+    {
+        return sendStreamRequestWithHeaders(url, file, toRequestType(parseType), null,
+            multipartHeaders(boundary, params), preferLocal, !async, false);
+    }
+
+    public Object uploadMultipartWithParams(String url, InputStream file, RequestResult parseType,
+        String boundary, Map params, boolean async, boolean preferLocal, boolean followRedirects)
+        throws CommunicationException, MalformedURLException
+    {
+        return uploadMultipart(url, file, parseType, boundary, params, async, preferLocal, followRedirects);
+    }
+
+    /** Keeps the callback of the requests with the given id. */
+    public void setCallback(String id, com.amazon.ebook.framework.device.comm.RequestCallback callback)
+    {
+        synchronized (callbacks) {
+            callbacks.put(id, callback);
+        }
+    }
 }

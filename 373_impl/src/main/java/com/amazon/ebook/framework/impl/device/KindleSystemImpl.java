@@ -938,4 +938,43 @@ public class KindleSystemImpl implements KindleSystem, LipcPropertyProvider
 		// line runs.
 		System.exit(2);
 	}
+
+    /** @return the documents directory of the device */
+    public String[] getSearchPaths()
+    {
+        return new String[] { DeviceConfig.getInstance().getDocumentsDir() };
+    }
+
+    /** @return no directories: the device has no storage besides its own */
+    public String[] getRemoteSearchPaths()
+    {
+        return new String[0];
+    }
+
+    public String getStoragePath()
+    {
+        return DeviceConfig.getInstance().getDeviceRoot();
+    }
+
+    /** Tells the listener when a computer connects or disconnects over USB. */
+    public void addConnectionListener(final com.amazon.ebook.framework.device.usb.ConnectionListener listener)
+    {
+        com.amazon.ebook.framework.kos.event.EventManagerBase.getInstance().addUsbListener(
+            new com.amazon.ebook.framework.device.event.UsbListener() {
+                public void onUsbConnecting() {
+                }
+
+                public boolean approveUsbChange(boolean isNowEnabled) {
+                    return true;
+                }
+
+                public void onUsbConnected() {
+                    listener.onConnectionChange(true);
+                }
+
+                public void onUsbDisconnected() {
+                    listener.onConnectionChange(false);
+                }
+            });
+    }
 }

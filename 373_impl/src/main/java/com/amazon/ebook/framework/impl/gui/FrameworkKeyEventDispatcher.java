@@ -55,11 +55,11 @@ public class FrameworkKeyEventDispatcher implements KeyEventDispatcher {
 
             // The timer is stopped in the finally block, so a measurement started here is always
             // closed, even when handling throws.
-            FrameworkManagerImpl.keyEventTimer.start(ev);
+            FrameworkManagerImpl.keyPressTimer.start(ev);
 
             return handleKey(ev);
         } finally {
-            FrameworkManagerImpl.keyEventTimer.stop();
+            FrameworkManagerImpl.keyPressTimer.stop();
         }
     }
 

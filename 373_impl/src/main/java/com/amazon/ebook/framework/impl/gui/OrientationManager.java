@@ -223,6 +223,12 @@ public class OrientationManager implements OrientationService, GestureListener {
         }
     }
  
+    /** The orientation source's gestures are orientation gestures (GestureListener). */
+    public void onGesture(com.amazon.ebook.pl.service.event.GestureEvent gesture) {
+        onGesture(gesture instanceof OrientationGesture ? (OrientationGesture) gesture
+                : new OrientationGesture(gesture.getGesture(), gesture.getParam()));
+    }
+
     public void onGesture(OrientationGesture orientationGesture) {
         // Gestures are ignored until the framework has started.
         if (!Framework.isStarted()) {

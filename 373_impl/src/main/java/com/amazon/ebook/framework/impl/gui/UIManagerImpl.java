@@ -1156,6 +1156,16 @@ public class UIManagerImpl extends UIManagerBase
       alert.removeAlertListener(listener);
    }
 
+   public void addMenuVisibilityListener(com.amazon.ebook.framework.gui.event.MenuVisibilityListener listener)
+   {
+      menu.addMenuListener(listener);
+   }
+
+   public void removeMenuVisibilityListener(com.amazon.ebook.framework.gui.event.MenuVisibilityListener listener)
+   {
+      menu.removeMenuListener(listener);
+   }
+
    public void addMenuListener(MenuListener listener)
    {
       menu.addMenuListener(listener);

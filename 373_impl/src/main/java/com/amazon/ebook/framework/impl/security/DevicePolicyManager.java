@@ -42,7 +42,7 @@ import java.util.zip.GZIPOutputStream;
  * the settings, features and events are disabled, the device can be
  * factory reset, and passwords are enforced.
  */
-public class DevicePolicyManager implements DevicePolicyService {
+public class DevicePolicyManager implements DevicePolicyService, com.amazon.ebook.framework.security.DeviceState {
     
     private Logger log = LogConfig.getLogger("DevicePolicyManager");
     
@@ -292,6 +292,10 @@ public class DevicePolicyManager implements DevicePolicyService {
      * @return the max number of password attempts allowed if the factory
      * reset policy is on
      */
+    public int getMaxAttempts() { return getMaxPasswordAttempts(); }
+
+    public boolean isWarningEnabled() { return isWipeAfterBadPasswordEnabled(); }
+
     public int getMaxPasswordAttempts() {
         return settings.getInt("device.policy.setting.wipeafterbadpassword.maxattempts", DEFAULT_MAX_ATTEMPTS);
     }

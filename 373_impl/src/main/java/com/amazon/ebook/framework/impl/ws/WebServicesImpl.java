@@ -83,7 +83,7 @@ import java.util.ResourceBundle;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public final class WebServicesImpl extends WebServices
+public final class WebServicesImpl extends WebServices implements AnnotationsUploader
 {
     private static final Logger logger;
     protected static final String resourceBundleName = "com.amazon.ebook.framework.resources.WebServicesResources";

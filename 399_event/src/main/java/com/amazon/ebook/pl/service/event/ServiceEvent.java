@@ -56,6 +56,36 @@ public class ServiceEvent {
     this.event = event;
   }
 
+  /** The kind of a named service event ("cvm": the VM's memory is low), or null. */
+  private String type;
+
+  /** Memory left and in all, for a memory event. */
+  private int remaining;
+  private int total;
+
+  /**
+   * A named service event; a memory event ("cvm") carries the memory left and in all.
+   */
+  public ServiceEvent(ServiceSource source, String type, int remaining, int total) {
+    this(source, 0);
+    this.type = type;
+    this.remaining = remaining;
+    this.total = total;
+  }
+
+  /** @return the kind of a named event, or null */
+  public String getType() {
+    return type;
+  }
+
+  public int getRemaining() {
+    return remaining;
+  }
+
+  public int getTotal() {
+    return total;
+  }
+
   /**
    * Get the source of the event.
    * 

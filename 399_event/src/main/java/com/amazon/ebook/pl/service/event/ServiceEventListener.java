@@ -20,5 +20,5 @@ public interface ServiceEventListener {
    * 
    * @param error The error that we received from the service.
    */
-  void onServiceError(AudioExtensionServiceException error);
+  default void onServiceError(AudioExtensionServiceException error) { }
 }

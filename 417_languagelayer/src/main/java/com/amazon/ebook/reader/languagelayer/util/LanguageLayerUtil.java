@@ -138,6 +138,22 @@ public class LanguageLayerUtil
         return resolveLanguageLayerPath(sideCarDir, asin, locale, debug);
     }
 
+    public static String getBookDictionaryPath(Book book, boolean debug)
+    {
+        return getLanguageLayerPath(book, debug);
+    }
+
+    public static String getDictionaryPath(String sideCarDir, String asin, String locale, boolean debug)
+    {
+        return resolveLanguageLayerPath(sideCarDir, asin, locale, debug);
+    }
+
+    /** True when the allowed content lists the given path. */
+    public static boolean isContentAllowed(java.util.Collection allowedContent, String path)
+    {
+        return allowedContent != null && path != null && allowedContent.contains(path);
+    }
+
     public static String resolveLanguageLayerPath(String sideCarDir, String asin, String locale, boolean debug)
     {
         return LanguageLayerFileUtil.getLanguageLayerFilePath(sideCarDir, asin, locale, debug);

@@ -225,6 +225,11 @@ public abstract class Metrics implements LanguageLayerChangeListener {
         }
     }
 
+    /** Records that turning the layer on from the FTUX dialog did not take effect. */
+    public void recordEnableFailed() {
+        recordEvent("EnableFailed");
+    }
+
     public void recordFtuxDismissed(boolean fromDialog, boolean enableByDefault) {
         if (this.readingStreams != null) {
             this.readingStreams.endContext(getFtuxDialogSource());

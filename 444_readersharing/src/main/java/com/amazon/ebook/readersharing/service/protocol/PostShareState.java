@@ -99,7 +99,7 @@ public class PostShareState implements JSONAwareExt {
     // Every comma-separated name must resolve through SocialSharingAppEnum.fromName. The first
     // unknown name aborts the parse with ParseErrorException. Repeated names collapse into one set
     // entry.
-    Iterator iter = StringUtil.split(targetNetworksStr, SEPARATOR).iterator();
+    Iterator iter = java.util.Arrays.asList(StringUtil.split(targetNetworksStr, SEPARATOR)).iterator();
     SocialSharingAppEnum socialSharingAppEnum = null;
     // A fresh set replaces any earlier networks, so parsing never merges with previous contents.
     targetNetworks = new HashSet();

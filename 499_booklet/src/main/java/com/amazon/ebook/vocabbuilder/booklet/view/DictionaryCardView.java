@@ -68,13 +68,13 @@ public class DictionaryCardView extends ReaderKDialog {
         super.postDialog(vocabBooklet.getBookletContext().getName());
     }
 
+    public void show(VocabularyCell cell, Dimension size, Point centerPoint, double relativeDepth) { showWord(cell, size, centerPoint, relativeDepth); }
+
     /**
      * Show the definition and usages of the word of a cell
      * 
      * @param cell The cell holding the word to look up
      */
-    public void show(VocabularyCell cell, Dimension size, Point centerPoint, double relativeDepth) { showWord(cell, size, centerPoint, relativeDepth); }
-
     public void showWord(VocabularyCell cell, Dimension size, Point centerPoint, double relativeDepth) {
         // Get the definition word
         VocabularyWord word = cell.blq();

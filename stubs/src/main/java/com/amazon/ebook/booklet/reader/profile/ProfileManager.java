@@ -108,4 +108,18 @@ public class ProfileManager {
     public int getGoalTime(String profileId) {
         return DEFAULT_GOAL_TIME;
     }
+
+    /** The profiles of the household: the one profile, when there is one. */
+    public java.util.List getProfiles() {
+        java.util.List profiles = new java.util.ArrayList();
+        if (profile != null) {
+            profiles.add(profile);
+        }
+        return profiles;
+    }
+
+    /** Same as {@link #getProfiles()}. */
+    public java.util.List avM() {
+        return getProfiles();
+    }
 }

@@ -67,6 +67,17 @@ public class ReaderSecurity {
         return 0;
     }
 
+    /** No digest on this host. */
+    public com.amazon.system.security.IMessageDigest getMessageDigest() {
+        return null;
+    }
+
+    /** Derives no identifiers: returns an empty list, so protected books stay closed. */
+    public static String[] generatePids(com.amazon.system.security.IMessageDigest digest, int keyType, String pid,
+            String serialNumber, String[] algorithms, byte[] keyNames, byte[][] keys) {
+        return new String[0];
+    }
+
     /** Derives no identifiers: returns an empty list. */
     public static String[] computePids(byte[] primary, byte[] secondary, String deviceId, String deviceSerial,
             String[] serialNumbers, byte[] keysRecord, byte[][] keys) {

@@ -94,9 +94,13 @@ public class ContentCell extends JComponent {
 
     public String a(CatalogEntry entry, int index) { return null; }
 
-    public Object getPlaceholderIcon() { return null; }
+    /** The icon drawn while the cell has no image of its own. */
+    public Object getPlaceholderIcon() { return getDefaultIcon(); }
 
-    public Object getSkin() { return null; }
+    public javax.swing.Icon getDefaultIcon() { return null; }
+
+    /** What the cell is drawn with: its config. */
+    public CellConfig getSkin() { return cellConfig; }
 
     public List getWidgetNames() {
         List names = new ArrayList();

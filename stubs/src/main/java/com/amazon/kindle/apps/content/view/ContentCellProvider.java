@@ -17,5 +17,7 @@ public interface ContentCellProvider {
 
     default int WO() { return VP(); }
 
-    default int VP() { return 0; }
+    default int VP() { return getCellCount(); }
+
+    default int getCellCount() { return 0; }
 }

@@ -4,6 +4,10 @@ package com.amazon.kindle.control.behavior.event;
 public class BehaviorEvent {
     private final String name;
 
+    public BehaviorEvent() {
+        this("Behavior");
+    }
+
     protected BehaviorEvent(String name) {
         this.name = name;
     }

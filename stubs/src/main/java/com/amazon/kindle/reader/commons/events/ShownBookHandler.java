@@ -11,4 +11,7 @@ public interface ShownBookHandler<T> extends EventHandler {
     default void shownBookEvent(IBook book) { b(book); }
     default void b(IBook book) { j((T) book); }
     default void j(T book) { }
+
+    /** How long the reader waits after this handler before the next one (its delay). */
+    default long getWaitTimeMillis() { return getDelay(); }
 }

@@ -12,4 +12,7 @@ public interface MenuInserter<T> {
     default AbstractReaderAction[] getReaderActions(IReaderSessionContext context) { return getMenuActions(context); }
 
     default AbstractReaderAction[] getMenuActions(IReaderSessionContext context) { return new AbstractReaderAction[0]; }
+
+    /** The typed name some inserters write (their getMenuActions leads here); none by default. */
+    default T[] getActions(IReaderSessionContext context) { return null; }
 }

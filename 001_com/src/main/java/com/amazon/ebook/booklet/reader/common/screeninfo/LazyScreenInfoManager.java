@@ -108,6 +108,10 @@ public class LazyScreenInfoManager implements ScreenInfoManager {
         return this.primaryInfo != null && !this.stale;
     }
 
+    // Names the format views use: cached = ready; deferred = the last update's info is still to come.
+    public boolean isCached() { return isScreenInfoReady(); }
+    public boolean isUpdateDeferred() { return !isScreenInfoReady(); }
+
     @Override
     public void clearSecondaryInfo() {
         this.secondaryInfo = null;

@@ -207,4 +207,11 @@ public class DownloadStateObject extends StateObject {
     public String getBookId() { return getContentKey(); }
     public ContentUpdateManager getContentUpdateManager() { return getUpdateManager(); }
     public void setUrl(String url) { setDownloadUrl(url); }
+
+    /** The keys of the transfers this download depends on: its assets. */
+    public Set getDependencyKeys() { return getDownloadIds(); }
+
+    /** True while the download has been started and not yet finished. */
+    public boolean isInProgress() { return !isCompleted() && !isCancelled(); }
+    public Set getRequestIds() { return getDownloadIds(); }
 }

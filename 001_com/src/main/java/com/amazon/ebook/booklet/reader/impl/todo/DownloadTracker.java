@@ -189,4 +189,10 @@ public final class DownloadTracker {
 		trackers.clear();
 	}
 
+
+	public static DownloadTracker getInstance() { return QJ(); }
+
+	public boolean isTracked(String id) { return gM(id); }
+
+	public void clear() { QK(); }
 }

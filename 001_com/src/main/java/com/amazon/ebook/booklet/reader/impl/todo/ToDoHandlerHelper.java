@@ -441,6 +441,23 @@ public class ToDoHandlerHelper
      * Extracts and returns the CDE Key from the ToDo client data string.
      * Returns null if unable to retrieve the key (e.g. if the client data string could not be parsed).
      */
+    /**
+     * The to-do id (cdeKey_cdeType) named by the client data, or null when the client data does
+     * not name both.
+     */
+    public static String extractToDoId(final String clientData) {
+        final String cdeKey = extractCdeKey(clientData);
+        if (cdeKey == null) {
+            return null;
+        }
+        final Object parsedObj = JSONValue.parse(clientData);
+        final Object cdeType = ((JSONObject) parsedObj).get(CDE_TYPE_KEY);
+        return (cdeType instanceof String) ? createCompositeKey(cdeKey, (String) cdeType) : null;
+    }
+
+    public static Map parseStatusMap(String commaDelimitedPairs) { return parseKeyValuePairs(commaDelimitedPairs); }
+    public static Map parseStatusMessage(String commaDelimitedPairs) { return parseKeyValuePairs(commaDelimitedPairs); }
+
     public static String extractCdeKey(final String bookDetails) {
         
         if (StringUtil.isNullOrEmpty(bookDetails)) {

@@ -84,13 +84,22 @@ public class SelectionDialogActivationAdapter {
          * Or when the card is added to
          * another parent component.
          */
-        public void onActivated();
+        public default void onActivated() { akb(); }
 
         /**
          * Invoked when the card is removed or
          * hidden behind another component.
          */
-        public void onDeactivated();
+        public default void onDeactivated() { akc(); }
+
+        // Other names listeners and callers use for the two events.
+        public default void akb() { }
+
+        public default void akc() { }
+
+        public default void onActivationCompleted() { onActivated(); }
+
+        public default void onActivationTerminated() { onDeactivated(); }
     }
 
     /**

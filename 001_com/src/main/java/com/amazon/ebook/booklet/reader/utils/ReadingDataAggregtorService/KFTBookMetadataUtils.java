@@ -20,6 +20,8 @@ public class KFTBookMetadataUtils {
 
     private static final String REF_KEY = "ref";
 
+    public static KFTBookMetadata k(CatalogItem item) { return fromCatalogItem(item); }
+
     /**
      * Retrieve the metadata from the native CatalogItem and convert it to a Java
      * Bean.
@@ -61,6 +63,8 @@ public class KFTBookMetadataUtils {
         return metadata;
     }
 
+    public static CatalogItem a(KFTBookMetadata metadata) { return toCatalogItem(metadata); }
+
     /**
      * Create a native CatalogItem containing the provided metadata.
      *
@@ -100,4 +104,21 @@ public class KFTBookMetadataUtils {
 
         return item;
     }
+
+    /**
+     * Whether the credits can be stored as book metadata: at least one, each with a name.
+     */
+    public static boolean areCreditsValid(com.amazon.kindle.content.catalog.Credit[] credits) {
+        if (credits == null || credits.length == 0) {
+            return false;
+        }
+        for (int i = 0; i < credits.length; i++) {
+            if (credits[i] == null || credits[i].getName() == null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static boolean a(com.amazon.kindle.content.catalog.Credit[] credits) { return areCreditsValid(credits); }
 }

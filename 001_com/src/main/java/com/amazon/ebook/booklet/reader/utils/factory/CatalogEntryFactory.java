@@ -169,6 +169,29 @@ public class CatalogEntryFactory {
      * @param location The filename or location
      * @return null if not found
      */
+    // Other names callers use: by location (the book path) ...
+    public static CatalogEntry getEntry(CatalogService cs, String location) { return findEntryByLocation(cs, location); }
+    public static CatalogEntry getCatalogEntry(CatalogService cs, String location) { return findEntryByLocation(cs, location); }
+    public static CatalogEntry getCatalogItem(CatalogService cs, String location) { return findEntryByLocation(cs, location); }
+    public static CatalogEntry findEntryByPath(CatalogService cs, String location) { return findEntryByLocation(cs, location); }
+    public static CatalogEntry createCatalogEntry(CatalogService cs, String location) { return findEntryByLocation(cs, location); }
+    // ... and by key, type(s) and GUID.
+    public static CatalogEntry getEntry(CatalogService cs, String cdeKey, String cdeType, String GUID, boolean isArchived) {
+        return findEntry(cs, cdeKey, cdeType, GUID, isArchived);
+    }
+    public static CatalogEntry getCatalogEntry(CatalogService cs, String cdeKey, String cdeType, String GUID, boolean isArchived) {
+        return findEntry(cs, cdeKey, cdeType, GUID, isArchived);
+    }
+    public static CatalogEntry getEntryByGuid(CatalogService cs, String cdeKey, String cdeType, String GUID, boolean isArchived) {
+        return findEntry(cs, cdeKey, cdeType, GUID, isArchived);
+    }
+    public static CatalogEntry getEntry(CatalogService cs, String cdeKey, String[] cdeTypes, String GUID, boolean isArchived, boolean retryNoGUID) {
+        return findEntry(cs, cdeKey, cdeTypes, GUID, isArchived, retryNoGUID);
+    }
+    public static CatalogEntry findEntryByTypes(CatalogService cs, String cdeKey, String[] cdeTypes, String GUID, boolean isArchived, boolean retryNoGUID) {
+        return findEntry(cs, cdeKey, cdeTypes, GUID, isArchived, retryNoGUID);
+    }
+
     public static CatalogEntry findEntryByLocation(CatalogService cs, String location) {
         // Null is returned when no entry matches or the first result is null.
         CatalogEntry ce = null;

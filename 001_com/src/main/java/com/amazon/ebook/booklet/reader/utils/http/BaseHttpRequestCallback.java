@@ -6,10 +6,10 @@ package com.amazon.ebook.booklet.reader.utils.http;
  */
 public abstract class BaseHttpRequestCallback implements HttpRequestCallback {
     /**
-     * Subclasses hear of retries only by overriding this.
+     * Subclasses hear of retries by overriding this or notifyRetry.
      */
     @Override
     public void onRetry() {
-        // no-op
+        notifyRetry();
     }
 }

@@ -16,7 +16,12 @@ public interface HttpRequestCallback {
     /**
      * Called when an error ends the request with no retries left.
      */
-    void onFailure(Exception e);
+    default void onFailure(Exception e) { onException(e); }
+
+    /**
+     * The name callbacks that count failures write for onFailure.
+     */
+    default void onException(Exception e) { }
 
     /**
      * Called when the final attempt times out.
@@ -27,4 +32,14 @@ public interface HttpRequestCallback {
      * Called before each retry.
      */
     void onRetry();
+
+    /**
+     * Tells the callback which request it answers (callers that keep the request call this).
+     */
+    default void setRequest(HttpRequest request) { }
+
+    /**
+     * Called on a retry, by the no-op onRetry of BaseHttpRequestCallback.
+     */
+    default void notifyRetry() { }
 }

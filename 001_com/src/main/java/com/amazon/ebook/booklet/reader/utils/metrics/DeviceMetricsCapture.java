@@ -444,6 +444,15 @@ public class DeviceMetricsCapture
    * Not-countable metric with dimensions. Its arguments go to logToPlatform in the order they
    * arrive here. The value is narrowed with the same wrapping cast as recordLongMetric.
    */
+  /** A measured time (the iterator recorders' names). */
+  public static void recordTime(String programSource, String metricName, Long time, boolean trackSource) {
+    recordLongMetric(programSource, metricName, time.longValue(), trackSource);
+  }
+
+  public static void recordTimer(String programSource, String metricName, Long time, boolean trackSource) {
+    recordTime(programSource, metricName, time, trackSource);
+  }
+
   public static void recordLongMetricWithMap(String metricName, String programSource, long value,
         Map dimensions, boolean trackSource) {
     logToPlatform(metricName, programSource, (int) value, dimensions, trackSource, false);
@@ -596,6 +605,10 @@ public class DeviceMetricsCapture
    * Gets the label string for a book type, or null if the book type is
    * unknown.
    */
+  public static String getBookFormat(int bookType) {
+    return getBookTypeString(bookType);
+  }
+
   public static String getBookTypeString(int bookType) {
     String typeString = null;
     // Codes 0 to 4 map to MOBI7, MOBI8, TOPAZ, PDF and YJ. Any other code is logged and yields

@@ -15,6 +15,11 @@ import java.net.MalformedURLException;
 public abstract class WebServices extends DeviceCommunicationManager {
 
     /** The device's registration with the store. */
+    /** @return the installed web services, or null before they were installed */
+    public static WebServices getInstance() {
+        return (WebServices) DeviceCommunicationManager.getInstance();
+    }
+
     public abstract RegistrationInfo getRegistrationInfo() throws CommunicationException;
 
     public abstract boolean isRegistered();

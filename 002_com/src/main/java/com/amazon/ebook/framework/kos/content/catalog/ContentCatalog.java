@@ -17,4 +17,15 @@ public abstract class ContentCatalog {
 
     /** @return an iterator over the items of all catalogs */
     public abstract Iterator catalogItemIterator();
+
+    /** Rescans the catalogs covering a path (all catalogs for null). */
+    public abstract void invalidateItems(java.net.URI path, boolean forceRebuild);
+
+    /** Tells the listeners that the item list has changed. */
+    public abstract void fireChanged();
+
+    // Other names callers use for the members above.
+    public void notifyContentChanged() { fireChanged(); }
+
+    public void reloadContent(java.net.URI path, boolean forceRebuild) { invalidateItems(path, forceRebuild); }
 }

@@ -379,6 +379,16 @@ public class AVLIntervalTree
         return itemsThatContain;
     }
 
+    public boolean insert(Interval.HasInterval item)
+    {
+        return add(item);
+    }
+
+    public List query(Interval targetInterval)
+    {
+        return getItemsThatOverlap(targetInterval);
+    }
+
     public List getItemsThatOverlap(Interval targetInterval)
     {
         if(targetInterval == null)

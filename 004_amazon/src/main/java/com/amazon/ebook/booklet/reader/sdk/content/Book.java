@@ -129,9 +129,17 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     default String getBookId() { return getIdentifier(); }
     default String getId() { return getIdentifier(); }
     default int getLength() { return getBookLength(); }
+    default int getPositionCount() { return getBookLength(); }
     default void saveSidecars() throws IOException { saveSideCars(); }
     default void saveSidecar() throws IOException { saveSideCars(); }
-    default LastPageRead getLastPageRead() throws InvalidSideCarFileException { return getLPR(); }
+    /** The last page read; null when the sidecar holding it cannot be read. */
+    default LastPageRead getLastPageRead() {
+        try {
+            return getLPR();
+        } catch (InvalidSideCarFileException e) {
+            return null;
+        }
+    }
     default String getText(Position start, Position end) { return getWords(start, end); }
     default String o(Position start, Position end) { return getWords(start, end); }
     default State getFrequentlyUpdatedState() throws InvalidSideCarFileException { return getFrequentState(); }
@@ -153,6 +161,8 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     default boolean isFixedLayout() { BookMetadata m = getMetadata(); return m != null && m.isFixedLayout(); }
     default BookMetadata getFormatInfo() { return getMetadata(); }
     default BookMetadata mo() { return getMetadata(); }
+    /** Ownership type and time come with the metadata. */
+    default BookMetadata getOwnershipInfo() { return getMetadata(); }
     default String getASIN() { BookMetadata m = getMetadata(); return m == null ? null : m.getASIN(); }
     default String getCdeType() { BookMetadata m = getMetadata(); return m == null ? null : m.getCdeType(); }
     default BookType mx() { return getBookType(); }
@@ -162,6 +172,8 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     default State getAnnotationState() throws InvalidSideCarFileException { return getFrequentState(); }
     default State openState() throws InvalidSideCarFileException { return getFrequentState(); }
     default State axf() throws InvalidSideCarFileException { return getFrequentState(); }
+    default State avl() throws InvalidSideCarFileException { return getFrequentState(); }
+    default State YJ() throws InvalidSideCarFileException { return getRareState(); }
     default String getFrequentlyUpdatedStateExtension() { return getFreqUpdateSidecarExtension(); }
     default String axd() { return getFreqUpdateSidecarExtension(); }
     default String getSidecarPath(String extension) throws IOException { return getDataFilePath(extension); }
@@ -183,6 +195,21 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     /** Whether the annotation sidecar is read and written for this book. */
     default boolean isSidecarEnabled() { BookMetadata m = getMetadata(); return m != null && m.isAnnotationEnabled(); }
     default boolean isReadable() { return true; }
+    /** Whether the publisher fixed the book's fonts (the reader then offers no font change). */
+    default boolean isFontLocked() { return false; }
+    /** The book manages its own sidecar files. */
+    default Book getSideCarManager() { return this; }
+    /** A sidecar entry by key: from the rarely updated sidecar, else the frequently updated one. */
+    default com.amazon.ebook.booklet.reader.sdk.content.util.DataStoreObject getSideCarFile(String key)
+            throws InvalidSideCarFileException {
+        State rare = getRareState();
+        Object entry = rare == null ? null : rare.get(key);
+        if (entry == null) {
+            State frequent = getFrequentState();
+            entry = frequent == null ? null : frequent.get(key);
+        }
+        return (com.amazon.ebook.booklet.reader.sdk.content.util.DataStoreObject) entry;
+    }
     default boolean isPaginated() { return true; }
     /** Where the book is being read: its last-page-read position, or null when it has none. */
     default Position getCurrentPosition() {

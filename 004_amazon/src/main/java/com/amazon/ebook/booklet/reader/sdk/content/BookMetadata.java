@@ -544,6 +544,7 @@ public abstract class BookMetadata {
      */
     public int getBookType() { return 0; }
     public String getBookTypeString() { return null; }
+    public String getContentTypeName() { return String.valueOf(getContentType()); }
     public int getContentSubType() { return 0; }
     public int getContentCategory() { return 0; }
     public int getLanguageId() { return 0; }
@@ -553,6 +554,14 @@ public abstract class BookMetadata {
     public int getFixedLayoutType() { return 0; }
     public int getFixedLayoutMode() { return 0; }
     public int getOwnershipType() { return 0; }
+    public long getOwnershipTimestamp() { return 0; }
+    /** The book's catalog key; with the type, "key_type" (as the book-open metrics write it). */
+    public String getBookKey(boolean withType) {
+        String type = getCdeType();
+        return withType && type != null ? getCdeKey() + "_" + type : getCdeKey();
+    }
+    /** Bought outright: not a sample, a rental or a loan. */
+    public boolean isOwned() { return !isSample() && !isRental() && !isBorrowed(); }
     public long getExpirationTime() { return 0; }
     public String getSubtitle() { return null; }
     public Position getEndPosition() { return getBookLength(); }
@@ -576,6 +585,9 @@ public abstract class BookMetadata {
     public boolean isYjFlagged() { return isFlagged(); }
     public boolean hasBigCover() { return hasLargeCover(); }
     public boolean isReflowable() { return !isFixedLayout(); }
+    public boolean isBookmarkEnabled() { return isBookmarksEnabled(); }
+    /** Notes can be exported where the book takes annotations. */
+    public boolean isExportNotesSupported() { return isAnnotationEnabled(); }
     /** The text direction code the format records (0 when it records none). */
     public int getTextDirection() { return 0; }
 }

@@ -22,4 +22,8 @@ public abstract class ByteOffsetBasedPosition extends Position {
     public int getIntegerOffset() {
         return getInternalOffset();
     }
+
+    public int getByteOffset() {
+        return getInternalOffset();
+    }
 }

@@ -42,6 +42,7 @@ public final class Interval implements Comparable {
     }
 
     public static Interval k(Position start, Position end) { return create(start, end); }
+    public static Interval of(Position start, Position end) { return create(start, end); }
 
     /**
      * Builds an interval from the lower bound and upper bound of an array of intervals.

@@ -19,6 +19,7 @@ public class LastPageRead extends DefaultDataStore {
     /** Version number of the last page read serialization */
     public static final byte VERSION = 0x02;
     public static final String FACTORY_KEY = "lpr";
+    public static final String LPR_KEY = FACTORY_KEY;
     private Position lastPosition;
     private final ReaderSDK sdk;
     private static final Log LOG = Log.getInstance("LastPageRead");

@@ -167,8 +167,12 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
     public boolean isJournalable() { return canBeJournaled(); }
     public boolean isEquivalent(Position other) { return equals(other); }
     public boolean isSameLocation(Position other) { return equals(other); }
+    public boolean isSamePosition(Position other) { return equals(other); }
     public boolean matches(Position other) { return equals(other); }
     public Position toPosition() { return this; }
+    /** The position as a point to navigate to; encode() gives the string createPosition parses. */
+    public Position toNavigablePoint() { return this; }
+    public String encode() { return store(); }
     // Names the format positions override.
     public Position getOffsetPosition() { return this; }
     public int getOffsetValue() { return getIntegerOffset(); }
@@ -185,6 +189,7 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
 
     // Other name callers use for isNear.
     public boolean isCloseTo(Position other) { return isNear(other); }
+    public boolean overlaps(Position other) { return isNear(other); }
 
     /**
      * @return the minimum value that this position implementation returns for

@@ -41,8 +41,14 @@ public interface SharingManager {
      * @param notes
      *            the annotation manager
      */
-    public void shareBookText(Book book, Interval interval, boolean includeBookmarks, boolean includeNotes,
-            AnnotationManager notes);
+    public default void shareBookText(Book book, Interval interval, boolean includeBookmarks, boolean includeNotes,
+            AnnotationManager notes) {
+        shareInterval(book, interval, includeBookmarks, includeNotes, notes);
+    }
+
+    /** The name the sharing plug-in implements and its callers use (selection flag, shrink-highlight flag). */
+    public void shareInterval(Book book, Interval interval, boolean isSelection, boolean shouldShrinkHighlight,
+            AnnotationManager annotationManager);
     
     /**
      * Shares notable book events to the sharing world.

@@ -16,6 +16,7 @@ import java.util.HashMap;
 public class UpdatedLpr extends DefaultDataStore {
 
     public final static String FACTORY_KEY = "updated_lpr";
+    public final static String UPDATED_LPR_KEY = FACTORY_KEY;
 
     private Position position;
     private long time;
@@ -127,6 +128,11 @@ public class UpdatedLpr extends DefaultDataStore {
 
     public String getCountry() {
         return country;
+    }
+
+    /** Where the update came from (the sending device's name). */
+    public String getSource() {
+        return getSourceDeviceName();
     }
 
     public String getSourceDeviceName() {

@@ -5,16 +5,22 @@ import com.amazon.kindle.reader.commons.events.EventHandler;
 
 /**
  * One callback per annotation change: added, updated, removed, each with the annotation concerned.
+ * Implementers write onAnnotationX or annotationX; the event manager posts onAnnotationDeleted for removals.
  */
 public abstract interface AnnotationEventHandler
   extends EventHandler
 {
-  public abstract void onAnnotationAdded(Annotation annotation);
+  public default void onAnnotationAdded(Annotation annotation) { annotationAdded(annotation); }
   
-  public abstract void onAnnotationUpdated(Annotation annotation);
+  public default void onAnnotationUpdated(Annotation annotation) { annotationChanged(annotation); }
   
-  public default void onAnnotationRemoved(Annotation annotation) { }
+  public default void onAnnotationRemoved(Annotation annotation) { annotationRemoved(annotation); }
 
-  /** Posted by the event manager; implementers write this name or onAnnotationRemoved. */
   public default void onAnnotationDeleted(Annotation annotation) { onAnnotationRemoved(annotation); }
+
+  public default void annotationAdded(Annotation annotation) { }
+
+  public default void annotationChanged(Annotation annotation) { }
+
+  public default void annotationRemoved(Annotation annotation) { }
 }

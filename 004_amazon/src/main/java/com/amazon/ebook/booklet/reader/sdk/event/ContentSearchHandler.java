@@ -15,4 +15,9 @@ public abstract interface ContentSearchHandler
   public abstract void onSearchStarted(Book book, String query);
   
   public abstract void onSearchResults(Book book, String query, int count, List results);
+
+  public default void onContentSearch(Book book, String query) { onSearchStarted(book, query); }
+  public default void onHistoryContentSearch(Book book, String query, int count, List results) {
+      onSearchResults(book, query, count, results);
+  }
 }

@@ -10,4 +10,8 @@ public abstract interface DefaultDictionaryChangeHandler
   extends EventHandler
 {
   public abstract void onDefaultDictionaryChanged(String language, Dictionary oldDictionary, Dictionary newDictionary);
+
+  public default void onDefaultDictionaryChange(String language, Dictionary oldDictionary, Dictionary newDictionary) {
+      onDefaultDictionaryChanged(language, oldDictionary, newDictionary);
+  }
 }

@@ -5,4 +5,9 @@ package com.amazon.ebook.booklet.reader.sdk.event;
  */
 public interface EventHandler
 {
+    /** How long after the event the handler wants to run, in milliseconds (0: at once). */
+    default long getDelay() { return cf(); }
+
+    /** Other name handlers give the delay under. */
+    default int cf() { return 0; }
 }

@@ -16,4 +16,6 @@ public abstract interface FixedFormatPageUpdateEventHandler
     
     private FixedFormatPageUpdateType() {}
   }
+
+  public default void onFixedFormatPageUpdate(FixedFormatPageUpdateType type) { onPageUpdate(type); }
 }

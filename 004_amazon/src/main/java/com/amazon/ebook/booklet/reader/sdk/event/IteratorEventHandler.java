@@ -25,4 +25,11 @@ public interface IteratorEventHandler extends EventHandler {
 		 * Called when the iterator ends
 		 */
 		void onIterationEnd();
+
+    // The names the event manager calls.
+    default void onIteratorReady() { onIterationStart(); }
+    default void onIteratorAdvanced(int currentPosition, int total, Position currentChunkPosition) {
+        onIterationStep(currentPosition, total, currentChunkPosition);
+    }
+    default void onIteratorClosed() { onIterationEnd(); }
 }

@@ -10,4 +10,6 @@ import java.util.Map;
 public abstract interface LegacyDownloadsMetricsHandler
 {
   public abstract void onDownloadMetrics(Map metrics, Transfer transfer);
+
+  public default void onLegacyDownloadsMetrics(Map metrics, Transfer transfer) { onDownloadMetrics(metrics, transfer); }
 }

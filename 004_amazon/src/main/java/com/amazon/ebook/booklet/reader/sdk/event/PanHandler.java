@@ -15,4 +15,7 @@ public interface PanHandler extends EventHandler {
     
     void onPanEnd();
 
+
+    /** The name the event manager calls for a pan drag. */
+    default void onPan(MouseEvent e) { onPanDrag(e); }
 }

@@ -9,5 +9,9 @@ import com.amazon.kindle.reader.commons.events.EventHandler;
 public abstract interface PostErrorHandler
   extends EventHandler
 {
-  public abstract void onPostError(ReaderException exception);
+  public default void onPostError(ReaderException exception) { handleReaderException(exception); }
+
+  public default void handleReaderException(ReaderException exception) { }
+
+  public default void onError(ReaderException exception) { onPostError(exception); }
 }

@@ -6,4 +6,6 @@ package com.amazon.ebook.booklet.reader.sdk.event;
 public abstract interface ReaderBookletStartingHandler
 {
   public abstract void onBookletStarting(ReaderBookletStartingEvent event);
+
+  public default void onReaderBookletStarting(ReaderBookletStartingEvent event) { onBookletStarting(event); }
 }

@@ -7,4 +7,6 @@ public abstract interface ReaderStateHandler
   extends EventHandler
 {
   public abstract void onStateChanged(State state);
+
+  public default void onReaderStateChange(State state) { onStateChanged(state); }
 }

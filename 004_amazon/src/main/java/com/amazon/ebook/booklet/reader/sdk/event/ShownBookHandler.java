@@ -10,4 +10,7 @@ public interface ShownBookHandler extends EventHandler {
      * Receives the book once it has finished opening.
      */
     void shownBookEvent(Book book);
+
+    /** How long the event manager waits after this handler before the next one (its delay). */
+    default long getWaitTimeMillis() { return getDelay(); }
 }

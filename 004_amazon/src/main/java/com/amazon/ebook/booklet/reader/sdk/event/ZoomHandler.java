@@ -15,4 +15,7 @@ public interface ZoomHandler extends EventHandler {
     
     void onZoomEnd();
 
+
+    /** The name the event manager calls for a zoom drag. */
+    default void onZoom(MouseEvent e) { onZoomDrag(e); }
 }

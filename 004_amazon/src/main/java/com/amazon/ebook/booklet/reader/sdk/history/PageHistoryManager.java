@@ -63,4 +63,9 @@ public interface PageHistoryManager
      * Remove old history above the maximum number of allowable items.
      */
     public void trimHistory();
+
+    /** Records the current reading position (cancel: in the global history only). */
+    public void recordCurrentPosition(boolean cancel);
+
+    default void savePosition() { recordCurrentPosition(false); }
 }

@@ -13,6 +13,8 @@ public abstract class ReaderHistoryHandler
 {
     private static int count = 0;
     protected ReaderSDK readerSdk;
+    /** Other name subclasses use for readerSdk. */
+    protected ReaderSDK sdk;
     private int id;
 
     public final static String HANDLER_ID_KEY = "readerHandlerId";
@@ -22,6 +24,7 @@ public abstract class ReaderHistoryHandler
     {
         this.id = count++;
         this.readerSdk = sdk;
+        this.sdk = sdk;
     }
 
     public int getID()
@@ -29,11 +32,18 @@ public abstract class ReaderHistoryHandler
         return this.id;
     }
 
-    /**
-     * The path argument wins unless it is null, empty or "/"; then the URI's path is used. Always
-     * returns true, even when no path was found.
-     */
+    /** Handles a history entry by opening what it names. */
     public boolean handle(URI uri, Map args) throws BookException
+    {
+        return openBook(uri, args);
+    }
+
+    /**
+     * Opens the book the history entry names. The path argument wins unless it is null, empty or
+     * "/"; then the URI's path is used. Always returns true, even when no path was found.
+     * Handlers that restore more than the book override this.
+     */
+    public boolean openBook(URI uri, Map args) throws BookException
     {
         String path = (String) args.get(PATH_KEY);
         if (path == null || path.length() == 0 || "/".equals(path)) {

@@ -32,4 +32,8 @@ public interface ReaderHistoryManager extends ReaderHistoryMarker
     public void setContextualMarker(ContextualReaderHistoryMarker mrk);
 
     default void clearMarkers() { clearContextualMarker(); }
+
+    default boolean pushState(int id, Map data) { return handleHistory(id, data); }
+
+    default boolean launchBook(URI uri, Map args) throws BookException { return handleUri(uri, args); }
 }

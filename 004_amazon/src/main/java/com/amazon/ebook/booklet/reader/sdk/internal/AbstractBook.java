@@ -454,6 +454,12 @@ public abstract class AbstractBook extends CacheableObject implements Book
         return null;
     }
 
+    /** The index that searches within the book use. */
+    public com.amazon.ebook.booklet.reader.sdk.content.Index getSearchIndex()
+    {
+        return getIndexManager();
+    }
+
     public boolean isSearchable()
     {
         // A book is searchable exactly when it has a search index.

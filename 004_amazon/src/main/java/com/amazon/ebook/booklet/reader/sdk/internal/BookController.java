@@ -598,6 +598,11 @@ public abstract class BookController
         return null;
     }
 
+    /** Told after a just-in-time tutorial was shown over the book; nothing to do by default. */
+    public void onTutorialShown()
+    {
+    }
+
     public void onLinkClicked(Link link)
     {
     }
@@ -642,6 +647,12 @@ public abstract class BookController
     public String getFixedLayoutDataKey(Book book)
     {
         return null;
+    }
+
+    /** The queue the controller's deferred work runs on (the reader SDK's). */
+    public ReaderSDK getEventQueue()
+    {
+        return getReaderSdk();
     }
 
     /** The view showing the current page. */

@@ -123,4 +123,12 @@ public abstract class RendererCapabilities {
     public boolean qi() { return supportsLineSpacing(); }
 
     public boolean rr() { return supportsBoldness(); }
+
+    /**
+     * Whether a tap selects only elements it hits exactly (the nearest element is taken only when
+     * none is hit); formats that select everything within the tap tolerance answer false.
+     */
+    public boolean prefersExactHits() {
+        return true;
+    }
 }

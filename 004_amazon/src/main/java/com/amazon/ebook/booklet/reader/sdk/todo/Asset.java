@@ -89,6 +89,9 @@ public class Asset {
         this.fileSize = fileSize;
     }
 
+    /** Where the downloaded asset is kept. */
+    public String getLocalPath() { return getFilePath(); }
+
     public String getFilePath() {
         return this.filePath;
     }

@@ -15,6 +15,12 @@ public class AssetRequirementEnum extends AbstractEnum {
     public static final AssetRequirementEnum preferred = new AssetRequirementEnum("Preferred");
     public static final AssetRequirementEnum deferred = new AssetRequirementEnum("Deferred");
 
+    // Other names callers use for the requirements above; a conditional asset is a preferred one.
+    public static final AssetRequirementEnum REQUIRED = required;
+    public static final AssetRequirementEnum OPTIONAL = optional;
+    public static final AssetRequirementEnum CONDITIONAL = preferred;
+    public static final AssetRequirementEnum DEFERRED = deferred;
+
     protected AssetRequirementEnum(String name) {
         super(name);
     }

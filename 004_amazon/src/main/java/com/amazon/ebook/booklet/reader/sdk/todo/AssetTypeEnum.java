@@ -23,6 +23,14 @@ public class AssetTypeEnum extends AbstractEnum {
     public static final AssetTypeEnum kindleUserAnnotation = new AssetTypeEnum("KINDLE_USER_ANOT");
     public static final AssetTypeEnum unknownAsset = new AssetTypeEnum("UNKNOWN_ASSET");
 
+    // Other names callers use for the types above.
+    public static final AssetTypeEnum MANIFEST = manifest;
+    public static final AssetTypeEnum MAIN = kindleMainBase;
+    public static final AssetTypeEnum CONTENT = kindleMainBase;
+    public static final AssetTypeEnum RESOURCE = kindleMainAttachable;
+    public static final AssetTypeEnum DRM_VOUCHER = drmVoucher;
+    public static final AssetTypeEnum ANNOTATION_SIDECAR = kindleUserAnnotation;
+
     protected AssetTypeEnum(String name) {
         super(name);
     }

@@ -49,6 +49,8 @@ public abstract class StateObject {
         return state;
     }
 
+    public DownloadStateEnum getDownloadState() { return getState(); }
+
     public Set getTags() {
         return tags;
     }

@@ -159,6 +159,11 @@ public interface PageDecorator extends IPageDecorator<Viewport, ScreenInfo, Elem
 	/**
 	 * Generic form of {@link #appliesTo(Viewport)}.
 	 */
+	/** The generic form some decorators implement; see {@link #appliesToPort(IViewPort)}. */
+	default boolean appliesTo(IViewPort port) {
+		return appliesToPort(port);
+	}
+
 	default boolean appliesToPort(IViewPort port) {
 		// Casts the generic port to Viewport. A port of any other type throws ClassCastException,
 		// while null passes through to appliesTo unchanged. Callers using the generic interface

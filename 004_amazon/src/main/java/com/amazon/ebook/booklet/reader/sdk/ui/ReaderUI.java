@@ -9,6 +9,7 @@ import com.amazon.ebook.booklet.reader.sdk.ui.element.ScreenInfo;
 import com.amazon.ebook.booklet.reader.sdk.ui.element.Viewport;
 import com.amazon.ebook.booklet.reader.sdk.ui.provider.ToolBarStatusProvider;
 import com.amazon.ebook.booklet.reader.sdk.whispertouch.WhisperTouchManager;
+import java.beans.PropertyChangeSupport;
 import java.awt.Rectangle;
 import javax.swing.ActionMap;
 import javax.swing.JComponent;
@@ -160,6 +161,48 @@ public interface ReaderUI {
     SelectionDialog getSelectionDialog();
 
     default SelectionDialog GU() { return getSelectionDialog(); }
+
+    default void showInserter(ReaderUIContext context) { showContext(context, true); }
+
+    default void hideInserter() { showDefaultContext(); }
+
+    /** The size of the page the content is laid out on. */
+    default java.awt.Dimension getPageSize() { return getContentPanel().getSize(); }
+
+    /** Draws a page turn that is still waiting, so the page is current. */
+    default void processPendingPageTurn() { repaintReader(); }
+
+    /** Tells the reader view its reading offset changed (the footer shows it). */
+    default void offsetChanged() { updateFooter(true); }
+
+    /** Tells the reader view the user did something (a tap on a chrome button). */
+    default void onUserAction() { }
+
+    /** Closes what is shown over the reading view and returns to it. */
+    default void closeOverlays() { showDefaultContext(); }
+
+    /**
+     * Shows an error to the user as a message. The returned dialog reports whether it stays on
+     * screen (a message does not).
+     */
+    default ErrorDialog showErrorDialog(com.amazon.ebook.booklet.reader.sdk.ReaderException e) {
+        showMessage(e.getLocalizedMessage());
+        return new ErrorDialog() {
+            public boolean isVisible() { return false; }
+        };
+    }
+
+    /** Resets the state a periodical's views keep (section, article) before a jump. */
+    interface PeriodicalHandler {
+        PeriodicalHandler NONE = new PeriodicalHandler() {
+            public void reset() { }
+        };
+
+        void reset();
+    }
+
+    /** The periodical views' handler; NONE while no periodical view is installed. */
+    default PeriodicalHandler getPeriodicalHandler() { return PeriodicalHandler.NONE; }
     /** The plug-ins' names for the shown context, the content panel and a repaint of part of it. */
     default ReaderUIContext JP() { return getCurrentContext(); }
     default JComponent JK() { return getContentPanel(); }
@@ -285,6 +328,14 @@ public interface ReaderUI {
         setLineSpacing2(newLineSpacingIndex, storeSetting);
     }
     default void setFontBoldness(int newBoldness, boolean storeSetting) { setBoldness(newBoldness, storeSetting); }
+    default void setBoldLevel(int newBoldness, boolean storeSetting) { setBoldness(newBoldness, storeSetting); }
+
+    /**
+     * Selects a side-loaded font by name (null: none) and its index in the font list (-1: none).
+     * The reader UI that keeps the side-loaded fonts overrides these.
+     */
+    default void setCustomFont(String fontName) { }
+    default void setCustomFontIndex(int index) { }
     default FontPreferences getFontPreferences() { return getCurrentFontPreferences(); }
     default void setReadingViewEnabled(boolean enabled) { setContentEnabled(enabled); }
 
@@ -361,5 +412,40 @@ public interface ReaderUI {
     /** The device chrome the reader runs under. */
     default ChromeBarController getChrome() {
         return ChromeBarController.getInstance();
+    }
+
+    /** True when a selection is drawn as a highlight, without the selection panel. */
+    boolean isHighlightStyle();
+
+    /** True while the content is shown frame by frame (panel view). */
+    boolean isFrameMode();
+
+    boolean isColumnZoomed();
+
+    void setColumnZoomed(boolean columnZoomed);
+
+    void setZoomChanged(boolean zoomChanged);
+
+    /** Notes that the user just acted on the content (page turn, tap). */
+    void markUserAction();
+
+    /** Shows the chrome bars over the content. */
+    void showChromeBars();
+
+    /** The reader moved to another chapter. */
+    void onChapterChanged();
+
+    JComponent getChromeBarComponent();
+
+    default JComponent getChromeBar() { return getChromeBarComponent(); }
+
+    /**
+     * Aa (font settings) change notifications from the reader IPC: the native side fires property
+     * changes here, and the reader UI listens.
+     */
+    public static class AaParameterChange extends PropertyChangeSupport {
+        public AaParameterChange() {
+            super("Aa");
+        }
     }
 }

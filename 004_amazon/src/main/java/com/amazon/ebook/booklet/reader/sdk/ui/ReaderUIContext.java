@@ -57,6 +57,20 @@ public abstract class ReaderUIContext extends JComponent {
         repaint();
     }
 
+    /** The handler that restores this view from the reader history; null when it has none. */
+    public com.amazon.ebook.booklet.reader.sdk.history.ReaderHistoryHandler getHistoryHandler() {
+        return null;
+    }
+
+    /** The state the history handler restores this view from. */
+    public java.util.Map getHistoryState() {
+        return null;
+    }
+
+    public void refresh() {
+        refreshDisplay();
+    }
+
     /**
      * Records this context in the reader's history so that "back" returns to it.
      */

@@ -57,11 +57,6 @@ public class SnippetIterator implements WordIterator {
         return nextWord();
     }
 
-    /**
-     * Close this iterator and release the resources if any.
-     *
-     * @see com.amazon.ebook.booklet.reader.sdk.content.WordIterator#close()
-     */
     public WordEntry next() {
         return nextWord();
     }
@@ -70,6 +65,11 @@ public class SnippetIterator implements WordIterator {
         return false;
     }
 
+    /**
+     * Close this iterator and release the resources if any.
+     *
+     * @see com.amazon.ebook.booklet.reader.sdk.content.WordIterator#close()
+     */
     public void close() {
     }
 

@@ -401,6 +401,14 @@ public class HTMLDeentitieser {
 		return strbuf.toString();
 	}
 
+	public static String x(String in, boolean atXmlOnly) {
+		return unescapeHtmlEntities(in, atXmlOnly);
+	}
+
+	public static String mG(String in) {
+		return unescapeHtml(in);
+	}
+
 	/**
 	 * Decodes every known name, including the five XML ones.
 	 */

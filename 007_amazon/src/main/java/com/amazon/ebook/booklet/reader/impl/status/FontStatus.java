@@ -31,7 +31,7 @@ public class FontStatus extends DataStoreObjectStatusImpl {
             // When the service cannot be obtained, the failure is logged and the status is simply
             // not registered.
             service = (KindleStatusService) ReaderSDKImpl
-                    .getService(KindleStatusService.class);
+                    .getReaderService(KindleStatusService.class);
         } catch (ReaderException e) {
             LOG.log(Log.SERVICE_UNAVAILABLE, new String[] { "KindleStatusService" },
                     null);

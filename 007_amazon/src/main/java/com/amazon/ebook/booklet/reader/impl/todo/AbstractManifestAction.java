@@ -398,9 +398,25 @@ public abstract class AbstractManifestAction {
         return (System.currentTimeMillis() - lastDownloadTime) <= freshnessWindow;
     }
 
-    protected abstract boolean handleAsset(final Asset asset,
+    protected boolean handleAsset(final Asset asset,
             final ItemPayloadAttributes parentItemPayloadAttributes,
-            final DownloadCompleteHandler callback);
+            final DownloadCompleteHandler callback) {
+        return enqueueDownload(asset, parentItemPayloadAttributes, callback);
+    }
+
+    // Each action implements one of these names for handleAsset: download, cancel, remove.
+    protected boolean enqueueDownload(Asset asset, ItemPayloadAttributes payloadAttributes, DownloadCompleteHandler callback) {
+        return cancelManifestDownload(asset, payloadAttributes, callback);
+    }
+
+    protected boolean cancelManifestDownload(Asset asset, ItemPayloadAttributes payloadAttributes, DownloadCompleteHandler callback) {
+        return cancelAndRemove(asset, payloadAttributes, callback);
+    }
+
+    /** The last name of the chain: an action that implements none of them handles no asset. */
+    protected boolean cancelAndRemove(Asset asset, ItemPayloadAttributes payloadAttributes, DownloadCompleteHandler callback) {
+        return false;
+    }
 
     private String appendVoucherVersions(final String bookPath) {
         // Once computed, the value is cached across instances. While ReaderSDK is absent, the

@@ -124,4 +124,22 @@ public final class ContentTransferStatus {
             LOG.error("There was an error in expoting or removal of property or posting a lipc event:" + e);
         }
     }
+
+    /** True while the key is tracked and its transfer has not ended. */
+    public boolean isInProgress(String key) {
+        ReaderTransferStatus status = getStatus(key);
+        return containsStatus(key) && (status == null || !status.isTerminal());
+    }
+
+    // Other names callers use for the members above.
+    public static ContentTransferStatus PC() { return getInstance(); }
+    public ReaderTransferStatus gt(String key) { return getStatus(key); }
+    public ReaderTransferStatus getReaderStatus(String key) { return getStatus(key); }
+    public void markInProgress(String key, List assets) { putStatus(key, assets); }
+    public void clearStatus(String key) { removeStatus(key); }
+    public void clear(String key) { removeStatus(key); }
+    public void removeReaderStatus(String key) { removeStatus(key); }
+    public void updateStatus(String key, Asset asset, TransferStatus transferStatus, boolean suppressEvents) {
+        onTransferStatus(key, asset, transferStatus, suppressEvents);
+    }
 }

@@ -49,7 +49,7 @@ public class DownloadCanceler {
      * Every matching transfer is cancelled, but this always returns true. A failed cancel is only
      * logged by cancelTransfer.
      */
-    public boolean cancelByKeysWithReason(TransferService transferService, Set<String> deduplicationKeys, String cancelReason) {
+    public boolean cancelByKeysWithReason(TransferService transferService, Set<?> deduplicationKeys, String cancelReason) {
         Validate.notNull(transferService);
         Validate.notNull(deduplicationKeys);
 
@@ -107,5 +107,9 @@ public class DownloadCanceler {
             LOG.logEvent(LoggingConstants.DOWNLOAD_CANCELED, new String[] { deduplicationKey }, null);
         }
         return true;
+    }
+
+    public boolean cancelAll(TransferService transferService, Set<?> deduplicationKeys, String cancelReason) {
+        return cancelByKeysWithReason(transferService, deduplicationKeys, cancelReason);
     }
 }

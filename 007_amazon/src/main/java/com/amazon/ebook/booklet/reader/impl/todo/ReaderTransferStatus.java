@@ -385,6 +385,12 @@ public class ReaderTransferStatus implements TransferStatus
 
 	}
 
+	/** True while the download is still under way: neither ended nor cancelled. */
+	public boolean hasPendingUserDownload()
+	{
+		return !isTerminal() && !isCancelled();
+	}
+
 	public boolean isCancelled()
 	{
 		return ((this.getStatus() == 1000));

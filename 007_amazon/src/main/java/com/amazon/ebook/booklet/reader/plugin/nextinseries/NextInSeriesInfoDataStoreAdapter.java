@@ -18,6 +18,10 @@ public class NextInSeriesInfoDataStoreAdapter {
     this.book = book;
   }
 
+  public boolean save(NextInSeriesInfo info) {
+    return saveInfo(info);
+  }
+
   public boolean saveInfo(NextInSeriesInfo info) {
     // Updates the in-memory state first; commit then persists it, and an IO failure is logged and
     // reported as false.

@@ -275,6 +275,10 @@ public class SharingManagerImpl extends ReaderPlugin implements SharingManager,
     }
 
     // Store a sharing request and ACX state to act on when its book is handled in handleCloseBook
+    public void resumeSharing(SharingServerCaller sharingServerCaller, Map acxState) {
+        rememberSharingRequest(sharingServerCaller, acxState);
+    }
+
     public void rememberSharingRequest(SharingServerCaller sharingServerCaller, Map acxState) {
         // Only one request is held; a new one replaces the previous request and its ACX state.
         this.sharingServerCaller = sharingServerCaller;

@@ -45,6 +45,9 @@ public class VocabularyPlugin extends ReaderPlugin implements
     /** The reader SDK. */
     private ReaderSDK readerSdk;
 
+    /** The last menu action made by getActions. */
+    private ReaderAction readerAction;
+
     /**
      * Returns null, not an empty array, when the vocabulary builder is disabled, so callers must
      * handle null. The bundle is loaded even when it goes unused.
@@ -58,6 +61,7 @@ public class VocabularyPlugin extends ReaderPlugin implements
             // Marks the action as an app switch so the menu can treat it differently from actions
             // that stay inside the reader.
             vocabMenuAction.putValue("key.app.switch.action", Boolean.TRUE);
+            readerAction = vocabMenuAction;
             return new ReaderAction[] {vocabMenuAction};
         } else {
             return null;
@@ -91,6 +95,10 @@ public class VocabularyPlugin extends ReaderPlugin implements
         Registry reg = readerSdk.getRegistry();
         reg.unregisterMenuInserter((MenuInserter<ReaderAction>) this);
         reg.unregisterEventHandler((EventHandler) this);
+    }
+
+    public ReaderAction getReaderAction() {
+        return readerAction;
     }
 
     public String getName() {

@@ -60,6 +60,10 @@ public class EndActionsPluginController extends ReaderPlugin implements EndActio
     public static ReaderSDK readerSdk;
     /** End Actions price refresher */
     public static PriceRefresher priceRefresher;
+    /** The same SDK and price refresher under the names other classes use. */
+    public static ReaderSDK readerSDK;
+    public static PriceRefresher priceService;
+    public static PriceRefresher contentPriceService;
 
     private static final String pluginName = "EndActions";
 
@@ -118,9 +122,11 @@ public class EndActionsPluginController extends ReaderPlugin implements EndActio
         }
 
         EndActionsPluginController.readerSdk = readerSdk;
+        EndActionsPluginController.readerSDK = readerSdk;
         uiConfigRules = new UiConfigRules(readerSdk);
         erlUtil = new ErlUtil(readerSdk);
         priceRefresher = new PriceRefresher(readerSdk);
+        priceService = contentPriceService = priceRefresher;
 
         // register RAMP flags
         RAMPService rampService = (RAMPService) Framework.getService(RAMPService.class);

@@ -14,10 +14,19 @@ public interface ACXRuntimeStateTransitionListener {
      * @param acxRuntimeState the state to which the ACX transitioned. 
      * @param details details of the state transition.
      */
-    public void onStateChanged(String acxId, AcxRuntimeState acxRuntimeState, String details);
+    public default void onStateChanged(String acxId, AcxRuntimeState acxRuntimeState, String details) {
+        onStateTransition(acxId, acxRuntimeState, details);
+    }
 
-    /** Alias of onStateChanged. */
+    /** The name some listeners give onStateChanged. */
     default void onStateTransition(String acxId, AcxRuntimeState acxRuntimeState, String details) {
-        onStateChanged(acxId, acxRuntimeState, details);
+    }
+
+    /** The older runtime-state names: an ACX that terminated is STOPPED. */
+    public static final class RuntimeState {
+        public static final AcxRuntimeState TERMINATED = AcxRuntimeState.STOPPED;
+
+        private RuntimeState() {
+        }
     }
 }

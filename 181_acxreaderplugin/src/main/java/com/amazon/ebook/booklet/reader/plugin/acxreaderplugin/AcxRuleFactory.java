@@ -11,7 +11,9 @@ import java.util.Map;
  * Factory class for creating rule objects.
  */
 public class AcxRuleFactory {
-    public interface ACXRule {
+    public interface ACXRule extends AcxRules.ACXRule {
+        default boolean isSatisfied() { return matches(); }
+
         public String key();
         public boolean matches();
     }

@@ -131,4 +131,12 @@ public class EventMetrics {
 	public static void record(final String event, final String markerSuffix) {
 		logMark(event, markerSuffix);
 	}
+
+	public static void logMetric(final String event, final String markerSuffix) {
+		logMark(event, markerSuffix);
+	}
+
+	public static void recordTiming(final String event, final String markerSuffix) {
+		logMark(event, markerSuffix);
+	}
 }

@@ -23,6 +23,12 @@ public class PluginFactory
     /**
      * Invalid ACX state log event.
      */
+    public static final LogEvent ACX_NOT_FOUND = new LogEvent("AcxNotFound",
+            new String[] { "acxId" });
+
+    /**
+     * Invalid ACX state log event.
+     */
     public static final LogEvent INVALID_ACX_STATE = new LogEvent(
             "InvalidAcxState", new String[] { "acxId" });
 

@@ -17,6 +17,18 @@ public class ACXReaderPluginController extends ReaderPlugin {
     private static final Log LOG = Log.tm( "ACXReaderPluginController");
     private static final String PLUGIN_NAME = "ACX_READER_PLUGIN";
     private ACXSidecarDownloadHandler sidecarHandler;
+
+    /** Gives the preloaders the ACX runtime. */
+    public interface AcxRuntimeProvider {
+        AcxRuntime getAcxRuntime();
+    }
+
+    /** The ACX runtime: loads an ACX off screen ahead of use and closes it. */
+    public interface AcxRuntime {
+        void preload(String acxId, java.util.Map params) throws com.amazon.kindle.util.lipc.LipcException;
+
+        void close(String acxId, boolean force) throws com.amazon.kindle.util.lipc.LipcException;
+    }
     
 
     /**

@@ -11,7 +11,7 @@ import com.amazon.ebook.framework.gui.foundation.KeyboardOverlay;
 import com.amazon.ebook.framework.gui.foundation.KeyboardPopup;
 import com.amazon.ebook.framework.gui.foundation.OverlayManager;
 import com.amazon.ebook.framework.gui.foundation.SpeechItem;
-import com.amazon.ebook.framework.gui.foundation.TextArea;
+import com.amazon.ebook.framework.gui.foundation.KTextArea;
 import com.amazon.ebook.framework.gui.foundation.TextField;
 import com.amazon.ebook.framework.gui.overlays.Overlay;
 import com.amazon.ebook.framework.impl.Framework;
@@ -72,7 +72,7 @@ public class PasswordOverlay extends Overlay implements OverlayContainer, Action
 
     private int mCustomerServiceWidth;
 
-    private TextArea mCustomerServiceTextArea = null;
+    private KTextArea mCustomerServiceTextArea = null;
 
     private int mCustomerServiceTextBorder;
 
@@ -128,7 +128,7 @@ public class PasswordOverlay extends Overlay implements OverlayContainer, Action
 
     private PasswordManager mPasswordManager;
     private TextField mTextField;
-    private TextArea bottomTextArea;
+    private KTextArea bottomTextArea;
     private Button okButton;
 
     private String mPasswordAttempt = null;
@@ -216,6 +216,12 @@ public class PasswordOverlay extends Overlay implements OverlayContainer, Action
      * Ignores component actions.
      */
     public void handleAction(Component c, int action) {}
+
+    /** The overlay's content is the password window (drawWindow). */
+    public void paintContent(Graphics g, Rectangle area)
+    {
+        drawWindow(g, area);
+    }
 
     /**
      * Draws the password overlay.
@@ -548,7 +554,7 @@ public class PasswordOverlay extends Overlay implements OverlayContainer, Action
         Rectangle textEntryBounds = getTextEntryBounds();
 
         okButton = new Button(ResourceBundle.getBundle
-            ("com.amazon.ebook.framework.resources.Widgets").
+            ("com.amazon.ebook.framework.resources.WidgetsResources").
             getString("button.ok.text"))
         {
             public void setFocused(boolean hasFocus)
@@ -596,7 +602,7 @@ public class PasswordOverlay extends Overlay implements OverlayContainer, Action
             DisplayInfo.getInstance().getScreenInfo().getHeight();
 
         // text area for hint text
-        bottomTextArea = new TextArea();
+        bottomTextArea = new KTextArea();
         bottomTextArea.setWordWrap(true);
         bottomTextArea.setFont((Font)baseResources.
              getObject("password.window.font2"));
@@ -620,7 +626,7 @@ public class PasswordOverlay extends Overlay implements OverlayContainer, Action
         /*
          * Set up the customer service text area.
          */
-        mCustomerServiceTextArea = new TextArea();
+        mCustomerServiceTextArea = new KTextArea();
         mCustomerServiceTextArea.setWordWrap(true);
 
         Rectangle boundsTextRect = new Rectangle();

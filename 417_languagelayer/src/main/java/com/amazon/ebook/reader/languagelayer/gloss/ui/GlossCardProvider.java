@@ -77,8 +77,8 @@ public class GlossCardProvider implements SelectionDialogCardProvider, com.amazo
         bottomSelElement = navigator.getSelectionEndElement();
 
         // The selection runs from the start of its first element to the end of its last.
-        selStartPos = topSelElement.getStart();
-        selEndPos = bottomSelElement.getEnd();
+        selStartPos = topSelElement.getStartPosition();
+        selEndPos = bottomSelElement.getEndPosition();
 
         ScreenInfo screenInfo = readerSdk.getUI().getReaderView().getScreenInfo();
 
@@ -182,7 +182,7 @@ public class GlossCardProvider implements SelectionDialogCardProvider, com.amazo
             return true;
         }
         
-        WordIterator wordIterator = readerSdk.getBook().getWordIterator(topSelElement.getStart());
+        WordIterator wordIterator = readerSdk.getBook().getWordIterator(topSelElement.getStartPosition());
         String remainingSelection = book.getText(topSelElement.getStart(), bottomSelElement.getEnd()).trim();
         
         int wordCount = 0;

@@ -74,7 +74,7 @@ public class GlossElement implements Element
             return null;
         }
         Element lastChild = (Element)childElements.get(childElements.size()-1);
-        return book.getText(getStart(), lastChild.getEnd());
+        return book.getText(getStart(), lastChild.getEndPosition());
     }
 
     /**

@@ -71,12 +71,12 @@ public class GlossPinyinElement extends GlossElement {
     }
 
     @Override
-    public IPosition getEndPosition() {
+    public Position getEndPosition() {
         return this.getEnd();
     }
 
     @Override
-    public IPosition getStartPosition() {
+    public Position getStartPosition() {
         return this.getStart();
     }
   

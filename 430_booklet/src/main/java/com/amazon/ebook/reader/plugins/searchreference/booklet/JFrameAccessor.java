@@ -8,4 +8,7 @@ import javax.swing.JFrame;
 public interface JFrameAccessor
 {
     public JFrame getFrame();
+
+    /** Scrambled name of getFrame. */
+    default JFrame aWm() { return getFrame(); }
 }

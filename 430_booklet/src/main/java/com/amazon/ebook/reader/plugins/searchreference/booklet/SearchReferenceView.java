@@ -50,4 +50,16 @@ public abstract class SearchReferenceView extends JPanel
      * Cleanup the view
      */
     public abstract void cleanup();
+
+    // Scrambled names of the members above; the view implementation and the cards use them.
+    public void a(Observer o) { addObserver(o); }
+
+    public void b(Observer o) { removeObserver(o); }
+
+    public void a(String term, List tabsToEnable, List tabsToShow, SearchReferenceTabTypeEnum selectedTab,
+            JFrameAccessor parentFrame) {
+        show(term, tabsToEnable, tabsToShow, selectedTab, parentFrame);
+    }
+
+    public void sx(String title) { setHeaderTitle(title); }
 }

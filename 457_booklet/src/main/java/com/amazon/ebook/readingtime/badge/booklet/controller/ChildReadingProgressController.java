@@ -79,7 +79,7 @@ public abstract class ChildReadingProgressController extends ListBasedDisplayCon
     @Override
     public abstract String bbF();
 
-    public abstract String getCrumbName();
+    public String getCrumbName() { return bbG(); }
 
     /**
      * Returns true if this controller may be used by the specified profile.

@@ -157,6 +157,8 @@ public abstract class ChildReadingProgressModel implements IndexedListModel
         return null;
     }
 
+    public void EI() { dispose(); }
+
     /**
      * Removes the default listeners.
      */ 

@@ -91,6 +91,8 @@ public class BadgeHomeView extends ChildReadingProgressView {
         }
     }
 
+    public void c(Profile mProfile) { notifyProfile(mProfile); }
+
     /**
      * Notify the {@link PillowNotifier} for the given profile.
      */

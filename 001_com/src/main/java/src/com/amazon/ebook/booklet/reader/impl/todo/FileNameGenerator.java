@@ -295,6 +295,11 @@ public class FileNameGenerator
         return filePath.toString();
     }
 
+    public static String buildFilePathInDirectory(final String directory, final String assetName,
+            final String cdeKey, final String cdeType, final String fileType) {
+        return buildSafeFilePath(directory, assetName, cdeKey, cdeType, fileType);
+    }
+
     /**
      * The asset name is trimmed before use; any null argument fails validation before any path
      * work.
@@ -435,4 +440,22 @@ public class FileNameGenerator
         }
         return ret;
     }
+
+    // Other names callers use for the members above.
+    /** Paths come from the storage manager (when it is present) rather than one fixed folder. */
+    public static boolean isDynamicPathEnabled() { return isSdkAvailable(); }
+    public static String a(String cdeKey, String cdeType, Options.ItemType downloadType) { return getDownloadPath(cdeKey, cdeType, downloadType); }
+    public static String getDirectory(String cdeKey, String cdeType, Options.ItemType downloadType) { return getDownloadPath(cdeKey, cdeType, downloadType); }
+    public static String a(String directory, String assetName, String cdeKey, String cdeType, String fileType) {
+        return buildFilePathInDirectory(directory, assetName, cdeKey, cdeType, fileType);
+    }
+    public static String getPathInDirectory(String directory, String assetName, String cdeKey, String cdeType, String fileType) {
+        return buildFilePathInDirectory(directory, assetName, cdeKey, cdeType, fileType);
+    }
+    public static String buildPathInDirectory(String directory, String fileName, String extension) { return resolveFilePath(directory, fileName, extension); }
+    public static String buildSidecarFilePath(String directory, String fileName, String extension) { return resolveFilePath(directory, fileName, extension); }
+    public static String buildDefaultPath(String cdeKey, String type, String fileName, String extension) { return getItemPath(cdeKey, type, fileName, extension); }
+    public static String buildDefaultTitlePath(String title, String cdeKey, String cdeType, String extension) { return buildFilePath(title, cdeKey, cdeType, extension); }
+    public static String generateSidecarPath(String bookLocation, String sidecarExtension) { return getSidecarPathForBook(bookLocation, sidecarExtension); }
+    public static String generatePath(String title, String cdeKey, String cdeType, String extension) { return buildFilePath(title, cdeKey, cdeType, extension); }
 }

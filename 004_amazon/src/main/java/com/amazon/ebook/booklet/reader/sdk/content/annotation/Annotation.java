@@ -50,6 +50,11 @@ public abstract interface Annotation
   public abstract Object getAuxData();
   
   public abstract void setAuxData(Object paramObject);
+
+  /** Other names callers use for the snippet iterator and the auxiliary data. */
+  public default WordIterator getWordIterator(Book book) { return getSnippetIterator(book); }
+
+  public default Object getExtra() { return getAuxData(); }
   
   public abstract String toString();
   

@@ -11,4 +11,6 @@ public interface AnnotationAVLIntervalTreeFactory {
 	 * Each call returns a fresh tree; the manager keeps one tree per annotation type.
 	 */
 	AVLIntervalTree getNewTree();
+
+	default AVLIntervalTree createTree() { return getNewTree(); }
 }

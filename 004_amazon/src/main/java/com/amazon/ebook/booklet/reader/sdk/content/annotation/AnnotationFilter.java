@@ -108,4 +108,10 @@ public final class AnnotationFilter
     // that were set.
     this.filterName = filterName;
   }
+
+  // Other names callers use for the getters above.
+  public Book getBook() { return getCurrentBook(); }
+  public int getAnnotationType() { return getAnnotationFilterType(); }
+  public Position getRangeStart() { return getAnnotationStart(); }
+  public Position getRangeEnd() { return getAnnotationEnd(); }
 }

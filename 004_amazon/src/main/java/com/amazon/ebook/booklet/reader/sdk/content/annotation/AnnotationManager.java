@@ -6,6 +6,8 @@ import com.amazon.ebook.booklet.reader.sdk.content.Position;
 
 import java.util.List;
 
+import org.json.simple.JSONObject;
+
 /**
  * Manager for all Annotation purposes.
  * Handles registration/unregistration 
@@ -21,7 +23,9 @@ public abstract class AnnotationManager extends ReaderPlugin implements Annotati
      */
     public abstract List getAllAnnotations();
     
-    public abstract List getAllAnnotationsOfType(int type);
+    public abstract List getAnnotationsOfType(int type);
+
+    public List getAllAnnotationsOfType(int type) { return getAnnotationsOfType(type); }
     
     public abstract List/*Annotation*/ getAnnotationsInRange(Book book, Position start, Position end);
     
@@ -29,20 +33,28 @@ public abstract class AnnotationManager extends ReaderPlugin implements Annotati
      * Combines the type check with the book and position range, like the five-argument
      * AnnotationFilter.
      */
-    public abstract List/*Annotation*/ getTypeSpecificAnnotationsInRange(int type, Book book, Position startPos, Position endPos); 
+    public abstract List/*Annotation*/ getTypedAnnotationsInRange(int type, Book book, Position startPos, Position endPos);
 
-    public abstract List/*Annotation*/ getAllAnnotationsInBook(Book book);
+    public List/*Annotation*/ getTypeSpecificAnnotationsInRange(int type, Book book, Position startPos, Position endPos) {
+        return getTypedAnnotationsInRange(type, book, startPos, endPos);
+    }
+
+    public abstract List/*Annotation*/ getAnnotationsForBook(Book book);
+
+    public List/*Annotation*/ getAllAnnotationsInBook(Book book) { return getAnnotationsForBook(book); }
     
     /**
      * @return Returns whether or not saving the annotations is currently enabled
      */
-    public abstract boolean getSavesEnabled();
+    public boolean getSavesEnabled() { return savesEnabled; }
     
     /**
      * Set whether or not the saving the annotations to a file is currently enabled
      * @param isEnabled whether or not saving is currently enabled
      */
-    public abstract void setSavesEnabled(boolean isEnabled);
+    public void setSavesEnabled(boolean isEnabled) { savesEnabled = isEnabled; }
+
+    private boolean savesEnabled = true;
     
     /**
      * <CODE>AnnotationManager</CODE> method to add a supplier of annotation
@@ -50,7 +62,9 @@ public abstract class AnnotationManager extends ReaderPlugin implements Annotati
      * @param provider
      *           Annotation provider requesting to be registered.
      */
-    public abstract void addAnnotationProvider(AnnotationProvider provider);
+    public abstract void addProvider(AnnotationProvider provider);
+
+    public void addAnnotationProvider(AnnotationProvider provider) { addProvider(provider); }
     
     /**
      * <CODE>AnnotationManager</CODE> method to remove a supplier of annotation
@@ -59,7 +73,9 @@ public abstract class AnnotationManager extends ReaderPlugin implements Annotati
      *           Annotation provider requesting to be removed from
      *           <CODE>AnnotationManager</CODE>.
      */
-    public abstract void removeAnnotationProvider(AnnotationProvider provider);
+    public abstract void removeProvider(AnnotationProvider provider);
+
+    public void removeAnnotationProvider(AnnotationProvider provider) { removeProvider(provider); }
 
     /**
      * <CODE>AnnotationManager</CODE> method to add an annotation factory
@@ -69,8 +85,10 @@ public abstract class AnnotationManager extends ReaderPlugin implements Annotati
      * @param typeIDs
      *          List of Types<Integer> this factory knows how to process.
      */
-    public abstract void addAnnotationFactory(AnnotationFactory factory,
-                List typeIDs);
+    public abstract void registerFactory(AnnotationFactory factory, List typeIDs);
+
+    public void addAnnotationFactory(AnnotationFactory factory,
+                List typeIDs) { registerFactory(factory, typeIDs); }
 
     /**
      * <CODE>AnnotationManager</CODE> method to remove the annotation factory from
@@ -81,8 +99,10 @@ public abstract class AnnotationManager extends ReaderPlugin implements Annotati
      *          List of Types<Integer> this factory knows how to process and is
      *          to be removed.
      */
-    public abstract void removeAnnotationFactory(AnnotationFactory factory,
-                List typeIDs);
+    public abstract void unregisterFactory(AnnotationFactory factory, List typeIDs);
+
+    public void removeAnnotationFactory(AnnotationFactory factory,
+                List typeIDs) { unregisterFactory(factory, typeIDs); }
 
     /**
      * <CODE>AnnotationManager</CODE> method to return a registered annotation
@@ -93,15 +113,46 @@ public abstract class AnnotationManager extends ReaderPlugin implements Annotati
      *          Registered <CODE>AnnotationFactory</CODE> that knows how to
      *          process a specific annotation type.
      */
-    public abstract AnnotationFactory getAnnotationFactory(int typeID);
+    public abstract AnnotationFactory getFactory(int typeID);
+
+    public AnnotationFactory getAnnotationFactory(int typeID) { return getFactory(typeID); }
 
     /**
      * Adds a factory to produce Trees.
      */
-    public abstract void addAnnotationTreeFactory(AnnotationAVLIntervalTreeFactory annotationTreeFactory, List typeIDs);
+    public abstract void registerTreeFactory(AnnotationAVLIntervalTreeFactory annotationTreeFactory, List typeIDs);
+
+    public void addAnnotationTreeFactory(AnnotationAVLIntervalTreeFactory annotationTreeFactory, List typeIDs) {
+        registerTreeFactory(annotationTreeFactory, typeIDs);
+    }
 
     /**
      * Removes a factory for creating Trees for the given annotation types.
      */
-    public abstract void removeAnnotationTreeFactory(List typeIDs);
+    public void removeAnnotationTreeFactory(List typeIDs) { unregisterTreeFactories(typeIDs); }
+
+    /** Drops the tree factories of the given types; managers that keep them override this. */
+    public void unregisterTreeFactories(List typeIDs) { }
+
+    /** The book's annotations as the JSON document the export writes. */
+    public abstract JSONObject exportBookAnnotations(Book book);
+
+    public abstract List getAnnotationsOfTypes(int[] types, Book book);
+
+    public abstract void openBook(Book book);
+
+    public abstract void closeBook(Book book);
+
+    public abstract boolean isSpaceAvailable();
+
+    public abstract void setSpaceAvailable(boolean spaceAvailable);
+
+    // Other names callers use for the queries above.
+    public List getAnnotations(int type, Book book, Position start, Position end) { return getTypedAnnotationsInRange(type, book, start, end); }
+    public List getAnnotationsOfType(int type, Book book, Position start, Position end) { return getTypedAnnotationsInRange(type, book, start, end); }
+    public List findAnnotations(int type, Book book, Position start, Position end) { return getTypedAnnotationsInRange(type, book, start, end); }
+    public List getAnnotations(Book book, Position start, Position end) { return getAnnotationsInRange(book, start, end); }
+    public List getAnnotations(Book book) { return getAnnotationsForBook(book); }
+    public List getAnnotations(int[] types, Book book) { return getAnnotationsOfTypes(types, book); }
+    public List getAnnotations(int type) { return getAnnotationsOfType(type); }
 }

@@ -58,6 +58,8 @@ public interface Dictionary
      */
     List lookup(String searchTerm, String locale);
 
+    default List findEntries(String searchTerm, String locale) { return lookup(searchTerm, locale); }
+
     /**
      * Get language code
      *

@@ -23,4 +23,13 @@ public abstract class DictionaryManager {
 
     public abstract String getDictionaryId(Dictionary _dictionary);
 
+    /** The id of the first dictionary for the language, or null when there is none. */
+    public String getDictionaryName(String language) {
+        List dictionaries = getDictionariesForLanguage(language);
+        if (dictionaries == null || dictionaries.isEmpty()) {
+            return null;
+        }
+        return getDictionaryId((Dictionary) dictionaries.get(0));
+    }
+
 }

@@ -15,4 +15,14 @@ public class ReaderOwnershipUtil
     // Type 4 is treated as a rental.
     return doc.getOwnershipInfo().getOwnershipType() == 4;
   }
+
+  /** Ownership that runs out (a rental). */
+  public static boolean isTimedOwnership(Book doc) {
+    return isRental(doc);
+  }
+
+  /** Ownership that limits what the reader offers (a rental). */
+  public static boolean isRestrictedOwnership(Book doc) {
+    return isTimedOwnership(doc);
+  }
 }

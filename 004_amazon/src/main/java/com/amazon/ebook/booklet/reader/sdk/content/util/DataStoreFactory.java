@@ -18,7 +18,9 @@ public abstract interface DataStoreFactory
 
   public default DataStoreObject create(Object paramObject) { return createInstance(paramObject); }
 
-  public default DataStoreObject createInstance(Object paramObject) { return null; }
+  public default DataStoreObject createInstance(Object paramObject) { return createStateSaver(paramObject); }
+  public default DataStoreObject createStateSaver(Object paramObject) { return newDataStoreObject(paramObject); }
+  public default DataStoreObject newDataStoreObject(Object paramObject) { return null; }
 
   public abstract String getKey();
 
@@ -36,7 +38,10 @@ public abstract interface DataStoreFactory
   public default HashMap getSupportedDataStoreFactories() { return getMigrateMap(); }
   public default HashMap getMigrateMap() { return getSubFactories(); }
   public default HashMap getSubFactories() { return getConfig(); }
-  public default HashMap getConfig() { return null; }
+  public default HashMap getConfig() { return getDefaultProperties(); }
+  public default HashMap getDefaultProperties() { return newStateMap(); }
+  public default HashMap newStateMap() { return getOptions(); }
+  public default HashMap getOptions() { return null; }
 
   public default void setAttributes(HashMap paramHashMap) { setFactories(paramHashMap); }
 
@@ -49,5 +54,8 @@ public abstract interface DataStoreFactory
   public default void setSupportedDataStoreFactories(HashMap paramHashMap) { applyMigrateMap(paramHashMap); }
   public default void applyMigrateMap(HashMap paramHashMap) { setSubFactories(paramHashMap); }
   public default void setSubFactories(HashMap paramHashMap) { setConfig(paramHashMap); }
-  public default void setConfig(HashMap paramHashMap) { }
+  public default void setConfig(HashMap paramHashMap) { updateProperties(paramHashMap); }
+  public default void updateProperties(HashMap paramHashMap) { initialize(paramHashMap); }
+  public default void initialize(HashMap paramHashMap) { setOptions(paramHashMap); }
+  public default void setOptions(HashMap paramHashMap) { }
 }

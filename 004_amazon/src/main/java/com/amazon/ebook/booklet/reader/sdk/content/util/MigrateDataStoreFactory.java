@@ -8,4 +8,6 @@ public abstract interface MigrateDataStoreFactory
   public abstract DataStoreObject migrate(DataStoreObject paramDataStoreObject);
 
   public abstract String[] getLegacyKeys();
+
+  public default String[] getSourceKeys() { return getLegacyKeys(); }
 }

@@ -428,8 +428,14 @@ public class State extends CacheableObject
     public DataStoreObject getStateObject( String key ) { return get( key ); }
     public DataStoreObject getStateItem( String key ) { return get( key ); }
     public DataStoreObject ml( String key ) { return get( key ); }
+    public DataStoreObject mM( String key ) { return get( key ); }
+    public void e( DataStoreObject object ) { remove( object ); }
+    public void ey( boolean forceSave ) throws IOException { save( forceSave ); }
     public DataStoreObject ma( String key ) { return get( key ); }
     public void d( DataStoreObject object ) { add( object ); }
+    public void addData( DataStoreObject object ) { add( object ); }
+    public void removeData( DataStoreObject object ) { remove( object ); }
+    public void commit( boolean forceSave ) throws IOException { save( forceSave ); }
     public void addEntry( DataStoreObject object ) { add( object ); }
     public void addObject( DataStoreObject object ) { add( object ); }
     public void putObject( DataStoreObject object ) { add( object ); }

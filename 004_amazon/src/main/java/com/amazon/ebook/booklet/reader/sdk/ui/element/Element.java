@@ -58,7 +58,7 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
    *
    * @return the view rectangle of this element
    */
-  public Rectangle getViewRect(int index);
+  public default Rectangle getViewRect(int index) { return getRectangle(index); }
 
   /**
    * Gets the offset of this element for the rectangle at the given index.
@@ -106,20 +106,20 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
    * Gets the offset where this element starts.
    * @return start offset of this element
    */
-  public int getStartOffset();
+  public default int getStartOffset() { return getOffset(0); }
 
   /**
    * Returns the offset where this element ends.
    * @return end offset of this element
    */
-  public int getEndOffset();
+  public default int getEndOffset() { return getOffset(Math.max(0, getRectangleCount() - 1)); }
 
   /**
    * Gets the whether this element is highlighted
    *
    * @return true if the element is highlighted, false otherwise
    */
-  public boolean isHighlighted();
+  public default boolean isHighlighted() { return false; }
 
   /**
    * Returns whether this Element is visible at the given index.
@@ -128,7 +128,7 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
    *
    * @return true if the the element is visible at the requested index, otherwise false
    */
-  public boolean isVisibleAt(int index);
+  public default boolean isVisibleAt(int index) { return true; }
 
   /**
    * Returns the action handler for this element.
@@ -142,7 +142,7 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
    *
    * @return the <code>boolean</code> value of the clickability
    */
-  public boolean isClickable();
+  public default boolean isClickable() { return getActionHandler(1) != null; }
 
   /**
    * Gets whether this {@code Element} is selectable. By default, elements are selectable.
@@ -226,6 +226,8 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
     return bounds;
   }
   default Rectangle getArea() { return getBounds(); }
+  default Rectangle getArea(int index) { return getRectangle(index); }
+  default int getAreaCount() { return getRectangleCount(); }
 
   /**
    * Gets the order of the element, used by {@link ElementOrderComparator} when all positions and offsets are equal.
@@ -366,6 +368,18 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
 
       return 0;
     }
+  }
+
+  /** The number of characters the element shows. */
+  default int getCharacterCount()
+  {
+    String text = getVisibleText();
+    return text == null ? 0 : text.length();
+  }
+
+  default int getCharCount()
+  {
+    return getCharacterCount();
   }
 
   default boolean isWord()

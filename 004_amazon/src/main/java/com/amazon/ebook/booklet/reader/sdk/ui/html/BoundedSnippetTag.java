@@ -93,6 +93,11 @@ public class BoundedSnippetTag extends SnippetTag {
         }
     }
     
+    public void configureBounded(String path, String[] textPositions, int maxWords, int rewind,
+            boolean continuousMatch, String startString, String endString) {
+        init(path, textPositions, maxWords, rewind, continuousMatch, startString, endString);
+    }
+
     /** {@inheritDoc} */
     @Override
     public boolean hasNext() {

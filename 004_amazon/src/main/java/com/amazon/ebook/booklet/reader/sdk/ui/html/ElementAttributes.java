@@ -50,6 +50,12 @@ public interface ElementAttributes {
     
     /** Integer for three */
     public static final Integer INT_THREE = new Integer(3);
+
+    /** Paragraph alignments (the alignment attribute, index 1): 0 follows the text direction. */
+    public static final Integer ALIGN_DEFAULT = INT_ZERO;
+    public static final Integer ALIGN_LEFT = INT_ONE;
+    public static final Integer ALIGN_RIGHT = INT_TWO;
+    public static final Integer ALIGN_CENTER = INT_THREE;
     
     /**
      * Gets the value of a given attribute.

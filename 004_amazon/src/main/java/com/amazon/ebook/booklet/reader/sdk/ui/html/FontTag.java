@@ -9,7 +9,7 @@ public class FontTag extends Tag {
      * Starts empty; applyAttributes writes only its non-null fields, so unset ones keep the
      * enclosing values.
      */
-    FontAttributes defaults = new FontAttributes();
+    FontAttributes fontAttributes = new FontAttributes();
 
     /** {@inheritDoc} */
     @Override
@@ -43,16 +43,16 @@ public class FontTag extends Tag {
     /** {@inheritDoc} */
     @Override
     public void applyAttributes(ElementAttributes attribs, Object val) {
-        if (defaults.face != null) {
-            attribs.setAttribute(ElementAttributes.FONT_FACE, defaults.face);
+        if (fontAttributes.face != null) {
+            attribs.setAttribute(ElementAttributes.FONT_FACE, fontAttributes.face);
         }
         
-        if (defaults.size != null) {
-            attribs.setAttribute(ElementAttributes.FONT_SIZE, defaults.size);
+        if (fontAttributes.size != null) {
+            attribs.setAttribute(ElementAttributes.FONT_SIZE, fontAttributes.size);
         }
         
-        if (defaults.color != null) {
-            attribs.setAttribute(ElementAttributes.FONT_COLOR, defaults.color);
+        if (fontAttributes.color != null) {
+            attribs.setAttribute(ElementAttributes.FONT_COLOR, fontAttributes.color);
         }
     }
 

@@ -112,6 +112,11 @@ public class SnippetTag extends Tag implements Decorator, PostDrawHandler, TextP
 		return SnippetTagFactory.readerSdk;
 	}
 
+	public void configure(String path, String[] posarray, int wordLimit, int startOffset,
+			boolean enableRenderer) {
+		init(path, posarray, wordLimit, startOffset, enableRenderer);
+	}
+
 	/**
 	 * Does nothing while an iterator is open, so state is only cleared before start() or after
 	 * stop().

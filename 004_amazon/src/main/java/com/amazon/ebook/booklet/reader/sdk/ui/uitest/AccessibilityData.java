@@ -137,5 +137,6 @@ public class AccessibilityData {
     public static AccessibilityData forBuyButton() { return forButton(); }
     public static AccessibilityData getBuyButtonData() { return forButton(); }
     public static AccessibilityData forRotationLock() { return forButton(); }
-    public static AccessibilityData getOrientationAccessData() { return forButton(); }
+    /** The accessibility role of the orientation toggle (a button). */
+    public static String getOrientationAccessData() { return forButton().getRole(); }
 }

@@ -230,6 +230,7 @@ public class ReaderUIWidgetData implements AccessibleWidgetData {
     public void setBounds(int x, int y, int width, int height) { setWidgetBounds(x, y, width, height); }
     public void j(int x, int y, int width, int height) { setWidgetBounds(x, y, width, height); }
     public void setBounds(Rectangle rectangle) { setWidgetBounds(rectangle); }
+    public void setBoundsRectangle(Rectangle rectangle) { setWidgetBounds(rectangle); }
     public void setScreenX(Integer x) { setWidgetXPosition(x); }
     public void setScreenY(Integer y) { setWidgetYPosition(y); }
     public void f(Integer x) { setWidgetXPosition(x); }

@@ -32,6 +32,8 @@ public class ExperimentFastMetricsRecorder implements ExperimentMetricsRecorder 
                             MetricsPublisherUtils.publishMetricsPayload(payload)
             );
 
+    public static final ExperimentFastMetricsRecorder INSTANCE = DEFAULT_RECORDER;
+
     private final Supplier<MetricsPayload.FMPayloadBuilder> payloadBuilderSupplier;
     private final Consumer<MetricsPayload> payloadPublisher;
 

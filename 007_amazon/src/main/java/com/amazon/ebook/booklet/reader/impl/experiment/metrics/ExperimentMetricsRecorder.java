@@ -8,4 +8,9 @@ public interface ExperimentMetricsRecorder {
     void recordEnabled(final String experimentName);
 
     void recordDisabled(final String experimentName);
+
+    /** The names the treatment providers use. */
+    default void recordInTreatment(final String experimentName) { recordEnabled(experimentName); }
+
+    default void recordNotInTreatment(final String experimentName) { recordDisabled(experimentName); }
 }

@@ -76,4 +76,15 @@ public class BlockingTransferListener implements TransferListener
         // notifyAll wakes every thread blocked in awaitCompletion.
         if (finished) notifyAll();
     }
+
+    /** Blocks like awaitCompletion; true when the transfer succeeded. */
+    public boolean waitForCompletion()
+    {
+        return !awaitCompletion();
+    }
+
+    public boolean awaitSuccess()
+    {
+        return waitForCompletion();
+    }
 }

@@ -17,6 +17,9 @@ public class PageElementWidgetData extends ReaderUIWidgetData {
 	private static final String SEPARATOR = " ";
 	private Element element = null;
 
+	/** The accessibility entries of this widget (the table the base class reports). */
+	private final HashMap accessData = accessDataTable;
+
 	public PageElementWidgetData(String name, Element element,
 			int elementIndex) {
 		super(name);

@@ -44,6 +44,15 @@ public class ResultIteratorPanelAccessibilityResources {
 		return this.westButtonName;
 	}
 
+	/** Previous result is the west button, next the east one. */
+	public String getPreviousResultLabel() {
+		return getWestButtonName();
+	}
+
+	public String getNextResultLabel() {
+		return getEastButtonName();
+	}
+
 	public String getPanelName() {
 		return panelName;
 	}

@@ -48,6 +48,12 @@ public class ResultIteratorPanelLanguageResources {
 		return gobackPageText;
 	}
 
+	/** The go-back label text (the page form). */
+	public String getGobackLabelText()
+	{
+		return getGobackPageText();
+	}
+
 	public String getResultText()
 	{
 		return resultText;

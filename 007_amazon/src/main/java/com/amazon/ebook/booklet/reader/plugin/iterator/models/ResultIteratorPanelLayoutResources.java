@@ -74,6 +74,11 @@ public class ResultIteratorPanelLayoutResources {
 		this.centerInsets = (Border) bundle.getObject(CENTER_INSETS_KEY);
 	}
 	
+	/** The result panel in the middle takes the center insets. */
+	public Border getResultPanelBorder() {
+		return getCenterInsets();
+	}
+
 	public Border getCenterInsets() {
 		return this.centerInsets;
 	}

@@ -171,7 +171,11 @@ public abstract class AbstractTutorial implements JITTutorial {
    * @param config The provided tutorialConfig
    */
   protected void applyConfig(final TutorialService tutorialService, final TutorialConfig config){
-    // For a simple tutorial, just show it
+    displayTutorial(tutorialService, config);
+  }
+
+  /** The name some tutorials write for applyConfig; a simple tutorial is just shown. */
+  protected void displayTutorial(final TutorialService tutorialService, final TutorialConfig config) {
     tutorialService.showTutorial(config);
   }
 

@@ -179,7 +179,7 @@ public class AnnotationShareRequest extends ShareRequest {
             // Create and add a new note in our interval.
 
             try {
-                Note note = new Note(noteText, this.noteInterval.getStart().getLocation(), this.noteInterval.getEnd().getLocation());
+                Note note = new Note(noteText, this.noteInterval.getStart(), this.noteInterval.getEnd());
                 this.annotationManager.addAnnotation(note, this.book);
 
                 // If the user is currently on the screen, then refresh the annotation view.
@@ -229,7 +229,7 @@ public class AnnotationShareRequest extends ShareRequest {
 
         try {
             // A failure here is only logged; the highlights removed above are not put back.
-            Highlight highlight = new Highlight(this.shareInterval.getStart().getLocation(), this.shareInterval.getEnd().getLocation());
+            Highlight highlight = new Highlight(this.shareInterval.getStart(), this.shareInterval.getEnd());
             this.annotationManager.addAnnotation(highlight, this.book);
         }
         catch (AnnotationException e) {
@@ -277,6 +277,6 @@ public class AnnotationShareRequest extends ShareRequest {
         // the intervals in the array.
 
         intervals[intervals.length - 1] = i;
-        return Interval.union(intervals);
+        return Interval.createContainingIntervals(intervals);
     }
 }

@@ -121,6 +121,11 @@ public class SharingServerCaller implements Runnable {
     public boolean wasUiVisible() {
         return this.uiWasVisible;
     }
+
+    /** The UI that was shown when the share began is dismissed before a result dialog. */
+    public boolean shouldDismissACXUI() {
+        return wasUiVisible();
+    }
     
     /**
      * This is the method executed by the thread,

@@ -58,6 +58,11 @@ public class SharingUI {
         }
     }
 
+    /** Shows the outcome of a share: a null exception is success. */
+    public void showResult( final SharingServerCaller caller, AmazonSocialException exception ) {
+        showError( caller, exception );
+    }
+
     /** Show an error dialog for the given exception */
     public void showError( final SharingServerCaller caller, AmazonSocialException exception ) {
 

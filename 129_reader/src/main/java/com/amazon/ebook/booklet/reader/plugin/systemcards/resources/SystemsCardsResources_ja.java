@@ -73,9 +73,9 @@ public class SystemsCardsResources_ja extends KindleResourceBundle {
                 { "select.highlight.remove", "削除" },
                 { "select.highlight.undo", "取り消し" },
                 { "select.highlight.share", "シェア" },
-                { "select.highlight.share.icon", KindleResourceBundle.createImageIcon( "/com/amazon/ebook/reader/assets/cab_share.png" ) },
-                { "select.highlight.share.selected.icon", KindleResourceBundle.createImageIcon( "/com/amazon/ebook/reader/assets/cab_share_active.png" ) },
-                { "select.highlight.share.disabled.icon", KindleResourceBundle.createImageIcon( "/com/amazon/ebook/reader/assets/cab_share_disabled.png" ) },
+                { "select.highlight.share.icon", createImageIcon( "/com/amazon/ebook/reader/assets/cab_share.png" ) },
+                { "select.highlight.share.selected.icon", createImageIcon( "/com/amazon/ebook/reader/assets/cab_share_active.png" ) },
+                { "select.highlight.share.disabled.icon", createImageIcon( "/com/amazon/ebook/reader/assets/cab_share_disabled.png" ) },
                 { "select.highlight.share.showIcon", Boolean.FALSE },
 
                 //  Change Dictionary dialog strings

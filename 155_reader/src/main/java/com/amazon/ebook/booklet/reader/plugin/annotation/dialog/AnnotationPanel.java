@@ -37,4 +37,11 @@ public interface AnnotationPanel {
 	 * Update the view based on the annotation changes.
 	 */
 	void onAnnotationDeleted(Annotation anno);
+
+	/** Names the annotation actions call. */
+	default void performAction(boolean positive) { fireChoice(positive); }
+
+	default void refreshWidget(Annotation anno) { onAnnotationChanged(anno); }
+
+	default void onAnnotationRemoved(Annotation anno) { onAnnotationDeleted(anno); }
 }

@@ -24,9 +24,9 @@ public class SearchPluginResources extends KindleResourceBundle {
             {"search.button.text.search_in_store", "Kindle Store"},
             {"search.dialog.title", "Search"},
 
-            {"search.menu.icon", KindleResourceBundle.createImageIcon("/com/amazon/ebook/reader/assets/search_box.png")},
-            {"search.menu.selected.icon", KindleResourceBundle.createImageIcon("/com/amazon/ebook/reader/assets/search_box_active.png")},
-            {"search.menu.disabled.icon", KindleResourceBundle.createImageIcon("/com/amazon/ebook/reader/assets/search_box_disabled.png")},
+            {"search.menu.icon", createImageIcon("/com/amazon/ebook/reader/assets/search_box.png")},
+            {"search.menu.selected.icon", createImageIcon("/com/amazon/ebook/reader/assets/search_box_active.png")},
+            {"search.menu.disabled.icon", createImageIcon("/com/amazon/ebook/reader/assets/search_box_disabled.png")},
         });
 
         // Left empty so each key falls back to CONTENTS_DEFAULT at this resolution.

@@ -99,7 +99,7 @@ public class ReaderTouchControlPlugin extends ReaderPlugin implements
         // devices the plugin does nothing.
         if (!DeviceUtils.BathModes.NOT_SUPPORTED.equals(bathModeSupported)) {
             LOG.info("Inserting Bath mode option for bathmode enabled device");
-            this.sdk.getEventManager().addMenuInserter((MenuInserter) this);
+            this.sdk.getRegistry().addMenuInserter((MenuInserter) this);
             // Book shown/close events register and remove the screen reader listener.
             this.sdk.getEventManager().addEventHandler((EventHandler) this);
         }
@@ -111,7 +111,7 @@ public class ReaderTouchControlPlugin extends ReaderPlugin implements
     protected void onSdkDetached() {
         // Only the menu inserter is removed here. The event handler added in onSdkAttached stays
         // registered.
-        this.sdk.getEventManager().removeMenuInserter((MenuInserter) this);
+        this.sdk.getRegistry().removeMenuInserter((MenuInserter) this);
     }
 
     protected void onContentReady(ReaderContentSDK sdk) throws BookException {
@@ -182,6 +182,11 @@ public class ReaderTouchControlPlugin extends ReaderPlugin implements
 
     public long getDelay() {
         return 0;
+    }
+
+    /** The menu action, once the menu has been built. */
+    public ReaderAction getReaderAction() {
+        return this.disableAction;
     }
 
     public AbstractReaderAction[] getReaderActions(IReaderSessionContext context) {

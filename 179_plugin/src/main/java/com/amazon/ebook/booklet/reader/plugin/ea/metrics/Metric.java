@@ -162,6 +162,9 @@ public class Metric {
     public void addAttribute( String name, boolean flag ) { setFlag( name, flag ); }
     public void setMetricValue( String name, int value ) { setCounter( name, value ); }
     public void jo( String name ) { incrementCounter( name ); }
+    public void addCount( String name, int value ) { addToCounter( name, value ); }
+    public void addEvent( String name ) { incrementCounter( name ); }
+    public static int toMetricValue( Long value ) { return clampToInt( value ); }
     public void markEvent( String name ) { incrementCounter( name ); }
     public void setTiming( String name, long milliValue ) { addToTimer( name, milliValue ); }
     public void startTimer( String name ) { startChronograph( name ); }

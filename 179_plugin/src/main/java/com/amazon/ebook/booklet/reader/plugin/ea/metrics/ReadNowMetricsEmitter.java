@@ -116,6 +116,13 @@ public class ReadNowMetricsEmitter
 			}
 		}
 
+		// The names the newer actions use for the same fields.
+		public void setButtonName(String id) { setButtonType(id); }
+		public void setActionName(String id) { setButtonType(id); }
+		public void setEventName(String action) { setContext(action); }
+		public void setReason(String error) { setError(error); }
+		public void setSupplementSource(String plan) { setPlanType(plan); }
+
 		/**
 		 * Get field values
 		 * @return an unmodifiable view of the field values

@@ -63,6 +63,16 @@ public class AjaxMessagingManager {
         return sendRequest(path, null, null);
     }
 
+    public JSONObject a(final String path, final Map params, final Map headers)
+            throws CommunicationException, AjaxMessageFailureException, UnsupportedEncodingException {
+        return sendRequest(path, params, headers);
+    }
+
+    public JSONObject f(final String path, final Map params)
+            throws CommunicationException, AjaxMessageFailureException, UnsupportedEncodingException {
+        return sendRequest(path, params, null);
+    }
+
     public JSONObject sendRequest(final String path, final Map params, Map headers)
             throws CommunicationException, AjaxMessageFailureException,
                    UnsupportedEncodingException {

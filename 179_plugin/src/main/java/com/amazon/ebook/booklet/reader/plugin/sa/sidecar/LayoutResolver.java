@@ -61,6 +61,13 @@ public class LayoutResolver {
     public JSONObject bookInfo;
     public String refTagSuffix;
     public LocalizationHelper localizationHelper;
+    /** The sidecar's data objects and string resolver under the names the widgets use. */
+    public JSONObject dataMap;
+    public JSONObject dataObjects;
+    public JSONObject dataByKey;
+    public LocalizationHelper localizer;
+    public LocalizationHelper stringResolver;
+    public LocalizationHelper textResolver;
     private UserPreferences preferences;
 
     /**
@@ -83,6 +90,10 @@ public class LayoutResolver {
      * Returns null when there is no sidecar, when it cannot be read, or when no layout builds. The
      * first two cases report only HasSidecar; every other outcome also reports AllLayoutsRejected.
      */
+    public Layout resolve(final String refTagSuffix) {
+        return resolveLayout(refTagSuffix);
+    }
+
     public Layout resolveLayout(final String refTagSuffix) {
         if (Log.isDebugEnabled()) {
             LOG.debug("Resolving layout.");
@@ -113,6 +124,7 @@ public class LayoutResolver {
             // layouts rejected.
             layouts = (JSONArray) sidecar.get("layouts");
             sidecarData = (JSONObject) sidecar.get("data");
+            dataMap = dataObjects = dataByKey = sidecarData;
             bookInfo = (JSONObject) sidecar.get("bookInfo");
 
             JSONArray widgets = (JSONArray) sidecar.get("widgets");
@@ -132,6 +144,7 @@ public class LayoutResolver {
             }
 
             localizationHelper = new LocalizationHelper(Locale.getDefault());
+            stringResolver = textResolver = localizer = localizationHelper;
 
             for (int i = 0; i < layouts.size(); i++) {
                 Layout layout = createLayout(i);

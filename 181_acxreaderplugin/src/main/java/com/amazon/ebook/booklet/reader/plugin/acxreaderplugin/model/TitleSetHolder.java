@@ -12,6 +12,8 @@ public class TitleSetHolder
     public interface TitleSetHandler
     {
         void onTitleSet(String title);
+
+        default void setTitle(String title) { onTitleSet(title); }
     }
     
     public synchronized void setTitleSetHandler(TitleSetHandler handler)

@@ -1,6 +1,7 @@
 package com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.preload;
 
 import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.ACXRuntimeStateTransitionListener;
+import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.AcxRuntimeState;
 import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.PluginFactory;
 import com.amazon.ebook.util.thread.ThreadRunner;
 import com.amazon.ebook.util.log.Log;
@@ -215,7 +216,7 @@ ACXRuntimeStateTransitionListener {
      * Other state changes are ignored; only TERMINATED leads to a repreload.
      */
     public void onStateTransition(String acxId,
-            ACXRuntimeStateTransitionListener.RuntimeState newState, String oldState) {
+            AcxRuntimeState newState, String oldState) {
         // re-preload only when an ACX terminates
         if (newState == ACXRuntimeStateTransitionListener.RuntimeState.TERMINATED) {
             onAcxTerminated(acxId);

@@ -3,6 +3,7 @@ package com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.preload;
 import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.ACXReaderPluginController;
 import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.PluginFactory;
 import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.AcxManager;
+import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.AcxPlugin;
 import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.EventMetrics;
 import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.model.ReaderEventType;
 import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.view.AcxViewFactoryProxy;
@@ -44,7 +45,7 @@ public class GotoAcxPreloader extends AbstractAcxPreloader {
              logger.warnEvent(TOO_MANY_GOTO_LOG, new String[]{gotoAcxs.toString()}, "Too many GOTO ACXs found. Only one is supported. Picking up the first one");
          }                             
         
-         ACXReaderPluginController.AcxPlugin goto_ = (ACXReaderPluginController.AcxPlugin) gotoAcxs.get(0);
+         AcxPlugin goto_ = (AcxPlugin) gotoAcxs.get(0);
          gotoAcxId = goto_.getAcxId();
 
     }

@@ -44,6 +44,21 @@ public interface AcxViewFactoryProxy {
      */
     public void closeViews(CloseReason reason);
 
+    /** Closes the view with the id. */
+    public void closeView(String id, CloseReason reason);
+
+    /** @return the id of the ACX whose view is open, or null */
+    public String getRunningAcxId();
+
+    public default String getCurrentAcxName() {
+        return getRunningAcxId();
+    }
+
+    /** Creates an embedded view for the event; the lock lists are not used. */
+    public default AcxEmbeddedViewRef createView(String viewId, ReaderEventPayload evt, java.util.List lock, java.util.List unlock) {
+        return openEmbeddedView(viewId, evt, null, null);
+    }
+
     /**
      * Closes all views except for the given one
      * @param id

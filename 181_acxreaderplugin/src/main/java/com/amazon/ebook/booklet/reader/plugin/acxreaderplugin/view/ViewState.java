@@ -42,6 +42,11 @@ public class ViewState
         return preload;
     }
     
+    public void setWindowStyle( WindowStyle style )
+    {
+        setPreload( style );
+    }
+
     public void setPreload( WindowStyle preload ) 
     {
         this.preload = preload;

@@ -130,4 +130,17 @@ public class SearchReferenceViewImpl extends SearchReferenceView {
             }
         }
     }
+
+    // The readable members, onto the implementation above.
+    public void addObserver(Observer observer) { a(observer); }
+
+    public void removeObserver(Observer observer) { b(observer); }
+
+    public void show(String term, List tabsToEnable, List tabsToShow, SearchReferenceTabTypeEnum selectedTab,
+            JFrameAccessor parentFrame) {
+        a(term, tabsToEnable, tabsToShow, selectedTab, parentFrame);
+    }
+
+    /** The observers (the booklet) put the title in the header. */
+    public void setHeaderTitle(String title) { sx(title); }
 }

@@ -109,4 +109,7 @@ public class MrprSheetMetrics {
     }
     public static void recordTime(String actionId, long timeTaken) { publishTimeTaken(actionId, timeTaken); }
     public static void recordCount(String actionId) { publishSyncAction(actionId); }
+    public static void publishActionPerformed(String actionId, MrprSheetModelState sheetState, Integer offset) {
+        publishOffsetAction(actionId, sheetState, offset);
+    }
 }

@@ -15,5 +15,12 @@ public interface AccessibilityConfigurationSetter {
             JComponent component, Boolean isDefaultFocusTrigger, String role, String name, 
             Map<String, String> parameters, String flowId);
     
+    /** The name the result panel calls. */
+    default void configureComponent(
+            JComponent component, boolean isDefaultFocusTrigger, String role, String name,
+            Map<String, String> parameters, String flowId) {
+        applyAccessibility(component, Boolean.valueOf(isDefaultFocusTrigger), role, name, parameters, flowId);
+    }
+
     void applyAccessibilityData(AccessibilityData accessibilityData, JComponent component);
 }

@@ -25,6 +25,12 @@ public class ReadingStreamsDisplayedWidgetsHelper {
      * @param metricKey Name of displayedX metric corresponding to Widget.
      * @param widget Widget that was displayed.
      */
+    public static void recordDisplayed(String metricKey, Widget widget) { recordWidgetDisplayed(metricKey, widget); }
+
+    public static void recordDisplayedWidget(String metricKey, Widget widget) { recordWidgetDisplayed(metricKey, widget); }
+
+    public static void markDisplayed(String metricKey, Widget widget) { recordWidgetDisplayed(metricKey, widget); }
+
     public static void recordWidgetDisplayed(String metricKey, Widget widget) {
         // Overwrites any FALSE seeded by a reset, so a key reads TRUE from its first display until
         // the next reset.
@@ -56,6 +62,21 @@ public class ReadingStreamsDisplayedWidgetsHelper {
         displayedWidgets.put(ReadingStreamsConstants.displayedFollowAuthorWidget, Boolean.FALSE);
         displayedWidgets.put(ReadingStreamsConstants.displayedRatingWidget, Boolean.FALSE);
         displayedWidgets.put(ReadingStreamsConstants.displayedGoodreadsShelfComponent, Boolean.FALSE);
+    }
+
+    /**
+     * Seeds FALSE for each end-actions list widget not recorded yet; keys already recorded keep
+     * their value.
+     */
+    public static void initialize() {
+        String[] keys = { ReadingStreamsConstants.displayedBookListWidget, ReadingStreamsConstants.displayedBuyBookWidget,
+                ReadingStreamsConstants.displayedFollowAuthorWidget, ReadingStreamsConstants.displayedRatingWidget,
+                ReadingStreamsConstants.displayedGoodreadsShelfComponent };
+        for (int i = 0; i < keys.length; i++) {
+            if (!displayedWidgets.containsKey(keys[i])) {
+                displayedWidgets.put(keys[i], Boolean.FALSE);
+            }
+        }
     }
 
     public static void resetDetailWidgetsDisplayed() {

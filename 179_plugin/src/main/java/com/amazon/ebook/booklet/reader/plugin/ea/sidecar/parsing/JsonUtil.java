@@ -298,6 +298,21 @@ public class JsonUtil
 	}
 
 
+	public static Boolean getBoolean( JSONObject json, String key, boolean defaultValue )
+	{
+		return getBooleanOrDefault( json, key, defaultValue );
+	}
+
+	public static JSONObject getJSONObject( JSONObject json, String key )
+	{
+		return getJsonObject( json, key );
+	}
+
+	public static JSONObject getObject( JSONObject json, String key )
+	{
+		return getJsonObject( json, key );
+	}
+
 	public static Boolean getBooleanOrDefault( JSONObject json, String key, boolean defaultValue )
 	{
 		Object object = json.get( key );

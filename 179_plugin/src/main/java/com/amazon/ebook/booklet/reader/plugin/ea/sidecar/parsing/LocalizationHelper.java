@@ -49,6 +49,14 @@ public class LocalizationHelper
 	 * Helper to pull a translation from a sidecar "stringMap" JSONObject of strings.
 	 * Returns the first non-empty translation for this helper's locale tags, or null.
 	 */
+	public String resolveString( JSONObject tagsToTranslations ) { return getTranslation( tagsToTranslations ); }
+
+	public String resolve( JSONObject tagsToTranslations ) { return getTranslation( tagsToTranslations ); }
+
+	public String localize( JSONObject tagsToTranslations ) { return getTranslation( tagsToTranslations ); }
+
+	public String getString( JSONObject tagsToTranslations ) { return getTranslation( tagsToTranslations ); }
+
 	public String getTranslation( JSONObject tagsToTranslations )
 	{
 		String translation = null;

@@ -20,6 +20,9 @@ public interface Layout
 
     public abstract Component getComponent(int i);
 
+    /** A component of the shown layout (its first), e.g. to find the window it is in. */
+    public default Component getRoot() { return getComponent(0); }
+
     public abstract void onCreate();
 
     public abstract Map getWidgetData();

@@ -147,6 +147,11 @@ public abstract class WidgetBase implements Widget {
 
     @Override
     public void onDisplayed() {
+        recordDisplayMetrics();
+    }
+
+    /** Records that the widget was shown; widgets with display metrics override it. */
+    protected void recordDisplayMetrics() {
     }
 
     protected boolean isComponentVisible() {

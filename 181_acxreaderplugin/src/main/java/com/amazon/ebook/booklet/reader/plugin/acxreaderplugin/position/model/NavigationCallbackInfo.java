@@ -20,7 +20,12 @@ public interface NavigationCallbackInfo extends Comparable
      */
     int getType();
 
-    boolean isEnabled();
+    /** Whether the ACX pops up by itself when the position is reached. */
+    boolean isAutoPopup();
+
+    void setAutoPopup(boolean autoPopup);
+
+    default boolean isEnabled() { return isAutoPopup(); }
 
     /**
      * Gets the ID of the ACX associated with the navigation callback registered.

@@ -110,6 +110,23 @@ public class FollowAuthorButton extends JButton {
     /**
      * Reflects only the last showFollow or showFollowing call, not the processing state.
      */
+    // The names the author widgets use for the same states.
+    public boolean isFollowed() { return isFollowing(); }
+    public void markFollowed() { showFollowing(); }
+    public void markUnfollowed() { showFollow(); }
+    public void showFollowingState() { showFollowing(); }
+    public void showNotFollowingState() { showFollow(); }
+    public void showPendingState() { showProcessing(); }
+
+    /** Shows the opposite of the last confirmed state. */
+    public void toggle() {
+        if (following) {
+            showFollow();
+        } else {
+            showFollowing();
+        }
+    }
+
     public boolean isFollowing() {
         return following;
     }

@@ -36,6 +36,10 @@ public class IconRowItem extends TextRowItem
         add(iconBox, 0);
     }
 
+    public ImageIcon getIcon() { return getRowIcon(); }
+    public void setIcon(ImageIcon icon) { setRowIcon(icon); }
+    public void setImage(ImageIcon icon) { setRowIcon(icon); }
+
     public ImageIcon getRowIcon() {
         return rowIcon;
     }

@@ -56,6 +56,11 @@ public class LabeledToggleSwitchRowItem extends RowItem {
         toggleButton.addActionListener(l);
     }
 
+    public boolean getToggleValue() { return isToggleOn(); }
+    public boolean isChecked() { return isToggleOn(); }
+    public boolean isToggledOn() { return isToggleOn(); }
+    public void setAccessibleParent(final String parentLabel) { setParentLabel(parentLabel); }
+
     public boolean isToggleOn() {
         return toggleButton.isSelected();
     }

@@ -89,6 +89,14 @@ public class LinkRowItem extends RowItem
         ReaderAccessibilityUtils.setAccessibilityInfo(textPane, this.accessibilityData.isAccessible(), "link", text, ReaderAccessibilityUtils.DEFAULT_OPTIONS);
     }
     
+    private boolean singleLine;
+
+    /** Shows the link on one line; longer text is cut at the row width. */
+    public void setSingleLine() {
+        singleLine = true;
+        updateText();
+    }
+
     public String getText(){
     	return text;
     }
@@ -123,8 +131,9 @@ public class LinkRowItem extends RowItem
         FontMetrics fm = textPane.getFontMetrics(font);
         int width = getContentWidth(); 
 
-        // Short.MAX_VALUE is used as a line limit so wrapping never truncates the text.
-        int lines = Short.MAX_VALUE;
+        // Short.MAX_VALUE is used as a line limit so wrapping never truncates the text, unless the
+        // row is set to a single line.
+        int lines = singleLine ? 1 : Short.MAX_VALUE;
         List brokenText = StringUtil.wrapText(fm, text, width, lines); 
 
         sb = sb.append(UiUtil.joinLines(brokenText));

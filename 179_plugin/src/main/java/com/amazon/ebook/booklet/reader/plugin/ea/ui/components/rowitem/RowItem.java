@@ -126,6 +126,16 @@ public class RowItem extends StretchyBoxPanel
         attachAction(action, command, isNoSelection, shouldPassClicksToUnderlyingComponents);
     }
 
+    public void setAction(Action action, String command, boolean isNoSelection, boolean shouldPassClicksToUnderlyingComponent) {
+        attachAction(action, command, isNoSelection, shouldPassClicksToUnderlyingComponent);
+    }
+
+    public void addAction(Action action, String command, boolean isNoSelection, boolean shouldPassClicksToUnderlyingComponent) {
+        attachAction(action, command, isNoSelection, shouldPassClicksToUnderlyingComponent);
+    }
+
+    public void setSeparatorVisible(boolean visible) { setDivider(visible); }
+
     public void attachAction(Action action, String command, boolean isNoSelection, 
                            boolean shouldPassClicksToUnderlyingComponents) {
         ActionUtil.attachAction(this, action, command, isNoSelection,

@@ -29,6 +29,8 @@ public class AuthorSubscriptionInfoData {
         this.imageUrl = imageUrl;
     }
 
+    public boolean isFollowed() { return isSubscribed(); }
+
     public boolean isSubscribed() {
         return this.subscribed;
     }

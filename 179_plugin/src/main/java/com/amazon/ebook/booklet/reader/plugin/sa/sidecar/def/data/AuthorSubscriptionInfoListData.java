@@ -17,6 +17,8 @@ public class AuthorSubscriptionInfoListData {
         this.subscriptions = subscriptions;
     }
 
+    public List getAuthorSubscriptionInfos() { return getSubscriptions(); }
+
     public List getSubscriptions() {
         return this.subscriptions;
     }

@@ -34,4 +34,13 @@ public class DynamicTextData {
     public String getSubtext() {
         return this.subtext;
     }
+
+    public String getSubText() {
+        return getSubtext();
+    }
+
+    /** The text shown when the main text is empty: the subtext. */
+    public String getFallbackText() {
+        return getSubtext();
+    }
 }

@@ -1,0 +1,33 @@
+package com.amazon.ebook.booklet.search.sdk;
+
+import com.amazon.framework.fonts.FontSource;
+import com.mobipocket.common.document.MobiDocument;
+
+/**
+ * A Mobi book file as a search source. Words are laid out with the dummy fonts of
+ * BookSearchSource, so no font files are needed.
+ */
+public class MobiTitle extends BookSearchSource {
+
+    private MobiDocument document;
+
+    /**
+     * @param filename path of the book file; it is also the book id
+     */
+    public MobiTitle(String filename) {
+        super(filename);
+    }
+
+    /** No font files: the layout for search uses the dummy fonts. */
+    public FontSource getFontSource() {
+        return null;
+    }
+
+    /** The engine's document of this book, made on first use. */
+    public MobiDocument getMobiDocument() {
+        if (document == null) {
+            document = new MobiDocument();
+        }
+        return document;
+    }
+}
