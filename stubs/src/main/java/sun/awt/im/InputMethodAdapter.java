@@ -30,6 +30,13 @@ public abstract class InputMethodAdapter implements InputMethod {
     public void notifyClientWindowChange(Rectangle location) {
     }
 
+    /**
+     * The platform hands its input methods a sun.awt.im.InputMethodContext of its own; this
+     * java.awt.im.spi form of the call is not used.
+     */
+    public void setInputMethodContext(java.awt.im.spi.InputMethodContext context) {
+    }
+
     public void reconvert() {
         throw new UnsupportedOperationException();
     }

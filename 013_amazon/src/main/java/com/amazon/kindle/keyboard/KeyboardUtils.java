@@ -144,6 +144,8 @@ public class KeyboardUtils
       apply(component, MODE_ABC, true, true, false);
    }
 
+   public static void configure(JComponent component, String mode) { setMode(component, mode); }
+
    /**
     * Sets the specified keyboard mode for the specified {@link JComponent}.
     * 
@@ -156,6 +158,8 @@ public class KeyboardUtils
    {
       apply(component, mode, true, true, false);
    }
+
+   public static void a(JComponent component, String mode, boolean hasDynamicMode, boolean isDynamicModeActive, boolean hasShift) { apply(component, mode, hasDynamicMode, isDynamicModeActive, hasShift); }
 
    /**
     * Applies the state to the specified component.

@@ -5,4 +5,10 @@ package com.amazon.ebook.mobi8sdk;
  */
 public interface GuideItem {
     String getTitle();
+
+    /** Guide type ("toc", "start", "cover"...). */
+    String getType();
+
+    /** Resource the item points at. */
+    String getResourceId();
 }

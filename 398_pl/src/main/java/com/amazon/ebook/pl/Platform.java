@@ -110,6 +110,15 @@ public interface Platform extends Updater {
     default WirelessService getWanManager() { return getWanService(); }
     default AudioManager getMediaServices() { return getMediaService(); }
     default DnsService getNameService() { return getNetworkHelper(); }
+    default Wifi getNetworkMonitor() { return getWifiService(); }
+    default FileSystemService getSyncService() { return getFileService(); }
+    /** The display hardware's capabilities. */
+    default Display getHardware() { return getDisplay(); }
+    default LipcServiceRegistry getPropertyService() { return getEventService(); }
+    default Wifi getWifiPowerService() { return getWifiService(); }
+
+    /** @return true on the thread that runs the user interface, which must not block */
+    default boolean isSystemThread() { return java.awt.EventQueue.isDispatchThread(); }
 
     /**
      * The update installer. No installer runs on this platform: an update is never started

@@ -34,9 +34,9 @@ public interface BookletContext {
     JComponent getRootComponent();
     JFrame bvz();
     JFrame getFrame();
-    JFrame getMainWindow();
-    JFrame getWindow();
-    JFrame getWindowContext();
+    BookletWindow getMainWindow();
+    BookletWindow getWindow();
+    BookletWindow getWindowContext();
     JFrame getChromeFrame();
     JFrame getFooterFrame();
 

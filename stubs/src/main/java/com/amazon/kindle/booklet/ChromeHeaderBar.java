@@ -83,7 +83,7 @@ public class ChromeHeaderBar {
     public void showMessage(String appId, int timeout, int delay, String message) { }
     public void a(String appId, int timeout, int delay, String message) { showMessage(appId, timeout, delay, message); }
     public void p(String appId, String message, boolean success) { }
-    public void setTitle(Booklet booklet, String title, String subTitle) { }
+    public void setTitle(Booklet booklet, String title, String subTitle) throws ChromeException { }
 
     /** Spinner shown in the header while the named application works. */
     public void startSpinner(String appId, int timeout, int delay) throws ChromeException { spinners.put(appId, Boolean.TRUE); }

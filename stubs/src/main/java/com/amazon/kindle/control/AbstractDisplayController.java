@@ -45,9 +45,11 @@ public abstract class AbstractDisplayController implements DisplayController {
     /** The message the view was last opened with. */
     public Object getMessage() { return message; }
 
-    public void load() { }
+    /** Builds the view; its behaviors then hear the events that are fired. */
+    public void load() { BehaviorEvent.register(this); }
 
-    public void EI() { }
+    /** Drops the view. */
+    public void EI() { BehaviorEvent.unregister(this); }
 
     public void b(Object message, boolean forward) {
         if (booklet != null) {

@@ -4,7 +4,12 @@ package com.amazon.kindle.device;
 public class MemoryEventType {
     /** The kinds of warning. */
     public enum EventType {
-        WARNING, CRITICAL, NORMAL
+        WARNING, CRITICAL, NORMAL;
+
+        /** The kind itself: callers reach it as the event's type and then ask for the type. */
+        public EventType getType() { return this; }
+
+        public EventType getEventType() { return this; }
     }
     
     private final EventType type;

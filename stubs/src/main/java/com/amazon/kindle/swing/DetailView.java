@@ -15,6 +15,7 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 import javax.swing.border.Border;
+import javax.swing.JComponent;
 import javax.swing.text.JTextComponent;
 
 /**
@@ -34,7 +35,7 @@ public class DetailView extends JPanel {
         itemView = new DetailItemView(model, areaMap != null ? areaMap : new AreaMap());
         itemView.setAlignmentX(Component.LEFT_ALIGNMENT);
         add(itemView);
-        JTextComponent description = createDescriptionText();
+        JComponent description = createDescriptionContainer();
         if (description != null) {
             description.setAlignmentX(Component.LEFT_ALIGNMENT);
             add(description);
@@ -58,6 +59,11 @@ public class DetailView extends JPanel {
     /**
      * @return the text showing the description of the item, or null for none
      */
+    /** @return the component showing the description, or null for none; by default the description text */
+    protected JComponent createDescriptionContainer() {
+        return createDescriptionText();
+    }
+
     protected JTextComponent createDescriptionText() {
         String text = model.getDescription();
         if (text == null) {

@@ -12,6 +12,9 @@ public interface SystemBar
     /** Takes the status message down; updatetitle redraws the title in its place. */
     void hideStatus(boolean updatetitle);
 
+    /** Sets the title; shouldredraw draws it at once. */
+    void setTitleAndRedraw(String title, boolean shouldredraw);
+
     /** Starts the activity spinner (requests are counted). */
     void startLongActivity();
 

@@ -1,8 +1,14 @@
 package com.amazon.ebook.framework.gui;
 
+import com.amazon.ebook.framework.Booklet;
 import com.amazon.ebook.framework.BookletException;
+import com.amazon.ebook.framework.gui.event.KeyboardAwareness;
+import com.amazon.ebook.framework.gui.event.MenuActiveListener;
+import com.amazon.ebook.framework.gui.event.MenuVisibilityListener;
 import com.amazon.ebook.framework.gui.event.OverlayListener;
 import com.amazon.ebook.framework.gui.foundation.Alert;
+import com.amazon.ebook.framework.gui.foundation.GuiController;
+import com.amazon.ebook.framework.gui.foundation.KeyboardManager;
 import com.amazon.ebook.framework.gui.foundation.Menu;
 import com.amazon.ebook.framework.gui.foundation.KWindow;
 import com.amazon.ebook.framework.gui.foundation.ViewMessage;
@@ -12,6 +18,9 @@ import com.amazon.ebook.util.kgt.Screen;
 import com.amazon.ebook.util.kgt.ScreenHolder;
 
 import java.awt.Container;
+import java.awt.KeyboardFocusManager;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The UI manager as the framework's widgets and booklets see it: overlays, the menu, alerts and
@@ -24,8 +33,8 @@ public abstract class UiManager extends ScreenProvider
     private volatile boolean overlayShowing;
     private volatile boolean suspended;
 
-    private final com.amazon.ebook.framework.gui.foundation.GuiController controller =
-        new com.amazon.ebook.framework.gui.foundation.GuiController();
+    private final GuiController controller =
+        new GuiController();
 
     private final StatusDisplay statusDisplay = new StatusDisplay();
 
@@ -35,8 +44,10 @@ public abstract class UiManager extends ScreenProvider
 
     private final BusyIndicator busyIndicator = new BusyIndicator();
 
+    private final TitleBar titleBar = new TitleBar();
+
     /** MenuActiveListener -> the menu visibility listener registered for it. */
-    private final java.util.Map menuActiveAdapters = new java.util.HashMap();
+    private final Map menuActiveAdapters = new HashMap();
 
     protected UiManager()
     {
@@ -179,7 +190,7 @@ public abstract class UiManager extends ScreenProvider
     }
 
     /** Repaints the framework's windows as a whole. */
-    public com.amazon.ebook.framework.gui.foundation.GuiController getController()
+    public GuiController getController()
     {
         return controller;
     }
@@ -198,7 +209,7 @@ public abstract class UiManager extends ScreenProvider
         dismissAllOverlays();
     }
 
-    /** Closes the overlays (dialogs), the menu and the keyboard popup. */
+    /** Close the overlays (dialogs), the menu and the keyboard popup. */
     public void closeDialogs()
     {
         dismissAllOverlays();
@@ -211,13 +222,13 @@ public abstract class UiManager extends ScreenProvider
 
     public void closePopups()
     {
-        com.amazon.ebook.framework.gui.foundation.KeyboardManager.dismiss();
+        KeyboardManager.dismiss();
     }
 
     /** No component keeps the keyboard focus. */
     public void clearFocus()
     {
-        java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().clearGlobalFocusOwner();
+        KeyboardFocusManager.getCurrentKeyboardFocusManager().clearGlobalFocusOwner();
     }
 
     /** Repaints the whole screen. */
@@ -252,9 +263,9 @@ public abstract class UiManager extends ScreenProvider
     }
 
     /** Shows the overlay for the booklet, which must be the current one. */
-    public abstract void showOverlayFor(com.amazon.ebook.framework.Booklet booklet, Overlay overlay) throws BookletException;
+    public abstract void showOverlayFor(Booklet booklet, Overlay overlay) throws BookletException;
 
-    public void showOverlay(com.amazon.ebook.framework.Booklet booklet, Overlay overlay) throws BookletException
+    public void showOverlay(Booklet booklet, Overlay overlay) throws BookletException
     {
         showOverlayFor(booklet, overlay);
     }
@@ -268,6 +279,32 @@ public abstract class UiManager extends ScreenProvider
     public ConnectionIndicator getConnectionIndicator()
     {
         return connectionIndicator;
+    }
+
+    /** The UI manager the wifi dialogs are shown through: this one. */
+    public UiManager getWifiUiManager()
+    {
+        return this;
+    }
+
+    /** The title in the system bar. */
+    public TitleBar getTitleBar()
+    {
+        return titleBar;
+    }
+
+    /** Whether the on-screen keyboard is shown. */
+    public boolean isKeyboardActive()
+    {
+        return KeyboardManager.getInstance().isVisible();
+    }
+
+    /** Takes the given overlay off the screen, wherever it is in the stack. */
+    public abstract void removeOverlay(Overlay overlay, boolean animated);
+
+    public void hideOverlay(Overlay overlay, boolean animated)
+    {
+        removeOverlay(overlay, animated);
     }
 
     /** The system bar's activity spinner. */
@@ -288,26 +325,26 @@ public abstract class UiManager extends ScreenProvider
     }
 
     /** Listeners told when the on-screen keyboard opens or closes. */
-    public void addKeyboardAwareness(com.amazon.ebook.framework.gui.event.KeyboardAwareness listener)
+    public void addKeyboardAwareness(KeyboardAwareness listener)
     {
-        com.amazon.ebook.framework.gui.foundation.KeyboardManager.getInstance().addListener(listener);
+        KeyboardManager.getInstance().addListener(listener);
     }
 
-    public void removeKeyboardAwareness(com.amazon.ebook.framework.gui.event.KeyboardAwareness listener)
+    public void removeKeyboardAwareness(KeyboardAwareness listener)
     {
-        com.amazon.ebook.framework.gui.foundation.KeyboardManager.getInstance().removeListener(listener);
+        KeyboardManager.getInstance().removeListener(listener);
     }
 
     /** Listeners told when the menu is shown or hidden. */
-    public abstract void addMenuVisibilityListener(com.amazon.ebook.framework.gui.event.MenuVisibilityListener listener);
+    public abstract void addMenuVisibilityListener(MenuVisibilityListener listener);
 
-    public abstract void removeMenuVisibilityListener(com.amazon.ebook.framework.gui.event.MenuVisibilityListener listener);
+    public abstract void removeMenuVisibilityListener(MenuVisibilityListener listener);
 
     /** The menu is active while it is shown. */
-    public void addMenuActiveListener(final com.amazon.ebook.framework.gui.event.MenuActiveListener listener)
+    public void addMenuActiveListener(final MenuActiveListener listener)
     {
-        com.amazon.ebook.framework.gui.event.MenuVisibilityListener adapter =
-            new com.amazon.ebook.framework.gui.event.MenuVisibilityListener() {
+        MenuVisibilityListener adapter =
+            new MenuVisibilityListener() {
                 public void menuVisibilityChanged(boolean visible)
                 {
                     listener.setMenuActive(visible);
@@ -320,7 +357,7 @@ public abstract class UiManager extends ScreenProvider
         addMenuVisibilityListener(adapter);
     }
 
-    public void removeMenuActiveListener(com.amazon.ebook.framework.gui.event.MenuActiveListener listener)
+    public void removeMenuActiveListener(MenuActiveListener listener)
     {
         Object adapter;
         synchronized (menuActiveAdapters)
@@ -329,7 +366,7 @@ public abstract class UiManager extends ScreenProvider
         }
         if (adapter != null)
         {
-            removeMenuVisibilityListener((com.amazon.ebook.framework.gui.event.MenuVisibilityListener) adapter);
+            removeMenuVisibilityListener((MenuVisibilityListener) adapter);
         }
     }
 }

@@ -26,4 +26,5 @@ public interface PasswordManager {
     default boolean isPasswordSet(int feature) { return isPasswordEnabled(feature); }
 
     default void clearPassword(int feature) { disablePassword(feature); }
+    default boolean setPasswordHint(int feature, String passwordHint) { return setHint(feature, passwordHint); }
 }

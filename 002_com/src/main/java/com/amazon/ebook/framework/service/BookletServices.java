@@ -160,6 +160,12 @@ public interface BookletServices {
 
     // Other names callers use for the members above.
     default Booklet getActiveBooklet() { return getBooklet(); }
+    default BookletEvent createBookletEvent(int type, Object data, boolean isSticky) { return createEvent(type, data, isSticky); }
+    default void registerContentHandler(ContentHandler handler) { addContentListener(handler); }
+    /** @return the content type of files with the extension, when a handler takes them; else null */
+    default com.amazon.ebook.framework.kos.content.ContentType getContentType(String extension) {
+        return getContentHandler(extension) == null ? null : new com.amazon.ebook.framework.kos.content.ContentType(extension);
+    }
     default void registerBooklet(Booklet booklet) { setBooklet(booklet); }
     default EventHandler getEventHandler() { return getEventDispatcher(); }
     default void postEvent(BookletEvent event) throws BookletException { dispatchEvent(event); }
@@ -169,6 +175,7 @@ public interface BookletServices {
     default void dispatch(BookletEvent event) throws BookletException { dispatchEvent(event); }
     default void execute(BookletEvent event) throws BookletException { dispatchEvent(event); }
     default void launch(BookletEvent event) throws BookletException { dispatchEvent(event); }
+    default void openBooklet(BookletEvent event) throws BookletException { dispatchEvent(event); }
     /** Registers the booklet's event controller (addEventListener). */
     default void registerNavigator(EventHandler handler) { addEventListener(handler); }
     /** The booklet these services belong to (getBooklet). */

@@ -26,8 +26,27 @@ public interface KindleSystem extends ServiceManager, ImplServiceServer {
     /** @return the directories searched for documents elsewhere */
     String[] getRemoteSearchPaths();
 
+    /** @return the directory of the framework's data files */
+    String getDataPath();
+
     /** @return the root of the device's storage */
     String getStoragePath();
+
+    /** @return the manager of the browser engine */
+    com.amazon.ebook.framework.browser.BrowserManager getBrowserManager();
+
+    /** @return the WAN modem's controller */
+    com.amazon.ebook.framework.service.comm.wan.WanDevice getWanController();
+
+    /** @return true when the wireless switch lets the WAN on (airplane mode off) */
+    boolean isWanSwitchedOn();
+
+    com.amazon.ebook.framework.service.highlights.popular.PopularHighlightsService getPopularHighlightsService();
+
+    com.amazon.ebook.framework.service.annotations.SubscribedAnnotationsService getSubscribedAnnotationsService();
+
+    /** Registers a listener told before the device restarts. */
+    void addDeviceRestartListener(com.amazon.ebook.framework.device.DeviceRestartListener listener);
 
     /** Registers a listener for the USB connection to a computer. */
     void addConnectionListener(com.amazon.ebook.framework.device.usb.ConnectionListener listener);

@@ -8,6 +8,12 @@ public interface PowerService {
     /** Restarts the idle time before the screen saver comes on. */
     void resetScreenSaverTimer();
 
+    /** Registers a listener for the battery level and low and critical battery. */
+    void addBatteryListener(com.amazon.ebook.framework.device.power.BatteryListener listener);
+
+    /** Registers a listener told when the user shuts the device down. */
+    void addShutdownListener(com.amazon.ebook.framework.device.power.ShutdownListener listener);
+
     /** Registers a listener for the power state changes. */
     void addPowerStateListener(com.amazon.ebook.framework.service.event.PowerStateChangeListener listener);
 

@@ -94,4 +94,8 @@ public interface ReaderSharingService {
      * Set if sharing is enabled or disabled
      */
     void setSharingEnabled(boolean enable);
+
+    /** Whether the sharing hint (coachmark) counts as shown; the service keeps no hint of its own to reset. */
+    default void setCoachmarkShown(boolean shown) {
+    }
 }

@@ -25,6 +25,7 @@ public class ShareEntryPointEnum extends AbstractEnum {
     public static final ShareEntryPointEnum fcf = READER;
     /** The reader's menu. */
     public static final ShareEntryPointEnum MENU = READER;
+    public static final ShareEntryPointEnum READER_CHROME = READER;
 
     /**
      * The constructor is public, so instances can exist beyond the constants listed here.

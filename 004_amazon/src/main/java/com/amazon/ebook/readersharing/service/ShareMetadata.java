@@ -98,11 +98,31 @@ public class ShareMetadata {
         return "";
     }
 
+    public void d(SocialSharingAppEnum target) { addTargetNetwork(target); }
+
     public void addTargetNetwork(SocialSharingAppEnum target) {
         this.targetNetworks.add(target);
     }
 
     public Set getShareNetworks() { return getTargetNetworks(); }
+
+    /** The networks shared to, under the names callers use. */
+    public Set getSharingApps() { return getTargetNetworks(); }
+
+    public Set getSocialNetworks() { return getTargetNetworks(); }
+
+    /** Makes the app the one network shared to. */
+    public void setSocialSharingApp(SocialSharingAppEnum app) {
+        targetNetworks.clear();
+        addTargetNetwork(app);
+    }
+
+    /** The network shared to (the first one), or null. */
+    public SocialSharingAppEnum getTargetNetwork() {
+        return targetNetworks.isEmpty() ? null : (SocialSharingAppEnum) targetNetworks.iterator().next();
+    }
+
+    public SocialSharingAppEnum aVx() { return getTargetNetwork(); }
 
     /**
      * Returns the field itself, not a copy, so changes the caller makes show up here.
@@ -110,6 +130,10 @@ public class ShareMetadata {
     public Set getTargetNetworks() {
         return this.targetNetworks;
     }
+
+    public boolean isFixedLayout() { return bookMetadata.isFixedLayout(); }
+
+    public String getLanguage() { return bookMetadata.getLanguage(); }
 
     public String getGuid() {
         return this.bookMetadata.getGUID();
@@ -175,10 +199,14 @@ public class ShareMetadata {
         return physicalId;
     }
 
+    public void setItemId(String itemId) { setPhysicalId(itemId); }
+
     public void setPhysicalId(String physicalId) {
         this.physicalId = physicalId;
     }
 
+
+    public String getRefTag() { return getReftag(); }
 
     public String getReftag() {
         return reftag;

@@ -4,7 +4,6 @@ import com.amazon.ebook.util.log.Log;
 
 import java.awt.Font;
 import java.awt.FontMetrics;
-import java.awt.Toolkit;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -218,9 +217,9 @@ public class AcceleratedFontMetrics {
 	private static final int POINTS_PER_INCH = 72;
 	/**
 	 * Read once when the class loads, so every instance uses the same resolution to turn point
-	 * sizes into pixel sizes.
+	 * sizes into pixel sizes. Without a screen (headless) the default display's dpi is used.
 	 */
-	private static final int screenResolution = Toolkit.getDefaultToolkit().getScreenResolution();
+	private static final int screenResolution = com.amazon.ebook.util.DisplayInfo.getDpi(true);
 	
 	/**
 	 * When true this instance returns the values stored in the metrics table above if available. Otherwise,

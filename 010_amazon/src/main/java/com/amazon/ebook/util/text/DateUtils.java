@@ -402,6 +402,8 @@ public class DateUtils
 
         return formatInterval(duration, Locale.getDefault());
     }
+    public static String a(long pDuration, Locale pLocale, int pStyle) { return formatLongDuration(pDuration, pLocale, pStyle); }
+
     /**
      * Formats a duration (in seconds) to a display string using the
      * locale's long duration patterns.

@@ -11,7 +11,12 @@ public final class UnicodeUtils {
     private UnicodeUtils() {
     }
 
-    public static String readFile(File file) throws IOException {
-        return UnicodeFileReader.readFile(file);
+    /** @return the file's text, or null when it cannot be read */
+    public static String readFile(File file) {
+        try {
+            return UnicodeFileReader.readFile(file);
+        } catch (IOException e) {
+            return null;
+        }
     }
 }

@@ -103,6 +103,13 @@ public final class ActionUtil
         // switch to the home view and display tooltip
     }
     
+    // Other names the headers use for createCloseAction (their close button's action).
+    public static AbstractAction createExitAction(final String el) { return createCloseAction(el); }
+
+    public static AbstractAction createScreenMetric(final String el) { return createCloseAction(el); }
+
+    public static AbstractAction getTitle(final String el) { return createCloseAction(el); }
+
     /**
      * Creates a close action for exiting the current view.
      * @param el current view el

@@ -62,6 +62,8 @@ public class BWUtil
             DEFAULT_GROK_UPSELL_ENABLED));
     }
 
+    public static boolean hasSameGenres(List oldGenres, List newGenres) { return haveSameGenres(oldGenres, newGenres); }
+
     /**
      * False when either list is null or the sizes differ.
      */
@@ -119,6 +121,8 @@ public class BWUtil
         }
         return isReaderEnabled;
     }
+
+    public static String formatMetricName(String name) { return addReSuffix(name); }
 
     /**
      * Appends "RE" to the given id when the wizard is re-entered.

@@ -47,6 +47,8 @@ public class FileUtil {
         }
     }
 
+    public static String getStorageDirectory() { return getBookWizardDir(); }
+
     public static String getBookWizardDir() {
         // Gives <root>/bookwizard, built with the platform separator char.
         StringBuffer buffer = new StringBuffer(Const.getInstance().getRootPath());
@@ -126,6 +128,8 @@ public class FileUtil {
             }
         }, DELETE_IMAGES_THREAD_NAME);
     }
+
+    public static boolean fileExists(String path) { return isExistingFile(path); }
 
     public static boolean isExistingFile(String resourceFileLocation)
     {

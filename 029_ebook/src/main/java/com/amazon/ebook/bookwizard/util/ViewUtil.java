@@ -27,6 +27,10 @@ public final class ViewUtil {
     private static final int PREFETCH_COUNT = 3;
     private static final Log LOG = Log.getLog("BookWizard:ViewUtil");
 
+    public static MultilineToggleButton createButton(Action action) { return createNextButton(action); }
+
+    public static MultilineToggleButton createMultilineButton(Action action) { return createNextButton(action); }
+
     /**
      * Creates and returns a new instance for the next button
      */

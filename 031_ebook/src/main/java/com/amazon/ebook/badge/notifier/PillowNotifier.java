@@ -81,6 +81,8 @@ public class PillowNotifier
     }
 
 
+    public static void dH(String profileId) { clearBadgeAvailable(profileId); }
+
     /**
      * Clears that a badge is no longer available.
      *

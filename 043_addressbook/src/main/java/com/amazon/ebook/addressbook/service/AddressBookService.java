@@ -36,6 +36,8 @@ public interface AddressBookService
      */
     public List queryEmailAddresses(EnumEmailPredicate query);
 
+    default List getEmailAddresses(EnumEmailPredicate query) { return queryEmailAddresses(query); }
+
     /**
      * Add an email address into database.
      * 
@@ -79,6 +81,8 @@ public interface AddressBookService
      * @throws IOException
      */
     public void updateReferenceDates(List ids) throws IOException;
+
+    default void updateDateReferences(List ids) throws IOException { updateReferenceDates(ids); }
 
     /**
      * Increments the SentCounter for the given EmailAddress object.

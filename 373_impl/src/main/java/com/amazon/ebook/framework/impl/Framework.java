@@ -107,6 +107,7 @@ public class Framework {
 	private static final LogEvent MISSING_LOW_LEVEL_SCREENS_LOG = new LogEvent("MissingLowLevelScreens", new String[]{"dir"});
 	private static final LogEvent INSTALL_KUG_FAILED_LOG = new LogEvent("INSTALL_KUG_FAILED_FACTORY", new String[]{"src", "dest"});
 	public static final LogEvent PAGE_TRANSITION_BEHAVIOR_LOG = new LogEvent("PageTransitionBehavior", new String[]{"EventType", "RefreshEveryPage", "USE_GL16"});
+	public static final LogEvent GL16_SETTING_CHANGED = PAGE_TRANSITION_BEHAVIOR_LOG;
 
 	// platform
 	private static Platform platform = null;

@@ -97,6 +97,9 @@ public final class FrameworkManagerImpl extends FrameworkManager {
         instance = new FrameworkManagerImpl(context);
     }
 
+    /** Log of the display activity (frame buffer updates). */
+    public static final Logger activityLog = Logger.getInstance("FrameworkActivity");
+
     public FrameworkManagerImpl(final Platform context) {
         super();
         this.context = context;

@@ -21,6 +21,12 @@ public interface ConnectionManager {
     /** @return the properties of an interface answer as one map */
     Map getResultMap(List results);
 
+    /** @return the mobile country code of an interface answer, or null */
+    String getMccFromResult(List results);
+
+    /** @return the provider (sponsored hotspot) of an interface answer, or null */
+    String getProviderFromResult(List results);
+
     /** @return the read-for-free session id of an interface answer, or null */
     String getRffSessionId(List results);
 
@@ -36,6 +42,8 @@ public interface ConnectionManager {
     default boolean startConnection(String ssid) { return requestConnection(ssid); }
     default boolean connect(String ssid) { return requestConnection(ssid); }
     default Map getProxyMap(List results) { return getResultMap(results); }
+    default String getMcc(List results) { return getMccFromResult(results); }
+    default String getSponsoredHotspot(List results) { return getProviderFromResult(results); }
     default String getInterfaceName(List results) { return getRffSessionId(results); }
     default String getInterfaceDetails(List results) { return getRffTouUrl(results); }
 }

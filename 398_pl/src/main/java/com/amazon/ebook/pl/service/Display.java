@@ -29,4 +29,7 @@ public interface Display {
     default Container getDrawingSurface() { return getFrame(); }
     /** "gray" for an e-ink panel of up to 8 bits a pixel, else "color". */
     default String getDisplayType() { return getPixelSize2() > 8 ? "color" : "gray"; }
+
+    /** @return true: the e-ink display refreshes with the GL16 waveform */
+    default boolean supportsGL16() { return true; }
 }

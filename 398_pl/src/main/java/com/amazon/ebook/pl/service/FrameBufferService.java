@@ -21,6 +21,7 @@ public interface FrameBufferService {
     // The same updates under the names the framework uses.
     default void modeUpdate(Rectangle area, int type) { areaUpdateType(area, type); }
     default void areaUpdate(Rectangle area, boolean flash) { areaUpdateFlash(area, flash); }
+    default void fxUpdate(Rectangle[] areas, int effect, boolean flash) { fxUpdateRects(areas, effect, flash); }
     default void flashUpdate() { refreshFullScreenFlash(); }
     default void partialUpdate() { refreshFullScreenNoFlash(); }
     default void gl16Update() { refreshFullScreenGl16(); }

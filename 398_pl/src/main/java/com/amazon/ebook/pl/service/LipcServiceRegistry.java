@@ -20,5 +20,7 @@ public interface LipcServiceRegistry {
     default void post(String name, List payload) { sendEvent(name, payload); }
     default void publish(String name, List payload) { sendEvent(name, payload); }
     default void registerPropertyProvider(String name, LipcPropertyProvider provider, int access) { registerProperty(name, provider, access); }
+    default void registerStringProperty(String name, LipcPropertyProvider provider, int access) { registerProperty(name, provider, access); }
+    default void registerIntProperty(String name, LipcPropertyProvider provider, int access) { registerProperty(name, provider, access); }
     default void exportProperty(String name, LipcPropertyProvider provider, int access) { registerProperty(name, provider, access); }
 }

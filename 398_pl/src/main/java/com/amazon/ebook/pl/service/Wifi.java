@@ -36,6 +36,7 @@ public interface Wifi {
 
     // The same requests under the names the framework uses.
     default void addListener(WifiListener listener) { addWifiListener(listener); }
+    default void setPower(boolean on) { setEnabled(on); }
     default List getScanResults() { return getScanList(); }
     default Map getProfile(String essid) { return getProfileByEssid(essid); }
     default boolean hasProfile(String essid) { return getProfileByEssid(essid) != null; }

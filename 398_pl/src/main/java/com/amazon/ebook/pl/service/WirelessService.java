@@ -42,4 +42,8 @@ public interface WirelessService {
     default int getService() { return getServiceSubState(); }
     default int getRoaming() { return getServiceCause(); }
     default void setPowerState(boolean on) { setEnabled(on); }
+    default boolean isWanAvailable() { return isRadioInfoAvailable(); }
+    default int getRegistrationState() { return getServiceSubState(); }
+    /** The radio reports no device name (null). */
+    default String getDeviceName() { return null; }
 }

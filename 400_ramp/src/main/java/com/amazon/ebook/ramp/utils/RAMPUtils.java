@@ -26,6 +26,21 @@ public class RAMPUtils {
     public static final RAMPFeatureStatusEnum END_ACTIONS_REFTAG_OVERRIDE_DEFAULT = RAMPFeatureStatusEnum.eGm;
 
     /**
+     * @return true when the RAMP service and its feature manager are available
+     */
+    public static boolean isRampEnabled() {
+        final RAMPService service = (RAMPService) Framework.getService(RAMPService.class);
+        return service != null && service.aOb() != null;
+    }
+
+    /**
+     * @return true when the end actions ref tag flag is set (isEndActionsRefTagOverrideEnabled)
+     */
+    public static boolean isRampFlagSet() {
+        return isEndActionsRefTagOverrideEnabled();
+    }
+
+    /**
      * Can determine whether the auto-shelf feature is enabled for the device
      *
      * @return whether the feature is enabled or not

@@ -149,6 +149,8 @@ public class ShareDialogController {
         return actionList;
     }
 
+    public void aTN() { showMenuDialog(); }
+
     public void showMenuDialog() {
         shareMenuDialogView = createMenuDialogView();
         shareMenuDialogView.setActions(getActionList());
@@ -160,6 +162,8 @@ public class ShareDialogController {
                     }, "Launched menu dialog successfully");
     }
 
+    public void aTP() { postShareDialog(); }
+
     public void postShareDialog() {
         shareDialogView.showDialog();
     }
@@ -169,6 +173,8 @@ public class ShareDialogController {
     }
 
     public ShareDialogView aTQ() { return getShareDialogView(); }
+
+    public ShareDialogView aTO() { return getShareDialogView(); }
 
     public ShareDialogView getShareDialogView() {
         return shareDialogView;
@@ -251,6 +257,8 @@ public class ShareDialogController {
         }
     }
 
+    public void arH() { resumeShareDialog(); }
+
     /**
      * Posts the previous sharing dialog again from the social network and
      * resume step saved in the extras
@@ -280,6 +288,8 @@ public class ShareDialogController {
     public EmailRecipientDialogView getEmailRecipientDialogView() {
         return this.emailRecipientDialogView;
     }
+    public BookletContext aPI() { return getBookletContext(); }
+
     /**
      * Get the booklet context
      * 
@@ -288,6 +298,8 @@ public class ShareDialogController {
     public BookletContext getBookletContext() {
         return bookletContext;
     }
+
+    public Booklet aTR() { return getBooklet(); }
 
     public Booklet getBooklet() {
         return booklet;

@@ -28,6 +28,8 @@ public class EmailAddressBookEntry {
 		return address;
 	}
 	
+	public boolean aUW() { return isSelected(); }
+
 	public boolean isSelected() {
 		return selected.get();
 	}

@@ -154,6 +154,8 @@ public class EmailAddressBookModel implements IndexedListModel {
         return list;
     }
 
+    public void addEntry(String addr) throws DuplicateEntryException { addAddress(addr); }
+
     /**
      * The address is stored first and then read back to get the persisted record. The new entry
      * goes to the top and starts selected. Duplicates are rethrown. Hitting the entry limit only
@@ -229,6 +231,9 @@ public class EmailAddressBookModel implements IndexedListModel {
             LOG.error("Failed to update address " + addr, e);
         }
     }
+
+    /** Stores the use of the selected entries (their reference dates). */
+    public void save() { updateDateReferences(); }
 
     /**
      * Passes the stored ids of all selected entries. An empty list is still handed to the service.

@@ -92,6 +92,8 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		return this.message;
 	}
 	
+	public List aVf() { return getRecipients(); }
+
 	/**
 	 * This returns the live list, not a copy. Callers that change it change the model.
 	 */
@@ -103,10 +105,14 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		return addressBookController.getSelectedEntries();
 	}
 
+	public boolean aVg() { return isAddressBookEmpty(); }
+
 	public boolean isAddressBookEmpty() {
 		List addressBookEntries = getAddressBookEntries();
 		return (addressBookEntries == null || addressBookEntries.isEmpty());
 	}
+
+	public boolean aVh() { return hasRecipients(); }
 
 	public boolean hasRecipients() {
 		// Treats a null list the same as an empty one.
@@ -126,12 +132,16 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		this.recipients = recipients;
 	}
 
+    public void aVi() { reloadRecipients(); }
+
     public void reloadRecipients(){
         // Replaces the current recipient list with the controller's full entry list, so any edits
         // made through setRecipients are lost.
         setRecipients(addressBookController.getEntries());
     }
 	
+	public void a(EmailSnippetTypeEnum emailM, String content) { setContent(emailM, content); }
+
 	/**
 	 * Only MESSAGE and SUBJECT are stored. Any other snippet type, RECIPIENTS included, is logged
 	 * and then ignored.
@@ -176,6 +186,8 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		return actionTitle;
 	}
 	
+	public int d(EmailSnippetTypeEnum snippetType) { return getNumOfLines(snippetType); }
+
 	public int getNumOfLines(EmailSnippetTypeEnum snippetType) {
 		ResourceBundle resources = ResourceBundle.getBundle(SHARING_RESOURCES_BUNDLE);
 		// The key is built from the snippet name plus "landscape" or "portrait". The bundle must
@@ -203,6 +215,8 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		// we should not reach this point
 		return null;
 	}
+
+	public String f(EmailSnippetTypeEnum emailM) { return getSnippetContent(emailM); }
 
 	/**
 	 * Simply return the content.
@@ -233,6 +247,8 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		return formatRecipients(getRecipients().size());
 	}
 	
+	public String iB(int numToShow) { return formatRecipients(numToShow); }
+
 	/**
 	 * Joins the first numToShow addresses and passes how many were left out. Example: five
 	 * recipients and numToShow 2 give "a, b" and 3. A negative count is logged and returns null.
@@ -257,10 +273,14 @@ public class EmailAppUIModel extends ShareAppUIModel {
 				new Object[] { buf.toString(), new Integer(recipients.size() - numToShow) });
 	}
 	
+	public void fT(boolean cc) { setIncludeLandingPage(cc); }
+
 	public void setIncludeLandingPage(boolean cc) {
 		this.includeLandingPage = cc;
 	}
 	
+	public boolean aVl() { return isIncludeLandingPage(); }
+
 	public boolean isIncludeLandingPage() {
 		return includeLandingPage;
 	}
@@ -270,6 +290,8 @@ public class EmailAppUIModel extends ShareAppUIModel {
 	public EmailAddressBookPanel getAddressBookPanel() {
 		return addressBookPanel;
 	}
+
+	public void aVn() { syncSelectedAddresses(); }
 
 	public void syncSelectedAddresses() {
 		// With no recipient list, the address book selection is left as it is.
@@ -284,6 +306,8 @@ public class EmailAppUIModel extends ShareAppUIModel {
             }
 		reloadRecipients();
 	}
+
+	public void rK(String email) { addNewEmailAddress(email); }
 
 	public void addNewEmailAddress(String email) {
 		if (StringUtil.isNullOrEmpty(email)) {
@@ -323,6 +347,8 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		return EmailAddressValidationUtil.isValid(s);
 	}
 	
+	public String aVo() { return createEmailShareUrl(); }
+
 	public String createEmailShareUrl() {
 		EmailShareInfo emailShareInfo = new EmailShareInfo();
 		emailShareInfo.setToRecipients(getRecipients());
@@ -355,6 +381,8 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		addressBookController.getAddressBookModel().save();
 	}
 
+	public Locale aVp() { return getKeyboardLocale(); }
+
 	public Locale getKeyboardLocale() {
         KeyboardLayout keybLayout = (KeyboardLayout)Framework.getService(KeyboardLayout.class);
         if (keybLayout == null) {
@@ -374,6 +402,8 @@ public class EmailAppUIModel extends ShareAppUIModel {
         return lang;
     }
 	
+	public String aVq() { return getDefaultSubject(); }
+
 	public String getDefaultSubject() {
 		ResourceBundle resources = ResourceBundle.getBundle(SHARING_RESOURCES_BUNDLE);		
 		return MessageFormat.format(resources.getString("share.dialog.email.snippet.content.book.subject"),

@@ -22,6 +22,8 @@ public class EmailSnippetTypeEnum extends AbstractEnum {
 		this.required = required;
 	}
 	
+	public boolean aVr() { return isRequired(); }
+
 	public boolean isRequired() {
 		return required;
 	}

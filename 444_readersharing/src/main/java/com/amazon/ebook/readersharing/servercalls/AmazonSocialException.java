@@ -127,6 +127,13 @@ public class AmazonSocialException extends CommunicationException
          */
         public static final ResponseCode LEGAL_LIMIT_REACHED = new ResponseCode("LEGAL_LIMIT_REACHED", 9);
 
+        // Other names the server callers use (declaration order; fbi is thrown for HTTP 451).
+        public static final ResponseCode fbd = OTHER_ERROR;
+        public static final ResponseCode fbe = SERVER_UNAVAILABLE;
+        public static final ResponseCode fbf = FAILURE;
+        public static final ResponseCode fbg = UNKNOWN_ERROR;
+        public static final ResponseCode fbi = LEGAL_LIMIT_REACHED;
+
     }
 
     /**
@@ -145,7 +152,7 @@ public class AmazonSocialException extends CommunicationException
         String sanitizedTitle = trimToNull(title);
         String sanitizedMessage = trimToNull(message);
         // The error code is stored as a decimal string; getErrorCode parses it back.
-        jtv = new ErrorMessageData(Integer.toString(code.getErrorCode()), sanitizedTitle, sanitizedMessage, null, null);
+        errorData = new ErrorMessageData(Integer.toString(code.getErrorCode()), sanitizedTitle, sanitizedMessage, null, null);
     }
 
     /**
@@ -166,7 +173,7 @@ public class AmazonSocialException extends CommunicationException
             int code = toResponseCode(errorData.bAz()).getErrorCode();
             String title = trimToNull(errorData.getTitle());
             String message = trimToNull(errorData.getMessage());
-            jtv = new ErrorMessageData(Integer.toString(code), title, message, errorData.bAB(), errorData.bAA());
+            errorData = new ErrorMessageData(Integer.toString(code), title, message, errorData.bAB(), errorData.bAA());
         }
     }
 
@@ -179,8 +186,10 @@ public class AmazonSocialException extends CommunicationException
     {
         // This parse always succeeds, because both constructor and setFromResponse store a number
         // produced by Integer.toString.
-        return Integer.parseInt(jtv.bAz());
+        return Integer.parseInt(errorData.bAz());
     }
+
+    public String alS() { return getTitle(); }
 
     /**
      * Provides a title description of the error associated with the exception, if
@@ -190,8 +199,10 @@ public class AmazonSocialException extends CommunicationException
      */
     public String getTitle()
     {
-        return jtv.getTitle();
+        return errorData.getTitle();
     }
+
+    public String alT() { return getErrorMessage(); }
 
     /**
      * Provides a detailed description of the error associated with the exception,
@@ -201,7 +212,7 @@ public class AmazonSocialException extends CommunicationException
      */
     public String getErrorMessage()
     {
-        return jtv.getMessage();
+        return errorData.getMessage();
     }
 
     /**

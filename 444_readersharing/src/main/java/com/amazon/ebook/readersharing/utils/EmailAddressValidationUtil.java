@@ -9,6 +9,8 @@ public class EmailAddressValidationUtil {
 
     public static boolean su(final String emailAddress) { return isValidEmailAddress(emailAddress); }
 
+    public static boolean isValid(final String emailAddress) { return isValidEmailAddress(emailAddress); }
+
     /**
      * @param emailAddress email address
      * @return true if emailAddress is in the correct format

@@ -49,6 +49,8 @@ public class EmailAddressBookPanel extends ContentTable {
         initGUI();
     }
 
+    public void fY(final boolean keyboardShown) { updateMaxRows(keyboardShown); }
+
     /**
      * Updates only the field. The view and the scrollbar keep their old row count until
      * applyKeyboardState runs.
@@ -85,6 +87,8 @@ public class EmailAddressBookPanel extends ContentTable {
         setLayout(new BorderLayout());
         add(contentPanel, BorderLayout.CENTER);
     }
+
+    public void fZ(final boolean shown) { applyKeyboardState(shown); }
 
     public void applyKeyboardState(final boolean shown) {
         // The row count must be updated before refreshScrollBar, because VZ compares against

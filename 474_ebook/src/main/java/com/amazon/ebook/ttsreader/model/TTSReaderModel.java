@@ -99,6 +99,8 @@ public class TTSReaderModel {
         return seekDepth.decrementAndGet();
     }
 
+    public boolean baY() { return isSeeking(); }
+
     public boolean isSeeking() {
         return seekDepth.get() > 0;
     }
@@ -148,6 +150,8 @@ public class TTSReaderModel {
     public ContentBlock getSentenceBlock() {
         return this.sentenceBlock;
     }
+
+    public void bbb() { clearBlocks(); }
 
     /**
      * Clear the content blocks data

@@ -65,6 +65,8 @@ public class SleepTimerController {
 
     public void cancel() { stopTimer(); }
 
+    public void bbh() { stopTimer(); }
+
     /**
      * Stop the timer and inform all listeners
      */
@@ -82,6 +84,8 @@ public class SleepTimerController {
             this.timer = null;
         }
     }
+
+    public void jm(int minutes) { startTimer(minutes); }
 
     /**
      * Start a timer with given duration
@@ -113,6 +117,8 @@ public class SleepTimerController {
 
     }
 
+    public void b(SleepTimerListener listener) { removeListener(listener); }
+
     /**
      * Remove a SleepTimerListener.
      *
@@ -121,6 +127,8 @@ public class SleepTimerController {
     public void removeListener(SleepTimerListener listener) {
         this.listeners.remove(listener);
     }
+
+    public int bbi() { return getRemaining(); }
 
     /**
      * Getters for remaining minutes

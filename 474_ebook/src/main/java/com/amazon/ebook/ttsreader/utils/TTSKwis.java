@@ -53,6 +53,8 @@ public class TTSKwis implements RegistrationListener {
         return InstanceHolder.INSTANCE;
     }
 
+    public void aBf() { register(); }
+
     /**
      * Registers the extra identifier before the experiment.
      */
@@ -79,6 +81,8 @@ public class TTSKwis implements RegistrationListener {
     private void registerExperiment() {
         ReaderUtils.ce(APP_NAME, EXPERIMENT_NAME);
     }
+
+    public void refresh() { fetchTreatment(); }
 
     public void fetchTreatment() {
         treatment = ReaderUtils.getKWISTreatment(APP_NAME, EXPERIMENT_NAME, TREATMENT_CONTROL, DEFAULT_TREATMENT_VALUE);

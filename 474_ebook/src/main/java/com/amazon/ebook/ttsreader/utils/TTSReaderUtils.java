@@ -243,6 +243,8 @@ public class TTSReaderUtils {
         }
     }
 
+    public static boolean jk() { return isBluetoothConnected(); }
+
     /**
      * To check if device is connected to bluetooth head phones
      *

@@ -73,6 +73,8 @@ public class TTSTOCUtils {
         return endEntry;
     }
 
+    public static ITableOfContentsEntry a(final int index, final IBook book) throws IOException, TOCException { return findEntryById(index, book); }
+
     /**
      * Find the TOC entry for a position
      *

@@ -79,9 +79,13 @@ public class VoiceDownloadHelper implements TTSDownloadListener, TTSOrchestrator
 		return SingletonHolder.INSTANCE;
 	}
 
+	public void a(VoiceDownloadListener voiceDownloadListener) { addListener(voiceDownloadListener); }
+
 	public void addListener(VoiceDownloadListener voiceDownloadListener) {
 		listeners.add(voiceDownloadListener);
 	}
+
+	public void b(VoiceDownloadListener voiceDownloadListener) { removeListener(voiceDownloadListener); }
 
 	public void removeListener(VoiceDownloadListener voiceDownloadListener) {
 		listeners.remove(voiceDownloadListener);
@@ -109,6 +113,8 @@ public class VoiceDownloadHelper implements TTSDownloadListener, TTSOrchestrator
 
 		return null;
 	}
+
+	public boolean tF(String voiceId) { return startDownload(voiceId); }
 
 	/**
 	 * Returns false and starts nothing when offline, when the voice is unknown, or when
@@ -158,6 +164,8 @@ public class VoiceDownloadHelper implements TTSDownloadListener, TTSOrchestrator
 		resetDownloadState();
 	}
 
+	public String bcX() { return getDownloadProgressText(); }
+
 	/**
 	 * Shows whole megabytes, truncated: 5,767,168 of 41,943,040 bytes gives 5 of 40. A missing
 	 * progress or a zero total shows the queued text.
@@ -176,6 +184,8 @@ public class VoiceDownloadHelper implements TTSDownloadListener, TTSOrchestrator
 
 		return MessageFormat.format(unformattedText, downloadMB, totalMB);
 	}
+
+	public VoiceDownloadStatusData bcY() { return getDownloadStatus(); }
 
 	public VoiceDownloadStatusData getDownloadStatus() {
 		return statusData;

@@ -510,6 +510,7 @@ public abstract class Logger extends d implements LogMask {
     public void severe( String t ) { critical( t ); }
     public void alert( String t, Throwable th ) { criticalError( t, th ); }
     public void error( String t, Throwable th ) { errorWithCause( t, th ); }
+    public void error( LogMessage m ) { put( ERROR, m, null, null, null ); }
     public void error( LogMessage m, String t ) { put( ERROR, m, null, t, null ); }
     public void error( LogMessage m, String[] v, String t ) { put( ERROR, m, v, t, null ); }
     public void error( LogMessage m, String[] v, String t, Throwable th ) { put( ERROR, m, v, t, th ); }

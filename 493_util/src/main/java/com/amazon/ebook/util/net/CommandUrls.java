@@ -33,6 +33,7 @@ public final class CommandUrls {
     public static void addHeaders(Map params) { URLUtil.updateGlobalParams(params); }
     public static void setExtraData(Map params) { URLUtil.updateGlobalParams(params); }
     public static boolean matchesDomain(UserPreferences prefs, String key, String domain) { return URLUtil.isInDomainList(prefs, key, domain); }
+    public static boolean matchesHost(UserPreferences prefs, String key, String host) { return URLUtil.isInDomainList(prefs, key, host); }
 
     public static String buildUrl(UserPreferences prefs, String command, String[] args) {
         return URLUtil.buildCommandUrl(prefs, command, args);

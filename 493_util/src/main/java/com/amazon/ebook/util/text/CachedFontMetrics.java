@@ -1,11 +1,9 @@
 package com.amazon.ebook.util.text;
 
-import com.amazon.ebook.util.display.DisplayToolkit;
 import com.amazon.ebook.util.log.Logger;
 
 import java.awt.Font;
 import java.awt.FontMetrics;
-import java.awt.Graphics;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -53,8 +51,8 @@ public class CachedFontMetrics {
 
         CachedFontMetrics fare;
         if ((fare = (CachedFontMetrics) CACHE.get(font)) == null) {
-            Graphics graphics = DisplayToolkit.getInstance().getGraphics();
-            fare = new CachedFontMetrics(graphics.getFontMetrics(font));
+            // Measured on the display toolkit's graphics, or off screen when none is installed.
+            fare = new CachedFontMetrics(FontMetricsCache.measure(font));
             CACHE.put(font, fare);
         }
         return fare;

@@ -8,6 +8,8 @@ public interface RAMPFeatureManager {
     /** Registers a feature with its default status. */
     void a(String featureID, RAMPFeatureStatusEnum defStatus);
 
+    default void registerFeature(String featureID, RAMPFeatureStatusEnum defStatus) { a(featureID, defStatus); }
+
     /** Unregisters a feature; true if it was registered. */
     boolean pV(String featureID);
 

@@ -10,4 +10,6 @@ public interface RAMPService {
 
     /** The feature manager, or null before the service is ready. */
     RAMPFeatureManager aOb();
+
+    default RAMPFeatureManager getFeatureManager() { return aOb(); }
 }

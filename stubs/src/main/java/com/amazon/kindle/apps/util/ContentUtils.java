@@ -19,8 +19,20 @@ public class ContentUtils {
         return value == null ? null : value.toString();
     }
 
-    public static String bL(List p0) { return null; }
-    public static Object c(CatalogEntry p0, int p1) { return null; }
+    /** The names of the credits, separated by ", ". */
+    public static String bL(List credits) {
+        String joined = joinCredits(credits);
+        return joined.replaceAll(";", ", ");
+    }
+
+    /** A value of the entry: 0 its titles, 1 its credits (as lists); null for other fields. */
+    public static Object c(CatalogEntry entry, int field) {
+        if (entry == null) {
+            return null;
+        }
+        Object[] values = field == 0 ? (Object[]) entry.getTitles() : field == 1 ? (Object[]) entry.getCredits() : null;
+        return values == null ? null : java.util.Arrays.asList(values);
+    }
 
     /** The names of the credits, separated by ";". */
     public static String joinCredits(List credits) {

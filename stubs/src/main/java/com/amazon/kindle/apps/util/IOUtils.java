@@ -67,4 +67,6 @@ public class IOUtils {
     public static String zG(String path) throws IOException { return readFile(path); }
 
     public static boolean zJ(String path) { return isValidFile(path); }
+
+    public static boolean zH(String path) { return fileExists(path); }
 }

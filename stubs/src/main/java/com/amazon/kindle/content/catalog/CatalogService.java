@@ -24,6 +24,15 @@ public interface CatalogService {
     CatalogEntry[] a(Predicate predicate, CollationCriteria order, int limit, int offset);
     CatalogEntry[] query(Predicate predicate, CollationCriteria order, String[] properties, int limit, int offset,
             QueryResultDepth depth);
+    default CatalogEntry[] queryEntries(Predicate predicate, CollationCriteria order, int limit, int offset) {
+        return query(predicate, order, limit, offset);
+    }
+    /** How many entries the query finds (at most limit). */
+    default int countEntries(Predicate predicate, CollationCriteria order, String[] properties, int limit, int offset,
+            QueryResultDepth depth) {
+        CatalogEntry[] entries = query(predicate, order, properties, limit, offset, depth);
+        return entries == null ? 0 : entries.length;
+    }
 
     MutableItem createItem(String uuid);
     /** The entry of the id, to change; null when the catalog has none. */

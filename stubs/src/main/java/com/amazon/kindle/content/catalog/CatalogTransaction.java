@@ -29,6 +29,8 @@ public interface CatalogTransaction {
     void a(MutableItem item);
     void updateItem(MutableItem item);
     void update(MutableItem item);
+    /** Replaces the custom tags (a JSON object) of the items in the transaction. */
+    void updateCustomTags(org.json.simple.JSONObject tags);
     TransactionResult commit();
     TransactionResult bBm();
 }

@@ -3,6 +3,7 @@ package com.amazon.kindle.control.action;
 
 public class URIActions {
     public static Object createAction(String p0) { return null; } // TODO ?ARG ActionUtils.performAction(URIActions.createAction("VIEW
-    public static Object eD(String p0, String p1) { return null; } // TODO ?ARG uri = new URI( URIActions.eD( element.getAsin(), "BookM
+    /** The store page URI of an item; the stand-in has no store, so it is empty. */
+    public static String eD(String asin, String refTag) { return ""; }
     public static String zx(String p0) { return null; }
 }

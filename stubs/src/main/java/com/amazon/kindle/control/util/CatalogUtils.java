@@ -9,7 +9,8 @@ import com.amazon.kindle.content.catalog.CollationCriteria;
 import com.amazon.kindle.content.catalog.Predicate;
 
 public class CatalogUtils {
-    public static Object getCustomTags(CatalogEntry p0) { return null; } // TODO ?ASSIGN
+    /** The entry's custom tags (a JSON object); none off the device. */
+    public static org.json.simple.JSONObject getCustomTags(CatalogEntry entry) { return null; }
 
     /** The entries matching the predicate, in the order given, at most limit of them; none without a catalog. */
     public static CatalogEntry[] queryEntries(AbstractBooklet booklet, Predicate predicate, CollationCriteria order,

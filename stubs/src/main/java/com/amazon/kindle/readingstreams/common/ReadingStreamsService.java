@@ -35,6 +35,7 @@ public class ReadingStreamsService {
     public void recordFeatureState(String p0, boolean p1, boolean p2, boolean p3, boolean p4) { }
     public void recordStringSetting(String p0, String p1, String p2, boolean p3) { }
     public void reportFeatureState(String p0, boolean p1, boolean p2, boolean p3, boolean p4) { }
+    public void setFeatureState(String p0, boolean p1, boolean p2, boolean p3, boolean p4) { recordFeatureState(p0, p1, p2, p3, p4); }
     public Object runAsync(Runnable p0) { return null; } // TODO ?ARG readingStreamsService.runAsync(new Runnable() {
     public Object runOnServiceThread(Runnable p0) { return null; } // TODO ?ARG readingStreams.runOnServiceThread(new Runnable() {
     public Object runTask(Runnable p0) { return null; } // TODO ?ARG service.runTask(new Runnable() {

@@ -110,7 +110,8 @@ public class BookViewManager_Amazon extends BookViewManager {
     public static class MobiSelectable {
         public java.awt.Rectangle[] rects = new java.awt.Rectangle[0];
         public boolean isImage;
-        public int imageWidth, imageHeight;
+        /** Selectable and focusable flags: the screen-info code hands them to MobiElement.create. */
+        public boolean imageWidth, imageHeight;
         public boolean lineStart;
         public int startPosition, endPosition;
         public int left, top, right, bottom;
@@ -170,7 +171,7 @@ public class BookViewManager_Amazon extends BookViewManager {
     public com.mobipocket.common.document.MobiDocument getDocument() { return new com.mobipocket.common.document.MobiDocument(); }
     public static int getLocation(int p0, int p1) { return 0; }
     public byte[] getPositionInfo() { return null; }
-    public Object j(com.mobipocket.common.library.reader.BookItem p0) { return null; }
+    public int j(com.mobipocket.common.library.reader.BookItem p0) { return 0; }
     public short k(com.mobipocket.common.library.reader.BookItem p0) { return 0; }
     public com.mobipocket.common.library.reader.TOC getToc() { return null; }
     public BookItem getBookItem() { return null; }

@@ -4,6 +4,6 @@ package com.mobipocket.common.library.reader;
 public class FoundItem {
     public int getStart() { return 0; }
     public int getEnd() { return 0; }
-    public int getText() throws com.mobipocket.common.library.reader.InvalidBookException { return 0; }
-    public Object hasLeadingSpace() { return null; }
+    public String getText() throws com.mobipocket.common.library.reader.InvalidBookException { return ""; }
+    public boolean hasLeadingSpace() { return false; }
 }

@@ -139,6 +139,10 @@ public class SimpleStorage implements DataStoreFactory {
         return getMap();
     }
 
+    public Map avj() { return getMap(); }
+
+    public void P(Map newMap) { setMap(newMap); }
+
     public void setMap(Map newMap) {
         putMap(newMap);
     }

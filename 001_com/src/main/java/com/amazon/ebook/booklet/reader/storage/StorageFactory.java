@@ -13,4 +13,6 @@ public class StorageFactory {
     public static SimpleStorage create(String key, ReaderSDK sdk) {
        return new SimpleStorage(key, sdk);
     }
+
+    public static SimpleStorage c(String key, ReaderSDK sdk) { return create(key, sdk); }
 }

@@ -4,10 +4,16 @@ import com.amazon.ebook.util.log.Log;
 import com.amazon.ebook.util.text.StringUtil;
 import com.amazon.kindle.util.FileUtils;
 
+import java.awt.Graphics2D;
+import java.awt.Image;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 public class BookCoverUtils
 {
@@ -72,5 +78,22 @@ public class BookCoverUtils
         }
 
         return true;
+    }
+
+    /**
+     * Writes the cover image to the path in the given image format ("jpg", "png", ...); false when
+     * the format has no writer.
+     */
+    public static boolean writeCoverImage(final Image cover, final String format, final String path)
+            throws IOException {
+        final BufferedImage image = new BufferedImage(
+                cover.getWidth(null), cover.getHeight(null), BufferedImage.TYPE_INT_RGB);
+        final Graphics2D g = image.createGraphics();
+        try {
+            g.drawImage(cover, 0, 0, null);
+        } finally {
+            g.dispose();
+        }
+        return ImageIO.write(image, format, new File(path));
     }
 }

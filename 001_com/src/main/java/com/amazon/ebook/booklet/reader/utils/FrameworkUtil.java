@@ -20,6 +20,7 @@ import com.amazon.kindle.booklet.BookletContext;
 import com.amazon.kindle.booklet.BookletException;
 import com.amazon.kindle.booklet.BookletServices;
 import com.amazon.kindle.booklet.ChromeException;
+import com.sun.awt.WindowSurface;
 import com.amazon.kindle.booklet.ChromeHeaderBar;
 import com.amazon.kindle.booklet.ChromeHeaderBar.Style;
 import com.amazon.kindle.booklet.History;
@@ -779,7 +780,7 @@ public class FrameworkUtil {
 
         // The display is always closed in finally, even when creating the trigger throws.
         try {
-            nws.createFlashTrigger(display, context.getMainWindow().getWindowNativePeer(), 2, 0, heightInPixels, 0, 0, 0, 0, 0);
+            nws.createFlashTrigger(display, new WindowSurface(context.getMainWindow()).getWindowNativePeer(), 2, 0, heightInPixels, 0, 0, 0, 0, 0);
         } finally {
             nws.closeDisplay(display);
         }
@@ -803,7 +804,7 @@ public class FrameworkUtil {
 
         // As in setFlashTrigger, closeDisplay runs even when clearing fails.
         try {
-            nws.clearFlashTrigger(display, context.getMainWindow().getWindowNativePeer());
+            nws.clearFlashTrigger(display, new WindowSurface(context.getMainWindow()).getWindowNativePeer());
         } finally {
             nws.closeDisplay(display);
         }

@@ -33,4 +33,10 @@ public interface AdManager {
 
     /** Applies a downloaded rotation config; true when it was applied. */
     default boolean processRotationConfig(File file) throws IOException { return applyAtrcConfig(file); }
+
+    /** @return true while ads rotate on the screen saver; by default they do not */
+    default boolean isRotationEnabled() { return false; }
+
+    /** @return the rotation controller of an ad type, or null */
+    default Object getRotationController(int type) { return null; }
 }

@@ -28,6 +28,12 @@ public class BrowserLoginRequiredException extends NoConnectionException
     }
 
     /** Another name callers use for createLoginEvent. */
+    /** @return the event that opens the login page in the browser booklet */
+    public BookletEvent getBrowserBooklet(com.amazon.ebook.framework.impl.booklet.ScreenSource environment)
+    {
+        return createLoginEvent(new com.amazon.ebook.framework.impl.booklet.BookletContextAdapter(environment));
+    }
+
     public BookletEvent createLoginRequest(BookletContext context)
     {
         return createLoginEvent(context);

@@ -30,6 +30,11 @@ public abstract class FileManager
   public abstract FileInputStream openInputStream(String conffile)
                                           throws IOException;
 
+  public FileInputStream openInputStream(File file) throws IOException
+  {
+    return openInputStreamForFile(file);
+  }
+
   public abstract FileInputStream openInputStreamForFile(File file)
                                                   throws IOException;
 

@@ -34,10 +34,13 @@ public final class KeyboardOverlay
         return instance;
     }
 
-    /** The keyboard key release that completes a pending open or close belongs to the keyboard. */
+    /**
+     * The release of a key that just closed the keyboard belongs to the keyboard (a pending close);
+     * it goes no further.
+     */
     public static boolean isReservedKey(KeyEvent e)
     {
-        return KeyboardManager.consumeOpenPending(e) || KeyboardManager.consumeClosePending(e);
+        return KeyboardManager.consumeClosePending(e);
     }
 
     /** The keyboard key does nothing on a device without an on-screen keyboard. */

@@ -1,9 +1,10 @@
 package com.amazon.ebook.framework.kos.annotation;
 
 /**
- * An input stream over the annotation journal; done() tells the journal the data was consumed.
+ * The annotations journal as a stream to upload; done() when the upload finished.
  */
-public interface JournalInputStream {
+public abstract class JournalInputStream extends java.io.InputStream implements JournalReader {
 
-    void done();
+    /** The journal was read completely and may be dropped. */
+    public abstract void done();
 }

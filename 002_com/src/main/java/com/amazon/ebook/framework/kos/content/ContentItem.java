@@ -39,6 +39,9 @@ public interface ContentItem {
 
     ContentTypes.ContentType getContentType();
 
+    /** Loads the given attributes ahead of use; items that hold their attributes do nothing. */
+    default void loadAttributes(ContentKeys.Key[] keys) { }
+
     int getVersion();
 
     Object getProperty(ContentRequest key);

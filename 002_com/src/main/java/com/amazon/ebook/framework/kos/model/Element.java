@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.kos.model;
 
 /**
- * A node of the journal model.
+ * A node of the journal model: an annotation as the journal records it.
  */
-public interface Element {
+public abstract class Element implements com.amazon.ebook.framework.kos.annotation.Annotation {
 }

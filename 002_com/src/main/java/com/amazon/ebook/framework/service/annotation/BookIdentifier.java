@@ -3,5 +3,5 @@ package com.amazon.ebook.framework.service.annotation;
 /**
  * Identifies a book for annotations (key and type).
  */
-public interface BookIdentifier {
+public interface BookIdentifier extends com.amazon.ebook.framework.service.journal.JournalBook {
 }

@@ -1,9 +1,11 @@
 package com.amazon.ebook.framework.service.annotation;
 
 /**
- * A stream over the annotation journal; done() tells the journal the data was consumed.
+ * A journal read as a stream for upload; done() when the upload finished.
  */
-public interface JournalStream {
+public abstract class JournalStream extends java.io.InputStream
+        implements com.amazon.ebook.framework.service.journal.JournalInput {
 
-    void done();
+    /** The journal was read completely and may be dropped. */
+    public abstract void done();
 }

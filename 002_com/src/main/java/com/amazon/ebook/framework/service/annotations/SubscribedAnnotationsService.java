@@ -6,4 +6,7 @@ package com.amazon.ebook.framework.service.annotations;
 public interface SubscribedAnnotationsService {
 
     void setShown(boolean shown);
+
+    /** Shows or hides the public notes (the name the device policy uses). */
+    default void setPublicNotesEnabled(boolean enabled) { setShown(enabled); }
 }

@@ -3,5 +3,5 @@ package com.amazon.ebook.framework.service.collections;
 /**
  * An entry of a collection.
  */
-public interface CollectionEntry {
+public interface CollectionEntry extends com.amazon.ebook.framework.service.journal.JournalCollection {
 }

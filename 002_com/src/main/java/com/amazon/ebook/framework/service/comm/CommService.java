@@ -4,7 +4,7 @@ import com.amazon.ebook.framework.device.comm.BrowserLoginRequiredException;
 import com.amazon.ebook.framework.device.comm.CommunicationException;
 import com.amazon.ebook.framework.device.comm.NoConnectionException;
 import com.amazon.ebook.framework.device.NameValuePair;
-import com.amazon.ebook.framework.service.comm.wifi.WiFiService;
+import com.amazon.ebook.framework.service.comm.wifi.WifiService;
 import com.amazon.ebook.framework.service.comm.wan.WanDevice;
 import com.amazon.ebook.framework.service.event.ConnectionEventListener;
 import com.amazon.ebook.framework.service.event.ConnectionListener;
@@ -188,7 +188,7 @@ public interface CommService extends ConnectionService
      * 
      * @return The WiFi manager
      */
-    public WiFiService getWifiService();
+    public WifiService getWifiService();
 
     /**
      * Gets the WAN manager.
@@ -362,6 +362,8 @@ public interface CommService extends ConnectionService
     { return connect( fWifi, call.isForeground() ? Prompt.NEEDED : Prompt.NEVER ); }
     default Connection getConnectionStatus() { return getConnection(); }
     default WanDevice getModem() { return getWanManager(); }
+    default WanDevice getWanModem() { return getWanManager(); }
+    default WifiService getWifiManager() { return getWifiService(); }
     /** The transport of the current connection. */
     default ConnectionType getCurrentTransport()
     {
@@ -372,5 +374,8 @@ public interface CommService extends ConnectionService
     default ConnectionType getCurrentConnection() { return getCurrentTransport(); }
     default ConnectionType getTransportMethod() { return getCurrentTransport(); }
     default ConnectionType getConnectionType() { return getCurrentTransport(); }
+    default void addTransportListener( ConnectionListener listener ) { addConnectionListener( listener ); }
+    default com.amazon.ebook.framework.device.NetworkInfo getNetworkInfo() { return null; }
+    default com.amazon.ebook.framework.service.comm.account.AccountManager getAccountManager() { return new com.amazon.ebook.framework.service.comm.account.AccountManager(); }
     default WanDevice getWanService() { return getWanManager(); }
 }

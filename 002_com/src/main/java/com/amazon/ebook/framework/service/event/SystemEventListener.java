@@ -13,4 +13,9 @@ public interface SystemEventListener {
 
     default void onSwitchChanged(boolean enabled) {
     }
+
+    /** The connection changed to the given transport. */
+    default void onConnectionChanged(ConnectionType connectionType) {
+        onEvent(connectionType);
+    }
 }

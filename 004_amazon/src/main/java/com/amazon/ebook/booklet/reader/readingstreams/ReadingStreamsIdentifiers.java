@@ -401,6 +401,8 @@ public class ReadingStreamsIdentifiers
 	public static final String READER_SCOPE = BOOK_READING_SCOPE;
 	public static final String BOOK_SCOPE = BOOK;
 	public static final String SETTINGS = BOOK_SETTINGS_SCOPE;
+	/** A content id whose content is not recorded. */
+	public static final String EXCLUDED_CONTENT_ID = "ExcludedContent";
 	public static final String READER_SETTINGS = BOOK_SETTINGS_SCOPE;
 	public static final String PERIODICALS = BOOK_PERIODICALS_SCOPE;
 	public static final String PERIODICALS_SCOPE = BOOK_PERIODICALS_SCOPE;

@@ -12,10 +12,17 @@ public interface BookCacher {
      * @param pos
      *            The reading position to record
      */
-    void cachePosition(Position pos);
+    default void cachePosition(Position pos) {
+    }
+
+    /** The name the reader calls; cachers implement this or cachePosition. */
+    default void cache(Position pos) {
+        cachePosition(pos);
+    }
 
     /**
      * Closes the cacher.
      */
-    void close();
+    default void close() {
+    }
 }

@@ -492,6 +492,17 @@ public abstract class BookNavigator implements IBookNavigator {
         return false;
     }
 
+    /** Forgets every registered inserter, before a book's inserters are registered again. */
+    public void clearPageInserters() {
+        insertionPositions = new Position[0];
+        inserterMap = null;
+        currentInserterViewport = null;
+    }
+
+    public void addPageInserter(PageInserter pageInserter) {
+        registerPageInserter(pageInserter);
+    }
+
     /**
      * Merges the inserter's positions into the sorted array and appends the inserter to each
      * position's list. List order is the order in which inserters are paged through. Null or empty
@@ -629,16 +640,6 @@ public abstract class BookNavigator implements IBookNavigator {
         return intervalTree.query(Interval.of(
                 getSelectionStart().getEndPosition(),
                 getSelectionEnd().getStartPosition()));
-    }
-
-    /** The text of the current selection, or null when nothing is selected. */
-    public String getSelectedText() {
-        Position start = getSelectionStartPosition();
-        Element end = getSelectionEnd();
-        if (start == null || end == null || getBook() == null) {
-            return null;
-        }
-        return getBook().getText(start, end.getEndPosition());
     }
 
     /**
@@ -989,11 +990,18 @@ public abstract class BookNavigator implements IBookNavigator {
     public boolean hasPreviousPage() { return !isFirstPage(); }
     public boolean followLink(Link link) { return navigateToLink(link); }
     public boolean gotoLink(Link link) { return navigateToLink(link); }
+    public Point getTouchPoint() { return getPoint(); }
     public void navigateToPosition(Position position) { goToPosition(position); }
     public boolean goToIndexItem(IndexItem indexItem) { return navigateToIndexItem(indexItem); }
     public boolean hasIndex() { return false; }
     /** Selects from start to end; true when a selection is active. */
     public boolean setSelection(Element start, Element end) { beginSelection(start, end); return hasSelection(); }
+    public void setSelectionStart(Element start, Element end) { beginSelection(start, end); }
+    public boolean setSelectionEnd(Element start, Element end) { return updateSelection(start, end); }
+    public void startSelection(Element start, Element end) { beginSelection(start, end); }
+    public boolean extendSelection(Element start, Element end) { return updateSelection(start, end); }
+    public boolean updateHighlight(Element start, Element end) { return updateSelection(start, end); }
+    public boolean revealSelection(Element start, Element end) { return setSelection(start, end); }
     public AnnotationMetadata getCurrentAnnotationMetadata() { return getAnnotationMetadata(); }
     public AnnotationMetadata createAnnotationMetadata(Position start, Position end) { return getAnnotationMetadataFor(start, end); }
     public void goToPage(int pageIndex) { goToPageIndex(pageIndex); }

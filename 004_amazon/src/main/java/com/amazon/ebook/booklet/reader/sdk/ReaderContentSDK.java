@@ -161,6 +161,20 @@ public interface ReaderContentSDK extends ReaderSDK {
 
     default Book getBook(String bookId) throws BookException { return openBook(bookId); }
     default Book getCurrentContent() { return getCurrentBook(); }
+    default Book openBookForProfile(String path, String profileId) throws BookException { return openBookForCustomer(path, profileId); }
+    default Book af(String path, String profileId) throws BookException { return openBookForCustomer(path, profileId); }
+    default PositionFactory getPositionFactoryForType(String type) { return lookupPositionFactory(type); }
+    /** Closes a book opened for background work (not the one on screen). */
+    default void closeBook(Book book, String bookPath, Position lastPosition) throws IOException {
+        if (book != null) {
+            book.close();
+        }
+    }
+    /** Caches a book so it opens quickly at the given position next time. */
+    void cacheBookOnDownload(String bookPath, Position position);
+    default void cacheBook(String bookPath, Position position) { cacheBookOnDownload(bookPath, position); }
+    default AnnotationManager Ja() { return getAnnotationManager(); }
+    default PositionFactory D(Book book) { return getPositionFactory(book); }
 
     /** Loads a book's annotations from its sidecar state into the annotation store. */
     default void loadState(Book book, State state, AnnotationProvider provider) throws IOException {

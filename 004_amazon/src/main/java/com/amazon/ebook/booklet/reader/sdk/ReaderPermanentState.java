@@ -228,6 +228,10 @@ public class ReaderPermanentState
     	return permanentPreferences.getProperty(preOtaParentProfileIdKey, new String());
     }
     
+    public static void migrateState(Profile currentProfile, String newPath, String currentPath, String legacyPath) {
+        migrateLegacyPreferences(currentProfile, newPath, currentPath, legacyPath);
+    }
+
     /***
      * Migrates legacy ward files to the given file path, only if newly given file paths
      * with profile ID has not created.

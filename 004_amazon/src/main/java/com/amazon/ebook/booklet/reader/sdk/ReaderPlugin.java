@@ -46,6 +46,9 @@ public abstract class ReaderPlugin extends ReaderModelPlugin
     protected void release() { }
     protected void unload() { }
     protected void onStop() { }
+
+    /** Called when the reader is suspended (the device goes to sleep). */
+    protected void onSuspend() { }
     protected void detachSdk() { }
     protected void unregister() { }
     protected void onReaderUnload() { }

@@ -160,6 +160,9 @@ public interface ReaderSDK
      */
     public Book getCurrentBook();
 
+    /** Scrambled name of getCurrentBook. */
+    default Book Qr() { return getCurrentBook(); }
+
     /**
      * current loaded bookId
      */
@@ -499,6 +502,9 @@ public interface ReaderSDK
 
     public State getAppState();
 
+    /** Where stores lived before they moved to the global state: the reader's own state (the timer migrates from it). */
+    default State getLegacyState() { return getAppState(); }
+
     public State getActiveState();
 
     public AnnotationManager getAnnotationManager();
@@ -585,7 +591,24 @@ public interface ReaderSDK
     default Book getCurrentDocument() { return getCurrentBook(); }
     default Book getBook(String path, String customerId) throws BookException { return openBookForCustomer(path, customerId); }
     default ReaderUI getDisplayManager() { return getReaderUI(); }
+    default ReaderUI getDisplayController() { return getReaderUI(); }
+    /** Where reading stands: the screen on display. */
+    default com.amazon.ebook.booklet.reader.sdk.ui.element.ScreenInfo getReadingState() {
+        ReaderUI ui = getReaderUI();
+        return ui == null ? null : ui.getScreenInfo();
+    }
+    default ReaderUI getContextManager() { return getReaderUI(); }
+    default ReaderUI getUiState() { return getReaderUI(); }
+    default ReaderUI getFontSettings() { return getReaderUI(); }
+    default ReaderHistoryManager getHistoryHandlerRegistry() { return getReaderHistoryManager(); }
+    /** The locale the reader's UI is shown in (the device's). */
+    default java.util.Locale getLocale() { return java.util.Locale.getDefault(); }
     default StateManager getTodoManager() { return getStateManager(); }
+    default void openBook(Book book, String bookId, Position autoSyncPosition, boolean pushHistory,
+            boolean allowBackStackClear) throws BookException {
+        openBookWithOptions(book, bookId, autoSyncPosition, pushHistory, allowBackStackClear);
+    }
+    default void openBookAt(String bookPath, Position position) throws BookException { switchToBook(bookPath, position); }
     default RendererCapabilities getExtensionController() { return getRendererCapabilities(); }
     default BookController getPageManager() { return getCurrentController(); }
 
@@ -687,4 +710,5 @@ public interface ReaderSDK
     UiSettings getUiSettings();
     default UiSettings Jd() { return getUiSettings(); }
     default ReaderContentSDK mO() { return getContentSDK(); }
+    default ReaderContentSDK getContentStore() { return getContentSDK(); }
 }

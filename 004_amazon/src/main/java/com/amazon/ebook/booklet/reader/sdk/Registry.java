@@ -38,6 +38,9 @@ public interface Registry
      */
     public void addEventHandler(EventHandler handler);
 
+    /** Font change handlers are event handlers; the event manager sorts them by type. */
+    default void addFontChangeEventHandler(com.amazon.ebook.booklet.reader.sdk.event.FontChangeEventHandler handler) { addEventHandler(handler); }
+
     /**
      * Returns a boolean, unlike the add call, so callers can tell whether the handler was
      * registered.

@@ -1935,6 +1935,11 @@ public class ContentPanel extends ReaderUIContext implements ContextSwitchHandle
         return s.equalsIgnoreCase(lastActionCommand);
     }
 
+    public boolean isLastInputEvent(String s) { return isLastActionCommand(s); }
+
+    /** How long the previous page was shown before the last page turn. */
+    public long getTimeOnPage() { return getPageTurnDuration(); }
+
     public long getPageTurnDuration() {
         // A negative difference is reported as 0. lastPageTurnTime starts at 0, so a turn before
         // the first paint yields the full current time.

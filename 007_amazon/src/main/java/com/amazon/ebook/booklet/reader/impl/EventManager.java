@@ -1620,6 +1620,11 @@ public class EventManager implements IEventManager
         }
     }
     
+    /** The name the iterator's controller states use. */
+    public void publish(IteratorEvent event) {
+        postIteratorEvent(event);
+    }
+
     private void dispatchIteratorEvent(IteratorEventHandler handler, IteratorEvent event) {
         // Only these three event types are dispatched. Any other IteratorEvent subtype reaches no
         // handler method and raises nothing.
@@ -2267,9 +2272,9 @@ public class EventManager implements IEventManager
     		// This event has no removal on request. Handlers stay until removed explicitly.
     		SelectionDialogCardShownHandler handler = (SelectionDialogCardShownHandler) iter.next();
     		try {
-				// The selected text is read inside the try, once per handler. A failure reading
-				// the selection is logged for each handler in turn, and none of them is notified.
-				handler.onSelectionDialogCardShown(readerSdk.getSelection().getSelectedText(), cardNames, element, topLevelElement);
+				// The shown page is read inside the try, once per handler. A failure reading it
+				// is logged for each handler in turn, and none of them is notified.
+				handler.onSelectionDialogCardShown(readerSdk.getReaderUI().getCurrentViewport(), cardNames, element, topLevelElement);
 			} catch (Throwable t) {
 				LOG.error("Exception while posting a ShownSelectionDialogEvent for listener: " + handler, t);
 			}
@@ -2820,4 +2825,39 @@ public class EventManager implements IEventManager
     public void notifySaving(Book book) { postSaveStateEvent(book); }
 
     public void fireEvent(ReaderNavigationEvent readerNavigationEvent) { postNavigationEvent(readerNavigationEvent); }
+    public void fireSearch(Book book, String searchString) { postContentSearchEvent(book, searchString); }
+    public void fireSearchRestore(Book book, String key, int resultsFirstItem, List pageContentList) {
+        postHistoryContentSearchEvent(book, key, resultsFirstItem, pageContentList);
+    }
+    public void firePagePainted(Graphics graphics) { postPageDrawnEvent(graphics); }
+    public void fireNextPage(ScreenInfo position, Viewport viewport) { postNextPageEvent(position, viewport); }
+    public void firePreviousPage(ScreenInfo position, Viewport viewport) { postPreviousPageEvent(position, viewport); }
+    public void fireGotoPage(ScreenInfo current, Position destination, int result) {
+        postGotoPositionCompleteEvent(current, destination, result);
+    }
+    public void fireBookShown(Book book) { postShownBookEvent(book); }
+    public void firePan(MouseEvent e) { postPanEvent(e); }
+    public void firePanStart(MouseEvent e) { postPanStartEvent(e); }
+    public void firePanEnd() { postPanEndEvent(); }
+    public void fireZoom(MouseEvent e) { postZoomEvent(e); }
+    public void dispatchChromeShown() { postShownChromeEvent(); }
+    public void dispatch(FontChangeEvent fontChangeEvent) { postFontChangeEvent(fontChangeEvent); }
+    public void dispatchSearch(String contents, String contentsSource, boolean isPrimaryWord) {
+        postSearchItemSelectedEvent(contents, contentsSource, isPrimaryWord);
+    }
+    public void fireAnnotationAdded(Annotation annotation) { postAddAnnotationEvent(annotation); }
+    public void fireAnnotationRemoved(Annotation annotation) { postDeleteAnnotationEvent(annotation); }
+    public void fireAnnotationUpdated(Annotation annotation) { postUpdateAnnotationEvent(annotation); }
+    public void onContextSwitch(ReaderUIContext closingContext, ReaderUIContext openingContext) {
+        postContextSwitchEvent(closingContext, openingContext);
+    }
+    public void fireAppStateLoaded(State state) { postReaderStateEvent(state); }
+    public void fireGlobalStateLoaded(State state) { postGlobalStateReadyEvent(state); }
+    public void notifyBevOpened(String bevId) { postOpenBEVEvent(bevId); }
+    public void notifyBevClosed(String bevId) { postCloseBEVEvent(bevId); }
+    public void postSelectionCardsShownEvent(Set cardNames, Element element, Element topLevelElement) {
+        postShownSelectionDialogEvent(cardNames, element, topLevelElement);
+    }
+    public int getNextPageListenerCount() { return nextPageHandlers.size(); }
+    public int getPreviousPageListenerCount() { return previousPageHandlers.size(); }
 }

@@ -552,7 +552,7 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
         RAMPService  rampService     = (RAMPService) Framework.getService(RAMPService.class);
         RAMPFeatureManager  featureManager = rampService.getFeatureManager();
         if (null != featureManager) {
-            featureManager.registerFeature("BETA_FEATURES", RAMPUtils.FEATURE_CALLBACK);
+            featureManager.registerFeature("BETA_FEATURES", RAMPUtils.BETA_FEATURES_DEFAULT);
         }
         // This needs the app state to be loaded. dependenciesSatisfied calls onFontMenuEntered,
         // which reloads it, before load().
@@ -2299,7 +2299,7 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
     }
 
     private boolean writeCoverImage(BookMetadata metadata, String coverPath, String format, Dimension size) {
-        byte[] coverData;
+        java.awt.Image coverData;
         // Missing metadata or missing cover data gives false without writing anything.
         if (metadata != null && (coverData = metadata.getCoverImage()) != null) {
             try {

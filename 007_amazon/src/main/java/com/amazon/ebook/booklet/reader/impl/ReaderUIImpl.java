@@ -1743,6 +1743,10 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         onChromeShown();
     }
 
+    public boolean isChromeVisible() {
+        return FrameworkUtil.isChromeVisible();
+    }
+
     public void onChapterChanged() {
         updateFooter(false);
     }

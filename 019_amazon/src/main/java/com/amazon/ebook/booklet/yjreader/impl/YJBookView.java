@@ -125,6 +125,9 @@ public class YJBookView extends BookView {
     /** A screen info manager used to cache screen infos with reduced level of detail. */
     private ScreenInfoManager coarseScreenInfoManager;
 
+    /** Set when a layout setting changed and the page must be drawn again in full. */
+    private boolean refreshRequested;
+
     /** The line height values supported. */
     private float[] lineSpacingValues;
 

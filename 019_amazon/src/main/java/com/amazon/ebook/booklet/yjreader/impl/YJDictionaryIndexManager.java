@@ -100,4 +100,25 @@ class YJDictionaryIndexManager implements Index {
         return getCurrentItem();
     }
     
+
+    // Index's members under this index's names.
+    public boolean moveCursor(int numItems) {
+        return moveToPosition(numItems);
+    }
+
+    public boolean moveCursorTo(String targetPosition) {
+        return moveToTitle(targetPosition);
+    }
+
+    public boolean isIndexOpened() {
+        return isOpen();
+    }
+
+    public boolean openIndex() {
+        return open();
+    }
+
+    public boolean openIndexItem(IndexItem indexItem) {
+        return navigateTo(indexItem);
+    }
 }

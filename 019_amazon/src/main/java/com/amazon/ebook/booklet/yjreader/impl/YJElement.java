@@ -99,6 +99,28 @@ public class YJElement implements ElementActionHandler, Element
         public boolean selectable;
         public boolean editable;
         public int order;
+        /**
+         * Written by the line-record page parser (YJLRPageElementParser): writing mode (reflow,
+         * reflowSet), nesting level, the element's link and the reference it is the target of,
+         * table and image attributes, and the parity flags of its direction and block codes.
+         * The element keeps the fields above; these are only carried.
+         */
+        public boolean reflow;
+        public boolean reflowSet;
+        public int level;
+        public YJLinkObject link;
+        public YJLinkObject sourceLink;
+        public boolean isTable;
+        public boolean isImage;
+        public boolean sized;
+        public boolean repeatHeader;
+        public boolean behindPage;
+        public int imageIndex;
+        public float scale;
+        public boolean prohibitHeaderFooter;
+        public boolean continued;
+        public boolean evenDirection;
+        public boolean evenBlock;
     }
 
     protected final YJBookController controller;

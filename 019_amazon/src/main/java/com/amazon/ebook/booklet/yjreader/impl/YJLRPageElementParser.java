@@ -737,7 +737,6 @@ public class YJLRPageElementParser implements YJPageElementReader {
         return (YJElement) elementIterator.next();
     }
 
-    @Override
     public boolean hasPage(final boolean forward)
             throws IOException {
         return (forward ? hasNext : hasPrev);
@@ -823,4 +822,18 @@ public class YJLRPageElementParser implements YJPageElementReader {
         decorators = null;
     }
 
+
+    /** YJPageElementReader's name for hasPage: whether there is a page in that direction. */
+    public boolean seek(final boolean forward) throws IOException {
+        return hasPage(forward);
+    }
+
+    // Names the page renderer uses.
+    public void start() {
+        reset();
+    }
+
+    public YJElement nextElement() {
+        return readElement();
+    }
 }

@@ -40,6 +40,14 @@ public class YJScreenInfo extends ScreenInfo {
     final boolean rightPage;
     final boolean reflowable;
     final boolean scrollable;
+    /** The reader's "page before" and "page after" answers: the same as leftPage and rightPage. */
+    final boolean hasPrevious;
+    final boolean hasNext;
+    /** The page reader gives no full-screen or hidden-progress-bar flags: pages keep both. */
+    final boolean fullScreen = false;
+    final boolean hideProgressBar = false;
+    /** Main, trailing and extra elements together, made on first use by getAllElements. */
+    private Element[] allElements;
 
     /**
      * Construct an empty YJScreenInfo.
@@ -81,6 +89,8 @@ public class YJScreenInfo extends ScreenInfo {
         this.orientation = orientation;
         this.leftPage = leftPage;
         this.rightPage = rightPage;
+        this.hasPrevious = leftPage;
+        this.hasNext = rightPage;
         // Same rule as for elements: trailing must be non-null and hold only YJElements.
         trailingElements = (Element[]) trailing.toArray(new YJElement[trailing.size()]);
         this.reflowable = reflowable;

@@ -106,7 +106,6 @@ public class YJWordIterator implements WordIterator {
         return false;
     }
 
-    @Override
     public WordEntry readWordEntry()
     {
         WordEntry result = null; 
@@ -139,7 +138,6 @@ public class YJWordIterator implements WordIterator {
         return result;
     }
 
-    @Override
     public WordEntry getPreviousWordEntry() {
         return readPreviousWordEntry();
     }
@@ -183,12 +181,10 @@ public class YJWordIterator implements WordIterator {
         return startPosition;
     }
 
-    @Override
     public void setTimeout( int timeoutMillis ) {
         // no-op
     }
 
-    @Override
     public IWord[] previous( int howMany ) throws YJReaderSDKException {
         if( disposed ) {
             throw new UnsupportedOperationException(
@@ -204,13 +200,15 @@ public class YJWordIterator implements WordIterator {
         return sdkIterator.previous( howMany );
     }
 
-    @Override
     public com.amazon.kindle.reader.commons.interfaces.IPosition getStartIPosition() {
         return getStartPosition();
     }
 
-	@Override
 	public IWordEntry getWordEntry() {
         return readWordEntry();
 	}
+
+    // WordIterator's members under this iterator's names; the entries say whether a space precedes each word.
+    public WordEntry next() { return readWordEntry(); }
+    public boolean isSpaceIncluded() { return true; }
 }

@@ -67,4 +67,37 @@ public class UserActivityInfo {
     public void setPercentComplete(double percentComplete) {
         this.percentComplete = percentComplete;
     }
+
+    // The adapter stores the day records' columns in the fields above under other names: time
+    // read in activityTime, the goal in pageTurns, looked-up words in readingSeconds, page swipes
+    // (pages read) in percentComplete, books completed in noteCount, badges in bookmarkCount.
+    // These accessors name what the fields hold; the short names are the badge booklet's.
+
+    public long getTimeRead() { return activityTime; }
+
+    public long bdp() { return getTimeRead(); }
+
+    public int getGoalTime() { return pageTurns; }
+
+    public int bdq() { return getGoalTime(); }
+
+    public void setGoalTime(int goalTime) { this.pageTurns = goalTime; }
+
+    public void ji(int goalTime) { setGoalTime(goalTime); }
+
+    public int getLookedUpWords() { return readingSeconds; }
+
+    public int bcX() { return getLookedUpWords(); }
+
+    public long getPagesRead() { return (long) percentComplete; }
+
+    public long bdt() { return getPagesRead(); }
+
+    public int getBooksRead() { return noteCount; }
+
+    public int bdr() { return getBooksRead(); }
+
+    public int getBadgeCount() { return bookmarkCount; }
+
+    public int bds() { return getBadgeCount(); }
 }

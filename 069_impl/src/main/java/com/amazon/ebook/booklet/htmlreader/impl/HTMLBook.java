@@ -409,4 +409,9 @@ public class HTMLBook extends AbstractBook implements Comparable
     {
         return getMetadata();
     }
+
+    /** Text is read up to the book's last position. */
+    public Position getLastReadablePosition() {
+        return getLastPosition();
+    }
 }

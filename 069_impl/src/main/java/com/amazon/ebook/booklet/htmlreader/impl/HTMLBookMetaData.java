@@ -1572,7 +1572,6 @@ public class HTMLBookMetaData extends BookMetadata
      * (non-Javadoc)
      * @see com.amazon.ebook.booklet.reader.sdk.content.BookMetadata#hasRegionMagnification()
      */
-    @Override
     public boolean hasRegionMagnification()
     {
         return regionMagnification;
@@ -1615,5 +1614,17 @@ public class HTMLBookMetaData extends BookMetadata
         {
             return bookTypeName;
         }
+    }
+
+    // Names the book and navigator use.
+    public boolean hasCover()
+    {
+        return hasBigCover();
+    }
+
+    /** 1 for a fixed-layout book, 0 for reflowable text. */
+    public int getLayoutType()
+    {
+        return fixedLayout ? 1 : 0;
     }
 }

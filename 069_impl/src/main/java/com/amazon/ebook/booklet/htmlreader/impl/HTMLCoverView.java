@@ -302,4 +302,9 @@ public class HTMLCoverView extends ReaderUIContext implements CloseBookHandler<B
     }
 
 
+
+    /** Other name the navigator uses for showCover. */
+    public void display() {
+        showCover();
+    }
 }

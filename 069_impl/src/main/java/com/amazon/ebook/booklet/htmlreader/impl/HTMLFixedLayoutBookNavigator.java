@@ -1105,4 +1105,18 @@ public class HTMLFixedLayoutBookNavigator extends
 					false);
 		}
 	}
+
+	// Names the panel and fit-zoom elements use.
+	public Point getTapPoint() {
+		return getTouchPoint();
+	}
+
+	public boolean isInPanel() {
+		return isInAnyPanelMode();
+	}
+
+	/** Closes the fit-zoom view: back to the unzoomed page. */
+	public void closeFitZoom() {
+		resetZoom();
+	}
 }

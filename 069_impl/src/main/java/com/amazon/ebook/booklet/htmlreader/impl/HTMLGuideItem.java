@@ -19,4 +19,8 @@ public class HTMLGuideItem extends GuideItem {
    public com.amazon.ebook.mobi8sdk.GuideItem getGuideItem() { 
       return guideItem; 
    }
+
+   // Other names the navigator and renderer capabilities use for getGuideItem.
+   public com.amazon.ebook.mobi8sdk.GuideItem getMobiGuideItem() { return guideItem; }
+   public com.amazon.ebook.mobi8sdk.GuideItem getGuideReference() { return guideItem; }
 }

@@ -31,6 +31,11 @@ public class HTMLLinkObject extends AbstractLink
         this.linkType = linkType;
     }
 
+    /** Where the link leads: its href. */
+    public String getDestination() {
+        return href;
+    }
+
     public String getHref() {
         return href;
     }

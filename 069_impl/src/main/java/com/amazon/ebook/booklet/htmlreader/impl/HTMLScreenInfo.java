@@ -87,4 +87,17 @@ public class HTMLScreenInfo extends ScreenInfo {
     public IViewPort getIViewPort() {
         return getViewport();
     }
+
+    /** The page reader's per-element string: one hex digit per element, the table pan flags. */
+    public String getTableStatus() {
+        return text;
+    }
+
+    public boolean isAtStart() {
+        return !canScrollBack;
+    }
+
+    public boolean isAtEnd() {
+        return !canScrollForward;
+    }
 }

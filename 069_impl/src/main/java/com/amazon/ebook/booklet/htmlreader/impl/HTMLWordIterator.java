@@ -165,4 +165,7 @@ public class HTMLWordIterator implements WordIterator {
         return next();
     }
 
+
+    // WordIterator's members under this iterator's names; the entries say whether a space precedes each word.
+    public boolean isSpaceIncluded() { return true; }
 }

@@ -137,6 +137,11 @@ public class MobiBookController extends BookController {
         return readerSDK;
     }
 
+    /** Other name the elements use for getElementLinkAction. */
+    public static MobiElementLinkAction getLinkActionHandler() {
+        return getElementLinkAction();
+    }
+
     public static MobiElementLinkAction getElementLinkAction() {
         return elementLinkAction;
     }

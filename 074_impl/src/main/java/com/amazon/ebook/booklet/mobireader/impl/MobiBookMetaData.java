@@ -243,7 +243,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * Each call returns a new empty map, so changes made by callers are not kept.
      */
-    @Override
     public Map getProperties() {
         return new HashMap();
     }
@@ -317,7 +316,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
 	public String getSubjects() {
         return bookItem.dR(";");
     }
@@ -325,7 +323,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
 	public String getSourceDescription() {
         return getExtraHeaderString(106); // EXTH 106 is "Source Description" field.
     }
@@ -333,7 +330,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
 	public String getRightsInfo() {
         return getExtraHeaderString(109); // EXTH 109 is "Rights Info" field.
     }
@@ -368,7 +364,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
 	public String getSeries() {
         return null;
     }
@@ -434,7 +429,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
 	public Position getStartPosition() {
         return MobiPosition.create(position, mobiBook);
     }
@@ -475,7 +469,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
 	public boolean isTSC() {
         return (getExtraHeaderInt(MobiBookMetaData.TSC_FLAG) == 1);
     }
@@ -483,7 +476,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
 	public boolean isLocationsMatch() {
         // Any value other than exactly 1, including a missing record, counts as false.
         return (getExtraHeaderInt(MobiBookMetaData.LOCATIONS_MATCH) == 1);
@@ -492,7 +484,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
 	public int getLocation() {
         // Returns -1 when the record is absent; getLocationPosition passes that value on
         // unchanged.
@@ -502,7 +493,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
 	public Position getLocationPosition() {
         return MobiPosition.create(getLocation(), mobiBook);
     }
@@ -510,7 +500,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
 	public int getSampleStartLocation() {
         return getExtraHeaderInt(MobiBookMetaData.SAMPLE_START_LOCATION);
     }
@@ -518,7 +507,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
 	public int getSampleEndLocation() {
         return getExtraHeaderInt(MobiBookMetaData.SAMPLE_END_LOCATION);
     }
@@ -526,7 +514,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
 	public String getKeywords() {
         return getSubjects();
     }
@@ -534,7 +521,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
 	public void close() {
         // Do nothing.
     }
@@ -542,7 +528,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
     public boolean hasLargeCoverArt() {
         return bookItem.hasBigCoverArt();
     }
@@ -573,7 +558,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
 	public Image getDefaultCoverImage() {
         return getCoverImage(new Dimension(400, 400));
     }
@@ -598,7 +582,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
 	public boolean hasTtsSetting() {
         // Presence alone counts here; isTTSAllowed additionally needs the value 0.
         return getExtraHeaderByte(MobiBookMetaData.TTS_SETTING) != -1;
@@ -615,7 +598,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
     public boolean isFullContent() {
         // TSC content counts as full only when its locations match; samples and type 3 never
         // count.
@@ -626,7 +608,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
     public boolean isExportable() {
         // getContentType is evaluated up to three times; each call re-reads the book flags.
         return !isSample() && !(getContentType() == 2)
@@ -637,7 +618,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
     public boolean hasCdeContent() {
         // The CDE key may come from the ASIN fallback in getCdeKey, so a book without record 504
         // can still pass this check.
@@ -657,7 +637,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
     public boolean hasDownloadableCde() {
         if (getCdeKey() == null) {
             return false;
@@ -678,7 +657,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
     public String getWatermark() {
         return bookItem.getWatermark();
     }
@@ -699,7 +677,6 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
     public long getOwnershipDate() {
         long record = getExtraHeaderLong(MobiBookMetaData.OWNERSHIP_DATE);
         // Covers both a missing record (-1) and an 8-byte value whose top bit is set.
@@ -712,12 +689,10 @@ class MobiBookMetaData extends BookMetadata {
     /**
      * {@InheritDoc}
      */
-    @Override
     public boolean hasDRM() {
         return bookItem.ni();
     }
 
-    @Override
     public FootnoteDetectionMode getFootnoteDetectionMode() {
         String val = getExtraHeaderString(MobiBookMetaData.FOOTNOTE_DETECTION_MODE);
         try {
@@ -743,5 +718,14 @@ class MobiBookMetaData extends BookMetadata {
      */
     public byte[] getRawMetadata() {
         return bookItem.duQ();
+    }
+
+    // BookMetadata's members under this class's names.
+    public boolean hasLargeCover() {
+        return hasLargeCoverArt();
+    }
+
+    public String getRights() {
+        return getRightsInfo();
     }
 }

@@ -49,6 +49,11 @@ public class MobiIndex implements Index {
         return opened;
     }
 
+    /** Index's name for isOpen. */
+    public boolean isIndexOpened() {
+        return isOpen();
+    }
+
     public boolean navigate(int flag) {
         return indexManager.navigate(flag);
     }
@@ -115,4 +120,17 @@ public class MobiIndex implements Index {
         }
     }
     
+
+    // Index's members under this index's names.
+    public boolean moveCursor(int numItems) {
+        return navigate(numItems);
+    }
+
+    public boolean moveCursorTo(String targetPosition) {
+        return lookup(targetPosition);
+    }
+
+    public IndexItem getCurrentIndexItem() {
+        return getCurrentItem();
+    }
 }

@@ -131,7 +131,6 @@ public class MobiWordIterator implements WordIterator {
         }
     }
 
-    @Override
     public WordEntry getCurrentWord() {
         if (searchListener.isStopped()) {
             throw new RuntimeException("Either 1) the clients says stop iterating, " +
@@ -396,4 +395,8 @@ public class MobiWordIterator implements WordIterator {
     public IWordEntry getIWordEntry() {
         return getCurrentWord();
     }
+
+    // WordIterator's members under this iterator's names; the entries say whether a space precedes each word.
+    public WordEntry next() { return getCurrentWord(); }
+    public boolean isSpaceIncluded() { return true; }
 }

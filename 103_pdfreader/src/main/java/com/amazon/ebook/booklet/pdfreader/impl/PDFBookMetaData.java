@@ -237,7 +237,6 @@ public class PDFBookMetaData extends BookMetadata
         return _book.getBookClippingLimit();
     }
 
-    @Override
     public void disableClipping() {
         clippingDisabled = true;
     }

@@ -290,4 +290,10 @@ public class PDFCacheManager
     }
 
 
+
+    /** Other name the pages use for getPage: the cached page, or null. */
+    public PDFPage getCachedPage(int pageNumber)
+    {
+        return getPage(pageNumber);
+    }
 }

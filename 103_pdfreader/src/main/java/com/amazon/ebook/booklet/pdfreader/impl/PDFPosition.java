@@ -267,7 +267,7 @@ extends Position {
      */
     public double getProgress() {
         double progress = 0.0;
-        int pageCount = book.getPageCount2();
+        int pageCount = ((PDFBook) book).getPageCount2();
 
         // With no pages the progress is 0. Otherwise it is (pageIndex+1)/pageCount, for example
         // page 4 of 10 gives 0.5.
@@ -468,5 +468,44 @@ extends Position {
             throw new ClassCastException(other.getClass().toString() +
             ' ' + other.toString());
         }
+    }
+
+    // Position's index bounds under this position's names.
+    public int getMaxIndexValue() {
+        return getMaxIndex();
+    }
+
+    public int getMinIndexValue() {
+        return getMinIndex();
+    }
+
+    // Position's other members under this position's names.
+    public String getBookID() {
+        return getBookIdentifier();
+    }
+
+    public int createSortableIndexKey() {
+        return getSortKey();
+    }
+
+    public String store() {
+        return toStorageString();
+    }
+
+    public double getPercentage() {
+        return getProgress();
+    }
+
+    public String getUIString() {
+        return getFormattedLabel(false);
+    }
+
+    public Position convertToSerializablePosition() {
+        return asPosition();
+    }
+
+    /** PDF positions are stored with annotations. */
+    public boolean canBeJournaled() {
+        return true;
     }
 }

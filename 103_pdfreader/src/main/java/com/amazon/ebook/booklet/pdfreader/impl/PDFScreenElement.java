@@ -348,4 +348,9 @@ public class PDFScreenElement implements Element {
     public IPosition getStartIPosition() {
         return this.getStartPosition();
     }
+
+    /** The whitespace after the page element's text (null when there is no page element). */
+    public String getWhitespace() {
+        return pageElement == null ? null : pageElement.getWhitespace();
+    }
 }

@@ -328,4 +328,8 @@ public class PDFWordIterator implements WordIterator
 	{
 		return startPosition;
 	}
+
+	// WordIterator's members under this iterator's names; the entries say whether a space precedes each word.
+	public WordEntry next() { return nextWord(); }
+	public boolean isSpaceIncluded() { return true; }
 }

@@ -238,4 +238,21 @@ public class PDFPreviewManager implements PreviewWindowManager {
                 displayArea.y - inset, displayArea.width + 2 * inset,
                 displayArea.height + 2 * inset));
     }
+
+    // PreviewWindowManager's members under this manager's names.
+    public void paint(Graphics g) {
+        drawThumbnail(g);
+    }
+
+    public void setSize(Dimension size) {
+        createThumbnail(size);
+    }
+
+    public Rectangle getVisibleBounds() {
+        return getDisplayArea();
+    }
+
+    public void paintOverlay(Graphics g) {
+        drawDisplayAreaBorder(g);
+    }
 }

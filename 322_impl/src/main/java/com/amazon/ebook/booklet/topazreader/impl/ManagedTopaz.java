@@ -1234,4 +1234,16 @@ public class ManagedTopaz {
     /** Topaz pages are laid out by the renderer: not fixed format, one column. */
     public boolean isFixedFormat() { return false; }
     public boolean isMultiColumn() { return false; }
+
+    /**
+     * Draws the page. The renderer draws into the window it was attached to; the pixel buffer of
+     * the caller is not filled by this renderer.
+     */
+    public void render(long pixelData, int width, int height, int format, int bitsPerPixel) {
+        try {
+            renderPage();
+        } catch (TopazException e) {
+            LOG.error("Could not draw the page", e);
+        }
+    }
 }

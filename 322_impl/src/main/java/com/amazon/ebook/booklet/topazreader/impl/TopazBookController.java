@@ -535,4 +535,5 @@ public class TopazBookController extends BookController implements
     public void reloadBook() { getNavigator().refreshLayout(); }
     /** Reader state lives in the data stores the SDK saves. */
     public void saveState() { }
+    public void restoreState() { }
 }

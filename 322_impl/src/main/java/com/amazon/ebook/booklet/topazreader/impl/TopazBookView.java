@@ -270,4 +270,10 @@ public class TopazBookView extends BookView implements NativeBookView, FramingVi
     
     private static final long REPAINT_DELAY = 550L;
 
+
+    /** NativeBookView's name for renderPixels: the same five values, in the same order. */
+    public void updateRegion(long dataObject, int offset, int length, int viewStart, int viewEnd)
+    {
+        renderPixels(dataObject, offset, length, viewStart, viewEnd);
+    }
 }

@@ -134,4 +134,11 @@ public class TopazViewport implements Viewport {
         return getStartPosition();
     }
 
+
+	// Viewport's members under this viewport's names.
+	public Position getMiddlePosition() { return getFirstVisiblePosition(); }
+	public boolean contains(Position position) { return containsPosition(position); }
+	public void refresh() { refreshReaderUi(); }
+	public String[] getTexts() { return getTextSegments(); }
+	public int[] getOffsets() { return getHighlightOffsets(); }
 }

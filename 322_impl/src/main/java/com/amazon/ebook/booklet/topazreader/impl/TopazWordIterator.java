@@ -221,4 +221,8 @@ public class TopazWordIterator implements WordIterator {
         return readNextEntry();
     }
     
+
+    // WordIterator's members under this iterator's names; the entries say whether a space precedes each word.
+    public WordEntry next() { return readNextEntry(); }
+    public boolean isSpaceIncluded() { return true; }
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.annotation;
 
-import com.amazon.ebook.framework.service.collections.CollectionAction;
+import com.amazon.ebook.framework.service.journal.Action;
 import com.amazon.ebook.framework.service.collections.CollectionEntry;
 import com.amazon.ebook.util.net.UrlEncoder;
 
@@ -15,17 +15,17 @@ public class AnnotationCollection implements CollectionEntry {
 	private static boolean enabled = true;
 
 	private final String name;
-	private CollectionAction action;
+	private Action action;
 	/**
-	 * When action is CollectionAction.I, the name may be null and no name is written.
+	 * When action is Action.DELETE_ALL, the name may be null and no name is written.
 	 */
-	private String to; // only used if action is CollectionAction.m
+	private String to; // only used if action is Action.MOVE
 
     AnnotationCollection(String name) {
         this.name = name;
     }
 
-	AnnotationCollection(String name, CollectionAction action, String to) {
+	AnnotationCollection(String name, Action action, String to) {
 		this.name = name;
 		this.to = to;
 		this.action = action;
@@ -43,14 +43,14 @@ public class AnnotationCollection implements CollectionEntry {
 			return false;
 	}
 
-	boolean matches(String name, CollectionAction action, String to) {
+	boolean matches(String name, Action action, String to) {
 		return AnnotationJournal.stringsEqual(this.name, name) && AnnotationJournal.stringsEqual(this.to, to) && this.action == action;
     }
 
 	boolean isValid() {
 		if (!enabled) {
 			return false;
-		} else if (this.name == null && this.action != CollectionAction.I) {
+		} else if (this.name == null && this.action != Action.DELETE_ALL) {
 			return false;
 		} else {
 			return true;
@@ -61,7 +61,7 @@ public class AnnotationCollection implements CollectionEntry {
 	 * Appends only an opening tag and a newline; the matching close tag is not written here.
 	 */
 	void appendXml(StringBuffer buf) {
-		if (this.action == CollectionAction.I) { // delete-all
+		if (this.action == Action.DELETE_ALL) { // delete-all
 			buf.append("<collection action=\"delete-all\">\n");
 		} else {
 			buf.append("<collection name=\"");
@@ -69,7 +69,7 @@ public class AnnotationCollection implements CollectionEntry {
 			buf.append('\"');
 
 			if (this.action != null) {
-				if (this.action == CollectionAction.m) { // move
+				if (this.action == Action.MOVE) { // move
 					buf.append(" to=\"");
 					UrlEncoder.appendEscaped(buf, this.to);
 					buf.append('\"');

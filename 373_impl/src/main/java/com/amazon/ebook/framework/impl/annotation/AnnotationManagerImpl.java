@@ -143,6 +143,11 @@ public class AnnotationManagerImpl extends com.amazon.ebook.framework.kos.annota
     }
     
     
+    /** Puts a rotated journal back in place (the name the journal stream uses). */
+    static void unrotateJournal(java.io.File rotatedFile) throws IOException {
+        restoreJournal(rotatedFile);
+    }
+
     private static boolean checkJournalEmpty() {
         File file = getJournalFile();
         synchronized(file) {

@@ -34,6 +34,11 @@ class JournalNode
     this.state = st;
   }
   
+  void appendXml(StringBuffer sb)
+  {
+    appendTo(sb);
+  }
+
   void appendTo(StringBuffer sb)
   {
     sb.append('<');

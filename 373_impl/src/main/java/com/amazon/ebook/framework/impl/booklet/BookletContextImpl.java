@@ -169,7 +169,7 @@ public class BookletContextImpl implements BookletEnvironment {
     }
 
     public AnnotationManagerImpl getKosInfo() {
-        return AnnotationManagerImpl.getInstance();
+        return (AnnotationManagerImpl) AnnotationManagerImpl.getInstance();
     }
 
     /**

@@ -90,6 +90,8 @@ public interface ScreenSource
     /** The device policy (the same manager). */
     default DevicePolicyManager getDevicePolicy() { return getSecurityManager(); }
 
+    default DevicePolicyManager getSecuritySettings() { return getSecurityManager(); }
+
     /** The password state (the device policy). */
     default DevicePolicyManager getDeviceState() { return getSecurityManager(); }
 
@@ -151,6 +153,9 @@ public interface ScreenSource
 
     default com.amazon.ebook.pl.service.UsbService getProfile() { return getPluginRegistry().getUsb(); }
 
+    /** The map of pending purchase actions by item key; this environment keeps none (null). */
+    default java.util.Map getActionMap() { return null; }
+
     default KindleSystem getAmazonServices() { return getKindleSystem(); }
 
     /** The device settings the key dispatcher reads (home key dispatch). */
@@ -190,9 +195,11 @@ public interface ScreenSource
 
     default CommChannel getCommChannel() { return getCommunicationService(); }
 
-    default CommChannel getCommunicationManager() { return getCommunicationService(); }
+    default CommService getCommunicationManager() { return getDeviceCommService(); }
 
     default PowerService getPowerService() { return getCommService(); }
+
+    default PowerService getBatteryService() { return getCommService(); }
 
     default PowerService getPowerManager() { return getCommService(); }
     /** The screen saver's timer lives in the power service (DeviceConfig resets it). */
@@ -201,6 +208,21 @@ public interface ScreenSource
     default PurchaseManager getPurchaseManager() { return getPurchaseService(); }
 
     default AdManager getAdManager() { return getAdService(); }
+
+    default AdManager getAdRotation() { return getAdService(); }
+
+    default CommService getNetworkState() { return getDeviceCommService(); }
+
+    default AnnotationManagerImpl getAnnotationsBackupService() { return getKosInfo(); }
+
+    default String getPreferencesDirectory() { return getWritablePrefsDir(); }
+
+    default DeviceInfoImpl getDrmInfo() { return getDeviceInfo(); }
+
+    /** @return the volume of the user's storage: the device root */
+    default com.amazon.ebook.framework.device.storage.StorageVolume getUserStoreVolume() {
+        return new com.amazon.ebook.framework.device.storage.StorageVolume(com.amazon.ebook.framework.impl.DeviceConfig.getInstance().getDeviceRoot());
+    }
 
     default KindleSystem getSettings() { return getKindleSystem(); }
 

@@ -216,6 +216,16 @@ public class CatalogItemImpl implements ContentItem
      * If filePath parameter is null, it will be calculated from the uri.
      * A null contentProvider or properties map is replaced by a default.
      */
+    /**
+     * An item of a known content type: its provider is the handler that takes the type.
+     */
+    public CatalogItemImpl(PrefixFreeVolume booklet, URI uri, String filePath,
+            com.amazon.ebook.framework.kos.content.ContentType contentType, Map properties)
+    {
+        this(booklet, uri, filePath,
+            booklet.framework.getBookletServices().getContentHandler(contentType.getType()), properties);
+    }
+
     public CatalogItemImpl(PrefixFreeVolume booklet, URI uri, String filePath, ContentHandler contentProvider, Map properties)
     {
         if (uri == null)

@@ -503,7 +503,7 @@ public class PrefixFreeVolume implements CatalogVolume
                 if ((uri = toUri(path)) == null) {
                     return Boolean.FALSE;
                 }
-                return new CatalogItem(volume, uri, path, contentType, attr);
+                return new CatalogItemImpl(volume, uri, path, contentType, attr);
             }
 
             // Slow parse to create URI and content handler
@@ -515,7 +515,7 @@ public class PrefixFreeVolume implements CatalogVolume
             if (Logger.isDebugEnabled()) {
                 logger.debug("Volume.creatCatalogItemSkip, slow: " + path);
             }
-            return new CatalogItem(volume, uri);
+            return new CatalogItemImpl(volume, uri);
 
         } catch (InvalidContentException ice) {
             logger.error(Logger.genericError, null,
@@ -1166,7 +1166,7 @@ public class PrefixFreeVolume implements CatalogVolume
                 return false;
             }
 
-            static Set getVisitedDirectories(UpdateFilter updateFilter) {
+            Set getVisitedDirectories(UpdateFilter updateFilter) {
                 return updateFilter.visitedDirectories;
             }
         }
@@ -1227,7 +1227,7 @@ public class PrefixFreeVolume implements CatalogVolume
             }
 
             // Recursively add each file in the directory
-            Set visitedSet = PathDataMap.UpdateFilter.
+            Set visitedSet = updateFilter.
                              getVisitedDirectories(updateFilter);
             // The directory is marked visited before its children are listed. A link back to it is
             // then rejected inside the filter.

@@ -156,6 +156,17 @@ public class UDLStorage implements Serializable
     /**
      * Looks up a stored item by its ASIN.
      */
+    /** @return the directory of the framework's data files, where the journals are kept */
+    public String getDataPath()
+    {
+        return com.amazon.ebook.framework.impl.DeviceConfig.getInstance().getDataDirectory();
+    }
+
+    public ContentItem getItem(String uid)
+    {
+        return getItemByAsin(uid);
+    }
+
     public ContentItem getItemByAsin(String asin)
     {
         HashMap udlMap = new HashMap();

@@ -213,6 +213,12 @@ class UdlUriHandler
 		return this.supportedSchemes;
 	}
 
+	/** Library entries are opened through their downloads; opening one here is not supported. */
+	public void open (URI uri)
+	{
+		onContentSearch (uri);
+	}
+
 	public void onContentSearch (URI param)
 	{
 		// The stack trace shows the caller and is logged only when debug logging is on.

@@ -527,4 +527,32 @@ public class FrameBufferManagerImpl
   static boolean setDelayForce(FrameBufferManagerImpl o, boolean val) {
     return o.delayForce = val;
   }
+
+  // The updates as the window manager asks them, on the members above.
+
+  /** Set when the display rotation changed. */
+  boolean rotationChanged = false;
+
+  // called back around frame buffer updates
+  private Object updateCallback = null;
+
+  public void areaUpdate(Rectangle area, boolean flash) { updateArea(area, flash); }
+
+  public void nonBufferedAreaUpdate(Rectangle area, boolean flash) { updateAreaNow(area, flash); }
+
+  public void update() { updateFull(); }
+
+  public void partialUpdate() { updatePartial(); }
+
+  public void syncBuffers() { updateFull(); }
+
+  public void beginUpdate() { beginUpdate2(); }
+
+  public int endFullPageUpdate() { return endUpdate2(); }
+
+  public void finishUpdate() { endUpdate2(); }
+
+  public int forceFullPageUpdate() { return forceUpdate2(); }
+
+  public synchronized void setUpdateCallback(Object callback) { updateCallback = callback; }
 }

@@ -19,7 +19,7 @@ import com.amazon.ebook.framework.impl.FrameworkManagerImpl;
 import com.amazon.ebook.framework.impl.gui.MainUIContainer;
 import com.amazon.ebook.framework.impl.gui.ScreenImpl;
 import com.amazon.ebook.pl.config.Configuration;
-import com.amazon.ebook.pl.ServiceProvider;
+import com.amazon.ebook.pl.service.Display;
 import com.amazon.ebook.util.event.ListenerList;
 import com.amazon.ebook.util.event.ListenerNotifier;
 import com.amazon.ebook.util.kgt.DisplayInfo;
@@ -105,12 +105,12 @@ public class WindowManagerImpl extends OverlayManager
 	//
 	//---------- SINGLETON SUPPORT ----------
 	//
-	public static void createInstance(ServiceProvider services)
+	public static void createInstance(Display services)
 	{
 		instance = new WindowManagerImpl(services);
 	}
 	
-	public WindowManagerImpl(ServiceProvider services)
+	public WindowManagerImpl(Display services)
 	{
 		super();
 		
@@ -1448,7 +1448,7 @@ public class WindowManagerImpl extends OverlayManager
 	// allow the application to clear the screen
 	public void clearScreen()
 	{
-		Framework.getInstance().getPlatform().getDevice().getDisplay().clearScreen();
+		frameBuffer.clearScreen();
 	}
 	
 	/**

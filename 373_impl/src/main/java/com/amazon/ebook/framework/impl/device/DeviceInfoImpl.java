@@ -91,4 +91,10 @@ public final class DeviceInfoImpl implements DeviceInfo
     {
         return system().getPreferences();
     }
+
+    /** @return false: this platform has no content protection for transfers (DTCP) */
+    public boolean isDtcpActive()
+    {
+        return false;
+    }
 }

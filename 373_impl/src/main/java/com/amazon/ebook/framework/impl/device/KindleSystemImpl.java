@@ -951,6 +951,11 @@ public class KindleSystemImpl implements KindleSystem, LipcPropertyProvider
         return new String[0];
     }
 
+    public String getDataPath()
+    {
+        return DeviceConfig.getInstance().getDataDirectory();
+    }
+
     public String getStoragePath()
     {
         return DeviceConfig.getInstance().getDeviceRoot();
@@ -976,5 +981,38 @@ public class KindleSystemImpl implements KindleSystem, LipcPropertyProvider
                     listener.onConnectionChange(false);
                 }
             });
+    }
+
+    /** @return the browser engine's manager: a timeout of the engine is logged */
+    public com.amazon.ebook.framework.browser.BrowserManager getBrowserManager()
+    {
+        return new com.amazon.ebook.framework.browser.BrowserManager() {
+            public void onBrowserTimeout() {
+                logger.warn("Browser engine did not answer in time");
+            }
+        };
+    }
+
+    // whether the WAN came up on the device
+    private volatile boolean wanAvailable = false;
+
+    public com.amazon.ebook.framework.service.comm.wan.WanDevice getWanController()
+    {
+        return booklet.getDeviceCommService().getWanManager();
+    }
+
+    public boolean isWanSwitchedOn()
+    {
+        return WanSwitchState.getInstance().getState() == com.amazon.ebook.framework.device.DeviceInfo.AirPlaneModeState.OFF;
+    }
+
+    public void setWanAvailable(boolean available)
+    {
+        wanAvailable = available;
+    }
+
+    public boolean isWanAvailable()
+    {
+        return wanAvailable;
     }
 }

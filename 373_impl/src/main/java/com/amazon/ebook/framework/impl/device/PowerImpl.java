@@ -560,6 +560,7 @@ public class PowerImpl implements  PowerService,
                 if (event == 8) {
                     LOG.info("Flushing pending writes on user shutdown");
                     ((FileSystemUtil) FileSystemUtil.getInstance()).flushPendingWrites();
+                    notifyShutdown();
                 }
             } else {
                 if (Logger.isDebugEnabled()) {
@@ -1127,4 +1128,42 @@ public class PowerImpl implements  PowerService,
         }
     }
 
+    // listeners of the user's shutdown
+    private final List shutdownListeners = java.util.Collections.synchronizedList(new java.util.ArrayList());
+
+    /** Registers a battery listener of the power service's other form. */
+    public void addBatteryListener(final com.amazon.ebook.framework.device.power.BatteryListener listener) {
+        addBatteryStateListener(new BatteryListener() {
+            public void onChargingStateChanged(BatteryEvent evt) {
+            }
+
+            public void onBatteryLevelChanged(BatteryEvent evt) {
+                listener.onBatteryEvent(evt);
+            }
+
+            public void onBatteryEvent(BatteryEvent evt) {
+                listener.onBatteryEvent(evt);
+            }
+
+            public void onCritical() {
+                listener.onBatteryCritical();
+            }
+        });
+    }
+
+    public void addShutdownListener(com.amazon.ebook.framework.device.power.ShutdownListener listener) {
+        shutdownListeners.add(listener);
+    }
+
+    /** Tells the shutdown listeners that the user shuts the device down. */
+    private void notifyShutdown() {
+        Object[] listeners = shutdownListeners.toArray();
+        for (int i = 0; i < listeners.length; i++) {
+            try {
+                ((com.amazon.ebook.framework.device.power.ShutdownListener) listeners[i]).onShutdown();
+            } catch (Exception e) {
+                LOG.error("Error in a shutdown listener", e);
+            }
+        }
+    }
 }

@@ -103,11 +103,11 @@ public class ReadForFreeService implements ReadForFreeManager, ConnectionListene
 		ReadForFreeService.context = context;
 		// If the RFF network is already present at startup, no connection event may arrive, so the
 		// connected state is set up here directly.
-		if (context.getCommService().getNetworkInfo().getRffNetworkId() != null) {
+		if (context.getDeviceCommService().getNetworkInfo().getRffNetworkId() != null) {
 			INSTANCE.onConnected();
 		}
-		context.getCommService().addConnectionListener(INSTANCE);
-		context.getCommService().addTransportListener(INSTANCE);
+		context.getDeviceCommService().addConnectionListener(INSTANCE);
+		context.getDeviceCommService().addTransportListener(INSTANCE);
 		context.getPowerService().addPowerStateListener(INSTANCE);
 		context.getBatteryService().addBatteryListener(INSTANCE);
 		context.getDeviceManager().getWebServices().addWebServiceListener(INSTANCE);
@@ -166,7 +166,7 @@ public class ReadForFreeService implements ReadForFreeManager, ConnectionListene
 
 		List content;
 		if ((content = context.getContent().getRffItems()).size() > 0) {
-			int itemsDeleted = CatalogUtil.deleteItems(context, content, null);
+			int itemsDeleted = CatalogUtil.deleteItems(new com.amazon.ebook.framework.impl.booklet.BookletContextAdapter(context), content, null);
 			// Stays pending when only some items were deleted, so the next call retries even after
 			// the device is disconnected.
 			pendingDelete = (itemsDeleted != content.size()) ? true : false;
@@ -185,14 +185,14 @@ public class ReadForFreeService implements ReadForFreeManager, ConnectionListene
 	private void onConnected() {
 		String OUTDATED_CUSTOMER_ID;
 		com.amazon.ebook.framework.service.comm.account.Account accountUser;
-		if ((accountUser = context.getCommService().getAccountManager()
+		if ((accountUser = context.getDeviceCommService().getAccountManager()
 				.getCurrentAccount()) != null) {
 			OUTDATED_CUSTOMER_ID = accountUser.getCustomerId();
 		} else {
 			OUTDATED_CUSTOMER_ID = null;
 		}
 		final NetworkInfo connectivityManager = context
-				.getCommService().getNetworkInfo();
+				.getDeviceCommService().getNetworkInfo();
 		this.connected = true;
 		this.customerId = OUTDATED_CUSTOMER_ID;
 		this.touUrl = connectivityManager.getTouUrl();
@@ -256,6 +256,10 @@ public class ReadForFreeService implements ReadForFreeManager, ConnectionListene
 		return INSTANCE;
 	}
 
+	public void onEvent(WebServiceEvent update) {
+		onWebServiceEvent(update);
+	}
+
 	public void onWebServiceEvent(WebServiceEvent update) {
 		if (update != null
 				&& WebServiceEventType.DEREGISTERED.equals(update.getType())) {
@@ -271,7 +275,7 @@ public class ReadForFreeService implements ReadForFreeManager, ConnectionListene
 
 	public void onConnectionChanged(ConnectionType transport) {
 		final NetworkInfo connectivityManager = context
-				.getCommService().getNetworkInfo();
+				.getDeviceCommService().getNetworkInfo();
 		// Reconnecting cancels any pending out-of-network task before setting the connected state
 		// again.
 		if (transport == ConnectionType.CONNECTED
@@ -297,8 +301,8 @@ public class ReadForFreeService implements ReadForFreeManager, ConnectionListene
 
 	public void onTransportChanged(ConnectionType transport) {
 		final NetworkInfo connectivityManager = context
-				.getCommService().getNetworkInfo();
-		final ConnectionType currentTransport = context.getCommService().getConnectionType();
+				.getDeviceCommService().getNetworkInfo();
+		final ConnectionType currentTransport = context.getDeviceCommService().getConnectionType();
 		// Only CONNECTED transport events are handled; the live connection type is checked again,
 		// since the event value alone does not prove the RFF network is present.
 		if (transport == ConnectionType.CONNECTED) {
@@ -389,7 +393,7 @@ public class ReadForFreeService implements ReadForFreeManager, ConnectionListene
 		ContentItem contentItem;
 		if ((contentItem = context.getContent().getItem(bookId)) != null
 				&& contentItem.isRffItem() && !isConnected()) {
-			final boolean success = CatalogUtil.deleteItem(context, contentItem);
+			final boolean success = CatalogUtil.deleteItem(new com.amazon.ebook.framework.impl.booklet.BookletContextAdapter(context), contentItem);
 			if (success) {
 				LOG.info("Successfully deleted downloaded RFF Item.");
 			} else {

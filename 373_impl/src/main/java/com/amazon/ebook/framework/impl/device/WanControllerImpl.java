@@ -154,7 +154,7 @@ public class WanControllerImpl implements WanDevice {
             // Only an error code of 0 marks the WAN as available on the device manager; other
             // codes change nothing.
             if(errorCode == 0)
-                ((DeviceManagerImpl)controller.booklet.getDeviceManager()).setWanAvailable(true);
+                ((KindleSystemImpl)controller.booklet.getDeviceManager()).setWanAvailable(true);
         }
 
     }

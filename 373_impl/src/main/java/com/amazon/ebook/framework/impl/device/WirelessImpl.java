@@ -596,7 +596,7 @@ public class WirelessImpl implements CommService
 
             if (wifiManager == null)
             {
-                wifiManager = new WifiControllerImpl(platform);
+                wifiManager = new WifiControllerImpl((com.amazon.ebook.pl.ServiceProvider) platform);
             }
 
             return wifiManager;
@@ -831,7 +831,7 @@ public class WirelessImpl implements CommService
         // Do a final power set of the WAN switch.
         if (booklet.hasHardware("hardware.wan"))
         {
-            ((WanController) getWanManager()).setWanEnabled(connected);
+            ((WanControllerImpl) getWanManager()).setWanEnabled(connected);
         }
     }
 
@@ -1683,5 +1683,81 @@ public class WirelessImpl implements CommService
             }
             return 0;
         }
+    }
+
+    // The comm service's requests, on the connection methods above.
+
+    private static ConnectionOptions toOptions(Prompt prompt)
+    {
+        return prompt == Prompt.NEVER ? ConnectionOptions.WAIT : ConnectionOptions.ALLOW_CHOICE;
+    }
+
+    public WifiService getWifiService()
+    {
+        return getWifiManager();
+    }
+
+    public void setAirplaneMode(boolean airplaneModeOn)
+    {
+        setConnected(!airplaneModeOn);
+    }
+
+    public boolean isWifiEnabled()
+    {
+        return wifiEnabled;
+    }
+
+    public boolean connect(boolean fWifi, Prompt prompt) throws BrowserLoginRequiredException,
+            RequiredHardwareUnavailableException, IllegalStateException, NoConnectionException,
+            WirelessSwitchOffException, CommunicationException
+    {
+        return ensureConnection(!fWifi, toOptions(prompt));
+    }
+
+    public boolean connectWithRetries(boolean fWifi, Prompt prompt, boolean force, int timeoutInMS)
+            throws BrowserLoginRequiredException, RequiredHardwareUnavailableException, IllegalStateException,
+            NoConnectionException, WirelessSwitchOffException, CommunicationException
+    {
+        return ensureConnectionWithTimeout(!fWifi, toOptions(prompt), prompt != Prompt.NEVER, timeoutInMS);
+    }
+
+    public void connectWithCaptivePortal(boolean fWifi, Prompt prompt, CaptivePortalOption captivePortalOption)
+            throws BrowserLoginRequiredException, NoConnectionException, RequiredHardwareUnavailableException,
+            IllegalStateException, WirelessSwitchOffException, CommunicationException
+    {
+        connect(fWifi, prompt);
+    }
+
+    public Connection getConnection()
+    {
+        ConnectionType type = getConnectionType();
+        return type == ConnectionType.WIFI ? Connection.WIFI : type == ConnectionType.WAN ? Connection.WAN : Connection.NONE;
+    }
+
+    public void addStateListener(com.amazon.ebook.framework.service.event.ConnectionEventListener listener)
+    {
+        addSwitchListener(listener);
+    }
+
+    public void removeStateListener(com.amazon.ebook.framework.service.event.ConnectionEventListener listener)
+    {
+        removeSwitchListener(listener);
+    }
+
+    public void addConnectionListener(com.amazon.ebook.framework.service.event.ConnectionListener listener)
+    {
+        addSwitchListener(listener);
+    }
+
+    public void removeConnectionListener(com.amazon.ebook.framework.service.event.ConnectionListener listener)
+    {
+        removeSwitchListener(listener);
+    }
+
+    /** @return the network the device is connected to, by its name (SSID), or null */
+    public com.amazon.ebook.framework.device.NameValuePair getDeviceProfile()
+    {
+        String ssid = getCurrentSsid();
+        return ssid == null ? null : new com.amazon.ebook.framework.device.NameValuePair("ssid", ssid);
     }
 }

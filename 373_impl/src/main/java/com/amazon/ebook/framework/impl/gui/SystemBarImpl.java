@@ -256,9 +256,9 @@ public final class SystemBarImpl extends KWSystemBar implements BatteryListener,
 			// Any failure reading the initial WAN state is logged and ignored. The fields keep
 			// their defaults until a listener event arrives.
 			try {
-				mWanPowerOn = ((com.amazon.ebook.framework.impl.device.WanDevice) mContext.getCommService().getWanService()).isWanEnabled();
-				mWanDataAvail = ((com.amazon.ebook.framework.impl.device.WanDevice) mContext.getCommService().getWanService()).getWanStatus() == 1;
-				wsState = ((com.amazon.ebook.framework.impl.device.WanDevice) mContext.getCommService().getWanService()).getWanConnection();
+				mWanPowerOn = ((com.amazon.ebook.framework.impl.device.WanDevice) mContext.getDeviceCommService().getWanService()).isWanEnabled();
+				mWanDataAvail = ((com.amazon.ebook.framework.impl.device.WanDevice) mContext.getDeviceCommService().getWanService()).getWanStatus() == 1;
+				wsState = ((com.amazon.ebook.framework.impl.device.WanDevice) mContext.getDeviceCommService().getWanService()).getWanConnection();
 			} catch (Exception ex) {
 				// do nothing, probably no WAN.
 				LOG.info("No WAN data");
@@ -266,11 +266,11 @@ public final class SystemBarImpl extends KWSystemBar implements BatteryListener,
 		}
 
 		// register current connectionType
-		mCurrentConnection = mContext.getCommService().getCurrentConnection();
+		mCurrentConnection = mContext.getDeviceCommService().getCurrentConnection();
 
 		// register for System bar callbacks
 		context.getPowerService().addBatteryListener(this);
-		final CommService commService = context.getCommService();
+		final CommService commService = context.getDeviceCommService();
 		if (mContext.hasFeature("hardware.wan")) {
 			commService.getWanService().addWanListener(this);
 		}
@@ -310,7 +310,7 @@ public final class SystemBarImpl extends KWSystemBar implements BatteryListener,
 								((Integer) RB.getObject("clock.padding.left")).intValue() -
 								((Integer) RB.getObject("clock.padding.right")).intValue();
 			} else {
-				availWidth = (mContext.getCommService().isActive() ? wirelessActivityX : wirelessX) - titleX - timeWidth - 
+				availWidth = (mContext.getDeviceCommService().isActive() ? wirelessActivityX : wirelessX) - titleX - timeWidth - 
 								((Integer) RB.getObject("clock.padding.left")).intValue() -
 								((Integer) RB.getObject("clock.padding.right")).intValue();				
 			}
@@ -676,11 +676,11 @@ public final class SystemBarImpl extends KWSystemBar implements BatteryListener,
 			}
 			mCurrentConnection = connType;	
 			if (mCurrentConnection == ConnectionType.WAN) {
-				mWanPowerOn = ((com.amazon.ebook.framework.impl.device.WanDevice) mContext.getCommService().getWanService()).isWanEnabled();
-				mWanDataAvail = ((com.amazon.ebook.framework.impl.device.WanDevice) mContext.getCommService().getWanService()).getWanStatus() == 1;
-				wsState = ((com.amazon.ebook.framework.impl.device.WanDevice) mContext.getCommService().getWanService()).getWanConnection();
+				mWanPowerOn = ((com.amazon.ebook.framework.impl.device.WanDevice) mContext.getDeviceCommService().getWanService()).isWanEnabled();
+				mWanDataAvail = ((com.amazon.ebook.framework.impl.device.WanDevice) mContext.getDeviceCommService().getWanService()).getWanStatus() == 1;
+				wsState = ((com.amazon.ebook.framework.impl.device.WanDevice) mContext.getDeviceCommService().getWanService()).getWanConnection();
 			} else if (mCurrentConnection == ConnectionType.WIFI) {
-				wifiSignalStrength = mContext.getCommService().getWifiService().getSignalStrength();
+				wifiSignalStrength = mContext.getDeviceCommService().getWifiService().getSignalStrength();
 			}
 			/*
 			 * this is called from another thread.  Use invokeLater to redraw on the event dispatch thread
@@ -819,7 +819,7 @@ public final class SystemBarImpl extends KWSystemBar implements BatteryListener,
 				if (mContext.getParentalService().isParentalOn()) {
 					offset = parentalX - rightmargin - timeWidth;					
 				} else {
-					offset = (mContext.getCommService().isActive() ? wirelessActivityX : wirelessX) - rightmargin - timeWidth;
+					offset = (mContext.getDeviceCommService().isActive() ? wirelessActivityX : wirelessX) - rightmargin - timeWidth;
 				}
 			} else {
 				offset = offset / 2;
@@ -939,7 +939,7 @@ public final class SystemBarImpl extends KWSystemBar implements BatteryListener,
 	private void drawWirelessIcons(Graphics g) {
 
 		RB = ResourceBundle.getBundle(RESOURCES);
-		if (mContext.getCommService().isActive()) {
+		if (mContext.getDeviceCommService().isActive()) {
 			if (mCurrentConnection == ConnectionType.WAN) {
 				drawWanIcon(g, RB);
 			} else if (mCurrentConnection == ConnectionType.WIFI) {
@@ -956,7 +956,7 @@ public final class SystemBarImpl extends KWSystemBar implements BatteryListener,
 			RB = ResourceBundle.getBundle(RESOURCES);   			
 			Dimension dim = (Dimension)RB.getObject("parental.on.icon.dim");
 			
-			if (mContext.getCommService().isActive()) {
+			if (mContext.getDeviceCommService().isActive()) {
 				parentalX = wirelessActivityX;
 			} else {
 				if (mContext.getDeviceService().getAirplaneMode() == AirPlaneModeState.ON) {
@@ -1010,7 +1010,7 @@ public final class SystemBarImpl extends KWSystemBar implements BatteryListener,
 			return;
 		}   		
 		Dimension wifidimension = (Dimension)rb.getObject("wifi.connected.icon.dim");
-		Rectangle icon = new Rectangle(mContext.getCommService().isActive() ? wirelessActivityX : wirelessX, wirelessActivityY, wifidimension.width, wifidimension.height);
+		Rectangle icon = new Rectangle(mContext.getDeviceCommService().isActive() ? wirelessActivityX : wirelessX, wirelessActivityY, wifidimension.width, wifidimension.height);
 		drawBackground(g, icon);
 		addDirtyRegion(icon);
 		// The flag is cleared after one erase, so the background is painted only once per wifi
@@ -1098,13 +1098,13 @@ public final class SystemBarImpl extends KWSystemBar implements BatteryListener,
 	 */
 	private synchronized boolean drawWanPill(Graphics g) {
 
-		CommService commService = mContext.getCommService();
+		CommService commService = mContext.getDeviceCommService();
 		int iBarCount = 0;
 		// only when the device has WAN hardware
 		if (mContext.hasFeature("hardware.wan")) {
 
 			// get the current signal strength
-			final WanService wanDevice = mContext.getCommService().getWanService();
+			final WanService wanDevice = mContext.getDeviceCommService().getWanService();
 			iBarCount = wanDevice.getBarCount();
 			WanTech tech = wanDevice.getTech();
 			// mTech keeps the last technology that was not NONE, so a brief NONE report does not

@@ -1826,4 +1826,13 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
             }
         }
     }
+
+    // The listener registration of the purchase manager, on the members above.
+    public void addListener(PurchaseListener listener) {
+        addPurchaseListener(listener);
+    }
+
+    public void removeListener(PurchaseListener listener) {
+        removePurchaseListener(listener);
+    }
 }

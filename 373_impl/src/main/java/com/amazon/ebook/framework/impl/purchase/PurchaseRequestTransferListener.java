@@ -1,6 +1,5 @@
 package com.amazon.ebook.framework.impl.purchase;
 
-import com.amazon.ebook.framework.purchase.PurchaseRequest;
 import com.amazon.ebook.pl.service.PendingTransfer;
 import com.amazon.ebook.pl.service.event.TransferListener;
 import com.amazon.ebook.util.log.Logger;

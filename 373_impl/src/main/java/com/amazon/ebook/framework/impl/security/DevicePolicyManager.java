@@ -176,6 +176,9 @@ public class DevicePolicyManager implements DevicePolicyService, com.amazon.eboo
     /** BookletManager's names: a "device.policy.action.*.disabled" policy is on = the action is disabled. */
     public boolean isPolicyEnabled(String action) { return isActionDisabled(action); }
 
+    /** The parental controls password is the master password: while on, it guards the device too. */
+    public boolean isMasterPasswordActive() { return isParentalControlsOn(); }
+
     public String getPolicyMessage(String action) { return getDisabledMessage(action); }
 
     /** Whether the device is managed by a device policy (isEnabled). */

@@ -13,6 +13,11 @@ public abstract class DeviceResourceBundleImpl extends DeviceResourceBundle {
   public static void setPlatform(Platform platform) {
     resolver = new Resolver(platform);
   }
+
+  // The name the device bootstrap uses.
+  public static void initialize(Platform platform) {
+    setPlatform(platform);
+  }
   
   /** Merges the common bundle contents with the contents for the
    *  device family reported by the platform.

@@ -580,4 +580,22 @@ public class FileSystemUtil extends FileSystem implements MountListener, Content
             return this.path;
         }
     }
+
+    // The file system's description, on the user store.
+
+    public String getRootPath() {
+        return FileSystemUtil.framework.getUserStoreVolume().getMountPoint();
+    }
+
+    public String getDiskName() {
+        return new java.io.File(getRootPath()).getName();
+    }
+
+    public long getAvailableSpaceKB() {
+        return getUserStoreFreeSpace();
+    }
+
+    public String getDataDirectory() {
+        return com.amazon.ebook.framework.impl.DeviceConfig.getInstance().getDataDirectory();
+    }
 }

@@ -39,4 +39,9 @@ public class DataStateEvent {
   public int getState() {
     return state;
   }
+
+  // The name the WAN controller uses.
+  public int getDataState() {
+    return getState();
+  }
 }

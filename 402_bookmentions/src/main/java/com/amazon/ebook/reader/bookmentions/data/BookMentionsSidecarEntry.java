@@ -93,7 +93,7 @@ public final class BookMentionsSidecarEntry {
         description = result.getColumnIndex(DESCRIPTION_KEY) == -1 ? null : result.getString(DESCRIPTION_KEY);
         ratings = result.getColumnIndex(RATINGS_KEY) == -1 ? -1 : result.getFloat(RATINGS_KEY);
         totalRatings = result.getColumnIndex(TOTAL_RATINGS_KEY) == -1 ? -1 : result.getInt(TOTAL_RATINGS_KEY);
-        type = result.getColumnIndex(TYPE_KEY) == -1 ? null : result.getString(TYPE_KEY);
+        this.type = result.getColumnIndex(TYPE_KEY) == -1 ? null : result.getString(TYPE_KEY);
 
         // Starts empty. OffersLoader fills it later on an executor thread through
         // applyStoreOffers.

@@ -265,7 +265,6 @@ public class BookMentionsElement implements Element
         return DEFAULT_PRIORITY;
     }
 
-    @Override
     public ElementType oZ()
     {
         return ElementType.dCj;

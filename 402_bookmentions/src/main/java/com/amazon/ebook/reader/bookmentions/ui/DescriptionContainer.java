@@ -45,6 +45,10 @@ extends UnderlinedText {
         this.maxLines = aMaxLines;
     }
 
+    public static DescriptionContainer create(Font aFont, Dimension aMaxSize, Border aBorder, int aMaxLines) {
+        return a(aFont, aMaxSize, aBorder, aMaxLines);
+    }
+
     public static DescriptionContainer a(Font aFont, Dimension aMaxSize, Border aBorder, int aMaxLines) {
         Validate.a(aMaxSize, "maxSize cannot be null");
         Validate.a(aBorder, "border cannot be null");

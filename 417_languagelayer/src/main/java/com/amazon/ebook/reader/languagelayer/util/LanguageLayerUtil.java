@@ -232,7 +232,7 @@ public class LanguageLayerUtil
         String ftuxList = (String) metadata.get(FTUX_MARKETPLACES_KEY);
         // ftuxMarketplaces is a comma-separated list. The marketplace has to equal one of its
         // elements exactly.
-        List ftuxMarketplaces = StringUtil.split(ftuxList, LIST_SEPARATOR);
+        List ftuxMarketplaces = java.util.Arrays.asList(StringUtil.split(ftuxList, LIST_SEPARATOR));
 
         return ftuxMarketplaces.contains(marketplace);
     }

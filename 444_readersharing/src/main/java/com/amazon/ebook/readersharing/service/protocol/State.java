@@ -247,7 +247,7 @@ public class State implements JSONAwareExt {
         String socialSharingAppsText = JSONUtils.getString(json, SOCIAL_NETWORKS_KEY);
         // Each name must resolve through SocialSharingAppEnum.fromName. A single unknown name
         // rejects the whole state with ParseErrorException.
-        Iterator itr = StringUtil.split(socialSharingAppsText, SOCIAL_NETWORK_SEPARATOR).iterator();
+        Iterator itr = java.util.Arrays.asList(StringUtil.split(socialSharingAppsText, SOCIAL_NETWORK_SEPARATOR)).iterator();
         socialNetworks = new HashSet();
         while (itr.hasNext()) {
             String social = (String)itr.next();

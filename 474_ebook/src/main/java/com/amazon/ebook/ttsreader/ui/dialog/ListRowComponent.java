@@ -131,6 +131,8 @@ public abstract class ListRowComponent extends JComponent implements AccessibleW
         return this.param;
     }
 
+    void bbp() { updateSize(); }
+
     void updateSize() {
         // Preferred width 0 with a large maximum lets the container decide the width.
         setPreferredSize(new Dimension(0, getRowHeight()));
@@ -341,6 +343,9 @@ public abstract class ListRowComponent extends JComponent implements AccessibleW
         return this.getHeight();
     }
 
-    protected abstract String getAriaLabel();
+    protected String getAriaLabel() { return bbs(); }
+
+    /** The label the screen reader reads for the row. */
+    protected abstract String bbs();
 
 }

@@ -131,6 +131,8 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
         rightPanel.setLayout(new BoxLayout(rightPanel, BoxLayout.X_AXIS));
     }
 
+    public void bbZ() { refresh(); }
+
     /**
      * Callers may be on any thread; the rebuild always runs on the Swing event thread.
      */

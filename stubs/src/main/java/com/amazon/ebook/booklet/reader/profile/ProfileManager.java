@@ -122,4 +122,11 @@ public class ProfileManager {
     public java.util.List avM() {
         return getProfiles();
     }
+
+    private final java.util.List freeTimeListeners = new java.util.ArrayList();
+
+    /** Registers for the child-profile (free time) enter/exit events; the stand-in never raises them. */
+    public void addFreeTimeListener(com.amazon.kindle.profile.freetime.FreeTimeListener listener) {
+        freeTimeListeners.add(listener);
+    }
 }

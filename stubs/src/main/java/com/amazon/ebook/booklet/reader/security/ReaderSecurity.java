@@ -7,7 +7,7 @@ import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
  * Gives the identifiers a protected book is checked against. On the device they come from the
  * secure store; this stand-in has none, so protected books stay closed.
  */
-public class ReaderSecurity {
+public class ReaderSecurity implements com.amazon.system.security.Security {
     /** Names of the engine's access requests (read text, open for search); they carry no key. */
     public static final String TEXT_PERMISSION = "text";
     public static final String SECURITY_CONTEXT = "search";

@@ -88,7 +88,7 @@ public class ContentTable extends JPanel {
 
     public ContentCellProvider getCellProvider() { return cellProvider; }
 
-    public Object getGridComponent() { return contentView; }
+    public ContentTableView getGridComponent() { return contentView; }
 
     public ContentCell getCell(int index) { return contentView == null ? null : contentView.getCell(index); }
 
@@ -172,6 +172,14 @@ public class ContentTable extends JPanel {
             cells.clear();
             removeAll();
             revalidate();
+        }
+
+        /** The layout of the cells. */
+        public GridLayout getGridLayout() {
+            if (!(getLayout() instanceof GridLayout)) {
+                setLayout(new GridLayout(rows, columns));
+            }
+            return (GridLayout) getLayout();
         }
 
         private void ensureCells() {

@@ -11,5 +11,6 @@ public interface CloseBookHandler<T> extends EventHandler {
     default void closeBookEvent(IBook book, boolean flag) { onBookClose(book, flag); }
     default void onBookClose(IBook book, boolean flag) { onBookClosedGeneric(book, flag); }
     default void onBookClosedGeneric(IBook book, boolean flag) { bookClosed((T) book, flag); }
-    default void bookClosed(T book, boolean flag) { }
+    default void bookClosed(T book, boolean flag) { closeBook(book, flag); }
+    default void closeBook(T book, boolean flag) { }
 }

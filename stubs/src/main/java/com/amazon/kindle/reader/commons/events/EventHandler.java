@@ -8,7 +8,11 @@ package com.amazon.kindle.reader.commons.events;
 public interface EventHandler {
     default int getPriority() { return getEventPriority(); }
     default int getEventPriority() { return cf(); }
-    default int cf() { return 0; }
+    default int cf() { return getHandlerPriority(); }
+    default int getHandlerPriority() { return 0; }
+
+    /** Event kinds the handler filters on; 0 takes every event. */
+    default long getEventFilter() { return 0; }
 
     default long getTimeout() { return getEventTimeout(); }
     default long getEventTimeout() { return getDelay(); }

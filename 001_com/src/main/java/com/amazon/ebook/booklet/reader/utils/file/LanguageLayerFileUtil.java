@@ -16,6 +16,9 @@ public class LanguageLayerFileUtil
      */
     public static final String englishLanguage = Locale.ENGLISH.getLanguage() ; 
 
+    /** The language of the layer files looked for by default. */
+    public static final String DEFAULT_LOCALE = englishLanguage;
+
     private static final String layerPrefix = "LanguageLayer";
     private static final String layerExtension = "kll";
     private static final String compressedLayerExtension = "kllc";
@@ -29,6 +32,11 @@ public class LanguageLayerFileUtil
      * @param compressed   if it is a compressed file.
      * @return the path as a string, or null if the directory or book id is empty
      */
+    public static String getLanguageLayerFilePath(String dir, String bookId, String targetLanguage, boolean compressed)
+    {
+        return buildLayerFilePath(dir, bookId, targetLanguage, compressed);
+    }
+
     public static String buildLayerFilePath(String dir, String bookId, String targetLanguage, boolean compressed)
     {
         // Either check failing yields null rather than a path. targetLanguage is not checked here.

@@ -487,6 +487,14 @@ public class DeviceMetricsCapture
     logToPlatform(programSource, metricName, value, null, trackSource, true);
     }
 
+  public static void reportMetric(ReaderSDK readerSDK, String programSource, String metricName, int value, boolean trackSource) {
+    a(readerSDK, programSource, metricName, value, trackSource);
+  }
+
+  public static void record(String programSource, String metricName, int value, boolean trackSource) {
+    recordMetric(programSource, metricName, value, trackSource);
+  }
+
   public static void a(ReaderSDK readerSDK, String programSource, String metricName, int value, boolean trackSource) {
     recordSdkIntMetric(readerSDK, programSource, metricName, value, trackSource);
   }
@@ -565,6 +573,23 @@ public class DeviceMetricsCapture
 
   //It is used to measure time interval(duration) between 2 points like elapsed time between openBook and closeBook.
   //Returns a MetricsTimer object, which can be used to record the duration of an event.
+  /** One event (the export-notes names); the first argument is the program source, as in recordSingleEvent. */
+  public static void capture(String programSource, String metricName, String eventName, Map dimension, boolean trackSource) {
+    recordSingleEvent(programSource, metricName, eventName, dimension, trackSource);
+  }
+
+  public static void a(String programSource, String metricName, String eventName, Map dimension, boolean trackSource) {
+    capture(programSource, metricName, eventName, dimension, trackSource);
+  }
+
+  public static void recordMetric(String programSource, String metricName, String eventName, Map dimension, boolean trackSource) {
+    recordSingleEvent(programSource, metricName, eventName, dimension, trackSource);
+  }
+
+  public static MetricsTimer startTimer(String programSource, String metricName, String eventName, Map dimension, boolean trackSource) {
+    return createTimer(programSource, metricName, eventName, dimension, trackSource);
+  }
+
   public static MetricsTimer createTimer(String programSource, String metricName, String eventName, Map dimension, boolean trackSource) {
     // The elapsed-time clock starts here, at creation, not at first use. The returned timer
     // records once, on its first stop().

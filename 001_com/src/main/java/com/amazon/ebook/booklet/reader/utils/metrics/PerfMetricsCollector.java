@@ -77,6 +77,8 @@ public final class PerfMetricsCollector implements OpenBookHandler<Book>{
 	// Other names callers use for getInstance and startEvent.
 	public static PerfMetricsCollector aEU() { return getInstance(); }
 	public void gZ(int eventType) { startEvent(eventType); }
+	public void recordStart(int eventType) { startEvent(eventType); }
+	public void recordEvent(int eventType) { endEvent(eventType); }
 
 	public void startEvent(int eventType) {
 		PerfMetricsCollector.MetricEvent event = new PerfMetricsCollector.MetricEvent(eventType, readerSdk);

@@ -53,6 +53,31 @@ public abstract class WebServices extends DeviceCommunicationManager {
     }
 
     /** Registers an uploader: it sends its payload now or once the device has credentials. */
+    /**
+     * Asks the web services for the content at a URI. These web services fetch no content: the
+     * request fails.
+     */
+    public com.amazon.ebook.framework.kos.content.ContentResult requestContent(java.net.URI uri,
+            java.util.Map params, String metadata, String data, String resources, int timeout) {
+        return new com.amazon.ebook.framework.kos.content.ContentResult(
+                com.amazon.ebook.framework.kos.content.ContentState.FAILED);
+    }
+
+    /**
+     * Asks the store's servers for pending work ("phone home"). These web services have no
+     * server to call.
+     */
+    public void sendPhoneHome(long wake, String source, String scheduleType, boolean override) {
+    }
+
+    public void addWebServiceListener(WebServiceListener listener) {
+        addListener(listener);
+    }
+
+    public boolean isOnline() {
+        return isConnected();
+    }
+
     public void registerUploader(CredentialsAware uploader) {
         uploader.start();
     }

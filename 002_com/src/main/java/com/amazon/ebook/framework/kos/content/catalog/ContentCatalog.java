@@ -24,7 +24,29 @@ public abstract class ContentCatalog {
     /** Tells the listeners that the item list has changed. */
     public abstract void fireChanged();
 
+    /** Rescans every catalog and tells the listeners. */
+    public abstract void invalidateAllItems();
+
+    /** Registers a listener asked before items are removed and told of added and removed ones. */
+    public abstract void addRemoveQueryListener(com.amazon.ebook.framework.kos.event.RemoveQueryListener listener);
+
+    /** @return the free reading items not yet deleted */
+    public abstract java.util.List getPendingRffItems();
+
+    /** @return the item at the location, or null */
+    public abstract com.amazon.ebook.framework.kos.content.ContentItem findItemByUri(java.net.URI path);
+
     // Other names callers use for the members above.
+    public void addContentListener(com.amazon.ebook.framework.kos.event.ContentListener listener) { addRemoveQueryListener(listener); }
+
+    public java.util.List getRffItems() { return getPendingRffItems(); }
+
+    public Iterator getItemIterator() { return catalogItemIterator(); }
+
+    public com.amazon.ebook.framework.kos.content.ContentItem getItem(java.net.URI uri) { return findItemByUri(uri); }
+
+    public void refresh() { invalidateAllItems(); }
+
     public void notifyContentChanged() { fireChanged(); }
 
     public void reloadContent(java.net.URI path, boolean forceRebuild) { invalidateItems(path, forceRebuild); }

@@ -24,7 +24,7 @@ public interface WanDevice {
     /** @return the network's local time offset */
     int getLocalTimeOffset();
 
-    int getSignalStrength();
+    int getSignalStrength() throws CommunicationException;
 
     void addListener(WanListener listener);
 

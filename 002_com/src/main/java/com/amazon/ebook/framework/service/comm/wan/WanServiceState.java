@@ -8,4 +8,10 @@ public interface WanServiceState {
     int getNetworkType();
 
     int getDataService();
+
+    /** @return the signal strength, in bars */
+    int getStrength();
+
+    // The name the WAN controller uses.
+    default int getSignalStrength() { return getStrength(); }
 }

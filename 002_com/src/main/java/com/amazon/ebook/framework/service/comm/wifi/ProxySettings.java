@@ -30,4 +30,7 @@ public class ProxySettings {
     public String getExcludedHosts() {
         return excludedHosts;
     }
+
+    // The name the connection manager uses.
+    public String getNonProxyHosts() { return getExcludedHosts(); }
 }

@@ -40,6 +40,10 @@ public class WifiNetwork {
         return securityType != null && securityType != SecurityType.NONE;
     }
 
+    public boolean isSecure() {
+        return isSecured();
+    }
+
     /** @return true when the device has a profile for the network */
     public boolean isKnown() {
         return known;

@@ -55,6 +55,14 @@ public interface WifiService {
 
     void removeSignalListener(WifiListener listener);
 
+    /** Told once when a requested scan completes. */
+    interface NetworkScanHandler extends ScanListener {
+    }
+
     // Other names callers use for the members above.
     default WifiProfile getWifiProfile(String ssid) { return getNetworkInfo(ssid); }
+
+    default void requestScan(NetworkScanHandler handler) { addScanListener(handler); }
+
+    default List getNetworks() { return scanNetworks(); }
 }

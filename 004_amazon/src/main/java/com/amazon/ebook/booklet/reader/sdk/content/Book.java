@@ -119,6 +119,7 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     default BookMetadata mw() { return getMetadata(); }
     default BookMetadata mg() { return getMetadata(); }
     default TableOfContents getTableOfContents() { return getTOC(); }
+    default TableOfContents MJ() { return getTableOfContents(); }
     default Position getFirstPosition() { return getStartPosition(); }
     default Position getBeginningPosition() { return getStartPosition(); }
     default Position getLastPosition() { return getEndPosition(); }
@@ -132,10 +133,20 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     default int getPositionCount() { return getBookLength(); }
     default void saveSidecars() throws IOException { saveSideCars(); }
     default void saveSidecar() throws IOException { saveSideCars(); }
+    /** Before the book is kept open in the controller cache: its sidecars are saved. */
+    default void prepareForCache() throws IOException { saveSideCars(); }
     /** The last page read; null when the sidecar holding it cannot be read. */
     default LastPageRead getLastPageRead() {
         try {
             return getLPR();
+        } catch (InvalidSideCarFileException e) {
+            return null;
+        }
+    }
+    /** The last page read, as loadLastPageRead gives it; null when the sidecar holding it cannot be read. */
+    default LastPageRead getLastPageRead(boolean create) {
+        try {
+            return loadLastPageRead(create);
         } catch (InvalidSideCarFileException e) {
             return null;
         }
@@ -166,6 +177,9 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     default String getASIN() { BookMetadata m = getMetadata(); return m == null ? null : m.getASIN(); }
     default String getCdeType() { BookMetadata m = getMetadata(); return m == null ? null : m.getCdeType(); }
     default BookType mx() { return getBookType(); }
+    default BookType getFormat() { return getBookType(); }
+    default Position getBeginPosition() { return getStartPosition(); }
+    default Position getEnd() { return getEndPosition(); }
     default State getSidecarState() throws InvalidSideCarFileException { return getFrequentState(); }
     default State getBookState() throws InvalidSideCarFileException { return getFrequentState(); }
     default State getFrequentUpdateState() throws InvalidSideCarFileException { return getFrequentState(); }

@@ -527,10 +527,14 @@ public abstract class BookMetadata {
     // Other names callers use for the members above.
     public String getLanguage(boolean recognizeLanguageFromText) { return getContentLanguage(recognizeLanguageFromText); }
     public boolean isFixedFormat() { return isFixedLayout(); }
+    /** Free-form content is laid out by the publisher (fixed layout). */
+    public boolean isFreeForm() { return isFixedLayout(); }
     public String getAuthor() { return getAuthors(); }
     /** Where the content came from (a source name the format records); null when the format has none. */
     public String getSource() { return null; }
     public String getGuid() { return getGUID(); }
+    /** The GUID; the metadata holds it, so there is nothing further to look up whatever the flag says. */
+    public String getGuid(boolean lookUp) { return getGUID(); }
     public String getPublishDate() { return getPublicationDate(); }
     public boolean isPasswordProtected() { return hasPassword(); }
     public boolean hasEmbeddedFonts() { return hasEmbeddedFont(); }

@@ -26,4 +26,8 @@ public abstract class ByteOffsetBasedPosition extends Position {
     public int getByteOffset() {
         return getInternalOffset();
     }
+
+    public int rh() {
+        return getByteOffset();
+    }
 }

@@ -261,4 +261,9 @@ public class FontPreferences extends DefaultDataStore {
 
         return dirty;
     }
+
+    // Other names callers use for the getters above.
+    public String getFontFace() { return getFontFamily(); }
+    public int getFontSizeIndex() { return getFontSize(); }
+    public int getLineSpacingIndex() { return getLineSpacing(); }
 }

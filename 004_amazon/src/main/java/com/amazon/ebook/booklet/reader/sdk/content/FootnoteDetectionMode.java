@@ -22,4 +22,16 @@ extends AbstractEnum {
     public static FootnoteDetectionMode valueOf(String name) {
         return (FootnoteDetectionMode)FootnoteDetectionMode.valueOf0(FootnoteDetectionMode.class, name);
     }
+
+    // Names the format readers use (drA: the default when the book names no mode).
+    public static final FootnoteDetectionMode LINK_BASED_HEURISTICS = LINK_HEURISTICS;
+    public static final FootnoteDetectionMode drA = LINK_HEURISTICS;
+
+    public static FootnoteDetectionMode fromValue(String name) {
+        return valueOf(name);
+    }
+
+    public static FootnoteDetectionMode lV(String name) {
+        return valueOf(name);
+    }
 }

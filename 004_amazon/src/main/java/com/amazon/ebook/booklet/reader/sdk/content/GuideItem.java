@@ -24,4 +24,9 @@ public class GuideItem {
     public static GuideItem START_READING = new GuideItem("start reading");
     /** Other name the format readers use for START_READING. */
     public static GuideItem START = START_READING;
+
+    /** The item's label ("table of contents", "start reading", or the book's own title). */
+    public String getLabel() {
+        return label;
+    }
 }

@@ -103,6 +103,7 @@ public final class Interval implements Comparable {
 
     // Other names callers use for the two ends.
     public Position getStart() { return getStartPosition(); }
+    public Position getBegin() { return getStartPosition(); }
     public Position getEnd() { return getEndPosition(); }
 
     /**

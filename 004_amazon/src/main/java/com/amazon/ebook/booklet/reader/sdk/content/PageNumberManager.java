@@ -10,7 +10,7 @@ public interface PageNumberManager {
      *
      * @return  true if page numbering is supported for this book, false otherwise
      */
-    boolean isPageNumberingSupported();
+    default boolean isPageNumberingSupported() { return hasPageNumbers(); }
 
     /**
      * Get page label for the first position in the page
@@ -19,7 +19,7 @@ public interface PageNumberManager {
      * @return page label of the page i.e. page label saved in the page list for this position
      * null otherwise.
      */
-    String getPageLabelForFirstPosition(ByteOffsetBasedPosition position);
+    default String getPageLabelForFirstPosition(ByteOffsetBasedPosition position) { return getPageLabel(position); }
 
     /**
      * Get page label for the last position in the page
@@ -28,14 +28,14 @@ public interface PageNumberManager {
      * @return page label of the page i.e. page label saved in the page list for this position
      * null otherwise.
      */
-    String getPageLabelForLastPosition(ByteOffsetBasedPosition position);
+    default String getPageLabelForLastPosition(ByteOffsetBasedPosition position) { return getEndPageName(position); }
 
     /**
      * Get maximum page label available for the book
      *
      * @return max page label of the book
      */
-    String getMaxPageLabel();
+    default String getMaxPageLabel() { return getLastPageLabel(); }
 
 
     /**
@@ -44,7 +44,9 @@ public interface PageNumberManager {
      * @param endPosition of the span for which we need the page break positions
      * @return an array of break positions. Returns empty array if no break char positions exist within the span
      */
-    int[] getPageBreakPositionsInSpan(ByteOffsetBasedPosition startPosition, ByteOffsetBasedPosition endPosition);
+    default int[] getPageBreakPositionsInSpan(ByteOffsetBasedPosition startPosition, ByteOffsetBasedPosition endPosition) {
+        return getPageIndexRange(startPosition, endPosition);
+    }
 
     /**
      * Get the array of page label pairs at which the page labels change within the specified span.
@@ -53,21 +55,23 @@ public interface PageNumberManager {
      * @return an array of page label pair - first of them goes to the start of the pair, second one goes to the end.
      * Returns null if no page label pairs exists within the specified span.
      */
-    String[] getPageLabelPairInSpan(ByteOffsetBasedPosition startPosition, ByteOffsetBasedPosition endPosition);
+    default String[] getPageLabelPairInSpan(ByteOffsetBasedPosition startPosition, ByteOffsetBasedPosition endPosition) {
+        return getPageNameRange(startPosition, endPosition);
+    }
 
     /**
      * Get the position associated with the page number.
      * @param pageNumber
      * @return the position according to the page number. Returns -1 if page number is not available
      */
-    int getPositionForPageLabel(String pageNumber);
+    default int getPositionForPageLabel(String pageNumber) { return getPositionFromPageName(pageNumber); }
 
     /**
      * Gets a boolean indicating if the book content's pagination contains only numeric chars
      *
      * @return true if the pagination contains just numbers. False if (rare) has alphabets & numbers.
      */
-    boolean isPaginationNumericOnly();
+    default boolean isPaginationNumericOnly() { return false; }
 
     /**
      * Gets a string indicating the range for numeric pagination. The method will
@@ -75,16 +79,40 @@ public interface PageNumberManager {
      *
      * @return the string representing the range of the pagination.
      */
-    String getPageRangeSummary();
+    default String getPageRangeSummary() { return getPageIndexSummary(); }
 
     // Other names callers use for isPageNumberingSupported and getPageLabelForFirstPosition.
-    default boolean hasPageNumbers() { return isPageNumberingSupported(); }
-    default String getPageLabel(ByteOffsetBasedPosition position) { return getPageLabelForFirstPosition(position); }
+    default String getPageNumber(ByteOffsetBasedPosition position) { return getPageLabelForFirstPosition(position); }
     // Names the format readers use: label to position, last label, the label pair of a span.
     default int getPositionForLabel(String label) { return getPositionForPageLabel(label); }
     default int getPositionIdForLabel(String label) { return getPositionForPageLabel(label); }
-    default String getLastPageLabel() { return getMaxPageLabel(); }
+    default int getOffsetForLabel(String label) { return getPositionForPageLabel(label); }
+    default boolean hasPageLabels() { return isPageNumberingSupported(); }
     default String[] getPageLabels(ByteOffsetBasedPosition start, ByteOffsetBasedPosition end) { return getPageLabelPairInSpan(start, end); }
     default String[] getPageNames(ByteOffsetBasedPosition start, ByteOffsetBasedPosition end) { return getPageLabelPairInSpan(start, end); }
     default String[] getPageNumbers(ByteOffsetBasedPosition start, ByteOffsetBasedPosition end) { return getPageLabelPairInSpan(start, end); }
+
+    /*
+     * Providers write one name of each chain above (the page-number plug-in's providers, the YJ navigation
+     * provider); these are the further links and the last answers: no page numbers, no label, -1.
+     */
+    default boolean hasPageNumbers() { return isValid(); }
+    default boolean isValid() { return false; }
+    default boolean isEmpty() { return !isPageNumberingSupported(); }
+    default String getPageLabel(ByteOffsetBasedPosition position) { return getStartPageName(position); }
+    default String getStartPageName(ByteOffsetBasedPosition position) { return getLabelAt(position); }
+    default String getLabelAt(ByteOffsetBasedPosition position) { return null; }
+    default String getEndPageName(ByteOffsetBasedPosition position) { return getPageLabelForFirstPosition(position); }
+    default String getLastPageLabel() { return null; }
+    default String getMinPageLabel() { return getFirstPageLabel(); }
+    default String getFirstPageLabel() { return null; }
+    default String getDefaultPageLabel() { return getDefaultLabel(); }
+    default String getDefaultLabel() { return null; }
+    default int[] getPageIndexRange(ByteOffsetBasedPosition start, ByteOffsetBasedPosition end) { return null; }
+    default String[] getPageNameRange(ByteOffsetBasedPosition start, ByteOffsetBasedPosition end) { return getPageLabelRange(start, end); }
+    default String[] getPageLabelRange(ByteOffsetBasedPosition start, ByteOffsetBasedPosition end) { return null; }
+    default int getPositionFromPageName(String pageName) { return -1; }
+    default String getPageIndexSummary() { return null; }
+    default String getFormattedPageRanges() { return getPageRangeSummary(); }
+    default boolean hasStandardStartPage() { return false; }
 }

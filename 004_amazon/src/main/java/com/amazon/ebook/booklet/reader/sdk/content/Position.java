@@ -141,6 +141,8 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
     // Other names callers use for getIntegerOffset, store, getUIString, getPercentage and equals.
     public int getOffset() { return getIntegerOffset(); }
     public int getIntValue() { return getIntegerOffset(); }
+    /** The integer offset, which page-based books use as the page number. */
+    public int getPageNumber() { return getIntegerOffset(); }
     public int getValue() { return getIntegerOffset(); }
     public int getPositionValue() { return getIntegerOffset(); }
     public int getRawPosition() { return getIntegerOffset(); }
@@ -149,6 +151,8 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
     public int toInt() { return getIntegerOffset(); }
     /** The integer location as text (metrics record it so). */
     public String ra() { return String.valueOf(getIntegerOffset()); }
+    /** Scrambled name of store() (the serialized position). */
+    public String QFb() { return store(); }
     public int aqB() { return getIntegerOffset(); }
     public int intValue() { return getIntegerOffset(); }
     public int getInternalOffset() { return getIntegerOffset(); }
@@ -157,6 +161,8 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
     public String toSerializedString() { return store(); }
     public String toPositionString() { return store(); }
     public String toDisplayString() { return getUIString(); }
+    /** Display type 0 is the plain position text; other types (label, accessible) take the label form. */
+    public String toDisplayString(int displayType) { return displayType == 0 ? getUIString() : getUIString(true); }
     public String getDisplayString() { return getUIString(); }
     public String getLocationString() { return getUIString(); }
     public String toLocationString() { return getUIString(); }

@@ -137,6 +137,14 @@ public interface TableOfContents {
     public default TableOfContentsEntry[] getChildEntries(TableOfContentsEntry current) throws TOCException { return new TableOfContentsEntry[0]; }
     public default TableOfContentsEntry getParentEntry(TableOfContentsEntry current) throws TOCException { return null; }
     public default TableOfContentsEntry getCurrentEntry() { return null; }
+    /** The first child of an entry (of the root for null); null when there is none or it cannot be read. */
+    public default TableOfContentsEntry getFirstEntry(TableOfContentsEntry current) {
+        try {
+            return getFirstChild(current);
+        } catch (TOCException e) {
+            return null;
+        }
+    }
     public default int getChildCount(TableOfContentsEntry node) {
         try {
             final TableOfContentsEntry[] children = getChildren(node);
@@ -145,6 +153,13 @@ public interface TableOfContents {
             return 0;
         }
     }
+
+    // Scrambled names (and getNext) some callers use for the navigation members above.
+    public default TableOfContentsEntry qR(TableOfContentsEntry current) throws TOCException { return getNextEntry(current); }
+    public default TableOfContentsEntry getNext(TableOfContentsEntry current) throws TOCException { return getNextEntry(current); }
+    public default TableOfContentsEntry As(TableOfContentsEntry current) throws TOCException { return getChild(current); }
+    public default TableOfContentsEntry[] Cq(TableOfContentsEntry current) throws TOCException { return getChildren(current); }
+    public default TableOfContentsEntry GP(TableOfContentsEntry current) throws TOCException { return getParent(current); }
 
     /** The entry after the given one under the same parent, or null. */
     public default TableOfContentsEntry getNextSibling(TableOfContentsEntry current) throws TOCException {

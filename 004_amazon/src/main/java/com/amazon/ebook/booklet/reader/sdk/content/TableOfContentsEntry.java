@@ -116,4 +116,15 @@ public interface TableOfContentsEntry extends com.amazon.kindle.reader.commons.i
   public default Position getStartPosition() { return getPosition(); }
   public default String rW() { return getNodeType(); }
   public default Position rX() { return getPosition(); }
+  public default Position getLocation() { return getPosition(); }
+  public default String[] getMetadata(String name) { return getNamedTag(name); }
+  public default String getDisplayLabel() { return getLabel(); }
+  public default String getMimeType() { return getType(); }
+  public default int m() { return getLevel(); }
+  public default String PC() { return getLabel(); }
+  public default String LR() { return getNodeType(); }
+  public default Position fg() { return getPosition(); }
+  /** The entry's id within its table of contents; formats that give entries ids override this. */
+  public default String getEntryId() { return null; }
+  public default String getId() { return getEntryId(); }
 }

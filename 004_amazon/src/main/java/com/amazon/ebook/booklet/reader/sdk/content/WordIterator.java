@@ -24,4 +24,5 @@ public interface WordIterator {
     // Other name callers use for next.
     public default WordEntry nextWord() { return next(); }
     public default WordEntry nextEntry() { return next(); }
+    public default WordEntry sA() { return next(); }
 }

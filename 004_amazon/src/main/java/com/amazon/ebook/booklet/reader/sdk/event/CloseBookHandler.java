@@ -17,5 +17,8 @@ public interface CloseBookHandler extends EventHandler
      * 
      *@param success
      */
-    void closeBookEvent(Book book, boolean success);
+    default void closeBookEvent(Book book, boolean success) { onCloseBook(book, success); }
+
+    /** The name some handlers give closeBookEvent. */
+    default void onCloseBook(Book book, boolean success) { }
 }

@@ -8,7 +8,8 @@ import com.amazon.kindle.reader.commons.events.EventHandler;
 public abstract interface FixedFormatPageUpdateEventHandler
   extends EventHandler
 {
-  public abstract void onPageUpdate(FixedFormatPageUpdateType type);
+  /** Handlers write this or onFixedFormatPageUpdate (what the event manager posts). */
+  public default void onPageUpdate(FixedFormatPageUpdateType type) { }
   
   public static enum FixedFormatPageUpdateType
   {

@@ -19,5 +19,10 @@ public interface GotoPositionCompleteHandler {
      * @param position The position displayed
      * @param positionType one of OTHER, PAGE or END
      */
-    void onGotoPositionComplete(ScreenInfo info, Position position, int positionType);
+    /** Posted by the event manager; handlers write this name or onGoToPosition. */
+    default void onGotoPositionComplete(ScreenInfo info, Position position, int positionType) {
+        onGoToPosition(info, position, positionType);
+    }
+
+    default void onGoToPosition(ScreenInfo info, Position position, int positionType) { }
 }

@@ -10,7 +10,7 @@ public interface IteratorEventHandler extends EventHandler {
 	/**
 		 * Called when the iterator begins 
 		 */
-		void onIterationStart();
+		default void onIterationStart() { onReady(); }
     
 		/**
 		 * Called as the iterator advances.
@@ -19,12 +19,19 @@ public interface IteratorEventHandler extends EventHandler {
 		 * @param totalBooklets  Total number of booklets
 		 * @param currentChunkPosition The position of the current chunk.
      */
-	    void onIterationStep(int currentPosition, int totalBooklets, Position currentChunkPosition);
+	    default void onIterationStep(int currentPosition, int totalBooklets, Position currentChunkPosition) {
+	        onAdvanced(currentPosition, totalBooklets, currentChunkPosition);
+	    }
     
 		/**
 		 * Called when the iterator ends
 		 */
-		void onIterationEnd();
+		default void onIterationEnd() { onClosed(); }
+
+    // Handlers write one name of each chain; these are the last links.
+    default void onReady() { }
+    default void onAdvanced(int currentIndex, int totalResults, Position position) { }
+    default void onClosed() { }
 
     // The names the event manager calls.
     default void onIteratorReady() { onIterationStart(); }

@@ -17,5 +17,8 @@ public interface OpenBookHandler extends EventHandler {
      *
      *@param deviceProperties
      */
-    void openBookEvent(Book book, boolean deviceProperties);
+    default void openBookEvent(Book book, boolean deviceProperties) { onBookOpened(book, deviceProperties); }
+
+    /** The name some handlers give openBookEvent. */
+    default void onBookOpened(Book book, boolean deviceProperties) { }
 }

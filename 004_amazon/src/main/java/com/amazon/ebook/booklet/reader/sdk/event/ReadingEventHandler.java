@@ -56,6 +56,18 @@ public interface ReadingEventHandler extends EventHandler {
     public static final Integer duZ = REASON_USB_EXIT;
     public static final Integer dve = REASON_SHUTDOWN;
     public static final Integer dvf = REASON_POWER_ON;
+    /** Reading stops and starts, and the reasons the reading timer tells apart (new bits from 0x10000). */
+    public static final Integer READING_INTERRUPTED = TYPE_STOP, READING_RESUMED = TYPE_START,
+        READING_STOPPED = TYPE_STOP, READING_STARTED = TYPE_START;
+    public static final Integer REASON_SUSPEND = REASON_SCREENSAVER_ENTER, REASON_WAKE = REASON_SCREENSAVER_EXIT;
+    public static final Integer REASON_DIALOG_SHOWN = new Integer(0x10000), REASON_DIALOG_DISMISSED = new Integer(0x20000),
+        REASON_BACKGROUND = new Integer(0x40000), REASON_FOREGROUND = new Integer(0x80000),
+        REASON_TIMER_DISABLED = new Integer(0x100000), REASON_TIMER_ENABLED = new Integer(0x200000),
+        REASON_SETTINGS_CHANGED = new Integer(0x400000);
+    /** Document events (a third event type) the page-number plug-in listens for; nothing posts them yet. */
+    public static final Integer EVENT_TYPE_DOCUMENT = new Integer(3);
+    public static final Integer DOCUMENT_OPENED = new Integer(0x800000), DOCUMENT_CHANGED = new Integer(0x1000000),
+        DOCUMENT_RELOADED = new Integer(0x2000000);
     /** The same names in the plug-ins' build (clock). */
     public static final Integer due = TYPE_STOP, duf = TYPE_START, dug = REASON_SCREENSAVER_ENTER,
         duh = REASON_SCREENSAVER_EXIT, dui = REASON_USB_ENTER, duj = REASON_USB_EXIT, duo = REASON_SHUTDOWN,

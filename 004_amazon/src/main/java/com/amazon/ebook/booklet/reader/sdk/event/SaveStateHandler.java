@@ -12,5 +12,8 @@ public interface SaveStateHandler extends EventHandler {
      *
      * @param book         The book.
      */
-    void onSaveState(Book book);
+    default void onSaveState(Book book) { saveState(book); }
+
+    /** Other name handlers give the save step. */
+    default void saveState(Book book) { }
 }

@@ -9,7 +9,10 @@ public interface ShownBookHandler extends EventHandler {
     /**
      * Receives the book once it has finished opening.
      */
-    void shownBookEvent(Book book);
+    default void shownBookEvent(Book book) { onShownBook(book); }
+
+    /** The name some handlers give shownBookEvent. */
+    default void onShownBook(Book book) { }
 
     /** How long the event manager waits after this handler before the next one (its delay). */
     default long getWaitTimeMillis() { return getDelay(); }

@@ -15,6 +15,10 @@ public interface ReaderHistoryManager extends ReaderHistoryMarker
 
     public void removeHandler(ReaderHistoryHandler rh);
 
+    default void registerHandler(ReaderHistoryHandler rh) { addHandler(rh); }
+
+    default void addHistoryHandler(ReaderHistoryHandler rh) { addHandler(rh); }
+
     /** Lets the history handler named by args' "readerHandlerId" open the URI. */
     public boolean handleUri(URI uri, Map args) throws BookException;
 

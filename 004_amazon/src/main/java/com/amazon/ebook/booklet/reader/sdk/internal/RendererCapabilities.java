@@ -36,6 +36,12 @@ public abstract class RendererCapabilities {
         return false;
     }
 
+    /** Whether the book file at the path has one of the supported extensions. */
+    public boolean canHandle(String path) {
+        int dot = path == null ? -1 : path.lastIndexOf('.');
+        return dot >= 0 && isFormatSupported(path.substring(dot + 1));
+    }
+
     /** Sets the folder the renderer caches into; false when the path is null. */
     public boolean setCachePath(String path) {
         cachePath = path;

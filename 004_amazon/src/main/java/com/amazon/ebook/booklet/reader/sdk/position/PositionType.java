@@ -10,6 +10,13 @@ public class PositionType extends AbstractEnum {
     public static final PositionType pageType = new PositionType("page");
     public static final PositionType locationType = new PositionType("location");
     public static final PositionType timeLeftType = new PositionType("time_left");
+    /** No position is shown. */
+    public static final PositionType NONE = new PositionType("none");
+
+    // Other names callers use for the types above.
+    public static final PositionType PAGE = pageType;
+    public static final PositionType LOCATION = locationType;
+    public static final PositionType TIME_LEFT = timeLeftType;
 
     protected PositionType(String name) {
         super(name);

@@ -277,4 +277,21 @@ public class Asset {
     public boolean isMoveRequired() {
         return getTempPath() != null && !getTempPath().equals(getDestinationPath());
     }
+
+    private long downloadStartTime;
+    private long downloadEndTime;
+    private long lastDownloaded;
+
+    /** When this download of the asset started and ended (0 while not downloaded in this session). */
+    public void setDownloadStartTime(long time) { downloadStartTime = time; }
+    public long getDownloadStartTime() { return downloadStartTime; }
+    public void setDownloadEndTime(long time) { downloadEndTime = time; }
+    public long getDownloadEndTime() { return downloadEndTime; }
+
+    /** When the asset was last downloaded, as recorded in the stored asset metadata. */
+    public void setLastDownloaded(long time) { lastDownloaded = time; }
+    public long getLastDownloaded() { return lastDownloaded; }
+
+    /** True when the asset finished downloading in this session (rather than kept from before). */
+    public boolean isNewlyDownloaded() { return downloadEndTime > 0; }
 }

@@ -46,6 +46,8 @@ public interface StateManager {
 
     Map getAllStates();
 
+    default StateObject getDownloadState(String id) throws IllegalArgumentException { return getStateObject(id); }
+
     // Other names callers use for setDownloadState and getStateObject.
     default void setState(String id, DownloadStateEnum state) throws IllegalArgumentException {
         setDownloadState(id, state);

@@ -71,6 +71,11 @@ public abstract class GotoOption extends AbstractAction {
      */
     public abstract boolean isAvailable();
 
+    /** Whether the option is shown in bold (a current or featured entry). */
+    public boolean isBold() {
+        return false;
+    }
+
     /**
      * Returns true if there should be a separator between this option and the
      * one following it.

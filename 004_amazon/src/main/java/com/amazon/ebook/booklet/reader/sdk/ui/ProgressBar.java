@@ -56,6 +56,10 @@ public abstract class ProgressBar extends JComponent {
      * <p>Setting <code>null</code> causes the Progress Bar to
      * do nothing when clicked.</p>
      */
+    public void setAction(final AbstractAction theClickAction) {
+        setClickAction(theClickAction);
+    }
+
     public void setClickAction(final AbstractAction theClickAction) {
         clickAction = theClickAction;
 

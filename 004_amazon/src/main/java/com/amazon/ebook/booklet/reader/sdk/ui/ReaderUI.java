@@ -161,6 +161,17 @@ public interface ReaderUI {
     SelectionDialog getSelectionDialog();
 
     default SelectionDialog GU() { return getSelectionDialog(); }
+    default void aF(boolean show) { refreshReaderView(show); }
+    /** The panel the pages are drawn in. */
+    default JComponent getPageView() { return getContentPanel(); }
+    default boolean isUIEnabled() { return !isInteractionBlocked(); }
+    default ScreenInfo getLastScreenInfo() { return getScreenInfo(); }
+    default boolean isUiEnabled() { return isUIEnabled(); }
+    default void refresh(boolean showReader) { refreshReaderView(showReader); }
+    default void setFont(String fontFamily, boolean storeSetting) { setFontFamily(fontFamily, storeSetting); }
+    default void forceRepaint() { repaintReader(); }
+    /** The viewport of the page on screen, or null. */
+    default Viewport getViewport() { ScreenInfo info = getScreenInfo(); return info == null ? null : info.getViewport(); }
 
     default void showInserter(ReaderUIContext context) { showContext(context, true); }
 
@@ -431,6 +442,9 @@ public interface ReaderUI {
 
     /** Shows the chrome bars over the content. */
     void showChromeBars();
+
+    /** True while the device chrome is shown over the reader. */
+    boolean isChromeVisible();
 
     /** The reader moved to another chapter. */
     void onChapterChanged();

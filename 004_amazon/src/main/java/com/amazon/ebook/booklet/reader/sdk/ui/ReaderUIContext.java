@@ -28,12 +28,22 @@ public abstract class ReaderUIContext extends JComponent {
     /**
      * Called when this context becomes, or stops being, the shown one.
      */
+    /** Closes the context with the book it shows: it is no longer active. */
+    public void close() {
+        setActive(false);
+    }
+
     public void setActive(boolean value) {
         active = value;
     }
 
     public boolean isActive() {
         return active;
+    }
+
+    /** The context is taken off the screen (cover views after the cover was dismissed). */
+    public void deactivate() {
+        setActive(false);
     }
 
     /**

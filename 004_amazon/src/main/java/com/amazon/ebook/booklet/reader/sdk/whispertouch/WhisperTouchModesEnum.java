@@ -13,6 +13,12 @@ public class WhisperTouchModesEnum extends AbstractEnum {
     public static final WhisperTouchModesEnum MODE_PREV = new WhisperTouchModesEnum("Prev");
     public static final WhisperTouchModesEnum MODE_NONE = new WhisperTouchModesEnum("None");
 
+    /** Modes of a dialog and of a splash screen over the book: no page turns. */
+    public static final WhisperTouchModesEnum DIALOG = MODE_NONE;
+    public static final WhisperTouchModesEnum SPLASH_SCREEN = MODE_NONE;
+    /** Mode of the reading view: both page turns. */
+    public static final WhisperTouchModesEnum PAGE_TURN = MODE_NEXT_AND_PREV;
+
     protected WhisperTouchModesEnum(final String enumValue) {
         super(enumValue);
     }

@@ -58,6 +58,11 @@ public class ClippingsManager extends ReaderPlugin
     //AnnotationEventHandler Methods
     //
     
+    /** Records the annotation (a clipped article) in the clippings file. */
+    public void addClipping(final Annotation annotation) {
+        annotationAdded(annotation);
+    }
+
     @Override
     public void annotationAdded(final Annotation annotation) {
         

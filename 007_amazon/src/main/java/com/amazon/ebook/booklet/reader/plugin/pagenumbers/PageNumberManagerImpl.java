@@ -256,6 +256,10 @@ public class PageNumberManagerImpl extends ReaderPlugin implements PageNumberMan
 	public void setDataMap(HashMap pageNumberData) {
 	}
 
+	public void loadPageNumbers(Book book) { loadBookProvider(book); }
+
+	public void reset() { clearProvider(); }
+
 	public void clearProvider() {
 		this.provider = null;
 	}

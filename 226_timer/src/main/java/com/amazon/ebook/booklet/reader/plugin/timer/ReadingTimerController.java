@@ -323,7 +323,7 @@ public class ReadingTimerController extends ReaderPlugin implements FixedFormatP
         logValue("Title", book.getMetadata().getTitle());
         logValue("Asin", book.getMetadata().getASIN());
 
-        final ScreenInfo screenInfo = ((ReaderSDKImpl)readerSDK).getContentSDK().getBookView().getScreenInfo();
+        final ScreenInfo screenInfo = readerSDK.getReaderUI().getScreenInfo();
 
         if (screenInfo != null) {
             logPageEvent(screenInfo, screenInfo.getPage().getStartPosition(), 4);
@@ -448,7 +448,7 @@ public class ReadingTimerController extends ReaderPlugin implements FixedFormatP
                 logValue("GlobalWPM", String.valueOf(getGlobalWpm()));
                 logValue("GlobalTime", String.valueOf(getGlobalTime()));
                 logValue("GlobalWords", String.valueOf(getGlobalWords()));
-                ReadingTimerController.this.screenInfo = ((ReaderSDKImpl)readerSDK).getContentSDK().getBookView().getScreenInfo();
+                ReadingTimerController.this.screenInfo = readerSDK.getReaderUI().getScreenInfo();
                 readingTimerUI.refresh(book);
                 flushLog(10);
             }
@@ -505,7 +505,7 @@ public class ReadingTimerController extends ReaderPlugin implements FixedFormatP
      * Returns -3 when there is no current screen or no open book model.
      */
     public long getPositionDuration(Position location) {
-        ScreenInfo screenInfo = ((ReaderSDKImpl)readerSDK).getContentSDK().getBookView().getScreenInfo();
+        ScreenInfo screenInfo = readerSDK.getReaderUI().getScreenInfo();
         if (screenInfo != null && readingTimerModel != null) {
             return readingTimerModel.getPositionDuration(this, location, screenInfo);
         } else {
@@ -517,7 +517,7 @@ public class ReadingTimerController extends ReaderPlugin implements FixedFormatP
      * Returns -3 in the same cases as getPositionDuration.
      */
     public long getPositionWordCount(Position location) {
-        ScreenInfo screenInfo = ((ReaderSDKImpl)readerSDK).getContentSDK().getBookView().getScreenInfo();
+        ScreenInfo screenInfo = readerSDK.getReaderUI().getScreenInfo();
         if (screenInfo != null && readingTimerModel != null) {
             return readingTimerModel.getPositionWordCount(this, location, screenInfo);
         } else {
@@ -897,7 +897,7 @@ public class ReadingTimerController extends ReaderPlugin implements FixedFormatP
         }
 
         // we are interrupted. record the time spent on the current page
-        ScreenInfo currentScreen = ((ReaderSDKImpl)readerSDK).getContentSDK().getBookView().getScreenInfo();
+        ScreenInfo currentScreen = readerSDK.getReaderUI().getScreenInfo();
         logPageEvent(currentScreen, currentScreen.getPage().getStartPosition(), 5);
     }
 
@@ -995,7 +995,7 @@ public class ReadingTimerController extends ReaderPlugin implements FixedFormatP
         // record the time spent on the current page before a restart or shutdown
         if ("aboutToRestart".equals(sleepEvent.getState())
             || "userShutdown".equals(sleepEvent.getState())) {
-            ScreenInfo screenInfo = ((ReaderSDKImpl)readerSDK).getContentSDK().getBookView().getScreenInfo();
+            ScreenInfo screenInfo = readerSDK.getReaderUI().getScreenInfo();
 
             logPageEvent(screenInfo, screenInfo.getPage().getStartPosition(), 5);
         }
@@ -1010,7 +1010,7 @@ public class ReadingTimerController extends ReaderPlugin implements FixedFormatP
      * update types are ignored.
      */
     public void onFixedFormatPageUpdate(FixedFormatPageUpdateEventHandler.FixedFormatPageUpdateType updateType) {
-        ScreenInfo currentScreen = ((ReaderSDKImpl)readerSDK).getContentSDK().getBookView().getScreenInfo();
+        ScreenInfo currentScreen = readerSDK.getReaderUI().getScreenInfo();
 
         if (currentScreen == null) {
             return;

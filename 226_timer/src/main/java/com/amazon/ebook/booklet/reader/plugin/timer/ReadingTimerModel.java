@@ -958,7 +958,7 @@ public class ReadingTimerModel extends DefaultDataStore {
         return version;
     }
 
-    /** Page and time of the last entry TimerDataStore.addEntry kept (page -1: none yet); not stored. */
+    /** Count and time of the last entry TimerDataStore.addEntry kept (-1: none yet); not stored. */
     private int lastEntryPage = -1;
 
     private long lastEntryTime;
@@ -967,9 +967,9 @@ public class ReadingTimerModel extends DefaultDataStore {
         return this.lastEntryPage >= 0;
     }
 
-    /** True when the entry repeats the last one: same page, same time and the current average speed. */
+    /** True when the entry repeats the last one (same count and time); the first value is not compared. */
     public boolean matchesLastEntry(final int wpm, final int page, final long time) {
-        return page == this.lastEntryPage && time == this.lastEntryTime && wpm == (int) getAverageWpm();
+        return page == this.lastEntryPage && time == this.lastEntryTime;
     }
 
     public void setLastTime(final long time) {
@@ -980,10 +980,89 @@ public class ReadingTimerModel extends DefaultDataStore {
         this.lastEntryPage = page;
     }
 
-    public void addEntry(final int page, final long time) {
-        setLastPage(page);
+    /**
+     * One interval of the global model: the words counted (a negative result code counts nothing)
+     * and the milliseconds spent.
+     */
+    public void addEntry(final int words, final long time) {
+        setLastPage(words);
         setLastTime(time);
+        if (words >= 0 && time > 0) {
+            addTotalWords(words);
+            addTotalTime(time);
+        }
         this.dirty = true;
+    }
+
+    /** Speed over all counted entries: 300 words in 90000 ms give 200. 0 before any time is counted. */
+    public double getWordsPerMinute() {
+        return this.totalTime > 0 ? this.totalWords * (SECONDS_PER_MINUTE * 1000.0) / this.totalTime : 0;
+    }
+
+    // Names the controller and the UI use.
+    public void start() {
+        restartTimer();
+    }
+
+    /** Timing starts again from now; either way the interval being timed is dropped. */
+    public void resetStartTime(final boolean resumed) {
+        restartTimer();
+    }
+
+    public int recordPage(final ReadingTimerController controller, final int eventType, final ScreenInfo screenInfo,
+            final Position position) {
+        return recordEvent(controller, eventType, screenInfo, position);
+    }
+
+    public long getPositionDuration(final ReadingTimerController controller, final Position position,
+            final ScreenInfo screenInfo) {
+        return timeLeftToPosition(controller, position, screenInfo);
+    }
+
+    /** Time left in the section (the next table-of-contents entry). */
+    public long getPositionWordCount(final ReadingTimerController controller, final Position position,
+            final ScreenInfo screenInfo) {
+        return timeLeftToNextTocEntry(controller, position, screenInfo);
+    }
+
+    public boolean isInTreatment() {
+        return isTreatmentEnabled();
+    }
+
+    public void setInTreatment(final boolean inTreatment) {
+        setTreatmentEnabled(inTreatment);
+    }
+
+    /** Any treatment group other than 0 turns the treatment on. */
+    public void setTreatment(final int treatment) {
+        setTreatmentEnabled(treatment != 0);
+    }
+
+    public void clearSamples() {
+        resetAverage();
+    }
+
+    /** Still learning the reading speed: too few words counted (see hasEnoughWords). */
+    public boolean isTraining() {
+        return hasEnoughWords();
+    }
+
+    /** A counted interval that was not ignored. */
+    public boolean isReadingActive() {
+        return hasLastInterval() && !isIntervalIgnored();
+    }
+
+    /** The sample statistics once an interval was counted, else null. */
+    public String getMetricsData() {
+        return hasLastInterval() ? getStatsDump() : null;
+    }
+
+    public String getSummary() {
+        return toString();
+    }
+
+    public String dump() {
+        return getStatsDump();
     }
 
     public void setVersion(long version) {

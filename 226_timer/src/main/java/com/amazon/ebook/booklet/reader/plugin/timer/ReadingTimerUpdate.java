@@ -10,4 +10,10 @@ public interface ReadingTimerUpdate {
 
     public void onReadingUpdate(final Book book, final ScreenInfo screenInfo, final int pageIntervalTime,
             final long intervalTime, final int event);
+
+    /** The name the controller calls. */
+    public default void onReadingTimerUpdate(final Book book, final ScreenInfo screenInfo, final int pageIntervalTime,
+            final long intervalTime, final int event) {
+        onReadingUpdate(book, screenInfo, pageIntervalTime, intervalTime, event);
+    }
 }

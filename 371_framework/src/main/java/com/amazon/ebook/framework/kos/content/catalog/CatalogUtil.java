@@ -859,6 +859,13 @@ public class CatalogUtil
         return itemsDeletedCount;
     }
     /**
+     * Deletes a content item of the catalog; the item must be a catalog item.
+     */
+    public static boolean deleteItem(BookletContext framework, com.amazon.ebook.framework.kos.content.ContentItem item) {
+        return deleteItem(framework, (CatalogItem) item);
+    }
+
+    /**
      * Delete a single catalog item and its files.
      * @param framework
      * @param catalogItemToDelete

@@ -190,7 +190,7 @@ public final class MarioDeviceBootstrap
         public MarioPropertyHandler(Platform platform, BookletEnvironment booklet)
         {
             this.booklet = booklet;
-            PropertyService properties = platform.getPropertyService();
+            com.amazon.ebook.pl.service.LipcServiceRegistry properties = platform.getPropertyService();
             // logLevel and logMask are registered as strings and the rest as ints; each access is
             // sent to the matching string or int method below.
             properties.registerStringProperty(LOG_LEVEL_KEY, this, 3);
@@ -464,7 +464,7 @@ public final class MarioDeviceBootstrap
                                 // read from the item.
                                 curItem.loadAttributes(ContentKeys.BASIC_ATTRIBUTES);
 
-                                ContentType curType = curItem.getContentType();
+                                ContentTypes.ContentType curType = curItem.getContentType();
                                 if (ContentTypes.BOOK.equals(curType) ||
                                     ContentTypes.PERIODICAL.equals(curType) ||
                                     ContentTypes.DOCUMENT.equals(curType))

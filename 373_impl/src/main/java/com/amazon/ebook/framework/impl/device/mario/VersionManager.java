@@ -413,7 +413,7 @@ public final class VersionManager
     private static UpdateFile[] findValidUpdates()
     {
         List list;
-        if((list = scanUpdateDirectory(services.getStorage().getUpdateDirectory())).size() > 0)
+        if((list = scanUpdateDirectory(services.getUserStoreVolume().getMountPoint())).size() > 0)
         {
             Collections.sort(list, updatePriorityComparator);
             UpdateFile aupdatefile[] = (UpdateFile[])list.toArray(new UpdateFile[list.size()]);
@@ -498,7 +498,7 @@ public final class VersionManager
     private static ArrayList scanUpdateDirectory(String s)
     {
         ArrayList arraylist = new ArrayList();
-        if(s != null && services.getStorage().isAvailable())
+        if(s != null && services.getUserStoreVolume().isMounted())
         {
             if(Logger.isDebugEnabled())
                 logger.debug((new StringBuffer()).append("Looking for updates in ").append(s).toString());
@@ -1119,7 +1119,7 @@ public final class VersionManager
         public String getDestinationPath()
             throws InvalidUpdateException
         {
-            String obj = (new StringBuffer()).append(VersionManager.services.getStorage().getUpdateDirectory()).append(File.separator).toString();
+            String obj = (new StringBuffer()).append(VersionManager.services.getUserStoreVolume().getMountPoint()).append(File.separator).toString();
             if(isOta())
             {
                 obj = (new StringBuffer()).append(obj).append("Update_").toString();

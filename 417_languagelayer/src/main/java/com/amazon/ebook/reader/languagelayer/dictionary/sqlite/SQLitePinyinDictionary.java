@@ -203,7 +203,7 @@ public class SQLitePinyinDictionary implements GlossDictionary {
      *
      */
 	private List splitBySpace(String s) {
-		return StringUtil.split(s, ' ');
+		return java.util.Arrays.asList(StringUtil.split(s, ' '));
 	}
 
     /**
@@ -211,7 +211,7 @@ public class SQLitePinyinDictionary implements GlossDictionary {
      *
      */
 	private List splitByComma(String s) {
-		return StringUtil.split(s, ',');
+		return java.util.Arrays.asList(StringUtil.split(s, ','));
 	}
 
 	/**

@@ -69,6 +69,11 @@ public class GlossElement implements Element
      * Returns null when there are no children. Otherwise the text runs from this element's start
      * to the last child's end.
      */
+    /** The glossed word as it stands in the book. */
+    public String getText(Book book) {
+        return getContentText(book);
+    }
+
     public String getContentText(Book book) {
         if (childElements.isEmpty()) {
             return null;

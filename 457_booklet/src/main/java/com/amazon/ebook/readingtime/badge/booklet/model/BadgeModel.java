@@ -269,6 +269,8 @@ public class BadgeModel extends ChildReadingProgressModel
 
     }
 
+    public int iU(int groupId) { return getEarnedGroupSize(groupId); }
+
     /**
      * Returns the size of the earned badge group.
      * @param groupId
@@ -398,6 +400,8 @@ public class BadgeModel extends ChildReadingProgressModel
         return viewState.getCursor();
     }
     
+    public Object[] tT(String badgeId) { return evaluateBadgeExpressions(badgeId); }
+
     /**
      * @param badgeId
      *            id of the badge for which the requirements are to be returned

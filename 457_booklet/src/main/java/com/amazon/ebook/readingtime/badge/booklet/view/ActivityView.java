@@ -281,6 +281,8 @@ public class ActivityView extends ChildReadingProgressView implements MultipleWi
             this.timeSpan = timeSpan;
         }
 
+        public EnumTimeSpan bbZ() { return getTimeSpan(); }
+
         /**
          * The time span that corresponds to this operation
          * @return

@@ -97,6 +97,8 @@ public class DropDownBar extends JPanel implements MultipleWidgetData {
         return currentMessage;
     }
 
+    public AbstractButton a(String actionName, String spanName, ActivityView.TimeSpanUpdateAction action) { return addTimeSpan(actionName, spanName, action); }
+
     /**
      * Add the Time span and associate an action for the dropdown.
      * 
@@ -125,6 +127,8 @@ public class DropDownBar extends JPanel implements MultipleWidgetData {
 
         return selectedMenuItem;
     }
+
+    public void bcL() { selectDefault(); }
 
     /**
      * The DropDownBar has a selected button already, need to trigger it

@@ -26,12 +26,21 @@ public abstract interface Annotation
   public default Position getStart() { return getStartPosition(); }
   public default Position getEnd() { return getEndPosition(); }
   public default Position getPosition() { return getStartPosition(); }
+  // Scrambled names the ACX plug-in's JSON views call.
+  public default Position D() { return getStartPosition(); }
+  public default Position Jk() { return getEndPosition(); }
+  public default int Vc() { return getType(); }
+  public default Object gO() { return getAuxData(); }
 
   /** The annotation's metadata; annotations that keep none return null. */
   public default AnnotationMetadata getMetadata() { return null; }
 
   /** Annotations that keep metadata override this; others ignore it. */
   public default void setMetadata(AnnotationMetadata metadata) { }
+
+  public default AnnotationMetadata getAnnotationMetadata() { return getMetadata(); }
+
+  public default void setAnnotationMetadata(AnnotationMetadata metadata) { setMetadata(metadata); }
   
   public abstract List getTags();
   

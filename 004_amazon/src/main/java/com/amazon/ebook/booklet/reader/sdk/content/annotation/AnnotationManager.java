@@ -154,5 +154,8 @@ public abstract class AnnotationManager extends ReaderPlugin implements Annotati
     public List getAnnotations(Book book, Position start, Position end) { return getAnnotationsInRange(book, start, end); }
     public List getAnnotations(Book book) { return getAnnotationsForBook(book); }
     public List getAnnotations(int[] types, Book book) { return getAnnotationsOfTypes(types, book); }
+    public List a(int[] types, Book book) { return getAnnotationsOfTypes(types, book); }
     public List getAnnotations(int type) { return getAnnotationsOfType(type); }
+    /** Drops the annotations loaded for the book (before legacy ones are merged in). */
+    public void resetAnnotations(Book book) { releaseCache(book); }
 }

@@ -20,13 +20,21 @@ public interface AnnotationProvider
      * @return a List containing all the imported annotations
      * @throws IOException 
      */
-    public abstract List importAnnotations(Book book) throws IOException;
+    public default List importAnnotations(Book book) throws IOException { return loadAnnotations(book); }
     
     /**
      * Deletes the legacy annotation file for the specified book
      * @param book the book to delete the legacy file for
      * @throws IOException 
      */
-    public abstract void deleteLegacySidecar(Book book) throws IOException;
+    public default void deleteLegacySidecar(Book book) throws IOException { deleteAnnotations(book); }
+
+    // Providers implement one name of each chain; the reader calls getAnnotations and markImported.
+    public default List getAnnotations(Book book) throws IOException { return importAnnotations(book); }
+    /** The last link: a provider that implements no name has no legacy annotations. */
+    public default List loadAnnotations(Book book) throws IOException { return null; }
+    /** After the legacy annotations were imported, the legacy file is no longer needed. */
+    public default void markImported(Book book) throws IOException { deleteLegacySidecar(book); }
+    public default void deleteAnnotations(Book book) throws IOException { }
 
 }

@@ -60,6 +60,11 @@ public interface Dictionary
 
     default List findEntries(String searchTerm, String locale) { return lookup(searchTerm, locale); }
 
+    /** The dictionary's id: its catalog ASIN. */
+    default String getId() { return getASIN(); }
+
+    default String getLanguage() { return getLanguageCode(); }
+
     /**
      * Get language code
      *

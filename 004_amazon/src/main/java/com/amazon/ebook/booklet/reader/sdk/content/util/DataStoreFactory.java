@@ -57,5 +57,6 @@ public abstract interface DataStoreFactory
   public default void setConfig(HashMap paramHashMap) { updateProperties(paramHashMap); }
   public default void updateProperties(HashMap paramHashMap) { initialize(paramHashMap); }
   public default void initialize(HashMap paramHashMap) { setOptions(paramHashMap); }
-  public default void setOptions(HashMap paramHashMap) { }
+  public default void setOptions(HashMap paramHashMap) { setDataMap(paramHashMap); }
+  public default void setDataMap(HashMap paramHashMap) { }
 }

@@ -180,7 +180,9 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
 
   // Other names elements and callers use for the members above.
   default ElementType getElementType() { return getType(); }
-  // Scrambled names some implementers and callers use (same order as the members above).
+  // Scrambled names some implementers and callers use (same order as the members above). The
+  // isHighlighted/isVisibleAt/getActionHandler/isClickable/getPriority/getType ones are left out:
+  // another element generation (007 SnippetWidgetImpl.WordElement) uses the same names with other types.
   default int oP() { return getRectangleCount(); }
   default Rectangle ao(int index) { return getRectangle(index); }
   default Rectangle ar(int index) { return getViewRect(index); }
@@ -191,12 +193,6 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   default String oM() { return getVisibleText(); }
   default int oQ() { return getStartOffset(); }
   default int oR() { return getEndOffset(); }
-  default boolean oX() { return isHighlighted(); }
-  default boolean at(int index) { return isVisibleAt(index); }
-  default ElementActionHandler as(int index) { return getActionHandler(index); }
-  default boolean oS() { return isClickable(); }
-  default int oY() { return getPriority(); }
-  default ElementType oZ() { return getType(); }
   default int getItemCount() { return getRectangleCount(); }
   default boolean isActionSupported(int actionId) { return supportsAction(actionId); }
   default String getText() { return getVisibleText(); }
@@ -213,6 +209,22 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   default int getIndex(int index) { return NO_INDEX; }
   default boolean supportsAction(int actionId) { return getActionHandler(actionId) != null; }
   default boolean hasText() { return getVisibleText() != null && getVisibleText().length() > 0; }
+  /** Elements take input unless an implementer says otherwise. */
+  /** Rectangles on one line (same top) share an id. */
+  default int getRectangleId(int index) { return getTop(index); }
+  default boolean isEnabled() { return true; }
+  /** Visible when any of its rectangles is. */
+  default boolean isVisible() {
+    for (int i = 0; i < getRectangleCount(); i++) {
+      if (isVisibleAt(i)) {
+        return true;
+      }
+    }
+    return false;
+  }
+  default String getValue() { return getVisibleText(); }
+  default String getBoundValue(int index) { return getTextAt(index); }
+  default boolean hasAction(int actionId) { return supportsAction(actionId); }
 
   /** The union of the element's rectangles, or null when it has none. */
   default Rectangle getBounds() {

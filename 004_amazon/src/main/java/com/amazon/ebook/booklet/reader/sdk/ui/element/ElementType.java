@@ -59,6 +59,8 @@ public class ElementType extends AbstractEnum
   public static final ElementType EXTERNAL_LINK = LINK;
   public static final ElementType PARAGRAPH_LINK = LINK;
   public static final ElementType PANEL_LINK = LINK;
+  /** A linked area of an image. */
+  public static final ElementType LINK_AREA = IMAGE_LINK;
   public static final ElementType FOOTNOTE_BACK_LINK = LINK;
   public static final ElementType ZOOM = ZOOMABLE;
 }

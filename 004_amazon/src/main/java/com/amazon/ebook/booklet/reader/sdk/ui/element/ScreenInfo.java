@@ -280,6 +280,9 @@ public abstract class ScreenInfo implements IScreenInfo<Viewport,Element>
         return false;
     }
 
+    /** The page shown: its viewport (book, start and end positions). */
+    public Viewport getPage() { return getViewport(); }
+
     /** Pages shown zoomed take no reader clock (the clock plug-in's name; guessed from its use). */
     public boolean ayp() { return isZoomed(); }
 
@@ -302,6 +305,23 @@ public abstract class ScreenInfo implements IScreenInfo<Viewport,Element>
     }
 
     public IViewPort getScreenViewport()
+    {
+        return getViewport();
+    }
+
+    /** Whether the screen shows the end of the book. */
+    public boolean isAtEnd()
+    {
+        Viewport viewport = getViewport();
+        if (viewport == null || viewport.getBook() == null || viewport.getEndPosition() == null) {
+            return false;
+        }
+        Position bookEnd = viewport.getBook().getEndPosition();
+        return bookEnd != null && viewport.getEndPosition().compareTo(bookEnd) >= 0;
+    }
+
+    /** The page shown: its viewport. */
+    public Viewport getPageInfo()
     {
         return getViewport();
     }

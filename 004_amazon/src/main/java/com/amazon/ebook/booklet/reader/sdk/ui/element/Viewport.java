@@ -100,6 +100,7 @@ public interface Viewport extends IViewPort
     public default Position getStart() { return getStartPosition(); }
     public default Position mv() { return getStartPosition(); }
     public default Position getEnd() { return getEndPosition(); }
+    public default Position getTopPosition() { return getStartPosition(); }
     // Names the format viewports override.
     public default boolean containsPosition(Position position) { return contains(position); }
     public default void clearState() { refresh(); }
@@ -107,6 +108,8 @@ public interface Viewport extends IViewPort
     public default String[] getPageNames() { return getTexts(); }
     public default IPosition getStartIPosition() { return getStartPosition(); }
     public default IPosition getEndIPosition() { return getEndPosition(); }
+    /** The id of the book the viewport shows. */
+    public default String getContentId() { Book book = getBook(); return book == null ? null : book.getIdentifier(); }
     public default IPosition getRangeStart() { return getStartPosition(); }
     public default IPosition getRangeEnd() { return getEndPosition(); }
     /** The page numbers of the open book; null where the viewport does not know them. */

@@ -648,6 +648,26 @@ public class BidiSupport {
             return (TextElement)source;
         }
 
+        public TextElement asTextElement() {
+            return getRun();
+        }
+
+        public ILineElement getPrevious() {
+            return getNextElement();
+        }
+
+        public String getBidiText() {
+            return getDisplayText();
+        }
+
+        public void setTextWithFlags(String text, boolean first, boolean last) {
+            update(text, first, last);
+        }
+
+        public boolean isLeftToRight() {
+            return isLtr();
+        }
+
         /** @see ILineElement#getNextElement() */
         @Override
         public ILineElement getNextElement() {

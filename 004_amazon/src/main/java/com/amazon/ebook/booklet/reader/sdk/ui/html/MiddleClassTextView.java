@@ -1241,6 +1241,13 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
         public void setIndex(int n);
         public int getIndex();
         public boolean isLeftToRight();
+
+        // The bidi segments name the same steps differently.
+        public default TextElement getRun() { return asTextElement(); }
+        public default ILineElement getNextElement() { return getPrevious(); }
+        public default String getDisplayText() { return getBidiText(); }
+        public default void update(String text, boolean trimStart, boolean trimEnd) { setTextWithFlags(text, trimStart, trimEnd); }
+        public default boolean isLtr() { return isLeftToRight(); }
     }
 
     static class TextElement implements ILineElement {

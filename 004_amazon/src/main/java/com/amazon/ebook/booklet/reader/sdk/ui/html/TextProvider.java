@@ -17,4 +17,6 @@ public interface TextProvider {
 	Object next();
 
 	Position getStartPosition();
+
+	default Position getPosition() { return getStartPosition(); }
 }

@@ -54,6 +54,10 @@ public class AccessibilityData {
         return booleanObject;
     }
 
+    public boolean isAccessible() {
+        return Boolean.TRUE.equals(getAccessible());
+    }
+
     public Boolean getAccessible() {
         return this.accessible;
     }
@@ -105,6 +109,16 @@ public class AccessibilityData {
     /**
      * Accessible but marked unsupported, so ReaderUIWidgetData merges the unsupported access map.
      */
+    /** Builder-style names some panels use: focusable = accessible, clickable = supported, name = label,
+     *  an interactive element = where the focus flows to. */
+    public void setFocusable(boolean focusable) { setAccessible(Boolean.valueOf(focusable)); }
+
+    public void setClickable(boolean clickable) { setSupported(Boolean.valueOf(clickable)); }
+
+    public void setAccessibleName(String name) { setLabel(name); }
+
+    public void addInteractiveElement(String widgetName) { setFlowTo(widgetName); }
+
     public static AccessibilityData accessibleOnly(){
         return new AccessibilityData(Boolean.TRUE,Boolean.FALSE);
     }

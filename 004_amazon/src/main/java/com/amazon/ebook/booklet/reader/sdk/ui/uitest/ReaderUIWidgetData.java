@@ -236,9 +236,13 @@ public class ReaderUIWidgetData implements AccessibleWidgetData {
     public void f(Integer x) { setWidgetXPosition(x); }
     public void g(Integer y) { setWidgetYPosition(y); }
     public void setHeight(Integer height) { setWidgetHeight(height); }
+    public void setWidth(Integer width) { setWidgetWidth(width); }
+    public void setX(Integer x) { setWidgetXPosition(x); }
+    public void setY(Integer y) { setWidgetYPosition(y); }
     public void setVisible(Boolean visible) { setWidgetVisible(visible); }
     public void setVisible(boolean visible) { setWidgetVisible(Boolean.valueOf(visible)); }
     public void i(Boolean visible) { setWidgetVisible(visible); }
+    public void i(Integer width) { setWidgetWidth(width); }
     public void setEnabled(Boolean enabled) { setWidgetEnabled(enabled); }
     public void setEnabled(boolean enabled) { setWidgetEnabled(Boolean.valueOf(enabled)); }
     public void j(Boolean enabled) { setWidgetEnabled(enabled); }
@@ -266,6 +270,7 @@ public class ReaderUIWidgetData implements AccessibleWidgetData {
         putAccessibility(flag, role, label, actionMap);
     }
     public void setAccessibilityData(AccessibilityData accessibilityData) { putAccessData(accessibilityData); }
+    public void setAccessibilityData(Boolean flag, String role, Object label, Map actionMap) { putAccessibility(flag, role, label, actionMap); }
     public void q(Rectangle rectangle) { setWidgetBounds(rectangle); }
     public void a(String key, Object value) { putAccessData(key, value); }
     public void putAttribute(String key, Object value) { putAccessData(key, value); }

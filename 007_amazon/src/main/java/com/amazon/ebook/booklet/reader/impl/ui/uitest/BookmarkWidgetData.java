@@ -3,6 +3,7 @@ package com.amazon.ebook.booklet.reader.impl.ui.uitest;
 import com.amazon.ebook.booklet.reader.sdk.ui.uitest.ReaderUIWidgetData;
 import com.amazon.ebook.booklet.reader.utils.ReaderAccessibilityUtils;
 
+import java.util.HashMap;
 import java.util.ResourceBundle;
 
 public class BookmarkWidgetData extends ReaderUIWidgetData {
@@ -10,6 +11,8 @@ public class BookmarkWidgetData extends ReaderUIWidgetData {
 
 	protected String primaryText;
 	protected String secondaryText;
+	/** The widget's custom entries (the table the base class reports). */
+	private final HashMap customAttributes = customData;
 
 	public BookmarkWidgetData(String widgetName, String label,
 			String primaryText, String secondaryText) {
@@ -39,4 +42,12 @@ public class BookmarkWidgetData extends ReaderUIWidgetData {
 				ReaderAccessibilityUtils.DEFAULT_ACTIONS);
 	}
 
+
+	protected void putAccessAttribute(String key, String value) {
+		putAccessData(key, value);
+	}
+
+	protected Object getAccessAttribute(String key) {
+		return getAccessData(key);
+	}
 }

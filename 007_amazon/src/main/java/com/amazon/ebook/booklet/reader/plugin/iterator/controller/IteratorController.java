@@ -59,4 +59,13 @@ public interface IteratorController<T>
      * throws when no book is open.
      */
     boolean isBookOpen();
+
+    /** The panel's names: east and west buttons step on and back, the progress label resets, go-back returns. */
+    default void afc() { next(); }
+
+    default void afd() { previous(); }
+
+    default void afe() { reset(); }
+
+    default void aff() { closeAndNavigate(); }
 }

@@ -95,7 +95,7 @@ public class ResultIteratorController<T>
      * @param type iterated result type
      */
     public static <T> ResultIteratorController<T> findForType(Class<T> type) {
-        var controller = getCurrent();
+        ResultIteratorController<?> controller = getCurrent();
         if (controller != null && controller.getType().equals(type)) {
             return (ResultIteratorController<T>) controller;
         }

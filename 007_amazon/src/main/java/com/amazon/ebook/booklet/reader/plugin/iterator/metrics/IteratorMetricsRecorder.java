@@ -33,4 +33,11 @@ public interface IteratorMetricsRecorder {
 	 * to reading.
 	 */
 	public void recordBackToReading();
+
+	/** The panel's names: read here closes, the progress label goes back to the results, go-back returns to reading. */
+	default void FT() { recordClose(); }
+
+	default void afV() { recordBackToResults(); }
+
+	default void afW() { recordBackToReading(); }
 }

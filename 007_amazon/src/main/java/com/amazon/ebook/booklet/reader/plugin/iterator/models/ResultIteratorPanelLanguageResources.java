@@ -54,6 +54,16 @@ public class ResultIteratorPanelLanguageResources {
 		return getGobackPageText();
 	}
 
+	public String getBackToPageText()
+	{
+		return getGobackPageText();
+	}
+
+	public String getBackToLocationText()
+	{
+		return getGobackLocationText();
+	}
+
 	public String getResultText()
 	{
 		return resultText;

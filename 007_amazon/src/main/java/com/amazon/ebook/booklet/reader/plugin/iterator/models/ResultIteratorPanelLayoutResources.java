@@ -79,6 +79,15 @@ public class ResultIteratorPanelLayoutResources {
 		return getCenterInsets();
 	}
 
+	/** The stay-here panel sits east, the back-to panel west (go-back insets). */
+	public Border getStayHerePanelBorder() {
+		return getEastInsets();
+	}
+
+	public Border getBackToPanelBorder() {
+		return getGobackInsets();
+	}
+
 	public Border getCenterInsets() {
 		return this.centerInsets;
 	}

@@ -21,5 +21,10 @@ public interface IteratorView {
 
     void showBackToLocation(String currentLocation);
 
+    /** The names the controller states call. */
+    default void showPageLabel(String currentPage) { showBackToPage(currentPage); }
+
+    default void showLocationLabel(String currentLocation) { showBackToLocation(currentLocation); }
+
     JComponent asComponent();
 }

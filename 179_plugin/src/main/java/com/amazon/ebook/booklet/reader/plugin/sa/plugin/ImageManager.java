@@ -47,6 +47,17 @@ public class ImageManager implements ImageDownloadListener
      */
     private static final Map pendingListeners = new HashMap(4);
 
+    // The names the start actions widgets use.
+    public void load(String imageUrl, ImageLoadListener listener) { loadImage(imageUrl, listener); }
+
+    public void requestImage(String imageUrl, ImageLoadListener listener) { loadImage(imageUrl, listener); }
+
+    public ImageIcon getCachedIcon(String imageUrl) { return getCachedImage(imageUrl); }
+
+    public ImageIcon getDefaultImage(String resourcePath) { return getResourceImage(resourcePath); }
+
+    public ImageIcon loadIcon(String resourcePath) { return loadResourceImage(resourcePath); }
+
     public void loadImage(String imageUrl, ImageLoadListener listener)
     {
         // With an empty URL the listener is never called.

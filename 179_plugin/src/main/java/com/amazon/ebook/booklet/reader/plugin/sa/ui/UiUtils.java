@@ -102,7 +102,7 @@ public class UiUtils {
      */
     private static void showTicker(JComponent parent, String str, Font font, int w) {
         if (!StringUtils.isEmpty(str)) {
-            Iterator iter = StringUtil.split(str, NEWLINE.charAt(0)).iterator();
+            Iterator iter = java.util.Arrays.asList(StringUtil.split(str, NEWLINE.charAt(0))).iterator();
             if (parent.getParent() instanceof JComponent) {
                 final JComponent panel = (JComponent) parent.getParent();
                 for (int i = 0; i < panel.getComponentCount(); i++) {

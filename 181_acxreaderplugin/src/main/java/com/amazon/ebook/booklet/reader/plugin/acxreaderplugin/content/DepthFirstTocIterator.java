@@ -2,7 +2,7 @@ package com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.content;
 
 import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.EventMetrics;
 import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.PluginFactory;
-import com.amazon.ebook.booklet.reader.sdk.I;
+import com.amazon.ebook.booklet.reader.sdk.TOCException;
 import com.amazon.ebook.booklet.reader.sdk.content.TableOfContents;
 import com.amazon.ebook.booklet.reader.sdk.content.TableOfContentsEntry;
 import com.amazon.ebook.util.log.C;
@@ -48,9 +48,9 @@ public class DepthFirstTocIterator implements Iterator {
      * @param tocId - the ID at which to start iterating.  May be <em>null</em> to start at the first TOC entry.
      * @param startDepth - entries at this depth are not descended into
      * @param tocIdWidth - the width of each TOC ID component
-     * @throws I - if the ID cannot be located in the TOC
+     * @throws TOCException - if the ID cannot be located in the TOC
      */
-    public DepthFirstTocIterator(TableOfContents toc, String tocId, int startDepth, int tocIdWidth) throws I {
+    public DepthFirstTocIterator(TableOfContents toc, String tocId, int startDepth, int tocIdWidth) throws TOCException {
         // The iterator cannot work without a TOC, so a null one is rejected straight away.
         if (toc == null) {
             throw new IllegalArgumentException("Table of contents was null!");
@@ -78,9 +78,9 @@ public class DepthFirstTocIterator implements Iterator {
      * Seek an ID in the top-level table of contents.
      * 
      * @param tocId - the TOC ID
-     * @throws I - if the index is not valid.
+     * @throws TOCException - if the index is not valid.
      */
-    private void seekToToken(String tocId) throws I {
+    private void seekToToken(String tocId) throws TOCException {
         
         EventMetrics.record("DepthFirstTOCIterator.advanceToToken", ".start");
         
@@ -98,7 +98,7 @@ public class DepthFirstTocIterator implements Iterator {
                 currentEntry = toc.qR(currentEntry);
                 if (currentEntry == null) {
                     StringBuffer buf = new StringBuffer("No table of contents entry for index ").append(level).append(" at level 0.");
-                    throw new I(buf.toString());
+                    throw new TOCException(buf.toString());
                 }
             }
             for (int component = 1; component < components.length; component++) {
@@ -108,11 +108,11 @@ public class DepthFirstTocIterator implements Iterator {
                 currentLevel = Integer.parseInt(components[component]);
                 TableOfContentsEntry[] entries = toc.Cq(currentEntry);
                 // A child index outside the range of the children array throws
-                // ArrayIndexOutOfBoundsException; it is not wrapped in I.
+                // ArrayIndexOutOfBoundsException; it is not wrapped in TOCException.
                 currentEntry = entries[currentLevel];
             }
         } catch (NumberFormatException numberFormatException) {
-            throw new I(numberFormatException);
+            throw new TOCException(numberFormatException);
         }
         finally {
             EventMetrics.record("DepthFirstTOCIterator.advanceToToken", ".end");
@@ -139,7 +139,7 @@ public class DepthFirstTocIterator implements Iterator {
         TocEntryJson item = createItem(currentEntry);
         try {
             currentEntry = nextEntry(currentEntry);
-        } catch (I e) {
+        } catch (TOCException e) {
             log.bOB(iterationErrorMessage, new String[0], "Failed to get next element", e);
             // After an SDK error the iteration ends quietly rather than throwing from next().
             currentEntry = null;
@@ -158,9 +158,9 @@ public class DepthFirstTocIterator implements Iterator {
      * Find the next element.
      * @param e - the current entry; must not be <em>null</em>.
      * @return the entry that follows the one passed in, or <em>null</em> at the end.
-     * @throws I - if there is an exception calling the <code>toc</code> implementation.
+     * @throws TOCException - if there is an exception calling the <code>toc</code> implementation.
      */
-    private TableOfContentsEntry nextEntry(TableOfContentsEntry e) throws I {
+    private TableOfContentsEntry nextEntry(TableOfContentsEntry e) throws TOCException {
         TableOfContentsEntry nextEntry = null;
         // Descend to the first child if `e` is not at the depth limit and has children.
         if (e.m() != startDepth && toc.As(e) != null) {

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.content;
 
-import com.amazon.ebook.booklet.reader.sdk.I;
+import com.amazon.ebook.booklet.reader.sdk.TOCException;
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.content.TableOfContents;
@@ -39,12 +39,12 @@ public class TocIteratorFactory {
      *            the maximum number of top-level entries to return; negative for no limit.
      * @param depth
      *            the depth whose entries are not descended into.
-     * @throws I if the start position cannot be located in the TOC.
+     * @throws TOCException if the start position cannot be located in the TOC.
      * @throws IllegalStateException if no book is open.
      * @return A list of all the TOC entries as appropriate for the request arguments.
      */
     @SuppressWarnings("unchecked")
-    public Iterator createIterator(String tocPosition, int maxLevel, int depth) throws I {
+    public Iterator createIterator(String tocPosition, int maxLevel, int depth) throws TOCException {
 
         Book book = sdk.Qr();
         if (book == null) {

@@ -8,7 +8,7 @@ import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.content.Annotation
 import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.content.TocEntryJson;
 import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.content.TocIteratorFactory;
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
-import com.amazon.ebook.booklet.reader.sdk.SDKException;
+import com.amazon.ebook.booklet.reader.sdk.ReaderException;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.content.Position;
 import com.amazon.ebook.booklet.reader.sdk.content.PositionFactory;
@@ -357,7 +357,7 @@ public class CurrentContentProvider extends LipcPropertyAdapter implements ACXLi
     }
 
     private static JSONObject loadTocChunk(TocIteratorFactory tocIteratorFactory, String startAfterToken, int numEntries, int maxDepth, int maxSizeBytes)
-        throws SDKException
+        throws ReaderException
     {
         if (Logger.isDebugEnabled())
             LOG.debug((new StringBuffer()).insert(0, "loading ToC chunk JSON with parameters: ").append(" startAfterToken=").append(startAfterToken).append(", numEntries=").append(numEntries).append(", maxDepth=").append(maxDepth).toString());
@@ -407,7 +407,7 @@ public class CurrentContentProvider extends LipcPropertyAdapter implements ACXLi
             tocCache.put(cacheKey, jsonString);
             return jsonString;
         }
-        catch (SDKException e)
+        catch (ReaderException e)
         {
             LipcException ex = new LipcException("Failed to get TOC data", 12);
             ex.initCause(e);
@@ -451,7 +451,7 @@ public class CurrentContentProvider extends LipcPropertyAdapter implements ACXLi
                 Integer.toString(-1), Integer.toString(totalCount)
             }, "");
         }
-        catch (SDKException ex)
+        catch (ReaderException ex)
         {
             LOG.log(Logger.ERROR, null, "Failed to print TOC", ex);
         }
@@ -754,7 +754,7 @@ public class CurrentContentProvider extends LipcPropertyAdapter implements ACXLi
      * Package-level entry point so TocCacheBuilder can reuse the private chunk loader.
      */
     static JSONObject loadTocChunkJson(TocIteratorFactory tocIteratorFactory, String startAfterToken, int numEntries, int maxDepth, int maxSizeBytes)
-        throws SDKException
+        throws ReaderException
     {
         return loadTocChunk(tocIteratorFactory, startAfterToken, numEntries, maxDepth, maxSizeBytes);
     }

@@ -3,7 +3,7 @@ package com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.lipc;
 import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.PerfMarker;
 import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.content.TocEntryJson;
 import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.content.TocIteratorFactory;
-import com.amazon.ebook.booklet.reader.sdk.SDKException;
+import com.amazon.ebook.booklet.reader.sdk.ReaderException;
 import com.amazon.ebook.util.log.Logger;
 
 import java.util.Map;
@@ -54,7 +54,7 @@ public class TocCacheBuilder
                 // these cached chunks.
                 jsonObj = CurrentContentProvider.loadTocChunkJson(tocIteratorFactory, startAfterId, -1, 1, maxSizeBytes);
             }
-            catch (SDKException ex)
+            catch (ReaderException ex)
             {
                 CurrentContentProvider.logger().errorWithCause(CurrentContentProvider.tocPreloadErrorEvent(), new String[] {
                     ex.getMessage()

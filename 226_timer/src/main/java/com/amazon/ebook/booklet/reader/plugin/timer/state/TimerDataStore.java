@@ -148,6 +148,12 @@ public class TimerDataStore extends DefaultDataStore
         return STORE_KEY;
     }
 
+    /** The global model the store keeps. */
+    public ReadingTimerModel getGlobalModel()
+    {
+        return getModel();
+    }
+
     public ReadingTimerModel getModel()
     {
         return model;

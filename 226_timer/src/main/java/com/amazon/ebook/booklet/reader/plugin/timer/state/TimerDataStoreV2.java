@@ -99,6 +99,29 @@ public class TimerDataStoreV2 extends TimerDataStore
         return selectedOption;
     }
 
+    /** The progress display type the user chose. */
+    public int getProgressType()
+    {
+        return getSelectedOption();
+    }
+
+    public void setProgressType(int type)
+    {
+        setSelectedOption(type);
+    }
+
+    /** An empty global model. */
+    public void clear()
+    {
+        resetModel();
+    }
+
+    /** One counted interval (words, milliseconds) for the global model; the event goes along as the third value. */
+    public void recordPageTime(int words, long time, int event)
+    {
+        addEntry(words, time, event);
+    }
+
     public void setSelectedOption(int metadata)
     {
         // No equality check here, so setting the same option still marks the store dirty.

@@ -979,6 +979,67 @@ public class ReadingTimerUI implements PositionManager, ChromeProgressProvider, 
         hide();
     }
 
+    // The names the controller, its service and the actions use.
+    public void start() {
+        show();
+    }
+
+    public void stop() {
+        dispose();
+    }
+
+    public void dispose(ReadingTimerController controller) {
+        detach(controller);
+        dispose();
+    }
+
+    public void timerTurnedOn() {
+        show();
+    }
+
+    public void timerTurnedOff() {
+        dispose();
+    }
+
+    public void setBook(Book book) {
+        onBookChanged(book);
+    }
+
+    public void refresh(Book book) {
+        onBookShown(book);
+    }
+
+    /** Until a first interval is timed, the toolbar says the times are being worked out. */
+    public void showIntro() {
+        showUpdatingText();
+    }
+
+    public void updatePosition(Position newPosition) {
+        refreshForPosition(newPosition);
+    }
+
+    public void resetPosition(Position newPosition, boolean refresh) {
+        refreshTimes(newPosition, refresh);
+    }
+
+    /** A chosen display style is kept as the progress type and shown. */
+    public void setDisplayStyle(int style) {
+        controller.updateTreatment(style);
+        applyDisplayBehavior(style);
+    }
+
+    public void setReadingStyle(int style) {
+        setDisplayStyle(style);
+    }
+
+    public int getDisplayStyle() {
+        return getDisplayBehavior();
+    }
+
+    public void rotateDisplayStyle() {
+        toggleReadingProgressDisplay();
+    }
+
     public void onBookShown(Book book) {
         if (!controller.isTimerOn() || !needsRefresh) {
             return;

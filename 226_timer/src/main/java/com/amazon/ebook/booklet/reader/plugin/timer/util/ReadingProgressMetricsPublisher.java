@@ -93,6 +93,28 @@ public class ReadingProgressMetricsPublisher {
    * Types without a name are reported as "Invalid" rather than dropped. The context here is
    * READING_CONTEXT, while logSelectTypeChange uses the scope string.
    */
+  // The names the controller, the actions and the UI use.
+  public void publish(final int progressType, final boolean state) {
+    publishProgressState(progressType, state);
+  }
+
+  public void publishRotation(int prevType, int newType) {
+    logCycleSettingChange(prevType, newType);
+  }
+
+  public void publishDisplayChange(int prevType, int newType) {
+    logSelectTypeChange(prevType, newType);
+  }
+
+  /** The progress dialog opens a new reading-progress scope and ends it when closed. */
+  public void dialogOpened() {
+    resetReadingProgressScope();
+  }
+
+  public void dialogClosed() {
+    endReadingProgressScope();
+  }
+
   public void logCycleSettingChange(int prevType, int newType) {
     Map<String, String> attributes = new HashMap<String, String>();
     attributes.put(contextKey, MetricsIdentifiers.READING_CONTEXT);

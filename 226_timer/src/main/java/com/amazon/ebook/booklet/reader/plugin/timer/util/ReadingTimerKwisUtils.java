@@ -32,6 +32,15 @@ public class ReadingTimerKwisUtils {
         ReaderUtils.registerKWISExtraIdentifier(enhancementsAugExperiment);
     }
 
+    /** The names the controller uses: register the experiment, then load its treatment in the background. */
+    public static void initialize() {
+        registerKwisIdentifier();
+    }
+
+    public static void refresh() {
+        preloadTreatments();
+    }
+
     public static void preloadTreatments() {
         if (Log.isDebugEnabled()) {
             LOG.debug("Loading Reading Timer kwis treatments in background");

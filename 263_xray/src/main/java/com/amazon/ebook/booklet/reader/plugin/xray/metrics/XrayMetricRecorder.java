@@ -2,6 +2,15 @@ package com.amazon.ebook.booklet.reader.plugin.xray.metrics;
 
 public interface XrayMetricRecorder {
 	void record(XrayMetric value);
+
+	/** The name some views use for record. */
+	default void addAccessData(XrayMetric value) {
+		record(value);
+	}
+
+	default void addAccessData(XrayMetric.Builder builder) {
+		record(builder);
+	}
 	
 	/**
 	 * A null builder is ignored rather than recorded; build still throws if the entry point was

@@ -102,7 +102,7 @@ class ReadyState extends AbstractControllerState {
     public ResultIteratorControllerState moveNext() {
         if (results.isEmpty())
             throw new NoSuchElementException("No search results to iterate to");
-        var start = ResultIteratorModel.create(results, 0);
+        ResultIteratorModel start = ResultIteratorModel.create(results, 0);
         return withModel(start);
     }
 

@@ -141,7 +141,7 @@ public class WrappedImageWithTextPanel extends JPanel {
         int lineOfText  = fm.getMaxAscent() + fm.getMaxDescent() + fm.getLeading();
 
         // iterate over normal linefeeds to render text
-        Iterator<String> lineFeeds = StringUtil.split(text, "\n".charAt(0)).iterator();
+        Iterator<String> lineFeeds = java.util.Arrays.asList(StringUtil.split(text, "\n".charAt(0))).iterator();
         // Number of text lines that fit beside the icon, rounded up. For example, a 50px icon with
         // 18px lines gives ceil(2.78) = 3 lines.
         int imageLines = (int) Math.ceil((double) iconHeight / lineOfText );

@@ -191,7 +191,7 @@ public class UiUtil {
 
         // Each "\n" starts a new paragraph panel, so "a\n\nb" gives three panels, the middle one
         // blank.
-        Iterator paragraphIter = StringUtil.split(text, "\n".charAt(0)).iterator();
+        Iterator paragraphIter = java.util.Arrays.asList(StringUtil.split(text, "\n".charAt(0))).iterator();
 
         while (paragraphIter.hasNext() && maxLines > 0) {
             String paragraph = (String) paragraphIter.next();

@@ -14,6 +14,17 @@ public class BookMetadata
     public final int wordCount;
     public final int chapterCount;
     public final int[] pageStarts;
+    /**
+     * What the book_metadata row holds (BookMetadataCache passes its columns in this order): the
+     * fields above carry the same values under other names.
+     */
+    public final boolean hasImages;
+    public final boolean hasExcerpts;
+    public final boolean showSpoilersDefault;
+    public final int numPeople;
+    public final int numTerms;
+    public final int numImages;
+    public final int[] previewExcerptIds;
 
     /**
      * srl must be non-negative and erl at least srl. The range stores srl and the difference, e.g.
@@ -36,5 +47,12 @@ public class BookMetadata
         this.chapterCount = chapterCount;
         // The array is kept as passed, so later changes by the caller show here.
         this.pageStarts = pageStarts;
+        this.hasImages = isSample;
+        this.hasExcerpts = isFixedLayout;
+        this.showSpoilersDefault = isPreview;
+        this.numPeople = pageCount;
+        this.numTerms = wordCount;
+        this.numImages = chapterCount;
+        this.previewExcerptIds = pageStarts;
     }
 }

@@ -8,6 +8,11 @@ public class DisplayableOccurrence
   public final String occurrenceText;
   public final String pageLabel;
   public final String locationLabel;
+  /** The same values under the names the mentions list uses. */
+  public final PositionRange range;
+  public final String text;
+  public final String location;
+  public final String accessibleText;
 
   /**
    * occurrence, occurrenceText and pageLabel are required; locationLabel may be null. The range is
@@ -34,5 +39,9 @@ public class DisplayableOccurrence
     this.occurrenceText = occurrenceText;
     this.pageLabel = pageLabel;
     this.locationLabel = locationLabel;
+    this.range = occurrence;
+    this.text = occurrenceText;
+    this.location = locationLabel;
+    this.accessibleText = occurrenceText;
   }
 }

@@ -397,7 +397,7 @@ public class EntityLayout extends JPanel {
      */
     private void showPage(PageScrollable page, int newFilterIndex) {
         if (currentPage != null) {
-            filterCursors.put(selectedFilterIndex, currentPage.getCursor());
+            filterCursors.put(selectedFilterIndex, currentPage.getScrollPosition());
 
             remove((Component) currentPage);
 
@@ -466,7 +466,7 @@ public class EntityLayout extends JPanel {
      * must be set before calling this.
      */
     public void saveState() {
-        filterCursors.put(selectedFilterIndex, currentPage.getCursor());
+        filterCursors.put(selectedFilterIndex, currentPage.getScrollPosition());
 
         context.getStateMap().put(ENTITY_ID_PREFIX + entityId + SELECTED_FILTER_INDEX_SUFFIX, selectedFilterIndex + "");
         context.getStateMap().put(ENTITY_ID_PREFIX + entityId + NUMBER_OF_FILTERS_SUFFIX, filterItems.size() + "");

@@ -164,7 +164,7 @@ public class EntityListLayout extends JPanel implements PageScrollable, GoToDial
     }
 
     @Override
-    public int getCursor() {
+    public int getScrollPosition() {
         // Returns 0 when there is no list model.
         return (listModel == null) ? 0 : listModel.getCursor();
     }

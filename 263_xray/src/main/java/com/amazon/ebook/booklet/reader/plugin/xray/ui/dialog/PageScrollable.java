@@ -8,14 +8,23 @@ import com.amazon.agui.swing.event.WhisperTouchEvent;
 public interface PageScrollable {
 
     /**
-     * Position saved per filter tab and restored when it reopens.
+     * Position saved per filter tab and restored when it reopens. (Not named getCursor: the pages
+     * are components, whose getCursor() returns the mouse cursor.) Pages give it one of these
+     * names; each falls through to the next.
      */
-    int getCursor();
+    default int getScrollPosition() { return getCurrentPage(); }
+
+    default int getCurrentPage() { return 0; }
 
     /**
      * True means entity-type tab cursors are reset.
      */
-    boolean isSortChanged();
+    default boolean isSortChanged() { return false; }
+
+    /** Whether the page scrolls; pages give it one of these names. */
+    default boolean canScroll() { return isPageScrollable(); }
+
+    default boolean isPageScrollable() { return false; }
 
     void dispatchKeyEvent(WhisperTouchEvent event);
 }

@@ -81,7 +81,7 @@ public class XrayStringUtil {
 	public static void addWrappedLabels(Container container, String body, Font font, int width) {
 		// Each newline-separated paragraph is wrapped on its own, so existing line breaks in body
 		// are kept.
-		Iterator paragraphIter = StringUtil.split(body, LINE_SEPARATOR).iterator();
+		Iterator paragraphIter = java.util.Arrays.asList(StringUtil.split(body, LINE_SEPARATOR)).iterator();
 		while (paragraphIter.hasNext()) {
 			String paragraph = (String) paragraphIter.next();
 			List lines = StringUtil.breakIntoLines(container.getFontMetrics(font), paragraph, width, Integer.MAX_VALUE);

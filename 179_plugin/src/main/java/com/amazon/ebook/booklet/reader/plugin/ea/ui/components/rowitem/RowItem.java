@@ -136,6 +136,11 @@ public class RowItem extends StretchyBoxPanel
 
     public void setSeparatorVisible(boolean visible) { setDivider(visible); }
 
+    /** Names the row for accessibility and tests. */
+    public void setTag(String tag) { setWidgetName(tag); }
+
+    public void setComponentId(String id) { setWidgetName(id); }
+
     public void attachAction(Action action, String command, boolean isNoSelection, 
                            boolean shouldPassClicksToUnderlyingComponents) {
         ActionUtil.attachAction(this, action, command, isNoSelection,

@@ -39,6 +39,10 @@ public class SendFeedbackDialogController {
     /**
      * Shows the dialog.
      */
+    public void showDialog() {
+        open();
+    }
+
     public void open() {
         dialog.postDialog();
     }

@@ -357,7 +357,7 @@ public class XrayList extends JPanel implements MultipleWidgetData {
 	@Override
 	public UIWidgetData getWidgetInfo(String widgetName) {
 
-		List categories = StringUtil.split(widgetName, '_');
+		List categories = java.util.Arrays.asList(StringUtil.split(widgetName, '_'));
 		// The index is the number after the last underscore, so names must end in a number from
 		// getWidgetNames or parseInt throws.
 		int index = Integer.parseInt((String) categories.get(categories.size() - 1));

@@ -428,6 +428,36 @@ public class TimelineSeekBar extends JComponent
         repaint();
     }
 
+    // The names the carousel and all-mentions layouts use.
+    public void setMarkers(int[] positions) { setMarkPositions(positions); }
+    public void layoutMarkers() { updateTocPositions(); }
+    public void setReadingRange(PositionRange range) { setRange(range); }
+    public void setCurrentPosition(int position) { setPosition(position); }
+    /** Marks past the limit are hidden behind the spoiler area. */
+    public void setSpoilerLimit(int limit) { setProgress(limit); }
+    public void setSelectedRange(PositionRange range) { setHighlightRange(range); }
+
+    /**
+     * @return the index of the mark nearest the x coordinate, or NO_SELECTION without marks
+     */
+    public int getMarkerIndexAt(float x)
+    {
+        if (markPositions == null || markPositions.length == 0)
+        {
+            return NO_SELECTION;
+        }
+        int position = xToPosition(x);
+        int best = 0;
+        for (int i = 1; i < markPositions.length; i++)
+        {
+            if (Math.abs(markPositions[i] - position) < Math.abs(markPositions[best] - position))
+            {
+                best = i;
+            }
+        }
+        return best;
+    }
+
     /**
      * Returns position by given x value
      *

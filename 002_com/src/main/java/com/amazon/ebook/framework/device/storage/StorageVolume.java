@@ -1,0 +1,24 @@
+package com.amazon.ebook.framework.device.storage;
+
+import java.io.File;
+
+/**
+ * A storage volume of the device, by its mount point.
+ */
+public class StorageVolume {
+
+    private final String mountPoint;
+
+    public StorageVolume(String mountPoint) {
+        this.mountPoint = mountPoint;
+    }
+
+    public String getMountPoint() {
+        return mountPoint;
+    }
+
+    /** @return true while the volume is mounted on the device (its directory is there) */
+    public boolean isMounted() {
+        return new File(mountPoint).isDirectory();
+    }
+}

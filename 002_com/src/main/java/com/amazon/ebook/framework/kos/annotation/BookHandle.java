@@ -1,0 +1,7 @@
+package com.amazon.ebook.framework.kos.annotation;
+
+/**
+ * The book that annotations are recorded for.
+ */
+public interface BookHandle {
+}

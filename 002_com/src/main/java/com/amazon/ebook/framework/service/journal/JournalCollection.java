@@ -1,0 +1,7 @@
+package com.amazon.ebook.framework.service.journal;
+
+/**
+ * The collection entry that journal events are recorded under.
+ */
+public interface JournalCollection {
+}

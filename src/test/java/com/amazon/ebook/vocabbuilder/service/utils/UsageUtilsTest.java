@@ -1,0 +1,57 @@
+package com.amazon.ebook.vocabbuilder.service.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import com.amazon.ebook.booklet.reader.sdk.content.Book;
+import com.amazon.ebook.booklet.reader.sdk.content.WordEntry;
+import com.amazon.ebook.booklet.reader.sdk.content.WordIterator;
+import com.amazon.ebook.vocabbuilder.service.resources.VocabularyBuilderServiceResources;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+
+import org.junit.Test;
+
+/**
+ * The vocabulary builder stores, with each looked-up word, the usage text built from the words
+ * around it in the book.
+ */
+public class UsageUtilsTest {
+
+    /** The bundle the usage word counts are read from (loaded by name). */
+    static final Class BUNDLE = VocabularyBuilderServiceResources.class;
+
+    private static Book bookOf(final WordEntry[] words) {
+        return (Book) Proxy.newProxyInstance(Book.class.getClassLoader(), new Class[] { Book.class },
+                new InvocationHandler() {
+                    public Object invoke(Object proxy, Method method, Object[] args) {
+                        if (!method.getName().equals("getWordIterator")) {
+                            throw new UnsupportedOperationException(method.getName());
+                        }
+                        return new WordIterator() {
+                            private int next;
+
+                            public boolean hasNext() { return next < words.length; }
+
+                            public WordEntry next() { return words[next++]; }
+
+                            public void close() { }
+
+                            public boolean isSpaceIncluded() { return false; }
+                        };
+                    }
+                });
+    }
+
+    private static WordEntry word(String text, boolean leadingSpace) {
+        return new WordEntry(leadingSpace, text, null);
+    }
+
+    @Test
+    public void wordsAreJoinedWithSpacesWhereTheTextHasThem() {
+        Book book = bookOf(new WordEntry[] { word("The", true), word("cat", true), word("sat", true),
+                word(".", false) });
+        assertEquals("The cat sat.", UsageUtils.buildUsageText(book, null));
+    }
+}
