@@ -51,6 +51,9 @@ public class KDialog extends JPanel {
     protected String KEY_WINDOWID = "KDialog";
     /** Whether the dialog may be hidden and shown again rather than closed. */
     protected boolean isHideable;
+
+    /** Whether the dialog is a system dialog (set by subclasses before postDialog). */
+    protected boolean systemDialog;
     /** The area near the close button that also closes the dialog when tapped. */
     protected Dimension mClosearea = new Dimension(0, 0);
 

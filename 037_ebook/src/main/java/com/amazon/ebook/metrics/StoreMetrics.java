@@ -1334,70 +1334,70 @@ public class StoreMetrics {
     /**
      * Closes the given group.
      */
-    static void close(final MetricsGroup inner) {
+    void close(final MetricsGroup inner) {
       inner.close();
     }
 
     /**
      * Returns the abort count of the given group.
      */
-    static int getAbortCount(final MetricsGroup inner) {
+    int getAbortCount(final MetricsGroup inner) {
       return inner.getAbortCount();
     }
 
     /**
      * Returns the time since the last event of the given group.
      */
-    static long getLastElapsed(final MetricsGroup inner) {
+    long getLastElapsed(final MetricsGroup inner) {
       return inner.getLastElapsed();
     }
 
     /**
      * Returns the user action of the given group.
      */
-    static UserAction getRequest(final MetricsGroup inner) {
+    UserAction getRequest(final MetricsGroup inner) {
       return inner.getRequest();
     }
 
     /**
      * Adds an event to the given group.
      */
-    static boolean addEvent(final MetricsGroup inner, final MetricType event) {
+    boolean addEvent(final MetricsGroup inner, final MetricType event) {
       return inner.addEvent(event);
     }
 
     /**
      * Marks the given group failed.
      */
-    static void markFailed(final MetricsGroup inner, final String reason) {
+    void markFailed(final MetricsGroup inner, final String reason) {
       inner.markFailed(reason);
     }
 
     /**
      * true if the TTL of the group has passed
      */
-    static boolean isExpired(final MetricsGroup inner) {
+    boolean isExpired(final MetricsGroup inner) {
       return inner.isExpired();
     }
 
     /**
      * The TTL of a group in ms
      */
-    static long getTtl(final MetricsGroup inner) {
+    long getTtl(final MetricsGroup inner) {
       return inner.getTtl();
     }
 
     /**
      * Marks whether the group should be added to the buffer.
      */
-    static void setIncludedInFlush(final MetricsGroup inner, final boolean active) {
+    void setIncludedInFlush(final MetricsGroup inner, final boolean active) {
       inner.setIncludedInFlush(active);
     }
 
     /**
      * Checks to see if marked accordingly
      */
-    static boolean isIncludedInFlush(final MetricsGroup inner) {
+    boolean isIncludedInFlush(final MetricsGroup inner) {
       return inner.isIncludedInFlush();
     }
 
@@ -1405,28 +1405,28 @@ public class StoreMetrics {
      * Increment the number of times this request has been aborted.
      * 
      */
-    static void incrementAbort(final MetricsGroup inner) {
+    void incrementAbort(final MetricsGroup inner) {
       inner.incrementAbort();
     }
 
     /**
      * Sets a flag stating the current page was a cache hit.
      */
-    static void setCacheHit(final MetricsGroup inner, final boolean cacheHit) {
+    void setCacheHit(final MetricsGroup inner, final boolean cacheHit) {
       inner.setCacheHit(cacheHit);
     }
 
     /**
      * Sets whether the group involved a period of wait.
      */
-    static void setWaitOnly(final MetricsGroup inner, final boolean waitOnly) {
+    void setWaitOnly(final MetricsGroup inner, final boolean waitOnly) {
       inner.setWaitOnly(waitOnly);
     }
 
     /**
      * Sets the debug trace ID of the group.
      */
-    static void setTrace(final MetricsGroup inner, final String trace) {
+    void setTrace(final MetricsGroup inner, final String trace) {
       inner.setTrace(trace);
     }
     
@@ -1434,14 +1434,14 @@ public class StoreMetrics {
     /**
      * Indicate the total number of page results expected.
      */
-    static void setTotalExpected(final MetricsGroup inner, final int total) {
+    void setTotalExpected(final MetricsGroup inner, final int total) {
       inner.setTotalExpected(total);
     }
 
     /**
      * Set the parameter count of the group
      */
-    static void setParameterCount(final MetricsGroup inner,
+    void setParameterCount(final MetricsGroup inner,
                                   final int parameterCount) {
       inner.setParameterCount(parameterCount);
     }
@@ -1449,42 +1449,42 @@ public class StoreMetrics {
     /**
      * true if all expected
      */
-    static boolean isComplete(final MetricsGroup inner) {
+    boolean isComplete(final MetricsGroup inner) {
       return inner.isComplete();
     }
 
     /**
      * Add one completed page
      */
-    static void incrementCompleted(final MetricsGroup inner) {
+    void incrementCompleted(final MetricsGroup inner) {
       inner.incrementCompleted();
     }
 
     /**
      * Add one failed page
      */
-    static void incrementFailed(final MetricsGroup inner) {
+    void incrementFailed(final MetricsGroup inner) {
       inner.incrementFailed();
     }
 
     /**
      * Adjusts the TTL value of the wrapped <code>MetricsGroup</code>.
      */
-    static void setTtl(final MetricsGroup inner, final int ttl) {
+    void setTtl(final MetricsGroup inner, final int ttl) {
       inner.setTtl(ttl);
     }
 
     /**
      * Sets the index of the request within the session
      */
-    static void setRequestIndex(final MetricsGroup inner, final int index) {
+    void setRequestIndex(final MetricsGroup inner, final int index) {
       inner.setRequestIndex(index);
     }
 
     /**
      * Return the parameter count of the group
      */
-    static int getParameterCount(final MetricsGroup inner) {
+    int getParameterCount(final MetricsGroup inner) {
       return inner.getParameterCount();
     }
   }

@@ -64,4 +64,11 @@ public interface ServiceProvider extends Platform {
     public WebCore getVoiceService();
     public Wifi getWifiService();
     public void exitProcess(int exitCode);
+
+    // The services under the names the wireless controller uses.
+    default Wifi getWifiManager() { return getWifiService(); }
+
+    default ConnectionManager getConnectionManager() { return getConnectivityService(); }
+
+    default com.amazon.ebook.pl.service.SystemService getDeviceInfo() { return getDevice(); }
 }

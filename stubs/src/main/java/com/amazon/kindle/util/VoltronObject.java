@@ -15,8 +15,11 @@ public class VoltronObject {
         this.layout = layout;
     }
 
-    /** @return the response's layout: its first object block */
-    public static VoltronObject getInstance(JSONArray blocks) {
+    /**
+     * @return the response's layout: its first object block
+     * @throws org.json.simple.parser.ParseException when the response is not in the layout format (callers catch it)
+     */
+    public static VoltronObject getInstance(JSONArray blocks) throws org.json.simple.parser.ParseException {
         for (int i = 0; blocks != null && i < blocks.size(); i++) {
             if (blocks.get(i) instanceof JSONObject) {
                 return new VoltronObject(new VoltronWidget((JSONObject) blocks.get(i)));

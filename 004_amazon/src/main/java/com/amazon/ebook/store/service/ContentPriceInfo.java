@@ -120,6 +120,19 @@ public interface ContentPriceInfo
      *  The exception from the store will state the reason it was generated.
      */
     void onPurchaseException(Exception e);
+
+    /*
+     * The names the buy-from-content requests call: success, failure, an error, a higher price to confirm,
+     * an extra verification message, a price the store refused (a failure without a message).
+     */
+    default void onPurchaseSucceeded() { onPurchaseSuccess(); }
+    default void onPurchaseFailed(String message) { onPurchaseFailure(message); }
+    default void onError(Exception e) { onPurchaseException(e); }
+    default void onPriceIncreased(float previousPrice, float currentPrice, String priceFormat) {
+      onPriceConfirmed(previousPrice, currentPrice, priceFormat);
+    }
+    default void onMfaChallenge(String message) { onPurchaseMessage(message); }
+    default void onInvalidPrice() { onPurchaseFailure(null); }
   }
   
   /**
@@ -143,6 +156,9 @@ public interface ContentPriceInfo
      * Handlers are responsible for handling error display. 
      */
     public void onUnbuyFailure();
+
+    default void onUnbuySucceeded() { onUnbuySuccess(); }
+    default void onUnbuyFailed() { onUnbuyFailure(); }
   }
 
   /**

@@ -132,6 +132,21 @@ public class PerformanceLog {
     }
   }
 
+  /** Name of an instance log (the store's): its active span is timed as an instance of that name. */
+  private String logName;
+
+  public PerformanceLog(String name, Logger logger) {
+    this.logName = name;
+  }
+
+  public void setActive(boolean active) {
+    if (active) {
+      startInstance(logName);
+    } else {
+      endInstance(logName);
+    }
+  }
+
   /**
    * Sorted by key, so flushStatistics writes entries grouped by test, then component, then action.
    */

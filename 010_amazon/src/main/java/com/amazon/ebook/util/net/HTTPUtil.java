@@ -677,6 +677,23 @@ public final class HTTPUtil {
     public static void addHeaders(final URLConnection connection, Map headers) { applyHeaders(connection, headers); }
     public static String readResponse(InputStream is) throws IOException { return readString(is); }
     public static String readAsString(InputStream is) throws IOException { return readString(is); }
+    /**
+     * Reads the answer to a request sent without a body. The user agent (when given) and the headers
+     * go on first; the body is read as it comes (no compression is undone, whatever encoding is passed).
+     */
+    public static String readResponse(URLConnection c, String userAgent, ContentEncoding encoding, Map headers) throws IOException {
+        if (userAgent != null) {
+            c.setRequestProperty("User-Agent", userAgent);
+        }
+        applyHeaders(c, headers);
+        java.io.InputStream in = c.getInputStream();
+        try {
+            return readString(in);
+        } finally {
+            in.close();
+        }
+    }
+
     /** Puts the signed token on the request as its Authorization header. */
     public static void setAuthorization(URLConnection c, String encodedToken) { c.setRequestProperty("Authorization", encodedToken); }
 

@@ -625,6 +625,8 @@ public class Framework {
 
 	public static FileInfo getSettings() { return getPreferences(); }
 
+	public static FileInfo getFileInfo() { return getPreferences(); }
+
 	/**
 	 * Returns the framework start state.
 	 * 

@@ -23,4 +23,9 @@ public interface LipcServiceRegistry {
     default void registerStringProperty(String name, LipcPropertyProvider provider, int access) { registerProperty(name, provider, access); }
     default void registerIntProperty(String name, LipcPropertyProvider provider, int access) { registerProperty(name, provider, access); }
     default void exportProperty(String name, LipcPropertyProvider provider, int access) { registerProperty(name, provider, access); }
+
+    /** Subscribes to the service events of the bus; this platform's bus carries none. */
+    default void subscribe(com.amazon.ebook.pl.service.event.ServiceEventListener listener) { }
+
+    default void unsubscribe(com.amazon.ebook.pl.service.event.ServiceEventListener listener) { }
 }

@@ -24,6 +24,7 @@ public interface SpeechOutputService {
 
     // The same settings under the names the framework uses.
     default void setSpeechRate(int speed) { setSpeed(speed); }
+    default void addListener(com.amazon.ebook.pl.service.event.TtsServiceListener listener) { addListener2(listener); }
     default int getSpeechRate() { return getSpeed(); }
     default String getDefaultVoice() { return getVoice(); }
     default int getTextToProcessBytes() { return getTextToProcess(); }

@@ -37,6 +37,16 @@ public interface Wifi {
     // The same requests under the names the framework uses.
     default void addListener(WifiListener listener) { addWifiListener(listener); }
     default void setPower(boolean on) { setEnabled(on); }
+    default java.util.Map getCurrentNetwork() { return getCurrentEssid(); }
+    default java.util.Map getIpSettings(String essid) { return getNetConfig(essid); }
+    default boolean saveIpSettings(java.util.Map netConfig) { return createNetConfig(netConfig); }
+    default boolean saveProfile(java.util.Map profile) { return createProfile(profile); }
+    /** @return the most profiles the daemon keeps; it reports no limit */
+    default int getNetworkLimit() { return Integer.MAX_VALUE; }
+    /** The wireless chip reports no name (null). */
+    default String getDeviceName() { return null; }
+    /** @return the wireless chip's serial: its MAC address */
+    default String getSerialNumber() { return getMacAddress(); }
     default List getScanResults() { return getScanList(); }
     default Map getProfile(String essid) { return getProfileByEssid(essid); }
     default boolean hasProfile(String essid) { return getProfileByEssid(essid) != null; }

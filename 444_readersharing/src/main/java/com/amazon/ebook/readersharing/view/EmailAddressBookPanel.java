@@ -121,7 +121,7 @@ public class EmailAddressBookPanel extends ContentTable {
 
     // clears the cell cache
     protected void VX() {
-        cellCache = null;
+        contentCache = null;
     }
 
     private void setupScrollPane() {

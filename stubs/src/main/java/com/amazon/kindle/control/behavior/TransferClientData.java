@@ -1,7 +1,19 @@
-// Stand-in for the device's booklet display-control toolkit.
+// Stand-in for the device's transfer client data under the name the reader's transfer status imports: the same data as restricted.net.transfer.TransferClientData.
 package com.amazon.kindle.control.behavior;
 
-public class TransferClientData {
-    public Object getCdeKey() { return null; } // TODO ?ARG FrameworkUtil.markDownloaded(clientData.getCdeKey(), cl
-    public Object getCdeType() { return null; } // TODO ?ARG FrameworkUtil.markDownloaded(clientData.getCdeKey(), cl
+import org.json.simple.JSONObject;
+import org.json.simple.JSONValue;
+
+/** The content a transfer is for, kept in its client data. */
+public class TransferClientData extends com.amazon.kindle.restricted.net.transfer.TransferClientData {
+
+    public TransferClientData(JSONObject data) {
+        super(data);
+    }
+
+    /** @return the client data read from its JSON form; empty if it cannot be read */
+    public static TransferClientData parse(String json) {
+        Object o = json == null ? null : JSONValue.parse(json);
+        return new TransferClientData(o instanceof JSONObject ? (JSONObject) o : null);
+    }
 }

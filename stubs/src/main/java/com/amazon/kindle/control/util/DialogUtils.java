@@ -87,4 +87,5 @@ public class DialogUtils {
     }
 
     public static Document mX(int maxChars) { return createLimitedDocument(maxChars); }
+
 }

@@ -21,6 +21,7 @@ public class ReadingStreams {
     public static void endNavigation(String p0) { }
     public static void endScope(String p0) { }
     public static void endStream(String p0) { }
+    public static void startStream(String name, boolean flag, boolean active, Object context, boolean sync) { }
     public static void endTransition(String p0) { }
     public static void enterContext(String p0, Map p1) { }
     public static void execute(Runnable p0) { }
@@ -94,6 +95,7 @@ public class ReadingStreams {
     public static void recordProperties(String p0, Map p1) { }
     public static void recordSetting(String p0, String p1, boolean p2, boolean p3, Object p4) { }
     public static void recordSetting(String p0, String p1, String p2, boolean p3) { }
+    public static void recordSetting(String program, String setting, String value, boolean userAction, Map metadata) { }
     public static void recordSettingChange(String p0, String p1, String p2, boolean p3, Map p4) { }
     public static void recordTransition(String p0, String p1) { }
     public static Object recordTransition(String p0, String p1, Map p2) { return null; } // TODO ?ARG ReadingStreams.recordTransition("BookWizardRatingScreen
@@ -121,4 +123,15 @@ public class ReadingStreams {
     public static void stopScope(String p0) { }
     public static void stopSession(String p0) { }
     public static void updateContext(String p0) { }
+    // Further recording calls the reader makes; like the rest, the stand-in sends nothing.
+    public static void showContentSpan(String stream, String name, int start, int end) { }
+    public static void displayRange(String stream, String name, int start, int end) { }
+    public static void displayPosition(String stream, String name, int position) { }
+    public static void showContentPoint(String stream, String name, int position) { }
+    public static void performAction(String stream, String action, Map attributes) { }
+    public static void startScopeWithAttributes(String scope, Map attributes) { }
+    public static void publishAction(String stream, String action, Map attributes) { }
+    public static void consumeContentSpan(String stream, String name, int start, int end, Map attributes) { }
+    public static void recordScopeData(String scope, Map data) { }
+    public static void recordPositionedEvent(String stream, String event, String start, String end) { }
 }

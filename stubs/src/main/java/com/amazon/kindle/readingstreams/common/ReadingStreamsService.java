@@ -48,4 +48,11 @@ public class ReadingStreamsService {
     public void startContext(String p0) { }
     public void startContinuousData(String p0) { }
     public void submit(Runnable p0) { }
+    /** Records a string setting of a scope (the scrambled name some publishers call). */
+    public void i(String scope, String name, String value, boolean register) { recordStringSetting(scope, name, value, register); }
+    /** Records an action over a span of the content; the stand-in sends nothing. */
+    public void recordAction(String scope, String action, int start, int end, Map params) { }
+    public void recordPositionedAction(String scope, String action, String start, String end, Map params) { }
+    /** Records a named data point of a scope; the stand-in sends nothing. */
+    public void gA(String scope, String data) { }
 }

@@ -89,6 +89,8 @@ public class BackStackIntegratedAppLauncher {
      * @param command
      *            the command to run, may not be null
      */
+    public void a(ExternalAppCommand command) { runExternal(command); }
+
     public void runExternal(ExternalAppCommand command) {
         registerCloseHandler();
         // The listener is registered before the command runs, so a book close caused by the

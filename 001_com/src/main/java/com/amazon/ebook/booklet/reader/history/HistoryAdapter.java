@@ -154,6 +154,15 @@ public class HistoryAdapter implements RenderingCompleteHandler, CloseBookHandle
      *            the command to run to clear out the state from the backstack
      * @return the launcher class that sets up the app so it may be reopened with the state restored
      */
+    // The short names the author-profile dialog uses.
+    public void Gm() { register(); }
+
+    public void Gn() { unregister(); }
+
+    public void m(Map state) { setState(state); }
+
+    public BackStackIntegratedAppLauncher a(Action backActionCommand) { return createLauncher(backActionCommand); }
+
     public BackStackIntegratedAppLauncher createLauncher(Action backActionCommand) {
         return new BackStackIntegratedAppLauncher(readerSdk, this, backActionCommand);
     }
@@ -230,6 +239,9 @@ public class HistoryAdapter implements RenderingCompleteHandler, CloseBookHandle
          * @param state
          *            the state to restore
          */
-        void restore(Map state);
+        default void restore(Map state) { o(state); }
+
+        /** The short name some commands write. */
+        default void o(Map state) { }
     }
 }

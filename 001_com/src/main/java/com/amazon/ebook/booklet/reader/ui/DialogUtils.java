@@ -107,6 +107,11 @@ public class DialogUtils {
      *
      * @return the new Border
      */
+    // The short names the author-profile dialog uses.
+    public static JButton i(Action backAction) { return createBackButton(backAction); }
+
+    public static Border azO() { return createBackTitleBorder(); }
+
     public static Border createBackTitleBorder() {
         ResourceBundle resources = ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME);
         return BorderFactory.createCompoundBorder((Border)resources.getObject("button.back.title.border.outer"),

@@ -56,7 +56,7 @@ public class OdotSender
    
    private static TextInput LOGGER =
       new TextInput(
-         new com.amazon.ebook.util.log.LogFormatter(),
+         new com.amazon.ebook.util.log.SyslogFormatter(),
          new PrintWriter( System.out )
       );
    

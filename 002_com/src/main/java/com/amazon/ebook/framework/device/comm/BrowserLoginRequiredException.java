@@ -29,9 +29,9 @@ public class BrowserLoginRequiredException extends NoConnectionException
 
     /** Another name callers use for createLoginEvent. */
     /** @return the event that opens the login page in the browser booklet */
-    public BookletEvent getBrowserBooklet(com.amazon.ebook.framework.impl.booklet.ScreenSource environment)
+    public BookletEvent getBrowserBooklet(com.amazon.ebook.framework.booklet.BookletContextSource environment)
     {
-        return createLoginEvent(new com.amazon.ebook.framework.impl.booklet.BookletContextAdapter(environment));
+        return createLoginEvent(environment.getBookletContext());
     }
 
     public BookletEvent createLoginRequest(BookletContext context)

@@ -17,6 +17,11 @@ public class StorageVolume {
         return mountPoint;
     }
 
+    /** @return the directories of the volume that hold audio: its music folder */
+    public String[] getAudioDirectories() {
+        return new String[] { new File(mountPoint, "music").getPath() };
+    }
+
     /** @return true while the volume is mounted on the device (its directory is there) */
     public boolean isMounted() {
         return new File(mountPoint).isDirectory();

@@ -417,6 +417,17 @@ public class ReadingStreamsIdentifiers
 	public static final String CONTENTS_STREAM = BOOK_GOTO_CONTENTS_CARD_SCOPE;
 	public static final String YOUR_NOTES_STREAM = BOOK_GOTO_NOTES_CARD_SCOPE;
 	public static final String BASE_SCOPE = BOOK;
+	public static final String GOTO_TAB_SCOPE = BOOK_GOTO_SCOPE;
+	public static final String ANNOTATION_TAB_SCOPE = BOOK_GOTO_NOTES_CARD_SCOPE;
+	public static final String NOTES_TAB_STREAM = BOOK_GOTO_NOTES_CARD_SCOPE;
+	public static final String ANNOTATION_LIST_SCOPE = BOOK_GOTO_YOUR_NOTES_SCOPE;
+	public static final String POPULAR_HIGHLIGHTS_STREAM = BOOK_GOTO_POPULAR_NOTES_SCOPE;
+	public static final String PUBLIC_NOTES_STREAM = BOOK_GOTO_PUBLIC_NOTES_SCOPE;
+	public static final String POPULAR_HIGHLIGHTS = BOOK_READING_PHLS_SCOPE;
+	public static final String SEARCH_PANE = GLOBAL_SEARCH_SCOPE;
+	public static final String DEVICE_CONTEXT = GLOBAL;
+	public static final String BOOK_DATA = BOOK;
+	public static final String PERIODICAL_READING_PANE = BOOK_PERIODICALS_SCOPE;
 
 	/** Scrambled names of the scopes above, as the callers use them. */
 	public static final String cYO = BOOK_READING_SCOPE;

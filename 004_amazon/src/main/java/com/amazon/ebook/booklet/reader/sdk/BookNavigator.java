@@ -1014,4 +1014,9 @@ public abstract class BookNavigator implements IBookNavigator {
         clearSelection();
         clearMarks();
     }
+
+    /** Other name the format navigators use on close. */
+    public void releaseResources() {
+        dispose();
+    }
 }

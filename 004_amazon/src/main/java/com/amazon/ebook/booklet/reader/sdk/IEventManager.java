@@ -40,4 +40,6 @@ public interface IEventManager {
     default boolean removeHandler(EventHandler handler) { return removeEventHandler(handler); }
     default boolean unregister(EventHandler handler) { return removeEventHandler(handler); }
     default boolean unregisterHandler(EventHandler handler) { return removeEventHandler(handler); }
+    default void addListener(EventHandler handler) { setEventHandler(handler); }
+    default boolean removeListener(EventHandler handler) { return removeEventHandler(handler); }
 }

@@ -164,6 +164,10 @@ public interface ReaderContentSDK extends ReaderSDK {
     default Book openBookForProfile(String path, String profileId) throws BookException { return openBookForCustomer(path, profileId); }
     default Book af(String path, String profileId) throws BookException { return openBookForCustomer(path, profileId); }
     default PositionFactory getPositionFactoryForType(String type) { return lookupPositionFactory(type); }
+    default PositionFactory getPositionFinder(Book book) { return getPositionFactory(book); }
+    /** Registers a model plug-in (a store, a cache) with the registry, which files it by type. */
+    default void addModelPlugin(ReaderModelPlugin plugin) { getRegistry().register(plugin); }
+    default void removeModelPlugin(ReaderModelPlugin plugin) { getRegistry().unregister(plugin); }
     /** Closes a book opened for background work (not the one on screen). */
     default void closeBook(Book book, String bookPath, Position lastPosition) throws IOException {
         if (book != null) {

@@ -21,6 +21,7 @@ import com.amazon.ebook.booklet.reader.sdk.position.PositionManager;
 import com.amazon.ebook.booklet.reader.sdk.todo.StateManager;
 import com.amazon.ebook.booklet.reader.sdk.ui.ReaderUI;
 import com.amazon.ebook.booklet.reader.sdk.ui.element.Link;
+import com.amazon.ebook.booklet.reader.sdk.ui.element.ScreenInfo;
 import com.amazon.kindle.content.catalog.CatalogItem;
 import com.amazon.kindle.util.lipc.LipcPropertyProvider;
 import com.amazon.kindle.util.lipc.LipcSource;
@@ -505,6 +506,9 @@ public interface ReaderSDK
     /** Where stores lived before they moved to the global state: the reader's own state (the timer migrates from it). */
     default State getLegacyState() { return getAppState(); }
 
+    /** What the reader shows now. */
+    default ScreenInfo getCurrentScreenInfo() { return getReaderUI().getScreenInfo(); }
+
     public State getActiveState();
 
     public AnnotationManager getAnnotationManager();
@@ -647,6 +651,7 @@ public interface ReaderSDK
     default ReaderContentSDK mR() { return getContentSDK(); }
 
     default IEventManager getEventDispatcher() { return getEventManager(); }
+    default IEventManager getEventProvider() { return getEventManager(); }
     default IEventManager getCloseBookNotifier() { return getEventManager(); }
     default IEventManager getBookEventManager() { return getEventManager(); }
     default IEventManager getAnnotationEventManager() { return getEventManager(); }

@@ -494,6 +494,15 @@ public interface Registry
     default boolean unregisterHandler(Object o) { return unregister(o); }
     default void registerEventHandler(EventHandler handler) { addEventHandler(handler); }
     default boolean unregisterEventHandler(EventHandler handler) { return removeEventHandler(handler); }
+    /**
+     * Menu update after an inserter changed its actions (the author-profile plug-in's name). Inserters are
+     * asked for their actions each time the menu opens, so the change shows then; nothing to redo here.
+     */
+    default void Bj() { }
+    /** Tool bar status and display setting providers are providers (the reading timer's names). */
+    default void addToolBarStatusProvider(Provider provider) { addProvider(provider); }
+    default boolean removeToolBarStatusProvider(Provider provider) { return removeProvider(provider); }
+    default void addDisplaySettingActionProvider(Provider provider) { addProvider(provider); }
     default void registerProvider(Provider provider) { addProvider(provider); }
     default boolean unregisterProvider(Provider provider) { return removeProvider(provider); }
     default void registerMenuInserter(MenuInserter inserter) { addMenuInserter(inserter); }

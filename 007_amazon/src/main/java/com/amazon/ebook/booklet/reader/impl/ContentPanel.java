@@ -1937,6 +1937,17 @@ public class ContentPanel extends ReaderUIContext implements ContextSwitchHandle
 
     public boolean isLastInputEvent(String s) { return isLastActionCommand(s); }
 
+    /** Replaces the panel's mouse listeners with the given ones (none for an empty array). */
+    public void setMouseListeners(MouseListener[] listeners) {
+        MouseListener[] current = getMouseListeners();
+        for (int i = 0; i < current.length; i++) {
+            removeMouseListener(current[i]);
+        }
+        for (int i = 0; i < listeners.length; i++) {
+            addMouseListener(listeners[i]);
+        }
+    }
+
     /** How long the previous page was shown before the last page turn. */
     public long getTimeOnPage() { return getPageTurnDuration(); }
 

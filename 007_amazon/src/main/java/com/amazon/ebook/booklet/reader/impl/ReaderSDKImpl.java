@@ -1593,6 +1593,11 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
      * @throws ReaderException
      *             if there is a problem locating the service
      */
+    /** The running SDK when it implements the given interface, else null. */
+    public static Object getInstance(Class sdkInterface) {
+        return sdkInterface.isInstance(instance) ? instance : null;
+    }
+
     public static Object getSDK(Class sdkInterface) throws ReaderException {
         return getReaderService(sdkInterface);
     }
@@ -2020,6 +2025,15 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
     //
     // Sets the margins on the current controller from the stored margins and the resource values
     //
+    /** Puts the stored margins back to their defaults and lays the book out with them. */
+    public void resetMargins() {
+        ReaderStateData data = getReaderStateData();
+        if (data != null) {
+            data.resetMargins();
+            applyMargins();
+        }
+    }
+
     /** Lays the book out again with the stored margins. */
     public void updateLayout() {
         applyMargins();

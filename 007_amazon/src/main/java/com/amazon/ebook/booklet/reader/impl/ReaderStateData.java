@@ -582,4 +582,11 @@ public class ReaderStateData implements DataStoreObject
 
     /** Marks the state as saved (no longer dirty) or not. */
     public void setSaved(boolean saved) { setDirty(!saved); }
+
+    /** Sets the four margins back to the defaults from the reader's resources. */
+    public void resetMargins()
+    {
+        setMargins(cachedDefaults.getLeftMargin(), cachedDefaults.getRightMargin(),
+                cachedDefaults.getTopMargin(), cachedDefaults.getBottomMargin());
+    }
 }

@@ -1735,6 +1735,10 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         lastUserActionTime = System.currentTimeMillis();
     }
 
+    public void onUserAction() {
+        markUserAction();
+    }
+
     public void showChromeBars() {
         JComponent bar = getChromeBarComponent();
         if (bar != null) {

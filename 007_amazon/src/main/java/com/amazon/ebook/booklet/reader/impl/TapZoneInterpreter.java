@@ -20,6 +20,11 @@ public class TapZoneInterpreter
         }
     }
 
+    /** The action of a tap that no highlight applies to. */
+    public static TapAction getTapAction(ReaderSDK sdk, int x, int y) {
+        return interpretTap(sdk, x, y, false);
+    }
+
     /*
      * Without consideration of chrome visibility, determine the tap action
      * according to the horizontal page zone where the tap was achieved

@@ -27,6 +27,11 @@ final class DictionaryIndexItem implements IndexItem {
         this.endPosition = endPosition;
     }
 
+    /** IndexItem's label: the display title. */
+    public String getLabel() {
+        return displayTitle;
+    }
+
     @Override
     public String getDisplayTitle() {
         return displayTitle;

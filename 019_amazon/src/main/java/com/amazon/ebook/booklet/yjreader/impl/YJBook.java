@@ -506,6 +506,11 @@ public class YJBook extends AbstractBook implements Comparable {
     /**
      * @return This book's sdk.
      */
+    /** Other name the SDK wrapper uses for getSdk. */
+    YJSDK getYJSDK() {
+        return getSdk();
+    }
+
     YJSDK getSdk() {
         return this.sdk;
     }
@@ -547,4 +552,27 @@ public class YJBook extends AbstractBook implements Comparable {
         return getMetadata();
     }
 
+
+    /** AbstractBook's name for getTextBetween: the text from one position to another. */
+    protected String extractWords(Position begin, Position end) {
+        return getTextBetween(begin, end);
+    }
+
+    /** Book's name for the cover image at a size. */
+    public java.awt.Image getImageCover(java.awt.Dimension size) {
+        return getThumbnail(size);
+    }
+
+    /** Book's name for the text that follows a position, up to a count. */
+    public String getWords(Position position, int count) {
+        return getTextAfter(position, count);
+    }
+
+    // Book's members under this book's names.
+    public Index getIndexManager() { return getIndex(); }
+    /** Length in position ids. */
+    public int getBookLength() { return getLastPositionId(); }
+    public TableOfContents getTOC() { return getTableOfContents(); }
+    public Position getEndPosition() { return getLastPosition(); }
+    public Position getStartReadingPosition() { return getReadingStartPosition(); }
 }

@@ -81,7 +81,6 @@ public class YJFootNoteDecorator extends FootNoteDecorator
     return this.footNotePosition;
   }
   
-  @Override
   protected Element createGoBackElement( final ScreenInfo screenInfo, final Graphics2D g2)
   {
     // Returns null when the link has no target, there is no screen info or no element carries the
@@ -266,7 +265,6 @@ public class YJFootNoteDecorator extends FootNoteDecorator
       return null;
     }
 
-    @Override
     public int getLine(int i)
     {      
       return 0;
@@ -278,7 +276,6 @@ public class YJFootNoteDecorator extends FootNoteDecorator
       return bounds;
     }
 
-    @Override
     public Rectangle getHighlightBounds(int sequence)
     {
       return bounds;
@@ -325,25 +322,21 @@ public class YJFootNoteDecorator extends FootNoteDecorator
       }
     }        
     
-    @Override
     public IPosition getCommonEndPosition()
     {
       return this.getEndPosition();
     }
 
-    @Override
     public IPosition getCommonPosition()
     {
       return this.getPosition();
     }
 
-    @Override
     public int getSupportedActions()
     {
       return 1;
     }
 
-    @Override
     public String getText(int sequence)
     {
       return null;
@@ -354,30 +347,25 @@ public class YJFootNoteDecorator extends FootNoteDecorator
       return null;
     }
 
-    @Override
     public String getLabel()
     {
       return EMPTY_STRING;
     }
 
-    @Override
     public int getWritingMode()
     {
       return 0;
     }
 
-    @Override
     public int getDepth()
     {      
       return 0;
     }
     
-    @Override
     public int getStyle(){
       return 0;
     }
 
-    @Override
     public boolean isSelected()
     {
       return false;
@@ -392,13 +380,20 @@ public class YJFootNoteDecorator extends FootNoteDecorator
       return 0;
     }
 
-    @Override
     public boolean isStyled()
     {
       return false;
     }
     
     public ElementType getType() { return getElementType(); }
+
+    // Element's other members under this element's names: one rectangle, no text, no offset.
+    public int getRectangleCount() { return 1; }
+    public Rectangle getRectangle(int index) { return getBounds(index); }
+    public Position getStartPosition() { return getPosition(); }
+    public int getOffset(int index) { return 0; }
+    public String getTextAt(int index) { return getText(index); }
+    public String getVisibleText() { return getText(0); }
 
     @Override
     public ElementType getElementType() {

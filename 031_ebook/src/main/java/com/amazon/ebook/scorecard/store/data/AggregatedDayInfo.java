@@ -119,4 +119,36 @@ public class AggregatedDayInfo {
     public void setEndTime(long endTime) {
         this.endTime = endTime;
     }
+
+    // The summed day columns (AggregatedDayInfoAdapter): timeread is the reading seconds; the
+    // others are kept here.
+    private int count;
+    private int lookedUpWords;
+    private long wordsRead;
+    private long fixedLayoutPageSwipes;
+    private double reflowablePageSwipes;
+
+    public void setTimeRead(long timeRead) { setReadingSeconds((int) timeRead); }
+
+    public long getTimeRead() { return getReadingSeconds(); }
+
+    public void setCount(int count) { this.count = count; }
+
+    public int getCount() { return count; }
+
+    public void setLookedUpWords(int lookedUpWords) { this.lookedUpWords = lookedUpWords; }
+
+    public int getLookedUpWords() { return lookedUpWords; }
+
+    public void setWordsRead(long wordsRead) { this.wordsRead = wordsRead; }
+
+    public long getWordsRead() { return wordsRead; }
+
+    public void setFixedLayoutPageSwipes(long swipes) { this.fixedLayoutPageSwipes = swipes; }
+
+    public long getFixedLayoutPageSwipes() { return fixedLayoutPageSwipes; }
+
+    public void setReflowablePageSwipes(double swipes) { this.reflowablePageSwipes = swipes; }
+
+    public double getReflowablePageSwipes() { return reflowablePageSwipes; }
 }

@@ -163,4 +163,67 @@ public class BookInfo {
         return lastSyncDate;
     }
 
+    // The book table's columns (BookAdapter): timeread and count are the reading time (ms) and the
+    // session count above; the others are kept here. The short names are the badge booklet's.
+    private int lookedUpWords;
+    private String locationsRead;
+    private int totalLocations;
+    private int lastPageRead;
+    private long bookCompleteTime;
+    private long bookCompleteZoneOffset;
+
+    public void setTimeRead(long timeRead) { setTotalReadingMillis(timeRead); }
+
+    public long getTimeRead() { return getTotalReadingMillis(); }
+
+    public long bcW() { return getTimeRead(); }
+
+    public void setCount(int count) { setSessionCount(count); }
+
+    public int getCount() { return getSessionCount(); }
+
+    public int bdc() { return getCount(); }
+
+    public void setLookedUpWords(int lookedUpWords) { this.lookedUpWords = lookedUpWords; }
+
+    public int getLookedUpWords() { return lookedUpWords; }
+
+    public int baO() { return getLookedUpWords(); }
+
+    /** The ranges of locations read, as stored. */
+    public void setLocationsRead(String locationsRead) { this.locationsRead = locationsRead; }
+
+    public String getLocationsRead() { return locationsRead; }
+
+    public void setTotalLocations(int totalLocations) { this.totalLocations = totalLocations; }
+
+    public int getTotalLocations() { return totalLocations; }
+
+    public int bcA() { return getTotalLocations(); }
+
+    /** The last page (location) read. */
+    public void setLastPageRead(int lastPageRead) { this.lastPageRead = lastPageRead; }
+
+    public int getLastPageRead() { return lastPageRead; }
+
+    public int bau() { return getLastPageRead(); }
+
+    public void setBookCompleteTime(long bookCompleteTime) { this.bookCompleteTime = bookCompleteTime; }
+
+    public long getBookCompleteTime() { return bookCompleteTime; }
+
+    /** The day the book was completed (a floating date), kept as the completion date. */
+    public void setBookCompleteFloatingDate(String date) { setCompletionDate(date); }
+
+    public String getBookCompleteFloatingDate() { return getCompletionDate(); }
+
+    public void setBookCompleteZoneOffset(long offset) { this.bookCompleteZoneOffset = offset; }
+
+    public long getBookCompleteZoneOffset() { return bookCompleteZoneOffset; }
+
+    /** The last access, kept as the last read time. */
+    public void setLastAccessTime(Date lastAccess) { setLastReadTime(lastAccess == null ? 0 : lastAccess.getTime()); }
+
+    /** The last access in milliseconds (as the book table stores it). */
+    public long getLastAccessTime() { return getLastReadTime(); }
 }

@@ -125,4 +125,44 @@ public class DayInfo {
     public void setEndTime(long endTime) {
         this.endTime = endTime;
     }
+
+    // The day table's columns (DayAdapter): accessdate is the day key, timeread the reading
+    // seconds, count the book count; the others are kept here.
+    private int goalTime;
+    private int lookedUpWords;
+    private long wordsRead;
+    private long fixedLayoutPageSwipes;
+    private double reflowablePageSwipes;
+
+    public void setAccessDate(String accessDate) { setDayKey(accessDate); }
+
+    public String getAccessDate() { return getDayKey(); }
+
+    public void setTimeRead(long timeRead) { setReadingSeconds((int) timeRead); }
+
+    public long getTimeRead() { return getReadingSeconds(); }
+
+    public void setCount(int count) { setBookCount(count); }
+
+    public int getCount() { return getBookCount(); }
+
+    public void setGoalTime(int goalTime) { this.goalTime = goalTime; }
+
+    public int getGoalTime() { return goalTime; }
+
+    public void setLookedUpWords(int lookedUpWords) { this.lookedUpWords = lookedUpWords; }
+
+    public int getLookedUpWords() { return lookedUpWords; }
+
+    public void setWordsRead(long wordsRead) { this.wordsRead = wordsRead; }
+
+    public long getWordsRead() { return wordsRead; }
+
+    public void setFixedLayoutPageSwipes(long swipes) { this.fixedLayoutPageSwipes = swipes; }
+
+    public long getFixedLayoutPageSwipes() { return fixedLayoutPageSwipes; }
+
+    public void setReflowablePageSwipes(double swipes) { this.reflowablePageSwipes = swipes; }
+
+    public double getReflowablePageSwipes() { return reflowablePageSwipes; }
 }

@@ -84,4 +84,34 @@ public class EarnedBadgeInfo implements Comparable {
 
         return timeDiff;
     }
+
+    // The earned-badge table's columns (BadgeAdapter, KFTDatabase.insertEarnedBadge): the achieved
+    // time is the earned time, the badge reason/icon bytes are the icon data; the zone offset and
+    // the floating date (the day, also called the date string) are kept here.
+    private long timeZoneOffset;
+    private String badgeAchievedFloatingDate;
+
+    public void setBadgeAchievedTime(long time) { setEarnedTime(time); }
+
+    public long getBadgeAchievedTime() { return getEarnedTime(); }
+
+    public void setTimeZoneOffset(long offset) { this.timeZoneOffset = offset; }
+
+    public long getTimeZoneOffset() { return timeZoneOffset; }
+
+    public long bdl() { return getTimeZoneOffset(); }
+
+    public void setBadgeAchievedFloatingDate(String date) { this.badgeAchievedFloatingDate = date; }
+
+    public String getBadgeAchievedFloatingDate() { return badgeAchievedFloatingDate; }
+
+    public String getAchievedFloatingDate() { return getBadgeAchievedFloatingDate(); }
+
+    public void setDateString(String date) { setBadgeAchievedFloatingDate(date); }
+
+    public String getDateString() { return getBadgeAchievedFloatingDate(); }
+
+    public void setBadgeReason(byte[] reason) { setIconData(reason); }
+
+    public byte[] getBadgeIcon() { return getIconData(); }
 }

@@ -245,7 +245,7 @@ public class HTMLBook extends AbstractBook implements Comparable
      * Returns the text between two positions with the end excluded, hence the -1 on the end
      * offset. Any failure gives an empty string.
      */
-    protected String getTextBetween(final Position start, final Position end) {
+    public String getTextBetween(final Position start, final Position end) {
         int startBO = -1;
         int endBO = -1;
         try {
@@ -414,4 +414,26 @@ public class HTMLBook extends AbstractBook implements Comparable
     public Position getLastReadablePosition() {
         return getLastPosition();
     }
+
+    /** AbstractBook's name for getTextBetween: the text from one position to another. */
+    protected String extractWords(Position begin, Position end) {
+        return getTextBetween(begin, end);
+    }
+
+    /** Book's name for the cover image at a size. */
+    public java.awt.Image getImageCover(java.awt.Dimension size) {
+        return getCoverImage(size);
+    }
+
+    /** Book's name for the text that follows a position, up to a count. */
+    public String getWords(Position position, int count) {
+        return getTextForWords(position, count);
+    }
+
+    // Book's members under this book's names.
+    public Index getIndexManager() { return getIndex(); }
+    public int getBookLength() { return getLength(); }
+    public TableOfContents getTOC() { return getTableOfContents(); }
+    public Position getStartPosition() { return getFirstPosition(); }
+    public WordIterator getWordIterator(Position position) { return createWordIterator(position); }
 }

@@ -117,4 +117,9 @@ public class MobiBook extends AbstractBook
     {
         return fileSystem;
     }
+
+    /** Book's name for the cover image at a size. */
+    public java.awt.Image getImageCover(java.awt.Dimension size) {
+        return getMetadata().getCoverImage(size);
+    }
 }

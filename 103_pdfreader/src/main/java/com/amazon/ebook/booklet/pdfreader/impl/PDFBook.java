@@ -173,7 +173,7 @@ public class PDFBook extends AbstractBook
     return ( it != null ? it : createWordIterator( position ) );
   }
 
-  protected String getTextBetween( Position fromPosition, Position toPosition )
+  public String getTextBetween( Position fromPosition, Position toPosition )
   {
     PDFDocument pdfdocument = getDocument();
     if ( pdfdocument != null )
@@ -510,4 +510,28 @@ public IBookMetadata asBookMetadata() {
 }
 
 
+
+    /** AbstractBook's name for getTextBetween: the text from one position to another. */
+    protected String extractWords(Position begin, Position end) {
+        return getTextBetween(begin, end);
+    }
+
+    /** Book's name for the cover image at a size. */
+    public java.awt.Image getImageCover(java.awt.Dimension size) {
+        return getThumbnail(size);
+    }
+
+    /** Book's name for the text that follows a position, up to a count. */
+    public String getWords(Position position, int count) {
+        return getTextAfter(position, count);
+    }
+
+    // Book's members under this book's names.
+    public BookMetadata getMetadata() { return getBookMetadata(); }
+    public Index getIndexManager() { return getIndex(); }
+    /** Length in pages. */
+    public int getBookLength() { return getPageCount2(); }
+    public TableOfContents getTOC() { return getTableOfContents(); }
+    public SearchHandler getSearchWithinBookHandler() { return getSearchHandler(); }
+    public WordIterator getWordIterator(Position position) { return createWordIterator(position); }
 }

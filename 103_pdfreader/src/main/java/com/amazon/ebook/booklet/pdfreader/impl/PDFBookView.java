@@ -1224,4 +1224,19 @@ public class PDFBookView extends BookView implements NativeBookView, FramingView
     public double getScale() {
         return getZoom();
     }
+
+    // FramingViewer's members under this view's names: the frame is the visible part of the page, as
+    // fractions of the page; its scale is the visible width fraction; framed while zoomed in.
+    public float getFrameLeft() { return getLeftFraction(); }
+    public float getFrameRight() { return getRightFraction(); }
+    public float getFrameTop() { return getTopFraction(); }
+    public float getFrameBottom() { return getBottomFraction(); }
+    public float getFrameScale() { return getWidthFraction(); }
+    public float getFrameOpacity() { return 1.0f; }
+    public boolean isFramed() { return getZoom() > MIN_ZOOM; }
+
+    /** The native renderer reports a changed region of the page: it is drawn again. */
+    public void updateRegion(long dataObject, int offset, int length, int viewStart, int viewEnd) {
+        needsRepaint = true;
+    }
 }

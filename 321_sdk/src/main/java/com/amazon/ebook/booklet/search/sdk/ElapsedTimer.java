@@ -48,6 +48,11 @@ public class ElapsedTimer {
         return remainingMillis(timeoutMillis) <= 0;
     }
 
+    /** Other name the search booklet uses for isExpired. */
+    public boolean hasElapsed(long timeoutMillis) {
+        return isExpired(timeoutMillis);
+    }
+
     /** Gets the current (system) time in millis without resetting any instances. */
     private static long now() {
         synchronized(ElapsedTimer.class) { 

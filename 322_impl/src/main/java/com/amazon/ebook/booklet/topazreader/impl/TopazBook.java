@@ -631,4 +631,19 @@ public class TopazBook extends AbstractBook
     public ITableOfContents getIContents() { return getContents (); }
 
     public IBookMetadata getIMetadata() { return getMetadata (); }
+
+    /** AbstractBook's name for getTextBetween: the text from one position to another. */
+    protected String extractWords(Position begin, Position end) {
+        return getTextBetween(begin, end);
+    }
+
+    /** Book's name for the cover image at a size. */
+    public java.awt.Image getImageCover(java.awt.Dimension size) {
+        return getPreviewImage(size);
+    }
+
+    // Book's members under this book's names.
+    public Index getIndexManager() { return getIndex(); }
+    public TableOfContents getTOC() { return getContents(); }
+    public Position getStartPosition() { return getBeginningPosition(); }
 }

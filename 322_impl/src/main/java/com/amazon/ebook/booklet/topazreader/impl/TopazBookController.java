@@ -536,4 +536,10 @@ public class TopazBookController extends BookController implements
     /** Reader state lives in the data stores the SDK saves. */
     public void saveState() { }
     public void restoreState() { }
+
+    /** ReaderStateHandler's name for restoreState. */
+    public void onStateChanged( final State state )
+    {
+        restoreState( state );
+    }
 }

@@ -276,4 +276,20 @@ public class TopazBookView extends BookView implements NativeBookView, FramingVi
     {
         renderPixels(dataObject, offset, length, viewStart, viewEnd);
     }
+
+    // FramingViewer's members under this view's names: the frame is the visible part of the page, as
+    // fractions of the page; its scale is the visible width fraction; the frame is drawn opaque.
+    public float getFrameLeft() { return getXOffsetRatio(); }
+    public float getFrameRight() { return getXEndRatio(); }
+    public float getFrameTop() { return getYOffsetRatio(); }
+    public float getFrameBottom() { return getYEndRatio(); }
+    public float getFrameScale() { return getWidthRatio(); }
+    public float getFrameOpacity() { return 1.0f; }
+    public boolean isFramed() { return usesFraming(); }
+
+    /** The book was closed: drops the screen info of its pages. */
+    public void reset()
+    {
+        release();
+    }
 }

@@ -39,8 +39,11 @@ import java.util.List;
  * The framework context: the services of the framework as the framework's own parts reach them
  * (one instance, BookletContextImpl, built by Framework.start).
  */
-public interface ScreenSource
+public interface ScreenSource extends com.amazon.ebook.framework.booklet.BookletContextSource
 {
+    /** The framework's services as a booklet context (BookletContextAdapter). */
+    default com.amazon.ebook.framework.booklet.BookletContext getBookletContext() { return new BookletContextAdapter(this); }
+
     AnnotationManagerImpl getKosInfo();
 
     AudioManager getDrawService();

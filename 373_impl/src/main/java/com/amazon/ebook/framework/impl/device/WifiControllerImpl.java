@@ -797,4 +797,38 @@ public class WifiControllerImpl implements WifiService, com.amazon.ebook.pl.serv
 
 		return cfg;
 	}
+
+	// The wireless daemon's events, on the handlers above.
+
+	public void onSignalStrengthChanged(int level) {
+		onSignalChanged(level);
+	}
+
+	public void onProfileUpdate(boolean ok, int errorCode) {
+		notifyProfileSaved(ok, errorCode);
+	}
+
+	public void onScan(boolean started) {
+		if (!started) {
+			notifyScanCompleted(false);
+		}
+	}
+
+	public void onWiFiConnectionStateChanged(int state) {
+	}
+
+	public void onCaptivePortalDetected() {
+	}
+
+	public void onConnect(ConnectionInfo evt) {
+		onNetworkConnected(evt);
+	}
+
+	public void onDisconnect(ConnectionInfo evt) {
+		onNetworkDisconnected(evt);
+	}
+
+	public void onConnectionError(ConnectionInfo evt) {
+		onNetworkError(evt);
+	}
 }

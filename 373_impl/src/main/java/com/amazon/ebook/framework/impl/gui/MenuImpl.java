@@ -11,9 +11,7 @@ import com.amazon.ebook.util.kgt.ScreenInfo;
 import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.util.log.LogTimer;
 
-import java.awt.Component;
 import java.awt.Dimension;
-import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -139,10 +137,13 @@ class MenuImpl extends DualColumnMenuWindow
         return true;
     }
 
-    /** The component keys go to: the current keyboard focus owner. */
-    private Component getKeyTarget()
+    /**
+     * Where the keys the menu does not take go: the UI manager's overlay container (it passes
+     * them to the overlay on top, if any).
+     */
+    private Object getKeyTarget()
     {
-        return KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+        return (mUIMgr instanceof UIManagerImpl) ? ((UIManagerImpl) mUIMgr).getOverlayImpl() : null;
     }
 
     public void keyTyped(KeyEvent key)

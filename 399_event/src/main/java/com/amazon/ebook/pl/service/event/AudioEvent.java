@@ -70,4 +70,8 @@ public class AudioEvent {
     return parameter;
   }
 
+  // The name the audio manager uses.
+  public int getValue() {
+    return getParameter();
+  }
 }

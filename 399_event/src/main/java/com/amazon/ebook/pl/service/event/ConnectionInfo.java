@@ -158,4 +158,9 @@ public class ConnectionInfo {
   public int getErrorCode() {
     return getPriority();
   }
+
+  /** @return the connection's status (1: ready to use), as the priority field carries it */
+  public int getStatus() {
+    return getPriority();
+  }
 }

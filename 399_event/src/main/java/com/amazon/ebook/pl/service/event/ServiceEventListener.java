@@ -12,7 +12,16 @@ public interface ServiceEventListener {
    * 
    * @param event The event that we receive from the service.
    */
-  void onServiceEvent(ServiceEvent event);
+  default void onServiceEvent(ServiceEvent event) { onEvent(event); }
+
+  /** A service event arrived (the bus's name for onServiceEvent). */
+  default void onEvent(ServiceEvent event) { }
+
+  default void onEventQueued(ServiceEvent event) { }
+
+  default void onEventCompleted(ServiceEvent event) { }
+
+  default void onEventCancelled(ServiceEvent event) { }
 
   /**
    * Callback used to receive service errors as they are received from source

@@ -78,7 +78,10 @@ public abstract class ListDialog extends KDialog implements ListSelectionAction,
         buildContent(resources, onReady);
     }
 
-    protected abstract void layoutContent(final JPanel view, final Runnable onReady);
+    protected void layoutContent(final JPanel view, final Runnable onReady) { a(view, onReady); }
+
+    /** The name the dialogs write layoutContent under. */
+    protected abstract void a(final JPanel view, final Runnable onReady);
 
     private void buildContent(final ResourceBundle resources, final Runnable onReady) {
 
@@ -130,7 +133,9 @@ public abstract class ListDialog extends KDialog implements ListSelectionAction,
      * @param param
      *            The parameter associated with the row being selected or checked.
      */
-    abstract void handleSelection(final Object param);
+    void handleSelection(final Object param) { P(param); }
+
+    abstract void P(final Object param);
 
     /*
      * (non-Javadoc)
@@ -181,11 +186,17 @@ public abstract class ListDialog extends KDialog implements ListSelectionAction,
         selectedRow = newSelectedRow;
     }
 
-    protected abstract int getRowCount();
+    protected int getRowCount() { return bbn(); }
 
-    protected abstract UIWidgetData createWidgetInfo(int i, String objectName);
+    protected abstract int bbn();
 
-    protected abstract AccessibleWidgetData createAccessibilityWidgetInfo(int i, String objectName);
+    protected UIWidgetData createWidgetInfo(int i, String objectName) { return q(i, objectName); }
+
+    protected abstract UIWidgetData q(int i, String objectName);
+
+    protected AccessibleWidgetData createAccessibilityWidgetInfo(int i, String objectName) { return r(i, objectName); }
+
+    protected abstract AccessibleWidgetData r(int i, String objectName);
 
     @Override
     public List getWidgetNames() {

@@ -38,9 +38,12 @@ public class ContentTable extends JPanel {
     protected JPanel contentPanel;
     protected JPanel gridPanel;
     protected JComponent footer;
+    /** Components above and below the grid, where the table has them. */
+    protected JComponent topPanel;
+    protected JComponent bottomPanel;
     protected CrumbBar crumbBar;
     /** Cells kept between pages; dropped when the view is rebuilt. */
-    protected List cellCache;
+    protected List contentCache;
 
     public ContentTable() {
         this(null, null, null, 1, 1);

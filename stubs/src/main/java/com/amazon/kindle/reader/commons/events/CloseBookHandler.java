@@ -10,7 +10,9 @@ public interface CloseBookHandler<T> extends EventHandler {
     default void handleCloseBook(IBook book, boolean flag) { closeBookEvent(book, flag); }
     default void closeBookEvent(IBook book, boolean flag) { onBookClose(book, flag); }
     default void onBookClose(IBook book, boolean flag) { onBookClosedGeneric(book, flag); }
-    default void onBookClosedGeneric(IBook book, boolean flag) { bookClosed((T) book, flag); }
+    default void onBookClosedGeneric(IBook book, boolean flag) { b(book, flag); }
+    default void b(IBook book, boolean flag) { bookClosed((T) book, flag); }
     default void bookClosed(T book, boolean flag) { closeBook(book, flag); }
-    default void closeBook(T book, boolean flag) { }
+    default void closeBook(T book, boolean flag) { stopListening(book, flag); }
+    default void stopListening(T book, boolean flag) { }
 }

@@ -133,6 +133,11 @@ public class AnnotationUtils {
     }
 
 
+    /** Whether annotations of the type are available (its feature is on). */
+    public static boolean hasAnnotationsOfType(int type) {
+        return isFeatureEnabled(type);
+    }
+
     /**
      * Test if a given feature is enabled.
      *

@@ -662,4 +662,18 @@ public class DeviceMetricsCapture
     return typeString;
   }
 
+
+  // Other names callers use for the recorders above.
+  public static void captureTime(String programSource, String metricName, long time, boolean trackSource) {
+    recordLongMetric(programSource, metricName, time, trackSource);
+  }
+
+  public static void captureCount(String programSource, String metricName, int value, boolean trackSource) {
+    recordCount(programSource, metricName, value, trackSource);
+  }
+
+  public static void captureCountWithSuffix(String programSource, String metricName, int value, String key,
+      String suffix, boolean trackSource) {
+    recordMetricWithDetail(programSource, metricName, value, key, suffix, trackSource);
+  }
 }

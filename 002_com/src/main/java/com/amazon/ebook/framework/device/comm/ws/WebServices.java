@@ -70,6 +70,18 @@ public abstract class WebServices extends DeviceCommunicationManager {
     public void sendPhoneHome(long wake, String source, String scheduleType, boolean override) {
     }
 
+    /**
+     * Uploads a file for a command. These web services have no server: the transfer fails at
+     * once (status 9).
+     */
+    public void uploadFile(String filePath, String command, String url, String id, int priority,
+            java.util.List options, TransferListener listener) {
+        if (listener != null) {
+            listener.onTransferStatusChanged(new TransferEvent(9, "no web service", filePath, id, null,
+                    null, null, null));
+        }
+    }
+
     public void addWebServiceListener(WebServiceListener listener) {
         addListener(listener);
     }

@@ -46,4 +46,25 @@ public interface AudioListener {
      * @param level
      */
     void onVolumeChange(int level);
+
+    // The audio manager's notifications, as the events above.
+    default void onOpen(String path) { onPrepared(); }
+
+    default void onPlaybackStarted() { onStart(); }
+
+    default void onPlaybackPaused() { onPause(); }
+
+    default void onPlaybackStopped() { onStop(); }
+
+    default void onPlaybackCompleted() { onEnd(); }
+
+    default void onSpeakerVolumeChanged(int volume) { onVolumeChange(volume); }
+
+    default void onHeadsetVolumeChanged(int volume) { onVolumeChange(volume); }
+
+    default void onHeadsetChanged(boolean connected) { }
+
+    default void onAudioDaemonStarted() { }
+
+    default void onError(int errorCode) { }
 }

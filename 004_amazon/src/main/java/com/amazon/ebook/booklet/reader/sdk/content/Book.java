@@ -169,6 +169,7 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     default boolean isHorizontalText() { return isHorizontal(); }
     default boolean isHorizontallyPaginated() { return isHorizontal(); }
     default boolean isVerticalLayout() { return !isHorizontal(); }
+    default boolean isReflowable() { return !isFixedLayout(); }
     default boolean isFixedLayout() { BookMetadata m = getMetadata(); return m != null && m.isFixedLayout(); }
     default BookMetadata getFormatInfo() { return getMetadata(); }
     default BookMetadata mo() { return getMetadata(); }
@@ -226,6 +227,7 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     }
     default boolean isPaginated() { return true; }
     /** Where the book is being read: its last-page-read position, or null when it has none. */
+    default Position getLatestPosition() { return getCurrentPosition(); }
     default Position getCurrentPosition() {
         try {
             LastPageRead lpr = getLPR();

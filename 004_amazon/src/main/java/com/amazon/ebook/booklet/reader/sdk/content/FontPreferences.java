@@ -42,6 +42,12 @@ public class FontPreferences extends DefaultDataStore {
         return fontFamily;
     }
 
+    /** The font family, or the given device default when none is set. */
+    public String getFontFamily(String deviceDefault) {
+        String family = getFontFamily();
+        return family == null ? deviceDefault : family;
+    }
+
     /**
      * @return the justification set on this book
      */

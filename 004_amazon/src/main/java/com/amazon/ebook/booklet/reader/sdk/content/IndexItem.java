@@ -11,4 +11,10 @@ public interface IndexItem {
      * @return the label associated with this index item
      */
     String getLabel();
+
+    /** The entry's title; the label unless an item has its own. */
+    default String getTitle() { return getLabel(); }
+
+    /** The title as shown in lists. */
+    default String getDisplayTitle() { return getTitle(); }
 }

@@ -104,6 +104,7 @@ public interface PageNumberManager {
     default String getLabelAt(ByteOffsetBasedPosition position) { return null; }
     default String getEndPageName(ByteOffsetBasedPosition position) { return getPageLabelForFirstPosition(position); }
     default String getLastPageLabel() { return null; }
+    default String getMaxPageNumber() { return getMaxPageLabel(); }
     default String getMinPageLabel() { return getFirstPageLabel(); }
     default String getFirstPageLabel() { return null; }
     default String getDefaultPageLabel() { return getDefaultLabel(); }

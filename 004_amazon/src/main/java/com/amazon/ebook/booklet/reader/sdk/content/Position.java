@@ -176,6 +176,8 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
     public boolean isSamePosition(Position other) { return equals(other); }
     public boolean matches(Position other) { return equals(other); }
     public Position toPosition() { return this; }
+    /** A copy of the position that stands on its own (for storing in a new annotation). */
+    public Position copy() { return convertToSerializablePosition(); }
     /** The position as a point to navigate to; encode() gives the string createPosition parses. */
     public Position toNavigablePoint() { return this; }
     public String encode() { return store(); }

@@ -74,6 +74,9 @@ public interface PositionFactory {
         throw new IOException("Position index data not supported");
     }
 
+    default Position findPosition(String positionString, Book contextBook) throws IOException, InvalidObjectException {
+        return createPosition(positionString, contextBook);
+    }
     default Position deserialize(String positionString, Book contextBook) throws IOException, InvalidObjectException {
         return createPosition(positionString, contextBook);
     }

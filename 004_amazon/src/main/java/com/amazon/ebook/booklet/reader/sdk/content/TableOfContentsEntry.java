@@ -114,6 +114,7 @@ public interface TableOfContentsEntry extends com.amazon.kindle.reader.commons.i
   public default String getType() { return getNodeType(); }
   public default String getEntryType() { return getNodeType(); }
   public default Position getStartPosition() { return getPosition(); }
+  public default Position getTargetPosition() { return getPosition(); }
   public default String rW() { return getNodeType(); }
   public default Position rX() { return getPosition(); }
   public default Position getLocation() { return getPosition(); }

@@ -67,6 +67,17 @@ public abstract class BookView implements SimpleBookView
         return getScreenInfo();
     }
 
+    /** Other names the format navigators use for getCurrentScreen. */
+    public ScreenInfo getVisibleScreenInfo()
+    {
+        return getCurrentScreen();
+    }
+
+    public ScreenInfo getCurrentScreenInfo()
+    {
+        return getCurrentScreen();
+    }
+
     public Rectangle getBounds()
     {
         return null;

@@ -17,6 +17,8 @@ public class PositionType extends AbstractEnum {
     public static final PositionType PAGE = pageType;
     public static final PositionType LOCATION = locationType;
     public static final PositionType TIME_LEFT = timeLeftType;
+    public static final PositionType PAGE_NUMBER = pageType;
+    public static final PositionType READING_TIME = timeLeftType;
 
     protected PositionType(String name) {
         super(name);

@@ -294,4 +294,7 @@ public class Asset {
 
     /** True when the asset finished downloading in this session (rather than kept from before). */
     public boolean isNewlyDownloaded() { return downloadEndTime > 0; }
+
+    /** True when the asset is already complete on the device, so nothing has to be transferred. */
+    public boolean isAlreadyAvailable() { return isComplete(); }
 }

@@ -37,6 +37,11 @@ public interface KeyboardInputDialog {
      */
     public boolean hasAction(final Action theAction);
 
+    /** Removes an action run when the dialog closes; true if it was there. */
+    public default boolean removeAction(final Action theAction) { return removeCloseAction(theAction); }
+
+    public default boolean removeCloseAction(final Action theAction) { return false; }
+
     /**
      * Resets the keyboard.
      */

@@ -117,6 +117,21 @@ public abstract class ReaderAction extends AbstractReaderAction {
 	public void applyButtonFont(javax.swing.AbstractButton button) {
 	}
 
+	/** Refreshes what the action shows (enabled, checked, label); actions with such state override this. */
+	public void updateState() {
+	}
+
+	/** Brings the action up to date: its value (updateValue), then what it shows (updateState). */
+	public void refresh() {
+		updateValue();
+		updateState();
+	}
+
+	/** Recomputes the action's value (enabled state); true when it changed. Nothing by default. */
+	public boolean updateValue() {
+		return false;
+	}
+
 	/** The name some actions implement for their type; 0 when an action implements neither. */
 	public int getKind() {
 		return 0;

@@ -66,6 +66,13 @@ public class FastMetricsUtils {
         FastMetricsUtils.actionSuffix = suffix;
     }
 
+    /** The session tag is the suffix added to the action ids. */
+    public static void setSessionTag(String tag) { setActionSuffix(tag); }
+
+    public static void publishNavigation(String context, String actionId, Position start, Position end) {
+        emitPositionMetrics(context, actionId, start, end);
+    }
+
     /**
      * Both positions are required. Their page numbers are always reported as Non-Linear
      * navigation.
@@ -83,6 +90,15 @@ public class FastMetricsUtils {
 
     public static void emitLinearNavigation(String context, String actionId, int startPageNo, int endPageNo){
         publishNavigationMetric(context, actionId, "Linear", startPageNo, endPageNo);
+    }
+
+    public static void recordNavigation(String context, String actionId, Position start, Position end) {
+        emitPositionMetrics(context, actionId, start, end);
+    }
+
+    /** A page turn moves linearly from one page to the next. */
+    public static void recordPageTurn(String context, String actionId, int startPageNo, int endPageNo) {
+        emitLinearNavigation(context, actionId, startPageNo, endPageNo);
     }
 
     public static void emitNonLinearNavigation(String context, String actionId, int startPageNo, int endPageNo){

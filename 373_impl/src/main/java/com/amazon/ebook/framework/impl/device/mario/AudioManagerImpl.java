@@ -230,7 +230,7 @@ public class AudioManagerImpl implements AudioManager, PowerStateListener, Audio
         // A null directory list is treated as empty. Existing directories are skipped; a failed
         // mkdirs is logged, and only in debug mode with the full path, otherwise with the path's
         // hash code.
-        String[] dirs = framework.getStorage().getAudioDirectories();
+        String[] dirs = framework.getUserStoreVolume().getAudioDirectories();
         for (int i = 0; dirs != null && i < dirs.length; i++) {
             File file = new File(dirs[i]);
             if (file.exists()) {

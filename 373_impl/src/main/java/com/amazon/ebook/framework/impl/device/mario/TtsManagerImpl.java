@@ -2,7 +2,7 @@ package com.amazon.ebook.framework.impl.device.mario;
 
 import com.amazon.ebook.framework.impl.Framework;
 import com.amazon.ebook.framework.impl.FrameworkManagerImpl;
-import com.amazon.ebook.framework.service.media.AudioPlayer;
+import com.amazon.ebook.framework.service.media.AudioManager;
 import com.amazon.ebook.framework.service.media.TtsManager;
 import com.amazon.ebook.framework.service.media.event.AudioException;
 import com.amazon.ebook.framework.service.media.event.AudioListener;
@@ -63,10 +63,10 @@ public class TtsManagerImpl implements TtsManager,
 	 */
 	private static Platform platform;
 	private static SpeechOutputService ttsService;
-	private AudioPlayer audioPlayer;
+	private AudioManager audioPlayer;
 	
 	public TtsManagerImpl(Platform devicePlatform,
-			AudioPlayer player) {
+			AudioManager player) {
 		super();
 
 		platform = devicePlatform;
@@ -471,5 +471,38 @@ public class TtsManagerImpl implements TtsManager,
 				}
 			}
 		});
+	}
+
+	// The audio player's events are the speech's events.
+
+	public void onStart() {
+		onSpeechStart();
+	}
+
+	public void onStop() {
+		onSpeechStop();
+	}
+
+	public void onPause() {
+		onSpeechPause();
+	}
+
+	public void onResume() {
+		onSpeechResume();
+	}
+
+	public void onEnd() {
+		onSpeechEnd();
+	}
+
+	public void onSeek(int position) {
+		onPosition(position);
+	}
+
+	public void onPrepared() {
+		onReady();
+	}
+
+	public void onVolumeChange(int level) {
 	}
 }

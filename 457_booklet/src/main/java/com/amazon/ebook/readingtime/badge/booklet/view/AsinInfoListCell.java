@@ -59,6 +59,8 @@ public class AsinInfoListCell extends ContentCell implements MultipleWidgetData 
         }
     }
 
+    public void a(final AsinProgressUIData asinProgressUIData, final int index) { updateData(asinProgressUIData, index); }
+
     /**
      * Updates the data displayed in this cell
      * @param asinProgressUIData

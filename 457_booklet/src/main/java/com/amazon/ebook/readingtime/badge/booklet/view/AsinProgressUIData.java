@@ -205,12 +205,16 @@ public class AsinProgressUIData{
         return totalPages;
     }
 
+    public long aoO() { return getLastReadTime(); }
+
     /**
      * get last read time for this AsinProgressUIData
      */
     public long getLastReadTime() {
         return lastReadTime;
     }
+
+    public int bcB() { return getLevel(); }
 
     /**
      * get level for this AsinProgressUIData
@@ -219,12 +223,16 @@ public class AsinProgressUIData{
         return level;
     }
 
+    public int bcC() { return getRank(); }
+
     /**
      * get rank for this AsinProgressUIData
      */
     public int getRank() {
         return rank;
     }
+
+    public boolean bcD() { return isFlagged(); }
 
     /**
      * @return true if this entry is supposed to be flagged. False otherwise

@@ -43,6 +43,8 @@ public class KFTCoverCell extends DefaultContentCell {
         return KFTCoverRenderer.getInstance();
     }
 
+    public void a(AsinProgressUIData data) { setAsinData(data); }
+
     /**
      * Set the ASIN progress data.
      * 

@@ -64,6 +64,12 @@ public abstract interface Annotation
   public default WordIterator getWordIterator(Book book) { return getSnippetIterator(book); }
 
   public default Object getExtra() { return getAuxData(); }
+  public default Object getData() { return getAuxData(); }
+  public default Position mv() { return getStartPosition(); }
+  public default Position ms() { return getEndPosition(); }
+  public default Interval getRange() { return getInterval(); }
+  public default boolean shouldJournal() { return canBeJournaled(); }
+  public default AnnotationExport toExport() { return createJournalExport(); }
   
   public abstract String toString();
   

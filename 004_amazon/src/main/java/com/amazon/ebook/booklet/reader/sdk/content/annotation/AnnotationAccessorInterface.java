@@ -117,4 +117,24 @@ public interface AnnotationAccessorInterface
   public default void clearBookCache(Book book) { }
 
   public default void closeBookCache(Book book) { }
+
+  /** A book was opened; stores that fill their trees on first use need nothing here. */
+  public default void openBook(Book book) { }
+
+  public default void closeBook(Book book) { closeBookCache(book); }
+
+  public default void addProvider(AnnotationProvider provider) { addAnnotationProvider(provider); }
+
+  public default void addAnnotationProvider(AnnotationProvider provider) { }
+
+  public default void removeProvider(AnnotationProvider provider) { removeAnnotationProvider(provider); }
+
+  public default void removeAnnotationProvider(AnnotationProvider provider) { }
+
+  /** Releases the cached annotations of each book in the list. */
+  public default void unloadAnnotations(List books) {
+    for (int i = 0; books != null && i < books.size(); i++) {
+      releaseCache((Book) books.get(i));
+    }
+  }
 }

@@ -1,10 +1,10 @@
 package com.amazon.ebook.booklet.reader.sdk.content.annotation;
 
 import com.amazon.ebook.booklet.reader.sdk.content.AVLIntervalTree;
-import com.amazon.ebook.booklet.reader.sdk.util.Cacheable;
-import com.amazon.ebook.booklet.reader.sdk.util.DataStoreObject;
-import com.amazon.ebook.booklet.reader.sdk.util.ReaderDataInput;
-import com.amazon.ebook.booklet.reader.sdk.util.ReaderDataOutput;
+import com.amazon.ebook.booklet.reader.sdk.content.util.Cacheable;
+import com.amazon.ebook.booklet.reader.sdk.content.util.DataStoreObject;
+import com.amazon.ebook.booklet.reader.sdk.content.util.ReaderDataInput;
+import com.amazon.ebook.booklet.reader.sdk.content.util.ReaderDataOutput;
 import com.amazon.ebook.util.log.Log;
 
 import java.io.IOException;
@@ -251,5 +251,52 @@ public class AnnotationCacheObject extends HashMap implements DataStoreObject,
             }
             dismiss();
         }
+    }
+
+    // The names of the store and cache interfaces for the members above.
+    public String getDataKey()
+    {
+        return getFactoryKey();
+    }
+
+    public void writeState(ReaderDataOutput output) throws IOException
+    {
+        serialize(output);
+    }
+
+    public void readState(ReaderDataInput input, Object context, HashMap supportedFactories)
+            throws IOException
+    {
+        deserialize(input, context, supportedFactories);
+    }
+
+    public void scheduleClose() throws IOException
+    {
+        dismiss();
+    }
+
+    public void closeResource() throws IOException
+    {
+        finalClose();
+    }
+
+    public void retain()
+    {
+        incrementReferences();
+    }
+
+    public int getRefCount()
+    {
+        return getReferenceCount();
+    }
+
+    public boolean isPinned()
+    {
+        return getIsCached();
+    }
+
+    public void setPinned(boolean pinned)
+    {
+        setCached(pinned);
     }
 }

@@ -161,4 +161,10 @@ public class AnnotationMetadata extends HashMap {
         // Stored as a Boolean and read back by wasMergedDuringAdd.
         put(WAS_MERGED_DURING_ADD, wasMergedDuringAdd);
     }
+
+    /** Where the annotation action came from (one of the entry points above). */
+    public String getMetadataType() { return getActionEntryPoint(); }
+
+    /** An add that merged into an existing annotation edits it. */
+    public boolean isEdit() { return wasMergedDuringAdd(); }
 }

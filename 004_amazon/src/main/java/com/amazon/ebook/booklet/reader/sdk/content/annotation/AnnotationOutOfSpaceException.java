@@ -19,6 +19,13 @@ public class AnnotationOutOfSpaceException extends AnnotationException
     }   
     
     /**
+     * @param annotationType the type of the annotation that did not fit
+     */
+    public AnnotationOutOfSpaceException(int annotationType) {
+        this(String.valueOf(annotationType));
+    }
+
+    /**
      * @param message The message for the resource bundle key or the error message itself that will describe the annotation exception.
      * @param type The reason why the exception was thrown
      */

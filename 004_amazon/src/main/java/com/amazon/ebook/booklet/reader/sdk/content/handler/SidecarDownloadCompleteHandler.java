@@ -141,6 +141,28 @@ public interface SidecarDownloadCompleteHandler
              return todoItem;
          }
 
+         /** The headers of the download's response, set when it completes. */
+         private Map responseHeaders;
+
+         // Scrambled names callers use for the members of this event.
+         public String EJ() { return getBookPath(); }
+         public boolean Rb() { return isAsync(); }
+         public Object awM() { return getTodoItem(); }
+         public String dW() { return getUrl(); }
+         public void mf(String url) { setUrl(url); }
+         public void me(String guid) { setGuid(guid); }
+         public void mc(String downloadPath) { setDownloadPath(downloadPath); }
+         public String QW() { return getSidecarDirectory(); }
+         public Map awK() { return getHttpHeaders(); }
+         public String awH() { return getDownloadPath(); }
+         public String getDownloadedPath() { return getDownloadPath(); }
+         public String getFilePath() { return getDownloadPath(); }
+         public String awI() { return getGuid(); }
+         public String awO() { return getCdeType(); }
+         public SidecarDownloadCompleteHandler awL() { return getHandler(); }
+         public void P(Map headers) { responseHeaders = headers; }
+         public Map awJ() { return responseHeaders; }
+
          public String toString()
          {
              StringBuffer _toStr = new StringBuffer("[");
@@ -191,7 +213,12 @@ public interface SidecarDownloadCompleteHandler
     *
     *@return boolean flag to indicate if we will handle the event internally
     */
-    boolean downloadSuccessEvent(SidecarDownloadEvent  sidecarDownloadEvent );
+    default boolean downloadSuccessEvent(SidecarDownloadEvent  sidecarDownloadEvent ) { return onDownloadComplete(sidecarDownloadEvent); }
+
+    // Handlers implement one name of each chain; the last link answers "not handled" / "no payload".
+    default boolean onDownloadComplete(SidecarDownloadEvent sidecarDownloadEvent) { return false; }
+
+    default boolean a(SidecarDownloadEvent sidecarDownloadEvent) { return downloadSuccessEvent(sidecarDownloadEvent); }
 
     /**
      * 
@@ -201,6 +228,8 @@ public interface SidecarDownloadCompleteHandler
      *
      *@return SidecarTodoItemPayload
      */
-     SidecarTodoItemPayload parseTodoItem(HashMap todoItem);
+     default SidecarTodoItemPayload parseTodoItem(HashMap todoItem) { return getTodoItemPayload(todoItem); }
+
+     default SidecarTodoItemPayload getTodoItemPayload(HashMap todoItem) { return null; }
 
 }

@@ -22,7 +22,10 @@ public abstract interface DataStoreFactory
   public default DataStoreObject createStateSaver(Object paramObject) { return newDataStoreObject(paramObject); }
   public default DataStoreObject newDataStoreObject(Object paramObject) { return null; }
 
-  public abstract String getKey();
+  public default String getKey() { return getStoreName(); }
+
+  /** The name some factories give getKey. */
+  public default String getStoreName() { return null; }
 
   /** The factory's attribute map (its sub-factories or default values); same fall-through. */
   public default HashMap getAttributes() { return createSubFactories(); }

@@ -394,6 +394,36 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
     return getCharacterCount();
   }
 
+  default String getText2()
+  {
+    return getVisibleText();
+  }
+
+  default IPosition getStartIPosition()
+  {
+    return getStartPosition();
+  }
+
+  default IPosition getEndIPosition()
+  {
+    return getEndPosition();
+  }
+
+  default boolean isImage()
+  {
+    return getType() == ElementType.IMAGE || getType() == ElementType.IMAGE_LINK;
+  }
+
+  default int getDirection()
+  {
+    return getPrimaryDirection();
+  }
+
+  default boolean isStartLeftToRight()
+  {
+    return getPrimaryDirection() != DIRECTION_RIGHT_TO_LEFT;
+  }
+
   default boolean isWord()
   {
     return getType() == ElementType.WORD;

@@ -18,4 +18,10 @@ public interface Link
     public default String getLabel() { return null; }
 
     public default boolean isBroken() { return false; }
+
+    /** The link's address as text (its URI). */
+    public default String getAddress() { URI uri = getUri(); return uri == null ? null : uri.toString(); }
+
+    /** Whether the address is URL-encoded. */
+    public default boolean isEncoded() { return false; }
 }

@@ -320,6 +320,16 @@ public abstract class ScreenInfo implements IScreenInfo<Viewport,Element>
         return bookEnd != null && viewport.getEndPosition().compareTo(bookEnd) >= 0;
     }
 
+    public IElement[] getIElements()
+    {
+        return getElements();
+    }
+
+    public IViewPort getIViewPort()
+    {
+        return getViewport();
+    }
+
     /** The page shown: its viewport. */
     public Viewport getPageInfo()
     {

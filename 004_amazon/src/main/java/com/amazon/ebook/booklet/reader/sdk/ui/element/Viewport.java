@@ -99,6 +99,8 @@ public interface Viewport extends IViewPort
     public default Position getPosition() { return getStartPosition(); }
     public default Position getStart() { return getStartPosition(); }
     public default Position mv() { return getStartPosition(); }
+    public default Position ms() { return getEndPosition(); }
+    public default boolean isVisible(Position position) { return contains(position); }
     public default Position getEnd() { return getEndPosition(); }
     public default Position getTopPosition() { return getStartPosition(); }
     // Names the format viewports override.
@@ -114,4 +116,33 @@ public interface Viewport extends IViewPort
     public default IPosition getRangeEnd() { return getEndPosition(); }
     /** The page numbers of the open book; null where the viewport does not know them. */
     public default PageNumberManager getPageNumberManager() { return null; }
+
+    /** Page labels at the start and end of the viewport (from its book's page numbers); null when unknown. */
+    public default String[] getPageLabels() {
+        Book book = getBook();
+        PageNumberManager pages = book == null ? null : book.getPageNumberManager();
+        if (pages == null || !(getStartPosition() instanceof com.amazon.ebook.booklet.reader.sdk.content.ByteOffsetBasedPosition)
+                || !(getEndPosition() instanceof com.amazon.ebook.booklet.reader.sdk.content.ByteOffsetBasedPosition)) {
+            return null;
+        }
+        return pages.getPageLabelPairInSpan((com.amazon.ebook.booklet.reader.sdk.content.ByteOffsetBasedPosition) getStartPosition(),
+                (com.amazon.ebook.booklet.reader.sdk.content.ByteOffsetBasedPosition) getEndPosition());
+    }
+
+    /** The page labels as numbers (0 for a label that is not a number); null when unknown. */
+    public default int[] getPageNumbers() {
+        String[] labels = getPageLabels();
+        if (labels == null) {
+            return null;
+        }
+        int[] numbers = new int[labels.length];
+        for (int i = 0; i < labels.length; i++) {
+            try {
+                numbers[i] = labels[i] == null ? 0 : Integer.parseInt(labels[i].trim());
+            } catch (NumberFormatException e) {
+                numbers[i] = 0;
+            }
+        }
+        return numbers;
+    }
 }

@@ -548,6 +548,18 @@ public class SnippetTag extends Tag implements Decorator, PostDrawHandler, TextP
 		}
 
 		@Override
+		public int getRectangleCount() {
+			return getRectCount();
+		}
+
+		public Rectangle getRectangle(int index) {
+			return getRect(index);
+		}
+
+		public String getVisibleText() {
+			return getText2();
+		}
+
 		public int getRectCount() {
 			return rects.size();
 		}

@@ -60,4 +60,9 @@ public class AnnotationFastMetrics
    {
       publisher.accept(payload);
    }
+
+   void recordPayload(MetricsPayload payload)
+   {
+      publish(payload);
+   }
 }

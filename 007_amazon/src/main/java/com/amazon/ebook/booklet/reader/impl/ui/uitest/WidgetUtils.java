@@ -130,5 +130,9 @@ public class WidgetUtils {
     public static String getUnknownWidgetMessage(String expected, String got) { return incorrectTypeMessage(expected, got); }
     public static String unexpectedWidgetMessage(String expected, String got) { return incorrectTypeMessage(expected, got); }
     public static String formatUnknownWidgetMessage(String expected, String got) { return incorrectTypeMessage(expected, got); }
-    public static void bw(String expected, String got) { logUnknownWidget(expected, got); }
+    /** Logs the unknown widget and returns the message (callers also log it with their own logger). */
+    public static String bw(String expected, String got) {
+        logUnknownWidget(expected, got);
+        return incorrectTypeMessage(expected, got);
+    }
 }

@@ -39,7 +39,7 @@ public abstract class BookmarkAction extends ReaderAction {
    * whatever enabled state it already had.
    */
   protected void checkSampleState() {
-    if(sdk.getBook().getBookId().isSample()) {
+    if(sdk.getBook().getMetadata().isSample()) {
       super.setEnabled(false);
     }
   }
@@ -54,7 +54,6 @@ public abstract class BookmarkAction extends ReaderAction {
     return 8;
   }
 
-  @Override
   public AbstractButton createButton(Action action) {
     // Fails fast with IllegalArgumentException when no name was set, so a subclass must call
     // setName before any button is built.
@@ -66,7 +65,6 @@ public abstract class BookmarkAction extends ReaderAction {
     return button;
   }
 
-  @Override
   public AbstractButton createSizedButton(Action action, Dimension dimension) {
     if(StringUtils.isNullOrEmpty(getName())) {
       throw new IllegalArgumentException("Action.NAME must be set");

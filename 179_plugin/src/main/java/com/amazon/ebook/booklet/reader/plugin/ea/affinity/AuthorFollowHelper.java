@@ -24,7 +24,10 @@ public class AuthorFollowHelper {
      * attempted.
      */
     public interface FollowAuthorStatusListener {
-        void onFollowStatusChanged(String asin, Boolean isFollowing);
+        default void onFollowStatusChanged(String asin, Boolean isFollowing) { onFollowStatus(asin, isFollowing); }
+
+        /** The name some listeners give onFollowStatusChanged. */
+        default void onFollowStatus(String asin, Boolean isFollowing) { }
     }
 
     /**
@@ -198,6 +201,18 @@ public class AuthorFollowHelper {
      * @param asin - asin
      * @param listener - FollowAuthorStatusListener
      */
+    // The names the author widgets use.
+    public void addStatusListener(String asin, FollowAuthorStatusListener listener) { addListener(asin, listener); }
+    public void addFollowStatusListener(String asin, FollowAuthorStatusListener listener) { addListener(asin, listener); }
+    public void requestFollowStatus(Context context, String asin, String ref) { fetchStatus(context, asin, ref); }
+    public void refreshFollowStatus(Context context, String asin, String ref) { fetchStatus(context, asin, ref); }
+    public void changeFollowStatus(Context context, String asin, String ref, boolean follow) { setFollow(context, asin, ref, follow); }
+    public void updateFollow(Context context, String asin, String ref, boolean follow) { setFollow(context, asin, ref, follow); }
+    /** Whether the follow hint was seen (null when unknown). */
+    public Boolean getFollowSetting(Context context) { return getHint(context); }
+    public Boolean getFollowState(Context context) { return getHint(context); }
+    public void setFollowState(Context context, boolean hasSeenTooltip) { setHint(context, hasSeenTooltip); }
+
     public void addListener(String asin, FollowAuthorStatusListener listener) {
         // Each listener is registered once per asin; adding it again has no effect.
         List<FollowAuthorStatusListener> listeners = listenersByAsin.computeIfAbsent(asin, (key) -> new ArrayList<>(1));

@@ -389,6 +389,24 @@ public class NotecardProvider implements SelectionCardProvider, AcxManager.AcxCh
         return Collections.singletonMap("EWH", card.getAcxId());
     }
 
+    // SelectionCardProvider's members, answered by this provider's card methods.
+    public void initialize(ReaderSDK readerSDK) { refreshCards(readerSDK); }
+    /** The dialog opens on the first card. */
+    public int getSelectedIndex() { return 0; }
+    public int getItemCount() { return getCardCount(); }
+    public JComponent getDefaultComponent() { return getHeaderComponent(); }
+    public String getTitle() { return getProviderTitle(); }
+    public boolean hasItems() { return getCardCount() > 0; }
+    public Map getItemProperties(int itemIndex) { return getCardExtras(itemIndex); }
+    public String getItemTitle(int itemIndex) { return getCardText(itemIndex); }
+    public String getItemDescription(int itemIndex) { return getCardLabel(itemIndex); }
+    public boolean isItemEnabled(int itemIndex) { return isCardEnabled(itemIndex); }
+    public boolean isItemVisible(int itemIndex) { return isCardAvailable(itemIndex); }
+    public boolean isItemSelected(int itemIndex) { return isCardChecked(itemIndex); }
+    public boolean isItemExpanded(int itemIndex) { return isCardLocked(itemIndex); }
+    public void setItemFlag(int index, boolean flag) { setCardChecked(index, flag); }
+    public JComponent getItemComponent(int itemIndex) { return getCardView(itemIndex); }
+
     static Class loadClass(final String clazz)
     {
         try {

@@ -145,12 +145,12 @@ public class AuthorProfilesReaderIntegrationController
     }
 
     @Override
-    public int ce() {
+    public int getHandlerPriority() {
         return 200;
     }
 
     @Override
-    public long cf() {
+    public long getDelayMillis() {
         return 0l;
     }
 

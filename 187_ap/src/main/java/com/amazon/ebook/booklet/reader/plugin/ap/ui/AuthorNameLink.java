@@ -70,6 +70,11 @@ public class AuthorNameLink extends BasePanel
         return linkLabel;
     }
 
+    public JLabel Xk()
+    {
+        return getNameLabel();
+    }
+
     public JLabel getNameLabel()
     {
         return nameLabel;

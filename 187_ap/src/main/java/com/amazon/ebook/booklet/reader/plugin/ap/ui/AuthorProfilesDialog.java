@@ -275,6 +275,15 @@ public class AuthorProfilesDialog extends ReaderKDialog
      * Clears the content pane and resets the bounds; the back button is removed only if one
      * exists, and the title is re-aligned to the left.
      */
+    // The short names the views call.
+    void Xs() { resetContent(); }
+
+    void Xt() { showBackButton(); }
+
+    AbstractAction a(AuthorAdapter author) { return createSingleAuthorAction(author); }
+
+    Icon b(AuthorAdapter author, Dimension rect) { return loadAuthorIcon(author, rect); }
+
     void resetContent()
     {
         getContentPane().removeAll();
@@ -349,6 +358,8 @@ public class AuthorProfilesDialog extends ReaderKDialog
         Icon scaledIcon = ImageUtils.a(img, imageDisplayedSize);
         return scaledIcon != null ? scaledIcon: icon;
     }
+
+    AbstractAction O(String title, String pageId, String asin) { return createViewAction(title, pageId, asin); }
 
     AbstractAction createViewAction(String title, String pageId, String asin)
     {

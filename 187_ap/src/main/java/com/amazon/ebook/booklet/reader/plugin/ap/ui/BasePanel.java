@@ -28,6 +28,12 @@ public class BasePanel extends JPanel
         addTap(this, gestureDispatcher, action);
     }
 
+    /** The short name callers use; subclasses override addTap. */
+    public void a(GestureDispatcher gestureDispatcher, Action action)
+    {
+        addTap(gestureDispatcher, action);
+    }
+
     protected void addTap(JComponent component, GestureDispatcher gestureDispatcher, Action action)
     {
         component.addMouseListener(gestureDispatcher);

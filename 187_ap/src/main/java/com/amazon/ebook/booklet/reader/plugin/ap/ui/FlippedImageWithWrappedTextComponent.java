@@ -30,20 +30,20 @@ public class FlippedImageWithWrappedTextComponent extends ImageWithWrappedTextCo
      * The link is placed to the left of the name, and the gap goes on the right edge of the whole
      * row.
      */
-    protected void createNameLink(String authorName, ResourceLoader resourceLoader, int maxWidth, int gap)
+    protected void createAuthorNameLink(String authorName, ResourceLoader resourceLoader, int maxWidth, int gap)
     {
         authorNameLink = new AuthorNameLink(authorName, resourceLoader, maxWidth, true);
         authorNameLink.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, gap));
     }
 
-    protected void layoutComponents(ResourceLoader resourceLoader)
+    protected void addComponents(ResourceLoader resourceLoader)
     {
         int currentRow = 0;
         int maxCol = 1;
 
         // With no image, the name link alone takes row 0 and the text starts on row 1.
         if (null != authorNameLink) {
-            if (null == imageLabel) {
+            if (null == authorImage) {
                 currentRow++;
             }
             GridBagConstraints rightConstraint = new GridBagConstraints();
@@ -54,8 +54,8 @@ public class FlippedImageWithWrappedTextComponent extends ImageWithWrappedTextCo
             add(authorNameLink, rightConstraint);
         }
 
-        if (null != imageLabel) {
-            wrappedTextLabel.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, resourceLoader.XT()));
+        if (null != authorImage) {
+            topText.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, resourceLoader.XT()));
             GridBagConstraints leftConstraint = new GridBagConstraints();
             leftConstraint.gridx = 1;
             leftConstraint.gridy = currentRow;
@@ -71,14 +71,14 @@ public class FlippedImageWithWrappedTextComponent extends ImageWithWrappedTextCo
             rightConstraint.gridy = currentRow;
             rightConstraint.fill = GridBagConstraints.NONE;
             rightConstraint.anchor = GridBagConstraints.NORTHWEST;
-            add(wrappedTextLabel, rightConstraint);
-            add(imageLabel, leftConstraint);
+            add(topText, rightConstraint);
+            add(authorImage, leftConstraint);
 
             currentRow++;
             maxCol++;
         }
 
         // For example, with a name link and an image this passes currentRow 2 and maxCol 2.
-        layoutGrid(currentRow, maxCol);
+        addBodyGrids(currentRow, maxCol);
     }
 }

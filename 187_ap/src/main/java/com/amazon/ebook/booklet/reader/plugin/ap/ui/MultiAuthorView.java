@@ -23,6 +23,10 @@ public class MultiAuthorView {
         this.dialog = dialog;
     }
 
+    void a(final ResourceLoader loader, final List cbList, final Sidecar sidecar, final BidiUtil.Direction dir) {
+        addAuthorComponents(loader, cbList, sidecar, dir);
+    }
+
     void addAuthorComponents(final ResourceLoader loader,
             final List cbList, final Sidecar sidecar, final BidiUtil.Direction dir) {
         // The dialog's own Xs step is called before the title and author components are set up.

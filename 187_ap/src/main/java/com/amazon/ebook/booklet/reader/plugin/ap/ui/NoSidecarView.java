@@ -13,6 +13,10 @@ public class NoSidecarView {
         this.dialog = dialog;
     }
 
+    void a(final ResourceLoader loader, final List cbList) {
+        addContent(loader, cbList);
+    }
+
     void addContent(final ResourceLoader loader, final List cbList) {
         // This uses the same Xs preparation as the multi-author view, before its title and content
         // are set.

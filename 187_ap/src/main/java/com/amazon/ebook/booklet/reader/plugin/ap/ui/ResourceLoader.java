@@ -166,6 +166,23 @@ public class ResourceLoader {
     }
 
     /** Get the thickness of the separator line to be used. */
+    // The short names the dialog and views call (same order as the getters above).
+    public Rectangle XA() { return getDialogBounds(); }
+    public Dimension XB() { return getBookRowSize(); }
+    public String XC() { return getClickableComponentLtr(); }
+    public String XD() { return getClickableComponentRtl(); }
+    public String XE() { return getMenuActionTitle(); }
+    public String XF() { return getMenuActionTitleMulti(); }
+    public int XJ() { return getComponentPadding(); }
+    public Dimension XK() { return getSingleImageSize(); }
+    public Dimension XL() { return getMaxBioSize(); }
+    public Font XO() { return getBiographyFont(); }
+    public Font XP() { return getBibliographyFont(); }
+    public int XT() { return getSideTextPadding(); }
+    public String ic(String authorName) { return getSingleAuthorTitle(authorName); }
+    public String id(String author) { return getKindleBooksByAuthorHeader(author); }
+    public String ie(String author) { return getOtherBooksByAuthorHeader(author); }
+
     public int getSeparatorThickness() {
         return (Integer)bundle.getObject("dialog.separator.thickness");
     }

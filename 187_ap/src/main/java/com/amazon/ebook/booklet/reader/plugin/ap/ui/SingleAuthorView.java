@@ -46,6 +46,11 @@ public class SingleAuthorView {
         this.dialog = dialog;
     }
 
+    void a(ResourceLoader loader, List components, Sidecar sidecar, AuthorAdapter author, boolean showBackArrow,
+           BidiUtil.Direction bookletBaseDirection) {
+        addAuthor(loader, components, sidecar, author, showBackArrow, bookletBaseDirection);
+    }
+
     void addAuthor(ResourceLoader loader,
                    List components,
                    Sidecar sidecar,

@@ -141,6 +141,20 @@ public class TextGrid extends BasePanel {
         return;
     }
 
+    // The short names the wrapped-text component calls.
+    public void a(String labelText, Font font, boolean leftToRight) { addLabel(labelText, font, leftToRight); }
+
+    public void a(String lastTextLineFull, String lastTextLineTruncated, String readMoreText, TextGrid readMoreGrid,
+                  Font rowFont, int leftInset) {
+        addReadMoreLine(lastTextLineFull, lastTextLineTruncated, readMoreText, readMoreGrid, rowFont, leftInset);
+    }
+
+    public LabelPair dR(int leftPadding) { return splitLastLabel(leftPadding); }
+
+    public String XX() { return removeLastLabel(); }
+
+    public void XU() { toggleReadMore(); }
+
     public LabelPair splitLastLabel(int leftPadding) {
         if (this.getComponentCount() > 0) {
             JLabel lastLabel =
@@ -217,14 +231,14 @@ public class TextGrid extends BasePanel {
     }
 
     @Override
-    public void a(GestureDispatcher dispatcher,
+    public void addTap(GestureDispatcher dispatcher,
                          Action defaultAction) {
-        super.a(dispatcher,
+        super.addTap(dispatcher,
                                                           defaultAction);
         // Passes the dispatcher and default action to every child label as well as to the panel
         // itself.
         for (int i = 0; i < this.getComponentCount(); i++)
-            a((JComponent) this.getComponent(i),
+            addTap((JComponent) this.getComponent(i),
                                                             dispatcher,
                                                             defaultAction);
 

@@ -36,6 +36,10 @@ public class LineInfo
         this.ltr = ltr;
     }
 
+    public String XY() { return getText(); }
+
+    public boolean XZ() { return isLtr(); }
+
     public String getText()
     {
         return text;

@@ -104,6 +104,8 @@ public class TextUtil
      * 
      * @return The line information.
      */
+    public static List a(FontMetrics metrics, String text, int width, int lines) { return wrapLines(metrics, text, width, lines); }
+
     public static List wrapLines(FontMetrics metrics, String text, int width,
                                 int lines)
     {
@@ -127,8 +129,8 @@ public class TextUtil
             // Only lines that isLtr rejects go through ReaderBidiUtils.g.
             if (!ltr) {
                 splitLines = ReaderBidiUtils.g(splitLines,
-                                                                 ((ReaderSDK) Framework.getService(ReaderSDK.class))
-                                                                         .IH());
+                        ReaderBidiUtils.getLanguageDirection(((ReaderSDK) Framework.getService(ReaderSDK.class))
+                                                                         .getLanguage()).name());
             }
             // An empty split keeps the unwrapped line, and it still costs one line.
             if (splitLines.size() == 0) {

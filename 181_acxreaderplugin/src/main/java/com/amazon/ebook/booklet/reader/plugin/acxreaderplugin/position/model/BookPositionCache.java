@@ -66,7 +66,7 @@ public class BookPositionCache implements RegisteredPositionCache, DataStoreFact
             }
         });
         // A null book leaves the cache enabled; the methods that then reach
-        // book.getRareUpdateState would throw NullPointerException.
+        // book.getRareState would throw NullPointerException.
         if ( this.book == null )
         {
     		disabled = false;
@@ -104,7 +104,7 @@ public class BookPositionCache implements RegisteredPositionCache, DataStoreFact
         {
         	return;
         }
-        com.amazon.ebook.booklet.reader.sdk.content.util.RareUpdateState r = getRareUpdateState();
+        com.amazon.ebook.booklet.reader.sdk.content.util.State r = getRareUpdateState();
         if (r != null)
         {
             r.putObject(new CallbackListStore(this, this.readerSdk, callbacks));
@@ -225,7 +225,7 @@ public class BookPositionCache implements RegisteredPositionCache, DataStoreFact
 
     private CallbackListStore getStoreForBook(Book book)
     {
-        com.amazon.ebook.booklet.reader.sdk.content.util.RareUpdateState r = getRareUpdateState();
+        com.amazon.ebook.booklet.reader.sdk.content.util.State r = getRareUpdateState();
         if (r != null)
         {
             return (CallbackListStore) r
@@ -238,21 +238,21 @@ public class BookPositionCache implements RegisteredPositionCache, DataStoreFact
     }
 
     /**
-     * Tries twice; if both attempts throw RareUpdateStateException, the error is logged and null
+     * Tries twice; if both attempts throw InvalidSideCarFileException, the error is logged and null
      * is returned, which callers treat as no stored callbacks.
      */
-    private com.amazon.ebook.booklet.reader.sdk.content.util.RareUpdateState getRareUpdateState()
+    private com.amazon.ebook.booklet.reader.sdk.content.util.State getRareUpdateState()
     {
         int attempts = 0;
         while (attempts < 2)
         {
             try
             {
-                com.amazon.ebook.booklet.reader.sdk.content.util.RareUpdateState r = book
-                        .getRareUpdateState();
+                com.amazon.ebook.booklet.reader.sdk.content.util.State r = book
+                        .getRareState();
                 return r;
             }
-            catch (com.amazon.ebook.booklet.reader.sdk.content.util.RareUpdateStateException exception)
+            catch (com.amazon.ebook.booklet.reader.sdk.content.util.InvalidSideCarFileException exception)
             {
                 attempts++;
                 continue;

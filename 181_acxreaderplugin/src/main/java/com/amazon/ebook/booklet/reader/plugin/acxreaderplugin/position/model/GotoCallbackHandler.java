@@ -54,7 +54,7 @@ public class GotoCallbackHandler extends AbstractPositionHandler implements Goto
         };        
         
         this.nextPageHandler = new NextPageHandler() {
-            public void onNextPage(com.amazon.ebook.booklet.reader.sdk.ui.element.Page page, Viewport viewport)
+            public void onNextPage(com.amazon.ebook.booklet.reader.sdk.ui.element.ScreenInfo page, Viewport viewport)
             {
                 // Reaching the next page whose viewport equals the current one is taken as hitting
                 // the end of the book, so the end callbacks run.
@@ -105,7 +105,7 @@ public class GotoCallbackHandler extends AbstractPositionHandler implements Goto
         gotoHandler.onGotoPosition(position, type);
     }
 
-    public void onNextPage(com.amazon.ebook.booklet.reader.sdk.ui.element.Page page, Viewport viewport)
+    public void onNextPage(com.amazon.ebook.booklet.reader.sdk.ui.element.ScreenInfo page, Viewport viewport)
     {
         nextPageHandler.onNextPage(page, viewport);
     }    

@@ -10,7 +10,7 @@ import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.content.Position;
 import com.amazon.ebook.booklet.reader.sdk.event.NextPageHandler;
-import com.amazon.ebook.booklet.reader.sdk.ui.element.PageView;
+import com.amazon.ebook.booklet.reader.sdk.ui.element.ScreenInfo;
 import com.amazon.ebook.booklet.reader.sdk.ui.element.Viewport;
 import com.amazon.ebook.util.log.Log;
 
@@ -54,7 +54,7 @@ implements NextPageHandler {
     
     /** {@inheritDoc} */
     @Override
-    public synchronized void onNextPage(PageView pageView, Viewport prevVP) {
+    public synchronized void onNextPage(ScreenInfo pageView, Viewport prevVP) {
         
         if (Log.isDebugEnabled()) {
             logger.debug("Next page handled: prev=(" +

@@ -123,10 +123,10 @@ public class EntityListLayout extends JPanel implements PageScrollable, GoToDial
     private SelectorWidget createSortSelector() {
         String selectedItem = this.getSortLabel(sortBy);
         final JButton button = (JButton)XraySwingUtilities.styleButton(new JButton(selectedItem), context.getResourceLoader());
-        List<Action> sortActions = new ArrayList<Action>();
+        List<AbstractAction> sortActions = new ArrayList<AbstractAction>();
         for (final SortBy sortType : SORT_OPTIONS) {
             final String sortString = this.getSortLabel(sortType);
-            Action sortAction = new AbstractAction() {
+            AbstractAction sortAction = new AbstractAction() {
                 @Override
                 public void actionPerformed(ActionEvent ev) {
                     // Order within the action: the label is updated, the sort is saved, the list

@@ -88,6 +88,11 @@ public class ActionUtil
         comp.getActionMap().put(key, action);
     }
     
+    public static void bindAction(JComponent component, AbstractAction action, String key, boolean repaint, boolean bindToTree)
+    {
+        bindRepaintingAction(component, action, key, repaint, bindToTree);
+    }
+
     public static void bindRepaintingAction(final JComponent component, final AbstractAction action, String key, final boolean repaint, boolean bindToTree)
     {
         AbstractAction finalActionWrapper = new AbstractAction()

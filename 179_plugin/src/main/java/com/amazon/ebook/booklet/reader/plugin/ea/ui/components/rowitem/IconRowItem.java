@@ -39,6 +39,7 @@ public class IconRowItem extends TextRowItem
     public ImageIcon getIcon() { return getRowIcon(); }
     public void setIcon(ImageIcon icon) { setRowIcon(icon); }
     public void setImage(ImageIcon icon) { setRowIcon(icon); }
+    public void setItemIcon(ImageIcon icon) { setRowIcon(icon); }
 
     public ImageIcon getRowIcon() {
         return rowIcon;

@@ -40,6 +40,10 @@ public class AuthorBioData {
         return this.imageUrl;
     }
 
+    public String getBiography() {
+        return getBio();
+    }
+
     public String getBio() {
         return this.bio;
     }

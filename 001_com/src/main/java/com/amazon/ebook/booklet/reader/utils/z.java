@@ -1,0 +1,18 @@
+package com.amazon.ebook.booklet.reader.utils;
+
+import java.net.URL;
+
+import javax.swing.ImageIcon;
+
+/**
+ * The short name some resource bundles load their images by; same as ImageUtils.loadImageIcon.
+ */
+public final class z {
+
+    private z() {
+    }
+
+    public static ImageIcon XIC(URL url) {
+        return ImageUtils.loadImageIcon(url);
+    }
+}

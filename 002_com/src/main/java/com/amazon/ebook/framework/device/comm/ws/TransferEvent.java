@@ -1,0 +1,62 @@
+package com.amazon.ebook.framework.device.comm.ws;
+
+import java.util.Map;
+
+/**
+ * A change of a transfer's status (8: done, 9: failed), with what was transferred.
+ */
+public class TransferEvent {
+    private final int status;
+    private final String details;
+    private final String filePath;
+    private final String cdeKey;
+    private final String cdeType;
+    private final String multipartExtension;
+    private final String partId;
+    private final Map parameters;
+
+    public TransferEvent(int status, String details, String filePath, String cdeKey, String cdeType,
+            String multipartExtension, String partId, Map parameters) {
+        this.status = status;
+        this.details = details;
+        this.filePath = filePath;
+        this.cdeKey = cdeKey;
+        this.cdeType = cdeType;
+        this.multipartExtension = multipartExtension;
+        this.partId = partId;
+        this.parameters = parameters;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    /** @return what happened, for the log */
+    public String getDetails() {
+        return details;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public String getCdeKey() {
+        return cdeKey;
+    }
+
+    public String getCdeType() {
+        return cdeType;
+    }
+
+    public String getMultipartExtension() {
+        return multipartExtension;
+    }
+
+    public String getPartId() {
+        return partId;
+    }
+
+    public Map getParameters() {
+        return parameters;
+    }
+}

@@ -1,0 +1,15 @@
+package com.amazon.ebook.framework.device.comm.ws;
+
+/**
+ * Told of the status changes of a transfer.
+ */
+public interface TransferListener {
+
+    default void onTransferStatusChanged(TransferEvent event) {
+        onTransferEvent(event);
+    }
+
+    /** The name some listeners implement; told of the same changes. */
+    default void onTransferEvent(TransferEvent event) {
+    }
+}

@@ -1,0 +1,38 @@
+package com.amazon.ebook.framework.impl.ws;
+
+import com.amazon.ebook.framework.impl.DeviceConfig;
+import com.amazon.ebook.framework.impl.booklet.BookletEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The device's credentials for the store (its client keystore). Registration installs the
+ * keystore; until then the credentials are not available and uploads that need them wait.
+ */
+public class DeviceCredentialsManager {
+
+    private static final String KEYSTORE_NAME = "client.keystore";
+
+    private static final List listeners = new ArrayList();
+
+    public DeviceCredentialsManager(BookletEnvironment booklet, Object store) {
+    }
+
+    /** @return the client keystore file; it exists once the device is registered */
+    public File getClientKeystoreFile() {
+        return new File(DeviceConfig.getInstance().getWritablePrefsDir(), KEYSTORE_NAME);
+    }
+
+    /** Registers a listener told when the credentials become available. */
+    public static synchronized void addListener(CredentialsListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public static synchronized void removeListener(CredentialsListener listener) {
+        listeners.remove(listener);
+    }
+}
