@@ -10,4 +10,12 @@ public class KindleCell extends com.amazon.ebook.booklet.reader.impl.ui.KindleCe
     public KindleCell(JComponent component) {
         super(component);
     }
+
+    /** A cell whose separator keeps the given left and right insets (top and bottom are not used). */
+    public KindleCell(JComponent component, java.awt.Insets insets) {
+        super(component);
+        if (insets != null) {
+            setSeparatorInsets(insets.left, insets.right);
+        }
+    }
 }

@@ -13,5 +13,6 @@ public interface Booklet {
     public static class Descriptor {
         private final String name;
         public Descriptor(String name) { this.name = name; }
+        public String getName() { return name; }
     }
 }

@@ -93,10 +93,10 @@ public class ChromeHeaderBar {
         startSpinner(appId, timeout, delay);
     }
     public void t(String appId, int timeout, int delay) { spinners.put(appId, Boolean.TRUE); }
-    public void w(String appId, int timeout, int delay) { spinners.put(appId, Boolean.TRUE); }
+    public void w(String appId, int timeout, int delay) throws ChromeException { spinners.put(appId, Boolean.TRUE); }
     public void stopSpinner(String appId) throws ChromeException { spinners.remove(appId); }
     public void yq(String appId) { spinners.remove(appId); }
-    public void zA(String appId) { spinners.remove(appId); }
+    public void zA(String appId) throws ChromeException { spinners.remove(appId); }
 
     private static Object key(BookletContext context) {
         return context == null ? "" : (Object) context.getName();

@@ -9,6 +9,11 @@ public class AudioException extends RuntimeException {
         this(null);
     }
 
+    /** A player error known only by its code. */
+    public AudioException(int errorCode) {
+        this("audio error " + errorCode, errorCode);
+    }
+
     public AudioException(String message) {
         this(message, 0);
     }

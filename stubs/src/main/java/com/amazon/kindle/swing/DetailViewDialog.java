@@ -18,6 +18,11 @@ public class DetailViewDialog extends KDialog {
         updateView(view);
     }
 
+    /** A dialog with no view yet; subclasses show theirs with {@link #updateView}. */
+    public DetailViewDialog(String owner) {
+        this(owner, null);
+    }
+
     /**
      * Show another detail view in the dialog.
      */

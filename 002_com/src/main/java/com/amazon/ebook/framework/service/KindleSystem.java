@@ -32,6 +32,9 @@ public interface KindleSystem extends ServiceManager, ImplServiceServer {
     /** @return the root of the device's storage */
     String getStoragePath();
 
+    /** Where screen shots are saved: the root of the user's storage. */
+    default String getScreenShotDirectory() { return getStoragePath(); }
+
     /** @return the manager of the browser engine */
     com.amazon.ebook.framework.browser.BrowserManager getBrowserManager();
 

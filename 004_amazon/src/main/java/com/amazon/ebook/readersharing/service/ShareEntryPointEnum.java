@@ -26,12 +26,17 @@ public class ShareEntryPointEnum extends AbstractEnum {
     /** The reader's menu. */
     public static final ShareEntryPointEnum MENU = READER;
     public static final ShareEntryPointEnum READER_CHROME = READER;
+    public static final ShareEntryPointEnum HIGHLIGHT = NOTES_AND_HIGHLIGHTS;
 
     /**
      * The constructor is public, so instances can exist beyond the constants listed here.
      */
     public ShareEntryPointEnum(String name) {
         super(name);
+    }
+
+    public static ShareEntryPointEnum rT(String someSource) {
+        return parse(someSource);
     }
 
     /**

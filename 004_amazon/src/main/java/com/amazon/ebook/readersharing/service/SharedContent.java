@@ -10,6 +10,9 @@ public interface SharedContent {
      */
     public SharedContentTypeKey getContentTypeKey();
 
+    /** The key the content is filed under in a share selection. */
+    public default SharedContentTypeKey getKey() { return getContentTypeKey(); }
+
     /**
      * @return true if this fragment is empty (contains no data)
      */

@@ -244,6 +244,15 @@ public interface ReadingDataAggregatorService
 
   default boolean a(String profileId, KFTBookMetadata metadata) { return saveBookMetadata(profileId, metadata); }
 
+  /**
+   * Reading goals (minutes a day for a profile): services that keep goals override these. By default no goal is
+   * set (0) and no minutes are left to reach one.
+   */
+  default int getReadingGoal(com.amazon.kindle.profile.Profile profile, java.util.Date day) { return 0; }
+
+  /** Minutes still to read to reach today's goal (negative once it is passed). */
+  default int getGoalMinutesDifference() { return 0; }
+
   default KFTBookMetadata ty(String bookId) { return getBookMetadata(bookId); }
 
   /** The badges that can be earned (their attributes). */

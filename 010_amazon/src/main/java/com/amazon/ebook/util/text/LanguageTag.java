@@ -1154,7 +1154,7 @@ public class LanguageTag {
 	public static String parse(String tag) { return canonicalize(tag); }
 	public static String normalize(String tag) { return canonicalize(tag); }
 	public static String fromCode(String tag) { return canonicalize(tag); }
-	/** Scrambled name of getTagForLcid (the Mobi engine gives a book's language as an LCID). */
+	/** Scrambled name of getTagForLcid (the e-book engine gives a book's language as an LCID). */
 	public static String kj(int lcid) { return getTagForLcid(lcid); }
 	public static String normalize(int type, String tag) { return getSubtagValue(type, tag); }
 	public static String getSubtag(int type, String tag) { return getSubtagValue(type, tag); }

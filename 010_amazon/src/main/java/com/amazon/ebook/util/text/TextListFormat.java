@@ -44,6 +44,8 @@ public abstract class TextListFormat {
         /** Other names callers use for DEFAULT and AND. */
         public static final FormatListType STANDARD = DEFAULT;
         public static final FormatListType CONJUNCTION = AND;
+        /** The public-notes dialog's name: its quote list reads "A, B and C". */
+        public static final FormatListType fIx = AND;
 
         /**
          * constructs a new <code>FormatListType</code> with the specified name

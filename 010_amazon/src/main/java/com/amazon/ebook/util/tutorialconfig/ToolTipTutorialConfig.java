@@ -62,6 +62,9 @@ public class ToolTipTutorialConfig extends TutorialConfig {
     public String getNotchOrientation() {
     	return notchOrientation;
     }
+
+    /** Same as {@link #getNotchOrientation()} (the TTS reader's name). */
+    public String adN() { return getNotchOrientation(); }
     
 	/**
 	 * Only the exact strings "top" and "bottom" are accepted; case matters, and null throws.

@@ -111,9 +111,9 @@ public class BookCoverPreferences extends UserPreferences {
 		setProperty(IS_SETTING_ACCESSED_KEY, isSettingAccessed);
 	}
 	
-	/*
 	public void setUnsupportedCoverShown(boolean shown) { setUnsupportedBookCoverShown(shown); }
 
+	/*
 	 * Method to set the state of unsupported book cover state.
 	 */
 	public void setUnsupportedBookCoverShown(boolean isUnsupportedBookCoverShown) {
@@ -121,9 +121,9 @@ public class BookCoverPreferences extends UserPreferences {
 		LOG.debug("Setting the state value for unsupported book - " + isUnsupportedBookCoverShown);
 	}
 
-	/*
 	public boolean isUnsupportedCoverShown() { return isUnsupportedBookCoverShown(); }
 
+	/*
 	 * Method to fetch the state of unsupported book cover state.
 	 */
 	public boolean isUnsupportedBookCoverShown() {

@@ -141,4 +141,16 @@ public class BadgeAttributes
         // The list is returned as held, so changes by the caller affect this bean.
         return (requirements);
     }
+
+    /** Requirements given as the rules file's helper-text array (null stays null). */
+    public void setRequirements(String[] requirements)
+    {
+        setRequirements(requirements == null ? null : new java.util.ArrayList(java.util.Arrays.asList(requirements)));
+    }
+
+    /** Badge booklet's name (457 BadgeModel sorts unearned badges by it): the sort factor the rules file stores as limit. */
+    public int lV() { return getLimit(); }
+
+    /** Badge booklet's name (457 BadgeModel evaluates each entry as a JEXL expression): the helper-text parameters. */
+    public List lW() { return getRequirements(); }
 }

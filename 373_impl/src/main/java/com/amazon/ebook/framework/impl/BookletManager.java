@@ -28,7 +28,7 @@ import com.amazon.ebook.framework.kos.event.BookletEventHandler;
 import com.amazon.ebook.framework.kos.b.d;
 import com.amazon.ebook.framework.impl.security.DevicePolicyManager;
 import com.amazon.ebook.framework.service.event.ServiceEventListener;
-import com.amazon.ebook.framework.service.media.MediaService;
+import com.amazon.ebook.framework.service.media.MediaManager;
 import com.amazon.ebook.pl.Platform;
 import com.amazon.ebook.pl.service.ServiceException;
 import com.amazon.ebook.util.kgt.DisplayInfo;
@@ -615,7 +615,7 @@ public final class BookletManager implements KeyListener {
     protected static void stopBooklet(BookletState b, StopEvent e)
     {
         /* Have media stop playback */
-        MediaService.getInstance().stopPlayback();
+        MediaManager.getInstance().stopPlayback();
 
         // Media playback is stopped before the booklet's own stop. State 2 is set only after stop
         // returns, so a throwing stop leaves the state unchanged.

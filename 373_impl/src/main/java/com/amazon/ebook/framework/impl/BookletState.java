@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.impl;
 
 import com.amazon.ebook.framework.Booklet;
-import com.amazon.ebook.framework.gui.screen.Screen;
+import com.amazon.ebook.framework.gui.selection.SelectionManager;
 import com.amazon.ebook.framework.kos.content.ContentSource;
 import com.amazon.ebook.framework.kos.event.BookletEventHandler;
 import com.amazon.ebook.framework.service.event.ServiceEventListener;
@@ -43,7 +43,7 @@ final public class BookletState {
     // Service Event Listener related to this booklet
     private ServiceEventListener serviceEventListener = null;
 
-    private Screen screen;
+    private SelectionManager screen;
     
     // constructor
     BookletState(Booklet b) {
@@ -74,6 +74,13 @@ final public class BookletState {
 
     public void setServiceEventListener(ServiceEventListener listener) {
         this.serviceEventListener = listener;
+    }
+
+    /**
+     * A service event for this booklet. Its service event listener takes display changes only,
+     * so the event has no receiver here.
+     */
+    public void postEvent(com.amazon.ebook.framework.service.event.ServiceEvent event) {
     }
 
     public ServiceEventListener getServiceEventListener() {
@@ -112,11 +119,11 @@ final public class BookletState {
                 booklet.getName()).append("  state:").append(state).toString();
     }
 
-	public void setScreen(Screen screen) {
+	public void setScreen(SelectionManager screen) {
 		this.screen = screen;
 	}
 
-	public Screen getScreen() {
+	public SelectionManager getScreen() {
 		return screen;
 	}
 }

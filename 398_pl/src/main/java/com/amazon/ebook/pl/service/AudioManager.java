@@ -25,6 +25,7 @@ public interface AudioManager {
     // The same requests under the names the framework uses.
     default void addAudioEventListener(AudioChangeListener listener) { addAudioListener(listener); }
     default void open(String uri) { setUri(uri); }
+    default AudioExtensionManagerService getAudioExtensionService() { return getBackend(); }
     default int getCurrentChapter() { return getChapter(); }
     default void seekChapter(int chapter) { setChapter(chapter); }
 }

@@ -39,9 +39,9 @@ public class TTSReaderPreferences {
     }
 
 
-    /*
     public void m(float speed) { setNarrationSpeed(speed); }
 
+    /*
      * Function for setting narration speed
      */
     public void setNarrationSpeed(float speed) {

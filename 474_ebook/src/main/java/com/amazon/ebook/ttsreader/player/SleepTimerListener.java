@@ -9,5 +9,8 @@ public interface SleepTimerListener {
      *
      * @param remaining remaining minutes
      */
-    void onRemainingChanged(int remaining);
+    default void onRemainingChanged(int remaining) { jo(remaining); }
+
+    /** The full player's name for {@link #onRemainingChanged}; a listener writes either. */
+    default void jo(int remaining) { }
 }

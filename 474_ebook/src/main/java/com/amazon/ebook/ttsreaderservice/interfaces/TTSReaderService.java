@@ -17,15 +17,22 @@ import java.util.concurrent.ExecutorService;
  */
 public interface TTSReaderService {
 
+    // Each operation has its readable name and the (scrambled) name the service implementation and the
+    // reader's views use; each pair defaults one to the other, so an implementer writes either name.
+
     /**
      * Starts the TTS reading from a book
      */
-    public void startBook(IBook book) throws AudioException;
+    default void startBook(IBook book) throws AudioException { g(book); }
+
+    default void g(IBook book) throws AudioException { startBook(book); }
 
     /**
      * Plays audio from where last paused.
      */
-    public void play() throws BluetoothSwitchOffException, AudioException, CommunicationException, NoConnectionException;
+    default void play() throws BluetoothSwitchOffException, AudioException, CommunicationException, NoConnectionException { jb(); }
+
+    default void jb() throws BluetoothSwitchOffException, AudioException, CommunicationException, NoConnectionException { play(); }
 
     /**
      * Pauses the reader
@@ -42,65 +49,23 @@ public interface TTSReaderService {
     /**
      * Returns true if the reader is playing audio
      */
-    public boolean isPlaying();
+    default boolean isPlaying() { return jf(); }
+
+    default boolean jf() { return isPlaying(); }
 
     /**
      * Returns all the reading state information jammed into a single type
      */
-    public TTSReaderPlayerState getPlayerState();
+    default TTSReaderPlayerState getPlayerState() { return bdn(); }
+
+    default TTSReaderPlayerState bdn() { return getPlayerState(); }
 
     /**
      * Seeks to a position in the book, starting reading from that position
      */
-    public void seekTo(IPosition position)
-            throws BluetoothSwitchOffException, AudioException, CommunicationException, NoConnectionException;
-
-    /**
-     * Increments the current reading position by delta.
-     */
-    public void fastForward(long delta)
-            throws AudioException, CommunicationException, BluetoothSwitchOffException, NoConnectionException;
-
-    /**
-     * Decrements the current reading position by delta.
-     */
-    public void rewind(long delta)
-            throws AudioException, CommunicationException, BluetoothSwitchOffException, NoConnectionException;
-
-    public boolean setRate(float rate)
-            throws AudioException, CommunicationException, BluetoothSwitchOffException, NoConnectionException;
-
-    /**
-     * Returns the rate synthesis is being played at
-     */
-    public float getRate();
-
-    public void addListener(PlayerListener listener);
-
-    public void removeListener(PlayerListener listener);
-
-    /**
-     * Returns the object encapsulating the current playback state
-     */
-    public TTSReaderModel getModel();
-
-    ExecutorService getExecutor();
-
-    // The names the reader's views and handlers call these by.
-
-    default TTSReaderModel bdo() { return getModel(); }
-
-    default ExecutorService bdp() { return getExecutor(); }
-
-    default TTSReaderPlayerState bdn() { return getPlayerState(); }
-
-    default boolean jf() { return isPlaying(); }
-
-    default float je() { return getRate(); }
-
-    default boolean a(float rate)
-            throws AudioException, CommunicationException, BluetoothSwitchOffException, NoConnectionException {
-        return setRate(rate);
+    default void seekTo(IPosition position)
+            throws BluetoothSwitchOffException, AudioException, CommunicationException, NoConnectionException {
+        e(position);
     }
 
     default void e(IPosition position)
@@ -108,7 +73,65 @@ public interface TTSReaderService {
         seekTo(position);
     }
 
+    /**
+     * Increments the current reading position by delta.
+     */
+    default void fastForward(long delta)
+            throws AudioException, CommunicationException, BluetoothSwitchOffException, NoConnectionException {
+        aC(delta);
+    }
+
+    default void aC(long delta)
+            throws AudioException, CommunicationException, BluetoothSwitchOffException, NoConnectionException {
+        fastForward(delta);
+    }
+
+    /**
+     * Decrements the current reading position by delta.
+     */
+    default void rewind(long delta)
+            throws AudioException, CommunicationException, BluetoothSwitchOffException, NoConnectionException {
+        aD(delta);
+    }
+
+    default void aD(long delta)
+            throws AudioException, CommunicationException, BluetoothSwitchOffException, NoConnectionException {
+        rewind(delta);
+    }
+
+    default boolean setRate(float rate)
+            throws AudioException, CommunicationException, BluetoothSwitchOffException, NoConnectionException {
+        return a(rate);
+    }
+
+    default boolean a(float rate)
+            throws AudioException, CommunicationException, BluetoothSwitchOffException, NoConnectionException {
+        return setRate(rate);
+    }
+
+    /**
+     * Returns the rate synthesis is being played at
+     */
+    default float getRate() { return je(); }
+
+    default float je() { return getRate(); }
+
+    default void addListener(PlayerListener listener) { a(listener); }
+
     default void a(PlayerListener listener) { addListener(listener); }
 
+    default void removeListener(PlayerListener listener) { b(listener); }
+
     default void b(PlayerListener listener) { removeListener(listener); }
+
+    /**
+     * Returns the object encapsulating the current playback state
+     */
+    default TTSReaderModel getModel() { return bdo(); }
+
+    default TTSReaderModel bdo() { return getModel(); }
+
+    default ExecutorService getExecutor() { return bdp(); }
+
+    default ExecutorService bdp() { return getExecutor(); }
 }

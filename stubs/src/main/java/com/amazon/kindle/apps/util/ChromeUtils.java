@@ -25,7 +25,11 @@ public class ChromeUtils {
     public static void hideProgressIndicator(BookletContext context, String clientName) {
         ChromeHeaderBar bar = context == null ? null : (ChromeHeaderBar) context.getService(ChromeHeaderBar.class);
         if (bar != null) {
-            bar.zA(clientName);
+            try {
+                bar.zA(clientName);
+            } catch (ChromeException e) {
+                // The spinner stays as it was.
+            }
         }
     }
 

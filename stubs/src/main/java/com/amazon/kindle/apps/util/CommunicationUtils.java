@@ -1,14 +1,13 @@
 // Stand-in for the device's application utility library.
 package com.amazon.kindle.apps.util;
 
-import com.amazon.ebook.reader.plugins.searchreference.booklet.SearchReferenceBooklet;
 import com.amazon.kindle.apps.util.wireless.EnsureConnectionHandler;
 import com.amazon.kindle.booklet.Booklet;
 import com.amazon.kindle.control.DCBooklet;
 
 public class CommunicationUtils {
     public static Object a(Booklet p0, boolean p1, EnsureConnectionHandler p2) { return null; } // TODO ?ARG CommunicationUtils.a(booklet, true, new EnsureConnectio
-    public static Object d(SearchReferenceBooklet p0) { return null; } // TODO ?ARG getChromeHeaderRequest().AG(CommunicationUtils.d(this))
+    public static Object d(Booklet p0) { return null; } // TODO ?ARG getChromeHeaderRequest().AG(CommunicationUtils.d(this))
     public static boolean e(Booklet p0) { return false; }
     public static boolean ensureConnection(Booklet p0) { return false; }
     public static Object ensureConnection(Booklet p0, boolean p1, EnsureConnectionHandler p2) { return null; } // TODO ?ARG CommunicationUtils.ensureConnection((Booklet) sdk.getBo

@@ -11,8 +11,13 @@ public class IconUtils {
     }
     public static Icon a(Icon p0, Dimension p1) { return null; }
     public static Icon a(ImageIcon p0, Dimension p1) { return null; }
-    public static Dimension f(Icon p0) { return null; }
-    public static Object f(ImageIcon p0) { return null; } // TODO ?ARG Dimension thumbnailSize = BookMentionsUtils.aOy() ? (Di
+    /** The icon's size, or null when it has none (an image that did not load). */
+    public static Dimension f(Icon p0) {
+        return p0 == null || p0.getIconWidth() <= 0 || p0.getIconHeight() <= 0
+            ? null : new Dimension(p0.getIconWidth(), p0.getIconHeight());
+    }
+    /** The stock book icon of a style; the stand-in has no image resources. */
+    public static Icon j(IconStyle p0) { return null; }
     public static Dimension getIconSize(Icon p0) { return null; }
     public static Icon getScaledIcon(ImageIcon p0, Dimension p1) { return null; }
     public static Icon scaleIcon(Icon p0, Dimension p1) { return null; }

@@ -134,4 +134,7 @@ public class ReadingStreams {
     public static void consumeContentSpan(String stream, String name, int start, int end, Map attributes) { }
     public static void recordScopeData(String scope, Map data) { }
     public static void recordPositionedEvent(String stream, String event, String start, String end) { }
+
+    /** Records a navigation from one position to another in the stream (telemetry: nothing is recorded here). */
+    public static void publishNavigation(String stream, String label, int fromPosition, int toPosition) { }
 }

@@ -34,6 +34,7 @@ public class ReadingStreamsService {
     public void recordEvent(String p0, Map p1) { }
     public void recordFeatureState(String p0, boolean p1, boolean p2, boolean p3, boolean p4) { }
     public void recordStringSetting(String p0, String p1, String p2, boolean p3) { }
+    public void recordSetting(String scope, String name, String value, boolean state) { recordStringSetting(scope, name, value, state); }
     public void reportFeatureState(String p0, boolean p1, boolean p2, boolean p3, boolean p4) { }
     public void setFeatureState(String p0, boolean p1, boolean p2, boolean p3, boolean p4) { recordFeatureState(p0, p1, p2, p3, p4); }
     public Object runAsync(Runnable p0) { return null; } // TODO ?ARG readingStreamsService.runAsync(new Runnable() {

@@ -91,6 +91,10 @@ public class BackStackIntegratedAppLauncher {
      */
     public void a(ExternalAppCommand command) { runExternal(command); }
 
+    public void launchInternal(InternalAppCommand command) { runInternal(command); }
+
+    public void launchExternal(ExternalAppCommand command) { runExternal(command); }
+
     public void runExternal(ExternalAppCommand command) {
         registerCloseHandler();
         // The listener is registered before the command runs, so a book close caused by the

@@ -116,6 +116,12 @@ public class HistoryAdapter implements RenderingCompleteHandler, CloseBookHandle
     /**
      * Save the set state and request the reader to reopen with that state
      */
+    /** Sets the state and saves it onto the history stack at once. */
+    public void saveState(Map state) {
+        setState(state);
+        saveState();
+    }
+
     void saveState() {
         if (Log.isDebugEnabled()) {
             LOG.debug("saveState=" + pendingState);
@@ -162,6 +168,8 @@ public class HistoryAdapter implements RenderingCompleteHandler, CloseBookHandle
     public void m(Map state) { setState(state); }
 
     public BackStackIntegratedAppLauncher a(Action backActionCommand) { return createLauncher(backActionCommand); }
+
+    public BackStackIntegratedAppLauncher getLauncher(Action backActionCommand) { return createLauncher(backActionCommand); }
 
     public BackStackIntegratedAppLauncher createLauncher(Action backActionCommand) {
         return new BackStackIntegratedAppLauncher(readerSdk, this, backActionCommand);

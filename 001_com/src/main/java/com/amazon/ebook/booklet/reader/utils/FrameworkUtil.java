@@ -591,7 +591,8 @@ public class FrameworkUtil {
          * Single shared instance. On later calls the wrapped action is rebuilt for the new context
          * while the original ReaderSDK is kept.
          */
-        public static synchronized LockRotationAction getInstance(Context context, ReaderSDK sdk) {
+        // The context is the device or booklet context the orientation action works on (it takes any).
+        public static synchronized LockRotationAction getInstance(Object context, ReaderSDK sdk) {
             if (instance == null) {
                 instance = new LockRotationAction(context, sdk);
             } else {
@@ -609,7 +610,7 @@ public class FrameworkUtil {
             return instance;
         }
 
-        private LockRotationAction(Context context, ReaderSDK sdk) {
+        private LockRotationAction(Object context, ReaderSDK sdk) {
             this.sdk = sdk;
             //create ScreenOrientationAction object to wrap
             orientationAction = new ScreenOrientationAction(context);

@@ -55,6 +55,11 @@ public final class ReaderBidiUtils {
     public static final Direction getLanguageDirection(String language) {
     	return BidiUtil.getLanguageDirection(language);
     }
+
+    /** Whether the locale's language is written right to left (false for a null locale). */
+    public static boolean isRightToLeft(Locale locale) {
+    	return locale != null && getLanguageDirection(locale.getLanguage()) == Direction.RTL;
+    }
     
     /**
      * The book's language is tried first without and then with the fallback flag. When metadata

@@ -87,6 +87,7 @@ public class WirelessUtil {
 
     // Other names callers use for the members above.
     public static boolean isWirelessEnabled() { return isWirelessConnected(); }
+    public static boolean isConnected() { return isWirelessConnected(); }
     public static boolean isWirelessOn() { return isWirelessConnected(); }
     public static boolean aEk() { return isWirelessConnected(); }
     public static boolean aCl() { return isWirelessConnected(); }

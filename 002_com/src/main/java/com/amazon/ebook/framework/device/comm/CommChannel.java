@@ -72,6 +72,19 @@ public interface CommChannel extends CommunicationService {
     URLConnection openConnectionWithParams(String url, Map params, boolean async, boolean preferLocal, boolean followRedirects)
             throws CommunicationException, MalformedURLException;
 
+    /** Opens a connection (openConnection) that sends the given request headers (names to values). */
+    default URLConnection openConnection(String url, Map headers, boolean async, boolean preferLocal, boolean followRedirects)
+            throws CommunicationException, MalformedURLException {
+        URLConnection connection = openConnection(url, async, preferLocal, followRedirects);
+        if (connection != null && headers != null) {
+            for (java.util.Iterator i = headers.entrySet().iterator(); i.hasNext(); ) {
+                Map.Entry header = (Map.Entry) i.next();
+                connection.setRequestProperty(String.valueOf(header.getKey()), String.valueOf(header.getValue()));
+            }
+        }
+        return connection;
+    }
+
     /**
      * Downloads the information from the passed URL, and then converts that stream to
      * the passed object type, which may or may not actually be a byte array.

@@ -13,6 +13,17 @@ public interface ContentHandler extends ContentListener {
     /** The content types handled. */
     public ContentType[] getContentTypes();
 
+    /** The keys the handler is registered under: one per content type handled. */
+    default HandlerKey[] getKeys() {
+        ContentType[] types = getContentTypes();
+        if (types == null) return null;
+        HandlerKey[] keys = new HandlerKey[types.length];
+        for (int i = 0; i < types.length; i++) {
+            keys[i] = types[i] == null ? null : new HandlerKey(types[i]);
+        }
+        return keys;
+    }
+
     /** Opens the content at the URI. */
     public void open(URI uri);
 

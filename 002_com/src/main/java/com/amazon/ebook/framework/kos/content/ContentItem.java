@@ -102,7 +102,8 @@ public interface ContentItem {
 
     void setExcludedTransportMethods(List methods);
 
-    void setForced(Boolean forced);
+    /** Marks a download as forced; items that don't track it ignore it. */
+    default void setForced(Boolean forced) { }
 
     // Other names callers use for getProperty.
     default Object getValue(ContentRequest key) { return getProperty(key); }

@@ -82,6 +82,20 @@ public class AudioSource {
         return this.contentType;
     }
 
+    public String getMimeType() {
+        return getContentType();
+    }
+
+    /** A source read from its URL is remote; a stream source has its local buffer file. */
+    public boolean isRemote() {
+        return isFromUrl();
+    }
+
+    /** The local buffer file of a stream source. */
+    public String getLocalPath() {
+        return url.getPath();
+    }
+
     public boolean isFromUrl() {
         return this.fromUrl;
     }

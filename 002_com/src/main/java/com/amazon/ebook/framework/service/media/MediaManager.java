@@ -33,6 +33,11 @@ public class MediaManager {
     }
 
     /** Stops all media output, reading aloud included. */
+    /** Stops playback (stop). */
+    public void stopPlayback() {
+        stop();
+    }
+
     public void stopAll() {
         setReading(false);
         stop();

@@ -401,6 +401,12 @@ public class ReadingStreamsIdentifiers
 	public static final String READER_SCOPE = BOOK_READING_SCOPE;
 	public static final String BOOK_SCOPE = BOOK;
 	public static final String SETTINGS = BOOK_SETTINGS_SCOPE;
+	/** Scopes and ids for the fixed-layout reading, data tables, backups, fonts and note cards. */
+	public static final String FIXED_FORMAT_CONTEXT = BOOK_READING_MAIN_CONTENT_SCOPE;
+	public static final String DATA_TABLES = ScopeBuilder.build(BOOK_READING_MAIN_CONTENT_SCOPE, TABLE_VIEWER);
+	public static final String BACKUP_SCOPE = ScopeBuilder.build(BOOK, "Backup");
+	public static final String SIDELOADED_FONTS = BOOK_SETTINGS_FONTS_SCOPE;
+	public static final String NOTE_CARD_ID = "NoteCard";
 	/** A content id whose content is not recorded. */
 	public static final String EXCLUDED_CONTENT_ID = "ExcludedContent";
 	public static final String READER_SETTINGS = BOOK_SETTINGS_SCOPE;
@@ -432,6 +438,9 @@ public class ReadingStreamsIdentifiers
 	/** Scrambled names of the scopes above, as the callers use them. */
 	public static final String cYO = BOOK_READING_SCOPE;
 	public static final String cYS = BOOK_SETTINGS_SCOPE;
+	/** Where setting states are recorded (the settings scope), and the action a scope opening records. */
+	public static final String SETTING_STATE = BOOK_SETTINGS_SCOPE;
+	public static final String SCOPE_OPENED = "ScopeOpened";
 	public static final String cZh = BOOK_READING_MAIN_CONTENT_SCOPE;
 	public static final String cZi = BOOK_READING_SELECTION_SCOPE;
 	public static final String cZj = BOOK_READING_SMART_LOOKUP_SCOPE;

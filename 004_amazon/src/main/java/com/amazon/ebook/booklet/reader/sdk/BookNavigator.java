@@ -689,6 +689,11 @@ public abstract class BookNavigator implements IBookNavigator {
     
     public abstract Position getCurrentPosition();
 
+    /** The reading position as the viewport shown (what the progress bar words as a percentage). */
+    public Viewport getReadingPosition() {
+        return getViewport();
+    }
+
     public List getHighlights() {
         return null;
     }

@@ -32,6 +32,16 @@ public abstract class FixedFormatController {
      * 
      * @return true if the pagebreak is enabled. Otherwise false.
      */
+    /** Whether the last screen of the book is shown; formats that know it override this. */
+    public boolean isEndOfBook() {
+        return false;
+    }
+
+    /** Other name the fixed-format navigator uses: a screen follows unless the book ended. */
+    public boolean hasNextScreen() {
+        return !isEndOfBook();
+    }
+
     public boolean isPageBreakEnabled() {
         return false;
     }
@@ -42,6 +52,16 @@ public abstract class FixedFormatController {
 
     public void setPageNumber(int pageNumber) {
         // By default, do nothing.
+    }
+
+    /** Other name a book controller uses for getNavigator. */
+    public BookNavigator getBookNavigator() {
+        return getNavigator();
+    }
+
+    /** Other name a fixed-format controller uses for setPageNumber. */
+    public void setStartLocation(int location) {
+        setPageNumber(location);
     }
 
     /**

@@ -111,6 +111,9 @@ public interface ReaderContentSDK extends ReaderSDK {
      */
     Book openBookOrCreate(String bookId, boolean isPrimary) throws BookException;
 
+    /** Same as {@link #openBookOrCreate} (179 EndActionsSidecarDownloadedListener's name). */
+    default Book openBook(String bookId, boolean isPrimary) throws BookException { return openBookOrCreate(bookId, isPrimary); }
+
     /**
      * Return the current book
      * 
@@ -165,6 +168,9 @@ public interface ReaderContentSDK extends ReaderSDK {
     default Book af(String path, String profileId) throws BookException { return openBookForCustomer(path, profileId); }
     default PositionFactory getPositionFactoryForType(String type) { return lookupPositionFactory(type); }
     default PositionFactory getPositionFinder(Book book) { return getPositionFactory(book); }
+    default com.amazon.ebook.booklet.reader.sdk.whispertouch.WhisperTouchManager getWhisperTouch() {
+        return getReaderUI().getWhisperTouchManager();
+    }
     /** Registers a model plug-in (a store, a cache) with the registry, which files it by type. */
     default void addModelPlugin(ReaderModelPlugin plugin) { getRegistry().register(plugin); }
     default void removeModelPlugin(ReaderModelPlugin plugin) { getRegistry().unregister(plugin); }

@@ -130,6 +130,8 @@ public class ReaderException extends Exception implements ReaderExceptionCodes {
 	public void setMetricsTags(java.util.Map metrics) { setMetrics(metrics); }
 	public void setMetricsDimensions(java.util.Map metrics) { setMetrics(metrics); }
 	public void setMetricsData(java.util.Map metrics) { setMetrics(metrics); }
+	public void setMetadata(java.util.Map metrics) { setMetrics(metrics); }
+	public void setExtraDetails(java.util.Map metrics) { setMetrics(metrics); }
 
 	/**
 	 * Returns the full exception ID of the error occurrence.

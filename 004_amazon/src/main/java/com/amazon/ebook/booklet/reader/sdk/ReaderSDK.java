@@ -260,6 +260,10 @@ public interface ReaderSDK
      */
     public PositionManager getPositionManager();
 
+    /** The manager that formats positions for display (another name for {@link #getPositionManager()}). */
+    default PositionManager getPositionFormatter() { return getPositionManager(); }
+    default PositionManager getDisplayablePositionProvider() { return getPositionManager(); }
+
     public SharingManager getSharingManager();
 
     /**
@@ -578,9 +582,13 @@ public interface ReaderSDK
     default Object Jb() { return getActiveBooklet(); }
 
     default ReaderUI getUI() { return getReaderUI(); }
+    default ReaderUI getUi() { return getReaderUI(); }
     default ReaderUI getReaderUi() { return getReaderUI(); }
     default ReaderUI getReader() { return getReaderUI(); }
     default ReaderUI getReaderView() { return getReaderUI(); }
+    default ReaderUI getUiManager() { return getReaderUI(); }
+    default Book mN() { return getCurrentBook(); }
+    default Object getAppContext() { return getActiveBookletContext(); }
     default ReaderUI getViewManager() { return getReaderUI(); }
     default ReaderUI getUIManager() { return getReaderUI(); }
     default ReaderUI getUIController() { return getReaderUI(); }
@@ -608,6 +616,8 @@ public interface ReaderSDK
     /** The locale the reader's UI is shown in (the device's). */
     default java.util.Locale getLocale() { return java.util.Locale.getDefault(); }
     default StateManager getTodoManager() { return getStateManager(); }
+    default void b(SimpleService service) throws Exception { registerService(service); }
+    default void a(SimpleService service) throws Exception { unregisterService(service); }
     default void openBook(Book book, String bookId, Position autoSyncPosition, boolean pushHistory,
             boolean allowBackStackClear) throws BookException {
         openBookWithOptions(book, bookId, autoSyncPosition, pushHistory, allowBackStackClear);

@@ -169,6 +169,23 @@ public interface Registry
      * Counterpart of both add calls above, keyed by topic name only.
      */
     default void removeSidecarTopic(String sidecarTopic) { removeSidecarTopicOptions(sidecarTopic); }
+    /** Scrambled name of removeSidecarTopic (182 ACXSidecarDownloadHandler.unregister, the pair of its a(...) register). */
+    default void fL(String sidecarTopic) { removeSidecarTopic(sidecarTopic); }
+    // Other names plug-ins register their to-do (sidecar) topics under.
+    default void registerTodoTopic(String sidecarTopic, boolean isPluginOwned, boolean deletable, String[] itemFormats,
+        boolean hasReplicaService, boolean hasBackup, SidecarDownloadCompleteHandler handler) {
+        addSidecarTopicSimple(sidecarTopic, isPluginOwned, deletable, itemFormats, hasReplicaService, hasBackup, handler);
+    }
+    default void registerHandler(String sidecarTopic, boolean isPluginOwned, boolean deletable, String[] itemFormats,
+        boolean hasReplicaService, boolean hasBackup, SidecarDownloadCompleteHandler handler) {
+        addSidecarTopicSimple(sidecarTopic, isPluginOwned, deletable, itemFormats, hasReplicaService, hasBackup, handler);
+    }
+    default void a(String sidecarTopic, boolean isPluginOwned, boolean deletable, String[] itemFormats,
+        boolean hasReplicaService, boolean hasBackup, SidecarDownloadCompleteHandler handler) {
+        addSidecarTopicSimple(sidecarTopic, isPluginOwned, deletable, itemFormats, hasReplicaService, hasBackup, handler);
+    }
+    default void unregisterTodoTopic(String sidecarTopic) { removeSidecarTopic(sidecarTopic); }
+    default void fP(String sidecarTopic) { removeSidecarTopic(sidecarTopic); }
     /**
      * Looks up the options registered for the named topic.
      */

@@ -10,7 +10,6 @@ import com.amazon.ebook.booklet.reader.utils.ReaderAccessibilityUtils;
 import com.amazon.ebook.booklet.reader.utils.SwitchAppUtils;
 import com.amazon.ebook.util.log.Log;
 import com.amazon.kindle.booklet.BookletContext;
-import com.amazon.kindle.context.Context;
 import com.amazon.kindle.reader.commons.events.CloseBookHandler;
 import com.amazon.kindle.reader.commons.events.OpenBookHandler;
 import com.amazon.kindle.reader.commons.events.ShownBookHandler;
@@ -103,9 +102,9 @@ public class ASRStateManager implements CloseBookHandler<Book>, OpenBookHandler<
     */
    private void lockOrientation() {
       if (FrameworkUtil.isOrientationChangeAllowed(this.readerSdk) && ContentPanelWidgetDataHelper.isPeriodicalWidgetSupported(this.readerSdk)) {
-         ScreenOrientationAction orientationAction = new ScreenOrientationAction((Context)this.readerSdk.getContext());
+         ScreenOrientationAction orientationAction = new ScreenOrientationAction(this.readerSdk.getContext());
          orientationAction.actionPerformed(null);
-         FrameworkUtil.LockRotationAction rotationAction = FrameworkUtil.LockRotationAction.getInstance((BookletContext)this.readerSdk.getContext(), this.readerSdk);
+         FrameworkUtil.LockRotationAction rotationAction = FrameworkUtil.LockRotationAction.getInstance(this.readerSdk.getContext(), this.readerSdk);
          rotationAction.putValue("Name", orientationAction.getValue("Name"));
          rotationAction.putValue("accessibility_property", AccessibilityData.forRotationLock());
       }

@@ -107,7 +107,7 @@ public abstract class AbstractChromeBarView implements IChromeBarView {
     * and only ReaderChromeActions whose bar type equals barType are kept.
     */
    protected void collectActions() {
-      List toolBarInserters = this.readerSdk.getEventManager().getRegisteredHandlers();
+      List toolBarInserters = this.readerSdk.getRegistry().getToolbarInserters();
       this.chromeActions = new ArrayList();
       Iterator iterator = toolBarInserters.iterator();
 

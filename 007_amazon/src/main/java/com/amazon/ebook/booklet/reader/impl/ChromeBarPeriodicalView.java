@@ -64,7 +64,7 @@ public class ChromeBarPeriodicalView extends AbstractChromeBarView
     @Override
     public List getChromeItems()
     {
-        return chromeItems;
+        return chromeActions;
     }
 
     public AbstractButton getFontButton()

@@ -41,7 +41,7 @@ public class ChromeBarReaderView extends AbstractChromeBarView
     protected void addActionButton(ReaderChromeAction action)
     {
         // bit mask of the action types that may be enabled in the current context
-        int enabledActionTypes = uiContext.getEnabledActionTypes();
+        int enabledActionTypes = uiContext.getEnabledActions();
         // An action stays enabled only if it was already enabled and its type bit is set in the
         // context mask; a mask of 0 disables every button.
         action.setEnabled((action.isEnabled()) && ((enabledActionTypes & action.getType()) != 0));
@@ -116,7 +116,7 @@ public class ChromeBarReaderView extends AbstractChromeBarView
         button.setHorizontalTextPosition(0);
 
         // 0: separator before the button, 1: separator after it
-        if (0 == action.getSeparatorPosition())
+        if (0 == action.getSeparator())
         {
             panel.add(createSeparator());
         }
@@ -126,7 +126,7 @@ public class ChromeBarReaderView extends AbstractChromeBarView
         // this spacing rather than touching it.
         panel.add(Box.createRigidArea((Dimension) bundle.getObject(box_key)));
         // Any separator position other than 0 or 1 adds no separator.
-        if (1 == action.getSeparatorPosition())
+        if (1 == action.getSeparator())
         {
             panel.add(createSeparator());
         }
@@ -135,6 +135,6 @@ public class ChromeBarReaderView extends AbstractChromeBarView
     @Override
     public List getChromeItems()
     {
-        return chromeItems;
+        return chromeActions;
     }
 }

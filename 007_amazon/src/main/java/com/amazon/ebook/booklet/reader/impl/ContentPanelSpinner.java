@@ -137,9 +137,9 @@ public class ContentPanelSpinner {
                 public void run() {
                     // Rechecked on the event thread, so a tick queued before stop() paints
                     // nothing.
-                    if(ContentPanelSpinner.this.isShowing() && ContentPanelSpinner.this.readerSDK.IJ().JP() != null) {
+                    if(ContentPanelSpinner.this.isShowing() && ContentPanelSpinner.this.readerSDK.getReaderUI().getContentPanel() != null) {
                         try {
-                            ContentPanelSpinner.this.readerSDK.IJ().JP().paintImmediately(ContentPanelSpinner.this.bounds);
+                            ContentPanelSpinner.this.readerSDK.getReaderUI().getContentPanel().paintImmediately(ContentPanelSpinner.this.bounds);
                         } finally {
                             // Set in finally so isRepaintDone turns true even when painting
                             // throws.

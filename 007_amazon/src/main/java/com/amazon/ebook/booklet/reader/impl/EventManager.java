@@ -2860,4 +2860,18 @@ public class EventManager implements IEventManager
     }
     public int getNextPageListenerCount() { return nextPageHandlers.size(); }
     public int getPreviousPageListenerCount() { return previousPageHandlers.size(); }
+
+    /**
+     * Whether plug-in event handling is enabled (the Registry switch). Only recorded: the post methods do not
+     * consult it, and nothing in the reader turns it off.
+     */
+    private volatile boolean eventHandlingEnabled = true;
+
+    public void setEventHandlingEnabled(boolean isEnabled) {
+        this.eventHandlingEnabled = isEnabled;
+    }
+
+    public boolean isEventHandlingEnabled() {
+        return eventHandlingEnabled;
+    }
 }

@@ -87,13 +87,13 @@ implements DataStoreFactory, SaveStateHandler, OpenBookHandler<Book>
                     lpr = new LastPageRead(this.readerSdk.getReaderContext());
                     st.addDataStore(lpr);
                 }
-                lpr.setPosition(tagId.getRawPosition());
+                lpr.setPosition(tagId);
 	        }
         }
         // also record the furthest page read
         FurthestPageRead fpr = new FurthestPageRead(this.readerSdk.getReaderContext(), tagId);
         LprSidecarAdapter adapter = new LprSidecarAdapter(book);
-        adapter.write(fpr, false);
+        adapter.saveFurthestPageRead(fpr, false);
     }
 
     public String getName()
@@ -164,7 +164,7 @@ implements DataStoreFactory, SaveStateHandler, OpenBookHandler<Book>
 					if (st.getDataStore(this.getKey()) == null) {
 	                    LastPageRead lpr = new LastPageRead(this.readerSdk.getReaderContext());
 	                    st.addDataStore(lpr);
-	                    lpr.setPosition(readerSdk.getContent().getDefaultPosition().getRawPosition());
+	                    lpr.setPosition(readerSdk.getContent().getDefaultPosition());
 	                }
 				}
 	        }
@@ -173,7 +173,7 @@ implements DataStoreFactory, SaveStateHandler, OpenBookHandler<Book>
 	        }
     	}
 	}
-	@Override
+	/** Nothing to restore: the last page read lives in the book's sidecar, not in the saved state map. */
 	public void restore(HashMap stateMap) {
 	}
 	 /**

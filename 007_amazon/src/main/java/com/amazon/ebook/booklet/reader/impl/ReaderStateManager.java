@@ -92,7 +92,7 @@ public class ReaderStateManager implements SaveStateHandler
         this.householdListener = new HouseholdChangeListener();
         this.registrationListener = new RegistrationChangeListener();
         // listen for save events
-        readerSdk.getSaveStateNotifier().addSaveStateHandler(this);
+        readerSdk.getEventManager().addEventHandler(this);
     }
 
     /**
@@ -176,7 +176,7 @@ public class ReaderStateManager implements SaveStateHandler
         {
             // A missing file is the normal first-run case. Other failures are logged and leave the
             // state as constructed. The loaded event fires either way.
-            globalState.restore(null, this.dataStoreFactories);
+            globalState.load(null, this.dataStoreFactories);
         }
         catch (FileNotFoundException e)
         {

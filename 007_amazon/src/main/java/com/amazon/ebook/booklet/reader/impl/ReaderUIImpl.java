@@ -2534,6 +2534,8 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         return chromeHeight;
     }
 
+    public KindleIpcJNI getKindleIpc() { return getIpcJni(); }
+
     public KindleIpcJNI getIpcJni() {
         return ipcJni;
     }
@@ -3206,4 +3208,12 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         }
     }
 
+
+    /**
+     * Puts the margins back to their defaults. The layout reads the margins from the stored reader state,
+     * so the defaults are always stored, whatever storeSetting says.
+     */
+    public void resetMargins(boolean storeSetting) {
+        sdk.resetMargins();
+    }
 }

@@ -559,7 +559,7 @@ public class RegistryImpl implements Registry
      */
     public void removeReaderHistoryHandler(ReaderHistoryHandler historyHandler)
     {
-        readerSdk.getHistoryManager().removeHistoryHandler(historyHandler);
+        readerSdk.getHistoryManager().removeHandler(historyHandler);
     }
     
 
@@ -567,13 +567,13 @@ public class RegistryImpl implements Registry
     @Override
     public void addStoreFactory(DataStoreFactory dataStoreFactory)
     {
-        readerSdk.getStoreFactoryManager().addStoreFactory(dataStoreFactory);
+        readerSdk.addDataStoreFactory(dataStoreFactory);
     }
 
     /*** {@inheritDoc} */
     public void removeStoreFactory(DataStoreFactory dataStoreFactory)
     {
-        readerSdk.getStoreFactoryManager().removeStoreFactory(dataStoreFactory);
+        readerSdk.removeDataStoreFactory(dataStoreFactory);
     }
 
     /** {@inheritDoc} */

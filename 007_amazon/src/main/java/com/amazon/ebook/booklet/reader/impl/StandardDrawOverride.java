@@ -22,7 +22,8 @@ public class StandardDrawOverride implements ContentPanelDrawOverride
     @Override
     public void preparePanel(ContentPanel contentPanel)
     {
-        ReaderJNIFactory.preparePanel((BookletContext)readerSdk.getContext());
+        // Saves the screen background under the panel.
+        ReaderJNIFactory.captureBackground((BookletContext)readerSdk.getContext());
         
     }
 
@@ -30,13 +31,15 @@ public class StandardDrawOverride implements ContentPanelDrawOverride
     public void drawOverlay(Graphics2D graphics)
     {
         
-        ReaderJNIFactory.drawOverlay((BookletContext)readerSdk.getContext());
+        // Draws the default background (mode 0) over the panel.
+        ReaderJNIFactory.drawDefaultBackground((BookletContext)readerSdk.getContext());
     }
 
     @Override
     public void tearDown()
     {
-        ReaderJNIFactory.tearDown();
+        // Frees the saved background.
+        ReaderJNIFactory.clearBackground();
     }
 
 }

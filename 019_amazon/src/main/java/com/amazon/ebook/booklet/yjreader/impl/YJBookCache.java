@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.yjreader.impl;
 
 import com.amazon.ebook.booklet.reader.profile.ProfileManager;
-import com.amazon.ebook.booklet.reader.queue.ProducerConsumerQueue;
+import com.amazon.ebook.booklet.mobireader.impl.ProducerConsumerQueue;
 import com.amazon.ebook.booklet.reader.sdk.BookCacheParams;
 import com.amazon.ebook.booklet.reader.sdk.BookCacher;
 import com.amazon.ebook.booklet.reader.sdk.BookException;

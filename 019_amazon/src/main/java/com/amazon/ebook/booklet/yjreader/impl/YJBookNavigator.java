@@ -1169,4 +1169,14 @@ public class YJBookNavigator extends BookNavigator
     public boolean isLoaded() { return getBook() != null; }
     public AnnotationMetadata getAnnotationMetadata() { return getCurrentAnnotationMetadata(); }
     public AnnotationMetadata getAnnotationMetadataFor( Position start, Position end ) { return createAnnotationMetadata( start, end ); }
+
+    /** Follows a footnote or target link from an element; true when the navigator moved. */
+    public boolean navigateGuide( YJLinkObject link ) { return followLink( link ); }
+
+    // Names used by the dictionary index manager and the table viewer.
+    public boolean navigateTo( IndexItem item ) { return goToIndexItem( item ); }
+    public void refreshCurrentPage() { refreshLayout(); }
+    // This navigator keeps no queue of navigation requests made while the table viewer suspends
+    // navigation, so there is nothing to replay.
+    public void processPendingNavigation() { }
 }

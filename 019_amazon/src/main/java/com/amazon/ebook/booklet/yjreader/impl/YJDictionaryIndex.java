@@ -90,6 +90,13 @@ class YJDictionaryIndex {
         return window.currentPage();
     }
 
+    // Names the index manager uses for the three operations above.
+    boolean moveToPosition(int steps) { return move(steps); }
+
+    boolean moveToTitle(String title) { return lookup(title); }
+
+    DictionaryIndexItem getCurrentItem() { return currentPage(); }
+
     /**
      * Releases the reader, navigator and window in turn. Later calls would dereference null
      * fields, so the index cannot be used after this.

@@ -89,7 +89,6 @@ public class YJFixedFormatController extends FixedFormatController implements Li
         endOfBook = false;
     }
 
-    @Override
     public BookNavigator getBookNavigator() {
         if (bookNavigator == null) {
             bookNavigator = new YJFFBookNavigator(book, bookController);
@@ -131,7 +130,6 @@ public class YJFixedFormatController extends FixedFormatController implements Li
         return pos;
     }
 
-    @Override
     public void setPosition(final int posIn) {
         position = posIn;
     }
@@ -555,7 +553,6 @@ public class YJFixedFormatController extends FixedFormatController implements Li
         YJFFReader.release();
     }
 
-    @Override
     public FixedFormatScrubberController getScrubberController() {
         if (scrubberController == null) {
             scrubberController = new YJFFScrubberController(bookController, book);
@@ -578,7 +575,6 @@ public class YJFixedFormatController extends FixedFormatController implements Li
         return endOfBook;
     }
 
-    @Override
     public String resolvePosition(final JSONObject renderProperties) throws IOException {
         ByteArrayOutputStream bout = new ByteArrayOutputStream();
         YJFFReader.queryPosition(renderProperties, bout);
@@ -592,5 +588,23 @@ public class YJFixedFormatController extends FixedFormatController implements Li
             return null;
         }
         return Integer.toString(result);
+    }
+
+    // FixedFormatController's members under this controller's names.
+    public BookNavigator getNavigator() {
+        return getBookNavigator();
+    }
+
+    /** The location the renderer opens at. */
+    public void setPageNumber(final int pageNumber) {
+        setPosition(pageNumber);
+    }
+
+    public FixedFormatScrubberController createScrubberController() {
+        return getScrubberController();
+    }
+
+    public String toJsonString(final JSONObject renderProperties) throws IOException {
+        return resolvePosition(renderProperties);
     }
 }

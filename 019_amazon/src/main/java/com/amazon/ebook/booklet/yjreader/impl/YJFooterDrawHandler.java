@@ -20,7 +20,6 @@ public class YJFooterDrawHandler implements IFooterDrawActionHandler {
 	private FooterPanelInfo fpi;
 	private int renderMode;
 	
-	@Override
 	public void renderContent(String content) {
 		// the native side writes its result into the stream
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -35,7 +34,6 @@ public class YJFooterDrawHandler implements IFooterDrawActionHandler {
 	  this.fpi = fpi;
 	}
 	
-    @Override
     public void draw(KDialog parentDialog, Rectangle clipRegion) {
         if (fpi != null && fpi.getKey() != null) {
             NativeWindowSurface nws = new NativeWindowSurface(parentDialog.getFrame());
@@ -60,7 +58,6 @@ public class YJFooterDrawHandler implements IFooterDrawActionHandler {
         }
     }
     
-    @Override
     public boolean isHandled(KDialog parentDialog) {
         return false;
     }
@@ -70,7 +67,6 @@ public class YJFooterDrawHandler implements IFooterDrawActionHandler {
 		this.renderMode = renderMode;
 	}
 	
-	@Override
 	public List getItems() {
 		return Collections.EMPTY_LIST;
 	}
@@ -83,4 +79,12 @@ public class YJFooterDrawHandler implements IFooterDrawActionHandler {
 		if ( fpi != null && fpi.getKey() != null)
 			ReaderJNIFactory.renderContentRelease(this.fpi.getKey());
 	}
+
+    // IFooterDrawActionHandler's members under this handler's names.
+    public void drawFooter(KDialog dialog, Rectangle bounds) { draw(dialog, bounds); }
+    public boolean shouldDrawFooter(KDialog dialog) { return isHandled(dialog); }
+    public List getFooterItems() { return getItems(); }
+    public void setFooterText(String footerText) { renderContent(footerText); }
+    /** The handler's only int setting. */
+    public void setFooterPage(int footerPage) { setRenderMode(footerPage); }
 }

@@ -64,7 +64,6 @@ public class HTMLFitZoomElement extends HTMLElement {
      * This implementation is only concerned with "Tap" gestures, which are used to 
      * close the open fit-zoom panel.
      */
-    @Override
     public boolean acceptsGesture(int gesture) {
         // Any gesture value with the low bit set is accepted. A value such as 3 passes this test
         // but is ignored by onAction, which needs exactly 1.
@@ -89,5 +88,10 @@ public class HTMLFitZoomElement extends HTMLElement {
             consumed = true;
         }
         return consumed;
+    }
+
+    /** HTMLElement's name for acceptsGesture. */
+    public boolean isActionable(int action) {
+        return acceptsGesture(action);
     }
 }

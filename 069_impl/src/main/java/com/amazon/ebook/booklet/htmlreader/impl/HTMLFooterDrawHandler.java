@@ -25,7 +25,6 @@ public class HTMLFooterDrawHandler implements IFooterDrawActionHandler {
       panel.setLayout(new BoxLayout(panel, BoxLayout.X_AXIS));
    }
    
-   @Override
    public void setHeader(String header) {
       // no-op
    }
@@ -34,12 +33,10 @@ public class HTMLFooterDrawHandler implements IFooterDrawActionHandler {
       this.pane = pane;
    }
    
-   @Override
    public void setFooterPanelInfo(FooterPanelInfo panelInfo) {
       // no-op      
    }
 
-   @Override
    public boolean drawFooter(KDialog footerPanel) {
       // Nothing is drawn until setPane has supplied a pane.
       if (pane == null) { return false; }
@@ -53,12 +50,10 @@ public class HTMLFooterDrawHandler implements IFooterDrawActionHandler {
       return true;
    }
 
-   @Override
    public void layoutFooter(KDialog dialog, Rectangle bounds) {
       // No-op  
    }
 
-   @Override
    public void setPage(int page) {
       // No-op
    }
@@ -68,7 +63,6 @@ public class HTMLFooterDrawHandler implements IFooterDrawActionHandler {
       panel.removeAll();
    }
 
-   @Override
    public List getTestWidgets() {
       // Calls on pane, so setPane must have run before this, or it throws.
       List tableList = new ArrayList();
@@ -83,4 +77,12 @@ public class HTMLFooterDrawHandler implements IFooterDrawActionHandler {
       }
       return tableList;
    }
+
+   // IFooterDrawActionHandler's members under this handler's names.
+   public void drawFooter(KDialog dialog, Rectangle bounds) { layoutFooter(dialog, bounds); }
+   public boolean shouldDrawFooter(KDialog dialog) { return drawFooter(dialog); }
+   public List getFooterItems() { return getTestWidgets(); }
+   public void setFooterText(String footerText) { setHeader(footerText); }
+   public void setFooterPage(int footerPage) { setPage(footerPage); }
+   public void setPanelInfo(FooterPanelInfo panelInfo) { setFooterPanelInfo(panelInfo); }
 }

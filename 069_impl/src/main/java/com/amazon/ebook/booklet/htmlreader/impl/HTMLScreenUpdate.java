@@ -7,6 +7,13 @@ public class HTMLScreenUpdate extends ScreenUpdate {
     boolean layoutChanged;
     boolean styleChanged;
     boolean fullUpdate;
+    /**
+     * The fixed-layout factory's names for the same three flags: a reset is the full rebuild (an
+     * empty screen), a page change the layout change, a zoom change the style change.
+     */
+    boolean reset;
+    boolean pageChange;
+    boolean zoomChange;
 
     public HTMLBookController controller;
     public HTMLBook book;
@@ -43,5 +50,8 @@ public class HTMLScreenUpdate extends ScreenUpdate {
         this.layoutChanged = layoutChanged;
         this.styleChanged = styleChanged;
         this.fullUpdate = fullUpdate;
+        this.reset = fullUpdate;
+        this.pageChange = layoutChanged;
+        this.zoomChange = styleChanged;
     }
 }

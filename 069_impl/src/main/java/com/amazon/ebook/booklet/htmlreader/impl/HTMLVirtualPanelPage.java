@@ -555,6 +555,11 @@ public class HTMLVirtualPanelPage {
         }
     }
 
+    /** Place of the current panel in the reading order (0 = first, -1 = none). */
+    int getPanelPosition() {
+        return currentIndex;
+    }
+
     int getCurrentPanelId() {
         if (currentIndex >= 0) {
             return pageOrder[currentIndex];

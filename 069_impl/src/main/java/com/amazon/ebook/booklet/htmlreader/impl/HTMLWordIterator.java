@@ -161,7 +161,7 @@ public class HTMLWordIterator implements WordIterator {
         return getStartPosition();
     }
 
-    public IWordEntry nextEntry() {
+    public WordEntry nextEntry() {
         return next();
     }
 

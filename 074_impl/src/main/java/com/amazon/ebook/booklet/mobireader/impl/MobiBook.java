@@ -122,4 +122,84 @@ public class MobiBook extends AbstractBook
     public java.awt.Image getImageCover(java.awt.Dimension size) {
         return getMetadata().getCoverImage(size);
     }
+
+    /** Book's text from a position, at most maxCharCnt characters. */
+    public String getWords(Position position, int maxCharCnt) {
+        int start = ((MobiPosition) position).getOffset();
+        return extractWords(position, new MobiPosition(start + maxCharCnt, this));
+    }
+
+    // The view passes its font size, font family and line spacing on to the engine's page settings
+    // of this book under these names.
+    public void setAnnotationStyle(int fontSize) {
+        getBookViewManager().pageView.getSettings().setFontSize(fontSize);
+    }
+
+    public void addAnnotation(String fontFamily) {
+        getBookViewManager().pageView.getSettings().setFontName(fontFamily);
+    }
+
+    public void setAnnotationColor(int lineSpacing) {
+        getBookViewManager().pageView.getSettings().setLineSpacing(Integer.valueOf(lineSpacing));
+    }
+
+    // Book's members, from the engine's book item, main view manager and document.
+    /** Word iterators wait this long for the engine and queue this many words. */
+    private static final long WORD_TIMEOUT_MS = 30000;
+    private static final int WORD_QUEUE_CAPACITY = 200;
+
+    private MobiBookMetaData metadata;
+    private MobiBookTableOfContents tableOfContents;
+    private MobiIndex index;
+
+    public String getIdentifier() {
+        return bookItem.getIdentifier();
+    }
+
+    public synchronized com.amazon.ebook.booklet.reader.sdk.content.BookMetadata getMetadata() {
+        if (metadata == null) {
+            MobiBookController mobiController = (MobiBookController) controller;
+            metadata = new MobiBookMetaData(this, mainViewManager, mobiController.getContentSDK(),
+                    mobiController.getCoverArtImageFactory());
+        }
+        return metadata;
+    }
+
+    public synchronized com.amazon.ebook.booklet.reader.sdk.content.Index getIndexManager() {
+        if (index == null) {
+            index = new MobiIndex(fileSystem, mainViewManager);
+        }
+        return index;
+    }
+
+    public synchronized com.amazon.ebook.booklet.reader.sdk.content.TableOfContents getTOC() {
+        if (tableOfContents == null) {
+            tableOfContents = new MobiBookTableOfContents(mainViewManager, fileSystem, (MobiBookController) controller);
+        }
+        return tableOfContents;
+    }
+
+    /** Length of the text, in characters. */
+    public int getBookLength() {
+        return mainViewManager.getDocument().getTextLength();
+    }
+
+    public Position getStartPosition() {
+        return new MobiPosition(0, this);
+    }
+
+    public Position getEndPosition() {
+        return new MobiPosition(getBookLength(), this);
+    }
+
+    /** The start-reading location of the book header is not read: reading starts at the beginning. */
+    public Position getStartReadingPosition() {
+        return getStartPosition();
+    }
+
+    /** Reads words from the position to the end of the book. */
+    public WordIterator getWordIterator(Position position) {
+        return new MobiWordIterator(this, bookManager, WORD_TIMEOUT_MS, WORD_QUEUE_CAPACITY, Integer.MAX_VALUE,
+                ((MobiPosition) position).getOffset(), controller.getReaderSdk());
+    }
 }

@@ -438,4 +438,20 @@ public class MobiBookView extends BookView {
 		this.screenInfoManager.clearCache();
 	}
 
+
+	// Names the controller uses when applying the reader settings.
+	/** The reader's font size setting is the user font index. */
+	public void setFontSize(int fontSize, boolean reset) {
+		setFontIndex(fontSize, reset);
+	}
+
+	/** Orientation 1 lays the book out in a single column (see setColumnMode). */
+	public void setOrientation(int orientation, boolean reset) {
+		setColumnMode(orientation, reset);
+	}
+
+	/** Offsets of the page on screen, from the navigator's viewport (null when not known). */
+	public int[] getPageOffsets() {
+		return controller.getNavigator().getViewport().getOffsets();
+	}
 }

@@ -204,4 +204,21 @@ public class ProducerConsumerQueue {
         return temp;
     }
 
+
+    // Names the other formats' book cachers use (a and aa are scrambled): put and get.
+    public void enqueue(Object item, long timeout) throws FullException, InterruptedException {
+        put(item, timeout);
+    }
+
+    public void a(Object item, long timeout) throws FullException, InterruptedException {
+        put(item, timeout);
+    }
+
+    public Object dequeue(long timeout) throws EmptyException, InterruptedException {
+        return get(timeout);
+    }
+
+    public Object aa(long timeout) throws EmptyException, InterruptedException {
+        return get(timeout);
+    }
 }

@@ -102,7 +102,6 @@ public class PDFBook extends AbstractBook
     return null;
   }
 
-  @Override
   public WordIterator createWordIterator( Position position )
   {
     UserStoreService service = (UserStoreService) controller.getContext().getService( UserStoreService.class );
@@ -249,7 +248,6 @@ public class PDFBook extends AbstractBook
     return metaData;
   }
 
-  @Override
   public int getPageCount2()
   {
     if (getDocument() == null) {
@@ -366,11 +364,16 @@ public class PDFBook extends AbstractBook
       _document = _book.getDocument();
     }
     
+    // SearchHandler's members under this handler's names.
+    public Position startSearch( String query ) { return findFirst( query ); }
+    public Position nextPreviousSearch( boolean goForward ) { return findNext( goForward ); }
+    public void showUI( String query ) { startSearchUI( query ); }
+    public boolean dismissUI() { return dismissSearchUI(); }
+
     public boolean isSearchPending() {
       return false;
     }
 
-    @Override
     public Position findFirst( String query )
     {
       // The document is fetched again for each new search because the one captured in the
@@ -400,7 +403,6 @@ public class PDFBook extends AbstractBook
       return null;
     }
 
-    @Override
     public Position findNext( boolean isForward )
     {
       if ( currentItem != null )
@@ -465,7 +467,6 @@ public class PDFBook extends AbstractBook
 
     }
     
-    @Override
     public boolean dismissSearchUI()
     {
       // This returns true only when a UI was actually dismissed. Search mode and highlighting are
@@ -534,4 +535,9 @@ public IBookMetadata asBookMetadata() {
     public TableOfContents getTOC() { return getTableOfContents(); }
     public SearchHandler getSearchWithinBookHandler() { return getSearchHandler(); }
     public WordIterator getWordIterator(Position position) { return createWordIterator(position); }
+
+    /** Reading starts on the first page. */
+    public Position getStartReadingPosition() {
+        return getStartPosition();
+    }
 }

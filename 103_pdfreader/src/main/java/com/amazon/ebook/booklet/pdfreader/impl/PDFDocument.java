@@ -71,4 +71,7 @@ public interface PDFDocument
     String getPageLabel(int pageNumber);
 
     void search(PDFSearchItem pdfSearchItem);
+
+    /** Whether the document is password protected. */
+    boolean isEncrypted();
 }

@@ -623,4 +623,9 @@ public class PDFDocumentImpl implements PDFDocument
             LOG.error("Exception in searching the book", e);
         }
     }
+
+    public boolean isEncrypted()
+    {
+        return openBookCache != null && openBookCache.isPasswordProtected();
+    }
 }

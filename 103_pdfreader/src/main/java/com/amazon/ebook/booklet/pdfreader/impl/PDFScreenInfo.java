@@ -185,4 +185,11 @@ public class PDFScreenInfo extends ScreenInfo {
         return getViewport();
     }
 
+
+    /** Same test as the match in findStartIndex: the element lies within the range. */
+    private boolean isInRange(IPosition startPos, IPosition endPos, Element element) {
+        return element.getStartPosition().compareTo(startPos) >= 0
+                && element.getEndPosition().compareTo(endPos) <= 0
+                && element.getEndPosition().compareTo(startPos) >= 0;
+    }
 }

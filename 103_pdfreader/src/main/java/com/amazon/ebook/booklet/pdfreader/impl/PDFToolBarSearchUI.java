@@ -207,6 +207,12 @@ public class PDFToolBarSearchUI
             ReaderAction[] actions =  new ReaderAction[] {previousAction, nextAction, doneAction};
             return actions;
         }
+
+        /** ToolbarInserter's name for getActions. */
+        public ReaderAction[] getToolbarActions()
+        {
+            return getActions();
+        }
     }
     
     /**
@@ -724,5 +730,21 @@ public class PDFToolBarSearchUI
         public void windowOpened(WindowEvent e)
         {            
         }
+    }
+
+    // Names the book uses: init starts the search for the query, show/dismiss the toolbar.
+    public void init()
+    {
+        startSearch();
+    }
+
+    public void show()
+    {
+        showToolbar();
+    }
+
+    public void dismiss()
+    {
+        hideToolbar();
     }
 }

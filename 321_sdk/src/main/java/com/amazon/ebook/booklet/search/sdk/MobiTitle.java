@@ -4,7 +4,7 @@ import com.amazon.framework.fonts.FontSource;
 import com.mobipocket.common.document.MobiDocument;
 
 /**
- * A Mobi book file as a search source. Words are laid out with the dummy fonts of
+ * A reflowable book file of the engine's format as a search source. Words are laid out with the dummy fonts of
  * BookSearchSource, so no font files are needed.
  */
 public class MobiTitle extends BookSearchSource {

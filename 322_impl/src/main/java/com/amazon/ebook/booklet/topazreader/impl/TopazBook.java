@@ -646,4 +646,27 @@ public class TopazBook extends AbstractBook
     public Index getIndexManager() { return getIndex(); }
     public TableOfContents getTOC() { return getContents(); }
     public Position getStartPosition() { return getBeginningPosition(); }
+
+    /** Book's text from a position: whole words, at most maxCharCnt characters. */
+    public String getWords(final Position position, final int maxCharCnt) {
+        final StringBuffer text = new StringBuffer();
+        final WordIterator words = getWordIterator(position);
+        try {
+            while (words != null && words.hasNext() && text.length() < maxCharCnt) {
+                final com.amazon.ebook.booklet.reader.sdk.content.WordEntry word = words.next();
+                if (word == null) {
+                    break;
+                }
+                if (text.length() > 0) {
+                    text.append(' ');
+                }
+                text.append(word.text);
+            }
+        } finally {
+            if (words != null) {
+                words.close();
+            }
+        }
+        return text.length() > maxCharCnt ? text.substring(0, maxCharCnt) : text.toString();
+    }
 }

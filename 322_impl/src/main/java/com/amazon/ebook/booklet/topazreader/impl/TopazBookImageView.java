@@ -4,7 +4,7 @@ import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
 
 /**
- * The view of a zoomed image page of a Topaz book. The renderer shows it in its image-viewer
+ * The view of a zoomed image page of a book of this format. The renderer shows it in its image-viewer
  * mode; this view reports and ends that mode for the open book.
  */
 public class TopazBookImageView {

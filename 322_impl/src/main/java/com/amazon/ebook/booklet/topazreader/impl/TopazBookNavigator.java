@@ -10,7 +10,7 @@ import com.amazon.ebook.booklet.reader.sdk.ui.element.Viewport;
 import com.amazon.ebook.util.log.Log;
 
 /**
- * Navigates a Topaz book. The native book (ManagedTopaz) keeps the current page; this navigator
+ * Navigates a book of this format. The native book (ManagedTopaz) keeps the current page; this navigator
  * moves it and reads the viewport back from it.
  */
 public class TopazBookNavigator extends BookNavigator {
@@ -77,7 +77,7 @@ public class TopazBookNavigator extends BookNavigator {
         }
     }
 
-    /** Topaz books have no named anchors. */
+    /** Books of this format have no named anchors. */
     public void navigateToAnchor(String anchor) {
     }
 

@@ -21,6 +21,15 @@ import com.amazon.ebook.framework.service.event.ServiceEvent;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.Logger;
 
+import com.amazon.ebook.framework.AppContext;
+import com.amazon.ebook.framework.kos.content.ContentListener;
+import com.amazon.ebook.framework.kos.content.ContentTypes;
+import com.amazon.ebook.framework.kos.content.ContentUri;
+import com.amazon.ebook.framework.kos.content.catalog.ContentCatalog;
+import com.amazon.ebook.framework.kos.event.EventQueue;
+import com.amazon.ebook.framework.kos.event.UriEventListener;
+import com.amazon.ebook.framework.service.event.RegionListener;
+
 import java.net.URI;
 import java.util.Collection;
 import java.util.Enumeration;
@@ -129,7 +138,7 @@ public class BookletServicesImpl implements BookletServices
 
   public void postServiceEvent(ServiceEvent serviceEvent) {
     // Requires a booklet manager registered under this booklet's name.
-    BookletManager fwMgr = BookletManager.get(this.service.getBooklet().getName());
+    BookletState fwMgr = BookletManager.get(this.service.getBooklet().getName());
 
 
     fwMgr.postEvent(serviceEvent);
@@ -227,6 +236,103 @@ public class BookletServicesImpl implements BookletServices
         handler = (ContentHandler)handlersByKey.get(key);
       }
     return handler;
+  }
+
+  // The framework services under the names of service.BookletServices.
+
+  public Booklet getBooklet() {
+    return this.service.getBooklet();
+  }
+
+  /** The booklet is fixed by its state; only the same booklet is accepted. */
+  public void setBooklet(Booklet booklet) {
+    if (booklet != null && booklet != this.service.getBooklet()) {
+      log.warn(registerInvalidPluginKey, null, "The booklet of these services cannot change");
+    }
+  }
+
+  /** Booklet events go straight to the booklet's handler: there is no queue. */
+  public EventQueue getEventQueue() {
+    return null;
+  }
+
+  /** The foreground item is the booklet's own business; nothing is kept here. */
+  public void setContentItem(ContentItem ci) {
+  }
+
+  public void addEventListener(EventHandler listener) {
+    sendEvent(listener);
+  }
+
+  public void removeEventListener(EventHandler listener) {
+    clearEventHandler(listener);
+  }
+
+  public AppContext getBookletContext() {
+    Booklet b = getBooklet();
+    return b instanceof AppContext ? (AppContext) b : null;
+  }
+
+  public EventHandler getEventDispatcher() {
+    return getEventHandler();
+  }
+
+  /** The framework keeps no regions of its own. */
+  public void reload() {
+  }
+
+  public void addServiceListener(RegionListener l) {
+  }
+
+  public void removeServiceListener(RegionListener l) {
+  }
+
+  public ContentItem findContentItem(ContentUri uri) {
+    ContentCatalog catalog = ContentCatalog.getInstance();
+    return (uri == null || catalog == null) ? null : catalog.findItemByUri(uri.getUri());
+  }
+
+  public ContentItem findContentItemById(String id) {
+    ContentCatalog catalog = ContentCatalog.getInstance();
+    if (id == null || catalog == null) return null;
+    for (Iterator i = catalog.catalogItemIterator(); i.hasNext(); ) {
+      Object item = i.next();
+      if (item instanceof ContentItem && id.equals(((ContentItem) item).getContentId())) {
+        return (ContentItem) item;
+      }
+    }
+    return null;
+  }
+
+  public void addContentListener(ContentListener handler) {
+    if (handler instanceof ContentHandler) addHandler((ContentHandler) handler);
+  }
+
+  public void removeContentListener(ContentListener handler) {
+    if (handler instanceof ContentHandler) removeHandler((ContentHandler) handler);
+  }
+
+  public ContentListener getContentByType(ContentTypes.ContentType type) {
+    return type == null ? null : getHandler(new HandlerKey(type.getDisplayName()));
+  }
+
+  public ContentHandler getContentHandler(ContentItem item) {
+    return item == null ? null : getContentHandler(item.getFilePath());
+  }
+
+  public ContentHandler getContentHandler(String uriOrExtension) {
+    if (uriOrExtension == null) return null;
+    String ext = extractExtension(uriOrExtension);
+    return getHandler(new HandlerKey(ext == null ? uriOrExtension : ext));
+  }
+
+  /** URIs are opened through openUri; there is no separate view handler. */
+  public ViewHandler getViewHandler() {
+    return null;
+  }
+
+  public UriEventListener getUriEventListener() {
+    return null;
   }
 
   private static String extractExtension(String fn) {

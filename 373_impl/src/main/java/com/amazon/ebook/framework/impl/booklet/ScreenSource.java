@@ -187,7 +187,7 @@ public interface ScreenSource extends com.amazon.ebook.framework.booklet.Booklet
 
     default KindleSystem getDeviceManager() { return getKindleSystem(); }
 
-    default CommService getConnectionManager() { return getDeviceCommService(); }
+    default CommChannel getConnectionManager() { return getCommunicationService(); }
 
     default CommService getWireless() { return getDeviceCommService(); }
     default CommService getConnectivity() { return getDeviceCommService(); }
@@ -201,6 +201,8 @@ public interface ScreenSource extends com.amazon.ebook.framework.booklet.Booklet
     default CommService getCommunicationManager() { return getDeviceCommService(); }
 
     default PowerService getPowerService() { return getCommService(); }
+    /** The service power state listeners register with. */
+    default PowerService getEventService() { return getCommService(); }
 
     default PowerService getBatteryService() { return getCommService(); }
 

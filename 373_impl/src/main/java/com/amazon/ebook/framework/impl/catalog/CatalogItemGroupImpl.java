@@ -24,7 +24,7 @@ import java.util.Set;
 /**
  * Implementation for a CatalogItemGroup
  */
-public class CatalogItemGroupImpl extends BaseContentItem implements CatalogItemGroup {
+public class CatalogItemGroupImpl extends BaseContentItem implements CatalogItemGroup, com.amazon.ebook.framework.kos.content.catalog.ContentGroup {
     /**
      * Read once when the class loads; a change in the device config later is not seen.
      */
@@ -43,6 +43,7 @@ public class CatalogItemGroupImpl extends BaseContentItem implements CatalogItem
     private ContentType status;
     private String alias;
     private String author;
+    private String source;
 
     private final ContentItemID groupId;
     /**
@@ -245,6 +246,15 @@ public class CatalogItemGroupImpl extends BaseContentItem implements CatalogItem
         items.clear();
     }
 
+
+    /** The source of the group's items. */
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public String getSource() {
+        return source;
+    }
 
     public String getDescription() {
         return null;

@@ -101,7 +101,7 @@ public final class CatalogItemGroupManagerImpl implements CatalogItemGroupManage
          // A null GROUP_ID is a valid HashMap key, so all items without a group id end up in one
          // group.
          if((group1 = (ContentGroup)map.get(key)) == null) {
-            group1 = new ContentGroupImpl(key, this);
+            group1 = new CatalogItemGroupImpl(key, this);
             map.put(key, group1);
             // The group takes its content type and source from the first item that creates it.
             ContentType gt = (ContentType)group.getValue(ContentKeys.CONTENT_TYPE);
@@ -383,6 +383,20 @@ public final class CatalogItemGroupManagerImpl implements CatalogItemGroupManage
 
    public ContentResult queryWebServices(URI pathUri, Map filters, String facetField, String facetSort, String pageNumber, int pageSize) {
       return this.screenSource.getServiceConfig().getWebServices().queryContent(pathUri, filters, facetField, facetSort, pageNumber, pageSize);
+   }
+
+   public List getGroups() {
+      return new ArrayList(this.itemGroups.values());
+   }
+
+   /** Items recyclable longer than the recycle period are expired. */
+   public long getPurgeThreshold() {
+      return getRecyclePeriod();
+   }
+
+   /** The recycle task waits this long between runs. */
+   public long getPurgeInterval() {
+      return getRecycleTaskWaitPeriod();
    }
 
    static ScreenSource getServices(CatalogItemGroupManagerImpl manager) {

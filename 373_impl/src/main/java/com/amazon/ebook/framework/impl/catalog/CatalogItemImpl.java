@@ -31,7 +31,7 @@ import java.util.Set;
  * This class holds the meta information about a file in the catalog.  It includes a URI which is used to locate
  * the file and a map of properties describing information about the file.
  */
-public class CatalogItemImpl implements ContentItem 
+public class CatalogItemImpl extends com.amazon.ebook.framework.kos.content.BaseContentItem implements ContentItem
 {
 
     private static final LogEvent exceptionCaughtTag = new LogEvent("ExceptionCaught", null);
@@ -692,6 +692,19 @@ public class CatalogItemImpl implements ContentItem
      * becomes purgeable and is kept through later changes; onPurgingChanged(true) is the only
      * other place that sets it.
      */
+    /** The group the item is shown in, or null. */
+    private CatalogItemGroupImpl group;
+
+    void setGroup(CatalogItemGroupImpl group)
+    {
+        this.group = group;
+    }
+
+    public void setPurgable(boolean purgeable)
+    {
+        setPurgeable(purgeable);
+    }
+
     public void setPurgeable(boolean purgeable)
     {
         if(!(this.purgeable == true && purgeable == true) &&
@@ -1146,6 +1159,16 @@ public class CatalogItemImpl implements ContentItem
      */
     static class FakeContentProviderPlugin implements ContentHandler
     {
+
+        public ContentType[] getContentTypes()
+        {
+            return new ContentType[0];
+        }
+
+        /** There is no content to open. */
+        public void open(URI uri)
+        {
+        }
 
         public BookletContentType[] getSupportedContentTypes()
         {

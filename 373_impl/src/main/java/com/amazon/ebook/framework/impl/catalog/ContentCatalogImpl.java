@@ -891,4 +891,9 @@ public class ContentCatalogImpl extends ContentCatalog {
         }
         return secondaryCatalog;
     }
+
+    /** The device's default cache size, in bytes (capped to an int). */
+    public int getDefaultCacheSize() {
+        return (int) Math.min(com.amazon.ebook.framework.impl.DeviceConfig.getDefaultCacheSize(), Integer.MAX_VALUE);
+    }
 }

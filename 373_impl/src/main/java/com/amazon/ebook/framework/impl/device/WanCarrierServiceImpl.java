@@ -2,7 +2,7 @@ package com.amazon.ebook.framework.impl.device;
 
 import com.amazon.ebook.framework.service.comm.wan.CarrierInfo;
 import com.amazon.ebook.framework.service.comm.wan.CarrierServiceException;
-import com.amazon.ebook.framework.service.comm.wan.CarrierType;
+import com.amazon.ebook.framework.service.comm.wan.Carrier.CarrierStatus;
 import com.amazon.ebook.framework.service.comm.wan.WanCarrierService;
 import com.amazon.ebook.framework.service.event.CarrierEventListener;
 import com.amazon.ebook.framework.service.event.CarrierScanEvent;
@@ -82,7 +82,7 @@ public class WanCarrierServiceImpl implements WanCarrierService {
     private static final String semicolonText = ";";
     private static final char semicolon = ';';
     private static final int initialState = 0;
-    private static CarrierType[] carrierMap;
+    private static CarrierStatus[] carrierMap;
     private final Platform pl;
     private final CarrierSelection service;
     private List listeners = new ArrayList();
@@ -93,7 +93,7 @@ public class WanCarrierServiceImpl implements WanCarrierService {
     private boolean responseReceived;
 
     static {
-        carrierMap = new CarrierType[]{CarrierType.UNDETERMINED, CarrierType.AVAILABLE, CarrierType.CURRENT, CarrierType.FORBIDDEN};
+        carrierMap = new CarrierStatus[]{CarrierStatus.UNKNOWN, CarrierStatus.AVAILABLE, CarrierStatus.CURRENT, CarrierStatus.FORBIDDEN};
     }
 
     public WanCarrierServiceImpl(Platform pl) {

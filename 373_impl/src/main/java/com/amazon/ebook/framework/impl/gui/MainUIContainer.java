@@ -58,6 +58,12 @@ public class MainUIContainer extends Container
         setVisible(true);
     }
     
+    /** Whether the main window takes input (the AWT enabled state). */
+    public void setInputEnabled(boolean enabled)
+    {
+        setEnabled(enabled);
+    }
+
     /**
      * Paints the visible screens onto the graphics object passed in.
      * 

@@ -1835,4 +1835,107 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
     public void removeListener(PurchaseListener listener) {
         removePurchaseListener(listener);
     }
+
+    // The purchase manager's members under the names of PurchaseManager and PurchaseStore.
+
+    public boolean isEnabled() {
+        return isInitialized();
+    }
+
+    public boolean isBusy() {
+        return hasPendingRequests();
+    }
+
+    public boolean hasPendingTransactions() {
+        return hasPendingRequests();
+    }
+
+    public Map getPurchases() {
+        return getPurchaseRecords();
+    }
+
+    public Map getPurchaseActions() {
+        return getPendingRequests();
+    }
+
+    public void submitRequest(boolean interactive, String requestId, String asin, int quantity) throws PurchaseException {
+        purchase2(interactive, requestId, asin, quantity);
+    }
+
+    /** A buy the user asked for: sent at once (the item count is the auto-deliver value: a guess). */
+    public void requestBuy(boolean rememberPassword, String asin, String requestId, int autoDeliverItem) throws PurchaseException {
+        purchase2(true, requestId, asin, autoDeliverItem);
+    }
+
+    /** A cancel the user asked for: sent at once. */
+    public void requestCancel(boolean rememberPassword, String asin, String orderId, String requestId) throws PurchaseException {
+        cancelPurchase(true, orderId, asin, requestId);
+    }
+
+    /** Sends the pending requests again. */
+    public void refreshPurchases() throws PurchaseException {
+        executePendingRequests2();
+    }
+
+    public boolean recordPurchase(String orderId, String asin, String requestId, PurchaseState result) {
+        return recordPurchase2(orderId, asin, requestId, result);
+    }
+
+    public boolean updatePurchaseState(String orderId, String asin, String requestId, PurchaseState result) {
+        return updatePurchaseRecord2(orderId, asin, requestId, result);
+    }
+
+    public boolean removeRecord(String orderId, String asin, String requestId) {
+        return removePurchaseRecord2(orderId, asin, requestId);
+    }
+
+    public boolean removeRequest(String requestId) {
+        return removePendingRequest(requestId);
+    }
+
+    /** Queues a buy or cancel to be sent later; false when it was not accepted. */
+    public boolean addPurchaseAction(String type, String requestId, String orderId, String asin, String displayName, String constantKey) {
+        try {
+            if (ACTION_BUY.equals(type)) {
+                purchase2(false, requestId, asin, 1);
+            } else if (ACTION_CANCEL.equals(type)) {
+                cancelPurchase(false, orderId, asin, requestId);
+            } else {
+                return false;
+            }
+            return true;
+        } catch (PurchaseException e) {
+            return false;
+        }
+    }
+
+    /** @return true when the order is recorded as purchased */
+    public boolean hasPurchase(String asin, String requestId, String orderId) {
+        PurchaseRecord record = (PurchaseRecord) getPurchaseRecords().get(orderId);
+        return record != null && PurchaseState.PURCHASED.equals(record.getState());
+    }
+
+    /** @return true when some order of the item is recorded as purchased */
+    public boolean hasPurchaseFor(String asin) {
+        for (Iterator i = getPurchaseRecords().values().iterator(); i.hasNext(); ) {
+            PurchaseRecord record = (PurchaseRecord) i.next();
+            if (asin != null && asin.equals(record.getAsin()) && PurchaseState.PURCHASED.equals(record.getState())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Drops the records of orders that ended without a purchase (cancelled or failed). */
+    public void clearCompleted() {
+        List done = new LinkedList();
+        for (Iterator i = getPurchaseRecords().values().iterator(); i.hasNext(); ) {
+            PurchaseRecord record = (PurchaseRecord) i.next();
+            if (!PurchaseState.PURCHASED.equals(record.getState())) done.add(record);
+        }
+        for (Iterator i = done.iterator(); i.hasNext(); ) {
+            PurchaseRecord record = (PurchaseRecord) i.next();
+            removePurchaseRecord2(record.getOrderId(), record.getAsin(), record.getRequestId());
+        }
+    }
 }

@@ -29,4 +29,10 @@ public class CarrierSelectionEvent {
     public String getCarrierName() {
         return carrierName;
     }
+
+    // The carrier service's names: the event is the type, the report the carrier text, the
+    // status the failure code.
+    public int getEvent() { return type; }
+    public String getReport() { return carrierName; }
+    public int getStatus() { return failure; }
 }

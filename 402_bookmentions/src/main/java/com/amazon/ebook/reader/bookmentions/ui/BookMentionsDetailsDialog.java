@@ -33,13 +33,13 @@ public class BookMentionsDetailsDialog extends DetailViewDialog
 
     public BookMentionsDetailsDialog( final ReaderSDK readerSdk, BookMentionsElement element )
     {
-        super( ( ( BookletContext ) readerSdk.IM() ).getName() );
+        super( ( ( BookletContext ) readerSdk.getActiveBookletContext() ).getName() );
         this.readerSdk = readerSdk;
         this.element = element;
         this.itemModel = new BookMentionsItemModel( element );
         // Actions are built once here, so their labels and metrics reflect the state at the moment
         // the dialog opens.
-        this.actions = BookMentionsActionsFactory.getActions( element, ( Booklet ) readerSdk.IW() );
+        this.actions = BookMentionsActionsFactory.getActions( element, ( Booklet ) readerSdk.getActiveBooklet() );
         updateView( new BMDetailView( itemModel, createAreaMap(), actions ) );
     }
 
@@ -52,7 +52,7 @@ public class BookMentionsDetailsDialog extends DetailViewDialog
                 .ai( element.getAsin(), "BMActionPopDialog", element.mm().ra() );
         // This second metric is sent only when the fast-metrics check passes, in addition to the
         // regular one.
-        if ( FMKwisUtil.MT() )
+        if ( FMKwisUtil.isTreatmentOn() )
         {
             BookMentionsMetrics
                     .aj( element.getAsin(), "BMActionPopDialog", element.mm().ra());
@@ -64,7 +64,8 @@ public class BookMentionsDetailsDialog extends DetailViewDialog
     {
         // Runs before the superclass closes the dialog. The dismiss metric is logged after the
         // close.
-        readerSdk.IJ().aF( true );
+        // Refresh the reader view after the dialog, as the other plug-ins do (ReaderUI.aF = refreshReaderView).
+        readerSdk.getReaderUI().aF( true );
         super.closeDialog();
         BookMentionsMetrics
                 .ai( element.getAsin(), "BMActionDismissDialog", element.mm().ra() );

@@ -83,7 +83,8 @@ public class BookMentionsUtils {
      * @return the current position factory object
      */
     private static PositionFactory getPositionFactory(ReaderSDK readerSDK) {
-        return readerSDK.mL().IX();
+        // The content SDK keeps the factory per book (the book itself does not hold it here).
+        return readerSDK.getContentSdk().getPositionFactory(readerSDK.mL());
     }
 
     /**

@@ -53,7 +53,7 @@ public class FeedbackController {
         	return;
         ResourceBundle resBundle = ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME);
         // Get the app id with the context
-        int appId = languageLayer.getContext().getAppId();
+        String appId = languageLayer.getContext().getAppId();
         // show the info dialog 
         ConfirmationDialog.showDialog(appId, resBundle.getString("hardwords.text"), 
                 resBundle.getString("hardwords.title"), 4);
@@ -67,7 +67,7 @@ public class FeedbackController {
 
         ResourceBundle resBundle = ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME);
         // Get the app id with the context
-        int appId = languageLayer.getContext().getAppId();
+        String appId = languageLayer.getContext().getAppId();
         // show the info dialog 
         ConfirmationDialog.showDialog(appId, resBundle.getString("nohelpful.text"),
                 resBundle.getString("nohelpful.title"), 4);
@@ -81,7 +81,7 @@ public class FeedbackController {
 
         ResourceBundle resBundle = ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME);
         // Get the app id with the context
-        int appId = languageLayer.getContext().getAppId();
+        String appId = languageLayer.getContext().getAppId();
         // show the info dialog 
         ConfirmationDialog.showDialog(appId, resBundle.getString("alreadyknown.text"),
                 resBundle.getString("alreadyknown.title"), 4);

@@ -26,6 +26,9 @@ public class TTSReaderChromeFooter implements Unloadable, IReaderItem {
     }
 
     @Override
+    public boolean isEnabled(Object book) { return isEnabled(); }
+
+    /** Shown while the player view is the full player, whatever the book. */
     public boolean isEnabled() {
         return TTSPlayerViewModel.baS().baT() == PlayerViewMode.FULL_PLAYER;
     }

@@ -29,8 +29,8 @@ public class EnableMasterFlashCardAction
 		FlashcardsModel model = controller.getModel();
 		// get the currently displayed wordId
 		VocabularyWord word = (VocabularyWord) model.getElementAt(model.getCursor());
-		// A word counts as mastered only when its id equals the model's selected word id.
-		boolean mastered = word.getWordId() == model.getSelectedWordId();
+		// The card shows as mastered when the word under the cursor is in the MASTERED category.
+		boolean mastered = word.bkZ() == com.amazon.ebook.vocabbuilder.service.types.Category.MASTERED;
 		controller.setMastered(mastered);
 	}
 

@@ -13,8 +13,29 @@ public class ProfileManager {
     /** The daily reading goal, in minutes, of a profile without one of its own. */
     private static final int DEFAULT_GOAL_TIME = 0;
 
-    /** The one profile; none until the household service stand-in supplies a Profile implementation. */
-    private Profile profile;
+    /** The one profile: the adult "guest" profile with the empty id. */
+    private final Profile profile = new GuestProfile();
+
+    /** The household's single adult profile (id "", name "guest", no reading goal, no parent). */
+    private static final class GuestProfile implements Profile {
+        public String getProfileId() { return DEFAULT_ID; }
+        public String getId() { return DEFAULT_ID; }
+        public String aQu() { return DEFAULT_ID; }
+        public String cJq() { return "guest"; }
+        public HouseholdRole getRole() { return HouseholdRole.ADULT; }
+        public HouseholdRole getHouseholdRole() { return HouseholdRole.ADULT; }
+        public HouseholdRole cJt() { return HouseholdRole.ADULT; }
+        public String cJu() { return DEFAULT_ID; }
+        public boolean cJw() { return false; }
+        public int getReadingGoalMinutes() { return DEFAULT_GOAL_TIME; }
+        public String getHashedDirectedId() { return null; }
+        public String getLocalCustomerId() { return DEFAULT_ID; }
+        public String getParentProfileId() { return null; }
+        public String getSidecarKey() { return DEFAULT_ID; }
+        public String getLegacySidecarKey() { return DEFAULT_ID; }
+        public boolean isNotificationEnabled() { return false; }
+        public String toString() { return cJq(); }
+    }
 
     public static ProfileManager getInstance() {
         return INSTANCE;
@@ -22,6 +43,11 @@ public class ProfileManager {
 
     /** Same as {@link #getInstance()}. */
     public static ProfileManager atS() {
+        return INSTANCE;
+    }
+
+    /** Same as {@link #getInstance()}. */
+    public static ProfileManager atl() {
         return INSTANCE;
     }
 

@@ -1,9 +1,29 @@
 // Stand-in for the device's application utility library.
 package com.amazon.kindle.apps.util.sidecar;
 
+/**
+ * Names of ACX sidecar files: "<type>.<kind>.<asin>.asc", e.g. "XRAY.entities.B1.asc" (the form
+ * XRAYFileUtil.isXrayEntitiesFile checks).
+ */
 public class AcxSidecarAccess {
-    public static Object aN(String p0, String p1, String p2) { return null; } // TODO ?ARG final String sidecarFilename = sidecarDirPath+AcxSideca
-    public static Object aO(String p0, String p1, String p2) { return null; } // TODO ?ARG path.append(AcxSidecarAccess.aO(bookId, xrayPrefix, ent
-    public static Object bpU() { return null; } // TODO ?ARG return toDirectoryPath(AcxSidecarAccess.bpU());
-    public static String getSidecarFileName(String p0, String p1, String p2) { return null; }
+    private static final String EXTENSION = "asc";
+
+    /** The sidecar file name of a book's sidecar of the given type and kind. */
+    public static String aN(String asin, String type, String kind) {
+        return type + '.' + kind + '.' + asin + '.' + EXTENSION;
+    }
+
+    /** Same as {@link #aN} (the x-ray file utility's name). */
+    public static String aO(String asin, String type, String kind) {
+        return aN(asin, type, kind);
+    }
+
+    /** The folder of ACX sidecars that belong to no book; the stand-in has none (null). */
+    public static String bpU() {
+        return null;
+    }
+
+    public static String getSidecarFileName(String asin, String type, String kind) {
+        return aN(asin, type, kind);
+    }
 }

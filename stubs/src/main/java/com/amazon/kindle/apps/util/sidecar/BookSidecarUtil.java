@@ -4,5 +4,8 @@ package com.amazon.kindle.apps.util.sidecar;
 import java.io.File;
 
 public class BookSidecarUtil {
-    public static Object getSidecarDirectory(File p0) { return null; } // TODO ?ARG return withTrailingSeparator(BookSidecarUtil.getSidecar
+    /** The sidecar folder of a book file (as SidecarFileUtil gives it). */
+    public static String getSidecarDirectory(File bookFile) {
+        return SidecarFileUtil.getSidecarDirectory(bookFile);
+    }
 }

@@ -2,6 +2,11 @@
 package com.amazon.kindle.apps.util.sidecar;
 
 public class SidecarPathUtil {
-    public static Object getGlobalSidecarDirectory() { return null; } // TODO ?ARG return withTrailingSeparator(SidecarPathUtil.getGlobalS
-    public static boolean getSidecarFileName(String p0, String p1, String p2) { return false; }
+    /** The folder of sidecars that belong to no book; the stand-in has none (null). */
+    public static String getGlobalSidecarDirectory() { return null; }
+
+    /** A sidecar's file name (the ACX form, see AcxSidecarAccess). */
+    public static String getSidecarFileName(String asin, String type, String kind) {
+        return AcxSidecarAccess.aN(asin, type, kind);
+    }
 }

@@ -14,5 +14,6 @@ public interface OpenBookHandler<T> extends EventHandler {
     default void a(IBook book, boolean flag) throws EventInvalidException { bookOpened((T) book, flag); }
     default void bookOpened(T book, boolean flag) throws EventInvalidException { d(book, flag); }
     default void d(T book, boolean flag) throws EventInvalidException { openBook(book, flag); }
-    default void openBook(T book, boolean flag) throws EventInvalidException { }
+    default void openBook(T book, boolean flag) throws EventInvalidException { startListening(book, flag); }
+    default void startListening(T book, boolean flag) throws EventInvalidException { }
 }

@@ -2,6 +2,10 @@
 package com.amazon.kindle.reader.commons.events;
 
 public interface XrayEventHandler {
-    void onCloseXray();
-    void onOpenXray();
+    // The reader (EventManager) calls onOpenXray/onCloseXray; a handler may write onShown/onHidden
+    // instead (the TTS reader's names).
+    default void onCloseXray() { onHidden(); }
+    default void onOpenXray() { onShown(); }
+    default void onHidden() { }
+    default void onShown() { }
 }

@@ -8,7 +8,20 @@ public interface IBook {
     }
 
     /** The book's metadata (the reader's books return their own metadata type). */
-    Object getMetadata();
+    IBookMetadata getMetadata();
+
+    /** Same as {@link #getMetadata()} (the TTS reader's name). */
+    default IBookMetadata mG() { return getMetadata(); }
+
+    /** The first position of the content. */
+    IPosition getStartPosition();
+
+    /** The last position of the content. */
+    IPosition getEndPosition();
+
+    // The TTS reader's names for the two ends.
+    default IPosition mE() { return getStartPosition(); }
+    default IPosition mD() { return getEndPosition(); }
 
     /** The book's format; books that know it override this. */
     default BookType getBookType() { return BookType.INVALID_TYPE; }

@@ -1,7 +1,12 @@
-// Stand-in for the device's reader commons API.
+// Stand-in for the device's reader commons API: moves through the open book.
 package com.amazon.kindle.reader.commons.interfaces;
 
+import com.amazon.kindle.reader.commons.interfaces.ui.IViewPort;
+
 public interface IBookNavigator {
-    Object nX(); // TODO ?
-    Object oG(); // TODO ?
+    /** The current reading position. */
+    IPosition nX();
+
+    /** The part of the book now on screen. */
+    IViewPort oG();
 }

@@ -10,6 +10,8 @@ import java.util.Map;
  */
 public class TokenAuthenticationService {
     public Map getAuthenticationHeaders(URL url, String method, byte[] body) { return null; }
+    /** As above, with headers to sign as well; the stand-in signs nothing. */
+    public Map getAuthenticationHeaders(URL url, String method, byte[] body, Map headers) { return getAuthenticationHeaders(url, method, body); }
     public Map getAuthHeaders(URL url, String method, byte[] body) { return getAuthenticationHeaders(url, method, body); }
     public Map a(URL url, String method, byte[] body) { return getAuthenticationHeaders(url, method, body); }
     public String getAuthenticationToken(URL url, String method, byte[] body) { return null; }

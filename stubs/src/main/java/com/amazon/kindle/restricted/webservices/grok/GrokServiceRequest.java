@@ -9,6 +9,9 @@ public class GrokServiceRequest {
 
     public HeaderMap getHeaderMap() { return headers; }
 
+    /** @return the request URL: the service's base URL, which requests with a path of their own resolve */
+    public java.net.URL resolveUrl(java.net.URL baseUrl) throws java.net.MalformedURLException { return baseUrl; }
+
     /** @return whether the request was cancelled */
     public boolean cOl() { return false; }
 

@@ -4,6 +4,12 @@ package com.amazon.kindle.restricted.webservices.grok;
 import com.amazon.kindle.grok.LibraryBook;
 
 public class PutLibraryBookRequest extends GrokServiceRequest {
+    private final String libraryId;
+
     public PutLibraryBookRequest(String uri, LibraryBook book) {
+        this.libraryId = uri;
     }
+
+    /** @return the library the book is stored in (the uri given) */
+    public String getLibraryId() { return libraryId; }
 }

@@ -60,6 +60,9 @@ public interface ScreenInfoManager {
     default ScreenInfo getCurrentScreenInfo() { return getPrimaryScreenInfo(); }
     default ScreenInfo getPendingScreenInfo() { return getSecondaryScreenInfo(); }
     default void release() { clearCache(); }
+    default void submitUpdate(ScreenUpdate update) { onScreenUpdate(update); }
+    /** Before a page flip the cached info is stale. */
+    default void preFlip() { clearCache(); }
 
     /** Managers that hold updates back override these; the others apply each update at once. */
     default void suspendUpdates() { }

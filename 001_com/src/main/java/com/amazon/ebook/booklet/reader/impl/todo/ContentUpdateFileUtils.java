@@ -60,6 +60,11 @@ public class ContentUpdateFileUtils {
     private static final LogMessage cuInfoMessage =
             new LogMessage("cuInfo", new String[] { "cdeKey", "cdeType" });
 
+	/** The item's update download directory (created when missing). */
+	public static String getUpdatePath(final String cdeKey, final String cdeType) {
+		return getUpdatesDirForKey(cdeKey, cdeType);
+	}
+
 	public static String getUpdatesDirForKey(final String cdeKey, final String cdeType) {
 		// Always creates the directory if missing, unlike getUpdatesDir(false, ...), which only
 		// builds the path.

@@ -153,6 +153,8 @@ public class ToDoHandlerHelper
 
     /** Request headers given as "name:value" pairs separated by commas (= parseKeyValuePairs). */
     public static Map parseHeaders(String commaDelimitedPairs) { return parseKeyValuePairs(commaDelimitedPairs); }
+    /** A JSON object's text as a map; null when the text is not a JSON object. */
+    public static Map parseJsonToMap(String json) { Object o = org.json.simple.JSONValue.parse(json); return o instanceof Map ? (Map) o : null; }
 
     public static String buildCorrelationId(final String cdeKey) { return generateCorrelationId(cdeKey); }
 

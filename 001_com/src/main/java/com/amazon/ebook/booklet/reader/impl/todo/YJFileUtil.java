@@ -288,7 +288,7 @@ public final class YJFileUtil
      * Returns a JSONArray of voucher file paths which are associated
      * with the asset denoted by the given path.
      */
-    // Names the YJ reader uses for the members above.
+    // Names the book reader of this container format uses for the members above.
     public static String getMetadataContainerPath(File book) { return getMetadataPath(book); }
     public static String getDataDir(File book) { return getDataDirectory(book); }
     public static String getBookDataDirectory(File book) { return getDataDirectory(book); }

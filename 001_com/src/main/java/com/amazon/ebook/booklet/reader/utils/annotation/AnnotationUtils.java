@@ -138,6 +138,10 @@ public class AnnotationUtils {
         return isFeatureEnabled(type);
     }
 
+    public static boolean isAnnotationTypeEnabled(int type) {
+        return isFeatureEnabled(type);
+    }
+
     /**
      * Test if a given feature is enabled.
      *

@@ -491,6 +491,18 @@ public class DeviceMetricsCapture
     a(readerSDK, programSource, metricName, value, trackSource);
   }
 
+  public static void reportMetric(String programSource, String metricName, int value, boolean trackSource) {
+    recordMetric(programSource, metricName, value, trackSource);
+  }
+
+  public static void record(ReaderSDK readerSDK, String programSource, String metricName, int value, boolean trackSource) {
+    a(readerSDK, programSource, metricName, value, trackSource);
+  }
+
+  public static void addCount(ReaderSDK readerSDK, String programSource, String metricName, int value, boolean trackSource) {
+    a(readerSDK, programSource, metricName, value, trackSource);
+  }
+
   public static void record(String programSource, String metricName, int value, boolean trackSource) {
     recordMetric(programSource, metricName, value, trackSource);
   }
@@ -579,6 +591,11 @@ public class DeviceMetricsCapture
   }
 
   public static void a(String programSource, String metricName, String eventName, Map dimension, boolean trackSource) {
+    capture(programSource, metricName, eventName, dimension, trackSource);
+  }
+
+  /** The start actions' name for {@link #capture} (program, source, event, dimensions). */
+  public static void captureMetric(String programSource, String metricName, String eventName, Map dimension, boolean trackSource) {
     capture(programSource, metricName, eventName, dimension, trackSource);
   }
 

@@ -474,5 +474,13 @@ public class TOCUtils
     public static TableOfContentsEntry findEntry(Position position, TableOfContents theTOCModel) throws TOCException { return getEntryAtPosition(position, theTOCModel); }
     public static TableOfContentsEntry findEntryForPosition(Position position, TableOfContents theTOCModel) throws TOCException { return getEntryAtPosition(position, theTOCModel); }
     public static boolean shouldHideToc(ReaderSDK readerSDK, TableOfContents toc) { return isEnhancedBook(readerSDK, toc); }
+    /** The first entry from the given one on (in reading order) that has a position to go to; null if none. */
+    public static TableOfContentsEntry getFirstReadableEntry(TableOfContents toc, TableOfContentsEntry entry) throws TOCException {
+        TableOfContentsEntry current = entry;
+        while (current != null && current.getPosition() == null) {
+            current = getNextEntry(current, toc);
+        }
+        return current;
+    }
     public static TableOfContentsEntry getNextEntry(TableOfContents toc, Position aPosition, Position aLastPosition, Element[] elements) throws TOCException { return getNextEntryNotInScreen(toc, aPosition, aLastPosition, elements); }
 }

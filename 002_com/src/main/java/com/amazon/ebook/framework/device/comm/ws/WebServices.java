@@ -63,6 +63,12 @@ public abstract class WebServices extends DeviceCommunicationManager {
                 com.amazon.ebook.framework.kos.content.ContentState.FAILED);
     }
 
+    /** Asks the web services for a page of content under a URI (requestContent). */
+    public com.amazon.ebook.framework.kos.content.ContentResult queryContent(java.net.URI uri,
+            java.util.Map filters, String facetField, String facetSort, String page, int pageSize) {
+        return requestContent(uri, filters, facetField, facetSort, page, pageSize);
+    }
+
     /**
      * Asks the store's servers for pending work ("phone home"). These web services have no
      * server to call.

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * The content catalog: the union of the device's catalogs. One instance per system, set by
  * the implementation's factory method.
  */
-public abstract class ContentCatalog {
+public abstract class ContentCatalog implements CatalogContent {
 
     protected static ContentCatalog instance = null;
 
@@ -50,4 +50,13 @@ public abstract class ContentCatalog {
     public void notifyContentChanged() { fireChanged(); }
 
     public void reloadContent(java.net.URI path, boolean forceRebuild) { invalidateItems(path, forceRebuild); }
+
+    /** The volumes the catalog scans are the device's own storage. */
+    public boolean isLocal(CatalogVolume volume) { return true; }
+
+    /** No volume is kept in step with the store here: syncing is the store's server. */
+    public boolean isSynced(CatalogVolume volume) { return false; }
+
+    /** No volume holds content that came with the device. */
+    public boolean isPreloaded(CatalogVolume volume) { return false; }
 }

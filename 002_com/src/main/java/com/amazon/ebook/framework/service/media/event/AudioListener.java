@@ -67,4 +67,15 @@ public interface AudioListener {
     default void onAudioDaemonStarted() { }
 
     default void onError(int errorCode) { }
+    /** A player's event, as the notifications above. */
+    default void handleEvent(AudioEvent event) {
+        switch (event.getType()) {
+            case AudioEvent.STARTED: onStart(); break;
+            case AudioEvent.PAUSED: onPause(); break;
+            case AudioEvent.STOPPED: onStop(); break;
+            case AudioEvent.ENDED: onEnd(); break;
+            default: break;
+        }
+    }
+    default void handleError(AudioExtensionException error) { onError(error.getErrorId()); }
 }

@@ -228,6 +228,7 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     default boolean isPaginated() { return true; }
     /** Where the book is being read: its last-page-read position, or null when it has none. */
     default Position getLatestPosition() { return getCurrentPosition(); }
+    default Position getPosition() { return getCurrentPosition(); }
     default Position getCurrentPosition() {
         try {
             LastPageRead lpr = getLPR();

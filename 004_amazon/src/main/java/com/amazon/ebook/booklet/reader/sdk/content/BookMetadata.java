@@ -16,7 +16,7 @@ import java.io.StringReader;
  * Abstraction of the book content's metadata. Gives access to all the metadata of a book.
  *
  */
-public abstract class BookMetadata {
+public abstract class BookMetadata implements com.amazon.kindle.reader.commons.interfaces.IBookMetadata {
     /**
      * Number of words taken from the reading start and handed to the language recognizer.
      */
@@ -527,6 +527,8 @@ public abstract class BookMetadata {
     // Other names callers use for the members above.
     public String getLanguage(boolean recognizeLanguageFromText) { return getContentLanguage(recognizeLanguageFromText); }
     public boolean isFixedFormat() { return isFixedLayout(); }
+    /** Reader commons name (guess from use: TTS excludes such books, MRPR treats such YJ books apart): fixed layout. */
+    public boolean ny() { return isFixedLayout(); }
     /** Free-form content is laid out by the publisher (fixed layout). */
     public boolean isFreeForm() { return isFixedLayout(); }
     public String getAuthor() { return getAuthors(); }
@@ -548,6 +550,8 @@ public abstract class BookMetadata {
      */
     public int getBookType() { return 0; }
     public String getBookTypeString() { return null; }
+    public String getTitle(boolean forDisplay) { return getTitle(); }
+    public String getFilePath() { return getPath(); }
     public String getContentTypeName() { return String.valueOf(getContentType()); }
     public int getContentSubType() { return 0; }
     public int getContentCategory() { return 0; }

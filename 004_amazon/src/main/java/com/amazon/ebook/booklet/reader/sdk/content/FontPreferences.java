@@ -84,6 +84,14 @@ public class FontPreferences extends DefaultDataStore {
     }
 
     /**
+     * Sets the family to be persisted; the device default is stored as "none set", so the book
+     * follows the device default (see getFontFamily(String)).
+     */
+    public void setFontFamily(String fontFamily, String deviceDefault) {
+        setFontFamily(fontFamily != null && fontFamily.equals(deviceDefault) ? null : fontFamily);
+    }
+
+    /**
      * Sets the font family to be persisted for this book.
      * @param fontFamily
      */

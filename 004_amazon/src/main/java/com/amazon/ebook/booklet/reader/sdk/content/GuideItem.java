@@ -24,7 +24,7 @@ public class GuideItem {
     public static GuideItem START_READING = new GuideItem("start reading");
     /** Other name the format readers use for START_READING. */
     public static GuideItem START = START_READING;
-    /** The end of the book (the YJ guide's last landmark). */
+    /** The end of the book (a guide's last landmark). */
     public static GuideItem END = new GuideItem("end");
 
     /** The item's label ("table of contents", "start reading", or the book's own title). */

@@ -63,4 +63,10 @@ public class LprSidecarAdapter extends AbstractSidecarAdapter
     public FurthestPageRead getFurthestPageRead(boolean canReturnNull) {
         return (FurthestPageRead) get(StateType.FREQ, "fpr",canReturnNull);
     }
+
+    // Other names callers use for the members above.
+    public UpdatedLpr getLpr(boolean canReturnNull) { return getUpdatedLpr(canReturnNull); }
+    public boolean setLpr(UpdatedLpr lpr) { return saveUpdatedLpr(lpr); }
+    public boolean setUpdatedLpr(UpdatedLpr lpr) { return saveUpdatedLpr(lpr); }
+    public boolean setFurthestPageRead(FurthestPageRead fpr, boolean force) { return saveFurthestPageRead(fpr, force); }
 }

@@ -188,6 +188,12 @@ public interface TableOfContents {
     public default TableOfContentsEntry getEntryAtPosition(Position current) { return null; }
     public default TableOfContentsEntry getEntry(Position current) { return getTOCFromPosition(current); }
     public default TableOfContentsEntry findEntry(Position current) { return getTOCFromPosition(current); }
+    public default TableOfContentsEntry findEntry(TableOfContentsEntry current, String type, boolean inCurrentChapter) {
+        return findNearestEntry(current, type, inCurrentChapter);
+    }
+    public default TableOfContentsEntry getNextEntry(TableOfContentsEntry current, String type, boolean inCurrentChapter) {
+        return getNextEntryOfType(current, type, inCurrentChapter);
+    }
 
     public default TableOfContentsEntry findNextEntry(TableOfContentsEntry current, String type, boolean inCurrentChapter) {
         return findNearestEntry(current, type, inCurrentChapter);

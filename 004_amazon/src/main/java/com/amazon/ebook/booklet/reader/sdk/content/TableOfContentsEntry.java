@@ -117,7 +117,8 @@ public interface TableOfContentsEntry extends com.amazon.kindle.reader.commons.i
   public default Position getTargetPosition() { return getPosition(); }
   public default String rW() { return getNodeType(); }
   public default Position rX() { return getPosition(); }
-  public default Position getLocation() { return getPosition(); }
+  /** The entry's location as the format writes it (here: the stored form of its position). */
+  public default String getLocation() { Position p = getPosition(); return p == null ? null : p.store(); }
   public default String[] getMetadata(String name) { return getNamedTag(name); }
   public default String getDisplayLabel() { return getLabel(); }
   public default String getMimeType() { return getType(); }

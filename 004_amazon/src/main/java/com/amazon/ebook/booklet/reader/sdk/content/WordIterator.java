@@ -25,4 +25,6 @@ public interface WordIterator {
     public default WordEntry nextWord() { return next(); }
     public default WordEntry nextEntry() { return next(); }
     public default WordEntry sA() { return next(); }
+    /** Where the iteration started; null when the iterator does not tell. */
+    public default Position getStartPosition() { return null; }
 }

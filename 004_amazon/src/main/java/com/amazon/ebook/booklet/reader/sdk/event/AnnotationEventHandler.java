@@ -20,7 +20,9 @@ public abstract interface AnnotationEventHandler
 
   public default void annotationAdded(Annotation annotation) { }
 
-  public default void annotationChanged(Annotation annotation) { }
+  public default void annotationChanged(Annotation annotation) { annotationModified(annotation); }
+
+  public default void annotationModified(Annotation annotation) { }
 
   public default void annotationRemoved(Annotation annotation) { }
 }

@@ -64,6 +64,9 @@ public interface ReadingEventHandler extends EventHandler {
         REASON_BACKGROUND = new Integer(0x40000), REASON_FOREGROUND = new Integer(0x80000),
         REASON_TIMER_DISABLED = new Integer(0x100000), REASON_TIMER_ENABLED = new Integer(0x200000),
         REASON_SETTINGS_CHANGED = new Integer(0x400000);
+    /** Reader events: reading starts when the reader comes forward, resumes (wake) or refreshes its page. */
+    public static final Integer READER_EVENT = TYPE_START, READER_EVENT_ACTIVATED = REASON_FOREGROUND,
+        READER_EVENT_RESUMED = REASON_WAKE, READER_EVENT_REFRESHED = new Integer(0x4000000);
     /** Document events (a third event type) the page-number plug-in listens for; nothing posts them yet. */
     public static final Integer EVENT_TYPE_DOCUMENT = new Integer(3);
     public static final Integer DOCUMENT_OPENED = new Integer(0x800000), DOCUMENT_CHANGED = new Integer(0x1000000),

@@ -22,9 +22,7 @@ public interface RenderingCompleteHandler extends RenderCompleteHandler<Viewport
     default void loadViewport(Viewport viewport) {
     }
 
-    default void a(IViewPort viewport){
-        // Casts without checking, so passing an IViewPort that is not a Viewport throws
-        // ClassCastException here.
-        onRenderingComplete((Viewport) viewport);
+    default void a(Viewport viewport){
+        onRenderingComplete(viewport);
     }
 }

@@ -98,6 +98,16 @@ public abstract class RendererCapabilities {
         return false;
     }
 
+    /** Whether X-Ray's value-added content can be shown for the format; none by default. */
+    public boolean supportsXRayValueAdded() {
+        return false;
+    }
+
+    /** Whether the book restricts X-Ray's value-added content; formats that read it override this. */
+    public boolean isXRayValueAddedRestricted() {
+        return false;
+    }
+
     public boolean supportsLineSpacing() {
         return false;
     }

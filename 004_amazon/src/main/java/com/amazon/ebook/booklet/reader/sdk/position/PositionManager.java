@@ -12,25 +12,55 @@ import com.amazon.kindle.reader.commons.position.ProgressType;
  */
 public interface PositionManager
         extends IPositionManager {
-    String getViewportLabel(Viewport viewport);
+    /*
+     * Managers of several generations write different names (the reading timer's UI writes getStatusText,
+     * getAccessibleStatusText, getTypedDisplayablePosition, getPositionTextForType, isProgressHidden); each
+     * asked name below leads to the written one. getPositionText and getPositionType are required.
+     */
+    default String getViewportLabel(Viewport viewport) { return getStatusText(viewport); }
 
-    String getViewportTitle(Viewport viewport);
+    default String getViewportTitle(Viewport viewport) { return getAccessibleStatusText(viewport); }
 
-    String getViewportLocation(Viewport viewport);
+    /** The viewport's start as a location, and as a page. */
+    default String getViewportLocation(Viewport viewport) {
+        return viewport == null ? null : formatPosition(viewport.getStartPosition(), PositionType.LOCATION);
+    }
 
-    String getViewportPage(Viewport viewport);
+    default String getViewportPage(Viewport viewport) {
+        return viewport == null ? null : formatPosition(viewport.getStartPosition(), PositionType.PAGE);
+    }
 
-    boolean isLocationBased();
+    default boolean isLocationBased() { return PositionType.LOCATION.equals(getPositionType()); }
 
     String getPositionText(Position position, int page_number);
 
-    TypedDisplayablePosition toDisplayablePosition(Position position);
+    default TypedDisplayablePosition toDisplayablePosition(Position position) { return getTypedDisplayablePosition(position); }
 
-    String formatPosition(Position position, PositionType positionType);
+    default String formatPosition(Position position, PositionType positionType) {
+        return getPositionTextForType(position, positionType);
+    }
 
-    boolean isDisplayEnabled();
+    default boolean isDisplayEnabled() { return !isProgressHidden(); }
 
     PositionType getPositionType();
+
+    default String getStatusText(Viewport viewport) { return getViewportPositionText(viewport); }
+
+    default String getAccessibleStatusText(Viewport viewport) { return getViewportLabel(viewport); }
+
+    /** The position text of a viewport; none by default. */
+    default String getViewportPositionText(Viewport viewport) { return null; }
+
+    /** Whether the shown position may be updated now; no by default. */
+    default boolean canUpdate() { return false; }
+
+    default TypedDisplayablePosition getTypedDisplayablePosition(Position position) {
+        return new TypedDisplayablePosition(getPositionType(), position, this);
+    }
+
+    default String getPositionTextForType(Position position, PositionType positionType) { return getPositionText(position, 0); }
+
+    default boolean isProgressHidden() { return false; }
 
     /**
      * Ignores inProgressType and casts viewport to Viewport, so any other IViewPort implementation

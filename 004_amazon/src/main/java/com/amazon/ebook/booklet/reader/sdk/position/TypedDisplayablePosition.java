@@ -35,6 +35,20 @@ public class TypedDisplayablePosition {
         return positionManager.formatPosition(position, positionType);
     }
 
+    /** The formatted position value (the same text as {@link #getText()}). */
+    public String getDisplayValue() {
+        return getText();
+    }
+
+    /** Other names callers use: the type, and the text as the label. */
+    public PositionType getType() {
+        return getPositionType();
+    }
+
+    public String getLabel() {
+        return getText();
+    }
+
     public PositionType getPositionType() {
         return positionType;
     }

@@ -31,4 +31,13 @@ public enum AMSAnnotationTypeEnum {
     public boolean isRangeAnnotation() {
         return this.rangeAnnotation;
     }
+
+    public String getValue() {
+        return getAnnotationTypeName();
+    }
+
+    /** Range annotations have an end position. */
+    public boolean hasEndPosition() {
+        return isRangeAnnotation();
+    }
 }

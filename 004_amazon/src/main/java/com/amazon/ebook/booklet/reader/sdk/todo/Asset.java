@@ -297,4 +297,15 @@ public class Asset {
 
     /** True when the asset is already complete on the device, so nothing has to be transferred. */
     public boolean isAlreadyAvailable() { return isComplete(); }
+
+    /** The sidecar file kept next to the downloaded asset, or null when it has none. */
+    private String sidecarPath;
+
+    public String getSidecarPath() {
+        return this.sidecarPath;
+    }
+
+    public void setSidecarPath(String sidecarPath) {
+        this.sidecarPath = sidecarPath;
+    }
 }

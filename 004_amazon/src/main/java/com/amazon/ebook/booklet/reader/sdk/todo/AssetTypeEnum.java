@@ -30,6 +30,7 @@ public class AssetTypeEnum extends AbstractEnum {
     public static final AssetTypeEnum RESOURCE = kindleMainAttachable;
     public static final AssetTypeEnum DRM_VOUCHER = drmVoucher;
     public static final AssetTypeEnum ANNOTATION_SIDECAR = kindleUserAnnotation;
+    public static final AssetTypeEnum ATTACHABLE = kindleMainAttachable;
 
     protected AssetTypeEnum(String name) {
         super(name);
@@ -64,5 +65,10 @@ public class AssetTypeEnum extends AbstractEnum {
                 xraySidecar,
                 languageLayerSidecar,
                 unknownAsset};
+    }
+
+    /** Other name callers use for parse. */
+    public static AssetTypeEnum fromString(String name) {
+        return parse(name);
     }
 }

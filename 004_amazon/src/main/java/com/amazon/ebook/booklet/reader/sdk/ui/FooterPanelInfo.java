@@ -31,6 +31,15 @@ public class FooterPanelInfo {
     private static final String ENCODING_NAME = "UTF-8";
     
    
+    /** The renderer's reply to creating or drawing the footer content: parsed like parseInfo. */
+    public void setCreateResult(ByteArrayOutputStream stream) {
+        parseInfo(stream);
+    }
+
+    public void setDrawResult(ByteArrayOutputStream stream) {
+        parseInfo(stream);
+    }
+
     public void parseInfo(ByteArrayOutputStream stream) {
         parseBookInfo(stream);
     }

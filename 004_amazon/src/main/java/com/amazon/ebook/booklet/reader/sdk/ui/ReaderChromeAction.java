@@ -203,4 +203,11 @@ public abstract class ReaderChromeAction extends ReaderAction implements Compara
         
     }
     
+
+    /** Binds the chrome button to this action (its text, icon and enabled state follow the action). */
+    public void bindButton(javax.swing.AbstractButton button) {
+        if (button.getAction() != this) {
+            button.setAction(this);
+        }
+    }
 }

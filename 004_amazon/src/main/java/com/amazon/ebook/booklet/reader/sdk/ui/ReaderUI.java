@@ -50,6 +50,10 @@ public interface ReaderUI {
 
     void showContext(ReaderUIContext context, boolean show);
 
+    default void showContext(ReaderUIContext context) { showContext(context, true); }
+
+    default void setUIContext(ReaderUIContext context, boolean show) { showContext(context, show); }
+
     void showDefaultContext();
 
     JComponent getFooterComponent();
@@ -191,6 +195,9 @@ public interface ReaderUI {
 
     /** Closes what is shown over the reading view and returns to it. */
     default void closeOverlays() { showDefaultContext(); }
+    default void clearOverlays() { closeOverlays(); }
+    /** The view the reader shows now. */
+    default ReaderUIContext getReaderView() { return getCurrentContext(); }
 
     /**
      * Shows an error to the user as a message. The returned dialog reports whether it stays on
@@ -212,10 +219,49 @@ public interface ReaderUI {
         void reset();
     }
 
+    /**
+     * Draws the decorations of annotations (highlights, note marks) over the elements of a screen
+     * and adds the elements it draws for them to the given list, which it returns.
+     */
+    interface AnnotationRenderer {
+        /** Draws nothing: for a reader UI that does not decorate annotations. */
+        AnnotationRenderer NONE = new AnnotationRenderer() {
+            public java.util.List render(ScreenInfo screen, java.awt.Graphics2D g, Rectangle area,
+                    com.amazon.ebook.booklet.reader.sdk.ui.element.ElementList drawn) {
+                return drawn;
+            }
+
+            public java.util.List render(ScreenInfo screen, java.awt.Graphics2D g, Rectangle area,
+                    Annotation annotation, com.amazon.ebook.booklet.reader.sdk.ui.element.ElementList drawn) {
+                return drawn;
+            }
+        };
+
+        /** Decorates every annotation in the area. */
+        java.util.List render(ScreenInfo screen, java.awt.Graphics2D g, Rectangle area,
+                com.amazon.ebook.booklet.reader.sdk.ui.element.ElementList drawn);
+
+        /** Decorates one annotation. */
+        java.util.List render(ScreenInfo screen, java.awt.Graphics2D g, Rectangle area, Annotation annotation,
+                com.amazon.ebook.booklet.reader.sdk.ui.element.ElementList drawn);
+
+        default java.util.List a(ScreenInfo screen, java.awt.Graphics2D g, Rectangle area, Annotation annotation,
+                com.amazon.ebook.booklet.reader.sdk.ui.element.ElementList drawn) {
+            return render(screen, g, area, annotation, drawn);
+        }
+    }
+
+    /** The renderer of annotation decorations; the reader UI that draws them overrides this. */
+    default AnnotationRenderer getRenderer() { return AnnotationRenderer.NONE; }
+
+    default AnnotationRenderer KO() { return getRenderer(); }
+
     /** The periodical views' handler; NONE while no periodical view is installed. */
     default PeriodicalHandler getPeriodicalHandler() { return PeriodicalHandler.NONE; }
     /** The plug-ins' names for the shown context, the content panel and a repaint of part of it. */
     default ReaderUIContext JP() { return getCurrentContext(); }
+    /** UI events reach the reading timer's display through its controller (book open and shown); nothing to keep here. */
+    default void addUIEventsListener(Object listener) { }
     default JComponent JK() { return getContentPanel(); }
     default void j(Rectangle area) { getContentPanel().repaint(area); }
 
@@ -266,6 +312,12 @@ public interface ReaderUI {
     WhisperTouchManager getWhisperTouchManager();
 
     boolean isProgressActive();
+
+    /** The scrubber's names for the progress texts: primary = label, secondary = subtitle, spoken = detail. */
+    default String getPrimaryProgressText() { return getProgressLabel(); }
+    default String getSecondaryProgressText() { return getProgressSubtitle(); }
+    default String getProgressAccessibilityLabel() { return getProgressDetail(); }
+    default boolean shouldHideProgress() { return !isProgressActive(); }
 
     boolean isChromeLocked();
 
@@ -368,6 +420,9 @@ public interface ReaderUI {
     default ReaderUIContext getCurrentView() { return getActiveContext(); }
 
     default void refresh() { repaintReader(); }
+    /** Reloads the chrome (header, search, buttons) as laid out for an enabled chrome. */
+    default void refreshChrome() { updateChromeLayout(true); }
+    default void repaint() { repaintReader(); }
     default void refreshView() { repaintReader(); }
     default void invalidateView() { repaintReader(); }
     default void repaintPage() { repaintReader(); }
@@ -462,4 +517,9 @@ public interface ReaderUI {
             super("Aa");
         }
     }
+
+    default int getFontBoldness() { return getBoldness(); }
+
+    /** Puts the margins back to their defaults and lays the book out again. */
+    void resetMargins(boolean storeSetting);
 }

@@ -165,4 +165,13 @@ public abstract class ReaderUIContext extends JComponent {
         public static final ReaderUIContextType dIY = READER;
         public static final ReaderUIContextType dAJ = HOMONYM_INDEX;
     }
+
+    /** Handles a key event passed on by a dialog shown over this context; contexts without key handling ignore it. */
+    public void handleKeyEvent(com.amazon.agui.swing.event.WhisperTouchEvent event) {
+    }
+
+    /** The toolbar actions this context enables, as a mask of action types (all of them by default). */
+    public int getToolbarOptions() {
+        return getEnabledActions();
+    }
 }

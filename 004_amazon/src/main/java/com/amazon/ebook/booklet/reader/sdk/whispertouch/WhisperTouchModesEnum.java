@@ -18,6 +18,13 @@ public class WhisperTouchModesEnum extends AbstractEnum {
     public static final WhisperTouchModesEnum SPLASH_SCREEN = MODE_NONE;
     /** Mode of the reading view: both page turns. */
     public static final WhisperTouchModesEnum PAGE_TURN = MODE_NEXT_AND_PREV;
+    /** Modes of a carousel of cards by where the shown card is: alone, first, last, in between. */
+    public static final WhisperTouchModesEnum SINGLE = MODE_NONE;
+    public static final WhisperTouchModesEnum FIRST = MODE_NEXT;
+    public static final WhisperTouchModesEnum LAST = MODE_PREV;
+    public static final WhisperTouchModesEnum MIDDLE = MODE_NEXT_AND_PREV;
+    /** The mode a frame returns to when a dialog that changed it closes: the reading view's. */
+    public static final WhisperTouchModesEnum DEFAULT = PAGE_TURN;
 
     protected WhisperTouchModesEnum(final String enumValue) {
         super(enumValue);

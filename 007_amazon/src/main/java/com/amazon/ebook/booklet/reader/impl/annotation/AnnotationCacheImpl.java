@@ -538,4 +538,9 @@ public class AnnotationCacheImpl extends ReaderModelPlugin
 
 	}
         
+
+    /** Drops every cached book; the cache is created again on the next attach. */
+    public synchronized void reset() {
+        this.cache = null;
+    }
 }

@@ -1,5 +1,6 @@
 package com.amazon.ebook.booklet.reader.impl.annotation;
 
+import com.amazon.ebook.booklet.reader.sdk.content.annotation.ClippingData;
 import com.amazon.ebook.booklet.reader.impl.ReaderSDKImpl;
 import com.amazon.ebook.booklet.reader.sdk.ReaderContentSDK;
 import com.amazon.ebook.booklet.reader.sdk.ReaderException;
@@ -304,19 +305,21 @@ public abstract class AnnotationImpl implements Annotation, DataStoreObject {
     }
 
     /**
-     * {@inheritDoc}
+     * Journalability is decided by the start position alone.
      */
-    @Override
-    public boolean isJournalable() {
-        // Journalability is decided by the start position alone.
+    public boolean canBeJournaled() {
         return positions.getStart().canBeJournaled();
     }
 
+    public boolean isJournalable() {
+        return canBeJournaled();
+    }
+
     /**
-     * {@inheritDoc}
+     * The journal entry of the annotation: start and end as the positions' journal fields, and the
+     * start position's journal state.
      */
-    @Override
-    public AnnotationExport toJournalEntry() {
+    public AnnotationExport createJournalExport() {
         // Returns null rather than throwing, so callers must check the result.
         if (!isJournalable()) {
             LOG.warning("Attempted to create Journal entry for a type that cannot be Journaled.");
@@ -324,13 +327,23 @@ public abstract class AnnotationImpl implements Annotation, DataStoreObject {
         }
 
         AnnotationExport exportObj = new AnnotationExport();
-        exportObj.startLocation = positions.getStart().getExportLocation();
-        exportObj.endLocation = positions.getEnd().getExportLocation();
-        exportObj.pos = positions.getStart().getExportPosition();
-        exportObj.kind = getJournalKind();
-        exportObj.exportData = positions.getStart().getExportData();
+        exportObj.begin = positions.getStart().journalPosField();
+        exportObj.end = positions.getEnd().journalPosField();
+        exportObj.position = positions.getStart().journalPosField();
+        exportObj.state = positions.getStart().journalState();
 
         return exportObj;
+    }
+
+    public AnnotationExport toJournalEntry() {
+        return createJournalExport();
+    }
+
+    /** What the annotation hands to My Clippings. */
+    public abstract ClippingData createClippingData(Book ebook);
+
+    public ClippingData getClippingData(Book ebook) {
+        return createClippingData(ebook);
     }
 
     /**

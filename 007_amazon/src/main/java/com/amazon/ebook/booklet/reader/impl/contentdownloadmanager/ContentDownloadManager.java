@@ -57,6 +57,11 @@ public class ContentDownloadManager
         return false;
     }
 
+    /** The downloads requested and not cancelled: cdeType by cdeKey. */
+    public Map<String, String> getActiveDownloads() {
+        return enqueuedDownloads;
+    }
+
     public boolean cancelDownload(String cdeKey, String cdeType) {
         if (isFeatureEnabled()) {
             LOG.info("Created a CancleDownloadRequest");

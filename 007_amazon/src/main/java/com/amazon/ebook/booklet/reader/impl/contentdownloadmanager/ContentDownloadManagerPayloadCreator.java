@@ -81,4 +81,18 @@ public class ContentDownloadManagerPayloadCreator
         return assetPayload;
     }
 
+    // Other names the request creator uses for the payloads above.
+    public static Map<String, String> createItemPayload(final String cdeKey, final String cdeType) {
+        return createBasicPayload(cdeKey, cdeType);
+    }
+
+    public static Map<String, String> createAssetStatusPayload(final String cdeKey, final String cdeType,
+                                                               final String assetId) {
+        return createAssetPayload(cdeKey, cdeType, assetId);
+    }
+
+    public static Map<String, String> createOnDemandPayload(final String cdeKey, final String cdeType,
+                                                            final String assetId, final String bookPath) {
+        return createBookPayload(cdeKey, cdeType, assetId, bookPath);
+    }
 }

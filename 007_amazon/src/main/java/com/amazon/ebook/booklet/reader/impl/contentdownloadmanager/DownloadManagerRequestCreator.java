@@ -112,6 +112,20 @@ public class DownloadManagerRequestCreator {
         return (sendRequest(ACTIVE_EVENT, payload));
     }
 
+    // The names the content download manager calls.
+    public boolean createDownloadRequest(String cdeKey, String cdeType, String manifestPath, String bookPath,
+            int sortPosition, ToDoItem todoItem) {
+        return enqueueDownload(cdeKey, cdeType, manifestPath, bookPath, sortPosition, todoItem);
+    }
+
+    public boolean createCancelRequest(String cdeKey, String cdeType) {
+        return cancelDownload(cdeKey, cdeType);
+    }
+
+    public boolean verifyDownload(String cdeKey, String cdeType) {
+        return checkDownloadActive(cdeKey, cdeType);
+    }
+
     private String buildFileName(String type, String guid) {
         return FileNameGenerator.generateFileName(type, guid, Options.ItemType.NEW);
     }

@@ -1,5 +1,6 @@
 package com.amazon.ebook.booklet.reader.impl.lpr;
 
+import com.amazon.kindle.profile.Profile;
 import com.amazon.ebook.booklet.reader.profile.ProfileManager;
 import com.amazon.ebook.booklet.reader.sdk.BookException;
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
@@ -51,7 +52,9 @@ public class ContentUpdateLprUtils {
     	// close.
     	Book oldBook = null;
     	try {
-    		oldBook = sdk.getContentManager().openBook(oldBookId/* book id */, ProfileManager.getInstance().getCurrentProfile());
+    		// The book is opened with the current profile's sidecar key, so its own sidecars are read.
+    		final Profile profile = ProfileManager.getInstance().getCurrentProfile();
+    		oldBook = sdk.getContentManager().openBook(oldBookId/* book id */, profile == null ? null : profile.getSidecarKey());
     		if(oldBook == null)
     		{
     			LOG.warning("Unexpected error while opening existing book. Can't check for pending MRPRs.");
@@ -69,7 +72,7 @@ public class ContentUpdateLprUtils {
     	
         try {
         	// A pending MRPR whose position is not close to the local LPR prevents a silent LPR update.
-            UpdatedLpr pendingMrpr = new LprSidecarAdapter(oldBook).readUpdatedLpr(false);
+            UpdatedLpr pendingMrpr = new LprSidecarAdapter(oldBook).getUpdatedLpr(false);
             LastPageRead localLpr = oldBook.getLastPageRead();
 
             // A pending MRPR without a position does not block the update.

@@ -497,7 +497,7 @@ public class LprUtil {
         if (!pdocType.equals(cdeType) || enabled) {
             // A disabled PDOC is not stored, so the catalog check runs again on the next call and
             // can enable sync once the document is archived.
-            new LprSidecarAdapter(book).setSyncLprEnabled(enabled);
+            new LprSidecarAdapter(book).saveSyncLpr(enabled);
         }
         return enabled;
     }
@@ -516,7 +516,7 @@ public class LprUtil {
         }
 
         CatalogService catalogService = (CatalogService) Framework.getService(CatalogService.class);
-        CatalogEntry[] archivedPdoc = catalogService.find(
+        CatalogEntry[] archivedPdoc = catalogService.query(
                 PredicateFactory.and(new Predicate[] { PredicateFactory.equalTo("cdeKey", cdeKey),
                                                        PredicateFactory.isTrue("isArchived")}),
                 CollationCriteria.DEFAULT, 1, 0);
@@ -716,8 +716,7 @@ public class LprUtil {
                     // close below.
                     state.addObject(lpr);
                 }
-                // Stores the raw position, not the Position object.
-                lpr.setPosition(position.getRawPosition());
+                lpr.setPosition(position);
                 // Try to save the Lpr update
                 try {
                     // close, not save, commits the change here; saved stays false if it throws.

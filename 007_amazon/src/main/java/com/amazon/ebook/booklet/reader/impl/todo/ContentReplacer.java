@@ -233,7 +233,8 @@ public class ContentReplacer {
         // assets' final paths are deleted.
         BookController controller = this.readerSDK.getBookController(oldContentPath);
         if (!sidecarChanged && controller != null) {
-            List<String> assetPaths = controller.getAssetPaths(oldContentPath);
+            // The files that make up the old content (the book file and, for multi-file formats, its assets).
+            List<String> assetPaths = (List<String>) controller.getExistingFiles(oldContentPath);
             for (Asset asset : (List<Asset>) this.assets) {
                 assetPaths.remove(asset.getFinalPath());
             }
@@ -307,7 +308,8 @@ public class ContentReplacer {
                     Book currentBook = ContentReplacer.this.readerSDK.getCurrentBook();
                     if (currentBook != null && currentBook.getBookInfo() != null && currentBook.getBookInfo().getCdeKey().equals(ContentReplacer.this.attributes.getKey())) {
                         try {
-                            ContentReplacer.this.readerSDK.openBook(ContentReplacer.this.contentPath, ContentReplacer.this.readerSDK.getNavigator().getCurrentPosition(), true);
+                            // Reopened at the position the reader shows now.
+                            ContentReplacer.this.readerSDK.openBookAt(ContentReplacer.this.contentPath, ContentReplacer.this.readerSDK.getNavigator().getCurrentPosition());
                         } catch (BookException e) {
                             ContentReplacer.LOG.logError(LoggingConstants.REOPEN_BOOK_FAILED, new String[]{ContentReplacer.this.attributes.getKey()}, null, e);
                         }

@@ -1,5 +1,6 @@
 package com.amazon.ebook.booklet.reader.impl.todo;
 
+import com.amazon.ebook.booklet.reader.sdk.content.util.State;
 import com.amazon.ebook.booklet.reader.annotation.personal.EndReadingLocation;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.content.Position;
@@ -32,7 +33,7 @@ public class ErlUtil {
       }
     }
 
-    return book.getInitialPosition();
+    return book.getStartPosition();
   }
 
   /**
@@ -40,7 +41,9 @@ public class ErlUtil {
    */
   public static EndReadingLocation readEndReadingLocation(Book book) {
     try {
-      return (EndReadingLocation)book.getSidecar().getEntry("erl");
+      // The ERL is kept, like the last page read, in the book's frequently updated sidecar.
+      State state = book.getFrequentlyUpdatedState();
+      return state == null ? null : (EndReadingLocation) state.getEntry(EndReadingLocation.ERL_KEY);
     } 
     catch (InvalidSideCarFileException e) {
       LOG.error("Error retrieving ERL from state", e);

@@ -1478,7 +1478,7 @@ public abstract class AbstractSelectionDialogImpl extends ReaderCaretDialog
      * @return The smart lookup metrics collector.
      */
     @Override
-    public SmartLookupMetricsCollector getSmartLookupMetricsCollector()
+    public SmartLookupMetricsCollector getMetricsCollector()
     {
         return smartLookupMetrics;
     }
@@ -1593,4 +1593,48 @@ public abstract class AbstractSelectionDialogImpl extends ReaderCaretDialog
     public boolean addElement(final Element element, final boolean show) { return selectElement(element, show); }
     public boolean addElement(final Element element, final boolean show, final boolean immediately) { return showElement(element, show, immediately); }
     public boolean showElement(final Element element, final boolean deferRefresh, final boolean offSetPositionCaret) { return selectElement(element, deferRefresh, offSetPositionCaret); }
+
+    /** The dialog itself hosts the selection content. */
+    public KDialog getDialog() {
+        return this;
+    }
+
+    // ---- SelectionDialog members ----
+
+    /** Whether the dialog collects smart-lookup metrics. */
+    private boolean collectingMetrics = true;
+
+    /** Whether the dialog closes itself once an action ran. */
+    private boolean autoDismiss;
+
+    public void setCollectingMetrics(final boolean enabled) {
+        this.collectingMetrics = enabled;
+    }
+
+    public boolean isCollectingMetrics() {
+        return collectingMetrics;
+    }
+
+    public void setAutoDismiss(final boolean autoDismiss) {
+        this.autoDismiss = autoDismiss;
+    }
+
+    public boolean isAutoDismiss() {
+        return autoDismiss;
+    }
+
+    /** Closes the dialog (and its card dialog). */
+    public void close() {
+        closeDialog();
+    }
+
+    /** Open means the dialog or its card dialog is showing. */
+    public boolean isOpen() {
+        return isShowing();
+    }
+
+    /** A dialog that is not showing counts as dismissed. */
+    public boolean isDismissed() {
+        return !isShowing();
+    }
 }

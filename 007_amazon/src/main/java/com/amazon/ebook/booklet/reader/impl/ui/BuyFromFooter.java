@@ -362,6 +362,12 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
             onDownloadFinished();
         }
 
+        /** Shows a download fraction (0 to 1) directly: the download listener's name. */
+        public void setProgress(final float fraction) {
+            active = true;
+            showProgress(Math.abs(fraction));
+        }
+
         public void updateProgress(final long sizeDownloaded, final long sizeToDownload) {
             active = true;
             // A zero total would divide to NaN or infinity, so the call returns without touching

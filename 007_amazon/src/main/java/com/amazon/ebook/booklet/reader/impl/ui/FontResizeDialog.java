@@ -202,7 +202,7 @@ public class FontResizeDialog extends ReaderKDialog implements MouseListener {
     /* Change font size to match input and send font change to SDK. */
     private void changeFontSize(final int increment) {
         // Documents without font resize ignore the gesture entirely, and no dialog is posted.
-        if (!readerSdk.getCurrentDocument().getCapabilities().supportsFontResize()) {
+        if (!readerSdk.getRendererCapabilities().supportsFontSize()) {
             return;
         }
         synchronized (lock) {

@@ -185,7 +185,13 @@ public class GotoDialogMetricsPublisher {
 		FastMetricsUtils.publishNavigation("notes_context", scope, currentPosition, targetPosition);
 	}
 
+	/** Publishes a jump to the annotation, from an unknown place (-1) to its start. */
 	public void publishGotoAnnotation(Annotation item)
+	{
+		publishGotoAnnotation(item, null, item.getStartPosition());
+	}
+
+	public void publishGotoAnnotation(Annotation item, Position currentPosition, Position targetPosition)
 	{
 		String label = "";
 		String stream = "";
@@ -218,7 +224,8 @@ public class GotoDialogMetricsPublisher {
 		}
 		// The source is set before publishing, so the navigation is attributed to Goto.
 		ReadingStreams.setSource(stream,gotoLabel);
-		ReadingStreams.publishNavigation(stream, label, item.getCurrentPosition().getValue(), item.getTargetPosition().getValue());
+		ReadingStreams.publishNavigation(stream, label, currentPosition == null ? -1 : currentPosition.getValue(),
+				targetPosition == null ? -1 : targetPosition.getValue());
 	}
 
     // Other names callers use for the members above.

@@ -49,7 +49,7 @@ public final class ImageZoomTracker implements MouseListener {
         });
         // Any click ends the zoom. The page model is refreshed and a NEXT_PAGE navigation event is
         // fired before the repaint.
-        readerSdk.getContentPageModel().refresh(readerSdk);
+        readerSdk.getReaderUI().refreshContentPanel();
         readerSdk.getEventManager().fireEvent(
                 new ReaderNavigationEvent<Book>(readerSdk.getBook(),
                         ReaderNavigationEvent.NavigationType.NEXT_PAGE));

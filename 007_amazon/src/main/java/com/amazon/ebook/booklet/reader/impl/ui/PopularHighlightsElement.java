@@ -39,7 +39,6 @@ public class PopularHighlightsElement extends AnnotationElement
         return null;
     }
 
-    @Override
     public boolean hasActionHandler(int eventType) {
         /* Popular highlights are not interactive. */
         return false;

@@ -58,7 +58,7 @@ public class PublicNotesElement extends AnnotationElement {
     }
 
     @Override
-    public Rectangle getPressBounds(int eventID) {
+    public Rectangle getTapBounds(int eventID) {
         /* Tappable area is the geometry grown by 10 on each side. */
         Rectangle pressBounds = new Rectangle(baseBounds);
         // Grows the press area by 10 on each side. For example 50x20 at (5,5) becomes 70x40 at

@@ -16,6 +16,9 @@ import com.amazon.ebook.booklet.reader.utils.metrics.DeviceMetricsCapture;
  * until reset is called.
  */
 public class SmartLookupMetricsCollectorImpl implements SmartLookupMetricsCollector {
+    /** Metric name of a card chosen from the selection dialog, e.g. "RdrLookupDictionarySelection". */
+    private static final java.text.MessageFormat LOOKUP_SELECTION_FORMAT = new java.text.MessageFormat("RdrLookup{0}Selection");
+
     /**
      * Once published is set, start and result calls do nothing until reset is called, so each
      * lookup is counted once.
@@ -46,7 +49,7 @@ public class SmartLookupMetricsCollectorImpl implements SmartLookupMetricsCollec
         // The total lookup count and the per-card count are both recorded on every start call that
         // is not blocked.
         DeviceMetricsCapture.addCount(readerSdk,"RdrLookupv2", "RdrLookupWord", 1, false);
-        DeviceMetricsCapture.addCount(readerSdk,"RdrLookupv2", DeviceMetricsCapture.LOOKUP_CARD_FORMAT.format(
+        DeviceMetricsCapture.addCount(readerSdk,"RdrLookupv2", DeviceMetricsCapture.lookupFormat.format(
                  new Object[] { this.getCardName(card) }), 1, false);
         // Stored so that the result metric can name the card the lookup started with. If no start
         // was recorded, it stays an empty string.
@@ -67,8 +70,8 @@ public class SmartLookupMetricsCollectorImpl implements SmartLookupMetricsCollec
         if (published) {
             return;
         }
-        DeviceMetricsCapture.addCountWithTrace("RdrLookupv2",
-        		DeviceMetricsCapture.LOOKUP_RESULT_FORMAT.format(
+        DeviceMetricsCapture.recordMetricWithDetail("RdrLookupv2",
+        		DeviceMetricsCapture.lookupDefaultFormat.format(
                          new Object[] { this.lookupWord }), 1, trace, null, false);
         published = true;
     }
@@ -80,14 +83,14 @@ public class SmartLookupMetricsCollectorImpl implements SmartLookupMetricsCollec
     public void recordLookupSelection(final SelectionDialogCard card) {
         Validate.notNull(card);
 
-        String selectionKey = DeviceMetricsCapture.LOOKUP_SELECTION_FORMAT.format(new Object[] { this.getCardName(card)});
+        String selectionKey = LOOKUP_SELECTION_FORMAT.format(new Object[] { this.getCardName(card)});
         DeviceMetricsCapture.addCount(readerSdk,"RdrLookupv2",selectionKey,1,false);
     
     }
     
     private String getCardName(SelectionDialogCard card) {
         // If a card has no name, its default name is used.
-        return card.getName() == null ? card.getDefaultName() : card.getName();
+        return card.getName() == null ? card.getCardId() : card.getName();
     }
 
     // SmartLookupMetricsCollector's names for the members above.

@@ -1,5 +1,6 @@
 package com.amazon.ebook.booklet.reader.impl.ui;
 
+import com.amazon.ebook.booklet.reader.sdk.BookNavigator;
 import com.amazon.ebook.booklet.reader.impl.ui.selection.SelectionModeController;
 import com.amazon.ebook.booklet.reader.plugin.notesandmarks.AnnotationPlugin;
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
@@ -38,7 +39,7 @@ public class UserHighlightElement extends AnnotationElement {
 
         // The selection is queried on every call, so the answer follows the navigator's current
         // state.
-        boolean currentHighlightSelected = readerSdk.getNavigator().isSelected(this);
+        boolean currentHighlightSelected = isSelected(readerSdk.getNavigator());
 
         boolean currentHighlightAction = getParentElement().isActionEnabled(4);
 
@@ -56,11 +57,22 @@ public class UserHighlightElement extends AnnotationElement {
         return false;
     }
 
-    @Override
     public int getPreferredHeight() {
         boolean condition = SelectionModeController.SelectionModeEnum.QUICK_HIGHLIGHT.equals(SelectionModeController.getInstance().getMode()) ||
                 SelectionModeController.SelectionModeEnum.EDIT_HIGHLIGHT.equals(SelectionModeController.getInstance().getMode());
         // Only the quick and edit highlight modes get a height of 40; every other mode gets -1.
         return condition ? HIGHLIGHT_HEIGHT : -1;
+    }
+
+    /** This highlight is selected when the navigator's selection covers exactly its range. */
+    private boolean isSelected(BookNavigator navigator) {
+        if (navigator == null || !navigator.hasSelection()) {
+            return false;
+        }
+        Element start = navigator.getSelectionStart();
+        Element end = navigator.getSelectionEnd();
+        return start != null && end != null
+                && start.getStartPosition() != null && start.getStartPosition().equals(getStartPosition())
+                && end.getEndPosition() != null && end.getEndPosition().equals(getEndPosition());
     }
 }

@@ -290,6 +290,12 @@ public final class SelectionUtils
         return result;
     }
 
+    /** Other name for {@link #isLineBreakBetween} (bookmentions decorator). */
+    public static boolean isBreakBetween(IElement element1, IElement element2)
+    {
+        return isLineBreakBetween(element1, element2);
+    }
+
     /**
      * Check if the arg point is outside the collection of elements identified by arg elementIdxs.
      * @return true if the point is outside the elements, else false.

@@ -34,7 +34,7 @@ public abstract class PublicAnnotation implements Annotation
                             final String creator,
                             final String quote)
     {
-        this.interval = Interval.p(start, end);
+        this.interval = Interval.create(start, end);
         this.createdDate = createdDate;
         this.modifiedDate = modifiedDate;
         this.creator = creator;
@@ -42,24 +42,24 @@ public abstract class PublicAnnotation implements Annotation
     }
 
     @Override
-    public AnnotationMetadata Mc()
+    public AnnotationMetadata getMetadata()
     {
         return null;
     }
 
     /*
-     * @see com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation#a(com.amazon.ebook.booklet.reader.sdk.content.annotation.AnnotationMetadata)
+     * @see com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation#setMetadata(com.amazon.ebook.booklet.reader.sdk.content.annotation.AnnotationMetadata)
      */
     @Override
-    public void a(final AnnotationMetadata annotationMetadata)
+    public void setMetadata(final AnnotationMetadata annotationMetadata)
     {
     }
 
     /*
-     * @see com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation#ra()
+     * @see com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation#isJournalable()
      */
     @Override
-    public boolean ra()
+    public boolean isJournalable()
     {
         return false;
     }
@@ -89,21 +89,21 @@ public abstract class PublicAnnotation implements Annotation
     }
 
     @Override
-    public Interval oZ()
+    public Interval getInterval()
     {
         return interval;
     }
 
     @Override
-    public Position mv()
+    public Position getStartPosition()
     {
-        return interval.mv();
+        return interval.getStartPosition();
     }
 
     @Override
-    public Position ms()
+    public Position getEndPosition()
     {
-        return interval.ms();
+        return interval.getEndPosition();
     }
 
     /*
@@ -124,7 +124,7 @@ public abstract class PublicAnnotation implements Annotation
             final PublicAnnotation highlight = (PublicAnnotation) o;
 
             // Throws if this creator is null, since the creator is dereferenced.
-            return (this.oZ().equals(highlight.oZ()) &&
+            return (this.getInterval().equals(highlight.getInterval()) &&
                     (this.getType() == highlight.getType()) &&
                     this.getCreator().equals(highlight.getCreator()));
         }
@@ -148,7 +148,7 @@ public abstract class PublicAnnotation implements Annotation
         if (o instanceof Annotation)
         {
             final Annotation annotation = (Annotation) o;
-            int result = this.oZ().compareTo(annotation.oZ());
+            int result = this.getInterval().compareTo(annotation.getInterval());
 
             if (result == 0)
             {
@@ -184,6 +184,13 @@ public abstract class PublicAnnotation implements Annotation
         return result;
     }
 
+    public Date getCreated() { return getCreatedDate(); }
+
+    public Date getModified() { return getModifiedDate(); }
+
+    /** The name the annotation dialog uses for the creator. */
+    public String getCreatorName() { return getCreator(); }
+
     public Date getCreatedDate()
     {
         return createdDate;
@@ -195,48 +202,48 @@ public abstract class PublicAnnotation implements Annotation
     }
 
     /*
-     * @see com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation#LX()
+     * @see com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation#getTags()
      */
     @SuppressWarnings("unchecked")
     @Override
-    public List LX()
+    public List getTags()
     {
         return Collections.EMPTY_LIST;
     }
 
     /*
-     * @see com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation#LV()
+     * @see com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation#getFlags()
      */
     @SuppressWarnings("unchecked")
     @Override
-    public Set LV()
+    public Set getFlags()
     {
         return Collections.EMPTY_SET;
     }
 
     /*
-     * @see com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation#L(com.amazon.ebook.booklet.reader.sdk.content.Book)
+     * @see com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation#getWordIterator(com.amazon.ebook.booklet.reader.sdk.content.Book)
      */
     @Override
-    public WordIterator L(final Book book)
+    public WordIterator getWordIterator(final Book book)
     {
-        return book.a(mv());
+        return book.getWordIterator(getStartPosition());
     }
 
     /*
-     * @see com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation#M(com.amazon.ebook.booklet.reader.sdk.content.Book)
+     * @see com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation#createClippingData(com.amazon.ebook.booklet.reader.sdk.content.Book)
      */
     @Override
-    public ClippingData M(final Book book)
+    public ClippingData createClippingData(final Book book)
     {
         return null;
     }
 
     /*
-     * @see com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation#LY()
+     * @see com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation#getExtra()
      */
     @Override
-    public Object LY()
+    public Object getExtra()
     {
         // Order is creator then quote, and o reads them back in that same order.
         final List memento = new LinkedList();
@@ -248,9 +255,9 @@ public abstract class PublicAnnotation implements Annotation
     }
 
     /**
-     * Restores the state written by {@link #LY()}.
+     * Restores the state written by {@link #getExtra()}.
      */
-    public void o(final Object memento)
+    public void setExtra(final Object memento)
     {
         // Removes the entries it reads from the memento, so subclasses can read their own entries
         // after calling this.
@@ -261,19 +268,19 @@ public abstract class PublicAnnotation implements Annotation
     }
 
     /*
-     * @see com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation#Ma()
+     * @see com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation#toJournalEntry()
      */
     @Override
-    public AnnotationExport Ma()
+    public AnnotationExport toJournalEntry()
     {
         return null;
     }
 
     /*
-     * @see com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation#Mq()
+     * @see com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation#getJournalType()
      */
     @Override
-    public JournalType Mq()
+    public JournalType getJournalType()
     {
         return null;
     }

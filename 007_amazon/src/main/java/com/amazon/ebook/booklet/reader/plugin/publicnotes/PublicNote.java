@@ -116,27 +116,27 @@ public class PublicNote extends PublicAnnotation
     }
 
     /*
-     * @see com.amazon.ebook.booklet.reader.plugin.publicnotes.PublicAnnotation#LY()
+     * @see com.amazon.ebook.booklet.reader.plugin.publicnotes.PublicAnnotation#getExtra()
      */
     @Override
     @SuppressWarnings("unchecked")
-    public Object LY()
+    public Object getExtra()
     {
         // The base list already holds creator and quote, so the note text is added third.
-        final List memento = (List) super.LY();
+        final List memento = (List) super.getExtra();
         memento.add(note);
 
         return memento;
     }
 
     /*
-     * @see com.amazon.ebook.booklet.reader.plugin.publicnotes.PublicAnnotation#o(java.lang.Object)
+     * @see com.amazon.ebook.booklet.reader.plugin.publicnotes.PublicAnnotation#setExtra(java.lang.Object)
      */
     @Override
-    public void o(final Object memento)
+    public void setExtra(final Object memento)
     {
         // The base call consumes the first two entries, leaving the note text at the head.
-        super.o(memento);
+        super.setExtra(memento);
 
         final LinkedList queue = (LinkedList) memento;
 

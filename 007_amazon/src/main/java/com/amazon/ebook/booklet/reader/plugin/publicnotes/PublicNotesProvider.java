@@ -111,7 +111,7 @@ public class PublicNotesProvider implements ReadingEventHandler, OpenBookHandler
 
         AnnotationManager annotationManager = sdk.mR().Ja();
         for (int i = 0, length = annotations.size(); i < length; i++) {
-            annotationManager.a((Annotation) annotations.get(i), book);
+            annotationManager.importAnnotation((Annotation) annotations.get(i), book);
         }
     }
 
@@ -125,7 +125,7 @@ public class PublicNotesProvider implements ReadingEventHandler, OpenBookHandler
 
         String sidecarPath;
         try {
-            sidecarPath = book.lR(FILE_EXTENSION);
+            sidecarPath = book.getSidecarFilePath(FILE_EXTENSION);
         } catch (IOException e) {
             LOG.b(IO_EXCEPTION_LOG, new String[] { "get_sidecar_path" },
                     "Unable to get sidecar path.", e);
@@ -411,7 +411,7 @@ public class PublicNotesProvider implements ReadingEventHandler, OpenBookHandler
                     && ArrayUtils.b(metadata.getContentType(),
                                     new int[] { 5, 4 });
                 List highlights =
-                    sdk.mR().Ja().a(new int[] { 7, 8 },
+                    sdk.mR().Ja().getAnnotationsOfTypes(new int[] { 7, 8 },
                                         book);
                 boolean hadHighlights = highlights != null && !highlights.isEmpty();
                 PublicNotesService pnService =
@@ -419,13 +419,16 @@ public class PublicNotesProvider implements ReadingEventHandler, OpenBookHandler
                 boolean pnFeatureOn = pnService.isEnabled();
                 // Always false here. Only the other three values vary.
                 boolean pnTurnedOff = false;
-                rsService.a(ReadingStreamsIdentifiers.dlZ,
+                rsService.setFeatureState(ReadingStreamsIdentifiers.dlZ,
                         hadUiApps, hadHighlights, pnFeatureOn, pnTurnedOff);
             }
         });
     }
 
-    @Override
+    public void onReadingEvent(Integer oldValue, Integer newValue) {
+        b(oldValue, newValue);
+    }
+
     public void b(Integer oldValue, Integer newValue) {
         // Publishes only on a change away from duV into one of the three listed states. It uses
         // the book from sdk.mL(), not one passed in.

@@ -21,6 +21,8 @@ public class ReaderPreviewConstants {
      * Has the same first two segments as PREVIEW_SCOPE, without the Preview segment.
      */
     public static final String SCRUBBER_SCOPE = ScopeBuilder.buildScope(new String[]{"Book", SCRUBBER_SEGMENT});
+    /** The context the scrubber's button actions are recorded in: its scope. */
+    public static final String SCRUBBER_CONTEXT = SCRUBBER_SCOPE;
 
     public static final String GOTO_POSITION_EVENT = "GotoPosition";
     public static final String GOTO_BOOKMARK_EVENT = "GotoBookmark";

@@ -240,6 +240,17 @@ public class PopularHighlight implements Annotation {
         return book.getWordIterator(getStartPosition());
     }
 
+    // The Annotation names, and the name the annotation dialog uses for the count of readers.
+    public List getTags() { return getRelatedAnnotations(); }
+    public Set getFlags() { return getRelatedItems(); }
+    public Date getCreated() { return getCreatedDate(); }
+    public Date getModified() { return getModifiedDate(); }
+    public Object getExtra() { return getNumUsersValue(); }
+    public void setExtra(Object numUsers) { setNumUsersValue(numUsers); }
+    public boolean isJournalable() { return isShared(); }
+    public AnnotationExport toJournalEntry() { return getAnnotationExport(); }
+    public int getHighlightCount() { return getNumUsers(); }
+
     public Object getNumUsersValue() {
         return new Integer(numUsers);
     }

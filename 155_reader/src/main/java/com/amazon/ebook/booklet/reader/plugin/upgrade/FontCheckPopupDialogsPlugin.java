@@ -79,7 +79,7 @@ public class FontCheckPopupDialogsPlugin
     /**
      * Delay reported to the event registry for this handler, in the units that the registry uses.
      */
-    public int getDelay() {
+    public long getDelay() {
         return 300;
     }
 

@@ -95,6 +95,17 @@ public class CatalogUtil
     public static final int TEN = 10;
     public static final int THIRTY_TWO = 32;
 
+    /**
+     * Checks the device's content again after the device woke up: the content catalog is
+     * refreshed. The argument is the framework environment that saw the wake-up.
+     */
+    public static void onDeviceWake(Object framework) {
+        ContentCatalog catalog = ContentCatalog.getInstance();
+        if (catalog != null) {
+            catalog.refresh();
+        }
+    }
+
     public static boolean isItemInFolder(BookletContext framework, CatalogItem item) 
     {
         String itemPath = UriUtil.toFilePath(item.getUri());
@@ -137,6 +148,11 @@ public class CatalogUtil
      * @param sortOrderValue sort order value
      */
     
+    /** Sorts items in the given order (sortCatalogItems). */
+    public static void sort(List itemsList, int sortOrderValue) {
+        sortCatalogItems(itemsList, sortOrderValue);
+    }
+
     public static void sortCatalogItems(List itemsList, int sortOrderValue) 
     {
         if (itemsList.size() < 2)

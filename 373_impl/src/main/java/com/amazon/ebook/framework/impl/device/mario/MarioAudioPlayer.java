@@ -1,6 +1,7 @@
 package com.amazon.ebook.framework.impl.device.mario;
 
 import com.amazon.ebook.framework.service.media.AudioPlayer;
+import com.amazon.ebook.framework.service.media.event.AudioErrorListener;
 import com.amazon.ebook.framework.service.media.event.AudioEvent;
 import com.amazon.ebook.framework.service.media.event.AudioExtensionException;
 import com.amazon.ebook.framework.service.media.event.AudioListener;
@@ -21,6 +22,8 @@ public class MarioAudioPlayer implements AudioPlayer, AudioServiceListener
     private final AudioServicePlayer servicePlayer;
 
     private final Set listeners = new HashSet();
+
+    private final Set errorListeners = new HashSet();
 
     public MarioAudioPlayer(AudioServicePlayer player)
     {
@@ -181,6 +184,12 @@ public class MarioAudioPlayer implements AudioPlayer, AudioServiceListener
         }
     }
 
+    /** The framework's name for reset. */
+    public void rewind() throws AudioExtensionException
+    {
+        reset();
+    }
+
     /**
      * @see AudioPlayer#reset
      */
@@ -220,6 +229,22 @@ public class MarioAudioPlayer implements AudioPlayer, AudioServiceListener
         }
     }
 
+    public void addPlayerListener(AudioErrorListener listener)
+    {
+        synchronized (errorListeners)
+        {
+            errorListeners.add(listener);
+        }
+    }
+
+    public void removePlayerListener(AudioErrorListener listener)
+    {
+        synchronized (errorListeners)
+        {
+            errorListeners.remove(listener);
+        }
+    }
+
     public void serviceEventOccurred(com.amazon.ebook.pl.service.event.AudioEvent evt)
     {
         // One framework event is built per service event and shared by every listener.
@@ -247,6 +272,13 @@ public class MarioAudioPlayer implements AudioPlayer, AudioServiceListener
         for (Iterator it = listeners.iterator(); it.hasNext();)
         {
             ((AudioListener) it.next()).handleError(evtCopy);
+        }
+        synchronized (errorListeners)
+        {
+            for (Iterator it = errorListeners.iterator(); it.hasNext();)
+            {
+                ((AudioErrorListener) it.next()).onError(evtCopy);
+            }
         }
     }
 

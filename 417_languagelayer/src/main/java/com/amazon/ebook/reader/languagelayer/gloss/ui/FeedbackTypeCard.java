@@ -99,7 +99,7 @@ public final class FeedbackTypeCard extends GlossDialogCard
                 FeedbackController.getInstance(model.getWordWise()).showAlreadyKnownDialog();
             }
         };
-        JPanel cell = GlossDialogUtil.createOptionCell(action, false);
+        com.amazon.ebook.booklet.reader.impl.ui.KindleCell cell = GlossDialogUtil.createOptionCell(action, false);
         panel.addCell(cell);
 
         //

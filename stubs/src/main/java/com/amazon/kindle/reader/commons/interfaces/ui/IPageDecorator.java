@@ -15,10 +15,22 @@ public interface IPageDecorator<V extends IViewPort, S, E> {
     };
 
     /** True when the decorator draws on the page shown in the port. */
-    boolean appliesToPort(IViewPort port);
+    default boolean appliesToPort(IViewPort port) { return b(port); }
 
     /** Draws on the page; returns what was drawn. */
-    List decorate(S screenInfo, Graphics2D canvas, Rectangle inputRect, E attributes);
+    default List decorate(S screenInfo, Graphics2D canvas, Rectangle inputRect, E attributes) {
+        return a((IScreenInfo) screenInfo, canvas, inputRect, (IElementList) attributes);
+    }
+
+    // The names a decorator written against the raw interface implements (the TTS reader's):
+    // b = appliesToPort, a = decorate, Do = whether the decorator is on.
+    default boolean b(IViewPort port) { return true; }
+
+    default List a(IScreenInfo screenInfo, Graphics2D canvas, Rectangle inputRect, IElementList attributes) {
+        return java.util.Collections.EMPTY_LIST;
+    }
+
+    default boolean Do() { return true; }
 
     int getPriority();
 }

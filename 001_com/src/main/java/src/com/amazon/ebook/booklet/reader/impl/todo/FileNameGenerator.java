@@ -183,6 +183,21 @@ public class FileNameGenerator
         return filePath.toString();
     }
 
+    public static String getSidecarPath(final String bookLocation, final String sidecarExtension) {
+        return getSidecarPathForBook(bookLocation, sidecarExtension);
+    }
+
+    public static String getFileName(final String bookLocation, final String sidecarExtension) {
+        return getSidecarPathForBook(bookLocation, sidecarExtension);
+    }
+
+    /** The sidecar path used before sidecars were kept per profile: named after the book. */
+    public static String getOldFileName(final String bookLocation, final String sidecarExtension) {
+        final File bookFile = new File(bookLocation);
+        return composeFilePath(SidecarFileUtil.getSidecarDirectory(bookFile),
+                SidecarFileUtil.getBasename(new File(bookFile.getName())), sidecarExtension);
+    }
+
     /**
      * Get the path to a sidecar file for a book.
      * 
@@ -458,4 +473,6 @@ public class FileNameGenerator
     public static String buildDefaultTitlePath(String title, String cdeKey, String cdeType, String extension) { return buildFilePath(title, cdeKey, cdeType, extension); }
     public static String generateSidecarPath(String bookLocation, String sidecarExtension) { return getSidecarPathForBook(bookLocation, sidecarExtension); }
     public static String generatePath(String title, String cdeKey, String cdeType, String extension) { return buildFilePath(title, cdeKey, cdeType, extension); }
+    /** The base path a download of the item goes to. */
+    public static String generateFileName(String cdeKey, String cdeType, Options.ItemType downloadType) { return getDownloadPath(cdeKey, cdeType, downloadType); }
 }

@@ -44,26 +44,44 @@ public abstract interface Annotation
   
   public abstract List getTags();
   
-  public abstract Date getCreationDate();
+  public default Date getCreationDate() { return getCreated(); }
   
-  public abstract Date getLastModifiedDate();
+  public default Date getLastModifiedDate() { return getModified(); }
   
   public abstract Set getFlags();
   
   public abstract String getLabel();
   
-  public abstract WordIterator getSnippetIterator(Book paramBook);
+  public default WordIterator getSnippetIterator(Book paramBook) { return getWordIterator(paramBook); }
   
-  public abstract ClippingData getClippingData(Book paramBook);
+  public default ClippingData getClippingData(Book paramBook) { return createClippingData(paramBook); }
   
-  public abstract Object getAuxData();
+  public default Object getAuxData() { return getExtra(); }
   
-  public abstract void setAuxData(Object paramObject);
+  public default void setAuxData(Object paramObject) { setExtra(paramObject); }
 
-  /** Other names callers use for the snippet iterator and the auxiliary data. */
-  public default WordIterator getWordIterator(Book book) { return getSnippetIterator(book); }
+  /*
+   * The names the reader's annotations (AnnotationImpl and its kinds, popular highlights) write; the asked
+   * names above lead here. Last answers: no iterator, no clipping, no extra data, no dates, not journaled.
+   */
+  public default WordIterator getWordIterator(Book book) { return null; }
 
-  public default Object getExtra() { return getAuxData(); }
+  public default ClippingData createClippingData(Book book) { return null; }
+
+  public default Object getExtra() { return null; }
+
+  public default void setExtra(Object extra) { }
+
+  public default Date getCreated() { return null; }
+
+  public default Date getModified() { return null; }
+
+  public default boolean isJournalable() { return false; }
+
+  public default AnnotationExport toJournalEntry() { return null; }
+
+  /** Highlights (type 1) and clipped articles (type 3) go to My Clippings; notes and bookmarks do not. */
+  public default boolean isClippable() { return getType() == 1 || getType() == 3; }
   public default Object getData() { return getAuxData(); }
   public default Position mv() { return getStartPosition(); }
   public default Position ms() { return getEndPosition(); }
@@ -73,9 +91,9 @@ public abstract interface Annotation
   
   public abstract String toString();
   
-  public abstract boolean canBeJournaled();
+  public default boolean canBeJournaled() { return isJournalable(); }
   
-  public abstract AnnotationExport createJournalExport();
+  public default AnnotationExport createJournalExport() { return toJournalEntry(); }
   
   public abstract JournalType getJournalType();
   

@@ -19,6 +19,8 @@ public abstract class DictionaryManager {
 
     public abstract List getDictionariesForLanguage(String _language);
 
+    public List getDictionaries(String language) { return getDictionariesForLanguage(language); }
+
     public abstract String getDisplayName(String _id);
 
     public abstract String getDictionaryId(Dictionary _dictionary);

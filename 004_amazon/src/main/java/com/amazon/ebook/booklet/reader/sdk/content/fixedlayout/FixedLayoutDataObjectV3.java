@@ -292,4 +292,22 @@ public abstract class FixedLayoutDataObjectV3 implements DataStoreObject  {
         LOG.log(settingModifiedMessage, new String[] { "AutoCrop", Boolean.toString(v)}, null);
    }
    
+
+   // Other names callers use for the settings above.
+   public boolean isAnimate() { return getAnimate(); }
+   public boolean isAnimationEnabled() { return getAnimate(); }
+   public void setAnimationEnabled(boolean v) { setAnimate(v); }
+   public boolean isPageRefresh() { return getPageRefresh(); }
+   public boolean isPageRefreshEnabled() { return getPageRefresh(); }
+   public boolean isRefreshEnabled() { return getPageRefresh(); }
+   public void setPageRefreshEnabled(boolean v) { setPageRefresh(v); }
+   public boolean isVirtualPanelEnabled() { return getVirtualPanel(); }
+   public void setVirtualPanelEnabled(boolean v) { setVirtualPanel(v); }
+   public boolean isFitToScreen() { return getFitToScreen(); }
+   public boolean isFitToScreenEnabled() { return getFitToScreen(); }
+   public void setFitToScreenEnabled(boolean v) { setFitToScreen(v); }
+   public boolean isDualPageSpreadEnabled() { return getDualPageSpread(); }
+   public void setDualPageSpreadEnabled(boolean v) { setDualPageSpread(v); }
+   public boolean isAutoCropEnabled() { return getAutoCrop(); }
+   public boolean isCropMarginsEnabled() { return getAutoCrop(); }
 }

@@ -162,6 +162,15 @@ public interface SidecarDownloadCompleteHandler
          public SidecarDownloadCompleteHandler awL() { return getHandler(); }
          public void P(Map headers) { responseHeaders = headers; }
          public Map awJ() { return responseHeaders; }
+         // The same members under an older generation's names (182 ACXSidecarDownloadHandler); they run in the
+         // same order as the ones above: avZ/awa/awb/awe = awH/awI/awJ/awM, EI = EJ, Qy = QW, lV = mc.
+         public String avZ() { return getDownloadPath(); }
+         public String awa() { return getGuid(); }
+         public Map awb() { return responseHeaders; }
+         public Object awe() { return getTodoItem(); }
+         public String EI() { return getBookPath(); }
+         public String Qy() { return getSidecarDirectory(); }
+         public void lV(String downloadPath) { setDownloadPath(downloadPath); }
 
          public String toString()
          {
@@ -194,6 +203,9 @@ public interface SidecarDownloadCompleteHandler
        public final String guid;
        public final String url;
        public final String path;
+       /** The book and sidecar type of the item; set only by the 4-argument form (182 ACX handler), else null. */
+       public final String asin;
+       public final String type;
 
     public SidecarTodoItemPayload(String guid, String url, String path)
     {
@@ -201,6 +213,19 @@ public interface SidecarDownloadCompleteHandler
         this.guid = guid;
         this.url = url;
         this.path = path;
+        this.asin = null;
+        this.type = null;
+    }
+
+    /** An item named by book and type, with no path yet. */
+    public SidecarTodoItemPayload(String asin, String type, String url, String guid)
+    {
+        super();
+        this.guid = guid;
+        this.url = url;
+        this.path = null;
+        this.asin = asin;
+        this.type = type;
     }
        
    }

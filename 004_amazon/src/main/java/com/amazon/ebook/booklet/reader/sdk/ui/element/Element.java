@@ -34,6 +34,8 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
    */
   public static final ElementPriorityComparator PRIORITY_COMPARATOR = new ElementPriorityComparator();
   public static final ElementOrderComparator ORDER_COMPARATOR = new ElementOrderComparator();
+  /** Other name for ORDER_COMPARATOR: elements in position order. */
+  public static final ElementOrderComparator POSITION_COMPARATOR = ORDER_COMPARATOR;
 
   public static final int DEFAULT_PRIORITY = 0;
 
@@ -208,10 +210,16 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   default int getOffsetCount() { return getRectangleCount(); }
   default int getIndex(int index) { return NO_INDEX; }
   default boolean supportsAction(int actionId) { return getActionHandler(actionId) != null; }
+  /** Whether the action is enabled on the element now (by default: whenever the element supports it). */
+  default boolean isActionEnabled(int actionId) { return supportsAction(actionId); }
   default boolean hasText() { return getVisibleText() != null && getVisibleText().length() > 0; }
   /** Elements take input unless an implementer says otherwise. */
   /** Rectangles on one line (same top) share an id. */
   default int getRectangleId(int index) { return getTop(index); }
+  /** The line a rectangle lies on (rectangles on one line share it); HighlightDrawer/decorators compare these. */
+  default int getLine(int index) { return getRectangleId(index); }
+  /** The area that answers touches at the rectangle: the rectangle itself unless an element widens it. */
+  default Rectangle getTouchBounds(int index) { return getRectangle(index); }
   default boolean isEnabled() { return true; }
   /** Visible when any of its rectangles is. */
   default boolean isVisible() {
@@ -240,6 +248,7 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   default Rectangle getArea() { return getBounds(); }
   default Rectangle getArea(int index) { return getRectangle(index); }
   default int getAreaCount() { return getRectangleCount(); }
+  default Rectangle getBoundingBox(int index) { return getRectangle(index); }
 
   /**
    * Gets the order of the element, used by {@link ElementOrderComparator} when all positions and offsets are equal.

@@ -330,6 +330,29 @@ public abstract class ScreenInfo implements IScreenInfo<Viewport,Element>
         return getViewport();
     }
 
+    /** The range of positions on screen: the viewport's. */
+    public Viewport getRange()
+    {
+        return getViewport();
+    }
+
+    public Viewport getPageRange()
+    {
+        return getViewport();
+    }
+
+    public Viewport getVisibleRange()
+    {
+        return getViewport();
+    }
+
+    /** The last element spanning start..end, or null. */
+    public Element findLastElement(Position start, Position end)
+    {
+        int lastIndex = findLastIndex(start, end);
+        return lastIndex < 0 ? null : getElements()[lastIndex];
+    }
+
     /** The page shown: its viewport. */
     public Viewport getPageInfo()
     {

@@ -98,6 +98,7 @@ public interface Viewport extends IViewPort
     // Other names callers use for the start and end positions.
     public default Position getPosition() { return getStartPosition(); }
     public default Position getStart() { return getStartPosition(); }
+    public default Position getBeginningPosition() { return getStartPosition(); }
     public default Position mv() { return getStartPosition(); }
     public default Position ms() { return getEndPosition(); }
     public default boolean isVisible(Position position) { return contains(position); }

@@ -14,6 +14,20 @@ public interface Decorator {
 
     boolean isHighlighted(Object lastWord, Object word);
 
+    // The names older decorators give the three steps.
+    default void paintText(Graphics2D g, Object word, String text, int xAdv, int yAdv, int w, int h) {
+        collect(g, word, text, xAdv, yAdv, w, h);
+    }
+
+    default void highlight(Graphics2D g, Object lastWord, Object word, String text, int xAdv, int yAdv, int w,
+            int h) {
+        drawHighlight(g, lastWord, word, text, xAdv, yAdv, w, h);
+    }
+
+    default boolean matches(Object lastWord, Object word) {
+        return isHighlighted(lastWord, word);
+    }
+
     // Other names the text view uses for collect and drawHighlight.
     default void decorateBefore(Graphics2D g, Object word, String text, int xAdv, int yAdv, int w, int h) {
         collect(g, word, text, xAdv, yAdv, w, h);

@@ -899,6 +899,16 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
         return line;
     }
 
+    /** Lets the text run over as many lines as it needs (true) or limits it to the line limit. */
+    public void setMultiLine(boolean multiLine) {
+        setLimitLines(!multiLine);
+    }
+
+    /** The number of lines the text was laid out in (0 before layout). */
+    public int getLineCount() {
+        return lines == null ? 0 : lines.lines.size();
+    }
+
     public void setKeepOverflowLines(boolean keep) {
         keepOverflowLines = keep;
         lines = null;

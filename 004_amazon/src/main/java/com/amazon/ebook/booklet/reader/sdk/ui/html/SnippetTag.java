@@ -270,6 +270,16 @@ public class SnippetTag extends Tag implements Decorator, PostDrawHandler, TextP
 		}
 	}
 
+	/** Where the highlighted part of a word starts: after its leading punctuation. */
+	protected int getHighlightStart(String text) {
+		return leadingPunctuationLength(text);
+	}
+
+	/** The highlighted part of a word: the word without its punctuation. */
+	protected String getHighlightText(String text) {
+		return stripPunctuation(text);
+	}
+
 	/**
 	 * Return the input string passed in with leading and trailing punctuation removed. 
 	 * 

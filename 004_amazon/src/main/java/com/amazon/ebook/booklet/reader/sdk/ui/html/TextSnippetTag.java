@@ -328,6 +328,23 @@ public class TextSnippetTag extends SnippetTag {
 
         return match;
     }
+
+    // This tag draws through its own steps above: the decorator steps lead to them.
+    @Override
+    public void collect(Graphics2D g, Object word, String text, int xAdv, int yAdv, int w, int h) {
+        paintText(g, word, text, xAdv, yAdv, w, h);
+    }
+
+    @Override
+    public void drawHighlight(Graphics2D g, Object lastWord, Object word, String text, int xAdv, int yAdv,
+            int w, int h) {
+        highlight(g, lastWord, word, text, xAdv, yAdv, w, h);
+    }
+
+    @Override
+    public boolean isHighlighted(Object lastWord, Object word) {
+        return matches(lastWord, word);
+    }
 }
 // Kate: indent-width 4; indent-mode normal; tab-width 4; space-indent on;
 // Kate: newline-at-eof on; replace-trailing-space-save on;

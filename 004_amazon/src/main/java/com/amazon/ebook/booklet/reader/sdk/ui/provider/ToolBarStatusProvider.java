@@ -17,7 +17,10 @@ public interface ToolBarStatusProvider extends Provider {
      * 
      * @return The tool bar status component.
      */
-    public JComponent getToolBarComponent();
+    public default JComponent getToolBarComponent() { return getStatusComponent(); }
+
+    /** The name some providers write. */
+    public default JComponent getStatusComponent() { return null; }
     
     /**
      * The priority of this status component.

@@ -95,7 +95,8 @@ public class ClipArticle extends AnnotationImpl {
      */
     @Override
     public JournalType getJournalType() {
-        return JournalType.CLIP_ARTICLE;
+        // A clipped article is journaled as a clipping.
+        return JournalType.CLIPPING;
     }
 
     /**

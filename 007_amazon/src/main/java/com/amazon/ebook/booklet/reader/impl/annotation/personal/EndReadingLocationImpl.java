@@ -86,6 +86,10 @@ implements
         return this;
     }
 
+    public DataStoreObject getDataStoreObject() {
+        return this;
+    }
+
     
     /**
      * Writes object data into the given DataOutput.
@@ -129,7 +133,7 @@ implements
         Book book = (Book) context; 
         
         // Obtain a position factory 
-        PositionFactory anchorPosFactory = sdk.getPositionFactories().forBook(book);
+        PositionFactory anchorPosFactory = sdk.getPositionFactory(book);
         
         // get the string out and see if we can convert it
         // into a position

@@ -156,7 +156,7 @@ public class Highlight extends AnnotationImpl {
     static void markMetadataChanged(AnnotationMetadata metadata) {
         if (metadata != null) {
             // The flag is set and never cleared here.
-            metadata.setModified(true);
+            metadata.setWasMergedDuringAdd(true);
         }
     }
     
@@ -196,7 +196,7 @@ public class Highlight extends AnnotationImpl {
         List overlappingAnnotations = annoMan.getAnnotations(readerSDK.getCurrentBook(), startPos, endPos);
         // The selection direction decides which end may grow: backward extends the start, forward
         // extends the end.
-        boolean extendStart = readerSDK.getSelectionState().isBackward();
+        boolean extendStart = readerSDK.getSelectionManager().isSelectionReversed();
         // The range can change during the loop, but only on one side.
         for (Iterator it = overlappingAnnotations.iterator(); it.hasNext(); ) {
             // Removal goes through annoMan, not this iterator.

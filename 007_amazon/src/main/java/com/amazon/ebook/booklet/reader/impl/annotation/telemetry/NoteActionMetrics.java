@@ -103,8 +103,8 @@ class NoteActionMetrics {
          */
         NoteActionEvent(NoteAction action, Note note, HighlightMenuSetting highlightMenuSetting) {
             this.action = action;
-            this.startPosition = note.getStart().getPosition();
-            this.endPosition = note.getEnd().getPosition();
+            this.startPosition = note.getStart().getValue();
+            this.endPosition = note.getEnd().getValue();
             this.highlightMenuSetting = highlightMenuSetting;
         }
     }

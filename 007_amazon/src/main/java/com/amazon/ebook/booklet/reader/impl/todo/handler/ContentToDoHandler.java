@@ -2715,6 +2715,10 @@ public class ContentToDoHandler implements CatalogChangeListener,
         return item;
     }
 
+    public boolean handleCatalogItem(final CatalogItem item, final int priority) {
+        return a(item, priority);
+    }
+
     /**
      * Enqueues a new transfer for the requested item to be downloaded to archive area.
      * 

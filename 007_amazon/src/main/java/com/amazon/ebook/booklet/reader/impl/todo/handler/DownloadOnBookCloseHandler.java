@@ -29,12 +29,12 @@ public class DownloadOnBookCloseHandler implements CloseBookHandler<Book> {
     }
 
     @Override
-    public void onBookClose(final Book closedBook, final boolean isCloseAll) {
+    public void bookClosed(final Book closedBook, final boolean isCloseAll) {
         LOG.logInfo(DownloadOnBookCloseHandler.resumeDownloadMessage, new String[] {
             closedBook.getMetadata().getASIN()
         }, "");
-        // Marked closed before the delayed retry is scheduled.
-        this.readerSdk.getBookEventManager().setBookClosed(true);
+        // One close is enough: the handler stops listening before the delayed retry is scheduled.
+        this.readerSdk.getBookEventManager().removeCloseBookHandler(this);
         // The wait runs on a pool thread so the close-book callback returns at once.
         ThreadPool.getInstance().execute(new Runnable() {
             @Override

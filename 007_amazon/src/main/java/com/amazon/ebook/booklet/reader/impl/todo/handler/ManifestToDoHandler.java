@@ -1079,4 +1079,13 @@ public class ManifestToDoHandler implements ToDoHandler {
         ToDoMetricsHelper.
             reportMetrics(manager, null, reason, attributes, targetCdeKey, refCdeKey);
     }
+
+    // The names the content to-do handler calls.
+    public boolean a(final CatalogItem catalogItem, final int priority) {
+        return enqueueArchiveDownload(catalogItem, priority);
+    }
+
+    public boolean b(final ToDoItem item) {
+        return handleItem(item);
+    }
 }

@@ -76,7 +76,7 @@ abstract class AbstractSelectionState implements SelectionState {
             // Touch input and annotation support are both required for any highlight mode;
             // otherwise plain selection follows.
             BookMetadata bookMetadata = readerSDK.getCurrentBook().getBookMetadata();
-            boolean useTouch = readerSDK.getDeviceManager().getInputCapabilities().isTouchEnabled();
+            boolean useTouch = readerSDK.isTouchEnabled();
             
             Element element = readerSDK.getSelectionManager().getSelectionStartElement();
             Element element2 = readerSDK.getSelectionManager().getSelectionEndElement();

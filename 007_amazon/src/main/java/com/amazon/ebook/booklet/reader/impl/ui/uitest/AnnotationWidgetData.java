@@ -28,7 +28,8 @@ public class AnnotationWidgetData extends ReaderUIWidgetData
         
         if ( annotation != null )
         {
-            this.setValue( annotation.getSelectionText() );
+            // The widget reports the annotation's label (its covered text would need the book).
+            this.setValue( annotation.getLabel() );
         }
     }
 
@@ -51,7 +52,7 @@ public class AnnotationWidgetData extends ReaderUIWidgetData
 
         // Both annotation and screenInfo must be non-null here even though the constructor accepts
         // a null annotation.
-        int elementIndex = screenInfo.findElementIndex( annotation.getStartPosition(), annotation.getEndPosition() );
+        int elementIndex = screenInfo.findFirstIndex( annotation.getStartPosition(), annotation.getEndPosition() );
 
         int count = 0;
         if ( elementIndex >= 0 )
@@ -63,7 +64,7 @@ public class AnnotationWidgetData extends ReaderUIWidgetData
             while ( elementIndex < elements.length )
             {
                 Element element = elements[ elementIndex ];
-                if ( !element.getRange().overlaps( annotation.getRange() ) )
+                if ( !element.getInterval().overlaps( annotation.getRange() ) )
                 {
                     break;
                 }

@@ -44,7 +44,8 @@ public class BuyFromSampleTestUtils
         {
             final PriceInfo priceInfo = priceInfoDataStore.getPriceInfo();
             // The price data store must hold a price info, or this call throws.
-            return priceInfo.getFormattedPrice();
+            // Shown as currency code and amount, e.g. "USD 9.99".
+            return priceInfo.getOurPriceCurrency() + " " + priceInfo.getOurPriceAmount();
         }
         return EMPTY_STRING;
     }

@@ -67,7 +67,7 @@ public class HtmlYJElementWidgetData extends PageElementWidgetData
                 && pageElements[ index ].getStartPosition().equals( pageElements[ i ].getStartPosition() ); i++ )
             {
                 // Stop at an element with the same offset and text
-                if ( pageElements[ index ].getRectangleOffset( 0 ) == pageElements[ i ].getRectangleOffset( 0 )
+                if ( pageElements[ index ].getOffset( 0 ) == pageElements[ i ].getOffset( 0 )
                      && pageElements[ index ].getText().equals( pageElements[ i ].getText() ) )
                 {
                     break;

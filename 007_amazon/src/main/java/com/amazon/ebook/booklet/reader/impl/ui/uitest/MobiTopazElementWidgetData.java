@@ -59,7 +59,7 @@ public class MobiTopazElementWidgetData extends PageElementWidgetData
             StringBuffer biteSizedText = new StringBuffer();
             for ( int i = 0; i < pageElements[ index ].getRectangleCount(); i++ )
             {
-                biteSizedText.append( pageElements[ index ].getRectangleText( i ) );
+                biteSizedText.append( pageElements[ index ].getTextAt( i ) );
             }
             super.setElementText( biteSizedText.toString() );
         }

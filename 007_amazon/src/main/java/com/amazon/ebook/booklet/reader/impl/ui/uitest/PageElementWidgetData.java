@@ -173,4 +173,19 @@ public class PageElementWidgetData extends ReaderUIWidgetData {
 		return sb.toString();
 	}
 
+
+	/**
+	 * Drops the element this widget reports, for an element that repeats the one before it: the
+	 * widget then has no value and is reported hidden.
+	 */
+	protected void removeElementReference() {
+		this.element = null;
+		setValue(null);
+		setWidgetVisible(Boolean.FALSE);
+	}
+
+	/** Replaces the text the widget reports (the merged text of elements that share a start). */
+	protected void setElementText(String text) {
+		setValue(text);
+	}
 }

@@ -45,10 +45,10 @@ public class PreviewWindowWidgetData extends ReaderUIWidgetData {
 	@Override
 	public HashMap getCustomData() {
 		HashMap map = new HashMap();
-		map.put("Preview.Window.Visible_Region.X", new Integer(windowManager.getVisibleRegion().x));
-		map.put("Preview.Window.Visible_Region.Y", new Integer(windowManager.getVisibleRegion().y));
-		map.put("Preview.Window.Visible_Region.Height", new Integer(windowManager.getVisibleRegion().height));
-		map.put("Preview.Window.Visible_Region.Width", new Integer(windowManager.getVisibleRegion().width));
+		map.put("Preview.Window.Visible_Region.X", new Integer(windowManager.getVisibleBounds().x));
+		map.put("Preview.Window.Visible_Region.Y", new Integer(windowManager.getVisibleBounds().y));
+		map.put("Preview.Window.Visible_Region.Height", new Integer(windowManager.getVisibleBounds().height));
+		map.put("Preview.Window.Visible_Region.Width", new Integer(windowManager.getVisibleBounds().width));
 		return map;
 	}
 }

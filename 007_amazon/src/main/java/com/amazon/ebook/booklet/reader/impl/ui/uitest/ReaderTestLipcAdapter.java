@@ -134,7 +134,7 @@ public class ReaderTestLipcAdapter extends LipcPropertyAdapter {
             readerSdk.invokeLater(new Runnable() {
                 @Override
                 public void run() {
-                    readerUi.getContentView().refresh();
+                    readerUi.refreshContentPanel();
                 }
             });
         }

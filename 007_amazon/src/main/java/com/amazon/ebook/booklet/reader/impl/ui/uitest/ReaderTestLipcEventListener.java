@@ -55,7 +55,7 @@ public class ReaderTestLipcEventListener implements LipcEventListener {
             readerSdk.invokeLater(new Runnable() {
                 @Override
                 public void run() {
-                    readerUi.getContentView().refresh();
+                    readerUi.refreshContentPanel();
                 }
             });
         }

@@ -341,6 +341,11 @@ public class HistoryController {
     /**
      * @return the readerUI
      */
+    /** The scrubber this history belongs to (the history panel's name for it). */
+    public ReadingScrubberUI getPlugin() {
+        return getReaderUI();
+    }
+
     public ReadingScrubberUI getReaderUI() {
         return readerUI;
     }

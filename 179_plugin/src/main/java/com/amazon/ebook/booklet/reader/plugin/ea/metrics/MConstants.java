@@ -9,6 +9,9 @@ import java.util.Map;
 public final class MConstants
 {
     // generic constants
+    /** Metric attributes of a metric that has none of its own (an empty, unmodifiable map). */
+    public static final Map DEFAULT_METADATA = java.util.Collections.EMPTY_MAP;
+
     public static final String count = "Count";
     /**
      * Joins a metric name to a qualifier. The two wireless interface names below already have ":"

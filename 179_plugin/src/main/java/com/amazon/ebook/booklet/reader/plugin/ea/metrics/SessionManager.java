@@ -59,6 +59,10 @@ public class SessionManager implements PowerManagementStateListener, Registratio
      returns the metric for the session to complete logging for a given book.  Will create a new session if an active one is
      not found.
      */
+    public Metric getSessionMetric( Book book ) {
+        return getMetric( book );
+    }
+
     public Metric getMetric( Book book ) {
 
         // book must be non-null. Its identifier keys the session, so two Book objects with the

@@ -45,6 +45,10 @@ public class WidgetRefTagFactory {
         return createRefTag(aLayoutCode, aClickLocationCode);
     }
 
+    public RefTag createTag(String aLayoutCode, String aClickLocationCode) {
+        return createRefTag(aLayoutCode, aClickLocationCode);
+    }
+
     public RefTag createRefTag(String aLayoutCode, String aClickLocationCode) {
         // The category becomes the refTagCode, the second segment of the tag.
         return  new RefTag(prefix, identifier, category, aLayoutCode, aClickLocationCode);

@@ -62,6 +62,8 @@ public interface Context {
 
     WidgetRefTagFactory getWidgetRefTagFactory();
 
+    default WidgetRefTagFactory getRefTagFactory() { return getWidgetRefTagFactory(); }
+
     boolean isEnabled();
 
     String getAppId();

@@ -58,7 +58,7 @@ public class XrayReaderSDKUtil {
     private static final String SHARING_SOURCE = "r_xray_eink_sharing";
 
     // locale we were when we create the collator
-    protected String collatorLocale;
+    protected java.util.Locale collatorLocale;
     //  cached collator
     protected Collator collator;
 
@@ -537,7 +537,7 @@ public class XrayReaderSDKUtil {
         // for, so a language change takes effect on the next call.
         if ((collator == null) || (collatorLocale == null) || !collatorLocale.equals(Xray.readerSdk.getLocale())){
             collatorLocale = Xray.readerSdk.getLocale();
-            collator = SortUtil.getCollator(collatorLocale);
+            collator = SortUtil.createCollatorForLocale(collatorLocale);
         }
         return collator;
     }

@@ -311,7 +311,8 @@ public class XrayDialogController extends ReaderKDialog implements Context {
         notifyClosed();
 
         ReadingStreams.closeWindow(windowId);
-        metricRecorder.record(XrayMetric.builder().build());
+        // The dialog closed: the CLOSE action metric.
+        metricRecorder.record(XrayMetric.close().build());
     }
 
     @Override

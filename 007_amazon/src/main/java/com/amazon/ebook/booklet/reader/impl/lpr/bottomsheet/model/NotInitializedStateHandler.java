@@ -76,7 +76,7 @@ class NotInitializedStateHandler implements MrprSheetModelStateHandler {
         // and the local LPR fields are left unset.
         LastPageRead lprFromSidecar = null;
         try {
-            lprFromSidecar = (LastPageRead) this.model.book.getSidecarProvider().getSidecar("lpr");
+            lprFromSidecar = this.model.book.getLPR();
         } catch (InvalidSideCarFileException invalidSideCarFileException) {
             LOG.error("Exception while fetching book state " + invalidSideCarFileException);
         }
@@ -101,7 +101,8 @@ class NotInitializedStateHandler implements MrprSheetModelStateHandler {
 
         // MRPR fields are written only on the success path, after every rejection check.
         this.model.mrprPosition = lpr.getPosition();
-        this.model.mrprBookTitle = lpr.getBookTitle();
+        // The remote position is in this same book, so the sheet shows this book's title.
+        this.model.mrprBookTitle = this.model.book.getMetadata().getTitle();
         this.model.mrprDate = new Date(lpr.getTime());
         return true;
     }

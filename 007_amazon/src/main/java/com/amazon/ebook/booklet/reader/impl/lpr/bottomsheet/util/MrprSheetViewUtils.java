@@ -166,7 +166,7 @@ public final class MrprSheetViewUtils {
             LOG.error("BookController is null, returning false!");
             return false;
         }
-        if (!bookController.getContentInfo().hasPageNumbers()) {
+        if (!bookController.getRendererCapabilities().hasPageNumbers()) {
             return false;
         }
         final PositionManager positionManager = readerSDK.getPositionManager();

@@ -50,7 +50,11 @@ public class BottomsheetWhisperTouchHandler implements WhispherKeyEventDispatche
         }
 
         // For non YJFF books forward the event
-        readerSdk.getUIManager().getKeyEventHandler().dispatch(keyEvent);
+        // (to the reader's own whisper-touch manager, which is its key event dispatcher)
+        Object readerDispatcher = readerSdk.getUIManager().getWhisperTouchManager();
+        if (readerDispatcher instanceof WhispherKeyEventDispatcher && readerDispatcher != this) {
+            ((WhispherKeyEventDispatcher) readerDispatcher).dispatchKeyEvent(keyEvent);
+        }
     }
 
     private void navigatePage(boolean isNextPage) {

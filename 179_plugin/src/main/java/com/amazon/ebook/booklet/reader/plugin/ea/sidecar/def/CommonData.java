@@ -51,6 +51,11 @@ public class CommonData {
         return revision;
     }
 
+    /** The parsers store the sidecar's ref tag suffix in the revision slot (EASidecarParser.createCommonData). */
+    public String getRefTagSuffix() {
+        return revision;
+    }
+
     public long getErlPosition() {
         return erlPosition;
     }

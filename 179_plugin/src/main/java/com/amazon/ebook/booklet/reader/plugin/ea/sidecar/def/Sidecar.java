@@ -83,4 +83,17 @@ public class Sidecar {
     public Map getWidgetIdToDef() {
         return widgetIdToDef;
     }
+
+    /** Names the end actions dialog uses for the members above. */
+    public CommonData getMetadata() {
+        return getCommonData();
+    }
+
+    public Map getData() {
+        return getDataMap();
+    }
+
+    public Map getWidgets() {
+        return getWidgetIdToDef();
+    }
 }

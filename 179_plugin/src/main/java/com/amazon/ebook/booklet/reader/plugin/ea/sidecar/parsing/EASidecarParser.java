@@ -145,6 +145,12 @@ public class EASidecarParser extends AnyActionsSidecarParser
 	}
 
 	
+	/** Same as {@link #loadSidecarForBook} (the end actions dialog's name). */
+	public Sidecar parse( Book book )
+	{
+		return loadSidecarForBook( book );
+	}
+
 	// load a sidecar from the sdk's sidecar location for this book
 	@Override
 	public Sidecar loadSidecarForBook( Book book )

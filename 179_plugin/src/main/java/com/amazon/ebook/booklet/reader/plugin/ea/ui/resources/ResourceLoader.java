@@ -47,6 +47,10 @@ public class ResourceLoader {
      * @param key
      * @return the int resource
      */
+    public static int getInteger(final String key) {
+        return getInt(key);
+    }
+
     public static int getInt(final String key) {
 
         // Throws ClassCastException unless the entry is stored as an Integer object.

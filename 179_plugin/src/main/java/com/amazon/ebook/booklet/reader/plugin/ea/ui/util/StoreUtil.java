@@ -61,6 +61,15 @@ public class StoreUtil {
         context.launchExternalApp(new StoreViewDetailPageCommand(asin, refTag.getRefTag()), source, "Store");
     }
 
+    /** Names the buy-and-see-in-store row uses: its link opens the detail page, its button the purchase. */
+    public static void openStoreForAsin(final Context context, final String asin, final RefTag refTag, final String source) {
+        openStoreDetail(context, asin, refTag, source);
+    }
+
+    public static void openStoreForPrice(final Context context, final ContentPriceInfo contentPriceInfo, final RefTag refTag, final String source) {
+        openStorePurchase(context, contentPriceInfo, refTag, source);
+    }
+
     /**
      * Is use of the Kindle Store disabled on the device by a device policy?
      * @return true if the store is disabled

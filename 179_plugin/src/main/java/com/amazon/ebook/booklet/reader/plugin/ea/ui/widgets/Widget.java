@@ -33,6 +33,8 @@ public interface Widget
     public String getType();
     public String getSubtitle();
     public String getRefTagPrefix();
+    /** The ref tag's layout code, as the other widgets pass it to createRefTag: the prefix. */
+    public default String getRefTagSource() { return getRefTagPrefix(); }
     public void setLabel(final String label);
     public Layout getLayout();
     public Context getContext();

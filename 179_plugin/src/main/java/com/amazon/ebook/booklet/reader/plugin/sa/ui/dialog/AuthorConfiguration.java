@@ -56,9 +56,18 @@ public class AuthorConfiguration extends DialogConfiguration {
         this(backConfiguration, BidiUtil.Direction.LTR);
     }
 
+    /** The author's text runs right to left when rightToLeft is set (the reader's locale), else left to right. */
+    public AuthorConfiguration(DialogConfiguration backConfiguration, boolean rightToLeft) {
+        this(backConfiguration, rightToLeft ? BidiUtil.Direction.RTL : BidiUtil.Direction.LTR);
+    }
+
     public AuthorConfiguration(DialogConfiguration backConfiguration, BidiUtil.Direction direction) {
         super(backConfiguration);
         this.direction = direction;
+    }
+
+    public void setAuthor(AuthorBioData data) {
+        setAuthorBio(data);
     }
 
     public void setAuthorBio(AuthorBioData data) {

@@ -67,6 +67,19 @@ public abstract class DialogConfiguration {
         dialog.repaint();
     }
 
+    /** Same as {@link #display} (the controller's name). */
+    public final void apply(StartActionsDialog dialog, final StartActionsDialogController controller) {
+        display(dialog, controller);
+    }
+
+    /**
+     * Whether the generic dismiss path may close a dialog showing this configuration; yes unless a
+     * configuration says otherwise (TextConfiguration must be closed through its buttons).
+     */
+    public boolean isDismissible() {
+        return true;
+    }
+
     /**
      * Implement to layout the components in title and content pane to display the configuration.
      * @param backButton (can be null)

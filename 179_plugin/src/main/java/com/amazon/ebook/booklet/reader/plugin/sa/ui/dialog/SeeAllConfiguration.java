@@ -88,6 +88,12 @@ public class SeeAllConfiguration extends DialogConfiguration implements ImageMan
         this.metricsTag = metricsTag;
     }
     
+    /** Same as {@link #configure} (the controller's name; ShovelerWidget passes these positionally). */
+    public void setContent(String recTitle, List recData, String sectionId, String namePattern, String metricsTag)
+    {
+        configure(recTitle, recData, sectionId, namePattern, metricsTag);
+    }
+
     /**
      * load image for the list
      * @param context activity context

@@ -122,6 +122,12 @@ public class StartActionsDialog extends ReaderKDialog
         context.createCloseAction(true).actionPerformed(null);
     }
 
+    /** Same as {@link #dismiss()} (the controller's name). */
+    public void dismissDialog()
+    {
+        dismiss();
+    }
+
     /**
      * dismiss dialog
      */

@@ -41,6 +41,25 @@ public class TextConfiguration extends DialogConfiguration
         this.title = title;
     }
 
+    /** The controller's form: title first. */
+    public void setText(String title, String text) {
+        setTextAndTitle(text, title);
+    }
+
+    /** The text panel is built again at each display. */
+    @Override
+    public boolean shouldKeepPanel()
+    {
+        return false;
+    }
+
+    @Override
+    protected void layout(StretchyBoxPanel titlePanel, JPanel contentPanel, JButton closeButton, JButton backButton,
+                          int contentWidth, Context context)
+    {
+        populate(titlePanel, contentPanel, closeButton, backButton, contentWidth, context);
+    }
+
     /**
      * Always returns false, so this dialog cannot be dismissed by the generic dismiss path and
      * must be closed through its buttons.
@@ -56,7 +75,6 @@ public class TextConfiguration extends DialogConfiguration
     {
     }
 
-    @Override
     protected void populate(StretchyBoxPanel layoutPanel,
             JPanel contentPanel, JButton button, JButton leftButton, int width, Context context)
     {

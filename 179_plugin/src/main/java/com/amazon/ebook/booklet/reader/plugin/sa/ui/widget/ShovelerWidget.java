@@ -431,7 +431,7 @@ public class ShovelerWidget extends WidgetBase implements ImageManager.ImageLoad
         properties.put("Index", new Integer(index));
         ReadingStreams.recordAction("AnyActionsShovelerWidget",  "SeeInStore", properties);
 
-        String refTag =
+        com.amazon.ebook.booklet.reader.plugin.ea.reftag.RefTag refTag =
                 getContext().getWidgetRefTagFactory().createRefTag(getRefTagPrefix(), getRefTagSuffix(index));
 
         StoreUtil.openStoreDetail(getContext(), recommendation.getAsin(), refTag, "AnyActionsShovelerWidget");

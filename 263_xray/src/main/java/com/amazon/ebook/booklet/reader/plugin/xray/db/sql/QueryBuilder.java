@@ -254,5 +254,7 @@ public class QueryBuilder {
 	public int getValue(final ResultSet rs, final IntegerColumn column) { return readInt(rs, column); }
 	public boolean readInt(final ResultSet rs, final BooleanColumn column) { return readBoolean(rs, column); }
 	public String getValue(final ResultSet rs, final StringColumn column) { return readString(rs, column); }
+	public int getInt(final ResultSet rs, final IntegerColumn column) { return readInt(rs, column); }
+	public String getString(final ResultSet rs, final StringColumn column) { return readString(rs, column); }
 
 }

@@ -229,6 +229,11 @@ public class XrayCard extends SelectionDialogCard implements MultipleAccessibili
     return true;
   }
 
+  /** Same as isRemovable (as in XrayNoResultCard). */
+  public boolean isCloseable() {
+    return isRemovable();
+  }
+
   public int getPriority() {
     return priority;
   }

@@ -112,6 +112,15 @@ public class LinkRowItem extends RowItem
      * Does not rewrap, so existing line breaks stay computed for the previous font until the next
      * updateText.
      */
+    public void setUnderlined(boolean underlined) {
+        StyleConstants.setUnderline(linkStyle, underlined);
+        updateText();
+    }
+
+    /**
+     * Does not rewrap, so existing line breaks stay computed for the previous font until the next
+     * updateText.
+     */
     public void setTextFont(Font f) {
         textPane.setFont(f);
     }

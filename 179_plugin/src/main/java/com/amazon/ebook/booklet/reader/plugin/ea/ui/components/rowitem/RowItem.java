@@ -135,6 +135,7 @@ public class RowItem extends StretchyBoxPanel
     }
 
     public void setSeparatorVisible(boolean visible) { setDivider(visible); }
+    public void setRowHeight(int height) { setHeight(height); }
 
     /** Names the row for accessibility and tests. */
     public void setTag(String tag) { setWidgetName(tag); }
@@ -196,6 +197,10 @@ public class RowItem extends StretchyBoxPanel
      * @return The width available for contents after subtracting the left and
      * right insets of the current border.
      */
+    public int getAvailableWidth() {
+        return getContentWidth();
+    }
+
     public int getContentWidth() {
         Border border = getBorder();
         // Depends on the current border, so call after updateBorder; with no border the full width

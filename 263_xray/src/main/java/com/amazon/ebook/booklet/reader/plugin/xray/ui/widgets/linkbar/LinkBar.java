@@ -178,7 +178,8 @@ public class LinkBar extends JPanel {
             ReadingStreams.recordDestination(contentId, "Browser");
 
             if(context != null) {
-                context.dispatchInternalCommand(new OpenUrlInBrowserCommand(url));
+                // Opening the browser leaves the reader: an external command (what OpenUrlInBrowserCommand is).
+                context.dispatchExternalCommand(new OpenUrlInBrowserCommand(url));
                 context.getMetricRecorder().record(XrayMetric.openDescriptionUrl()
                         .build());
             }

@@ -62,6 +62,17 @@ public class BoundedMenu extends KindleSelectionMenu
         this.notchGap = notchGap;
     }
 
+    /** Other names of setMargins and showRelativeTo (the settings button's). */
+    public void setOffsets(int edgeMargin, int notchGap)
+    {
+        setMargins(edgeMargin, notchGap);
+    }
+
+    public void showAt(final Component component)
+    {
+        showRelativeTo(component);
+    }
+
     private void positionDialog(Component component)
     {
         final Component parent = component;

@@ -1,0 +1,16 @@
+package com.amazon.ebook.framework.service.comm.wan;
+
+/**
+ * A carrier as the carrier selection daemon reports it (a Carrier under the name the carrier
+ * service uses): its status or code, its network id and its name.
+ */
+public class CarrierInfo extends Carrier {
+
+    public CarrierInfo(CarrierStatus status, String networkId, String name) {
+        super(status, networkId, name);
+    }
+
+    public CarrierInfo(int code, String networkId, String name) {
+        super(code, networkId, name);
+    }
+}
