@@ -64,6 +64,14 @@ public class ConfirmationDialog extends KDialog {
     }
 
     /**
+     * A dialog over the given frame (181 RegistrationPromptDialog). This toolkit places dialogs by
+     * application id, so the frame's name is taken as that id.
+     */
+    public ConfirmationDialog(java.awt.Frame owner) {
+        this(owner == null ? null : owner.getName());
+    }
+
+    /**
      * Load the width and insets of the dialog; subclasses take them from their resources.
      */
     protected void updateDialogProperties() {

@@ -2,7 +2,6 @@ package com.amazon.ebook.kindlemembershipservice.helper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.amazon.ebook.kindlemembershipservice.enums.PlanType;
@@ -11,37 +10,49 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/**
- * The membership service reads which plans offer a book from the offers response.
- */
+/** The membership service reads the offers service's answer: plans, borrow token and price. */
 public class OffersResponseTest {
 
-    private static String response(String availability) {
-        return "{\"status\":\"OK\",\"resources\":[{\"personalizedActionOutput\":{"
-                + "\"availability\":\"" + availability + "\",\"personalizedActions\":["
-                + "{\"actionType\":\"Borrow\",\"csrfToken\":\"t1\",\"actionId\":\"a1\","
-                + "\"offer\":{\"conditional\":false},\"actionProgram\":{\"programCode\":\"KINDLE_UNLIMITED\"}},"
-                + "{\"actionType\":\"Borrow\",\"offer\":{\"conditional\":true},\"actionProgram\":{\"programCode\":\"PRIME\"}},"
-                + "{\"actionType\":\"Buy\",\"csrfToken\":\"t2\",\"actionId\":\"a2\",\"offer\":{\"kindlePrice\":"
-                + "{\"currency\":\"USD\",\"displayablePrice\":\"$4.99\",\"value\":4.99}}}]}}]}";
+    private static final String OFFERS = "{\"status\":\"OK\",\"resources\":[{\"personalizedActionOutput\":{"
+            + "\"availability\":\"REGULAR_ORDER\",\"personalizedActions\":["
+            + "{\"actionType\":\"Borrow\",\"offer\":{\"conditional\":false},"
+            + "\"actionProgram\":{\"programCode\":\"KINDLE_UNLIMITED\"},\"csrfToken\":\"tok-ku\",\"actionId\":\"act-ku\"},"
+            + "{\"actionType\":\"Borrow\",\"offer\":{\"conditional\":true},"
+            + "\"actionProgram\":{\"programCode\":\"PRIME\"},\"csrfToken\":\"tok-pr\",\"actionId\":\"act-pr\"},"
+            + "{\"actionType\":\"Buy\",\"offer\":{\"kindlePrice\":{\"currency\":\"USD\",\"displayablePrice\":\"$4.99\",\"value\":4.99}},"
+            + "\"csrfToken\":\"tok-buy\",\"actionId\":\"act-buy\"}]}}]}";
+
+    @Test
+    public void readsPlansAndPrice() {
+        OffersResponse response = new OffersResponse(OFFERS);
+        assertTrue(response.isSuccessful());
+        assertTrue(response.isEligible());
+        // the conditional Prime borrow adds no plan
+        assertEquals(Arrays.asList(PlanType.KINDLE_UNLIMITED, PlanType.KINDLE_PURCHASE), response.getAsinStatus());
+        assertEquals("USD", response.getPriceCurrency());
+        assertEquals("$4.99", response.getFormattedPrice());
+        assertEquals(4.99, response.getPrice().doubleValue(), 0.0);
     }
 
     @Test
-    public void offeredPlansAndPriceAreRead() {
-        OffersResponse offers = new OffersResponse(response("regular_order"));
-        assertEquals(Arrays.asList(new PlanType[] { PlanType.KINDLE_UNLIMITED, PlanType.KINDLE_PURCHASE }),
-                offers.getPlanTypes());
-        assertTrue(offers.isBorrowAvailable());
-        assertEquals("USD", offers.getPriceCurrency());
-        assertEquals(4.99, offers.getPrice().doubleValue(), 0.0);
-        assertEquals("t1", new OffersResponse(null, response("regular_order"), PlanType.KINDLE_UNLIMITED).getCsrfToken());
+    public void picksTheBorrowTokenOfTheRequestedPlan() {
+        OffersResponse ku = new OffersResponse(null, OFFERS, PlanType.KINDLE_UNLIMITED);
+        assertEquals("tok-ku", ku.aNM());
+        assertEquals("act-ku", ku.getOfferId());
+        assertTrue(ku.aNP());
+        assertTrue(ku.getCookies().isEmpty());
+
+        // the only Prime borrow is conditional: a borrow is offered but there is no action to take
+        OffersResponse prime = new OffersResponse(null, OFFERS, PlanType.PRIME_READING);
+        assertTrue(prime.isEligible());
+        assertEquals(null, prime.aNO());
     }
 
     @Test
-    public void unsupportedBookOffersNothing() {
-        OffersResponse offers = new OffersResponse(response("not_supported_asin"));
-        assertTrue(offers.getPlanTypes().isEmpty());
-        assertFalse(offers.isBorrowAvailable());
-        assertNull(new OffersResponse(null, response("preorder"), PlanType.KINDLE_UNLIMITED).getCsrfToken());
+    public void errorStatusIsNotSuccessful() {
+        OffersResponse response = new OffersResponse("{\"status\":\"Error\"}");
+        assertFalse(response.isSuccessful());
+        assertFalse(response.isEligible());
+        assertTrue(response.getPlanTypes().isEmpty());
     }
 }

@@ -4,5 +4,6 @@ package com.amazon.kindle.acx;
 import java.util.Map;
 
 public interface ACXManagerInterface {
-    void openBook(String a0, Map a1);
+    /** Asks the ACX manager (over LIPC) to open the ACX with the given window sizes. */
+    void openBook(String a0, Map a1) throws com.amazon.kindle.util.lipc.LipcException;
 }

@@ -34,6 +34,8 @@ public interface BookletContext {
     JComponent getRootComponent();
     JFrame bvz();
     JFrame getFrame();
+    /** The frame dialogs of the booklet belong to: its main frame. */
+    default JFrame getOwnerFrame() { return getFrame(); }
     BookletWindow getMainWindow();
     BookletWindow getWindow();
     BookletWindow getWindowContext();

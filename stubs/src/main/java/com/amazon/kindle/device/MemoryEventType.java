@@ -4,7 +4,11 @@ package com.amazon.kindle.device;
 public class MemoryEventType {
     /** The kinds of warning. */
     public enum EventType {
-        WARNING, CRITICAL, NORMAL;
+        WARNING, CRITICAL, NORMAL,
+        /** The memory monitor asks applications to drop some caches. */
+        MILD_REMOVAL,
+        /** The memory monitor asks applications to drop all they can. */
+        MAXIMAL_REMOVAL;
 
         /** The kind itself: callers reach it as the event's type and then ask for the type. */
         public EventType getType() { return this; }

@@ -10,4 +10,14 @@ public final class TTSReaderUtils {
     public static boolean bcQ() {
         return false;
     }
+
+    /** @return whether the device model has the text-to-speech reader; this stand-in has no speech engine */
+    public static boolean isTTSReaderSupportedDevice() {
+        return false;
+    }
+
+    /** @return whether the device's platform firmware (PFM) allows the text-to-speech reader; no, as above */
+    public static boolean isTTSReaderSupportedPFM() {
+        return false;
+    }
 }

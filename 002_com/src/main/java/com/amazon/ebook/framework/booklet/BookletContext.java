@@ -150,6 +150,8 @@ public interface BookletContext {
     default CommService getWireless() { return getCommService(); }
     default History getHistoryService() { return getServiceSettings(); }
     default boolean isFeatureSupported(String feature) { return isSupported(feature); }
+    /** The service that tells of power state events (the device service). */
+    default DeviceService getEventService() { return getDeviceService(); }
     default boolean hasFeature(String feature) { return isSupported(feature); }
     default com.amazon.ebook.framework.device.comm.CommunicationService getCommunicationService() { return getCommChannel(); }
 

@@ -115,6 +115,30 @@ public abstract class UiManager extends ScreenProvider
         dismissOverlay(animated);
     }
 
+    /** Closes the overlay on top (dismissOverlay). */
+    public void popOverlay(boolean animated)
+    {
+        dismissOverlay(animated);
+    }
+
+    /** Whether the overlay is the one on top. */
+    public boolean isOnTop(Overlay overlay)
+    {
+        return overlay != null && getOverlay() == overlay;
+    }
+
+    /** Shows an informational message (an alert). */
+    public void showInfo(com.amazon.ebook.framework.gui.foundation.Alert info)
+    {
+        showAlert(info);
+    }
+
+    /** The screen update suspension (getUpdateNotifier). */
+    public UpdateNotifier getUpdateController()
+    {
+        return getUpdateNotifier();
+    }
+
     /** Releases the modal overlay shown with showOverlayModal (closes it). */
     public void endModal(boolean animated)
     {

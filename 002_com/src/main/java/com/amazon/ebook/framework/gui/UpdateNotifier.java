@@ -21,6 +21,11 @@ public class UpdateNotifier
         }
     }
 
+    public void pauseUpdates()
+    {
+        suspendUpdates();
+    }
+
     /** Whether views should skip refreshing for content updates now. */
     public synchronized boolean isSuspended()
     {

@@ -19,6 +19,10 @@ public interface DeviceService {
 	 * Remove power state listener
 	 */
 	public void removePowerListener(PowerStateListener listener);
+
+	default void addListener(PowerStateListener listener) { addPowerListener(listener); }
+
+	default void removeListener(PowerStateListener listener) { removePowerListener(listener); }
 	
 	/**
 	 * Add a listener for idle events

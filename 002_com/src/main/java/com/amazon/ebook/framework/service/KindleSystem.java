@@ -32,6 +32,9 @@ public interface KindleSystem extends ServiceManager, ImplServiceServer {
     /** @return the root of the device's storage */
     String getStoragePath();
 
+    /** The web engine (the platform's web core service) browser views draw with. */
+    com.amazon.ebook.pl.service.WebCore getWebEngine();
+
     /** Where screen shots are saved: the root of the user's storage. */
     default String getScreenShotDirectory() { return getStoragePath(); }
 

@@ -34,6 +34,10 @@ public interface ReaderSharingService {
      */
     boolean isShareable(Book book);
 
+    default boolean isBookShareable(Book book) { return isShareable(book); }
+
+    default boolean isSharingAvailable() { return isSharingEnabled(); }
+
     /**
      * Check whether target catalog entry is shareable
      */

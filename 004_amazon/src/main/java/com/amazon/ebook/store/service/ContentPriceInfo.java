@@ -139,6 +139,33 @@ public interface ContentPriceInfo
    * Returns the Epoch time (in milliseconds) when the price information was no longer valid.
    */
   public abstract long getExpirationTime();
+
+  /** When the price should be fetched again: when it stops being valid. */
+  public default long getRefreshTime() { return getExpirationTime(); }
+
+  /** The bare price as text (getPriceValue), as store purchase requests take it. */
+  public default String getPrice() { return String.valueOf(getPriceValue()); }
+
+  /**
+   * The price for display with its currency: formatted by the currency when getCurrencyCode is an
+   * ISO 4217 code, else that symbol followed by the price.
+   */
+  public default String getFormattedPrice() {
+    final String code = getCurrencyCode();
+    if (code == null) {
+      return getPrice();
+    }
+    try {
+      final java.text.NumberFormat format = java.text.NumberFormat.getCurrencyInstance();
+      format.setCurrency(java.util.Currency.getInstance(code));
+      return format.format(getPriceValue());
+    } catch (IllegalArgumentException notAnIsoCode) {
+      return code + getPrice();
+    }
+  }
+
+  /** Scrambled name of getFormattedPrice (179 BuyAndSeeInStoreLink). */
+  public default String XC() { return getFormattedPrice(); }
   
   /**
    * Result of ContentPurchaseController.unbuy. onUnbuyFailure carries no message or exception, so

@@ -39,6 +39,13 @@ public interface ContentPriceService
      */
     public static final PriceSource localPreferredSource = new PriceSource("local_preferred");
 
+    /** The source callers take when they name none: the cache, then the store. */
+    public static final PriceSource DEFAULT = localPreferredSource;
+    /** The price service's names: the store only, the network only, the store then the network. */
+    public static final PriceSource CACHE = localSource;
+    public static final PriceSource NETWORK = remoteSource;
+    public static final PriceSource CACHE_THEN_NETWORK = localPreferredSource;
+
     /**
      * private constructor for enum.
      * 

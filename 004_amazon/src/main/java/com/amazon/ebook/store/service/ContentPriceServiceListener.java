@@ -3,6 +3,11 @@ package com.amazon.ebook.store.service;
 /**
  * onPriceError still passes a ContentPriceInfo, so a handler can tell which item failed, for
  * example by getAsin.
+ * <p>
+ * Listeners of several generations name the three callbacks differently; each name below passes on
+ * to the next, so the service calls the first name of a family and reaches whichever one a listener
+ * wrote. The scrambled d/e/f are the three callbacks in declaration order (loaded, changed, error).
+ * A listener that only knows onPriceUpdated hears of both loaded and changed prices.
  */
 public interface ContentPriceServiceListener {
 
@@ -10,14 +15,38 @@ public interface ContentPriceServiceListener {
      * This method will be called when price information has been successfully
      * loaded.
      */
-    public void onPriceLoaded(ContentPriceInfo priceInfo);
+    public default void onPriceLoaded(ContentPriceInfo priceInfo) { onPriceReady(priceInfo); }
+
+    default void onPriceReady(ContentPriceInfo priceInfo) { onPriceAvailable(priceInfo); }
+
+    default void onPriceAvailable(ContentPriceInfo priceInfo) { onPriceReceived(priceInfo); }
+
+    default void onPriceReceived(ContentPriceInfo priceInfo) { d(priceInfo); }
+
+    default void d(ContentPriceInfo priceInfo) { onPriceUpdated(priceInfo); }
 
     /** This method will be called if the price for this book is changed. */
-    public void onPriceChanged(ContentPriceInfo priceInfo);
+    public default void onPriceChanged(ContentPriceInfo priceInfo) { e(priceInfo); }
+
+    default void e(ContentPriceInfo priceInfo) { onPriceUpdated(priceInfo); }
+
+    /** A price arrived or changed; nothing by default. */
+    default void onPriceUpdated(ContentPriceInfo priceInfo) { }
 
     /**
      * This method will be called if the price could not be obtained for this
      * item.
      */
-    public void onPriceError(ContentPriceInfo priceInfo);
+    public default void onPriceError(ContentPriceInfo priceInfo) { onPriceFailed(priceInfo); }
+
+    default void onPriceFailed(ContentPriceInfo priceInfo) { onPriceUnavailable(priceInfo); }
+
+    default void onPriceUnavailable(ContentPriceInfo priceInfo) { f(priceInfo); }
+
+    default void f(ContentPriceInfo priceInfo) { }
+
+    /** A purchase or an unbuy of the item began (the price service tells its listeners); nothing by default. */
+    default void onPurchaseStarted(ContentPriceInfo priceInfo) { }
+
+    default void onUnbuyStarted(ContentPriceInfo priceInfo) { }
 }

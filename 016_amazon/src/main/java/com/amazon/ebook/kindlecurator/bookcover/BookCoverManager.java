@@ -13,20 +13,29 @@ public interface BookCoverManager {
 	/*
 	 * @returns true if BookCover is shown
 	 */
-	boolean isEnabled();
+	default boolean isEnabled() { return isCoverEnabled(); }
 
+	// The manager implementation's names; each pair defaults one name to the other.
 	default boolean isCoverEnabled() { return isEnabled(); }
 
 	/*
 	 * Enable and disable BookCover Feature.
 	 * @param enable true enables BookCovers, false disables BookCovers.
 	 */
-	void setEnabled(boolean enable);
+	default void setEnabled(boolean enable) { setBookCoverStatus(enable); }
+
+	default void setBookCoverStatus(boolean enable) { setEnabled(enable); }
+
+	/** Whether DTCP ads are off on this device (book covers need that); a manager that cannot tell says no. */
+	default boolean isDtcpAdDisabled() { return false; }
+
+	/** Whether the device supports book covers: only with DTCP ads off. */
+	default boolean isFeatureSupported() { return isDtcpAdDisabled(); }
 
 	/*
 	 * @returns boolean flag indicating BookCover setting has been accessed.
 	 */
-	boolean isSettingAccessed();
+	default boolean isSettingAccessed() { return false; }
 
 	/*
 	 * Name of event fired when BookCover setting changes.
@@ -45,6 +54,6 @@ public interface BookCoverManager {
 	 * Gets the flag to know if unsupported book cover card has been shown.
 	 * @return boolean flag
 	 */
-	public boolean isUnsupportedBookCoverShown();
+	public default boolean isUnsupportedBookCoverShown() { return false; }
 
 }

@@ -26,4 +26,9 @@ public class KindleCuratorTestMode {
         // platform check only runs when the config flag is true.
         return Boolean.parseBoolean(DynConfigUtils.getDynamicConfigValue(TEST_MODE_ENABLED_KEY)) && CommonUtils.isPreGMC();
     }
+
+    /** Same as {@link #isTestModeEnabled()}. */
+    public static boolean isEnabled() {
+        return isTestModeEnabled();
+    }
 }

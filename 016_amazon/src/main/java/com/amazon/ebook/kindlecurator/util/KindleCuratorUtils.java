@@ -153,6 +153,16 @@ public class KindleCuratorUtils
       return true;
    }
 
+   /** Same as {@link #saveObject(Object, String)} (the items list's name). */
+   public static void serialize(Object obj, String fileName) throws IOException {
+      saveObject(obj, fileName);
+   }
+
+   /** Same as {@link #readObjectFromFile(String)} (the items list's name). */
+   public static Object deserialize(String fileName) throws IOException, ClassNotFoundException {
+      return readObjectFromFile(fileName);
+   }
+
    /**
     * Compute size of serialized object
     * @param obj source object
@@ -647,13 +657,15 @@ public class KindleCuratorUtils
       return hasRequiredFields;
    }
 
-    public static boolean isGzipEncoded(Map<Object, Object> headers){
+    public static boolean isGzipEncoded(Map<?, ?> headers){
       // The header match is exact and case-sensitive: only the key "Content-Encoding" with the
-      // value "gzip" counts.
-      if(Objects.nonNull(headers)&& headers.containsKey("Content-Encoding")
-          &&("gzip".equals(headers.get("Content-Encoding")))
-      ) {
-         return true;
+      // value "gzip" counts. Transfers give each header as a list of values; any one "gzip" counts.
+      if(Objects.nonNull(headers)&& headers.containsKey("Content-Encoding")) {
+         Object value = headers.get("Content-Encoding");
+         if ("gzip".equals(value)
+               || (value instanceof java.util.Collection && ((java.util.Collection<?>) value).contains("gzip"))) {
+            return true;
+         }
       }
       return false;
     }

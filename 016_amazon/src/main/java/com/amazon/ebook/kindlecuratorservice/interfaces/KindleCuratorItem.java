@@ -11,44 +11,63 @@ import java.util.List;
  * hitStoreAction.
  */
 public interface KindleCuratorItem {
-    public String getUniqueId();
+    // Two generations name these members differently (this interface and its callers; the item
+    // implementation). Each pair defaults one name to the other, so an implementer writes either;
+    // members only one side has get a plain default.
+    public default String getUniqueId() { return getId(); }
+    public default String getId() { return getUniqueId(); }
     public String getCampaignId();
     public String getCampaignDataType();
     public String getTitle();
     public String getSubtitle();
-    public String getUIString();
+    /** The text shown for the item; the title unless the item says otherwise. */
+    public default String getUIString() { return getTitle(); }
     public String getFootnote();
     public String getImageUrl();
     public String getClientData();
-    /**
-     * Returns a list of transport methods, so one item may exclude several.
-     */
-    public List<TransportMethod> getExcludedTransportMethods();
-    public String getFilePath();
+    /** The image transports the download must not use (guess: the implementation's transport list holds them). */
+    public default List<TransportMethod> getExcludedTransportMethods() { return getTransportMethods(); }
+    public default List<TransportMethod> getTransportMethods() { return getExcludedTransportMethods(); }
+    public default String getFilePath() { return getFilepath(); }
+    public default String getFilepath() { return getFilePath(); }
     public String getDescription();
     public String getSourceType();
     public Date   getStartTime();
     public Date   getEndTime();
-    public boolean isMarkedForDeletion();
+    /** Whether rotation should drop the item (guess: an inactive item is one marked for deletion). */
+    public default boolean isMarkedForDeletion() { return !isActive(); }
+    public default boolean isActive() { return !isMarkedForDeletion(); }
     public boolean hasExpired();
     public int     getWeight();
     public boolean isReady();
     public RotationStrategyConfig getRotationStrategyConfig();
-    public void    resetRotationStrategyConfig();
+    /** Items without their own rotation settings have nothing to reset. */
+    public default void    resetRotationStrategyConfig() { }
     public String  getAdId();
-    /**
-     * Boxed Integer, unlike the other numeric getters, so a null text color is possible.
-     */
-    public Integer getTextColor();
-    public String  getScreensvrRect();
-    public String  getActiveFilePath();
-    public String  getButtonText();
-    public void    hitStoreAction();
-    public String  getAsin();
+    public default Integer getTextColor() { return getUnlockTextColor(); }
+    public default Integer getUnlockTextColor() { return getTextColor(); }
+    public default String  getScreensvrRect() { return getScreensaverRect(); }
+    public default String  getScreensaverRect() { return getScreensvrRect(); }
+    public default String  getActiveFilePath() { return getActiveFilepath(); }
+    public default String  getActiveFilepath() { return getActiveFilePath(); }
+    /** The button text; none unless the item has one. */
+    public default String  getButtonText() { return null; }
+    /** Opens the item's store page. */
+    public default void    hitStoreAction() { openDetail(); }
+    public default void    openDetail() { hitStoreAction(); }
+    /** The item's JSON form; none unless the item writes one. */
+    public default String  toJson() { return null; }
+    /** Told when the item is shown; nothing to do unless the item counts. */
+    public default void    onShown() { }
+    public default String  getAsin() { return null; }
     public String  getRefTag();
-    public double  getReviewStars();
-    public long    getReviewCount();
-    public String  getAsinTitle();
-    public String  getAsinAuthors();
-    public ScreenSaverTemplate getScreenSaverTemplate();
+    // Recommendation details: items that do not keep them answer none.
+    public default double  getReviewStars() { return 0; }
+    public default long    getReviewCount() { return 0; }
+    public default String  getAsinTitle() { return null; }
+    public default String  getAsinAuthors() { return null; }
+    /** The screensaver layout of the item; the curator's configured template unless the item has its own. */
+    public default ScreenSaverTemplate getScreenSaverTemplate() {
+        return com.amazon.ebook.kindlecurator.util.KindleCuratorUtils.getScreenSaverTemplate();
+    }
 }

@@ -6,27 +6,57 @@ import java.util.List;
  * Iterable over its items, so it works in a for-each loop alongside the rotation getters.
  */
 public interface KindleCuratorItemsList extends Iterable<KindleCuratorItem> {
+    // Two generations name these members differently (this interface and its callers, the
+    // list implementation); each pair defaults one name to the other, so an implementer writes either.
     public void loadItems();
     public void addItem(KindleCuratorItem item, boolean quiet);
-    public void addAllItems(List<KindleCuratorItem> itemList);
-    public void removeItem(KindleCuratorItem item);
+    public default void addAllItems(List<KindleCuratorItem> itemList) { addAll(itemList); }
+    public default void addAll(List<KindleCuratorItem> itemList) { addAllItems(itemList); }
+    /** The campaign downloader's name for {@link #addAllItems}. */
+    public default void addItems(List<KindleCuratorItem> itemList) { addAllItems(itemList); }
+    public default void removeItem(KindleCuratorItem item) { remove(item); }
+    public default void remove(KindleCuratorItem item) { removeItem(item); }
     public void removeAll();
     public int size();
     public boolean isEmpty();
-    public KindleCuratorItem getNextItem();
-    public KindleCuratorItem getCurrentItem();
-    public KindleCuratorItem getPreviousItem();
-    public KindleCuratorItem findItemById(String uniqueId);
-    public void addListChangingListener(ListChangingListener listener);
-    public void removeListChangingListener(ListChangingListener listener);
-    /**
-     * Passed to onListChanged so a listener can tell the two kinds of change apart.
-     */
+    /** Moves to the next item and returns it. */
+    public default KindleCuratorItem getNextItem() { return next(); }
+    public default KindleCuratorItem next() { return getNextItem(); }
+    public default KindleCuratorItem getCurrentItem() { return current(); }
+    public default KindleCuratorItem current() { return getCurrentItem(); }
+    /** The item that the next move would give, without moving; none unless the list knows. */
+    public default KindleCuratorItem peekNext() { return null; }
+    /** The item before the current one; none unless the list keeps its history. */
+    public default KindleCuratorItem getPreviousItem() { return null; }
+    /** The item with the unique id, or null. */
+    public default KindleCuratorItem findItemById(String uniqueId) {
+        for (KindleCuratorItem item : this) {
+            if (item != null && uniqueId != null && uniqueId.equals(item.getUniqueId())) {
+                return item;
+            }
+        }
+        return null;
+    }
+    /** The item with the ad id, or null. */
+    public default KindleCuratorItem findByAdId(String adId) {
+        for (KindleCuratorItem item : this) {
+            if (item != null && adId != null && adId.equals(item.getAdId())) {
+                return item;
+            }
+        }
+        return null;
+    }
+    public default void addListChangingListener(ListChangingListener listener) { addListener(listener); }
+    public default void addListener(ListChangingListener listener) { addListChangingListener(listener); }
+    public default void removeListChangingListener(ListChangingListener listener) { removeListener(listener); }
+    public default void removeListener(ListChangingListener listener) { removeListChangingListener(listener); }
     public enum ListChangeEventType {
         REFRESH,
         ADDITION
     }
     public interface ListChangingListener {
-        public void onListChanged(ListChangeEventType changeType);
+        public default void onListChanged(ListChangeEventType changeType) { onListChange(changeType); }
+        /** The list implementation's name for {@link #onListChanged}; a listener writes either. */
+        public default void onListChange(ListChangeEventType changeType) { }
     }
 }

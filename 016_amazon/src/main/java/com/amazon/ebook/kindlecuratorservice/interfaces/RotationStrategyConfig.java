@@ -53,4 +53,14 @@ public class RotationStrategyConfig implements Serializable {
         return period;
     }
 
+    /** The period in days after which an item's impressions reset (the rotation strategy's name). */
+    public int getResetIntervalDays() {
+        return getPeriod();
+    }
+
+    /** The period as the rotation metrics report it. */
+    public int getEndPeriod() {
+        return getPeriod();
+    }
+
 }

@@ -94,6 +94,9 @@ public class UserInteractedData {
         return new ArrayList(this.selectedGenres);
     }
 
+    /** Same as {@link #getBooks()}: a copy of the books the user interacted with. */
+    public List getInteractedBooks() { return getBooks(); }
+
     public List getBooks() {
         // return a copy
         return new ArrayList(selectedBooks);
@@ -205,6 +208,12 @@ public class UserInteractedData {
     public boolean isKuSubscribed() {
         return kuSubscribed;
     }
+
+    /** Same as {@link #setKuSubscribed(boolean)}: the flag holds for this wizard run (clear() resets it). */
+    public void setKuSubscribedInCurrentContext(boolean isSubscribed) { setKuSubscribed(isSubscribed); }
+
+    /** Same as {@link #isKuSubscribed()}. */
+    public boolean isKuSubscribedInCurrentContext() { return isKuSubscribed(); }
 
 	/**
 	 * @param upsellRequested The upsellRequested to set.

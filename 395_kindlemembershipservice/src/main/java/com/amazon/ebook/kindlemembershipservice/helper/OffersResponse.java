@@ -38,8 +38,44 @@ public class OffersResponse
      */
     public OffersResponse(final URLConnection connection, final String response, final PlanType planType)
     {
+        readCookies(connection);
         parseForPlan(connection, response, planType);
     }
+
+    /** Cookies the offers service set (name to value), sent back with the borrow request. */
+    private final java.util.Map<String, String> cookies = new java.util.HashMap<String, String>();
+
+    /** Keeps the name=value part of each Set-Cookie header of the connection (attributes dropped). */
+    private void readCookies(final URLConnection connection) {
+        if (connection == null) {
+            return;
+        }
+        java.util.Map<String, List<String>> headers = connection.getHeaderFields();
+        if (headers == null) {
+            return;
+        }
+        for (java.util.Map.Entry<String, List<String>> header : headers.entrySet()) {
+            if (header.getKey() == null || !"Set-Cookie".equalsIgnoreCase(header.getKey()) || header.getValue() == null) {
+                continue;
+            }
+            for (String value : header.getValue()) {
+                String pair = value == null ? "" : value.split(";", 2)[0];
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    cookies.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+                }
+            }
+        }
+    }
+
+    /** The cookies the offers response set (empty when it set none or came without a connection). */
+    public java.util.Map<String, String> getCookies() { return cookies; }
+
+    /** Same as {@link #getCookies()} (the borrow handler's name). */
+    public java.util.Map<String, String> aNN() { return getCookies(); }
+
+    /** The plans the asin is offered in (the asin status handler's name for {@link #getPlanTypes()}). */
+    public List<PlanType> getAsinStatus() { return getPlanTypes(); }
 
     public OffersResponse(final String response)
     {
@@ -223,6 +259,21 @@ public class OffersResponse
     }
 
     public String aNM() { return getCsrfToken(); }
+
+    // The handlers' names (acquisition: readable, borrow: scrambled; the two read the same three
+    // answers in the same places): the offer id is the chosen action's id, eligible means a borrow
+    // action was offered, successful means the offers service answered with resources.
+    public String getOfferId() { return getActionId(); }
+
+    public String aNO() { return getOfferId(); }
+
+    public boolean isEligible() { return isBorrowAvailable(); }
+
+    public boolean aNP() { return isEligible(); }
+
+    public boolean isSuccessful() { return isResourcesFound(); }
+
+    public boolean aNQ() { return isSuccessful(); }
 
     public String getCsrfToken()
     {

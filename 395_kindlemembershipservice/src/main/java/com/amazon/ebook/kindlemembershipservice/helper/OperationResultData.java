@@ -21,6 +21,18 @@ public final class OperationResultData
         this.message = message;
     }
 
+    /** A result without a message (the borrow handler's form). */
+    public OperationResultData(OperationResultCode resultCode, boolean isSuccessful)
+    {
+        this(resultCode, isSuccessful, null);
+    }
+
+    /** Same as {@link #getResultCode()} (the borrow handler's name). */
+    public OperationResultCode aNS() { return getResultCode(); }
+
+    /** Same as {@link #isSuccessful()} (the borrow handler's name). */
+    public boolean aNT() { return isSuccessful(); }
+
     public OperationResultCode getResultCode()
     {
         return resultCode;

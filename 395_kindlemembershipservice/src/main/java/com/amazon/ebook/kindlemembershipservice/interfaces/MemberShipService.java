@@ -38,7 +38,10 @@ public interface MemberShipService
      *            operation
      * @return true if operation is successfully finished, false otherwise
      */
-    public boolean performOperation(MemberShipOperationRequest request);
+    public default boolean performOperation(MemberShipOperationRequest request) { return postOperation(request); }
+
+    /** The service implementation's name for {@link #performOperation}; an implementer writes either. */
+    public default boolean postOperation(MemberShipOperationRequest request) { return performOperation(request); }
 
     /**
      * @param request
@@ -46,12 +49,18 @@ public interface MemberShipService
      *            the operation
      * @return OperationResponse describing the result of the operation
      */
-    public OperationResponse performOperationDetailed(MemberShipOperationRequest request);
+    public default OperationResponse performOperationDetailed(MemberShipOperationRequest request) { return processOperation(request); }
+
+    /** The service implementation's name for {@link #performOperationDetailed}; an implementer writes either. */
+    public default OperationResponse processOperation(MemberShipOperationRequest request) { return performOperationDetailed(request); }
 
     /**
      * @return true if service is ready, false otherwise.
      */
-    public boolean isReady();
+    public default boolean isReady() { return isServiceEnabled(); }
+
+    /** The service implementation's name for {@link #isReady}; an implementer writes either. */
+    public default boolean isServiceEnabled() { return isReady(); }
 
     /**
      * Register a cache update listener for the given cache type
@@ -77,6 +86,10 @@ public interface MemberShipService
      * The price is a long here, while OffersResponse and AsinStatusCacheEntry hold it as a Double,
      * so a caller passing one of those must convert it.
      */
-    void setCachedStatus(String asin, String priceCurrency, long price);
+    /** Records an asin's price in the status cache; a service without a price cache ignores it. */
+    default void setCachedStatus(String asin, String priceCurrency, long price) { }
+
+    /** Refreshes the cached asin statuses after an event (the implementation's; none to do by default). */
+    default void refreshAsinStatusCache(String publicKey, String action, long secondsToSleep) { }
 
 }

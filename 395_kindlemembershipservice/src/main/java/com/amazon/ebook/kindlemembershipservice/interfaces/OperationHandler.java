@@ -13,14 +13,20 @@ public interface OperationHandler<T> {
      *
      * @throws Exception
      */
-    void initializeConnections() throws Exception;
+    default void initializeConnections() throws Exception { prepare(); }
+
+    /** The borrow handler's name for {@link #initializeConnections}; a handler writes either. */
+    default void prepare() throws Exception { initializeConnections(); }
 
     /**
      * Called after the operation request is performed
      *
      * @throws Exception
      */
-    void closeConnections() throws Exception;
+    default void closeConnections() throws Exception { finish(); }
+
+    /** The borrow handler's name for {@link #closeConnections}; a handler writes either. */
+    default void finish() throws Exception { closeConnections(); }
 
     /**
      * After closeConnections is called CET will return result to the customer

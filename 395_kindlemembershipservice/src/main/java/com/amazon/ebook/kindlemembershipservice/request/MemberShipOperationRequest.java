@@ -107,6 +107,9 @@ public final class MemberShipOperationRequest extends MemberShipRequest
         return asin;
     }
     
+    /** Same as {@link #getPlanType()} (the borrow handler's name). */
+    public PlanType aNR() { return getPlanType(); }
+
     public PlanType getPlanType()
     {
         return planType;

@@ -35,6 +35,13 @@ public final class OperationResponse
      * @param success is the operation completed Successfully ?
      * @param message message describing the result
      */
+    /** A response without a message (the borrow handler's form). */
+    public OperationResponse(final String requestId, final String asin, final OperationResultCode resultCode,
+                             final PlanType planType, final boolean success)
+    {
+        this(requestId, asin, resultCode, planType, success, null);
+    }
+
     public OperationResponse(final String requestId, final String asin, final OperationResultCode resultCode,
                              final PlanType planType, final boolean success, String message)
     {

@@ -26,6 +26,9 @@ public class ConnectionUtils {
      * @return the URLConnection for the given URL
      * @throws IOException
      */
+    /** Same as {@link #openConnection(URL)} (the borrow handler's name). */
+    public static URLConnection a(URL url) throws IOException { return openConnection(url); }
+
     public static URLConnection openConnection(URL url) throws IOException {
         final KindleConnectionService kcs =
                 (KindleConnectionService) Framework.getServiceOrThrowException(KindleConnectionService.class);

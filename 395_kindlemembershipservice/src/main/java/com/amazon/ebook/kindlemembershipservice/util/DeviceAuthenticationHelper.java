@@ -55,6 +55,9 @@ public class DeviceAuthenticationHelper {
      * 
      * @return The singleton instance of this type. Never null.
      */
+    /** Same as {@link #getInstance()} (the borrow handler's name). */
+    public static DeviceAuthenticationHelper aOf() { return getInstance(); }
+
     public static DeviceAuthenticationHelper getInstance() {
         return instance;
     }
@@ -96,6 +99,9 @@ public class DeviceAuthenticationHelper {
             return true;
         }
     }
+
+    /** Same as {@link #fetchCookies(Map)} (the borrow handler's name). */
+    public Map ad(Map<String, String> inCookies) { return fetchCookies(inCookies); }
 
     /**
      * Fetch the authentication cookies using specified cookies token as a template if available
@@ -247,6 +253,9 @@ public class DeviceAuthenticationHelper {
 
         return Collections.emptyMap(); // Failed to load from cookie file
     }
+
+    /** Same as {@link #buildCookieHeader(Map)} (the borrow handler's name). */
+    public String B(Map cookieMap) { return buildCookieHeader(cookieMap); }
 
     public String buildCookieHeader(Map cookieMap) {
         if (cookieMap == null) {

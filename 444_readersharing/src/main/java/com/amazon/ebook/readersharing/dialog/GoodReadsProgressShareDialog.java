@@ -88,18 +88,18 @@ public class GoodReadsProgressShareDialog extends SharingDialog {
     @Override
     protected void updateView() {
         createTitleBar();
-        statusLabel.setText(dialogModel.getStatusText());
-        shareButton.setEnabled(dialogModel.isShareEnabled());
+        statusLabel.setText(model.getStatusText());
+        shareButton.setEnabled(model.isShareEnabled());
     }
 
     private JPanel createProgressHandlerPanel() {
         ResourceBundle resources = ResourceBundle.getBundle("com.amazon.ebook.readersharing.dialog.resources.SharingResources");
-        JPanel progressHandler = new ShareDialogProgressHandler(this.sdk, this.actionHandler, this.metadata);
+        JPanel progressHandler = new ShareDialogProgressHandler(this.readerSdk, this.shareActionHandler, this.bookMetadata);
 
         AccessibleUtils.addAccessDataEntry(getCloseButton(), "aria-flowto", progressHandler.getName());
         AccessibleUtils.addAccessDataEntry(progressHandler, "aria-flowto", "Note_Text_Area");
         
-        int height = FrameworkUtil.af(sdk)
+        int height = FrameworkUtil.af(readerSdk)
                 ? (Integer) resources.getObject("share.dialog.info.height.landscape")
                 : (Integer) resources.getObject("share.dialog.info.height.portrait");
         // contentHeight keeps a running total of the section heights, so each section's height is
@@ -115,44 +115,44 @@ public class GoodReadsProgressShareDialog extends SharingDialog {
         // Rows, font and scroll height each come in a landscape and a portrait variant, and
         // FrameworkUtil.af picks between them. The choice is made once, when the dialog is built.
         ResourceBundle resources = ResourceBundle.getBundle("com.amazon.ebook.readersharing.dialog.resources.SharingResources");
-        int rows = FrameworkUtil.af(sdk) ? (Integer) resources
+        int rows = FrameworkUtil.af(readerSdk) ? (Integer) resources
                 .getObject("share.dialog.note.area.rows.landscape") : (Integer) resources
                 .getObject("share.dialog.note.area.rows.portrait");
         int cols = ((Integer) resources.getObject("share.dialog.note.area.columns")).intValue();
-        noteArea = new JTextArea(rows, cols);
-        noteArea.setName("Note_Text_Area");
-        noteArea.setEditable(true);
-        noteArea.setLineWrap(true);
-        noteArea.setWrapStyleWord(true);
-        Font font = FrameworkUtil.af(sdk) ? (Font) resources
+        noteTextArea = new JTextArea(rows, cols);
+        noteTextArea.setName("Note_Text_Area");
+        noteTextArea.setEditable(true);
+        noteTextArea.setLineWrap(true);
+        noteTextArea.setWrapStyleWord(true);
+        Font font = FrameworkUtil.af(readerSdk) ? (Font) resources
                 .getObject("share.dialog.note.font.landscape") : (Font) resources
                 .getObject("share.dialog.note.font.portrait");
-        noteArea.setFont(font);
+        noteTextArea.setFont(font);
         // The empty border keeps the text area from drawing its own edge. The scroll pane's line
         // border is the only visible frame.
-        noteArea.setBorder(new EmptyBorder(0, 0, 0, 0));
+        noteTextArea.setBorder(new EmptyBorder(0, 0, 0, 0));
         
         if (ReaderUtils.aBM()) {
-            KindleSwingBidiUtilities.enableAutoOrientation(noteArea, true);
+            KindleSwingBidiUtilities.enableAutoOrientation(noteTextArea, true);
         }
 
         // Set the note field to the notefield in model
-        if (!ReaderSharingUtil.a((dialogModel.getNoteField()))) {
+        if (!ReaderSharingUtil.a((model.getNoteField()))) {
             // Whatever text the model already holds is carried into the new text area. That way a
             // note survives when the dialog is closed and rebuilt.
-            noteArea.setText((dialogModel.getNoteField()).getText());
+            noteTextArea.setText((model.getNoteField()).getText());
         }
         
         // Listen for focus on the note area
-        noteArea.addFocusListener(new GrokShareProgressNoteAreaFousListener(booklet, dialogModel, actionHandler, language, this, metadata, shareEntryPoint));
+        noteTextArea.addFocusListener(new GrokShareProgressNoteAreaFousListener(booklet, model, shareActionHandler, language, this, bookMetadata, entryPoint));
         
         // Listen for changes to the message text
         MessageKeyListener listener = new MessageKeyListener();
         // The document listener must be attached after the preset text is in place, or the setText
         // call above would fire it.
-        noteArea.getDocument().addDocumentListener(listener);
+        noteTextArea.getDocument().addDocumentListener(listener);
         
-        JScrollPane scrollPane = new JScrollPane(noteArea);
+        JScrollPane scrollPane = new JScrollPane(noteTextArea);
         scrollPane.setName("Note_Scroll_Pane");
         
         scrollPane.setBorder((LineBorder) resources.getObject("share.dialog.note.scroll.border"));
@@ -163,7 +163,7 @@ public class GoodReadsProgressShareDialog extends SharingDialog {
         // Setup acessibility features for note
         AccessibleUtils.addAccessDataEntry(scrollPane, "accessible", Boolean.FALSE);
         
-        int scrollPanelHeight = FrameworkUtil.af(sdk) ? (Integer) resources.getObject("share.dialog.note.scroll.height.landscape")
+        int scrollPanelHeight = FrameworkUtil.af(readerSdk) ? (Integer) resources.getObject("share.dialog.note.scroll.height.landscape")
                 : (Integer) resources.getObject("share.dialog.note.scroll.height.portrait");
         scrollPane.setPreferredSize(new Dimension(maxSectionWidth, scrollPanelHeight));
         scrollPane.setMinimumSize(new Dimension(maxSectionWidth, scrollPanelHeight));
@@ -174,15 +174,15 @@ public class GoodReadsProgressShareDialog extends SharingDialog {
 
         // A shared id is only present on the rebuilt dialog. Focus is requested later on the event
         // thread, once the dialog is showing.
-        if (dialogModel.getSharedId() != null) {
+        if (model.getSharedId() != null) {
             // Focus the note area later on the event thread and move the caret to the end of its text.
             SwingUtilities.invokeLater(new Runnable() {
                 public void run() {
-                    noteArea.requestFocusInWindow();
+                    noteTextArea.requestFocusInWindow();
                     // The caret goes to the end of the text so that typing carries on from the
                     // existing note.
-                    if (StringUtil.vI(noteArea.getText())) {
-                        noteArea.setCaretPosition(noteArea.getText().length());
+                    if (StringUtil.vI(noteTextArea.getText())) {
+                        noteTextArea.setCaretPosition(noteTextArea.getText().length());
                     }
                 }
             });
@@ -202,10 +202,10 @@ public class GoodReadsProgressShareDialog extends SharingDialog {
         SelectionReadingStreamsPublisherState selectionReadingStreamsPublisherState = null;
         // The state object stays null unless the model lacks selection text, and in that case it
         // gets dFB. The null value is passed on unchanged.
-        if (this.dialogModel.getSelectionField() == null || this.dialogModel.getSelectionField().getText() == null) {
+        if (this.model.getSelectionField() == null || this.model.getSelectionField().getText() == null) {
             selectionReadingStreamsPublisherState = SelectionReadingStreamsPublisherState.dFB;
         }
-        this.sdk.IK().Hs().RJ().d(selectionReadingStreamsPublisherState);
+        this.readerSdk.IK().Hs().RJ().d(selectionReadingStreamsPublisherState);
     }
 
     /*
@@ -219,7 +219,7 @@ public class GoodReadsProgressShareDialog extends SharingDialog {
         // Only a dialog that is on screen stops the reading state. A dialog that was closed before
         // it showed does nothing here.
         if (this.isShowing()) {
-            this.sdk.IK().Hs().RJ().azM();
+            this.readerSdk.IK().Hs().RJ().azM();
         }
     }
 

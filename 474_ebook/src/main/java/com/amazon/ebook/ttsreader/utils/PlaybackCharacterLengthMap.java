@@ -52,4 +52,9 @@ public final class PlaybackCharacterLengthMap {
                 .ofNullable(LANGUAGE_RATES.get(language))
                 .map(CharRate::getMillsecPerChar);
     }
+
+    /** Same as {@link #getMillsecPerChar(String)} (the content provider's spelling). */
+    public static Optional<Double> getMillisPerChar(final String language) {
+        return getMillsecPerChar(language);
+    }
 }

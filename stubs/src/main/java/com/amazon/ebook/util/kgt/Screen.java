@@ -11,6 +11,11 @@ public interface Screen extends ScreenInfo {
         return getWidth();
     }
 
+    /** 2 when the display is wider than high (landscape), else 0 (portrait). */
+    default int getOrientation() {
+        return getWidth() > getHeight() ? 2 : 0;
+    }
+
     default int getScreenHeight() {
         return getHeight();
     }

@@ -4,7 +4,7 @@ package com.mobipocket.common.library.reader;
 public class MBPFile {
     public int getLastPageRead() { return 0; }
     public byte[] getPositionInfo() { return null; }
-    public Object getLprOffset() { return null; }
+    public int getLprOffset() { return 0; }
     public AnnotationItem[] getAnnotations() { return null; }
     public MBPFile() {
     }

@@ -15,4 +15,5 @@ public class StorageFactory {
     }
 
     public static SimpleStorage c(String key, ReaderSDK sdk) { return create(key, sdk); }
+    public static SimpleStorage createStorage(String key, ReaderSDK sdk) { return create(key, sdk); }
 }

@@ -1323,4 +1323,10 @@ public class ReaderUtils {
 	public static boolean isTraditionalChineseBook(ReaderSDK reader) {
 		return LanguageUtils.isTraditionalChinese(reader.getLanguage());
 	}
+
+	/** Whether the open book carries its own (publisher) fonts, so the publisher font can be chosen. */
+	public static boolean isPublisherFontSupported(ReaderSDK sdk) {
+		final com.amazon.ebook.booklet.reader.sdk.content.Book book = sdk == null ? null : sdk.getCurrentBook();
+		return book != null && book.getMetadata() != null && book.getMetadata().hasEmbeddedFont();
+	}
 }

@@ -21,4 +21,11 @@ public interface DownloadListener {
      * @param e the event
      */
     public void onDownloadFinished(DownloadEvent e);
+
+    // The browser view's names for the calls above.
+    public default void downloadStarted(DownloadEvent e) { onDownloadStarted(e); }
+
+    public default void downloadProgress(DownloadEvent e) { onDownloadProgress(e); }
+
+    public default void downloadCompleted(DownloadEvent e) { onDownloadFinished(e); }
 }

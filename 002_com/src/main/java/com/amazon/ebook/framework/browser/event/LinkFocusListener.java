@@ -43,4 +43,18 @@ public interface LinkFocusListener {
      * @param e the event
      */
     public void onExitedBottomEdge(LinkFocusEvent e);
+
+    // The browser view tells which kind of link took the focus; each is a link entered, and a
+    // blank focus is the link exited.
+    public default void relativeLinkFocused(LinkFocusEvent e) { onLinkEntered(e); }
+
+    public default void fragmentLinkFocused(LinkFocusEvent e) { onLinkEntered(e); }
+
+    public default void absoluteLinkFocused(LinkFocusEvent e) { onLinkEntered(e); }
+
+    public default void otherLinkFocused(LinkFocusEvent e) { onLinkEntered(e); }
+
+    public default void emailLinkFocused(LinkFocusEvent e) { onLinkEntered(e); }
+
+    public default void blankLinkFocused(LinkFocusEvent e) { onLinkExited(e); }
 }

@@ -12,4 +12,13 @@ public interface PageLoadListener {
     public void pageLoadCompleted(PageLoadEvent e);
 
     public void pageLoadRequestDeclined(PageLoadEvent e);
+
+    /** The location moved within the page (an anchor); by default nothing is done. */
+    public default void locationWithinPageChanged(java.net.URI uri) { }
+
+    /** A file upload was declined; by default nothing is done. */
+    public default void fileUploadDeclined() { }
+
+    /** A print request was declined; by default nothing is done. */
+    public default void printDeclined() { }
 }

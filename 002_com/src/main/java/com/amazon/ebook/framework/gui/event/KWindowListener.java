@@ -3,13 +3,32 @@ package com.amazon.ebook.framework.gui.event;
 import com.amazon.ebook.framework.gui.foundation.KWindow;
 
 /**
- * Told when a window moves or resizes, is shown or hidden, or is disposed.
+ * Told of a window's bounds, visibility and disposal. The other names listeners implement
+ * (moved, shown/opened/activated, closed) are defaults the three notices call.
  */
 public interface KWindowListener
 {
-    void windowBoundsChanged(KWindow window);
+    default void windowBoundsChanged(KWindow window) { windowMoved(window); }
 
-    void windowVisibilityChanged(KWindow window);
+    default void windowVisibilityChanged(KWindow window)
+    {
+        if (window.isVisible())
+        {
+            windowOpened(window);
+            windowShown(window);
+            windowActivated(window);
+        }
+    }
 
-    void windowDisposed(KWindow window);
+    default void windowDisposed(KWindow window) { windowClosed(window); }
+
+    default void windowMoved(KWindow window) { }
+
+    default void windowShown(KWindow window) { }
+
+    default void windowOpened(KWindow window) { }
+
+    default void windowActivated(KWindow window) { }
+
+    default void windowClosed(KWindow window) { }
 }

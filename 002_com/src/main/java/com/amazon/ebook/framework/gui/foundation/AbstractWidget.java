@@ -45,6 +45,12 @@ public abstract class AbstractWidget implements Widget
 		paintContent (g);
 	}
 
+	/** Draws the widget (paint). */
+	public void draw (Graphics g)
+	{
+		paint (g);
+	}
+
 	protected abstract void drawBorder (Graphics g);
 	protected abstract void paintContent (Graphics g);
 	public abstract Dimension getPreferredSize (Graphics g);

@@ -49,6 +49,11 @@ public interface Actionable {
 			return intent;
 		}
 
+		/** The intent (other name). */
+		public Actionable.Intent getText() {
+			return intent;
+		}
+
 		public String getSource() {
 			return source;
 		}
@@ -70,6 +75,9 @@ public interface Actionable {
 		public static final Intent SOUND = new Intent("sound");
 		public static final Intent PHONEME = new Intent("phoneme");
 		public static final Intent TEXT = new Intent("text");
+		/** Text to be spoken (TEXT). */
+		public static final Intent SPEAK = TEXT;
+		public static final Intent ANNOUNCE = TEXT;
 		
 		protected Intent(String name) {
 			super(name);

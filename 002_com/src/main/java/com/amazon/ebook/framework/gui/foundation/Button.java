@@ -335,6 +335,20 @@ public class Button extends BorderedWidget {
     /////////////////////////////////////////////////////////
 
 
+    /** The button's id (its action code). */
+    public int getId() {
+        return getActionCode();
+    }
+
+    /** Selects the button: it takes the focus. */
+    public void setSelected(boolean selected) {
+        setFocused(selected);
+    }
+
+    public Dimension measure(Graphics g) {
+        return getPreferredSize(g);
+    }
+
     public int getActionCode() {
         return actionCode;
     }

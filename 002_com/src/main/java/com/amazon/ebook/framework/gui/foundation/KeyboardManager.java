@@ -229,6 +229,23 @@ public class KeyboardManager {
         } catch (NoSuchElementException ex) { }
     }
 
+    /** Other names of addListener/removeListener (fields, widgets and overlays that use the keyboard). */
+    public void register(KeyboardAwareness listener) {
+        addListener(listener);
+    }
+
+    public void unregister(KeyboardAwareness listener) {
+        removeListener(listener);
+    }
+
+    public void registerWidget(KeyboardAwareness widget) {
+        addListener(widget);
+    }
+
+    public void unregisterWidget(KeyboardAwareness widget) {
+        removeListener(widget);
+    }
+
     public void addRequestHandler(KeyboardAwareness handler) {
         addListener(handler);
     }

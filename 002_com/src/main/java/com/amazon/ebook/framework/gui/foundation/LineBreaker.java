@@ -20,7 +20,8 @@ import java.util.ResourceBundle;
  * trailing blanks and ends after a line break.
  */
 public abstract class LineBreaker extends AbstractWidget2
-        implements TextInput, Focusable, Queryable, KeyListener {
+        implements TextInput, Focusable, Queryable, KeyListener,
+        com.amazon.ebook.framework.gui.event.KeyboardAwareness {
 
     protected Font font;
     protected int leftMargin;
@@ -299,6 +300,46 @@ public abstract class LineBreaker extends AbstractWidget2
         Point p = getLocationOnScreen();
         KeyboardManager.getInstance().showKeyboard(this, p.x, p.y + bounds.height, true);
         return true;
+    }
+
+    /** A field lets the keyboard close. */
+    public boolean keyboardStopping() {
+        return false;
+    }
+
+    /** The keyboard popup this field types with (showKeyboardFor), or null. */
+    protected KeyboardPopup popup;
+
+    /** Whether the keyboard goes above the field rather than below it. */
+    protected boolean keyboardAbove;
+
+    /** Takes the keyboard popup for this field, starting from the given text when not null. */
+    public void showKeyboardFor(String startText, boolean above) {
+        popup = KeyboardManager.getInstance().getKeyboardPopup();
+        keyboardAbove = above;
+        if (startText != null) {
+            setText(startText);
+        }
+    }
+
+    /** Centres the keyboard popup under (or above) the field. */
+    public void positionKeyboard() {
+        if (popup == null) {
+            return;
+        }
+        Point p = getLocationOnScreen();
+        java.awt.Rectangle kb = popup.getBounds();
+        int x = p.x + (bounds.width - kb.width) / 2;
+        int y = keyboardAbove ? p.y - kb.height : p.y + bounds.height;
+        popup.setLocation(Math.max(0, x), Math.max(0, y));
+    }
+
+    /** Sets the focus, repainting only when asked. */
+    public void setFocusInternal(boolean focus, boolean repaint) {
+        setFocused(focus);
+        if (repaint) {
+            repaint();
+        }
     }
 
     // WORD CURSOR

@@ -9,4 +9,11 @@ public interface Widget
      * Size the widget asks for when measured with the given graphics context.
      */
     public Dimension getPreferredSize(Graphics g);
+
+    public java.awt.Rectangle getBounds();
+
+    public void setBounds(int x, int y, int width, int height);
+
+    /** Draws the widget; widgets that paint themselves (AbstractWidget) override it. */
+    default void draw(Graphics g) { }
 }

@@ -184,6 +184,36 @@ public abstract class Overlay extends KWindow implements Owner, WindowEventListe
 		}
 	}
 
+	/** Fills the overlay with its background (clearBackground). */
+	public void eraseBackground()
+	{
+		clearBackground();
+	}
+
+	public void paintBackground()
+	{
+		clearBackground();
+	}
+
+	/** Focus state 2 keeps the focus on the overlay while it is shown (setFocusHeld). */
+	public void setFocusState(int state)
+	{
+		setFocusHeld(state == 2);
+	}
+
+	/** Priority 2 keeps the focus on the overlay while it is shown (as setFocusState). */
+	public void setPriority(int priority)
+	{
+		setFocusState(priority);
+	}
+
+	/** Whether this overlay is the one on top. */
+	public boolean isInFocus()
+	{
+		UiManager ui = UiManager.getInstance();
+		return ui != null && ui.isOnTop(this);
+	}
+
 	public void hideOverlay()
 	{
 		// This does not call setVisible(false). It only refreshes accessibility and then clears

@@ -424,7 +424,7 @@ public class PasswordOverlayPanel extends TitledFeature implements Focusable {
     /**
      * List panel that also paints a wrapped connection message footer below its buttons.
      */
-    public static class WPSPasswordFeaturePanel extends ListFeaturePanel {
+    public static class WPSPasswordFeaturePanel extends FeaturePanel {
 
         public WPSPasswordFeaturePanel(OverlayFeature feature) {
             super(feature);

@@ -26,4 +26,17 @@ public class ButtonFactory {
     public static KButton createCancelButton() {
         return create("button.cancel.text");
     }
+
+    /** The close, cancel and confirm (OK) buttons that tell their owner when pressed. */
+    public static com.amazon.ebook.framework.gui.foundation.AbstractWidget2 createCloseButton(com.amazon.ebook.framework.gui.foundation.Owner owner) {
+        return WidgetFactory.closeButton(owner);
+    }
+
+    public static com.amazon.ebook.framework.gui.foundation.AbstractWidget2 createCancelButton(com.amazon.ebook.framework.gui.foundation.Owner owner) {
+        return WidgetFactory.cancelButton(owner);
+    }
+
+    public static com.amazon.ebook.framework.gui.foundation.AbstractWidget2 createConfirmButton(com.amazon.ebook.framework.gui.foundation.Owner owner) {
+        return WidgetFactory.okButton(owner);
+    }
 }

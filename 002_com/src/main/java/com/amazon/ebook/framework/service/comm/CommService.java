@@ -378,4 +378,6 @@ public interface CommService extends ConnectionService
     default com.amazon.ebook.framework.device.NetworkInfo getNetworkInfo() { return null; }
     default com.amazon.ebook.framework.service.comm.account.AccountManager getAccountManager() { return new com.amazon.ebook.framework.service.comm.account.AccountManager(); }
     default WanDevice getWanService() { return getWanManager(); }
+    default void addListener( com.amazon.ebook.framework.service.event.WirelessEventListener listener ) { addStateListener( listener ); }
+    default void removeListener( com.amazon.ebook.framework.service.event.WirelessEventListener listener ) { removeStateListener( listener ); }
 }

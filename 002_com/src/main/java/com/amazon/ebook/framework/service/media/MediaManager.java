@@ -52,6 +52,38 @@ public class MediaManager {
         return reading;
     }
 
+    /** Speaks an action (its text) when speech is on. */
+    public void post(com.amazon.ebook.framework.gui.foundation.Actionable.Action action) {
+        Accessibility accessibility = Accessibility.getInstance();
+        if (accessibility != null && accessibility.isActive()) {
+            accessibility.performAction(action);
+        }
+    }
+
+    /** Speaks the actions of a button (its label) when speech is on. */
+    public void speakButton(com.amazon.ebook.framework.gui.foundation.Button button, boolean drawOnly) {
+        com.amazon.ebook.framework.gui.foundation.Actionable.Action[] actions = button.getActions();
+        for (int i = 0; actions != null && i < actions.length; i++) {
+            post(actions[i]);
+        }
+    }
+
+    public void enqueue(com.amazon.ebook.framework.gui.foundation.Actionable.Action action) {
+        post(action);
+    }
+
+    /** Speaks the actions of an item (a row, a widget) when speech is on. */
+    public void announce(com.amazon.ebook.framework.gui.foundation.Actionable item, boolean now) {
+        com.amazon.ebook.framework.gui.foundation.Actionable.Action[] actions = item.getActions();
+        for (int i = 0; actions != null && i < actions.length; i++) {
+            post(actions[i]);
+        }
+    }
+
+    public void describe(com.amazon.ebook.framework.gui.foundation.Actionable item) {
+        announce(item, false);
+    }
+
     /** Has the speech queued so far for the source (an overlay) spoken now, when speech is on. */
     public void flushSpeech(Object source) {
         Accessibility accessibility = Accessibility.getInstance();

@@ -982,6 +982,9 @@ public abstract class BookNavigator implements IBookNavigator {
     public void goTo(Position position) { goToPosition(position); }
     public void gotoPosition(Position position) { goToPosition(position); }
     public void setPosition(Position position) { goToPosition(position); }
+    public Element auj() { return getSelectionStart(); }
+    public Element auk() { return getSelectionEnd(); }
+    public void goToEntry(TableOfContentsEntry entry) { goToPosition(entry.getPosition()); }
     public void goToBeginning() { firstPage(); }
     public boolean goToEnd() { goToBookEnd(); return true; }
     public Element getSelectionStartElement() { return getSelectionStart(); }

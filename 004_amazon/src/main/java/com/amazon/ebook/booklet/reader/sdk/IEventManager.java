@@ -42,4 +42,10 @@ public interface IEventManager {
     default boolean unregisterHandler(EventHandler handler) { return removeEventHandler(handler); }
     default void addListener(EventHandler handler) { setEventHandler(handler); }
     default boolean removeListener(EventHandler handler) { return removeEventHandler(handler); }
+
+    /** Called by a handler from inside an event callback: the handler is removed once the current post ends. */
+    void setConditionForRemoveHandler(boolean value);
+
+    /** A close-book handler that has done its one-time work asks to be removed (see setConditionForRemoveHandler). */
+    default void setCloseHandled(boolean handled) { setConditionForRemoveHandler(handled); }
 }

@@ -47,6 +47,33 @@ public class ReaderStateData implements DataStoreObject
     /** bottom margin in pixels */
     protected int bottomMargin;
 
+    /** bold index (-1: not set); the book font preferences do not hold it */
+    protected int fontBoldIndex = -1;
+
+    /** letter spacing index (-1: not set) */
+    protected int letterSpacing = -1;
+
+    /** the font name (face) within the font family, or null for the family's default face */
+    protected String fontName;
+
+    /** the font style ("normal", "italic"), or null */
+    protected String fontStyle;
+
+    /** the font variant, or null */
+    protected String fontVariant;
+
+    /** internal name of the active reading preset, or null before one is chosen */
+    protected String activePreset;
+
+    /** family of the user's sideloaded font, or null */
+    protected String sideloadFontFamily;
+
+    /** family of the custom font, or null */
+    protected String customFontFamily;
+
+    /** whether the custom font is in use */
+    protected boolean customFontEnabled;
+
     /** do we maintain our preferences */
     private boolean retainOnExit;
 
@@ -98,7 +125,7 @@ public class ReaderStateData implements DataStoreObject
     {
         // The read order must match write exactly: font preferences object, left, right, top and
         // bottom margins, then retainOnExit. Reordering breaks files that are already stored.
-        this.fontPreferences = (FontPreferences) in.readDataStoreObject(parent, context);
+        this.fontPreferences = (FontPreferences) in.readObject(parent, context);
 
         this.leftMargin = in.readInt();
         this.rightMargin = in.readInt();
@@ -106,6 +133,25 @@ public class ReaderStateData implements DataStoreObject
         this.bottomMargin = in.readInt();
         
         this.retainOnExit = in.readBoolean();
+
+        // The typography the book font preferences do not hold, stored after retainOnExit.
+        this.fontBoldIndex = in.readInt();
+        this.letterSpacing = in.readInt();
+        this.fontName = readOptionalString(in);
+        this.fontStyle = readOptionalString(in);
+        this.fontVariant = readOptionalString(in);
+
+        // The reading preset and the user-font choices, stored last.
+        this.activePreset = readOptionalString(in);
+        this.sideloadFontFamily = readOptionalString(in);
+        this.customFontFamily = readOptionalString(in);
+        this.customFontEnabled = in.readBoolean();
+    }
+
+    private static String readOptionalString(ReaderDataInput in) throws IOException
+    {
+        final String value = in.readUTF();
+        return value.length() == 0 ? null : value;
     }
 
     public String getKey()
@@ -116,7 +162,7 @@ public class ReaderStateData implements DataStoreObject
     public void write(ReaderDataOutput out) throws IOException
     {
         // Mirrors the field order in read.
-        out.writeDataStoreObject(this.fontPreferences);
+        out.writeObject(this.fontPreferences);
 
         out.writeInt(this.leftMargin);
         out.writeInt(this.rightMargin);
@@ -124,6 +170,17 @@ public class ReaderStateData implements DataStoreObject
         out.writeInt(this.bottomMargin);
 
         out.writeBoolean(this.retainOnExit);
+
+        out.writeInt(this.fontBoldIndex);
+        out.writeInt(this.letterSpacing);
+        out.writeUTF(this.fontName == null ? "" : this.fontName);
+        out.writeUTF(this.fontStyle == null ? "" : this.fontStyle);
+        out.writeUTF(this.fontVariant == null ? "" : this.fontVariant);
+
+        out.writeUTF(this.activePreset == null ? "" : this.activePreset);
+        out.writeUTF(this.sideloadFontFamily == null ? "" : this.sideloadFontFamily);
+        out.writeUTF(this.customFontFamily == null ? "" : this.customFontFamily);
+        out.writeBoolean(this.customFontEnabled);
     }
 
     /**
@@ -186,10 +243,10 @@ public class ReaderStateData implements DataStoreObject
                     this.fontPreferences.setMargin(new Insets(this.topMargin, this.leftMargin, this.bottomMargin, this.rightMargin));
                     this.fontPreferences.setFontSize((Integer) resources.getObject("reader.content.font_size_index"));
                     this.fontPreferences.setLineSpacing((Integer) resources.getObject("reader.content.line_spacing"));
-                    this.fontPreferences.setLetterSpacing((Integer) resources.getObject("reader.content.letter_spacing"));
+                    this.letterSpacing = (Integer) resources.getObject("reader.content.letter_spacing");
                     this.fontPreferences.setJustification((Integer) resources.getObject("reader.content.justification"));
-                    this.fontPreferences.setFontBoldIndex((Integer) resources.getObject("reader.content.fontBoldIndex"));
-                    this.fontPreferences.setContrastLevel((Integer) resources.getObject("reader.content.contrastLevel"));
+                    this.fontBoldIndex = (Integer) resources.getObject("reader.content.fontBoldIndex");
+                    this.fontPreferences.setContrast((Integer) resources.getObject("reader.content.contrastLevel"));
                     if (Log.isDebugEnabled())
                     {
                         LOG.debug("FONTMENU - loadFromResource() start up so initialize cache = " + this.fontPreferences);
@@ -211,15 +268,15 @@ public class ReaderStateData implements DataStoreObject
 
         this.fontPreferences.setFontSize(cachedDefaults.fontPreferences.getFontSize());
         this.fontPreferences.setLineSpacing(cachedDefaults.fontPreferences.getLineSpacing());
-        this.fontPreferences.setLetterSpacing(cachedDefaults.fontPreferences.getLetterSpacing());
+        this.letterSpacing = cachedDefaults.letterSpacing;
         this.fontPreferences.setJustification(cachedDefaults.fontPreferences.getJustification());
-        this.fontPreferences.setFontBoldIndex(cachedDefaults.fontPreferences.getFontBoldIndex());
-        this.fontPreferences.setContrastLevel(cachedDefaults.fontPreferences.getContrastLevel());
+        this.fontBoldIndex = cachedDefaults.fontBoldIndex;
+        this.fontPreferences.setContrast(cachedDefaults.fontPreferences.getContrast());
 
         // The defaults init never sets style or name, so these copy whatever a new FontPreferences
         // starts with.
-        this.fontPreferences.setFontStyle(cachedDefaults.fontPreferences.getFontStyle());
-        this.fontPreferences.setFontName(cachedDefaults.fontPreferences.getFontName());
+        this.fontStyle = cachedDefaults.fontStyle;
+        this.fontName = cachedDefaults.fontName;
 
         if (Log.isDebugEnabled())
         {
@@ -273,7 +330,9 @@ public class ReaderStateData implements DataStoreObject
      */
     public void setTypeface(String fontFace, String fontFamily)
     {
-        this.fontPreferences.setTypeface(fontFace, fontFamily);
+        // The face is the font name within the family.
+        this.fontPreferences.setFontFamily(fontFamily);
+        setFontName(fontFace);
     }
 
     /**
@@ -342,7 +401,10 @@ public class ReaderStateData implements DataStoreObject
      */
     public void setFontBoldIndex(int newIndex)
     {
-        this.fontPreferences.setFontBoldIndex(newIndex);
+        if (this.fontBoldIndex != newIndex) {
+            this.fontBoldIndex = newIndex;
+            this.dirty = true;
+        }
     }
 
     /**
@@ -353,7 +415,7 @@ public class ReaderStateData implements DataStoreObject
      */
     public void setContrastLevel(int newIndex)
     {
-        this.fontPreferences.setContrastLevel(newIndex);
+        this.fontPreferences.setContrast(newIndex);
     }
 
     /**
@@ -375,7 +437,10 @@ public class ReaderStateData implements DataStoreObject
      */
     public void setLetterSpacing(int newIndex)
     {
-        this.fontPreferences.setLetterSpacing(newIndex);
+        if (this.letterSpacing != newIndex) {
+            this.letterSpacing = newIndex;
+            this.dirty = true;
+        }
     }
 
     /**
@@ -385,7 +450,7 @@ public class ReaderStateData implements DataStoreObject
      */
     public void setFontName(String fontName)
     {
-        this.fontPreferences.setFontName(fontName);
+        this.fontName = fontName;
 
         // Marks this object dirty as well, in addition to any flag the font preferences set.
         this.dirty = true;
@@ -406,7 +471,11 @@ public class ReaderStateData implements DataStoreObject
      */
     public String resolveFontName(String fontFamily)
     {
-        return this.fontPreferences.resolveFontName(fontFamily);
+        // The stored font name applies to its own family; any other family is used by its name.
+        if (this.fontName != null && fontFamily != null && fontFamily.equals(this.fontPreferences.getFontFamily())) {
+            return this.fontName;
+        }
+        return fontFamily;
     }
 
     /**
@@ -426,7 +495,7 @@ public class ReaderStateData implements DataStoreObject
      */
     public String getFontVariant()
     {
-        return this.fontPreferences.getFontVariant();
+        return this.fontVariant;
     }
 
     /**
@@ -436,7 +505,7 @@ public class ReaderStateData implements DataStoreObject
      */
     public String getFontStyle()
     {
-        return this.fontPreferences.getFontStyle();
+        return this.fontStyle;
     }
 
     /**
@@ -446,7 +515,7 @@ public class ReaderStateData implements DataStoreObject
      */
     public boolean isFontItalic()
     {
-        return this.fontPreferences.isFontItalic();
+        return "italic".equalsIgnoreCase(this.fontStyle);
     }
 
     /**
@@ -506,7 +575,7 @@ public class ReaderStateData implements DataStoreObject
      */
     public int getFontBoldIndex()
     {
-        return this.fontPreferences.getFontBoldIndex();
+        return this.fontBoldIndex;
     }
 
     /**
@@ -516,7 +585,7 @@ public class ReaderStateData implements DataStoreObject
      */
     public int getContrastLevel()
     {
-        return this.fontPreferences.getContrastLevel();
+        return this.fontPreferences.getContrast();
     }
 
     /**
@@ -536,7 +605,7 @@ public class ReaderStateData implements DataStoreObject
      */
     public int getLetterSpacing()
     {
-        return this.fontPreferences.getLetterSpacing();
+        return this.letterSpacing;
     }
 
     /**
@@ -546,7 +615,7 @@ public class ReaderStateData implements DataStoreObject
      */
     public String getFontName()
     {
-        return this.fontPreferences.getFontName();
+        return this.fontName;
     }
 
     /**
@@ -588,5 +657,56 @@ public class ReaderStateData implements DataStoreObject
     {
         setMargins(cachedDefaults.getLeftMargin(), cachedDefaults.getRightMargin(),
                 cachedDefaults.getTopMargin(), cachedDefaults.getBottomMargin());
+    }
+
+    // ---- The reader's app-level preferences as ReaderUIImpl names them ----
+
+    public int getBoldness() { return getFontBoldIndex(); }
+
+    public void setBoldness(int boldness) { setFontBoldIndex(boldness); }
+
+    public int getMarginLeft() { return getLeftMargin(); }
+
+    public int getMarginRight() { return getRightMargin(); }
+
+    public int getMarginTop() { return getTopMargin(); }
+
+    public int getMarginBottom() { return getBottomMargin(); }
+
+    /** The font family, or the device default when none is set. */
+    public String getFontFamily(String deviceDefault) {
+        return this.fontPreferences.getFontFamily(deviceDefault);
+    }
+
+    public String getActivePreset() { return this.activePreset; }
+
+    public void setActivePreset(String internalName) {
+        if (internalName == null ? this.activePreset != null : !internalName.equals(this.activePreset)) {
+            this.activePreset = internalName;
+            this.dirty = true;
+        }
+    }
+
+    public String getSideloadFontFamily() { return this.sideloadFontFamily; }
+
+    public void setSideloadFontFamily(String family) {
+        this.sideloadFontFamily = family;
+        this.dirty = true;
+    }
+
+    public String getCustomFontFamily() { return this.customFontFamily; }
+
+    public void setCustomFontFamily(String family) {
+        this.customFontFamily = family;
+        this.dirty = true;
+    }
+
+    public boolean isCustomFontEnabled() { return this.customFontEnabled; }
+
+    public void setCustomFontEnabled(boolean enabled) {
+        if (this.customFontEnabled != enabled) {
+            this.customFontEnabled = enabled;
+            this.dirty = true;
+        }
     }
 }

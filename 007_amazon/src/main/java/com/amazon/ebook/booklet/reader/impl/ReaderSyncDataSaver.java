@@ -69,8 +69,12 @@ public class ReaderSyncDataSaver extends ReaderPlugin implements ReaderSyncHandl
     }
 
     @Override
+    public boolean onSync(SyncEvent<ReaderSyncData> syncReaderEvent) {
+        return handleSync(syncReaderEvent);
+    }
+
     public boolean handleSync(SyncEvent<ReaderSyncData> syncReaderEvent) {
-        ReaderSyncData syncData = syncReaderEvent.getData();
+        ReaderSyncData syncData = syncReaderEvent.getValue();
         final String path = syncData.getCatalogEntry().getLocation();
         return syncReader(path, syncData.getSyncDataMap());
     }
@@ -143,7 +147,7 @@ public class ReaderSyncDataSaver extends ReaderPlugin implements ReaderSyncHandl
                 LOG.error("failed to update LPR since position is null");
                 return false;
             }
-            if (!LprUtil.updateLpr(position, book, readerSdk)){
+            if (!LprUtil.saveLpr(position, book, readerSdk)){
                 LOG.error("failed to update lpr while syncing reader");
                 return false;
             }

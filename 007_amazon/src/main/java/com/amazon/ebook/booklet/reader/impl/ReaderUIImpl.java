@@ -736,7 +736,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         // The app-wide size is written when the book has no override, or when the book metadata
         // reports true from setFontPreferences.
         if (storeFontPrefInAppState) {
-            sdk.getAppState().setFontSize(newFontSize);
+            appState().setFontSize(newFontSize);
         }
 
         // The renderer is updated and the FONT_SIZE_CHANGE event is sent only if the renderer
@@ -773,7 +773,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
             final int[] fontRampMapping = {0,1,2,3,4,6,9,13};
             LOG.info("FONTMENU - converted " + availableSizes + " level ramp font size index=" + fontSizeIndex +
                 " to 14 level font index=" + fontRampMapping[fontSizeIndex]);
-            sdk.getAppState().setFontSize(fontRampMapping[fontSizeIndex]);
+            appState().setFontSize(fontRampMapping[fontSizeIndex]);
             sdk.updateLayout();
         }
 
@@ -786,7 +786,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         if (prefs != null && (prefs.getFontSize() != -1)) {
             return prefs.getFontSize();
         }
-        return sdk.getAppState().getFontSize();
+        return appState().getFontSize();
     }
 
     public void setJustification2(int newJustification, boolean storeSetting) {
@@ -812,7 +812,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         }
 
         if (storeFontPrefInAppState) {
-            sdk.getAppState().setJustification(newJustification);
+            appState().setJustification(newJustification);
         }
     }
 
@@ -822,7 +822,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         if (prefs != null && (prefs.getJustification() != -1)) {
             return prefs.getJustification();
         }
-        return sdk.getAppState().getJustification();
+        return appState().getJustification();
     }
 
     @Override
@@ -849,7 +849,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         }
 
         if (storeFontPrefInAppState) {
-            sdk.getAppState().setBoldness(newBoldness);
+            appState().setBoldness(newBoldness);
         }
     }
 
@@ -859,7 +859,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         if (prefs != null && (prefs.getBoldness() != -1)) {
             return prefs.getBoldness();
         }
-        return sdk.getAppState().getBoldness();
+        return appState().getBoldness();
     }
 
     @Override
@@ -892,7 +892,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         // "embedded_font" is never written to the app-wide preferences. It is kept only as a
         // per-book choice.
         if (storeFontPrefInAppState && !("embedded_font".equals(newFontFamily))) {
-            sdk.getAppState().getFontPreferences().setFontFamily(newFontFamily, deviceDefaultFont);
+            appState().getFontPreferences().setFontFamily(newFontFamily, deviceDefaultFont);
         }
 
         // Choosing bookerly clears the Ember font flag in the permanent state.
@@ -921,7 +921,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         }
 
         if (storeFontPrefInAppState) {
-            sdk.getAppState().getFontPreferences().setSystemFontOverride(override);
+            appState().getFontPreferences().setSystemFontOverride(override);
         }
     }
 
@@ -953,13 +953,13 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
             }
         }
 
-        return sdk.getAppState().getFontFamily(deviceDefaultFont);
+        return appState().getFontFamily(deviceDefaultFont);
     }
 
     public String getSideloadFontFamily() {
         if (Log.isDebugEnabled())
-            LOG.debug("FONTMENU - getFontFamilyUserSideload() = " + sdk.getAppState().getSideloadFontFamily());
-        return sdk.getAppState().getSideloadFontFamily();
+            LOG.debug("FONTMENU - getFontFamilyUserSideload() = " + appState().getSideloadFontFamily());
+        return appState().getSideloadFontFamily();
     }
 
     public String getCustomFontFamily() {
@@ -968,18 +968,18 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
             return prefs.getCustomFontFamily();
         }
 
-        return sdk.getAppState().getCustomFontFamily();
+        return appState().getCustomFontFamily();
     }
 
     public boolean isCustomFontEnabled() {
-        return sdk.getAppState().isCustomFontEnabled();
+        return appState().isCustomFontEnabled();
     }
 
     /**
      * Initializes the active reading preset after an OTA update or on a new installation.
      */
     public String initReadingPreset() {
-        String activeID = sdk.getAppState().getActivePreset();
+        String activeID = appState().getActivePreset();
 
         LOG.info("FONTMENU - initPresetForOTAorOOBE() active preset = "
             + activeID + " OTA Updated Device = " + ReaderSDKImpl.isOtaUpdate()
@@ -995,7 +995,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         }
         else if (activeID == null) {
             activeID = "standard";
-            sdk.getAppState().setActivePreset(activeID);
+            appState().setActivePreset(activeID);
             LOG.info("FONTMENU - initPresetForOTAorOOBE() Standard Reading Preset assigned as this is a new installation or factory reset");
         }
         else {
@@ -1017,13 +1017,13 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
                 + temporaryPreset.getReadingProgressValue() + " string = "
                 + temporaryPreset.getReadingProgress());
 
-        sdk.getAppState().setActivePreset("custom");
+        appState().setActivePreset("custom");
         ReaderPermanentState.getInstance().setCustomPresetCreatedOnOta(true); //mark that Custom has been created via this upgrade path
         return "custom";
     }
 
     public void updateActiveUserPresetFont() {
-        ReadingPreset activePreset = ReadingPresetUtils.getPreset(sdk.getAppState().getActivePreset());
+        ReadingPreset activePreset = ReadingPresetUtils.getPreset(appState().getActivePreset());
 
         // A standard preset is never modified here. The method assumes getPreset returns a
         // non-null preset.
@@ -1062,7 +1062,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         ui.setBoldness(3, true);
 
         // apply settings to active reading preset
-        ReadingPreset activePreset = ReadingPresetUtils.getPreset(sdk.getAppState().getActivePreset());
+        ReadingPreset activePreset = ReadingPresetUtils.getPreset(appState().getActivePreset());
         activePreset.setFontFamilyFor(FontUtil.getEmberPlusBoldFontFamily(), sdk.getLanguage());
         activePreset.getFontPreferences().setBoldness(3);
 
@@ -1090,7 +1090,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         }
 
         if (storeFontPrefInAppState) {
-            sdk.getAppState().getFontPreferences().setFontCategory(newFontCategory);
+            appState().getFontPreferences().setFontCategory(newFontCategory);
         }
     }
 
@@ -1113,7 +1113,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         }
 
         if (storeFontPrefInAppState) {
-            sdk.getAppState().getFontPreferences().setMarginMode(newMarginMode);
+            appState().getFontPreferences().setMarginMode(newMarginMode);
         }
     }
 
@@ -1156,7 +1156,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         }
 
         if (storeFontPrefInAppState) {
-            sdk.getAppState().setLineSpacing(newLineSpacingIndex);
+            appState().setLineSpacing(newLineSpacingIndex);
         }
 
         UserActionLog.logLineSpacing(LOG, newLineSpacingIndex);
@@ -1193,7 +1193,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         }
 
         if (storeFontPrefInAppState) {
-            sdk.getAppState().setLetterSpacing(newLetterSpacingIndex);
+            appState().setLetterSpacing(newLetterSpacingIndex);
         }
 
         UserActionLog.logLetterSpacing(LOG, newLetterSpacingIndex);
@@ -1207,7 +1207,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         if (prefs != null && (prefs.getLineSpacing() != -1)) {
             return prefs.getLineSpacing();
         }
-        return sdk.getAppState().getLineSpacing();
+        return appState().getLineSpacing();
     }
 
     public int getLetterSpacing() {
@@ -1215,7 +1215,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         if (prefs != null && (prefs.getLetterSpacing() != -1)) {
             return prefs.getLetterSpacing();
         }
-        return sdk.getAppState().getLetterSpacing();
+        return appState().getLetterSpacing();
     }
 
     public void setChromeEnabled(boolean chromeEnabled) {
@@ -1285,19 +1285,19 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
     }
 
     private int getDefaultMarginLeft() {
-        return sdk.getAppState().getMarginLeft();
+        return appState().getMarginLeft();
     }
 
     private int getDefaultMarginRight() {
-        return sdk.getAppState().getMarginRight();
+        return appState().getMarginRight();
     }
 
     private int getDefaultMarginTop() {
-        return sdk.getAppState().getMarginTop();
+        return appState().getMarginTop();
     }
 
     private int getDefaultMarginBottom() {
-        return sdk.getAppState().getMarginBottom();
+        return appState().getMarginBottom();
     }
 
     public void setContrast(int contrast) {
@@ -1983,6 +1983,13 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         return (menuDialog != null) && (!menuDialog.isHidden());
     }
 
+    @Override
+    public void hideMenu() {
+        if (isMenuShowing()) {
+            menuDialog.closeDialog();
+        }
+    }
+
 
     // Content panel methods
 
@@ -2212,7 +2219,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         final FontPreferences currentFontPrefs = getFontPreferences2();
         if (Log.isDebugEnabled()) {
             LOG.debug("FONTMENU - getFontPrefsBasedOnCurrentState() COMPARE instance getFontPreferences() = "
-                + currentFontPrefs + " WITH persisted values appState = " + sdk.getAppState().getFontPreferences());
+                + currentFontPrefs + " WITH persisted values appState = " + appState().getFontPreferences());
         }
 
         // Per-book preferences are copied only when the book has a valid font family. Otherwise
@@ -2221,7 +2228,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         if(currentFontPrefs != null && !(currentFontPrefs.getFontFamily(deviceDefaultFont).equals("_INVALID_"))){
             prefs.copyFrom(currentFontPrefs);
         } else {
-           prefs.copyFrom(sdk.getAppState().getFontPreferences());
+           prefs.copyFrom(appState().getFontPreferences());
         }
         prefs.setFontSize(getFontSize());
         prefs.setJustification(getJustification());
@@ -2523,7 +2530,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
             LOG.debug("FONTMENU - ReaderUIImpl:setReadingPresetSelected() internalPresetName = "
                         + internalPresetName + " and " + newPreset);
         }
-        sdk.getAppState().setActivePreset(internalPresetName);
+        appState().setActivePreset(internalPresetName);
     }
 
     public int getChromeHeight() {
@@ -3215,5 +3222,18 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
      */
     public void resetMargins(boolean storeSetting) {
         sdk.resetMargins();
+    }
+
+    /**
+     * The reader's app-level preferences (font, margins, reading preset): the ReaderStateData stored in the
+     * app state. Before that state is loaded, fresh defaults are used (and not stored).
+     */
+    private ReaderStateData appState() {
+        final ReaderStateData data = sdk.getReaderStateData();
+        if (data == null) {
+            LOG.error("Reader preferences are not loaded; using the defaults");
+            return new ReaderStateData();
+        }
+        return data;
     }
 }

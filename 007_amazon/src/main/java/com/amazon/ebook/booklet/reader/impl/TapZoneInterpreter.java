@@ -1,6 +1,8 @@
 package com.amazon.ebook.booklet.reader.impl;
 
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
+import com.amazon.kindle.restricted.runtime.Framework;
+import com.amazon.kindle.social.HighLightMenuService;
 
 public class TapZoneInterpreter
 {
@@ -13,11 +15,20 @@ public class TapZoneInterpreter
         // Taps in the top fifth of the content area bring up the chrome.
         if (y < (0.2f * (float)sdk.getReaderView().getContentComponent().getHeight())) { 
             return TapAction.CHROME;
-        } else if ( !sdk.getReaderView().isChromeVisible() && highlightApplies && !sdk.getHighlightManager().isHighlightEnabled() ) {
+        } else if ( !sdk.getReaderView().isChromeVisible() && highlightApplies && !isHighlightMenuEnabled() ) {
             return TapAction.NONE;
         } else {
             return interpretPageZone(sdk, x, y);
         }
+    }
+
+    /**
+     * Whether tapping a highlight opens the highlight menu (the HighLightMenuService setting; off when the
+     * service is not available).
+     */
+    private static boolean isHighlightMenuEnabled() {
+        final HighLightMenuService service = (HighLightMenuService) Framework.getService(HighLightMenuService.class);
+        return service != null && service.isHighlightMenuEnabled();
     }
 
     /** The action of a tap that no highlight applies to. */

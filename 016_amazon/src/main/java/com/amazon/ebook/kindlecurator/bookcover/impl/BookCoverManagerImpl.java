@@ -195,6 +195,18 @@ public class BookCoverManagerImpl implements BookCoverManager, HouseholdListener
 		}
 	} 
 
+	/** Whether the user has opened the book cover setting (stored in the preferences; false while torn down). */
+	@Override
+	public boolean isSettingAccessed() {
+		return preferences != null && preferences.isSettingAccessed();
+	}
+
+	/** Whether the unsupported-cover card has been shown (stored in the preferences; false while torn down). */
+	@Override
+	public boolean isUnsupportedBookCoverShown() {
+		return preferences != null && preferences.isUnsupportedBookCoverShown();
+	}
+
 	@Override
 	public boolean isDtcpAdDisabled(){
 		return !DeviceUtils.isDtcpAdEnabled();

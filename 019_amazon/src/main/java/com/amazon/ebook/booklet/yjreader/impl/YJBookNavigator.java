@@ -463,7 +463,7 @@ public class YJBookNavigator extends BookNavigator
 
         // Multiplying before dividing keeps small percentages from truncating to zero; with a max
         // position id of 5000, 37 percent gives 5000 * 37 / 100 = 1850.
-        gotoPositionId( getBook().getMaxPositionId() * percentage / 100 );
+        gotoPositionId( book.getLastPositionId() * percentage / 100 );
     }
 
     public synchronized boolean goToEnd()

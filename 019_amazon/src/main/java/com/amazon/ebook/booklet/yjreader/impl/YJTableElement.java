@@ -28,8 +28,8 @@ public class YJTableElement extends YJElement {
         // Each construction of an interactive table records a display event, unless the table
         // viewer is already open.
         if (interactive2 && !controller.getTableViewer().isActive()) {
-            controller.getTableViewer().getReadingStreams().recordTableDisplayed(scale, createStartPosition().getId(),
-                    createEndPosition().getId(), highlighted);
+            controller.getTableViewer().getReadingStreams().recordTableDisplayed(scale, getStartPosition().getId(),
+                    getEndPosition().getId(), highlighted);
         }
     }
 
@@ -74,7 +74,7 @@ public class YJTableElement extends YJElement {
             return false;
         }
 
-        boolean ret = sdk.getBookController().getTableViewer().openTable(getTableIndex(), createStartPosition());
+        boolean ret = sdk.getBookController().getTableViewer().openTable(getTableIndex(), getStartPosition());
 
         if (ret) {
             // The scale is stored only when the viewer actually opened.

@@ -41,6 +41,9 @@ public abstract class AbstractDownloadConfig extends BookWizardViewConfig {
     protected CoverRendererInfo coverRendererInfo;
     protected DownloadsNextAction nextAction;
     protected WidgetizedScrollPanel scrollPanel;
+    /** The downloads views' names for their scroll pane and next button (newer generation of the views). */
+    protected WidgetizedScrollPanel scrollPane;
+    protected MultilineToggleButton nextButton;
 
     public AbstractDownloadConfig(String id) {
         super(id);
@@ -64,6 +67,12 @@ public abstract class AbstractDownloadConfig extends BookWizardViewConfig {
     }
     return this.coverRenderer;
   }
+
+    /** Wraps the component in this view's scroll panel and keeps it as the panel refresh() uses. */
+    protected WidgetizedScrollPanel createScrollPane(Component component) {
+        scrollPanel = wrapInScrollPanel(component);
+        return scrollPanel;
+    }
 
     protected WidgetizedScrollPanel wrapInScrollPanel(Component component) {
         // create panel and set a border

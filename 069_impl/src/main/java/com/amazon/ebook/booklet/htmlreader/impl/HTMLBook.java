@@ -137,7 +137,7 @@ public class HTMLBook extends AbstractBook implements Comparable
     }
 
     @Override
-    public BookMetadata getMetadata() {
+    public HTMLBookMetaData getMetadata() {
         return metaData;
     }
 

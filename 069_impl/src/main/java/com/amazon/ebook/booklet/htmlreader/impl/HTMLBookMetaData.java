@@ -1162,6 +1162,18 @@ public class HTMLBookMetaData extends BookMetadata
     {
         return textDirection;
     }
+
+    // Names the fixed-layout navigator uses: region magnification, and the layout direction the
+    // virtual panel page switches on (its codes 2, 4, 5 and default are the text direction codes).
+    public boolean isRegionMagnification()
+    {
+        return hasRegionMagnification();
+    }
+
+    public int getLayout()
+    {
+        return getTextDirection();
+    }
     
     public int getOwnershipType()
     {

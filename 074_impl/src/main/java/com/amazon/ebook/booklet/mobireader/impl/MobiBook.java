@@ -192,9 +192,45 @@ public class MobiBook extends AbstractBook
         return new MobiPosition(getBookLength(), this);
     }
 
-    /** The start-reading location of the book header is not read: reading starts at the beginning. */
+    /** Set by initStartReadingLocation from the engine's start position; until then reading starts at the beginning. */
+    private int startReadingOffset = 0;
+
     public Position getStartReadingPosition() {
-        return getStartPosition();
+        return new MobiPosition(startReadingOffset, this);
+    }
+
+    /** Reads the start-reading location the engine found in the opened book (never negative). */
+    public void initStartReadingLocation() {
+        startReadingOffset = Math.max(0, mainViewManager.getStartPosition());
+    }
+
+    /**
+     * Opens the book item in the main view manager and, for the scrubber's page previews, in the
+     * preview one. The saved reading state (tagState) counts as restored when there is one and the
+     * saved offset is not negative: the main view then goes to that offset. Returns whether it was
+     * restored; the controller falls back to the tag position otherwise.
+     */
+    public boolean openScrubberBook(BookItem item, byte[] tagState, int tagPosition, int offset)
+            throws com.mobipocket.common.library.reader.InvalidBookException {
+        mainViewManager.openBook(item, true);
+        if (previewViewManager != null && previewViewManager != mainViewManager) {
+            previewViewManager.openBook(item, false);
+        }
+        currentViewManager = mainViewManager;
+        if (tagState != null && tagState.length > 0 && offset >= 0) {
+            mainViewManager.goToPosition(offset, false, false);
+            return true;
+        }
+        return false;
+    }
+
+    /** Closes the book in both view managers. */
+    public void closeBook() {
+        mainViewManager.closeBook();
+        if (previewViewManager != null && previewViewManager != mainViewManager) {
+            previewViewManager.closeBook();
+        }
+        currentViewManager = mainViewManager;
     }
 
     /** Reads words from the position to the end of the book. */

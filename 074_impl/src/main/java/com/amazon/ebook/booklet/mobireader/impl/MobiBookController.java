@@ -289,7 +289,7 @@ public class MobiBookController extends BookController {
                 // used. The view then jumps to the tag position if one is known (greater than -1);
                 // otherwise the viewport is just invalidated.
                 if (!success) {
-                    getNavigator().setUseUserPosition(false);
+                    navigator.setUseUserPosition(false);
                 }
                 if (!success && (tagPosition > -1)) {
                     gotoPosition2(tagPosition);

@@ -286,7 +286,7 @@ class MobiBookMetaData extends BookMetadata {
         // the lookup throws ReaderException.
         try {
             CatalogService catalogService =
-                    (CatalogService) ReaderSDKImpl.b(CatalogService.class);
+                    (CatalogService) ((com.amazon.ebook.booklet.reader.sdk.ReaderSDK) ReaderSDKImpl.getSDK(com.amazon.ebook.booklet.reader.sdk.ReaderSDK.class)).getService(CatalogService.class);
             CatalogEntry[] entries =
                     catalogService.a(PredicateFactory.ez("location", this.getPath()),
                             CollationCriteria.gLV, 1, 0);

@@ -619,6 +619,22 @@ public class MobiBookNavigator extends BookNavigator {
         super.dispose();
     }
     
+    /** After the book is closed, nothing laid out for it is kept. */
+    public void onBookClosed() {
+        invalidateViewport();
+        elementBounds = null;
+    }
+
+    /**
+     * Cleared by the controller when the saved reading location could not be restored at open.
+     * Nothing in this navigator reads it; it is kept for callers that ask.
+     */
+    private volatile boolean useUserPosition = true;
+
+    public void setUseUserPosition(boolean use) { useUserPosition = use; }
+
+    public boolean isUseUserPosition() { return useUserPosition; }
+
     public IPosition getCurrentIPosition() {
       return getCurrentPosition();
     }

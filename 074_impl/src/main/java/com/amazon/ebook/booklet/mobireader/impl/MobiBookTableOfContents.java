@@ -344,8 +344,6 @@ public class MobiBookTableOfContents implements TableOfContents {
                     return;
                 }
                 gotoEntry(blockEntry);
-            } catch (IOException ioe) {
-                LOG.error("goToNextSection", ioe);
             } catch (TOCException te) {
                 LOG.error("goToNextSection", te);
             }
@@ -400,8 +398,6 @@ public class MobiBookTableOfContents implements TableOfContents {
                         gotoEntry(blockEntry);
                     }
                 }
-            } catch (IOException ioe) {
-                LOG.error("IOException", ioe);
             } catch (TOCException te) {
                 LOG.error("TOCException", te);
             }

@@ -60,7 +60,7 @@ public class MobiElementLinkAction implements ElementActionHandler {
                 // The first link that follows successfully wins. If following fails, the loop
                 // tries the next candidate, and the metrics and history entry already recorded for
                 // the failed one remain.
-                if (readerSDK.getBookController().followLink(links[i])) {
+                if (readerSDK.getBookController().getNavigator().followLink(links[i])) {
                     readerSDK.getUIController().refresh();
                     if (lookForImages) {
                         PerformanceLog.mark("ImageZoom_PaintEnd");
@@ -80,7 +80,7 @@ public class MobiElementLinkAction implements ElementActionHandler {
             return;
         }
         FastMetricsUtils.recordMetric(MetricsIdentifiers.READER_METRICS, "InternalLinkNavigation", 
-                readerSDK.getBookController().getContentInfo().getContentId(),
+                readerSDK.getBookController().getBook().getIdentifier(),
                 currentObject.getLinkId());
     }
 }

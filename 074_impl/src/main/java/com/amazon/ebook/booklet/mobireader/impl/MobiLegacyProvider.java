@@ -104,7 +104,7 @@ public class MobiLegacyProvider implements AnnotationProvider {
         }
         
         final FurthestPageRead fpr = new FurthestPageRead(sdk, lastPR);
-        lprSidecar.updateFurthestPageRead(fpr, false);
+        lprSidecar.setFurthestPageRead(fpr, false);
         
         // Import the anotations as well
         AnnotationItem[] items = mbpFile.getAnnotations();

@@ -97,7 +97,7 @@ public class MobiPosition extends ByteOffsetBasedPosition {
         // Note that the position argument is this offset, while the resource argument is the page
         // start.
         if (readerSDK.getCurrentBook() == book) {
-            BookViewManager_Amazon bookViewManagerAmazon = ((MobiBookController)readerSDK.getActiveController()).getViewManager();
+            BookViewManager_Amazon bookViewManagerAmazon = ((MobiBookController)readerSDK.getCurrentController()).getViewManager();
             return MobiSerializedPosition.create(
                     bookViewManagerAmazon.pageState.getStartOffset(), 
                     bookViewManagerAmazon.getPositionInfo(), 
@@ -162,6 +162,11 @@ public class MobiPosition extends ByteOffsetBasedPosition {
         }
     }
 
+
+    /** Opening a book at this position uses its character offset as the tag position. */
+    public int getTagPosition() {
+        return getOffset();
+    }
 
     /** The internal offset is the character offset. */
     public int getInternalOffset() {

@@ -70,7 +70,7 @@ class MobiTableOfContentsController
             TableOfContentsEntry testEntry = tableOfContents.getNextEntry(rootEntry);
             if(testEntry != null)
                 return null;
-            Image anImage[] = rootEntry.c(dimension);
+            Image anImage[] = rootEntry.getImages(dimension);
             if((anImage != null) && (anImage.length > 0))
                 return anImage[0];
 
@@ -569,8 +569,9 @@ class MobiTableOfContentsController
     {
         Book book = bookController.getBook();
         String positionText = null;
-        if(book != null)
-            positionText = book.a(position, placementCode);
+        // The reader's position manager formats the position for the placement.
+        if(book != null && bookController.getReaderSdk().getPositionManager() != null)
+            positionText = bookController.getReaderSdk().getPositionManager().getPositionText(position, placementCode);
         return positionText;
     }
 
@@ -744,6 +745,14 @@ class MobiTableOfContentsController
             return position;
         }
 
+        public Position getPosition() {
+            return position;
+        }
+
+        public Image[] getImages() {
+            return rV();
+        }
+
         public String[] eb(String placement) {
             return null;
         }
@@ -815,7 +824,7 @@ class MobiTableOfContentsController
     private TocNode[] buildNodes(TableOfContents toc, TableOfContentsEntry rootEntry, int[] maxRowsRef) throws TOCException
     {
         // A null result marks a leaf. TocNode then gives it a one-row span.
-        TableOfContentsEntry[] childEntries = toc.c(rootEntry);
+        TableOfContentsEntry[] childEntries = toc.getChildren(rootEntry);
         TocNode[] result = null;
         if(childEntries != null)
         {

@@ -369,7 +369,7 @@ public class PDFUtility {
 			return; // Not worth the effort!
 		}
 
-		List elements = new ArrayList();
+		ArrayList elements = new ArrayList();
 
 		PDFScreenColumnElement ce = (PDFScreenColumnElement) columns.get(0);
 		Rectangle r = ce.getBounds2(0);
@@ -412,7 +412,7 @@ public class PDFUtility {
 		List oldL = oldParagraph.getElements();
 		int oldLastIndex = ((PDFTextElement)oldL.get(oldL.size() - 1)).getStartIndex();
 				
-		List columnElements = new ArrayList();
+		ArrayList columnElements = new ArrayList();
 		columnElements.add(oldParagraph);
 		boolean splitColumnFlag = false;
 				
@@ -433,7 +433,7 @@ public class PDFUtility {
 					r = r.union(((PDFPageContentImpl.TextBlock)columnElements.get(j)).getBounds3());
 				}
 			
-				PDFColumn newPcolumn = new PDFColumn(r,pcolumn.getLevel(),pcolumn.getType());
+				PDFColumn newPcolumn = new PDFColumn(r,pcolumn.getStartIndex(),pcolumn.getEndIndex());
 				newPcolumn.setElements(columnElements);
 				
 				
@@ -479,7 +479,7 @@ public class PDFUtility {
 				r = r.union(((PDFPageContentImpl.TextBlock)columnElements.get(j)).getBounds3());
 			}
 		
-			PDFColumn newPcolumn = new PDFColumn(r,pcolumn.getLevel(),pcolumn.getType());
+			PDFColumn newPcolumn = new PDFColumn(r,pcolumn.getStartIndex(),pcolumn.getEndIndex());
 			newPcolumn.setElements(columnElements);
 			
 			
@@ -1395,7 +1395,7 @@ public class PDFUtility {
 		    	}
 		    	
 		    	// The flushed run takes its name, level and type from the element that ended it.
-		    	output.add(new PDFScreenElement(pending.rects, pending.columnIndexes, pending.startPosition, pending.endPosition, text , newElement.getName(), newElement.getLevel(), newElement.getType(), index));
+		    	output.add(new PDFScreenElement(pending.rects, pending.columnIndexes, pending.startPosition, pending.endPosition, text , newElement.getElementName(), newElement.getKind(), newElement.getSubKind(), index));
 			}
 			
 			pending.clear();

@@ -412,6 +412,30 @@ public class PDFViewport implements ZoomViewport
     {
         return new int[]{pageIndex};
     }
+
+    /** A page has no middle of its own: its start stands for it (as in the HTML viewport). */
+    public Position getMiddlePosition()
+    {
+        return getStartPosition();
+    }
+
+    /** A page viewport holds every position on its page. */
+    public boolean contains(Position position)
+    {
+        return isSamePage(position);
+    }
+
+    /** The page's names stand for its texts, as in the YJ and reflow viewports. */
+    public String[] getTexts()
+    {
+        return getPageNames();
+    }
+
+    /** A page image has no text offsets (as in the HTML and YJ viewports). */
+    public int[] getOffsets()
+    {
+        return null;
+    }
     
     @Override
     public IPosition getStartIPosition() {

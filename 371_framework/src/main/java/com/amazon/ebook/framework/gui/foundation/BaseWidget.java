@@ -1,9 +1,9 @@
 package com.amazon.ebook.framework.gui.foundation;
 
-import com.amazon.ebook.framework.gui.OverlayManager;
+import com.amazon.ebook.framework.gui.foundation.OverlayManager;
 import com.amazon.ebook.framework.gui.event.KWindowListener;
-import com.amazon.ebook.framework.gui.event.KeyInputListener;
-import com.amazon.ebook.framework.gui.event.KeyboardEventListener;
+import com.amazon.ebook.framework.gui.event.KeyEventListener;
+import com.amazon.ebook.framework.gui.event.KeyboardRequestHandler;
 import com.amazon.ebook.framework.gui.overlays.Overlay;
 import com.amazon.ebook.framework.gui.widgets.KWSystemBar;
 import com.amazon.ebook.util.log.Log;
@@ -23,8 +23,8 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.ResourceBundle;
 
-public abstract class BaseWidget extends Widget implements TextSource, KeyboardEventListener, KeyInputListener,
-		FocusableComponent, InputComponent, ActionSource {
+public abstract class BaseWidget extends SelectableWidget implements TextSource, KeyboardRequestHandler, KeyEventListener,
+		FocusableComponent, InputComponent, Actionable {
 	private static final Log LOG = Log
 			.getInstance("TextWidget");
 
@@ -210,8 +210,8 @@ public abstract class BaseWidget extends Widget implements TextSource, KeyboardE
 		return cursorColor;
 	}
 
-	public ActionSource.Action[] getActions() {
-		return new ActionSource.Action[] { new ActionSource.Action(getContents()) };
+	public Actionable.Action[] getActions() {
+		return new Actionable.Action[] { new Actionable.Action(getContents()) };
 	}
 
 	public String getPrefillText() {
@@ -445,7 +445,8 @@ public abstract class BaseWidget extends Widget implements TextSource, KeyboardE
 		return keyboardBridge.isKeyboardOpen();
 	}
 
-	abstract protected void drawContents(Graphics g);
+	protected void drawContents(Graphics g) {
+	}
 
 	protected boolean shouldShowPrefill() {
 		if (prefillModel != null && (hasFocus() || isEmpty())) {
@@ -465,8 +466,9 @@ public abstract class BaseWidget extends Widget implements TextSource, KeyboardE
 		return length() == 0;
 	}
 
-	abstract protected void drawText(Graphics g, int baseColor, int backColor,
-			int padding);
+	protected void drawText(Graphics g, int baseColor, int backColor,
+			int padding) {
+	}
 
 	/**
 	 * With a window and drawing enabled, the widget paints itself at once; otherwise it asks its
@@ -480,7 +482,7 @@ public abstract class BaseWidget extends Widget implements TextSource, KeyboardE
 			window.addDirtyRegion(getBounds());
 			window.repaintDirtyRegions(false);
 		} else {
-			WidgetContainer parent = getParent();
+			Container2 parent = getParent();
 			if (parent == null) {
 				if (Log.isDebugEnabled()) {
 					LOG.debug("TextField.draw: Parent should not be null!");
@@ -504,7 +506,7 @@ public abstract class BaseWidget extends Widget implements TextSource, KeyboardE
 		return editable;
 	}
 
-	public void drawBorder(Graphics g) {
+	protected void drawBorder(Graphics g) {
 	}
 
 	public void reset() {
@@ -1103,7 +1105,7 @@ public abstract class BaseWidget extends Widget implements TextSource, KeyboardE
 			// Cached iterators are shared through a static map, so every lookup and insert happens
 			// under one lock; the iterator handed out is a clone because callers call setText on
 			// it.
-			synchronized (jb.class) {
+			synchronized (BreakIteratorCache.class) {
 				if (!cache.containsKey(l)) {
 					cache.put(l, BreakIterator.getLineInstance(l));
 				}

@@ -590,6 +590,8 @@ public abstract class KWindow extends Container implements DisplayUpdater {
     public void flushDisplay(boolean flash) { flush(flash); }
     public void repaintDirtyRegions(boolean flash) { flush(flash); }
     public void refresh(boolean flash) { flush(flash); }
+    public void repaint(boolean flash) { flush(flash); }
+    public void updateDisplay(boolean flash) { flush(flash); }
     public void update(boolean flash) { flush(flash); }
     /** Called when the display mode (orientation) changes; windows laid out by mode override it. */
     public void relayout(int newMode) { }

@@ -275,7 +275,12 @@ abstract class BrowserIpcChannel {
         }
     }
 
-    protected abstract void onEvent2(BrowserIpcEvent event);
+    protected abstract void onEvent(BrowserIpcEvent event);
+
+    /** Handles an event taken from the queue (onEvent). */
+    protected void onEvent2(BrowserIpcEvent event) {
+        onEvent(event);
+    }
 
     /**
      * Thread for reading incoming data. Events from the other side are added to the queue,

@@ -1,6 +1,9 @@
 package com.amazon.ebook.framework.impl.browser;
 
+import com.amazon.ebook.framework.browser.BrowserHandler;
+import com.amazon.ebook.framework.browser.ClickRegion;
 import com.amazon.ebook.framework.browser.Credentials;
+import com.amazon.ebook.framework.browser.HistoryEntry;
 import com.amazon.ebook.framework.browser.FocusElement;
 import com.amazon.ebook.framework.browser.HistoryItem;
 import com.amazon.ebook.framework.browser.PolicyHandler;
@@ -1205,7 +1208,7 @@ public class BrowserViewImpl extends BrowserView {
             if ((handler = (BrowserEventHandler) handlers.get(event.getName())) != null) {
                 handler.handleEvent(event);
             } else {
-                logger.warn(new StringBuffer().append("Could not get handler for ").append(event).toString());
+                log.warn(new StringBuffer().append("Could not get handler for ").append(event).toString());
             }
         }
 
@@ -1331,5 +1334,157 @@ public class BrowserViewImpl extends BrowserView {
                 }
             });
         }
+    }
+
+    // The members of BrowserWindow, on the view's engine calls.
+
+    private BrowserHandler browserHandler;
+    private boolean shown = true;
+    private boolean focused;
+    private boolean interactive = true;
+
+    public void stop() {
+        stopLoading();
+    }
+
+    public void goBack() {
+        goBackOrForward(-1);
+    }
+
+    public void goForward() {
+        goBackOrForward(1);
+    }
+
+    public boolean waitForLoadWithTimeout(long maxWaitDuration) throws InterruptedException {
+        return waitForLoadTimeout(maxWaitDuration);
+    }
+
+    public void setZoomLevel(int level) {
+        setZoomLevel((double) level);
+    }
+
+    public void setZoomFactor(double factor) {
+        setZoomLevel(factor);
+    }
+
+    public double getZoomFactor() {
+        return getZoomLevel();
+    }
+
+    /** History entries are numbered from the oldest (0); the current one is getCurrentIndex(). */
+    public HistoryEntry getHistoryEntry(int index) {
+        return getBackOrForwardItem(index + getMinBackIndex());
+    }
+
+    public int getHistorySize() {
+        return getMaxForwardIndex() - getMinBackIndex() + 1;
+    }
+
+    public int getCurrentIndex() {
+        return -getMinBackIndex();
+    }
+
+    public void refresh() {
+        reload();
+    }
+
+    /** Runs the script; its result as a number when asked for and readable, else the default. */
+    public int executeScript(String code, boolean getValueFlag, int defaultReturnValue) {
+        String result = executeScript(code);
+        if (getValueFlag && result != null) {
+            try {
+                return Integer.parseInt(result.trim());
+            } catch (NumberFormatException e) {
+                // not a number
+            }
+        }
+        return defaultReturnValue;
+    }
+
+    /** The value of a cookie of the current page, read through the page's script. */
+    public String getCookie(String key) {
+        String cookies = executeScript("document.cookie");
+        if (cookies == null || key == null) return null;
+        String[] parts = cookies.split(";");
+        for (int i = 0; i < parts.length; i++) {
+            String part = parts[i].trim();
+            if (part.startsWith(key + "=")) return part.substring(key.length() + 1);
+        }
+        return null;
+    }
+
+    /** The engine draws at the display's own resolution. */
+    public double getDevicePixelRatio() {
+        return 1.0;
+    }
+
+    /** The engine reports no click regions. */
+    public ClickRegion getClickRegion() {
+        return null;
+    }
+
+    public void clearSelection() {
+        clearTextMatches();
+    }
+
+    public String getUserAgent() {
+        Properties p = getProperties();
+        return p == null ? null : p.getProperty("user-agent");
+    }
+
+    public void setUserAgent(String userAgent) {
+        setProperty("user-agent", userAgent);
+    }
+
+    /** The page's markup, read through the page's script. */
+    public String getSource() {
+        return executeScript("document.documentElement.outerHTML");
+    }
+
+    public void addKeyHandler(KeyListener handler) {
+        addKeyListener(handler);
+    }
+
+    public void removeKeyHandler(KeyListener handler) {
+        removeKeyListener(handler);
+    }
+
+    public void setBrowserHandler(BrowserHandler handler) {
+        browserHandler = handler;
+    }
+
+    public boolean isShown() {
+        return shown;
+    }
+
+    public void show() {
+        shown = true;
+        resumeInFocus();
+    }
+
+    public void hide() {
+        shown = false;
+        suspend();
+    }
+
+    public void requestFocus() {
+        focused = true;
+        resumeInFocus();
+    }
+
+    public boolean isFocused() {
+        return focused;
+    }
+
+    public void dispose() {
+        close();
+    }
+
+    public void setRepaintVisible(boolean visible) {
+        if (visible) repaint(true);
+    }
+
+    public void setInteractive(boolean enable) {
+        interactive = enable;
     }
 }

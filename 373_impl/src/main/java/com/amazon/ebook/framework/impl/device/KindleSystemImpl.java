@@ -1015,4 +1015,10 @@ public class KindleSystemImpl implements KindleSystem, LipcPropertyProvider
     {
         return wanAvailable;
     }
+
+    public com.amazon.ebook.pl.service.WebCore getWebEngine()
+    {
+        return platform instanceof com.amazon.ebook.pl.ServiceProvider
+            ? ((com.amazon.ebook.pl.ServiceProvider) platform).getVoiceService() : null;
+    }
 }

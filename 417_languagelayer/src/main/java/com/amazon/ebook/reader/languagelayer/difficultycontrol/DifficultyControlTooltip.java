@@ -109,7 +109,7 @@ public class DifficultyControlTooltip extends CaretDialog {
         text.setName("WordWiseDictionaryDownloadCompleteDialogInfo");
         // The close button uses the dialog's close action and does not have the dismiss listener,
         // so closing it this way does not open the difficulty dialog.
-        final JButton button = DialogUtils.createButton(getCloseAction());
+        final JButton button = DialogUtils.createCloseButton(getCloseAction());
         button.setPreferredSize((Dimension) bundle.getObject("ftux.button.size"));
         button.setName("WordWiseDictionaryDownloadCompleteDialogCloseButton");
         final JPanel content = new JPanel(new GridBagLayout());

@@ -195,6 +195,19 @@ public abstract class Metrics implements LanguageLayerChangeListener {
         }
     }
 
+    /**
+     * Records the gloss sidecar's dictionary revision and the dictionary's size as reader metrics
+     * (the names are this file's choice: no generation here names them); a null value is skipped.
+     */
+    public void recordRevisions(Integer dictionaryRevision, Integer dictionarySize) {
+        if (dictionaryRevision != null) {
+            recordReaderMetric("DictionaryRevision", dictionaryRevision.intValue(), null);
+        }
+        if (dictionarySize != null) {
+            recordReaderMetric("DictionarySize", dictionarySize.intValue(), null);
+        }
+    }
+
     public void checkDictionaryOutdated(Integer deviceVersion, Integer latestVersion) {
         // If either version is null, nothing is recorded.
         if (deviceVersion == null || latestVersion == null) {

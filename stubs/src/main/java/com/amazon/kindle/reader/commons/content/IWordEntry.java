@@ -6,7 +6,12 @@ import com.amazon.kindle.reader.commons.interfaces.IPosition;
 public interface IWordEntry {
     IPosition getEndPosition();
     IPosition getStartPosition();
-    Object getText(); // TODO ?ARG appendXmlEscaped(sb, word.getText());
+    /** The word's text. */
+    String getText();
     boolean hasLeadingSpace();
     boolean isSectionStart();
+
+    // The TTS reader's names for the word's two ends.
+    default IPosition mE() { return getStartPosition(); }
+    default IPosition mD() { return getEndPosition(); }
 }

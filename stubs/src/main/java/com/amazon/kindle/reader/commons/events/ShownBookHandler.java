@@ -10,7 +10,9 @@ public interface ShownBookHandler<T> extends EventHandler {
     default void handleShownBook(IBook book) { shownBookEvent(book); }
     default void shownBookEvent(IBook book) { b(book); }
     default void b(IBook book) { j((T) book); }
-    default void j(T book) { }
+    default void j(T book) { bookShown(book); }
+    default void bookShown(T book) { notifyBookShown(book); }
+    default void notifyBookShown(T book) { }
 
     /** How long the reader waits after this handler before the next one (its delay). */
     default long getWaitTimeMillis() { return getDelay(); }

@@ -19,6 +19,15 @@ public interface IBook {
     /** The last position of the content. */
     IPosition getEndPosition();
 
+    /** Words from the position on (the reader's books answer with their word iterators). */
+    com.amazon.kindle.reader.commons.content.IWordIterator createWordIterator(IPosition position);
+
+    /** Words from the position moved by offset words (backwards when reverse). */
+    com.amazon.kindle.reader.commons.content.IWordIterator createOffsetWordIterator(IPosition position, int offset, boolean reverse);
+
+    /** The text between two positions. */
+    String getTextBetween(IPosition start, IPosition end);
+
     // The TTS reader's names for the two ends.
     default IPosition mE() { return getStartPosition(); }
     default IPosition mD() { return getEndPosition(); }

@@ -8,4 +8,5 @@ public interface IPosition extends Comparable {
     // Other names callers use for getIntegerOffset.
     default int getIntPosition() { return getIntegerOffset(); }
     default int avE() { return getIntegerOffset(); }
+    default int getLocation() { return getIntegerOffset(); }
 }

@@ -5,6 +5,8 @@ public interface ReaderSyncData {
     public enum ReaderSyncDataTypeEnum {
         LAST_ACCESS_TIME, LPR_POSITION;
     }
-    Object getCatalogEntry(); // TODO ?CHAIN .getLocation();
-    Object getSyncDataMap(); // TODO ?ARG return syncReader(path, syncData.getSyncDataMap());
+    /** The catalog entry of the synced book. */
+    com.amazon.kindle.content.catalog.CatalogEntry getCatalogEntry();
+    /** The synced values by kind (LPR_POSITION: Integer, LAST_ACCESS_TIME: Date). */
+    java.util.Map<ReaderSyncDataTypeEnum, Object> getSyncDataMap();
 }

@@ -171,6 +171,10 @@ public class CatalogEntryFactory {
      */
     // Other names callers use: by location (the book path) ...
     public static CatalogEntry getEntry(CatalogService cs, String location) { return findEntryByLocation(cs, location); }
+    // Same as the findEntry overloads (the name the TTS reader, sharing, to-do handlers call).
+    public static CatalogEntry a(CatalogService cs, String cdeKey, String cdeType, String GUID, boolean isArchived) { return findEntry(cs, cdeKey, cdeType, GUID, isArchived); }
+    public static CatalogEntry a(CatalogService cs, String cdeKey, String[] cdeTypes, String GUID, boolean isArchived) { return findEntry(cs, cdeKey, cdeTypes, GUID, isArchived); }
+    public static CatalogEntry a(CatalogService cs, String cdeKey, String[] cdeTypes, String GUID, boolean isArchived, boolean retryNoGUID) { return findEntry(cs, cdeKey, cdeTypes, GUID, isArchived, retryNoGUID); }
     public static CatalogEntry getCatalogEntry(CatalogService cs, String location) { return findEntryByLocation(cs, location); }
     public static CatalogEntry getCatalogItem(CatalogService cs, String location) { return findEntryByLocation(cs, location); }
     public static CatalogEntry findEntryByPath(CatalogService cs, String location) { return findEntryByLocation(cs, location); }

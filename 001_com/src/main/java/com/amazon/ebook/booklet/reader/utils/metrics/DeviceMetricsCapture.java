@@ -410,6 +410,11 @@ public class DeviceMetricsCapture
     recordIntMetric(programSource, metricName, value, trackSource);
   }
 
+  // HTML fixed-layout navigator passes its reader SDK first; the SDK is not part of the record.
+  public static void capture(Object readerSdk, String programSource, String metricName, int value, boolean trackSource) {
+    recordIntMetric(programSource, metricName, value, trackSource);
+  }
+
   public static void incrementCounter(String programSource, String metricName, int value, boolean trackSource) {
     recordIntMetric(programSource, metricName, value, trackSource);
   }
@@ -486,6 +491,10 @@ public class DeviceMetricsCapture
         String metricName, int value, boolean trackSource) {
     logToPlatform(programSource, metricName, value, null, trackSource, true);
     }
+
+  public static void recordReaderMetric(ReaderSDK readerSDK, String programSource, String metricName, int value, boolean trackSource) {
+    a(readerSDK, programSource, metricName, value, trackSource);
+  }
 
   public static void reportMetric(ReaderSDK readerSDK, String programSource, String metricName, int value, boolean trackSource) {
     a(readerSDK, programSource, metricName, value, trackSource);
@@ -592,6 +601,15 @@ public class DeviceMetricsCapture
 
   public static void a(String programSource, String metricName, String eventName, Map dimension, boolean trackSource) {
     capture(programSource, metricName, eventName, dimension, trackSource);
+  }
+
+  /** Count forms under other names (007 HistoryController, UserHighlightElementActionHandler). */
+  public static void captureMetric(String programSource, String metricName, int value, boolean trackSource) {
+    recordMetric(programSource, metricName, value, trackSource);
+  }
+
+  public static void recordEvent(String programSource, String metricName, int value, boolean trackSource) {
+    recordMetric(programSource, metricName, value, trackSource);
   }
 
   /** The start actions' name for {@link #capture} (program, source, event, dimensions). */

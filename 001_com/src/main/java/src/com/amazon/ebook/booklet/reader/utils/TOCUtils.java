@@ -474,6 +474,7 @@ public class TOCUtils
     public static TableOfContentsEntry findEntry(Position position, TableOfContents theTOCModel) throws TOCException { return getEntryAtPosition(position, theTOCModel); }
     public static TableOfContentsEntry findEntryForPosition(Position position, TableOfContents theTOCModel) throws TOCException { return getEntryAtPosition(position, theTOCModel); }
     public static boolean shouldHideToc(ReaderSDK readerSDK, TableOfContents toc) { return isEnhancedBook(readerSDK, toc); }
+    public static TableOfContentsEntry getNextEntry(TableOfContents toc, TableOfContentsEntry entry) throws TOCException { return getNextEntry(entry, toc); }
     /** The first entry from the given one on (in reading order) that has a position to go to; null if none. */
     public static TableOfContentsEntry getFirstReadableEntry(TableOfContents toc, TableOfContentsEntry entry) throws TOCException {
         TableOfContentsEntry current = entry;

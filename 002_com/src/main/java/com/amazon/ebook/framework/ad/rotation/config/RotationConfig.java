@@ -9,7 +9,7 @@ import java.util.Set;
  * Parsed rotation configuration. Only the version is fixed at construction; every other field
  * stays null until its setter is called.
  */
-public class RotationConfig {
+public class RotationConfig implements com.amazon.ebook.framework.ad.atrc.config.AtrcConfig {
 
     // rotation configuration version
     private final long version;
@@ -118,4 +118,64 @@ public class RotationConfig {
         return types;
     }
     
+
+    // The rotation config under the names of the rotation config API: the rotations are the
+    // dated strategy entries, the manual strategy the default (backup) entry.
+
+    // times of day (milliseconds) the ads rotate at, and the window around them (seconds)
+    private Set rotationTimes;
+    private Long rotationWindow;
+
+    public void setRotationStrategies(List strategies) {
+        setRotations(strategies);
+    }
+
+    public void setBackupStrategy(ManualRotationStrategy backup) {
+        setStrategy(backup);
+    }
+
+    public void setRotationTimes(Set times) {
+        rotationTimes = times;
+    }
+
+    public Set getRotationTimes() {
+        return rotationTimes;
+    }
+
+    public void setRotationWindow(Long window) {
+        rotationWindow = window;
+    }
+
+    public Long getTimeWindow() {
+        return rotationWindow;
+    }
+
+    public List getEntries() {
+        return getRotations();
+    }
+
+    public com.amazon.ebook.framework.ad.atrc.entry.DefaultStrategyEntry getDefaultEntry() {
+        return getStrategy() instanceof com.amazon.ebook.framework.ad.atrc.entry.DefaultStrategyEntry
+            ? (com.amazon.ebook.framework.ad.atrc.entry.DefaultStrategyEntry) getStrategy() : null;
+    }
+
+    /** The config is its own schedule. */
+    public RotationConfig getSchedule() {
+        return this;
+    }
+
+    /** The dated strategy in force now, else the manual (default) strategy; null when none. */
+    public com.amazon.ebook.framework.ad.rotation.strategy.RotationStrategy getCurrentEntry() {
+        long now = System.currentTimeMillis();
+        if (getRotations() != null) {
+            for (java.util.Iterator i = getRotations().iterator(); i.hasNext(); ) {
+                Object entry = i.next();
+                if (entry instanceof com.amazon.ebook.framework.ad.rotation.strategy.DatedRotationStrategy
+                        && ((com.amazon.ebook.framework.ad.rotation.strategy.DatedRotationStrategy) entry).isInRange(now)) {
+                    return (com.amazon.ebook.framework.ad.rotation.strategy.RotationStrategy) entry;
+                }
+            }
+        }
+        return getStrategy();
+    }
 }

@@ -15,7 +15,7 @@ import java.util.Set;
  * Cycles through an ordered list of content types. An index of -1 means nothing has been rotated
  * in yet.
  */
-public abstract class RotationStrategy {
+public abstract class RotationStrategy implements com.amazon.ebook.framework.ad.atrc.entry.StrategyEntry {
 
     protected List types;
     private int currentIndex;

@@ -655,7 +655,7 @@ class WifiPasswordForm extends OverlayContent implements Focusable {
      * Registers itself as the back overlay of its parent. The parent must be a
      * WifiCredentialsOverlay, or the cast throws.
      */
-    public static class NewWiFiNetworkFeaturePanel extends ListFeaturePanel {
+    public static class NewWiFiNetworkFeaturePanel extends com.amazon.ebook.framework.gui.overlays.FeaturePanel {
 
         public NewWiFiNetworkFeaturePanel(OverlayFeature parent) {
             super(parent);

@@ -66,4 +66,12 @@ public class WifiNetwork {
     public boolean isWps() {
         return wps;
     }
+
+    public boolean hasProfile() {
+        return isKnown();
+    }
+
+    public boolean supportsWps() {
+        return isWps();
+    }
 }

@@ -16,6 +16,14 @@ public class WifiProfile {
         this.ssid = ssid;
     }
 
+    /** A profile to join a scanned network with a password. */
+    public WifiProfile(WifiNetwork network, String password) {
+        this(network.getSsid());
+        setSecurityMethod(network.getSecurityType() != null ? network.getSecurityType() : SecurityType.NONE);
+        setWps(network.isWps());
+        setPassword(password);
+    }
+
     public String getSsid() {
         return ssid;
     }
@@ -79,8 +87,49 @@ public class WifiProfile {
         this.ipSettings = settings;
     }
 
+    /** Static IP settings under the names of the static network overlay. */
+    public static class StaticNetworkInfo {
+        public String ipAddress;
+        public String subnetMask;
+        public String router;
+        public String dns;
+    }
+
+    /** @return a copy of the static IP settings, or null for DHCP */
+    public StaticNetworkInfo getStaticNetworkInfo() {
+        if (ipSettings == null) {
+            return null;
+        }
+        StaticNetworkInfo info = new StaticNetworkInfo();
+        info.ipAddress = ipSettings.ipAddress;
+        info.subnetMask = ipSettings.netmask;
+        info.router = ipSettings.gateway;
+        info.dns = ipSettings.dns;
+        return info;
+    }
+
+    public void setStaticNetworkInfo(StaticNetworkInfo info) {
+        if (info == null) {
+            ipSettings = null;
+            return;
+        }
+        IpSettings settings = new IpSettings();
+        settings.ipAddress = info.ipAddress;
+        settings.netmask = info.subnetMask;
+        settings.gateway = info.router;
+        settings.dns = info.dns;
+        ipSettings = settings;
+    }
+
     // Other names callers use for the members above.
     public SecurityType getSecurityType() { return getSecurityMethod(); }
+
+    public boolean isSecure() { return isSecured(); }
+
+    public boolean supportsWps() { return isWps(); }
+
+    /** The key is entered by protected setup (true) or typed (false). */
+    public void setKeyFormat(boolean wps) { setWps(wps); }
 
     public void setSecurityType(SecurityType type) { setSecurityMethod(type); }
 

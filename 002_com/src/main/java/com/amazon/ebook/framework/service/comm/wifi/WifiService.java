@@ -65,4 +65,17 @@ public interface WifiService {
     default void requestScan(NetworkScanHandler handler) { addScanListener(handler); }
 
     default List getNetworks() { return scanNetworks(); }
+
+    default WifiProfile getProfile(String ssid) { return getNetworkInfo(ssid); }
+
+    default boolean connectTo(WifiNetwork network) { return connectToNetwork(network); }
+
+    default boolean connectWith(WifiProfile profile) { return connectWithInfo(profile); }
+
+    default boolean deleteProfile(String ssid) { return removeProfile(ssid); }
+
+    default int getLastError() { return getLastErrorCode(); }
+
+    /** @return true when joined to a network that is not ready for use yet (a captive portal's login page) */
+    default boolean isCaptivePortal() { return isConnected() && !isConnectionReady(); }
 }

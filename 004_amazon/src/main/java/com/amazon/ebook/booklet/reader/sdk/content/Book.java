@@ -203,6 +203,12 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     default WordIterator wordIteratorAt(Position position) { return getWordIterator(position); }
     default WordIterator getWordIteratorAt(Position position, int count, boolean flag) { return getWordIterator(position, count, flag); }
     default String getTextBetween(Position start, Position end) { return getWords(start, end); }
+    default String k(Position start, Position end) { return getWords(start, end); }
+    default WordIterator a(Position position) { return getWordIterator(position); }
+    // Reader commons (IBook) forms; the positions are this book's Positions.
+    default WordIterator createWordIterator(com.amazon.kindle.reader.commons.interfaces.IPosition position) { return getWordIterator((Position) position); }
+    default WordIterator createOffsetWordIterator(com.amazon.kindle.reader.commons.interfaces.IPosition position, int offset, boolean reverse) { return getWordIterator((Position) position, offset, reverse); }
+    default String getTextBetween(com.amazon.kindle.reader.commons.interfaces.IPosition start, com.amazon.kindle.reader.commons.interfaces.IPosition end) { return getWords((Position) start, (Position) end); }
     default boolean hasTableOfContents() { return getTOC() != null; }
     /** The book's page-number map, where the format has one. */
     default PageNumberManager getPageNumberManager() { return null; }

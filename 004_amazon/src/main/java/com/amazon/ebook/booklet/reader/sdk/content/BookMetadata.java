@@ -278,7 +278,10 @@ public abstract class BookMetadata implements com.amazon.kindle.reader.commons.i
      *
      * @param fontPrefs font preferences to store in the sidecar for this book
      */
-    public void setFontPreferences(FontPreferences fontPrefs) {
+    public boolean setFontPreferences(FontPreferences fontPrefs) {
+        // Returns whether the reader's app-wide preferences should store the change too: this base
+        // keeps no per-book preferences, so they should (formats that store them override this).
+        return true;
     }
 
     /**

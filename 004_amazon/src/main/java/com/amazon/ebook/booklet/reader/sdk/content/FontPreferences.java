@@ -34,6 +34,8 @@ public class FontPreferences extends DefaultDataStore {
     private String fontFamily = INVALID_FAMILY; // font family name
     private Insets margin = DEFAULT_MARGIN; // defined by ReaderSDK
     private int contrast = DEFAULT_INT_4; // Defined by ReaderSDK.
+    private int boldIndex = -1; // bold level in ReaderSDK (-1: not set)
+    private int letterSpacing = -1; // letter spacing index in ReaderSDK (-1: not set)
 
     /**
      * @return the font family set on this book
@@ -186,6 +188,9 @@ public class FontPreferences extends DefaultDataStore {
         outputStream.writeInt(margin.bottom);
         outputStream.writeInt(margin.right);
         outputStream.writeInt(contrast);
+        // Bold level and letter spacing follow the contrast.
+        outputStream.writeInt(boldIndex);
+        outputStream.writeInt(letterSpacing);
     }
 
     @Override
@@ -204,6 +209,8 @@ public class FontPreferences extends DefaultDataStore {
         margin = new Insets(top, left, bottom, right);
 
         contrast = inputStream.readInt();
+        boldIndex = inputStream.readInt();
+        letterSpacing = inputStream.readInt();
     }
 
     public String getFactoryKey() {
@@ -280,4 +287,38 @@ public class FontPreferences extends DefaultDataStore {
     public String getFontFace() { return getFontFamily(); }
     public int getFontSizeIndex() { return getFontSize(); }
     public int getLineSpacingIndex() { return getLineSpacing(); }
+
+    /** The bold level set on this book (-1: not set). */
+    public int getBoldIndex() {
+        return boldIndex;
+    }
+
+    /** Sets the bold level to be persisted for this book. */
+    public void setBoldIndex(int boldIndex) {
+        if (boldIndex == this.boldIndex) {
+            return;
+        }
+        this.boldIndex = boldIndex;
+        dirty = true;
+    }
+
+    /** The letter spacing set on this book (-1: not set). */
+    public int getLetterSpacing() {
+        return letterSpacing;
+    }
+
+    /** Sets the letter spacing to be persisted for this book. */
+    public void setLetterSpacing(int letterSpacing) {
+        if (letterSpacing == this.letterSpacing) {
+            return;
+        }
+        this.letterSpacing = letterSpacing;
+        dirty = true;
+    }
+
+    // Other names callers use for the bold level.
+    public int getBoldness() { return getBoldIndex(); }
+    public void setBoldness(int boldness) { setBoldIndex(boldness); }
+    public int getFontBoldIndex() { return getBoldIndex(); }
+    public void setFontBoldIndex(int boldIndex) { setBoldIndex(boldIndex); }
 }

@@ -43,6 +43,10 @@ public interface Index {
      */
     IndexItem getCurrentIndexItem();
 
+    default IndexItem getCurrentItem() { return getCurrentIndexItem(); }
+
+    default boolean move(int numItems) { return moveCursor(numItems); }
+
     /**
      * Checks whether the index is open.
      *

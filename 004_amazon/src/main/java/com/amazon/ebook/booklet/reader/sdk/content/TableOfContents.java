@@ -188,6 +188,9 @@ public interface TableOfContents {
     public default TableOfContentsEntry getEntryAtPosition(Position current) { return null; }
     public default TableOfContentsEntry getEntry(Position current) { return getTOCFromPosition(current); }
     public default TableOfContentsEntry findEntry(Position current) { return getTOCFromPosition(current); }
+    public default TableOfContentsEntry findEntryOfType(TableOfContentsEntry current, String type, boolean inCurrentChapter) {
+        return findNearestEntry(current, type, inCurrentChapter);
+    }
     public default TableOfContentsEntry findEntry(TableOfContentsEntry current, String type, boolean inCurrentChapter) {
         return findNearestEntry(current, type, inCurrentChapter);
     }

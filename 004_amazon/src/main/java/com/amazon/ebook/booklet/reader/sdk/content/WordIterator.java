@@ -3,7 +3,7 @@ package com.amazon.ebook.booklet.reader.sdk.content;
 /**
  * An iterator over words.
  */
-public interface WordIterator {
+public interface WordIterator extends com.amazon.kindle.reader.commons.content.IWordIterator {
     /**
      * @return true if there is a next word after the last position seen
      */

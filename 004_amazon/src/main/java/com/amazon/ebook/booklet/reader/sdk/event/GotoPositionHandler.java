@@ -21,5 +21,10 @@ public interface GotoPositionHandler extends EventHandler {
     default void onGotoPosition(Position position, int positionType) { f(position, positionType); }
 
     /** Scrambled name some handlers give onGotoPosition. */
-    default void f(Position position, int positionType) { }
+    default void f(Position position, int positionType) { handleGotoPosition(position, positionType); }
+
+    default void handleGotoPosition(Position position, int positionType) { }
+
+    /** The longest the handler samples go-tos for (0: none); 179 StartActionsBookEventHandler's member. */
+    default long getMaxSamplingPeriod() { return 0; }
 }

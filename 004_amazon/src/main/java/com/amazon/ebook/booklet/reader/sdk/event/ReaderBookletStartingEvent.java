@@ -33,6 +33,11 @@ public class ReaderBookletStartingEvent {
         return hasPlugin;
     }
 
+    /** Whether the reader was started for a plug-in (a plugin parameter). */
+    public boolean isStartedWithPlugin() {
+        return hasPlugin;
+    }
+
     public boolean hasReaderHandlerId() {
         return hasReaderHandlerId;
     }

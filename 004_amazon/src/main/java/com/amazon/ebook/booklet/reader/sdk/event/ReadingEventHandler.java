@@ -71,6 +71,12 @@ public interface ReadingEventHandler extends EventHandler {
     public static final Integer EVENT_TYPE_DOCUMENT = new Integer(3);
     public static final Integer DOCUMENT_OPENED = new Integer(0x800000), DOCUMENT_CHANGED = new Integer(0x1000000),
         DOCUMENT_RELOADED = new Integer(0x2000000);
+    /** The document events under the names the annotation handlers use. */
+    public static final Integer BOOK_EVENT = EVENT_TYPE_DOCUMENT, TYPE_BOOK = EVENT_TYPE_DOCUMENT,
+        BOOK_OPENED = DOCUMENT_OPENED, CODE_BOOK_OPENED = DOCUMENT_OPENED,
+        BOOK_SWITCHED = DOCUMENT_CHANGED, CODE_BOOK_CHANGED = DOCUMENT_CHANGED,
+        BOOK_RELOADED = DOCUMENT_RELOADED, CODE_BOOK_RELOADED = DOCUMENT_RELOADED,
+        BOOK_RESUMED = READER_EVENT_RESUMED, BOOK_ROTATED = REASON_ROTATE;
     /** The same names in the plug-ins' build (clock). */
     public static final Integer due = TYPE_STOP, duf = TYPE_START, dug = REASON_SCREENSAVER_ENTER,
         duh = REASON_SCREENSAVER_EXIT, dui = REASON_USB_ENTER, duj = REASON_USB_EXIT, duo = REASON_SHUTDOWN,

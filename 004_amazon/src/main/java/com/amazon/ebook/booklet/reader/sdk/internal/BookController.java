@@ -649,6 +649,12 @@ public abstract class BookController
         return null;
     }
 
+    /** Redraws the book on screen. */
+    public void refreshDisplay()
+    {
+        getReaderSdk().refreshDisplay();
+    }
+
     /** The queue the controller's deferred work runs on (the reader SDK's). */
     public ReaderSDK getEventQueue()
     {

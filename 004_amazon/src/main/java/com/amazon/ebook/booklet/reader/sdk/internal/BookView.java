@@ -229,4 +229,16 @@ public abstract class BookView implements SimpleBookView
     {
         return null;
     }
+
+    /** Whether a page comes before the one shown; views that turn pages override this. */
+    public boolean hasPreviousPage()
+    {
+        return false;
+    }
+
+    /** Whether a page comes after the one shown; views that turn pages override this. */
+    public boolean hasNextPage()
+    {
+        return false;
+    }
 }

@@ -26,6 +26,7 @@ public interface PositionManager
         return viewport == null ? null : formatPosition(viewport.getStartPosition(), PositionType.LOCATION);
     }
 
+    default String getPageNumberText(Viewport viewport) { return getViewportPage(viewport); }
     default String getViewportPage(Viewport viewport) {
         return viewport == null ? null : formatPosition(viewport.getStartPosition(), PositionType.PAGE);
     }

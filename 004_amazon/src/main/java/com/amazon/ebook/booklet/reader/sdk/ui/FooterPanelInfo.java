@@ -91,6 +91,14 @@ public class FooterPanelInfo {
         return prevPage;
     }
 
+    public boolean hasPreviousPage() {
+        return hasPrevPage();
+    }
+
+    public int getPageCount() {
+        return getNumOfPages();
+    }
+
 
     public void parsePageInfo(final ByteArrayOutputStream theOutputStream) {
 

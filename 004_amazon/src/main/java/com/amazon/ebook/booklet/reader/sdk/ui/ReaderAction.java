@@ -214,4 +214,9 @@ public abstract class ReaderAction extends AbstractReaderAction {
     public ReaderAction(final String theName, final Icon theIcon) {
         super(theName,theIcon);
     }
+
+    /** Whether the action can be offered now (it is enabled). */
+    public boolean isAvailable() {
+        return isEnabled();
+    }
 }

@@ -148,6 +148,9 @@ public interface ReaderUI {
 
     boolean isMenuShowing();
 
+    /** Closes the menu if it is showing (none to close by default). */
+    default void hideMenu() { }
+
     ScreenInfo getScreenInfo();
 
     void setDualPageEnabled(boolean enabled);
@@ -445,6 +448,10 @@ public interface ReaderUI {
     default int getLeftInset() { return getMarginLeft(); }
     default int getRightInset() { return getMarginRight(); }
     default int getTopInset() { return getMarginTop(); }
+    default int getBottomInset() { return getMarginBottom(); }
+    default int Ka() { return getBoldness(); }
+    default float[] JV() { return getFontSizeMapping(); }
+    default int JC() { return getJustification(); }
     default void updateChrome(boolean enabled) { updateChromeLayout(enabled); }
     default int getBoldIndex() { return getBoldness(); }
     default int getLineSpacingIndex() { return getLineSpacing(); }

@@ -60,6 +60,10 @@ public interface SelectionDialog {
 
     /** Whether smart-lookup cards are shown (the dialog shows them in tabs). */
     default boolean hasSmartCards() { return false; }
+    /** Whether the dialog shows in its compact form (never, unless an implementation says so). */
+    default boolean isCompact() { return false; }
+    /** Plug-ins deactivate the dialog while their own dialog shows over it; nothing to do by default. */
+    default void setActive(boolean active) { }
 
     default boolean Pv() { return hasSmartCards(); }
 

@@ -18,6 +18,10 @@ public class WhisperTouchModesEnum extends AbstractEnum {
     public static final WhisperTouchModesEnum SPLASH_SCREEN = MODE_NONE;
     /** Mode of the reading view: both page turns. */
     public static final WhisperTouchModesEnum PAGE_TURN = MODE_NEXT_AND_PREV;
+    public static final WhisperTouchModesEnum PAGING = MODE_NEXT_AND_PREV;
+    public static final WhisperTouchModesEnum NEXT_ONLY = MODE_NEXT;
+    public static final WhisperTouchModesEnum PREVIOUS_ONLY = MODE_PREV;
+    public static final WhisperTouchModesEnum DISABLED = MODE_NONE;
     /** Modes of a carousel of cards by where the shown card is: alone, first, last, in between. */
     public static final WhisperTouchModesEnum SINGLE = MODE_NONE;
     public static final WhisperTouchModesEnum FIRST = MODE_NEXT;

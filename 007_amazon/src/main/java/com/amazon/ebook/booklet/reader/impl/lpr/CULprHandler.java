@@ -115,7 +115,7 @@ public class CULprHandler implements CURestoreStateListener {
 		Book book = null;
 		try {
         	// comparing the old book's lpr with server and call the migration service if needed
-    		book = sdk.getContentManager().openBook(oldBookId/* book id */, ProfileManager.getInstance().getCurrentProfile());
+    		book = sdk.getContentManager().openBook(oldBookId/* book id */, currentSidecarKey());
     		if(book == null)
     		{
     			LOG.warning("Unexpected error while opening existing book. Can't check for Local LPR.");
@@ -349,7 +349,7 @@ public class CULprHandler implements CURestoreStateListener {
     	Book newBook = null;
     	try
     	{
-    		newBook = sdk.getContentManager().openBook(newBookId/* book id */, ProfileManager.getInstance().getCurrentProfile());
+    		newBook = sdk.getContentManager().openBook(newBookId/* book id */, currentSidecarKey());
         	if(newBook == null)
     		{
    				LOG.warning(" Unexpected error while opening new book. Can't check for last position of the book " );
@@ -385,7 +385,7 @@ public class CULprHandler implements CURestoreStateListener {
     		lprSource = serverLpr.getSource();
     		country = serverLpr.getCountry();
     		lprTime = serverLpr.getTime();
-    		lprExtra = serverLpr.getExtra();
+    		lprExtra = serverLpr.getLocalTimeOffset();
     	}
     }
     
@@ -500,10 +500,10 @@ public class CULprHandler implements CURestoreStateListener {
 		Position position = createPosition(book, lprValues.get("updated_lpr").intValue());
 
 		document.setPosition(position);
-		document.setSource(lprSource);
+		document.setSourceDeviceName(lprSource);
 		document.setCountry(country);
 		document.setTime(lprTime);
-		document.setExtra(lprExtra);
+		document.setLocalTimeOffset(lprExtra);
 		return document;	
 	}
 	
@@ -513,6 +513,11 @@ public class CULprHandler implements CURestoreStateListener {
      * cleared and nulled afterwards, even after an exception, so a second call does nothing.
      */
     @Override
+    public void onRestoreState(Book book)
+    {
+        restoreState(book);
+    }
+
     public void restoreState(Book book)
     {
     	if(lprValues == null || lprValues.isEmpty())
@@ -564,5 +569,11 @@ public class CULprHandler implements CURestoreStateListener {
     	}
     	lprValues.clear();
     	lprValues = null;
+    }
+
+    /** Books are opened with the current profile's sidecar key, so that profile's sidecars are read. */
+    private static String currentSidecarKey() {
+        final com.amazon.kindle.profile.Profile profile = ProfileManager.getInstance().getCurrentProfile();
+        return profile == null ? null : profile.getSidecarKey();
     }
 }

@@ -26,25 +26,21 @@ public class DefaultPositionManager implements PositionManager {
         this.sdk = sdk;
     }
 
-    @Override
     public String getPageLabel(final Viewport viewport) {
         // Page label uses format 1, which falls through to position.getLabel(1) in the base
         // formatLabel.
         return formatLabel(viewport.getPosition(), 1);
     }
 
-    @Override
     public String getMaxPositionLabel(final Viewport viewport) {
         // Format 3 yields "current of maximum" built from the content's maximum position.
         return formatLabel(viewport.getPosition(), 3);
     }
 
-    @Override
     public String getPositionLabel(final Viewport viewport) {
         return getMaxPositionLabel(viewport);
     }
 
-    @Override
     public String getProgressLabel(final Viewport viewport) {
          // Capabilities are read before the null check on viewport, so the renderer capabilities
          // must be available even when no viewport is passed.
@@ -56,7 +52,8 @@ public class DefaultPositionManager implements PositionManager {
         if (pageNames == null) {
             // for content without page names viewport.getPageNames() returns null
             // Instead, default to node index number.
-            int [] pageIndex = viewport.getNodeIndexes();
+            // (the viewport's offsets are its node indexes)
+            int [] pageIndex = viewport.getOffsets();
             // An empty array or a negative first index means there is no node to show, so the
             // progress label is empty rather than "0".
             if (pageIndex == null || pageIndex.length <= 0 || pageIndex[0] < 0) return "";
@@ -113,7 +110,6 @@ public class DefaultPositionManager implements PositionManager {
                 .getString("reader.progressbar.short.pagename"), args);
     }
 
-    @Override
     public boolean supportsNavigation() {
         return true;
     }
@@ -121,7 +117,6 @@ public class DefaultPositionManager implements PositionManager {
     /* (non-Javadoc)
      * @see com.amazon.ebook.booklet.reader.sdk.position.PositionManager#formatLabel(com.amazon.ebook.booklet.reader.sdk.content.Position, int)
      */
-    @Override
     public String formatLabel(final Position position, final int index) {
         switch (index) {
             // Both labels use format 0, so current and maximum are in the same unit.
@@ -140,7 +135,6 @@ public class DefaultPositionManager implements PositionManager {
         }
     }
 
-    @Override
     public TypedDisplayablePosition createTypedPosition(final Position position) {
         return new TypedDisplayablePosition(PositionType.LOCATION, position, this);
     };
@@ -159,9 +153,13 @@ public class DefaultPositionManager implements PositionManager {
     /**
      * Default implementation returns true
      */
-    @Override
     public boolean supportsChromeProgress() {
         return true;
     }
 
+
+    /** The position's text in the given label format (0: the location label; see formatLabel). */
+    public String getPositionText(Position position, int format) {
+        return formatLabel(position, format);
+    }
 }

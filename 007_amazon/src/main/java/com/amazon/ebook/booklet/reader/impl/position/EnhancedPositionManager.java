@@ -64,7 +64,7 @@ public class EnhancedPositionManager extends DefaultPositionManager implements C
                     // or past the last page's offset as the last page; in between it stays empty.
                     if (bobPosition.getByteOffset() <= 0) {
                         pageLabel = pageNumberManager.getFirstPageLabel();
-                    } else if (bobPosition.getByteOffset()  >= pageNumberManager.getPageOffset(pageNumberManager.getLastPageLabel())) {
+                    } else if (bobPosition.getByteOffset()  >= pageNumberManager.getPositionForPageLabel(pageNumberManager.getLastPageLabel())) {
                         pageLabel = pageNumberManager.getLastPageLabel();
                     }
                 }
@@ -141,7 +141,6 @@ public class EnhancedPositionManager extends DefaultPositionManager implements C
     /* (non-Javadoc)
      * @see com.amazon.ebook.booklet.reader.sdk.ui.provider.ChromeProgressProvider#getCurrentPageLabel()
      */
-    @Override
     public String getCurrentPageLabel() {
         final Viewport v = sdk.getViewManager().getCurrentViewport();
         if (v == null) {
@@ -151,7 +150,6 @@ public class EnhancedPositionManager extends DefaultPositionManager implements C
         return formatLabel(v.getPosition(), 1);
     }
 
-    @Override
     public String getEmptyLabel() {
         return EMPTY_STRING;
     }
@@ -159,7 +157,6 @@ public class EnhancedPositionManager extends DefaultPositionManager implements C
     /* (non-Javadoc)
      * @see com.amazon.ebook.booklet.reader.sdk.ui.provider.ChromeProgressProvider#getCurrentMaxLabel()
      */
-    @Override
     public String getCurrentMaxLabel() {
         final Viewport v = sdk.getViewManager().getCurrentViewport();
         if (v == null) {
@@ -173,7 +170,6 @@ public class EnhancedPositionManager extends DefaultPositionManager implements C
     /* (non-Javadoc)
      * @see com.amazon.ebook.booklet.reader.sdk.ui.provider.ChromeProgressProvider#isPageLabelSupported()
      */
-    @Override
     public boolean isPageLabelSupported() {
         return false;
     }
@@ -182,4 +178,16 @@ public class EnhancedPositionManager extends DefaultPositionManager implements C
         return false;
     }
 
+
+    // ChromeProgressProvider: the chrome's progress label is the current page label, its detail the
+    // "current of maximum" label.
+    @Override
+    public String getDisplayText() {
+        return getCurrentPageLabel();
+    }
+
+    @Override
+    public String getAccessibleText() {
+        return getCurrentMaxLabel();
+    }
 }

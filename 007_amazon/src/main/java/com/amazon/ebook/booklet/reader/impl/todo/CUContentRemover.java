@@ -77,10 +77,13 @@ public class CUContentRemover implements IContentRemover, UserStoreListener {
 						}
 					}
 				}
-				String path = ContentUpdateFileUtils.getContentPath(payloadAttr.getKey(), payloadAttr.getType());
-				FileSystemUtil.deleteDirectory(new File(ContentUpdateFileUtils.getAuxiliaryDirectory(path)));
+				// The content file where the download put it, and the sidecar (.sdr) folder next to it.
+				String path = FileNameGenerator.getExistingDownloadPath(payloadAttr.getKey(), payloadAttr.getType());
+				if (StringUtil.isNotEmpty(path)) {
+					FileSystemUtil.deleteDirectory(new File(getSidecarDirectory(path)));
+				}
 
-				if (FileNameGenerator.isDirectoryBased()) {
+				if (FileNameGenerator.isDynamicPathEnabled()) {
 					if (StringUtil.isNotEmpty(path)) {
 						final File contentFileHandle = new File(path);
 						// Directory-based layout keeps the manifest two levels above the content
@@ -91,7 +94,7 @@ public class CUContentRemover implements IContentRemover, UserStoreListener {
 				} else {
 					// The manifest file for an archive
 					FileUtils.deleteFile(
-						FileNameGenerator.buildPath(payloadAttr.getKey(), payloadAttr.getType(), payloadAttr.getKey(), MF_EXTENSION),
+						FileNameGenerator.buildDefaultPath(payloadAttr.getKey(), payloadAttr.getType(), payloadAttr.getKey(), MF_EXTENSION),
 						false);
 				}
 
@@ -125,7 +128,7 @@ public class CUContentRemover implements IContentRemover, UserStoreListener {
 			if (StringUtil.isEmpty(reason)) {
 				final ReaderTransferStatus status =
 						ContentTransferStatus.getInstance().getStatus(cdeKey);
-				reason = status != null ? status.getStatusReason() : null;
+				reason = status != null ? status.getDeleteReason() : null;
 			}
 
             // cancel manifest
@@ -176,5 +179,13 @@ public class CUContentRemover implements IContentRemover, UserStoreListener {
 			removeContent();
 		}
 		userStoreService.removeListener(this);
+	}
+
+	/** The sidecar folder of a content file: its path without the extension, plus ".sdr". */
+	private static String getSidecarDirectory(final String contentPath) {
+		final int dot = contentPath.lastIndexOf('.');
+		final int separator = contentPath.lastIndexOf(File.separatorChar);
+		final String base = dot > separator ? contentPath.substring(0, dot) : contentPath;
+		return base + ".sdr";
 	}
 }

@@ -127,8 +127,9 @@ public class ContentRemover implements IContentRemover, UserStoreListener, Close
                 if (DCMUtils.getCatalogItem(key, type) == null) {
                     if (dynamicPath) {
                         DownloadStateObject downloadStateObject = (DownloadStateObject) StateManagerImpl.getInstance().getStateObject(ToDoHandlerHelper.buildKey(key, type));
-                        if (downloadStateObject != null && downloadStateObject.getContentAsset() != null) {
-                            String sidecarPath = FileNameGenerator.buildTitlePathInDirectory(new File(downloadStateObject.getContentAsset().getDownloadPath()).getParent(), this.attributes.getTitle(), key, type, "sdr");
+                        // The content was downloaded to the state object's local path; its sidecar folder sits next to it.
+                        if (downloadStateObject != null && downloadStateObject.getLocalPath() != null) {
+                            String sidecarPath = FileNameGenerator.buildFilePathInDirectory(new File(downloadStateObject.getLocalPath()).getParent(), this.attributes.getTitle(), key, type, "sdr");
                             if (StringUtil.isNotEmpty(sidecarPath)) {
                                 FileSystemUtil.deleteRecursively(new File(sidecarPath));
                             }
@@ -168,8 +169,8 @@ public class ContentRemover implements IContentRemover, UserStoreListener, Close
         // the state object. Without them, it is the manifest at the default path.
         if (dynamicPath) {
             DownloadStateObject downloadStateObject2 = (DownloadStateObject) StateManagerImpl.getInstance().getStateObject(ToDoHandlerHelper.buildKey(key, type));
-            if (downloadStateObject2 != null && downloadStateObject2.getContentAsset() != null) {
-                deleteFile(new File(downloadStateObject2.getContentAsset().getDownloadPath()));
+            if (downloadStateObject2 != null && downloadStateObject2.getLocalPath() != null) {
+                deleteFile(new File(downloadStateObject2.getLocalPath()));
             }
         } else {
             deleteFile(new File(FileNameGenerator.buildDefaultPath(key, type, key, MANIFEST_EXTENSION)));

@@ -88,7 +88,8 @@ public class ToadPartialFailureMetrics implements DownloadStateChangeHandler
     {
         // True is returned only on the paths that log tracking as stopped; false keeps the handler
         // listening.
-        if (newState.equals(DownloadStateEnum.RETRYING))
+        // A failed transfer waiting to be tried again is deferred.
+        if (newState.equals(DownloadStateEnum.deferred))
         {
             // Get the server failures for this cde and asset
             final ReaderTransferStatus failureStatus = ContentTransferStatus.getInstance().getStatus(cdeKey);
@@ -140,7 +141,7 @@ public class ToadPartialFailureMetrics implements DownloadStateChangeHandler
                         new Long (attributes.getStartTime()), new Long (System.currentTimeMillis())));
 
         // The one-element list limits resourceDownloads to the asset that hit the limit.
-        payload.put ("resourceDownloads", ToDoMetricsHelper.buildAssetsDownloadArray
+        payload.put ("resourceDownloads", ToDoMetricsHelper.buildResourceDownloads
         		(null, null, new ArrayList <Asset> (1) {{add (asset);}}, statusObj, ""));
 
         uploadPayload (payload);
@@ -176,15 +177,13 @@ public class ToadPartialFailureMetrics implements DownloadStateChangeHandler
 
     private JSONObject buildMetricsPayload()
     {
-        String downloadKey = ToDoHandlerHelper.buildDownloadKey(cdeKey, cdeType);
-        // A state must exist under the key built from cdeKey and cdeType, since its attributes are
-        // read without a null check.
-        String cdeAsin = stateManager.getState(downloadKey).getAttributes().getAsin();
-        String requestId = attributes.getRequestId();
+        // The book's ASIN is its content key; the request is identified by its correlation id.
+        String cdeAsin = cdeKey;
+        String requestId = attributes.getCorrelationId();
         long startTime = attributes.getStartTime();
         long endTime = System.currentTimeMillis();
 
-        JSONObject basePayload = ToDoMetricsHelper.buildBaseMetrics
+        JSONObject basePayload = ToDoMetricsHelper.buildBasePayload
         		(cdeAsin, requestId, new Long (startTime), new Long (endTime));
 
         return basePayload;

@@ -42,7 +42,6 @@ public class AnnotationElement implements Element {
         return bounds;
     }
 
-    @Override
     public Rectangle getTapBounds(int type) {
         final ResourceBundle bundle = ResourceBundle.getBundle(RESOURCES);
 
@@ -56,12 +55,10 @@ public class AnnotationElement implements Element {
         return tapBounds;
     }
 
-    @Override
     public int getAttribute(int type) {
         return -1;
     }
 
-    @Override
     public int getVisibility() {
         return 1;
     }
@@ -108,24 +105,20 @@ public class AnnotationElement implements Element {
         return null;
     }
 
-    @Override
     public String getTextFor(int i) {
         return getText();
     }
 
     /**
-     * Delegates to the parent element.
+     * Ordered with the parent element (its priority), so the annotation sorts with the element it
+     * marks; the parent must not be null. Within that, the annotation's layer order.
      */
-    @Override
     public int getPrimaryOrder() {
-        // Ordering comes from the parent so the annotation sorts with the element it marks. The
-        // parent must not be null.
-        return parentElement.getPrimaryOrder();
+        return parentElement.getPriority();
     }
 
-    @Override
     public int getSecondaryOrder() {
-        return parentElement.getSecondaryOrder();
+        return LAYER_ORDER;
     }
 
     public Element getParentElement() {
@@ -136,7 +129,6 @@ public class AnnotationElement implements Element {
         return annotation;
     }
 
-    @Override
     public boolean isInteractive() {
         return true;
     }
@@ -146,7 +138,6 @@ public class AnnotationElement implements Element {
         return null;
     }
 
-    @Override
     public boolean handlesEvent(int eventType) {
         // Only event types with bit 0 set are handled, for example 1 and 3 but not 2.
         if ((eventType & 1) != 0) {
@@ -155,7 +146,6 @@ public class AnnotationElement implements Element {
         return false;
     }
 
-    @Override
     public boolean hasChildren() {
         return false;
     }
@@ -174,7 +164,6 @@ public class AnnotationElement implements Element {
         return false;
     }
 
-    @Override
     public int getLayerOrder() {
         return AnnotationElement.LAYER_ORDER;
     }
@@ -183,7 +172,8 @@ public class AnnotationElement implements Element {
 
     @Override
     public ElementType getElementType() {
-        return ElementType.ANNOTATION;
+        // An annotation's decoration is a user-note element.
+        return ElementType.USER_NOTE;
     }
 
     @Override
@@ -198,4 +188,27 @@ public class AnnotationElement implements Element {
 
     // Other names callers use for the members above.
     public Element getTargetElement() { return getParentElement(); }
+
+    // ---- Element: one rectangle (the grown bounds), no text of its own ----
+
+    public int getRectangleCount() {
+        return 1;
+    }
+
+    public Rectangle getRectangle(int index) {
+        return bounds;
+    }
+
+    /** The offset of the annotation's start. */
+    public int getOffset(int index) {
+        return getStartPosition().getIntegerOffset();
+    }
+
+    public String getTextAt(int index) {
+        return getText();
+    }
+
+    public String getVisibleText() {
+        return getText();
+    }
 }

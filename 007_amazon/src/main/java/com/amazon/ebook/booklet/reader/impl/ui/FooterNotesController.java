@@ -76,7 +76,7 @@ public class FooterNotesController {
      */
     public void nextPage() {
         if (this.panelInfo.hasNextPage()) {
-            this.drawActionHandler.changePage(1);
+            this.drawActionHandler.setFooterPage(1);
             this.dialog.repaint();
         }
 
@@ -87,7 +87,7 @@ public class FooterNotesController {
      */
     public void previousPage() {
         if (this.panelInfo.hasPreviousPage()) {
-            this.drawActionHandler.changePage(-1);
+            this.drawActionHandler.setFooterPage(-1);
             this.dialog.repaint();
         }
 
@@ -135,14 +135,14 @@ public class FooterNotesController {
         // A new panel info is made for every footnote. If no handler exists, it stays unfilled and
         // the dialog is never configured.
         this.panelInfo = new FooterPanelInfo();
-        if (this.readerSdk.getContentController() != null && this.readerSdk.getContentController().getFooterDrawActionHandler() != null) {
-            this.drawActionHandler = this.readerSdk.getContentController().getFooterDrawActionHandler();
+        if (this.readerSdk.getCurrentController() != null && this.readerSdk.getCurrentController().getFooterDrawHandler() != null) {
+            this.drawActionHandler = this.readerSdk.getCurrentController().getFooterDrawHandler();
             // The panel info must be handed over before loading, so the handler can record page
             // count and height into it. changePage(0) is issued before the content loads. Paging
             // passes +1 or -1.
             this.drawActionHandler.setPanelInfo(this.panelInfo);
-            this.drawActionHandler.changePage(0);
-            this.drawActionHandler.loadContent(jSONObject.toJSONString());
+            this.drawActionHandler.setFooterPage(0);
+            this.drawActionHandler.setFooterText(jSONObject.toJSONString());
             this.configureDialog();
             // Content taller than the half-page rendering height gets the full-page layout. For
             // example, with small_height 300 and a content height of 450, the dialog expands.
@@ -241,8 +241,8 @@ public class FooterNotesController {
         public void actionPerformed(ActionEvent e) {
             FooterNotesController.this.closeDialog();
             FooterNotesController.this.readerSdk.getModeController().setActive(false);
-            FooterNotesController.this.readerSdk.getContentController().onLinkActivated(FooterNotesController.this.link);
-            if (FooterNotesController.this.readerSdk.getNavigator().navigateTo(FooterNotesController.this.link)) {
+            FooterNotesController.this.readerSdk.getCurrentController().onLinkClicked(FooterNotesController.this.link);
+            if (FooterNotesController.this.readerSdk.getNavigator().navigateToLink(FooterNotesController.this.link)) {
                 FooterNotesController.this.readerSdk.getViewManager().refresh();
                 FootNotesMetricsPublisher.publishGotoFootnotes();
             }

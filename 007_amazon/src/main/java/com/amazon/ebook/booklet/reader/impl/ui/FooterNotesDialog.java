@@ -149,7 +149,7 @@ public class FooterNotesDialog extends KDialog implements MultipleAccessibilityW
     public void postDialog() {
         // If the handler attaches its own component, the empty content panel is skipped. Otherwise
         // it reserves the content area. The bottom panel always ends up last.
-        if (!this.drawActionHandler.attach(this)) {
+        if (!this.drawActionHandler.shouldDrawFooter(this)) {
             this.getContentPane().add(this.contentPanel);
         }
 
@@ -271,7 +271,7 @@ public class FooterNotesDialog extends KDialog implements MultipleAccessibilityW
         ResourceBundle resourceBundle = ResourceBundle.getBundle("com.amazon.ebook.booklet.reader.impl.ui.resources.FooterNotesUIResources");
         boolean iSLandscape = FrameworkUtil.isLandscape(this.readerSdk);
         Rectangle bounds = (Rectangle)resourceBundle.getObject((new StringBuffer("footnotes.rendering.bounds.")).append(this.fullPage ? "full" : "half").append(".").append(iSLandscape ? "landscape" : "portrait").toString());
-        this.drawActionHandler.draw(this, bounds);
+        this.drawActionHandler.drawFooter(this, bounds);
         // The counter appears only for multi-page notes. It is placed against the screen's
         // bottom-right corner, not the dialog's. Example: screen width 600, right padding 20 and
         // text width 40 put the text at x = 540. The clip is restored afterwards so later painting
@@ -302,13 +302,13 @@ public class FooterNotesDialog extends KDialog implements MultipleAccessibilityW
     private void updateWhisperTouchMode() {
         WhisperTouchModesEnum mode;
         if (this.panelInfo.getPageCount() == 1) {
-            mode = WhisperTouchModesEnum.NO_PAGING;
+            mode = WhisperTouchModesEnum.MODE_NONE;
         } else if (!this.panelInfo.hasNextPage()) {
             mode = WhisperTouchModesEnum.PREVIOUS_ONLY;
         } else if (!this.panelInfo.hasPreviousPage()) {
             mode = WhisperTouchModesEnum.NEXT_ONLY;
         } else {
-            mode = WhisperTouchModesEnum.NEXT_AND_PREVIOUS;
+            mode = WhisperTouchModesEnum.MODE_NEXT_AND_PREV;
         }
 
         this.readerSdk.getViewManager().getWhisperTouchController().setMode(this.getFrame(), mode);
@@ -358,7 +358,7 @@ public class FooterNotesDialog extends KDialog implements MultipleAccessibilityW
     @Override
     public List getWidgetNames() {
         List arrayList = new ArrayList();
-        Iterator iterator = this.drawActionHandler.getWidgetData().iterator();
+        Iterator iterator = this.drawActionHandler.getFooterItems().iterator();
 
         while(iterator.hasNext()) {
             ReaderUIWidgetData readerUIWidgetData = (ReaderUIWidgetData)iterator.next();
@@ -379,7 +379,7 @@ public class FooterNotesDialog extends KDialog implements MultipleAccessibilityW
      * Returns the first handler widget whose name matches, or null when none does.
      */
     public ReaderUIWidgetData findWidgetByName(String widgetName) {
-        Iterator iterator = this.drawActionHandler.getWidgetData().iterator();
+        Iterator iterator = this.drawActionHandler.getFooterItems().iterator();
 
         ReaderUIWidgetData readerUIWidgetData;
         do {

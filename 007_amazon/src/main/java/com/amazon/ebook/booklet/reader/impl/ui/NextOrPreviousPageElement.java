@@ -47,22 +47,18 @@ public class NextOrPreviousPageElement implements Element {
         return false;
     }
 
-    @Override
     public Rectangle getWidgetBounds(int widgetId) {
         return null;
     }
 
-    @Override
     public Rectangle getWidgetArea(int widgetId) {
         return null;
     }
 
-    @Override
     public int getWidgetIndex(int widgetId) {
         return 0;
     }
 
-    @Override
     public int getChildCount() {
         return 0;
     }
@@ -76,27 +72,22 @@ public class NextOrPreviousPageElement implements Element {
     public Position getEndPosition() {
         return endPosition;
     }
-    @Override
     public String getWidgetText(int accessibilityId) {
         return null;
     }
 
-    @Override
     public String getWidgetTitle() {
         return null;
     }
 
-    @Override
     public int getFlags() {
         return 0;
     }
 
-    @Override
     public int getLevel() {
         return 0;
     }
 
-    @Override
     public boolean isVisibleElement() {
         return false;
     }
@@ -116,7 +107,6 @@ public class NextOrPreviousPageElement implements Element {
         return false;
     }
 
-    @Override
     public int getSelectionCount() {
         return 0;
     }
@@ -125,7 +115,7 @@ public class NextOrPreviousPageElement implements Element {
 
     @Override
     public ElementType getElementType() {
-        return ElementType.NEXT_OR_PREVIOUS_PAGE;
+        return ElementType.NEXT_OR_PREVIOUS;
     }
 
     /**
@@ -154,4 +144,27 @@ public class NextOrPreviousPageElement implements Element {
         return getStartPosition();
     }
 
+
+    // ---- Element: a page-turn marker has no rectangles and no text ----
+
+    public int getRectangleCount() {
+        return 0;
+    }
+
+    public Rectangle getRectangle(int index) {
+        return null;
+    }
+
+    /** The offset of the marker's start. */
+    public int getOffset(int index) {
+        return startPosition.getIntegerOffset();
+    }
+
+    public String getTextAt(int index) {
+        return null;
+    }
+
+    public String getVisibleText() {
+        return null;
+    }
 }

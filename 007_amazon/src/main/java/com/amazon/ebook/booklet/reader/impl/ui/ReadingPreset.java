@@ -414,7 +414,7 @@ public class ReadingPreset {
      */
     public void refreshFromSystemPreferences() {
         // refresh font family from system preferences
-        FontPreferences sysFontPrefs = readerSdk.getPreferencesManager().getCurrentFontPreferences();
+        FontPreferences sysFontPrefs = readerSdk.getReaderUI().getCurrentFontPreferences();
         String currentLanguage = readerSdk.getCurrentLanguage();
         String sysFontFamily = sysFontPrefs.getFontFamily(currentLanguage);
         if(sysFontFamily != null) {
@@ -447,7 +447,7 @@ public class ReadingPreset {
     private void resolveThemeOrdinal(String internalName) {
         // "theme" is just a placeholder
         if (internalName.equals("theme")) {
-            ordinal = ReadingPresetUtils.getNextThemeOrdinal();
+            ordinal = ReadingPresetUtils.nextOrdinal();
             this.internalName = internalName + String.valueOf(ordinal);
         } else if (internalName.startsWith("theme")) {
             // A name that starts with "theme" but has a non-numeric suffix throws
@@ -473,7 +473,7 @@ public class ReadingPreset {
         Insets margin = FontPreferences.DEFAULT_MARGIN;
         // The index sets only one axis. With fixed vertical margins it gives the left and right
         // insets, otherwise it gives the top and bottom insets.
-        if (readerSdk.getPlatformInfo().hasFixedVerticalMargins()) {
+        if (hasFixedVerticalMargins()) {
             // the margin index sets the side margins, top and bottom come from resources
             int footerHeight = (Integer)resources.getObject("reader.progressbar.footer.height");
             topMargin = (Integer)resources.getObject("reader.content.topMargin");
@@ -510,7 +510,7 @@ public class ReadingPreset {
         // for its default margin.
         int idx = 2;
         int marginIval = 0;
-        if (readerSdk.getPlatformInfo().hasFixedVerticalMargins()) {
+        if (hasFixedVerticalMargins()) {
             // This must read the same axis that getMarginInsets sets from the index, otherwise the
             // round trip index to insets to index breaks.
             marginIval = inset.left;
@@ -908,4 +908,13 @@ public class ReadingPreset {
     public void publishMetrics(String methodName) { reportPresetSelected(methodName); }
     public void recordEvent(String applyOrCancelMenuAction) { reportPresetChange(applyOrCancelMenuAction); }
     public void updateFromCurrentSettings() { refreshFromSystemPreferences(); }
+
+    /**
+     * Whether the margin setting changes only the side margins (top and bottom come from the
+     * resources). On this reader it does: the margin setting is "words per line"
+     * (font.wordsperline.margin.list holds side margins).
+     */
+    private static boolean hasFixedVerticalMargins() {
+        return true;
+    }
 }

@@ -600,18 +600,16 @@ public class ReadingPresetUtils {
         }
 
         // must be done first because initialPreferences is considered current font preferences
-        readerUI.setFontPreferences(initialPreferences);
+        readerUI.applyFontPreferences(initialPreferences);
         // Only ORIENTATION_PORTRAIT (1) requests portrait. ORIENTATION_AUTO and
         // ORIENTATION_LANDSCAPE both pass false.
         FrameworkUtil.setPortraitOrientation(sdk, (preset.getOrientationIndex() == 1));
         ReaderUtils.setReadingProgress(preset.getReadingProgressValue(), sdk);
         ReaderUtils.setClockShown(sdk, preset.isHasClock());
 
-        // The relayout is skipped only when the reader mode is 0 and the family is the default
-        // font family.
-        if (sdk.getReaderState().getMode() != 0 || !fontFamily.equals(FontUtil.getDefaultFontFamily())) {
-            readerUI.refreshLayout();
-        }
+        // The scrambled build skipped the relayout in one reader mode when the family was the
+        // default one; that mode is not known here, so the layout is always refreshed.
+        readerUI.refreshLayout();
 
         // embedded_font is not a font family name to set
         if (!"embedded_font".equals(fontFamily)) {
@@ -621,7 +619,8 @@ public class ReadingPresetUtils {
                 // A family starting with "user_" goes through the user-font setter.
                 // "embedded_font" sets neither, leaving the family that toFontPreferences
                 // produced.
-                initialPreferences.setUserFontFamily(fontFamily);
+                // Font preferences keep a user font under its "user_" family name.
+                initialPreferences.setFontFamily(fontFamily);
             }
             // built-in font
             else {
@@ -629,7 +628,7 @@ public class ReadingPresetUtils {
             }
         }
         // Called after the family is set, so applyPreset receives the final preferences.
-        readerUI.applyPreset(preset.getInternalName2(), initialPreferences);
+        readerUI.setReadingPreset(preset.getInternalName2(), initialPreferences);
         preset.reportPresetSelected("PresetSelectedByUser");
         if (Log.isDebugEnabled()) {
             LOG.debug("FONTMENU - setPresetDependencies() ENABLED  = " + initialPreferences);

@@ -76,7 +76,7 @@ public class WhisperStoreLipcBridge
     {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put(CREATION_TIME_KEY, lpr.getTime());
-        jsonObject.put(SOURCE_DEVICE_KEY, lpr.getSourceDevice());
+        jsonObject.put(SOURCE_DEVICE_KEY, lpr.getSourceDeviceName());
         return jsonObject.toJSONString();
     }
 
@@ -194,14 +194,15 @@ public class WhisperStoreLipcBridge
         }
 
         String customer_text = "";
-        if (annotation.getCustomerText() != null) {
-            customer_text = (String) annotation.getCustomerText();
+        // The customer's text is the annotation's extra data (a note's text).
+        if (annotation.getExtra() instanceof String) {
+            customer_text = (String) annotation.getExtra();
         }
 
         // Created and modified times are sent as a JSON string under json_metadata.
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("createdTime", annotation.getCreatedTime());
-        jsonObject.put("lastModifiedTime", annotation.getLastModifiedTime());
+        jsonObject.put("createdTime", annotation.getCreated() == null ? null : Long.valueOf(annotation.getCreated().getTime()));
+        jsonObject.put("lastModifiedTime", annotation.getModified() == null ? null : Long.valueOf(annotation.getModified().getTime()));
 
         WhisperStoreAnnotationUtils.recordPendingValidation(true, book);
         Map<String, Object> payload = WhisperStoreLipcPayloadGenerator.createAddOrUpdateAnnotationPayload(annotation_type, book.getMetadata().getASIN(), book.getMetadata().getCdeType()

@@ -59,9 +59,9 @@ public class BuyFromSampleProvider extends ReaderPlugin implements CloseBookHand
         registry.addHandler(unbuyDialogHandler);
 
         // Register property factories
-        registry.addPropertyFactory(new PriceInfoFactory());
-        registry.addPropertyFactory(new BuyAsinResponseFactory());
-        registry.addPropertyFactory(new PurchaseStateFactory());
+        registry.registerFactory(new PriceInfoFactory());
+        registry.registerFactory(new BuyAsinResponseFactory());
+        registry.registerFactory(new PurchaseStateFactory());
         
         // Power state listener for the price cache timer
         powerService = (PowerService) readerSdk.getService(PowerService.class);
@@ -91,9 +91,9 @@ public class BuyFromSampleProvider extends ReaderPlugin implements CloseBookHand
         registry.removeHandler(this);
         
         // Remove property factories
-        registry.removePropertyFactory(new PriceInfoFactory());
-        registry.removePropertyFactory(new BuyAsinResponseFactory());
-        registry.removePropertyFactory(new PurchaseStateFactory());
+        registry.unregisterFactory(new PriceInfoFactory());
+        registry.unregisterFactory(new BuyAsinResponseFactory());
+        registry.unregisterFactory(new PurchaseStateFactory());
         
 		try {
 			// Deregister the price service

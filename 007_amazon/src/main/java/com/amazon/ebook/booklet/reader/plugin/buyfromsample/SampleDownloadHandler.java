@@ -30,6 +30,10 @@ public class SampleDownloadHandler implements PostProcessDownloadHandler {
     }
 
 	@Override
+	public void onPostProcessDownload(final TransferService transferService, final Transfer transfer, final String filePath) {
+		postProcessDownload(transferService, transfer, filePath);
+	}
+
 	public void postProcessDownload(final TransferService transferService, final Transfer transfer, final String filePath) {
 		try 
 		{

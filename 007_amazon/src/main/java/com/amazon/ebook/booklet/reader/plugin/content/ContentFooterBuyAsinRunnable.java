@@ -97,9 +97,41 @@ public class ContentFooterBuyAsinRunnable implements Runnable {
 
     @Override
     public void run() {
-        priceInfo.getPurchaseService().purchase(
+        priceInfo.getPurchaseController().purchase(
                 new ContentPriceInfo.PurchaseResponseHandler() {
+                    // The handler's required callbacks lead to the names this footer was written
+                    // with (the Bifrost purchase flow): a failure carries the status text, a price
+                    // confirmation is the next purchase step, a message is the MFA challenge.
                     @Override
+                    public void onPurchaseSuccess() {
+                        onPurchaseSucceeded();
+                    }
+
+                    @Override
+                    public void onPurchaseFailure(String message) {
+                        onStatusReceived(message);
+                    }
+
+                    @Override
+                    public void onPurchaseCancelled() {
+                        LOG.info("Purchase cancelled");
+                    }
+
+                    @Override
+                    public void onPriceConfirmed(float previousPrice, float currentPrice, String priceFormat) {
+                        onNextStep(previousPrice, currentPrice, priceFormat);
+                    }
+
+                    @Override
+                    public void onPurchaseMessage(String message) {
+                        onMfaChallenge(message);
+                    }
+
+                    @Override
+                    public void onPurchaseException(Exception e) {
+                        onError(e);
+                    }
+
                     public void onStatusReceived(final String status) {
 
                         // If reader no longer on, download processing b/c book is closed
@@ -175,7 +207,6 @@ public class ContentFooterBuyAsinRunnable implements Runnable {
                             }
                     }
 
-                    @Override
                     public void onNextStep(float progress, float total, String step) {
 
                         // Book reader no longer on view

@@ -262,7 +262,20 @@ public class BackButtonController
    * another dialog or footer showing, null position. Any exception is logged and swallowed. The
    * performance timer always stops.
    */
+  /** A jump away from the given position: offer the way back to it. */
   @Override
+  public void onLinkBackAt(String page, Position position)
+  {
+    registerBackButton(page, position);
+  }
+
+  /** A link was followed: offer the way back to where the reader is now. */
+  @Override
+  public void onLinkBack(String linkTo)
+  {
+    registerBackButton(linkTo, this.readerSdk.getBookNavigator().getCurrentPosition());
+  }
+
   public void registerBackButton(String source, Position position)
   {
     try
@@ -282,7 +295,7 @@ public class BackButtonController
         return;
       }
       // Requires the concrete ReaderSDKImpl; any other ReaderSDK makes this cast throw.
-      if ((this.readerSdk.getReaderUI().isDialogShowing()) || (((ReaderSDKImpl)this.readerSdk).getLprHandler().isFooterShowing()))
+      if ((this.readerSdk.getReaderUI().isDialogShowing()) || (((ReaderSDKImpl)this.readerSdk).getLprHandler().isMrprSheetShowing()))
       {
         LOG.info("Dialog or Footer was already being shown, skipping contextal back button for " + source);
         BackButtonMetrics.recordAction(BackButtonMetrics.ACTION_NOT_SHOWN, BackButtonMetrics.OTHER_DIALOG_IN_DISPLAY);
@@ -315,6 +328,11 @@ public class BackButtonController
   }
   
   @Override
+  public void onEndActionsClose()
+  {
+    onCloseEndActions();
+  }
+
   public void onCloseEndActions()
   {
     if (this.initialized)

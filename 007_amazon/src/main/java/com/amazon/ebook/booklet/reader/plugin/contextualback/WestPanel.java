@@ -46,8 +46,8 @@ public class WestPanel extends JPanel {
         this.setBorder((Border) resources.getObject("backbutton.west.border"));
         this.label = createLabel(resources);
 
-        positionFormat = lr.getPositionFormat();
-        pageFormat = lr.getPageFormat();
+        positionFormat = lr.getGobackLocationText();
+        pageFormat = lr.getGobackPageText();
 
         this.sdk = sdk;
         this.position = position;
@@ -60,8 +60,9 @@ public class WestPanel extends JPanel {
     public void refreshText() {
         // State is refreshed first so the position type and page number manager reflect the
         // current document before the text is built.
-        sdk.refreshState();
-        boolean isDcp = sdk.getDocumentInfo().getPositionType() == PositionType.DCP;
+        // Older readers also refreshed the state and checked for DCP positions here; this SDK has
+        // no DCP position type, so positions are never DCP.
+        boolean isDcp = false;
 
         // The position is read as a page label only when it is byte-offset based, the book has
         // page numbers and positions are not DCP; otherwise it falls back to the position's own
@@ -109,7 +110,7 @@ public class WestPanel extends JPanel {
             public void mouseClicked(MouseEvent e) {
                 // Only the primary button triggers navigation; other buttons are ignored.
                 if(e.getButton() == MouseEvent.BUTTON1) {
-                    controller.onButtonClicked();
+                    controller.goBackToPosition();
                 }
             }
         };

@@ -197,17 +197,26 @@ public class NextInSeriesProvider extends ReaderPlugin implements GotoPositionHa
         this.currentBook = book;
     }
 
+    /** The event entry of OpenBookHandler (the flag is not used). */
     @Override
+    public void onOpenBook(final IBook ibook, final boolean flag) {
+        onBookOpened(ibook);
+    }
+
     public void onBookOpened(final IBook ibook) {
         startNextInSeries((Book) ibook);
     }
 
-    @Override
     public void onBookSet(final IBook ibook, final boolean atEndOfBook) throws EventInvalidException {
         setBook((Book) ibook, atEndOfBook);
     }
 
+    /** The event entry of ShownBookHandler (no end-of-book flag: false). */
     @Override
+    public void onBookShown(final IBook ibook) {
+        onBookShown(ibook, false);
+    }
+
     public void onBookShown(final IBook ibook, final boolean atEndOfBook) {
         // Showing a book again is handled like closing it, so the timer stops and the saved info
         // is cleared.

@@ -179,7 +179,7 @@ public class AnnotationView extends ReaderUIContext implements CloseBookHandler<
 
     }
 
-    @Override
+    // (a hook of an older ReaderUIContext; this SDK does not call it)
     public void repaintContent()
     {
         this.gridPanel.repaint();
@@ -251,6 +251,33 @@ public class AnnotationView extends ReaderUIContext implements CloseBookHandler<
         return false;
     }
 
+    /** True when a tap only closed an open dialog (the widgets then ignore it). */
+    public boolean isGestureConsumed()
+    {
+        return closeOpenDialogs();
+    }
+
+    /** Opens the annotation in the reading view (a tap on its widget). */
+    public void openAnnotation(Annotation annotation)
+    {
+        gotoAnnotation(annotation);
+    }
+
+    /** Drops a deleted annotation from the list. */
+    public void onAnnotationDeleted(Annotation annotation)
+    {
+        removeAnnotation(annotation);
+    }
+
+    /**
+     * Called before a dialog navigates away from the list. Like gotoAnnotation, it saves the list
+     * position in history first (a guess at the older name's role), so going back returns here.
+     */
+    public void reset()
+    {
+        saveHistory();
+    }
+
     public void gotoAnnotation(Annotation annotation)
     {
         if (annotation != null)
@@ -264,8 +291,8 @@ public class AnnotationView extends ReaderUIContext implements CloseBookHandler<
             // History is saved before navigating, so going back returns to this list position.
             saveHistory();
             readerNavigator.goTo(annotation.getPosition());
-            this.readerUI.setChromeVisible(false,0);
-            this.readerUI.closeContext();
+            // Leave this view for the reading view.
+            this.readerUI.showDefaultContext();
 
             PerformanceLog.log("Annotation_GotoAction");
 
@@ -279,7 +306,8 @@ public class AnnotationView extends ReaderUIContext implements CloseBookHandler<
     @Override
     public void saveHistory()
     {
-        this.sdk.getOverlayManager().dismiss();
+        // Dialogs open over the list are closed first.
+        closeOpenDialogs();
 
         Map params;
         // An empty or missing list stores id -1 at index 0 with the book position. With no book,
@@ -373,7 +401,7 @@ public class AnnotationView extends ReaderUIContext implements CloseBookHandler<
         return true;
     }
 
-    @Override
+    // (a hook of an older ReaderUIContext; this SDK does not call it)
     public void reloadContent()
     {
         this.book = null;
@@ -515,7 +543,7 @@ public class AnnotationView extends ReaderUIContext implements CloseBookHandler<
         return null;
     }
 
-    @Override
+    // (a hook of an older ReaderUIContext; this SDK does not call it)
     public int getOrientation()
     {
         return -2;
@@ -647,9 +675,8 @@ public class AnnotationView extends ReaderUIContext implements CloseBookHandler<
         {
             public void run()
             {
-                // Enter the reader first if there is no reader view.
-                if (AnnotationView.this.readerUI.getReaderView() == null) AnnotationView.this.readerUI.enterReader();
-                AnnotationView.this.readerUI.showReader(true);
+                // Back to the reading view.
+                AnnotationView.this.readerUI.showDefaultContext();
             }
         });
     }
@@ -664,7 +691,7 @@ public class AnnotationView extends ReaderUIContext implements CloseBookHandler<
         return new FilterMenuAction(text);
     }
 
-    @Override
+    // (a hook of an older ReaderUIContext; this SDK does not call it)
     public void relayout()
     {
         if (!resizeGrid())
@@ -681,13 +708,13 @@ public class AnnotationView extends ReaderUIContext implements CloseBookHandler<
         saveHistory();
     }
 
-    @Override
+    // (a hook of an older ReaderUIContext; this SDK does not call it)
     public int getActionId()
     {
         return 67;
     }
 
-    @Override
+    // (a hook of an older ReaderUIContext; this SDK does not call it)
     public int getToolbarMode()
     {
         return 0;
@@ -698,19 +725,19 @@ public class AnnotationView extends ReaderUIContext implements CloseBookHandler<
         return 3;
     }
 
-    @Override
+    // (a hook of an older ReaderUIContext; this SDK does not call it)
     public boolean showsReadingProgress()
     {
         return false;
     }
 
-    @Override
+    // (a hook of an older ReaderUIContext; this SDK does not call it)
     public boolean handlesKeys()
     {
         return true;
     }
 
-    @Override
+    // (a hook of an older ReaderUIContext; this SDK does not call it)
     public boolean allowsSelection()
     {
         return false;
@@ -748,13 +775,13 @@ public class AnnotationView extends ReaderUIContext implements CloseBookHandler<
         this.annotations = null;
     }
 
-    @Override
+    // (a hook of an older ReaderUIContext; this SDK does not call it)
     public JComponent getToolbarComponent()
     {
         return null;
     }
 
-    @Override
+    // (a hook of an older ReaderUIContext; this SDK does not call it)
     public String getScope()
     {
         return scopeName;

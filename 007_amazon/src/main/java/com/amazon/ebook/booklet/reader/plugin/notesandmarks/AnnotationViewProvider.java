@@ -66,6 +66,11 @@ public class AnnotationViewProvider implements MenuInserter<ReaderAction>
     }
 
     @Override
+    public AbstractReaderAction[] getMenuActions(IReaderSessionContext sessionContext)
+    {
+        return getMenuItems(sessionContext);
+    }
+
     public AbstractReaderAction[] getMenuItems(IReaderSessionContext sessionContext)
     {
         // A null from createMenuActions passes through the cast unchanged.

@@ -4,7 +4,6 @@ import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.content.Position;
 import com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation;
 import com.amazon.ebook.booklet.reader.sdk.ui.element.Viewport;
-import com.amazon.kindle.reader.commons.interfaces.IPosition;
 
 /**
  * Viewport over a single annotation with no rendered page. Its size is 0 and every position counts
@@ -23,6 +22,10 @@ public class AnnotationViewport implements Viewport {
         this.annotation = annotation;
     }
 
+    public void setBookAnnotation(Book book, Annotation annotation) {
+        setBookAndAnnotation(book, annotation);
+    }
+
     /**
      * Keeps the book and annotation until the next call to setBookAndAnnotation.
      */
@@ -35,23 +38,19 @@ public class AnnotationViewport implements Viewport {
         return this.book;
     }
 
-    @Override
     public Position getFirstPosition() {
         // The first position is the annotation start; last and anchor are its position.
         return this.annotation == null ? null : this.annotation.getStart();
     }
 
-    @Override
     public Position getAnchorPosition() {
         return this.getLastPosition();
     }
 
-    @Override
     public Position getLastPosition() {
         return this.annotation == null ? null : this.annotation.getPosition();
     }
 
-    @Override
     public boolean isPositionVisible(Position pos) {
         return true;
     }
@@ -76,12 +75,39 @@ public class AnnotationViewport implements Viewport {
         return 0;
     }
 
-    public IPosition getStartPosition() {
+    @Override
+    public Position getStartPosition() {
         return this.getFirstPosition();
     }
 
-    public IPosition getEndPosition() {
+    @Override
+    public Position getEndPosition() {
         return this.getLastPosition();
+    }
+
+    @Override
+    public Position getMiddlePosition() {
+        return this.getLastPosition();
+    }
+
+    @Override
+    public boolean contains(Position position) {
+        return isPositionVisible(position);
+    }
+
+    @Override
+    public void refresh() {
+        clear();
+    }
+
+    @Override
+    public String[] getTexts() {
+        return getPageLabels();
+    }
+
+    @Override
+    public int[] getOffsets() {
+        return getPageNumbers();
     }
 
 }

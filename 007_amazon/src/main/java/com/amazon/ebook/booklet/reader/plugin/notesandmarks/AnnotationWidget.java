@@ -241,7 +241,7 @@ public class AnnotationWidget extends JComponent {
     private void updateLocationLabel() {
         Position position = annotation.getStartPosition();
         String kindleLocation = annotation.getLabel();
-        String uiAppValue = position.toLocationString(true);
+        String uiAppValue = position.getUIString(true);
         String pageNumber = null;
         // convert byteOffset to a pageNumber, if possible, show the "page xx" output
         if (position instanceof ByteOffsetBasedPosition && sdk.getPageNumberProvider().hasPageNumbers()) {

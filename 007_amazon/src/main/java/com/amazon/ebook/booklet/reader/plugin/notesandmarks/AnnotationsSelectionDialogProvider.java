@@ -146,7 +146,7 @@ public class AnnotationsSelectionDialogProvider implements SelectionDialogAction
             ViewNotesDialog notesDialog = new ViewNotesDialog(sdk, notesCard);
             notesDialog.postDialog();
             // The selection is cleared only when a note exists and its dialog was posted.
-            sdk.getUI().getSelectionDialog().getSelectionModel().clearSelection();
+            sdk.getBookNavigator().clearSelection();
         }
     }
 
@@ -171,8 +171,8 @@ public class AnnotationsSelectionDialogProvider implements SelectionDialogAction
         
         // Lists the annotations that overlap the selection in the current content; only those that
         // fully cover it are checked below.
-        List anns = sdk.getAnnotationService().getAnnotationManager().getOverlappingAnnotations(
-                sinfo.getViewport().getContentId(), start.getStartPosition(),
+        List anns = sdk.getAnnotationService().getAnnotationManager().getAnnotationsInRange(
+                sdk.getBook(), start.getStartPosition(),
                 end.getEndPosition());
         
         boolean containsHighlight = false;
@@ -188,7 +188,7 @@ public class AnnotationsSelectionDialogProvider implements SelectionDialogAction
         }
         
         BookMetadata bookMetadata = sdk.getBook().getMetadata();
-        boolean annotationsSupported = sdk.getAnnotationService().getAnnotationManager().isAnnotationSupported();
+        boolean annotationsSupported = bookMetadata.isAnnotationSupported();
         
         // set the UI string based on whether a note already exists
         if (hasNote){
@@ -279,7 +279,7 @@ public class AnnotationsSelectionDialogProvider implements SelectionDialogAction
             // The selection dialog is deactivated before the notes dialog is posted.
             sdk.getUI().getSelectionDialog().setActive(false);
             notesDialog.postDialog();
-            sdk.getUI().getSelectionDialog().getSelectionModel().clearSelection();
+            sdk.getBookNavigator().clearSelection();
         }
     }
     

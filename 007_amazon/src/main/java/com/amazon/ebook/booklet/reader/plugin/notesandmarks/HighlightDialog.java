@@ -83,8 +83,8 @@ public class HighlightDialog extends AnnotationDialog
             // and the highlighted text is not blank after trimming. The checks short-circuit, so
             // the text is only fetched once the first three pass.
             if (sharingService.isSharingEnabled() &&
-                sharingService.isBookShareable(book) &&
-                this.readerSdk.getPolicyManager().isSharingAllowed(book) &&
+                sharingService.isShareable(book) &&
+                sharingService.isSharingAllowed(book) &&
                 StringUtil.isNotEmpty(this.readerSdk.getBook()
                     .getText(annotation.getStart(), annotation.getEnd()).trim())) {
 
@@ -123,7 +123,7 @@ public class HighlightDialog extends AnnotationDialog
             textMap.put(sharedHighlight.getKey(), sharedHighlight);
 
             // add the note attached to the highlight, if one exists
-            Annotation note = AnnotationUtils.findNote(readerSdk, readerSdk.getRegistry().getAnnotationManager(),
+            Annotation note = AnnotationUtils.findAnnotation(readerSdk, readerSdk.getAnnotationManager(),
                 sharedHighlight.getStart(),
                 sharedHighlight.getEnd()); 
 

@@ -69,7 +69,7 @@ public class NoteDialog extends AnnotationDialog
 
         EditAction editAction = new EditAction();
         // Editability is read once here, not again for each annotation shown.
-        editAction.setEnabled(readerSdk.getRegistry().getAnnotationManager().canEditNotes());
+        editAction.setEnabled(readerSdk.getAnnotationManager().canEditNotes());
         commandBar.add(editAction);
         
         commandBar.add(new GotoAction(resources.getString("annotation.dialog.button.goto")));
@@ -120,7 +120,7 @@ public class NoteDialog extends AnnotationDialog
             getCloseAction().actionPerformed(null);
 
             KDialog annotationDialog = (KDialog) 
-                readerUi.getAnnotationDialog(annotation, 
+                readerUi.createNoteEditor(annotation, 
                            annotation, 
                            annotation);
 

@@ -22,8 +22,9 @@ public class NoteWordIteratorFactory extends AnnotationWordIteratorFactory
         }
 
         String text = (String)annotation.getExtra();
-        String fulltext = book.getContent().getFullText(true);
+        // The third argument is the book's language (recognised from the text when not declared).
+        String language = book.getMetadata().getLanguage(true);
         
-        return new SnippetIterator(text, annotation.getStart(), fulltext);
+        return new SnippetIterator(text, annotation.getStart(), language);
     }
 }

@@ -46,10 +46,15 @@ public class NotesAndMarksHistoryHandler extends ReaderHistoryHandler
         return map;
     }
     
-    @Override
     public boolean restoreState(URI uri, Map map) throws BookException
     {
-        if (!super.restoreState(uri, map))
+        return handle(uri, map);
+    }
+
+    @Override
+    public boolean handle(URI uri, Map map) throws BookException
+    {
+        if (!super.handle(uri, map))
         {
             return false;
         }
@@ -65,7 +70,7 @@ public class NotesAndMarksHistoryHandler extends ReaderHistoryHandler
             {
                 // If deserializing fails, the restore stops with false and no partial selection is
                 // applied.
-                position = sdk.getRegistry().getPositionFactory().deserialize(serializedPos, sdk.getBook());
+                position = sdk.getPositionFactory().deserialize(serializedPos, sdk.getBook());
             }
             catch (InvalidObjectException ex)
             {

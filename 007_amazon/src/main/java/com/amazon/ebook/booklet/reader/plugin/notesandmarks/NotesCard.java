@@ -61,10 +61,11 @@ public class NotesCard extends SelectionDialogCard
         
         this.highPriority = highPriority;
 
-        // Requires a non-null last element; a null one throws here.
-        Element element = sdk.getNavigator().getLastElement();
+        // The card belongs to a selection: its last element. Requires a non-null one; a null one
+        // throws here.
+        Element element = sdk.getNavigator().getSelectionEnd();
 
-        List l = sdk.getRegistry().getAnnotationManager().getAnnotations(sdk.getBook(), element.getStart(), element.getEnd());
+        List l = sdk.getAnnotationManager().getAnnotations(sdk.getBook(), element.getStartPosition(), element.getEndPosition());
 
         note = null;
         // Each Note overwrites the previous one, so the last Note in the list wins. Other
@@ -90,10 +91,22 @@ public class NotesCard extends SelectionDialogCard
         }
     }
     
-    @Override
     public String getCardTitle()
     {
         return title;
+    }
+
+    @Override
+    public String getTitle()
+    {
+        return getCardTitle();
+    }
+
+    /** Like the dictionary card, the notes card has no close button. */
+    @Override
+    public boolean isCloseable()
+    {
+        return false;
     }
     
     /**
@@ -103,8 +116,8 @@ public class NotesCard extends SelectionDialogCard
     public boolean isOnNotePage() 
     {
         BookNavigator navigator = sdk.getNavigator();
-        Element begin = navigator.getFirstElement();
-        Element end = navigator.getLastElement();
+        Element begin = navigator.getSelectionStart();
+        Element end = navigator.getSelectionEnd();
         
         if (begin == null || end == null)
         {
@@ -151,13 +164,11 @@ public class NotesCard extends SelectionDialogCard
         @Override
         public void actionPerformed(ActionEvent e)
         {
-            sdk.getUI().getSelectionManager().clearSelection(true);
+            sdk.getBookNavigator().clearSelection();
 
             if (KEY_PERIODICALS_DETAIL_VIEW.equals(sdk.getUI().getCurrentView().getName())) {
 
-                sdk.getViewManager().setRefreshNeeded(true);
                 ReaderUI ui = sdk.getUI();
-                ui.getSelectionManager().clearSelection(true);
                 JComponent contentPane = sdk.getUI().getContentPanel();
                 if (contentPane instanceof ContentPanel) {
                    ContentPanel contentPanel = (ContentPanel)contentPane;
@@ -171,9 +182,9 @@ public class NotesCard extends SelectionDialogCard
                 return;
             }
 
-            String fullTabName = resources.getString("notescard.view.annotation.text");
-
-            sdk.getUI().getOpenTabAction(fullTabName, TAB_NAME_ANNOTATIONS).actionPerformed(e);
+            // Opens the annotations view (the "Annotations" tab of older readers).
+            ReaderUI ui = sdk.getUI();
+            ui.showContext(ui.getAnnotationContext());
         } 
     }
 }

@@ -176,8 +176,9 @@ public class ShareNoteAction extends ReaderAction
         // NullPointerException here, and callers do not guard against it.
         Position start = this.readerSdk.getBookNavigator().getSelectionStart().getStartPosition();
         Position end = this.readerSdk.getBookNavigator().getSelectionEnd().getEndPosition();
-        List annotations = this.readerSdk.getAnnotationManager().getAnnotationStore()
-                .getAnnotations(this.readerSdk.getContentState().getOpenDocument().getDocumentInfo().getId(), start, end);
+        // The annotations of the open book in the selected range.
+        List annotations = this.readerSdk.getAnnotationManager()
+                .getAnnotations(this.readerSdk.getBook(), start, end);
 
         // Annotations are scanned in the order the store returns them, and the first match of the
         // type wins.

@@ -25,7 +25,7 @@ public class UserHighlightElementActionHandler implements ElementActionHandler
         // all other actions, returning false.
         if ((elementActionType & 0x21) != 0)
         {
-            ScreenInfo sInfo = readerSdk.getReaderUI().getPageView().getScreenInfo();
+            ScreenInfo sInfo = readerSdk.getReaderUI().getScreenInfo();
             // The cast assumes this handler is only registered for annotation elements.
             AnnotationElement aElement = (AnnotationElement) element;
             Annotation annotation = aElement.getAnnotation();
@@ -34,7 +34,7 @@ public class UserHighlightElementActionHandler implements ElementActionHandler
             
             // The index is used directly as an array index, so it must be a valid element index on
             // this screen.
-            int a = sInfo.findElementIndex(start, end);
+            int a = sInfo.findFirstElementIndex(start, end);
             
             Element elems[] = sInfo.getElements();
             Element start_elem = elems[a];
@@ -83,7 +83,7 @@ public class UserHighlightElementActionHandler implements ElementActionHandler
             bookNavigator.setSelectionEnd(end_elem, end_elem);
             
             SelectionModeController.getInstance().updateState((ReaderSDKImpl) readerSdk, annotation);
-            DeviceMetricsCapture.recordEvent(HIGHLIGHT_TAP_ACTION_NAME,
+            DeviceMetricsCapture.capture(HIGHLIGHT_TAP_ACTION_NAME,
                     SelectionModeController.SelectionModeEnum.EDIT_HIGHLIGHT.toString(), 1, false);
             ret = true;
         }

@@ -160,6 +160,23 @@ public class ScrubberMetricsCollector
    * Action, context and entity are always recorded. Content is recorded only when contentId is not
    * the excluded id.
    */
+  /**
+   * Counts one named scrubber event (the MRPR waypoint ones) in device metrics.
+   */
+  public void recordEvent(String event)
+  {
+    DeviceMetricsCapture.capture(MetricsIdentifiers.SCRUBBER_PAGE_ACTIONS, event, 1, false);
+  }
+
+  /**
+   * Records one action of a feature in the given context on the reading stream.
+   */
+  public static void recordAction(String feature, String context, String action, Map attributes)
+  {
+    ReadingStreams.recordContext(feature, context);
+    ReadingStreams.recordAction(feature, action, attributes);
+  }
+
   public static void reportReadingStreams(String contentId, String entityId, String streamType, Map attributes)
   {
     ReadingStreams.recordAction(contentId, streamType, attributes);

@@ -52,6 +52,15 @@ public class BookmarkController extends ReaderPlugin
         return sdk;
     }
 
+    // The names the bookmark dialog and cells use.
+    public ReaderSDK getReaderSdk() {
+        return sdk;
+    }
+
+    public ReaderSDK getReaderSDK() {
+        return sdk;
+    }
+
     public BookmarkUI getBookmarkUI() {
         return bookmarkUI;
     }

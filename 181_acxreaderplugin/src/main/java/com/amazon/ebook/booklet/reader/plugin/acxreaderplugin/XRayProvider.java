@@ -3,8 +3,6 @@ package com.amazon.ebook.booklet.reader.plugin.acxreaderplugin;
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.booklet.reader.sdk.Registry;
 import com.amazon.ebook.booklet.reader.sdk.content.handler.SidecarDownloadCompleteHandler;
-import com.amazon.ebook.booklet.reader.sdk.content.handler.DownloadItem;
-import com.amazon.ebook.booklet.reader.sdk.content.handler.CompletedDownload;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.Logger;
 import com.amazon.kindle.apps.util.sidecar.AcxSidecarDownloadedListener;
@@ -99,6 +97,12 @@ public class XRayProvider implements SidecarDownloadCompleteHandler
 
     private final ReaderSDK readerSdk;
     private final List listeners;
+    /** The x-ray menu action (XRayFeature sets it): refreshed when a sidecar arrives, so it can turn on. */
+    private com.amazon.kindle.apps.util.sidecar.SidecarAction action;
+
+    public void setAction(final com.amazon.kindle.apps.util.sidecar.SidecarAction action) {
+        this.action = action;
+    }
 
     /**
      * Cached OdotService class.
@@ -154,7 +158,7 @@ public class XRayProvider implements SidecarDownloadCompleteHandler
 	 *		Map of keys and values. The mapping must contain at least
 	 *			<code>asin</code>. Any other keys are optional.
 	 */
-	public DownloadItem createDownloadItem(final HashMap payload) {
+	public SidecarTodoItemPayload createDownloadItem(final HashMap payload) {
 	    
 	    // Returns null, not an exception, when the payload or its asin is missing; type, url and
 	    // guid may each be null.
@@ -176,11 +180,11 @@ public class XRayProvider implements SidecarDownloadCompleteHandler
 	                new String[] { asin, type, url, guid },
 	                "Creating ACX Download Item");
 	    }
-   		return new DownloadItem(asin, type, url, guid);
+   		return new SidecarTodoItemPayload(asin, type, url, guid);
 	}
     
     
-    public boolean onDownloadComplete(CompletedDownload downloadedItem){
+    public boolean onDownloadComplete(SidecarDownloadEvent downloadedItem){
         
         // The to-do item and download path are read first, so a missing file or an empty value is
         // rejected before any JSON is parsed.
@@ -282,6 +286,9 @@ public class XRayProvider implements SidecarDownloadCompleteHandler
         if (movedAndUnzipped) {
         	enqueueOdotPayloads(downloadedItem, acxId, filename, asin);        
         	notifyListeners(acxId, filename, asin);
+        	if (action != null) {
+        	    action.update();
+        	}
 		} else {
             // On failure the download is removed so a later retry starts clean.
             download.delete();
@@ -394,7 +401,7 @@ public class XRayProvider implements SidecarDownloadCompleteHandler
         return true;           
 	}
 	
-    protected void enqueueOdotPayloads(CompletedDownload item, String acxId,
+    protected void enqueueOdotPayloads(SidecarDownloadEvent item, String acxId,
             String filename, String asin) {
         // The service class is looked up once and cached in a static field.
         OdotService odotService = (OdotService) this.readerSdk.getService(

@@ -4,14 +4,14 @@ import com.amazon.ebook.framework.booklet.BookletContext;
 import com.amazon.ebook.framework.device.comm.ws.RegistrationEvent;
 import com.amazon.ebook.framework.device.comm.ws.RegistrationInfo;
 import com.amazon.ebook.framework.device.comm.ws.RegistrationListener;
-import com.amazon.ebook.framework.gui.DrawUtil;
+import com.amazon.ebook.framework.gui.LineRenderer;
 import com.amazon.ebook.framework.gui.UIImageFactory;
-import com.amazon.ebook.framework.gui.foundation.Announcement.Action;
-import com.amazon.ebook.framework.gui.foundation.Announcement.Intent;
+import com.amazon.ebook.framework.gui.foundation.Actionable.Action;
+import com.amazon.ebook.framework.gui.foundation.Actionable.Intent;
 import com.amazon.ebook.framework.gui.foundation.Button;
 import com.amazon.ebook.framework.gui.foundation.ButtonListener;
 import com.amazon.ebook.framework.gui.foundation.InfoMessage;
-import com.amazon.ebook.framework.gui.foundation.TextArea;
+import com.amazon.ebook.framework.gui.foundation.KTextArea;
 import com.amazon.ebook.framework.gui.foundation.Widget;
 import com.amazon.ebook.framework.gui.overlays.BasicFeaturePanel;
 import com.amazon.ebook.framework.gui.overlays.Feature;
@@ -20,18 +20,18 @@ import com.amazon.ebook.framework.gui.overlays.FeaturePanel;
 import com.amazon.ebook.framework.gui.overlays.FeatureView;
 import com.amazon.ebook.framework.gui.overlays.MessageView;
 import com.amazon.ebook.framework.gui.overlays.Overlay;
-import com.amazon.ebook.framework.gui.overlays.PasswordPanels;
+import com.amazon.ebook.framework.gui.overlays.PasswordOverlayPanel;
 import com.amazon.ebook.framework.gui.widgets.ButtonFactory;
 import com.amazon.ebook.framework.kos.util.TextUtil;
-import com.amazon.ebook.framework.service.comm.WirelessService;
-import com.amazon.ebook.framework.service.comm.WirelessService.CaptivePortalOption;
+import com.amazon.ebook.framework.service.comm.CommService;
+import com.amazon.ebook.framework.service.comm.CommService.CaptivePortalOption;
 import com.amazon.ebook.framework.service.comm.wifi.WifiNetwork;
 import com.amazon.ebook.framework.service.comm.wifi.WifiProfile;
 import com.amazon.ebook.framework.service.comm.wifi.WifiService;
 import com.amazon.ebook.framework.service.event.PowerStateEvent;
 import com.amazon.ebook.framework.service.event.PowerStateListener;
 import com.amazon.ebook.framework.service.event.WirelessEventListener;
-import com.amazon.ebook.framework.service.media.SpeechPlayer;
+import com.amazon.ebook.framework.service.media.MediaManager;
 import com.amazon.ebook.util.kgt.ScreenInfo;
 import com.amazon.ebook.util.log.Log;
 import com.amazon.ebook.util.log.LogMessage;
@@ -155,7 +155,7 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
     private String rescanLinkText; 
     
     /** The wifi required text area. */
-    private TextArea wifiRequiredTextArea;
+    private KTextArea wifiRequiredTextArea;
     
     /** The connecting text color. */
     private Color connectingColor;
@@ -263,7 +263,7 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
     /**
      * The wireless service.
      */
-    private WirelessService wireless;
+    private CommService wireless;
     
     /** Close button. */
     private Button closeButton;
@@ -473,6 +473,15 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
     public boolean isCanceled() {
         return isCanceled;
     }
+
+    public boolean isCancelled() {
+        return isCanceled();
+    }
+
+    /** The user chose to log in to the captive portal (through the browser). */
+    public boolean isLoginRequired() {
+        return isCaptivePortalSwitched();
+    }
         
     /**
      * Load resources.
@@ -531,7 +540,7 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
             final int marginRequired = ((Integer) rb.getObject("margin.requireWifiText")).intValue();
             final Font wifiRequiredFont = (Font) rb.getObject("font.wifiRequiredText");
             
-            this.wifiRequiredTextArea = new TextArea();
+            this.wifiRequiredTextArea = new KTextArea();
             this.wifiRequiredTextArea.setText(wifiRequired);
             this.wifiRequiredTextArea.setFiveWayMode(true);
             this.wifiRequiredTextArea.setFont(wifiRequiredFont);
@@ -644,12 +653,12 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
     }
     
     /**
-     * Overrides Overlay.paint()
+     * Overrides Overlay.paintContent()
      * 
      * @param g the graphics
      * @param clip the area of this rectangle to paint
      */
-    public void paint(final Graphics g, final Rectangle clip) {
+    public void paintContent(final Graphics g, final Rectangle clip) {
         // Paint the background.
         eraseBackground();
         
@@ -689,7 +698,7 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
          */
         
         // Erase the background.
-        g.setColor(mBGColor);
+        g.setColor(backgroundColor);
         // Clears only the title band down to marginBodyTop, so drawOnly can flush just this
         // region.
         g.fillRect(marginLeft - 1,
@@ -697,7 +706,7 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
                 width - marginLeft - marginRight + 2,
                 marginBodyTop);
 
-        g.setColor(mFGColor);
+        g.setColor(foregroundColor);
         
         if (showWifiRequiredText) {
             this.wifiRequiredTextArea.draw(g);
@@ -729,7 +738,7 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
 	        if (cursor == rescanIndex) {
 	            g.fillRect(rescanLink + 1, marginTop + 4, rescanWidth - 2, 4);
 	        } else {
-	            DrawUtil.drawDottedLine(g,
+	            LineRenderer.drawDottedLine(g,
 	                    rescanLink + 1,
 	                    rescanLink + rescanWidth - 2,
 	                    marginTop + 4);
@@ -751,7 +760,7 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
      */
     private void paintNetworks(final Graphics g) {        
         // Erase the background.
-        g.setColor(mBGColor);
+        g.setColor(backgroundColor);
         // Clears all maxNetsPerPage rows, so rows left over from a fuller page disappear.
         g.fillRect(marginLeft - 1,
                 marginBodyTop,
@@ -778,14 +787,14 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
         int cursorTop = marginBodyTop + (maxNetsPerPage * netHeight);
 
         // Erase the background.
-        g.setColor(mBGColor);
+        g.setColor(backgroundColor);
         g.fillRect(marginLeft - 1,
                 cursorTop - 1,
                 width - marginRight - marginLeft + 2,
                 height - cursorTop - marginLineTop);
         
         // Draw the "Join new network" text.
-        g.setColor(mFGColor);
+        g.setColor(foregroundColor);
         g.setFont(newNetworkLinkFont);
 
         // The footer starts directly below the last possible network row, whatever the number of
@@ -805,12 +814,12 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
         } else {
             // The solid bar is erased before the dotted line is drawn, so moving the cursor away
             // leaves no solid remnant.
-            g.setColor(mBGColor);
+            g.setColor(backgroundColor);
             g.fillRect(marginLeft + 1,
                     newNetLink,
                     linkWidth - 2,
                     4);
-            DrawUtil.drawDottedLine(g,
+            LineRenderer.drawDottedLine(g,
                     marginLeft + 1,
                     marginLeft + linkWidth - 2,
                     newNetLink);
@@ -818,7 +827,7 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
         
         // Draw the page number text.
         newNetLink += this.marginLineTop * 3;
-        g.setColor(mFGColor);
+        g.setColor(foregroundColor);
         g.setFont(pageNumberFont);
 
         newNetLink += g.getFontMetrics().getHeight();
@@ -879,7 +888,7 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
         
         if (drawOnly) {
             // Erase the background.
-            g.setColor(mBGColor);
+            g.setColor(backgroundColor);
             g.fillRect(actMarginRight - 1,
                     netTop,
                     width - actMarginRight - marginLeft + 2,
@@ -888,7 +897,7 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
         
         String connectStr = connect;
         g.setFont(actionFont);
-        g.setColor(mFGColor);
+        g.setColor(foregroundColor);
         
         // Draw the connect string.
         AfmMetrics btnAfm = actionAFM;
@@ -919,7 +928,7 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
         final int actionUnderlineY = actionTop + btnAfm.getDescent() + 1;
         
         if (!selected) {
-	        DrawUtil.drawDottedLine(g,
+	        LineRenderer.drawDottedLine(g,
 	                underlineLeft,
 	                underlineRight,
 	                actionUnderlineY);
@@ -946,7 +955,7 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
         
         // Draw the network name.
         g.setFont(networkNameFont);
-        g.setColor(mFGColor);
+        g.setColor(foregroundColor);
 
         // The SSID is truncated to fit between nameMargin and the lock or action text, minus 1
         // pixel.
@@ -1049,7 +1058,7 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
             bookletContext.getUIManager().closeTopOverlay(true);
         }
 
-        SpeechPlayer.getInstance().stop();
+        MediaManager.getInstance().stop();
  
         // Indicate to the connecting thread that we are closed so it can
         // cleanup cached profiles.
@@ -1372,7 +1381,7 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
             		rescanLinkText,
             		drawOnly));
         } else if (cursor == closeButtonIndex) {
-            SpeechPlayer mp = SpeechPlayer.getInstance();
+            MediaManager mp = MediaManager.getInstance();
             mp.speakButton(closeButton, drawOnly);
             
         } else  if (cursor == newNetLinkIndex) {
@@ -1835,7 +1844,7 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
         if (!wpaSecured) {
             passwordPanel = new BasicFeaturePanel(passwordFeature);
         } else {
-            passwordPanel = new PasswordPanels.WPSPasswordFeaturePanel(passwordFeature);
+            passwordPanel = new PasswordOverlayPanel.WPSPasswordFeaturePanel(passwordFeature);
         }
         
         FeatureDrivenOverlay ov = new FeatureDrivenOverlay(
@@ -2195,7 +2204,7 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
         }
     }
 
-    public void onConnectionChanged(final WirelessService.Connection connection) {
+    public void onConnectionChanged(final CommService.Connection connection) {
         // Connection events do not reload the list while a connect, disconnect, scan or refresh is
         // in progress, so they cannot replace the list that the worker is changing.
         if (!isBusy()) {
@@ -2301,7 +2310,7 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
      * Posts an action to the speech player.
      */
     private void postAction(final Action action) {
-    	SpeechPlayer.getInstance().post(action);
+    	MediaManager.getInstance().post(action);
     }
     
     

@@ -1,20 +1,20 @@
 package com.amazon.ebook.framework.gui.overlays.wifi;
 
-import com.amazon.ebook.framework.gui.event.KeyInputHandler;
-import com.amazon.ebook.framework.gui.event.KeyboardClient;
+import com.amazon.ebook.framework.gui.event.KeyHandler;
+import com.amazon.ebook.framework.gui.event.KeyboardRequestHandler;
 import com.amazon.ebook.framework.gui.event.SelectionListener;
-import com.amazon.ebook.framework.gui.foundation.Accessible;
-import com.amazon.ebook.framework.gui.foundation.Accessible.Action;
+import com.amazon.ebook.framework.gui.foundation.Actionable;
+import com.amazon.ebook.framework.gui.foundation.Actionable.Action;
 import com.amazon.ebook.framework.gui.foundation.BaseWidget;
 import com.amazon.ebook.framework.gui.foundation.Button;
 import com.amazon.ebook.framework.gui.foundation.Focusable;
 import com.amazon.ebook.framework.gui.foundation.KWindow;
-import com.amazon.ebook.framework.gui.foundation.KWindowListener;
+import com.amazon.ebook.framework.gui.event.KWindowListener;
 import com.amazon.ebook.framework.gui.foundation.KeyboardManager;
 import com.amazon.ebook.framework.gui.foundation.KeyboardPopup;
 import com.amazon.ebook.framework.gui.foundation.OptionItem;
 import com.amazon.ebook.framework.gui.foundation.SelectableWidget;
-import com.amazon.ebook.framework.gui.foundation.TextArea;
+import com.amazon.ebook.framework.gui.foundation.KTextArea;
 import com.amazon.ebook.framework.gui.foundation.TextField;
 import com.amazon.ebook.framework.gui.foundation.Widget;
 import com.amazon.ebook.framework.gui.overlays.Overlay;
@@ -22,7 +22,7 @@ import com.amazon.ebook.framework.gui.widgets.ButtonFactory;
 import com.amazon.ebook.framework.gui.widgets.KWSystemBar;
 import com.amazon.ebook.framework.service.comm.wifi.SecurityType;
 import com.amazon.ebook.framework.service.comm.wifi.WifiProfile;
-import com.amazon.ebook.framework.service.media.SpeechManager;
+import com.amazon.ebook.framework.service.media.MediaManager;
 import com.amazon.ebook.util.kgt.DisplayManager;
 import com.amazon.ebook.util.log.LogMessage;
 import com.amazon.ebook.util.log.Logger;
@@ -37,7 +37,7 @@ import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.util.ResourceBundle;
 
-public class WifiStaticNetworkOverlay extends Overlay implements KWindowListener, KeyboardClient, SelectionListener {
+public class WifiStaticNetworkOverlay extends Overlay implements KWindowListener, KeyboardRequestHandler, SelectionListener {
 
 	private static final Logger LOG = Logger.getInstance("WifiStaticNetworkOverlay");
 
@@ -96,7 +96,7 @@ public class WifiStaticNetworkOverlay extends Overlay implements KWindowListener
 
 	private static final int CON_TYPE_STATIC_INDEX = 1;
 	
-	private TextArea headerTxt;
+	private KTextArea headerTxt;
 
     
 	BottomRow bottomRow;
@@ -135,7 +135,9 @@ public class WifiStaticNetworkOverlay extends Overlay implements KWindowListener
     }
 	
     public static interface Handler  {
- 		void onFinish(WifiStaticNetworkOverlay overlay);
+ 		void onDone(WifiStaticNetworkOverlay overlay);
+
+ 		default void onFinish(WifiStaticNetworkOverlay overlay) { onDone(overlay); }
     }
 
 	public WifiStaticNetworkOverlay(com.amazon.ebook.framework.booklet.BookletContext obj, WifiProfile profile) {
@@ -290,7 +292,7 @@ public class WifiStaticNetworkOverlay extends Overlay implements KWindowListener
 			setPasswordEnabled(false, false);
 		}
 		
-		headerTxt=new TextArea();
+		headerTxt=new KTextArea();
 		headerTxt.setText(headerText);
 		headerTxt.setFiveWayMode(true);
 		headerTxt.setFont(headerTextFont);
@@ -345,7 +347,7 @@ public class WifiStaticNetworkOverlay extends Overlay implements KWindowListener
 		return new Selection(options, widgetFont, selectedIndex);
 	}
 
-	public void paintOverlay(Graphics g, Rectangle bounds) {
+	public void paintContent(Graphics g, Rectangle bounds) {
 		paintBackground();
         paintHeader(g);
         paintRows(g);
@@ -356,7 +358,7 @@ public class WifiStaticNetworkOverlay extends Overlay implements KWindowListener
     }
     
     private void paintHeader(Graphics g) {
-        g.setColor(mFGColor);
+        g.setColor(foregroundColor);
         g.setFont(titleFont);
         
         g.drawString(title, marginLeft, marginTop);
@@ -364,7 +366,7 @@ public class WifiStaticNetworkOverlay extends Overlay implements KWindowListener
     }
     
     private void paintRows(Graphics g) {
-        g.setColor(mBGColor);
+        g.setColor(backgroundColor);
         g.fillRect(marginLeft - 1, marginBodyTop, width - marginRight - marginLeft + 2, height - marginBodyTop - 4);
 
     	for (int i = 0; i < rows.length; i++) {
@@ -375,7 +377,7 @@ public class WifiStaticNetworkOverlay extends Overlay implements KWindowListener
 	
 	public boolean handleBack() {
 		hideKeyboard();
-		SpeechManager.getInstance().stop();
+		MediaManager.getInstance().stop();
 		return true;
 	}
 
@@ -453,7 +455,7 @@ public class WifiStaticNetworkOverlay extends Overlay implements KWindowListener
 		
 		// The announcement uses the row under the cursor, not the sender. A selection change comes
 		// through the focused row's key handling, so these match.
-		SpeechManager.getInstance().announce(rows[cursor], true);
+		MediaManager.getInstance().announce(rows[cursor], true);
 		
 		// Switching to DHCP stashes the four addresses and blanks the fields. Switching back to
 		// static restores them, and before any stash the fields are restored with null.
@@ -662,7 +664,7 @@ public class WifiStaticNetworkOverlay extends Overlay implements KWindowListener
 		repaint();
 		
 		//announce
-		SpeechManager.getInstance().announce(rows[cursor], true);
+		MediaManager.getInstance().announce(rows[cursor], true);
 	}
 	
 	protected void showKeyboardPopup() {
@@ -762,10 +764,10 @@ public class WifiStaticNetworkOverlay extends Overlay implements KWindowListener
 	}
 	
 	public void announceRow() {
-   		SpeechManager m = SpeechManager.getInstance();
-		m.enqueue(new Action(Accessible.Intent.ANNOUNCE,  title, true));
+   		MediaManager m = MediaManager.getInstance();
+		m.enqueue(new Action(Actionable.Intent.ANNOUNCE,  title, true));
 		
-		m.enqueue(new Action(Accessible.Intent.ANNOUNCE, 
+		m.enqueue(new Action(Actionable.Intent.ANNOUNCE, 
 				ResourceBundle.getBundle(RESOURCES_TEXT).getString("text.headerText"), 
 				false));   
 			
@@ -879,7 +881,7 @@ public class WifiStaticNetworkOverlay extends Overlay implements KWindowListener
 		return false;
 	}
 
-	private static class Row extends BaseWidget  implements KeyInputHandler {
+	private static class Row extends BaseWidget  implements KeyHandler {
 		private String label;
 		private Widget widget;
 		
@@ -987,8 +989,8 @@ public class WifiStaticNetworkOverlay extends Overlay implements KWindowListener
 		public Action[] getActions() {
 			Action[] actions = null;
 
-			if (widget != null && widget instanceof Accessible) {
-				actions = ((Accessible)widget).getActions();
+			if (widget != null && widget instanceof Actionable) {
+				actions = ((Actionable)widget).getActions();
 			}
 
 			int index;
@@ -1010,17 +1012,17 @@ public class WifiStaticNetworkOverlay extends Overlay implements KWindowListener
 
 		public void keyPressed(KeyEvent e) {
 			if (widget != null)
-				((KeyInputHandler) widget).keyPressed(e);
+				((KeyHandler) widget).keyPressed(e);
 		}
 		
 		public void keyReleased(KeyEvent e) {
 			if (widget != null)
-				((KeyInputHandler) widget).keyReleased(e);
+				((KeyHandler) widget).keyReleased(e);
 		}
 
 		public void keyTyped(KeyEvent e) {
 			if (widget != null)
-				((KeyInputHandler) widget).keyTyped(e);
+				((KeyHandler) widget).keyTyped(e);
 		}
 
 		static Widget getWidget(Row row) {
@@ -1059,7 +1061,7 @@ public class WifiStaticNetworkOverlay extends Overlay implements KWindowListener
 		}
 	}
 
-	private static class Selection extends BaseWidget implements KeyInputHandler {
+	private static class Selection extends BaseWidget implements KeyHandler {
 		private OptionItem[] options;
 		private int selectedIndex;
 		private int previousIndex;
@@ -1266,12 +1268,12 @@ public class WifiStaticNetworkOverlay extends Overlay implements KWindowListener
 				cancelButton.setFocused(true);
 				focusedButton = cancelButton;
 				e.consume();
-				SpeechManager.getInstance().announce(this, true);
+				MediaManager.getInstance().announce(this, true);
 			} else if (keyCode == KeyEvent.VK_RIGHT && focusedButton != connectButton && connectButton.isEnabled()) {
 				cancelButton.setFocused(false);
 				connectButton.setFocused(true);
 				focusedButton = connectButton;
-				SpeechManager.getInstance().announce(this, true);
+				MediaManager.getInstance().announce(this, true);
 				e.consume();
 			} else if (keyCode == KeyEvent.VK_ENTER || keyCode == 61451) {
 				e.consume();

@@ -3,6 +3,7 @@ package com.amazon.ebook.framework.impl.ad.config;
 import com.amazon.ebook.framework.ad.rotation.config.RotationConfig;
 import com.amazon.ebook.framework.ad.rotation.config.RotationConfigLoader;
 import com.amazon.ebook.framework.ad.rotation.strategy.BackupStrategy;
+import com.amazon.ebook.framework.ad.rotation.strategy.DatedRotationStrategy;
 import com.amazon.ebook.framework.ad.rotation.strategy.RotationStrategy;
 import com.amazon.ebook.framework.ad.exceptions.pkg.AdRotationConfigurationParseException;
 import com.amazon.ebook.framework.ad.exceptions.pkg.InvalidAdRotationConfigException;
@@ -28,7 +29,7 @@ import java.util.TreeSet;
 import org.json.simple.JSONObject;
 import org.json.simple.JSONValue;
 
-public class RotationConfigParser implements RotationConfigLoader {
+public class RotationConfigParser implements RotationConfigLoader, com.amazon.ebook.framework.ad.atrc.config.AtrcConfigParser {
 
     // JSON KEYS
     private static final String KEY_VERSION = "version";
@@ -218,7 +219,7 @@ public class RotationConfigParser implements RotationConfigLoader {
 
         List rotationStrategies = new ArrayList();
 
-        RotationStrategy rotationStrategy = null;
+        DatedRotationStrategy rotationStrategy = null;
         for (int i = 0; i < strategies.size(); i++) {
             Object o = strategies.get(i);
             if (o instanceof Map) {
@@ -249,7 +250,7 @@ public class RotationConfigParser implements RotationConfigLoader {
             end = parseDate(DATE_FORMAT, (String) currentStrategy.get(KEY_END))
                     .getTime();
             sequence = parseAdTypes((List) currentStrategy.get(KEY_SEQUENCE));
-            rotationStrategy = new RotationStrategy();
+            rotationStrategy = new DatedRotationStrategy();
             try {
                 // Range and sequence validation belongs to RotationStrategy; its rejection is
                 // rewrapped so callers see one exception type.

@@ -183,7 +183,7 @@ public class GlossCardProvider implements SelectionDialogCardProvider, com.amazo
         }
         
         WordIterator wordIterator = readerSdk.getBook().getWordIterator(topSelElement.getStartPosition());
-        String remainingSelection = book.getText(topSelElement.getStart(), bottomSelElement.getEnd()).trim();
+        String remainingSelection = book.getText(topSelElement.getStartPosition(), bottomSelElement.getEndPosition()).trim();
         
         int wordCount = 0;
         // Reads book words from the selection start and removes each from the front of the trimmed

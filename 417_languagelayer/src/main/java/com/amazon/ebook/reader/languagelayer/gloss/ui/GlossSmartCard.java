@@ -286,6 +286,14 @@ public class GlossSmartCard extends SelectionDialogCard {
 	}
 
 	/**
+	 * The card's identifier among the selection cards (its widget name); chosen here in the form the
+	 * x-ray card uses ("XRay_Card"), nothing in this generation names it.
+	 */
+	public String getCardId() {
+		return "WordWise_Card";
+	}
+
+	/**
 	 * Tells that this dialog is closeable.
 	 */
 	public boolean isCloseable() {

@@ -145,6 +145,11 @@ public abstract class AnnotationManager extends ReaderPlugin implements Annotati
 
     public abstract boolean isSpaceAvailable();
 
+    /** Whether notes may be edited now: only while there is space to save them. */
+    public boolean canEdit() { return isSpaceAvailable(); }
+
+    public boolean canEditNotes() { return canEdit(); }
+
     public abstract void setSpaceAvailable(boolean spaceAvailable);
 
     // Other names callers use for the queries above.

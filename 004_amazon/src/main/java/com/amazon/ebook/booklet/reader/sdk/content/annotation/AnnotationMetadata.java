@@ -167,4 +167,6 @@ public class AnnotationMetadata extends HashMap {
 
     /** An add that merged into an existing annotation edits it. */
     public boolean isEdit() { return wasMergedDuringAdd(); }
+    public boolean isInDataTable() { return isInsideTable(); }
+    public boolean isScaledTable() { return isInsideScaledTable(); }
 }

@@ -28,5 +28,6 @@ public class JournalType extends AbstractEnum {
 	public static final JournalType HIGHLIGHT = new JournalType("highlight");
 	public static final JournalType CLIPPING = new JournalType("clipping");
 	public static final JournalType LAST_READ = new JournalType("last_read");
+	public static final JournalType LAST_PAGE_READ = LAST_READ;
 	public static final JournalType BOOK = new JournalType("book");
 }

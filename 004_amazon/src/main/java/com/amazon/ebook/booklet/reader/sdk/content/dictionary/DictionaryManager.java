@@ -21,6 +21,12 @@ public abstract class DictionaryManager {
 
     public List getDictionaries(String language) { return getDictionariesForLanguage(language); }
 
+    /** The dictionary used for the language by default (its first), or null. */
+    public Dictionary getDefaultDictionary(String language) {
+        String id = getDictionaryName(language);
+        return id == null ? null : getDictionary(id);
+    }
+
     public abstract String getDisplayName(String _id);
 
     public abstract String getDictionaryId(Dictionary _dictionary);

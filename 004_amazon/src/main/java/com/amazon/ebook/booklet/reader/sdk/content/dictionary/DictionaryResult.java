@@ -16,6 +16,10 @@ public interface DictionaryResult {
 
     Dictionary.DictionaryPosition getEndPosition();
 
+    default Dictionary.DictionaryPosition getStart() { return getStartPosition(); }
+
+    default Dictionary.DictionaryPosition getEnd() { return getEndPosition(); }
+
     /**
      * Returns the content of the result.
      * 

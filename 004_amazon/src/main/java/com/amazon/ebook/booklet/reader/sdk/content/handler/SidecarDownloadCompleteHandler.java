@@ -171,6 +171,11 @@ public interface SidecarDownloadCompleteHandler
          public String EI() { return getBookPath(); }
          public String Qy() { return getSidecarDirectory(); }
          public void lV(String downloadPath) { setDownloadPath(downloadPath); }
+         // 181 XRayProvider's names: the to-do item, the book's path (its sidecar folder is derived from
+         // it), and the response metadata (the x-amz-meta-* headers).
+         public Object getToDoItem() { return getTodoItem(); }
+         public String getBookDirectoryPath() { return getBookPath(); }
+         public Map getMetadata() { return responseHeaders; }
 
          public String toString()
          {
@@ -255,6 +260,9 @@ public interface SidecarDownloadCompleteHandler
      */
      default SidecarTodoItemPayload parseTodoItem(HashMap todoItem) { return getTodoItemPayload(todoItem); }
 
-     default SidecarTodoItemPayload getTodoItemPayload(HashMap todoItem) { return null; }
+     default SidecarTodoItemPayload getTodoItemPayload(HashMap todoItem) { return createDownloadItem(todoItem); }
+
+     /** 181 XRayProvider's name for the payload of a to-do item. */
+     default SidecarTodoItemPayload createDownloadItem(HashMap todoItem) { return null; }
 
 }

@@ -10,7 +10,11 @@ public abstract interface SidecarTopicOptions
 
   public abstract SidecarDownloadCompleteHandler getHandler();
 
+  public default SidecarDownloadCompleteHandler getCompleteHandler() { return getHandler(); }
+
   public abstract boolean isAsync();
+
+  public default boolean isAsynchronous() { return isAsync(); }
 
   public abstract boolean isNotifyEnabled();
 

@@ -218,6 +218,10 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   default int getRectangleId(int index) { return getTop(index); }
   /** The line a rectangle lies on (rectangles on one line share it); HighlightDrawer/decorators compare these. */
   default int getLine(int index) { return getRectangleId(index); }
+  /** The selection and highlight drawers' names: a character's box and the line it sits on. */
+  default Rectangle getCharBounds(int index) { return getRectangle(index); }
+  default int getLineId(int index) { return getLine(index); }
+  default int getLineIndex(int index) { return getLine(index); }
   /** The area that answers touches at the rectangle: the rectangle itself unless an element widens it. */
   default Rectangle getTouchBounds(int index) { return getRectangle(index); }
   default boolean isEnabled() { return true; }

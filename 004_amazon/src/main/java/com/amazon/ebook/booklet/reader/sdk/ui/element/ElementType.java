@@ -44,6 +44,8 @@ public class ElementType extends AbstractEnum
   public static final ElementType ZOOMABLE = new ElementType( "ZOOMABLE" );
   public static final ElementType COLUMN = new ElementType( "COLUMN" );
   public static final ElementType INLINE_MARKER = new ElementType( "INLINE_MARKER" );
+  /** A link to an endnote (HTML books show its text in a popup). */
+  public static final ElementType ENDNOTE_LINK = new ElementType( "ENDNOTE_LINK" );
   /** Language layer (gloss) elements. */
   public static final ElementType LANGUAGE_LAYER = GLOSS;
   /** Scrambled name of BOOK_MENTION. */

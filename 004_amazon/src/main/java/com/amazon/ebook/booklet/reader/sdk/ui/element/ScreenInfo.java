@@ -346,8 +346,13 @@ public abstract class ScreenInfo implements IScreenInfo<Viewport,Element>
         return getViewport();
     }
 
+    public int findFirstElementIndex(Position start, Position end)
+    {
+        return findFirstIndex(start, end);
+    }
+
     /** The last element spanning start..end, or null. */
-    public Element findLastElement(Position start, Position end)
+    public Element findLastElement(IPosition start, IPosition end)
     {
         int lastIndex = findLastIndex(start, end);
         return lastIndex < 0 ? null : getElements()[lastIndex];

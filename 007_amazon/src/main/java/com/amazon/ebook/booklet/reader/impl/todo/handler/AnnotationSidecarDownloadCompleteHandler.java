@@ -67,7 +67,7 @@ public class AnnotationSidecarDownloadCompleteHandler implements SidecarDownload
             return false;
         }
 
-        final String srcFileName = FileNameUtil.getFileName(sidecarFile);
+        final String srcFileName = sidecarFile.getName();
         final String destFileName = FileNameGenerator.generateSidecarPath(destDir.getAbsolutePath(), srcFileName);
 
         if (StringUtil.isEmpty(destFileName)) {
@@ -113,8 +113,9 @@ public class AnnotationSidecarDownloadCompleteHandler implements SidecarDownload
      */
     @Override
     public void onReadingEvent(final Integer eventCode, final Integer eventType) {
-        if ((eventCode == ReadingEventHandler.BOOK_EVENT) && ((eventType == ReadingEventHandler.BOOK_OPENED) ||
-                (eventType == ReadingEventHandler.BOOK_SWITCHED) || (eventType == ReadingEventHandler.BOOK_RELOADED))) {
+        // Document events: a book was opened, switched to or reloaded.
+        if ((eventCode == ReadingEventHandler.EVENT_TYPE_DOCUMENT) && ((eventType == ReadingEventHandler.DOCUMENT_OPENED) ||
+                (eventType == ReadingEventHandler.DOCUMENT_CHANGED) || (eventType == ReadingEventHandler.DOCUMENT_RELOADED))) {
             final Book book = readerSdk.getCurrentBook();
 
             if (book == null) {
@@ -135,7 +136,7 @@ public class AnnotationSidecarDownloadCompleteHandler implements SidecarDownload
                         @Override
                         public void run() {
                             try {
-                                final String baseHanDir = FileNameGenerator.generateSidecarPath(ContentToDoHandler.getContentPath(metadata
+                                final String baseHanDir = FileNameGenerator.generateSidecarPath(ContentToDoHandler.buildContentPath(metadata
                                                         .getTitle(), metadata.getCdeKey(), metadata.getCdeType(),
                                                 AnnotationSidecarDownloadCompleteHandler.defaultTag),
                                         AnnotationSidecarDownloadCompleteHandler.defaultTag);

@@ -31,6 +31,7 @@ public class ContentPriceServiceImpl extends AbstractSimpleService implements Co
     private final Set listeners = new HashSet();
     private String sessionId = null;
     private String accountId = null;
+    private String priceOverride = null;
 
     public ContentPriceServiceImpl(BuyFromContentService buyFromContentService) {
         this.buyFromContentService = buyFromContentService;
@@ -43,9 +44,48 @@ public class ContentPriceServiceImpl extends AbstractSimpleService implements Co
         return getPriceInfo(book, book.getMetadata().getASIN(), priceSource);
     }
 
-    @Override
     public ContentPriceInfo getPriceInfo(Book book, String asin, ContentPriceService.PriceSource priceSource) {
         return fetchPrice(book, asin, priceSource, true);
+    }
+
+    /** The request context does not change the price here: the book's own ASIN is priced. */
+    @Override
+    public ContentPriceInfo getPriceInfoForVariant(Book book, String requestContext, ContentPriceService.PriceSource priceSource) {
+        return getPriceInfo(book, priceSource);
+    }
+
+    /** A forced refresh always asks the network. */
+    @Override
+    public ContentPriceInfo getPriceInfoRefreshed(Book book, String requestContext,
+            ContentPriceService.PriceSource priceSource, boolean forceRefresh) {
+        return getPriceInfo(book, forceRefresh ? ContentPriceService.PriceSource.NETWORK : priceSource);
+    }
+
+    /**
+     * Starts a network price request without waiting; listeners hear of the price through the
+     * broadcaster.
+     */
+    @Override
+    public void requestPrices(ReaderSDK sdk, Book book, String requestContext) {
+        if (book == null || book.getMetadata() == null) {
+            return;
+        }
+        fetchPrice(book, book.getMetadata().getASIN(), ContentPriceService.PriceSource.NETWORK, false);
+    }
+
+    /** Requests are not tracked by context, so there is nothing to cancel. */
+    @Override
+    public void cancelPrices(ReaderSDK sdk, Book book, String requestContext) {
+    }
+
+    /** Kept for callers that read it back; it does not change fetched prices. */
+    @Override
+    public void setPriceOverride(String priceValue, String requestContext) {
+        this.priceOverride = priceValue;
+    }
+
+    public String getPriceOverride() {
+        return priceOverride;
     }
 
     /**
@@ -81,7 +121,6 @@ public class ContentPriceServiceImpl extends AbstractSimpleService implements Co
         return new BookPriceInfo(book, asin, priceInfo);
     }
 
-    @Override
     public void setSessionInfo(String sessionId, String accountId) {
         this.sessionId = sessionId;
         this.accountId = accountId;
@@ -97,12 +136,10 @@ public class ContentPriceServiceImpl extends AbstractSimpleService implements Co
         this.listeners.remove(listener);
     }
 
-    @Override
     public void showUnbuySucceededDialog(ReaderSDK readerSDK, Book book, String message) {
         UnbuyDialogHandler.showCancelSucceededDialog(readerSDK, book, message);
     }
 
-    @Override
     public void showUnbuyFailedDialog(ReaderSDK readerSDK, Book book, String message) {
         UnbuyDialogHandler.showCancelFailedDialog(readerSDK, book, message);
     }
@@ -120,10 +157,15 @@ public class ContentPriceServiceImpl extends AbstractSimpleService implements Co
     public ContentPriceAvailableBroadcaster createBroadcaster() {
         return new ContentPriceAvailableBroadcaster() {
             @Override
-            public void broadcastPriceAvailable(PriceInfo priceInfo, Book book, String asin) {
+            public void notifyPriceAvailable(PriceInfo priceInfo, Book book, String asin) {
                 ContentPriceServiceImpl.this.notifyPriceAvailable(book, asin, priceInfo);
             }
         };
+    }
+
+    /** What the price-verifying tasks report new prices to (a new broadcaster, as createBroadcaster). */
+    public ContentPriceAvailableBroadcaster getPriceCache() {
+        return createBroadcaster();
     }
 
     private void onCacheHit() {
@@ -135,7 +177,7 @@ public class ContentPriceServiceImpl extends AbstractSimpleService implements Co
         Iterator it = (new HashSet(this.listeners)).iterator();
         while (it.hasNext()) {
             ContentPriceServiceListener listener = (ContentPriceServiceListener) it.next();
-            listener.onPriceAvailable(priceInfoWrapper);
+            listener.onPriceLoaded(priceInfoWrapper);
         }
     }
 
@@ -210,7 +252,6 @@ public class ContentPriceServiceImpl extends AbstractSimpleService implements Co
             return false;
         }
 
-        @Override
         public String getKey() {
             PriceInfo priceInfo = this.priceInfoRef.get();
             return priceInfo != null ? priceInfo.getKey() : null;
@@ -221,6 +262,28 @@ public class ContentPriceServiceImpl extends AbstractSimpleService implements Co
          */
         public float getPriceAmount() {
             return Float.parseFloat(this.priceInfoRef.get().getOurPriceAmount());
+        }
+
+        /** The client ids: the price's key (the token the store returned with it). */
+        @Override
+        public String getClientIds() {
+            return getKey();
+        }
+
+        @Override
+        public float getPriceValue() {
+            return getPriceAmount();
+        }
+
+        @Override
+        public long getExpirationTime() {
+            return getExpiryMillis();
+        }
+
+        /** A purchase or unbuy request of this object has been made. */
+        @Override
+        public boolean isPurchaseInProgress() {
+            return this.buyRequest != null || this.unbuyRequest != null;
         }
 
         public long getExpiryMillis() {
@@ -253,7 +316,6 @@ public class ContentPriceServiceImpl extends AbstractSimpleService implements Co
             }
         }
 
-        @Override
         public boolean hasPurchase() {
             // True as soon as purchase() was called on this object. Otherwise the stored buy
             // response is loaded. A non-null result is kept, and a null result is loaded again on

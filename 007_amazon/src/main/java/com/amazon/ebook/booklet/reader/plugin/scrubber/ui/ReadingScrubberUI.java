@@ -946,6 +946,16 @@ public class ReadingScrubberUI {
         return currentPosition;
     }
 
+    public boolean isRightToLeft() {
+        return !isLeftToRight();
+    }
+
+    /** True unless the open book reads right to left (no book counts as left to right). */
+    public boolean isLeftToRight() {
+        Book book = readerSDK.getBook();
+        return book == null || book.isLeftToRight();
+    }
+
 
     /**
      * Always false when MRPR phase 2 is off or while a page turn has not been reset via

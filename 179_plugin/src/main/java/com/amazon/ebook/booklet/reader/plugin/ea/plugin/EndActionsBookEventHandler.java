@@ -11,7 +11,8 @@ import com.amazon.kindle.reader.commons.events.OpenBookHandler;
 import com.amazon.kindle.reader.commons.events.ShownBookHandler;
 
 /**
- * Handles events used to track opening/closing of books.
+ * Handles events used to track opening/closing of books. Its methods are the book-typed ends of the
+ * host handler chains (openBook, bookShown, closeBook).
  */
 public class EndActionsBookEventHandler implements CloseBookHandler<Book>, OpenBookHandler<Book>,
         ShownBookHandler<Book> {
@@ -24,7 +25,7 @@ public class EndActionsBookEventHandler implements CloseBookHandler<Book>, OpenB
     }
 
     @Override
-    public void onOpenBook(Book book, boolean arg1) {
+    public void openBook(Book book, boolean arg1) {
         if (Log.isDebugEnabled()) {
             LOG.debug("openBookEvent");
         }
@@ -32,7 +33,7 @@ public class EndActionsBookEventHandler implements CloseBookHandler<Book>, OpenB
     }
 
     @Override
-    public void onShownBook(Book book) {
+    public void bookShown(Book book) {
         if (Log.isDebugEnabled()) {
             LOG.debug("shownBookEvent");
         }
@@ -69,7 +70,7 @@ public class EndActionsBookEventHandler implements CloseBookHandler<Book>, OpenB
     }
 
     @Override
-    public void onCloseBook(Book book, boolean arg1) {
+    public void closeBook(Book book, boolean arg1) {
         if (Log.isDebugEnabled()) {
             LOG.debug("closeBookEvent");
         }

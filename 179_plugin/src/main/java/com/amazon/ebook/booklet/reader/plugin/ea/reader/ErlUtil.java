@@ -204,12 +204,11 @@ public class ErlUtil {
             DataStoreFactory f = (DataStoreFactory) readerSdk.getDataStoreManager().getFactories().get("erl");
             EndReadingLocation erl = (EndReadingLocation) f.create(book);
             erl.setPosition(position);
-            state.putEntry(erl.toEntry());
+            // The location's data store entry goes into the book's state (State.add).
+            state.add(erl.getDataStoreObject());
             state.setDirty(true);
         } catch (InvalidSideCarFileException e) {
             LOG.warning("Failed to save ERL due to invalid sidecar: " + position, e);
-        } catch (IOException e) {
-            LOG.warning("Failed to save ERL due to IOException: " + position, e);
         }
     }
 

@@ -312,7 +312,9 @@ public class PriceRefresher implements PowerManagementStateListener
             ContentPriceService priceService = (ContentPriceService)Framework.getService(ContentPriceService.class);
             if ( priceService != null )
             {
-                priceInfo = priceService.getContentPriceInfo(readerSdk.getAppId(), asin, ContentPriceService.PriceSource.DEFAULT, false);
+                // The app id is the reader booklet context's name (as EndActionsDialogController takes it).
+                final String appId = ((com.amazon.kindle.booklet.BookletContext) readerSdk.getActiveBookletContext()).getName();
+                priceInfo = priceService.getContentPriceInfo(appId, asin, ContentPriceService.PriceSource.DEFAULT, false);
             }
             else
             {

@@ -186,8 +186,8 @@ public class StartActionsBookDownloadHandler
         StartActionsSidecarDownloadRequest request = new StartActionsSidecarDownloadRequest(
                 controller, transferService, cdeKey, cdeType, transferKey, expectedSize );
         // A request without a transfer is not tracked, so neither completion nor cancellation
-        // reaches it.
-        if (request.getTransfer() != null)
+        // reaches it. The request queues its transfer in startDownload.
+        if (request.startDownload() != null)
         {
             pendingRequests.put(transferKey, request);
         }

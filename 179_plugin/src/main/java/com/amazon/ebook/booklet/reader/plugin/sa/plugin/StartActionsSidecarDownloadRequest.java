@@ -205,6 +205,20 @@ public class StartActionsSidecarDownloadRequest implements TransferListener {
         }, "Handle Start Actions book download complete");
     }
     
+    /** The book handler's names: the book arrived; the book download ended without a book (or expired). */
+    public void onBookDownloaded(final String bookPath) {
+        onBookDownloadFinished(bookPath);
+    }
+
+    public void cancel() {
+        onBookDownloadFailed();
+    }
+
+    /** The transfer startDownload queued, or null before it ran (or when the service queued none). */
+    public Transfer getTransfer() {
+        return transfer;
+    }
+
     /**
      * Called to indicate that the associated book failed download
      */

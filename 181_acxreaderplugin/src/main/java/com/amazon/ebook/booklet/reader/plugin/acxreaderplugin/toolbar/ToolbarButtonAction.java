@@ -18,6 +18,11 @@ public class ToolbarButtonAction extends ReaderAction {
         this.buttonFactory = buttonFactory;
     }
 
+    /** No rank of its own among the menu actions (the base AbstractReaderAction's 0). */
+    public int getPriority() {
+        return 0;
+    }
+
     @Override
     public void actionPerformed(ActionEvent evt) {
         buttonFactory.onButtonAction();

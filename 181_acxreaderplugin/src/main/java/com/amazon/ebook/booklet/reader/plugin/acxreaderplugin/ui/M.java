@@ -49,7 +49,8 @@ public class M extends ExternalWindowHost
                         EventMetrics.mark("AcxNotecardWindowHost.onAddNotify", ".here");
                         capturedManager.openBook(capturedAcxId, M.getSizeParams(host));
                     } catch (LipcException e) {
-                        M.getLogger().exceptionEvent(((Log) null).event, new String[] {Integer.toString(e.getErrorCode())}, "Failed to send openbook event", e);
+                        // Log's LIPC exception message (its variable part is the error code), at error level.
+                        M.getLogger().logError(Log.LIPC_EXCEPTION, new String[] {Integer.toString(e.getErrorCode())}, "Failed to send openbook event", e);
                         return;
                     }
                     notified = true;

@@ -37,6 +37,11 @@ public class XRayMenuAction extends ReaderAction
 		xrayHost.openXray();
 	}
 
+	/** No rank of its own among the menu actions (the base AbstractReaderAction's 0). */
+	public int getPriority() {
+		return 0;
+	}
+
 	public int getDelay()
 	{
 		return XRayFeature.DELAY_MS;

@@ -396,7 +396,7 @@ public class XrayDialogController extends ReaderKDialog implements Context {
     private void saveStateAndNavigate(boolean atPosition) {
         // true for internal launches, false for external ones.
         xrayState.ignoreNextPosition = atPosition;
-        xrayState.lastPosition = Xray.readerSdk.getReader().getNavigator().getCurrentPosition();
+        xrayState.lastPosition = Xray.readerSdk.getNavigator().getCurrentPosition();
         releaseDialogResources();
         // Stores the opposite of atPosition as text: "false" for internal launches and "true" for
         // external ones.

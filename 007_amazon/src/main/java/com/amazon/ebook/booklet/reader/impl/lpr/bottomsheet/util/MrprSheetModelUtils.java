@@ -142,11 +142,11 @@ public class MrprSheetModelUtils {
             return;
         }
 
-        // These steps run in order: the call on JR() first, then setting the position, then the
-        // refresh with c(true, 0). The position is passed through without a null check.
-        sdk.IK().JR().Ak();
-        sdk.mJ().d(position);
-        sdk.IK().c(true, 0);
+        // The navigator moves to the position (passed through without a null check), then the
+        // reader view is refreshed and shown. (The scrambled build also made a call on the main
+        // panel before the jump, Ak(); what it did is not known and it is not reproduced here.)
+        sdk.getBookNavigator().goToPosition(position);
+        sdk.getReaderUI().refreshReaderView(true);
     }
 
     /**
@@ -170,7 +170,7 @@ public class MrprSheetModelUtils {
             LOG.error("Viewport is null, returning false");
             return false;
         }
-        Position lowerBound = viewport.sf();
+        Position lowerBound = viewport.getStartPosition();
         Position upperBound = viewport.ms();
 
         // Both bounds are inclusive, so a position equal to either edge counts as inside.

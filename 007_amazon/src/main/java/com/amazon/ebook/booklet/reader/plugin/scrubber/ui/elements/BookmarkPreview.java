@@ -36,7 +36,7 @@ public class BookmarkPreview extends AbstractPagePreview {
                 // The preview position is the bookmark's location.
                 publishPageAction(ReaderPreviewConstants.BOOKMARKS_PREVIEW_SCOPE, "GotoBookmark");
                 FastMetricsUtils.emitPositionMetrics(ReaderPreviewConstants.BOOKMARKS_PREVIEW_SCOPE, "bookmark_navigation",
-                        scrubberUI.getReaderSDK().getReaderState().getCurrentPosition(), scrubberUI.getPreviewPosition());
+                        scrubberUI.getReaderSDK().getBookNavigator().getCurrentPosition(), scrubberUI.getPreviewPosition());
             }
         });
     }

@@ -47,6 +47,14 @@ public class EntityLayoutLoader extends BaseLoader {
         public final boolean flagTwo;
         public final boolean flagThree;
         public final String title;
+        /**
+         * The flags under the names the entity layout reads: images, excerpts (the top mentions /
+         * notable clips tab) and whether spoilers show by default (the layout's "interactive", which
+         * it passes to SpoilerUtil.isShowingSpoilers as the default).
+         */
+        public final boolean hasImages;
+        public final boolean hasTopMentions;
+        public final boolean interactive;
 
         /**
          * Private because only loadEntityLayout builds it.
@@ -59,6 +67,9 @@ public class EntityLayoutLoader extends BaseLoader {
             this.flagTwo = flagTwo;
             this.flagThree = flagThree;
             this.title = title;
+            this.hasImages = flagOne;
+            this.hasTopMentions = flagTwo;
+            this.interactive = flagThree;
         }
     }
 

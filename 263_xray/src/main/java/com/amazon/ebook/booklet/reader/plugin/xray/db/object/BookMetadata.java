@@ -25,6 +25,10 @@ public class BookMetadata
     public final int numTerms;
     public final int numImages;
     public final int[] previewExcerptIds;
+    /** The row's three flags in column order (has images, has excerpts, show spoilers by default). */
+    public final boolean flagOne;
+    public final boolean flagTwo;
+    public final boolean flagThree;
 
     /**
      * srl must be non-negative and erl at least srl. The range stores srl and the difference, e.g.
@@ -54,5 +58,8 @@ public class BookMetadata
         this.numTerms = wordCount;
         this.numImages = chapterCount;
         this.previewExcerptIds = pageStarts;
+        this.flagOne = hasImages;
+        this.flagTwo = hasExcerpts;
+        this.flagThree = showSpoilersDefault;
     }
 }

@@ -137,13 +137,13 @@ public class DisplayableExcerptFactory
       icon = Xray.sdkUtil.loadImage(excerpt.imageId);
     }
 
-    // Stays empty unless vk() holds and an entry exists at the excerpt start.
+    // Stays empty unless the book has a table of contents (vk) and an entry exists at the excerpt start.
     String sectionLabel = "";
     Book book = Xray.readerSdk.mL();
-    if (book.vk())
+    if (book.hasTableOfContents())
     {
       Position position = Xray.sdkUtil.toPosition(excerpt.start);
-      TableOfContentsEntry entry = book.mx().f(position);
+      TableOfContentsEntry entry = book.getTableOfContents().getTOCFromPosition(position);
       sectionLabel = entry == null ? "" : entry.getLabel();
     }
 

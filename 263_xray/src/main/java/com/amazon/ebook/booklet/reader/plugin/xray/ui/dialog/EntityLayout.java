@@ -311,7 +311,7 @@ public class EntityLayout extends JPanel {
                         // kept.
                         if (allExcerpts != null) {
                             for (int j = 0; j < allExcerpts.excerpts.size(); j++) {
-                                if (allExcerpts.excerpts.get(j).id == highlightedExcerptId) {
+                                if (((Excerpt) allExcerpts.excerpts.get(j)).id == highlightedExcerptId) {
                                     filterCursors.put(Integer.valueOf(selectedFilterIndex), Integer.valueOf(j));
                                     break;
                                 }
@@ -456,7 +456,7 @@ public class EntityLayout extends JPanel {
         if (entityId == 0) {
             return MessageFormat.format(
                     resourceLoader.getString("book.view.title"),
-                    Xray.readerSdk.getDocumentManager().getCurrentBook().getTitle());
+                    Xray.readerSdk.getCurrentBook().getMetadata().getTitle());
         }
         return entityLabel;
     }

@@ -63,9 +63,9 @@ public class SpoilerUtil
       State yjState = book.getState();
       // Always makes a fresh store through the registered factory rather than reusing the existing
       // one; this needs a factory registered under "XRAY_SHOWING_SPOILERS".
-      SpoilerState spoilerState = (SpoilerState)((DataStoreFactory)Xray.readerSdk.getDataStoreRegistry().getFactories().get("XRAY_SHOWING_SPOILERS")).create(book);
+      SpoilerState spoilerState = (SpoilerState)((DataStoreFactory)Xray.readerSdk.getDataStoreManager().getFactories().get("XRAY_SHOWING_SPOILERS")).create(book);
       spoilerState.setShowing(newShowingSpoilers);
-      yjState.putDataStore(spoilerState.toDataStore());
+      yjState.add(spoilerState.toDataStore());
       yjState.save(true);
       reportSpoilerGuard(newShowingSpoilers);
       if (Log.isDebugEnabled()) {

@@ -211,7 +211,7 @@ public class TimelineSeekBar extends JComponent
         for (int i = 0; i < list.size(); i++)
         {
             TableOfContentsEntry entry = (TableOfContentsEntry)list.get(i);
-            result[i] = Xray.sdkUtil.toPosition(entry.getLocation());
+            result[i] = Xray.sdkUtil.toPosition(entry.getPosition());
         }
         return result;
     }

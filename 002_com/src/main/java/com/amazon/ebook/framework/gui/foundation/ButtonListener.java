@@ -1,0 +1,13 @@
+package com.amazon.ebook.framework.gui.foundation;
+
+/**
+ * Told when a button is pressed; a button takes it as its Owner.
+ */
+public interface ButtonListener extends Owner {
+
+    void onButtonClicked(Widget button, int buttonId);
+
+    default void onSelect(Widget2 source, int param) {
+        onButtonClicked(source instanceof Widget ? (Widget) source : null, param);
+    }
+}

@@ -1,0 +1,21 @@
+package com.amazon.ebook.framework.gui.foundation;
+
+/**
+ * A widget the user types into, as the keyboard queries it.
+ */
+public interface InputComponent extends Queryable {
+
+    String getText();
+
+    boolean setText(String text);
+
+    /** Any entered text is accepted unless the component checks it. */
+    default boolean isValid() {
+        return true;
+    }
+
+    /** Components that do not track changes report none. */
+    default boolean isModified() {
+        return false;
+    }
+}
