@@ -79,10 +79,21 @@ public class ChromeHeaderBar {
 
     public void setHeaderLabel(String appId, String label) throws ChromeException { }
     public void showHeaderLabel(String appId, String label, boolean show) throws ChromeException { }
-    public void setMessage(String appId, String message) throws ChromeException { }
-    public void showMessage(String appId, int timeout, int delay, String message) { }
+    /** The message each application last put in the header (there is no header to draw it on here). */
+    private final java.util.Map messages = new java.util.HashMap();
+
+    /** The message the application last put in the header, or null. */
+    public String getMessage(String appId) { return (String) messages.get(appId); }
+
+    public void setMessage(String appId, String message) throws ChromeException { messages.put(appId, message); }
+    public void showMessage(String appId, int timeout, int delay, String message) { messages.put(appId, message); }
     public void a(String appId, int timeout, int delay, String message) { showMessage(appId, timeout, delay, message); }
-    public void p(String appId, String message, boolean success) { }
+    /** Shows a message for a while; the flag asks for a pinned (kept) message. */
+    public void a(String appId, int timeout, int delay, String message, boolean pinned) throws ChromeException {
+        showMessage(appId, timeout, delay, message);
+    }
+    /** Replaces the application's header message (success or failure text). */
+    public void p(String appId, String message, boolean success) throws ChromeException { messages.put(appId, message); }
     public void setTitle(Booklet booklet, String title, String subTitle) throws ChromeException { }
 
     /** Spinner shown in the header while the named application works. */

@@ -19,4 +19,17 @@ public interface AdResource extends AdImage {
     boolean verify();
 
     boolean verifyIn(String baseUrl);
+
+    String getExpectedChecksum();
+
+    /** Deletes the folder holding the file; a status code as delete(). */
+    int deleteParentDirectory();
+
+    /** The file's expected MD5 checksum. */
+    default String getMd5() { return getExpectedChecksum(); }
+
+    /** The creative the file belongs to: its source. */
+    default String getCreativeId() { return getSourceUrl(); }
+
+    default int removeDirectory() { return deleteParentDirectory(); }
 }

@@ -115,6 +115,12 @@ public abstract class UiManager extends ScreenProvider
         dismissOverlay(animated);
     }
 
+    /** The display orientation service (GuiServices), once the orientation manager is installed. */
+    public OrientationService getUIDriver()
+    {
+        return GuiServices.getInstance().getOrientationManager();
+    }
+
     /** Closes the overlay on top (dismissOverlay). */
     public void popOverlay(boolean animated)
     {

@@ -57,6 +57,9 @@ public interface ReaderSharingService {
      */
     public SharingPerfMetricsManager getPerfMetricsManager();
 
+    /** Same as {@link #getPerfMetricsManager()} (the sharing dialog's name). */
+    public default SharingPerfMetricsManager aVJ() { return getPerfMetricsManager(); }
+
     /**
      * Check if device supports native sharing app
      */

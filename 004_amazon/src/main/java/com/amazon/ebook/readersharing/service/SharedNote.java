@@ -14,6 +14,9 @@ public class SharedNote extends SharedTextualContent {
         position = notePosition;
     }
 
+    /** Same as {@link #getPosition()} (the sharing dialog's name). */
+    public Position aVW() { return getPosition(); }
+
     public Position getPosition() {
         return position;
     }

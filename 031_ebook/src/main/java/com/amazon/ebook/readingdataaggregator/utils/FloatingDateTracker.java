@@ -39,6 +39,16 @@ public class FloatingDateTracker {
 
     public String bbd() { return formatCurrentDate(); }
 
+    // The scorecard store's names: each moves the tracked date like the readable forms below and
+    // returns the new date string.
+    public String getCurrentDate() { return formatCurrentDate(); }
+
+    public String nextDay() { return getTomorrowDate(); }
+
+    public String previousDay() { return getYesterdayDate(); }
+
+    public String advanceDays(int days) { return getDateOffsetByDays(days); }
+
     public String bbf() { return getYesterdayDate(); }
 
     public String bbh() { return getPreviousMonthStart(); }

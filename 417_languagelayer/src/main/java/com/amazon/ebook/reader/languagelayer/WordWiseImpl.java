@@ -101,7 +101,7 @@ public class WordWiseImpl extends LanguageLayerImpl implements WordWiseLanguageL
     {
         if(book == null)
             return false;
-        if(!LanguageLayerUtil.isSupportedBook(book))
+        if(!isSupportedBook(book)) // the layer's own eligibility check (LanguageLayerImpl.isSupportedBook)
             return false;
         String dictionaryPath = LanguageLayerUtil.getBookDictionaryPath(book, false);
         if(!FileUtils.fileExists(dictionaryPath))
@@ -118,7 +118,7 @@ public class WordWiseImpl extends LanguageLayerImpl implements WordWiseLanguageL
     {
         if(book == null)
             return false;
-        if(!LanguageLayerUtil.isSupportedBook(book))
+        if(!isSupportedBook(book)) // the layer's own eligibility check (LanguageLayerImpl.isSupportedBook)
             return false;
         return super.isGlossingSupported(controller, book);
     }

@@ -202,6 +202,37 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
 
     public SharedText aim() { return getSharedText(); }
 
+    // The sharing dialog's names (declaration order between aUn and aUv, checked against the
+    // dialog's use: a List of networks, two icons, a Set of networks to draw).
+    public void c(final SharingDialog dialog) { setDialog(dialog); }
+
+    public void a(final SharedNote note) { setNote(note); }
+
+    public boolean a(final SocialNetworkType type) { return selectNetwork(type); }
+
+    public void b(final SocialNetworkType type) { deselectNetwork(type); }
+
+    /** The dialog tells the model it is closing. */
+    public void aUC() { close(); }
+
+    public List aUo() { return getSelectedNetworks(); }
+
+    public boolean aUl() { return canShare(); }
+
+    public int aUm() { return getNoteLength(); }
+
+    public String aUy() { return getInfoMessage(); }
+
+    public ImageIcon aUp() { return getNetworkIcon(); }
+
+    public ImageIcon aUq() { return getProfileIcon(); }
+
+    /** The networks the dialog draws a check box for (guess: the available ones). */
+    public Set aUu() { return getAvailableNetworkTypes(); }
+
+    /** Whether the network check boxes take input (guess: not while the share settings are being updated). */
+    public boolean aUA() { return !isSettingsBusy(); }
+
     public SharedText getSharedText() {
         return shareMetadata.getSharedText();
     }

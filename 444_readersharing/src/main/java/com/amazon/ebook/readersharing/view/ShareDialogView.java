@@ -62,6 +62,9 @@ public abstract class ShareDialogView extends ReaderKDialog implements MultipleA
 	protected int dialogHeight;
 	
 	protected int dialogWidth;
+
+	/** Running height of the dialog's content, which subclasses add up while laying it out. */
+	protected int contentHeight;
 	
 	private JPanel titlePanel;
 	
@@ -339,6 +342,9 @@ public abstract class ShareDialogView extends ReaderKDialog implements MultipleA
         controller.commit();
     }
     
+    /** Same as {@link #isClosed()} (the WeChat dialog's name). */
+    public boolean isDialogClosed() { return isClosed(); }
+
     public boolean isClosed() {
         return closed;
     }

@@ -1,15 +1,35 @@
-// Stand-in for the device's content catalog service.
+// Stand-in for the device's content catalog service (read now): where an item stands for the reader.
 package com.amazon.kindle.content.readnow;
 
-public class ContentState {
+/**
+ * The read-now state of an item, with whether the customer owns it: the borrow states are for items
+ * not owned yet, the archive/download states for items in the library.
+ */
+public enum ContentState {
+    UNKNOWN(OwnerShip.UNKNOWN),
+    /** Can be borrowed (read for free). */
+    BORROW(OwnerShip.UNOWNED),
+    /** A borrow is under way. */
+    BORROWING(OwnerShip.UNOWNED),
+    /** Not eligible for borrowing: buy only. */
+    BORROW_INELIGIBLE(OwnerShip.UNOWNED),
+    /** Owned, in the cloud. */
+    ARCHIVED(OwnerShip.OWNED),
+    DOWNLOADING(OwnerShip.OWNED),
+    DOWNLOADED(OwnerShip.OWNED);
+
+    /** Whether the customer owns the item. */
     public enum OwnerShip {
-        UNOWNED;
+        OWNED, UNOWNED, UNKNOWN
     }
-    public static boolean ARCHIVED;
-    public static boolean BORROW;
-    public static boolean BORROWING;
-    public static final int BORROW_INELIGIBLE = 0;
-    public static boolean DOWNLOADED;
-    public static boolean DOWNLOADING;
-    public static boolean UNKNOWN;
+
+    private final OwnerShip ownership;
+
+    ContentState(OwnerShip ownership) {
+        this.ownership = ownership;
+    }
+
+    public OwnerShip getOwnership() {
+        return ownership;
+    }
 }

@@ -137,4 +137,9 @@ public class ReadingStreams {
 
     /** Records a navigation from one position to another in the stream (telemetry: nothing is recorded here). */
     public static void publishNavigation(String stream, String label, int fromPosition, int toPosition) { }
+
+    /** Records an event of the scope with its context (telemetry: nothing is recorded here). */
+    public static void recordEvent(String scope, String event, Object context, boolean flush) { }
+    /** Records an action of the scope with its context data (telemetry: nothing is recorded here). */
+    public static void recordActionData(String scope, String action, Object context, boolean flush) { }
 }

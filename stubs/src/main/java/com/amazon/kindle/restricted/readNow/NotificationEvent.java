@@ -4,7 +4,7 @@ package com.amazon.kindle.restricted.readNow;
 public class NotificationEvent {
     /** The kinds of notification. */
     public enum NotificationEventType {
-        BORROWED_ON_SERVER, BORROWED_ON_DEVICE, BORROWEDFAIL, DOWNLOAD_START, DOWNLOADING, DOWNLOAD_COMPLETE
+        BORROWED_ON_SERVER, BORROWED_ON_DEVICE, BORROWEDFAIL, DOWNLOAD_START, DOWNLOADING, DOWNLOAD_COMPLETE, READY_TO_OPEN
     }
 
     private final EventPayload payload;

@@ -163,6 +163,11 @@ public class HistoryAdapter implements RenderingCompleteHandler, CloseBookHandle
     // The short names the author-profile dialog uses.
     public void Gm() { register(); }
 
+    /** The end actions plug-in's names for register/unregister. */
+    public void start() { register(); }
+
+    public void stop() { unregister(); }
+
     public void Gn() { unregister(); }
 
     public void m(Map state) { setState(state); }

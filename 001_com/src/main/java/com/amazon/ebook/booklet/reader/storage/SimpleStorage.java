@@ -93,6 +93,9 @@ public class SimpleStorage implements DataStoreFactory {
     public void close() { unregister(); }
     public void FQ() { register(); }
     public void FR() { unregister(); }
+    /** The end actions plug-in's names (start at plug-in start, stop at plug-in stop). */
+    public void start() { register(); }
+    public void stop() { unregister(); }
 
     /**
      * Register the SimpleStorage instance with the SDK to handle events.

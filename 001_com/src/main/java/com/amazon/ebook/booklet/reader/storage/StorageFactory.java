@@ -16,4 +16,5 @@ public class StorageFactory {
 
     public static SimpleStorage c(String key, ReaderSDK sdk) { return create(key, sdk); }
     public static SimpleStorage createStorage(String key, ReaderSDK sdk) { return create(key, sdk); }
+    public static SimpleStorage getStorage(String key, ReaderSDK sdk) { return create(key, sdk); }
 }

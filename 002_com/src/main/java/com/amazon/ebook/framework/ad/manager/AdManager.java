@@ -16,10 +16,10 @@ public interface AdManager {
 
     AdUnit get(String adId);
 
-    boolean removeAd(String adId);
+    boolean removeAd(String adId) throws IOException;
 
     /** Removes every ad and the rotation config. */
-    void reset();
+    void reset() throws com.amazon.ebook.framework.ad.exceptions.AdException;
 
     boolean isDataPresent();
 
@@ -39,4 +39,26 @@ public interface AdManager {
 
     /** @return the rotation controller of an ad type, or null */
     default Object getRotationController(int type) { return null; }
+
+    /** Logs that an ad's package looks tampered with; the record reported. */
+    com.amazon.ebook.framework.ad.odot.AdRecord getHackedAdRecord(AdUnit ad);
+
+    /** The same for any descriptor; only installed ad units are reported. */
+    default com.amazon.ebook.framework.ad.odot.AdRecord getHackedAdRecord(com.amazon.ebook.framework.ad.AdDescriptor ad) {
+        return ad instanceof AdUnit ? getHackedAdRecord((AdUnit) ad) : null;
+    }
+
+    /** Tells booklets that a strategy of the type chose another ad. */
+    void notifyStrategyUpdated(int strategyType);
+
+    /** The installed ads the query selects, in its order. */
+    java.util.List getSortedAds(com.amazon.ebook.framework.ad.api.AdQuery query);
+
+    /** Refreshes the ads the query selects. */
+    void refreshAds(com.amazon.ebook.framework.ad.api.AdQuery query);
+
+    /** The rotation config in force, or null. */
+    File getAtrcConfigFile();
+
+    default File getRotationConfigFile() { return getAtrcConfigFile(); }
 }

@@ -42,4 +42,23 @@ public class AdManifest {
 
    public static final String MANIFEST_FILE_NAME = "ad-manifest.json";
 
+
+   /** The manifest file's character encoding. */
+   private String encoding;
+
+   public void setEncoding( String encoding )
+   {
+      this.encoding = encoding;
+   }
+
+   public String getEncoding()
+   {
+      return this.encoding;
+   }
+
+   /** Adds a parsed ad unit to the manifest's ads. */
+   public void addAdUnit( com.amazon.ebook.framework.ad.AdDescriptor adUnit )
+   {
+      this.ads.add(adUnit);
+   }
 }

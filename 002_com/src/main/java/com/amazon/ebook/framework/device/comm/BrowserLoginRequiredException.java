@@ -38,4 +38,9 @@ public class BrowserLoginRequiredException extends NoConnectionException
     {
         return createLoginEvent(context);
     }
+
+    public BookletEvent getLoginEvent(BookletContext context)
+    {
+        return createLoginEvent(context);
+    }
 }

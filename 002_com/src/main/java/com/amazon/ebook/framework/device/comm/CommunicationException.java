@@ -29,6 +29,10 @@ public class CommunicationException extends Exception {
 	}
 
 
+	public Submission getErrorData(){
+		return getErrorMessageData();
+	}
+
 	public Submission getErrorMessageData(){
 		return errorMessageData;
 	}

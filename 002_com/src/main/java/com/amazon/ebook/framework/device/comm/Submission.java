@@ -196,5 +196,11 @@ public class Submission {
 
     // Other names callers use for the members above.
     public String getSubmitLabel() { return getLinkText(); }
+
+    /** A submission with a link is answered by submit or cancel: the device's cancel label. */
+    public String getCancelLabel() {
+        return getLinkText() == null ? null
+                : java.util.ResourceBundle.getBundle("com.amazon.ebook.framework.resources.WidgetsResources").getString("button.cancel.text");
+    }
     public String getUrl() { return getHref(); }
 }

@@ -13,6 +13,10 @@ public class BatteryEvent {
         this.charging = charging;
     }
 
+    public int getBatteryLevel() {
+        return getLevel();
+    }
+
     public int getLevel() {
         return level;
     }

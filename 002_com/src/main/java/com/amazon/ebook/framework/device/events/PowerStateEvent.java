@@ -23,6 +23,10 @@ public class PowerStateEvent implements DeviceStateEvent {
 	/**
 	 * Returns the power state.
 	 */
+	public int getPowerState() {
+		return getState();
+	}
+
 	public int getState() {
 		return state;
 	}

@@ -7,9 +7,12 @@ import com.amazon.ebook.framework.device.event.BatteryEvent;
  */
 public interface BatteryListener {
 
-    void onBatteryEvent(BatteryEvent event);
+    default void onBatteryEvent(BatteryEvent event) { onBatteryChanged(event); }
 
-    void onBatteryCritical();
+    /** The status bar's name for onBatteryEvent. */
+    default void onBatteryChanged(BatteryEvent event) { }
 
-    void onBatteryLow();
+    default void onBatteryCritical() { }
+
+    default void onBatteryLow() { }
 }

@@ -26,4 +26,29 @@ public class StorageVolume {
     public boolean isMounted() {
         return new File(mountPoint).isDirectory();
     }
+
+    /** Size and free space of the volume in bytes (0 when it is not mounted). */
+    public long getTotalSpace() {
+        return new File(mountPoint).getTotalSpace();
+    }
+
+    public long getFreeSpace() {
+        return new File(mountPoint).getFreeSpace();
+    }
+
+    /** Set while an install writes to the volume. */
+    private volatile boolean inUse;
+
+    public void setInUse(boolean inUse) {
+        this.inUse = inUse;
+    }
+
+    public boolean isInUse() {
+        return inUse;
+    }
+
+    /** @return true when the volume is mounted (not exported over USB) */
+    public boolean isAvailable() {
+        return isMounted();
+    }
 }

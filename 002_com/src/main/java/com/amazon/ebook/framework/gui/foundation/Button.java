@@ -15,7 +15,7 @@ import java.util.ResourceBundle;
 /**
  * A simple simple button with a text label.
  */
-public class Button extends BorderedWidget {
+public class Button extends BorderedWidget implements Selectable {
     protected int leftMargin = 2;
     protected int rightMargin = 2;
     protected int topMargin = 2;

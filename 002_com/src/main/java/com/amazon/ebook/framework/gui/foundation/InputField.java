@@ -15,6 +15,26 @@ public class InputField extends TextField {
         this.numField = numField;
     }
 
+    /** Space above the text (the top margin). */
+    public int getTopInset() {
+        return topMargin;
+    }
+
+    /** Shows the text, or masks it as a password. */
+    public void setTextVisible(boolean visible) {
+        setPasswordMode(!visible);
+    }
+
+    /** Whether the cursor can move right (it is not at the end of the text). */
+    public boolean canMoveRight() {
+        return getCursorPosition() < length();
+    }
+
+    /** Attaches the field to the window it is shown in. */
+    public void setParentContainer(KWindow window) {
+        this.owner = window;
+    }
+
     /** Called when the focus changes; isTraversal is true when it moved by key navigation. */
     public void onFocusChanged(boolean gained, boolean isTraversal) {
     }

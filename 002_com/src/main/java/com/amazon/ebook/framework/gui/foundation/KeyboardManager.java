@@ -246,6 +246,11 @@ public class KeyboardManager {
         removeListener(widget);
     }
 
+    /** The keyboard leaves the focused field: the popup is hidden. */
+    public void clearFocus() {
+        hidePopup();
+    }
+
     public void addRequestHandler(KeyboardAwareness handler) {
         addListener(handler);
     }

@@ -347,6 +347,10 @@ public class ButtonDialogContent extends OverlayFeature
 
     public static interface SubmitCancelHandler extends RightLeftButtonHandler
     {
+        default void onRightLeftButton(boolean isSubmit) { onSubmitCancel(isSubmit); }
+
+        /** Other name of onRightLeftButton: true when submit was pressed. */
+        default void onSubmitCancel(boolean isSubmit) { }
     }
 
     /**

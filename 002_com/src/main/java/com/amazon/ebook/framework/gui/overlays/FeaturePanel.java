@@ -19,4 +19,19 @@ public class FeaturePanel extends ListFeaturePanel {
     public boolean isAlertStyle() {
         return alertStyle;
     }
+
+    /** The buttons of the panel (getItems). */
+    public java.util.List getFooterTextLines() {
+        return getItems();
+    }
+
+    /** Width of the buttons with their gaps (measureItems). */
+    public int getButtonsWidth(java.util.List buttons, java.awt.Graphics g) {
+        return measureItems(buttons, g);
+    }
+
+    /** Whether the buttons run left to right (the default locale's direction). */
+    public boolean isLeftToRight() {
+        return java.awt.ComponentOrientation.getOrientation(java.util.Locale.getDefault()).isLeftToRight();
+    }
 }

@@ -64,6 +64,11 @@ implements KeyHandler, Container2, Actionable, Owner {
     // Public extension methods
     // ---------------------------------------------------------
 
+    /** The feature this content belongs to (setOwner). */
+    public void setContent(OverlayFeature owner) {
+        setOwner(owner);
+    }
+
     public void setOwner(OverlayFeature owner) {
         this.owner = owner;
     }

@@ -51,6 +51,24 @@ public class OverlayFactory
         return new FeatureDrivenOverlay(content, false, true);
     }
 
+    /** A two-button dialog (createButtonOverlay) whose listener is told whether the first button was pressed. */
+    public static Overlay createDialog(String title, String message, String buttonOneText, String buttonTwoText,
+            boolean twoButtonsDefaultFocus, final OverlayListener listener, boolean overlayStays)
+    {
+        ButtonDialogContent.OkCancelHandler handler = listener == null ? null : new ButtonDialogContent.OkCancelHandler() {
+            public void onRightLeftButton(boolean firstButton) {
+                listener.onButtonPressed(firstButton);
+            }
+        };
+        return createButtonOverlay(title, message, buttonOneText, buttonTwoText, twoButtonsDefaultFocus, handler, overlayStays);
+    }
+
+    /** A device submission dialog for a booklet (createDeviceSubmitOverlay). */
+    public static Overlay createSubmitCancelOverlay(Submission submission, ButtonDialogContent.SubmitCancelHandler handler, com.amazon.ebook.framework.Booklet booklet)
+    {
+        return createDeviceSubmitOverlay(submission, handler, booklet instanceof AppContext ? (AppContext) booklet : null);
+    }
+
     /**
      * Create an dialog which activates/declines the user within the
      * system.
@@ -121,6 +139,17 @@ public class OverlayFactory
     public static Overlay createMessageOverlay(String title, String message)
     {
         return createCloseOverlay(title, message, null);
+    }
+
+    public static Overlay createMessageOverlay(String title, String message, ButtonDialogContent.CloseHandler callback)
+    {
+        return createCloseOverlay(title, message, callback);
+    }
+
+    /** An overlay showing a feature (its buttons and view) for a booklet. */
+    public static Overlay createContentOverlay(com.amazon.ebook.framework.Booklet booklet, OverlayFeature content)
+    {
+        return new FeatureDrivenOverlay(new ListFeaturePanel(content), true);
     }
 
     /**

@@ -75,6 +75,11 @@ public abstract class OverlayFeature implements Owner {
   public void onKey(KeyEvent event) {
   }
 
+  /** A key the content did not use (onKey). */
+  public void handleKeyPressed(KeyEvent event) {
+    onKey(event);
+  }
+
   /**
    *  Method that can be overridden to prevent a selection.
    *

@@ -36,6 +36,10 @@ public class ButtonFactory {
         return WidgetFactory.cancelButton(owner);
     }
 
+    public static com.amazon.ebook.framework.gui.foundation.AbstractWidget2 createOkButton(com.amazon.ebook.framework.gui.foundation.Owner owner) {
+        return WidgetFactory.okButton(owner);
+    }
+
     public static com.amazon.ebook.framework.gui.foundation.AbstractWidget2 createConfirmButton(com.amazon.ebook.framework.gui.foundation.Owner owner) {
         return WidgetFactory.okButton(owner);
     }

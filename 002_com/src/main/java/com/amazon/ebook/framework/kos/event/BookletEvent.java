@@ -3,7 +3,7 @@ package com.amazon.ebook.framework.kos.event;
 /**
  * Booklet Event identifier.
  */
-public interface BookletEvent {
+public interface BookletEvent extends KosEvent {
 
     /**
      * @return the event id

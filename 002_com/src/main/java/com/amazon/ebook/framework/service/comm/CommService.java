@@ -348,6 +348,8 @@ public interface CommService extends ConnectionService
     // Other names callers use for the members above.
     default boolean isConnected() { return getConnection().isConnected(); }
     default boolean isWirelessEnabled() { return isWifiEnabled(); }
+    /** Whether a connection is up (the status bar's activity icon). */
+    default boolean isActive() { return isConnected(); }
     default void setWirelessEnabled( boolean enabled ) { setWifiEnabled( enabled ); }
     default boolean ensureConnection( boolean fWifi, Prompt prompt ) throws BrowserLoginRequiredException,
             RequiredHardwareUnavailableException, NoConnectionException, WirelessSwitchOffException, CommunicationException

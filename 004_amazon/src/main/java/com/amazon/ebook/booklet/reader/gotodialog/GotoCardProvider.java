@@ -41,4 +41,16 @@ public abstract class GotoCardProvider implements Provider
 	abstract public void setSecondaryAction(AbstractAction action);
 
 	abstract public void setTertiaryAction(AbstractAction action);
+
+	/** The name of the card's tab (for tests and accessibility); the title by default. */
+	public String getCardName()
+	{
+		return getTitle();
+	}
+
+	/** Whether the card's tab can be chosen while the card is not active; not by default. */
+	public boolean isEnabledWhenInactive()
+	{
+		return false;
+	}
 }

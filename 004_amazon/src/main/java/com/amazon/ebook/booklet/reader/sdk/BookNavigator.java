@@ -1013,6 +1013,40 @@ public abstract class BookNavigator implements IBookNavigator {
     public AnnotationMetadata getCurrentAnnotationMetadata() { return getAnnotationMetadata(); }
     public AnnotationMetadata createAnnotationMetadata(Position start, Position end) { return getAnnotationMetadataFor(start, end); }
     public void goToPage(int pageIndex) { goToPageIndex(pageIndex); }
+
+    // Go-to dialog targets; the format navigators override the ones they handle their own way.
+    /** Goes to the cover; false when the book has no cover position. */
+    public boolean goToCover() {
+        final Book book = getBook();
+        final Position cover = book == null ? null : book.getCoverPosition();
+        if (cover == null) {
+            return false;
+        }
+        goToPosition(cover);
+        return true;
+    }
+    /** Whether the book has a table-of-contents page to go to. */
+    public boolean canGoToToc() {
+        final Book book = getBook();
+        return book != null && book.getTocPosition() != null;
+    }
+    /** Goes to the table-of-contents page, if the book has one. */
+    public void goToToc() {
+        final Book book = getBook();
+        final Position toc = book == null ? null : book.getTocPosition();
+        if (toc != null) {
+            goToPosition(toc);
+        }
+    }
+    /** Goes to a percentage (0-100) of the book; the format navigators implement this. */
+    public void goToPercent(int percent) { goToPercentage(percent); }
+    public void goToPercentage(int percent) { }
+    public boolean isFootnotePosition(Position position) { return false; }
+    /** Pans a table element shown in the page; false when it cannot pan that way. */
+    public boolean panTableLeft(Element element) { return false; }
+    public boolean panTableRight(Element element) { return false; }
+    public boolean panTableUp(Element element) { return false; }
+    public boolean panTableDown(Element element) { return false; }
     // IBookNavigator's scrambled members: current position, viewport.
     public IPosition nX() { return getPosition(); }
     public IViewPort oG() { return getViewPort(); }

@@ -48,4 +48,20 @@ public interface IEventManager {
 
     /** A close-book handler that has done its one-time work asks to be removed (see setConditionForRemoveHandler). */
     default void setCloseHandled(boolean handled) { setConditionForRemoveHandler(handled); }
+
+    /** Tells the handlers that the default dictionary of a language changed (EventManager has it). */
+    void postDefaultDictionaryChangeEvent(String dictionaryType,
+            com.amazon.ebook.booklet.reader.sdk.content.dictionary.Dictionary oldDictionary,
+            com.amazon.ebook.booklet.reader.sdk.content.dictionary.Dictionary newDictionary);
+
+    default void fireDefaultDictionaryChanged(String dictionaryType,
+            com.amazon.ebook.booklet.reader.sdk.content.dictionary.Dictionary oldDictionary,
+            com.amazon.ebook.booklet.reader.sdk.content.dictionary.Dictionary newDictionary) {
+        postDefaultDictionaryChangeEvent(dictionaryType, oldDictionary, newDictionary);
+    }
+
+    /** Tells the handlers that the dictionaries were (re)loaded (EventManager has it). */
+    void postDictionariesUpdatedEvent();
+
+    default void fireDictionariesLoaded() { postDictionariesUpdatedEvent(); }
 }

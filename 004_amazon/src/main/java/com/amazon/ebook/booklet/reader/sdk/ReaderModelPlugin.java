@@ -28,7 +28,7 @@ public abstract class ReaderModelPlugin
         a(readerContentSDK); initializeContent(readerContentSDK); contentOpened(readerContentSDK);
         onContentReady(readerContentSDK); onContentSDKReady(readerContentSDK); onContentSdkReady(readerContentSDK);
         onContentLoad(readerContentSDK); onContentSdkSet(readerContentSDK); attachContentSdk(readerContentSDK);
-        onBookOpened(readerContentSDK); bookOpened(readerContentSDK);
+        onBookOpened(readerContentSDK); bookOpened(readerContentSDK); onContentSdk(readerContentSDK);
     }
 
     /** Content set-up hook under the name plug-ins override. */
@@ -48,6 +48,7 @@ public abstract class ReaderModelPlugin
     protected void attachContentSdk(ReaderContentSDK readerContentSDK) throws BookException { }
     protected void onBookOpened(ReaderContentSDK readerContentSDK) throws BookException { }
     protected void bookOpened(ReaderContentSDK readerContentSDK) throws BookException { }
+    protected void onContentSdk(ReaderContentSDK readerContentSDK) throws BookException { }
     
     /**
      * shutdown is delegated to a child class via onDestroy.

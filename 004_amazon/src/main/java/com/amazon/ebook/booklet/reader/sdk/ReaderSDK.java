@@ -673,6 +673,7 @@ public interface ReaderSDK
     default RendererCapabilities getContentCapabilities() { return getRendererCapabilities(); }
     default BookController IC() { return getCurrentController(); }
     default BookController getBookController() { return getCurrentController(); }
+    default BookController getController() { return getCurrentController(); }
     default State IP() { return getAppState(); }
     default State getGlobalState() { return getActiveState(); }
     default PositionFactory getPositionFactory() { return getCurrentPositionFactory(); }

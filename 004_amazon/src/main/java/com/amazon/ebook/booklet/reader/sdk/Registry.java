@@ -209,6 +209,31 @@ public interface Registry
      */
     default void registerDataStoreFactory(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
     default void unregisterDataStoreFactory(DataStoreFactory dsf) { removeDataStoreFactory(dsf); }
+    // Other names components register handlers, store factories and plug-ins under.
+    /** Global-state handlers (ReaderGlobalStateHandler) receive their events as ordinary event handlers. */
+    default void addGlobalStateHandler(EventHandler handler) { addEventHandler(handler); }
+    /** State handlers (ReaderStateHandler, ReaderGlobalStateHandler) receive their events as event handlers. */
+    default void registerStateHandler(EventHandler handler) { addEventHandler(handler); }
+    /**
+     * A book controller announcing itself; its handlers and factories are registered separately
+     * (registerStateHandler, registerDataStoreFactory), so there is nothing more to keep here.
+     */
+    default void registerController(EventHandler controller) { }
+    default void addOpenBookHandler(EventHandler handler) { addEventHandler(handler); }
+    default void registerSyncLprFactory(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
+    default void addFixedLayoutDataFactory(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
+    default void addUpdateSaverFactory(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
+    default void removeUpdateSaverFactory(DataStoreFactory dsf) { removeDataStoreFactory(dsf); }
+    default boolean addPlugin(DictionaryPlugin plugin) { return addDictionaryPlugin(plugin); }
+    default boolean removePlugin(DictionaryPlugin plugin) { return removeDictionaryPlugin(plugin); }
+    /** Reader-action inserters are menu inserters; one already added (also as a menu inserter) is not added twice. */
+    default void addReaderActionInserter(MenuInserter menuInserter) {
+        final List inserters = getMenuInserters();
+        if (inserters == null || !inserters.contains(menuInserter)) {
+            addMenuInserter(menuInserter);
+        }
+    }
+    default boolean removeReaderActionInserter(MenuInserter menuInserter) { return removeMenuInserter(menuInserter); }
 
     /**
      * Shared factories have their own pair. Remove them with removeSharedDataStoreFactory, not

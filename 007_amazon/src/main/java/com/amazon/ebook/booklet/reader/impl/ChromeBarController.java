@@ -147,4 +147,27 @@ public class ChromeBarController {
    public void setUiContext(ReaderUIContext uiContext) {
       this.uiContext = uiContext;
    }
+
+   // ---- The names ReaderUIImpl uses ----
+
+   public Point getOrigin() {
+      return getChromeBarLocation();
+   }
+
+   /** The chrome bar of the current context; true rebuilds it (as after a rotation). */
+   public JComponent getView(boolean rebuild) {
+      return createChromeBar(rebuild);
+   }
+
+   public void setContext(ReaderUIContext uiContext) {
+      setUiContext(uiContext);
+   }
+
+   public void refresh() {
+      refreshActions();
+   }
+
+   public int getHeight() {
+      return getChromeBarHeight();
+   }
 }

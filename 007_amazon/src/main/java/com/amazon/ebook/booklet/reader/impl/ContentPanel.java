@@ -5757,4 +5757,25 @@ public class ContentPanel extends ReaderUIContext implements ContextSwitchHandle
             }
         }
     }
+
+    // ---- The names ReaderUIImpl uses ----
+
+    public ScreenInfo getScreenInfo() {
+        return getCurrentScreenInfo();
+    }
+
+    /** The keyboard input dialog of the panel (KeyboardInputModalDialog is one). */
+    public com.amazon.ebook.booklet.reader.sdk.ui.KeyboardInputDialog getKeyboardInputDialog() {
+        return getKeyboardDialog();
+    }
+
+    /** Drops what the panel cached for the current page. */
+    public void clearCache() {
+        clearCachedScreenInfo();
+    }
+
+    /** Repaints the book view (the reason is for logs only). */
+    public void repaintContent(int reason) {
+        repaintBookView();
+    }
 }

@@ -109,4 +109,16 @@ public class ReaderMainPanel extends JPanel
     {
         this.setClearPending(true);
     }
+
+    /** Tear-down has begun: no clearing paint from now on. */
+    void beginTearDown()
+    {
+        stopClearPending();
+    }
+
+    /** A new UI context is shown: the next paint clears the panel once (the T0 clear). */
+    void onContextSwitched()
+    {
+        startClearPending();
+    }
 }

@@ -1974,7 +1974,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
             }
 
             if ((Object) action instanceof FrameworkUtil.LockRotationAction) {
-                ((FrameworkUtil.LockRotationAction) (Object) action).setMenuButton(jmi);
+                ((FrameworkUtil.LockRotationAction) (Object) action).setButton(jmi);
             }
         }
     }
@@ -2858,7 +2858,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
             // The orientation index is passed on unchanged as the reading-progress value before
             // the rotation is triggered.
             setReadingProgress(paramsJson);
-            final ReaderAction action = FrameworkUtil.LockRotationAction.create(
+            final ReaderAction action = FrameworkUtil.LockRotationAction.getInstance(
                     (BookletContext) sdk.getBookletContext(), sdk);
             action.putValue("lab126TestID", "Orientation_Action");
             action.actionPerformed(null);
@@ -2996,7 +2996,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
 
         contextParamObject.put("book_content_type", contentTypeStr);
         contextParamObject.put("book_language", sdk.getLanguage());
-        contextParamObject.put("has_publisher_font", bookMetadata.hasPublisherFont());
+        contextParamObject.put("has_publisher_font", bookMetadata.hasEmbeddedFont());
         contextParamObject.put("reading_order", ReaderUtils.getReadingOrder(book));
         // An empty profile id is reported as "guest".
         contextParamObject.put("profile_ID", ProfileManager.getInstance().getCurrentProfileId().isEmpty()

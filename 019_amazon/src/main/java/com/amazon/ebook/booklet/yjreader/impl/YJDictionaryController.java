@@ -174,7 +174,7 @@ class YJDictionaryController implements DictionaryController {
             return;
         }
 
-        view.clearCache();
+        view.flush();
     }
     
     public DictionaryResult.DictionaryResultFactory getDictionaryResultFactory() {
@@ -185,4 +185,20 @@ class YJDictionaryController implements DictionaryController {
         return createYJView(dictionary, result);
     }
 
+
+    // DictionaryController's members under this controller's names. The SDK names and this class
+    // (like MobiDictionaryController) list the same signatures in the same order: the view queries
+    // and moves are the definition's paging (isAttached = hasNextPage, attach = nextPage, isOpen =
+    // hasPreviousPage, detach = previousPage), clearCache = flushCaches, getAttachedList gives the
+    // view's elements, getSuggestions an element's fields, release flushes the view's cache.
+    public boolean isAttached(Dictionary.DictionaryView view) { return hasNextPage(view); }
+    public void attach(Dictionary.DictionaryView view) { nextPage(view); }
+    public boolean isOpen(Dictionary.DictionaryView view) { return hasPreviousPage(view); }
+    public void detach(Dictionary.DictionaryView view) { previousPage(view); }
+    public Dictionary.DictionaryView openView(Dictionary dictionary, DictionaryResult searchResult) { return createView(dictionary, searchResult); }
+    public void clearCache() { flushCaches(); }
+    public DictionaryResult.ShortDef getShortDef(DictionaryResult result) { return getShortDefinition(result); }
+    public List getAttachedList(Dictionary.DictionaryView view) { return getElements(view); }
+    public String[] getSuggestions(Dictionary.DictionaryView view, int desiredNumber) { return getElementFields(view, desiredNumber); }
+    public void release(Dictionary.DictionaryView view) { flushViewCache(view); }
 }

@@ -96,7 +96,7 @@ class YJDictionaryView extends AbstractDictionaryView {
     PageRenderer.RenderResponse getRenderResult() {
         // Throws once the view has been marked invalid by clearCache, and so does every other
         // method that calls checkValid.
-        this.checkValid();
+        this.checkNotFlushed();
         return this.renderResult;
     }
 
@@ -106,17 +106,18 @@ class YJDictionaryView extends AbstractDictionaryView {
      * @param panel
      *            The panel to which the view will be attached
      */
-    public void attach(JPanel panel) {
-        this.checkValid();
-        this.panel = panel;
+    @Override
+    public void setScrollBarPanel(JPanel panel) {
+        this.checkNotFlushed();
+        this.scrollBarPanel = panel;
 
         // The panel is expected to use BorderLayout, with the scroll panel placed on its east
         // side.
-        this.panel.add(scrollPanel, BorderLayout.EAST);
+        this.scrollBarPanel.add(scrollPanel, BorderLayout.EAST);
 
-        this.panel.validate();
-        AccessibleUtils.addAccessDataEntry(this.panel, "aria-role", "roleScrollPane");
-        this.panel.setName("Dictionary_View_Scroll_Panel");
+        this.scrollBarPanel.validate();
+        AccessibleUtils.addAccessDataEntry(this.scrollBarPanel, "aria-role", "roleScrollPane");
+        this.scrollBarPanel.setName("Dictionary_View_Scroll_Panel");
     }
 
     /**
@@ -127,7 +128,7 @@ class YJDictionaryView extends AbstractDictionaryView {
      */
     @Override
     public void setBounds(Rectangle bounds) {
-        this.checkValid();
+        this.checkNotFlushed();
         super.setBounds(bounds);
     }
 
@@ -139,7 +140,7 @@ class YJDictionaryView extends AbstractDictionaryView {
      *            The page number to set
      */
     synchronized void setPageNumber(int pageNumber) {
-        this.checkValid();
+        this.checkNotFlushed();
         if (Log.isDebugEnabled()) {
             LOG.debug("Dictionary view display page number: " + pageNumber);
         }
@@ -277,7 +278,7 @@ class YJDictionaryView extends AbstractDictionaryView {
      *            The graphics context (not used)
      */
     public void drawPage(Graphics2D g) {
-        this.checkValid();
+        this.checkNotFlushed();
         if (Log.isDebugEnabled()) {
             LOG.debug("Dictionary view drawPage() called.");
         }
@@ -285,9 +286,9 @@ class YJDictionaryView extends AbstractDictionaryView {
         // The panel's screen position, shifted by its insets, is converted into window coordinates
         // because the native surface draws relative to the window. The panel must therefore be
         // attached and showing.
-        Window window = SwingUtilities.getWindowAncestor(this.panel);
-        Insets insets = this.panel.getInsets();
-        Point point = new Point(this.panel.getLocationOnScreen().x + insets.left, this.panel.getLocationOnScreen().y + insets.top);
+        Window window = SwingUtilities.getWindowAncestor(this.scrollBarPanel);
+        Insets insets = this.scrollBarPanel.getInsets();
+        Point point = new Point(this.scrollBarPanel.getLocationOnScreen().x + insets.left, this.scrollBarPanel.getLocationOnScreen().y + insets.top);
         SwingUtilities.convertPointFromScreen(point, window);
         Rectangle bounds = new Rectangle(point.x, point.y, this.bounds.width, this.bounds.height);
 
@@ -306,8 +307,8 @@ class YJDictionaryView extends AbstractDictionaryView {
      * @return The dictionary controller associated with this view.
      */
     protected YJDictionaryController getController() {
-        this.checkValid();
-        return (YJDictionaryController) super.getDictionaryController();
+        this.checkNotFlushed();
+        return (YJDictionaryController) super.getController();
     }
 
     /**
@@ -329,7 +330,7 @@ class YJDictionaryView extends AbstractDictionaryView {
         if (Log.isDebugEnabled()) {
             LOG.debug("Dictionary view updateScrollbar() called.");
         }
-        if (this.panel == null) {
+        if (this.scrollBarPanel == null) {
             return;
         }
 
@@ -351,7 +352,7 @@ class YJDictionaryView extends AbstractDictionaryView {
             }
             this.scrollbar.setValues(thumbPosition, (int) pageHeight + 1, 0, updateRect.height);
         }
-        AccessibleUtils.addClientAccessDataMap(this.panel, AccessibleUtils.getScrollbarAccessibilityData(this.scrollbar));
+        AccessibleUtils.addClientAccessDataMap(this.scrollBarPanel, AccessibleUtils.getScrollbarAccessibilityData(this.scrollbar));
     }
 
     /**
@@ -360,7 +361,7 @@ class YJDictionaryView extends AbstractDictionaryView {
      * @return list of YJElement.
      */
     synchronized List<YJElement> getElements() {
-        this.checkValid();
+        this.checkNotFlushed();
 
         PageRenderer.RenderResponse lastRenderResult = this.getRenderResult();
 
@@ -385,7 +386,7 @@ class YJDictionaryView extends AbstractDictionaryView {
      * @return String array of text present in given text element.
      */
     synchronized String[] getTextLines(int elementIndex) {
-        this.checkValid();
+        this.checkNotFlushed();
 
         PageRenderer.RenderResponse lastRenderResult = this.getRenderResult();
 
@@ -404,8 +405,8 @@ class YJDictionaryView extends AbstractDictionaryView {
      * Clears dictionary render result cache.
      */
     @Override
-    public synchronized void clearCache() {
-        this.checkValid();
+    public synchronized void flush() {
+        this.checkNotFlushed();
         
         if (Log.isDebugEnabled()) {
             LOG.debug("flushing view cache.");
@@ -439,13 +440,12 @@ class YJDictionaryView extends AbstractDictionaryView {
             renderResult = null;
             resourceBundle = null;
 
-            super.clearCache();
+            super.flush();
 
-            this.markInvalid();
+            this.markFlushed();
         }
     }
 
-    @Override
     protected DictionaryController getDictionaryController() {
         return this.getController();
     }

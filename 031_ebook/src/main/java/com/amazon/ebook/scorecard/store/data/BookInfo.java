@@ -226,4 +226,40 @@ public class BookInfo {
 
     /** The last access in milliseconds (as the book table stores it). */
     public long getLastAccessTime() { return getLastReadTime(); }
+
+    // The scorecard store's and KFTDatabase's names (another generation of this class): total time
+    // = time read (same column, same unit), completion time = book complete time, read ranges =
+    // locations read, last position = last page read, read count = session count (guess); page
+    // flips, content type and percent read are kept here.
+    private int pageFlips;
+    private String contentType;
+    private int percentRead;
+
+    public void setTotalTime(long totalTime) { setTimeRead(totalTime); }
+
+    public long getTotalTime() { return getTimeRead(); }
+
+    public void setCompletionTime(long completionTime) { setBookCompleteTime(completionTime); }
+
+    public long getCompletionTime() { return getBookCompleteTime(); }
+
+    public String getReadRanges() { return getLocationsRead(); }
+
+    public void setLastPosition(int lastPosition) { setLastPageRead(lastPosition); }
+
+    public int getLastPosition() { return getLastPageRead(); }
+
+    public int getReadCount() { return getCount(); }
+
+    public void setPageFlips(int pageFlips) { this.pageFlips = pageFlips; }
+
+    public int getPageFlips() { return pageFlips; }
+
+    public void setContentType(String contentType) { this.contentType = contentType; }
+
+    public String getContentType() { return contentType; }
+
+    public void setPercentRead(int percentRead) { this.percentRead = percentRead; }
+
+    public int getPercentRead() { return percentRead; }
 }

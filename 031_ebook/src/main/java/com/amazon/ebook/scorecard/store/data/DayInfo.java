@@ -165,4 +165,44 @@ public class DayInfo {
     public void setReflowablePageSwipes(double swipes) { this.reflowablePageSwipes = swipes; }
 
     public double getReflowablePageSwipes() { return reflowablePageSwipes; }
+
+    // The scorecard store's names (another generation of this class): date = day key, total/read
+    // time = reading seconds, goal = goal seconds, page flips = pages read, books read = book count;
+    // end address and immersion time are kept here.
+    private long endAddress;
+    private long immersionTime;
+
+    public void setDate(String date) { setDayKey(date); }
+
+    public String getDate() { return getDayKey(); }
+
+    public String getDateString() { return getDayKey(); }
+
+    public void setTotalTime(int seconds) { setReadingSeconds(seconds); }
+
+    public int getTotalTime() { return getReadingSeconds(); }
+
+    public int getReadSeconds() { return getReadingSeconds(); }
+
+    public void setGoal(int goalSeconds) { setGoalTime(goalSeconds); }
+
+    public int getGoal() { return getGoalTime(); }
+
+    public void setPageFlips(int pageFlips) { setPagesRead(pageFlips); }
+
+    public int getPageFlips() { return getPagesRead(); }
+
+    public void setBooksRead(int booksRead) { setBookCount(booksRead); }
+
+    public int getBooksRead() { return getBookCount(); }
+
+    /** The reading position (end address) reached, summed over the day's sessions. */
+    public void setEndAddress(long endAddress) { this.endAddress = endAddress; }
+
+    public long getEndAddress() { return endAddress; }
+
+    /** Seconds spent in immersion reading (reading along with audio). */
+    public void setImmersionTime(long immersionTime) { this.immersionTime = immersionTime; }
+
+    public long getImmersionTime() { return immersionTime; }
 }

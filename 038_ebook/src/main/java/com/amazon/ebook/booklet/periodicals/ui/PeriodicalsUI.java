@@ -200,6 +200,42 @@ public class PeriodicalsUI {
 
 	public AbstractUI getContentSpecificUI() { return getContentUI(); }
 
+	/** Other names callers use for the content UI, which also serves as view, display and gesture controller. */
+	public AbstractUI getCommonUI() { return getContentUI(); }
+
+	public AbstractUI getViewController() { return getContentUI(); }
+
+	public AbstractUI getViewManager() { return getContentUI(); }
+
+	public AbstractUI getDisplaySettings() { return getContentUI(); }
+
+	public AbstractUI getGestureHandler() { return getContentUI(); }
+
+	public AbstractUI getInputHandler() { return getContentUI(); }
+
+	public void goToBeginning() { startReading(); }
+
+	public void showStartView() { contentUI.showStartView(); }
+
+	public void showContentsView() { contentUI.showContentsView(); }
+
+	public void showCoverView() { contentUI.showCoverView(); }
+
+	public void showCover() { contentUI.showCoverView(); }
+
+	public void openPeriodical(Book book) { updateBook(book); }
+
+	public void onPrepare() { contentUI.onPrepare(); }
+
+	public void openSectionStart(TableOfContentsEntry section) { contentUI.showSectionIntro(section); }
+
+	public void openArticle(TableOfContentsEntry entry) { goToEntry(entry); }
+
+	/** Navigation runs under the spinner, as in navigateWithSpinner. */
+	public void startNavigation() { showSpinner(); }
+
+	public void finishNavigation() { hideSpinner(); }
+
 	public AbstractUI getActiveUI() { return getContentUI(); }
 
 	public AbstractUI getCurrentUI() { return getContentUI(); }
@@ -450,5 +486,9 @@ public class PeriodicalsUI {
 	public void setHistoryHandler(PeriodicalsHistoryHandler handler) {
 	    booklet.registerHistoryHandler(handler);
 	}
+
+	public void registerHistoryHandler(PeriodicalsHistoryHandler handler) { setHistoryHandler(handler); }
+
+	public void addHistoryHandler(PeriodicalsHistoryHandler handler) { setHistoryHandler(handler); }
 
 }

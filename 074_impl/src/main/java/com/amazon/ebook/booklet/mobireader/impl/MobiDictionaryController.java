@@ -441,7 +441,7 @@ public class MobiDictionaryController implements DictionaryController
         if (Log.isDebugEnabled())
         {
             // Logged as pageCount + 1 because the first page is not counted.
-            LOG.log(DEFINITION_PAGE_COUNT, new String[] { result.getWord(), Integer.toString(pageCount + 1) }, null);
+            LOG.log(DEFINITION_PAGE_COUNT, new String[] { result.getContent(), Integer.toString(pageCount + 1) }, null);
         }
         return pageCount;
     }
@@ -466,7 +466,7 @@ public class MobiDictionaryController implements DictionaryController
                 return Collections.EMPTY_LIST;
             }
             DictionaryResult result =
-                resultFactory.createResult(dictionary, new MobiIndex.MobiIndexItem(iitem));
+                resultFactory.create(dictionary, new MobiIndex.MobiIndexItem(iitem));
             list.add(result);
         }
         return new ArrayList(list);
@@ -619,7 +619,11 @@ public class MobiDictionaryController implements DictionaryController
      * Create a short definition, split at the first linebreak found within the first 80 characters
      * of the definition. If no linebreak is found, the word itself is used as the first part.
      */
-    @Override
+    public DictionaryResult.ShortDef getShortDef(final DictionaryResult result)
+    {
+        return getShortDefinition(result);
+    }
+
     public DictionaryResult.ShortDef getShortDefinition(final DictionaryResult result)
     {
         try
@@ -644,7 +648,7 @@ public class MobiDictionaryController implements DictionaryController
                     getDefinitionText(bookItem, linebreak, end));
             LOG.info("Couldn't find linebreak in definition, " +
                 "using fallback logic");
-            return new DictionaryResult.ShortDef(result.getWord(),
+            return new DictionaryResult.ShortDef(result.getContent(),
                 getDefinitionText(bookItem, start, end));
         }
         catch (final Exception e)
@@ -719,4 +723,21 @@ public class MobiDictionaryController implements DictionaryController
         }
         view.flush();
     }
+
+    // DictionaryController's members under this controller's names. The SDK names and this class
+    // (like YJDictionaryController) list the same signatures in the same order: the view queries
+    // and moves are the definition's page scrolling (isAttached = canScrollDown, attach =
+    // scrollDown, isOpen = canScrollUp, detach = scrollUp), clearCache resets the view to the
+    // definition start, getAttachedList gives the definition's toc entries, getSuggestions its
+    // links at an offset, release flushes the view.
+    public boolean isAttached(Dictionary.DictionaryView view) { return canScrollDown(view); }
+    public void attach(Dictionary.DictionaryView view) { scrollDown(view); }
+    public boolean isOpen(Dictionary.DictionaryView view) { return canScrollUp(view); }
+    public void detach(Dictionary.DictionaryView view) { scrollUp(view); }
+    public Dictionary.DictionaryView openView(Dictionary dictionary, DictionaryResult searchResult) { return createView(dictionary, searchResult); }
+    public void clearCache() { if (result != null) resetView(); }
+    public DictionaryResult.DictionaryResultFactory getResultFactory() { return createResultFactory(); }
+    public List getAttachedList(Dictionary.DictionaryView view) { return getTocEntries(view); }
+    public String[] getSuggestions(Dictionary.DictionaryView view, int desiredNumber) { return getLinks(view, desiredNumber); }
+    public void release(Dictionary.DictionaryView view) { flushCache(view); }
 }

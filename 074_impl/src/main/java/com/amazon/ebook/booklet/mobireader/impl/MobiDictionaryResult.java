@@ -20,7 +20,11 @@ public class MobiDictionaryResult implements DictionaryResult
         /**
          * Only MobiIndexItem is supported; any other item is logged and gives null.
          */
-        @Override
+        public DictionaryResult create(Dictionary dictionary, com.amazon.ebook.booklet.reader.sdk.content.IndexItem item)
+        {
+            return createResult(dictionary, item);
+        }
+
         public DictionaryResult createResult(Dictionary dictionary, com.amazon.ebook.booklet.reader.sdk.content.IndexItem item)
         {
             if (item instanceof MobiIndex.MobiIndexItem)
@@ -62,19 +66,22 @@ public class MobiDictionaryResult implements DictionaryResult
         return dictionary.getLanguage();
     }
 
-    @Override
-    public Dictionary.DictionaryPosition getStart()
+    public Dictionary.DictionaryPosition getStartPosition()
     {
         return start;
     }
 
-    @Override
-    public Dictionary.DictionaryPosition getEnd()
+    public Dictionary.DictionaryPosition getEndPosition()
     {
         return end;
     }
 
-    @Override
+    /** The content of a result is its word (the index item's term). */
+    public String getContent()
+    {
+        return getWord();
+    }
+
     public String getWord()
     {
         return indexItem.getTerm();
@@ -127,7 +134,7 @@ public class MobiDictionaryResult implements DictionaryResult
     public ShortDef getShortDef()
     {
         if (shortDef == null)
-            shortDef = dictionary.getController().getShortDefinition(this);
+            shortDef = dictionary.getController().getShortDef(this);
         return shortDef;
     }
 }

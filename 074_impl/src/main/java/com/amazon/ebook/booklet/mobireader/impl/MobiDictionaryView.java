@@ -28,14 +28,14 @@ public class MobiDictionaryView extends AbstractDictionaryView
     }
 
     /**
-     * scrollPanel is named after super.initialize, which is where it is set up.
+     * The scroll bar panel is named after super.setScrollBarPanel, which is where it is set up.
      */
     @Override
-    public void initialize( JPanel panel )
+    public void setScrollBarPanel( JPanel panel )
     {
-        checkState();
-        super.initialize( panel );
-        scrollPanel.setName("Dictionary_View_Scroll_Panel");
+        checkNotFlushed();
+        super.setScrollBarPanel( panel );
+        scrollBarPanel.setName("Dictionary_View_Scroll_Panel");
     }
 
     /**
@@ -45,7 +45,7 @@ public class MobiDictionaryView extends AbstractDictionaryView
     @Override
     public void setBounds( Rectangle rectangle )
     {
-        checkState();
+        checkNotFlushed();
         super.setBounds( rectangle );
         // update the bounds on the bookview manager
         getController().updateBounds( bookItem, rectangle );
@@ -55,15 +55,15 @@ public class MobiDictionaryView extends AbstractDictionaryView
 
     public void paintDefinition( Graphics2D g )
     {
-        checkState();
+        checkNotFlushed();
         // paint the current page of the definition
         getController().paint( bookItem, bounds, g );
     }
 
     protected MobiDictionaryController getController()
     {
-        checkState();
-        return ( MobiDictionaryController ) super.getDictionaryController();
+        checkNotFlushed();
+        return ( MobiDictionaryController ) super.getController();
     }
 
     /**
@@ -73,8 +73,8 @@ public class MobiDictionaryView extends AbstractDictionaryView
      */
     private void updateScrollbar( Rectangle bounds )
     {
-        checkState();
-        if ( scrollPanel == null )
+        checkNotFlushed();
+        if ( scrollBarPanel == null )
         {
             return;
         }
@@ -86,7 +86,7 @@ public class MobiDictionaryView extends AbstractDictionaryView
         {
             // hide the scrollbar
             scrollbar.setVisible( false );
-            scrollPanel.validate();
+            scrollBarPanel.validate();
         }
         else
         {
@@ -96,13 +96,13 @@ public class MobiDictionaryView extends AbstractDictionaryView
             int currScrollPosition = ( int ) ( getController().getScrollStackSize() * stepSize );
             scrollbar.setValues( currScrollPosition, ( int ) stepSize + 1, 0, bounds.height );
         }
-        AccessibleUtils.addClientAccessDataMap( scrollPanel, AccessibleUtils.getScrollbarAccessibilityData( scrollbar ) );
+        AccessibleUtils.addClientAccessDataMap( scrollBarPanel, AccessibleUtils.getScrollbarAccessibilityData( scrollbar ) );
     }
 
     @Override
     public void flush()
     {
-        checkState();
+        checkNotFlushed();
         try
         {
             if ( Log.isDebugEnabled() )
@@ -120,7 +120,6 @@ public class MobiDictionaryView extends AbstractDictionaryView
         }
     }
 
-    @Override
     protected DictionaryController getDictionaryController()
     {
         return getController();

@@ -30,6 +30,19 @@ public class PDFOpenBookCache {
 	}
 
 
+	/** Whether the document has a table of contents (= hasTOC). */
+	public boolean hasTableOfContents() {
+		return hasTOC();
+	}
+
+	/**
+	 * Whether clipping from this document is restricted. The native open reports only password
+	 * protection, which is taken as the restriction (a guess: no separate permission flag here).
+	 */
+	public boolean isRestricted() {
+		return isPasswordProtected();
+	}
+
 	/** The native document handle (= getNativeReference). */
 	public long getObjectNumber() {
 		return getNativeReference();

@@ -16,7 +16,7 @@ import java.util.List;
  * Holds the information describing one ad.
  */
 public class AdDescriptorImpl
-        implements AdDescriptor
+        implements AdDescriptor, com.amazon.ebook.framework.ad.AdUnit
 {
     private String  name;
     private long    version = 0;
@@ -567,4 +567,12 @@ public class AdDescriptorImpl
         requestTimes.clear();
     }
 
+
+    /** Whether the ad was shown in the current rotation. */
+    private boolean shown;
+
+    public void setShown(boolean shown)
+    {
+        this.shown = shown;
+    }
 }

@@ -101,6 +101,11 @@ public class IoUtils
         }
     }
 
+    public static void writeFile(String fileName, String str) throws IOException
+    {
+        writeStringToFile(fileName, str);
+    }
+
     public static void writeStringToFile(String fileName, String str) throws IOException
     {
         BufferedWriter writer = null;

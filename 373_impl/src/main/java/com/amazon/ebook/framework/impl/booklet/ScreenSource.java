@@ -225,11 +225,19 @@ public interface ScreenSource extends com.amazon.ebook.framework.booklet.Booklet
     default DeviceInfoImpl getDrmInfo() { return getDeviceInfo(); }
 
     /** @return the volume of the user's storage: the device root */
+    default com.amazon.ebook.framework.device.storage.StorageVolume getUserStore() { return getUserStoreVolume(); }
+    /** The booklet's handle on its asset directories. */
+    default AssetHandle getAssetHandle() { return new AssetHandle(); }
     default com.amazon.ebook.framework.device.storage.StorageVolume getUserStoreVolume() {
         return new com.amazon.ebook.framework.device.storage.StorageVolume(com.amazon.ebook.framework.impl.DeviceConfig.getInstance().getDeviceRoot());
     }
 
     default KindleSystem getSettings() { return getKindleSystem(); }
+
+    /** Parental controls and their switches (the security manager); storage (the user's volume). */
+    default DevicePolicyManager getParentalService() { return getSecurityManager(); }
+    default DevicePolicyManager getFeatureConfig() { return getSecurityManager(); }
+    default com.amazon.ebook.framework.device.storage.StorageVolume getStorageService() { return getUserStoreVolume(); }
 
     default DeviceUtil getFileSystem() { return getDeviceUtil(); }
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.impl.gui;
 
-import com.amazon.ebook.framework.device.events.BatteryEvent;
-import com.amazon.ebook.framework.device.events.BatteryListener;
+import com.amazon.ebook.framework.device.event.BatteryEvent;
+import com.amazon.ebook.framework.device.power.BatteryListener;
 import com.amazon.ebook.framework.device.events.DataStateEvent;
 import com.amazon.ebook.framework.device.events.PowerStateEvent;
 import com.amazon.ebook.framework.device.events.ServiceStateEvent;
@@ -21,7 +21,7 @@ import com.amazon.ebook.framework.service.comm.ConnectionType;
 import com.amazon.ebook.framework.service.comm.wifi.WifiListener;
 import com.amazon.ebook.framework.service.comm.wifi.WifiService;
 import com.amazon.ebook.framework.service.comm.wan.WanListener;
-import com.amazon.ebook.framework.service.comm.wan.WanService;
+import com.amazon.ebook.framework.service.comm.wan.WanDevice;
 import com.amazon.ebook.framework.service.comm.wan.WanServiceState;
 import com.amazon.ebook.framework.service.comm.wan.WanTech;
 import com.amazon.ebook.framework.service.event.ConnectionListener;
@@ -715,6 +715,11 @@ public final class SystemBarImpl extends KWSystemBar implements BatteryListener,
 		flushDisplay(false);
 	}
 
+	/** The wifi service's name for setWifiSignal. */
+	public void onSignalStrengthChanged(int level) {
+		setWifiSignal(level);
+	}
+
 	public void setWifiSignal(int i) {
 		if (wifiSignalStrength != i) {
 			wifiSignalStrength = i;
@@ -1104,7 +1109,7 @@ public final class SystemBarImpl extends KWSystemBar implements BatteryListener,
 		if (mContext.hasFeature("hardware.wan")) {
 
 			// get the current signal strength
-			final WanService wanDevice = mContext.getDeviceCommService().getWanService();
+			final WanDevice wanDevice = mContext.getDeviceCommService().getWanService();
 			iBarCount = wanDevice.getBarCount();
 			WanTech tech = wanDevice.getTech();
 			// mTech keeps the last technology that was not NONE, so a brief NONE report does not

@@ -178,6 +178,10 @@ public class DevicePolicyManager implements DevicePolicyService, com.amazon.eboo
 
     /** The parental controls password is the master password: while on, it guards the device too. */
     public boolean isMasterPasswordActive() { return isParentalControlsOn(); }
+    // The status bar's names: the parental service and its feature switch (1 = parental controls).
+    public void addListener(ConnectionListener listener) { addParentalListener(listener); }
+    public boolean isParentalOn() { return isParentalControlsOn(); }
+    public boolean isFeatureEnabled(int feature) { return feature == 1 && isParentalControlsOn(); }
 
     public String getPolicyMessage(String action) { return getDisabledMessage(action); }
 

@@ -20,6 +20,12 @@ public class AdPackageDiskUnavailableException extends AdPackageException {
       this.message = msg;
    }
    
+   /** Reports the failure of the download group for the device family (reportDiskUnavailable). */
+   public void reportToOdot( String group, String family, Object context ) {
+      reportDiskUnavailable( group, com.amazon.ebook.framework.ad.odot.OdotContext.forFamilyMember( family ),
+                             context instanceof BookletContext ? (BookletContext) context : null );
+   }
+
    public void reportDiskUnavailable( String location, OdotEventType eventType, BookletContext context ) {
       // Only the USB reason reports a book close; every other code, including the two store-full
       // codes, reports a book open.

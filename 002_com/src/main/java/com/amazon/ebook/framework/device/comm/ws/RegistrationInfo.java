@@ -39,4 +39,20 @@ public interface RegistrationInfo
      * on REGISTERED, DEREGISTERED or DEVICE_NAME_CHANGED.
      */
     public RegistrationInfoEventType getEventType();
+
+    /** The name of the account holder. */
+    public String getName();
+
+    /** The name the device is registered to (the account holder's name). */
+    default String getRegisteredName() { return getName(); }
+
+    /** Account id and token are not kept on this device (sign-in is a stand-in): null. */
+    default String getAccountId() { return null; }
+
+    default String getToken() { return null; }
+
+    /** Renaming the registration needs the server: not possible here. */
+    default void updateRegisteredName(String name) throws java.io.IOException {
+        throw new java.io.IOException("Registration cannot be renamed without the server");
+    }
 }

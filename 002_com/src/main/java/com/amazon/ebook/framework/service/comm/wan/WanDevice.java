@@ -41,4 +41,10 @@ public interface WanDevice {
      *         override of its own, so it is the modem's version
      */
     default int getPrlOverride() throws CommunicationException { return getPrlVersion(); }
+    default void addWanListener(WanListener listener) { addListener(listener); }
+    default WanTech getTech() { return getRadioTechnology(); }
+    /** Signal bars to show: the signal strength, 0 when it cannot be read. */
+    default int getBarCount() {
+        try { return getSignalStrength(); } catch (CommunicationException e) { return 0; }
+    }
 }

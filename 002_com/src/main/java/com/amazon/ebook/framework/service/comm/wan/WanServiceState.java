@@ -14,4 +14,6 @@ public interface WanServiceState {
 
     // The name the WAN controller uses.
     default int getSignalStrength() { return getStrength(); }
+    /** The data service mode (1 full speed, 2 and up fallback; 0 none). */
+    default int getServiceMode() { return getDataService(); }
 }

@@ -66,6 +66,14 @@ public interface WifiService {
 
     default List getNetworks() { return scanNetworks(); }
 
+    default void addWifiListener(WifiListener listener) { addSignalListener(listener); }
+
+    /** Signal level of the connected network, 0 when none. */
+    default int getSignalStrength() {
+        WifiNetwork net = getCurrentNetwork();
+        return net == null ? 0 : net.getSignalLevel();
+    }
+
     default WifiProfile getProfile(String ssid) { return getNetworkInfo(ssid); }
 
     default boolean connectTo(WifiNetwork network) { return connectToNetwork(network); }

@@ -601,4 +601,63 @@ public abstract class BookMetadata implements com.amazon.kindle.reader.commons.i
     public boolean isExportNotesSupported() { return isAnnotationEnabled(); }
     /** The text direction code the format records (0 when it records none). */
     public int getTextDirection() { return 0; }
+
+    // Further properties callers ask of the metadata; formats that record them override these.
+    /** Whether the book is laid out with no page margins. */
+    public boolean hasZeroMargins() { return false; }
+    public boolean isGotoSupported() { return true; }
+    public boolean hasPublisherFont() { return hasEmbeddedFont(); }
+    /** The position of the first page (null: the beginning of the book). */
+    public Position getFirstPagePosition() { return null; }
+    /** Whether a sample's locations match those of the full book (formats that know say so). */
+    public boolean isLocationsMatch() { return false; }
+    /** The position at the end of the content (the book length). */
+    public Position getPosition() { return getBookLength(); }
+    public boolean isHighlightingAllowed() { return isAnnotationEnabled(); }
+    public boolean isReflowDisabled() { return isFixedLayout(); }
+    public int getOrientationMode() { return 0; }
+    public String getPreferredOrientation() { return getOrientation(); }
+    public boolean isArabicScript() { return hasLanguage("ar"); }
+    public boolean isJapanese() { return hasLanguage("ja"); }
+    public int getContentFormat() { return 0; }
+    public boolean usesMarginAlignment() { return false; }
+    /** Dictionaries: the language looked up (by default the content language). */
+    public String getSourceLanguage() { return getLanguage(); }
+    /** Dictionaries: the language of the definitions (by default the content language). */
+    public String getTargetLanguage() { return getLanguage(); }
+    public String getRevision() { return String.valueOf(getVersion()); }
+    /** The locale of the content language (recognised from the text when asked); the default locale when unknown. */
+    public java.util.Locale getLocale(boolean recognizeLanguageFromText) {
+        final String language = getLanguage(recognizeLanguageFromText);
+        if (language == null || language.length() == 0) {
+            return java.util.Locale.getDefault();
+        }
+        final String[] parts = language.replace('_', '-').split("-");
+        return parts.length > 1 ? new java.util.Locale(parts[0], parts[1]) : new java.util.Locale(parts[0]);
+    }
+    /** Periodicals: the issue date shown in the masthead. */
+    public String getIssueDate() { return getPublicationDate(); }
+    public String getDate() { return getIssueDate(); }
+    /** Periodicals: the line of information under the masthead (the publisher by default). */
+    public String getInfo() { return getPublisher(); }
+    public boolean hasCover() { return hasLargeCover(); }
+    public boolean hasHyperlinks() { return true; }
+    public boolean isPrintReplica() { return false; }
+    public int getPanelMode() { return 0; }
+    /** Re-reads the metadata from the book (nothing to do for formats that read it once). */
+    public void refresh() { }
+    public boolean isSearchable() { return true; }
+    public boolean isBookmarkingSupported() { return isBookmarksEnabled(); }
+    public int getDocumentType() { return 0; }
+    public FootnoteDetectionMode getFootnoteDetectionMode() { return FootnoteDetectionMode.LINK_HEURISTICS; }
+    public boolean isTtsAllowed() { return isTTSAllowed(); }
+    public boolean isRestricted() { return false; }
+    /** Whether the book is excluded from the language layer (and similar per-book features). */
+    public boolean isExcluded() { return false; }
+    public int getSourceType() { return 0; }
+
+    private boolean hasLanguage(String code) {
+        final String language = getLanguage();
+        return language != null && (language.equals(code) || language.startsWith(code + "-") || language.startsWith(code + "_"));
+    }
 }

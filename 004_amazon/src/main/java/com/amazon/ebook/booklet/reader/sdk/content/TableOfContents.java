@@ -160,6 +160,29 @@ public interface TableOfContents {
     public default TableOfContentsEntry As(TableOfContentsEntry current) throws TOCException { return getChild(current); }
     public default TableOfContentsEntry[] Cq(TableOfContentsEntry current) throws TOCException { return getChildren(current); }
     public default TableOfContentsEntry GP(TableOfContentsEntry current) throws TOCException { return getParent(current); }
+    public default TableOfContentsEntry f(TableOfContentsEntry current) throws TOCException { return getNextEntry(current); }
+    public default TableOfContentsEntry g(TableOfContentsEntry current) throws TOCException { return getPreviousEntry(current); }
+
+    /** The top-level entry above the given one; for null, the first top-level entry. */
+    public default TableOfContentsEntry getRootEntry(TableOfContentsEntry current) throws TOCException {
+        if (current == null) {
+            return getFirstChild(null);
+        }
+        TableOfContentsEntry entry = current;
+        for (TableOfContentsEntry parent = getParent(entry); parent != null; parent = getParent(entry)) {
+            entry = parent;
+        }
+        return entry;
+    }
+    /** The entry of the whole periodical (its top-level entry); periodicals callers use this name. */
+    public default TableOfContentsEntry getPeriodicalEntry(TableOfContentsEntry current) throws TOCException {
+        return getRootEntry(current);
+    }
+    /** The next entry of the given type after the given one (the periodicals name of getNextEntryOfType). */
+    public default TableOfContentsEntry getChildEntry(TableOfContentsEntry current, String type, boolean inCurrentChapter)
+        throws TOCException {
+        return getNextEntryOfType(current, type, inCurrentChapter);
+    }
 
     /** The entry after the given one under the same parent, or null. */
     public default TableOfContentsEntry getNextSibling(TableOfContentsEntry current) throws TOCException {

@@ -241,4 +241,39 @@ public abstract class BookView implements SimpleBookView
     {
         return false;
     }
+
+    // ---- Text settings: formats that lay out text override these (the flag asks them to refresh or
+    // reset the layout); by default the view ignores them ----
+
+    public void setFontSize(int fontSize, boolean refresh) {
+    }
+
+    public void setFontFamily(String fontFamily, boolean refresh) {
+    }
+
+    public void setJustification(int justification, boolean refresh) {
+    }
+
+    public void setLineSpacing(int lineSpacing, boolean refresh) {
+    }
+
+    public void setLetterSpacing(int letterSpacing, boolean refresh) {
+    }
+
+    public void setBoldness(int boldness, boolean refresh) {
+    }
+
+    public void setMargins(int left, int right, int top, int bottom, boolean refresh) {
+    }
+
+    public void setContrast(int contrast) {
+    }
+
+    public int getContrast() {
+        return 0;
+    }
+
+    /** The reading-progress display mode the view shows (formats that draw it override this). */
+    public void setReadingProgress(int readingProgress) {
+    }
 }

@@ -120,6 +120,24 @@ public abstract class RendererCapabilities {
         return false;
     }
 
+    public boolean supportsLetterSpacing() {
+        return false;
+    }
+
+    public boolean supportsContrast() {
+        return false;
+    }
+
+    /** Whether the renderer can show two pages side by side. */
+    public boolean supportsDualPage() {
+        return false;
+    }
+
+    /** Whether the renderer can reset its pagination (and the reader may ask it to). */
+    public boolean supportsPagingReset() {
+        return false;
+    }
+
     public boolean requiresReflow() {
         return false;
     }

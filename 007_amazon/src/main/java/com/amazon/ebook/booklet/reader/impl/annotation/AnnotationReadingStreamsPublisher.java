@@ -459,6 +459,11 @@ public class AnnotationReadingStreamsPublisher implements AnnotationEventHandler
 	}
 
 	@Override
+	public void onAnnotationUpdated(Annotation annotation)
+	{
+		onAnnotationEdited(annotation);
+	}
+
 	public void onAnnotationEdited(Annotation annotation)
 	{
 		// Only notes (type 2) produce an edit record. Edits of other types are not published.

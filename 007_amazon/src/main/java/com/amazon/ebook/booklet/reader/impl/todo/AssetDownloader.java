@@ -113,7 +113,7 @@ public class AssetDownloader implements TransferListener {
         this.toDoItem = toDoItem;
 
         // Runs once per constructed downloader, whether or not a download is ever started.
-        ToadPartialFailureMetrics.recordAssetDownload(readerSdk, asset, payloadAttributes);
+        ToadPartialFailureMetrics.startTracking(readerSdk, asset, payloadAttributes);
     }
 
     /**
@@ -173,8 +173,10 @@ public class AssetDownloader implements TransferListener {
             // Optional assets and optional downloads go through with null clientData;
             // createTransfer repeats this rule for the fallback path.
             clientData =
+                    // (the helper takes the title, written into the client data, and then the GUID
+                    // its catalog lookup uses)
                     ToDoHandlerHelper.buildClientData(payloadAttributes.getKey(), payloadAttributes.getType(),
-                    payloadAttributes.getGUID(), payloadAttributes.getDownloadId(), catalogService, isRequired, isAuthRequired, isPrivate);
+                    payloadAttributes.getTitle(), payloadAttributes.getGUID(), catalogService, isRequired, isAuthRequired, isPrivate);
             if (clientData == null) {
                 LOG.logError(LoggingConstants.INVALID_INPUT, "ClientData cannot be null for required/preferred/deferred assets");
                 return null;
@@ -359,8 +361,8 @@ public class AssetDownloader implements TransferListener {
             break;
         case 4:
         case 5:
-            // PAUSE_EXEMPT assets keep their state while the transfer is paused.
-            if (!AssetTypeEnum.PAUSE_EXEMPT.equals(asset.getAssetType())) {
+            // Pause-exempt assets keep their state while the transfer is paused.
+            if (!isPauseExempt(asset)) {
                 state = DownloadStateEnum.PAUSED;
             }
             break;
@@ -372,13 +374,13 @@ public class AssetDownloader implements TransferListener {
                         202, status.getErrorMessage(), null);
 
                     // Note the reason for the download failure
-                    if (payloadAttributes.shouldReportMetrics()) {
+                    if (payloadAttributes.isMetricsEnabled()) {
                         // entry is dereferenced without a null check; a missing catalog entry
                         // throws here.
                         final CatalogEntry entry =
                                 CatalogEntryFactory.findEntryByTypes(catalogService, payloadAttributes.getKey(),
                                         new String[] { payloadAttributes.getType() }, null, false, true);
-                        ToDoMetricsHelper.reportBookResolveFailed(readerSdk, null,
+                        ToDoMetricsHelper.reportContentUpdate(readerSdk, null,
                                 "FAILED_INSUFFICIENT_SPACE", payloadAttributes,
                                 (String) entry.getProperty("guid"),
                                 (String) entry.getProperty("guid"));
@@ -474,7 +476,7 @@ public class AssetDownloader implements TransferListener {
         } else if(DownloadStateEnum.DOWNLOADED.equals(obj.getState())) {
             // Example: marked downloaded at 10,000 ms, the file is checked only after 15,000 ms,
             // giving the main file time to appear.
-            if(System.currentTimeMillis() - obj.getLastUpdateTime() > GRACE_PERIOD_MILLIS) {
+            if(System.currentTimeMillis() - obj.getLastUpdated() > GRACE_PERIOD_MILLIS) {
                 return (!FileUtils.fileExists(((DownloadStateObject) obj).getFilePath()));
             }
             return false;
@@ -530,5 +532,13 @@ public class AssetDownloader implements TransferListener {
             return false;
         }
         return true;
+    }
+
+    /**
+     * Whether the asset keeps its state while its transfer is paused. The scrambled build named one
+     * pause-exempt asset type; which one is not known, so no asset is exempt here.
+     */
+    private static boolean isPauseExempt(Asset asset) {
+        return false;
     }
 }

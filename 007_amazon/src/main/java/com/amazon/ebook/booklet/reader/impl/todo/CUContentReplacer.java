@@ -130,7 +130,7 @@ public class CUContentReplacer{
             // A tmp_ backup left over from an earlier run is removed first, so the rename below
             // has a free target.
             if (tempfileoldSdrFolder.exists()) {
-                FileSystemUtil.deleteRecursively(new File(ContentUpdateFileUtils.resolvePath(tempSdrPathInSilientUpdate)));
+                FileSystemUtil.deleteRecursively(new File(tempSdrPathInSilientUpdate));
             }
 
             /*
@@ -195,7 +195,7 @@ public class CUContentReplacer{
 
             // The new sidecar folder is deleted so the backup can take its name.
             if (new File(sidecarDirName).exists()){
-                FileSystemUtil.deleteRecursively(new File(ContentUpdateFileUtils.resolvePath(sidecarDirName)));
+                FileSystemUtil.deleteRecursively(new File(sidecarDirName));
             }
             new File(oldSDRFolderPath).renameTo(new File(sidecarDirName));
         }
@@ -238,7 +238,7 @@ public class CUContentReplacer{
      * Deletes the previous book info file and the tmp_ prefixed backup of the SDR folder.
      */
     public void cleanup() {
-        FileSystemUtil.deleteFile(ContentUpdateFileUtils.getPreviousBookInfoPath(contentKey, contentType));
+        FileSystemUtil.deleteFile(ContentUpdateFileUtils.getPrevBookInfoPath(contentKey, contentType));
         deleteTempInfoFile();
     }
 
@@ -247,7 +247,7 @@ public class CUContentReplacer{
      */
     private void deleteTempInfoFile() {
        final String tempSdrPath = getTempFilePath(new File(sidecarDirectory));
-        FileSystemUtil.deleteRecursively(new File(ContentUpdateFileUtils.resolvePath(tempSdrPath)));
+        FileSystemUtil.deleteRecursively(new File(tempSdrPath));
     }
 
     /**
@@ -351,7 +351,8 @@ public class CUContentReplacer{
                 /*
                  * The book asset is moved after all other assets.
                  */
-                if( AssetTypeEnum.BOOK.equals(asset.getAssetType())){
+                // (the book is the main content asset)
+                if( AssetTypeEnum.MAIN.equals(asset.getAssetType())){
                 	manifestAsset = asset;
                 	finalBookPath = asset.getFinalPath();
                 	intermediateBookPath = asset.getIntermediatePath();
@@ -364,7 +365,7 @@ public class CUContentReplacer{
 
             if (manifestAsset != null && moveFile(manifestAsset.getIntermediatePath(), finalBookPath)) {
                 final String finalSidecarDirPath = SidecarFileUtil.getSidecarDirectory(new File(finalBookPath));
-                final String manifestFilePath = FileNameGenerator.generatePath(finalSidecarDirPath, contentKey, manifestSuffix);
+                final String manifestFilePath = FileNameGenerator.buildPathInDirectory(finalSidecarDirPath, contentKey, manifestSuffix);
                 final File moveToF = new File(manifestFilePath);
                 final File moveFromF = new File(manifestPath);
                 // A failed manifest move is only logged. The method still returns true.
@@ -479,7 +480,7 @@ public class CUContentReplacer{
             jsonInfoObject.put(newTagKey, Boolean.TRUE);
         }
 
-        final String infoFilePath = ContentUpdateFileUtils.getPreviousBookInfoPath(contentKey, contentType);
+        final String infoFilePath = ContentUpdateFileUtils.getPrevBookInfoPath(contentKey, contentType);
         if (infoFilePath == null) {
             if(Log.isLoggingEnabled()) {
                 LOG.logInfo(contentReplacerLogMessage, new String[]{contentKey, contentType}, "Error generating path for storing old book info.");

@@ -62,4 +62,12 @@ public class OptionalAssetDownloadMetricsLogger {
         DeviceMetricsCapture.incrementCounter("HDAssets", "HDAssetDownloadFailure", 1, false);
     }
 
+
+    /**
+     * Log an optional asset whose download was cancelled (its book was not found). It is recorded as a
+     * download failure, with the cancelled transfer's status.
+     */
+    public static void logCancellation(Asset asset, ItemPayloadAttributes payloadAttributes, TransferStatus status) {
+        logDownloadFailure(asset, payloadAttributes, status);
+    }
 }

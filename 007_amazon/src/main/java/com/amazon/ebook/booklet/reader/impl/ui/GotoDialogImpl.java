@@ -1544,6 +1544,21 @@ public class GotoDialogImpl
             return new PostGotoDialogAction ( name_, label_, null );
         }
 
+        /**
+         * The chrome's Go To action: named menuText, opening the dialog titled title. The count text
+         * is not shown by this action (the dialog shows the position itself).
+         */
+        public ReaderAction createAction ( String menuText, String title, String countText )
+        {
+            return createGotoAction ( menuText, title, null );
+        }
+
+        /** The menu's Go To item: the dialog title names both the item and the dialog. */
+        public ReaderAction createMenuAction ( String title )
+        {
+            return createLegacyGotoAction ( title, title, 0 );
+        }
+
         public ReaderAction createAnnotationMenuAction ( String label_ )
         {
             ResourceBundle resources =

@@ -1184,4 +1184,6 @@ public class ReadingPresetUtils {
 
     public static void updateReadingProgressIndex() { migrateReadingProgressFiles(); }
     public static void save(ReadingPreset readingPreset) { savePreset(readingPreset); }
+
+    public static ReadingPreset getPreset(String presetInternalName) { return getPresetByName(presetInternalName); }
 }

@@ -1287,6 +1287,31 @@ public abstract class AbstractUI
 		}
 	}
 	
+    /** The tap action of headers and mastheads: shows the chrome header. */
+    public ShowChromeHeaderAction getTapAction() { return getShowHeaderAction(); }
+
+    /** Hides the chrome header again (the reverse of the show-header tap). */
+    public void hideChrome()
+    {
+        ChromeHeaderBar bar = (ChromeHeaderBar)booklet.getBookletContext().getService(ChromeHeaderBar.class);
+        if ( bar != null )
+        {
+            bar.setHeaderVisible(false);
+        }
+    }
+
+    /** True when the periodical can start on its cover view. */
+    public boolean isCoverEnabled() { return isNavigable(); }
+
+    public void showHomeView( TableOfContentsEntry entry ) { showHome(entry); }
+
+    /** The text layout option widgets pass to TextDisplay.layoutText: the periodical's language. */
+    public String getTextOptions() { return getLanguage(); }
+
+    public String getTextSettings() { return getLanguage(); }
+
+    public String getDisplayOptions() { return getLanguage(); }
+
     public ShowChromeHeaderAction getShowHeaderAction()
     {
         synchronized ( headerLock )

@@ -3,10 +3,10 @@ package com.amazon.ebook.framework.gui.overlays.registration;
 import com.amazon.ebook.framework.Booklet;
 import com.amazon.ebook.framework.BookletException;
 import com.amazon.ebook.framework.device.comm.CommunicationException;
-import com.amazon.ebook.framework.device.comm.ErrorMessageData;
+import com.amazon.ebook.framework.device.comm.Submission;
 import com.amazon.ebook.framework.device.comm.ws.RegistrationInfo;
 import com.amazon.ebook.framework.gui.overlays.Overlay;
-import com.amazon.ebook.framework.gui.overlays.OverlayCallbacks;
+import com.amazon.ebook.framework.gui.overlays.ButtonDialogContent;
 import com.amazon.ebook.framework.gui.overlays.OverlayFactory;
 import com.amazon.ebook.util.log.Log;
 import com.amazon.ebook.util.log.TraceEvent;
@@ -152,7 +152,7 @@ public class CommunicationUtil
 
     }
 
-    public static boolean showErrorOverlay(final ErrorMessageData errorData, final Booklet booklet)
+    public static boolean showErrorOverlay(final Submission errorData, final Booklet booklet)
     {
 		// If we have no data then we can't do anything
         if (errorData == null)
@@ -202,7 +202,7 @@ public class CommunicationUtil
 
     }
 
-    private static class CloseHandler implements OverlayCallbacks.CloseHandler
+    private static class CloseHandler implements ButtonDialogContent.CloseHandler
     {
 
         private Booklet booklet;
@@ -219,7 +219,7 @@ public class CommunicationUtil
 
     }
 
-    private static class SubmitCancelHandler implements OverlayCallbacks.SubmitCancelHandler
+    private static class SubmitCancelHandler implements ButtonDialogContent.SubmitCancelHandler
     {
 
         private Booklet booklet;

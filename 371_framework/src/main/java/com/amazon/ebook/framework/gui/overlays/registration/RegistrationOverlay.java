@@ -1,17 +1,17 @@
 package com.amazon.ebook.framework.gui.overlays.registration;
 
-import com.amazon.ebook.framework.FrameworkContext;
+import com.amazon.ebook.framework.Booklet;
 import com.amazon.ebook.framework.gui.GuiColors;
-import com.amazon.ebook.framework.gui.foundation.ActionButton;
-import com.amazon.ebook.framework.gui.foundation.ActionProvider;
+import com.amazon.ebook.framework.gui.foundation.Button;
+import com.amazon.ebook.framework.gui.foundation.Actionable;
 import com.amazon.ebook.framework.gui.foundation.KeyboardManager;
 import com.amazon.ebook.framework.gui.foundation.LabelButton;
-import com.amazon.ebook.framework.gui.foundation.TextEntryField;
-import com.amazon.ebook.framework.gui.foundation.Widget;
+import com.amazon.ebook.framework.gui.foundation.InputField;
+import com.amazon.ebook.framework.gui.foundation.AbstractWidget2;
 import com.amazon.ebook.framework.gui.overlays.FeatureDrivenOverlay;
 import com.amazon.ebook.framework.gui.overlays.FeaturePanel;
 import com.amazon.ebook.framework.gui.overlays.Overlay;
-import com.amazon.ebook.framework.gui.overlays.OverlayComponent;
+import com.amazon.ebook.framework.gui.overlays.OverlayContent;
 import com.amazon.ebook.framework.gui.text.TextWrapper;
 import com.amazon.ebook.util.kgt.Display;
 import com.amazon.ebook.util.text.TextMetrics;
@@ -27,7 +27,7 @@ import java.awt.event.KeyEvent;
 import java.util.List;
 import java.util.ResourceBundle;
 
-public class RegistrationOverlay extends OverlayComponent implements com.amazon.ebook.framework.gui.foundation.Focusable, ActionProvider {
+public class RegistrationOverlay extends OverlayContent implements com.amazon.ebook.framework.gui.foundation.Focusable, Actionable {
 
     //  Field indices.
     
@@ -50,7 +50,7 @@ public class RegistrationOverlay extends OverlayComponent implements com.amazon.
 
     //  Controls.
 
-    private TextEntryField[] fields;
+    private InputField[] fields;
     private int activeField;
     private boolean focused;
 
@@ -65,7 +65,7 @@ public class RegistrationOverlay extends OverlayComponent implements com.amazon.
 
     //  Constructs the widget.
 
-    public RegistrationOverlay(FrameworkContext overlay, boolean error, String header, String userName) {
+    public RegistrationOverlay(Booklet overlay, boolean error, String header, String userName) {
         
         //  Remember stuff.
         
@@ -74,7 +74,7 @@ public class RegistrationOverlay extends OverlayComponent implements com.amazon.
         
         //  Create and configure fields.
         
-        this.fields = new TextEntryField[FIELD_COUNT];
+        this.fields = new InputField[FIELD_COUNT];
         this.fields[FIELD_EMAIL] = new FeatureDrivenOverlay.AutoVKBTextField(false);
         this.fields[FIELD_EMAIL].setOwner(this);
         this.fields[FIELD_PASSWORD] = new FeatureDrivenOverlay.AutoVKBTextField(true);
@@ -498,7 +498,7 @@ public class RegistrationOverlay extends OverlayComponent implements com.amazon.
                         // is the submit button, the same index updateSubmitState enables and
                         // disables.
                         RegistrationOverlay2 rof = (RegistrationOverlay2)owner;
-                    	rof.onButtonSelected((ActionButton) rof.getButtons().get(0), 0);
+                    	rof.onButtonSelected((Button) rof.getButtons().get(0), 0);
                     }
 
                     //  Clear keyboard focus.
@@ -550,6 +550,10 @@ public class RegistrationOverlay extends OverlayComponent implements com.amazon.
 
     //  Sets focus.
 
+    public void setFocused(boolean focused) {
+        setFocus(focused);
+    }
+
     public   void   setFocus    (boolean focused) {
 
         //  Force focus.
@@ -581,7 +585,7 @@ public class RegistrationOverlay extends OverlayComponent implements com.amazon.
     //  Hands an action to the media action service.
 
     private   void   dispatchAction    (Action action) {
-        com.amazon.ebook.framework.service.media.ActionService.getInstance().perform(action);
+        com.amazon.ebook.framework.service.media.MediaManager.getInstance().post(action);
     }
 
     public   String   getEmail    () {
@@ -667,7 +671,7 @@ public class RegistrationOverlay extends OverlayComponent implements com.amazon.
 
         //  Constructs the panel.
 
-        public NewRegistrationFeaturePanel(Overlay overlay) {
+        public NewRegistrationFeaturePanel(com.amazon.ebook.framework.gui.overlays.OverlayFeature overlay) {
             // The overlay must be a RegistrationOverlay2, or this cast throws. The panel registers
             // itself with that overlay.
             super(overlay);
@@ -687,7 +691,7 @@ public class RegistrationOverlay extends OverlayComponent implements com.amazon.
             
             //  Compute the width of all the buttons. We
             //  ignore the width of any footer text.
-            final List<Widget> buttons = getFooterTextLines();
+            final List<AbstractWidget2> buttons = getFooterTextLines();
             Rectangle bounds = getBounds();
             int buttonX = 0;
             if (isCentered()) {
@@ -716,7 +720,7 @@ public class RegistrationOverlay extends OverlayComponent implements com.amazon.
 
             //  Draw the buttons.
 
-            for (Widget button : buttons) {
+            for (AbstractWidget2 button : buttons) {
                 button.setOwner(this);
                 Dimension d = button.getPreferredSize(g);
                 // Each button is centred in the area above the footer and then lifted by the

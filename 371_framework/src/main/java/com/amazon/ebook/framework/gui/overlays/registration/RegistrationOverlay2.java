@@ -2,7 +2,7 @@ package com.amazon.ebook.framework.gui.overlays.registration;
 
 import com.amazon.ebook.framework.Booklet;
 import com.amazon.ebook.framework.BookletException;
-import com.amazon.ebook.framework.context.BookletContext;
+import com.amazon.ebook.framework.booklet.BookletContext;
 import com.amazon.ebook.framework.device.comm.BrowserLoginRequiredException;
 import com.amazon.ebook.framework.device.comm.CommunicationException;
 import com.amazon.ebook.framework.device.comm.NoConnectionException;
@@ -13,12 +13,10 @@ import com.amazon.ebook.framework.device.comm.ws.RegistrationInfo;
 import com.amazon.ebook.framework.device.comm.ws.WebServices;
 import com.amazon.ebook.framework.gui.BusyIndicator;
 import com.amazon.ebook.framework.gui.foundation.Notification;
-import com.amazon.ebook.framework.gui.foundation.OverlayTitle;
 import com.amazon.ebook.framework.gui.foundation.Selectable;
-import com.amazon.ebook.framework.gui.overlays.OverlayContent;
-import com.amazon.ebook.framework.gui.overlays.OverlayController;
+import com.amazon.ebook.framework.gui.overlays.Feature;
 import com.amazon.ebook.framework.gui.overlays.OverlayFactory;
-import com.amazon.ebook.framework.gui.overlays.OverlayHost;
+import com.amazon.ebook.framework.gui.overlays.OverlayFeaturePanel;
 import com.amazon.ebook.framework.gui.widgets.ButtonFactory;
 import com.amazon.ebook.framework.kos.event.BookletEvent;
 import com.amazon.ebook.framework.service.comm.WirelessSwitchOffException;
@@ -34,7 +32,7 @@ import java.util.ResourceBundle;
  * Overlay content that asks for the user's credentials and registers the
  * device in a background task.
  */
-public class RegistrationOverlay2 extends OverlayContent
+public class RegistrationOverlay2 extends Feature
 {
     private static final TraceEvent registerDeviceTrace = new TraceEvent("REGISTER DEVICE", null);
     private static final TraceEvent registrationErrorTrace = new TraceEvent("REGISTRATION ERROR", null);
@@ -51,7 +49,7 @@ public class RegistrationOverlay2 extends OverlayContent
 
     private List buttons;
 
-    private OverlayHost overlay;
+    private OverlayFeaturePanel overlay;
 
     // The actual task that we call to login
     private volatile Runnable registrationTask;
@@ -185,12 +183,12 @@ public class RegistrationOverlay2 extends OverlayContent
         this.controller.setContent(this);
     }
 
-    public void setOverlay(OverlayHost overlay)
+    public void setOverlay(OverlayFeaturePanel overlay)
     {
         this.overlay = overlay;
     }
 
-    public OverlayHost getOverlay()
+    public OverlayFeaturePanel getOverlay()
     {
         return overlay;
     }
@@ -210,12 +208,28 @@ public class RegistrationOverlay2 extends OverlayContent
         return buttons;
     }
 
-    public OverlayController getController()
+    public RegistrationOverlay getController()
     {
         return controller;
     }
 
-    public OverlayTitle getTitle()
+    /** The feature's view is the registration form. */
+    public RegistrationOverlay getFeaturePanel()
+    {
+        return controller;
+    }
+
+    public com.amazon.ebook.framework.gui.foundation.Button getSecondaryButton()
+    {
+        return null;
+    }
+
+    public void onSelect(com.amazon.ebook.framework.gui.foundation.Widget2 widget, int selectionId)
+    {
+        onButtonSelected((com.amazon.ebook.framework.gui.foundation.Selectable) widget, selectionId);
+    }
+
+    public String getTitle()
     {
         return null;
     }

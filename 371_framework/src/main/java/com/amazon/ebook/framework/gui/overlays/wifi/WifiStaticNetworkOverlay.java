@@ -722,6 +722,15 @@ public class WifiStaticNetworkOverlay extends Overlay implements KWindowListener
 	public boolean isBottomCancelSelected() {
 		return BottomRow.isCancelSelected(bottomRow);
 	}
+
+	public boolean isCancelled() {
+		return isBottomCancelSelected();
+	}
+
+	/** @return the entered configuration, or null when no network name was entered */
+	public com.amazon.ebook.framework.service.comm.config.TextInput getConfig() {
+		return com.amazon.ebook.framework.service.comm.config.TextInput.from(buildProfile());
+	}
 	
 	/**
 	 * This returns null when the network name is empty. Address fields are copied only for static

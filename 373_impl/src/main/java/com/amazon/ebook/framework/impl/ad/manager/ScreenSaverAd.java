@@ -117,6 +117,10 @@ public class ScreenSaverAd extends AdDescriptorImpl {
      *
      * @return true, if is ad id
      */
+    public static final boolean isEmptyAd(String id) {
+        return isAdId(id);
+    }
+
     public static final boolean isAdId(String id) {
         // Both ids are matched regardless of the current registration state, so either form of the
         // record is recognised.
@@ -141,7 +145,7 @@ public class ScreenSaverAd extends AdDescriptorImpl {
      *
      * @return the instance
      */
-    public static final AdDescriptor getInstance() {
+    public static final com.amazon.ebook.framework.ad.AdUnit getInstance() {
         // The assets are refreshed on every access, so the shared instance follows the
         // registration state at call time and not at creation time.
         Holder.INSTANCE.initAssets();

@@ -18,5 +18,10 @@ public class AdManifestParseException extends AdManifestException {
       OdotMessage.createDeviceStatus( ERROR_MESSAGE, eventType, context );
    }
    
+   /** The same, from a framework environment that is not a booklet context (reported without one). */
+   public AdManifestParseException( Logger LOG, OdotEventType eventType, Object context ) {
+      this( LOG, eventType, context instanceof BookletContext ? (BookletContext) context : null );
+   }
+
    private static String ERROR_MESSAGE = "Ad package manifest parse failure";
 }

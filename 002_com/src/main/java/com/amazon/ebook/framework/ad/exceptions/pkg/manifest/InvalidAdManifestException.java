@@ -18,4 +18,9 @@ public class InvalidAdManifestException extends AdManifestException {
       OdotMessage.createPageView( "adID", 0, "Ad package manifest is not valid", eventType, context );      
    }
 
+
+   /** The same, from a framework environment that is not a booklet context (reported without one). */
+   public InvalidAdManifestException( Logger LOG, OdotEventType eventType, Object context ) {
+      this( LOG, eventType, context instanceof BookletContext ? (BookletContext) context : null );
+   }
 }

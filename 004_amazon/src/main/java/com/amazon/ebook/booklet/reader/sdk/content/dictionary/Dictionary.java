@@ -64,6 +64,8 @@ public interface Dictionary
     default String getId() { return getASIN(); }
 
     default String getLanguage() { return getLanguageCode(); }
+    /** The title the collation (sort order) of the dictionary goes by; by default its display name. */
+    default String getCollationTitle() { return getDisplayName(); }
 
     /**
      * Get language code

@@ -9,11 +9,24 @@ import java.util.Set;
  */
 public abstract class DictionaryManager {
 
-    public abstract List getDictionaries();
+    /** All loaded dictionaries (the manager implementation lists them under getDictionaryList). */
+    public List getDictionaries() { return getDictionaryList(); }
 
-    public abstract void addDictionary(Dictionary _dictionary);
+    public abstract List getDictionaryList();
 
-    public abstract Dictionary getDictionary(String _id);
+    /** Dictionaries come from the dictionary plug-ins; managers that accept others override this. */
+    public void addDictionary(Dictionary _dictionary) { }
+
+    public Dictionary getDictionary(String _id) {
+        final List dictionaries = getDictionaries();
+        for (int i = 0; _id != null && dictionaries != null && i < dictionaries.size(); i++) {
+            final Dictionary dictionary = (Dictionary) dictionaries.get(i);
+            if (dictionary != null && _id.equals(dictionary.getId())) {
+                return dictionary;
+            }
+        }
+        return null;
+    }
 
     public abstract Set getLanguages();
 
@@ -27,9 +40,12 @@ public abstract class DictionaryManager {
         return id == null ? null : getDictionary(id);
     }
 
-    public abstract String getDisplayName(String _id);
+    public String getDisplayName(String _id) {
+        final Dictionary dictionary = getDictionary(_id);
+        return dictionary == null ? null : dictionary.getDisplayName();
+    }
 
-    public abstract String getDictionaryId(Dictionary _dictionary);
+    public String getDictionaryId(Dictionary _dictionary) { return _dictionary == null ? null : _dictionary.getId(); }
 
     /** The id of the first dictionary for the language, or null when there is none. */
     public String getDictionaryName(String language) {

@@ -9,6 +9,21 @@ extends ReaderPlugin
     /**
      * Builds the dictionary for an id. Failures surface as a BookException.
      */
-    public abstract Dictionary createDictionary(String id)
-    throws BookException;
+    public Dictionary createDictionary(String id)
+    throws BookException
+    {
+        return getDictionary(id);
+    }
+
+    /** Other name of createDictionary (the YJ plug-in overrides this one); null when neither is overridden. */
+    public Dictionary getDictionary(String id) throws BookException
+    {
+        return null;
+    }
+
+    /** The name the dictionary manager calls: creates the dictionary through the plug-in. */
+    public Dictionary loadDictionary(String id) throws BookException
+    {
+        return createDictionary(id);
+    }
 }

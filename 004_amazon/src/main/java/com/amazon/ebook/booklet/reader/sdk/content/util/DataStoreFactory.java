@@ -61,5 +61,6 @@ public abstract interface DataStoreFactory
   public default void updateProperties(HashMap paramHashMap) { initialize(paramHashMap); }
   public default void initialize(HashMap paramHashMap) { setOptions(paramHashMap); }
   public default void setOptions(HashMap paramHashMap) { setDataMap(paramHashMap); }
-  public default void setDataMap(HashMap paramHashMap) { }
+  public default void setDataMap(HashMap paramHashMap) { restore(paramHashMap); }
+  public default void restore(HashMap paramHashMap) { }
 }

@@ -70,34 +70,62 @@ public class ContentsCardProvider extends GotoCardProvider
         return PRIORITY;
     }
 
-    @Override
     public JComponent getCardComponent()
     {
         return dialog;
     }
 
-    @Override
     public String getCardName()
     {
         return CARD_NAME;
     }
 
-    @Override
     public void setCloseAction(AbstractAction action)
     {
         // The close action goes to the dialog, while hide and show actions are ignored below.
         dialog.addAction(action);
     }
 
-    @Override
     public void setHideAction(AbstractAction action)
     {
         // No-op
     }
 
-    @Override
     public void setShowAction(AbstractAction action)
     {
         // No-op
+    }
+
+    // GotoCardProvider: the view is the contents dialog; the primary action closes, the secondary
+    // hides and the tertiary shows the go-to dialog.
+
+    @Override
+    public JComponent getView()
+    {
+        return getCardComponent();
+    }
+
+    @Override
+    public String getSubtitle()
+    {
+        return null;
+    }
+
+    @Override
+    public void setPrimaryAction(AbstractAction action)
+    {
+        setCloseAction(action);
+    }
+
+    @Override
+    public void setSecondaryAction(AbstractAction action)
+    {
+        setHideAction(action);
+    }
+
+    @Override
+    public void setTertiaryAction(AbstractAction action)
+    {
+        setShowAction(action);
     }
 }

@@ -84,10 +84,10 @@ public class GotoTabDialog extends ReaderKDialog
         
         // In portrait with a visible footer, the height is capped to fit above the footer.
         if (! isLandscape && sdk.getReaderUI().getReaderView() != null
-                && sdk.getReaderUI().isFooterVisible())
+                && sdk.getReaderUI().isFooterShown())
         {
             Dimension dialogSize = sdk.getReaderUI().getReaderView().getSize();
-            Dimension titleSize = sdk.getReaderUI().getFooterView().getSize();
+            Dimension titleSize = sdk.getReaderUI().getFooterComponent().getSize();
             // Example: a view height of 800, footer 50 and BORDER_HEIGHT 20 give a cap of 730.
             int maxHeight = dialogSize.height - titleSize.height - BORDER_HEIGHT;
             int screenLimitedHeight = Math.min(dimension.height, maxHeight);
@@ -113,7 +113,7 @@ public class GotoTabDialog extends ReaderKDialog
     private void addCardProviders()
     {
         // Sorts the registry's own list in place, so the registry order changes too.
-        List providerList = sdk.getGotoCardRegistry().getProviders();
+        List providerList = sdk.getGotoCardRegistry().getGotoCardProviders();
         Collections.sort(providerList, new Comparator() {
             @Override
             public int compare(Object o1, Object o2)
@@ -133,9 +133,10 @@ public class GotoTabDialog extends ReaderKDialog
         for (final GotoCardProvider provider : (List<GotoCardProvider>) providerList)
         {
             String tittle = provider.getTitle();
-            JComponent component = provider.getCardComponent();
+            JComponent component = provider.getView();
             
-            provider.setCloseAction(new AbstractAction()
+            // primary action: close the dialog; secondary: hide it; tertiary: show it again
+            provider.setPrimaryAction(new AbstractAction()
             {
                 @Override
                 public void actionPerformed(ActionEvent e)
@@ -144,7 +145,7 @@ public class GotoTabDialog extends ReaderKDialog
                 }
             });
             
-            provider.setHideAction(new AbstractAction()
+            provider.setSecondaryAction(new AbstractAction()
             {
                 @Override
                 public void actionPerformed(ActionEvent e)
@@ -153,7 +154,7 @@ public class GotoTabDialog extends ReaderKDialog
                 }
             });
             
-            provider.setShowAction(new AbstractAction()
+            provider.setTertiaryAction(new AbstractAction()
             {
                 @Override
                 public void actionPerformed(ActionEvent e)
@@ -355,14 +356,15 @@ public class GotoTabDialog extends ReaderKDialog
         
         public void postDialog(String type)
         {
-            if (!selectTab(type))
+            if (!selectTabById(type))
             {
                 // Fall back to the first tab
                 ((TabAction)tabs.get(0)).actionPerformed(null); 
             }
         }
         
-        protected boolean selectTab(String type)
+        /** Selects the tab with the given id; false when none has it. */
+        protected boolean selectTabById(String type)
         {
             for (int i = 0; i < tabs.size(); i++)
             {

@@ -55,14 +55,15 @@ public class SessionManager implements PowerManagementStateListener, Registratio
         sdk = readerSDK;
     }
 
-    /**
-     returns the metric for the session to complete logging for a given book.  Will create a new session if an active one is
-     not found.
-     */
+    /** Same as {@link #getMetric} (the end actions dialog's name). */
     public Metric getSessionMetric( Book book ) {
         return getMetric( book );
     }
 
+    /**
+     returns the metric for the session to complete logging for a given book.  Will create a new session if an active one is
+     not found.
+     */
     public Metric getMetric( Book book ) {
 
         // book must be non-null. Its identifier keys the session, so two Book objects with the

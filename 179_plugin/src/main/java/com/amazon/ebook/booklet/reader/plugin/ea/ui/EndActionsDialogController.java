@@ -267,6 +267,11 @@ public class EndActionsDialogController extends BaseActionsDialogController {
         return readerSdk.getBook();
     }
 
+    /** The layout the constructor resolved (the plug-in's data preparation reads it under this name). */
+    public Layout buildLayout() {
+        return getLayout();
+    }
+
     /**
      * {@inheritDoc}
      */

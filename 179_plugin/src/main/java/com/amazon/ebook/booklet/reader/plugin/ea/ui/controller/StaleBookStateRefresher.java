@@ -9,6 +9,12 @@ import com.amazon.kindle.content.readnow.ReadNowStateHandler;
  */
 public interface StaleBookStateRefresher
 {
-    void refresh(final String cdeType, final String ASIN, final ReadNowStateHandler stateHandler);
+    /** Keeps the item's latest state handler (what the read-now executor reports after each action). */
+    void putHandler(final String asin, final String cdeType, final ReadNowStateHandler stateHandler);
+
+    default void refresh(final String cdeType, final String ASIN, final ReadNowStateHandler stateHandler)
+    {
+        putHandler(ASIN, cdeType, stateHandler);
+    }
     void refresh(final Recommendation recommendation);
 }

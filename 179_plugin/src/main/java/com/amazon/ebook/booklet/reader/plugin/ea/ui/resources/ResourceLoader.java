@@ -42,15 +42,16 @@ public class ResourceLoader {
         return str;
     }
 
+    /** Same as {@link #getInt}. */
+    public static int getInteger(final String key) {
+        return getInt(key);
+    }
+
     /**
      * Gets an int resource from the declared properties bundle name
      * @param key
      * @return the int resource
      */
-    public static int getInteger(final String key) {
-        return getInt(key);
-    }
-
     public static int getInt(final String key) {
 
         // Throws ClassCastException unless the entry is stored as an Integer object.

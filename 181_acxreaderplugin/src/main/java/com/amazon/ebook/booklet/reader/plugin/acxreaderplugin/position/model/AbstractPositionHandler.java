@@ -131,6 +131,22 @@ abstract class AbstractPositionHandler implements OpenBookHandler, CloseBookHand
     }
 
     /**
+     * Registers an ACX's callbacks: each item that already is a callback is added (addCallback).
+     * Handlers whose items are bare positions override this to wrap them.
+     */
+    protected void registerPositions(String acxId, Collection positions)
+    {
+        for (Iterator it = positions.iterator(); it.hasNext();)
+        {
+            Object item = it.next();
+            if (item instanceof NavigationCallbackInfo)
+            {
+                addCallback((NavigationCallbackInfo) item);
+            }
+        }
+    }
+
+    /**
      * Handle the book closed event.
      */
     public synchronized void onBookClosed(Book book, boolean arg1)

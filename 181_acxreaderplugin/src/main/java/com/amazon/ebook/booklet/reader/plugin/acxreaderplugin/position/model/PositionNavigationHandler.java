@@ -84,7 +84,7 @@ implements NextPageHandler {
         
         // The page is refreshed only when a callback actually launched.
         if (launchFirstCallback(callbacks)) {
-            readerSdk.refresh();      
+            readerSdk.refreshDisplay();
         }
     }
 

@@ -196,7 +196,7 @@ public class BlogHomeSpecialWidget_v2 extends BlogWidget {
 	/**
 	 * {@inheritDoc}
 	 */
-	public void layoutEntry(final TableOfContentsEntry entry) {
+	public void setEntry(final TableOfContentsEntry entry) {
 		if (entry == null) {
 			return;
 		}
@@ -209,7 +209,7 @@ public class BlogHomeSpecialWidget_v2 extends BlogWidget {
 			}
 			return;
 		}
-		super.layoutEntry(entry);
+		super.setEntry(entry);
 		timeLabel.setText(getTimeText(entry));
 		
 		resources = ResourceBundle.getBundle(resourcesPath);

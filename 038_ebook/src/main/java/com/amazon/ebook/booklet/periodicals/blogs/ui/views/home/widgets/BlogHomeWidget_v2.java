@@ -97,7 +97,7 @@ public class BlogHomeWidget_v2 extends BlogWidget {
 	/**
 	 * {@inheritDoc}
 	 */
-	public void layoutEntry(final TableOfContentsEntry entry) {
+	public void setEntry(final TableOfContentsEntry entry) {
 		if (entry == null) {
 			return;
 		}
@@ -109,7 +109,7 @@ public class BlogHomeWidget_v2 extends BlogWidget {
 			}
 			return;
 		}
-		super.layoutEntry(entry);		
+		super.setEntry(entry);		
 		timeLabel.setText(getTimeText(entry));
 		
 		resources = ResourceBundle.getBundle(resourcesPath);

@@ -109,7 +109,7 @@ public class ArticlePaneSource extends SectionStartPooledSource {
         BasicWidget widget = findWidget(entry);
         if (widget == null) {
             widget = obtainWidget(entry);
-            widget.showEntry(entry);
+            widget.setEntry(entry);
             attachWidget(widget, entry);
         }
 

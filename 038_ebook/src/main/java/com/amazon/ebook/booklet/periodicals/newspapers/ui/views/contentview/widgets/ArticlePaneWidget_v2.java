@@ -121,7 +121,7 @@ public class ArticlePaneWidget_v2 {
         gridView.setMasthead(new ArticlePaneMasthead(widgetType,
                 mastheadSize, booklet.getSdk(), booklet.getPeriodicalsUI(),
                 gridView.getPooledSource()));
-        gridView.getMasthead().showEntry(null);
+        gridView.getMasthead().setEntry(null);
         gridView.getMasthead()
                 .getActionMap().put(resources.getObject("event.gesture.tap"),
                 booklet.getPeriodicalsUI().getGestureHandler().getTapAction()); 

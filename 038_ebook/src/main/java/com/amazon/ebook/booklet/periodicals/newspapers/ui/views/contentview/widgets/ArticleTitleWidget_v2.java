@@ -114,7 +114,7 @@ public class ArticleTitleWidget_v2 extends BasicWidget implements MultipleWidget
      * @param newEntry the new TableOfContentsEntry to add to this widget
      */
     @Override
-    public void showEntry(final TableOfContentsEntry newEntry) {
+    public void setEntry(final TableOfContentsEntry newEntry) {
 
         // A null entry leaves the widget's current contents and size unchanged.
         if (newEntry == null) {
@@ -133,7 +133,7 @@ public class ArticleTitleWidget_v2 extends BasicWidget implements MultipleWidget
             return;
         } 
     
-        super.showEntry(newEntry);        
+        super.setEntry(newEntry);        
         
         // Old children and size constraints are cleared before measuring. Otherwise the previous
         // title's preferred size would carry into the new layout.

@@ -124,7 +124,7 @@ public abstract class ContentViewMasthead extends MastheadWidget {
      * {@inheritDoc}
      */
     @Override
-    public void showEntry(final TableOfContentsEntry newEntry) {
+    public void setEntry(final TableOfContentsEntry newEntry) {
 
         // The entry is not used; the title comes from getTitleText()
         titleLabel.setText(getTitleText());

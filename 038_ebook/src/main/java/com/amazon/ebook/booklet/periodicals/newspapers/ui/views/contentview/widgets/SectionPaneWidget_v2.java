@@ -93,7 +93,7 @@ public class SectionPaneWidget_v2 {
                         gridView.getPooledSource()));
         // A null entry is passed here because the masthead displays a fixed title rather than an
         // entry.
-        this.gridView.getMastheadWidget().layoutEntry(null);
+        this.gridView.getMastheadWidget().setEntry(null);
         this.gridView.getMastheadWidget().getActionMap().put(
                 resources.getObject("event.gesture.tap"),
                 booklet.getPeriodicalsUI().getInputHandler().getTapAction());

@@ -86,7 +86,7 @@ public class SectionTitleWidget_v2 extends BasicWidget implements
      * @param entry
      */
     @Override
-    public void layoutEntry(TableOfContentsEntry entry) {
+    public void setEntry(TableOfContentsEntry entry) {
         if (entry == null) {
             return;
         }
@@ -100,7 +100,7 @@ public class SectionTitleWidget_v2 extends BasicWidget implements
             return;
         }
 
-        super.layoutEntry(entry);
+        super.setEntry(entry);
         this.removeAll();
         // The size hints are cleared so that a size left over from a previous entry does not
         // affect the new label.

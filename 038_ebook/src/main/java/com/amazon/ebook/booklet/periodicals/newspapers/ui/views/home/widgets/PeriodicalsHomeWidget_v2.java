@@ -178,7 +178,7 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
      *            the new entry we should display on this widget
      */
     @Override
-    public void layoutEntry(TableOfContentsEntry entry) {
+    public void setEntry(TableOfContentsEntry entry) {
 
         // -------------------------------------------------------------------------------------------------------------------------------------------------------
         // quit if we're trying to layout something that's null
@@ -199,7 +199,7 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
             return;
         }
 
-        super.layoutEntry(entry);
+        super.setEntry(entry);
 
         // -------------------------------------------------------------------------------------------------------------------------------------------------------
         // clear everything that's been allocated before

@@ -64,7 +64,7 @@ public class SectionStartLandscapeWidget extends SectionStartSpecialWidget_v2 {
      * one can absorb leftover height in its bottom inset.
      */
     @Override
-    public void layoutEntry(TableOfContentsEntry entry) {
+    public void setEntry(TableOfContentsEntry entry) {
 	if (entry == null) {
 	    return;
 	}
@@ -79,7 +79,7 @@ public class SectionStartLandscapeWidget extends SectionStartSpecialWidget_v2 {
 	}
 	// The superclass layout runs first and its components are then cleared, so only the layout
 	// below remains.
-	super.layoutEntry(entry);
+	super.setEntry(entry);
 	this.removeAll();
 	resetDisplays();
 	

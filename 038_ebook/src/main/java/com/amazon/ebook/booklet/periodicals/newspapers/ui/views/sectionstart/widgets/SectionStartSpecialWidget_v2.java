@@ -83,7 +83,7 @@ public class SectionStartSpecialWidget_v2 extends SectionStartWidget_v2 {
      * column right and loses the image's width.
      */
     @Override
-    public void layoutEntry(TableOfContentsEntry entry) {	
+    public void setEntry(TableOfContentsEntry entry) {	
 	
 	if (entry == null) {
 	    return;
@@ -98,7 +98,7 @@ public class SectionStartSpecialWidget_v2 extends SectionStartWidget_v2 {
 	}
 	// The superclass layout runs first and its components are then cleared, so only the layout
 	// below remains.
-	super.layoutEntry(entry);
+	super.setEntry(entry);
 	removeAll();	//remove everything
 	resetDisplays();
 		

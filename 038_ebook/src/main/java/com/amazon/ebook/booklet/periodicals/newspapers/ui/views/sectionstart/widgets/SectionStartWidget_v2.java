@@ -128,7 +128,7 @@ public class SectionStartWidget_v2 extends BasicWidget {
     }
 
     @Override
-    public void layoutEntry(TableOfContentsEntry tocEntry) {
+    public void setEntry(TableOfContentsEntry tocEntry) {
         if ( tocEntry == null ) {
             return;
         }
@@ -142,7 +142,7 @@ public class SectionStartWidget_v2 extends BasicWidget {
         }
         // The super call runs before removeAll and resetDisplays, so the old children and their
         // sizes are cleared only after the base class has taken the new entry.
-        super.layoutEntry(tocEntry);
+        super.setEntry(tocEntry);
         removeAll();
         resetDisplays();
         

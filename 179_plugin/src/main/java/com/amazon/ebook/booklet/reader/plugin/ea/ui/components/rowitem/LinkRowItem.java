@@ -108,10 +108,7 @@ public class LinkRowItem extends RowItem
         updateText();
     }
 
-    /**
-     * Does not rewrap, so existing line breaks stay computed for the previous font until the next
-     * updateText.
-     */
+    /** Whether the link text is underlined (it is by default); rewraps the text. */
     public void setUnderlined(boolean underlined) {
         StyleConstants.setUnderline(linkStyle, underlined);
         updateText();

@@ -193,14 +193,15 @@ public class RowItem extends StretchyBoxPanel
         return resourceLoader.getInt("widgets.inset.more");
     }
 
-    /**
-     * @return The width available for contents after subtracting the left and
-     * right insets of the current border.
-     */
+    /** Same as {@link #getContentWidth}. */
     public int getAvailableWidth() {
         return getContentWidth();
     }
 
+    /**
+     * @return The width available for contents after subtracting the left and
+     * right insets of the current border.
+     */
     public int getContentWidth() {
         Border border = getBorder();
         // Depends on the current border, so call after updateBorder; with no border the full width

@@ -185,6 +185,15 @@ public class ReadNowActionExecutor {
     return null;
   }
 
+  /** The button's and the ingress controller's names: run (or, for a downloading/borrowing item, re-attach to) the state's action. */
+  public void execute(final ReadNowStateHandler stateHandler) {
+    executeStateHandler(stateHandler);
+  }
+
+  public void refreshState(final ReadNowStateHandler stateHandler) {
+    executeStateHandler(stateHandler);
+  }
+
   public void removeListeners() {
     removeListener();
   }

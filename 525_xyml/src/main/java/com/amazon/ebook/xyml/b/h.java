@@ -1,0 +1,12 @@
+package com.amazon.ebook.xyml.b;
+
+import com.amazon.ebook.xyml.font.FontUtil;
+
+import java.awt.Font;
+
+/**
+ * The name some resource bundles use for {@link FontUtil}.
+ */
+public class h extends FontUtil {
+    public static Font sBb(int size, String weight) { return getDisplayFont(size, weight); }
+}
