@@ -54,6 +54,7 @@ public class FetchXymlTask extends AsyncTask {
 	private final BookletAction action;
 	private final boolean usePost;
 	private final CleanUrl locator;
+	private final StoreBooklet context;
 	
 	private static final String SYSTEM_MESSAGES_BUNDLE = "com.amazon.ebook.framework.resources.SystemMessages"; //$NON-NLS-1$
 	private static final String LOG_EVENT_HEADER = "X-ADP-Log-Event";  	 //$NON-NLS-1$
@@ -64,6 +65,7 @@ public class FetchXymlTask extends AsyncTask {
 	
 	public FetchXymlTask(AsyncTaskManager taskManager, StoreBooklet context, BookletAction action, String preferredName, boolean usePost, CleanUrl locator, RequestMode requestMode) {
 		super(taskManager, context);
+		this.context = context;
 		if (Logger.isDebugEnabled()) {
 			LOG.debug("Creating FetchXymlTask with url: " + locator.getCleanUrl());
 		}

@@ -69,11 +69,11 @@ public class CarrierSelectionService extends LipcService implements CarrierSelec
     }
 
     public void addCarrierListener(CarrierSelectionListener listener) {
-        addListener(listener);
+        super.addListener(listener);
     }
 
     public void removeCarrierListener(CarrierSelectionListener listener) {
-        removeListener(listener);
+        super.removeListener(listener);
     }
 
     public void onLipcEvent(String source, String event, List params, boolean isError) {

@@ -223,7 +223,7 @@ public class ConnectionService extends LipcService implements ConnectionManager,
      * @see com.amazon.ebook.pl.service.event.ConnectionListener
      */
     public void addConnectionListener(ConnectionListener l) {
-        addListener(l);
+        super.addListener(l);
     }
 
     /**

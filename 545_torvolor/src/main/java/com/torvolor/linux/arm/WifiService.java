@@ -375,7 +375,7 @@ public class WifiService extends LipcService implements Wifi {
      * @see Wifi#addWifiListener(WifiListener)
      */
     public void addWifiListener(WifiListener listener) {
-        addListener(listener);
+        super.addListener(listener);
     }
 
     /**

@@ -27,6 +27,7 @@ public interface BookletContext {
 
     // Other name booklets use for getRootContainer.
     default Container byu() { return getRootContainer(); }
+    default Container getContainer() { return getRootContainer(); }
     /** Tells the host the id of the booklet's page (for its usage records); the stand-in keeps none. */
     default void mi(int pageId) { }
     /** Actions the host runs for the device's gestures (swipes) over the booklet; the stand-in has no gestures. */

@@ -68,6 +68,12 @@ public class ChromeHeaderBar {
     }
     public void addActionListener(BookletContext context, ActionListener listener) throws ChromeException { }
     public void removeActionListener(BookletContext context, ActionListener listener) throws ChromeException { }
+    /** Replaces the booklet's header action listeners (null removes them all); the stand-in keeps none. */
+    public void setActionListener(BookletContext context, ActionListener listener) throws ChromeException { }
+    /** Shows the booklet's search bar as its request describes. */
+    public void setSearchBar(Booklet booklet, ChromeSearchBarRequest request) throws ChromeException {
+        requestSearchBar(booklet.getBookletContext(), request, request == null ? null : request.getText(), true);
+    }
 
     public void setHeaderVisible(boolean visible) { headerVisible = visible; }
     public void setSearchBarVisible(boolean visible) { searchBarVisible = visible; }

@@ -36,6 +36,19 @@ public class BusyIndicator
         stop();
     }
 
+    /** Shows (start) or hides (stop) the indicator. */
+    public void setVisible(boolean visible)
+    {
+        if (visible)
+        {
+            start();
+        }
+        else
+        {
+            stop();
+        }
+    }
+
     public void acquire()
     {
         start();

@@ -343,6 +343,12 @@ public abstract class UiManager extends ScreenProvider
         return busyIndicator;
     }
 
+    /** The progress indicator (the system bar's activity spinner). */
+    public BusyIndicator getProgressIndicator()
+    {
+        return getBusyIndicator();
+    }
+
     /** The status message area of the system bar. */
     public StatusDisplay getStatusDisplay()
     {

@@ -180,4 +180,10 @@ public interface BookletServices {
     default void registerNavigator(EventHandler handler) { addEventListener(handler); }
     /** The booklet these services belong to (getBooklet). */
     default Booklet getCurrentBooklet() { return getBooklet(); }
+    /** Registers a content handler (addContentListener). */
+    default void addListener(ContentHandler handler) { addContentListener(handler); }
+    /** Posts a framework event; only booklet events are dispatched. */
+    default void postEvent(com.amazon.ebook.framework.kos.event.KosEvent event) throws BookletException {
+        if (event instanceof BookletEvent) dispatchEvent((BookletEvent) event);
+    }
 }

@@ -124,4 +124,26 @@ public interface ReadingSessionData
    */
   int getSessionCount();
 
+
+  // Names the reading-session state and the scorecard store use. No implementation of this
+  // interface ships here, so these map onto the members above where one fits and otherwise
+  // answer "nothing recorded".
+  /** Records a page shown: its screen, the words on it, the seconds spent and the event type. */
+  default void addPage(ScreenInfo screenInfo, int numWords, long readSeconds, int eventType) {
+    recordScreenView(screenInfo, eventType, System.currentTimeMillis(), (int) readSeconds);
+  }
+  default boolean isBookCompleted() { return getProgress() >= 100; }
+  default void setBookCompleted(boolean completed) { }
+  default Date getStartDate() { return getLastUpdated(); }
+  default Date getReadingDate() { return getLastUpdated(); }
+  default int getReadSeconds() { return getReadingTime(); }
+  default int getTotalTime() { return getReadingTime(); }
+  default int getPageFlips() { return getPagesRead(); }
+  default long getEndAddress() { return getPageLocation(getCurrentPage()); }
+  default int getWordsRead() { return 0; }
+  default void addNewWords(int count) { }
+  default int getGoalSeconds() { return 0; }
+  default int getGoal() { return getGoalSeconds(); }
+  default int getImmersionTime() { return 0; }
+  default void setDayReadSeconds(long seconds) { }
 }

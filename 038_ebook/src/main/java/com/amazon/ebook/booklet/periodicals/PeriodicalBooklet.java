@@ -337,7 +337,7 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
 
             if ((rval & 7) != 0) {
                 queryMap.put("uiController", this.periodicalsUI);
-                rval = openWithHistoryManager(uri, queryMap);
+                rval = openWithHistory(uri, queryMap);
             }
             profiler.dump("Done with history manager open");
             if ((rval & 7) != 0) {
@@ -438,6 +438,15 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
     public void resetContentUI() {
         AbstractUI contentSpecificUI = periodicalsUI.getContentSpecificUI();
         contentSpecificUI.saveViewState();
+    }
+
+    /** The search bar part of the booklet's chrome header request (made on first use); null without a header request. */
+    public com.amazon.kindle.booklet.ChromeSearchBarRequest getChromeSearchBarRequest() {
+        com.amazon.kindle.booklet.ChromeHeaderRequest header = getChromeHeaderRequest();
+        if (header != null && header.getSearchBarRequest() == null) {
+            header.setSearchBarRequest(new com.amazon.kindle.booklet.ChromeSearchBarRequest(header.getAppId()));
+        }
+        return header == null ? null : header.getSearchBarRequest();
     }
 
     public ReaderSDK getReaderSDK() { return getReaderSdk(); }

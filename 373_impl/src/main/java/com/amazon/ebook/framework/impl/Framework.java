@@ -619,6 +619,8 @@ public class Framework {
 
 	public static boolean isRunning() { return isStarted(); }
 
+	public static com.amazon.ebook.framework.impl.booklet.ScreenSource getScreenSource() { return getBookletManager(); }
+
 	public static BookletEnvironment getEnvironment() { return getBookletManager(); }
 
 	public static BookletEnvironment getCurrent() { return getBookletManager(); }

@@ -32,4 +32,6 @@ public interface Display {
 
     /** @return true: the e-ink display refreshes with the GL16 waveform */
     default boolean supportsGL16() { return true; }
+    /** Whether the display shows the UI; this display is always on. */
+    default boolean isEnabled() { return true; }
 }

@@ -35,4 +35,8 @@ public interface PendingTransfer {
     default boolean hasHttpResponse() { return getResponseCode() > 0; }
     default String getFilePath() { return getDestination(); }
     default String getErrorMessage() { return getErrorString(); }
+    /** The network policy the transfer runs under; none by default. */
+    default TransferPolicy getTransferPolicy() { return null; }
+    /** Whether the transfer was made with an option (by number); none by default. */
+    default boolean hasOption(int option) { return false; }
 }

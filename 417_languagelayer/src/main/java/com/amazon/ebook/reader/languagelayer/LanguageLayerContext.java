@@ -716,6 +716,18 @@ public abstract class LanguageLayerContext implements ServiceAccessor {
     public void applyLetterSpacing(int fontSize) {
     }
 
+    /**
+     * Sets the reader's letter spacing index; store keeps it in the book's font settings (the
+     * pinyin layer passes false: its spacing lasts while the layer shows). Only the reader's own
+     * UI (ReaderUIImpl) can do it.
+     */
+    protected void setLetterSpacing(int letterSpacing, boolean store) {
+        final Object ui = this.readerSdk.getReaderUI();
+        if (ui instanceof ReaderUIImpl) {
+            ((ReaderUIImpl) ui).setLetterSpacing2(letterSpacing, store);
+        }
+    }
+
     /** Back to the default letter spacing; nothing to undo unless a layer overrides. */
     public void applyDefaultSpacing() {
     }

@@ -9,7 +9,7 @@ import java.util.Locale;
 /**
  * Instances are created only through parse.
  */
-public class BookletEvent {
+public class BookletEvent implements XymlEvent {
 
     private static final Logger LOG 
         = Logger.getInstance("BookletEvent");
@@ -37,6 +37,10 @@ public class BookletEvent {
     public boolean isSwitchBooklet() {
         return switchBooklet;
     }
+
+    public URI getEventId() { return getUri(); }
+
+    public boolean getEventData() { return isSwitchBooklet(); }
 
     public static BookletEvent parse(org.a.c.d element)
         throws URISyntaxException {

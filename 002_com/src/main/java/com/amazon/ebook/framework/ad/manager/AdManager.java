@@ -32,7 +32,10 @@ public interface AdManager {
     default void installPackage(File zipfile) throws AdPackageException { installAdPackage(zipfile); }
 
     /** Applies a downloaded rotation config; true when it was applied. */
-    default boolean processRotationConfig(File file) throws IOException { return applyAtrcConfig(file); }
+    default boolean processRotationConfig(File file) throws com.amazon.ebook.framework.ad.exceptions.pkg.AdRotationException,
+            com.amazon.ebook.framework.ad.exceptions.pkg.AdRotationConfigurationParseException, IOException {
+        return applyAtrcConfig(file);
+    }
 
     /** @return true while ads rotate on the screen saver; by default they do not */
     default boolean isRotationEnabled() { return false; }

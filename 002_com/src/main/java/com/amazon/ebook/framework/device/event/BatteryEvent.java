@@ -13,6 +13,11 @@ public class BatteryEvent {
         this.charging = charging;
     }
 
+    /** The battery state the USB screen shows: the level. */
+    public int getState() {
+        return getLevel();
+    }
+
     public int getBatteryLevel() {
         return getLevel();
     }

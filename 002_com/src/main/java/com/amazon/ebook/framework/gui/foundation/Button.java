@@ -15,7 +15,7 @@ import java.util.ResourceBundle;
 /**
  * A simple simple button with a text label.
  */
-public class Button extends BorderedWidget implements Selectable {
+public class Button extends BorderedWidget implements Selectable, Actionable {
     protected int leftMargin = 2;
     protected int rightMargin = 2;
     protected int topMargin = 2;

@@ -63,6 +63,17 @@ public class OverlayFactory
         return createButtonOverlay(title, message, buttonOneText, buttonTwoText, twoButtonsDefaultFocus, handler, overlayStays);
     }
 
+    /** A message with a close button (createCloseOverlay); the listener is told when it is closed. */
+    public static Overlay createAlert(String title, String message, final OverlayListener listener)
+    {
+        ButtonDialogContent.CloseHandler handler = listener == null ? null : new ButtonDialogContent.CloseHandler() {
+            public void onClose() {
+                listener.onClose();
+            }
+        };
+        return createCloseOverlay(title, message, handler);
+    }
+
     /** A device submission dialog for a booklet (createDeviceSubmitOverlay). */
     public static Overlay createSubmitCancelOverlay(Submission submission, ButtonDialogContent.SubmitCancelHandler handler, com.amazon.ebook.framework.Booklet booklet)
     {

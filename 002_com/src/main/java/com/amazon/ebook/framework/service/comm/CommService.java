@@ -382,4 +382,13 @@ public interface CommService extends ConnectionService
     default WanDevice getWanService() { return getWanManager(); }
     default void addListener( com.amazon.ebook.framework.service.event.WirelessEventListener listener ) { addStateListener( listener ); }
     default void removeListener( com.amazon.ebook.framework.service.event.WirelessEventListener listener ) { removeStateListener( listener ); }
+
+    /**
+     * Opens a connection over the device's link that sends the given request headers. Without a
+     * communication channel there is nothing to open it with.
+     */
+    default java.net.URLConnection openConnection(String url, java.util.Map headers, boolean async,
+            boolean preferLocal, boolean followRedirects) throws CommunicationException, java.net.MalformedURLException {
+        throw new CommunicationException("No communication channel");
+    }
 }

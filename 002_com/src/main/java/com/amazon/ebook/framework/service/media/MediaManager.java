@@ -61,11 +61,8 @@ public class MediaManager {
     }
 
     /** Speaks the actions of a button (its label) when speech is on. */
-    public void speakButton(com.amazon.ebook.framework.gui.foundation.Button button, boolean drawOnly) {
-        com.amazon.ebook.framework.gui.foundation.Actionable.Action[] actions = button.getActions();
-        for (int i = 0; actions != null && i < actions.length; i++) {
-            post(actions[i]);
-        }
+    public void speakButton(com.amazon.ebook.framework.gui.foundation.Actionable button, boolean drawOnly) {
+        announce(button, !drawOnly);
     }
 
     public void enqueue(com.amazon.ebook.framework.gui.foundation.Actionable.Action action) {
@@ -78,6 +75,21 @@ public class MediaManager {
         for (int i = 0; actions != null && i < actions.length; i++) {
             post(actions[i]);
         }
+    }
+
+    /** Speaks an alert or a button (its actions) when speech is on. */
+    public void speak(com.amazon.ebook.framework.gui.foundation.Actionable item) {
+        announce(item, true);
+    }
+
+    /** Whether the device is reading aloud now. */
+    public boolean isSpeaking() {
+        return isReading();
+    }
+
+    /** Stops reading aloud and the audio. */
+    public void stopSpeaking() {
+        stopAll();
     }
 
     public void describe(com.amazon.ebook.framework.gui.foundation.Actionable item) {

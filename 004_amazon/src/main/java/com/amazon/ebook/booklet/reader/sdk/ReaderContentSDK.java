@@ -168,6 +168,7 @@ public interface ReaderContentSDK extends ReaderSDK {
     default Book af(String path, String profileId) throws BookException { return openBookForCustomer(path, profileId); }
     default PositionFactory getPositionFactoryForType(String type) { return lookupPositionFactory(type); }
     default PositionFactory getPositionFinder(Book book) { return getPositionFactory(book); }
+    default PositionFactory getPositionFactoryForBook(Book book) { return getPositionFactory(book); }
     default com.amazon.ebook.booklet.reader.sdk.whispertouch.WhisperTouchManager getWhisperTouch() {
         return getReaderUI().getWhisperTouchManager();
     }

@@ -669,6 +669,9 @@ public interface ReaderSDK
     default IEventManager getBookLifecycle() { return getEventManager(); }
 
     default ReaderHistoryManager getHistoryManager() { return getReaderHistoryManager(); }
+    // Periodicals' names: the history store is the history manager, the extension registry the registry.
+    default ReaderHistoryManager getHistoryStore() { return getReaderHistoryManager(); }
+    default Registry getExtensionRegistry() { return getRegistry(); }
     default BookStateManager getDataStoreManager() { return getBookStateManager(); }
     default RendererCapabilities getContentCapabilities() { return getRendererCapabilities(); }
     default BookController IC() { return getCurrentController(); }

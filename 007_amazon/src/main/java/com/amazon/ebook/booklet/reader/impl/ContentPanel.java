@@ -5778,4 +5778,10 @@ public class ContentPanel extends ReaderUIContext implements ContextSwitchHandle
     public void repaintContent(int reason) {
         repaintBookView();
     }
+
+    /** Page keys turn pages (or pan an open table), as onWhisperTouch does. */
+    @Override
+    public void handleWhisperTouchEvent(WhisperTouchEvent event) {
+        onWhisperTouch(event);
+    }
 }

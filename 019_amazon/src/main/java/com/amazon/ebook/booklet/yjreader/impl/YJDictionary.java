@@ -80,7 +80,6 @@ class YJDictionary implements Dictionary {
         }
     }
 
-    @Override
     public synchronized List<YJDictionaryResult> lookupWord( String word, String language )
     {
         Profiler p = new Profiler( " yj lookup word " );
@@ -148,7 +147,6 @@ class YJDictionary implements Dictionary {
         }
     }
 
-    @Override
     public synchronized void releaseResources() {
         if (book != null) {
             try {
@@ -167,13 +165,11 @@ class YJDictionary implements Dictionary {
     }
 
 
-    @Override
     public String getSourceLanguage()
     {
         return sourceLanguage;
     }
 
-    @Override
     public String getTargetLanguage()
     {
         return targetLanguage;
@@ -191,19 +187,16 @@ class YJDictionary implements Dictionary {
         return asin;
     }
 
-    @Override
     public String getRevision()
     {
         return revision;
     }
 
-    @Override
     public String getIdentifier()
     {
         return identifier;
     }
 
-    @Override
     public boolean isAvailable()
     {
         return true;
@@ -219,7 +212,6 @@ class YJDictionary implements Dictionary {
         return new YJPosition( book, ldPosition.intValue() );
     }
 
-    @Override
     public Position toPosition( Book dictionaryBook, DictionaryPosition dp )
     {
         return new YJPosition( dictionaryBook, dp.intValue() );
@@ -265,9 +257,20 @@ class YJDictionary implements Dictionary {
         }
     }
 
-    @Override
     public DictionaryController getDictionaryController() {
         return getController();
     }
 
+
+    // Dictionary's members under this dictionary's names (MobiDictionary is joined the same way):
+    // the language code is the source language, the "country code" the target language, the
+    // version the revision, the file name the identifier.
+    public List lookup( String searchTerm, String locale ) { return lookupWord( searchTerm, locale ); }
+    public String getLanguageCode() { return getSourceLanguage(); }
+    public String getCountryCode() { return getTargetLanguage(); }
+    public String getVersion() { return getRevision(); }
+    public String getFileName() { return getIdentifier(); }
+    public boolean isDownloaded() { return isAvailable(); }
+    public Position toBookPosition( Book book, DictionaryPosition dictionaryPosition ) { return toPosition( book, dictionaryPosition ); }
+    public void clearCache() { releaseResources(); }
 }

@@ -20,7 +20,7 @@ public class BasicUI extends AbstractUI {
 			}
 		}
 		readingPane.goToBeginning();
-        showPane(readingPane, false);
+        showContext(readingPane, false);
 	}
 	
 	/**

@@ -275,7 +275,7 @@ public class PeriodicalReadingPane extends PeriodicalsViewContext {
     @Override
     public void onShown() {
         // The footer is handed to the reader UI each time the pane is shown.
-        readerSdk.getReaderUI().setFooter(footer);
+        readerSdk.getReaderUI().setBottomComponent(footer);
     }
 
     /**
@@ -288,7 +288,7 @@ public class PeriodicalReadingPane extends PeriodicalsViewContext {
         super.onDeactivated();
         readerSdk.getReaderUI().onContextDeactivated();
 
-        ActionMap actionMap = readerSdk.getReaderUI().getGestureActionMap();
+        ActionMap actionMap = readerSdk.getReaderUI().getContentActionMap();
         resourceBundle = ResourceBundle.getBundle(resourceBundleName);
         // Restores the bindings captured in onActivated. ActionMap.put with a null action removes
         // the key, so gestures that had no binding before activation end up with none again.
@@ -308,7 +308,7 @@ public class PeriodicalReadingPane extends PeriodicalsViewContext {
      */
     @Override
     public void onActivated() {
-        ActionMap actionMap = readerSdk.getReaderUI().getGestureActionMap();
+        ActionMap actionMap = readerSdk.getReaderUI().getContentActionMap();
         resourceBundle = ResourceBundle.getBundle(resourceBundleName);
         // The previous bindings must be read before the puts below, or the saved values would be
         // this pane's own actions.
@@ -371,7 +371,6 @@ public class PeriodicalReadingPane extends PeriodicalsViewContext {
         return false;
     }
 
-    @Override
     public boolean isTocEnabled() {
         return true;
     }
@@ -608,7 +607,7 @@ public class PeriodicalReadingPane extends PeriodicalsViewContext {
 	 * @return The top offset in pixels.
 	 */
 	@Override
-	public int getTopOffset() {
+	public int getFlashSensitivity() {
 		return 85;
 	}
 
@@ -621,7 +620,7 @@ public class PeriodicalReadingPane extends PeriodicalsViewContext {
     }
 
     public WhisperTouchModesEnum getWhisperTouchMode() {
-        return WhisperTouchModesEnum.READING_PANE;
+        return WhisperTouchModesEnum.PAGE_TURN;
     }
     public void dispatchWhisperTouch(WhisperTouchEvent whisperTouchEvent) {
         readerSdk.getReaderUI().getWhisperTouchHandler().handleEvent(whisperTouchEvent);

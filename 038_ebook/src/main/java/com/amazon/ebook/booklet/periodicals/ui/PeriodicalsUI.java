@@ -213,6 +213,8 @@ public class PeriodicalsUI {
 
 	public AbstractUI getInputHandler() { return getContentUI(); }
 
+	public AbstractUI getNavigationController() { return getContentUI(); }
+
 	public void goToBeginning() { startReading(); }
 
 	public void showStartView() { contentUI.showStartView(); }

@@ -51,8 +51,8 @@ public class MobiDictionary implements Dictionary {
 		// For example, pages = 0x0A05 gives a target id of 0x05 and a source id of 0x0A. The
 		// unsigned shift keeps the source id non-negative for any value.
 		sourceLanguageId = (pages >>> 8);
-		this.language = LanguageTag.getLanguageCode(sourceLanguageId);
-		this.secondaryLanguage = LanguageTag.getLanguageCode(targetLanguageId);
+		this.language = LanguageTag.getTagForLcid(sourceLanguageId);
+		this.secondaryLanguage = LanguageTag.getTagForLcid(targetLanguageId);
 		
 		LOG.info("dictionary language " + sourceLanguageId + " " + targetLanguageId);
 	}
@@ -128,7 +128,7 @@ public class MobiDictionary implements Dictionary {
 	}
 	   	    
     public String getDictionaryName() {
-	return controller.createBookInfo(bookItem).getName();
+	return controller.createBookInfo(bookItem).getTitle();
     }
     
 	private List rankResults(List results, String word, String language) {
@@ -351,4 +351,17 @@ public class MobiDictionary implements Dictionary {
 	}
 
 
+
+	// Dictionary's members under this dictionary's names (YJDictionary is joined the same way): the
+	// language code is the source language, the "country code" the target (secondary) language.
+	public List lookup(String searchTerm, String locale) { return lookupWord(searchTerm, locale); }
+	public String getLanguageCode() { return getLanguage(); }
+	public String getCountryCode() { return getSecondaryLanguage(); }
+	/** The book item carries no version. */
+	public String getVersion() { return null; }
+	public String getFileName() { return getIdentifier(); }
+	public boolean isDownloaded() { return supportsLookup(); }
+	public Position toPosition(DictionaryPosition dictionaryPosition) { return createPosition(dictionaryPosition); }
+	public Position toBookPosition(Book book, DictionaryPosition dictionaryPosition) { return createPosition(book, dictionaryPosition); }
+	public void clearCache() { release(); }
 }

@@ -76,7 +76,7 @@ public class MobiDictionaryPlugin extends DictionaryPlugin implements
     {
         Book book = sdk.getCurrentBook();
         if (book != null && book.getBookInfo().getContentType()
-            == 4 && sdk.getReaderSettings().getDisplayMode()
+            == 4 && sdk.getDisplayMode()
             == 0)
         {
             ResourceBundle bundle = ResourceBundle
@@ -84,7 +84,7 @@ public class MobiDictionaryPlugin extends DictionaryPlugin implements
             String menuText = bundle.getString("goto.menu.text");
             String dialogTitle = bundle.getString("goto.dialog.title");
             return new ReaderAction[]
-                { gotoActionFactory.createAction(menuText, dialogTitle,
+                { gotoActionFactory.createLegacyGotoAction(menuText, dialogTitle,
                     1) };
         }
         return null;

@@ -131,7 +131,7 @@ public class BookletContextAdapter implements BookletContext {
     }
 
     public UiManager getUIManager() {
-        return null;
+        return source.getUIManager();
     }
 
     public BrowserWindow openBrowser(String path, String render) {

@@ -187,7 +187,7 @@ public interface ScreenSource extends com.amazon.ebook.framework.booklet.Booklet
 
     default KindleSystem getDeviceManager() { return getKindleSystem(); }
 
-    default CommChannel getConnectionManager() { return getCommunicationService(); }
+    default CommService getConnectionManager() { return getDeviceCommService(); }
 
     default CommService getWireless() { return getDeviceCommService(); }
     default CommService getConnectivity() { return getDeviceCommService(); }
@@ -226,6 +226,8 @@ public interface ScreenSource extends com.amazon.ebook.framework.booklet.Booklet
 
     /** @return the volume of the user's storage: the device root */
     default com.amazon.ebook.framework.device.storage.StorageVolume getUserStore() { return getUserStoreVolume(); }
+    /** The device's display. */
+    default com.amazon.ebook.pl.service.Display getDisplay() { return getPlatform().getDisplay(); }
     /** The booklet's handle on its asset directories. */
     default AssetHandle getAssetHandle() { return new AssetHandle(); }
     default com.amazon.ebook.framework.device.storage.StorageVolume getUserStoreVolume() {

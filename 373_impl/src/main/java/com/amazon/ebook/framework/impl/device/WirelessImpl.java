@@ -1760,4 +1760,11 @@ public class WirelessImpl implements CommService
         String ssid = getCurrentSsid();
         return ssid == null ? null : new com.amazon.ebook.framework.device.NameValuePair("ssid", ssid);
     }
+
+    /** Opens the connection through the framework's communication channel. */
+    public java.net.URLConnection openConnection(String url, java.util.Map headers, boolean async,
+            boolean preferLocal, boolean followRedirects) throws com.amazon.ebook.framework.device.comm.CommunicationException, java.net.MalformedURLException
+    {
+        return booklet.getCommunicationService().openConnection(url, headers, async, preferLocal, followRedirects);
+    }
 }

@@ -17,7 +17,7 @@ import com.amazon.ebook.framework.gui.foundation.OverlayManager;
 import com.amazon.ebook.framework.gui.foundation.SelectableComponent;
 import com.amazon.ebook.framework.gui.widgets.ButtonFactory;
 import com.amazon.ebook.framework.impl.BookletManager;
-import com.amazon.ebook.framework.service.media.MediaService;
+import com.amazon.ebook.framework.service.media.MediaManager;
 import com.amazon.ebook.util.kgt.DisplayInfo;
 import com.amazon.ebook.util.kgt.ScreenInfo;
 import com.amazon.ebook.util.log.LogEvent;
@@ -227,7 +227,7 @@ class AlertImpl extends KWindow
         if (currentAlert == null || currentAlert.getMessage() == null)
             return;
 
-        MediaService mediaService = MediaService.getInstance();
+        MediaManager mediaService = MediaManager.getInstance();
         mediaService.speak(currentAlert);
         mediaService.speak(closeButton);
     }
@@ -369,7 +369,7 @@ class AlertImpl extends KWindow
                     // is selected. Flip it.
                     closeButton.setFocused(false);
                     altButton.setFocused(true);
-                    MediaService ps = MediaService
+                    MediaManager ps = MediaManager
                         .getInstance();
 
                     ps.speak(altButton);
@@ -384,7 +384,7 @@ class AlertImpl extends KWindow
             if (altButton != null && altButton.hasFocus()) {
                 // is selected. Flip it.
                 closeButton.setFocused(true);
-                MediaService ps = MediaService
+                MediaManager ps = MediaManager
                     .getInstance();
                 ps.speak(closeButton);
                 altButton.setFocused(false);
@@ -424,7 +424,7 @@ class AlertImpl extends KWindow
      */
     private void advanceQueue(boolean fireListeners)
     {
-        MediaService mediaService = MediaService
+        MediaManager mediaService = MediaManager
             .getInstance();
 
         if (mediaService.isSpeaking()) {

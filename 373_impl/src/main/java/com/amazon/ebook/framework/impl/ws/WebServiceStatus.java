@@ -6,7 +6,7 @@ import com.amazon.ebook.framework.device.comm.ws.TransferStatus;
 /**
  * WebServiceStatus is a simple implementation of the StatusChange interface.
  */
-public class WebServiceStatus implements StatusChange
+public class WebServiceStatus implements StatusChange, com.amazon.ebook.framework.device.comm.ws.WebServicesEvent
 {
     /**
      * Fixed at construction; there is no setter.

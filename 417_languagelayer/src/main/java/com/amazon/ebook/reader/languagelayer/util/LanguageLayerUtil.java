@@ -294,15 +294,16 @@ public class LanguageLayerUtil
         DictionaryInfo dictionaryInfo = vocabObjFactory.createDictionaryInfo();
 
         dictionaryInfo.setASIN(dictionary.getASIN());
-        dictionaryInfo.setSourceLanguage(dictionary.getSourceLanguage());
-        dictionaryInfo.setTargetLanguage(dictionary.getTargetLanguage());
+        // The default dictionary of the book's language is monolingual: its one language both ways.
+        dictionaryInfo.setInputLanguage(dictionary.getLanguageCode());
+        dictionaryInfo.setOutputLanguage(dictionary.getLanguageCode());
 
         ReaderLookup glossLookup = vocabObjFactory.createReaderLookup();
 
         glossLookup.setBookInfo(bookInfo);
         glossLookup.setDictionaryInfo(dictionaryInfo);
         glossLookup.setWord(vocabWord);
-        glossLookup.setPosition(glossElement.getPosition().getValue());
+        glossLookup.setPosition(glossElement.getPosition().store()); // the stored (string) form of the position
         glossLookup.setUsage(UsageUtils.getUsage(context.getBook(), word, glossElement.getPosition(), context
                 .getPositionFactory()));
         glossLookup.setTimestamp(timeStamp);

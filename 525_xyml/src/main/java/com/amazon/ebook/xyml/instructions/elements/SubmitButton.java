@@ -31,7 +31,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Form submit control drawn as a text label with a single link hit area; the form's query string
  * is built from the params named in its include children.
  */
-public class SubmitButton extends SizedInstruction implements Bounded
+public class SubmitButton extends SizedInstruction implements Bounded, LinkAction
 {
     public static final String TAG_NAME = "submit";
 
@@ -166,6 +166,17 @@ public class SubmitButton extends SizedInstruction implements Bounded
     {
         return url;
     }
+
+    public String getHref() { return getUrl(); }
+
+    public String buildQuery(List formValues) { return buildQueryString(formValues); }
+
+    public boolean isFormSubmit() { return isPost(); }
+
+    public String getSubmitData() { return null; }
+
+    /** Posted forms are not cached. */
+    public boolean isCacheable() { return !isPost(); }
 
     public List getSubElements()
     {

@@ -1,6 +1,7 @@
 package com.amazon.ebook.booklet.reader.impl.todo;
 
 import com.amazon.ebook.booklet.reader.sdk.todo.AMSFlowStateEnum;
+import com.amazon.ebook.booklet.reader.sdk.todo.Asset;
 import com.amazon.ebook.booklet.reader.sdk.todo.ContentUpdateManager;
 import com.amazon.ebook.booklet.reader.sdk.todo.DownloadStateEnum;
 import com.amazon.ebook.booklet.reader.sdk.todo.DownloadTypeEnum;
@@ -94,6 +95,9 @@ public class DownloadStateObject extends StateObject {
     
     public void setCompleted(boolean completed) {
         this.completed = completed;
+        if (completed && completionTime < 0) {
+            completionTime = System.currentTimeMillis();
+        }
     }
     
     public boolean isCompleted() {
@@ -214,4 +218,77 @@ public class DownloadStateObject extends StateObject {
     /** True while the download has been started and not yet finished. */
     public boolean isInProgress() { return !isCompleted() && !isCancelled(); }
     public Set getRequestIds() { return getDownloadIds(); }
+
+    // Further download facts the to-do handlers, post-processors and metrics record on the state.
+    private String cdePath = null;
+    private String intermediatePath = null;
+    private String destinationPath = null;
+    private String originalLprLocation = null;
+    private String requestFormat = null;
+    private String savedPosition = null;
+    private boolean sidecarAvailable = false;
+    private boolean progressiveDisabled = false;
+    private boolean provisionedPayload = false;
+    private boolean annotationExpected = false;
+    private boolean syncRequested = false;
+    private boolean ccUpdated = false;
+    private boolean readyToOpen = false;
+    private long completionTime = -1;
+    private long bookSize = -1;
+    private Asset parentAsset = null;
+
+    public String getCdePath() { return cdePath; }
+    public void setCdePath(String path) { this.cdePath = path; }
+    /** The temporary folder the download's resources are unpacked to before they move to the CDE path. */
+    public String getIntermediatePath() { return intermediatePath; }
+    public void setIntermediatePath(String path) { this.intermediatePath = path; }
+    /** Where the download is written; the local path when none was set. */
+    public String getDestinationPath() { return destinationPath != null ? destinationPath : getLocalPath(); }
+    public void setDestinationPath(String path) { this.destinationPath = path; }
+    public String getLocalDownloadPath() { return getDestinationPath(); }
+    public String getPath() { return getLocalPath(); }
+    public String getLocation() { return getLocalPath(); }
+    /** The path of the updated book a content update downloads (its local path). */
+    public String getNewBookPath() { return getLocalPath(); }
+    public String getOriginalLprLocation() { return originalLprLocation; }
+    public void setOriginalLprLocation(String location) { this.originalLprLocation = location; }
+    public String getRequestFormat() { return requestFormat; }
+    public void setRequestFormat(String format) { this.requestFormat = format; }
+    /** The reading position saved for the book before the download replaced it. */
+    public String getSavedPosition() { return savedPosition; }
+    public void setSavedPosition(String position) { this.savedPosition = position; }
+    public boolean isSidecarAvailable() { return sidecarAvailable; }
+    public void setSidecarAvailable(boolean available) { this.sidecarAvailable = available; }
+    public boolean isProgressiveDisabled() { return progressiveDisabled; }
+    public void setProgressiveDisabled(boolean disabled) { this.progressiveDisabled = disabled; }
+    public boolean isProvisionedPayload() { return provisionedPayload; }
+    public void setProvisionedPayload(boolean provisioned) { this.provisionedPayload = provisioned; }
+    /** Whether an annotation (sidecar) file is expected with the download. */
+    public boolean isAnnotationExpected() { return annotationExpected; }
+    public void setAnnotationExpected(boolean expected) { this.annotationExpected = expected; }
+    public boolean isSyncRequested() { return syncRequested; }
+    public void setSyncRequested(boolean requested) { this.syncRequested = requested; }
+    /** Whether the content catalog has been told about the finished download. */
+    public boolean isCcUpdated() { return ccUpdated; }
+    public void setCcUpdated(boolean updated) { this.ccUpdated = updated; }
+    /** Whether the book may be opened (set once enough of it has arrived). */
+    public boolean isReadyToOpen() { return readyToOpen; }
+    public void setReadyToOpen(boolean ready) { this.readyToOpen = ready; }
+    public void setFlag(boolean ready) { setReadyToOpen(ready); }
+    /** When the download completed (-1 while it has not). */
+    public long getCompletionTime() { return completionTime; }
+    public void setCompletionTime(long time) { this.completionTime = time; }
+    /** The size of the book in bytes, -1 when unknown. */
+    public long getBookSize() { return bookSize; }
+    public void setBookSize(long size) { this.bookSize = size; }
+    /** The asset this download belongs to (a resource of a book), or null. */
+    public Asset getParentAsset() { return parentAsset; }
+    public void setParentAsset(Asset asset) { this.parentAsset = asset; }
+    public AMSFlowStateEnum getAmsStatus() { return getAmsFlowState(); }
+    public void setAttributes(ItemPayloadAttributes attribs) { setPayloadAttributes(attribs); }
+    public void setContentUpdateManager(ContentUpdateManager manager) { setUpdateManager(manager); }
+    /** Whether this download updates content already on the device (a silent update). */
+    public boolean isContentUpdate() { return isUpdatePending(); }
+    public boolean isLpuDownload() { return payloadAttributes != null && payloadAttributes.isLpuDownload(); }
+    public int getPriority() { return payloadAttributes == null ? 0 : payloadAttributes.getPriority(); }
 }

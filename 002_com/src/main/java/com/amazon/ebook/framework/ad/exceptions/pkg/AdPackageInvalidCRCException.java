@@ -5,7 +5,7 @@ import com.amazon.ebook.util.log.Logger;
 /**
  * Thrown when an entry of an ad package does not match the checksum stored for it.
  */
-public class AdPackageInvalidCRCException extends AdPackageException {
+public class AdPackageInvalidCRCException extends AdPackageUnzipException {
 
     public AdPackageInvalidCRCException(Logger log, String entry, long actual, long expected) {
         super(log, "Bad CRC for " + entry + ": " + Long.toHexString(actual) + " != " + Long.toHexString(expected));

@@ -3,7 +3,7 @@ package com.amazon.ebook.framework.device.comm.ws;
 /**
  * A web-service event, by type.
  */
-public class WebServiceEvent {
+public class WebServiceEvent implements WebServicesEvent {
 
     private final WebServiceEventType type;
 

@@ -27,9 +27,9 @@ public abstract class WebServices extends DeviceCommunicationManager {
     /** Text the user adds to the next log upload. */
     public abstract void setLogDetails(String details);
 
-    public abstract void addListener(WebServiceListener listener);
+    public abstract void addListener(WebServicesListener listener);
 
-    public abstract boolean removeListener(WebServiceListener listener);
+    public abstract boolean removeListener(WebServicesListener listener);
 
     /** Whether the web services can be reached: isConnected(). */
     public boolean isAvailable() {
@@ -99,4 +99,74 @@ public abstract class WebServices extends DeviceCommunicationManager {
     public void registerUploader(CredentialsAware uploader) {
         uploader.start();
     }
+
+    // The web services' members (the implementation is impl.ws.WebServicesImpl).
+
+    public abstract java.util.Date getCachedFileDate();
+
+    public abstract void signIn(boolean force, boolean interactive) throws BrowserLoginRequiredException, NoConnectionException, WirelessSwitchOffException, ServerException, CommunicationException;
+
+    public abstract void registerUser(String user, char[] password, boolean interactive) throws BrowserLoginRequiredException, MalformedURLException, CustomerNotFoundException, AuthenticationFailedException, ServerException, NoConnectionException, WirelessSwitchOffException, CommunicationException;
+
+    public abstract boolean isUserRegistered();
+
+    public abstract void notifyListeners(WebServicesEvent event);
+
+    public abstract void scheduleTphUpload(long delay, String key, String type);
+
+    public abstract void scheduleTphUploadWithRetry(long delay, String key, String type, boolean retry);
+
+    public abstract java.io.File downloadFile(String title, String key, String type, boolean incremental, boolean showProgress, boolean wifiOnly) throws CommunicationException;
+
+    public abstract void downloadFileAsync(String title, String key, String type, boolean incremental, long expectedSize, int priority, java.util.List options, boolean useExternalStorage, boolean fullDownload, String source, boolean lowPriority, TransferCallback callback) throws CommunicationException, java.io.IOException;
+
+    public abstract void uploadFileAsync(String filePath, String command, String url, String title, String key, String type, int priority, java.util.List options, String headers, String method, TransferCallback callback) throws CommunicationException, java.io.IOException;
+
+    public abstract void uploadKindleLog(String filePath, String url, String key, String type, int priority, java.util.List options, TransferCallback callback) throws CommunicationException, java.io.IOException;
+
+    public abstract void uploadLogs(String url, String key, String type, boolean full, boolean userLogs, int priority, java.util.List options, TransferCallback callback) throws CommunicationException, java.io.IOException;
+
+    public abstract void logUploadDetails(String details);
+
+    public abstract void cancelTransfer(TransferInfo transferInfo) throws CommunicationException;
+
+    public abstract void cancelTransferById(int id) throws CommunicationException;
+
+    public abstract void cancelAllTransfers();
+
+    public abstract boolean addGlobalListener(GlobalTransferListener listener);
+
+    public abstract boolean removeGlobalListener(GlobalTransferListener listener);
+
+    public abstract java.util.Map getTransfersFor(String types);
+
+    public abstract java.io.File downloadFileUrl(String url, String type, java.io.File directory, String[] extensions, boolean mandatoryAfWifi) throws CommunicationException;
+
+    public abstract boolean uploadSyslog(boolean interactive);
+
+    public abstract boolean uploadAllAnnots(boolean interactive) throws CommunicationException;
+
+    public abstract boolean uploadAnnotsIfNeeded(boolean interactive) throws CommunicationException;
+
+    public abstract boolean uploadAnnotsNow(boolean interactive) throws CommunicationException;
+
+    public abstract boolean uploadAnnotsAsync(boolean interactive);
+
+    public abstract boolean uploadAnnotsIfEnabled(boolean interactive);
+
+    public abstract int downloadSidecars(String key, String type, boolean interactive) throws CommunicationException;
+
+    public abstract MetadataHandler getMetadataHandler();
+
+    public abstract LibraryHandler getLibraryHandler();
+
+    public abstract int syncReadingPosition(String key, String type, String guid, ReadingPosition position, boolean interactive) throws CommunicationException;
+
+    public abstract String getMetaData2(String key, String type);
+
+    public abstract java.util.List getItemSidecars(String key, String type, boolean interactive);
+
+    public abstract void rotateLastSentLog() throws java.io.IOException;
+
+    public abstract void queueSidecar(String path, int priority, java.util.List options);
 }

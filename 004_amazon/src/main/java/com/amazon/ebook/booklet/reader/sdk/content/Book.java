@@ -232,6 +232,19 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
         return (com.amazon.ebook.booklet.reader.sdk.content.util.DataStoreObject) entry;
     }
     default boolean isPaginated() { return true; }
+    /** Other names of getIndexManager / getSearchWithinBookHandler (the format books implement these). */
+    default Index getIndex() { return getIndexManager(); }
+    default SearchHandler getSearchHandler() { return getSearchWithinBookHandler(); }
+    /** The number of pages, for formats with fixed pages (0 when the format has none). */
+    default int getPageCount() { return 0; }
+    /** Whether the book is open and can be read from (books are handed out open). */
+    default boolean isReady() { return true; }
+    default boolean isLoaded() { return isReady(); }
+    /** The content language, recognised from the text when asked (see BookMetadata.getLanguage(boolean)). */
+    default String getLanguage(boolean recognizeLanguageFromText) {
+        final BookMetadata m = getMetadata();
+        return m == null ? null : m.getLanguage(recognizeLanguageFromText);
+    }
     /** Where the book is being read: its last-page-read position, or null when it has none. */
     default Position getLatestPosition() { return getCurrentPosition(); }
     default Position getPosition() { return getCurrentPosition(); }

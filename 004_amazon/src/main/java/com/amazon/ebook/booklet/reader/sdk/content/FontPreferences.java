@@ -321,4 +321,80 @@ public class FontPreferences extends DefaultDataStore {
     public void setBoldness(int boldness) { setBoldIndex(boldness); }
     public int getFontBoldIndex() { return getBoldIndex(); }
     public void setFontBoldIndex(int boldIndex) { setBoldIndex(boldIndex); }
+
+    // Further settings the reader UI and the format readers keep with the font preferences. They
+    // are not part of the stored layout above (serialize/deserialize are unchanged): they live
+    // for the session, and -1 / null mean "not set".
+    private String customFontFamily = null;
+    private String fontCategory = null;
+    private boolean systemFontOverride = false;
+    private int marginMode = -1;
+    private int sideloadedFontIndex = -1;
+    private int fontStyle = -1;
+    private int columnCount = -1;
+    private int layoutSetting = -1;
+    private int firstLineIndent = -1;
+
+    /** Copies every setting of the given preferences into these (marking them dirty where they change). */
+    public void copyFrom(FontPreferences other) {
+        if (other == null) {
+            return;
+        }
+        setFontFamily(other.getFontFamily());
+        setLineSpacing(other.getLineSpacing());
+        setFontSize(other.getFontSize());
+        setJustification(other.getJustification());
+        setMargin(other.getMargin());
+        setContrast(other.getContrast());
+        setBoldIndex(other.getBoldIndex());
+        setLetterSpacing(other.getLetterSpacing());
+        customFontFamily = other.customFontFamily;
+        fontCategory = other.fontCategory;
+        systemFontOverride = other.systemFontOverride;
+        marginMode = other.marginMode;
+        sideloadedFontIndex = other.sideloadedFontIndex;
+        fontStyle = other.fontStyle;
+        columnCount = other.columnCount;
+        layoutSetting = other.layoutSetting;
+        firstLineIndent = other.firstLineIndent;
+    }
+
+    /** The family of a user (side-loaded) font chosen for the book, or null. */
+    public String getCustomFontFamily() { return customFontFamily; }
+    public void setCustomFontFamily(String family) { this.customFontFamily = family; }
+    public void setSelectedFontFamily(String family) { setCustomFontFamily(family); }
+    /** The index of the chosen side-loaded font (-1: none). */
+    public int getSideloadedFontIndex() { return sideloadedFontIndex; }
+    public void setSideloadedFontIndex(int index) { this.sideloadedFontIndex = index; }
+    public int getSelectedFontIndex() { return getSideloadedFontIndex(); }
+    public void setSelectedFontIndex(int index) { setSideloadedFontIndex(index); }
+    public String getFontCategory() { return fontCategory; }
+    public void setFontCategory(String category) { this.fontCategory = category; }
+    /** Whether the system font replaces the book's (publisher) font. */
+    public boolean isSystemFontOverride() { return systemFontOverride; }
+    public void setSystemFontOverride(boolean override) { this.systemFontOverride = override; }
+    public int getMarginMode() { return marginMode; }
+    public void setMarginMode(int mode) { this.marginMode = mode; }
+    public int getMargins() { return getMarginMode(); }
+    public int getFontStyle() { return fontStyle; }
+    public void setFontStyle(int style) { this.fontStyle = style; }
+    public int getColumnCount() { return columnCount; }
+    public void setColumnCount(int count) { this.columnCount = count; }
+    public int getColumns() { return getColumnCount(); }
+    public int getLayoutSetting() { return layoutSetting; }
+    public void setLayoutSetting(int setting) { this.layoutSetting = setting; }
+    public int getFirstLineIndent() { return firstLineIndent; }
+    public void setFirstLineIndent(int indent) { this.firstLineIndent = indent; }
+
+    // Other names for the stored settings.
+    public void setFontFace(String family) { setFontFamily(family); }
+    /** The font family for a language; one family is kept for all languages. */
+    public String getFontFamilyFor(String language) { return getFontFamily(); }
+    /** The font family kept for a book (these preferences belong to one book). */
+    public String getFontName(String bookId) { return getFontFamily(); }
+    public void setFontName(String family, String bookId) { setFontFamily(family); }
+    public int getFontSizeSetting() { return getFontSize(); }
+    public int getFontSpacingIndex() { return getLetterSpacing(); }
+    public int getFontWeight() { return getBoldIndex(); }
+    public void setFontWeight(int weight) { setBoldIndex(weight); }
 }

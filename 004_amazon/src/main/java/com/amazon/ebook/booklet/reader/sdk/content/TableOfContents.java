@@ -138,6 +138,7 @@ public interface TableOfContents {
     public default TableOfContentsEntry getParentEntry(TableOfContentsEntry current) throws TOCException { return null; }
     public default TableOfContentsEntry getCurrentEntry() { return null; }
     /** The first child of an entry (of the root for null); null when there is none or it cannot be read. */
+    public default TableOfContentsEntry getFirstEntry() { return getFirstEntry(null); }
     public default TableOfContentsEntry getFirstEntry(TableOfContentsEntry current) {
         try {
             return getFirstChild(current);

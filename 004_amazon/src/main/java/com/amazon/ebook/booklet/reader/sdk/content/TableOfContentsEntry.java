@@ -129,4 +129,6 @@ public interface TableOfContentsEntry extends com.amazon.kindle.reader.commons.i
   /** The entry's id within its table of contents; formats that give entries ids override this. */
   public default String getEntryId() { return null; }
   public default String getId() { return getEntryId(); }
+  /** The printed page number of the entry; -1 when the format does not know it (the go-to dialog then shows no number). */
+  public default int getPageNumber() { return -1; }
 }

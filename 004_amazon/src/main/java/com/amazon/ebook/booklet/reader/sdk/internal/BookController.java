@@ -227,6 +227,12 @@ public abstract class BookController
         return getRendererCapabilitiesFor(getBook());
     }
 
+    /** Other name of getRendererCapabilities() (the reader UI's). */
+    public RendererCapabilities getCapabilities()
+    {
+        return getRendererCapabilities();
+    }
+
     public abstract RendererCapabilities getRendererCapabilitiesFor(Book book);
 
     public abstract void setLayoutEnabled(boolean layoutEnabled);

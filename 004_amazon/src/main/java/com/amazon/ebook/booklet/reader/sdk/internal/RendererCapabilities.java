@@ -165,4 +165,26 @@ public abstract class RendererCapabilities {
     public boolean prefersExactHits() {
         return true;
     }
+
+    /**
+     * Whether the book view takes the whole content area and applies the margins itself (renderers
+     * that support margins do); otherwise the reader shrinks the view by the stored margins.
+     */
+    public boolean usesReaderInsets() {
+        return supportsMargins();
+    }
+
+    /** Whether a fling pans the (zoomed) page; renderers with pan and zoom say so. */
+    public boolean hasFlingPan() {
+        return false;
+    }
+
+    public boolean supportsPinchZoom() {
+        return false;
+    }
+
+    /** Whether pages turn vertically (swipe up/down), as in vertical-scroll renderers. */
+    public boolean hasVerticalPageTurn() {
+        return false;
+    }
 }

@@ -150,6 +150,15 @@ public interface ReaderUI {
 
     /** Closes the menu if it is showing (none to close by default). */
     default void hideMenu() { }
+    default void closeMenu() { hideMenu(); }
+    /** True while a context other than the default one (the book, or the override context) is shown over it. */
+    default boolean isOverlayShowing() { return getCurrentContext() != getActiveContext(); }
+    default void hideOverlay() { closeOverlays(); }
+    /** A context shown instead of the book content (the periodicals reading pane); null restores the book. */
+    void setOverrideContext(ReaderUIContext override);
+    default void setReadingPane(ReaderUIContext pane) { setOverrideContext(pane); }
+    void setLayoutProvider(ChromeLayoutProvider provider);
+    default void setChromeLayoutProvider(ChromeLayoutProvider provider) { setLayoutProvider(provider); }
 
     ScreenInfo getScreenInfo();
 
@@ -285,6 +294,9 @@ public interface ReaderUI {
     ChromeLayoutProvider getLayoutProvider();
 
     void resumeFlashing();
+    /** Suspends the selection flashing (resumeFlashing restarts it). */
+    void stopFlashing();
+    default void stopSelectionFlashing() { stopFlashing(); }
 
     boolean isFlashingActive();
 

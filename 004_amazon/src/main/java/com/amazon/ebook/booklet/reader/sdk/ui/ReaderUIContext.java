@@ -168,6 +168,16 @@ public abstract class ReaderUIContext extends JComponent {
 
     /** Handles a key event passed on by a dialog shown over this context; contexts without key handling ignore it. */
     public void handleKeyEvent(com.amazon.agui.swing.event.WhisperTouchEvent event) {
+        handleWhisperTouchEvent(event);
+    }
+
+    /** A whisper-touch (page key) event for this context; contexts that page override it. */
+    public void handleWhisperTouchEvent(com.amazon.agui.swing.event.WhisperTouchEvent event) {
+    }
+
+    /** The whisper-touch mode the reader frame gets while this context is shown: none by default. */
+    public com.amazon.ebook.booklet.reader.sdk.whispertouch.WhisperTouchModesEnum getWhisperTouchMode() {
+        return com.amazon.ebook.booklet.reader.sdk.whispertouch.WhisperTouchModesEnum.MODE_NONE;
     }
 
     /** The toolbar actions this context enables, as a mask of action types (all of them by default). */

@@ -32,7 +32,7 @@ class PageLayoutPanelClosure4
       TitlelessConfirmationDialog dialog = new TitlelessConfirmationDialog(((BookletContext)owner.readerSDK.getContext()).getName(), this.bundle.getString("font.alignment.messaging.dialog.description"));
       
       if (owner.fontStreamsPublisher != null) {
-        owner.fontStreamsPublisher.publishAlignmentUnsupported();
+        owner.fontStreamsPublisher.publishAlignmentNotSupported();
       }
       
       dialog.postDialog(true);
@@ -51,7 +51,7 @@ class PageLayoutPanelClosure4
       
       owner.scheduleRefresh(false);
       if (owner.fontStreamsPublisher != null)
-        owner.fontStreamsPublisher.publishAlignmentChanged(true);
+        owner.fontStreamsPublisher.publishTextAlignment(true);
     }
   }
 }

@@ -54,10 +54,13 @@ WhisperTouchManager {
         /**
          * Gathering performance metrics for Whisper-touch control.
          */
-        PerfMetricsCollector.getInstance().recordFlow(5);
+        PerfMetricsCollector.getInstance().recordEvent(PerfMetricsCollector.EVENT_PAGE_TURN);
 
-        // notify WhisperTouch listener to update metrics collector.
-        sdk.getReaderUI().getWhisperTouchListener().handleWhisperTouchEvent(wte);
+        // The shown UI context handles the event (the content panel turns the page).
+        final ReaderUIContext listener = sdk.getReaderUI().getCurrentContext();
+        if (listener != null) {
+            listener.handleWhisperTouchEvent(wte);
+        }
     }
 
     /**
@@ -68,7 +71,7 @@ WhisperTouchManager {
     public void onWhisperTouchEvent(WhisperTouchEvent wte) {
 
         // It turns page by default
-        contentPanel.turnPage(wte);
+        contentPanel.onWhisperTouch(wte);
     }
 
     /**
@@ -122,6 +125,10 @@ WhisperTouchManager {
      * @param next the new reader UI context
      */
     @Override
+    public void onContextSwitch(ReaderUIContext current, ReaderUIContext next) {
+        onContextSwitched(current, next);
+    }
+
     public void onContextSwitched(ReaderUIContext current, ReaderUIContext next) {
         // Only the new context's mode matters; the old context is ignored.
         applyWhisperTouchMode(next.getWhisperTouchMode());

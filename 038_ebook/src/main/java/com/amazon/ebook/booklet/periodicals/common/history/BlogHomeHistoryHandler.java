@@ -35,7 +35,7 @@ public class BlogHomeHistoryHandler extends SingleSourceViewHistoryHandler {
     */
    @Override
    protected boolean clearEntry() {
-      this.periodicalsUI.getCurrentUI().showEntry(this.viewStartEntry);
+      this.periodicalsUI.getCurrentUI().showHome(this.viewStartEntry);
       this.viewStartEntry = null;
       return true;
    }

@@ -52,12 +52,15 @@ public abstract class PeriodicalsViewContext extends ReaderUIContext implements 
 
    public abstract void onResize(Dimension size);
 
-   @Override
    public boolean isPopup() {
       return false;
    }
 
    public abstract JComponent getContentComponent();
+
+   /** Lays out the view's components; views with a layout of their own override it. */
+   public void layoutPane() {
+   }
 
    public void refresh() {
       this.updateContent();
@@ -119,13 +122,13 @@ public abstract class PeriodicalsViewContext extends ReaderUIContext implements 
     */
    private void markBookLaunched() {
       SimpleStorage metricsStorage = StorageFactory.getStorage("ReaderMetrics", this.readerSdk);
-      Map metrics = metricsStorage.getValues();
+      Map metrics = metricsStorage.getMap();
       if (metrics == null) {
          metrics = new HashMap();
       }
 
       ((Map)metrics).put("booklaunchedbefore", Boolean.TRUE.toString());
-      metricsStorage.setValues((Map)metrics);
+      metricsStorage.setMap((Map)metrics);
    }
 
    public void refreshUI() {
@@ -187,7 +190,7 @@ public abstract class PeriodicalsViewContext extends ReaderUIContext implements 
    }
 
    @Override
-   public boolean showsProgressBar() {
+   public boolean isFooterVisible() {
       return false;
    }
 
@@ -233,12 +236,12 @@ public abstract class PeriodicalsViewContext extends ReaderUIContext implements 
    /**
     * The overlay is used only when there is no header bar.
     */
-   public JComponent getChromeComponent() {
+   public JComponent getChromeContextComponent() {
       return (JComponent)(this.getHeaderBar() != null ? null : this.getOverlayComponent());
    }
 
    @Override
-   public int getChromeFlags() {
+   public int getToolbarOptions() {
       return 69;
    }
 

@@ -432,8 +432,8 @@ public abstract class AbstractUI
                 return screenToolkit.getScreenSize();
             }
             
-            int screenWidth = devCap.getIntValue("screen", "resolution.width");
-            int screenHeight = devCap.getIntValue("screen", "resolution.height");
+            int screenWidth = devCap.getInt("screen", "resolution.width");
+            int screenHeight = devCap.getInt("screen", "resolution.height");
             
             screenSize = new Dimension(screenWidth, screenHeight);
             return screenSize;
@@ -750,12 +750,12 @@ public abstract class AbstractUI
         // Save current view's state
         if ( animate && readerUI.getActiveContext() != null )
         {
-            readerUI.getActiveContext().saveState();
+            readerUI.getActiveContext().saveHistory();
         }
 
         // Set context for the next view
         setViewContext(context);
-        readerUI.setActiveContext(context, true);
+        readerUI.showContext(context, true);
     }
     
     /**
@@ -800,7 +800,7 @@ public abstract class AbstractUI
             }
         }
         
-        contentsView.setViewSize(viewSize);
+        contentsView.initialize(viewSize);
         
         TableOfContentsEntry selectedNode = null;
         if (viewContext != null) {
@@ -811,7 +811,7 @@ public abstract class AbstractUI
         Book book = booklet.getReaderSDK().getCurrentBook();
         TableOfContentsEntry parentEntry = this.findParentEntry(book, selectedNode);
         
-        contentsView.setEntries(parentEntry, selectedNode);
+        contentsView.showEntries(parentEntry, selectedNode);
         
         boolean animate = isContentsViewActive();
         showContext(contentsView, animate);
@@ -863,8 +863,8 @@ public abstract class AbstractUI
             }
         }
         
-        contentsView.setViewSize(viewSize);
-        contentsView.setEntries(entry, invokingEntry);
+        contentsView.initialize(viewSize);
+        contentsView.showEntries(entry, invokingEntry);
         
         showContext(contentsView, false);
     }
@@ -950,7 +950,7 @@ public abstract class AbstractUI
             }
         }
         
-        sectionStart.setSection(entry, viewSize);
+        sectionStart.initialize(entry, viewSize);
 
         boolean animate = isContentsViewActive();
         showContext(sectionStart, animate);
@@ -980,15 +980,15 @@ public abstract class AbstractUI
             TableOfContents toc = book.getTableOfContents();
             // The old panel contents are cleared before the section is set, so that a stale grid
             // is not shown.
-            sectionStart.getContentPanel().removeAll();
+            sectionStart.getContentComponent().removeAll();
             
             try
             {
                 TableOfContentsEntry section = toc.getParent( article);
-                sectionStart.setSection(section, viewSize);
+                sectionStart.initialize(section, viewSize);
                 
                 // Make sure that article list panel is loaded  
-                PeriodicalGridView_v2 gridView = (PeriodicalGridView_v2) sectionStart.getContentPanel();
+                PeriodicalGridView_v2 gridView = (PeriodicalGridView_v2) sectionStart.getContentComponent();
                 
                 // The article list is shown and loaded only when it holds the requested article.
                 // Otherwise the section view is shown without it.
@@ -1064,11 +1064,11 @@ public abstract class AbstractUI
         if ( ! inCreate )
         {
             // Add an action to lock rotation.
-            menuActions.add( FrameworkUtil.LockRotationAction.create((BookletContext) booklet.getReaderSDK().getActiveContext(),
+            menuActions.add( FrameworkUtil.LockRotationAction.getInstance((BookletContext) booklet.getReaderSDK().getActiveContext(),
                     booklet.getReaderSDK()) );
         }
     	
-        List menuInserters = booklet.getReaderSDK().getPluginManager().getMenuInserters();
+        List menuInserters = booklet.getReaderSDK().getExtensionRegistry().getMenuInserters();
         if (menuInserters == null || menuInserters.size() == 0) {
             // With no menu inserters the method returns null even when the keep-issue, back-issues
             // and rotation actions were already collected, so updateMenu then gets no generic
@@ -1143,7 +1143,7 @@ public abstract class AbstractUI
             // Type 16 actions are always listed. They stay enabled only while the active context
             // has capability bit 0x10, and once disabled here they are not enabled again.
             if (action.getType() == 16) {
-            	action.setEnabled( action.isEnabled() && (uiContext.getCapabilities() & 0x10 ) != 0 );
+            	action.setEnabled( action.isEnabled() && (uiContext.getEnabledActions() & 0x10 ) != 0 );
                 return true;
             }
             // Type 2048 actions are shown only in the Notes and Marks context. In any other
@@ -2219,7 +2219,7 @@ public abstract class AbstractUI
 {
     private AbstractUI owner;
 
-    public void layoutChanged(boolean showActionBar) 
+    public void setBarVisible(boolean showActionBar) 
     {   
         if(owner != null){
             // The menu is pushed before the chrome layout is refreshed.
@@ -2228,7 +2228,7 @@ public abstract class AbstractUI
         }
     }
 
-    public ReaderAction [] getChromeActions() 
+    public ReaderAction [] getActions() 
     {   
         if(owner == null){
             // A provider that has been released returns an empty array instead of null.

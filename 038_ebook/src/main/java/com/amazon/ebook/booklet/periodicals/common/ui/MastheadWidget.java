@@ -178,7 +178,7 @@ public class MastheadWidget extends BasicWidget
 			return;
 		// Skips the whole layout when the entry's rS() equals the current position, so repeated
 		// calls for the same entry do nothing.
-		if(position != null && position.equals(tocEntry.rS()))
+		if(position != null && position.equals(tocEntry.getPosition()))
 		{
 			if(Log.bhD())
 			{
@@ -192,7 +192,7 @@ public class MastheadWidget extends BasicWidget
 		// Clears any earlier size, so the label is measured again from its new icon or text.
 		titleLabel.setPreferredSize(null);
 
-		Dimension thumbSize = tocEntry.a(0, cachedSize);
+		Dimension thumbSize = tocEntry.getImageDimension(0, cachedSize);
 
 		String title = overrideTitle != null == true ? overrideTitle : tocEntry.getLabel();
 

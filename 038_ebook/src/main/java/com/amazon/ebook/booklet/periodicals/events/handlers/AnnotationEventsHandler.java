@@ -24,7 +24,7 @@ public class AnnotationEventsHandler implements AnnotationEventHandler, SystemAn
      * Finishing a book marks that issue as kept.
      */
     @Override
-    public void onBookFinished(Book book) {
+    public void onSystemAnnotation(Book book) {
         // book has finished. keep it.
         KeepIssue.keepBook(book);
 
@@ -40,7 +40,7 @@ public class AnnotationEventsHandler implements AnnotationEventHandler, SystemAn
     }
 
     @Override
-    public void onAnnotationChanged(Annotation annotation) {
+    public void onAnnotationUpdated(Annotation annotation) {
     }
 
     @Override

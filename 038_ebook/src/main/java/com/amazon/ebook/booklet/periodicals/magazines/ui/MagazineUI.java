@@ -37,7 +37,7 @@ public class MagazineUI extends AbstractUI {
             }
         }
         coverView.setupCover(viewSize);
-        showView(coverView, false);
+        showContext(coverView, false);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class MagazineUI extends AbstractUI {
         // before navigating into it.
         refreshHome();
         magazineHome.navigateToEntry(entry);
-        showView(magazineHome, forward);
+        showContext(magazineHome, forward);
     }
 
     private void refreshHome() {
@@ -106,7 +106,7 @@ public class MagazineUI extends AbstractUI {
                     if (MagazineUI.this.closing) {
                         return;
                     }
-                    MagazineUI.this.contentsView.prepareLayout(viewSize);
+                    MagazineUI.this.contentsView.initialize(viewSize);
                 }
 
             }

@@ -1,6 +1,7 @@
 package com.amazon.ebook.framework.impl.ad.manager;
 
 import com.amazon.ebook.framework.ad.AdDescriptor;
+import com.amazon.ebook.framework.ad.AdUnit;
 import com.amazon.ebook.framework.ad.AdResource;
 import com.amazon.ebook.framework.ad.AdStatus;
 import com.amazon.ebook.framework.ad.AdType;
@@ -105,9 +106,9 @@ public class AdMetadataStoreImpl implements AdStore
         load(ad);
     }
 
-    public AdDescriptor get(String adId)
+    public AdUnit get(String adId)
     {
-        return (AdDescriptor) adMap.get(adId);
+        return (AdUnit) adMap.get(adId);
     }
 
     public List getAds()
@@ -226,9 +227,9 @@ public class AdMetadataStoreImpl implements AdStore
                         ((AdDescriptor)(adMap.get(adId))).getVersion() > ad.getVersion());
     }
 
-    public AdDescriptor remove(String adId)
+    public AdUnit remove(String adId)
     {
-        AdDescriptor result = (AdDescriptor) adMap.remove(adId);
+        AdUnit result = (AdUnit) adMap.remove(adId);
         // Nothing is written when the id was not stored, so removing an unknown id causes no disk
         // write.
         if( result != null)
@@ -642,4 +643,16 @@ public class AdMetadataStoreImpl implements AdStore
         return path.substring(index+1);
     }
 
+
+    /** The file the ads' metadata is kept in. */
+    File getMetadataFile()
+    {
+        return metadataFile;
+    }
+
+    /** Writes the ads' metadata to its file (save). */
+    void persist()
+    {
+        save();
+    }
 }

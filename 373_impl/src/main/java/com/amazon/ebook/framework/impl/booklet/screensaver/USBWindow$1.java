@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.booklet.screensaver;
 
-import com.amazon.ebook.framework.device.power.BatteryEvent;
+import com.amazon.ebook.framework.device.event.BatteryEvent;
 import com.amazon.ebook.framework.device.power.BatteryListener;
 
 class USBWindow$1 implements BatteryListener

@@ -80,7 +80,7 @@ public class GlossCardProvider implements SelectionDialogCardProvider, com.amazo
         selStartPos = topSelElement.getStartPosition();
         selEndPos = bottomSelElement.getEndPosition();
 
-        ScreenInfo screenInfo = readerSdk.getUI().getReaderView().getScreenInfo();
+        ScreenInfo screenInfo = readerSdk.getUI().getScreenInfo(); // the screen the reader UI shows
 
 	    GlossModel model = glossController.getModel();
 	    if (model == null)

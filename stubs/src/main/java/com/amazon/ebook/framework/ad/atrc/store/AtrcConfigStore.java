@@ -6,15 +6,21 @@ import com.amazon.ebook.framework.ad.atrc.entry.StrategyEntry;
 
 import java.util.List;
 
-public interface AtrcConfigStore {
+/** The config in force is a rotation config: strategies read their schedule from it. */
+public abstract class AtrcConfigStore extends com.amazon.ebook.framework.ad.rotation.config.RotationConfig {
 
-    void setDefaultEntry(DefaultStrategyEntry entry);
+    protected AtrcConfigStore(long version) {
+        super(version);
+    }
+
+
+    public abstract void setDefaultEntry(DefaultStrategyEntry entry);
 
     /** @throws InvalidAdRotationConfigException when the entry overlaps one already held */
-    void addEntry(StrategyEntry entry) throws com.amazon.ebook.framework.ad.exceptions.pkg.InvalidAdRotationConfigException;
+    public abstract void addEntry(StrategyEntry entry) throws com.amazon.ebook.framework.ad.exceptions.pkg.InvalidAdRotationConfigException;
 
-    void clear();
+    public abstract void clear();
 
     /** @return the ads (in order) whose type the entry in force now rotates */
-    List filterAds(List ads);
+    public abstract List filterAds(List ads);
 }

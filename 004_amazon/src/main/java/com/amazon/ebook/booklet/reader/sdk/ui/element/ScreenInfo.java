@@ -369,4 +369,69 @@ public abstract class ScreenInfo implements IScreenInfo<Viewport,Element>
     {
         return findFirstIndex(start, end);
     }
+
+    // Other names callers use for the first/last element spanning start..end.
+    /** The first element spanning start..end, or null (same as getElementAt). */
+    public Element findFirstElement(IPosition start, IPosition end)
+    {
+        int firstIndex = findFirstIndex(start, end);
+        return firstIndex < 0 ? null : getElements()[firstIndex];
+    }
+
+    public Element findStartElement(IPosition start, IPosition end)
+    {
+        return findFirstElement(start, end);
+    }
+
+    public Element findEndElement(IPosition start, IPosition end)
+    {
+        return findLastElement(start, end);
+    }
+
+    public Element getFirstElement(IPosition start, IPosition end)
+    {
+        return findFirstElement(start, end);
+    }
+
+    public Element getLastElement(IPosition start, IPosition end)
+    {
+        return findLastElement(start, end);
+    }
+
+    /** The index of the first element spanning start..end, or -1. */
+    public int getElementIndex(IPosition start, IPosition end)
+    {
+        return findFirstIndex(start, end);
+    }
+
+    /** The words on screen (all elements by default; formats with word elements narrow this). */
+    public Element[] getWords()
+    {
+        Element[] elements = getElements();
+        return elements == null ? new Element[0] : elements;
+    }
+
+    /** Elements drawn by page decorators (none by default). */
+    public Element[] getDecoratorElements()
+    {
+        return new Element[0];
+    }
+
+    /** Whether the page leaves a margin at the bottom (for the footer). */
+    public boolean hasBottomMargin()
+    {
+        return false;
+    }
+
+    /** Whether two facing pages are shown (dual-page spread). */
+    public boolean isFacingPages()
+    {
+        return false;
+    }
+
+    /** The page shown (its viewport). */
+    public Viewport getCurrentPage()
+    {
+        return getViewport();
+    }
 }

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** The rotation config in force, as a RotationConfig the strategies read their schedule from. */
-public class AtrcConfigStoreImpl extends RotationConfig implements AtrcConfigStore {
+public class AtrcConfigStoreImpl extends AtrcConfigStore {
 
     public AtrcConfigStoreImpl() {
         super(-1);

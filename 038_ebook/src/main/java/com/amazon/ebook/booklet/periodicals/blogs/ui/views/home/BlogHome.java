@@ -165,7 +165,7 @@ public class BlogHome extends PeriodicalsViewContext {
         if(metadata != null) {
             gridView.getMasthead().setTitle(metadata.getTitle());
             gridView.getMasthead().setAuthor(metadata.getAuthor());
-            gridView.getMasthead().setPublisher(metadata.getPublisher());
+            gridView.getMasthead().setInfo(metadata.getPublisher());
         }
         gridView.getMasthead().getActionMap().put(BlogHome.resourceBundle.getObject("event.gesture.tap"), booklet2.getPeriodicalsUI().getCommonUI().getShowHeaderAction());
 
@@ -186,13 +186,13 @@ public class BlogHome extends PeriodicalsViewContext {
         // borders below.
         if (booklet2.getPeriodicalsUI().getOrientation() == 2) {
             
-        	gridView.setCellBorders(new HorizontalLandscapeBorder(), new VerticalLandscapeBorder());
+        	gridView.setEdgeBorders(new HorizontalLandscapeBorder(), new VerticalLandscapeBorder());
         	
         } else {
         	
         	 // Three calls to setCellBorders follow; with the grid's handling not shown, their net
         	 // result is left as it stands.
-        	 gridView.setCellBorders(
+        	 gridView.setEdgeBorders(
                      BorderFactory.createCompoundBorder(new BlogHome.HorizontalBorder(),
                                                         new EmptyBorder((Insets) resourceBundle.getObject("widget.left.padding.insets"))),
                      BorderFactory.createCompoundBorder(new BlogHome.VerticalBorder(),
@@ -200,10 +200,10 @@ public class BlogHome extends PeriodicalsViewContext {
         
         	
         	
-            gridView.setCellBorders(BorderFactory.createCompoundBorder(new BlogHome.HorizontalBorder(),
+            gridView.setCornerBorder(BorderFactory.createCompoundBorder(new BlogHome.HorizontalBorder(),
                                                                        BorderFactory.createCompoundBorder(new BlogHome.VerticalBorder(),
                                                                                                           new EmptyBorder((Insets) resourceBundle.getObject("widget.right.padding.insets")))));
-            gridView.setCellBorders(new EmptyBorder((Insets) resourceBundle.getObject("widget.left.padding.insets")));
+            gridView.setEmptyBorder(new EmptyBorder((Insets) resourceBundle.getObject("widget.left.padding.insets")));
         }
     }
 
@@ -222,7 +222,7 @@ public class BlogHome extends PeriodicalsViewContext {
     }
 
     @Override
-    public void onDetach() {
+    public void onHidden() {
 
     }
 
@@ -311,7 +311,7 @@ public class BlogHome extends PeriodicalsViewContext {
         // History keeps only the first entry on the current page.
         TableOfContentsEntry entry = gridView.getPager().getEntryAt(0);
 
-        booklet2.getReader().getHistoryStore().put(historyHandler.getID(), historyHandler.createHistoryMap(entry));
+        booklet2.getReader().getHistoryStore().save(historyHandler.getID(), historyHandler.createHistoryMap(entry));
     }
 
     public ReaderHistoryHandler getHistoryHandler() {
@@ -459,7 +459,7 @@ public class BlogHome extends PeriodicalsViewContext {
     }
     
     @Override
-    public int getMaxLayoutSize() {
+    public int getFlashSensitivity() {
         return 85;
     }
     
@@ -490,7 +490,7 @@ public class BlogHome extends PeriodicalsViewContext {
                 LOG.info("UI is not enabled - when going to previous page in Blog Home. Skipping going to previous page");
                 return;
             }
-            if (readerSdk.getUiState().isOverlayVisible()) {
+            if (readerSdk.getUiState().isOverlayShowing()) {
                 readerSdk.getUiState().hideOverlay();
             }
             gridView.getPager().retreatPage();
@@ -506,7 +506,7 @@ public class BlogHome extends PeriodicalsViewContext {
                 LOG.info("UI is not enabled - when going to next page in Blog Home. Skipping going to next page");
                 return;
             }
-            if (readerSdk.getUiState().isOverlayVisible()) {
+            if (readerSdk.getUiState().isOverlayShowing()) {
                 readerSdk.getUiState().hideOverlay();
             }
             goNextPage();
@@ -626,7 +626,7 @@ public class BlogHome extends PeriodicalsViewContext {
     }
     
 	@Override
-	public AbstractReaderAction[] createActions(IReaderSessionContext context) {
+	public AbstractReaderAction[] getMenuActions(IReaderSessionContext context) {
 		// createReaderActions returns null here, so the cast only passes null through.
 		return (AbstractReaderAction[]) (Object) createReaderActions(context);
 	}

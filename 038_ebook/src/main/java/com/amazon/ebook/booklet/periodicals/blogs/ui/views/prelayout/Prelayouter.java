@@ -37,8 +37,8 @@ public class Prelayouter extends PrelayoutEngine {
          }
 
       } else {
-         this.pooledSource.initNextPage();
-         this.pooledSource.initNextPageWidgets();
+         this.pooledSource.prepareNextPage();
+         this.pooledSource.refreshNextWidgets();
          if (Log.isDebugEnabled()) {
             LOG.debug("Done initializing next page widgets");
          }
@@ -49,8 +49,8 @@ public class Prelayouter extends PrelayoutEngine {
             }
 
          } else {
-            this.pooledSource.initPreviousPage();
-            this.pooledSource.initPreviousPageWidgets();
+            this.pooledSource.preparePreviousPage();
+            this.pooledSource.refreshPreviousWidgets();
             if (Log.isDebugEnabled()) {
                LOG.debug("Done initializing previous page widgets");
                LOG.debug("Done with prelayout }}}}}}}}}}}}}}");

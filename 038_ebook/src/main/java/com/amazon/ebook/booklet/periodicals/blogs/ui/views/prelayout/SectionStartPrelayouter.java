@@ -32,7 +32,7 @@ public class SectionStartPrelayouter extends Prelayouter {
             }
 
          } else {
-            pooled.initNextSectionWidgets();
+            pooled.prepareForward();
             if (Log.isDebugEnabled()) {
                LOG.debug("Done initializing next section widgets");
             }
@@ -47,7 +47,7 @@ public class SectionStartPrelayouter extends Prelayouter {
 
                return;
             } else {
-               pooled.initPreviousSectionWidgets();
+               pooled.prepareBackward();
                if (Log.isDebugEnabled()) {
                   LOG.debug("Done initializing previous section widgets");
                   LOG.debug("Done with prelayout of sections }}}}}}}}}}}}}}");

@@ -153,9 +153,9 @@ public class CoverView extends PeriodicalsViewContext {
     }
 
     @Override
-    public void recordHistory() {
+    public void saveHistory() {
         // Cover history carries no data; the handler ID alone is enough to restore this view.
-        booklet3.getReaderSDK().getHistoryRecorder().record(historyHandler.getID(),
+        booklet3.getReaderSDK().getHistoryStore().save(historyHandler.getID(),
                 new HashMap<String, String>());
     }
 
@@ -239,7 +239,7 @@ public class CoverView extends PeriodicalsViewContext {
     }
 
     public WhisperTouchModesEnum getWhisperTouchMode() {
-        return WhisperTouchModesEnum.PAGE_FORWARD;
+        return WhisperTouchModesEnum.NEXT_ONLY;
     }
 
     public void onWhisperTouch(WhisperTouchEvent e) {

@@ -146,17 +146,17 @@ public class MagazineHome extends PeriodicalsViewContext {
 		CompoundBorder paddedBottomRightBorder = BorderFactory.createCompoundBorder(boxBottomBorder, horizontalRightPaddingBorder);
 		CompoundBorder paddedBottomLeftBorder = BorderFactory.createCompoundBorder(boxRightBorder, horizontalLeftPaddingBorder);
 		
-		gridView.setItemBorders(paddedBottomRightBorder, paddedBottomLeftBorder);
+		gridView.setEdgeBorders(paddedBottomRightBorder, paddedBottomLeftBorder);
 		
 		CompoundBorder paddedTopRightBorder = BorderFactory.createCompoundBorder(boxLeftBorder, horizontalLeftPaddingBorder);
 		CompoundBorder paddedTopLeftBorder = BorderFactory.createCompoundBorder(boxTopBorder, paddedTopRightBorder);
 		
-		gridView.setEdgeBorder(paddedTopLeftBorder);
+		gridView.setCornerBorder(paddedTopLeftBorder);
 
-		gridView.setPaddingBorder(horizontalRightPaddingBorder);
+		gridView.setEmptyBorder(horizontalRightPaddingBorder);
 
 		// Create history handler
-		historyHandler = PeriodicalHomeHistoryHandler.create(
+		historyHandler = PeriodicalHomeHistoryHandler.getInstance(
 				booklet4.getReader(), booklet4.getPeriodicalsUI());
 
 		// Create pre-layout manager
@@ -255,7 +255,7 @@ public class MagazineHome extends PeriodicalsViewContext {
 		BookMetadata bMeta = book.getMetadata();
 		if (bMeta != null) {
 			gridView.getHeader().setTitle(bMeta.getTitle());	
-			gridView.getHeader().setPublisher(bMeta.getPublisher());
+			gridView.getHeader().setInfo(bMeta.getPublisher());
 			gridView.getHeader().setIssueDate(bMeta.getIssueDate());
 		}
 		
@@ -344,7 +344,7 @@ public class MagazineHome extends PeriodicalsViewContext {
 	}
 
 	@Override
-	public void onSuspend() {
+	public void onHidden() {
 	}
 
 	@Override
@@ -520,7 +520,7 @@ public class MagazineHome extends PeriodicalsViewContext {
 		// Nothing is read when there is no article or when its section is not among the items the
 		// pooled source holds.
 		if (article == null
-				|| this.gridView.getPooledSource().findItem(sectionEntry) == null) {
+				|| this.gridView.getPooledSource().findWidget(sectionEntry) == null) {
 			return null;
 		} else {
 			StringBuffer readAloudStrings = new StringBuffer();
@@ -642,8 +642,8 @@ public class MagazineHome extends PeriodicalsViewContext {
 	public void goToNextPage() {
 		PerformanceLog.mark("PeriodicalHome_drawPage");
 
-		if (this.readerSdk.getUIManager().isPopupShowing()) {
-			this.readerSdk.getUIManager().closePopup();
+		if (this.readerSdk.getUIManager().isOverlayShowing()) {
+			this.readerSdk.getUIManager().hideOverlay();
 		}
 
 		this.gridView.getPooledSource().nextPage();
@@ -653,7 +653,7 @@ public class MagazineHome extends PeriodicalsViewContext {
 	}
 
 	@Override
-	public int getDefaultPriority() {
+	public int getFlashSensitivity() {
 		return 85;
 	}
 
@@ -704,8 +704,8 @@ public class MagazineHome extends PeriodicalsViewContext {
 			}
 			PerformanceLog.mark("PeriodicalHome_drawPage");
 
-			if (readerSdk.getUIManager().isPopupShowing()) {
-				readerSdk.getUIManager().closePopup();
+			if (readerSdk.getUIManager().isOverlayShowing()) {
+				readerSdk.getUIManager().hideOverlay();
 			}
 
 			booklet4.getPeriodicalsUI().getViewController()

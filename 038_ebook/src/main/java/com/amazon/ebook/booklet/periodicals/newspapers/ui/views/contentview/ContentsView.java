@@ -168,7 +168,7 @@ public class ContentsView extends PeriodicalsViewContext {
         // the page just built.
         TableOfContentsEntry firstSectionEntry = sectionSource.getFirstEntry();
         
-        articlePane.layoutContents(paneSize, size, articlePrelayouter);
+        articlePane.layout(paneSize, size, articlePrelayouter);
         BasicWidget firstSectionWidget = sectionSource
                 .findWidget(firstSectionEntry);
 
@@ -225,10 +225,10 @@ public class ContentsView extends PeriodicalsViewContext {
                         // Both prelayouters are driven under one lock, so overlapping passes never
                         // run them at the same time.
                         synchronized (lock) {
-                            articlePrelayouter.setInterrupted(true);
-                            articlePrelayouter.prelayout(null);
-                            sectionPrelayouter.setInterrupted(true);
-                            sectionPrelayouter.prelayout(null);
+                            articlePrelayouter.stopPrelayout(true);
+                            articlePrelayouter.startPrelayout(null);
+                            sectionPrelayouter.stopPrelayout(true);
+                            sectionPrelayouter.startPrelayout(null);
                         }
                     }
                 }, "Section Start prelayout");
@@ -249,7 +249,7 @@ public class ContentsView extends PeriodicalsViewContext {
         // history is saved.
         Map values = historyHandler.buildState(sectionEntry, articleEntry);
 
-        booklet6.getReaderSDK().getHistoryStore().putState(
+        booklet6.getReaderSDK().getHistoryStore().save(
             historyHandler.getID(), values);
     }
 
@@ -355,7 +355,7 @@ public class ContentsView extends PeriodicalsViewContext {
         // position, update the articles viewer.
         if (articleGrid.getSource().loadPageAt(articleEntry)) {
             articleGrid.rebuild();
-            articlePane.getMastheadWidget().setEntry(null);
+            articlePane.getMasthead().setEntry(null);
         }
     }
 
@@ -518,7 +518,7 @@ public class ContentsView extends PeriodicalsViewContext {
             PeriodicalGridView_v2 articleGrid = articlePane.getGridView();
             articleGrid.removeAll();
             articleGrid.rebuild();
-            articlePane.getMastheadWidget().setEntry(null);
+            articlePane.getMasthead().setEntry(null);
         }
 
         /*
@@ -736,8 +736,8 @@ public class ContentsView extends PeriodicalsViewContext {
     @Override
     public void onDispose() {
         // Stops the prelayouters when the view is disposed.
-        articlePrelayouter.setInterrupted(true);
-        sectionPrelayouter.setInterrupted(true);
+        articlePrelayouter.stopPrelayout(true);
+        sectionPrelayouter.stopPrelayout(true);
     }
 
     /**
@@ -759,7 +759,7 @@ public class ContentsView extends PeriodicalsViewContext {
      * {@inheritDoc}
      */
     @Override
-    public AbstractReaderAction[] getActions(
+    public AbstractReaderAction[] getMenuActions(
         IReaderSessionContext readerContext ) {
 
         // The cast through Object lets the ReaderAction[] result be returned as

@@ -222,7 +222,7 @@ public class SectionStart extends PeriodicalsViewContext {
 			// With a grid height of 800, a footer of 60 and a masthead of 150, the section widgets
 			// get 590.
 			int sectionListedHeight = gridView.getGridSize().height - footerHeight - mastheadSize.height;
-			gridView.getPooledSource().setContentSize(new Dimension(mastheadImageWidth, sectionListedHeight));
+			gridView.getPooledSource().setViewSize(new Dimension(mastheadImageWidth, sectionListedHeight));
 			
 			gridView.setFooterWidget(new SectionStartFooterWidget(new Dimension(mastheadImageWidth, footerHeight),
 					gridView.getPooledSource()));
@@ -231,8 +231,8 @@ public class SectionStart extends PeriodicalsViewContext {
 			
 			// In column mode 1 the widget border is set twice, and only the second call, the left
 			// padding border, stays in effect.
-			if(booklet.getPeriodicalsUI().getColumnMode() == 1) {
-				gridView.setSeparatorBorders(
+			if(booklet.getPeriodicalsUI().getOrientation() == 1) {
+				gridView.setEdgeBorders(
 						BorderFactory.createCompoundBorder
 						(new HorizontalSeparatorBorder(),
 								new EmptyBorder((Insets)resources.getObject("widget.left.padding.insets"))),
@@ -240,17 +240,17 @@ public class SectionStart extends PeriodicalsViewContext {
 						(new VerticalSeparatorBorder(),
 								new EmptyBorder((Insets)resources.getObject("widget.right.padding.insets")))
 				);
-				gridView.setWidgetBorder(BorderFactory.createCompoundBorder
+				gridView.setCornerBorder(BorderFactory.createCompoundBorder
 						(new HorizontalSeparatorBorder(), 
 								BorderFactory.createCompoundBorder
 								(new VerticalSeparatorBorder(),
 										new EmptyBorder((Insets)resources.getObject("widget.right.padding.insets")))
 				));
-				gridView.setWidgetBorder(new EmptyBorder((Insets)resources.getObject("widget.left.padding.insets")));
+				gridView.setEmptyBorder(new EmptyBorder((Insets)resources.getObject("widget.left.padding.insets")));
 			}
 			else {
 				/** paint horizontal separator between rows */
-				gridView.setSeparatorBorders(new HorizontalSeparatorPainter(),
+				gridView.setEdgeBorders(new HorizontalSeparatorPainter(),
 							new VerticalSeparatorBorder());
 			}
 			
@@ -293,7 +293,7 @@ public class SectionStart extends PeriodicalsViewContext {
 	}
 	
 	@Override
-	public void onSwitchedAway() {
+	public void onHidden() {
 	}
 	
 	@Override
@@ -423,7 +423,7 @@ public class SectionStart extends PeriodicalsViewContext {
 	public void saveHistory() {
 		TableOfContentsEntry entryInTheFirstSlot = gridView.getPooledSource().getEntryAt(0);
 		Map map = historyHandler.createHistoryMap(entryInTheFirstSlot);
-		booklet.getReaderSDK().getHistoryStore().store(historyHandler.getID(), map);
+		booklet.getReaderSDK().getHistoryStore().save(historyHandler.getID(), map);
 	}
 
 	/**
@@ -609,7 +609,7 @@ public class SectionStart extends PeriodicalsViewContext {
 
 
 	@Override
-	public int getDefaultSpeed() {
+	public int getFlashSensitivity() {
 		return 85;
 	}
 
@@ -632,7 +632,7 @@ public class SectionStart extends PeriodicalsViewContext {
 	}
 	
 	@Override
-	public AbstractReaderAction[] getActions(IReaderSessionContext readerSDK) {
+	public AbstractReaderAction[] getMenuActions(IReaderSessionContext readerSDK) {
 		// getReaderActions always returns null, so this also returns null.
 		return (AbstractReaderAction[]) getReaderActions(readerSDK);
 	}
@@ -706,7 +706,7 @@ public class SectionStart extends PeriodicalsViewContext {
 			// Moving by section works only with a SectionStartPooledSource; with any other source
 			// the action does nothing beyond stopping prelayout.
 			if(gridView.getPooledSource() instanceof SectionStartPooledSource) {
-				((SectionStartPooledSource)gridView.getPooledSource()).nextSection();
+				((SectionStartPooledSource)gridView.getPooledSource()).shiftForward();
 				highlightParentSection();
 				gridView.repaintGrid();
 			}
@@ -733,7 +733,7 @@ public class SectionStart extends PeriodicalsViewContext {
 			prelayouter.stopPrelayout(false);
 
 			if(gridView.getPooledSource() instanceof SectionStartPooledSource) {
-				((SectionStartPooledSource)gridView.getPooledSource()).previousSection();
+				((SectionStartPooledSource)gridView.getPooledSource()).shiftBackward();
 				highlightParentSection();
 				gridView.repaintGrid();
 			}

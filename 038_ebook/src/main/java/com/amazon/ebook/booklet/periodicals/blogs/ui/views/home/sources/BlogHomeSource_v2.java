@@ -89,7 +89,7 @@ public class BlogHomeSource_v2 extends ArticlePaneSource {
 		// Kinds 1 and 4 are built new on every call and never come from a pool. Kinds 2, 3 and 6
 		// are taken from pools, and any other kind returns null.
 		case 1: {
-			widget = new BlogHomeSpecialWidget_v2(WIDGET_ID, widgetSpec.getSize(), firstWidgetSize, columnCount,sdk, ui, mediaTracker, prelayouter,true);
+			widget = new BlogHomeSpecialWidget_v2(WIDGET_ID, widgetSpec.getSize(), firstWidgetSize, widgetColumns,sdk, ui, mediaTracker, prelayouter,true);
 			break;
 		}
 		case 2: {
@@ -116,7 +116,7 @@ public class BlogHomeSource_v2 extends ArticlePaneSource {
 	}
 	
 	@Override
-	protected WidgetPool getWidgetPool(TableOfContentsEntry entry) {
+	protected WidgetPool poolFor(TableOfContentsEntry entry) {
 	    final WidgetSpec widgetSpec = getWidgetSpec(entry, pageSize);
 
 	    // This switch must stay in step with createWidget. Each pooled kind maps to the pool its
@@ -140,13 +140,13 @@ public class BlogHomeSource_v2 extends ArticlePaneSource {
 	  }
 	
 	@Override
-	public void resize(Dimension d) {
-		super.resize(d);
+	public void setViewSize(Dimension d) {
+		super.setViewSize(d);
 		relayout();
 	}
 
 	@Override
-	protected void initPool() {
+	protected void createWidgetPools() {
 		// orientation 1 is portrait
 		if (ui.getOrientation() == 1) {
 			specialWidgetPool = new WidgetPool(IMAGE_WIDGET_POOL_SIZE, new BlogHomeImageWidgetFactory(sdk, ui, pageSize, mediaTracker,prelayouter, firstPortraitPageWidgetRowSpan, firstPortraitPageWidgetColumnSpan, offsetX, offsetY));
@@ -164,13 +164,13 @@ public class BlogHomeSource_v2 extends ArticlePaneSource {
 		Dimension widgetSize = null;
 		// The first entry is checked before the first-page test, so it never becomes kind 2.
 		// First-page widgets exist only in portrait.
-		if (isFirstEntry(entry, false)) {
+		if (isAtStart(entry, false)) {
 			if (ui.getOrientation() == 1) {
 				kind = 1;
-				widgetSize = new Dimension(pageSize.width * this.columnCount, pageSize.height * firstWidgetSize);
+				widgetSize = new Dimension(pageSize.width * this.widgetColumns, pageSize.height * firstWidgetSize);
 			} else {
 				kind = 4;
-				widgetSize = new Dimension(pageSize.width, pageSize.height * this.rowCount);
+				widgetSize = new Dimension(pageSize.width, pageSize.height * this.widgetRows);
 			}
 		} else if (isFirstPageEntry(entry, pageSize) && ui.getOrientation() == 1) {
 			kind = 2;

@@ -56,10 +56,10 @@ public class BlogHomeSpecialLandscapeWidget extends BlogHomeSpecialWidget_v2 {
 	/**
 	 * {@inheritDoc}
 	 * 
-	 * @see BlogHomeSpecialWidget_v2#updateImageSize()
+	 * @see BlogHomeSpecialWidget_v2#applySize()
 	 */
-	protected void updateImageSize() {
-		super.updateImageSize();
+	protected void applySize() {
+		super.applySize();
 		// The bundle is loaded here because this override runs before the field is otherwise set;
 		// initialize() further down reads this same static field.
 		resources = ResourceBundle.getBundle(resourcesPath);	

@@ -143,8 +143,8 @@ public class BlogHomeSpecialWidget_v2 extends BlogWidget {
 	/**
 	 * Updates the image size based on the base size. 
 	 */
-	protected void updateImageSize() {
-		super.updateImageSize();
+	protected void applySize() {
+		super.applySize();
 		resources = ResourceBundle.getBundle(resourcesPath);
 		long w = Math
 				.round(((Double) resources
@@ -202,7 +202,7 @@ public class BlogHomeSpecialWidget_v2 extends BlogWidget {
 		}
 		// Laying out the same entry id a second time would add the components again, so a repeated
 		// request is skipped.
-		if (lastEntry != null && lastEntry.equals(entry.getId())){
+		if (position != null && position.equals(entry.getPosition())){
 			if (Log.isDebugEnabled()){
 				LOG.debug("Layout requested for the same " +
 						"TableOfContentsEntry. Skipping layout.");
@@ -287,7 +287,7 @@ public class BlogHomeSpecialWidget_v2 extends BlogWidget {
 			Dimension newImageSize = entry.getImageSize(0, cachedSize);
 			// if the new image size from page base is not null.
 			if (newImageSize != null){
-				applyImageSize(entry, newImageSize);
+				loadImage(entry, newImageSize);
 
 				// Save the updated height.
 				int updatedImageHeight = totalImageHeight - insets.top
@@ -331,9 +331,9 @@ public class BlogHomeSpecialWidget_v2 extends BlogWidget {
 					}
 					
 					// A pending icon is applied only once the image area has been placed.
-					if (iconPending) {
+					if (imageCached) {
 						imageArea.setImageIcon(new ImageIcon(image));
-						iconPending = false;
+						imageCached = false;
 					}
 				}
 			}

@@ -72,7 +72,7 @@ public class BlogHomeWidgetFactory extends BasicWidgetFactory {
 		// In a single-column layout the widget keeps the base size and has the extra width and
 		// height subtracted; otherwise its size is the base unit multiplied by the spans, with no
 		// extras.
-		if (periodicalsUI.getColumnCount() == 1) {
+		if (periodicalsUI.getOrientation() == 1) {
 			return new BlogHomeWidget_v2(id,
 					this.widgetSize, row, column, offsetX, offsetY,
 					readerSDK, periodicalsUI, mediaTracker, prelayouter);		

@@ -102,7 +102,7 @@ public class BlogHomeWidget_v2 extends BlogWidget {
 			return;
 		}
 		// A repeated layout of the same entry id would add duplicate components, so it is skipped.
-		if (lastEntry != null && lastEntry.equals(entry.getId())){
+		if (position != null && position.equals(entry.getPosition())){
 			if (Log.isDebugEnabled()){
 				LOG.debug("Layout requested for the same " +
 						"TableOfContentsEntry. Skipping layout.");

@@ -353,7 +353,7 @@ public abstract class BasicWidget extends JComponent
                 LOG.debug("Image not in cache.. checking if image is present at all!");
             }
             // Get the thumbnail images of the entry
-            final Image[] images = entry.getThumbnailImages(size);
+            final Image[] images = entry.getImages(size);
             // Only the first thumbnail is used. A null or empty array leaves the widget without an
             // image.
             if (images != null && images.length > 0) {

@@ -43,7 +43,7 @@ public class ArticlePaneSource extends SectionStartPooledSource {
     }
 
     @Override
-    public boolean loadEntry(TableOfContentsEntry entry) {
+    public boolean loadPageAt(TableOfContentsEntry entry) {
         // This runs under lock so that the cache reset, the choice of current entry and the
         // superclass load happen as one step.
         synchronized(lock) {
@@ -51,7 +51,7 @@ public class ArticlePaneSource extends SectionStartPooledSource {
             
             // A different entry clears the cache first, so widgets from the previous entry never
             // show.
-            if (!isSameEntry(getLoadedEntry(), entry)) {
+            if (!isSameEntry(getCurrentEntry(), entry)) {
                 clearCache();
             }
 
@@ -64,9 +64,9 @@ public class ArticlePaneSource extends SectionStartPooledSource {
                 // TOCException it keeps its previous value, and the failure is only logged.
                 try {
                     // no entry given: look up an article entry below the root of the contents
-                    TableOfContentsEntry historyEntry = tableOfContents.getRootEntry((TableOfContentsEntry) null);
+                    TableOfContentsEntry historyEntry = toc.getRootEntry((TableOfContentsEntry) null);
                     currentEntry =
-                        tableOfContents.getChildEntry(historyEntry, "article", true);
+                        toc.getChildEntry(historyEntry, "article", true);
                 } catch (TOCException e) {
                     LOG.error("Exception when getting periodical entry",e);
                 }
@@ -74,14 +74,14 @@ public class ArticlePaneSource extends SectionStartPooledSource {
             }
             // The original argument is passed on, which may be null, not the resolved
             // currentEntry.
-            return super.loadEntry(entry);
+            return super.loadPageAt(entry);
         }
     }
 
     @Override
-    protected WidgetPool getWidgetPool(TableOfContentsEntry entry) {
+    protected WidgetPool poolFor(TableOfContentsEntry entry) {
         // The entry is ignored, so every entry shares one pool.
-        return entryWidgetPool;
+        return widgetPool;
     }
 
     @Override
@@ -90,8 +90,8 @@ public class ArticlePaneSource extends SectionStartPooledSource {
     }
 
     @Override
-    protected void initPool() {
-        entryWidgetPool = new WidgetPool(poolSize,
+    protected void createWidgetPools() {
+        widgetPool = new WidgetPool(poolSize,
                 new ArticleTitleWidgetFactory(sdk,
                         ui,
                         new Dimension(widgetWidth,widgetHeight),
@@ -108,7 +108,7 @@ public class ArticlePaneSource extends SectionStartPooledSource {
         // attached before its size is measured.
         BasicWidget widget = findWidget(entry);
         if (widget == null) {
-            widget = obtainWidget(entry);
+            widget = createWidget(entry);
             widget.setEntry(entry);
             attachWidget(widget, entry);
         }

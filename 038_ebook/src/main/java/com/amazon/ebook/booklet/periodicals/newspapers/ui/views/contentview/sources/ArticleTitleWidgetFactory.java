@@ -29,6 +29,6 @@ public class ArticleTitleWidgetFactory extends BasicWidgetFactory
 		// The counter is incremented before use, so the first widget gets id one higher than the
 		// starting value. The increment is not atomic.
 		id++;
-        return new ArticleTitleWidget_v2(id, periodicalsUI, this.widgetSize, mediaTracker, readerSDK, prelayouter, navigator, contents);
+        return new ArticleTitleWidget_v2(id, this.widgetSize, column, row, readerSDK, periodicalsUI, mediaTracker, prelayouter);
 	}
 }

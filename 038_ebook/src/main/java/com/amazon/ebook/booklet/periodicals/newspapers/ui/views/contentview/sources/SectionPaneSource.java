@@ -40,11 +40,11 @@ public class SectionPaneSource extends MagazineHomePooledSource {
 
 
     @Override
-    public void resize(Dimension d) {
-        this.dimension = d;
+    public void reset(Dimension d) {
+        this.pageSize = d;
         // Integer division, so columns ignore the leftover pixels. For example, a width of 600
         // over 7 columns gives 85 each.
-        widgetWidth = d.width / columnCount;
+        widgetWidth = d.width / widgetColumns;
         ResourceBundle bundle = ResourceBundle.getBundle(resourceName);
         // The height is fixed by the resource and does not depend on d. The cast assumes the value
         // is an Integer.

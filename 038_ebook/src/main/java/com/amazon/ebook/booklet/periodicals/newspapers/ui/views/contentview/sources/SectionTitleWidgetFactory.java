@@ -30,6 +30,6 @@ public class SectionTitleWidgetFactory extends BasicWidgetFactory
     @Override
 	public PoolableObject createWidget() {
 		id++;
-        return new SectionTitleWidget_v2(id, periodicalsUI, this.widgetSize, mediaTracker, readerSDK, prelayouter, contentsView);
+        return new SectionTitleWidget_v2(id, this.widgetSize, column, row, readerSDK, periodicalsUI, contentsView);
 	}
 }

@@ -70,14 +70,14 @@ public class ArticlePaneFooter extends ContentViewFooter {
      * {@inheritDoc}
      */
     @Override
-    public void refresh() {
+    public void updateText() {
         
         // Button states are set before the label text is rebuilt, and both follow the contents
         // view's current position. setButtonsEnabled ignores a button that is still null, so
         // refresh may run before initialize has created the buttons.
-        setButtonsEnabled(contentsView.hasPrevious(), contentsView.hasNext());
+        setButtonsEnabled(contentsView.hasPreviousArticle(), contentsView.hasNextArticle());
         
-        super.refresh();
+        super.updateText();
         
         // The static bundle is reloaded here instead of being relied on from another method. The
         // border comes from the article-specific inset key and replaces any border set earlier.
@@ -89,7 +89,7 @@ public class ArticlePaneFooter extends ContentViewFooter {
      * {@inheritDoc}
      */
     @Override
-    protected String buildInfoText() {
+    protected String getText() {
         
         final int startIndex = pooledSource.getStart();
         final int endIndex = pooledSource.getEnd();
@@ -124,8 +124,8 @@ public class ArticlePaneFooter extends ContentViewFooter {
             
            // Checking hasPrevious keeps goPrevious from being called at the first article. At that
            // point the action only hides the menu.
-           if (contentsView.hasPrevious()) {
-                contentsView.goPrevious();
+           if (contentsView.hasPreviousArticle()) {
+                contentsView.previousArticle();
             }
         }
     }        
@@ -148,8 +148,8 @@ public class ArticlePaneFooter extends ContentViewFooter {
             }            
             
             // Checking hasNext keeps goNext from being called at the last article.
-            if (contentsView.hasNext()) {
-                contentsView.goNext();
+            if (contentsView.hasNextArticle()) {
+                contentsView.nextArticle();
             }
         }
     }

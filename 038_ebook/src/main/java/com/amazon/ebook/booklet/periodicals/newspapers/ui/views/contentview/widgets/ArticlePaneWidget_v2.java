@@ -114,7 +114,7 @@ public class ArticlePaneWidget_v2 {
         final int footer_height = (Integer)resources.getObject("footer.height");
         
         final int grid_height = dimension.height - footer_height - mastheadSize.height;
-        gridView.getPooledSource().setSize(new Dimension(grid_width, grid_height));
+        gridView.getPooledSource().setViewSize(new Dimension(grid_width, grid_height));
         
         // The masthead must be set before showEntry is called on it. A null entry is passed
         // because the title does not depend on an entry.

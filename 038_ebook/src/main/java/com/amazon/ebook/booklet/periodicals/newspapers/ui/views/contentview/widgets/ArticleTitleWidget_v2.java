@@ -76,7 +76,7 @@ public class ArticleTitleWidget_v2 extends BasicWidget implements MultipleWidget
      * Nothing to initialize for this widget.
      */
     @Override
-    protected void initDefaults() {
+    protected void applySize() {
     }
     
     /**
@@ -124,8 +124,8 @@ public class ArticleTitleWidget_v2 extends BasicWidget implements MultipleWidget
 
         // currentEntry is compared against the entry's id, not the entry itself. A repeat request
         // for the same id skips both the relayout and the call to super.showEntry.
-        if (currentEntry != null &&
-            currentEntry.equals(newEntry.getId())) {
+        if (position != null &&
+            position.equals(newEntry.getPosition())) {
             // Do not layout if you are requesting the same one which was requested before
             if (Log.isDebugEnabled()) {
                 LOG.debug("Layout requested for the same TableOfContentsEntry. Skipping layout.");
@@ -144,7 +144,7 @@ public class ArticleTitleWidget_v2 extends BasicWidget implements MultipleWidget
         final int startX = (Integer)resources.getObject("margin.left");
         // The usable width is the widget width minus both margins. For example, 600 - 20 - 20
         // gives 560.
-        final int width = size.width - startX -
+        final int width = widgetSize.width - startX -
             ((Integer)resources.getObject("margin.right")).intValue();
         
         TextDisplay actualTitle = titleDisplay;
@@ -196,7 +196,7 @@ public class ArticleTitleWidget_v2 extends BasicWidget implements MultipleWidget
         resources = ResourceBundle.getBundle(resourceBundleName);
         // The widget's height is fixed to the title height plus the top and bottom margins. For
         // example, 40 + 8 + 8 gives 56. Minimum and maximum sizes are pinned to the same value.
-        setPreferredSize(new Dimension(size.width,
+        setPreferredSize(new Dimension(widgetSize.width,
               titleDisplay.getPreferredSize().height +
               ((Integer)resources.getObject("margin.top")).intValue() + 
               ((Integer)resources.getObject("margin.bottom")).intValue()));

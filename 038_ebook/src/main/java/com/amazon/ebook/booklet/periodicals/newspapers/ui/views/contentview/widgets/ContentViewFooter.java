@@ -89,7 +89,7 @@ public abstract class ContentViewFooter extends FooterWidget {
         this.booklet = periodical;
         buttonPanel = new JPanel();
         infoLabel = new JLabel();
-        updateSize();
+        applySize();
     }
     
     /**
@@ -141,27 +141,27 @@ public abstract class ContentViewFooter extends FooterWidget {
         
         // layoutComponents calls refresh. In subclasses, that can call setButtonsEnabled and
         // buildInfoText once the buttons exist.
-        layoutComponents();
+        setUpLayout();
     }
     
     /**
      * {@inheritDoc}
      */
     @Override
-    public void refresh() {
+    public void updateText() {
           
-          infoLabel.setText(buildInfoText());
+          infoLabel.setText(getText());
     }
     
     /**
      * {@inheritDoc}
      */
     @Override
-    public void layoutComponents() {
+    public void setUpLayout() {
 
         // The label text is set before the label is added. Each call adds the panel, label and a
         // new separator again.
-        refresh();
+        updateText();
         buttonPanel.add(infoLabel, BorderLayout.CENTER);
         add(buttonPanel, BorderLayout.CENTER);
         add(new JSeparator(), BorderLayout.NORTH);
@@ -217,7 +217,7 @@ public abstract class ContentViewFooter extends FooterWidget {
      * @return height of the footer
      */
     @Override
-    public int getFooterHeight() {
+    public int getPreferredHeight() {
         // This reports the preferred height, so it follows updateSize and any later changes to the
         // preferred size.
         return getPreferredSize().height;

@@ -94,8 +94,8 @@ public abstract class ContentViewMasthead extends MastheadWidget {
         
         // The bundle is loaded after initDefaults and initComponents, so any values they set are
         // overridden here.
-        initDefaults();
-        initComponents();   
+        applySize();
+        registerActions();   
         
         resources = ResourceBundle.getBundle(resourceBundleName);
         this.setOpaque((Boolean)resources.getObject("property.opaque"));

@@ -42,11 +42,11 @@ public class SectionPaneFooter extends ContentViewFooter {
     }
 
     @Override
-    public void refresh() {
+    public void updateText() {
         // Buttons are enabled before super.refresh(), so the base refresh sees the current
         // previous/next state of the contents view.
         this.setButtonsEnabled(contentsView.hasPreviousSection(), contentsView.hasNextSection());
-        super.refresh();
+        super.updateText();
         resources = ResourceBundle.getBundle(bundleName);
         // The inset is applied on every refresh, so a changed resource value takes effect on the
         // next refresh without rebuilding the footer.
@@ -54,10 +54,10 @@ public class SectionPaneFooter extends ContentViewFooter {
     }
 
     @Override
-    public void layoutComponents() {
+    public void setUpLayout() {
         // The base layout runs first, and then the separator panel is added on the east side next
         // to the components it places.
-        super.layoutComponents();
+        super.setUpLayout();
         JPanel widget = new JPanel();
         JSeparator vertSep = new JSeparator(SwingConstants.VERTICAL);
 
@@ -81,7 +81,7 @@ public class SectionPaneFooter extends ContentViewFooter {
             // The availability check is repeated here because these actions are also bound to
             // flick gestures, which do not respect the enabled state of the buttons.
             if (contentsView.hasPreviousSection()) {
-                contentsView.goToPreviousSection();
+                contentsView.previousSection();
             }
         }
     }
@@ -95,19 +95,19 @@ public class SectionPaneFooter extends ContentViewFooter {
                 uiManager.closeMenu();
             }
             if (contentsView.hasNextSection()) {
-                contentsView.goToNextSection();
+                contentsView.nextSection();
             }
         }
     }
 
     @Override
-    protected String getSectionInfoText() {
-        int start = source.getFirstIndex();
-        int end = source.getLastIndex();
+    protected String getText() {
+        int start = pooledSource.getFirstIndex();
+        int end = pooledSource.getLastIndex();
         // The parameters are count, first index, last index and total. For example, first=4,
         // last=7, total=20 gives {4, 4, 7, 20}. Both indices are inclusive, hence the +1.
         Object[] params = new Object[] {
-                new Integer(end - start + 1), new Integer(start), new Integer(end), new Integer(source.getTotalCount())
+                new Integer(end - start + 1), new Integer(start), new Integer(end), new Integer(pooledSource.getTotalCount())
         };
         resources = ResourceBundle.getBundle(bundleName);
         return ((MessageFormat) resources.getObject("footer.sectionInfo.text")).format(params);

@@ -82,7 +82,7 @@ public class SectionPaneWidget_v2 {
         int contentHeight = size.height - footerHeight - mastheadSize.height;
         // The pooled source must be resized after setSource(), because getPooledSource() returns
         // the source that was just set.
-        this.gridView.getPooledSource().resize(new Dimension(size.width, contentHeight));
+        this.gridView.getPooledSource().setViewSize(new Dimension(size.width, contentHeight));
 
         this.gridView.setMasthead(
                 new SectionPaneMasthead(

@@ -54,7 +54,7 @@ public class SectionTitleWidget_v2 extends BasicWidget implements
      * Register event listeners.
      */
     @Override
-    protected void registerListeners() {
+    protected void registerActions() {
         ResourceBundle resources = ResourceBundle.getBundle(bundleName);
         addMouseListener(periodicalsUI.getGestureListener());
         this.getActionMap().put(resources.getString("event.gesture.tap"), new LoadArticlesForSection());
@@ -92,8 +92,8 @@ public class SectionTitleWidget_v2 extends BasicWidget implements
         }
         // currentEntry is compared with the entry's id, so laying out the same entry again is
         // skipped.
-        if ((currentEntry != null) &&
-                (currentEntry.equals((entry.getId())))) {
+        if ((position != null) &&
+                (position.equals(entry.getPosition()))) {
             if(Log.isDebugEnabled()) {
                 LOG.debug("Layout requested for the same TableOfContentsEntry. Skipping layout.");
             }
@@ -108,7 +108,7 @@ public class SectionTitleWidget_v2 extends BasicWidget implements
         this.titleLabel.setText(entry.getLabel());
         ResourceBundle resources = ResourceBundle.getBundle(bundleName);
         int left = (Integer) resources.getObject("margin.left");
-        int labelWidth = size.width - left - ((Integer) resources.getObject("margin.right")).intValue();
+        int labelWidth = widgetSize.width - left - ((Integer) resources.getObject("margin.right")).intValue();
         int top = (Integer) resources.getObject("margin.top");
         // The label height comes from the configured widget height, not the actual size.height,
         // with the top and bottom margins removed.
@@ -191,8 +191,8 @@ public class SectionTitleWidget_v2 extends BasicWidget implements
 
         @Override
         public void actionPerformed(ActionEvent e) {
-            if (sdk.getReaderUI().isMenuOpen()) {
-                sdk.getReaderUI().closeMenu();
+            if (readerSDK.getReaderUI().isMenuOpen()) {
+                readerSDK.getReaderUI().closeMenu();
             }
             // The outer instance is passed so that the contents view knows which widget to mark as
             // selected.

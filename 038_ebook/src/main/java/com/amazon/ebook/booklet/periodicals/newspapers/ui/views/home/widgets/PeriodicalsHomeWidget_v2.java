@@ -331,11 +331,11 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
                     widgetHeight -= (imageArea.getPreferredSize().height + insets.top + insets.bottom);
           
                     // load the image if image loading was deferred
-                    if (imageLoadDeferred) {
+                    if (imageCached) {
                         // A deferred image is loaded only when the image is actually shown in this
                         // layout.
-                        imageArea.setImageIcon(new ImageIcon(deferredImage));
-                        imageLoadDeferred = false;
+                        imageArea.setImageIcon(new ImageIcon(image));
+                        imageCached = false;
                     }
 
                     imageOrDisplay = imageArea;
@@ -551,7 +551,7 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
     // gets the name of the widget for the UI Testing interface
     @Override
     public String getName() {
-        return "Periodicals_Home_Widget." + getWidgetIndex();
+        return "Periodicals_Home_Widget." + getKey();
     }
 
 
@@ -561,7 +561,7 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
         names.add(getName());
         // The names match the base names that getWidgetInfo dispatches on, followed by the widget
         // index.
-        names.add("Periodical_Section_Title." + getWidgetIndex());
+        names.add("Periodical_Section_Title." + getKey());
         return names;
     }
 

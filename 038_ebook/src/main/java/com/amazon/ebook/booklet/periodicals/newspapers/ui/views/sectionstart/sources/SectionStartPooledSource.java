@@ -62,6 +62,9 @@ public class SectionStartPooledSource extends BasicPooledSource
 
     protected List forwardEntries;  // entries in forward cache
     protected List backwardEntries; // entries in backward cache
+    protected int pageCount;        // pages in the current batch (always one section page)
+    protected boolean defaultLayout; // false: the spans and specs computed here are used
+    protected boolean keepCache;     // true: built widgets stay cached across loads
     protected Dimension cellSize;
     protected int rowSpan;
     protected int columnSpan;
@@ -178,10 +181,10 @@ public class SectionStartPooledSource extends BasicPooledSource
             TableOfContentsEntry initial = getEntryAt(0);
             if (initial == null)
             {
-                resetTo(null);
+                loadPageAt(null);
                 return;
             }
-            TableOfContentsEntry firstWidgetEntry = getNextPageEntry(initial);
+            TableOfContentsEntry firstWidgetEntry = getParentNextEntry(initial);
             TableOfContentsEntry nextCacheFirst = null;
             if (forwardEntries != null && forwardEntries.size() > 0)
             {
@@ -194,18 +197,18 @@ public class SectionStartPooledSource extends BasicPooledSource
                 // Release the widgets of pages that the promoted batch does not share before the
                 // lists are swapped.
                 discardUnusedEntries(nextCacheFirst);
-                removeFromCache(backwardEntries, 0);
+                fillEntries(backwardEntries, 0);
                 currentEntries = forwardEntries;  //move the cache into place
                 forwardEntries = null;
                 // Page count is forced to 1 because each batch holds exactly one page.
-                layoutEntries(currentEntries, true);
+                createWidgets(currentEntries, true);
                 pageIndex = 0;
                 pageCount = 1;
             }
             else
             {
                 // A missing or stale forward batch forces a rebuild starting at the next page.
-                resetTo(firstWidgetEntry);
+                loadPageAt(firstWidgetEntry);
             }
         }
     }
@@ -217,7 +220,7 @@ public class SectionStartPooledSource extends BasicPooledSource
             TableOfContentsEntry initial = getEntryAt(0);
             if (initial == null)
             {
-                resetTo(null);
+                loadPageAt(null);
                 return;
             }
             TableOfContentsEntry firstWidgetEntry = initial;
@@ -225,7 +228,7 @@ public class SectionStartPooledSource extends BasicPooledSource
             // first entry.
             for (int i = 0; i < 1; i++)
             {
-                firstWidgetEntry = getPageStart(getPreviousEntry(firstWidgetEntry));
+                firstWidgetEntry = getParentFirstEntry(getPreviousEntry(firstWidgetEntry));
             }
 
             TableOfContentsEntry nextCacheFirst = null;
@@ -237,16 +240,16 @@ public class SectionStartPooledSource extends BasicPooledSource
             if ((nextCacheFirst != null) && nextCacheFirst.equals(firstWidgetEntry))
             {   // just need to move one place over
                 discardUnusedEntries(nextCacheFirst);
-                removeFromCache(forwardEntries, 0);
+                fillEntries(forwardEntries, 0);
                 currentEntries = backwardEntries;  //move the cache into place
                 backwardEntries = null;
-                layoutEntries(currentEntries, true);
+                createWidgets(currentEntries, true);
                 pageIndex = 0;
                 pageCount = 1;
             }
             else
             {
-                resetTo(firstWidgetEntry);
+                loadPageAt(firstWidgetEntry);
             }
         }
     }
@@ -257,16 +260,16 @@ public class SectionStartPooledSource extends BasicPooledSource
         synchronized (lock) {
             if (!containsEntry(usedEntry, currentEntries))
             {
-                removeFromCache(currentEntries, pageIndex);
+                fillEntries(currentEntries, pageIndex);
             }
             if (!containsEntry(usedEntry, previousEntries))
             {
-                removeFromCache(previousEntries, previousPage);
+                fillEntries(previousEntries, previousPageIndex);
                 previousEntries = null;
             }
             if (!containsEntry(usedEntry, nextEntries))
             {
-                removeFromCache(nextEntries, pageIndex+1);
+                fillEntries(nextEntries, pageIndex+1);
                 nextEntries = null;
             }
         }
@@ -280,7 +283,7 @@ public class SectionStartPooledSource extends BasicPooledSource
             {   // no layout perform yet, nothing to do
                 return;
             }
-            TableOfContentsEntry destEntry = getNextPageEntry(initial);
+            TableOfContentsEntry destEntry = getParentNextEntry(initial);
             // populate forward cache (new batch of widgets)
             if (forwardEntries !=null && forwardEntries.size() > 0){
                 TableOfContentsEntry firstEntryInList = (TableOfContentsEntry)forwardEntries.get(0);
@@ -292,7 +295,7 @@ public class SectionStartPooledSource extends BasicPooledSource
                 // The old batch is released only if none of the three live pages shares it, so no
                 // widget on screen goes back to a pool.
                 if (!containsEntry(firstEntryInList, currentEntries) && !containsEntry(firstEntryInList, previousEntries) && !containsEntry(firstEntryInList, nextEntries)){
-                    removeFromCache(forwardEntries, -1); // release cached widgets if they are not part of the current set of 3
+                    fillEntries(forwardEntries, -1); // release cached widgets if they are not part of the current set of 3
                 }
             }
             // The old list is replaced even when it was not released, since its widgets still
@@ -312,7 +315,7 @@ public class SectionStartPooledSource extends BasicPooledSource
             }
             // getPreviousEntry on the first entry may return null; getPageStart then gets that
             // null.
-            TableOfContentsEntry destEntry = getPageStart(getPreviousEntry(initial));
+            TableOfContentsEntry destEntry = getParentFirstEntry(getPreviousEntry(initial));
 
             // populate backward cache (new batch of widgets)
             if (backwardEntries != null && backwardEntries.size() > 0)
@@ -326,7 +329,7 @@ public class SectionStartPooledSource extends BasicPooledSource
                 // release cached widgets if they are not part of the current set of 3
                 if (!containsEntry(firstEntryInList, currentEntries) && !containsEntry(firstEntryInList, previousEntries) && !containsEntry(firstEntryInList, nextEntries))
                 {
-                    removeFromCache(backwardEntries, -1);
+                    fillEntries(backwardEntries, -1);
                 }
             }
             backwardEntries = new ArrayList();
@@ -351,24 +354,24 @@ public class SectionStartPooledSource extends BasicPooledSource
             WidgetSpec spec = getWidgetSpec(currentEntry, cellSize);
             // Width is counted in cells and multiplied by pixel height, so a type 1 widget
             // spanning all columns weighs columns times its height against the page capacity.
-            accumulatedSize += spec.getDimension().width/widgetWidth * spec.getDimension().height;
+            accumulatedSize += spec.getSize().width/widgetWidth * spec.getSize().height;
             // The entry that overflows is not added; the next batch starts with it.
-            if (accumulatedSize > getPageCapacity())
+            if (accumulatedSize > getMaxPageHeight())
             {
                 break;
             }
             entryList.add(currentEntry);
             // Walks forward through entries of the same category as the current one.
-            currentEntry = toc.findEntry(currentEntry, currentEntry.getCategory(), false);
+            currentEntry = toc.findEntry(currentEntry, currentEntry.getType(), false);
         }
         // Laid out without showing, so the batch is ready when a shift promotes it.
-        layoutEntries(entryList, false);
+        createWidgets(entryList, false);
     }
 
     @Override
     protected BasicWidget createWidget(TableOfContentsEntry entry)
     {
-        return (BasicWidget) poolFor(entry).acquire();
+        return (BasicWidget) poolFor(entry).getObject();
     }
 
     /**
@@ -383,7 +386,7 @@ public class SectionStartPooledSource extends BasicPooledSource
         // Spec type 1 marks the first widget on the page
         WidgetSpec spec = getWidgetSpec(entry, cellSize);
         // Type 1 entries go to the special pool; all others go to the regular pool.
-        if (spec.getType() == 1)
+        if (spec.getKind() == 1)
         {
             return this.specialWidgetPool;
         }
@@ -406,7 +409,7 @@ public class SectionStartPooledSource extends BasicPooledSource
         else {
 	        // Check if the current entry is the first on the page.
 	        // If so, modify the dimensions to mean widget span
-	        if (isFirstOnPage(entry, false))
+	        if (isAtStart(entry, false))
 	        {
 	            spec = 1;
 	            // The first entry on a page spans every column and is firstWidgetSize cells high.
@@ -422,7 +425,7 @@ public class SectionStartPooledSource extends BasicPooledSource
      * @param offset
      */
     @Override
-    protected void removeFromCache(List cacheList, int offset)
+    protected void fillEntries(List cacheList, int offset)
     {
         // Releases each entry's widget to its pool, drops it from the cache and evicts its
         // prelayout image.
@@ -457,7 +460,7 @@ public class SectionStartPooledSource extends BasicPooledSource
     }
     
     @Override
-    protected void addToCache(BasicWidget widgetToCache, TableOfContentsEntry entry)
+    protected void attachWidget(BasicWidget widgetToCache, TableOfContentsEntry entry)
     {
         // Null widget or entry is ignored, so nothing is cached under a null key.
         if (widgetToCache == null || entry == null)
@@ -473,7 +476,7 @@ public class SectionStartPooledSource extends BasicPooledSource
     }
 
     @Override
-    protected BasicWidget getCachedWidget(TableOfContentsEntry entryToLook)
+    protected BasicWidget findCachedWidget(TableOfContentsEntry entryToLook)
     {
         return (BasicWidget)widgetCache.get(new Prelayouter.TOCEntryImageCacheKey(
             entryToLook, cellSize));
@@ -488,7 +491,7 @@ public class SectionStartPooledSource extends BasicPooledSource
         // Iteration ends early at the first key with no widget, and then the cache is not cleared.
         for (Object oKey : widgetCache.keySet())
         {
-            BasicWidget nextWidget = getCachedWidget(((Prelayouter.TOCEntryImageCacheKey)oKey).getEntry());
+            BasicWidget nextWidget = findCachedWidget(((Prelayouter.TOCEntryImageCacheKey)oKey).getEntry());
             if (nextWidget == null)
             {
                 // stop if an entry has no cached widget
@@ -508,7 +511,7 @@ public class SectionStartPooledSource extends BasicPooledSource
      * Determine a new start position for the next batch of articles.
      */
     @Override
-    protected TableOfContentsEntry findNextStart()
+    protected TableOfContentsEntry getDefaultEntry()
     {
         // With no entries on the page the search starts from the first top level child of the TOC.
         TableOfContentsEntry curr = null;
@@ -533,7 +536,7 @@ public class SectionStartPooledSource extends BasicPooledSource
      * Returns the child count of the entry above the last entry on the page
      */
     @Override
-    public int getSectionSize()
+    public int getChildCount()
     {
         // Counts the children of the parent of the last entry, or of the next start when the page
         // is empty.
@@ -541,7 +544,7 @@ public class SectionStartPooledSource extends BasicPooledSource
             TableOfContentsEntry currEntry = getLastEntry();
             if (currEntry == null)
             {
-                currEntry = findNextStart();
+                currEntry = getDefaultEntry();
             }
             TableOfContentsEntry section = toc.getParent(currEntry);
             return toc.getChildCount(section);

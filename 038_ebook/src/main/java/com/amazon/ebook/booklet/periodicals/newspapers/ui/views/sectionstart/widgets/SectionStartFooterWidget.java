@@ -21,11 +21,11 @@ public class SectionStartFooterWidget extends FooterWidget {
     
     @Override
     protected String getText() {
-	int startPage = pooledSource.getFirstPageIndex();
-	int endPage = pooledSource.getLastPageIndex();
+	int startPage = pooledSource.getFirstIndex();
+	int endPage = pooledSource.getLastIndex();
 	// Count is inclusive of both ends, e.g. pages 3 to 5 give 3 pages.
 	int numPages = 1 + endPage - startPage;
-	Object[] args = { Integer.valueOf(numPages), Integer.valueOf(startPage), Integer.valueOf(endPage), Integer.valueOf(pooledSource.getTotalPageCount()) };
+	Object[] args = { Integer.valueOf(numPages), Integer.valueOf(startPage), Integer.valueOf(endPage), Integer.valueOf(pooledSource.getTotalCount()) };
 	// The bundle entry must be a MessageFormat object, not a string, or the cast fails.
 	MessageFormat mf = (MessageFormat)ResourceBundle.getBundle(resourceBundleName).getObject("footer.articleInfo.text");
 	return mf.format(args);

@@ -46,9 +46,9 @@ public class SectionStartLandscapeWidget extends SectionStartSpecialWidget_v2 {
      * of the widget.
      */
     @Override
-    protected void computeImageSize() {
+    protected void applySize() {
 	//Use super function to allot a reasonable image space
-	super.computeImageSize();
+	super.applySize();
 	//Now scale the image area with the landscape ratios.
 	resourceBundle = ResourceBundle.getBundle(resourceBundleName);
 	// Width and height are scaled by separate bundle ratios, e.g. 0.5 of a 600 wide widget gives
@@ -69,8 +69,8 @@ public class SectionStartLandscapeWidget extends SectionStartSpecialWidget_v2 {
 	    return;
 	}
 	//Skip the layout if this entry is already laid out.
-	if ((currentEntryId != null) &&
-	    (currentEntryId.equals(entry.getEntryId())) ) {
+	if ((position != null) &&
+	    (position.equals(entry.getPosition())) ) {
 	    // Re-laying out the same entry is skipped so an unchanged widget is not rebuilt.
 	    if (Log.isDebugEnabled()) {
 		LOG.debug("Layout requested for the same TableOfContentsEntry. Skipping layout.");
@@ -99,7 +99,7 @@ public class SectionStartLandscapeWidget extends SectionStartSpecialWidget_v2 {
 	Insets titleInsets = new Insets((Integer)resourceBundle.getObject("article.title.margin.top"), insetsTop, (Integer)resourceBundle.getObject("article.title.margin.bottom"), insetsRight);
 	//Allot space for insets
 	tempConstraints = createConstraints(titleGridX, titleGridY, gridWidth, gridHeight, titleInsets, gridWeightX, gridWeightY);
-	totalHeightRequired = this.titleDisplay.layoutText((Font)resourceBundle.getObject("title.font"), entry.getLabel(), nonImageAreaWidth, remainingHeight - titleInsets.top - titleInsets.bottom, uiContext.getLayoutContext().getTextRenderer());
+	totalHeightRequired = this.titleDisplay.layoutText((Font)resourceBundle.getObject("title.font"), entry.getLabel(), nonImageAreaWidth, remainingHeight - titleInsets.top - titleInsets.bottom, periodicalsUI.getDisplaySettings().getTextSettings());
 	//Allot space now for the title.
 	this.titleDisplay.setDisplaySize(new Dimension(nonImageAreaWidth, totalHeightRequired)); 
 	//The title is added once the next element has been placed.
@@ -174,7 +174,7 @@ public class SectionStartLandscapeWidget extends SectionStartSpecialWidget_v2 {
 	String authorText = getAuthorText(entry);
 	if (authorText != null) {
 	    // The height limit subtracts the title margins, not the author margins held in tempInsets.
-	    totalHeightRequired = this.authorDisplay.layoutText((Font)resourceBundle.getObject("author.font"), authorText, nonImageAreaWidth, remainingHeight- titleInsets.top - titleInsets.bottom, uiContext.getLayoutContext().getTextRenderer());
+	    totalHeightRequired = this.authorDisplay.layoutText((Font)resourceBundle.getObject("author.font"), authorText, nonImageAreaWidth, remainingHeight- titleInsets.top - titleInsets.bottom, periodicalsUI.getDisplaySettings().getTextSettings());
 	    //Lets make space for the authorName
 	    this.authorDisplay.setDisplaySize(new Dimension(nonImageAreaWidth, totalHeightRequired));
 	    temp = remainingHeight - totalHeightRequired - tempInsets.top - tempInsets.bottom;
@@ -199,7 +199,7 @@ public class SectionStartLandscapeWidget extends SectionStartSpecialWidget_v2 {
 	    add(lastAdded, lastAddedConstraints);
 	    return;
 	}
-	totalHeightRequired = this.summaryDisplay.layoutText((Font)resourceBundle.getObject("summary.font"), entry.getDescription(), nonImageAreaWidth, remainingHeight - tempInsets.top - tempInsets.bottom, uiContext.getLayoutContext().getTextRenderer());
+	totalHeightRequired = this.summaryDisplay.layoutText((Font)resourceBundle.getObject("summary.font"), entry.getDescription(), nonImageAreaWidth, remainingHeight - tempInsets.top - tempInsets.bottom, periodicalsUI.getDisplaySettings().getTextSettings());
 	temp = remainingHeight - totalHeightRequired - tempInsets.top - tempInsets.bottom;
 	// The summary is added only when it or its margins take some height.
 	if (temp != remainingHeight) {

@@ -65,9 +65,9 @@ public class SectionStartSpecialWidget_v2 extends SectionStartWidget_v2 {
      * Sizes the image area from the width and height ratios of the widget.
      */
     @Override
-    protected void computeImageSize() {
+    protected void applySize() {
 	//Use super function to allot a reasonable image space
-	super.computeImageSize();
+	super.applySize();
 	//Now scale the image area with the configured ratios.
 	resourceBundle = ResourceBundle.getBundle(resourceBundleName);
 	// Scales the image area by bundle ratios, e.g. 0.4 of a 500 wide widget gives 200; values must
@@ -89,8 +89,8 @@ public class SectionStartSpecialWidget_v2 extends SectionStartWidget_v2 {
 	    return;
 	}
 	//Skip the layout if this entry is already laid out.
-	if ((currentEntryId != null) &&
-		(currentEntryId.equals(entry.getEntryId())) ) {
+	if ((position != null) &&
+		(position.equals(entry.getPosition())) ) {
 	    if (Log.isDebugEnabled()) {
 		LOG.debug("Layout requested for the same TableOfContentsEntry. Skipping layout.");
 	    }
@@ -116,7 +116,7 @@ public class SectionStartSpecialWidget_v2 extends SectionStartWidget_v2 {
 	Insets titleInsets = new Insets((Integer)resourceBundle.getObject("article.title.margin.top"), insetsTop, (Integer)resourceBundle.getObject("article.title.margin.bottom"), 0);
 	//Allot space for insets
 	tempConstraints = createConstraints(titleGridX, titleGridY, gridWidth, gridHeight, titleInsets, gridWeightX, gridWeightY);
-	totalHeightRequired = this.titleDisplay.layoutText((Font)resourceBundle.getObject("title.font"), entry.getLabel(), nonImageAreaWidth, remainingHeight - titleInsets.top - titleInsets.bottom, uiContext.getLayoutContext().getTextRenderer());
+	totalHeightRequired = this.titleDisplay.layoutText((Font)resourceBundle.getObject("title.font"), entry.getLabel(), nonImageAreaWidth, remainingHeight - titleInsets.top - titleInsets.bottom, periodicalsUI.getDisplaySettings().getTextSettings());
 	//Allot space now for the title.
 	this.titleDisplay.setDisplaySize(new Dimension(nonImageAreaWidth, totalHeightRequired)); 
 	//The title is added once the next element has been placed.
@@ -185,7 +185,7 @@ public class SectionStartSpecialWidget_v2 extends SectionStartWidget_v2 {
 	String authorText = getAuthorText(entry);
 	if (authorText != null) {
 	    // The height limit subtracts the title margins, not the author margins held in tempInsets.
-	    totalHeightRequired = this.authorDisplay.layoutText((Font)resourceBundle.getObject("author.font"), authorText, nonImageAreaWidth, remainingHeight- titleInsets.top - titleInsets.bottom, uiContext.getLayoutContext().getTextRenderer());
+	    totalHeightRequired = this.authorDisplay.layoutText((Font)resourceBundle.getObject("author.font"), authorText, nonImageAreaWidth, remainingHeight- titleInsets.top - titleInsets.bottom, periodicalsUI.getDisplaySettings().getTextSettings());
 	    ///Lets make space for the author
 	    this.authorDisplay.setDisplaySize(new Dimension(nonImageAreaWidth, totalHeightRequired));
 	    temp = remainingHeight - totalHeightRequired - tempInsets.top - tempInsets.bottom;
@@ -208,7 +208,7 @@ public class SectionStartSpecialWidget_v2 extends SectionStartWidget_v2 {
 	    add(lastAdded, lastAddedConstraints);
 	    return;
 	}
-	totalHeightRequired = this.summaryDisplay.layoutText((Font)resourceBundle.getObject("summary.font"), entry.getDescription(), nonImageAreaWidth, remainingHeight - tempInsets.top - tempInsets.bottom, uiContext.getLayoutContext().getTextRenderer());
+	totalHeightRequired = this.summaryDisplay.layoutText((Font)resourceBundle.getObject("summary.font"), entry.getDescription(), nonImageAreaWidth, remainingHeight - tempInsets.top - tempInsets.bottom, periodicalsUI.getDisplaySettings().getTextSettings());
 	temp = remainingHeight - totalHeightRequired - tempInsets.top - tempInsets.bottom;
 	if (temp != remainingHeight) {
 	    //Yes, fits and add Summary text

@@ -72,8 +72,8 @@ public class SectionStartWidget_v2 extends BasicWidget {
     }
     
     @Override
-    protected void initDimensions(){
-    	super.initDimensions();
+    protected void applySize(){
+    	super.applySize();
     	
     	// The bundle is loaded here as well because initDimensions can run before initialize sets
     	// the static field.
@@ -134,7 +134,7 @@ public class SectionStartWidget_v2 extends BasicWidget {
         }
         // Skips relayout when the entry id matches the last one laid out; a null currentEntryId
         // never matches, so the first entry always lays out.
-        if ( currentEntryId != null && currentEntryId.equals(tocEntry.getEntryId()) ) {
+        if ( position != null && position.equals(tocEntry.getPosition()) ) {
             if ( Log.isDebugEnabled() ) {
                 LOG.debug("Layout requested for the same TableOfContentsEntry. Skipping layout.");
             }
@@ -231,7 +231,7 @@ public class SectionStartWidget_v2 extends BasicWidget {
             // means the entry has no usable image, and the layout goes on without one.
             resizedImageSize = tocEntry.getImageDimension(0, cachedSize);
             if ( resizedImageSize != null ) {
-                cacheImage(tocEntry, resizedImageSize);
+                loadImage(tocEntry, resizedImageSize);
                 
                 // size the image area to the remaining height.
                 imageAreaCopy = imageArea;
@@ -279,7 +279,7 @@ public class SectionStartWidget_v2 extends BasicWidget {
         } 
         
         // layout author, if there is no space left discard author and go for summary. 
-        String authorResidual = getAuthor(tocEntry);
+        String authorResidual = getAuthorsText(tocEntry);
         if ( authorResidual != null) {
             int heightOfAuthorDisplay = authorDisplay.layoutText((Font)resources.getObject("author.font"), 
                     authorResidual, 
@@ -357,9 +357,9 @@ public class SectionStartWidget_v2 extends BasicWidget {
     protected void loadCoverImage() {
         // The cover image is set at most once per pending flag, so repeat layouts do not create
         // the icon again.
-        if (coverImagePending) {
-            imageArea.setImage(new ImageIcon(coverImage));
-            coverImagePending = false;
+        if (imageCached) {
+            imageArea.setImage(new ImageIcon(image));
+            imageCached = false;
         }
     }
 }

@@ -1,0 +1,23 @@
+package com.amazon.ebook.framework.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Messages of the framework's communication manager (syncing items with the store).
+ */
+public class CommunicationManager extends ListResourceBundle
+{
+	protected Object[][] getContents()
+	{
+		return contents;
+	}
+
+	static final Object[][] contents =
+	{
+		{ "comm.message.connecting", "Connecting..." },
+		{ "comm.message.items.deleted", "Items deleted" },
+		{ "comm.message.items.downloaded", "Items downloaded" },
+		{ "comm.message.no.new.items", "No new items" },
+		{ "comm.message.radio.turned.off", "Wireless is turned off" },
+	};
+}
