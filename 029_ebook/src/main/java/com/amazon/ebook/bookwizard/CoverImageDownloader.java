@@ -320,6 +320,8 @@ public class CoverImageDownloader {
         }
     }
 
+    public void removeDownload(CoverImage coverImage) { removeFromQueue(coverImage); }
+
     /**
      * Cancel images that aren't in the current or prefetched queues
      */

@@ -633,6 +633,40 @@ public class ActionHandler
 
     }
 
+    public XymlInstructions getInstructions() { return getCurrentInstructions(); }
+
+    public boolean isSearchEnabled() { return isSearchVisible(); }
+
+    /** Leaving the store: the page's state is saved. */
+    public void suspendPage() { saveState(); }
+
+    /** Drops the handler's state (web-service reset): cached page states and the current view. */
+    public void invalidate() { clearCache(); reset(); }
+
+    /** Opens url at divId (as a link does). */
+    void navigate(String url, String divId)
+    {
+        try
+        {
+            openUrlAndLoad(url, divId);
+        }
+        catch (NothingTodoException e)
+        {
+        }
+    }
+
+    public XymlLocation getLocation() { return getCurrentLocationOrNull(); }
+
+    public boolean isPageDisplayed() { return hasPage(); }
+
+    void loadDiv(XymlInstructions instructions) { applyInstructions(instructions); }
+
+    void setCurrentAction(BookletAction action) { setCurrentView(action); }
+
+    CleanUrl getPendingParams() { return getPageView(); }
+
+    void showPage(String url, String divId, boolean forceNetwork) throws NothingTodoException { openWithFlags(url, divId, forceNetwork, false); }
+
     public XymlInstructions getCurrentInstructions()
     {
         return currentController != null ? currentController.getCurrentDiv() : null;

@@ -371,6 +371,11 @@ public class BookletAction {
 	public void onResume() {
 	}
 
+	/** Loads the current page again from the network. */
+	public void reload() {
+		loadUrl(currentLocation.getUrl(), currentLocation.getDivId(), true);
+	}
+
 	public void handleClick(Object item) {
 		if (item == null) {
 			return;

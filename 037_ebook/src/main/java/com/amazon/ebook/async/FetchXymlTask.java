@@ -138,7 +138,7 @@ public class FetchXymlTask extends AsyncTask {
 		// Stash this in the cache
 		if (!this.locator.containsPassword() && !facetKey.startsWith(FILE_URL_PREFIX)){
 		    CachedXyml.getInstance().put2(facetKey, instructions.getCacheName(), xyml, 
-		            instructions.getCacheExpiry(), instructions.getCacheOptions());
+		            instructions.getCacheOptions(), instructions.getCacheExpiry());
 		}
 		
 		// Parsing and caching take time too, so the page may have gone stale; the cache entry is

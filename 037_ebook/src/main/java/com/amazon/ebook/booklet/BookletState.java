@@ -9,14 +9,15 @@ import com.amazon.ebook.controller.BookletEventController;
 import com.amazon.ebook.controller.DeviceEventController;
 import com.amazon.ebook.controller.DeviceWakeController;
 import com.amazon.ebook.controller.DownloadController;
+import com.amazon.ebook.controller.KeyEventController;
 import com.amazon.ebook.controller.LibraryController;
-import com.amazon.ebook.controller.OrderController;
+import com.amazon.ebook.controller.LinksController;
 import com.amazon.ebook.controller.PageNavigator;
 import com.amazon.ebook.controller.QueryController;
 import com.amazon.ebook.controller.WifiConnectionController;
 import com.amazon.ebook.common.LogLevel;
 import com.amazon.ebook.framework.Framework;
-import com.amazon.ebook.framework.gui.controller.ShareController;
+import com.amazon.ebook.framework.gui.controls.ShareController;
 import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.util.Util;
 
@@ -50,13 +51,14 @@ public class BookletState
   private BookletEventController navigator;
   private LibraryController library;
   private QueryController purchaseController;
-  private OrderController orderController;
+  private KeyEventController orderController;
   private DownloadController downloadController;
   private DeviceEventController searchController;
   private ShareController shareController;
   private DeviceWakeController settingsController;
   private WifiConnectionController accountController;
   private AdOfferPurchaseController registrationController;
+  private LinksController linksController;
 
   public void init(StoreBooklet paramStoreBooklet)
   {
@@ -85,7 +87,7 @@ public class BookletState
     this.navigator = new BookletEventController(paramStoreBooklet);
     this.library = new LibraryController(paramStoreBooklet);
     this.purchaseController = new QueryController(paramStoreBooklet);
-    this.orderController = new OrderController(paramStoreBooklet);
+    this.orderController = new KeyEventController(paramStoreBooklet);
     this.downloadController = new DownloadController(paramStoreBooklet);
     this.searchController = new DeviceEventController(paramStoreBooklet);
 
@@ -97,6 +99,7 @@ public class BookletState
     this.accountController = new WifiConnectionController(paramStoreBooklet);
 
     this.registrationController = new AdOfferPurchaseController(paramStoreBooklet);
+    this.linksController = new LinksController(paramStoreBooklet);
   }
 
   public void setStoreId(String paramString)
@@ -145,6 +148,27 @@ public class BookletState
   public Properties getXymlPrefs() { return getPrefs(); }
 
   public Properties getXymlState() { return getPrefs(); }
+
+  public Properties getLayoutContext() { return getPrefs(); }
+
+  public Properties getConfiguration() { return getPrefs(); }
+
+  /** Page fetches run on the fetch queue. */
+  public AsyncTaskManager getTaskManager() { return getFetchQueue(); }
+
+  /** Background (prefetch) work runs on the load queue. */
+  public AsyncTaskManager getBackgroundTaskManager() { return getLoadQueue(); }
+
+  public AlertController getAlertManager() { return getTransferController(); }
+
+  public AdOfferPurchaseController getAdOfferPurchaseController() { return getRegistrationController(); }
+
+  /** The links controller keeps the page's selectable widgets. */
+  public LinksController getLinksController() { return this.linksController; }
+
+  public LinksController getSelectionManager() { return this.linksController; }
+
+  public boolean isRunning() { return this.ready && !this.paused; }
 
   public Properties getPrefs()
   {
@@ -203,7 +227,7 @@ public class BookletState
     return this.purchaseController;
   }
 
-  public OrderController getOrderController()
+  public KeyEventController getOrderController()
   {
     return this.orderController;
   }

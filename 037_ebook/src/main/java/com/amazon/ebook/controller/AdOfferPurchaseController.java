@@ -1,7 +1,7 @@
 package com.amazon.ebook.controller;
 
 import com.amazon.ebook.framework.BookletException;
-import com.amazon.ebook.framework.context.BookletContext;
+import com.amazon.ebook.framework.booklet.BookletContext;
 import com.amazon.ebook.framework.ad.AdImage;
 import com.amazon.ebook.framework.ad.AdItem;
 import com.amazon.ebook.framework.ad.repository.AdRepository;

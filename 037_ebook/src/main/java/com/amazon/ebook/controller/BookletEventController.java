@@ -1,12 +1,14 @@
 package com.amazon.ebook.controller;
 
+import com.amazon.ebook.action.BookletAction;
+import com.amazon.ebook.xyml.instructions.XymlInstructions;
 import com.amazon.ebook.action.ActionHandler;
 import com.amazon.ebook.booklet.StoreCommand;
 import com.amazon.ebook.booklet.StoreBooklet;
 import com.amazon.ebook.booklet.StoreCommandHandler;
 import com.amazon.ebook.booklet.ad.AdCommandHandlerFactory;
 import com.amazon.ebook.framework.BookletException;
-import com.amazon.ebook.framework.context.BookletContext;
+import com.amazon.ebook.framework.booklet.BookletContext;
 import com.amazon.ebook.framework.ad.command.AdCommands;
 import com.amazon.ebook.framework.policy.ParentalControls;
 import com.amazon.ebook.framework.policy.PolicyService;
@@ -43,6 +45,16 @@ public class BookletEventController implements BookletEventListener {
      */
     public BookletEventController(StoreBooklet booklet) {
         this.booklet = booklet;
+    }
+
+    /** The page the store shows (the action handler's), null before the first. */
+    public XymlLocation getCurrentLocation() { return booklet.getState().getActionHandler().getCurrentLocationOrNull(); }
+
+    public boolean isCurrent(XymlLocation location) { return booklet.getState().getActionHandler().isCurrentLocation(location); }
+
+    /** Shows a fetched page in the given view, on the given div (facet). */
+    public void addXyml(XymlInstructions instructions, BookletAction action, String url, String facet) {
+        booklet.getState().getActionHandler().showInstructions(instructions, action, url, facet);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.amazon.ebook.framework.gui.event.KeyEventListener;
 import com.amazon.ebook.framework.gui.foundation.KeyboardManager;
 import com.amazon.ebook.framework.gui.foundation.Menu;
 import com.amazon.ebook.framework.gui.foundation.MenuProvider;
-import com.amazon.ebook.metrics.StoreMetric;
+import com.amazon.ebook.metrics.UserAction;
 import com.amazon.ebook.util.CachedXyml;
 import com.amazon.ebook.util.log.Logger;
 
@@ -36,7 +36,7 @@ public class KeyEventController implements KeyEventListener {
         switch (keyEvent.getKeyCode()) {
             // back
             case 61441:
-            	StoreBooklet.metrics.record(StoreMetric.BACK);
+            	StoreBooklet.metrics.record(UserAction.BACK);
                 // If the shown search bar handles back, the event stays unconsumed, so history is
                 // not changed. The event is then passed to the search bar's keyPressed as well.
                 if (this.booklet.isKeyboardShown() && this.booklet.getSearchBar().handleBack()) {
@@ -54,7 +54,7 @@ public class KeyEventController implements KeyEventListener {
             // next page
             case 61448:
             case 61449:
-            	StoreBooklet.metrics.record(StoreMetric.NEXT_PAGE);
+            	StoreBooklet.metrics.record(UserAction.NEXT_PAGE);
                 handler.nextPage();
                 keyEvent.consume();
                 break;
@@ -62,7 +62,7 @@ public class KeyEventController implements KeyEventListener {
             // previous page
             case 61450:
             case 61452:
-				StoreBooklet.metrics.record(StoreMetric.PREV_PAGE);
+				StoreBooklet.metrics.record(UserAction.PREV_PAGE);
                 handler.stop();
                 keyEvent.consume();
                 break;

@@ -8,10 +8,11 @@ import com.amazon.ebook.framework.gui.foundation.MenuProvider;
 import com.amazon.ebook.framework.gui.foundation.PopupMenu;
 import com.amazon.ebook.framework.gui.foundation.SelectionListener;
 import com.amazon.ebook.framework.gui.foundation.Widget;
-import com.amazon.ebook.metrics.StoreMetric;
+import com.amazon.ebook.metrics.UserAction;
 import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.xyml.instructions.XymlInstructions;
 import com.amazon.ebook.xyml.instructions.elements.LinkList;
+import com.amazon.ebook.xyml.instructions.elements.OverlayElement;
 import com.amazon.ebook.xyml.model.ActionItem;
 import com.amazon.ebook.xyml.model.Link;
 
@@ -144,6 +145,12 @@ public class LinksController implements SelectionListener
         }
     }
 	
+	public void setInstructions(XymlInstructions ai) { applyInstructions(ai); }
+
+	public void updateSelectables() { flushPending(); }
+
+	public void showOverlay(OverlayElement overlay) { processOverlay(overlay); }
+
 	public void applyInstructions(XymlInstructions ai)
     {
         loadItems(ai);
@@ -274,7 +281,7 @@ public class LinksController implements SelectionListener
                 LinksController.LOG.debug("menu: (" + this.menuKey + ", " + this.label.toString() + ")");
             }
             // The metric is recorded before navigation, even if opening fails.
-            StoreBooklet.metrics.record(StoreMetric.MENU);
+            StoreBooklet.metrics.record(UserAction.MENU);
             LinksController.this.booklet.getState().getActionHandler().openWithRef(this.menuKey, this.label);
             // The search bar is prepared with the same resolved key that was just opened.
             LinksController.this.booklet.getState().getActionHandler().prepareSearchBar(this.menuKey);

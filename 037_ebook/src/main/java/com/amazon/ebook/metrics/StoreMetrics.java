@@ -93,6 +93,38 @@ public class StoreMetrics {
     return instance;
   }
 
+  /** Starts a group for the user action (startRequest). */
+  public boolean record(final UserAction action) { return startRequest(action); }
+
+  public boolean recordAction(final UserAction action) { return startRequest(action); }
+
+  /** Notes what the user did as the group's trace (setTrace). */
+  public void recordAction(final String action) { setTrace(action); }
+
+  public void recordUrl(final String url) { setRequestUrl(url); }
+
+  public boolean recordEvent(final MetricType event) { return addEvent(event); }
+
+  public boolean recordMetric(final MetricType event) { return addEvent(event); }
+
+  public boolean completeEvent(final StoreEvent last) { return endRequest(last); }
+
+  public boolean recordStoreEvent(final StoreEvent last) { return endRequest(last); }
+
+  /** True when the active group already ends with a store event. */
+  public synchronized boolean hasStoreEvent() {
+    Metric last;
+    return currentGroup.isActive() && (last = currentGroup.getLastMetric()) != null
+        && last.getEvent() instanceof StoreEvent;
+  }
+
+  /** A page read from the persistent store counts as a cache hit. */
+  public void setOffline(final boolean offline) {
+    if (offline) {
+      setCacheHit(true);
+    }
+  }
+
   /**
    * Start a new <code>MetricsGroup</code> for the given user action. Will take
    * care of ending a MetricsGroup if that has not been done.

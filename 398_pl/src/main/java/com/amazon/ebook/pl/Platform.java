@@ -107,6 +107,12 @@ public interface Platform extends Updater {
     // The same services under the names the framework uses.
     default TransferManager getTransferService() { return getTransferManager(); }
     default CarrierSelection getCarrierManager() { return getNetworkService(); }
+    /** The HID database service; this platform has no daemon to tell, so the news is dropped. */
+    default com.amazon.ebook.pl.service.HidService getHidService() {
+        return new com.amazon.ebook.pl.service.HidService() {
+            public void setHidDatabaseReady(boolean ready) { }
+        };
+    }
     default WirelessService getWanManager() { return getWanService(); }
     default AudioManager getMediaServices() { return getMediaService(); }
     default DnsService getNameService() { return getNetworkHelper(); }

@@ -182,6 +182,10 @@ public interface BookletServices {
     default Booklet getCurrentBooklet() { return getBooklet(); }
     /** Registers a content handler (addContentListener). */
     default void addListener(ContentHandler handler) { addContentListener(handler); }
+    /** Dispatches a framework event; only booklet events are dispatched. */
+    default void dispatchEvent(com.amazon.ebook.framework.kos.event.KosEvent event) throws BookletException {
+        if (event instanceof BookletEvent) dispatchEvent((BookletEvent) event);
+    }
     /** Posts a framework event; only booklet events are dispatched. */
     default void postEvent(com.amazon.ebook.framework.kos.event.KosEvent event) throws BookletException {
         if (event instanceof BookletEvent) dispatchEvent((BookletEvent) event);

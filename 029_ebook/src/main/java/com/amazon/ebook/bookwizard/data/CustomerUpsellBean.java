@@ -24,6 +24,13 @@ public class CustomerUpsellBean {
         this.href = href;
     }
 
+    /** The offer type ("MONTHLY" or a preview offer) is the bean's label. */
+    public String getOfferType() { return getLabel(); }
+
+    public String getUpsellStatus() { return getLabel(); }
+
+    public String getSubscriptionType() { return getLabel(); }
+
     public String getLabel() {
         return label;
     }

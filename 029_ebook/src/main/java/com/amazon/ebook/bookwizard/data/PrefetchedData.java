@@ -8,6 +8,7 @@ import java.util.List;
 public class PrefetchedData {
    private static final Log LOG = Log.getLogger("BookWizard:PrefetchedData");
    private List books;
+   private List genres = new ArrayList();
 
     private static class InstanceHolder {
        /**
@@ -38,5 +39,17 @@ public class PrefetchedData {
 
     public void clearBooks() {
        books.clear();
+    }
+
+    public void setGenres(final List genres) {
+        this.genres = new ArrayList(genres);
+    }
+
+    public List getGenres() {
+        return genres;
+    }
+
+    public void clearGenres() {
+       genres.clear();
     }
 }

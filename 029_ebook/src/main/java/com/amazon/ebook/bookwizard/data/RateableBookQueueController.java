@@ -153,6 +153,11 @@ public class RateableBookQueueController {
         // Prefetched books were requeued above, so the next nextBooks call draws both sets afresh.
         prefetchedBooks.clear();
     }
+
+    public void updateBooks(final List selectedGenreIds) throws InterruptedException,
+            ExecutionException, TimeoutException, BookWizardServiceConnectionException {
+        refreshQueue(selectedGenreIds);
+    }
     /**
      * Invokes service to get books for the list of selectedGenres
      * 
@@ -589,6 +594,8 @@ public class RateableBookQueueController {
     public int getBookCount() {
         return queue.getBookCount();
     }
+
+    public int getRemainingBookCount() { return getBookCount(); }
 
     /**
      * @return copy of {@link #prefetchedBooks}

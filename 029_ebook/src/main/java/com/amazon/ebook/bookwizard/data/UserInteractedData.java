@@ -47,6 +47,25 @@ public class UserInteractedData {
     // Customer upsell bean
     private CustomerUpsellBean upsellBean;
 
+    // KU books fetched for the selected genres, and the genres the ratings screen was loaded for
+    private List kuBooks = new ArrayList();
+    private List ratingsGenres = new ArrayList();
+
+    public List getKuBooks() { return new ArrayList(kuBooks); }
+
+    public void setKuBooks(List books) { kuBooks = books == null ? new ArrayList() : new ArrayList(books); }
+
+    public void clearKuBooks() { kuBooks.clear(); }
+
+    public void setRatingsGenres(List genres) { ratingsGenres = new ArrayList(genres); }
+
+    public List getUserSelections() { return getSelectedGenres(); }
+
+    /** The upsell offered to the customer; a bean without an offer type when none was offered. */
+    public CustomerUpsellBean getSubscriptionInfo() {
+        return upsellBean != null ? upsellBean : new CustomerUpsellBean(null, null, null);
+    }
+
     public CustomerUpsellBean getCustomerUpsellBean() { return getUpsellBean(); }
 
     public CustomerUpsellBean getUpsellBean() {

@@ -74,6 +74,8 @@ public final class CoverImage implements JSONAware
         this.downloadStatus = downloadStatus;
     }
 
+    public void setStatus(final int downloadStatus) { setDownloadStatus(downloadStatus); }
+
     public String getDownloadError()
     {
         return downloadError;

@@ -34,6 +34,11 @@ public class Genre implements JSONAware
         return this.genreId;
     }
 
+    public String getKey() { return getGenreId(); }
+
+    /** The selection sent back to the service names the widget item's id. */
+    public String getTag() { return getGenreId(); }
+
     public String getName() { return getGenreName(); }
 
     public String getGenreName()

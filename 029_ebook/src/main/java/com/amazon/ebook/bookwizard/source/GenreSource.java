@@ -68,6 +68,12 @@ public class GenreSource extends AbstractBookWizardContentSource {
        return selectedGenres.contains(genre);
    }
 
+   public void addGenre(Genre genre) { selectGenre(genre); }
+
+   public void removeGenre(Genre genre) { deselectGenre(genre); }
+
+   public boolean containsGenre(Genre genre) { return isGenreSelected(genre); }
+
     public IndexedListModel createModel() {
         // Get Genres
         final List gnrs = getGenres();

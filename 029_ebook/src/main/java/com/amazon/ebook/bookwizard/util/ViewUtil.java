@@ -31,6 +31,8 @@ public final class ViewUtil {
 
     public static MultilineToggleButton createMultilineButton(Action action) { return createNextButton(action); }
 
+    public static List getBooksToRate() throws BookWizardServiceConnectionException { return prefetchCoverImages(); }
+
     /**
      * Creates and returns a new instance for the next button
      */

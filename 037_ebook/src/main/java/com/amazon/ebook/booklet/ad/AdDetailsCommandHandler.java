@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.ad;
 
 import com.amazon.ebook.booklet.StoreBooklet;
-import com.amazon.ebook.framework.context.BookletContext;
+import com.amazon.ebook.framework.booklet.BookletContext;
 import com.amazon.ebook.framework.device.DeviceMode;
 import com.amazon.ebook.framework.gui.foundation.ViewMessage;
 import com.amazon.ebook.util.UriQuery;

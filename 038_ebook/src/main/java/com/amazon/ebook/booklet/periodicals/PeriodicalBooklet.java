@@ -277,7 +277,7 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
             if (isSameBook(uri, path)) {
                 book = readerSdk.getCurrentBook();
                 //update content state
-                periodicalsUI.setReopened(true);
+                periodicalsUI.setInitialized(true);
             } else {
                 periodicalsUI.clearCache();
                 
@@ -285,7 +285,7 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
                 String bookPath = (path != null) ? path: uri.getPath();
                 book = bookManager.openBook(bookPath, true);
                 //update content state
-                periodicalsUI.setReopened(false);
+                periodicalsUI.setInitialized(false);
             }
             
             // Prelayout is enabled again on each start, but turned off for books that do not
@@ -315,7 +315,7 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
             
             readerSdk.getUIManager().refresh();
            
-            periodicalsUI.setBook(book, pathToSave);
+            periodicalsUI.openBook(book, pathToSave);
             if (((rval = handleStartActions(uri, queryMap)) & 7) != 0) {
                 rval = openWithPlugin(uri, queryMap, book);
             }
@@ -420,7 +420,7 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
 
             releaseResources();
 
-            periodicalsUI.cleanup();
+            periodicalsUI.releaseUI();
             try {
                 readerSdk.setActiveBooklet(null);
             } catch (IllegalAccessException e) {
@@ -646,7 +646,7 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
             }
         }
 
-        periodicalsUI.restoreView(book, view, section, position);
+        periodicalsUI.showArticle(book, view, section, position);
     }
 
     /**

@@ -528,6 +528,21 @@ public final class DeviceConfig implements DeviceInfo, com.amazon.ebook.framewor
         return getWritablePrefsDir();
     }
 
+    /** Content downloads are allowed unless the DOWNLOAD_ENABLED setting says false. */
+    public boolean isDownloadEnabled() {
+        return settings == null || !"false".equalsIgnoreCase(settings.getString("DOWNLOAD_ENABLED", "true"));
+    }
+
+    /** Where downloads are written before they move into place: the cache directory. */
+    public String getTempDirectory() {
+        return getCacheDirectory();
+    }
+
+    /** Where the annotation upload logs are kept: the data directory. */
+    public String getAnnotationsDirectory() {
+        return getDataDirectory();
+    }
+
     public String getCacheDirectory() {
         return new File(getWritablePrefsDir(), "cache").getPath();
     }

@@ -625,6 +625,10 @@ public class Framework {
 
 	public static BookletEnvironment getCurrent() { return getBookletManager(); }
 
+	public static BookletEnvironment current() { return getBookletManager(); }
+
+	public static BookletEnvironment getHomeFramework() { return getBookletManager(); }
+
 	public static FileInfo getSettings() { return getPreferences(); }
 
 	public static FileInfo getFileInfo() { return getPreferences(); }
@@ -644,6 +648,11 @@ public class Framework {
 	 * @param eventName	the name of the event
 	 * @param args the arguments of the event
 	 */
+	/** Sends a framework event to the device (fireEvent). */
+	public static void broadcast( final String eventName, final List args ) {
+		fireEvent( eventName, args );
+	}
+
 	public static void fireEvent( final String eventName, final List args ) {
 		platform.getEventService().sendEvent( eventName, args );
 	}

@@ -27,4 +27,6 @@ public interface CarrierSelection {
     default void requestCurrentCarrier() { requestCurrentState(); }
     default void setCarrier(String networkName) { selectNetwork(networkName); }
     default void clearCarrier() { selectAutomaticMode(); }
+    /** The network in use; the carrier daemon does not report it, so null (unknown) by default. */
+    default NetworkType getActiveNetwork() { return null; }
 }

@@ -39,4 +39,12 @@ public interface PendingTransfer {
     default TransferPolicy getTransferPolicy() { return null; }
     /** Whether the transfer was made with an option (by number); none by default. */
     default boolean hasOption(int option) { return false; }
+    /** The options the transfer was made with; none by default. */
+    default List getOptions() { return null; }
+    /** Marks an option as applied; by default the transfer keeps no options. */
+    default void setOption(int option) { }
+    /** Sets the transfer's error code (a listener's own verdict on a finished transfer). */
+    void setErrorCode(int errorCode);
+    default int id() { return getId(); }
+    default Map getHeaders() { return getResponseHeaders(); }
 }

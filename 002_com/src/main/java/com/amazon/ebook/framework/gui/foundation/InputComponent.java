@@ -3,11 +3,7 @@ package com.amazon.ebook.framework.gui.foundation;
 /**
  * A widget the user types into, as the keyboard queries it.
  */
-public interface InputComponent extends Queryable {
-
-    String getText();
-
-    boolean setText(String text);
+public interface InputComponent extends TextComponent, Queryable {
 
     /** Any entered text is accepted unless the component checks it. */
     default boolean isValid() {

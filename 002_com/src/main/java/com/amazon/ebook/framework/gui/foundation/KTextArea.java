@@ -44,29 +44,4 @@ public class KTextArea extends TextWidget {
         paint(g);
     }
 
-    private boolean fiveWayMode;
-
-    /** Five-way mode: the area is read-only text paged by the five-way keys (kept). */
-    public void setFiveWayMode(boolean enabled) {
-        fiveWayMode = enabled;
-    }
-
-    public boolean getFiveWayMode() {
-        return fiveWayMode;
-    }
-
-    /** The left text margin (the text area's "minimum columns" setting). */
-    public void setMinColumns(int margin) {
-        setMarginLeft(margin);
-    }
-
-    /** The right text margin (the text area's "columns" setting). */
-    public void setColumns(int margin) {
-        setMarginRight(margin);
-    }
-
-    /** Height the text needs at the current width (getTextHeight). */
-    public int getRequiredHeight() {
-        return getTextHeight();
-    }
 }

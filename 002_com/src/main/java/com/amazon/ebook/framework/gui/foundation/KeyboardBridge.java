@@ -30,6 +30,23 @@ public class KeyboardBridge {
         return pending != null;
     }
 
+    private boolean enabled;
+
+    /** Whether the widget takes keyboard input. */
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /** Keyboard input is active while the keyboard holds typed text for the widget. */
+    public boolean isActive() {
+        return enabled && isKeyboardOpen();
+    }
+
+    /** Keys go to the widget itself; the bridge consumes none. */
+    public boolean keyPressed(java.awt.event.KeyEvent e) {
+        return false;
+    }
+
     /** Inserts the typed text into the widget and closes the keyboard input. */
     public void commitInput() {
         String text;

@@ -41,4 +41,6 @@ public class PopupManager
                 popup.setVisible(false);
         }
     }
+
+    public void closePopups() { hidePopups(); }
 }

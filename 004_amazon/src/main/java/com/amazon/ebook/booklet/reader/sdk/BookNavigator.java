@@ -1047,6 +1047,43 @@ public abstract class BookNavigator implements IBookNavigator {
     public boolean panTableRight(Element element) { return false; }
     public boolean panTableUp(Element element) { return false; }
     public boolean panTableDown(Element element) { return false; }
+
+    /** The point last touched on the page; null clears it. */
+    public void setTouchLocation(Point p) { setPoint(p); }
+
+    /** The table element under the point, or null (books without data tables have none). */
+    public Element getTableElementAt(Point p) { return null; }
+
+    /** Selects the image element as the whole selection. */
+    public void selectImage(Element element) { beginSelection(element, element); }
+
+    /** The end of the selection that moves while it is extended (its start when reversed). */
+    public Position getActivePosition() {
+        if (!hasSelection()) {
+            return null;
+        }
+        return isSelectionReversed() ? getSelectionStart().getStartPosition() : getSelectionEnd().getEndPosition();
+    }
+
+    /** Pans a zoomed page by the given distance; books that do not zoom do not pan. */
+    public void pan(int dx, int dy, boolean cumulative) { }
+
+    public boolean canZoom(boolean column, double scale, double ratio, boolean inward) { return supportsZoom(); }
+
+    /** Zooms the page around the given points; books that do not zoom ignore it. */
+    public void zoom(ReaderSDK readerSdk, boolean inward, double scale, double ratio, int x1, int y1, int x2, int y2,
+            boolean column) { }
+
+    public boolean isZoomLocked() { return false; }
+
+    /** Whether the next page is rendered ahead of time. */
+    public boolean isPreRenderEnabled() { return false; }
+
+    /** Goes back to the table the header element belongs to (books without data tables have none). */
+    public void resumeTable(Element headerElement) { }
+
+    /** True while a data table is shown in the table viewer. */
+    public boolean isTableMode() { return com.amazon.ebook.booklet.reader.utils.DataTablesUtil.isTableMode(); }
     // IBookNavigator's scrambled members: current position, viewport.
     public IPosition nX() { return getPosition(); }
     public IViewPort oG() { return getViewPort(); }

@@ -83,6 +83,8 @@ public interface ReaderContentSDK extends ReaderSDK {
      */
     Book openBook(String bookId) throws BookException;
 
+    default Book open(String bookId) throws BookException { return openBook(bookId); }
+
     /**
      * Opens a book with the specified book id and key.
      * 
@@ -163,6 +165,7 @@ public interface ReaderContentSDK extends ReaderSDK {
     void savePosition(String bookId, Position position);
 
     default Book getBook(String bookId) throws BookException { return openBook(bookId); }
+    default Book getBook(String bookId, boolean isPrimary) throws BookException { return openBookOrCreate(bookId, isPrimary); }
     default Book getCurrentContent() { return getCurrentBook(); }
     default Book openBookForProfile(String path, String profileId) throws BookException { return openBookForCustomer(path, profileId); }
     default Book af(String path, String profileId) throws BookException { return openBookForCustomer(path, profileId); }

@@ -125,6 +125,9 @@ public class ReaderException extends Exception implements ReaderExceptionCodes {
 	private java.util.Map metrics;
 
 	public java.util.Map getMetrics() { return metrics; }
+	/** The extra data the thrower attached (metrics tags such as the app causing the error). */
+	public java.util.Map getErrorData() { return getMetrics(); }
+	public String getTitle() { return getLocalizedTitle(); }
 	public void setMetrics(java.util.Map metrics) { this.metrics = metrics; }
 	// Other names the format readers use for setMetrics.
 	public void setMetricsTags(java.util.Map metrics) { setMetrics(metrics); }

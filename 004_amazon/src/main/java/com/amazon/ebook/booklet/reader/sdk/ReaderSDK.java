@@ -645,6 +645,7 @@ public interface ReaderSDK
 
     default ReaderContentSDK getContentManager() { return getContentSDK(); }
     default ReaderContentSDK getBookManager() { return getContentSDK(); }
+    default ReaderContentSDK getLibrary() { return getContentSDK(); }
     default ReaderContentSDK getBookFactory() { return getContentSDK(); }
     default ReaderContentSDK getContentFactory() { return getContentSDK(); }
     default ReaderContentSDK getServices() { return getContentSDK(); }

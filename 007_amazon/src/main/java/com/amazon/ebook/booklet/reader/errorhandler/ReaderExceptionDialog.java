@@ -28,6 +28,7 @@ public class ReaderExceptionDialog implements ErrorDialog {
    private String homeButtonText;
    private String continueButtonText;
    private final ReaderSDK readerSdk;
+   private volatile boolean visible;
 
    public ReaderExceptionDialog(ReaderException e, ReaderSDK readerSdk) {
       this.homeOptionIndex = 0;
@@ -45,6 +46,11 @@ public class ReaderExceptionDialog implements ErrorDialog {
     * metrics when the SDK is null or the severity is not one of the three handled values. When the
     * content panel blocks dialogs, nothing is shown, but metrics are still published as CONTINUE.
     */
+   /** True while the dialog is shown (showDialog waits for the user). */
+   public boolean isVisible() {
+      return visible;
+   }
+
    public boolean showDialog() {
       int selectedOption = this.continueOptionIndex;
       if (this.readerSdk == null) {
@@ -109,10 +115,12 @@ public class ReaderExceptionDialog implements ErrorDialog {
    private int showConfirmation(String appName, ContentPanel contentPanel, String[] optionTexts, int[] optionValues) {
       int selected;
       try {
+         visible = true;
          contentPanel.setFrameRequested(true);
          selected = ConfirmationDialog.showDialog(appName, this.exception.getLocalizedMessage(), this.exception.getTitle(), optionTexts, optionValues, this.exception.getDialogType());
       } finally {
          contentPanel.setFrameRequested(false);
+         visible = false;
       }
 
       return selected;

@@ -7,6 +7,7 @@ import com.amazon.agui.swing.event.GestureEvent;
 import com.amazon.agui.swing.event.WhisperTouchEvent;
 import com.amazon.ebook.booklet.reader.impl.annotation.personal.Highlight;
 import com.amazon.ebook.booklet.reader.impl.lpr.bottomsheet.util.MrprSheetKwisUtils;
+import com.amazon.ebook.booklet.reader.impl.ui.ReaderFlashingController;
 import com.amazon.ebook.booklet.reader.impl.ui.BuyFromFooter;
 import com.amazon.ebook.booklet.reader.impl.ui.FontResizeDialog;
 import com.amazon.ebook.booklet.reader.impl.ui.FootNoteDecorator;
@@ -491,7 +492,7 @@ public class ContentPanel extends ReaderUIContext implements ContextSwitchHandle
         if (this.readerSdk.getBookController().getCapabilities().usesReaderInsets()) {
             readerSdk.getBookController().getBookView().setBounds(getContentBounds());
         } else {
-            ReaderStateData rsm = (ReaderStateData) readerSdk.getApplication().getStateStore().getState("reader.state.preferences");
+            ReaderStateData rsm = readerSdk.getReaderStateData();
             // Without stored margins the view keeps its old bounds.
             if (rsm == null) {
                 LOG.error("Unable to read margins from reader state, so not updating book view!"); //$NON-NLS-1$
@@ -1673,6 +1674,77 @@ public class ContentPanel extends ReaderUIContext implements ContextSwitchHandle
 
     public void refreshContentPanel() {
         repaintBookView();
+    }
+
+    /** The flashing controller follows taps on this panel too (added once). */
+    public void addFlashingListener(ReaderFlashingController controller) {
+        if (!java.util.Arrays.asList(getMouseListeners()).contains(controller)) {
+            addMouseListener(controller);
+        }
+    }
+
+    public void removeFlashingListener(ReaderFlashingController controller) {
+        removeMouseListener(controller);
+    }
+
+    public void setContentEnabled(boolean enabled) {
+        setEnabled(enabled);
+    }
+
+    /** A page turn starts: painting treats it as pending until endPageTurn. */
+    public void beginPageTurn() {
+        setPageTurnPending();
+    }
+
+    public void endPageTurn() {
+        pageTurnPending = false;
+    }
+
+    @Override
+    public boolean isPageTurnInProgress() {
+        return pageTurnPending;
+    }
+
+    public void updateLayout() {
+        revalidate();
+        repaint();
+    }
+
+    /** Whether the open book has had its first full paint. */
+    public boolean isContentLoaded() {
+        return currentBook != null;
+    }
+
+    /** Whether a page of the book is on screen (no progress bar or title over it). */
+    public boolean isContentDisplayed() {
+        return currentBook != null && currentScreenInfo != null && !titleVisible
+                && (progressBar == null || !progressBar.isShowing());
+    }
+
+    /** Whether a page turn is waiting for its paint. */
+    public boolean isContentTransitioning() {
+        return pageTurnPending || nextPagePending || previousPagePending;
+    }
+
+    public void refreshBar(Integer percentage) {
+        updateProgress(percentage);
+    }
+
+    /** Shows the message in place of the page, as the title text. */
+    public void showMessage(String message) {
+        setTitleText(message);
+    }
+
+    public boolean isLoading() {
+        return readerSdk.getReaderUI().isBookLoading();
+    }
+
+    /** Drops the pages of the open book (the book is about to be removed). */
+    public void closeContent() {
+        Book book = readerSdk.getBook();
+        if (book != null) {
+            resetForClosedBook(book, false);
+        }
     }
 
     public void repaintBookView() {
@@ -3407,7 +3479,7 @@ public class ContentPanel extends ReaderUIContext implements ContextSwitchHandle
             return;
         boundedMouseListener = listener;
         boundedMouseListener.setCondition(new FancyBoundedMouseListener.Condition() {
-            public boolean accept(Point p) {
+            public boolean isSatisfied(Point p) {
                 int tapX = new Double(p.getX()).intValue();
                 int tapY = new Double(p.getY()).intValue() - chromeYOffset;
                	Element tappable = findTappableElement(tapX, tapY);

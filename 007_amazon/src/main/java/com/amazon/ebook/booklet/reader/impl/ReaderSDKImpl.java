@@ -1566,6 +1566,21 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
         return annotationManager;
     }
 
+    /** The store of the book's annotations: the annotation manager. */
+    public AnnotationManager getAnnotationStore() {
+        return annotationManager;
+    }
+
+    /** Records the positions the reader visits (the page history). */
+    public PageHistoryManager getLocationTracker() {
+        return getPageHistoryManager();
+    }
+
+    /** The language of the device's user interface (the header text is in it). */
+    public String getUILanguage() {
+        return getLocale().toString();
+    }
+
     /**
      * Updates the book title in the header
      */

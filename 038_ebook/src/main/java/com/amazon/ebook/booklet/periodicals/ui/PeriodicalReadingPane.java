@@ -442,7 +442,7 @@ public class PeriodicalReadingPane extends PeriodicalsViewContext {
                     readerSdk.getNavigator().getCurrentPosition());
             
             readerSdk.getNavigator().goToEntry(entry);
-            readerSdk.getReaderUI().getPagePanel().repaint();
+            readerSdk.getReaderUI().getPageView().repaint();
         }
     }
 

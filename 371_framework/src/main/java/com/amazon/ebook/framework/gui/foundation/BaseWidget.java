@@ -104,6 +104,11 @@ public abstract class BaseWidget extends SelectableWidget implements TextSource,
 	protected KWindowListener keyboardListener;
 
 	protected final KeyboardBridge keyboardBridge;
+	/** The keyboard input of the widget (its keyboard bridge). */
+	protected final KeyboardBridge inputHandler;
+	/** The keyboard window shown for the widget and its owner, while shown. */
+	protected java.awt.Component keyboardWidget;
+	protected Object keyboardOwner;
 
 	protected boolean editable = true;
 
@@ -146,6 +151,7 @@ public abstract class BaseWidget extends SelectableWidget implements TextSource,
 		setPromptText(prompt);
 		setAltShortcutsEnabled(false);
 		keyboardBridge = new KeyboardBridge(this);
+		inputHandler = keyboardBridge;
 	}
 
 	@Override

@@ -125,6 +125,10 @@ public class TextArea extends BaseWidget
         }
     }
     
+    protected void paintContent(final Graphics g) {
+        this.drawSelf(g);
+    }
+
     public void drawSelf(final Graphics g) {
         if (this.displayableLines <= 0) {
             return;
@@ -1010,6 +1014,10 @@ public class TextArea extends BaseWidget
         return result;
     }
     
+    public Dimension getPreferredSize(final Graphics g) {
+        return this.computePreferredSize(g);
+    }
+
     @Override
     public Dimension computePreferredSize(final Graphics g) {
         final Rectangle current = this.getBounds();

@@ -226,6 +226,10 @@ public interface ScreenSource extends com.amazon.ebook.framework.booklet.Booklet
 
     /** @return the volume of the user's storage: the device root */
     default com.amazon.ebook.framework.device.storage.StorageVolume getUserStore() { return getUserStoreVolume(); }
+    /** The framework's system settings: the device configuration. */
+    default com.amazon.ebook.framework.impl.DeviceConfig getSystemSettings() { return com.amazon.ebook.framework.impl.DeviceConfig.getInstance(); }
+    /** The framework's data directory (the home directory). */
+    default File getDataDirectory() { return getHomeDirectory(); }
     /** The device's display. */
     default com.amazon.ebook.pl.service.Display getDisplay() { return getPlatform().getDisplay(); }
     /** The booklet's handle on its asset directories. */

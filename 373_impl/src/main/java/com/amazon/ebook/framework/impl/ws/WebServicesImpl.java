@@ -2174,4 +2174,196 @@ public final class WebServicesImpl extends WebServices implements AnnotationsUpl
             }
         }
     }
+
+    // The device communication manager's members, on this service's own. Transfers here are the
+    // platform's (TransferInfo), so there are no TransferJobs to queue or look up.
+
+    private final List registrationListeners = Collections.synchronizedList(new LinkedList());
+
+    /** No policy restricts where content comes from. */
+    public boolean isAllowed(final String source, final String availability) {
+        return true;
+    }
+
+    /** The account is read through getRegistrationInfo; there is no separate account object. */
+    public com.amazon.ebook.framework.device.comm.ws.DeviceAccount getDeviceAccount() throws CommunicationException {
+        return null;
+    }
+
+    public void authenticate(final String email, final char[] password, final boolean remember) throws BrowserLoginRequiredException, MalformedURLException, CustomerNotFoundException, AuthenticationFailedException, ServerException, NoConnectionException, WirelessSwitchOffException, CommunicationException {
+        this.registerUser(email, password, true);
+    }
+
+    /** Asks the servers for pending work now. */
+    public void syncDevice(final boolean isNetworkUp, final boolean showUpdate) throws BrowserLoginRequiredException, NoConnectionException, WirelessSwitchOffException, ServerException, CommunicationException {
+        this.sendPhoneHome(System.currentTimeMillis(), "syncDevice", null, showUpdate);
+    }
+
+    public boolean isConnected() {
+        return this.isOnline();
+    }
+
+    /** The to-do list's cached file date: the last sync. */
+    public Date getLastSyncDate() {
+        return this.getCachedFileDate();
+    }
+
+    public void addRegistrationListener(final com.amazon.ebook.framework.device.comm.ws.RegistrationInfoRegistrar listener) {
+        this.registrationListeners.add(listener);
+    }
+
+    public boolean removeRegistrationListener(final com.amazon.ebook.framework.device.comm.ws.RegistrationInfoRegistrar listener) {
+        return this.registrationListeners.remove(listener);
+    }
+
+    public void notifyRegistrationInfo(final RegistrationInfo info) {
+        final Object[] listeners = this.registrationListeners.toArray();
+        for (int i = 0; i < listeners.length; i++) {
+            ((com.amazon.ebook.framework.device.comm.ws.RegistrationInfoRegistrar) listeners[i]).register(info);
+        }
+    }
+
+    public void recordSyncEvent(final long time, final String idle, final String result) {
+        this.recordSyncEventWithFlag(time, idle, result, false);
+    }
+
+    public void recordSyncEventWithFlag(final long time, final String idle, final String result, final boolean isFinalCDCR) {
+        if (Logger.isDebugEnabled()) {
+            WebServicesImpl.logger.debug("sync at " + time + " idle=" + idle + " result=" + result + " final=" + isFinalCDCR);
+        }
+    }
+
+    public String resolveDownloadUrl(final String url, final String deviceType) {
+        return url;
+    }
+
+    public File downloadContent(final String url, final String type, final String dest, final boolean unpack, final boolean transfer, final boolean idle) throws CommunicationException {
+        return this.downloadFileUrl(url, type, dest == null ? null : new File(dest), null, false);
+    }
+
+    public File downloadContentWithFiles(final String url, final String type, final File dest, final String[] files, final boolean delete) throws CommunicationException {
+        return this.downloadFileUrl(url, type, dest, files, false);
+    }
+
+    public void uploadContent(final String contentType, final String uuid, final String asin, final String url, final String src, final String userAgent, final String ep, final int type, final List flag, final boolean transfer, final com.amazon.ebook.framework.device.comm.ws.TransferJobListener listener) throws CommunicationException, IOException {
+        this.uploadFileAsync(src, ep, url, asin, uuid, contentType, type, flag, null, "POST", null);
+    }
+
+    public File fetchContentFile(final String url, final String type, final String ext, final boolean unpack, final boolean transfer, final boolean idle, final boolean noAuth) throws CommunicationException {
+        return this.downloadFileUrl(url, type, null, ext == null ? null : new String[] { ext }, false);
+    }
+
+    public void uploadContentBatch(final String ep, final String url, final String src, final boolean post, final long idle, final int type, final List flag, final boolean batch, final boolean zip, final String userAgent, final boolean priority, final com.amazon.ebook.framework.device.comm.ws.TransferJobListener listener) throws CommunicationException, IOException {
+        this.uploadFileAsync(src, ep, url, null, null, null, type, flag, null, post ? "POST" : "PUT", null);
+    }
+
+    /** These web services post no feed items. */
+    public void postFeedItem(final String ep, final String url, final String src, final String contentType, final String message, final String idle, final int type, final List flag, final String userAgent, final String source, final com.amazon.ebook.framework.device.comm.ws.TransferJobListener listener) throws CommunicationException, IOException {
+        throw new CommunicationException("Feed items are not served");
+    }
+
+    public Map getHeaders(final String url) {
+        return new HashMap();
+    }
+
+    public boolean isTransferQueued(final com.amazon.ebook.framework.device.comm.ws.AbstractTransferJobListener listener) {
+        return false;
+    }
+
+    public boolean isTransferRunning(final com.amazon.ebook.framework.device.comm.ws.AbstractTransferJobListener listener) {
+        return false;
+    }
+
+    /** These web services send no messages. */
+    public void sendMessage(final String customerId, final String serialNumber, final String title, final String message, final int priority, final List types, final com.amazon.ebook.framework.device.comm.ws.TransferJobListener listener) throws CommunicationException, IOException {
+        throw new CommunicationException("Messages are not served");
+    }
+
+    public void submitMessage(final String customerId, final String serialNumber, final String baseUri, final boolean compressionSupport, final boolean checksums, final int priority, final List types, final com.amazon.ebook.framework.device.comm.ws.TransferJobListener listener) throws CommunicationException, IOException {
+        throw new CommunicationException("Messages are not served");
+    }
+
+    public String normalizeUrl(final String url, final String baseUrl) throws IllegalArgumentException {
+        return baseUrl == null ? url : URI.create(baseUrl).resolve(url).toString();
+    }
+
+    public com.amazon.ebook.framework.device.comm.ws.TransferJob getTransferJob(final String listener) {
+        return null;
+    }
+
+    public void removeTransferJob(final int id) {
+        try {
+            this.cancelTransferById(id);
+        } catch (CommunicationException e) {
+            WebServicesImpl.logger.debug("No transfer " + id);
+        }
+    }
+
+    public void cancelTransfer(final com.amazon.ebook.framework.device.comm.ws.TransferJob j) throws CommunicationException {
+        this.cancelTransferById(j.getId());
+    }
+
+    public void clearTransferQueues() {
+        this.cancelAllTransfers();
+    }
+
+    /** Polling for work needs a registered device. */
+    public boolean isPollingEnabled(final boolean isSynchronized) throws CommunicationException {
+        return this.isUserRegistered();
+    }
+
+    public boolean checkPollingStatus(final boolean isIdle) throws CommunicationException {
+        return this.isUserRegistered();
+    }
+
+    public boolean isWifiOnly(final boolean isWANNetwork) {
+        return false;
+    }
+
+    public boolean isRoaming(final boolean isWANNetwork) {
+        return false;
+    }
+
+    public int getSyncStatus(final String id, final String deviceType, final boolean isHasChange) throws CommunicationException {
+        return 0;
+    }
+
+    /** Sends the queued annotations now. */
+    public void flushQueue(final boolean blocking) throws CommunicationException, IOException {
+        this.uploadAnnotsNow(false);
+    }
+
+    /** The social service is the metadata handler's, where it is one. */
+    public com.amazon.ebook.framework.device.comm.ws.SocialService getSocialService() {
+        final Object handler = this.getMetadataHandler();
+        return handler instanceof com.amazon.ebook.framework.device.comm.ws.SocialService ? (com.amazon.ebook.framework.device.comm.ws.SocialService) handler : null;
+    }
+
+    public com.amazon.ebook.framework.device.comm.ws.DeviceIdentity getIdentityService() {
+        return null;
+    }
+
+    public int submitSyncPosition(final String id, final String titleId, final String type, final ReadingPosition rp, final boolean fromTPHSync) throws CommunicationException {
+        return this.syncReadingPosition(id, type, titleId, rp, !fromTPHSync);
+    }
+
+    /** The transfers are kept by the platform's transfer service: nothing to save here. */
+    public void saveState() throws IOException {
+    }
+
+    public void updateJobState(final String contentUri, final int state, final List clcr) {
+    }
+
+    public List getTransferJobs(final String contentKey, final String id, final boolean includeNotTransferable) {
+        return new ArrayList();
+    }
+
+    public void removeTransferJobsFor(final String jobId) {
+    }
+
+    /** Handles a downloaded content URI (performLegacyDownloadHandling). */
+    public com.amazon.ebook.framework.kos.content.URIHandler.URIHandlerState handleUri(final URI uri, final Map headers, final String key, final String type, final String title, final int originalVersion) {
+        this.performLegacyDownloadHandling(uri, headers, key, type, title, originalVersion);
+        return new com.amazon.ebook.framework.kos.content.URIHandler.URIHandlerState();
+    }
 }

@@ -7,5 +7,8 @@ import com.amazon.ebook.pl.service.PendingTransfer;
  */
 public interface TransferListener extends Listener {
 
-    public void onTransferProgress(PendingTransfer transfer);
+    public default void onTransferProgress(PendingTransfer transfer) { onTransferStatus(transfer); }
+
+    /** The transfer's status changed (onTransferProgress); by default nothing is done. */
+    public default void onTransferStatus(PendingTransfer transfer) { }
 }

@@ -94,6 +94,9 @@ public class ImageElement extends SizedInstruction {
         return false;
     }
 
+    /** True when the image is not yet in the local cache. */
+    public boolean needsDownload() { return isMissing(); }
+
     /** Stops a running load: the fetch checks the flag. */
     public void cancelLoad() { cancel2(); }
 

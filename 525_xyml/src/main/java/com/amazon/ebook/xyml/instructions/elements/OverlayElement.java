@@ -8,7 +8,7 @@ import java.util.List;
  * An element of an XYML page that opens as an overlay of choices (the overlay tag): a title, its
  * choices and the link regions it lays out.
  */
-public interface OverlayElement {
+public interface OverlayElement extends LinkList {
 
     String getValue();
 

@@ -69,6 +69,11 @@ public class TextOverlay extends SizedInstruction implements Bounded, OverlayEle
     }
 
     @Override
+    /** The overlay's choices as links. */
+    public com.amazon.ebook.xyml.model.Link[] getLinks() {
+        return getAreas();
+    }
+
     public List getChildren2() {
         return null;
     }

@@ -2,4 +2,10 @@
 package com.amazon.kindle.reader.commons.exception;
 
 public class EventInvalidException extends Exception {
+    public EventInvalidException() {
+    }
+
+    public EventInvalidException(String message) {
+        super(message);
+    }
 }

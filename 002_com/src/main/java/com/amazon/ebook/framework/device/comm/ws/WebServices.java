@@ -22,10 +22,11 @@ public abstract class WebServices extends DeviceCommunicationManager {
 
     public abstract RegistrationInfo getRegistrationInfo() throws CommunicationException;
 
-    public abstract boolean isRegistered();
+    /** Whether the device is registered (isUserRegistered). */
+    public boolean isRegistered() { return isUserRegistered(); }
 
     /** Text the user adds to the next log upload. */
-    public abstract void setLogDetails(String details);
+    public void setLogDetails(String details) { logUploadDetails(details); }
 
     public abstract void addListener(WebServicesListener listener);
 
@@ -169,4 +170,15 @@ public abstract class WebServices extends DeviceCommunicationManager {
     public abstract void rotateLastSentLog() throws java.io.IOException;
 
     public abstract void queueSidecar(String path, int priority, java.util.List options);
+
+    /** @return true when the comma-separated list holds the value */
+    public abstract boolean csvContains(String csv, String value);
+
+    public abstract void uploadReadingJournalInternal(boolean interactive) throws CommunicationException, java.io.IOException;
+
+    /** The id of a transfer of the content: its prefix (type) and key. */
+    public abstract String buildUniqueId(String prefix, String key) throws IllegalArgumentException;
+
+    /** The transfer with the id, or null. */
+    public abstract TransferInfo getTransferRequest2(String uniqueId);
 }

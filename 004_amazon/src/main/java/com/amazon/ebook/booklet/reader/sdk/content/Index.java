@@ -47,6 +47,13 @@ public interface Index {
 
     default boolean move(int numItems) { return moveCursor(numItems); }
 
+    default boolean advance(int numItems) { return moveCursor(numItems); }
+
+    default boolean seek(String target) { return moveCursorTo(target); }
+
+    /** True when the index is open or opens now. */
+    default boolean isAvailable() { return isIndexOpened() || openIndex(); }
+
     /**
      * Checks whether the index is open.
      *

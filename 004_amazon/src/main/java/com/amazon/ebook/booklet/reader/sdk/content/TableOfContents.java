@@ -228,6 +228,9 @@ public interface TableOfContents {
     public default TableOfContentsEntry findNearestEntry(TableOfContentsEntry current, String type, boolean inCurrentChapter) {
         return null;
     }
+    public default TableOfContentsEntry getPreviousEntry(TableOfContentsEntry current, String type, boolean inCurrentChapter) {
+        return getPreviousEntryOfType(current, type, inCurrentChapter);
+    }
     public default TableOfContentsEntry findPreviousEntry(TableOfContentsEntry current, String type, boolean inCurrentChapter) {
         return getPreviousEntryOfType(current, type, inCurrentChapter);
     }

@@ -13,6 +13,10 @@ public interface DictionaryCardService {
      */
     SelectionDialogCard createCard(String searchTerm, String searchType,
             LookupOptions lookupOptions);
+
+    default SelectionDialogCard a(String searchTerm, String language, LookupOptions lookupOptions) {
+        return createCard(searchTerm, language, lookupOptions);
+    }
     
     /**
      * Should be called to clean up any resources that are used by 

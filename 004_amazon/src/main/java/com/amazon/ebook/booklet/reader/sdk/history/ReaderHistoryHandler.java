@@ -35,6 +35,12 @@ public abstract class ReaderHistoryHandler
     /** Handles a history entry by opening what it names. */
     public boolean handle(URI uri, Map args) throws BookException
     {
+        return restoreFromHistory(uri, args);
+    }
+
+    /** Restores the reader to the history point: by default opens its book. */
+    public boolean restoreFromHistory(URI uri, Map args) throws BookException
+    {
         return openBook(uri, args);
     }
 

@@ -71,4 +71,24 @@ public interface PositionManager
                              IViewPort viewport) {
         return getViewportLabel((Viewport) viewport);
     }
+
+    // Names the implementations (DefaultPositionManager, PDFProgressStatusProvider) and the
+    // progress bar / bookmark list use; each falls through to the members above.
+    default String getPageLabel(Viewport viewport) { return getViewportPage(viewport); }
+    default String getMaxPositionLabel(Viewport viewport) { return null; }
+    default String getPositionLabel(Viewport viewport) { return getViewportLabel(viewport); }
+    default String getPageProgressText(Viewport viewport) { return getPageLabel(viewport); }
+    default String getLocationText(Viewport viewport) { return getViewportLocation(viewport); }
+    default String getStatus(Viewport viewport) { return getStatusText(viewport); }
+    /** Whether the book has a last page number to show beside the current one. */
+    default boolean hasMaxPage() { return true; }
+    default boolean isPercentageEnabled() { return !isProgressHidden(); }
+    default boolean canDisplayPercentage() { return isPercentageEnabled(); }
+    default boolean isStatusEnabled() { return isDisplayEnabled(); }
+    default boolean supportsNavigation() { return true; }
+    default boolean supportsChromeProgress() { return isDisplayEnabled(); }
+    default String formatLabel(Position position, int format) { return getPositionText(position, format); }
+    default String getPositionLabel(Position position, int format) { return formatLabel(position, format); }
+    default TypedDisplayablePosition createTypedPosition(Position position) { return getTypedDisplayablePosition(position); }
+    default TypedDisplayablePosition getDisplayablePosition(Position position) { return createTypedPosition(position); }
 }

@@ -159,6 +159,9 @@ public interface ReaderUI {
     default void setReadingPane(ReaderUIContext pane) { setOverrideContext(pane); }
     void setLayoutProvider(ChromeLayoutProvider provider);
     default void setChromeLayoutProvider(ChromeLayoutProvider provider) { setLayoutProvider(provider); }
+    /** The search providers the registered inserters give for the current book, for the chrome search bar. */
+    com.amazon.kindle.booklet.ChromeSearchProvider[] buildSearchProviders();
+    default com.amazon.kindle.booklet.ChromeSearchProvider[] getSearchProviders() { return buildSearchProviders(); }
 
     ScreenInfo getScreenInfo();
 
@@ -208,6 +211,15 @@ public interface ReaderUI {
     /** Closes what is shown over the reading view and returns to it. */
     default void closeOverlays() { showDefaultContext(); }
     default void clearOverlays() { closeOverlays(); }
+    default void closeAll() { closeOverlays(); }
+    /** Shows the chrome bars [guess: the second argument's meaning is not known; hiding is left to the UI]. */
+    default void setVisible(boolean visible, int flags) { if (visible) showChromeBars(); }
+    /** The device's popups (one registry for all windows). */
+    default com.amazon.ebook.framework.gui.foundation.PopupManager getPopupManager() {
+        return com.amazon.ebook.framework.gui.foundation.PopupManager.getInstance();
+    }
+    /** Shows a view in the content area. */
+    default void showContentView(ReaderUIContext context) { showContext(context, true); }
     /** The view the reader shows now. */
     default ReaderUIContext getReaderView() { return getCurrentContext(); }
 
@@ -519,6 +531,7 @@ public interface ReaderUI {
 
     /** True while the device chrome is shown over the reader. */
     boolean isChromeVisible();
+    default boolean KW() { return isChromeVisible(); }
 
     /** The reader moved to another chapter. */
     void onChapterChanged();
@@ -526,6 +539,29 @@ public interface ReaderUI {
     JComponent getChromeBarComponent();
 
     default JComponent getChromeBar() { return getChromeBarComponent(); }
+
+    /** Whether the reader shows a chrome bar (header) at all. */
+    default boolean hasChromeBar() { return getChromeBarComponent() != null; }
+
+    /** The header bar over the content: the chrome bar. */
+    default JComponent getHeaderBar() { return getChromeBarComponent(); }
+
+    /** The chrome footer under the content. */
+    default JComponent getChromeFooter() { return getFooterComponent(); }
+
+    default void refreshHeader() { refreshChrome(); }
+
+    /** The actions the content's gestures (taps, swipes) are bound to. */
+    default javax.swing.ActionMap getGestureActionMap() { return getContentActionMap(); }
+
+    /** True while only the clock is to be repainted over the page. */
+    default boolean isClockUpdatePending() { return isClockPainting(); }
+
+    /** True while a modal menu is shown over the content (the content is not repainted then). */
+    default boolean isModalShowing() { return isMenuShowing(); }
+
+    /** A title component shown above the book, or null (none in the reader). */
+    default JComponent getTitleComponent() { return null; }
 
     /**
      * Aa (font settings) change notifications from the reader IPC: the native side fires property

@@ -184,4 +184,111 @@ public abstract class ReaderUIContext extends JComponent {
     public int getToolbarOptions() {
         return getEnabledActions();
     }
+
+    private JComponent footer;
+
+    /** The footer shown under this context (a sample or series footer), or null. */
+    public JComponent getFooter() {
+        return footer;
+    }
+
+    public void setFooter(JComponent footer) {
+        this.footer = footer;
+    }
+
+    /** Whether a page turn of this context is still being painted: none by default. */
+    public boolean isPageTurnInProgress() {
+        return false;
+    }
+
+    /** Whether a text selection in this context offers the text actions. */
+    public boolean isTextActionsEnabled() {
+        return true;
+    }
+
+    /** Hides the page navigation embedded in this context, if it has one (none by default). */
+    public void hideEmbeddedNavigation() {
+    }
+
+    /** Gets the chrome ready before this context is shown (nothing to do by default). */
+    public void prepareChrome(boolean showFrame) {
+    }
+
+    /** Identifies the kind of context (0 when it has no id). */
+    public int getContextId() {
+        return 0;
+    }
+
+    /** True for the book's reading view. */
+    public boolean isReadingView() {
+        return false;
+    }
+
+    /** True for a view of a collection of items (lists, grids). */
+    public boolean isCollectionView() {
+        return false;
+    }
+
+    /** Whether the chrome may be hidden while this context is shown. */
+    public boolean isChromeHidable() {
+        return true;
+    }
+
+    /** A whisper-touch (haptic key) event reached this context; ignored by default. */
+    public void onWhisperTouch(com.amazon.agui.swing.event.WhisperTouchEvent event) {
+    }
+
+    /** The reading-streams context name of this view, or null. */
+    public String getReadingStreamsContext() {
+        return null;
+    }
+
+    // Further members the reader UI, the painter and the metrics publishers call on a context;
+    // ContentPanel and the other contexts override the ones they need.
+    /** Lays the context out again (after a size or chrome change). */
+    public void updateLayout() {
+        revalidate();
+    }
+
+    /** Drops the context's transient state (selection, pending dialogs). */
+    public void reset() {
+    }
+
+    /** What the context shows on screen, or null for contexts that show no book page. */
+    public com.amazon.ebook.booklet.reader.sdk.ui.element.ScreenInfo getScreenInfo() {
+        return null;
+    }
+
+    /** The name metrics and reading streams record for this context. */
+    public String getContextName() {
+        return getReadingStreamsContext();
+    }
+
+    public String getInterfaceId() {
+        return getContextName();
+    }
+
+    /** Called just before the context becomes the active one. */
+    public void prepareForActivation() {
+    }
+
+    /** Whether the switch to this context is animated; contexts that animate override this. */
+    public void setAnimated(boolean animated) {
+    }
+
+    public void requestRefresh() {
+        refresh();
+    }
+
+    public boolean isPeriodicalView() {
+        return false;
+    }
+
+    public void enableAnnotationMode() {
+    }
+
+    /** The chrome options sent to the application for this context (null: the defaults). */
+    public Object getChromeOptions() {
+        return null;
+    }
 }

@@ -737,5 +737,7 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
     // Other names callers use for the members above.
     public void recordImpression(final String asin) { reportImpression(asin); }
     public void refreshPrice() { refreshPriceInfo(); }
+    /** Takes the footer down: it stops listening (the counterpart of install). */
+    public void remove() { unregister(); }
     public void registerFooterPanel(FooterPanel footerPanel) { updatePanel(footerPanel); }
 }

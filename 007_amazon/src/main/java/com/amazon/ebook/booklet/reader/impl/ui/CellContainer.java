@@ -128,6 +128,10 @@ public class CellContainer extends JPanel {
         }
     }
 
+    public int getCurrentPageNumber() {
+        return currentPage;
+    }
+
     public int getMaxRows() {
         return maxRows;
     }

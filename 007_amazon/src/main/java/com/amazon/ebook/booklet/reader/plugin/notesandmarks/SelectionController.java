@@ -1424,4 +1424,52 @@ public class SelectionController implements WhisperTouchHandler {
 			}
 		}
 	}
+
+   // Selection state the content panel sets; nothing reads these flags back yet.
+   private boolean actionsEnabled;
+   private boolean editable = true;
+   private boolean cleared;
+   private boolean pageSelection;
+
+   /** Whether the selection offers its actions (highlight, note, share). */
+   public void setActionsEnabled(boolean enabled) {
+      actionsEnabled = enabled;
+   }
+
+   public void setEditable(boolean editable) {
+      this.editable = editable;
+   }
+
+   /** Marks that the navigator's selection was cleared. */
+   public void setCleared(boolean cleared) {
+      this.cleared = cleared;
+   }
+
+   /** Marks a selection that ends on a page element (it runs past the viewport). */
+   public void setPageSelection(boolean pageSelection) {
+      this.pageSelection = pageSelection;
+   }
+
+   /** The selection changed: the edge flags follow it. */
+   public void onSelectionUpdated() {
+      updateEdgeFlags();
+   }
+
+   /** Whether the point is on one of the selection handles. */
+   public boolean hitTestHandles(Point point) {
+      return isPointOnHandle(point);
+   }
+
+   /** A handle drag starts at the point: the handle nearest to it moves, the other end stays. */
+   public void startHandleDrag(int x, int y) {
+      collapseToNearestHandle(x, y);
+   }
+
+   public boolean isStartHandleVisible() {
+      return isStartHandleShown();
+   }
+
+   public boolean isEndHandleVisible() {
+      return isEndHandleShown();
+   }
 }

@@ -63,7 +63,7 @@ public abstract class PeriodicalsViewContext extends ReaderUIContext implements 
    }
 
    public void refresh() {
-      this.updateContent();
+      this.refreshView();
    }
 
    public void onActivated() {

@@ -1699,7 +1699,7 @@ public abstract class AbstractUI
             final ReaderUIContext theCurrentActiveContext = AbstractUI.this.booklet.getReaderSDK().getReaderUI().getActiveContext();
 
 	        // Leave the menu up on Periodical Views when dealing with TOC actions
-	        if (theCurrentActiveContext != null && theCurrentActiveContext.isPeriodicalView() )
+	        if (theCurrentActiveContext instanceof PeriodicalsViewContext )
 	        {
 	        	// In periodical views the close flag is cleared so that the menu stays open after
 	        	// a TOC action.

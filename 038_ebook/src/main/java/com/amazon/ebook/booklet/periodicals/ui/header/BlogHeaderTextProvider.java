@@ -66,7 +66,7 @@ public class BlogHeaderTextProvider extends HeaderTextProvider
             // the default string.
             if (currentEntry.getType().equals("article"))
             {
-                Date articleDate = BlogWidget.getEntryDate(currentEntry);
+                Date articleDate = BlogWidget.parseUpdatedTime(currentEntry);
 
                 // With a date, the article start shows only the date, and any later position shows
                 // the date and the label.

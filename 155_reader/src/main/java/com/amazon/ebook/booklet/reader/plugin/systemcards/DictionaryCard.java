@@ -218,7 +218,7 @@ public class DictionaryCard extends DictionaryLookupCard implements MultipleAcce
         {
             contentPanel.add(vp, BorderLayout.CENTER);
         }
-        else if (result.getEnd() > result.getStart())
+        else if (result.getEnd().intValue() > result.getStart().intValue())
         {
             contentPanel.add(vp, BorderLayout.CENTER);
             controller.refresh();

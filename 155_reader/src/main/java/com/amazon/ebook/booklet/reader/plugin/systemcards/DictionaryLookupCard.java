@@ -14,8 +14,8 @@ public abstract class DictionaryLookupCard extends SelectionDialogCard {
 
     /** What a lookup card shows. */
     public enum DictionaryLookupCardType {
-        /** A definition. */
-        DEFINITION,
+        /** A definition (a dictionary result). */
+        DICT_RESULT,
         /** No dictionary on the device. */
         NO_DICT_DEV,
         /** No dictionary on the device for the book's language. */
@@ -25,7 +25,11 @@ public abstract class DictionaryLookupCard extends SelectionDialogCard {
         /** The language's dictionary is not downloaded yet. */
         LANG_NO_DICT_YET,
         /** The phrase was not found. */
-        PHRASE_NOTFOUND
+        PHRASE_NOTFOUND,
+        /** The entry has no definition. */
+        NO_DEF,
+        /** Not classified. */
+        NOT_SET
     }
 
     /** The entry shown, shared by a homonym card and the card it currently shows. */
@@ -34,6 +38,8 @@ public abstract class DictionaryLookupCard extends SelectionDialogCard {
     }
 
     protected ReaderSDK sdk;
+    /** Where the card finds services (the dictionary card service); the reader SDK. */
+    protected ReaderSDK serviceRegistry;
     protected Dictionary dictionary;
     /** Name of the card's root widget; sub-widgets are named below it. */
     protected String rootWidgetName = "DictionaryCard";
@@ -41,7 +47,7 @@ public abstract class DictionaryLookupCard extends SelectionDialogCard {
     protected String title;
     /** True when the card shows an error message instead of a definition. */
     protected boolean errorShown;
-    protected DictionaryLookupCardType cardType = DictionaryLookupCardType.DEFINITION;
+    protected DictionaryLookupCardType cardType = DictionaryLookupCardType.DICT_RESULT;
     /** Opens the dictionary at the entry; disabled when there is none. */
     protected Action dictionaryAction;
     protected CardInfo cardInfo = new CardInfo();
@@ -55,9 +61,10 @@ public abstract class DictionaryLookupCard extends SelectionDialogCard {
      */
     protected void init(ReaderSDK sdk, Dictionary dictionary) {
         this.sdk = sdk;
+        this.serviceRegistry = sdk;
         this.dictionary = dictionary;
         this.errorShown = false;
-        this.cardType = DictionaryLookupCardType.DEFINITION;
+        this.cardType = DictionaryLookupCardType.DICT_RESULT;
         this.dictionaryAction = null;
     }
 

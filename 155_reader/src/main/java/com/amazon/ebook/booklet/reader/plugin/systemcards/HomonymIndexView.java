@@ -1,6 +1,7 @@
 package com.amazon.ebook.booklet.reader.plugin.systemcards;
 
 import com.amazon.agui.swing.CellContainer;
+import com.amazon.agui.swing.KindleCell;
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.booklet.reader.sdk.content.dictionary.DictionaryResult;
 import com.amazon.ebook.booklet.reader.sdk.ui.ReaderUIContext;
@@ -94,7 +95,7 @@ public class HomonymIndexView extends ReaderUIContext
        {
            DictionaryResult result = (DictionaryResult) homonyns.get(i);
            // The position i becomes the suffix of the cell's widget name.
-           cellContainer.addCell(new HomonymIndexCell(sdk,  cellContainer, result, i));
+           cellContainer.addCell(new KindleCell(new HomonymIndexCell(sdk,  cellContainer, result, i)));
        }
 
        cellContainer.triggerUI();
@@ -146,7 +147,6 @@ public class HomonymIndexView extends ReaderUIContext
     }
     
     
-    @Override
     public boolean supportsHistory()
     {
         return true;
@@ -155,6 +155,11 @@ public class HomonymIndexView extends ReaderUIContext
     
     public int getCurrentPage()
     {
-        return cellContainer.getCurrentPage();
+        return cellContainer.getCurrentPageNumber();
+    }
+
+    public void goToPage(int page)
+    {
+        cellContainer.showPage(page);
     }
 }

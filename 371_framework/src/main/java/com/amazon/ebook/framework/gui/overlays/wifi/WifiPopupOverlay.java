@@ -11,7 +11,7 @@ import com.amazon.ebook.framework.gui.foundation.Actionable.Intent;
 import com.amazon.ebook.framework.gui.foundation.Button;
 import com.amazon.ebook.framework.gui.foundation.ButtonListener;
 import com.amazon.ebook.framework.gui.foundation.InfoMessage;
-import com.amazon.ebook.framework.gui.foundation.KTextArea;
+import com.amazon.ebook.framework.gui.foundation.TextArea;
 import com.amazon.ebook.framework.gui.foundation.Widget;
 import com.amazon.ebook.framework.gui.overlays.BasicFeaturePanel;
 import com.amazon.ebook.framework.gui.overlays.Feature;
@@ -155,7 +155,7 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
     private String rescanLinkText; 
     
     /** The wifi required text area. */
-    private KTextArea wifiRequiredTextArea;
+    private TextArea wifiRequiredTextArea;
     
     /** The connecting text color. */
     private Color connectingColor;
@@ -540,7 +540,7 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
             final int marginRequired = ((Integer) rb.getObject("margin.requireWifiText")).intValue();
             final Font wifiRequiredFont = (Font) rb.getObject("font.wifiRequiredText");
             
-            this.wifiRequiredTextArea = new KTextArea();
+            this.wifiRequiredTextArea = new TextArea();
             this.wifiRequiredTextArea.setText(wifiRequired);
             this.wifiRequiredTextArea.setFiveWayMode(true);
             this.wifiRequiredTextArea.setFont(wifiRequiredFont);

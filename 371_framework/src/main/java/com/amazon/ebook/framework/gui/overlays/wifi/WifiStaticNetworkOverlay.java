@@ -14,7 +14,7 @@ import com.amazon.ebook.framework.gui.foundation.KeyboardManager;
 import com.amazon.ebook.framework.gui.foundation.KeyboardPopup;
 import com.amazon.ebook.framework.gui.foundation.OptionItem;
 import com.amazon.ebook.framework.gui.foundation.SelectableWidget;
-import com.amazon.ebook.framework.gui.foundation.KTextArea;
+import com.amazon.ebook.framework.gui.foundation.TextArea;
 import com.amazon.ebook.framework.gui.foundation.TextField;
 import com.amazon.ebook.framework.gui.foundation.Widget;
 import com.amazon.ebook.framework.gui.overlays.Overlay;
@@ -96,7 +96,7 @@ public class WifiStaticNetworkOverlay extends Overlay implements KWindowListener
 
 	private static final int CON_TYPE_STATIC_INDEX = 1;
 	
-	private KTextArea headerTxt;
+	private TextArea headerTxt;
 
     
 	BottomRow bottomRow;
@@ -292,7 +292,7 @@ public class WifiStaticNetworkOverlay extends Overlay implements KWindowListener
 			setPasswordEnabled(false, false);
 		}
 		
-		headerTxt=new KTextArea();
+		headerTxt=new TextArea();
 		headerTxt.setText(headerText);
 		headerTxt.setFiveWayMode(true);
 		headerTxt.setFont(headerTextFont);

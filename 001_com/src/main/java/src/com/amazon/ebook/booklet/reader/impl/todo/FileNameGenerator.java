@@ -473,6 +473,17 @@ public class FileNameGenerator
     public static String buildDefaultTitlePath(String title, String cdeKey, String cdeType, String extension) { return buildFilePath(title, cdeKey, cdeType, extension); }
     public static String generateSidecarPath(String bookLocation, String sidecarExtension) { return getSidecarPathForBook(bookLocation, sidecarExtension); }
     public static String generatePath(String title, String cdeKey, String cdeType, String extension) { return buildFilePath(title, cdeKey, cdeType, extension); }
+    public static String getContentFilePath(String title, String cdeKey, String cdeType, String extension) { return buildFilePath(title, cdeKey, cdeType, extension); }
+    public static String buildSidecarPath(String title, String cdeKey, String cdeType, String extension) { return buildFilePath(title, cdeKey, cdeType, extension); }
+    public static String generate(String cdeKey, String type, String fileName, String extension) { return getItemPath(cdeKey, type, fileName, extension); }
+    public static String getFilePath(String cdeKey, String type, String fileName, String extension) { return getItemPath(cdeKey, type, fileName, extension); }
+    /** The folder an item's files are kept in (its existing download path). */
+    public static String getParentDirectory(String cdeKey, String cdeType) { return getExistingDownloadPath(cdeKey, cdeType); }
+    public static String getBasePath(String cdeKey, String cdeType) { return getExistingDownloadPath(cdeKey, cdeType); }
+    public static String aP(String cdeKey, String cdeType) { return getExistingDownloadPath(cdeKey, cdeType); }
+    public static String getCurrentFileName(String bookLocation, String sidecarExtension) { return getFileName(bookLocation, sidecarExtension); }
+    /** Whether the download SDK is to be told about finished and failed downloads (so it can clean up): when it is present. */
+    public static boolean isDeleteEnabled() { return isSdkAvailable(); }
     /** The base path a download of the item goes to. */
     public static String generateFileName(String cdeKey, String cdeType, Options.ItemType downloadType) { return getDownloadPath(cdeKey, cdeType, downloadType); }
 }

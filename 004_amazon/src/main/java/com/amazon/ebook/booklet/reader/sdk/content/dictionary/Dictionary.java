@@ -64,6 +64,11 @@ public interface Dictionary
     default String getId() { return getASIN(); }
 
     default String getLanguage() { return getLanguageCode(); }
+    /** Language of the definitions where it differs from the entries' (bilingual); null: the same. */
+    default String getDefinitionLanguage() { return null; }
+    /** Where the dictionary book is: its file. */
+    default String getLocation() { return getFileName(); }
+    default Position createPosition(Book book, DictionaryPosition position) { return toBookPosition(book, position); }
     /** The title the collation (sort order) of the dictionary goes by; by default its display name. */
     default String getCollationTitle() { return getDisplayName(); }
 

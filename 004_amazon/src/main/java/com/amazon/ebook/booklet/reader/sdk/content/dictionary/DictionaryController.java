@@ -95,4 +95,14 @@ public interface DictionaryController
      * @param view the view to release.
      */
     void release(Dictionary.DictionaryView view);
+
+    // The cards' names of the members above (the Mobi controller writes both; YJ: hasNextPage...).
+    default boolean canScrollDown(Dictionary.DictionaryView view) { return isAttached(view); }
+    default void scrollDown(Dictionary.DictionaryView view) { attach(view); }
+    default boolean canScrollUp(Dictionary.DictionaryView view) { return isOpen(view); }
+    default void scrollUp(Dictionary.DictionaryView view) { detach(view); }
+    default List getElements(Dictionary.DictionaryView view) { return getAttachedList(view); }
+    default String[] getElementContent(Dictionary.DictionaryView view, int index) { return getSuggestions(view, index); }
+    /** Redraws the views; controllers that lay out lazily override it. */
+    default void refresh() { }
 }

@@ -20,6 +20,9 @@ public interface DictionaryResult {
 
     default Dictionary.DictionaryPosition getEnd() { return getEndPosition(); }
 
+    /** Where the entry starts in its dictionary. */
+    default Dictionary.DictionaryPosition getEntryLocation() { return getStartPosition(); }
+
     /**
      * Returns the content of the result.
      * 
@@ -43,8 +46,12 @@ public interface DictionaryResult {
 
         public final String definition;
 
+        /** The entry's headword: its title. */
+        public final String headword;
+
         public ShortDef(String title, String definition) {
             this.title = title;
+            this.headword = title;
             this.definition = definition;
         }
     }
@@ -61,5 +68,7 @@ public interface DictionaryResult {
          * @return the new result.
          */
         DictionaryResult create(Dictionary dictionary, IndexItem item);
+
+        default DictionaryResult createResult(Dictionary dictionary, IndexItem item) { return create(dictionary, item); }
     }
 }

@@ -25,4 +25,17 @@ public class ReaderOwnershipUtil
   public static boolean isRestrictedOwnership(Book doc) {
     return isTimedOwnership(doc);
   }
+
+  /** Held only for a time (a rental); the ownership manager deletes such books when the time is up. */
+  public static boolean isTemporarilyOwned(Book doc) {
+    return isTimedOwnership(doc);
+  }
+
+  /**
+   * Read For Free content (valid only inside its network). No ownership type here marks it, so
+   * nothing is treated as Read For Free and no book is deleted for leaving the network.
+   */
+  public static boolean isReadForFree(Book doc) {
+    return false;
+  }
 }

@@ -252,6 +252,9 @@ public class ReaderUIWidgetData implements AccessibleWidgetData {
     public void mE(String label) { setAriaLabel(label); }
     public void setProperty(String key, Object value) { putAccessData(key, value); }
     public void putProperty(String key, String value) { putAccessData(key, value); }
+    public void putProperty(String key, Object value) { putAccessData(key, value); }
+    public void put(String key, Object value) { putAccessData(key, value); }
+    public void markReadOnly() { putAccessData("aria-readonly", Boolean.TRUE); }
     public void setAttribute(String key, String value) { putAccessData(key, value); }
     public void addAttribute(String key, String value) { putAccessData(key, value); }
     public void setAccessibilityInfo(Boolean flag, String role, String label, Map actionMap) {

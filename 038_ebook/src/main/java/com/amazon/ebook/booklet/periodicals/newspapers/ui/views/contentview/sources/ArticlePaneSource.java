@@ -84,6 +84,11 @@ public class ArticlePaneSource extends SectionStartPooledSource {
         return widgetPool;
     }
 
+    /** True when both entries are null or equal. */
+    private static boolean isSameEntry(TableOfContentsEntry first, TableOfContentsEntry second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
     @Override
     public TableOfContentsEntry getCurrentEntry() {
         return currentEntry;

@@ -71,7 +71,7 @@ public class SectionPaneSource extends MagazineHomePooledSource {
 
     @Override
     protected WidgetPool createWidgetPool() {
-        return new WidgetPool(poolSize, new SectionTitleWidgetFactory (sdk,
+        return new WidgetPool(poolSize, new SectionTitleWidgetFactory (readerSDK,
                 ui,
                 new Dimension(widgetWidth,widgetHeight),
                 contentsView,

@@ -102,7 +102,7 @@ public class ArticlePaneWidget_v2 {
         // A new source is installed on every call to layout. The pooled source used by the
         // masthead and footer below is the one belonging to this source.
         gridView.setSource(new ArticlePaneSource(booklet.getSdk(), 
-                               booklet.getPeriodicalsUI(), navigator, book.getIdentifier(),
+                               booklet.getPeriodicalsUI(), navigator, book.getTableOfContents(),
                                10, 1,
                                prelayouter));
         

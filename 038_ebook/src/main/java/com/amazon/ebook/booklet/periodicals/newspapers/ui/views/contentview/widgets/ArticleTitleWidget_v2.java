@@ -104,7 +104,7 @@ public class ArticleTitleWidget_v2 extends BasicWidget implements MultipleWidget
     @Override
     public String getName() {
         
-        return "Article_Title_Widget." + getIndex();
+        return "Article_Title_Widget." + getKey();
     }
     
     /**

@@ -126,7 +126,7 @@ public class SectionTitleWidget_v2 extends BasicWidget implements
 
     @Override
     public String getName() {
-        return "Section_Title_Widget." + this.getEntryId();
+        return "Section_Title_Widget." + this.getKey();
     }
 
     /**
@@ -196,7 +196,7 @@ public class SectionTitleWidget_v2 extends BasicWidget implements
             }
             // The outer instance is passed so that the contents view knows which widget to mark as
             // selected.
-            contentsView.selectSection(SectionTitleWidget_v2.this, SectionTitleWidget_v2.this.currentEntry);
+            contentsView.selectPosition(SectionTitleWidget_v2.this, SectionTitleWidget_v2.this.position);
         }
 
     }

@@ -311,7 +311,7 @@ public class PeriodicalsHomeWidget_v2 extends BasicWidget implements MultipleWid
             if (size != null) {
 
                 // set the image      
-                prepareImage(childEntry, size);
+                loadImage(childEntry, size);
 
                 imageArea.setAvailableSize(new Dimension(cachedSize.width, widgetHeight));
 

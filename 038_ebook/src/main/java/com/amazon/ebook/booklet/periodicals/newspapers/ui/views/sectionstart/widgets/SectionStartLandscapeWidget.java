@@ -136,7 +136,7 @@ public class SectionStartLandscapeWidget extends SectionStartSpecialWidget_v2 {
 	    Dimension imageSize = entry.getImageSize(0,cachedSize);
 	    // A null size means the entry has no usable image, so layout continues with text only.
 	    if (imageSize != null) {
-		prepareImage(entry, imageSize);
+		loadImage(entry, imageSize);
 		//Trick imageArea here, for a max height.
 		imageArea.setMaxImageSize(new Dimension(cachedSize.width, remainingHeight));
 		temp = imageArea.layoutImage(imageSize, entry);

@@ -148,7 +148,7 @@ public class SectionStartSpecialWidget_v2 extends SectionStartWidget_v2 {
 	    //Lets try to add the image, if it is available.
 	    Dimension imageSize = entry.getImageSize(0,cachedSize);
 	    if (imageSize != null) {
-		prepareImage(entry, imageSize);
+		loadImage(entry, imageSize);
 		//Trick imageArea here, for a max height.
 		imageArea.setMaxImageSize(new Dimension(cachedSize.width, remainingHeight));
 		temp = imageArea.layoutImage(imageSize, entry);

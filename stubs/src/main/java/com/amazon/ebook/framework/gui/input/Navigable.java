@@ -1,0 +1,16 @@
+// Stand-in for the device toolkit's focus navigation interface: moves the focus between a page's items.
+package com.amazon.ebook.framework.gui.input;
+
+import com.amazon.ebook.framework.gui.foundation.GuiItem;
+
+public interface Navigable
+{
+    void setListener(NavigationListener listener);
+
+    /** Moves the focus by the offsets; returns true when the key was used. */
+    boolean moveFocus(int xOffset, int yOffset, int keyCode);
+
+    void onMouseWheel(int amount);
+
+    GuiItem getSelectedItem();
+}
