@@ -41,6 +41,21 @@ done
 DBUS_STANDIN_PROPERTIES=${DBUS_STANDIN_PROPERTIES:-$top/config/dbus.properties}
 export DBUS_STANDIN_PROPERTIES
 
+# The framework runs initialize() of each platform class in the device's portability jar, which it
+# opens at /opt/amazon/ebook/lib (under the platform's root "/"): built here from the compiled
+# com/torvolor/platform classes and linked there.
+for d in $(echo "$classes" | tr ':' ' '); do
+    if [ -d "$d/com/torvolor/platform" ]; then
+        (cd "$d" && jar cf "$run/portability-impl.jar" com/torvolor/platform)
+        break
+    fi
+done
+if mkdir -p /opt/amazon/ebook/lib 2>/dev/null; then
+    ln -sf "$run/portability-impl.jar" /opt/amazon/ebook/lib/portability-impl.jar
+else
+    echo "run.sh: cannot write /opt/amazon/ebook/lib; the framework stops where it opens portability-impl.jar" >&2
+fi
+
 # The framework installs its own SecurityManager; grant the code everything under it.
 printf 'grant {\n    permission java.security.AllPermission;\n};\n' > "$run/java.policy"
 

@@ -7,7 +7,7 @@
 
 /*
  * The file named by the environment variable DBUS_STANDIN_PROPERTIES holds lines
- * "<service> <property>=<value>" ('#' starts a comment). A service named there answers reads of
+ * "<service> <property>=<value>" ('#' starts a comment; "\n" in a value is a line break). A service named there answers reads of
  * its properties and keeps what is set; any other service, or an unknown property, is
  * "no such service". No events are ever sent.
  */
@@ -27,6 +27,16 @@ static void trim(char *s)
 {
     size_t n = strlen(s);
     while (n > 0 && (s[n - 1] == '\n' || s[n - 1] == '\r' || s[n - 1] == ' ' || s[n - 1] == '\t')) s[--n] = 0;
+}
+
+/* A value may hold line breaks written as the two characters "\n". */
+static void unescape(char *s)
+{
+    char *d = s;
+    for (; *s; s++, d++) {
+        if (s[0] == '\\' && s[1] == 'n') { *d = '\n'; s++; } else *d = *s;
+    }
+    *d = 0;
 }
 
 static void load(void)
@@ -49,6 +59,7 @@ static void load(void)
         snprintf(props[nprops].name, sizeof(props[0].name), "%s", sp);
         snprintf(props[nprops].value, sizeof(props[0].value), "%s", eq + 1);
         trim(props[nprops].name);
+        unescape(props[nprops].value);
         nprops++;
     }
     fclose(f);
@@ -131,10 +142,9 @@ JNIEXPORT void JNICALL Java_com_torvolor_linux_arm_DBus_registerProperty(JNIEnv 
 
 JNIEXPORT void JNICALL Java_com_torvolor_linux_arm_DBus_enableTestSource(JNIEnv *env, jclass c, jstring service, jboolean enable) { }
 
-/* An event to a known service is dropped; to any other it is "no such service". */
-JNIEXPORT void JNICALL Java_com_torvolor_linux_arm_DBus_sendEvent(JNIEnv *env, jclass c, jstring service, jobject params)
+/* An event this process sends under its own name: with no bus there is nobody to receive it. */
+JNIEXPORT void JNICALL Java_com_torvolor_linux_arm_DBus_sendEvent(JNIEnv *env, jclass c, jstring name, jobject params)
 {
-    lookup(env, service, NULL, NULL, 0, NULL);
 }
 
 JNIEXPORT jstring JNICALL Java_com_torvolor_linux_arm_DBus_getStringProperty(JNIEnv *env, jclass c, jstring service, jstring prop)

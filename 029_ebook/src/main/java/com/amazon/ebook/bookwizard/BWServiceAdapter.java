@@ -319,8 +319,8 @@ public class BWServiceAdapter {
                 recUserData.put(b.getWidgetId(), new ArrayList());
             }
             ((List) recUserData.get(b.getWidgetId())).add(new ImageContainerWidgetUserData.Item(
-                    b.getId(), b.getAssetId(),
-                    b.getInteraction()));
+                    b.getId(), b.getRating(),
+                    b.isWantToRead()));
         }
 
         // Each widget's item list is wrapped as user data, keyed by the same widget id.

@@ -21,6 +21,8 @@ import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.util.net.UrlEncoder;
 import com.amazon.ebook.util.text.StringUtils;
 import com.amazon.ebook.xyml.instructions.InstructionState;
+import com.amazon.ebook.xyml.instructions.DetailsLayer;
+import com.amazon.ebook.xyml.instructions.InstructionSet;
 import com.amazon.ebook.xyml.instructions.XymlInstructions;
 
 import java.io.File;
@@ -85,6 +87,8 @@ public class ActionHandler
         }
     }
     private BookletAction currentController;
+
+    private DetailsLayer detailsLayer;
 
     /**
      * The controllers come from getInstance methods that keep their first instance. A second
@@ -327,6 +331,14 @@ public class ActionHandler
     {
         navigate(url, false);
     }
+
+    public void gotoUri(String url) { openUrl(url); }
+
+    public void openAdDetails(String adId) { openAd(adId); }
+
+    public void loadUrl(String url) { openUrl(url); }
+
+    public void showFile(File file) { openLocalFile(file); }
 
     /**
      * Opens a local file to display as a web page
@@ -637,6 +649,16 @@ public class ActionHandler
 
     public boolean isSearchEnabled() { return isSearchVisible(); }
 
+    /** The store is leaving: the current view's loads are told they are complete. */
+    public void stopLoading() { pause(); }
+
+    /** Opens search: the search bar with the keyboard up. */
+    public void openSearch()
+    {
+        this.booklet.showSearchBar();
+        this.booklet.setKeyboardShown(true);
+    }
+
     /** Leaving the store: the page's state is saved. */
     public void suspendPage() { saveState(); }
 
@@ -665,7 +687,38 @@ public class ActionHandler
 
     CleanUrl getPendingParams() { return getPageView(); }
 
-    void showPage(String url, String divId, boolean forceNetwork) throws NothingTodoException { openWithFlags(url, divId, forceNetwork, false); }
+    /** Shows a page without recording history (paging submits). */
+    void showPage(String url, String divId, boolean forceNetwork) throws NothingTodoException
+    {
+        updateSearchBar(url, false);
+        aliasController.changePageOrUrl(url, divId, forceNetwork);
+    }
+
+    /** Opens a submitted page and records history; the form's values travel in the url's query. */
+    void submitMarkHistory(String url, String divId, String data, boolean forceNetwork) throws NothingTodoException
+    {
+        openWithFlags(url, divId, forceNetwork, false);
+    }
+
+    void submitForm(String url, String divId, String data, boolean forceNetwork) throws NothingTodoException
+    {
+        submitMarkHistory(url, divId, data, forceNetwork);
+    }
+
+    /** Turns a paged text block of the current page to the given page. */
+    void showDivPage(String divId, int page)
+    {
+        XymlInstructions instructions = getCurrentInstructions();
+        if (instructions != null)
+        {
+            instructions.setPagePosition(new InstructionSet.SectionPageNumPair(divId, page));
+        }
+    }
+
+    /** The details layer an ad details page shows over the page, or null. */
+    DetailsLayer getDetailsLayer() { return this.detailsLayer; }
+
+    void clearDetailsLayer() { this.detailsLayer = null; }
 
     public XymlInstructions getCurrentInstructions()
     {
@@ -889,6 +942,11 @@ public class ActionHandler
             this.booklet.initSearchBar();
         }
     }
+
+    public PageManager getPageManager() { return getHistory(); }
+
+    /** The page manager posts the page's booklet events as it loads and is painted. */
+    public PageManager getMetaHandler() { return getHistory(); }
 
     /**
      * Returns the page history

@@ -7,7 +7,7 @@ import com.amazon.ebook.framework.ad.AdItem;
 import com.amazon.ebook.framework.ad.odot.AdEvents;
 import com.amazon.ebook.framework.ad.odot.AdUtils;
 import com.amazon.ebook.framework.purchase.PurchaseIds;
-import com.amazon.ebook.overlay.PurchaseOverlay;
+import com.amazon.ebook.overlay.PendingPurchaseFeature;
 import com.amazon.ebook.util.XymlLocation;
 import com.amazon.ebook.util.log.ErrorCode;
 import com.amazon.ebook.util.log.Logger;
@@ -92,7 +92,7 @@ public class AdDetailsPage extends BookletAction {
 		// this customer has at least one pending receipt for the ad.
 		if ( ( pendingReceipts = PurchaseIds.getPendingCount( adId, booklet.getBookletContext().getPurchaseState().getCustomerId() ) ) > 0 ) {
 			booklet.getBookletContext().getUIManager().showOverlay(
-					PurchaseOverlay.createOverlay( booklet, pendingReceipts ) );
+					PendingPurchaseFeature.create( booklet, pendingReceipts ) );
 		}
 	}
 	

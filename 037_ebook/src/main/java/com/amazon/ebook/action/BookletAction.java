@@ -685,8 +685,8 @@ public class BookletAction {
 		currentDiv.clearSelection();
 		currentDiv.selectDiv(currentLocation.getDivId());
 		DetailsLayer adDetails;
-		// Only DetailsAction keeps the host's details layer; every other action clears it.
-		if (this instanceof DetailsAction) {
+		// Only the ad details page keeps the host's details layer; every other action clears it.
+		if (this instanceof AdDetailsPage) {
 	        adDetails = host.getDetailsLayer();
 	        if (null != adDetails) {
 	        	currentDiv.addDetailsLayer(adDetails);

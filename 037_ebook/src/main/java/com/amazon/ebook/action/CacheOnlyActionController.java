@@ -33,9 +33,9 @@ public class CacheOnlyActionController extends NoHistoryAction
 
     /**
      * Loads only from the cache.
-     * @see com.amazon.ebook.action.BookletAction#loadCached(java.lang.String)
+     * @see com.amazon.ebook.action.BookletAction#loadInstructions(java.lang.String)
      */
-    protected XymlInstructions loadCached(String key)
+    protected XymlInstructions loadInstructions(String key)
     {
         // Overrides the loader so changePage on this controller resolves from the cache path given
         // by loadFromCache.

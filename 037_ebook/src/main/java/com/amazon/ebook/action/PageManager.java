@@ -65,6 +65,12 @@ public class PageManager {
 		}
 	}
 
+	void reset() { notifyPageLoading(); }
+
+	void beforeTransition(final List events, BookletServices services) { notifyPageLoaded(events, services); }
+
+	void afterTransition(final List events, BookletServices services) { notifyPageLoadedAndPainted(events, services); }
+
 	/*
 	 * Notifies the listeners that the page is loading.
 	 */

@@ -111,7 +111,7 @@ public class SearchSuggestionsController extends BookletAction implements Sugges
             return;
         }
 
-        XymlInstructions instructions = loadCached(cacheKey(encodedPhrase));
+        XymlInstructions instructions = loadInstructions(cacheKey(encodedPhrase));
         if (isSuggestionsPage())
         {
             // need to redraw the page iff we're the current controller

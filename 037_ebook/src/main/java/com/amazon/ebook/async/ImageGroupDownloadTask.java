@@ -99,7 +99,7 @@ public class ImageGroupDownloadTask extends AsyncTask
 
         // The stats count is set before tasks start so progress is measured against the full
         // total.
-        StoreBooklet.imageStats.setImageCount(tasks.size());
+        StoreBooklet.metrics.setTotalCount(tasks.size());
         imageGroup.addTasks(tasks);
     }
 

@@ -161,6 +161,12 @@ public class BookletState
 
   public AlertController getAlertManager() { return getTransferController(); }
 
+  /** The store server's base address comes from the action handler (getBaseUrl). */
+  public ActionHandler getServerInfo() { return getActionHandler(); }
+
+  /** Task status (error) messages are shown by the alert controller. */
+  public AlertController getStatusDisplay() { return getTransferController(); }
+
   public AdOfferPurchaseController getAdOfferPurchaseController() { return getRegistrationController(); }
 
   /** The links controller keeps the page's selectable widgets. */

@@ -221,6 +221,16 @@ public class StoreBooklet extends AbstractBooklet implements XymlHost, ServiceCo
 		}
 	}
 
+	public void initSearchBar()
+	{
+		showSearchBar();
+	}
+
+	public void disposeSearchBar()
+	{
+		hideSearchBar();
+	}
+
 	public SearchBar getSearchBar()
 	{
 		return searchBar;

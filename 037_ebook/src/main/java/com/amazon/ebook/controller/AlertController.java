@@ -124,6 +124,8 @@ public class AlertController implements GuiEventListener{
         AlertController.this.showConfirmation(message, null, null, false);
     }
 
+    public void showStatus(String status) { showMessage(status); }
+
     public void showAlert(String title, String text, String link, boolean isCloseable) { showConfirmation(title, text, link, isCloseable); }
 
     public void showConfirmation(final String message, final String detail, final String link, final boolean isCloseable){

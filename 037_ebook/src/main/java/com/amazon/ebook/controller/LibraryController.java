@@ -14,9 +14,4 @@ public class LibraryController
     {
         this.booklet = booklet;
     }
-
-    public StoreBooklet getBooklet()
-    {
-        return this.booklet;
-    }
 }

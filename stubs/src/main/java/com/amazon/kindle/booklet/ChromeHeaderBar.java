@@ -31,7 +31,7 @@ public class ChromeHeaderBar {
     private boolean searchBarVisible;
     private boolean pinned;
 
-    public Style getStyle(BookletContext context) throws ChromeException {
+    public Style getStyle(BookletContext context) {
         Style s = (Style) styles.get(key(context));
         return s == null ? Style.STANDARD : s;
     }
@@ -40,7 +40,7 @@ public class ChromeHeaderBar {
         return s == null ? Style.STANDARD : s;
     }
 
-    public void setStyle(BookletContext context, Style style) throws ChromeException { styles.put(key(context), style); }
+    public void setStyle(BookletContext context, Style style) { styles.put(key(context), style); }
     public void b(BookletContext context, Style style) { styles.put(key(context), style); }
 
     /** Shows or hides the header over the booklet. */

@@ -37,7 +37,8 @@ public class DetailItemView extends JPanel {
         int field = 0;
         for (Iterator it = areaMap.entrySet().iterator(); it.hasNext(); field++) {
             Map.Entry e = (Map.Entry) it.next();
-            JLabel label = new JLabel(model.getDisplayText(field, -1));
+            int cell = e.getKey() instanceof Integer ? ((Integer) e.getKey()).intValue() : field;
+            JLabel label = new JLabel(model.getDisplayText(cell, -1));
             if (e.getValue() instanceof AttributeSet) {
                 Font f = AreaConstants.getFont((AttributeSet) e.getValue());
                 if (f != null) {

@@ -166,6 +166,7 @@ public interface ContentPriceInfo
 
   /** Scrambled name of getFormattedPrice (179 BuyAndSeeInStoreLink). */
   public default String XC() { return getFormattedPrice(); }
+  public default String Zk() { return getFormattedPrice(); }
   
   /**
    * Result of ContentPurchaseController.unbuy. onUnbuyFailure carries no message or exception, so

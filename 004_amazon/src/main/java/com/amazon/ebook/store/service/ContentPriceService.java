@@ -155,6 +155,10 @@ public interface ContentPriceService
    * This removes the 'listener' from the 'PriceChanged' event
    */
   void removeListener(ContentPriceServiceListener listener);
+
+  default void a(ContentPriceServiceListener listener) { addListener(listener); }
+
+  default void b(ContentPriceServiceListener listener) { removeListener(listener); }
   
   /**
    * Asynchronous request price for the given Book.

@@ -40,6 +40,14 @@ public class ImageStyleCodeBuilder {
      * 
      * @param qual quality of the image
      */
+    public void setQuality(int qual) { appendQuality(qual); }
+
+    public void setSharpening(int sharp) { appendSharpness(sharp); }
+
+    public void setWidth(double width) { appendWidth(width); }
+
+    public void setHeight(double height) { appendHeight(height); }
+
     public void appendQuality(int qual) {
         code.append(UNDERSCORE).append("QL").append(qual);
     }

@@ -50,6 +50,12 @@ public interface BookCoverManager {
 	 */
 	public BookCoverItem getBookCoverItem(boolean force);
 
+	/** The UI string (book info) of the current cover item, or null when there is none. */
+	public default String getUiString() {
+		BookCoverItem item = getBookCoverItem(false);
+		return item == null ? null : item.getUIString();
+	}
+
 	/**
 	 * Gets the flag to know if unsupported book cover card has been shown.
 	 * @return boolean flag

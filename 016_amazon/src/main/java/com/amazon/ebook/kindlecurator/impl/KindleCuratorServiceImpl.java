@@ -296,6 +296,8 @@ public class KindleCuratorServiceImpl extends AbstractSimpleService implements K
         }
     }
 
+    public KindleCuratorCampaignResponse getResponse(KCcampaignNavigationProperty navigationVal) { return getCampaignResponse(navigationVal); }
+
     @Override
     public KindleCuratorCampaignResponse getCampaignResponse(KCcampaignNavigationProperty navigationVal) {
         KindleCuratorCampaignResponse result;

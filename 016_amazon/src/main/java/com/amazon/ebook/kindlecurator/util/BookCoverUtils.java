@@ -46,7 +46,7 @@ public class BookCoverUtils
      * Returns the first non-null entry of the query, or null when the service is unavailable, the
      * predicate is null or nothing matches.
      */
-    private static CatalogEntry queryFirstEntry(Predicate p, CollationCriteria[] cc, JSONObject jo, int numToSkip, int maxToLoad, CatalogService.QueryResultDepth depth)
+    private static CatalogEntry queryFirstEntry(Predicate p, CollationCriteria cc, JSONObject jo, int numToSkip, int maxToLoad, CatalogService.QueryResultDepth depth)
     {
         CatalogService cs = (CatalogService) Framework.getService(CatalogService.class);
         CatalogEntry[] ceArr = null;

@@ -116,7 +116,7 @@ public class CoverImageDownloadController implements AdjustmentListener {
      */
     private void setScrollBlockFactor(float factor) {
         ResourceBundle rb = ResourceBundle.getBundle("com.amazon.ebook.bookwizard.resources.DownloadsResources");
-        int gridGap = table.getGridComponent().getGridLayout().getVerticalGap();
+        int gridGap = table.getGridComponent().getGridLayout().getVgap();
         Dimension dim = (Dimension) rb.getObject("coverImage.dim");
         // One step is cover height plus the grid gap; with a 200 pixel cover and 10 pixel gap, the
         // fast factor gives 420 and the slow one 105.

@@ -24,6 +24,10 @@ public abstract  class ViewResolver {
     protected boolean needsRefresh = false;
     public abstract void loadView(List genres, Object model);
 
+    public void navigate(List genres, Object model) { loadView(genres, model); }
+
+    public void resolve(List genres, Object model) { loadView(genres, model); }
+
     /**
      * The content source of the booklet's current view. The cast assumes that view is a
      * ViewController.

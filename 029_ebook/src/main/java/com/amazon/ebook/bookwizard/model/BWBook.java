@@ -40,6 +40,7 @@ public class BWBook implements JSONAware
     private final CoverImage coverImage;
     private boolean wantToRead;
     private boolean markedForDownload;
+    private boolean priceVisible = true;
 
     /**
      * Used by LoadingBWBook for placeholder entries. Every field is null or false, so all such
@@ -136,6 +137,25 @@ public class BWBook implements JSONAware
     {
         return widgetId;
     }
+
+    public CoverImage getCoverImageId() { return getCoverImage(); }
+
+    public CoverImage getContentInfo() { return getCoverImage(); }
+
+    /** Books are built with their widget's data key as genre id. */
+    public String getDataKey() { return getGenreId(); }
+
+    public String getSecondaryText() { return getAuthor(); }
+
+    public HashMap getWidgetCustomData() { return toMap(); }
+
+    public HashMap getIdentifier() { return toMap(); }
+
+    public void setSelected(final boolean selected) { setMarkedForDownload(selected); }
+
+    public void setPriceVisible(final boolean priceVisible) { this.priceVisible = priceVisible; }
+
+    public boolean isPriceVisible() { return priceVisible; }
 
     public CoverImage getCoverImage()
     {

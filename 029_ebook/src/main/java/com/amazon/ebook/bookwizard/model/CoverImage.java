@@ -64,6 +64,8 @@ public final class CoverImage implements JSONAware
         this.imagePath = imagePath;
     }
 
+    public int getState() { return getDownloadStatus(); }
+
     public int getDownloadStatus()
     {
         return downloadStatus;

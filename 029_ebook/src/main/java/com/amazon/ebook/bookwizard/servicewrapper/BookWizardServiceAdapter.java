@@ -156,6 +156,26 @@ public class BookWizardServiceAdapter {
      * @param userData User rating data
      * @return View
      */
+    /** The first view of the wizard: the genres to pick from. */
+    public View getInitialView() throws InterruptedException, ExecutionException, TimeoutException, BookWizardServiceConnectionException {
+        return getGenreSelectionView();
+    }
+
+    /** The books to rate for the picked genres. */
+    public View getGenreView(final Map userData) throws InterruptedException, ExecutionException, TimeoutException, BookWizardServiceConnectionException {
+        return getBooksRatingView(userData);
+    }
+
+    public View getRecommendationView(final Map userData) throws InterruptedException, ExecutionException, TimeoutException, BookWizardServiceConnectionException {
+        return getRecommendationsView(userData);
+    }
+
+    public View getKuView(final Map userData) throws InterruptedException, ExecutionException, TimeoutException, BookWizardServiceConnectionException {
+        return getKuPayoffView(userData);
+    }
+
+    public String getRecommendationSource() { return getRecSourceId(); }
+
     public View getBooksRatingView(final Map userData) throws InterruptedException, ExecutionException, TimeoutException, BookWizardServiceConnectionException {
         // hasUserData returns true for null or empty userData, so the request is still sent. Only
         // a non-empty map without the expected widget data returns null without any request.
@@ -596,7 +616,7 @@ public class BookWizardServiceAdapter {
             final Profiler profiler = new Profiler("NetworkRequest", LogUtil.PROFILER_LOG);
 
             // post the request and unzip the response
-            final byte[] jsonResponse = HTTPUtil.post(connection, payload, HTTPUtil.ContentEncoding.GZIP, authHeaders);
+            final byte[] jsonResponse = HTTPUtil.postAndReadBytes(connection, payload, HTTPUtil.ContentEncoding.GZIP, authHeaders);
             // The body is always gunzipped. A body that is not in GZIP format makes
             // GZIPInputStream throw ZipException, an IOException, which is logged and gives null.
             final String responseString = HTTPUtil.readString(new GZIPInputStream(new ByteArrayInputStream(jsonResponse)));

@@ -37,6 +37,15 @@ public class CommunicationUtils
     /**
      * Sends the body as JSON with UTF-8 encoding.
      */
+    public static void writeRequest(URLConnection urlConnection, String requestMethod, String body)
+            throws ConnectionException { setRequestBody(urlConnection, requestMethod, body); }
+
+    public static void addRequestHeaders(URLConnection urlConnection, Map<String, String> headers) { setRequestHeaders(urlConnection, headers); }
+
+    public static Object executeWithTimeout(Callable task, long timeout) throws InterruptedException, ExecutionException, TimeoutException { return runWithTimeout(task, timeout); }
+
+    public static Object callWithTimeout(Callable task, long timeout) throws InterruptedException, ExecutionException, TimeoutException { return runWithTimeout(task, timeout); }
+
     public static void setRequestBody(URLConnection urlConnection, String requestMethod, String body) 
             throws ConnectionException
     {

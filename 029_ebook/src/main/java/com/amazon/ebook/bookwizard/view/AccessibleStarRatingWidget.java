@@ -41,6 +41,11 @@ public class AccessibleStarRatingWidget extends StarRatingWidget implements Mult
     }
 
     @Override
+    /** The stars are painted, not child components: the widget names them itself. */
+    public boolean shouldEnumerateChildren() {
+        return false;
+    }
+
     public List getWidgetNames() {
         List widgets = new ArrayList();
         // Names run from "ratings_star_rating_widget.0" to ".(starCount - 1)", using zero-based

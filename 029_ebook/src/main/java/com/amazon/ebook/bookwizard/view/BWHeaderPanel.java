@@ -173,7 +173,10 @@ abstract public class BWHeaderPanel extends JPanel implements MultipleAccessibil
     protected String getTitle() { return getStepText(); }
 
     /** The step text, the name some headers write getTitle under. */
-    protected String getStepText() { return ""; }
+    protected String getStepText() { return getHeaderText(); }
+
+    /** The header text, the name other headers write getStepText under. */
+    protected String getHeaderText() { return ""; }
 
     /* ****************************************************************************** */
     /* MultipleAccessibilityWidgetData Implementation                                 */

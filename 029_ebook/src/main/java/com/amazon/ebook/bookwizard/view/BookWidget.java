@@ -200,8 +200,17 @@ public class BookWidget extends JPanel implements MultipleAccessibilityWidgetDat
      * subclass's constructor body runs.
      */
     protected Component createInfoComponent() {
+        return createContentPanel();
+    }
+
+    /** The content under the header; subclasses add their controls to the base panel. */
+    protected Component createContentPanel() {
         return createInfoPanel();
     }
+
+    protected JPanel createBasePanel() { return createInfoPanel(); }
+
+    protected JPanel createBookDetailsPanel() { return createInfoPanel(); }
 
     /**
      * Creates and returns the panel containing the cover, title, author 

@@ -87,7 +87,7 @@ public class BookWidgetWithoutStarWidget extends BookWidget implements MultipleA
             setName(WANT_TO_READ_BUTTON_NAME);
             // The initial toggle state is copied from the book's want-to-read flag, so the button
             // opens matching the model rather than defaulting to unselected.
-            setSelected(BookWidgetWithoutStarWidget.this.bwBook.isWantToRead());
+            setSelected(BookWidgetWithoutStarWidget.this.book.isWantToRead());
         }
 
         @Override
@@ -100,7 +100,7 @@ public class BookWidgetWithoutStarWidget extends BookWidget implements MultipleA
     }
     protected WantToReadAction createWantToReadAction()
     {
-        return new WantToReadAction(bwBook, null, "BookWizardKuBookDetailsScreen") {
+        return new WantToReadAction(book, null, "BookWizardKuBookDetailsScreen") {
             @Override
             public void actionPerformed(ActionEvent arg0)
             {

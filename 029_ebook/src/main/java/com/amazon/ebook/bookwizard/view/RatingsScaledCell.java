@@ -62,7 +62,7 @@ public class RatingsScaledCell extends ScaledBookCell {
         // This logs at info level but only when debug is enabled, which keeps it out of normal
         // logs; the null check avoids dereferencing a missing book.
         if (Log.isDebugEnabled() && book != null) {
-            LOG.info(ratingsLogMessage, new String[] { Integer.toString(offset), book.getASIN(), book.getName().toString() }, "Launching the Book details view from ratings book cell");
+            LOG.info(ratingsLogMessage, new String[] { Integer.toString(getItemIndex()), book.getASIN(), book.getName().toString() }, "Launching the Book details view from ratings book cell");
         }
 
         // Accessibility data is applied before the switch so that it is in place when the book

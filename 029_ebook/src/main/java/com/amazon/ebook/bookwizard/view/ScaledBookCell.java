@@ -19,6 +19,8 @@ import com.amazon.kindle.control.controller.DefaultContentCell;
 import com.amazon.kindle.control.controller.GridController;
 
 import java.awt.event.ActionEvent;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.ResourceBundle;
 
 import javax.swing.AbstractAction;
@@ -66,6 +68,9 @@ public class ScaledBookCell extends DefaultContentCell {
      * The resource bundle name to use when initial the cell config
      */
     protected String bundleName;
+
+    /** Stock icons by icon key, shared by all cells. */
+    private static final Map iconCache = new HashMap();
     
     /**
      * 
@@ -206,6 +211,11 @@ public class ScaledBookCell extends DefaultContentCell {
     public CoverRenderer.CellImage getCellImage() {
         return cellImage;
     }
+
+    /** The sizes the cover is shown at. */
+    public CellConfig getCoverInfo() { return getCellConfig(); }
+
+    public CellConfig getRendererInfo() { return getCellConfig(); }
     
     /**
      * Returns the default icon, caching it by its key.

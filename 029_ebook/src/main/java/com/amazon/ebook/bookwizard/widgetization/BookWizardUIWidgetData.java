@@ -193,6 +193,12 @@ public class BookWizardUIWidgetData implements AccessibleWidgetData
         this.customData = customData;
     }
 
+    /** Takes a copy of any map as the custom data. */
+    public void setCustomData( Map customData )
+    {
+        setCustomData( new HashMap( customData ) );
+    }
+
     public void putCustomData( Object key, Object value )
     {
         customData.put( key, value );

@@ -42,7 +42,7 @@ public class AdDetailsCommandHandler
       // Wireless is turned on in the background so that opening details is not held up.
       localTaskRunner.submit(localWirelessEnableTask, "AdDetailsWirelessOn");
 
-      StoreBooklet.usageTracker.track("ad banner");
+      StoreBooklet.metrics.recordAction("ad banner");
 
       paramStoreBooklet.getState().getActionHandler().openAdDetails(this.slotId);
     }

@@ -627,6 +627,9 @@ public class Framework {
 
 	public static BookletEnvironment current() { return getBookletManager(); }
 
+	/** The root of the device's content storage. */
+	public static String getContentRoot() { return DeviceConfig.getInstance().getDeviceRoot(); }
+
 	public static BookletEnvironment getHomeFramework() { return getBookletManager(); }
 
 	public static FileInfo getSettings() { return getPreferences(); }

@@ -244,6 +244,11 @@ public abstract class ShareAppUIModel {
 
 	public abstract SocialSharingAppEnum getSocialSharingApp();
 
+	public SocialSharingAppEnum aVe() { return getSocialSharingApp(); }
+
+	/** Cleanup when the dialog closes: a pending landing page request is aborted. */
+	public void aVt() { abortPendingRequest(); }
+
 	protected void highlightSharedText() {
         Profiler profiler = new Profiler("perfScenario_shareAppUIModel.highlightText");
         ShareMetadata shareMetadata = controller.getShareDialogModel().getShareMetadata();

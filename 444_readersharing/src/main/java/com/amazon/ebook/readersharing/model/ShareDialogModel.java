@@ -49,6 +49,12 @@ public class ShareDialogModel {
     /**
      * @param appUIModel the appUIModel to set
      */
+    public ShareMetadata aVy() { return getShareMetadata(); }
+
+    public ShareAppUIModel aVz() { return getAppUIModel(); }
+
+    public void a(ShareAppUIModel appUIModel) { setAppUIModel(appUIModel); }
+
     public void setAppUIModel(ShareAppUIModel appUIModel) {
         this.appUIModel = appUIModel;
     }

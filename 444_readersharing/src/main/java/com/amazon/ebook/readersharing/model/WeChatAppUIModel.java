@@ -48,7 +48,7 @@ public class WeChatAppUIModel extends ShareAppUIModel
      * {@inheritDoc}
      */
     @Override
-    public SocialSharingAppEnum getAppEnum()
+    public SocialSharingAppEnum getSocialSharingApp()
     {
         return SocialSharingAppEnum.WECHAT;
     }
@@ -85,7 +85,7 @@ public class WeChatAppUIModel extends ShareAppUIModel
         ReaderSharingService readerSharingService = (ReaderSharingService) Framework.getService(ReaderSharingService.class);
         // The timer is started only once the URL is known; the finally block stops it on both
         // success and failure.
-        MetricsTimer qrTimer = readerSharingService.getMetricsService().startTimer(getAppEnum().name(), 
+        MetricsTimer qrTimer = readerSharingService.getMetricsService().startTimer(getSocialSharingApp().name(), 
                                                                                    "QRCodeGeneration");
         try {
             Profiler perfScenarioWeChatGenerateQRImageFromString = new Profiler("perfScenario_weChatAppUIModel.generateQRCodeImageFromString");

@@ -54,6 +54,8 @@ public class ShareSettingsFetcher {
      * @throws ParseException if the response from the server cannot be parsed
      * @throws MalformedURLException if the server URL is malformed
      */
+    public ShareSettingsResponse fetchSettings(final boolean appliedFilter) { return fU(appliedFilter); }
+
     public ShareSettingsResponse fU(final boolean appliedFilter)
         throws CommunicationException, ParseException,
                 MalformedURLException {
@@ -231,6 +233,8 @@ public class ShareSettingsFetcher {
          * @return the list of all supported social networks, never
          *         <code>null</code>
          */
+        public List<SocialNetwork.SocialNetworkType> getSocialNetworks() { return aVC(); }
+
         public List<SocialNetwork.SocialNetworkType> aVC() {
             return socialNetworks;
         }

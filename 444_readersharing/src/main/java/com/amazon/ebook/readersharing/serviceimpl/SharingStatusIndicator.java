@@ -50,6 +50,14 @@ public class SharingStatusIndicator {
     /**
      * Display a message to inform the user that sharing has started.
      */
+    public void aWH() { notifySharingStarted(); }
+
+    public void b(final boolean showMessageDialog, final String dialogTitle, final String dialogPrompt) {
+        notifyFinished(showMessageDialog, dialogTitle, dialogPrompt);
+    }
+
+    public void ss(final String customSuccessMessage) { notifySuccess(customSuccessMessage); }
+
     public void notifySharingStarted() {
         /**
          * Inform the user that the server is connected.

@@ -91,6 +91,8 @@ public class EmailEditableSnippetView extends JPanel
      *
      * @return The panel height
      */
+    public int aBv() { return getSnippetHeight(); }
+
     public int getSnippetHeight() {
         return snippetHeight;
     }
@@ -175,6 +177,8 @@ public class EmailEditableSnippetView extends JPanel
     /**
      * Updates this snippet size.
      */
+    protected void aXe() { updateSize(); }
+
     protected void updateSize() {
         final ResourceBundle bundle = ResourceBundle.getBundle(
                 SHARING_RESOURCES_BUNDLE);
@@ -321,7 +325,10 @@ public class EmailEditableSnippetView extends JPanel
     /**
      * Creates the content panel.
      */
-    protected void createContentPanel() {
+    protected void createContentPanel() { aXi(); }
+
+    /** Builds the content panel (subclasses build their own). */
+    protected void aXi() {
         contentPanel = new JPanel();
         contentPanel.setName("SharingEmailSnippetContentPanel");
         contentPanel.setLayout(new BoxLayout(contentPanel, BoxLayout.Y_AXIS));
@@ -332,7 +339,10 @@ public class EmailEditableSnippetView extends JPanel
     /**
      * Refresh the content of the snippet
      */
-    public void refreshContent() {
+    public void refreshContent() { aXj(); }
+
+    /** Refreshes the content (subclasses add theirs). */
+    public void aXj() {
         final ResourceBundle bundle
                 = ResourceBundle.getBundle(SHARING_RESOURCES_BUNDLE);
 
@@ -433,6 +443,9 @@ public class EmailEditableSnippetView extends JPanel
      * @param suffix
      *        The string at the end of the wrapped lines
      */
+    protected void a(final JPanel panel, final FontMetrics fontMetrics, final String content, final int width,
+            final int numLines, final String suffix) { addWrappedLines(panel, fontMetrics, content, width, numLines, suffix); }
+
     protected void addWrappedLines(final JPanel panel,
             final FontMetrics fontMetrics,
             final String content, final int width, final int numLines,
@@ -493,6 +506,8 @@ public class EmailEditableSnippetView extends JPanel
      * @param text
      *        Edit button text
      */
+    protected void sw(final String text) { setEditButtonText(text); }
+
     protected void setEditButtonText(final String text) {
         editButton.setText(text);
         final ResourceBundle bundle

@@ -141,6 +141,8 @@ public class TTSReaderModel {
         return synthesisBlock;
     }
 
+    public void a(ContentBlock block) { setSentenceBlock(block); }
+
     public void setSentenceBlock(ContentBlock block) {
         this.sentenceBlock = block;
     }

@@ -297,7 +297,7 @@ public class VoiceDownloadHelper implements TTSDownloadListener, TTSOrchestrator
 					}
 					Optional<TTSTransferData> optionalData = Optional.ofNullable(transfer.getClientData())
 						.map(TTSTransferData::fromClientData)
-						.filter(data -> data.getDownloadId() == curDownloadId);
+						.filter(data -> data.getId() == curDownloadId);
 
 					if (optionalData.isPresent()) {
 						return transfer.getTotalLength();

@@ -16,7 +16,10 @@ public interface TTSVoiceService {
      * @throws TTSVoiceServiceException is thrown if there are any issues while
      * accessing the list of voices available
      */
-    Set<TTSVoice> getVoices() throws TTSVoiceServiceException;
+    default Set<TTSVoice> getVoices() throws TTSVoiceServiceException { return getInstalledVoices(); }
+
+    /** The voices of this service (the name the service writes getVoices under). */
+    Set<TTSVoice> getInstalledVoices() throws TTSVoiceServiceException;
 
     /**
      * Downloads artifact for the given voice.
@@ -24,14 +27,20 @@ public interface TTSVoiceService {
      * @throws TTSVoiceServiceException is thrown if there are any issues while obtaining
      * the artifact
      */
-    int download(
+    default int download(
         TTSVoice voice,
-        TTSDownloadListener downloadListener) throws TTSVoiceServiceException;
+        TTSDownloadListener downloadListener) throws TTSVoiceServiceException { return downloadVoice(voice, downloadListener); }
+
+    int downloadVoice(TTSVoice voice, TTSDownloadListener downloadListener) throws TTSVoiceServiceException;
 
     /**
      * Cancels the ongoing download of artifact for the given voice.
      */
-    void cancelDownload(int id);
+    default void cancelDownload(int id) { terminateDownload(id); }
+
+    default void cancelVoiceDownload(int id) { cancelDownload(id); }
+
+    void terminateDownload(int id);
 
     /**
      * Removes download listener

@@ -22,6 +22,14 @@ public class TTSTransferData {
         return String.valueOf(this.id);
     }
 
+    /** The id as the text posted in the download events. */
+    public String getDownloadId() { return getClientId(); }
+
+    /** Metrics are keyed by the transfer's value (the package name). */
+    public String getMetricKey() { return getValue(); }
+
+    public static TTSTransferData fromClientData(String clientData) { return deserialize(clientData); }
+
     public int getId() {
         return this.id;
     }

@@ -27,6 +27,9 @@ public class TTSVoice {
         this.locale = builder.locale;
     }
 
+    /** Voices are identified by their unique name. */
+    public String getId() { return getName(); }
+
     public String getName() {
         return name;
     }
@@ -58,6 +61,14 @@ public class TTSVoice {
         public TTSVoice build() {
             return new TTSVoice(this);
         }
+
+        public Builder name(String name) { return setName(name); }
+
+        public Builder languageCode(String languageCode) { return setLanguageCode(languageCode); }
+
+        public Builder locale(Locale locale) { return setLocale(locale); }
+
+        public Builder status(TTSVoiceStatus status) { return setStatus(status); }
 
         public Builder setName(String name) {
             this.name = name;

@@ -107,6 +107,8 @@ public class TransferManager {
     /**
      * Cancel the download with an ID that was generated when calling to download the resource
      */
+    public void terminateDownload(int id) { cancelDownload(id); }
+
     public synchronized void cancelDownload(int id) {
         // The method is synchronized on this, as are the other updates to the map, so a cancel
         // cannot interleave with the map changes done under this lock.

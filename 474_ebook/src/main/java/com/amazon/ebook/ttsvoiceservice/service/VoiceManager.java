@@ -35,6 +35,8 @@ public class VoiceManager {
      * @throws TTSVoiceServiceException is thrown if there are any issues while
      * accessing the list of voices available
      */
+    public Set<TTSVoice> getInstalledVoices() throws TTSVoiceServiceException { return getVoices(); }
+
     public Set<TTSVoice> getVoices() throws TTSVoiceServiceException {
         try {
             // An empty or null reply yields an empty set rather than an error.

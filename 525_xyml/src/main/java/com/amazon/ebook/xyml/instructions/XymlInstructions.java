@@ -1,10 +1,10 @@
 package com.amazon.ebook.xyml.instructions;
 
-import com.amazon.ebook.booklet.StoreBooklet;
 import com.amazon.ebook.framework.booklet.BookletContext;
 import com.amazon.ebook.framework.device.comm.CommChannel;
 import com.amazon.ebook.framework.resource.ResourceLoader;
 import com.amazon.ebook.framework.service.comm.CommService;
+import com.amazon.ebook.xyml.render.XymlHost;
 import com.amazon.ebook.xyml.instructions.elements.ImageElement;
 
 import java.awt.Graphics;
@@ -26,7 +26,7 @@ import org.xmlpull.v1.XmlPullParserException;
  */
 public class XymlInstructions extends InstructionSet
 {
-    private final StoreBooklet host;
+    private final XymlHost host;
 
     private String url;
 
@@ -40,7 +40,7 @@ public class XymlInstructions extends InstructionSet
 
     private final List detailsLayers = new ArrayList();
 
-    public XymlInstructions(BookletContext context, StoreBooklet host, Properties state)
+    public XymlInstructions(BookletContext context, XymlHost host, Properties state)
     {
         super(new ContextLoader(context), null, state);
         this.host = host;
@@ -113,19 +113,9 @@ public class XymlInstructions extends InstructionSet
         this.offline = offline;
     }
 
-    public boolean isIncludedInFlush()
-    {
-        return this.includedInFlush;
-    }
-
     public void setIncludedInFlush(boolean includedInFlush)
     {
         this.includedInFlush = includedInFlush;
-    }
-
-    public StoreBooklet getHost()
-    {
-        return this.host;
     }
 
     public void draw(Graphics g, int part)
@@ -251,9 +241,10 @@ public class XymlInstructions extends InstructionSet
         resetTextPosition(divId);
     }
 
-    public Map getMetaData()
+    /** The page's booklet events (XymlEvent), posted as the page loads and is painted. */
+    public List getMetaData()
     {
-        return getMetadata();
+        return getBookletEvents();
     }
 
     /** The page's meta data by type (e.g. "search-results": phrase, num-results). */
@@ -333,10 +324,10 @@ public class XymlInstructions extends InstructionSet
         this.detailsLayers.add(layer);
     }
 
-    /** The search suggestions of a suggestions page: its menu items. */
+    /** The links of a suggestions page, in order: each suggestion's address (a String). */
     public List getSuggestionList()
     {
-        return getMenuItems();
+        return getHrefs();
     }
 
     /** The booklet context as the loader the page's images and hidden values read through. */

@@ -9,4 +9,6 @@ public interface CellConfig {
 
     /** Size of a book cover in the cell. */
     default Dimension getCoverSize() { return getImageSize(); }
+
+    default Dimension getImageDimension() { return getImageSize(); }
 }

@@ -6,12 +6,23 @@ import com.amazon.kindle.booklet.Booklet;
 import com.amazon.kindle.control.DCBooklet;
 
 public class CommunicationUtils {
-    public static Object a(Booklet p0, boolean p1, EnsureConnectionHandler p2) { return null; } // TODO ?ARG CommunicationUtils.a(booklet, true, new EnsureConnectio
-    public static Object d(Booklet p0) { return null; } // TODO ?ARG getChromeHeaderRequest().AG(CommunicationUtils.d(this))
+    /** The scrambled name of ensureConnection(booklet, prompt, handler). */
+    public static void a(Booklet booklet, boolean prompt, EnsureConnectionHandler handler) { ensureConnection(booklet, prompt, handler); }
+    /** The header title naming the booklet's connection (guessed from its one caller); no network here, so none. */
+    public static String d(Booklet booklet) { return null; }
     public static boolean e(Booklet p0) { return false; }
+    /** Whether the device is online, bringing the connection up if asked; the stand-in has no network. */
+    public static boolean checkConnectivity(Booklet p0, boolean p1) { return false; }
     public static boolean ensureConnection(Booklet p0) { return false; }
-    public static Object ensureConnection(Booklet p0, boolean p1, EnsureConnectionHandler p2) { return null; } // TODO ?ARG CommunicationUtils.ensureConnection((Booklet) sdk.getBo
-    public static Object ensureConnection(Booklet p0, boolean p1, boolean p2, EnsureConnectionHandler p3) { return null; } // TODO ?ARG CommunicationUtils.ensureConnection((Booklet) context.g
+    /** Brings the connection up and tells the handler; the stand-in has no network, so the handler hears it failed. */
+    public static void ensureConnection(Booklet booklet, boolean prompt, EnsureConnectionHandler handler) {
+        if (handler != null) {
+            handler.onConnectionFailed();
+        }
+    }
+    public static void ensureConnection(Booklet booklet, boolean prompt, boolean quiet, EnsureConnectionHandler handler) {
+        ensureConnection(booklet, prompt, handler);
+    }
     public static boolean hasConnection(Booklet p0) { return false; }
     public static boolean hasConnectivity(Booklet p0) { return false; }
     public static boolean isCommunicationAllowed(Booklet p0) { return false; }

@@ -6,6 +6,13 @@ import java.awt.Font;
 import javax.swing.Box;
 
 public class ComponentUtils {
-    public static Object createTextArea(String p0, Font p1, Object p2, Object p3) { return null; } // TODO ?ARG ComponentUtils.createTextArea(
+    /** A text area showing the text in the font (the last two arguments: colors, unused by the stand-in). */
+    public static javax.swing.JTextArea createTextArea(String text, Font font, Object p2, Object p3) {
+        javax.swing.JTextArea area = new javax.swing.JTextArea(text);
+        if (font != null) {
+            area.setFont(font);
+        }
+        return area;
+    }
     public static void highlight(DCBooklet p0, Box p1) { }
 }

@@ -2,7 +2,9 @@
 package com.amazon.kindle.apps.util;
 
 public class DemoUtils {
-    public static Object ZT() { return null; } // TODO ?ARG if ((DemoUtils.ZT()) && (!isRegistered())) {
+    /** Whether the device runs in store-demo mode (the scrambled name callers use). */
+    public static boolean ZT() { return isDemoMode(); }
     public boolean bqV() { return false; }
+    /** Whether the device runs in store-demo mode; this host is an ordinary device, so no. */
     public static boolean isDemoMode() { return false; }
 }

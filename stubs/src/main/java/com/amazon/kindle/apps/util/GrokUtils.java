@@ -9,5 +9,5 @@ public class GrokUtils {
     public static boolean bmV() { return false; }
     public static boolean bmW() { return false; }
     public static void bqZ() { }
-    public static int buc() { return 0; }
+    public static boolean buc() { return false; }
 }

@@ -19,6 +19,10 @@ public class IconUtils {
     /** The stock book icon of a style; the stand-in has no image resources. */
     public static Icon j(IconStyle p0) { return null; }
     public static Dimension getIconSize(Icon p0) { return null; }
+    /** The stock icon of a content type and style; the stand-in has no image resources. */
+    public static Icon getIcon(MetadataUtils.MetadataType type, IconStyle style) { return null; }
+    /** The key a stock icon is cached under. */
+    public static String getIconKey(MetadataUtils.MetadataType type, IconStyle style) { return type + "." + style; }
     public static Icon getScaledIcon(ImageIcon p0, Dimension p1) { return null; }
     public static Icon scaleIcon(Icon p0, Dimension p1) { return null; }
     public static ImageIcon scaleIcon(ImageIcon p0, Dimension p1, boolean p2) { return null; }

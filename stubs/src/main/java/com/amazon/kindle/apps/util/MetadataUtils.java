@@ -14,7 +14,7 @@ public class MetadataUtils {
     public static boolean C(CatalogItem p0) { return false; }
     public static boolean D(CatalogEntry p0) { return false; }
     public static boolean D(CatalogItem p0) { return false; }
-    public static int E(CatalogItem p0) { return 0; }
+    public static boolean E(CatalogItem p0) { return false; }
     public static boolean G(CatalogEntry p0) { return false; }
     public static boolean J(CatalogEntry p0) { return false; }
     public static boolean K(CatalogEntry p0) { return false; }
@@ -28,16 +28,27 @@ public class MetadataUtils {
     public static boolean aj(CatalogItem p0) { return false; }
     public static boolean ao(CatalogEntry p0) { return false; }
     public static boolean au(CatalogEntry p0) { return false; }
-    public static int au(CatalogItem p0) { return 0; }
+    public static boolean au(CatalogItem p0) { return false; }
     public static boolean av(CatalogEntry p0) { return false; }
-    public static Object aw(CatalogItem p0) { return null; } // TODO ?ASSIGN
+    /** Whether the item may be deleted from the account; that is the store's server, absent here, so no. */
+    public static boolean aw(CatalogItem p0) { return false; }
     public static String brp() { return null; }
     public static String bur() { return null; }
-    public static Object getCdeType(Book p0) { return null; } // TODO ?ARG CatalogItem item = findCatalogItem(MetadataUtils.getCde
-    public static Object getMyClippingsFileName() { return null; } // TODO ?ARG MetadataUtils.getMyClippingsFileName());
-    public static Object getMyClippingsLocation() { return null; } // TODO ?ARG if (QueryUtils.isInCatalog(bctx, MetadataUtils.getMyCli
-    public static Object getSampleBookFileName() { return null; } // TODO ?ARG String path = Const.getInstance().getDocumentsDirectory
-    public static Object getWelcomeBookFileName() { return null; } // TODO ?ARG + MetadataUtils.getWelcomeBookFileName();
+    /** The book's content type as its metadata records it, or null. */
+    public static String getCdeType(Book book) {
+        return book == null || book.getMetadata() == null ? null : book.getMetadata().getCdeType();
+    }
+    /** The name of the clippings file in the documents folder. */
+    public static String getMyClippingsFileName() { return "My Clippings.txt"; }
+    /** The full path of the clippings file. */
+    public static String getMyClippingsLocation() {
+        return com.amazon.kindle.restricted.runtime.Const.getInstance().getDocumentsPath() + java.io.File.separatorChar
+                + getMyClippingsFileName();
+    }
+    /** The file name of the built-in sample book; this host ships none, so null (no path matches it). */
+    public static String getSampleBookFileName() { return null; }
+    /** The file name of the built-in welcome book; this host ships none, so null (no path matches it). */
+    public static String getWelcomeBookFileName() { return null; }
     public static boolean isBlog(CatalogEntry p0) { return false; }
     public static boolean isFirstPartyPeriodical(CatalogItem p0) { return false; }
     public static boolean isMagazine(CatalogEntry p0) { return false; }

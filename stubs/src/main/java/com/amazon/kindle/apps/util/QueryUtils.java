@@ -6,12 +6,17 @@ import com.amazon.kindle.content.catalog.CatalogEntry;
 import com.amazon.kindle.content.catalog.CatalogItem;
 
 public class QueryUtils {
-    public static boolean a(BookletContext p0, CatalogItem p1) { return false; }
+    /** Whether the item is on the device (the scrambled name of isOnDevice). */
+    public static boolean a(BookletContext context, CatalogItem item) { return isOnDevice(context, item); }
     public static boolean a(BookletContext p0, CatalogItem p1, boolean p2) { return false; }
     public static CatalogEntry b(BookletContext p0, CatalogItem p1, boolean p2) { return null; }
     public static CatalogEntry[] findEntriesByCategories(int p0, int p1, String[] p2) { return null; }
-    public static boolean isOnDevice(BookletContext p0, CatalogItem p1) { return false; }
+    /** Whether the item's content file is on the device. */
+    public static boolean isOnDevice(BookletContext context, CatalogItem item) {
+        return item != null && item.getLocation() != null && new java.io.File(item.getLocation()).exists();
+    }
     /** Whether the catalog lists an item at the location; this stand-in has no catalog, so never. */
     public static boolean isInCatalog(BookletContext context, Object location) { return false; }
-    public static Object p(CatalogItem p0) { return null; } // TODO ?ASSIGN
+    /** The item with its full details resolved; the items here already carry all their properties, so the item itself. */
+    public static CatalogItem p(CatalogItem item) { return item; }
 }

@@ -15,8 +15,10 @@ public class ReaderUtils {
         return free < runtime.maxMemory() / 10;
     }
     public void getAnnotationFile(Book p0) { }
-    public static Object getContext() { return null; } // TODO ?ARG annotationsBackupAction, ReaderUtils.getContext(), fals
-    public static Object getCurrentContext() { return null; } // TODO ?ARG ReaderUtils.getCurrentContext(), false);
+    /** The reading-streams context the reader records under (the book-reading scope). */
+    public static String getContext() { return com.amazon.ebook.booklet.reader.readingstreams.ReadingStreamsIdentifiers.READING_CONTEXT; }
+    /** The reading-streams context of the current screen: the reader's. */
+    public static String getCurrentContext() { return getContext(); }
     public static boolean isAnnotationBackupEnabled() { return false; }
     public static boolean isAnnotationSyncEnabled() { return false; }
     public boolean isBidiEnabled() { return false; }
@@ -25,12 +27,26 @@ public class ReaderUtils {
     public static boolean isLegacyImportEnabled() { return false; }
     public static boolean isReaderFeatureEnabled() { return false; }
     public static boolean isSidecarImportEnabled() { return false; }
-    public static String isStartActionsSettingOn() { return null; }
-    public static boolean isStartActionsToggledByUser() { return false; }
-    public static boolean isStorageAvailable() { return false; }
+    private static final String START_ACTIONS_SETTING = "reader.startActions.on";
+    private static final String START_ACTIONS_TOGGLED = "reader.startActions.toggledByUser";
+
+    /** Whether the start-actions setting is on (kept in the application preferences; on until set). */
+    public static boolean isStartActionsSettingOn() {
+        return Boolean.valueOf(AppPreferences.getProperty(START_ACTIONS_SETTING, "true")).booleanValue();
+    }
+    /** Whether the user has set the start-actions setting himself (recorded under its preference key). */
+    public static boolean isStartActionsToggledByUser() {
+        return Boolean.valueOf(AppPreferences.getProperty(START_ACTIONS_TOGGLED, "false")).booleanValue();
+    }
+    /** Whether the user storage (the documents folder) can be used. */
+    public static boolean isStorageAvailable() {
+        java.io.File documents = new java.io.File(com.amazon.kindle.restricted.runtime.Const.getInstance().getDocumentsPath());
+        return documents.isDirectory() && documents.canWrite();
+    }
     public static boolean isStoreEnabled() { return false; }
     public static boolean isVocabularyBuilderSupported() { return false; }
     public static boolean isWhisperSyncEnabled() { return false; }
     public static boolean isWhispersyncEnabled() { return false; }
-    public static void setStartActionsSetting(boolean p0) { }
+    /** Sets the start-actions setting. */
+    public static void setStartActionsSetting(boolean on) { AppPreferences.setBoolean(START_ACTIONS_SETTING, on); }
 }

@@ -36,7 +36,13 @@ public class CatalogItem implements CatalogEntry {
     public String getPVCState() { return str("pvcState"); }
     public int getOriginType() { return num("originType"); }
     public int getOwnershipType() { return num("ownershipType"); }
-    public int getReadState() { return num("readState"); }
+    public com.amazon.ebook.util.content.catalog.ReadState getReadState() {
+        Object v = properties.get("readState");
+        return v instanceof Number ? com.amazon.ebook.util.content.catalog.ReadState.fromValue(((Number) v).intValue())
+                : (com.amazon.ebook.util.content.catalog.ReadState) v;
+    }
+    /** Records the item's read state (the read-state service applies its records here). */
+    public void setReadState(com.amazon.ebook.util.content.catalog.ReadState state) { properties.put("readState", state); }
     public int getContentSize() { return num("contentSize"); }
     public float getPercentFinished() {
         Number n = (Number) properties.get("percentFinished");

@@ -24,6 +24,11 @@ public interface CatalogService {
     CatalogEntry[] a(Predicate predicate, CollationCriteria order, int limit, int offset);
     CatalogEntry[] query(Predicate predicate, CollationCriteria order, String[] properties, int limit, int offset,
             QueryResultDepth depth);
+    /** The query with extra options (a JSON object the stand-in does not read). */
+    default CatalogEntry[] b(Predicate predicate, CollationCriteria order, org.json.simple.JSONObject options, int limit,
+            int offset, QueryResultDepth depth) {
+        return query(predicate, order, null, limit, offset, depth);
+    }
     default CatalogEntry[] queryEntries(Predicate predicate, CollationCriteria order, int limit, int offset) {
         return query(predicate, order, limit, offset);
     }

@@ -1,9 +1,6 @@
-// Stand-in for the device's content catalog service.
+// Stand-in for the device's annotation journal: what a journal entry does to the annotation.
 package com.amazon.kindle.content.journal;
 
-public class JournalAction {
-    public String name() { return null; }
-    public static Object ADD; // TODO ?ARG journalExport(annotation.getJournalType(), JournalActio
-    public static Object DELETE; // TODO ?ARG journalExport(annotation.getJournalType(), JournalActio
-    public static Object UPDATE; // TODO ?ARG journalExport(annotation.getJournalType(), JournalActio
+public enum JournalAction {
+    ADD, UPDATE, DELETE
 }

@@ -1,5 +1,6 @@
-// Stand-in for the device's content catalog service.
+// Stand-in for the device's annotation journal: the kind of annotation a journal entry is for.
 package com.amazon.kindle.content.journal;
 
-public class JournalType {
+public enum JournalType {
+    HIGHLIGHT, POPULAR_HIGHLIGHT, NOTE, BOOKMARK, HANDWRITING, LAST_PAGE_READ
 }

@@ -14,7 +14,8 @@ public class ActionUtils {
     public static void completeWizard(DCBooklet p0, boolean p1) { }
     public static void finish(DCBooklet p0) { }
     public static void goHome(DCBooklet p0) { }
-    public static Object launchFeature(DCBooklet p0, String p1, String p2) { return null; } // TODO ?ARG ActionUtils.launchFeature(BookWizardBooklet.getInstance
+    /** Opens a feature (the sign-in/upsell flow) from a booklet; sign-in has no host here, so nothing opens. */
+    public static void launchFeature(DCBooklet booklet, String feature, String source) { }
     public static void launchHome(DCBooklet p0) { }
     public static void openCatalogItem(CatalogItem p0) { }
     public static void performAction(DCBooklet p0, String p1, String p2) { }

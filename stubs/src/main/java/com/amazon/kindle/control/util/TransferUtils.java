@@ -2,9 +2,17 @@
 package com.amazon.kindle.control.util;
 
 public class TransferUtils {
-    public static String az(String p0, String p1) { return null; }
-    public static String getBookKey(String p0, String p1) { return null; }
-    public static Object getTransferId(String p0, String p1) { return null; } // TODO ?ARG if (!ReaderUtils.isSyncedTransfer(TransferUtils.getTran
+    /** The transfer key of a book: its book key. */
+    public static String az(String cdeKey, String cdeType) { return getBookKey(cdeKey, cdeType); }
+    /** The book key, "key_type" as the book metadata writes it; null without a key. */
+    public static String getBookKey(String cdeKey, String cdeType) {
+        if (cdeKey == null) {
+            return null;
+        }
+        return cdeType == null ? cdeKey : cdeKey + "_" + cdeType;
+    }
+    /** The id under which a book's download is tracked: its book key. */
+    public static String getTransferId(String cdeKey, String cdeType) { return getBookKey(cdeKey, cdeType); }
     public static boolean isInsufficientSpaceError(int p0) { return false; }
     public static boolean isSuppressedError(int p0) { return false; }
     public static boolean isTransferPaused(int p0) { return false; }

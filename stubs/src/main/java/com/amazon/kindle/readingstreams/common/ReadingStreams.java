@@ -33,24 +33,22 @@ public class ReadingStreams {
     public static void gB(String p0, String p1) { }
     public static void hH(String p0, String p1) { }
     public static void hideContext(String p0) { }
-    public static Object j(String p0, String p1, HashMap p2) { return null; } // TODO ?ARG ReadingStreams.j("BookWizardGenreScreen", "GenreScreenN
     public static void j(String p0, String p1, Map p2) { }
     public static void logAction(String p0, String p1) { }
     public static void logAction(String p0, String p1, Map p2) { }
     public static void logActionWithAttributes(String p0, String p1, Map p2) { }
-    public static Object logActionWithData(String p0, String p1, HashMap p2) { return null; } // TODO ?ARG ReadingStreams.logActionWithData("BookWizardKuBooksScre
     public static void logActionWithData(String p0, String p1, Object p2) { }
     public static void logActionWithData(String p0, String p1, Map p2) { }
     public static void logActionWithMetadata(String p0, String p1, Map p2) { }
-    public static Object logChildAction(String p0, String p1) { return null; } // TODO ?ARG ReadingStreams.logChildAction("StartActions",
+    public static void logChildAction(String p0, String p1) { }
     public static void logDialogEvent(String p0) { }
     public static void logEvent(String p0, Map p1) { }
     public static void logEvent(String p0, String p1) { }
-    public static Object logEvent(String p0, String p1, HashMap p2) { return null; } // TODO ?ARG ReadingStreams.logEvent("BookWizardRecommendationsScree
+    public static void logEvent(String p0, String p1, Map p2) { }
     public static void logEventWithData(String p0, String p1, Map p2) { }
     public static void logHideContext(String p0) { }
     public static void logMetadata(String p0, Map p1) { }
-    public static Object logRootAction(String p0, String p1) { return null; } // TODO ?ARG ReadingStreams.logRootAction("StartActions",
+    public static void logRootAction(String p0, String p1) { }
     public static void logSetting(String p0, String p1, boolean p2, boolean p3, Object p4) { }
     public static void logShowContext(String p0) { }
     public static void logShowContextWithMetadata(String p0, Map p1) { }
@@ -59,7 +57,7 @@ public class ReadingStreams {
     public static void logViewExited(String p0, Map p1) { }
     public static void onDialogClosed(String p0) { }
     public static void onDialogOpened(String p0) { }
-    public static Object openBook(String p0, String p1, String p2, int p3, int p4, int p5, Map p6) { return null; } // TODO ?ARG ReadingStreams.openBook(cdeType, metadata.getCdeKey(),
+    public static void openBook(String p0, String p1, String p2, int p3, int p4, int p5, Map p6) { }
     public static void openContent(String p0, String p1, String p2, int p3, int p4, int p5, Map p6) { }
     public static void openContext(String p0, Map p1) { }
     public static void openWindow(String p0, Map p1) { }
@@ -70,7 +68,6 @@ public class ReadingStreams {
     public static void recordAction(String p0) { }
     public static void recordAction(String p0, String p1) { }
     public static void recordAction(String p0, String p1, Map p2) { }
-    public static Object recordActionWithMetadata(String p0, String p1, HashMap p2) { return null; } // TODO ?ARG ReadingStreams.recordActionWithMetadata("BookWizardReco
     public static void recordActionWithMetadata(String p0, String p1, Map p2) { }
     public static void recordActionWithProperties(String p0, String p1, Map p2) { }
     public static void recordAttributes(String p0, Map p1) { }
@@ -85,9 +82,7 @@ public class ReadingStreams {
     public static void recordEvent(String p0, HashMap p1) { }
     public static void recordEvent(String p0, Map p1) { }
     public static void recordEvent(String p0, String p1) { }
-    public static Object recordEvent(String p0, String p1, HashMap p2) { return null; } // TODO ?ARG ReadingStreams.recordEvent("Home",
     public static void recordEvent(String p0, String p1, Map p2) { }
-    public static Object recordMetadata(String p0, HashMap p1) { return null; } // TODO ?ARG ReadingStreams.recordMetadata("BookWizardKuBooksScreen"
     public static void recordMetadata(String p0, Map p1) { }
     public static void recordMetric(String p0, Map p1) { }
     public static void recordMetrics(String p0, Map p1) { }
@@ -98,14 +93,14 @@ public class ReadingStreams {
     public static void recordSetting(String program, String setting, String value, boolean userAction, Map metadata) { }
     public static void recordSettingChange(String p0, String p1, String p2, boolean p3, Map p4) { }
     public static void recordTransition(String p0, String p1) { }
-    public static Object recordTransition(String p0, String p1, Map p2) { return null; } // TODO ?ARG ReadingStreams.recordTransition("BookWizardRatingScreen
+    public static void recordTransition(String p0, String p1, Map p2) { }
     public static void recordView(String p0) { }
     public static void recordView(String p0, Map p1) { }
     public static void recordWidgetActions(String p0, Map p1) { }
     public static void recordWidgetClosed(String p0, Map p1) { }
     public static void recordWidgetDisplayed(String p0, Map p1) { }
     public static void recordWidgetShown(String p0, Map p1) { }
-    public static Object recordWidgetState(String p0, Map p1) { return null; } // TODO ?ARG ReadingStreams.recordWidgetState(
+    public static void recordWidgetState(String p0, Map p1) { }
     public static void reportPluginState(String p0, boolean p1, boolean p2, boolean p3, boolean p4) { }
     public static void setContext(String p0) { }
     public static void setCurrentScenario(String p0) { }
@@ -142,4 +137,6 @@ public class ReadingStreams {
     public static void recordEvent(String scope, String event, Object context, boolean flush) { }
     /** Records an action of the scope with its context data (telemetry: nothing is recorded here). */
     public static void recordActionData(String scope, String action, Object context, boolean flush) { }
+    /** Records a setting of the context (telemetry: nothing is recorded here). */
+    public static void setContextSetting(String context, String name, String value, boolean flush) { }
 }

@@ -10,7 +10,7 @@ public class ReadingStreamsService {
     public void LJ(String p0) { }
     public void c(String p0, String p1, boolean p2, boolean p3) { }
     public void closeContext(String p0) { }
-    public Object configureScope(String p0, boolean p1, boolean p2, boolean p3, boolean p4) { return null; } // TODO ?ARG readingStreamsService.configureScope(annotationsScope,
+    public void configureScope(String p0, boolean p1, boolean p2, boolean p3, boolean p4) { }
     public void endContext(String p0) { }
     public void endContinuousData(String p0) { }
     public void endScope(String p0) { }
@@ -22,12 +22,13 @@ public class ReadingStreamsService {
     public void f(String p0, String p1, int p2, int p3) { }
     public void gd(String p0, String p1) { }
     public void hideContext(String p0) { }
-    public Object i(Runnable p0) { return null; } // TODO ?ARG rss.i(new Runnable() {
-    public Object j(Runnable p0) { return null; } // TODO ?ARG readingStreams.j( new Runnable()
+    // The publishing tasks handed over only gather values to record; the stand-in records nothing, so drops them.
+    public void i(Runnable p0) { }
+    public void j(Runnable p0) { }
     public void j(String p0, String p1, Map p2) { }
     public void openContext(String p0) { }
     public void performAction(String p0, String p1) { }
-    public Object post(Runnable p0) { return null; } // TODO ?ARG readingStreamsService.post(new Runnable() {
+    public void post(Runnable p0) { }
     public void publishEvent(String p0, Map p1) { }
     public void recordAction(String p0, String p1) { }
     public void recordBooleanSetting(String p0, String p1, boolean p2, boolean p3) { }
@@ -37,9 +38,9 @@ public class ReadingStreamsService {
     public void recordSetting(String scope, String name, String value, boolean state) { recordStringSetting(scope, name, value, state); }
     public void reportFeatureState(String p0, boolean p1, boolean p2, boolean p3, boolean p4) { }
     public void setFeatureState(String p0, boolean p1, boolean p2, boolean p3, boolean p4) { recordFeatureState(p0, p1, p2, p3, p4); }
-    public Object runAsync(Runnable p0) { return null; } // TODO ?ARG readingStreamsService.runAsync(new Runnable() {
-    public Object runOnServiceThread(Runnable p0) { return null; } // TODO ?ARG readingStreams.runOnServiceThread(new Runnable() {
-    public Object runTask(Runnable p0) { return null; } // TODO ?ARG service.runTask(new Runnable() {
+    public void runAsync(Runnable p0) { }
+    public void runOnServiceThread(Runnable p0) { }
+    public void runTask(Runnable p0) { }
     public void setBookDataFlags(String p0, boolean p1, boolean p2, boolean p3, boolean p4) { }
     public void setBooleanMetadata(String p0, String p1, boolean p2, boolean p3) { }
     public void setContinuousData(String p0, String p1, String p2, boolean p3) { }
@@ -56,4 +57,6 @@ public class ReadingStreamsService {
     public void recordPositionedAction(String scope, String action, String start, String end, Map params) { }
     /** Records a named data point of a scope; the stand-in sends nothing. */
     public void gA(String scope, String data) { }
+    /** Records a boolean setting of the context (telemetry: nothing is recorded here). */
+    public void setContextSetting(String context, String name, boolean value, boolean flush) { }
 }

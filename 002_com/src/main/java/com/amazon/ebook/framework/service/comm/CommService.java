@@ -354,6 +354,10 @@ public interface CommService extends ConnectionService
     default boolean ensureConnection( boolean fWifi, Prompt prompt ) throws BrowserLoginRequiredException,
             RequiredHardwareUnavailableException, NoConnectionException, WirelessSwitchOffException, CommunicationException
     { return connect( fWifi, prompt ); }
+    /** Connects for a request: an interactive one may prompt when needed, a silent one never. */
+    default boolean requestConnection( boolean fWifi, ConnectionPriority priority, ConnectionMode mode ) throws BrowserLoginRequiredException,
+            RequiredHardwareUnavailableException, NoConnectionException, WirelessSwitchOffException, CommunicationException
+    { return connect( fWifi, mode != null && mode.isForeground() ? Prompt.NEEDED : Prompt.NEVER ); }
     /** Connects for the given purpose, prompting when needed. */
     default boolean ensureConnection( boolean fWifi, ConnectionType reason ) throws BrowserLoginRequiredException,
             RequiredHardwareUnavailableException, NoConnectionException, WirelessSwitchOffException, CommunicationException

@@ -326,6 +326,25 @@ public class ReaderPermanentState
         promptPreferences.save();
     }
     
+    /** Whether the reader's first book open (reading preset set up) has happened. */
+    public boolean isBookOpenInitialized()
+    {
+        return Boolean.valueOf(promptPreferences.getProperty("bookOpenInitialized", Boolean.toString(false)));
+    }
+
+    public void setBookOpenInitialized(boolean value)
+    {
+        promptPreferences.setProperty("bookOpenInitialized", value);
+        promptPreferences.save();
+    }
+
+    /** Whether the Ember font is the chosen font (cleared when another family is chosen). */
+    public void setEmberFontActive(boolean value)
+    {
+        promptPreferences.setProperty("emberFontActive", value);
+        promptPreferences.save();
+    }
+
     // Other names callers use for the prompt flags above.
     public boolean isBoldToEmberPlusBoldDialogShown() { return getShowedEmberBoldConvertToEmboldenDialog(); }
     public void setBoldToEmberPlusBoldDialogShown(boolean value) { setShowedEmberBoldConvertToEmboldenDialog(value); }

@@ -678,6 +678,7 @@ public interface ReaderSDK
     default BookController IC() { return getCurrentController(); }
     default BookController getBookController() { return getCurrentController(); }
     default BookController getController() { return getCurrentController(); }
+    default Book getLoadedBook() { return getCurrentBook(); }
     default State IP() { return getAppState(); }
     default State getGlobalState() { return getActiveState(); }
     default PositionFactory getPositionFactory() { return getCurrentPositionFactory(); }

@@ -2707,6 +2707,10 @@ public class EventManager implements IEventManager
         bevEventHandlers.removeAll(removeListenerSet);
 	}
 
+	public void fireDrawOverrideSet() { postSetDrawOverrideEvent(); }
+
+	public void fireDrawOverrideCleared() { postClearDrawOverrideEvent(); }
+
 	public void postSetDrawOverrideEvent() {
         Set removeListenerSet = new HashSet();
         for (final Iterator iter = drawOverrideHandlers.iterator(); iter.hasNext();)

@@ -812,6 +812,11 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
     }
 
     @Override
+    /** The book loaded in the reader, or null. */
+    public Book getLoadedBook() {
+        return getCurrentBook();
+    }
+
     public Book getCurrentBook() {
         return currentController == null ? null : currentController.getCurrentBook();
     }

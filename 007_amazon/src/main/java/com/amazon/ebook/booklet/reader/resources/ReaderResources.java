@@ -192,6 +192,7 @@ public class ReaderResources extends KindleResourceBundle {
             // Notes cards
             {"annotation.dialog.public.note.goto.text", "View Notes"},
             {"notescard.view.annotation.text", "View Notes"},
+            {"clipping.file", "My Clippings.txt"},
 
             {"link.panel.button.font", FontCache.bfr().s("dialog", Font.BOLD, 10)},
 

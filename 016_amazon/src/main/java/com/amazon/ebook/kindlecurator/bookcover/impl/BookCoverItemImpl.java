@@ -188,6 +188,10 @@ public class BookCoverItemImpl implements BookCoverItem,Serializable{
 			return this;
 		}
 
+		public BookCoverItemBuilder setImageSize(Dimension imageSize) { return setImageMaxSize(imageSize); }
+
+		public BookCoverItemBuilder setBookAuthor(String authors) { return setAuthorList(authors); }
+
 		public BookCoverItemBuilder setImageMaxSize(Dimension imageMaxSize)
 		{
 			this.imageMaxSize = imageMaxSize;

@@ -59,6 +59,8 @@ public abstract class BookWizardViewConfig extends ViewConfig {
      *            The resource name.
      * @return The ImageIcon.
      */
+    protected ImageIcon loadIcon(String rc) { return loadImageResource(rc); }
+
     protected ImageIcon loadImageResource(String rc){
         // A missing key throws MissingResourceException, and a non-ImageIcon entry throws
         // ClassCastException.

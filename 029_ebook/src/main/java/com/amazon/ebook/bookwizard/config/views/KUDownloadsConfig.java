@@ -402,6 +402,11 @@ public class KUDownloadsConfig extends AbstractDownloadConfig
      * Checks if the max borrowable limit has been reached or not.
      * @return true if limit is reached otherwise false
      */
+    public void onSelectionChanged() { refreshEligibleCount(); }
+
+    /** True (after telling the user) when no more books may be selected. */
+    public boolean isLimitReached() { return checkBorrowLimit(); }
+
     public boolean checkBorrowLimit()
     {
         if (eligibleCount >= MAX_SUGGESTIONS)

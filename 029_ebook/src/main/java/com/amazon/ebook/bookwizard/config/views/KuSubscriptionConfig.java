@@ -126,6 +126,8 @@ public class KuSubscriptionConfig extends BookWizardViewConfig {
     /**
      * Built once from both renderers; later calls return the same object.
      */
+    public CoverRendererInfo getCellRendererInfo() { return getCoverRendererInfo(); }
+
     public CoverRendererInfo getCoverRendererInfo() {
         if( coverRendererInfo == null ) {
             coverRendererInfo = new CoverRendererInfo( getMonthlyCoverRenderer(), getFreePreviewCoverRenderer(), GrayScaledCoverRenderer.GRAYSCALE );

@@ -37,6 +37,8 @@ public class WelcomePanelConfig extends BookWizardViewConfig {
     private static final Log LOG = Log.getLog("BookWizard:WelcomePanelConfig");
 
 
+    public static WelcomePanelConfig getConfig() { return getInstance(); }
+
     public static WelcomePanelConfig getInstance() {
         return InstanceHolder.instance;
     }

@@ -210,6 +210,11 @@ public class SearchBar
     showText(aText, true);
   }
   
+  public void setQuery(String aQuery, boolean aAppend)
+  {
+    showText(aQuery, aAppend);
+  }
+  
   public void showText(String aText, boolean aAppend)
   {
     if (aAppend) {

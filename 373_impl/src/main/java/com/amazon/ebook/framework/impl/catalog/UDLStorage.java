@@ -148,6 +148,12 @@ public class UDLStorage implements Serializable
     /**
      * Returns true when uploadshare on book close settings is enabled. 
      */
+    /** Whether the account syncs annotations (isUploadAnnotsOnBookCloseEnabled). */
+    public boolean isAnnotationSyncEnabled()
+    {
+        return isUploadAnnotsOnBookCloseEnabled();
+    }
+
     public boolean isUploadAnnotsOnBookCloseEnabled ()
     {
         return uploadAnnotsOnBookCloseEnabled;

@@ -25,6 +25,7 @@ import com.amazon.ebook.framework.impl.DeviceConfig;
 import com.amazon.ebook.framework.impl.DeviceDiagnostics;
 import com.amazon.ebook.framework.impl.Framework;
 import com.amazon.ebook.framework.impl.FrameworkManagerImpl;
+import com.amazon.ebook.framework.impl.booklet.BookletContextAdapter;
 import com.amazon.ebook.framework.impl.booklet.BookletEnvironment;
 import com.amazon.ebook.framework.impl.catalog.MobiDeltaPatcher;
 import com.amazon.ebook.framework.impl.device.mario.VersionManager;
@@ -884,7 +885,7 @@ public final class WebServicesImpl extends WebServices implements AnnotationsUpl
     @Override
     public int downloadSidecars(final String key, final String type, final boolean interactive) throws CommunicationException {
         final List items;
-        if ((items = CatalogUtil.findItems(this.booklet, key, type)) == null || items.isEmpty()) {
+        if ((items = CatalogUtil.findItems(new BookletContextAdapter(this.booklet), key, type)) == null || items.isEmpty()) {
             return -1;
         }
         // Returns 0 (nothing done) when sync is not allowed, or when Bookworm is the current
@@ -941,7 +942,7 @@ public final class WebServicesImpl extends WebServices implements AnnotationsUpl
     
     @Override
     public int syncReadingPosition(final String key, final String type, final String guid, ReadingPosition position, final boolean interactive) throws CommunicationException {
-        final List items = CatalogUtil.findItems(this.booklet, key, type);
+        final List items = CatalogUtil.findItems(new BookletContextAdapter(this.booklet), key, type);
         final List selected = new ArrayList();
         if (items == null || items.isEmpty()) {
             return -1;
@@ -1066,7 +1067,7 @@ public final class WebServicesImpl extends WebServices implements AnnotationsUpl
         // If the catalog deletion does not remove the item and it is still listed, the deletion is
         // retried every 60 s on a new Timer thread. This repeats until it succeeds or the item is
         // gone.
-        if (CatalogUtil.deleteItems(this.booklet, list, null) != list.size()) {
+        if (CatalogUtil.deleteItems(new BookletContextAdapter(this.booklet), list, null) != list.size()) {
             final ContentItem existing;
             if ((existing = CatalogUtil.findItem(item.getCdeKey(), item.getCdeType())) != null) {
                 WebServicesImpl.logger.warning(WebServicesImpl.deleteCatalogItemRetryLog, new String[] { Integer.toString(60000) }, null);
@@ -1090,7 +1091,7 @@ public final class WebServicesImpl extends WebServices implements AnnotationsUpl
             WebServicesImpl.logger.debug(new StringBuffer().append("deleteOldVersions( ").append(key).append(", ").append(type).append(")").toString());
         }
         final List items;
-        if ((items = CatalogUtil.findItems(this.booklet, key, type)) == null) {
+        if ((items = CatalogUtil.findItems(new BookletContextAdapter(this.booklet), key, type)) == null) {
             if (Logger.isDebugEnabled()) {
                 WebServicesImpl.logger.debug("deleteOldVersions: found (null) items");
             }
@@ -1129,7 +1130,7 @@ public final class WebServicesImpl extends WebServices implements AnnotationsUpl
                 WebServicesImpl.logger.debug(new StringBuffer().append("deleteOldVersions: deleting ").append(items.size()).append(" items").toString());
             }
             if (!items.isEmpty()) {
-                CatalogUtil.deleteItems(this.booklet, items, null);
+                CatalogUtil.deleteItems(new BookletContextAdapter(this.booklet), items, null);
             }
             return newestVersion;
         }
@@ -1239,7 +1240,7 @@ public final class WebServicesImpl extends WebServices implements AnnotationsUpl
             path = CatalogUtil.buildFilePath(uri.getPath(), title, key, type, version, fileExtension);
         }
         else {
-            path = CatalogUtil.buildCatalogPath(this.booklet, uri.getPath(), key, type, version, fileExtension);
+            path = CatalogUtil.buildCatalogPath(new BookletContextAdapter(this.booklet), uri.getPath(), key, type, version, fileExtension);
         }
         final File target = new File(path);
         final Booklet currentBooklet = BookletManager.getActiveBookletFramework();
@@ -1260,7 +1261,7 @@ public final class WebServicesImpl extends WebServices implements AnnotationsUpl
         // The existing item must be deleted before the new file is moved in. If that fails, the
         // download and its sidecar are dropped so that the two versions never coexist.
         if (existing != null) {
-            if (!CatalogUtil.deleteItem(this.booklet, existing)) {
+            if (!CatalogUtil.deleteItem(new BookletContextAdapter(this.booklet), existing)) {
                 WebServicesImpl.logger.error(WebServicesImpl.deletingExistingItemLog, new String[] { key, type, "failed" }, "Failed to delete existing item (existing item may be still used)");
                 if (sidecarFile != null) {
                     sidecarFile.delete();

@@ -68,12 +68,12 @@ public class TextOverlay extends SizedInstruction implements Bounded, OverlayEle
         return this.areas;
     }
 
-    @Override
     /** The overlay's choices as links. */
     public com.amazon.ebook.xyml.model.Link[] getLinks() {
         return getAreas();
     }
 
+    @Override
     public List getChildren2() {
         return null;
     }

@@ -15,8 +15,16 @@ public class EnsureConnectionHandler {
     }
 
     public void onConnected() {
+        fW();
+    }
+
+    public void fW() {
     }
 
     public void onConnectionFailed() {
+        Ww();
+    }
+
+    public void Ww() {
     }
 }

@@ -10,7 +10,8 @@ public interface OpenBookHandler<T> extends EventHandler {
     default void handleOpenBook(IBook book, boolean flag) throws EventInvalidException { openBookEvent(book, flag); }
     default void openBookEvent(IBook book, boolean flag) throws EventInvalidException { onBookOpen(book, flag); }
     default void onBookOpen(IBook book, boolean flag) throws EventInvalidException { onBookOpenedGeneric(book, flag); }
-    default void onBookOpenedGeneric(IBook book, boolean flag) throws EventInvalidException { a(book, flag); }
+    default void onBookOpenedGeneric(IBook book, boolean flag) throws EventInvalidException { onBookOpened(book, flag); }
+    default void onBookOpened(IBook book, boolean flag) throws EventInvalidException { a(book, flag); }
     default void a(IBook book, boolean flag) throws EventInvalidException { bookOpened((T) book, flag); }
     default void bookOpened(T book, boolean flag) throws EventInvalidException { d(book, flag); }
     default void d(T book, boolean flag) throws EventInvalidException { openBook(book, flag); }

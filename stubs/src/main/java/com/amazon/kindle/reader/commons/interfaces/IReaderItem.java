@@ -7,5 +7,7 @@ public interface IReaderItem<T> {
     JComponent getComponent();
     int getPriority();
     boolean isEnabled(T book);
+    /** Whether the item is shown, whatever the book. */
+    default boolean isEnabled() { return isEnabled(null); }
     void update();
 }

@@ -93,9 +93,13 @@ public class SelectionDialogActivationAdapter {
         public default void onDeactivated() { akc(); }
 
         // Other names listeners and callers use for the two events.
-        public default void akb() { }
+        public default void akb() { onCardActivated(); }
 
-        public default void akc() { }
+        public default void akc() { onCardDeactivated(); }
+
+        public default void onCardActivated() { }
+
+        public default void onCardDeactivated() { }
 
         public default void onActivationCompleted() { onActivated(); }
 
@@ -255,6 +259,9 @@ public class SelectionDialogActivationAdapter {
      * to detaching.
      *
      */
+    public void detach() { dispose(); }
+    public void avL() { dispose(); }
+
     public void dispose() {
         // Card listeners are detached before the window listener. Each step checks for a missing
         // window proxy, so dispose can run before any window was found.

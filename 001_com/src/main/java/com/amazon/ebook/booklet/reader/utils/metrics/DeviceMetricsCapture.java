@@ -406,6 +406,11 @@ public class DeviceMetricsCapture
     recordIntMetric(programSource, metricName, value, trackSource);
   }
 
+  /** A duration or size past int: recorded as an int metric (clamped). */
+  public static void recordMetric(String programSource, String metricName, long value, boolean trackSource) {
+    recordIntMetric(programSource, metricName, (int) Math.min(Integer.MAX_VALUE, value), trackSource);
+  }
+
   public static void capture(String programSource, String metricName, int value, boolean trackSource) {
     recordIntMetric(programSource, metricName, value, trackSource);
   }

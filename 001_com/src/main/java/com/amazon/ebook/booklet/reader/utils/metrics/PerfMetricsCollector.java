@@ -79,6 +79,7 @@ public final class PerfMetricsCollector implements OpenBookHandler<Book>{
 	public void gZ(int eventType) { startEvent(eventType); }
 	public void recordStart(int eventType) { startEvent(eventType); }
 	public void recordEvent(int eventType) { endEvent(eventType); }
+	public void recordEnd(int eventType) { endEvent(eventType); }
 
 	public void startEvent(int eventType) {
 		PerfMetricsCollector.MetricEvent event = new PerfMetricsCollector.MetricEvent(eventType, readerSdk);

@@ -45,6 +45,8 @@ public abstract class ContentCatalog implements CatalogContent {
 
     public com.amazon.ebook.framework.kos.content.ContentItem getItem(java.net.URI uri) { return findItemByUri(uri); }
 
+    public com.amazon.ebook.framework.kos.content.ContentItem findByUri(java.net.URI uri) { return findItemByUri(uri); }
+
     public void refresh() { invalidateAllItems(); }
 
     public void notifyContentChanged() { fireChanged(); }

@@ -8,6 +8,8 @@ public interface ITableViewer {
     /** Closes the table view; source names the close metric (button, double tap, pinch, context switch). */
     public void closeTable(boolean isUserInitiated, String source);
 
+    default void close(boolean isUserInitiated, String source) { closeTable(isUserInitiated, source); }
+
     public void setTablePosition(boolean active, Position position);
 
     public Position getTablePosition();

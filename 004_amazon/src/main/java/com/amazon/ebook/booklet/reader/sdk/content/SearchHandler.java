@@ -38,4 +38,11 @@ public interface SearchHandler
      * @return true if the search UI should linger.
      */
     public boolean dismissUI();
+
+    // Names the search UIs use for the members above.
+    public default Position search(String query) { return startSearch(query); }
+    public default Position searchNext(boolean goForward) { return nextPreviousSearch(goForward); }
+    public default void cancel() { stopSearch(); }
+    /** The search session is over (results shown or abandoned): stops any search still running. */
+    public default void done() { stopSearch(); }
 }

@@ -23,4 +23,6 @@ public interface DictionaryCardService {
      * this service.
      */
     public void close();
+
+    default void tN() { close(); }
 }

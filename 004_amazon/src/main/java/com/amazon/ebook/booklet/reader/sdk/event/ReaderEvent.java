@@ -16,6 +16,8 @@ public class ReaderEvent extends AbstractEnum {
     public static final ReaderEvent duP = DOWNLOAD_ENQUEUED;
     public static final ReaderEvent duQ = POST_PROCESS_DOWNLOAD;
     public static final ReaderEvent duR = READING_EVENT;
+    /** Reading started or stopped (the map holds the type and reason). */
+    public static final ReaderEvent READING_STATE_CHANGED = READING_EVENT;
 
     protected ReaderEvent(String value) {
         super(value);

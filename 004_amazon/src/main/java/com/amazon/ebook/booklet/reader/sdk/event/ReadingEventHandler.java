@@ -48,6 +48,9 @@ public interface ReadingEventHandler extends EventHandler {
     public static final Integer REASON_USB_EXIT = new Integer(0x2000);
     public static final Integer REASON_SHUTDOWN = new Integer(0x4000);
     public static final Integer REASON_POWER_ON = new Integer(0x8000);
+    /** The reader left, or came back to, the book's page view (another view was shown over it). */
+    public static final Integer REASON_LEFT_CONTEXT = new Integer(0x10000);
+    public static final Integer REASON_ENTERED_CONTEXT = new Integer(0x20000);
     public static final Integer duU = TYPE_STOP;
     public static final Integer duV = TYPE_START;
     public static final Integer duW = REASON_SCREENSAVER_ENTER;
@@ -81,6 +84,21 @@ public interface ReadingEventHandler extends EventHandler {
     public static final Integer due = TYPE_STOP, duf = TYPE_START, dug = REASON_SCREENSAVER_ENTER,
         duh = REASON_SCREENSAVER_EXIT, dui = REASON_USB_ENTER, duj = REASON_USB_EXIT, duo = REASON_SHUTDOWN,
         dup = REASON_POWER_ON;
+    /** Reading moves to or from the reading view (another context, e.g. a full-screen dialog, takes over). */
+    public static final Integer REASON_LEFT_CONTEXT = new Integer(0x8000000), REASON_ENTERED_CONTEXT = new Integer(0x10000000);
+    /** Text-to-speech starts or stops reading aloud. */
+    public static final Integer REASON_TTS_START = new Integer(0x20000000), REASON_TTS_STOP = new Integer(0x40000000);
+    /** The book is closed (the last free bit). */
+    public static final Integer REASON_BOOK_CLOSED = new Integer(0x80000000);
+    /** Event types, actions and states under the names the main-content publishers use (same objects, so == holds). */
+    public static final Integer EVENT_START = TYPE_START, EVENT_STOP = TYPE_STOP,
+        EVENT_READING_START = TYPE_START, EVENT_READING_END = TYPE_STOP;
+    public static final Integer ACTION_OPEN = DOCUMENT_OPENED, ACTION_RESUME = REASON_WAKE,
+        ACTION_FOREGROUND = REASON_FOREGROUND, ACTION_CLOSE = REASON_BOOK_CLOSED, ACTION_PAUSE = REASON_SUSPEND,
+        ACTION_BACKGROUND = REASON_BACKGROUND;
+    public static final Integer STATE_ACTIVE = REASON_FOREGROUND, STATE_READING = DOCUMENT_OPENED,
+        STATE_DOCUMENT_RESTORED = REASON_WAKE, STATE_IDLE = REASON_SUSPEND, STATE_LIBRARY = REASON_BACKGROUND,
+        STATE_DOCUMENT_DELETED = REASON_BOOK_CLOSED;
 
 
     /**

@@ -12,7 +12,10 @@ public interface PageHistoryManager
     /**
      * Turn position history recording on/off
      */
-    public void setRecording(boolean isRecording);
+    public default void setRecording(boolean isRecording) {
+        // The page history records only on explicit calls (recordPosition), so there is
+        // nothing to switch off.
+    }
 
     /**
      * Store this position as part of history
@@ -25,22 +28,26 @@ public interface PageHistoryManager
     /**
      * Remove any saved instances of this position from the position history
      */
-    public void removePosition(Position position);
+    // No caller uses removePosition, setMaxSize or trimHistory; the implementation has no such
+    // operation, so they do nothing.
+    public default void removePosition(Position position) { }
 
     /**
      * Replace any saved instances of originalPosition with replacementPosition in history
      */
-    public void replacePosition(Position originalPosition, Position replacementPosition);
+    public default void replacePosition(Position originalPosition, Position replacementPosition) {
+        updateHistory(originalPosition, replacementPosition);
+    }
 
     /**
      * Clear all history from this book
      */
-    public void clearHistory();
+    public default void clearHistory() { truncateHistory(0); }
 
     /**
      * Revert to the last position in the history, popping it off the list.
      */
-    public void undoLastPosition();
+    public default void undoLastPosition() { revertLast(); }
 
     /**
      * Provide the current history in a Stack.
@@ -52,20 +59,37 @@ public interface PageHistoryManager
     /**
      * Indicate the maximum size of the history.
      */
-    public void setMaxSize(int maxSize);
+    public default void setMaxSize(int maxSize) { }
 
     /**
      * Switch history recording functionality on or off
      */
-    public void setEnabled(boolean isRecording);
+    public default void setEnabled(boolean isRecording) { setRecording(isRecording); }
 
     /**
      * Remove old history above the maximum number of allowable items.
      */
-    public void trimHistory();
+    public default void trimHistory() { }
 
     /** Records the current reading position (cancel: in the global history only). */
     public void recordCurrentPosition(boolean cancel);
 
     default void savePosition() { recordCurrentPosition(false); }
+
+    // The names the implementation (and its callers) use.
+    /** Keeps the history stack of the next opened book (it is cleared otherwise). */
+    public void setKeepState(boolean keepState);
+
+    public void addCurrentToHistory();
+
+    public void addToHistory(Position position);
+
+    /** Replaces the record at the original position with one at the updated position. */
+    public void updateHistory(Position originalPosition, Position updatedPosition);
+
+    /** Cuts the history stack down to the given size. */
+    public void truncateHistory(int size);
+
+    /** Drops the last recorded position (once, unless the state is kept). */
+    public void revertLast();
 }

@@ -649,6 +649,33 @@ public abstract class BookController
         return createTableViewer();
     }
 
+    /** True while a data table is shown in the table viewer. */
+    public boolean isTableViewerOpen()
+    {
+        return com.amazon.ebook.booklet.reader.utils.DataTablesUtil.isTableViewerOpen();
+    }
+
+    /** Closes the shown data table (the user tapped its close button). */
+    public void closeTableViewer()
+    {
+        ITableViewer viewer = com.amazon.ebook.booklet.reader.utils.DataTablesUtil.getViewer();
+        if (viewer != null) {
+            viewer.closeTable(true, "RdrDataTableTableViewerCloseButton");
+        }
+    }
+
+    /** Lays the book's pages out again. */
+    public void repaginate()
+    {
+        getNavigator().refreshLayout();
+    }
+
+    /** Shows two pages side by side, or one. */
+    public void setDualPageEnabled(boolean enabled)
+    {
+        getNavigator().setTwoPageView(enabled);
+    }
+
     /** The key of the book's fixed-layout data in the app state; null for the shared entry. */
     public String getFixedLayoutDataKey(Book book)
     {

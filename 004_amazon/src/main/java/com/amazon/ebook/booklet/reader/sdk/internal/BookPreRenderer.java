@@ -11,4 +11,6 @@ public interface BookPreRenderer
      * Returns the pre-rendered screen.
      */
     ScreenInfo getPreRenderScreen();
+
+    default ScreenInfo preRender() { return getPreRenderScreen(); }
 }

@@ -78,6 +78,18 @@ public abstract class BookView implements SimpleBookView
         return getCurrentScreen();
     }
 
+    /** The screen a selection is made on (the shown one). */
+    public ScreenInfo getSelectionScreenInfo()
+    {
+        return getCurrentScreen();
+    }
+
+    /** The screen update mode to paint the page with; 0 is the default mode. */
+    public int getUpdateMode()
+    {
+        return 0;
+    }
+
     public Rectangle getBounds()
     {
         return null;

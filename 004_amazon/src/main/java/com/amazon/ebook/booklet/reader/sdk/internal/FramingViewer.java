@@ -23,4 +23,9 @@ public interface FramingViewer
      */
     public boolean isFramed();
 
+    /** How far the frame reaches across the page, as a fraction: its left and right edges. */
+    public default float getScrollRatioStart() { return getFrameLeft(); }
+
+    public default float getScrollRatioEnd() { return getFrameRight(); }
+
 }

@@ -308,4 +308,38 @@ public class Asset {
     public void setSidecarPath(String sidecarPath) {
         this.sidecarPath = sidecarPath;
     }
+
+    // Setter names the manifest parser and download handlers use, and the manifest's endpoint data.
+    public void setType(AssetTypeEnum type) { setAssetType(type); }
+    public void setSize(Long size) { setFileSize(size == null ? 0 : size.longValue()); }
+    public void setDownloadPath(String path) { setTempPath(path); }
+    /** Whether the asset is already on the device (nothing to download). */
+    public boolean isAlreadyPresent() { return isAlreadyAvailable(); }
+
+    private String manifestPath;
+    private String endpointType;
+    private String directUrl;
+    private Long expiresAfter;
+    private boolean last;
+    private long optimalChunkSize = -1;
+
+    /** Where the manifest describing this asset was stored. */
+    public String getManifestPath() { return manifestPath; }
+    public void setManifestPath(String path) { this.manifestPath = path; }
+    /** The kind of endpoint (download service) the manifest names for this asset. */
+    public String getEndpointType() { return endpointType; }
+    public void setEndpointType(String type) { this.endpointType = type; }
+    /** The direct (optimal-endpoint) URL, valid for expiresAfter; null when the manifest gives none. */
+    public String getDirectUrl() { return directUrl; }
+    public void setDirectUrl(String url) { this.directUrl = url; }
+    public Long getExpiresAfter() { return expiresAfter; }
+    public void setExpiresAfter(Long expiresAfter) { this.expiresAfter = expiresAfter; }
+    /** Whether this is the last resource the manifest lists. */
+    public boolean isLast() { return last; }
+    public void setLast(boolean last) { this.last = last; }
+    /** The URL to download from: the direct URL when the manifest gave one, the endpoint URL otherwise. */
+    public String getOptimalUrl() { return directUrl != null ? directUrl : getUrl(); }
+    /** The chunk size to download in (-1: the transfer service's default). */
+    public long getOptimalChunkSize() { return optimalChunkSize; }
+    public void setOptimalChunkSize(long size) { this.optimalChunkSize = size; }
 }

@@ -31,6 +31,16 @@ public class AssetTypeEnum extends AbstractEnum {
     public static final AssetTypeEnum DRM_VOUCHER = drmVoucher;
     public static final AssetTypeEnum ANNOTATION_SIDECAR = kindleUserAnnotation;
     public static final AssetTypeEnum ATTACHABLE = kindleMainAttachable;
+    public static final AssetTypeEnum EBOOK = kindleMainBase;
+    public static final AssetTypeEnum YJ_METADATA = kindleMainMetadata;
+    public static final AssetTypeEnum XRAY = xraySidecar;
+    public static final AssetTypeEnum LANGUAGE_LAYER = languageLayerSidecar;
+    public static final AssetTypeEnum SIDECAR = kindleUserAnnotation;
+
+    /** Further asset kinds the to-do and on-demand download handlers tell apart. */
+    public static final AssetTypeEnum YJ_INDEX = new AssetTypeEnum("YJ_INDEX");
+    public static final AssetTypeEnum LPR = new AssetTypeEnum("LPR");
+    public static final AssetTypeEnum AUXILIARY = new AssetTypeEnum("AUXILIARY");
 
     protected AssetTypeEnum(String name) {
         super(name);
@@ -64,6 +74,9 @@ public class AssetTypeEnum extends AbstractEnum {
                 kindleUserAnnotation,
                 xraySidecar,
                 languageLayerSidecar,
+                YJ_INDEX,
+                LPR,
+                AUXILIARY,
                 unknownAsset};
     }
 

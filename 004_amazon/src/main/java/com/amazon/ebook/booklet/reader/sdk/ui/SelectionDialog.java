@@ -96,4 +96,14 @@ public interface SelectionDialog {
      */
     public boolean isShowing();
 
+    /** Shows the dialog for the element (addElement with the same flags). */
+    default boolean show(Element element, boolean deferRefresh, boolean offsetCaret) {
+        return addElement(element, deferRefresh, offsetCaret);
+    }
+
+    /** Closes the dialog; notifyReader tells the reader it was closed. */
+    default void dismissSelectionDialog(boolean notifyReader) { close(); }
+
+    default void dismiss(boolean notifyReader) { dismissSelectionDialog(notifyReader); }
+
 }

@@ -80,8 +80,21 @@ public abstract class SelectionDialogCard extends JComponent implements Comparab
      * @return true if not hidden.
      */
     public boolean isActive() {
+        return isAvailable();
+    }
+
+    /** Other name of isActive (the translator card's); follows isHidden. */
+    public boolean isAvailable() {
         // Follows isHidden, so a subclass that overrides isHidden changes this result as well.
         return !isHidden();
+    }
+
+    /** Builds the card's view when the card is shown; cards that build it lazily override this. */
+    public void triggerUI() {
+    }
+
+    /** Releases what the card holds when its provider drops it. */
+    public void destroy() {
     }
 
     /**
@@ -124,6 +137,11 @@ public abstract class SelectionDialogCard extends JComponent implements Comparab
      */
     public String getActionTestId() {
         return defaultActionTestId;
+    }
+
+    /** Other name of getActionTestId (the selection dialog asks this one). */
+    public String getTestId() {
+        return getActionTestId();
     }
 
     /**
@@ -188,6 +206,11 @@ public abstract class SelectionDialogCard extends JComponent implements Comparab
     }
 
     public String getTitle() {
+        return getActionName();
+    }
+
+    /** Name of the card's action in the selection dialog; empty by default. */
+    public String getActionName() {
         return "";
     }
 }

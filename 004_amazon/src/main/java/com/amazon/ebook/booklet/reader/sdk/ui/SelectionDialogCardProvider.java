@@ -16,6 +16,8 @@ public interface SelectionDialogCardProvider extends Provider {
     // Other names providers give getSelectionCard; each falls through to the next.
     default SelectionDialogCard getCard() { return ahz(); }
 
-    default SelectionDialogCard ahz() { return null; }
+    default SelectionDialogCard ahz() { return getSelectionDialogCard(); }
+
+    default SelectionDialogCard getSelectionDialogCard() { return null; }
 
 }

@@ -254,7 +254,7 @@ public class PageHistoryManagerImpl implements WayPointProvider, PageHistoryMana
 
     private PageHistoryRecord currentRecord()
     {
-        return createRecord(sdk.getSession().getBookNavigator().getCurrentPosition());
+        return createRecord(sdk.getBookNavigator().getCurrentPosition());
     }
 
     private void saveToHandler(PageHistoryRecord currentRecord)
@@ -262,7 +262,7 @@ public class PageHistoryManagerImpl implements WayPointProvider, PageHistoryMana
         ReaderUI ui = sdk.getReaderUI();
         Position currentPosition = (currentRecord.getPosition());
         Map map = historyHandler.buildState(ui.getCurrentContext(), currentPosition);
-        historyManager.addEntry(historyHandler.getID(), map);
+        historyManager.handleHistory(historyHandler.getID(), map);
     }
 
     private void storeRecord(PageHistoryRecord currentRecord)
@@ -271,7 +271,7 @@ public class PageHistoryManagerImpl implements WayPointProvider, PageHistoryMana
     }
 
     @Override
-    public WayPointType getWayPointType()
+    public WayPointType getType()
     {
         return WayPointType.HISTORY;
     }

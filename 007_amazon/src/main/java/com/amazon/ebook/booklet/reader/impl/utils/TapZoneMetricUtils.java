@@ -30,6 +30,10 @@ public final class TapZoneMetricUtils {
      * @param action
      * Action of the tap zone.
      */
+    public static void recordTap(ReaderSDK sdk, int x, int y, TapZoneInterpreter.TapAction action) {
+        publishTapMetric(sdk, x, y, action);
+    }
+
     public static void publishTapMetric(ReaderSDK sdk, int x, int y, TapZoneInterpreter.TapAction action) {
         // A null sdk or action skips publishing silently, but a null UI or root component throws.
         if (Objects.isNull(sdk) || Objects.isNull(action)) { return; }

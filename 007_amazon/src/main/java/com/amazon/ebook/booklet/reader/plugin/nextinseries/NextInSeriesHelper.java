@@ -62,6 +62,11 @@ public class NextInSeriesHelper {
         return pos.getReadFraction() > defaultShowPercent;
     }
 
+    /** True when the book has a valid next-in-series entry (the footer can offer it). */
+    public static boolean isSeriesBook(Book book) { return isNextInSeriesAvailable(book); }
+
+    public static boolean shouldShowFooter(ReaderSDK sdk) { return shouldShowNextInSeries(sdk); }
+
     public static boolean isNextInSeriesAvailable(Book book){
         if(!isEligibleForNextInSeries(book)) return false;
         NextInSeriesInfo info = getNextInSeriesInfo(book);

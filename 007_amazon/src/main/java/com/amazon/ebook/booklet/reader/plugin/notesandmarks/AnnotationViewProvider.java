@@ -37,6 +37,8 @@ public class AnnotationViewProvider implements MenuInserter<ReaderAction>
         annotationView = new AnnotationView(this.readerSdk, this.readerUI);
     }
 
+    public ReaderUIContext getUIContext() { return getAnnotationView(); }
+
     public ReaderUIContext getAnnotationView()
     {
         return this.annotationView;

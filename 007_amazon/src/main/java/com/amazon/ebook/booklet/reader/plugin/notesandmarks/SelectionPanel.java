@@ -54,6 +54,8 @@ public class SelectionPanel extends JComponent
      * @param screenInfo
      *            the screenInfo to set
      */
+    public void update(ScreenInfo screenInfo) { setScreenInfo(screenInfo); }
+
     public void setScreenInfo(ScreenInfo screenInfo)
     {
         // Null is allowed and turns painting into a no-op, because paintComponent checks it before

@@ -120,6 +120,8 @@ public class BookCoverModel {
 		return uuid + BookCoverConstants.SEPARATOR + cdeKey + BookCoverConstants.SEPARATOR + cdeType + BookCoverConstants.JPG_EXTENSION;
 	}
 
+	public String getUUID() { return getUuid(); }
+
 	public String getUuid() {
 		return this.uuid;
 	}
@@ -132,6 +134,9 @@ public class BookCoverModel {
 	 * Tasks already queued still run, but any later saveCoverImage call is rejected by the
 	 * executor with RejectedExecutionException.
 	 */
+	/** Frees the model: its cover generation executor is shut down. */
+	public void release() { shutdownExecutor(); }
+
 	public void shutdownExecutor() {
 		if(this.executor != null) this.executor.shutdown();
 	}
@@ -182,6 +187,8 @@ public class BookCoverModel {
 	 * @return Actual book cover
 	 * @throws BookCoverException 
 	 */
+	public BookCoverItem getBookCoverItem() throws BookCoverException { return createCoverItem(); }
+
 	public BookCoverItem createCoverItem() throws BookCoverException {
 
 		if (!isCatalogItemValid()) {

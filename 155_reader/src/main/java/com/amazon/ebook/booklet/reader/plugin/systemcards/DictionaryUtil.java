@@ -173,6 +173,8 @@ public class DictionaryUtil {
      * @param sdk the ReaderSDK
      * @return the dictionary lookup card with the corresponding type for missing dictionary.
      */
+    public static DictionaryLookupCard J(ReaderSDK sdk) { return createNoDictionaryCard(sdk); }
+
     public static DictionaryLookupCard createNoDictionaryCard(ReaderSDK sdk) {
         ResourceBundle systemCardsResourceBundle = ResourceBundle.getBundle(SYSTEM_CARDS_RESOURCES_NAME);
 

@@ -253,6 +253,10 @@ implements DefaultDictionaryChangeHandler, DictionariesUpdatedHandler, OpenBookH
         }
     }
 
+    public void onDictionariesUpdated() {
+        refreshDictionaries();
+    }
+
     public void onOpenBook(IBook book, boolean ui) throws EventInvalidException {
         loadBookDictionary((Book) book, ui);
     }

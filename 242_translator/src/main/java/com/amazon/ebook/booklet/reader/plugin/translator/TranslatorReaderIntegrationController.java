@@ -60,7 +60,7 @@ public class TranslatorReaderIntegrationController implements CloseBookHandler<B
   }
 
   @Override
-  public void onCloseBook(Book book, boolean forced) {
+  public void bookClosed(Book book, boolean forced) {
     if (Log.isDebugEnabled()) LOG.debug("Close book called" + book);
     // Any close, forced or not, drops the button state and destroys any open card.
     selectionProvider.reset();

@@ -987,6 +987,20 @@ public class CatalogUtil
      * @param ext extension
      * @return a new file path in the directory of tmpPathName
      */
+    /** The file name of downloaded content, from the title in its file (generateFileName). */
+    public static String buildCatalogPath( BookletContext framework, String tmpPathName, String bookASIN,
+                                           String type, int version, String ext )
+    {
+        return generateFileName( framework, tmpPathName, bookASIN, type, version, ext );
+    }
+
+    /** The file name of downloaded content with a known title (buildFileName). */
+    public static String buildFilePath( String tmpPathName, String title, String bookASIN,
+                                        String type, int version, String ext )
+    {
+        return buildFileName( tmpPathName, title, bookASIN, type, version, ext );
+    }
+
     public static String generateFileName( BookletContext framework,
                                           final String tmpPathName,
                                           final String bookASIN,

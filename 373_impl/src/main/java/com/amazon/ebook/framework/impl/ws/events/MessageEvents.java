@@ -45,6 +45,11 @@ public class MessageEvents {
 	/**
 	 * A count of zero or less posts nothing and shows nothing.
 	 */
+	/** New content arrived (fireDownloadEvents). */
+	public static void notifyNewContent(BookletEnvironment env, int count, boolean toClient) {
+		fireDownloadEvents(env, count, toClient);
+	}
+
 	public static void fireDownloadEvents(BookletEnvironment env, int count, boolean toClient)
 	{
 		if (count > 0){

@@ -1,6 +1,17 @@
-// Stand-in for the device's content catalog service.
+// Stand-in for the device's content read-state service: several read-state changes delivered together.
 package com.amazon.kindle.content.catalog.readstate.model;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 public class ContentReadStateRecordBatch {
-    public Object bld() { return null; } // TODO ?ARG .bld()
+    private final List<ContentReadStateRecord> records;
+
+    public ContentReadStateRecordBatch(List<ContentReadStateRecord> records) {
+        this.records = Collections.unmodifiableList(new ArrayList<ContentReadStateRecord>(records));
+    }
+
+    /** The records of the batch. */
+    public List<ContentReadStateRecord> bld() { return records; }
 }

@@ -1,5 +1,10 @@
-// Stand-in for the device's content catalog service.
+// Stand-in for the device's content read-state service: the outcome of one read-state update.
 package com.amazon.kindle.content.catalog.readstate.model;
 
-public class ContentReadStateResultHandler {
+public interface ContentReadStateResultHandler {
+    /** The update was applied. */
+    void fO();
+
+    /** The update failed. */
+    void a(ContentReadStateException exception);
 }

@@ -2,9 +2,9 @@
 package com.amazon.kindle.reader.commons.interfaces.content;
 
 public interface ITableOfContents<T> {
-    Object a(ITableOfContentsEntry p0); // TODO ?ASSIGN
+    ITableOfContentsEntry a(ITableOfContentsEntry p0);
     ITableOfContentsEntry b(ITableOfContentsEntry p0);
-    Object c(ITableOfContentsEntry p0); // TODO ?ASSIGN
+    ITableOfContentsEntry c(ITableOfContentsEntry p0);
     ITableOfContentsEntry d(ITableOfContentsEntry p0);
-    Object e(ITableOfContentsEntry p0); // TODO ?ASSIGN
+    ITableOfContentsEntry e(ITableOfContentsEntry p0);
 }

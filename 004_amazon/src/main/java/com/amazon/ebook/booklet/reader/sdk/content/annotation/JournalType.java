@@ -30,4 +30,6 @@ public class JournalType extends AbstractEnum {
 	public static final JournalType LAST_READ = new JournalType("last_read");
 	public static final JournalType LAST_PAGE_READ = LAST_READ;
 	public static final JournalType BOOK = new JournalType("book");
+	public static final JournalType POPULAR_HIGHLIGHT = new JournalType("popular_highlight");
+	public static final JournalType HANDWRITING = new JournalType("handwriting");
 }

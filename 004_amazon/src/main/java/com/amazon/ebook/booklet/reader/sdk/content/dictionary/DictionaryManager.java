@@ -45,6 +45,16 @@ public abstract class DictionaryManager {
         return dictionary == null ? null : dictionary.getDisplayName();
     }
 
+    /** The installed dictionaries: all loaded ones. */
+    public List getInstalledDictionaries() { return getDictionaries(); }
+
+    public String getDisplayName(Dictionary dictionary) { return dictionary == null ? null : dictionary.getDisplayName(); }
+
+    /** The language code dictionaries of a book language are kept under (the manager normalizes it). */
+    public String getDictionaryLanguage(String language) { return getNormalizedLanguage(language); }
+
+    public String getNormalizedLanguage(String language) { return language; }
+
     public String getDictionaryId(Dictionary _dictionary) { return _dictionary == null ? null : _dictionary.getId(); }
 
     /** The id of the first dictionary for the language, or null when there is none. */

@@ -449,6 +449,12 @@ public class State extends CacheableObject
     public void removeEntry( DataStoreObject object ) { remove( object ); }
     public void removeObject( DataStoreObject object ) { remove( object ); }
     public void removeDataStore( DataStoreObject object ) { remove( object ); }
+    public DataStoreObject getStore( String key ) { return get( key ); }
+    public DataStoreObject getDataStoreObject( String key ) { return get( key ); }
+    public void addDataStoreObject( DataStoreObject object ) { add( object ); }
+    public void removeDataStoreObject( DataStoreObject object ) { remove( object ); }
+    /** Writes the state to its file (always when forceSave, else only when something changed). */
+    public void persist( boolean forceSave ) throws IOException { save( forceSave ); }
 
     public void setDirty( boolean dirty ) { this.dirty = dirty; }
 

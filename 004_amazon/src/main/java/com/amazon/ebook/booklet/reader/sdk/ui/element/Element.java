@@ -36,6 +36,8 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   public static final ElementOrderComparator ORDER_COMPARATOR = new ElementOrderComparator();
   /** Other name for ORDER_COMPARATOR: elements in position order. */
   public static final ElementOrderComparator POSITION_COMPARATOR = ORDER_COMPARATOR;
+  /** Other name for PRIORITY_COMPARATOR. */
+  public static final ElementPriorityComparator PRIORITY_ORDER = PRIORITY_COMPARATOR;
 
   public static final int DEFAULT_PRIORITY = 0;
 
@@ -253,6 +255,8 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   default Rectangle getArea(int index) { return getRectangle(index); }
   default int getAreaCount() { return getRectangleCount(); }
   default Rectangle getBoundingBox(int index) { return getRectangle(index); }
+  default Rectangle getScreenBounds(int index) { return getRectangle(index); }
+  default Rectangle getBoundingRect(int index) { return getRectangle(index); }
 
   /**
    * Gets the order of the element, used by {@link ElementOrderComparator} when all positions and offsets are equal.

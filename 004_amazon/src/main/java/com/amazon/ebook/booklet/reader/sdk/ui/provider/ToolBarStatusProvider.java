@@ -19,6 +19,8 @@ public interface ToolBarStatusProvider extends Provider {
      */
     public default JComponent getToolBarComponent() { return getStatusComponent(); }
 
+    public default JComponent getComponent() { return getToolBarComponent(); }
+
     /** The name some providers write. */
     public default JComponent getStatusComponent() { return null; }
     

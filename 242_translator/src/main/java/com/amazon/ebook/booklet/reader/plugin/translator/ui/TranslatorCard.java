@@ -209,6 +209,14 @@ public class TranslatorCard extends SelectionDialogCard implements EnableWireles
     }
 
     /**
+     * Leaves the provider message, ending the About stream showProvider started.
+     */
+    public void closeProviderMessage() {
+        closeDialog();
+        showTranslation();
+    }
+
+    /**
      * Show demo mode card
      */
     private void showDemoMode() {
@@ -301,6 +309,10 @@ public class TranslatorCard extends SelectionDialogCard implements EnableWireles
     @Override
     public int getPriority() {
         return DEFAULT_PRIORITY;
+    }
+
+    public boolean isCloseable() {
+        return false;
     }
 
     @Override
