@@ -47,6 +47,10 @@ public class SharedText extends SharedTextualContent {
     public Position getEndPosition() { return getSelectionEndPosition(); }
 
     public Position aqa() { return getSelectionEndPosition(); }
+    /** The selection's start and end (positions, despite the names the sharing model uses). */
+    public Position getStartIndex() { return getSelectionStartPosition(); }
+    public Position getEndIndex() { return getSelectionEndPosition(); }
+    public AnnotationMetadata Mc() { return getAnnotationMetadata(); }
 
     public Position getSelectionEndPosition() {
         return selectionEndPosition;

@@ -153,6 +153,9 @@ public class BWBook implements JSONAware
 
     public void setSelected(final boolean selected) { setMarkedForDownload(selected); }
 
+    /** The download state is the mark for download itself here: nothing to refresh. */
+    public void updateDownloadState() { }
+
     public void setPriceVisible(final boolean priceVisible) { this.priceVisible = priceVisible; }
 
     public boolean isPriceVisible() { return priceVisible; }

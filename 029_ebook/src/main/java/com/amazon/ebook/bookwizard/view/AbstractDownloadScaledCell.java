@@ -34,6 +34,8 @@ public abstract class AbstractDownloadScaledCell extends ScaledBookCell {
 	 * padding. Returns an empty rectangle when there is no icon.
 	 * 
 	 */
+	public Rectangle getBottomRightIconBounds() { return getTapArea(); }
+
 	public Rectangle getTapArea() {
 		ResourceBundle resInst = ResourceBundle.getBundle(
 				"com.amazon.ebook.bookwizard.resources.DownloadsResources");
@@ -77,6 +79,11 @@ public abstract class AbstractDownloadScaledCell extends ScaledBookCell {
 	 * @param e
 	 *            the tap event
 	 */
+	protected boolean isDownloadIconHit(ActionEvent e) { return isTapOnIcon(e); }
+
+	/** On cells with the info icon, a tap on it asks for the book's details. */
+	protected boolean isDetailsAction(ActionEvent e) { return isTapOnIcon(e); }
+
 	protected boolean isTapOnIcon(ActionEvent e) {
 		// Casting through Object lets the compiler accept an ActionEvent to GestureEvent cast. Any
 		// other event type throws ClassCastException here.

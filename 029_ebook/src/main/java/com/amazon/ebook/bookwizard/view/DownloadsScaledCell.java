@@ -49,7 +49,7 @@ public class DownloadsScaledCell extends AbstractDownloadScaledCell {
          SwitchViewMetadata smd = new SwitchViewMetadata(DownloadsBookDetailConfig.getInstance(), book, true);
          // Cells without a download icon always open the detail view, without checking where the
          // tap landed.
-         if (this.downloadIcon == null)
+         if (this.defaultIcon == null)
          {
              ActionUtil.switchView(smd, bookDetailMetricInfo);
              profiler.dump();

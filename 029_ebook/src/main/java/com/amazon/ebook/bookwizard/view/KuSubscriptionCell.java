@@ -112,10 +112,10 @@ public class KuSubscriptionCell extends GridCell implements RepaintableImageComp
         createBookCell();
         
         // download the cover image for this book
-        CoverImageDownloadListener coverImageDownloadListener = new CoverImageDownloadListener(this, bwBook.getCoverImageUrl());
+        CoverImageDownloadListener coverImageDownloadListener = new CoverImageDownloadListener(this, bwBook.getCoverImage());
         
-        CoverImageDownloader.getInstance().downloadImage(
-                                                    bwBook.getCoverImageUrl(), 
+        CoverImageDownloader.getInstance().download(
+                                                    bwBook.getCoverImage(), 
                                                     scaledBookCell.getCoverInfo().getImageSize(),
                                                     coverImageDownloadListener);
     }

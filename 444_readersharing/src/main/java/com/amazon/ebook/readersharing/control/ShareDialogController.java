@@ -172,7 +172,10 @@ public class ShareDialogController {
         shareDialogView.hideDialog();
     }
 
-    public ShareDialogView aTQ() { return getShareDialogView(); }
+    /** The recipient dialog (the snippet view creates it once and stores it with a(dialog)). */
+    public EmailRecipientDialogView aTQ() { return getEmailRecipientDialogView(); }
+
+    public void a(final EmailRecipientDialogView dialog) { setEmailRecipientDialogView(dialog); }
 
     public ShareDialogView aTO() { return getShareDialogView(); }
 

@@ -113,6 +113,13 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
     }
     public SocialNetworkType aUk() { return getSocialNetworkType(); }
 
+    /** Id of the share this dialog was reopened for; null on a first open. */
+    private String sharedId;
+
+    public String getSharedId() { return sharedId; }
+
+    public void setSharedId(final String sharedId) { this.sharedId = sharedId; }
+
     /**
      * @return the social network type of this dialog
      */

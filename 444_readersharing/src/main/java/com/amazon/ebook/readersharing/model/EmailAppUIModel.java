@@ -353,7 +353,7 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		EmailShareInfo emailShareInfo = new EmailShareInfo();
 		emailShareInfo.setToRecipients(getRecipients());
 		// strip new lines from the subject line
-		emailShareInfo.setSubject(StringUtils.replace(getSubject(), '\n', ""));
+		emailShareInfo.setSubject(StringUtils.replace(getSubject(), "\n", ""));
 		emailShareInfo.setBody(getMessage());
 		// The locale sent with the request comes from the keyboard language and falls back to the
 		// JVM default.

@@ -57,6 +57,9 @@ public class WeChatAppUIModel extends ShareAppUIModel
      * Generates a QR code image for the landing page URL. The image width is
      * read from the sharing resources, and the result is memoized.
      */
+    public Image f(ShareMetadata shareMetadata)
+    throws QRCodeGenerationException, LandingPageUrlException { return generateQrCode(shareMetadata); }
+
     public Image generateQrCode(ShareMetadata shareMetadat)
     throws QRCodeGenerationException, LandingPageUrlException
     {

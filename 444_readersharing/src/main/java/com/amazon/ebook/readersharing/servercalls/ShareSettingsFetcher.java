@@ -54,7 +54,8 @@ public class ShareSettingsFetcher {
      * @throws ParseException if the response from the server cannot be parsed
      * @throws MalformedURLException if the server URL is malformed
      */
-    public ShareSettingsResponse fetchSettings(final boolean appliedFilter) { return fU(appliedFilter); }
+    public ShareSettingsResponse fetchSettings(final boolean appliedFilter)
+        throws CommunicationException, ParseException, MalformedURLException { return fU(appliedFilter); }
 
     public ShareSettingsResponse fU(final boolean appliedFilter)
         throws CommunicationException, ParseException,

@@ -59,6 +59,8 @@ public class RestoreShareDialogCommand implements HistoryAdapter.RestoreCommand 
      * Must be set before the history restore runs. It is cleared after the queued restoreShare has
      * used it.
      */
+    public void setBooklet(Booklet booklet) { a(booklet); }
+
     public void a(Booklet booklet) {
         this.booklet = booklet;
     }

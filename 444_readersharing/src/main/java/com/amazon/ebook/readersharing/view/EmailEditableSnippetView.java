@@ -413,6 +413,11 @@ public class EmailEditableSnippetView extends JPanel
      */
     protected void addLabel(final JPanel panel,
             final int width, final FontMetrics fontMetrics,
+            final String content, final boolean isContentRTL) { a(panel, width, fontMetrics, content, isContentRTL); }
+
+    /** Adds one line of content as a label (the message snippet adds its own). */
+    protected void a(final JPanel panel,
+            final int width, final FontMetrics fontMetrics,
             final String content, final boolean isContentRTL) {
         final JLabel label = new JLabel(content);
         label.setFont(fontMetrics.getFont());
@@ -527,7 +532,10 @@ public class EmailEditableSnippetView extends JPanel
      *
      * @return ActionListener  action listener for edit button
      */
-    protected ActionListener createEditListener() {
+    protected ActionListener createEditListener() { return aXk(); }
+
+    /** The edit button's listener (the recipient snippet gives its own). */
+    protected ActionListener aXk() {
         // run the switch to edit mode later on the event dispatch thread
         return new ActionListener() {
             // The dialog switch is queued with invokeLater so it runs after the current click

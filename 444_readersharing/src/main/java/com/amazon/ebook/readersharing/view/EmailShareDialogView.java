@@ -157,6 +157,8 @@ public class EmailShareDialogView extends ShareDialogView implements MultipleAcc
 	/**
 	 * Configure the send button based on the state of the view
 	 */
+	public void aXz() { updateSendButton(); }
+
 	public void updateSendButton()
 	{
 		// Send is enabled when either model condition holds, and disabled only when both are

@@ -171,6 +171,8 @@ public abstract class ShareDialogView extends ReaderKDialog implements MultipleA
 	 * @return
 	 * 	create the action object for closing this dialog
 	 */
+	public void showDialog() { postDialog(); }
+
 	public Action getCloseAction() {
 		// The action is created once and reused, so every close goes through the same
 		// CloseShareDialogAction instance.
@@ -185,6 +187,11 @@ public abstract class ShareDialogView extends ReaderKDialog implements MultipleA
 	 * Creates the content panel of the dialog. Subclasses override this method.
 	 */
 	protected JPanel createContentPanel() {
+		return getContentPanel();
+	}
+
+	/** The content panel (the name some dialogs write createContentPanel under). */
+	public JPanel getContentPanel() {
 		return new JPanel();
 	}
 	

@@ -104,6 +104,8 @@ public class ShareMenuDialogView extends ReaderMenuDialog implements MultipleAcc
 	 * @param actions
 	 * 	List of all the actions to be created 	
 	 */
+	public void setActions(List actions) { addActions(actions); }
+
 	public void addActions(List actions)
 	{
 		for(int i=0; i < actions.size() ; i++)

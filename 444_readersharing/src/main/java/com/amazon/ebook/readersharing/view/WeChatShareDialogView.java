@@ -82,6 +82,11 @@ public class WeChatShareDialogView extends ShareDialogView implements MultipleAc
                 .getObject("share.dialog.wechat.content." + contentType + ".font"));
     }
 
+    /** Whether the QR code content has been shown. */
+    private boolean loaded;
+
+    protected void setLoaded(boolean loaded) { this.loaded = loaded; }
+
     @Override
     public JPanel getContentPanel() {
         // Returns null without starting QR generation once the dialog has been closed.

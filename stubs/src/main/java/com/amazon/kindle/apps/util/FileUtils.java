@@ -67,6 +67,7 @@ public class FileUtils {
     }
 
     public static void deleteFile(String path, boolean recursive) { delete(path, recursive); }
+    public static boolean Z(String path, boolean recursive) { return delete(path, recursive); }
 
     public static void removeFile(String path, boolean recursive) { delete(path, recursive); }
 

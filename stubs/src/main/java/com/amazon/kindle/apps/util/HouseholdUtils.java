@@ -2,5 +2,6 @@
 package com.amazon.kindle.apps.util;
 
 public class HouseholdUtils {
-    public static boolean isChildProfile() { return false; }
+    /** Whether the active reading profile is a child's (the profile manager knows). */
+    public static boolean isChildProfile() { return com.amazon.ebook.booklet.reader.profile.ProfileManager.getInstance().isChildProfile(); }
 }

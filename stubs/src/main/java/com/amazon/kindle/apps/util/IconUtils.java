@@ -9,8 +9,8 @@ public class IconUtils {
     public enum IconStyle {
         DEFAULT, DETAIL_VIEW, gCC, giV;
     }
-    public static Icon a(Icon p0, Dimension p1) { return null; }
-    public static Icon a(ImageIcon p0, Dimension p1) { return null; }
+    public static Icon a(Icon icon, Dimension size) { return scaleIcon(icon, size); }
+    public static Icon a(ImageIcon icon, Dimension size) { return scaleIcon(icon, size, true); }
     /** The icon's size, or null when it has none (an image that did not load). */
     public static Dimension f(Icon p0) {
         return p0 == null || p0.getIconWidth() <= 0 || p0.getIconHeight() <= 0
@@ -18,12 +18,41 @@ public class IconUtils {
     }
     /** The stock book icon of a style; the stand-in has no image resources. */
     public static Icon j(IconStyle p0) { return null; }
-    public static Dimension getIconSize(Icon p0) { return null; }
+    public static Dimension getIconSize(Icon icon) { return f(icon); }
     /** The stock icon of a content type and style; the stand-in has no image resources. */
     public static Icon getIcon(MetadataUtils.MetadataType type, IconStyle style) { return null; }
     /** The key a stock icon is cached under. */
     public static String getIconKey(MetadataUtils.MetadataType type, IconStyle style) { return type + "." + style; }
-    public static Icon getScaledIcon(ImageIcon p0, Dimension p1) { return null; }
-    public static Icon scaleIcon(Icon p0, Dimension p1) { return null; }
-    public static ImageIcon scaleIcon(ImageIcon p0, Dimension p1, boolean p2) { return null; }
+    public static Icon getScaledIcon(ImageIcon icon, Dimension size) { return scaleIcon(icon, size, true); }
+
+    /** The icon scaled to fit the size, keeping its proportions; icons without an image come back as they are. */
+    public static Icon scaleIcon(Icon icon, Dimension size) {
+        return icon instanceof ImageIcon ? scaleIcon((ImageIcon) icon, size, true) : icon;
+    }
+
+    /**
+     * The icon scaled to the size: to fit inside it keeping the proportions, or stretched to it.
+     * Null, an image that did not load, or no size give the icon as it is.
+     */
+    public static ImageIcon scaleIcon(ImageIcon icon, Dimension size, boolean keepAspect) {
+        Dimension own = f(icon);
+        if (own == null || size == null || size.width <= 0 || size.height <= 0) {
+            return icon;
+        }
+        int width = size.width;
+        int height = size.height;
+        if (keepAspect) {
+            double scale = Math.min((double) size.width / own.width, (double) size.height / own.height);
+            width = Math.max(1, (int) Math.round(own.width * scale));
+            height = Math.max(1, (int) Math.round(own.height * scale));
+        }
+        if (width == own.width && height == own.height) {
+            return icon;
+        }
+        return new ImageIcon(icon.getImage().getScaledInstance(width, height, java.awt.Image.SCALE_SMOOTH));
+    }
+    /** The stock newspaper, magazine and blog icons of a style; the stand-in has no image resources. */
+    public static Icon getNewspaperIcon(IconStyle style) { return null; }
+    public static Icon getMagazineIcon(IconStyle style) { return null; }
+    public static Icon getBlogIcon(IconStyle style) { return null; }
 }

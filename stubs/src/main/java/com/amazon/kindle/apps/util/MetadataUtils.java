@@ -49,10 +49,13 @@ public class MetadataUtils {
     public static String getSampleBookFileName() { return null; }
     /** The file name of the built-in welcome book; this host ships none, so null (no path matches it). */
     public static String getWelcomeBookFileName() { return null; }
-    public static boolean isBlog(CatalogEntry p0) { return false; }
+    /** Whether the entry is a blog (content type BLOG). */
+    public static boolean isBlog(CatalogEntry entry) { return entry != null && "BLOG".equals(entry.getCDEType()); }
     public static boolean isFirstPartyPeriodical(CatalogItem p0) { return false; }
-    public static boolean isMagazine(CatalogEntry p0) { return false; }
-    public static boolean isNewspaper(CatalogEntry p0) { return false; }
+    /** Whether the entry is a magazine (content type MAGZ). */
+    public static boolean isMagazine(CatalogEntry entry) { return entry != null && "MAGZ".equals(entry.getCDEType()); }
+    /** Whether the entry is a newspaper (content type NWPR). */
+    public static boolean isNewspaper(CatalogEntry entry) { return entry != null && "NWPR".equals(entry.getCDEType()); }
     public static boolean isSideloadedContent(CatalogEntry p0) { return false; }
     public static boolean isWirelessOnlyContent(CatalogEntry p0) { return false; }
     public static boolean t(CatalogEntry p0) { return false; }

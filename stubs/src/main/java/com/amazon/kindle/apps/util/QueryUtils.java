@@ -15,8 +15,16 @@ public class QueryUtils {
     public static boolean isOnDevice(BookletContext context, CatalogItem item) {
         return item != null && item.getLocation() != null && new java.io.File(item.getLocation()).exists();
     }
-    /** Whether the catalog lists an item at the location; this stand-in has no catalog, so never. */
-    public static boolean isInCatalog(BookletContext context, Object location) { return false; }
+    /** Whether the catalog lists an item at the location. */
+    public static boolean isInCatalog(BookletContext context, Object location) {
+        com.amazon.kindle.content.catalog.CatalogService catalog =
+                com.amazon.kindle.restricted.runtime.Framework.getService(com.amazon.kindle.content.catalog.CatalogService.class);
+        if (catalog == null || location == null) {
+            return false;
+        }
+        CatalogEntry[] found = catalog.query(com.amazon.kindle.content.catalog.PredicateFactory.equalTo("location", location), null, 1, 0);
+        return found != null && found.length > 0;
+    }
     /** The item with its full details resolved; the items here already carry all their properties, so the item itself. */
     public static CatalogItem p(CatalogItem item) { return item; }
 }

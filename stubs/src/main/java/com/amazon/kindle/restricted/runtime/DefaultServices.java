@@ -1,4 +1,4 @@
-// Stand-in for the device's system services (registration, identity, household, network, power, storage, rotation, LIPC, storage manager): what Framework hands out when nothing else was registered.
+// Stand-in for the device's system services (registration, identity, household, network, power, storage, rotation, LIPC, storage manager, content catalog): what Framework hands out when nothing else was registered.
 package com.amazon.kindle.restricted.runtime;
 
 import com.amazon.kindle.booklet.BookletContext;
@@ -63,6 +63,8 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
         public boolean isNotificationEnabled() { return false; }
     };
 
+    private static com.amazon.kindle.content.catalog.CatalogService catalog;
+
     /**
      * @return the stand-in for the service class, or null if there is none
      */
@@ -72,6 +74,12 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
                 lipc = new LocalLipc();
             }
             return lipc;
+        }
+        if (serviceClass == com.amazon.kindle.content.catalog.CatalogService.class) {
+            if (catalog == null) {
+                catalog = new com.amazon.kindle.content.catalog.MemoryCatalogService();
+            }
+            return catalog;
         }
         if (serviceClass == StorageManagerService.class) {
             if (storage == null) {

@@ -1048,6 +1048,12 @@ public abstract class BookNavigator implements IBookNavigator {
     public boolean panTableUp(Element element) { return false; }
     public boolean panTableDown(Element element) { return false; }
 
+    /** Starts a selection fixed at the element (its anchor end). */
+    public void setSelectionAnchor(Element start, Element end) { beginSelection(start, end); }
+
+    /** Moves the selection's other end (its focus) to the element. */
+    public boolean setSelectionFocus(Element start, Element end) { return updateSelection(start, end); }
+
     /** The point last touched on the page; null clears it. */
     public void setTouchLocation(Point p) { setPoint(p); }
 

@@ -646,6 +646,10 @@ public interface ReaderSDK
     default ReaderContentSDK getContentManager() { return getContentSDK(); }
     default ReaderContentSDK getBookManager() { return getContentSDK(); }
     default ReaderContentSDK getLibrary() { return getContentSDK(); }
+    /** The reader UI, which holds the tool bar's status provider. */
+    default ReaderUI getToolBarManager() { return getReaderUI(); }
+    /** The ownership manager, which times a timed loan. */
+    default ReaderOwnershipManager getOwnershipTimer() { return getOwnershipManager(); }
     default ReaderContentSDK getBookFactory() { return getContentSDK(); }
     default ReaderContentSDK getContentFactory() { return getContentSDK(); }
     default ReaderContentSDK getServices() { return getContentSDK(); }

@@ -64,6 +64,12 @@ public class KuSubscriptionConfig extends BookWizardViewConfig {
     private CoverRenderer      freePreviewCoverRenderer;
     private CoverRendererInfo  coverRendererInfo;
     private CustomerUpsellBean customerUpsell;
+    /** Whether the terms dialog content was shown (set by the bottom panel). */
+    private boolean termsLoaded;
+
+    public void setTermsLoaded(boolean termsLoaded) { this.termsLoaded = termsLoaded; }
+
+    public boolean isTermsLoaded() { return termsLoaded; }
 
     private static final String GET_STARTED_BUTTON_NAME          = "get_started_button";
     private static final String SUBSCRIBE_BUTTON_NAME = "subscribe_to_ku_button";

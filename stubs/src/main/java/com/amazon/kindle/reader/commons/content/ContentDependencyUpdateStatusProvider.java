@@ -12,5 +12,11 @@ public interface ContentDependencyUpdateStatusProvider extends EventHandler {
         return getUpdateState(attributes);
     }
 
-    UpdateState getUpdateState(ContentUpdateAttributes attributes);
+    default UpdateState getUpdateState(ContentUpdateAttributes attributes) {
+        return resolveContentUpdateState(attributes);
+    }
+    /** A provider with no objection lets the update go ahead. */
+    default UpdateState resolveContentUpdateState(ContentUpdateAttributes attributes) {
+        return UpdateState.READY;
+    }
 }

@@ -14,5 +14,8 @@ public interface CloseBookHandler<T> extends EventHandler {
     default void b(IBook book, boolean flag) { bookClosed((T) book, flag); }
     default void bookClosed(T book, boolean flag) { closeBook(book, flag); }
     default void closeBook(T book, boolean flag) { stopListening(book, flag); }
-    default void stopListening(T book, boolean flag) { }
+    default void stopListening(T book, boolean flag) { endBookScope(book, flag); }
+    default void endBookScope(T book, boolean flag) { a(book, flag); }
+    default void a(T book, boolean flag) { onBookClosed(book); }
+    default void onBookClosed(T book) { }
 }

@@ -12,7 +12,8 @@ public interface ShownBookHandler<T> extends EventHandler {
     default void b(IBook book) { j((T) book); }
     default void j(T book) { bookShown(book); }
     default void bookShown(T book) { notifyBookShown(book); }
-    default void notifyBookShown(T book) { }
+    default void notifyBookShown(T book) { onBookReady(book); }
+    default void onBookReady(T book) { }
 
     /** How long the reader waits after this handler before the next one (its delay). */
     default long getWaitTimeMillis() { return getDelay(); }

@@ -116,6 +116,23 @@ public class AnnotationUtils {
         manager.addAnnotation(note, sdk.getCurrentBook());
     }
 
+    /** Highlights start..end, merging the highlights it overlaps (see replaceAnnotations). */
+    public static void addHighlight(final ReaderSDK sdk, final AnnotationManager manager,
+            Position start, Position end, boolean allDataFormats) throws AnnotationException {
+        replaceAnnotations(sdk, manager, start, end, allDataFormats);
+    }
+
+    // Scrambled names the sharing service uses: a(..., start, end) finds a note, a(..., text, start, end, metadata)
+    // adds one.
+    public static Annotation a(final ReaderSDK sdk, final AnnotationManager manager, Position start, Position end) {
+        return findAnnotation(sdk, manager, start, end);
+    }
+
+    public static void a(final ReaderSDK sdk, final AnnotationManager manager, String messageText,
+            Position start, Position end, AnnotationMetadata metadata) throws AnnotationException {
+        addNote(sdk, manager, messageText, start, end, metadata);
+    }
+
     public static Annotation findAnnotation(final ReaderSDK sdk,
                                final AnnotationManager manager,
                                Position start, Position end) {

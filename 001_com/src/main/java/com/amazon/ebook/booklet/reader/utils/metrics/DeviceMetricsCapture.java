@@ -670,6 +670,8 @@ public class DeviceMetricsCapture
    * Gets the label string for a book type, or null if the book type is
    * unknown.
    */
+  public static String gX(int bookType) { return getBookFormat(bookType); }
+
   public static String getBookFormat(int bookType) {
     return getBookTypeString(bookType);
   }

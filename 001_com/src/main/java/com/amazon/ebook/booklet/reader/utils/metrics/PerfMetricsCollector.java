@@ -77,6 +77,9 @@ public final class PerfMetricsCollector implements OpenBookHandler<Book>{
 	// Other names callers use for getInstance and startEvent.
 	public static PerfMetricsCollector aEU() { return getInstance(); }
 	public void gZ(int eventType) { startEvent(eventType); }
+	public static PerfMetricsCollector aCQ() { return getInstance(); }
+	public void gY(int eventType) { startEvent(eventType); }
+	public void a(int eventType, String nameSuffix, Map extraMeterValues) { reportMetricWithExtras(eventType, nameSuffix, extraMeterValues); }
 	public void recordStart(int eventType) { startEvent(eventType); }
 	public void recordEvent(int eventType) { endEvent(eventType); }
 	public void recordEnd(int eventType) { endEvent(eventType); }

@@ -8,5 +8,13 @@ import com.amazon.kindle.reader.commons.events.EventHandler;
 public abstract interface ContentUpdateEventHandler
   extends EventHandler
 {
-  public abstract void onContentUpdated(String contentId, String value, boolean flag);
+  public default void onContentUpdated(String contentId, String value, boolean flag) {
+    onContentUpdateFinished(contentId, value, flag);
+  }
+
+  /** A content update of the book (key, type) finished, successfully or not. */
+  public default void onContentUpdateFinished(String cdeKey, String cdeType, boolean successful) { }
+
+  /** The open book was replaced by its updated content (nothing fires this yet). */
+  public default void onBookUpdated(com.amazon.kindle.reader.commons.interfaces.IBook book, boolean isForegroundUpdate) { }
 }

@@ -84,8 +84,6 @@ public interface ReadingEventHandler extends EventHandler {
     public static final Integer due = TYPE_STOP, duf = TYPE_START, dug = REASON_SCREENSAVER_ENTER,
         duh = REASON_SCREENSAVER_EXIT, dui = REASON_USB_ENTER, duj = REASON_USB_EXIT, duo = REASON_SHUTDOWN,
         dup = REASON_POWER_ON;
-    /** Reading moves to or from the reading view (another context, e.g. a full-screen dialog, takes over). */
-    public static final Integer REASON_LEFT_CONTEXT = new Integer(0x8000000), REASON_ENTERED_CONTEXT = new Integer(0x10000000);
     /** Text-to-speech starts or stops reading aloud. */
     public static final Integer REASON_TTS_START = new Integer(0x20000000), REASON_TTS_STOP = new Integer(0x40000000);
     /** The book is closed (the last free bit). */

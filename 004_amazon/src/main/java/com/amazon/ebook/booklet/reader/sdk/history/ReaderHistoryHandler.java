@@ -41,6 +41,12 @@ public abstract class ReaderHistoryHandler
     /** Restores the reader to the history point: by default opens its book. */
     public boolean restoreFromHistory(URI uri, Map args) throws BookException
     {
+        return restore(uri, args);
+    }
+
+    // Other name handlers override (the index view's).
+    public boolean restore(URI uri, Map args) throws BookException
+    {
         return openBook(uri, args);
     }
 

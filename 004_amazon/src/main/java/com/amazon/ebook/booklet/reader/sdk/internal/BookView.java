@@ -288,4 +288,16 @@ public abstract class BookView implements SimpleBookView
     /** The reading-progress display mode the view shows (formats that draw it override this). */
     public void setReadingProgress(int readingProgress) {
     }
+
+    /** The positions of the pages a scrubber preview shows around the current one (null: none; YJ overrides). */
+    public com.amazon.ebook.booklet.reader.sdk.content.Position[] getPreviewPositions() {
+        return null;
+    }
+
+    /** Page turns are blocked while a preview is shown and allowed again afterwards; views that block them override both. */
+    public void disablePageTurns() {
+    }
+
+    public void enablePageTurns() {
+    }
 }

@@ -89,6 +89,7 @@ public interface PositionManager
     default boolean supportsChromeProgress() { return isDisplayEnabled(); }
     default String formatLabel(Position position, int format) { return getPositionText(position, format); }
     default String getPositionLabel(Position position, int format) { return formatLabel(position, format); }
+    default String formatPosition(Position position, int format) { return formatLabel(position, format); }
     default TypedDisplayablePosition createTypedPosition(Position position) { return getTypedDisplayablePosition(position); }
     default TypedDisplayablePosition getDisplayablePosition(Position position) { return createTypedPosition(position); }
 }

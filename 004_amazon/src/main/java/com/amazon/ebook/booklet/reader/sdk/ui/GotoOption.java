@@ -105,4 +105,14 @@ public abstract class GotoOption extends AbstractAction {
     public String getPageLabel(final int numberOfPages) {
         return "";
     }
+
+    /** The option's position as text in the given format; none by default. */
+    public String getPositionLabel(final int format) {
+        return "";
+    }
+
+    /** Whether the option's button shows an arrow (it opens a further page); none by default. */
+    public boolean hasArrowIcon() {
+        return false;
+    }
  }

@@ -209,5 +209,10 @@ public abstract class ReaderChromeAction extends ReaderAction implements Compara
         if (button.getAction() != this) {
             button.setAction(this);
         }
+        customizeButton(button);
+    }
+
+    /** Lets the action style its chrome button (font, icon size); nothing by default. */
+    public void customizeButton(javax.swing.AbstractButton button) {
     }
 }

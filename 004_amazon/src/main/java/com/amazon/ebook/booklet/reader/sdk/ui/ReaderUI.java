@@ -212,6 +212,8 @@ public interface ReaderUI {
     default void closeOverlays() { showDefaultContext(); }
     default void clearOverlays() { closeOverlays(); }
     default void closeAll() { closeOverlays(); }
+    /** Sets the tool bar's status provider; returns the one it replaces. */
+    default ToolBarStatusProvider setStatusProvider(ToolBarStatusProvider provider) { return setToolBarProvider(provider); }
     /** Shows the chrome bars [guess: the second argument's meaning is not known; hiding is left to the UI]. */
     default void setVisible(boolean visible, int flags) { if (visible) showChromeBars(); }
     /** The device's popups (one registry for all windows). */

@@ -124,8 +124,8 @@ public class AnnotationSync extends ReaderPlugin implements AnnotationEventHandl
     }
 
     public static void journalExport(JournalType journalType, JournalAction action, AnnotationExport export) {
-        writeJournal(journalType, action, export.startPos, export.endPos, export.text,
-                        export.pos, export.state);
+        writeJournal(journalType, action, export.begin, export.end, export.userText,
+                        export.position, export.state);
     }
 
     /**

@@ -92,6 +92,10 @@ public class FastMetricsUtils {
         publishNavigationMetric(context, actionId, "Linear", startPageNo, endPageNo);
     }
 
+    public static void emitNavigationMetric(String context, String actionId, Position start, Position end) {
+        emitPositionMetrics(context, actionId, start, end);
+    }
+
     public static void recordNavigation(String context, String actionId, Position start, Position end) {
         emitPositionMetrics(context, actionId, start, end);
     }

@@ -134,6 +134,7 @@ public final class ContentTransferStatus {
     // Other names callers use for the members above.
     public static ContentTransferStatus PC() { return getInstance(); }
     public ReaderTransferStatus gt(String key) { return getStatus(key); }
+    public boolean gs(String key) { return isInProgress(key); }
     public ReaderTransferStatus getReaderStatus(String key) { return getStatus(key); }
     public void markInProgress(String key, List assets) { putStatus(key, assets); }
     public void clearStatus(String key) { removeStatus(key); }

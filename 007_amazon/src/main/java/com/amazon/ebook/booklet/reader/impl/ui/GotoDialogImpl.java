@@ -1553,6 +1553,11 @@ public class GotoDialogImpl
             return createGotoAction ( menuText, title, null );
         }
 
+        public ReaderAction createAction ( String name_, String label_, int type )
+        {
+            return createLegacyGotoAction ( name_, label_, type );
+        }
+
         /** The menu's Go To item: the dialog title names both the item and the dialog. */
         public ReaderAction createMenuAction ( String title )
         {

@@ -35,6 +35,9 @@ public abstract interface ReaderOwnershipManager
 
   public default long getOwnershipTime() { return getTimeRemaining(); }
 
+  /** The time left on a timed loan, in milliseconds (what getTimeRemaining answers). */
+  public default long getRemainingMillis() { return getTimeRemaining(); }
+
   /** Ownership is re-read when a book opens; nothing to do in between. */
   public default void refreshOwnership() { }
 }

@@ -215,6 +215,14 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   /** Whether the action is enabled on the element now (by default: whenever the element supports it). */
   default boolean isActionEnabled(int actionId) { return supportsAction(actionId); }
   default boolean hasText() { return getVisibleText() != null && getVisibleText().length() > 0; }
+  /** The element's flag bits (YJ and the page-turn elements keep them; 0: none). */
+  default int getFlags() { return 0; }
+  /** Whether the flag bit is set (Mobi and Topaz elements answer from their own flags). */
+  default boolean hasFlag(int flag) { return (getFlags() & flag) != 0; }
+  /** Whether the element covers anything on screen. */
+  default boolean hasContent() { return getRectangleCount() > 0; }
+  /** A description of the element for the UI test data: its visible text. */
+  default String getDescription() { return getVisibleText(); }
   /** Elements take input unless an implementer says otherwise. */
   /** Rectangles on one line (same top) share an id. */
   default int getRectangleId(int index) { return getTop(index); }

@@ -78,6 +78,9 @@ public class AccessibilityData {
         return this.actionMap;
     }
 
+    /** Whether the widget is supported; unset counts as supported. */
+    public boolean aAb() { return !Boolean.FALSE.equals(isSupported()); }
+
     public Boolean isSupported(){
         return this.supported;
     }

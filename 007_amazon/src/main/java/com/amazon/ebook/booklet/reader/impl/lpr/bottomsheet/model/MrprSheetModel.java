@@ -20,6 +20,19 @@ public interface MrprSheetModel {
     public Integer getOffset();
     public MrprSheetModelState getState();
 
+    default MrprSheetModelState getModelState() { return getState(); }
+
+    default MrprSheetModelState getCurrentState() { return getState(); }
+
+    /** The position the sheet's go-to leads to (the marker on its progress bar). */
+    default Position getLastPosition() { return getTargetPosition(); }
+
+    /** The most recent page read on another device, or null when not known. */
+    default Position getMrprPosition() {
+        MRPRSheetStateInfo info = getStateInfos().get(MrprSheetModelState.AT_MRPR);
+        return info == null ? null : info.getPosition();
+    }
+
     public void addListener(MrprSheetModelListener listener);
     public void removeListener(MrprSheetModelListener listener);
     public Map<MrprSheetModelState, MRPRSheetStateInfo> getStateInfos();

@@ -158,6 +158,16 @@ public class MrprSheetModelImpl implements MrprSheetModel, WayPointProvider {
         setState(MrprSheetModelState.NOT_INITIALIZED);
     }
 
+    /** True once the model is initialized (both locations loaded). */
+    public boolean isReady() {
+        return state != MrprSheetModelState.NOT_INITIALIZED;
+    }
+
+    /** The sheet's go-to button: moves to the other location (the MRPR from the local one). */
+    public void gotoMrpr() {
+        toggleLocation();
+    }
+
     public void toggleLocation() {
         if (state == MrprSheetModelState.NOT_INITIALIZED) {
             LOG.error("Model not initialized - not handling");

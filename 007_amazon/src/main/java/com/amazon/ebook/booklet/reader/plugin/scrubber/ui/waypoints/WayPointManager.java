@@ -29,6 +29,10 @@ public class WayPointManager {
     /**
      * Register a WayPointProvider with the manager.
      */
+    public void addProvider(WayPointProvider provider) { register(provider); }
+
+    public void removeProvider(WayPointProvider provider) { deregister(provider); }
+
     public void register(WayPointProvider provider) {
         this.providers.add(provider);
         if (Log.isDebugEnabled())
