@@ -56,6 +56,20 @@ else
     echo "run.sh: cannot write /opt/amazon/ebook/lib; the framework stops where it opens portability-impl.jar" >&2
 fi
 
+# The booklets the framework loads: one jar per booklet in BOOKLET_DIR whose manifest names its main
+# class (the classes themselves are on the class path), for each booklet class that is built.
+for b in com.amazon.ebook.booklet.home.Home com.amazon.ebook.booklet.reader.ReaderBooklet \
+         com.amazon.ebook.booklet.StoreBooklet com.amazon.ebook.booklet.periodicals.PeriodicalBooklet; do
+    rm -f "$run/booklet/${b##*.}.jar"
+    for d in $(echo "$classes" | tr ':' ' '); do
+        if [ -f "$d/$(echo "$b" | tr . /).class" ]; then
+            printf 'Main-Class: %s\n' "$b" > "$run/booklet.mf"
+            jar cfm "$run/booklet/${b##*.}.jar" "$run/booklet.mf"
+            break
+        fi
+    done
+done
+
 # The framework installs its own SecurityManager; grant the code everything under it.
 printf 'grant {\n    permission java.security.AllPermission;\n};\n' > "$run/java.policy"
 

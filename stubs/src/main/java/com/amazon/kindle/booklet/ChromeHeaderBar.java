@@ -92,8 +92,8 @@ public class ChromeHeaderBar {
     public String getMessage(String appId) { return (String) messages.get(appId); }
 
     public void setMessage(String appId, String message) throws ChromeException { messages.put(appId, message); }
-    public void showMessage(String appId, int timeout, int delay, String message) { messages.put(appId, message); }
-    public void a(String appId, int timeout, int delay, String message) { showMessage(appId, timeout, delay, message); }
+    public void showMessage(String appId, int timeout, int delay, String message) throws ChromeException { messages.put(appId, message); }
+    public void a(String appId, int timeout, int delay, String message) { messages.put(appId, message); }
     /** Shows a message for a while; the flag asks for a pinned (kept) message. */
     public void a(String appId, int timeout, int delay, String message, boolean pinned) throws ChromeException {
         showMessage(appId, timeout, delay, message);

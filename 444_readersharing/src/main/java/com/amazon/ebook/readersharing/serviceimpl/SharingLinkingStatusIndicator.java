@@ -98,7 +98,7 @@ public class SharingLinkingStatusIndicator implements CloseBookHandler<Book> {
      * reacts to one close only.
      */
     @Override
-    public void a(final Book book, final boolean arg1) {
+    public void bookClosed(final Book book, final boolean arg1) {
         clearMessage();
         unregisterCloseHandler();
     }

@@ -4,5 +4,6 @@ package com.amazon.kindle.apps.content;
 import com.amazon.kindle.content.catalog.CatalogEntry;
 
 public class DefaultCatalogEntry {
-    public static CatalogEntry EMPTY;
+    /** The shared entry with no properties (cells that show no catalog item). */
+    public static final CatalogEntry EMPTY = new com.amazon.kindle.content.catalog.CatalogItem(null);
 }

@@ -1,23 +1,32 @@
-// Stand-in for the device's application preferences store: keeps values in memory for the run.
+// Stand-in for the device's application preferences store: a preferences file in the writable preferences folder.
 package com.amazon.kindle.apps.util;
 
-import java.util.Properties;
+import com.amazon.ebook.util.file.UserPreferences;
+import com.amazon.kindle.restricted.runtime.Const;
 
 /**
- * Application-wide preferences (string values by key). Here they live in memory only.
+ * Application-wide preferences (string values by key), kept in "app.preferences" of the writable
+ * preferences folder (Const.getPrefsPath) and saved on each change.
  */
 public class AppPreferences {
-    private static final Properties PREFS = new Properties();
+    private static UserPreferences prefs;
+
+    private static synchronized UserPreferences prefs() {
+        if (prefs == null) {
+            prefs = new UserPreferences(Const.getInstance().getPrefsPath() + "/app.preferences", "AppPreferences");
+        }
+        return prefs;
+    }
 
     public static String getProperty(String key, String defaultValue) {
-        return PREFS.getProperty(key, defaultValue);
+        return prefs().getProperty(key, defaultValue);
     }
 
     public static void setProperty(String key, String value) {
         if (value == null) {
-            PREFS.remove(key);
+            prefs().remove(key);
         } else {
-            PREFS.setProperty(key, value);
+            prefs().setProperty(key, value);
         }
     }
 

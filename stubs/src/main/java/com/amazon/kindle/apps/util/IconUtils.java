@@ -55,4 +55,12 @@ public class IconUtils {
     public static Icon getNewspaperIcon(IconStyle style) { return null; }
     public static Icon getMagazineIcon(IconStyle style) { return null; }
     public static Icon getBlogIcon(IconStyle style) { return null; }
+    /** Further stock icons of a style under the names the detail views call (PDF, personal document, letter, notice, receipt); none here either. */
+    public static Icon l(IconStyle style) { return null; }
+    public static Icon m(IconStyle style) { return null; }
+    public static Icon q(IconStyle style) { return null; }
+    public static Icon r(IconStyle style) { return null; }
+    public static Icon w(IconStyle style) { return null; }
+    public static Icon x(IconStyle style) { return null; }
+    public static Icon y(IconStyle style) { return null; }
 }

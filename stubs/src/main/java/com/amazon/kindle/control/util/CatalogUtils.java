@@ -9,8 +9,11 @@ import com.amazon.kindle.content.catalog.CollationCriteria;
 import com.amazon.kindle.content.catalog.Predicate;
 
 public class CatalogUtils {
-    /** The entry's custom tags (a JSON object); none off the device. */
-    public static org.json.simple.JSONObject getCustomTags(CatalogEntry entry) { return null; }
+    /** The entry's custom tags (the JSON object a catalog transaction stored), or null. */
+    public static org.json.simple.JSONObject getCustomTags(CatalogEntry entry) {
+        Object tags = entry == null ? null : entry.getProperty("customTags");
+        return tags instanceof org.json.simple.JSONObject ? (org.json.simple.JSONObject) tags : null;
+    }
 
     /** The entries matching the predicate, in the order given, at most limit of them; none without a catalog. */
     public static CatalogEntry[] queryEntries(AbstractBooklet booklet, Predicate predicate, CollationCriteria order,

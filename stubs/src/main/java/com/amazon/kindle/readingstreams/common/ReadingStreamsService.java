@@ -30,6 +30,7 @@ public class ReadingStreamsService {
     public void performAction(String p0, String p1) { }
     public void post(Runnable p0) { }
     public void publishEvent(String p0, Map p1) { }
+    public void publishRangeData(String scope, String name, String start, String end) { }
     public void recordAction(String p0, String p1) { }
     public void recordBooleanSetting(String p0, String p1, boolean p2, boolean p3) { }
     public void recordEvent(String p0, Map p1) { }

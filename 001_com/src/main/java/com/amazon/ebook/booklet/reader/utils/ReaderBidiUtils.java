@@ -84,6 +84,8 @@ public final class ReaderBidiUtils {
     /**
      * Finds the first strong (LTR/RTL) character in the string and returns its direction.
      */
+    public static Direction nj(String str) { return getFirstStrongDirection(str); }
+
     public static final Direction getFirstStrongDirection(String str) {  
     	return BidiUtil.getDirection(str, BidiUtil.Option.FIRST_STRONG);
     }
@@ -95,6 +97,14 @@ public final class ReaderBidiUtils {
    		return BidiUtil.getDirectionWithFallback(str, fallbackLocale, BidiUtil.Option.FIRST_STRONG);
     }
     
+    /**
+     * Prepares wrapped lines of bidi text for display: direction marks per line, with each line's
+     * neighbours as context, for the locale's language.
+     */
+    public static List<String> reorder(List<String> lines, Locale locale) {
+        return BidiUtil.wrapAll(lines, locale == null ? null : locale.getLanguage());
+    }
+
     /**
      * Wrap the provided text to match the direction property.
      */

@@ -8,4 +8,10 @@ public abstract class JournalStream extends java.io.InputStream
 
     /** The journal was read completely and may be dropped. */
     public abstract void done();
+
+    /** Merges the journal back into the live one (upload failed). */
+    public abstract void unrotate();
+
+    /** Puts the journal back for a later upload. */
+    public void putBack() { unrotate(); }
 }

@@ -15,4 +15,13 @@ public interface JsonCollector {
     void cleanupEntries();
 
     void refreshEntries();
+
+    /** The pending entries as one JSON stream; null when nothing is pending. */
+    default InputStream openStream() { return toJsonStream(); }
+
+    /** The upload went through: drops the data sent. */
+    default void commit() { cleanupEntries(); }
+
+    /** The upload failed: gathers the data again. */
+    default void restore() { refreshEntries(); }
 }

@@ -731,6 +731,7 @@ public interface ReaderSDK
     default BackButtonControllerInterface Jy() { return getBackButtonController(); }
     default Book mI() { return getCurrentBook(); }
     default void a(ReaderEvent event, Map payload) { postEvent(event, payload); }
+    default void fireReaderEvent(ReaderEvent event, Map payload) { postEvent(event, payload); }
     /** The capability switch (restricted while flash memory is low). */
     UiSettings getUiSettings();
     default UiSettings Jd() { return getUiSettings(); }

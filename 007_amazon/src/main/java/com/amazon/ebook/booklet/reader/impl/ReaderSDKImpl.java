@@ -812,6 +812,10 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
     }
 
     @Override
+    public void fireReaderEvent(ReaderEvent event, Map payload) {
+        postEvent(event, payload);
+    }
+
     /** The book loaded in the reader, or null. */
     public Book getLoadedBook() {
         return getCurrentBook();
@@ -2431,6 +2435,16 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
             final BookNavigator navigator = getBookNavigator();
             switchToBook(newContentId, navigator == null ? null : navigator.getCurrentPosition(), true);
         }
+    }
+
+    /** Shows the opened book at the position (its last page read when null). */
+    public void showBook(Book book, String bookId, Position position) throws BookException {
+        openBook(book, bookId, position);
+    }
+
+    public void showBookAt(Book book, String bookId, Position position, boolean pushHistory,
+            boolean allowBackStackClear) throws BookException {
+        openBookWithOptions(book, bookId, position, pushHistory, allowBackStackClear);
     }
 
     public void openBookWithOptions(Book book, String bookId, Position autoSyncPosition, boolean pushHistory,

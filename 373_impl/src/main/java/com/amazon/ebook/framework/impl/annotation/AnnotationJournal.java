@@ -107,6 +107,14 @@ public class AnnotationJournal
     throw new IllegalStateException("This operation cannot be performed currently since there are no registered journal constructors.");
   }
   
+  /** The next rotated journal to upload (readJournal), null when empty. */
+  public com.amazon.ebook.framework.service.annotation.JournalStream nextJournal() throws IOException { return (com.amazon.ebook.framework.service.annotation.JournalStream) readJournal(); }
+
+  /** A journal rebuilt from all annotations (recoverJournal). */
+  public com.amazon.ebook.framework.service.annotation.JournalStream reconstructJournal() throws Exception { return (com.amazon.ebook.framework.service.annotation.JournalStream) recoverJournal(); }
+
+  public void deleteReconstructedJournal() { discardReconFile(); }
+
   public void discardReconFile()
   {
     File reconfile = new File(reconFilePath(this.context));

@@ -256,4 +256,10 @@ public interface ScreenSource extends com.amazon.ebook.framework.booklet.Booklet
     default boolean hasFeature(String feature) { return isFeatureEnabled(feature); }
 
     default boolean isFeatureSupported(String feature) { return isFeatureEnabled(feature); }
+
+    /** The annotation journal (the data service). */
+    default com.amazon.ebook.framework.impl.annotation.AnnotationJournal getAnnotationJournals() { return (com.amazon.ebook.framework.impl.annotation.AnnotationJournal) getDataService(); }
+
+    /** The reading journal (the analytics collector). */
+    default JsonCollector getReadingJournal() { return getAnalyticsService(); }
 }

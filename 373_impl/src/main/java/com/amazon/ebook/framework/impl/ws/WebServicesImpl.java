@@ -38,13 +38,13 @@ import com.amazon.ebook.framework.kos.content.ContentResult;
 import com.amazon.ebook.framework.kos.content.ContentState;
 import com.amazon.ebook.framework.kos.content.catalog.CatalogUtil;
 import com.amazon.ebook.framework.kos.event.KosEvent;
-import com.amazon.ebook.framework.service.annotations.AnnotationJournal;
-import com.amazon.ebook.framework.service.annotations.AnnotationJournalManager;
+import com.amazon.ebook.framework.impl.annotation.AnnotationJournal;
+import com.amazon.ebook.framework.service.annotation.JournalStream;
 import com.amazon.ebook.framework.service.annotations.SyncPolicy;
 import com.amazon.ebook.framework.service.comm.ConnectionMode;
 import com.amazon.ebook.framework.service.comm.ConnectionPriority;
 import com.amazon.ebook.framework.service.comm.WirelessSwitchOffException;
-import com.amazon.ebook.framework.service.reading.JsonCollector;
+import com.amazon.ebook.framework.service.json.JsonCollector;
 import com.amazon.ebook.pl.Platform;
 import com.amazon.ebook.pl.service.HidService;
 import com.amazon.ebook.pl.service.NetworkType;
@@ -769,8 +769,8 @@ public final class WebServicesImpl extends WebServices implements AnnotationsUpl
      * rebuilds one journal from all annotations and deletes it when done.
      */
     private synchronized boolean uploadAnnotationJournal(final boolean interactive, final boolean reconstructed) throws CommunicationException {
-        final AnnotationJournalManager journals = this.booklet.getAnnotationJournals();
-        AnnotationJournal journal = null;
+        final AnnotationJournal journals = this.booklet.getAnnotationJournals();
+        JournalStream journal = null;
         this.uploadingAnnots = true;
         try {
             if (reconstructed) {
@@ -1301,7 +1301,7 @@ public final class WebServicesImpl extends WebServices implements AnnotationsUpl
             }
             // existing is always null at this point, because it was cleared after a successful
             // delete.
-            CatalogUtil.addItem(this.booklet, path, existing);
+            CatalogUtil.addItem(new BookletContextAdapter(this.booklet), path, existing);
             // A delta download is patched into the same item, so its collections are unchanged.
             // For a full replacement, collection membership moves from the old item to the new
             // one. This is done on the AWT event thread and waits for it to finish.

@@ -424,6 +424,26 @@ public class DeviceMetricsCapture
     recordIntMetric(programSource, metricName, value, trackSource);
   }
 
+  public static void addCounter(String programSource, String metricName, int value, boolean trackSource) {
+    recordIntMetric(programSource, metricName, value, trackSource);
+  }
+
+  /** A measured time in milliseconds (the X-Ray loaders' name). */
+  public static void captureTimer(String programSource, String metricName, long time, boolean trackSource) {
+    recordLongMetric(programSource, metricName, time, trackSource);
+  }
+
+  /** Other names of recordMetricWithDetail (key appended to the name, suffix as a dimension). */
+  public static void recordMetricWithMetadata(String programSource, String metricName, int value, String key,
+        String suffix, boolean trackSource) {
+    recordMetricWithDetail(programSource, metricName, value, key, suffix, trackSource);
+  }
+
+  public static void recordDiscreteValue(String programSource, String metricName, int value, String key,
+        String suffix, boolean trackSource) {
+    recordMetricWithDetail(programSource, metricName, value, key, suffix, trackSource);
+  }
+
   public static void recordCounter(String programSource, String metricName, int value, boolean trackSource) {
     recordIntMetric(programSource, metricName, value, trackSource);
   }
@@ -496,6 +516,11 @@ public class DeviceMetricsCapture
         String metricName, int value, boolean trackSource) {
     logToPlatform(programSource, metricName, value, null, trackSource, true);
     }
+
+  /** A long value (time on page in ms and the like), clamped to an int metric. */
+  public static void recordReaderMetric(ReaderSDK readerSDK, String programSource, String metricName, long value, boolean trackSource) {
+    recordMetric(programSource, metricName, value, trackSource);
+  }
 
   public static void recordReaderMetric(ReaderSDK readerSDK, String programSource, String metricName, int value, boolean trackSource) {
     a(readerSDK, programSource, metricName, value, trackSource);

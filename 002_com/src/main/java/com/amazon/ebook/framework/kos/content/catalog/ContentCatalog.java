@@ -61,4 +61,10 @@ public abstract class ContentCatalog implements CatalogContent {
 
     /** No volume holds content that came with the device. */
     public boolean isPreloaded(CatalogVolume volume) { return false; }
+
+    /** The collections of this catalog's items (this catalog). */
+    public ContentCatalog getCollections() { return this; }
+
+    /** Moves an item's collection membership to its replacement; this catalog keeps no collections. */
+    public void replaceItem(com.amazon.ebook.framework.kos.content.ContentItem oldItem, com.amazon.ebook.framework.kos.content.ContentItem newItem) { }
 }

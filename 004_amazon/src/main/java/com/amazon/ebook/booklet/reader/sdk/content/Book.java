@@ -245,6 +245,16 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
         final BookMetadata m = getMetadata();
         return m == null ? null : m.getLanguage(recognizeLanguageFromText);
     }
+    /** The content type the metadata gives (book, periodical, document...); -1 without metadata. */
+    default int getContentType() {
+        final BookMetadata m = getMetadata();
+        return m == null ? -1 : m.getContentType();
+    }
+    /** The content language as the metadata gives it (not recognised from the text). */
+    default String getContentLanguage() {
+        final BookMetadata m = getMetadata();
+        return m == null ? null : m.getContentLanguage(false);
+    }
     /** Where the book is being read: its last-page-read position, or null when it has none. */
     default Position getLatestPosition() { return getCurrentPosition(); }
     default Position getPosition() { return getCurrentPosition(); }

@@ -42,6 +42,7 @@ public final class Interval implements Comparable {
     }
 
     public static Interval k(Position start, Position end) { return create(start, end); }
+    public static Interval p(Position start, Position end) { return create(start, end); }
     public static Interval of(Position start, Position end) { return create(start, end); }
 
     /**
@@ -105,6 +106,8 @@ public final class Interval implements Comparable {
     public Position getStart() { return getStartPosition(); }
     public Position getBegin() { return getStartPosition(); }
     public Position getEnd() { return getEndPosition(); }
+    public Position mv() { return getStartPosition(); }
+    public Position ms() { return getEndPosition(); }
 
     /**
      * String interval description.
@@ -149,6 +152,8 @@ public final class Interval implements Comparable {
      * @param  other Other interval
      * @return boolean
      */
+    public boolean g(Interval other) { return overlaps(other); }
+
     public boolean overlaps(Interval other) {
         if (other == null) {
             return false;

@@ -138,4 +138,13 @@ public class UpdatedLpr extends DefaultDataStore {
     public String getSourceDeviceName() {
         return sourceDeviceName;
     }
+
+    public String getDeviceName() {
+        return getSourceDeviceName();
+    }
+
+    /** The sending device's offset from UTC, in minutes. */
+    public long getTimeZoneOffset() {
+        return getLocalTimeOffset();
+    }
 }

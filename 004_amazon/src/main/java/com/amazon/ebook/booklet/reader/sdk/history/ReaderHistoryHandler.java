@@ -47,6 +47,11 @@ public abstract class ReaderHistoryHandler
     // Other name handlers override (the index view's).
     public boolean restore(URI uri, Map args) throws BookException
     {
+        return restoreFromState(uri, args);
+    }
+
+    public boolean restoreFromState(URI uri, Map args) throws BookException
+    {
         return openBook(uri, args);
     }
 

@@ -664,6 +664,13 @@ public abstract class BookController
         }
     }
 
+    /** The open book's type (its format); -1 when no book is open. */
+    public int getBookType()
+    {
+        Book book = getBook();
+        return book == null ? -1 : book.getType();
+    }
+
     /** Lays the book's pages out again. */
     public void repaginate()
     {

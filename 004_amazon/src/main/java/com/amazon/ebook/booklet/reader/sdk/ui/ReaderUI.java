@@ -542,6 +542,8 @@ public interface ReaderUI {
 
     default JComponent getChromeBar() { return getChromeBarComponent(); }
 
+    default void refreshView(boolean repaintParentContainer, int reason) { repaintContent(repaintParentContainer, reason); }
+
     /** Whether the reader shows a chrome bar (header) at all. */
     default boolean hasChromeBar() { return getChromeBarComponent() != null; }
 

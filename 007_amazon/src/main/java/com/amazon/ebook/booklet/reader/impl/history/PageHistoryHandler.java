@@ -74,7 +74,7 @@ public class PageHistoryHandler extends ReaderHistoryHandler
 
         Map map = new HashMap();
         map.put(uiContextKey, name);
-        map.put(lastPositionKey, position.getRawPosition().serialize());
+        map.put(lastPositionKey, position.serialize());
         map.put(cdeKeyName, sdk.getCurrentBook().getMetadata().getCdeKey());
         map.put(CDE_TYPE, sdk.getCurrentBook().getMetadata().getCdeType());
         return map;

@@ -1030,7 +1030,7 @@ public class LprHandler implements  WhispherKeyEventDispatcher,
 
     
     @Override
-    public void onCloseJitt()
+    public void onCloseJITT()
     {
         if ((delayFlags & FLAG_TUTORIAL) == FLAG_TUTORIAL) {
             delayFlags &= ~FLAG_TUTORIAL;

@@ -137,6 +137,10 @@ public class LprUtil {
      * @param guid guid for the account whose annotations we're interested in
      * @return LprJournal
      */
+    public static LprJournal loadJournal(String key, String type, String guid) throws CommunicationException {
+        return fetchLprJournalByKeys(key, type, guid);
+    }
+
     public static LprJournal fetchLprJournalByKeys(String key, String type, String guid) throws CommunicationException {
         // Checked before any URL is built, so an empty guid never reaches the server.
         Validate.notEmpty(guid, "Guid cannot be null or empty for retrieving lpr");
@@ -158,6 +162,11 @@ public class LprUtil {
      * @param entry     the LprJournalEntry to convert
      * @return the UpdatedLpr
      */
+    /** The updated LPR the journal entry stands for (the entry fetched from the server). */
+    public static UpdatedLpr requestUpdatedLpr(ReaderSDK readerSdk, Book book, LprJournalEntry entry) {
+        return toUpdatedLpr(readerSdk, book, entry);
+    }
+
     public static UpdatedLpr toUpdatedLpr(ReaderSDK readerSdk, Book book, LprJournalEntry entry) {
         // check for bad/missing parameters and provide substitute values when appropriate.
         // At a minimum, we must have a valid position.  If annotation time is provided,
@@ -453,6 +462,10 @@ public class LprUtil {
      *
      * @return true if lpr sync is enabled
      */
+    public static boolean isSyncAvailable(Booklet booklet, Book book) {
+        return isLprSyncEnabled(booklet, book);
+    }
+
     public static boolean isLprSyncEnabled(Booklet booklet, Book book) {
         // return false if in demo mode
         if (DemoUtils.isDemoMode()) {

@@ -1089,7 +1089,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
 
         public int compareTo( Object obj )
         {
-            return oZ().compareTo( ((Interval.HasInterval) obj).oZ() );
+            return oZ().compareTo( ((Interval.HasInterval) obj).getInterval() );
         }
 
         public boolean pd()
@@ -1210,7 +1210,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
 
             // A word is active when its interval relates to the annotation's interval through
             // Interval.g.
-            boolean active = elements[index].oZ().g( annotation.oZ() );
+            boolean active = elements[index].getInterval().g( annotation.getInterval() );
             return new AnnotationElementWidgetData( widgetName, elements[index], 0, annotation.getType(), active, label );
         }
         catch ( NumberFormatException e )

@@ -186,7 +186,7 @@ public class TTSController extends JPanel {
     /**
      * Tab bar switching between the voice and rate panels.
      */
-    private class TuneTabBar extends CrumbBar implements CrumbListener {
+    private class TuneTabBar extends CrumbBar implements CrumbBar.CrumbListener {
         /**
          * Segment 0 is voice and 1 is rate. RATE_SEGMENT and RATE_TAB both name segment 1.
          */

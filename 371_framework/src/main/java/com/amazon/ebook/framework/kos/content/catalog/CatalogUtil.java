@@ -1726,6 +1726,24 @@ public class CatalogUtil
   }   
 
   // Other names callers use for the members above.
+  /** The directory under root for a download of the given size (KB); throws when the free space is short. */
+  public static String pickDirectory(String root, int spaceRequestedKB, boolean external) throws NotEnoughDiskSpaceException {
+      if (new File(root).getUsableSpace() / KILOBYTE > spaceRequestedKB) return root;
+      throw new NotEnoughDiskSpaceException("space (KB) wanted = " + spaceRequestedKB);
+  }
+  /** Whether files beside the item share its base name (its sidecars). */
+  public static boolean hasLocalSidecars(com.amazon.ebook.framework.kos.content.ContentItem item) {
+      File file = new File(UriUtil.toFilePath(item.getUri()));
+      String name = file.getName(); int dot = name.lastIndexOf('.');
+      String[] names = file.getParentFile() == null ? null : file.getParentFile().list();
+      for (int i = 0; dot > 0 && names != null && i < names.length; i++)
+          if (names[i].startsWith(name.substring(0, dot + 1)) && !names[i].equals(name)) return true;
+      return false;
+  }
+  /** Adds (or rebuilds) the catalog item of the file at path. */
+  public static void addItem(BookletContext framework, String path, com.amazon.ebook.framework.kos.content.ContentItem existing) {
+      ContentCatalog.getInstance().reloadContent(new File(path).toURI(), true);
+  }
   public static CatalogItem findItem(String asin, String type) { return findLatestItemInCatalog(asin, type); }
   public static CatalogItem lookupItem(String asin, String type) { return findLatestItemInCatalog(asin, type); }
   public static CatalogItem getEntry(String asin, String type) { return findLatestItemInCatalog(asin, type); }

@@ -48,6 +48,8 @@ public class ElementType extends AbstractEnum
   public static final ElementType ENDNOTE_LINK = new ElementType( "ENDNOTE_LINK" );
   /** Language layer (gloss) elements. */
   public static final ElementType LANGUAGE_LAYER = GLOSS;
+  /** A selection end that stands for the next or previous page (the selection runs off the screen). */
+  public static final ElementType PAGE = NEXT_OR_PREVIOUS;
   /** Scrambled name of BOOK_MENTION. */
   public static final ElementType dCj = BOOK_MENTION;
   public static final ElementType dCk = UNDEFINED;

@@ -85,6 +85,10 @@ public final class MrprSheetViewUtils {
      * @param state - The sheet state the button belongs to; the local state always uses the e-reader icon.
      * @return The icon for the device.
      */
+    public static ImageIcon getStateIcon(final String deviceName, final MrprSheetModelState state) {
+        return getButtonIcon(deviceName, state);
+    }
+
     public static ImageIcon getButtonIcon(final String deviceName, final MrprSheetModelState state) {
         ResourceBundle rb = ResourceBundle.getBundle(RESOURCES);
         if (state == MrprSheetModelState.AT_LOCAL) {
@@ -100,6 +104,10 @@ public final class MrprSheetViewUtils {
      * @return The string value depending on the timegap between the current time and the time of the MRPR timestamp,
      * or null if the gap is longer than the maximum number of years.
      */
+    public static String formatDate(final Date timestamp) {
+        return formatTimeAgo(timestamp);
+    }
+
     public static String formatTimeAgo(final Date timestamp) {
         ResourceBundle rb = ResourceBundle.getBundle(RESOURCES);
         // The timestamp must not be null. Both times use the system zone, so the calendar-based
@@ -154,6 +162,14 @@ public final class MrprSheetViewUtils {
      * @param readerSDK - The ReaderSDK component
      * @return true if and only if both the current position and target position have page numbers
      */
+    public static boolean isPageBased(final Position currentPosition, final Position targetPosition, final ReaderSDK readerSDK) {
+        return canShowPageNumbers(currentPosition, targetPosition, readerSDK);
+    }
+
+    public static boolean usePageNumbers(final Position currentPosition, final Position targetPosition, final ReaderSDK readerSDK) {
+        return canShowPageNumbers(currentPosition, targetPosition, readerSDK);
+    }
+
     public static boolean canShowPageNumbers(final Position currentPosition, final Position targetPosition, final ReaderSDK readerSDK) {
         if (readerSDK == null) {
             LOG.error("readerSDK is null, returning false!");
@@ -191,6 +207,14 @@ public final class MrprSheetViewUtils {
      * @param readerSDK - The ReaderSDK component
      * @return The location int or page number int of the given position.
      */
+    public static int getDisplayPosition(final Position position, boolean showPageNumber, final ReaderSDK readerSDK) {
+        return getLocationNumber(position, showPageNumber, readerSDK);
+    }
+
+    public static int getDisplayNumber(final Position position, boolean showPageNumber, final ReaderSDK readerSDK) {
+        return getLocationNumber(position, showPageNumber, readerSDK);
+    }
+
     public static int getLocationNumber(final Position position, boolean showPageNumber, final ReaderSDK readerSDK) {
         if (readerSDK == null) {
             LOG.error("readerSDK is null, returning 0");
@@ -230,6 +254,10 @@ public final class MrprSheetViewUtils {
      * @param readerSDK - The ReaderSDK component
      * @return true if the current book's reading direction is LTR (left-to-right), otherwise false.
      */
+    public static boolean isLeftToRight(final ReaderSDK readerSDK) {
+        return isLtr(readerSDK);
+    }
+
     public static boolean isLtr(final ReaderSDK readerSDK) {
         // Falls back to left-to-right when there is no SDK or no open book.
         if (readerSDK == null) {

@@ -539,7 +539,7 @@ public class MrprProgressBarSheetView extends MrprSheetView {
      * @param type - change type
      */
     @Override
-    public void onModelChange(final ModelChangeType type) {
+    public void onModelChanged(final ModelChangeType type) {
         // nothing to do if the dialog is not showing
         if (!this.isShowing()) {
             // The widgets exist only after postDialog has built the layout, so model changes are

@@ -10,6 +10,8 @@ public interface MrprSheetCallback {
      */
     void onGoto();
 
+    default void handleGotoAction() { onGoto(); }
+
     /**
      * Invoked when Normal Image Bottom Sheet View is closed.
      */
