@@ -154,6 +154,21 @@ public interface Platform extends Updater {
         };
     }
     default Time getTimeSource() { return getTimeEventService(); }
+
+    /** The folder of the push schedule file (setting SPH_SCHEDULE_PATH). */
+    default String getScheduleDirectory() { return new java.io.File(getSettings().getString("SPH_SCHEDULE_PATH", "/var/local/system/sph_schedule.xml")).getParent(); }
+
+    default String getScheduleFileName() { return new java.io.File(getSettings().getString("SPH_SCHEDULE_PATH", "/var/local/system/sph_schedule.xml")).getName(); }
+
+    /** The settings store (getSettings). */
+    default Configuration getStorage() { return getSettings(); }
+
+    /** The service locator that resolves device paths (the platform itself when it is one). */
+    default ServiceProvider getSecurity() { return this instanceof ServiceProvider ? (ServiceProvider) this : null; }
+
+    default CarrierSelection getNetworkManager() { return getNetworkService(); }
+
+    default String getScheduleBackupFileName() { return getScheduleFileName() + ".0"; }
     default AudioFileMetadataService getMetadataReader() { return getAudioFileMetadataService(); }
 
     /** The host of the plug-in services, started once the booklets are initialized. */

@@ -93,7 +93,7 @@ public class ChromeHeaderBar {
 
     public void setMessage(String appId, String message) throws ChromeException { messages.put(appId, message); }
     public void showMessage(String appId, int timeout, int delay, String message) throws ChromeException { messages.put(appId, message); }
-    public void a(String appId, int timeout, int delay, String message) { messages.put(appId, message); }
+    public void a(String appId, int timeout, int delay, String message) throws ChromeException { showMessage(appId, timeout, delay, message); }
     /** Shows a message for a while; the flag asks for a pinned (kept) message. */
     public void a(String appId, int timeout, int delay, String message, boolean pinned) throws ChromeException {
         showMessage(appId, timeout, delay, message);

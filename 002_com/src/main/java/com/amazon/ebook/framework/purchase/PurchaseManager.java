@@ -90,6 +90,9 @@ public interface PurchaseManager extends PurchaseStore {
      */
     void reset() throws PurchaseException;
 
+    /** Drops all purchase data on the device (reset). */
+    default void removeAllPurchaseData() throws PurchaseException { reset(); }
+
     /**
      * Restores the purchases.
      */

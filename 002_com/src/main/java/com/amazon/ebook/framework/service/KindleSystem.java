@@ -47,6 +47,13 @@ public interface KindleSystem extends ServiceManager, ImplServiceServer {
     /** @return true when the wireless switch lets the WAN on (airplane mode off) */
     boolean isWanSwitchedOn();
 
+    /** The software's version (getVersionInfo). */
+    default VersionService getSoftwareInfo() { return getVersionInfo(); }
+
+    default boolean isWirelessOn() { return isWanSwitchedOn(); }
+
+    default boolean isSwitchOn() { return isWanSwitchedOn(); }
+
     com.amazon.ebook.framework.service.highlights.popular.PopularHighlightsService getPopularHighlightsService();
 
     com.amazon.ebook.framework.service.annotations.SubscribedAnnotationsService getSubscribedAnnotationsService();

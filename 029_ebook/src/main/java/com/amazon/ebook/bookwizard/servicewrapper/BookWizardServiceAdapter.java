@@ -176,6 +176,16 @@ public class BookWizardServiceAdapter {
 
     public String getRecommendationSource() { return getRecSourceId(); }
 
+    /** The service's JSON answer for a launch context (the wrapper's "page"); see getLaunchInfo. */
+    public JSONObject fetchJson(final String url) throws InterruptedException, ExecutionException, TimeoutException, BookWizardServiceConnectionException {
+        return getLaunchInfo(url);
+    }
+
+    /** The per-language asset map the wizard's cards read their titles from; see getKuAssets. */
+    public Map getGenreMap() throws BookWizardServiceConnectionException, InterruptedException, ExecutionException, TimeoutException {
+        return getKuAssets();
+    }
+
     public View getBooksRatingView(final Map userData) throws InterruptedException, ExecutionException, TimeoutException, BookWizardServiceConnectionException {
         // hasUserData returns true for null or empty userData, so the request is still sent. Only
         // a non-empty map without the expected widget data returns null without any request.

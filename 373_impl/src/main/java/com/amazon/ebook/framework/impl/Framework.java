@@ -630,6 +630,8 @@ public class Framework {
 	/** The root of the device's content storage. */
 	public static String getContentRoot() { return DeviceConfig.getInstance().getDeviceRoot(); }
 
+	public static String getContext() { return getContentRoot(); }
+
 	public static BookletEnvironment getHomeFramework() { return getBookletManager(); }
 
 	public static FileInfo getSettings() { return getPreferences(); }

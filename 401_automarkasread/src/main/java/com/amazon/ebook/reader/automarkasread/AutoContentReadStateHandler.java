@@ -231,7 +231,7 @@ NavigationHandler {
      *            the source
      */
     @Override
-    public synchronized void b(final ReaderNavigationEvent<Book> event,
+    public synchronized void onBookComplete(final ReaderNavigationEvent<Book> event,
             final BookCompleteEventSource source) {
         // Events without a source are ignored.
         if (source == null) {
@@ -261,7 +261,7 @@ NavigationHandler {
      *            the page update type
      */
     @Override
-    public synchronized void b(final FixedFormatPageUpdateType pageUpdateType) {
+    public synchronized void onPageUpdate(final FixedFormatPageUpdateType pageUpdateType) {
         // Only a forward screen can resolve a pending check. Any other fixed-format update
         // discards it.
         if (FixedFormatPageUpdateType.NEXT_SCREEN == pageUpdateType) {
@@ -328,7 +328,7 @@ NavigationHandler {
          *            updated Viewport
          */
         @Override
-        public synchronized void b(final Viewport viewport) {
+        public synchronized void onRenderingComplete(final Viewport viewport) {
 
             // The check runs later on the Swing event thread, not inside the rendering callback.
             SwingUtilities.invokeLater(new Runnable() {

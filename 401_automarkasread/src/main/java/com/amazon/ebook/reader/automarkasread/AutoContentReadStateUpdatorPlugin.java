@@ -57,7 +57,6 @@ CloseBookHandler<Book>, OpenBookHandler<Book> {
         }
     }
 
-    @Override
     public void a(final Book book, final boolean sample) {
         // Only the book the handler is bound to is released. State is reset before the handler is
         // removed.

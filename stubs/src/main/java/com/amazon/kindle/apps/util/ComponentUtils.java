@@ -15,4 +15,6 @@ public class ComponentUtils {
         return area;
     }
     public static void highlight(DCBooklet p0, Box p1) { }
+    /** Tells the user wireless is off; that dialog is the device's own UI, so nothing is shown here. */
+    public static void showWirelessOffDialog(String appName) { }
 }

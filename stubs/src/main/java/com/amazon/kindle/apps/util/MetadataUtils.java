@@ -16,7 +16,8 @@ public class MetadataUtils {
     public static boolean D(CatalogItem p0) { return false; }
     public static boolean E(CatalogItem p0) { return false; }
     public static boolean G(CatalogEntry p0) { return false; }
-    public static boolean J(CatalogEntry p0) { return false; }
+    /** Whether the entry is a personal document (content type PDOC; the detail and cover code treat J so). */
+    public static boolean J(CatalogEntry entry) { return entry != null && "PDOC".equals(entry.getCDEType()); }
     public static boolean K(CatalogEntry p0) { return false; }
     public static boolean M(CatalogEntry p0) { return false; }
     public static boolean N(CatalogItem p0) { return false; }

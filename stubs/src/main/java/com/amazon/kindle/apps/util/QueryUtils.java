@@ -27,4 +27,8 @@ public class QueryUtils {
     }
     /** The item with its full details resolved; the items here already carry all their properties, so the item itself. */
     public static CatalogItem p(CatalogItem item) { return item; }
+    /** The catalog item of the content key and type, or null (the flag, full details, changes nothing here). */
+    public static CatalogItem getCatalogItem(String cdeKey, String cdeType, boolean full) {
+        return com.amazon.kindle.util.DCMUtils.getCatalogItem(cdeKey, cdeType);
+    }
 }

@@ -32,6 +32,9 @@ public interface CatalogService {
     default CatalogEntry[] queryEntries(Predicate predicate, CollationCriteria order, int limit, int offset) {
         return query(predicate, order, limit, offset);
     }
+    default CatalogEntry[] find(Predicate predicate, CollationCriteria order, int limit, int offset) {
+        return query(predicate, order, limit, offset);
+    }
     /** How many entries the query finds (at most limit). */
     default int countEntries(Predicate predicate, CollationCriteria order, String[] properties, int limit, int offset,
             QueryResultDepth depth) {

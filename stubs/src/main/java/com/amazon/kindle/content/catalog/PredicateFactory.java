@@ -111,4 +111,6 @@ public class PredicateFactory {
             }
         };
     }
+    /** The property equals one of the values. */
+    public static Predicate equalsAny(String name, String[] values) { return isIn(name, values); }
 }

@@ -139,4 +139,14 @@ public class ReadingStreams {
     public static void recordActionData(String scope, String action, Object context, boolean flush) { }
     /** Records a setting of the context (telemetry: nothing is recorded here). */
     public static void setContextSetting(String context, String name, String value, boolean flush) { }
+    /** Further recording calls of the readers and plug-ins (telemetry: nothing is recorded here). */
+    public static void displayContent(String stream, String name, int start, int end, Map attributes) { }
+    public static void showContent(String stream, String name, int start, int end, Map attributes) { }
+    public static void performContentAction(String stream, String action, int start, int end, Map attributes) { }
+    public static void b(String stream, String action, int start, int end, Map attributes) { performContentAction(stream, action, start, end, attributes); }
+    public static void performActionWithMetadata(String stream, String action, Map metadata) { }
+    public static void enterWidget(String context, String widget) { }
+    public static void switchContext(String from, String to) { }
+    public static void refreshContext(String context) { }
+    public static void setSetting(String scope, String name, String value, boolean flush) { }
 }

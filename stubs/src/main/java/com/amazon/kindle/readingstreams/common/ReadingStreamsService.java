@@ -60,4 +60,6 @@ public class ReadingStreamsService {
     public void gA(String scope, String data) { }
     /** Records a boolean setting of the context (telemetry: nothing is recorded here). */
     public void setContextSetting(String context, String name, boolean value, boolean flush) { }
+    /** Records a setting of a scope (telemetry: nothing is recorded here). */
+    public void setSetting(String scope, String name, boolean value, boolean flush) { }
 }

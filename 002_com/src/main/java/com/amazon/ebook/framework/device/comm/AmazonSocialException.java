@@ -67,6 +67,9 @@ public class AmazonSocialException extends CommunicationException {
 	}
 
 
+	/** Reads the error from the server's response body (setErrorMessage). */
+	public void setResponseBody(String body){ setErrorMessage(body); }
+
 	public int getErrorCode(){
 		return Integer.parseInt(errorMessageData.getCode());
 	}

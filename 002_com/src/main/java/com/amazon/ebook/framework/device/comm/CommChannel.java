@@ -43,6 +43,11 @@ public interface CommChannel extends CommunicationService {
          * The names registered here are the lowercase strings passed to the constructor, such as
          * "bytes", not the field names.
          */
+        /** The result kind of a request type. */
+        public static RequestResult of(RequestType type) {
+            return type == RequestType.BYTES ? BYTES : type == RequestType.URL_CONNECTION ? CONNECTION : STRING;
+        }
+
         public static RequestResult valueOf(String name) {
             return (RequestResult) getValue(RequestResult.class, name);
         }
@@ -205,4 +210,60 @@ public interface CommChannel extends CommunicationService {
      */
     boolean isConnected();
 
+    /** POSTs body to url (fetchWithBody) and returns the result as the request type asks. */
+    default Object sendPostRequest(String url, String body, RequestType type, boolean async, boolean preferLocal, boolean followRedirects)
+            throws CommunicationException, MalformedURLException {
+        return fetchWithBody(url, body, RequestResult.of(type), async, preferLocal, followRedirects);
+    }
+
+    /** POSTs the stream to url with the given request headers and returns the connection (params are not sent). */
+    default URLConnection openConnection(String url, InputStream body, RequestType type, Map headers, Map params,
+            boolean async, boolean preferLocal, boolean followRedirects) throws CommunicationException, MalformedURLException {
+        return sendData(url, body, "POST", null, headers, async, preferLocal, followRedirects);
+    }
+
+    /** The response of a GET as the request type asks (sendRequest). */
+    default Object getResponse(String url, RequestType type, boolean async, boolean preferLocal, boolean followRedirects)
+            throws CommunicationException, MalformedURLException {
+        return sendRequest(url, type, async, preferLocal, followRedirects);
+    }
+
+    default Object postString(String url, String body, RequestType type, boolean async, boolean preferLocal, boolean followRedirects)
+            throws CommunicationException, MalformedURLException {
+        return sendPostRequest(url, body, type, async, preferLocal, followRedirects);
+    }
+
+    default URLConnection postData(String url, InputStream body, RequestType type, String contentEncoding, Map headers,
+            boolean async, boolean preferLocal, boolean followRedirects) throws CommunicationException, MalformedURLException {
+        return sendData(url, body, "POST", contentEncoding, headers, async, preferLocal, followRedirects);
+    }
+
+    default URLConnection putData(String url, InputStream body, RequestType type, String contentEncoding, Map headers,
+            boolean async, boolean preferLocal, boolean followRedirects) throws CommunicationException, MalformedURLException {
+        return sendData(url, body, "PUT", contentEncoding, headers, async, preferLocal, followRedirects);
+    }
+
+    /** Sends the stream as the body of an HTTP request (method POST or PUT) and returns the connection. */
+    default URLConnection sendData(String url, InputStream body, String method, String contentEncoding, Map headers,
+            boolean async, boolean preferLocal, boolean followRedirects) throws CommunicationException, MalformedURLException {
+        URLConnection connection = openConnection(url, headers, async, preferLocal, followRedirects);
+        try {
+            if (connection instanceof java.net.HttpURLConnection) {
+                ((java.net.HttpURLConnection) connection).setRequestMethod(method);
+            }
+            if (contentEncoding != null) {
+                connection.setRequestProperty("Content-Encoding", contentEncoding);
+            }
+            connection.setDoOutput(true);
+            java.io.OutputStream out = connection.getOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = body.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            out.close();
+        } catch (java.io.IOException e) {
+            throw new CommunicationException(e);
+        }
+        return connection;
+    }
 }

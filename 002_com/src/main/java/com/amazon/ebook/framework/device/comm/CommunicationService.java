@@ -15,6 +15,13 @@ public interface CommunicationService {
         return fetch( url, mode, async, preferLocal, followRedirects );
     }
 
+    /** sendRequest with the result kind of the request type (TEXT a string, BYTES bytes, URL_CONNECTION the connection). */
+    default Object sendRequest( String url, RequestType type, boolean async, boolean preferLocal, boolean followRedirects)
+        throws CommunicationException, java.net.MalformedURLException
+    {
+        return fetch( url, CommChannel.RequestResult.of( type ), async, preferLocal, followRedirects );
+    }
+
     default Object request( String url, CommChannel.RequestResult mode, boolean async, boolean preferLocal, boolean followRedirects)
         throws CommunicationException, java.net.MalformedURLException
     {

@@ -14,4 +14,7 @@ public abstract class DeviceUtil {
 
     /** @return the directory where the framework keeps its data */
     public abstract String getDataDirectory();
+
+    /** Where firmware updates are downloaded (the device's fc root). */
+    public String getUpdateDirectory() { return com.amazon.ebook.framework.impl.DeviceConfig.getInstance().getFcRoot(); }
 }

@@ -1054,6 +1054,12 @@ public abstract class BookNavigator implements IBookNavigator {
     /** Moves the selection's other end (its focus) to the element. */
     public boolean setSelectionFocus(Element start, Element end) { return updateSelection(start, end); }
 
+    /** Whether the element lies on the shown page. */
+    public boolean isInViewport(Element element) { return isPositionOnPage(element.getStartPosition()); }
+
+    /** Per bound of the element, whether it is highlighted (selected). */
+    public boolean[] getBoundHighlights(Element element) { return getCharacterSelection(element); }
+
     /** The point last touched on the page; null clears it. */
     public void setTouchLocation(Point p) { setPoint(p); }
 
@@ -1093,6 +1099,10 @@ public abstract class BookNavigator implements IBookNavigator {
     // IBookNavigator's scrambled members: current position, viewport.
     public IPosition nX() { return getPosition(); }
     public IViewPort oG() { return getViewPort(); }
+    // Scrambled names the read-state plug-in (401) uses: shown screen, ERL reached, book-complete source.
+    public Viewport ol() { return getViewport(); }
+    public boolean nE() { return isEndReached(); }
+    public BookCompleteHandler.BookCompleteEventSource apq() { return getBookCompleteSource(); }
 
     /** Drops the selection and the marks; format navigators release their own state first. */
     public void dispose() {

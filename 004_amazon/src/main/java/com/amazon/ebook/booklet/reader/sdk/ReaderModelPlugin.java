@@ -54,7 +54,7 @@ public abstract class ReaderModelPlugin
      * shutdown is delegated to a child class via onDestroy.
      */    
     protected void onDestroy() {
-        tF(); shutdownContent(); contentClosed();
+        tF(); tn(); shutdownContent(); contentClosed();
         onContentUnload(); onContentSdkClosed(); onBookClosed(); bookClosed(); destroyContent();
     }
 
@@ -66,6 +66,7 @@ public abstract class ReaderModelPlugin
 
     /** Content tear-down hook under the name plug-ins override. */
     protected void tF() { }
+    protected void tn() { }
     // Further names plug-ins give the content tear-down hook; each is called in turn.
     protected void onContentUnload() { }
     protected void onContentSdkClosed() { }

@@ -34,13 +34,14 @@ public abstract class ReaderPlugin extends ReaderModelPlugin
     protected void onPluginActivate() throws BookException { }
 
     protected void onTeardown() {
-        tG();
+        tG(); to();
         stopPlugin(); release(); unload(); onStop(); detachSdk(); unregister(); onReaderUnload(); unregisterServices();
         tearDown(); terminate();
     }
 
     /** Tear-down hook under the name plug-ins override. */
     protected void tG() { }
+    protected void to() { }
     // Further names plug-ins give the UI tear-down hook; each is called in turn.
     protected void stopPlugin() { }
     protected void release() { }

@@ -260,6 +260,15 @@ public interface ScreenSource extends com.amazon.ebook.framework.booklet.Booklet
     /** The annotation journal (the data service). */
     default com.amazon.ebook.framework.impl.annotation.AnnotationJournal getAnnotationJournals() { return (com.amazon.ebook.framework.impl.annotation.AnnotationJournal) getDataService(); }
 
+    /** The device's system state: version, wireless switch (the device services). */
+    default KindleSystem getSystemState() { return getKindleSystem(); }
+
+    /** The wireless switch's state (the device services). */
+    default KindleSystem getWirelessState() { return getKindleSystem(); }
+
+    /** The HTTP client (the communication channel). */
+    default CommChannel getHttpClient() { return getCommunicationService(); }
+
     /** The reading journal (the analytics collector). */
     default JsonCollector getReadingJournal() { return getAnalyticsService(); }
 }

@@ -17,7 +17,7 @@ import com.amazon.ebook.framework.impl.catalog.AccountSecretsStore;
 import com.amazon.ebook.framework.impl.ws.model.ContentItem;
 import com.amazon.ebook.framework.impl.ws.model.DownloadedContent;
 import com.amazon.ebook.framework.impl.ws.model.ItemList;
-import com.amazon.ebook.framework.kos.content.ContentEntry;
+import com.amazon.ebook.framework.kos.content.CatalogItem;
 import com.amazon.ebook.framework.kos.content.ContentKeys;
 import com.amazon.ebook.framework.kos.content.catalog.CatalogUtil;
 import com.amazon.ebook.framework.service.comm.RequiredHardwareUnavailableException;
@@ -567,7 +567,7 @@ final class CdeTodoClient {
         int size = 0;
         String existingPath = null;
 
-        ContentEntry es = CatalogUtil.getEntry(asin, type);
+        CatalogItem es = CatalogUtil.getEntry(asin, type);
         
         if ((allowWAN) && (es != null)) {
             startVers = es.getVersion();
@@ -1183,16 +1183,16 @@ final class CdeTodoClient {
         File[][] retval = new File[2][contentList.size()];
 
         for (int i = 0; i < contentList.size(); i++) {
-            ContentEntry es = (ContentEntry) contentList
+            CatalogItem es = (CatalogItem) contentList
                     .get(i);
 
             String cmd = null;
             FileInfo msinfo = booklet.getServices().getAmazonServices();
 
             String[] args = new String[] { 
-                    es.getKey(), 
+                    es.getCdeKey(), 
                     es
-                            .getType(),
+                            .getCdeType(),
                     (String) es.getProperty(ContentKeys.SIDECAR_TYPE),
                     null
                 };
@@ -2004,7 +2004,7 @@ final class CdeTodoClient {
         ScheduleFileStore fileStore = ScheduleFileStore.getInstance(
                 booklet.getPlatform().getStorage(),
                 booklet.getPlatform().getSecurity(),
-                booklet.getPlatform().getTimeSource());
+                booklet.getPlatform().getScheduleService());
         String schedule = fileStore.readSchedule();
 
         InputStream is = null;

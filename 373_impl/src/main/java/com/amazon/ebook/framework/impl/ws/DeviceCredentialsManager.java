@@ -1,7 +1,8 @@
 package com.amazon.ebook.framework.impl.ws;
 
 import com.amazon.ebook.framework.impl.DeviceConfig;
-import com.amazon.ebook.framework.impl.booklet.BookletEnvironment;
+import com.amazon.ebook.framework.device.comm.CommunicationException;
+import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ public class DeviceCredentialsManager {
 
     private static final List listeners = new ArrayList();
 
-    public DeviceCredentialsManager(BookletEnvironment booklet, Object store) {
+    public DeviceCredentialsManager(ScreenSource booklet, Object store) {
     }
 
     /** @return the client keystore file; it exists once the device is registered */
@@ -34,5 +35,21 @@ public class DeviceCredentialsManager {
 
     public static synchronized void removeListener(CredentialsListener listener) {
         listeners.remove(listener);
+    }
+
+    /** Keeps the credentials of a registration response; this build installs no keystore from it. */
+    public void storeCredentials(String response) {
+    }
+
+    /** @throws CommunicationException when the device holds no credentials (not registered) */
+    public void ensureDeviceCredentials() throws CommunicationException {
+        if (!getClientKeystoreFile().exists()) {
+            throw new CommunicationException("No device credentials");
+        }
+    }
+
+    /** Drops the device's credentials (deregistration). */
+    public void removeCredentials() {
+        getClientKeystoreFile().delete();
     }
 }

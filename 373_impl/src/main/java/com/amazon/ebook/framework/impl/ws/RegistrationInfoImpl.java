@@ -24,6 +24,7 @@ import com.amazon.ebook.pl.service.LipcPropertyProvider;
 import com.amazon.ebook.pl.service.LipcServiceRegistry;
 import com.amazon.ebook.pl.service.ServiceException;
 import com.amazon.ebook.pl.service.event.EventPriority;
+import com.amazon.ebook.framework.impl.booklet.BookletContextAdapter;
 import com.amazon.ebook.util.file.FileInfo;
 import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.util.log.LogEvent;
@@ -1023,7 +1024,7 @@ public final class RegistrationInfoImpl implements RegistrationInfo {
 
         // All matching items are deleted in one call after iteration ends, so the content list is
         // not changed while it is being iterated.
-        CatalogUtil.deleteContent(fw, deleted, null);
+        CatalogUtil.deleteContent(new BookletContextAdapter(fw), deleted, null);
 
     }
 
@@ -1049,6 +1050,11 @@ public final class RegistrationInfoImpl implements RegistrationInfo {
     /**
      * Returns the account name needed to be used to identify the account at the store
      */
+    /** Registered when the registration file is present, else deregistered. */
+    public RegistrationInfoEventType getEventType() {
+        return isRegistered() ? RegistrationInfoEventType.REGISTERED : RegistrationInfoEventType.DEREGISTERED;
+    }
+
     public String getName() {
         return this.accountName;
     }

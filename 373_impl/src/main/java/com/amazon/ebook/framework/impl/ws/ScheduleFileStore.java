@@ -321,6 +321,17 @@ public class ScheduleFileStore
 	 * @param service SystemService
 	 * @return ScheduleFileStore
 	 */
+	/** The store of the schedule file name in directory dir (the backup name: the file plus ".0" when written). */
+	public synchronized static ScheduleFileStore getInstance(String dir, String name, String backupName)
+	{
+		if (instance == null)
+		{
+			instance = new ScheduleFileStore(null, null, com.amazon.ebook.framework.impl.Framework.getHomeFramework().getPlatform().getScheduleService());
+			instance.scheduleFile = new File(dir, name);
+		}
+		return instance;
+	}
+
 	public synchronized static ScheduleFileStore getInstance(
 			final Configuration config,
 			final ServiceProvider locator,

@@ -181,4 +181,9 @@ public abstract class WebServices extends DeviceCommunicationManager {
 
     /** The transfer with the id, or null. */
     public abstract TransferInfo getTransferRequest2(String uniqueId);
+
+    /** The file extension of downloaded content, from its MIME type or content disposition. */
+    public abstract String getFileExtension(String contentType, String disposition);
+
+    public String getExtension(String contentType, String disposition) { return getFileExtension(contentType, disposition); }
 }

@@ -67,4 +67,13 @@ public abstract class ContentCatalog implements CatalogContent {
 
     /** Moves an item's collection membership to its replacement; this catalog keeps no collections. */
     public void replaceItem(com.amazon.ebook.framework.kos.content.ContentItem oldItem, com.amazon.ebook.framework.kos.content.ContentItem newItem) { }
+
+    /** The items of the local sources (all: disabled ones too). */
+    public Iterator getItems(boolean all) { return catalogItemIterator(); }
+
+    /** The items waiting for delivery after registration (read-for-free). */
+    public com.amazon.ebook.framework.kos.content.ContentItemHolder getPendingItems() { return new com.amazon.ebook.framework.kos.content.ContentItemHolder(getPendingRffItems()); }
+
+    /** Rebuilds every item from its file, without the account's state (deregistration). */
+    public void clearRegisteredContent() { invalidateAllItems(); }
 }

@@ -144,6 +144,7 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
         }
     }
     /** The last page read, as loadLastPageRead gives it; null when the sidecar holding it cannot be read. */
+    default LastPageRead ee(boolean create) { return getLastPageRead(create); }
     default LastPageRead getLastPageRead(boolean create) {
         try {
             return loadLastPageRead(create);

@@ -147,6 +147,7 @@ public class LastPageRead extends DefaultDataStore {
 
     // Other names callers use for getLPRPosition, getCreationDate and setLPR.
     public Position getPosition() { return getLPRPosition(); }
+    public Position auv() { return getLPRPosition(); }
     public Position getReadPosition() { return getLPRPosition(); }
     public Date getDate() { return getCreationDate(); }
     public void setPosition(Position lpr) { setLPR(lpr); }

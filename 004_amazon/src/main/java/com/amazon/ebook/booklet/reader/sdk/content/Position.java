@@ -169,6 +169,8 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
     public String getLocationLabel() { return getUIString(true); }
     public double getProgress() { return getPercentage(); }
     public double getReadFraction() { return getPercentage(); }
+    public double avF() { return getPercentage(); }
+    public double aqC() { return getPercentage(); }
     public double getFractionRead() { return getPercentage(); }
     public boolean isJournalable() { return canBeJournaled(); }
     public boolean isEquivalent(Position other) { return equals(other); }

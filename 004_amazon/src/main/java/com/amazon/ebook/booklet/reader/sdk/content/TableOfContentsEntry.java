@@ -131,4 +131,8 @@ public interface TableOfContentsEntry extends com.amazon.kindle.reader.commons.i
   public default String getId() { return getEntryId(); }
   /** The printed page number of the entry; -1 when the format does not know it (the go-to dialog then shows no number). */
   public default int getPageNumber() { return -1; }
+  /** The entry's page index (-1: unknown) and printed page label (null: none); YJ entries know them. */
+  public default int getPageIndex() { return -1; }
+  public default String getPageLabel() { return null; }
+  public default com.amazon.kindle.reader.commons.interfaces.IPosition getIPosition() { return getPosition(); }
 }

@@ -105,5 +105,8 @@ public interface ReadingEventHandler extends EventHandler {
      * @param type The type of reading event that occurred.
      * @param reason The reason for this reading event.
      */
-    void onReadingEvent(Integer type, Integer reason);
+    default void onReadingEvent(Integer type, Integer reason) { b(type, reason); }
+
+    /** The scrambled name handlers implement (PublicNotesProvider forwards onReadingEvent to it). */
+    default void b(Integer type, Integer reason) { }
 }

@@ -167,6 +167,16 @@ public abstract class ReaderAction extends AbstractReaderAction {
         return false;
     }
 
+    /** Whether the menu shows the action with an indicator (an arrow to a further menu); no by default. */
+    public boolean hasIndicator() {
+        return false;
+    }
+
+    /** Whether the action shows a different icon per state (on/off); no by default. */
+    public boolean hasStateIcons() {
+        return false;
+    }
+
     /**
      * Key of the accessibility property.
      */

@@ -106,4 +106,9 @@ public interface SelectionDialog {
 
     default void dismiss(boolean notifyReader) { dismissSelectionDialog(notifyReader); }
 
+    /** Whether the dialog records metrics (setCollectingMetrics); not by default. */
+    default boolean isCollectingMetrics() { return false; }
+
+    default boolean shouldRecordMetrics() { return isCollectingMetrics(); }
+
 }

@@ -172,6 +172,41 @@ public abstract class SelectionDialogCard extends JComponent implements Comparab
         return pinned;
     };
 
+    private boolean selected;
+    private boolean displayed;
+
+    /** Marks the card the dialog shows in front. */
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    /** Marks that the card was put on screen (metrics report the shown cards). */
+    public void setDisplayed(boolean displayed) {
+        this.displayed = displayed;
+    }
+
+    public boolean wasShown() {
+        return displayed;
+    }
+
+    public String getId() {
+        return getCardId();
+    }
+
+    /** A collapsed card is not offered in the more menu; cards are not collapsed by default. */
+    public boolean isCollapsed() {
+        return false;
+    }
+
+    /** Window parameters the dialog's frame takes when this card leads; none by default. */
+    public java.util.Map<String, String> getWindowParameters() {
+        return null;
+    }
+
     /**
      * @return the accessibility data; null by default.
      */

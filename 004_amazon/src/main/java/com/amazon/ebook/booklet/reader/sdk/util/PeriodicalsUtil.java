@@ -61,6 +61,8 @@ public class PeriodicalsUtil {
 	// PUBLIC METHODS
 	///////////////////////////////////////
 
+	public static boolean o(Book b) { return isPeriodical(b); }
+
 	public static boolean isPeriodical(Book b){
 		if(b == null){
 			return false;

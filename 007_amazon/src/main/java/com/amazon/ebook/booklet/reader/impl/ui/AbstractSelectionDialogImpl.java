@@ -893,7 +893,7 @@ public abstract class AbstractSelectionDialogImpl extends ReaderCaretDialog
     {
         final List<ReaderAction> list = new ArrayList<ReaderAction>();
         final List<SelectionDialogActionProvider> providerList =
-                            readerSdk.getSelectionManager().getActionProviders();
+                            readerSdk.getRegistry().getSelectionDialogActionProviders();
 
         for (int i = 0; i < providerList.size(); i++)
         {
@@ -1042,12 +1042,12 @@ public abstract class AbstractSelectionDialogImpl extends ReaderCaretDialog
         // Combined into a set so a provider registered as both action and card provider is updated
         // once.
         final Set<Provider> refreshSet = new HashSet<Provider>(
-                (List) readerSdk.getSelectionManager().getActionProviders());
+                (List) readerSdk.getRegistry().getSelectionDialogActionProviders());
 
         boolean refreshCards = includeSelectionProvider;
         if ( refreshCards )
         {
-            refreshSet.addAll(readerSdk.getSelectionManager().getCardProviders());
+            refreshSet.addAll(readerSdk.getRegistry().getSelectionDialogCardProviders());
         }
 
         for (Provider provider : refreshSet)
@@ -1312,7 +1312,7 @@ public abstract class AbstractSelectionDialogImpl extends ReaderCaretDialog
     {
         clearContent();
 
-        final List providerList = readerSdk.getSelectionManager().getCardProviders();
+        final List providerList = readerSdk.getRegistry().getSelectionDialogCardProviders();
         final List<SelectionDialogCard> allCards = new ArrayList<SelectionDialogCard>();
 
         for (int i = 0; i < providerList.size(); i++)
@@ -1507,7 +1507,7 @@ public abstract class AbstractSelectionDialogImpl extends ReaderCaretDialog
 
             metricsPublisher.onDialogDismissed();
 
-            final List providerList = readerSdk.getSelectionManager().getCardProviders();
+            final List providerList = readerSdk.getRegistry().getSelectionDialogCardProviders();
 
             if (providerList != null && !providerList.isEmpty()) {
                 for (int i = 0; i < providerList.size(); i++) {

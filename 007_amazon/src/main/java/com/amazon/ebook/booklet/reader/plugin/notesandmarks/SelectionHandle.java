@@ -111,6 +111,17 @@ public class SelectionHandle
         return bounds;
     }
 
+    public Rectangle getHandleBounds()
+    {
+        return getBounds2();
+    }
+
+    /** Where the handle is drawn; null until it has been painted. */
+    public Point getLocation()
+    {
+        return bounds == null ? null : bounds.getLocation();
+    }
+
     public void setHighlightArea(Rectangle r)
     {
         highlightArea = r;

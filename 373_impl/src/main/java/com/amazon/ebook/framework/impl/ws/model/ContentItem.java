@@ -188,4 +188,31 @@ public class ContentItem {
 	public void setOwner(WsClient newOwner) {
 		this.owner = newOwner;
 	}
+
+	// The to-do parser's names: action = source, sequence = timestamp, url = extra,
+	// priority = status, incremental = flagged, excluded transports = items, full = complete,
+	// anonymous = not enabled, property = attribute.
+	private com.amazon.ebook.framework.device.comm.ws.LastRead lastRead = null;
+	private String referenceId = null;
+	private Boolean forced = null;
+
+	public void setAction(String action) { setSource(action); }
+	public String getAction() { return getSource(); }
+	public void setSequence(long sequence) { setTimestamp(sequence); }
+	public long getSequence() { return getTimestamp(); }
+	public void setUrl(String url) { setExtra(url); }
+	public void setPriority(int priority) { setStatus(priority); }
+	public void setIncremental(boolean incremental) { setFlagged(incremental); }
+	public void setExcludedTransportMethods(List methods) { setItems(methods); }
+	public void setFull(boolean full) { setComplete(full); }
+	public void setAnonymous(boolean anonymous) { setEnabled(!anonymous); }
+	public void setProperty(String name, String value) { putAttribute(name, value); }
+	/** A "last read" item (UPD_LPRD) carries a reading position. */
+	public boolean isLastRead() { return isLprdUpdate(); }
+	public com.amazon.ebook.framework.device.comm.ws.LastRead getLastRead() { return this.lastRead; }
+	public void setLastRead(com.amazon.ebook.framework.device.comm.ws.LastRead lastRead) { this.lastRead = lastRead; }
+	public String getReferenceId() { return this.referenceId; }
+	public void setReferenceId(String referenceId) { this.referenceId = referenceId; }
+	public Boolean getForced() { return this.forced; }
+	public void setForced(Boolean forced) { this.forced = forced; }
 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.impl.ws.model;
 
-import com.amazon.ebook.framework.kos.content.Content;
+import com.amazon.ebook.framework.kos.content.ContentItem;
 
 import java.io.File;
 import java.util.Map;
@@ -11,7 +11,7 @@ public class DownloadedContent {
 	private String url = null;
 	private String contentType = null;
 	private int version = 0;
-	private Content content = null;
+	private ContentItem content = null;
 	private int contentLength = 0;
 	/**
 	 * Both lengths default to 0, so a content object built with no arguments reports
@@ -23,7 +23,7 @@ public class DownloadedContent {
 		this(null, null, null, null, 0, null, 0, 0);
 	}
 
-	public DownloadedContent(String path, Map headers, String url, String contentType, int version, Content content, int contentLength, int expectedLength) {
+	public DownloadedContent(String path, Map headers, String url, String contentType, int version, ContentItem content, int contentLength, int expectedLength) {
 		this.path = path;
 		this.headers = headers;
 		this.url = url;
@@ -78,7 +78,7 @@ public class DownloadedContent {
 		return this.version;
 	}
 
-	public Content getContent() {
+	public ContentItem getContent() {
 		return this.content;
 	}
 
@@ -89,4 +89,11 @@ public class DownloadedContent {
 	public int getExpectedLength() {
 		return this.expectedLength;
 	}
+
+	/** The file's extension (the third constructor argument). */
+	public String getExtension() { return getUrl(); }
+
+	public ContentItem getCatalogEntry() { return getContent(); }
+
+	public int getBytesRead() { return getExpectedLength(); }
 }

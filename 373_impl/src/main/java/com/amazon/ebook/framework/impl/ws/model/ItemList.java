@@ -53,4 +53,9 @@ public class ItemList
 	{
 		return this.items.toString();
 	}
+
+	/** The parser's names: total count = position, next pull time = label. */
+	public void setTotalCount(int count) { setPosition(count); }
+
+	public void setNextPullTime(String time) { setLabel(time); }
 }

@@ -101,6 +101,7 @@ public interface Viewport extends IViewPort
     public default Position getBeginningPosition() { return getStartPosition(); }
     public default Position mv() { return getStartPosition(); }
     public default Position ms() { return getEndPosition(); }
+    public default Position mh() { return getEndPosition(); }
     public default boolean isVisible(Position position) { return contains(position); }
     public default Position getEnd() { return getEndPosition(); }
     public default Position getTopPosition() { return getStartPosition(); }
