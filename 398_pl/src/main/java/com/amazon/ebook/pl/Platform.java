@@ -168,6 +168,10 @@ public interface Platform extends Updater {
 
     default CarrierSelection getNetworkManager() { return getNetworkService(); }
 
+    default Configuration getStorageContext() { return getStorage(); }
+
+    default ServiceProvider getCryptoProvider() { return getSecurity(); }
+
     default String getScheduleBackupFileName() { return getScheduleFileName() + ".0"; }
     default AudioFileMetadataService getMetadataReader() { return getAudioFileMetadataService(); }
 

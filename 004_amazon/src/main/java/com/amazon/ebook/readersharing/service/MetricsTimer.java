@@ -8,4 +8,6 @@ public interface MetricsTimer {
      * Stop the timer.
      */
     void stop();
+
+    default void aCP() { stop(); }
 }

@@ -60,6 +60,23 @@ public interface ReaderSharingService {
     /** Same as {@link #getPerfMetricsManager()} (the sharing dialog's name). */
     public default SharingPerfMetricsManager aVJ() { return getPerfMetricsManager(); }
 
+    /** Other names of {@link #getPerfMetricsManager()} (sharing models). */
+    default SharingPerfMetricsManager getMetricsManager() { return getPerfMetricsManager(); }
+
+    default SharingPerfMetricsManager getMetricsService() { return getPerfMetricsManager(); }
+
+    /**
+     * The reader application's version (sent with share requests and metrics).
+     */
+    String aVI();
+
+    default String getAppVersion() { return aVI(); }
+
+    default String getVersion() { return aVI(); }
+
+    /** Same as {@link #canShareCatalogEntry(CatalogEntry)}. */
+    default boolean isEntryShareable(CatalogEntry ce) { return canShareCatalogEntry(ce); }
+
     /**
      * Check if device supports native sharing app
      */
@@ -84,6 +101,10 @@ public interface ReaderSharingService {
      */
     public void shareBookFromBooklet(Booklet booklet, Book book, Map sharedSelection, ShareEntryPointEnum entryPoint);
 
+    default void share(Booklet booklet, Book book, Map sharedSelection, ShareEntryPointEnum entryPoint) {
+        shareBookFromBooklet(booklet, book, sharedSelection, entryPoint);
+    }
+
     /**
      * Shares a book described by its BookMetadata from the given booklet.
      */
@@ -96,6 +117,8 @@ public interface ReaderSharingService {
      *
      */
     List<SocialSharingAppEnum> getSharingApps(Book book);
+
+    default List<SocialSharingAppEnum> cq(Book book) { return getSharingApps(book); }
 
     /**
      * Set if sharing is enabled or disabled

@@ -21,12 +21,15 @@ public class ShareEntryPointEnum extends AbstractEnum {
     public static final ShareEntryPointEnum START_ACTIONS_HEADER_WIDGET =
             new ShareEntryPointEnum("START_ACTIONS_HEADER_WIDGET");
     public static final ShareEntryPointEnum UNKNOWN = new ShareEntryPointEnum("UNKNOWN");
+    /** The end actions' share button. */
+    public static final ShareEntryPointEnum SHARE_BUTTON = new ShareEntryPointEnum("SHARE_BUTTON");
 
     public static final ShareEntryPointEnum fcf = READER;
     /** The reader's menu. */
     public static final ShareEntryPointEnum MENU = READER;
     public static final ShareEntryPointEnum READER_CHROME = READER;
     public static final ShareEntryPointEnum HIGHLIGHT = NOTES_AND_HIGHLIGHTS;
+    public static final ShareEntryPointEnum SELECTED_TEXT = SELECTION_DIALOG;
 
     /**
      * The constructor is public, so instances can exist beyond the constants listed here.

@@ -58,6 +58,8 @@ public class ShareMetadata {
         this.entryPoint = entryPoint;
     }
 
+    public BookMetadata aVL() { return getBookMetadata(); }
+
     public BookMetadata getBookMetadata() {
         return this.bookMetadata;
     }
@@ -107,6 +109,8 @@ public class ShareMetadata {
     public Set getShareNetworks() { return getTargetNetworks(); }
 
     /** The networks shared to, under the names callers use. */
+    public Set getShareApps() { return getTargetNetworks(); }
+
     public Set getSharingApps() { return getTargetNetworks(); }
 
     public Set getSocialNetworks() { return getTargetNetworks(); }
@@ -175,6 +179,9 @@ public class ShareMetadata {
         return id;
     }
 
+    /** The created share's backlink id is the share's id (State sends getId() as shareBacklinkId). */
+    public void setShareBacklinkId(String id) { setId(id); }
+
     public void setId(String id) {
         this.id = id;
     }
@@ -182,6 +189,9 @@ public class ShareMetadata {
     public String getLandingPageUrl() {
         return landingPageUrl;
     }
+
+    /** The created share's Location header: the share's landing page. */
+    public void setLocation(String location) { setLandingPageUrl(location); }
 
     public void setLandingPageUrl(String landingPageUrl) {
         this.landingPageUrl = landingPageUrl;

@@ -23,6 +23,9 @@ public class ShareTypeEnum extends AbstractEnum {
         super(paramName);
         extension = paramExtension;
     }
+    /** The suffix of the type's resource keys (".book", ".note", ".highlight"). */
+    public String getResourceSuffix() { return getExtension(); }
+
     public String getExtension() {
         return extension;
     }

@@ -14,6 +14,7 @@ public class SharedContentTypeKey extends AbstractEnum {
      */
     public static final SharedContentTypeKey REFTAG_KEY = new SharedContentTypeKey("REFTAG_KEY");
 
+    public static final SharedContentTypeKey REF_TAG = REFTAG_KEY;
     public static final SharedContentTypeKey fcU = NOTE_TYPE_KEY;
     public static final SharedContentTypeKey fcV = SELECTION_TYPE_KEY;
     public static final SharedContentTypeKey NOTE = NOTE_TYPE_KEY;

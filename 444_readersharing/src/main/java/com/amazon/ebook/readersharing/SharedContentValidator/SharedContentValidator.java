@@ -14,4 +14,6 @@ public interface SharedContentValidator {
      */
     void validate(Map sharedContentMap);
 
+    default void aj(Map sharedContentMap) { validate(sharedContentMap); }
+
 }

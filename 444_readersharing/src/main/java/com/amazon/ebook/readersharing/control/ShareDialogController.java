@@ -136,10 +136,10 @@ public class ShareDialogController {
     public List getActionList() {
         Profiler profiler = new Profiler("ShareDialogController.getActionList");
 
-        // One action is built per sharing app for the content type. Disabled actions are dropped,
+        // One action is built per sharing app for the book. Disabled actions are dropped,
         // and the rest are sorted by ascending priority. The sort is stable, so equal priorities
         // keep the order the service returned.
-        List actionList = readerSharingService.getSharingApps(bookMetadata.getContentType()).stream() //
+        List actionList = readerSharingService.getSharingApps(bookMetadata.nI()).stream() //
                     .map(e -> new ShareMenuAction(ShareDialogController.this, e)) //
                     .filter(action -> action.isEnabled()) //
                     .sorted(Comparator.comparingInt(ShareMenuAction::getPriority)) //

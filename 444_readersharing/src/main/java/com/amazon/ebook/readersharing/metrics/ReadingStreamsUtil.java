@@ -294,6 +294,8 @@ public class ReadingStreamsUtil
 	/**
 	 * Notifies the Reading Streams service that a sharing session has stopped
 	 */
+	public static void aUN() { stopSession(); }
+
 	public static void stopSession()
 	{
 		ReadingStreams.stopSession(MetricsKeys.socialSharing);

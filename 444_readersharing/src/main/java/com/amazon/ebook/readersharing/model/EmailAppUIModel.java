@@ -377,6 +377,9 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		return url;
 	}
 
+	/** Saves the address book (with the addresses added for this mail) before the mail is sent. */
+	public void aUZ() { saveAddressBook(); }
+
 	public void saveAddressBook() {
 		addressBookController.getAddressBookModel().save();
 	}

@@ -85,6 +85,9 @@ public abstract class BaseSharingServerCaller
     public abstract void share()
     throws AmazonSocialException;
 
+    /** Same as {@link #share()} (the name the action handler and two callers write). */
+    public void amj() throws AmazonSocialException { share(); }
+
     /**
      * Convert from KRL position to string represantation.
      * @param position position in book
@@ -134,6 +137,8 @@ public abstract class BaseSharingServerCaller
      * @param response the resposne from CDE
      * @return <code>true</code> if {@code response} indicates failure otherwise <code>false</code>.
      */
+    protected boolean kM(String response) { return isErrorResponse(response); }
+
     protected boolean isErrorResponse(String response)
     {
         try {

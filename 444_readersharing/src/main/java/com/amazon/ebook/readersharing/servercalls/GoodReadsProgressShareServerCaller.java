@@ -52,6 +52,8 @@ public class GoodReadsProgressShareServerCaller extends BaseSharingServerCaller 
      *
      * @throws AmazonSocialException if the request did not succeed
      */
+    public void share() throws AmazonSocialException { amj(); }
+
     @Override
     public void amj() throws AmazonSocialException {
         final GrokServiceResponse resp = sendRequest();
@@ -118,12 +120,12 @@ public class GoodReadsProgressShareServerCaller extends BaseSharingServerCaller 
         requestTracker.dp("x-gr-application-component", "SHARE_PROGRESS_FROM_CHROME");
         // The application and version headers come from the booklet context and the sharing
         // service; a missing service would fail here with a NullPointerException.
-        requestTracker.dp("x-gr-application", GrokUtils.F(this.eJt));
+        requestTracker.dp("x-gr-application", GrokUtils.F(this.booklet));
         final ReaderSharingService svc = (ReaderSharingService) Framework.getService(ReaderSharingService.class);
         requestTracker.dp("x-gr-application-version", svc.aVI());
 
         // Request parameters.
-        request.sk(eYN.aVL().getASIN());
+        request.sk(shareMetadata.aVL().getASIN());
         // The progress unit is sent as the literal "Percent", so progressPercent is read by the
         // server as a percentage, for example 42 for 42%.
         request.SG(PERCENT);
@@ -137,7 +139,7 @@ public class GoodReadsProgressShareServerCaller extends BaseSharingServerCaller 
 
         // Only the language part of the default locale is sent, for example "en" for en_US.
         request.setLanguage(Locale.getDefault().getLanguage());
-        request.B(g(this.eYN.aVM()));
+        request.B(g(this.shareMetadata.aVM()));
         return GrokServerUtil.a(this.bookletContext, request);
     }
 }

@@ -41,6 +41,8 @@ public class SNHAPSSharingServerCaller extends GenericSharingServerCaller {
      *
      * @throws AmazonSocialException if the request failed or timed out
      */
+    public void share() throws AmazonSocialException { amj(); }
+
     @Override
     public void amj() throws AmazonSocialException {
         // The share service client reports the response through an
@@ -48,7 +50,7 @@ public class SNHAPSSharingServerCaller extends GenericSharingServerCaller {
 
         // 1. Create a ShareServiceClient
         ShareServiceClient shareServiceClient =
-            ShareServiceClientFactoryImpl.aVR();
+            ShareServiceClientFactoryImpl.create();
 
         // 2. create our CountDownLatch
         final CountDownLatch latch = new CountDownLatch(1);
@@ -61,7 +63,7 @@ public class SNHAPSSharingServerCaller extends GenericSharingServerCaller {
             new PostShareServiceResponseListener() {
 
             @Override
-            public void if_(String response) {
+            public void onSuccess(String response) {
 
                 if (Log.beF()) {
                     LOG.debug("PostShare response: " + response);
@@ -73,7 +75,7 @@ public class SNHAPSSharingServerCaller extends GenericSharingServerCaller {
             }
 
             @Override
-            public void a(SharingProtocolException e) {
+            public void onError(SharingProtocolException e) {
 
                 LOG.error("PostShare failed", e);
                 // The bundle is loaded only on failure, so a missing resource shows up only when a
@@ -83,7 +85,7 @@ public class SNHAPSSharingServerCaller extends GenericSharingServerCaller {
                 // Only a ServerErrorException with status 451 becomes the limit error with
                 // localized text; every other failure carries the raw exception message.
                 if (e instanceof ServerErrorException &&
-                    ((ServerErrorException)e).aou() == 451) {
+                    ((ServerErrorException)e).getStatusCode() == 451) {
                     // Status 451 means the sharing limit was reached
                     exception.set(new AmazonSocialException(
                         AmazonSocialException.ResponseCode.fbi,
@@ -101,7 +103,7 @@ public class SNHAPSSharingServerCaller extends GenericSharingServerCaller {
         };
 
         // 4. Send the request (success/failure delivered to listener)
-        shareServiceClient.a(eYN, listener);
+        shareServiceClient.postShare(shareMetadata, listener);
 
         // 5. And wait for the failure or success...
         try {

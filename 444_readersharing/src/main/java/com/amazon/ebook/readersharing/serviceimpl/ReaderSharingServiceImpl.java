@@ -608,6 +608,43 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
         return sharingChecked;
     }
     
+    // The service interface's readable names, paired with the members above by signature.
+
+    /** Device-level check (registered, not a child profile, not demo): arB. */
+    public boolean isSharingEnabled() { return arB(); }
+
+    /** Sharing is supported on this device when it is enabled (the same device-level check). */
+    public boolean isSharingSupported() { return arB(); }
+
+    /** Allowed for the book when at least one sharing app is available for it: cr. */
+    public boolean isSharingAllowed(final Book book) { return cr(book); }
+
+    public boolean isShareable(final Book book) { return cp(book); }
+
+    public boolean canShareCatalogEntry(final CatalogEntry ce) { return c(ce); }
+
+    public SharingPerfMetricsManager getPerfMetricsManager() { return aVJ(); }
+
+    public List<SocialSharingAppEnum> getSharingApps(final Book book) { return cq(book); }
+
+    public void shareBook(final Book book, final Map sharedSelection, final ShareEntryPointEnum entryPoint) {
+        a(book, sharedSelection, entryPoint);
+    }
+
+    public void shareBookFromBooklet(final Booklet booklet, final Book book, final Map sharedSelection, final ShareEntryPointEnum entryPoint) {
+        a(booklet, book, sharedSelection, entryPoint);
+    }
+
+    public void shareBookMetadata(final Booklet booklet, final BookMetadata bookmeta, final Map sharedSelection) {
+        a(booklet, bookmeta, sharedSelection);
+    }
+
+    /** The service keeps no shared-content url of its own (shares go through the server callers). */
+    public String getShareUrl() { return null; }
+
+    /** Sets the service's sharing-checked flag (its only switch): fX. */
+    public void setSharingEnabled(final boolean enable) { fX(enable); }
+
     /**
      * Both flags default to false, so nothing is cached until cr() runs.
      */

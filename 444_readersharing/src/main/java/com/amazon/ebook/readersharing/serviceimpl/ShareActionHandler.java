@@ -126,6 +126,12 @@ public class ShareActionHandler {
         this.perfMetricsManager = perfMetricsManager;
     }
 
+    public void a(final Booklet booklet, final String noteMessage,
+            final Action closeAction, final List<SocialNetwork.SocialNetworkType> networks,
+            final SocialNetwork.SocialNetworkType networkType, final ShareEntryPointEnum entryPoint) {
+        share(booklet, noteMessage, closeAction, networks, networkType, entryPoint);
+    }
+
     /**
      * Start the actual sharing process
      * @param booklet where the shared entry point was clicked

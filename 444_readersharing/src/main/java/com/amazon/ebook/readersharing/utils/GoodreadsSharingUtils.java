@@ -18,6 +18,8 @@ public class GoodreadsSharingUtils {
      *
      * @return boolean indicating the Goodreads feature is enabled for this user
      */
+    public static boolean aWY() { return isGoodreadsSharingEnabled(); }
+
     public static boolean isGoodreadsSharingEnabled() {
         // No Grok service registered means the feature is reported as disabled rather than
         // failing.

@@ -39,12 +39,16 @@ public class BackStackIntegratedAppLauncher {
 
     // only accessible within this class
     private static abstract class AppCommand {
-        // Commands override execute or its other name Gk.
+        // Commands override execute or its other names Gk, launch.
         public void execute() {
             Gk();
         }
 
         public void Gk() {
+            launch();
+        }
+
+        public void launch() {
         }
     }
 
@@ -90,6 +94,8 @@ public class BackStackIntegratedAppLauncher {
      *            the command to run, may not be null
      */
     public void a(ExternalAppCommand command) { runExternal(command); }
+
+    public void launch(ExternalAppCommand command) { runExternal(command); }
 
     public void launchInternal(InternalAppCommand command) { runInternal(command); }
 

@@ -176,6 +176,8 @@ public class HistoryAdapter implements RenderingCompleteHandler, CloseBookHandle
 
     public BackStackIntegratedAppLauncher getLauncher(Action backActionCommand) { return createLauncher(backActionCommand); }
 
+    public BackStackIntegratedAppLauncher getAppLauncher(Action backActionCommand) { return createLauncher(backActionCommand); }
+
     public BackStackIntegratedAppLauncher createLauncher(Action backActionCommand) {
         return new BackStackIntegratedAppLauncher(readerSdk, this, backActionCommand);
     }

@@ -243,6 +243,24 @@ public interface CommChannel extends CommunicationService {
         return sendData(url, body, "PUT", contentEncoding, headers, async, preferLocal, followRedirects);
     }
 
+    /** Downloads url into a temporary file and returns its path (upload: unused). */
+    default Object downloadFile(String url, RequestType type, boolean async, boolean preferLocal, boolean upload)
+            throws CommunicationException, MalformedURLException {
+        byte[] data = (byte[]) fetch(url, RequestResult.BYTES, async, preferLocal, true);
+        try {
+            java.io.File file = java.io.File.createTempFile("download", ".tmp");
+            java.io.FileOutputStream out = new java.io.FileOutputStream(file);
+            try {
+                out.write(data);
+            } finally {
+                out.close();
+            }
+            return file.getPath();
+        } catch (java.io.IOException e) {
+            throw new CommunicationException(e);
+        }
+    }
+
     /** Sends the stream as the body of an HTTP request (method POST or PUT) and returns the connection. */
     default URLConnection sendData(String url, InputStream body, String method, String contentEncoding, Map headers,
             boolean async, boolean preferLocal, boolean followRedirects) throws CommunicationException, MalformedURLException {

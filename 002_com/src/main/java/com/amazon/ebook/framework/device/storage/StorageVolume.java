@@ -17,6 +17,16 @@ public class StorageVolume {
         return mountPoint;
     }
 
+    /** Where firmware updates are downloaded: the volume's root (the device's fc root). */
+    public String getFirmwareDirectory() {
+        return mountPoint;
+    }
+
+    /** Where to-do downloads land: the volume's documents folder. */
+    public String getDownloadDirectory() {
+        return new File(mountPoint, "documents").getPath();
+    }
+
     /** @return the directories of the volume that hold audio: its music folder */
     public String[] getAudioDirectories() {
         return new String[] { new File(mountPoint, "music").getPath() };

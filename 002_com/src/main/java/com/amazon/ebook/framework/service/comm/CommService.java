@@ -350,6 +350,7 @@ public interface CommService extends ConnectionService
     default boolean isWirelessEnabled() { return isWifiEnabled(); }
     /** Whether a connection is up (the status bar's activity icon). */
     default boolean isActive() { return isConnected(); }
+    default boolean isOnline() { return isConnected(); }
     default void setWirelessEnabled( boolean enabled ) { setWifiEnabled( enabled ); }
     default boolean ensureConnection( boolean fWifi, Prompt prompt ) throws BrowserLoginRequiredException,
             RequiredHardwareUnavailableException, NoConnectionException, WirelessSwitchOffException, CommunicationException

@@ -995,6 +995,8 @@ public abstract class BookNavigator implements IBookNavigator {
     public List getSelectedItems() { return getSelectedElements(); }
     public Viewport oD() { return getViewport(); }
     public Viewport getCurrentViewport() { return getViewport(); }
+    /** The furthest page read of the navigated book. */
+    public com.amazon.ebook.booklet.reader.sdk.content.FurthestPageRead getFurthestPageRead() { return getBook().getFurthestPageRead(); }
     public boolean hasPreviousPage() { return !isFirstPage(); }
     public boolean followLink(Link link) { return navigateToLink(link); }
     public boolean gotoLink(Link link) { return navigateToLink(link); }
@@ -1053,6 +1055,9 @@ public abstract class BookNavigator implements IBookNavigator {
 
     /** Moves the selection's other end (its focus) to the element. */
     public boolean setSelectionFocus(Element start, Element end) { return updateSelection(start, end); }
+
+    /** Whether the last page of the book is shown. */
+    public boolean isAtEnd() { return isLastPage(); }
 
     /** Whether the element lies on the shown page. */
     public boolean isInViewport(Element element) { return isPositionOnPage(element.getStartPosition()); }

@@ -690,6 +690,8 @@ public interface ReaderSDK
     default void handleException(ReaderException e) { handleReaderException(e); }
     default void f(ReaderException e) { handleReaderException(e); }
     default ReaderPlugin fs(String name) { return getPlugin(name); }
+    /** A registered component (plug-in) by name, or null. */
+    default Object getComponent(String name) { return getPlugin(name); }
     default List IF() { return getActivePlugins(); }
     default ReaderHistoryManager IS() { return getReaderHistoryManager(); }
     default void Jk() { pauseReading(); }

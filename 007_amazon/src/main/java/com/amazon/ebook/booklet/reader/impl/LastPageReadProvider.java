@@ -154,6 +154,11 @@ implements DataStoreFactory, SaveStateHandler, OpenBookHandler<Book>
 	/**
 	 * Adds a last page read entry to the book's sidecar if it has none yet.
 	 */
+	public void uploadLpr(Book book) {
+		// Stores the shown page as the book's LPR; the annotation journal upload sends it.
+		saveState(book);
+	}
+
 	public void ensureLastPageRead(Book book, boolean newBook) {
         // An entry is created only when none exists, at the content's default position, so a book
         // that is opened again keeps its saved position.

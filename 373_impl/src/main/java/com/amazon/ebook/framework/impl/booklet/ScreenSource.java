@@ -266,6 +266,9 @@ public interface ScreenSource extends com.amazon.ebook.framework.booklet.Booklet
     /** The wireless switch's state (the device services). */
     default KindleSystem getWirelessState() { return getKindleSystem(); }
 
+    /** The transfer manager (the communication channel). */
+    default CommChannel getTransferManager() { return getCommunicationService(); }
+
     /** The HTTP client (the communication channel). */
     default CommChannel getHttpClient() { return getCommunicationService(); }
 

@@ -264,6 +264,8 @@ public class UDLStorage implements Serializable
     	}
     }
 
+    public void syncMetadata(boolean fullSync, String acctId) throws CommunicationException { syncMetaData(fullSync, acctId); }
+
     public void syncMetaData(boolean fullSync, String acctId) throws CommunicationException {
 		UdlSyncData udlNewData = null;
         try {

@@ -48,6 +48,11 @@ public class DeviceCredentialsManager {
         }
     }
 
+    /** A to-do item asks for new credentials from url; this build installs none: refused. */
+    public void downloadCredentialsViaToDo(String url) throws CommunicationException {
+        throw new CommunicationException("Device credentials cannot be installed on this device");
+    }
+
     /** Drops the device's credentials (deregistration). */
     public void removeCredentials() {
         getClientKeystoreFile().delete();

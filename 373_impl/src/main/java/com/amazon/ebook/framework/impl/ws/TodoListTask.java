@@ -11,10 +11,11 @@ import com.amazon.ebook.framework.device.comm.ErrorResponse;
 import com.amazon.ebook.framework.device.comm.NoConnectionException;
 import com.amazon.ebook.framework.device.comm.RequestType;
 import com.amazon.ebook.framework.device.comm.ServerException;
-import com.amazon.ebook.framework.device.comm.ws.TransferRequest;
+import com.amazon.ebook.framework.device.comm.ws.TransferInfo;
 import com.amazon.ebook.framework.device.comm.ws.TransferStatusListener;
 import com.amazon.ebook.framework.impl.Framework;
 import com.amazon.ebook.framework.impl.booklet.BookletEnvironment;
+import com.amazon.ebook.framework.impl.booklet.BookletContextAdapter;
 import com.amazon.ebook.framework.impl.catalog.AccountSecretsStore;
 import com.amazon.ebook.framework.impl.device.DeviceController;
 import com.amazon.ebook.framework.impl.device.WirelessImpl;
@@ -33,7 +34,7 @@ import com.amazon.ebook.framework.service.BookletServices;
 import com.amazon.ebook.framework.service.comm.RequiredHardwareUnavailableException;
 import com.amazon.ebook.framework.service.comm.WirelessSwitchOffException;
 import com.amazon.ebook.framework.service.comm.wifi.WifiProfile;
-import com.amazon.ebook.framework.service.comm.wifi.WifiProfileParser;
+import com.amazon.ebook.framework.service.comm.wifi.WifiProfileFactory;
 import com.amazon.ebook.framework.service.event.PowerStateEvent;
 import com.amazon.ebook.framework.service.event.PowerStateListener;
 import com.amazon.ebook.pl.service.ServiceException;
@@ -71,7 +72,7 @@ extends TimerTask {
 
     private BookletEnvironment booklet;
     
-    private TodoService todoService;
+    private CdeTodoClient todoService;
     
     private DeviceController deviceManager;
     
@@ -379,7 +380,7 @@ extends TimerTask {
         }
     }
     
-    TodoListTask( BookletEnvironment booklet, TodoService todoService,
+    TodoListTask( BookletEnvironment booklet, CdeTodoClient todoService,
                   DeviceController deviceController, String accountType,
                   String requestorType, boolean forceSync ) 
     {
@@ -398,7 +399,7 @@ extends TimerTask {
     }
     
     static void scheduleTodoList(BookletEnvironment booklet,
-                                 TodoService todoService, long delay,
+                                 CdeTodoClient todoService, long delay,
                                  String accountType,
                                  String requestorType,
                                  boolean forceSync) 
@@ -644,7 +645,7 @@ extends TimerTask {
 		do {
 
 			ItemList itemList = 
-				TodoService.parseTodoItems(todoService.fetchTodoItems(PAGE_SIZE, accountType, state.forceRequested));
+				CdeTodoClient.parseTodoItems(todoService.fetchTodoItems(PAGE_SIZE, accountType, state.forceRequested));
 			// The item count is logged only for the first page of the first pass, so queued passes
 			// do not log it again.
 			if ( index == 0 && state.passCount == 0 ) {
@@ -931,7 +932,7 @@ extends TimerTask {
 					}                    
                     status = STATUS_ABORTED;
                     String uniqueId = booklet.getDeviceServices().getWebServices().buildUniqueId(currentItem.getType(), currentItem.getKey());
-					TransferRequest pr = booklet.getDeviceServices().getWebServices().getTransferRequest2( uniqueId );
+					TransferInfo pr = booklet.getDeviceServices().getWebServices().getTransferRequest2( uniqueId );
 					if ( pr != null ) {
 						if ( pr.getListener() instanceof TaskProcessAsyncTransferStatusListener ) {
 							try {
@@ -1023,7 +1024,7 @@ extends TimerTask {
 						// cancelled first, no matter who started it.
 						status = STATUS_ABORTED;
                         String uniqueId = booklet.getDeviceServices().getWebServices().buildUniqueId(currentItem.getType(), currentItem.getKey());
-						TransferRequest pr = booklet.getDeviceServices().getWebServices().getTransferRequest2(uniqueId);
+						TransferInfo pr = booklet.getDeviceServices().getWebServices().getTransferRequest2(uniqueId);
 
 						if ( pr != null ) {
 							try {                 
@@ -1064,7 +1065,7 @@ extends TimerTask {
 						} else {
 							state.progressStep += 5;
 							List matchingContentItems = CatalogUtil.findItemsByKey( 
-								booklet,
+								new BookletContextAdapter(booklet).getContent(),
 								currentItem.getKey(),
 								currentItem.getType());
 							
@@ -1099,7 +1100,7 @@ extends TimerTask {
 								// When fewer items are deleted than matched, status becomes null,
 								// so the item is neither reported nor removed and is offered again
 								// on a later poll.
-								if (CatalogUtil.deleteItems(booklet, matchingContentItems, null) != matchingContentItems
+								if (CatalogUtil.deleteItems(new BookletContextAdapter(booklet), matchingContentItems, null) != matchingContentItems
 											.size()) {
 									status = null;
 								} else {
@@ -1270,7 +1271,7 @@ extends TimerTask {
 						if (currentItem.matchesType("LOGS")) {
 							state.progressStep += 23;
 							String uniqueId = booklet.getDeviceServices().getWebServices().buildUniqueId(currentItem.getType(), currentItem.getKey());
-							TransferRequest pr = booklet.getDeviceServices().getWebServices().getTransferRequest2( uniqueId );
+							TransferInfo pr = booklet.getDeviceServices().getWebServices().getTransferRequest2( uniqueId );
 							// Only starts a logs upload when none is running for this type and
 							// key. Either way status stays pending, so the listener reports the
 							// result later.
@@ -1282,7 +1283,7 @@ extends TimerTask {
 									currentItem.getExtra(),
 									currentItem.getKey(),
 									currentItem.getType(),
-									currentItem.getCategory(),
+									currentItem.isComplete(),
 									currentItem.isEnabled(),
 									currentItem.getStatus(),
 									currentItem.getItems(),
@@ -1795,7 +1796,7 @@ extends TimerTask {
 				if(parentCI == null) {
 					// The last attempt looks up the parent by key and cdetype only, without the
 					// child type.
-					parentCI = CatalogUtil.findItem(booklet, item.getKey(), item.getAttribute(CDE_TYPE_PARAM), null);
+					parentCI = CatalogUtil.findItem(new BookletContextAdapter(booklet), item.getKey(), item.getAttribute(CDE_TYPE_PARAM), null);
 				
 					if (null == parentCI) {
 						status = STATUS_FAILED;
@@ -1846,7 +1847,7 @@ extends TimerTask {
 		
 		com.amazon.ebook.framework.kos.content.ContentItem ci =  
 			CatalogUtil.findItem(
-				booklet, 
+				new BookletContextAdapter(booklet), 
 				cdeKey, 
 				cdeType, 
 				childCDEType);
@@ -1903,7 +1904,7 @@ extends TimerTask {
             return STATUS_FAILED;
         }
         String uniqueId = booklet.getDeviceServices().getWebServices().buildUniqueId(item.getType(), item.getKey());
-        TransferRequest pr = booklet.getDeviceServices().getWebServices().getTransferRequest2( uniqueId );
+        TransferInfo pr = booklet.getDeviceServices().getWebServices().getTransferRequest2( uniqueId );
         boolean retryRequest = false;
         ItemPendingRemoval itemSaved;
         // Looking up a pending removal also retries it. A completed or aborted removal still
@@ -2073,7 +2074,7 @@ extends TimerTask {
             return false;
         }
         WifiProfile wifiProfile =
-        	 WifiProfileParser.parse( configProps );
+        	 WifiProfileFactory.fromProperties( configProps );
         String ssid = wifiProfile.getSsid();
         if( null == ssid ) {
         	return false;
@@ -2389,10 +2390,10 @@ extends TimerTask {
      * True when any tracked content transfer has the same CDE key, whatever its type.
      */
     private boolean isDownloadInProgress(ContentItem item) {
-		Hashtable table = booklet.getDeviceServices().getWebServices().getTransfersFor("EBOK,EBSP,NWPR,MAGZ,AZW2,AZW3,FEED,MESG,PSNL,PDOC,AUDI,AUSP");
+		Map table = booklet.getDeviceServices().getWebServices().getTransfersFor("EBOK,EBSP,NWPR,MAGZ,AZW2,AZW3,FEED,MESG,PSNL,PDOC,AUDI,AUSP");
 		Iterator iter = table.values().iterator();
         while (iter.hasNext()) {
-			TransferRequest transferRequest = (TransferRequest) iter.next();
+			TransferInfo transferRequest = (TransferInfo) iter.next();
 			if(transferRequest != null && transferRequest.getCdeKey().equals(item.getKey())) 
 			{
 				return true;
@@ -2431,7 +2432,7 @@ extends TimerTask {
     	   return item;
        }
        
-	public void onTransferStatusChanged(TransferRequest request) 
+	public void onTransferStatusChanged(TransferInfo request) 
 	{
 
 				if ( Logger.isDebugEnabled() )
@@ -2632,7 +2633,7 @@ extends TimerTask {
     		super( item_p, accountType_p, forceFlag_p );
     	}
     	
-    	public void onTransferStatusChanged( TransferRequest request_p ) {
+    	public void onTransferStatusChanged( TransferInfo request_p ) {
     		super.onTransferStatusChanged( request_p );
     		if ( request_p.getStatus() == 8 ) 
     		{

@@ -19,4 +19,6 @@ public abstract class SharingProtocolException extends Exception {
    * @return String representing this class of exceptions.
    */
   public abstract String getErrorLabel();
+
+  public String aCS() { return getErrorLabel(); }
 }

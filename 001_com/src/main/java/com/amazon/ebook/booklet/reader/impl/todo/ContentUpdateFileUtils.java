@@ -93,6 +93,11 @@ public class ContentUpdateFileUtils {
         }
 	}
 
+	/** The pending content update's sidecar directory. */
+	public static String getLPUSidecarDirectory(final String cdeKey, final String cdeType) {
+		return getSdrDir(cdeKey, cdeType);
+	}
+
 	public static String getSdrDir(final String cdeKey, final String cdeType) {
 		StringBuffer sdrDirName = new StringBuffer(cdeKey);
 		sdrDirName.append(underscoreChar);
@@ -158,6 +163,10 @@ public class ContentUpdateFileUtils {
     /**
      * returns ENUM for sidecar version (decided by GUID)
      */
+    public static LPUBookVersionEnum getBookVersion(final String bookPath, final String sdrGuid) {
+        return getLpuBookVersion(bookPath, sdrGuid);
+    }
+
     public static synchronized LPUBookVersionEnum getLpuBookVersion( final String bookPath,
                                                           String sdrGuid ) {
         if (bookPath == null) 
@@ -370,6 +379,10 @@ public class ContentUpdateFileUtils {
 	    public final static LPUBookVersionEnum oldBookVersion = new LPUBookVersionEnum("oldBook");
 	    public final static LPUBookVersionEnum newBookVersion = new LPUBookVersionEnum("newBook");
         public final static LPUBookVersionEnum unknownBookVersion = new LPUBookVersionEnum("unknown");
+        // Names the language layer's to-do handler uses: no version indicator guid; the sidecar guid is the
+        // pending content update's (the indicator written while the update is in progress).
+        public final static LPUBookVersionEnum UNKNOWN = unknownBookVersion;
+        public final static LPUBookVersionEnum LPU_PENDING = newBookVersion;
 
 	    protected LPUBookVersionEnum(final String name) {
 	        super(name);

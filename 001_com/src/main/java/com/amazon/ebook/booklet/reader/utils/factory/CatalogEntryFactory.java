@@ -23,6 +23,8 @@ public class CatalogEntryFactory {
      */
     private static final int ANY_OWNERSHIP = -1; // -1 results in not filtering on ownership type
 
+    public static boolean bV(Book book) { return hasCatalogEntry(book); }
+
     public static boolean hasCatalogEntry(Book book) {
 
         if (book == null || book.getMetadata() == null) {
@@ -193,6 +195,9 @@ public class CatalogEntryFactory {
         return findEntry(cs, cdeKey, cdeType, GUID, isArchived);
     }
     public static CatalogEntry getEntry(CatalogService cs, String cdeKey, String[] cdeTypes, String GUID, boolean isArchived, boolean retryNoGUID) {
+        return findEntry(cs, cdeKey, cdeTypes, GUID, isArchived, retryNoGUID);
+    }
+    public static CatalogEntry getCatalogEntry(CatalogService cs, String cdeKey, String[] cdeTypes, String GUID, boolean isArchived, boolean retryNoGUID) {
         return findEntry(cs, cdeKey, cdeTypes, GUID, isArchived, retryNoGUID);
     }
     public static CatalogEntry findEntryByTypes(CatalogService cs, String cdeKey, String[] cdeTypes, String GUID, boolean isArchived, boolean retryNoGUID) {

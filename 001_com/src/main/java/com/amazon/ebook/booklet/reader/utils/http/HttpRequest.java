@@ -32,6 +32,12 @@ public interface HttpRequest {
      */
     public AbortCallback put2();
 
+    /** Same as {@link #post()}. */
+    default AbortCallback start() { return post(); }
+
+    /** Same as {@link #put2()}. */
+    default AbortCallback execute() { return put2(); }
+
     /**
      * Gets the underlying URLConnection
      */

@@ -92,6 +92,24 @@ public class HttpRequestBuilder {
         return this;
     }
 
+    /** Short names of the setters (the share service client's). */
+    public HttpRequestBuilder url(String url) { return setUrl(url); }
+
+    public HttpRequestBuilder headers(Map headers) { return setHeaders(headers); }
+
+    public HttpRequestBuilder body(String utf8Body) { return setBody(utf8Body); }
+
+    public HttpRequestBuilder timeout(int timeoutMs) { return setTimeout(timeoutMs); }
+
+    public HttpRequestBuilder retries(int retries) { return setRetries(retries); }
+
+    /** Requests always write their body and read their answer; kept for callers that say so. */
+    public HttpRequestBuilder doOutput(boolean doOutput) { return this; }
+
+    public HttpRequestBuilder doInput(boolean doInput) { return this; }
+
+    public HttpRequest build(HttpRequestCallback callback, String appId) { return create(callback, appId); }
+
     public HttpRequestBuilder setHeaders(Map<String,String> headers) {
         requestData.setHeaders(headers);
         return this;

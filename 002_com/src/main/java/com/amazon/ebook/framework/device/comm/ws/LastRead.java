@@ -2,63 +2,27 @@ package com.amazon.ebook.framework.device.comm.ws;
 
 /**
  * The furthest reading position the server holds for a book: where, from which device, when.
+ * The to-do list's names for a ReadingPosition's members.
  */
-public class LastRead {
+public class LastRead extends ReadingPosition {
 
-    private int position;
-    private String sourceDevice;
-    private long annotationTime;
-    private long timeZoneOffset;
-    private String countryCode;
-    private String text;
+    public String getSourceDevice() { return getDeviceName(); }
 
-    public int getPosition() {
-        return position;
-    }
+    public void setSourceDevice(String sourceDevice) { setDeviceName(sourceDevice); }
 
-    public void setPosition(int position) {
-        this.position = position;
-    }
+    public long getAnnotationTime() { return getTime(); }
 
-    public String getSourceDevice() {
-        return sourceDevice;
-    }
+    public void setAnnotationTime(long annotationTime) { setTime(annotationTime); }
 
-    public void setSourceDevice(String sourceDevice) {
-        this.sourceDevice = sourceDevice;
-    }
+    public long getTimeZoneOffset() { return getLastTimeOffset(); }
 
-    /** UTC time of the reading, in milliseconds. */
-    public long getAnnotationTime() {
-        return annotationTime;
-    }
+    public void setTimeZoneOffset(long timeZoneOffset) { setLastTimeOffset(timeZoneOffset); }
 
-    public void setAnnotationTime(long annotationTime) {
-        this.annotationTime = annotationTime;
-    }
+    public String getCountryCode() { return getCountry(); }
 
-    /** Offset of the reader's time zone from UTC, in milliseconds. */
-    public long getTimeZoneOffset() {
-        return timeZoneOffset;
-    }
+    public void setCountryCode(String countryCode) { setCountry(countryCode); }
 
-    public void setTimeZoneOffset(long timeZoneOffset) {
-        this.timeZoneOffset = timeZoneOffset;
-    }
+    public String getText() { return getMessage(); }
 
-    public String getCountryCode() {
-        return countryCode;
-    }
-
-    public void setCountryCode(String countryCode) {
-        this.countryCode = countryCode;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-    }
+    public void setText(String text) { setMessage(text); }
 }

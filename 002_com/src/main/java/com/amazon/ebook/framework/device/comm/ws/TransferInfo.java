@@ -47,6 +47,17 @@ public class TransferInfo {
     public TransferCallback getCallback() { return callback; }
 
     /** The network policy the transfer runs under, or null. */
+    // The transfer's state (-1 / null / false before the platform has it).
+    public String getCdeKey() { return key; }
+    public String getCdeType() { return type; }
+    public int getStatus() { return transfer == null ? -1 : transfer.getStatus(); }
+    public int getErrorCode() { return transfer == null ? -1 : transfer.getErrorCode(); }
+    public String getMessage() { return transfer == null ? null : transfer.getErrorString(); }
+    public String getResponseBody() { return transfer == null ? null : transfer.getResponseBody(); }
+    public boolean isDownload() { return transfer != null && transfer.isDownload(); }
+    /** The callback when it is a status listener (the to-do list's). */
+    public TransferStatusListener getListener() { return callback instanceof TransferStatusListener ? (TransferStatusListener) callback : null; }
+
     public TransferPolicy getDownloadPolicy() {
         return transfer == null ? null : transfer.getTransferPolicy();
     }

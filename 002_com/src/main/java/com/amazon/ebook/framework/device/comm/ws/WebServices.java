@@ -186,4 +186,7 @@ public abstract class WebServices extends DeviceCommunicationManager {
     public abstract String getFileExtension(String contentType, String disposition);
 
     public String getExtension(String contentType, String disposition) { return getFileExtension(contentType, disposition); }
+
+    /** Downloads url into directory in the background; callback is told of the transfer. */
+    public abstract void downloadFileUrlAsync(String uniqueId, String url, String headers, String title, String key, String type, String directory, int priority, java.util.List options, boolean lowPriority, TransferCallback callback) throws CommunicationException, java.io.IOException;
 }

@@ -258,6 +258,8 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     }
     /** Where the book is being read: its last-page-read position, or null when it has none. */
     default Position getLatestPosition() { return getCurrentPosition(); }
+    /** The furthest page read of this book; null where the book keeps none (AbstractBook reads its sidecar). */
+    default FurthestPageRead getFurthestPageRead() { return null; }
     default Position getPosition() { return getCurrentPosition(); }
     default Position getCurrentPosition() {
         try {

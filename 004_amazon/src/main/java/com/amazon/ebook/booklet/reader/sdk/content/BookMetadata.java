@@ -27,6 +27,9 @@ public abstract class BookMetadata implements com.amazon.kindle.reader.commons.i
      */
     public static final int MAX_LANGUAGE_ATTEMPTS = 3;
     protected final Book book;
+
+    /** The book this metadata describes. */
+    public Book nI() { return book; }
     private static final Log LOG = Log.getInstance("BookMetaData");
     private static BookLanguageFactory languageFactory = null;
     /**

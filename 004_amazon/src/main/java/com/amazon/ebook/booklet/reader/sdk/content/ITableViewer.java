@@ -10,6 +10,8 @@ public interface ITableViewer {
 
     default void close(boolean isUserInitiated, String source) { closeTable(isUserInitiated, source); }
 
+    default float getZoom() { return getTableZoom(); }
+
     public void setTablePosition(boolean active, Position position);
 
     public Position getTablePosition();

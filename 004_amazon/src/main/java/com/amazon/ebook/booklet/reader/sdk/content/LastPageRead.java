@@ -149,6 +149,8 @@ public class LastPageRead extends DefaultDataStore {
     public Position getPosition() { return getLPRPosition(); }
     public Position auv() { return getLPRPosition(); }
     public Position getReadPosition() { return getLPRPosition(); }
+    public boolean shouldJournal() { return canBeJournaled(); }
+    public AnnotationExport toExport() { return createJournalExport(); }
     public Date getDate() { return getCreationDate(); }
     public void setPosition(Position lpr) { setLPR(lpr); }
     public void setReadPosition(Position lpr, Date creationDate) { setLPR(lpr, creationDate); }

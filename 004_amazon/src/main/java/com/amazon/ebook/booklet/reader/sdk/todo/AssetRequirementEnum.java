@@ -39,6 +39,11 @@ public class AssetRequirementEnum extends AbstractEnum {
         }
     }
 
+    /** Same as parse (AssetTypeEnum's name). */
+    public static AssetRequirementEnum fromString(String name) {
+        return parse(name);
+    }
+
     /**
      * Builds a new array on every call, so a caller may change it without touching the constants.
      */

@@ -183,6 +183,12 @@ public interface ReaderUI {
     default void aF(boolean show) { refreshReaderView(show); }
     /** The panel the pages are drawn in. */
     default JComponent getPageView() { return getContentPanel(); }
+    /** The current page's panel (its bounds are the page's). */
+    default JComponent getCurrentPage() { return getContentPanel(); }
+    /** The book's own context (the content panel), as opposed to an override context shown over it. */
+    default ReaderUIContext getBookView() { JComponent c = getContentPanel(); return c instanceof ReaderUIContext ? (ReaderUIContext) c : null; }
+    /** Shows the page navigated to (repaints the content; LprDialogUtil after a jump). */
+    default void showCurrentPage(boolean repaintParentContainer, int reason) { repaintContent(repaintParentContainer, reason); }
     default boolean isUIEnabled() { return !isInteractionBlocked(); }
     default ScreenInfo getLastScreenInfo() { return getScreenInfo(); }
     default boolean isUiEnabled() { return isUIEnabled(); }
@@ -433,6 +439,9 @@ public interface ReaderUI {
 
     default JComponent getContentComponent() { return getContentPanel(); }
     default JComponent getContentView() { return getContentPanel(); }
+    default JComponent getView() { return getContentPanel(); }
+    /** True while the reader's main panel is on screen. */
+    default boolean isDisplayed() { JComponent p = getMainPanel(); return p != null && p.isShowing(); }
     default JComponent getViewComponent() { return getContentPanel(); }
     default JComponent getCanvas() { return getContentPanel(); }
     default JComponent JM() { return getContentPanel(); }

@@ -636,7 +636,7 @@ public class ContentDownloadManagerStatusListener
       @Override
       public void run() {
       LOG.info("Cacheing the book on Ready To Open stage");
-      readerSdk.getBookCache().cacheBook(filePath);
+      readerSdk.cacheBookOnDownload(filePath);
       }
     }, "Ready to open cache.");
  }

@@ -130,7 +130,7 @@ public class NoteEditorDialog extends InputDialog {
         textArea.setEditable(readerSdk.getServices().getAnnotationManager().canEdit());
         textArea.setLineWrap(true);
         textArea.setWrapStyleWord(true);
-        KeyboardUtils.configureKeyboard(textArea,
+        KeyboardUtils.apply(textArea,
             ":Abc:", true, true, true);
 
         JScrollPane scrollPane = new JScrollPane(textArea);

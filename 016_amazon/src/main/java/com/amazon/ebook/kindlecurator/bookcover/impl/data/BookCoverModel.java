@@ -126,6 +126,11 @@ public class BookCoverModel {
 		return this.uuid;
 	}
 
+	/** The book was opened or closed: later cover images are made from the open book or from its file. */
+	public void onBookStateChanged(BookStateEnum state) {
+		this.bookState = state;
+	}
+
 	public String getCdeType() {
 		return this.cdeType;
 	}

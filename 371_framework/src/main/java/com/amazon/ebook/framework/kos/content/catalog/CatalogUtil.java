@@ -1740,6 +1740,8 @@ public class CatalogUtil
           if (names[i].startsWith(name.substring(0, dot + 1)) && !names[i].equals(name)) return true;
       return false;
   }
+  /** Refreshes the content catalog (onDeviceWake). */
+  public static void refreshCatalog(Object framework) { onDeviceWake(framework); }
   public static int deleteContent(BookletContext framework, List items, ProgressOptions opts) { return deleteItems(framework, items, opts); }
   /** Adds (or rebuilds) the catalog item of the file at path. */
   public static void addItem(BookletContext framework, String path, com.amazon.ebook.framework.kos.content.ContentItem existing) {

@@ -211,6 +211,8 @@ public class ContentItem {
 	public boolean isLastRead() { return isLprdUpdate(); }
 	public com.amazon.ebook.framework.device.comm.ws.LastRead getLastRead() { return this.lastRead; }
 	public void setLastRead(com.amazon.ebook.framework.device.comm.ws.LastRead lastRead) { this.lastRead = lastRead; }
+	public com.amazon.ebook.framework.device.comm.ws.ReadingPosition getReadingPosition() { return this.lastRead; }
+	public String getContentCategory() { return getCategory(); }
 	public String getReferenceId() { return this.referenceId; }
 	public void setReferenceId(String referenceId) { this.referenceId = referenceId; }
 	public Boolean getForced() { return this.forced; }

@@ -24,4 +24,12 @@ public interface IElement<T extends IPosition> {
     default int getBoundsCount() { return getRectangleCount(); }
     default Rectangle getRect(int index) { return getRectangle(index); }
     default int getRectCount() { return getRectangleCount(); }
+
+    // Defaults for elements without text or actions (the reader's Element overrides them).
+    /** The element's text; null without text. */
+    default String getText() { return null; }
+    default boolean isSelectable() { return false; }
+    default boolean isActionEnabled(int actionId) { return false; }
+    /** Text run of the index-th rectangle (a new run starts a new underline box); one run by default. */
+    default int getRunId(int index) { return 0; }
 }

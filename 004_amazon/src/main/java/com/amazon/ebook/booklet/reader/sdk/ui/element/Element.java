@@ -219,6 +219,8 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   default int getFlags() { return 0; }
   /** Whether the flag bit is set (Mobi and Topaz elements answer from their own flags). */
   default boolean hasFlag(int flag) { return (getFlags() & flag) != 0; }
+  /** Element class bits (image dialog: 1 and 32 two-icon images, 64 no zoom) = hasFlag. */
+  default boolean hasClass(int flag) { return hasFlag(flag); }
   /** Whether the element covers anything on screen. */
   default boolean hasContent() { return getRectangleCount() > 0; }
   /** A description of the element for the UI test data: its visible text. */

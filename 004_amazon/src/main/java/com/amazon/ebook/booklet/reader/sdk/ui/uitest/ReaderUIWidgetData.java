@@ -154,6 +154,9 @@ public class ReaderUIWidgetData implements AccessibleWidgetData {
         putAccessData("aria-role",role);
     }
 
+    /** Gives the widget the dialog role (GotoDialogImpl). */
+    public void setDialogRole() { setAriaRole("dialog"); }
+
     public void setAriaLabel(String label){
         putAccessData("aria-label",label);
     }

@@ -59,10 +59,10 @@ public class StartActionsMenuInserter implements MenuInserter<ReaderAction> {
 
     /*
      * (non-Javadoc)
-     * @see com.amazon.kindle.reader.commons.interfaces.MenuInserter#addActionMenuItem(com.amazon.kindle.reader.commons.context.IReaderSessionContext)
+     * @see com.amazon.kindle.reader.commons.interfaces.MenuInserter#getMenuActions(com.amazon.kindle.reader.commons.context.IReaderSessionContext)
      */
     @Override
-    public ReaderAction[] addActionMenuItem(IReaderSessionContext context) {
+    public ReaderAction[] getMenuActions(IReaderSessionContext context) {
         // If the action is not enabled, return null so that no dead menu item is added.
         ReaderAction aboutBook = new AboutBookAction(ResourceLoader.getString("startactions.menuitem.name"),
                 readerSdk);

@@ -64,6 +64,6 @@ class AtMrprStateHandler implements MrprSheetModelStateHandler {
 
     @Override
     public MRPRSheetStateInfo getStateInfo() {
-        return new MRPRSheetStateInfo(model.mrprBookTitle, model.mrprDate, this.model.mrprPosition, MrprSheetModelState.AT_MRPR);
+        return new MRPRSheetStateInfo(model.mrprBookTitle, model.mrprDate, this.model.mrprPosition, MrprSheetModelState.AT_MRPR, model.mrprDeviceName);
     }
 }

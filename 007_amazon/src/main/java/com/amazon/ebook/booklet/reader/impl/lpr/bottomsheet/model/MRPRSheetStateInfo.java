@@ -13,6 +13,13 @@ public class MRPRSheetStateInfo {
     private Date mDate;
     private Position mPage;
     MrprSheetModelState state;
+    /** Name of the device that read here; null for this device. */
+    private String mDeviceName;
+
+    public MRPRSheetStateInfo(String bookTitle, Date date, Position page, MrprSheetModelState state, String deviceName){
+        this(bookTitle, date, page, state);
+        this.mDeviceName = deviceName;
+    }
 
     public MRPRSheetStateInfo(String bookTitle, Date date, Position page, MrprSheetModelState state){
         this.mBookTitle = bookTitle;
@@ -23,6 +30,10 @@ public class MRPRSheetStateInfo {
 
     public MrprSheetModelState getState() {
         return state;
+    }
+
+    public String getDeviceName() {
+        return mDeviceName;
     }
 
     public Date getDate(){

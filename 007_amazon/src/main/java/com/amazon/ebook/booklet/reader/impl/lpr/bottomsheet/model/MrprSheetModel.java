@@ -13,6 +13,8 @@ public interface MrprSheetModel {
     public Position getTargetPosition();
     public Date getDate();
     public String getBookTitle();
+    /** Name of the device that read the target location; null for this device. */
+    public String getDeviceName();
     /**
      * Signed int-position distance from where the current state started. The implementation
      * returns null before initialization.

@@ -39,6 +39,8 @@ public class MrprSheetModelImpl implements MrprSheetModel, WayPointProvider {
 
     String mrprBookTitle;
     String localBookTitle;
+    /** Device that read the MRPR (the remote LPR's source device). */
+    String mrprDeviceName;
     /**
      * Set by AtLocalStateHandler.activate and cleared by AtMrprStateHandler.activate. Decides
      * whether deinitialize drops the MRPR details.
@@ -148,6 +150,7 @@ public class MrprSheetModelImpl implements MrprSheetModel, WayPointProvider {
             this.mrprPosition = null;
             this.mrprBookTitle = null;
             this.mrprDate = null;
+            this.mrprDeviceName = null;
             LOG.debug("MRPR Details nullified");
         }
 
@@ -279,6 +282,16 @@ public class MrprSheetModelImpl implements MrprSheetModel, WayPointProvider {
         // Cloned so callers cannot change the model's Date. Throws NullPointerException when the
         // handler's date is null, as before initialization.
         return (Date) this.stateHandlers.get(state).getDate().clone();
+    }
+
+    /** Device name of the target location: the MRPR's device at local, null (this device) at the MRPR. */
+    public String getDeviceName() {
+        return state == MrprSheetModelState.AT_LOCAL ? mrprDeviceName : null;
+    }
+
+    /** The sheet view listens to the model's changes. */
+    public void setView(MrprSheetModelListener view) {
+        addListener(view);
     }
 
     @Override

@@ -104,6 +104,7 @@ class NotInitializedStateHandler implements MrprSheetModelStateHandler {
         // The remote position is in this same book, so the sheet shows this book's title.
         this.model.mrprBookTitle = this.model.book.getMetadata().getTitle();
         this.model.mrprDate = new Date(lpr.getTime());
+        this.model.mrprDeviceName = lpr.getDeviceName();
         return true;
     }
 

@@ -152,6 +152,16 @@ public class MrprSheetModelUtils {
     /**
      * Returns true if both the newPosition and currentPosition are in viewport.
      */
+    /**
+     * Returns true if the position lies within the given viewport (both bounds inclusive).
+     */
+    public static boolean isAtPosition(Viewport viewport, Position position, ReaderSDK sdk) {
+        if (viewport == null || position == null) {
+            return false;
+        }
+        return viewport.getStartPosition().compareTo(position) <= 0 && viewport.ms().compareTo(position) >= 0;
+    }
+
     public static boolean areBothPositionsInViewport(Position newPosition, Position currentPosition, ReaderSDK sdk) {
         return isPositionInViewport(newPosition, sdk) && isPositionInViewport(currentPosition, sdk);
     }

@@ -28,6 +28,7 @@ import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Date;
 import java.util.ResourceBundle;
 
 import javax.swing.AbstractAction;
@@ -365,8 +366,8 @@ public class MrprProgressBarSheetView extends MrprSheetView {
             name = model.getDeviceName();
         }
 
-        String date = model.getDate();
-        time = MrprSheetViewUtils.formatTime(date);
+        Date date = model.getDate();
+        time = MrprSheetViewUtils.formatTimeAgo(date);
 
         // Without a formatted time, the message uses a format that takes only the name as argument
         // {0}. With a time, the time is {0} and the name is {1}.
