@@ -90,6 +90,22 @@ public interface PurchaseManager extends PurchaseStore {
      */
     void reset() throws PurchaseException;
 
+    /** Told when the to-do list is scheduled; nothing to do by default. */
+    default void onTodoScheduled() { }
+
+    /**
+     * Records the server's confirmation of a buy or cancel (process "buy"/"cancel", result "ok" or a
+     * failure) on the existing purchase record.
+     *
+     * @return true if a matching purchase record exists.
+     */
+    default boolean processConfirmation(String orderId, String asin, String process, String result,
+            String requestId, String recoverable) {
+        PurchaseState state = !"ok".equals(result) ? PurchaseState.FAILED_OR_UNKNOWN
+                : "cancel".equals(process) ? PurchaseState.CANCELED : PurchaseState.PURCHASED;
+        return updatePurchaseState(orderId, asin, requestId, state);
+    }
+
     /** Drops all purchase data on the device (reset). */
     default void removeAllPurchaseData() throws PurchaseException { reset(); }
 

@@ -54,6 +54,16 @@ public interface KindleSystem extends ServiceManager, ImplServiceServer {
 
     default boolean isSwitchOn() { return isWanSwitchedOn(); }
 
+    /** The device's connection service (the framework's wireless manager). */
+    default com.amazon.ebook.framework.service.comm.CommService getConnectionService() {
+        return com.amazon.ebook.framework.impl.Framework.getEnvironment().getDeviceCommService();
+    }
+
+    /** @throws com.amazon.ebook.framework.service.ServiceUnavailableException when the device has no Wi-Fi */
+    default com.amazon.ebook.framework.service.comm.wifi.WifiService getWifiService() {
+        return com.amazon.ebook.framework.impl.Framework.getEnvironment().getCommManager().getWifiManager();
+    }
+
     com.amazon.ebook.framework.service.highlights.popular.PopularHighlightsService getPopularHighlightsService();
 
     com.amazon.ebook.framework.service.annotations.SubscribedAnnotationsService getSubscribedAnnotationsService();

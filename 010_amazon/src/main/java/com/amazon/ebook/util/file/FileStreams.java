@@ -101,6 +101,10 @@ public final class FileStreams {
         return openWriter(new File(path));
     }
 
+    public static RandomAccessFile openRandomAccess(String path, String mode) throws IOException {
+        return openRandomAccess(new File(path), mode);
+    }
+
     public static RandomAccessFile openRandomAccess(File f, String mode) throws IOException {
         String k = opened(f);
         try {

@@ -19,5 +19,7 @@ public class CommunicationManager extends ListResourceBundle
 		{ "comm.message.items.downloaded", "Items downloaded" },
 		{ "comm.message.no.new.items", "No new items" },
 		{ "comm.message.radio.turned.off", "Wireless is turned off" },
+		{ "comm.message.reboot", "Your device will restart now." },
+		{ "comm.message.factory.reset", "Your device will be reset to its factory settings and restart." },
 	};
 }

@@ -719,6 +719,20 @@ public final class DeviceConfig implements DeviceInfo, com.amazon.ebook.framewor
     public static String getNoNewItemsMessage() {
         return ResourceBundle.getBundle(communicationBundleName).getString("comm.message.no.new.items");
     }
+
+    /** Uploads the device policy configuration to the store; there is no server here: fails. */
+    public boolean uploadPolicyConfig() {
+        return false;
+    }
+
+    /** The alert shown before a restart the store asked for. */
+    public static String getRebootMessage() {
+        return ResourceBundle.getBundle(communicationBundleName).getString("comm.message.reboot");
+    }
+
+    public static String getFactoryResetMessage() {
+        return ResourceBundle.getBundle(communicationBundleName).getString("comm.message.factory.reset");
+    }
     
     public String getRadioTurnedOffMessage() {
         return ResourceBundle.getBundle(communicationBundleName).getString("comm.message.radio.turned.off");

@@ -18,6 +18,7 @@ import com.amazon.ebook.framework.impl.io.GuardedPrintStream;
 import com.amazon.ebook.framework.impl.io.IOAccessPermission;
 import com.amazon.ebook.framework.impl.security.ThreadAccessSecurityManager;
 import com.amazon.ebook.framework.impl.ws.LanguageChangeUploader;
+import com.amazon.ebook.framework.impl.ws.WebServicesImpl;
 import com.amazon.ebook.framework.impl.ws.delta.DeltaHandler;
 import com.amazon.ebook.framework.kos.content.catalog.CatalogImpl;
 import com.amazon.ebook.framework.booklet.event.StartEvent;
@@ -298,7 +299,7 @@ public class Framework {
 			timer.mark("comm mgr inited");
 
 			// initialize web services
-			installByName("com.amazon.ebook.framework.impl.ws.WebServicesImpl");
+			WebServicesImpl.install(bookletManager);
 			timer.mark("web serv inited");
 			
 			// initializes the SSL client
@@ -579,22 +580,6 @@ public class Framework {
 		WanStateListener wanStateListener = (WanStateListener) bookletManager.getDeviceCommService();
 		// Lets the comm service check the current connection once at startup.
 		wanStateListener.onPropertyChanged("NetworkStartup", false);
-	}
-
-	/**
-	 * Runs the static install(BookletEnvironment) of a service implementation loaded by name.
-	 * The web services implementation is loaded so while its transfer client (CdeTodoClient)
-	 * does not compile yet; where the class is absent the framework runs without it.
-	 */
-	private static void installByName(String className) throws Exception {
-		Class c;
-		try {
-			c = Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			logger.error(STARTUP_LOG, null, "Service implementation missing: " + className, e);
-			return;
-		}
-		c.getMethod("install", new Class[] { BookletEnvironment.class }).invoke(null, new Object[] { bookletManager });
 	}
 
 	/**

@@ -26,6 +26,8 @@ public interface SystemService {
     boolean copyToDir(File sourceFile, File destDir, boolean wait) throws IOException;
     boolean removeDir(File dirToRemove, boolean wait) throws IOException;
     int setVerboseLevel(int verboseLevel);
+    /** Sets the device log's mask (its verbose level). */
+    default void setLogMask(int logMask) { setVerboseLevel(logMask); }
     void dumpLog(String reason);
     void dumpNamedLog(String name);
     void watchLog(String reason);

@@ -23,6 +23,15 @@ public interface AdManager {
 
     boolean isDataPresent();
 
+    /** Whether the device shows ads: ad data is installed (isDataPresent). */
+    default boolean isAdsEnabled() { return isDataPresent(); }
+
+    /** Readies the manager for an ad package download; nothing to do by default. */
+    default void prepareDownload() { }
+
+    /** Clears which ad led to a purchase; no attribution is kept by default. */
+    default void resetAttribution() throws com.amazon.ebook.framework.ad.exceptions.AdException { }
+
     void installAdPackage(File zipfile) throws AdPackageException;
 
     /** Applies a rotation config file; true when it was applied. */

@@ -16,9 +16,27 @@ public class OdotReporter {
 
     private static final String TOPIC_PAGE_LOAD = "ads.pageload";
 
+    private static final String TOPIC_REMOVAL = "ads.removal";
+
     /** Reports an error message of a device family. */
     public static void report(String message, String family, ScreenSource context) {
         send(TOPIC_ERROR, new String[] { "message", message, "family", family }, context);
+    }
+
+    /** Reports an ad package removed (to-do list), by id and version. */
+    public static void reportAdRemoved(String adId, long version, String family, ScreenSource context) {
+        send(TOPIC_REMOVAL, new String[] { "state", "removed", "id", adId, "version", Long.toString(version),
+            "family", family }, context);
+    }
+
+    public static void reportAdRemovalFailed(String adId, long version, String reason, String family, ScreenSource context) {
+        send(TOPIC_REMOVAL, new String[] { "state", "failed", "id", adId, "version", Long.toString(version),
+            "reason", reason, "family", family }, context);
+    }
+
+    public static void reportAdRemoveError(String adId, long version, String reason, String family, ScreenSource context) {
+        send(TOPIC_REMOVAL, new String[] { "state", "error", "id", adId, "version", Long.toString(version),
+            "reason", reason, "family", family }, context);
     }
 
     public static void reportPageLoadStarted(String source, String name, String path, int errorCode,

@@ -203,4 +203,7 @@ public class Submission {
                 : java.util.ResourceBundle.getBundle("com.amazon.ebook.framework.resources.WidgetsResources").getString("button.cancel.text");
     }
     public String getUrl() { return getHref(); }
+
+    /** The server's failure code (getCode). */
+    public String getFailCode() { return getCode(); }
 }

@@ -351,6 +351,10 @@ public interface CommService extends ConnectionService
     /** Whether a connection is up (the status bar's activity icon). */
     default boolean isActive() { return isConnected(); }
     default boolean isOnline() { return isConnected(); }
+    /** A short report of the connection state (device diagnostics). */
+    default String getDiagnostics() throws CommunicationException {
+        return "connected=" + isConnected() + " wifiEnabled=" + isWifiEnabled();
+    }
     default void setWirelessEnabled( boolean enabled ) { setWifiEnabled( enabled ); }
     default boolean ensureConnection( boolean fWifi, Prompt prompt ) throws BrowserLoginRequiredException,
             RequiredHardwareUnavailableException, NoConnectionException, WirelessSwitchOffException, CommunicationException

@@ -266,6 +266,9 @@ public interface ScreenSource extends com.amazon.ebook.framework.booklet.Booklet
     /** The wireless switch's state (the device services). */
     default KindleSystem getWirelessState() { return getKindleSystem(); }
 
+    /** The device's log (the platform's system service). */
+    default com.amazon.ebook.pl.service.SystemService getDeviceLog() { return getPlatform().getDevice(); }
+
     /** The transfer manager (the communication channel). */
     default CommChannel getTransferManager() { return getCommunicationService(); }
 

@@ -196,6 +196,12 @@ public class UDLStorage implements Serializable
     public boolean isPushLogs() {
         return pushLogs;
     }
+
+    /** The root of the content folders (firmware updates go there): the device's fc root. */
+    public String getContentRootPath() { return com.amazon.ebook.framework.impl.DeviceConfig.getInstance().getFcRoot(); }
+
+    /** Whether the account asks for the system logs (isPushLogs). */
+    public boolean isSyslogUploadEnabled() { return isPushLogs(); }
     
     /** @return true: the records are held in memory, so the store is always usable */
     public boolean isReady() {

@@ -24,4 +24,8 @@ public abstract class DeviceController implements ManagedObject {
 	 * false otherwise.
 	 */
 	public abstract boolean isSupported();
+
+	/** Told when the to-do list has been processed; nothing to do by default. */
+	public void notifyTodoProcessed() {
+	}
 }

@@ -57,7 +57,7 @@ import java.util.Map;
  * includes the ability to switch the WAN and/or WiFi radio on and off, and
  * listen for switch changes.  It also supports ensuring a specific level of connectivity.
  */
-public class WirelessImpl implements CommService
+public class WirelessImpl implements WanStateListener
 {
 
     // Logger Definition
@@ -1117,6 +1117,18 @@ public class WirelessImpl implements CommService
                 logger.logErrorEvent(callbackErrorEvent, null, "Error calling connection change listener");
             }
         }
+    }
+
+    /** The WAN switch changed: the event is sent and the WAN radio set to match (notifyWanSwitch). */
+    public void onWanSwitchChanged(boolean enabled)
+    {
+        notifyWanSwitch(enabled);
+    }
+
+    /** A network property changed (at start: "NetworkStartup"): property listeners hear the current connection. */
+    public void onPropertyChanged(String property, boolean enabled)
+    {
+        notifyPropertyListeners(getConnectionType());
     }
 
     /**

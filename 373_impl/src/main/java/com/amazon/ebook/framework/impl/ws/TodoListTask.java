@@ -7,7 +7,7 @@ import com.amazon.ebook.framework.ad.odot.OdotReporter;
 import com.amazon.ebook.framework.ad.odot.OdotUtils;
 import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 import com.amazon.ebook.framework.device.comm.CommunicationException;
-import com.amazon.ebook.framework.device.comm.ErrorResponse;
+import com.amazon.ebook.framework.device.comm.Submission;
 import com.amazon.ebook.framework.device.comm.NoConnectionException;
 import com.amazon.ebook.framework.device.comm.RequestType;
 import com.amazon.ebook.framework.device.comm.ServerException;
@@ -25,11 +25,11 @@ import com.amazon.ebook.framework.impl.ws.events.MessageEvents;
 import com.amazon.ebook.framework.impl.ws.model.ContentItem;
 import com.amazon.ebook.framework.impl.ws.model.ItemList;
 import com.amazon.ebook.framework.kos.content.ContentKeys;
-import com.amazon.ebook.framework.kos.content.catalog.Catalog;
+import com.amazon.ebook.framework.kos.content.catalog.ContentCatalog;
 import com.amazon.ebook.framework.kos.content.catalog.CatalogUtil;
 import com.amazon.ebook.framework.kos.util.SystemPaths;
 import com.amazon.ebook.framework.purchase.PurchaseException;
-import com.amazon.ebook.framework.purchase.PurchaseRequests;
+import com.amazon.ebook.framework.purchase.PurchaseIds;
 import com.amazon.ebook.framework.service.BookletServices;
 import com.amazon.ebook.framework.service.comm.RequiredHardwareUnavailableException;
 import com.amazon.ebook.framework.service.comm.WirelessSwitchOffException;
@@ -1429,14 +1429,14 @@ extends TimerTask {
 							taskLog.errorEvent(PURCHASE_CONFIRMATION_LOG, new String[] { orderId, asin,
 									process, result, requestId, recoverable }, "Missing required attributes");
 						} else {
-							AdDescriptor d_p = booklet.getAdManager().get(PurchaseRequests.toAdId(requestId));
+							AdDescriptor d_p = booklet.getAdManager().get(PurchaseIds.getAdId(requestId));
 
 							// A confirmation for an ad that is unknown here is reported completed,
 							// so the server stops sending it.
 							if (null == d_p) {
 								if (Logger.isDebugEnabled())
 								{
-									taskLog.debugEvent(ORPHANED_PRCH_LOG, new String[] {PurchaseRequests.toAdId(requestId)}, "Purchase confirmation received for an ad which doesn't exist, a record will not be created");
+									taskLog.debugEvent(ORPHANED_PRCH_LOG, new String[] {PurchaseIds.getAdId(requestId)}, "Purchase confirmation received for an ad which doesn't exist, a record will not be created");
 								}
 								status = STATUS_COMPLETED;
 							} else {
@@ -2162,7 +2162,7 @@ extends TimerTask {
           return false;
       }
 
-      Catalog catalog = booklet.getContent();      
+      ContentCatalog catalog = booklet.getContent();      
       
       if ( DEL_ACTION.equalsIgnoreCase( source ) )
       {
@@ -2498,8 +2498,8 @@ extends TimerTask {
 				            taskLog.debug( new StringBuffer().append( "Returned failure XML file content: " ).append(xmlFile).toString() );   
 				          }
 				          try {
-				        	ErrorResponse exceptionXml = null;
-				        	if ( xmlFile != null && (exceptionXml = ErrorResponse.getInstance(xmlFile)) != null ) {
+				        	Submission exceptionXml = null;
+				        	if ( xmlFile != null && (exceptionXml = Submission.getInstance(xmlFile)) != null ) {
 				        		error_message = exceptionXml.getFailCode();
 				        	}
 				          } catch(Exception ce) {

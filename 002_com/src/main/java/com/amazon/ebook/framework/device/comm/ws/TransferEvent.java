@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.device.comm.ws;
 
-import java.util.Map;
+import java.util.List;
 
 /**
  * A change of a transfer's status (8: done, 9: failed), with what was transferred.
@@ -12,11 +12,11 @@ public class TransferEvent {
     private final String cdeKey;
     private final String cdeType;
     private final String multipartExtension;
-    private final String partId;
-    private final Map parameters;
+    private final int partId;
+    private final List parameters;
 
     public TransferEvent(int status, String details, String filePath, String cdeKey, String cdeType,
-            String multipartExtension, String partId, Map parameters) {
+            String multipartExtension, int partId, List parameters) {
         this.status = status;
         this.details = details;
         this.filePath = filePath;
@@ -52,11 +52,11 @@ public class TransferEvent {
         return multipartExtension;
     }
 
-    public String getPartId() {
+    public int getPartId() {
         return partId;
     }
 
-    public Map getParameters() {
+    public List getParameters() {
         return parameters;
     }
 }

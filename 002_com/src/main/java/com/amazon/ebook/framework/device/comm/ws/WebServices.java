@@ -85,7 +85,29 @@ public abstract class WebServices extends DeviceCommunicationManager {
             java.util.List options, TransferListener listener) {
         if (listener != null) {
             listener.onTransferStatusChanged(new TransferEvent(9, "no web service", filePath, id, null,
-                    null, null, null));
+                    null, 0, null));
+        }
+    }
+
+    /** The transfer id of a file of a type (buildUniqueId). */
+    public String names(String type, String name) {
+        return buildUniqueId(type, name);
+    }
+
+    /** The pending transfer of an id, null when none (getTransferRequest2). */
+    public TransferInfo status(String id) {
+        return getTransferRequest2(id);
+    }
+
+    /**
+     * Uploads a file as one part of a multipart upload. These web services have no server: the
+     * transfer fails at once (status 9).
+     */
+    public void post(String filePath, String multipartExtension, String name, String type, int partId,
+            java.util.List parameters, TransferListener listener) {
+        if (listener != null) {
+            listener.onTransferStatusChanged(new TransferEvent(9, "no web service", filePath, name, type,
+                    multipartExtension, partId, parameters));
         }
     }
 

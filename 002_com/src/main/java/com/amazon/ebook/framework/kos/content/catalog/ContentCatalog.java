@@ -62,11 +62,10 @@ public abstract class ContentCatalog implements CatalogContent {
     /** No volume holds content that came with the device. */
     public boolean isPreloaded(CatalogVolume volume) { return false; }
 
-    /** The collections of this catalog's items (this catalog). */
-    public ContentCatalog getCollections() { return this; }
+    /** The user's collections of this catalog's items. */
+    public abstract com.amazon.ebook.framework.kos.content.CollectionsManager getCollections();
 
-    /** Moves an item's collection membership to its replacement; this catalog keeps no collections. */
-    public void replaceItem(com.amazon.ebook.framework.kos.content.ContentItem oldItem, com.amazon.ebook.framework.kos.content.ContentItem newItem) { }
+    public Iterator getItems() { return catalogItemIterator(); }
 
     /** The items of the local sources (all: disabled ones too). */
     public Iterator getItems(boolean all) { return catalogItemIterator(); }
@@ -76,4 +75,7 @@ public abstract class ContentCatalog implements CatalogContent {
 
     /** Rebuilds every item from its file, without the account's state (deregistration). */
     public void clearRegisteredContent() { invalidateAllItems(); }
+
+    /** An item has an update in the store: the catalog's listeners are told it changed. */
+    public void postUpdateAvailable(com.amazon.ebook.framework.kos.event.UpdateEvent event) { fireChanged(); }
 }

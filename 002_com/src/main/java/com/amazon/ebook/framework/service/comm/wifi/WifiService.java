@@ -25,6 +25,9 @@ public interface WifiService {
 
     int getNetworkCount();
 
+    /** A short report of the Wi-Fi state (device diagnostics). */
+    default String getDiagnostics() { return "profiles=" + getProfileCount() + " networks=" + getNetworkCount(); }
+
     WifiNetwork getCurrentNetwork();
 
     String getDeviceName();

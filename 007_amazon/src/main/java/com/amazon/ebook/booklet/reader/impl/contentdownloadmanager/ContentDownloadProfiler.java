@@ -53,6 +53,16 @@ public class ContentDownloadProfiler {
         return false;
     }
 
+    /** Starts a timer (ManifestToDoHandler: the manifest download); = startProfiling. */
+    public boolean startTimer(String profilerName) {
+        return startProfiling(profilerName);
+    }
+
+    /** Records the time of a started timer and ends it (the manifest has arrived); = stopProfiling. */
+    public boolean record(String profilerName) {
+        return stopProfiling(profilerName);
+    }
+
     /**
      * Stop the profiling the profiler and remove it from the list of profilers.
      *

@@ -405,7 +405,7 @@ public class LprHandler implements  WhispherKeyEventDispatcher,
      * Check for an updated LPR for the shown book and show the appropriate dialog.
      */
     @Override
-    public void onBookShown( Book book )
+    public void bookShown( Book book )
     {
         if ( !LprUtil.isSyncAvailable(( Booklet ) readerSdk.getBooklet(), book) )
         {
@@ -487,7 +487,7 @@ public class LprHandler implements  WhispherKeyEventDispatcher,
 
 
     @Override
-    public void onCloseBook( Book book, boolean inAnotherTop )
+    public void bookClosed( Book book, boolean inAnotherTop )
     {
         if (Log.isDebugEnabled()) {
             LOG.debug("Close book, canceling previous timer");
@@ -766,7 +766,7 @@ public class LprHandler implements  WhispherKeyEventDispatcher,
     }
     
     @Override
-    public void onOpenBook( Book book, boolean inAnotherTop ) throws EventInvalidException
+    public void bookOpened( Book book, boolean inAnotherTop ) throws EventInvalidException
     {
         
         Profiler profiler = new Profiler( "MRPR openbook event", LOG );

@@ -182,7 +182,7 @@ public class ManifestDownloadPostProcessor implements AssetDownloadedCallback {
         try {
             // Every exception is caught below, so this method only ever returns true or false and
             // never throws.
-            if (manifestAction.execute(manifestFile, attributes, asset, status, false)) {
+            if (manifestAction.processManifestOptions(manifestFile, attributes, asset, status, false)) {
                 return true;
             } else {
                 if (Log.isMetricLoggingEnabled()) {

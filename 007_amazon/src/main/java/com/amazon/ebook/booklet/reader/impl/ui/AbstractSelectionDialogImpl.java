@@ -433,7 +433,7 @@ public abstract class AbstractSelectionDialogImpl extends ReaderCaretDialog
         final JComponent pageView = readerSdk.getViewManager().getPageView();
         final Rectangle bounds = pageView.getBounds();
 
-        final ScreenInfo screenInfo = readerSdk.getDocumentViewer().getCurrentPage().getScreenInfo();
+        final ScreenInfo screenInfo = readerSdk.getController().getBookView().getCurrentScreen();
         final ResourceBundle res = ResourceBundle.getBundle("com.amazon.ebook." +
                 "booklet.reader.resources.ReaderResources");
         final Insets selectInsets = (Insets) res.getObject( "select.insets" );
@@ -1583,7 +1583,7 @@ public abstract class AbstractSelectionDialogImpl extends ReaderCaretDialog
     }
 
     @Override
-    public void bookClosed(IBook book, boolean notUsed) {
+    public void bookClosed(Book book, boolean notUsed) {
         // The book is cast to Book; any other IBook implementation throws ClassCastException.
         onBookClosed((Book) book, notUsed);
     }

@@ -692,13 +692,13 @@ public class GotoDialogImpl
                 tocContainer.firstPage ();
 
                 ScreenInfo si =
-                    ( (ReaderSDKImpl) readerSdk ).getReaderController ().getRenderer ().getScreenInfo ();
+                    ( (ReaderSDKImpl) readerSdk ).getController ().getBookView ().getCurrentScreen ();
                 Position position = null;
 
                 // Without screen info, the book's navigation state supplies the position.
                 // Otherwise the first visible position on screen is used.
                 if ( si == null ) {
-                    position = this.readerSdk.getCurrentBook().getNavigationState().getCurrentPosition();
+                    position = this.readerSdk.getCurrentBook().getCurrentPosition();
                 }
                 else {
                     position = si.getVisibleRange().getStartPosition();

@@ -151,11 +151,11 @@ public class MainContentMetricsPublisher implements  ContextSwitchHandler, Fixed
                     ReadingStreams.openBook(cdeType, metadata.getCdeKey(),
                             metadata.getGUID(), startPosition, endPosition, firstPageNumber, eventData);
                     
-                    ReaderStateData readerStateData = (ReaderStateData) readerSdk.getStateStore().getState("reader.state.preferences");
+                    ReaderStateData readerStateData = ((ReaderSDKImpl) readerSdk).getReaderStateData();
 
                     // A preset name with no matching preset publishes nothing; the null check
                     // covers that case.
-                    ReadingPreset readingPreset = ReadingPresetUtils.findPreset(readerStateData.getPresetName());
+                    ReadingPreset readingPreset = ReadingPresetUtils.getPresetByName(readerStateData.getActivePreset());
                     if (readingPreset != null)
                     {
                         readingPreset.publishMetrics("SelectedPreset");
@@ -252,7 +252,7 @@ public class MainContentMetricsPublisher implements  ContextSwitchHandler, Fixed
                 ThreadPool.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
-                        ScreenInfo screenInfo =((ReaderSDKImpl)readerSdk).getUIController().getRenderer().getScreenInfo();
+                        ScreenInfo screenInfo =((ReaderSDKImpl)readerSdk).getController().getBookView().getCurrentScreen();
                         publishScreenInfo(screenInfo);
                     }
                    }, "Reading Stream screen info");
@@ -374,7 +374,7 @@ public class MainContentMetricsPublisher implements  ContextSwitchHandler, Fixed
 
         Viewport viewport = screenInfo.getViewport();
         // Fetches only annotations within the current viewport's content and bounds.
-        List annotations = readerSdk.getContentService().getAnnotationManager().getAnnotations(viewport.getContentId(), viewport.getStartPosition(), viewport.getEndPosition());
+        List annotations = readerSdk.getContentService().getAnnotationManager().getAnnotations(readerSdk.getCurrentBook(), viewport.getStartPosition(), viewport.getEndPosition());
 
         if (annotations == null || annotations.isEmpty()) {
             return;
@@ -473,7 +473,7 @@ public class MainContentMetricsPublisher implements  ContextSwitchHandler, Fixed
             // them.
             if (link.isExternal()) {
                 String event = "ExternalURLNavigation";
-                eventData.put("URL", link.getURL().toString());
+                eventData.put("URL", link.getUri().toString());
                 ReadingStreams.performAction(ReadingStreamsIdentifiers.MAIN_CONTENT, event, eventData);
             }
             else {
@@ -550,7 +550,7 @@ public class MainContentMetricsPublisher implements  ContextSwitchHandler, Fixed
 	 * the book is ready.
 	 */
 	@Override
-	public void onOpenBook(Book p0, boolean p1) throws EventInvalidException {
+	public void bookOpened(Book p0, boolean p1) throws EventInvalidException {
 		publishBookMetrics();
 	}
 

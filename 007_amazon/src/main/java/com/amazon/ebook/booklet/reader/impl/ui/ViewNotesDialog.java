@@ -172,7 +172,7 @@ public class ViewNotesDialog extends CaretDialog {
         Dimension dialogSize = (Dimension) res.getObject(FrameworkUtil.isLandscape(readerSdk) ? "viewnote.panel.landscape.size" : "viewnote.panel.portrait.size");
 
         BookNavigator navigator = readerSdk.getNavigator();
-        ScreenInfo screenInfo = readerSdk.getContentManager().getActiveView().getScreenInfo();
+        ScreenInfo screenInfo = readerSdk.getCurrentScreenInfo();
         // A current selection is required, since both ends are dereferenced.
         Element firstSelectableElement = navigator.getSelectionStart();
         Element lastSelectableElement = navigator.getSelectionEnd();

@@ -60,7 +60,7 @@ public final class SelectionUtils
     // Outside the table viewer (or without screen info) the selection always counts as inside.
     private static boolean isInTableViewArea(final ReaderSDK sdk, boolean isStart)
     {   
-        ScreenInfo screenInfo = sdk.getContentController().getActiveView().getScreenInfo();
+        ScreenInfo screenInfo = sdk.getCurrentScreenInfo();
         return DataTablesUtil.isTableViewerOpen() && screenInfo != null ?
             isStart ? getScreenInfoWithinTableViewerMode(sdk, screenInfo, true) :
                 getScreenInfoWithinTableViewerMode(sdk, screenInfo, false) :

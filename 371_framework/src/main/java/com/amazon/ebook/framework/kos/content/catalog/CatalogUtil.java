@@ -1740,6 +1740,10 @@ public class CatalogUtil
           if (names[i].startsWith(name.substring(0, dot + 1)) && !names[i].equals(name)) return true;
       return false;
   }
+  /** The content directory for a download of the given size (KB): pickDirectory under the content root. */
+  public static String getContentDirectory(Object framework, int spaceRequestedKB, boolean silent) throws NotEnoughDiskSpaceException {
+      return pickDirectory(com.amazon.ebook.framework.impl.Framework.getContentRoot(), spaceRequestedKB, silent);
+  }
   /** Refreshes the content catalog (onDeviceWake). */
   public static void refreshCatalog(Object framework) { onDeviceWake(framework); }
   public static int deleteContent(BookletContext framework, List items, ProgressOptions opts) { return deleteItems(framework, items, opts); }

@@ -184,6 +184,10 @@ public class DeltaHandler
           DeltaHandler handler = new DeltaHandler(input);
           return handler.applyDelta(delta, output);
     }
+    public static int applyDelta(InputStream delta, RandomAccessFile input, OutputStream output) throws IOException {
+        return apply(delta, input, output);
+    }
+
     public static int getVersion()
     {
         return  FORMAT_VERSION;

@@ -19,6 +19,7 @@ public interface IElement<T extends IPosition> {
     default IPosition getIntervalStart() { return getStartPosition(); }
     default IPosition getIntervalEnd() { return getEndPosition(); }
     default IPosition getStart() { return getStartPosition(); }
+    default T getPosition() { return getStartPosition(); }
     default IPosition getEnd() { return getEndPosition(); }
     default Rectangle getBounds(int index) { return getRectangle(index); }
     default int getBoundsCount() { return getRectangleCount(); }

@@ -63,4 +63,7 @@ public abstract interface DataStoreFactory
   public default void setOptions(HashMap paramHashMap) { setDataMap(paramHashMap); }
   public default void setDataMap(HashMap paramHashMap) { restore(paramHashMap); }
   public default void restore(HashMap paramHashMap) { }
+
+  /** How many times the store may try to build this factory's object; one unless the factory says more. */
+  public default int getMaxAttempts() { return 1; }
 }

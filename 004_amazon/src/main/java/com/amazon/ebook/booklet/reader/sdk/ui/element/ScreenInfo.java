@@ -378,6 +378,12 @@ public abstract class ScreenInfo implements IScreenInfo<Viewport,Element>
         return firstIndex < 0 ? null : getElements()[firstIndex];
     }
 
+    /** The element on the first screen line of start..end (SelectionUtils takes its first rectangle). */
+    public Element getFirstLine(IPosition start, IPosition end) { return findFirstElement(start, end); }
+
+    /** The element on the last screen line of start..end. */
+    public Element getLastLine(IPosition start, IPosition end) { return findLastElement(start, end); }
+
     public Element findStartElement(IPosition start, IPosition end)
     {
         return findFirstElement(start, end);
