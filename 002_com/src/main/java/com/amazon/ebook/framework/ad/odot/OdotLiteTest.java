@@ -1,6 +1,6 @@
 package com.amazon.ebook.framework.ad.odot;
 
-import com.amazon.ebook.util.log.LogFormatter;
+import com.amazon.ebook.util.log.SyslogFormatter;
 import com.amazon.ebook.util.log.LogManager;
 import com.amazon.ebook.util.log.TextInput;
 import com.amazon.ebook.util.text.Base64;
@@ -22,9 +22,9 @@ public class OdotLiteTest extends TestCase
         mTestOutput = new StringWriter();
         // The general logger writes to a discarded buffer, so only the ODOT sender output lands in
         // the buffer that the tests read.
-        LogManager.setLogger( new TextInput( new LogFormatter(),
+        LogManager.setLogger( new TextInput( new SyslogFormatter(),
                 new StringWriter() ));
-        TextInput odotLogger = new TextInput( new LogFormatter(),
+        TextInput odotLogger = new TextInput( new SyslogFormatter(),
                 mTestOutput );
         OdotSender.setLogger( odotLogger );
     }
