@@ -41,15 +41,20 @@ done
 DBUS_STANDIN_PROPERTIES=${DBUS_STANDIN_PROPERTIES:-$top/config/dbus.properties}
 export DBUS_STANDIN_PROPERTIES
 
+# The first class folder (of CLASSES) that holds the path $1, or nothing.
+class_dir() {
+    for d in $(echo "$classes" | tr ':' ' '); do
+        if [ -e "$d/$1" ]; then echo "$d"; return; fi
+    done
+}
+
 # The framework runs initialize() of each platform class in the device's portability jar, which it
 # opens at /opt/amazon/ebook/lib (under the platform's root "/"): built here from the compiled
 # com/torvolor/platform classes and linked there.
-for d in $(echo "$classes" | tr ':' ' '); do
-    if [ -d "$d/com/torvolor/platform" ]; then
-        (cd "$d" && jar cf "$run/portability-impl.jar" com/torvolor/platform)
-        break
-    fi
-done
+d=$(class_dir com/torvolor/platform)
+if [ -n "$d" ]; then
+    (cd "$d" && jar cf "$run/portability-impl.jar" com/torvolor/platform)
+fi
 if mkdir -p /opt/amazon/ebook/lib 2>/dev/null; then
     ln -sf "$run/portability-impl.jar" /opt/amazon/ebook/lib/portability-impl.jar
 else
@@ -61,13 +66,10 @@ fi
 for b in com.amazon.ebook.booklet.home.Home com.amazon.ebook.booklet.reader.ReaderBooklet \
          com.amazon.ebook.booklet.StoreBooklet com.amazon.ebook.booklet.periodicals.PeriodicalBooklet; do
     rm -f "$run/booklet/${b##*.}.jar"
-    for d in $(echo "$classes" | tr ':' ' '); do
-        if [ -f "$d/$(echo "$b" | tr . /).class" ]; then
-            printf 'Main-Class: %s\n' "$b" > "$run/booklet.mf"
-            jar cfm "$run/booklet/${b##*.}.jar" "$run/booklet.mf"
-            break
-        fi
-    done
+    if [ -n "$(class_dir "$(echo "$b" | tr . /).class")" ]; then
+        printf 'Main-Class: %s\n' "$b" > "$run/booklet.mf"
+        jar cfm "$run/booklet/${b##*.}.jar" "$run/booklet.mf"
+    fi
 done
 
 # The framework installs its own SecurityManager; grant the code everything under it.
