@@ -37,9 +37,7 @@ import com.amazon.ebook.util.log.LogWriter;
 import com.amazon.ebook.util.log.Logger;
 
 import java.io.OutputStream;
-import java.io.IOException;
 import java.io.OutputStreamWriter;
-import java.io.Writer;
 import java.lang.reflect.Method;
 
 /**
@@ -94,12 +92,7 @@ public abstract class AbstractServiceProvider implements ServiceProvider {
     	/*
 		 * Replace the default logging writer with our own.
 		 */
-		final Writer out = new OutputStreamWriter(new UtilOutputStream());
-		LogWriter writer = new LogWriter(new SyslogFormatter()) {
-			public void doLog(String logString) {
-				try { out.write(logString); out.write('\n'); out.flush(); } catch (IOException e) { }
-			}
-		};
+		LogWriter writer = new LogWriter(new SyslogFormatter(), new OutputStreamWriter(new UtilOutputStream()));
 		LogSystem.init(writer);
 		LogManager.initialize(writer);
 	}

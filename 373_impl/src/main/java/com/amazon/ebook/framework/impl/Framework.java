@@ -44,10 +44,8 @@ import com.amazon.ebook.util.text.PathUtil;
 import com.amazon.ebook.util.thread.ThreadPool;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.UnsupportedEncodingException;
-import java.io.Writer;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -158,12 +156,7 @@ public class Framework {
 		{
 			// Odot errors are written as UTF-8 to the platform's odot stream. This runs before the
 			// main try block, so a failure here is not caught by the exit-on-failure handler.
-			final Writer out = new OutputStreamWriter(platform.getOutputStream(OdotException.LOG_STREAM), "UTF-8");
-			LogWriter elh = new LogWriter(new SyslogFormatter()) {
-				public void doLog(String logString) {
-					try { out.write(logString); out.write('\n'); out.flush(); } catch (IOException e) { }
-				}
-			};
+			LogWriter elh = new LogWriter(new SyslogFormatter(), new OutputStreamWriter(platform.getOutputStream(OdotException.LOG_STREAM), "UTF-8"));
 			OdotException.setLogWriter(elh);
 		}
 		catch (UnsupportedEncodingException e) 
