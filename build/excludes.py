@@ -13,6 +13,11 @@ PREFER = {
     'com/amazon/ebook/booklet/reader/plugin/iterator/metrics/SearchResultIteratorPerformanceMetricsRecorder.java': '155_reader',
     'com/amazon/ebook/util/resources/NumberUtilResources_fr.java': '003_amazon',
     'com/amazon/ebook/util/resources/NumberUtilResources_pt.java': '022_amazon',
+    'com/amazon/ebook/booklet/reader/sdk/exception/resources/ReaderExceptionResources_it.java': '275_sdk',
+    'com/amazon/ebook/booklet/reader/sdk/exception/resources/ReaderExceptionResources_de.java': '276_sdk',
+    'com/amazon/ebook/booklet/reader/sdk/exception/resources/ReaderExceptionResources_pt.java': '277_sdk',
+    'com/amazon/ebook/booklet/reader/sdk/exception/resources/ReaderExceptionResources_es.java': '278_sdk',
+    'com/amazon/ebook/booklet/reader/sdk/exception/resources/ReaderExceptionResources_fr.java': '279_sdk',
 }
 
 

@@ -24,6 +24,9 @@ public interface Booklet {
 
     String getName();
 
+    /** The id of the booklet instance (its name). */
+    default String getId() { return getName(); }
+
     BookletContext getBookletContext();
 
     /**

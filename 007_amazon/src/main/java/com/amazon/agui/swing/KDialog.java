@@ -253,6 +253,20 @@ public class KDialog extends JPanel {
         return titleBarEnabled;
     }
 
+    /** Whether the dialog is assembled with a title bar; dialogs that decide it themselves override this. */
+    public boolean hasTitleBar() {
+        return titleBarEnabled;
+    }
+
+    /** Asks the dialog to show (post) or hide itself; subclasses refine what showing means. */
+    public void visibleChanged(boolean visible) {
+        if (visible) {
+            postDialog();
+        } else {
+            hideDialog();
+        }
+    }
+
     public void setCloseIconButtonEnabled(boolean enabled) {
         closeIconButtonEnabled = enabled;
         if (closeIconButton != null) {
@@ -427,7 +441,7 @@ public class KDialog extends JPanel {
         building = true;
         try {
             super.removeAll();
-            if (titleBarEnabled) {
+            if (hasTitleBar()) {
                 createTitle();
                 super.addImpl(titlePanel, BorderLayout.NORTH, -1);
             }

@@ -70,6 +70,10 @@ public final class ResourceBundleUtil {
    *     language tag is used
    * @return loaded resource bundle for the specified language tag
    */
+  public static ResourceBundle getBundle(String bundleName, String languageTag) {
+    return getBundleForLanguageTag(bundleName, languageTag);
+  }
+
   public static ResourceBundle getBundleForLanguageTag(String bundleName, String languageTag) {
     if (languageTag == null) {
       languageTag = LanguageTag.getDefaultLanguageTag();

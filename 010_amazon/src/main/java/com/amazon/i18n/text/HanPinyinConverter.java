@@ -188,4 +188,38 @@ public class HanPinyinConverter {
             176264, 176348, 176424, 176688, 176848, 176896, 176936, 176985,
             177099, 177156, 177334, 177383, 177422, 177632, 177693, 177800,
             177883, 177910, 194560};
+
+    /**
+     * For each range, one char per code point from the range's start to the next range's start:
+     * the index of the code point's syllable in pinyinSyllables, or 0xffff for none. Built from
+     * ICU's Han to Latin transliteration (declared last: it reads the two tables above).
+     */
+    static final String[] syllableIndices = buildSyllableIndices();
+
+    private static String[] buildSyllableIndices() {
+        java.util.Map<String, Integer> index = new java.util.HashMap<String, Integer>();
+        for (int i = 0; i < pinyinSyllables.length; i++) {
+            if (!index.containsKey(pinyinSyllables[i])) {
+                index.put(pinyinSyllables[i], Integer.valueOf(i));
+            }
+        }
+        com.ibm.icu.text.Transliterator toLatin = com.ibm.icu.text.Transliterator.getInstance("Han-Latin; Latin-ASCII");
+        String[] result = new String[unicodeRangeStarts.length];
+        for (int r = 0; r < unicodeRangeStarts.length; r++) {
+            int start = unicodeRangeStarts[r];
+            // The last range is the CJK compatibility supplement, which ends at U+2FA1F.
+            int end = r + 1 < unicodeRangeStarts.length ? unicodeRangeStarts[r + 1] : 0x2FA20;
+            StringBuilder sb = new StringBuilder(end - start);
+            for (int cp = start; cp < end; cp++) {
+                Integer syllable = null;
+                if (com.ibm.icu.lang.UScript.getScript(cp) == com.ibm.icu.lang.UScript.HAN) {
+                    String latin = toLatin.transliterate(new String(Character.toChars(cp)));
+                    syllable = index.get(latin.trim().toLowerCase(java.util.Locale.ENGLISH));
+                }
+                sb.append(syllable == null ? (char) 0xffff : (char) syllable.intValue());
+            }
+            result[r] = sb.toString();
+        }
+        return result;
+    }
 }

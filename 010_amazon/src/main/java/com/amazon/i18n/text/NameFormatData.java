@@ -19,6 +19,16 @@ class NameFormatData {
 		return SEPARATORS;
 	}
 
+	/** The punctuation kept in names when they are formatted: the separators. */
+	static Collection<Integer> getDefaultData() {
+		return getSeparators();
+	}
+
+	/** Whether the token is a separator (a comma or apostrophe alone), which ends a name part. */
+	static boolean isNameBoundary(String token) {
+		return token != null && token.length() == 1 && SEPARATORS.contains(Integer.valueOf(token.charAt(0)));
+	}
+
 	
 	/**
 	 * If the string begins with Han, Hiragana or Katakana characters

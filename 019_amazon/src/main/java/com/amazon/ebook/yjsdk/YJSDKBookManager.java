@@ -227,6 +227,12 @@ public class YJSDKBookManager
     /** Position map names: id to serialized position and back. */
     public String getPositionForId(int positionId) { return shortToLongPosition(positionId); }
     public int getIdForPosition(String position) { return longToShortPositionId(position); }
+    public int getLocationForPositionId(int positionId) { return positionIdToLocation(positionId); }
+    public String getPositionStringForLocation(int location) { return locationToSerializedPosition(location); }
+    /** A word iterator from the position with the given id. */
+    public YJSDKWordIterator createWordIterator(final int positionId) { return createWordIteratorAt(shortToLongPosition(positionId)); }
+    /** The SDK position of an id (the caller disposes it). */
+    public IPosition createPosition(final int positionId) { return shortPositionToPosition(positionId); }
 
     public int longToShortPositionId(final String longPosition)
     {

@@ -287,4 +287,8 @@ public class YJSDKNavigationUnit {
     public void finalize ( ) {
         this.dispose();
     }
+
+    public YJPosition getPosition ( YJBook yjBook ) {
+        return getStartPosition( yjBook );
+    }
 }

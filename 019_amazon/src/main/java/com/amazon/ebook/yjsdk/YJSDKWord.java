@@ -109,4 +109,10 @@ public class YJSDKWord {
     public boolean isPositionChanged ( ){
         return this.positionChanged;
     }
+
+    public String getStartPosition() { return getStartPositionString(); }
+    public String getEndPosition() { return getEndPositionString(); }
+    public String getPosition() { return getStartPositionString(); }
+    /** Words carry the space before them; a space after shows as the next word's leading space. */
+    public boolean hasTrailingSpace() { return false; }
 }

@@ -226,4 +226,15 @@ public class YJSDKWordIterator {
         return wordIterator.previous(numWords);
     }
 
+
+    /** The word before the current one; null at the start or on failure. */
+    public YJSDKWord previousWord() {
+        try {
+            final IWord[] words = previous(1);
+            return words == null || words.length == 0 ? null : createWord(words[0], null);
+        } catch (final YJReaderSDKException rse) {
+            LOG.warning("Failure in previous()");
+            return null;
+        }
+    }
 }

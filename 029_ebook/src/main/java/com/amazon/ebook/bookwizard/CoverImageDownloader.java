@@ -60,6 +60,16 @@ public class CoverImageDownloader {
     }
 
     /**
+     * Starts the queued cover downloads. This downloader queues nothing itself: each cell asks for
+     * its cover with download(), so there is nothing more to start here.
+     */
+    public void downloadCovers() {
+        if (Log.isDebugEnabled()) {
+            LOG.debug("cover downloads are requested per cell");
+        }
+    }
+
+    /**
      * This method downloads and updates a cover image object with latest image
      * path if the same image is already being downloaded wait till current
      * download is completed

@@ -7,7 +7,7 @@ import com.amazon.ebook.framework.ad.AdItem;
 import com.amazon.ebook.framework.ad.repository.AdRepository;
 import com.amazon.ebook.framework.ad.odot.AdImpressionLogger;
 import com.amazon.ebook.framework.ad.odot.FamilyMemberUtil;
-import com.amazon.ebook.framework.gui.foundation.ScreenController;
+import com.amazon.ebook.framework.gui.foundation.OverlayManager;
 import com.amazon.ebook.framework.gui.overlays.OverlayFactory;
 import com.amazon.ebook.framework.gui.overlays.OverlayListener;
 import com.amazon.ebook.metrics.UserAction;
@@ -617,6 +617,155 @@ public class ActionHandler
     	controller.transitionToNewDiv(origUrl, div);
     }
 
+    /**
+     * Shows a page from its cached XyML text at the div. An "ad://" address in place of the text
+     * opens that ad's details page.
+     */
+    public void showCachedPage(String xyl, String divId) throws NothingTodoException
+    {
+        if (xyl != null && XymlLocation.isAdUrl(xyl))
+        {
+            listController.changePage(xyl, divId);
+            return;
+        }
+        XymlLocation location = getCurrentLocationOrNull();
+        String url = location == null ? getBaseUrl() : location.getUrl();
+        XymlInstructions instructions = new XymlInstructions(booklet.getBookletContext(), booklet,
+                booklet.getState().getXymlState());
+        try
+        {
+            instructions.load(xyl, url);
+        }
+        catch (Exception e)
+        {
+            log.error("Cannot show the cached page", e);
+            throw new NothingTodoException("cached page not readable");
+        }
+        showInstructions(instructions, listController, url, divId);
+    }
+
+    /** Shows the recent history page from its text (a cached page) at the div. */
+    public void showRecentHistory(String xyl, String divId) throws NothingTodoException
+    {
+        showCachedPage(xyl, divId);
+    }
+
+    /** Before an ad details page opens: the search bar is set up as for an ad address. */
+    public void prepareAdDetails()
+    {
+        prepareSearchBar("ad://");
+    }
+
+    /** The booklet was started: the store home opens unless a page is shown. */
+    public void onStart()
+    {
+        if (!hasPage())
+        {
+            goHome();
+        }
+    }
+
+    /** The registration query answered: the page is reloaded for the registered account. */
+    public void onRegistrationQueryResults(String status, String message)
+    {
+        reload();
+    }
+
+    public void onRegistrationQueryFailed(String status, String message)
+    {
+        log.warn("Registration query failed: " + status + " " + message);
+    }
+
+    /** The registration update finished: the page is reloaded. */
+    public void onRegistrationUpdateFinished(String status, String message)
+    {
+        reload();
+    }
+
+    /** Opens the uri without recording it in the history. */
+    public void gotoUriInMemory(String uri)
+    {
+        try
+        {
+            aliasController.changePage(uri, null);
+        }
+        catch (NothingTodoException e)
+        {
+        }
+    }
+
+    /** Clears the recent history named by the target ("all", "search" or "browse"). */
+    public void deleteHistory(String target)
+    {
+        if ("all".equals(target) || "search".equals(target))
+        {
+            booklet.getSearchHistory().clear();
+        }
+        if ("all".equals(target) || "browse".equals(target))
+        {
+            booklet.getBrowseHistory().clear();
+        }
+        onHistoryChanged();
+    }
+
+    /** Opens the first page of the history: the store home. */
+    public void gotoInitialHistoryPage()
+    {
+        goHome();
+    }
+
+    /** The recent history changed: the recent history page, if shown, is reloaded. */
+    public void onHistoryChanged()
+    {
+        XymlLocation location = getCurrentLocationOrNull();
+        String page = booklet.getState().getProperties().getProperty("RECENT_HISTORY_PAGE_NAME");
+        if (location != null && page != null && location.getUrl() != null && location.getUrl().indexOf(page) >= 0)
+        {
+            reload();
+        }
+    }
+
+    /** The frame finished its layout: the page's selectable links are updated. */
+    public void onFrameLayoutFinished(String frameId)
+    {
+        booklet.getState().getSelectionManager().updateSelectables();
+    }
+
+    /** Opens the store search results of the query (the query part of a store address). */
+    public void handleQuery(String query)
+    {
+        if (query != null)
+        {
+            openSearchResults(query, false);
+        }
+    }
+
+    /** Opens the search results page of the query string. */
+    public void openSearchResults(String query, boolean isPriority)
+    {
+        openPageInternal("?" + query, isPriority);
+    }
+
+    /** What the booklet's display does: the pages of alerts and local files. */
+    public void showDetail(String text, String title)
+    {
+        String message = title == null ? text : title + "\n" + text;
+        booklet.getBookletContext().getUIManager().showMessage(
+                new com.amazon.ebook.framework.gui.foundation.ViewMessage(message, 0));
+    }
+
+    /** The page is drawn afresh at the next paint. */
+    public void clear()
+    {
+        booklet.setForceRedraw(true);
+    }
+
+    /** Opens the page file of the given name in the booklet's data folder. */
+    public void load(String pageName)
+    {
+        openLocalFile(new File(booklet.getBookletContext().getDataDir(), pageName));
+    }
+
     public boolean canGoBack()
     {
         if (currentController != null)
@@ -790,7 +939,7 @@ public class ActionHandler
             {
                 // pre-hide to reduce lag between suggestion click and search loading.
                 this.booklet.setSuggestionsVisible(false);
-                ScreenController.getInstance().hideOverlays();
+                OverlayManager.getInstance().hideAllAndPush();
                 // Set before navigating, so the view marks the chosen row while the search loads.
                 this.booklet.getSuggestionsView().setSelectedIndex(suggestionsPos);
                 String suggestedPhrase = (String) searchSuggestions.get(suggestionsPos);

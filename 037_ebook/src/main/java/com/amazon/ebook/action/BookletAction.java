@@ -12,9 +12,9 @@ import com.amazon.ebook.framework.ad.AdItem;
 import com.amazon.ebook.framework.ad.command.AdCommands;
 import com.amazon.ebook.framework.ad.odot.OdotCustomer;
 import com.amazon.ebook.framework.ad.odot.OdotReporter;
-import com.amazon.ebook.framework.gui.foundation.UIController;
+import com.amazon.ebook.framework.gui.UiManager;
 import com.amazon.ebook.framework.gui.foundation.ViewMessage;
-import com.amazon.ebook.framework.gui.foundation.VirtualKeyboard;
+import com.amazon.ebook.framework.gui.foundation.KeyboardManager;
 import com.amazon.ebook.framework.kos.event.BookletEvent;
 import com.amazon.ebook.framework.kos.event.HistoryException;
 import com.amazon.ebook.framework.parental.ParentalControls;
@@ -646,7 +646,7 @@ public class BookletAction {
 	/** Change the page - transition to instructions . */
 	public void transitionToNewDiv(String url, String divId) {
 		clearStatus();
-		if (VirtualKeyboard.getInstance().isVisible()) {
+		if (KeyboardManager.getInstance().isVisible()) {
 			booklet.setKeyboardShown(true);
 		}
 
@@ -711,7 +711,7 @@ public class BookletAction {
 
 		refreshSelectables();
         
-		UIController.getInstance().refresh();
+		UiManager.getInstance().refresh();
 		booklet.getBookletContext().getUIManager().getRootWindow().repaint();
         host.getMetaHandler().afterTransition(currentDiv.getMetaData(), booklet.getBookletContext().getBookletServices());
 

@@ -28,4 +28,9 @@ public class NoHistoryAction extends BookletAction {
     protected void recordHistory(XymlLocation previousLocation) {
         // Don't.
     }
+
+    /** Opens a search page without recording it: the results are always fetched anew. */
+    public void changePageForSearch(String url, String keyword) throws com.amazon.ebook.exception.NothingTodoException {
+        changePageOrUrl(url, null, true);
+    }
 }

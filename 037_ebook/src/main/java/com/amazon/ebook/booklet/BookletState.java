@@ -93,6 +93,7 @@ public class BookletState
 
     // One PageNavigator instance fills both of the first two ShareController arguments.
     PageNavigator localPageNavigator = new PageNavigator(paramStoreBooklet);
+    this.pageNavigator = localPageNavigator;
 
     this.shareController = new ShareController(localPageNavigator, localPageNavigator, new BenchmarkKeyHandler(paramStoreBooklet));
     this.settingsController = new DeviceWakeController(paramStoreBooklet);
@@ -175,6 +176,64 @@ public class BookletState
   public LinksController getSelectionManager() { return this.linksController; }
 
   public boolean isRunning() { return this.ready && !this.paused; }
+
+  /** Closing an alert goes back when no page is shown under it (nothing to return to). */
+  public boolean shouldGoBackOnClose() { return !getActionHandler().isPageDisplayed(); }
+
+  /** Moves the focus over the items of the page (the search suggestions among them). */
+  private PageNavigator pageNavigator;
+
+  public PageNavigator getPageNavigator() { return this.pageNavigator; }
+
+  /** The booklet's state store: itself (save writes the preferences back). */
+  public BookletState getStateStore() { return this; }
+
+  /** The display of alerts and local pages: the action handler. */
+  public ActionHandler getDisplay() { return getActionHandler(); }
+
+  /** The page view, which holds the page's widgets (setWidgets). */
+  public BookletState getPageView() { return this; }
+
+  /** The overlays over the page. */
+  public com.amazon.ebook.framework.gui.foundation.OverlayManager getOverlays() {
+    return com.amazon.ebook.framework.gui.foundation.OverlayManager.getInstance();
+  }
+
+  /** The widgets of the page shown (given by the links controller after a page change). */
+  private com.amazon.ebook.framework.gui.foundation.Widget[] pageWidgets;
+
+  /** The link last selected on the page; null after a page change. */
+  private Object recentSelectable;
+
+  public void setWidgets(com.amazon.ebook.framework.gui.foundation.Widget[] widgets) { this.pageWidgets = widgets; }
+
+  public void setRecentSelectable(Object selectable) { this.recentSelectable = selectable; }
+
+  /** Writes the preferences back to the file they were read from. */
+  public void save()
+  {
+    String prefsPath = Framework.getInstance().getEnvironment().getPrefsDirectory() + File.separator + "xyml_prefs";
+    java.io.FileOutputStream out = null;
+    try
+    {
+      out = new java.io.FileOutputStream(new File(prefsPath));
+      this.prefs.store(out, null);
+    }
+    catch (IOException e)
+    {
+      LOG.logException("Cannot save the store prefs.", e);
+    }
+    finally
+    {
+      try
+      {
+        if (out != null)
+          out.close();
+      } catch (IOException e) {
+        LOG.logException("Exception when closing Store prefs file.", e);
+      }
+    }
+  }
 
   public Properties getPrefs()
   {

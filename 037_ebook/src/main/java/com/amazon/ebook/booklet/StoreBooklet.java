@@ -24,8 +24,8 @@ import com.amazon.ebook.framework.gui.controls.ShareController;
 import com.amazon.ebook.framework.gui.event.KeyEventListener;
 import com.amazon.ebook.framework.gui.event.KeyboardRequestHandler;
 import com.amazon.ebook.framework.gui.foundation.KeyboardManager;
-import com.amazon.ebook.framework.gui.foundation.Page;
-import com.amazon.ebook.framework.gui.foundation.RootContainer;
+import com.amazon.ebook.framework.gui.foundation.Screen;
+import com.amazon.ebook.framework.gui.foundation.OverlayManager;
 import com.amazon.ebook.framework.kos.event.KosEvents;
 import com.amazon.ebook.framework.kos.util.KosResources;
 import com.amazon.ebook.framework.service.ServiceManager;
@@ -196,7 +196,7 @@ public class StoreBooklet extends AbstractBooklet implements XymlHost, ServiceCo
 		if (searchBar == null)
 		{
 			searchBar = new SearchBar(this);
-			searchBar.addTo(RootContainer.getInstance());
+			searchBar.addTo(OverlayManager.getInstance());
 			searchBar.setActive(false, false);
 			KeyboardManager.getInstance().addRequestHandler(keyboardRequestListener);
 		}
@@ -210,7 +210,7 @@ public class StoreBooklet extends AbstractBooklet implements XymlHost, ServiceCo
 		KeyboardManager.getInstance().removeRequestHandler(keyboardRequestListener);
 		try
 		{
-			searchBar.removeFrom(RootContainer.getInstance());
+			searchBar.removeFrom(OverlayManager.getInstance());
 		} catch (GraphicsException e)
 		{
 			bookletLog.logException(LogLevel.ERROR, null, "Error disposing search bar.", e);
@@ -229,6 +229,19 @@ public class StoreBooklet extends AbstractBooklet implements XymlHost, ServiceCo
 	public void disposeSearchBar()
 	{
 		hideSearchBar();
+	}
+
+	/** Shows or hides the search suggestions; hiding cancels the lookups still pending. */
+	public void setSuggestionsVisible(boolean visible)
+	{
+		if (!visible && searchBar != null)
+			searchBar.cancelSuggestions();
+	}
+
+	/** The view the suggestions are chosen in: the page's focus navigator. */
+	public com.amazon.ebook.controller.PageNavigator getSuggestionsView()
+	{
+		return state.getPageNavigator();
 	}
 
 	public SearchBar getSearchBar()
@@ -257,7 +270,7 @@ public class StoreBooklet extends AbstractBooklet implements XymlHost, ServiceCo
 		ActionHandler handler = state.getActionHandler();
 		if (handler.isSearchEnabled())
 			showSearchBar();
-		RootContainer.getInstance().refresh();
+		OverlayManager.getInstance().refresh();
 		// A paused state with no page on screen needs a reload; otherwise a repaint is enough.
 		if (state.isPaused())
 		{
@@ -329,7 +342,7 @@ public class StoreBooklet extends AbstractBooklet implements XymlHost, ServiceCo
 		cleanCacheDirectory();
 	}
 
-	public void drawPage(Page lPage, Graphics g)
+	public void drawPage(Screen lPage, Graphics g)
 	{
 		// Nothing is drawn while the GUI is suspended or before start has marked the state ready.
 		if (GuiFramework.getInstance().isSuspended())

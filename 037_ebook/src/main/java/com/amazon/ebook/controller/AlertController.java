@@ -3,8 +3,8 @@ package com.amazon.ebook.controller;
 import com.amazon.ebook.booklet.StoreBooklet;
 import com.amazon.ebook.overlay.OverlayItem;
 import com.amazon.ebook.framework.BookletException;
-import com.amazon.ebook.framework.event.EventIds;
-import com.amazon.ebook.framework.device.comm.ws.DeviceWebServices;
+import com.amazon.ebook.framework.booklet.BookletBase;
+import com.amazon.ebook.framework.device.comm.ws.DeviceIdentity;
 import com.amazon.ebook.framework.gui.GuiFramework;
 import com.amazon.ebook.framework.gui.event.GuiEventListener;
 import com.amazon.ebook.framework.gui.foundation.ViewMessage;
@@ -48,7 +48,7 @@ public class AlertController implements GuiEventListener{
                 return null;
             }
 
-            int eventId = EventIds.getBookletEvent(uri.getHost());
+            int eventId = BookletBase.getBookletEvent(uri.getHost());
             // Integer.MIN_VALUE is the "not found" result of both lookups; the booklet's own
             // command table is consulted only when the framework table has no match.
             if (eventId == Integer.MIN_VALUE) {
@@ -103,7 +103,7 @@ public class AlertController implements GuiEventListener{
                             bookletServices.dispatch(urlEvent);
                         } else {
                             // Otherwise open the url in the browser.
-                            final DeviceWebServices deviceWebSvcService = booklet.getBookletContext().getDeviceContext().getWebServices().getDeviceWebServices();
+                            final DeviceIdentity deviceWebSvcService = booklet.getBookletContext().getDeviceContext().getWebServices().getDeviceWebServices();
                             final BookletEvent evt = bookletServices.createEvent(101, new WebBrowseEvent(overlay.getDetailText(), null, null, deviceWebSvcService.getDeviceId(), true), true);
                             bookletServices.dispatch(evt);
                         }
@@ -125,6 +125,8 @@ public class AlertController implements GuiEventListener{
     }
 
     public void showStatus(String status) { showMessage(status); }
+
+    public void showError(String error) { showMessage(error); }
 
     public void showAlert(String title, String text, String link, boolean isCloseable) { showConfirmation(title, text, link, isCloseable); }
 

@@ -2,7 +2,7 @@ package com.amazon.ebook.controller;
 
 import com.amazon.ebook.booklet.StoreBooklet;
 import com.amazon.ebook.framework.gui.input.KeyProcessor;
-import com.amazon.ebook.framework.gui.foundation.KeyEvents;
+import com.amazon.ebook.framework.gui.foundation.KeyboardManager;
 import com.amazon.ebook.util.CachedXyml;
 
 import java.awt.event.InputEvent;
@@ -51,7 +51,7 @@ public class BenchmarkKeyHandler extends KeyProcessor{
         if (booklet.getSearchBar() != null &&
             !booklet.isKeyboardShown() &&
             keyEvent.getID() == KeyEvent.KEY_PRESSED &&
-            KeyEvents.isKeyboardKey(keyEvent)){
+            KeyboardManager.isKeyboardKey(keyEvent)){
             booklet.setKeyboardShown(true);
             return false;
         }

@@ -15,6 +15,21 @@ public class DeviceEventController implements DeviceEventListener {
         this.state = booklet.getState();
     }
 
+    /** Whether a search is shown: the search results or suggestions page. */
+    public boolean isSearching() {
+        return state.getActionHandler().isSearchResultsPage();
+    }
+
+    /** Looks up the search suggestions for the text typed so far. */
+    public void requestSuggestions(String query) {
+        state.getActionHandler().search(query);
+    }
+
+    /** Opens the search results page of the query string. */
+    public void openSearchResults(String query, boolean isPriority) {
+        state.getActionHandler().openSearchResults(query, isPriority);
+    }
+
     /**
      * Always reports the event as handled, even when the booklet is not ready.
      */

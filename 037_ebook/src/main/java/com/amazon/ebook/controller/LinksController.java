@@ -5,7 +5,7 @@ import com.amazon.ebook.booklet.StoreBooklet;
 import com.amazon.ebook.framework.gui.foundation.Menu;
 import com.amazon.ebook.framework.gui.foundation.MenuItem;
 import com.amazon.ebook.framework.gui.foundation.MenuProvider;
-import com.amazon.ebook.framework.gui.foundation.PopupMenu;
+import com.amazon.ebook.framework.gui.foundation.BasicMenu;
 import com.amazon.ebook.framework.gui.foundation.SelectionListener;
 import com.amazon.ebook.framework.gui.foundation.Widget;
 import com.amazon.ebook.metrics.UserAction;
@@ -31,7 +31,7 @@ public class LinksController implements SelectionListener
 	private StoreBooklet booklet;
 	private List items;
 	private MenuProvider storeMenu;
-	private PopupMenu menu;
+	private BasicMenu menu;
 	private String[] names;
 	private Widget[] handlers;
 	/**
@@ -56,7 +56,7 @@ public class LinksController implements SelectionListener
 		this.handlers = NO_HANDLERS;
 		this.items = new ArrayList();
 		this.names = new String[0];
-        this.menu = new PopupMenu(this.booklet.getBookletContext().getUIManager());
+        this.menu = new BasicMenu(this.booklet.getBookletContext().getUIManager());
     }
 	
 	public void setItems(List links)
@@ -213,11 +213,11 @@ public class LinksController implements SelectionListener
 	private class StoreAppMenu
     extends MenuProvider
     {
-        private PopupMenu menu;
+        private BasicMenu menu;
         
         public StoreAppMenu()
         {
-            this.menu = new PopupMenu(LinksController.this.booklet.getBookletContext().getUIManager());
+            this.menu = new BasicMenu(LinksController.this.booklet.getBookletContext().getUIManager());
             setup();
         }
         

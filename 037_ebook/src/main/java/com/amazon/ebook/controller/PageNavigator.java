@@ -453,7 +453,7 @@ public class PageNavigator implements Navigable, FocusRenderable {
         return null;
     }
 
-    protected void setSelectedIndex(final int index) {
+    public void setSelectedIndex(final int index) {
         // Repaint order matters: the old item is unfocused before the new one is focused, and the
         // index is updated last.
         final GuiItem currentItem = items[selectedIndex];

@@ -53,7 +53,7 @@ public class PendingPurchaseFeature
   
   private Overlay createOverlay()
   {
-    OverlayContent panel = new FeaturePanel(this);
+    FeaturePanel panel = new FeaturePanel(this);
     // Stores the overlay so that dismiss can hide it later.
     this.overlay = new FeatureDrivenOverlay(panel, false, true);
     

@@ -8,5 +8,10 @@ public interface BookManager {
 
     ContentProvider getContentProvider(BookSecurityManager securityManager) throws Mobi8SDKException;
 
+    /** The user-visible location of a position, and back. */
+    long getUserLocationForPosition(long position) throws Mobi8SDKException;
+
+    long getPositionForUserLocation(long userLocation) throws Mobi8SDKException;
+
     void dispose();
 }

@@ -56,5 +56,8 @@ public interface BookMetadata {
 
     int getContentType();
 
+    /** Whether the book has the numbered special feature (12: embedded fonts). */
+    boolean hasSpecialFeature(int feature) throws Mobi8SDKException;
+
     void dispose();
 }

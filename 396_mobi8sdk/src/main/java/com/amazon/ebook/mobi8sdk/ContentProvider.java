@@ -17,5 +17,11 @@ public interface ContentProvider {
 
     Skeleton getSkeleton(int skeletonId);
 
+    /** The text between two positions of the book. */
+    Fragment getText(int startPosition, int endPosition) throws Mobi8SDKException;
+
+    /** The words of the book from a position on. */
+    WordIterator getWords(int startPosition) throws Mobi8SDKException;
+
     void dispose();
 }

@@ -31,7 +31,13 @@ public class AbstractBooklet implements Booklet {
 
     public void stop() { active = false; }
 
+    /** Hook a booklet runs at the end of its own stop; the host's stop does nothing more. */
+    protected void doStop() { }
+    /** Hook run when the booklet is destroyed, while its context is still set. */
+    protected void doDestroy() { }
+
     public void destroy() {
+        doDestroy();
         releaseSdk();
         context = null;
     }

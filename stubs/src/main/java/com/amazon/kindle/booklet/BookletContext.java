@@ -12,6 +12,9 @@ public interface BookletContext {
         public static final DrawMode NORMAL = new DrawMode("NORMAL");
         public static final DrawMode SELECTION = new DrawMode("SELECTION");
         public static final DrawMode FAST_PAN = new DrawMode("FAST_PAN");
+        public static final DrawMode FAST = new DrawMode("FAST");
+        public static final DrawMode FULL = new DrawMode("FULL");
+        public static final DrawMode ANIMATION = new DrawMode("ANIMATION");
         private final String name;
         private DrawMode(String name) { this.name = name; }
         public String toString() { return name; }

@@ -70,9 +70,16 @@ public class ChromeHeaderBar {
     public void removeActionListener(BookletContext context, ActionListener listener) throws ChromeException { }
     /** Replaces the booklet's header action listeners (null removes them all); the stand-in keeps none. */
     public void setActionListener(BookletContext context, ActionListener listener) throws ChromeException { }
+    public void a(BookletContext context, ActionListener listener) throws ChromeException { setActionListener(context, listener); }
     /** Shows the booklet's search bar as its request describes. */
     public void setSearchBar(Booklet booklet, ChromeSearchBarRequest request) throws ChromeException {
         requestSearchBar(booklet.getBookletContext(), request, request == null ? null : request.getText(), true);
+    }
+
+    /** Puts the text in the booklet's search bar (shown or not). */
+    public void setSearchState(BookletContext context, ChromeSearchBarRequest request, String text, boolean show)
+            throws ChromeException {
+        requestSearchBar(context, request, text, show);
     }
 
     public void setHeaderVisible(boolean visible) { headerVisible = visible; }
@@ -109,10 +116,10 @@ public class ChromeHeaderBar {
             throws ChromeException {
         startSpinner(appId, timeout, delay);
     }
-    public void t(String appId, int timeout, int delay) { spinners.put(appId, Boolean.TRUE); }
+    public void t(String appId, int timeout, int delay) throws ChromeException { spinners.put(appId, Boolean.TRUE); }
     public void w(String appId, int timeout, int delay) throws ChromeException { spinners.put(appId, Boolean.TRUE); }
     public void stopSpinner(String appId) throws ChromeException { spinners.remove(appId); }
-    public void yq(String appId) { spinners.remove(appId); }
+    public void yq(String appId) throws ChromeException { spinners.remove(appId); }
     public void zA(String appId) throws ChromeException { spinners.remove(appId); }
 
     private static Object key(BookletContext context) {

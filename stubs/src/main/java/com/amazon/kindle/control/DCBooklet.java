@@ -32,7 +32,7 @@ public class DCBooklet extends com.amazon.kindle.booklet.AbstractBooklet {
     /** The controllers shown before, newest last (for goBack). */
     private final java.util.LinkedList backStack = new java.util.LinkedList();
     private ActionManager actionManager;
-    private Object launchContext;
+    private LaunchContext launchContext;
     private String viewName;
 
     protected void attachToContext(BookletContext context) {
@@ -62,7 +62,7 @@ public class DCBooklet extends com.amazon.kindle.booklet.AbstractBooklet {
                 params.putAll(history.h(uri));
             }
         }
-        launchContext = params;
+        launchContext = new LaunchContext(params);
         h(params);
     }
 
@@ -247,7 +247,7 @@ public class DCBooklet extends com.amazon.kindle.booklet.AbstractBooklet {
     }
 
     /** The parameters the booklet was opened with. */
-    public Object getLaunchContext() {
+    public LaunchContext getLaunchContext() {
         return launchContext;
     }
 }

@@ -10,6 +10,11 @@ public class MemoryEventType {
         /** The memory monitor asks applications to drop all they can. */
         MAXIMAL_REMOVAL;
 
+        /** The scrambled names of the three kinds that ask for caches to be dropped. */
+        public static final EventType hzO = MAXIMAL_REMOVAL;
+        public static final EventType hzM = MILD_REMOVAL;
+        public static final EventType hzN = CRITICAL;
+
         /** The kind itself: callers reach it as the event's type and then ask for the type. */
         public EventType getType() { return this; }
 

@@ -4,7 +4,7 @@ package com.amazon.kindle.device;
 public interface PowerService {
     /** The power states. */
     public enum PowerManagementState {
-        ACTIVE, SCREEN_SAVER, SUSPENDED
+        ACTIVE, SCREEN_SAVER, SUSPENDED, LOW_POWER
     }
     
     PowerManagementState getPowerManagementState();

@@ -3,5 +3,7 @@ package com.mobipocket.common.document;
 
 public class MobiDocument {
     public int getTextLength() { return 0; }
+    /** The file access the engine opened the document with; none on this host. */
+    public com.mobipocket.common.filesystem.PDBFactory getPdbFactory() { return null; }
 
 }

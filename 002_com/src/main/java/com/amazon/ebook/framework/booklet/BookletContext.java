@@ -109,7 +109,14 @@ public interface BookletContext {
 
     void setOffline(final boolean offline);
 
-    Object getSession();
+    /** The session's services (the web services, the signed-in family member). */
+    default DataService getSession() { return getDataService(); }
+
+    /** The purchase state of the signed-in customer (getCustomerId). */
+    default DataService getPurchaseState() { return getDataService(); }
+
+    /** The booklet this context runs. */
+    default com.amazon.ebook.framework.Booklet getBookletInstance() { return getBookletServices().getBooklet(); }
 
     PlaybackListener getServiceState();
 
@@ -170,4 +177,6 @@ public interface BookletContext {
     com.amazon.ebook.framework.service.Storage getStorageManager();
 
     default com.amazon.ebook.framework.service.Storage getStorageInfo() { return getStorageManager(); }
+    /** Scrambled name of getStorageManager (the search cache asks it whether to recheck its files). */
+    default com.amazon.ebook.framework.service.Storage Ah() { return getStorageManager(); }
 }

@@ -44,4 +44,13 @@ public interface DeviceManager {
 
     /** Wipes the user's settings (and, when resetEBooks, the books) and restarts. */
     public void resetToFactoryDefaults(boolean resetEBooks);
+
+    /** Registers for battery events, through the framework's event manager. */
+    default void addBatteryListener(com.amazon.ebook.framework.device.event.BatteryListener listener) {
+        com.amazon.ebook.framework.kos.event.EventManager events = com.amazon.ebook.framework.kos.event.EventManager.getInstance();
+        if (events != null) events.addBatteryListener(listener);
+    }
+
+    /** Registers for power events; this device manager forwards none. */
+    default void addPowerEventListener(com.amazon.ebook.framework.service.event.PowerEventListener listener) { }
 }

@@ -19,4 +19,12 @@ public class PurchaseIds extends PurchaseUtils {
     public static int countRequests(String adId, Map requests) {
         return countBuyActionsByItemId(adId, requests);
     }
+
+    /**
+     * How many purchases of the ad the customer requested that have no receipt yet. The device
+     * keeps no pending purchase requests here, so there are none.
+     */
+    public static int getPendingCount(String adId, String customerId) {
+        return countRequests(adId, java.util.Collections.EMPTY_MAP);
+    }
 }

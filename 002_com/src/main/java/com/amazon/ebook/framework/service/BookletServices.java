@@ -167,6 +167,13 @@ public interface BookletServices {
         return getContentHandler(extension) == null ? null : new com.amazon.ebook.framework.kos.content.ContentType(extension);
     }
     default void registerBooklet(Booklet booklet) { setBooklet(booklet); }
+
+    /** Registers the booklet's library controller; one that handles events is added as a listener. */
+    default void registerLibraryController(Object controller) {
+        if (controller instanceof com.amazon.ebook.framework.kos.event.EventHandler) {
+            addEventListener((com.amazon.ebook.framework.kos.event.EventHandler) controller);
+        }
+    }
     default EventHandler getEventHandler() { return getEventDispatcher(); }
     default void postEvent(BookletEvent event) throws BookletException { dispatchEvent(event); }
     default void postBookletEvent(BookletEvent event) throws BookletException { dispatchEvent(event); }

@@ -215,6 +215,12 @@ public interface DataService extends ServiceManager {
 	 * @return the family member
 	 */
 	public String getFamilyMember();
+
+	/** The customer purchases are made for: the family member signed in. */
+	default String getCustomerId() { return getFamilyMember(); }
+
+	/** How the device is run; off a managed device, normally. */
+	default com.amazon.ebook.framework.device.DeviceMode getMode() { return com.amazon.ebook.framework.device.DeviceMode.NORMAL; }
 	
 	/**
 	 * Get the xFSN

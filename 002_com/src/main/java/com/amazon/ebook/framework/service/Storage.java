@@ -33,4 +33,7 @@ public interface Storage {
     default boolean isStorageAvailable() { return isAvailable(); }
 
     default void addUsbListener(UsbListener listener) { addListener(listener); }
+
+    /** Scrambled name (search cache): true while the storage is not available, so files may have changed. */
+    default boolean Om() { return !isAvailable(); }
 }

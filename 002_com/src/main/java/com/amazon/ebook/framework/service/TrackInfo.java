@@ -20,4 +20,7 @@ public interface TrackInfo {
     * True when the track has changes not yet saved.
     */
    public boolean isDirty();
+
+   /** The build the track describes, as the version info names it (its name). */
+   default String getBuildNumber() { return getName(); }
 }

@@ -1,5 +1,10 @@
 package com.torvolor.sound.player.audible;
 
+import com.torvolor.sound.player.DeviceIDMismatchException;
+import com.torvolor.sound.player.ErrorListener;
+import com.torvolor.sound.player.PlayerDRMException;
+import com.torvolor.sound.player.PlayerException;
+
 /**
  * Primary class used for interaction with the Audible player.
  * 

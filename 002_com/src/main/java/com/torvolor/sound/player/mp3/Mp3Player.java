@@ -1,5 +1,8 @@
 package com.torvolor.sound.player.mp3;
 
+import com.torvolor.sound.player.PlayerException;
+import com.torvolor.sound.player.Track;
+
 import java.util.Vector;
 
 public class Mp3Player {

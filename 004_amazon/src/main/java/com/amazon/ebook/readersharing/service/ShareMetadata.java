@@ -60,6 +60,14 @@ public class ShareMetadata {
 
     public BookMetadata aVL() { return getBookMetadata(); }
 
+    public Set aVM() { return getTargetNetworks(); }
+
+    /** The book's content class (0 none, 1 comic, 2 children); the metadata tells none here. */
+    public int getContentClass() { return 0; }
+
+    /** The book's content revision id (its GUID here). */
+    public String getACR() { return getGuid(); }
+
     public BookMetadata getBookMetadata() {
         return this.bookMetadata;
     }

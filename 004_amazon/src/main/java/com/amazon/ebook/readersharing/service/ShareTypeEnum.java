@@ -18,6 +18,8 @@ public class ShareTypeEnum extends AbstractEnum {
     public static final ShareTypeEnum fcS = QUOTE;
     /** A quote shared with its attribution (title and author): the quote share. */
     public static final ShareTypeEnum ATTRIBUTED = QUOTE;
+    /** The quote share as the QR-code share dialog names it (its page shows the quote). */
+    public static final ShareTypeEnum QR_CODE = QUOTE;
     private final String extension;
     public ShareTypeEnum(String paramName, String paramExtension) {
         super(paramName);

@@ -12,6 +12,7 @@ public interface SharedContent {
 
     /** The key the content is filed under in a share selection. */
     public default SharedContentTypeKey getKey() { return getContentTypeKey(); }
+    public default SharedContentTypeKey getShareType() { return getContentTypeKey(); }
 
     /**
      * @return true if this fragment is empty (contains no data)

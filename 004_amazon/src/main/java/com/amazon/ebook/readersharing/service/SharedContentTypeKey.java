@@ -15,6 +15,8 @@ public class SharedContentTypeKey extends AbstractEnum {
     public static final SharedContentTypeKey REFTAG_KEY = new SharedContentTypeKey("REFTAG_KEY");
 
     public static final SharedContentTypeKey REF_TAG = REFTAG_KEY;
+    /** The share's source tag (a ref tag). */
+    public static final SharedContentTypeKey SOURCE = REFTAG_KEY;
     public static final SharedContentTypeKey fcU = NOTE_TYPE_KEY;
     public static final SharedContentTypeKey fcV = SELECTION_TYPE_KEY;
     public static final SharedContentTypeKey NOTE = NOTE_TYPE_KEY;

@@ -51,6 +51,7 @@ public class SharedText extends SharedTextualContent {
     public Position getStartIndex() { return getSelectionStartPosition(); }
     public Position getEndIndex() { return getSelectionEndPosition(); }
     public AnnotationMetadata Mc() { return getAnnotationMetadata(); }
+    public AnnotationMetadata getSelectionInfo() { return getAnnotationMetadata(); }
 
     public Position getSelectionEndPosition() {
         return selectionEndPosition;

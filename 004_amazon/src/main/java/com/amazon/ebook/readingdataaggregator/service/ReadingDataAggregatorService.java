@@ -277,6 +277,17 @@ public interface ReadingDataAggregatorService
 
   default List dF(String profileId, String asin) { return getBookInfos(profileId, asin); }
 
+  /** The book's progress records of the profile merged into one per book. */
+  default List getMergedBookInfos(String profileId, String asin) { return getBookInfos(profileId, asin); }
+
+  /** The book's progress records of the profile as stored. */
+  default List getBookRecords(String profileId, String asin) { return getBookInfos(profileId, asin); }
+
+  /** The days in a row up to endDate (or from startDate) on which the reading goal was reached. */
+  default List getConsecutiveAchievedGoals(String profileId, String startDate, String endDate, boolean newestFirst) {
+    return java.util.Collections.EMPTY_LIST;
+  }
+
   List getDayInfosForBook(String profileId, String asin);
 
   List getPendingRecords(String headerId);

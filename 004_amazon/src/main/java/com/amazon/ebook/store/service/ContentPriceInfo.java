@@ -143,8 +143,8 @@ public interface ContentPriceInfo
   /** When the price should be fetched again: when it stops being valid. */
   public default long getRefreshTime() { return getExpirationTime(); }
 
-  /** The bare price as text (getPriceValue), as store purchase requests take it. */
-  public default String getPrice() { return String.valueOf(getPriceValue()); }
+  /** The bare price (getPriceValue), as store purchase requests take it. */
+  public default float getPrice() { return getPriceValue(); }
 
   /**
    * The price for display with its currency: formatted by the currency when getCurrencyCode is an
@@ -153,7 +153,7 @@ public interface ContentPriceInfo
   public default String getFormattedPrice() {
     final String code = getCurrencyCode();
     if (code == null) {
-      return getPrice();
+      return String.valueOf(getPrice());
     }
     try {
       final java.text.NumberFormat format = java.text.NumberFormat.getCurrencyInstance();
@@ -177,13 +177,19 @@ public interface ContentPriceInfo
     /**
      * The request to unbuy the book was successful. 
      */
-    public void onUnbuySuccess();
+    public default void onUnbuySuccess() { onPurchaseConfirmed(); }
     
     /**
      * The request to unbuy the book has failed.
      * Handlers are responsible for handling error display. 
      */
-    public void onUnbuyFailure();
+    public default void onUnbuyFailure() { onPurchaseDeclined(); }
+
+    /** The footers' names: the purchase was cancelled (confirmed / accepted) or kept (declined / ignored). */
+    default void onPurchaseConfirmed() { onPurchaseAccepted(); }
+    default void onPurchaseAccepted() { }
+    default void onPurchaseDeclined() { onPurchaseIgnored(); }
+    default void onPurchaseIgnored() { }
 
     default void onUnbuySucceeded() { onUnbuySuccess(); }
     default void onUnbuyFailed() { onUnbuyFailure(); }
@@ -219,6 +225,11 @@ public interface ContentPriceInfo
      * Unbuy this content.
      */
     public abstract void unbuy(UnbuyResponseHandler responseHandler);
+
+    /** Whether the purchase can still be cancelled; not here (a cancellation is refused). */
+    public default boolean isUnbuyable() { return false; }
+
+    public default void requestUnbuy(UnbuyResponseHandler responseHandler) { unbuy(responseHandler); }
   }
 
   /**
@@ -227,4 +238,7 @@ public interface ContentPriceInfo
    * @return
    */
   public abstract ContentPurchaseController getPurchaseController();
+
+  /** The unbuy side of the purchase controller. */
+  public default ContentPurchaseController getUnbuyInfo() { return getPurchaseController(); }
 }

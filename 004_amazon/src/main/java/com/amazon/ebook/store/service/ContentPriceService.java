@@ -45,6 +45,8 @@ public interface ContentPriceService
     public static final PriceSource CACHE = localSource;
     public static final PriceSource NETWORK = remoteSource;
     public static final PriceSource CACHE_THEN_NETWORK = localPreferredSource;
+    /** The price kept with the book (its sidecar): the local cache. */
+    public static final PriceSource SIDECAR = localSource;
 
     /**
      * private constructor for enum.
@@ -95,6 +97,11 @@ public interface ContentPriceService
    *        to handle the details as they see fit. 
    */
   ContentPriceInfo getPriceInfo(Book book, PriceSource defaultPriceSource);
+
+  /** The price of another item (by ASIN) offered from the book; the book's own price by default. */
+  default ContentPriceInfo getPriceInfo(Book book, String asin, PriceSource defaultPriceSource) {
+    return getPriceInfo(book, defaultPriceSource);
+  }
 
   /**
    * Returns a price object which indicates details about whether the book
@@ -157,6 +164,22 @@ public interface ContentPriceService
   void removeListener(ContentPriceServiceListener listener);
 
   default void a(ContentPriceServiceListener listener) { addListener(listener); }
+
+  /** Ref-tag prefixes the footers give their buy and unbuy requests; this service sends none. */
+  default void registerReasonPrefixes(String buyPrefix, String unbuyPrefix) { }
+  default void setRefTagPrefixes(String buyPrefix, String unbuyPrefix) { registerReasonPrefixes(buyPrefix, unbuyPrefix); }
+
+  /** Tells the user the purchase was cancelled (a message of the service's own; none here). */
+  default void showUnbuySuccess(com.amazon.ebook.booklet.reader.sdk.ReaderSDK sdk,
+                                com.amazon.ebook.booklet.reader.sdk.content.Book book, String asin) { }
+  /** Tells the user the purchase could not be cancelled (none here). */
+  default void showUnbuyFailure(com.amazon.ebook.booklet.reader.sdk.ReaderSDK sdk,
+                                com.amazon.ebook.booklet.reader.sdk.content.Book book, String asin) { }
+  /** The sample footer's names: a cancelled purchase is confirmed, a kept one declined. */
+  default void confirmPurchase(com.amazon.ebook.booklet.reader.sdk.ReaderSDK sdk,
+                               com.amazon.ebook.booklet.reader.sdk.content.Book book, String asin) { showUnbuySuccess(sdk, book, asin); }
+  default void declinePurchase(com.amazon.ebook.booklet.reader.sdk.ReaderSDK sdk,
+                               com.amazon.ebook.booklet.reader.sdk.content.Book book, String asin) { showUnbuyFailure(sdk, book, asin); }
 
   default void b(ContentPriceServiceListener listener) { removeListener(listener); }
   

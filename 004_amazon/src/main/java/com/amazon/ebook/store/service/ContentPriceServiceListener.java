@@ -45,6 +45,9 @@ public interface ContentPriceServiceListener {
 
     default void f(ContentPriceInfo priceInfo) { }
 
+    /** The service skipped fetching a price (nothing to show); nothing by default. */
+    default void onPriceSkipped(ContentPriceInfo priceInfo) { }
+
     /** A purchase or an unbuy of the item began (the price service tells its listeners); nothing by default. */
     default void onPurchaseStarted(ContentPriceInfo priceInfo) { }
 

@@ -275,6 +275,10 @@ public class FontUtil {
         return fontArray;
     }
 
+    public static String[] getAvailableFonts(Locale locale) {
+        return getFontNames(locale == null ? UNDETERMINED_LANGUAGE : locale.getLanguage());
+    }
+
     public static String[] getFontNames(String lang) {
         return getFontNames(lang, false);
     }

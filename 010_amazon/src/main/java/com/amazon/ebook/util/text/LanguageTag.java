@@ -1131,6 +1131,8 @@ public class LanguageTag {
 		public static final TextDirection fSH = LEFT_TO_RIGHT;
 		public static final TextDirection fSI = RIGHT_TO_LEFT;
 		public static final TextDirection fHl = RIGHT_TO_LEFT;
+		public static final TextDirection LTR = LEFT_TO_RIGHT;
+		public static final TextDirection RTL = RIGHT_TO_LEFT;
 		
 		
 		//***************************************
@@ -1154,6 +1156,8 @@ public class LanguageTag {
 	public static String parse(String tag) { return canonicalize(tag); }
 	public static String normalize(String tag) { return canonicalize(tag); }
 	public static String fromCode(String tag) { return canonicalize(tag); }
+	/** The tag of a language given as an LCID. */
+	public static String fromCode(int lcid) { return getTagForLcid(lcid); }
 	/** Scrambled name of getTagForLcid (the e-book engine gives a book's language as an LCID). */
 	public static String kj(int lcid) { return getTagForLcid(lcid); }
 	public static String normalize(int type, String tag) { return getSubtagValue(type, tag); }

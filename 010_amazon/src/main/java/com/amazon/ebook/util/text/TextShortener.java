@@ -59,6 +59,8 @@ public class TextShortener {
             return this.truncated;
         }
 
+        public boolean isShortened() { return isTruncated(); }
+
         /**
          * truncated text, unchanged if no such truncation occurs
          */
@@ -196,6 +198,11 @@ public class TextShortener {
      *        be shortened if neccssary (which is dependent on the
      *        given width)
      */
+    public TextShortener.Result shorten(final FontMetrics fontMetrics, final String text, final int maxWidth,
+                                        final boolean forceTruncate) {
+        return shortenChecked(fontMetrics, text, maxWidth, forceTruncate);
+    }
+
     public synchronized TextShortener.Result shortenChecked(final FontMetrics fontMetrics,
                                                             final String textToShorten,
                                                             final int width,

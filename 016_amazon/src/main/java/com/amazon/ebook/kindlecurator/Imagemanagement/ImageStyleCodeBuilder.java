@@ -48,6 +48,16 @@ public class ImageStyleCodeBuilder {
 
     public void setHeight(double height) { appendHeight(height); }
 
+    /** Asks the server to scale the image into the set width and height (guess at the token). */
+    public void addScaling() {
+        code.append(UNDERSCORE).append("SR");
+    }
+
+    /** Asks for a JPEG image and closes the code (guess at the token). */
+    public void addFormat() {
+        code.append(UNDERSCORE).append("FMjpg").append(UNDERSCORE);
+    }
+
     public void appendQuality(int qual) {
         code.append(UNDERSCORE).append("QL").append(qual);
     }

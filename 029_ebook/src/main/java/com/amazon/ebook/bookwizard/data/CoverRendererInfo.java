@@ -48,4 +48,11 @@ public class CoverRendererInfo {
     public CoverRenderer getTertiaryRenderer() {
         return tertiaryRenderer;
     }
+
+    /** The download views' names: loading (primary), downloading (secondary), downloaded cover (tertiary). */
+    public CoverRenderer getLoadingCoverRenderer() { return primaryRenderer; }
+
+    public CoverRenderer getDownloadingCoverRenderer() { return secondaryRenderer; }
+
+    public CoverRenderer getScaledCoverRenderer() { return tertiaryRenderer; }
 }

@@ -51,6 +51,9 @@ public class CustomerUpsellBean {
         this.extra = extra;
     }
 
+    /** The legal text of the offer, carried in the extra field (guess). */
+    public String getLegalText() { return getExtra(); }
+
     public String getExtra() {
         return extra;
     }

@@ -197,6 +197,12 @@ public class BWBook implements JSONAware
 
     public boolean isSelected() { return isMarkedForDownload(); }
 
+    /** Whether the downloads view lists the book among the user's own picks (want to read). */
+    public boolean isQualifying() { return isWantToRead(); }
+
+    /** The cover image, whose getValue() is its download status. */
+    public CoverImage getDownloadStatus() { return getCoverImage(); }
+
     public boolean isToBeDownloaded() { return isMarkedForDownload(); }
 
     public boolean isMarkedForDownload()

@@ -66,6 +66,8 @@ public final class CoverImage implements JSONAware
 
     public int getState() { return getDownloadStatus(); }
 
+    public int getValue() { return getDownloadStatus(); }
+
     public int getDownloadStatus()
     {
         return downloadStatus;

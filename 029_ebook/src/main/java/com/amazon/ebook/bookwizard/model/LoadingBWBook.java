@@ -34,6 +34,8 @@ public class LoadingBWBook extends BWBook
     /**
      * A count of zero or less returns an empty list.
      */
+    public static List createPlaceholders(final int noOfBooks) { return createLoadingBooks(noOfBooks); }
+
     public static List createLoadingBooks(final int noOfBooks)
     {
         List booksToLoad = new ArrayList();

@@ -24,6 +24,9 @@ public class ScaledCoverRenderer extends AbstractBWCoverRenderer
      * Key 1 selects the info icon instead of the checkbox.
      */
     public static final ScaledCoverRenderer SCALED_WITH_BUTTON_ALT = new ScaledCoverRenderer(true, 1);
+    /** The renderer the download views show a downloaded cover with. */
+    public static final ScaledCoverRenderer DEFAULT_MODE = SCALED_WITH_BUTTON;
+    public static final ScaledCoverRenderer DEFAULT_SCALE = DEFAULT_MODE;
     /**
      * When true, sizing follows AbstractBWCoverRenderer. When false, the image is stretched to
      * exactly the cell's width and height without keeping the aspect ratio.

@@ -21,6 +21,8 @@ public interface BadgeRuleEngine
      */
     public boolean evaluate2(Map dataMap, Map achievements);
 
+    default boolean evaluate(Map dataMap, Map achievements) { return evaluate2(dataMap, achievements); }
+
     /**
      * Get the badges achieved by the profile ID and so far.
      * @return Map containing the achievements. Badge name being the first key accompanied by a list

@@ -484,6 +484,30 @@ public abstract class BookProgress implements CloseBookHandler<Book>, ShownBookH
      * @return the number of positions in <code>ranges</code>.  Will
      * return 0 if <code>ranges</code> isn't well formed.
      */
+    // The reading data store's names: the progress location is the read ranges string and the
+    // progress "percent" the number of positions read (bounded by the page count by callers).
+
+    public String getProgressLocation() { return getReadRangesString(); }
+
+    public int getPageCount() { return getTotalReadablePositions(); }
+
+    public int getReadAmount() { return getReadPositionCount(); }
+
+    public int getTotalAmount() { return getTotalReadablePositions(); }
+
+    public void addPage(final ScreenInfo screenInfo, int direction) { updateProgress(screenInfo, direction); }
+
+    public void addPage(final ScreenInfo screenInfo, int direction, boolean didJump) { updateProgress(screenInfo, direction, didJump); }
+
+    /** The positions read in the ranges string. */
+    public static int getProgressPercent(final String ranges) { return countPositions(ranges); }
+
+    /** The positions read in the union of several ranges strings. */
+    public static int getPreferredProgressPercent(final List ranges) { return countReadPositions(ranges); }
+
+    /** The union of several ranges strings, as one ranges string. */
+    public static String getPreferredLocation(final List ranges) { return getReadRangesString(ranges); }
+
     public static int countPositions(final String ranges)
     {
         return parseRanges(ranges).size();

@@ -36,4 +36,15 @@ public interface SessionState {
 
 
 
+
+    // The reading timer's names for the members above.
+    default void setBook(Book book) { startSession(book); }
+
+    default void update(ScreenInfo screenInfo, int numWords, long millisSinceLastPage, int eventType) {
+        recordPage(screenInfo, numWords, millisSinceLastPage, eventType);
+    }
+
+    default void endSession() { saveSession(); }
+
+    default ReadingSessionData getReadingSessionData() { return getSessionData(); }
 }

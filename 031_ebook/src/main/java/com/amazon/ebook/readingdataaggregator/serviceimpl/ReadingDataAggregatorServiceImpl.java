@@ -472,4 +472,121 @@ public class ReadingDataAggregatorServiceImpl extends AbstractSimpleService impl
     public KFTBookMetadata createBookMetadata() {
         return new KFTBookMetadataImpl();
     }
+
+    // The service members of the reading data interface. Notes, bookmarks and highlights are
+    // not kept by this store, so those lists are empty.
+
+    public List getMergedBookInfos(String profileId, String asin) {
+        return scorecardDataStore.getMergedBookInfos(profileId, asin);
+    }
+
+    public List getBookRecords(String profileId, String asin) {
+        return scorecardDataStore.getBookRecords(profileId, asin);
+    }
+
+    public List getConsecutiveAchievedGoals(String profileId, String startDate, String endDate, boolean newestFirst) {
+        return scorecardDataStore.getConsecutiveAchievedGoals(profileId, startDate, endDate, newestFirst);
+    }
+
+    /** The books of the current profile (their progress records). */
+    public List getBookList() {
+        return getBookInfos(getProfileId(), null);
+    }
+
+    public int getBookCount() {
+        List books = getBookList();
+        return books == null ? 0 : books.size();
+    }
+
+    public String getAccountId() {
+        return getProfileId();
+    }
+
+    public List getReadingSessions(String accountId, String bookId) {
+        return getDayInfosForBook(accountId, bookId);
+    }
+
+    public boolean updateBookMetadata(String bookId, KFTBookMetadata metadata) {
+        return saveBookMetadata(bookId, metadata);
+    }
+
+    public List getNotes(String accountId, String bookId) {
+        return java.util.Collections.EMPTY_LIST;
+    }
+
+    public List getBookEntries(String accountId) {
+        return getBookInfos(accountId, null);
+    }
+
+    public List getBookmarks(String accountId, String bookId) {
+        return java.util.Collections.EMPTY_LIST;
+    }
+
+    public List getHighlights(String accountId, String bookId) {
+        return java.util.Collections.EMPTY_LIST;
+    }
+
+    /** The store keeps no text to search. */
+    public List queryReadingData(String accountId, String bookList, String term, boolean matchWholeWords) {
+        return java.util.Collections.EMPTY_LIST;
+    }
+
+    /** Deletes the current profile's progress records of the book. */
+    public void clearBookData(String bookId) {
+        KFTDatabase.getInstance().deleteRecords("bookinfo", getProfileId(),
+                com.amazon.ebook.scorecard.sqlite.KFTDatabaseConstants.COLUMN_VALUE_FORMAT.format(new Object[] { "asin", bookId }));
+    }
+
+    public int getDataCount(String accountId, String bookList) {
+        return KFTDatabase.getInstance().countRecords(accountId);
+    }
+
+    /** Deletes the current profile's day rows before the date; gives 1 when rows were deleted. */
+    public int removeDataOlderThan(String bookList, Date date) {
+        // The same condition the data store's day aggregation deletes with.
+        String before = new StringBuffer("accessdate").append(" < ").append(com.amazon.ebook.scorecard.sqlite.KFTDatabaseConstants.QUOTED_VALUE_FORMAT
+                .format(new Object[] { com.amazon.ebook.readingdataaggregator.utils.KFTDateUtils.formatDate(date) })).toString();
+        return KFTDatabase.getInstance().deleteRecords("dayinfo", getProfileId(), before) ? 1 : 0;
+    }
+
+    /** The metadata of the book of the session open now, or null. */
+    public KFTBookMetadata getCurrentBookMetadata() {
+        com.amazon.ebook.readingdataaggregator.service.ReadingSessionData session = sessionNotifier.getCurrentSession();
+        if (session == null || session.getBookMetadata() == null) {
+            return null;
+        }
+        return getBookMetadata(session.getBookMetadata().getASIN());
+    }
+
+    public List getEarnedBadges(String profileId, String badgeId) {
+        return KFTDatabase.getInstance().getEarnedBadges(profileId, badgeId);
+    }
+
+    /** The badges earned, only those of the day when sameDayOnly. */
+    public List getEarnedBadges(String profileId, String badgeId, String day, boolean sameDayOnly) {
+        List badges = getEarnedBadges(profileId, badgeId);
+        if (!sameDayOnly || badges == null || day == null) {
+            return badges;
+        }
+        List result = new java.util.ArrayList();
+        for (Iterator i = badges.iterator(); i.hasNext();) {
+            com.amazon.ebook.scorecard.store.data.EarnedBadgeInfo badge = (com.amazon.ebook.scorecard.store.data.EarnedBadgeInfo) i.next();
+            if (day.equals(badge.getBadgeAchievedFloatingDate())) {
+                result.add(badge);
+            }
+        }
+        return result;
+    }
+
+    public List getDailyActivity(String profileId, String day) {
+        return KFTDatabase.getInstance().getUserActivityForDate(profileId, day);
+    }
+
+    public List getMonthlyActivity(String profileId, String month) {
+        return KFTDatabase.getInstance().getUserActivityForMonth(profileId, month);
+    }
+
+    public List getTotalActivity(String profileId) {
+        return KFTDatabase.getInstance().getUserActivity(profileId);
+    }
 }

@@ -102,6 +102,9 @@ public class ReadingTimerSessionNotifier implements ReadingTimerUpdate, PowerMan
     /**
      * Returns null while no session is open, including right after an ending event.
      */
+    /** The data of the session open now, or null. */
+    public ReadingSessionData getCurrentSession() { return getReadingSessionData(); }
+
     public ReadingSessionData getReadingSessionData(){
         if(sessionState == null) {
             return null;

@@ -49,6 +49,16 @@ public class FloatingDateTracker {
 
     public String advanceDays(int days) { return getDateOffsetByDays(days); }
 
+    public String offsetDays(int days) { return getDateOffsetByDays(days); }
+
+    /** The last day of a run of reached goals before today (the day before the tracked date). */
+    public String getConsecutiveGoalDate() { return getYesterdayDate(); }
+
+    /** Moves to the next day and gives it (read as a local yyyy-MM-dd date): the day a run expects next. */
+    public Date getExpectedDate() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(getTomorrowDate(), new java.text.ParsePosition(0));
+    }
+
     public String bbf() { return getYesterdayDate(); }
 
     public String bbh() { return getPreviousMonthStart(); }

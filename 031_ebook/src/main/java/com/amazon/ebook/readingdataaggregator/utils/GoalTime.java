@@ -54,6 +54,10 @@ public class GoalTime {
      * Computes the goal time for the day
      * @param dayInfo for the day's current information
      */
+    public static int getGoalSeconds(String profileId, final DayInfo dayInfo) { return computeGoalTime(profileId, dayInfo); }
+
+    public static int getGoalSecondsForDay(final DayInfo dayInfo) { return computeGoalTime(dayInfo); }
+
     public static int computeGoalTime(final DayInfo dayInfo) {
         // The active profile is read on each call.
         return computeGoalTime(ProfileManager.getInstance().getActiveProfileId(), dayInfo);

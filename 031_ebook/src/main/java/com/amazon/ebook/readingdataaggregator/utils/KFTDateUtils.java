@@ -15,6 +15,9 @@ public class KFTDateUtils {
 
     public static String o(Date date) { return formatDate(date); }
 
+    /** The date as milliseconds since the epoch. */
+    public static long toTimestamp(Date date) { return date.getTime(); }
+
     /**
      * Formats the local calendar day of the passed in date as midnight UTC.
      *

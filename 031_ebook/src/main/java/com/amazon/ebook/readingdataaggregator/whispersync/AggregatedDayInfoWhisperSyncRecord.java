@@ -67,4 +67,8 @@ public class AggregatedDayInfoWhisperSyncRecord extends AbstractKFTWhisperSyncRe
         }
         return aggregatedDayInfo;
     }
+
+    public AggregatedDayInfo parseAggregatedDayInfo(String json) {
+        return fromJson(json);
+    }
 }

@@ -83,4 +83,8 @@ public class BookInfoWhisperSyncRecord extends AbstractKFTWhisperSyncRecord {
         return bookInfo;
     }
 
+
+    public BookInfo parseBookInfo(String json) {
+        return fromJson(json);
+    }
 }

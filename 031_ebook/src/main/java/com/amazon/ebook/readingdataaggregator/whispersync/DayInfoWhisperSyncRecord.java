@@ -87,4 +87,8 @@ public class DayInfoWhisperSyncRecord extends AbstractKFTWhisperSyncRecord {
         return dayInfo;
     }
 
+
+    public DayInfo parseDayInfo(String json) {
+        return fromJson(json);
+    }
 }

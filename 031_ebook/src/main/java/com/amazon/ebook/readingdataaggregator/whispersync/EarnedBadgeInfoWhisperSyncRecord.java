@@ -70,4 +70,8 @@ public class EarnedBadgeInfoWhisperSyncRecord extends AbstractKFTWhisperSyncReco
         }
         return eearnedBadgeInfo;
     }
+
+    public EarnedBadgeInfo parseEarnedBadgeInfo(String json) {
+        return fromJson(json);
+    }
 }

@@ -221,4 +221,8 @@ public class KFTBookMetadataWhisperSyncRecord extends AbstractKFTWhisperSyncReco
         }
         return strings;
     }   
+
+    public KFTBookMetadata parseBookMetadata(String json) {
+        return fromJson(json);
+    }
 }

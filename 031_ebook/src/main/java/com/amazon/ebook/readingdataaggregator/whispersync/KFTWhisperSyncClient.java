@@ -202,6 +202,8 @@ public class KFTWhisperSyncClient
       }
 
 
+    public void deleteRecord(String dataSetName, String key) { removeRecord(dataSetName, key); }
+
     public void removeRecord(String dataSetName, String key){
         getSyncDataSet(dataSetName).remove(key);
     }
@@ -238,14 +240,14 @@ public class KFTWhisperSyncClient
      * getDataSets can hold nulls before refresh, and commitDataSet skips them.
      */
     public void commitAll(boolean isBulk){
-        DataSet[] datasets = getDataSets();
+        DataSet[] datasets = getWhisperSyncDataSets();
 
         for (int i = 0; i < datasets.length; i++) {
             commitDataSet(datasets[i], isBulk);
         }
     }
 
-    private DataSet[] getDataSets(){
+    private DataSet[] getWhisperSyncDataSets(){
         DataSet[] datasets =
             new DataSet[]
             {
@@ -315,4 +317,39 @@ public class KFTWhisperSyncClient
         return lastModifiedRecord;
     }   
     
+
+    // The reading data store's names for the members above.
+
+    /** The client's data sets (getSyncDataSets). */
+    public KFTWhisperSyncDataSet[] getDataSets() {
+        return getSyncDataSets();
+    }
+
+    /** Whether local changes are committed to the sync service; enabling commits what is pending. */
+    private boolean syncEnabled;
+
+    public synchronized void setSyncEnabled(boolean enabled) {
+        this.syncEnabled = enabled;
+        if (enabled) {
+            commitAll(false);
+        }
+    }
+
+    /** Deletes the data set from the sync service. */
+    public void clearDataSet(String dataSetName) {
+        deleteDataSet(dataSetName);
+    }
+
+    /** Opens every data set again (pulling the server's state) and saves the local changes. */
+    public synchronized void sync() {
+        refreshAll();
+        if (syncEnabled) {
+            saveAll();
+        }
+    }
+
+    /** Applies the server's records changed since the given time; gives the newest change time. */
+    public long fetchServerSyncCount(KFTWhisperSyncDataSet dataSet, long lastSyncCount) {
+        return syncRecords(dataSet, lastSyncCount);
+    }
 }

@@ -157,4 +157,18 @@ public class KFTWhisperSyncDataSet
         }
         dataSet.remove(key);
     }
+
+    /** The data set's name as the metadata table keeps it (its full name). */
+    public String getDatasetName() {
+        return getFullName();
+    }
+
+    public String getName() {
+        return getFullName();
+    }
+
+    /** What describes the data set (its name): the data set itself. */
+    public KFTWhisperSyncDataSet getDescriptor() {
+        return this;
+    }
 }

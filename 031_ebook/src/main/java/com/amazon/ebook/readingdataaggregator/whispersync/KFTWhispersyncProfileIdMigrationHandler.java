@@ -45,6 +45,16 @@ public class KFTWhispersyncProfileIdMigrationHandler {
      * Prepare the state file for checking and set the pref directory
      * @param prefDirectory
      */
+    /** Keeps its state in the bundle's data folder (the working folder without a bundle). */
+    public KFTWhispersyncProfileIdMigrationHandler(org.osgi.framework.BundleContext context) {
+        this(context == null || context.getDataFile("") == null ? "." : context.getDataFile("").getPath());
+    }
+
+    /** Runs the migration: the sync counts are reset once. */
+    public void migrate() {
+        resetSyncCounts();
+    }
+
     public KFTWhispersyncProfileIdMigrationHandler(String prefDirectory){
         this.prefsDirectory = prefDirectory;
         // The state file path is prefDirectory, the separator and "kft.synccont.reset.state".

@@ -53,4 +53,8 @@ public class VersionWhisperSyncRecord extends AbstractKFTWhisperSyncRecord {
         }
         return dbInfo;
     }   
+
+    public VersionTableInfo parseVersionTableInfo(String json) {
+        return fromJson(json);
+    }
 }

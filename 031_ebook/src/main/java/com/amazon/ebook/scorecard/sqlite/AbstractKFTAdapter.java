@@ -83,5 +83,20 @@ public abstract class AbstractKFTAdapter implements ObjectAdapter
      * @param resultSet ResultSet from executing the query. Can be null.
      * @return The result expected by the service call as an Object.
      */
-    public abstract Object convertResult(Object resultSet);
+    public Object convertResult(Object resultSet)
+    {
+        return parseResults(resultSet);
+    }
+
+    /** The adapters' other name for convertResult; nothing by default. */
+    public Object parseResults(Object resultSet)
+    {
+        return null;
+    }
+
+    /** Runs an update (runUpdate). */
+    public boolean execute(String update)
+    {
+        return runUpdate(update);
+    }
 }

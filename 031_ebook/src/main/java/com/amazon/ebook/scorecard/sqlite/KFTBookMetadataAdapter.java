@@ -110,6 +110,11 @@ public class KFTBookMetadataAdapter extends AbstractKFTAdapter
     /**
      * Metadata is rejected when it is null or its credits fail the validity check.
      */
+    public boolean insert(KFTBookMetadata bookMetadata)
+    {
+        return saveMetadata(bookMetadata);
+    }
+
     public boolean saveMetadata(KFTBookMetadata bookMetadata)
     {
 

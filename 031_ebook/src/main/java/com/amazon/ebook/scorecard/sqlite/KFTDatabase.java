@@ -732,4 +732,107 @@ public class KFTDatabase {
 
     }
 
+
+    // The reading data store's names for the members above.
+
+    /** How many reading records (books, days, badges) the account has. */
+    public synchronized int countRecords(final String profileId) {
+        int count = 0;
+        List books = getBookInfos(profileId, null);
+        List days = queryDayInfos(profileId, null, null, true);
+        List badges = getEarnedBadges(profileId, null);
+        count += books == null ? 0 : books.size();
+        count += days == null ? 0 : days.size();
+        count += badges == null ? 0 : badges.size();
+        return count;
+    }
+
+    public void setVersion(final String id, final String name, final int version) {
+        setDatasetVersion(id, name, version);
+    }
+
+    public synchronized List getDayInfosInRange(final String profileId, final String startDate, final String endDate,
+            final boolean newestFirst) {
+        return queryDayInfos(profileId, startDate, endDate, newestFirst);
+    }
+
+    public List getAggregatedDayInfo(final String profileId) {
+        return getAggregatedDayInfos(profileId);
+    }
+
+    /** The aggregated days of the account (one row whatever the device). */
+    public List getAggregatedDayInfos(final String profileId, final String deviceName) {
+        return getAggregatedDayInfos(profileId);
+    }
+
+    /** Deletes the account's rows of the table that match the selection (all its rows without one). */
+    public synchronized boolean deleteRecords(final String tableName, final String profileId, final String selection) {
+        return deleteDayInfo(tableName, profileId, selection);
+    }
+
+    /** Deletes all the account's rows of the table. */
+    public synchronized boolean deleteRecord(final String profileId, final String tableName) {
+        return deleteDayInfo(tableName, profileId, null);
+    }
+
+    public synchronized boolean saveAggregatedDayInfo(final String profileId, final AggregatedDayInfo info, final String dsn) {
+        return insertAggregatedDayInfo(profileId, info, dsn);
+    }
+
+    public synchronized DayInfo findDayInfo(final String profileId, final String date) {
+        return getDayInfo(profileId, date);
+    }
+
+    public synchronized boolean saveDayInfo(final String profileId, final DayInfo info, final String dsn) {
+        return insertDayInfo(profileId, info, dsn);
+    }
+
+    public synchronized BookInfo findBookInfo(final String profileId, final String asin) {
+        return getBookInfo(profileId, asin);
+    }
+
+    public synchronized boolean saveBookInfo(final String profileId, final BookInfo book, final String dsn) {
+        return insertBookInfo(profileId, book, dsn);
+    }
+
+    public synchronized boolean saveBookMetadata(final KFTBookMetadata metadata) {
+        return insertBookMetadata(metadata);
+    }
+
+    public synchronized boolean saveEarnedBadgeInfo(final String profileId, final EarnedBadgeInfo badge, final String dsn) {
+        return insertEarnedBadge(profileId, badge, dsn);
+    }
+
+    public synchronized List getDayInfosForDate(final String profileId, final String date) {
+        return getDayInfoList(profileId, date);
+    }
+
+    public synchronized List getBookRecords(final String profileId, final String asin) {
+        return getBookInfos(profileId, asin);
+    }
+
+    /** The account's reading activity that is still to be shown (all of it). */
+    public synchronized List getPendingRecords(final String profileId) {
+        return getUserActivity(profileId);
+    }
+
+    /** The account's activity of the period (a month, given by a date in it). */
+    public synchronized List getDayInfoRange(final String profileId, final String periodRange) {
+        return getUserActivityForMonth(profileId, periodRange);
+    }
+
+    public synchronized boolean updateDataSetVersion(final String profileId, final String dataSetName, final long version) {
+        setDatasetVersion(profileId, dataSetName, (int) version);
+        return true;
+    }
+
+    /** The metadata rows (name and server sync count) of the data set. */
+    public List getReadingDataMetadata(final String dataSetName) {
+        return getMetadata(dataSetName);
+    }
+
+    /** Records the server's sync count of the data set. */
+    public boolean updateServerSyncCount(final String dataSetName, final long syncCount) {
+        return clearMetadata(dataSetName, syncCount);
+    }
 }

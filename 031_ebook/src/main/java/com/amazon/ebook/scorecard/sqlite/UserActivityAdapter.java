@@ -154,6 +154,16 @@ public class UserActivityAdapter extends AbstractKFTAdapter {
 
     }
 
+    /** The books completed, day rows, badges and aggregated days (queryActivityAll's four reads). */
+    public List queryUserActivity(String booksQuery, String dayInfoQuery, String badgesQuery, String aggregatedQuery) {
+        return queryActivityAll(booksQuery, dayInfoQuery, badgesQuery, aggregatedQuery);
+    }
+
+    /** The books completed, day rows and badges of a range (queryActivity's three reads). */
+    public List queryUserActivityInRange(String booksQuery, String dayInfoQuery, String badgesQuery) {
+        return queryActivity(booksQuery, dayInfoQuery, badgesQuery);
+    }
+
     public List queryActivity(String noteQuery, String activityQuery, String bookmarkQuery) {
         Statement stmt1 = this.dbAdapter.createStatement();
         Statement stmt2 = this.dbAdapter.createStatement();

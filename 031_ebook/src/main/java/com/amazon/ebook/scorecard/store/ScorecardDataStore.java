@@ -357,7 +357,7 @@ public class ScorecardDataStore {
 			
             // The total number of sessions is updated only if the lastReadTime
             // is at least 15 minutes after the last session's timestamp
-			if (((lastReadingTime.getTime() - dimension.getLastReadTime().getTime()) >= 900000L)){
+			if (((lastReadingTime.getTime() - dimension.getLastReadTime()) >= 900000L)){
                  totalSessions++;
 			}
 		}
@@ -1162,4 +1162,65 @@ public class ScorecardDataStore {
     	return client;
     }
 	
+
+    // The reading data service's names for the members above.
+
+    public synchronized void saveBookInfo(String accountId, ReadingSessionData readingDataProvider, BookInfo bookInfo,
+            BookProgress bookProgress, DayInfo dayInfo, Map badgeEarnedInfoMap) {
+        storeReadingSession(accountId, readingDataProvider, bookInfo, bookProgress, dayInfo, badgeEarnedInfoMap);
+    }
+
+    /** Removes the badge the account earned at the given time. */
+    public synchronized boolean removeEarnedBadge(String accountId, String badgeId, long earnedTime) {
+        return KFTDatabase.getInstance().deleteBadgeAchievedAt(accountId, badgeId, earnedTime);
+    }
+
+    /** A record was deleted on the server: the local row goes too. */
+    public void deleteRecord(String accountId, String dataSetName, String key, String value) {
+        removeRecordByKey(accountId, dataSetName, key, value);
+    }
+
+    /** A record changed on the server: it is written to the local table. */
+    public void updateRecord(String accountId, String dataSetName, String key, String value) {
+        applySyncRecord(accountId, dataSetName, key, value);
+    }
+
+    /** Syncs the data sets of every profile of the map (keys are profile ids) in the background. */
+    public synchronized void requestFullSync(Map profiles, boolean force) {
+        if (profiles == null) {
+            return;
+        }
+        for (Iterator i = profiles.keySet().iterator(); i.hasNext();) {
+            Object profileId = i.next();
+            if (profileId != null) {
+                syncInBackground(profileId.toString());
+            }
+        }
+    }
+
+    public synchronized List getBookInfos(String accountId, String asin) {
+        return getMergedBookInfos(accountId, asin);
+    }
+
+    /** The account's day rows (the days do not record which book was read). */
+    public synchronized List getDayInfosForBook(String accountId, String asin) {
+        return KFTDatabase.getInstance().getDayInfosInRange(accountId, null, null, true);
+    }
+
+    /** The records of the book to sync. */
+    public synchronized List getSyncRecords(String accountId, String asin, String syncId, boolean isChild) {
+        return getBookRecords(accountId, asin);
+    }
+
+    public synchronized void addDataChangeUpdater(KFTDataChangeUpdater updater) {
+        addChangeListener(updater);
+    }
+
+    public synchronized void removeDataChangeUpdater(KFTDataChangeUpdater updater) {
+        removeChangeListener(updater);
+    }
+
+    public void runBadgeRecovery(String accountId, String titleId) {
+        executeBadgeRecoverScript(accountId, titleId);
+    }
 }

@@ -135,14 +135,14 @@ public class KeepIssue {
         }
         
         //Update persistence flag for the catalog item
-        if(PeriodicalsUtil.updatePersistence(catalogService, item, keep)){
+        if(PeriodicalsUtil.setKeepFlag(catalogService, item, keep)){
             //Update persistence flag for current issue's UI controller
             if (periodicalBooklet != null) {
                 PeriodicalsUI periodicalsUI = periodicalBooklet.getPeriodicalsUI();
                 AbstractUI contentSpecificUI = periodicalsUI.getContentSpecificUI();
                 contentSpecificUI.setIssuePersistent2(keep);
             }
-            PeriodicalsUtil.updateIssue(catalogService, item);
+            PeriodicalsUtil.purgePeriodical(catalogService, item);
         }
     }
 

@@ -133,7 +133,7 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
      * @param uri The URI of the book
      */
     public synchronized void start(final URI uri) {
-        PerfMetricsCollector.getInstance().startMetric(2);
+        PerfMetricsCollector.getInstance().startEvent(2);
 
         int rval = 0;
 
@@ -148,13 +148,13 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
 
         // Blocks until the lifecycle accepts this transition, so start cannot overlap a stop that
         // is still in progress.
-        while (!this.lifecycle.transition(42, 4)) {
-            this.lifecycle.waitForStateChange();
+        while (!this.stateGuard.compareAndSetState(42, 4)) {
+            this.stateGuard.waitForStateChange();
         }
 
         LOG.info("PeriodicalsBooklet start");
         try {
-            this.running = true;
+            this.started = true;
             super.start(uri);
 
             try {
@@ -186,9 +186,9 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
             rval = 1;
         } finally {
             if (rval != 0) {
-                this.lifecycle.setState(8);
+                this.stateGuard.setState(8);
             } else {
-                this.lifecycle.setState(1058);
+                this.stateGuard.setState(1058);
             }
         }
     }
@@ -232,11 +232,11 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
 
         FrameworkUtil.onBookletStart();
 
-        setupHistory();
+        initReaderState();
 
-        registerHistoryHandler(this.bookHistoryHandler);
+        registerHistoryHandler(com.amazon.ebook.booklet.periodicals.ui.ReadingPaneHistoryHandler.getInstance(readerSdk, periodicalsUI));
         registerEventHandler(annotationEventsHandler);
-        registerHistoryHandler(stateSaver);
+        registerEventHandler(stateSaver);
 
         if (Log.isDebugEnabled()) {
             LOG.debug("Starting Periodicals booklet");
@@ -244,14 +244,14 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
         
         profiler.dump("Done with registering handlers");
 
-        readerSdk.initialize();
+        readerSdk.resumeReading();
 
         try {
-            readerSdk.setActiveBooklet(this);
+            readerSdk.switchContext(this);
         } catch (ReaderException sdkException) {
-            handleReaderException(sdkException);
+            handleStartFailure(sdkException);
         } catch (Throwable t) {
-            handleReaderException(new ReaderException(t));
+            handleStartFailure(new ReaderException(t));
         }
 
         // nothing to open without a uri path
@@ -283,7 +283,7 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
                 
                 // A "path" query parameter overrides the URI path.
                 String bookPath = (path != null) ? path: uri.getPath();
-                book = bookManager.openBook(bookPath, true);
+                book = bookLoader.openBookUsingCache(bookPath, true);
                 //update content state
                 periodicalsUI.setInitialized(false);
             }
@@ -292,7 +292,7 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
             // support it. The listener clears the flag itself after scheduling prelayout once.
             surfaceUpdateListener.setShouldPrelayout(true);
             
-            if (!PeriodicalsUtil.supportsPrelayout(book)) {
+            if (!PeriodicalsUtil.isPeriodical(book)) {
                 surfaceUpdateListener.setShouldPrelayout(false);
             }
 
@@ -300,7 +300,7 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
             BookStateManager bookStateManager = readerSdk.getBookStateManager();
             if (bookStateManager != null) {
                 bookStateManager
-                        .setViewDataFactory(new PeriodicalViewState.PeriodicalViewDataFactory()); 
+                        .registerFactory(new PeriodicalViewState.PeriodicalViewDataFactory()); 
             }
             
             String pathToSave = path;
@@ -316,7 +316,7 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
             readerSdk.getUIManager().refresh();
            
             periodicalsUI.openBook(book, pathToSave);
-            if (((rval = handleStartActions(uri, queryMap)) & 7) != 0) {
+            if (((rval = openWithAlwaysAttemptedPlugins(uri, queryMap)) & 7) != 0) {
                 rval = openWithPlugin(uri, queryMap, book);
             }
             profiler.dump("Done with plugin open");
@@ -330,7 +330,7 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
                 return;
             }
             if ((rval & 7) != 0) {
-                readerSdk.switchToBook(book, null, pos, false, false);
+                readerSdk.openBook(book, null, pos, false, false);
                 rval = handleGotoAction(uri, queryMap);
             }
             profiler.dump("Done with open for Go to");
@@ -378,15 +378,15 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
      * Stop the Periodicals application
      */
     public synchronized void stop() {
-        if (!running) {
+        if (!started) {
             LOG.info("Not executing STOP since the app was already stopped");
             return;
         }
 
-        running = false;
+        started = false;
 
-        while (!this.lifecycle.transition(10, 16)) {
-            this.lifecycle.waitForStateChange();
+        while (!this.stateGuard.compareAndSetState(10, 16)) {
+            this.stateGuard.waitForStateChange();
         }
         LOG.info("Periodicals Booklet stop");
         try {
@@ -394,7 +394,7 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
             doStop();
             PerformanceLog.log("PeriodicalBooklet_Stop");
         } finally {
-            this.lifecycle.setState(1058);
+            this.stateGuard.setState(1058);
             // call this at the very end of stop
             FrameworkUtil.afterStop(readerSdk);
             
@@ -418,18 +418,18 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
             unregisterEventHandlers();
             resetHistoryHandlers();
 
-            releaseResources();
+            persistState();
 
             periodicalsUI.releaseUI();
             try {
-                readerSdk.setActiveBooklet(null);
+                readerSdk.switchContext(null);
             } catch (IllegalAccessException e) {
                 LOG.error("Failed to close SDK", e);
             } catch (BookException e) {
                 LOG.error("Failed to close SDK", e);
             }
 
-            getBookletContext().setActiveView(null);
+            getBookletContext().setChromeContextComponent(null);
 
             profiler.dump();
         }
@@ -548,7 +548,7 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
         String locationValue = (String)queryMap.get(locationKey);
         if (locationValue != null) {
             try {
-                position = bookManager.getPositionFactory(book).createPosition(locationValue, book);
+                position = bookLoader.getPositionFactory(book).createPosition(locationValue, book);
             } catch (Exception e) {
                 LOG.error("Invalid location: default to LPR", e);
             }
@@ -604,7 +604,7 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
             ReaderPlugin plugin = readerSdk.getPlugin(pluginName);
             if (plugin != null) {
                 periodicalsUI.openPeriodical(book);
-                return plugin.open(uri, queryMap);
+                return plugin.openUri(uri, queryMap);
             }
         }
         return 1;
@@ -636,7 +636,7 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
                 
                 if (sectionLocation != null) {
                     try {
-                        section = bookManager.getPositionFactory(book).createPosition(sectionLocation, book);
+                        section = bookLoader.getPositionFactory(book).createPosition(sectionLocation, book);
                     } catch (Exception e) {
                         section = null;
                         LOG.error("Could not create a position object from the stored position", e);

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.search;
 
-import com.amazon.ebook.booklet.reader.sdk.BookView;
+import com.amazon.ebook.booklet.reader.sdk.Location;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -9,7 +9,7 @@ public class AudioSearchProvider extends TitleSearch {
 
     public static String[] FILE_EXTENSIONS = new String[] { "aa", "aax", "mp3"};
 
-    protected String readWords(BookView bv, int ordinal, int bufSize, int htmlStart) {
+    protected String readWords(Location bv, int ordinal, int bufSize, int htmlStart) {
         return "";
     }
 

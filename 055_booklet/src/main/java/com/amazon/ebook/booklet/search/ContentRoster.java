@@ -1,8 +1,8 @@
 package com.amazon.ebook.booklet.search;
 
-import com.amazon.ebook.booklet.search.sdk.SearchSDK;
+import com.amazon.ebook.booklet.search.sdk.SearchIndexer.AbortIndexing;
 import com.amazon.ebook.booklet.search.sdk.ElapsedTimer;
-import com.amazon.ebook.booklet.search.sdk.FileInfo;
+import com.amazon.ebook.booklet.search.sdk.SearchUtil;
 import com.amazon.ebook.booklet.search.sdk.IndexSession;
 import com.amazon.ebook.framework.device.event.PowerStateEvent;
 import com.amazon.ebook.framework.device.event.PowerStateListener;
@@ -154,6 +154,21 @@ class ContentRoster implements com.amazon.ebook.framework.kos.event.ContentEvent
         return (com.amazon.ebook.framework.kos.content.ContentItem)getContentByPath().get(contentPath);
     }
 
+    /** The content manager's name for getContentForPath (paths name the items). */
+    com.amazon.ebook.framework.kos.content.ContentItem getContent(String path) {
+        return getContentForPath(path);
+    }
+
+    /** The content manager's name for getPathsByScope. */
+    Set/*<String>*/ getContentSet(int scopeIndex) throws IOException {
+        return getPathsByScope(scopeIndex);
+    }
+
+    /** The source registry's name for getAllPaths. */
+    Set/*<String>*/ getPaths() {
+        return getAllPaths();
+    }
+
     synchronized List/*<com.amazon.ebook.framework.kos.content.ContentItem>*/
             getContentForPaths(Set/*<String>*/ paths) {
         List/*<com.amazon.ebook.framework.kos.content.ContentItem>*/ ret = new ArrayList/*<com.amazon.ebook.framework.kos.content.ContentItem>*/();
@@ -229,7 +244,7 @@ class ContentRoster implements com.amazon.ebook.framework.kos.event.ContentEvent
 
     private com.amazon.ebook.framework.kos.content.ContentItem claimItemForIndexing(
             int categoryIndex, String path)
-         throws IOException, SearchSDK.AbortIndexing {
+         throws IOException, AbortIndexing {
         
         if (!getAllPaths().contains(path))
             return null;
@@ -286,7 +301,7 @@ class ContentRoster implements com.amazon.ebook.framework.kos.event.ContentEvent
             this.categoryIndex = categoryIndex;
         }
     }
-    synchronized ItemToIndex getItemInNeedOfIndexing() throws SearchSDK.AbortIndexing {
+    synchronized ItemToIndex getItemInNeedOfIndexing() throws AbortIndexing {
         PerfTimer stopwatch = new PerfTimer("ContentRoster.getItemInNeedOfIndexing()");
         stopwatch.start();
         
@@ -330,7 +345,7 @@ class ContentRoster implements com.amazon.ebook.framework.kos.event.ContentEvent
 
     private com.amazon.ebook.framework.kos.content.ContentItem findItemToIndex(
             int categoryIndex, int scopeIndex, Set/*<String>*/ inSetOrNull)
-         throws SearchSDK.AbortIndexing {
+         throws AbortIndexing {
         try {
             Set/*<String>*/ pendingPaths = new HashSet/*<String>*/(getPendingPaths(categoryIndex));
 
@@ -417,7 +432,7 @@ class ContentRoster implements com.amazon.ebook.framework.kos.event.ContentEvent
             for (Iterator i = getPendingPaths(1).iterator(); i.hasNext(); ) {
                 String path = (String)i.next();
                 File f = new File(path);
-                long t = FileInfo.getTimestamp(f);
+                long t = SearchUtil.roundedLastModified(f);
                 if (System.currentTimeMillis() - t < DAY_MILLIS) {
                     bytesTotal += f.length();
                 }

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.search;
 
-import com.amazon.ebook.booklet.reader.sdk.BookView;
+import com.amazon.ebook.booklet.reader.sdk.Location;
 
 import java.util.Iterator;
 
@@ -12,7 +12,7 @@ public class DefaultSearchProvider extends TitleSearch {
         return indexLevel == 0;
     }
 
-    protected String readWords(BookView view, int start, int bufSize, int htmlStart) {
+    protected String readWords(Location view, int start, int bufSize, int htmlStart) {
         return null;
     }
 

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.search;
 
-import com.amazon.ebook.booklet.search.sdk.SearchSDK;
+import com.amazon.ebook.booklet.search.sdk.SearchIndexer.AbortIndexing;
 import com.amazon.ebook.booklet.search.sdk.ElapsedTimer;
 import com.amazon.ebook.util.thread.NamedThread;
 import com.amazon.ebook.booklet.search.sdk.Logger;
@@ -148,7 +148,7 @@ class IndexingController implements com.amazon.ebook.framework.device.event.UsbL
      * After that, the call either waits for idleness or, while asleep or paused, sleeps briefly so
      * the watchdog is not starved.
      */
-    public void throttleIndexing(boolean abortableOnIdle) throws SearchSDK.AbortIndexing {
+    public void throttleIndexing(boolean abortableOnIdle) throws AbortIndexing {
         if (abortRequested)
             BookletApp.getIndexer().abortIndexing("Aborting index generation due to media state change.");
         else if (this.deepSleep)

@@ -1,11 +1,12 @@
 package com.amazon.ebook.booklet.search;
 
 import com.amazon.ebook.booklet.search.sdk.BookInfo;
-import com.amazon.ebook.booklet.search.sdk.ChainedComparator;
-import com.amazon.ebook.booklet.search.sdk.KeyComparator;
+import com.amazon.ebook.booklet.search.sdk.SdkUtils.CompoundSortKey;
+import com.amazon.ebook.booklet.search.sdk.SdkUtils.IntSortKey;
 import com.amazon.ebook.booklet.search.sdk.SearchResult;
 import com.amazon.ebook.booklet.search.sdk.SearchResultSet;
-import com.amazon.ebook.framework.kos.content.catalog.x;
+import com.amazon.ebook.framework.kos.content.ContentItem;
+import com.amazon.ebook.framework.kos.content.catalog.CatalogUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,7 +64,7 @@ public class SortedSearchResults extends SearchResultSet {
 		return r;
 	}
 	
-	com.amazon.ebook.framework.kos.content.p getContent(String k) {
+	ContentItem getContent(String k) {
 		BookSearchItem i = (BookSearchItem) get(k);
 		return i.getBook();
 	}
@@ -100,7 +101,7 @@ public class SortedSearchResults extends SearchResultSet {
 	}
     
     Comparator getComparator(final int which) {
-    	final Comparator base = x.zpb(which);
+    	final Comparator base = CatalogUtil.createComparator(which);
     	return new Comparator() {
     		public int compare(Object a, Object b) {
     			return base.compare(getContent((String) a), getContent((String) b));
@@ -121,17 +122,17 @@ public class SortedSearchResults extends SearchResultSet {
     		if (id.equals("Default")) {
     			result = getSortComparator(ascending, "SortingByRelevance");
     		} else if (id.equals("SortingByRelevance")) {
-    			result = new ChainedComparator(new Comparator[] {
-    					new KeyComparator() {
-							public int getKey(Object k) {
+    			result = new CompoundSortKey(new Comparator[] {
+    					new IntSortKey() {
+							public int sortKey(Object k) {
 								// Items that are still loading sort first.
 								BookSearchItem b = (BookSearchItem) SortedSearchResults.this.get((String) k);
 								// Loading items get key 0 and sort before finished ones.
 								return b.loading ? 0 : 1;
 							}
     					},
-    					new KeyComparator() {
-							public int getKey(Object k) {
+    					new IntSortKey() {
+							public int sortKey(Object k) {
 								// Negate the score so that higher scores sort first.
 								if (ascending) {
 									// Ascending uses the estimated score, descending the final
@@ -145,22 +146,22 @@ public class SortedSearchResults extends SearchResultSet {
     					getComparator(0)
     				});
     		} else if (id.equals("MostRecentFirstSetting")){
-    			result = new ChainedComparator(new Comparator[] {
+    			result = new CompoundSortKey(new Comparator[] {
     					getComparator(2),
     					getSortComparator(false, "SortingByRelevance")
     				});	
     		} else if (id.equals("SortingByTitle")){
-    			result = new ChainedComparator(new Comparator[] {
+    			result = new CompoundSortKey(new Comparator[] {
     					getComparator(0),
     					getSortComparator(false, "SortingByRelevance")
     				});	
     		} else if (id.equals("SortingByAuthor")){
-    			result = new ChainedComparator(new Comparator[] {
+    			result = new CompoundSortKey(new Comparator[] {
     					getComparator(1),
     					getSortComparator(false, "SortingByRelevance")
     				});	
     		} else if (id.equals("SortingByPublicationDate")){
-    			result = new ChainedComparator(new Comparator[] {
+    			result = new CompoundSortKey(new Comparator[] {
     					getComparator(3),
     					getSortComparator(false, "SortingByRelevance")
     				});	

@@ -1,12 +1,11 @@
 package com.amazon.ebook.booklet.search;
 
-import com.amazon.ebook.booklet.htmlreader.impl.HtmlBookView;
-import com.amazon.ebook.booklet.reader.ReaderManager;
-import com.amazon.ebook.booklet.reader.ReaderRegistry;
+import com.amazon.ebook.booklet.htmlreader.impl.HTMLBookView;
+import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.booklet.reader.metadata.MetadataReader;
 import com.amazon.ebook.booklet.reader.metadata.annotation.Annotation;
 import com.amazon.ebook.booklet.reader.sdk.Location;
-import com.amazon.ebook.booklet.reader.sdk.Position;
+import com.amazon.ebook.booklet.reader.sdk.content.Position;
 import com.amazon.ebook.booklet.search.sdk.LocationResult;
 import com.amazon.ebook.booklet.search.sdk.Logger;
 import com.amazon.ebook.booklet.search.sdk.SearchQuery;
@@ -156,13 +155,14 @@ public abstract class TitleSearch
        try
        {
           // An oc result is swapped for the bc type when the open reader shows the title in an
-          // HtmlBookView.
+          // HTMLBookView.
           if( (search = (TitleSearch)((Class)getTypeMap().get(extension)).newInstance()) != null && search instanceof oc)
           {
              //check html...
 
-             ReaderManager mgr =  ReaderRegistry.getManager(path);
-             if(mgr != null && mgr.getView() instanceof HtmlBookView)
+             ReaderSDK mgr = com.amazon.kindle.restricted.runtime.Framework.getService(ReaderSDK.class);
+             if(mgr != null && mgr.getCurrentBook() != null && path.equals(mgr.getCurrentBook().getPath())
+                && mgr.getCurrentBookController().getBookView() instanceof HTMLBookView)
                 search = (TitleSearch)(htmlTitleSearchClass == null ? (htmlTitleSearchClass = loadClass("com.amazon.ebook.booklet.search.bc")) : htmlTitleSearchClass).newInstance();
           }
 
@@ -201,7 +201,7 @@ public abstract class TitleSearch
     */
    public long getLastModified()
    {
-      return SearchUtil.lastModified(new File(getFilePath()));
+      return SearchUtil.roundedLastModified(new File(getFilePath()));
    }
 
    /**

@@ -25,6 +25,10 @@ public class d implements Member {
 		IndexingController.resetWaitTime();		
 	}
 	
+	public boolean isSynthetic() {
+		return false;
+	}
+
 	public boolean isEnabled(){
 		return false;
 	}

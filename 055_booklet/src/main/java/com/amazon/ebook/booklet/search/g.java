@@ -2,7 +2,7 @@ package com.amazon.ebook.booklet.search;
 
 import com.amazon.ebook.booklet.reader.sdk.Location;
 import com.amazon.ebook.booklet.reader.sdk.NotApplicableException;
-import com.amazon.ebook.booklet.reader.sdk.Position;
+import com.amazon.ebook.booklet.reader.sdk.content.Position;
 import com.amazon.ebook.booklet.search.sdk.LogMessages;
 import com.amazon.ebook.booklet.search.sdk.Logger;
 import com.amazon.ebook.booklet.search.sdk.SearchHit;

@@ -85,6 +85,9 @@ public class RAMPUtils {
      *
      * @return whether the feature is enabled or not
      */
+    /** Same as {@link #isBetaFeaturesEnabled()}. */
+    public static boolean isRenderBetaEnabled() { return isBetaFeaturesEnabled(); }
+
     public static boolean isBetaFeaturesEnabled() {
 
         RAMPFeatureStatusEnum result = BETA_FEATURES_DEFAULT;

@@ -21,8 +21,10 @@ import com.amazon.ebook.booklet.reader.sdk.internal.BookController;
 import com.amazon.ebook.booklet.reader.sdk.ui.PageDecorator;
 import com.amazon.ebook.booklet.reader.sdk.ui.ReaderUI;
 import com.amazon.ebook.booklet.reader.sdk.ui.element.Element;
+import com.amazon.ebook.booklet.reader.utils.DataTablesUtil;
 import com.amazon.ebook.booklet.reader.utils.FrameworkUtil;
 import com.amazon.ebook.pl.SystemServices;
+import com.amazon.ebook.reader.languagelayer.gloss.ui.GlossElement;
 import com.amazon.ebook.pl.service.DynamicConfigService;
 import com.amazon.ebook.util.log.Log;
 import com.amazon.ebook.util.text.LookupMatcher;
@@ -688,6 +690,20 @@ public abstract class LanguageLayerContext implements ServiceAccessor {
         return this.readerSdk.getSelection().hasSelection();
     }
     
+    /** Whether the reader's selection is on the given hint (a tapped hint is selected as its own element). */
+    public boolean containsElement(GlossElement element) {
+        Element start = this.readerSdk.getSelection().getSelectionStart();
+        return start instanceof GlossElement && ((GlossElement) start).getEntry() == element.getEntry();
+    }
+
+    /**
+     * Whether the element is in a data table: while the reader's table viewer shows a table, the
+     * elements on screen are the table's.
+     */
+    public boolean isInDataTable(Element element) {
+        return element != null && DataTablesUtil.isViewerActive();
+    }
+
     public boolean trySelect(Element element) {
         return this.readerSdk.getSelection().select(element);
     }

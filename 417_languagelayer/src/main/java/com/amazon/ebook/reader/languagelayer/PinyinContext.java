@@ -4,6 +4,7 @@ import com.amazon.ebook.booklet.reader.impl.ContentPanel;
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.booklet.reader.sdk.content.Position;
 import com.amazon.ebook.booklet.reader.sdk.content.WordIterator;
+import com.amazon.ebook.booklet.reader.sdk.ui.element.Element;
 import com.amazon.ebook.booklet.reader.sdk.ui.element.ScreenInfo;
 
 import java.util.ResourceBundle;
@@ -74,6 +75,11 @@ public class PinyinContext extends LanguageLayerContext {
         // Extra spacing applies only at font size 5, e.g. size 5 uses the table entry for the
         // current font and any other size gets 1.
         return fontSize == 5 ? letterSpacingMap[fontIndex] : 1;
+    }
+
+    /** Elements that get no pinyin: those in a data table. */
+    public boolean isIgnored(Element element) {
+        return isInDataTable(element);
     }
 
     @Override

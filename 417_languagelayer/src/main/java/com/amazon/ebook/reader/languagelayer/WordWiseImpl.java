@@ -262,6 +262,12 @@ public class WordWiseImpl extends LanguageLayerImpl implements WordWiseLanguageL
         return sliderFtuxShownKey;
     }
 
+    /** Whether the layer's dictionary has to be downloaded first: none for its language pair is on the device. */
+    public boolean isDownloadRequired()
+    {
+        return !dictionaryManager.hasDictionary(getLanguagePair());
+    }
+
     public WordWiseDialogController getDialogController()
     {
         return WordWiseDialogController.getInstance(this);

@@ -47,6 +47,12 @@ public class WeChatAppUIModel extends ShareAppUIModel
     /**
      * {@inheritDoc}
      */
+    /** The QR code of a quote share is made: the shared text is highlighted in the book. */
+    protected void onQrCodeGenerated()
+    {
+        highlightSharedText();
+    }
+
     @Override
     public SocialSharingAppEnum getSocialSharingApp()
     {

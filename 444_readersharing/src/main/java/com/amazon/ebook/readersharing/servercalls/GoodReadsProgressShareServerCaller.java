@@ -142,4 +142,15 @@ public class GoodReadsProgressShareServerCaller extends BaseSharingServerCaller 
         request.B(g(this.shareMetadata.aVM()));
         return GrokServerUtil.a(this.bookletContext, request);
     }
+
+    /** The names of the networks the progress is also posted to. */
+    private static java.util.List g(java.util.Set networks) {
+        java.util.List names = new java.util.ArrayList();
+        if (networks != null) {
+            for (java.util.Iterator it = networks.iterator(); it.hasNext();) {
+                names.add(String.valueOf(it.next()));
+            }
+        }
+        return names;
+    }
 }

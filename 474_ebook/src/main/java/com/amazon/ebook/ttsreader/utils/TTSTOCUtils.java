@@ -75,6 +75,12 @@ public class TTSTOCUtils {
 
     public static ITableOfContentsEntry a(final int index, final IBook book) throws IOException, TOCException { return findEntryById(index, book); }
 
+    /** The entry shown after the given one (the next chapter). */
+    public static ITableOfContentsEntry a(ITableOfContents tableOfContents, ITableOfContentsEntry entry) throws Exception { return findDisplayedEntry(tableOfContents, entry); }
+
+    /** The top-level entry before the given one (the previous chapter). */
+    public static ITableOfContentsEntry b(ITableOfContents tableOfContents, ITableOfContentsEntry entry) throws Exception { return findTopLevelEntry(tableOfContents, entry); }
+
     /**
      * Find the TOC entry for a position
      *

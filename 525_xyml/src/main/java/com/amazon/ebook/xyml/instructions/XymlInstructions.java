@@ -300,6 +300,12 @@ public class XymlInstructions extends InstructionSet
         return getExpiresAt();
     }
 
+    /** What the cache keeps with the page: when it expires. */
+    public long getCacheData()
+    {
+        return getCacheExpiry();
+    }
+
     /** Other addresses the page is cached under: none. */
     public Iterator getCacheOptions()
     {

@@ -1,7 +1,7 @@
 package com.amazon.ebook.xyml.model;
 
 import com.amazon.ebook.common.LogCategory;
-import com.amazon.ebook.framework.device.comm.ws.WebServiceManager;
+import com.amazon.ebook.framework.device.comm.ws.WebServices;
 import com.amazon.ebook.util.log.Logger;
 
 import java.util.Locale;
@@ -26,7 +26,7 @@ public class DownloadPollTask {
     public void run() {
         LOG.debug("Checking for available downloads with delay [" + this.delay + "].");
  
-        WebServiceManager.getInstance().schedule(this.delay, "Poll", null, true);
+        WebServices.getInstance().sendPhoneHome(this.delay, "Poll", null, true);
     }
     
     public static DownloadPollTask parse(org.a.c.d element) {

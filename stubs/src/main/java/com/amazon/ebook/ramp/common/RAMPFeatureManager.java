@@ -13,6 +13,8 @@ public interface RAMPFeatureManager {
     /** Unregisters a feature; true if it was registered. */
     boolean pV(String featureID);
 
+    default boolean unregisterFeature(String featureID) { return pV(featureID); }
+
     /** The current status of a feature. */
     RAMPFeatureStatusEnum pW(String featureID);
 }

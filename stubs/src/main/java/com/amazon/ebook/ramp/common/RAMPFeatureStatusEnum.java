@@ -7,6 +7,9 @@ package com.amazon.ebook.ramp.common;
 public enum RAMPFeatureStatusEnum {
     eGk, eGl, eGm;
 
+    /** The status a feature is registered with when it has none of its own (eGk). */
+    public static final RAMPFeatureStatusEnum DEFAULT = eGk;
+
     /** The status for a feature that is in (true) or out of (false) its rollout range. */
     public static RAMPFeatureStatusEnum fv(boolean enabled) {
         return enabled ? eGl : eGm;

@@ -12,4 +12,6 @@ public interface RAMPService {
     RAMPFeatureManager aOb();
 
     default RAMPFeatureManager getFeatureManager() { return aOb(); }
+
+    default RAMPFeatureManager getFeatureRegistry() { return aOb(); }
 }

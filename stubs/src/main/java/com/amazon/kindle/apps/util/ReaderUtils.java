@@ -26,7 +26,13 @@ public class ReaderUtils {
     public static boolean isExportNotesEnabled() { return false; }
     public static boolean isLegacyImportEnabled() { return false; }
     public static boolean isReaderFeatureEnabled() { return false; }
+    /** True when the context is the reader booklet's (named by the reader booklet's id). */
+    public static boolean isReaderBooklet(BookletContext context) {
+        return context != null && com.amazon.ebook.booklet.reader.utils.FrameworkUtil.READER_BOOKLET_ID.equals(context.getName());
+    }
     public static boolean isSidecarImportEnabled() { return false; }
+    /** Turns the about-this-book card on or off (kept in the application preferences). */
+    public static void setAboutThisBookEnabled(boolean enabled) { AppPreferences.setBoolean("reader.aboutThisBook.on", enabled); }
     private static final String START_ACTIONS_SETTING = "reader.startActions.on";
     private static final String START_ACTIONS_TOGGLED = "reader.startActions.toggledByUser";
 

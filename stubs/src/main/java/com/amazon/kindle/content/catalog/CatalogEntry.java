@@ -20,4 +20,11 @@ public interface CatalogEntry {
     Credit[] getCredits();
     boolean isVisibleInHome();
     Object getProperty(String name);
+    /** What a full-text query matched in the entry, by index name; null: this catalog keeps no text index. */
+    default java.util.Map getMatchInfo() { return null; }
+    /** The entry's content state as stored under "contentState" (0 when unset). */
+    default int getContentState() {
+        Object state = getProperty("contentState");
+        return state instanceof Number ? ((Number) state).intValue() : 0;
+    }
 }

@@ -29,6 +29,12 @@ public interface CatalogService {
             int offset, QueryResultDepth depth) {
         return query(predicate, order, null, limit, offset, depth);
     }
+    /** The query answered through a callback (here at once, on the caller's thread). */
+    default void query(Predicate predicate, CollationCriteria order, int limit, int offset, QueryResults callback,
+            QueryResultDepth depth) {
+        CatalogEntry[] entries = query(predicate, order, null, limit, offset, depth);
+        callback.onResults(entries != null, entries == null ? 0 : entries.length, offset, entries, null);
+    }
     default CatalogEntry[] queryEntries(Predicate predicate, CollationCriteria order, int limit, int offset) {
         return query(predicate, order, limit, offset);
     }

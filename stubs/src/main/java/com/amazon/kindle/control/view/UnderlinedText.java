@@ -98,6 +98,12 @@ public class UnderlinedText extends JTextPane {
 
     public void a(UnderlineTextTapListener listener) { addTapListener(listener); }
 
+    public void removeTapListener(UnderlineTextTapListener listener) { listeners.remove(listener); }
+    public void addPriceListener(UnderlineTextTapListener listener) { addTapListener(listener); }
+    public void removePriceListener(UnderlineTextTapListener listener) { removeTapListener(listener); }
+    public void addLinkListener(UnderlineTextTapListener listener) { addTapListener(listener); }
+    public void removeLinkListener(UnderlineTextTapListener listener) { removeTapListener(listener); }
+
     private void fireTap() {
         for (int i = 0; i < listeners.size(); i++) {
             ((UnderlineTextTapListener) listeners.get(i)).onTaponUnderlinedText();

@@ -7,6 +7,7 @@ import java.util.Map;
 public class ReadingStreams {
     public static void A(String p0, Map p1) { }
     public static void JA(String p0) { }
+    public static void c(String scope, String name, boolean value, boolean finalRegistration) { }
     public static void JB(String p0) { }
     public static void LI(String p0) { }
     public static void LJ(String p0) { }
@@ -85,6 +86,7 @@ public class ReadingStreams {
     public static void recordEvent(String p0, String p1, Map p2) { }
     public static void recordMetadata(String p0, Map p1) { }
     public static void recordMetric(String p0, Map p1) { }
+    public static void recordMetric(String scope, String name, int value, boolean finalRegistration, Map attributes) { }
     public static void recordMetrics(String p0, Map p1) { }
     public static void recordNavigation(String p0, String p1, HashMap p2) { }
     public static void recordProperties(String p0, Map p1) { }
@@ -124,6 +126,7 @@ public class ReadingStreams {
     public static void displayPosition(String stream, String name, int position) { }
     public static void showContentPoint(String stream, String name, int position) { }
     public static void performAction(String stream, String action, Map attributes) { }
+    public static void performAction(String stream, String action) { performAction(stream, action, null); }
     public static void startScopeWithAttributes(String scope, Map attributes) { }
     public static void publishAction(String stream, String action, Map attributes) { }
     public static void consumeContentSpan(String stream, String name, int start, int end, Map attributes) { }

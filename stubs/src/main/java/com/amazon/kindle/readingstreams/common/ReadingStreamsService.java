@@ -20,6 +20,7 @@ public class ReadingStreamsService {
     public void gB(String p0, String p1) { }
     public void gc(String p0, String p1) { }
     public void f(String p0, String p1, int p2, int p3) { }
+    public void f(String scope, String name, int value, boolean finalRegistration) { }
     public void gd(String p0, String p1) { }
     public void hideContext(String p0) { }
     // The publishing tasks handed over only gather values to record; the stand-in records nothing, so drops them.

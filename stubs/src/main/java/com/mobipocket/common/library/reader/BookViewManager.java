@@ -7,6 +7,8 @@ public class BookViewManager {
         public boolean select(int id) { return false; }
         public int getType() { return 0; }
         public String getUrl() { return null; }
+        /** The text position the selected link goes to. */
+        public int getTarget() { return 0; }
     }
 
     public final ObjectSelection objectSelection = new ObjectSelection();

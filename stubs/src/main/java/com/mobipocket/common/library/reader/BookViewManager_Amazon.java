@@ -177,7 +177,8 @@ public class BookViewManager_Amazon extends BookViewManager {
     public BookItem getBookItem() { return null; }
     public com.mobipocket.common.library.reader.TOCItem getTocItemAt(int p0) throws java.io.IOException { return null; }
     public String getLanguage(com.mobipocket.common.library.reader.BookItem p0) { return null; }
-    public void openBook(com.mobipocket.common.library.reader.BookItem p0, boolean p1) throws com.mobipocket.common.library.reader.InvalidBookException { }
+    public void openBook(com.mobipocket.common.library.reader.BookItem p0, boolean p1) throws com.mobipocket.common.library.reader.InvalidBookException { openedBook = p0; }
+    private com.mobipocket.common.library.reader.BookItem openedBook;
     public void closeBook() { }
     public int getTotalPages(com.mobipocket.common.library.reader.BookItem p0) { return 0; }
     public void setBoundary(int p0) { }
@@ -203,7 +204,8 @@ public class BookViewManager_Amazon extends BookViewManager {
     public TableElement[] getTableElements() { return null; }
     public boolean isPastEnd() { return false; }
     public boolean isAtBookEnd() { return false; }
-    public boolean getOpenedBookFile() { return false; }
+    /** The book last opened in this view manager. */
+    public com.mobipocket.common.library.reader.BookItem getOpenedBookFile() { return openedBook; }
     public Object getBookInfo() { return null; }
     public Object getBookData() { return null; }
 }

@@ -150,6 +150,11 @@ public class SimpleStorage implements DataStoreFactory {
 
     public Map avj() { return getMap(); }
 
+    /** The stored settings map (null when none is stored). */
+    public Map getSettings() { return getMap(); }
+
+    public void saveSettings(Map settings) { setMap(settings); }
+
     public void P(Map newMap) { setMap(newMap); }
 
     public void setMap(Map newMap) {

@@ -110,7 +110,11 @@ public class DialogUtils {
     // The short names the author-profile dialog uses.
     public static JButton i(Action backAction) { return createBackButton(backAction); }
 
+    public static JButton j(Action backAction) { return createBackButton(backAction); }
+
     public static Border azO() { return createBackTitleBorder(); }
+
+    public static Border createTitleBorder() { return createBackTitleBorder(); }
 
     public static Border createBackTitleBorder() {
         ResourceBundle resources = ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME);

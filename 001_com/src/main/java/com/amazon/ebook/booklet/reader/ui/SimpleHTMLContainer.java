@@ -205,6 +205,39 @@ public class SimpleHTMLContainer extends JComponent
 
         // add the UI component
         add(scrollBar, BorderLayout.EAST);
+        customizeScrollBar();
+    }
+
+    /** Lets a subclass size or restyle the new scrollbar; nothing by default. */
+    protected void customizeScrollBar() {
+    }
+
+    /** Names the container (its component name). */
+    public void setContainerName(String name) {
+        setName(name);
+    }
+
+    /** The height repeated from one page to the next when scrolling (the render padding). */
+    public void setRepeatingHeight(int height) {
+        setRenderPadding(height);
+    }
+
+    /** Sets the html to render next. */
+    public void setHtmlText(String html) {
+        setPendingHtml(html);
+    }
+
+    /** Sets the size of the area the html is rendered into. */
+    public void setContentSize(int width, int height) {
+        setRenderAreaSize(width, height);
+    }
+
+    /** Drops the html shown and pending, and hides the scrollbar. */
+    protected void resetContent() {
+        clearPendingHtml();
+        renderResult = null;
+        hideScrollBar();
+        repaint();
     }
 
     /**
@@ -558,6 +591,20 @@ public class SimpleHTMLContainer extends JComponent
         return topic;
     }
 
+    // Other names the Wikipedia container calls the members above by.
+    public void mb(String topic) { setTopic(topic); }
+    public String avF() { return getTopic(); }
+    public void ma(String pendingHtml) { setPendingHtml(pendingHtml); }
+    public String avA() { return getPendingHtml(); }
+    public String avB() { return getHtml(); }
+    public void ff(int renderPadding) { setRenderPadding(renderPadding); }
+    public void as(int width, int height) { setScrollBarSize(width, height); }
+    public void ar(int width, int height) { setRenderAreaSize(width, height); }
+    public void r(Rectangle bounds) { setContentBounds(bounds); }
+    public Rectangle avH() { return getContentBounds(); }
+    public int avu() { return getScrollValue(); }
+    public SimpleScrollBar avv() { return getScrollBar(); }
+
     public class ScrollingNorthAction extends AbstractAction {
         public void actionPerformed(ActionEvent e) {
             // Direction 2 is handled by SimpleScrollBar as a step that increases the scroll value.
@@ -626,7 +673,12 @@ public class SimpleHTMLContainer extends JComponent
         this.renderPadding = renderPadding;
     }
 
-    private boolean renderContent() {
+    /** Renders the pending html, if any, and sizes the scrollbar to it. */
+    protected void renderContent() {
+        renderHtml();
+    }
+
+    private boolean renderHtml() {
         // With no pending html the previous render result and scrollbar state are left as they
         // are.
         if (StringUtil.isEmpty(this.getPendingHtml())) {

@@ -81,6 +81,10 @@ public class DataTablesUtil{
     public static ITableViewer getTableViewer() { return getViewer(); }
     public static ITableViewer getActiveTableViewer() { return getViewer(); }
     public static ITableViewer getInstance() { return getViewer(); }
+    /** The refresh the next paint asks for (a table view flashes the screen when its selection ends). */
+    public static com.amazon.ebook.booklet.reader.sdk.ui.RefreshController getRefreshController() {
+        return com.amazon.ebook.booklet.reader.sdk.ui.RefreshController.getInstance();
+    }
     public static boolean closeTableViewer(final boolean isZoomedTable, final String tableUri) { return sendToViewer(isZoomedTable, tableUri); }
     public static boolean setTableViewerVisible(final boolean isZoomedTable, final String tableUri) { return sendToViewer(isZoomedTable, tableUri); }
     public static boolean g(final boolean isZoomedTable, final String tableUri) { return sendToViewer(isZoomedTable, tableUri); }

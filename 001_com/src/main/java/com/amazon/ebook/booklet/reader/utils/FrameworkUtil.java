@@ -23,6 +23,7 @@ import com.amazon.kindle.booklet.ChromeException;
 import com.sun.awt.WindowSurface;
 import com.amazon.kindle.booklet.ChromeHeaderBar;
 import com.amazon.kindle.booklet.ChromeHeaderBar.Style;
+import com.amazon.ebook.booklet.reader.sdk.ui.ReaderUIContext;
 import com.amazon.kindle.booklet.History;
 import com.amazon.kindle.booklet.HistoryException;
 import com.amazon.kindle.context.Context;
@@ -75,6 +76,12 @@ public class FrameworkUtil {
             new LogMessage("Lipc Event Info", new String[] { "LipcEventListener", "LipcTargetId" });
 
     public static final int ROTATION_LOCK_PRIORITY = 27;
+
+    /** The context of the bundle these classes are loaded from, or null outside a framework. */
+    public static org.osgi.framework.BundleContext getBundleContext() {
+        org.osgi.framework.Bundle bundle = org.osgi.framework.FrameworkUtil.getBundle(FrameworkUtil.class);
+        return bundle == null ? null : bundle.getBundleContext();
+    }
     // booklet IDs
     public static final String READER_BOOKLET_ID = "com.torvolor.booklet.reader";
     public static final String PERIODICALS_BOOKLET_ID = "com.torvolor.booklet.periodicals";
@@ -195,6 +202,12 @@ public class FrameworkUtil {
             return ""; //$NON-NLS-1$
         }
         return identity.getClientId();
+    }
+
+    /** The device's client id for a profile's content (the device has one client id for all profiles). */
+    public static String getClientId(final String profileId) {
+        final ReaderSDK readerSDK = (ReaderSDK) com.amazon.kindle.restricted.runtime.Framework.getService(ReaderSDK.class);
+        return readerSDK == null ? "" : getClientId(readerSDK); //$NON-NLS-1$
     }
 
     public static String getKindleDeviceId(final ReaderSDK readerSDK) {
@@ -346,6 +359,25 @@ public class FrameworkUtil {
         return sidecarDirectory;
     }
 
+    /** The directory the book renderer keeps its open-book caches in (the sidecar directory). */
+    public static String getViewport(final ReaderSDK readerSDK) {
+        return getSidecarDirectory();
+    }
+
+    /** The reader's mode codes: search (toolbar search shown) and reading. */
+    private static final int SEARCH_MODE = 3;
+    private static final int READING_MODE = 5;
+
+    /** Puts the reader into search mode or back into reading mode. */
+    public static void setSearchMode(final ReaderSDK readerSDK, final boolean searchMode) {
+        readerSDK.getReaderUI().setReaderMode(searchMode ? SEARCH_MODE : READING_MODE);
+    }
+
+    /** A gesture made from a key (an accelerator) rather than by touch: it has no screen location. */
+    public static boolean isAcceleratedEvent(final ReaderSDK readerSDK, final GestureEvent ge) {
+        return ge != null && ge.getLocation() == null;
+    }
+
     /**
      * LIPC failures are logged with their error code and not rethrown.
      */
@@ -450,6 +482,30 @@ public class FrameworkUtil {
         }
         return false;
 
+    }
+
+    /** Applies a context's flags: a reading view gets the transient header bar. */
+    public static boolean applyContextFlags(final ReaderSDK readerSDK, final int flags) {
+        return setHeaderBarStyle(readerSDK, (flags & ReaderUIContext.FLAG_READING_VIEW) != 0, false);
+    }
+
+    /**
+     * Sets the header bar's style and its transient visibility; false when there is no chrome
+     * service to set them on.
+     */
+    public static boolean applyChromeStyle(final ReaderSDK readerSDK, final Style style, final boolean visible) {
+        final Booklet booklet = (Booklet) readerSDK.getActiveBooklet();
+        if (booklet == null) {
+            return false;
+        }
+        final BookletContext bookletContext = booklet.getBookletContext();
+        final ChromeHeaderBar chromeService = (ChromeHeaderBar) bookletContext.getService(ChromeHeaderBar.class);
+        if (chromeService == null) {
+            return false;
+        }
+        chromeService.setStyle(bookletContext, style);
+        setChromeVisible(readerSDK, visible);
+        return true;
     }
 
     public static boolean isChromeVisible() {
@@ -592,6 +648,10 @@ public class FrameworkUtil {
          * while the original ReaderSDK is kept.
          */
         // The context is the device or booklet context the orientation action works on (it takes any).
+        public static LockRotationAction create(Object context, ReaderSDK sdk) {
+            return getInstance(context, sdk);
+        }
+
         public static synchronized LockRotationAction getInstance(Object context, ReaderSDK sdk) {
             if (instance == null) {
                 instance = new LockRotationAction(context, sdk);

@@ -12,6 +12,16 @@ public class KFTDatabaseUtils extends DatabaseUtils  {
         return Double.toString(d);
     }
     
+    /** A count kept as a real number, written to an integer column (the fraction is dropped). */
+    public static String fromInt(double d) {
+        return Long.toString((long) d);
+    }
+
+    /** A value kept as a real number, written to a real column. */
+    public static String fromLong(double d) {
+        return doubleToString(d);
+    }
+
     public static String longToString(long l) {
         return Long.toString(l);
     }

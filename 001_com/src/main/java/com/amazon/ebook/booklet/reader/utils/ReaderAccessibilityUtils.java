@@ -290,6 +290,13 @@ public final class ReaderAccessibilityUtils
         setViewMetadata(widget, readerSDK, isASRSupported, isContinuousReadingSupported);
     }
     public static void E(JComponent component) { markNotAccessible(component); }
+
+    /** Tells the screen reader that the owner panel holds the content (aria-owns by name). */
+    public static void linkAccessibleContent(JComponent content, JComponent owner) {
+        if (content != null && owner != null && content != owner) {
+            AccessibleUtils.addAccessDataEntry(owner, "aria-owns", content.getName());
+        }
+    }
     public static void makeAccessible(JComponent component) { AccessibleUtils.addAccessDataEntry(component, "accessible", Boolean.TRUE); }
     public static void enableAccessibility(JComponent component) { makeAccessible(component); }
     public static void applyAccessibility(JComponent component) { makeAccessible(component); }

@@ -3,6 +3,7 @@ package com.amazon.ebook.booklet.reader.utils;
 import com.amazon.agui.swing.plaf.kindle.KindleSwingBidiUtilities;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.content.BookMetadata;
+import com.amazon.ebook.booklet.reader.sdk.ui.html.BidiSupport;
 import com.amazon.ebook.util.log.Log;
 import com.amazon.i18n.text.BidiUtil;
 import com.amazon.i18n.text.BidiUtil.Direction;
@@ -13,6 +14,8 @@ import java.awt.font.FontRenderContext;
 import java.awt.font.TextLayout;
 import java.text.AttributedCharacterIterator;
 import java.text.AttributedString;
+import java.text.Bidi;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -212,6 +215,45 @@ public final class ReaderBidiUtils {
     public static String nk(String string) { return appendDirectionMark(string); }
     public static String toLogicalOrder(String reference) { return normalizeBidi(reference); }
     public static List g(List snippet, String direction) { return bidiWrapList(snippet, direction); }
+
+    /** Wraps the lines in the direction of the book open in the reader whose registry is given. */
+    public static List g(List snippet, com.amazon.ebook.booklet.reader.sdk.Registry registry) {
+        com.amazon.ebook.booklet.reader.sdk.ReaderSDK sdk = (com.amazon.ebook.booklet.reader.sdk.ReaderSDK)
+                com.amazon.kindle.restricted.runtime.Framework.getService(com.amazon.ebook.booklet.reader.sdk.ReaderSDK.class);
+        Book book = sdk == null ? null : sdk.getCurrentBook();
+        return bidiWrapList(snippet, getBookDirection(book).name());
+    }
     public static void drawBidiString(Graphics graphics, String string, int maxX, int y) { drawRightAligned(graphics, string, maxX, y); }
     public static float a(Graphics graphics, AttributedString atst) { return (float) measureAttributedWidth(graphics, atst); }
+
+    /**
+     * The lines in visual (display) order: within each line the runs of the Unicode bidi
+     * algorithm are reordered, right-to-left runs reversed.
+     */
+    public static List toVisualOrder(List lines, BidiSupport.BidiContext context) {
+        final List visual = new ArrayList(lines.size());
+        for (int l = 0; l < lines.size(); l++) {
+            final String line = (String) lines.get(l);
+            final Bidi bidi = new Bidi(line, Bidi.DIRECTION_DEFAULT_LEFT_TO_RIGHT);
+            if (bidi.isLeftToRight()) {
+                visual.add(line);
+                continue;
+            }
+            final int runs = bidi.getRunCount();
+            final byte[] levels = new byte[runs];
+            final Object[] texts = new Object[runs];
+            for (int i = 0; i < runs; i++) {
+                levels[i] = (byte) bidi.getRunLevel(i);
+                final String run = line.substring(bidi.getRunStart(i), bidi.getRunLimit(i));
+                texts[i] = (levels[i] & 1) == 0 ? run : new StringBuffer(run).reverse().toString();
+            }
+            Bidi.reorderVisually(levels, 0, texts, 0, runs);
+            final StringBuffer out = new StringBuffer(line.length());
+            for (int i = 0; i < runs; i++) {
+                out.append(texts[i]);
+            }
+            visual.add(out.toString());
+        }
+        return visual;
+    }
 }

@@ -126,6 +126,10 @@ public class ReaderUtils {
      */
     private static final boolean sidecarConsumptionEnabled = true;
 
+    /** Feature flags of the translator: version 3 of its service API, Estonian among its languages. */
+    private static final boolean translatorApiV3Enabled = true;
+    private static final boolean estonianTranslationEnabled = true;
+
     /**
      * determines whether the public notes feature is gated via DeviceCapabilityManager
      */
@@ -228,6 +232,29 @@ public class ReaderUtils {
 	 * Public Notes is supported if the 'publicnotes' device capability is enabled
 	 * @return true: if public notes is available; else: false
 	 */
+	/**
+	 * Whether download URLs of DRM vouchers carry the voucher versions the renderer supports. The
+	 * renderer reports no versions off the device, so this is off.
+	 */
+	/** A visual (fixed) layout: the navigator's book keeps its pages' layout. */
+	public static boolean isVisualLayout(com.amazon.ebook.booklet.reader.sdk.BookNavigator navigator) {
+		return navigator != null && navigator.getBook() != null && navigator.getBook().isFixedLayout();
+	}
+
+	/** Whether highlights are selected by whole lines: not on this reader (selections follow words). */
+	public static boolean isLineSelectionMode(com.amazon.ebook.booklet.reader.sdk.PageLayout layout) {
+		return false;
+	}
+
+	/** Whether the scrubber lays the book out compactly: no, it always uses its full layout here. */
+	public static boolean isCompactLayout(com.amazon.ebook.booklet.reader.sdk.content.Book book) {
+		return false;
+	}
+
+	public static boolean isVoucherVersioningEnabled() {
+		return false;
+	}
+
 	public static boolean isPublicNotesEnabled() {
 		if (!publicNotesEnabled) {
 			return false;
@@ -1220,11 +1247,18 @@ public class ReaderUtils {
 	public static boolean isTableViewerEnabled() { return isRendererCapable(); }
 	public static boolean isAnimationSupported() { return isRendererCapable(); }
 	public static boolean isAnimationUnrestricted() { return isRendererCapable(); }
+	/** The fixed-layout settings of the book (its "component" in the renderer). */
+	public static FixedLayoutDataObjectV3 getBookComponent(final Book book) { return fixedLayoutDataFor(book); }
 	public static FixedLayoutDataObjectV3 getFixedLayoutData(final Book book) { return fixedLayoutDataFor(book); }
+	/** The per-book display settings (page animation, refresh, margin crop). */
+	public static FixedLayoutDataObjectV3 getBookSettings(final Book book) { return getFixedLayoutData(book); }
 	public static FixedLayoutDataObjectV3 bE(final Book book) { return fixedLayoutDataFor(book); }
 	public static boolean bL(final Book book) { return isYjFixedLayout(book); }
 	public static boolean supportsScrubber(Book book) { return isScrubberSupported(book); }
 	public static boolean isRightToLeft(Book book) { return !isBookLtr(book); }
+	public static FixedLayoutDataObjectV3 getPresentationSettings(final Book book) { return fixedLayoutDataFor(book); }
+	/** The book's reading order as the metrics name it: "rtl" or "ltr". */
+	public static String getReadingOrder(Book book) { return isRightToLeft(book) ? "rtl" : "ltr"; }
 	public static boolean isRightToLeft(ReaderSDK reader) { return isRtlDisplay(reader); }
 	public static boolean isLeftToRight(ReaderSDK reader) { return !isRtlDisplay(reader); }
 	public static boolean isOrientationLocked(ReaderSDK reader) { return hasFixedOrientation(reader); }
@@ -1293,6 +1327,23 @@ public class ReaderUtils {
 		return "ar".equals(Locale.getDefault().getLanguage());
 	}
 
+	/**
+	 * Re-reads a device setting. The reader reads device policy settings (such as the store being
+	 * disabled) live on every check, so no cached copy needs dropping.
+	 */
+	public static void reloadSetting(String key) {
+	}
+
+	/** @return whether the translator uses version 3 of its service API (a feature flag) */
+	public static boolean isApiV3Supported() {
+		return translatorApiV3Enabled;
+	}
+
+	/** @return whether Estonian is offered among the translator's languages (a feature flag) */
+	public static boolean isEstonianEnabled() {
+		return estonianTranslationEnabled;
+	}
+
 	/** @return whether the device language is Chinese in its traditional script */
 	public static boolean isTraditionalChinesePreferred() {
 		Locale locale = Locale.getDefault();
@@ -1308,6 +1359,23 @@ public class ReaderUtils {
 	/** Whether the book has a table of contents (its chapters). */
 	public static boolean hasChapters(Book book) { return book != null && book.getTOC() != null; }
 	public static boolean isSupportedBook(Book book) { return hasBookInfo(book); }
+	/**
+	 * Whether a transfer was started by a sync (the book is then cached by the sync itself). The transfers
+	 * seen here come from the on-demand asset downloads, which are not syncs.
+	 */
+	public static boolean isSyncedTransfer(final String transferId) { return false; }
+	/** The book is written vertically. */
+	public static boolean isVerticalText(final Book book) { return book != null && book.hasVerticalText(); }
+	/** The book's annotation sidecar file (the older per-book one), or null when it has none. */
+	public static java.io.File getAnnotationFile(final Book book) {
+		if (book == null || book.getPath() == null) {
+			return null;
+		}
+		final java.io.File file = new java.io.File(com.amazon.ebook.booklet.reader.impl.todo.FileNameGenerator.getSidecarPath(book.getPath()));
+		return file.isFile() ? file : null;
+	}
+	/** The book's information (its metadata); null without a book. */
+	public static com.amazon.ebook.booklet.reader.sdk.content.BookMetadata getBookInfo(final Book book) { return book == null ? null : book.getBookInfo(); }
 	public static boolean isAutoShelvingAllowed(Book book) { return hasBookInfo(book); }
 	public static boolean isNegativeFpfBook(Book book) { return isFixedLayoutNotPreviewable(book); }
 	public static boolean supportsAlignment(Book book) { return isYjReflowable(book); }

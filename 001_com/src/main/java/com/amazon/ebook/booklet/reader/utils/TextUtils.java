@@ -72,6 +72,29 @@ public class TextUtils {
 		return truncateKeepingEnd(text, fm, space, 0);
 	}
 
+	/**
+	 * The text cut to about halfLength characters each side of its middle, at word boundaries of the
+	 * language (whole text when it is short enough).
+	 */
+	public static String truncateAround(String text, int halfLength, String language) {
+		if (text == null || text.length() <= 2 * halfLength) {
+			return text;
+		}
+		final int middle = text.length() / 2;
+		final java.text.BreakIterator words = java.text.BreakIterator.getWordInstance(
+			language == null ? java.util.Locale.getDefault() : java.util.Locale.forLanguageTag(language));
+		words.setText(text);
+		int start = words.preceding(Math.max(1, middle - halfLength));
+		int end = words.following(Math.min(text.length() - 1, middle + halfLength - 1));
+		if (start == java.text.BreakIterator.DONE) {
+			start = 0;
+		}
+		if (end == java.text.BreakIterator.DONE) {
+			end = text.length();
+		}
+		return text.substring(start, end).trim();
+	}
+
 	public static String truncateByCharacters(String text, FontMetrics fontMetrics, int space, Locale locale)
 	{
 

@@ -288,10 +288,27 @@ public class UIUtils
     public static int[] flatten(int[][] ary) { return flattenIntArrays(ary); }
     public static int[] selectFontSizes(int[][] ary) { return flattenIntArrays(ary); }
     public static int indexOf(int currFontSizeIndexInFullList, int[] fontSizeList) { return findFontSizeIndex(currFontSizeIndexInFullList, fontSizeList); }
+    /** The renderer's layout mode for the user's layout setting (the same numbers). */
+    public static int toLayoutMode(int layoutSetting) { return layoutSetting; }
+    /** Saved preferences fit the book's layout unless they ask for several columns (none saved: they fit). */
+    public static boolean isLayoutCompatible(com.amazon.ebook.booklet.reader.sdk.content.FontPreferences prefs, BookMetadata metadata) {
+        return prefs == null || metadata == null || prefs.getColumns() <= 1;
+    }
+    /** The number of text columns for the user's column setting (at least one). */
+    public static int getColumnCount(int columnSetting) { return columnSetting < 1 ? 1 : columnSetting; }
     public static int mapFontIndex(int currFontSizeIndexInFullList, int[] fontSizeList) { return findFontSizeIndex(currFontSizeIndexInFullList, fontSizeList); }
     public static int normalizeBoldIndex(int percentage) { return getBoldSliderValue(percentage); }
+    public static int gO(int percentage) { return getBoldSliderValue(percentage); }
     public static void refresh(Window w) { triggerWindowFlash(w); }
     public static void a(Window w) { triggerWindowFlash(w); }
+    /** Font sizes rounded to whole points. */
+    public static int[] a(float[] sizes) {
+        int[] result = new int[sizes.length];
+        for (int i = 0; i < sizes.length; i++) {
+            result[i] = Math.round(sizes[i]);
+        }
+        return result;
+    }
     public static void positionDialog(CaretDialog dialog, Dimension size, Container parent, Container anchorContainer, Rectangle caretRectangle, boolean moveDialogHorizontally, boolean caretRectangleIsScreenRelative) { positionCaretDialog(dialog, size, parent, anchorContainer, caretRectangle, moveDialogHorizontally, caretRectangleIsScreenRelative); }
     public static boolean isBoldUnsupported(String fontId, BookMetadata bookMetadata) { return requiresFontWarning(fontId, bookMetadata); }
     public static void resetToDefaultFont(ReaderSDK readerSDK) { resetFontSelection(readerSDK); }

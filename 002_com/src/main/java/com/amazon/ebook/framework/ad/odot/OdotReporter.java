@@ -18,6 +18,22 @@ public class OdotReporter {
 
     private static final String TOPIC_REMOVAL = "ads.removal";
 
+    private static final String TOPIC_EVENT = "ads.event";
+
+    /**
+     * Reports a user event on an ad (a view, a link followed): its type, the slot (link) it
+     * happened on and a value, for a device family.
+     */
+    public static void reportEvent(com.amazon.ebook.framework.ad.AdItem ad, int eventType, int slot, long value,
+            String family, Object context) {
+        if (ad == null) {
+            return;
+        }
+        send(TOPIC_EVENT, new String[] { "id", ad.getName(), "version", Long.toString(ad.getVersion()), "event",
+            Integer.toString(eventType), "slot", Integer.toString(slot), "value", Long.toString(value), "family",
+            family }, null);
+    }
+
     /** Reports an error message of a device family. */
     public static void report(String message, String family, ScreenSource context) {
         send(TOPIC_ERROR, new String[] { "message", message, "family", family }, context);

@@ -233,6 +233,17 @@ public interface CommChannel extends CommunicationService {
         return sendPostRequest(url, body, type, async, preferLocal, followRedirects);
     }
 
+    default URLConnection openGet(String url, Map headers, boolean async, boolean preferLocal, boolean followRedirects)
+            throws CommunicationException, MalformedURLException {
+        return openConnection(url, headers, async, preferLocal, followRedirects);
+    }
+
+    default URLConnection openPost(String url, InputStream body, RequestMethod method, String contentEncoding, Map headers,
+            boolean async, boolean preferLocal, boolean followRedirects) throws CommunicationException, MalformedURLException {
+        return sendData(url, body, method == null ? "POST" : method.name(), contentEncoding, headers, async, preferLocal,
+                followRedirects);
+    }
+
     default URLConnection postData(String url, InputStream body, RequestType type, String contentEncoding, Map headers,
             boolean async, boolean preferLocal, boolean followRedirects) throws CommunicationException, MalformedURLException {
         return sendData(url, body, "POST", contentEncoding, headers, async, preferLocal, followRedirects);

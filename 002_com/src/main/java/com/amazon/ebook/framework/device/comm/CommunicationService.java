@@ -4,7 +4,7 @@ package com.amazon.ebook.framework.device.comm;
  * Makes requests to the store's servers and returns their result as asked (a string, bytes or
  * the connection).
  */
-public interface CommunicationService {
+public interface CommunicationService extends CommService {
 
     Object fetch( String url, CommChannel.RequestResult parseType, boolean async, boolean preferLocal, boolean followRedirects)
         throws CommunicationException, java.net.MalformedURLException;

@@ -60,6 +60,19 @@ public class BasicMenu implements TwoColumnMenu, KeyEventHandler, Menu
     protected int defaultWidth;
     protected int itemSpacing;
 
+    /** How the items are laid out: 0 one column, 2 two columns (set by the callers). */
+    protected int layoutMode;
+
+    public void setLayoutMode(int mode)
+    {
+        layoutMode = mode;
+    }
+
+    public int getLayoutMode()
+    {
+        return layoutMode;
+    }
+
     public BasicMenu()
     {
         this(UiManager.getInstance());

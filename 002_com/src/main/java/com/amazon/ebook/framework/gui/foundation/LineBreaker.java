@@ -170,6 +170,11 @@ public abstract class LineBreaker extends AbstractWidget2
         caret = Math.max(0, Math.min(pos, text.length()));
     }
 
+    /** Moves the caret; a negative position puts it at the start. */
+    public void setCaretPosition(int pos) {
+        setCaret(pos);
+    }
+
     public void setCursorPosition(int pos) {
         setCaret(pos);
     }

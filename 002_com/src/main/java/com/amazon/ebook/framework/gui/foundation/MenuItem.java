@@ -56,6 +56,8 @@ public class MenuItem implements Widget2, Widget, MenuEntry, Actionable
     private String label;
     private Font font;
     private Owner handler;
+    /** The item's icon, drawn by menus that show icons; null for none. */
+    private java.awt.Image icon;
     private TwoColumnMenu owner;
     private Rectangle bounds;
     private boolean enabled;
@@ -114,6 +116,16 @@ public class MenuItem implements Widget2, Widget, MenuEntry, Actionable
     {
         this(text);
         handler = owner;
+    }
+
+    public void setIcon(java.awt.Image icon)
+    {
+        this.icon = icon;
+    }
+
+    public java.awt.Image getIcon()
+    {
+        return icon;
     }
 
     public void setActionHeight(int height)

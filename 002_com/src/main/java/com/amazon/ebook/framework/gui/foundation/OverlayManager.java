@@ -77,6 +77,24 @@ public abstract class OverlayManager extends WindowManager
         repaintVisibleWindows();
     }
 
+    /** Closes every overlay shown. */
+    public void closeAll()
+    {
+        List open;
+        synchronized (overlays) {
+            open = new ArrayList(overlays);
+        }
+        for (int i = open.size() - 1; i >= 0; i--) {
+            removeOverlay((Overlay) open.get(i));
+        }
+    }
+
+    /** Repaints the overlays shown (the root container's refresh). */
+    public void refresh()
+    {
+        updateOverlays();
+    }
+
     public void setOverlaysVisible(boolean visible)
     {
         if (visible)

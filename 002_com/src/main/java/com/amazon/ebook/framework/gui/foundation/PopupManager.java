@@ -43,4 +43,22 @@ public class PopupManager
     }
 
     public void closePopups() { hidePopups(); }
+
+    /** True while a registered popup is shown. */
+    public synchronized boolean isPopupShowing()
+    {
+        for (int i = 0; i < popups.size(); i++) {
+            if (((KWindow) popups.get(i)).isVisible())
+                return true;
+        }
+        return false;
+    }
+
+    /** Hides the shown popups; true when one was shown. */
+    public synchronized boolean dismissPopup()
+    {
+        boolean shown = isPopupShowing();
+        hidePopups();
+        return shown;
+    }
 }

@@ -15,4 +15,16 @@ public interface Screen extends DisplayUpdater
 
     /** Pushes the drawn page to the display (flash: full refresh). */
     void refresh(boolean flash);
+
+    /** Ends drawing a page: the display is updated now, or the update is queued (queued true). */
+    default void finishDrawing(boolean queued) {
+        if (queued) {
+            update(false);
+        } else {
+            refresh(false);
+        }
+    }
+
+    /** Forgets the regions marked while the page was drawn; nothing is kept by default. */
+    default void resetRegions() { }
 }

@@ -16,4 +16,7 @@ public interface Widget
 
     /** Draws the widget; widgets that paint themselves (AbstractWidget) override it. */
     default void draw(Graphics g) { }
+
+    /** Sets who is told when the widget is selected; widgets that cannot be selected ignore it. */
+    default void setSelectionListener(SelectionListener listener) { }
 }

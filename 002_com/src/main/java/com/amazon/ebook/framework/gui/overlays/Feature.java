@@ -13,14 +13,25 @@ import java.util.List;
  */
 public abstract class Feature extends OverlayFeature {
 
-    /** @return the buttons of the feature */
-    public abstract List getButtons();
+    /** @return the buttons of the feature: its items unless it names them otherwise */
+    public List getButtons() {
+        return getItems();
+    }
+
+    /** The widgets the feature shows (none by default). */
+    public List getItems() {
+        return null;
+    }
 
     /** @return the view shown above the buttons (a FeatureView), or null */
-    public abstract OverlayContent getFeaturePanel();
+    public OverlayContent getFeaturePanel() {
+        return null;
+    }
 
     /** @return the button shown apart from the others, or null */
-    public abstract Button getSecondaryButton();
+    public Button getSecondaryButton() {
+        return null;
+    }
 
     public List getFeatures() {
         return getButtons();

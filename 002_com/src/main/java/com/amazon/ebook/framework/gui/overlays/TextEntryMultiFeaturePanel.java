@@ -290,6 +290,54 @@ public class TextEntryMultiFeaturePanel
         return textField.getText();
     }
 
+    /** Replaces the text and puts the caret at its end. */
+    public void setText(String text) {
+        updateText(text, false, text == null ? 0 : text.length());
+    }
+
+    /** The box the text is typed in. */
+    public com.amazon.ebook.framework.gui.text.TextBox getTextBox() {
+        return new com.amazon.ebook.framework.gui.text.TextBox(textField);
+    }
+
+    private final FeatureSelector featureSelector = new FeatureSelector();
+
+    /** The panel's feature selector: its focus, activity and size. */
+    public FeatureSelector getFeatureSelector() {
+        return featureSelector;
+    }
+
+    /** The selector over the panel's features (its focus, whether it is active and expanded). */
+    public class FeatureSelector {
+        private boolean refreshNeeded;
+
+        public boolean isFocused() {
+            return hasFocus();
+        }
+
+        public void setRefreshNeeded(boolean needed) {
+            refreshNeeded = needed;
+        }
+
+        /** Gives the panel focus or takes it away; repaints when animated or when asked to. */
+        public void setActive(boolean active, boolean animated) {
+            setFocused(active);
+            if (animated || refreshNeeded) {
+                refreshNeeded = false;
+                repaintPanel();
+            }
+        }
+
+        public void reset() {
+            TextEntryMultiFeaturePanel.this.reset();
+        }
+
+        /** The full panel is expanded; the compact one is not. */
+        public boolean isExpanded() {
+            return !compact;
+        }
+    }
+
     /**
      * Throws ClassCastException in the non-compact form, where the field is a TextWidget;
      * getTextWidget has the same issue in compact form.

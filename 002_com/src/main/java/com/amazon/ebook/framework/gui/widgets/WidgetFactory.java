@@ -125,6 +125,14 @@ public class WidgetFactory {
     }
 
     /**
+     * Create a label with the close text, shown by a feature whose overlay the owner dismisses.
+     */
+    public static com.amazon.ebook.framework.gui.foundation.TextLabel createDismissLabel(Owner owner) {
+        ResourceBundle r = ResourceBundle.getBundle("com.amazon.ebook.framework.resources.Widgets");
+        return new com.amazon.ebook.framework.gui.foundation.TextLabel(r.getString("button.close.text"));
+    }
+
+    /**
      * Create a Button with submit text and SUBMIT_ID.
      *
      * @return a new Button

@@ -15,7 +15,7 @@ import com.amazon.ebook.framework.service.event.ConnectionListener;
  * 
  * 
  */
-public interface CommService extends ConnectionService
+public interface CommService extends ConnectionService, com.amazon.ebook.framework.device.comm.CommService
 {
     /**
      * Communication state. Represents immutable states of the communication.
@@ -399,5 +399,10 @@ public interface CommService extends ConnectionService
     default java.net.URLConnection openConnection(String url, java.util.Map headers, boolean async,
             boolean preferLocal, boolean followRedirects) throws CommunicationException, java.net.MalformedURLException {
         throw new CommunicationException("No communication channel");
+    }
+
+    default java.net.URLConnection openGet(String url, java.util.Map headers, boolean async, boolean preferLocal,
+            boolean followRedirects) throws CommunicationException, java.net.MalformedURLException {
+        return openConnection(url, headers, async, preferLocal, followRedirects);
     }
 }

@@ -131,4 +131,31 @@ public interface PinyinLanguageLayer
      */
     public boolean isEnabledForBook(Book book);
 
+
+    // Names the format controllers use.
+    /** The layer shows for the book: on, visible and enabled for it. */
+    public default boolean isActive(Book book) { return isEnabled() && isVisible() && isEnabledForBook(book); }
+
+    public default boolean isPinyinEnabled(Book book) { return isActive(book); }
+
+    public default boolean isSupported(Book book) { return isAvailableForBook(book); }
+
+    /** True when the readings fit the book's layout as it is (no letter spacing forced). */
+    public default boolean isLayoutCompatible(Book book) { return true; }
+
+    /** Letter spacing for the readings; 1 (normal) unless the layer widens it. */
+    public default int getLetterSpacing() { return 1; }
+
+    /** Space mode of the page layout with the layer shown (1: normal spacing). */
+    public default int getSpaceMode() { return 1; }
+
+    /** The reading mode chosen for the layer (its selected index). */
+    public default int getPrimaryMode() { return getSelectedIndex(); }
+
+    public default int getPinyinMode() { return getPrimaryMode(); }
+
+    /** A second option of the mode; 0 (none) unless the layer has one. */
+    public default int getSecondaryMode() { return 0; }
+
+    public default int getPinyinOption() { return getSecondaryMode(); }
 }

@@ -16,4 +16,15 @@ public interface WordWiseLanguageLayer extends LanguageLayer
 	 * @return boolean true if the layer can be used for the book
 	 */
 	public boolean isAvailableForBook(Book book);
+
+	public default boolean isSupported(Book book) { return isAvailableForBook(book); }
+
+	public void setEnabled(boolean enable);
+
+	public void setLowConfidenceEnabled(boolean enabled);
+
+	/** The language the hints are shown in. */
+	public void setTargetLanguage(String language);
+
+	public default void setLanguage(String language) { setTargetLanguage(language); }
 }

@@ -16,4 +16,9 @@ public interface BookCacheParams {
     default String toParamsString() throws Exception { return getCacheParams(); }
 
     default String getCacheParams() throws Exception { return toString(); }
+
+    /** The parameters as the renderer takes them. */
+    default String getRendererConfig() throws Exception { return getCacheKey(); }
+
+    default String pM() throws Exception { return getCacheKey(); }
 }

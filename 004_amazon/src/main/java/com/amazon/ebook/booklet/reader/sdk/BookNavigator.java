@@ -38,7 +38,7 @@ import java.util.Map;
  * shown between book pages, the text-selection state and the end-of-book checks. Subclasses supply
  * the layout and the actual page turns.
  */
-public abstract class BookNavigator implements IBookNavigator {
+public abstract class BookNavigator implements IBookNavigator, Selection {
 
     private static final Log LOG = Log.getLogger("BookNavigator");
     private static final LogMessage erlErrorMessage = new LogMessage("ERLError");
@@ -203,6 +203,20 @@ public abstract class BookNavigator implements IBookNavigator {
     }
 
     public abstract void firstPage();
+
+    /** Whether the navigator still stands where the book was opened (periodicals clear it once reading begins). */
+    private boolean initialPosition = true;
+
+    public void setInitialPosition(boolean initial) { initialPosition = initial; }
+
+    public boolean isInitialPosition() { return initialPosition; }
+
+    /** The entry reading started from (the article chosen on a periodical's home view), or null. */
+    private com.amazon.ebook.booklet.reader.sdk.content.TableOfContentsEntry startEntry;
+
+    public void setStartEntry(com.amazon.ebook.booklet.reader.sdk.content.TableOfContentsEntry entry) { startEntry = entry; }
+
+    public com.amazon.ebook.booklet.reader.sdk.content.TableOfContentsEntry getStartEntry() { return startEntry; }
 
     /**
      * Paging backward. Inside an inserter sequence, this steps to the previous inserter at the
@@ -452,6 +466,8 @@ public abstract class BookNavigator implements IBookNavigator {
 
     public abstract boolean hasNextPage();
 
+    public boolean nR() { return hasNextPage(); }
+
     public boolean onElementLongPress(Element hit) {
         return false;
     }
@@ -656,6 +672,14 @@ public abstract class BookNavigator implements IBookNavigator {
         intervalTree.clear();
     }
 
+    /** Clears the selection and, when asked, repaints the reader so it disappears from the page. */
+    public void clearSelection(boolean repaint) {
+        clearSelection();
+        if (repaint) {
+            com.amazon.ebook.booklet.reader.sdk.ui.ReaderUI.readerSdk().getReaderUI().repaintReader();
+        }
+    }
+
     /**
      * Returns null whenever no selection is active.
      */
@@ -683,11 +707,79 @@ public abstract class BookNavigator implements IBookNavigator {
         return selectionReversed;
     }
 
+    /**
+     * Whether the nearest-element lookup at the point snaps to the nearest element within the
+     * selection delta (the click map's filtered lookup); by default the neighbours are taken as found.
+     */
+    public boolean getNearestDirection(java.awt.Point p) {
+        return false;
+    }
+
+    private Object selectionDialog;
+
+    /** The dialog that shows the selection (the reader's selection dialog registers itself). */
+    public void registerSelectionDialog(Object dialog) {
+        this.selectionDialog = dialog;
+    }
+
+    /** Where the selection was made (its annotation metadata); none kept here, the note editor starts a fresh one. */
+    public com.amazon.ebook.booklet.reader.sdk.content.annotation.AnnotationMetadata getSelectionContext() {
+        return null;
+    }
+
+    /** Read-aloud highlighting of the page's elements: off unless a reading navigator turns it on. */
+    public boolean isHighlightingAllElements() {
+        return false;
+    }
+
+    public boolean isHighlightingSingleElement() {
+        return false;
+    }
+
+    /** The index of the element highlighted singly; -1 for none. */
+    public int getHighlightedElementIndex() {
+        return -1;
+    }
+
+    /** True when a page can be turned from here (a next or a previous page exists). */
+    public boolean isPageTurnAvailable() {
+        return hasPreviousPage() || !isLastPage();
+    }
+
+    /** Selects the one element (a selection that starts and ends on it); true if a selection is active. */
+    public boolean select(Element element) {
+        beginSelection(element, element);
+        return hasSelection();
+    }
+
     public boolean hasSelection() {
         return selectionActive;
     }
     
     public abstract Position getCurrentPosition();
+
+    public Position nJ() { return getCurrentPosition(); }
+
+    public Viewport getPrimaryViewport() { return getViewport(); }
+
+    /** Clears the highlighted hit (the selection). */
+    public void clearHighlights() { clearSelection(); }
+
+    /** The book reads left to right (true without a book). */
+    public boolean isLeftToRight() { Book book = getBook(); return book == null || book.isLeftToRight(); }
+
+    /** The book's text runs horizontally (true without a book). */
+    public boolean isHorizontal() { Book book = getBook(); return book == null || book.isHorizontal(); }
+
+    /** The two ends of the selection (null entries without a selection). */
+    public Element[] getSelectionElements() { return new Element[] { getSelectionStart(), getSelectionEnd() }; }
+
+    /** The navigator shows one page at a time, reversed for right-to-left books. */
+    public PageLayout getPageLayout() { return new PageLayout(false, !isLeftToRight()); }
+
+    /** The elements of the navigator's pages are laid out with their text, so nothing is left to prepare. */
+    public void prepareElement(Element element) {
+    }
 
     /** The reading position as the viewport shown (what the progress bar words as a percentage). */
     public Viewport getReadingPosition() {
@@ -831,6 +923,10 @@ public abstract class BookNavigator implements IBookNavigator {
      */
     public AnnotationMetadata getAnnotationMetadataFor(Position startPosition, Position endPosition) {
         return null;
+    }
+
+    public AnnotationMetadata getAnnotationMetadata(Position startPosition, Position endPosition) {
+        return getAnnotationMetadataFor(startPosition, endPosition);
     }
 
     /**
@@ -988,6 +1084,8 @@ public abstract class BookNavigator implements IBookNavigator {
     public void goToBeginning() { firstPage(); }
     public boolean goToEnd() { goToBookEnd(); return true; }
     public Element getSelectionStartElement() { return getSelectionStart(); }
+    public Element getHighlightBeginElement() { return getSelectionStart(); }
+    public Element getHighlightEndElement() { return getSelectionEnd(); }
     public Element getSelectionEndElement() { return getSelectionEnd(); }
     public Element api() { return getSelectionStart(); }
     public Element apj() { return getSelectionEnd(); }
@@ -1001,9 +1099,21 @@ public abstract class BookNavigator implements IBookNavigator {
     public boolean followLink(Link link) { return navigateToLink(link); }
     public boolean gotoLink(Link link) { return navigateToLink(link); }
     public Point getTouchPoint() { return getPoint(); }
+    public Point getLastTapPoint() { return getPoint(); }
+    /** Deactivating the selection clears it. */
+    public void setActive(boolean active) { if (!active) { clearSelection(); } }
+    /** Selects one element; null clears the selection. */
+    public void select(Element start, Element end) { setSelection(start, end); }
+    public void setSelection(Element element) { if (element == null) { clearSelection(); } else { setSelection(element, element); } }
+    /** The annotation metadata of the selection; a plain selection has none. */
+    public com.amazon.ebook.booklet.reader.sdk.content.annotation.AnnotationMetadata getSelectionInfo() { return null; }
     public void navigateToPosition(Position position) { goToPosition(position); }
     public boolean goToIndexItem(IndexItem indexItem) { return navigateToIndexItem(indexItem); }
     public boolean hasIndex() { return false; }
+    public boolean tg() { return hasIndex(); }
+    /** The navigator can move once its book is loaded. */
+    public boolean isNavigable() { return isLoaded(); }
+    public boolean goTo(IndexItem indexItem) { return navigateToIndexItem(indexItem); }
     /** Selects from start to end; true when a selection is active. */
     public boolean setSelection(Element start, Element end) { beginSelection(start, end); return hasSelection(); }
     public void setSelectionStart(Element start, Element end) { beginSelection(start, end); }
@@ -1015,6 +1125,62 @@ public abstract class BookNavigator implements IBookNavigator {
     public AnnotationMetadata getCurrentAnnotationMetadata() { return getAnnotationMetadata(); }
     public AnnotationMetadata createAnnotationMetadata(Position start, Position end) { return getAnnotationMetadataFor(start, end); }
     public void goToPage(int pageIndex) { goToPageIndex(pageIndex); }
+
+    /**
+     * Goes to the page with the given number (page numbers count from 1; the format navigators
+     * map page indexes to their labels). A label that is not a number is ignored.
+     */
+    public void goToPage(String pageLabel) {
+        try {
+            goToPageIndex(Integer.parseInt(pageLabel.trim()) - 1);
+        } catch (NumberFormatException notANumber) {
+            LOG.info("Not a page number: " + pageLabel);
+        }
+    }
+
+    /** Records the selection card a feature opened from the selection (for the selection metrics). */
+    public static class CardTracker {
+        private String cardName;
+
+        public void setCardName(String cardName) {
+            this.cardName = cardName;
+        }
+    }
+
+    private final CardTracker cardTracker = new CardTracker();
+    private boolean fullLaunch;
+
+    public CardTracker getCardTracker() {
+        return cardTracker;
+    }
+
+    /** Marks that the selection led to the feature's full view, not only its card. */
+    public void setFullLaunch(boolean fullLaunch) {
+        this.fullLaunch = fullLaunch;
+    }
+
+    /** Goes to the given location; formats whose positions have locations override this. */
+    public void goToLocation(int location) {
+    }
+    public void setPageIndex(int pageIndex) { goToPageIndex(pageIndex); }
+    public void navigateTo(int pageIndex) { goToPageIndex(pageIndex); }
+    /** Shows the page holding the position. */
+    public void showPosition(Position position) { goToPosition(position); }
+    /** The navigation just made, as a navigation event of the book (a jump: the kind of move is not kept). */
+    public com.amazon.kindle.reader.commons.events.ReaderNavigationEvent<Book> getNavigationState() {
+        return new com.amazon.kindle.reader.commons.events.ReaderNavigationEvent<Book>(getBook(),
+            com.amazon.kindle.reader.commons.events.ReaderNavigationEvent.NavigationType.JUMP_PAGE);
+    }
+    public boolean isNextPageAvailable() { return !isLastPage(); }
+    public Book getCurrentBook() { return getBook(); }
+    /** Shows a search hit: the page holding its position. */
+    public void showSearchResult(Position position, String searchString) { goToPosition(position); }
+    /** Which of the element's rectangles can be selected (all of them unless a format says otherwise). */
+    public boolean[] getSelectableRects(Element element) {
+        final boolean[] selectable = new boolean[element == null ? 0 : element.getRectangleCount()];
+        java.util.Arrays.fill(selectable, true);
+        return selectable;
+    }
 
     // Go-to dialog targets; the format navigators override the ones they handle their own way.
     /** Goes to the cover; false when the book has no cover position. */

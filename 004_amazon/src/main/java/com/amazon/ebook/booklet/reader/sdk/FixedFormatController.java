@@ -242,4 +242,7 @@ public abstract class FixedFormatController {
     public ScreenInfo getCurrentScreenInfo() {
         return getScreenInfo();
     }
+
+    /** The renderer's answer for the render properties (the JSON form of the position they name). */
+    public String v(JSONObject renderProperties) throws IOException { return toJsonString(renderProperties); }
 }

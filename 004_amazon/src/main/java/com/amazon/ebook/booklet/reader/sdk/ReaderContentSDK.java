@@ -28,6 +28,8 @@ public interface ReaderContentSDK extends ReaderSDK {
      */
     PositionFactory getPositionFactory();
 
+    default PositionFactory IZ() { return getPositionFactory(); }
+
     /**
      * returns the position factory associated with the specified book
      * 
@@ -125,6 +127,16 @@ public interface ReaderContentSDK extends ReaderSDK {
 
     /** Metadata of the current book, or null when none is open. */
     default BookMetadata getBookMetadata() { Book book = getCurrentBook(); return book == null ? null : book.getMetadata(); }
+    /** The reader's stored preferences (this SDK answers for them). */
+    default ReaderContentSDK getPreferences() { return this; }
+    /** The font preferences in force (the reader UI's). */
+    default com.amazon.ebook.booklet.reader.sdk.content.FontPreferences getFontPreferences() { return getReaderUI().getCurrentFontPreferences(); }
+    /** The font and layout preferences saved for the open book at the path; null for another book. */
+    default com.amazon.ebook.booklet.reader.sdk.content.FontPreferences getBookPreferences(String bookPath) {
+        final Book book = getCurrentBook();
+        return book != null && book.getMetadata() != null && book.getPath() != null && book.getPath().equals(bookPath)
+            ? book.getMetadata().getFontPreferences() : null;
+    }
 
     /**
      * Adjust reader margin
@@ -166,6 +178,7 @@ public interface ReaderContentSDK extends ReaderSDK {
 
     default Book getBook(String bookId) throws BookException { return openBook(bookId); }
     default Book getBook(String bookId, boolean isPrimary) throws BookException { return openBookOrCreate(bookId, isPrimary); }
+    default Book loadBook(String path, boolean isPrimary) throws BookException { return getBook(path, isPrimary); }
     default Book getCurrentContent() { return getCurrentBook(); }
     default Book openBookForProfile(String path, String profileId) throws BookException { return openBookForCustomer(path, profileId); }
     default Book af(String path, String profileId) throws BookException { return openBookForCustomer(path, profileId); }
@@ -184,9 +197,29 @@ public interface ReaderContentSDK extends ReaderSDK {
             book.close();
         }
     }
+    /** Closes a book opened for background work under a content key or profile id (not kept). */
+    default void closeBook(Book book, String bookPath, Object contentKey) {
+        try {
+            closeBook(book, bookPath, (Position) null);
+        } catch (IOException e) {
+            // A book that fails to close is left to be released with the next open.
+        }
+    }
     /** Caches a book so it opens quickly at the given position next time. */
     void cacheBookOnDownload(String bookPath, Position position);
     default void cacheBook(String bookPath, Position position) { cacheBookOnDownload(bookPath, position); }
+    default void fy(String bookPath) { cacheBookOnDownload(bookPath, null); }
+    /** What the reader tells the bird's eye view of a book (see ReaderInfoProvider). */
+    default ReaderInfoProvider getReaderInfoProvider() { return ReaderInfoProvider.NONE; }
+    default void cacheBook(String bookPath) { cacheBookOnDownload(bookPath, null); }
+    default void a(Book book, String bookPath, String contentKey) { closeBook(book, bookPath, contentKey); }
+    /** Closes the open book when it is the one at the given path. */
+    default void closeContent(String bookPath) {
+        Book book = getCurrentBook();
+        if (book != null && bookPath != null && bookPath.equals(book.getPath())) {
+            closeBook();
+        }
+    }
     default AnnotationManager Ja() { return getAnnotationManager(); }
     default PositionFactory D(Book book) { return getPositionFactory(book); }
 

@@ -127,10 +127,15 @@ public class ReaderException extends Exception implements ReaderExceptionCodes {
 	public java.util.Map getMetrics() { return metrics; }
 	/** The extra data the thrower attached (metrics tags such as the app causing the error). */
 	public java.util.Map getErrorData() { return getMetrics(); }
+	/** Extra data about the error (its metric entries). */
+	public java.util.Map getExtraData() { return getMetrics(); }
 	public String getTitle() { return getLocalizedTitle(); }
+	/** What the error dialog logs about itself: the error's id. */
+	public String getDialogType() { return "ReaderException:" + getExceptionID(); }
 	public void setMetrics(java.util.Map metrics) { this.metrics = metrics; }
 	// Other names the format readers use for setMetrics.
 	public void setMetricsTags(java.util.Map metrics) { setMetrics(metrics); }
+	public void setErrorGroups(java.util.Map metrics) { setMetrics(metrics); }
 	public void setMetricsDimensions(java.util.Map metrics) { setMetrics(metrics); }
 	public void setMetricsData(java.util.Map metrics) { setMetrics(metrics); }
 	public void setMetadata(java.util.Map metrics) { setMetrics(metrics); }

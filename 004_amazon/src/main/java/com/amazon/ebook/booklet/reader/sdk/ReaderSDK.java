@@ -313,6 +313,8 @@ public interface ReaderSDK
      * @return true if SDK is initialized, false otherwise.
      */
     public boolean isInitialized();
+    /** Whether the content must be laid out again after the view changed: only once a book has been laid out. */
+    default boolean isRelayoutRequired() { return isInitialized(); }
     
     /**
      * Sits alongside getStateManager. The two return different types from different packages.
@@ -447,6 +449,8 @@ public interface ReaderSDK
      */
     public abstract IEventManager getEventManager();
 
+    default IEventManager IH() { return getEventManager(); }
+
     /**
      * Separate from endUpdate, which also refreshes the ReaderUI at the end of a batch.
      */
@@ -499,6 +503,8 @@ public interface ReaderSDK
 
     public void switchToBook(String bookPath, Position position, boolean forceSwitch) throws BookException;
 
+    default void a(String bookPath, Position position, boolean forceSwitch) throws BookException { switchToBook(bookPath, position, forceSwitch); }
+
     /** The context of the active booklet, or null when none is active. */
     public Object getActiveBookletContext();
 
@@ -543,14 +549,50 @@ public interface ReaderSDK
     public void openBookAndSwitch(Book switchTo, String startUrl, Position startPosition) throws BookException;
 
     /** Hands the SDK to the given booklet (null: release it, closing or caching the open book). */
-    public void switchContext(Object booklet) throws IllegalAccessException;
+    public void switchContext(Object booklet) throws IllegalAccessException, BookException;
 
     // ---- Other names callers use for the members above ----
 
     default Book getBook() { return getCurrentBook(); }
     default Book getOpenBook() { return getCurrentBook(); }
+
+    /** The title of the open book, or null when none is open. */
+    default String getTitle() {
+        Book book = getCurrentBook();
+        return book == null || book.getMetadata() == null ? null : book.getMetadata().getTitle();
+    }
+
+    default ReaderContentSDK getContentViewer() { return getContentSDK(); }
     default Book getActiveBook() { return getCurrentBook(); }
     default Book getDocument() { return getCurrentBook(); }
+    /** Page labels of the book (the page number manager). */
+    default PageNumberManager getPageInfo() { return getPageNumberManager(); }
+    /** A synced last-page-read was stored; it is read back from the store when the book opens, nothing to refresh here. */
+    default void notifyLprUpdated() { }
+    /** The document viewer: the current book's controller. */
+    default com.amazon.ebook.booklet.reader.sdk.internal.BookController getDocumentViewer() { return getBookController(); }
+    /** The reader's internals (book view, page navigation) as the scrubber preview uses them. */
+    default com.amazon.ebook.booklet.reader.sdk.internal.ReaderInternals getInternals() {
+        return new com.amazon.ebook.booklet.reader.sdk.internal.ReaderInternals(this);
+    }
+    /** The positions the scrubber records when it jumps: the page history. */
+    default com.amazon.ebook.booklet.reader.sdk.history.PageHistoryManager getRangeManager() { return getPageHistoryManager(); }
+    /** The overlays drawn over the page (notes, highlights): the reader UI repaints them. */
+    default com.amazon.ebook.booklet.reader.sdk.ui.ReaderUI getOverlayManager() { return getReaderUI(); }
+    /** Formats positions as location labels (the position manager). */
+    default PositionManager getLocationFormatter() { return getPositionManager(); }
+    /** The whisper-touch (page key) support of the reader UI. */
+    default com.amazon.ebook.booklet.reader.sdk.whispertouch.WhisperTouchManager getWhisperTouchSupport() {
+        return getReaderUI().getWhisperTouchManager();
+    }
+    /** Opens the book stored at the path, at the position (its last page read when null). */
+    default void openBook(String path, Position position) throws BookException { openBookPosition(path, position); }
+    /** The periodical views' state (reset before the notes view opens over a periodical). */
+    default com.amazon.ebook.booklet.reader.sdk.ui.ReaderUI.PeriodicalHandler getPeriodicalManager() { return getReaderUI().getPeriodicalHandler(); }
+    /** The reader's text settings (font size index and sizes): the reader UI holds them. */
+    default com.amazon.ebook.booklet.reader.sdk.ui.ReaderUI getSettings() { return getReaderUI(); }
+    /** The layout of the current page (its screen info). */
+    default ScreenInfo getLayout() { return getCurrentScreenInfo(); }
     default Book mL() { return getCurrentBook(); }
     default Book mF() { return getCurrentBook(); }
     default Book mu() { return getCurrentBook(); }
@@ -558,6 +600,42 @@ public interface ReaderSDK
     default Book getBookContent() { return getCurrentBook(); }
     default ReaderContentSDK getReaderContext() { return getContentSDK(); }
     default PageNumberManager getPageNumberProvider() { return getPageNumberManager(); }
+    /** The search results pane asks it for page labels once the book's page index is ready. */
+    default PageNumberManager getSearchManager() { return getPageNumberManager(); }
+    default PageHistoryManager getNavigationHistory() { return getPageHistoryManager(); }
+    /** Formats positions as page or location labels. */
+    default PositionManager getPageNumberFormatter() { return getPositionManager(); }
+    default IEventManager getCommandDispatcher() { return getEventManager(); }
+    /** Cached annotation panels register with the event manager for annotation changes. */
+    default IEventManager getCachedPanelRegistry() { return getEventManager(); }
+    default ReaderHistoryManager getHistory() { return getReaderHistoryManager(); }
+    default DictionaryManager IL() { return getDictionaryManager(); }
+    /** The navigator holds the book's position and selection (the "book model"). */
+    default BookNavigator getBookModel() { return getBookNavigator(); }
+    default ReaderUI getUiController() { return getReaderUI(); }
+    default Registry getUIRegistry() { return getRegistry(); }
+    default ReaderContentSDK getDocumentServices() { return getContentSDK(); }
+    /** The UI makes the reader's dialogs (the note editor). */
+    default ReaderUI getDialogFactory() { return getReaderUI(); }
+    default IEventManager getEventSource() { return getEventManager(); }
+    default Registry getDecorationManager() { return getRegistry(); }
+    default ReaderUI getToolbarManager() { return getReaderUI(); }
+    default ReaderContentSDK getBookLoader() { return getContentSDK(); }
+    /** The reader whose book controller holds the selection (the SDK itself). */
+    default ReaderSDK getReaderPanel() { return this; }
+    /** The navigator keeps the selection (as BookController.getSelectionController). */
+    default BookNavigator getSelectionController() { return getBookNavigator(); }
+    /** The reader's own state store (preferences and flags). */
+    default State getState() { return getAppState(); }
+    default State getPreferenceStore() { return getAppState(); }
+    /** The UI the page is drawn in. */
+    default ReaderUI getUIContext() { return getReaderUI(); }
+    default Object IW() { return getActiveBooklet(); }
+    default BookNavigator mD() { return getBookNavigator(); }
+    default void fireEvent(final ReaderEvent evt, final Map params) { dispatchEvent(evt, params); }
+    default IEventManager getShownBookNotifier() { return getEventManager(); }
+    /** True when books open with the start actions shown (the reader's start actions setting). */
+    default boolean isStartActionsShownOnLaunch() { return com.amazon.kindle.apps.util.ReaderUtils.isStartActionsSettingOn(); }
 
     default BookNavigator ms() { return getBookNavigator(); }
     default BookNavigator mJ() { return getBookNavigator(); }
@@ -590,6 +668,23 @@ public interface ReaderSDK
     default Book mN() { return getCurrentBook(); }
     default Object getAppContext() { return getActiveBookletContext(); }
     default ReaderUI getViewManager() { return getReaderUI(); }
+    /** Zoomed pages are shown by the reader UI (see ReaderUI.getZoomPanel). */
+    default ReaderUI getZoomController() { return getReaderUI(); }
+    /** The page controller is the reader UI (its base viewport). */
+    default ReaderUI getPageController() { return getReaderUI(); }
+    /** The canvas the page is drawn on (the reader UI tells which elements are highlighted). */
+    default ReaderUI getCanvas() { return getReaderUI(); }
+    /** Highlighted search hits are the navigator's selection (see BookNavigator.clearHighlights). */
+    default BookNavigator getHighlightManager() { return getNavigator(); }
+    default BookNavigator getHighlighter() { return getNavigator(); }
+    /** The view the page is shown in (the reader UI). */
+    default ReaderUI getViewer() { return getReaderUI(); }
+    /** The search view is the reader UI in search mode (see ReaderUI.showResults). */
+    default ReaderUI getSearch() { return getReaderUI(); }
+    /** How the page is laid out (see getPageLayout). */
+    default PageLayout getLayoutState() { return getPageLayout(); }
+    /** The settings the open book is rendered with: its renderer's capabilities. */
+    default com.amazon.ebook.booklet.reader.sdk.internal.RendererCapabilities getRenderSettings() { return getRendererCapabilities(); }
     default ReaderUI getUIManager() { return getReaderUI(); }
     default ReaderUI getUIController() { return getReaderUI(); }
     default ReaderUI getViewController() { return getReaderUI(); }
@@ -627,10 +722,44 @@ public interface ReaderSDK
     default BookController getPageManager() { return getCurrentController(); }
 
     default Registry getEventRegistry() { return getRegistry(); }
+    default Registry getSidecarTopicRegistry() { return getRegistry(); }
+    /** The open book (its metadata is the book info the plug-ins ask for). */
+    default com.amazon.ebook.booklet.reader.sdk.content.Book getBookContext() { return getCurrentBook(); }
+    /** The controller of the open book provides its views. */
+    default com.amazon.ebook.booklet.reader.sdk.internal.BookController getViewProvider() { return getCurrentBookController(); }
+    /** How positions are shown (pages or locations). */
+    default com.amazon.ebook.booklet.reader.sdk.position.PositionManager getPositionSettings() { return getPositionManager(); }
+    /** The page layout shown: several pages with dual page on, reversed for right-to-left books. */
+    default PageLayout getPageLayout() {
+        com.amazon.ebook.booklet.reader.sdk.ui.ReaderUI ui = getReaderUI();
+        com.amazon.ebook.booklet.reader.sdk.content.Book book = getCurrentBook();
+        return new PageLayout(ui != null && ui.isDualPageEnabled(), book != null && book.isRightToLeft());
+    }
+    /** The open book's reading session (its start and end times). */
+    default ReaderReadingSession getReadingSession() { return ReaderReadingSession.getCurrent(); }
+    /** The reader's input (page flips go through its event registry). */
+    default Registry getInputController() { return getRegistry(); }
+    /** The DRM voucher versions the reader's renderers accept (none known off the device). */
+    default VoucherInfo getVoucherInfo() { return new VoucherInfo(java.util.Collections.<String>emptyList()); }
     default Registry getHandlerRegistry() { return getRegistry(); }
     default Registry getProviderRegistry() { return getRegistry(); }
     default Registry getExtensionManager() { return getRegistry(); }
     default Registry getMenuRegistry() { return getRegistry(); }
+    /** The reader's state flags (see ReaderState); getSystemState is the same object. */
+    default ReaderState getReaderState() { return ReaderState.forSdk(this); }
+    default ReaderState getSystemState() { return getReaderState(); }
+    /** The bidi text context for the reader's locale. */
+    default com.amazon.ebook.booklet.reader.sdk.ui.html.BidiSupport.BidiContext getBidiContext() {
+        return com.amazon.ebook.booklet.reader.sdk.ui.html.BidiSupport.createContext(getLocale());
+    }
+    /** Whether a plug-in shows its own dialog over the reader. */
+    default com.amazon.ebook.booklet.reader.sdk.ui.DialogManager getDialogManager() {
+        return com.amazon.ebook.booklet.reader.sdk.ui.DialogManager.forReaderUI(getReaderUI());
+    }
+    /** Shows or hides a plug-in's optional menu action. */
+    default com.amazon.ebook.booklet.reader.sdk.ui.MenuController getMenuController() {
+        return com.amazon.ebook.booklet.reader.sdk.ui.MenuController.forRegistry(getRegistry());
+    }
     default Registry getMenuManager() { return getRegistry(); }
     default Registry getActionProviders() { return getRegistry(); }
     default Registry getGotoCardRegistry() { return getRegistry(); }
@@ -666,6 +795,22 @@ public interface ReaderSDK
     default ReaderContentSDK mR() { return getContentSDK(); }
 
     default IEventManager getEventDispatcher() { return getEventManager(); }
+
+    /** Writes the open book's cover as a JPEG in the given directory (false when it has none). */
+    default boolean generateCoverImage(String fileName, String directory, Dimension size) {
+        return saveCoverImage(new java.io.File(directory, fileName).getPath(), "jpg", size);
+    }
+
+    /** Writes the cover of the book at bookPath as a JPEG in the given directory. */
+    default boolean generateCoverImageForBook(String bookPath, String fileName, String directory, Dimension size) {
+        return saveCoverImage(bookPath, new java.io.File(directory, fileName).getPath(), "jpg", size);
+    }
+
+    /** Writes the open book's cover image to coverPath in the given image format. */
+    default boolean saveCoverImage(String coverPath, String format, Dimension size) { return false; }
+
+    /** Writes the cover image of the book at bookPath to coverPath in the given image format. */
+    default boolean saveCoverImage(String bookPath, String coverPath, String format, Dimension size) { return false; }
     default IEventManager getEventProvider() { return getEventManager(); }
     default IEventManager getCloseBookNotifier() { return getEventManager(); }
     default IEventManager getBookEventManager() { return getEventManager(); }
@@ -681,6 +826,8 @@ public interface ReaderSDK
     default RendererCapabilities getContentCapabilities() { return getRendererCapabilities(); }
     default BookController IC() { return getCurrentController(); }
     default BookController getBookController() { return getCurrentController(); }
+    /** The controller of the open book, which drives its renderer. */
+    default BookController getRenderer() { return getCurrentBookController(); }
     default BookController getController() { return getCurrentController(); }
     default Book getLoadedBook() { return getCurrentBook(); }
     default State IP() { return getAppState(); }
@@ -694,6 +841,8 @@ public interface ReaderSDK
     default Object getComponent(String name) { return getPlugin(name); }
     default List IF() { return getActivePlugins(); }
     default ReaderHistoryManager IS() { return getReaderHistoryManager(); }
+    default ReaderHistoryManager Qq() { return getReaderHistoryManager(); }
+    default void UQ(Runnable action) { invokeLater(action); }
     default void Jk() { pauseReading(); }
     default void m(Object booklet) throws IllegalAccessException, BookException { switchContext(booklet); }
     default void b(Book book, String startUrl, Position position) throws BookException {
@@ -727,6 +876,9 @@ public interface ReaderSDK
         return metadata == null ? null : metadata.getContentLanguage(false);
     }
     default String getLanguage() { return getCurrentLanguage(); }
+    default String getLanguageTag() { return getCurrentLanguage(); }
+    /** The renderer showing the open book (its controller); getDisplay gives what it can show. */
+    default BookController getDevice() { return getController(); }
     default String getBookLanguage() { return getCurrentLanguage(); }
     default String getContentLanguage() { return getCurrentLanguage(); }
     default void Jn() { resumeReading(); }
@@ -737,6 +889,56 @@ public interface ReaderSDK
     /** The capability switch (restricted while flash memory is low). */
     UiSettings getUiSettings();
     default UiSettings Jd() { return getUiSettings(); }
+    /** Whether X-Ray is available for the open book, as the X-Ray plug-in last said. */
+    java.util.concurrent.atomic.AtomicBoolean XRAY_AVAILABLE = new java.util.concurrent.atomic.AtomicBoolean();
+    default void setXrayAvailable(boolean available) { XRAY_AVAILABLE.set(available); }
+    default boolean isXrayAvailable() { return XRAY_AVAILABLE.get(); }
+    /** The reader's current font family: what a book's font preferences fall back to. */
+    default String getFontContext() { return getReaderUI().getFontFamily(); }
     default ReaderContentSDK mO() { return getContentSDK(); }
+    default BookController fr(String bookPath) { return getBookController(bookPath); }
     default ReaderContentSDK getContentStore() { return getContentSDK(); }
+
+    // Names the format controllers use for the reader's settings, history and link state.
+    /** The font and view settings live in the reader's UI. */
+    default ReaderUI getSettingsManager() { return getReaderUI(); }
+    default ReaderUI getUserSettings() { return getReaderUI(); }
+    default ReaderUI getReaderSettings() { return getReaderUI(); }
+    default ReaderUI getIndicators() { return getReaderUI(); }
+    default ReaderUI getDisplay() { return getReaderUI(); }
+    /** The font sizes and margins a book uses are the reader's (no per-book table is kept). */
+    default ReaderUI getBookModel(String bookPath) { return getReaderUI(); }
+    default ReaderUI getBookSettings(String bookPath) { return getReaderUI(); }
+    default com.amazon.ebook.booklet.reader.sdk.ui.LayoutSettings getLayoutSettings() {
+        return com.amazon.ebook.booklet.reader.sdk.ui.LayoutSettings.getInstance();
+    }
+    default Registry getToolbarRegistry() { return getRegistry(); }
+    default LinkNavigationState getLinkOptions() { return LinkNavigationState.getInstance(); }
+    default LinkNavigationState getLinkNavigationState() { return LinkNavigationState.getInstance(); }
+    default LinkNavigationState getLinkHistory() { return LinkNavigationState.getInstance(); }
+    default LinkNavigationState getNavigationManager() { return LinkNavigationState.getInstance(); }
+    /** Links followed inside the book go to the page history (Back returns there). */
+    default PageHistoryManager getNavigationRecorder() { return getPageHistoryManager(); }
+    default PageHistoryManager getNavigationStack() { return getPageHistoryManager(); }
+    default BookNavigator getDocViewer() { return getBookNavigator(); }
+    /** Installs another position manager and answers the one it replaces. */
+    default PositionManager swapPositionManager(PositionManager positionManager) { return setPositionManager(positionManager); }
+    /** Tells the book-complete handlers that the end of the book was reached. */
+    default com.amazon.ebook.booklet.reader.sdk.event.BookCompleteHandler getBookCompleteHandler() {
+        return new com.amazon.ebook.booklet.reader.sdk.event.BookCompleteHandler() {
+            public void onBookComplete(com.amazon.kindle.reader.commons.events.ReaderNavigationEvent<Book> event,
+                    BookCompleteEventSource source) {
+                getEventManager().postBookCompleteEvent(event, source);
+            }
+        };
+    }
+    default ReaderUI getDeviceSettings() { return getReaderUI(); }
+    default ReaderUI getUIManagers() { return getReaderUI(); }
+    default ReaderUI getFeedbackView() { return getReaderUI(); }
+    /** The events of the reader go out through its event manager. */
+    default IEventManager getEventPublisher() { return getEventManager(); }
+    default com.amazon.ebook.booklet.reader.sdk.whispertouch.WhisperTouchManager getWhisperTouchManager() { return getReaderUI().getWhisperTouchManager(); }
+    default String getBookPath() { final Book book = getCurrentBook(); return book == null ? null : book.getPath(); }
+    /** Records reader actions in the reading streams. */
+    default ReaderMetricsRecorder getMetricsRecorder() { return ReaderMetricsRecorder.getInstance(); }
 }

@@ -10,12 +10,26 @@ import java.io.IOException;
  */
 public abstract class ReaderSplashPlugin extends ReaderPlugin
 {
+    /** Whether the plug-in shows a splash screen when a book opens. */
+    protected boolean splashEnabled;
+
+    public boolean isSplashEnabled() {
+        return splashEnabled;
+    }
+
     /**
      * Called to show a PluginSplashScreen once the Reader UI has been initialized.
      * @param uiContext
      * @param bookOpening 
      */
     public abstract void showSplash(ReaderUIContext uiContext, boolean bookOpening);
+
+    /** A context the reader shows while this plugin's splash is up: shown through the splash. */
+    public void showContext(ReaderUIContext uiContext, boolean show) {
+        if (show) {
+            showSplash(uiContext, false);
+        }
+    }
 
     /**
      * Called to request a new splash screen UI frame window. If splash screen is

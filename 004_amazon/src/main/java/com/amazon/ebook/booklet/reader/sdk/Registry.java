@@ -138,6 +138,15 @@ public interface Registry
      * Raw List of AutoActionProvider.
      */
     public List getAutoActionProviders();
+
+    /**
+     * How many extensions plug-ins have registered here (menu, toolbar and search inserters and
+     * auto-action providers); the book mentions utility reads it as its reader SDK count.
+     */
+    default int vG() {
+        return getMenuInserters().size() + getToolbarInserters().size() + getSearchProviderInserters().size()
+                + getAutoActionProviders().size();
+    }
     
     /**
      * History handlers get a separate pair instead of going through addEventHandler.
@@ -190,6 +199,8 @@ public interface Registry
      * Looks up the options registered for the named topic.
      */
     public SidecarTopicOptions getSidecarTopicOptions(String sidecarTopic);
+
+    default SidecarTopicOptions getTopicOptions(String sidecarTopic) { return getSidecarTopicOptions(sidecarTopic); }
     
     /**
      * Add a factory used to create objects that persist data based on the URI string passed to their open() methods.
@@ -420,6 +431,8 @@ public interface Registry
      */
     public Collection<JITTProvider> getJITTProviders();
 
+    default Collection<JITTProvider> LT() { return getJITTProviders(); }
+
     // ---- Members RegistryImpl implements (its @Override marks) ----
 
     public void addReaderHistoryHandler(ReaderHistoryHandler historyHandler);
@@ -446,6 +459,10 @@ public interface Registry
     public void removeSidecarTopicOptions(String topic);
 
     public void setEventHandlingEnabled(boolean isEnabled);
+
+    // The page-flip input of a book switch: holding page flips holds event handling.
+    default Registry getPageFlipHandler() { return this; }
+    default void setLocked(boolean locked) { setEventHandlingEnabled(!locked); }
 
     public List getSelectionDialogActionProviders();
 
@@ -525,6 +542,8 @@ public interface Registry
     // Other names callers use for register / unregister and the data store factory calls.
     default void a(Object o) { register(o); }
     default boolean b(Object o) { return unregister(o); }
+    default void add(Object o) { register(o); }
+    default boolean remove(Object o) { return unregister(o); }
     default void c(Object o) { register(o); }
     default boolean d(Object o) { return unregister(o); }
     default void e(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
@@ -558,4 +577,7 @@ public interface Registry
     default void registerGlobalStateFactory(DataStoreFactory dsf) { addStoreFactory(dsf); }
     default void addRareUpdateBookStateFactory(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
     default void unregisterGlobalStateFactory(DataStoreFactory dsf) { removeStoreFactory(dsf); }
+
+    default void addInserter(ToolbarInserter toolbarInserter) { addToolbarInserter(toolbarInserter); }
+    default boolean removeInserter(ToolbarInserter toolbarInserter) { return removeToolbarInserter(toolbarInserter); }
 }

@@ -43,6 +43,11 @@ public final class ASRHelpTextIdSaver implements OpenBookHandler<Book> {
       }
    }
 
+   /** True once after each marking: the help text id is written on the first widget read after it. */
+   public boolean isHelpTextIdEnabled() {
+      return consumePending();
+   }
+
    @Override
    public void handleOpenBook(IBook book, boolean startedReading) throws EventInvalidException {
       this.onBookOpened((Book)book, startedReading);

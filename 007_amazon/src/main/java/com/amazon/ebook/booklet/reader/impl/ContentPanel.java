@@ -3254,6 +3254,89 @@ public class ContentPanel extends ReaderUIContext implements ContextSwitchHandle
         this.frameRequested = frameRequested;
     }
 
+    /** Dialogs and selections over the page are taken down (before an image opens full screen). */
+    public void hideOverlays() {
+        dismissAllDialogs();
+    }
+
+    /** The panel steps aside for a view shown over it (an image): its overlays go down. */
+    public void pause() {
+        hideOverlays();
+    }
+
+    /** The panel shows the book again after an image view: no draw override, no column zoom. */
+    public void resetView() {
+        clearDrawOverride();
+        clearZoom();
+    }
+
+    /** Column zoom is turned off. */
+    public void clearZoom() {
+        disableColumnZoom();
+    }
+
+    /** Gestures and keys are off during a panel transition. */
+    public void disableActions() {
+        getActionMap().clear();
+    }
+
+    /** Gestures and keys come back after a panel transition. */
+    public void restoreActions() {
+        restoreActionMap();
+    }
+
+    /** A sample book shows its sample footer (the buy link). */
+    public void showSampleIndicator() {
+        showSampleFooter();
+    }
+
+    /**
+     * The action an upward swipe runs (the scrubber binds its own); null brings back the reader's
+     * own north swipe (chapter navigation).
+     */
+    public void setSwipeAction(AbstractAction action) {
+        getActionMap().put("north", action != null ? action : new NorthSwipeAction());
+    }
+
+    /** A fixed-format page was updated by its renderer: the page is painted again. */
+    public void onPageUpdate() {
+        repaintBookView();
+    }
+
+    /** True while the reader's menu is shown over the content. */
+    public boolean isMenuActive() {
+        return readerSdk.getReaderUI().isMenuShowing();
+    }
+
+    /** The action a tap on the footer runs: the goto dialog (the footer shows the position). */
+    public AbstractAction getFooterAction() {
+        return readerSdk.getReaderUI().getGotoAction();
+    }
+
+    /** Before the footer action: the selection is dropped. */
+    public void prepareFooterAction() {
+        resetSelection();
+    }
+
+    /** True while an error dialog holds the frame: a second one is not shown over it. */
+    public boolean isDialogBlocked() {
+        return frameRequested;
+    }
+
+    public SelectionPanel getSelectionPanel() {
+        return selectionPanel;
+    }
+
+    /** Suspends the reading panel (no input) while another view is shown over a periodical. */
+    public void setSuspended(boolean suspended) {
+        setContentEnabled(!suspended);
+    }
+
+    /** Overlays over the content are the reader UI's. */
+    public ReaderUI getOverlayManager() {
+        return readerSdk.getReaderUI();
+    }
+
     /**
      * UI Context related methods
      */

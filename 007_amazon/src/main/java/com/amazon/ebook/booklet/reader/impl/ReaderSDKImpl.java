@@ -724,6 +724,58 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
         return asrHelpTextIdSaver;
     }
 
+    /** The reading-session metrics controller (null before the reader has loaded). */
+    public com.amazon.ebook.booklet.reader.impl.fastmetrics.FMSessionController getSessionController() {
+        return readingSessionManager == null ? null : readingSessionManager.getSessionController();
+    }
+
+    /** The events of the reader are posted through the event manager. */
+    public EventManager getEventPublisher() {
+        return getEventManager();
+    }
+
+    /** The current book's controller (its view, previews and page settings). */
+    public BookController getBookViewController() {
+        return getController();
+    }
+
+    public BookController getContentSettings() {
+        return getController();
+    }
+
+    /** The reader's configuration: what the reader UI offers. */
+    public ReaderUI getReaderConfig() {
+        return getReaderUI();
+    }
+
+    public ReaderStateData getPresetSettings() {
+        return getReaderStateData();
+    }
+
+    /** The settings in force: the reader UI's. */
+    public ReaderUI getCurrentSettings() {
+        return getReaderUI();
+    }
+
+    /** The plug-ins are held by the registry. */
+    public Registry getPluginContainer() {
+        return getRegistry();
+    }
+
+    public ASRHelpTextIdSaver getASRHelpTextIdSaver() {
+        return asrHelpTextIdSaver;
+    }
+
+    /** The controller of the current book. */
+    public BookController getContentController() {
+        return getController();
+    }
+
+    /** The current book's view settings (fit to screen and the other fixed-layout settings). */
+    public com.amazon.ebook.booklet.reader.sdk.content.fixedlayout.FixedLayoutDataObjectV3 getViewSettings() {
+        return ReaderUtils.fixedLayoutDataFor(getCurrentBook());
+    }
+
     public EventManager getEventManager() {
         return eventManager;
     }
@@ -1522,6 +1574,30 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
 
     public LprHandler getLprHandler() {
         return lprHandler;
+    }
+
+    /** The MRPR metrics are recorded by the LPR handler (it runs the MRPR sheet). */
+    public LprHandler getMrprMetrics() {
+        return lprHandler;
+    }
+
+    /** The MRPR bottom sheet is managed by the LPR handler. */
+    public LprHandler getMrprSheetManager() {
+        return lprHandler;
+    }
+
+    /** Settings of the table dialog that opens over a tapped table. */
+    public TableSettings getTableSettings() {
+        return TableSettings.DEFAULT;
+    }
+
+    /** Table dialog settings: the dialog is on; nothing off the device turns it off. */
+    public static class TableSettings {
+        static final TableSettings DEFAULT = new TableSettings();
+
+        public boolean isTableDialogDisabled() {
+            return false;
+        }
     }
 
     @Override

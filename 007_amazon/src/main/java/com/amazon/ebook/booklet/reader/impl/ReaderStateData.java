@@ -673,12 +673,32 @@ public class ReaderStateData implements DataStoreObject
 
     public int getMarginBottom() { return getBottomMargin(); }
 
+    public String getFontForLocale(String language) { return fD(language); }
+    public String getFontForLanguage(String language) { return fD(language); }
+    public String getDefaultFontFace(String language) { return fD(language); }
+
+    /** The font family, or the language's default font when none is set. */
+    public String fD(String language) {
+        return getFontFamily(com.amazon.ebook.util.text.FontUtil.getDefaultFontFamily(language));
+    }
+
     /** The font family, or the device default when none is set. */
     public String getFontFamily(String deviceDefault) {
         return this.fontPreferences.getFontFamily(deviceDefault);
     }
 
     public String getActivePreset() { return this.activePreset; }
+
+    public String getSelectedPreset() { return getActivePreset(); }
+
+    /** True until the first book open of this run has shown its tip (kept in memory, not stored). */
+    private boolean firstOpen = true;
+
+    public boolean isFirstOpen() { return firstOpen; }
+
+    public void setFirstOpen(boolean firstOpen) { this.firstOpen = firstOpen; }
+
+    public String getCurrentPresetName() { return getActivePreset(); }
 
     public void setActivePreset(String internalName) {
         if (internalName == null ? this.activePreset != null : !internalName.equals(this.activePreset)) {

@@ -261,6 +261,68 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
     // Property change support for the Kindle++ A/A setting changed events
     private ReaderUI.AaParameterChange aaParameterChange = new ReaderUI.AaParameterChange();
 
+    /** Switches to the preset's font preferences (setReadingPreset). */
+    public void setFontPreferences(final String internalPresetName, final FontPreferences preferences) {
+        setReadingPreset(internalPresetName, preferences);
+    }
+
+    /** The state of the chrome: the view it is shown over and whether it stays up. */
+    public ChromeState getChromeState() {
+        return chromeState;
+    }
+
+    private final ChromeState chromeState = new ChromeState();
+
+    public class ChromeState {
+        public ReaderUIContext getActiveView() {
+            return getActiveContext();
+        }
+
+        /** The chrome stays up in views that show it (not over a reading view, where it hides again). */
+        public boolean isPersistent() {
+            final ReaderUIContext view = getActiveContext();
+            return view != null && view.isChromeVisible();
+        }
+    }
+
+    /** The lowest line spacing index (the offset counts from it). */
+    public int getMinLineSpacingIndex() {
+        return 0;
+    }
+
+    /** The orientation setting is offered while a book is open. */
+    public boolean isOrientationEnabled(final ReaderSDKImpl readerSdk) {
+        return readerSdk.getCurrentBook() != null;
+    }
+
+    /** Repaints the page after a layout change. */
+    public void refreshPage() {
+        repaintReader();
+    }
+
+    /** The page layout settings as the Aa panel applies them. */
+    public LayoutSettings getLayoutSettings() {
+        return layoutSettings;
+    }
+
+    private final LayoutSettings layoutSettings = new LayoutSettings();
+
+    /** Applies the layout set in the Aa panel (the book view already holds the values). */
+    public class LayoutSettings {
+        public void apply() {
+            refreshContentPanel();
+        }
+
+        public boolean isFixedLayout() {
+            return sdk.getCurrentBook() != null && sdk.getCurrentBook().getMetadata().isFixedLayout();
+        }
+    }
+
+    /** The Aa listeners hear of a boldness change. */
+    public void notifyBoldChanged() {
+        aaParameterChange.firePropertyChange("boldness", null, Integer.valueOf(getBoldness()));
+    }
+
     public ReaderUI.AaParameterChange getAaParameterChange() {
         return aaParameterChange;
     }
@@ -2841,7 +2903,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         return JSONUtils.getJSONArray(jsonObject, "params");
     }
 
-    private void setOrientation(final int paramsJson) throws Exception {
+    public void setOrientation(final int paramsJson) {
         final boolean currentOrientation = (FrameworkUtil.isLandscape(sdk));
         // The comparison treats 1 as landscape. When the requested value and the current
         // orientation agree, nothing is done. Otherwise the rotation action is fired, which

@@ -358,6 +358,17 @@ public class RegistryImpl implements Registry
      * Returns count of page decorators currently in the registry
      * @return the number of page decorators registered
      */
+    /** The page decorators under the fixed-format controller's names. */
+    public int getProviderCount()
+    {
+        return getPageDecoratorCount();
+    }
+
+    public IPageDecorator getProvider(int index)
+    {
+        return getPageDecorator(index);
+    }
+
     public int getPageDecoratorCount()
     {
         return pageDecorators.size();

@@ -288,7 +288,6 @@ public class BookCoverHandler implements CloseBookHandler<Book>, OpenBookHandler
         featureEnabled = bookCoverManager.isFeatureSupported();
     }
 
-    @Override
     public void handleShownBook(final Book book) {
         refreshFeatureEnabled();
 
@@ -707,7 +706,6 @@ public class BookCoverHandler implements CloseBookHandler<Book>, OpenBookHandler
         BookCoverUtils.writeLastOpenedBook(lastOpenedBookPath, lastOpenedBook);
     }
 
-    @Override
     public void handleOpenBook(final Book book, final boolean hasCover) throws EventInvalidException {
         // Opened books are tracked only when DTCP ads are disabled and the book has a cover. A
         // null key is stored as an empty string, so a later null check cannot be confused with "no
@@ -726,7 +724,6 @@ public class BookCoverHandler implements CloseBookHandler<Book>, OpenBookHandler
         }
     }
 
-    @Override
     public void handleCloseBook(final Book book, final boolean hasCover) {
         if (bookCoverModel != null) {
             bookCoverModel.onBookStateChanged(BookStateEnum.BOOK_CLOSE);

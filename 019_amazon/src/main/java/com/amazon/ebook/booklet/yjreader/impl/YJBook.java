@@ -536,11 +536,11 @@ public class YJBook extends AbstractBook implements Comparable {
     /**
      * The initial position is the last position in the book, not the start.
      */
-    public IPosition getInitialPosition() {
+    public Position getInitialPosition() {
         return getLastPosition();
     }
 
-    public IPosition getStartPosition() {
+    public Position getStartPosition() {
         return this.createStartPosition();
     }
 
@@ -575,4 +575,37 @@ public class YJBook extends AbstractBook implements Comparable {
     public TableOfContents getTOC() { return getTableOfContents(); }
     public Position getEndPosition() { return getLastPosition(); }
     public Position getStartReadingPosition() { return getReadingStartPosition(); }
+
+    /** The SDK document of the book (its content, words and lookups). */
+    public YJSDK getSdkDocument() {
+        return getSdk();
+    }
+
+    /** The position of an index entry (entries are numbered by position id). */
+    public Position getIndexPosition(int index) {
+        return new YJPosition(this, index);
+    }
+
+    /** The page index of a position of this book. */
+    public int getPageIndex(Position position) {
+        return ((YJPosition) position).getPageIndex();
+    }
+
+    /** Reflowable books show footer text (progress) below the page; fixed-layout ones do not. */
+    public boolean hasFooterText() {
+        return !isFixedLayout();
+    }
+
+    public boolean isHorizontalWriting() {
+        return isHorizontal();
+    }
+
+    public boolean isOpen() {
+        return !this.closed;
+    }
+
+    /** The book has a word index (dictionaries). */
+    public boolean hasIndex() {
+        return getIndex() != null;
+    }
 }

@@ -516,7 +516,7 @@ public class YJBookController extends BookController implements DataStoreFactory
         {
             // The position of the first element on the current page. An empty page leaves it null,
             // and the decorator gets a null position.
-            position = bookView.getCurrentPage().getElements()[0].getPosition();
+            position = bookView.getCurrentScreenInfo().getElements()[0].getPosition();
         }
         catch (ArrayIndexOutOfBoundsException e)
         {
@@ -814,4 +814,19 @@ public class YJBookController extends BookController implements DataStoreFactory
     /** Reader state lives in the data stores the SDK saves and restores. */
     public void saveState() { }
     public void restoreState() { }
+
+    // Names the YJ views and navigator use.
+    public RendererCapabilities getBookCapabilities() { return getRendererCapabilities(book); }
+
+    /** The fixed-format controller of a fixed-layout book (it also serves as its view). */
+    public YJFixedFormatController getFixedLayoutController() { return (YJFixedFormatController) getFixedFormatController(); }
+
+    public com.amazon.ebook.booklet.reader.sdk.ui.RefreshController getRefreshController() {
+        return com.amazon.ebook.booklet.reader.sdk.ui.RefreshController.getInstance();
+    }
+
+    /** The data-table viewer of the book. */
+    public ITableViewer getDataTablesUtil() { return getTableViewer(); }
+
+    public void attachAsset(boolean load, String assetPath) { addDocument(load, assetPath); }
 }

@@ -1179,4 +1179,11 @@ public class YJBookNavigator extends BookNavigator
     // This navigator keeps no queue of navigation requests made while the table viewer suspends
     // navigation, so there is nothing to replay.
     public void processPendingNavigation() { }
+
+    /** A guide link goes to a place in the book (a page or encoded address); note links show their note instead. */
+    public boolean isGuideLink( YJElement element )
+    {
+        final YJLinkObject link = (YJLinkObject) element.getLink();
+        return link != null && link.getLinkType() != YJLinkObject.TYPE_NOTE && link.getLinkType() != YJLinkObject.TYPE_FOOTNOTE;
+    }
 }

@@ -429,4 +429,21 @@ public class YJDataTablesMetricCollector implements IDataTablesMetricCollector,
         // Must run once viewing is over, because the constructor registered this handler.
         readerSdk.getAnnotationEventManager().removeAnnotationEventHandler(this);
     }
+
+    // IDataTablesMetricCollector's members under this collector's names.
+    public void logTableView(double scaleFactor, int fontSize, int count, boolean paginated) {
+        onDataTableShown(scaleFactor, fontSize, count, paginated);
+    }
+
+    public void logTableAction(String action, String tableId, double scaleFactor, String detail) {
+        onTableViewerOpened(action, tableId, scaleFactor, detail);
+    }
+
+    public void logTableFlag(String name, boolean value) { onTableViewerNavigation(name, value); }
+
+    public void logTableOpen() { handleSelection(); }
+
+    public void logTableRange(Position start, Position end, AnnotationMetadata metadata) { onShare(start, end, metadata); }
+
+    public void logTableEvent(String action, String tableId) { onTableViewerClosed(action, tableId); }
 }

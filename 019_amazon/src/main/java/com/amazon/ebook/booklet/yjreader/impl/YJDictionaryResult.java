@@ -35,6 +35,11 @@ final class YJDictionaryResult implements DictionaryResult {
         return dictionary;
     }
 
+    /** YJ results are shown by position (the dictionary view renders the entry): no text content. */
+    public String getContent() {
+        return null;
+    }
+
     @Override
     public Dictionary getDictionary() {
         return getYJDictionary();

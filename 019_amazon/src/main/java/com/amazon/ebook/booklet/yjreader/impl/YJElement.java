@@ -980,4 +980,27 @@ public class YJElement implements ElementActionHandler, Element
     public int getOffset(int index) { return getStartPosition().getIntegerOffset(); }
     public String getVisibleText() { return getText(); }
     public ElementType getType() { return getElementType(); }
+
+    /** The link of the element (its note or guide link). */
+    public Link getLink() {
+        return footnoteLink;
+    }
+
+    /** Inline text of an element: whether it is a hyphen (the page reader gives no hyphen flag: never). */
+    public static final class InlineInfo {
+        private final boolean hyphen;
+
+        InlineInfo(boolean hyphen) {
+            this.hyphen = hyphen;
+        }
+
+        public boolean isHyphen() {
+            return hyphen;
+        }
+    }
+
+    /** The inline information of an inline text element; null for other elements. */
+    public InlineInfo getInlineInfo() {
+        return inlineText ? new InlineInfo(false) : null;
+    }
 }

@@ -607,4 +607,21 @@ public class YJFixedFormatController extends FixedFormatController implements Li
     public String toJsonString(final JSONObject renderProperties) throws IOException {
         return resolvePosition(renderProperties);
     }
+
+    /** The view of the fixed-layout book: this controller draws and feeds it. */
+    public YJFixedFormatController getView() {
+        return this;
+    }
+
+    /** Draws the page preview (as the scrubber does) into the frame; true when something was drawn. */
+    public boolean renderPreviewContent(final java.awt.Graphics gfx, final javax.swing.JFrame frame, final java.awt.Insets insets) {
+        return getScrubberController().drawScrubber(gfx, frame, insets);
+    }
+
+    /** A view event: "open" renders the opened book; others need nothing here. */
+    public void sendEvent(final String event, final Object data) {
+        if ("open".equals(event)) {
+            renderBook();
+        }
+    }
 }

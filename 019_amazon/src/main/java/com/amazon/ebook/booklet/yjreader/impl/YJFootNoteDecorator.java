@@ -55,6 +55,9 @@ public class YJFootNoteDecorator extends FootNoteDecorator
   private static final int FONT_SIZE_OFFSET = 2;
   
   private final Link footNoteLink;
+
+  /** The reader SDK (the base class keeps it as readerSdk). */
+  private final ReaderSDK sdk;
   
   private final Position footNotePosition;
 
@@ -69,6 +72,7 @@ public class YJFootNoteDecorator extends FootNoteDecorator
   public YJFootNoteDecorator(ReaderSDK reader, Link footNoteLink, Position footNotePosition)
   {
     super(reader);
+    this.sdk = reader;
     this.footNoteLink = footNoteLink;
     this.footNotePosition = footNotePosition;
   }

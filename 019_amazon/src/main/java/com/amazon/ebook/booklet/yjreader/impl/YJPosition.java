@@ -96,6 +96,20 @@ public class YJPosition extends ByteOffsetBasedPosition {
         this.positionId = positionId;
     }
 
+    /** A position at an offset; positions are whole ids, so the sub-offset within one is not kept. */
+    public YJPosition(Book book, int offset, int subOffset) {
+        this(book, offset);
+    }
+
+    /** The SDK's form of the position (its serialized string); null when only the id is known. */
+    public String getSdkPosition() {
+        return positionString;
+    }
+
+    public int getSubOffset() {
+        return 0;
+    }
+
     /**
      *
      * @see java.lang.Object#hashCode()
@@ -396,4 +410,9 @@ public class YJPosition extends ByteOffsetBasedPosition {
     public int getMaxIndexValue() { return book.getLength(); }
     /** Equal when at the same place (compareTo answers 0). */
     public boolean equals(Object obj) { return obj instanceof YJPosition && compareTo(obj) == 0; }
+
+    /** The renderer's position spec of a position id of the book (its serialized long position). */
+    public static String toPositionSpec(int positionId, YJBook book) {
+        return book.getSdk().getBookManager().shortToLongPosition(positionId);
+    }
 }

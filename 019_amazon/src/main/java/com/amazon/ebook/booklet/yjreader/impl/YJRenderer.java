@@ -29,6 +29,9 @@ import org.json.simple.JSONArray;
  */
 public final class YJRenderer {
 
+  /** True while renderPage draws a page (asset downloads wait to show their page until it is done). */
+  public static volatile boolean renderingInProgress;
+
   static {
     // Both JNI libraries load once when the class is first used, in this order, before any native
     // method below can be called.
@@ -116,6 +119,11 @@ public final class YJRenderer {
    */
   public static boolean renderPreview(JFrame frame, Rectangle rectangle) throws IOException {
     return renderPreviewFrame(null, frame, rectangle, true);
+  }
+
+  /** Renders the preview page into the frame (deferred, as renderPreview without graphics does). */
+  public static boolean renderPreviewPage(JFrame frame, Rectangle rectangle) throws IOException {
+    return renderPreview(frame, rectangle);
   }
 
   /**
@@ -206,6 +214,7 @@ public final class YJRenderer {
 
     NativeWindowSurface surface = context.getNativeWindowSurface();
     surface.renderingBegin();
+    renderingInProgress = true;
 
     int apiValue = (int) surface.getSurfaceNativePeer();
 
@@ -241,6 +250,7 @@ public final class YJRenderer {
     Rectangle bounds = context.getRootContainer().getBounds();
     surface.renderingEnd((Graphics2D) graphics, 0, 0, bounds.width, bounds.height);
     YJRenderer.drawPending = false;
+    renderingInProgress = false;
 
     if (exceptionDuringRender != null) {
       throw exceptionDuringRender;

@@ -189,4 +189,19 @@ public class YJSDK {
     String getPath() {
         return path;
     }
+
+    /** The book content: words and positions, through the book manager. */
+    public YJSDKBookManager getContent() {
+        return getBookManager();
+    }
+
+    /** The dictionary lookup of a dictionary book of this SDK. */
+    public DictionaryLookupProvider createLookupProvider(YJBook book) {
+        return openSession(book);
+    }
+
+    /** What the SDK knows of a book of it (the book describes itself: index, type...). */
+    public YJBook getBookDescriptor(YJBook book) {
+        return book;
+    }
 }

@@ -160,7 +160,6 @@ public class YJTableOfContentsEntry implements TableOfContentsEntry {
         return parentEntry;
     }
 
-    @Override
     public YJTableOfContentsEntry getNextEntry()
     {
         if( nextEntry == null ) {
@@ -170,7 +169,6 @@ public class YJTableOfContentsEntry implements TableOfContentsEntry {
         return nextEntry;
     }
 
-    @Override
     public YJTableOfContentsEntry getPreviousEntry()
     {
         if( previousEntry == null ) {

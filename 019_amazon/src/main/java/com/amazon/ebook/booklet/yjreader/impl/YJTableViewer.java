@@ -40,6 +40,17 @@ public class YJTableViewer implements ITableViewer {
     // First zoom level set after the table was opened.
     private float initialZoom = 0.0f;
 
+    // Selection, share, minimap and layout state of the open table.
+    private boolean tableSelected;
+    private boolean tableSelectable;
+    private boolean tableShareable;
+    private float minimapZoom = 1.0f;
+    private float minimapScale = 1.0f;
+    private float lastOpenedTableScale = 1.0f;
+    private float tableScale = 1.0f;
+    private float headerPadding;
+    private float columnWidth;
+
     private static final Log LOG = Log.getLogger( "YJTableViewer" );
 
     public YJTableViewer( ReaderSDK readerSDK )
@@ -241,4 +252,45 @@ public class YJTableViewer implements ITableViewer {
     public boolean isMinimapEnabled() {
         return minimapEnabled;
     }
+
+    // ITableViewer's members under this viewer's names.
+    public void setTablePosition( boolean active, Position position ) { setTableState( active, position ); }
+
+    public boolean isPositionVisible( int index, Position position ) {
+        return tableOpen && position != null && position.equals( tablePosition );
+    }
+
+    public void setTableSelection( boolean selected, String text ) { tableSelected = selected; }
+
+    public boolean isTableSelectable() { return tableSelectable; }
+
+    public void setTableSelectable( boolean selectable ) { tableSelectable = selectable; }
+
+    public void setTableShareable( boolean shareable ) { tableShareable = shareable; }
+
+    public boolean isTableShareable() { return tableShareable; }
+
+    public void setTableZoom( float zoom ) { setZoom( zoom ); }
+
+    public float getTableZoom() { return getCurrentZoom(); }
+
+    public void setMinimapZoom( float zoom ) { minimapZoom = zoom; }
+
+    public float getMinimapZoom() { return minimapZoom; }
+
+    public void setMinimapVisible( boolean visible ) { setMinimapEnabled( visible ); }
+
+    public boolean isMinimapVisible() { return isMinimapEnabled(); }
+
+    public void setMinimapScale( float scale ) { minimapScale = scale; }
+
+    public float getMinimapScale() { return minimapScale; }
+
+    public void setLastOpenedTable( float scale ) { lastOpenedTableScale = scale; }
+
+    public void setScale( float scale ) { tableScale = scale; }
+
+    public void setHeaderPadding( float padding ) { headerPadding = padding; }
+
+    public void setColumnWidth( float width ) { columnWidth = width; }
 }

@@ -187,4 +187,42 @@ public abstract class BookWizardViewConfig extends ViewConfig {
     public int getViewPageId(){
         return defaultIndex;
     }
+
+    /** The resource bundle of the view's texts; null where the view has none of its own. */
+    public String getResourceBundleName() {
+        return null;
+    }
+
+    /** Whether the view shows its header with the close button (the view's flag). */
+    protected boolean shouldShowHeader() {
+        return getBooleanData();
+    }
+
+    /** A renderer with the default cover icon. */
+    protected CoverRenderer createCoverRenderer(Dimension dim) {
+        return createDefaultCoverRenderer(dim, false);
+    }
+
+    /** A renderer with the default cover icon; vsox draws an x through it. */
+    protected CoverRenderer createCoverRenderer(Dimension dim, boolean vsox) {
+        return createDefaultCoverRenderer(dim, vsox);
+    }
+
+    /** A renderer with the default cover icon in the colour of the given index. */
+    protected CoverRenderer createCoverRenderer(Dimension dim, boolean vsox, int index) {
+        return createDefaultCoverRendererWithIndex(dim, vsox, index);
+    }
+
+    /** A renderer with the loading image, for thumbnails until their cover is in. */
+    protected CoverRenderer createThumbCoverRenderer(Dimension dim, boolean vsox) {
+        return createLoadingCoverRenderer(dim, vsox);
+    }
+
+    /** The renderer with the loading image, sized from the view's cover dimension. */
+    protected CoverRenderer getCoverRendererType() {
+        ResourceBundle bundle = ResourceBundle.getBundle("com.amazon.ebook.bookwizard.resources.KUDownloadsResources");
+        return createLoadingRenderer((Dimension) bundle.getObject("coverImage.dim"));
+    }
+
+    protected CoverRenderer getRendererId() { return getCoverRendererType(); }
 }

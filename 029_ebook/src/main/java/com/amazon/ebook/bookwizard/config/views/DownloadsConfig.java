@@ -96,7 +96,7 @@ public class DownloadsConfig extends AbstractDownloadConfig {
     /**
      * Created once from the downloads resource dimensions and then reused.
      */
-    private CoverRenderer getCoverRenderer() {
+    protected CoverRenderer getCoverRenderer() {
         if (coverRenderer == null) {
             Dimension dim = (Dimension) ((ResourceBundle.getBundle("com.amazon.ebook.bookwizard.resources.DownloadsResources").getObject("coverImage.dim")));
             coverRenderer = createCoverRenderer(dim, true);

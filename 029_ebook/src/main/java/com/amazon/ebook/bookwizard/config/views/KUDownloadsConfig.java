@@ -135,7 +135,7 @@ public class KUDownloadsConfig extends AbstractDownloadConfig
      * Built once and reused. The cover size comes from the resource bundle, so a missing or
      * non-Dimension "coverImage.dim" fails here.
      */
-    private CoverRenderer getCoverRenderer()
+    protected CoverRenderer getCoverRenderer()
     {
         if (coverRenderer == null)
         {

@@ -155,7 +155,7 @@ public class KuSubscriptionConfig extends BookWizardViewConfig {
      * before they run. Only the exact label "MONTHLY" selects the monthly bundle; any other label
      * selects free preview. The bean and its label must be non-null here.
      */
-    private String getResourceBundleName() {
+    public String getResourceBundleName() {
         //Find out if it map to monthly or free preview recommendations.
         customerUpsell = UserInteractedData.getInstance().getUpsellBean();
         if( customerUpsell.getLabel().equals( "MONTHLY" ) ) {

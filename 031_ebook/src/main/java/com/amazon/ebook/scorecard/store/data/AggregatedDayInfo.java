@@ -124,7 +124,7 @@ public class AggregatedDayInfo {
     // others are kept here.
     private int count;
     private int lookedUpWords;
-    private long wordsRead;
+    private double wordsRead;
     private long fixedLayoutPageSwipes;
     private double reflowablePageSwipes;
 
@@ -140,9 +140,9 @@ public class AggregatedDayInfo {
 
     public int getLookedUpWords() { return lookedUpWords; }
 
-    public void setWordsRead(long wordsRead) { this.wordsRead = wordsRead; }
+    public void setWordsRead(double wordsRead) { this.wordsRead = wordsRead; }
 
-    public long getWordsRead() { return wordsRead; }
+    public double getWordsRead() { return wordsRead; }
 
     public void setFixedLayoutPageSwipes(long swipes) { this.fixedLayoutPageSwipes = swipes; }
 
@@ -151,4 +151,30 @@ public class AggregatedDayInfo {
     public void setReflowablePageSwipes(double swipes) { this.reflowablePageSwipes = swipes; }
 
     public double getReflowablePageSwipes() { return reflowablePageSwipes; }
+
+    // The reading data store's totals of the aggregated days.
+    private int booksRead;
+    private long immersionTime;
+    private long endAddress;
+
+    public void setBooksRead(int booksRead) { this.booksRead = booksRead; }
+
+    public int getBooksRead() { return booksRead; }
+
+    public void setImmersionTime(long immersionTime) { this.immersionTime = immersionTime; }
+
+    public long getImmersionTime() { return immersionTime; }
+
+    public void setPageFlips(int pageFlips) { setPagesRead(pageFlips); }
+
+    public int getPageFlips() { return getPagesRead(); }
+
+    /** The total reading time (minutes, as the store sums it). */
+    public void setTotalTime(long totalTime) { setReadingSeconds((int) totalTime); }
+
+    public long getTotalTime() { return getReadingSeconds(); }
+
+    public void setEndAddress(long endAddress) { this.endAddress = endAddress; }
+
+    public long getEndAddress() { return endAddress; }
 }

@@ -262,4 +262,25 @@ public class BookInfo {
     public void setPercentRead(int percentRead) { this.percentRead = percentRead; }
 
     public int getPercentRead() { return percentRead; }
+
+    // The reading data store's names: the progress location is the ranges read, the progress
+    // percent the percent read; and the time zone the book was completed in.
+    private int completionTimeZoneOffset;
+
+    public void setProgressLocation(String progressLocation) { setLocationsRead(progressLocation); }
+
+    public String getProgressLocation() { return getLocationsRead(); }
+
+    public void setProgressPercent(int progressPercent) { setPercentRead(progressPercent); }
+
+    public int getProgressPercent() { return getPercentRead(); }
+
+    public void setCompletionTimeZoneOffset(int offset) { this.completionTimeZoneOffset = offset; }
+
+    public int getCompletionTimeZoneOffset() { return completionTimeZoneOffset; }
+
+    public void setLastReadTime(Date lastReadTime) { setLastAccessTime(lastReadTime); }
+
+    /** When the book was completed (0 if it was not). */
+    public long getCompletedTime() { return getCompletionTime(); }
 }

@@ -130,7 +130,7 @@ public class DayInfo {
     // seconds, count the book count; the others are kept here.
     private int goalTime;
     private int lookedUpWords;
-    private long wordsRead;
+    private double wordsRead;
     private long fixedLayoutPageSwipes;
     private double reflowablePageSwipes;
 
@@ -154,9 +154,9 @@ public class DayInfo {
 
     public int getLookedUpWords() { return lookedUpWords; }
 
-    public void setWordsRead(long wordsRead) { this.wordsRead = wordsRead; }
+    public void setWordsRead(double wordsRead) { this.wordsRead = wordsRead; }
 
-    public long getWordsRead() { return wordsRead; }
+    public double getWordsRead() { return wordsRead; }
 
     public void setFixedLayoutPageSwipes(long swipes) { this.fixedLayoutPageSwipes = swipes; }
 
@@ -205,4 +205,7 @@ public class DayInfo {
     public void setImmersionTime(long immersionTime) { this.immersionTime = immersionTime; }
 
     public long getImmersionTime() { return immersionTime; }
+
+    /** The day's reading goal in seconds (the goal). */
+    public int getGoalSeconds() { return getGoal(); }
 }

@@ -27,4 +27,28 @@ public class ReadingDataMetadata {
 		this.lastModified = lastModified;
 	}
 
+
+	/** The data set the metadata is about, and the server's sync count of it. */
+	private String datasetName;
+	private long serverSyncCount;
+
+	public String getDatasetName() {
+		return datasetName;
+	}
+
+	public void setDatasetName(String datasetName) {
+		this.datasetName = datasetName;
+	}
+
+	public long getServerSyncCount() {
+		return serverSyncCount;
+	}
+
+	public void setServerSyncCount(long serverSyncCount) {
+		this.serverSyncCount = serverSyncCount;
+	}
+
+	public long getSyncCount() {
+		return getServerSyncCount();
+	}
 }

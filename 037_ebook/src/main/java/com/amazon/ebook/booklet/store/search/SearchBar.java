@@ -2,10 +2,10 @@ package com.amazon.ebook.booklet.store.search;
 
 import com.amazon.ebook.booklet.StoreBooklet;
 import com.amazon.ebook.booklet.store.model.SearchMode;
-import com.amazon.ebook.common.gui.overlay.action.FeatureAction;
+import com.amazon.ebook.common.gui.overlay.search.SearchHandler;
 import com.amazon.ebook.framework.gui.GraphicsException;
 import com.amazon.ebook.framework.gui.text.TextBox;
-import com.amazon.ebook.framework.gui.foundation.FrameContainer;
+import com.amazon.ebook.framework.gui.foundation.OverlayManager;
 import com.amazon.ebook.framework.gui.foundation.HintTextProvider;
 import com.amazon.ebook.framework.gui.foundation.TextLabel;
 import com.amazon.ebook.framework.gui.overlays.FeatureDrivenOverlay;
@@ -150,6 +150,16 @@ public class SearchBar
     return this.searchMode.isSearchHistory();
   }
   
+  /** Back while the bar has focus leaves the bar (true); otherwise back is not the bar's. */
+  public boolean handleBack()
+  {
+    if (!this.panel.isFocused()) {
+      return false;
+    }
+    setActive(false, false);
+    return true;
+  }
+  
   public void cancelSuggestions()
   {
     if (this.suggestionTask != null)
@@ -181,7 +191,7 @@ public class SearchBar
     this.booklet.getState().getSearchController().requestSuggestions(query);
   }
   
-  public void addTo(FrameContainer aBookletFrameContainer)
+  public void addTo(OverlayManager aBookletFrameContainer)
   {
     aBookletFrameContainer.addOverlay(this.overlay);
   }
@@ -225,7 +235,7 @@ public class SearchBar
     }
   }
   
-  public void removeFrom(FrameContainer aBookletFrameContainer)
+  public void removeFrom(OverlayManager aBookletFrameContainer)
     throws GraphicsException
   {
     aBookletFrameContainer.removeOverlay(this.overlay);
@@ -239,7 +249,7 @@ public class SearchBar
   private static class SearchStoreFeature
     extends TextEntryFeature
   {
-    private final FeatureAction searchAction;
+    private final SearchHandler searchAction;
     
     private SearchStoreFeature(StoreBooklet booklet)
     {

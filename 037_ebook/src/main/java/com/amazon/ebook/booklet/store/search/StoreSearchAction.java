@@ -2,7 +2,7 @@ package com.amazon.ebook.booklet.store.search;
 
 import com.amazon.ebook.booklet.StoreBooklet;
 import com.amazon.ebook.common.LogLevel;
-import com.amazon.ebook.common.gui.overlay.action.FeatureAction;
+import com.amazon.ebook.common.gui.overlay.search.SearchHandler;
 import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.util.net.UriUtil;
 
@@ -13,7 +13,7 @@ import java.net.URISyntaxException;
  * Turns a search term into a query string and opens the store search results.
  */
 public class StoreSearchAction
-  implements FeatureAction
+  implements SearchHandler
 {
   private final StoreBooklet booklet;
   private static final Logger LOG = Logger.getInstance("StoreSearchFeatureAction");

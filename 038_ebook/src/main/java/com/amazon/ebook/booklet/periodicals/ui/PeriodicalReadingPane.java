@@ -8,7 +8,6 @@ import com.amazon.ebook.booklet.periodicals.common.ui.AbstractUI;
 import com.amazon.ebook.booklet.periodicals.common.ui.PeriodicalToolbarInserter;
 import com.amazon.ebook.booklet.periodicals.ui.header.ReadingPaneHeader;
 import com.amazon.ebook.booklet.reader.impl.ReaderSessionContext;
-import com.amazon.ebook.booklet.reader.impl.ReaderUIImpl;
 import com.amazon.ebook.booklet.reader.impl.ui.ReaderFlashingController;
 import com.amazon.ebook.booklet.reader.readingstreams.ReadingStreamsIdentifiers;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
@@ -103,7 +102,7 @@ public class PeriodicalReadingPane extends PeriodicalsViewContext {
         this.header = new ReadingPaneHeader(booklet);
 
         // Make this listen for reader events
-        readerSdk.getReaderUI().addReaderListener(this);
+        readerSdk.getReaderUI().addUIEventsListener(this);
         
         // Register the reader listener
         booklet.registerEventHandler(this);
@@ -115,10 +114,25 @@ public class PeriodicalReadingPane extends PeriodicalsViewContext {
     public void beginPeriodical() {
         // The position is stored under this exact key, spelled as it stands; any lookup of the
         // beginning position must use the same string.
-        readerSdk.getPositionHistory().savePosition("periodicals_begining",
+        readerSdk.getBackButtonController().onLinkBackAt("periodicals_begining",
                 readerSdk.getNavigator().getCurrentPosition());
         readerSdk.getNavigator().setInitialPosition(false);
     }  
+
+    /** Turns to the first page of the periodical and records it as the beginning. */
+    public void goToBeginning() {
+        readerSdk.getNavigator().firstPage();
+        beginPeriodical();
+    }
+
+    /** Lays the pane out again when a relayout is needed; either way it is repainted. */
+    public void relayout(boolean full) {
+        if (full) {
+            layoutPane();
+        }
+        revalidate();
+        repaint();
+    }
 
     /**
      * Save the reading pane state so we can restore it later.
@@ -286,7 +300,7 @@ public class PeriodicalReadingPane extends PeriodicalsViewContext {
         // Runs in the reverse order of onActivated: super first, then the reader context, then the
         // gesture bindings, then the header registration.
         super.onDeactivated();
-        readerSdk.getReaderUI().onContextDeactivated();
+        readerSdk.getReaderUI().setContentEnabled(false);
 
         ActionMap actionMap = readerSdk.getReaderUI().getContentActionMap();
         resourceBundle = ResourceBundle.getBundle(resourceBundleName);
@@ -318,7 +332,7 @@ public class PeriodicalReadingPane extends PeriodicalsViewContext {
         // A new previous-article action is created on each activation, while the next-article
         // action is created once and reused.
         actionMap.put(resourceBundle.getString("event.gesture.article.previous"), new PreviousArticleAction());
-        readerSdk.getReaderUI().onContextActivated();
+        readerSdk.getReaderUI().setContentEnabled(true);
         super.onActivated();
         readerSdk.getExtensionRegistry().register(header);
     }
@@ -334,13 +348,12 @@ public class PeriodicalReadingPane extends PeriodicalsViewContext {
             // Bring in the toolbuttons for the periodicals UI.
             AbstractUI ui = booklet.getPeriodicalsUI().getContentUI();
             PeriodicalToolbarInserter toolbarInserter = new PeriodicalToolbarInserter(ui);
-            // The toolbar inserter is registered only for the duration of createToolbar and
+            // The toolbar inserter is registered only while the chrome bar is rebuilt and
             // removed right after.
             readerSdk.getExtensionRegistry().register(toolbarInserter);
     
-            // Requires the reader UI to be a ReaderUIImpl; any other implementation fails this
-            // cast.
-            toolbar = ((ReaderUIImpl) readerSdk.getReaderUI()).getToolbarFactory().createToolbar(true);
+            // The chrome bar takes its tool buttons from the registered inserters.
+            readerSdk.getReaderUI().updateChromeLayout(true); toolbar = readerSdk.getReaderUI().getChromeBarComponent();
             readerSdk.getExtensionRegistry().unregister(toolbarInserter);
         }
 
@@ -438,7 +451,7 @@ public class PeriodicalReadingPane extends PeriodicalsViewContext {
         	// Capture the history
         	saveHistory();
         	// Go to the new entry position
-            readerSdk.getPositionHistory().savePosition("periodicals_toc",
+            readerSdk.getBackButtonController().onLinkBackAt("periodicals_toc",
                     readerSdk.getNavigator().getCurrentPosition());
             
             readerSdk.getNavigator().goToEntry(entry);
@@ -462,8 +475,8 @@ public class PeriodicalReadingPane extends PeriodicalsViewContext {
 			// is hidden; selection flashing is only stopped after this check passes.
 			ReaderUI readerUI = readerSdk.getReaderUI();
 			// Returns if annotation is being selected
-			if ( readerUI.isSelecting() || readerUI.isBusy() ||
-					!readerUI.isReadingViewShown()) {
+			if ( readerSdk.getNavigator().getSelectionStart() != null || readerUI.isBookLoading() ||
+					!readerUI.isDisplayed()) {
 				return;
 			}
           
@@ -497,7 +510,7 @@ public class PeriodicalReadingPane extends PeriodicalsViewContext {
 			if (book != null) {
 				TableOfContents toc = book.getTableOfContents();
 				// Returns if annotation is being selected
-				if (readerUI.isSelecting() || toc == null) {
+				if (readerSdk.getNavigator().getSelectionStart() != null || toc == null) {
 					return;
 				}
 
@@ -539,7 +552,7 @@ public class PeriodicalReadingPane extends PeriodicalsViewContext {
 			if (book != null) {
 				TableOfContents toc = book.getTableOfContents();
 				// Returns if annotation is being selected
-				if (readerUI.isSelecting() || toc == null) {
+				if (readerSdk.getNavigator().getSelectionStart() != null || toc == null) {
 					return;
 				}
 				// Get the first element in the grid
@@ -623,7 +636,7 @@ public class PeriodicalReadingPane extends PeriodicalsViewContext {
         return WhisperTouchModesEnum.PAGE_TURN;
     }
     public void dispatchWhisperTouch(WhisperTouchEvent whisperTouchEvent) {
-        readerSdk.getReaderUI().getWhisperTouchHandler().handleEvent(whisperTouchEvent);
+        readerSdk.getReaderUI().getActiveContext().handleWhisperTouchEvent(whisperTouchEvent);
     }
     public String getReadingStreamId() {
         return ReadingStreamsIdentifiers.PERIODICAL_READING_PANE;

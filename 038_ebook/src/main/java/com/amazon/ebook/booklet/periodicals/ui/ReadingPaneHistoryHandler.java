@@ -54,7 +54,7 @@ public class ReadingPaneHistoryHandler extends PeriodicalsHistoryHandler
     {
         HashMap map = new HashMap();
         // Only the serialized base of the position is stored, not the full position.
-        map.put(ARTICLE_ENTRY_POSITION_KEY, position.getBase().serialize());
+        map.put(ARTICLE_ENTRY_POSITION_KEY, position.convertToSerializablePosition().store());
         return map;
     }
 
@@ -72,7 +72,7 @@ public class ReadingPaneHistoryHandler extends PeriodicalsHistoryHandler
         }
 
         // Jump to the section or article.
-        readerSdk.getViewController().goTo(articleEntryPosition);
+        readerSdk.getNavigator().goToPosition(articleEntryPosition);
         return true;
     }
 

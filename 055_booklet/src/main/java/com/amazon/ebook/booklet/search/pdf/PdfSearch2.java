@@ -4,7 +4,7 @@ import com.amazon.ebook.booklet.pdfreader.impl.PdfPosition;
 import com.amazon.ebook.booklet.pdfreader.impl.PdfPositionFactory;
 import com.amazon.ebook.booklet.pdfreader.impl.PdfReference;
 import com.amazon.ebook.booklet.reader.sdk.Location;
-import com.amazon.ebook.booklet.reader.sdk.Position;
+import com.amazon.ebook.booklet.reader.sdk.content.Position;
 import com.amazon.ebook.booklet.search.BookletApp;
 import com.amazon.ebook.booklet.search.TitleSearch;
 import com.amazon.ebook.booklet.search.sdk.Logger;

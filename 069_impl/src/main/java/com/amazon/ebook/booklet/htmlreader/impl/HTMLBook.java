@@ -436,4 +436,16 @@ public class HTMLBook extends AbstractBook implements Comparable
     public TableOfContents getTOC() { return getTableOfContents(); }
     public Position getStartPosition() { return getFirstPosition(); }
     public WordIterator getWordIterator(Position position) { return createWordIterator(position); }
+
+    /** Page turns animate (the user's fixed-layout setting of the book). */
+    public boolean isAnimated() {
+        final com.amazon.ebook.booklet.reader.sdk.content.fixedlayout.FixedLayoutDataObjectV3 p = getProperties();
+        return p != null && p.isAnimate();
+    }
+
+    /** Each page turn refreshes the whole screen (the user's fixed-layout setting of the book). */
+    public boolean isPageRefreshEnabled() {
+        final com.amazon.ebook.booklet.reader.sdk.content.fixedlayout.FixedLayoutDataObjectV3 p = getProperties();
+        return p != null && p.isPageRefresh();
+    }
 }

@@ -211,6 +211,33 @@ public class HTMLBookMetaData extends BookMetadata
      */
     private FootnoteDetectionMode footnoteDetectionMode;
 
+    /** Book flags: 1 = pages progress right to left, 2 = horizontal writing (from the text direction). */
+    public int getFlags() {
+        int flags = 0;
+        if (textDirection == 2 || textDirection == 4) {
+            flags |= 1;
+        }
+        if (textDirection == 2 || textDirection == 3) {
+            flags |= 2;
+        }
+        return flags;
+    }
+
+    /** A book made before the seventh format generation (its header version is below 7). */
+    public boolean isPreSeventhGeneration() {
+        return version < 7;
+    }
+
+    /** The fixed-layout display mode: the book type from its header (comic, children's book...). */
+    public int getDisplayMode() {
+        return bookType;
+    }
+
+    /** Fixed-layout books keep their own line spacing. */
+    public boolean hasFixedLineSpacing() {
+        return fixedLayout;
+    }
+
     /** Text direction constants. */
     private static final String VERTICAL_RL = "vertical-rl";
     private static final String VERTICAL_LR = "vertical-lr";
@@ -921,7 +948,7 @@ public class HTMLBookMetaData extends BookMetadata
         try
         {
             catalogService = (CatalogService) ReaderSDKImpl
-                    .getService(CatalogService.class);
+                    .getReaderService(CatalogService.class);
         }
         catch (ReaderException e)
         {

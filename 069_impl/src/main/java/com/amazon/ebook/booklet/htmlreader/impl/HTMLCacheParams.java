@@ -307,7 +307,7 @@ public class HTMLCacheParams {
     }
 
     public int getFontFaceIndex() {
-        return this.fontPreferences.getFontFace();
+        return this.fontPreferences.getFontFaceIndex();
     }
 
     public float getFontSize() throws CacheParamInvalidException {

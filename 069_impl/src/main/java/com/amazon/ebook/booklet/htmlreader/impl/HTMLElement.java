@@ -509,4 +509,17 @@ public class HTMLElement implements ElementActionHandler, Element
     public int getOffset(int index) { return getStartPosition().getIntegerOffset(); }
     public String getVisibleText() { return getText(); }
     public ElementType getType() { return getElementType(); }
+
+    // Names the endnote plug-in uses.
+    /** The element's link: the internal one, else the external one. */
+    public HTMLLinkObject getLinkObject() { return internalLink != null ? internalLink : externalLink; }
+    /** The element's identifier (its run id). */
+    public int getIdentifier() { return getRunIdAt(0); }
+    public void setIdentifier(int identifier) { setRunId(identifier); }
+    /** The element acts on the event type (a tap, ...). */
+    public boolean handlesEvent(int eventType) { return isActionable(eventType); }
+    /** Line index per rectangle (the rectangle's index when none were set). */
+    public void setLineIndices(int[] indices) { this.lineIndices = indices; }
+    public int getLineIndex(int index) { return lineIndices != null && index < lineIndices.length ? lineIndices[index] : index; }
+    private int[] lineIndices;
 }

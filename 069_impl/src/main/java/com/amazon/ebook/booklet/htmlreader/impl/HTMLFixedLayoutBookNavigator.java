@@ -1119,4 +1119,9 @@ public class HTMLFixedLayoutBookNavigator extends
 	public void closeFitZoom() {
 		resetZoom();
 	}
+
+	/** Reports the panel preferences in use (as captureMetrics does). */
+	public void reportMetrics() {
+		captureMetrics();
+	}
 }

@@ -85,4 +85,5 @@ public class HTMLFooterDrawHandler implements IFooterDrawActionHandler {
    public void setFooterText(String footerText) { setHeader(footerText); }
    public void setFooterPage(int footerPage) { setPage(footerPage); }
    public void setPanelInfo(FooterPanelInfo panelInfo) { setFooterPanelInfo(panelInfo); }
+   public void setDialogPane(PagedTextPane pane) { setPane(pane); }
 }

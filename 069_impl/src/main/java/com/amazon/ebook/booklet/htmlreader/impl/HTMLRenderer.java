@@ -287,6 +287,15 @@ public final class HTMLRenderer {
                                                     final boolean bind) throws IOException;
 
     /**
+     * Opens the book at a position with its cache file (null: none); the cache type is the content id
+     * the cache was made for.
+     */
+    public static synchronized void openUri(final String bookPath, final String cacheLocation,
+                                            final String cacheType, final int position) throws IOException {
+        openUri(bookPath, cacheLocation, position, false);
+    }
+
+    /**
      * Native method definition for mobi8rendererOpenUriWithContainerFile.
      *
      * @param bookPath

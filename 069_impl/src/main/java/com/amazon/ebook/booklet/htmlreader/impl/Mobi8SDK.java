@@ -79,6 +79,29 @@ public class Mobi8SDK {
         return contentProvider;
     }
 
+    /** The id the renderer keeps the book's content under: its GUID, else its ASIN, else its path. */
+    String computeContentId(ReaderSDK sdk) {
+        try {
+            synchronized(Mobi8SDK.class) {
+                final com.amazon.ebook.mobi8sdk.BookMetadata metadata = metadataProvider.getBookMetadata();
+                if (metadata != null && metadata.getGUID() != null && metadata.getGUID().length() > 0) {
+                    return metadata.getGUID();
+                }
+                if (metadata != null && metadata.getASIN() != null && metadata.getASIN().length() > 0) {
+                    return metadata.getASIN();
+                }
+            }
+        } catch (Mobi8SDKException e) {
+            LOG.warning("No content id in the book metadata: " + e.getMessage());
+        }
+        return mPath;
+    }
+
+    /** Readies the document for the renderer; answers the cache type the renderer opens it with (its content id). */
+    String createDocument(ReaderSDK sdk) {
+        return computeContentId(sdk);
+    }
+
     MetadataProvider getMetadataProvider() {
         return metadataProvider;
     }

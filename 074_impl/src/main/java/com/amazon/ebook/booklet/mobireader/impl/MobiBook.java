@@ -238,4 +238,19 @@ public class MobiBook extends AbstractBook
         return new MobiWordIterator(this, bookManager, WORD_TIMEOUT_MS, WORD_QUEUE_CAPACITY, Integer.MAX_VALUE,
                 ((MobiPosition) position).getOffset(), controller.getReaderSdk());
     }
+
+    /** The engine's book item this book was opened from. */
+    public BookItem getBookFile() {
+        return bookItem;
+    }
+
+    /** Where the book's content starts (its start-reading position). */
+    public Position getContentStart() {
+        return getStartReadingPosition();
+    }
+
+    /** The engine document of the main view. */
+    public com.mobipocket.common.document.MobiDocument getDocument() {
+        return mainViewManager.getDocument();
+    }
 }

@@ -454,4 +454,9 @@ public class MobiBookView extends BookView {
 	public int[] getPageOffsets() {
 		return controller.getNavigator().getViewport().getOffsets();
 	}
+
+	/** The column layout of the page (its column mode). */
+	public void setLayout(int layout, boolean reset) {
+		setColumnMode(layout, reset);
+	}
 }

@@ -264,4 +264,12 @@ public class MobiElement implements Element {
     public Rectangle getRectangle(int index) { return getBounds(index); }
     public String getTextAt(int index) { return getText(); }
     public String getVisibleText() { return getText(); }
+
+    // Names the endnote plug-in uses for the members above.
+    public MobiLinkObject[] getLinkObjects() { return links; }
+    public void setRectangles(Rectangle[] rectangles) { setBounds(rectangles); }
+    public void setRectangleOffsets(int[] offsets) { setOffsets(offsets); }
+    public int getRectangleOffset(int index) { return getOffset(index); }
+    public String getContent() { return getText(); }
+    public void setContent(String content) { setText(content); }
 }

@@ -14,6 +14,8 @@ public class MobiLinkObject extends AbstractLink {
     final int linkId;
     private boolean enabled;
     int linkType;
+    /** The text position the link goes to (-1: unknown). */
+    private int targetIndex = -1;
     private URI uri; 
     /**
      * linkType stays -1 when the selection fails. In that case the link is neither an image nor an
@@ -30,6 +32,7 @@ public class MobiLinkObject extends AbstractLink {
         // Only type 1 links get a URI. A null or malformed URL leaves uri null and is only logged.
         if (uiInvocation.select(linkId)) {
             this.linkType = uiInvocation.getType();
+            this.targetIndex = uiInvocation.getTarget();
             if ((this.linkType == 1)) {
                 try {
                     // Note that this could fail to set the URI.
@@ -75,4 +78,8 @@ public class MobiLinkObject extends AbstractLink {
         return this.linkId;
     }
     
+
+    public int getTargetIndex() {
+        return this.targetIndex;
+    }
 }

@@ -540,4 +540,6 @@ public IBookMetadata asBookMetadata() {
     public Position getStartReadingPosition() {
         return getStartPosition();
     }
+
+  public int getBookClippingLimit() { return getClippingLimit2(); }
 }

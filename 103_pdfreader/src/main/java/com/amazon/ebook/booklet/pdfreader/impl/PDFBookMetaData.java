@@ -29,6 +29,8 @@ public class PDFBookMetaData extends BookMetadata
      * The pdf book for which this class collects metadata
      */
     private PDFBook _book;
+    /** The book: it keeps the sidecar states the preferences are read from. */
+    private final Book bookStateManager;
     
     /**
      * Whether clipping is disabled
@@ -77,6 +79,7 @@ public class PDFBookMetaData extends BookMetadata
         // run.
         super(book, controller.getReaderContentSdk());
         _book = (PDFBook)book;
+        bookStateManager = book;
         this.controller = controller;
     }
     

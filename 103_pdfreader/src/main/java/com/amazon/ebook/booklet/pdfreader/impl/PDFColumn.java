@@ -113,13 +113,13 @@ public class PDFColumn extends PDFZoomableElement implements Column{
     }
 
     @Override
-    public IPosition getEnd()
+    public Position getEnd()
     {
         return getEndPosition();
     }
 
     @Override
-    public IPosition getStart()
+    public Position getStart()
     {
         return getStartPosition();
     }

@@ -26,6 +26,8 @@ public interface PDFDocument
     PDFReference getReference()
         throws PDFDocumentException;
 
+    default PDFReference wQ() throws PDFDocumentException { return getReference(); }
+
 
     /**
      * Returns -1 while the document is unavailable or if counting failed.
@@ -74,4 +76,9 @@ public interface PDFDocument
 
     /** Whether the document is password protected. */
     boolean isEncrypted();
+
+    /** The reader's page layout settings (multi-column reflow). */
+    default com.amazon.ebook.booklet.reader.sdk.ui.LayoutSettings getLayoutSettings() {
+        return com.amazon.ebook.booklet.reader.sdk.ui.LayoutSettings.getInstance();
+    }
 }

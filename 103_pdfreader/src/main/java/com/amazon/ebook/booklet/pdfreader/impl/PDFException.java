@@ -11,6 +11,10 @@ public class PDFException extends Exception {
         super(message);
     }
 
+    public PDFException(Throwable cause) {
+        super(cause);
+    }
+
     public PDFException(String message, Throwable cause) {
         super(message, cause);
     }

@@ -143,4 +143,10 @@ public class PDFLink implements PDFPageElement {
     public int getIndex() {
         return elementIndex;
     }
+
+    // Names the native interface uses for the members above.
+    public int iQc() { return getRectangleCount(); }
+    public Rectangle iPc() { return getRectangle(0); }
+    public int AN() { return getIndex(); }
+    public void QPc(Rectangle[] bounds) { setBounds(bounds); }
 }

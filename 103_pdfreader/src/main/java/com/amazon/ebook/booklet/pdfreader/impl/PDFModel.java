@@ -544,6 +544,19 @@ public class PDFModel {
 
 
 	// Other names the document and its caches use for the members above.
+	/**
+	 * Opens the document for the reader. The engine's open takes no password or start page (the password of
+	 * a protected document fails the open with authentication_error; the start page is the navigator's), and
+	 * no open-book cache directory is given.
+	 */
+	public PDFOpenBookCache openBook(String pathName, String password, int location) throws PDFDocumentException { return openDocument(pathName, null, 0); }
+	/** Saves the page image cache of the document under the name (default flags and policy). */
+	public void saveImage(PDFReference doc, PDFPageImage image, String name, double zoom, int pageCount) throws PDFDocumentException, PDFException { saveCache(doc, image, name, 0, 0); }
+	public void drawPage(PDFReference doc, PDFPageImage img, int xPos, int yPos, boolean fitWindow) throws PDFPageException { renderPageToScreen(doc, img, xPos, yPos, fitWindow); }
+	public void drawPageSized(PDFReference doc, PDFPageImage img, int pageNo, int width, int height) { renderThumbnail(doc, img, width, height, 0); }
+	public void paintPage(PDFReference doc, PDFPageImage img, int pageNo, int x, int y, int width, int height) { drawThumbnail(doc, img, x, y, width, height, 0); }
+	/** Ends the document's search: the engine keeps no search state past the search item, which its caller stops. */
+	public void cancelSearch(PDFReference doc) throws PDFDocumentException { }
 	public void loadPageSize(PDFReference doc, PDFPage pg) throws PDFPageException { getOriginalPageInfo(doc, pg); }
 	public void releaseReference(PDFReference doc) throws PDFDocumentException { closeDocument(doc); }
 	public long countPages(PDFReference doc) throws PDFDocumentException { return getPageCount(doc); }

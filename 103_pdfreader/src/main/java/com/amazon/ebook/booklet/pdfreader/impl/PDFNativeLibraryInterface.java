@@ -23,7 +23,7 @@ public class PDFNativeLibraryInterface
     }
     catch (UnsatisfiedLinkError caughtException)
     {
-      BA libraryException = new BA(caughtException);
+      PDFException libraryException = new PDFException(caughtException);
       LOG.xIb("Could not load the PDF native library ", caughtException);
       // The wrapped cause goes out as an unchecked exception because a static initialiser cannot
       // throw checked exceptions.
@@ -35,7 +35,7 @@ public class PDFNativeLibraryInterface
     throws PDFException;
   
   public static void unloadLibrary()
-    throws BA
+    throws PDFException
   {
     try
     {
@@ -43,7 +43,7 @@ public class PDFNativeLibraryInterface
     }
     catch (PDFException caughtException)
     {
-      throw new BA("Library could not be disposed");
+      throw new PDFException("Library could not be disposed");
     }
   }
   
@@ -55,7 +55,7 @@ public class PDFNativeLibraryInterface
    * released through closePDFDocument.
    */
   public static long openPDFDocument(String pdfPath, String password)
-    throws pA
+    throws PDFDocumentException
   {
     try
     {
@@ -65,7 +65,7 @@ public class PDFNativeLibraryInterface
     {
       // Only the localized message of the native exception is carried over, not the exception
       // itself as a cause.
-      throw new pA(e.getLocalizedMessage());
+      throw new PDFDocumentException(e.getLocalizedMessage());
     }
   }
   
@@ -73,7 +73,7 @@ public class PDFNativeLibraryInterface
     throws PDFException;
   
   public static void closePDFDocument(long handle)
-    throws pA
+    throws PDFDocumentException
   {
     try
     {
@@ -81,7 +81,7 @@ public class PDFNativeLibraryInterface
     }
     catch (PDFException e)
     {
-      throw new pA(e.getLocalizedMessage());
+      throw new PDFDocumentException(e.getLocalizedMessage());
     }
   }
   
@@ -89,7 +89,7 @@ public class PDFNativeLibraryInterface
     throws PDFException;
   
   public static void setMemoryLimits(int queue, int thread)
-    throws pA
+    throws PDFDocumentException
   {
     try
     {
@@ -97,7 +97,7 @@ public class PDFNativeLibraryInterface
     }
     catch (PDFException e)
     {
-      throw new pA(e.getLocalizedMessage());
+      throw new PDFDocumentException(e.getLocalizedMessage());
     }
   }
   
@@ -105,7 +105,7 @@ public class PDFNativeLibraryInterface
     throws PDFException;
   
   public static void setElementLimit(int elementLimit)
-    throws pA
+    throws PDFDocumentException
   {
     try
     {
@@ -113,7 +113,7 @@ public class PDFNativeLibraryInterface
     }
     catch (PDFException e)
     {
-      throw new pA(e.getLocalizedMessage());
+      throw new PDFDocumentException(e.getLocalizedMessage());
     }
   }
   
@@ -127,7 +127,7 @@ public class PDFNativeLibraryInterface
    * This method is private; callers go through getPageCount, which narrows the result to an int.
    */
   private static long getDocumentPageCount(long handle)
-    throws pA
+    throws PDFDocumentException
   {
     try
     {
@@ -135,7 +135,7 @@ public class PDFNativeLibraryInterface
     }
     catch (PDFException e)
     {
-      throw new pA(e.getLocalizedMessage());
+      throw new PDFDocumentException(e.getLocalizedMessage());
     }
   }
   
@@ -143,7 +143,7 @@ public class PDFNativeLibraryInterface
     throws PDFException;
   
   public static boolean hasTOC(long handle)
-    throws pA
+    throws PDFDocumentException
   {
     try
     {
@@ -151,7 +151,7 @@ public class PDFNativeLibraryInterface
     }
     catch (PDFException e)
     {
-      throw new pA(e.getLocalizedMessage());
+      throw new PDFDocumentException(e.getLocalizedMessage());
     }
   }
   
@@ -162,7 +162,7 @@ public class PDFNativeLibraryInterface
     throws PDFException;
   
   public static void startRenderingPage(long documentHandle, PDFPageImage nativePageImage)
-    throws p
+    throws PDFRenderException
   {
     try
     {
@@ -170,7 +170,7 @@ public class PDFNativeLibraryInterface
     }
     catch (OutOfMemoryError ooe)
     {
-      throw new p(6);
+      throw new PDFRenderException(6);
     }
     catch (Exception ex)
     {
@@ -180,9 +180,9 @@ public class PDFNativeLibraryInterface
         // The flag is cleared here, so only the first render failure after a low-memory stop gets
         // code 13. Later failures fall back to the generic code until another stop is requested.
         lowMemoryStop = false;
-        throw new p(13);
+        throw new PDFRenderException(13);
       }
-      throw new p();
+      throw new PDFRenderException();
     }
   }
   
@@ -196,7 +196,7 @@ public class PDFNativeLibraryInterface
     throws PDFException;
   
   public static void drawRenderedImage(long documentHandle, PDFPageImage nativePageImage, int page, int subIndex)
-    throws KA
+    throws PDFPageException
   {
     try
     {
@@ -206,7 +206,7 @@ public class PDFNativeLibraryInterface
     }
     catch (PDFException exception)
     {
-      throw new KA(exception.getLocalizedMessage(), exception);
+      throw new PDFPageException(exception.getLocalizedMessage(), exception);
     }
   }
   
@@ -220,7 +220,7 @@ public class PDFNativeLibraryInterface
     throws PDFException;
   
   public static int getPageCount(long handle)
-    throws pA
+    throws PDFDocumentException
   {
     // The narrowing cast truncates counts above Integer.MAX_VALUE.
     return (int)getDocumentPageCount(handle);
@@ -249,7 +249,7 @@ public class PDFNativeLibraryInterface
     throws PDFException;
   
   public static boolean addToCache(long documentHandle, PDFPageImage nativePageImage)
-    throws uA
+    throws PDFCacheException
   {
     try
     {
@@ -259,7 +259,7 @@ public class PDFNativeLibraryInterface
     {
       // The native cause and message are dropped; callers only learn that the cache operation
       // failed.
-      throw new uA();
+      throw new PDFCacheException();
     }
   }
   
@@ -267,7 +267,7 @@ public class PDFNativeLibraryInterface
     throws PDFException;
   
   public static boolean removeFromCache(long documentHandle, PDFPageImage nativePageImage)
-    throws uA
+    throws PDFCacheException
   {
     try
     {
@@ -275,7 +275,7 @@ public class PDFNativeLibraryInterface
     }
     catch (PDFException e)
     {
-      throw new uA();
+      throw new PDFCacheException();
     }
   }
   
@@ -283,7 +283,7 @@ public class PDFNativeLibraryInterface
     throws PDFException;
   
   public static void emptyCache(long document)
-    throws uA
+    throws PDFCacheException
   {
     try
     {
@@ -291,7 +291,7 @@ public class PDFNativeLibraryInterface
     }
     catch (PDFException e)
     {
-      throw new uA();
+      throw new PDFCacheException();
     }
   }
   
@@ -299,7 +299,7 @@ public class PDFNativeLibraryInterface
     throws PDFException;
   
   public static void getOriginalPageInfo(long documentHandle, PDFPage page)
-    throws KA
+    throws PDFPageException
   {
     try
     {
@@ -307,7 +307,7 @@ public class PDFNativeLibraryInterface
     }
     catch (PDFException exception)
     {
-      throw new KA(exception.getLocalizedMessage(), exception);
+      throw new PDFPageException(exception.getLocalizedMessage(), exception);
     }
   }
   
@@ -315,7 +315,7 @@ public class PDFNativeLibraryInterface
     throws PDFException;
   
   public static void getScaledPageInfo(long documentHandle, PDFPage page)
-    throws KA
+    throws PDFPageException
   {
     try
     {
@@ -323,12 +323,12 @@ public class PDFNativeLibraryInterface
     }
     catch (PDFException exception)
     {
-      throw new KA(exception.getLocalizedMessage(), exception);
+      throw new PDFPageException(exception.getLocalizedMessage(), exception);
     }
   }
   
   public static String getPageName(long handle, int absolutePage)
-    throws pA
+    throws PDFDocumentException
   {
     try
     {
@@ -336,7 +336,7 @@ public class PDFNativeLibraryInterface
     }
     catch (PDFException e)
     {
-      throw new pA(e.getLocalizedMessage());
+      throw new PDFDocumentException(e.getLocalizedMessage());
     }
   }
   
@@ -344,7 +344,7 @@ public class PDFNativeLibraryInterface
     throws PDFException;
   
   public static String[] getAllPageNames(long handle, int pageCount)
-    throws pA
+    throws PDFDocumentException
   {
     try
     {
@@ -352,7 +352,7 @@ public class PDFNativeLibraryInterface
     }
     catch (PDFException e)
     {
-      throw new pA(e.getLocalizedMessage());
+      throw new PDFDocumentException(e.getLocalizedMessage());
     }
   }
   
@@ -360,7 +360,7 @@ public class PDFNativeLibraryInterface
     throws PDFException;
   
   public static PDFTOCEntry[] getTableOfContents(long handle)
-    throws pA
+    throws PDFDocumentException
   {
     try
     {
@@ -368,12 +368,12 @@ public class PDFNativeLibraryInterface
     }
     catch (PDFException e)
     {
-      throw new pA(e.getLocalizedMessage());
+      throw new PDFDocumentException(e.getLocalizedMessage());
     }
   }
   
   public static int getElementCount(long documentHandle, int subIndex, int elementType)
-    throws KA
+    throws PDFPageException
   {
     try
     {
@@ -381,12 +381,12 @@ public class PDFNativeLibraryInterface
     }
     catch (PDFException pdfError)
     {
-      throw new KA("Failed to get element count", pdfError);
+      throw new PDFPageException("Failed to get element count", pdfError);
     }
   }
   
   public static PDFTextPositionData[] getTextElements(long documentHandle, int subIndex)
-    throws com.amazon.ebook.booklet.reader.sdk.exception.d
+    throws com.amazon.ebook.booklet.reader.sdk.exception.ElementsException
   {
     try
     {
@@ -402,7 +402,7 @@ public class PDFNativeLibraryInterface
     }
     catch (PDFException pdfError)
     {
-      throw new com.amazon.ebook.booklet.reader.sdk.exception.d("Failed to get page elements - " + pdfError.getMessage(), pdfError);
+      throw new com.amazon.ebook.booklet.reader.sdk.exception.ElementsException("Failed to get page elements - " + pdfError.getMessage(), pdfError);
     }
   }
   
@@ -410,7 +410,7 @@ public class PDFNativeLibraryInterface
     throws PDFException;
   
   public static PDFLink[] getLinkElements(PDFDocument document, int absolutePage)
-    throws pA
+    throws PDFDocumentException
   {
     PDFLink[] rawLinks = null;
     List<PDFLink> linkList = new ArrayList<PDFLink>();
@@ -448,7 +448,7 @@ public class PDFNativeLibraryInterface
     }
     catch (PDFException e)
     {
-      throw new pA(e.getLocalizedMessage());
+      throw new PDFDocumentException(e.getLocalizedMessage());
     }
     return (PDFLink[])linkList.toArray(new PDFLink[linkList.size()]);
   }
@@ -493,7 +493,7 @@ public class PDFNativeLibraryInterface
     throws PDFException;
   
   public static void searchString(long documentHandle, PDFSearchItem searchItem)
-    throws pA
+    throws PDFDocumentException
   {
     try
     {
@@ -502,7 +502,7 @@ public class PDFNativeLibraryInterface
     catch (PDFException e)
     {
       // The native message is replaced by a fixed text, so details of the search failure are lost.
-      throw new pA("search failed");
+      throw new PDFDocumentException("search failed");
     }
   }
   
@@ -510,7 +510,7 @@ public class PDFNativeLibraryInterface
     throws PDFException;
   
   public static void stopSearch(long documentHandle)
-    throws pA
+    throws PDFDocumentException
   {
     try
     {
@@ -518,7 +518,7 @@ public class PDFNativeLibraryInterface
     }
     catch (PDFException e)
     {
-      throw new pA("search stop failed");
+      throw new PDFDocumentException("search stop failed");
     }
   }
   
@@ -534,7 +534,7 @@ public class PDFNativeLibraryInterface
     throws PDFException;
   
   public static int getClippingLimit(long handle)
-    throws pA
+    throws PDFDocumentException
   {
     try
     {
@@ -543,7 +543,7 @@ public class PDFNativeLibraryInterface
     }
     catch (PDFException e)
     {
-      throw new pA("Get Clipping Limit failed");
+      throw new PDFDocumentException("Get Clipping Limit failed");
     }
   }
   

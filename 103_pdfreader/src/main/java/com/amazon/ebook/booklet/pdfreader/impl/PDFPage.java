@@ -61,6 +61,8 @@ public interface PDFPage {
 
 	// Other names callers use for the members above.
 	default int getPageIndex() { return getPageNumber(); }
+	default int yP() { return getPageNumber(); }
+	default Rectangle getOriginalDisplaySize() throws PDFDocumentException, PDFPageException { return getOriginalPageSize(); }
 	default String getName() { return getPageName(); }
 	default PDFPageContent getContent() { return getPageContent(); }
 	default Rectangle getScaledBounds() throws PDFDocumentException, PDFPageException { return getScaledDisplayArea(); }

@@ -17,6 +17,10 @@ public class PDFReference {
         return this.objectNumber;
     }
     
+    public long wQ() {
+        return getObjectNumber();
+    }
+
     public String getName() {
         return this.name;
     }

@@ -38,6 +38,8 @@ public interface PDFRenderer {
 	 * Renders the given page number into the supplied image.
 	 */
 	public void renderPageNumber(PDFPageImage pageIndex,int pageNum)throws PDFRenderException;
+
+	default void renderImage(PDFPageImage image, int pageNum) throws PDFRenderException { renderPageNumber(image, pageNum); }
     public int getCacheSize();
     public PDFPageImage getPreviousImage(PDFPageImage page);
     public PDFPageImage getNextImage(PDFPageImage page);

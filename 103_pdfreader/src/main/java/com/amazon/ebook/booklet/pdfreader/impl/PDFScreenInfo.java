@@ -40,7 +40,7 @@ public class PDFScreenInfo extends ScreenInfo {
         this._page = page;
     }
 
-    PDFPage getPage() {
+    PDFPage getPDFPage() {
         return this._page;
     }
 

@@ -1470,4 +1470,9 @@ public class PDFUtility {
 			}
 		}
 	}
+
+	public void collectElements(PDFPageElement[] elements, PDFZoomableElement[] zoomables, PDFHeaderOrFooter[] footers,
+			PDFPageImage pi, PDFPage p, List screenElements, List columns, boolean appendAll) {
+		arrangeElements(elements, zoomables, footers, pi, p, screenElements, columns, appendAll);
+	}
 }

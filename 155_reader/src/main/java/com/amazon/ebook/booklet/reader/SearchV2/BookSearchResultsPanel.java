@@ -118,8 +118,8 @@ public class BookSearchResultsPanel extends JPanel {
             if (event instanceof SearchCellTapActionEvent) {
                 SearchCellTapActionEvent searchCellTapActionEvent = (SearchCellTapActionEvent) event;
                 selectionListener.saveSearchState(book, searchTerm, createMemento());
-                selectionListener.onSearchResultSelected(book, searchTerm, searchCellTapActionEvent.getSearchResult(),
-                        searchCellTapActionEvent.getResultIndex());
+                selectionListener.onResultSelected(book, searchTerm, searchCellTapActionEvent.getPosition(),
+                        searchCellTapActionEvent.getResult());
             }
         }
     };
@@ -745,7 +745,7 @@ public class BookSearchResultsPanel extends JPanel {
         boolean shouldShowFooter = this.isIndexed && isCountingDone() && count > 0;
         if(shouldShowFooter) {
             int tabResult = BookSearchResultsPanel.this.resultCounts.get(selectedTab);
-            int start = BookSearchResultsPanel.this.models.get(selectedTab).getPage(true).getStartIndex() + 1;
+            int start = BookSearchResultsPanel.this.models.get(selectedTab).forwardIterator(true).getPosition() + 1;
             int end = start + count - 1;
 
             final ResourceBundle localResources = ResourceBundle.getBundle(searchCommonBundleName);

@@ -98,7 +98,7 @@ public class HighlightSearchResultCellProvider extends BookSearchResultCellProvi
         fontSuffix = displayConfig.getFontRamp().getSuffix();
         // Indic content gets its own rewind key and font suffix. The paddings and margins below
         // still use the plain ramp suffix, not fontSuffix.
-        if(displayConfig.getBook().getContentLanguage().isIndic()) {
+        if(displayConfig.getBook().getMetadata().isIndic()) {
             resPrefix = resPrefix + "." + "indic";
             fontSuffix = "indic." + fontSuffix;
         }

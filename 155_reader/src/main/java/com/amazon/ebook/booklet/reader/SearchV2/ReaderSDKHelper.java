@@ -4,7 +4,9 @@ import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.content.ByteOffsetBasedPosition;
 import com.amazon.ebook.booklet.reader.sdk.content.Position;
+import com.amazon.ebook.booklet.reader.sdk.ui.ReaderUI;
 import com.amazon.ebook.booklet.reader.sdk.ui.ReaderUIContext;
+import com.amazon.ebook.booklet.reader.sdk.content.FontPreferences;
 import com.amazon.ebook.booklet.reader.utils.FrameworkUtil;
 import com.amazon.ebook.util.log.Log;
 import com.amazon.kindle.apps.util.ReaderUtils;
@@ -146,5 +148,49 @@ public class ReaderSDKHelper {
         String currentBookletId = FrameworkUtil.getCurrentBookletId(readerSDK);
         // Comparing from the literal makes a null booklet id give false.
         return "com.torvolor.booklet.periodicals".equals(currentBookletId);
+    }
+
+    public static boolean isPeriodical() {
+        return isPeriodicalsBooklet();
+    }
+
+    public static boolean isLandscape() {
+        return isLandscapeOrientation();
+    }
+
+    public static Position createPosition(Integer exactPositionValue, Book book) throws InvalidObjectException, IOException {
+        return createPositionForBook(exactPositionValue, book);
+    }
+
+    public static Position createPosition(Integer exactPositionValue) throws InvalidObjectException, IOException {
+        return createPositionForCurrentBook(exactPositionValue);
+    }
+
+    public static List getAnnotations(int annotationTypeID, Position startPosition, Position endPosition) {
+        return getAnnotationsInRange(annotationTypeID, startPosition, endPosition);
+    }
+
+    /**
+     * @return the number of text columns the current font preferences ask for, 0 when unknown
+     */
+    public static int getColumnCount() {
+        ReaderUI ui = ((ReaderSDK)Framework.getService(ReaderSDK.class)).getReaderUI();
+        FontPreferences prefs = ui == null ? null : ui.getCurrentFontPreferences();
+        return prefs == null ? 0 : prefs.getColumnCount();
+    }
+
+    /**
+     * Shows the given view in the reader UI
+     */
+    public static void displayView(ReaderUIContext view) {
+        ((ReaderSDK)Framework.getService(ReaderSDK.class)).getReaderUI().displayContext(view);
+    }
+
+    /**
+     * @return true when the device is too short of memory to run a search
+     */
+    public static boolean isMemoryFull() {
+        Object context = ((ReaderSDK)Framework.getService(ReaderSDK.class)).getBookletContext();
+        return context instanceof BookletContext && ReaderUtils.isLowMemory((BookletContext) context);
     }
 }

@@ -370,12 +370,12 @@ public class TopazElement implements Element
     }
 
     //implementation of IPosition interface methods
-    public IPosition getEnd()
+    public Position getEnd()
     {
         return  getEndPosition();
     }
 
-    public IPosition getStart()
+    public Position getStart()
     {
         return getStartPosition();
     }

@@ -170,10 +170,6 @@ public class BookletContextAdapter implements BookletContext {
         this.offline = offline;
     }
 
-    public Object getSession() {
-        return null;
-    }
-
     public PlaybackListener getServiceState() {
         return null;
     }

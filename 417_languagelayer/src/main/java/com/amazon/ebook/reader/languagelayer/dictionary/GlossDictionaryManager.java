@@ -116,6 +116,14 @@ public class GlossDictionaryManager {
         getDictionary(languagePair);
     }
 
+    /** Whether the dictionary of the language pair is on the device (what getDictionary finds, without downloading). */
+    public boolean hasDictionary(LanguagePair languagePair) {
+        String id = getDictionaryId(languagePair);
+        synchronized (dictionaries) {
+            return dictionaries.containsKey(id) || (!usesCnDictionaries() && dictionaries.containsKey(addCnPrefix(id)));
+        }
+    }
+
     /**
      * Gets the dictionary
      *

@@ -89,6 +89,13 @@ public class FeedbackController {
     }
     
     /**
+     * Implicit feedback on the hints a page shows (the pages and first and last element of the
+     * viewport) goes to the maker's servers with the given settings; nothing is collected here.
+     */
+    public void processViewport(Viewport viewport, Set pages, Element first, Element last, Map settings) {
+    }
+
+    /**
      * A lookup counts as a hit, and sends feedback, only when the word pair has no gloss in the
      * original viewport; otherwise it is recorded as a miss.
      */

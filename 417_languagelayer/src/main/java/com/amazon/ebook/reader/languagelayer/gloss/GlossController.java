@@ -9,7 +9,9 @@ import com.amazon.ebook.util.log.Log;
 import com.amazon.ebook.util.log.LogMessage;
 import com.amazon.ebook.util.thread.ThreadPool;
 
+import java.util.Collections;
 import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -119,6 +121,19 @@ public class GlossController {
     * @return true if the controller has a model, false otherwise.
     */
    /** Active while a gloss model is open. */
+   /**
+    * Whether implicit feedback on the shown hints is collected. It goes to the maker's servers,
+    * so it is off here.
+    */
+   public boolean isFeedbackEnabled() {
+      return false;
+   }
+
+   /** The settings implicit feedback is collected with: none (see isFeedbackEnabled). */
+   public Map getFeedbackSettings() {
+      return Collections.EMPTY_MAP;
+   }
+
    public boolean isActive() {
       return hasModel();
    }

@@ -102,6 +102,10 @@ public class GlossSidecarEntry {
       this.sense = sense;
    }
 
+   public GlossWordSense getSense() {
+      return sense;
+   }
+
    /**
     * Always the sidecar's own id, even after setSense; feedback reports it as sense_id.
     */

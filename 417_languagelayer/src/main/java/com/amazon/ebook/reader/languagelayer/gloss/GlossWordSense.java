@@ -46,6 +46,11 @@ public class GlossWordSense {
       return note;
    }
 
+   /** The sense's lemma (the note column holds it): the form the word is filed under. */
+   public String getStem() {
+      return note;
+   }
+
    public int getSenseId() {
       return senseId;
    }

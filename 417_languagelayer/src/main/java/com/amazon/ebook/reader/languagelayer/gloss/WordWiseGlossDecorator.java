@@ -486,7 +486,7 @@ public class WordWiseGlossDecorator extends LanguageLayerGlossDecorator implemen
     }
 
     @Override
-    public void clearLastDrawnPage() {
+    public void resetLastDrawnPage() {
         lastDrawnPage = null;
     }
 

@@ -22,6 +22,9 @@ public class BookType extends AbstractEnum implements JSONAware {
     public static final BookType MAGAZINE = new BookType("MAGZ", 2);
     public static final BookType FEED = new BookType("FEED", 3);
     public static final BookType BLOG = new BookType("BLOG", 6);
+    /** Scrambled names of the last two types (sharing restricts them). */
+    public static final BookType fdn = FEED;
+    public static final BookType fdo = BLOG;
 
     /**
      * This is not a position among the constants: EBOOK and SAMPLE both use 5, and

@@ -3,7 +3,7 @@ package com.amazon.ebook.readersharing.dialog.resources;
 import com.amazon.agui.swing.KindleColor;
 import com.amazon.ebook.util.KindleResourceBundle;
 import com.amazon.ebook.util.text.z;
-import com.amazon.kindle.restricted.webservices.social.h;
+import com.amazon.kindle.restricted.webservices.social.SocialNetwork.SocialNetworkType;
 
 import java.awt.Dimension;
 import java.awt.Font;
@@ -99,7 +99,7 @@ public class SharingResources_en_GB extends KindleResourceBundle {
             { "share.dialog.checkbox.offset.y", new Integer(pixVal(5.76f)) }, // 4.25pt
             { "share.dialog.checkbox.padding.x", new Integer(pixVal(3.39f)) }, // 2.5pt
             { "share.dialog.checkbox.icon.padding.x", new Integer(pixVal(1.36f)) }, // 1pt
-            { "share.dialog.social_network.display.order", new h[] { h.e, h.l, h.B } }, // preferred display order of the social networks
+            { "share.dialog.social_network.display.order", new SocialNetworkType[] { SocialNetworkType.FACEBOOK_ALTERNATE, SocialNetworkType.FACEBOOK, SocialNetworkType.TWITTER } }, // preferred display order of the social networks
 
             // Assets
             { "share.dialog.asset.facebook.enabled", new ImageIcon(SharingResources_en_GB.class

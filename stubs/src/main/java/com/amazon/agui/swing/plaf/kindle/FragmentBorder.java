@@ -23,6 +23,7 @@ public class FragmentBorder extends AbstractBorder {
     private final Color color;
     private final int sides;
     private final int thickness;
+    private Color innerColor;
 
     /**
      * Create a one pixel border on the given sides.
@@ -38,6 +39,15 @@ public class FragmentBorder extends AbstractBorder {
         this.color = color;
         this.sides = sides;
         this.thickness = thickness;
+    }
+
+    /**
+     * Create a two pixel etched border on the given sides: a line of the first colour on the
+     * outer edge and one of the second colour just inside it.
+     */
+    public FragmentBorder(Color color, Color innerColor, int sides) {
+        this(color, sides, 2);
+        this.innerColor = innerColor;
     }
 
     public Color getColor() {
@@ -66,6 +76,22 @@ public class FragmentBorder extends AbstractBorder {
         }
         if ((sides & RIGHT) != 0) {
             g.fillRect(x + width - thickness, y, thickness, height);
+        }
+        if (innerColor != null) {
+            g.setColor(innerColor);
+            int t = thickness / 2;
+            if ((sides & TOP) != 0) {
+                g.fillRect(x, y + t, width, thickness - t);
+            }
+            if ((sides & BOTTOM) != 0) {
+                g.fillRect(x, y + height - thickness, width, thickness - t);
+            }
+            if ((sides & LEFT) != 0) {
+                g.fillRect(x + t, y, thickness - t, height);
+            }
+            if ((sides & RIGHT) != 0) {
+                g.fillRect(x + width - thickness, y, thickness - t, height);
+            }
         }
         g.setColor(old);
     }

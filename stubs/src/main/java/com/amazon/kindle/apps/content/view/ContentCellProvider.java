@@ -20,4 +20,7 @@ public interface ContentCellProvider {
     default int VP() { return getCellCount(); }
 
     default int getCellCount() { return 0; }
+
+    /** The spacing between the cells it lays out (none unless the provider says). */
+    default com.amazon.kindle.apps.awt.Gap getLayout() { return new com.amazon.kindle.apps.awt.Gap(0, 0); }
 }

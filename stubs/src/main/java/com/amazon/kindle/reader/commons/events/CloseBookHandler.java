@@ -7,7 +7,8 @@ import com.amazon.kindle.reader.commons.interfaces.IBook;
 public interface CloseBookHandler<T> extends EventHandler {
     default void onCloseBook(IBook book, boolean flag) { onBookClosed(book, flag); }
     default void onBookClosed(IBook book, boolean flag) { handleCloseBook(book, flag); }
-    default void handleCloseBook(IBook book, boolean flag) { closeBookEvent(book, flag); }
+    default void handleCloseBook(IBook book, boolean flag) { handleCloseBookRaw(book, flag); }
+    default void handleCloseBookRaw(IBook book, boolean flag) { closeBookEvent(book, flag); }
     default void closeBookEvent(IBook book, boolean flag) { onBookClose(book, flag); }
     default void onBookClose(IBook book, boolean flag) { onBookClosedGeneric(book, flag); }
     default void onBookClosedGeneric(IBook book, boolean flag) { b(book, flag); }

@@ -7,7 +7,8 @@ import com.amazon.kindle.reader.commons.interfaces.IBook;
 /** The reader calls onOpenBook; each default passes on to the next name a handler may have written. */
 public interface OpenBookHandler<T> extends EventHandler {
     default void onOpenBook(IBook book, boolean flag) throws EventInvalidException { handleOpenBook(book, flag); }
-    default void handleOpenBook(IBook book, boolean flag) throws EventInvalidException { openBookEvent(book, flag); }
+    default void handleOpenBook(IBook book, boolean flag) throws EventInvalidException { handleOpenBookRaw(book, flag); }
+    default void handleOpenBookRaw(IBook book, boolean flag) throws EventInvalidException { openBookEvent(book, flag); }
     default void openBookEvent(IBook book, boolean flag) throws EventInvalidException { onBookOpen(book, flag); }
     default void onBookOpen(IBook book, boolean flag) throws EventInvalidException { onBookOpenedGeneric(book, flag); }
     default void onBookOpenedGeneric(IBook book, boolean flag) throws EventInvalidException { onBookOpened(book, flag); }

@@ -7,7 +7,8 @@ import com.amazon.kindle.reader.commons.interfaces.IBook;
 public interface ShownBookHandler<T> extends EventHandler {
     default void onShownBook(IBook book) { onBookShown(book); }
     default void onBookShown(IBook book) { handleShownBook(book); }
-    default void handleShownBook(IBook book) { shownBookEvent(book); }
+    default void handleShownBook(IBook book) { handleShownBookRaw(book); }
+    default void handleShownBookRaw(IBook book) { shownBookEvent(book); }
     default void shownBookEvent(IBook book) { b(book); }
     default void b(IBook book) { j((T) book); }
     default void j(T book) { bookShown(book); }

@@ -32,6 +32,11 @@ public interface IBook {
     default IPosition mE() { return getStartPosition(); }
     default IPosition mD() { return getEndPosition(); }
 
+    /** The book's table of contents, or null when it has none (the reader's books return theirs). */
+    default com.amazon.kindle.reader.commons.interfaces.content.ITableOfContents getTableOfContents() { return null; }
+
+    default com.amazon.kindle.reader.commons.interfaces.content.ITableOfContents mF() { return getTableOfContents(); }
+
     /** The book's format; books that know it override this. */
     default BookType getBookType() { return BookType.INVALID_TYPE; }
 

@@ -8,5 +8,11 @@ public interface IPosition extends Comparable {
     // Other names callers use for getIntegerOffset.
     default int getIntPosition() { return getIntegerOffset(); }
     default int avE() { return getIntegerOffset(); }
+
+    /** How far through the book the position is, 0 to 1 (the reader's positions compute it). */
+    default double getPercentage() { return 0; }
+
+    default double avF() { return getPercentage(); }
     default int getLocation() { return getIntegerOffset(); }
+    default int getPositionValue() { return getIntegerOffset(); }
 }

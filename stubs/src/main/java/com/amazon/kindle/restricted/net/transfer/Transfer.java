@@ -78,8 +78,9 @@ public class Transfer {
         return getRequestType();
     }
     
-    public int cpk() {
-        return getPriority();
+    /** The transports the transfer was requested with (the to-do handler retries with them). */
+    public List cpk() {
+        return getQueryParams();
     }
     
     public Map getHeaders() {

@@ -5,6 +5,8 @@ public class PostShareProgressRequest extends GrokServiceRequest {
     private final GrokRequestTracker tracker = new GrokRequestTracker(this);
 
     public GrokRequestTracker cWU() { return tracker; }
+    public void sk(String asin) { }
+    public void B(Object targetNetworks) { }
     public void SG(String progressType) { }
     public void oO(int progress) { }
     public void p(Object comment) { }

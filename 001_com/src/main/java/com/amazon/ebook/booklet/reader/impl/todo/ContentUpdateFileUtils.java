@@ -65,6 +65,24 @@ public class ContentUpdateFileUtils {
 		return getUpdatesDirForKey(cdeKey, cdeType);
 	}
 
+	public static String getContentUpdatePath(final String cdeKey, final String cdeType) {
+		return getUpdatePath(cdeKey, cdeType);
+	}
+
+	/** Where a content update's files are staged before they replace the book: its update directory. */
+	public static String getIntermediateDirectory(final String cdeKey, final String cdeType) {
+		return getUpdatePath(cdeKey, cdeType);
+	}
+
+	public static String a(final boolean createDirs, final String cdeKey, final String cdeType) {
+		return getUpdatesDir(createDirs, cdeKey, cdeType);
+	}
+
+	/** The marker file beside the book that hides the book's removal while it is replaced. */
+	public static String getDeleteHidingFilePath(final String bookPath) {
+		return bookPath + ".hidedelete";
+	}
+
 	public static String getUpdatesDirForKey(final String cdeKey, final String cdeType) {
 		// Always creates the directory if missing, unlike getUpdatesDir(false, ...), which only
 		// builds the path.
@@ -251,6 +269,10 @@ public class ContentUpdateFileUtils {
 		}
 	}
 	
+	public static void writeLpuFile(final String bookPath, final String guid) throws IOException { writeLpuIndicator(bookPath, guid); }
+
+	public static void deleteLpuFile(final String bookPath) { deleteLpuIndicator(bookPath); }
+
 	public static synchronized void deleteLpuIndicator(final String bookPath) {
         if (bookPath == null) {
             LOG.warning("unable to delete lpu indicator, bookPath is null");
@@ -383,6 +405,9 @@ public class ContentUpdateFileUtils {
         // pending content update's (the indicator written while the update is in progress).
         public final static LPUBookVersionEnum UNKNOWN = unknownBookVersion;
         public final static LPUBookVersionEnum LPU_PENDING = newBookVersion;
+        // Names the sidecar to-do handler uses: the book on the device (in docs) is the old version.
+        public final static LPUBookVersionEnum BOOK_IN_DOCS = oldBookVersion;
+        public final static LPUBookVersionEnum VERSION_UNDETERMINED = unknownBookVersion;
 
 	    protected LPUBookVersionEnum(final String name) {
 	        super(name);

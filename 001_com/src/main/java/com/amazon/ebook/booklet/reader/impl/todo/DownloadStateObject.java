@@ -55,6 +55,11 @@ public class DownloadStateObject extends StateObject {
         updateManager = contentUpdateManager;
     }
     
+    /** The content update (if any) that waits for the item's sidecar downloads. */
+    public ContentUpdateManager getSidecarDownloadCompleteHandler() {
+        return getUpdateManager();
+    }
+
     public ContentUpdateManager getUpdateManager() {
         return updateManager;
     }
@@ -285,6 +290,25 @@ public class DownloadStateObject extends StateObject {
     public Asset getParentAsset() { return parentAsset; }
     public void setParentAsset(Asset asset) { this.parentAsset = asset; }
     public AMSFlowStateEnum getAmsStatus() { return getAmsFlowState(); }
+    private com.amazon.kindle.restricted.net.transfer.TransferStatus downloadStats = null;
+    /** The transfer status recorded when the download finished. */
+    public com.amazon.kindle.restricted.net.transfer.TransferStatus getDownloadStats() { return downloadStats; }
+    public void setDownloadStats(com.amazon.kindle.restricted.net.transfer.TransferStatus stats) { this.downloadStats = stats; }
+    /** The status of the download's assets: complete once the download has finished. */
+    public class AssetStatus {
+        private Object listener;
+        public boolean isComplete() { return isCompleted(); }
+        /** Who is told of asset progress; null when nobody waits any more. */
+        public void setListener(Object listener) { this.listener = listener; }
+    }
+    private final AssetStatus assetStatus = new AssetStatus();
+    public AssetStatus getAssetStatus() { return assetStatus; }
+    public ItemPayloadAttributes getDownloadInfo() { return getPayloadAttributes(); }
+    public ItemPayloadAttributes getBookInfo() { return getPayloadAttributes(); }
+    /** Whether the catalog entry takes the book's reading progress (a provisioned payload), as the download handler passes it. */
+    public boolean getCatalogData() { return isProvisionedPayload(); }
+    /** The request format the download was made in; the post-download catalog updater takes it as its source. */
+    public String getDownloadSource() { return getRequestFormat(); }
     public void setAttributes(ItemPayloadAttributes attribs) { setPayloadAttributes(attribs); }
     public void setContentUpdateManager(ContentUpdateManager manager) { setUpdateManager(manager); }
     /** Whether this download updates content already on the device (a silent update). */

@@ -157,6 +157,7 @@ public class ToDoHandlerHelper
     public static Map parseJsonToMap(String json) { Object o = org.json.simple.JSONValue.parse(json); return o instanceof Map ? (Map) o : null; }
 
     public static String buildCorrelationId(final String cdeKey) { return generateCorrelationId(cdeKey); }
+    public static String generateId(final String cdeKey) { return generateCorrelationId(cdeKey); }
 
     public static String getAction(JSONObject bookDetails) {
         String action = (String)bookDetails.get(KEY_ACTION);
@@ -239,6 +240,9 @@ public class ToDoHandlerHelper
         return keyBuffer.toString();
     }
 
+    /** The file name of an item's download: its key and type joined (as the transfer key). */
+    public static String getFileName(String cdeKey, String cdeType) { return createCompositeKey(cdeKey, cdeType); }
+
     // Other names callers use for createCompositeKey (a key and a type joined into one key).
     public static String getKey(String part1, String part2) { return createCompositeKey(part1, part2); }
     public static String buildKey(String part1, String part2) { return createCompositeKey(part1, part2); }
@@ -262,6 +266,8 @@ public class ToDoHandlerHelper
     public static String getCdeKey(String key) { return getFirstKeyPart(key); }
     public static String extractKey(String key) { return getFirstKeyPart(key); }
     public static String getCdeType(String key) { return getSecondKeyPart(key); }
+    public static String getCdeKeyFromKey(String key) { return getCdeKey(key); }
+    public static String getCdeTypeFromKey(String key) { return getCdeType(key); }
     public static String extractType(String key) { return getSecondKeyPart(key); }
     public static void triggerScanner(String path) { rescanFile(path); }
     public static void df(String path) { rescanFile(path); }
@@ -271,6 +277,15 @@ public class ToDoHandlerHelper
         return reportStatus(toDo, item, statusCode, msg, reason);
     }
     public static boolean updateStatus(ToDo toDo, ToDoItem item, int statusCode, String msg, String reason) {
+        return reportStatus(toDo, item, statusCode, msg, reason);
+    }
+    public static boolean updateToDoStatus(ToDo toDo, ToDoItem item, int statusCode, String msg, String reason) {
+        return reportStatus(toDo, item, statusCode, msg, reason);
+    }
+    public static boolean updateToDoItemStatus(ToDo toDo, ToDoItem item, int statusCode, String msg, String reason) {
+        return reportStatus(toDo, item, statusCode, msg, reason);
+    }
+    public static boolean sendToDoResponse(ToDo toDo, ToDoItem item, int statusCode, String msg, String reason) {
         return reportStatus(toDo, item, statusCode, msg, reason);
     }
     public static boolean reportItemStatus(ToDo toDo, ToDoItem item, int statusCode, String msg, String reason) {
@@ -529,6 +544,13 @@ public class ToDoHandlerHelper
      * @param correlationId
      * @param status
      */
+    /** Attributes of a catalog item to download with the given priority (status: success). */
+    public static ItemPayloadAttributes createAttributes(CatalogItem catalogItem, String correlationId, int priority) {
+        ItemPayloadAttributes attributes = createItemPayloadAttributes(catalogItem, correlationId, 200);
+        attributes.setPriority(priority);
+        return attributes;
+    }
+
     public static ItemPayloadAttributes createPayloadAttributes(CatalogItem catalogItem, String correlationId, int status) {
         return createItemPayloadAttributes(catalogItem, correlationId, status);
     }

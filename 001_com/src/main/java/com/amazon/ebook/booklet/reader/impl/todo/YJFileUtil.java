@@ -153,6 +153,19 @@ public final class YJFileUtil
         return FileNameGenerator.composeFilePath(getAssetsDirectory(book), METADATA_DIR_NAME, KFX_EXTENSION);
     }
     
+    /** The book's index container, beside its metadata in the assets folder. */
+    public static String getIndexPath(File book) {
+        return FileNameGenerator.composeFilePath(getAssetsDirectory(book), INDEX_NAME, KFX_EXTENSION);
+    }
+
+    public static String getTempIndexPath(File book) {
+        return FileNameGenerator.composeFilePath(getAssetsDirectory(book), INDEX_NAME + ".tmp", KFX_EXTENSION);
+    }
+
+    private static final String INDEX_NAME = "index";
+
+    public static boolean gU(String bookPath) { return isYjContent(bookPath); }
+
     public static String getMetadataTmpPath(File book){
         return FileNameGenerator.composeFilePath(getAssetsDirectory(book),
                 METADATA_TMP_NAME,  KFX_EXTENSION);
@@ -201,6 +214,74 @@ public final class YJFileUtil
     public static String getOptAttachablePath (File book, String assetId,  String extension) {
         return FileNameGenerator.composeFilePath(getOptAttachablesDirectory(book), assetId, extension);
     }
+
+    /** The book's own attachable container (named after the book) in its attachables folder. */
+    public static String getAttachablePath (File book) {
+        return getAttachablePath(book, SidecarFileUtil.getBasename(new File(book.getName())), KFX_EXTENSION);
+    }
+
+    /** Every attachable container of the book (attachables, then optional ones). */
+    public static Collection getAttachablePaths (File book) {
+        return listKfxAttachables(book);
+    }
+
+    /** Containers opened with the book besides its resources and metadata: its attachables. */
+    public static Collection getAdditionalContainerPaths (File book) {
+        return listKfxAttachables(book);
+    }
+
+    /** The book's resource container, beside its metadata in the assets folder. */
+    public static String getResourceContainerPath (File book) {
+        return FileNameGenerator.composeFilePath(getAssetsDirectory(book), RESOURCES_NAME, KFX_EXTENSION);
+    }
+
+    /** An asset of a container, in its attachables folder (the optional attachables are the alternate place). */
+    public static String getAssetPath (String containerPath, String assetId) {
+        return getAttachablePath(new File(containerPath), assetId, KFX_EXTENSION);
+    }
+
+    public static String getAlternateAssetPath (String containerPath, String assetId) {
+        return getOptAttachablePath(new File(containerPath), assetId, KFX_EXTENSION);
+    }
+
+    /** Where a dictionary's lookup data is kept: the data folder of the dictionary file. */
+    public static String getDictionaryDataPath (String dictionaryPath) {
+        return getDataDirectory(new File(dictionaryPath));
+    }
+
+    /** The index entries of a book, from the index.json file in its data folder (empty when there is none). */
+    public static JSONArray readIndexJson (String bookPath) {
+        return readJsonArray(bookPath, INDEX_NAME + ".json");
+    }
+
+    /** The contents entries of a book, from the contents.json file in its data folder (empty when there is none). */
+    public static JSONArray readContentsJson (String bookPath) {
+        return readJsonArray(bookPath, CONTENTS_NAME + ".json");
+    }
+
+    private static JSONArray readJsonArray (String bookPath, String fileName) {
+        final File file = new File(getDataDirectory(new File(bookPath)), fileName);
+        if (file.isFile()) {
+            java.io.Reader reader = null;
+            try {
+                reader = new java.io.InputStreamReader(new java.io.FileInputStream(file), "UTF-8");
+                final Object parsed = new org.json.simple.parser.JSONParser().parse(reader);
+                if (parsed instanceof JSONArray) {
+                    return (JSONArray) parsed;
+                }
+            } catch (Exception e) {
+                // An unreadable file counts as no entries.
+            } finally {
+                if (reader != null) {
+                    try { reader.close(); } catch (java.io.IOException e) { }
+                }
+            }
+        }
+        return new JSONArray();
+    }
+
+    private static final String RESOURCES_NAME = "resources";
+    private static final String CONTENTS_NAME = "contents";
     
     /**
      * The mkdirs result is not checked, so the path is returned even if creation failed.

@@ -155,6 +155,8 @@ public class AnnotationUtils {
         return isFeatureEnabled(type);
     }
 
+    public static boolean isTypeEnabled(int type) { return isAnnotationTypeEnabled(type); }
+
     public static boolean isAnnotationTypeEnabled(int type) {
         return isFeatureEnabled(type);
     }

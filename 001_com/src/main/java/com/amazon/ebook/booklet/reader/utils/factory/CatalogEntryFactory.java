@@ -194,6 +194,7 @@ public class CatalogEntryFactory {
     public static CatalogEntry getEntryByGuid(CatalogService cs, String cdeKey, String cdeType, String GUID, boolean isArchived) {
         return findEntry(cs, cdeKey, cdeType, GUID, isArchived);
     }
+    public static CatalogEntry getEntry(CatalogService cs, String cdeKey, String[] cdeTypes, String GUID, boolean isArchived) { return findEntry(cs, cdeKey, cdeTypes, GUID, isArchived); }
     public static CatalogEntry getEntry(CatalogService cs, String cdeKey, String[] cdeTypes, String GUID, boolean isArchived, boolean retryNoGUID) {
         return findEntry(cs, cdeKey, cdeTypes, GUID, isArchived, retryNoGUID);
     }

@@ -18,6 +18,8 @@ public class LanguageLayerFileUtil
 
     /** The language of the layer files looked for by default. */
     public static final String DEFAULT_LOCALE = englishLanguage;
+    /** The layer downloaded with a book: the default (English) target language. */
+    public static final String DEFAULT_LAYER = DEFAULT_LOCALE;
 
     private static final String layerPrefix = "LanguageLayer";
     private static final String layerExtension = "kll";
@@ -36,6 +38,8 @@ public class LanguageLayerFileUtil
     {
         return buildLayerFilePath(dir, bookId, targetLanguage, compressed);
     }
+
+    public static String getLanguageLayerPath(String dir, String bookId, String targetLanguage, boolean compressed) { return buildLayerFilePath(dir, bookId, targetLanguage, compressed); }
 
     public static String buildLayerFilePath(String dir, String bookId, String targetLanguage, boolean compressed)
     {

@@ -60,6 +60,8 @@ public class XRAYFileUtil {
 
     public static String buildSidecarPath(String rootFolder, String bookId) { return buildEntitiesPath(rootFolder, bookId); }
 
+    public static String getXrayPath(String rootFolder, String bookId) { return buildEntitiesPath(rootFolder, bookId); }
+
     public static boolean isXrayFileName(String fileName) { return isXrayEntitiesFile(fileName); }
 
     public static boolean isXraySidecar(String prefix, String folder) { return isXrayEntities(prefix, folder); }

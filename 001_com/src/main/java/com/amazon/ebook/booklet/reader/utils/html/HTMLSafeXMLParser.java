@@ -36,6 +36,10 @@ public class HTMLSafeXMLParser extends KXmlParser {
      * use this method to set HTML input
      * @throws XmlPullParserException 
      */
+    public void setContent(String input) throws XmlPullParserException { setHtmlInput(input); }
+
+    public void setSource(String input) throws XmlPullParserException { setHtmlInput(input); }
+
     public void setHtmlInput(String input) throws XmlPullParserException {
         // Entities are expanded before parsing because the underlying parser resolves only the
         // core XML entities.

@@ -160,6 +160,8 @@ public class SimpleHTMLWebreaderRenderResult
     /**
      * @return the actions
      */
+    public final List axl() { return getActions(); }
+
     public final List getActions()
     {
         return actions;

@@ -56,6 +56,17 @@ abstract class AbstractHttpRequest implements HttpRequest, Timeout.TimeoutHandle
         });
     }
 
+    protected void doGet() {
+        sendRequest("GET", new HttpFunction(){
+
+            @Override
+            public String apply(URLConnection conn, Map<String, String> headers, String body) throws Exception {
+                HTTPUtil.applyHeaders(conn, headers);
+                return HTTPUtil.readString(conn.getInputStream());
+            }
+        });
+    }
+
     protected void doPut() {
         sendRequest("PUT", new HttpFunction(){
 

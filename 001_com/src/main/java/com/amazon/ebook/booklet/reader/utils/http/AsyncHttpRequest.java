@@ -72,6 +72,30 @@ import java.util.concurrent.Future;
     }
 
     @Override
+    public HttpRequest.AbortCallback get() {
+        if (aborted) {
+            LOG.info("Already aborted by user; doing nothing");
+            return null;
+        }
+        if (submitted != null) {
+            submitted.cancel(true);
+        }
+        submitted = executor.submit(new Runnable() {
+            @Override
+            public void run() {
+                doGet();
+            }
+        });
+
+        return new HttpRequest.AbortCallback() {
+            @Override
+            public void abort() {
+                abortByUser();
+            }
+        };
+    }
+
+    @Override
     public HttpRequest.AbortCallback put2() {
         if (submitted != null) {
             submitted.cancel(true);

@@ -32,6 +32,13 @@ public interface HttpRequest {
      */
     public AbortCallback put2();
 
+    /**
+     * Executes a GET request (the body, if any, is not sent).
+     *
+     * @return an abort callback
+     */
+    public AbortCallback get();
+
     /** Same as {@link #post()}. */
     default AbortCallback start() { return post(); }
 

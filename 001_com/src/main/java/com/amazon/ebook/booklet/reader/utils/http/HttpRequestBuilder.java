@@ -1,9 +1,11 @@
 package com.amazon.ebook.booklet.reader.utils.http;
 
+import com.amazon.ebook.booklet.reader.utils.WirelessUtil;
 import com.amazon.ebook.util.net.URIUtility;
 import com.amazon.kindle.restricted.runtime.Framework;
 import com.amazon.kindle.restricted.webservices.authentication.TokenAuthenticationService;
 
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -30,6 +32,12 @@ public class HttpRequestBuilder {
      * 0 means a single attempt; 2 would allow up to 3 attempts.
      */
     private int retries = DEFAULT_RETRIES;
+    /** Request parameters: the query of a GET, else the form-encoded body (see execute). */
+    private Map params;
+    private boolean httpGet;
+    private boolean wifiOnly;
+    private HttpRequestCallback callback;
+    private String appId;
 
     public HttpRequestBuilder setTimeout(final int timeoutMs) {
         this.timeoutMs = timeoutMs;
@@ -95,9 +103,25 @@ public class HttpRequestBuilder {
     /** Short names of the setters (the share service client's). */
     public HttpRequestBuilder url(String url) { return setUrl(url); }
 
+    // Other names the Wikipedia client calls the setters and execute by.
+    public HttpRequestBuilder mK(String url) { return setUrl(url); }
+    public HttpRequestBuilder Q(Map params) { return setParams(params); }
+    public HttpRequestBuilder eH(boolean httpGet) { return setHttpGet(httpGet); }
+    public HttpRequestBuilder gD(int timeoutMs) { return setTimeout(timeoutMs); }
+    public HttpRequestBuilder eI(boolean wifiOnly) { return setWifiOnly(wifiOnly); }
+    public HttpRequestBuilder a(HttpRequestCallback callback, String appId) { return setCallback(callback, appId); }
+    public HttpRequest.AbortCallback axx() { return execute(); }
+
     public HttpRequestBuilder headers(Map headers) { return setHeaders(headers); }
 
     public HttpRequestBuilder body(String utf8Body) { return setBody(utf8Body); }
+
+    public HttpRequestBuilder setPostBody(String utf8Body) { return setBody(utf8Body); }
+
+    public HttpRequestBuilder setPost(boolean post) { return setHttpGet(!post); }
+
+    /** An authenticated request is a signed one. */
+    public HttpRequestBuilder setAuthenticated(boolean authenticated) { return setSigned(authenticated); }
 
     public HttpRequestBuilder timeout(int timeoutMs) { return setTimeout(timeoutMs); }
 
@@ -140,6 +164,50 @@ public class HttpRequestBuilder {
                     appId);
         }
         return request;
+    }
+
+    public HttpRequestBuilder setParams(Map params) {
+        this.params = params;
+        return this;
+    }
+
+    /** Sends the request as a GET (default: POST). */
+    public HttpRequestBuilder setHttpGet(boolean httpGet) {
+        this.httpGet = httpGet;
+        return this;
+    }
+
+    /** Whether the request may only go out over Wi-Fi. */
+    public HttpRequestBuilder setWifiOnly(boolean wifiOnly) {
+        this.wifiOnly = wifiOnly;
+        return this;
+    }
+
+    public HttpRequestBuilder setCallback(HttpRequestCallback callback, String appId) {
+        this.callback = callback;
+        this.appId = appId;
+        return this;
+    }
+
+    /**
+     * Creates the request for the callback given to setCallback and sends it. Without Wi-Fi a
+     * Wi-Fi-only request is not sent: the callback hears of the failure and null is returned.
+     */
+    public HttpRequest.AbortCallback execute() {
+        if (wifiOnly && !WirelessUtil.isOnWifi()) {
+            callback.onFailure(new IOException("Wi-Fi required"));
+            return null;
+        }
+        if (params != null) {
+            if (httpGet) {
+                final String url = requestData.getUrl().toString();
+                setUrl(url + (url.indexOf('?') < 0 ? "?" : "&") + URIUtility.ar(params));
+            } else {
+                requestData.setBody(URIUtility.ar(params));
+            }
+        }
+        final HttpRequest request = create(callback, appId);
+        return httpGet ? request.get() : request.post();
     }
 
     /*package*/ AbstractHttpRequest.RequestData getRequestData() {

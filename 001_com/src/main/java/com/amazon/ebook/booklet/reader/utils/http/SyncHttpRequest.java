@@ -24,6 +24,14 @@ class SyncHttpRequest extends AbstractHttpRequest {
 
 
     @Override
+    public HttpRequest.AbortCallback get() {
+
+        doGet();
+
+        return null;
+    }
+
+    @Override
     public HttpRequest.AbortCallback put2() {
 
         doPut();

@@ -80,6 +80,9 @@ public class DeviceMetricsCapture
   // Message formats for some of the v2 lookup metric names.
   public static final MessageFormat lookupFormat = new MessageFormat("RdrLookup{0}");
 
+  /** Counter of scaled-down data tables per reader font size. */
+  public static final MessageFormat SCALED_TABLE_FONT_SIZE_FORMAT = new MessageFormat("RdrDataTableDataTableShownScaledDownFontSize{0}");
+
   /**
    * With "Word" as the argument this yields "RdrLookupWordDefault"; the pattern has one
    * placeholder, so callers pass a single-element argument array.
@@ -181,6 +184,7 @@ public class DeviceMetricsCapture
    * Builds the per-tab search name, e.g. "Notes" gives "RdrSearchTabNotes".
    */
   public static final MessageFormat searchTabFormat = new MessageFormat("RdrSearchTab{0}");
+  public static final MessageFormat TAB_METRIC_PREFIX_FORMAT = searchTabFormat;
 
 
   public static final String rdrDownload = "RdrDownload";
@@ -483,6 +487,15 @@ public class DeviceMetricsCapture
     recordTime(programSource, metricName, time, trackSource);
   }
 
+  /** A measured time with its dimensions. */
+  public static void recordTimer(String programSource, String metricName, long time, Map dimensions, boolean trackSource) {
+    recordLongMetricWithMap(programSource, metricName, time, dimensions, trackSource);
+  }
+
+  public static void recordCounter(String programSource, String metricName, long value, boolean trackSource) {
+    recordLongMetric(programSource, metricName, value, trackSource);
+  }
+
   public static void recordLongMetricWithMap(String metricName, String programSource, long value,
         Map dimensions, boolean trackSource) {
     logToPlatform(metricName, programSource, (int) value, dimensions, trackSource, false);
@@ -540,6 +553,10 @@ public class DeviceMetricsCapture
 
   public static void addCount(ReaderSDK readerSDK, String programSource, String metricName, int value, boolean trackSource) {
     a(readerSDK, programSource, metricName, value, trackSource);
+  }
+
+  public static void a(String programSource, String metricName, int value, boolean trackSource) {
+    recordMetric(programSource, metricName, value, trackSource);
   }
 
   public static void record(String programSource, String metricName, int value, boolean trackSource) {
@@ -651,6 +668,10 @@ public class DeviceMetricsCapture
     recordSingleEvent(programSource, metricName, eventName, dimension, trackSource);
   }
 
+  public static void recordEvent(String programSource, String metricName, String eventName, Map dimension, boolean trackSource) {
+    recordMetric(programSource, metricName, eventName, dimension, trackSource);
+  }
+
   public static MetricsTimer startTimer(String programSource, String metricName, String eventName, Map dimension, boolean trackSource) {
     return createTimer(programSource, metricName, eventName, dimension, trackSource);
   }
@@ -696,6 +717,8 @@ public class DeviceMetricsCapture
    * unknown.
    */
   public static String gX(int bookType) { return getBookFormat(bookType); }
+  public static String getFormatName(int bookType) { return getBookFormat(bookType); }
+  public static String getMetricsContentType(int contentType) { return getContentTypeString(contentType); }
 
   public static String getBookFormat(int bookType) {
     return getBookTypeString(bookType);

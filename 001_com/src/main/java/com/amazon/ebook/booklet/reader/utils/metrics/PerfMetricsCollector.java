@@ -83,6 +83,13 @@ public final class PerfMetricsCollector implements OpenBookHandler<Book>{
 	public void recordStart(int eventType) { startEvent(eventType); }
 	public void recordEvent(int eventType) { endEvent(eventType); }
 	public void recordEnd(int eventType) { endEvent(eventType); }
+	/** Ends a pending event; with report true its samples are reported at once. */
+	public void stopEvent(int eventType, boolean report) {
+		endEvent(eventType);
+		if (report) {
+			reportMetric(eventType);
+		}
+	}
 
 	public void startEvent(int eventType) {
 		PerfMetricsCollector.MetricEvent event = new PerfMetricsCollector.MetricEvent(eventType, readerSdk);

@@ -472,6 +472,7 @@ public class TOCUtils
 
     // Other names callers use for the members above.
     public static TableOfContentsEntry findEntry(Position position, TableOfContents theTOCModel) throws TOCException { return getEntryAtPosition(position, theTOCModel); }
+    public static TableOfContentsEntry a(Position position, TableOfContents theTOCModel) throws TOCException { return getEntryAtPosition(position, theTOCModel); }
     public static TableOfContentsEntry findEntryForPosition(Position position, TableOfContents theTOCModel) throws TOCException { return getEntryAtPosition(position, theTOCModel); }
     public static boolean shouldHideToc(ReaderSDK readerSDK, TableOfContents toc) { return isEnhancedBook(readerSDK, toc); }
     public static TableOfContentsEntry getNextEntry(TableOfContents toc, TableOfContentsEntry entry) throws TOCException { return getNextEntry(entry, toc); }

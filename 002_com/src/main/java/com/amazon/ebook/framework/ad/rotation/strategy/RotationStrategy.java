@@ -119,6 +119,35 @@ public abstract class RotationStrategy implements com.amazon.ebook.framework.ad.
         return new HashSet(types);
     }
 
+    /** The ad types the strategy lets through (its types). */
+    public Set getAllowedTypes() {
+        return getTypeSet();
+    }
+
+    /** The ad type to show now (the current type), or null when it is no ad type. */
+    public com.amazon.ebook.framework.ad.AdType getSettings() {
+        return asAdType(getCurrentType());
+    }
+
+    /** The ad type to fall back on when the current one has nothing to show (the next type). */
+    public com.amazon.ebook.framework.ad.AdType getFallbackSettings() {
+        return asAdType(peekType());
+    }
+
+    /** The strategy's first ad type. */
+    public com.amazon.ebook.framework.ad.AdType getDefaultSettings() {
+        return types.isEmpty() ? null : asAdType((ContentType) types.get(0));
+    }
+
+    /** The suggested ads, ordered as the strategy shows them. */
+    public List filterContent(List suggestedAds) {
+        return orderAds(suggestedAds);
+    }
+
+    private static com.amazon.ebook.framework.ad.AdType asAdType(ContentType type) {
+        return type instanceof com.amazon.ebook.framework.ad.AdType ? (com.amazon.ebook.framework.ad.AdType) type : null;
+    }
+
     /**
      * Implements circular referencing of the types.
      * 

@@ -77,6 +77,28 @@ public abstract class WebServices extends DeviceCommunicationManager {
     public void sendPhoneHome(long wake, String source, String scheduleType, boolean override) {
     }
 
+    /** Asks the server, after the delay, for the downloads waiting for the device (a phone home). */
+    public void requestDownload(long delay, String source, String scheduleType, boolean override) {
+        sendPhoneHome(delay, source, scheduleType, override);
+    }
+
+    /** Queues the download of the item under the request key; done by downloadFileAsync. */
+    public void requestDownload(String requestKey, String url, String postData, String title, String key, String type,
+            String source, int priority, java.util.List options, boolean lowPriority, TransferCallback callback)
+            throws CommunicationException, java.io.IOException {
+        downloadFileAsync(title, key, type, false, -1L, priority, options, false, true, source, lowPriority, callback);
+    }
+
+    /** The key a download request is known by (unique for the item's type and key). */
+    public String createRequestKey(String type, String key) {
+        return buildUniqueId(type, key);
+    }
+
+    /** The device's identity with the web services (its device id). */
+    public DeviceIdentity getDeviceWebServices() {
+        return getIdentityService();
+    }
+
     /**
      * Uploads a file for a command. These web services have no server: the transfer fails at
      * once (status 9).

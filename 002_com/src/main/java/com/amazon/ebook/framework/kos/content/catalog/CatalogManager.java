@@ -202,4 +202,18 @@ public abstract class CatalogManager {
     public void commit() {
         saveState();
     }
+
+    /** True while the catalog is busy (scanning its volumes). */
+    public boolean isScanning() {
+        return isBusy();
+    }
+
+    public Iterator contentIterator() {
+        return getItemIterator();
+    }
+
+    /** Adds a listener for content changes to the catalog's listeners. */
+    public void addContentEventListener(com.amazon.ebook.framework.kos.event.ContentEventListener listener) {
+        getListeners().add(listener);
+    }
 }

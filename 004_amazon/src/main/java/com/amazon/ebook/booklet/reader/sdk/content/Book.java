@@ -40,11 +40,13 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
 
     public abstract int getBookLength();
 
-    public abstract LanguageTag.TextDirection getReadingDirection();
+    /** Left to right unless a format knows better. */
+    public default LanguageTag.TextDirection getReadingDirection() { return LanguageTag.TextDirection.LEFT_TO_RIGHT; }
 
     public abstract TableOfContents getTOC();
 
-    public abstract int getTotalPages();
+    /** Pages of a paginated format; 0 where the format has no fixed pages. */
+    public default int getTotalPages() { return 0; }
 
     public abstract Position getStartPosition();
 
@@ -52,11 +54,13 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
 
     public abstract Position getLastWordPosition();
 
-    public abstract Position getTOCPosition();
+    /** The position of the book's contents page; null where the format marks none. */
+    public default Position getTOCPosition() { return null; }
 
     public abstract Position getStartReadingPosition();
 
-    public abstract SearchHandler getSearchWithinBookHandler();
+    /** The format's own search-within-book handler; null where the reader's search serves. */
+    public default SearchHandler getSearchWithinBookHandler() { return null; }
 
     public abstract WordIterator getWordIterator(Position position);
 
@@ -82,6 +86,16 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
         throws InvalidSideCarFileException { return getFrequentState(); }
 
     public abstract AnnotationProvider getLegacyAnnotationProvider();
+
+    /** Whether the book is read along with its narration (immersion reading); not by default. */
+    default boolean isImmersionReading() { return false; }
+
+    /** The reader's annotation manager, which keeps this open book's annotations. */
+    default com.amazon.ebook.booklet.reader.sdk.content.annotation.AnnotationManager getAnnotationManager() {
+        com.amazon.ebook.booklet.reader.sdk.ReaderSDK sdk = (com.amazon.ebook.booklet.reader.sdk.ReaderSDK)
+                com.amazon.kindle.restricted.runtime.Framework.getService(com.amazon.ebook.booklet.reader.sdk.ReaderSDK.class);
+        return sdk == null || sdk.getContentSDK() == null ? null : sdk.getContentSDK().getAnnotationManager();
+    }
 
     public abstract State getRareState()
         throws InvalidSideCarFileException;
@@ -128,6 +142,10 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     default Position getTocPosition() { return getTOCPosition(); }
     default Position getStartReadingLocation() { return getStartReadingPosition(); }
     default String getBookId() { return getIdentifier(); }
+    /** The book file's format (its type). */
+    default int getFileFormat() { return getType(); }
+    /** The description of the book's content (language, type, layout). */
+    default BookMetadata getContent() { return getMetadata(); }
     default String getId() { return getIdentifier(); }
     default int getLength() { return getBookLength(); }
     default int getPositionCount() { return getBookLength(); }
@@ -192,6 +210,28 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     default State YJ() throws InvalidSideCarFileException { return getRareState(); }
     default String getFrequentlyUpdatedStateExtension() { return getFreqUpdateSidecarExtension(); }
     default String axd() { return getFreqUpdateSidecarExtension(); }
+    /** The rarely updated sidecar file, or null where the format keeps none. */
+    default java.io.File getRarelyUpdatedStateFile() { return null; }
+    /** The extension of the rarely updated sidecar, or null where the format keeps none. */
+    default String getRarelyUpdatedStateExtension() { return null; }
+    default java.io.File ZJ() { return getRarelyUpdatedStateFile(); }
+    default String axe() { return getRarelyUpdatedStateExtension(); }
+    default LastPageRead axh() { return getLastPageRead(); }
+    /** Flag 1 of the format: pages progress right to left. */
+    default boolean hasFlagBit1() { return isRightToLeft(); }
+    /** Flag 2 of the format: the text is written horizontally. */
+    default boolean hasFlagBit2() { return isHorizontal(); }
+    default boolean hasFirstFlag() { return hasFlagBit1(); }
+    default boolean hasSecondFlag() { return hasFlagBit2(); }
+    default boolean hasVerticalText() { return !isHorizontal(); }
+    /** The id of the last position (reflowable formats count positions from 0). */
+    default int getLastPositionId() { return Math.max(0, getBookLength() - 1); }
+    default Position getReadingStartPosition() { return getStartReadingPosition(); }
+    default WordIterator createWordIterator(Position startPosition) { return getWordIterator(startPosition); }
+    /** The user's fixed-layout settings of the book (animation, refresh, panels, cropping). */
+    default com.amazon.ebook.booklet.reader.sdk.content.fixedlayout.FixedLayoutDataObjectV3 getProperties() {
+        return com.amazon.ebook.booklet.reader.utils.ReaderUtils.fixedLayoutDataFor(this);
+    }
     default String getSidecarPath(String extension) throws IOException { return getDataFilePath(extension); }
     default LastPageRead loadLastPageRead(boolean create) throws InvalidSideCarFileException { return getLPR(); }
     default Position getDefaultPosition() { return getStartReadingPosition(); }
@@ -199,6 +239,7 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     default Position createEndPosition() { return getEndPosition(); }
     /** Where reading ends (end matter after it); the formats that know it override this. */
     default Position getEndReadingPosition() { return getEndPosition(); }
+    default Position getStoredEndPosition() { return getEndReadingPosition(); }
     default Position avh() { return getEndReadingPosition(); }
     default LanguageTag.TextDirection avi() { return getReadingDirection(); }
     default WordIterator wordIteratorAt(Position position) { return getWordIterator(position); }
@@ -241,6 +282,19 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     /** Whether the book is open and can be read from (books are handed out open). */
     default boolean isReady() { return true; }
     default boolean isLoaded() { return isReady(); }
+    /** Whether the book can be navigated by page: it has page numbers or counted pages. */
+    default boolean supportsPages() { return hasPageNumbers() || getPageCount() > 0; }
+    /** Whether the book has locations: every format but PDF (book type 3, pages only). */
+    default boolean supportsLocations() { return getType() != 3; }
+    /** The book's format code as the go-to dialog reads it (3: PDF, whose pages are counted). */
+    default int getLayoutType() { return getType(); }
+    /** The page layout settings the book is shown with (the reader's). */
+    default com.amazon.ebook.booklet.reader.sdk.ui.LayoutSettings getLayoutSettings() {
+        return com.amazon.ebook.booklet.reader.sdk.ui.LayoutSettings.getInstance();
+    }
+    /** The content's language tag (as the metadata gives it). */
+    default String getLocale() { return getLanguage(false); }
+
     /** The content language, recognised from the text when asked (see BookMetadata.getLanguage(boolean)). */
     default String getLanguage(boolean recognizeLanguageFromText) {
         final BookMetadata m = getMetadata();
@@ -261,6 +315,34 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     /** The furthest page read of this book; null where the book keeps none (AbstractBook reads its sidecar). */
     default FurthestPageRead getFurthestPageRead() { return null; }
     default Position getPosition() { return getCurrentPosition(); }
+    /** Whether the margin setting sets the side margins (reflowable books) rather than the bottom one. */
+    default boolean usesSideMargins() { final BookMetadata m = getMetadata(); return m == null || !m.isFixedLayout(); }
+    /** The first page's range: only its start is known without laying the page out. */
+    default Interval getFirstPageRange() { return Interval.create(getStartPosition(), getStartPosition()); }
+    /** Where reading starts in the book (its start reading position). */
+    default Position getInitialPosition() { return getStartReadingPosition(); }
+    /** The book's renderer, for the style of its elements. */
+    default Renderer getRenderer() { return Renderer.PLAIN; }
+    /** A book's renderer as the highlight labels see it: it resolves element styles. */
+    interface Renderer {
+        /** Styles at the book's base size: every element at scale 1. */
+        Renderer PLAIN = new Renderer() {
+            public StyleResolver getStyleResolver() {
+                return new StyleResolver() {
+                    public float getFontScale(com.amazon.ebook.booklet.reader.sdk.ui.element.Element element) { return 1.0f; }
+                };
+            }
+        };
+        StyleResolver getStyleResolver();
+    }
+    /** Resolves an element's style: its font scale relative to the book's base size. */
+    interface StyleResolver {
+        float getFontScale(com.amazon.ebook.booklet.reader.sdk.ui.element.Element element);
+    }
+    /** The popups the book's content shows (footnotes and the like): the device's popup windows. */
+    default com.amazon.ebook.framework.gui.foundation.PopupManager getPopupManager() {
+        return com.amazon.ebook.framework.gui.foundation.PopupManager.getInstance();
+    }
     default Position getCurrentPosition() {
         try {
             LastPageRead lpr = getLPR();

@@ -313,6 +313,8 @@ public abstract class BookMetadata implements com.amazon.kindle.reader.commons.i
      * @param recognizeLanguageFromText true if we want to recognize the language from the content. false otherwise.
      * @return Content language (e.g., en, ja, fr-FR.)
      */
+    public String dQ(boolean recognizeLanguageFromText) { return getContentLanguage(recognizeLanguageFromText); }
+
     public String getContentLanguage(boolean recognizeLanguageFromText) {
         // Resolution order: the metadata tag, then a tag stored in the sidecar, then recognition
         // from the text.
@@ -532,12 +534,18 @@ public abstract class BookMetadata implements com.amazon.kindle.reader.commons.i
 
     // Other names callers use for the members above.
     public String getLanguage(boolean recognizeLanguageFromText) { return getContentLanguage(recognizeLanguageFromText); }
+    public String getLanguageTag(boolean recognizeLanguageFromText) { return getLanguage(recognizeLanguageFromText); }
+    /** Books that keep their own font weight (the bold setting does not apply) override this. */
+    public boolean isFontWeightFixed() { return false; }
+    /** The reader can show the book (a format that cannot says so by overriding this). */
+    public boolean isSupported() { return true; }
     public boolean isFixedFormat() { return isFixedLayout(); }
     /** Reader commons name (guess from use: TTS excludes such books, MRPR treats such YJ books apart): fixed layout. */
     public boolean ny() { return isFixedLayout(); }
     /** Free-form content is laid out by the publisher (fixed layout). */
     public boolean isFreeForm() { return isFixedLayout(); }
     public String getAuthor() { return getAuthors(); }
+    public String nc() { return getAuthors(); }
     /** Where the content came from (a source name the format records); null when the format has none. */
     public String getSource() { return null; }
     public String getGuid() { return getGUID(); }

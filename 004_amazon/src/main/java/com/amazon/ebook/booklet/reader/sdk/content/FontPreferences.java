@@ -50,6 +50,11 @@ public class FontPreferences extends DefaultDataStore {
         return family == null ? deviceDefault : family;
     }
 
+    /** The font family, or the default font of the locale's language when none is set. */
+    public String getFontFamily(java.util.Locale locale) {
+        return getFontFamily(com.amazon.ebook.util.text.FontUtil.getDefaultFont(locale == null ? null : locale.getLanguage()));
+    }
+
     /**
      * @return the justification set on this book
      */
@@ -74,6 +79,9 @@ public class FontPreferences extends DefaultDataStore {
     /**
      * @return top, left, bottom, and right margins set on this book
      */
+    /** The typeface set on this book, or the given default (the reader's font) when none is set. */
+    public String getTypeface(String deviceDefault) { return getFontFamily(deviceDefault); }
+
     public Insets getMargin() {
         return margin;
     }
@@ -285,6 +293,17 @@ public class FontPreferences extends DefaultDataStore {
 
     // Other names callers use for the getters above.
     public String getFontFace() { return getFontFamily(); }
+    /** The family's index in the reader's font list; -1 when it is not one of them. */
+    public int getFontFaceIndex() {
+        final String[] fonts = (String[]) java.util.ResourceBundle.getBundle(
+            com.amazon.ebook.booklet.reader.sdk.content.resources.FontPreferencesResources.class.getName()).getObject("fonts.display.list");
+        for (int i = 0; i < fonts.length; i++) {
+            if (fonts[i].equals(getFontFamily())) {
+                return i;
+            }
+        }
+        return -1;
+    }
     public int getFontSizeIndex() { return getFontSize(); }
     public int getLineSpacingIndex() { return getLineSpacing(); }
 

@@ -10,6 +10,9 @@ public class FootnoteDetectionMode
 extends AbstractEnum {
     public static final FootnoteDetectionMode DISABLE_DETECTION = new FootnoteDetectionMode("DisableFootnoteDetection");
     public static final FootnoteDetectionMode LINK_HEURISTICS = new FootnoteDetectionMode("LinkBasedHeuristics");
+    /** Detection off / on (by the link heuristics). */
+    public static final FootnoteDetectionMode DISABLED = DISABLE_DETECTION;
+    public static final FootnoteDetectionMode ENABLED = LINK_HEURISTICS;
 
     protected FootnoteDetectionMode(String name) {
         super(name);

@@ -45,4 +45,32 @@ public interface IDataTablesMetricCollector {
      * Implementations are expected to release their collected state here.
      */
     public void cleanup();
+
+    // The collector's own members (the YJ collector implements them).
+    public void onDataTableShown(double scaleFactor, int startPos, int endPos, boolean paginated);
+
+    public void onTableViewerOpened(String tableContent, String objectId, double scaleFactor, String foundViewerName);
+
+    public void onTableViewerClosed(String objectId, String metricName);
+
+    public void onTableViewerNavigation(String navigationEvent, boolean isMulticolumn);
+
+    // Names the table elements and the viewer use.
+    default void recordTableDisplayed(double scaleFactor, int startPos, int endPos, boolean paginated) {
+        onDataTableShown(scaleFactor, startPos, endPos, paginated);
+    }
+
+    default void recordAction(String tableContent, String objectId, double scaleFactor, String viewerName) {
+        onTableViewerOpened(tableContent, objectId, scaleFactor, viewerName);
+    }
+
+    default void logAction(String tableContent, String objectId, double scaleFactor, String viewerName) {
+        onTableViewerOpened(tableContent, objectId, scaleFactor, viewerName);
+    }
+
+    /** An action in the open viewer (pan, zoom): the action and its metric name. */
+    default void recordAction(String action, String metricName) { onTableViewerClosed(action, metricName); }
+
+    /** The viewer closed; the source (button, double tap, ...) names the metric. */
+    default void recordTableClosed(String source, boolean isUserInitiated) { onTableViewerClosed("TableViewerClosed", source); }
 }

@@ -50,6 +50,10 @@ public interface Index {
     default boolean advance(int numItems) { return moveCursor(numItems); }
 
     default boolean seek(String target) { return moveCursorTo(target); }
+    default boolean isOpen() { return isIndexOpened(); }
+    default boolean open() { return openIndex(); }
+    /** Moves the cursor to the first item at or after the search term. */
+    default boolean search(String term) { return moveCursorTo(term); }
 
     /** True when the index is open or opens now. */
     default boolean isAvailable() { return isIndexOpened() || openIndex(); }

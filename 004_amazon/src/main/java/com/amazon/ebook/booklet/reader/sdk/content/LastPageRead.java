@@ -100,6 +100,16 @@ public class LastPageRead extends DefaultDataStore {
         dirty = true;
     }
 
+    /** Sets the position from its stored form, read against the reader's current book. */
+    public void setPosition(String storedPosition) {
+        final Book book = sdk.getCurrentBook();
+        try {
+            setLPR(sdk.getPositionFactory(book).createInstance(storedPosition, book));
+        } catch (IOException e) {
+            LOG.error("Not a stored position: " + storedPosition, e);
+        }
+    }
+
     @Override
     public void serialize(ReaderDataOutput outputStream) throws IOException {
         // Layout: version byte, position string, creation time in millis, matching what the
@@ -152,6 +162,9 @@ public class LastPageRead extends DefaultDataStore {
     public boolean shouldJournal() { return canBeJournaled(); }
     public AnnotationExport toExport() { return createJournalExport(); }
     public Date getDate() { return getCreationDate(); }
+    public Position awn() { return getLPRPosition(); }
+    public Date cD() { return getCreationDate(); }
+    public void a(Position lpr, Date creationDate) { setLPR(lpr, creationDate); }
     public void setPosition(Position lpr) { setLPR(lpr); }
     public void setReadPosition(Position lpr, Date creationDate) { setLPR(lpr, creationDate); }
     public void update(Position lpr, Date creationDate) { setLPR(lpr, creationDate); }

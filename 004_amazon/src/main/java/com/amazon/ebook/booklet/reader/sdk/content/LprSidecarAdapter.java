@@ -13,6 +13,7 @@ public class LprSidecarAdapter extends AbstractSidecarAdapter
     public boolean saveUpdatedLpr(UpdatedLpr lpr) {
         return save(StateType.FREQ, lpr, true);
     }
+    public boolean save(UpdatedLpr lpr) { return saveUpdatedLpr(lpr); }
     public UpdatedLpr getUpdatedLpr(boolean canReturnNull) {
         return (UpdatedLpr)get(StateType.FREQ, UpdatedLpr.UPDATED_LPR_KEY, canReturnNull);
     }

@@ -80,9 +80,16 @@ public interface PageNumberManager {
      * @return the string representing the range of the pagination.
      */
     default String getPageRangeSummary() { return getPageIndexSummary(); }
+    /** The go-to dialog's names for the page range summary and the last page label. */
+    default String getPageRange() { return getPageRangeSummary(); }
+    default String getMaxPage() { return getMaxPageLabel(); }
 
     // Other names callers use for isPageNumberingSupported and getPageLabelForFirstPosition.
     default String getPageNumber(ByteOffsetBasedPosition position) { return getPageLabelForFirstPosition(position); }
+    /** True once the page index is loaded (the search results show page numbers then). */
+    default boolean isIndexReady() { return isPageNumberingSupported(); }
+    /** The page label the search results show for a position. */
+    default String serializePosition(ByteOffsetBasedPosition position) { return getPageNumber(position); }
     // Names the format readers use: label to position, last label, the label pair of a span.
     default int getPositionForLabel(String label) { return getPositionForPageLabel(label); }
     default int getPositionIdForLabel(String label) { return getPositionForPageLabel(label); }
@@ -107,6 +114,8 @@ public interface PageNumberManager {
     default String getMaxPageNumber() { return getMaxPageLabel(); }
     default String getMinPageLabel() { return getFirstPageLabel(); }
     default String getFirstPageLabel() { return null; }
+    /** The label of the cover page: the first label. */
+    default String getCoverPageLabel() { return getFirstPageLabel(); }
     default String getDefaultPageLabel() { return getDefaultLabel(); }
     default String getDefaultLabel() { return null; }
     default int[] getPageIndexRange(ByteOffsetBasedPosition start, ByteOffsetBasedPosition end) { return null; }

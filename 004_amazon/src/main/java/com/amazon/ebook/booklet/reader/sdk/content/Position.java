@@ -153,6 +153,7 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
     public String ra() { return String.valueOf(getIntegerOffset()); }
     /** Scrambled name of store() (the serialized position). */
     public String QFb() { return store(); }
+    public String rg() { return store(); }
     public int aqB() { return getIntegerOffset(); }
     public int intValue() { return getIntegerOffset(); }
     public int getInternalOffset() { return getIntegerOffset(); }
@@ -164,9 +165,12 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
     /** Display type 0 is the plain position text; other types (label, accessible) take the label form. */
     public String toDisplayString(int displayType) { return displayType == 0 ? getUIString() : getUIString(true); }
     public String getDisplayString() { return getUIString(); }
+    /** The position as shown to the user in a given format (formats that have several override it). */
+    public String getDisplayString(int format) { return getDisplayString(); }
     public String getLocationString() { return getUIString(); }
     public String toLocationString() { return getUIString(); }
     public String getLocationLabel() { return getUIString(true); }
+    public String getLocationLabel(boolean isLabel) { return getUIString(isLabel); }
     public double getProgress() { return getPercentage(); }
     public double getReadFraction() { return getPercentage(); }
     public double avF() { return getPercentage(); }
@@ -180,6 +184,7 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
     public Position toPosition() { return this; }
     /** A copy of the position that stands on its own (for storing in a new annotation). */
     public Position copy() { return convertToSerializablePosition(); }
+    public Position rd() { return copy(); }
     /** The position as a point to navigate to; encode() gives the string createPosition parses. */
     public Position toNavigablePoint() { return this; }
     public String encode() { return store(); }
@@ -187,8 +192,10 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
     public Position getOffsetPosition() { return this; }
     public int getOffsetValue() { return getIntegerOffset(); }
     public int getId() { return getIntegerOffset(); }
+    public int axB() { return getId(); }
     public int getPositionId() { return getId(); }
     public String getBookIdentifier() { return getBookID(); }
+    public String getBookId() { return getBookID(); }
     public boolean isNearby(Position other) { return isNear(other); }
 
     /**

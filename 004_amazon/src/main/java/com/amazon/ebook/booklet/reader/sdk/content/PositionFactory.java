@@ -25,6 +25,15 @@ public interface PositionFactory {
         return createPosition(positionString, contextBook);
     }
 
+    /** A position from its stored form without a context book; null when the string is not one. */
+    public default Position createPosition(String positionString) {
+        try {
+            return createInstance(positionString, null);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     /**
      * Creates a Position from index data read from a stream.
      * 
@@ -50,6 +59,11 @@ public interface PositionFactory {
 
     // Other names callers use for createInstance.
     // The factories name these members differently; each name leads on to the next.
+    /** A position from its integer value (written as decimal text). */
+    default Position createPosition(int value, Book contextBook) throws IOException, InvalidObjectException {
+        return createPosition(String.valueOf(value), contextBook);
+    }
+
     default Position createPosition(String positionString, Book contextBook) throws IOException, InvalidObjectException {
         return fromString(positionString, contextBook);
     }

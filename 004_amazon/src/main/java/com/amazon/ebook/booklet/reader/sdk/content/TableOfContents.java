@@ -1,11 +1,13 @@
 package com.amazon.ebook.booklet.reader.sdk.content;
 
 import com.amazon.ebook.booklet.reader.sdk.TOCException;
+import com.amazon.kindle.reader.commons.interfaces.content.ITableOfContents;
+import com.amazon.kindle.reader.commons.interfaces.content.ITableOfContentsEntry;
 
 /**
  * Navigation over the table of contents of a book.
  */
-public interface TableOfContents {
+public interface TableOfContents extends ITableOfContents<TableOfContentsEntry> {
 
 	/**
      * moves from one toc entry to the next
@@ -130,6 +132,19 @@ public interface TableOfContents {
         return children == null || children.length == 0 ? null : children[0];
     }
     public default TableOfContentsEntry getLastEntry(TableOfContentsEntry current) throws TOCException { return getLastChildEntry(current); }
+    /** The last entry of the whole contents: down the last children from the root; null when empty or unreadable. */
+    public default TableOfContentsEntry getLastEntry() {
+        try {
+            TableOfContentsEntry last = getLastChildEntry(null);
+            TableOfContentsEntry child;
+            while (last != null && (child = getLastChildEntry(last)) != null) {
+                last = child;
+            }
+            return last;
+        } catch (TOCException e) {
+            return null;
+        }
+    }
     public default TableOfContentsEntry getLastChildEntry(TableOfContentsEntry current) throws TOCException {
         final TableOfContentsEntry[] children = getChildren(current);
         return children == null || children.length == 0 ? null : children[children.length - 1];
@@ -236,5 +251,23 @@ public interface TableOfContents {
     }
     public default TableOfContentsEntry getPreviousEntryOfType(TableOfContentsEntry current, String type, boolean inCurrentChapter) {
         return null;
+    }
+
+    // The reader commons' names: the single-entry moves in the order declared above (next, previous, first
+    // child, last child, parent); null when there is none or the table cannot be read.
+    public default ITableOfContentsEntry a(ITableOfContentsEntry e) {
+        try { return getNextEntry((TableOfContentsEntry) e); } catch (TOCException x) { return null; }
+    }
+    public default ITableOfContentsEntry b(ITableOfContentsEntry e) {
+        try { return getPreviousEntry((TableOfContentsEntry) e); } catch (TOCException x) { return null; }
+    }
+    public default ITableOfContentsEntry c(ITableOfContentsEntry e) {
+        try { return getChild((TableOfContentsEntry) e); } catch (TOCException x) { return null; }
+    }
+    public default ITableOfContentsEntry d(ITableOfContentsEntry e) {
+        try { return getLastChild((TableOfContentsEntry) e); } catch (TOCException x) { return null; }
+    }
+    public default ITableOfContentsEntry e(ITableOfContentsEntry e) {
+        try { return getParent((TableOfContentsEntry) e); } catch (TOCException x) { return null; }
     }
 }

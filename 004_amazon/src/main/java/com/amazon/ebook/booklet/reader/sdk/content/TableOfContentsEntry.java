@@ -135,4 +135,9 @@ public interface TableOfContentsEntry extends com.amazon.kindle.reader.commons.i
   public default int getPageIndex() { return -1; }
   public default String getPageLabel() { return null; }
   public default com.amazon.kindle.reader.commons.interfaces.IPosition getIPosition() { return getPosition(); }
+
+    // The tree moves of an entry that knows its parent and children (formats that do override them); none here.
+    // (getNextEntry/getPreviousEntry are not declared: the HTML entry uses those names for its engine entries.)
+    default TableOfContentsEntry getParentEntry() { return null; }
+    default TableOfContentsEntry[] getChildEntries() { return null; }
 }

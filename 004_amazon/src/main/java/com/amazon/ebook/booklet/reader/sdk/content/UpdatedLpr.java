@@ -46,6 +46,20 @@ public class UpdatedLpr extends DefaultDataStore {
         this.readerSdk = readerSdk;
     }
 
+    /** An update made at the given time (milliseconds as a string; -1 when it is not a number). */
+    public UpdatedLpr(Position position, String creationTime, com.amazon.ebook.booklet.reader.sdk.ReaderContentSDK readerSdk) {
+        this(position, parseTime(creationTime), -1, null, null,
+            readerSdk instanceof ReaderSDK ? (ReaderSDK) readerSdk : null);
+    }
+
+    private static long parseTime(String time) {
+        try {
+            return Long.parseLong(time.trim());
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
     /**
      * Creates an object that can be populated with deserialized data.
      */

@@ -18,7 +18,7 @@ public class WordEntry implements IWordEntry
     public final Position begin;
 
     /** The end position; the start position when the iterator gave none. */
-    public final Position endPosition;
+    public Position endPosition;
     public final Position end;
     public final Position dsA;
 
@@ -83,5 +83,45 @@ public class WordEntry implements IWordEntry
     {
         // Only the text is shown; the position is not part of the string.
         return this.text;
+    }
+
+    /** Builds a word entry step by step: text and start, then end and the spaces around the word. */
+    public static class WordEntryBuilder
+    {
+        private final String text;
+        private final Position start;
+        private Position end;
+        private boolean leadingSpace = true;
+        private boolean trailingSpace;
+
+        public WordEntryBuilder(String text, Position start)
+        {
+            this.text = text;
+            this.start = start;
+        }
+
+        public WordEntryBuilder setEnd(Position end)
+        {
+            this.end = end;
+            return this;
+        }
+
+        public WordEntryBuilder setLeadingSpace(boolean leadingSpace)
+        {
+            this.leadingSpace = leadingSpace;
+            return this;
+        }
+
+        /** Kept for the caller's builder chain; an entry carries only the space before its word. */
+        public WordEntryBuilder setTrailingSpace(boolean trailingSpace)
+        {
+            this.trailingSpace = trailingSpace;
+            return this;
+        }
+
+        public WordEntry build()
+        {
+            return new WordEntry(leadingSpace, text, start, end);
+        }
     }
 }

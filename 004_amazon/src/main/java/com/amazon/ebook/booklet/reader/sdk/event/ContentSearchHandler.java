@@ -12,9 +12,11 @@ import java.util.List;
 public abstract interface ContentSearchHandler
   extends EventHandler
 {
-  public abstract void onSearchStarted(Book book, String query);
+  /** A search started; a handler writes this or onContentSearch (each calls the other). */
+  public default void onSearchStarted(Book book, String query) { onContentSearch(book, query); }
   
-  public abstract void onSearchResults(Book book, String query, int count, List results);
+  /** The results of a search; handlers that only start searches ignore them. */
+  public default void onSearchResults(Book book, String query, int count, List results) { }
 
   public default void onContentSearch(Book book, String query) { onSearchStarted(book, query); }
   public default void onHistoryContentSearch(Book book, String query, int count, List results) {

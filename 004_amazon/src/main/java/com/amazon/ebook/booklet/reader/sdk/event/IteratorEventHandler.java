@@ -20,7 +20,12 @@ public interface IteratorEventHandler extends EventHandler {
 		 * @param currentChunkPosition The position of the current chunk.
      */
 	    default void onIterationStep(int currentPosition, int totalBooklets, Position currentChunkPosition) {
-	        onAdvanced(currentPosition, totalBooklets, currentChunkPosition);
+	        onIterationStarted(totalBooklets, currentPosition, currentChunkPosition);
+	    }
+
+	    /** Each step tells how many results there are and which one is current (a footer shows itself on the first). */
+	    default void onIterationStarted(int count, int current, Position position) {
+	        onAdvanced(current, count, position);
 	    }
     
 		/**
@@ -39,4 +44,12 @@ public interface IteratorEventHandler extends EventHandler {
         onIterationStep(currentPosition, total, currentChunkPosition);
     }
     default void onIteratorClosed() { onIterationEnd(); }
+
+    // The page flip scrubber's iterator: its order among the handlers and delay, and the show /
+    // dismiss / cancel of the iterator at a screen point (none of them by default).
+    default int getIteratorPriority() { return 0; }
+    default long getIteratorDelay() { return 0L; }
+    default void onIteratorShown(int x, int y, Position position) { }
+    default void onIteratorDismissed() { }
+    default void onIteratorCancelled() { }
 }

@@ -9,7 +9,10 @@ import java.util.Map;
  */
 public abstract interface LegacyDownloadsMetricsHandler
 {
-  public abstract void onDownloadMetrics(Map metrics, Transfer transfer);
+  public default void onDownloadMetrics(Map metrics, Transfer transfer) { onLegacyTransferStatus(metrics, transfer); }
+
+  /** Implementers write one of onDownloadMetrics and onLegacyTransferStatus; each calls the other. */
+  public default void onLegacyTransferStatus(Map metrics, Transfer transfer) { onDownloadMetrics(metrics, transfer); }
 
   public default void onLegacyDownloadsMetrics(Map metrics, Transfer transfer) { onDownloadMetrics(metrics, transfer); }
 }

@@ -21,5 +21,10 @@ public interface SearchItemSelectedEventHandler extends EventHandler {
         handleCommand(searchQuery, type, isMorph);
     }
 
-    default void handleCommand(String searchQuery, String type, boolean isMorph) { }
+    default void handleCommand(String searchQuery, String type, boolean isMorph) { launchSearch(searchQuery, type, isMorph); }
+
+    /** The search picked in the header: the text and the search domain (a plug-in's name). */
+    default void launchSearch(String searchQuery, String domain, boolean isSearch) { e(searchQuery, domain, isSearch); }
+
+    default void e(String searchQuery, String domain, boolean isSearch) { }
 }

@@ -75,12 +75,14 @@ public interface PageHistoryManager
     public void recordCurrentPosition(boolean cancel);
 
     default void savePosition() { recordCurrentPosition(false); }
+    default void recordCurrentPosition() { recordCurrentPosition(false); }
 
     // The names the implementation (and its callers) use.
     /** Keeps the history stack of the next opened book (it is cleared otherwise). */
     public void setKeepState(boolean keepState);
 
     public void addCurrentToHistory();
+    default void addCurrentLocation() { addCurrentToHistory(); }
 
     public void addToHistory(Position position);
 
@@ -92,4 +94,18 @@ public interface PageHistoryManager
 
     /** Drops the last recorded position (once, unless the state is kept). */
     public void revertLast();
+
+    /** Records the position a link was followed from (the reason is not kept). */
+    default void record(String reason, Position from) { addToHistory(from); }
+    /** After a navigation: drops what the history keeps beyond its size. */
+    default void refresh() { trimHistory(); }
+
+    // The scrubber history's names.
+    default Stack getHistoryStack() { return getHistory(); }
+    default void addHistoryRecord(Position position, boolean cancel) { recordPosition(position, cancel); }
+    /** Tells the global history where the reader is (the in-book stack is left alone). */
+    default void updateCurrentPosition(Position position) { recordPosition(position, true); }
+    /** A range the scrubber jumps into; the history keeps single positions, so ranges are not kept. */
+    default void setRange(Position start, Position end) { }
+    default void adjustRange(Position position) { }
 }

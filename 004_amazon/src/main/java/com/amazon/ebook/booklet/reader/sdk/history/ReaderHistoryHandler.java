@@ -32,6 +32,8 @@ public abstract class ReaderHistoryHandler
         return this.id;
     }
 
+    public int hQ() { return getID(); }
+
     /** Handles a history entry by opening what it names. */
     public boolean handle(URI uri, Map args) throws BookException
     {

@@ -40,6 +40,7 @@ public interface ReaderHistoryManager extends ReaderHistoryMarker
     default boolean pushState(int id, Map data) { return handleHistory(id, data); }
 
     default boolean push(int id, Map data) { return handleHistory(id, data); }
+    default boolean Pp(int id, Map data) { return handleHistory(id, data); }
     default boolean save(int id, Map data) { return handleHistory(id, data); }
 
     default boolean launchBook(URI uri, Map args) throws BookException { return handleUri(uri, args); }

@@ -12,4 +12,7 @@ public interface ReaderHistoryMarker
      * @return true if the event was recorded
      */
     public boolean handleHistory(int id, Map data);
+
+    /** Records a history entry for the handler of the id. */
+    public default boolean record(int id, Map data) { return handleHistory(id, data); }
 }

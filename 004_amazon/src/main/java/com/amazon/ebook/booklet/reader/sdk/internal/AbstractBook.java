@@ -69,7 +69,7 @@ public abstract class AbstractBook extends CacheableObject implements Book
 
     protected final ReaderContentSDK readerSdk;
 
-    private final Profile profile;
+    protected final Profile profile;
 
     protected AbstractBook(BookStateManager stateManager, BookController controller, String path, Profile profile, String rareSidecarPath,
             String frequentSidecarPath)
@@ -185,6 +185,18 @@ public abstract class AbstractBook extends CacheableObject implements Book
     public String getRareSidecarPath()
     {
         return rareSidecarPath;
+    }
+
+    /** The extension of the rarely updated sidecar. */
+    public String getRarelyUpdatedStateExtension()
+    {
+        return rareSidecarPath;
+    }
+
+    /** The rarely updated sidecar file of the book. */
+    public File getRarelyUpdatedStateFile()
+    {
+        return new File(getSidecarFilePath(rareSidecarPath));
     }
 
     @Override

@@ -116,6 +116,10 @@ public abstract class BookController
          * 
          * @return true if the given element has the next index and its first offset equals this element's last offset.
          */
+        public boolean isAdjacentTo(SearchElement seComparing) { return continuesWith(seComparing); }
+
+        public Deque<Rectangle> getRectangles() { return splitRectangles(); }
+
         public boolean continuesWith(SearchElement seComparing)
         {
             // Requires this element to have at least one offset.
@@ -189,7 +193,65 @@ public abstract class BookController
 
     public abstract ReaderContentSDK getReaderContentSdk();
 
+    /** The reader SDK the controller works in (its context). */
+    public ReaderSDK getContext() { return getReaderSdk(); }
+
+    /** The reader SDK (its state and services) the controller works in. */
+    public ReaderSDK getReaderContext() { return getReaderSdk(); }
+
+    /** Attaches a downloaded asset container to the open book (load: reload it); formats with assets override this. */
+    public void attachAsset(boolean load, String assetPath) {
+    }
+
+    /** The navigator as the document viewer (its position and viewport). */
+    public BookNavigator getDocViewer() { return getNavigator(); }
+
     public abstract BookView getBookView();
+
+    /** What holds the reader's selection: the navigator (begin/update/clearSelection). */
+    public BookNavigator getSelectionController() { return getNavigator(); }
+    public BookNavigator mJ() { return getNavigator(); }
+    public BookNavigator getSelectionModel() { return getNavigator(); }
+
+    /**
+     * The search plug-ins' names for setSearch: the positions may be Positions or
+     * ResultOccurrences (Positions are wrapped).
+     */
+    public void setSearchHighlights(String term, List positions, Map handlers) {
+        List<ResultOccurrence> results = null;
+        if (positions != null) {
+            results = new ArrayList<ResultOccurrence>(positions.size());
+            for (int i = 0; i < positions.size(); i++) {
+                Object p = positions.get(i);
+                if (p instanceof ResultOccurrence) {
+                    results.add((ResultOccurrence) p);
+                } else if (p instanceof Position) {
+                    results.add(new ResultOccurrence((Position) p));
+                }
+            }
+        }
+        setSearch(term, results, handlers);
+    }
+
+    public List getHighlightedElements() { return getSearchResultElements(); }
+
+    public List getSearchHighlights() { return getSearchResultElements(); }
+
+    public Map getElementActions(List elements) { return buildElementActions(elements); }
+
+    public Map getSelectionHandlers(List elements) { return buildElementActions(elements); }
+
+    public List getBoundingRectangles(List elements) { return getHighlightRectangles(elements); }
+
+    /** Draws the page again with the current highlights. */
+    public void refreshHighlights() {
+        ReaderSDK sdk = getReaderSdk();
+        if (sdk != null) {
+            sdk.refreshDisplay();
+        }
+    }
+    /** Turns selection mode on or off; off clears the selection. */
+    public void setSelectionActive(boolean active) { getNavigator().setActive(active); }
 
     public abstract void closeBook();
 
@@ -214,6 +276,11 @@ public abstract class BookController
 
     public abstract Book createBook(String bookPath, BookStateManager bsm, Profile profile) throws BookException;
 
+    /** Opens a book of this format for the profile (not on screen: for lookups and caching). */
+    public Book openBook(String bookPath, ReaderContentSDK context, Profile profile) throws BookException {
+        return createBook(bookPath, getReaderSdk().getBookStateManager(), profile);
+    }
+
     public abstract Book getBook();
 
     public abstract PositionFactory getPositionFactory();
@@ -227,6 +294,29 @@ public abstract class BookController
         return getRendererCapabilitiesFor(getBook());
     }
 
+    /** Crops the page margins (stored in the book's page settings). */
+    public void setCropMargins(boolean cropMargins)
+    {
+        getPageSettings().setCropMargin(cropMargins);
+    }
+
+    /** Whether the pages are reflowed (a fixed page book shown as text); not by default. */
+    public boolean isReflowable()
+    {
+        return false;
+    }
+
+    /** The controller's book (the preview's name for it). */
+    public Book getDocument()
+    {
+        return getBook();
+    }
+
+    public RendererCapabilities IL()
+    {
+        return getRendererCapabilities();
+    }
+
     /** Other name of getRendererCapabilities() (the reader UI's). */
     public RendererCapabilities getCapabilities()
     {
@@ -234,6 +324,24 @@ public abstract class BookController
     }
 
     public abstract RendererCapabilities getRendererCapabilitiesFor(Book book);
+
+    /** The settings the book's renderer reads with (its capabilities). */
+    public RendererCapabilities getReaderSettings() { return getRendererCapabilities(); }
+    public RendererCapabilities getDisplay() { return getRendererCapabilities(); }
+
+    // The controller turns its book's pages through the reader's navigator.
+    public BookController getNavigationManager() { return this; }
+    public BookController getPageTurner() { return this; }
+    public void previousPage() { ReaderSDK sdk = getReaderSdk(); sdk.getNavigator().previousPage(sdk); }
+    public boolean nextPage() { ReaderSDK sdk = getReaderSdk(); return sdk.getNavigator().nextPage(sdk); }
+    public com.amazon.ebook.booklet.reader.sdk.content.Position getCurrentPosition() { return getReaderSdk().getNavigator().getCurrentPosition(); }
+
+    /**
+     * Hands a newly downloaded optional asset (file path) to the open book's renderer. The base
+     * controller's renderer takes no extra assets, so this does nothing.
+     */
+    public void attachOptionalAsset(boolean refresh, String assetPath) {
+    }
 
     public abstract void setLayoutEnabled(boolean layoutEnabled);
 
@@ -577,6 +685,23 @@ public abstract class BookController
         return null;
     }
 
+    private PreviewWindowManager previewWindowManager;
+
+    /** The controller's preview window manager, created on first use; null where previews are not supported. */
+    public synchronized PreviewWindowManager getPreviewWindowManager()
+    {
+        if (previewWindowManager == null) {
+            previewWindowManager = createPreviewWindowManager();
+        }
+        return previewWindowManager;
+    }
+
+    /** The search results shown on the current screen. */
+    public List getSearchResults()
+    {
+        return getSearchResultElements();
+    }
+
     /**
      * Information about how long the book is.
      */
@@ -586,6 +711,16 @@ public abstract class BookController
     // createBookCacher.
     public Book getCurrentBook() { return getBook(); }
     public ReaderSDK getReaderSDK() { return getReaderSdk(); }
+    /** The font settings the book is shown with (the reader UI's current ones). */
+    public com.amazon.ebook.booklet.reader.sdk.content.FontPreferences getFontPreferences() {
+        ReaderSDK sdk = getReaderSdk();
+        return sdk == null || sdk.getReaderUI() == null ? null : sdk.getReaderUI().getCurrentFontPreferences();
+    }
+    /** The panel the book is drawn in. */
+    public javax.swing.JComponent getContentPanel() {
+        ReaderSDK sdk = getReaderSdk();
+        return sdk == null || sdk.getReaderUI() == null ? null : sdk.getReaderUI().getContentPanel();
+    }
     public BookNavigator getBookNavigator() { return getNavigator(); }
     public void initialize(ReaderSDK sdk, ReaderContentSDK contentSdk) { attachSdk(sdk, contentSdk); }
     public AnnotationProvider getLegacyAnnotationProvider() { return getAnnotationProvider(); }
@@ -599,6 +734,8 @@ public abstract class BookController
      * 
      * If the custom controller is NOT interested in drawing the footer, just return null.
      */
+    public IFooterDrawActionHandler getFooterDrawActionHandler() { return getFooterDrawHandler(); }
+
     public IFooterDrawActionHandler getFooterDrawHandler()
     {
         return null;
@@ -644,6 +781,23 @@ public abstract class BookController
         return null;
     }
 
+    /** The page settings (refresh, crop, dual page, virtual panel) of this controller's book. */
+    public com.amazon.ebook.booklet.reader.sdk.content.fixedlayout.FixedLayoutDataObjectV3 getPageSettings()
+    {
+        return com.amazon.ebook.booklet.reader.utils.ReaderUtils.fixedLayoutDataFor(getBook());
+    }
+
+    public com.amazon.ebook.booklet.reader.sdk.content.fixedlayout.FixedLayoutDataObjectV3 getSettings()
+    {
+        return getPageSettings();
+    }
+
+    /** The view that draws renderer-drawn books itself (see BookView.render). */
+    public BookView getPageRenderer()
+    {
+        return getBookView();
+    }
+
     public ITableViewer getTableViewer()
     {
         return createTableViewer();
@@ -684,6 +838,22 @@ public abstract class BookController
     }
 
     /** The key of the book's fixed-layout data in the app state; null for the shared entry. */
+    /**
+     * Makes the data store object kept under the key in the given state the reader's own: it is added to the
+     * reader's data object registry unless the registry already holds one under that key.
+     */
+    public void loadDataStore(String key, com.amazon.ebook.booklet.reader.sdk.content.util.State state) {
+        final com.amazon.ebook.booklet.reader.sdk.content.util.DataStoreObject data = state == null ? null : state.get(key);
+        final com.amazon.ebook.booklet.reader.sdk.content.util.State registry = getReaderSdk().getDataObjectRegistry();
+        if (data != null && registry != null && registry != state && registry.get(key) == null) {
+            registry.add(data);
+        }
+    }
+
+    public void loadData(String key, com.amazon.ebook.booklet.reader.sdk.content.util.State state) {
+        loadDataStore(key, state);
+    }
+
     public String getFixedLayoutDataKey(Book book)
     {
         return null;
@@ -820,4 +990,9 @@ public abstract class BookController
     {
         return 0;
     }
+
+    /** The fixed-format controller of the open book; formats without fixed layout have none. */
+    public com.amazon.ebook.booklet.reader.sdk.FixedFormatController getFixedFormatController() { return null; }
+
+    public com.amazon.ebook.booklet.reader.sdk.FixedFormatController mY() { return getFixedFormatController(); }
 }

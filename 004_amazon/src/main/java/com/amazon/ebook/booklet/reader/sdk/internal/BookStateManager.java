@@ -47,6 +47,20 @@ public class BookStateManager
     public void addCacheDataStoreFactory(DataStoreFactory factory) { registerPendingFactory(factory); }
     public void removeCacheDataStoreFactory(DataStoreFactory factory) { unregisterPendingFactory(factory); }
 
+    /** Registers a store under its key: a book state that reads the key fills this object. */
+    public void addDataStore(final com.amazon.ebook.booklet.reader.sdk.content.util.DataStoreObject store)
+    {
+        registerFactory(new DataStoreFactory() {
+            public com.amazon.ebook.booklet.reader.sdk.content.util.DataStoreObject newDataStoreObject(Object parent) {
+                return store;
+            }
+
+            public String getStoreName() {
+                return store.getKey();
+            }
+        });
+    }
+
     /**
      * Returns the live map, so changes made by callers affect this manager.
      */

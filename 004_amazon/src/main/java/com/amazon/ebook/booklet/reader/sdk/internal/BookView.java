@@ -84,6 +84,30 @@ public abstract class BookView implements SimpleBookView
         return getCurrentScreen();
     }
 
+    /** The first position shown (the viewport's start). */
+    public Position getFirstPosition()
+    {
+        return getViewportPosition();
+    }
+
+    /** The position of the page shown. */
+    public Position getPagePosition()
+    {
+        return getFirstPosition();
+    }
+
+    /** The screen being prepared; views that build screens ahead override it (the shown one here). */
+    public ScreenInfo getPendingScreenInfo()
+    {
+        return getCurrentScreen();
+    }
+
+    /** How the page is aligned in the view; 0 is the default alignment. */
+    public int getPageAlignment()
+    {
+        return 0;
+    }
+
     /** The screen update mode to paint the page with; 0 is the default mode. */
     public int getUpdateMode()
     {
@@ -228,6 +252,16 @@ public abstract class BookView implements SimpleBookView
         return animationDurationMs;
     }
 
+    /** Draws the page straight to the screen (books the renderer draws itself); views painted by the panel do nothing. */
+    public void redraw() { render(); }
+
+    /** The screen shown in the footer (the page flip thumbnails); this view shows none. */
+    public ScreenInfo getFooterScreenInfo() { return null; }
+
+    public void render()
+    {
+    }
+
     public int getNoPageIndex()
     {
         return -2;
@@ -299,5 +333,20 @@ public abstract class BookView implements SimpleBookView
     }
 
     public void enablePageTurns() {
+    }
+
+    /** Milliseconds between scrubber preview updates. */
+    public long getPreviewDelay() {
+        return 250L;
+    }
+
+    /** Draws the preview of the position in the frame (drawAt). */
+    public boolean paintPreview(Graphics2D g, JFrame frame, Insets insets, Position position) {
+        return drawAt(g, frame, insets, position);
+    }
+
+    /** Lays the preview out in the frame (handleFrame). */
+    public void layoutPreview(JFrame frame, Insets insets) {
+        handleFrame(frame, insets);
     }
 }

@@ -57,6 +57,12 @@ public abstract class RendererCapabilities {
         return true;
     }
 
+    /** Whether page numbers are shown for the book (it has real page numbers). */
+    public boolean arePageNumbersShown() { return hasPageNumbers(); }
+
+    /** Whether note markers are drawn on elements the renderer itself highlights: no. */
+    public boolean isInclusive() { return false; }
+
     public boolean hasPageNumbers() {
         return false;
     }
@@ -120,6 +126,11 @@ public abstract class RendererCapabilities {
         return false;
     }
 
+    /** Whether the renderer spaces letters (a letter space follows each character). */
+    public boolean usesLetterSpacing() {
+        return supportsLetterSpacing();
+    }
+
     public boolean supportsLetterSpacing() {
         return false;
     }
@@ -146,6 +157,31 @@ public abstract class RendererCapabilities {
         return false;
     }
 
+    // The fixed-layout settings the renderer offers (none by default, like the rest).
+    public boolean supportsCropMargins() {
+        return false;
+    }
+
+    public boolean supportsAutoCrop() {
+        return supportsCropMargins();
+    }
+
+    public boolean supportsRefresh() {
+        return false;
+    }
+
+    public boolean supportsDualPageSpread() {
+        return supportsDualPage();
+    }
+
+    public boolean supportsVirtualPanel() {
+        return false;
+    }
+
+    public boolean supportsAnimation() {
+        return false;
+    }
+
     public boolean qe() { return supportsMargins(); }
 
     public boolean qf() { return supportsFontFamily(); }
@@ -157,6 +193,8 @@ public abstract class RendererCapabilities {
     public boolean qi() { return supportsLineSpacing(); }
 
     public boolean rr() { return supportsBoldness(); }
+    public boolean hasPageLabels() { return hasPageNumbers(); }
+    public boolean supportsBold() { return supportsBoldness(); }
 
     /**
      * Whether a tap selects only elements it hits exactly (the nearest element is taken only when

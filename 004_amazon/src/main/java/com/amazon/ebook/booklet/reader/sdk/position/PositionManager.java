@@ -37,6 +37,9 @@ public interface PositionManager
 
     default TypedDisplayablePosition toDisplayablePosition(Position position) { return getTypedDisplayablePosition(position); }
 
+    /** The location label of a position. */
+    default String formatLocation(com.amazon.ebook.booklet.reader.sdk.content.ByteOffsetBasedPosition position) { return formatPosition(position, PositionType.LOCATION); }
+
     default String formatPosition(Position position, PositionType positionType) {
         return getPositionTextForType(position, positionType);
     }

@@ -49,6 +49,10 @@ public class TypedDisplayablePosition {
         return getText();
     }
 
+    public String getDisplayText() {
+        return getText();
+    }
+
     public PositionType getPositionType() {
         return positionType;
     }

@@ -20,6 +20,9 @@ public class AssetRequirementEnum extends AbstractEnum {
     public static final AssetRequirementEnum OPTIONAL = optional;
     public static final AssetRequirementEnum CONDITIONAL = preferred;
     public static final AssetRequirementEnum DEFERRED = deferred;
+    // Names the post-processor and download handler use: a preferred asset is recommended; a deferred one is not required now.
+    public static final AssetRequirementEnum RECOMMENDED = preferred;
+    public static final AssetRequirementEnum NOT_REQUIRED = deferred;
 
     protected AssetRequirementEnum(String name) {
         super(name);

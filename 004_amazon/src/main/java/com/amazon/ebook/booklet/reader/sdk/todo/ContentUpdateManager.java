@@ -43,19 +43,42 @@ public interface ContentUpdateManager {
     /**
      * Throws IOException when the assets cannot be queued.
      */
-    public void enqueueAssets(List assets)
-            throws IOException;
+    public default void enqueueAssets(List assets)
+            throws IOException { setAssets(assets); }
 
-    public void onAssetTransferred(Asset asset, TransferStatus status, String message);
+    /** Takes the item's assets (the main asset among them). */
+    public void setAssets(List assets) throws IOException;
 
-    public void refresh();
+    /** Records the downloaded asset, its transfer status and the download id reported in metrics. */
+    public void setDownloadInfo(Asset asset, TransferStatus status, String downloadId);
 
-    public void onSidecarDownloaded(SidecarDownloadCompleteHandler.SidecarDownloadEvent event);
+    public default void onAssetDownloaded(Asset asset, TransferStatus status, String downloadId) {
+        setDownloadInfo(asset, status, downloadId);
+    }
+
+    /** Starts (or resumes) the update once the download is complete. */
+    public void startUpdate();
+
+    public default void onDownloadComplete() { startUpdate(); }
+
+    public boolean isUpdateStarted();
+
+    public void onSidecarDownloadComplete(SidecarDownloadCompleteHandler.SidecarDownloadEvent event);
+
+    public default void onAssetTransferred(Asset asset, TransferStatus status, String message) {
+        setDownloadInfo(asset, status, message);
+    }
+
+    public default void refresh() { startUpdate(); }
+
+    public default void onSidecarDownloaded(SidecarDownloadCompleteHandler.SidecarDownloadEvent event) {
+        onSidecarDownloadComplete(event);
+    }
 
     /**
      * Pair with hasPendingUpdates to see whether any work was still left.
      */
     public void cleanup();
 
-    public boolean hasPendingUpdates();
+    public default boolean hasPendingUpdates() { return isUpdateStarted(); }
 }

@@ -52,8 +52,12 @@ public class DownloadStateEnum extends AbstractEnum {
     public static final DownloadStateEnum DOWNLOADING = inProgress;
     public static final DownloadStateEnum QUEUED = enqueued;
     public static final DownloadStateEnum DOWNLOAD_QUEUED = enqueued;
+    /** The download was asked for: its state object was just made. */
+    public static final DownloadStateEnum REQUESTED = initialized;
     public static final DownloadStateEnum PAUSED = deferred;
     public static final DownloadStateEnum READY_TO_OPEN = readyToOpen;
+    /** The download finished and the content is ready (the start actions handler's name). */
+    public static final DownloadStateEnum READY_TO_DOWNLOAD = completed;
     public static final DownloadStateEnum MANIFEST_DOWNLOADED = manifestDownloaded;
 
     public static final DownloadStateEnum preloadCancelled = new DownloadStateEnum("PRELOAD_CANCELLED");

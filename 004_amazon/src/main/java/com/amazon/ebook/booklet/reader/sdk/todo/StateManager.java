@@ -30,6 +30,10 @@ public interface StateManager {
     StateObject addStateWithData(String id, String data)
             throws IllegalArgumentException;
 
+    /** The record for id when it belongs to the given profile (or to no profile), else null. */
+    StateObject getStateObjectForProfile(String id, String profileId)
+            throws IllegalArgumentException;
+
     StateObject getStateById(String id)
             throws IllegalArgumentException;
 
@@ -41,6 +45,7 @@ public interface StateManager {
     void removeStateChangeHandler(DownloadStateChangeHandler handler);
 
     default void addStateListener(DownloadStateChangeHandler handler) { addStateChangeHandler(handler); }
+    default void addDownloadStateChangeHandler(DownloadStateChangeHandler handler) { addStateChangeHandler(handler); }
 
     default void removeStateListener(DownloadStateChangeHandler handler) { removeStateChangeHandler(handler); }
 

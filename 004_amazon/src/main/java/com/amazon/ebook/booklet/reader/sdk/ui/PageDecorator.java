@@ -59,6 +59,11 @@ public interface PageDecorator extends IPageDecorator<Viewport, ScreenInfo, Elem
 	 * @return {@code true} if the {@link PageDecorator} should be considered
 	 *         applicable to the port, {@code false} otherwise.
 	 */
+	/** Whether the decorator also draws over annotations (decorateAnnotation); most do not. */
+	public default boolean decoratesAnnotations() {
+		return false;
+	}
+
 	public default boolean appliesTo(Viewport theViewport) {
 		return appliesToViewport(theViewport);
 	}
@@ -85,7 +90,16 @@ public interface PageDecorator extends IPageDecorator<Viewport, ScreenInfo, Elem
 	}
 
 	public default boolean canDecorate(IViewPort port) {
-		return appliesTo((Viewport) port);
+		return !shouldSkipViewPort(port);
+	}
+
+	public default boolean shouldSkipViewPort(IViewPort port) {
+		return !appliesTo((Viewport) port);
+	}
+
+	/** Whether the decorator keeps the others from drawing on the page; none does by default. */
+	public default boolean isExclusive() {
+		return false;
 	}
 
 	/**
@@ -111,6 +125,10 @@ public interface PageDecorator extends IPageDecorator<Viewport, ScreenInfo, Elem
 	}
 
 	public default List createElements(ScreenInfo theScreenInfo, Graphics2D theCanvas, Rectangle theInputRect, ElementList theAttributes) {
+		return criticalSection(theScreenInfo, theCanvas, theInputRect, theAttributes);
+	}
+
+	public default List criticalSection(ScreenInfo theScreenInfo, Graphics2D theCanvas, Rectangle theInputRect, ElementList theAttributes) {
 		return java.util.Collections.EMPTY_LIST;
 	}
 

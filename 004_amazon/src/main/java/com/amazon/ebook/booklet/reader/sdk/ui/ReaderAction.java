@@ -229,4 +229,21 @@ public abstract class ReaderAction extends AbstractReaderAction {
     public boolean isAvailable() {
         return isEnabled();
     }
+
+    /** Where the menu should place the action; 0: no preference. */
+    public int getMenuHint() {
+        return 0;
+    }
+
+    /** The value of a stepped (toolbar) action, between 0 and getLimit(); plain actions have none. */
+    public int getValue() {
+        return 0;
+    }
+
+    public void setValue(int value) {
+    }
+
+    public int getLimit() {
+        return 0;
+    }
 }

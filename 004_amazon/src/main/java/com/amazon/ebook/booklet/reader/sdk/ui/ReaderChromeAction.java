@@ -11,6 +11,11 @@ import javax.swing.Icon;
  */
 public abstract class ReaderChromeAction extends ReaderAction implements Comparable<AbstractReaderAction>
 {
+    /** The chrome hands over the button it made for the action (to style it); nothing by default. */
+    public void initButton(javax.swing.AbstractButton button)
+    {
+    }
+
     public interface Order
     {
         /**

@@ -1,12 +1,15 @@
 package com.amazon.ebook.booklet.reader.sdk.ui;
 
 import com.amazon.kindle.restricted.device.chrome.ChromeBarController;
+import com.amazon.ebook.booklet.reader.sdk.ReaderPermanentState;
+import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.booklet.reader.sdk.content.FontPreferences;
 import com.amazon.ebook.booklet.reader.sdk.content.Interval;
 import com.amazon.ebook.booklet.reader.sdk.content.WordIteratorFactory;
 import com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation;
 import com.amazon.ebook.booklet.reader.sdk.ui.element.ScreenInfo;
 import com.amazon.ebook.booklet.reader.sdk.ui.element.Viewport;
+import com.amazon.ebook.booklet.reader.sdk.ui.provider.ChromeProgressProvider;
 import com.amazon.ebook.booklet.reader.sdk.ui.provider.ToolBarStatusProvider;
 import com.amazon.ebook.booklet.reader.sdk.whispertouch.WhisperTouchManager;
 import java.beans.PropertyChangeSupport;
@@ -19,6 +22,9 @@ import javax.swing.JPanel;
  * The reader's user interface: its content panel, contexts, chrome, footer, fonts and dialogs.
  */
 public interface ReaderUI {
+    /** The periodicals booklet hands the UI its LIPC bridge; the reader UI publishes no property over it. */
+    default void setLipcSource(com.amazon.kindle.util.lipc.LipcSource source) { }
+
 
     JComponent getMainPanel();
 
@@ -31,6 +37,10 @@ public interface ReaderUI {
     ReaderUIContext getAnnotationContext();
 
     JPanel createNoteEditor(Interval.HasInterval pageInterval, Interval.HasInterval annotationInterval, Annotation annotation);
+
+    default JPanel createNoteEditorDialog(Interval.HasInterval pageInterval, Interval.HasInterval annotationInterval, Annotation annotation) {
+        return createNoteEditor(pageInterval, annotationInterval, annotation);
+    }
 
     void refreshReaderView(boolean show);
 
@@ -154,6 +164,7 @@ public interface ReaderUI {
     /** True while a context other than the default one (the book, or the override context) is shown over it. */
     default boolean isOverlayShowing() { return getCurrentContext() != getActiveContext(); }
     default void hideOverlay() { closeOverlays(); }
+    default void hideOverlay(boolean repaint) { hideOverlay(); if (repaint) repaintReader(); }
     /** A context shown instead of the book content (the periodicals reading pane); null restores the book. */
     void setOverrideContext(ReaderUIContext override);
     default void setReadingPane(ReaderUIContext pane) { setOverrideContext(pane); }
@@ -180,9 +191,72 @@ public interface ReaderUI {
     SelectionDialog getSelectionDialog();
 
     default SelectionDialog GU() { return getSelectionDialog(); }
+    default SelectionDialog Hs() { return getSelectionDialog(); }
+    /** The dialogs shown over the content (the selection dialog: closeDialog, showDialog). */
+    default SelectionDialog getDialogManager() { return getSelectionDialog(); }
+    default SelectionDialog getDialogHelper() { return getSelectionDialog(); }
+    /** The offset into the current page; pages are shown whole, so 0. */
+    default int getCurrentOffset() { return 0; }
+    /** Sets a reader setting flag kept across sessions (the reader's permanent state). */
+    default void setBoolean(String key, boolean value) {
+        ReaderPermanentState.getInstance().setFlag(key, value);
+    }
+    /** Moves to the given offset into the current page (pages are shown whole) and repaints when asked. */
+    default void setCurrentOffset(int offset, boolean refresh) { if (refresh) repaintReader(); }
+    /** The shown page's start position in its stored form, or null with no page shown. */
+    default String getCurrentPosition() {
+        Viewport viewport = getViewport();
+        return viewport == null || viewport.getStartPosition() == null ? null : viewport.getStartPosition().store();
+    }
+    /** The index of the shown page in the book. */
+    default int getCurrentPageIndex() { return readerSdk().getController().getBookView().getCurrentPage(); }
+    /** Shows the page at the given index; repaints the reader when asked. */
+    default void goToPage(int pageIndex, boolean refresh) {
+        readerSdk().getBookNavigator().goToPageIndex(pageIndex);
+        if (refresh) repaintReader();
+    }
+    /** Binds the action to the content's keys and gestures under its name. */
+    default void addAction(javax.swing.Action action) {
+        getContentActionMap().put(action.getValue(javax.swing.Action.NAME), action);
+    }
+    /** Reloads the chrome so newly added actions are offered. */
+    default void refreshActions() { refreshChrome(); }
+    /** The reader SDK service this UI belongs to. */
+    static ReaderSDK readerSdk() {
+        return (ReaderSDK) com.amazon.kindle.restricted.runtime.Framework.getService(ReaderSDK.class);
+    }
     default void aF(boolean show) { refreshReaderView(show); }
     /** The panel the pages are drawn in. */
     default JComponent getPageView() { return getContentPanel(); }
+    /** Whether page flips are held while a book switch runs: off on this reader. */
+    default boolean isPageFlipLockEnabled() { return false; }
+    /** Shows or hides the footer panel (its progress display). */
+    default void setFooterEnabled(boolean enabled) {
+        JPanel footer = getFooterPanel();
+        if (footer != null) {
+            footer.setVisible(enabled);
+        }
+    }
+    /** The page panel is the reader UI's own content. */
+    default ReaderUI getPagePanel() { return this; }
+    /** Repaints the page content and its container. */
+    default void paintEverything() { repaintContent(true, 0); }
+    /** The container of the page (the reader's main panel). */
+    default JComponent getPageContainer() { return getMainPanel(); }
+    /** The zoomed page is drawn in the content panel. */
+    default JComponent getZoomPanel() { return getContentPanel(); }
+    /** Whether the selection highlight is drawn on the page (always, on this reader). */
+    default boolean isHighlightingEnabled() { return true; }
+    /** Repaints the content (reason code as repaintContent). */
+    default void refresh(boolean repaintParentContainer, int reason) { repaintContent(repaintParentContainer, reason); }
+    /** Puts the repainted page on the screen. */
+    default void commit() { repaintReader(); }
+    /** Shows the search results: the reader's search mode (3, the toolbar search). */
+    default void showResults() { setReaderMode(3); }
+    /** Whether a dialog of the reader (the selection dialog) is open. */
+    default boolean isDialogShowing() { SelectionDialog d = getSelectionDialog(); return d != null && d.isOpen(); }
+    /** Where the reader's short notification box starts horizontally: the page view's left edge. */
+    default int getNotificationX() { return getContentPanel().getX(); }
     /** The current page's panel (its bounds are the page's). */
     default JComponent getCurrentPage() { return getContentPanel(); }
     /** The book's own context (the content panel), as opposed to an override context shown over it. */
@@ -249,6 +323,9 @@ public interface ReaderUI {
         };
 
         void reset();
+
+        /** A jump away from the periodical's views is pending: their state is reset. */
+        default void setPending(boolean pending) { if (pending) reset(); }
     }
 
     /**
@@ -256,6 +333,9 @@ public interface ReaderUI {
      * and adds the elements it draws for them to the given list, which it returns.
      */
     interface AnnotationRenderer {
+        /** Turns the renderer's page with the device (annotations follow the panel: nothing to do). */
+        default void rotate() { }
+
         /** Draws nothing: for a reader UI that does not decorate annotations. */
         AnnotationRenderer NONE = new AnnotationRenderer() {
             public java.util.List render(ScreenInfo screen, java.awt.Graphics2D g, Rectangle area,
@@ -438,6 +518,12 @@ public interface ReaderUI {
     default void setReadingViewEnabled(boolean enabled) { setContentEnabled(enabled); }
 
     default JComponent getContentComponent() { return getContentPanel(); }
+    /** Repaints the page after a move (the go-to options' name for repaintContent). */
+    default void updateView(boolean repaintParentContainer, int reason) { repaintContent(repaintParentContainer, reason); }
+    /** A plug-in's dialog is (or is no longer) showing over the reader (see DialogManager). */
+    default void setPluginShowing(boolean showing) { DialogManager.forReaderUI(this).setDialogShowing(showing); }
+    /** The reader's outermost panel (the translator measures the space left below its menu). */
+    default JComponent getRootView() { return getMainPanel(); }
     default JComponent getContentView() { return getContentPanel(); }
     default JComponent getView() { return getContentPanel(); }
     /** True while the reader's main panel is on screen. */
@@ -454,6 +540,63 @@ public interface ReaderUI {
     default ReaderUIContext getContext() { return getCurrentContext(); }
     default void setUIContext(ReaderUIContext context) { setCurrentContext(context); }
     default void setActiveContext(ReaderUIContext context) { setCurrentContext(context); }
+    default void setReaderUIContext(ReaderUIContext context) { setCurrentContext(context); }
+    /** The UI closes its own dialogs and overlays. */
+    default ReaderUI getDialogHandler() { return this; }
+    default void closeDialogs() { closeOverlays(); }
+    default void setChromeVisible(boolean visible, int flags) { setVisible(visible, flags); }
+    default void setToolbarVisible(boolean visible, int flags) { setVisible(visible, flags); }
+    default void hideToolbar() { setToolbarVisible(false, 0); }
+    /** Repaints the content only (the parent container is left alone). */
+    default void repaintContent() { repaintContent(false, 0); }
+    default void d(ReaderUIContext context) { displayContext(context); }
+    default void a(ReaderUIContext context, boolean show) { showContext(context, show); }
+    /** Leaves the current view for the reader's default one. */
+    default void closeCurrentContext() { showDefaultContext(); }
+    /** The reading view the UI falls back to. */
+    default ReaderUIContext getDefaultContext() { return getBookView(); }
+    default String getCurrentFont() { return getFontFamily(); }
+    /**
+     * The side container a view may be hosted in; this UI has none, so views show as its own
+     * contexts and opening or showing the container changes nothing.
+     */
+    default ReaderUIContext getContainerPlugin() { return null; }
+    default void openContainerPlugin() { }
+    default void setContainerVisible(boolean visible) { }
+    /** Back to the reading view. */
+    default void showReadingStream() { showDefaultContext(); }
+    default void showBookReader() { showDefaultContext(); }
+    /** Gives the keyboard focus back to the content (or leaves it). */
+    default void setContentFocus(boolean focus) {
+        JComponent content = getContentPanel();
+        if (focus && content != null) {
+            content.requestFocus();
+        }
+    }
+    /** Splash mode: while active, other contexts go to the splash plug-ins; pending until a context shows. */
+    default void setSplashState(boolean active, boolean pending) { }
+    default void setSplashActive(boolean active, boolean pending) { setSplashState(active, pending); }
+    /** The context to show once the splash is gone (shown now: the splash has ended). */
+    default void setDeferredUIContext(ReaderUIContext context) { showContext(context, true); }
+    /** A modal view takes the input: the content takes none meanwhile. */
+    default void setModal(boolean modal) { setContentEnabled(!modal); }
+    /** The component covering the whole screen. */
+    default JComponent getScreenComponent() { return getRootComponent(); }
+    /** A panel (overlay view) over the page; hidePanel returns to the page. */
+    default boolean isPanelShowing() { return isOverlayShowing(); }
+    default void hidePanel() { hideOverlay(); }
+    default void showPage(boolean repaintParentContainer, int reason) { showCurrentPage(repaintParentContainer, reason); }
+    /** Shows a bar over the bottom of the page (the search iterator's): the UI's bottom component. */
+    default void addOverlay(JComponent overlay) { setBottomComponent(overlay); }
+    default void setFooterComponent(JComponent footer) { setBottomComponent(footer); }
+    /** Lets the device go idle (its screen saver) or keeps it awake, as while reading aloud. */
+    default void setIdleEnabled(boolean enabled) {
+        Object device = com.amazon.kindle.restricted.runtime.Framework.getService(com.amazon.ebook.framework.service.DeviceService.class);
+        if (device instanceof com.amazon.ebook.framework.service.DeviceService) {
+            ((com.amazon.ebook.framework.service.DeviceService) device).setScreenSaverEnabled(enabled);
+        }
+    }
+    default void updateDisplay(boolean repaintParentContainer, int reason) { repaintContent(repaintParentContainer, reason); }
     default ReaderUIContext getActiveView() { return getActiveContext(); }
     default ReaderUIContext getCurrentView() { return getActiveContext(); }
 
@@ -512,6 +655,14 @@ public interface ReaderUI {
         return screenInfo == null ? null : screenInfo.getViewport();
     }
     default Viewport getActiveViewport() { return getCurrentViewport(); }
+    /** The viewport of the facing page; with one page shown, the current one. */
+    default Viewport getFacingViewport() { return getCurrentViewport(); }
+    /** The viewport of the unzoomed page (the current one). */
+    default Viewport getBaseViewport() { return getCurrentViewport(); }
+    /** Whether highlights may be edited in place (the edit-highlight marks are drawn): yes. */
+    default boolean isEditHighlightEnabled() { return true; }
+    /** Whether the element is drawn highlighted. */
+    default boolean isHighlighted(com.amazon.ebook.booklet.reader.sdk.ui.element.Element element) { return element != null && element.isHighlighted(); }
     /** Marks whether a book is being loaded into the reader view. */
     void setBookLoading(boolean bookLoading);
     default void bb(boolean bookLoading) { setBookLoading(bookLoading); }
@@ -590,4 +741,199 @@ public interface ReaderUI {
 
     /** Puts the margins back to their defaults and lays the book out again. */
     void resetMargins(boolean storeSetting);
+
+    // Names the format controllers (book, cover, table and search views) use; each leads to the member above
+    // that does the same, or does nothing where the reader keeps no such state.
+    default JComponent getPageComponent() { return getContentPanel(); }
+    default JComponent getChromeComponent() { return getChromeBarComponent(); }
+    default void clearToolbar() { updateChromeLayout(true); }
+    default void updateToolbars() { updateChromeLayout(true); }
+    default void loadMenus() { updateChromeLayout(true); }
+    /** The font sizes of a book language with its own size table (the CJK sizes). */
+    default float[] getLanguageFontSizes() { return getCjkFontSizes(); }
+    /** The family to fall back to when a side-loaded font cannot serve: the current one unless it is side-loaded. */
+    default String getLastSystemFont() {
+        final String family = getFontFamily();
+        return family == null || family.startsWith("user_") ? "Caecilia" : family;
+    }
+    default void setFontChanged(boolean changed) { setFontChangeInProgress(changed); }
+    /** The reader's page history (links followed are recorded there so Back returns). */
+    default com.amazon.ebook.booklet.reader.sdk.history.PageHistoryManager getNavigationHistory() {
+        final com.amazon.ebook.booklet.reader.sdk.ReaderSDK sdk = (com.amazon.ebook.booklet.reader.sdk.ReaderSDK)
+            com.amazon.kindle.restricted.runtime.Framework.getService(com.amazon.ebook.booklet.reader.sdk.ReaderSDK.class);
+        return sdk == null ? null : sdk.getPageHistoryManager();
+    }
+    default void goBack() { showDefaultContext(); }
+    default void leaveCover() { showDefaultContext(); }
+    default void resetViews() { showDefaultContext(); }
+    default void showNavigatedView() { showDefaultContext(); }
+    /** Takes the view off the screen when it is the one shown. */
+    default void removeView(ReaderUIContext view) {
+        if (view != null && (getCurrentContext() == view || getActiveContext() == view)) {
+            showDefaultContext();
+        }
+    }
+    default void show(ReaderUIContext view) { showContext(view, true); }
+    default void showView(ReaderUIContext view) { showContext(view, true); }
+    default void prepareShow() { setContentEnabled(true); }
+    default void setReceiver(boolean receives) { setContentEnabled(receives); }
+    default void setRenderingEnabled(boolean enabled) { setContentEnabled(enabled); }
+    default void resetViewOffset() { refreshContentPanel(); }
+    default void pageReady() { repaintReader(); }
+    default void render() { repaintReader(); }
+    default void refreshScreen() { repaintReader(); }
+    default void requestFullRefresh() { repaintContent(true, 0); }
+    default void setRepaintNeeded(boolean needed) { if (needed) invalidateView(); }
+    default void onLinkNavigated() { markUserAction(); }
+    default void onTableOpened() { updateFooter(false); }
+    default void onTableClosed() { refreshContentPanel(); }
+    default void resetContentPanelActionMap() { setActionsEnabled(true); }
+    /** The download progress of a book's assets shows in the footer. */
+    default void showPercentage(int percentage) { updateFooter(true); }
+    default void refreshPercentage(int percentage) { updateFooter(true); }
+    // Screen refresh (flashing) is held while a page animates or draws fast.
+    default void suspendRefresh() { stopFlashing(); }
+    default void resumeRefresh() { resumeFlashing(); }
+    default void startFastDrawing() { stopFlashing(); }
+    default void stopFastDrawing() { resumeFlashing(); }
+    default void setOverlayVisible(boolean visible) { setOverlayEnabled(visible); }
+    /** A zoomed page is the column zoom of the view. */
+    default boolean isZoomed() { return isColumnZoomed(); }
+    default void setZoomed(boolean zoomed) { setColumnZoomed(zoomed); }
+    /** No zoom lock is kept: zoom ends when the page returns to its fitted size. */
+    default boolean isZoomLocked() { return false; }
+    /** A format's own progress bar; the reader keeps its own unless its implementation takes another. */
+    default void setProgressBar(ProgressBar progressBar) { }
+    /** The reader's mode (reading, search, ...); the reader's implementation keeps it where it has modes. */
+    default void setReaderMode(int mode) { updateChromeLayout(true); }
+
+    // ---- members the reader's dialogs, footers and test helpers call ----
+    /** Closes menus and overlays before a fatal error dialog goes up. */
+    default void prepareForErrorDialog() { closeAll(); }
+    default void setBoldIndex(int boldIndex, boolean storeSetting) { setBoldness(boldIndex, storeSetting); }
+    /** Tells the Aa-setting listeners that the boldness changed (none by default). */
+    default void notifyBoldChanged() { }
+    /** True while the reader's chrome is locked (no footer taps). */
+    default boolean isLocked() { return isChromeLocked(); }
+    /** The font face is the font family. */
+    default void setFontFace(String fontFace, boolean storeSetting) { setFontFamily(fontFace, storeSetting); }
+    default String getFontFace() { return getFontFamily(); }
+    /** Whether the line spacing setting is offered (it is). */
+    default boolean isLineSpacingEnabled() { return true; }
+    default boolean isLineSpacingAvailable() { return isLineSpacingEnabled(); }
+    default int getTextJustification() { return getJustification(); }
+    /** Whether top and bottom margins follow the side margins (no: they are kept apart). */
+    default boolean isUniformMargins() { return false; }
+    /** Whether a change of orientation is made by the book's renderer (no: the device rotates). */
+    default boolean requiresRendererRotation() { return false; }
+    /** Lays the content out again with the current settings. */
+    default void applySettings() { refreshContentPanel(); }
+    /** The fixed-layout settings of the current book. */
+    default com.amazon.ebook.booklet.reader.sdk.content.fixedlayout.FixedLayoutDataObjectV3 getFixedLayoutSettings() {
+        return com.amazon.ebook.booklet.reader.utils.ReaderUtils.currentFixedLayoutData();
+    }
+    /** What the renderer of the book (the current one) supports. */
+    default com.amazon.ebook.booklet.reader.sdk.internal.RendererCapabilities getCapabilities(com.amazon.ebook.booklet.reader.sdk.content.Book book) {
+        final com.amazon.ebook.booklet.reader.sdk.ReaderSDK sdk = (com.amazon.ebook.booklet.reader.sdk.ReaderSDK)
+            com.amazon.kindle.restricted.runtime.Framework.getService(com.amazon.ebook.booklet.reader.sdk.ReaderSDK.class);
+        return sdk == null ? null : sdk.getRendererCapabilities();
+    }
+    /** Whether the scrubber flips pages fast (shorter repeat); not by default. */
+    default boolean isFastFlipEnabled() { return false; }
+    /** A readable description of the position (the preview's spoken label). */
+    default String describePosition(com.amazon.ebook.booklet.reader.sdk.content.ByteOffsetBasedPosition position) {
+        return String.valueOf(position);
+    }
+    /** The container of the footer: the context the book is shown in. */
+    default ReaderUIContext getFooterContainer() { return getActiveContext(); }
+    /** Navigation between books as the reader UI sees it. */
+    default NavigationProvider getNavigationProvider() {
+        return new NavigationProvider() {
+            public void closeCurrentBook() { notifyBookClosed(); }
+        };
+    }
+    /** Closes the book shown (the reader UI is told; the next book opened replaces it). */
+    interface NavigationProvider {
+        void closeCurrentBook();
+    }
+    default ToolBarStatusProvider getToolBarStatusProvider() { return getToolBarProvider(); }
+    /** Reloads the tool bar (its status provider changed). */
+    default void refreshToolBar(boolean enabled) { updateChromeLayout(enabled); }
+    /** A dialog over the content closed; the content is repainted when asked. */
+    default void notifyDialogClosed(boolean repaint) { if (repaint) repaintReader(); }
+    default void onSelectionDialogClosed(boolean repaint) { notifyDialogClosed(repaint); }
+    /** Turns the content's refresh (flashing) on or off. */
+    default void setRefreshEnabled(boolean enabled) { if (enabled) resumeRefresh(); else suspendRefresh(); }
+    /** Shows a context again (the one shown before a dialog). */
+    default void restoreContext(ReaderUIContext context) { showContext(context, true); }
+    /** An action that shows the annotations (notes and marks) view; title names it. */
+    default javax.swing.Action getCardAction(String title, String cardName) {
+        return new javax.swing.AbstractAction(title) {
+            public void actionPerformed(java.awt.event.ActionEvent e) {
+                showContext(getAnnotationContext(), true);
+            }
+        };
+    }
+    /** A navigation from the goto dialog happened (kind = the goto option's kind). */
+    default void notifyNavigation(boolean navigated, int kind) { if (navigated) markUserAction(); }
+    default int Kj() { return getMarginTop(); }
+    default float[] JZ() { return getFontSizeMapping(); }
+    default float[] JW() { return getLatinFontSizes(); }
+    default float[] JX() { return getCjkFontSizes(); }
+    /** The position indicators: the top bound stands at the right edge of a rotated page, the bottom one below it. */
+    default boolean isRightIndicatorShown() { return hasTopIndicatorBound(); }
+    default IndicatorBound getRightIndicator() { return getTopIndicatorBound(); }
+    default boolean isBottomIndicatorShown() { return hasBottomIndicatorBound(); }
+    default IndicatorBound getBottomIndicator() { return getBottomIndicatorBound(); }
+    /** A screen capture in progress (test tools); none off the device. */
+    default Object getCaptureScreen() { return null; }
+    /** The component overlays (full-page images, panels) are drawn in. */
+    default JComponent getOverlayComponent() { return getContentPanel(); }
+    /** True while the annotations side panel is open (the reader has none). */
+    default boolean isAnnotationSpineOpen() { return false; }
+    default int getHorizontalMargin() { return Math.max(getMarginLeft(), getMarginRight()); }
+    default int getVerticalMargin() { return Math.max(getMarginTop(), getMarginBottom()); }
+
+    default ChromeProgressProvider getChromeProgressProvider() {
+        final ToolBarStatusProvider p = getToolBarProvider();
+        return p instanceof ChromeProgressProvider ? (ChromeProgressProvider) p : null;
+    }
+    default void setChromeProgressProvider(ChromeProgressProvider provider) {
+        if (provider == null || provider instanceof ToolBarStatusProvider) {
+            setToolBarProvider((ToolBarStatusProvider) provider);
+        }
+    }
+    /** The font preferences are loaded when the reader starts; nothing to re-read per book. */
+    default void loadFontPreferences() { }
+    default float[] getFontSizes() { return getLatinFontSizes(); }
+    /** The ids of the font sizes: their indexes in getFontSizes. */
+    default int[] getFontSizeIds() {
+        final float[] sizes = getFontSizes();
+        final int[] ids = new int[sizes == null ? 0 : sizes.length];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = i;
+        }
+        return ids;
+    }
+    default int[] getFontIndexes() { return getFontSizeIds(); }
+    /** The page margins (a new object each call). */
+    default java.awt.Insets getMargin() { return new java.awt.Insets(getMarginTop(), getMarginLeft(), getMarginBottom(), getMarginRight()); }
+    default void setSearchIndicator(boolean shown) { updateChromeLayout(true); }
+    default void onLinkFollowed() { markUserAction(); }
+    default void onZoomed() { setZoomChanged(true); }
+    /** Renders the pages again at the position (the current pages are redrawn). */
+    default void renderAt(com.amazon.ebook.booklet.reader.sdk.content.Position position) { repaintContent(true, 0); }
+    /** The column layout the user chose (the font preferences' column count). */
+    default int getLayout() {
+        final FontPreferences prefs = getCurrentFontPreferences();
+        return prefs == null ? 1 : prefs.getColumns();
+    }
+    default ReaderUI getScreenManager() { return this; }
+    /**
+     * Tells the user a search found nothing. The reader has no feedback view of its own; the format's search
+     * toolbar shows its own not-found text, so nothing more is shown here.
+     */
+    default void showNotFound() { }
+    /** The active reading preset's id; the reader UI that keeps presets overrides this (none kept here). */
+    default String getReadingPresetSetting() { return null; }
 }

@@ -201,6 +201,15 @@ public abstract class ReaderUIContext extends JComponent {
         return false;
     }
 
+    /** Lets the context's panel take input (taps, page turns) or not. */
+    public void setPanelEnabled(boolean enabled) {
+        setEnabled(enabled);
+    }
+
+    public boolean isPanelEnabled() {
+        return isEnabled();
+    }
+
     /** Whether a text selection in this context offers the text actions. */
     public boolean isTextActionsEnabled() {
         return true;
@@ -232,6 +241,25 @@ public abstract class ReaderUIContext extends JComponent {
     /** Whether the chrome may be hidden while this context is shown. */
     public boolean isChromeHidable() {
         return true;
+    }
+
+    /** Context flag: the context is a reading view (its header bar is transient). */
+    public static final int FLAG_READING_VIEW = 1;
+
+    /** The flags the reader applies when this context is switched to. */
+    public int getContextFlags() {
+        return isReadingView() ? FLAG_READING_VIEW : 0;
+    }
+
+    /** The header bar style of this context: transient over a reading view, standard otherwise. */
+    public com.amazon.kindle.booklet.ChromeHeaderBar.Style getChromeStyle() {
+        return isReadingView() ? com.amazon.kindle.booklet.ChromeHeaderBar.Style.TRANSIENT
+                : com.amazon.kindle.booklet.ChromeHeaderBar.Style.STANDARD;
+    }
+
+    /** Whether the chrome shows with this context (hidden over a reading view until tapped). */
+    public boolean isChromeVisible() {
+        return !isReadingView();
     }
 
     /** A whisper-touch (haptic key) event reached this context; ignored by default. */
@@ -284,11 +312,44 @@ public abstract class ReaderUIContext extends JComponent {
         return false;
     }
 
+    /** Whether the view takes touch input. */
+    public boolean isTouchEnabled() {
+        return true;
+    }
+
+    /** Prepares the view's content before it is shown (nothing by default). */
+    public void prepare() {
+    }
+
+    /** Whether the view takes taps and keys itself. */
+    public boolean isInteractive() {
+        return false;
+    }
+
+    public void Aj() {
+        close();
+    }
+
     public void enableAnnotationMode() {
     }
 
     /** The chrome options sent to the application for this context (null: the defaults). */
     public Object getChromeOptions() {
         return null;
+    }
+
+    /** The book position the context shows; null where it shows none (views of a book override it). */
+    public com.amazon.ebook.booklet.reader.sdk.content.Position getPosition() {
+        return null;
+    }
+
+    /** The context reacts to taps (contexts that do not override this). */
+    public boolean isTapEnabled() {
+        return true;
+    }
+
+    /** The context reacts to pinches (contexts that do not override this). */
+    public boolean isPinchEnabled() {
+        return true;
     }
 }

@@ -97,4 +97,24 @@ public class SearchProvider {
     public Boolean getVisible() {
         return visible;
     }
+
+    /** The search domain: the provider's query url. */
+    public String getDomain() {
+        return url;
+    }
+
+    /** The hint shown in the search field: the provider's label. */
+    public String getHint() {
+        return label;
+    }
+
+    /** The provider's icon; providers here have none. */
+    public Object getIcon() {
+        return null;
+    }
+
+    /** Whether the provider searches as the user types (no). */
+    public boolean isTextOnType() {
+        return false;
+    }
 }

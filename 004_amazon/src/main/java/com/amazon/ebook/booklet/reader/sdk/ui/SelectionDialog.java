@@ -58,12 +58,34 @@ public interface SelectionDialog {
 
     default SelectionMetricsPublisher getMetricsPublisher() { return getSelectionMetricsPublisher(); }
 
+    /** The reading-streams side of the selection flow's metrics. */
+    default com.amazon.ebook.booklet.reader.sdk.ui.selection.SelectionReadingStreamsPublisher RJ() {
+        return getSelectionMetricsPublisher().getReadingStreamsPublisher();
+    }
+
     /** Whether smart-lookup cards are shown (the dialog shows them in tabs). */
     default boolean hasSmartCards() { return false; }
     /** Whether the dialog shows in its compact form (never, unless an implementation says so). */
     default boolean isCompact() { return false; }
     /** Plug-ins deactivate the dialog while their own dialog shows over it; nothing to do by default. */
     default void setActive(boolean active) { }
+    /** The dialog is active while it is open. */
+    default boolean isActive() { return isOpen(); }
+    /** Expanded unless shown in its compact form. */
+    default boolean isExpanded() { return !isCompact(); }
+    /** Told when a menu shows over the dialog and closes again: the selection menu hides meanwhile. */
+    default MenuTracker getMenuTracker() {
+        final SelectionDialog dialog = this;
+        return new MenuTracker() {
+            public void onMenuShown() { dialog.hideSelectionMenu(false); }
+            public void onMenuClosed() { dialog.showSelectionMenu(false); }
+        };
+    }
+
+    interface MenuTracker {
+        void onMenuShown();
+        void onMenuClosed();
+    }
 
     default boolean Pv() { return hasSmartCards(); }
 
@@ -105,10 +127,37 @@ public interface SelectionDialog {
     default void dismissSelectionDialog(boolean notifyReader) { close(); }
 
     default void dismiss(boolean notifyReader) { dismissSelectionDialog(notifyReader); }
+    /** Closes the dialog (dismiss). */
+    default void closeDialog(boolean notifyReader) { dismiss(notifyReader); }
+    /** Shows the dialog for the element (addElement). */
+    default boolean showDialog(Element element, boolean show) { return addElement(element, show); }
+    default KDialog Px() { return getDialog(); }
 
     /** Whether the dialog records metrics (setCollectingMetrics); not by default. */
     default boolean isCollectingMetrics() { return false; }
 
     default boolean shouldRecordMetrics() { return isCollectingMetrics(); }
+
+    /** Shows the selection menu again (after a menu over it closed). */
+    default void showSelectionMenu(boolean refresh) { getDialog().visibleChanged(true); }
+
+    /** Hides the selection menu while another menu is shown over the selection. */
+    default void hideSelectionMenu(boolean refresh) { getDialog().hideDialog(); }
+
+    /** What the screen reader is told about menus opened from the selection; nothing off the device. */
+    default NarrationApi getNarrationApi() { return NarrationApi.NONE; }
+
+    /** Tells the screen reader's narration about menus and editors opened from the selection. */
+    interface NarrationApi {
+        NarrationApi NONE = new NarrationApi() { };
+
+        default void onMoreMenuShown() { }
+
+        default void onMoreMenuHidden() { }
+
+        default void onNoteEditorShown() { }
+
+        default void onNoteEditorHidden() { }
+    }
 
 }

@@ -202,6 +202,11 @@ public abstract class SelectionDialogCard extends JComponent implements Comparab
         return false;
     }
 
+    /** Whether the card is offered in the selection dialog's more menu: unless it is collapsed. */
+    public boolean isVisibleInMenu() {
+        return !isCollapsed();
+    }
+
     /** Window parameters the dialog's frame takes when this card leads; none by default. */
     public java.util.Map<String, String> getWindowParameters() {
         return null;
@@ -224,6 +229,16 @@ public abstract class SelectionDialogCard extends JComponent implements Comparab
      */
     public String getSearchTerm () {
         return null;
+    }
+
+    /** The component holding the card's readable content (the card itself). */
+    public javax.swing.JComponent getAccessibleContent() {
+        return this;
+    }
+
+    /** The name of the component the screen reader moves to after the card's title: the card. */
+    public String getFlowToName() {
+        return getName();
     }
 
     /** The id under which the card is published to reading streams. */

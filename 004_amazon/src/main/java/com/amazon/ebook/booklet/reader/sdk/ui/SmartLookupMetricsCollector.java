@@ -11,4 +11,8 @@ public interface SmartLookupMetricsCollector {
 
     public void recordCardClicked(SelectionDialogCard card);
 
+    /** Records an action taken from the selection menu (e.g. "More"); collectors that count actions override it. */
+    public default void recordAction(String action) { }
+    public default void recordLookupAction(String action) { recordAction(action); }
+
 }

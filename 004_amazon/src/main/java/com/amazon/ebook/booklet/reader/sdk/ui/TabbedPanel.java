@@ -248,6 +248,9 @@ public class TabbedPanel extends JPanel
             //remove any previous underline
             styleTabButton((JButton)styleButton(button, bundle), 
                             (Font) bundle.getObject("tabbed.filter.font"), Boolean.FALSE);
+            if (getUnselectedBorder() != null) {
+                button.setBorder(getUnselectedBorder());
+            }
         }
 
         if (isValidIndex(selectedIndex)) 
@@ -257,12 +260,24 @@ public class TabbedPanel extends JPanel
             {
                 // The border is set before styleTabButton, whose resize uses a preferred size that
                 // includes this border's insets.
-                button.setBorder(this.getUnderlineBorder());
+                button.setBorder(this.getSelectedBorder());
                 styleTabButton(button, (Font) bundle.getObject("tabbed.filter.font.selected"), Boolean.TRUE);
             }
         }
         UserActionLog.logTabIndex(LOG,selectedIndex);
         this.selectedIndex = selectedIndex;
+    }
+
+    /** The border of the selected tab: the underline, unless a panel draws its own. */
+    public Border getSelectedBorder()
+    {
+        return getUnderlineBorder();
+    }
+
+    /** The border of the other tabs; null keeps the styled button's own. */
+    public Border getUnselectedBorder()
+    {
+        return null;
     }
 
     public Border getUnderlineBorder()
@@ -374,6 +389,11 @@ public class TabbedPanel extends JPanel
      * 
      * @return the list of tabs.
      */
+    public List<JButton> getTabButtons()
+    {
+        return getTabs();
+    }
+
     public List<JButton> getTabs()
     {
     	if( tabs == null )

@@ -62,6 +62,8 @@ public class PeriodicalsUtil {
 	///////////////////////////////////////
 
 	public static boolean o(Book b) { return isPeriodical(b); }
+	public static void bB(Book b) { resetLastPageRead(b); }
+	public static boolean a(CatalogService service, CatalogItem item) { return purgePeriodical(service, item); }
 
 	public static boolean isPeriodical(Book b){
 		if(b == null){

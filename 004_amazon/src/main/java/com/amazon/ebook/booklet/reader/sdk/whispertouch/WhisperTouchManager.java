@@ -10,4 +10,12 @@ public interface WhisperTouchManager {
 
     /** Same as {@link #setWhisperTouchMode(JFrame, WhisperTouchModesEnum)}. */
     void setMode(JFrame frame, WhisperTouchModesEnum mode);
+
+    /** The manager sets the modes itself. */
+    default WhisperTouchManager getModeController() { return this; }
+
+    default void applyMode(JFrame frame, WhisperTouchModesEnum mode) { setWhisperTouchMode(frame, mode); }
+
+    /** Whisper touch (page turns by pressing the bezel) is in use; managers of devices that have it override this. */
+    default boolean isActive() { return false; }
 }

@@ -62,6 +62,16 @@ public class ContentDownloadManager
         return enqueuedDownloads;
     }
 
+    /** The flag says the caller also drops the item's transfers; the manager's request is cancelled the same way. */
+    public boolean cancelDownload(String cdeKey, String cdeType, boolean removeTransfers) {
+        return cancelDownload(cdeKey, cdeType);
+    }
+
+    /** Asks the manager to fetch the assets of a preloaded manifest (the book's folder is the manifest's). */
+    public boolean preloadNonRequiredAssets(String cdeKey, String cdeType, String manifestPath, int priority) {
+        return requestDownload(cdeKey, cdeType, manifestPath, new java.io.File(manifestPath).getParent(), priority, null);
+    }
+
     public boolean cancelDownload(String cdeKey, String cdeType) {
         if (isFeatureEnabled()) {
             LOG.info("Created a CancleDownloadRequest");

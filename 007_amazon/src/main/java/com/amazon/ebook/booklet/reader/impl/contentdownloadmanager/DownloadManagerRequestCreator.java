@@ -60,6 +60,15 @@ public class DownloadManagerRequestCreator {
         }
     }
 
+    // The on-demand asset names: the arguments go in the payload's order (key, type, asset id[, book path]).
+    public TransferStatus getTransferStatus(String cdeKey, String cdeType, String assetId) {
+        return fetchAssetStatus(cdeKey, cdeType, assetId);
+    }
+
+    public boolean requestAssetDownload(String cdeKey, String cdeType, String assetId, String bookPath) {
+        return requestOnDemandDownload(cdeKey, cdeType, assetId, bookPath);
+    }
+
     public boolean requestOnDemandDownload(String guid, String cdeType,
             String filePath, String jwtToken) {
         LOG.info("on demand asset downlaod");

@@ -1,5 +1,6 @@
 package com.amazon.ebook.booklet.reader.impl.fastmetrics;
 
+import com.amazon.ebook.booklet.reader.sdk.ReaderReadingSession;
 import com.amazon.ebook.booklet.reader.impl.todo.ErlUtil;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.content.Position;
@@ -80,6 +81,7 @@ public class FMSessionController {
      * from pool threads do not interleave.
      */
     protected synchronized void startReadingSession(Book book) {
+        ReaderReadingSession.begin();
         final CatalogItem catalogItem = validateCatalogItem(book, true);
         if (catalogItem == null) {
             LOG.info("Skipping start reading session");
@@ -160,7 +162,8 @@ public class FMSessionController {
      * The pending skip is cleared before FastMetrics is called, so it is cleared even if ending
      * fails or throws.
      */
-    protected  synchronized void endSession(){
+    public synchronized void endSession(){
+        ReaderReadingSession.finish();
         try {
             skipNextStart = false;
             if (!FastMetricsUtils.endReadingSession()){

@@ -96,6 +96,15 @@ public class FastMetricsUtils {
         emitPositionMetrics(context, actionId, start, end);
     }
 
+    public static void recordNavigationMetric(String context, String actionId, Position start, Position end) {
+        emitPositionMetrics(context, actionId, start, end);
+    }
+
+    /** A jump with the scrubber's slider, from one slider value to another. */
+    public static void recordSliderMetric(String context, String actionId, int startValue, int endValue) {
+        emitNonLinearNavigation(context, actionId, startValue, endValue);
+    }
+
     public static void recordNavigation(String context, String actionId, Position start, Position end) {
         emitPositionMetrics(context, actionId, start, end);
     }
@@ -103,6 +112,17 @@ public class FastMetricsUtils {
     /** A page turn moves linearly from one page to the next. */
     public static void recordPageTurn(String context, String actionId, int startPageNo, int endPageNo) {
         emitLinearNavigation(context, actionId, startPageNo, endPageNo);
+    }
+
+    /** Publishes one counted reader action for a book (e.g. the id of an internal link followed). */
+    @SuppressWarnings("deprecation")
+    public static void recordMetric(String context, String actionId, String contentId, int value) {
+        Map<String, Object> metricData = new HashMap<String, Object>();
+        metricData.put("context", context);
+        metricData.put("action_id", actionId);
+        metricData.put("content_id", contentId);
+        metricData.put("value", value);
+        MetricsPublisherUtils.publishMetric(actionId, context, metricData);
     }
 
     public static void emitNonLinearNavigation(String context, String actionId, int startPageNo, int endPageNo){

@@ -108,6 +108,8 @@ public class CULprHandler implements CURestoreStateListener {
 	 * 
 	 * @return if lpr to be migrated
 	 */
+	public boolean migrate() { return shouldMigrateLpr(); }
+
 	public boolean shouldMigrateLpr()
 	{
 		// Returns true when the positions already agree or were translated and cached, and false

@@ -379,6 +379,13 @@ public class LprHandler implements  WhispherKeyEventDispatcher,
     }
 
     
+    public boolean isSheetShowing() { return isMrprSheetShowing(); }
+
+    public void recordChromeTap(String action) { recordSheetAction(action); }
+
+    /** The reader reached the MRPR (other device's) position from the scrubber. */
+    public void recordMrprReached() { recordSheetAction("mrpr_reached"); }
+
     public boolean isMrprSheetShowing() 
     {
         if (sheetView != null) {

@@ -14,6 +14,7 @@ public class ContentUpdateStateSaver extends DefaultDataStore {
 
     /** The state key */
     public static String STATE_KEY = "lpu";
+    public static String SAVER_KEY = STATE_KEY;
 
     /* whether the update has been applied */
     private boolean changed;

@@ -60,7 +60,7 @@ public class FontStatus extends DataStoreObjectStatusImpl {
         // Argument order must match the pattern's placeholders 0 to 8: family, size, spacing,
         // justification, margin top, left, bottom, right, contrast.
         return MessageFormat.format(rb.getString("FontStatus.pattern"),
-                new Object[] { ds.getFontFamily(null), new Integer(ds.getFontSize()),
+                new Object[] { ds.getFontFamily((String) null), new Integer(ds.getFontSize()),
                         new Integer(ds.getLineSpacing()), new Integer(ds.getJustification()),
                         new Integer(m.top), new Integer(m.left),
                         new Integer(m.bottom), new Integer(m.right),

@@ -198,7 +198,7 @@ public abstract class AbstractManifestAction {
                 if (contentDowloadManager.requestDownload(parentItemPayloadAttributes.getKey(),
                         parentItemPayloadAttributes.getType(), path,
                         parentItemPayloadAttributes.getTitle(),
-                        parentItemPayloadAttributes.getAuthor(), toDoItem)) {
+                        parentItemPayloadAttributes.getPriority(), toDoItem)) {
                     return true;
                 }
             } else if (downloadStateObj != null && !downloadStateObj.isProgressiveDisabled()) {

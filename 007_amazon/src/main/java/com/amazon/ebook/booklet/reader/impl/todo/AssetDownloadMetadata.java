@@ -68,6 +68,22 @@ public class AssetDownloadMetadata {
         return writeJson(rootArray, getMetadataPath(contentPath));
     }
 
+    public static boolean save(final List assets) { return saveAssets(assets); }
+
+    public static boolean store(final String contentPath, final Asset asset) { return updateMetadata(contentPath, asset); }
+
+    /** Deletes the metadata file of the item whose MAIN asset is in the list. */
+    public static boolean removeMetadata(final List assets) {
+        final Iterator iter = assets.iterator();
+        while (iter.hasNext()) {
+            final Asset asset = (Asset) iter.next();
+            if (AssetTypeEnum.MAIN.equals(asset.getType())) {
+                return new java.io.File(getMetadataPath(asset.getLocalPath())).delete();
+            }
+        }
+        return false;
+    }
+
     /**
      * Synchronized on the class so concurrent updates don't interleave their read-modify-write.
      * Only an existing entry for the asset's id is replaced; an id that is not in the file is not

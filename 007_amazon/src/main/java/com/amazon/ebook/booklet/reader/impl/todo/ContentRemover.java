@@ -178,6 +178,11 @@ public class ContentRemover implements IContentRemover, UserStoreListener, Close
         return true;
     }
 
+    /** Cancels the item's transfers and removes what was downloaded. */
+    public boolean cancelDownload() {
+        return removeContent();
+    }
+
     @Override
     public boolean isRemovalComplete() {
         // This cancels transfers using the stored status reason. It does not check whether any

@@ -252,6 +252,8 @@ public class ContentReplacer {
     /**
      * Null until moveFilesToFinal finds a CONTENT asset.
      */
+    public String getDeployedPath() { return getContentPath(); }
+
     public String getContentPath() {
         return this.contentPath;
     }

@@ -137,6 +137,8 @@ public final class ContentTransferStatus {
     public boolean gs(String key) { return isInProgress(key); }
     public ReaderTransferStatus getReaderStatus(String key) { return getStatus(key); }
     public void markInProgress(String key, List assets) { putStatus(key, assets); }
+    public void startTracking(String key, List assets) { putStatus(key, assets); }
+    public ReaderTransferStatus getTransferStatus(String key) { return getStatus(key); }
     public void clearStatus(String key) { removeStatus(key); }
     public void clear(String key) { removeStatus(key); }
     public void removeReaderStatus(String key) { removeStatus(key); }

@@ -397,14 +397,14 @@ public class DownloadCompleteHandlerImpl implements DownloadCompleteHandler, Pos
     }
     
     @Override
-    public void reportSuccessMetrics() {
+    public void onCatalogUpdated() {
         if (payloadAttributes.isMetricsEnabled()) {
             ToDoMetricsHelper.reportCatalogMetrics(serviceAccessor, assets, "SUCCESS", payloadAttributes, guid, lookupGuid());
         }
     }
     
     @Override
-    public void reportCorruptedMetrics() {
+    public void onCatalogUpdateSkipped() {
         if (payloadAttributes.isMetricsEnabled()) {
             ToDoMetricsHelper.reportCatalogMetrics(serviceAccessor, assets, "FAILED_CORRUPTED_DOWNLOAD", payloadAttributes, guid, lookupGuid());
         }

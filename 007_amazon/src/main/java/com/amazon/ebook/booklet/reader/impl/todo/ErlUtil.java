@@ -39,6 +39,8 @@ public class ErlUtil {
   /**
    * @return the saved EndReadingLocation
    */
+  public static EndReadingLocation getEndReadingLocation(Book book) { return readEndReadingLocation(book); }
+
   public static EndReadingLocation readEndReadingLocation(Book book) {
     try {
       // The ERL is kept, like the last page read, in the book's frequently updated sidecar.

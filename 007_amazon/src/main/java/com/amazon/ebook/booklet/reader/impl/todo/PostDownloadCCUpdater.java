@@ -214,11 +214,23 @@ public class PostDownloadCCUpdater implements CatalogChangeListener, HouseholdLi
                 }, "PostDownloadCCUpdater");
     }
 
+    /** Book progress is used when a reading position was saved for the item. */
+    public PostDownloadCCUpdater(final ServiceAccessor accessor, final String contentId, final String savedPosition,
+            final String cdeKey, final String cdeType, final String profileId, final CatalogProgressUpdateStatusListener statusListener)
+    {
+        this(accessor, contentId, savedPosition != null, cdeKey, cdeType, profileId, statusListener);
+    }
+
     public void register()
     {
         mCatalogService.addCatalogChangeListener(this);
         mHouseholdService.addHouseholdListener(this);
     }
+
+    /** Lets catalog changes wake the updater (the worker started with the object). */
+    public void updateCatalog() { register(); }
+
+    public void start() { register(); }
 
     public void unregister()
     {

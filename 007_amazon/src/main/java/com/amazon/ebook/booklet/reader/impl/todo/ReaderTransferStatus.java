@@ -203,6 +203,8 @@ public class ReaderTransferStatus implements TransferStatus
 	 * 
 	 * @param p_status
 	 */
+	public static void q(TransferStatus p_status) { notifyFramework(p_status); }
+
 	public static void notifyFramework(TransferStatus p_status)
 	{
 		final int status = p_status.getStatus();
@@ -350,6 +352,14 @@ public class ReaderTransferStatus implements TransferStatus
 		}
 		return totalFailures;
 	}
+
+	// Other names the handlers use for the delete (cancel) reason.
+	public String getCancelReason() { return getDeleteReason(); }
+	public long getTotalBytesTransferred() { return getTransferredBytes(); }
+	public String getStatusDetails() { return getDeleteReason(); }
+
+	/** A copy of the overall status as it is now, kept on the download's state. */
+	public TransferStatus getDownloadStats() { return new TransferStatusSnapshot(this); }
 
 	public String getDeleteReason()
 	{

@@ -898,6 +898,14 @@ public class ToDoMetricsHelper {
         sendContentUpdate((OdotService)serviceAccessor.getService(OdotService.class), availableFreeSpace, manifestAssets, errorCode, itemPayloadAttributes, previousAssetID, currentAssetID);
     }
 
+    // Other names the handlers use for reportContentUpdateWithAccessor and reportDownloadMetrics.
+    public static void reportUpdateStatus(ServiceAccessor sa, List assets, String status, ItemPayloadAttributes attrs, String prevId, String curId) { reportContentUpdateWithAccessor(sa, assets, status, attrs, prevId, curId); }
+    public static void reportCatalogMetrics(ServiceAccessor sa, List assets, String status, ItemPayloadAttributes attrs, String prevId, String curId) { reportContentUpdateWithAccessor(sa, assets, status, attrs, prevId, curId); }
+    public static void reportMetrics(ServiceAccessor sa, List assets, String status, ItemPayloadAttributes attrs, String prevId, String curId) { reportContentUpdateWithAccessor(sa, assets, status, attrs, prevId, curId); }
+    public static void logFailureEvent(ServiceAccessor sa, List assets, String status, ItemPayloadAttributes attrs, String prevId, String curId) { reportContentUpdateWithAccessor(sa, assets, status, attrs, prevId, curId); }
+    public static void reportDownload(ServiceAccessor sa, Asset asset, TransferStatus ts, List assets, ItemPayloadAttributes attrs, String context, String volumeId, boolean success, boolean failed) { reportDownloadMetrics(sa, asset, ts, assets, attrs, context, volumeId, success, failed); }
+    public static void logTransferMetrics(ServiceAccessor sa, Asset asset, TransferStatus ts, List assets, ItemPayloadAttributes attrs, String context, String volumeId, boolean success, boolean failed) { reportDownloadMetrics(sa, asset, ts, assets, attrs, context, volumeId, success, failed); }
+
     @SuppressWarnings("unchecked")
     private static void sendContentUpdate(OdotService odotService, long availableFreeSpace, List manifestAssets, String errorCode, ItemPayloadAttributes attributes, String previousAssetID, String currentAssetID) {
         try {

@@ -177,12 +177,12 @@ public class AnnotationElement implements Element {
     }
 
     @Override
-    public IPosition getStart() {
+    public Position getStart() {
         return getStartPosition();
     }
 
     @Override
-    public IPosition getEnd() {
+    public Position getEnd() {
         return getEndPosition();
     }
 

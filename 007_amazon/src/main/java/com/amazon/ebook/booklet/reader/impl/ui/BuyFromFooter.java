@@ -154,6 +154,11 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
     /** Creates notification panel. */
     public abstract FooterPanel createFooterPanel();
 
+    /** The footer's panel (subclasses keep theirs and hand it out from createFooterPanel). */
+    public FooterPanel getFooterPanel() {
+        return createFooterPanel();
+    }
+
     public abstract void onDownloadFinished();
 
     /**

@@ -182,7 +182,7 @@ public class MainContentReadingStreamsPublisher implements ContextSwitchHandler,
                 ReadingStreams.openContent(cdeType, metadata.getCdeKey(), metadata.getGUID(), firstPage, lastPage, ordinal, attributes);
 
                 // Setting Selected Preset for Reading Streams
-                ReaderStateData data = (ReaderStateData)readerSdk.getStateManager().getState("reader.state.preferences");
+                ReaderStateData data = (ReaderStateData)readerSdk.getAppState().get("reader.state.preferences");
                 ReadingPreset presetData = ReadingPresetUtils.getReadingPreset(data.getSelectedPreset());
 
                 // The preset lookup may return null, in which case no preset setting is recorded.
@@ -400,7 +400,7 @@ public class MainContentReadingStreamsPublisher implements ContextSwitchHandler,
     {
         Viewport vp = screenInfo.getViewport();
         @SuppressWarnings("unchecked")
-        List<Annotation> targetAnnotations = (List<Annotation>) readerSdk.getAnnotationManager().getAnnotationStore().getAnnotations(vp.getContentId(), vp.getStartPosition(), vp.getEndPosition());
+        List<Annotation> targetAnnotations = (List<Annotation>) readerSdk.getAnnotationManager().getAnnotations(readerSdk.getCurrentBook(), vp.getStartPosition(), vp.getEndPosition());
 
         if (targetAnnotations == null || targetAnnotations.isEmpty())
         {
@@ -602,19 +602,19 @@ public class MainContentReadingStreamsPublisher implements ContextSwitchHandler,
      * The generic book events are cast to Book and forwarded to the matching convenience method.
      */
     @Override
-    public void bookOpened(IBook book, boolean deleted) throws EventInvalidException
+    public void bookOpened(Book book, boolean deleted) throws EventInvalidException
     {
         onBookOpened((Book) book, deleted);
     }
 
     @Override
-    public void bookClosed(IBook book, boolean deleted)
+    public void bookClosed(Book book, boolean deleted)
     {
         onBookClosed((Book) book, deleted);
     }
 
     @Override
-    public void bookShown(IBook book)
+    public void bookShown(Book book)
     {
         onBookShown((Book) book);
     }

@@ -24,11 +24,15 @@ import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.event.ActionEvent;
 import java.text.MessageFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ResourceBundle;
+
+import javax.swing.AbstractAction;
+import javax.swing.Action;
 
 /**
  * Default implementation of the progress bar.
@@ -106,6 +110,12 @@ public class ProgressBarImpl extends ProgressBar
     private Rectangle percentBounds = null;
     /** Where the progress text is drawn (its widget bounds). */
     private final Rectangle progressArea = new Rectangle();
+
+    /** Taken instead of the layers action while the authored text is hidden: the tap does nothing. */
+    private final Action tapArea = new AbstractAction() {
+        public void actionPerformed(ActionEvent e) {
+        }
+    };
     
     /**
      * Creates a progress bar.
@@ -392,7 +402,7 @@ public class ProgressBarImpl extends ProgressBar
         tapListener = listener;
         tapListener.setCondition(new FancyBoundedMouseListener.Condition() {
             public boolean isSatisfied(Point p) {
-                // Taps count only while the authored layer text is not visible.
+                // While the authored layer text is hidden, a tap runs tapArea (nothing) instead.
                 return layerTextVisible == false;        
             }            
         }, tapArea);

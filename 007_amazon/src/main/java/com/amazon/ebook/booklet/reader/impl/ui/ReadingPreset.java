@@ -244,6 +244,15 @@ public class ReadingPreset {
             fontPreferences.setJustification((Integer)resources.getObject("reader.content.justification"));
         }
         
+        // The names the themes panel uses for the setters below.
+        public ReadingPresetBuilder setType(PresetType presetType) { return presetType(presetType); }
+        public ReadingPresetBuilder setDisplayName(String displayName) { return displayName(displayName); }
+        public ReadingPresetBuilder setShown(boolean shown) { return shown(shown); }
+        public ReadingPresetBuilder setFontPreferences(FontPreferences fontPreferences) { return fontPreferences(fontPreferences); }
+        public ReadingPresetBuilder setOrientation(int orientationIndex) { return orientationIndex(orientationIndex); }
+        /** The category names the preset types ("theme", "custom", "standard"). */
+        public ReadingPresetBuilder setCategory(String category) { return presetType(PresetType.valueOf(category.toUpperCase(java.util.Locale.ENGLISH))); }
+
         public ReadingPresetBuilder presetType(PresetType presetType) {
             this.presetType = presetType;
             return this;
@@ -497,6 +506,9 @@ public class ReadingPreset {
         return margin;
     }
     
+    /** Same as {@link #getFontFamily2()}. */
+    public String getFontFamily() { return getFontFamily2(); }
+
     /**
      * This is the inverse of getMarginInsets. It reads the axis that getMarginInsets filled from
      * the index and returns the first matching list position, so duplicate values in the list

@@ -115,7 +115,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
         WordIterator wordIterator = null;
         try
         {
-            String languageId = readerSDK.II();
+            String languageId = readerSDK.getLanguage();
             if ( LanguageUtils.kQ( languageId ) )
             {
                 paintLocalized( graphics, LanguageTag.vp( languageId ) );
@@ -353,7 +353,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
         boundary = BreakIterator.getLineInstance( locale );
         try
         {
-            String languageId = readerSDK.II();
+            String languageId = readerSDK.getLanguage();
 
             int leftMargin = readerUI.Kh();
             int rightMargin = readerUI.Ki();
@@ -467,13 +467,9 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
 
                         // When the iterator starts before the annotation, the entry is moved to
                         // the annotation start and the text before it is cut from its front. The
-                        // original start is kept in dsA only if dsA was not already set.
+                        // entry keeps its end (dsA).
                         String uniqueStartWord = book.o(entry1.dsz, annStartPos ).trim();
-                        if ( entry1.dsA == null )
-                        {
-                            entry1.dsA = entry1.dsz;
-                        }
-                        entry1.dsz = annStartPos ;
+                        entry1 = new WordEntry( entry1.ayd, entry1.text, annStartPos, entry1.dsA );
                         int index = entry1.text.indexOf( uniqueStartWord );
                         if (index != -1)
                         {
@@ -689,7 +685,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
             return;
         }
 
-        String languageId = readerSDK.II();
+        String languageId = readerSDK.getLanguage();
 
         int leftMargin = readerUI.Kh();
         int rightMargin = readerUI.Ki();
@@ -929,12 +925,24 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
             return this;
         }
 
+        // The ScreenInfo and Viewport members under their readable names.
+        public Element[] getElements() { return oE(); }
+        public Viewport getViewport() { return oD(); }
+        public Book getBook() { return nI(); }
+        public void refresh() { sg(); }
+        public Position getStartPosition() { return mv(); }
+        public Position getEndPosition() { return ms(); }
+        public Position getMiddlePosition() { return sf(); }
+        public boolean contains( Position position ) { return g( position ); }
+        public String[] getTexts() { return sj(); }
+        public int[] getOffsets() { return si(); }
+
         public Book nI()
         {
             Viewport viewport = SnippetWidgetImpl.this.viewport;
             // The book comes from the viewport given to the constructor, and is null when there is
             // none.
-            return (viewport == null) ? null : viewport.nI();
+            return (viewport == null) ? null : viewport.getBook();
         }
 
         public Position ms()
@@ -1131,6 +1139,17 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
             return mv();
         }
 
+        // The Element members under their readable names.
+        public int getRectangleCount() { return oV(); }
+        public Rectangle getRectangle( int index ) { return ar( index ); }
+        public int getOffset( int index ) { return oX(); }
+        public Position getStartPosition() { return mv(); }
+        public Position getEndPosition() { return ms(); }
+        public String getTextAt( int index ) { return as( index ); }
+        public String getVisibleText() { return oS(); }
+        public ElementActionHandler getActionHandler( int index ) { return av( index ); }
+        public ElementType getType() { return pf(); }
+        public Interval getInterval() { return oZ(); }
     }
 
     /**

@@ -162,7 +162,7 @@ public class ViewNotesDialog extends CaretDialog {
         // selection shows again.
         readerSdk.getReaderUI().setRefreshEnabled(true);
         super.closeDialog();
-        readerSdk.getReaderUI().getReadingPanel().getSelectionPanel().refresh();
+        ((ContentPanel) readerSdk.getReaderUI().getContentPanel()).getSelectionPanel().refresh();
     }
 
     private void updateDialogBounds() {
@@ -294,7 +294,7 @@ public class ViewNotesDialog extends CaretDialog {
                 readerSdk.getPeriodicalManager().setPending(true);
 
                 ReaderUI readerUI = readerSdk.getReaderUI();
-                readerUI.getReadingPanel().setSuspended(true);
+                ((ContentPanel) readerUI.getContentPanel()).setSuspended(true);
 
                 JComponent contentPanel = readerSdk.getReaderUI().getContentComponent();
                 if (contentPanel instanceof ContentPanel) {

@@ -1185,5 +1185,21 @@ public class ReadingPresetUtils {
     public static void updateReadingProgressIndex() { migrateReadingProgressFiles(); }
     public static void save(ReadingPreset readingPreset) { savePreset(readingPreset); }
 
+    public static ReadingPreset parsePreset(String presetInternalName) { return getPresetByName(presetInternalName); }
     public static ReadingPreset getPreset(String presetInternalName) { return getPresetByName(presetInternalName); }
+    public static ReadingPreset getReadingPreset(String presetInternalName) { return getPresetByName(presetInternalName); }
+    public static void applyPreset(ReaderSDK sdk, ReadingPreset preset) { applyPresetToReader(sdk, preset); }
+    /** A new preset is stored with the user-defined ones. */
+    public static void addPreset(ReadingPreset preset) { savePreset(preset); }
+    public static int getUserPresetCount() { return getUserPresets().size(); }
+
+    /** The preset the reader uses now (the app state's active preset); null when none is set. */
+    public static ReadingPreset getActivePreset() {
+        final ReaderSDK sdk = (ReaderSDK) Framework.getService(ReaderSDK.class);
+        if (!(sdk instanceof com.amazon.ebook.booklet.reader.impl.ReaderSDKImpl)) {
+            return null;
+        }
+        final String name = ((com.amazon.ebook.booklet.reader.impl.ReaderSDKImpl) sdk).getReaderStateData().getActivePreset();
+        return name == null ? null : getPresetByName(name);
+    }
 }

@@ -40,6 +40,22 @@ public final class SelectionUtils
      * the element's start position; inside the table viewer the first line must also fall within
      * the table viewer area.
      */
+    /** The index of the selection start element among the screen's elements, -1 when it is not shown. */
+    public static int getSelectionStartIndex(ReaderSDK sdk) {
+        BookNavigator navigator = sdk.getBookNavigator();
+        Element element = navigator == null ? null : navigator.getSelectionStartElement();
+        ScreenInfo screenInfo = sdk.getCurrentScreenInfo();
+        return element == null || screenInfo == null ? -1 : screenInfo.findFirstIndex(element.getStartPosition(), element.getEndPosition());
+    }
+
+    /** The index of the selection end element among the screen's elements, -1 when it is not shown. */
+    public static int getSelectionEndIndex(ReaderSDK sdk) {
+        BookNavigator navigator = sdk.getBookNavigator();
+        Element element = navigator == null ? null : navigator.getSelectionEndElement();
+        ScreenInfo screenInfo = sdk.getCurrentScreenInfo();
+        return element == null || screenInfo == null ? -1 : screenInfo.findLastIndex(element.getStartPosition(), element.getEndPosition());
+    }
+
     public static boolean isStartSelectionVisible(ReaderSDK sdk) {
       BookNavigator navigator = sdk.getBookNavigator();
       Viewport viewport = navigator == null ? null : navigator.getViewport();
@@ -106,6 +122,10 @@ public final class SelectionUtils
      * with bounds included. Other annotation types, and highlights that only overlap the range,
      * are ignored.
      */
+    public static boolean overlapsExistingHighlight(ReaderSDKImpl sdk, Position start, Position end) {
+        return containsHighlight(sdk, start, end);
+    }
+
     public static boolean containsHighlight(ReaderSDKImpl sdk, Position start, Position end) {
         boolean result = false;
         List<Annotation> annotations = (List<Annotation>) (List) sdk.getAnnotationManager().getAnnotations(sdk.getBook(), start, end);
@@ -126,6 +146,10 @@ public final class SelectionUtils
      * row runs to the end of the array or the index is invalid. Items already in result are sorted
      * together with the new ones.
      */
+    public static VisualElement collectLineElements(List<VisualElement> result, Element[] elements, int elementIndex, int elementOffset) {
+        return collectVisualElements(result, elements, elementIndex, elementOffset);
+    }
+
     public static VisualElement collectVisualElements(List<VisualElement> result, Element[] elements, int elementIndex, int elementOffset)
     {
         if((elements == null) || (elements.length == 0) || (elementIndex < 0) || (elementIndex >= elements.length)) {
@@ -294,6 +318,15 @@ public final class SelectionUtils
     public static boolean isBreakBetween(IElement element1, IElement element2)
     {
         return isLineBreakBetween(element1, element2);
+    }
+
+    /**
+     * True when the point lies on elements (hits); otherwise the selection goes to the nearest
+     * elements. The language does not change the test.
+     */
+    public static boolean isDirectHit(Point point, String language, Element[] elements, int[] hits, int[] nearest)
+    {
+        return hits != null && hits.length > 0;
     }
 
     /**

@@ -30,6 +30,8 @@ public final class TapZoneMetricUtils {
      * @param action
      * Action of the tap zone.
      */
+    public static void reportTap(ReaderSDK sdk, int x, int y, TapZoneInterpreter.TapAction action) { recordTap(sdk, x, y, action); }
+
     public static void recordTap(ReaderSDK sdk, int x, int y, TapZoneInterpreter.TapAction action) {
         publishTapMetric(sdk, x, y, action);
     }

@@ -43,6 +43,10 @@ public class RepurchaseTimer {
     }
   }
 
+  public static boolean isRepurchasePending(String key) { return isBlocked(key); }
+  public static boolean isRunning(String key) { return isBlocked(key); }
+  public static void start(String key) { schedule(key); }
+
   public static boolean isBlocked(String key) {
     // The key is blocked only while some time remains. A missing or expired key returns -1.
     return getRemainingTime(key) > 0L;

@@ -43,7 +43,7 @@ public class SampleDownloadHandler implements PostProcessDownloadHandler {
 			
 			// The downloaded file is opened here on the calling thread, and the price refresh is
 			// moved to the thread pool so download post-processing is not held up.
-			final Book book = this.readerSdk.getArchive().openBook(filePath, null);
+			final Book book = this.readerSdk.getArchive().openBook(filePath, (String) null);
 			ThreadPool.getInstance().execute(new Runnable() {
 				@Override
 				public void run() {

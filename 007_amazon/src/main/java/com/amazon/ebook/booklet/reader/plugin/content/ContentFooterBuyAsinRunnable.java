@@ -243,6 +243,10 @@ public class ContentFooterBuyAsinRunnable implements Runnable {
                 });
     }
 
+    public void cancel() {
+        cancelPurchase();
+    }
+
     public void cancelPurchase() {
         this.purchaseCancelled = true;
     }

@@ -162,7 +162,7 @@ public class SelectionController implements WhisperTouchHandler {
     	  
           // Order matters: checkPageEdges sets the pending flags that updateScrollState then reads
           // and clears.
-          protected void doTask() {
+          public void run() {
         	  checkPageEdges(readerSdk.getDocViewer().getPrimaryViewport(), readerSdk.getReaderUI().getScreenInfo().getElements(), SelectionUtils.getSelectionStartIndex(readerSdk),
 				null);
         	  updateStartEdge(false);
@@ -173,7 +173,7 @@ public class SelectionController implements WhisperTouchHandler {
           }
       };
       this.endTask = this.timer.new Task() {
-          protected void doTask() {
+          public void run() {
         	  checkPageEdges(readerSdk.getDocViewer().getPrimaryViewport(), readerSdk.getReaderUI().getScreenInfo().getElements(), SelectionUtils.getSelectionEndIndex(readerSdk),
         			null);
         	  updateEndEdge(false);
@@ -186,7 +186,7 @@ public class SelectionController implements WhisperTouchHandler {
       // previous wins if both are set. With a data table open the edge flag is still set and the
       // page repainted, but no page is turned.
       this.pageTurnTask = this.timer.new Task() {
-          protected void doTask() {
+          public void run() {
         	  if (pendingPrevPage)
         	  {
         		  atSelectionStart = true;
@@ -440,10 +440,11 @@ public class SelectionController implements WhisperTouchHandler {
             if (viewport instanceof ZoomViewport) {
                rectClip = this.readerSdk.getZoomController().getZoomPanel().getBounds();
             } else {
-               Rectangle topMargin = this.readerSdk.getReaderUI().getTopMargin().getBounds();
+               // The page area between the margins: the content panel.
+               Rectangle topMargin = this.readerSdk.getReaderUI().getContentPanel().getBounds();
                rectClip = topMargin;
                if (screenInfo.hasBottomMargin()) {
-                  Rectangle bottomMargin = this.readerSdk.getReaderUI().getBottomMargin().getBounds();
+                  Rectangle bottomMargin = this.readerSdk.getReaderUI().getContentPanel().getBounds();
                   rectClip.add(bottomMargin);
                }
             }
@@ -835,7 +836,7 @@ public class SelectionController implements WhisperTouchHandler {
 			Rectangle pageContainerBounds = this.readerSdk.getReaderUI().getPageContainer().getBounds();
 			// Handles are painted in a graphics context translated to the page container's origin
 			// and sized to it.
-			Graphics g = graphics2D.create(pageContainerBounds.x, pageContainerBounds.y + this.readerSdk.getReaderUI().getTopMargin().getHeight() - this.readerSdk.getReaderUI().getTopMargin().getHeight(),
+			Graphics g = graphics2D.create(pageContainerBounds.x, pageContainerBounds.y + this.readerSdk.getReaderUI().getTopMargin() - this.readerSdk.getReaderUI().getTopMargin(),
 						pageContainerBounds.width, pageContainerBounds.height);
 
 			this.paintHandles(g);

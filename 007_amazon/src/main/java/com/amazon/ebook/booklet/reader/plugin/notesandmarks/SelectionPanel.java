@@ -101,4 +101,6 @@ public class SelectionPanel extends JComponent
         ElementPosition selectionEnd = new ElementPosition(lastBoundaryElem.getStartPosition(), lastBoundaryElem.getEndPosition());
         this.underlineDrawer.draw(g, screenInfo, selectionStart, selectionEnd);
     }
+
+    public void refresh() { repaint(); }
 }

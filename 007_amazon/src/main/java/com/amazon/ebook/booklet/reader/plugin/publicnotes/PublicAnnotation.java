@@ -78,6 +78,8 @@ public abstract class PublicAnnotation implements Annotation
     }
 
     /** Alias of getCreator. */
+    public String getAuthor() { return getAuthorName(); }
+
     public String getAuthorName()
     {
         return creator;

@@ -37,6 +37,8 @@ import java.util.Objects;
 import java.util.ResourceBundle;
 import java.util.stream.Collectors;
 
+import com.amazon.ebook.booklet.reader.sdk.content.Position;
+
 import javax.swing.AbstractAction;
 import javax.swing.BorderFactory;
 import javax.swing.Box;
@@ -188,6 +190,66 @@ public class ChromeScrubberProvider extends JPanel implements ToolBarStatusProvi
     @Override
     public int getPriority() {
         return priority;
+    }
+
+    // ---- The scrubber controller's names ----
+
+    /** The page flip (scrub) action: the first button's. */
+    public AbstractAction getPageFlipAction() {
+        return backAction;
+    }
+
+    /** The bird's eye view action: the second button's. */
+    public AbstractAction getBevPanelAction() {
+        return forwardAction;
+    }
+
+    /** Lays the chrome out for the book now shown. */
+    public void init() {
+        update();
+    }
+
+    /** Back to the plain chrome: buttons reset, chapter section on top. */
+    public void resetState() {
+        buttonPanel.refreshButtons();
+        resetTopComponent();
+    }
+
+    /** Opens the page flip scrubber at the position. */
+    public void setScrubPosition(Position position) {
+        if (position != null) {
+            readerSDK.getNavigator().goToPosition(position);
+        }
+        backAction.actionPerformed(null);
+    }
+
+    private final BevCallbacks bevCallbacks = new BevCallbacks();
+
+    public BevCallbacks getBevCallbacks() {
+        return bevCallbacks;
+    }
+
+    /**
+     * What the bird's eye view asks of the reader. The view is the device's own screen; this reader
+     * keeps no page history for it, so positions are taken as the view reports them.
+     */
+    public static class BevCallbacks {
+        /** The history the view shows (none). */
+        public String getHistoryValue() {
+            return "";
+        }
+
+        /** The reader position for the view's position (the same one). */
+        public String resolvePosition(String bevPosition, int forwardPosition, int backPosition) {
+            return bevPosition;
+        }
+
+        /** Records the position the view closed at (no history kept). */
+        public void applyBevPosition(boolean jumped, Position position) {
+        }
+
+        public void applyBevPosition(int backPosition, int forwardPosition, boolean jumped, Position position) {
+        }
     }
 
     /**

@@ -84,6 +84,16 @@ public class ScrubberMetricsCollector
     DeviceMetricsCapture.capture("RdrScrubber", "RdrScrubberChapterPressOnce", 1, false);
   }
   
+  // The names the scrubber's actions use for the records above.
+  public void recordAction(ReaderPreviewAction action) { recordChapterPress(action); }
+  public void trackSwipe(ReaderPreviewAction action) { recordSwipePageTurn(action); }
+  public void trackButtonPress(ReaderPreviewAction action) { recordTapPageTurn(action); }
+  /** A scrub with the keys ended. */
+  public void recordKeyRelease() { recordScrub(); }
+  /** A history action (back or forward) finished. */
+  public void actionCompleted() { recordHistory(); }
+  public void logAction(String event) { recordEvent(event); }
+
   public void recordHistory()
   {
     this.historyCount += 1;

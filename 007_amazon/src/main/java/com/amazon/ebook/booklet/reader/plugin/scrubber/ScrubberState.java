@@ -118,6 +118,39 @@ class ScrubberState
     this.enabled = enabled;
   }
   
+  // The controller's state: its names for the members above, and what it records besides.
+  private com.amazon.ebook.booklet.reader.sdk.ui.ProgressBar savedProgressBar;
+  private boolean scrubbing;
+  private boolean bevOpen;
+  private boolean jitShown;
+  private boolean layoutFlag;
+
+  void setReaderSdk(ReaderSDK readerSDK) { setReaderSDK(readerSDK); }
+  void setChromeProvider(ChromeScrubberProvider provider) { setChromeScrubberProvider(provider); }
+
+  /** The progress bar the footer scrubber replaced while a book is shown (put back on close). */
+  void setSavedState(com.amazon.ebook.booklet.reader.sdk.ui.ProgressBar progressBar) { this.savedProgressBar = progressBar; }
+  com.amazon.ebook.booklet.reader.sdk.ui.ProgressBar getProgressBar() { return savedProgressBar; }
+
+  /** A swipe asked for the scrubber (before its action was bound, or while it shows). */
+  void setScrubbing(boolean scrubbing) { this.scrubbing = scrubbing; }
+  boolean isScrubbing() { return scrubbing; }
+  boolean isScrubberRequested() { return scrubbing; }
+
+  /** The bird's eye view is open. */
+  void setBevOpen(boolean bevOpen) { this.bevOpen = bevOpen; }
+  boolean isBevOpen() { return bevOpen; }
+
+  /** Whether the bird's eye view introduction card was shown for this book (never on this reader). */
+  boolean isJitShown() { return jitShown; }
+
+  void setLayoutFlag(boolean compact) { this.layoutFlag = compact; }
+
+  /** The page flip scrubber is open: the state is active. */
+  void setScrubberOpen(boolean open) { setActive(open); }
+  void setScrubberView(IteratorView view) { setIteratorView(view); }
+  IteratorView getScrubberUi() { return getIteratorView(); }
+
   boolean isHidden()
   {
     return this.hidden;

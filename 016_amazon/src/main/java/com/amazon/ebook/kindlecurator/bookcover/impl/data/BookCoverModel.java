@@ -4,6 +4,7 @@ import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.kindlecurator.Exceptions.BookCoverException;
 import com.amazon.ebook.kindlecurator.bookcover.BookCoverItem;
+import com.amazon.ebook.kindlecurator.bookcover.BookCoverTemplate;
 import com.amazon.ebook.kindlecurator.bookcover.BookStateEnum;
 import com.amazon.ebook.kindlecurator.bookcover.impl.BookCoverItemImpl;
 import com.amazon.ebook.kindlecurator.constants.BookCoverConstants;
@@ -243,5 +244,27 @@ public class BookCoverModel {
 				.setImagePath(directory + fileName).setImageSize(size)
 				.setBookTitle(this.title).setBookAuthor(this.authors)
 				.build();
+	}
+
+	/** Saves the cover image of the model's book (the open book, or the closed one's file). */
+	public void persistImage() throws BookCoverException {
+		createCoverItem();
+	}
+
+	/** The cover shown when no book cover applies. */
+	public BookCoverItem createDefaultCoverItem() {
+		return new BookCoverItemImpl.BookCoverItemBuilder().setBookCoverTemplate(BookCoverTemplate.DEFAULT).build();
+	}
+
+	/** The cover shown for a book whose cover cannot be made. */
+	public BookCoverItem createUnsupportedCoverItem() {
+		return new BookCoverItemImpl.BookCoverItemBuilder()
+				.setBookCoverTemplate(BookCoverTemplate.DEFAULT_UNSUPPORTED_BOOK_TEMPLATE).build();
+	}
+
+	/** A cover that shows the book's title and authors as text. */
+	public BookCoverItem createTextCoverItem(String bookTitle, String bookAuthors) {
+		return new BookCoverItemImpl.BookCoverItemBuilder().setBookTitle(bookTitle).setBookAuthor(bookAuthors)
+				.setBookCoverTemplate(BookCoverTemplate.TEXT_TEMPLATE).build();
 	}
 }

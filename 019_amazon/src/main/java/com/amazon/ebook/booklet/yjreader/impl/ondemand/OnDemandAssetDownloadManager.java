@@ -201,8 +201,8 @@ public class OnDemandAssetDownloadManager {
 		for (YJPosition onDemandRequestPosition : onDemandAssetDownloadSpec
 				.getPositions()) {
 
-			if (start.getPositionId().equals(onDemandRequestPosition.getPositionId())
-					|| end.getPositionId().equals(onDemandRequestPosition.getPositionId())) {
+			if (start.getPositionString().equals(onDemandRequestPosition.getPositionString())
+					|| end.getPositionString().equals(onDemandRequestPosition.getPositionString())) {
 
 				return true;
 			}
@@ -334,7 +334,7 @@ public class OnDemandAssetDownloadManager {
 					for (YJPosition position : onDemandAssetDownloadSpec.getPositions()) {
 						if (lastPageRead != null) {
 							YJPosition lpr = (YJPosition) lastPageRead.getPosition();
-							if (!lpr.getPositionId().equals(position.getPositionId())) {
+							if (!lpr.getPositionString().equals(position.getPositionString())) {
 								LOG.info("No need to cache as position is not chached. lpr position: "
 									+ lastPageRead.getPosition()
 									+ "request position: " + position);
@@ -474,7 +474,7 @@ public class OnDemandAssetDownloadManager {
 			for (YJPosition position : onDemandAssetDownloadSpec.getPositions()) {
 				if (lastPageRead != null) {
 					YJPosition lpr = (YJPosition) lastPageRead.getPosition();
-					if (!lpr.getPositionId().equals(position.getPositionId())) {
+					if (!lpr.getPositionString().equals(position.getPositionString())) {
 						continue;
 					}
 				}
@@ -567,7 +567,7 @@ public class OnDemandAssetDownloadManager {
 		// Positions are compared by id so the same position is not added twice. The key must
 		// already exist or this throws NullPointerException.
 		for (YJPosition aPos : asset.getPositions()) {
-			if (aPos.getPositionId().equals(position.getPositionId())) {
+			if (aPos.getPositionString().equals(position.getPositionString())) {
 				isPositionExist = true;
 			}
 		}
@@ -815,11 +815,11 @@ public class OnDemandAssetDownloadManager {
 
 				for (Position pos : posList) {
 					YJPosition yjPosition = (YJPosition) pos;
-					String strPostion = yjPosition.getPositionId();
+					String strPostion = yjPosition.getPositionString();
 
 					for (YJPosition pos2 : spec.getPositions()) {
 
-						if (pos2.getPositionId().equals(strPostion)) {
+						if (pos2.getPositionString().equals(strPostion)) {
 							LOG.debug("Assset is not downlaoded for one of the passed position list");
 							return true;
 						}

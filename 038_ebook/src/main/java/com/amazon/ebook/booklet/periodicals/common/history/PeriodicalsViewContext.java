@@ -73,7 +73,7 @@ public abstract class PeriodicalsViewContext extends ReaderUIContext implements 
     * Clears the booklet's active UI whenever this view is switched away from.
     */
    public void onDeactivated() {
-      this.booklet.getBookletContext().setActiveUI(null);
+      this.booklet.getBookletContext().setChromeContextComponent(null);
    }
 
    /**
@@ -175,8 +175,8 @@ public abstract class PeriodicalsViewContext extends ReaderUIContext implements 
                }
             }
 
-            PeriodicalsViewContext.this.readerSdk.getChromeManager().refreshChrome();
-            PeriodicalsViewContext.this.readerSdk.getChromeManager().setChromeVisible(true);
+            PeriodicalsViewContext.this.readerSdk.getReaderUI().refreshChrome();
+            PeriodicalsViewContext.this.readerSdk.getReaderUI().showChromeBars();
          }
       });
    }
@@ -229,15 +229,15 @@ public abstract class PeriodicalsViewContext extends ReaderUIContext implements 
     * container.
     */
    public JComponent getToolbarPanel(boolean tallToolbar) {
-      JPanel container = this.readerSdk.getChromeManager().getToolbarContainer();
-      return container != null && this.getHeaderBar() != null ? container : null;
+      JComponent container = this.readerSdk.getReaderUI().getChromeBarComponent();
+      return container != null && this.readerSdk.getReaderUI().getHeaderBar() != null ? container : null;
    }
 
    /**
     * The overlay is used only when there is no header bar.
     */
    public JComponent getChromeContextComponent() {
-      return (JComponent)(this.getHeaderBar() != null ? null : this.getOverlayComponent());
+      return (JComponent)(this.readerSdk.getReaderUI().getHeaderBar() != null ? null : this.getOverlayComponent());
    }
 
    @Override

@@ -289,7 +289,7 @@ public abstract class AbstractUI
             if (!isPeriodical(b))
             {
                 // If the override book is not a periodical, disable the periodical layout provider.
-                booklet.getReaderSDK().getReaderUI().resetChromeLayout();
+                booklet.getReaderSDK().getReaderUI().refreshChrome();
                 booklet.getReaderSDK().getReaderUI().setChromeLayoutProvider((ChromeLayoutProvider)null);
             }
             else
@@ -369,7 +369,7 @@ public abstract class AbstractUI
         {
             if ( toolbarAction == null && booklet.getReaderSDK() != null )
             {
-                toolbarAction = booklet.getReaderSDK().getReaderUI().getAction(3);
+                toolbarAction = booklet.getReaderSDK().getReaderUI().getGotoAction();
                 toolbarAction.setEnabled(true);
             }
         }
@@ -646,7 +646,7 @@ public abstract class AbstractUI
             if (entry != null)
             {
                 // Get section name
-                sectionName = entry.getLocation().getSectionName();
+                sectionName = entry.getLocation();
             }
             viewState.setSection(sectionName);                        
             // When there is no section name, the view-state entry is removed again, because a view
@@ -733,7 +733,7 @@ public abstract class AbstractUI
             // disable the periodical layout provider.
             booklet.getReaderSDK().getReaderUI().setReadingPane(null);
             booklet.getReaderSDK().getReaderUI().setChromeLayoutProvider((ChromeLayoutProvider)null);
-            booklet.getReaderSDK().getReaderUI().resetChromeLayout();
+            booklet.getReaderSDK().getReaderUI().refreshChrome();
         }
     }
 
@@ -992,10 +992,10 @@ public abstract class AbstractUI
                 
                 // The article list is shown and loaded only when it holds the requested article.
                 // Otherwise the section view is shown without it.
-                if ( gridView.getArticleList().containsEntry(article) )
+                if ( gridView.getSource().findWidget(article) != null )
                 {
-                    sectionStart.showArticleList();
-                    gridView.loadArticleList();
+                    sectionStart.highlightParentSection();
+                    gridView.getSource().loadPageAt(article);
                 }
             }
             catch ( BookException e )
@@ -1305,6 +1305,13 @@ public abstract class AbstractUI
 
     public void showHomeView( TableOfContentsEntry entry ) { showHome(entry); }
 
+    /** Forgets the section start view's stored entry when it is the given one. */
+    public void clearPosition(TableOfContentsEntry entry) {
+        if (sectionStart != null && entry != null && entry.equals(sectionStart.getCurrentEntry())) {
+            sectionStart.clearCurrentEntry();
+        }
+    }
+
     /** The text layout option widgets pass to TextDisplay.layoutText: the periodical's language. */
     public String getTextOptions() { return getLanguage(); }
 
@@ -1367,11 +1374,11 @@ public abstract class AbstractUI
     {
         synchronized ( actionLock ) 
         {
-            // getAction(3) is fetched and enabled only once. It stays null while the SDK is
+            // The go-to action is fetched and enabled only once. It stays null while the SDK is
             // missing.
             if ( toolbarAction == null && booklet.getReaderSDK() != null )
             {
-                 toolbarAction = booklet.getReaderSDK().getReaderUI().getAction(3);
+                 toolbarAction = booklet.getReaderSDK().getReaderUI().getGotoAction();
                  toolbarAction.setEnabled(true);
             }
         } 
@@ -1566,7 +1573,7 @@ public abstract class AbstractUI
             // When the full menu is not available, only actions of type 1, 16 or 32 are kept. The
             // wrapper marks the others hidden, and hidden entries are skipped without using up a
             // column number.
-            if(!booklet.getReaderSDK().getReaderUI().isFullMenuAvailable() && (!(type == 1 || type == 16 || type == 32)))
+            if(!booklet.getReaderSDK().getReaderUI().isUIEnabled() && (!(type == 1 || type == 16 || type == 32)))
             {
             	if(Log.isDebugEnabled()) LOG.debug("READERACTION - addToMenuDialog() EXCLUDED entry = " + entry);
             	entry.setHidden(true);
@@ -1780,7 +1787,7 @@ public abstract class AbstractUI
             
             ReaderUI readerUI = booklet.getReaderSDK().getReaderUI();
             // Chrome is not shown for a tap that dismissed a dialog or ended table panning.
-            if ( readerUI.wasDialogDismissed() || readerUI.isTablePanning() )
+            if ( readerUI.isModalShowing() || readerUI.isZoomed() )
             {
                 LOG.info( "Not bringing up chrome since a dialog was dismissed or table panning was active" );
                 return;
@@ -2049,14 +2056,14 @@ public abstract class AbstractUI
         
         final ReaderUI readerUi = booklet.getReaderSDK().getReaderUI();
 
-        JPanel  actionBar = readerUi.getActionBar();
+        JPanel  actionBar = readerUi.getFooterPanel();
         
 		if (actionBar != null)
         {
         	// The action bar is emptied and only its visibility is restored, based on the chrome
         	// state, before the refresh.
         	actionBar.removeAll();
-            actionBar.setVisible(readerUi.getChromeState().isActionBarVisible());
+            actionBar.setVisible(readerUi.isFooterShown());
         }
 
 		readerUi.refreshChrome();

@@ -287,6 +287,30 @@ public class MastheadWidget extends BasicWidget
 		headerComponent.setInfo(info);
 	}
 
+	/** Turns gestures (taps) on this masthead on or off: the gesture dispatcher stops or resumes listening. */
+	public void setGestureEnabled(boolean enabled)
+	{
+		removeMouseListener(periodicalsUI.getGestureDispatcher());
+		if (enabled)
+		{
+			addMouseListener(periodicalsUI.getGestureDispatcher());
+		}
+	}
+
+	public void setTapEnabled(boolean enabled) { setGestureEnabled(enabled); }
+
+	/** A blog's author: shown on the header's first line (a blog has no issue date). */
+	public void setAuthor(String author)
+	{
+		headerComponent.setDate(author);
+	}
+
+	/** Marks the section being read: its title is shown on the header's info line. */
+	public void highlightSection(TableOfContentsEntry section)
+	{
+		setInfo(section.getLabel());
+	}
+
 	public void setShowHeader(boolean shouldShow)
 	{
 		showHeader = shouldShow;

@@ -180,6 +180,30 @@ public class PeriodicalGridView_v2 extends JPanel {
                 && (this.mastheadOnEveryPage || source.isFirstPage());
     }
 
+    /** Shows the masthead on every page (the header of the grid). */
+    public void setHeaderEnabled(boolean enabled) { setMastheadOnEveryPage(enabled); }
+
+    /** Fills the grid with its background colour. */
+    public void setFillBackground(boolean fill) { setOpaque(fill); }
+
+    /** Turns the next/previous page gestures of the grid on or off. */
+    public void setPagingEnabled(boolean enabled) {
+        ResourceBundle resources = ResourceBundle.getBundle(BUNDLE_NAME);
+        getActionMap().get(resources.getString("event.gesture.next")).setEnabled(enabled);
+        getActionMap().get(resources.getString("event.gesture.previous")).setEnabled(enabled);
+    }
+
+    /** A flick turns the page. */
+    public void setFlickEnabled(boolean enabled) { setPagingEnabled(enabled); }
+
+    // Interaction flags of the grid, kept as client properties for the gesture handling.
+    public void setSelectable(boolean selectable) { putClientProperty("selectable", Boolean.valueOf(selectable)); }
+    public void setScrollable(boolean scrollable) { putClientProperty("scrollable", Boolean.valueOf(scrollable)); }
+    public void setScrollEnabled(boolean enabled) { setScrollable(enabled); }
+    public void setWrapEnabled(boolean wrap) { putClientProperty("wrap", Boolean.valueOf(wrap)); }
+    public void setTapEnabled(boolean enabled) { putClientProperty("tap", Boolean.valueOf(enabled)); }
+    public void setZoomEnabled(boolean enabled) { putClientProperty("zoom", Boolean.valueOf(enabled)); }
+
     public void setFitToHeight(boolean fitToHeight) {
         this.fitToHeight = fitToHeight;
     }

@@ -79,7 +79,7 @@ public class ViewBackIssuesAction extends ReaderAction {
                 LOG.error("Unable to build ViewBackIssuesAction because CatalogService is not available");
                 return;
             }
-            pvcEntry = PeriodicalsUtil.getPvcEntry(catalogService, catalogItem);
+            pvcEntry = PeriodicalsUtil.findPvcForPeriodical(catalogService, catalogItem);
         }
         putValue("lab126TestID", "View_Back_Issues_Action");
         putValue(ACTION_COMMAND_KEY, "viewBackIssues");

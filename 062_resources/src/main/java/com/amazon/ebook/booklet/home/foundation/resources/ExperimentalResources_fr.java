@@ -130,19 +130,19 @@ public class ExperimentalResources_fr extends DeviceResourceBundle {
      * Each accessor returns a shared static array, so a caller that writes to it changes the value
      * for every later lookup.
      */
-    public Object[][] DMb() { return dxFeedbackEmailA; }
-    public Object[][] LOb() { return dxFeedbackEmailB; }
-    public Object[][] lob() { return dxFeedbackEmailC; }
-    public Object[][] RNb() { return ukFeedbackEmailA; }
-    public Object[][] bNb() { return ukFeedbackEmailB; }
-    public Object[][] Mob() { return ukFeedbackEmailC; }
-    public Object[][] mOb() { return ukFeedbackEmailD; }
-    public Object[][] kOb() { return feedbackEmailAltTwo; }
-    public Object[][] mnb() { return feedbackEmailDefault; }
+    public Object[][] getGeneralContents() { return dxFeedbackEmailA; }
+    public Object[][] getNavigationContents() { return dxFeedbackEmailB; }
+    public Object[][] getDialogContents() { return dxFeedbackEmailC; }
+    public Object[][] getErrorContents() { return ukFeedbackEmailA; }
+    public Object[][] getMenuContents() { return ukFeedbackEmailB; }
+    public Object[][] getToolbarContents() { return ukFeedbackEmailC; }
+    public Object[][] getStatusContents() { return ukFeedbackEmailD; }
+    public Object[][] getLabelContents() { return feedbackEmailAltTwo; }
+    public Object[][] getTooltipContents() { return feedbackEmailDefault; }
     
     /**
      * Returns the main table; the variant tables above only replace "feedback.email".
      */
-    public Object[][] iob() { return experimentalContents; }
+    public Object[][] getDefaultContents() { return experimentalContents; }
 
 }

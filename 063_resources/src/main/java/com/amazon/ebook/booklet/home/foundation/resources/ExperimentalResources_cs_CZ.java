@@ -121,47 +121,47 @@ public class ExperimentalResources_cs_CZ extends DeviceResourceBundle {
 	 * Each accessor hands out its static array directly, so the caller must not change it. Several
 	 * tables have the same content, and kindleFeedbackA is returned by none of them.
 	 */
-	public Object[][] DMb() {
+	public Object[][] getGeneralContents() {
 		return kindleDxFeedbackA;
 	}
 	
-	public Object[][] LOb() {
+	public Object[][] getNavigationContents() {
 		return kindleDxFeedbackB;
 	}
 	
-	public Object[][] lob() {
+	public Object[][] getDialogContents() {
 		return kindleDxFeedbackC;
 	}
 	
-	public Object[][] RNb() {
+	public Object[][] getErrorContents() {
 		return ukFeedbackA;
 	}
 	
-	public Object[][] bNb() {
+	public Object[][] getMenuContents() {
 		return ukFeedbackB;
 	}
 	
-	public Object[][] Mob() {
+	public Object[][] getToolbarContents() {
 		return ukFeedbackC;
 	}
 	
-	public Object[][] mOb() {
+	public Object[][] getStatusContents() {
 		return ukFeedbackD;
 	}
 	
 	
-	public Object[][] kOb() {
+	public Object[][] getLabelContents() {
 		return kindleFeedbackB;
 	}
 	
-	public Object[][] mnb() {
+	public Object[][] getTooltipContents() {
 		return kindleFeedbackC;
 	}
 
 	/**
 	 * Returns the main experimental table, the one with every key.
 	 */
-	public Object[][] iob()
+	public Object[][] getDefaultContents()
 	{
 		return experimentalContents;
 	}

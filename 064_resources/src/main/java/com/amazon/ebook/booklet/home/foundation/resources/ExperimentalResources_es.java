@@ -64,7 +64,7 @@ public class ExperimentalResources_es extends DeviceResourceBundle {
      * Returns the shared static array itself rather than a copy, so callers must not modify its
      * rows.
      */
-    public Object[][] iob() {
+    public Object[][] getDefaultContents() {
        return experimentalContents;
     }  
 	
@@ -75,21 +75,21 @@ public class ExperimentalResources_es extends DeviceResourceBundle {
 	static final Object[][] kindledxFeedbackOne = {
 		{"feedback.email", "readerdx-feedback@vendor.example"}
 	};
-    public Object[][] DMb() {
+    public Object[][] getGeneralContents() {
        return kindledxFeedbackOne;
     } 
 	
 	static final Object[][] kindledxFeedbackTwo = {
 		{"feedback.email", "readerdx-feedback@vendor.example"}
 	};
-    public Object[][] LOb() {
+    public Object[][] getNavigationContents() {
        return kindledxFeedbackTwo;
     } 	
 
 	static final Object[][] kindledxFeedbackThree = {
 		{"feedback.email", "readerdx-feedback@vendor.example"}
 	};
-    public Object[][] lob() {
+    public Object[][] getDialogContents() {
        return kindledxFeedbackThree;
     } 
 
@@ -100,28 +100,28 @@ public class ExperimentalResources_es extends DeviceResourceBundle {
 	static final Object[][] comUkFeedbackOne = {
 		{"feedback.email", "reader-feedback@vendor.example or reader-feedback@vendor-uk.example"}
 	};
-    public Object[][] RNb() {
+    public Object[][] getErrorContents() {
        return comUkFeedbackOne;
     } 	
 	
 	static final Object[][] comUkFeedbackTwo = {
 		{"feedback.email", "reader-feedback@vendor.example or reader-feedback@vendor-uk.example"}
 	};
-    public Object[][] bNb() {
+    public Object[][] getMenuContents() {
        return comUkFeedbackTwo;
     }
 	
 	static final Object[][] comUkFeedbackThree = {
 		{"feedback.email", "reader-feedback@vendor.example or reader-feedback@vendor-uk.example"}
 	};
-    public Object[][] Mob() {
+    public Object[][] getToolbarContents() {
        return comUkFeedbackThree;
     }
 	
 	static final Object[][] comUkFeedbackFour = {
 		{"feedback.email", "reader-feedback@vendor.example or reader-feedback@vendor-uk.example"}
 	};
-    public Object[][] mOb() {
+    public Object[][] getStatusContents() {
        return comUkFeedbackFour;
     }
 	
@@ -135,14 +135,14 @@ public class ExperimentalResources_es extends DeviceResourceBundle {
 	static final Object[][] kindleFeedbackTwo = {
 		{"feedback.email", "reader-feedback@vendor.example"}
 	};
-    public Object[][] kOb() {
+    public Object[][] getLabelContents() {
        return kindleFeedbackTwo;
     } 	
 
 	static final Object[][] kindleFeedbackThree = {
 		{"feedback.email", "reader-feedback@vendor.example"}
 	};
-    public Object[][] mnb() {
+    public Object[][] getTooltipContents() {
        return kindleFeedbackThree;
     } 
 

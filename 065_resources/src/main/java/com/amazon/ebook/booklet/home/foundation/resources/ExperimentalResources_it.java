@@ -103,43 +103,43 @@ public class ExperimentalResources_it extends DeviceResourceBundle {
      * Each accessor returns the shared static array itself, so changing a returned row changes it
      * for every later lookup.
      */
-    public Object[][] DMb() {
+    public Object[][] getGeneralContents() {
         return DX_FEEDBACK_A;
     }
-    public Object[][] LOb() {
+    public Object[][] getNavigationContents() {
         return DX_FEEDBACK_B;
     }
-    public Object[][] lob() {
+    public Object[][] getDialogContents() {
         return DX_FEEDBACK_C;
     }
     
-    public Object[][] RNb() {
+    public Object[][] getErrorContents() {
         return COM_UK_FEEDBACK_A;
     }
-    public Object[][] bNb() {
+    public Object[][] getMenuContents() {
         return COM_UK_FEEDBACK_B;
     }
-	public Object[][] Mob() {
+	public Object[][] getToolbarContents() {
 		return COM_UK_FEEDBACK_C;
 	}
-    public Object[][] mOb() {
+    public Object[][] getStatusContents() {
         return COM_UK_FEEDBACK_D;
     }
     
 	/**
 	 * No accessor here returns KINDLE_FEEDBACK_A; changing that array alone affects nothing shown.
 	 */
-	public Object[][] kOb() {
+	public Object[][] getLabelContents() {
 		return KINDLE_FEEDBACK_B;
 	}
-	public Object[][] mnb() {
+	public Object[][] getTooltipContents() {
 		return KINDLE_FEEDBACK_C;
 	}
 	
     /**
      * Returns the base table that the region arrays above only partly override.
      */
-    public Object[][] iob() {
+    public Object[][] getDefaultContents() {
         return CONTENTS;
     }
 }

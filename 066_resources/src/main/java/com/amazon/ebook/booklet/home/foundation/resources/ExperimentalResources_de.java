@@ -49,31 +49,31 @@ public class ExperimentalResources_de
    * Each hook returns one override table. kindleFeedbackA is never returned by any of them, so its
    * value is not used.
    */
-  public Object[][] DMb() {
+  public Object[][] getGeneralContents() {
     return dxFeedbackFirst;
   }
   
-  public Object[][] LOb() {
+  public Object[][] getNavigationContents() {
     return dxFeedbackSecond;
   }
   
-  public Object[][] lob() {
+  public Object[][] getDialogContents() {
     return dxFeedbackThird;
   }
   
-  public Object[][] RNb() {
+  public Object[][] getErrorContents() {
     return bothFeedbackA;
   }
   
-  public Object[][] bNb() {
+  public Object[][] getMenuContents() {
     return bothFeedbackB;
   }
   
-  public Object[][] Mob() {
+  public Object[][] getToolbarContents() {
     return bothFeedbackC;
   }
   
-  public Object[][] mOb() {
+  public Object[][] getStatusContents() {
     return bothFeedbackD;
   }
   
@@ -81,18 +81,18 @@ public class ExperimentalResources_de
    * kOb and mnb both return the single-address tables, which give the same address as the base
    * table.
    */
-  public Object[][] kOb() {
+  public Object[][] getLabelContents() {
     return kindleFeedbackB;
   }
   
-  public Object[][] mnb() {
+  public Object[][] getTooltipContents() {
     return kindleFeedbackC;
   }
   
   /**
    * The base table that the per-device overrides are layered on.
    */
-  public Object[][] iob() {
+  public Object[][] getDefaultContents() {
     return contents;
   }
 }

@@ -64,7 +64,7 @@ public class ExperimentalResources_en_GB extends DeviceResourceBundle {
      * Returns the shared static array itself, so a caller that writes into it changes the table
      * for every later lookup.
      */
-    public Object[][] iob() {
+    public Object[][] getDefaultContents() {
     	return contents;
     }
     
@@ -98,47 +98,47 @@ public class ExperimentalResources_en_GB extends DeviceResourceBundle {
 	 * Each accessor returns a one-row table that overrides "feedback.email" only; every other key
 	 * still comes from contents.
 	 */
-	public Object[][] DMb()
+	public Object[][] getGeneralContents()
 	{
 		return dxEmail;
 	}
 	
-	public Object[][] LOb()
+	public Object[][] getNavigationContents()
 	{
 		return dxEmailSecond;
 	}
 	
-	public Object[][] lob()
+	public Object[][] getDialogContents()
 	{
 		return dxEmailThird;
 	}
 	
-	public Object[][] RNb()
+	public Object[][] getErrorContents()
 	{
 		return comUkEmail;
 	}
 	
-	public Object[][] bNb()
+	public Object[][] getMenuContents()
 	{
 		return comUkEmailSecond;
 	}
 	
-	public Object[][] Mob()
+	public Object[][] getToolbarContents()
 	{
 		return comUkEmailThird;
 	}
 	
-	public Object[][] mOb()
+	public Object[][] getStatusContents()
 	{
 		return comUkEmailFourth;
 	}
 
-	public Object[][] kOb()
+	public Object[][] getLabelContents()
 	{
 		return comEmailSecond;
 	}
 	
-	public Object[][] mnb()
+	public Object[][] getTooltipContents()
 	{
 		return comEmailThird;
 	}

@@ -81,7 +81,7 @@ public class ExperimentalResources_pt extends DeviceResourceBundle {
      *
      * @return  an object array of the resources
      */
-    public Object[][] iob() { return CONTENTS; }
+    public Object[][] getDefaultContents() { return CONTENTS; }
 
 
    /**
@@ -110,21 +110,21 @@ public class ExperimentalResources_pt extends DeviceResourceBundle {
     * Returns the first KINDLEDX override table. The shared static array is returned directly, so
     * callers must not modify its rows.
     */
-   public Object[][] DMb() {
+   public Object[][] getGeneralContents() {
        return KINDLEDX_FEEDBACK_CONTENTS_1;
    }
 
    /**
     * Returns the second KINDLEDX override table, with the same sharing rule as DMb().
     */
-   public Object[][] LOb() {
+   public Object[][] getNavigationContents() {
        return KINDLEDX_FEEDBACK_CONTENTS_2;
    }
 
    /**
     * Returns the third KINDLEDX override table, with the same sharing rule as DMb().
     */
-   public Object[][] lob() {
+   public Object[][] getDialogContents() {
        return KINDLEDX_FEEDBACK_CONTENTS_3;
    }
 
@@ -160,28 +160,28 @@ public class ExperimentalResources_pt extends DeviceResourceBundle {
    /**
     * Returns the first UK override table as the shared static array.
     */
-   public Object[][] RNb() {
+   public Object[][] getErrorContents() {
        return KINDLE_UK_FEEDBACK_CONTENTS_1;
    }
 
    /**
     * Returns the second UK override table as the shared static array.
     */
-   public Object[][] bNb() {
+   public Object[][] getMenuContents() {
        return KINDLE_UK_FEEDBACK_CONTENTS_2;
    }
 
    /**
     * Returns the third UK override table as the shared static array.
     */
-   public Object[][] Mob() {
+   public Object[][] getToolbarContents() {
        return KINDLE_UK_FEEDBACK_CONTENTS_3;
    }
 
    /**
     * Returns the fourth UK override table as the shared static array.
     */
-   public Object[][] mOb() {
+   public Object[][] getStatusContents() {
        return KINDLE_UK_FEEDBACK_CONTENTS_4;
    }
 
@@ -210,14 +210,14 @@ public class ExperimentalResources_pt extends DeviceResourceBundle {
    /**
     * Returns KINDLE_FEEDBACK_CONTENTS_2, not _1.
     */
-   public Object[][] kOb() {
+   public Object[][] getLabelContents() {
        return KINDLE_FEEDBACK_CONTENTS_2;
    }
 
    /**
     * Returns KINDLE_FEEDBACK_CONTENTS_3.
     */
-   public Object[][] mnb() {
+   public Object[][] getTooltipContents() {
        return KINDLE_FEEDBACK_CONTENTS_3;
    }
 }

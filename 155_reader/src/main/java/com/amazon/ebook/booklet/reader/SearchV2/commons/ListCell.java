@@ -24,4 +24,6 @@ public class ListCell {
 
     public boolean isSelected() {return this.selected;}
     public JComponent getComponent() {return this.component;}
+    /** The flag the cell was made with: the renderer passes whether its height is bounded, and then no filler goes below it. */
+    public boolean suppressesFiller() {return this.selected;}
 }

@@ -18,6 +18,13 @@ public class SearchCellConfig {
     private int maxLines;
     private List<MouseListener> mouseListeners;
     private LanguageTag.TextDirection textDirection;
+    // Where the cell stands in the result block: first of its section / of the block, whether it
+    // is a composite and how many children it has, and its place in the current section.
+    private boolean firstInSection;
+    private boolean firstInBlock;
+    private boolean composite;
+    private int childCount;
+    private int sectionPosition = -1;
 
     public boolean isEllipsized() {
         return ellipsized;
@@ -128,5 +135,34 @@ public class SearchCellConfig {
 
     public void setTextDirection(LanguageTag.TextDirection textDirection) {
         this.textDirection = textDirection;
+    }
+
+    public void setFirstInSection(boolean firstInSection) {
+        this.firstInSection = firstInSection;
+    }
+
+    public void setFirstInBlock(boolean firstInBlock) {
+        this.firstInBlock = firstInBlock;
+    }
+
+    public void setComposite(boolean composite) {
+        this.composite = composite;
+    }
+
+    public void setChildCount(int childCount) {
+        this.childCount = childCount;
+    }
+
+    public void setSectionPosition(int sectionPosition) {
+        this.sectionPosition = sectionPosition;
+    }
+
+    public void advanceSectionPosition(int delta) {
+        this.sectionPosition += delta;
+    }
+
+    /** Leaves the current section: no section position until the next one starts. */
+    public void endSection() {
+        this.sectionPosition = -1;
     }
 }

@@ -39,4 +39,8 @@ public class SearchCompleteData {
     public SearchIdentifier getIdentifier() {
         return this.identifier;
     }
+
+    public SearchIdentifier getSearchIdentifier() {
+        return getIdentifier();
+    }
 }

@@ -17,6 +17,8 @@ public class SearchDisplayConfig {
     private Locale locale;
     private LanguageTag.TextDirection textDirection;
     private String searchTerm;
+    private Font chapterFont;
+    private String baseLanguage;
 
     public Book getBook() {
         return book;
@@ -29,6 +31,30 @@ public class SearchDisplayConfig {
 
     public FontRamp getFontRamp() {
         return fontRamp;
+    }
+
+    /** The size step of the display: the font ramp (small, medium, large). */
+    public FontRamp getDisplaySize() {
+        return getFontRamp();
+    }
+
+    /** The base language of the book's content (without region). */
+    public String getBaseLanguage() {
+        return baseLanguage;
+    }
+
+    public SearchDisplayConfig setBaseLanguage(String baseLanguage) {
+        this.baseLanguage = baseLanguage;
+        return this;
+    }
+
+    public Font getChapterFont() {
+        return chapterFont;
+    }
+
+    public SearchDisplayConfig setChapterFont(Font chapterFont) {
+        this.chapterFont = chapterFont;
+        return this;
     }
 
     public SearchDisplayConfig setFontRamp(FontRamp fontRamp) {
@@ -110,6 +136,15 @@ public class SearchDisplayConfig {
 
         public String getResourcePrefix() {
             return this.resourcePrefix;
+        }
+
+        /** The key of the text height, before the font ramp suffix. */
+        public String getFontSizeKey() {
+            return getResourcePrefix();
+        }
+
+        public String getFontFamily() {
+            return getPreferredFontFamily();
         }
 
         public String getPreferredFontFamily() {

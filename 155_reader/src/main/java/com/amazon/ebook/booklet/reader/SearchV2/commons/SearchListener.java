@@ -8,5 +8,5 @@ public interface SearchListener<E extends SearchResult> {
     /**
      * The cell provider and identifier in completeData can be null.
      */
-    void onComplete(SearchCompleteData completeData);
+    void onSearchComplete(SearchCompleteData completeData);
 }

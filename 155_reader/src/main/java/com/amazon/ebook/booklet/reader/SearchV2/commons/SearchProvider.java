@@ -30,6 +30,10 @@ public interface SearchProvider {
      */
     SearchTask search(SearchQuery query, SearchListener listener);
 
+    default SearchTask createTask(SearchQuery query, SearchListener listener) {
+        return search(query, listener);
+    }
+
     /**
      * Names the kind of results this provider returns; SearchIdentifier.getTitle turns it into tab
      * text.

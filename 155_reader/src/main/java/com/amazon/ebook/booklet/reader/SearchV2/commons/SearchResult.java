@@ -25,6 +25,17 @@ public interface SearchResult extends Comparable {
     }
 
     /**
+     * @return the positions of the matched words, highlighted in the book; by default getPositions
+     */
+    default SearchResultCellProvider getCellFactory() {
+        return getCellProvider();
+    }
+
+    default List<Integer> getHighlightTerms() {
+        return getPositions();
+    }
+
+    /**
      * Compares this result with another for order, using the sort keys returned
      * by `getSortKey()`.
      *

@@ -65,4 +65,16 @@ public class SearchResultCell
     {
         return direction;
     }
+
+    /** The book position (first id) of the result the cell shows. */
+    public Integer getPosition()
+    {
+        return getIndex();
+    }
+
+    /** True when the cell may grow up to its maximum height (the flag it was made with). */
+    public boolean isBoundedHeight()
+    {
+        return isEnabled();
+    }
 }

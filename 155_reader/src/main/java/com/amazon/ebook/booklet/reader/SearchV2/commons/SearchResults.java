@@ -49,6 +49,16 @@ public class SearchResults<E extends SearchResult>
         return items;
     }
 
+    public List<E> getResults()
+    {
+        return getItems();
+    }
+
+    public List<E> toList()
+    {
+        return getItems();
+    }
+
     @Override
     public boolean equals(Object o)
     {

@@ -52,7 +52,7 @@ public abstract class SearchTask extends BasicWorker
         {
             return;
         }
-        // Queued behind any pending batches, so onComplete always follows the earlier onResults
+        // Queued behind any pending batches, so onSearchComplete always follows the earlier onResults
         // calls.
         executor.execute(() ->
         {
@@ -62,7 +62,7 @@ public abstract class SearchTask extends BasicWorker
             {
                 return;
             }
-            listener.onComplete(data);
+            listener.onSearchComplete(data);
         });
         // shutdown still runs the tasks already queued. The executor is released here, so this
         // must be the last submission.

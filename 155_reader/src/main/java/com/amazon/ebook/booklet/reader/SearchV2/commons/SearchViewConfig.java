@@ -52,4 +52,26 @@ public class SearchViewConfig
     {
         return fontRamp;
     }
+
+    /** The tabs' labels (shown while a tab has no results). */
+    public void setEmptyLabels(List<String> labels)
+    {
+        setTerms(labels);
+    }
+
+    public List<String> getEmptyMessages()
+    {
+        return getTerms();
+    }
+
+    /** Whether each tab has a provider and can be chosen. */
+    public void setEnabledStates(List<Boolean> states)
+    {
+        setTermFlags(states);
+    }
+
+    public List<Boolean> getTabEnabledStates()
+    {
+        return getTermFlags();
+    }
 }

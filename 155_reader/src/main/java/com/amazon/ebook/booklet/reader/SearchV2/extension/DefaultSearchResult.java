@@ -30,6 +30,12 @@ public class DefaultSearchResult implements SearchResult
         return ids == null ? null : Collections.unmodifiableList(ids);
     }
 
+    /** The character positions of the match in the book. */
+    public List<Integer> getCharPositions()
+    {
+        return getPositions();
+    }
+
     @Override
     public SearchResultCellProvider getCellProvider()
     {

@@ -42,6 +42,16 @@ public class IndexedBookSearchTask extends SearchTask implements SearchTaskResul
 
     @Override
     public void addResult(final SearchResultBuilder resultBuilder) {
+        onResultFound(resultBuilder);
+    }
+
+    /** Queues an already built result. */
+    protected void addResult(final SearchResult result) {
+        enqueueResult(result);
+    }
+
+    /** Builds the result of one search match and queues it. */
+    public void onResultFound(final SearchResultBuilder resultBuilder) {
         // Attached before build so every published result carries this task's cell provider.
         resultBuilder.setCellProvider(cellProvider);
         SearchResult result = resultBuilder.build();
@@ -50,6 +60,11 @@ public class IndexedBookSearchTask extends SearchTask implements SearchTaskResul
 
     @Override
     public void complete(final SearchCompleteData completeData) {
+        onSearchComplete(completeData);
+    }
+
+    /** Publishes the completion data once every result is queued. */
+    public void onSearchComplete(final SearchCompleteData completeData) {
         publish(completeData);
     }
 

@@ -6,6 +6,7 @@ import com.amazon.ebook.util.log.Profiler;
 import com.amazon.ebook.util.text.StringUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.regex.Pattern;
@@ -23,8 +24,8 @@ public class NotesSearchEngine implements TextSearchEngine {
     private List<Integer> matchPositions(final String noteText, final String separator,
                                          final Pattern pattern) {
         List<Integer> results = new ArrayList<>();
-        List<String> parts = StringUtil.split(noteText, separator,
-                Integer.MAX_VALUE);
+        List<String> parts = Arrays.asList(StringUtil.split(noteText, separator,
+                Integer.MAX_VALUE));
         for (int i = 0; i < parts.size(); ++i) {
             String part = parts.get(i);
             part = StringCleanerUtil.removeWhitespace(part);
@@ -146,8 +147,8 @@ public class NotesSearchEngine implements TextSearchEngine {
         String stripped;
         String cleaned;
         List<String> searchTerms = new ArrayList<>();
-        List<String> parts = StringUtil.split(searchTerm, separator,
-                Integer.MAX_VALUE);
+        List<String> parts = Arrays.asList(StringUtil.split(searchTerm, separator,
+                Integer.MAX_VALUE));
         for (final String part : parts) {
             // The stop-word test runs on the raw split part, before diacritics, whitespace and
             // punctuation are removed. Parts that end up empty are dropped.

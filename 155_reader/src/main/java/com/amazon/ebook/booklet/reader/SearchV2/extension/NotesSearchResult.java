@@ -27,6 +27,10 @@ public class NotesSearchResult extends DefaultSearchResult {
                 .unmodifiableList(positions);
     }
 
+    public List<Integer> getNotePositions() {
+        return getPositions();
+    }
+
     public String getNote(){
         return note;
     }
@@ -84,6 +88,10 @@ public class NotesSearchResult extends DefaultSearchResult {
 
         public NotesSearchResult buildNotesResult() {
             return new NotesSearchResult(this);
+        }
+
+        public NotesSearchResult buildNote() {
+            return buildNotesResult();
         }
 
         /**

@@ -72,6 +72,10 @@ public class StringCleanerUtil {
      * @param text non xml
      * @return qualified xml attribute.
      */
+    public static String cleanString(final String text) {
+        return escapeAttribute(text);
+    }
+
     public static String escapeAttribute(final String text) {
         if (StringUtil.isNullOrEmpty(text)) {
             return text;

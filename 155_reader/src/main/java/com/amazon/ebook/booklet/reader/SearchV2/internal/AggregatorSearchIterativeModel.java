@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Merges several search models into one ordered sequence, always taking the smallest pending item
  * across the child iterators, and keeps a cursor shared with its copies.
  */
-public class AggregatorSearchIterativeModel<E extends Comparable<E>> extends AbstractSearchIterativeModel<E> {
+public class AggregatorSearchIterativeModel<E extends Comparable> extends AbstractSearchIterativeModel<E> {
     private static final Log LOG = Log.getLogger("AggregatorSearchIterativeModel");
     private ArrayList<SearchIterativeModel<E>> models = new ArrayList<>(8);
     private AtomicInteger sharedCursor = new AtomicInteger(0);

@@ -182,6 +182,19 @@ public class DynamicHeightInteractiveList<E> extends JComponent implements Acces
         void buildCompleted(int renderers);
     }
 
+    public void setRendererFactory(final RendererFactory<E> factory) {
+        setRendererFactory2(factory);
+    }
+
+    public void setBuildPageListener(final BuildPageListener listener) {
+        addBuildPageListener(listener);
+    }
+
+    /** Whether the list can move one page in the direction (FORWARD or BACKWARD). */
+    public boolean canNavigate(final int direction) {
+        return canPage(direction);
+    }
+
     public void addBuildPageListener(final BuildPageListener listener) {
         buildPageListeners.add(listener);
     }

@@ -26,12 +26,12 @@ public interface IterativeModel<E> {
      * @see #backwardIterator(boolean)
      * @see ModelIterator#copy()
      */
-    ModelIterator<E> forwardIterator(boolean tieBreakingOrder);
+    default ModelIterator<E> forwardIterator(boolean tieBreakingOrder) { return iterator(tieBreakingOrder); }
 
     /**
      * Returns an iterator starting from the beginning.
      */
-    ModelIterator<E> iteratorFromStart();
+    default ModelIterator<E> iteratorFromStart() { return defaultIterator(); }
     /**
      * Returns an iterator to seek backward only.
      *
@@ -42,12 +42,23 @@ public interface IterativeModel<E> {
      * @see #forwardIterator(boolean)
      * @see ModelIterator#copy()
      */
-    ModelIterator<E> backwardIterator(boolean tieBreakingOrder);
+    default ModelIterator<E> backwardIterator(boolean tieBreakingOrder) { return reverseIterator(tieBreakingOrder); }
 
     /**
      * Returns an iterator starting from the end.
      */
-    ModelIterator<E> iteratorFromEnd();
+    default ModelIterator<E> iteratorFromEnd() { return defaultReverseIterator(); }
+
+    /*
+     * The list models name the same four iterators iterator, reverseIterator, defaultIterator and
+     * defaultReverseIterator; each pair delegates to the other, and a model implements one of them.
+     */
+    default ModelIterator<E> iterator(boolean tieBreakingOrder) { return forwardIterator(tieBreakingOrder); }
+    default ModelIterator<E> reverseIterator(boolean tieBreakingOrder) { return backwardIterator(tieBreakingOrder); }
+    default ModelIterator<E> defaultIterator() { return iteratorFromStart(); }
+    default ModelIterator<E> defaultReverseIterator() { return iteratorFromEnd(); }
+    /** An iterator over every item from the start. */
+    default ModelIterator<E> forwardIterator() { return iteratorFromStart(); }
     
     /**
      * Returns the total size.

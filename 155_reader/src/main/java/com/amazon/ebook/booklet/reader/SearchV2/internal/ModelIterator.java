@@ -25,4 +25,7 @@ public interface ModelIterator<E> extends Iterator<E> {
      * @return a copy of this ModelIterator.
      */
     ModelIterator<E> copy();
+
+    /** Removes the item the last next() returned from the model. */
+    default void removeCurrent() { remove(); }
 }

@@ -209,6 +209,10 @@ public class NotesHighlightModel extends AbstractSearchIterativeModel<SearchResu
      * 
      * @param fontRamp The font ramp.
      */
+    public void setFontRamp(final SearchDisplayConfig.FontRamp fontRamp) {
+        applyFontRamp(fontRamp);
+    }
+
     public void applyFontRamp(final SearchDisplayConfig.FontRamp fontRamp) {
         // The key is built from the "max.notes.format" pattern with argument 0 as "landscape" or
         // "portrait" and argument 1 as the ramp suffix. The orientation is read at call time, and
@@ -265,8 +269,8 @@ public class NotesHighlightModel extends AbstractSearchIterativeModel<SearchResu
         }
         final int noteStartPos = notesPositions.get(0);
         final int noteEndPos = notesPositions.get(1);
-        final int highlightStartPos = highlight.getPositionPair().getStart().getPosition();
-        final int highlightEndPos = highlight.getPositionPair().getEnd().getPosition();
+        final int highlightStartPos = highlight.getPositionPair().getStart().getPositionValue();
+        final int highlightEndPos = highlight.getPositionPair().getEnd().getPositionValue();
         if (noteStartPos >= highlightStartPos && noteEndPos <= highlightEndPos) {
             return 0;
         } else if (noteStartPos > highlightStartPos) {

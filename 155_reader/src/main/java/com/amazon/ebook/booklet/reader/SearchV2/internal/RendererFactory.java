@@ -23,6 +23,14 @@ public interface RendererFactory<E> {
      *
      * @return A list cell.
      */
-    ListCell createCell(final E model, final int index, final ActionListener selectionListener,
-            final List<MouseListener> cellSpecificListeners);
+    default ListCell createCell(final E model, final int index, final ActionListener selectionListener,
+            final List<MouseListener> cellSpecificListeners) {
+        return createListCell(model, index, selectionListener, cellSpecificListeners);
+    }
+
+    /** The renderer's name for createCell; a factory implements one of the two. */
+    default ListCell createListCell(final E model, final int index, final ActionListener selectionListener,
+            final List<MouseListener> cellSpecificListeners) {
+        return createCell(model, index, selectionListener, cellSpecificListeners);
+    }
 }

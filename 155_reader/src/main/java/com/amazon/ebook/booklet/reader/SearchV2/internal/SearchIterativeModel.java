@@ -7,7 +7,9 @@ import com.amazon.ebook.booklet.reader.SearchV2.commons.SearchCompleteData;
  */
 public interface SearchIterativeModel<E> extends IterativeModel<E> {
 
-    void onSearchComplete(final SearchCompleteData completeData);
+    void dataReceived(final SearchCompleteData completeData);
+
+    default void onSearchComplete(final SearchCompleteData completeData) { dataReceived(completeData); }
 
     boolean isEmpty();
 

@@ -12,7 +12,7 @@ import java.util.Objects;
  * A composite wrapper over a set of SearchResults where a primary result itself is a SearchResult and dictates the position and cellCreator associated
  * with the object
  */
-public class SearchResultComposite implements SearchResult {
+public class SearchResultComposite<E extends SearchResult> implements SearchResult {
 
     private static final Log LOG = Log.getLogger(SearchResultComposite.class.getSimpleName());
 
@@ -27,6 +27,15 @@ public class SearchResultComposite implements SearchResult {
 
     public SearchResult getPrimaryResult() {
         return primaryResult;
+    }
+
+    /** The result the composite is drawn as; its children are nested below it. */
+    public SearchResult getRootResult() {
+        return getPrimaryResult();
+    }
+
+    public SearchResults<? extends SearchResult> getChildResults() {
+        return getResults();
     }
 
     /**

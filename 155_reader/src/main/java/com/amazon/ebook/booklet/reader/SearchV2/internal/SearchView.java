@@ -11,9 +11,44 @@ public interface SearchView {
 
     void refresh();
 
-    JComponent getComponent();
+    default JComponent getComponent() {
+        return getViewComponent();
+    }
 
-    void setModel(SearchIterativeModel<SearchResult> model);
+    /** Sets the view's (first) model: the view adds it as a tab. */
+    default void setModel(SearchIterativeModel<SearchResult> model) {
+        addModel(model);
+    }
 
-    void clear();
+    /** Views that keep no state of their own have nothing to clear. */
+    default void clear() {
+    }
+
+    /** Builds the view's parts; the pane calls it initView. */
+    default void initialize() {
+        initView();
+    }
+
+    void initView();
+
+    /** Tells the selection listener the user picked from the view. */
+    void notifySelectionListener();
+
+    void showSpinner();
+
+    JComponent getViewComponent();
+
+    /** Tells the user memory is too low to search and leaves the view. */
+    void handleLowMemory();
+
+    default void showMemoryFullMessage() {
+        handleLowMemory();
+    }
+
+    /** Adds one tab of results. */
+    void addModel(SearchIterativeModel<SearchResult> model);
+
+    default void addNotesHighlightModel(NotesHighlightModel model) {
+        addModel(model);
+    }
 }

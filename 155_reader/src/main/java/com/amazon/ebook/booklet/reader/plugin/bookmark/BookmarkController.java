@@ -180,6 +180,56 @@ public class BookmarkController extends ReaderPlugin
         }
     }
     
+    /** A create-bookmark event adds one at the current page. */
+    public void onCreateBookmark()
+    {
+        addBookmarkAtViewport();
+    }
+
+    public void addBookmark()
+    {
+        addBookmarkAtViewport();
+    }
+
+    public void deleteBookmark(Bookmark bookmark)
+    {
+        deleteAnnotation(bookmark);
+    }
+
+    /** The bookmark of the page shown, or null. */
+    public Bookmark getCurrentPageBookmark()
+    {
+        return findBookmarkAtViewport();
+    }
+
+    /** Bookmarks cannot be made in this book: the ribbon shows disabled. */
+    public boolean shouldDrawDisabledIcon()
+    {
+        return !isEnabled();
+    }
+
+    /** The dialog the bookmark actions post (the action dialog). */
+    public BookmarkActionDialog getDialogNotifier()
+    {
+        return getActionDialog(true);
+    }
+
+    public BookmarkActionDialog getDialogManager()
+    {
+        return getActionDialog(true);
+    }
+
+    public BookmarkActionDialog getBookmarkDialog(boolean createValid)
+    {
+        return getActionDialog(createValid);
+    }
+
+    /** The bookmark icons (the UI holds them). */
+    public BookmarkUI getIconSet()
+    {
+        return bookmarkUI;
+    }
+
     /**
      * Delete an Annotation
      * @param annotation The Annotation to delete
@@ -205,7 +255,7 @@ public class BookmarkController extends ReaderPlugin
             return null;
 
         List annotations = sdk.getContentSDK().getAnnotationManager().getAnnotations(
-                currentViewport.getContentId(),
+                sdk.getBook(),
                 currentViewport.getStartPosition(),
                 currentViewport.getEndPosition());
         

@@ -130,14 +130,14 @@ public class EndnotePlugin extends ReaderPlugin implements PageDecorator, OpenBo
 	 * first, then the display is refreshed, and only then is the decorator removed.
 	 */
 	public void registerCloseHandler(final CloseBookHandler closeHandler) {
-		readerSdk.getEventManager().addPageDecorator((IPageDecorator) this);
+		readerSdk.getRegistry().addPageDecorator((IPageDecorator) this);
 		readerSdk.getEventManager().registerHandler(new CloseBookHandler<Book>() {
 
 			@Override
-			public void onBookClosed(Book book, boolean isHideAllInProgress) {
+			public void bookClosed(Book book, boolean isHideAllInProgress) {
 				closeHandler.onBookClosed(book,isHideAllInProgress);
-				readerSdk.getEventManager().refresh(true);
-				readerSdk.getEventManager().removePageDecorator((IPageDecorator) EndnotePlugin.this);
+				readerSdk.refreshDisplay();
+				readerSdk.getRegistry().removePageDecorator((IPageDecorator) EndnotePlugin.this);
 			}
 		});
 	}

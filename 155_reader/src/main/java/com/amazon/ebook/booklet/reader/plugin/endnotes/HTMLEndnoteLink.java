@@ -164,7 +164,7 @@ public class HTMLEndnoteLink extends HTMLElement implements EndnoteLink {
 						int segmentSize = 0;
 						int rubyDepth = 0;
 						StyleContext styleContext = new StyleContext();
-						StyleContext.NamedStyle attributes = styleContext.new NamedStyle();
+						StyleContext.NamedStyle attributes = new StyleContext.NamedStyle(styleContext);
 
 						//Look for tags that should be italic, bolded, underlined, subscripted or superscripted
 						while (nextPos != XmlPullParser.END_DOCUMENT){
@@ -192,7 +192,7 @@ public class HTMLEndnoteLink extends HTMLElement implements EndnoteLink {
 									nextPos = XmlPullParser.START_DOCUMENT;
 									resetting = true;
 									potentialReturnPos = null;
-									attributes = styleContext.new NamedStyle();
+									attributes = new StyleContext.NamedStyle(styleContext);
 									if(sectionEndFragment != null) {
 										sectionEndIndex = content.length() - sectionEndFragment.length();
 									}

@@ -264,6 +264,26 @@ public class IndexView extends ReaderUIContext implements MultipleWidgetData {
         readingLogger.logSearchTermChanged();
     }
 
+    public void eU(String term) {
+        setSearchTerm(term);
+    }
+
+    public void aeI() {
+        prepare();
+    }
+
+    public ReaderAction jG(String name) {
+        return createAction(name);
+    }
+
+    public void jF(String term) {
+        applySearchTerm(term);
+    }
+
+    public void ael() {
+        goToCurrentItem();
+    }
+
     public String getSearchTerm() {
         return searchTerm;
     }

@@ -69,6 +69,17 @@ public class IndexViewProvider extends ReaderPlugin
 
     private IndexView indexView;
 
+    // The menu action c() built last (the reader action service hands it out).
+    private ReaderAction lastMenuAction;
+
+    public ReaderAction getLastMenuAction() {
+        return lastMenuAction;
+    }
+
+    public SearchProvider[] getProviders(Book book) {
+        return aB(book);
+    }
+
     public String getName() {
         return ("Index");
     }
@@ -86,7 +97,7 @@ public class IndexViewProvider extends ReaderPlugin
         this.sdk = sdk;
         
         // create IndexView ui object
-        readerUi = sdk.IJ();
+        readerUi = sdk.getReaderUI();
         indexView = new IndexView(sdk, readerUi);
 
         // register observers
@@ -230,8 +241,8 @@ public class IndexViewProvider extends ReaderPlugin
         boolean bookryePassedToBook = false;
         Book dictionaryBook = null;
         try {
-            if ((sdk.IJ() != null) && (sdk.IJ().JP() != null)) {
-                sdk.IJ().JP().Aj();
+            if ((sdk.getReaderUI() != null) && (sdk.getReaderUI().JP() != null)) {
+                sdk.getReaderUI().JP().Aj();
             }
             // Fall back to the default dictionary if no result was found
             if (!resultsExist) {
@@ -247,7 +258,7 @@ public class IndexViewProvider extends ReaderPlugin
             // Ownership of the opened book passes to the reader only once sdk.b returns; until
             // then the finally block must close it, or an exception thrown in between would leak
             // it.
-            dictionaryBook = sdk.mL().i(fileName, true);
+            dictionaryBook = sdk.getContentSDK().getBook(fileName, true);
             // With no result the reader gets a null position, so the dictionary opens at its
             // default location.
             sdk.b(dictionaryBook, "", resultsExist ? dictionary.a(dictionaryBook,
@@ -275,7 +286,7 @@ public class IndexViewProvider extends ReaderPlugin
             {
                 public void run()
                 {
-                    final ReaderUI ui = sdk.IJ();
+                    final ReaderUI ui = sdk.getReaderUI();
                     if (null != ui) {
                         indexView.eU(term);
                         indexView.aeI();
@@ -370,6 +381,7 @@ public class IndexViewProvider extends ReaderPlugin
                     "com.amazon.ebook.booklet.reader.plugin.indexview.resources.IndexViewResources");
             action = new ReaderAction[1];
             action[0] = indexView.jG(resources.getString("index.view.menu.text"));
+            lastMenuAction = action[0];
         }
         else {
             action = new ReaderAction[0];

@@ -12,4 +12,13 @@ import com.amazon.ebook.booklet.reader.sdk.content.Position;
 public interface SearchResultSelectionListener {
     void onResultSelected(Book book, String query, Position position, SearchResult searchResult);
     void onMementoSelected(Book book, String query, SearchMemento memento);
+
+    /** The panel's state is saved (in the reading history) before the user leaves it. */
+    default void saveSearchState(Book book, String query, SearchMemento memento) {
+        onMementoSelected(book, query, memento);
+    }
+
+    default void onSearchResultSelected(Book book, String query, SearchMemento memento) {
+        onMementoSelected(book, query, memento);
+    }
 }

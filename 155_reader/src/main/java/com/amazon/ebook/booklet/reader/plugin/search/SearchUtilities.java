@@ -9,6 +9,7 @@ import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.content.Position;
 import com.amazon.ebook.booklet.reader.sdk.content.PositionFactory;
+import com.amazon.ebook.booklet.reader.sdk.content.ResultOccurrence;
 import com.amazon.ebook.booklet.reader.sdk.ui.element.Element;
 import com.amazon.ebook.ramp.utils.Validate;
 
@@ -77,6 +78,11 @@ public class SearchUtilities {
 
     }
 
+    /** Goes to a selected result and highlights it. */
+    public static void goToResult(Book book, String query, Position position, SearchResult result, ReaderSDK sdk) throws IOException {
+        highlightResults(book, query, position, result, sdk);
+    }
+
     public static void refocusOnPosition(Position position, ReaderSDK sdk) {
         Validate.notNull( position, "Position cannot be null" );
         Validate.notNull( sdk, "Reader SDK cannot be null" );
@@ -101,6 +107,32 @@ public class SearchUtilities {
                 .filter(Objects::nonNull)
                 .flatMap(list -> list.stream().filter(Objects::nonNull).map(Objects::toString))
                 .collect(Collectors.toList()), sdk);
+    }
+
+    public static List<SearchResult> expandComposite(SearchResult result) {
+        return flattenComposite(result);
+    }
+
+    /**
+     * The occurrences of a result in the book, one per position of its flattened results.
+     */
+    public static List<ResultOccurrence> getResultOccurrences(Book book, SearchResult result, ReaderSDK sdk) {
+        return toOccurrences(toPositionsForResult(book, result, sdk));
+    }
+
+    /**
+     * The occurrences at the given offsets; offsets that give no position are dropped.
+     */
+    public static List<ResultOccurrence> toOccurrences(Book book, List<String> offsets, ReaderSDK sdk) {
+        return toOccurrences(toPositionsForStrings(book, offsets, sdk));
+    }
+
+    private static List<ResultOccurrence> toOccurrences(List<Position> positions) {
+        List<ResultOccurrence> occurrences = new ArrayList<>(positions.size());
+        for (Position position : positions) {
+            occurrences.add(new ResultOccurrence(position));
+        }
+        return occurrences;
     }
 
     /**

@@ -208,6 +208,15 @@ public class TipsAndTricksViewProvider extends ReaderSplashPlugin
         savedUIContextFlag = interceptInput;
     }
 
+    /** A context that asks to show during the splash is kept and shown after it. */
+    public void showSplash(ReaderUIContext uiContext, boolean bookOpening) {
+        saveUIContext(uiContext, bookOpening);
+    }
+
+    public PluginSplashScreen createSplashScreen() throws IOException {
+        return createFirstOpenScreen();
+    }
+
     /**
      * Restore saved UIContext.
      */

@@ -296,6 +296,15 @@ public class TTSProvider extends ReaderPlugin implements AutoActionProvider, Men
         }
     }
     
+    /** Other reader actions stop and restart the automatic reading: it pauses meanwhile. */
+    public void stopAutoAction() {
+        pauseIfActive();
+    }
+
+    public void startAutoAction() {
+        resumeIfActive();
+    }
+
     public void resumeIfActive() {
         if (isActive()) {
             resume();

@@ -40,6 +40,7 @@ import com.amazon.kindle.device.ScreenRotationService;
 import com.amazon.kindle.profile.household.HouseholdListener;
 import com.amazon.kindle.readingstreams.common.ReadingStreams;
 import com.amazon.kindle.restricted.runtime.Framework;
+import com.amazon.kindle.rff.ReadForFreeService;
 import com.amazon.kindle.webservices.registration.AmazonRegistrationService;
 import com.amazon.kindle.webservices.registration.RegistrationEvent;
 import com.amazon.kindle.webservices.registration.RegistrationListener;
@@ -423,6 +424,11 @@ public class EndActionsPluginController extends ReaderPlugin implements EndActio
                 }
             }
         }, "END_ACTIONS_PREPARE_DATA_THREAD");
+    }
+
+    /** Whether reading for free (borrowing) is available: the read-for-free service is running. */
+    public static boolean isReadForFreeEnabled() {
+        return Framework.getService(ReadForFreeService.class) != null;
     }
 
     public boolean isDataPrepared() {

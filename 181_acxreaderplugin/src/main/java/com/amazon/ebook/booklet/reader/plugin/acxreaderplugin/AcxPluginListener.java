@@ -21,6 +21,9 @@ public class AcxPluginListener {
      * WUA listener.
      */
     public static final AcxPluginListener WUA = new AcxPluginListener("wua");
+    /** The history's names: a state the ACX saved itself, a placeholder its WUA fills later. */
+    public static final AcxPluginListener SAVED = MANUAL;
+    public static final AcxPluginListener PLACEHOLDER = WUA;
     
     private AcxPluginListener(String label) {
         this.label = label;
@@ -33,6 +36,10 @@ public class AcxPluginListener {
         return label;
     }
     
+    public static AcxPluginListener fromString(String label) {
+        return fromLabel(label);
+    }
+
     /**
      * Returns null both for a null label and for any label that is not "manual" or "wua"; callers
      * must handle null.

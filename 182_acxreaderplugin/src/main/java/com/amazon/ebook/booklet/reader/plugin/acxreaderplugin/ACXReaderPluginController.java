@@ -1,10 +1,17 @@
 package com.amazon.ebook.booklet.reader.plugin.acxreaderplugin;
 
+import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.history.ReaderPosition;
 import com.amazon.ebook.booklet.reader.sdk.BookException;
 import com.amazon.ebook.booklet.reader.sdk.ReaderContentSDK;
 import com.amazon.ebook.booklet.reader.sdk.ReaderPlugin;
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.util.log.Log;
+import com.amazon.kindle.acx.ACXManagerInterface;
+import com.amazon.kindle.restricted.runtime.Framework;
+import com.amazon.kindle.util.lipc.LipcException;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * This Reader Plugin allows registration of ACX downloads with the Reader. This
@@ -30,6 +37,34 @@ public class ACXReaderPluginController extends ReaderPlugin {
         void close(String acxId, boolean force) throws com.amazon.kindle.util.lipc.LipcException;
     }
     
+
+    /**
+     * Launches an ACX restored from reader history: asks the ACX manager to open it with its
+     * state, the state's type and the reader position. Without an ACX id (the state was lost)
+     * nothing is launched.
+     */
+    public void dispatchLaunch(String acxId, ReaderPosition readerPos, String state, AcxPluginListener stateType) {
+        if (acxId == null) {
+            LOG.info("No ACX to launch from history");
+            return;
+        }
+        final ACXManagerInterface manager = (ACXManagerInterface) Framework.getService(ACXManagerInterface.class);
+        if (manager == null) {
+            LOG.error("No ACX manager to launch " + acxId);
+            return;
+        }
+        final Map params = new HashMap();
+        if (readerPos != null) {
+            readerPos.writeTo(params);
+        }
+        params.put("acxStateType", stateType.toString());
+        params.put("acxState", state);
+        try {
+            manager.openBook(acxId, params);
+        } catch (LipcException e) {
+            LOG.error("Could not launch " + acxId, e);
+        }
+    }
 
     /**
      * Gets the name of the Plugin.

@@ -63,6 +63,8 @@ public class CorrectionsReadingStreamsPublisher {
       }
    }
 
+   public void aaN() { publishSubmit(); }
+
    /**
     * Reports the submit action under the same scope as the view events.
     */

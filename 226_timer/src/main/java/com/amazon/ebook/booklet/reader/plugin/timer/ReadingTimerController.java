@@ -93,6 +93,9 @@ public class ReadingTimerController extends ReaderPlugin implements FixedFormatP
     private ReaderSDK readerSDK;
     private ReadingTimerModel readingTimerModel;
     private ReadingTimerUI readingTimerUI;
+
+    /** The display state the timer's clients keep (the language layer moves it to 1 when no book is open). */
+    private int state;
     private TimerDataStoreV2 timerDataStore;
     private Position endPosition;
     private ScreenInfo screenInfo;
@@ -657,6 +660,19 @@ public class ReadingTimerController extends ReaderPlugin implements FixedFormatP
 
     public int getCurrentPage() {
         return this.timerDataStore.getProgressType();
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    /** The timer's reading-progress display in the footer (null once the plug-in is unloaded). */
+    public ReadingTimerUI getFooterView() {
+        return readingTimerUI;
     }
 
     public double getGlobalWpm() {

@@ -8,8 +8,13 @@ import com.amazon.ebook.booklet.reader.sdk.ui.element.ScreenInfo;
  */
 public interface ReadingTimerUpdate {
 
-    public void onReadingUpdate(final Book book, final ScreenInfo screenInfo, final int pageIntervalTime,
-            final long intervalTime, final int event);
+    public default void onReadingUpdate(final Book book, final ScreenInfo screenInfo, final int pageIntervalTime,
+            final long intervalTime, final int event) {
+        enqueueUpdate(book, screenInfo, pageIntervalTime, intervalTime, event);
+    }
+
+    /** The name listeners that queue the update for later processing write. */
+    public void enqueueUpdate(Book book, ScreenInfo screenInfo, int pageIntervalTime, long intervalTime, int event);
 
     /** The name the controller calls. */
     public default void onReadingTimerUpdate(final Book book, final ScreenInfo screenInfo, final int pageIntervalTime,

@@ -185,4 +185,19 @@ public class TranslatorReadingStreamsPublisher {
     });
   }
 
+  public void publishDestinationLanguage(String language, boolean isInitialStart) {
+    publishToLanguage(language, isInitialStart);
+  }
+
+  public void publishSourceLanguage(String language) {
+    publishFromLanguage(language);
+  }
+
+  public void publishTranslationRequest(Position startPosition, Position endPosition) {
+    publishTranslation(startPosition, endPosition);
+  }
+
+  public void publishError(TranslationErrorType errorValue, Map<String, String> details) {
+    publishUnknownLanguage(errorValue, details);
+  }
 }

@@ -3,6 +3,8 @@ package com.amazon.ebook.booklet.search.sdk.stemming;
 import com.amazon.ebook.booklet.search.sdk.BookContext;
 import com.amazon.ebook.booklet.search.sdk.MasterIndex;
 import com.amazon.ebook.booklet.search.sdk.SearchIndexer;
+import com.amazon.ebook.booklet.search.sdk.SearchQuery;
+import com.amazon.ebook.booklet.search.sdk.Searcher;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,6 +50,36 @@ public abstract class Stemmer {
         stemmer.truncateLong = lenient;
 
         return stemmer;
+    }
+
+    /** The words of the query this stemmer was created for (see create). */
+    private String[] queryWords = new String[0];
+
+    /**
+     * Creates a stemmer for a query, in the language the searcher reads its
+     * title in.
+     */
+    public static Stemmer create(final SearchQuery query, final Searcher searcher,
+        final boolean lenient) {
+        Stemmer stemmer = createStemmer(searcher.getLanguage(query), lenient);
+        stemmer.queryWords = query.getWords();
+        return stemmer;
+    }
+
+    /**
+     * Returns the stems of the query's words in the given language, each once.
+     */
+    public String[] getStems(final String lang) {
+        String[] words = queryWords;
+        Stemmer stemmer = createStemmer(lang, truncateLong);
+        StemmedTermCollector collector = new StemmedTermCollector();
+        for (int i = 0; i < words.length; i++) {
+            String[] stems = stemmer.stem(words[i]);
+            for (int j = 0; j < stems.length; j++) {
+                collector.add(stems[j]);
+            }
+        }
+        return collector.toArray();
     }
 
     /**

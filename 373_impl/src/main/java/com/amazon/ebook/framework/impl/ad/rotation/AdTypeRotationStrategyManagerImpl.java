@@ -2,10 +2,10 @@ package com.amazon.ebook.framework.impl.ad.rotation;
 
 import com.amazon.ebook.framework.ad.AdType;
 import com.amazon.ebook.framework.ad.rotation.manager.AdTypeRotationStrategyManager;
-import com.amazon.ebook.framework.ad.rotation.strategy.AdTypeRotationStrategy;
+import com.amazon.ebook.framework.ad.rotation.strategy.RotationStrategy;
 import com.amazon.ebook.framework.ad.rotation.strategy.BackupStrategy;
-import com.amazon.ebook.framework.ad.rotation.strategy.DatedAdTypeRotationStrategy;
-import com.amazon.ebook.framework.ad.rotation.strategy.DefaultAdTypeRotationStrategy;
+import com.amazon.ebook.framework.ad.rotation.strategy.DatedRotationStrategy;
+import com.amazon.ebook.framework.ad.rotation.strategy.DefaultAdTypeRotation;
 import com.amazon.ebook.framework.ad.exceptions.pkg.InvalidAdRotationConfigException;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.Logger;
@@ -34,9 +34,9 @@ public class AdTypeRotationStrategyManagerImpl implements AdTypeRotationStrategy
 	 * comparable.
 	 */
 	private TreeSet datedStrategies = new TreeSet();
-	private DatedAdTypeRotationStrategy currentDatedStrategy;
+	private DatedRotationStrategy currentDatedStrategy;
 	private BackupStrategy backupStrategy;
-	private DefaultAdTypeRotationStrategy defaultStrategy = new DefaultAdTypeRotationStrategy();
+	private DefaultAdTypeRotation defaultStrategy = new DefaultAdTypeRotation();
 
 	public AdTypeRotationStrategyManagerImpl() {
 	}
@@ -61,22 +61,22 @@ public class AdTypeRotationStrategyManagerImpl implements AdTypeRotationStrategy
 	}
 	
 	public AdType getSettingsAt(long currentTime) {
-		AdTypeRotationStrategy strategy = getStrategyAt(currentTime);
+		RotationStrategy strategy = getStrategyAt(currentTime);
 		return strategy.getSettings();
 	}
 	
-	public AdTypeRotationStrategy getCurrentStrategy() {
+	public RotationStrategy getCurrentStrategy() {
 		// Uses the current wall-clock time, so getAllowedTypes and filterContent can also drop
 		// expired dated strategies.
 		return getStrategyAt(System.currentTimeMillis());
 	}
 
-	private AdTypeRotationStrategy getStrategyAt(long currentTime) {
+	private RotationStrategy getStrategyAt(long currentTime) {
 		updateCurrentStrategy(currentTime);
 		
 		if (currentDatedStrategy != null) {
 			if (Logger.isDebugEnabled()) {
-				log.debug(getStrategyEvent, new String[] {"DatedAdTypeRotationStrategy"}, "Queried and providing current strategy");
+				log.debug(getStrategyEvent, new String[] {"DatedRotationStrategy"}, "Queried and providing current strategy");
 			}
 			return currentDatedStrategy;
 		} else if (backupStrategy != null) {
@@ -104,7 +104,7 @@ public class AdTypeRotationStrategyManagerImpl implements AdTypeRotationStrategy
 		this.backupStrategy = backupStrategy;
 	}
 	
-	public void addDatedStrategy(DatedAdTypeRotationStrategy datedStrategy)
+	public void addDatedStrategy(DatedRotationStrategy datedStrategy)
 			throws InvalidAdRotationConfigException {
 		// The first strategy is added without a check. Each later one is rejected with an
 		// exception if it overlaps any registered strategy, and nothing is added in that case.
@@ -112,7 +112,7 @@ public class AdTypeRotationStrategyManagerImpl implements AdTypeRotationStrategy
 			datedStrategies.add(datedStrategy);
 		} else {
 			for (Iterator i = datedStrategies.iterator(); i.hasNext();) {
-				DatedAdTypeRotationStrategy strategy = (DatedAdTypeRotationStrategy) i
+				DatedRotationStrategy strategy = (DatedRotationStrategy) i
 						.next();
 				if (datedStrategy.overlaps(strategy)) {
 					String[] args = { Long.toString(strategy.getStartTime()), Long.toString(strategy.getEndTime()), Long.toString(datedStrategy.getStartTime()), Long.toString(datedStrategy.getEndTime()) };
@@ -131,7 +131,7 @@ public class AdTypeRotationStrategyManagerImpl implements AdTypeRotationStrategy
 		if (currentDatedStrategy == null || !currentDatedStrategy.isActiveAt(timeInMillis)) {
 			currentDatedStrategy = null;
 			for(Iterator i = datedStrategies.iterator(); i.hasNext();) {
-				DatedAdTypeRotationStrategy strategy = (DatedAdTypeRotationStrategy) i.next();
+				DatedRotationStrategy strategy = (DatedRotationStrategy) i.next();
 				if(strategy.isActiveAt(timeInMillis)) {
 					currentDatedStrategy = strategy;
 					break;

@@ -1,5 +1,6 @@
 package com.amazon.ebook.reader.languagelayer.gloss.ui;
 
+import com.amazon.ebook.reader.languagelayer.gloss.GlossWordSense;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.content.Interval;
 import com.amazon.ebook.booklet.reader.sdk.content.Position;
@@ -160,6 +161,15 @@ public class GlossElement implements Element
 
     public String getWord(Book book) {
         return getContentText(book);
+    }
+
+    /**
+     * The term the gloss explains: the lemma of the resolved sense, or null before the sense is
+     * resolved. The dictionary holds lemmas of one language (the given reading language).
+     */
+    public String getTerm(String language) {
+        GlossWordSense sense = entry.getSense();
+        return sense == null ? null : sense.getStem();
     }
 
     public Rectangle getExpandedBounds() {

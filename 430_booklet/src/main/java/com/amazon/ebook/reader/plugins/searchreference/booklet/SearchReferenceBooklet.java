@@ -216,6 +216,13 @@ public class SearchReferenceBooklet extends AbstractBooklet
             LOG.error("Error setting up menu", e);
         }
     }
+    /** Pushes the booklet's chrome header request (its title) to the header bar. */
+    private void syncHeaderRequest() throws ChromeException
+    {
+        ChromeHeaderBar headerBar = (ChromeHeaderBar) getBookletContext().getService(ChromeHeaderBar.class);
+        headerBar.updateHeader(getBookletContext(), getChromeHeaderRequest());
+    }
+
     private void createView()
     {
         searchReferenceView = new SearchReferenceViewImpl();

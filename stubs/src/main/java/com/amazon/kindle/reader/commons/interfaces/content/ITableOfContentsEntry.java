@@ -3,4 +3,9 @@ package com.amazon.kindle.reader.commons.interfaces.content;
 
 public interface ITableOfContentsEntry {
     String getLabel();
+
+    /** Where the entry points in the book (the reader's entries return theirs). */
+    default com.amazon.kindle.reader.commons.interfaces.IPosition getPosition() { return null; }
+
+    default com.amazon.kindle.reader.commons.interfaces.IPosition se() { return getPosition(); }
 }

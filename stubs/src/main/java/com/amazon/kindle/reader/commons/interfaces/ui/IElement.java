@@ -18,9 +18,9 @@ public interface IElement<T extends IPosition> {
     // Other names elements and callers use for the members above.
     default IPosition getIntervalStart() { return getStartPosition(); }
     default IPosition getIntervalEnd() { return getEndPosition(); }
-    default IPosition getStart() { return getStartPosition(); }
+    default T getStart() { return getStartPosition(); }
     default T getPosition() { return getStartPosition(); }
-    default IPosition getEnd() { return getEndPosition(); }
+    default T getEnd() { return getEndPosition(); }
     default Rectangle getBounds(int index) { return getRectangle(index); }
     default int getBoundsCount() { return getRectangleCount(); }
     default Rectangle getRect(int index) { return getRectangle(index); }

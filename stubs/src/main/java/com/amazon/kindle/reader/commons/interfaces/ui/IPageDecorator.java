@@ -23,14 +23,25 @@ public interface IPageDecorator<V extends IViewPort, S, E> {
     }
 
     // The names a decorator written against the raw interface implements (the TTS reader's):
-    // b = appliesToPort, a = decorate, Do = whether the decorator is on.
+    // b = appliesToPort (and needsScreenInfo), a = decorate, Do = isOverlay.
     default boolean b(IViewPort port) { return true; }
 
     default List a(IScreenInfo screenInfo, Graphics2D canvas, Rectangle inputRect, IElementList attributes) {
         return java.util.Collections.EMPTY_LIST;
     }
 
-    default boolean Do() { return true; }
+    default boolean Do() { return false; }
+
+    /** Recomputes the decorator's elements for a new screen; without a canvas nothing is drawn or returned. */
+    default List updateElements(S screenInfo, Graphics2D canvas, Rectangle inputRect, E attributes) {
+        return canvas == null ? java.util.Collections.EMPTY_LIST : decorate(screenInfo, canvas, inputRect, attributes);
+    }
+
+    /** True when the decorator needs the page's screen info before it draws (the content panel computes it first). */
+    default boolean needsScreenInfo(IViewPort viewport) { return b(viewport); }
+
+    /** True when the decorator draws over the whole panel, not clipped to the page view. */
+    default boolean isOverlay() { return Do(); }
 
     int getPriority();
 }

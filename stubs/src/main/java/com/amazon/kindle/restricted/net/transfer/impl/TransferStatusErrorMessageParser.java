@@ -14,8 +14,9 @@ public class TransferStatusErrorMessageParser {
         return new TransferStatusErrorMessageParser(status);
     }
     
-    public int getErrorCode() {
-        return status.getErrorCode();
+    /** The server's error code as text; null when the status carries none (0). */
+    public String getErrorCode() {
+        return status.getErrorCode() == 0 ? null : String.valueOf(status.getErrorCode());
     }
     
     public String getErrorType() {

@@ -32,6 +32,9 @@ public class FileNameGenerator
         LOG = Log.getLogger("FileNameGenerator");
     // static fields
     private static final String SIDECAR_EXTENSION = ".azw6";
+    private static final String CACHE_EXTENSION = ".cache";
+    private static final String IMAGE_CONTAINER_EXTENSION = ".res";
+    private static final String APPENDED_PAGE_SUFFIX = "_appended";
     private static final String PDF_TYPE = "pdf";
     private static final String SAMPLE_SUFFIX = "sample";
     private static final String CDE_KEY_PREFIX = "-cdeKey_";
@@ -196,6 +199,44 @@ public class FileNameGenerator
         final File bookFile = new File(bookLocation);
         return composeFilePath(SidecarFileUtil.getSidecarDirectory(bookFile),
                 SidecarFileUtil.getBasename(new File(bookFile.getName())), sidecarExtension);
+    }
+
+    /** A sidecar named after the book (the explicit name; profile-named ones come from generateFileName). */
+    public static String getExplicitFileName(final String bookLocation, final String sidecarExtension) {
+        return getOldFileName(bookLocation, sidecarExtension);
+    }
+
+    /** The sidecar of the current profile for the book. */
+    public static String generateFileName(final String bookLocation, final String sidecarExtension) {
+        return getSidecarPathForBook(bookLocation, sidecarExtension);
+    }
+
+    /** The path of a book file, as the file-name helpers below take it. */
+    public static String getFileName(final File bookFile) {
+        return bookFile.getPath();
+    }
+
+    /** The renderer's cache file of the book, in its sidecar folder. */
+    public static String getCacheFilePath(final String bookLocation) {
+        return getOldFileName(bookLocation, CACHE_EXTENSION);
+    }
+
+    /** The renderer's cache file name of the book. */
+    public static String generate(final File bookFile) {
+        return getCacheFilePath(bookFile.getPath());
+    }
+
+    /** The image container file kept beside the book (same name, image-container extension). */
+    public static String getImageContainerPath(final String bookLocation) {
+        return SidecarFileUtil.getBasename(new File(bookLocation)) + IMAGE_CONTAINER_EXTENSION;
+    }
+
+    /** The file of pages appended to the book (same name with a suffix, same extension). */
+    public static String getAppendedPageFileName(final String bookLocation) {
+        final int dot = bookLocation.lastIndexOf('.');
+        return dot > bookLocation.lastIndexOf(File.separatorChar)
+            ? bookLocation.substring(0, dot) + APPENDED_PAGE_SUFFIX + bookLocation.substring(dot)
+            : bookLocation + APPENDED_PAGE_SUFFIX;
     }
 
     /**
@@ -475,6 +516,7 @@ public class FileNameGenerator
     public static String generatePath(String title, String cdeKey, String cdeType, String extension) { return buildFilePath(title, cdeKey, cdeType, extension); }
     public static String getContentFilePath(String title, String cdeKey, String cdeType, String extension) { return buildFilePath(title, cdeKey, cdeType, extension); }
     public static String buildSidecarPath(String title, String cdeKey, String cdeType, String extension) { return buildFilePath(title, cdeKey, cdeType, extension); }
+    public static String buildSidecarPathIn(String directory, String title, String cdeKey, String cdeType, String extension) { return buildSafeFilePath(directory, title, cdeKey, cdeType, extension); }
     public static String generate(String cdeKey, String type, String fileName, String extension) { return getItemPath(cdeKey, type, fileName, extension); }
     public static String getFilePath(String cdeKey, String type, String fileName, String extension) { return getItemPath(cdeKey, type, fileName, extension); }
     /** The folder an item's files are kept in (its existing download path). */
@@ -486,4 +528,15 @@ public class FileNameGenerator
     public static boolean isDeleteEnabled() { return isSdkAvailable(); }
     /** The base path a download of the item goes to. */
     public static String generateFileName(String cdeKey, String cdeType, Options.ItemType downloadType) { return getDownloadPath(cdeKey, cdeType, downloadType); }
+    public static String generateFileName(String cdeKey, String type, String fileName, String extension) { return getItemPath(cdeKey, type, fileName, extension); }
+    /** A temporary folder for one download: the item's folder, then the temporary folder, then the asset id. */
+    public static String generateDownloadPath(String cdeKey, String cdeType, String assetId, String tempDirName) {
+        return getPath(getExistingDownloadPath(cdeKey, cdeType), assetId, tempDirName);
+    }
+    /** directory/tempDirName/id */
+    public static String getPath(String directory, String id, String tempDirName) {
+        return appendPathSegment(appendPathSegment(directory, tempDirName), id);
+    }
+    public static boolean PV() { return isSdkAvailable(); }
+    public static String gD(String bookLocation) { return getSidecarPath(bookLocation); }
 }

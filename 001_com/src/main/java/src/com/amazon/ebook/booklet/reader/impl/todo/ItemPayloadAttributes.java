@@ -100,6 +100,7 @@ public class ItemPayloadAttributes
         this.updateRequestId =
             getJsonString(json, UPDATE_REQUEST_ID_JSON_FIELD);
         // Keeps the payload title apart from later setTitle changes; setOriginalTitle resets both.
+        this.action = ToDoHandlerHelper.getAction(json);
         this.originalTitle = this.mTitle; // setting original title to the one
                                           // received by the payload
     }
@@ -179,8 +180,16 @@ public class ItemPayloadAttributes
         this.transportMethods = transports;
     }
 
+    /** Transports excluded for the book's sidecar download: none are recorded for an item (null = none excluded). */
+    public List getSameBookStates() { return null; }
+
     public List getTransportMethods() {
         return this.transportMethods;
+    }
+
+    /** The transports a download of the item may use (what the transfer request takes). */
+    public List getTransferProperties() {
+        return getTransportMethods();
     }
 
     public void setHeaders(Map headers) {
@@ -286,4 +295,20 @@ public class ItemPayloadAttributes
     public void setDownloadPriorities(List downloadPriorities) { this.downloadPriorities = downloadPriorities; }
     public long getLastUpdated() { return lastUpdated; }
     public void setLastUpdated(long lastUpdated) { this.lastUpdated = lastUpdated; }
+
+    private String action;
+    private long receivedTime = -1;
+    private long failureTime = -1;
+
+    /** The to-do action of the payload (download, remove, cancel ...). */
+    public String getAction() { return action; }
+    /** When the to-do item was received from the server. */
+    public long getReceivedTime() { return receivedTime; }
+    public void setReceivedTime(long time) { this.receivedTime = time; }
+    public long getFailureTime() { return failureTime; }
+    public void setFailureTime(long time) { this.failureTime = time; }
+    /** A content update: the silent update of a book already on the device. */
+    public boolean isCU() { return isSilentUpdate(); }
+    /** Failures are reported where metrics are enabled. */
+    public boolean shouldReportFailure() { return isMetricsEnabled(); }
 }

@@ -23,6 +23,11 @@ public interface AnnotationFactory
     public Annotation createAnnotation(Object publication, Position start,
             Position end) throws AnnotationException;
 
+    public default Annotation create(Object publication, Position start,
+            Position end) throws AnnotationException {
+        return createAnnotation(publication, start, end);
+    }
+
     /**
      * Constructs the appropriate Annotation
      * @param publication

@@ -137,6 +137,9 @@ public abstract class AnnotationManager extends ReaderPlugin implements Annotati
     /** The book's annotations as the JSON document the export writes. */
     public abstract JSONObject exportBookAnnotations(Book book);
 
+    /** The book's annotations as JSON (its "bookMarks" entry lists the bookmarks). */
+    public JSONObject getBookmarksJson(Book book) { return exportBookAnnotations(book); }
+
     public abstract List getAnnotationsOfTypes(int[] types, Book book);
 
     public abstract void openBook(Book book);
@@ -149,6 +152,12 @@ public abstract class AnnotationManager extends ReaderPlugin implements Annotati
     public boolean canEdit() { return isSpaceAvailable(); }
 
     public boolean canEditNotes() { return canEdit(); }
+    /** New annotations can be stored (there is space for them). */
+    public boolean canAddAnnotations() { return isSpaceAvailable(); }
+    /** The manager of note annotations: this one keeps every type. */
+    public AnnotationManager getNoteType() { return this; }
+    /** The user's own annotations (this manager keeps them all). */
+    public AnnotationManager getPersonalAnnotations() { return this; }
 
     public abstract void setSpaceAvailable(boolean spaceAvailable);
 
@@ -160,6 +169,11 @@ public abstract class AnnotationManager extends ReaderPlugin implements Annotati
     public List getAnnotations(Book book) { return getAnnotationsForBook(book); }
     public List getAnnotations(int[] types, Book book) { return getAnnotationsOfTypes(types, book); }
     public List a(int[] types, Book book) { return getAnnotationsOfTypes(types, book); }
+    /** The manager answers the annotation queries itself. */
+    public AnnotationManager getAnnotationProvider() { return this; }
+    public AnnotationManager getAnnotationStore() { return this; }
+    /** Whether highlights can be made: when the manager may edit annotations. */
+    public boolean isHighlightSupported() { return canEdit(); }
     public List getAnnotations(int type) { return getAnnotationsOfType(type); }
     /** Drops the annotations loaded for the book (before legacy ones are merged in). */
     public void resetAnnotations(Book book) { releaseCache(book); }

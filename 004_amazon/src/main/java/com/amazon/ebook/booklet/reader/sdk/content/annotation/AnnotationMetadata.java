@@ -47,6 +47,9 @@ public class AnnotationMetadata extends HashMap {
      */
     public static final String XRAY_NOTABLE_CLIP = "XrayNotableClip";
 
+    /** Key of the id the creator gives the annotation. */
+    public static final String ID = "id";
+
     /**
      * The value to indicate that no action has been taken by the user on this
      * annotation.
@@ -125,6 +128,15 @@ public class AnnotationMetadata extends HashMap {
      * This method will return the action entry point of an action being taken
      * to this annotation.
      */
+    /** Sets the id the creator gives the annotation (X-Ray's notable clips). */
+    public void setId(String id) {
+        put(ID, id);
+    }
+
+    public String getId() {
+        return (String) get(ID);
+    }
+
     public String getActionEntryPoint() {
         // Null until setActionEntryPoint is called; the intended values are SELECTION_DIALOG,
         // ANNOTATION_DIALOG, SHARE, XRAY_NOTABLE_CLIP and NONE.
@@ -172,4 +184,6 @@ public class AnnotationMetadata extends HashMap {
     public boolean isEdit() { return wasMergedDuringAdd(); }
     public boolean isInDataTable() { return isInsideTable(); }
     public boolean isScaledTable() { return isInsideScaledTable(); }
+    public void setContainsTable(boolean containsTable) { setInsideTable(containsTable); }
+    public void setContainsScaledTable(boolean containsScaledTable) { setInsideScaledTable(containsScaledTable); }
 }

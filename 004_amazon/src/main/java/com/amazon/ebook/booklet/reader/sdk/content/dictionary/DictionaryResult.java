@@ -22,6 +22,7 @@ public interface DictionaryResult {
 
     /** Where the entry starts in its dictionary. */
     default Dictionary.DictionaryPosition getEntryLocation() { return getStartPosition(); }
+    default Dictionary.DictionaryPosition tH() { return getStartPosition(); }
 
     /**
      * Returns the content of the result.
@@ -31,6 +32,8 @@ public interface DictionaryResult {
     String getContent();
 
     String getTitle();
+
+    default String getDisplayTitle() { return getTitle(); }
 
     Dictionary getDictionary();
 

@@ -295,8 +295,18 @@ public abstract class FixedLayoutDataObjectV3 implements DataStoreObject  {
 
    // Other names callers use for the settings above.
    public boolean isAnimate() { return getAnimate(); }
+   public boolean disablesAnimation() { return !getAnimate(); }
+   public boolean hasVirtualPanels() { return getVirtualPanel(); }
+   /** Pages show whole (not in virtual panels). */
+   public boolean hasPages() { return !getVirtualPanel(); }
+   /** A page may be stretched past its size to fit the screen. */
+   public boolean isStretchAllowed() { return getFitToScreen(); }
+   public void setCropMarginEnabled(boolean v) { setAutoCrop(v); }
    public boolean isAnimationEnabled() { return getAnimate(); }
    public void setAnimationEnabled(boolean v) { setAnimate(v); }
+   public boolean isPageAnimationEnabled() { return getAnimate(); }
+   public void setPageAnimationEnabled(boolean v) { setAnimate(v); }
+   public boolean isMarginCropEnabled() { return getAutoCrop(); }
    public boolean isPageRefresh() { return getPageRefresh(); }
    public boolean isPageRefreshEnabled() { return getPageRefresh(); }
    public boolean isRefreshEnabled() { return getPageRefresh(); }
@@ -310,4 +320,20 @@ public abstract class FixedLayoutDataObjectV3 implements DataStoreObject  {
    public void setDualPageSpreadEnabled(boolean v) { setDualPageSpread(v); }
    public boolean isAutoCropEnabled() { return getAutoCrop(); }
    public boolean isCropMarginsEnabled() { return getAutoCrop(); }
+   public void setCropMargin(boolean v) { setAutoCrop(v); }
+   public void setRefresh(boolean v) { setPageRefresh(v); }
+   public void setDualPagePresentation(boolean v) { setDualPageSpread(v); }
+   public void setAnimation(boolean v) { setAnimate(v); }
+   /** Flashing (a full refresh on each page turn) is the page refresh setting. */
+   public boolean isFlashingEnabled() { return getPageRefresh(); }
+   public boolean awv() { return getAnimate(); }
+   public boolean awA() { return getPageRefresh(); }
+   public boolean awB() { return getVirtualPanel(); }
+   public boolean awC() { return getFitToScreen(); }
+   public boolean awF() { return getDualPageSpread(); }
+   public boolean awG() { return getAutoCrop(); }
+   /** The settings keep no paging state; the view pages again after the rotation. */
+   public void resetPaging() { }
+   /** The page is shown at its fitted scale (the settings keep no zoom). */
+   public double getPageScale() { return 1.0; }
 }

@@ -16,7 +16,7 @@ public interface SidecarDownloadCompleteHandler
          private final String bookPath;
          private final boolean async;
          private final String cdeKey;
-         private final String cdeType;
+         private String cdeType;
          private final Object todoItem;
          private String downloadPath;
          private String guid;
@@ -55,6 +55,8 @@ public interface SidecarDownloadCompleteHandler
          public void setSidecarPath(String sidecarPath) { this.sidecarPath = sidecarPath; }
 
          public void setSidecarDir(String sidecarDir) { this.sidecarDir = sidecarDir; }
+         /** The sidecar's content type may be corrected once the book's format is known (EBOK or EBSP). */
+         public void setCdeType(String cdeType) { this.cdeType = cdeType; }
 
          /** The folder the sidecar lands in: the one set, else the sidecar file's folder. */
          public String getSidecarDirectory()
@@ -211,6 +213,9 @@ public interface SidecarDownloadCompleteHandler
        /** The book and sidecar type of the item; set only by the 4-argument form (182 ACX handler), else null. */
        public final String asin;
        public final String type;
+       /** Same values as asin and type, under the names the sidecar to-do handler reads. */
+       public final String cdeKey;
+       public final String cdeType;
 
     public SidecarTodoItemPayload(String guid, String url, String path)
     {
@@ -220,6 +225,8 @@ public interface SidecarDownloadCompleteHandler
         this.path = path;
         this.asin = null;
         this.type = null;
+        this.cdeKey = null;
+        this.cdeType = null;
     }
 
     /** An item named by book and type, with no path yet. */
@@ -231,6 +238,8 @@ public interface SidecarDownloadCompleteHandler
         this.path = null;
         this.asin = asin;
         this.type = type;
+        this.cdeKey = asin;
+        this.cdeType = type;
     }
        
    }
@@ -259,6 +268,8 @@ public interface SidecarDownloadCompleteHandler
      *@return SidecarTodoItemPayload
      */
      default SidecarTodoItemPayload parseTodoItem(HashMap todoItem) { return getTodoItemPayload(todoItem); }
+
+     default SidecarTodoItemPayload parsePayload(HashMap todoItem) { return parseTodoItem(todoItem); }
 
      default SidecarTodoItemPayload getTodoItemPayload(HashMap todoItem) { return createDownloadItem(todoItem); }
 

@@ -47,7 +47,7 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
    * @return the number of rectangles
    */
   @Override
-  public int getRectangleCount();
+  public default int getRectangleCount() { return getRenderingCount(); }
 
   /**
    * Gets the bounding rectangle at the given index.
@@ -55,7 +55,7 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
    * @return the bounding rectangle of this element
    */
   @Override
-  public Rectangle getRectangle(int index);
+  public default Rectangle getRectangle(int index) { return getRenderingBounds(index); }
 
   /**
    * Gets the view rectangle at the given index.
@@ -71,7 +71,7 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
    *
    * @return the offset
    */
-  public int getOffset(int index);
+  public default int getOffset(int index) { return getRenderingOffset(index); }
 
   /**
    * Returns the end position of this element.
@@ -97,7 +97,26 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
    * @param index the index of the text being requested
    * @return the text at the index
    */
-  public String getTextAt(int index);
+  public default String getTextAt(int index) { return getRenderingText(index); }
+
+  /*
+   * Elements drawn by the reader itself (a bookmark ribbon) name the four members above by their
+   * renderings; each pair delegates to the other, and an element implements one of them.
+   */
+  public default int getRenderingCount() { return getRectangleCount(); }
+
+  public default Rectangle getRenderingBounds(int index) { return getRectangle(index); }
+
+  public default int getRenderingOffset(int index) { return getOffset(index); }
+
+  public default String getRenderingText(int index) { return getTextAt(index); }
+
+  /** Property and accessibility flags of the element; none by default. */
+  public default int getProperties() { return 0; }
+
+  public default int getRequiredProperties() { return 0; }
+
+  public default int getAccessibilityFlags() { return 0; }
 
   /**
    * Returns the visible text for this element.
@@ -193,6 +212,8 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   default int aq(int index) { return getOffset(index); }
   default Position mm() { return getEndPosition(); }
   default Position mp() { return getStartPosition(); }
+  default Position mv() { return getStartPosition(); }
+  default Position ms() { return getEndPosition(); }
   default String ap(int index) { return getTextAt(index); }
   default String oM() { return getVisibleText(); }
   default int oQ() { return getStartOffset(); }
@@ -202,6 +223,16 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   default String getText() { return getVisibleText(); }
   default Position getStartPos() { return getStartPosition(); }
   default Position getPosition() { return getStartPosition(); }
+  /** The position of the element's i-th rectangle (the element's start unless a format knows more). */
+  default Position getPosition(int index) { return getStartPosition(); }
+  /** An element that takes the focus (for keyboard moves); none does unless it says so. */
+  default boolean isFocusable() { return false; }
+  /** The writing mode of the element (1 horizontal LTR, 2 vertical RTL, 3 horizontal RTL); 0: the book's. */
+  default int getWritingMode() { return 0; }
+  /** Whether the element acts on the gesture (a bit mask of gestures); none does unless it says so. */
+  default boolean canHandle(int gesture) { return false; }
+  /** The element acts on the event type (1: tap): it has a handler for it. */
+  default boolean handlesEvent(int eventType) { return getActionHandler(eventType) != null; }
   default int getBoundCount() { return getRectangleCount(); }
   default int getTop(int index) { return getRectangle(index).y; }
   default Position getElementPosition() { return getStartPosition(); }
@@ -219,6 +250,11 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   default int getFlags() { return 0; }
   /** Whether the flag bit is set (Mobi and Topaz elements answer from their own flags). */
   default boolean hasFlag(int flag) { return (getFlags() & flag) != 0; }
+  /** Whether the element lies in the given layer: 1 is the links layer (link elements), 0 the content layer. */
+  default boolean hasLayer(int layer) {
+      boolean link = getType() == ElementType.LINK || getType() == ElementType.IMAGE_LINK;
+      return layer == 1 ? link : layer == 0 && !link;
+  }
   /** Element class bits (image dialog: 1 and 32 two-icon images, 64 no zoom) = hasFlag. */
   default boolean hasClass(int flag) { return hasFlag(flag); }
   /** Whether the element covers anything on screen. */
@@ -414,6 +450,48 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   {
     String text = getVisibleText();
     return text == null ? 0 : text.length();
+  }
+
+  /** Char mode 4 marks image elements (IMAGE, IMAGE_LINK); other modes are the element's flag bits. */
+  default boolean hasCharMode(int mode)
+  {
+    if (mode == 4) {
+      return getType() == ElementType.IMAGE || getType() == ElementType.IMAGE_LINK;
+    }
+    return hasFlag(mode);
+  }
+
+  default boolean hasType(int type) { return hasCharMode(type); }
+
+  default int getLength() { return getCharCount(); }
+
+  /** A line-break element: its text is only white space holding a line end. */
+  default boolean isLineBreak()
+  {
+    String text = getVisibleText();
+    return text != null && text.indexOf('\n') >= 0 && text.trim().length() == 0;
+  }
+
+  /** The first element on this element's line; an element knows no neighbours, so itself. */
+  default Element getLineStart() { return this; }
+
+  /** The last element on this element's line; an element knows no neighbours, so itself. */
+  default Element getLineEnd() { return this; }
+
+  /** Whether the text at the element's end runs left to right (its last strongly directed character). */
+  default boolean isEndLeftToRight()
+  {
+    String text = getVisibleText();
+    for (int i = text == null ? -1 : text.length() - 1; i >= 0; i--) {
+      byte d = Character.getDirectionality(text.charAt(i));
+      if (d == Character.DIRECTIONALITY_RIGHT_TO_LEFT || d == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC) {
+        return false;
+      }
+      if (d == Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
+        return true;
+      }
+    }
+    return true;
   }
 
   default int getCharCount()

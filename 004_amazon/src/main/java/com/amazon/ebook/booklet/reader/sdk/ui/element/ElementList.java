@@ -33,6 +33,9 @@ public class ElementList extends ArrayList<Element> implements IElementList<Elem
      * @param element to check
      * @return true if any rectangles intersect
      */
+    /** Same as intersectsAny. */
+    public boolean overlaps(IElement element) { return intersectsAny(element); }
+
     public <V extends IElement> boolean intersectsAny( V element)
     {
         // A null element or an empty list gives false rather than an exception.

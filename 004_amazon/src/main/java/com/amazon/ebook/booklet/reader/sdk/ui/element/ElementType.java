@@ -46,6 +46,10 @@ public class ElementType extends AbstractEnum
   public static final ElementType INLINE_MARKER = new ElementType( "INLINE_MARKER" );
   /** A link to an endnote (HTML books show its text in a popup). */
   public static final ElementType ENDNOTE_LINK = new ElementType( "ENDNOTE_LINK" );
+  /** The bookmark ribbon drawn on a bookmarked page. */
+  public static final ElementType BOOKMARK = new ElementType( "BOOKMARK" );
+  /** A data table. */
+  public static final ElementType TABLE = new ElementType( "TABLE" );
   /** Language layer (gloss) elements. */
   public static final ElementType LANGUAGE_LAYER = GLOSS;
   /** A selection end that stands for the next or previous page (the selection runs off the screen). */
@@ -53,6 +57,7 @@ public class ElementType extends AbstractEnum
   /** Scrambled name of BOOK_MENTION. */
   public static final ElementType dCj = BOOK_MENTION;
   public static final ElementType dCk = UNDEFINED;
+  public static final ElementType dDa = WORD;
   // Names the format readers give their elements: plain text is a WORD, every kind of link a
   // LINK, a zoom area ZOOMABLE.
   public static final ElementType TEXT = WORD;

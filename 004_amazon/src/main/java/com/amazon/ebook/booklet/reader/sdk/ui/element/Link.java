@@ -13,6 +13,8 @@ public interface Link
      */
     public URI getUri();
 
+    public default URI getUrl() { return getUri(); }
+
     public boolean isExternal();
     
     public default String getLabel() { return null; }
@@ -24,4 +26,8 @@ public interface Link
 
     /** Whether the address is URL-encoded. */
     public default boolean isEncoded() { return false; }
+    /** The link's target (its address). */
+    public default String getTarget() { return getAddress(); }
+    /** The location the link goes to, as a stored position string (its address). */
+    public default String getLocation() { return getAddress(); }
 }

@@ -372,6 +372,27 @@ public abstract class ScreenInfo implements IScreenInfo<Viewport,Element>
 
     // Other names callers use for the first/last element spanning start..end.
     /** The first element spanning start..end, or null (same as getElementAt). */
+    /**
+     * The column element of this screen that contains the element's first rectangle; null when
+     * the element is null or no column holds it.
+     */
+    public Element getContainer(Element element)
+    {
+        Element[] elements = getElements();
+        if (element == null || elements == null || element.getRectangleCount() == 0) {
+            return null;
+        }
+        java.awt.Rectangle r = element.getRectangle(0);
+        for (int i = 0; i < elements.length; i++) {
+            Element e = elements[i];
+            if (e != null && ElementType.COLUMN.equals(e.getType()) && e.getRectangleCount() > 0
+                    && e.getRectangle(0).contains(r)) {
+                return e;
+            }
+        }
+        return null;
+    }
+
     public Element findFirstElement(IPosition start, IPosition end)
     {
         int firstIndex = findFirstIndex(start, end);

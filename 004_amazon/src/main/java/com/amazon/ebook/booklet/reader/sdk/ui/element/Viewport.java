@@ -104,6 +104,17 @@ public interface Viewport extends IViewPort
     public default Position mh() { return getEndPosition(); }
     public default boolean isVisible(Position position) { return contains(position); }
     public default Position getEnd() { return getEndPosition(); }
+    /** The page's text, or null for a page without any (a blank page). */
+    public default String[] getContent() {
+        String[] texts = getTexts();
+        return texts == null || texts.length == 0 ? null : texts;
+    }
+    /** Where the next page starts (after this one's end); null on the book's last page. */
+    public default Position getNextStart() {
+        Book book = getBook();
+        Position end = getEndPosition();
+        return end == null || book == null || end.compareTo(book.getEndPosition()) >= 0 ? null : end;
+    }
     public default Position getTopPosition() { return getStartPosition(); }
     // Names the format viewports override.
     public default boolean containsPosition(Position position) { return contains(position); }
@@ -113,6 +124,14 @@ public interface Viewport extends IViewPort
     public default IPosition getStartIPosition() { return getStartPosition(); }
     public default IPosition getEndIPosition() { return getEndPosition(); }
     /** The id of the book the viewport shows. */
+    public default Book getDocument() { return getBook(); }
+
+    /**
+     * The screen rectangle the viewport's page is drawn in. A viewport holds positions, not screen
+     * geometry, so it does not limit drawing: the rectangle is unbounded.
+     */
+    public default java.awt.Rectangle getBounds() { return new java.awt.Rectangle(0, 0, Integer.MAX_VALUE, Integer.MAX_VALUE); }
+
     public default String getContentId() { Book book = getBook(); return book == null ? null : book.getIdentifier(); }
     public default IPosition getRangeStart() { return getStartPosition(); }
     public default IPosition getRangeEnd() { return getEndPosition(); }

@@ -17,4 +17,6 @@ public interface ZoomViewport extends Viewport {
     public abstract int getOffsetX();
 
     public abstract int getOffsetY();
+    default int getXOffset() { return getOffsetX(); }
+    default int getYOffset() { return getOffsetY(); }
 }

@@ -84,6 +84,8 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
     private LanguageTag.TextDirection textDirection;
     private int lineLimit;
     private boolean limitLines = false;
+    private boolean paddingEnabled;
+    private boolean wrapEnabled = true;
     private BreakIterator lineBreaker;
     private BidiSupport.BidiContext bidiContext;
     private int verticalLineYOffset;
@@ -904,6 +906,58 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
         setLimitLines(!multiLine);
     }
 
+    /**
+     * The number of lines the text takes at the given width, counted up to maxLines; the next
+     * paint lays the text out afresh.
+     */
+    public int getLineCount(int maxLines, int width) {
+        boolean limit = limitLines;
+        limitLines = true;
+        lines = null;
+        int count = layoutLines(maxLines, width);
+        limitLines = limit;
+        lines = null;
+        return count;
+    }
+
+    /** Whether setPaddingLeft/Right apply; the side paddings are the text's left and right margins. */
+    public void setPaddingEnabled(boolean enabled) {
+        paddingEnabled = enabled;
+    }
+
+    public void setPaddingLeft(int padding) {
+        if (paddingEnabled) {
+            setMargins(topMargin, bottomMargin, padding, rightMargin);
+        }
+    }
+
+    public void setPaddingRight(int padding) {
+        if (paddingEnabled) {
+            setMargins(topMargin, bottomMargin, leftMargin, padding);
+        }
+    }
+
+    /** The text always wraps at the view's width; the flag is kept for the callers that read it. */
+    public void setWrapEnabled(boolean wrap) {
+        wrapEnabled = wrap;
+    }
+
+    public boolean isWrapEnabled() {
+        return wrapEnabled;
+    }
+
+    /** The view only shows text: it draws no caret and takes no typing, so these change nothing. */
+    public void setCursorVisible(boolean visible) {
+    }
+
+    public void setReadOnly(boolean readOnly) {
+    }
+
+    /** The tag the text starts with: the root tag of the parsed text. */
+    public Tag getStartTag() {
+        return getTag();
+    }
+
     /** The number of lines the text was laid out in (0 before layout). */
     public int getLineCount() {
         return lines == null ? 0 : lines.lines.size();
@@ -1663,6 +1717,11 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
     }
 
     public String getAccessibleLabel() {
+        return getAccessibilityText();
+    }
+
+    /** The text the screen reader reads for the view (views that show more than text change it). */
+    public String getAccessibilityText() {
         return this.buildAccessibleText(false);
     }
 

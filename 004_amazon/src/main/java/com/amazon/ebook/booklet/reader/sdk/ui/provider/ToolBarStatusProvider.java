@@ -22,7 +22,10 @@ public interface ToolBarStatusProvider extends Provider {
     public default JComponent getComponent() { return getToolBarComponent(); }
 
     /** The name some providers write. */
-    public default JComponent getStatusComponent() { return null; }
+    public default JComponent getStatusComponent() { return getFooterComponent(); }
+
+    /** The name footer providers write (the series footer). */
+    public default JComponent getFooterComponent() { return null; }
     
     /**
      * The priority of this status component.

@@ -55,6 +55,11 @@ public class SelectionMetricsPublisher {
         return selectionMode;
     }
 
+    /** The reading-streams publisher of the same flow. */
+    public SelectionReadingStreamsPublisher getReadingStreamsPublisher() {
+        return readingStreams;
+    }
+
     public ReaderSDK getReaderSdk() {
         return readerSdk;
     }

@@ -110,6 +110,16 @@ public class SelectionReadingStreamsPublisher
      *
      * @param newState the new state.
      */
+    public void a( final SelectionReadingStreamsPublisherState newState ) { setState( newState ); }
+
+    public void c( final SelectionReadingStreamsPublisherState state ) { publishShareDialog( state ); }
+
+    public void azL() { clearShareDialog(); }
+
+    public void azT() { publishShareActionDialog(); }
+
+    public void azU() { publishShareAction(); }
+
     public void setState( final SelectionReadingStreamsPublisherState newState )
     {
         // No check is made; the new state affects every publish and clear call made after it.

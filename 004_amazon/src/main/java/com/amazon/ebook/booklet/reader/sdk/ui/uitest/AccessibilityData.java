@@ -116,9 +116,17 @@ public class AccessibilityData {
      *  an interactive element = where the focus flows to. */
     public void setFocusable(boolean focusable) { setAccessible(Boolean.valueOf(focusable)); }
 
+    // The widget id the data describes (a cell's name with its depth).
+    private String id;
+
+    public void setId(String id) { this.id = id; }
+
+    public String getId() { return id; }
+
     public void setClickable(boolean clickable) { setSupported(Boolean.valueOf(clickable)); }
 
     public void setAccessibleName(String name) { setLabel(name); }
+    public void setDescription(String description) { setLabel(description); }
 
     public void addInteractiveElement(String widgetName) { setFlowTo(widgetName); }
 

@@ -28,6 +28,8 @@ public class ReaderUIWidgetData implements AccessibleWidgetData {
     protected Integer widgetWidth;
     protected Integer widgetHeight;
     protected HashMap customData = new HashMap();
+    /** The widget's attributes (its custom data, under the name widget subclasses use). */
+    protected final HashMap widgetAttributes = customData;
     protected HashMap accessDataTable = new HashMap();
 
     public ReaderUIWidgetData(String name) {
@@ -156,6 +158,20 @@ public class ReaderUIWidgetData implements AccessibleWidgetData {
 
     /** Gives the widget the dialog role (GotoDialogImpl). */
     public void setDialogRole() { setAriaRole("dialog"); }
+    /** The role of a plain item of a list (a goto dialog option). */
+    public void setDefaultRole() { setAriaRole("listitem"); }
+    /** The reading view's navigation metadata (paging, continuous reading, landscape). */
+    public void setNavigationState(boolean asrSupported, boolean continuousReadingSupported, boolean landscapeModeUnsupported) {
+        configureViewMetadata(asrSupported, continuousReadingSupported, landscapeModeUnsupported);
+    }
+    public void setHighlighted(Boolean highlighted) { putCustomData("Is_Highlighted", highlighted); }
+    public void setPositionText(String text) { putCustomData("Position_Text", text); }
+    /** Marks the bounds as measured (set at paint time). */
+    public void setBoundsKnown() { putCustomData("Bounds_Known", Boolean.TRUE); }
+    public void setCleanStateReader(Boolean cleanStateReader) { putCustomData("Clean_State_Reader", cleanStateReader); }
+    public void setUniqueId(Boolean uniqueId) { putCustomData("Unique_Id", uniqueId); }
+    public void setPosition(Object position) { putCustomData("Position", position); }
+    public void setSelectable(Boolean selectable) { putCustomData("Is_Selectable", selectable); }
 
     public void setAriaLabel(String label){
         putAccessData("aria-label",label);
@@ -246,12 +262,14 @@ public class ReaderUIWidgetData implements AccessibleWidgetData {
     public void setVisible(boolean visible) { setWidgetVisible(Boolean.valueOf(visible)); }
     public void i(Boolean visible) { setWidgetVisible(visible); }
     public void i(Integer width) { setWidgetWidth(width); }
+    public void h(Integer width) { setWidgetWidth(width); }
     public void setEnabled(Boolean enabled) { setWidgetEnabled(enabled); }
     public void setEnabled(boolean enabled) { setWidgetEnabled(Boolean.valueOf(enabled)); }
     public void j(Boolean enabled) { setWidgetEnabled(enabled); }
     public void setRole(String role) { setAriaRole(role); }
     public void markAccessible() { enableAccessibility(); }
     public void azw() { enableAccessibility(); }
+    public void atu() { enableAccessibility(); }
     public void mE(String label) { setAriaLabel(label); }
     public void setProperty(String key, Object value) { putAccessData(key, value); }
     public void putProperty(String key, String value) { putAccessData(key, value); }
@@ -284,4 +302,13 @@ public class ReaderUIWidgetData implements AccessibleWidgetData {
     public void setClickable(Boolean clickable) { putAccessData("clickable", clickable); }
     public void setScreenBounds(int x, int y, int width, int height) { setWidgetBounds(x, y, width, height); }
     public void setShowing(boolean showing) { setWidgetVisible(Boolean.valueOf(showing)); }
+    /** The part of the widget that is visible (in its own coordinates). */
+    public void setVisibleRect(Rectangle rect) { putCustomData("Visible_Rect", rect); }
+    /** Marks the data as fully filled in. */
+    public void finalizeData() { putCustomData("Is_Complete", Boolean.TRUE); }
+    public void complete() { finalizeData(); }
+    public void commit() { finalizeData(); }
+    /** A named text entry of the widget (e.g. its secondary text). */
+    public void putData(String key, String value) { putCustomData(key, value); }
+    public void setSelected() { putCustomData("Is_Selected", Boolean.TRUE); }
 }

@@ -77,6 +77,10 @@ public class Highlight extends AnnotationImpl {
         mergeHighlight(readerSDK, annoMan, startPos, endPos, metadata, isBookStart);
     }
 
+    public static void a(ReaderSDK readerSDK, AnnotationManager annoMan, Position startPos, Position endPos, AnnotationMetadata metadata, boolean isBookStart) throws AnnotationException {
+        mergeHighlight(readerSDK, annoMan, startPos, endPos, metadata, isBookStart);
+    }
+
     public static void create(ReaderSDK readerSDK, AnnotationManager annoMan, Position startPos, Position endPos, AnnotationMetadata metadata, boolean isBookStart) throws AnnotationException {
         mergeHighlight(readerSDK, annoMan, startPos, endPos, metadata, isBookStart);
     }

@@ -101,6 +101,12 @@ public class ContentsController implements RenderingCompleteHandler, CloseBookHa
         updated = true;
     }
     
+    /** The contents are shown (or not) at the next rendering complete. */
+    public static void showContents(boolean show)
+    {
+        setPendingShow(show);
+    }
+
     public static void setPendingShow(boolean pendingShow)
     {
         ContentsController.pendingShow = pendingShow;

@@ -1517,7 +1517,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         long downloadEndTime = System.currentTimeMillis();
         
         // Get the File format to send to metrics
-        int fileFormat = readerSdk.fs(dstPath).mZ();
+        int fileFormat = readerSdk.getControllerForPath(dstPath).getBookType();
         
         // Compose a map for all metrics related data.
         Map metricsData = new HashMap();
@@ -1825,8 +1825,8 @@ public class ContentToDoHandler implements CatalogChangeListener,
                    replaceContent();
                }
            }, "Handle deferred download");
-        // The argument true is passed to the service's aL method after the replacement is queued.
-        readerSdk.IJ().aL(true);
+        // This close handler is done once the replacement is queued: it asks to be removed.
+        readerSdk.getEventManager().setCloseHandled(true);
     }
 
     public void catalogChanged(CatalogChangeEvent event) {
@@ -2497,6 +2497,14 @@ public class ContentToDoHandler implements CatalogChangeListener,
         return findCatalogEntry(cdeKey, cdeTypes, guid, ownership, isArchived, false, catalogService);
     }
 
+    public static CatalogEntry findContentInLibrary(String cdeKey, String cdeType, String guid, boolean isArchived) {
+        return findCatalogEntry(cdeKey, cdeType, guid, isArchived);
+    }
+
+    public static CatalogEntry findCatalogEntry(String cdeKey, String cdeType, String guid, boolean isArchived) {
+        return findCatalogEntry(cdeKey, new String[] { cdeType }, guid, isArchived);
+    }
+
     public static CatalogEntry findCatalogEntry(String cdeKey, String[] cdeTypes, String guid, boolean isArchived) {
         return findCatalogEntry(cdeKey, cdeTypes, guid, isArchived, false);
     }
@@ -2713,6 +2721,11 @@ public class ContentToDoHandler implements CatalogChangeListener,
         // Construct a Catalog Item object. 
         CatalogItem item = DCMUtils.getCatalogItem(cdeKey, cdeType);        
         return item;
+    }
+
+    /** Downloads the catalog item to the archive area with the given priority (see a(CatalogItem, int)). */
+    public boolean startDownload(final CatalogItem item, final int priority, final boolean archived) {
+        return a(item, priority);
     }
 
     public boolean handleCatalogItem(final CatalogItem item, final int priority) {

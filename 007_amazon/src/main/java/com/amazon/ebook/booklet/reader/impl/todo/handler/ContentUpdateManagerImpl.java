@@ -264,8 +264,8 @@ public class ContentUpdateManagerImpl implements PostDownloadCCUpdater.CatalogPr
         Book oldBook = null;
         try {
             // Open a book
-            oldBook = readerSdk.getBookFactory().openBook(
-                    oldBookPath, ProfileManager.getInstance().getCurrentProfile());
+            oldBook = readerSdk.getBookFactory().openBookForProfile(
+                    oldBookPath, ProfileManager.getInstance().getCurrentProfileId());
             State bookState = oldBook.getState();
             if (bookState == null) {
                 if (Log.isLoggable()) {
@@ -333,7 +333,7 @@ public class ContentUpdateManagerImpl implements PostDownloadCCUpdater.CatalogPr
      * @param givenBook
      */
     @Override
-    public void restoreState(Book givenBook) {
+    public void onRestoreState(Book givenBook) {
         try {
 
             State bookState = givenBook.getState();
@@ -447,7 +447,7 @@ public class ContentUpdateManagerImpl implements PostDownloadCCUpdater.CatalogPr
         try {
             // The guid is read from the downloaded file before it replaces the old one. A read
             // failure gives null and does not stop the migration call.
-            newBook = readerSdk.getBookFactory().openBook(newBookPath, ProfileManager.getInstance().getCurrentProfile());
+            newBook = readerSdk.getBookFactory().openBookForProfile(newBookPath, ProfileManager.getInstance().getCurrentProfileId());
             newBookGuid = newBook.getBookInfo().getGUID();
         } catch (Exception e) {
             if (Log.isLoggable()) {
@@ -1147,7 +1147,7 @@ public class ContentUpdateManagerImpl implements PostDownloadCCUpdater.CatalogPr
      * records the earlier replace failure.
      */
     @Override
-    public void onProgressUpdated() {
+    public void onCatalogUpdated() {
         if (Log.isLoggable()) {
             LOG.logInfo(STATUS_MESSAGE, new String[] { contentKey, contentType, updateResult },
                     "onProgressUpdated");
@@ -1167,7 +1167,7 @@ public class ContentUpdateManagerImpl implements PostDownloadCCUpdater.CatalogPr
      * Callback when update has completed with failure. Restore book
      */
     @Override
-    public void onProgressUpdateFailed() {
+    public void onCatalogUpdateSkipped() {
         updateResult = "FAILED_CORRUPTED_DOWNLOAD";
         if (Log.isLoggable()) {
             LOG.logInfo(STATUS_MESSAGE, new String[] { contentKey, contentType, updateResult },
@@ -1218,14 +1218,14 @@ public class ContentUpdateManagerImpl implements PostDownloadCCUpdater.CatalogPr
         Book newBook = null;
         try {
             // open new book
-            newBook = readerSdk.getBookFactory().openBook(
+            newBook = readerSdk.getBookFactory().openBookForProfile(
                     mainAsset.getFilePath(), ProfileManager.getInstance()
-                            .getCurrentProfile());
+                            .getCurrentProfileId());
             // This manager is registered first in initialize, so the backed-up prefs are restored
             // before the LPR handler's state.
             for (int i = 0; i < restoreListeners.size(); ++i) {
                 ((CURestoreStateListener) restoreListeners.get(i))
-                        .restoreState(newBook);
+                        .onRestoreState(newBook);
             }
         } catch (Exception e) {
             if (Log.isLoggable()) {
@@ -1432,8 +1432,8 @@ public class ContentUpdateManagerImpl implements PostDownloadCCUpdater.CatalogPr
                             serviceAccessor, stateObj.getLocation(), stateObj.getCatalogData(),
                             payloadAttributes.getKey(), payloadAttributes.getType(), stateObj
                                     .getDownloadSource(), manager);
-                    // Only the catalog update is started here. onProgressUpdated or
-                    // onProgressUpdateFailed later decides between finishUpdate and the failure
+                    // Only the catalog update is started here. onCatalogUpdated or
+                    // onCatalogUpdateSkipped later decides between finishUpdate and the failure
                     // handling.
                     poster.updateCatalog();
 
@@ -1453,7 +1453,7 @@ public class ContentUpdateManagerImpl implements PostDownloadCCUpdater.CatalogPr
                     // restored the book.
                     boolean restoreOnSwapSuccessful = contentReplacer.bookExists();
                     // If the old book survived the failed swap, its catalog entry is refreshed
-                    // first. The failure is then reported from onProgressUpdated using the result
+                    // first. The failure is then reported from onCatalogUpdated using the result
                     // set just below.
                     if (restoreOnSwapSuccessful) {
                         //

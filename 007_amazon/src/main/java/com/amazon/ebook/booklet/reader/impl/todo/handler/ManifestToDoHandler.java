@@ -81,6 +81,12 @@ public class ManifestToDoHandler implements ToDoHandler {
     private static final String[] cdeTypes = { 
         ebokType, ebspType };
     private static final String tempManifestDir = "tmp_manifest";
+    /** When each item's manifest (by state key) was last made available, e.g. by the preloader. */
+    private static final Map manifestTimestamps = new java.util.concurrent.ConcurrentHashMap();
+
+    public static void setManifestTimestamp(String stateKey, long time) {
+        manifestTimestamps.put(stateKey, Long.valueOf(time));
+    }
     private static final String archiveDownloadReason = "ArchiveDownload";
     private static final String duplicateRequestReason = "duplicateRequest";
     private static final String differentProfileReason = "requestForDifferentProfile";

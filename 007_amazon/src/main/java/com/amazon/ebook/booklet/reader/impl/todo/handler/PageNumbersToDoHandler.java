@@ -628,7 +628,7 @@ public class PageNumbersToDoHandler implements ToDoHandler
                         return false;
                     }
 
-                    book = readerSDK.getBookFactory().openBook( contentPath, null );
+                    book = readerSDK.getBookFactory().openBook( contentPath, (String) null );
                     BookMetadata metadata = book.getMetadata();
                     version = String.valueOf( metadata.getVersion() );
                     String newGuid = metadata.getGUID();

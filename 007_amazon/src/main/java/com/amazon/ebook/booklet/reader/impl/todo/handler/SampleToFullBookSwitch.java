@@ -188,7 +188,8 @@ public class SampleToFullBookSwitch {
 							// just above.
 							sdk.openBookAt(bookPath, pos);
 
-							sdk.getDisplay().getPageView().setOverlay(null);
+							// The page view has no overlay of its own here: it is redrawn with the full book.
+							sdk.getDisplay().getPageView().repaint();
 
 							// Pending drawing is flushed before the notification is scheduled.
 							Toolkit.getDefaultToolkit().sync();
@@ -248,6 +249,8 @@ public class SampleToFullBookSwitch {
 	 * @param cdeKey the key of the content that was downloaded
 	 * @return True if the sample book is the book currently open
 	 */
+	public static boolean hasPendingSwitch(ReaderSDK sdk, String bookPath, String cdeKey) { return switchIfFullBookOpen(sdk, bookPath, cdeKey); }
+
 	public static boolean switchIfFullBookOpen(ReaderSDK sdk, String bookPath, String cdeKey) {
 		// do a ccdb query on the sample book to get the location, for
 		// efficiency as we may not need to open it

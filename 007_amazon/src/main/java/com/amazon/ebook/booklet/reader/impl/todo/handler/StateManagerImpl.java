@@ -313,6 +313,17 @@ public class StateManagerImpl implements StateManager
         return null;
     }
 
+    public StateObject getStateObjectForProfile(String key, String profileId) {
+        StateObject state = getState(key);
+        if (state instanceof DownloadStateObject) {
+            String owner = ((DownloadStateObject) state).getProfileId();
+            if (owner != null && profileId != null && !owner.equals(profileId)) {
+                return null;
+            }
+        }
+        return state;
+    }
+
     /** Marks the download for the key as owned by the given profile. */
     public void assignProfile(String key, String profileId) {
         StateObject state = getState(key);

@@ -18,6 +18,7 @@ import com.amazon.ebook.booklet.reader.sdk.content.Position;
 import com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation;
 import com.amazon.ebook.booklet.reader.sdk.internal.BookController;
 import com.amazon.ebook.booklet.reader.sdk.ui.element.Element;
+import com.amazon.ebook.booklet.reader.sdk.ui.element.ElementType;
 import com.amazon.ebook.booklet.reader.sdk.ui.element.ScreenInfo;
 import com.amazon.ebook.booklet.reader.sdk.ui.element.Viewport;
 import com.amazon.ebook.booklet.reader.sdk.ui.uitest.IndicatorWidgetData;
@@ -203,7 +204,7 @@ public final class ContentPanelWidgetDataHelper {
             Element element = (Element) elementList.get(i);
             if (!element.getWidgetNames().isEmpty()) {
                 // Elements of type 800 expose all of their widget names.
-                if (element.getElementType() == 800) {
+                if (ElementType.ZOOMABLE.equals(element.getElementType())) {
                     // Type 800 names are added raw, without a prefix. They are found again by the
                     // exact-match loop at the end of getWidgetData and in the else branch of
                     // getAccessibleWidgetData.
@@ -655,7 +656,7 @@ public final class ContentPanelWidgetDataHelper {
         for (int i = 0; i < elementList.size(); i++) {
             Element element = (Element) elementList.get(i);
             if (!element.getWidgetNames().isEmpty()) {
-                if (element.getElementType() == 800) {
+                if (ElementType.ZOOMABLE.equals(element.getElementType())) {
                     for (Iterator iter = element.getWidgetNames().iterator(); iter.hasNext();) {
                         String autoTestId = (String) iter.next();
                         if (autoTestId.equals(widgetName)) {
@@ -802,7 +803,7 @@ public final class ContentPanelWidgetDataHelper {
             for (int i = 0; i < elementList.size(); i++) {
                 Element element = (Element) elementList.get(i);
                 if (!element.getWidgetNames().isEmpty()) {
-                    if (element.getElementType() == 800) {
+                    if (ElementType.ZOOMABLE.equals(element.getElementType())) {
                         // Only type 800 elements that implement MultipleAccessibilityWidgetData
                         // can answer accessibility lookups.
                         if (element instanceof MultipleAccessibilityWidgetData) {

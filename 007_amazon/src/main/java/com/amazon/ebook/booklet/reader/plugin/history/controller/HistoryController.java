@@ -136,9 +136,9 @@ public class HistoryController {
             initPositions(false);
         } else {
             Position currentPosition = positionFromScreen(
-                    readerUI.getReaderSDK().getUIManager().getReadingArea().getScreenInfo());
+                    readerUI.getReaderSDK().getUIManager().getScreenInfo());
             // get current book position and history stack from the reader
-            this.historyStack = readerUI.getReaderSDK().getHistoryManager().getHistoryStack();
+            this.historyStack = readerUI.getReaderSDK().getPageHistoryManager().getHistoryStack();
 
             // The on-screen page is pushed as the newest record, so after init the top of the
             // stack is the current page.
@@ -158,6 +158,29 @@ public class HistoryController {
             // Called even with a null backPosition so the panel drops a stale back target.
             historyPanel.setPosition(backPosition);
         }
+    }
+
+    /** The position the reader leaves from the scrubber becomes the back target. */
+    public void addPosition(final Position position) {
+        this.backPosition = position;
+        this.forwardPosition = null;
+    }
+
+    /** Lays the history buttons out again. */
+    public void refreshLayout() {
+        refreshButtons();
+    }
+
+    /** The scrubber closed: positions and the stack are dropped (init rebuilds them). */
+    public void cleanUp() {
+        clearPositions();
+        historyStack = null;
+        historyReady = false;
+    }
+
+    /** The page history stack (an empty one before the scrubber has read it). */
+    public Stack getHistory() {
+        return historyStack == null ? new Stack() : historyStack;
     }
 
     public void clearPositions() {
@@ -296,7 +319,7 @@ public class HistoryController {
         // Truncates at historyIndex + 1, and only when entries exist above it. For example, index
         // 1 with 4 entries truncates at 2.
         if (historyStack.size() > historyIndex + 1) {
-            getReaderUI().getReaderSDK().getHistoryManager().truncateHistory(historyIndex + 1);
+            getReaderUI().getReaderSDK().getPageHistoryManager().truncateHistory(historyIndex + 1);
         }
     }
 
@@ -374,7 +397,7 @@ public class HistoryController {
         // positions from way points.
         if (MrprSheetKwisUtils.isMrprSheetEnabled()) {
             if (isNewPos) {
-                readerUI.getReaderSDK().getHistoryManager().addHistoryRecord(currentBookPosition(), false);
+                readerUI.getReaderSDK().getPageHistoryManager().addHistoryRecord(currentBookPosition(), false);
                 currentPage = null;
             }
             return;
@@ -385,8 +408,8 @@ public class HistoryController {
         // latest record.
         if (isNewPos) {
             trimHistoryStack(position);
-            readerUI.getReaderSDK().getHistoryManager().addHistoryRecord(
-                    positionFromScreen(readerUI.getReaderSDK().getUIManager().getReadingArea().getScreenInfo()),
+            readerUI.getReaderSDK().getPageHistoryManager().addHistoryRecord(
+                    positionFromScreen(readerUI.getReaderSDK().getUIManager().getScreenInfo()),
                     false);
         } else {
             this.currentPage = position;
@@ -417,7 +440,7 @@ public class HistoryController {
     public void handleOpenState(final boolean isNewPos, final Position position) {
         // The cached pages are cleared so the next fillHistoryState rebuilds them.
         if (isNewPos) {
-            readerUI.getReaderSDK().getHistoryManager().addHistoryRecord(currentBookPosition(), false);
+            readerUI.getReaderSDK().getPageHistoryManager().addHistoryRecord(currentBookPosition(), false);
             clearPositions();
             return;
         } else if (!currentPage.isNear(position) && previousPage.isNear(position)) {
@@ -432,7 +455,7 @@ public class HistoryController {
         if (Log.isDebugEnabled()) {
             LOG.debug("BEV Open, Fetching current Book Position from ScreenInfo");
         }
-        return positionFromScreen(readerUI.getReaderSDK().getUIManager().getReadingArea().getScreenInfo());
+        return positionFromScreen(readerUI.getReaderSDK().getUIManager().getScreenInfo());
     }
 
     /**
@@ -490,7 +513,7 @@ public class HistoryController {
         if (MrprSheetKwisUtils.isMrprSheetEnabled()) {
             JSONObject json = new JSONObject();
             // The manager gets the on-screen position before way points are read.
-            readerUI.getReaderSDK().getHistoryManager().updateCurrentPosition(currentBookPosition());
+            readerUI.getReaderSDK().getPageHistoryManager().updateCurrentPosition(currentBookPosition());
             if (MrprSheetKwisUtils.isNewHistoryButtonsEnabled())
                 return fillHistoryState(json);
 

@@ -16,6 +16,9 @@ public class IteratorCurrentResult<T>
     public final T key;
     public final String title;
     public final Book book;
+    /** The result and the search terms, under the names the search decorator reads (same as key and title). */
+    public final T result;
+    public final String searchTerms;
     private final ReaderSDK sdk;
     private final AtomicReference<List<ResultOccurrence>> occurrences = new AtomicReference<>();
     private final Function<T, List<ResultOccurrence>> loader;
@@ -25,6 +28,8 @@ public class IteratorCurrentResult<T>
     {
         this.key = key;
         this.title = title;
+        this.result = key;
+        this.searchTerms = title;
         this.book = book;
         this.sdk = sdk;
         this.loader = loader;

@@ -1,5 +1,7 @@
 package com.amazon.ebook.booklet.reader.plugin.iterator.controller;
 
+import com.amazon.ebook.booklet.reader.plugin.iterator.resources.IteratorResourcesConfig;
+import com.amazon.ebook.booklet.reader.plugin.iterator.resources.SearchResultIteratorResourcesConfig;
 import com.amazon.ebook.booklet.reader.impl.EventManager;
 import com.amazon.ebook.booklet.reader.plugin.iterator.metrics.SearchResultIteratorPerformanceMetricsRecorder;
 import com.amazon.ebook.booklet.reader.plugin.iterator.views.IteratorView;
@@ -38,6 +40,7 @@ public class ResultIteratorController<T>
     private int currentIndex;
     private final Function<T, List<ResultOccurrence>> occurrencesMapper;
     private final GoBackToResultsHandler<T> goBackHandler;
+    private final IteratorResourcesConfig resourcesConfig;
 
     /**
      * Create a new controller, restoring state.
@@ -76,6 +79,7 @@ public class ResultIteratorController<T>
         lastPosition = builder.lastPosition;
         occurrencesMapper = builder.occurrencesMapper;
         goBackHandler = builder.goBackHandler;
+        resourcesConfig = builder.resourcesConfig;
         positionController = new PositionIteratorController(
                 readerSdk,
                 (EventManager) readerSdk.getEventManager()
@@ -88,6 +92,24 @@ public class ResultIteratorController<T>
      */
     public static ResultIteratorController<?> getCurrent() {
         return REGISTRY.getCurrentController();
+    }
+
+    /** The iterator controller now active (see getCurrent). */
+    public static ResultIteratorController<?> getActiveController() {
+        return getCurrent();
+    }
+
+    public static <T> ResultIteratorController<T> getController(Class<T> type) {
+        return findForType(type);
+    }
+
+    /** The resources of the iterator's panel. */
+    public IteratorResourcesConfig getResourcesConfig() {
+        return resourcesConfig;
+    }
+
+    public IteratorCurrentResult<T> getCurrentResult() {
+        return getProgress();
     }
 
     /**
@@ -242,6 +264,10 @@ public class ResultIteratorController<T>
      * @param builderCreator a function to create new controller builders
      * @param <T> result entity type
      */
+    public static <T> ResultIteratorController<T> a(final IteratorControllerKey<T> key, final Supplier<Builder<T>> builderCreator) {
+        return getOrCreate(key, builderCreator);
+    }
+
     public static <T> ResultIteratorController<T> getOrCreate(
             final IteratorControllerKey<T> key,
             final Supplier<Builder<T>> builderCreator
@@ -276,7 +302,9 @@ public class ResultIteratorController<T>
          * @param searchTerm the search term used
          * @param instance the current search result instance
          */
-        void onBeforeGoBack(final Book book, final String searchTerm, int currentIndex, T instance);
+        default void onBeforeGoBack(final Book book, final String searchTerm, int currentIndex, T instance) {
+            onResultRemoved(book, searchTerm, currentIndex, instance);
+        }
 
         /**
          * Invoked after navigating from the position in the book back to the results.
@@ -285,7 +313,17 @@ public class ResultIteratorController<T>
          * @param searchTerm the search term used
          * @param instance the current search result instance
          */
-        void onAfterGoBack(final Book book, final String searchTerm, int currentIndex, T instance);
+        default void onAfterGoBack(final Book book, final String searchTerm, int currentIndex, T instance) {
+            onGoBackToResults(book, searchTerm, currentIndex, instance);
+        }
+
+        /** The later handlers' names: the result is taken out of the results before going back ... */
+        default void onResultRemoved(final Book book, final String searchTerm, int currentIndex, T instance) {
+        }
+
+        /** ... and the results are shown again after. */
+        default void onGoBackToResults(final Book book, final String searchTerm, int currentIndex, T instance) {
+        }
     }
 
     /**
@@ -305,6 +343,7 @@ public class ResultIteratorController<T>
         private int currentIndex = -1;
 
         private GoBackToResultsHandler<T> goBackHandler = null;
+        private IteratorResourcesConfig resourcesConfig = SearchResultIteratorResourcesConfig.INSTANCE;
 
         /**
          * Create a new builder, storing state necessary for {@link ResultIteratorController} to operate for this search
@@ -339,6 +378,24 @@ public class ResultIteratorController<T>
         }
 
         /**
+         * The same state with a performance recorder and the resources of the iterator's panel.
+         */
+        public Builder(
+                final ReaderSDK readerSdk,
+                final List<T> results,
+                final List<Position> positions,
+                final Book book,
+                final String searchTerm,
+                final Position lastPosition,
+                final Function<T, List<ResultOccurrence>> occurrencesMapper,
+                final SearchResultIteratorPerformanceMetricsRecorder metricsRecorder,
+                final IteratorResourcesConfig resourcesConfig
+        ) {
+            this(readerSdk, results, positions, book, searchTerm, lastPosition, occurrencesMapper, metricsRecorder);
+            this.resourcesConfig = resourcesConfig;
+        }
+
+        /**
          * Set the current index into the results
          * @param currentIndex current index
          * @return this
@@ -356,6 +413,10 @@ public class ResultIteratorController<T>
         public Builder<T> setGoBackHandler(GoBackToResultsHandler<T> goBackHandler) {
             this.goBackHandler = goBackHandler;
             return this;
+        }
+
+        public Builder<T> withGoBackHandler(GoBackToResultsHandler<T> goBackHandler) {
+            return setGoBackHandler(goBackHandler);
         }
 
         /**

@@ -11,4 +11,6 @@ public interface IteratorMetricsRecorderFactory {
 	 * @return An instance of search result iterator metrics recorder.
 	 */
 	public abstract IteratorMetricsRecorder createRecorder();
+
+	default IteratorMetricsRecorder getMetricsRecorder() { return createRecorder(); }
 }

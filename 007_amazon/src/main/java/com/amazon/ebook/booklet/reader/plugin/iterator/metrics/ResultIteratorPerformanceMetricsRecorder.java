@@ -8,7 +8,7 @@ import java.util.function.Supplier;
 /**
  * Measures the run time of wrapped code and reports it as a metric.
  */
-public class ResultIteratorPerformanceMetricsRecorder {
+public class ResultIteratorPerformanceMetricsRecorder extends SearchResultIteratorPerformanceMetricsRecorder {
 
     /**
      * The list of metric names with the associated metric label
@@ -40,6 +40,7 @@ public class ResultIteratorPerformanceMetricsRecorder {
      * @param metricConsumer The metric consumer.
      */
     public ResultIteratorPerformanceMetricsRecorder(final BiConsumer<String, Long> metricConsumer) {
+        super(metricConsumer);
         this.metricConsumer = metricConsumer;
     }
 
@@ -63,6 +64,14 @@ public class ResultIteratorPerformanceMetricsRecorder {
      * @param runnable   The runnable to measure.
      * @param metricsName The name of the metric.
      */
+    /** Times the action like measure and returns its result. */
+    public <T> T recordDuration(final java.util.function.Supplier<T> action, final MetricNames metricsName) {
+        final long startTimeMs = System.currentTimeMillis();
+        final T result = action.get();
+        metricConsumer.accept(metricsName.label, System.currentTimeMillis() - startTimeMs);
+        return result;
+    }
+
     public void measure(final Runnable runnable, final MetricNames metricsName) {
         // Wall-clock milliseconds, so a clock change during the run skews the value. If the
         // runnable throws, no metric is recorded.

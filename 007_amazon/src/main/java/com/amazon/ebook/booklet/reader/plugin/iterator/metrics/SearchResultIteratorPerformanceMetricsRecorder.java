@@ -23,6 +23,9 @@ public class SearchResultIteratorPerformanceMetricsRecorder {
 	 * later.
 	 */
 	private static final String metricsPrefix = "SearchResultIterator";
+
+	/** The name the 155 copy (the built one) gives the default recorder. */
+	public final static SearchResultIteratorPerformanceMetricsRecorder INSTANCE = DEFAULT_RECORDER;
 	
 	/**
 	 * Contains the name of the performance metrics to be reported.
@@ -65,6 +68,8 @@ public class SearchResultIteratorPerformanceMetricsRecorder {
 	 * @param name Name of the action that is being recorded. The name should be
 	 * unique within the iterator to avoid confusion.
 	 */
+	public <T> T a(final Supplier<T> action, final MetricNames name) { return measure(action, name); }
+
 	public <T> T measure(final Supplier<T> action, final MetricNames name) {
 		// Wall-clock milliseconds, e.g. 1000 then 1012 reports 12. If the action throws, no time
 		// is reported.

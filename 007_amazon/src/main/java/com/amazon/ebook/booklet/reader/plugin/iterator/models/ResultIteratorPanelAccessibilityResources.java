@@ -24,11 +24,20 @@ public class ResultIteratorPanelAccessibilityResources {
 		this(ResourceBundle.getBundle(BUNDLE_NAME));
 	}
 
+	/** The panel name is read under the owner's key (see IteratorResourcesConfig). */
+	public ResultIteratorPanelAccessibilityResources(com.amazon.ebook.booklet.reader.plugin.iterator.resources.IteratorResourcesConfig config) {
+		this(ResourceBundle.getBundle(BUNDLE_NAME), config.ahR());
+	}
+
 	public ResultIteratorPanelAccessibilityResources(ResourceBundle resource) {
+		this(resource, PANEL_NAME_KEY);
+	}
+
+	private ResultIteratorPanelAccessibilityResources(ResourceBundle resource, String panelNameKey) {
 		// getString throws MissingResourceException if a key is absent, so construction fails on
 		// an incomplete bundle.
 		progressLabelText = resource.getString(PROGRESS_LABEL_KEY);
-		panelName = resource.getString(PANEL_NAME_KEY);
+		panelName = resource.getString(panelNameKey);
 		eastButtonName = resource.getString(EAST_BUTTON_NAME_KEY);
 		westButtonName = resource.getString(WEST_BUTTON_NAME_KEY);
 	}

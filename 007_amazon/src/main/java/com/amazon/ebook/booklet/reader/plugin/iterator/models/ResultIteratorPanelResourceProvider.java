@@ -17,6 +17,12 @@ public class ResultIteratorPanelResourceProvider {
 				new ResultIteratorPanelAccessibilityResources());
 	}
 	
+	/** The panel's resources with the owner's accessibility panel name. */
+	public ResultIteratorPanelResourceProvider(com.amazon.ebook.booklet.reader.plugin.iterator.resources.IteratorResourcesConfig config) {
+		this(new ResultIteratorPanelLayoutResources(), new ResultIteratorPanelLanguageResources(),
+				new ResultIteratorPanelAccessibilityResources(config));
+	}
+
 	/**
 	 * Arguments are stored as given, without null checks.
 	 */

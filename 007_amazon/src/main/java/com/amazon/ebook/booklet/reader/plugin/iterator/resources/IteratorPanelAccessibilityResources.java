@@ -10,6 +10,8 @@ public class IteratorPanelAccessibilityResources extends KindleResourceBundle {
             { "result.east.button.name", "next result" },
             { "result.west.button.name", "previous result" },
             { "aria.panel.name", "search result iterator" },
+            { "aria.panel.name.search", "search result iterator" },
+            { "aria.panel.name.xray", "x-ray result iterator" },
             { "aria.progress.label.text", "Result %s of %s. Double tap to navigate to result list" } };
         this.CONTENTS_600x800_167 = new Object[][] { };
         this.CONTENTS_758x1024_212 = new Object[][] { };

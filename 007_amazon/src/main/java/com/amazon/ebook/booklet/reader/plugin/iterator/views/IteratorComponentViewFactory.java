@@ -13,5 +13,16 @@ public interface IteratorComponentViewFactory {
      * @param <T> The object type of the type of IteratorController used.
      * @return An IteratorView that has been appropriately customized for the incoming data.
      */
-    <T> IteratorView create(final T controller, final int initialIndex, final int resultCount);
+    default <T> IteratorView create(final T controller, final int initialIndex, final int resultCount) {
+        return createView(controller, initialIndex, resultCount);
+    }
+
+    // The names the plug-ins implement (each implements one); the last link has no view to give.
+    default <T> IteratorView createView(final T controller, final int initialIndex, final int resultCount) {
+        return createIteratorView(controller, initialIndex, resultCount);
+    }
+
+    default <T> IteratorView createIteratorView(final T controller, final int initialIndex, final int resultCount) {
+        throw new IllegalStateException("No iterator view can be created");
+    }
 }

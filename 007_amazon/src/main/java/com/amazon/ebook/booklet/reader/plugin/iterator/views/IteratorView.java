@@ -27,4 +27,8 @@ public interface IteratorView {
     default void showLocationLabel(String currentLocation) { showBackToLocation(currentLocation); }
 
     JComponent asComponent();
+
+    default JComponent getComponent() { return asComponent(); }
+
+    default JComponent createComponent() { return asComponent(); }
 }

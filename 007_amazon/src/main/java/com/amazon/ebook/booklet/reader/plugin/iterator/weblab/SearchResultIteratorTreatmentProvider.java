@@ -8,4 +8,6 @@ public interface SearchResultIteratorTreatmentProvider {
 
     boolean isInTreatment();
 
+    default boolean isIteratorEnabled() { return isInTreatment(); }
+
 }

@@ -69,6 +69,12 @@ public final class JITTUtils {
    * @return Returns true if tutorial has been already shown
    * to user otherwise returns false
    */
+  /** Whether a tutorial is on the screen now (false when the tutorial service is absent). */
+  public static boolean isInProgress() {
+    TutorialService tutorialService = getTutorialService();
+    return tutorialService != null && tutorialService.isTutorialShowing();
+  }
+
   public static boolean isTutorialShown(String appId, String tutorialId) {
 
     // A null appId or missing service counts as already shown, which keeps the tutorial hidden

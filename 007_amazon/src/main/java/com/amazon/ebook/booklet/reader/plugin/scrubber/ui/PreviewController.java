@@ -163,6 +163,29 @@ public class PreviewController
     this.updateTask.updatePreview(position);
   }
   
+  /** Shows the position in the preview: queued for the polling task, or shown now when it is not running. */
+  public void showPreview(Position position)
+  {
+    bufferPosition(position);
+    synchronized (this.lock)
+    {
+      if (this.updateFuture != null) {
+        return;
+      }
+    }
+    updateFromBuffer();
+  }
+  
+  public void setPollingTime(long delayMillis)
+  {
+    setDelay(delayMillis);
+  }
+  
+  public void setPositions(Position[] pendingPositions)
+  {
+    setPendingPositions(pendingPositions);
+  }
+  
   public void bufferPosition(Position position)
   {
     if (position == null) {

@@ -2,6 +2,8 @@ package com.amazon.ebook.booklet.reader.plugin.scrubber.ui;
 
 import com.amazon.agui.swing.KDialog;
 import com.amazon.ebook.booklet.reader.impl.ReaderSDKImpl;
+import com.amazon.ebook.booklet.reader.sdk.BookNavigator;
+import com.amazon.ebook.booklet.reader.utils.ReaderUtils;
 import com.amazon.ebook.booklet.reader.impl.fastmetrics.FastMetricsUtils;
 import com.amazon.ebook.booklet.reader.impl.lpr.bottomsheet.util.MrprSheetKwisUtils;
 import com.amazon.ebook.booklet.reader.plugin.history.controller.HistoryController;
@@ -317,7 +319,7 @@ public class ReadingScrubberUI {
      * unchanged and no profile is dumped.
      */
     public void doGotoNextPage() {
-        if (((ReaderSDKImpl) readerSDK).getViewManager().getPageView().hasNextPage()) {
+        if (readerSDK.getBookController().getBookView().hasNextPage()) {
             Profiler profiler = new Profiler("ReadingScrubberUI_gotoNextPage", Profiler.DEFAULT);
 
             // While this stays true, isMrprPending reports false until resetGotoPageInProgress is
@@ -370,7 +372,7 @@ public class ReadingScrubberUI {
      * reasons.
      */
     public void doGotoPreviousPage() {
-        if (((ReaderSDKImpl) readerSDK).getViewManager().getPageView().hasPreviousPage()) {
+        if (readerSDK.getBookController().getBookView().hasPreviousPage()) {
             Profiler profiler = new Profiler("ReadingScrubberUI_gotoPreviousPage", Profiler.DEFAULT);
 
             gotoPageInProgress = true;
@@ -396,7 +398,7 @@ public class ReadingScrubberUI {
     }
 
     public boolean isNavigable() {
-        return readerSDK.getBook().getCapabilities().isNavigable();
+        return ReaderUtils.isScrubberSupported(readerSDK.getBook());
     }
 
     /**
@@ -489,7 +491,7 @@ public class ReadingScrubberUI {
                 prevEntry != null
                         || (pos != null && !pos.equals(currentTocEntry.getPosition()))
                         && (pos != null && !pos.equals(readerSDK.getBook().getFirstPosition()))
-                        && ((ReaderSDKImpl) readerSDK).getViewManager().getPageView().hasPreviousPage()
+                        && readerSDK.getBookController().getBookView().hasPreviousPage()
         );
 
         // The next chapter button depends only on whether a next TOC entry exists.
@@ -528,11 +530,12 @@ public class ReadingScrubberUI {
         }
 
         pagePreview.resetPreview();
+        previewPositionSet = false;
 
         // The original position must be captured before initWaypoints, because that method reads
         // currentPosition to decide whether the MRPR waypoint is shown.
-        originalPosition = readerSDK.getViewManager().getPageView().getCurrentPosition();
-        viewport = readerSDK.getViewManager().getPageView().getLayout().getViewport();
+        originalPosition = readerSDK.getNavigator().getCurrentPosition();
+        viewport = readerSDK.getNavigator().getViewport();
 
         currentPosition = getOriginalPosition();
 
@@ -574,7 +577,7 @@ public class ReadingScrubberUI {
 
         // lay out the waypoints
         Map<WayPointType, List<WayPoint>> wayPointsMap =
-                ((ReaderSDKImpl) readerSDK).getWayPointProvider().getWayPoints();
+                ((ReaderSDKImpl) readerSDK).getWayPointManager().getWayPoints();
         // Only the first MRPR waypoint is used. Any further entries in the list are ignored.
         List<WayPoint> mrprWayPoints = wayPointsMap.get(WayPointType.MRPR);
         // there should be only one mrpr way point
@@ -822,6 +825,50 @@ public class ReadingScrubberUI {
         scrubberPanel.refresh();
     }
 
+    // ---- The names the footer scrubber calls ----
+
+    /** A position change starts; the slider and chapter label follow at endPositionChange. */
+    public void beginPositionChange() {
+    }
+
+    public void setPosition(Position position) {
+        setCurrentPosition(position);
+    }
+
+    /** The position change is done: the slider and the chapter label show the new position once. */
+    public void endPositionChange() {
+        updateSliderTo(currentPosition);
+        updateChapterLabel();
+    }
+
+    public void refreshPreview() {
+        pagePreview.refreshContent();
+    }
+
+    /** The scrubber's dialog is on the screen: its panel is laid out for it. */
+    public void onDialogShown() {
+        refreshScrubber();
+    }
+
+    public boolean isScrubberActive() {
+        return isScrubberOpen();
+    }
+
+    /** Places the component on top of the scrubber. */
+    public void setTopComponent(JComponent component) {
+        addComponent(component);
+    }
+
+    public void updateLayout() {
+        refreshScrubber();
+    }
+
+    /** Forgets the slider value and the shown MRPR waypoint (the next book starts fresh). */
+    public void resetState() {
+        resetSliderValue();
+        resetMrprWaypointShown();
+    }
+
     /**
      * Action to move to the next or prev chapter on the scrubber.
      * implementing the AbstractAction enables easier key binding for the preview.
@@ -981,6 +1028,89 @@ public class ReadingScrubberUI {
 
     public ScrubberMetricsCollector getMetricsCollector() {
         return metricsCollector;
+    }
+
+    // ---- The names the preview, the history and the page keys call ----
+    private boolean previewPositionSet;
+
+    /** The metrics collector tracks the actions taken in the scrubber and its preview. */
+    public ScrubberMetricsCollector getActionController() {
+        return metricsCollector;
+    }
+
+    public ScrubberMetricsCollector getActionTracker() {
+        return metricsCollector;
+    }
+
+    /** The preview controller polls the preview positions. */
+    public PreviewController getPreviewTracker() {
+        return previewController;
+    }
+
+    public BookNavigator getNavigator() {
+        return readerSDK.getNavigator();
+    }
+
+    /** A pending page position is taken again as the scrubber's position. */
+    public void restorePosition(Position position) {
+        setCurrentPosition(position);
+    }
+
+    /** Moves the scrubber to the position (slider included). */
+    public void updatePosition(Position position) {
+        setCurrentPosition(position);
+        updateSliderTo(position);
+    }
+
+    public boolean isScrubberOpen() {
+        return dialog != null && dialog.isShowing();
+    }
+
+    public void openScrubber() {
+        if (dialog != null) {
+            dialog.postDialog();
+        }
+    }
+
+    /** Makes sure the scrubber shows (after its preview closed). */
+    public void showScrubber() {
+        if (!isScrubberOpen()) {
+            openScrubber();
+        }
+    }
+
+    public void closePreview() {
+        pagePreview.closeDialog();
+    }
+
+    /** A tap on the preview takes the reader to the previewed position. */
+    public void jumpToPreview() {
+        onAccept();
+    }
+
+    public boolean isPreviewPositionSet() {
+        return previewPositionSet;
+    }
+
+    public void markPreviewPositionSet() {
+        previewPositionSet = true;
+    }
+
+    public void setPreviewPosition(Position position) {
+        setCurrentPosition(position);
+    }
+
+    /** The preview settled on another position than the one asked for: the slider follows it. */
+    public void onPreviewPositionChanged(Position oldPosition, Position newPosition) {
+        updateSliderTo(newPosition);
+    }
+
+    public void onNextPageKey() {
+        gotoNextPage();
+    }
+
+    public void onPreviousPageKey() {
+        gotoPreviousPage();
     }
 
     public int getPriority()

@@ -545,6 +545,10 @@ public class AnnotationCachedPanel extends CellContainer implements AnnotationPa
         return widget;
     }
     
+    public void onAnnotationDeleted(Annotation deletedAnnotation) {
+        onAnnotationRemoved(deletedAnnotation);
+    }
+
     public boolean shouldEnumerateChildren() {
         return false;
     }

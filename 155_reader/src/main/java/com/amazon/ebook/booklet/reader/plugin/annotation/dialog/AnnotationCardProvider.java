@@ -161,6 +161,17 @@ class AnnotationCardProvider extends GotoCardProvider implements CloseBookHandle
     /**
      * {@inheritDoc}
      */
+    /** The annotations card shows no subtitle. */
+    public String getSubtitle()
+    {
+        return "";
+    }
+
+    public JComponent getView()
+    {
+        return getContent();
+    }
+
     public JComponent getContent()
     {
         return tabbedDialog;

@@ -479,7 +479,12 @@ public class AnnotationOnePageLoaderPanel extends ContentTable implements Annota
         return contentModel.getSize() == 0;
     }
 
-    private class AnnotationScrollBar extends FixedWidthScrollBarPanel {
+    private class AnnotationScrollBar extends FixedWidthScrollBarPanel implements com.amazon.agui.swing.ListCursorChangeListener {
+        /** The thumb follows the list cursor. */
+        public void cursorChanged(com.amazon.agui.swing.ListCursorChangeEvent event) {
+            repaint();
+        }
+
         @Override
         public void contentsChanged(ListDataEvent event) {
             // The maximum is updated before the superclass handles the event, so the bar redraws

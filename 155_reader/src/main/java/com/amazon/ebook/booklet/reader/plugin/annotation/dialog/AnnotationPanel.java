@@ -11,11 +11,11 @@ public interface AnnotationPanel {
 	 * Navigate cursor if active cursor (of viewport or last page-read) has
 	 * changed
 	 */
-    void invalidateCursor();
+    default void invalidateCursor() { markScrollPending(); }
     /**
 	 * Refresh the contents of the annotation panel.
 	 */
-    boolean refreshContents();
+    default boolean refreshContents() { return refreshAsync(); }
     /**
      * @return true if this panel has no annotations.
      */
@@ -23,7 +23,7 @@ public interface AnnotationPanel {
     /**
      * Runs the positive action when true and the negative action otherwise.
      */
-    void fireChoice(boolean positive);
+    default void fireChoice(boolean positive) { performAction(positive); }
     /**
      * Closes through the panel's close action. In AnnotationOnePageLoaderPanel nothing happens
      * when that action is null.
@@ -32,11 +32,11 @@ public interface AnnotationPanel {
 	/**
 	 * Update the view based on the annotation changes.
 	 */
-	void onAnnotationChanged(Annotation anno);
+	default void onAnnotationChanged(Annotation anno) { refreshWidget(anno); }
 	/**
 	 * Update the view based on the annotation changes.
 	 */
-	void onAnnotationDeleted(Annotation anno);
+	default void onAnnotationDeleted(Annotation anno) { onAnnotationRemoved(anno); }
 
 	/** Names the annotation actions call. */
 	default void performAction(boolean positive) { fireChoice(positive); }
@@ -44,4 +44,19 @@ public interface AnnotationPanel {
 	default void refreshWidget(Annotation anno) { onAnnotationChanged(anno); }
 
 	default void onAnnotationRemoved(Annotation anno) { onAnnotationDeleted(anno); }
+
+	/*
+	 * The cached panel names the hooks above markScrollPending, refreshAsync, performAction, refreshWidget and
+	 * onAnnotationRemoved; each pair delegates to the other, and a panel implements one of them.
+	 */
+	default void markScrollPending() { invalidateCursor(); }
+
+	default boolean refreshAsync() { return refreshContents(); }
+
+	/** Shows or hides the panel (a panel is a component). */
+	default void setPanelVisible(boolean visible) {
+		if (this instanceof java.awt.Component) {
+			((java.awt.Component) this).setVisible(visible);
+		}
+	}
 }

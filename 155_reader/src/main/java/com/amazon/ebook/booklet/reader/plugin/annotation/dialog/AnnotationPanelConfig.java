@@ -48,6 +48,10 @@ public class AnnotationPanelConfig {
         return panelConfigs.iterator();
     }
 
+    public Iterator getPanelConfigs() {
+        return panelConfigIterator();
+    }
+
     /**
      * Each annotation tab has a title that is displayed in the annotation dialog and a
      * filter which specifies the annotation types to be displayed in the tab. 
@@ -69,6 +73,10 @@ public class AnnotationPanelConfig {
         public int[] getFilterTypes() {
             // Callers receive the array itself, not a copy.
             return this.filterTypes;
+        }
+
+        public int[] getCollectionIds() {
+            return getFilterTypes();
         }
     }
 

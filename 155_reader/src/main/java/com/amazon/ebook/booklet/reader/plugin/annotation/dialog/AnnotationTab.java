@@ -132,6 +132,41 @@ public class AnnotationTab extends JPanel {
 		((AnnotationPanel) this.panel).refreshContents();
 	}
 
+	public JPanel getContentPanel() {
+		return getPanel();
+	}
+
+	/** Card names of the content and the empty panel in the dialog's card layout. */
+	public String getContentPanelName() {
+		return getActiveTitle();
+	}
+
+	public String getEmptyPanelName() {
+		return getInactiveTitle();
+	}
+
+	/** The card to show: the empty one when the tab has no annotations. */
+	public String getActivePanelName() {
+		return getDisplayTitle();
+	}
+
+	/** True when the panel was released or must be rebuilt, so the dialog attaches it again. */
+	public boolean needsAttach() {
+		return this.panel == null || isPanelStale();
+	}
+
+	public void refreshData() {
+		refreshPanel();
+	}
+
+	public void refreshView() {
+		refreshPanel();
+	}
+
+	public void clear() {
+		releasePanel();
+	}
+
     private void fireLabelChanged(final String propertyName) {
         // The old and new values always differ, so the event always fires. The new value is true
         // when the tab has annotations.

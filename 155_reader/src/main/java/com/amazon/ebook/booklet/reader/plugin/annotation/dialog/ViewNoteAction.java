@@ -56,7 +56,7 @@ public class ViewNoteAction extends AnnotationAction
     public void actionPerformed(ActionEvent e)
     {
         // hide the annotation panel
-        this.closeableContainer.setPanelVisible(false);
+        this.panel.setPanelVisible(false);
 
         ResourceBundle bundle = ResourceBundle.getBundle("com.amazon.ebook.booklet.reader.plugin.annotation.dialog.resources.AnnotationDialogResources");
 
@@ -102,7 +102,7 @@ public class ViewNoteAction extends AnnotationAction
 
             // close the dialog
             noteDialog.dismiss();
-            closeableContainer.close();
+            panel.close();
         }
     }
 
@@ -143,7 +143,7 @@ public class ViewNoteAction extends AnnotationAction
         public void closeDialog()
         {
             // show the annotation panel again
-            ViewNoteAction.this.closeableContainer.setPanelVisible(true);
+            ViewNoteAction.this.panel.setPanelVisible(true);
             super.closeDialog();
         }
 

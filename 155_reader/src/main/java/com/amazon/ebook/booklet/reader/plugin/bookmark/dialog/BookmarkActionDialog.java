@@ -225,6 +225,11 @@ public class BookmarkActionDialog extends ReaderCaretDialog implements MultipleA
         showDialog(-1);
     }
     
+    public void refreshList(int page)
+    {
+        refreshListPanel(page);
+    }
+
     public void refreshListPanel(int page)
     {
         this.listPanel.activateCell(page);

@@ -68,7 +68,7 @@ public class BookmarkActionHandler implements ElementActionHandler {
     Book book = sdk.getBook();
     // When book is null this dereferences null and throws NullPointerException instead of
     // returning false.
-    if((book != null ? book.getBookId() : null).isSample()) {
+    if((book != null ? book.getMetadata() : null).isSample()) {
       ResourceBundle resourceBundle = ResourceBundle
           .getBundle("com.amazon.ebook.booklet.reader.plugin.bookmark.ui.resources.BookmarkResources");
       // Note that the "reason" text is passed as the dialog title and the "alert.title" text as

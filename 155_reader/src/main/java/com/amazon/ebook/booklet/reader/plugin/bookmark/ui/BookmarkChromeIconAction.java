@@ -55,7 +55,7 @@ public class BookmarkChromeIconAction extends ReaderAction {
   public boolean isEnabled() {
     // Recomputed on every call rather than cached: a sample book, or any page component other than
     // the reader, disables it.
-    if (sdk.getBook().getBookId().isSample())
+    if (sdk.getBook().getMetadata().isSample())
       return false;
 
     // Compares the page component's name with the READER context type name; any other UI context

@@ -141,6 +141,11 @@ public class BookmarkElement implements Element
     }
 
     @Override
+    public String getVisibleText()
+    {
+        return getText();
+    }
+
     public String getRenderingText(int renderingID)
     {
         return getText();
@@ -261,13 +266,13 @@ public class BookmarkElement implements Element
     }
 
     @Override
-    public IPosition getStart()
+    public Position getStart()
     {
         return getStartPosition();
     }
 
     @Override
-    public IPosition getEnd()
+    public Position getEnd()
     {
         return getEndPosition();
     }

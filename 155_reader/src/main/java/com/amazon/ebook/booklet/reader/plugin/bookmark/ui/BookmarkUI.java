@@ -222,6 +222,31 @@ public class BookmarkUI implements PageDecorator, ToolbarInserter {
    * 
    * @return returns disabled add cell icon
    */
+  public Image getListIcon() {
+    return getBookmarkListIcon();
+  }
+
+  public Image getCellIcon() {
+    return getAddCellIcon();
+  }
+
+  public Image getDeleteIcon() {
+    return getDeleteCellIcon();
+  }
+
+  public Image getPressedDeleteIcon() {
+    return getDeleteCellXorIcon();
+  }
+
+  public Image getDisabledCreateIcon() {
+    return getDisabledAddCellIcon();
+  }
+
+  /** The bookmarks changed: the ribbon of the page is drawn again. */
+  public void onBookmarksChanged() {
+    redraw();
+  }
+
   public Image getDisabledAddCellIcon() {
     return disabledAddCellIcon;
   }

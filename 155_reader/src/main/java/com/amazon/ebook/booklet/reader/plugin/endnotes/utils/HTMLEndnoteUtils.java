@@ -115,6 +115,10 @@ public class HTMLEndnoteUtils {
      * Must run before a book opens, because onBookOpen registers its close handler through
      * endnotePlugin.
      */
+    public static void register(ReaderSDK readerSdk, EndnotePlugin endnotePlugin) {
+        initialize(readerSdk, endnotePlugin);
+    }
+
     public static void initialize(ReaderSDK readerSdk, EndnotePlugin endnotePlugin) {
         //readerSdk event handlers
         readerSdk.getEventManager().addHandler(new BookLifecycleHandler(readerSdk));
@@ -344,6 +348,17 @@ public class HTMLEndnoteUtils {
      * True only if the link target lies in [prevPagePosition, curPagePosition) and the first
      * kindle:pos link in the endnote points back to the link's own position.
      */
+    /**
+     * While an endnote is read, a link found in it that is itself an endnote link in range
+     * (pointing back to its own reference) starts the next endnote (JUDGMENT: the same test).
+     */
+    public static boolean isOtherReturnLink(Book book, String target, Position prevPagePosition, Position curPagePosition,
+        String fragContent, int currentFragPos, int fragmentPosition, int offsetPosition)
+        throws XmlPullParserException, Mobi8SDKException, IOException {
+        return isEndnoteLinkInRange(book, target, prevPagePosition, curPagePosition, fragContent, currentFragPos,
+            fragmentPosition, offsetPosition);
+    }
+
     public static boolean isEndnoteLinkInRange(Book book, String target, Position prevPagePosition, Position curPagePosition, String fragContent, 
         int currentFragPos, int fragmentPosition, int offsetPosition) throws XmlPullParserException, Mobi8SDKException, IOException{
         Fragment linkFragment = getFragmentForLink(target);
@@ -408,6 +423,10 @@ public class HTMLEndnoteUtils {
         synchronized (Mobi8SDK.class) {
             return contentProvider.getFragmentForLink(target);
         }
+    }
+
+    public static Fragment getFragmentAt(int pos) throws Mobi8SDKException {
+        return getFragment(pos);
     }
 
     public static Fragment getFragment(int pos) throws Mobi8SDKException {

@@ -89,7 +89,7 @@ public class SearchResultIteratorController {
             // Only the builder construction is timed; collectResults above runs outside the
             // measured block.
             return (ResultIteratorController.Builder) metricsRecorder.recordDuration(() -> {
-                return new ResultIteratorController.Builder(sdk, finalResults, positions, book, searchTerms,
+                return new ResultIteratorController.Builder<SearchResult>(sdk, finalResults, positions, book, searchTerms,
                 sdk.getBookController().getNavigationManager().getCurrentPosition(),
                 (final SearchResult result) -> {
                     // Occurrences are computed per result when the builder asks for them, not up

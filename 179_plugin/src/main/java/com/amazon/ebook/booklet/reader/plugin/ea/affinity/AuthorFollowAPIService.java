@@ -215,8 +215,8 @@ abstract class AuthorFollowAPIService {
      */
     private void storeSessionIdFromService(Context context, String asin, LocalStorageHelper localStorageHelper) {
         BuyFromContentServiceImpl buyFromContentService =
-                (BuyFromContentServiceImpl) context.Dv().getService(BuyFromContentService.class);
-        localStorageHelper.put(KEY_SESSION, buyFromContentService.iL(asin).aat());
+                (BuyFromContentServiceImpl) context.getReaderSDK().getService(BuyFromContentService.class);
+        localStorageHelper.put(KEY_SESSION, buyFromContentService.getPriceInfo(asin).getSessionId());
     }
 
     /**

@@ -202,6 +202,27 @@ public class AuthorFollowHelper {
      * @param listener - FollowAuthorStatusListener
      */
     // The names the author widgets use.
+    /**
+     * Refreshes the status of every author that has listeners: from the cache (what is known
+     * without a connection) or from the service.
+     */
+    public void refreshStatus(Context context, boolean fromCache) {
+        final List<String> asins;
+        synchronized (listenersByAsin) {
+            asins = new ArrayList<String>(listenersByAsin.keySet());
+        }
+        for (String asin : asins) {
+            if (fromCache) {
+                final Boolean cached = getCachedStatus(context, asin);
+                if (cached != null) {
+                    notifyListeners(asin, cached);
+                }
+            } else {
+                fetchStatus(context, asin, null);
+            }
+        }
+    }
+
     public void addStatusListener(String asin, FollowAuthorStatusListener listener) { addListener(asin, listener); }
     public void addFollowStatusListener(String asin, FollowAuthorStatusListener listener) { addListener(asin, listener); }
     public void requestFollowStatus(Context context, String asin, String ref) { fetchStatus(context, asin, ref); }

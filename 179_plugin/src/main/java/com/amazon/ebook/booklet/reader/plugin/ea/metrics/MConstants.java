@@ -11,6 +11,8 @@ public final class MConstants
     // generic constants
     /** Metric attributes of a metric that has none of its own (an empty, unmodifiable map). */
     public static final Map DEFAULT_METADATA = java.util.Collections.EMPTY_MAP;
+    /** The dimensions of the start actions' device metric events (none beyond the defaults). */
+    public static final Map METRIC_PRIORITY = DEFAULT_METADATA;
 
     public static final String count = "Count";
     /**

@@ -122,6 +122,9 @@ public class ReadNowMetricsEmitter
 		public void setEventName(String action) { setContext(action); }
 		public void setReason(String error) { setError(error); }
 		public void setSupplementSource(String plan) { setPlanType(plan); }
+		/** The ingress's source (its plan: KindleUnlimited, PrimeReading, None). */
+		public void setSourceName(String plan) { setPlanType(plan); }
+		public void setEventDetail(String error) { setError(error); }
 
 		/**
 		 * Get field values

@@ -86,6 +86,14 @@ public class EndActionsDialogController extends BaseActionsDialogController {
         this.layout = resolveLayout(sidecar);
     }
 
+    /**
+     * Whether a restore has to build a new controller: without a saved state or a layout this one
+     * cannot show the dialog again.
+     */
+    public boolean needsRecreate(Map historyState) {
+        return historyState == null || layout == null;
+    }
+
     public void show(Boolean hasErl) {
     	// The layout is null only if the default factory returned null, since resolveLayout always
     	// falls back to it.
@@ -183,7 +191,7 @@ public class EndActionsDialogController extends BaseActionsDialogController {
             // Resuming the reader assumes the SDK is the concrete ReaderSDKImpl; any other
             // implementation throws ClassCastException here.
             ReaderSDKImpl impl = (ReaderSDKImpl) readerSdk;
-            impl.getReaderController().resume();
+            impl.resumeReading();
         }
         AuthorFollowHelper.getInstance().cleanup();
     }

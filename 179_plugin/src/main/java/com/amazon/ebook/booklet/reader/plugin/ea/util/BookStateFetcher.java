@@ -68,7 +68,6 @@ public class BookStateFetcher implements StaleBookStateRefresher, Recommendation
 				a((Book)book, result);
 			}
 
-			@Override
 			public void a(Book book, boolean result)
 			{
 				LOG.info("Clearing cache");

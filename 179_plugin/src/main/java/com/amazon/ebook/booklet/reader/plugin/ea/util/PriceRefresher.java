@@ -312,9 +312,8 @@ public class PriceRefresher implements PowerManagementStateListener
             ContentPriceService priceService = (ContentPriceService)Framework.getService(ContentPriceService.class);
             if ( priceService != null )
             {
-                // The app id is the reader booklet context's name (as EndActionsDialogController takes it).
-                final String appId = ((com.amazon.kindle.booklet.BookletContext) readerSdk.getActiveBookletContext()).getName();
-                priceInfo = priceService.getContentPriceInfo(appId, asin, ContentPriceService.PriceSource.DEFAULT, false);
+                // The recommended item is priced as an item offered from the open book.
+                priceInfo = priceService.getPriceInfo(readerSdk.getBook(), asin, ContentPriceService.PriceSource.DEFAULT);
             }
             else
             {

@@ -108,6 +108,9 @@ public class StartActionsDialogController extends BaseActionsDialogController {
     /** The time that the dialog was shown.  This is used to log how long the dialog was shown. */
     private long shownAtMillis;
 
+    /** The parameters of the last launch (null: a plain launch). */
+    private Map launchParams;
+
     /**
      * Constructor for the StartActionsDialogController.
      *
@@ -162,6 +165,18 @@ public class StartActionsDialogController extends BaseActionsDialogController {
             layoutConfiguration.setLayout(layout);
         }
         return show();
+    }
+
+    /**
+     * Keeps the launch parameters.
+     * @return whether they differ from the last ones, so the layout has to be resolved again
+     */
+    private boolean updateLaunchParams(Map params) {
+        if (params == null || params.equals(launchParams)) {
+            return false;
+        }
+        launchParams = params;
+        return true;
     }
 
     /**

@@ -68,6 +68,10 @@ public class LayoutResolver {
     public LocalizationHelper localizer;
     public LocalizationHelper stringResolver;
     public LocalizationHelper textResolver;
+    /** The ref tag suffix the layout is named after (the sidecar's, else the caller's). */
+    public String sourceName;
+    /** The sidecar's cache metadata (its "timestamp" dates the cached shelf data). */
+    public JSONObject cacheMetadata;
     private UserPreferences preferences;
 
     /**
@@ -126,6 +130,7 @@ public class LayoutResolver {
             sidecarData = (JSONObject) sidecar.get("data");
             dataMap = dataObjects = dataByKey = sidecarData;
             bookInfo = (JSONObject) sidecar.get("bookInfo");
+            cacheMetadata = (JSONObject) sidecar.get("cacheMetadata");
 
             JSONArray widgets = (JSONArray) sidecar.get("widgets");
             // createWidget looks ids up here, so this map must be filled before any layout is
@@ -142,6 +147,7 @@ public class LayoutResolver {
             if (StringUtils.isEmpty(this.refTagSuffix)) {
                 this.refTagSuffix = refTagSuffix;
             }
+            sourceName = this.refTagSuffix;
 
             localizationHelper = new LocalizationHelper(Locale.getDefault());
             stringResolver = textResolver = localizer = localizationHelper;

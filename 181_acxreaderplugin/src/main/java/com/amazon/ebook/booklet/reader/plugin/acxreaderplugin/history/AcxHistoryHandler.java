@@ -4,9 +4,9 @@ import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.ACXReaderPluginCon
 import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.AcxPluginListener;
 import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.PluginFactory;
 import com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.EventMetrics;
-import com.amazon.ebook.booklet.reader.sdk.G;
+import com.amazon.ebook.booklet.reader.sdk.BookException;
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
-import com.amazon.ebook.booklet.reader.sdk.history.b;
+import com.amazon.ebook.booklet.reader.sdk.history.ReaderHistoryHandler;
 import com.amazon.ebook.util.log.C;
 import com.amazon.ebook.util.log.d;
 
@@ -20,7 +20,7 @@ import java.util.Map;
  * Saves and restores ACX state in reader history. pendingStates is guarded by its own lock, and
  * placeholderStates by its own.
  */
-public class AcxHistoryHandler extends b {
+public class AcxHistoryHandler extends ReaderHistoryHandler {
     private static final d LOG = PluginFactory.getLogger();
     private static final C ILLEGAL_STATE_EVENT = new C("IllegalState", new String[] { "acxId", "acxState" });
     private static final C LOG_STATE_SAVED_EVENT = new C("LogStateSaved", new String[] { "acxId", "acxState" });
@@ -110,14 +110,14 @@ public class AcxHistoryHandler extends b {
      * The ".end" mark is emitted twice when super rejects the URI, once in the branch and again in
      * finally.
      */
-    public boolean Zn(final URI uri, final Map map) throws G {
+    public boolean handle(final URI uri, final Map map) throws BookException {
         
         EventMetrics.mark("AcxHistoryHandler.start", ".start");
         try {
 	        if (d.NmB()) {
 	            LOG.dJA("AcxHistoryHandler.start. stateMap=" + map.toString());
 	        }
-	        if (!super.Zn(uri, map)) {
+	        if (!super.handle(uri, map)) {
 	        	EventMetrics.mark("AcxHistoryHandler.start", ".end");
 	        	return false;
 	        }

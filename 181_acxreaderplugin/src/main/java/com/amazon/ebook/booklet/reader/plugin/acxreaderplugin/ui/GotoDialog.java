@@ -65,7 +65,7 @@ public class GotoDialog extends InputDialog  {
 
     public GotoDialog( ReaderSDK p_sdk ) {
         // The last two arguments are passed straight to InputDialog; their meaning is set there.
-        super( ( ( BookletContext ) p_sdk.getContext() ).getFrame(), 1, "123" );
+        super( ( ( BookletContext ) p_sdk.getContext() ).getName(), 1, "123" );
 
         ResourceBundle resources = ResourceBundle.getBundle(BUNDLE_NAME);
         sdk = p_sdk;
@@ -132,7 +132,7 @@ public class GotoDialog extends InputDialog  {
         dialogSize.height = getDialogBounds().height;
         setDialogBounds( dialogSize );
 
-        postDialog( ( ( BookletContext ) sdk.getContext() ).getFrame() );
+        super.postDialog();
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.ui;
 
 import com.amazon.agui.swing.InputDialog;
-import com.amazon.ebook.booklet.reader.sdk.Navigator;
+import com.amazon.ebook.booklet.reader.sdk.BookNavigator;
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
-import com.amazon.ebook.booklet.reader.sdk.internal.BookInfo;
+import com.amazon.ebook.booklet.reader.sdk.content.Book;
 
 import java.util.ResourceBundle;
 
@@ -19,7 +19,7 @@ public class GotoLocationAction extends GotoOption {
         inputDialog = goDialog;
     }
 
-    public boolean isEnabledForBook( BookInfo book ) {
+    public boolean isEnabledForBook( Book book ) {
 
         return book.supportsLocations();
     }
@@ -28,7 +28,7 @@ public class GotoLocationAction extends GotoOption {
      * Null, blank or non-integer input, including values beyond int range, is ignored; otherwise
      * the jump happens here and false is still returned.
      */
-    public boolean canNavigate( Navigator navigation ) {
+    public boolean canNavigate( BookNavigator navigation ) {
 
         String inputString = inputDialog.getInputText();
 

@@ -2,7 +2,7 @@ package com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.ui;
 
 import com.amazon.ebook.booklet.reader.sdk.BookNavigator;
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
-import com.amazon.ebook.booklet.reader.sdk.internal.Book;
+import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.ui.ReaderOption;
 import com.amazon.ebook.booklet.reader.sdk.ui.ReaderUI;
 import com.amazon.ebook.util.log.Log;

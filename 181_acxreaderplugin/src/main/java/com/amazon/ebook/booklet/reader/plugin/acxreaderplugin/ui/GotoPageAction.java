@@ -1,9 +1,9 @@
 package com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.ui;
 
 import com.amazon.agui.swing.InputDialog;
-import com.amazon.ebook.booklet.reader.sdk.Navigator;
+import com.amazon.ebook.booklet.reader.sdk.BookNavigator;
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
-import com.amazon.ebook.booklet.reader.sdk.internal.BookInfo;
+import com.amazon.ebook.booklet.reader.sdk.content.Book;
 
 import java.util.ResourceBundle;
 
@@ -19,7 +19,7 @@ public class GotoPageAction extends GotoOption {
         this.inputDialog = inputDialog;
     }
 
-    public boolean isEnabledForBook( BookInfo book ) {
+    public boolean isEnabledForBook( Book book ) {
 
         return book.supportsPages();
     }
@@ -28,7 +28,7 @@ public class GotoPageAction extends GotoOption {
      * Blank or null input does nothing; otherwise the page jump is requested here and false is
      * still returned.
      */
-    public boolean canNavigate( Navigator navigation ) {
+    public boolean canNavigate( BookNavigator navigation ) {
 
         String inputString = inputDialog.getInputText();
 

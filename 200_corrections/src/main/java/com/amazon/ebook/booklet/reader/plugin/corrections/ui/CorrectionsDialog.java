@@ -445,6 +445,8 @@ public class CorrectionsDialog extends MenuDialog {
       return readingStreamsPublisher;
    }
 
+   public CorrectionsReadingStreamsPublisher aaS() { return getReadingStreamsPublisher(); }
+
    /**
     * Get the bundle used for all strings in this dialog
     *

@@ -52,4 +52,12 @@ public interface ReadingTimerService
      */
     public double getProgress();
 
+    /** The reading-session listeners' names for add/removeUpdateListener. */
+    default void addSessionListener(ReadingTimerUpdate listener) { addUpdateListener(listener); }
+
+    default void removeSessionListener(ReadingTimerUpdate listener) { removeUpdateListener(listener); }
+
+    /** The reader's reading speed (words per minute), which getProgress reports. */
+    default double getWordsPerMinute() { return getProgress(); }
+
 }

@@ -243,6 +243,11 @@ public class ReadingTimerUI implements PositionManager, ChromeProgressProvider, 
 	}
     }
 
+    /** Moves the footer to its next reading-progress display (the footer view's toggle). */
+    public void toggle() {
+        toggleReadingProgressDisplay();
+    }
+
     /**
      * Send current reading progress display state to SDK
      */

@@ -15,4 +15,12 @@ public interface TranslationResponse
   public String getSourceLanguage();
   public String getWarningMessage();
   public String getRawJson();
+
+  /** The names the translation view reads. */
+  default int getStatusCode() { return getStatus(); }
+  default String getTranslatedText() { return getTranslation(); }
+  default String getDetectedLanguage() { return getSourceLanguage(); }
+  default String getResponseBody() { return getRawJson(); }
+  /** The provider's message, shown by the card's provider (about) view. */
+  default String getAboutLink() { return getProviderMessage(); }
 }

@@ -68,20 +68,20 @@ public class TranslatorServiceAdapter
   public static abstract class TranslationRequest
   {
     /**
-     * Null fields are still put into the params, except the four optional ones that buildParams
-     * checks.
+     * Null fields are still put into the params, except the two optional languages that
+     * buildParams checks.
      */
     public String asin;
-    public String contentGuid;
+    public String guid;
     public String text;
-    public String languageCode;
+    public String bookLanguage;
     public String sourceLanguage;
     public String destinationLanguage;
-    public String startingPosition;
-    public String endingPosition;
+    public int startPositionId;
+    public int endPositionId;
     public Position startPosition;
     public Position endPosition;
-    public String publisherId;
+    public String publisher;
       
    /**
     * Method invoked on success of the async request.
@@ -92,12 +92,12 @@ public class TranslatorServiceAdapter
    /**
     * Method invoked on error of the async request.
     */
-   public abstract void onError();
+   public abstract void onRequestError();
    
    /**
-    * Method invoked on cancellation of the async request.
+    * Method invoked when the async request times out.
     */
-   public abstract void onCancelled();
+   public abstract void onRequestTimeout();
   }
   
   /**
@@ -137,9 +137,9 @@ public class TranslatorServiceAdapter
 		.setWifiOnly(requireWiFi)
 		.setCallback(new BaseHttpRequestCallback()
 		{
-			public void onCancelled()
+			public void onTimeout()
 			{
-				request.onCancelled();
+				request.onRequestTimeout();
 			}
 
 			public void onSuccess(String result)
@@ -153,13 +153,13 @@ public class TranslatorServiceAdapter
 				}
 				else
 				{
-					request.onError();
+					request.onRequestError();
 				}
 			}
 
-			public void onError(Exception e)
+			public void onFailure(Exception e)
 			{
-				request.onError();
+				request.onRequestError();
 			}
 			
 		}, CALLER_ID)
@@ -196,16 +196,16 @@ public class TranslatorServiceAdapter
 	{
 		final Map params = new HashMap();
 		params.put(ACX_ID_KEY, "com.amazon.reader.translator");
-		params.put(CONTENT_GUID_KEY, request.contentGuid);
+		params.put(CONTENT_GUID_KEY, request.guid);
 		params.put(ASIN, request.asin);
-		params.put(PUBLISHER_ID_KEY, request.publisherId);
+		params.put(PUBLISHER_ID_KEY, request.publisher);
 		// Boxed because the params map holds objects.
 		params.put(VERSION, new Integer(API_VERSION));
-		params.put(LANGUAGE_CODE_KEY, request.languageCode);
+		params.put(LANGUAGE_CODE_KEY, request.bookLanguage);
 		params.put(DEVICE_LANGUAGE_CODE_KEY, LanguageTag.getDeviceLanguage());
 		params.put(TEXT_KEY, request.text);
-		// destinationLanguage is sent whenever it is non-null, even if empty. The other optional
-		// fields are skipped when null or empty.
+		// destinationLanguage is sent whenever it is non-null, even if empty. The source language
+		// is skipped when null or empty.
 		if (request.destinationLanguage != null)
 		{
 		  params.put(DESTINATION_LANGUAGE_KEY, request.destinationLanguage);
@@ -214,14 +214,8 @@ public class TranslatorServiceAdapter
     {
       params.put(SOURCE_LANGUAGE_KEY, request.sourceLanguage);
     }
-    if (StringUtil.isNotEmpty(request.startingPosition))
-    {
-      params.put(STARTING_POSITION_KEY, request.startingPosition);
-    }
-    if (StringUtil.isNotEmpty(request.endingPosition))
-    {
-      params.put(ENDING_POSITION_KEY, request.endingPosition);
-    }
+    params.put(STARTING_POSITION_KEY, String.valueOf(request.startPositionId));
+    params.put(ENDING_POSITION_KEY, String.valueOf(request.endPositionId));
 		return params;
 	}
 }

@@ -208,6 +208,11 @@ public class TranslatorCard extends SelectionDialogCard implements EnableWireles
         revalidate();
     }
 
+    /** Opens the provider (about) view for the link a translation reply carries. */
+    public void openLink(String link) {
+        showProvider(link);
+    }
+
     /**
      * Leaves the provider message, ending the About stream showProvider started.
      */
@@ -253,6 +258,25 @@ public class TranslatorCard extends SelectionDialogCard implements EnableWireles
         // one.
         cancelTranslation();
         serviceAdapter.sendTranslationRequest(request, true, TRANSLATION_TIMEOUT_MS);
+    }
+
+    public void sendTranslationRequest(TranslatorServiceAdapter.TranslationRequest request) {
+        translate(request);
+    }
+
+    /** Wireless is off: the card asks the user to turn it on. */
+    public void handleWirelessDisabled() {
+        showWireless();
+    }
+
+    /** The wireless prompt's button was pressed: wait for the connection. */
+    public void onAirplaneAction() {
+        showTranslationResult();
+    }
+
+    /** The connection attempt ended: translate again, or show that there is no network. */
+    public void onWirelessResult(boolean success) {
+        updateTranslationView(success);
     }
 
     /**
@@ -332,6 +356,10 @@ public class TranslatorCard extends SelectionDialogCard implements EnableWireles
      */
     public int getMode() {
         return mode;
+    }
+
+    public int getSelectionMode() {
+        return getMode();
     }
 
     @Override

@@ -82,6 +82,22 @@ public class TranslatorStorage {
         storage.setMap(langMap);
     }
 
+    public String getDestinationLanguage() {
+        return getCachedLanguage();
+    }
+
+    public void saveDestinationLanguage(String language) {
+        saveLanguage(language);
+    }
+
+    public String getCachedTranslation(String text, String sourceLang, String destinationLang) {
+        return lookupCachedResult(text, sourceLang, destinationLang);
+    }
+
+    public void cacheTranslation(String text, String sourceLang, String destinationLang, String result) {
+        cacheResult(text, sourceLang, destinationLang, result);
+    }
+
     private String buildCacheKey(final Book book) {
 
         // For example, an ASIN of "B000000001" gives "toLang.B000000001". A book with neither ASIN

@@ -294,4 +294,12 @@ public class TranslatorTextBox extends JScrollPane implements MultipleWidgetData
             return null;
         }
     }
+
+    public void setTranslatedText(String text, String lang) {
+        setTextWithLanguage(text, lang);
+    }
+
+    public void appendComponent(JComponent component) {
+        addComponent(component);
+    }
 }

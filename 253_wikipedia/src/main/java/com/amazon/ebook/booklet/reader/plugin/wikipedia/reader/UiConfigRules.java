@@ -58,6 +58,10 @@ public class UiConfigRules {
     return 1;
   }
 
+  public static boolean ZS() {
+    return isSocialNetworksDisabled();
+  }
+
   public static boolean isSocialNetworksDisabled() {
     return DevicePolicyUtils.getControlStatusForAction("isSocialNetworksDisabled") == DevicePolicyUtils.ControlStatus.FREETIME_CONTROLS;
   }

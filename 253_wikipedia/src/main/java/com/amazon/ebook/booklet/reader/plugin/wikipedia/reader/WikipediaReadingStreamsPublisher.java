@@ -99,6 +99,11 @@ public class WikipediaReadingStreamsPublisher
   /**
    * Followed links ignore the published flag and are sent on every call.
    */
+  public void alG() { publishFoundLookup(); }
+  public void alH() { publishMissedLookup(); }
+  public void alI() { publishFollowedLink(); }
+  public void eY(int newScroll) { publishScroll(newScroll); }
+
   public void publishFollowedLink()
   {
     final ReadingStreamsService service = (ReadingStreamsService)this.sdk.getService(ReadingStreamsService.class);

@@ -86,7 +86,7 @@ public class WikipediaSelectionProvider
   /**
    * Builds the card lazily. Returns null when the computed state is 0.
    */
-  public SelectionDialogCard aef() {
+  public SelectionDialogCard getSelectionCard() {
     if (this.card == null) {
       update();
     }
@@ -101,7 +101,7 @@ public class WikipediaSelectionProvider
 
   public void akc()
   {
-    // The card is cleared here, so the next aef call builds a fresh one from the current state.
+    // The card is cleared here, so the next getSelectionCard call builds a fresh one from the current state.
     clearCard();
   }
 }

@@ -62,11 +62,11 @@ public class WikipediaService {
             a(new BaseHttpRequestCallback() {
 
                 // Forwarded straight to the request so callers decide what this event means.
-                public void UU() {
+                public void onTimeout() {
                     request.UU();
                 }
 
-                public void hJ(String response) {
+                public void onSuccess(String response) {
                     // A body that fails to parse or lacks a status is reported as a failure, never
                     // as a response.
                     WikipediaResponse wkResponse = kt(response);
@@ -77,7 +77,7 @@ public class WikipediaService {
                     }
                 }
 
-                public void a(Exception e) {
+                public void onFailure(Exception e) {
                    request.akk();
                 }
                 

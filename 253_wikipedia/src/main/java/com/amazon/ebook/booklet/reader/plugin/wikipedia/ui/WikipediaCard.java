@@ -93,13 +93,13 @@ public class WikipediaCard extends SelectionDialogCard
         String articleTitle = book.k( readerSdk.ms().api().mh(), readerSdk.ms().apj().me() );
         
         WikipediaView.WikipediaViewPOJO wikipediaViewPOJO = new WikipediaView.WikipediaViewPOJO();
-        wikipediaViewPOJO.cMd = articleTitle;
-        wikipediaViewPOJO.uk = book.mg().getASIN();
-        wikipediaViewPOJO.bdZ = book.mg().getGUID();
-        wikipediaViewPOJO.cMb = this;
-        wikipediaViewPOJO.cMf = new WikipediaReadingStreamsPublisher(readerSdk);
-        wikipediaViewPOJO.cMc = book.mg().getPublisher();
-        wikipediaViewPOJO.cMe = new WikipediaStorage(readerSdk);
+        wikipediaViewPOJO.articleTitle = articleTitle;
+        wikipediaViewPOJO.searchQuery = book.mg().getASIN();
+        wikipediaViewPOJO.requestUrl = book.mg().getGUID();
+        wikipediaViewPOJO.callback = this;
+        wikipediaViewPOJO.publisher = new WikipediaReadingStreamsPublisher(readerSdk);
+        wikipediaViewPOJO.requestTitle = book.mg().getPublisher();
+        wikipediaViewPOJO.storage = new WikipediaStorage(readerSdk);
         wikipediaViewPOJO.language = book.mg().dQ(true);
         
         this.wikipediaView = new WikipediaView(wikipediaViewPOJO);
@@ -122,7 +122,7 @@ public class WikipediaCard extends SelectionDialogCard
         add(cardPanel, BorderLayout.CENTER);
         
         //initialize
-        wikipediaView.a( 
+        wikipediaView.setupDialog( 
             readerSdk.HZ().GU().Px(),
             FrameworkUtil.X(readerSdk) );
         wirelessView.initUI();
@@ -152,7 +152,7 @@ public class WikipediaCard extends SelectionDialogCard
             // Any mode other than 3, 4 or 5 shows the Wikipedia view and starts its load.
             default:
                 showWikipedia();
-                wikipediaView.akl();
+                wikipediaView.load();
         }        
         
     }
@@ -175,7 +175,7 @@ public class WikipediaCard extends SelectionDialogCard
     /* *
      * Enable wireless callback 
      */
-    public void aky() {
+    public void onNetworkUnavailable() {
         cardLayout.show(cardPanel, CARD_WIRELESS);
         revalidate();
     }
@@ -218,7 +218,7 @@ public class WikipediaCard extends SelectionDialogCard
     /**
      * Cancels pending requests and sends the given one.
      */
-    public void b(WikipediaService.WikipediaRequest request) {
+    public void requestArticle(WikipediaService.WikipediaRequest request) {
         // Abort earlier requests first so an older, slower response cannot replace the new one.
         akC();
         // Retry is always on for requests started from the view.
@@ -236,25 +236,25 @@ public class WikipediaCard extends SelectionDialogCard
     /**
      * Gets user back to wikipedia drop down initial input state 
      */
-    public void akD() {
+    public void onAirplaneAction() {
         showWikipedia();
-        wikipediaView.akt();
+        wikipediaView.showWaitingForConnection();
     }
     
     //***********************************************************************
     //Connectivity methods
     //***********************************************************************
     
-    public void dn(final boolean connected) {
+    public void onWirelessResult(final boolean connected) {
         // Connectivity changes may arrive on another thread; view updates are posted to the UI
         // thread.
         runOnUiThread( new Runnable() {
 
             public void run() {
                 if ( connected == true ) {
-                    wikipediaView.akl();
+                    wikipediaView.load();
                 } else {
-                    wikipediaView.aks();
+                    wikipediaView.showNetworkNotDetected();
                 }
             }
         });
@@ -280,7 +280,7 @@ public class WikipediaCard extends SelectionDialogCard
         return active;
     }
 
-    public String aeh() {
+    public String getActionName() {
         return getBundle().getString("selection.action.name");
     }
     
@@ -288,7 +288,7 @@ public class WikipediaCard extends SelectionDialogCard
         return mode == 2;
     }
 
-    public boolean aiv() {
+    public boolean isCloseable() {
         return true;
     }
     
@@ -296,23 +296,23 @@ public class WikipediaCard extends SelectionDialogCard
         return PRIORITY;
     }
 
-    public String aej() {
+    public String getCardId() {
         return "WIKIPEDIA_CARD";
     }
 
-    public String aih() {
+    public String getTestId() {
         return "WikipediaCard";
     }
     
-    public String ael() {
+    public String getReadingStreamsId() {
         return "WikipediaCard";
     }
     
-    public AccessibilityData akG() {
+    public AccessibilityData getAccessibilityData() {
         return AccessibilityData.auT();
     }
 
-    public AccessibilityData akH() {
+    public AccessibilityData getAlternateAccessibilityData() {
         return AccessibilityData.auT();
     }
 }

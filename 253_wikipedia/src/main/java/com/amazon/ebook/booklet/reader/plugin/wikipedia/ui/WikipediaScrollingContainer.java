@@ -139,9 +139,9 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
      * Initialize any inheritable properties here.
      */
     @Override
-    public void alS( )
+    public void initActions( )
     {
-        super.alS( );
+        super.initActions( );
         // This is installed after the superclass setup, so it replaces whatever the superclass
         // mapped under "tap".
         getActionMap( ).put( "tap", new TapAction( ) );
@@ -151,9 +151,9 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
      * Initialize the layout.
      */
     @Override
-    protected void alT( )
+    protected void initScrollBar( )
     {
-        super.alT( );
+        super.initScrollBar( );
 
         Dimension dim = (Dimension) ResourceBundle.getBundle( RESOURCE_BUNDLE ).getObject( "dialog.scrollbar.vertical.dimension" );
         as( (int) dim.getWidth( ), (int) dim.getHeight( ) );
@@ -166,8 +166,8 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
      */
     public void addRawText( String content )
     {
-        // Texts accumulate in insertion order, duplicates included, until alX clears them. Nothing
-        // is shown until alV renders them.
+        // Texts accumulate in insertion order, duplicates included, until resetContent() clears
+        // them. Nothing is shown until refreshContent renders them.
         texts.add( content );
     }
 
@@ -259,12 +259,12 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
      * implementation.
      */
     @Override
-    public void alV( )
+    public void refreshContent( )
     {
         // Rendering must come first so the superclass works on the current texts, not the previous
         // ones.
         renderText( );
-        super.alV( );
+        super.refreshContent( );
     }
 
     /**
@@ -308,8 +308,8 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
         }
         else
         {
-            // if the dialog is not linked, reuse the position of duB
-            bounds = computeBounds( (int) duB.getX( ), (int) duB.getY( ), 0 );
+            // if the dialog is not linked, reuse the position of the content bounds
+            bounds = computeBounds( (int) getContentBounds( ).getX( ), (int) getContentBounds( ).getY( ), 0 );
         }
 
         r( bounds );
@@ -365,12 +365,12 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
     }
 
     /**
-     * Reimplementation of the clear method that also clears the cached texts.
+     * Reimplementation of the content reset that also clears the cached texts.
      */
     @Override
-    protected void alX( )
+    protected void resetContent( )
     {
-        super.alX( );
+        super.resetContent( );
         // The runs are cleared after the superclass clear, so the next addRawText starts a fresh
         // document.
         texts.clear( );
@@ -394,7 +394,7 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
             pt = new Point( (int) pt.getX( ), (int) pt.getY( ) + avu() );
             // Only the first item that returns a value for which StringUtil.tr holds is acted on.
             // The loop stops there.
-            for( Iterator i = duA.axl( ).iterator( ); i.hasNext( ); )
+            for( Iterator i = renderResult.axl( ).iterator( ); i.hasNext( ); )
             {
                 HTMLActionItem ds = (HTMLActionItem) i.next( );
                 String value = ds.o( pt );
@@ -407,7 +407,7 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
                     firePropertyChange( "makeWikipediaRequest", avF(), value );
                     // The runs are cleared straight away. The listener defers the new load, so it
                     // adds content after this clear.
-                    alX( );
+                    resetContent( );
                     break;
                 }
 
@@ -424,8 +424,8 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
     {
 
         List widgetNames = super.getWidgetNames();
-        // A null duA counts as zero action items.
-        int actionItemsSize = duA == null ? 0 : duA.axl().size();
+        // A null render result counts as zero action items.
+        int actionItemsSize = renderResult == null ? 0 : renderResult.axl().size();
 
         List actionItemsWidgets = new ArrayList( 2 + actionItemsSize + widgetNames.size() );
         actionItemsWidgets.addAll( widgetNames );
@@ -433,7 +433,7 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
         actionItemsWidgets.add( WIKI_CONTENT_WIDGET );
         for( int i = 0; i < actionItemsSize; i++ )
         {
-            HTMLActionItem item = (HTMLActionItem) duA.axl().get( i );
+            HTMLActionItem item = (HTMLActionItem) renderResult.axl().get( i );
             // The license URL is checked first, so a link containing both URL parts is named as
             // the license widget. Several matching items produce repeated names.
             if( item.awY( ).indexOf( WikipediaScrollingContainer.CREATIVE_COMMONS_URL ) >= 0 )
@@ -467,9 +467,9 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
         }
         else if( LICENSE_MESSAGE_WIDGET.equals( name ) || MORE_LINK_WIDGET.equals( name ) )
         {
-            for( int i = 0; i < duA.axl().size(); i++ )
+            for( int i = 0; i < renderResult.axl().size(); i++ )
             {
-                HTMLActionItem item = (HTMLActionItem) duA.axl().get( i );
+                HTMLActionItem item = (HTMLActionItem) renderResult.axl().get( i );
                 // The first matching item is returned. The license widget's value is overwritten
                 // with the widget name itself.
                 if( item.awY( ).indexOf( WikipediaScrollingContainer.CREATIVE_COMMONS_URL ) >= 0 && LICENSE_MESSAGE_WIDGET.equals( name ) )
@@ -498,7 +498,7 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
             // A non-numeric index throws NumberFormatException. An index outside the item list
             // throws from List.get.
             int commandBarIndex = Integer.parseInt( words[2] );
-            return createWidgetData( name, (HTMLActionItem) duA.axl().get( commandBarIndex ) );
+            return createWidgetData( name, (HTMLActionItem) renderResult.axl().get( commandBarIndex ) );
         }
         else
         {

@@ -328,7 +328,7 @@ public class WikipediaView extends JPanel
                     storage.cacheResult( request.cLo, response.aki( ) );
 
                     /// Remove any existing content before adding new content
-                    container.alX( );
+                    container.resetContent( );
 
                     // Only a status of exactly 200 is rendered as content.
                     if( response.akd( ) == HttpURLConnection.HTTP_OK )

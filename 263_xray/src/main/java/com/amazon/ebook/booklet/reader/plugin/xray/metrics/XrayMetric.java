@@ -199,6 +199,31 @@ public class XrayMetric {
 		public Builder infoCard() { this.entryPoint = EntryPoint.INFO_CARD; return this; }
 
 		public XrayMetric build() { return new XrayMetric(this); }
+
+		/**
+		 * An event of this action in the entity views (carousel, mentions, description): their
+		 * entry point is the entity detail unless one was chosen.
+		 */
+		public Builder create() {
+			if (entryPoint == null) {
+				entryPoint = EntryPoint.ENTITY_DETAIL;
+			}
+			return this;
+		}
+		public Builder newEvent() { return create(); }
+		/** A go-to from an excerpt or image to its location in the book. */
+		public Builder goToLocation() { return create(); }
+		/** A go-to that opens an image enlarged. */
+		public Builder enlargeImage() { return create(); }
+		/** Names the entity by its label when no entity id is given (the metric's entity field). */
+		public Builder withLabel(String label) {
+			if (entityId == null) {
+				entityId = label;
+			}
+			return this;
+		}
+		public Builder withEntityId(int id) { this.entityId = Integer.toString(id); return this; }
+		public Builder withId(int entityTypeId) { this.entityType = EntityTypeEnum.fromId(entityTypeId); return this; }
 		
 		public static class EntityDetailBuilder {
 			private final Builder builder;
@@ -211,6 +236,16 @@ public class XrayMetric {
 			}
 			
 			public EntityDetailBuilder entityId(String entityId) { this.entityId = entityId; return this; }
+			/** Names the entity by its label when no entity id is given. */
+			public EntityDetailBuilder withLabel(String label) {
+				if (entityId == null) {
+					entityId = label;
+				}
+				return this;
+			}
+			public EntityDetailBuilder withTypeId(int entityTypeId) { this.entityType = EntityTypeEnum.fromId(entityTypeId); return this; }
+			/** Sets the list the entity was selected from by its type (setEntityType on the wrapped builder). */
+			public EntityDetailBuilder withType(EntityType type) { builder.setEntityType(type); return this; }
 			public Builder entityType(int entityTypeId) {
 				this.entityType = EntityTypeEnum.fromId(entityTypeId);
 				

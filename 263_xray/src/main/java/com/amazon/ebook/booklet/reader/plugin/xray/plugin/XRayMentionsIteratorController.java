@@ -45,7 +45,7 @@ public class XRayMentionsIteratorController {
             // Construction is passed through the performance recorder under the NEW_INSTANCE
             // metric name.
             return metricsErRecorder.a(
-                    () -> new ResultIteratorController.Builder(readerSDK, positionRanges, positionsOnCurrentPage, activeBook, entity.label,
+                    () -> new ResultIteratorController.Builder<PositionRange>(readerSDK, positionRanges, positionsOnCurrentPage, activeBook, entity.label,
                             readerSDK.IC().mJ().nJ(), match -> occurrencesFor(match, activeBook, readerSDK), metricsErRecorder),
                     SearchResultIteratorPerformanceMetricsRecorder.MetricNames.NEW_INSTANCE);
 

@@ -73,7 +73,7 @@ public class XrayReaderSDKUtil {
      */
     private static final Consumer<Highlight> DEFAULT_HIGHLIGHT_SAVER = highlight -> {
         try {
-            Highlight.save(Xray.readerSdk, Xray.readerSdk.getServices().getAnnotationManager(), highlight.getStart(),
+            Highlight.create(Xray.readerSdk, Xray.readerSdk.getServices().getAnnotationManager(), highlight.getStart(),
                     highlight.getEnd(), highlight.getMetadata(), false);
         } catch (AnnotationException e) {
             throw new RuntimeException(e);

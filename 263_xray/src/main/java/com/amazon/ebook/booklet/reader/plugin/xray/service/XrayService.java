@@ -22,4 +22,6 @@ public interface XrayService {
      * @return an entity recognized by XRay sidecar, or null if none is found or the service is not available
      */
     Entity findEntityInRange(int start, int end);
+
+    default Entity aq(int start, int end) { return findEntityInRange(start, end); }
 }

@@ -121,6 +121,8 @@ public interface Context {
     default XrayIconUtil getIcons() { return getIconUtil(); }
     default XrayIconUtil getIconFactory() { return getIconUtil(); }
     default XrayMetricRecorder getMetrics() { return getMetricRecorder(); }
+    /** The identifier of the book the dialog shows (the open book). */
+    default String getBookId() { return com.amazon.ebook.booklet.reader.plugin.xray.Xray.readerSdk.getBook().getIdentifier(); }
     default XrayMetricRecorder getMetricsRecorder() { return getMetricRecorder(); }
     default void setProperty(String fact, Object data) { addAccessData(fact, data); }
     default Map getEnvironment() { return getStateMap(); }

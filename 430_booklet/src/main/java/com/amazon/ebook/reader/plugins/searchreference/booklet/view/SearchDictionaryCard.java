@@ -162,9 +162,9 @@ public class SearchDictionaryCard extends SearchReferenceBookletCard {
     private LookupOptions getLookupOptions() {    
         LookupOptions lookupOptions = new LookupOptions();
         
-        lookupOptions.mN(getLookupLanguage());
-        lookupOptions.eK(true);
-        lookupOptions.eL(true);
+        lookupOptions.setLanguage(getLookupLanguage());
+        lookupOptions.setFuzzy(true);
+        lookupOptions.setExactMatch(true);
 
         return lookupOptions;
     }
@@ -253,7 +253,7 @@ public class SearchDictionaryCard extends SearchReferenceBookletCard {
          * text is inserted without escaping.
          */
         public void actionPerformed(ActionEvent e) {
-            DeviceMetricsCapture.a("RdrSmartSearch", "RdrSearchDictionaryFullDefinition", 1, false);
+            DeviceMetricsCapture.recordMetric("RdrSmartSearch", "RdrSearchDictionaryFullDefinition", 1, false);
             
             view.sx(REDIRECT_PREFIX + ReferenceLinkTypeEnum.fhK
                 + "/" + searchText + "/" + language);

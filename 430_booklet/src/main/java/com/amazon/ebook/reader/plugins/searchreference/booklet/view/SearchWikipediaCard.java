@@ -72,21 +72,21 @@ public class SearchWikipediaCard extends SearchReferenceBookletCard {
         enableWirelessView = new EnableWirelessView(
                 new EnableWirelessView.EnableWirelessController() {
                     // Switches back to the article view, then triggers the view's follow-up call.
-                    public void aqx() {
+                    public void onAirplaneAction() {
                         cardLayout.show(SearchWikipediaCard.this,
                                 CARD_WIKIPEDIA);
-                        wikipediaView.aqo();
+                        wikipediaView.showWaitingForConnection();
                     }
 
-                    public void dL(final boolean alreadyEnabled) {
+                    public void onWirelessResult(final boolean alreadyEnabled) {
                         // Posted to the Swing event thread, since the controller may call back
                         // from another thread.
                         SwingUtilities.invokeLater(new Runnable() {
                             public void run() {
                                 if (alreadyEnabled) {
-                                    wikipediaView.aqg();
+                                    wikipediaView.load();
                                 } else {
-                                    wikipediaView.aqn();
+                                    wikipediaView.showNetworkNotDetected();
                                 }
 
                             }
@@ -98,28 +98,28 @@ public class SearchWikipediaCard extends SearchReferenceBookletCard {
         WikipediaView.WikipediaViewPOJO pojo = 
                 new WikipediaView.WikipediaViewPOJO();
 
-        pojo.deA = searchText;
+        pojo.searchQuery = searchText;
 
         WikipediaViewCallback wikipediaViewCallback = 
             new WikipediaViewCallback() {
             // Callback that switches to the wireless prompt card.
-            public void aqs() {
+            public void onNetworkUnavailable() {
                 cardLayout.show(SearchWikipediaCard.this, CARD_WIRELESS);
             }
 
-            public void b(WikipediaService.WikipediaRequest request) {
+            public void requestArticle(WikipediaService.WikipediaRequest request) {
                 // Called before each new request is issued.
-                wikipediaService.aqe();
+                wikipediaService.akj();
                 wikipediaService.a(request , true, TIMEOUT);
             }
         };
 
-        pojo.dey = wikipediaViewCallback;
+        pojo.callback = wikipediaViewCallback;
 
-        pojo.deC = new WikipediaReadingStreamsPublisher(
+        pojo.publisher = new WikipediaReadingStreamsPublisher(
             (ReaderSDK) Framework.getService(ReaderSDK.class));
 
-        pojo.deB = new WikipediaStorage(
+        pojo.storage = new WikipediaStorage(
             (ReaderSDK) Framework.getService(ReaderSDK.class));
         
         // Runs before the WikipediaView is built, because the language is passed in through the
@@ -146,12 +146,12 @@ public class SearchWikipediaCard extends SearchReferenceBookletCard {
 
             cardLayout.show(this, CARD_WIKIPEDIA);
 
-            wikipediaView.a(frameAccessor.aWm(),
+            wikipediaView.setupFrame(frameAccessor.aWm(),
                     FrameworkUtil.ah(
                             (ReaderSDK) Framework.getService(ReaderSDK.class)));
 
             enableWirelessView.initUI();
-            wikipediaView.aqg();
+            wikipediaView.load();
         }
     }
     

@@ -23,6 +23,8 @@ public interface MrprSheetModel {
     public MrprSheetModelState getState();
 
     default MrprSheetModelState getModelState() { return getState(); }
+    /** Why the sheet was closed, for the dismiss metric; the model keeps no reason. */
+    default Object getCloseReason() { return null; }
 
     default MrprSheetModelState getCurrentState() { return getState(); }
 

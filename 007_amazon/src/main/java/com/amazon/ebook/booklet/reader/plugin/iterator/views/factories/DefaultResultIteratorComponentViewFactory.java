@@ -16,6 +16,17 @@ import java.util.function.Function;
  * then a new ResultIteratorPanel.
  */
 public class DefaultResultIteratorComponentViewFactory implements ResultIteratorComponentViewFactory {
+    /** The shared factory: default result panels with accessible components and the default recorder. */
+    public static final DefaultResultIteratorComponentViewFactory INSTANCE = createDefault();
+
+    private static DefaultResultIteratorComponentViewFactory createDefault() {
+        final AccessibilityConfigurationSetter setter = new DefaultAccessibilityConfigurationSetter();
+        return new DefaultResultIteratorComponentViewFactory(new AccessibleResultIteratorComponentFactory(
+                new DefaultResultIteratorComponentFactory(
+                        com.amazon.ebook.booklet.reader.plugin.iterator.metrics.DefaultIteratorMetricsRecorderFactory.INSTANCE.createRecorder()),
+                setter), setter);
+    }
+
     private final ConcurrentHashMap<String, Function<ViewRequestKey, IteratorView>> viewFactoriesByName;
     private final ConcurrentHashMap<Class<?>, IteratorView> viewsByClass;
     private final Function<ViewRequestKey, IteratorView> defaultViewFactory;

@@ -19,4 +19,12 @@ public interface ResultIteratorComponentViewFactory {
      */
     <T> Optional<IteratorView> getView(final IteratorController<?> controller, final T requester, final int index, final int count);
 
+    default <T> Optional<IteratorView> createIteratorView(final IteratorController<?> controller, final T requester, final int index, final int count) {
+        return getView(controller, requester, index, count);
+    }
+
+    default <T> Optional<IteratorView> createView(final IteratorController<?> controller, final T requester, final int index, final int count) {
+        return getView(controller, requester, index, count);
+    }
+
 }

@@ -260,6 +260,25 @@ public abstract class AbstractPagePreview extends ReaderKDialog implements Whisp
 
     public abstract void refreshContent();
 
+    /** A page was turned in the scrubber: the button of that side lights up. */
+    public void onPageTurn(boolean next) {
+        refreshButtonPanel(next);
+    }
+
+    /** Drops the state of the last preview before the scrubber opens again. */
+    public void resetPreview() {
+        previewTapped = false;
+    }
+
+    /** The scrubber opened: the preview shows its content for the current position. */
+    public void initPreview() {
+        refreshContent();
+    }
+
+    /** Fast flipping starts; the preview draws each flipped page as it comes, nothing to prepare. */
+    public void prepareFastFlip() {
+    }
+
     public void refreshButtonPanel(boolean isTapOnRightHalf) {
         if (isTapOnRightHalf) {
             ((XORablePanel) getNextButton()).highlight();

@@ -170,6 +170,49 @@ public class FooterScrubber extends ReaderKDialog
     readingScrubberUI.updateLayout();
   }
   
+  // ---- The page flip scrubber's names: its iterator view is shown in this footer dialog ----
+
+  /** Sets the dialog up before a view is put in it. */
+  public void prepareView()
+  {
+    if (readingScrubberUI == null) {
+      init();
+    }
+  }
+
+  /** Shows the component in the footer in place of the scrubber panel. */
+  public void setContent(JComponent component)
+  {
+    Validate.checkNotNull(component, "Content must not be null.");
+    getContentPane().removeAll();
+    getContentPane().add(component, "South");
+    getContentPane().validate();
+    if (!isShowing()) {
+      postDialog();
+    }
+    repaint();
+  }
+
+  /** Takes the shown content away and closes the footer. */
+  public void clearScrubber()
+  {
+    getContentPane().removeAll();
+    if (isShowing()) {
+      closeDialog();
+    }
+  }
+
+  /** Puts the scrubber panel back as the footer's content. */
+  public void resetScrubber()
+  {
+    if (readingScrubberUI == null) {
+      return;
+    }
+    getContentPane().removeAll();
+    getContentPane().add(readingScrubberUI.getScrubberPanel(), "South");
+    readingScrubberUI.resetState();
+  }
+
   public void resetState()
   {
     readingScrubberUI.resetState();

@@ -19,6 +19,9 @@ public class ReaderPreviewAction extends AbstractEnum
   public static ReaderPreviewAction SECTION_LEFT = new ReaderPreviewAction("SectionLeft");
   
   public static ReaderPreviewAction SECTION_RIGHT = new ReaderPreviewAction("SectionRight");
+  /** The chapter buttons' names for the section actions. */
+  public static ReaderPreviewAction PREVIOUS_CHAPTER = SECTION_LEFT;
+  public static ReaderPreviewAction NEXT_CHAPTER = SECTION_RIGHT;
   
   public ReaderPreviewAction(String name)
   {

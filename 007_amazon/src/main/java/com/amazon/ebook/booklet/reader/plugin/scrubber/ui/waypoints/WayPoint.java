@@ -21,6 +21,10 @@ public abstract class WayPoint {
         return historyRecord;
     }
 
+    public PageHistoryRecord getEntry() {
+        return historyRecord;
+    }
+
     @Override
     public String toString() {
         return this.type + " : " + this.historyRecord;

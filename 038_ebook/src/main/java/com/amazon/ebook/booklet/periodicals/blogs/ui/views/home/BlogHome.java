@@ -218,7 +218,7 @@ public class BlogHome extends PeriodicalsViewContext {
         
         lastEntry = null;
         
-        readerSdk.getEventDispatcher().dispatch("periodicals_dialog_dismiss");
+        readerSdk.getBackButtonController().recordDismissal("periodicals_dialog_dismiss");
     }
 
     @Override

@@ -86,7 +86,7 @@ public class CoverView extends PeriodicalsViewContext {
      */
     public synchronized void setupCover(Dimension size) {
         Book book = booklet3.getReaderSDK().getCurrentBook();
-        sdk.getDialogManager().dismissDialog("periodicals_dialog_dismiss");
+        sdk.getBackButtonController().recordDismissal("periodicals_dialog_dismiss");
         // Skips setup when there is no book or size, or when the same book is already set up at
         // the same preferred size. Because && binds tighter than ||, a new book always gets
         // rebuilt.

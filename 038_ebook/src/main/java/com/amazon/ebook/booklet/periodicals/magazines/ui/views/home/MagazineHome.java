@@ -300,8 +300,8 @@ public class MagazineHome extends PeriodicalsViewContext {
 
 		// Any open periodicals dialog is dismissed after the grid is rebuilt on the new entry.
 		readerSdk
-				.getGUI()
-				.sendEvent("periodicals_dialog_dismiss");
+				.getBackButtonController()
+				.recordDismissal("periodicals_dialog_dismiss");
 	}
 
 	/**
@@ -555,7 +555,7 @@ public class MagazineHome extends PeriodicalsViewContext {
 			if (sectionEntry.getPosition().equals(getCurrentEntryPosition())) {
 				BasicPooledSource source = gridView.getPooledSource();
 				// If it's the last page of section
-				if (source.getCurrentPage() == source.getLastPage()) {
+				if (source.getLastIndex() >= source.getChildCount() - 1) {
 					readAloudStrings
 							.append("<Mrk>349vn2037455ynv79v811</Mrk>");
 				} else {

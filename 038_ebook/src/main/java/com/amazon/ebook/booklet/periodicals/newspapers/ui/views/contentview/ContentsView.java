@@ -128,7 +128,7 @@ public class ContentsView extends PeriodicalsViewContext {
 
         Book book = booklet6.getReaderSDK().getCurrentBook();
         // Open periodicals dialogs are asked to close before the view is rebuilt.
-        EventBroadcaster.getInstance().broadcast("periodicals_dialog_dismiss");
+        booklet6.getReaderSDK().getBackButtonController().recordDismissal("periodicals_dialog_dismiss");
 
         // A repeat call for the same book at the same size keeps the existing layout. Only toc is
         // restored, because onDeactivated may have set it to null.

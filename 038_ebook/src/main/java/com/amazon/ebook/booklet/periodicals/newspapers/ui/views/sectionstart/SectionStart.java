@@ -209,7 +209,7 @@ public class SectionStart extends PeriodicalsViewContext {
 
 			/** build section start pooler source */
 			gridView.setPooledSource(new SectionStartPooledSource(readerSdk, booklet.getPeriodicalsUI(),
-					readerSdk.getReaderContext(),
+					readerSdk.getNavigator(),
 					tableOfContents,
 					gridView.getRows(),
 					gridView.getColumns(),

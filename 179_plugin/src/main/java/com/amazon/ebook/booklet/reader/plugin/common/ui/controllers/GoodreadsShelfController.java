@@ -681,6 +681,16 @@ public abstract class GoodreadsShelfController {
         }
     }
 
+    /** The widgets' name for setAutoShelving when they close. */
+    public void finishAutoShelving(boolean autoShelvingEnabled) {
+        setAutoShelving(autoShelvingEnabled);
+    }
+
+    /** The widgets' name for bindToggle: the auto-shelving tutorial, shown at the toggle. */
+    public void resolveShelf(JToggleButton autoShelvingToggle) {
+        bindToggle(autoShelvingToggle);
+    }
+
     public abstract void syncAutoShelving();
 
     /**

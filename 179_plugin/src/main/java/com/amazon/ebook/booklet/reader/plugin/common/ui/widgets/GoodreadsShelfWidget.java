@@ -13,6 +13,7 @@ import com.amazon.ebook.booklet.reader.plugin.ea.ui.widgets.WidgetBase;
 import com.amazon.ebook.booklet.reader.plugin.sa.ui.widget.GoodreadsShelf;
 
 import javax.swing.Box;
+import javax.swing.JComponent;
 import javax.swing.JPanel;
 
 /**
@@ -30,6 +31,8 @@ public abstract class GoodreadsShelfWidget extends WidgetBase {
     protected LabeledToggleSwitchRowItem toggleRow;
     protected ActionableLabelRowItem actionLabelRow;
     protected SubtleJITRowItem jitRow;
+    /** The row below the shelf rows (the subtle JIT row), once added. */
+    protected JComponent footerItem;
 
     public GoodreadsShelfWidget(Context context, String subType, String iconName) {
         super(context, subType, iconName, "");
@@ -41,6 +44,11 @@ public abstract class GoodreadsShelfWidget extends WidgetBase {
         // created.
         ReadingStreamsDisplayedWidgetsHelper.recordWidgetDisplayed("DisplayedGoodreadsShelfWidget", this);
         ReadingStreamsDisplayedWidgetsHelper.recordWidgetDisplayed("DisplayedGoodreadsShelfComponent", this);
+        onInflated();
+    }
+
+    /** Called once the widget's component and rows exist. */
+    protected void onInflated() {
     }
 
     public GoodreadsShelfWidget(Context context, WidgetDef def) {
@@ -203,6 +211,25 @@ public abstract class GoodreadsShelfWidget extends WidgetBase {
      */
     protected void addRowItem() {
         panel.add(jitRow);
+        footerItem = jitRow;
+    }
+
+    /** Adds the JIT row for the given width (see insertRow); the widgets' names for it. */
+    protected void addContentRow(int width, int verticalPadding) {
+        insertRow(width, verticalPadding);
+    }
+
+    protected void layoutShelfSection(int width, int verticalPadding) {
+        insertRow(width, verticalPadding);
+    }
+
+    /** Whether the widget shows the auto-shelving experience (its toggle row is showing). */
+    public boolean isShowingAutoShelf() {
+        return toggleRow != null && isToggleVisible();
+    }
+
+    public boolean isAutoShelvingEnabled() {
+        return isShowingAutoShelf();
     }
 
     /**

@@ -76,6 +76,8 @@ public class RatingController
      */
     private RatingState currentRating;
     private RatingState pendingRating;
+    /** The rating the user picked on the widget, submitted by commitRating; -1 while none. */
+    private int selectedRating = -1;
 
     interface ResultHandler
     {
@@ -228,6 +230,34 @@ public class RatingController
 
     public boolean isGoodreadsEnabled() {
         return GoodreadsUtil.isGoodreadsEnabled();
+    }
+
+    /** Whether ratings also go to Goodreads (the widget's "both" texts). */
+    public boolean isLinkedToGrok() {
+        return isGoodreadsEnabled();
+    }
+
+    /** Whether the book has a publicly shared rating (the sidecar's). */
+    public boolean isPublicShared() {
+        return publicSharedRating != null;
+    }
+
+    /** The customer's public name: the profile data carries none, so the widget shows its default. */
+    public String getDisplayName() {
+        return null;
+    }
+
+    /** Records the rating picked on the widget (0 clears it); commitRating submits it. */
+    public void setRating(final int rating) {
+        selectedRating = rating;
+    }
+
+    /** Submits the rating picked with setRating, if it differs from the current one. */
+    public void commitRating() {
+        if (selectedRating >= RATING_MIN && selectedRating != getRating()) {
+            submitRating(selectedRating);
+        }
+        selectedRating = -1;
     }
 
     /*

@@ -181,7 +181,7 @@ public class XrayTeaserWidget extends WidgetBase {
 
             int minImageThreshold = minTeaserImagesValue.intValue();
 
-            PreviewData previewData = XrayPreviewDataManager.getInstance().getPreviewData(resolver.context.getBook());
+            PreviewData previewData = XrayPreviewDataManager.getInstance().loadPreviewData(resolver.context.getBook());
             if (previewData == null) {
                 LOG.info("No xray preview data available");
                 return null;
@@ -189,7 +189,7 @@ public class XrayTeaserWidget extends WidgetBase {
 
             // The count must be strictly above the threshold. For example, a threshold of 5 needs
             // at least 6 images.
-            if (previewData.totalImageCount <= minImageThreshold) {
+            if (previewData.numImages <= minImageThreshold) {
                 LOG.info("Xray previewImages length doesn't meet the minimum xray teaser threshold");
                 return null;
             }
@@ -252,7 +252,7 @@ public class XrayTeaserWidget extends WidgetBase {
         // Every occurrence of the placeholder becomes the total image count, so "%{numImages}"
         // becomes "12" when there are 12 images.
         final String text00 = StringUtils.replace(
-                description, IMAGES_COUNT_PLACEHOLDER, Integer.toString(previewData.totalImageCount));
+                description, IMAGES_COUNT_PLACEHOLDER, Integer.toString(previewData.numImages));
 
         final TextRowItem descriptionItem = new TextRowItem(rl, text00, "", finalTextWidth);
         descriptionItem.setSelectedState(true);
@@ -471,14 +471,14 @@ public class XrayTeaserWidget extends WidgetBase {
 
                 boolean result1 = renderImage(frame, firstSize, firstAbsPositionX, firstAbsPositionY + firstOffsetY,
                         firstVisibleSize, firstSrcOffsetX, firstSrcOffsetY,
-                        (String) previewData.imageIds.get(FIRST_PREVIEW_INDEX));
+                        (String) previewData.previewImages.get(FIRST_PREVIEW_INDEX));
                 boolean result2 = renderImage(frame, cellSizeWithoutBorder, secondAbsPositionX,
                         secondAbsPositionY + secondOffsetY,
                         secondVisibleSize, secondSrcOffsetX, secondSrcOffsetY,
-                        (String) previewData.imageIds.get(FIRST_PREVIEW_INDEX + 1));
+                        (String) previewData.previewImages.get(FIRST_PREVIEW_INDEX + 1));
                 boolean result3 = renderImage(frame, cellSizeWithoutBorder, thirdAbsPositionX, thirdAbsPositionY + thirdOffsetY,
                         thirdVisibleSize, thirdSrcOffsetX, thirdSrcOffsetY,
-                        (String) previewData.imageIds.get(FIRST_PREVIEW_INDEX + 2));
+                        (String) previewData.previewImages.get(FIRST_PREVIEW_INDEX + 2));
                 // A single failed draw drops the whole native image cache, not just the one image
                 // that failed.
                 if (!result1 || !result2 || !result3) {
@@ -520,8 +520,8 @@ public class XrayTeaserWidget extends WidgetBase {
             XrayController controller = (XrayController) XrayTeaserWidget.this.getContext().getReaderSDK().getPlugin("XRAY");
             // The return action is set before launch so that it is already in place when X-Ray
             // starts.
-            controller.setReturnAction(XrayTeaserWidget.this.getContext().createMapAction(null));
-            controller.launch(params);
+            controller.setCloseAction(XrayTeaserWidget.this.getContext().createMapAction(null));
+            controller.showDialog(params);
         }
         
         public int getType() {

@@ -40,7 +40,7 @@ public class OccurrencesInExcerptsLoader extends BaseLoader {
      */
     public List<PositionRange> loadOccurrences(int entityID, int excerptListVersion) {
         // Only the query execution is timed, not the reading of the rows.
-        final ResultSet executeQuery = timer.time(() -> occurrenceQuery.executeWithParams(database, new String[]{Integer.toString(entityID), Integer.toString(excerptListVersion)}), "loadOccurrencesInExcerpts.query");
+        final ResultSet executeQuery = timer.time(() -> occurrenceQuery.executeWithParams(adapter, new String[]{Integer.toString(entityID), Integer.toString(excerptListVersion)}), "loadOccurrencesInExcerpts.query");
         List linkedList = new LinkedList();
         try {
             if (executeQuery.moveTo(0)) {

@@ -20,6 +20,7 @@ public class QueryBuilder {
 
 	private static final String FROM_CLAUSE = "FROM ";
 	private static final String LEFT_JOIN_CLAUSE = "LEFT JOIN ";
+	private static final String INNER_JOIN_CLAUSE = "INNER JOIN ";
 	private static final String SELECT_KEYWORD = "SELECT ";
 	private static final String WHERE_KEYWORD = "WHERE ";
 	private static final String ORDER_BY_CLAUSE = "ORDER BY ";
@@ -80,8 +81,31 @@ public class QueryBuilder {
 		return this;
 	}
 
+	public QueryBuilder innerJoin(final Table otherTable, final Column thisColumn, final Column otherColumn) {
+		sql.append(INNER_JOIN_CLAUSE).append(otherTable.name).append(ON_KEYWORD).append(thisColumn.expression)
+				.append(EQUALS_OPERATOR).append(otherColumn.expression).append(SPACE);
+		return this;
+	}
+
 	public QueryBuilder where(final Column column) {
 		return where(new Column[] { column });
+	}
+
+	/** One more equality condition (where does the AND). */
+	public QueryBuilder andWhere(final Column column) {
+		return where(column);
+	}
+
+	/**
+	 * Keeps rows whose column lies in the range that starts at the start column and runs for the
+	 * length column: start <= column < start + length.
+	 */
+	public QueryBuilder andWithin(final Column column, final Column start, final Column length) {
+		sql.append(hasConditions ? AND_KEYWORD : WHERE_KEYWORD).append(column.expression).append(" >= ")
+				.append(start.expression).append(SPACE).append(AND_KEYWORD).append(column.expression).append(" < ")
+				.append(start.expression).append(" + ").append(length.expression).append(SPACE);
+		hasConditions = true;
+		return this;
 	}
 
 	/**

@@ -108,15 +108,15 @@ public class XrayCard extends SelectionDialogCard implements MultipleAccessibili
             - largeMargin * 2);
     // A quoted excerpt is wrapped in the configured quote strings; any other excerpt is shown as
     // is.
-    if (entity.excerpt.quoted) {
+    if (entity.description.fromBook) {
       XrayStringUtil.addWrappedLabels(descriptionPanel,
           resources.getString("xraycard.excerpt.lquote")
-              + entity.excerpt.text
+              + entity.description.text
               + resources.getString("xraycard.excerpt.rquote"),
           resources.getFont("xraycard.excerpt.font"), scrollPaneWidth - largeMargin
               * 2);
     } else {
-      XrayStringUtil.addWrappedLabels(descriptionPanel, entity.excerpt.text,
+      XrayStringUtil.addWrappedLabels(descriptionPanel, entity.description.text,
           resources.getFont("xraycard.excerpt.font"), scrollPaneWidth - largeMargin
               * 2);
     }
@@ -125,8 +125,8 @@ public class XrayCard extends SelectionDialogCard implements MultipleAccessibili
     descPanelContainer.add(descriptionPanel);
 
     final LinkBar linkbar = new LinkBar(resources, entity, "XrayInfoCard");
-    ReaderAccessibilityUtils.makeAccessible(linkbar.getFirstLink());
-    ReaderAccessibilityUtils.makeAccessible(linkbar.getSecondLink());
+    ReaderAccessibilityUtils.makeAccessible(linkbar.getLicenseButton());
+    ReaderAccessibilityUtils.makeAccessible(linkbar.getSourceButton());
 
     final JButton openButton = createOpenButton();
 

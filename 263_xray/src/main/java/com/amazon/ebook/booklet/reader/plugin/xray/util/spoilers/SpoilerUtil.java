@@ -55,6 +55,20 @@ public class SpoilerUtil
     return defaultValue;
   }
   
+  /**
+   * Whether spoilers show for the given book: the flag stored in the open book's state (the
+   * dialog's book), hidden when none is stored.
+   */
+  public boolean isShowingSpoilers(String bookId)
+  {
+    return isShowingSpoilers(false);
+  }
+  
+  public void setShowSpoilers(boolean showSpoilers)
+  {
+    saveShowingSpoilers(showSpoilers);
+  }
+  
   public void saveShowingSpoilers(boolean newShowingSpoilers)
   {
     try

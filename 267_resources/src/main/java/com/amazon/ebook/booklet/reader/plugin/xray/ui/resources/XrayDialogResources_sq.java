@@ -24,6 +24,9 @@ import javax.swing.SwingConstants;
  */
 public class XrayDialogResources_sq extends KindleResourceBundle
 {
+    /** Dialog bounds for a 1236x1648 screen; the base bundle picks no table for that size. */
+    protected Object[][] CONTENTS_1236x1648_300;
+
 
     /**
      * All tables are assigned in this constructor, so every pixVal call and font lookup runs when

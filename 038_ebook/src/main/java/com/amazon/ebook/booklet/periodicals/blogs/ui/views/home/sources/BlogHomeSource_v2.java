@@ -142,7 +142,7 @@ public class BlogHomeSource_v2 extends ArticlePaneSource {
 	@Override
 	public void setViewSize(Dimension d) {
 		super.setViewSize(d);
-		relayout();
+		createWidgetPools();
 	}
 
 	@Override
@@ -200,11 +200,11 @@ public class BlogHomeSource_v2 extends ArticlePaneSource {
 			if (currentEntry != null && currentEntry.equals(entry)) {
 				return true;
 			}
-			TableOfContentsEntry tmpe = currentEntry == null ? null : toc.getNextEntry(currentEntry, currentEntry.getLevel(), false);
+			TableOfContentsEntry tmpe = currentEntry == null ? null : toc.getNextEntry(currentEntry, currentEntry.getType(), false);
 			if (tmpe != null && tmpe.equals(entry)) {
 				return true;
 			}
-			TableOfContentsEntry tmpe2 = tmpe == null ? null : toc.getNextEntry(tmpe, tmpe.getLevel(), false);
+			TableOfContentsEntry tmpe2 = tmpe == null ? null : toc.getNextEntry(tmpe, tmpe.getType(), false);
 			if (tmpe2 != null && tmpe2.equals(entry)) {
 				return true;
 			}

@@ -565,8 +565,8 @@ public abstract class BasicWidget extends JComponent
         // Without a navigator, nothing is recorded and no jump happens.
         if (bookNavigator != null) {
             // The event is recorded with the position from before the jump.
-            this.readerSDK.getEventRecorder()
-                    .recordEvent("periodical_jump",
+            this.readerSDK.getBackButtonController()
+                    .onLinkBackAt("periodical_jump",
                             bookNavigator.getCurrentPosition());
             bookNavigator.goToPosition(this.position);
         }

@@ -85,6 +85,20 @@ public class ArticlePaneSource extends SectionStartPooledSource {
     }
 
     /** True when both entries are null or equal. */
+    /** The article to show for the entry: the entry itself when it is an article, else the first article below it. */
+    private TableOfContentsEntry resolveEntry(TableOfContentsEntry entry) {
+        if ("article".equals(entry.getType())) {
+            return entry;
+        }
+        try {
+            TableOfContentsEntry article = toc.getChildEntry(entry, "article", true);
+            return article != null ? article : entry;
+        } catch (TOCException e) {
+            LOG.error("Exception when getting the article of an entry", e);
+            return entry;
+        }
+    }
+
     private static boolean isSameEntry(TableOfContentsEntry first, TableOfContentsEntry second) {
         return first == null ? second == null : first.equals(second);
     }

@@ -52,21 +52,21 @@ public class SectionPaneSource extends MagazineHomePooledSource {
 
         // reset the layout state and rebuild the pool for the new size
         this.currentEntry = null;
-        // All selection, visibility and scroll state is reset, and selectedIndex -1 means nothing
-        // is selected. Otherwise indices from the old layout would point into the new pool.
-        this.selectedEntry = null;
-        this.pageWidgets = null;
-        this.visibleWidgets = null;
-        this.firstVisibleIndex = 0;
-        this.lastVisibleIndex = 0;
-        this.scrollX = 0;
-        this.scrollY = 0;
-        this.selectedIndex = -1;
-        this.clearLayout();
+        // All paging state is reset, and childCount -1 means the count is not computed. Otherwise
+        // indices from the old layout would point into the new pool.
+        this.nextEntries = null;
+        this.previousEntries = null;
+        this.currentEntries = null;
+        this.entryOffset = 0;
+        this.previousEntryOffset = 0;
+        this.pageIndex = 0;
+        this.previousPageIndex = 0;
+        this.childCount = -1;
+        this.clearCache();
         // The pool is rebuilt after widgetWidth and widgetHeight are set, because the factory
         // takes its size at construction.
         this.widgetPool = createWidgetPool();
-        this.updateLayout();
+        this.getChildCount();
     }    
 
     @Override

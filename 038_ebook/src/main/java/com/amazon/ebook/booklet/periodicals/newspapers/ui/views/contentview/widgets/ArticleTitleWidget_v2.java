@@ -151,8 +151,8 @@ public class ArticleTitleWidget_v2 extends BasicWidget implements MultipleWidget
         Font font = (Font)resources.getObject("section.title.font");
         // Measure the height
         final int height =
-            actualTitle.measureHeight(font, newEntry.getLabel(), width, Integer.MAX_VALUE,
-                                      ui.getGestureHandler().getFontContext());
+            actualTitle.layoutText(font, newEntry.getLabel(), width, Integer.MAX_VALUE,
+                                      periodicalsUI.getGestureHandler().getTextOptions());
             
         actualTitle.setLayoutSize(new Dimension(width, height));
         

@@ -263,7 +263,7 @@ public class SectionTitleWidget_v2 extends BasicWidget implements
     public UIWidgetData getWidgetInfo(String context) {
         GenericWidgetData widget = new GenericWidgetData(context, titleLabel.getText());
         // The selection flag is included so that UI inspection can tell which section is selected.
-        widget.addAttribute("Is_Selected", selected);
+        widget.addAttribute("Is_Selected", String.valueOf(selected));
         widget.setBounds(
                 this.getLocationOnScreen().x,
                 this.getLocationOnScreen().y,

@@ -312,6 +312,22 @@ public class ContentIngressLink extends RowItem {
         repaint();
     }
 
+    /** Clears the texts below the button before the controller sets new ones. */
+    public void prepareForUpdate() {
+        setWarningText(null, false);
+        setInfoText(null);
+    }
+
+    /** The line under the button (the info text). */
+    public void setSubtitle(String subtitle) {
+        setInfoText(subtitle);
+    }
+
+    /** The supplementary note (the warning text), marked with the warning icon when emphasised. */
+    public void setSupplement(String supplement, boolean emphasized) {
+        setWarningText(supplement, emphasized);
+    }
+
     public void addExtraPanels() {
         // This is a no-op unless the warning panel was requested in the constructor.
         if (!showWarningPanel) {

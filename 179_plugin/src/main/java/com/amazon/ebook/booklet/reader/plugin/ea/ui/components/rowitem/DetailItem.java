@@ -41,6 +41,7 @@ import javax.swing.AbstractAction;
 import javax.swing.Box;
 import javax.swing.BoxLayout;
 import javax.swing.ImageIcon;
+import javax.swing.BorderFactory;
 import javax.swing.border.Border;
 
 /**
@@ -63,6 +64,9 @@ public class DetailItem extends RowItem
     private boolean showDescription = true;
     private boolean descriptionTappable = false;
     private boolean showShareButton = false;
+    private boolean showRating = true;
+    private boolean showAuthor = true;
+    private int descriptionPaddingRight = 0;
     private Dimension coverSize = null;
     private String placeholderText = "";
     private int maxDescriptionLines = DEFAULT_LINE_LIMIT;
@@ -168,6 +172,38 @@ public class DetailItem extends RowItem
         this.ownerDialog = newOwnerDialog;
     }
 
+    public void setShowRating(boolean s) {
+        showRating = s;
+    }
+
+    public void setAuthorVisible(boolean s) {
+        showAuthor = s;
+    }
+
+    /** Extra space right of the description (right-to-left descriptions in a left-to-right item). */
+    public void setDescriptionPaddingRight(int padding) {
+        descriptionPaddingRight = padding;
+    }
+
+    // Other names of the setters above.
+    public void setRatingVisible(boolean s) { setShowRating(s); }
+    public void setCoverVisible(boolean s) { setShowCover(s); }
+    public void setShowImage(boolean s) { setShowCover(s); }
+    public void setActionsVisible(boolean s) { setShowIngressLink(s); }
+    public void setContentBorder(Border newBorder) { setItemBorder(newBorder); }
+    public void setParentDialog(KDialog dialog) { setOwnerDialog(dialog); }
+    /** The label the item's parts name as their accessibility parent. */
+    public void setHeaderText(String parentLabel) { setParentLabel(parentLabel); }
+
+    public void setData(Widget widget, FeaturedRecommendationData rec, String suffix, String storeRefSuffix) {
+        bindRecommendation(widget, rec, suffix, storeRefSuffix);
+    }
+
+    public void setDataWithDirection(Widget widget, FeaturedRecommendationData rec, String suffix, String storeRefSuffix,
+            BidiUtil.Direction bidiDirection) {
+        bindRecommendation(widget, rec, suffix, storeRefSuffix, bidiDirection);
+    }
+
     /**
      * Same as the full overload, with the text direction fixed to left-to-right.
      */
@@ -205,6 +241,9 @@ public class DetailItem extends RowItem
         } else {
             item.setSubtitle(AuthorNameFormatterUtil.formatAuthors(rec.getAuthors(), false));
         }
+        if (!showAuthor) {
+            item.setSubtitle("");
+        }
         item.setSubtitleWrapped(true);
         item.setSubtitleBold(highlighted);
         item.setSelectedState(false);
@@ -241,7 +280,7 @@ public class DetailItem extends RowItem
         starRow = new StretchyBoxPanel(BoxLayout.X_AXIS);
         // A rating of -1.0 means none. Then no star row is added to the panel and stars stays
         // null, which the store-link width below accounts for.
-        if (rec.getRating() != -1.0) {
+        if (showRating && rec.getRating() != -1.0) {
             stars = new QuokkaStarRatingWidget(resourceLoader, rec.getRating());
             // Five stars with four gaps between them. For example, size 20 and gap 2 give 5*20 +
             // 4*2 = 108 by 20.
@@ -384,7 +423,7 @@ public class DetailItem extends RowItem
             // Create item and populate
             final ListRowItem desc = new ListRowItem(resourceLoader, "", "", item.getContentWidth(), bidiDirection);
             desc.resetHeight();
-            desc.setBorder(null);
+            desc.setBorder(descriptionPaddingRight > 0 ? BorderFactory.createEmptyBorder(0, 0, 0, descriptionPaddingRight) : null);
             desc.setWidgetName("book.description.text.item");
 
             StretchyBoxPanel horiz = new StretchyBoxPanel(BoxLayout.X_AXIS);

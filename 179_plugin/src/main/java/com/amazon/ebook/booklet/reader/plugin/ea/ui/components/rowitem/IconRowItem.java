@@ -68,6 +68,11 @@ public class IconRowItem extends TextRowItem
         }
     }
 
+    @Override
+    public void setShowIcon(boolean show) {
+        iconBox.setVisible(show && rowIcon != null);
+    }
+
     public void setIconBorder(Border border) {
         iconLabel.setBorder(border);
         updateLabels();

@@ -56,7 +56,7 @@ public class LabeledToggleSwitchRowItem extends RowItem {
         toggleButton.addActionListener(l);
     }
 
-    public boolean getToggleValue() { return isToggleOn(); }
+    public JToggleButton getToggleValue() { return getToggleButton(); }
     public boolean isChecked() { return isToggleOn(); }
     public boolean isToggledOn() { return isToggleOn(); }
     public void setAccessibleParent(final String parentLabel) { setParentLabel(parentLabel); }

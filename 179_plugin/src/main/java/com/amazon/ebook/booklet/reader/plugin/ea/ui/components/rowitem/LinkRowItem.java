@@ -91,6 +91,11 @@ public class LinkRowItem extends RowItem
     
     private boolean singleLine;
 
+    /** Drops the space above and below the link text. */
+    public void removePadding() {
+        panel.setBorder(null);
+    }
+
     /** Shows the link on one line; longer text is cut at the row width. */
     public void setSingleLine() {
         singleLine = true;

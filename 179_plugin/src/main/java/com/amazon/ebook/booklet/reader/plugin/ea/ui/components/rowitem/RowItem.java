@@ -135,6 +135,21 @@ public class RowItem extends StretchyBoxPanel
     }
 
     public void setSeparatorVisible(boolean visible) { setDivider(visible); }
+
+    /** Shows or clears the selection highlight on the row's top and bottom edges. */
+    public void setHighlightEnabled(boolean enabled) {
+        topHighlight = enabled;
+        bottomHighlight = enabled;
+        updateBorder();
+    }
+
+    /** A row that cannot be selected shows no selection highlight. */
+    public void setSelectable(boolean selectable) {
+        if (!selectable) {
+            setHighlightEnabled(false);
+        }
+    }
+
     public void setRowHeight(int height) { setHeight(height); }
 
     /** Names the row for accessibility and tests. */
@@ -222,6 +237,11 @@ public class RowItem extends StretchyBoxPanel
     
     public void setIndex(int index) {
         this.index = index;
+    }
+
+    /** Screen readers announce the row's parts one by one, not the row as a whole. */
+    protected void accessAdjust() {
+        this.accessibilityData = AccessibilityData.supportedOnly();
     }
 
     public void setAccessibilityData(AccessibilityData accessibilityData) {

@@ -27,6 +27,9 @@ public class TextRowItem extends RowItem {
     private boolean titleBold = false;
     private boolean subtitleBold = false;
     private String subtitleSuffix = "";
+    private boolean singleLine = false;
+    private boolean subtitleWrapped = false;
+    private boolean showSubtitle = true;
 
     public TextRowItem(ResourceLoader resourceLoader, String title, String subtitle) {
         this(resourceLoader, title, subtitle, Short.MAX_VALUE);
@@ -94,15 +97,16 @@ public class TextRowItem extends RowItem {
         if (StringUtils.isEmpty(getTitle()) == false) {
             // Truncation uses the current content width, so border or arrow changes need another
             // updateLabels.
-            UiUtil.setTruncatedText(titleLabel, getTitle(), getContentWidth(), null, titleBold);
+            UiUtil.setTruncatedText(titleLabel, getTitle(), getContentWidth(), null, titleBold && !singleLine);
             titleLabel.setVisible(true);
         } else {
             titleLabel.setVisible(false);
         }
         if (StringUtils.isEmpty(getSubtitle()) == false) {
             // The suffix is passed only for the subtitle and is kept when the text is truncated.
-            UiUtil.setTruncatedText(subtitleLabel, getSubtitle(), getContentWidth(), subtitleSuffix, subtitleBold);
-            subtitleLabel.setVisible(true);
+            UiUtil.setTruncatedText(subtitleLabel, getSubtitle(), getContentWidth(), subtitleSuffix,
+                    (subtitleBold || subtitleWrapped) && !singleLine);
+            subtitleLabel.setVisible(showSubtitle);
         } else {
             subtitleLabel.setVisible(false);
         }
@@ -121,6 +125,27 @@ public class TextRowItem extends RowItem {
     public void setSubtitleSuffix(String s) {
         this.subtitleSuffix = s;
         updateLabels();        
+    }
+
+    /** Title and subtitle keep to one line each; longer text is cut at the row width. */
+    public void setSingleLine() {
+        this.singleLine = true;
+        updateLabels();
+    }
+
+    /** Lets the subtitle run onto a second line instead of being cut. */
+    public void setSubtitleWrapped(boolean wrapped) {
+        this.subtitleWrapped = wrapped;
+        updateLabels();
+    }
+
+    public void setShowSubtitle(boolean show) {
+        this.showSubtitle = show;
+        updateLabels();
+    }
+
+    /** A text row has no icon; rows with one (IconRowItem) show or hide it. */
+    public void setShowIcon(boolean show) {
     }
 
     public StretchyBoxPanel getPanel() {

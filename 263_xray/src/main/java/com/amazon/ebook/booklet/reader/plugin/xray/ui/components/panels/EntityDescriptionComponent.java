@@ -92,12 +92,12 @@ public class EntityDescriptionComponent extends StretchyBoxPanel {
 		// The show-more button is shown only when there is a source label or attribution; text
 		// alone does not enable it.
 		boolean showMoreButton = !StringUtil.isEmpty(description.label)
-				|| !StringUtil.isEmpty(description.attribution);
+				|| !StringUtil.isEmpty(description.licenseLabel);
 		descriptionPanel.setShowMoreButton(createShowMoreButton(), showMoreButton);
 
 		// The app language is passed so the text is laid out with that locale's rules.
 		Locale language = LanguageTag.toLocale(Xray.readerSdk.getLanguage());
-		descriptionPanel.setText(description.text, availableWidth, description.source, language);
+		descriptionPanel.setText(description.text, availableWidth, description.fromBook, language);
 
 		return descriptionPanel;
 	}

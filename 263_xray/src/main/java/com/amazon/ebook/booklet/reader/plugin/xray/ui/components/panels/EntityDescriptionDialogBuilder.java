@@ -162,7 +162,7 @@ class EntityDescriptionDialogBuilder {
 		// 12) / 24 = 12 lines; a height below one line yields 0.
 		int maxLineCount = available / new JLabel().getFontMetrics(font).getHeight();
 		EnhancedLabelPanel descriptionPanel = new EnhancedLabelPanel(context, font, maxLineCount);
-		descriptionPanel.setText(entity.description.text, width, entity.description.source, true);
+		descriptionPanel.setText(entity.description.text, width, entity.description.fromBook, true);
 		descriptionPanel.setBorder(BorderFactory.createEmptyBorder(0, 0, padding, 0));
 
 		// The wrapper is pinned to the label's measured height so the vertical box cannot stretch

@@ -27,7 +27,7 @@ class ShowMoreAction extends AbstractAction {
 	@Override
 	public void actionPerformed(ActionEvent actionEvent) {
 		context.getMetrics().record(XrayMetric.expandDescription().newEvent().
-				withLabel(entity.label).withEntityId(entity.reference.id));
+				withLabel(entity.label).withEntityId(entity.id));
 		ReaderKDialog dialog = builder.buildDialog();
 
 		dialog.postDialog();

@@ -243,4 +243,25 @@ public class EnhancedLabelPanel extends JPanel
     	return _text;
     }
 
+    // Other names the views use for showText and getText.
+    public void setText(String text, int totalWidth, boolean iconVisible, boolean fieldTextFit)
+    {
+        showText(text, totalWidth, iconVisible, fieldTextFit);
+    }
+
+    public void display(String text, int totalWidth, boolean iconVisible, boolean fieldTextFit)
+    {
+        showText(text, totalWidth, iconVisible, fieldTextFit);
+    }
+
+    public String getDisplayedText()
+    {
+        return getText();
+    }
+
+    public String getAccessibleText()
+    {
+        return getText();
+    }
+
 }

@@ -13,6 +13,7 @@ import java.awt.event.ComponentEvent;
 import java.util.List;
 import java.util.Locale;
 
+import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JLayeredPane;
 import javax.swing.JPanel;
@@ -98,6 +99,18 @@ public class EnhancedLabelPanelWithLink extends JPanel
     	this.linkPositioned = false;
     }
     
+    /** Uses the button as the link after the text; it shows only when asked. */
+    public void setShowMoreButton(JButton button, boolean visible)
+    {
+        button.setVisible(visible);
+        setLinkComponent(button, false);
+    }
+
+    public void setText(String text, int totalWidth, boolean iconVisible, Locale locale)
+    {
+        showText(text, totalWidth, iconVisible, locale);
+    }
+
     /**
      * Show a wrapped text description, shortening the last line to make room for the link component if needed
      * @param text

@@ -134,6 +134,12 @@ public class CardCarousel extends JPanel
         return adapter;
     }
 
+    /** Rebuilds the current card (after the adapter's limits changed). */
+    public void refresh()
+    {
+        notifyCardChanged();
+    }
+
     public void notifyCardChanged()
     {
         // The card is built later on the EDT and reads index at that time. The touch mode below is

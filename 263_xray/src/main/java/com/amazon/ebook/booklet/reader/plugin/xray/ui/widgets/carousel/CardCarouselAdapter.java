@@ -87,6 +87,18 @@ public class CardCarouselAdapter
         this.hideAction = hideAction;
     }
     
+    /** The spoiler card's unlock action (setShowAction). */
+    public void setUnlockAction(AbstractAction unlockAction)
+    {
+        setShowAction(unlockAction);
+    }
+
+    /** The spoiler card's way back to the card before it (setHideAction). */
+    public void setPreviousAction(AbstractAction previousAction)
+    {
+        setHideAction(previousAction);
+    }
+
     public void setExcerpts(List excerpts)
     {
         this.excerpts = excerpts;
@@ -271,6 +283,22 @@ public class CardCarouselAdapter
         return this.startIndex.get(index);
     }
     
+    /**
+     * The seek bar marker of a card: the bar has one marker per excerpt, in card order.
+     */
+    public int getMarkerIndexForCard(int cardIndex)
+    {
+        return cardIndex;
+    }
+
+    /**
+     * The card of a seek bar marker; markers past the spoiler limit lead to the spoiler card.
+     */
+    public int getCardIndexForMarker(int markerIndex)
+    {
+        return Math.max(0, Math.min(markerIndex, getCount() - 1));
+    }
+
     /**
      * get excerpt start for user-facing position
      */

@@ -436,6 +436,7 @@ public class TimelineSeekBar extends JComponent
     /** Marks past the limit are hidden behind the spoiler area. */
     public void setSpoilerLimit(int limit) { setProgress(limit); }
     public void setSelectedRange(PositionRange range) { setHighlightRange(range); }
+    public void setSelectedMarker(int index) { setMarker(index); }
 
     /**
      * @return the index of the mark nearest the x coordinate, or NO_SELECTION without marks

@@ -32,6 +32,11 @@ public class OverflowUtils
         return button;
     }
 
+    public static AbstractButton styleOverflowButton(Context context, AbstractButton button)
+    {
+        return applyStyle(context, button);
+    }
+
     /**
      * Same as applyStyle, but font and border are left as they are, so the caller sets them.
      */

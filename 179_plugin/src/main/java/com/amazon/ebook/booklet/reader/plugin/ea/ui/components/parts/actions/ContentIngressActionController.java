@@ -376,6 +376,11 @@ public class ContentIngressActionController {
         link.setButtonText(actionLabel, isDisabled);
     }
 
+    /** Sets the button up for the resolved action (the link's name for performAction). */
+    public void init() {
+        performAction();
+    }
+
     public void performAction(){
         if(ContentIngressActionType.BUY == this.actionType){
             setupBuyButton();

@@ -48,6 +48,13 @@ public abstract class CarouselComponent extends JPanel
     private int textWidth;
     protected int arrowPanelWidth;
     protected final boolean interactive;
+    /** Whether the card covers its excerpt with the spoiler guard. */
+    protected boolean spoilerGuarded;
+    /**
+     * A row a card may show under its content; the cards here fill none, the spoiler guard keeps
+     * it hidden.
+     */
+    protected final JPanel secondaryPanel = new JPanel();
 
     protected StretchyBoxPanel headerPanel;
     protected ResourceLoader resourceLoader;

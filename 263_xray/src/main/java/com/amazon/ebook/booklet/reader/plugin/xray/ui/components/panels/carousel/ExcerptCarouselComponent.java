@@ -73,7 +73,7 @@ public class ExcerptCarouselComponent extends CarouselComponent {
         // built, so assigning it after the superclass constructor still reaches them. A null
         // entity becomes an empty Optional, and the entity metrics are then skipped.
         relatedEntity = Optional.ofNullable(entity);
-        // buttonPanel is only set by createExcerptPanel. If it is still null here, excerptHeight
+        // buttonPanel is only set by createContentPanel. If it is still null here, excerptHeight
         // stays 0 and the excerpt page gets no usable height.
         if (buttonPanel != null) {
             this.excerptHeight = height - (int) buttonPanel.getPreferredSize().height;
@@ -90,7 +90,7 @@ public class ExcerptCarouselComponent extends CarouselComponent {
     }
 
     @Override
-    protected JPanel createExcerptPanel() {
+    protected JPanel createContentPanel() {
         int margin = context.getResources().getInt("xray.margin.medium");
         int marginRight = context.getResources().getInt("xray.margin.tiny");
         int extraBottomSpace = context.getResources().getPixels("xray.card.excerpt.bottom.padding");
@@ -157,13 +157,13 @@ public class ExcerptCarouselComponent extends CarouselComponent {
     }
 
     @Override
-    protected FooterComponent createFooterComponent() {
+    protected FooterComponent createFooter() {
         footerComponent = new ExcerptFooterComponent();
         return footerComponent;
     }
 
     @Override
-    protected JPanel showExcerpt(DisplayableExcerpt dex) {
+    protected JPanel buildContentPanel(DisplayableExcerpt dex) {
         // This is set before the null check, so the actions see the current DisplayableExcerpt
         // even when it has no excerpt. If that happens, the content is hidden and the buttons
         // cannot be clicked.
@@ -176,7 +176,7 @@ public class ExcerptCarouselComponent extends CarouselComponent {
         contentPanel.setVisible(true);
 
         gotoButton.setText(dex.locationLabel);
-        AccessibleUtils.addAccessDataEntry(gotoButton, "aria-label", dex.locationAriaLabel);
+        AccessibleUtils.addAccessDataEntry(gotoButton, "aria-label", dex.locationLabel);
 
         // The button is offered only when the exact span start..start+length is not highlighted
         // yet. Otherwise it shows the greyed "saved" state.
@@ -187,7 +187,7 @@ public class ExcerptCarouselComponent extends CarouselComponent {
         // The order matters: clear, append the styled runs, finish, then paginate. Appending
         // without clearing would join this excerpt onto the previous one.
         excerptPanel.clearText();
-        applyHighlights(dex.text, XrayStringUtil.findPositionRanges(dex.text, dex.matchTerms));
+        applyHighlights(dex.text, XrayStringUtil.findPositionRanges(dex.text, dex.relatedTexts));
         excerptPanel.finishText();
         excerptPanel.paginate();
         context.setProperty("view-page-id", null);
@@ -208,8 +208,8 @@ public class ExcerptCarouselComponent extends CarouselComponent {
     }
 
     @Override
-    protected FooterComponent updateFooter(DisplayableExcerpt displayableExcerpt) {
-        footerComponent.setExcerpt(displayableExcerpt);
+    protected FooterComponent buildFooter(DisplayableExcerpt displayableExcerpt) {
+        footerComponent.populate(displayableExcerpt);
         return footerComponent;
     }
 
@@ -221,7 +221,7 @@ public class ExcerptCarouselComponent extends CarouselComponent {
         if (highlightButton != null) {
             buttonPanel.remove(highlightButton);
         }
-        // This matches the check in createExcerptPanel, so books of that type never get a
+        // This matches the check in createContentPanel, so books of that type never get a
         // highlight button.
         if (!"EBSP".equals(Xray.readerSdk.getBookManager().getCurrentBook().getCdeType())) {
             highlightButton = (JButton) XraySwingUtilities.styleButton(new JButton(), context.getResources());
@@ -356,7 +356,7 @@ public class ExcerptCarouselComponent extends CarouselComponent {
         public void performAction(DisplayableExcerpt displayableExcerpt) {
             ReadingStreams.recordAction("XrayCard_Passage", "GoToBookLocation");
             entitySupplier.get().ifPresent(entity -> recordEntityMetric(XrayMetric::goTo, entity));
-            Xray.sdkUtil.goToPosition(context, displayableExcerpt.excerpt.location);
+            Xray.sdkUtil.goToPosition(context, displayableExcerpt.excerpt.goTo);
         }
     }
 
@@ -432,7 +432,7 @@ public class ExcerptCarouselComponent extends CarouselComponent {
         }
 
         @Override
-        public void setExcerpt(DisplayableExcerpt displayableExcerpt) {
+        public void populate(DisplayableExcerpt displayableExcerpt) {
             this.excerpt = displayableExcerpt;
             // A null excerpt just empties the footer.
             if (displayableExcerpt == null) {

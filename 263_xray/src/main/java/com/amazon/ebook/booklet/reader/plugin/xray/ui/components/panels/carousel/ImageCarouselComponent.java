@@ -57,6 +57,7 @@ public class ImageCarouselComponent extends CarouselComponent
     private AbstractAction doubleTapAction;
     private JPanel errorPanel;
     private FullScreenDialog fullScreenDialog;
+    private ImageFooterComponent footerComponent;
 
     public ImageCarouselComponent(Context context, int dialogHeight, boolean showArrowButtons)
     {
@@ -93,9 +94,9 @@ public class ImageCarouselComponent extends CarouselComponent
         fullScreenDialog = new FullScreenDialog();
         fullScreenDialog.refreshContent();
         // The carousel's own east/west actions are reused in the dialog. Swiping there changes the
-        // excerpt through setExcerpt, which refreshes the open dialog.
-        AbstractAction westAction = (AbstractAction) navigationPanel.getActionMap().get("west");
-        AbstractAction eastAction = (AbstractAction) navigationPanel.getActionMap().get("east");
+        // excerpt through buildContentPanel, which refreshes the open dialog.
+        AbstractAction westAction = (AbstractAction) contentPanel.getActionMap().get("west");
+        AbstractAction eastAction = (AbstractAction) contentPanel.getActionMap().get("east");
         ActionUtil.bindRepaintingAction(fullScreenDialog, eastAction, "east", false, true);
         ActionUtil.bindRepaintingAction(fullScreenDialog, westAction, "west", false, true);
     }
@@ -124,7 +125,7 @@ public class ImageCarouselComponent extends CarouselComponent
         }
 
         // Unframed carousels get the card border here; framed ones are bordered elsewhere.
-        if (!framed) {
+        if (!interactive) {
             contentPanel.setBorder(context.getResources().getBorder("xray.card.border"));
         }
 
@@ -138,12 +139,12 @@ public class ImageCarouselComponent extends CarouselComponent
     protected FooterComponent createFooter()
     {
         // return the components for displaying image excerpts
-        footerComponent = new ImageFooterComponent(context, framed);
+        footerComponent = new ImageFooterComponent(context, interactive);
         return footerComponent;
     }
 
     @Override
-    protected JPanel setExcerpt(DisplayableExcerpt d)
+    protected JPanel buildContentPanel(DisplayableExcerpt d)
     {
         excerpt = d;
         // An open full screen dialog follows the carousel to the new excerpt.
@@ -160,8 +161,8 @@ public class ImageCarouselComponent extends CarouselComponent
         switch (imageType) {
             case 0:
                 // An excerpt or image that is null shows the error panel in place of the label.
-                if (d != null && d.image != null) {
-                    ImageIcon image = scaleImage(d.image, this.dialogSize);
+                if (d != null && d.icon != null) {
+                    ImageIcon image = scaleImage(d.icon, this.dialogSize);
                     if (image == null) {
                         LOG.warning("Failed to render image with id: " + this.excerpt.record.imageId);
                         MetricUtil.getInstance().countEvent("ImageCarouselComponent", "Mobi7RenderError");
@@ -195,7 +196,7 @@ public class ImageCarouselComponent extends CarouselComponent
             Map<String, Object> excerptInfo = new HashMap<String, Object>(1);
             excerptInfo.put("ExcerptId", new Integer(d.record.id));
             // The recorded range is the excerpt's span, from start to start + length.
-            ReadingStreams.recordContent("XrayCard_Image", "ImageContent", d.record.start, d.record.start + d.record.length, excerptInfo);
+            ReadingStreams.recordContentView("XrayCard_Image", "ImageContent", d.record.start, d.record.start + d.record.length, excerptInfo);
         }
 
         return contentPanel;
@@ -248,11 +249,11 @@ public class ImageCarouselComponent extends CarouselComponent
         if (imageType == 1 || imageType == 4) {
             if (excerpt != null) {
                 Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-                int gx = getCardPanel().getLocation().x;
+                int gx = getContentPanel().getLocation().x;
                 // The native draw wants y relative to the dialog, which sits centred on screen. So
                 // subtract the dialog's top offset, e.g. screen 800 and dialog 600 gives an offset
                 // of 100.
-                int gy = getCardPanel().getLocationOnScreen().y - (screenSize.height - panelResources.getRectangle("dialog.bounds").height)/2;
+                int gy = getContentPanel().getLocationOnScreen().y - (screenSize.height - resourceLoader.getRectangle("dialog.bounds").height)/2;
                 // Double tap is bound only after a successful draw, so it only enlarges an image
                 // that is actually shown.
                 if (drawNativeImage(context.getFrame(), dialogSize, gx, gy)){
@@ -266,10 +267,10 @@ public class ImageCarouselComponent extends CarouselComponent
     }
 
     @Override
-    protected FooterComponent updateFooter(DisplayableExcerpt d)
+    protected FooterComponent buildFooter(DisplayableExcerpt d)
     {
         // push the excerpt into the footer
-        footerComponent.bindExcerpt(d);
+        footerComponent.populate(d);
         return footerComponent;
     }
 
@@ -392,7 +393,7 @@ public class ImageCarouselComponent extends CarouselComponent
         private void refreshContent()
         {
             // update the text in the footer
-            footer.bindExcerpt(ImageCarouselComponent.this.excerpt);
+            footer.populate(ImageCarouselComponent.this.excerpt);
 
             JPanel contentPane = (JPanel)getContentPane();
 
@@ -403,7 +404,7 @@ public class ImageCarouselComponent extends CarouselComponent
                 case 0: {
                     // Expects a bound excerpt with an image. It is reached after a double tap,
                     // which checks for an excerpt.
-                    ImageIcon image = scaleImage(ImageCarouselComponent.this.excerpt.image, contentSize);
+                    ImageIcon image = scaleImage(ImageCarouselComponent.this.excerpt.icon, contentSize);
                     if (image == null) {
                         LOG.warning("Failed to render image with id: " + ImageCarouselComponent.this.excerpt.record.imageId);
                         MetricUtil.getInstance().countEvent("FullScreenImageDialog", "Mobi7RenderError");
@@ -520,7 +521,7 @@ public class ImageCarouselComponent extends CarouselComponent
         }
 
         @Override
-        public void bindExcerpt(DisplayableExcerpt d)
+        public void populate(DisplayableExcerpt d)
         {
             excerpt = d;
             // A null excerpt empties both labels and disables the button, so it cannot navigate to
@@ -538,7 +539,7 @@ public class ImageCarouselComponent extends CarouselComponent
         private void populateFields()
         {
             // update the goto text and button
-            gotoButton.setText(excerpt.gotoLabel);
+            gotoButton.setText(excerpt.locationLabel);
             gotoButton.setEnabled(true);
 
             // update the caption

@@ -133,7 +133,7 @@ public class EntityListChildComponent extends ListChildComponent {
                 (int) (titleWidth - this.countLabel.getPreferredSize().getWidth() - mediumMargin)));
 
         if (expandedDescription != null) {
-            descriptionPanel.display(expandedDescription.text, textWidth, expandedDescription.expandable, false);
+            descriptionPanel.display(expandedDescription.text, textWidth, expandedDescription.fromBook, false);
         } else {
             // Without a description an empty, non-expandable text is displayed, clearing the
             // previous row's text.

@@ -24,8 +24,8 @@ public class ExcerptSpoilerGuardCarouselComponent extends ExcerptCarouselCompone
 
     public ExcerptSpoilerGuardCarouselComponent(final Context context, final int width, final AbstractAction revealTextAction, final AbstractAction scrollAction, int index)
     {
-        // No excerpt is passed up; the card content comes from createExcerptPanel and showExcerpt
-        // below.
+        // No excerpt is passed up; the card content comes from createContentPanel and
+        // buildContentPanel below.
         super(context, width, null);
         this.revealAction = revealTextAction;
         this.hideAction = scrollAction;
@@ -37,7 +37,7 @@ public class ExcerptSpoilerGuardCarouselComponent extends ExcerptCarouselCompone
     }
 
     @Override
-    public JPanel createExcerptPanel()
+    public JPanel createContentPanel()
     {
         // The secondary panel stays hidden so only the guard panel is visible under the header.
         this.spoilerGuardPanel = new SpoilerGuardPanel(this.context);
@@ -46,7 +46,7 @@ public class ExcerptSpoilerGuardCarouselComponent extends ExcerptCarouselCompone
     }
 
     @Override
-    public JPanel showExcerpt(final DisplayableExcerpt exc)
+    public JPanel buildContentPanel(final DisplayableExcerpt exc)
     {
         ReadingStreams.recordView("XrayCard_SpoilerGuard");
 
@@ -57,8 +57,8 @@ public class ExcerptSpoilerGuardCarouselComponent extends ExcerptCarouselCompone
         ActionUtil.bindRepaintingAction(this.spoilerGuardPanel.getGoBackContainer(),  this.hideAction, "tap", false, true);
 
         // Both carousel arrows run the hide action instead of moving to another excerpt.
-        this.leftArrow.addMouseListener(createTapListener(this.carousel,  this.hideAction));
-        this.rightArrow.addMouseListener(createTapListener(this.carousel,  this.hideAction));
+        this.leftArrow.addMouseListener(createArrowClickListener(this.leftArrow,  this.hideAction));
+        this.rightArrow.addMouseListener(createArrowClickListener(this.rightArrow,  this.hideAction));
 
         // An east gesture hides the excerpt
         ActionUtil.bindRepaintingAction(this.spoilerGuardPanel, this.hideAction, "east", false, true);
@@ -72,15 +72,15 @@ public class ExcerptSpoilerGuardCarouselComponent extends ExcerptCarouselCompone
     }
 
     @Override
-    public FooterComponent createFooterComponent()
+    public FooterComponent createFooter()
     {
         int footerHeight = this.context.getResourceLoader().getOrientedInt("xray.related.entities.footer.height");
 
-        // The footer never changes with the excerpt, so updateExcerpt is left empty and
-        // updateFooter returns the same instance.
+        // The footer never changes with the excerpt, so populate is left empty and
+        // buildFooter returns the same instance.
         this.footerComponent = new FooterComponent(footerHeight) {
             @Override
-            public void updateExcerpt(DisplayableExcerpt exc) {
+            public void populate(DisplayableExcerpt exc) {
             }
         };
 
@@ -88,7 +88,7 @@ public class ExcerptSpoilerGuardCarouselComponent extends ExcerptCarouselCompone
     }
 
     @Override
-    public FooterComponent updateFooter(DisplayableExcerpt exc)
+    public FooterComponent buildFooter(DisplayableExcerpt exc)
     {
         return this.footerComponent;
     }

@@ -55,7 +55,7 @@ public class SpoilerGuardPanel extends StretchyBoxPanel
         this.infoContainer = new JPanel();
         // The centred arrow icon is added only when the framework flag is off; it sits between two
         // glues, leaving index 1 free for the message inserted by updateInfoMessage.
-        if (!FrameworkUtil.isEnabled(Xray.frameworkFlag))
+        if (!FrameworkUtil.isLandscape(Xray.readerSdk))
         {
             JLabel arrow = new JLabel(context.getIcons().getArrowIcon(), SwingConstants.CENTER);
             arrow.setOpaque(false);
@@ -106,7 +106,7 @@ public class SpoilerGuardPanel extends StretchyBoxPanel
         // Index 1 selects the alternate message; every other index, including 0, uses the default.
         String messageId = index == 1 ? "xray.spoilerguard.message.info.alternate" : "xray.spoilerguard.message.info";
         String message = this.resources.getString(messageId);
-        if (FrameworkUtil.isEnabled(Xray.frameworkFlag))
+        if (FrameworkUtil.isLandscape(Xray.readerSdk))
         {
             this.infoPanel = XraySwingUtilities.createLabelPanel(message,
                     this.resources.getFont("xray.spoiler.text.font"),

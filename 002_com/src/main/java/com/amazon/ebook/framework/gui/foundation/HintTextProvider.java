@@ -1,0 +1,27 @@
+package com.amazon.ebook.framework.gui.foundation;
+
+/**
+ * Keeps the hint shown in an empty search field. The booklet that shows the field sets it;
+ * the field reads it when it paints.
+ */
+public class HintTextProvider
+{
+    private static final HintTextProvider instance = new HintTextProvider();
+
+    private String hintText;
+
+    public static HintTextProvider getInstance()
+    {
+        return instance;
+    }
+
+    public String getHintText()
+    {
+        return hintText;
+    }
+
+    public void setHintText(String text)
+    {
+        hintText = text;
+    }
+}
