@@ -60,8 +60,9 @@ public class CoverImageDownloader {
     }
 
     /**
-     * Starts the queued cover downloads. This downloader queues nothing itself: each cell asks for
-     * its cover with download(), so there is nothing more to start here.
+     * Starts the queued cover downloads. This downloader queues nothing itself: each book's cover is
+     * requested with download() when the books are fetched (ViewUtil) or their cells are built, so
+     * there is nothing more to start here.
      */
     public void downloadCovers() {
         if (Log.isDebugEnabled()) {

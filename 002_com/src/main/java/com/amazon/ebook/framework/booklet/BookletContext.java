@@ -143,6 +143,8 @@ public interface BookletContext {
     default CommService getWirelessService() { return getCommService(); }
     default DeviceManager getConnectivity() { return getDeviceManager(); }
     default SettingsStore getPolicies() { return getSettings(); }
+    /** Scrambled name (web search): the device policy, which refuses blocked events (SettingsStore.SG). */
+    default SettingsStore hh() { return getSettings(); }
     default SettingsStore getPolicy() { return getSettings(); }
     default PolicyService getPolicyService() { return getSettings(); }
     default SettingsStore getDevicePolicy() { return getSettings(); }

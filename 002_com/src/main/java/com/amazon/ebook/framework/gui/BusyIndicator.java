@@ -6,7 +6,7 @@ import com.amazon.ebook.framework.gui.widgets.KWSystemBar;
  * The activity spinner of the system bar. Requests are counted by the bar: each start (show,
  * acquire) needs its stop (hide, release), and the spinner goes when none is left.
  */
-public class BusyIndicator
+public class BusyIndicator implements Spinner
 {
     public void start()
     {

@@ -323,6 +323,12 @@ public abstract class UiManager extends ScreenProvider
         return titleBar;
     }
 
+    /** The screen as a window host (title, status, windows). */
+    public WindowHost getWindowHost()
+    {
+        return new ScreenWindowHost(this);
+    }
+
     /** Whether the on-screen keyboard is shown. */
     public boolean isKeyboardActive()
     {
@@ -341,6 +347,51 @@ public abstract class UiManager extends ScreenProvider
     public BusyIndicator getBusyIndicator()
     {
         return busyIndicator;
+    }
+
+    /** The activity spinner: the busy indicator. */
+    public Spinner getSpinner()
+    {
+        return getBusyIndicator();
+    }
+
+    /** The runtime's key event dispatcher; none until the implementation installs one. */
+    public java.awt.KeyEventDispatcher getKeyEventDispatcher()
+    {
+        return null;
+    }
+
+    /** The runtime's key event post processor; none until the implementation installs one. */
+    public java.awt.KeyEventPostProcessor getKeyEventPostProcessor()
+    {
+        return null;
+    }
+
+    /** Saves what the root window shows as a PNG image. */
+    public void takeScreenshot(java.io.File file)
+    {
+        Container root = getRootWindow();
+        if (root == null || root.getWidth() <= 0 || root.getHeight() <= 0)
+            return;
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(root.getWidth(), root.getHeight(),
+                java.awt.image.BufferedImage.TYPE_BYTE_GRAY);
+        java.awt.Graphics g = image.createGraphics();
+        try
+        {
+            root.paint(g);
+        }
+        finally
+        {
+            g.dispose();
+        }
+        try
+        {
+            javax.imageio.ImageIO.write(image, "png", file);
+        }
+        catch (java.io.IOException e)
+        {
+            // no screenshot: the test's report shows a missing image
+        }
     }
 
     /** The progress indicator (the system bar's activity spinner). */

@@ -184,6 +184,9 @@ public interface SettingsStore extends PolicyService {
      */
     boolean isEventAllowed(BookletEvent event);
 
+    /** Scrambled name (web search): true when the policy refuses the event, so it is not launched. */
+    default boolean SG(BookletEvent event) { return !isEventAllowed(event); }
+
     /**
      * Check to see if a device password has been set.
      * @return True if password is set, false otherwise

@@ -57,6 +57,10 @@ public interface BookletServices {
      */
     public void dispatchEvent (BookletEvent event) throws BookletException;
 
+    /** Scrambled names of createEvent and dispatchEvent. */
+    default BookletEvent sL(int type, Object data, boolean isSticky) { return createEvent(type, data, isSticky); }
+    default void Fl(BookletEvent event) throws BookletException { dispatchEvent(event); }
+
     /**
      *  Adds an event listener to receive events.
      *  @param listener The event listener to add.
@@ -160,6 +164,8 @@ public interface BookletServices {
 
     // Other names callers use for the members above.
     default Booklet getActiveBooklet() { return getBooklet(); }
+    /** Routes key input to the booklet (its key listener). */
+    default com.amazon.ebook.framework.gui.event.InputManager getInputManager() { return new com.amazon.ebook.framework.gui.event.InputManager(getBooklet()); }
     default BookletEvent createBookletEvent(int type, Object data, boolean isSticky) { return createEvent(type, data, isSticky); }
     default void registerContentHandler(ContentHandler handler) { addContentListener(handler); }
     /** @return the content type of files with the extension, when a handler takes them; else null */

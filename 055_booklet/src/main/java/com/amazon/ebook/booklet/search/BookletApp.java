@@ -1,5 +1,11 @@
 package com.amazon.ebook.booklet.search;
 
+import com.amazon.ebook.booklet.pdfreader.impl.PDFBook;
+import com.amazon.ebook.booklet.pdfreader.impl.PDFDocument;
+import com.amazon.ebook.booklet.reader.BookReader;
+import com.amazon.ebook.booklet.reader.sdk.BookException;
+import com.amazon.ebook.booklet.reader.sdk.content.Book;
+import com.amazon.ebook.booklet.search.sdk.Logger;
 import com.amazon.ebook.framework.booklet.AbstractBooklet;
 import com.amazon.ebook.framework.booklet.BookletContext;
 
@@ -40,10 +46,20 @@ public class BookletApp extends AbstractBooklet
         return instance;
     }
 
+    /**
+     * Starts the background indexer: the catalog is read and indexing is
+     * scheduled. The indexer runs where the context provides the catalog,
+     * the device manager and the user storage.
+     */
     public void create(BookletContext ctx)
     {
         super.create(ctx);
         instance = this;
+        if (ctx != null && ctx.getContent() != null && ctx.getDeviceManager() != null
+            && ctx.getStorageManager() != null)
+        {
+            getIndexer().getSourceRegistry().reloadCatalog();
+        }
     }
 
     public void destroy()
@@ -53,6 +69,14 @@ public class BookletApp extends AbstractBooklet
             indexer.closeIndexes();
         }
         super.destroy();
+    }
+
+    /**
+     * @return the booklet, as the host of overlays and uploads.
+     */
+    public static com.amazon.ebook.framework.Booklet getContext()
+    {
+        return instance;
     }
 
     public static synchronized SearchIndexer getIndexer()
@@ -88,6 +112,24 @@ public class BookletApp extends AbstractBooklet
     public ContentRoster getContentManager()
     {
         return getIndexer().getSourceRegistry();
+    }
+
+    /**
+     * Opens the PDF document at the path (through the reader); null if it
+     * cannot be opened.
+     */
+    public PDFDocument openDocument(String path)
+    {
+        try
+        {
+            Book book = BookReader.getInstance().getBook(path);
+            return book instanceof PDFBook ? ((PDFBook) book).getDocument() : null;
+        }
+        catch (BookException e)
+        {
+            Logger.logError("Unable to open PDF document " + path, e);
+            return null;
+        }
     }
 
     /**

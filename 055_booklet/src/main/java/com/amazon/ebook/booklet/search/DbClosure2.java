@@ -1,7 +1,7 @@
 package com.amazon.ebook.booklet.search;
 
-import com.amazon.ebook.framework.gui.MenuContext;
-import com.amazon.ebook.framework.gui.foundation.Menu;
+import com.amazon.ebook.framework.gui.UiManager;
+import com.amazon.ebook.framework.gui.foundation.BasicMenu;
 
 import java.util.List;
 import java.util.ResourceBundle;
@@ -10,7 +10,7 @@ import java.util.ResourceBundle;
  * This class implements a Menu for the Search application.
  */
 class DbClosure2
-  extends Menu
+  extends BasicMenu
 {
     private final BookletApp owner;
     private final List       items;
@@ -21,11 +21,11 @@ class DbClosure2
      * @param owner
      *            The search application that created this menu.
      * @param menuContext
-     *            The MenuContext that this menu should use.
+     *            The UI manager that this menu should use.
      * @param menuItems
      *            The items shown in this menu.
      */
-    DbClosure2(final BookletApp owner, final MenuContext menuContext, List menuItems) {
+    DbClosure2(final BookletApp owner, final UiManager menuContext, List menuItems) {
         super(menuContext);
         this.owner = owner;
         this.items = menuItems;
@@ -36,7 +36,7 @@ class DbClosure2
             ResourceBundle.getBundle("com.amazon.ebook.booklet.search.resources.SearchResources");
         
         // The resource must hold an Integer under this key, or the cast throws ClassCastException.
-        setInitialFocusIndex((Integer)res.getObject("search.menu.initial.focus.index"));
+        getModel().setSelectedIndex(((Integer)res.getObject("search.menu.initial.focus.index")).intValue());
     }
 
 }

@@ -2,8 +2,8 @@ package com.amazon.ebook.booklet.search;
 
 import com.amazon.ebook.booklet.htmlreader.impl.HTMLBookException;
 import com.amazon.ebook.booklet.htmlreader.impl.HTMLPosition;
-import com.amazon.ebook.booklet.htmlreader.impl.HtmlBook;
-import com.amazon.ebook.booklet.htmlreader.impl.HtmlBookView;
+import com.amazon.ebook.booklet.htmlreader.impl.HTMLBook;
+import com.amazon.ebook.booklet.htmlreader.impl.HTMLBookView;
 import com.amazon.ebook.booklet.htmlreader.impl.HtmlBoundaryFinder;
 import com.amazon.ebook.booklet.htmlreader.impl.HtmlPositionFactory;
 import com.amazon.ebook.booklet.htmlreader.impl.HtmlTocEntry;
@@ -13,8 +13,8 @@ import com.amazon.ebook.booklet.htmlreader.impl.HtmlWordIterator;
 import com.amazon.ebook.booklet.reader.BookReader;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.BookException;
-import com.amazon.ebook.booklet.reader.sdk.internal.BookView;
 import com.amazon.ebook.booklet.reader.sdk.BoundaryEntry;
+import com.amazon.ebook.booklet.reader.sdk.Location;
 import com.amazon.ebook.booklet.reader.sdk.BoundaryFinder;
 import com.amazon.ebook.booklet.reader.sdk.NotApplicableException;
 import com.amazon.ebook.booklet.reader.sdk.content.Position;
@@ -22,7 +22,7 @@ import com.amazon.ebook.booklet.search.sdk.LogEvent;
 import com.amazon.ebook.booklet.search.sdk.Logger;
 import com.amazon.ebook.booklet.search.sdk.PositionSet;
 import com.amazon.ebook.booklet.search.sdk.SearchHit;
-import com.amazon.ebook.booklet.search.sdk.SearchItemType;
+import com.amazon.ebook.booklet.search.sdk.SearchQuery;
 import com.amazon.ebook.booklet.search.sdk.Searcher;
 import com.amazon.ebook.util.log.Log;
 import com.amazon.ebook.util.text.LocaleUtil;
@@ -37,10 +37,10 @@ public class HtmlTitleSearchProvider extends TitleSearch {
     public static String[] FILE_EXTENSIONS = new String[] { "kdl", "azw3" };
     static final Log LOG = Log.getInstance( "HTMLTitle");
 
-    protected String readWords( final BookView bv, int ordinal,
+    protected String readWords( final Location bv, int ordinal,
                                 int bufSize, int htmlStart)
     {
-        HtmlBookView view = (HtmlBookView) bv;
+        HTMLBookView view = (HTMLBookView) bv;
         // The whole buffer comes from extractText; bufSize is not used for HTML books.
         String marked = view.getBook().extractText( ordinal, htmlStart);
         return marked;
@@ -87,7 +87,7 @@ public class HtmlTitleSearchProvider extends TitleSearch {
                     Book book = null;
 
                     try {
-                        book = ( HtmlBook) BookReader.getInstance().getBook( getFilePath());
+                        book = ( HTMLBook) BookReader.getInstance().getBook( getFilePath());
                         boundaryFinder = new HtmlBoundaryFinder();
 
                         boundaryFinder.open( book, false);
@@ -127,9 +127,10 @@ public class HtmlTitleSearchProvider extends TitleSearch {
                     String bookOpenLocale = null;
 
                     try {
-                        HtmlBook book = (HtmlBook) BookReader.getInstance().getBook( getFilePath());
+                        HTMLBook book = (HTMLBook) BookReader.getInstance().getBook( getFilePath());
                         if (null != book) {
-                            bookOpenLocale = LocaleUtil.toLocale(book.getContentLanguage());
+                            java.util.Locale contentLocale = LocaleUtil.toLocale(book.getContentLanguage());
+                            bookOpenLocale = contentLocale == null ? null : contentLocale.toString();
                             // An empty locale string is normalised to null so detectLanguage falls
                             // through to guessing.
                             if ((bookOpenLocale == null) || (bookOpenLocale.length() <= 0)) {
@@ -150,7 +151,7 @@ public class HtmlTitleSearchProvider extends TitleSearch {
                         // Text-based guessing runs only when the book declares no language and no
                         // language has been forced.
                         if(locale==null&&!isLanguageForced()){
-                            HtmlBook book = (HtmlBook) BookReader.getInstance().getBook( getFilePath());
+                            HTMLBook book = (HTMLBook) BookReader.getInstance().getBook( getFilePath());
                             String text = null;
                             if ( book != null ){
                                 // Only the first 1500 characters are sampled for guessing.
@@ -182,8 +183,8 @@ public class HtmlTitleSearchProvider extends TitleSearch {
             Book book = null;
             try {
                 book = reader.getBook( getFilePath());
-                HtmlBook htmlBook = (HtmlBook) book;
-                HtmlTocIndex tocIndex = htmlBook.getTocIndex();
+                HTMLBook htmlBook = (HTMLBook) book;
+                HtmlTocIndex tocIndex = new HtmlTocIndex( htmlBook);
                 Collection c = tocIndex.getEntries();
                 for ( Iterator iter = c.iterator(); iter.hasNext();){
                     HtmlTocEntry entry = ( HtmlTocEntry) iter.next();
@@ -209,24 +210,24 @@ public class HtmlTitleSearchProvider extends TitleSearch {
         return super.getPositions();
     }
 
-    public void open( SearchItemType type, Map params)
+    public void open( SearchQuery type, Map params)
     {
         super.open( type, params);
     }
 
 
-    public void close( SearchItemType type){
+    public void close( SearchQuery type){
         super.close( type);
     }
 
-    public Position positionAt( BookView view, int pos) {
-        HtmlBookView hbv = ( HtmlBookView) view;
+    public Position positionAt( Location view, int pos) {
+        HTMLBookView hbv = ( HTMLBookView) view;
         return HtmlPositionFactory.toHtmlPosition( pos, hbv);
     }
 
     public boolean isIndexable(int indexLevel) {
         try {
-            HtmlBook book = ( HtmlBook) BookReader.getInstance().getBook( getFilePath());
+            HTMLBook book = ( HTMLBook) BookReader.getInstance().getBook( getFilePath());
             // Fixed-layout books index only metadata; any failure to load the book falls back to
             // the superclass rule.
             if ( book.isFixedLayout()){
@@ -254,9 +255,9 @@ public class HtmlTitleSearchProvider extends TitleSearch {
                 if ( searcher == null ){
                     throw new HTMLBookException( "Init HTMLTitle WordIterator with null simpleTitle");
                 }
-                // Opens a fresh HtmlBook for this iterator rather than reusing the one held by
+                // Opens a fresh HTMLBook for this iterator rather than reusing the one held by
                 // BookReader.
-                reader = new HtmlWordIterator( new HtmlBook( filePath)
+                reader = new HtmlWordIterator( (HTMLBook) BookReader.getInstance().getBook( filePath)
                     , 500, true);
             } catch ( Exception e ){
                 LOG.error( "Error happens when init HTMLTitle WordIterator", e);

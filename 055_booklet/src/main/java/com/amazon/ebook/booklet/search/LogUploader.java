@@ -4,8 +4,10 @@ import com.amazon.ebook.framework.BookletException;
 import com.amazon.ebook.framework.device.comm.BrowserLoginRequiredException;
 import com.amazon.ebook.framework.device.comm.CommunicationException;
 import com.amazon.ebook.framework.device.comm.NoConnectionException;
+import com.amazon.ebook.framework.gui.overlays.BasicFeaturePanel;
 import com.amazon.ebook.framework.gui.overlays.FeatureDrivenOverlay;
-import com.amazon.ebook.framework.gui.overlays.a.o;
+import com.amazon.ebook.framework.gui.overlays.OverlayFeaturePanel;
+import com.amazon.ebook.framework.gui.overlays.errors.ConnectionErrorHandler;
 import com.amazon.ebook.framework.service.comm.WirelessSwitchOffException;
 import com.amazon.ebook.util.a.y;
 import com.amazon.ebook.util.log.b;
@@ -24,18 +26,18 @@ public class LogUploader {
 
     private static w uploadLogTag;
 
-    private com.amazon.ebook.framework.device.comm.ws.d webServiceClient;
+    private com.amazon.ebook.framework.device.comm.ws.TransferCallback webServiceClient;
 
-    private com.amazon.ebook.framework.h host;
+    private com.amazon.ebook.framework.Booklet host;
 
-    public LogUploader(com.amazon.ebook.framework.device.comm.ws.d webServiceClient, com.amazon.ebook.framework.h host) {
+    public LogUploader(com.amazon.ebook.framework.device.comm.ws.TransferCallback webServiceClient, com.amazon.ebook.framework.Booklet host) {
         this.host = host;
         this.webServiceClient = webServiceClient;
     }
 
     public void startUpload() {
 
-        com.amazon.ebook.framework.a.h bookletContext = host.getBookletContext();
+        com.amazon.ebook.framework.booklet.BookletContext bookletContext = host.getBookletContext();
         if ((bookletContext != null) && (webServiceClient != null)) {
             // Only one upload at a time; a second request while one runs is only logged.
             if (uploadTask == null) {
@@ -53,14 +55,14 @@ public class LogUploader {
 
     private class DoUploadLogs implements Runnable {
 
-        private com.amazon.ebook.framework.device.comm.ws.d services;
+        private com.amazon.ebook.framework.device.comm.ws.TransferCallback services;
 
-        private com.amazon.ebook.framework.a.h context;
+        private com.amazon.ebook.framework.booklet.BookletContext context;
 
         w failTag = new w("LogUploadFailed");
 
-        public DoUploadLogs(com.amazon.ebook.framework.device.comm.ws.d services,
-                com.amazon.ebook.framework.a.h context) {
+        public DoUploadLogs(com.amazon.ebook.framework.device.comm.ws.TransferCallback services,
+                com.amazon.ebook.framework.booklet.BookletContext context) {
 
             this.context = context;
             this.services = services;
@@ -68,22 +70,22 @@ public class LogUploader {
 
         public void run() {
 
-            // The UI busy state set by mF is always undone by Nf in the finally block.
-            com.amazon.ebook.framework.gui.h ui = context.getUIManager().DWb();
-            com.amazon.ebook.framework.a.h hostContext = LogUploader.this.host.getBookletContext();
+            // The UI busy state set by start is always undone by stop in the finally block.
+            com.amazon.ebook.framework.gui.BusyIndicator ui = context.getUIManager().getBusyIndicator();
+            com.amazon.ebook.framework.booklet.BookletContext hostContext = LogUploader.this.host.getBookletContext();
             ResourceBundle bundle = ResourceBundle.getBundle("com.amazon.ebook.booklet.search.resources.UploadLogsOverlayResources");
 
-            ui.mF();
+            ui.start();
             // The current time in milliseconds serves as the upload session id.
             String sessionId = Long.toString(System.currentTimeMillis());
 
             try {
                 // Connection setup comes before the upload request, so connection failures surface
                 // as the exceptions handled below.
-                context.aI().tF(false, com.amazon.ebook.framework.service.comm.v.K,
-                        com.amazon.ebook.framework.service.comm.p.f);
-                hostContext.xG().getWebServices()
-                        .qPb(null, sessionId, "LOGS", false, false, 1500,
+                context.getCommService().connectWithCaptivePortal(false, com.amazon.ebook.framework.service.comm.CommService.Prompt.ALWAYS,
+                        com.amazon.ebook.framework.service.comm.CommService.CaptivePortalOption.CHOICE);
+                hostContext.getServiceManager().getWebServices()
+                        .uploadLogs(null, sessionId, "LOGS", false, false, 1500,
                                 null, webServiceClient);
 
             } catch (WirelessSwitchOffException e) {
@@ -92,10 +94,10 @@ public class LogUploader {
                 UploadLogsOverlay nested = new UploadLogsOverlay(
                         bundle.getString("am.settings.error.wireless.off"),
                         services, LogUploader.this.host);
-                com.amazon.ebook.framework.gui.overlays.g nextOverlay = new com.amazon.ebook.framework.gui.overlays.f(nested);
+                OverlayFeaturePanel nextOverlay = new BasicFeaturePanel(nested);
                 FeatureDrivenOverlay overlay = new FeatureDrivenOverlay(
                         nextOverlay, false, true);
-                context.getUIManager().dvb(overlay);
+                context.getUIManager().showOverlay(overlay);
 
                 return;
 
@@ -104,18 +106,18 @@ public class LogUploader {
                 try {
                     // A login-required failure opens the login flow; if that succeeds the method
                     // falls through to the completion log.
-                    context.getBookletServices().TL(
-                            blre.MnB(hostContext));
+                    context.getBookletServices().execute(
+                            blre.createLoginRequest(hostContext));
                 } catch (BookletException e1) {
                     LOG.GHb(failTag,
                             "Log upload failed while accessing the booklet.");
                     UploadLogsOverlay nested = new UploadLogsOverlay(
                             bundle.getString("settings.error.unknown"),
                             services, LogUploader.this.host);
-                    com.amazon.ebook.framework.gui.overlays.g nextOverlay = new com.amazon.ebook.framework.gui.overlays.f(nested);
+                    OverlayFeaturePanel nextOverlay = new BasicFeaturePanel(nested);
                     FeatureDrivenOverlay overlay = new FeatureDrivenOverlay(
                             nextOverlay, false, true);
-                    context.getUIManager().dvb(overlay);
+                    context.getUIManager().showOverlay(overlay);
 
                     return;
                 }
@@ -129,25 +131,25 @@ public class LogUploader {
                     UploadLogsOverlay nested = new UploadLogsOverlay(
                             bundle.getString("settings.error.cancelled"),
                             services, LogUploader.this.host);
-                    com.amazon.ebook.framework.gui.overlays.g nextOverlay = new com.amazon.ebook.framework.gui.overlays.f(nested);
+                    OverlayFeaturePanel nextOverlay = new BasicFeaturePanel(nested);
                     FeatureDrivenOverlay overlay = new FeatureDrivenOverlay(
                             nextOverlay, false, true);
-                    context.getUIManager().dvb(overlay);
+                    context.getUIManager().showOverlay(overlay);
 
                     return;
                 }
             } catch (CommunicationException e) {
-                // An error overlay is shown only when zIB returns false for the exception.
-                if (!o.zIB(e, LogUploader.this.host)) {
+                // An error overlay is shown only when handleError returns false for the exception.
+                if (!ConnectionErrorHandler.handleError(e.getErrorMessageData(), LogUploader.this.host)) {
                     LOG.GHb(failTag,
                             "Log upload failed due to network communication issues.");
                     UploadLogsOverlay nested = new UploadLogsOverlay(
                             bundle.getString("settings.error.communication"),
                             services, LogUploader.this.host);
-                    com.amazon.ebook.framework.gui.overlays.g nextOverlay = new com.amazon.ebook.framework.gui.overlays.f(nested);
+                    OverlayFeaturePanel nextOverlay = new BasicFeaturePanel(nested);
                     FeatureDrivenOverlay overlay = new FeatureDrivenOverlay(
                             nextOverlay, false, true);
-                    context.getUIManager().dvb(overlay);
+                    context.getUIManager().showOverlay(overlay);
                 }
 
                 // Returns on every communication failure, so the completion log is skipped.
@@ -158,12 +160,12 @@ public class LogUploader {
                 UploadLogsOverlay nested = new UploadLogsOverlay(
                         bundle.getString("settings.error.unknown"), services,
                         LogUploader.this.host);
-                com.amazon.ebook.framework.gui.overlays.g nextOverlay = new com.amazon.ebook.framework.gui.overlays.f(nested);
+                OverlayFeaturePanel nextOverlay = new BasicFeaturePanel(nested);
                 FeatureDrivenOverlay overlay = new FeatureDrivenOverlay(
                         nextOverlay, false, true);
-                context.getUIManager().dvb(overlay);
+                context.getUIManager().showOverlay(overlay);
             } finally {
-                ui.Nf();
+                ui.stop();
                 // Cleared on every path, including early returns, so a new upload can start.
                 uploadTask = null;
             }

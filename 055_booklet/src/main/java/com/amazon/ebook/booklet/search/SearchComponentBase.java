@@ -5,6 +5,8 @@ import com.amazon.ebook.framework.gui.foundation.Widget;
 import com.amazon.ebook.framework.gui.foundation.WidgetContainer;
 import com.amazon.ebook.framework.gui.foundation.WidgetNode;
 
+import java.awt.Dimension;
+import java.awt.Graphics;
 import java.awt.Rectangle;
 
 /**
@@ -33,6 +35,14 @@ abstract class SearchComponentBase
    public Rectangle getBounds()
    {
       return bounds;
+   }
+
+   /**
+    * The size the widget was given (none until its bounds are set).
+    */
+   public Dimension getPreferredSize(Graphics g)
+   {
+      return bounds == null ? new Dimension() : bounds.getSize();
    }
 
    public WidgetContainer getParent()

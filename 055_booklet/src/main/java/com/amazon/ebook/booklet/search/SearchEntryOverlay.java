@@ -1,23 +1,24 @@
 package com.amazon.ebook.booklet.search;
 
-import com.amazon.ebook.framework.gui.foundation.TextButton;
-import com.amazon.ebook.framework.gui.foundation.Widget;
-import com.amazon.ebook.framework.gui.overlays.DialogOverlay;
+import com.amazon.ebook.framework.device.comm.ws.TransferCallback;
+import com.amazon.ebook.framework.gui.foundation.Button;
+import com.amazon.ebook.framework.gui.foundation.Widget2;
 import com.amazon.ebook.framework.gui.overlays.OverlayContent;
-import com.amazon.ebook.framework.gui.widgets.DialogButtons;
+import com.amazon.ebook.framework.gui.overlays.OverlayFeature;
+import com.amazon.ebook.framework.gui.widgets.ButtonFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchEntryOverlay extends DialogOverlay
+public class SearchEntryOverlay extends OverlayFeature
 {
 	private UploadLogsOverlay2 queryInput;
 	private List actionButtons;
-	private com.amazon.ebook.framework.device.comm.ws.WebServiceClient deviceChannel;
+	private TransferCallback deviceChannel;
 	private LogUploader submitter;
 	private com.amazon.ebook.framework.Booklet booklet;
 	private OverlayContent overlayLayout;
-	public SearchEntryOverlay(com.amazon.ebook.framework.device.comm.ws.WebServiceClient channel, com.amazon.ebook.framework.Booklet booklet)
+	public SearchEntryOverlay(TransferCallback channel, com.amazon.ebook.framework.Booklet booklet)
 	{
 		deviceChannel = channel;
 		queryInput = new UploadLogsOverlay2(this);
@@ -26,32 +27,32 @@ public class SearchEntryOverlay extends DialogOverlay
 	}
 	/**
 	 * The button list is created lazily. Its order matters: index 0 is OK and index 1 is Cancel,
-	 * as checked in onButtonPressed.
+	 * as checked in onSelect.
 	 */
-	public List getButtons()
+	public List getFeatures()
 	{
 		if (actionButtons == null)
 		{
 			actionButtons = new ArrayList();
-			actionButtons.add(DialogButtons.createOkButton(this));
-			actionButtons.add(DialogButtons.createCancelButton(this));
+			actionButtons.add(ButtonFactory.createOkButton(this));
+			actionButtons.add(ButtonFactory.createCancelButton(this));
 		}
 		return actionButtons;
 	}
 	
-	public OverlayContent getContent()
+	public OverlayContent getChildOverlay()
 	{
 		return queryInput;
 	}
 	
-	public TextButton getExtraButton()
+	public Button getButtonPanel()
 	{
 		return null;
 	}
 	
-	public void onButtonPressed(Widget component, int index)
+	public void onSelect(Widget2 component, int index)
 	{
-		// If getButtons was never called, a press is ignored.
+		// If getFeatures was never called, a press is ignored.
 		if (actionButtons != null)
 		{
 			if (component == actionButtons.get(0))

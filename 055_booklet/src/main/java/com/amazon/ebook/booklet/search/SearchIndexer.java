@@ -239,7 +239,7 @@ public class SearchIndexer
         {
             String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
             String index = null;
-            if (title instanceof g)
+            if ("tpz".equals(ext) || "azw1".equals(ext))
                 index = com.amazon.ebook.booklet.search.sdk.SearchIndexer.indexTopaz(path, null, null);
             else if ("mobi".equals(ext) || "azw".equals(ext) || "prc".equals(ext))
                 index = com.amazon.ebook.booklet.search.sdk.SearchIndexer.indexMobi(path, null, null);

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.search;
 
-import com.amazon.ebook.framework.gui.foundation.td;
+import com.amazon.ebook.framework.gui.foundation.SoundCue;
 
 import java.util.ResourceBundle;
 
@@ -11,12 +11,12 @@ class SoundItem extends SearchComponentBase {
 	public SoundItem(String id, ResourceBundle bundle) {
 		soundName = bundle.getString(id.concat(".sound"));
 		// Each sound item has exactly one child, named by the ".sound" entry for its id.
-		yL(0);
+		setLayer(0);
     }
 
-	public td[] EG() {
-	    td[] children = new td[1];
-	    children[0] = new td(soundName);
+	public SoundCue[] getChildren() {
+	    SoundCue[] children = new SoundCue[1];
+	    children[0] = new SoundCue(soundName);
 	    return children;
     }
 }

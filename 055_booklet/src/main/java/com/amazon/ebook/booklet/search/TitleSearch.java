@@ -65,13 +65,13 @@ public abstract class TitleSearch
     */
    private static Class[]   searchTypes =
       {
-         TitleSearch.audioSearchClass   == null ? (TitleSearch.audioSearchClass   = loadClass("com.amazon.ebook.booklet.search.dg"))      : TitleSearch.audioSearchClass,
+         TitleSearch.audioSearchClass   == null ? (TitleSearch.audioSearchClass   = loadClass("com.amazon.ebook.booklet.search.AudioSearchProvider"))      : TitleSearch.audioSearchClass,
          TitleSearch.ocClass            == null ? (TitleSearch.ocClass            = loadClass("com.amazon.ebook.booklet.search.oc"))           : TitleSearch.ocClass,
-         TitleSearch.pdfSearchClass     == null ? (TitleSearch.pdfSearchClass     = loadClass("com.amazon.ebook.booklet.search.pdf.y"))      : TitleSearch.pdfSearchClass,
+         TitleSearch.pdfSearchClass     == null ? (TitleSearch.pdfSearchClass     = loadClass("com.amazon.ebook.booklet.search.pdf.PdfSearch2"))      : TitleSearch.pdfSearchClass,
          TitleSearch.topazSearchClass   == null ? (TitleSearch.topazSearchClass   = loadClass("com.amazon.ebook.booklet.search.g"))       : TitleSearch.topazSearchClass,
          TitleSearch.udlSearchClass     == null ? (TitleSearch.udlSearchClass     = loadClass("com.amazon.ebook.booklet.search.i"))          : TitleSearch.udlSearchClass,
-         TitleSearch.htmlTitleSearchClass == null ? (TitleSearch.htmlTitleSearchClass = loadClass("com.amazon.ebook.booklet.search.bc"))  : TitleSearch.htmlTitleSearchClass,
-         TitleSearch.defaultSearchClass == null ? (TitleSearch.defaultSearchClass = loadClass("com.amazon.ebook.booklet.search.b")) : TitleSearch.defaultSearchClass
+         TitleSearch.htmlTitleSearchClass == null ? (TitleSearch.htmlTitleSearchClass = loadClass("com.amazon.ebook.booklet.search.HtmlTitleSearchProvider"))  : TitleSearch.htmlTitleSearchClass,
+         TitleSearch.defaultSearchClass == null ? (TitleSearch.defaultSearchClass = loadClass("com.amazon.ebook.booklet.search.DefaultSearchProvider")) : TitleSearch.defaultSearchClass
       };
    static Class audioSearchClass;
    static Class ocClass;
@@ -163,7 +163,7 @@ public abstract class TitleSearch
              ReaderSDK mgr = com.amazon.kindle.restricted.runtime.Framework.getService(ReaderSDK.class);
              if(mgr != null && mgr.getCurrentBook() != null && path.equals(mgr.getCurrentBook().getPath())
                 && mgr.getCurrentBookController().getBookView() instanceof HTMLBookView)
-                search = (TitleSearch)(htmlTitleSearchClass == null ? (htmlTitleSearchClass = loadClass("com.amazon.ebook.booklet.search.bc")) : htmlTitleSearchClass).newInstance();
+                search = (TitleSearch)(htmlTitleSearchClass == null ? (htmlTitleSearchClass = loadClass("com.amazon.ebook.booklet.search.HtmlTitleSearchProvider")) : htmlTitleSearchClass).newInstance();
           }
 
           // Any failure, including a null map entry, is swallowed, so the result may be null or

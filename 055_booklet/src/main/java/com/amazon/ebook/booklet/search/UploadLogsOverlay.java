@@ -1,22 +1,22 @@
 package com.amazon.ebook.booklet.search;
 
-import com.amazon.ebook.framework.device.comm.ws.WebService;
+import com.amazon.ebook.framework.device.comm.ws.TransferCallback;
 import com.amazon.ebook.framework.gui.foundation.Button;
-import com.amazon.ebook.framework.gui.foundation.Widget;
-import com.amazon.ebook.framework.gui.overlays.Dialog;
-import com.amazon.ebook.framework.gui.overlays.DialogOverlay;
-import com.amazon.ebook.framework.gui.overlays.MessageDialog;
+import com.amazon.ebook.framework.gui.foundation.Widget2;
+import com.amazon.ebook.framework.gui.overlays.MessageView;
+import com.amazon.ebook.framework.gui.overlays.OverlayContent;
+import com.amazon.ebook.framework.gui.overlays.OverlayFeature;
 import com.amazon.ebook.framework.gui.widgets.ButtonFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ResourceBundle;
 
-public class UploadLogsOverlay extends DialogOverlay {
+public class UploadLogsOverlay extends OverlayFeature {
 
-    private Dialog dialog;
+    private OverlayContent dialog;
     private List buttons;
-    private WebService webService;
+    private TransferCallback webService;
     private com.amazon.ebook.framework.Booklet bookletContext;
 
     private boolean uploadStarted = false;
@@ -24,7 +24,7 @@ public class UploadLogsOverlay extends DialogOverlay {
     private static final int BUTTON_UPLOAD = 0;
     private static final int BUTTON_CANCEL = 1;
 
-    public UploadLogsOverlay( String message, WebService ws,
+    public UploadLogsOverlay( String message, TransferCallback ws,
             com.amazon.ebook.framework.Booklet bc ) {
         webService = ws;
         bookletContext = bc;
@@ -32,20 +32,20 @@ public class UploadLogsOverlay extends DialogOverlay {
             ResourceBundle.getBundle(
                     "com.amazon.ebook.booklet.search.resources.UploadLogsOverlayResources" );
         dialog =
-            new MessageDialog(
+            new MessageView(
                     res.getString( "settings.error.title" ),
                     message);
 
-        dialog.setListener( this );
+        dialog.setOwner( this );
     }
 
-    public List getButtons() {
+    public List getFeatures() {
         ResourceBundle res =
             ResourceBundle.getBundle(
                     "com.amazon.ebook.booklet.search.resources.UploadLogsOverlayResources" );
         if( buttons == null ) {
             buttons = new ArrayList();
-            // Button order must match BUTTON_UPLOAD and BUTTON_CANCEL, since onButtonClicked
+            // Button order must match BUTTON_UPLOAD and BUTTON_CANCEL, since onSelect
             // compares by list index.
             buttons.add( new Button(
                             res.getString("settings.error.overlay.button.retry"), this));
@@ -57,17 +57,17 @@ public class UploadLogsOverlay extends DialogOverlay {
     }
 
 
-    public Dialog getDialog() {
+    public OverlayContent getChildOverlay() {
         return dialog;
     }
 
 
-    public Button getCloseButton() {
+    public Button getButtonPanel() {
         return null;
     }
 
 
-    public void onButtonClicked( final Widget button, int index ) {
+    public void onSelect( final Widget2 button, int index ) {
         // After the first handled press the flag stays set, so the overlay ignores every later
         // press.
         if( uploadStarted ) {
@@ -78,7 +78,7 @@ public class UploadLogsOverlay extends DialogOverlay {
         uploadStarted = true;
 
 
-        List buttons = getButtons();
+        List buttons = getFeatures();
 
         if( button == buttons.get( BUTTON_UPLOAD ) ) {
             LogUploader uploader = new LogUploader( webService, BookletApp.getContext() );
@@ -96,7 +96,7 @@ public class UploadLogsOverlay extends DialogOverlay {
     }
 
 
-    public boolean isDismissable() {
+    public boolean canDismiss() {
         return false;
     }
 }

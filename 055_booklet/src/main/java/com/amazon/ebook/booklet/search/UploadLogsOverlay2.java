@@ -1,7 +1,10 @@
 package com.amazon.ebook.booklet.search;
 
-import com.amazon.ebook.framework.gui.foundation.w;
-import com.amazon.ebook.framework.gui.foundation.zb;
+import com.amazon.ebook.framework.gui.foundation.Focusable;
+import com.amazon.ebook.framework.gui.foundation.Owner;
+import com.amazon.ebook.framework.gui.foundation.TextWidget;
+import com.amazon.ebook.framework.gui.overlays.OverlayContent;
+import com.amazon.ebook.framework.gui.text.TextWrapper;
 import com.amazon.ebook.util.text.cb;
 
 import java.awt.Color;
@@ -13,8 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ResourceBundle;
 
-public class UploadLogsOverlay2 extends com.amazon.ebook.framework.gui.overlays.j
-        implements com.amazon.ebook.framework.gui.foundation.c, w {
+public class UploadLogsOverlay2 extends OverlayContent
+        implements Focusable, Owner {
     
     private cb mainTitleMetrics;
     
@@ -26,7 +29,7 @@ public class UploadLogsOverlay2 extends com.amazon.ebook.framework.gui.overlays.
     
     private cb inputMetrics;
     
-    private zb editor;
+    private TextWidget editor;
     
     private boolean focused;
     
@@ -36,16 +39,16 @@ public class UploadLogsOverlay2 extends com.amazon.ebook.framework.gui.overlays.
     private boolean firstDraw;
 
     public UploadLogsOverlay2(SearchEntryOverlay owner) {
-        f = owner;
-        editor = new zb();
-        editor.IuA(this);
+        setOwner(owner);
+        editor = new TextWidget();
+        editor.setOwner(this);
         editor.setShowMoreTextIndicators(true);
-        editor.Jg(true);
+        editor.setEditable(true);
         focused = false;
         firstDraw = true;
     }
 
-    public String tsA() {
+    public String getText() {
         return editor.getText();
     }
 
@@ -53,7 +56,7 @@ public class UploadLogsOverlay2 extends com.amazon.ebook.framework.gui.overlays.
      * Lays out title, description, details title, details text and the input editor top to bottom;
      * each step advances top by the previous ascent plus a configured spacing.
      */
-    public void vE(Graphics g) {
+    public void paint(Graphics g) {
         int left, top;
         Rectangle r = getBounds();
         Font titleFont, listTitleFont, descriptionFont, inputFont;
@@ -94,7 +97,7 @@ public class UploadLogsOverlay2 extends com.amazon.ebook.framework.gui.overlays.
         left = r.x + leftMargin;
         top += mainTitleMetrics.getAscent() + ((Integer)bundle.getObject("settings.ul.spacing.title.and.description")).intValue();
         // Wraps the description to the text width; each line is drawn at the current baseline.
-        List lines = com.amazon.ebook.framework.gui.b.h.ahB(bundle.getString("settings.ul.main.description"),
+        List lines = TextWrapper.wrapLines(bundle.getString("settings.ul.main.description"),
                                         g.getFontMetrics(), w, -1, true);
 
         int lineHeight = descriptionMetrics.getLeading() +
@@ -125,7 +128,7 @@ public class UploadLogsOverlay2 extends com.amazon.ebook.framework.gui.overlays.
         }
 
         top += sectionTitleMetrics.getAscent() + ((Integer)bundle.getObject("settings.ul.spacing.title.and.description")).intValue();
-        lines = com.amazon.ebook.framework.gui.b.h.ahB(bundle.getString("settings.ul.details.description"),
+        lines = TextWrapper.wrapLines(bundle.getString("settings.ul.details.description"),
                                    g.getFontMetrics(), w, -1, true);
         lineHeight = detailsMetrics.getLeading() +
                      detailsMetrics.getAscent() +
@@ -147,24 +150,24 @@ public class UploadLogsOverlay2 extends com.amazon.ebook.framework.gui.overlays.
 
         top += detailsMetrics.getAscent() + ((Integer)bundle.getObject("settings.ul.spacing.description.and.input")).intValue();
         editor.setFont(inputFont);
-        editor.osA(f.getParent());
+        editor.setContainer(getOwner().getParent());
         // The editor takes whatever height is left below the text.
         editor.setBounds(left, top, w, r.height - top);
         if (firstDraw) {
             if (!focused) {
                 // Unless focus was granted before the first paint, the editor is explicitly
                 // unfocused once.
-                editor.oe(false);
+                editor.setFocused(false);
             }
             firstDraw = false;
         }
-        editor.vE(g);
+        editor.paint(g);
     }
 
     /**
      * The overlay height comes from a fixed portrait setting, not from the laid-out content.
      */
-    public int tGB() {
+    public int getPreferredHeight() {
         ResourceBundle bundle = ResourceBundle.getBundle("com.amazon.ebook.booklet.search.resources.UploadLogsOverlayResources");
         return ((Integer)bundle.getObject("settings.ul.height.portrait")).intValue();
     }
@@ -194,10 +197,10 @@ public class UploadLogsOverlay2 extends com.amazon.ebook.framework.gui.overlays.
     /**
      * Focus is recorded here and forwarded to the editor, so hasFocus reflects the last request.
      */
-    public void oe(boolean focused) {
+    public void setFocused(boolean focused) {
         this.focused = focused;
         if (editor != null) {
-            editor.oe(focused);
+            editor.setFocused(focused);
         }
     }
 

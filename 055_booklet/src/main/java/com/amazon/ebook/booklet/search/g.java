@@ -9,13 +9,14 @@ import com.amazon.ebook.booklet.search.sdk.SearchHit;
 import com.amazon.ebook.booklet.search.sdk.SearchQuery;
 import com.amazon.ebook.booklet.search.sdk.SearchUtil;
 import com.amazon.ebook.booklet.search.sdk.Searcher;
-import com.amazon.ebook.booklet.topazreader.TopazDRMException;
-import com.amazon.ebook.booklet.topazreader.TopazException;
+import com.amazon.ebook.booklet.topazreader.impl.TopazDRMException;
+import com.amazon.ebook.booklet.topazreader.impl.TopazException;
 import com.amazon.ebook.booklet.topazreader.impl.TopazBook;
 import com.amazon.ebook.booklet.topazreader.impl.TopazForciblyClosedException;
 import com.amazon.ebook.booklet.topazreader.impl.TopazLocation;
 import com.amazon.ebook.booklet.topazreader.impl.TopazManager;
 import com.amazon.ebook.booklet.topazreader.impl.TopazManagerLimitException;
+import com.amazon.ebook.booklet.topazreader.impl.TopazPosition;
 import com.amazon.ebook.booklet.topazreader.impl.TopazPositions;
 import com.amazon.ebook.booklet.topazreader.impl.TopazToc;
 import com.amazon.ebook.booklet.topazreader.impl.TopazTocEntry;
@@ -87,7 +88,7 @@ extends TitleSearch
    {
       try
       {
-         String s = topazBook.getWords(wordStartIndex, wordEndIndex);
+         String s = topazBook.getTextBetween(new TopazPosition(wordStartIndex, topazBook), new TopazPosition(wordEndIndex, topazBook));
          // Line breaks become spaces, as readWords requires. Any failure, including a null
          // topazBook when open failed, is logged and returns "".
          return s.replace('\n', ' ').replace('\r', ' ');
@@ -120,6 +121,10 @@ extends TitleSearch
       try
       {
          topazBook.close();
+      }
+      catch(java.io.IOException e)
+      {
+         Logger.error("Error closing Topaz title.", e);
       }
       finally
       {
@@ -162,7 +167,7 @@ extends TitleSearch
             // older instance's opened flag still controls whether it is closed.
             close();
 
-            synchronized(wordIteratorClass == null ? (wordIteratorClass = loadClass("com.amazon.ebook.booklet.search.m")) : wordIteratorClass)
+            synchronized(wordIteratorClass == null ? (wordIteratorClass = loadClass("com.amazon.ebook.booklet.search.g$WordIterator")) : wordIteratorClass)
             {
                opened = true;
                topazIterator =
@@ -200,7 +205,7 @@ extends TitleSearch
 
       private void close()
       {
-         synchronized(wordIteratorClass == null ? (wordIteratorClass = loadClass("com.amazon.ebook.booklet.search.m")) : wordIteratorClass)
+         synchronized(wordIteratorClass == null ? (wordIteratorClass = loadClass("com.amazon.ebook.booklet.search.g$WordIterator")) : wordIteratorClass)
          {
             // Only the instance that opened the shared iterator closes it. The word count is
             // logged once per close.
@@ -214,7 +219,7 @@ extends TitleSearch
                   opened = false;
                   topazIterator.close();
                }
-               catch(TopazException e)
+               catch(RuntimeException e)
                {
                   Logger.error("Error closing Topaz word iterator.", e);
                }
@@ -241,7 +246,7 @@ extends TitleSearch
       {
          try
          {
-            int position = topazIterator.getPosition();
+            int position = topazIterator.getWordId();
             String word = topazIterator.getWord();
             hasMore = topazIterator.moveNext();
             

@@ -10,7 +10,7 @@ import com.amazon.ebook.framework.gui.overlays.FeatureDrivenOverlay;
 import com.amazon.ebook.framework.gui.overlays.Feature;
 import com.amazon.ebook.framework.gui.overlays.Overlay;
 import com.amazon.ebook.framework.gui.Spinner;
-import com.amazon.ebook.framework.gui.UIManager;
+import com.amazon.ebook.framework.gui.UiManager;
 import com.amazon.ebook.framework.gui.event.KeyEventListener;
 import com.amazon.ebook.framework.service.BookletServices;
 import com.amazon.ebook.util.net.StreamUtils;
@@ -91,7 +91,7 @@ public abstract class RuntimeTestCase extends TestCase implements ScreenRefreshL
         /**
          * Set up the runtime dispatching of keys
          */
-        UIManager uiMgr = this.getUIManager();
+        UiManager uiMgr = this.getUIManager();
         // The runtime's own dispatcher and post processor are captured, so fake events go through
         // the same chain as real input.
         keyEventDispatcher = uiMgr.getKeyEventDispatcher();
@@ -128,7 +128,7 @@ public abstract class RuntimeTestCase extends TestCase implements ScreenRefreshL
     /**
      * Gets the UIManager object for the booklet for this test
      */
-    protected final UIManager getUIManager() {
+    protected final UiManager getUIManager() {
         return getBookletContext().getUIManager();
     }
 

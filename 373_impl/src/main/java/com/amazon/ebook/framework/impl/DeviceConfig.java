@@ -878,6 +878,11 @@ public final class DeviceConfig implements DeviceInfo, com.amazon.ebook.framewor
     public String getFcRoot() {
         return deviceService.getFcRoot();
     }
+
+    /** Where firmware updates go: the fc root. */
+    public String getUpdateDirectory() {
+        return getFcRoot();
+    }
     
     
     /**

@@ -177,6 +177,7 @@ public class Framework {
 			
 			// initialize device configuration
 			DeviceConfig.init(platform, bookletManager);
+			FrameworkApplication.install();
 			timer.mark("const inited");
 			
 			// streams and security

@@ -13,4 +13,6 @@ public interface AccessibilitySpeech {
     // The same requests under the names the framework uses.
     default void queue(String text, boolean clearQueue, boolean isPhonetic, int delayInMSecs) { speakWithOptions(text, clearQueue, isPhonetic, delayInMSecs); }
     default void clear() { stopSpeaking(); }
+    /** Speaks the text; the flag clears the queue first. The charset is the service's default. */
+    default void speak(String text, boolean clearQueue, int charset) { speakAfterDelay(text, clearQueue, 0); }
 }

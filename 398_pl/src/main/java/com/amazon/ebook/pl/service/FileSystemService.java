@@ -99,4 +99,6 @@ public interface FileSystemService {
 	default void setReadOnly(String path, boolean readOnly) throws IOException { setWritable(path, !readOnly); }
 	default String resolvePath(String basePath, String fileName) { return joinToRoot(basePath, fileName); }
 	default void sync() { flushPendingWrites(); }
+	/** Resolves the path, or the default directory where no path is given. */
+	default String resolvePathWithDefault(String path, String defaultDir) { return resolvePath(path == null || path.length() == 0 ? defaultDir : path); }
 }

@@ -27,4 +27,11 @@ public interface StorageService {
     default boolean isAvailable() { return isUserstoreAvailable(); }
     /** Tells the storage daemon the framework let go of the user store. */
     default void sendDriveModeSignal() { notifyReadyToUnmount(); }
+    /** The type of the storage in use: 0, the internal user store (no other type is reported). */
+    default int getStorageType() { return 0; }
+    /** The user store's label: the last name of its path. */
+    default String getStorageLabel() {
+        String path = getUserStorePath();
+        return path == null ? null : new java.io.File(path).getName();
+    }
 }

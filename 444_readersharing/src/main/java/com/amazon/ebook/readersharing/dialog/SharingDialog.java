@@ -113,6 +113,10 @@ public class SharingDialog extends ReaderKDialog
     private Map networkCheckBoxes;
 
     protected AbstractAction shareAction;
+
+    /** The share action as the content panels of the dialogs name it, and the info message area. */
+    protected AbstractAction shareButton;
+    protected JTextArea statusLabel;
     private JLabel userImageLabel;
     protected final BookletContext bookletContext;
     protected final Booklet booklet;
@@ -150,7 +154,13 @@ public class SharingDialog extends ReaderKDialog
         model.c(this);
     }
 
+    /** Reports the dialog's selection state (updateReadingState, which dialogs override). */
     protected void reportSelectionState()
+    {
+        updateReadingState();
+    }
+
+    protected void updateReadingState()
     {
         SelectionReadingStreamsPublisherState state = null;
 
@@ -164,7 +174,13 @@ public class SharingDialog extends ReaderKDialog
         readerSdk.IK().Hs().RJ().c(state);
     }
 
+    /** Reports the dialog closed (stopReadingState, which dialogs override). */
     protected void reportDialogClosed()
+    {
+        stopReadingState();
+    }
+
+    protected void stopReadingState()
     {
         // The closed event is reported only while the dialog is showing, so closing a dialog that
         // was never posted reports nothing.
@@ -297,7 +313,7 @@ public class SharingDialog extends ReaderKDialog
         CommandBar commandBar = getCommandBar();
 
         String shareLabelResource = bundle.getString("share.dialog.share.button.label");
-        this.shareAction = new AbstractAction(shareLabelResource)
+        this.shareAction = this.shareButton = new AbstractAction(shareLabelResource)
         {
             @Override
             public void actionPerformed(ActionEvent e)
@@ -568,6 +584,12 @@ public class SharingDialog extends ReaderKDialog
      */
     private JPanel createNotePanel()
     {
+        return createContentPanel();
+    }
+
+    /** The dialog's content under the selected text: the profile picture and the note panel. */
+    protected JPanel createContentPanel()
+    {
         JPanel panel = new JPanel();
         panel.setLayout(new BoxLayout(panel, BoxLayout.X_AXIS));
         panel.add(createUserImagePanel());
@@ -607,6 +629,29 @@ public class SharingDialog extends ReaderKDialog
      * The note, character counting and additional networks are layed out vertically
      * @return
      */
+    /** The sections of the note panel under the note: characters left, information, networks. */
+    protected JPanel createPanelB(int width)
+    {
+        return createCharacterCountPanel(width);
+    }
+
+    protected JTextArea createPanelC(int width)
+    {
+        statusLabel = createInfoArea(width);
+        return statusLabel;
+    }
+
+    protected JPanel createPanelD(int width)
+    {
+        return createNetworkPanel(width);
+    }
+
+    /** Sets the title bar's title and icon from the model. */
+    protected void createTitleBar()
+    {
+        setTitleAndIcon(model.getTitle(), model.aUp());
+    }
+
     protected JPanel createRightPanel()
     {
         ResourceBundle bundle = ResourceBundle.getBundle("com.amazon.ebook.readersharing.dialog.resources.SharingResources");
@@ -1034,8 +1079,13 @@ public class SharingDialog extends ReaderKDialog
         }
     }
 
-    // Refresh the state of the UI
+    // Refresh the state of the UI (updateView, which dialogs override)
     protected void refreshState()
+    {
+        updateView();
+    }
+
+    protected void updateView()
     {
         updateCharacterCount();
         infoArea.setText(model.aUy());

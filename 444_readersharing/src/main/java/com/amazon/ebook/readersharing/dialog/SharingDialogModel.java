@@ -230,6 +230,14 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
 
     public String aUy() { return getInfoMessage(); }
 
+    public String getStatusText() { return getInfoMessage(); }
+
+    public boolean isShareEnabled() { return canShare(); }
+
+    public SharedNote getNoteField() { return getSharedNote(); }
+
+    public SharedText getSelectionField() { return getSharedText(); }
+
     public ImageIcon aUp() { return getNetworkIcon(); }
 
     public ImageIcon aUq() { return getProfileIcon(); }

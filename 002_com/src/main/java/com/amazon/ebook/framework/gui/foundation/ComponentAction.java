@@ -6,7 +6,7 @@ import java.awt.Rectangle;
 /**
  * Content of one MenuItem action slot, painted into the rectangle MenuItem computes for it.
  */
-public interface ComponentAction
+public interface ComponentAction extends Item
 {
 
     public abstract void paintAction(Graphics g, MenuItem item, Rectangle area);

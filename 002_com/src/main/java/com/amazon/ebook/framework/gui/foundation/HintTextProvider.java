@@ -24,4 +24,23 @@ public class HintTextProvider
     {
         hintText = text;
     }
+
+    /** Scrambled name of getHintText. */
+    public String wkB()
+    {
+        return getHintText();
+    }
+
+    /**
+     * Hides the overlays (the text entry among them) and keeps them to be shown again, as before
+     * another booklet takes the screen.
+     */
+    public void yD()
+    {
+        OverlayManager overlays = OverlayManager.getInstance();
+        if (overlays != null)
+        {
+            overlays.hideAllAndPush();
+        }
+    }
 }

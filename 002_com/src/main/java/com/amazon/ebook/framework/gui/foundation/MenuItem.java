@@ -667,6 +667,60 @@ public class MenuItem implements Widget2, Widget, MenuEntry, Actionable
         verticalAlign = align;
     }
 
+    // The members the delegating widget and the menu labels use, over the fields above.
+    private boolean opaque = true;
+    private boolean visible = true;
+    private int borderWidth;
+    private Color borderColor = Colors.SECONDARY;
+    private int topMargin, bottomMargin, leftMargin, rightMargin;
+
+    public MenuController getModel() { return getController(); }
+    /** The handler told when the item is selected: its owner. */
+    public Owner getSelectableHandler() { return getOwner(); }
+    public TwoColumnMenu getMenu() { return getOwner2(); }
+    public void setMenu(TwoColumnMenu menu) { setOwner2(menu); }
+    public boolean isOpaque() { return opaque; }
+    public void setOpaque(boolean opaque) { this.opaque = opaque; }
+    public boolean isVisible() { return visible; }
+    public void setVisible(boolean visible) { this.visible = visible; }
+    public void hide() { setVisible(false); }
+    public void show() { setVisible(true); }
+    /** The label column: the width between the left and right actions. */
+    public int getFirstColumnWidth() { return getContentWidth(); }
+    /** The right action column. */
+    public int getSecondColumnWidth() { return getRightActionWidth(); }
+    public int getPreferredWidth() { return getBounds().width; }
+    public Dimension getMinimumSize(Graphics g) { return getPreferredSize(g); }
+    public int getAlignment() { return getHorizontalAlign(); }
+    public void setAlignment(int align) { setHorizontalAlign(align); }
+    public void setForegroundColor(Color color) { setTextColor(color); }
+    public Color getSelectedColor() { return getFocusColor(); }
+    public void setSelectedColor(Color color) { setFocusColor(color); }
+    public int getBorderWidth() { return borderWidth; }
+    public void setBorderWidth(int width) { borderWidth = width; }
+    public Color getBorderColor() { return borderColor; }
+    public void setBorderColor(Color color) { borderColor = color; }
+    public void paintBorder(Graphics g) { drawBorder(g); }
+    public int getTopMargin() { return topMargin; }
+    public void setTopMargin(int top) { topMargin = top; }
+    public int getBottomMargin() { return bottomMargin; }
+    public void setBottomMargin(int bottom) { bottomMargin = bottom; }
+    public int getLeftMargin() { return leftMargin; }
+    public void setLeftMargin(int left) { leftMargin = left; }
+    public int getRightMargin() { return rightMargin; }
+    public void setRightMargin(int right) { rightMargin = right; }
+    /** The entry at a position (POSITION_START, POSITION_END): its action. */
+    public Item getItem(int index) { return getAction(index); }
+    public void setItem(int index, Item item) { setAction(index, (ComponentAction) item); }
+
+    /** Fills the item's bounds with the color. */
+    protected void paintBackground(Graphics g, Color fillColor)
+    {
+        Rectangle r = getBounds();
+        g.setColor(fillColor);
+        g.fillRect(r.x, r.y, r.width, r.height);
+    }
+
     public void onAttach()
     {
     }

@@ -45,6 +45,15 @@ public abstract class OverlayManager extends WindowManager
         onOverlayChanged(overlay, opened);
     }
 
+    /** Tells the listener when a screen refresh is done; the drawing manager keeps them. */
+    public void addRefreshListener(ScreenRefreshListener listener)
+    {
+    }
+
+    public void removeRefreshListener(ScreenRefreshListener listener)
+    {
+    }
+
     public void addOverlay(Overlay overlay)
     {
         synchronized (overlays) {

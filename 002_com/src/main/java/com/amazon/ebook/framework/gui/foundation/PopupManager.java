@@ -43,6 +43,8 @@ public class PopupManager
     }
 
     public void closePopups() { hidePopups(); }
+    /** Hides the popups (false); popups show themselves, so true changes nothing. */
+    public void setShowing(boolean showing) { if (!showing) { hidePopups(); } }
 
     /** True while a registered popup is shown. */
     public synchronized boolean isPopupShowing()

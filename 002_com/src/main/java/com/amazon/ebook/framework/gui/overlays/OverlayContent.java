@@ -73,6 +73,11 @@ implements KeyHandler, Container2, Actionable, Owner {
         this.owner = owner;
     }
 
+    /** The feature this content shows: its owner, when that is a feature. */
+    public Feature getCurrentFeature() {
+        return getOwner() instanceof Feature ? (Feature) getOwner() : null;
+    }
+
     public OverlayFeature getOwner() {
         return owner;
     }

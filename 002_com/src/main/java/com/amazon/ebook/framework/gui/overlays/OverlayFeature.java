@@ -39,6 +39,11 @@ public abstract class OverlayFeature implements Owner {
    *
    *@return    The defaultIndex value
    */
+  /** The index of the button selected first (getDefaultIndex). */
+  public int getDefaultButtonIndex() {
+    return getDefaultIndex();
+  }
+
   public int getDefaultIndex() {
     return 0;
   }

@@ -6,7 +6,7 @@ import com.amazon.ebook.framework.gui.foundation.MenuItem;
 import com.amazon.ebook.framework.gui.foundation.Owner;
 import com.amazon.ebook.framework.gui.foundation.TwoColumnMenu;
 import com.amazon.ebook.framework.gui.menu.ItemRenderer;
-import com.amazon.ebook.framework.gui.menu.KeyHandler;
+import com.amazon.ebook.framework.gui.menu.Listener;
 import com.amazon.ebook.framework.gui.menu.MenuContainer;
 import com.amazon.ebook.framework.gui.menu.MenuController;
 import com.amazon.ebook.framework.gui.menu.Painter;
@@ -139,7 +139,7 @@ public class DelegatingWidget extends MenuItem
                 return null;
         }
 
-        public KeyHandler getKeyHandler()
+        public Listener getKeyHandler()
         {
             MenuController currentModel = delegate.getModel();
             if(currentModel != null)
@@ -169,7 +169,7 @@ public class DelegatingWidget extends MenuItem
                 currentModel.setRenderer(renderer);
         }
 
-        public void setKeyHandler(KeyHandler keyHandler)
+        public void setKeyHandler(Listener keyHandler)
         {
             MenuController currentModel = delegate.getModel();
             if(currentModel != null)

@@ -2,12 +2,20 @@ package com.amazon.ebook.framework.service.media;
 
 /**
  * The device's accessibility (spoken feedback): on or off, and stopping what is being spoken.
+ * The framework installs one instance.
  */
-public interface AccessibilityServices {
+public abstract class AccessibilityServices {
 
-    void stopSpeaking();
+    /** The installed service; null until the framework installs one. */
+    protected static AccessibilityServices instance;
 
-    void setEnabled(boolean enabled);
+    public static AccessibilityServices getInstance() {
+        return instance;
+    }
 
-    boolean isEnabled();
+    public abstract void stopSpeaking();
+
+    public abstract void setEnabled(boolean enabled);
+
+    public abstract boolean isEnabled();
 }

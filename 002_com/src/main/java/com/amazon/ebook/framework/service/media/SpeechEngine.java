@@ -3,5 +3,5 @@ package com.amazon.ebook.framework.service.media;
 /**
  * The text-to-speech engine (voices, speaking text).
  */
-public interface SpeechEngine {
+public interface SpeechEngine extends AccessibilityEngine {
 }

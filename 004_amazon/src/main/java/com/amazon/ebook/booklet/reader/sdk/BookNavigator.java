@@ -1097,6 +1097,9 @@ public abstract class BookNavigator implements IBookNavigator, Selection {
     public com.amazon.ebook.booklet.reader.sdk.content.FurthestPageRead getFurthestPageRead() { return getBook().getFurthestPageRead(); }
     public boolean hasPreviousPage() { return !isFirstPage(); }
     public boolean followLink(Link link) { return navigateToLink(link); }
+    public boolean openLink(Link link) { return navigateToLink(link); }
+    /** The page shown (its viewport). */
+    public Viewport getCurrentPage() { return getViewport(); }
     public boolean gotoLink(Link link) { return navigateToLink(link); }
     public Point getTouchPoint() { return getPoint(); }
     public Point getLastTapPoint() { return getPoint(); }

@@ -37,6 +37,8 @@ public interface IEventManager {
     // Other names callers use for setEventHandler / removeEventHandler.
     default void addEventHandler(EventHandler handler) { setEventHandler(handler); }
     default void addHandler(EventHandler handler) { setEventHandler(handler); }
+    /** A rendering-complete handler (not an event handler) goes to its own list. */
+    default void addHandler(RenderingCompleteHandler handler) { addRenderingCompleteHandler(handler); }
     default void register(EventHandler handler) { setEventHandler(handler); }
     default void registerHandler(EventHandler handler) { setEventHandler(handler); }
     default void registerBookHandler(EventHandler handler) { setEventHandler(handler); }
@@ -104,4 +106,7 @@ public interface IEventManager {
     void postCreateBookmarkEvent();
 
     default void invokeBookmark() { postCreateBookmarkEvent(); }
+    /** Turns the dispatch of events on or off (a manager that cannot pause dispatch ignores it). */
+    default void setEventHandlingEnabled(boolean enabled) { }
+    default void setDispatchEnabled(boolean enabled) { setEventHandlingEnabled(enabled); }
 }

@@ -179,6 +179,18 @@ public interface ReaderContentSDK extends ReaderSDK {
     default Book getBook(String bookId) throws BookException { return openBook(bookId); }
     default Book getBook(String bookId, boolean isPrimary) throws BookException { return openBookOrCreate(bookId, isPrimary); }
     default Book loadBook(String path, boolean isPrimary) throws BookException { return getBook(path, isPrimary); }
+
+    /**
+     * Told of bookmark changes that must be synced; the sync service is the device's, absent here,
+     * so the default handler sends nothing.
+     */
+    default BookmarkHandler getBookmarkHandler() { return BookmarkHandler.NONE; }
+
+    interface BookmarkHandler {
+        BookmarkHandler NONE = new BookmarkHandler() { };
+        default void addBookmark() { }
+        default void deleteBookmark(com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation bookmark) { }
+    }
     default Book getCurrentContent() { return getCurrentBook(); }
     default Book openBookForProfile(String path, String profileId) throws BookException { return openBookForCustomer(path, profileId); }
     default Book af(String path, String profileId) throws BookException { return openBookForCustomer(path, profileId); }

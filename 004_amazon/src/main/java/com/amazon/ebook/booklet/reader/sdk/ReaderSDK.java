@@ -569,6 +569,10 @@ public interface ReaderSDK
     default PageNumberManager getPageInfo() { return getPageNumberManager(); }
     /** A synced last-page-read was stored; it is read back from the store when the book opens, nothing to refresh here. */
     default void notifyLprUpdated() { }
+    /** The view the book is read in: the reader UI's content panel (a context). */
+    default com.amazon.ebook.booklet.reader.sdk.ui.ReaderUIContext getReadingView() { return getReaderUI().getReadingView(); }
+    /** The device-level reading state (overlay mode and the like): the reader state. */
+    default ReaderState getDeviceState() { return getReaderState(); }
     /** The document viewer: the current book's controller. */
     default com.amazon.ebook.booklet.reader.sdk.internal.BookController getDocumentViewer() { return getBookController(); }
     /** The reader's internals (book view, page navigation) as the scrubber preview uses them. */
@@ -620,6 +624,10 @@ public interface ReaderSDK
     default IEventManager getEventSource() { return getEventManager(); }
     default Registry getDecorationManager() { return getRegistry(); }
     default ReaderUI getToolbarManager() { return getReaderUI(); }
+    /** The popups over the reader (the framework's popup manager). */
+    default com.amazon.ebook.framework.gui.foundation.PopupManager getPopupController() { return com.amazon.ebook.framework.gui.foundation.PopupManager.getInstance(); }
+    /** Shows an opened book in the reader (openBook). */
+    default void displayBook(Book book, String bookId, Position position) throws BookException { openBook(book, bookId, position); }
     default ReaderContentSDK getBookLoader() { return getContentSDK(); }
     /** The reader whose book controller holds the selection (the SDK itself). */
     default ReaderSDK getReaderPanel() { return this; }

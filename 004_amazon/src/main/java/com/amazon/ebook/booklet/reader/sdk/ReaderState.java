@@ -49,6 +49,11 @@ public class ReaderState {
     }
 
     /** Whether the reader shows a page of an open book. */
+    /** Whether panels are shown zoomed over the page (panel-by-panel reading); the reader has no such mode. */
+    public boolean isOverlayMode() {
+        return false;
+    }
+
     public boolean isShowingPage() {
         return sdk.getCurrentBook() != null;
     }

@@ -3254,6 +3254,52 @@ public class ContentPanel extends ReaderUIContext implements ContextSwitchHandle
         this.frameRequested = frameRequested;
     }
 
+    /** The selection shown over the page (its panel, handles and dialog). */
+    public SelectionOverlay getSelectionOverlay() {
+        return selectionOverlay;
+    }
+
+    private final SelectionOverlay selectionOverlay = new SelectionOverlay();
+
+    public class SelectionOverlay {
+        /** True while a selection is shown. */
+        public boolean isActive() {
+            final BookNavigator navigator = readerSdk.getNavigator();
+            return navigator != null && navigator.hasSelection();
+        }
+
+        /** Ends the selection; repaint the page when asked. */
+        public void deactivate(boolean repaint) {
+            clearSelection2(repaint);
+        }
+    }
+
+    /** The reader's menu over the content. */
+    public LocalMenu getLocalMenu() {
+        return localMenu;
+    }
+
+    private final LocalMenu localMenu = new LocalMenu();
+
+    public class LocalMenu {
+        public boolean isOpen() {
+            return readerSdk.getReaderUI().isMenuShowing();
+        }
+
+        /** Closes the menu (the argument asks for a repaint of the content). */
+        public void close(boolean repaint) {
+            readerSdk.getReaderUI().closeMenu();
+            if (repaint) {
+                repaint();
+            }
+        }
+    }
+
+    /** True while a page turn waits for its paint. */
+    public boolean isBusy() {
+        return isContentTransitioning();
+    }
+
     /** Dialogs and selections over the page are taken down (before an image opens full screen). */
     public void hideOverlays() {
         dismissAllDialogs();

@@ -724,6 +724,11 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
         return asrHelpTextIdSaver;
     }
 
+    /** The view the book is read in: the content panel. */
+    public ContentPanel getReadingView() {
+        return (ContentPanel) getReaderUI().getContentPanel();
+    }
+
     /** The reading-session metrics controller (null before the reader has loaded). */
     public com.amazon.ebook.booklet.reader.impl.fastmetrics.FMSessionController getSessionController() {
         return readingSessionManager == null ? null : readingSessionManager.getSessionController();

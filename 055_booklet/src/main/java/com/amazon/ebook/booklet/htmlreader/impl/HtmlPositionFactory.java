@@ -10,10 +10,10 @@ public class HtmlPositionFactory
      * 
      * @return HTMLPosition object.
      */
-    public static HTMLPosition toHtmlPosition(int offset, HtmlBookView view)
+    public static HTMLPosition toHtmlPosition(int offset, HTMLBookView view)
     {
         // The offset is resolved against the book behind the view, not the view itself, so the
         // same offset maps the same way in any view of that book.
-        return HTMLPosition.fromOffset(offset, view.getBook());
+        return new HTMLPosition(view.getBook(), offset);
     }
 }

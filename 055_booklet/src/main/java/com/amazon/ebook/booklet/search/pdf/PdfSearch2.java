@@ -1,8 +1,6 @@
 package com.amazon.ebook.booklet.search.pdf;
 
-import com.amazon.ebook.booklet.pdfreader.impl.PdfPosition;
-import com.amazon.ebook.booklet.pdfreader.impl.PdfPositionFactory;
-import com.amazon.ebook.booklet.pdfreader.impl.PdfReference;
+import com.amazon.ebook.booklet.pdfreader.impl.PDFPosition;
 import com.amazon.ebook.booklet.reader.sdk.Location;
 import com.amazon.ebook.booklet.reader.sdk.content.Position;
 import com.amazon.ebook.booklet.search.BookletApp;
@@ -67,13 +65,12 @@ public class PdfSearch2 extends TitleSearch
                         .openDocument(getFilePath()));
                 // the document is not closed here
             }
-            // The location must be a PdfPosition; any other type throws here and ends up returning
+            // The location must be a PDFPosition; any other type throws here and ends up returning
             // null.
-            final PdfReference pdfPagePosition = ((PdfPosition) location)
-                    .getPage().getReference();
+            final PDFPosition pdfPagePosition = (PDFPosition) location;
 
-            final Position pdfPositionAt = PdfPositionFactory.createPosition(pdfPagePosition,
-                    pdfDocument.getTextAt(characterOffset));
+            final Position pdfPositionAt = new PDFPosition(pdfPagePosition.getPageIndex(),
+                    pdfDocument.getTextAt(characterOffset), null, pdfPagePosition.getBook());
 
             return pdfPositionAt;
         }

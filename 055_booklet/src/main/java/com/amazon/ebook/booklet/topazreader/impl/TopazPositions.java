@@ -1,10 +1,10 @@
 package com.amazon.ebook.booklet.topazreader.impl;
 
 /**
- * Static entry point that hands straight to TopazPosition.create.
+ * Static entry point that creates a position in the location's book.
  */
 public class TopazPositions {
     public static TopazPosition createPosition(int vposbase, TopazLocation location) {
-        return TopazPosition.create(vposbase, location);
+        return new TopazPosition(vposbase, location.getBook());
     }
 }

@@ -241,6 +241,12 @@ public class HTMLBook extends AbstractBook implements Comparable
         return sb.toString();
     }
 
+    /** The text of the given length (in offsets) from an offset (the search booklet's reading). */
+    public String extractText(final int start, final long length) {
+        return getTextBetween(new HTMLPosition(this, start),
+                new HTMLPosition(this, (int) Math.min(Integer.MAX_VALUE, start + length)));
+    }
+
     /**
      * Returns the text between two positions with the end excluded, hence the -1 on the end
      * offset. Any failure gives an empty string.

@@ -37,6 +37,11 @@ public class HTMLBookView extends BookView {
         this.needsRepaint = true;
     }
 
+    /** The book this view shows. */
+    public HTMLBook getBook() {
+        return book;
+    }
+
     public ScreenInfo getScreenInfo() {
         return screenInfoManager.getPrimaryScreenInfo();
     }

@@ -339,7 +339,7 @@ public class SearchIndexer {
 			synchronized(SearchIndexer.class) {
 				MasterIndex masterIndex = new MasterIndex(indexName);
 				masterIndex.reopenForWriting();
-				networkIndexFileName = masterIndex.indexContent(book, null, tempDir);
+				networkIndexFileName = masterIndex.indexContent(book, new java.util.HashMap(), tempDir);
 				String downloadedIndexName = "/mnt/us/documents/" + new File(bookFileName).getName();
 				masterIndex.commitDownloadedIndex(downloadedIndexName);
 				masterIndex.closeQuietly();

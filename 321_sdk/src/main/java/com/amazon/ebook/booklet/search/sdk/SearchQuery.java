@@ -8,20 +8,13 @@ import java.util.Map;
  */
 public class SearchQuery
 {
-    private final String text;
     private final String[] words;
     private Searcher searcher;
     private Map options;
 
     public SearchQuery(String text)
     {
-        this.text = text;
         this.words = SearchUtil.splitWhitespace(text == null ? "" : text);
-    }
-
-    public String getText()
-    {
-        return text;
     }
 
     /**

@@ -23,11 +23,6 @@ public class Searcher
         this.path = path;
     }
 
-    public String getPath()
-    {
-        return path;
-    }
-
     /**
      * Returns an iterator over the title's words (SearchHit objects).
      */

@@ -73,6 +73,31 @@ public class TopazWordIterator implements WordIterator {
      * <code><b>WordIterator</b></code> has
      * more elements
      */
+    /** The word at the cursor (the search booklet's cursor-style reading). */
+    public synchronized String getWord() throws TopazException {
+        checkOpen();
+        return getCurrentWord();
+    }
+
+    /** The id (position) of the word at the cursor. */
+    public synchronized int getWordId() throws TopazException {
+        checkOpen();
+        return getCurrentWordId();
+    }
+
+    /** Moves the cursor to the next word; false at the end. */
+    public synchronized boolean moveNext() throws TopazException {
+        checkOpen();
+        return advanceWord();
+    }
+
+    private void checkOpen() throws TopazException {
+        if (!managedTopaz.isOpen()) {
+            close();
+            throw new TopazForciblyClosedException("Topaz book closed while its words were read");
+        }
+    }
+
     public synchronized boolean hasNext() {
         return hasMore;
     }

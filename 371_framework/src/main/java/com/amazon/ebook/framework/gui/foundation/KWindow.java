@@ -409,6 +409,16 @@ public abstract class KWindow extends Container implements DisplayUpdater {
         }
     }
 
+    /** The menu this window shows; none for a plain window. */
+    public Menu getActiveMenu() {
+        return null;
+    }
+
+    /** Scrambled name of setVisible. */
+    public void Xi(boolean b) {
+        setVisible(b);
+    }
+
     public boolean isVisible() {
         // A window without a parent reports hidden whatever the flag says, so paintWindow draws
         // nothing for it.

@@ -79,6 +79,10 @@ public class MenuWindow extends KWindow implements WindowContainer , KeyEventLis
                 return mMenu;
        }
 
+       public Menu getActiveMenu() {
+                return mMenu;
+       }
+
 	public void setBounds(int x,int y,int width, int height){
 		int maxHeight = DisplayManager.getInstance().getScreen().getHeight();
 		// Height is clipped so the window never reaches past the screen bottom, e.g. y=700,

@@ -1,5 +1,6 @@
 package com.amazon.ebook.framework.impl.catalog;
 
+import com.amazon.ebook.framework.kos.content.ContentItem;
 import com.amazon.ebook.framework.kos.content.Item;
 import com.amazon.ebook.framework.kos.content.catalog.Catalog;
 
@@ -42,4 +43,15 @@ public class CatalogAdapter implements Catalog {
 
 	public void removeItemUri(URI aUri) {
 	}
+
+	// The catalog members, as the content catalog asks them.
+	public List list() { return getItems(); }
+
+	public List listWithDisabled(boolean forceEnabled) { return getItems(); }
+
+	public void requestRescan() { refresh(); }
+
+	public ContentItem getCatalogItem(URI uri) { return getItemByUri(uri); }
+
+	public ContentItem getCatalogItemByHash(String hash) { return getItemByAsin(hash); }
 }

@@ -590,6 +590,12 @@ public class SecondaryCatalog implements CollectionsManager
     /* (non-Javadoc)
      * @see com.amazon.ebook.framework.kos.content.CollectionsManager#isInAnyCollection(com.amazon.ebook.framework.kos.content.ContentId, boolean)
      */
+    /** Whether a collection holds the item (keyed by its hash, as CollectionsManager adds items). */
+    public boolean isReferenced(com.amazon.ebook.framework.kos.content.ContentItem item, boolean includeVetoedCollections)
+    {
+        return isInAnyCollection(new ContentId(item.getHash(), null), includeVetoedCollections);
+    }
+
     public synchronized boolean isInAnyCollection(ContentId item, boolean includeVetoedCollections)
     {
         

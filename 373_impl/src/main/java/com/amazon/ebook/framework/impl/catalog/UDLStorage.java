@@ -27,7 +27,7 @@ import java.util.TreeSet;
 /**
 * Holds the UDL items synchronized from the server together with the sync state.
 */
-public class UDLStorage implements Serializable
+public class UDLStorage implements Serializable, CatalogStorage
 {
     private static final LogEvent FULL_UPDATE_REQ = new LogEvent("MetaDataSyncFullUpdateRequired", null);
     private static final LogEvent SYNC_INFO_DEBUG =

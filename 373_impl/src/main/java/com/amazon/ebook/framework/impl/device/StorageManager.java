@@ -4,7 +4,7 @@ import com.amazon.ebook.framework.impl.BookletManager;
 import com.amazon.ebook.framework.impl.DeviceConfig;
 import com.amazon.ebook.framework.impl.EventManager;
 import com.amazon.ebook.framework.impl.booklet.screensaver.ScreenSaverBooklet;
-import com.amazon.ebook.framework.device.usb.UsbListener;
+import com.amazon.ebook.framework.device.event.UsbListener;
 import com.amazon.ebook.framework.kos.event.EventManagerBase;
 import com.amazon.ebook.framework.service.Storage;
 import com.amazon.ebook.pl.Platform;
@@ -170,6 +170,11 @@ public class StorageManager implements Storage, StorageListener{
      */
     public boolean isDriveMode() {
         return driveMode;
+    }
+
+    /** The storage is available to the device while it is not lent to a computer (drive mode). */
+    public boolean isAvailable() {
+        return !driveMode;
     }
     /**
      * Returns the storage type reported by the platform.

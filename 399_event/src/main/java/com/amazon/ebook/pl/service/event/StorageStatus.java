@@ -38,6 +38,7 @@ public class StorageStatus {
   }
 
   public int getState() { return getStatus(); }
+  public int getType() { return getStatus(); }
 
   /**
    * Return default status.

@@ -16,6 +16,7 @@ public interface CloseBookHandler<T> extends EventHandler {
     default void bookClosed(T book, boolean flag) { closeBook(book, flag); }
     default void closeBook(T book, boolean flag) { stopListening(book, flag); }
     default void stopListening(T book, boolean flag) { endBookScope(book, flag); }
-    default void endBookScope(T book, boolean flag) { onBookClosed(book); }
+    default void endBookScope(T book, boolean flag) { close(book, flag); }
+    default void close(T book, boolean flag) { onBookClosed(book); }
     default void onBookClosed(T book) { }
 }

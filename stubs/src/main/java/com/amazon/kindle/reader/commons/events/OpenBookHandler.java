@@ -17,5 +17,6 @@ public interface OpenBookHandler<T> extends EventHandler {
     default void bookOpened(T book, boolean flag) throws EventInvalidException { d(book, flag); }
     default void d(T book, boolean flag) throws EventInvalidException { openBook(book, flag); }
     default void openBook(T book, boolean flag) throws EventInvalidException { startListening(book, flag); }
-    default void startListening(T book, boolean flag) throws EventInvalidException { }
+    default void startListening(T book, boolean flag) throws EventInvalidException { open(book, flag); }
+    default void open(T book, boolean flag) throws EventInvalidException { }
 }

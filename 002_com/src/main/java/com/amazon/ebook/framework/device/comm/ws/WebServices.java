@@ -77,6 +77,11 @@ public abstract class WebServices extends DeviceCommunicationManager {
     public void sendPhoneHome(long wake, String source, String scheduleType, boolean override) {
     }
 
+    /** Asks the server for the items waiting for the device (a phone home). */
+    public void syncItems(long wake, String source, String scheduleType, boolean override) {
+        sendPhoneHome(wake, source, scheduleType, override);
+    }
+
     /** Asks the server, after the delay, for the downloads waiting for the device (a phone home). */
     public void requestDownload(long delay, String source, String scheduleType, boolean override) {
         sendPhoneHome(delay, source, scheduleType, override);

@@ -65,6 +65,9 @@ public abstract class ContentCatalog implements CatalogContent {
     /** The user's collections of this catalog's items. */
     public abstract com.amazon.ebook.framework.kos.content.CollectionsManager getCollections();
 
+    /** The secondary catalog (the account's items not on the device); none by default. */
+    public com.amazon.ebook.framework.kos.content.SecondaryCatalogSource getSecondaryCatalog() { return null; }
+
     public Iterator getItems() { return catalogItemIterator(); }
 
     /** The items of the local sources (all: disabled ones too). */

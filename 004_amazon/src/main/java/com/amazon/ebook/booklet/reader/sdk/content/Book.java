@@ -136,6 +136,7 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     default TableOfContents MJ() { return getTableOfContents(); }
     default Position getFirstPosition() { return getStartPosition(); }
     default Position getBeginningPosition() { return getStartPosition(); }
+    default Position getBookStart() { return getStartPosition(); }
     default Position getLastPosition() { return getEndPosition(); }
     default Position getMaxPosition() { return getEndPosition(); }
     default Position getContentEndPosition() { return getEndPosition(); }

@@ -230,6 +230,21 @@ public interface ReaderUI {
     default JComponent getPageView() { return getContentPanel(); }
     /** Whether page flips are held while a book switch runs: off on this reader. */
     default boolean isPageFlipLockEnabled() { return false; }
+    /**
+     * The name of the chrome action last invoked, kept on the main panel (a client property) until the
+     * chrome comes up again; null when none was recorded. Chrome actions record it with setLastInvokedAction.
+     */
+    default String getLastInvokedAction() {
+        JComponent panel = getMainPanel();
+        return panel == null ? null : (String) panel.getClientProperty("reader.lastInvokedAction");
+    }
+    default void setLastInvokedAction(String actionName) {
+        JComponent panel = getMainPanel();
+        if (panel != null) {
+            panel.putClientProperty("reader.lastInvokedAction", actionName);
+        }
+    }
+    default void clearLastInvokedAction() { setLastInvokedAction(null); }
     /** Shows or hides the footer panel (its progress display). */
     default void setFooterEnabled(boolean enabled) {
         JPanel footer = getFooterPanel();
@@ -573,6 +588,8 @@ public interface ReaderUI {
             content.requestFocus();
         }
     }
+    /** A dialog takes the focus from the content (true) or gives it back (false). */
+    default void setFocusTakeover(boolean takeover) { setContentFocus(!takeover); }
     /** Splash mode: while active, other contexts go to the splash plug-ins; pending until a context shows. */
     default void setSplashState(boolean active, boolean pending) { }
     default void setSplashActive(boolean active, boolean pending) { setSplashState(active, pending); }
@@ -617,7 +634,7 @@ public interface ReaderUI {
     default void requestRepaint() { repaintReader(); }
     default ReaderUIContext getAnnotationView() { return getAnnotationContext(); }
     default JComponent getBookPanel() { return getContentPanel(); }
-    default JComponent getContentArea() { return getContentPanel(); }
+    default ReaderUIContext getContentArea() { return getReadingView(); }
     default JComponent getDisplayComponent() { return getContentPanel(); }
     default JComponent getTextComponent() { return getContentPanel(); }
     default JComponent getRootPanel() { return getMainPanel(); }
@@ -775,6 +792,12 @@ public interface ReaderUI {
     }
     default void show(ReaderUIContext view) { showContext(view, true); }
     default void showView(ReaderUIContext view) { showContext(view, true); }
+    /** The view the book is read in: the content panel as a context; null when it is none. */
+    default ReaderUIContext getReadingView() { JComponent c = getContentPanel(); return c instanceof ReaderUIContext ? (ReaderUIContext) c : null; }
+    /** Holds the content's refresh while a dialog over it closes (lockRendering) and lets it go again. */
+    default void lockRendering() { suspendRefresh(); }
+    default ReaderUIContext getDocumentView() { return getReadingView(); }
+    default void unlockRendering() { resumeRefresh(); }
     default void prepareShow() { setContentEnabled(true); }
     default void setReceiver(boolean receives) { setContentEnabled(receives); }
     default void setRenderingEnabled(boolean enabled) { setContentEnabled(enabled); }

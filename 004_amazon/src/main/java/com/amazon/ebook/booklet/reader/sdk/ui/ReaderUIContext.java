@@ -287,6 +287,37 @@ public abstract class ReaderUIContext extends JComponent {
         return null;
     }
 
+    public com.amazon.ebook.booklet.reader.sdk.ui.element.ScreenInfo getCurrentScreenInfo() {
+        return getScreenInfo();
+    }
+
+    /** The viewport of what the context shows; null when it shows no book page. */
+    public com.amazon.ebook.booklet.reader.sdk.ui.element.Viewport getViewport() {
+        final com.amazon.ebook.booklet.reader.sdk.ui.element.ScreenInfo screenInfo = getScreenInfo();
+        return screenInfo == null ? null : screenInfo.getViewport();
+    }
+
+    /** The panels of a panel-by-panel view; a plain view is one panel, the whole page. */
+    public PanelManager getPanelManager() {
+        return panelManager;
+    }
+
+    private final PanelManager panelManager = new PanelManager();
+
+    public class PanelManager {
+        /** The panel read now: the whole page (this context). */
+        public ReaderUIContext getActivePanel() {
+            return ReaderUIContext.this;
+        }
+
+        /** Panels zoomed over the page are hidden while a dialog is up (a plain view has none). */
+        public void hidePanels() {
+        }
+
+        public void restorePanels() {
+        }
+    }
+
     /** The name metrics and reading streams record for this context. */
     public String getContextName() {
         return getReadingStreamsContext();

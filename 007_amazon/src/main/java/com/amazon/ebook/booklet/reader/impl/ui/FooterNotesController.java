@@ -240,7 +240,7 @@ public class FooterNotesController {
         @Override
         public void actionPerformed(ActionEvent e) {
             FooterNotesController.this.closeDialog();
-            FooterNotesController.this.readerSdk.getModeController().setActive(false);
+            com.amazon.ebook.booklet.reader.impl.ui.selection.SelectionModeController.getInstance().setActive(false);
             FooterNotesController.this.readerSdk.getCurrentController().onLinkClicked(FooterNotesController.this.link);
             if (FooterNotesController.this.readerSdk.getNavigator().navigateToLink(FooterNotesController.this.link)) {
                 FooterNotesController.this.readerSdk.getViewManager().refresh();
@@ -269,4 +269,5 @@ public class FooterNotesController {
     // Other names callers use for the members above.
     public void show() { showDialog(); }
     public void setLinkAddress(String footNoteId) { openFootnote(footNoteId); }
+    public void setTarget(String footNoteId) { setLinkAddress(footNoteId); }
 }

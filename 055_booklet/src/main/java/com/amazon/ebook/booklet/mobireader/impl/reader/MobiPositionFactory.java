@@ -1,5 +1,8 @@
 package com.amazon.ebook.booklet.mobireader.impl.reader;
 
+import com.amazon.ebook.booklet.mobireader.impl.MobiBook;
+import com.amazon.ebook.booklet.mobireader.impl.MobiPosition;
+
 /**
  * Factory for element positions.
  */
@@ -14,6 +17,6 @@ public class MobiPositionFactory
     {
         // Unlike the HTML factory this takes the book directly; no view is needed to build a Mobi
         // position.
-        return MobiPosition.fromOffset(offset, book);
+        return new MobiPosition(offset, book);
     }
 }

@@ -47,6 +47,15 @@ public class BookmarkController extends ReaderPlugin
      */
     private static boolean openFromHome;
     private BookmarkActionDialog actionDialog = null;
+    // The controller of the reader running, for the static showBookmarks.
+    private static BookmarkController active;
+
+    /** Shows the bookmark dialog of the running reader (if its controller is attached). */
+    public static void showBookmarks(boolean show) {
+        if (show && active != null) {
+            active.showActionDialog();
+        }
+    }
 
     public ReaderSDK getSdk() {
         return sdk;
@@ -71,6 +80,7 @@ public class BookmarkController extends ReaderPlugin
         // The UI must exist before this object is added as an event handler, because the dialog
         // shown from onRenderingComplete reads getBookmarkUI().
         this.sdk = sdk;
+        active = this;
         this.bookmarkUI = new BookmarkUI(sdk, this);
         this.bookmarkUI.register();
         this.sdk.getEventDispatcher().addHandler((EventHandler) this);

@@ -4,7 +4,7 @@ import com.amazon.ebook.common.LogEventCodes;
 import com.amazon.ebook.framework.BookletException;
 import com.amazon.ebook.framework.gui.foundation.KWindow;
 import com.amazon.ebook.framework.gui.foundation.dd;
-import com.amazon.ebook.framework.kos.event.p;
+import com.amazon.ebook.framework.kos.event.BookletEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,10 +53,10 @@ public class SearchAction implements SearchHandler {
             mainWindow.Xi(false);
         }
         // get the booklet service
-        com.amazon.ebook.framework.service.b bookletServices = booklet.getBookletContext()
+        com.amazon.ebook.framework.service.BookletServices bookletServices = booklet.getBookletContext()
                 .getBookletServices();
         // get the booklet event from the booklet services
-        p event = bookletServices
+        BookletEvent event = bookletServices
                 .sL(
                         7, searchParams, true);
 

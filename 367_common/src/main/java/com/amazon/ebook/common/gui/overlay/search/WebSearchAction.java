@@ -2,7 +2,7 @@ package com.amazon.ebook.common.gui.overlay.search;
 
 import com.amazon.ebook.common.LogEventCodes;
 import com.amazon.ebook.framework.BookletException;
-import com.amazon.ebook.framework.kos.event.p;
+import com.amazon.ebook.framework.kos.event.BookletEvent;
 
 /**
  * Handler launching web search
@@ -19,10 +19,10 @@ public class WebSearchAction implements SearchHandler {
             return;
         }
 
-        p event;
+        BookletEvent event;
 
         // get the booklet service
-        com.amazon.ebook.framework.service.b bookletServices = booklet.getBookletContext()
+        com.amazon.ebook.framework.service.BookletServices bookletServices = booklet.getBookletContext()
                 .getBookletServices();
 
         // get the booklet event from the booklet services

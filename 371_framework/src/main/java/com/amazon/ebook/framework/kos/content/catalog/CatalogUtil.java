@@ -513,6 +513,29 @@ public class CatalogUtil
         return findItemsByKey(framework.getContent(), asin, type);
     }
     
+    /**
+     * The catalog item with the given ASIN and file alias (an empty or null alias matches any),
+     * or null.
+     */
+    public static CatalogItem resolveItem(String asin, String fileAlias)
+    {
+        if (asin == null)
+        {
+            return null;
+        }
+        Iterator iter = CatalogManager.getInstance().itemIterator(false);
+        while (iter.hasNext())
+        {
+            CatalogItem item = (CatalogItem) iter.next();
+            if (asin.equals(item.getASIN()) && (fileAlias == null || fileAlias.length() == 0
+                    || fileAlias.equals(item.getFileAlias())))
+            {
+                return item;
+            }
+        }
+        return null;
+    }
+
     public static List findItemsByKey(CatalogManager content, String asin, String type) 
     {
         List items = new ArrayList();

@@ -10,7 +10,7 @@ public final class ConnectionErrorHandler {
     }
 
     /** @return true when an error overlay was shown for the server's error data; never here */
-    public static boolean handleError(Submission errorData, AppContext context) {
+    public static boolean handleError(Submission errorData, com.amazon.ebook.framework.Booklet context) {
         return false;
     }
 }

@@ -16,6 +16,8 @@ public interface Link
     public default URI getUrl() { return getUri(); }
 
     public boolean isExternal();
+
+    public default boolean isExternalLink() { return isExternal(); }
     
     public default String getLabel() { return null; }
 

@@ -118,6 +118,8 @@ public interface Viewport extends IViewPort
     public default Position getTopPosition() { return getStartPosition(); }
     // Names the format viewports override.
     public default boolean containsPosition(Position position) { return contains(position); }
+    /** Whether a bookmark can be put on the page shown; pages take bookmarks unless a format says not. */
+    public default boolean isBookmarkable() { return true; }
     public default void clearState() { refresh(); }
     public default int[] getPageOffsets() { return getOffsets(); }
     public default String[] getPageNames() { return getTexts(); }

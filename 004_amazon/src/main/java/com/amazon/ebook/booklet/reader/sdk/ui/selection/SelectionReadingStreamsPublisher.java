@@ -114,6 +114,10 @@ public class SelectionReadingStreamsPublisher
 
     public void c( final SelectionReadingStreamsPublisherState state ) { publishShareDialog( state ); }
 
+    public void d( final SelectionReadingStreamsPublisherState state ) { publishShareDialog( state ); }
+
+    public void azM() { clearShareDialog(); }
+
     public void azL() { clearShareDialog(); }
 
     public void azT() { publishShareActionDialog(); }

@@ -825,6 +825,57 @@ public class ReadingScrubberUI {
         scrubberPanel.refresh();
     }
 
+    // ---- The names the bookmark dialogs call (the scrubber with a page preview) ----
+
+    /** The dialog the scrubber sits in. */
+    public void setParentDialog(KDialog dialog) {
+        setDialog(dialog);
+    }
+
+    public void addChangeListener(ChangeListener listener) {
+        addSliderListener(listener);
+    }
+
+    /** The preview's dialog (its frame tells when the preview window closes). */
+    public AbstractPagePreview getPreviewDialog() {
+        return pagePreview;
+    }
+
+    /** The preview carries the accessibility data of the previewed page. */
+    public AbstractPagePreview getAccessibilityWidget() {
+        return pagePreview;
+    }
+
+    /** The position chosen with the scrubber. */
+    public Position getSelectedPosition() {
+        return getCurrentPosition();
+    }
+
+    /** Expanded: the page preview is shown. */
+    public boolean isExpanded() {
+        return isPagePreviewShowing();
+    }
+
+    public void setExpanded(boolean expanded) {
+        if (expanded) {
+            showPagePreview();
+        } else if (isPagePreviewShowing()) {
+            closePreview();
+        }
+    }
+
+    public boolean isPreviewShowing() {
+        return isPagePreviewShowing();
+    }
+
+    public boolean showPreview() {
+        return showPagePreview();
+    }
+
+    public Viewport getPreviewViewport() {
+        return getViewport();
+    }
+
     // ---- The names the footer scrubber calls ----
 
     /** A position change starts; the slider and chapter label follow at endPositionChange. */

@@ -1,0 +1,7 @@
+package com.amazon.ebook.framework;
+
+/**
+ * A booklet, under the short name some callers use.
+ */
+public interface h extends Booklet {
+}
