@@ -64,7 +64,11 @@ fi
 # The booklets the framework loads: one jar per booklet in BOOKLET_DIR whose manifest names its main
 # class (the classes themselves are on the class path), for each booklet class that is built.
 for b in com.amazon.ebook.booklet.home.Home com.amazon.ebook.booklet.reader.ReaderBooklet \
-         com.amazon.ebook.booklet.StoreBooklet com.amazon.ebook.booklet.periodicals.PeriodicalBooklet; do
+         com.amazon.ebook.booklet.StoreBooklet com.amazon.ebook.booklet.periodicals.PeriodicalBooklet \
+         com.amazon.ebook.booklet.bookwizard.BookWizardBooklet com.amazon.ebook.booklet.search.BookletApp \
+         com.amazon.ebook.reader.plugins.searchreference.booklet.SearchReferenceBooklet \
+         com.amazon.ebook.readingjournal.booklet.ReadingJournalBooklet \
+         com.amazon.ebook.readingtime.badge.booklet.BadgeBooklet com.amazon.ebook.vocabbuilder.booklet.VocabBuilderBooklet; do
     rm -f "$run/booklet/${b##*.}.jar"
     if [ -n "$(class_dir "$(echo "$b" | tr . /).class")" ]; then
         printf 'Main-Class: %s\n' "$b" > "$run/booklet.mf"

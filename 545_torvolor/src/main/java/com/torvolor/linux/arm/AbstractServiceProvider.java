@@ -479,10 +479,11 @@ public abstract class AbstractServiceProvider implements ServiceProvider {
 	/*
 	 * The framework asks for the services under these names (see Platform).
 	 */
-	/** One plug-in host; its bundle cache lives in the writable prefs folder (WRITABLE_PREFS_DIR). */
+	/** One plug-in host; its bundle cache lives in the writable prefs folder (WRITABLE_PREFS_DIR), its bundles in BUNDLE_DIR. */
 	public synchronized PluginHost getPluginHost() {
 		if (pluginHost == null) {
-			pluginHost = new OsgiPluginHost(getConfigService().getString("WRITABLE_PREFS_DIR", "/var/local/java/prefs") + "/osgi");
+			pluginHost = new OsgiPluginHost(getConfigService().getString("WRITABLE_PREFS_DIR", "/var/local/java/prefs") + "/osgi",
+					getConfigService().getString("BUNDLE_DIR", "/opt/amazon/ebook/bundle"));
 		}
 		return pluginHost;
 	}

@@ -5,7 +5,12 @@ import java.awt.Container;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 
-public interface BookletContext {
+/**
+ * The host's context is the framework's booklet context too: a booklet of this API that the framework
+ * runs reaches the framework's services through it.
+ */
+public interface BookletContext extends com.amazon.kindle.context.Context,
+        com.amazon.ebook.framework.booklet.BookletContext {
 
     /** How the host refreshes the screen while the booklet draws. */
     public static final class DrawMode {

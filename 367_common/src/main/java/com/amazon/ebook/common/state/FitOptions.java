@@ -36,6 +36,9 @@ public interface FitOptions extends DisplayOptions {
 
     public void setFitScale(int setting);
 
+    /** The zoom menu's choice: the index into SCALE_STEPS (setFitScale). */
+    default void setZoomLevel(int level) { setFitScale(level); }
+
     public int getFitRatio();
 
     public FitMode getFitMode();

@@ -13,6 +13,6 @@ public interface AccessibilitySpeech {
     // The same requests under the names the framework uses.
     default void queue(String text, boolean clearQueue, boolean isPhonetic, int delayInMSecs) { speakWithOptions(text, clearQueue, isPhonetic, delayInMSecs); }
     default void clear() { stopSpeaking(); }
-    /** Speaks the text; the flag clears the queue first. The charset is the service's default. */
-    default void speak(String text, boolean clearQueue, int charset) { speakAfterDelay(text, clearQueue, 0); }
+    /** Speaks the text now (as speak(text)); the speech engine's flag and charset are not used by the service. */
+    default void speak(String text, boolean flag, int charset) { speak(text); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the device's system services (registration, identity, household, network, power, storage, rotation, LIPC, storage manager, content catalog): what Framework hands out when nothing else was registered.
+// Stand-in for the device's system services (registration, identity, household, network, power, memory, storage, rotation, LIPC, storage manager, content catalog): what Framework hands out when nothing else was registered.
 package com.amazon.kindle.restricted.runtime;
 
 import com.amazon.kindle.booklet.BookletContext;
@@ -33,12 +33,19 @@ import java.util.Map;
 
 /**
  * The device's own services as this program sees them off the device: no account is registered,
- * the network is off, power stays active, the screen stays in portrait, one adult profile with an
+ * the network is off, power stays active, memory is never low, the screen stays in portrait, one adult profile with an
  * empty id is active, and LIPC is the in-process bus. Their states never change, so listeners are
  * accepted and never called.
  */
 class DefaultServices implements AmazonRegistrationService, Marketplace, KindleIdentity, VersionInfo,
-        HouseholdService, Wireless, PowerService, UserStoreService, ScreenRotationService, KindleConnectionService {
+        HouseholdService, Wireless, PowerService, UserStoreService, ScreenRotationService, KindleConnectionService,
+        com.amazon.kindle.device.MemoryService, com.amazon.kindle.profile.freetime.FreeTimeService {
+
+    /** Stand-ins that are classes of their own (kwis, ads, experiments, sync): one each, made on first use. */
+    static final Class[] PLAIN = { com.amazon.kindle.kwis.service.KWISService.class, com.amazon.kindle.ad.manager.AdManager.class,
+            com.amazon.kindle.mobileWeblab.service.MobileWeblabManagerService.class,
+            com.amazon.kindle.restricted.webservices.whispersync.v2.WhisperSyncV2Service.class };
+    private static final Map plain = new java.util.HashMap();
 
     private static final DefaultServices INSTANCE = new DefaultServices();
     private static Lipc lipc;
@@ -69,6 +76,16 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
      * @return the stand-in for the service class, or null if there is none
      */
     static synchronized Object get(Class serviceClass) {
+        if (java.util.Arrays.asList(PLAIN).contains(serviceClass)) {
+            if (!plain.containsKey(serviceClass)) {
+                try {
+                    plain.put(serviceClass, serviceClass.newInstance());
+                } catch (Exception e) {
+                    return null;
+                }
+            }
+            return plain.get(serviceClass);
+        }
         if (serviceClass == Lipc.class) {
             if (lipc == null) {
                 lipc = new LocalLipc();
@@ -89,6 +106,12 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
         }
         return serviceClass.isInstance(INSTANCE) ? INSTANCE : null;
     }
+
+    // Child mode (free time): off, no child library.
+    public void addFreeTimeListener(com.amazon.kindle.profile.freetime.FreeTimeListener listener) { }
+    public boolean cKj() { return false; }
+    public boolean cKk() { return false; }
+    public java.util.List avM() { return java.util.Collections.EMPTY_LIST; }
 
     // Registration: not registered.
     public boolean isRegistered() { return false; }
@@ -177,6 +200,17 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
     public void removeStateListener(PowerManagementStateListener listener) { }
     public void a(PowerManagementStateListener listener) { }
     public void b(PowerManagementStateListener listener) { }
+
+    // Memory: never low off the device (listeners are never called).
+    public void addHeapListener(com.amazon.kindle.device.HeapListener listener) { }
+    public void removeHeapListener(com.amazon.kindle.device.HeapListener listener) { }
+    public void addMemoryListener(com.amazon.kindle.device.MemoryListener listener) { }
+    public void removeMemoryListener(com.amazon.kindle.device.MemoryListener listener) { }
+    public void a(com.amazon.kindle.device.HeapListener listener) { }
+    public void b(com.amazon.kindle.device.HeapListener listener) { }
+    public void a(com.amazon.kindle.device.MemoryListener listener) { }
+    public void b(com.amazon.kindle.device.MemoryListener listener) { }
+    public void releaseFreedMemory() { }
 
     // User store: the content directory, always mounted.
     private static File store() {

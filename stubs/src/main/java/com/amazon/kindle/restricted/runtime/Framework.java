@@ -8,6 +8,7 @@ import java.util.Map;
 
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.ServiceReference;
+import org.osgi.framework.ServiceRegistration;
 
 /**
  * Finds services by the class they are registered under: first among those registered here,
@@ -17,6 +18,7 @@ import org.osgi.framework.ServiceReference;
 public class Framework {
 
     private static final Map SERVICES = new HashMap();
+    private static final Map REGISTRATIONS = new HashMap();
     private static BundleContext context;
     private static UserPreferences prefs;
 
@@ -29,13 +31,48 @@ public class Framework {
         } else {
             SERVICES.put(serviceClass.getName(), service);
         }
+        if (context != null) {
+            publish(serviceClass.getName(), service);
+        }
     }
 
     /**
-     * Sets the bundle context in which services are also looked up.
+     * Sets the bundle context in which services are also looked up, and registers there the
+     * services registered here and the stand-ins, so that bundles waiting for them find them.
      */
     public static synchronized void setBundleContext(BundleContext bundleContext) {
         context = bundleContext;
+        Object standIn = DefaultServices.get(com.amazon.kindle.identity.KindleIdentity.class);
+        Class[] types = standIn.getClass().getInterfaces();
+        for (int i = 0; i < types.length; i++) {
+            publish(types[i].getName(), standIn);
+        }
+        Class[] own = { com.amazon.kindle.util.lipc.impl.Lipc.class, com.amazon.kindle.content.catalog.CatalogService.class,
+                com.amazon.kindle.storage.StorageManagerService.class };
+        for (int i = 0; i < own.length; i++) {
+            publish(own[i].getName(), DefaultServices.get(own[i]));
+        }
+        for (int i = 0; i < DefaultServices.PLAIN.length; i++) {
+            publish(DefaultServices.PLAIN[i].getName(), DefaultServices.get(DefaultServices.PLAIN[i]));
+        }
+        Object[] names = SERVICES.keySet().toArray();
+        for (int i = 0; i < names.length; i++) {
+            publish((String) names[i], SERVICES.get(names[i]));
+        }
+    }
+
+    /**
+     * Registers the service in the bundle context under the class name, in place of what was
+     * registered there from here before; null only withdraws that.
+     */
+    private static void publish(String name, Object service) {
+        ServiceRegistration old = (ServiceRegistration) REGISTRATIONS.remove(name);
+        if (old != null) {
+            old.unregister();
+        }
+        if (service != null) {
+            REGISTRATIONS.put(name, context.registerService(name, service, null));
+        }
     }
 
     /**

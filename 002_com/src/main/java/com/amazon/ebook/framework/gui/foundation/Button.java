@@ -16,16 +16,6 @@ import java.util.ResourceBundle;
  * A simple simple button with a text label.
  */
 public class Button extends BorderedWidget implements Selectable, Actionable, OverlayButton {
-
-    /** The handler told when the button is selected: its owner. */
-    public Owner getSelectableHandler() {
-        return getOwner();
-    }
-
-    /** Whether this is the default button: the one drawn with its border at all times. */
-    public boolean isDefault() {
-        return alwaysBordered;
-    }
     protected int leftMargin = 2;
     protected int rightMargin = 2;
     protected int topMargin = 2;
@@ -332,6 +322,16 @@ public class Button extends BorderedWidget implements Selectable, Actionable, Ov
 
     public int getBorderWidth() {
         return borderWidth;
+    }
+
+    /** The handler told when the button is selected: its owner. */
+    public Owner getSelectableHandler() {
+        return getOwner();
+    }
+
+    /** Whether this is the default button: the one drawn with its border at all times. */
+    public boolean isDefault() {
+        return alwaysBordered;
     }
 
     public Color getDisabledColor() {

@@ -22,7 +22,7 @@ import java.util.ResourceBundle;
  * Single menu row with a label and up to three action slots (left, center, right). It draws itself
  * into the bounds its owner assigns and takes column widths from a TwoColumnMenu.
  */
-public class MenuItem implements Widget2, Widget, MenuEntry, Actionable
+public class MenuItem implements Widget2, Widget, MenuEntry, Actionable, MenuComponent
 {
     public static final int POSITION_START = 0;
     public static final int POSITION_END = 1;
@@ -693,6 +693,7 @@ public class MenuItem implements Widget2, Widget, MenuEntry, Actionable
     public Dimension getMinimumSize(Graphics g) { return getPreferredSize(g); }
     public int getAlignment() { return getHorizontalAlign(); }
     public void setAlignment(int align) { setHorizontalAlign(align); }
+    public void setJustification(Integer justification) { if (justification != null) setHorizontalAlign(justification.intValue()); }
     public void setForegroundColor(Color color) { setTextColor(color); }
     public Color getSelectedColor() { return getFocusColor(); }
     public void setSelectedColor(Color color) { setFocusColor(color); }

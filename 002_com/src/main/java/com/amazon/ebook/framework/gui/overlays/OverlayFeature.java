@@ -39,13 +39,13 @@ public abstract class OverlayFeature implements Owner {
    *
    *@return    The defaultIndex value
    */
+  public int getDefaultIndex() {
+    return 0;
+  }
+
   /** The index of the button selected first (getDefaultIndex). */
   public int getDefaultButtonIndex() {
     return getDefaultIndex();
-  }
-
-  public int getDefaultIndex() {
-    return 0;
   }
 
   /**

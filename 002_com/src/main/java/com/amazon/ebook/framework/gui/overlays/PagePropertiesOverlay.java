@@ -145,6 +145,18 @@ public class PagePropertiesOverlay extends Overlay implements WindowContainer
 		paintContent(this.getGraphics(), this.getBounds());
 	}
 
+	/** Lays the menu's entries out again (layoutChildren). */
+	public void layoutItems()
+	{
+		layoutChildren();
+	}
+
+	/** Whether the next refresh flashes the screen. */
+	public void setFlashEnabled(boolean flash)
+	{
+		setDoFlash(flash);
+	}
+
 	public KWindow getWindow()
 	{
 		return this;

@@ -47,12 +47,12 @@ public abstract class TextEntryFeature extends Feature
         return false;
     }
 
-    /** The label is the feature's only button. */
+    /** A button with the label's text is the feature's only button (the panels lay out Buttons). */
     public List getButtons()
     {
         List buttons = new ArrayList();
         if (label != null) {
-            buttons.add(label);
+            buttons.add(new Button(label.getText()));
         }
         return buttons;
     }

@@ -15,6 +15,9 @@ public abstract class AccessibilityServices {
 
     public abstract void stopSpeaking();
 
+    /** Speaks the item (queued behind what is being spoken, unless it is immediate). */
+    public abstract void speakItem(com.amazon.ebook.framework.gui.foundation.SpeechItem item);
+
     public abstract void setEnabled(boolean enabled);
 
     public abstract boolean isEnabled();

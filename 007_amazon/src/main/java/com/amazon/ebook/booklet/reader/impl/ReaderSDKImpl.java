@@ -1690,6 +1690,15 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
     }
 
 
+    /** Same as {@link #getReaderService(Class)}. */
+    public static Object getInstance(Class sdkInterface) throws ReaderException {
+        return getReaderService(sdkInterface);
+    }
+
+    public static Object getSDK(Class sdkInterface) throws ReaderException {
+        return getReaderService(sdkInterface);
+    }
+
     /**
      *
      * @param serviceInterface
@@ -1698,15 +1707,6 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
      * @throws ReaderException
      *             if there is a problem locating the service
      */
-    /** The running SDK when it implements the given interface, else null. */
-    public static Object getInstance(Class sdkInterface) {
-        return sdkInterface.isInstance(instance) ? instance : null;
-    }
-
-    public static Object getSDK(Class sdkInterface) throws ReaderException {
-        return getReaderService(sdkInterface);
-    }
-
     public static Object getReaderService(Class serviceInterface) throws ReaderException {
         // Static access works only after a constructor has set instance.
         if (instance != null) {

@@ -41,6 +41,9 @@ public class BookletContextAdapter implements BookletContext {
 
     private volatile boolean offline = false;
 
+    /** The device's system services as booklets reach them. */
+    private DataService dataService;
+
     public BookletContextAdapter(ScreenSource source) {
         this.source = source;
     }
@@ -102,8 +105,11 @@ public class BookletContextAdapter implements BookletContext {
         return source.getCommunicationService();
     }
 
-    public DataService getDataService() {
-        return null;
+    public synchronized DataService getDataService() {
+        if (dataService == null) {
+            dataService = new SystemDataService(source.getLauncher());
+        }
+        return dataService;
     }
 
     public CommService getCommService() {

@@ -587,15 +587,15 @@ public class SecondaryCatalog implements CollectionsManager
         return nameList;
     }
 
-    /* (non-Javadoc)
-     * @see com.amazon.ebook.framework.kos.content.CollectionsManager#isInAnyCollection(com.amazon.ebook.framework.kos.content.ContentId, boolean)
-     */
     /** Whether a collection holds the item (keyed by its hash, as CollectionsManager adds items). */
     public boolean isReferenced(com.amazon.ebook.framework.kos.content.ContentItem item, boolean includeVetoedCollections)
     {
         return isInAnyCollection(new ContentId(item.getHash(), null), includeVetoedCollections);
     }
 
+    /* (non-Javadoc)
+     * @see com.amazon.ebook.framework.kos.content.CollectionsManager#isInAnyCollection(com.amazon.ebook.framework.kos.content.ContentId, boolean)
+     */
     public synchronized boolean isInAnyCollection(ContentId item, boolean includeVetoedCollections)
     {
         

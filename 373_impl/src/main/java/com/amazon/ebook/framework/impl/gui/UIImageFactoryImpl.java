@@ -66,9 +66,10 @@ public class UIImageFactoryImpl
      */
     public static void init( ScreenSource source )
     {
-        // A new factory replaces the static instance. Its constructor sets imageLoader, which the
-        // next line hands to the pool.
+        // A new factory replaces the static instance (also the one UIImageFactory.getInstance
+        // returns). Its constructor sets imageLoader, which the pool is handed below.
         UIImageFactoryImpl.factory = new UIImageFactoryImpl();
+        instance = UIImageFactoryImpl.factory;
 
         // The loader runs asynchronously. Every lookup blocks in awaitLoaded until it finishes.
         source.getThreadPool().execute( UIImageFactoryImpl.imageLoader, "UIImageFactoryImpl" );

@@ -1,14 +1,119 @@
-// Stand-in for the device's booklet host: the context of a running booklet, which knows its booklet.
+// Stand-in for the device's booklet host: the context of a running booklet, which knows its booklet; here the framework's booklet context (its ScreenSource) seen through the booklet host API, with a window of its own.
 package com.amazon.kindle.restricted.booklet.impl;
 
+import com.amazon.ebook.framework.impl.booklet.BookletContextAdapter;
 import com.amazon.kindle.booklet.Booklet;
+import com.amazon.kindle.booklet.BookletContext;
+import com.amazon.kindle.booklet.BookletWindow;
+import com.amazon.kindle.booklet.ChromeHeaderBar;
+import com.amazon.kindle.booklet.History;
 
-public class BookletImplementation {
-    private Booklet booklet;
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Container;
 
-    public BookletImplementation(Booklet booklet) {
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+
+/**
+ * The context the framework hands a booklet of the host API (AbstractBooklet makes it): the
+ * framework's services come from the adapter it extends; the host's services (header bar, history,
+ * the device's services) from the runtime registry; the booklet draws in one window, its root
+ * container in the middle, the chrome component above and the footer below.
+ */
+public class BookletImplementation extends BookletContextAdapter implements BookletContext {
+
+    /** The host's header bar and history, one each for all booklets. */
+    private static final ChromeHeaderBar HEADER_BAR = new ChromeHeaderBar();
+    private static final History HISTORY = new History();
+
+    private final Booklet booklet;
+    private final String name;
+    private BookletWindow window;
+    private JPanel root;
+    private JComponent chromeComponent;
+    private JComponent footer;
+
+    /**
+     * @param context the framework's context of the booklet (a BookletContextAdapter)
+     * @param booklet the booklet it runs
+     */
+    public BookletImplementation(com.amazon.ebook.framework.booklet.BookletContext context, Booklet booklet) {
+        super(((BookletContextAdapter) context).getSource());
         this.booklet = booklet;
+        this.name = booklet.getName();
     }
 
     public Booklet getBooklet() { return booklet; }
+
+    public <T> T getService(Class<T> type) {
+        if (type == ChromeHeaderBar.class) {
+            return type.cast(HEADER_BAR);
+        }
+        if (type == History.class) {
+            return type.cast(HISTORY);
+        }
+        return com.amazon.kindle.restricted.runtime.Framework.getService(type);
+    }
+
+    public String getName() { return name; }
+    public String getHostId() { return name; }
+
+    /** The booklet's window, made on first use. */
+    public synchronized BookletWindow getMainWindow() {
+        if (window == null) {
+            window = new BookletWindow(name);
+            root = new JPanel(new BorderLayout());
+            window.getContentPane().add(root, BorderLayout.CENTER);
+        }
+        return window;
+    }
+    public BookletWindow getWindow() { return getMainWindow(); }
+    public BookletWindow getWindowContext() { return getMainWindow(); }
+    public JFrame bvz() { return getMainWindow(); }
+    public JFrame getFrame() { return getMainWindow(); }
+    /** The header is drawn in the booklet's window. */
+    public JFrame getChromeFrame() { return getMainWindow(); }
+    /** The footer is drawn in the booklet's window: there is no footer frame. */
+    public JFrame getFooterFrame() { return null; }
+
+    public Container getRootContainer() {
+        getMainWindow();
+        return root;
+    }
+    public JComponent getRootComponent() {
+        getMainWindow();
+        return root;
+    }
+
+    /** Off the device the window has no native surface. */
+    public <T> T getNativeWindowSurface() { return null; }
+    public <T> T getSurface() { return null; }
+
+    public synchronized void setChromeContextComponent(JComponent component) {
+        place(chromeComponent, component, BorderLayout.NORTH);
+        chromeComponent = component;
+    }
+
+    public synchronized void setFooter(JComponent footer) {
+        place(this.footer, footer, BorderLayout.SOUTH);
+        this.footer = footer;
+    }
+
+    /** The screen's refresh modes are the device's: nothing to set off it. */
+    public void setFlashSensitivity(int sensitivity) { }
+    public void setDrawMode(DrawMode mode) { }
+
+    /** Puts the component in place of the old one at the edge of the window. */
+    private void place(Component old, Component component, String where) {
+        Container pane = getMainWindow().getContentPane();
+        if (old != null) {
+            pane.remove(old);
+        }
+        if (component != null) {
+            pane.add(component, where);
+        }
+        pane.validate();
+    }
 }

@@ -1,0 +1,9 @@
+package com.amazon.ebook.framework.gui.foundation;
+
+/**
+ * A menu whose titles the screen reader speaks.
+ */
+public interface AccessibleMenu
+{
+    AccessibleTitle[] getMenuTitles();
+}
