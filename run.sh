@@ -32,7 +32,7 @@ fi
 
 # Settings with the checkout's absolute path; the folders they name.
 sed "s|@CHECKOUT@|$top|g" config/framework.properties > "$run/framework.properties"
-for d in booklet prefs config img/ui log us/documents us/audible us/pictures us/system \
+for d in booklet bundle prefs config img/ui log us/documents us/audible us/pictures us/system \
          mmc/documents ad/data ad/img ad/tmp purchase/requests purchase/records; do
     mkdir -p "$run/$d"
 done
@@ -73,6 +73,26 @@ for b in com.amazon.ebook.booklet.home.Home com.amazon.ebook.booklet.reader.Read
     if [ -n "$(class_dir "$(echo "$b" | tr . /).class")" ]; then
         printf 'Main-Class: %s\n' "$b" > "$run/booklet.mf"
         jar cfm "$run/booklet/${b##*.}.jar" "$run/booklet.mf"
+    fi
+done
+
+# The service bundles the plug-in host installs and starts: one jar per service in BUNDLE_DIR whose manifest
+# names its activator (the classes themselves are on the class path), for each activator that is built.
+for a in com.amazon.ebook.addressbook.serviceimpl.AddressBookServiceImpl \
+         com.amazon.ebook.booklet.reader.impl.ReaderSDKImpl \
+         com.amazon.ebook.highlightmenu.service.HighLightMenuServiceImpl \
+         com.amazon.ebook.kindlecurator.impl.KindleCuratorServiceImpl \
+         com.amazon.ebook.kindlemembershipservice.manager.MemberShipServiceImpl \
+         com.amazon.ebook.ramp.service.RAMPServiceImpl \
+         com.amazon.ebook.readersharing.serviceimpl.ReaderSharingServiceImpl \
+         com.amazon.ebook.readingdataaggregator.serviceimpl.ReadingDataAggregatorServiceImpl \
+         com.amazon.ebook.ttsreaderservice.impl.TTSReaderServiceImpl \
+         com.amazon.ebook.ttsvoiceservice.impl.TTSVoiceServiceImpl \
+         com.amazon.ebook.vocabbuilder.serviceimpl.json.VocabularyBuilderServiceJsonImpl; do
+    rm -f "$run/bundle/${a##*.}.jar"
+    if [ -n "$(class_dir "$(echo "$a" | tr . /).class")" ]; then
+        printf 'Bundle-ManifestVersion: 2\nBundle-SymbolicName: %s\nBundle-Activator: %s\n' "$a" "$a" > "$run/bundle.mf"
+        jar cfm "$run/bundle/${a##*.}.jar" "$run/bundle.mf"
     fi
 done
 

@@ -112,6 +112,9 @@ public abstract class AbstractServiceProvider implements ServiceProvider {
 					"Error opening DBus");
 		}
 		
+		// The services and booklets look the platform's system services up in the runtime's registry.
+		com.amazon.kindle.restricted.runtime.Framework.registerService(com.amazon.ebook.pl.SystemServices.class,
+				new SystemServicesImpl((AbstractServiceProvider) provider));
 		try {
 			Class frameworkClass;
 			frameworkClass = Class.forName(FRAMEWORK_CLASS_NAME);

@@ -38,7 +38,8 @@ public class AbstractBooklet implements Booklet, com.amazon.ebook.framework.Book
      * when it is first started (the framework creates its booklets before it starts the services they use).
      */
     public void create(com.amazon.ebook.framework.booklet.BookletContext context) {
-        hostContext = context instanceof BookletContext ? (BookletContext) context : new com.amazon.kindle.restricted.booklet.impl.BookletImplementation(context, this);
+        hostContext = context instanceof BookletContext ? (BookletContext) context
+                : new com.amazon.kindle.restricted.booklet.impl.BookletImplementation(context, this);
     }
     public void a(BookletContext context) { onCreate(context); }
     public void onCreate(BookletContext context) { attachToContext(context); onInit(); }
@@ -46,9 +47,13 @@ public class AbstractBooklet implements Booklet, com.amazon.ebook.framework.Book
     protected void onInit() { }
 
     public void start(URI uri) { active = true; this.uri = uri; b(uri); }
-    /** The framework's start: the URI its event carries (a view or back switch), else the one last shown. */
+    /**
+     * The framework's start: the URI its event carries (a view or back switch), else the one last shown,
+     * else the booklet's own launch URI (app://name).
+     */
     public void start(StartEvent event) {
-        final URI target = event instanceof UriStartEvent ? ((UriStartEvent) event).getContent() : uri;
+        final URI target = event instanceof UriStartEvent ? ((UriStartEvent) event).getContent()
+                : uri != null ? uri : URI.create("app://" + getName());
         offEventThread(new Runnable() {
             public void run() {
                 if (context == null && hostContext != null) {
@@ -93,6 +98,7 @@ public class AbstractBooklet implements Booklet, com.amazon.ebook.framework.Book
             throw (Error) failure[0];
         }
     }
+
     public void b(URI uri) { onOpen(uri); }
     public void onOpen(URI uri) { }
     public void onResume() { }

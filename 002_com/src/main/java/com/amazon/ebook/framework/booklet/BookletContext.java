@@ -98,6 +98,9 @@ public interface BookletContext {
 
     AdManager getAdProvider();
 
+    /** The special offers (the ads the device shows): the ad provider. */
+    default AdManager getSpecialOffersManager() { return getAdProvider(); }
+
     PurchaseManager getPurchaseManager();
 
     Object getExtra();

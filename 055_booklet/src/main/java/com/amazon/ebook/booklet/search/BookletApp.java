@@ -24,6 +24,7 @@ public class BookletApp extends AbstractBooklet
 
     public BookletApp()
     {
+        setName("Search");
         instance = this;
     }
 

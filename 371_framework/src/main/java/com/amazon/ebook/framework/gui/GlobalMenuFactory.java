@@ -2,7 +2,7 @@ package com.amazon.ebook.framework.gui;
 
 import com.amazon.ebook.framework.Booklet;
 import com.amazon.ebook.framework.BookletException;
-import com.amazon.ebook.framework.core.BookletHost;
+import com.amazon.ebook.framework.BookletHost;
 import com.amazon.ebook.framework.device.comm.BrowserLoginRequiredException;
 import com.amazon.ebook.framework.device.comm.CommunicationException;
 import com.amazon.ebook.framework.gui.foundation.ComponentAction;

@@ -33,7 +33,7 @@ public class TTSVoiceServiceImpl extends AbstractSimpleService implements TTSVoi
     private VoiceManager voiceManager;
     private DownloadManager downloadManager;
 
-    private TTSVoiceServiceImpl() {
+    public TTSVoiceServiceImpl() {
     }
 
     protected Class[] getDependencies() {

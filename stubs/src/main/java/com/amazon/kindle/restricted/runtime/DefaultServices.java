@@ -1,4 +1,4 @@
-// Stand-in for the device's system services (registration, identity, household, network, power, memory, storage, rotation, LIPC, storage manager, content catalog): what Framework hands out when nothing else was registered.
+// Stand-in for the device's system services (registration, DRM, to-do, sync, journal, odot, read-for-free, reading streams, identity, household, network, power, memory, booklet launcher, header bar, history, storage, rotation, LIPC, storage manager, transfers, child mode, kwis, ads, experiments, sync, content catalog): what Framework hands out when nothing else was registered.
 package com.amazon.kindle.restricted.runtime;
 
 import com.amazon.kindle.booklet.BookletContext;
@@ -39,13 +39,24 @@ import java.util.Map;
  */
 class DefaultServices implements AmazonRegistrationService, Marketplace, KindleIdentity, VersionInfo,
         HouseholdService, Wireless, PowerService, UserStoreService, ScreenRotationService, KindleConnectionService,
-        com.amazon.kindle.device.MemoryService, com.amazon.kindle.profile.freetime.FreeTimeService {
+        com.amazon.kindle.device.MemoryService, com.amazon.kindle.profile.freetime.FreeTimeService,
+        com.amazon.kindle.booklet.BookletServices, com.amazon.kindle.restricted.webservices.todo.ToDo,
+        com.amazon.kindle.restricted.identity.DRMService {
 
-    /** Stand-ins that are classes of their own (kwis, ads, experiments, sync): one each, made on first use. */
+    /**
+     * Stand-ins that are classes of their own (kwis, ads, experiments, sync, the booklets' header bar and
+     * history): one each, made on first use.
+     */
     static final Class[] PLAIN = { com.amazon.kindle.kwis.service.KWISService.class, com.amazon.kindle.ad.manager.AdManager.class,
             com.amazon.kindle.mobileWeblab.service.MobileWeblabManagerService.class,
-            com.amazon.kindle.restricted.webservices.whispersync.v2.WhisperSyncV2Service.class };
+            com.amazon.kindle.restricted.webservices.whispersync.v2.WhisperSyncV2Service.class,
+            com.amazon.kindle.booklet.ChromeHeaderBar.class, com.amazon.kindle.booklet.History.class,
+            com.amazon.kindle.restricted.webservices.whispersync.v1.WhisperSyncV1.class,
+            com.amazon.kindle.content.journal.JournalingService.class,
+            com.amazon.kindle.restricted.webservices.odot.OdotService.class, com.amazon.kindle.rff.ReadForFreeService.class,
+            com.amazon.kindle.readingstreams.common.ReadingStreamsService.class };
     private static final Map plain = new java.util.HashMap();
+    private static com.amazon.kindle.restricted.net.transfer.TransferService transfers;
 
     private static final DefaultServices INSTANCE = new DefaultServices();
     private static Lipc lipc;
@@ -86,6 +97,12 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
             }
             return plain.get(serviceClass);
         }
+        if (serviceClass == com.amazon.kindle.restricted.net.transfer.TransferService.class) {
+            if (transfers == null) {
+                transfers = new com.amazon.kindle.restricted.net.transfer.LocalTransferService();
+            }
+            return transfers;
+        }
         if (serviceClass == Lipc.class) {
             if (lipc == null) {
                 lipc = new LocalLipc();
@@ -106,6 +123,16 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
         }
         return serviceClass.isInstance(INSTANCE) ? INSTANCE : null;
     }
+
+    // To-do (the server's task list): the network is off, so no status reaches the server and nothing is fetched.
+    public boolean setStatus(com.amazon.kindle.restricted.webservices.todo.ToDoItem item, int status, String reason) { return false; }
+    public boolean reportStatus(com.amazon.kindle.restricted.webservices.todo.ToDoItem item, int status, String reason) { return false; }
+    public boolean updateStatus(com.amazon.kindle.restricted.webservices.todo.ToDoItem item, int status, String reason) { return false; }
+    public boolean a(com.amazon.kindle.restricted.webservices.todo.ToDoItem item, int status, String reason) { return false; }
+    public void scheduleTask(int delay) { }
+
+    // DRM: the device has no serial numbers to unlock protected content with, so protected books do not open.
+    public java.util.List getDeviceSerialNumbers() { return java.util.Collections.EMPTY_LIST; }
 
     // Child mode (free time): off, no child library.
     public void addFreeTimeListener(com.amazon.kindle.profile.freetime.FreeTimeListener listener) { }
@@ -200,6 +227,29 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
     public void removeStateListener(PowerManagementStateListener listener) { }
     public void a(PowerManagementStateListener listener) { }
     public void b(PowerManagementStateListener listener) { }
+
+    // Booklet launcher: app://<name> opens the framework's booklet of that name (BookletManager), with the URI.
+    public void launch(com.amazon.kindle.booklet.Booklet caller, java.net.URI uri, Map parameters)
+            throws com.amazon.kindle.booklet.BookletException {
+        String name = uri == null ? null : uri.getAuthority();
+        if (!"app".equals(uri == null ? null : uri.getScheme()) || name == null
+                || com.amazon.ebook.framework.impl.BookletManager.get(name) == null) {
+            throw new com.amazon.kindle.booklet.BookletException("No booklet for " + uri);
+        }
+        com.amazon.ebook.framework.impl.FrameworkManagerImpl.switchBookletLater(name,
+                new com.amazon.ebook.framework.booklet.event.SwitchEvent(
+                        com.amazon.ebook.framework.booklet.event.SwitchEvent.SwitchId.VIEW, uri),
+                new com.amazon.ebook.framework.booklet.event.StopEvent(
+                        com.amazon.ebook.framework.booklet.event.StopEvent.StopId.STOP_BACKGROUND));
+    }
+    public void launchBooklet(com.amazon.kindle.booklet.Booklet caller, java.net.URI uri, Map parameters)
+            throws com.amazon.kindle.booklet.BookletException {
+        launch(caller, uri, parameters);
+    }
+    public void a(com.amazon.kindle.booklet.Booklet caller, java.net.URI uri, Map parameters)
+            throws com.amazon.kindle.booklet.BookletException {
+        launch(caller, uri, parameters);
+    }
 
     // Memory: never low off the device (listeners are never called).
     public void addHeapListener(com.amazon.kindle.device.HeapListener listener) { }

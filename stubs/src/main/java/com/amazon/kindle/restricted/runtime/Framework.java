@@ -4,6 +4,7 @@ package com.amazon.kindle.restricted.runtime;
 import com.amazon.ebook.util.file.UserPreferences;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 import org.osgi.framework.BundleContext;
@@ -19,59 +20,69 @@ public class Framework {
 
     private static final Map SERVICES = new HashMap();
     private static final Map REGISTRATIONS = new HashMap();
-    private static BundleContext context;
+    private static volatile BundleContext context;
     private static UserPreferences prefs;
 
     /**
      * Registers a service under a class; null removes it.
      */
-    public static synchronized void registerService(Class serviceClass, Object service) {
-        if (service == null) {
-            SERVICES.remove(serviceClass.getName());
-        } else {
-            SERVICES.put(serviceClass.getName(), service);
+    public static void registerService(Class serviceClass, Object service) {
+        synchronized (Framework.class) {
+            if (service == null) {
+                SERVICES.remove(serviceClass.getName());
+            } else {
+                SERVICES.put(serviceClass.getName(), service);
+            }
         }
-        if (context != null) {
-            publish(serviceClass.getName(), service);
-        }
+        publish(serviceClass.getName(), service);
     }
 
     /**
      * Sets the bundle context in which services are also looked up, and registers there the
      * services registered here and the stand-ins, so that bundles waiting for them find them.
      */
-    public static synchronized void setBundleContext(BundleContext bundleContext) {
-        context = bundleContext;
+    public static void setBundleContext(BundleContext bundleContext) {
+        Map registered;
+        synchronized (Framework.class) {
+            context = bundleContext;
+            registered = new HashMap(SERVICES);
+        }
         Object standIn = DefaultServices.get(com.amazon.kindle.identity.KindleIdentity.class);
         Class[] types = standIn.getClass().getInterfaces();
         for (int i = 0; i < types.length; i++) {
             publish(types[i].getName(), standIn);
         }
         Class[] own = { com.amazon.kindle.util.lipc.impl.Lipc.class, com.amazon.kindle.content.catalog.CatalogService.class,
-                com.amazon.kindle.storage.StorageManagerService.class };
+                com.amazon.kindle.storage.StorageManagerService.class, com.amazon.kindle.restricted.net.transfer.TransferService.class };
         for (int i = 0; i < own.length; i++) {
             publish(own[i].getName(), DefaultServices.get(own[i]));
         }
         for (int i = 0; i < DefaultServices.PLAIN.length; i++) {
             publish(DefaultServices.PLAIN[i].getName(), DefaultServices.get(DefaultServices.PLAIN[i]));
         }
-        Object[] names = SERVICES.keySet().toArray();
-        for (int i = 0; i < names.length; i++) {
-            publish((String) names[i], SERVICES.get(names[i]));
+        for (Iterator it = registered.entrySet().iterator(); it.hasNext();) {
+            Map.Entry entry = (Map.Entry) it.next();
+            publish((String) entry.getKey(), entry.getValue());
         }
     }
 
     /**
-     * Registers the service in the bundle context under the class name, in place of what was
-     * registered there from here before; null only withdraws that.
+     * Registers the service in the bundle context, if there is one, under the class name, in place
+     * of what was registered there from here before; null only withdraws that. Runs without the
+     * registry's lock: the framework tells waiting bundles at once, on this thread.
      */
     private static void publish(String name, Object service) {
-        ServiceRegistration old = (ServiceRegistration) REGISTRATIONS.remove(name);
+        BundleContext bundleContext = context;
+        if (bundleContext == null) {
+            return;
+        }
+        ServiceRegistration registration = service == null ? null : bundleContext.registerService(name, service, null);
+        ServiceRegistration old;
+        synchronized (REGISTRATIONS) {
+            old = (ServiceRegistration) (registration == null ? REGISTRATIONS.remove(name) : REGISTRATIONS.put(name, registration));
+        }
         if (old != null) {
             old.unregister();
-        }
-        if (service != null) {
-            REGISTRATIONS.put(name, context.registerService(name, service, null));
         }
     }
 

@@ -81,7 +81,8 @@ public class BookViewManager_Amazon extends BookViewManager {
     public static class BookState {
         public int getCurrentPosition() { return 0; }
         public int getEndPosition() { return 0; }
-        public TOCItem getCurrentTocItem() { return null; }
+        /** The TOC item at the current position (read from the book file, so it may fail with IOException). */
+        public TOCItem getCurrentTocItem() throws java.io.IOException { return null; }
     }
     public static class CurrentPage {
         public int getEndPosition() { return 0; }
@@ -206,6 +207,8 @@ public class BookViewManager_Amazon extends BookViewManager {
     public boolean isAtBookEnd() { return false; }
     /** The book last opened in this view manager. */
     public com.mobipocket.common.library.reader.BookItem getOpenedBookFile() { return openedBook; }
-    public Object getBookInfo() { return null; }
-    public Object getBookData() { return null; }
+    /** The open book's access rights (an EBook opened on the same file uses them); none here. */
+    public com.amazon.system.security.Security getBookInfo() { return null; }
+    /** The open book's file access (an EBook opened on the same file reads through it); none here. */
+    public com.mobipocket.common.filesystem.PDBFactory getBookData() { return null; }
 }

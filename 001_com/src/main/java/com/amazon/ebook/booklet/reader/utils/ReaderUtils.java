@@ -1250,6 +1250,8 @@ public class ReaderUtils {
 	/** The fixed-layout settings of the book (its "component" in the renderer). */
 	public static FixedLayoutDataObjectV3 getBookComponent(final Book book) { return fixedLayoutDataFor(book); }
 	public static FixedLayoutDataObjectV3 getFixedLayoutData(final Book book) { return fixedLayoutDataFor(book); }
+	/** Readies a book before its first-open screen: nothing to do here, its fixed-layout data is read when asked. */
+	public static void prepareBook(final Book book) { }
 	/** The per-book display settings (page animation, refresh, margin crop). */
 	public static FixedLayoutDataObjectV3 getBookSettings(final Book book) { return getFixedLayoutData(book); }
 	public static FixedLayoutDataObjectV3 bE(final Book book) { return fixedLayoutDataFor(book); }

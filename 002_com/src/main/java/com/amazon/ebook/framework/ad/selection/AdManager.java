@@ -26,6 +26,9 @@ public interface AdManager {
      */
     public boolean isLoaded();
 
+    /** Whether special offers are shown: an ad package is loaded. */
+    public default boolean isActive() { return isLoaded(); }
+
     /**
      * Invoked when the ad subsystem enters full use mode.
      */

@@ -6,7 +6,7 @@ import java.awt.Rectangle;
  * The base interface for widgets. Widgets need to be able to provide their
  * owner as well as their bounds and label.
  */
-public interface Widget2 extends Element {
+public interface Widget2 extends Element, UIComponent {
     /**
      * Callers may receive the live rectangle; PositionedWidget returns its own field, so changing
      * the result moves the widget.

@@ -29,6 +29,9 @@ public interface PreviewWindowManager
      * @param g graphics object used to paint the graphics
      */
     void paint(Graphics g);
+
+    /** Another name for paint (the PDF plug-in draws the preview after each page). */
+    default void draw(Graphics g) { paint(g); }
     
     /**
      * Changes the location of the preview panel to the specified offset

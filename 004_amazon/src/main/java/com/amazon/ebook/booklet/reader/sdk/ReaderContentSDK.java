@@ -129,6 +129,17 @@ public interface ReaderContentSDK extends ReaderSDK {
     default BookMetadata getBookMetadata() { Book book = getCurrentBook(); return book == null ? null : book.getMetadata(); }
     /** The reader's stored preferences (this SDK answers for them). */
     default ReaderContentSDK getPreferences() { return this; }
+    /** The book's annotation sidecar is kept by the annotation manager. */
+    default AnnotationManager getSidecarManager() { return getAnnotationManager(); }
+    /** Loads the book's sidecar (at the path) into its annotations; false when there is no sidecar file. */
+    default boolean loadSidecar(Book book, State state, String sidecarPath)
+            throws com.amazon.ebook.booklet.reader.sdk.content.util.InvalidSideCarFileException, IOException {
+        if (sidecarPath == null || !new java.io.File(sidecarPath).exists()) {
+            return false;
+        }
+        getAnnotationManager().restoreState(book, state);
+        return true;
+    }
     /** The font preferences in force (the reader UI's). */
     default com.amazon.ebook.booklet.reader.sdk.content.FontPreferences getFontPreferences() { return getReaderUI().getCurrentFontPreferences(); }
     /** The font and layout preferences saved for the open book at the path; null for another book. */

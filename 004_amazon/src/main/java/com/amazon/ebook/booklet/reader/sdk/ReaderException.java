@@ -117,6 +117,12 @@ public class ReaderException extends Exception implements ReaderExceptionCodes {
 	public int getCode() { return getExceptionID(); }
 	public int getErrorType() { return getExceptionLevel(); }
 	public int getSeverity() { return getExceptionLevel(); }
+	/**
+	 * How the reader recovers: the exception level's range number (the high word). 0, the codes
+	 * below GENERAL_BASE (open failed, item removed, out of memory...), cannot be recovered; the
+	 * general, item and sync ranges are reported quietly.
+	 */
+	public int getRecoveryMode() { return getExceptionLevel() >>> 16; }
 	public int auH() { return getExceptionID(); }
 	public int auJ() { return getExceptionID(); }
 	public int awC() { return getExceptionID(); }

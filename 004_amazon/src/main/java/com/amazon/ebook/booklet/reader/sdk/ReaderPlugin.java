@@ -86,6 +86,12 @@ public abstract class ReaderPlugin extends ReaderModelPlugin
      */
     public int openUri(java.net.URI uri, java.util.Map args) throws BookException
     {
+        return execute(uri, args);
+    }
+
+    /** Another name a plug-in may write openUri under (the action plug-in's); not handled (4) by default. */
+    public int execute(java.net.URI uri, java.util.Map args) throws BookException
+    {
         return 4;
     }
 

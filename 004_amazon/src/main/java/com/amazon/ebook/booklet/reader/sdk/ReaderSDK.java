@@ -569,6 +569,22 @@ public interface ReaderSDK
     default PageNumberManager getPageInfo() { return getPageNumberManager(); }
     /** A synced last-page-read was stored; it is read back from the store when the book opens, nothing to refresh here. */
     default void notifyLprUpdated() { }
+    /**
+     * Loads a book's annotations from its legacy sidecar through the legacy provider; false when there
+     * is none (the caller then loads them from the saved state).
+     */
+    default boolean loadLegacySidecar(Book book, com.amazon.ebook.booklet.reader.sdk.content.util.State state,
+            com.amazon.ebook.booklet.reader.sdk.content.annotation.AnnotationProvider provider)
+            throws com.amazon.ebook.booklet.reader.sdk.content.util.InvalidSideCarFileException, java.io.IOException {
+        final java.util.List legacy = provider == null ? null : provider.importAnnotations(book);
+        if (legacy == null || legacy.isEmpty()) {
+            return false;
+        }
+        for (int i = 0; i < legacy.size(); i++) {
+            getAnnotationManager().loadAnnotation((com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation) legacy.get(i), book);
+        }
+        return true;
+    }
     /** The view the book is read in: the reader UI's content panel (a context). */
     default com.amazon.ebook.booklet.reader.sdk.ui.ReaderUIContext getReadingView() { return getReaderUI().getReadingView(); }
     /** The device-level reading state (overlay mode and the like): the reader state. */

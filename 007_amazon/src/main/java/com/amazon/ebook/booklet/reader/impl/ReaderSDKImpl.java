@@ -2139,9 +2139,11 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
         }
     }
 
-    /** Lays the book out again with the stored margins. */
+    /** Lays the open book out again with the stored margins; with no book open there is nothing to lay out. */
     public void updateLayout() {
-        applyMargins();
+        if (getCurrentBook() != null) {
+            applyMargins();
+        }
     }
 
     public static boolean isOtaUpdate() {

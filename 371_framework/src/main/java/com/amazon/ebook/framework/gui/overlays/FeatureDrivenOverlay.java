@@ -216,6 +216,11 @@ public class FeatureDrivenOverlay extends Overlay {
     	this (featurePanel, (verticalCenter?VERTICAL_CENTER:DEFAULT_BORDER_BOTTOM_MARGIN), (focusOnPage?OVERLAY_INPUT_WIDTH:OVERLAY_MSG_WIDTH), focusOnPage);
     }
 
+	/** The overlay of a content's feature (getCurrentFeature): its buttons below its view. */
+	public FeatureDrivenOverlay(OverlayContent content, boolean focusOnPage, boolean verticalCenter) {
+		this (new BasicFeaturePanel(content.getCurrentFeature()), focusOnPage, verticalCenter);
+	}
+
 	public void setContent(OverlayContent content) {
 		Screen screen = DisplayManager.getInstance()
 				.getScreen();

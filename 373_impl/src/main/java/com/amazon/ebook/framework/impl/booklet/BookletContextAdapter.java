@@ -86,7 +86,7 @@ public class BookletContextAdapter implements BookletContext {
     }
 
     public History getServiceSettings() {
-        return null;
+        return (History) source.getHistoryService();
     }
 
     public SyncService getDownloadService() {
@@ -129,7 +129,7 @@ public class BookletContextAdapter implements BookletContext {
     }
 
     public SettingsStore getSettings() {
-        return null;
+        return source.getSecurityManager();
     }
 
     public Configuration getConfig() {
@@ -193,7 +193,7 @@ public class BookletContextAdapter implements BookletContext {
     }
 
     public com.amazon.ebook.framework.ad.repository.AdRepository getAdRepository() {
-        return null;
+        return new AdManagerRepository((com.amazon.ebook.framework.impl.ad.manager.AdManagerImpl) source.getAdService());
     }
 
     public com.amazon.ebook.framework.device.util.FileSystem getFileSystem() {

@@ -13,7 +13,7 @@ import java.net.URISyntaxException;
  * Delegates navigation to the shared History instance taken at construction.
  */
 public class HistoryServiceImpl
-  implements HistoryService
+  implements HistoryService, com.amazon.ebook.framework.service.History
 {
   private final HistoryManagerImpl history;
 
@@ -40,5 +40,22 @@ public class HistoryServiceImpl
   public void addEntry(Booklet booklet, String comment) throws HistoryException
   {
     this.history.pushSimple(booklet, comment);
+  }
+
+  // The same history as booklets reach it through BookletContext.getHistory (service.History).
+
+  public void navigate(URI uri) throws HistoryException, URISyntaxException
+  {
+    navigateTo(uri);
+  }
+
+  public void clearHistory()
+  {
+    this.history.clearHistory();
+  }
+
+  public void push(com.amazon.ebook.framework.AppContext context, String itemId) throws HistoryException
+  {
+    addEntry(context, itemId);
   }
 }

@@ -42,7 +42,8 @@ import java.util.zip.GZIPOutputStream;
  * the settings, features and events are disabled, the device can be
  * factory reset, and passwords are enforced.
  */
-public class DevicePolicyManager implements DevicePolicyService, com.amazon.ebook.framework.security.DeviceState {
+public class DevicePolicyManager implements DevicePolicyService, com.amazon.ebook.framework.security.DeviceState,
+        com.amazon.ebook.framework.policy.SettingsStore {
     
     private Logger log = LogConfig.getLogger("DevicePolicyManager");
     
@@ -187,6 +188,45 @@ public class DevicePolicyManager implements DevicePolicyService, com.amazon.eboo
 
     /** Whether the device is managed by a device policy (isEnabled). */
     public boolean isManaged() { return isEnabled(); }
+
+    // The policy as booklets reach it (policy.SettingsStore: BookletContext.getSettings / getPolicy).
+
+    public String getId() { return getPolicyId(); }
+
+    public boolean isUserActionDisabled(String userAction) { return isActionDisabled(userAction); }
+
+    public String getSettingValue(final String name) { return settings.getString(name, null); }
+
+    public String getDeviceType() { return getSettingValue(Setting.DISABLED_MESSAGE_DEVICE_TYPE); }
+
+    public String getContact() { return getSettingValue(Setting.DISABLED_MESSAGE_CONTACT); }
+
+    public boolean isPasswordForced() { return isEnabled() && settings.getBoolean(Setting.FORCE_DEFAULT_PASSWORD, false); }
+
+    public void setPasswordRequired(boolean flag) { settings.setBoolean(Setting.FORCE_DEFAULT_PASSWORD, flag); }
+
+    public String getDefaultPassword() { return getSettingValue(Setting.DEFAULT_PASSWORD); }
+
+    public boolean isWipeAfterBadPassword() { return isWipeAfterBadPasswordEnabled(); }
+
+    /** Wipes the device: the factory reset, with the books. */
+    public void wipeDevice() { context.getLauncher().resetToFactoryDefaults(true); }
+
+    public boolean isEventAllowed(BookletEvent event) { return !isEventProhibitedByPolicy(event); }
+
+    /** Whether the device password (feature 0) is set. */
+    public boolean isPasswordSet() { return context.getPasswordManager().isPasswordSet(0); }
+
+    public boolean isSecondaryProxyEnabled() { return isEnabled() && getSettingValue(Setting.SECONDARY_PROXY_HOST) != null; }
+
+    public boolean isWifiProxyEnabled() { return isEnabled() && getSettingValue(Setting.WIFI_PROXY_HOST) != null; }
+
+    public boolean isParentalControlOn() { return isParentalControlsOn(); }
+
+    /** The policy is read once, at framework start (onFrameworkStart): no later change to tell of. */
+    public void addPolicyListener(com.amazon.ebook.framework.service.event.ModeListener listener) { }
+
+    public void removePolicyListener(com.amazon.ebook.framework.service.event.ModeListener listener) { }
 
     public String getDisabledMessage(String action) {
         //check for parental control message

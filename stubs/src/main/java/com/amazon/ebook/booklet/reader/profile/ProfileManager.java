@@ -16,7 +16,7 @@ public class ProfileManager {
     /** The one profile: the adult "guest" profile with the empty id. */
     private final Profile profile = new GuestProfile();
 
-    /** The household's single adult profile (id "", name "guest", no reading goal, no parent). */
+    /** The household's single adult profile (id and hashed id "", name "guest", no reading goal, no parent). */
     private static final class GuestProfile implements Profile {
         public String getProfileId() { return DEFAULT_ID; }
         public String getId() { return DEFAULT_ID; }
@@ -28,7 +28,7 @@ public class ProfileManager {
         public String cJu() { return DEFAULT_ID; }
         public boolean cJw() { return false; }
         public int getReadingGoalMinutes() { return DEFAULT_GOAL_TIME; }
-        public String getHashedDirectedId() { return null; }
+        public String getHashedDirectedId() { return DEFAULT_ID; }
         public String getLocalCustomerId() { return DEFAULT_ID; }
         public String getParentProfileId() { return null; }
         public String getSidecarKey() { return DEFAULT_ID; }

@@ -11,6 +11,8 @@ public class ReaderSecurity implements com.amazon.system.security.Security {
     /** Names of the engine's access requests (read text, open for search); they carry no key. */
     public static final String TEXT_PERMISSION = "text";
     public static final String SECURITY_CONTEXT = "search";
+    /** The key the engine reads unprotected text with; this stand-in holds no key. */
+    public static final String DEFAULT_KEY = null;
 
     public ReaderSecurity(ReaderSDK sdk) {
     }

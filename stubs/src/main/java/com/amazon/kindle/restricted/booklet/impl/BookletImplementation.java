@@ -5,8 +5,6 @@ import com.amazon.ebook.framework.impl.booklet.BookletContextAdapter;
 import com.amazon.kindle.booklet.Booklet;
 import com.amazon.kindle.booklet.BookletContext;
 import com.amazon.kindle.booklet.BookletWindow;
-import com.amazon.kindle.booklet.ChromeHeaderBar;
-import com.amazon.kindle.booklet.History;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -19,14 +17,10 @@ import javax.swing.JPanel;
 /**
  * The context the framework hands a booklet of the host API (AbstractBooklet makes it): the
  * framework's services come from the adapter it extends; the host's services (header bar, history,
- * the device's services) from the runtime registry; the booklet draws in one window, its root
+ * launcher, the device's services) from the runtime registry; the booklet draws in one window, its root
  * container in the middle, the chrome component above and the footer below.
  */
 public class BookletImplementation extends BookletContextAdapter implements BookletContext {
-
-    /** The host's header bar and history, one each for all booklets. */
-    private static final ChromeHeaderBar HEADER_BAR = new ChromeHeaderBar();
-    private static final History HISTORY = new History();
 
     private final Booklet booklet;
     private final String name;
@@ -47,13 +41,8 @@ public class BookletImplementation extends BookletContextAdapter implements Book
 
     public Booklet getBooklet() { return booklet; }
 
+    /** The host's services (header bar, history, launcher, the device's): those of the runtime registry. */
     public <T> T getService(Class<T> type) {
-        if (type == ChromeHeaderBar.class) {
-            return type.cast(HEADER_BAR);
-        }
-        if (type == History.class) {
-            return type.cast(HISTORY);
-        }
         return com.amazon.kindle.restricted.runtime.Framework.getService(type);
     }
 

@@ -53,6 +53,15 @@ public abstract class WebServices extends DeviceCommunicationManager {
         authenticate(email, password, remember);
     }
 
+    /**
+     * Deregisters the device from the account, connecting first (the implementation's signIn does
+     * this: it unregisters, removing the books when deleteBooks is set).
+     */
+    public void deregister(boolean deleteBooks, boolean interactive) throws BrowserLoginRequiredException,
+            NoConnectionException, WirelessSwitchOffException, ServerException, CommunicationException {
+        signIn(deleteBooks, interactive);
+    }
+
     /** Registers an uploader: it sends its payload now or once the device has credentials. */
     /**
      * Asks the web services for the content at a URI. These web services fetch no content: the

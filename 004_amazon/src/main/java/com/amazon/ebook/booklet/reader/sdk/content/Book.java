@@ -316,6 +316,8 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     /** The furthest page read of this book; null where the book keeps none (AbstractBook reads its sidecar). */
     default FurthestPageRead getFurthestPageRead() { return null; }
     default Position getPosition() { return getCurrentPosition(); }
+    /** The path of the book's (frequently updated) sidecar, where getState is kept; null when unknown. */
+    default String getSidecarPath() throws IOException { return null; }
     /** Whether the margin setting sets the side margins (reflowable books) rather than the bottom one. */
     default boolean usesSideMargins() { final BookMetadata m = getMetadata(); return m == null || !m.isFixedLayout(); }
     /** The first page's range: only its start is known without laying the page out. */

@@ -11,7 +11,9 @@ public interface PanHandler extends EventHandler {
 
     void onPanStart(MouseEvent e);
 
-    void onPanDrag(MouseEvent e);
+    /** A pan drag step; handlers may write it as onPanning. */
+    default void onPanDrag(MouseEvent e) { onPanning(e); }
+    default void onPanning(MouseEvent e) { }
     
     void onPanEnd();
 

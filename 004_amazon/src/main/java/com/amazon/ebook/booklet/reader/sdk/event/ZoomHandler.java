@@ -11,7 +11,9 @@ public interface ZoomHandler extends EventHandler {
 
     void onZoomStart(MouseEvent e);
 
-    void onZoomDrag(MouseEvent e);
+    /** A zoom drag step; handlers may write it as onZooming. */
+    default void onZoomDrag(MouseEvent e) { onZooming(e); }
+    default void onZooming(MouseEvent e) { }
     
     void onZoomEnd();
 

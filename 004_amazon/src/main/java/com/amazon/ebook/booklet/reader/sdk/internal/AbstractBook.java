@@ -182,6 +182,12 @@ public abstract class AbstractBook extends CacheableObject implements Book
         return frequentSidecarPath;
     }
 
+    /** The sidecar getState is kept in: the frequently updated one. */
+    public String getSidecarPath()
+    {
+        return getFrequentSidecarPath();
+    }
+
     public String getRareSidecarPath()
     {
         return rareSidecarPath;

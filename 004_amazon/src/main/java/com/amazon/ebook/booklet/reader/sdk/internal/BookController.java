@@ -610,6 +610,12 @@ public abstract class BookController
         return(searchResults != null && !searchResults.isEmpty() && StringUtil.isNotEmpty(searchQuery));
     }
 
+    /** Starts a new search: the results and query of the last one are dropped (clearSearch). */
+    public void beginSearch()
+    {
+        clearSearch();
+    }
+
     public void clearSearch()
     {
         this.searchQuery = null;

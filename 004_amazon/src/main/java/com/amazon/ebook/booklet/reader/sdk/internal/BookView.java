@@ -349,4 +349,18 @@ public abstract class BookView implements SimpleBookView
     public void layoutPreview(JFrame frame, Insets insets) {
         handleFrame(frame, insets);
     }
+
+    /** Whether the view shows its text reflowed instead of the fixed pages; no reflow mode by default. */
+    public boolean isReflowMode() {
+        return false;
+    }
+
+    /** The PDF plug-in's name for isReflowMode. */
+    public boolean isReflowOn() {
+        return isReflowMode();
+    }
+
+    /** Switches between the fixed pages and the reflowed text; views without a reflow mode do nothing. */
+    public void toggleReflow() {
+    }
 }

@@ -225,6 +225,15 @@ public interface ReaderUI {
     static ReaderSDK readerSdk() {
         return (ReaderSDK) com.amazon.kindle.restricted.runtime.Framework.getService(ReaderSDK.class);
     }
+    /** The controller of the book shown in this UI: the SDK's current controller. */
+    default com.amazon.ebook.booklet.reader.sdk.internal.BookController getContentController() {
+        return readerSdk().getCurrentController();
+    }
+    /**
+     * Puts the reader's content on the given display layer. This reader UI keeps no layers (its
+     * windows' depths are the framework's), so the request is dropped.
+     */
+    default void setLayer(int layer) { }
     default void aF(boolean show) { refreshReaderView(show); }
     /** The panel the pages are drawn in. */
     default JComponent getPageView() { return getContentPanel(); }

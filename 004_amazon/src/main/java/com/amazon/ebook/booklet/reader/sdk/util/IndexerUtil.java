@@ -2,6 +2,8 @@ package com.amazon.ebook.booklet.reader.sdk.util;
 
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
+import com.amazon.ebook.booklet.reader.sdk.content.util.InvalidSideCarFileException;
+import com.amazon.ebook.booklet.reader.sdk.content.util.State;
 import com.amazon.ebook.util.log.Log;
 
 import java.io.IOException;

@@ -215,7 +215,7 @@ public class EndnoteDialog extends ReaderKDialog implements MultipleAccessibilit
 
         // For the embedded font, use the font stored for the language in the reader state preferences
         if ( f.equals( "embedded_font" ) ) {
-            ReaderStateData preferences = (ReaderStateData) readerSdk.getStateManager().getState( "reader.state.preferences" );
+            ReaderStateData preferences = (ReaderStateData) readerSdk.getState().get( "reader.state.preferences" );
             if ( preferences != null ) {
                 f = preferences.getDefaultFontFace( language );
             }

@@ -461,26 +461,28 @@ public class HTMLEndnoteLink extends HTMLElement implements EndnoteLink {
 		String bookLang = sdk.getBookLanguage();
 		// If embedded fonts are being user, we need to get back to the selected font
 		if("embedded_font".equals(fontName)) {
-			ReaderStateData stateData = (ReaderStateData)sdk.getStateManager().getState("reader.state.preferences");
+			ReaderStateData stateData = (ReaderStateData)sdk.getState().get("reader.state.preferences");
 			if(stateData != null)
 				fontName = stateData.getFontForLanguage(bookLang);
 		}
 
 		// Get current font size
-		float[] fontSizes = ((ReaderSDKImpl) sdk).getBookController().getFontSizes();
+		// The HTML reader's sizes come from the reader UI (its book model), as HTMLCacheParams reads them.
+		float[] fontSizes = ui.getFontSizes();
 		float fontSize = fontSizes[ui.getFontSizeIndex()];
 		// Make the font
 		Font font = FontCache.getInstance().getFont(fontName, Font.PLAIN, (int) fontSize);
 
 		// Get current text leading
-		float[] textLeadings = null;
+		int[] textLeadings = null;
 		float textLeading;
 		// Books in the zh or ja languages use a fixed line spacing; all others scale the reader's
 		// current spacing by a configured ratio.
 		if(StringUtil.isNotEmpty(cjkLookupMatcher.lookup(bookLang))) {
 			textLeading = ((Float)resources.getObject("dialog.text.linespacing.cjk.value")).floatValue();
 		} else {
-			textLeadings = sdk.getBookController().getLineSpacings();
+			// The reader's line spacings, as EndnoteDialog reads them (the layout settings).
+			textLeadings = sdk.getLayoutSettings().getLineSpacings();
 			textLeading = textLeadings[ui.getLineSpacingIndex()] / ((Float)resources.getObject("dialog.linespacing.ratio")).floatValue();
 		}
 

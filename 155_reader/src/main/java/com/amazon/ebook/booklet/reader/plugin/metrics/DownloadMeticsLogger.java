@@ -8,6 +8,8 @@ import com.amazon.ebook.booklet.reader.impl.todo.OptionalAssetDownloadTracker;
 import com.amazon.ebook.booklet.reader.impl.todo.ReaderTransferStatus;
 import com.amazon.ebook.booklet.reader.impl.todo.ToDoHandlerHelper;
 import com.amazon.ebook.booklet.reader.impl.todo.handler.StateManagerImpl;
+import com.amazon.ebook.booklet.reader.sdk.BookException;
+import com.amazon.ebook.booklet.reader.sdk.ReaderContentSDK;
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.content.util.InvalidSideCarFileException;
@@ -54,6 +56,23 @@ public class DownloadMeticsLogger implements LegacyDownloadsMetricsHandler, Down
     
     private final StateManager stateManager;
     
+    /**
+     * The book with the given id, as the content SDK's getBook(id) gives it; null when the SDK is not a
+     * content SDK or the book cannot be had (its BookException is logged, not thrown to the download
+     * callbacks).
+     */
+    private Book bookFor(String bookId) {
+        if (!(readerSdk instanceof ReaderContentSDK)) {
+            return null;
+        }
+        try {
+            return ((ReaderContentSDK) readerSdk).getBook(bookId);
+        } catch (BookException e) {
+            LOG.warning("No book for the download's book id", e);
+            return null;
+        }
+    }
+
     public DownloadMeticsLogger (ReaderSDK readerSdk) {
         this.readerSdk = readerSdk;
         stateManager = StateManagerImpl.getInstance();
@@ -94,8 +113,9 @@ public class DownloadMeticsLogger implements LegacyDownloadsMetricsHandler, Down
                     // The format suffix is added only when the book resolves. For example, a known
                     // format gives "RdrDownloadTime_" plus the format name; otherwise the bare
                     // "RdrDownloadTime" is used.
-                    if (StringUtil.isNotEmpty(stateObj.getBookId()) && (readerSdk.getBook(stateObj.getBookId()) != null)) {
-                        int format = readerSdk.getBook(stateObj.getBookId()).getFileFormat();
+                    Book downloaded = StringUtil.isNotEmpty(stateObj.getBookId()) ? bookFor(stateObj.getBookId()) : null;
+                    if (downloaded != null) {
+                        int format = downloaded.getFileFormat();
                         if (!StringUtil.isEmpty(DeviceMetricsCapture.getFormatName(format))) {
                             metricName.append("_").append(DeviceMetricsCapture.getFormatName(format));
                         }
@@ -164,7 +184,7 @@ public class DownloadMeticsLogger implements LegacyDownloadsMetricsHandler, Down
             String uuid  = stateObj.getBookId();
             // Dereferences getBook without a null check. The caller checks the book only to choose
             // the metric name, and that check does not guard this lookup.
-            int format = readerSdk.getBook(uuid).getFileFormat();
+            int format = bookFor(uuid).getFileFormat();
             // insert download start time and end time
             metricData.put("DownloadStartTime", Long.toString(itemAttrs.getStartTime()));
             metricData.put("DownloadEndTime", Long.toString(itemAttrs.getEndTime()));

@@ -129,7 +129,8 @@ public class PDFPlugin
 	    }
 
 	    public void actionPerformed(ActionEvent event) {
-	        sdkImpl.getActiveBookView().toggleReflow();
+	        // The view the menu read the reflow state from (getMenuActions).
+	        sdkImpl.getBookViewController().getBookView().toggleReflow();
 	        refreshReaderUi();
 	    }
 

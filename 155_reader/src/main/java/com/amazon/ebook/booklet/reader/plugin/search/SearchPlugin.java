@@ -604,6 +604,15 @@ public class SearchPlugin extends ReaderPlugin implements
     }
 
 
+    /**
+     * SearchViewController's name for the search highlight bar: the iterator view for that
+     * controller, with start and end passed as createIteratorView's two counts.
+     */
+    public IteratorView createHighlightView(SearchViewController controller, int start, int end) {
+        return createIteratorView(controller, start, end);
+    }
+
+
     private void recordDeviceMetric(String metricName) {
         DeviceMetricsCapture.capture("RdrSearch", metricName, 1, false);
     }
@@ -629,8 +638,9 @@ public class SearchPlugin extends ReaderPlugin implements
         endElement = null;
     }
 
+    // CloseBookHandler's IBook link; it passes on to closeBook(Book).
     @Override
-    public void closeBook(IBook book, boolean finishing) {
+    public void closeBookEvent(IBook book, boolean finishing) {
         // This bridges the generic close callback to the Book overload. A non-Book argument fails
         // the cast.
         closeBook((Book) book, finishing);

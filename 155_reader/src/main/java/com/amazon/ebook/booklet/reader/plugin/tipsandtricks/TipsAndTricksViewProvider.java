@@ -142,7 +142,7 @@ public class TipsAndTricksViewProvider extends ReaderSplashPlugin
 
         if (wuiScreen != null) {
             FrameworkUtil.prepareScreen(sdk, false, wuiScreen.getContent());
-            // The flag's key is the reader data directory with "/reader.pref" appended.
+            // The state (first open now recorded) is saved, forced, to the reader data directory's reader.pref.
             state.putBoolean(FrameworkUtil.getReaderDataDirectory() + PREF_FILE_SUFFIX, true);
             // A new close handler is added each time a screen is created. It marks the close as
             // handled whether or not the tips view is showing.

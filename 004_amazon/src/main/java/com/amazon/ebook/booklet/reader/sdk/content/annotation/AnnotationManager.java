@@ -172,6 +172,12 @@ public abstract class AnnotationManager extends ReaderPlugin implements Annotati
     /** The manager answers the annotation queries itself. */
     public AnnotationManager getAnnotationProvider() { return this; }
     public AnnotationManager getAnnotationStore() { return this; }
+
+    // The indexer's names for the cache of a book's annotations (its sidecar).
+    /** Starts the book's annotations from a (new) state. */
+    public void createSidecar(Book book, com.amazon.ebook.booklet.reader.sdk.content.util.State state) throws java.io.IOException { restoreState(book, state); }
+    public List getSidecarEntries(int type, Book book, Position start, Position end) { return getTypeSpecificAnnotationsInRange(type, book, start, end); }
+    public void releaseSidecar(Book book) { releaseCache(book); }
     /** Whether highlights can be made: when the manager may edit annotations. */
     public boolean isHighlightSupported() { return canEdit(); }
     public List getAnnotations(int type) { return getAnnotationsOfType(type); }

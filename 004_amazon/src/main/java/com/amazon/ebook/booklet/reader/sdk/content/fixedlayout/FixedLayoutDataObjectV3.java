@@ -322,6 +322,18 @@ public abstract class FixedLayoutDataObjectV3 implements DataStoreObject  {
    public boolean isCropMarginsEnabled() { return getAutoCrop(); }
    public void setCropMargin(boolean v) { setAutoCrop(v); }
    public void setRefresh(boolean v) { setPageRefresh(v); }
+   // The first-open tips' flags, kept in the numbered options (JUDGMENT: the options the common object
+   // lists as true are the pending tips, option9, listed false, is the negative-FPF "shown" flag;
+   // option2/option3 are the oldest, carried over from the v2 object, so they are the children's and
+   // panel tips, and option8, the later one, the comic tip).
+   public boolean isChildrenTipPending() { return getOption2(); }
+   public void setChildrenTipPending(boolean v) { setOption2(v); }
+   public boolean isPanelTipPending() { return getOption3(); }
+   public void setPanelTipPending(boolean v) { setOption3(v); }
+   public boolean isComicTipPending() { return getOption8(); }
+   public void setComicTipPending(boolean v) { setOption8(v); }
+   public boolean isNegativeFpfTipShown() { return getOption9(); }
+   public void setNegativeFpfTipShown(boolean v) { setOption9(v); }
    public void setDualPagePresentation(boolean v) { setDualPageSpread(v); }
    public void setAnimation(boolean v) { setAnimate(v); }
    /** Flashing (a full refresh on each page turn) is the page refresh setting. */

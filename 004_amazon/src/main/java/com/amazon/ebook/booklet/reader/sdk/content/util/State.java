@@ -458,6 +458,8 @@ public class State extends CacheableObject
     public void removeDataStoreObject( DataStoreObject object ) { remove( object ); }
     /** Writes the state to its file (always when forceSave, else only when something changed). */
     public void persist( boolean forceSave ) throws IOException { save( forceSave ); }
+    /** Saves the state to the given file (saveTo), forced when forceSave is set. */
+    public void putBoolean( String filePath, boolean forceSave ) throws IOException { saveTo( filePath, forceSave ); }
 
     public void setDirty( boolean dirty ) { this.dirty = dirty; }
 

@@ -128,6 +128,17 @@ public class HTMLEndnoteUtils {
     }
 
     /**
+     * No pop-up for this link: the link is followed instead (the HTML form of MobiEndnoteUtils'
+     * shouldSkipPopup, which is its TOC-style note section check). JUDGMENT: this is
+     * isEndnoteFragment, whose shape (fragment, flag, position; true at or before the book start;
+     * a TOC-like run of links) it matches; the caller's flag is passed as isEndnoteFragment's page flag.
+     */
+    public static boolean shouldSkipPopup(Fragment fragment, boolean page, Position position)
+     throws Mobi8SDKException, XmlPullParserException, IOException {
+        return isEndnoteFragment(fragment, page, position);
+    }
+
+    /**
      * Returns true at or before the book start. For non-page checks it defers to
      * hasMultipleEndnoteLinks. Otherwise it returns true only if the fragment prefix ends inside
      * an unclosed anchor whose link type is 1 and whose target lies after this fragment, with no
