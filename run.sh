@@ -2,7 +2,8 @@
 # Starts the framework off the device: com.torvolor.linux.arm.YoshiServiceProvider with the settings
 # of config/framework.properties, the native stand-ins of stubs/native and the libraries Maven resolves.
 # Run `mvn -q compile` first. Environment: CLASSES (default target/classes), LIBS, JAVA (default java),
-# JAVA_OPTS (extra JVM flags). Without a DISPLAY it runs under xvfb-run (Debian/Ubuntu package xvfb).
+# JAVA_OPTS (extra JVM flags). The heap is fixed, as on the device (the framework's heap monitor measures
+# free memory against the maximum). Without a DISPLAY it runs under xvfb-run (Debian/Ubuntu package xvfb).
 set -e
 cd "$(dirname "$0")"
 top=$(pwd)
@@ -36,6 +37,10 @@ for d in booklet bundle prefs config img/ui log us/documents us/audible us/pictu
          mmc/documents ad/data ad/img ad/tmp purchase/requests purchase/records; do
     mkdir -p "$run/$d"
 done
+
+# The store booklet's settings (prefs folder) and its server addresses (config folder).
+sed "s|@CHECKOUT@|$top|g" config/xyml_prefs > "$run/prefs/xyml_prefs"
+cp config/ServerConfig.conf "$run/config/ServerConfig.conf"
 
 # What the device's daemons answer over DBus (the dbusjni stand-in reads it).
 DBUS_STANDIN_PROPERTIES=${DBUS_STANDIN_PROPERTIES:-$top/config/dbus.properties}
@@ -105,5 +110,6 @@ exec ${JAVA:-java} \
     --add-exports java.base/sun.net.www.protocol.http=ALL-UNNAMED \
     -Djava.library.path="$top/target/native" \
     -Dconfig="$run/framework.properties" \
+    -Xms1g -Xmx1g \
     $JAVA_OPTS \
     -cp "$cp" com.torvolor.linux.arm.YoshiServiceProvider "$@"

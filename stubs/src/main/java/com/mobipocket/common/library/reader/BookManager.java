@@ -12,7 +12,13 @@ public class BookManager {
     public static class BookReader {
         public com.mobipocket.common.library.reader.bookreader.EBook openForSearch(Object context, Object listener,
                 int position, int wordLimit, BookItem item, Object security, Object fontFactory, int width, int height)
-                throws InvalidBookException { return null; }
+                throws InvalidBookException {
+            // No engine reads the book here: the search finds nothing and ends at once.
+            if (listener instanceof SearchEvents) {
+                ((SearchEvents) listener).close(true);
+            }
+            return null;
+        }
     }
     public final Cache cache = new Cache();
     public final DataSource dataSource = new DataSource();

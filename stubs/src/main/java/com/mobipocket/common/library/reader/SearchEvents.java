@@ -2,5 +2,12 @@
 package com.mobipocket.common.library.reader;
 
 public interface SearchEvents {
-
+    /** The search went over the text from start to end. */
+    void onSearchProgress(int startOffset, int endOffset);
+    /** The search entered the resource (section) resId. */
+    void onSearchSection(int resId);
+    /** A word (or match) was found. */
+    void onItemFound(FoundItem item);
+    /** The search is over. */
+    void close(boolean isFullyClosed);
 }

@@ -1297,13 +1297,6 @@ public class HTMLBookMetaData extends BookMetadata
         return contentLanguage;
     }
 
-    /** The HTML reader's books are HTML content. */
-    @Override
-    public boolean hasHtml()
-    {
-        return true;
-    }
-
     /**
      * @return false for fixed layout books, otherwise the value of the
      *         superclass.

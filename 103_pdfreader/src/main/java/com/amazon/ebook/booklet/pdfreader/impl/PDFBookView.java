@@ -138,23 +138,8 @@ public class PDFBookView extends BookView implements NativeBookView, FramingView
      *
      * @return yes/no
      */
-    @Override
     public boolean isReflowMode() {
         return reflowView.isReflowPending();
-    }
-
-    /**
-     * Enters reflow mode (the next draw lays the page's text out again) or leaves it (back to the
-     * page image); the page is redrawn in full either way.
-     */
-    @Override
-    public void toggleReflow() {
-        if (isReflowMode()) {
-            reflowView.clearReflow();
-        } else {
-            reflowView.invalidateReflow();
-        }
-        viewportChanged();
     }
 
     /**

@@ -185,7 +185,7 @@ public class BookletContextAdapter implements BookletContext {
     }
 
     public DeviceManager getDeviceManager() {
-        return null;
+        return new SystemDeviceManager(source);
     }
 
     public HttpTransport getWebSocket() {

@@ -655,8 +655,8 @@ public abstract class BookMetadata implements com.amazon.kindle.reader.commons.i
     public boolean hasHyperlinks() { return true; }
     public boolean isPrintReplica() { return false; }
     public int getPanelMode() { return 0; }
-    /** Whether the content is HTML (KF8): the HTML format's metadata says so. */
-    public boolean hasHtml() { return false; }
+    /** Whether the content is HTML: the book is of the HTML (MOBI8) type. */
+    public boolean hasHtml() { return book != null && book.getType() == com.amazon.kindle.reader.commons.interfaces.IBook.BookType.MOBI8.getType(); }
     /** Whether the book offers a panel view: it names a panel mode (0 is none). */
     public boolean isPanelViewSupported() { return getPanelMode() != 0; }
     /** Re-reads the metadata from the book (nothing to do for formats that read it once). */

@@ -18,6 +18,16 @@ public interface PositionManager
      * asked name below leads to the written one. getPositionText and getPositionType are required.
      */
     default String getViewportLabel(Viewport viewport) { return getStatusText(viewport); }
+    /**
+     * The reader is now at the given position: a manager that shows progress refreshes it (the reading
+     * timer's UI does); nothing to refresh by default.
+     */
+    default void updatePosition(Position position) { }
+    /** The shown span runs from the first element to the last: the progress follows its start. */
+    default void updatePosition(com.amazon.ebook.booklet.reader.sdk.ui.element.Element first,
+            com.amazon.ebook.booklet.reader.sdk.ui.element.Element last) {
+        updatePosition(first.getStartPosition());
+    }
 
     default String getViewportTitle(Viewport viewport) { return getAccessibleStatusText(viewport); }
 
