@@ -33,7 +33,7 @@ fi
 
 # Settings with the checkout's absolute path; the folders they name.
 sed "s|@CHECKOUT@|$top|g" config/framework.properties > "$run/framework.properties"
-for d in booklet bundle prefs config img/ui log us/documents us/audible us/pictures us/system \
+for d in booklet bundle prefs config img/ui log us/documents us/audible us/pictures us/system us/system/sidecar \
          mmc/documents ad/data ad/img ad/tmp purchase/requests purchase/records; do
     mkdir -p "$run/$d"
 done

@@ -183,7 +183,14 @@ public class SystemServicesImpl implements SystemServices {
     public ConnectionUtilities getConnectionUtilities() { return null; }
     public TokenAuthentication getTokenAuthentication() { return null; }
     public ProcessUtils getProcessUtils() { return null; }
-    public DeviceMetrics getDeviceMetrics() { return null; }
+    /** Device metrics go to the device's metrics daemon and on to the maker's servers: none here, so they are dropped. */
+    private static final DeviceMetrics METRICS = new DeviceMetrics() {
+        public int recordDeviceMetric(String feature, String metric, String value, int units, java.util.Map attributes,
+                int interval, int type) { return 0; }
+        public int recordClickstreamMetric(String page, String action, java.util.Map attributes, java.util.Map softAttributes) { return 0; }
+        public int recordClickstreamMetricUserOpt(String page, String action, java.util.Map attributes, java.util.Map softAttributes) { return 0; }
+    };
+    public DeviceMetrics getDeviceMetrics() { return METRICS; }
     public ZHTransliterator getZHTransliterator() { return null; }
     public SystemEventEmitter getSystemEventEmitter() { return null; }
     public AmznDHA getAmznDHA() { return null; }

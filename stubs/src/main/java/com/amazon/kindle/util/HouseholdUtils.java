@@ -1,4 +1,4 @@
-// Stand-in for the device's household (family sharing) profiles: one owner profile.
+// Stand-in for the device's household (family sharing) profiles: none is set up off the device.
 package com.amazon.kindle.util;
 
 public final class HouseholdUtils {
@@ -6,8 +6,8 @@ public final class HouseholdUtils {
     private HouseholdUtils() {
     }
 
-    /** @return the active profile's id; the device has only its owner's */
+    /** @return the active household profile's id; null, as no household is set up (callers use their default) */
     public static String getActiveProfileId() {
-        return "owner";
+        return null;
     }
 }

@@ -21,8 +21,9 @@ public class PurchaseIds extends PurchaseUtils {
     }
 
     /**
-     * How many purchases of the ad the customer requested that have no receipt yet. The device
-     * keeps no pending purchase requests here, so there are none.
+     * How many purchases of the ad the customer requested that have no receipt yet. The requests
+     * are kept in the purchase store of the booklet's context, which this static form does not
+     * reach, so none are counted here (callers holding the store use countRequests).
      */
     public static int getPendingCount(String adId, String customerId) {
         return countRequests(adId, java.util.Collections.EMPTY_MAP);

@@ -24,7 +24,7 @@ public class PDFPositionFactoryTest {
         assertEquals(new Rectangle(1, 2, 30, 40), parsed.getBounds()[0]);
         assertEquals(0, parsed.compareTo(stored));
 
-        // On a page, the Kindle index orders when both have one, else the PDF word index.
+        // On a page, the device index orders when both have one, else the PDF word index.
         assertTrue(stored.compareTo(factory.parse("3 9 10 0", book)) < 0);
         assertTrue(stored.compareTo(factory.parse("3 0 43 0", book)) < 0);
         assertTrue(stored.compareTo(factory.parse("4 0 0 0", book)) < 0);

@@ -2,6 +2,7 @@ package com.amazon.ebook.booklet.reader.impl;
 
 import static org.junit.Assert.*;
 
+import com.amazon.ebook.booklet.htmlreader.impl.HTMLBookController;
 import com.amazon.ebook.booklet.mobireader.impl.MobiBookController;
 import com.amazon.ebook.booklet.pdfreader.impl.PDFBookController;
 import com.amazon.ebook.booklet.topazreader.impl.TopazBookController;
@@ -29,6 +30,7 @@ public class ReaderPluginConfigTest {
         assertTrue(sdk.getControllerForPath("/books/tale.AZW") instanceof MobiBookController);
         assertTrue(sdk.getControllerForPath("/books/tale.kfx") instanceof YJBookController);
         assertTrue(sdk.getControllerForPath("/books/tale.tpz") instanceof TopazBookController);
+        assertTrue(sdk.getControllerForPath("/books/tale.azw3") instanceof HTMLBookController);
         assertNull(sdk.getControllerForPath("/books/notes.xyz"));
     }
 }

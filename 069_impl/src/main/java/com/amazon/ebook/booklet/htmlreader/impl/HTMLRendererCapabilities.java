@@ -53,6 +53,11 @@ public class HTMLRendererCapabilities extends RendererCapabilities {
         return SUPPORTED_FORMATS;
     }
 
+    /** The SDK files controllers under their supported formats (primary) and legacy formats (secondary). */
+    public String[] getSupportedExtensions() { return getSupportedFormats(); }
+
+    public String[] getSecondaryExtensions() { return getLegacyFormats(); }
+
     public String[] getLegacyFormats() {
         // A new array is built on every call, unlike getSupportedFormats.
         return new String[]{"mobi"};

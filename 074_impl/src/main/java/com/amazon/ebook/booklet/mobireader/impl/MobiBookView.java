@@ -177,6 +177,9 @@ public class MobiBookView extends BookView {
 		return new Position[] { ((MobiBookNavigator)controller.getNavigator()).getCurrentPosition() };
 	}
 
+	/** The reader's content panel draws the page through BookView.draw. */
+	public void draw(Graphics2D g2d) { paint(g2d); }
+
 	/**
 	 * Paints the current page, applying any pending bounds first.
 	 */

@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The Word Wise card reads a hint's sense (gloss, lemma) from the gloss dictionary.
+ * The language layer card reads a hint's sense (gloss, lemma) from the gloss dictionary.
  */
 public class SQLiteGlossDictionaryTest {
 

@@ -2,5 +2,6 @@
 package com.amazon.ebook.booklet.mobireader.impl.drawing;
 
 public class GraphicsFactory {
-    public static com.amazon.ebook.booklet.mobireader.impl.drawing.PBPGraphics createGraphics() { return null; }
+    /** A drawing surface over the AWT graphics it is given; the stand-in engine draws nothing on it. */
+    public static com.amazon.ebook.booklet.mobireader.impl.drawing.PBPGraphics createGraphics() { return new PBPGraphics(); }
 }

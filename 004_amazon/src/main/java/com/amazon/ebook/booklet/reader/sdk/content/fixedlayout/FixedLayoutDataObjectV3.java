@@ -322,7 +322,7 @@ public abstract class FixedLayoutDataObjectV3 implements DataStoreObject  {
    public boolean isCropMarginsEnabled() { return getAutoCrop(); }
    public void setCropMargin(boolean v) { setAutoCrop(v); }
    public void setRefresh(boolean v) { setPageRefresh(v); }
-   // The first-open tips' flags, kept in the numbered options (JUDGMENT: the options the common object
+   // The first-open tips' flags, kept in the numbered options (the options the common object
    // lists as true are the pending tips, option9, listed false, is the negative-FPF "shown" flag;
    // option2/option3 are the oldest, carried over from the v2 object, so they are the children's and
    // panel tips, and option8, the later one, the comic tip).

@@ -129,7 +129,7 @@ public class HTMLEndnoteUtils {
 
     /**
      * No pop-up for this link: the link is followed instead (the HTML form of MobiEndnoteUtils'
-     * shouldSkipPopup, which is its TOC-style note section check). JUDGMENT: this is
+     * shouldSkipPopup, which is its TOC-style note section check). This is
      * isEndnoteFragment, whose shape (fragment, flag, position; true at or before the book start;
      * a TOC-like run of links) it matches; the caller's flag is passed as isEndnoteFragment's page flag.
      */
@@ -361,7 +361,7 @@ public class HTMLEndnoteUtils {
      */
     /**
      * While an endnote is read, a link found in it that is itself an endnote link in range
-     * (pointing back to its own reference) starts the next endnote (JUDGMENT: the same test).
+     * (pointing back to its own reference) starts the next endnote (the same test).
      */
     public static boolean isOtherReturnLink(Book book, String target, Position prevPagePosition, Position curPagePosition,
         String fragContent, int currentFragPos, int fragmentPosition, int offsetPosition)

@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The X-Ray mentions of an entity inside one of its excerpts, read from a sidecar database.
+ * The mentions of an entity inside one of its excerpts, read from a sidecar database.
  */
 public class OccurrencesInExcerptsLoaderTest {
 

@@ -232,7 +232,7 @@ public class RatingController
         return GoodreadsUtil.isGoodreadsEnabled();
     }
 
-    /** Whether ratings also go to Goodreads (the widget's "both" texts). */
+    /** Whether ratings also go to the linked reading community (the widget's "both" texts). */
     public boolean isLinkedToGrok() {
         return isGoodreadsEnabled();
     }
