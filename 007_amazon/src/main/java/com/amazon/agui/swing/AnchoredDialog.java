@@ -107,6 +107,11 @@ public class AnchoredDialog extends KDialog {
         return Math.max(min, Math.min(offset, b.width - min));
     }
 
+    /** The horizontal inset the dialog keeps from the screen's edges. */
+    protected int getDialogInset() {
+        return APP_INSET;
+    }
+
     /**
      * Place the dialog at its anchor: under it for a top notch, above it for a bottom one.
      */
@@ -116,13 +121,13 @@ public class AnchoredDialog extends KDialog {
         Rectangle r = new Rectangle(0, 0, Math.min(pref.width, screen.width), Math.min(pref.height, screen.height));
         Point at = notchPosition;
         if (at == null && invoker != null && invoker.isShowing()) {
-            r.x = calculateXPosition(invoker, r, APP_INSET);
+            r.x = calculateXPosition(invoker, r, getDialogInset());
             r.y = calculateYPosition(invoker, r, notchGap);
         } else if (at == null) {
             r.x = (screen.width - r.width) / 2;
             r.y = (screen.height - r.height) / 2;
         } else {
-            r.x = Math.max(APP_INSET, Math.min(at.x - r.width / 2, screen.width - APP_INSET - r.width));
+            r.x = Math.max(getDialogInset(), Math.min(at.x - r.width / 2, screen.width - getDialogInset() - r.width));
             r.y = notchEdge == 2 ? at.y - notchGap - r.height : at.y + notchGap;
             r.y = Math.max(0, Math.min(r.y, screen.height - r.height));
         }
