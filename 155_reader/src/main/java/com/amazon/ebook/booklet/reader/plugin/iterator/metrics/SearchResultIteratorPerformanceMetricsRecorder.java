@@ -38,6 +38,8 @@ public class SearchResultIteratorPerformanceMetricsRecorder {
 		this.consumer = consumer;
 	}
 
+	public <T> T a(Supplier<T> runnable, MetricNames metricName) { return measure(runnable, metricName); }
+
 	public <T> T measure(Supplier<T> runnable, MetricNames metricName) {
 		long time = System.currentTimeMillis();
 		T result = runnable.get();
