@@ -245,6 +245,7 @@ public class HistoryManagerImpl extends HistoryManager {
                 history.setPendingCursor(cursor + 1);
                 toURI = history.getItem(cursor + 1);
             }else{
+                history.setPendingCursor(cursor);
                 if (Logger.isDebugEnabled()) {
                     log.debug("HistoryManagerImpl.forward: already at latest history. Cannot go further.");
                 }
@@ -258,8 +259,6 @@ public class HistoryManagerImpl extends HistoryManager {
             log.error(Logger.GENERIC_ERROR, null, "Error going to marked location in History");
         }
 
-        // When no move was possible, cursor2 keeps an older value and is committed anyway, so the
-        // cursor can jump to a stale position.
         synchronized (history) {
             history.commitCursor();
         }
@@ -293,6 +292,7 @@ public class HistoryManagerImpl extends HistoryManager {
                 history.setPendingCursor(cursor - 1);
                 toURI = history.getItem(cursor - 1);
             } else {
+                history.setPendingCursor(cursor);
                 if (Logger.isDebugEnabled()) {
                     log.debug("HistoryManagerImpl.back: Cannot go earlier. No more history item.");
                 }
