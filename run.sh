@@ -66,23 +66,29 @@ else
     echo "run.sh: cannot write /opt/amazon/ebook/lib; the framework stops where it opens portability-impl.jar" >&2
 fi
 
-# The booklets the framework loads: one jar per booklet in BOOKLET_DIR whose manifest names its main
-# class (the classes themselves are on the class path), for each booklet class that is built.
+# A jar holding only the manifest $3 in the folder $1 of target/run, named after the class $2, when that
+# class is built (the classes themselves are on the class path).
+manifest_jar() {
+    rm -f "$run/$1/${2##*.}.jar"
+    if [ -n "$(class_dir "$(echo "$2" | tr . /).class")" ]; then
+        printf '%b' "$3" > "$run/$1.mf"
+        jar cfm "$run/$1/${2##*.}.jar" "$run/$1.mf"
+    fi
+}
+
+# The booklets the framework loads: one jar per built booklet in BOOKLET_DIR whose manifest names its
+# main class.
 for b in com.amazon.ebook.booklet.home.Home com.amazon.ebook.booklet.reader.ReaderBooklet \
          com.amazon.ebook.booklet.StoreBooklet com.amazon.ebook.booklet.periodicals.PeriodicalBooklet \
          com.amazon.ebook.booklet.bookwizard.BookWizardBooklet com.amazon.ebook.booklet.search.BookletApp \
          com.amazon.ebook.reader.plugins.searchreference.booklet.SearchReferenceBooklet \
          com.amazon.ebook.readingjournal.booklet.ReadingJournalBooklet \
          com.amazon.ebook.readingtime.badge.booklet.BadgeBooklet com.amazon.ebook.vocabbuilder.booklet.VocabBuilderBooklet; do
-    rm -f "$run/booklet/${b##*.}.jar"
-    if [ -n "$(class_dir "$(echo "$b" | tr . /).class")" ]; then
-        printf 'Main-Class: %s\n' "$b" > "$run/booklet.mf"
-        jar cfm "$run/booklet/${b##*.}.jar" "$run/booklet.mf"
-    fi
+    manifest_jar booklet "$b" "Main-Class: $b\n"
 done
 
-# The service bundles the plug-in host installs and starts: one jar per service in BUNDLE_DIR whose manifest
-# names its activator (the classes themselves are on the class path), for each activator that is built.
+# The service bundles the plug-in host installs and starts: one jar per built service activator in
+# BUNDLE_DIR whose manifest names it.
 for a in com.amazon.ebook.addressbook.serviceimpl.AddressBookServiceImpl \
          com.amazon.ebook.booklet.reader.impl.ReaderSDKImpl \
          com.amazon.ebook.highlightmenu.service.HighLightMenuServiceImpl \
@@ -94,11 +100,7 @@ for a in com.amazon.ebook.addressbook.serviceimpl.AddressBookServiceImpl \
          com.amazon.ebook.ttsreaderservice.impl.TTSReaderServiceImpl \
          com.amazon.ebook.ttsvoiceservice.impl.TTSVoiceServiceImpl \
          com.amazon.ebook.vocabbuilder.serviceimpl.json.VocabularyBuilderServiceJsonImpl; do
-    rm -f "$run/bundle/${a##*.}.jar"
-    if [ -n "$(class_dir "$(echo "$a" | tr . /).class")" ]; then
-        printf 'Bundle-ManifestVersion: 2\nBundle-SymbolicName: %s\nBundle-Activator: %s\n' "$a" "$a" > "$run/bundle.mf"
-        jar cfm "$run/bundle/${a##*.}.jar" "$run/bundle.mf"
-    fi
+    manifest_jar bundle "$a" "Bundle-ManifestVersion: 2\nBundle-SymbolicName: $a\nBundle-Activator: $a\n"
 done
 
 # The framework installs its own SecurityManager; grant the code everything under it.
