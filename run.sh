@@ -14,7 +14,7 @@ mkdir -p "$run"
 # A display for the AWT frame the platform paints into.
 if [ -z "$DISPLAY" ] && [ -z "$RUN_NO_XVFB" ] && command -v xvfb-run >/dev/null 2>&1; then
     RUN_NO_XVFB=1; export RUN_NO_XVFB
-    exec xvfb-run -a -s "-screen 0 1024x1024x24" "$0" "$@"
+    exec xvfb-run -a -s "-screen 0 600x800x24" "$0" "$@"
 fi
 
 # Libraries on the class path (LIBS, if set, stands in for Maven's list).
