@@ -8,4 +8,9 @@ public interface ReadPDB {
     byte[] getRecord(int index);
     int getRecordCount();
 
+    /** Code page of a text database without a book header (65001 = UTF-8); 0: the engine's default. */
+    default int getCodePage() { return 0; }
+
+    /** Whether the text of a database without a book header is HTML markup. */
+    default boolean isHTML() { return false; }
 }

@@ -1,7 +1,5 @@
-// Stand-in for the native e-book engine of the device (absent on this host): RendererLoader; plain, renders nothing.
+// Stand-in for the native e-book engine of the device (absent on this host): the renderer of a document.
 package com.mobipocket.common.library.reader;
-
-import com.mobipocket.common.document.MobiDocument;
 
 public class RendererLoader {
     public RendererLoader() {

@@ -192,7 +192,7 @@ public class MobiBook extends AbstractBook
         return new MobiPosition(getBookLength(), this);
     }
 
-    /** Set by initStartReadingLocation from the engine's start position; until then reading starts at the beginning. */
+    /** Set by initStartReadingLocation from the opened book; until then reading starts at the beginning. */
     private int startReadingOffset = 0;
 
     public Position getStartReadingPosition() {
@@ -201,7 +201,7 @@ public class MobiBook extends AbstractBook
 
     /** Reads the start-reading location the engine found in the opened book (never negative). */
     public void initStartReadingLocation() {
-        startReadingOffset = Math.max(0, mainViewManager.getStartPosition());
+        startReadingOffset = Math.max(0, bookItem.duJ());
     }
 
     /**

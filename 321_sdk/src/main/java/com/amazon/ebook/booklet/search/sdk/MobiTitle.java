@@ -1,6 +1,9 @@
 package com.amazon.ebook.booklet.search.sdk;
 
+import com.amazon.ebook.booklet.mobireader.impl.filesystem.FileSystemImpl;
+import com.amazon.ebook.booklet.mobireader.impl.filesystem.MobiFileSystem;
 import com.amazon.framework.fonts.FontSource;
+import com.amazon.system.security.Security;
 import com.mobipocket.common.document.MobiDocument;
 
 /**
@@ -23,10 +26,18 @@ public class MobiTitle extends BookSearchSource {
         return null;
     }
 
-    /** The engine's document of this book, made on first use. */
+    /**
+     * The engine's document of this book, made on first use: it reads the file through the reader's file access
+     * and opens a protected book with the indexing call's PID.
+     */
     public MobiDocument getMobiDocument() {
         if (document == null) {
-            document = new MobiDocument();
+            final String pid = SearchIndexer.getPid();
+            document = new MobiDocument(new MobiFileSystem(new FileSystemImpl()), new Security() {
+                public String getPid() {
+                    return pid == null ? "" : pid;
+                }
+            });
         }
         return document;
     }

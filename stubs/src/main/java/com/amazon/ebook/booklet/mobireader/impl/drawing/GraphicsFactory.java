@@ -1,7 +1,7 @@
-// Stand-in for the book engine drawing support of the device (absent on this host): plain, draws nothing.
+// Stand-in for the book engine drawing support of the device (absent on this host): the drawing surface pages are drawn on.
 package com.amazon.ebook.booklet.mobireader.impl.drawing;
 
 public class GraphicsFactory {
-    /** A drawing surface over the AWT graphics it is given; the stand-in engine draws nothing on it. */
+    /** A drawing surface over the AWT graphics it is given. */
     public static com.amazon.ebook.booklet.mobireader.impl.drawing.PBPGraphics createGraphics() { return new PBPGraphics(); }
 }
