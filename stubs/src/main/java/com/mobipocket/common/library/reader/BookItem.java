@@ -61,8 +61,14 @@ public class BookItem {
     public PDBFactory getPdbFactory() { return factory; }
 
     public boolean hasBigCoverArt() { return false; }
-    /** Where reading starts. */
-    public int duJ() { return book != null ? book.getStartReading() : 0; }
+    /** Where reading starts (the book's guide names it); 0 for a book that does not open. */
+    public int duJ() {
+        try {
+            return open(null).getStartReading();
+        } catch (InvalidBookException e) {
+            return 0;
+        }
+    }
     /** The extra header's records. */
     public ExtraHeaderDataItem[] duM() { return header == null ? null : header.extraHeader; }
     public String getIdentifier() { return fileName; }
