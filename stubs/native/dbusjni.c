@@ -1,20 +1,32 @@
-/* Stand-in for the device's dbusjni library (com.torvolor.linux.arm.DBus): no bus; device daemons answer from a property file. */
+/* Stand-in for the device's dbusjni library (com.torvolor.linux.arm.DBus): no bus; device daemons answer from a property file and send the events a person writes to an event file. */
 #include <jni.h>
 #include <pthread.h>
 #include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
+#include <unistd.h>
 
 /*
  * The file named by the environment variable DBUS_STANDIN_PROPERTIES holds lines
  * "<service> <property>=<value>" ('#' starts a comment; "\n" in a value is a line break). A service named there answers reads of
  * its properties and keeps what is set; any other service, or an unknown property, is
- * "no such service". No events are ever sent.
+ * "no such service".
+ *
+ * The daemons' events come from the file named by the environment variable DBUS_STANDIN_EVENTS
+ * (emptied when the bus is opened, then read as lines are added): a line
+ * "<service> <event> [<arg> ...]" is that service's event (an argument that is a whole number is
+ * passed as an Integer, any other as a String); the line "powerButton" is a press of the power
+ * button, which the power daemon turns into going to or out of the screen saver. '#' starts a
+ * comment.
  */
 
 /* Error code carried by the ServiceException for a service or property that is not there. */
 #define NO_SUCH_SERVICE 4
 #define MAX_PROPS 256
+#define MAX_ARGS 16
+
+#define POWERD "com.torvolor.powerd"
+#define CMD "com.torvolor.cmd"
 
 struct prop { char service[128]; char name[64]; char value[256]; };
 
@@ -78,19 +90,35 @@ static int find(const char *service, const char *name, int *known)
     return -1;
 }
 
-static void throw_missing(JNIEnv *env, const char *service, const char *name)
+static void throw_error(JNIEnv *env, const char *msg, int code)
 {
-    char msg[256];
     jclass ex = (*env)->FindClass(env, "com/amazon/ebook/pl/service/ServiceException");
     jmethodID ctor;
     jobject obj;
-    if (name) snprintf(msg, sizeof(msg), "no such service: %s (%s)", service ? service : "(null)", name);
-    else snprintf(msg, sizeof(msg), "no such service: %s", service ? service : "(null)");
     if (ex == NULL) return;
     ctor = (*env)->GetMethodID(env, ex, "<init>", "(Ljava/lang/String;I)V");
     if (ctor == NULL) return;
-    obj = (*env)->NewObject(env, ex, ctor, (*env)->NewStringUTF(env, msg), (jint) NO_SUCH_SERVICE);
+    obj = (*env)->NewObject(env, ex, ctor, (*env)->NewStringUTF(env, msg), (jint) code);
     if (obj) (*env)->Throw(env, (jthrowable) obj);
+}
+
+static void throw_missing(JNIEnv *env, const char *service, const char *name)
+{
+    char msg[256];
+    if (name) snprintf(msg, sizeof(msg), "no such service: %s (%s)", service ? service : "(null)", name);
+    else snprintf(msg, sizeof(msg), "no such service: %s", service ? service : "(null)");
+    throw_error(env, msg, NO_SUCH_SERVICE);
+}
+
+/* Whether the property of the service holds the value. */
+static int has_value(const char *service, const char *name, const char *value)
+{
+    int known, i, r;
+    pthread_mutex_lock(&lock);
+    i = find(service, name, &known);
+    r = i >= 0 && strcmp(props[i].value, value) == 0;
+    pthread_mutex_unlock(&lock);
+    return r;
 }
 
 /* Looks up service/name (name may be null) and copies the value out; throws when missing. */
@@ -123,12 +151,105 @@ static int lookup(JNIEnv *env, jstring jservice, jstring jname, char *value, siz
     return ok;
 }
 
-/* Opening, closing and subscribing succeed: no events ever arrive. */
+static JavaVM *jvm;
+static jclass dbus;
+static jmethodID on_event;
+
+/* Hands the event (service, name, args) to DBus.onLipcEvent as a List. */
+static void send_event(JNIEnv *env, const char *service, const char *name, char **args, int nargs)
+{
+    jclass list_class = (*env)->FindClass(env, "java/util/ArrayList");
+    jclass int_class = (*env)->FindClass(env, "java/lang/Integer");
+    jmethodID ctor = (*env)->GetMethodID(env, list_class, "<init>", "()V");
+    jmethodID add = (*env)->GetMethodID(env, list_class, "add", "(Ljava/lang/Object;)Z");
+    jmethodID value_of = (*env)->GetStaticMethodID(env, int_class, "valueOf", "(I)Ljava/lang/Integer;");
+    jobject list = (*env)->NewObject(env, list_class, ctor);
+    char *end;
+    long n;
+    int i;
+    (*env)->CallBooleanMethod(env, list, add, (*env)->NewStringUTF(env, service));
+    (*env)->CallBooleanMethod(env, list, add, (*env)->NewStringUTF(env, name));
+    for (i = 0; i < nargs; i++) {
+        n = strtol(args[i], &end, 10);
+        if (*end == 0 && end != args[i])
+            (*env)->CallBooleanMethod(env, list, add, (*env)->CallStaticObjectMethod(env, int_class, value_of, (jint) n));
+        else
+            (*env)->CallBooleanMethod(env, list, add, (*env)->NewStringUTF(env, args[i]));
+    }
+    fprintf(stderr, "dbusjni: event %s %s\n", service, name);
+    (*env)->CallStaticVoidMethod(env, dbus, on_event, list);
+    if ((*env)->ExceptionCheck(env)) {
+        (*env)->ExceptionDescribe(env);
+        (*env)->ExceptionClear(env);
+    }
+    (*env)->DeleteLocalRef(env, list);
+}
+
+/* The power daemon on a press of its button: out of the screen saver when in it, else into it. */
+static void power_button(JNIEnv *env)
+{
+    int known, i, asleep;
+    pthread_mutex_lock(&lock);
+    i = find(POWERD, "state", &known);
+    asleep = i >= 0 && strcmp(props[i].value, "active") != 0;
+    if (i >= 0) snprintf(props[i].value, sizeof(props[i].value), "%s", asleep ? "active" : "screenSaver");
+    pthread_mutex_unlock(&lock);
+    send_event(env, POWERD, asleep ? "outOfScreenSaver" : "goingToScreenSaver", NULL, 0);
+}
+
+static void handle_line(JNIEnv *env, char *line)
+{
+    char *words[MAX_ARGS + 2], *p;
+    int n = 0;
+    for (p = strtok(line, " \t"); p != NULL && *p != '#' && n < MAX_ARGS + 2; p = strtok(NULL, " \t")) words[n++] = p;
+    if (n == 1 && strcmp(words[0], "powerButton") == 0) power_button(env);
+    else if (n >= 2) send_event(env, words[0], words[1], words + 2, n - 2);
+    else if (n == 1) fprintf(stderr, "dbusjni: not an event: %s\n", words[0]);
+}
+
+/* Reads the lines added to the event file, five times a second. */
+static void *read_events(void *arg)
+{
+    const char *path = arg;
+    char line[512];
+    long offset = 0;
+    JNIEnv *env;
+    FILE *f;
+    if ((*jvm)->AttachCurrentThreadAsDaemon(jvm, (void **) &env, NULL) != JNI_OK) return NULL;
+    for (;;) {
+        if ((f = fopen(path, "r")) != NULL) {
+            fseek(f, 0, SEEK_END);
+            if (ftell(f) < offset) offset = 0;
+            fseek(f, offset, SEEK_SET);
+            /* A line still being written (no line break yet) is read again later. */
+            while (fgets(line, sizeof(line), f) && strchr(line, '\n')) {
+                offset = ftell(f);
+                trim(line);
+                handle_line(env, line);
+            }
+            fclose(f);
+        }
+        usleep(200000);
+    }
+    return NULL;
+}
+
+/* Opening reads the property file and starts reading the event file; closing and subscribing succeed. */
 JNIEXPORT void JNICALL Java_com_torvolor_linux_arm_DBus_open(JNIEnv *env, jclass c)
 {
+    const char *path = getenv("DBUS_STANDIN_EVENTS");
+    pthread_t reader;
+    FILE *f;
     pthread_mutex_lock(&lock);
     if (!loaded) load();
     pthread_mutex_unlock(&lock);
+    if (path == NULL || jvm != NULL) return;
+    if ((f = fopen(path, "w")) != NULL) fclose(f);
+    (*env)->GetJavaVM(env, &jvm);
+    dbus = (*env)->NewGlobalRef(env, c);
+    on_event = (*env)->GetStaticMethodID(env, c, "onLipcEvent", "(Ljava/lang/Object;)V");
+    if (on_event == NULL || pthread_create(&reader, NULL, read_events, strdup(path)) != 0) return;
+    pthread_detach(reader);
 }
 
 JNIEXPORT void JNICALL Java_com_torvolor_linux_arm_DBus_close(JNIEnv *env, jclass c) { }
@@ -163,8 +284,16 @@ JNIEXPORT jint JNICALL Java_com_torvolor_linux_arm_DBus_getIntProperty(JNIEnv *e
 
 JNIEXPORT void JNICALL Java_com_torvolor_linux_arm_DBus_setProperty__Ljava_lang_String_2Ljava_lang_String_2Ljava_lang_String_2(JNIEnv *env, jclass c, jstring service, jstring prop, jstring value)
 {
+    const char *s = service ? (*env)->GetStringUTFChars(env, service, NULL) : NULL;
+    const char *n = prop ? (*env)->GetStringUTFChars(env, prop, NULL) : NULL;
     const char *v = value ? (*env)->GetStringUTFChars(env, value, NULL) : NULL;
-    lookup(env, service, prop, NULL, 0, v ? v : "");
+    /* The connection manager with no interface up (the network is off) refuses a connection request. */
+    if (s && n && strcmp(s, CMD) == 0 && strcmp(n, "ensureConnection") == 0 && has_value(CMD, "activeInterface", "none"))
+        throw_error(env, "connection refused: no network interface", 0);
+    else
+        lookup(env, service, prop, NULL, 0, v ? v : "");
+    if (s) (*env)->ReleaseStringUTFChars(env, service, s);
+    if (n) (*env)->ReleaseStringUTFChars(env, prop, n);
     if (v) (*env)->ReleaseStringUTFChars(env, value, v);
 }
 

@@ -115,6 +115,9 @@ public abstract class AbstractServiceProvider implements ServiceProvider {
 		// The services and booklets look the platform's system services up in the runtime's registry.
 		com.amazon.kindle.restricted.runtime.Framework.registerService(com.amazon.ebook.pl.SystemServices.class,
 				new SystemServicesImpl((AbstractServiceProvider) provider));
+		// The platform's keyboard and key shortcuts, which the framework's GUI looks up as it starts.
+		com.torvolor.platform.KeyboardImpl.initialize();
+		com.torvolor.platform.KeyShortCutImpl.initialize();
 		try {
 			Class frameworkClass;
 			frameworkClass = Class.forName(FRAMEWORK_CLASS_NAME);

@@ -60,6 +60,10 @@ public class DisplayService
         // Initialize eventService to an instance of FrameBufferUpdater()
         eventService = new FrameBufferUpdater();
 
+        // The device's keyboard driver: keys reach the frame with the device's key codes.
+        java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(
+                new com.torvolor.util.input.KeyboardDriver());
+
         PlatformLog.info(SERVICE_NAME, "initialized", null, null, "DisplayService completed initialization", null);
 
     }

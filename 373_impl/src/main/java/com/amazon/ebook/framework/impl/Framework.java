@@ -306,6 +306,8 @@ public class Framework {
 			
 			// initialize device
 			MarioDeviceBootstrap.initialize(platform, bookletManager);
+			// the storage manager in the facade follows the USB drive mode from here on
+			bookletManager.getStorageManager();
 			timer.mark( "device inited" );
 
 			// initialize heap monitoring

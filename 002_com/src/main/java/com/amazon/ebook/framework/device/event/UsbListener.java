@@ -19,12 +19,12 @@ public interface UsbListener {
         onUsbConnecting();
     }
 
-    /** isMounted false: the storage went to the computer. */
+    /** isMounted true: the storage went to the computer (USB drive mode). */
     default void usbStateChanged(boolean isMounted) {
         if (isMounted) {
-            onUsbDisconnected();
-        } else {
             onUsbConnected();
+        } else {
+            onUsbDisconnected();
         }
     }
 }

@@ -201,6 +201,6 @@ public class BookletContextAdapter implements BookletContext {
     }
 
     public com.amazon.ebook.framework.service.Storage getStorageManager() {
-        return null;
+        return source.getStorageManager();
     }
 }

@@ -30,6 +30,7 @@ import com.amazon.ebook.framework.impl.device.DeviceServiceImpl;
 import com.amazon.ebook.framework.impl.device.KindleSystemImpl;
 import com.amazon.ebook.framework.impl.device.PowerImpl;
 import com.amazon.ebook.framework.impl.device.ReadForFreeService;
+import com.amazon.ebook.framework.impl.device.StorageManager;
 import com.amazon.ebook.framework.impl.device.WirelessImpl;
 import com.amazon.ebook.framework.impl.device.mario.AudioManagerImpl;
 import com.amazon.ebook.framework.impl.device.mario.TtsManagerImpl;
@@ -109,6 +110,8 @@ public class BookletContextImpl implements BookletEnvironment {
     private static DevicePolicyManager securityManager = null;
 
     private static PasswordManager passwordManager = null;
+
+    private static StorageManager storageManager = null;
 
     private static final Logger log = Logger.getInstance("BookletContextImpl");
     
@@ -398,6 +401,17 @@ public class BookletContextImpl implements BookletEnvironment {
             }
         }
         return passwordManager;
+    }
+
+    public com.amazon.ebook.framework.service.Storage getStorageManager() {
+        synchronized(BookletContextImpl.class) {
+            // One per device
+            if (storageManager == null) {
+                storageManager = new StorageManager(platform);
+            }
+        }
+
+        return storageManager;
     }
 
     public synchronized DevicePolicyManager getSecurityManager() {

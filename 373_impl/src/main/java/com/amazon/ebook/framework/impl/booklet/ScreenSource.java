@@ -129,6 +129,9 @@ public interface ScreenSource extends com.amazon.ebook.framework.booklet.Booklet
 
     PasswordManager getPasswordManager();
 
+    /** The user store and the USB drive mode (StorageManager). */
+    com.amazon.ebook.framework.service.Storage getStorageManager();
+
     // The same services as the callers name them in other places.
 
     default Platform getPlatform() { return getPluginRegistry(); }
