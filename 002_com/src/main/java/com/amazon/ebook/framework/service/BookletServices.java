@@ -168,9 +168,11 @@ public interface BookletServices {
     default com.amazon.ebook.framework.gui.event.InputManager getInputManager() { return new com.amazon.ebook.framework.gui.event.InputManager(getBooklet()); }
     default BookletEvent createBookletEvent(int type, Object data, boolean isSticky) { return createEvent(type, data, isSticky); }
     default void registerContentHandler(ContentHandler handler) { addContentListener(handler); }
-    /** @return the content type of files with the extension, when a handler takes them; else null */
+    /** @return the content type of files with the extension, when a handler or plug-in takes them; else null */
     default com.amazon.ebook.framework.kos.content.ContentType getContentType(String extension) {
-        return getContentHandler(extension) == null ? null : new com.amazon.ebook.framework.kos.content.ContentType(extension);
+        boolean plugin = this instanceof com.amazon.ebook.framework.impl.booklet.BookletServices
+            && ((com.amazon.ebook.framework.impl.booklet.BookletServices) this).getContentTypes().contains(extension);
+        return getContentHandler(extension) == null && !plugin ? null : new com.amazon.ebook.framework.kos.content.ContentType(extension);
     }
     default void registerBooklet(Booklet booklet) { setBooklet(booklet); }
 

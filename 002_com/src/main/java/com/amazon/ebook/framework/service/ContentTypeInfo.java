@@ -1,8 +1,14 @@
 package com.amazon.ebook.framework.service;
 
 import com.amazon.ebook.framework.impl.FileTypeRegistry;
+import com.amazon.ebook.framework.impl.booklet.BookletServicesImpl;
 import com.amazon.ebook.framework.impl.booklet.ScreenSource;
+import com.amazon.ebook.framework.kos.content.ContentPlugin;
+import com.amazon.ebook.framework.kos.content.ContentType;
 import com.amazon.ebook.framework.kos.content.FileType;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * What the framework knows of each content type: the document file types the device lists.
@@ -31,5 +37,19 @@ public class ContentTypeInfo {
         for (int i = 0; i < AUDIO_TYPES.length; i++) {
             FileTypeRegistry.register(new FileType(AUDIO_TYPES[i], audio));
         }
+        // The supported types are the content types the booklet services list, so the catalog's
+        // volumes make items of their files.
+        ((BookletServicesImpl) context.getBookletServices()).registerPlugin(new ContentPlugin() {
+            public ContentType[] getSupportedTypes() {
+                FileType[] types = FileTypeRegistry.getFileTypes();
+                List supported = new ArrayList();
+                for (int i = 0; i < types.length; i++) {
+                    if (types[i].isSupported()) {
+                        supported.add(new ContentType(types[i].getType()));
+                    }
+                }
+                return (ContentType[]) supported.toArray(new ContentType[supported.size()]);
+            }
+        });
     }
 }

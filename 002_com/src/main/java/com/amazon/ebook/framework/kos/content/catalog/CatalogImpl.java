@@ -25,7 +25,7 @@ public class CatalogImpl {
     }
 
     /**
-     * Walks every item of the content catalog; blocks until all catalogs were scanned.
+     * Starts the first scan of every catalog and walks the items found so far.
      */
     public void load() {
         ContentCatalog catalog = ContentCatalog.getInstance();
@@ -33,6 +33,7 @@ public class CatalogImpl {
             log.warn("no content catalog to load");
             return;
         }
+        catalog.invalidateAllItems();
         int count = 0;
         for (Iterator i = catalog.catalogItemIterator(); i.hasNext(); i.next()) {
             count++;

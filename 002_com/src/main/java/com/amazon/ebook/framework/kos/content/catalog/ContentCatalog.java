@@ -47,7 +47,8 @@ public abstract class ContentCatalog implements CatalogContent {
 
     public com.amazon.ebook.framework.kos.content.ContentItem findByUri(java.net.URI uri) { return findItemByUri(uri); }
 
-    public void refresh() { invalidateAllItems(); }
+    /** Tells the listeners that the catalogs' items changed (after a scan pass). */
+    public void refresh() { fireChanged(); }
 
     public void notifyContentChanged() { fireChanged(); }
 
