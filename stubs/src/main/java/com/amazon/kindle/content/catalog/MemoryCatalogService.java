@@ -1,20 +1,37 @@
 // Stand-in for the device's content catalog service: keeps the entries in memory for the run, applies
-// transactions at commit and tells the change listeners.
+// transactions at commit and tells the change listeners. Like the device's indexer it holds an entry
+// for each book the framework's content catalog found in the documents folder (title and author read
+// from the file where its format has them).
 package com.amazon.kindle.content.catalog;
 
+import com.amazon.ebook.framework.kos.content.ContentItem;
+import com.amazon.ebook.framework.kos.content.catalog.ContentCatalog;
+import com.amazon.ebook.framework.kos.event.FileSystemListener;
+import com.amazon.ebook.util.text.LString;
+
+import java.io.File;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.ConcurrentModificationException;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 
 public class MemoryCatalogService implements CatalogService {
     /** Entries by uuid, in the order they were added. */
     private final Map<String, MutableItem> entries = new LinkedHashMap<String, MutableItem>();
     private final List<CatalogChangeListener> listeners = new ArrayList<CatalogChangeListener>();
     private int transactions;
+    /** The content catalog whose books are indexed, once followed. */
+    private ContentCatalog followed;
 
     public CatalogEntry[] query(Predicate predicate, CollationCriteria order, int limit, int offset) {
+        follow();
         List<CatalogEntry> found = new ArrayList<CatalogEntry>();
         synchronized (this) {
             for (MutableItem item : entries.values()) {
@@ -39,6 +56,116 @@ public class MemoryCatalogService implements CatalogService {
     public CatalogEntry[] query(Predicate predicate, CollationCriteria order, String[] properties, int limit, int offset,
             QueryResultDepth depth) {
         return query(predicate, order, limit, offset);
+    }
+
+    /** Indexes the framework's content catalog now and again whenever its items change. */
+    private void follow() {
+        ContentCatalog content = ContentCatalog.getInstance();
+        synchronized (this) {
+            if (content == null || content == followed) {
+                return;
+            }
+            followed = content;
+        }
+        content.addFileSystemListener(new FileSystemListener() {
+            public void onFileSystemEvent() {
+                index();
+            }
+        });
+        index();
+    }
+
+    /** Adds an entry for each item of the content catalog whose file has none yet. */
+    void index() {
+        Set<String> known = new HashSet<String>();
+        synchronized (this) {
+            for (MutableItem item : entries.values()) {
+                known.add(item.getLocation());
+            }
+        }
+        List<MutableItem> added = new ArrayList<MutableItem>();
+        try {
+            for (Iterator i = followed.catalogItemIterator(); i.hasNext();) {
+                Object next = i.next();
+                String path = next instanceof ContentItem ? ((ContentItem) next).getFilePath() : null;
+                if (path != null && known.add(path)) {
+                    added.add(entryFor(new File(path)));
+                }
+            }
+        } catch (ConcurrentModificationException e) {
+            // the catalog changed while it was walked; its change notice indexes it again
+        }
+        if (!added.isEmpty()) {
+            apply(added, Collections.<MutableItem>emptyList(), null);
+        }
+    }
+
+    /** An entry for a book file: a personal document, titled by its metadata or its file name. */
+    static MutableItem entryFor(File file) {
+        MutableItem item = new MutableItem(UUID.nameUUIDFromBytes(file.getPath().getBytes()).toString());
+        String name = file.getName();
+        String[] meta = name.matches("(?i).*\\.(mobi|prc|azw)") ? readMobiTitleAndAuthor(file) : null;
+        String title = meta != null && meta[0] != null ? meta[0] : name.replaceFirst("\\.[^.]*$", "");
+        item.setProperty("type", "Entry:Item");
+        item.setProperty("location", file.getPath());
+        item.setProperty("contentSize", Integer.valueOf((int) file.length()));
+        item.setProperty("mimeType", java.net.URLConnection.guessContentTypeFromName(name));
+        item.setCDEKey("*" + item.getUUID().toString().replace("-", ""));
+        item.setCDEType("PDOC");
+        item.setTitles(new LString[] { new LString(title) });
+        if (meta != null && meta[1] != null) {
+            item.setCredits(new Credit[] { new Credit(Credit.Kind.AUTHOR, new LString(meta[1])) });
+        }
+        return item;
+    }
+
+    /** Title (full name, or EXTH 503) and author (EXTH 100) of a Mobipocket file; null when unreadable. */
+    static String[] readMobiTitleAndAuthor(File file) {
+        try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
+            in.seek(78);
+            long rec0 = in.readInt() & 0xffffffffL;
+            in.seek(rec0 + 16);
+            if (in.readInt() != 0x4d4f4249) { // "MOBI"
+                return null;
+            }
+            int headerLength = in.readInt();
+            in.seek(rec0 + 28);
+            String charset = in.readInt() == 65001 ? "UTF-8" : "windows-1252";
+            in.seek(rec0 + 84);
+            long nameOffset = in.readInt() & 0xffffffffL;
+            int nameLength = in.readInt();
+            in.seek(rec0 + 128);
+            boolean exth = (in.readInt() & 0x40) != 0;
+            String[] result = new String[2];
+            if (nameLength > 0 && nameLength < 4096) {
+                byte[] b = new byte[nameLength];
+                in.seek(rec0 + nameOffset);
+                in.readFully(b);
+                result[0] = new String(b, charset);
+            }
+            in.seek(rec0 + 16 + headerLength);
+            if (exth && in.readInt() == 0x45585448) { // "EXTH"
+                in.readInt();
+                int count = in.readInt();
+                for (int i = 0; i < count; i++) {
+                    int type = in.readInt();
+                    int length = in.readInt() - 8;
+                    if (length < 0 || length > 65536) {
+                        break;
+                    }
+                    byte[] b = new byte[length];
+                    in.readFully(b);
+                    if (type == 100 && result[1] == null) {
+                        result[1] = new String(b, charset);
+                    } else if (type == 503) {
+                        result[0] = new String(b, charset);
+                    }
+                }
+            }
+            return result;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** A new entry; it joins the catalog when a transaction adding it commits. */

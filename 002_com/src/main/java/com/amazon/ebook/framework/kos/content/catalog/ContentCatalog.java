@@ -27,6 +27,9 @@ public abstract class ContentCatalog implements CatalogContent {
     /** Rescans every catalog and tells the listeners. */
     public abstract void invalidateAllItems();
 
+    /** Registers a listener told when the catalogs' items changed. */
+    public abstract void addFileSystemListener(com.amazon.ebook.framework.kos.event.FileSystemListener listener);
+
     /** Registers a listener asked before items are removed and told of added and removed ones. */
     public abstract void addRemoveQueryListener(com.amazon.ebook.framework.kos.event.RemoveQueryListener listener);
 
