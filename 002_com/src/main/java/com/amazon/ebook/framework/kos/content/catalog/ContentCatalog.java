@@ -27,6 +27,9 @@ public abstract class ContentCatalog implements CatalogContent {
     /** Rescans every catalog and tells the listeners. */
     public abstract void invalidateAllItems();
 
+    /** Registers a listener told when the catalogs' items changed. */
+    public abstract void addFileSystemListener(com.amazon.ebook.framework.kos.event.FileSystemListener listener);
+
     /** Registers a listener asked before items are removed and told of added and removed ones. */
     public abstract void addRemoveQueryListener(com.amazon.ebook.framework.kos.event.RemoveQueryListener listener);
 
@@ -47,7 +50,8 @@ public abstract class ContentCatalog implements CatalogContent {
 
     public com.amazon.ebook.framework.kos.content.ContentItem findByUri(java.net.URI uri) { return findItemByUri(uri); }
 
-    public void refresh() { invalidateAllItems(); }
+    /** Tells the listeners that the catalogs' items changed (after a scan pass). */
+    public void refresh() { fireChanged(); }
 
     public void notifyContentChanged() { fireChanged(); }
 
