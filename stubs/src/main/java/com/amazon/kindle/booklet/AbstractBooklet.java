@@ -13,10 +13,13 @@ import java.awt.event.KeyListener;
 import java.net.URI;
 
 /**
- * Lifecycle: create(context), start(uri), stop(), destroy(). Booklets override one of the names
- * each step goes by (a/onCreate/attachToContext, b/onOpen); each name calls the next, so an
- * override that calls super reaches the base. The framework's BookletManager runs it as one of its own
- * booklets: its create, start and stop hand on to these steps.
+ * Lifecycle: create(context), start(uri), stop(), destroy(). Create keeps the context (a), then
+ * attaches the booklet to it (onCreate: attachToContext, onInit), so a booklet's own a() sets up its
+ * services before it is attached. Start runs the booklet's start(uri), then opens the URI (b: onOpen),
+ * so the first view is shown once the booklet's own start has set up what it shows. Booklets
+ * override one of the names each step goes by; each calls the next, so an override that calls super
+ * reaches the base. The framework's BookletManager runs it as one of its own booklets: its create,
+ * start and stop hand on to these steps.
  */
 public class AbstractBooklet implements Booklet, com.amazon.ebook.framework.Booklet {
     private BookletContext context;
@@ -32,7 +35,7 @@ public class AbstractBooklet implements Booklet, com.amazon.ebook.framework.Book
         this.name = getClass().getName();
     }
 
-    public void create(BookletContext context) { a(context); }
+    public void create(BookletContext context) { a(context); onCreate(context); }
     /**
      * The framework's create: keeps its context, seen as the host context; the booklet is created in it
      * when it is first started (the framework creates its booklets before it starts the services they use).
@@ -41,12 +44,12 @@ public class AbstractBooklet implements Booklet, com.amazon.ebook.framework.Book
         hostContext = context instanceof BookletContext ? (BookletContext) context
                 : new com.amazon.kindle.restricted.booklet.impl.BookletImplementation(context, this);
     }
-    public void a(BookletContext context) { onCreate(context); }
+    public void a(BookletContext context) { this.context = context; }
     public void onCreate(BookletContext context) { attachToContext(context); onInit(); }
     protected void attachToContext(BookletContext context) { this.context = context; }
     protected void onInit() { }
 
-    public void start(URI uri) { active = true; this.uri = uri; b(uri); }
+    public void start(URI uri) { active = true; this.uri = uri; }
     /**
      * The framework's start: the URI its event carries (a view or back switch), else the one last shown,
      * else the booklet's own launch URI (app://name).
@@ -60,6 +63,7 @@ public class AbstractBooklet implements Booklet, com.amazon.ebook.framework.Book
                     create(hostContext);
                 }
                 start(target);
+                b(target);
             }
         });
     }

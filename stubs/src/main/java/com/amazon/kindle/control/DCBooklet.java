@@ -39,6 +39,11 @@ public class DCBooklet extends com.amazon.kindle.booklet.AbstractBooklet {
         super.attachToContext(context);
         bookletContext = context;
         chromeHeader = new ChromeHeaderRequest(getName());
+        initAppConfig();
+    }
+
+    /** Sets up the booklet's app config (its views); none by default. */
+    public void initAppConfig() {
     }
 
     public ChromeHeaderRequest getChromeHeaderRequest() {
@@ -94,9 +99,9 @@ public class DCBooklet extends com.amazon.kindle.booklet.AbstractBooklet {
         return Bs(view);
     }
 
-    /** The view shown when nothing else is asked for; none by default. */
+    /** The view shown when nothing else is asked for: the start view of the app config, if any. */
     public DisplayController mj() {
-        return null;
+        return appConfig == null ? null : appConfig.createStartView();
     }
 
     /** The controller registered under the name, or null. */

@@ -14,7 +14,7 @@ public class ActionManager extends HashMap {
 
     public ActionManager() {
         put("SWITCH_TO_HOME_ACTION", new SwitchAppAction("Home", "com.torvolor.booklet.home"));
-        put("SWITCH_TO_STORE_ACTION", new SwitchAppAction("Store", "com.torvolor.booklet.store"));
+        put("SWITCH_TO_STORE_ACTION", new SwitchAppAction("Store", "com.torvolor.store"));
         put("SWITCH_TO_SETTINGS_ACTION", new SwitchAppAction("Settings", "com.torvolor.booklet.settings"));
         put("WIRELESS_ON_OFF_ACTION", WirelessOnOffAction.getInstance());
     }

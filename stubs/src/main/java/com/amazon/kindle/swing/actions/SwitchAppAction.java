@@ -1,7 +1,14 @@
 // Stand-in for the device's application switch: an action asking the application manager to open another app.
 package com.amazon.kindle.swing.actions;
 
+import com.amazon.ebook.util.log.Log;
+import com.amazon.kindle.booklet.BookletException;
+import com.amazon.kindle.booklet.BookletServices;
+import com.amazon.kindle.restricted.runtime.Framework;
+
 import java.awt.event.ActionEvent;
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -9,10 +16,11 @@ import javax.swing.AbstractAction;
 
 /**
  * Opens another application of the device (by its id), with an optional
- * query. Off the device there is no application manager: the request is only
- * recorded as the last one made.
+ * query, through the booklet launcher.
  */
 public class SwitchAppAction extends AbstractAction {
+
+    private static final Log LOG = Log.getLogger("SwitchAppAction");
 
     private static String lastRequest;
 
@@ -86,9 +94,21 @@ public class SwitchAppAction extends AbstractAction {
         return query;
     }
 
+    /**
+     * Asks the booklet launcher to open app://destination?query#source; a destination no booklet
+     * handles is only recorded.
+     */
     public void actionPerformed(ActionEvent e) {
         lastRequest = "app://" + destinationApp + (query != null ? "?" + query : "")
             + (source != null ? "#" + source : "");
+        try {
+            BookletServices launcher = (BookletServices) Framework.getService(BookletServices.class);
+            launcher.launch(null, new URI("app", destinationApp, null, query, source), null);
+        } catch (URISyntaxException ex) {
+            LOG.warning("Cannot switch to " + destinationApp, ex);
+        } catch (BookletException ex) {
+            LOG.warning("Cannot switch to " + destinationApp + ": " + ex.getMessage());
+        }
     }
 
     /**
