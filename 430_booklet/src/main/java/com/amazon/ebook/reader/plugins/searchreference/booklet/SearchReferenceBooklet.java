@@ -2,6 +2,8 @@ package com.amazon.ebook.reader.plugins.searchreference.booklet;
 
 import com.amazon.agui.swing.KindleFrameFactory;
 import com.amazon.agui.swing.KindleMenu;
+import com.amazon.ebook.booklet.reader.plugin.systemcards.DefaultDictionaryCardCache;
+import com.amazon.ebook.booklet.reader.plugin.systemcards.DictionaryCardProvider;
 import com.amazon.ebook.booklet.reader.plugin.vocabulary.VocabularyMenuAction;
 import com.amazon.ebook.booklet.reader.router.AppRedirectRouteHandler;
 import com.amazon.ebook.booklet.reader.router.RouteHandler;
@@ -9,6 +11,8 @@ import com.amazon.ebook.booklet.reader.router.Router;
 import com.amazon.ebook.booklet.reader.router.SimpleRouterImpl;
 import com.amazon.ebook.booklet.reader.router.SubRouteHandler;
 import com.amazon.ebook.booklet.reader.router.WebRedirectRouteHandler;
+import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
+import com.amazon.ebook.booklet.reader.sdk.dictionary.DictionaryCardService;
 import com.amazon.ebook.booklet.reader.utils.JSONUtils;
 import com.amazon.ebook.pl.SystemServices;
 import com.amazon.ebook.pl.service.DynamicConfigService;
@@ -634,6 +638,10 @@ public class SearchReferenceBooklet extends AbstractBooklet
         // The superclass must start first, because the steps below read the booklet context and
         // frame.
         super.start(uri);
+        // The dictionary cards are made outside the reader, by a provider of their own.
+        DictionaryCardProvider dictionaryCards = new DictionaryCardProvider(new DefaultDictionaryCardCache());
+        dictionaryCards.b((ReaderSDK) Framework.getService(ReaderSDK.class), true);
+        Framework.registerService(DictionaryCardService.class, dictionaryCards);
         KindleFrameFactory.setScreenReaderSupport(getBookletContext().getFrame(),false);
         // The session and menu are set up before navigate, which may leave the booklet right away
         // on a single external redirect.
