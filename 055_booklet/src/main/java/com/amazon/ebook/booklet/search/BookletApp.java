@@ -6,21 +6,100 @@ import com.amazon.ebook.booklet.reader.BookReader;
 import com.amazon.ebook.booklet.reader.sdk.BookException;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.search.sdk.Logger;
+import com.amazon.ebook.booklet.search.sdk.SearchHit;
+import com.amazon.ebook.booklet.search.sdk.SearchQuery;
+import com.amazon.ebook.booklet.search.sdk.SearchResult;
 import com.amazon.ebook.framework.booklet.AbstractBooklet;
 import com.amazon.ebook.framework.booklet.BookletContext;
+import com.amazon.ebook.framework.booklet.event.StopEvent;
+import com.amazon.ebook.framework.booklet.event.SwitchEvent;
+import com.amazon.ebook.framework.gui.Colors;
+import com.amazon.ebook.framework.gui.GuiFramework;
+import com.amazon.ebook.framework.gui.foundation.Screen;
+import com.amazon.ebook.framework.impl.FrameworkManagerImpl;
+import com.amazon.ebook.framework.kos.content.ContentItem;
+import com.amazon.ebook.framework.kos.content.ContentKeys;
+import com.amazon.ebook.framework.kos.event.BookletEvent;
+import com.amazon.ebook.framework.kos.event.BookletEventHandler;
+import com.amazon.ebook.framework.service.BookletServices;
+import com.amazon.ebook.util.net.URIUtility;
 
+import java.awt.Container;
+import java.awt.Graphics;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.io.File;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 
 /**
- * The search booklet: holds its settings and its background indexer.
+ * The search booklet: holds its settings and its background indexer, and shows the search page. The
+ * global menu's search item (event 38) brings it up; the typed words are searched for in the titles
+ * and authors of the library and in the text of the books, and the selected result opens in the
+ * reader.
  */
 public class BookletApp extends AbstractBooklet
 {
+    /** The event the global menu's search item posts. */
+    static final int SEARCH_EVENT = 38;
+
+    /** The booklet results open in. */
+    static final String READER_BOOKLET = "com.amazon.ebook.booklet.reader.ReaderBooklet";
+
+    /** The most places listed of one book's text. */
+    static final int MAX_TEXT_HITS = 5;
+
+    /** Characters of text read around a place found in a book. */
+    private static final int SNIPPET_CONTEXT = 30;
+
+    private static final int SELECT_KEY = 61451;
+
     private static BookletApp instance;
 
     private SearchIndexer indexer;
     private SearchSettings settings;
+
+    private final SearchEntryPageUi page = new SearchEntryPageUi();
+    private final StringBuffer query = new StringBuffer();
+    private List results = new ArrayList();
+    /** The result chosen with the 5-way, or -1 while the search bar is. */
+    private int selected = -1;
+    private boolean searching;
+
+    /** One result: a book of the library, and the place in its text a word was found at (or none). */
+    static class Result
+    {
+        final ContentItem item;
+        final SearchResult hit;
+
+        Result(ContentItem item, SearchResult hit)
+        {
+            this.item = item;
+            this.hit = hit;
+        }
+
+        /** The title of the book, and the text at the place found. */
+        String getLabel()
+        {
+            Object title = item.getProperty(ContentKeys.TITLE);
+            String label = title == null ? new File(item.getFilePath()).getName() : title.toString();
+            return hit == null ? label : label + ": " + hit.getText();
+        }
+
+        /** The book's file, at the place found. */
+        URI getUri() throws URISyntaxException
+        {
+            return new URI("file", null, new File(item.getFilePath()).getAbsolutePath(),
+                hit == null ? null : "location=" + hit.getPosition(), null);
+        }
+    }
 
     public BookletApp()
     {
@@ -28,10 +107,18 @@ public class BookletApp extends AbstractBooklet
         instance = this;
     }
 
-    /** The search booklet takes no keys of its own. */
+    /** The keys of the search page: typing, 5-way up and down, and select. */
     public KeyListener getKeyListener()
     {
-        return null;
+        return new KeyAdapter() {
+            public void keyPressed(KeyEvent e)
+            {
+                if (onKey(e.getKeyCode(), e.getKeyChar()))
+                {
+                    e.consume();
+                }
+            }
+        };
     }
 
     public static BookletApp getInstance()
@@ -50,17 +137,344 @@ public class BookletApp extends AbstractBooklet
     /**
      * Starts the background indexer: the catalog is read and indexing is
      * scheduled. The indexer runs where the context provides the catalog,
-     * the device manager and the user storage.
+     * the device manager and the user storage. The search event and the
+     * URIs the booklet is switched to are handled by the search page.
      */
     public void create(BookletContext ctx)
     {
         super.create(ctx);
         instance = this;
+        if (ctx != null)
+        {
+            ctx.getBookletServices().registerNavigator(new SearchPage());
+        }
         if (ctx != null && ctx.getContent() != null && ctx.getDeviceManager() != null
             && ctx.getStorageManager() != null)
         {
             getIndexer().getSourceRegistry().reloadCatalog();
         }
+    }
+
+    /** Takes the search event: a new search. Opens the search of a URI the booklet is switched to. */
+    private class SearchPage implements BookletEventHandler, BookletServices.ViewHandler
+    {
+        public int[] getBookletEventIDs()
+        {
+            return new int[] { SEARCH_EVENT };
+        }
+
+        public void bookletEventHandler(BookletEvent event)
+        {
+            if (event.getId() == SEARCH_EVENT)
+            {
+                clear();
+            }
+        }
+
+        /** A URI with a query parameter searches for it. */
+        public void openUri(URI uri)
+        {
+            Object words = uri == null ? null : URIUtility.parseQuery(uri).get("query");
+            clear();
+            if (words != null)
+            {
+                synchronized (BookletApp.this)
+                {
+                    query.append(words);
+                }
+                startSearch();
+            }
+        }
+    }
+
+    /** Empties the search bar and the results. */
+    synchronized void clear()
+    {
+        query.setLength(0);
+        results = new ArrayList();
+        selected = -1;
+        repaint();
+    }
+
+    synchronized String getQuery()
+    {
+        return query.toString();
+    }
+
+    synchronized List getResults()
+    {
+        return new ArrayList(results);
+    }
+
+    synchronized int getSelected()
+    {
+        return selected;
+    }
+
+    /**
+     * Handles a key of the search page.
+     * @return true if the key was taken
+     */
+    boolean onKey(int code, char c)
+    {
+        Result open = null;
+        synchronized (this)
+        {
+            switch (code)
+            {
+            case KeyEvent.VK_UP:
+                selected = Math.max(-1, selected - 1);
+                break;
+            case KeyEvent.VK_DOWN:
+                selected = Math.min(results.size() - 1, selected + 1);
+                break;
+            case KeyEvent.VK_BACK_SPACE:
+                if (query.length() > 0)
+                {
+                    query.setLength(query.length() - 1);
+                }
+                break;
+            case KeyEvent.VK_ENTER:
+            case SELECT_KEY:
+                if (selected >= 0)
+                {
+                    open = (Result) results.get(selected);
+                }
+                break;
+            default:
+                if (c == KeyEvent.CHAR_UNDEFINED || !(Character.isLetterOrDigit(c) || c == ' ' || c == '\''))
+                {
+                    return false;
+                }
+                query.append(c);
+            }
+        }
+        if (code == KeyEvent.VK_ENTER || code == SELECT_KEY)
+        {
+            if (open != null)
+            {
+                open(open);
+            }
+            else
+            {
+                startSearch();
+            }
+        }
+        repaint();
+        return true;
+    }
+
+    /** Searches for the words of the search bar off the event thread, then shows the results. */
+    void startSearch()
+    {
+        final String words;
+        synchronized (this)
+        {
+            words = query.toString().trim();
+            if (words.length() == 0 || searching)
+            {
+                return;
+            }
+            searching = true;
+        }
+        repaint();
+        new Thread("Search") {
+            public void run()
+            {
+                List found = new ArrayList();
+                try
+                {
+                    found = search(words);
+                }
+                catch (Throwable t)
+                {
+                    Logger.error("Search for " + words + " failed.", t);
+                }
+                synchronized (BookletApp.this)
+                {
+                    results = found;
+                    selected = found.isEmpty() ? -1 : 0;
+                    searching = false;
+                }
+                repaint();
+            }
+        }.start();
+    }
+
+    /**
+     * Searches the library: the books whose title or author holds the words, then the places in
+     * the books' text where the words are.
+     */
+    List search(String words)
+    {
+        String wanted = words.toLowerCase(Locale.US);
+        List found = new ArrayList();
+        List texts = new ArrayList();
+        Iterator items = getContentManager().getContentByPath().values().iterator();
+        while (items.hasNext())
+        {
+            ContentItem item = (ContentItem) items.next();
+            Object title = item.getProperty(ContentKeys.TITLE);
+            Object author = item.getProperty(ContentKeys.AUTHOR);
+            if ((title != null && title.toString().toLowerCase(Locale.US).indexOf(wanted) >= 0)
+                || (author != null && author.toString().toLowerCase(Locale.US).indexOf(wanted) >= 0))
+            {
+                found.add(new Result(item, null));
+            }
+            texts.addAll(searchText(item, words));
+        }
+        found.addAll(texts);
+        Logger.debug("Search for " + words + ": " + found.size() + " results.");
+        return found;
+    }
+
+    /** The places in the item's text where the words are, each with the text there. */
+    List searchText(ContentItem item, String words)
+    {
+        List found = new ArrayList();
+        TitleSearch title = TitleSearch.createSearch(item);
+        if (title == null)
+        {
+            return found;
+        }
+        SearchQuery search = new SearchQuery(words);
+        String[] wanted = search.getWords();
+        if (wanted.length == 0)
+        {
+            return found;
+        }
+        title.open(search, null);
+        try
+        {
+            Iterator text = title.wordIterator(0);
+            List hits = new ArrayList();
+            while (text != null && text.hasNext() && hits.size() < MAX_TEXT_HITS)
+            {
+                SearchHit word = (SearchHit) text.next();
+                if (sameWord(word.getText(), wanted[0]))
+                {
+                    hits.add(new Integer(word.position));
+                }
+            }
+            for (int i = 0; i < hits.size(); i++)
+            {
+                found.add(new Result(item, title.buildSnippet(null, search, ((Integer) hits.get(i)).intValue(), SNIPPET_CONTEXT)));
+            }
+        }
+        finally
+        {
+            title.close(search);
+        }
+        return found;
+    }
+
+    /** True when the word of the text, without the punctuation around it, is the word searched. */
+    static boolean sameWord(String text, String word)
+    {
+        int start = 0;
+        int end = text == null ? 0 : text.length();
+        while (start < end && !Character.isLetterOrDigit(text.charAt(start)))
+        {
+            start++;
+        }
+        while (end > start && !Character.isLetterOrDigit(text.charAt(end - 1)))
+        {
+            end--;
+        }
+        return end > start && text.substring(start, end).equalsIgnoreCase(word);
+    }
+
+    /** Opens the result in the reader, at the place found. */
+    void open(Result result)
+    {
+        try
+        {
+            FrameworkManagerImpl.switchBookletLater(READER_BOOKLET,
+                new SwitchEvent(SwitchEvent.SwitchId.VIEW, result.getUri()),
+                new StopEvent(StopEvent.StopId.STOP_BACKGROUND));
+        }
+        catch (URISyntaxException e)
+        {
+            Logger.error("Cannot open " + result.item.getFilePath(), e);
+        }
+    }
+
+    private void repaint()
+    {
+        Container window = GuiFramework.getInstance().getMainWindow();
+        if (window != null && this == FrameworkManagerImpl.getCurrentBooklet())
+        {
+            window.repaint();
+        }
+    }
+
+    /**
+     * Draws the search page: its header, the search bar with the words typed, its buttons and the
+     * results of the last search, the chosen one marked.
+     */
+    public void drawPage(Screen screen, Graphics g)
+    {
+        Rectangle bounds = screen.getBounds();
+        g.setColor(Colors.BACKGROUND);
+        g.fillRect(bounds.x, bounds.y, bounds.width, bounds.height);
+        g.setColor(Colors.FOREGROUND);
+        page.createHeaderResource().paint(g);
+        SearchEntryPageUi.Resource bar = page.createSearchBarResource();
+        bar.paint(g);
+        List shown;
+        int chosen;
+        String words;
+        boolean busy;
+        synchronized (this)
+        {
+            shown = new ArrayList(results);
+            chosen = selected;
+            words = query.toString();
+            busy = searching;
+        }
+        int line = g.getFontMetrics().getHeight();
+        int left = bounds.x + 20;
+        int y = Math.max(bar.getBounds().y, bounds.y) + line;
+        g.setColor(Colors.FOREGROUND);
+        g.drawRect(left - 4, y - line, bounds.width - 2 * left + 8, line + 6);
+        g.drawString(words + (chosen < 0 ? "_" : ""), left, y);
+        int bottom = y + 6;
+        Point focus = chosen < 0 ? new Point(0, 0) : new Point(-1, -1);
+        for (int row = 0; row < SearchEntryPageUi.getRowCount(); row++)
+        {
+            for (int column = 0; column < SearchEntryPageUi.getRowButtonCount(row); column++)
+            {
+                SearchEntryPageUi.Resource button = page.resolveButton(new Point(column, row), focus);
+                if (button != null)
+                {
+                    button.paint(g);
+                    Rectangle r = button.getBounds();
+                    bottom = Math.max(bottom, r.y + r.height);
+                }
+            }
+        }
+        y = bottom + 2 * line;
+        if (busy)
+        {
+            g.drawString("…", left, y);
+        }
+        for (int i = 0; i < shown.size() && y < bounds.y + bounds.height; i++)
+        {
+            String label = ((Result) shown.get(i)).getLabel();
+            if (i == chosen)
+            {
+                g.fillRect(left - 4, y - line + 4, bounds.width - 2 * left + 8, line);
+                g.setColor(Colors.BACKGROUND);
+                g.drawString(label, left, y);
+                g.setColor(Colors.FOREGROUND);
+            }
+            else
+            {
+                g.drawString(label, left, y);
+            }
+            y += line + 4;
+        }
+        screen.refresh(false);
     }
 
     public void destroy()
