@@ -69,7 +69,7 @@ public class DatabaseAdapter {
             return false;
         }
         ResultSet rs = createStatement().executeQuery("PRAGMA user_version");
-        int current = rs.getLength() == 0 ? 0 : rs.getInt(1);
+        int current = rs.getLength() == 0 ? 0 : rs.getInt(0);
         if (current > version) {
             return false;
         }

@@ -17,13 +17,17 @@ public class DatabaseUtils {
         return escape(s);
     }
 
-    /** @return the text as a quoted SQL string, or NULL */
+    /**
+     * @return the text with single quotes doubled, for a statement whose format puts the quotes
+     *         around it (''{0}''); null is the empty text
+     */
     public static String quoteString(String s) {
-        return s == null ? "NULL" : "'" + escape(s) + "'";
+        return s == null ? "" : escape(s);
     }
 
+    /** @return the text as a quoted SQL string; null is the empty string */
     public static String quote(String s) {
-        return quoteString(s);
+        return "'" + quoteString(s) + "'";
     }
 
     public static String formatInt(int i) {
@@ -61,7 +65,7 @@ public class DatabaseUtils {
 
     /** @return the text as a quoted SQL string, or NULL */
     public static String toSqlString(String s) {
-        return quoteString(s);
+        return s == null ? "NULL" : quote(s);
     }
 
     /** @return the date as milliseconds since the epoch, or NULL */
@@ -81,7 +85,7 @@ public class DatabaseUtils {
             }
             sb.append(values[i]);
         }
-        return quoteString(sb.toString());
+        return quote(sb.toString());
     }
 
     public static String toSqlLiteral(int i) {
@@ -96,7 +100,7 @@ public class DatabaseUtils {
     public static String toIdList(java.util.Collection ids) {
         StringBuffer sb = new StringBuffer();
         for (java.util.Iterator i = ids.iterator(); i.hasNext();) {
-            sb.append(quoteString(String.valueOf(i.next())));
+            sb.append(quote(String.valueOf(i.next())));
             if (i.hasNext()) {
                 sb.append(',');
             }

@@ -9,13 +9,17 @@ import java.util.List;
 
 /**
  * The rows of a query, read whole, with a cursor that starts on the first row. Columns are
- * found by name or by 1-based position.
+ * found by name or by 0-based position.
  */
 public class ResultSet {
 
     private final List columns = new ArrayList();
     private final List rows = new ArrayList();
     private int cursor;
+
+    /** The result of a statement that returns no rows. */
+    ResultSet() {
+    }
 
     ResultSet(java.sql.ResultSet rs) throws SQLException {
         ResultSetMetaData md = rs.getMetaData();
@@ -74,20 +78,21 @@ public class ResultSet {
         return -1;
     }
 
-    /** @return the 1-based position of the column, or 0 */
+    /** @return the 0-based position of the column (for {@link #getString(int)}), or -1 */
     public int findColumn(String name) {
-        return getColumnIndex(name) + 1;
+        return getColumnIndex(name);
     }
 
+    /** @return the value of the 0-based column in the current row, or null */
     public String getString(int column) {
-        if (cursor >= rows.size() || column < 1 || column > columns.size()) {
+        if (cursor >= rows.size() || column < 0 || column >= columns.size()) {
             return null;
         }
-        return ((String[]) rows.get(cursor))[column - 1];
+        return ((String[]) rows.get(cursor))[column];
     }
 
     public String getString(String column) {
-        return getString(findColumn(column));
+        return getString(getColumnIndex(column));
     }
 
     public int getInt(int column) {
@@ -115,7 +120,7 @@ public class ResultSet {
     }
 
     public long getLong(String column) {
-        return getLong(findColumn(column));
+        return getLong(getColumnIndex(column));
     }
 
     public long getLongValue(String column) {

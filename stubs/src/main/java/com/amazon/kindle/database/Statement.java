@@ -19,11 +19,12 @@ public class Statement {
         this.connection = connection;
     }
 
+    /** Runs the SQL; a statement that returns no rows (such as a PRAGMA that sets) gives no rows. */
     public ResultSet executeQuery(String sql) {
         java.sql.Statement st = null;
         try {
             st = statement();
-            return new ResultSet(st.executeQuery(sql));
+            return st.execute(sql) ? new ResultSet(st.getResultSet()) : new ResultSet();
         } catch (SQLException e) {
             throw new IllegalStateException(e.getMessage());
         } finally {

@@ -7,8 +7,6 @@ package com.amazon.kindle.krx;
 public interface IKindleReaderSDK {
     IReaderManager getReaderManager();
     IReaderUIManager getReaderUIManager();
-    IReaderNavigator getReaderNavigator();
-    IReaderEventManager getReaderEventManager();
 
     IReaderManager cpn();
     IReaderUIManager cpo();

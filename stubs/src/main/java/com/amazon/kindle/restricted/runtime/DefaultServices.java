@@ -1,4 +1,4 @@
-// Stand-in for the device's system services (registration, DRM, to-do, sync, journal, odot, read-for-free, reading streams, identity, household, network, power, memory, booklet launcher, header bar, history, storage, rotation, LIPC, storage manager, transfers, child mode, kwis, ads, experiments, sync, content catalog): what Framework hands out when nothing else was registered.
+// Stand-in for the device's system services (registration to a stand-in account, DRM, to-do, sync, journal, odot, read-for-free, reading streams, identity, household, network, power, memory, booklet launcher, header bar, history, storage, rotation, LIPC, storage manager, transfers, child mode, kwis, ads, experiments, sync, content catalog, Bluetooth, audio, volume, tutorials, the reader's plug-in API): what Framework hands out when nothing else was registered.
 package com.amazon.kindle.restricted.runtime;
 
 import com.amazon.kindle.booklet.BookletContext;
@@ -32,8 +32,8 @@ import java.net.URLConnection;
 import java.util.Map;
 
 /**
- * The device's own services as this program sees them off the device: no account is registered,
- * the network is off, power stays active, memory is never low, the screen stays in portrait, one adult profile with an
+ * The device's own services as this program sees them off the device: the device is registered to a
+ * stand-in account that has a name and no credentials, the network is off, there is no Bluetooth, power stays active, memory is never low, the screen stays in portrait, one adult profile with an
  * empty id is active, and LIPC is the in-process bus. Their states never change, so listeners are
  * accepted and never called.
  */
@@ -41,7 +41,7 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
         HouseholdService, Wireless, PowerService, UserStoreService, ScreenRotationService, KindleConnectionService,
         com.amazon.kindle.device.MemoryService, com.amazon.kindle.profile.freetime.FreeTimeService,
         com.amazon.kindle.booklet.BookletServices, com.amazon.kindle.restricted.webservices.todo.ToDo,
-        com.amazon.kindle.restricted.identity.DRMService {
+        com.amazon.kindle.restricted.identity.DRMService, com.amazon.kindle.device.BTService {
 
     /**
      * Stand-ins that are classes of their own (kwis, ads, experiments, sync, the booklets' header bar and
@@ -54,7 +54,8 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
             com.amazon.kindle.restricted.webservices.whispersync.v1.WhisperSyncV1.class,
             com.amazon.kindle.content.journal.JournalingService.class,
             com.amazon.kindle.restricted.webservices.odot.OdotService.class, com.amazon.kindle.rff.ReadForFreeService.class,
-            com.amazon.kindle.readingstreams.common.ReadingStreamsService.class };
+            com.amazon.kindle.readingstreams.common.ReadingStreamsService.class, com.amazon.kindle.media.AudioService.class,
+            com.amazon.kindle.media.volume.VolumeControlService.class, com.amazon.kindle.tutorial.TutorialService.class };
     private static final Map plain = new java.util.HashMap();
     private static com.amazon.kindle.restricted.net.transfer.TransferService transfers;
 
@@ -82,6 +83,10 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
     };
 
     private static com.amazon.kindle.content.catalog.CatalogService catalog;
+    private static com.amazon.kindle.krx.IKindleReaderSDK readerSdk;
+
+    /** The stand-in account the device is registered to: a name, no credentials. */
+    static final AmazonAccount ACCOUNT = new AmazonAccount("A0LOCALREADER", "A0LOCALMARKET", "Reader", "US");
 
     /**
      * @return the stand-in for the service class, or null if there is none
@@ -115,6 +120,12 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
             }
             return catalog;
         }
+        if (serviceClass == com.amazon.kindle.krx.IKindleReaderSDK.class) {
+            if (readerSdk == null) {
+                readerSdk = new com.amazon.kindle.krx.ReaderSDKAdapter();
+            }
+            return readerSdk;
+        }
         if (serviceClass == StorageManagerService.class) {
             if (storage == null) {
                 storage = new StorageManagerService();
@@ -140,13 +151,13 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
     public boolean cKk() { return false; }
     public java.util.List avM() { return java.util.Collections.EMPTY_LIST; }
 
-    // Registration: not registered.
-    public boolean isRegistered() { return false; }
-    public AmazonAccount getAccount() { return null; }
-    public AmazonAccount cZM() { return null; }
-    public AmazonAccount getRegistrationInfo() { return null; }
-    public AmazonAccount getRegistration() { return null; }
-    public AmazonAccount getCustomerInfo() { return null; }
+    // Registration: registered to the stand-in account, which never changes.
+    public boolean isRegistered() { return true; }
+    public AmazonAccount getAccount() { return ACCOUNT; }
+    public AmazonAccount cZM() { return ACCOUNT; }
+    public AmazonAccount getRegistrationInfo() { return ACCOUNT; }
+    public AmazonAccount getRegistration() { return ACCOUNT; }
+    public AmazonAccount getCustomerInfo() { return ACCOUNT; }
     public Profile getParentProfile() { return null; }
     public void addRegistrationListener(RegistrationListener listener) { }
     public void removeRegistrationListener(RegistrationListener listener) { }
@@ -154,7 +165,7 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
     public void removeListener(RegistrationListener listener) { }
     public void a(RegistrationListener listener) { }
 
-    // Marketplace: no marketplace without an account.
+    // Marketplace: the stand-in account's marketplace has no properties (its server addresses are not known here).
     public String getProperty(String name) { return null; }
     public String getAttribute(String name) { return null; }
     public String DW(String name) { return null; }
@@ -165,11 +176,11 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
     public void removeMarketplaceUpdateListener(MarketplaceUpdateListener listener) { }
     public void addUpdateListener(MarketplaceUpdateListener listener) { }
 
-    // Identity: an unknown device without a customer.
+    // Identity: an unknown device of the stand-in account's customer.
     public String getDeviceType() { return ""; }
     public String getDeviceId() { return ""; }
     public String getDeviceSerialNumber() { return ""; }
-    public String getCustomerId() { return null; }
+    public String getCustomerId() { return ACCOUNT.getCustomerId(); }
     public String getClientId() { return ""; }
     public String clN() { return getDeviceSerialNumber(); }
     public String clQ() { return getDeviceType(); }
@@ -295,4 +306,13 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
     public void removeRotationListener(ScreenRotationListener listener) { }
     public void a(ScreenRotationListener listener) { }
     public void b(ScreenRotationListener listener) { }
+
+    // Bluetooth: the device has none, so it is never on and nothing is connected.
+    public boolean bLS() { return false; }
+    public com.amazon.kindle.device.BluetoothConnection bLV() { return null; }
+    public void ny(int mode) { }
+    public void addBluetoothListener(com.amazon.kindle.device.BluetoothListener listener) { }
+    public void removeBluetoothListener(com.amazon.kindle.device.BluetoothListener listener) { }
+    public void a(com.amazon.kindle.device.BluetoothListener listener) { }
+    public void b(com.amazon.kindle.device.BluetoothListener listener) { }
 }

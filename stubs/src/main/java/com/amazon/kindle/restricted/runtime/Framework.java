@@ -53,7 +53,8 @@ public class Framework {
             publish(types[i].getName(), standIn);
         }
         Class[] own = { com.amazon.kindle.util.lipc.impl.Lipc.class, com.amazon.kindle.content.catalog.CatalogService.class,
-                com.amazon.kindle.storage.StorageManagerService.class, com.amazon.kindle.restricted.net.transfer.TransferService.class };
+                com.amazon.kindle.storage.StorageManagerService.class, com.amazon.kindle.restricted.net.transfer.TransferService.class,
+                com.amazon.kindle.krx.IKindleReaderSDK.class };
         for (int i = 0; i < own.length; i++) {
             publish(own[i].getName(), DefaultServices.get(own[i]));
         }

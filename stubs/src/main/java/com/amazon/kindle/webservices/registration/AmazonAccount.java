@@ -4,10 +4,15 @@ package com.amazon.kindle.webservices.registration;
 public class AmazonAccount {
     private final String customerId;
     private final String marketplace;
-    
-    public AmazonAccount(String customerId, String marketplace) {
+    private final String givenName;
+    private final String countryCode;
+
+    /** An account with its holder's given name and country of residence. */
+    public AmazonAccount(String customerId, String marketplace, String givenName, String countryCode) {
         this.customerId = customerId;
         this.marketplace = marketplace;
+        this.givenName = givenName;
+        this.countryCode = countryCode;
     }
     
     public String getCustomerId() {
@@ -27,14 +32,14 @@ public class AmazonAccount {
     }
     
     public String getCountryCode() {
-        return null;
-    }
-    
-    public String getGivenName() {
-        return null;
+        return countryCode;
     }
 
-    /** @return the account's access token; the stand-in account has none */
+    public String getGivenName() {
+        return givenName;
+    }
+
+    /** @return the account's access token; an account without credentials has none */
     public String getToken() {
         return null;
     }

@@ -18,8 +18,9 @@ import java.util.concurrent.ThreadFactory;
 
 /**
  * Sources opened here can read and write each other's exported properties and receive each
- * other's events. A service that no source of this process provides (the device's daemons)
- * answers {@link LipcException#ERROR_NO_SUCH_SOURCE}. Events are delivered on one event thread.
+ * other's events. A service that no source of this process provides is one of the device's
+ * daemons: those listed in the daemons' file answer its properties ({@link LipcDaemons}), any
+ * other answers {@link LipcException#ERROR_NO_SUCH_SOURCE}. Events are delivered on one event thread.
  */
 public class LocalLipc implements Lipc {
 
@@ -254,7 +255,11 @@ public class LocalLipc implements Lipc {
     private synchronized Object provider(String target, String name) throws LipcException {
         Source s = (Source) names.get(target);
         if (s == null) {
-            throw new LipcException(target, LipcException.ERROR_NO_SUCH_SOURCE);
+            LipcDaemons daemon = LipcDaemons.get(target);
+            if (daemon == null) {
+                throw new LipcException(target, LipcException.ERROR_NO_SUCH_SOURCE);
+            }
+            return daemon;
         }
         Object p = s.providers.get(name);
         if (p == null) {
