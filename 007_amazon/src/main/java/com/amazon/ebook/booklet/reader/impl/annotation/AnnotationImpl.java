@@ -362,6 +362,11 @@ public abstract class AnnotationImpl implements Annotation, DataStoreObject {
         return ABSTRACT_KEY;
     }
 
+    /** The key the data store writes the record under: the factory key, as the factories read it. */
+    public String getDataKey() {
+        return getFactoryKey();
+    }
+
     /**
      * {@inheritDoc}
      */

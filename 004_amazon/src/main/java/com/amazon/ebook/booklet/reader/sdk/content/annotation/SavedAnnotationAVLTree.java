@@ -2,9 +2,9 @@ package com.amazon.ebook.booklet.reader.sdk.content.annotation;
 
 import com.amazon.ebook.booklet.reader.sdk.content.AVLIntervalTree;
 import com.amazon.ebook.booklet.reader.sdk.content.Interval;
-import com.amazon.ebook.booklet.reader.sdk.util.DataStoreObject;
-import com.amazon.ebook.booklet.reader.sdk.util.ReaderDataInput;
-import com.amazon.ebook.booklet.reader.sdk.util.ReaderDataOutput;
+import com.amazon.ebook.booklet.reader.sdk.content.util.DataStoreObject;
+import com.amazon.ebook.booklet.reader.sdk.content.util.ReaderDataInput;
+import com.amazon.ebook.booklet.reader.sdk.content.util.ReaderDataOutput;
 import com.amazon.ebook.util.log.PerformanceLog;
 
 import java.io.IOException;
@@ -97,5 +97,22 @@ public class SavedAnnotationAVLTree extends AVLIntervalTree implements DataStore
                 
         // communicate to the Perf Log that we have finished writing out.
         PerformanceLog.logEnd("AVLIntervalTree_serialize");
+    }
+
+    // The names the data store calls for the members above.
+    public String getDataKey()
+    {
+        return getFactoryKey();
+    }
+
+    public void writeState(ReaderDataOutput output) throws IOException
+    {
+        serialize(output);
+    }
+
+    public void readState(ReaderDataInput input, Object context, HashMap supportedFactories)
+            throws IOException
+    {
+        deserialize(input, context, supportedFactories);
     }
 }

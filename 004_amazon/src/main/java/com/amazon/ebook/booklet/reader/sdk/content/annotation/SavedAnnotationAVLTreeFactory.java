@@ -1,8 +1,8 @@
 package com.amazon.ebook.booklet.reader.sdk.content.annotation;
 
 import com.amazon.ebook.booklet.reader.sdk.content.AVLIntervalTree;
-import com.amazon.ebook.booklet.reader.sdk.util.DataStoreFactory;
-import com.amazon.ebook.booklet.reader.sdk.util.DataStoreObject;
+import com.amazon.ebook.booklet.reader.sdk.content.util.DataStoreFactory;
+import com.amazon.ebook.booklet.reader.sdk.content.util.DataStoreObject;
 
 import java.util.HashMap;
 
@@ -20,6 +20,12 @@ public class SavedAnnotationAVLTreeFactory implements DataStoreFactory, Annotati
     public void setSupportedDataStoreFactories(HashMap supportedDataStoreFactories)
     {
         this.supportedDataStoreFactories = supportedDataStoreFactories;
+    }
+
+    /** The annotation cache hands its factories on under this name. */
+    public void setSubFactories(HashMap supportedDataStoreFactories)
+    {
+        setSupportedDataStoreFactories(supportedDataStoreFactories);
     }
 
     public DataStoreObject getEmptyObject(Object context)
