@@ -1,18 +1,13 @@
-// Stand-in for the device's asynchronous task runner: runs each task on a named thread of its own.
+// Stand-in for the device's asynchronous task runner: the shared thread pool (util.threads.ThreadPool) under this name.
 package com.amazon.ebook.util.async;
 
-public final class TaskScheduler {
+import com.amazon.ebook.util.threads.ThreadPool;
+
+public final class TaskScheduler extends ThreadPool {
 
     private static final TaskScheduler INSTANCE = new TaskScheduler();
 
-    private TaskScheduler() {
-    }
-
     public static TaskScheduler getInstance() {
         return INSTANCE;
-    }
-
-    public void schedule(Runnable task, String name) {
-        new Thread(task, name).start();
     }
 }

@@ -1,20 +1,13 @@
-// Stand-in for the device's task runner: runs each task on a named thread of the shared ThreadPool.
+// Stand-in for the device's task runner: the shared thread pool (util.threads.ThreadPool) under this name.
 package com.amazon.ebook.util.concurrent;
 
-import com.amazon.ebook.util.thread.ThreadPool;
+import com.amazon.ebook.util.threads.ThreadPool;
 
-public final class TaskRunner {
+public final class TaskRunner extends ThreadPool {
 
     private static final TaskRunner INSTANCE = new TaskRunner();
 
-    private TaskRunner() {
-    }
-
     public static TaskRunner getInstance() {
         return INSTANCE;
-    }
-
-    public void submit(Runnable task, String name) {
-        ThreadPool.getInstance().execute(task, name);
     }
 }

@@ -1,20 +1,13 @@
-// Stand-in for the device's task dispatcher: runs each task on a named thread of the shared ThreadPool.
+// Stand-in for the device's task dispatcher: the shared thread pool (util.threads.ThreadPool) under this name.
 package com.amazon.ebook.util.dispatch;
 
-import com.amazon.ebook.util.thread.ThreadPool;
+import com.amazon.ebook.util.threads.ThreadPool;
 
-public final class DispatchManager {
+public final class DispatchManager extends ThreadPool {
 
     private static final DispatchManager INSTANCE = new DispatchManager();
 
-    private DispatchManager() {
-    }
-
     public static DispatchManager getInstance() {
         return INSTANCE;
-    }
-
-    public void dispatch(Runnable task, String name) {
-        ThreadPool.getInstance().execute(task, name);
     }
 }

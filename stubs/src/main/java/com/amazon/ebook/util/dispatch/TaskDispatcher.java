@@ -1,20 +1,13 @@
-// Stand-in for the device's task dispatcher: runs each task on a named thread of the shared ThreadPool.
+// Stand-in for the device's task dispatcher of the state saver: the shared thread pool (util.threads.ThreadPool) under this name.
 package com.amazon.ebook.util.dispatch;
 
-import com.amazon.ebook.util.thread.ThreadPool;
+import com.amazon.ebook.util.threads.ThreadPool;
 
-public final class TaskDispatcher {
+public final class TaskDispatcher extends ThreadPool {
 
     private static final TaskDispatcher INSTANCE = new TaskDispatcher();
 
-    private TaskDispatcher() {
-    }
-
     public static TaskDispatcher getInstance() {
         return INSTANCE;
-    }
-
-    public void dispatch(Runnable task, String name) {
-        ThreadPool.getInstance().execute(task, name);
     }
 }

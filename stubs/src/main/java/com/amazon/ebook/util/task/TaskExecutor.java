@@ -1,20 +1,13 @@
-// Stand-in for the device's task executor: runs each task on a named thread of the shared ThreadPool.
+// Stand-in for the device's task executor: the shared thread pool (util.threads.ThreadPool) under this name.
 package com.amazon.ebook.util.task;
 
-import com.amazon.ebook.util.thread.ThreadPool;
+import com.amazon.ebook.util.threads.ThreadPool;
 
-public final class TaskExecutor {
+public final class TaskExecutor extends ThreadPool {
 
     private static final TaskExecutor INSTANCE = new TaskExecutor();
 
-    private TaskExecutor() {
-    }
-
     public static TaskExecutor getInstance() {
         return INSTANCE;
-    }
-
-    public void execute(Runnable task, String name) {
-        ThreadPool.getInstance().execute(task, name);
     }
 }

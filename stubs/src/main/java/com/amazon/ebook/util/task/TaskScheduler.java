@@ -1,26 +1,28 @@
-// Stand-in for the device's background task scheduler: runs tasks on one shared timer thread.
+// Stand-in for the device's background task scheduler: runs tasks on a shared timer thread. The
+// delayed task scheduler (util.tasks.Scheduler) extends it.
 package com.amazon.ebook.util.task;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
-public final class TaskScheduler {
+public class TaskScheduler {
 
     private static final TaskScheduler INSTANCE = new TaskScheduler();
 
     private final Timer timer = new Timer("TaskScheduler", true);
 
-    private TaskScheduler() {
+    protected TaskScheduler() {
     }
 
     public static TaskScheduler getInstance() {
         return INSTANCE;
     }
 
-    public void schedule(ScheduledTask task, long delay) {
+    public void schedule(TimerTask task, long delay) {
         timer.schedule(task, delay);
     }
 
-    public void schedule(ScheduledTask task, long delay, long period) {
+    public void schedule(TimerTask task, long delay, long period) {
         timer.schedule(task, delay, period);
     }
 }

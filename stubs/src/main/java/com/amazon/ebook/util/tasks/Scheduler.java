@@ -1,22 +1,14 @@
-// Stand-in for the device's delayed task scheduler: runs tasks on one shared timer thread.
+// Stand-in for the device's delayed task scheduler: the background task scheduler
+// (util.task.TaskScheduler) under this name.
 package com.amazon.ebook.util.tasks;
 
-import java.util.Timer;
+import com.amazon.ebook.util.task.TaskScheduler;
 
-public final class Scheduler {
+public final class Scheduler extends TaskScheduler {
 
     private static final Scheduler INSTANCE = new Scheduler();
 
-    private final Timer timer = new Timer("Scheduler", true);
-
-    private Scheduler() {
-    }
-
     public static Scheduler getInstance() {
         return INSTANCE;
-    }
-
-    public void schedule(DelayedTask task, long delay) {
-        timer.schedule(task, delay);
     }
 }

@@ -1,20 +1,11 @@
-// Stand-in for the device's background thread configuration: runs each task on a named thread of the shared ThreadPool.
+// Stand-in for the device's background thread configuration: the shared thread pool (util.threads.ThreadPool) under this name.
 package com.amazon.ebook.util.threads;
 
-import com.amazon.ebook.util.thread.ThreadPool;
-
-public final class Config {
+public final class Config extends ThreadPool {
 
     private static final Config INSTANCE = new Config();
 
-    private Config() {
-    }
-
     public static Config getInstance() {
         return INSTANCE;
-    }
-
-    public void runAsync(Runnable task, String name) {
-        ThreadPool.getInstance().execute(task, name);
     }
 }
