@@ -538,7 +538,7 @@ public IBookMetadata asBookMetadata() {
 
     /** Reading starts on the first page. */
     public Position getStartReadingPosition() {
-        return getStartPosition();
+        return getFirstPosition();
     }
 
   public int getBookClippingLimit() { return getClippingLimit2(); }

@@ -76,9 +76,15 @@ public class BookletImplementation extends BookletContextAdapter implements Book
         return root;
     }
 
-    /** Off the device the window has no native surface. */
-    public <T> T getNativeWindowSurface() { return null; }
-    public <T> T getSurface() { return null; }
+    /** The native surface of the booklet's window that book renderers draw into (no pixel buffer off the device). */
+    private com.amazon.kindle.agui.util.NativeWindowSurface surface;
+    public synchronized <T> T getNativeWindowSurface() {
+        if (surface == null) {
+            surface = new com.amazon.kindle.agui.util.NativeWindowSurface(getMainWindow());
+        }
+        return (T) surface;
+    }
+    public <T> T getSurface() { return getNativeWindowSurface(); }
 
     public synchronized void setChromeContextComponent(JComponent component) {
         place(chromeComponent, component, BorderLayout.NORTH);
