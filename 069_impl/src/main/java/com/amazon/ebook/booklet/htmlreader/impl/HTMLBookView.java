@@ -138,6 +138,15 @@ public class HTMLBookView extends BookView {
         screenInfoManager.clearCache();
     }
 
+    /** The renderer draws the page on the native surface of the reader's booklet. */
+    public void draw(java.awt.Graphics2D g) {
+        try {
+            HTMLRenderer.drawBookPage((com.amazon.kindle.booklet.BookletContext) controller.getReaderSdk().getBookletContext(), g);
+        } catch (IOException e) {
+            LOG.error("The renderer failed to draw the page", e);
+        }
+    }
+
     private void update(boolean layoutChanged, boolean styleChanged) {
         needsRepaint = true;
         screenInfoManager.onScreenUpdate(new HTMLScreenUpdate(controller, book, layoutChanged, styleChanged));

@@ -292,4 +292,10 @@ public class TopazBookView extends BookView implements NativeBookView, FramingVi
     {
         release();
     }
+
+    /** BookView's name for paintScreen: the content panel draws the page through it. */
+    public void draw(Graphics2D g)
+    {
+        paintScreen(g);
+    }
 }
