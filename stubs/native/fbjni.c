@@ -1,39 +1,52 @@
-/* Stand-in for the device's fbjni library (FrameBufferJNI): an in-memory 8-bit gray frame buffer, no panel. */
+/* Stand-in for the device's fbjni library (FrameBufferJNI): the e-ink driver; an update shows areas of the frame buffer on the panel (FrameBufferPanel). */
 #include <jni.h>
-#include <string.h>
 
-#define FB_WIDTH  600
-#define FB_HEIGHT 800
 #define FB_DPI    167
 
-static unsigned char fb[FB_WIDTH * FB_HEIGHT];
 static int orientation = 0;
-static long updates = 0;
 
-/* Updates only count: the Java side paints into its own images. */
+/* The panel's static method name with the signature sig, or NULL (and *c NULL) when there is none. */
+static jmethodID panel(JNIEnv *env, jclass *c, const char *name, const char *sig)
+{
+    jmethodID m = NULL;
+    *c = (*env)->FindClass(env, "com/torvolor/util/framebuffer/FrameBufferPanel");
+    if (*c != NULL) m = (*env)->GetStaticMethodID(env, *c, name, sig);
+    if (m == NULL) (*env)->ExceptionClear(env);
+    return m;
+}
+
+/* Shows the areas of the frame buffer (NULL: all of it) on the panel. */
+static void show(JNIEnv *env, jobjectArray areas)
+{
+    jclass c;
+    jmethodID m = panel(env, &c, "show", "([Ljava/awt/Rectangle;)V");
+    if (m != NULL) (*env)->CallStaticVoidMethod(env, c, m, areas);
+}
+
+/* Full screen updates, whatever their waveform, show all of the frame buffer. */
 JNIEXPORT void JNICALL Java_com_torvolor_util_framebuffer_FrameBufferJNI_sendFullScreenUpdate__I(JNIEnv *env, jclass c, jint type)
 {
-    updates++;
+    show(env, NULL);
 }
 
 JNIEXPORT void JNICALL Java_com_torvolor_util_framebuffer_FrameBufferJNI_sendFullScreenUpdate__Z(JNIEnv *env, jclass c, jboolean flash)
 {
-    updates++;
+    show(env, NULL);
 }
 
 JNIEXPORT void JNICALL Java_com_torvolor_util_framebuffer_FrameBufferJNI_sendAreaUpdate__Z_3Ljava_awt_Rectangle_2(JNIEnv *env, jclass c, jboolean flash, jobjectArray areas)
 {
-    updates++;
+    show(env, areas);
 }
 
 JNIEXPORT void JNICALL Java_com_torvolor_util_framebuffer_FrameBufferJNI_sendAreaUpdate__I_3Ljava_awt_Rectangle_2(JNIEnv *env, jclass c, jint type, jobjectArray areas)
 {
-    updates++;
+    show(env, areas);
 }
 
 JNIEXPORT void JNICALL Java_com_torvolor_util_framebuffer_FrameBufferJNI_sendFXUpdate(JNIEnv *env, jclass c, jint effect, jboolean flash, jobjectArray areas)
 {
-    updates++;
+    show(env, areas);
 }
 
 JNIEXPORT void JNICALL Java_com_torvolor_util_framebuffer_FrameBufferJNI_rotateDisplay(JNIEnv *env, jclass c, jint o)
@@ -53,8 +66,9 @@ JNIEXPORT jint JNICALL Java_com_torvolor_util_framebuffer_FrameBufferJNI_getDisp
 
 JNIEXPORT void JNICALL Java_com_torvolor_util_framebuffer_FrameBufferJNI_clearScreen(JNIEnv *env, jclass c)
 {
-    memset(fb, 0xff, sizeof(fb));
-    updates++;
+    jclass k;
+    jmethodID m = panel(env, &k, "clear", "()V");
+    if (m != NULL) (*env)->CallStaticVoidMethod(env, k, m);
 }
 
 JNIEXPORT jint JNICALL Java_com_torvolor_util_framebuffer_FrameBufferJNI_getDisplayDPI(JNIEnv *env, jclass c)

@@ -172,13 +172,13 @@ public class DisplayService
 
 
     /**
-     * Every AWT repaint() overload ends in this one. Leaving it empty means repaint requests on
-     * the frame never schedule an update.
+     * Every AWT repaint() overload ends in this one, also the repaints of the lightweight windows
+     * the frame holds: it schedules the update that paints them.
      */
     class DisplayServiceFrameImpl extends Frame {
         private static final long serialVersionUID = 1L;
         public void repaint(long time, int x, int y, int width, int height) {
-            // done empty intentionally
+            super.repaint(time, x, y, width, height);
         }
     }
 

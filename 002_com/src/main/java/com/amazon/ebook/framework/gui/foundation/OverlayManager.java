@@ -2,6 +2,7 @@ package com.amazon.ebook.framework.gui.foundation;
 
 import com.amazon.ebook.framework.gui.overlays.Overlay;
 
+import java.awt.Component;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -177,8 +178,14 @@ public abstract class OverlayManager extends WindowManager
         repaintVisibleWindows();
     }
 
+    /** Shows on the display the areas the visible windows marked and have not flushed yet. */
     public void repaintDirtyRegions()
     {
-        repaintVisibleWindows();
+        Component[] windows = getRootContainer().getComponents();
+        for (int i = 0; i < windows.length; i++)
+        {
+            if (windows[i] instanceof KWindow && windows[i].isVisible() && ((KWindow) windows[i]).hasUpdateRects())
+                ((KWindow) windows[i]).repaintDirtyRegions(false);
+        }
     }
 }

@@ -56,14 +56,20 @@ public abstract class WindowManager
         addWindowWithBounds(window, x, y, width, height);
     }
 
+    /**
+     * Composes the window's marked areas (all of it when none is marked) with the windows below
+     * it onto the screen and updates the display; isPreDraw: the update is not batched.
+     */
+    public abstract void refreshContainer(Container window, boolean fullRefresh, boolean isPreDraw);
+
     public void refreshWindow(KWindow window, boolean flash)
     {
-        repaintRect(window.getBounds());
+        refreshContainer(window, flash, false);
     }
 
     public void repaintWindow(KWindow window, boolean flash, boolean now)
     {
-        repaintRect(window.getBounds());
+        refreshContainer(window, flash, now);
     }
 
     /** Repaints the keyboard popup where it is showing. */

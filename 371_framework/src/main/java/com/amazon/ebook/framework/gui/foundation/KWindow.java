@@ -525,10 +525,6 @@ public abstract class KWindow extends Container implements DisplayUpdater {
         this.inputEnabled = b;
     }
 
-    /** Called by the window manager after the window was added to the screen. */
-    public void onAdded() {
-    }
-
     /** Called by the window manager when the display rotates; the buffer is made again. */
     public void setRotation(int rotation) {
         dispose();
@@ -548,7 +544,7 @@ public abstract class KWindow extends Container implements DisplayUpdater {
     }
 
     public boolean isBackingStoreValid() {
-        return this.isWindowDrawn;
+        return this.hasUserDrawnContent;
     }
 
     public Image getBackingStore() {
@@ -582,18 +578,10 @@ public abstract class KWindow extends Container implements DisplayUpdater {
     public void markDirty(Rectangle r) { addUpdateRect(r); }
 
     /**
-     * Repaints the marked areas (the whole window when none is marked), clears them and asks the
-     * window manager to refresh the display.
+     * Shows what was drawn in the marked areas (the whole window when none is marked): the window
+     * manager composes them from the buffer onto the display and clears the marks.
      */
     public void flush(boolean flash) {
-        Rectangle[] rects = getUpdateRects();
-        clearUpdateRects();
-        if (rects.length == 0) {
-            repaint();
-        }
-        for (int i = 0; i < rects.length; i++) {
-            repaint(rects[i].x, rects[i].y, rects[i].width, rects[i].height);
-        }
         flash(flash);
     }
 
@@ -699,6 +687,10 @@ public abstract class KWindow extends Container implements DisplayUpdater {
             if (graphics == null) {
                 try {
                     initialize();
+                    // a subclass's initialize() may log its failure instead of throwing it
+                    if (graphics == null) {
+                        throw new GraphicsException("No buffer for this window");
+                    }
 
                     if (kwWrapper) {
                         // Wrapping happens once on the cached graphics. KWGraphics.create returns

@@ -245,7 +245,7 @@ public class WindowManagerImpl extends OverlayManager
 		rootContainer.add( newKWindow, index);
 		
 		// notify newly created window as necessary
-		newKWindow.onAdded();
+		newKWindow.onWindowManagerInitialized();
 		
 		if (newKWindow.isVisible())
 		{

@@ -513,6 +513,7 @@ public class UIManagerImpl extends UIManagerBase
 
       // add alert component to the main container
       this.mainContainer.add(alert);
+      alert.onWindowManagerInitialized();
       alert.initialize();
       alert.addComponentListener(this);
    }
@@ -545,6 +546,7 @@ public class UIManagerImpl extends UIManagerBase
       // Create the screen
       screen = new ScreenImpl();
       mainContainer.addBookletComponent(screen);
+      screen.onWindowManagerInitialized();
       screen.setTransparent(false);
       screen.setRefreshFlags(1024);
       screen.initialize();
