@@ -46,6 +46,10 @@ cp config/ServerConfig.conf "$run/config/ServerConfig.conf"
 DBUS_STANDIN_PROPERTIES=${DBUS_STANDIN_PROPERTIES:-$top/config/dbus.properties}
 export DBUS_STANDIN_PROPERTIES
 
+# The device's capabilities, the screen's among them (the devcapjni stand-in reads it).
+DEVCAP_STANDIN_PROPERTIES=${DEVCAP_STANDIN_PROPERTIES:-$top/config/devcap.properties}
+export DEVCAP_STANDIN_PROPERTIES
+
 # The first class folder (of CLASSES) that holds the path $1, or nothing.
 class_dir() {
     for d in $(echo "$classes" | tr ':' ' '); do
