@@ -6,6 +6,7 @@ import com.amazon.ebook.framework.impl.cursor.CursorFactory;
 import com.amazon.ebook.framework.impl.cursor.FrameBufferManagerImpl;
 import com.amazon.ebook.framework.impl.cursor.WindowManagerImpl;
 import com.amazon.ebook.framework.impl.font.FontInstaller;
+import com.amazon.ebook.framework.impl.gui.AccessibilityServicesImpl;
 import com.amazon.ebook.framework.impl.gui.GuiInstaller;
 import com.amazon.ebook.framework.impl.gui.GuiManager;
 import com.amazon.ebook.framework.impl.gui.SystemBarImpl;
@@ -97,6 +98,9 @@ public final class MarioDeviceBootstrap
         WindowManagerImpl.createInstance(service);
 
         CursorFactory.init();
+
+        // spoken feedback, which the GUI's menus and overlays report to
+        AccessibilityServicesImpl.install(booklet);
 
         // The UI manager is installed before the system bar and GUI installer, which take the same
         // booklet; the property handler comes last so external property calls only arrive once the
