@@ -40,8 +40,9 @@ public abstract class LanguageLayerHandler implements OpenBookHandler, CloseBook
         this.decorator = decorator;
     }
 
+    /** A book opened that the layer can serve (its type, source, language) is handled. */
     public void openBookEvent(IBook book, boolean deviceProperties) {
-        if (book instanceof Book) {
+        if (book instanceof Book && impl.isSupportedBook((Book) book)) {
             handleBook((Book) book, true);
         }
     }

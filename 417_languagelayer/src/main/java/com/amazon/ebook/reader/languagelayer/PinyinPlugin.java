@@ -30,6 +30,7 @@ public class PinyinPlugin extends LanguageLayerPlugin {
         layerHandler = new PinyinHandler(languageLayer, glossController, glossDecorator);
 
         dictionaryTransferListener = new GlossDictionaryTransferListener(languageLayer);
+        updateHandler = new LanguageLayerUpdateHandler(languageLayer);
     }
 
     @Override

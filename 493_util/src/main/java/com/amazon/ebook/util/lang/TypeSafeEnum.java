@@ -148,8 +148,9 @@ public abstract class TypeSafeEnum implements Comparable
 
     public boolean equals(final Object other)
     {
-        // Comparing with another class throws ClassCastException instead of returning false.
-        return compareTo(other) == 0;
+        // Comparing with another class throws ClassCastException instead of returning false; no
+        // value (null) is equal to none.
+        return other != null && compareTo(other) == 0;
     }
 
 

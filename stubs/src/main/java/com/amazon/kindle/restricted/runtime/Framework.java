@@ -22,6 +22,7 @@ public class Framework {
     private static final Map REGISTRATIONS = new HashMap();
     private static volatile BundleContext context;
     private static UserPreferences prefs;
+    static { registerService(com.amazon.kindle.restricted.webservices.authentication.DeviceAuthenticationService.class, new com.amazon.kindle.restricted.webservices.authentication.DeviceAuthenticationService()); }
 
     /**
      * Registers a service under a class; null removes it.

@@ -29,6 +29,7 @@ public abstract class ReaderModelPlugin
         onContentReady(readerContentSDK); onContentSDKReady(readerContentSDK); onContentSdkReady(readerContentSDK);
         onContentLoad(readerContentSDK); onContentSdkSet(readerContentSDK); attachContentSdk(readerContentSDK);
         onBookOpened(readerContentSDK); bookOpened(readerContentSDK); onContentSdk(readerContentSDK);
+        onContentLoaded(readerContentSDK);
     }
 
     /** Content set-up hook under the name plug-ins override. */
@@ -49,6 +50,7 @@ public abstract class ReaderModelPlugin
     protected void onBookOpened(ReaderContentSDK readerContentSDK) throws BookException { }
     protected void bookOpened(ReaderContentSDK readerContentSDK) throws BookException { }
     protected void onContentSdk(ReaderContentSDK readerContentSDK) throws BookException { }
+    protected void onContentLoaded(ReaderContentSDK readerContentSDK) throws BookException { }
     
     /**
      * shutdown is delegated to a child class via onDestroy.
@@ -56,6 +58,7 @@ public abstract class ReaderModelPlugin
     protected void onDestroy() {
         tF(); tn(); shutdownContent(); contentClosed();
         onContentUnload(); onContentSdkClosed(); onBookClosed(); bookClosed(); destroyContent();
+        tK(); releaseResources(); disposeContent(); terminateContent(); onContentUnready();
     }
 
     /** Content tear-down hook under the name plug-ins override. */
@@ -73,6 +76,11 @@ public abstract class ReaderModelPlugin
     protected void onBookClosed() { }
     protected void bookClosed() { }
     protected void destroyContent() { }
+    protected void tK() { }
+    protected void releaseResources() { }
+    protected void disposeContent() { }
+    protected void terminateContent() { }
+    protected void onContentUnready() { }
     
     /**
      * Initializes the plugin by delegating to onInitialize.

@@ -13,6 +13,7 @@ public abstract class ReaderPlugin extends ReaderModelPlugin
         e(sdk); initialize(sdk);
         startPlugin(sdk); init(sdk); attach(sdk); attachSdk(sdk); load(sdk); register(sdk); onReaderLoad(sdk);
         registerServices(sdk); setUp(sdk); start(); onPluginActivate();
+        onLoad(sdk); onSdkAttached(sdk); onStart(sdk); registerListeners(sdk);
     }
 
     /** Set-up hook under the name plug-ins override. */
@@ -32,11 +33,16 @@ public abstract class ReaderPlugin extends ReaderModelPlugin
     protected void setUp(ReaderSDK sdk) throws BookException { }
     protected void start() throws BookException { }
     protected void onPluginActivate() throws BookException { }
+    protected void onLoad(ReaderSDK sdk) throws BookException { }
+    protected void onSdkAttached(ReaderSDK sdk) throws BookException { }
+    protected void onStart(ReaderSDK sdk) throws BookException { }
+    protected void registerListeners(ReaderSDK sdk) throws BookException { }
 
     protected void onTeardown() {
         tG(); to();
         stopPlugin(); release(); unload(); onStop(); detachSdk(); unregister(); onReaderUnload(); unregisterServices();
         tearDown(); terminate();
+        tL(); teardown(); onUnload(); onSdkDetached(); unregisterListeners(); dispose(); stopLipc();
     }
 
     /** Tear-down hook under the name plug-ins override. */
@@ -56,6 +62,13 @@ public abstract class ReaderPlugin extends ReaderModelPlugin
     protected void unregisterServices() { }
     protected void tearDown() { }
     protected void terminate() { }
+    protected void tL() { }
+    protected void teardown() { }
+    protected void onUnload() { }
+    protected void onSdkDetached() { }
+    protected void unregisterListeners() { }
+    protected void dispose() { }
+    protected void stopLipc() { }
 
     /**
      * The model is attached before onSetup so that setup code can use it. If onSetup throws, the
@@ -89,8 +102,14 @@ public abstract class ReaderPlugin extends ReaderModelPlugin
         return execute(uri, args);
     }
 
-    /** Another name a plug-in may write openUri under (the action plug-in's); not handled (4) by default. */
+    /** Another name a plug-in may write openUri under (the action plug-in's). */
     public int execute(java.net.URI uri, java.util.Map args) throws BookException
+    {
+        return onUriOpen(uri, args);
+    }
+
+    /** The name the splash plug-ins write it under; not handled (4) by default. */
+    public int onUriOpen(java.net.URI uri, java.util.Map args) throws BookException
     {
         return 4;
     }

@@ -863,7 +863,9 @@ public interface ReaderSDK
     default ReaderPlugin fs(String name) { return getPlugin(name); }
     /** A registered component (plug-in) by name, or null. */
     default Object getComponent(String name) { return getPlugin(name); }
-    default List IF() { return getActivePlugins(); }
+    /** The plug-ins offered every URI the reader opens, before a plug-in named in the URI: the splash plug-ins. */
+    default List IF() { return getSplashPlugins(); }
+    public List getSplashPlugins();
     default ReaderHistoryManager IS() { return getReaderHistoryManager(); }
     default ReaderHistoryManager Qq() { return getReaderHistoryManager(); }
     default void UQ(Runnable action) { invokeLater(action); }

@@ -29,6 +29,7 @@ import com.amazon.ebook.booklet.reader.impl.ui.uitest.ReaderTestLipcEventListene
 import com.amazon.ebook.booklet.reader.impl.ui.uitest.ReaderTestLipcTarget;
 import com.amazon.ebook.booklet.reader.impl.utils.ReadingPresetUtils;
 import com.amazon.ebook.booklet.reader.plugin.clippings.ClippingsManager;
+import com.amazon.ebook.booklet.reader.plugin.contextualback.BackButtonController;
 import com.amazon.ebook.booklet.reader.plugin.pagenumbers.PageNumberManagerImpl;
 import com.amazon.ebook.booklet.reader.plugin.scrubber.ui.waypoints.WayPointManager;
 import com.amazon.ebook.booklet.reader.plugin.sharing.SharingManagerImpl;
@@ -297,6 +298,7 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
     private boolean bookOpen = false;
 
     private ContentCatalogDAO catalogDao;
+    private BackButtonController backButtonController;
 
     private static ReaderSDKImpl instance;
     private static BundleContext bundleContext;
@@ -446,12 +448,12 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
                                         splashPlugins.add(plugin);
                                     }
                                     if (plugin instanceof ReaderPlugin) {
-                                        // isEnabled is read before initialize, so enablement
-                                        // cannot depend on initialization.
+                                        // isEnabled is read once the plug-in is set up, so it may
+                                        // use what initialize gave it.
+                                        ((ReaderPlugin) plugin).initialize(this, this);
                                         if (((ReaderPlugin) plugin).isEnabled()) {
                                             enabledPlugins.add(plugin);
                                         }
-                                        ((ReaderPlugin) plugin).initialize(this, this);
                                     } else {
                                         ((ReaderModelPlugin) plugin).initializeModel(this);
                                     }
@@ -526,6 +528,7 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
         wayPointManager.register(pageHistoryManager);
 
         instance.getRegistry().register(contentsController);
+        backButtonController = new BackButtonController(instance);
         
         try {
             MemoryService memoryService = (MemoryService) getReaderService(MemoryService.class);
@@ -2708,14 +2711,7 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
     }
 
     public BackButtonControllerInterface getBackButtonController() {
-        final Iterator it = pluginsByName.values().iterator();
-        while (it.hasNext()) {
-            final Object plugin = it.next();
-            if (plugin instanceof BackButtonControllerInterface) {
-                return (BackButtonControllerInterface) plugin;
-            }
-        }
-        return null;
+        return backButtonController;
     }
 
     public PositionFactory getPositionFactory() {

@@ -96,9 +96,8 @@ public class ReadingScrubberController extends ReaderPlugin
 
     BevPanelAction bevAction = new BevPanelAction();
     scrubberState.setFooterScrubber(new FooterScrubber(scrubberState.getReaderSdk(), bevAction));
-    // The new chrome provider reuses the page flip action of the current provider, so a provider
-    // must already be set at this point.
-    scrubberState.setChromeProvider(new ChromeScrubberProvider(scrubberState.getChromeProvider().getPageFlipAction(), bevAction, scrubberState.getReaderSdk()));
+    // The chrome provider's page flip action posts this book's footer scrubber.
+    scrubberState.setChromeProvider(new ChromeScrubberProvider(scrubberState.getFooterScrubber().createPostDialogAction(), bevAction, scrubberState.getReaderSdk()));
 
     scrubberState.getReaderSdk().getHandlerRegistry().register(scrubberState.getFooterScrubber());
 

@@ -3,6 +3,7 @@ package com.amazon.ebook.booklet.reader.plugin.bookmark;
 import com.amazon.ebook.booklet.reader.impl.ReaderSDKImpl;
 import com.amazon.ebook.booklet.reader.impl.annotation.personal.Bookmark;
 import com.amazon.ebook.booklet.reader.plugin.bookmark.dialog.BookmarkActionDialog;
+import com.amazon.ebook.booklet.reader.plugin.bookmark.ui.BookmarkReaderActionServiceImpl;
 import com.amazon.ebook.booklet.reader.plugin.bookmark.ui.BookmarkUI;
 import com.amazon.ebook.booklet.reader.sdk.BookException;
 import com.amazon.ebook.booklet.reader.sdk.BookNavigator;
@@ -84,6 +85,11 @@ public class BookmarkController extends ReaderPlugin
         this.bookmarkUI = new BookmarkUI(sdk, this);
         this.bookmarkUI.register();
         this.sdk.getEventDispatcher().addHandler((EventHandler) this);
+        try {
+            this.sdk.registerService(new BookmarkReaderActionServiceImpl(this.bookmarkUI, sdk, this));
+        } catch (Exception e) {
+            LOG.error("Failed to register the reader action service", e);
+        }
     }
 
     public static void setOpenFromHome(boolean value)

@@ -105,6 +105,11 @@ public class IndexViewProvider extends ReaderPlugin
         registry.a((EventHandler) this);
         registry.a((MenuInserter) this);
         registry.a((SearchProviderInserter) this);
+        try {
+            sdk.registerService(new IndexViewReaderActionServiceImpl(this));
+        } catch (Exception e) {
+            LOG.error("Failed to register the reader action service", e);
+        }
     }
 
 	/**

@@ -77,6 +77,11 @@ public class VocabularyPlugin extends ReaderPlugin implements
         Registry reg = readerSdk.getRegistry();
         reg.registerMenuInserter((MenuInserter<ReaderAction>) this);
         reg.registerEventHandler((EventHandler) this);
+        try {
+            readerSdk.registerService(new VocabularyReaderActionServiceImpl(this));
+        } catch (Exception e) {
+            LOG.error("Failed to register the reader action service", e);
+        }
     }
 
     protected void contentOpened(ReaderContentSDK readerContentSDK) throws BookException {

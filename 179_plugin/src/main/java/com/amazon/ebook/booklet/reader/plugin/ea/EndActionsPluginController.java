@@ -336,8 +336,10 @@ public class EndActionsPluginController extends ReaderPlugin implements EndActio
             BookGridWidget.activeDialog.closeDialog();
         }
 
-        // Now destroy this dialog
-        dialogController.destroy(false, true);
+        // Now destroy this dialog (made only once End Actions was shown)
+        if (dialogController != null) {
+            dialogController.destroy(false, true);
+        }
         cachedErlFlag = null;
         bookNavigationHandler.setErl(null);
         priceRefresher.clear();

@@ -12,6 +12,7 @@ import com.amazon.ebook.booklet.reader.plugin.xray.plugin.XrayBookEventHandler;
 import com.amazon.ebook.booklet.reader.plugin.xray.plugin.XrayBookNavigationHandler;
 import com.amazon.ebook.booklet.reader.plugin.xray.plugin.XrayCardProvider;
 import com.amazon.ebook.booklet.reader.plugin.xray.plugin.XrayMenuInserter;
+import com.amazon.ebook.booklet.reader.plugin.xray.plugin.XrayReaderActionServiceImpl;
 import com.amazon.ebook.booklet.reader.plugin.xray.plugin.XrayRestoreCommand;
 import com.amazon.ebook.booklet.reader.plugin.xray.plugin.XraySidecarArrivedListener;
 import com.amazon.ebook.booklet.reader.plugin.xray.sdk.XrayReaderSDKUtil;
@@ -146,6 +147,11 @@ public class XrayController extends ReaderPlugin implements XrayDialogController
         registry.register(this.bookNavigationHandler);
         this.menuInserter = createMenuInserter();
         registry.register(this.menuInserter);
+        try {
+            sdk.registerService(new XrayReaderActionServiceImpl(this.menuInserter));
+        } catch (Exception e) {
+            LOG.error("Failed to register the reader action service", e);
+        }
         this.cardProvider = new XrayCardProvider(this, this.xrayService);
         registry.register(this.cardProvider);
         this.spoilerState = new SpoilerStateImpl();

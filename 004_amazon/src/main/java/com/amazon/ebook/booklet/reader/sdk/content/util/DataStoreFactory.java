@@ -20,7 +20,8 @@ public abstract interface DataStoreFactory
 
   public default DataStoreObject createInstance(Object paramObject) { return createStateSaver(paramObject); }
   public default DataStoreObject createStateSaver(Object paramObject) { return newDataStoreObject(paramObject); }
-  public default DataStoreObject newDataStoreObject(Object paramObject) { return null; }
+  public default DataStoreObject newDataStoreObject(Object paramObject) { return d(paramObject); }
+  public default DataStoreObject d(Object paramObject) { return null; }
 
   public default String getKey() { return getStoreName(); }
 
@@ -44,7 +45,8 @@ public abstract interface DataStoreFactory
   public default HashMap getConfig() { return getDefaultProperties(); }
   public default HashMap getDefaultProperties() { return newStateMap(); }
   public default HashMap newStateMap() { return getOptions(); }
-  public default HashMap getOptions() { return null; }
+  public default HashMap getOptions() { return mO(); }
+  public default HashMap mO() { return null; }
 
   public default void setAttributes(HashMap paramHashMap) { setFactories(paramHashMap); }
 

@@ -15,13 +15,15 @@ public abstract interface DataStoreObject
   public default void readFrom(ReaderDataInput paramReaderDataInput, Object paramObject, HashMap paramHashMap)
     throws IOException { read(paramReaderDataInput, paramObject, paramHashMap); }
 
-  // Stores name their writer and reader write/writeData/writeState and read/readData/readState; each
-  // name leads on to the next.
+  // Stores name their writer and reader write/writeData/writeState/a and read/readData/readState/a;
+  // each name leads on to the next.
   public default void write(ReaderDataOutput out) throws IOException { writeData(out); }
 
   public default void writeData(ReaderDataOutput out) throws IOException { writeState(out); }
 
-  public default void writeState(ReaderDataOutput out) throws IOException {
+  public default void writeState(ReaderDataOutput out) throws IOException { a(out); }
+
+  public default void a(ReaderDataOutput out) throws IOException {
     throw new IOException("No writer for " + getKey());
   }
 
@@ -29,7 +31,9 @@ public abstract interface DataStoreObject
 
   public default void readData(ReaderDataInput in, Object context, HashMap map) throws IOException { readState(in, context, map); }
 
-  public default void readState(ReaderDataInput in, Object context, HashMap map) throws IOException {
+  public default void readState(ReaderDataInput in, Object context, HashMap map) throws IOException { a(in, context, map); }
+
+  public default void a(ReaderDataInput in, Object context, HashMap map) throws IOException {
     throw new IOException("No reader for " + getKey());
   }
 
@@ -40,7 +44,9 @@ public abstract interface DataStoreObject
   public default String wJ() { return getKey(); }
 
   // Stores that name their key getFactoryName are reached through this.
-  public default String getFactoryName() { return getClass().getName(); }
+  public default String getFactoryName() { return wG(); }
+
+  public default String wG() { return getClass().getName(); }
 
   public abstract boolean isDirty();
 

@@ -103,6 +103,11 @@ public class ReaderTouchControlPlugin extends ReaderPlugin implements
             // Book shown/close events register and remove the screen reader listener.
             this.sdk.getEventManager().addEventHandler((EventHandler) this);
         }
+        try {
+            this.sdk.registerService(new TouchControlReaderActionServiceImpl(this));
+        } catch (Exception e) {
+            LOG.error("Failed to register the reader action service", e);
+        }
     }
 
     /**
