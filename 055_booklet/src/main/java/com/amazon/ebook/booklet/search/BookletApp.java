@@ -223,9 +223,11 @@ public class BookletApp extends AbstractBooklet
             switch (code)
             {
             case KeyEvent.VK_UP:
+            case KeyEvent.VK_PAGE_UP:
                 selected = Math.max(-1, selected - 1);
                 break;
             case KeyEvent.VK_DOWN:
+            case KeyEvent.VK_PAGE_DOWN:
                 selected = Math.min(results.size() - 1, selected + 1);
                 break;
             case KeyEvent.VK_BACK_SPACE:
