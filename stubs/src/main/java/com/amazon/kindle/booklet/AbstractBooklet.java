@@ -137,7 +137,11 @@ public class AbstractBooklet implements Booklet, com.amazon.ebook.framework.Book
     public BookletContext aPI() { return context; }
     public BookletContext aPc() { return context; }
 
+    /** The booklet's header request, made with the booklet's name on first use. */
     public ChromeHeaderRequest getChromeHeaderRequest() {
+        if (headerRequest == null) {
+            headerRequest = new ChromeHeaderRequest(getName());
+        }
         return headerRequest;
     }
     public ChromeHeaderRequest bqT() { return getChromeHeaderRequest(); }
