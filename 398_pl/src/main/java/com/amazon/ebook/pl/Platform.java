@@ -127,13 +127,13 @@ public interface Platform extends Updater {
     default boolean isSystemThread() { return java.awt.EventQueue.isDispatchThread(); }
 
     /**
-     * The update installer. No installer runs on this platform: an update is never started
-     * (error 1), and the device code 0 matches no update package.
+     * The update installer is the device control's: it runs the device's update process (a silent
+     * update installs without waiting for it), and the device code is the product code.
      */
     default UpdateController getUpdateController() {
         return new UpdateController() {
-            public int startUpdate(boolean silent) { return 1; }
-            public short getDeviceCode() { return 0; }
+            public int startUpdate(boolean silent) { return getDevice().runProcessUpdate(!silent); }
+            public short getDeviceCode() { return getDevice().getProductCode(); }
         };
     }
 

@@ -24,6 +24,7 @@ import com.amazon.ebook.pl.service.URLBuilder;
 import com.amazon.ebook.pl.service.ZHTransliterator;
 import com.amazon.ebook.pl.service.impl.DeviceCapabilityManager;
 import com.amazon.kindle.identity.KindleIdentity;
+import com.amazon.kindle.identity.VersionInfo;
 import com.amazon.kindle.restricted.runtime.Framework;
 import com.amazon.kindle.util.lipc.impl.Lipc;
 import com.amazon.kindle.util.systemevent.SystemEventEmitter;
@@ -39,8 +40,9 @@ import java.util.Map;
  * runtime's service registry under {@link SystemServices}): settings, file system, metadata, fonts
  * and device capabilities of the provider; LIPC of the runtime; dynamic configuration values kept
  * in memory over the platform settings (off the device nothing pushes any); no server command URLs
- * (no server is known).
- * Services this platform does not have answer null.
+ * (no server is known); the provider's caller-class and resolver services; the system events.
+ * Services this platform does not have (the device's native performance, registry, thumbnail,
+ * connection, token, process, transliteration and attestation services) answer null.
  */
 public class SystemServicesImpl implements SystemServices {
 
@@ -149,10 +151,10 @@ public class SystemServicesImpl implements SystemServices {
         return urlBuilder;
     }
 
-    /** The device type is the identity's; the software version and package are unknown off the device. */
+    /** The device type and software version are the identity's; the package is unknown off the device. */
     private final Lab126Utils lab126Utils = new Lab126Utils() {
         public long getSoftwareVersion() {
-            return 0;
+            return ((VersionInfo) Framework.getService(VersionInfo.class)).getSoftwareVersion();
         }
 
         public String getDeviceType() {
@@ -174,8 +176,23 @@ public class SystemServicesImpl implements SystemServices {
 
     public PerfUtils getPerfUtils() { return null; }
     public DeviceService getDeviceService() { return null; }
-    public CVMService getCVMService() { return null; }
-    public DNSResolverService getDNSResolverService() { return null; }
+    /** The provider's caller-class service. */
+    public CVMService getCVMService() {
+        return new CVMService() {
+            public Class getCallerClass(int depth) {
+                return provider.getTimeService().getCallerClass(depth);
+            }
+        };
+    }
+
+    /** The provider's resolver service. */
+    public DNSResolverService getDNSResolverService() {
+        return new DNSResolverService() {
+            public boolean resInit() {
+                return provider.getDeviceService().resInit();
+            }
+        };
+    }
     public KindleRegistry getRegistry() { return null; }
     public AppRegistry getAppRegistry() { return null; }
     public AppRegistry getAppRegistry(String sDirPath) { return null; }
@@ -192,6 +209,6 @@ public class SystemServicesImpl implements SystemServices {
     };
     public DeviceMetrics getDeviceMetrics() { return METRICS; }
     public ZHTransliterator getZHTransliterator() { return null; }
-    public SystemEventEmitter getSystemEventEmitter() { return null; }
+    public SystemEventEmitter getSystemEventEmitter() { return SystemEventEmitter.getInstance(); }
     public AmznDHA getAmznDHA() { return null; }
 }

@@ -7,74 +7,229 @@ import com.amazon.ebook.booklet.reader.sdk.ui.element.ScreenInfo;
 import java.util.Date;
 
 /**
- * The reading done in one session with one book: pages, words and seconds read, against the day's
- * reading goal. The abstract members are the ones ReadingSessionDataImpl implements; the other
- * names the session state and the scorecard store use are defaults over them.
+ * State of one reading session, tied to a single book. recordScreenView takes the display time as
+ * a long, then the duration as an int, in that order. Passing a long time in the duration slot
+ * does not compile, because a long does not narrow to int implicitly. setActive marks whether the
+ * session stayed active until now, and isActive reads that back. getPageLocation gives the
+ * location where the given page starts.
  */
 public interface ReadingSessionData
 {
+
+  /**
+   * Each ReadingSessionData should be associated with only
+   * one book. Retrieve the book meta data associated with the
+   * book.
+   * 
+   * @return
+   */
   BookMetadata getBookMetadata();
 
+  /**
+   * Each ReadingSessionData should be associated with only
+   * one book. Retrieve the book object associated with it.
+   * 
+   * @return
+   */
   Book getBook();
 
-  /** Adds turned pages; returns the new page count. */
-  int addPages(int pageCount);
+  /**
+   * Returns the current page number
+   * 
+   * @return
+   */
+  int getCurrentPage();
 
-  void setActive(boolean active);
+  /**
+   * Sets the current page number
+   * 
+   * @param pg
+   */
+  void setCurrentPage(int pg);
 
-  boolean isActive();
+  /**
+   * Sets the start time for this reading session 
+   */
+  void setStartTime(long newStartTime);
 
-  /** Records a screen shown: its words and display time are added to the session. */
-  void recordScreen(ScreenInfo screenInfo, int numberWords, long displayTime, int bookProgress);
+  /**
+   * Returns the total reading time for the current session so far
+   * 
+   * @return
+   */
+  int getReadingTime();
 
-  int getReadingSeconds();
-
+  /**
+   * Returns the total pages read in the current session so far
+   * @return
+   */
   int getPagesRead();
 
+  /**
+   * Returns the location of the beginning of the specified page for the given book.
+   * 
+   * @param pageNumber
+   *          The page number for this book.
+   * @return The location of the beginning of the given page.
+   */
+  int getPageLocation(int pageNumber);
+
+  /**
+   * Indicates that the session was active until now
+   */
+  void setActive(boolean active);
+
+  /**
+   * Checks whether session is active
+   */
+  boolean isActive();
+
+  /**
+   * Called for each screen view being handled by this session
+   * 
+   * @param sessionInfo
+   * @param duration
+   *    Total amount of time spent on screen
+   * @param time
+   *    Date and time of screen display
+   */
+  void recordScreenView(ScreenInfo sessionInfo, int appState, long time, int duration);
+
+  /**
+   * Retrieves the last date and time when this session was updated.
+   * This is useful in presenting information to the analytics user.
+   * 
+   * @return
+   */
+  Date getLastUpdated();
+
+  /**
+   * Retrieves the current progress through the book that this session represents.
+   * 
+   * @return
+   */
+  int getProgress();
+
+  /**
+   * Retrieves the total number of pages for the book that this session reads.
+   * 
+   * @return
+   */
+  int getTotalPages();
+
+  /**
+   * Returns the number of session records that has been added for this book.
+   * 
+   * @return
+   */
+  int getSessionCount();
+
+  /**
+   * Adds turned pages to the session.
+   * 
+   * @param pageCount
+   * @return the pages read in the session so far
+   */
+  int addPages(int pageCount);
+
+  /**
+   * Records a screen shown in this session: its words and display time are added to the session,
+   * and its end is where the session has read to.
+   * 
+   * @param screenInfo
+   * @param numberWords
+   *    Words on the screen
+   * @param displayTime
+   *    Seconds the screen was read
+   * @param bookProgress
+   */
+  void recordScreen(ScreenInfo screenInfo, int numberWords, long displayTime, int bookProgress);
+
+  /**
+   * Records a page read: the screen is recorded and one page is added.
+   */
+  default void addPage(ScreenInfo screenInfo, int numWords, long readSeconds, int eventType) {
+    recordScreen(screenInfo, numWords, readSeconds, eventType);
+    addPages(1);
+  }
+
+  /**
+   * Returns the seconds read in this session so far
+   */
+  int getReadingSeconds();
+
+  default int getReadSeconds() { return getReadingSeconds(); }
+
+  default int getTotalTime() { return getReadingSeconds(); }
+
+  default int getPageFlips() { return getPagesRead(); }
+
+  /**
+   * Returns the words read in this session so far
+   */
   int getWordsRead();
 
+  /**
+   * Returns the date and time this session started
+   */
   Date getStartTime();
 
+  default Date getStartDate() { return getStartTime(); }
+
+  default Date getReadingDate() { return getStartTime(); }
+
+  /**
+   * Returns the day's reading goal, in seconds
+   */
   int getGoalSeconds();
 
-  /** The day's goal left, in minutes, counting the seconds read before and during this session. */
+  default int getGoal() { return getGoalSeconds(); }
+
+  /**
+   * Sets the day's reading goal, in seconds
+   */
+  void setGoalSeconds(int seconds);
+
+  /**
+   * Returns the day's goal left, in minutes, counting the seconds read before and during this
+   * session
+   */
   int getRemainingGoalMinutes();
 
+  /**
+   * Returns the number of screens recorded in this session
+   */
   int getScreenCount();
 
   void onIdle(int level);
 
-  /** The seconds read earlier the same day (replaces the previous value). */
+  /**
+   * Sets the seconds read earlier the same day (replaces the previous value)
+   */
   void setPreviousSeconds(long previousSeconds);
 
-  // Older and other names.
-  default int getReadingTime() { return getReadingSeconds(); }
-  default int getReadSeconds() { return getReadingSeconds(); }
-  default int getTotalTime() { return getReadingSeconds(); }
-  default int getPageFlips() { return getPagesRead(); }
-  default Date getStartDate() { return getStartTime(); }
-  default Date getReadingDate() { return getStartTime(); }
-  default Date getLastUpdated() { return getStartTime(); }
-  default int getSessionCount() { return getScreenCount(); }
-  default int getGoal() { return getGoalSeconds(); }
-  /** The goal is fixed when the session starts (from the day's info); sessions that can change it override this. */
-  default void setGoalSeconds(int seconds) { }
-  default void addPage(ScreenInfo screenInfo, int numWords, long readSeconds, int eventType) {
-    recordScreen(screenInfo, numWords, readSeconds, eventType);
-  }
-  default void recordScreenView(ScreenInfo screenInfo, int appState, long time, int duration) {
-    recordScreen(screenInfo, 0, duration, appState);
-  }
   default void setDayReadSeconds(long seconds) { setPreviousSeconds(seconds); }
-  default void addNewWords(int count) { }
-  default int getImmersionTime() { return 0; }
-  default int getProgress() { return 0; }
-  default boolean isBookCompleted() { return false; }
-  default void setBookCompleted(boolean completed) { }
-  default long getEndAddress() { return 0; }
-  default int getCurrentPage() { return getPagesRead(); }
-  default void setCurrentPage(int page) { }
-  default void setStartTime(long newStartTime) { }
-  default int getPageLocation(int pageNumber) { return 0; }
-  default int getTotalPages() { return 0; }
+
+  /**
+   * Adds words newly added to the vocabulary builder while reading
+   */
+  void addNewWords(int count);
+
+  /**
+   * Returns the seconds read in this session with the book in immersion reading
+   */
+  int getImmersionTime();
+
+  /**
+   * Whether the book was read to its end in this session
+   */
+  boolean isBookCompleted();
+
+  void setBookCompleted(boolean completed);
+
+  /**
+   * Returns the position where the last screen recorded in this session ends
+   */
+  long getEndAddress();
+
 }

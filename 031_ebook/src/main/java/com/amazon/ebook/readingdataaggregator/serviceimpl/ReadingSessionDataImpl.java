@@ -2,6 +2,7 @@ package com.amazon.ebook.readingdataaggregator.serviceimpl;
 
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.content.BookMetadata;
+import com.amazon.ebook.booklet.reader.sdk.content.PageNumberManager;
 import com.amazon.ebook.booklet.reader.sdk.ui.element.ScreenInfo;
 import com.amazon.ebook.readingdataaggregator.service.ReadingSessionData;
 import com.amazon.ebook.readingdataaggregator.utils.GoalTime;
@@ -30,13 +31,18 @@ public class ReadingSessionDataImpl implements
 
     private int wordsRead = 0;
     private int readingSeconds = 0;
-    private final Date startTime;
+    private Date startTime;
     private int pagesRead = 0;
     private boolean active;
     private int goalSeconds;
     private long previousSeconds;
     private int screenCount;
     private final Book book;
+    private int currentPage;
+    private Date lastUpdated;
+    private long endAddress;
+    private int newWords;
+    private boolean bookCompleted;
 
 
     protected BookMetadata bookMetadata;
@@ -72,14 +78,91 @@ public class ReadingSessionDataImpl implements
     }
 
     /**
-     * displayTime is added to an int total, so it is narrowed; screenInfo and bookProgress are not
-     * stored.
+     * displayTime is added to an int total, so it is narrowed; the end of the screen is kept as the
+     * end address, and bookProgress is not stored.
      */
     @Override
     public synchronized void recordScreen(final ScreenInfo screenInfo, final int numberWords, final long displayTime, final int bookProgress) {
          wordsRead += numberWords;
          readingSeconds += displayTime;
          screenCount++;
+         lastUpdated = new Date();
+         if (screenInfo != null && screenInfo.getRange() != null) {
+             endAddress = screenInfo.getRange().getEnd().getIntValue();
+         }
+    }
+
+    public synchronized void recordScreenView(final ScreenInfo screenInfo, final int appState, final long time, final int duration) {
+        recordScreen(screenInfo, 0, duration, appState);
+        lastUpdated = new Date(time);
+    }
+
+    public synchronized Date getLastUpdated() {
+        return lastUpdated == null ? startTime : lastUpdated;
+    }
+
+    public synchronized long getEndAddress() {
+        return endAddress;
+    }
+
+    /**
+     * The percentage of the book up to the end of the last screen recorded.
+     */
+    public synchronized int getProgress() {
+        int end = book == null || book.getEndPosition() == null ? 0 : book.getEndPosition().getIntValue();
+        return end <= 0 ? 0 : (int) Math.min(100, endAddress * 100 / end);
+    }
+
+    public synchronized int getCurrentPage() {
+        return currentPage;
+    }
+
+    public synchronized void setCurrentPage(final int pg) {
+        currentPage = pg;
+    }
+
+    public synchronized void setStartTime(final long newStartTime) {
+        startTime = new Date(newStartTime);
+    }
+
+    public synchronized int getReadingTime() {
+        return readingSeconds;
+    }
+
+    /**
+     * The location where the page of that number starts, from the book's page numbers; -1 where
+     * the book has none.
+     */
+    public int getPageLocation(final int pageNumber) {
+        PageNumberManager pages = book == null ? null : book.getPageNumberManager();
+        return pages == null ? -1 : pages.getPositionForPageLabel(Integer.toString(pageNumber));
+    }
+
+    public int getTotalPages() {
+        return book == null ? 0 : book.getTotalPages();
+    }
+
+    public int getSessionCount() {
+        return getScreenCount();
+    }
+
+    public synchronized void addNewWords(final int count) {
+        newWords += count;
+    }
+
+    /**
+     * The seconds of this session, when the book is read in immersion reading; else 0.
+     */
+    public synchronized int getImmersionTime() {
+        return book != null && book.isImmersionReading() ? readingSeconds : 0;
+    }
+
+    public synchronized boolean isBookCompleted() {
+        return bookCompleted;
+    }
+
+    public synchronized void setBookCompleted(final boolean completed) {
+        bookCompleted = completed;
     }
 
     @Override
@@ -104,11 +187,15 @@ public class ReadingSessionDataImpl implements
 
 
     /**
-     * Not synchronized, unlike the counters; goalSeconds is set only in the constructor.
+     * Not synchronized, unlike the counters.
      */
     @Override
     public int getGoalSeconds() {
         return goalSeconds;
+    }
+
+    public void setGoalSeconds(final int seconds) {
+        goalSeconds = seconds;
     }
 
     /**

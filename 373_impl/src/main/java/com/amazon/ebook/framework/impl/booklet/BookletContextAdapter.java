@@ -30,8 +30,10 @@ import java.util.Locale;
 
 /**
  * The booklet context a booklet gets, over the framework's booklet environment. The
- * environment's services are handed on where the environment has them; a service it does not
- * have answers null.
+ * environment's services are handed on where the environment has them (the browser, the file
+ * system of the user store); a service no framework object implements (media session and source,
+ * sync, analytics, wireless details, power of the booklet API, parental preferences, special
+ * offers, playback state, web transport) answers null.
  */
 public class BookletContextAdapter implements BookletContext {
 
@@ -141,7 +143,7 @@ public class BookletContextAdapter implements BookletContext {
     }
 
     public BrowserWindow openBrowser(String path, String render) {
-        return null;
+        return source.openBrowser(path, render);
     }
 
     public void dispatchMessage(String name, List args) {
@@ -197,7 +199,7 @@ public class BookletContextAdapter implements BookletContext {
     }
 
     public com.amazon.ebook.framework.device.util.FileSystem getFileSystem() {
-        return null;
+        return (com.amazon.ebook.framework.device.util.FileSystem) com.amazon.ebook.framework.impl.util.FileSystemUtil.getInstance();
     }
 
     public com.amazon.ebook.framework.service.Storage getStorageManager() {

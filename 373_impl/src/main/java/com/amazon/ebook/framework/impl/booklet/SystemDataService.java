@@ -4,11 +4,15 @@ import com.amazon.ebook.framework.device.DeviceRestartListener;
 import com.amazon.ebook.framework.device.LifecycleListener;
 import com.amazon.ebook.framework.device.comm.ws.WebServices;
 import com.amazon.ebook.framework.device.event.MemoryAlertListener;
+import com.amazon.ebook.framework.device.event.SystemDateTimeEvent;
+import com.amazon.ebook.framework.device.event.SystemDateTimeListener;
 import com.amazon.ebook.framework.device.events.EventDispatcher;
 import com.amazon.ebook.framework.device.events.ReadyListener;
 import com.amazon.ebook.framework.device.events.TimestampListener;
 import com.amazon.ebook.framework.gui.event.ErrorListener;
 import com.amazon.ebook.framework.gui.event.EventQueueExceptionListener;
+import com.amazon.ebook.framework.impl.annotation.PopularHighlightsFeature;
+import com.amazon.ebook.framework.impl.annotation.SubscribedAnnotationsFeature;
 import com.amazon.ebook.framework.impl.device.KindleSystemImpl;
 import com.amazon.ebook.framework.service.DataService;
 import com.amazon.ebook.framework.service.TrackInfo;
@@ -42,20 +46,38 @@ class SystemDataService implements DataService {
 
     public WebServices getWebServices() { return system.getWebServices(); }
 
-    /** No framework service answers in this form. */
-    public PopularHighlightsSettings getPopularHighlightsService() { return null; }
+    /** The framework's popular highlights switches. */
+    public PopularHighlightsSettings getPopularHighlightsService() {
+        final PopularHighlightsFeature feature = (PopularHighlightsFeature) system.getPopularHighlightsService();
+        return new PopularHighlightsSettings() {
+            public void setEnabled(boolean enabled) { feature.setEnabled(enabled); }
+            public boolean isEnabled() { return feature.isEnabled(); }
+            public void setHighlightersCountEnabled(boolean enabled) { feature.setNumHighlightersEnabled(enabled); }
+            public boolean isHighlightersCountEnabled() { return feature.isNumHighlightersEnabled(); }
+        };
+    }
 
-    /** No framework service answers in this form. */
-    public AnnotationSubscriptionSettings getSubscribedAnnotationsService() { return null; }
+    /** The framework's switch of the subscribed annotations (public notes). */
+    public AnnotationSubscriptionSettings getSubscribedAnnotationsService() {
+        final SubscribedAnnotationsFeature feature = (SubscribedAnnotationsFeature) system.getSubscribedAnnotationsService();
+        return new AnnotationSubscriptionSettings() {
+            public void setSubscribed(boolean subscribed) { feature.setShown(subscribed); }
+            public boolean isSubscribed() { return feature.isShown(); }
+        };
+    }
 
-    /** The software version: its name is the build number (VersionService.getSoftwareVersion). */
+    /**
+     * The software version: its name is the build number (VersionService.getSoftwareVersion), its
+     * file the version file.
+     */
     public TrackInfo getVersionInfo() {
         final VersionService version = system.getVersionInfo();
+        final File file = new File(com.amazon.ebook.framework.impl.DeviceConfig.getOriginalVersionFile());
         return new TrackInfo() {
             public String getName() { return Long.toString(version.getSoftwareVersion()); }
-            public String getPath() { return com.amazon.ebook.framework.impl.DeviceConfig.getOriginalVersionFile(); }
-            public long getSize() { return 0; }
-            public long getTimestamp() { return 0; }
+            public String getPath() { return file.getPath(); }
+            public long getSize() { return file.length(); }
+            public long getTimestamp() { return file.lastModified(); }
             public boolean isDirty() { return false; }
         };
     }
@@ -82,7 +104,7 @@ class SystemDataService implements DataService {
 
     public void applyUpdate() { system.applyUpdate(); }
 
-    /** The device tells of updates and time changes with its own event types: not handed on. */
+    /** The device tells of updates with its own event type (OTAUpdateListener): not handed on. */
     public void addOTAUpdateListener(EventDispatcher listener) { }
 
     public void removeOTAUpdateListener(EventDispatcher listener) { }
@@ -113,9 +135,18 @@ class SystemDataService implements DataService {
 
     public String[] getAccountSecrets() { return system.getAccountSecrets(); }
 
-    public void addSystemDateTimeListener(TimestampListener listener) { }
+    /** Told of each change of the system time (its event carries the new time). */
+    public synchronized void addSystemDateTimeListener(final TimestampListener listener) {
+        SystemDateTimeListener l = new SystemDateTimeListener() {
+            public void onSystemDateTimeChanged(SystemDateTimeEvent event) { listener.onTimestamp(event); }
+        };
+        wrappers.put(listener, l);
+        system.addSystemDateTimeListener(l);
+    }
 
-    public void removeSystemDateTimeListener(TimestampListener listener) { }
+    public synchronized void removeSystemDateTimeListener(TimestampListener listener) {
+        system.removeSystemDateTimeListener((SystemDateTimeListener) wrappers.remove(listener));
+    }
 
     public synchronized void addEventQueueExceptionListener(final ErrorListener listener) {
         EventQueueExceptionListener l = new EventQueueExceptionListener() {

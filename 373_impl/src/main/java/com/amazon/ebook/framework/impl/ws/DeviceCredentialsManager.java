@@ -5,6 +5,10 @@ import com.amazon.ebook.framework.device.comm.CommunicationException;
 import com.amazon.ebook.framework.impl.booklet.ScreenSource;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,8 +41,41 @@ public class DeviceCredentialsManager {
         listeners.remove(listener);
     }
 
-    /** Keeps the credentials of a registration response; this build installs no keystore from it. */
+    /**
+     * Keeps the device credentials of a registration response (its adp_token and
+     * device_private_key elements) in the client keystore and tells the listeners they are
+     * available. A response without credentials changes nothing.
+     */
     public void storeCredentials(String response) {
+        String token = element(response, "adp_token");
+        String key = element(response, "device_private_key");
+        if (token == null || key == null) {
+            return;
+        }
+        try {
+            Writer out = new OutputStreamWriter(new FileOutputStream(getClientKeystoreFile()), "UTF-8");
+            try {
+                out.write(token + "\n" + key + "\n");
+            } finally {
+                out.close();
+            }
+        } catch (IOException e) {
+            return;
+        }
+        Object[] toTell;
+        synchronized (DeviceCredentialsManager.class) {
+            toTell = listeners.toArray();
+        }
+        for (int i = 0; i < toTell.length; i++) {
+            ((CredentialsListener) toTell[i]).onCredentialsAvailable();
+        }
+    }
+
+    /** @return the text of the first element of that name in the response, or null */
+    private static String element(String response, String name) {
+        int start = response == null ? -1 : response.indexOf("<" + name + ">");
+        int end = start < 0 ? -1 : response.indexOf("</" + name + ">", start);
+        return end < 0 ? null : response.substring(start + name.length() + 2, end).trim();
     }
 
     /** @throws CommunicationException when the device holds no credentials (not registered) */

@@ -53,11 +53,17 @@ public abstract class ContentCatalog implements CatalogContent {
 
     public void reloadContent(java.net.URI path, boolean forceRebuild) { invalidateItems(path, forceRebuild); }
 
-    /** The volumes the catalog scans are the device's own storage. */
-    public boolean isLocal(CatalogVolume volume) { return true; }
+    /** @return whether the catalog is one of the device storage's sources */
+    public abstract boolean isLocalItem(Catalog catalog);
 
-    /** No volume is kept in step with the store here: syncing is the store's server. */
-    public boolean isSynced(CatalogVolume volume) { return false; }
+    /** @return whether the catalog's items are kept in step with the account */
+    public abstract boolean canSync(Catalog catalog);
+
+    /** Whether the volume is on the device's storage (isLocalItem). */
+    public boolean isLocal(CatalogVolume volume) { return isLocalItem(volume); }
+
+    /** Whether the volume is kept in step with the account (canSync). */
+    public boolean isSynced(CatalogVolume volume) { return canSync(volume); }
 
     /** No volume holds content that came with the device. */
     public boolean isPreloaded(CatalogVolume volume) { return false; }

@@ -41,6 +41,8 @@ public class AssetTypeEnum extends AbstractEnum {
     public static final AssetTypeEnum YJ_INDEX = new AssetTypeEnum("YJ_INDEX");
     public static final AssetTypeEnum LPR = new AssetTypeEnum("LPR");
     public static final AssetTypeEnum AUXILIARY = new AssetTypeEnum("AUXILIARY");
+    /** Assets whose download state stays as it is while their transfer is paused. */
+    public static final AssetTypeEnum PAUSE_EXEMPT = new AssetTypeEnum("PAUSE_EXEMPT");
 
     protected AssetTypeEnum(String name) {
         super(name);
@@ -77,6 +79,7 @@ public class AssetTypeEnum extends AbstractEnum {
                 YJ_INDEX,
                 LPR,
                 AUXILIARY,
+                PAUSE_EXEMPT,
                 unknownAsset};
     }
 

@@ -361,8 +361,8 @@ public class AssetDownloader implements TransferListener {
             break;
         case 4:
         case 5:
-            // Pause-exempt assets keep their state while the transfer is paused.
-            if (!isPauseExempt(asset)) {
+            // PAUSE_EXEMPT assets keep their state while the transfer is paused.
+            if (!AssetTypeEnum.PAUSE_EXEMPT.equals(asset.getAssetType())) {
                 state = DownloadStateEnum.PAUSED;
             }
             break;
@@ -532,13 +532,5 @@ public class AssetDownloader implements TransferListener {
             return false;
         }
         return true;
-    }
-
-    /**
-     * Whether the asset keeps its state while its transfer is paused. The scrambled build named one
-     * pause-exempt asset type; which one is not known, so no asset is exempt here.
-     */
-    private static boolean isPauseExempt(Asset asset) {
-        return false;
     }
 }

@@ -100,6 +100,7 @@ public interface Viewport extends IViewPort
     public default Position getStart() { return getStartPosition(); }
     public default Position getBeginningPosition() { return getStartPosition(); }
     public default Position mv() { return getStartPosition(); }
+    public default Position sf() { return getStartPosition(); }
     public default Position ms() { return getEndPosition(); }
     public default Position mh() { return getEndPosition(); }
     public default boolean isVisible(Position position) { return contains(position); }

@@ -142,16 +142,14 @@ public class MrprSheetModelUtils {
             return;
         }
 
-        // The navigator moves to the position (passed through without a null check), then the
-        // reader view is refreshed and shown. (The scrambled build also made a call on the main
-        // panel before the jump, Ak(); what it did is not known and it is not reproduced here.)
-        sdk.getBookNavigator().goToPosition(position);
-        sdk.getReaderUI().refreshReaderView(true);
+        // These steps run in order, as the last-page-read jump of LprDialogUtil makes them: the
+        // active view's embedded navigation is hidden, the navigator goes to the position (passed
+        // through without a null check), then the page is shown with showCurrentPage(true, 0).
+        sdk.getReaderUI().getActiveView().hideEmbeddedNavigation();
+        sdk.getNavigator().goTo(position);
+        sdk.getReaderUI().showCurrentPage(true, 0);
     }
 
-    /**
-     * Returns true if both the newPosition and currentPosition are in viewport.
-     */
     /**
      * Returns true if the position lies within the given viewport (both bounds inclusive).
      */
@@ -162,6 +160,9 @@ public class MrprSheetModelUtils {
         return viewport.getStartPosition().compareTo(position) <= 0 && viewport.ms().compareTo(position) >= 0;
     }
 
+    /**
+     * Returns true if both the newPosition and currentPosition are in viewport.
+     */
     public static boolean areBothPositionsInViewport(Position newPosition, Position currentPosition, ReaderSDK sdk) {
         return isPositionInViewport(newPosition, sdk) && isPositionInViewport(currentPosition, sdk);
     }
@@ -180,7 +181,7 @@ public class MrprSheetModelUtils {
             LOG.error("Viewport is null, returning false");
             return false;
         }
-        Position lowerBound = viewport.getStartPosition();
+        Position lowerBound = viewport.sf();
         Position upperBound = viewport.ms();
 
         // Both bounds are inclusive, so a position equal to either edge counts as inside.
