@@ -10,10 +10,12 @@ public class MetadataUtils {
     public enum MetadataType {
         BOOK;
     }
-    public static boolean C(CatalogEntry p0) { return false; }
-    public static boolean C(CatalogItem p0) { return false; }
-    public static boolean D(CatalogEntry p0) { return false; }
-    public static boolean D(CatalogItem p0) { return false; }
+    /** Whether the entry is a book sample (content type EBSP; the detail view's isSample reads C). */
+    public static boolean C(CatalogEntry entry) { return entry != null && "EBSP".equals(entry.getCDEType()); }
+    public static boolean C(CatalogItem item) { return C((CatalogEntry) item); }
+    /** Whether the entry is a book (content type EBOK; with C it selects the book detail view). */
+    public static boolean D(CatalogEntry entry) { return entry != null && "EBOK".equals(entry.getCDEType()); }
+    public static boolean D(CatalogItem item) { return D((CatalogEntry) item); }
     public static boolean E(CatalogItem p0) { return false; }
     public static boolean G(CatalogEntry p0) { return false; }
     /** Whether the entry is a personal document (content type PDOC; the detail and cover code treat J so). */

@@ -10,7 +10,16 @@ public class QueryUtils {
     public static boolean a(BookletContext context, CatalogItem item) { return isOnDevice(context, item); }
     public static boolean a(BookletContext p0, CatalogItem p1, boolean p2) { return false; }
     public static CatalogEntry b(BookletContext p0, CatalogItem p1, boolean p2) { return null; }
-    public static CatalogEntry[] findEntriesByCategories(int p0, int p1, String[] p2) { return null; }
+    /** The catalog's entries of the content types, at most limit, most recently read first (whatever the order code); null without a catalog. */
+    public static CatalogEntry[] findEntriesByCategories(int order, int limit, String[] cdeTypes) {
+        com.amazon.kindle.content.catalog.CatalogService catalog =
+                com.amazon.kindle.restricted.runtime.Framework.getService(com.amazon.kindle.content.catalog.CatalogService.class);
+        if (catalog == null) {
+            return null;
+        }
+        return catalog.query(com.amazon.kindle.content.catalog.PredicateFactory.in("cdeType", cdeTypes),
+                com.amazon.kindle.content.catalog.CollationCriteria.MOST_RECENT_FIRST, limit, 0);
+    }
     /** Whether the item's content file is on the device. */
     public static boolean isOnDevice(BookletContext context, CatalogItem item) {
         return item != null && item.getLocation() != null && new java.io.File(item.getLocation()).exists();

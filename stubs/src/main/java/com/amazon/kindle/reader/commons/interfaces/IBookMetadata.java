@@ -16,5 +16,6 @@ public interface IBookMetadata {
     /** Whether the content is laid out by the publisher (fixed layout); the TTS reader skips such books. */
     default boolean ny() { return false; }
 
-    default boolean isSample() { return false; }
+    /** Whether the book is a sample; the book's metadata class answers from its own record of the content. */
+    boolean isSample();
 }
