@@ -1,4 +1,4 @@
-// Stand-in for the XML pull parser the code names under a scrambled name: kxml2's KXmlParser under its short method names.
+// Stand-in for the XML pull parser the code names org.a.c.d: kxml2's KXmlParser under its short method names.
 package org.a.c;
 
 import java.io.IOException;

@@ -3,7 +3,7 @@ package com.amazon.kindle.krx;
 
 /**
  * Registers handlers of reader events (book opened, closed, shown, navigated, rendered). The names
- * are the host's scrambled overloads, and which one registers depends on the handler: callers use
+ * are short overloads, and which one registers depends on the handler: callers use
  * a/b to add/remove render and navigation handlers, a/c to add/remove book open/close handlers, and
  * c/d to add/remove the navigation handlers of views.
  */

@@ -5,7 +5,7 @@ import org.json.simple.JSONObject;
 
 public class PlayableEvent {
 
-    /** The kinds of player event (the host's scrambled names). */
+    /** The kinds of player event. */
     public enum EventType {
         jnT, jnU, jnV, jnW, jnX, jnY, joa, joc, jod, jof
     }

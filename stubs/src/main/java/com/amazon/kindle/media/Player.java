@@ -2,7 +2,7 @@
 package com.amazon.kindle.media;
 
 public class Player {
-    /** The player's states (the host's scrambled names). */
+    /** The player's states. */
     public enum State {
         jog, joh, joi, joj
     }

@@ -146,7 +146,7 @@ public interface BookletContext {
     default CommService getWirelessService() { return getCommService(); }
     default DeviceManager getConnectivity() { return getDeviceManager(); }
     default SettingsStore getPolicies() { return getSettings(); }
-    /** Scrambled name (web search): the device policy, which refuses blocked events (SettingsStore.SG). */
+    /** The device policy under the name the web search uses, which refuses blocked events (SettingsStore.SG). */
     default SettingsStore hh() { return getSettings(); }
     default SettingsStore getPolicy() { return getSettings(); }
     default PolicyService getPolicyService() { return getSettings(); }
@@ -182,6 +182,6 @@ public interface BookletContext {
     com.amazon.ebook.framework.service.Storage getStorageManager();
 
     default com.amazon.ebook.framework.service.Storage getStorageInfo() { return getStorageManager(); }
-    /** Scrambled name of getStorageManager (the search cache asks it whether to recheck its files). */
+    /** Same as getStorageManager (the search cache asks it whether to recheck its files). */
     default com.amazon.ebook.framework.service.Storage Ah() { return getStorageManager(); }
 }

@@ -184,7 +184,7 @@ public interface SettingsStore extends PolicyService {
      */
     boolean isEventAllowed(BookletEvent event);
 
-    /** Scrambled name (web search): true when the policy refuses the event, so it is not launched. */
+    /** True when the policy refuses the event, so it is not launched. */
     default boolean SG(BookletEvent event) { return !isEventAllowed(event); }
 
     /**

@@ -57,7 +57,7 @@ public interface BookletServices {
      */
     public void dispatchEvent (BookletEvent event) throws BookletException;
 
-    /** Scrambled names of createEvent and dispatchEvent. */
+    /** Same as createEvent and dispatchEvent. */
     default BookletEvent sL(int type, Object data, boolean isSticky) { return createEvent(type, data, isSticky); }
     default void Fl(BookletEvent event) throws BookletException { dispatchEvent(event); }
 

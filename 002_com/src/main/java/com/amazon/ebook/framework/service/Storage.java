@@ -34,6 +34,6 @@ public interface Storage {
 
     default void addUsbListener(UsbListener listener) { addListener(listener); }
 
-    /** Scrambled name (search cache): true while the storage is not available, so files may have changed. */
+    /** True while the storage is not available, so files may have changed. */
     default boolean Om() { return !isAvailable(); }
 }

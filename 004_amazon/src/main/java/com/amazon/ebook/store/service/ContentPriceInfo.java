@@ -164,7 +164,7 @@ public interface ContentPriceInfo
     }
   }
 
-  /** Scrambled name of getFormattedPrice (179 BuyAndSeeInStoreLink). */
+  /** Same as getFormattedPrice (179 BuyAndSeeInStoreLink). */
   public default String XC() { return getFormattedPrice(); }
   public default String Zk() { return getFormattedPrice(); }
   

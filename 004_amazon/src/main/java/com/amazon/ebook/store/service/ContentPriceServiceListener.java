@@ -6,7 +6,7 @@ package com.amazon.ebook.store.service;
  * <p>
  * Listeners of several generations name the three callbacks differently; each name below passes on
  * to the next, so the service calls the first name of a family and reaches whichever one a listener
- * wrote. The scrambled d/e/f are the three callbacks in declaration order (loaded, changed, error).
+ * wrote. d/e/f are the three callbacks in declaration order (loaded, changed, error).
  * A listener that only knows onPriceUpdated hears of both loaded and changed prices.
  */
 public interface ContentPriceServiceListener {

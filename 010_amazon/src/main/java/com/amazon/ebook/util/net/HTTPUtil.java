@@ -122,7 +122,7 @@ public final class HTTPUtil {
     	public static final ContentEncoding DEFAULT = NONE;
 
     	public static final ContentEncoding fDT = NONE;
-    	/** The other scrambled name: a gzip-compressed body. */
+    	/** Other name of GZIP: a gzip-compressed body. */
     	public static final ContentEncoding fEU = GZIP;
     	/** Other names callers use for a body sent as it is (no compression). */
     	public static final ContentEncoding PLAIN = NONE;

@@ -3,7 +3,7 @@ package com.amazon.ebook.util.resources;
 import java.util.ListResourceBundle;
 
 /**
- * Language tags (BCP 47) and the Microsoft locale identifiers (LCIDs) that stand for them, as books give
+ * Language tags (BCP 47) and the numeric locale identifiers (LCIDs) that stand for them, as books give
  * their language. LanguageTag reads it to turn an LCID into a tag: keys are tags, values LCIDs (hex).
  */
 public class LcidMappings extends ListResourceBundle {

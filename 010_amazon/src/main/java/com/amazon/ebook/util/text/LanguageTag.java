@@ -1127,7 +1127,7 @@ public class LanguageTag {
 		/** The language is read from right to left **/
 		public static final TextDirection RIGHT_TO_LEFT  = new TextDirection("right-to-left");
 
-		// Scrambled names callers use, in declaration order (fHl from another build).
+		// Other names callers use, in declaration order (fHl is a second name of RIGHT_TO_LEFT).
 		public static final TextDirection fSH = LEFT_TO_RIGHT;
 		public static final TextDirection fSI = RIGHT_TO_LEFT;
 		public static final TextDirection fHl = RIGHT_TO_LEFT;
@@ -1158,7 +1158,7 @@ public class LanguageTag {
 	public static String fromCode(String tag) { return canonicalize(tag); }
 	/** The tag of a language given as an LCID. */
 	public static String fromCode(int lcid) { return getTagForLcid(lcid); }
-	/** Scrambled name of getTagForLcid (the e-book engine gives a book's language as an LCID). */
+	/** Same as getTagForLcid (the e-book engine gives a book's language as an LCID). */
 	public static String kj(int lcid) { return getTagForLcid(lcid); }
 	public static String normalize(int type, String tag) { return getSubtagValue(type, tag); }
 	public static String getSubtag(int type, String tag) { return getSubtagValue(type, tag); }

@@ -48,12 +48,12 @@ public class ImageStyleCodeBuilder {
 
     public void setHeight(double height) { appendHeight(height); }
 
-    /** Asks the server to scale the image into the set width and height (guess at the token). */
+    /** Asks the server to scale the image into the set width and height (token SR). */
     public void addScaling() {
         code.append(UNDERSCORE).append("SR");
     }
 
-    /** Asks for a JPEG image and closes the code (guess at the token). */
+    /** Asks for a JPEG image and closes the code (token FMjpg and a closing underscore). */
     public void addFormat() {
         code.append(UNDERSCORE).append("FMjpg").append(UNDERSCORE);
     }

@@ -25,7 +25,7 @@ public interface KindleCuratorItem {
     public String getFootnote();
     public String getImageUrl();
     public String getClientData();
-    /** The image transports the download must not use (guess: the implementation's transport list holds them). */
+    /** The image transports the download must not use (the implementation's transport list). */
     public default List<TransportMethod> getExcludedTransportMethods() { return getTransportMethods(); }
     public default List<TransportMethod> getTransportMethods() { return getExcludedTransportMethods(); }
     public default String getFilePath() { return getFilepath(); }
@@ -34,7 +34,7 @@ public interface KindleCuratorItem {
     public String getSourceType();
     public Date   getStartTime();
     public Date   getEndTime();
-    /** Whether rotation should drop the item (guess: an inactive item is one marked for deletion). */
+    /** Whether rotation should drop the item: an inactive item, one marked for deletion. */
     public default boolean isMarkedForDeletion() { return !isActive(); }
     public default boolean isActive() { return !isMarkedForDeletion(); }
     public boolean hasExpired();

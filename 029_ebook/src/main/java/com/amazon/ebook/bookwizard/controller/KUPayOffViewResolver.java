@@ -8,7 +8,7 @@ import com.amazon.kindle.control.controller.ViewController;
 import java.util.List;
 
 /**
- * Shows the screen that follows a KU sign-up made in this session.
+ * Shows the screen that follows a subscription sign-up made in this session.
  */
 public class KUPayOffViewResolver extends KUUpsellViewResolver {
 

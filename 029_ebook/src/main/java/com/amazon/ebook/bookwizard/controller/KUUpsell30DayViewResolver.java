@@ -8,7 +8,7 @@ import com.amazon.kindle.control.controller.ViewController;
 import java.util.List;
 
 /**
- * Shows the monthly KU offer screen with books fetched for the selected genres.
+ * Shows the monthly subscription offer screen with books fetched for the selected genres.
  */
 public class KUUpsell30DayViewResolver extends KUUpsellViewResolver {
 

@@ -8,7 +8,7 @@ import com.amazon.kindle.control.controller.ViewController;
 import java.util.List;
 
 /**
- * Shows the free preview KU offer screen with books fetched for the selected genres.
+ * Shows the free preview subscription offer screen with books fetched for the selected genres.
  */
 public class KUUpsell7DayViewResolver extends KUUpsellViewResolver {
 

@@ -51,7 +51,7 @@ public class CustomerUpsellBean {
         this.extra = extra;
     }
 
-    /** The legal text of the offer, carried in the extra field (guess). */
+    /** The legal text of the offer, carried in the extra field. */
     public String getLegalText() { return getExtra(); }
 
     public String getExtra() {

@@ -47,7 +47,7 @@ public class UserInteractedData {
     // Customer upsell bean
     private CustomerUpsellBean upsellBean;
 
-    // KU books fetched for the selected genres, and the genres the ratings screen was loaded for
+    // Subscription books fetched for the selected genres, and the genres the ratings screen was loaded for
     private List kuBooks = new ArrayList();
     private List ratingsGenres = new ArrayList();
 

@@ -260,7 +260,7 @@ public class OffersResponse
 
     public String aNM() { return getCsrfToken(); }
 
-    // The handlers' names (acquisition: readable, borrow: scrambled; the two read the same three
+    // The handlers' names (acquisition and borrow handlers name them differently and read the same three
     // answers in the same places): the offer id is the chosen action's id, eligible means a borrow
     // action was offered, successful means the offers service answered with resources.
     public String getOfferId() { return getActionId(); }

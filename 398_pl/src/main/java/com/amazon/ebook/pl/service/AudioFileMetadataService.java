@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public interface AudioFileMetadataService extends MetadataReader {
 
-  /** The framework's reader: flat metadata of an Audible file, ID3 tags of any other audio file. */
+  /** The framework's reader: flat metadata of an audiobook file, ID3 tags of any other audio file. */
   default Map getMetadata(String url) { return getAudibleFileMetadata(url); }
   default Map getTags(String url) { return getAudioFileMetadata(url); }
 

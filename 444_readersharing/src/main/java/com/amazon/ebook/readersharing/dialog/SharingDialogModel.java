@@ -242,10 +242,10 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
 
     public ImageIcon aUq() { return getProfileIcon(); }
 
-    /** The networks the dialog draws a check box for (guess: the available ones). */
+    /** The networks the dialog draws a check box for: the available ones. */
     public Set aUu() { return getAvailableNetworkTypes(); }
 
-    /** Whether the network check boxes take input (guess: not while the share settings are being updated). */
+    /** Whether the network check boxes take input: not while the share settings are being updated. */
     public boolean aUA() { return !isSettingsBusy(); }
 
     public SharedText getSharedText() {

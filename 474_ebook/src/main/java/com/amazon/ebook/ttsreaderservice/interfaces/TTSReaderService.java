@@ -17,7 +17,7 @@ import java.util.concurrent.ExecutorService;
  */
 public interface TTSReaderService {
 
-    // Each operation has its readable name and the (scrambled) name the service implementation and the
+    // Each operation has its long name and the short name the service implementation and the
     // reader's views use; each pair defaults one to the other, so an implementer writes either name.
 
     /**

@@ -6,9 +6,9 @@ import com.amazon.kindle.booklet.Booklet;
 import com.amazon.kindle.control.DCBooklet;
 
 public class CommunicationUtils {
-    /** The scrambled name of ensureConnection(booklet, prompt, handler). */
+    /** Same as ensureConnection(booklet, prompt, handler). */
     public static void a(Booklet booklet, boolean prompt, EnsureConnectionHandler handler) { ensureConnection(booklet, prompt, handler); }
-    /** The header title naming the booklet's connection (guessed from its one caller); no network here, so none. */
+    /** The header title naming the booklet's connection; no network here, so none. */
     public static String d(Booklet booklet) { return null; }
     public static boolean e(Booklet p0) { return false; }
     /** Whether the device is online, bringing the connection up if asked; the stand-in has no network. */

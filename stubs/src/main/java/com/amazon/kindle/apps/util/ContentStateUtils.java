@@ -6,7 +6,7 @@ import java.util.List;
 import javax.swing.Action;
 
 public class ContentStateUtils {
-    /** The scrambled name of addReadStateAction. */
+    /** Same as addReadStateAction. */
     public static void a(List actions, Action action, CatalogItem item) { addReadStateAction(actions, action, item); }
     /** Adds the item's mark-as-read/unread action to the actions, when there is one and an item. */
     public static void addReadStateAction(List actions, Action action, CatalogItem item) {

@@ -6,7 +6,7 @@ import com.amazon.kindle.content.catalog.CatalogEntry;
 import com.amazon.kindle.content.catalog.CatalogItem;
 
 public class QueryUtils {
-    /** Whether the item is on the device (the scrambled name of isOnDevice). */
+    /** Whether the item is on the device; same as isOnDevice. */
     public static boolean a(BookletContext context, CatalogItem item) { return isOnDevice(context, item); }
     public static boolean a(BookletContext p0, CatalogItem p1, boolean p2) { return false; }
     public static CatalogEntry b(BookletContext p0, CatalogItem p1, boolean p2) { return null; }

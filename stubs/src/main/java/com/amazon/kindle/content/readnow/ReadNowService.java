@@ -10,7 +10,7 @@ public class ReadNowService {
         return new ReadNowStateHandler(ContentState.UNKNOWN, null, null);
     }
 
-    /** Scrambled name of resolveRecord (179 BookStateFetcher). */
+    /** Same as resolveRecord (179 BookStateFetcher). */
     public ReadNowStateHandler a(ReadNowRecord record) {
         return resolveRecord(record);
     }

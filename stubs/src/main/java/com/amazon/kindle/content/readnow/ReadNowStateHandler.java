@@ -25,7 +25,7 @@ public class ReadNowStateHandler {
         return contentState;
     }
 
-    /** Scrambled name of getContentState (179 BookStateFetcher). */
+    /** Same as getContentState (179 BookStateFetcher). */
     public ContentState bzs() {
         return getContentState();
     }

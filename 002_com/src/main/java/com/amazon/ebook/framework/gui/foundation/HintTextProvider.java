@@ -25,7 +25,7 @@ public class HintTextProvider
         hintText = text;
     }
 
-    /** Scrambled name of getHintText. */
+    /** Same as getHintText. */
     public String wkB()
     {
         return getHintText();

@@ -435,7 +435,7 @@ public class ReadingStreamsIdentifiers
 	public static final String BOOK_DATA = BOOK;
 	public static final String PERIODICAL_READING_PANE = BOOK_PERIODICALS_SCOPE;
 
-	/** Scrambled names of the scopes above, as the callers use them. */
+	/** Other names of the scopes above, as the callers use them. */
 	public static final String cYO = BOOK_READING_SCOPE;
 	public static final String cYS = BOOK_SETTINGS_SCOPE;
 	/** Where setting states are recorded (the settings scope), and the action a scope opening records. */

@@ -1270,10 +1270,10 @@ public abstract class BookNavigator implements IBookNavigator, Selection {
 
     /** True while a data table is shown in the table viewer. */
     public boolean isTableMode() { return com.amazon.ebook.booklet.reader.utils.DataTablesUtil.isTableMode(); }
-    // IBookNavigator's scrambled members: current position, viewport.
+    // IBookNavigator's members: current position, viewport.
     public IPosition nX() { return getPosition(); }
     public IViewPort oG() { return getViewPort(); }
-    // Scrambled names the read-state plug-in (401) uses: shown screen, ERL reached, book-complete source.
+    // Names the read-state plug-in (401) uses: shown screen, ERL reached, book-complete source.
     public Viewport ol() { return getViewport(); }
     public boolean nE() { return isEndReached(); }
     public BookCompleteHandler.BookCompleteEventSource apq() { return getBookCompleteSource(); }

@@ -161,7 +161,7 @@ public interface ReaderSDK
      */
     public Book getCurrentBook();
 
-    /** Scrambled name of getCurrentBook. */
+    /** Same as getCurrentBook. */
     default Book Qr() { return getCurrentBook(); }
 
     /**

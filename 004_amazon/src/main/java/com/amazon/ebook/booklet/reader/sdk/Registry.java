@@ -178,7 +178,7 @@ public interface Registry
      * Counterpart of both add calls above, keyed by topic name only.
      */
     default void removeSidecarTopic(String sidecarTopic) { removeSidecarTopicOptions(sidecarTopic); }
-    /** Scrambled name of removeSidecarTopic (182 ACXSidecarDownloadHandler.unregister, the pair of its a(...) register). */
+    /** Same as removeSidecarTopic (182 ACXSidecarDownloadHandler.unregister, the pair of its a(...) register). */
     default void fL(String sidecarTopic) { removeSidecarTopic(sidecarTopic); }
     // Other names plug-ins register their to-do (sidecar) topics under.
     default void registerTodoTopic(String sidecarTopic, boolean isPluginOwned, boolean deletable, String[] itemFormats,

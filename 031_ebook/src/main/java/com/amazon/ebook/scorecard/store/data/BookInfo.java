@@ -229,7 +229,7 @@ public class BookInfo {
 
     // The scorecard store's and KFTDatabase's names (another generation of this class): total time
     // = time read (same column, same unit), completion time = book complete time, read ranges =
-    // locations read, last position = last page read, read count = session count (guess); page
+    // locations read, last position = last page read, read count = session count; page
     // flips, content type and percent read are kept here.
     private int pageFlips;
     private String contentType;

@@ -205,7 +205,7 @@ public class ProducerConsumerQueue {
     }
 
 
-    // Names the other formats' book cachers use (a and aa are scrambled): put and get.
+    // Names the other formats' book cachers use (enqueue, dequeue, a and aa): put and get.
     public void enqueue(Object item, long timeout) throws FullException, InterruptedException {
         put(item, timeout);
     }

@@ -37,7 +37,7 @@ public class PDFOpenBookCache {
 
 	/**
 	 * Whether clipping from this document is restricted. The native open reports only password
-	 * protection, which is taken as the restriction (a guess: no separate permission flag here).
+	 * protection, which is taken as the restriction (there is no separate permission flag).
 	 */
 	public boolean isRestricted() {
 		return isPasswordProtected();

@@ -98,7 +98,7 @@ public class Searcher
     }
 
     /**
-     * Guesses the language of a sample of the title's text.
+     * Detects the language of a sample of the title's text.
      */
     public String guessLanguage(String text)
     {

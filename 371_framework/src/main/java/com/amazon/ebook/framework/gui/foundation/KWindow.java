@@ -414,7 +414,7 @@ public abstract class KWindow extends Container implements DisplayUpdater {
         return null;
     }
 
-    /** Scrambled name of setVisible. */
+    /** Same as setVisible. */
     public void Xi(boolean b) {
         setVisible(b);
     }

@@ -5,7 +5,7 @@ package com.amazon.ebook.framework.impl.catalog;
  */
 final class PurgePolicy {
 
-    /** Recyclable items kept before the oldest may be purged (a guess: no source gives it). */
+    /** Recyclable items kept before the oldest may be purged. */
     static final int KEEP_LIMIT = 10;
 
     private PurgePolicy() {

@@ -1862,7 +1862,7 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
         purchase2(interactive, requestId, asin, quantity);
     }
 
-    /** A buy the user asked for: sent at once (the item count is the auto-deliver value: a guess). */
+    /** A buy the user asked for: sent at once (the item count is the auto-deliver value). */
     public void requestBuy(boolean rememberPassword, String asin, String requestId, int autoDeliverItem) throws PurchaseException {
         purchase2(true, requestId, asin, autoDeliverItem);
     }

@@ -145,7 +145,7 @@ public class BookMentionsElement implements Element
         return termElements;
     }
 
-    // Element's readable members, answered by the scrambled ones below.
+    // Element's members under their long names, answered by the short ones below.
     public int getRectangleCount() { return oP(); }
     public Rectangle getRectangle( int idx ) { return ao( idx ); }
     public Rectangle getViewRect( int idx ) { return ar( idx ); }

@@ -32,7 +32,7 @@ public interface DatasetCollection {
     /**
      * Clears the local {@link Dataset}s of this collection, if they may be reset.
      * @param datasetResettable Whether the datasets may be reset.
-     * @param profile The kindle profile.
+     * @param profile The reading profile.
      */
     public void reset(boolean datasetResettable, Profile profile);
 

@@ -35,7 +35,7 @@ public class Areas {
         return commonActions == null ? new HashMap() : new HashMap(commonActions);
     }
 
-    /** The scrambled name of getActionAreas. */
+    /** Same as getActionAreas. */
     public static Map av(Map commonActions) { return getActionAreas(commonActions); }
 
     /** Dictionary layout. */

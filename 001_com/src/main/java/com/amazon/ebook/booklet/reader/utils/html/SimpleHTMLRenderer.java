@@ -39,7 +39,7 @@ public class SimpleHTMLRenderer implements CloseBookHandler<Book>
     /**
      * It register the renderer to the close book handler so that the native resources can be cleaned up when user closes the book.
      */
-    // The short names the Wikipedia plug-in uses.
+    // The short names the encyclopedia plug-in uses.
     public static SimpleHTMLRenderer aBF() { return getInstance(); }
 
     public void h(ReaderSDK readerSDK) { register(readerSDK); }

@@ -103,7 +103,7 @@ public class HttpRequestBuilder {
     /** Short names of the setters (the share service client's). */
     public HttpRequestBuilder url(String url) { return setUrl(url); }
 
-    // Other names the Wikipedia client calls the setters and execute by.
+    // Other names the encyclopedia client calls the setters and execute by.
     public HttpRequestBuilder mK(String url) { return setUrl(url); }
     public HttpRequestBuilder Q(Map params) { return setParams(params); }
     public HttpRequestBuilder eH(boolean httpGet) { return setHttpGet(httpGet); }

@@ -46,7 +46,7 @@ public interface RegistrationInfo
     /** The name the device is registered to (the account holder's name). */
     default String getRegisteredName() { return getName(); }
 
-    /** Account id and token are not kept on this device (sign-in is a stand-in): null. */
+    /** Account id and token are not kept on this device: null. */
     default String getAccountId() { return null; }
 
     default String getToken() { return null; }

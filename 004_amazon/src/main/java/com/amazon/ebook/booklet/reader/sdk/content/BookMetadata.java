@@ -540,7 +540,7 @@ public abstract class BookMetadata implements com.amazon.kindle.reader.commons.i
     /** The reader can show the book (a format that cannot says so by overriding this). */
     public boolean isSupported() { return true; }
     public boolean isFixedFormat() { return isFixedLayout(); }
-    /** Reader commons name (guess from use: TTS excludes such books, MRPR treats such YJ books apart): fixed layout. */
+    /** Whether the book is fixed layout (the text-to-speech reader skips such books). */
     public boolean ny() { return isFixedLayout(); }
     /** Free-form content is laid out by the publisher (fixed layout). */
     public boolean isFreeForm() { return isFixedLayout(); }

@@ -151,7 +151,7 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
     public int toInt() { return getIntegerOffset(); }
     /** The integer location as text (metrics record it so). */
     public String ra() { return String.valueOf(getIntegerOffset()); }
-    /** Scrambled name of store() (the serialized position). */
+    /** Same as store() (the serialized position). */
     public String QFb() { return store(); }
     public String rg() { return store(); }
     public int aqB() { return getIntegerOffset(); }

@@ -20,7 +20,7 @@ public interface GotoPositionHandler extends EventHandler {
      */
     default void onGotoPosition(Position position, int positionType) { f(position, positionType); }
 
-    /** Scrambled name some handlers give onGotoPosition. */
+    /** Same as handleGotoPosition: the name some handlers implement. */
     default void f(Position position, int positionType) { handleGotoPosition(position, positionType); }
 
     default void handleGotoPosition(Position position, int positionType) { }

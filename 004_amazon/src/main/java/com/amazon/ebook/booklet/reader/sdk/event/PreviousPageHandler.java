@@ -12,6 +12,6 @@ public abstract interface PreviousPageHandler
 {
   public default void onPreviousPage(ScreenInfo screenInfo, Viewport viewport) { c(screenInfo, viewport); }
 
-  /** Scrambled name some handlers give onPreviousPage. */
+  /** The previous-page callback under the name some handlers implement. */
   public default void c(ScreenInfo screenInfo, Viewport viewport) { }
 }

@@ -107,6 +107,6 @@ public interface ReadingEventHandler extends EventHandler {
      */
     default void onReadingEvent(Integer type, Integer reason) { b(type, reason); }
 
-    /** The scrambled name handlers implement (PublicNotesProvider forwards onReadingEvent to it). */
+    /** The reading-event callback under the name handlers implement (PublicNotesProvider forwards onReadingEvent to it). */
     default void b(Integer type, Integer reason) { }
 }

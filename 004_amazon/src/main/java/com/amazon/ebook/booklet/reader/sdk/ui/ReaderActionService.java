@@ -11,7 +11,7 @@ public interface ReaderActionService {
      */
     public default ReaderAction getAction() { return Zs(); }
 
-    /** Scrambled name some services give getAction. */
+    /** Same as getReaderAction. */
     public default ReaderAction Zs() { return getReaderAction(); }
 
     public default ReaderAction getReaderAction() { return getVocabularyReaderAction(); }

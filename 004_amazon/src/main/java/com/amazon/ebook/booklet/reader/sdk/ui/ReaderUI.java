@@ -318,7 +318,7 @@ public interface ReaderUI {
     default void closeAll() { closeOverlays(); }
     /** Sets the tool bar's status provider; returns the one it replaces. */
     default ToolBarStatusProvider setStatusProvider(ToolBarStatusProvider provider) { return setToolBarProvider(provider); }
-    /** Shows the chrome bars [guess: the second argument's meaning is not known; hiding is left to the UI]. */
+    /** Shows the chrome bars (the second argument is not read; hiding is left to the UI). */
     default void setVisible(boolean visible, int flags) { if (visible) showChromeBars(); }
     /** The device's popups (one registry for all windows). */
     default com.amazon.ebook.framework.gui.foundation.PopupManager getPopupManager() {

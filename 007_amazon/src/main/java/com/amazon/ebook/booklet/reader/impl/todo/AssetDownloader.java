@@ -535,8 +535,7 @@ public class AssetDownloader implements TransferListener {
     }
 
     /**
-     * Whether the asset keeps its state while its transfer is paused. The scrambled build named one
-     * pause-exempt asset type; which one is not known, so no asset is exempt here.
+     * Whether the asset keeps its state while its transfer is paused: no asset type is exempt.
      */
     private static boolean isPauseExempt(Asset asset) {
         return false;

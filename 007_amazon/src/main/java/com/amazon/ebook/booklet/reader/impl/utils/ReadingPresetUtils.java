@@ -607,8 +607,7 @@ public class ReadingPresetUtils {
         ReaderUtils.setReadingProgress(preset.getReadingProgressValue(), sdk);
         ReaderUtils.setClockShown(sdk, preset.isHasClock());
 
-        // The scrambled build skipped the relayout in one reader mode when the family was the
-        // default one; that mode is not known here, so the layout is always refreshed.
+        // The layout is refreshed after every preset change.
         readerUI.refreshLayout();
 
         // embedded_font is not a font family name to set

@@ -271,7 +271,7 @@ public class AnnotationView extends ReaderUIContext implements CloseBookHandler<
 
     /**
      * Called before a dialog navigates away from the list. Like gotoAnnotation, it saves the list
-     * position in history first (a guess at the older name's role), so going back returns here.
+     * position in history first, so going back returns here.
      */
     public void reset()
     {

@@ -229,7 +229,7 @@ public class XrayController extends ReaderPlugin implements XrayDialogController
         }
     }
 
-    // Scrambled names the plug-in's handlers call.
+    // Names the plug-in's handlers call.
     public void aqp() { onBookOpened(); }
     public void aqo() { onBookPrepared(); }
     public void aqq() { onBookClosed(); }

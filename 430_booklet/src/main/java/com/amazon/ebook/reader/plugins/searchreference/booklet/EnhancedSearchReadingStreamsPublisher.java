@@ -49,7 +49,7 @@ public class EnhancedSearchReadingStreamsPublisher
 		ReadingStreams.hH( eventType, eventSource );
 	}
 
-	// Scrambled names the cards use: start a session for a card, record an event.
+	// Names the cards use: start a session for a card, record an event.
 	public void ss( String pluginName ) { startReadingSession( pluginName ); }
 	public void dv( String eventType, String eventSource ) { recordEvent( eventType, eventSource ); }
 }

@@ -9,6 +9,6 @@ public interface JFrameAccessor
 {
     public JFrame getFrame();
 
-    /** Scrambled name of getFrame. */
+    /** Same as getFrame. */
     default JFrame aWm() { return getFrame(); }
 }

@@ -26,7 +26,7 @@ public abstract interface Annotation
   public default Position getStart() { return getStartPosition(); }
   public default Position getEnd() { return getEndPosition(); }
   public default Position getPosition() { return getStartPosition(); }
-  // Scrambled names the ACX plug-in's JSON views call.
+  // Names the ACX plug-in's JSON views call.
   public default Position D() { return getStartPosition(); }
   public default Position Jk() { return getEndPosition(); }
   public default int Vc() { return getType(); }

@@ -146,7 +146,7 @@ public interface SidecarDownloadCompleteHandler
          /** The headers of the download's response, set when it completes. */
          private Map responseHeaders;
 
-         // Scrambled names callers use for the members of this event.
+         // Other names callers use for the members of this event.
          public String EJ() { return getBookPath(); }
          public boolean Rb() { return isAsync(); }
          public Object awM() { return getTodoItem(); }

@@ -203,7 +203,7 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
 
   // Other names elements and callers use for the members above.
   default ElementType getElementType() { return getType(); }
-  // Scrambled names some implementers and callers use (same order as the members above). The
+  // Other names some implementers and callers use (same order as the members above). The
   // isHighlighted/isVisibleAt/getActionHandler/isClickable/getPriority/getType ones are left out:
   // another element generation (007 SnippetWidgetImpl.WordElement) uses the same names with other types.
   default int oP() { return getRectangleCount(); }

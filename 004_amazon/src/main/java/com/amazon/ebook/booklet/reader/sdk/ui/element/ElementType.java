@@ -54,7 +54,7 @@ public class ElementType extends AbstractEnum
   public static final ElementType LANGUAGE_LAYER = GLOSS;
   /** A selection end that stands for the next or previous page (the selection runs off the screen). */
   public static final ElementType PAGE = NEXT_OR_PREVIOUS;
-  /** Scrambled name of BOOK_MENTION. */
+  /** Other names of the types above: BOOK_MENTION, UNDEFINED, WORD ... */
   public static final ElementType dCj = BOOK_MENTION;
   public static final ElementType dCk = UNDEFINED;
   public static final ElementType dDa = WORD;

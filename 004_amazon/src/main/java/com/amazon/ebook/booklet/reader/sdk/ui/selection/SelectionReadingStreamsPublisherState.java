@@ -40,7 +40,7 @@ public class SelectionReadingStreamsPublisherState extends AbstractEnum {
     }
     
 
-    /** Scrambled names of the states above, in declaration order. */
+    /** Other names of the states above, in declaration order. */
     public static final SelectionReadingStreamsPublisherState drr = NO_SELECTION;
     public static final SelectionReadingStreamsPublisherState drs = SELECTION;
     public static final SelectionReadingStreamsPublisherState drt = SELECTION_DIALOG;

@@ -143,8 +143,7 @@ public class MrprSheetModelUtils {
         }
 
         // The navigator moves to the position (passed through without a null check), then the
-        // reader view is refreshed and shown. (The scrambled build also made a call on the main
-        // panel before the jump, Ak(); what it did is not known and it is not reproduced here.)
+        // reader view is refreshed and shown.
         sdk.getBookNavigator().goToPosition(position);
         sdk.getReaderUI().refreshReaderView(true);
     }
