@@ -44,6 +44,9 @@ public interface KindleCuratorItem {
     /** Items without their own rotation settings have nothing to reset. */
     public default void    resetRotationStrategyConfig() { }
     public String  getAdId();
+    /**
+     * Boxed Integer, unlike the other numeric getters, so a null text color is possible.
+     */
     public default Integer getTextColor() { return getUnlockTextColor(); }
     public default Integer getUnlockTextColor() { return getTextColor(); }
     public default String  getScreensvrRect() { return getScreensaverRect(); }

@@ -50,6 +50,9 @@ public interface KindleCuratorItemsList extends Iterable<KindleCuratorItem> {
     public default void addListener(ListChangingListener listener) { addListChangingListener(listener); }
     public default void removeListChangingListener(ListChangingListener listener) { removeListener(listener); }
     public default void removeListener(ListChangingListener listener) { removeListChangingListener(listener); }
+    /**
+     * Passed to onListChanged so a listener can tell the two kinds of change apart.
+     */
     public enum ListChangeEventType {
         REFRESH,
         ADDITION

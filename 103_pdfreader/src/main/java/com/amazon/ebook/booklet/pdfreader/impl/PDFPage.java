@@ -16,6 +16,9 @@ import java.util.TreeMap;
 
 public interface PDFPage {
 	
+	/**
+	 * A scale of 1.0 leaves the page at its original size.
+	 */
 	static final double DEFAULT_SCALE_FACTOR = 1.0;
 
 	// The members PDFPageImpl, the only page, implements.
@@ -42,6 +45,10 @@ public interface PDFPage {
 	PDFHeaderOrFooter[] getHeaderOrFooters() throws ElementsException;
 	PDFZoomableElement[] getZoomableElements() throws ElementsException;
 	Point getPointForElement(Element element);
+	/**
+	 * Converts a rectangle on this page into coordinates on the given image.
+	 * PDFPageImage.toPageRectangle goes the other way.
+	 */
 	PDFPageImageRectangle toImageRectangle(PDFPageImage image, Rectangle rectangle);
 	PDFPageImagePoint toImagePoint(PDFPageImage image, Point point);
 	PDFPageElement[] getElements() throws ElementsException;
@@ -65,6 +72,10 @@ public interface PDFPage {
 	default Rectangle getOriginalDisplaySize() throws PDFDocumentException, PDFPageException { return getOriginalPageSize(); }
 	default String getName() { return getPageName(); }
 	default PDFPageContent getContent() { return getPageContent(); }
+	/**
+	 * Scaled and original bounds may throw. getBounds declares no checked exceptions, and
+	 * PDFPageImageImpl reads its scaled width and height from it.
+	 */
 	default Rectangle getScaledBounds() throws PDFDocumentException, PDFPageException { return getScaledDisplayArea(); }
 	default Rectangle getOriginalBounds() throws PDFDocumentException, PDFPageException { return getOriginalPageSize(); }
 	default Point getOffset() { return new Point(getScrollOffsetX(), getScrollOffsetY()); }
@@ -82,6 +93,9 @@ public interface PDFPage {
 	default int getHeight() { return computeScaledPageSize().height; }
 	// Names the view, renderer and word iterator use.
 	default void zoomAt(double screenFitScaleFactor, int centerOffsetX, int centerOffsetY) { setFitParameters(screenFitScaleFactor, centerOffsetX, centerOffsetY); }
+	/**
+	 * @return The bounds of the page after zooming.
+	 */
 	default Rectangle getZoomedBounds() { return computeScaledPageSize(); }
 	default ArrayList getSearchResults() { return getPageContent().getSearchResults(); }
 	/** The zoom scale factor a new page image is made with. */

@@ -9,6 +9,7 @@ import java.util.TreeMap;
 
 /**
  * The analysed content of one PDF page: its text, links, headers and footers and zoomable areas.
+ * PDFModel.saveCache casts it to PDFPageContentImpl, so other implementations fail there.
  */
 public interface PDFPageContent {
 
@@ -30,6 +31,9 @@ public interface PDFPageContent {
 	String getContentLanguage();
 	Position[] getStartAndEndPositions();
 	PDFPageElement getElement(int index);
+	/**
+	 * The element must be a PDFTextElement, unlike the PDFPageElement that PDFPage accepts.
+	 */
 	Rectangle[] getElementBounds(PDFTextElement e, String s);
 
 	// The names the page (PDFPageImpl) asks for.

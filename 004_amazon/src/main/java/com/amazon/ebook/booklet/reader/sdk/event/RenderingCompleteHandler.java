@@ -16,6 +16,8 @@ public interface RenderingCompleteHandler extends RenderCompleteHandler<Viewport
     }
 
     default void onRenderingComplete(IViewPort viewport) {
+        // Casts without checking, so passing an IViewPort that is not a Viewport throws
+        // ClassCastException here.
         onRenderingComplete((Viewport) viewport);
     }
 
