@@ -100,19 +100,7 @@ public class SavedAnnotationAVLTree extends AVLIntervalTree implements DataStore
     }
 
     // The names the data store calls for the members above.
-    public String getDataKey()
-    {
-        return getFactoryKey();
-    }
-
-    public void writeState(ReaderDataOutput output) throws IOException
-    {
-        serialize(output);
-    }
-
-    public void readState(ReaderDataInput input, Object context, HashMap supportedFactories)
-            throws IOException
-    {
-        deserialize(input, context, supportedFactories);
-    }
+    public String getDataKey() { return getFactoryKey(); }
+    public void writeState(ReaderDataOutput output) throws IOException { serialize(output); }
+    public void readState(ReaderDataInput input, Object context, HashMap factories) throws IOException { deserialize(input, context, factories); }
 }
