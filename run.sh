@@ -45,6 +45,9 @@ cp config/ServerConfig.conf "$run/config/ServerConfig.conf"
 # What the device's daemons answer over DBus (the dbusjni stand-in reads it).
 DBUS_STANDIN_PROPERTIES=${DBUS_STANDIN_PROPERTIES:-$top/config/dbus.properties}
 export DBUS_STANDIN_PROPERTIES
+# The daemons' events a person sends (one line each; the dbusjni stand-in reads them).
+DBUS_STANDIN_EVENTS=${DBUS_STANDIN_EVENTS:-$run/daemon-events}
+export DBUS_STANDIN_EVENTS
 
 # The device's capabilities, the screen's among them (the devcapjni stand-in reads it).
 DEVCAP_STANDIN_PROPERTIES=${DEVCAP_STANDIN_PROPERTIES:-$top/config/devcap.properties}
@@ -68,6 +71,14 @@ if mkdir -p /opt/amazon/ebook/lib 2>/dev/null; then
     ln -sf "$run/portability-impl.jar" /opt/amazon/ebook/lib/portability-impl.jar
 else
     echo "run.sh: cannot write /opt/amazon/ebook/lib; the framework stops where it opens portability-impl.jar" >&2
+fi
+
+# The framework keeps its password state (and other settings) at the device path /var/local/java/prefs:
+# linked to the prefs folder when /var/local may be written.
+if mkdir -p /var/local/java 2>/dev/null && { [ -L /var/local/java/prefs ] || [ ! -e /var/local/java/prefs ]; }; then
+    ln -sfn "$run/prefs" /var/local/java/prefs
+else
+    echo "run.sh: cannot link /var/local/java/prefs; the framework cannot save its password state" >&2
 fi
 
 # A jar holding only the manifest $3 in the folder $1 of target/run, named after the class $2, when that
