@@ -1,9 +1,17 @@
-// Stand-in for the device's header bar (the "chrome" the host draws above booklets): keeps what was asked in memory.
+// Stand-in for the device's header bar (the "chrome" the host draws above booklets): keeps what was asked in memory;
+// its Menu button is the device's menu key, whose press it hands to the header's action listeners of the booklet in
+// front as the command "menu".
 package com.amazon.kindle.booklet;
 
 import com.amazon.kindle.content.SearchSelectionListener;
+import java.awt.KeyEventDispatcher;
+import java.awt.KeyboardFocusManager;
+import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class ChromeHeaderBar {
@@ -66,10 +74,64 @@ public class ChromeHeaderBar {
     public void setSearchSelectionListener(BookletContext context, SearchSelectionListener listener)
             throws ChromeException {
     }
-    public void addActionListener(BookletContext context, ActionListener listener) throws ChromeException { }
-    public void removeActionListener(BookletContext context, ActionListener listener) throws ChromeException { }
-    /** Replaces the booklet's header action listeners (null removes them all); the stand-in keeps none. */
-    public void setActionListener(BookletContext context, ActionListener listener) throws ChromeException { }
+
+    /** The device's menu key. */
+    private static final int MENU_KEY = 65482;
+
+    /** Each booklet's header action listeners, by booklet name. */
+    private final Map actionListeners = new HashMap();
+    private KeyEventDispatcher menuKey;
+
+    public synchronized void addActionListener(BookletContext context, ActionListener listener) throws ChromeException {
+        List listeners = (List) actionListeners.get(key(context));
+        if (listeners == null) {
+            listeners = new ArrayList();
+            actionListeners.put(key(context), listeners);
+        }
+        listeners.add(listener);
+        if (menuKey == null) {
+            menuKey = new KeyEventDispatcher() {
+                public boolean dispatchKeyEvent(KeyEvent e) {
+                    return e.getKeyCode() == MENU_KEY && e.getID() == KeyEvent.KEY_PRESSED && !e.isConsumed()
+                            && pressButton("menu");
+                }
+            };
+            KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(menuKey);
+        }
+    }
+    public synchronized void removeActionListener(BookletContext context, ActionListener listener) throws ChromeException {
+        List listeners = (List) actionListeners.get(key(context));
+        if (listeners != null) {
+            listeners.remove(listener);
+        }
+    }
+    /** Replaces the booklet's header action listeners (null removes them all). */
+    public synchronized void setActionListener(BookletContext context, ActionListener listener) throws ChromeException {
+        actionListeners.remove(key(context));
+        if (listener != null) {
+            addActionListener(context, listener);
+        }
+    }
+
+    /**
+     * A press of the header's button: its command goes to the header action listeners of the booklet in front;
+     * false when that booklet has none.
+     */
+    boolean pressButton(String command) {
+        com.amazon.ebook.framework.Booklet front = com.amazon.ebook.framework.impl.FrameworkManagerImpl.getCurrentBooklet();
+        List listeners;
+        synchronized (this) {
+            listeners = front == null ? null : (List) actionListeners.get(front.getName());
+            listeners = listeners == null ? null : new ArrayList(listeners);
+        }
+        if (listeners == null || listeners.isEmpty()) {
+            return false;
+        }
+        for (int i = 0; i < listeners.size(); i++) {
+            ((ActionListener) listeners.get(i)).actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, command));
+        }
+        return true;
+    }
     public void a(BookletContext context, ActionListener listener) throws ChromeException { setActionListener(context, listener); }
     /** Shows the booklet's search bar as its request describes. */
     public void setSearchBar(Booklet booklet, ChromeSearchBarRequest request) throws ChromeException {

@@ -488,9 +488,13 @@ public interface Registry
         if (o instanceof PageInserter) addPageInserter((PageInserter) o);
         if (o instanceof IPageDecorator) addPageDecorator((IPageDecorator) o);
         if (o instanceof DictionaryPlugin) addDictionaryPlugin((DictionaryPlugin) o);
-        if (o instanceof MenuInserter) addMenuInserter((MenuInserter) o);
-        if (o instanceof ToolbarInserter) addToolbarInserter((ToolbarInserter) o);
-        if (o instanceof SearchProviderInserter) addSearchProviderInserter((SearchProviderInserter) o);
+        // An object registered once per type it has (register((MenuInserter) this), then
+        // register((EventHandler) this)) is in each inserter list once.
+        if (o instanceof MenuInserter && !getMenuInserters().contains(o)) addMenuInserter((MenuInserter) o);
+        if (o instanceof ToolbarInserter && !getToolbarInserters().contains(o)) addToolbarInserter((ToolbarInserter) o);
+        if (o instanceof SearchProviderInserter && !getSearchProviderInserters().contains(o)) {
+            addSearchProviderInserter((SearchProviderInserter) o);
+        }
         if (o instanceof AutoActionProvider) addAutoActionProvider((AutoActionProvider) o);
         if (o instanceof ReaderHistoryHandler) addReaderHistoryHandler((ReaderHistoryHandler) o);
         if (o instanceof DataStoreFactory) addDataStoreFactory((DataStoreFactory) o);

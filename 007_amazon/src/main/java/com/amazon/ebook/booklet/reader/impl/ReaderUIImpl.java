@@ -553,6 +553,8 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         BookletContext bookletContext = (BookletContext) sdk.getBookletContext();
         if (bookletContext != null)
             bookletContext.getRootComponent().addComponentListener(resizeListener);
+        // The header's buttons (its menu) reach the reader from the time its booklet takes the SDK.
+        setChromeSearchListener(new ChromeButtonAction(ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME).getString("menu.button.text")));
     }
 
     public void tearDown() {
@@ -3253,7 +3255,8 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         public void actionPerformed(final ActionEvent e) {
             String command = e.getActionCommand();
             // "discovery" matches the search-bar button command set in updateChromeLayout. "menu"
-            // posts the menu only if it exists and is not already showing.
+            // builds the menu from the menu inserters' actions and posts it, unless it is already
+            // showing.
             if (command.equals("discovery")) {
                 SwitchAppUtils.openDiscovery(sdk);
             }
@@ -3267,6 +3270,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
                     return;
                 }
                 UserActionLog.logAction(LOG, "ChromeMenu");
+                onMenuRequested();
                 if (menuDialog != null)
                     menuDialog.postDialog(((BookletContext) sdk.getBookletContext()).getName());
                 profiler.dump();

@@ -192,10 +192,13 @@ public class MobiBook extends AbstractBook
         return new MobiPosition(getBookLength(), this);
     }
 
-    /** Set by initStartReadingLocation from the opened book; until then reading starts at the beginning. */
-    private int startReadingOffset = 0;
+    /** Set by initStartReadingLocation from the book; -1 until then. */
+    private int startReadingOffset = -1;
 
     public Position getStartReadingPosition() {
+        if (startReadingOffset < 0) {
+            initStartReadingLocation();
+        }
         return new MobiPosition(startReadingOffset, this);
     }
 
