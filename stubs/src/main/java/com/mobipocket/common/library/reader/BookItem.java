@@ -69,6 +69,14 @@ public class BookItem {
             return 0;
         }
     }
+    /** Where the table of contents page is (the book's guide names it); -1 for none. */
+    public int getTocPosition() {
+        try {
+            return open(null).getTocPosition();
+        } catch (InvalidBookException e) {
+            return -1;
+        }
+    }
     /** The extra header's records. */
     public ExtraHeaderDataItem[] duM() { return header == null ? null : header.extraHeader; }
     public String getIdentifier() { return fileName; }

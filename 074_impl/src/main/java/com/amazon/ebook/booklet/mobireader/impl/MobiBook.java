@@ -188,6 +188,11 @@ public class MobiBook extends AbstractBook
         return new MobiPosition(0, this);
     }
 
+    /** The book's table of contents page (its guide names it), else its start. */
+    public Position getTOCPosition() {
+        return new MobiPosition(Math.max(0, bookItem.getTocPosition()), this);
+    }
+
     public Position getEndPosition() {
         return new MobiPosition(getBookLength(), this);
     }

@@ -639,6 +639,14 @@ public class MobiBookNavigator extends BookNavigator {
       return getCurrentPosition();
     }
 
+    /** Goes to the position the location starts at. */
+    public void goToLocation(int location) {
+        controller.lock.lock();
+        try {
+            moveToPosition(BookViewManager_Amazon.getLocationPosition(location));
+        } finally { controller.lock.unlock(); }
+    }
+
     // BookNavigator's members under this navigator's names.
     public void goToPosition(Position position) { jumpToPosition(position); }
     /** Page index n is the page labelled n + 1. */

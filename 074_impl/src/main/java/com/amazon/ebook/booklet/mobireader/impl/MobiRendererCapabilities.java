@@ -81,6 +81,11 @@ public class MobiRendererCapabilities extends RendererCapabilities {
         return true;
     }
 
+    /** Mobi positions have locations (a position's UI string is its location). */
+    public boolean supportsLocations() {
+        return true;
+    }
+
     public boolean supportsPageNumbers() {
         return bookController.getPageNumberManager().hasPageNumbers();
     }

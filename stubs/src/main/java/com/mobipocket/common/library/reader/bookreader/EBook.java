@@ -38,6 +38,7 @@ public class EBook {
     private int count;
     private List tocItems = new ArrayList();
     private int startReading;
+    private int tocPosition = -1;
     private volatile boolean closed;
 
     public EBook() {
@@ -54,6 +55,7 @@ public class EBook {
         count = book.count;
         tocItems = book.tocItems;
         startReading = book.startReading;
+        tocPosition = book.tocPosition;
     }
 
     /**
@@ -124,6 +126,9 @@ public class EBook {
 
     /** Where reading starts: the position the guide's start (or text) reference names, else 0. */
     public int getStartReading() { return startReading; }
+
+    /** Where the table of contents page is: the position the guide's toc reference names, else -1. */
+    public int getTocPosition() { return tocPosition; }
 
     /** The words from start to end (positions), at most maxLength characters, joined by spaces. */
     public String getText(int start, int end, int maxLength) {
@@ -513,6 +518,7 @@ public class EBook {
                 }
             }
         }
+        tocPosition = guideToc;
         if (guideToc >= 0) {
             int pageEnd = Integer.MAX_VALUE;
             for (int p = 0; p < pageBreaks.size(); p++) {

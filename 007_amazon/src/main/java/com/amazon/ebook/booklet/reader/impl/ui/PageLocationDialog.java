@@ -14,8 +14,8 @@ import javax.swing.JLabel;
 import javax.swing.JTextField;
 
 /**
- * The "Go to Page or Location" input of the go-to menu: the reader types a page number and the
- * book opens at that page.
+ * The "Go to Page or Location" input of the go-to menu: the reader types a page number or a
+ * location and the book opens there.
  */
 public class PageLocationDialog extends KDialog {
 
@@ -37,6 +37,11 @@ public class PageLocationDialog extends KDialog {
         getCommandBar().add(new AbstractAction(rb.getString("goto.menu.action.page")) {
             public void actionPerformed(ActionEvent e) {
                 goToPage();
+            }
+        });
+        getCommandBar().add(new AbstractAction(rb.getString("goto.menu.action.location")) {
+            public void actionPerformed(ActionEvent e) {
+                goToLocation();
             }
         });
         getCommandBar().add(new AbstractAction(rb.getString("goto.menu.action.cancel")) {
@@ -62,6 +67,21 @@ public class PageLocationDialog extends KDialog {
         }
         closeDialog();
         readerSdk.getBookNavigator().goToPageIndex(page - 1);
+    }
+
+    /** Goes to the location typed. Input that is not a location number leaves the dialog open. */
+    void goToLocation() {
+        final int location;
+        try {
+            location = Integer.parseInt(input.getText().trim());
+        } catch (NumberFormatException e) {
+            return;
+        }
+        if (location < 1) {
+            return;
+        }
+        closeDialog();
+        readerSdk.getBookNavigator().goToLocation(location);
     }
 
     /** Shows the dialog with an empty input. */
