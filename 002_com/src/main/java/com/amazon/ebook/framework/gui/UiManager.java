@@ -172,10 +172,10 @@ public abstract class UiManager extends ScreenProvider
         showMessage(message);
     }
 
-    /** Repaints the whole screen. */
+    /** Closes the menu: the menu's own keys (back, menu, home, page keys) and a new page close it. */
     public void refresh()
     {
-        getRootWindow().repaint();
+        closeMenu();
     }
 
     /** The display the UI is drawn on (its size). */

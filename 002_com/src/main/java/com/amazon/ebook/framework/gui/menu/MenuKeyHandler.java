@@ -37,8 +37,8 @@ public class MenuKeyHandler extends CursorNavigator {
         }
         
         int key = e.getKeyCode();
-        // Any of these seven key codes, VK_HOME among them, refreshes the menu and consumes the
-        // event. Three of them are the keys OverlayKeyHandler hides on.
+        // Any of these seven key codes, VK_HOME among them, closes the menu (refresh) and consumes
+        // the event. Three of them are the keys OverlayKeyHandler hides on.
         if ( key == 65482
              || key == KeyEvent.VK_HOME 
              || key == 61441

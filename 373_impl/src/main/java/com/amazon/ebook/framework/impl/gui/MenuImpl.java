@@ -72,7 +72,7 @@ class MenuImpl extends DualColumnMenuWindow
             LOG.debug("MenuImpl.setMenu " + menu);
         }
 
-        super.setMenu((TwoColumnMenu) menu);
+        super.setActiveMenu((TwoColumnMenu) menu);
 
         if (menu != null) {
             setActive(true);

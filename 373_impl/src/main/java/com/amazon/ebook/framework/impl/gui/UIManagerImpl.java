@@ -518,13 +518,17 @@ public class UIManagerImpl extends UIManagerBase
    }
 
    /**
-    * Creates the application menu and registers it with the overlay manager.
+    * Creates the application menu, registers it with the overlay manager and adds it to the main
+    * container.
     */
    private void initMenu()
    {
       DisplayInfo2 info = DisplayInfo.getInstance().getScreenInfo();
       this.menu = new MenuImpl(this, info.getWidth(), info.getHeight());
       OverlayManager.getInstance().setMenuWindow(menu);
+      // add menu window to the main container, as the alert
+      this.mainContainer.add(menu);
+      menu.onWindowManagerInitialized();
       menu.addComponentListener(this);
    }
 
