@@ -172,9 +172,17 @@ public abstract class UiManager extends ScreenProvider
         showMessage(message);
     }
 
-    /** Repaints the whole screen. */
+    /**
+     * Closes the menu where one is shown (a menu's own keys and its selection end in this) and
+     * repaints the whole screen.
+     */
     public void refresh()
     {
+        KWindow menu = getMenuWindow();
+        if (menu != null && menu.isVisible())
+        {
+            dismissMenu();
+        }
         getRootWindow().repaint();
     }
 

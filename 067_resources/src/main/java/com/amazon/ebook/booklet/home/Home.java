@@ -9,8 +9,12 @@ import com.amazon.ebook.framework.gui.Colors;
 import com.amazon.ebook.framework.gui.GlobalMenuFactory;
 import com.amazon.ebook.framework.gui.GuiFramework;
 import com.amazon.ebook.framework.gui.foundation.BasicMenu;
+import com.amazon.ebook.framework.gui.foundation.KWindow;
 import com.amazon.ebook.framework.gui.foundation.MenuItem;
 import com.amazon.ebook.framework.gui.foundation.Screen;
+import com.amazon.ebook.framework.gui.foundation.TwoColumnMenu;
+import com.amazon.ebook.framework.gui.foundation.WindowContainer;
+import com.amazon.ebook.framework.gui.widgets.KWSystemBar;
 import com.amazon.ebook.framework.impl.FrameworkManagerImpl;
 import com.amazon.ebook.framework.kos.event.BookletEvent;
 import com.amazon.ebook.framework.kos.event.BookletEventHandler;
@@ -32,11 +36,8 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.io.File;
-import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.MissingResourceException;
-import java.util.ResourceBundle;
 
 /**
  * The home booklet: the library screen. It lists the books of the content catalog by title and
@@ -56,12 +57,12 @@ public class Home extends BookletBase {
     private static final int MENU_KEY = 65482;
     private static final int SELECT_KEY = 61451;
 
-    private static final String HEADER_BUNDLE = "com.amazon.ebook.booklet.home.foundation.resources.HeaderBarResources";
-
     /** The books listed, in catalog order. */
     private CatalogEntry[] books = new CatalogEntry[0];
     private final List items = new ArrayList();
     private int selected;
+    /** The menu widget the list's items are laid out and drawn in, on the page. */
+    private BasicMenu list;
 
     public Home() {
         setName("Home");
@@ -69,6 +70,7 @@ public class Home extends BookletBase {
 
     public void create(BookletContext ctx) {
         super.create(ctx);
+        list = new BasicMenu(ctx.getUIManager());
         ctx.getBookletServices().registerNavigator(new HomeEvents());
         CatalogService catalog = getCatalog();
         if (catalog != null) {
@@ -145,9 +147,8 @@ public class Home extends BookletBase {
     }
 
     private void repaint() {
-        Container window = GuiFramework.getInstance().getMainWindow();
-        if (window != null && this == FrameworkManagerImpl.getCurrentBooklet()) {
-            window.repaint();
+        if (this == FrameworkManagerImpl.getCurrentBooklet()) {
+            GuiFramework.getInstance().getMainWindow().repaint();
         }
     }
 
@@ -161,52 +162,36 @@ public class Home extends BookletBase {
             shown = new ArrayList(items);
             focus = selected;
         }
-        int y = bounds.y;
-        String header = header(shown.size());
-        if (header != null) {
-            g.setColor(Colors.FOREGROUND);
-            y += g.getFontMetrics().getHeight();
-            g.drawString(header, bounds.x + 10, y);
-            y += 10;
-        }
+        // the list starts below the system bar where it shows
+        KWSystemBar bar = KWSystemBar.getInstance();
+        int y = bar != null && bar.isVisible() ? Math.max(bounds.y, bar.getY() + bar.getHeight()) : bounds.y;
         for (int i = 0; i < shown.size(); i++) {
-            MenuItem item = (MenuItem) shown.get(i);
-            int height = item.getPreferredSize(g).height;
-            item.setBounds(bounds.x, y, bounds.width, height);
-            item.setFocused(i == focus);
-            item.paint(g);
-            if (i == focus) {
-                item.paintFocused(g);
-            }
-            y += height;
+            ((MenuItem) shown.get(i)).setFocused(i == focus);
         }
+        if (list.getWindow() != page) {
+            list.setEventHandler(new PageContainer((KWindow) page));
+        }
+        list.setItems(shown);
+        list.setBounds(bounds.x, y, bounds.width, bounds.y + bounds.height - y);
+        list.paint(g);
+        if (focus < shown.size()) {
+            list.paintItem(g, (MenuItem) shown.get(focus));
+        }
+        page.resetRegions();
         page.refresh(false);
-    }
-
-    /** "Showing n Items", from the home's resource bundle. */
-    private static String header(int count) {
-        try {
-            String format = ResourceBundle.getBundle(HEADER_BUNDLE).getString("home.header.filter.all.format");
-            return MessageFormat.format("{0,choice," + format + "}", new Object[] { new Integer(count) });
-        } catch (MissingResourceException e) {
-            return null;
-        }
     }
 
     public KeyListener getKeyListener() {
         return new KeyAdapter() {
             public void keyPressed(KeyEvent e) {
                 switch (e.getKeyCode()) {
-                case KeyEvent.VK_UP:
                 case KeyEvent.VK_PAGE_UP:
                     move(-1);
                     break;
-                case KeyEvent.VK_DOWN:
                 case KeyEvent.VK_PAGE_DOWN:
                     move(1);
                     break;
                 case SELECT_KEY:
-                case KeyEvent.VK_ENTER:
                     CatalogEntry book = selectedBook();
                     if (book != null) {
                         open(book);
@@ -232,6 +217,30 @@ public class Home extends BookletBase {
 
     synchronized CatalogEntry selectedBook() {
         return selected < books.length ? books[selected] : null;
+    }
+
+    /** The page as the window the list is laid out in; items past its bottom are left out. */
+    private static class PageContainer implements WindowContainer {
+        private final KWindow page;
+
+        PageContainer(KWindow page) {
+            this.page = page;
+        }
+
+        public KWindow getWindow() {
+            return page;
+        }
+
+        public void layoutChildren() {
+            page.repaint();
+        }
+
+        public void insertChild(TwoColumnMenu menu, int index) {
+        }
+
+        public int indexOfChild(TwoColumnMenu menu) {
+            return 0;
+        }
     }
 
     /** The events the home takes: the Home event shows the library from its top. */

@@ -25,6 +25,10 @@ public interface Screen extends DisplayUpdater
         }
     }
 
-    /** Forgets the regions marked while the page was drawn; nothing is kept by default. */
-    default void resetRegions() { }
+    /** Forgets the regions marked while the page was drawn, so that the next refresh shows all of it. */
+    default void resetRegions() {
+        if (this instanceof KWindow) {
+            ((KWindow) this).clearUpdateRects();
+        }
+    }
 }

@@ -72,7 +72,7 @@ class MenuImpl extends DualColumnMenuWindow
             LOG.debug("MenuImpl.setMenu " + menu);
         }
 
-        super.setMenu((TwoColumnMenu) menu);
+        setActiveMenu((TwoColumnMenu) menu);
 
         if (menu != null) {
             setActive(true);

@@ -526,6 +526,7 @@ public class UIManagerImpl extends UIManagerBase
       DisplayInfo2 info = DisplayInfo.getInstance().getScreenInfo();
       this.menu = new MenuImpl(this, info.getWidth(), info.getHeight());
       OverlayManager.getInstance().setMenuWindow(menu);
+      OverlayManager.getInstance().addWindow(menu);
       menu.addComponentListener(this);
    }
 
