@@ -22,7 +22,10 @@ public class Framework {
     private static final Map REGISTRATIONS = new HashMap();
     private static volatile BundleContext context;
     private static UserPreferences prefs;
-    static { registerService(com.amazon.kindle.restricted.webservices.authentication.DeviceAuthenticationService.class, new com.amazon.kindle.restricted.webservices.authentication.DeviceAuthenticationService()); }
+    static {
+        registerService(com.amazon.kindle.restricted.webservices.authentication.DeviceAuthenticationService.class, new com.amazon.kindle.restricted.webservices.authentication.DeviceAuthenticationService());
+        registerService(com.amazon.kindle.content.catalog.readstate.ContentReadStateService.class, new com.amazon.kindle.content.catalog.readstate.ContentReadStateService());
+    }
 
     /**
      * Registers a service under a class; null removes it.

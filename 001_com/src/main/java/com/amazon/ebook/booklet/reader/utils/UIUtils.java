@@ -312,6 +312,10 @@ public class UIUtils
     public static void positionDialog(CaretDialog dialog, Dimension size, Container parent, Container anchorContainer, Rectangle caretRectangle, boolean moveDialogHorizontally, boolean caretRectangleIsScreenRelative) { positionCaretDialog(dialog, size, parent, anchorContainer, caretRectangle, moveDialogHorizontally, caretRectangleIsScreenRelative); }
     public static boolean isBoldUnsupported(String fontId, BookMetadata bookMetadata) { return requiresFontWarning(fontId, bookMetadata); }
     public static void resetToDefaultFont(ReaderSDK readerSDK) { resetFontSelection(readerSDK); }
-    public static void scheduleFontCheckPopup(final ReaderSDK readerSDK) { showCustomFontNotAvailableOnce(readerSDK); }
-    public static void showFontCheckPopup(final ReaderSDK readerSDK) { showCustomFontNotAvailableOnce(readerSDK); }
+    /** The one-time font dialogs whose own conditions hold (the bold levels of the fonts in use). */
+    public static void showFontCheckPopup(final ReaderSDK readerSDK) {
+        showBoldToEmberPlusBoldDialog(readerSDK);
+        showEmboldenToEmberBoldDialog(readerSDK);
+    }
+    public static void scheduleFontCheckPopup(final ReaderSDK readerSDK) { showFontCheckPopup(readerSDK); }
 }

@@ -456,7 +456,8 @@ public interface ReaderUI {
     default String getPrimaryProgressText() { return getProgressLabel(); }
     default String getSecondaryProgressText() { return getProgressSubtitle(); }
     default String getProgressAccessibilityLabel() { return getProgressDetail(); }
-    default boolean shouldHideProgress() { return !isProgressActive(); }
+    /** The progress is hidden while there is none to show: no progress label (no provider gives one), or its provider is inactive. */
+    default boolean shouldHideProgress() { return getProgressLabel().length() == 0 || !isProgressActive(); }
 
     boolean isChromeLocked();
 

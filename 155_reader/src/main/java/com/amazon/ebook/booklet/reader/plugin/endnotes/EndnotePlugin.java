@@ -125,6 +125,11 @@ public class EndnotePlugin extends ReaderPlugin implements PageDecorator, OpenBo
 		LOG.info("footnote detection mode for opened book is: " + detectionMode);
 	}
 
+	/** The reader's open-book event, under the name the handler chain ends in. */
+	public void open(Book book, boolean isHideAllInProgress) throws EventInvalidException {
+		onBookOpened(book, isHideAllInProgress);
+	}
+
 	/**
 	 * The decorator is added here and removed only when the book closes. The caller's handler runs
 	 * first, then the display is refreshed, and only then is the decorator removed.

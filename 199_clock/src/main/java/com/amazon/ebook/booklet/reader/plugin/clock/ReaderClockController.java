@@ -165,6 +165,17 @@ public class ReaderClockController extends ReaderPlugin implements ReaderGlobalS
         }
     }
 
+    /** The reader's open-book and close-book events, under the names the handler chains end in. */
+    public void open( Book book, boolean paged )
+    {
+        onBookOpened( book, paged );
+    }
+
+    public void close( Book book, boolean paged )
+    {
+        a( book, paged );
+    }
+
     /**
      * Method called when a book is being closed
      * 
