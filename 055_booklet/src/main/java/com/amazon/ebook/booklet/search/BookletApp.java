@@ -18,13 +18,22 @@ import com.amazon.ebook.framework.gui.GuiFramework;
 import com.amazon.ebook.framework.gui.foundation.Screen;
 import com.amazon.ebook.framework.impl.FrameworkManagerImpl;
 import com.amazon.ebook.framework.kos.content.ContentItem;
-import com.amazon.ebook.framework.kos.content.ContentKeys;
+import com.amazon.ebook.framework.kos.content.catalog.ContentCatalog;
 import com.amazon.ebook.framework.kos.event.BookletEvent;
 import com.amazon.ebook.framework.kos.event.BookletEventHandler;
 import com.amazon.ebook.framework.service.BookletServices;
 import com.amazon.ebook.util.net.URIUtility;
+import com.amazon.ebook.util.text.LString;
+import com.amazon.kindle.content.catalog.CatalogEntry;
+import com.amazon.kindle.content.catalog.CatalogService;
+import com.amazon.kindle.content.catalog.CollationCriteria;
+import com.amazon.kindle.content.catalog.Credit;
+import com.amazon.kindle.content.catalog.PredicateFactory;
+import com.amazon.kindle.restricted.runtime.Framework;
 
 import java.awt.Container;
+import java.awt.Font;
+import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Rectangle;
@@ -35,9 +44,12 @@ import java.io.File;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.ResourceBundle;
 
 /**
  * The search booklet: holds its settings and its background indexer, and shows the search page. The
@@ -61,6 +73,9 @@ public class BookletApp extends AbstractBooklet
 
     private static final int SELECT_KEY = 61451;
 
+    /** The resources of the search page. */
+    private static final String PAGE_RESOURCES = "com.amazon.ebook.booklet.search.resources.SearchEntryPageResources";
+
     private static BookletApp instance;
 
     private SearchIndexer indexer;
@@ -76,27 +91,27 @@ public class BookletApp extends AbstractBooklet
     /** One result: a book of the library, and the place in its text a word was found at (or none). */
     static class Result
     {
-        final ContentItem item;
+        final String title;
+        final String path;
         final SearchResult hit;
 
-        Result(ContentItem item, SearchResult hit)
+        Result(String title, String path, SearchResult hit)
         {
-            this.item = item;
+            this.title = title;
+            this.path = path;
             this.hit = hit;
         }
 
         /** The title of the book, and the text at the place found. */
         String getLabel()
         {
-            Object title = item.getProperty(ContentKeys.TITLE);
-            String label = title == null ? new File(item.getFilePath()).getName() : title.toString();
-            return hit == null ? label : label + ": " + hit.getText();
+            return hit == null ? title : title + ": " + hit.getText();
         }
 
         /** The book's file, at the place found. */
         URI getUri() throws URISyntaxException
         {
-            return new URI("file", null, new File(item.getFilePath()).getAbsolutePath(),
+            return new URI("file", null, new File(path).getAbsolutePath(),
                 hit == null ? null : "location=" + hit.getPosition(), null);
         }
     }
@@ -311,31 +326,46 @@ public class BookletApp extends AbstractBooklet
     {
         String wanted = words.toLowerCase(Locale.US);
         List found = new ArrayList();
-        List texts = new ArrayList();
-        Iterator items = getContentManager().getContentByPath().values().iterator();
+        Map titles = new HashMap();
+        CatalogService catalog = (CatalogService) Framework.getService(CatalogService.class);
+        CatalogEntry[] books = catalog == null ? new CatalogEntry[0]
+            : catalog.query(PredicateFactory.equalTo("type", "Entry:Item"), CollationCriteria.DEFAULT, -1, 0);
+        for (int i = 0; i < books.length; i++)
+        {
+            LString[] names = (LString[]) books[i].getProperty("titles");
+            Credit[] credits = (Credit[]) books[i].getProperty("credits");
+            String path = books[i].getLocation();
+            String title = names != null && names.length > 0 ? names[0].toString() : new File(path).getName();
+            String author = credits != null && credits.length > 0 && credits[0].getName() != null
+                ? credits[0].getName().toString() : "";
+            titles.put(new File(path).getAbsolutePath(), title);
+            if (title.toLowerCase(Locale.US).indexOf(wanted) >= 0 || author.toLowerCase(Locale.US).indexOf(wanted) >= 0)
+            {
+                found.add(new Result(title, path, null));
+            }
+        }
+        ContentCatalog library = ContentCatalog.getInstance();
+        Iterator items = library == null ? new ArrayList().iterator() : library.catalogItemIterator();
         while (items.hasNext())
         {
             ContentItem item = (ContentItem) items.next();
-            Object title = item.getProperty(ContentKeys.TITLE);
-            Object author = item.getProperty(ContentKeys.AUTHOR);
-            if ((title != null && title.toString().toLowerCase(Locale.US).indexOf(wanted) >= 0)
-                || (author != null && author.toString().toLowerCase(Locale.US).indexOf(wanted) >= 0))
+            String path = item.getFilePath();
+            if (path != null)
             {
-                found.add(new Result(item, null));
+                String title = (String) titles.get(new File(path).getAbsolutePath());
+                found.addAll(searchText(item, words, title == null ? new File(path).getName() : title));
             }
-            texts.addAll(searchText(item, words));
         }
-        found.addAll(texts);
         Logger.debug("Search for " + words + ": " + found.size() + " results.");
         return found;
     }
 
     /** The places in the item's text where the words are, each with the text there. */
-    List searchText(ContentItem item, String words)
+    List searchText(ContentItem item, String words, String title)
     {
         List found = new ArrayList();
-        TitleSearch title = TitleSearch.createSearch(item);
-        if (title == null)
+        TitleSearch text = TitleSearch.createSearch(item);
+        if (text == null)
         {
             return found;
         }
@@ -345,14 +375,14 @@ public class BookletApp extends AbstractBooklet
         {
             return found;
         }
-        title.open(search, null);
+        text.open(search, null);
         try
         {
-            Iterator text = title.wordIterator(0);
+            Iterator read = text.wordIterator(0);
             List hits = new ArrayList();
-            while (text != null && text.hasNext() && hits.size() < MAX_TEXT_HITS)
+            while (read != null && read.hasNext() && hits.size() < MAX_TEXT_HITS)
             {
-                SearchHit word = (SearchHit) text.next();
+                SearchHit word = (SearchHit) read.next();
                 if (sameWord(word.getText(), wanted[0]))
                 {
                     hits.add(new Integer(word.position));
@@ -360,12 +390,13 @@ public class BookletApp extends AbstractBooklet
             }
             for (int i = 0; i < hits.size(); i++)
             {
-                found.add(new Result(item, title.buildSnippet(null, search, ((Integer) hits.get(i)).intValue(), SNIPPET_CONTEXT)));
+                found.add(new Result(title, item.getFilePath(),
+                    text.buildSnippet(null, search, ((Integer) hits.get(i)).intValue(), SNIPPET_CONTEXT)));
             }
         }
         finally
         {
-            title.close(search);
+            text.close(search);
         }
         return found;
     }
@@ -397,7 +428,7 @@ public class BookletApp extends AbstractBooklet
         }
         catch (URISyntaxException e)
         {
-            Logger.error("Cannot open " + result.item.getFilePath(), e);
+            Logger.error("Cannot open " + result.path, e);
         }
     }
 
@@ -434,13 +465,16 @@ public class BookletApp extends AbstractBooklet
             words = query.toString();
             busy = searching;
         }
-        int line = g.getFontMetrics().getHeight();
+        g.setFont((Font) ResourceBundle.getBundle(PAGE_RESOURCES).getObject("button.font"));
+        FontMetrics metrics = g.getFontMetrics();
+        int line = metrics.getHeight();
         int left = bounds.x + 20;
-        int y = Math.max(bar.getBounds().y, bounds.y) + line;
+        int width = bounds.width - 2 * left;
+        int top = Math.max(bar.getBounds().y, bounds.y);
         g.setColor(Colors.FOREGROUND);
-        g.drawRect(left - 4, y - line, bounds.width - 2 * left + 8, line + 6);
-        g.drawString(words + (chosen < 0 ? "_" : ""), left, y);
-        int bottom = y + 6;
+        g.drawRect(left - 4, top, width + 8, line + 8);
+        g.drawString(fit(words + (chosen < 0 ? "_" : ""), metrics, width), left, top + 4 + metrics.getAscent());
+        int bottom = top + line + 8;
         Point focus = chosen < 0 ? new Point(0, 0) : new Point(-1, -1);
         for (int row = 0; row < SearchEntryPageUi.getRowCount(); row++)
         {
@@ -455,28 +489,44 @@ public class BookletApp extends AbstractBooklet
                 }
             }
         }
-        y = bottom + 2 * line;
+        g.setFont(metrics.getFont());
+        int y = bottom + line;
         if (busy)
         {
-            g.drawString("…", left, y);
+            g.drawString("\u2026", left, y + metrics.getAscent());
         }
-        for (int i = 0; i < shown.size() && y < bounds.y + bounds.height; i++)
+        for (int i = 0; i < shown.size() && y + line < bounds.y + bounds.height; i++)
         {
-            String label = ((Result) shown.get(i)).getLabel();
+            String label = fit(((Result) shown.get(i)).getLabel(), metrics, width);
             if (i == chosen)
             {
-                g.fillRect(left - 4, y - line + 4, bounds.width - 2 * left + 8, line);
+                g.fillRect(left - 4, y, width + 8, line + 4);
                 g.setColor(Colors.BACKGROUND);
-                g.drawString(label, left, y);
+                g.drawString(label, left, y + 2 + metrics.getAscent());
                 g.setColor(Colors.FOREGROUND);
             }
             else
             {
-                g.drawString(label, left, y);
+                g.drawString(label, left, y + 2 + metrics.getAscent());
             }
-            y += line + 4;
+            y += line + 6;
         }
         screen.refresh(false);
+    }
+
+    /** The text, cut to the width with an ellipsis when it is wider. */
+    static String fit(String text, FontMetrics metrics, int width)
+    {
+        if (metrics.stringWidth(text) <= width)
+        {
+            return text;
+        }
+        int end = text.length();
+        while (end > 0 && metrics.stringWidth(text.substring(0, end) + "\u2026") > width)
+        {
+            end--;
+        }
+        return text.substring(0, end) + "\u2026";
     }
 
     public void destroy()
