@@ -1,0 +1,66 @@
+package com.amazon.ebook.highlightmenu.service;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.amazon.ebook.booklet.reader.sdk.ReaderPermanentState;
+import com.amazon.kindle.restricted.runtime.Framework;
+import com.amazon.kindle.social.HighLightMenuService;
+import com.amazon.kindle.util.osgi.ServiceUtilities;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.ServiceLoader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.osgi.framework.BundleContext;
+import org.osgi.framework.launch.FrameworkFactory;
+
+/**
+ * The highlight-menu service starts in the OSGi framework with the runtime's services registered
+ * (the device is registered to an account), and keeps the setting in the reader's permanent state.
+ */
+public class HighLightMenuServiceImplTest {
+
+    private org.osgi.framework.launch.Framework osgi;
+    private BundleContext context;
+    private File folder;
+
+    @Before
+    public void start() throws Exception {
+        folder = File.createTempFile("readerstate", "");
+        folder.delete();
+        folder.mkdirs();
+        ReaderPermanentState.initialize(folder.getPath());
+        File storage = new File(folder, "osgi");
+        Map config = new HashMap();
+        config.put("org.osgi.framework.storage", storage.getPath());
+        config.put("org.osgi.framework.storage.clean", "onFirstInit");
+        osgi = ServiceLoader.load(FrameworkFactory.class).iterator().next().newFramework(config);
+        osgi.start();
+        context = osgi.getBundleContext();
+        Framework.setBundleContext(context);
+    }
+
+    @After
+    public void stop() throws Exception {
+        Framework.setBundleContext(null);
+        osgi.stop();
+        osgi.waitForStop(5000);
+    }
+
+    @Test
+    public void settingIsKeptInThePermanentState() throws Exception {
+        new HighLightMenuServiceImpl().start(context);
+        HighLightMenuService service = (HighLightMenuService) ServiceUtilities.getService(context, HighLightMenuService.class);
+
+        assertTrue(service.isHighlightMenuEnabled());
+        service.setHighlightMenuEnabled(false);
+        assertFalse(service.isHighlightMenuEnabled());
+        // Kept under the active profile's key (the stand-in household's profile id is empty).
+        assertFalse(ReaderPermanentState.getInstance().getFlag(".highlightsMenu.preferences", true));
+    }
+}

@@ -1,0 +1,78 @@
+package com.amazon.ebook.vocabbuilder.serviceimpl.sqlite.datasets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.amazon.ebook.booklet.reader.profile.ProfileManager;
+import com.amazon.ebook.vocabbuilder.service.types.BookInfo;
+import com.amazon.ebook.vocabbuilder.service.types.Category;
+import com.amazon.ebook.vocabbuilder.service.types.DictionaryInfo;
+import com.amazon.ebook.vocabbuilder.service.types.ReaderLookup;
+import com.amazon.ebook.vocabbuilder.service.types.VocabularyObjectsFactory;
+import com.amazon.ebook.vocabbuilder.service.types.VocabularyWord;
+import com.amazon.kindle.profile.Profile;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.junit.Assume;
+import org.junit.Test;
+
+/**
+ * A word looked up while reading is stored in the vocabulary builder's database and listed with its
+ * lookup, as the service stores and lists them; the database sits at the device path the service
+ * uses (/mnt/us/system/vocabulary), so the test runs where that path may be written.
+ */
+public class VBSqlDatabaseTest {
+
+    @Test
+    public void lookedUpWordIsStoredAndListedWithItsLookup() {
+        File dir = new File(VBSqlConstants.DIRECTORY_PATH);
+        Assume.assumeTrue(dir.isDirectory() ? dir.canWrite() : dir.mkdirs());
+        VBSqlDatabase database = VBSqlDatabase.getInstance();
+        Profile profile = ProfileManager.getInstance().getCurrentProfile();
+        database.drop();
+        try {
+            assertTrue(database.initialize());
+
+            VocabularyObjectsFactory factory = VocabularyObjectsFactorySqlImpl.getInstance();
+            VocabularyWord word = factory.createVocabularyWord();
+            word.setWord("serendipity", "en", true);
+            word.setStem("serendipity");
+            word.setTimestamp(1000L);
+            BookInfo book = factory.createBookInfo();
+            book.setASIN("B0BOOK");
+            book.setLanguage("en");
+            book.setTitle("It's a Book");
+            DictionaryInfo dictionary = factory.createDictionaryInfo();
+            dictionary.setASIN("B0DICT");
+            dictionary.setInputLanguage("en");
+            dictionary.setOutputLanguage("en");
+            ReaderLookup lookup = factory.createReaderLookup();
+            lookup.setBookInfo(book);
+            lookup.setDictionaryInfo(dictionary);
+            lookup.setWord(word);
+            lookup.setPosition("1234");
+            lookup.setUsage("It was pure serendipity.");
+            lookup.setTimestamp(1000L);
+            database.addLookup(lookup, profile);
+
+            database.load(null, profile);
+            List words = new ArrayList();
+            for (Iterator i = database.getDataset("WORDS").iterator(profile); i.hasNext();) {
+                words.add(i.next());
+            }
+            assertEquals(1, words.size());
+            VocabularyWord stored = (VocabularyWord) words.get(0);
+            assertEquals("serendipity", stored.getWord());
+            assertEquals("en", stored.getLanguage());
+            assertEquals(Category.LEARNING, stored.getCategory());
+            assertEquals(1, stored.getLookups().size());
+        } finally {
+            database.clear();
+            database.drop();
+        }
+    }
+}
