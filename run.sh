@@ -81,6 +81,20 @@ else
     echo "run.sh: cannot link /var/local/java/prefs; the framework cannot save its password state" >&2
 fi
 
+# Device paths the code names outside its settings: the user store /mnt/us is target/run/us; the
+# address book's database and the curator's folder in /var/local are kept in target/run/var/local.
+# Each is linked there when it may be written (an existing folder there must be empty).
+mkdir -p "$run/var/local/kindlecurator"
+link_device_path() {
+    if [ -L "$1" ] || [ ! -e "$1" ] || rmdir "$1" 2>/dev/null; then
+        mkdir -p "$(dirname "$1")" 2>/dev/null && ln -sfn "$2" "$1" 2>/dev/null && return
+    fi
+    echo "run.sh: cannot link $1 to $2; the program writes there" >&2
+}
+link_device_path /mnt/us "$run/us"
+link_device_path /var/local/addressbook.db "$run/var/local/addressbook.db"
+link_device_path /var/local/kindlecurator "$run/var/local/kindlecurator"
+
 # A jar holding only the manifest $3 in the folder $1 of target/run, named after the class $2, when that
 # class is built (the classes themselves are on the class path).
 manifest_jar() {
