@@ -618,8 +618,8 @@ public abstract class KWindow extends Container implements DisplayUpdater {
     public void setWindowBounds(int x, int y, int width, int height) { setBounds(x, y, width, height); }
     public void setWindowBounds(Rectangle r) { setBounds(r); }
 
-    /** Repaints one area of the window. */
-    public void repaintRect(Rectangle r) { repaint(r.x, r.y, r.width, r.height); }
+    /** Marks an area drawn into the window's buffer; the next flush shows it. */
+    public void repaintRect(Rectangle r) { addUpdateRect(r); }
 
     /** Marks the window as needing (or not) a repaint; the window manager reads it as modified. */
     public void setNeedsRepaint(boolean b) { setModified(b); }
