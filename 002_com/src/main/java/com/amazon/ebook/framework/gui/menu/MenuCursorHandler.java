@@ -75,8 +75,8 @@ public class MenuCursorHandler extends BaseCursorHandler {
         // and both are invoked.
         Owner owner = mc.getOwner();
         if (owner != null) {
-            // The host is refreshed before each callback, so any repaint the callback makes lands
-            // on a current host.
+            // The host menu is closed (refresh) before each callback, so the callback acts on the
+            // screen under it.
             host.refresh();
             if (mc.getLabel() != null) {
                 Logger.getInstance("MenuCursorHandler").logEvent(

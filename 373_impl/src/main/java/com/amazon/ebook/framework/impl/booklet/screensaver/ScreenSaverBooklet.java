@@ -4,6 +4,7 @@ import com.amazon.ebook.framework.Booklet;
 import com.amazon.ebook.framework.booklet.BookletBase;
 import com.amazon.ebook.framework.booklet.event.StartEvent;
 import com.amazon.ebook.framework.booklet.event.StopEvent;
+import com.amazon.ebook.framework.gui.foundation.WindowManager;
 import com.amazon.ebook.framework.impl.BookletManager;
 import com.amazon.ebook.framework.impl.DeviceConfig;
 import com.amazon.ebook.framework.impl.Framework;
@@ -116,10 +117,16 @@ public class ScreenSaverBooklet extends BookletBase {
     /** The USB window in USB mode, else the picture window. */
     public synchronized Container getMainWindow() {
         if (mode == 1) {
-            if (usbWindow == null) usbWindow = new USBWindow(this);
+            if (usbWindow == null) {
+                usbWindow = new USBWindow(this);
+                WindowManager.getInstance().addWindow(usbWindow);
+            }
             return usbWindow;
         }
-        if (window == null) window = new ScreenSaverWindow(this);
+        if (window == null) {
+            window = new ScreenSaverWindow(this);
+            WindowManager.getInstance().addWindow(window);
+        }
         return window;
     }
 
