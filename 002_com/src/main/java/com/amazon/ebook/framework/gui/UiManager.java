@@ -172,10 +172,14 @@ public abstract class UiManager extends ScreenProvider
         showMessage(message);
     }
 
-    /** Closes the menu: the menu's own keys (back, menu, home, page keys) and a new page close it. */
+    /**
+     * Closes the menu (the menu's own keys, its selection and a new page end in this) and repaints
+     * the whole screen.
+     */
     public void refresh()
     {
         closeMenu();
+        getRootWindow().repaint();
     }
 
     /** The display the UI is drawn on (its size). */
