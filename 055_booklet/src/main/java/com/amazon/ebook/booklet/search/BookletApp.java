@@ -434,8 +434,8 @@ public class BookletApp extends AbstractBooklet
 
     private void repaint()
     {
-        Container window = GuiFramework.getInstance().getMainWindow();
-        if (window != null && this == FrameworkManagerImpl.getCurrentBooklet())
+        Container window = this == FrameworkManagerImpl.getCurrentBooklet() ? GuiFramework.getInstance().getMainWindow() : null;
+        if (window != null)
         {
             window.repaint();
         }
