@@ -318,7 +318,7 @@ public interface ReaderUI {
     default void closeAll() { closeOverlays(); }
     /** Sets the tool bar's status provider; returns the one it replaces. */
     default ToolBarStatusProvider setStatusProvider(ToolBarStatusProvider provider) { return setToolBarProvider(provider); }
-    /** Shows the chrome bars [guess: the second argument's meaning is not known; hiding is left to the UI]. */
+    /** Shows the chrome bars (the second argument is not read; hiding is left to the UI). */
     default void setVisible(boolean visible, int flags) { if (visible) showChromeBars(); }
     /** The device's popups (one registry for all windows). */
     default com.amazon.ebook.framework.gui.foundation.PopupManager getPopupManager() {
@@ -456,7 +456,8 @@ public interface ReaderUI {
     default String getPrimaryProgressText() { return getProgressLabel(); }
     default String getSecondaryProgressText() { return getProgressSubtitle(); }
     default String getProgressAccessibilityLabel() { return getProgressDetail(); }
-    default boolean shouldHideProgress() { return !isProgressActive(); }
+    /** The progress is hidden while there is none to show: no progress label (no provider gives one), or its provider is inactive. */
+    default boolean shouldHideProgress() { return getProgressLabel().length() == 0 || !isProgressActive(); }
 
     boolean isChromeLocked();
 
