@@ -95,6 +95,15 @@ link_device_path /mnt/us "$run/us"
 link_device_path /var/local/addressbook.db "$run/var/local/addressbook.db"
 link_device_path /var/local/kindlecurator "$run/var/local/kindlecurator"
 
+# The screen saver's pictures (the device's /opt/amazon/screen_saver) are target/run/screen_saver, where
+# a person may put pictures (.png, .gif, .jpg); a blank picture stands in for the device's own.
+mkdir -p "$run/screen_saver"
+if [ -z "$(ls "$run/screen_saver")" ]; then
+    echo 'iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==' \
+        | base64 -d > "$run/screen_saver/blank.png"
+fi
+link_device_path /opt/amazon/screen_saver "$run/screen_saver"
+
 # A jar holding only the manifest $3 in the folder $1 of target/run, named after the class $2, when that
 # class is built (the classes themselves are on the class path).
 manifest_jar() {
