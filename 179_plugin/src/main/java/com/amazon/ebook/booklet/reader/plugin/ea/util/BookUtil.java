@@ -14,8 +14,8 @@ public class BookUtil {
 	public static boolean isCurrentBook(final Book book) {
 		Book currentBook = EndActionsPluginController.readerSdk.mN();
 
-		// Same book means equal ASIN and equal cdeType; a null ASIN on the current book throws.
-		return book != null && currentBook != null && currentBook.mw() != null && book.mw() != null && currentBook.mw().getASIN().equals(book.mw().getASIN()) && currentBook.mw().getCdeType().equals(book.mw().getCdeType());
+		// Same book means equal ASIN and equal cdeType (a side-loaded document may have neither).
+		return book != null && currentBook != null && currentBook.mw() != null && book.mw() != null && java.util.Objects.equals(currentBook.mw().getASIN(), book.mw().getASIN()) && java.util.Objects.equals(currentBook.mw().getCdeType(), book.mw().getCdeType());
 
 	}
 
