@@ -45,6 +45,9 @@ cp config/ServerConfig.conf "$run/config/ServerConfig.conf"
 # What the device's daemons answer over DBus (the dbusjni stand-in reads it).
 DBUS_STANDIN_PROPERTIES=${DBUS_STANDIN_PROPERTIES:-$top/config/dbus.properties}
 export DBUS_STANDIN_PROPERTIES
+# The daemons' events a person sends (one line each; the dbusjni stand-in reads them).
+DBUS_STANDIN_EVENTS=${DBUS_STANDIN_EVENTS:-$run/daemon-events}
+export DBUS_STANDIN_EVENTS
 
 # The device's capabilities, the screen's among them (the devcapjni stand-in reads it).
 DEVCAP_STANDIN_PROPERTIES=${DEVCAP_STANDIN_PROPERTIES:-$top/config/devcap.properties}
@@ -69,6 +72,28 @@ if mkdir -p /opt/amazon/ebook/lib 2>/dev/null; then
 else
     echo "run.sh: cannot write /opt/amazon/ebook/lib; the framework stops where it opens portability-impl.jar" >&2
 fi
+
+# The framework keeps its password state (and other settings) at the device path /var/local/java/prefs:
+# linked to the prefs folder when /var/local may be written.
+if mkdir -p /var/local/java 2>/dev/null && { [ -L /var/local/java/prefs ] || [ ! -e /var/local/java/prefs ]; }; then
+    ln -sfn "$run/prefs" /var/local/java/prefs
+else
+    echo "run.sh: cannot link /var/local/java/prefs; the framework cannot save its password state" >&2
+fi
+
+# Device paths the code names outside its settings: the user store /mnt/us is target/run/us; the
+# address book's database and the curator's folder in /var/local are kept in target/run/var/local.
+# Each is linked there when it may be written (an existing folder there must be empty).
+mkdir -p "$run/var/local/kindlecurator"
+link_device_path() {
+    if [ -L "$1" ] || [ ! -e "$1" ] || rmdir "$1" 2>/dev/null; then
+        mkdir -p "$(dirname "$1")" 2>/dev/null && ln -sfn "$2" "$1" 2>/dev/null && return
+    fi
+    echo "run.sh: cannot link $1 to $2; the program writes there" >&2
+}
+link_device_path /mnt/us "$run/us"
+link_device_path /var/local/addressbook.db "$run/var/local/addressbook.db"
+link_device_path /var/local/kindlecurator "$run/var/local/kindlecurator"
 
 # A jar holding only the manifest $3 in the folder $1 of target/run, named after the class $2, when that
 # class is built (the classes themselves are on the class path).
