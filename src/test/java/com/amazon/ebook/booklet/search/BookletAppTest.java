@@ -55,6 +55,8 @@ public class BookletAppTest {
         public List getPendingRffItems() { return Collections.EMPTY_LIST; }
         public ContentItem findItemByUri(java.net.URI path) { return null; }
         public com.amazon.ebook.framework.kos.content.CollectionsManager getCollections() { return null; }
+        public boolean isLocalItem(com.amazon.ebook.framework.kos.content.catalog.Catalog catalog) { return true; }
+        public boolean canSync(com.amazon.ebook.framework.kos.content.catalog.Catalog catalog) { return false; }
         public int getDefaultCacheSize() { return 0; }
     }
 
