@@ -2,6 +2,7 @@ package com.amazon.ebook.framework.impl.gui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
 
@@ -18,6 +19,7 @@ import com.amazon.ebook.pl.service.FrameBufferService;
 import com.torvolor.linux.arm.DisplayService;
 
 import java.awt.Color;
+import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Graphics;
 import java.awt.GraphicsEnvironment;
@@ -32,19 +34,23 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 /**
  * A window added to the window manager (and shown again) is painted through the platform's frame,
- * composed into the screen's image (the frame buffer) and shown by an update of its area. The window buffers are
- * images of the screen device, so this needs a display: without one (headless, as in CI) it is
- * skipped.
+ * composed into the screen's image (the frame buffer) and shown by an update of its area. The window
+ * buffers are images of the screen device, so that test needs a display: without one (headless, as
+ * in CI) it is skipped.
  */
 public class ScreenCompositionTest {
 
     /** The colors the window paints itself with. */
     private static final Color INK = new Color(0x123456);
     private static final Color OTHER_INK = new Color(0x654321);
+
+    /** The areas the frame buffer driver is asked to show. */
+    private static final BlockingQueue<Rectangle> shown = new LinkedBlockingQueue<Rectangle>();
 
     private DisplayService display;
     private Field environment;
@@ -75,11 +81,12 @@ public class ScreenCompositionTest {
         }
     }
 
-    @Test
-    public void windowReachesTheFrameBuffer() throws Throwable {
-        assumeFalse("needs a display", GraphicsEnvironment.isHeadless());
-
-        // The platform the window manager reads: its display (no GL16 waveform) and settings.
+    /**
+     * The platform the window manager reads (its display has no GL16 waveform), the frame buffer
+     * driver and the window manager.
+     */
+    @Before
+    public void startWindowManager() throws Exception {
         Platform platform = (Platform) proxy(Platform.class,
                 "getHardware", proxy(Display.class),
                 "getConfig", new Configuration(null, null) { });
@@ -87,9 +94,6 @@ public class ScreenCompositionTest {
         environment.setAccessible(true);
         formerEnvironment = environment.get(null);
         environment.set(null, proxy(BookletEnvironment.class, "getPlatform", platform));
-
-        // The frame buffer driver: the areas it is asked to show.
-        final BlockingQueue<Rectangle> shown = new LinkedBlockingQueue<Rectangle>();
         FrameBufferManagerImpl.initialize((FrameBufferService) proxy(FrameBufferService.class,
                 "areaUpdate", new InvocationHandler() {
                     public Object invoke(Object p, Method m, Object[] args) {
@@ -97,11 +101,17 @@ public class ScreenCompositionTest {
                         return null;
                     }
                 }));
+        WindowManagerImpl.createInstance(null);
+        shown.clear();
+    }
+
+    @Test
+    public void windowReachesTheFrameBuffer() throws Throwable {
+        assumeFalse("needs a display", GraphicsEnvironment.isHeadless());
 
         // The platform's frame holding the framework's root container and screen, as the UI manager
         // sets them up.
         display = new DisplayService();
-        WindowManagerImpl.createInstance(display);
         MainUIContainer root = new MainUIContainer();
         display.getFrame().add(root);
         WindowManager.getInstance().setRootContainer(root);
@@ -138,5 +148,16 @@ public class ScreenCompositionTest {
         });
         assertEquals(new Rectangle(100, 200, 50, 40), shown.poll(20, TimeUnit.SECONDS));
         assertEquals(OTHER_INK.getRGB(), frameBuffer.getRGB(120, 220));
+    }
+
+    /** A window whose buffer cannot be made (it has no size yet) has none, and asking for it ends. */
+    @Test
+    public void windowWithoutSizeHasNoBuffer() {
+        Container root = new Container();
+        WindowManager.getInstance().setRootContainer(root);
+        ScreenImpl screen = new ScreenImpl();
+        screen.setSize(0, 0);
+
+        assertNull(screen.getBufferedImage());
     }
 }
