@@ -141,6 +141,15 @@ for a in com.amazon.ebook.addressbook.serviceimpl.AddressBookServiceImpl \
     manifest_jar bundle "$a" "Bundle-ManifestVersion: 2\nBundle-SymbolicName: $a\nBundle-Activator: $a\n"
 done
 
+# The old platform's sun.misc classes the code uses (stand-ins in stubs/) are in a package of the JDK's
+# jdk.unsupported module, which the class path cannot add to: they are patched into that module.
+d=$(class_dir sun/misc)
+sunmisc=
+if [ -n "$d" ]; then
+    (cd "$d" && jar cf "$run/sun-misc.jar" sun/misc)
+    sunmisc="--patch-module jdk.unsupported=$run/sun-misc.jar"
+fi
+
 # The framework installs its own SecurityManager; grant the code everything under it.
 printf 'grant {\n    permission java.security.AllPermission;\n};\n' > "$run/java.policy"
 
@@ -151,5 +160,6 @@ exec ${JAVA:-java} \
     -Djava.library.path="$top/target/native" \
     -Dconfig="$run/framework.properties" \
     -Xms1g -Xmx1g \
+    $sunmisc \
     $JAVA_OPTS \
     -cp "$cp" com.torvolor.linux.arm.YoshiServiceProvider "$@"
