@@ -172,9 +172,13 @@ public abstract class UiManager extends ScreenProvider
         showMessage(message);
     }
 
-    /** Repaints the whole screen. */
+    /**
+     * Closes the menu (the menu's own keys, its selection and a new page end in this) and repaints
+     * the whole screen.
+     */
     public void refresh()
     {
+        closeMenu();
         getRootWindow().repaint();
     }
 
