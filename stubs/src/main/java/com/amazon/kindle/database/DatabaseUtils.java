@@ -25,8 +25,16 @@ public class DatabaseUtils {
         return s == null ? "" : escape(s);
     }
 
-    /** @return the text as a quoted SQL string; null is the empty string */
+    /**
+     * @return the text with single quotes doubled, for a statement whose format puts the quotes
+     *         around it; null is the empty text
+     */
     public static String quote(String s) {
+        return quoteString(s);
+    }
+
+    /** @return the text as a quoted SQL string; null is the empty string */
+    private static String literal(String s) {
         return "'" + quoteString(s) + "'";
     }
 
@@ -65,7 +73,7 @@ public class DatabaseUtils {
 
     /** @return the text as a quoted SQL string, or NULL */
     public static String toSqlString(String s) {
-        return s == null ? "NULL" : quote(s);
+        return s == null ? "NULL" : literal(s);
     }
 
     /** @return the date as milliseconds since the epoch, or NULL */
@@ -85,7 +93,7 @@ public class DatabaseUtils {
             }
             sb.append(values[i]);
         }
-        return quote(sb.toString());
+        return literal(sb.toString());
     }
 
     public static String toSqlLiteral(int i) {
@@ -100,7 +108,7 @@ public class DatabaseUtils {
     public static String toIdList(java.util.Collection ids) {
         StringBuffer sb = new StringBuffer();
         for (java.util.Iterator i = ids.iterator(); i.hasNext();) {
-            sb.append(quote(String.valueOf(i.next())));
+            sb.append(literal(String.valueOf(i.next())));
             if (i.hasNext()) {
                 sb.append(',');
             }

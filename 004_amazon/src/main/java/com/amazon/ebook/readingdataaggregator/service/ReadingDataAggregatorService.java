@@ -280,8 +280,8 @@ public interface ReadingDataAggregatorService
   /** The book's progress records of the profile merged into one per book. */
   default List getMergedBookInfos(String profileId, String asin) { return getBookInfos(profileId, asin); }
 
-  /** The book's progress records of the profile as stored. */
-  default List getBookRecords(String profileId, String asin) { return getBookInfos(profileId, asin); }
+  /** The badges the profile earned, of one badge or (null) of all, as stored. */
+  default List getBookRecords(String profileId, String badgeId) { return getEarnedBadges(profileId, badgeId); }
 
   /** The days in a row up to endDate (or from startDate) on which the reading goal was reached. */
   default List getConsecutiveAchievedGoals(String profileId, String startDate, String endDate, boolean newestFirst) {

@@ -480,8 +480,8 @@ public class ReadingDataAggregatorServiceImpl extends AbstractSimpleService impl
         return scorecardDataStore.getMergedBookInfos(profileId, asin);
     }
 
-    public List getBookRecords(String profileId, String asin) {
-        return scorecardDataStore.getBookRecords(profileId, asin);
+    public List getBookRecords(String profileId, String badgeId) {
+        return scorecardDataStore.getBookRecords(profileId, badgeId);
     }
 
     public List getConsecutiveAchievedGoals(String profileId, String startDate, String endDate, boolean newestFirst) {

@@ -45,9 +45,10 @@ public class KFTWhispersyncProfileIdMigrationHandler {
      * Prepare the state file for checking and set the pref directory
      * @param prefDirectory
      */
-    /** Keeps its state in the bundle's data folder (the working folder without a bundle). */
+    /** Keeps its state in the bundle's data folder (the preferences folder without a bundle). */
     public KFTWhispersyncProfileIdMigrationHandler(org.osgi.framework.BundleContext context) {
-        this(context == null || context.getDataFile("") == null ? "." : context.getDataFile("").getPath());
+        this(context == null || context.getDataFile("") == null
+                ? com.amazon.kindle.restricted.runtime.Const.getInstance().getPrefsPath() : context.getDataFile("").getPath());
     }
 
     /** Runs the migration: the sync counts are reset once. */

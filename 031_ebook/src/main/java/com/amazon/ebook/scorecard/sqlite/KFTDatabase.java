@@ -807,8 +807,9 @@ public class KFTDatabase {
         return getDayInfoList(profileId, date);
     }
 
-    public synchronized List getBookRecords(final String profileId, final String asin) {
-        return getBookInfos(profileId, asin);
+    /** The badges the profile earned, of one badge or (null) of all. */
+    public synchronized List getBookRecords(final String profileId, final String badgeId) {
+        return getEarnedBadges(profileId, badgeId);
     }
 
     /** The account's reading activity that is still to be shown (all of it). */

@@ -11,21 +11,21 @@ public class KFTDatabaseConstants {
 
     /** bookinfo; bookcompletezoneoffset and bookcompletefloatingdate are added by the version 1 upgrade. */
     public static final StringBuffer CREATE_BOOK_INFO_TABLE = new StringBuffer("CREATE TABLE IF NOT EXISTS bookinfo (")
-            .append("datasource TEXT, profileid TEXT, asin TEXT, timeread INTEGER DEFAULT 0, lookedupwords INTEGER DEFAULT 0, ")
+            .append("dsn TEXT, profileid TEXT, asin TEXT, timeread INTEGER DEFAULT 0, lookedupwords INTEGER DEFAULT 0, ")
             .append("LPR INTEGER DEFAULT 0, locationsread TEXT, totallocations INTEGER DEFAULT 0, synced INTEGER DEFAULT 0, ")
             .append("count INTEGER DEFAULT 0, lastaccesstime INTEGER DEFAULT 0, bookcompletetime INTEGER DEFAULT 0, ")
-            .append("PRIMARY KEY (datasource, profileid, asin));");
+            .append("PRIMARY KEY (dsn, profileid, asin));");
 
     public static final StringBuffer CREATE_DAY_INFO_TABLE = new StringBuffer("CREATE TABLE IF NOT EXISTS dayinfo (")
-            .append("datasource TEXT, profileid TEXT, accessdate TEXT, timeread INTEGER DEFAULT 0, goaltime INTEGER DEFAULT 0, ")
+            .append("dsn TEXT, profileid TEXT, accessdate TEXT, timeread INTEGER DEFAULT 0, goaltime INTEGER DEFAULT 0, ")
             .append("count INTEGER DEFAULT 0, wordsread INTEGER DEFAULT 0, lookedupwords INTEGER DEFAULT 0, ")
             .append("fixedlayoutpageswipes INTEGER DEFAULT 0, reflowablepageswipes REAL DEFAULT 0, ")
-            .append("PRIMARY KEY (datasource, profileid, accessdate));");
+            .append("PRIMARY KEY (dsn, profileid, accessdate));");
 
     /** badgesearned; timezoneoffset and badgeachievedfloatingdate are added by the version 1 upgrade. */
     public static final StringBuffer CREATE_EARNED_BADGE_TABLE = new StringBuffer("CREATE TABLE IF NOT EXISTS badgesearned (")
-            .append("datasource TEXT, profileid TEXT, badgeid TEXT, badgeachievedtime INTEGER DEFAULT 0, badgereason TEXT, ")
-            .append("PRIMARY KEY (datasource, profileid, badgeid, badgeachievedtime));");
+            .append("dsn TEXT, profileid TEXT, badgeid TEXT, badgeachievedtime INTEGER DEFAULT 0, badgereason TEXT, ")
+            .append("PRIMARY KEY (dsn, profileid, badgeid, badgeachievedtime));");
 
     public static final StringBuffer CREATE_METADATA_TABLE = new StringBuffer("CREATE TABLE IF NOT EXISTS metadata (")
             .append("datasetname TEXT PRIMARY KEY NOT NULL, serversynccount INTEGER DEFAULT 0);");
@@ -43,16 +43,17 @@ public class KFTDatabaseConstants {
     public static final StringBuffer CREATE_VERSION_TABLE = new StringBuffer("CREATE TABLE IF NOT EXISTS VERSION (")
             .append("id TEXT PRIMARY KEY NOT NULL, dsname TEXT, value INTEGER DEFAULT 0);");
 
-    // Row values; the callers quote and format each value.
+    // Row values; the callers escape the text values (quote) and format the numbers, the formats
+    // put the quotes around the text.
     public static final MessageFormat BOOK_INFO_VALUES = new MessageFormat(
-            "({0}, {1}, {2}, {3}, {4}, {5}, {6}, {7}, {8}, {9}, {10}, {11}, {12}, {13})");
+            "(''{0}'', ''{1}'', ''{2}'', {3}, {4}, {5}, ''{6}'', {7}, {8}, {9}, {10}, {11}, {12}, ''{13}'')");
     public static final MessageFormat DAY_INFO_VALUES = new MessageFormat(
-            "({0}, {1}, {2}, {3}, {4}, {5}, {6}, {7}, {8}, {9})");
-    public static final MessageFormat EARNED_BADGE_VALUES = new MessageFormat("({0}, {1}, {2}, {3}, {4}, {5}, {6})");
-    public static final MessageFormat AGGREGATED_DAY_INFO_VALUES = new MessageFormat("({0}, {1}, {2}, {3}, {4}, {5}, {6})");
+            "(''{0}'', ''{1}'', ''{2}'', {3}, {4}, {5}, {6}, {7}, {8}, {9})");
+    public static final MessageFormat EARNED_BADGE_VALUES = new MessageFormat("(''{0}'', ''{1}'', ''{2}'', {3}, ''{4}'', {5}, ''{6}'')");
+    public static final MessageFormat AGGREGATED_DAY_INFO_VALUES = new MessageFormat("(''{0}'', {1}, {2}, {3}, {4}, {5}, {6})");
     public static final MessageFormat BOOK_METADATA_VALUES_FORMAT = new MessageFormat(
             "({0}, {1}, {2}, {3}, {4}, {5}, {6}, {7}, {8})");
-    public static final MessageFormat VERSION_VALUES = new MessageFormat("({0}, {1}, {2})");
+    public static final MessageFormat VERSION_VALUES = new MessageFormat("(''{0}'', ''{1}'', {2})");
     /** Dataset name (unquoted) and sync count. */
     public static final MessageFormat METADATA_VALUES = new MessageFormat("(''{0}'', {1})");
 

@@ -1209,7 +1209,7 @@ public class ScorecardDataStore {
 
     /** The records of the book to sync. */
     public synchronized List getSyncRecords(String accountId, String asin, String syncId, boolean isChild) {
-        return getBookRecords(accountId, asin);
+        return KFTDatabase.getInstance().getBookInfos(accountId, asin);
     }
 
     public synchronized void addDataChangeUpdater(KFTDataChangeUpdater updater) {

@@ -5,6 +5,8 @@ public interface HouseholdService {
     String getActiveProfileId();
     /** @return the active profile */
     com.amazon.kindle.profile.Profile getActiveProfile();
+    /** @return the profiles of the household */
+    java.util.List getProfiles();
     void addHouseholdListener(HouseholdListener listener);
     void removeHouseholdListener(HouseholdListener listener);
     void registerListener(HouseholdListener listener);

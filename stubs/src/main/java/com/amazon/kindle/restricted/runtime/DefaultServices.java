@@ -15,8 +15,6 @@ import com.amazon.kindle.identity.VersionInfo;
 import com.amazon.kindle.net.Wireless;
 import com.amazon.kindle.net.WirelessListener;
 import com.amazon.kindle.profile.Profile;
-import com.amazon.kindle.profile.household.HouseholdListener;
-import com.amazon.kindle.profile.household.HouseholdService;
 import com.amazon.kindle.restricted.net.KindleConnectionService;
 import com.amazon.kindle.storage.StorageManagerService;
 import com.amazon.kindle.util.lipc.impl.Lipc;
@@ -33,13 +31,13 @@ import java.util.Map;
 
 /**
  * The device's own services as this program sees them off the device: the device is registered to a
- * stand-in account that has a name and no credentials, the network is off, there is no Bluetooth, power stays active, memory is never low, the screen stays in portrait, one adult profile with an
- * empty id is active, and LIPC is the in-process bus. Their states never change, so listeners are
- * accepted and never called.
+ * stand-in account that has a name and no credentials, the network is off, there is no Bluetooth, power stays active, memory is never low, the screen stays in portrait, and LIPC is the in-process
+ * bus. Their states never change, so listeners are accepted and never called. The household and
+ * child mode are {@link LocalHousehold}'s.
  */
 class DefaultServices implements AmazonRegistrationService, Marketplace, KindleIdentity, VersionInfo,
-        HouseholdService, Wireless, PowerService, UserStoreService, ScreenRotationService, KindleConnectionService,
-        com.amazon.kindle.device.MemoryService, com.amazon.kindle.profile.freetime.FreeTimeService,
+        Wireless, PowerService, UserStoreService, ScreenRotationService, KindleConnectionService,
+        com.amazon.kindle.device.MemoryService,
         com.amazon.kindle.booklet.BookletServices, com.amazon.kindle.restricted.webservices.todo.ToDo,
         com.amazon.kindle.restricted.identity.DRMService, com.amazon.kindle.device.BTService {
 
@@ -63,24 +61,8 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
     private static Lipc lipc;
     private static StorageManagerService storage;
 
-    /** The one adult profile. */
-    static final Profile PROFILE = new Profile() {
-        public String getProfileId() { return ""; }
-        public String getId() { return ""; }
-        public String aQu() { return ""; }
-        public String cJq() { return ""; }
-        public HouseholdRole getRole() { return HouseholdRole.ADULT; }
-        public HouseholdRole getHouseholdRole() { return HouseholdRole.ADULT; }
-        public HouseholdRole cJt() { return HouseholdRole.ADULT; }
-        public String cJu() { return ""; }
-        public boolean cJw() { return false; }
-        public String getHashedDirectedId() { return ""; }
-        public String getLocalCustomerId() { return ""; }
-        public String getParentProfileId() { return ""; }
-        public String getSidecarKey() { return ""; }
-        public String getLegacySidecarKey() { return ""; }
-        public boolean isNotificationEnabled() { return false; }
-    };
+    /** The household and child-mode services. */
+    private static LocalHousehold household;
 
     private static com.amazon.kindle.content.catalog.CatalogService catalog;
     private static com.amazon.kindle.krx.IKindleReaderSDK readerSdk;
@@ -126,6 +108,13 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
             }
             return readerSdk;
         }
+        if (serviceClass == com.amazon.kindle.profile.household.HouseholdService.class
+                || serviceClass == com.amazon.kindle.profile.freetime.FreeTimeService.class) {
+            if (household == null) {
+                household = new LocalHousehold();
+            }
+            return household;
+        }
         if (serviceClass == StorageManagerService.class) {
             if (storage == null) {
                 storage = new StorageManagerService();
@@ -144,12 +133,6 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
 
     // DRM: the device has no serial numbers to unlock protected content with, so protected books do not open.
     public java.util.List getDeviceSerialNumbers() { return java.util.Collections.EMPTY_LIST; }
-
-    // Child mode (free time): off, no child library.
-    public void addFreeTimeListener(com.amazon.kindle.profile.freetime.FreeTimeListener listener) { }
-    public boolean cKj() { return false; }
-    public boolean cKk() { return false; }
-    public java.util.List avM() { return java.util.Collections.EMPTY_LIST; }
 
     // Registration: registered to the stand-in account, which never changes.
     public boolean isRegistered() { return true; }
@@ -188,14 +171,6 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
     // Version.
     public long getSoftwareVersion() { return 0; }
     public boolean isOtaUpdated() { return false; }
-
-    // Household: the one adult profile is active.
-    public String getActiveProfileId() { return PROFILE.getId(); }
-    public Profile getActiveProfile() { return PROFILE; }
-    public void addHouseholdListener(HouseholdListener listener) { }
-    public void removeHouseholdListener(HouseholdListener listener) { }
-    public void registerListener(HouseholdListener listener) { }
-    public void unregisterListener(HouseholdListener listener) { }
 
     // Wireless: off, never connects (state, type and mode 0).
     public int getConnectionState() { return 0; }

@@ -58,7 +58,8 @@ public class Framework {
         }
         Class[] own = { com.amazon.kindle.util.lipc.impl.Lipc.class, com.amazon.kindle.content.catalog.CatalogService.class,
                 com.amazon.kindle.storage.StorageManagerService.class, com.amazon.kindle.restricted.net.transfer.TransferService.class,
-                com.amazon.kindle.krx.IKindleReaderSDK.class };
+                com.amazon.kindle.krx.IKindleReaderSDK.class, com.amazon.kindle.profile.household.HouseholdService.class,
+                com.amazon.kindle.profile.freetime.FreeTimeService.class };
         for (int i = 0; i < own.length; i++) {
             publish(own[i].getName(), DefaultServices.get(own[i]));
         }

@@ -1,10 +1,13 @@
 package com.amazon.ebook.booklet.reader.profile;
 
 import com.amazon.kindle.profile.Profile;
+import com.amazon.kindle.profile.freetime.FreeTimeService;
+import com.amazon.kindle.profile.household.HouseholdService;
+import com.amazon.kindle.restricted.runtime.Framework;
 
 /**
- * Answers which reading profile is active: the household's single adult profile, with an empty
- * id (named "guest").
+ * Answers which reading profile is active, as the household service knows it; the owner's profile
+ * has the empty id.
  */
 public class ProfileManager {
     private static final ProfileManager INSTANCE = new ProfileManager();
@@ -12,28 +15,8 @@ public class ProfileManager {
     /** The daily reading goal, in minutes, of a profile without one of its own. */
     private static final int DEFAULT_GOAL_TIME = 0;
 
-    /** The one profile: the adult "guest" profile with the empty id. */
-    private final Profile profile = new GuestProfile();
-
-    /** The household's single adult profile (id and hashed id "", name "guest", no reading goal, no parent). */
-    private static final class GuestProfile implements Profile {
-        public String getProfileId() { return DEFAULT_ID; }
-        public String getId() { return DEFAULT_ID; }
-        public String aQu() { return DEFAULT_ID; }
-        public String cJq() { return "guest"; }
-        public HouseholdRole getRole() { return HouseholdRole.ADULT; }
-        public HouseholdRole getHouseholdRole() { return HouseholdRole.ADULT; }
-        public HouseholdRole cJt() { return HouseholdRole.ADULT; }
-        public String cJu() { return DEFAULT_ID; }
-        public boolean cJw() { return false; }
-        public int getReadingGoalMinutes() { return DEFAULT_GOAL_TIME; }
-        public String getHashedDirectedId() { return DEFAULT_ID; }
-        public String getLocalCustomerId() { return DEFAULT_ID; }
-        public String getParentProfileId() { return null; }
-        public String getSidecarKey() { return DEFAULT_ID; }
-        public String getLegacySidecarKey() { return DEFAULT_ID; }
-        public boolean isNotificationEnabled() { return false; }
-        public String toString() { return cJq(); }
+    private static HouseholdService household() {
+        return (HouseholdService) Framework.getService(HouseholdService.class);
     }
 
     public static ProfileManager getInstance() {
@@ -56,25 +39,32 @@ public class ProfileManager {
     }
 
     public boolean isChildProfile() {
-        return false;
+        return getActiveProfile().getRole() == Profile.HouseholdRole.CHILD;
     }
 
     public Profile getCurrentProfile() {
-        return profile;
+        return getActiveProfile();
     }
 
     public Profile getActiveProfile() {
-        return profile;
+        return household().getActiveProfile();
     }
 
     /** Same as {@link #getActiveProfile()}. */
     public Profile avL() {
-        return profile;
+        return getActiveProfile();
     }
 
-    /** The profile with the given id (or customer id), or null when there is none. */
+    /** The profile with the given id (or customer id; null is the empty id), or null when there is none. */
     public Profile getProfile(String id) {
-        return hasProfile(id) ? profile : null;
+        String wanted = id == null ? DEFAULT_ID : id;
+        for (java.util.Iterator i = getProfiles().iterator(); i.hasNext();) {
+            Profile p = (Profile) i.next();
+            if (wanted.equals(p.getId()) || wanted.equals(p.getLocalCustomerId())) {
+                return p;
+            }
+        }
+        return null;
     }
 
     /** Same as {@link #getProfile(String)}. */
@@ -83,11 +73,11 @@ public class ProfileManager {
     }
 
     public boolean hasProfile(String id) {
-        return DEFAULT_ID.equals(id == null ? DEFAULT_ID : id);
+        return getProfile(id) != null;
     }
 
     public boolean isActiveProfile(Profile p) {
-        return p == profile;
+        return p == getActiveProfile();
     }
 
     /** Same as {@link #isActiveProfile(Profile)}. */
@@ -96,11 +86,11 @@ public class ProfileManager {
     }
 
     public String getCurrentProfileId() {
-        return DEFAULT_ID;
+        return getActiveProfileId();
     }
 
     public String getActiveProfileId() {
-        return DEFAULT_ID;
+        return household().getActiveProfileId();
     }
 
     /** Same as {@link #getActiveProfileId()}. */
@@ -110,12 +100,12 @@ public class ProfileManager {
 
     /** Same as {@link #getActiveProfileId()}. */
     public String PP() {
-        return DEFAULT_ID;
+        return getActiveProfileId();
     }
 
     /** Same as {@link #getActiveProfileId()}. */
     public String QD() {
-        return DEFAULT_ID;
+        return getActiveProfileId();
     }
 
     public String getDefaultProfileId() {
@@ -134,13 +124,9 @@ public class ProfileManager {
         return DEFAULT_GOAL_TIME;
     }
 
-    /** The profiles of the household: the one profile, when there is one. */
+    /** The profiles of the household. */
     public java.util.List getProfiles() {
-        java.util.List profiles = new java.util.ArrayList();
-        if (profile != null) {
-            profiles.add(profile);
-        }
-        return profiles;
+        return household().getProfiles();
     }
 
     /** Same as {@link #getProfiles()}. */
@@ -148,10 +134,8 @@ public class ProfileManager {
         return getProfiles();
     }
 
-    private final java.util.List freeTimeListeners = new java.util.ArrayList();
-
-    /** Registers for the child-profile (free time) enter/exit events; with only the adult profile none is raised. */
+    /** Registers for the child-profile (free time) enter/exit events of the child-mode service. */
     public void addFreeTimeListener(com.amazon.kindle.profile.freetime.FreeTimeListener listener) {
-        freeTimeListeners.add(listener);
+        ((FreeTimeService) Framework.getService(FreeTimeService.class)).addFreeTimeListener(listener);
     }
 }

@@ -221,18 +221,24 @@ public class BookInfo {
 
     public long getBookCompleteZoneOffset() { return bookCompleteZoneOffset; }
 
-    /** The last access, kept as the last read time. */
-    public void setLastAccessTime(Date lastAccess) { setLastReadTime(lastAccess == null ? 0 : lastAccess.getTime()); }
+    /**
+     * The last access, kept as the last read time and as the date the record was last written (the
+     * sync record and the latest-session lookup read that one).
+     */
+    public void setLastAccessTime(Date lastAccess) {
+        setLastReadTime(lastAccess == null ? 0 : lastAccess.getTime());
+        setLastSyncDate(lastAccess);
+    }
 
     /** The last access in milliseconds (as the book table stores it). */
     public long getLastAccessTime() { return getLastReadTime(); }
 
     // The scorecard store's and KFTDatabase's names (another generation of this class): total time
     // = time read (same column, same unit), completion time = book complete time, read ranges =
-    // locations read, last position = last page read, read count = session count; page
-    // flips, content type and percent read are kept here.
+    // locations read, last position = last page read, read count = session count, content type =
+    // locations read (the text the book table's insert writes in that column); page flips and
+    // percent read are kept here.
     private int pageFlips;
-    private String contentType;
     private int percentRead;
 
     public void setTotalTime(long totalTime) { setTimeRead(totalTime); }
@@ -255,9 +261,9 @@ public class BookInfo {
 
     public int getPageFlips() { return pageFlips; }
 
-    public void setContentType(String contentType) { this.contentType = contentType; }
+    public void setContentType(String contentType) { setLocationsRead(contentType); }
 
-    public String getContentType() { return contentType; }
+    public String getContentType() { return getLocationsRead(); }
 
     public void setPercentRead(int percentRead) { this.percentRead = percentRead; }
 

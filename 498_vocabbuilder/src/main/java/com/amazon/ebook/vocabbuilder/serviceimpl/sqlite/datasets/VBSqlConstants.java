@@ -360,9 +360,9 @@ public class VBSqlConstants {
     /** Format for 'column = value' */
     public static final MessageFormat COLUMN_EQUALS = new MessageFormat("{0} = ''{1}''");
 
-    /** A METADATA row: id, dataset name, sync count, profile id, each already formatted. */
-    public static final MessageFormat METADATA_VALUES = new MessageFormat("({0}, {1}, {2}, {3})");
+    /** A METADATA row: id, dataset name (escaped text), sync count, profile id (escaped text). */
+    public static final MessageFormat METADATA_VALUES = new MessageFormat("(''{0}'', ''{1}'', {2}, ''{3}'')");
 
-    /** A VERSION row: id, dataset name, version, each already formatted. */
-    public static final MessageFormat VERSION_VALUES = new MessageFormat("({0}, {1}, {2})");
+    /** A VERSION row: id, dataset name (escaped text), version. */
+    public static final MessageFormat VERSION_VALUES = new MessageFormat("(''{0}'', ''{1}'', {2})");
 }
