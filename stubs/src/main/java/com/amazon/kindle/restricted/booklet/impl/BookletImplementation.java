@@ -53,7 +53,18 @@ public class BookletImplementation extends BookletContextAdapter implements Book
     public synchronized BookletWindow getMainWindow() {
         if (window == null) {
             window = new BookletWindow(name);
-            root = new JPanel(new BorderLayout());
+            root = new JPanel(new BorderLayout()) {
+                /** The host lays the booklet's content out again when it changes. */
+                protected void addImpl(Component component, Object constraints, int index) {
+                    super.addImpl(component, constraints, index);
+                    revalidate();
+                }
+
+                public void remove(int index) {
+                    super.remove(index);
+                    revalidate();
+                }
+            };
             window.getContentPane().add(root, BorderLayout.CENTER);
         }
         return window;
