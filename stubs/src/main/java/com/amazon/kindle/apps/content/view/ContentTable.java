@@ -199,6 +199,12 @@ public class ContentTable extends JPanel {
             }
         }
 
+        /** Shown, the view shows the model's page. */
+        public void addNotify() {
+            super.addNotify();
+            updateViews();
+        }
+
         public ContentCell getCell(int index) {
             ensureCells();
             return index >= 0 && index < cells.size() ? (ContentCell) cells.get(index) : null;
