@@ -131,12 +131,13 @@ public class ScreenImpl
         paintScreen( g );
     }
 
-    /** Builds the screen's buffer; a failure is logged, as KWindow.createGraphics does. */
+    /** Builds the screen's buffer, cleared as KWindow.createGraphics leaves a new one; a failure is logged, as there. */
     public void initialize()
     {
         try
         {
             super.initialize();
+            clearBackground();
         }
         catch ( Exception e )
         {
