@@ -22,6 +22,10 @@ public class Framework {
     private static final Map REGISTRATIONS = new HashMap();
     private static volatile BundleContext context;
     private static UserPreferences prefs;
+    static {
+        registerService(com.amazon.kindle.restricted.webservices.authentication.DeviceAuthenticationService.class, new com.amazon.kindle.restricted.webservices.authentication.DeviceAuthenticationService());
+        registerService(com.amazon.kindle.content.catalog.readstate.ContentReadStateService.class, new com.amazon.kindle.content.catalog.readstate.ContentReadStateService());
+    }
 
     /**
      * Registers a service under a class; null removes it.
@@ -53,7 +57,8 @@ public class Framework {
             publish(types[i].getName(), standIn);
         }
         Class[] own = { com.amazon.kindle.util.lipc.impl.Lipc.class, com.amazon.kindle.content.catalog.CatalogService.class,
-                com.amazon.kindle.storage.StorageManagerService.class, com.amazon.kindle.restricted.net.transfer.TransferService.class };
+                com.amazon.kindle.storage.StorageManagerService.class, com.amazon.kindle.restricted.net.transfer.TransferService.class,
+                com.amazon.kindle.krx.IKindleReaderSDK.class };
         for (int i = 0; i < own.length; i++) {
             publish(own[i].getName(), DefaultServices.get(own[i]));
         }

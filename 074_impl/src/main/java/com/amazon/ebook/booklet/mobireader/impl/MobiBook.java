@@ -188,20 +188,28 @@ public class MobiBook extends AbstractBook
         return new MobiPosition(0, this);
     }
 
+    /** The book's table of contents page (its guide names it), else its start. */
+    public Position getTOCPosition() {
+        return new MobiPosition(Math.max(0, bookItem.getTocPosition()), this);
+    }
+
     public Position getEndPosition() {
         return new MobiPosition(getBookLength(), this);
     }
 
-    /** Set by initStartReadingLocation from the engine's start position; until then reading starts at the beginning. */
-    private int startReadingOffset = 0;
+    /** Set by initStartReadingLocation from the book; -1 until then. */
+    private int startReadingOffset = -1;
 
     public Position getStartReadingPosition() {
+        if (startReadingOffset < 0) {
+            initStartReadingLocation();
+        }
         return new MobiPosition(startReadingOffset, this);
     }
 
     /** Reads the start-reading location the engine found in the opened book (never negative). */
     public void initStartReadingLocation() {
-        startReadingOffset = Math.max(0, mainViewManager.getStartPosition());
+        startReadingOffset = Math.max(0, bookItem.duJ());
     }
 
     /**

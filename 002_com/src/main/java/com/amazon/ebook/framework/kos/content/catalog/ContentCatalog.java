@@ -27,6 +27,9 @@ public abstract class ContentCatalog implements CatalogContent {
     /** Rescans every catalog and tells the listeners. */
     public abstract void invalidateAllItems();
 
+    /** Registers a listener told when the catalogs' items changed. */
+    public abstract void addFileSystemListener(com.amazon.ebook.framework.kos.event.FileSystemListener listener);
+
     /** Registers a listener asked before items are removed and told of added and removed ones. */
     public abstract void addRemoveQueryListener(com.amazon.ebook.framework.kos.event.RemoveQueryListener listener);
 
@@ -47,17 +50,24 @@ public abstract class ContentCatalog implements CatalogContent {
 
     public com.amazon.ebook.framework.kos.content.ContentItem findByUri(java.net.URI uri) { return findItemByUri(uri); }
 
-    public void refresh() { invalidateAllItems(); }
+    /** Tells the listeners that the catalogs' items changed (after a scan pass). */
+    public void refresh() { fireChanged(); }
 
     public void notifyContentChanged() { fireChanged(); }
 
     public void reloadContent(java.net.URI path, boolean forceRebuild) { invalidateItems(path, forceRebuild); }
 
-    /** The volumes the catalog scans are the device's own storage. */
-    public boolean isLocal(CatalogVolume volume) { return true; }
+    /** @return whether the catalog is one of the device storage's sources */
+    public abstract boolean isLocalItem(Catalog catalog);
 
-    /** No volume is kept in step with the store here: syncing is the store's server. */
-    public boolean isSynced(CatalogVolume volume) { return false; }
+    /** @return whether the catalog's items are kept in step with the account */
+    public abstract boolean canSync(Catalog catalog);
+
+    /** Whether the volume is on the device's storage (isLocalItem). */
+    public boolean isLocal(CatalogVolume volume) { return isLocalItem(volume); }
+
+    /** Whether the volume is kept in step with the account (canSync). */
+    public boolean isSynced(CatalogVolume volume) { return canSync(volume); }
 
     /** No volume holds content that came with the device. */
     public boolean isPreloaded(CatalogVolume volume) { return false; }
