@@ -135,10 +135,10 @@ public class AnchoredDialog extends KDialog {
         setDialogBounds(r);
     }
 
-    public void postDialog() {
+    void postWindow() {
         if (dialogBounds == null) {
             calculatePositioning();
         }
-        super.postDialog();
+        super.postWindow();
     }
 }

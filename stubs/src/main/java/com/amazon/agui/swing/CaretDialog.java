@@ -22,14 +22,17 @@ public class CaretDialog extends KDialog {
     private int caretPosition = CARET_UP;
     private int caretHorizontalOffset = -1;
 
+    /** A caret dialog has no title bar unless it enables one. */
     public CaretDialog(String title) {
         super(title);
         setAutoCenteredEnabled(false);
+        setTitleBarEnabled(false);
     }
 
     public CaretDialog(String title, boolean modal) {
         super(title, modal);
         setAutoCenteredEnabled(false);
+        setTitleBarEnabled(false);
     }
 
     /**

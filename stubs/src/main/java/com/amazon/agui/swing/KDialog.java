@@ -362,6 +362,11 @@ public class KDialog extends JPanel {
      * Build the window and show the dialog.
      */
     public void postDialog() {
+        postWindow();
+    }
+
+    /** Builds the window and shows it (both forms of postDialog end here). */
+    void postWindow() {
         assemble();
         JFrame f = getFrame();
         Rectangle b = dialogBounds != null ? dialogBounds : getPreferredDialogBounds();
@@ -376,7 +381,7 @@ public class KDialog extends JPanel {
      */
     public void postDialog(String owner) {
         setAppId(owner);
-        postDialog();
+        postWindow();
     }
 
     /**

@@ -75,11 +75,11 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
         }
         else {
             // The format is looked up on each labeled call; if the bundle or the key is absent,
-            // getBundle or getObject throws a MissingResourceException rather than returning null.
+            // getBundle or getString throws a MissingResourceException rather than returning null.
             ResourceBundle bundle = ResourceBundle.getBundle(
                     "com.amazon.ebook.booklet.reader.sdk.resources.ReaderSDKResources");
-            MessageFormat format = (MessageFormat)bundle.getObject(
-                    "position.label.message.format");
+            MessageFormat format = new MessageFormat(bundle.getString(
+                    "position.label.message.format.pattern"));
 
             // The format gets the plain label as argument {0}, so "39" can come back as a full
             // label such as "page 39".

@@ -167,7 +167,7 @@ public class AnnotationCacheImpl extends ReaderModelPlugin
     
     /**
      * Never returns null. A missing cache, entry or tree is created on the spot. addToTree,
-     * removeAnnotation, markTreeDirty and getAnnotations call this under this instance's lock.
+     * removeAnnotation, markTreeDirty and findAnnotations call this under this instance's lock.
      */
     private AVLIntervalTree getOrCreateTree( int type, Book aBook )
     {
@@ -258,7 +258,7 @@ public class AnnotationCacheImpl extends ReaderModelPlugin
      * every type, and a missing cache entry then yields an empty list. A single type goes through
      * getOrCreateTree, which creates its tree if absent.
      */
-    public List getAnnotations( AnnotationFilter filter )
+    public List findAnnotations( AnnotationFilter filter )
     {
         List results = new ArrayList();
         
@@ -522,7 +522,7 @@ public class AnnotationCacheImpl extends ReaderModelPlugin
     }
     
 	/**
-	 * The SDK is kept for the current-book fallback in getAnnotations. shutdownContent expects
+	 * The SDK is kept for the current-book fallback in findAnnotations. shutdownContent expects
 	 * this to have run first.
 	 */
 	public void initializeContent( ReaderContentSDK contentSDK ) 

@@ -1123,11 +1123,12 @@ public class ReadingScrubberUI {
         }
     }
 
-    /** Makes sure the scrubber shows (after its preview closed). */
+    /**
+     * Makes sure the scrubber's panel shows after its preview closed; the dialog holding it is left as it is (a
+     * dialog closing its preview as it closes stays closed).
+     */
     public void showScrubber() {
-        if (!isScrubberOpen()) {
-            openScrubber();
-        }
+        scrubberPanel.setVisible(true);
     }
 
     public void closePreview() {
