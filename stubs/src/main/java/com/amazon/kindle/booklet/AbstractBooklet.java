@@ -61,6 +61,8 @@ public class AbstractBooklet implements Booklet, com.amazon.ebook.framework.Book
             public void run() {
                 if (context == null && hostContext != null) {
                     create(hostContext);
+                    // The window was shown before the booklet was made: what it put in it is laid out.
+                    hostContext.getMainWindow().validate();
                 }
                 start(target);
                 b(target);

@@ -20,8 +20,6 @@ import java.net.URI;
 import java.util.List;
 import java.util.Map;
 
-import javax.swing.JFrame;
-import javax.swing.SwingUtilities;
 
 /**
  * Base for reader booklets: creation and destruction are gated on the shared AppStateManager, and
@@ -196,8 +194,7 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
         GlobalKeyEventDispatcher mediator = GlobalKeyEventDispatcher
                 .getinstance();
         // Undoes the registration made in b; without it the listener outlives this open.
-        mediator.removeKeyEventListner((JFrame) SwingUtilities
-                .getWindowAncestor(readerSdk.IK().JM()));
+        mediator.removeKeyEventListner(aPI().getFrame());
     }
 
 
@@ -213,7 +210,7 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
     public void b(URI uri) {
         this.bookUri = uri;
         GlobalKeyEventDispatcher.getinstance().addKeyEventListner(
-                (JFrame)SwingUtilities.getWindowAncestor(readerSdk.IK().JM()),
+                aPI().getFrame(),
                 (WhispherKeyEventDispatcher) (Object) readerSdk.IK().Lm());
         super.b(uri);
     }

@@ -2,6 +2,7 @@
 package com.amazon.agui.swing.event;
 
 import java.awt.Component;
+import java.awt.Frame;
 import java.awt.KeyEventDispatcher;
 import java.awt.KeyboardFocusManager;
 import java.awt.Window;
@@ -9,11 +10,16 @@ import java.awt.event.KeyEvent;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.swing.JFrame;
+import javax.swing.JRootPane;
 import javax.swing.SwingUtilities;
 
 /**
- * One dispatcher for the program: each window may have one listener that is
- * handed the page keys (page up, page down) pressed while the window is active.
+ * One dispatcher for the program: each window may have one listener that is handed the page
+ * presses made while the window is active: the page-press codes (page down forward, page up
+ * back) and the device's page keys (61448 and 61449 next page, 61450 and 61452 previous page),
+ * which reach the listener as page down and page up. A window whose content is shown inside the
+ * platform's frame (a booklet's window) is the window of the components in its content.
  */
 public class GlobalKeyEventDispatcher implements KeyEventDispatcher {
 
@@ -53,16 +59,55 @@ public class GlobalKeyEventDispatcher implements KeyEventDispatcher {
         }
     }
 
+    /**
+     * @return the page-press code of a page key: page down for the next-page keys, page up for the
+     *         previous-page keys, 0 for any other key
+     */
+    static int pageCode(int keyCode) {
+        switch (keyCode) {
+        case KeyEvent.VK_PAGE_DOWN:
+        case 61448:
+        case 61449:
+            return KeyEvent.VK_PAGE_DOWN;
+        case KeyEvent.VK_PAGE_UP:
+        case 61450:
+        case 61452:
+            return KeyEvent.VK_PAGE_UP;
+        default:
+            return 0;
+        }
+    }
+
+    /**
+     * @return the window the component is in: the frame whose content holds it, also where that
+     *         content is shown inside another window
+     */
+    static Window windowOf(Component c) {
+        for (Component p = c; p != null; p = p.getParent()) {
+            if (p instanceof JRootPane) {
+                Frame[] frames = Frame.getFrames();
+                for (int i = 0; i < frames.length; i++) {
+                    if (frames[i] instanceof JFrame && ((JFrame) frames[i]).getRootPane() == p) {
+                        return frames[i];
+                    }
+                }
+            }
+            if (p instanceof Window) {
+                return (Window) p;
+            }
+        }
+        return null;
+    }
+
     public boolean dispatchKeyEvent(KeyEvent e) {
-        int code = e.getKeyCode();
-        if (code != KeyEvent.VK_PAGE_DOWN && code != KeyEvent.VK_PAGE_UP) {
+        int code = pageCode(e.getKeyCode());
+        if (code == 0 || e.getID() == KeyEvent.KEY_TYPED) {
             return false;
         }
         Component c = e.getComponent();
-        Window w = c instanceof Window ? (Window) c : (c != null ? SwingUtilities.getWindowAncestor(c) : null);
         WhispherKeyEventDispatcher listener;
         synchronized (listeners) {
-            listener = (WhispherKeyEventDispatcher) listeners.get(w);
+            listener = (WhispherKeyEventDispatcher) listeners.get(windowOf(c));
         }
         if (listener == null) {
             return false;

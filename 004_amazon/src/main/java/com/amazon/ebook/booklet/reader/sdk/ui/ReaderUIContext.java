@@ -171,8 +171,9 @@ public abstract class ReaderUIContext extends JComponent {
         handleWhisperTouchEvent(event);
     }
 
-    /** A whisper-touch (page key) event for this context; contexts that page override it. */
+    /** A whisper-touch (page key) event for this context: handed to the context's onWhisperTouch. */
     public void handleWhisperTouchEvent(com.amazon.agui.swing.event.WhisperTouchEvent event) {
+        onWhisperTouch(event);
     }
 
     /** The whisper-touch mode the reader frame gets while this context is shown: none by default. */
