@@ -104,28 +104,38 @@ public class ScreenSaverBooklet extends BookletBase {
         }
     }
 
+    /**
+     * Takes the windows off the screen: the switch that stops this booklet shows again the windows
+     * it found visible, and these must not come back over the booklet switched to.
+     */
     public void stop(StopEvent event) {
         super.stop(event);
-        if (window != null) {
-            window.setVisible(false);
+        WindowManager wm = WindowManager.getInstance();
+        if (window != null && wm.containsWindow(window)) {
+            wm.hideWindow(window);
         }
-        if (usbWindow != null) {
-            usbWindow.setVisible(false);
+        if (usbWindow != null && wm.containsWindow(usbWindow)) {
+            wm.hideWindow(usbWindow);
         }
     }
 
-    /** The USB window in USB mode, else the picture window. */
+    /** The USB window in USB mode, else the picture window; on the screen from the time it is asked for. */
     public synchronized Container getMainWindow() {
+        WindowManager wm = WindowManager.getInstance();
         if (mode == 1) {
             if (usbWindow == null) {
                 usbWindow = new USBWindow(this);
-                WindowManager.getInstance().addWindow(usbWindow);
+            }
+            if (!wm.containsWindow(usbWindow)) {
+                wm.addWindow(usbWindow);
             }
             return usbWindow;
         }
         if (window == null) {
             window = new ScreenSaverWindow(this);
-            WindowManager.getInstance().addWindow(window);
+        }
+        if (!wm.containsWindow(window)) {
+            wm.addWindow(window);
         }
         return window;
     }
