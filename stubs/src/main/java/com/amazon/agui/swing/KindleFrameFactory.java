@@ -166,10 +166,10 @@ public class KindleFrameFactory {
     }
 
     /**
-     * @return a new undecorated frame for an application window
+     * @return a new undecorated frame for an application window, shown on the device's screen
      */
     public static JFrame createFrame(String title) {
-        JFrame frame = new JFrame(title);
+        JFrame frame = new com.amazon.kindle.booklet.BookletWindow(title);
         frame.setUndecorated(true);
         frame.setDefaultCloseOperation(WindowConstants.HIDE_ON_CLOSE);
         return frame;

@@ -1,15 +1,23 @@
-// Stand-in for the device's booklet window: a frame with a handle in the native window system (none off the device); shown, its content sits in the frame the framework's windows are drawn in.
+// Stand-in for the device's application window (a booklet's, or one of its dialogs'): a frame with a handle in the native window system (none off the device); shown, its content sits in the frame the framework's windows are drawn in.
 package com.amazon.kindle.booklet;
 
 import com.amazon.ebook.framework.gui.foundation.WindowManager;
 
+import java.awt.Component;
 import java.awt.Container;
+import java.awt.KeyboardFocusManager;
 
 import javax.swing.JFrame;
+import javax.swing.JLayeredPane;
 import javax.swing.JRootPane;
+import javax.swing.LayoutFocusTraversalPolicy;
+import javax.swing.SwingUtilities;
 
-/** The top-level window a booklet draws in. */
+/** The top-level window a booklet, or a dialog of a booklet, draws in. */
 public class BookletWindow extends JFrame {
+
+    /** The component that had the keyboard focus when the window was shown in the frame. */
+    private Component focusBefore;
 
     public BookletWindow() {
     }
@@ -24,25 +32,75 @@ public class BookletWindow extends JFrame {
     }
 
     /**
-     * Shown, the window's content (its root pane) lies at the window's bounds on top of the frame
-     * the window manager's root container is in; hidden, it is back in this window. Before the
-     * framework has made its windows, the window shows as a frame of its own.
+     * Shown, the window's content (its root pane) lies at the window's bounds in the layer of
+     * windows above the framework's windows, in the frame the window manager's root container is
+     * in, over the windows shown before it, and takes the keyboard focus as a shown window does;
+     * hidden, it is back in this window, and the focus it held goes back to the component that had
+     * it before. Before the framework has made its windows, the window shows as a frame of its own.
      */
     public void setVisible(boolean b) {
-        WindowManager wm = WindowManager.getInstance();
-        Container screen = wm == null || wm.getRootContainer() == null ? null : wm.getRootContainer().getParent();
+        JLayeredPane layer = windowLayer();
         JRootPane pane = getRootPane();
-        if (screen == null) {
+        KeyboardFocusManager focus = KeyboardFocusManager.getCurrentKeyboardFocusManager();
+        if (layer == null) {
             super.setVisible(b);
         } else if (b) {
             pane.setBounds(getBounds());
-            screen.add(pane, 0);
-            screen.validate();
+            if (pane.getParent() == layer) {
+                layer.moveToFront(pane);
+                pane.repaint();
+                return;
+            }
+            layer.add(pane, 0);
+            layer.validate();
             pane.repaint();
-        } else if (pane.getParent() == screen) {
+            focusBefore = focus.getFocusOwner();
+            pane.setFocusCycleRoot(true);
+            pane.setFocusTraversalPolicy(new LayoutFocusTraversalPolicy());
+            Component first = pane.getFocusTraversalPolicy().getDefaultComponent(pane);
+            (first != null ? first : pane).requestFocusInWindow();
+        } else if (pane.getParent() == layer) {
+            Component owner = focus.getFocusOwner();
             setRootPane(pane);
-            screen.repaint(getX(), getY(), getWidth(), getHeight());
+            layer.getParent().repaint(getX(), getY(), getWidth(), getHeight());
+            if (owner != null && SwingUtilities.isDescendingFrom(owner, pane) && focusBefore != null
+                    && focusBefore.isShowing()) {
+                focusBefore.requestFocusInWindow();
+            }
+            focusBefore = null;
         }
+    }
+
+    /** Shown in the frame, the window's content goes above the other windows there. */
+    public void toFront() {
+        if (inScreen()) {
+            ((JLayeredPane) getRootPane().getParent()).moveToFront(getRootPane());
+            getRootPane().repaint();
+        } else {
+            super.toFront();
+        }
+    }
+
+    /**
+     * The layer the shown windows' contents lie in, above the window manager's root container in
+     * its frame (made when first asked for): overlapping windows are drawn there in their order.
+     * Null before the framework has made its windows.
+     */
+    private static synchronized JLayeredPane windowLayer() {
+        WindowManager wm = WindowManager.getInstance();
+        Container root = wm == null ? null : wm.getRootContainer();
+        Container screen = root == null ? null : root.getParent();
+        if (screen == null) {
+            return null;
+        }
+        Component top = screen.getComponentCount() == 0 ? null : screen.getComponent(0);
+        if (top instanceof JLayeredPane) {
+            return (JLayeredPane) top;
+        }
+        JLayeredPane layer = new JLayeredPane();
+        layer.setBounds(0, 0, screen.getWidth(), screen.getHeight());
+        screen.add(layer, 0);
+        return layer;
     }
 
     public boolean isVisible() {

@@ -14,10 +14,13 @@ import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.geom.Area;
 
+import javax.swing.JLayeredPane;
+
 /**
  * The window manager composes the windows into the screen window's buffer (the frame buffer);
  * an update copies areas of it onto the frame the window manager's root container sits in. Parts
- * of the frame that a booklet's own window covers (other children of the frame) are left to it.
+ * of the frame that a booklet's own window or its dialog covers (other children of the frame, and
+ * the windows in a layer of them) are left to it.
  * Before the framework has a screen there is nothing to show.
  */
 final class FrameBufferPanel {
@@ -63,9 +66,7 @@ final class FrameBufferPanel {
             Component[] windows = frame.getComponents();
             for (int i = 0; i < windows.length; i++) {
                 if (windows[i] != root && windows[i].isVisible()) {
-                    Rectangle b = windows[i].getBounds();
-                    b.translate(-root.getX(), -root.getY());
-                    shown.subtract(new Area(b));
+                    cover(shown, windows[i], -root.getX(), -root.getY());
                 }
             }
             g.setClip(shown);
@@ -79,5 +80,24 @@ final class FrameBufferPanel {
             g.dispose();
         }
         Toolkit.getDefaultToolkit().sync();
+    }
+
+    /**
+     * Takes the area a window of the frame covers (at dx, dy from where it is) from the area: a
+     * layer of windows covers where its shown windows are.
+     */
+    private static void cover(Area area, Component window, int dx, int dy) {
+        if (window instanceof JLayeredPane) {
+            Component[] windows = ((JLayeredPane) window).getComponents();
+            for (int i = 0; i < windows.length; i++) {
+                if (windows[i].isVisible()) {
+                    cover(area, windows[i], dx + window.getX(), dy + window.getY());
+                }
+            }
+            return;
+        }
+        Rectangle b = window.getBounds();
+        b.translate(dx, dy);
+        area.subtract(new Area(b));
     }
 }

@@ -7,8 +7,10 @@ import java.awt.KeyboardFocusManager;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
+import javax.swing.RootPaneContainer;
 import javax.swing.SwingUtilities;
 
 /**
@@ -63,6 +65,14 @@ public class GlobalKeyEventDispatcher implements KeyEventDispatcher {
         WhispherKeyEventDispatcher listener;
         synchronized (listeners) {
             listener = (WhispherKeyEventDispatcher) listeners.get(w);
+            // A window shown on the device's screen has its root pane in the screen's frame.
+            for (Iterator it = listeners.keySet().iterator(); listener == null && c != null && it.hasNext();) {
+                Object window = it.next();
+                if (window instanceof RootPaneContainer
+                        && SwingUtilities.isDescendingFrom(c, ((RootPaneContainer) window).getRootPane())) {
+                    listener = (WhispherKeyEventDispatcher) listeners.get(window);
+                }
+            }
         }
         if (listener == null) {
             return false;
