@@ -8,10 +8,15 @@ import java.awt.KeyboardFocusManager;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
+<<<<<<< HEAD
 import javax.swing.JFrame;
 import javax.swing.JRootPane;
+=======
+import javax.swing.RootPaneContainer;
+>>>>>>> h13b
 import javax.swing.SwingUtilities;
 
 /**
@@ -107,7 +112,19 @@ public class GlobalKeyEventDispatcher implements KeyEventDispatcher {
         Component c = e.getComponent();
         WhispherKeyEventDispatcher listener;
         synchronized (listeners) {
+<<<<<<< HEAD
             listener = (WhispherKeyEventDispatcher) listeners.get(windowOf(c));
+=======
+            listener = (WhispherKeyEventDispatcher) listeners.get(w);
+            // A window shown on the device's screen has its root pane in the screen's frame.
+            for (Iterator it = listeners.keySet().iterator(); listener == null && c != null && it.hasNext();) {
+                Object window = it.next();
+                if (window instanceof RootPaneContainer
+                        && SwingUtilities.isDescendingFrom(c, ((RootPaneContainer) window).getRootPane())) {
+                    listener = (WhispherKeyEventDispatcher) listeners.get(window);
+                }
+            }
+>>>>>>> h13b
         }
         if (listener == null) {
             return false;
