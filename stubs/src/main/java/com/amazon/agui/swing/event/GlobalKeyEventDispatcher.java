@@ -11,12 +11,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-<<<<<<< HEAD
 import javax.swing.JFrame;
 import javax.swing.JRootPane;
-=======
 import javax.swing.RootPaneContainer;
->>>>>>> h13b
 import javax.swing.SwingUtilities;
 
 /**
@@ -112,10 +109,7 @@ public class GlobalKeyEventDispatcher implements KeyEventDispatcher {
         Component c = e.getComponent();
         WhispherKeyEventDispatcher listener;
         synchronized (listeners) {
-<<<<<<< HEAD
             listener = (WhispherKeyEventDispatcher) listeners.get(windowOf(c));
-=======
-            listener = (WhispherKeyEventDispatcher) listeners.get(w);
             // A window shown on the device's screen has its root pane in the screen's frame.
             for (Iterator it = listeners.keySet().iterator(); listener == null && c != null && it.hasNext();) {
                 Object window = it.next();
@@ -124,7 +118,6 @@ public class GlobalKeyEventDispatcher implements KeyEventDispatcher {
                     listener = (WhispherKeyEventDispatcher) listeners.get(window);
                 }
             }
->>>>>>> h13b
         }
         if (listener == null) {
             return false;
