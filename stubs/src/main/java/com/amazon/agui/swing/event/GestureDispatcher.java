@@ -4,12 +4,14 @@ package com.amazon.agui.swing.event;
 import java.awt.Component;
 import java.awt.Point;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 import javax.swing.Action;
 import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 /**
  * A mouse listener that turns the device's gestures into calls of the action
@@ -18,7 +20,9 @@ import javax.swing.SwingUtilities;
  * button tells it: 1 tap, 2 hold, 3 north, 4 south, 5 west, 6 east. With a
  * desktop mouse, a drag past a few pixels is taken as a swipe in the
  * direction of the drag ("west" for a drag to the left), a double click as
- * "doubleTap" where such an action is bound, and a long press as "hold".
+ * "doubleTap" where such an action is bound, and a long press as "hold",
+ * sent while the button is still down, as the device sends it (the finger
+ * may then drag on and lift; that release makes no other gesture).
  */
 public class GestureDispatcher extends MouseAdapter {
 
@@ -36,6 +40,8 @@ public class GestureDispatcher extends MouseAdapter {
     private Component forwardTo;
     private Point pressPoint;
     private long pressTime;
+    /** Sends the hold while the button stays down. */
+    private Timer holdTimer;
 
     /**
      * Dispatch to the component the events come from.
@@ -59,12 +65,31 @@ public class GestureDispatcher extends MouseAdapter {
         return forwardTo;
     }
 
-    public void mousePressed(MouseEvent e) {
+    public void mousePressed(final MouseEvent e) {
+        if (e.getButton() != MouseEvent.BUTTON1) {
+            return;
+        }
         pressPoint = e.getPoint();
         pressTime = e.getWhen();
+        final Point start = pressPoint;
+        holdTimer = new Timer((int) HOLD_TIME, new ActionListener() {
+            public void actionPerformed(ActionEvent t) {
+                if (pressPoint == start) {
+                    pressPoint = null;
+                    pressTime = Long.MAX_VALUE;
+                    dispatch(e, HOLD, start);
+                }
+            }
+        });
+        holdTimer.setRepeats(false);
+        holdTimer.start();
     }
 
     public void mouseReleased(MouseEvent e) {
+        if (holdTimer != null) {
+            holdTimer.stop();
+            holdTimer = null;
+        }
         if (pressPoint == null || e.getButton() != MouseEvent.BUTTON1) {
             return;
         }
@@ -73,10 +98,6 @@ public class GestureDispatcher extends MouseAdapter {
         Point start = pressPoint;
         pressPoint = null;
         if (Math.abs(dx) < SWIPE_DISTANCE && Math.abs(dy) < SWIPE_DISTANCE) {
-            if (e.getWhen() - pressTime >= HOLD_TIME) {
-                dispatch(e, HOLD, start);
-                pressTime = Long.MAX_VALUE;
-            }
             return;
         }
         String gesture;
@@ -93,7 +114,7 @@ public class GestureDispatcher extends MouseAdapter {
         switch (e.getButton()) {
             case 1:
                 if (pressTime == Long.MAX_VALUE) {
-                    // already dispatched as a hold on release
+                    // already dispatched as a hold while the button was down
                     return;
                 }
                 gesture = (e.getClickCount() == 2 && hasAction(e, DOUBLE_TAP)) ? DOUBLE_TAP : TAP;

@@ -195,6 +195,11 @@ public class MobiElement implements Element {
     public boolean hasFlag(int flag) {
         return (this.flags & flag) != 0;
     }
+
+    /** Action 1 (a link) and action 4 (an image tap) are supported where the element's links set that flag. */
+    public boolean supportsAction(int actionId) {
+        return hasFlag(actionId);
+    }
     
     public boolean equals(Object other) {
         if (this == other) {

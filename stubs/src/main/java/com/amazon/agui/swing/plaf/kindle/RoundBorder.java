@@ -1,4 +1,4 @@
-// Stand-in for the device toolkit's rounded border: a filled rounded rectangle with an outline.
+// Stand-in for the device toolkit's rounded border: a rounded outline whose cut-off corners take a background colour.
 package com.amazon.agui.swing.plaf.kindle;
 
 import java.awt.Color;
@@ -6,7 +6,10 @@ import java.awt.Component;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Insets;
+import java.awt.Rectangle;
 import java.awt.RenderingHints;
+import java.awt.geom.Area;
+import java.awt.geom.RoundRectangle2D;
 
 import javax.swing.border.AbstractBorder;
 
@@ -47,15 +50,12 @@ public class RoundBorder extends AbstractBorder {
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         int aw = arcWidth * 2;
         int ah = arcHeight * 2;
-        if (background != null && c.getParent() != null) {
-            // corners outside the outline take the parent's colour
-            g2.setColor(c.getParent().getBackground());
-            g2.fillRect(x, y, arcWidth, arcHeight);
-            g2.fillRect(x + width - arcWidth, y, arcWidth, arcHeight);
-            g2.fillRect(x, y + height - arcHeight, arcWidth, arcHeight);
-            g2.fillRect(x + width - arcWidth, y + height - arcHeight, arcWidth, arcHeight);
+        if (background != null) {
+            // the corners outside the rounded outline take the background colour
+            Area outside = new Area(new Rectangle(x, y, width, height));
+            outside.subtract(new Area(new RoundRectangle2D.Float(x, y, width, height, aw, ah)));
             g2.setColor(background);
-            g2.fillRoundRect(x, y, width, height, aw, ah);
+            g2.fill(outside);
         }
         g2.setColor(lineColor != null ? lineColor : c.getForeground());
         for (int i = 0; i < thickness; i++) {

@@ -264,10 +264,13 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   /** Elements take input unless an implementer says otherwise. */
   /** Rectangles on one line (same top) share an id. */
   default int getRectangleId(int index) { return getTop(index); }
-  /** The line a rectangle lies on (rectangles on one line share it); HighlightDrawer/decorators compare these. */
-  default int getLine(int index) { return getRectangleId(index); }
-  /** The selection and highlight drawers' names: a character's box and the line it sits on. */
-  default Rectangle getCharBounds(int index) { return getRectangle(index); }
+  /**
+   * The line a character lies on (characters on one line share it); HighlightDrawer/decorators compare these. A
+   * character past the element's rectangles lies in its last one (a word laid out as one box).
+   */
+  default int getLine(int index) { return getRectangleId(Math.min(index, getRectangleCount() - 1)); }
+  /** The selection and highlight drawers' names: a character's box (its rectangle's, as for getLine) and its line. */
+  default Rectangle getCharBounds(int index) { return getRectangle(Math.min(index, getRectangleCount() - 1)); }
   default int getLineId(int index) { return getLine(index); }
   default int getLineIndex(int index) { return getLine(index); }
   /** The area that answers touches at the rectangle: the rectangle itself unless an element widens it. */
