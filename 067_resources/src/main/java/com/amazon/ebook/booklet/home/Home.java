@@ -15,7 +15,9 @@ import com.amazon.ebook.framework.gui.foundation.Screen;
 import com.amazon.ebook.framework.gui.foundation.TwoColumnMenu;
 import com.amazon.ebook.framework.gui.foundation.WindowContainer;
 import com.amazon.ebook.framework.gui.widgets.KWSystemBar;
+import com.amazon.ebook.framework.impl.BookletManager;
 import com.amazon.ebook.framework.impl.FrameworkManagerImpl;
+import com.amazon.ebook.framework.kos.content.ContentType;
 import com.amazon.ebook.framework.kos.event.BookletEvent;
 import com.amazon.ebook.framework.kos.event.BookletEventHandler;
 import com.amazon.ebook.util.log.Logger;
@@ -126,10 +128,12 @@ public class Home extends BookletBase {
         return books;
     }
 
-    /** Opens the book in the reader. */
+    /** Opens the book in the booklet the framework has for its content type, else in the reader. */
     void open(CatalogEntry book) {
         LOG.info("Opening " + book.getLocation());
-        FrameworkManagerImpl.switchBookletLater(READER_BOOKLET,
+        com.amazon.ebook.framework.Booklet booklet = book.getCDEType() == null ? null
+            : BookletManager.findBookletFramework(new ContentType(book.getCDEType()));
+        FrameworkManagerImpl.switchBookletLater(booklet == null ? READER_BOOKLET : booklet.getName(),
             new SwitchEvent(SwitchEvent.SwitchId.VIEW, new File(book.getLocation()).toURI()),
             new StopEvent(StopEvent.StopId.STOP_BACKGROUND));
     }

@@ -969,7 +969,7 @@ public final class BookletManager implements KeyListener {
      *          specified content type; <code>null</code>, if no booklet
      *          framework is currently registered.
      */
-    static Booklet findBookletFramework(ContentType type)
+    public static Booklet findBookletFramework(ContentType type)
     {
         BookletState bs = findBookletByContentType(type);
 

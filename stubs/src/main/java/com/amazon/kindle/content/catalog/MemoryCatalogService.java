@@ -100,7 +100,10 @@ public class MemoryCatalogService implements CatalogService {
         }
     }
 
-    /** An entry for a book file: a personal document, titled by its metadata or its file name. */
+    /**
+     * An entry for a book file: a personal document, or a periodical of the Mobipocket type its header
+     * names; titled by its metadata or its file name.
+     */
     static MutableItem entryFor(File file) {
         MutableItem item = new MutableItem(UUID.nameUUIDFromBytes(file.getPath().getBytes()).toString());
         String name = file.getName();
@@ -111,7 +114,7 @@ public class MemoryCatalogService implements CatalogService {
         item.setProperty("contentSize", Integer.valueOf((int) file.length()));
         item.setProperty("mimeType", java.net.URLConnection.guessContentTypeFromName(name));
         item.setCDEKey("*" + item.getUUID().toString().replace("-", ""));
-        item.setCDEType("PDOC");
+        item.setCDEType(meta != null && meta[2] != null ? meta[2] : "PDOC");
         item.setTitles(new LString[] { new LString(title) });
         if (meta != null && meta[1] != null) {
             item.setCredits(new Credit[] { new Credit(Credit.Kind.AUTHOR, new LString(meta[1])) });
@@ -119,7 +122,10 @@ public class MemoryCatalogService implements CatalogService {
         return item;
     }
 
-    /** Title (full name, or EXTH 503) and author (EXTH 100) of a Mobipocket file; null when unreadable. */
+    /**
+     * Title (full name, or EXTH 503), author (EXTH 100) and periodical content type (NWPR, FEED or MAGZ
+     * for the Mobipocket types 257 to 259, else null) of a Mobipocket file; null when unreadable.
+     */
     static String[] readMobiTitleAndAuthor(File file) {
         try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
             in.seek(78);
@@ -129,6 +135,7 @@ public class MemoryCatalogService implements CatalogService {
                 return null;
             }
             int headerLength = in.readInt();
+            int mobiType = in.readInt();
             in.seek(rec0 + 28);
             String charset = in.readInt() == 65001 ? "UTF-8" : "windows-1252";
             in.seek(rec0 + 84);
@@ -136,7 +143,8 @@ public class MemoryCatalogService implements CatalogService {
             int nameLength = in.readInt();
             in.seek(rec0 + 128);
             boolean exth = (in.readInt() & 0x40) != 0;
-            String[] result = new String[2];
+            String[] result = new String[3];
+            result[2] = mobiType >= 257 && mobiType <= 259 ? new String[] { "NWPR", "FEED", "MAGZ" }[mobiType - 257] : null;
             if (nameLength > 0 && nameLength < 4096) {
                 byte[] b = new byte[nameLength];
                 in.seek(rec0 + nameOffset);

@@ -111,6 +111,7 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
         if (serviceClass == Lipc.class) {
             if (lipc == null) {
                 lipc = new LocalLipc();
+                AppManager.open(lipc);
             }
             return lipc;
         }
@@ -239,26 +240,11 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
     public void a(PowerManagementStateListener listener) { }
     public void b(PowerManagementStateListener listener) { }
 
-    // Booklet launcher: app://<app id> opens the framework's booklet of that app (or of that booklet name),
-    // with the URI.
+    // Booklet launcher: app://<app id> opens the framework's booklet of that app in the app manager's
+    // registry (or of that booklet name), with the URI.
     public void launch(com.amazon.kindle.booklet.Booklet caller, java.net.URI uri, Map parameters)
             throws com.amazon.kindle.booklet.BookletException {
-        String[][] apps = {
-            { "com.torvolor.booklet.home", "Home" },
-            { "com.torvolor.store", "Store Booklet" },
-            { "com.torvolor.booklet.reader", "com.amazon.ebook.booklet.reader.ReaderBooklet" },
-            { "com.torvolor.booklet.periodicals", "com.amazon.ebook.booklet.periodicals.PeriodicalBooklet" },
-            { "com.torvolor.booklet.vocabbuilder", "com.amazon.ebook.vocabbuilder.booklet.VocabBuilderBooklet" },
-            { "com.torvolor.booklet.searchreference",
-                "com.amazon.ebook.reader.plugins.searchreference.booklet.SearchReferenceBooklet" },
-            { "com.torvolor.booklet.bookwizard", "com.amazon.ebook.booklet.bookwizard.BookWizardBooklet" },
-            { "com.torvolor.booklet.badges", "com.amazon.ebook.readingtime.badge.booklet.BadgeBooklet" } };
-        String name = uri == null ? null : uri.getAuthority();
-        for (int i = 0; i < apps.length; i++) {
-            if (apps[i][0].equals(name)) {
-                name = apps[i][1];
-            }
-        }
+        String name = uri == null ? null : AppManager.getBookletName(uri.getAuthority());
         if (!"app".equals(uri == null ? null : uri.getScheme()) || name == null
                 || com.amazon.ebook.framework.impl.BookletManager.get(name) == null) {
             throw new com.amazon.kindle.booklet.BookletException("No booklet for " + uri);

@@ -37,6 +37,12 @@ public class BookletImplementation extends BookletContextAdapter implements Book
         super(((BookletContextAdapter) context).getSource());
         this.booklet = booklet;
         this.name = booklet.getName();
+        // The framework picks the booklet for the content types the app manager's registry names for it.
+        com.amazon.ebook.framework.kos.content.ContentSource types =
+            com.amazon.kindle.restricted.runtime.AppManager.getContentSource(name);
+        if (types != null) {
+            ((com.amazon.ebook.framework.impl.booklet.BookletServicesImpl) context.getBookletServices()).setContentHandler(types);
+        }
     }
 
     public Booklet getBooklet() { return booklet; }
