@@ -5,12 +5,28 @@ import com.amazon.ebook.framework.booklet.event.StartEvent;
 import com.amazon.ebook.framework.booklet.event.StopEvent;
 import com.amazon.ebook.framework.booklet.event.UriStartEvent;
 
+import java.awt.AWTKeyStroke;
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.awt.KeyboardFocusManager;
 import java.awt.SecondaryLoop;
 import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.net.URI;
+import java.util.Arrays;
+import java.util.HashSet;
+
+import javax.swing.AbstractAction;
+import javax.swing.AbstractButton;
+import javax.swing.JComponent;
+import javax.swing.JRootPane;
+import javax.swing.KeyStroke;
+import javax.swing.LayoutFocusTraversalPolicy;
+import javax.swing.RootPaneContainer;
 
 /**
  * Lifecycle: create(context), start(uri), stop(), destroy(). Create keeps the context (a), then
@@ -22,6 +38,8 @@ import java.net.URI;
  * start and stop hand on to these steps.
  */
 public class AbstractBooklet implements Booklet, com.amazon.ebook.framework.Booklet {
+    /** The device's 5-way select key. */
+    private static final int SELECT_KEY = 61451;
     private BookletContext context;
     private ChromeHeaderRequest headerRequest;
     private boolean active;
@@ -131,8 +149,48 @@ public class AbstractBooklet implements Booklet, com.amazon.ebook.framework.Book
         BookletContext c = context != null ? context : hostContext;
         return c == null ? null : c.getMainWindow();
     }
-    /** Keys reach the booklet through its own window; the framework hands on none. */
-    public KeyListener getKeyListener() { return null; }
+    /**
+     * Keys reach the booklet through its own window, whose components take the focus: the framework
+     * hands the booklet the keys while it holds the focus itself, and the 5-way then moves the focus
+     * into the window. There the 5-way moves it on (down and right forward, up and left back; the
+     * window is a focus cycle of its own) and select presses the focused button.
+     */
+    public KeyListener getKeyListener() {
+        Container window = getMainWindow();
+        if (!(window instanceof RootPaneContainer)) {
+            return null;
+        }
+        final JRootPane pane = ((RootPaneContainer) window).getRootPane();
+        if (!pane.isFocusCycleRoot()) {
+            pane.setFocusCycleRoot(true);
+            pane.setFocusTraversalPolicy(new LayoutFocusTraversalPolicy());
+            pane.setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, new HashSet(Arrays.asList(new AWTKeyStroke[] {
+                AWTKeyStroke.getAWTKeyStroke(KeyEvent.VK_PAGE_DOWN, 0), AWTKeyStroke.getAWTKeyStroke(KeyEvent.VK_RIGHT, 0) })));
+            pane.setFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS, new HashSet(Arrays.asList(new AWTKeyStroke[] {
+                AWTKeyStroke.getAWTKeyStroke(KeyEvent.VK_PAGE_UP, 0), AWTKeyStroke.getAWTKeyStroke(KeyEvent.VK_LEFT, 0) })));
+            pane.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(SELECT_KEY, 0), "select");
+            pane.getActionMap().put("select", new AbstractAction() {
+                public void actionPerformed(ActionEvent e) {
+                    Component focused = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+                    if (focused instanceof AbstractButton) {
+                        ((AbstractButton) focused).doClick();
+                    }
+                }
+            });
+        }
+        return new KeyAdapter() {
+            public void keyPressed(KeyEvent e) {
+                if (pane.getFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS).contains(AWTKeyStroke.getAWTKeyStrokeForEvent(e))
+                        || pane.getFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS).contains(AWTKeyStroke.getAWTKeyStrokeForEvent(e))) {
+                    Component first = pane.getFocusTraversalPolicy().getDefaultComponent(pane);
+                    if (first != null) {
+                        first.requestFocusInWindow();
+                        e.consume();
+                    }
+                }
+            }
+        };
+    }
     public BookletContext getContext() { return context; }
     public BookletContext aPI() { return context; }
     public BookletContext aPc() { return context; }

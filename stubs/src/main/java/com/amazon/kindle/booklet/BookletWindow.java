@@ -57,6 +57,12 @@ public class BookletWindow extends JFrame {
         }
     }
 
+    /** The new content is laid out at once, in this window or where it is shown. */
+    public void setContentPane(Container contentPane) {
+        super.setContentPane(contentPane);
+        validate();
+    }
+
     public void validate() {
         super.validate();
         if (inScreen()) {

@@ -326,9 +326,10 @@ public class BookletServicesImpl implements BookletServices
     return getHandler(new HandlerKey(ext == null ? uriOrExtension : ext));
   }
 
-  /** URIs are opened through openUri; there is no separate view handler. */
+  /** The booklet's registered event handler, when it also opens the URIs the booklet is switched to. */
   public ViewHandler getViewHandler() {
-    return null;
+    FrameworkEventHolder view = this.service.getView();
+    return view != null && view.getEvent() instanceof ViewHandler ? (ViewHandler) view.getEvent() : null;
   }
 
   public UriEventListener getUriEventListener() {
