@@ -153,7 +153,6 @@ public interface Platform extends Updater {
             public void clearUsbEvent() { }
         };
     }
-    default Time getTimeSource() { return getTimeEventService(); }
 
     /** The folder of the push schedule file (setting SPH_SCHEDULE_PATH). */
     default String getScheduleDirectory() { return new java.io.File(getSettings().getString("SPH_SCHEDULE_PATH", "/var/local/system/sph_schedule.xml")).getParent(); }

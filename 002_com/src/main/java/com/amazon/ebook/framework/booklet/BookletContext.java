@@ -155,16 +155,8 @@ public interface BookletContext {
     default CommService getNetworkManager() { return getCommService(); }
     default com.amazon.ebook.framework.purchase.PurchaseStore getPurchaseStore() { return getPurchaseManager(); }
     default DataService getDevice() { return getDataService(); }
-    default DataService getFrameworkServices() { return getDataService(); }
-    default DataService getServiceConfig() { return getDataService(); }
-    default DataService getConfiguration() { return getDataService(); }
-    default CommService getCommManager() { return getCommService(); }
-    default CommService getWireless() { return getCommService(); }
-    default History getHistoryService() { return getServiceSettings(); }
-    default boolean isFeatureSupported(String feature) { return isSupported(feature); }
     /** The service that tells of power state events (the device service). */
     default DeviceService getEventService() { return getDeviceService(); }
-    default boolean hasFeature(String feature) { return isSupported(feature); }
     default com.amazon.ebook.framework.device.comm.CommunicationService getCommunicationService() { return getCommChannel(); }
 
     /** The ads on the device (special offers). */

@@ -212,12 +212,6 @@ public abstract class UiManager extends ScreenProvider
         return overlayShowing || getOverlay() != null;
     }
 
-    /** Set while the UI is paused (screen saver, booklet switch). */
-    public void setSuspended(boolean suspended)
-    {
-        this.suspended = suspended;
-    }
-
     public boolean isSuspended()
     {
         return suspended;

@@ -183,7 +183,6 @@ public interface BookletServices {
         }
     }
     default EventHandler getEventHandler() { return getEventDispatcher(); }
-    default void postEvent(BookletEvent event) throws BookletException { dispatchEvent(event); }
     default void postBookletEvent(BookletEvent event) throws BookletException { dispatchEvent(event); }
     default void fireEvent(BookletEvent event) throws BookletException { dispatchEvent(event); }
     default void sendEvent(BookletEvent event) throws BookletException { dispatchEvent(event); }

@@ -18,8 +18,6 @@ public abstract class BasePathFileSystemService implements FileSystemService
      * Joins the given path to the file system root.
      */
     
-    public String resolvePath(String path) { return joinToRoot(path); }
-
     public String joinToRoot(String path) {
     	// The File constructor inserts a separator between root and path, so "books" under root
     	// "/mnt/us" becomes "/mnt/us/books".

@@ -701,11 +701,6 @@ public abstract class LanguageLayerImpl extends AbstractSimpleService implements
         return version < 0 ? 0 : (int) version;
     }
 
-    /** Posts a resource update to the registered handlers (the name the to-do handler uses). */
-    public void postEvent(ResourceUpdatedHandler.ResourceUpdatedEvent event, Map data) {
-        this.notifyResourceUpdated(event, data);
-    }
-
     /** What the download dialogs restart a dictionary download through. */
     public GlossDictionaryManager getDownloadController() {
         return this.dictionaryManager;

@@ -24,7 +24,6 @@ public abstract class d extends b {
     }
 
     public void dJA(String t) { self().debug(t); }
-    public void IkB(String t) { self().warn(t); }
     public void xIb(String t, Throwable th) { self().error(t, th); }
     public void HkB(LogMessage m, String[] v, String t) { self().info(m, v, t); }
     public void wnB(LogMessage m, String[] v, String t) { self().warn(m, v, t); }

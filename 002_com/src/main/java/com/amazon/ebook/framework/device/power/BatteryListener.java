@@ -13,6 +13,4 @@ public interface BatteryListener {
     default void onBatteryChanged(BatteryEvent event) { }
 
     default void onBatteryCritical() { }
-
-    default void onBatteryLow() { }
 }

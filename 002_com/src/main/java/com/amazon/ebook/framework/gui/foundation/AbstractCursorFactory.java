@@ -7,10 +7,5 @@ public abstract class AbstractCursorFactory
 {
     protected static AbstractCursorFactory instance;
 
-    public static AbstractCursorFactory getInstance()
-    {
-        return instance;
-    }
-
     public abstract Cursor createCursor(KWindow window, int width, int height);
 }

@@ -12,9 +12,4 @@ public abstract class BorderedWidget extends AbstractWidget2
         super(true, owner);
         this.bordered = withBorder;
     }
-
-    protected boolean isBordered()
-    {
-        return bordered;
-    }
 }

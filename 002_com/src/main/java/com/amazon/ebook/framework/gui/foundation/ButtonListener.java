@@ -6,8 +6,4 @@ package com.amazon.ebook.framework.gui.foundation;
 public interface ButtonListener extends Owner {
 
     void onButtonClicked(Widget button, int buttonId);
-
-    default void onSelect(Widget2 source, int param) {
-        onButtonClicked(source instanceof Widget ? (Widget) source : null, param);
-    }
 }

@@ -458,10 +458,6 @@ public abstract class LineBreaker extends AbstractWidget2
         return hintColor;
     }
 
-    public void setHintColor(Color c) {
-        hintColor = c;
-    }
-
     /** The hint drawn while the field is empty. */
     public void setHintRenderer(HintTextField hint) {
         primaryIcon = hint;

@@ -41,11 +41,6 @@ public abstract class OverlayManager extends WindowManager
         setMenuVisible(visible);
     }
 
-    public void onOverlayToggled(Overlay overlay, boolean opened)
-    {
-        onOverlayChanged(overlay, opened);
-    }
-
     /** Tells the listener when a screen refresh is done; the drawing manager keeps them. */
     public void addRefreshListener(ScreenRefreshListener listener)
     {
@@ -123,29 +118,14 @@ public abstract class OverlayManager extends WindowManager
         overlayDisabled = disabled;
     }
 
-    public boolean isOverlayDisabled()
-    {
-        return overlayDisabled;
-    }
-
     public void setMenuWindow(KWindow menu)
     {
         menuWindow = menu;
     }
 
-    public KWindow getMenuWindow()
-    {
-        return menuWindow;
-    }
-
     public void setFocusLocked(boolean locked)
     {
         focusLocked = locked;
-    }
-
-    public boolean isFocusLocked()
-    {
-        return focusLocked;
     }
 
     public void clearFocus()
@@ -161,11 +141,6 @@ public abstract class OverlayManager extends WindowManager
     public void disableFlash()
     {
         flashEnabled = false;
-    }
-
-    public boolean isFlashEnabled()
-    {
-        return flashEnabled;
     }
 
     public void invalidateScreen()

@@ -22,30 +22,8 @@ public abstract class TextEntryFeature extends Feature
         this.compactLabel = compactLabel;
     }
 
-    public TextLabel getLabel()
-    {
-        return label;
-    }
-
-    public TextLabel getCompactLabel()
-    {
-        return compactLabel;
-    }
-
-    /** The hint shown while the field is empty; none by default. */
-    public String getHintText()
-    {
-        return null;
-    }
-
     /** The user submitted the text; searchType tells which kind of entry it was. */
     public abstract void submit(String text, int searchType);
-
-    /** Whether the feature takes the key of the given description itself. */
-    public boolean handlesKey(String keyDescription)
-    {
-        return false;
-    }
 
     /** A button with the label's text is the feature's only button (the panels lay out Buttons). */
     public List getButtons()

@@ -162,11 +162,6 @@ public abstract class LabelBase extends AbstractWidget2 implements Owner, KeyLis
         labelHeight = height;
     }
 
-    /** The window the row is shown in. */
-    public void setWindow(KWindow w) {
-        window = w;
-    }
-
     /** The holder of the row's window (the window itself). */
     public LabelBase getWindowOwner() {
         return this;

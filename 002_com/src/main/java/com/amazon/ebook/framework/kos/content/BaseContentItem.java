@@ -12,8 +12,6 @@ import java.util.List;
  */
 public abstract class BaseContentItem implements ContentItem {
 
-    public URI getUri() { return null; }
-    public String getFilePath() { return null; }
     public String getFileAlias() { return null; }
     public String getHash() { return null; }
     public String getTitle() { return null; }
@@ -23,8 +21,6 @@ public abstract class BaseContentItem implements ContentItem {
     public String getCdeType() { return null; }
     public String getContentId() { return null; }
     public String getContentCategory() { return null; }
-    public ContentTypes.ContentType getContentType() { return null; }
-    public int getVersion() { return 0; }
     public Object getProperty(ContentRequest key) { return null; }
     public String getSource() { return null; }
     public int getChangeCount() { return 0; }

@@ -24,9 +24,6 @@ public interface ContentHandler extends ContentListener {
         return keys;
     }
 
-    /** Opens the content at the URI; a handler that only takes downloads opens nothing. */
-    default void open(URI uri) { }
-
     /** A metadata value of the content at the URI, or null when the handler doesn't know it. */
     default Object getMetadata(URI uri, ContentRequest key) { return null; }
 

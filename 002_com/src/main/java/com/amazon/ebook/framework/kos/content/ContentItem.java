@@ -102,9 +102,6 @@ public interface ContentItem {
 
     void setExcludedTransportMethods(List methods);
 
-    /** Marks a download as forced; items that don't track it ignore it. */
-    default void setForced(Boolean forced) { }
-
     // Other names callers use for getProperty.
     default Object getValue(ContentRequest key) { return getProperty(key); }
     default Object getMetadata(ContentRequest key) { return getProperty(key); }

@@ -5,10 +5,4 @@ package com.amazon.ebook.framework.kos.event;
  * indexed again. A listener overrides the ones it cares about.
  */
 public interface ContentEventListener {
-
-    default void onFileSystemEvent() {
-    }
-
-    default void onReindexTitleEvent() {
-    }
 }

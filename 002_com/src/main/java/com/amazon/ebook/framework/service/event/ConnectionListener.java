@@ -31,7 +31,4 @@ public interface ConnectionListener extends SystemEventListener {
 	 */
 	void onConnectionChanged(com.amazon.ebook.framework.service.comm.ConnectionType type);
 
-	/** Event callback of a transport change, for listeners registered for transports. */
-	default void onTransportChanged(com.amazon.ebook.framework.service.comm.ConnectionType type) { }
-
 }

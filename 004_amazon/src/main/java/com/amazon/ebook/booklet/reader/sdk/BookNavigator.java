@@ -209,14 +209,10 @@ public abstract class BookNavigator implements IBookNavigator, Selection {
 
     public void setInitialPosition(boolean initial) { initialPosition = initial; }
 
-    public boolean isInitialPosition() { return initialPosition; }
-
     /** The entry reading started from (the article chosen on a periodical's home view), or null. */
     private com.amazon.ebook.booklet.reader.sdk.content.TableOfContentsEntry startEntry;
 
     public void setStartEntry(com.amazon.ebook.booklet.reader.sdk.content.TableOfContentsEntry entry) { startEntry = entry; }
-
-    public com.amazon.ebook.booklet.reader.sdk.content.TableOfContentsEntry getStartEntry() { return startEntry; }
 
     /**
      * Paging backward. Inside an inserter sequence, this steps to the previous inserter at the

@@ -853,7 +853,6 @@ public interface ReaderSDK
     /** The controller of the open book, which drives its renderer. */
     default BookController getRenderer() { return getCurrentBookController(); }
     default BookController getController() { return getCurrentController(); }
-    default Book getLoadedBook() { return getCurrentBook(); }
     default State IP() { return getAppState(); }
     default State getGlobalState() { return getActiveState(); }
     default PositionFactory getPositionFactory() { return getCurrentPositionFactory(); }
@@ -893,8 +892,6 @@ public interface ReaderSDK
     default void handleError(ReaderException e) { handleReaderException(e); }
     default void showError(ReaderException e) { handleReaderException(e); }
 
-    default void closeCurrentBook() throws IOException { closeCurrentBook(true, true); }
-
     /** The content language of the open book, or null when no book is open. */
     default String getCurrentLanguage() {
         Book book = getCurrentBook();
@@ -918,7 +915,6 @@ public interface ReaderSDK
     /** Whether X-Ray is available for the open book, as the X-Ray plug-in last said. */
     java.util.concurrent.atomic.AtomicBoolean XRAY_AVAILABLE = new java.util.concurrent.atomic.AtomicBoolean();
     default void setXrayAvailable(boolean available) { XRAY_AVAILABLE.set(available); }
-    default boolean isXrayAvailable() { return XRAY_AVAILABLE.get(); }
     /** The reader's current font family: what a book's font preferences fall back to. */
     default String getFontContext() { return getReaderUI().getFontFamily(); }
     default ReaderContentSDK mO() { return getContentSDK(); }
@@ -961,8 +957,6 @@ public interface ReaderSDK
     default ReaderUI getDeviceSettings() { return getReaderUI(); }
     default ReaderUI getUIManagers() { return getReaderUI(); }
     default ReaderUI getFeedbackView() { return getReaderUI(); }
-    /** The events of the reader go out through its event manager. */
-    default IEventManager getEventPublisher() { return getEventManager(); }
     default com.amazon.ebook.booklet.reader.sdk.whispertouch.WhisperTouchManager getWhisperTouchManager() { return getReaderUI().getWhisperTouchManager(); }
     default String getBookPath() { final Book book = getCurrentBook(); return book == null ? null : book.getPath(); }
     /** Records reader actions in the reading streams. */

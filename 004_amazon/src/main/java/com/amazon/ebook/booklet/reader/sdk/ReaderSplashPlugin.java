@@ -13,10 +13,6 @@ public abstract class ReaderSplashPlugin extends ReaderPlugin
     /** Whether the plug-in shows a splash screen when a book opens. */
     protected boolean splashEnabled;
 
-    public boolean isSplashEnabled() {
-        return splashEnabled;
-    }
-
     /**
      * Called to show a PluginSplashScreen once the Reader UI has been initialized.
      * @param uiContext

@@ -640,8 +640,6 @@ public abstract class KWindow extends Container implements DisplayUpdater {
     /** How the cursor moves between this window's components (a mode number of the window's key navigation). */
     public void setTraversalMode(int mode) { this.traversalMode = mode; }
 
-    public int getTraversalMode() { return traversalMode; }
-
     public void clearUpdateRects() {
         synchronized (updateRectList) {
             updateRectList.clear();

@@ -32,10 +32,6 @@ abstract class WifiFeature extends Feature implements WifiOverlayListener {
         this.inner = inner;
     }
 
-    OverlayFeature getInner() {
-        return inner;
-    }
-
     public List getButtons() {
         return inner.getFeatures();
     }

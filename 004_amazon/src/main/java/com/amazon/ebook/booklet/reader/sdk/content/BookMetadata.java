@@ -617,7 +617,6 @@ public abstract class BookMetadata implements com.amazon.kindle.reader.commons.i
     /** Whether the book is laid out with no page margins. */
     public boolean hasZeroMargins() { return false; }
     public boolean isGotoSupported() { return true; }
-    public boolean hasPublisherFont() { return hasEmbeddedFont(); }
     /** The position of the first page (null: the beginning of the book). */
     public Position getFirstPagePosition() { return null; }
     /** Whether a sample's locations match those of the full book (formats that know say so). */

@@ -168,7 +168,6 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
     /** The position as shown to the user in a given format (formats that have several override it). */
     public String getDisplayString(int format) { return getDisplayString(); }
     public String getLocationString() { return getUIString(); }
-    public String toLocationString() { return getUIString(); }
     public String getLocationLabel() { return getUIString(true); }
     public String getLocationLabel(boolean isLabel) { return getUIString(isLabel); }
     public double getProgress() { return getPercentage(); }

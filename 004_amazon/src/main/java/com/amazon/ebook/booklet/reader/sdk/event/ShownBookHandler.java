@@ -13,7 +13,4 @@ public interface ShownBookHandler extends EventHandler {
 
     /** The name some handlers give shownBookEvent. */
     default void onShownBook(Book book) { }
-
-    /** How long the event manager waits after this handler before the next one (its delay). */
-    default long getWaitTimeMillis() { return getDelay(); }
 }

@@ -48,10 +48,6 @@ public abstract class RendererCapabilities {
         return path != null;
     }
 
-    public String getCachePath() {
-        return cachePath;
-    }
-
     /** Whether the renderer can render on this device. */
     public boolean isCapable() {
         return true;

@@ -88,7 +88,6 @@ public interface PositionManager
     // Names the implementations (DefaultPositionManager, PDFProgressStatusProvider) and the
     // progress bar / bookmark list use; each falls through to the members above.
     default String getPageLabel(Viewport viewport) { return getViewportPage(viewport); }
-    default String getMaxPositionLabel(Viewport viewport) { return null; }
     default String getPositionLabel(Viewport viewport) { return getViewportLabel(viewport); }
     default String getPageProgressText(Viewport viewport) { return getPageLabel(viewport); }
     default String getLocationText(Viewport viewport) { return getViewportLocation(viewport); }
@@ -97,9 +96,6 @@ public interface PositionManager
     default boolean hasMaxPage() { return true; }
     default boolean isPercentageEnabled() { return !isProgressHidden(); }
     default boolean canDisplayPercentage() { return isPercentageEnabled(); }
-    default boolean isStatusEnabled() { return isDisplayEnabled(); }
-    default boolean supportsNavigation() { return true; }
-    default boolean supportsChromeProgress() { return isDisplayEnabled(); }
     default String formatLabel(Position position, int format) { return getPositionText(position, format); }
     default String getPositionLabel(Position position, int format) { return formatLabel(position, format); }
     default String formatPosition(Position position, int format) { return formatLabel(position, format); }

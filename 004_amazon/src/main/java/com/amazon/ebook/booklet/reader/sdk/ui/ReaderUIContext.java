@@ -340,10 +340,6 @@ public abstract class ReaderUIContext extends JComponent {
         refresh();
     }
 
-    public boolean isPeriodicalView() {
-        return false;
-    }
-
     /** Whether the view takes touch input. */
     public boolean isTouchEnabled() {
         return true;

@@ -180,10 +180,6 @@ public abstract class SelectionDialogCard extends JComponent implements Comparab
         this.selected = selected;
     }
 
-    public boolean isSelected() {
-        return selected;
-    }
-
     /** Marks that the card was put on screen (metrics report the shown cards). */
     public void setDisplayed(boolean displayed) {
         this.displayed = displayed;

@@ -1619,10 +1619,6 @@ public abstract class AbstractSelectionDialogImpl extends ReaderCaretDialog
         this.autoDismiss = autoDismiss;
     }
 
-    public boolean isAutoDismiss() {
-        return autoDismiss;
-    }
-
     /** Closes the dialog (and its card dialog). */
     public void close() {
         closeDialog();

@@ -117,18 +117,6 @@ public abstract class DictionaryLookupCard extends SelectionDialogCard {
         return "Dictionary";
     }
 
-    public DictionaryLookupCardType getLookupCardType() {
-        return cardType;
-    }
-
-    public boolean isErrorShown() {
-        return errorShown;
-    }
-
-    public Action getDictionaryAction() {
-        return dictionaryAction;
-    }
-
     public Dictionary getDictionary() {
         return dictionary;
     }

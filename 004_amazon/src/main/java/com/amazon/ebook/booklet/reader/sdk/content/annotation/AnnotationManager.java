@@ -168,7 +168,6 @@ public abstract class AnnotationManager extends ReaderPlugin implements Annotati
     public List getAnnotations(Book book, Position start, Position end) { return getAnnotationsInRange(book, start, end); }
     public List getAnnotations(Book book) { return getAnnotationsForBook(book); }
     public List getAnnotations(int[] types, Book book) { return getAnnotationsOfTypes(types, book); }
-    public List a(int[] types, Book book) { return getAnnotationsOfTypes(types, book); }
     /** The manager answers the annotation queries itself. */
     public AnnotationManager getAnnotationProvider() { return this; }
     public AnnotationManager getAnnotationStore() { return this; }

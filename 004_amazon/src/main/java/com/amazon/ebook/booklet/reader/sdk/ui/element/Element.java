@@ -206,7 +206,6 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   // Other names some implementers and callers use (same order as the members above). The
   // isHighlighted/isVisibleAt/getActionHandler/isClickable/getPriority/getType ones are left out:
   // another element generation (007 SnippetWidgetImpl.WordElement) uses the same names with other types.
-  default int oP() { return getRectangleCount(); }
   default Rectangle ao(int index) { return getRectangle(index); }
   default Rectangle ar(int index) { return getViewRect(index); }
   default int aq(int index) { return getOffset(index); }
@@ -214,10 +213,7 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   default Position mp() { return getStartPosition(); }
   default Position mv() { return getStartPosition(); }
   default Position ms() { return getEndPosition(); }
-  default String ap(int index) { return getTextAt(index); }
   default String oM() { return getVisibleText(); }
-  default int oQ() { return getStartOffset(); }
-  default int oR() { return getEndOffset(); }
   default int getItemCount() { return getRectangleCount(); }
   default boolean isActionSupported(int actionId) { return supportsAction(actionId); }
   default String getText() { return getVisibleText(); }

@@ -8,6 +8,4 @@ public interface IteratorResourcesConfig {
 
     /** The key of the panel's accessibility name. */
     String ahR();
-
-    default String getAccessibilityPanelNameKey() { return ahR(); }
 }

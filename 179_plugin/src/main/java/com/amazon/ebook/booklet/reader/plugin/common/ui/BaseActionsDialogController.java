@@ -29,10 +29,6 @@ public abstract class BaseActionsDialogController implements Context {
         this.historyAdapter = historyAdapter;
     }
 
-    public ReaderSDK getReaderSDK() {
-        return readerSdk;
-    }
-
     public Book getBook() {
         return getCurrentBook();
     }
