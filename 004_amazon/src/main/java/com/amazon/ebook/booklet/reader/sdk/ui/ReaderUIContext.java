@@ -171,8 +171,9 @@ public abstract class ReaderUIContext extends JComponent {
         handleWhisperTouchEvent(event);
     }
 
-    /** A whisper-touch (page key) event for this context; contexts that page override it. */
+    /** A whisper-touch (page key) event for this context: handed to the context's onWhisperTouch. */
     public void handleWhisperTouchEvent(com.amazon.agui.swing.event.WhisperTouchEvent event) {
+        onWhisperTouch(event);
     }
 
     /** The whisper-touch mode the reader frame gets while this context is shown: none by default. */
@@ -337,10 +338,6 @@ public abstract class ReaderUIContext extends JComponent {
 
     public void requestRefresh() {
         refresh();
-    }
-
-    public boolean isPeriodicalView() {
-        return false;
     }
 
     /** Whether the view takes touch input. */

@@ -206,7 +206,6 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   // Other names some implementers and callers use (same order as the members above). The
   // isHighlighted/isVisibleAt/getActionHandler/isClickable/getPriority/getType ones are left out:
   // another element generation (007 SnippetWidgetImpl.WordElement) uses the same names with other types.
-  default int oP() { return getRectangleCount(); }
   default Rectangle ao(int index) { return getRectangle(index); }
   default Rectangle ar(int index) { return getViewRect(index); }
   default int aq(int index) { return getOffset(index); }
@@ -214,10 +213,7 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   default Position mp() { return getStartPosition(); }
   default Position mv() { return getStartPosition(); }
   default Position ms() { return getEndPosition(); }
-  default String ap(int index) { return getTextAt(index); }
   default String oM() { return getVisibleText(); }
-  default int oQ() { return getStartOffset(); }
-  default int oR() { return getEndOffset(); }
   default int getItemCount() { return getRectangleCount(); }
   default boolean isActionSupported(int actionId) { return supportsAction(actionId); }
   default String getText() { return getVisibleText(); }
@@ -264,10 +260,13 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
   /** Elements take input unless an implementer says otherwise. */
   /** Rectangles on one line (same top) share an id. */
   default int getRectangleId(int index) { return getTop(index); }
-  /** The line a rectangle lies on (rectangles on one line share it); HighlightDrawer/decorators compare these. */
-  default int getLine(int index) { return getRectangleId(index); }
-  /** The selection and highlight drawers' names: a character's box and the line it sits on. */
-  default Rectangle getCharBounds(int index) { return getRectangle(index); }
+  /**
+   * The line a character lies on (characters on one line share it); HighlightDrawer/decorators compare these. A
+   * character past the element's rectangles lies in its last one (a word laid out as one box).
+   */
+  default int getLine(int index) { return getRectangleId(Math.min(index, getRectangleCount() - 1)); }
+  /** The selection and highlight drawers' names: a character's box (its rectangle's, as for getLine) and its line. */
+  default Rectangle getCharBounds(int index) { return getRectangle(Math.min(index, getRectangleCount() - 1)); }
   default int getLineId(int index) { return getLine(index); }
   default int getLineIndex(int index) { return getLine(index); }
   /** The area that answers touches at the rectangle: the rectangle itself unless an element widens it. */
