@@ -73,6 +73,15 @@ else
     echo "run.sh: cannot write /opt/amazon/ebook/lib; the framework stops where it opens portability-impl.jar" >&2
 fi
 
+# The reading-data aggregator copies its default badge rules from the device path
+# /opt/amazon/ebook/config/DefaultBadgeRules.txt (config/DefaultBadgeRules.txt, linked there) into
+# the prefs folder on its first start.
+if mkdir -p /opt/amazon/ebook/config 2>/dev/null; then
+    ln -sf "$top/config/DefaultBadgeRules.txt" /opt/amazon/ebook/config/DefaultBadgeRules.txt
+else
+    echo "run.sh: cannot write /opt/amazon/ebook/config; the reading-data aggregator has no badge rules" >&2
+fi
+
 # The framework keeps its password state (and other settings) at the device path /var/local/java/prefs:
 # linked to the prefs folder when /var/local may be written.
 if mkdir -p /var/local/java 2>/dev/null && { [ -L /var/local/java/prefs ] || [ ! -e /var/local/java/prefs ]; }; then
