@@ -56,6 +56,14 @@ public class MenuDialog extends KDialog {
         return button;
     }
 
+    /** The menu's cells are laid out (when items were added since) before its window shows. */
+    void postWindow() {
+        if (menuPanel.needsTriggerUI()) {
+            menuPanel.triggerUI();
+        }
+        super.postWindow();
+    }
+
     /**
      * Remove all menu items.
      */

@@ -58,6 +58,31 @@ public class MemoryCatalogService implements CatalogService {
         return query(predicate, order, limit, offset);
     }
 
+    /**
+     * The query answered through the callback at once; a full-text search in it gives each entry found what it
+     * matched there (its match info) and the query's information as the callback's extra.
+     */
+    public void query(Predicate predicate, CollationCriteria order, int limit, int offset, QueryResults callback,
+            QueryResultDepth depth) {
+        CatalogEntry[] entries = query(predicate, order, null, limit, offset, depth);
+        final TextSearch text = PredicateFactory.textSearchOf(predicate);
+        if (text == null) {
+            callback.onResults(true, entries.length, offset, entries, null);
+            return;
+        }
+        for (int i = 0; i < entries.length; i++) {
+            final CatalogEntry entry = entries[i];
+            final Map info = text.matchInfo(entry);
+            entries[i] = (CatalogEntry) java.lang.reflect.Proxy.newProxyInstance(CatalogEntry.class.getClassLoader(),
+                    new Class[] { CatalogEntry.class }, new java.lang.reflect.InvocationHandler() {
+                        public Object invoke(Object proxy, java.lang.reflect.Method m, Object[] args) throws Throwable {
+                            return m.getName().equals("getMatchInfo") ? info : m.invoke(entry, args);
+                        }
+                    });
+        }
+        callback.onResults(true, entries.length, offset, entries, text.queryInfo());
+    }
+
     /** Indexes the framework's content catalog now and again whenever its items change. */
     private void follow() {
         ContentCatalog content = ContentCatalog.getInstance();

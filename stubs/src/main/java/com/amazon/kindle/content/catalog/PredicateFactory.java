@@ -9,15 +9,40 @@ public class PredicateFactory {
         return e == null ? null : e.getProperty(name);
     }
 
-    public static Predicate and(final Predicate[] all) {
-        return new Predicate() {
-            public boolean matches(CatalogEntry e) {
-                for (int i = 0; i < all.length; i++) {
-                    if (all[i] != null && !all[i].matches(e)) return false;
-                }
-                return true;
+    /** Entries every condition matches (the conditions are tried in order). */
+    public static class And implements Predicate {
+        final Predicate[] all;
+
+        And(Predicate[] all) {
+            this.all = all;
+        }
+
+        public boolean matches(CatalogEntry e) {
+            for (int i = 0; i < all.length; i++) {
+                if (all[i] != null && !all[i].matches(e)) return false;
             }
-        };
+            return true;
+        }
+    }
+
+    public static Predicate and(final Predicate[] all) {
+        return new And(all);
+    }
+
+    /** The full-text search in the condition (itself or one of the conditions it joins with and), or null. */
+    static TextSearch textSearchOf(Predicate p) {
+        if (p instanceof TextSearch) {
+            return (TextSearch) p;
+        }
+        if (p instanceof And) {
+            for (int i = 0; i < ((And) p).all.length; i++) {
+                TextSearch t = textSearchOf(((And) p).all[i]);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
     }
     public static Predicate a(Predicate[] all) { return and(all); }
 
@@ -96,20 +121,9 @@ public class PredicateFactory {
         };
     }
 
-    /** Entries whose property contains every word of the search terms, ignoring case. */
+    /** Entries whose book holds the search terms, searched in the full-text index of the given name. */
     public static Predicate textSearch(final String terms, final String name) {
-        return new Predicate() {
-            public boolean matches(CatalogEntry e) {
-                Object v = value(e, name);
-                if (v == null) return false;
-                String text = String.valueOf(v).toLowerCase();
-                String[] words = terms.toLowerCase().split("\\s+");
-                for (int i = 0; i < words.length; i++) {
-                    if (text.indexOf(words[i]) < 0) return false;
-                }
-                return true;
-            }
-        };
+        return new TextSearch(terms, name);
     }
     /** The property equals one of the values. */
     public static Predicate equalsAny(String name, String[] values) { return isIn(name, values); }

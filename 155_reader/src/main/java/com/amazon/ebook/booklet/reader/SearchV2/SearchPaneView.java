@@ -149,6 +149,13 @@ public class SearchPaneView extends ReaderUIContext implements SearchView
     return ReaderSDKHelper.getColumnCount() != 2;
   }
 
+  /** The pane builds its parts (initView) as it becomes the active context, once its models are added. */
+  @Override
+  public void prepareForActivation()
+  {
+    initView();
+  }
+
   public void initView()
   {
     // set preferences

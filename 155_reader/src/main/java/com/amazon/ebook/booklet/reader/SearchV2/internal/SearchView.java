@@ -24,9 +24,11 @@ public interface SearchView {
     default void clear() {
     }
 
-    /** Builds the view's parts; the pane calls it initView. */
+    /**
+     * The controller's first call on a new view, before it adds the models and their labels; a view builds its
+     * parts from those with initView, when it is shown.
+     */
     default void initialize() {
-        initView();
     }
 
     void initView();
