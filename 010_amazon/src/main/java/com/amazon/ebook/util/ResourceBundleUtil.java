@@ -70,10 +70,6 @@ public final class ResourceBundleUtil {
    *     language tag is used
    * @return loaded resource bundle for the specified language tag
    */
-  public static ResourceBundle getBundle(String bundleName, String languageTag) {
-    return getBundleForLanguageTag(bundleName, languageTag);
-  }
-
   public static ResourceBundle getBundleForLanguageTag(String bundleName, String languageTag) {
     if (languageTag == null) {
       languageTag = LanguageTag.getDefaultLanguageTag();
@@ -87,5 +83,9 @@ public final class ResourceBundleUtil {
     // without calling LanguageTag.toLocale.
     Locale locale = LanguageTag.toLocale(languageTag);
     return getBundleForLocale(bundleName, locale);
+  }
+
+  public static ResourceBundle getBundle(String bundleName, String languageTag) {
+    return getBundleForLanguageTag(bundleName, languageTag);
   }
 }

@@ -13,11 +13,11 @@ public class ReaderSharingUtil {
      * True only for strings of exactly 10 characters that start with 'B'. "B000000000" passes;
      * "0123456789" and "B00" fail.
      */
-    public static boolean rS(String target) { return isValidAsin(target); }
-
     public static boolean isValidAsin(String target) {
         return StringUtil.isNotEmpty(target) && target.length() == ASIN_LENGTH && ASIN_PREFIX == target.charAt(0);
     }
+
+    public static boolean rS(String target) { return isValidAsin(target); }
 
     public static boolean a(SharedContent content) { return isNullOrEmpty(content); }
 

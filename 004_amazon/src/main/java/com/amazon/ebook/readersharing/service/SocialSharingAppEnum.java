@@ -70,11 +70,11 @@ public class SocialSharingAppEnum extends AbstractEnum {
     /**
      * Built from the constants registered for this class.
      */
-    public static SocialSharingAppEnum[] aVX() { return values(); }
-
     public static SocialSharingAppEnum[] values() {
         return (SocialSharingAppEnum[]) values0(SocialSharingAppEnum.class, new SocialSharingAppEnum[count(SocialSharingAppEnum.class)]);
     }
+
+    public static SocialSharingAppEnum[] aVX() { return values(); }
 
     public static SocialSharingAppEnum f(SocialNetwork.SocialNetworkType type) { return fromNetworkType(type); }
 
@@ -84,8 +84,6 @@ public class SocialSharingAppEnum extends AbstractEnum {
      * @param type The SocialNetworkType enum to be converted
      * @return The SocialSharingAppEnum for the same app
      */
-    public static SocialSharingAppEnum fromSocialNetworkType(SocialNetwork.SocialNetworkType type) { return fromNetworkType(type); }
-
     public static SocialSharingAppEnum fromNetworkType(SocialNetwork.SocialNetworkType type) {
         SocialSharingAppEnum result;
         // FACEBOOK_ALTERNATE also maps to FACEBOOK. No network type maps to EMAIL or WECHAT.
@@ -104,6 +102,8 @@ public class SocialSharingAppEnum extends AbstractEnum {
         }
         return result;
     }
+
+    public static SocialSharingAppEnum fromSocialNetworkType(SocialNetwork.SocialNetworkType type) { return fromNetworkType(type); }
 
     @Override
     public boolean equals(Object o) {

@@ -49,10 +49,6 @@ public class WeiboSharingUtils {
      *      1.0 for other code points in BMP
      *      2.0 for other characters
      */
-    public static int getWeiboLength(String text) { return countWeiboLength(text); }
-
-    public static int getMaxLength() { return getCodePointLimit(); }
-
     public static int countWeiboLength(String text) {
         double count = 0;
         // text must not be null. An empty string gives 0.
@@ -70,6 +66,10 @@ public class WeiboSharingUtils {
         // weigh 2.0 and count as 2.
         return (int)Math.ceil(count);
     }
+
+    public static int getWeiboLength(String text) { return countWeiboLength(text); }
+
+    public static int getMaxLength() { return getCodePointLimit(); }
 
     /**
      * Pull the value of code point limit from the resource bundle

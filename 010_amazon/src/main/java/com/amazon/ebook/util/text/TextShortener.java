@@ -198,11 +198,6 @@ public class TextShortener {
      *        be shortened if neccssary (which is dependent on the
      *        given width)
      */
-    public TextShortener.Result shorten(final FontMetrics fontMetrics, final String text, final int maxWidth,
-                                        final boolean forceTruncate) {
-        return shortenChecked(fontMetrics, text, maxWidth, forceTruncate);
-    }
-
     public synchronized TextShortener.Result shortenChecked(final FontMetrics fontMetrics,
                                                             final String textToShorten,
                                                             final int width,
@@ -291,6 +286,11 @@ public class TextShortener {
         // If no boundary is left, the result is the ellipsis alone, whose width was already
         // checked against the width.
         return new TextShortener.Result(breakPos != NO_INDEX ? truncateAt(text, breakPos) : truncateAt("", 0), true);
+    }
+
+    public TextShortener.Result shorten(final FontMetrics fontMetrics, final String text, final int maxWidth,
+                                        final boolean forceTruncate) {
+        return shortenChecked(fontMetrics, text, maxWidth, forceTruncate);
     }
 
 

@@ -40,6 +40,10 @@ public class ImageStyleCodeBuilder {
      * 
      * @param qual quality of the image
      */
+    public void appendQuality(int qual) {
+        code.append(UNDERSCORE).append("QL").append(qual);
+    }
+
     public void setQuality(int qual) { appendQuality(qual); }
 
     public void setSharpening(int sharp) { appendSharpness(sharp); }
@@ -56,10 +60,6 @@ public class ImageStyleCodeBuilder {
     /** Asks for a JPEG image and closes the code (token FMjpg and a closing underscore). */
     public void addFormat() {
         code.append(UNDERSCORE).append("FMjpg").append(UNDERSCORE);
-    }
-
-    public void appendQuality(int qual) {
-        code.append(UNDERSCORE).append("QL").append(qual);
     }
 
     /**

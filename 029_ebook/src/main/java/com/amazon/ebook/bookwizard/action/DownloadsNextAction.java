@@ -133,16 +133,16 @@ public class DownloadsNextAction extends AbstractAction {
     /**
      * Replaces the list read on the next Done click; in KU mode this is the KU book list.
      */
-    public void updateRecommendations(List recommendations) { setRecommendations(recommendations); }
-
-    public void setBooks(List books) { setRecommendations(books); }
-
     public void setRecommendations(List recommendations) {
         if (Log.isDebugEnabled()) {
             LOG.debug("updating recommendation books from background thread");
         }
         recommendedSamples = recommendations;
     }
+
+    public void updateRecommendations(List recommendations) { setRecommendations(recommendations); }
+
+    public void setBooks(List books) { setRecommendations(books); }
 
     @Override
     public void actionPerformed(ActionEvent e) {

@@ -34,8 +34,6 @@ public class LoadingBWBook extends BWBook
     /**
      * A count of zero or less returns an empty list.
      */
-    public static List createPlaceholders(final int noOfBooks) { return createLoadingBooks(noOfBooks); }
-
     public static List createLoadingBooks(final int noOfBooks)
     {
         List booksToLoad = new ArrayList();
@@ -45,5 +43,7 @@ public class LoadingBWBook extends BWBook
         }
         return booksToLoad;
     }
+
+    public static List createPlaceholders(final int noOfBooks) { return createLoadingBooks(noOfBooks); }
 
 }

@@ -37,6 +37,12 @@ public class CommunicationUtils
     /**
      * Sends the body as JSON with UTF-8 encoding.
      */
+    public static void setRequestBody(URLConnection urlConnection, String requestMethod, String body) 
+            throws ConnectionException
+    {
+        setRequestBody(urlConnection, requestMethod, body, jsonContentType);
+    }
+
     public static void writeRequest(URLConnection urlConnection, String requestMethod, String body)
             throws ConnectionException { setRequestBody(urlConnection, requestMethod, body); }
 
@@ -45,12 +51,6 @@ public class CommunicationUtils
     public static Object executeWithTimeout(Callable task, long timeout) throws InterruptedException, ExecutionException, TimeoutException { return runWithTimeout(task, timeout); }
 
     public static Object callWithTimeout(Callable task, long timeout) throws InterruptedException, ExecutionException, TimeoutException { return runWithTimeout(task, timeout); }
-
-    public static void setRequestBody(URLConnection urlConnection, String requestMethod, String body) 
-            throws ConnectionException
-    {
-        setRequestBody(urlConnection, requestMethod, body, jsonContentType);
-    }
 
     public static void setRequestBody(URLConnection urlConnection, String requestMethod, String body,
         String contentType) throws ConnectionException

@@ -34,8 +34,6 @@ public abstract class AbstractDownloadScaledCell extends ScaledBookCell {
 	 * padding. Returns an empty rectangle when there is no icon.
 	 * 
 	 */
-	public Rectangle getBottomRightIconBounds() { return getTapArea(); }
-
 	public Rectangle getTapArea() {
 		ResourceBundle resInst = ResourceBundle.getBundle(
 				"com.amazon.ebook.bookwizard.resources.DownloadsResources");
@@ -73,17 +71,14 @@ public abstract class AbstractDownloadScaledCell extends ScaledBookCell {
 				+ cellImageHeight - height, width, height);
 	}
 
+	public Rectangle getBottomRightIconBounds() { return getTapArea(); }
+
 	/**
 	 * Returns true if the event location is in the tap area
 	 * 
 	 * @param e
 	 *            the tap event
 	 */
-	protected boolean isDownloadIconHit(ActionEvent e) { return isTapOnIcon(e); }
-
-	/** On cells with the info icon, a tap on it asks for the book's details. */
-	protected boolean isDetailsAction(ActionEvent e) { return isTapOnIcon(e); }
-
 	protected boolean isTapOnIcon(ActionEvent e) {
 		// Casting through Object lets the compiler accept an ActionEvent to GestureEvent cast. Any
 		// other event type throws ClassCastException here.
@@ -107,5 +102,10 @@ public abstract class AbstractDownloadScaledCell extends ScaledBookCell {
 		}
 		return false;
 	}
+
+	protected boolean isDownloadIconHit(ActionEvent e) { return isTapOnIcon(e); }
+
+	/** On cells with the info icon, a tap on it asks for the book's details. */
+	protected boolean isDetailsAction(ActionEvent e) { return isTapOnIcon(e); }
 
 }

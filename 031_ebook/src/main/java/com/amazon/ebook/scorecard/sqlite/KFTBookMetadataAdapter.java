@@ -110,11 +110,6 @@ public class KFTBookMetadataAdapter extends AbstractKFTAdapter
     /**
      * Metadata is rejected when it is null or its credits fail the validity check.
      */
-    public boolean insert(KFTBookMetadata bookMetadata)
-    {
-        return saveMetadata(bookMetadata);
-    }
-
     public boolean saveMetadata(KFTBookMetadata bookMetadata)
     {
 
@@ -140,6 +135,11 @@ public class KFTBookMetadataAdapter extends AbstractKFTAdapter
         // True only if the insert changed at least one row.
         return runUpdate(insertSQL);
 
+    }
+
+    public boolean insert(KFTBookMetadata bookMetadata)
+    {
+        return saveMetadata(bookMetadata);
     }
 
     /**

@@ -94,11 +94,6 @@ public class KFTSuperEliteBadgeRecoverScript {
     /**
      * Resets the state of the script before a new round of record updates.
      */
-    public void init(Map recoveryStatus, boolean checkRecoveredProfiles) { begin(recoveryStatus, checkRecoveredProfiles); }
-
-    /** Runs the recovery for the account (the title is not used). */
-    public boolean execute(String profileId, String titleId) { return runRecovery(profileId); }
-
     public void begin(Map recoveryStatus, boolean checkRecoveredProfiles) {
         // The map is used as given, so entries written here are visible to the caller and survive
         // into the next round.
@@ -107,6 +102,11 @@ public class KFTSuperEliteBadgeRecoverScript {
         this.sawDayInfo = false;
         this.checkRecoveredProfiles = checkRecoveredProfiles;
     }
+
+    public void init(Map recoveryStatus, boolean checkRecoveredProfiles) { begin(recoveryStatus, checkRecoveredProfiles); }
+
+    /** Runs the recovery for the account (the title is not used). */
+    public boolean execute(String profileId, String titleId) { return runRecovery(profileId); }
 
     /**
      * Returns the key for a given profile that uniquely identifies the state

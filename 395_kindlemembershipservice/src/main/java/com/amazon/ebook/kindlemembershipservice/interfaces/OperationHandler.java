@@ -23,10 +23,10 @@ public interface OperationHandler<T> {
      *
      * @throws Exception
      */
-    default void closeConnections() throws Exception { finish(); }
-
-    /** The borrow handler's name for {@link #closeConnections}; a handler writes either. */
     default void finish() throws Exception { closeConnections(); }
+
+    /** The acquisition handler's name for {@link #finish}; a handler writes either. */
+    default void closeConnections() throws Exception { finish(); }
 
     /**
      * After closeConnections is called CET will return result to the customer

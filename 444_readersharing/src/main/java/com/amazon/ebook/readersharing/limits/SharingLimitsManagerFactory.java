@@ -10,8 +10,6 @@ public class SharingLimitsManagerFactory {
 	 * The marketplace property is dereferenced directly, so it must not be null. Any id other than
 	 * the two below gets the default manager.
 	 */
-	public static SharingLimitsManager a(final Book book, final SharedText sharedText) { return create(book, sharedText); }
-
 	public static SharingLimitsManager create(final Book book, final SharedText sharedText) {
 		final Marketplace marketplace = (Marketplace) Framework.getService(Marketplace.class);
 		final String obfuscatedId = marketplace.getProperty("marketplace.obfuscated.id");
@@ -21,6 +19,8 @@ public class SharingLimitsManagerFactory {
 			return new SharingLimitsManagerDefaultImpl(book, sharedText);
 		}
 	}
+
+	public static SharingLimitsManager a(final Book book, final SharedText sharedText) { return create(book, sharedText); }
 
 	static final String cnMarketplaceId = "AAHKV2X7AFYLW";
 	static final String jpMarketplaceId = "A1VC38T7YXB528";

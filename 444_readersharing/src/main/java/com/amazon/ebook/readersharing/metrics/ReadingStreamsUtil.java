@@ -294,12 +294,12 @@ public class ReadingStreamsUtil
 	/**
 	 * Notifies the Reading Streams service that a sharing session has stopped
 	 */
-	public static void aUN() { stopSession(); }
-
 	public static void stopSession()
 	{
 		ReadingStreams.stopSession(MetricsKeys.socialSharing);
 	}
+
+	public static void aUN() { stopSession(); }
 	
 	/**
 	 * Notifies the Reading Streams service that a sharing event has occured

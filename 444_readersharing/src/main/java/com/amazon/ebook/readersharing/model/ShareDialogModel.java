@@ -49,15 +49,15 @@ public class ShareDialogModel {
     /**
      * @param appUIModel the appUIModel to set
      */
+    public void setAppUIModel(ShareAppUIModel appUIModel) {
+        this.appUIModel = appUIModel;
+    }
+
     public ShareMetadata aVy() { return getShareMetadata(); }
 
     public ShareAppUIModel aVz() { return getAppUIModel(); }
 
     public void a(ShareAppUIModel appUIModel) { setAppUIModel(appUIModel); }
-
-    public void setAppUIModel(ShareAppUIModel appUIModel) {
-        this.appUIModel = appUIModel;
-    }
 
     /**
      * @return the appUIModel

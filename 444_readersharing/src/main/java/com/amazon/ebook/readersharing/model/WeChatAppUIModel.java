@@ -63,9 +63,6 @@ public class WeChatAppUIModel extends ShareAppUIModel
      * Generates a QR code image for the landing page URL. The image width is
      * read from the sharing resources, and the result is memoized.
      */
-    public Image f(ShareMetadata shareMetadata)
-    throws QRCodeGenerationException, LandingPageUrlException { return generateQrCode(shareMetadata); }
-
     public Image generateQrCode(ShareMetadata shareMetadat)
     throws QRCodeGenerationException, LandingPageUrlException
     {
@@ -150,4 +147,7 @@ public class WeChatAppUIModel extends ShareAppUIModel
 
         return image;
     }
+
+    public Image f(ShareMetadata shareMetadata)
+    throws QRCodeGenerationException, LandingPageUrlException { return generateQrCode(shareMetadata); }
 }

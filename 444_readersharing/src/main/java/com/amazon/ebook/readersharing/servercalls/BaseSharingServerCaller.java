@@ -137,8 +137,6 @@ public abstract class BaseSharingServerCaller
      * @param response the resposne from CDE
      * @return <code>true</code> if {@code response} indicates failure otherwise <code>false</code>.
      */
-    protected boolean kM(String response) { return isErrorResponse(response); }
-
     protected boolean isErrorResponse(String response)
     {
         try {
@@ -165,6 +163,8 @@ public abstract class BaseSharingServerCaller
 
         return false;
     }
+
+    protected boolean kM(String response) { return isErrorResponse(response); }
 
     protected String[] networkNames(Set<SocialSharingAppEnum> shareNetworks)
     {

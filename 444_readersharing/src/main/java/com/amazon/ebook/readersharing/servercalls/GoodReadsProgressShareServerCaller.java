@@ -52,8 +52,6 @@ public class GoodReadsProgressShareServerCaller extends BaseSharingServerCaller 
      *
      * @throws AmazonSocialException if the request did not succeed
      */
-    public void share() throws AmazonSocialException { amj(); }
-
     @Override
     public void amj() throws AmazonSocialException {
         final GrokServiceResponse resp = sendRequest();
@@ -106,6 +104,8 @@ public class GoodReadsProgressShareServerCaller extends BaseSharingServerCaller 
                 throw new AmazonSocialException(AmazonSocialException.ResponseCode.fbg, null, null);
         }
     }
+
+    public void share() throws AmazonSocialException { amj(); }
 
     /**
      * Actually sends the request

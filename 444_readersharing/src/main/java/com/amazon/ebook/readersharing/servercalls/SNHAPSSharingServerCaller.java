@@ -41,8 +41,6 @@ public class SNHAPSSharingServerCaller extends GenericSharingServerCaller {
      *
      * @throws AmazonSocialException if the request failed or timed out
      */
-    public void share() throws AmazonSocialException { amj(); }
-
     @Override
     public void amj() throws AmazonSocialException {
         // The share service client reports the response through an
@@ -128,4 +126,6 @@ public class SNHAPSSharingServerCaller extends GenericSharingServerCaller {
             throw ase;
         }
     }
+
+    public void share() throws AmazonSocialException { amj(); }
 }

@@ -54,9 +54,6 @@ public class ShareSettingsFetcher {
      * @throws ParseException if the response from the server cannot be parsed
      * @throws MalformedURLException if the server URL is malformed
      */
-    public ShareSettingsResponse fetchSettings(final boolean appliedFilter)
-        throws CommunicationException, ParseException, MalformedURLException { return fU(appliedFilter); }
-
     public ShareSettingsResponse fU(final boolean appliedFilter)
         throws CommunicationException, ParseException,
                 MalformedURLException {
@@ -65,6 +62,9 @@ public class ShareSettingsFetcher {
 
         return L(responseStr, appliedFilter);
     }
+
+    public ShareSettingsResponse fetchSettings(final boolean appliedFilter)
+        throws CommunicationException, ParseException, MalformedURLException { return fU(appliedFilter); }
 
     /**
      * Fetches the server settings as JSON content.
@@ -234,11 +234,11 @@ public class ShareSettingsFetcher {
          * @return the list of all supported social networks, never
          *         <code>null</code>
          */
-        public List<SocialNetwork.SocialNetworkType> getSocialNetworks() { return aVC(); }
-
         public List<SocialNetwork.SocialNetworkType> aVC() {
             return socialNetworks;
         }
+
+        public List<SocialNetwork.SocialNetworkType> getSocialNetworks() { return aVC(); }
 
         /**
          * @return the URL of the image, may be <code>null</code> if no image is

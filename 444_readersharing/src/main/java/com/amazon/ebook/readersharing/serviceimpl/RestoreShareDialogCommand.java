@@ -59,11 +59,11 @@ public class RestoreShareDialogCommand implements HistoryAdapter.RestoreCommand 
      * Must be set before the history restore runs. It is cleared after the queued restoreShare has
      * used it.
      */
-    public void setBooklet(Booklet booklet) { a(booklet); }
-
     public void a(Booklet booklet) {
         this.booklet = booklet;
     }
+
+    public void setBooklet(Booklet booklet) { a(booklet); }
 
     /**
      * Rebuilds the shared content from the saved history parameters and reopens the share dialog.

@@ -50,14 +50,6 @@ public class SharingStatusIndicator {
     /**
      * Display a message to inform the user that sharing has started.
      */
-    public void aWH() { notifySharingStarted(); }
-
-    public void b(final boolean showMessageDialog, final String dialogTitle, final String dialogPrompt) {
-        notifyFinished(showMessageDialog, dialogTitle, dialogPrompt);
-    }
-
-    public void ss(final String customSuccessMessage) { notifySuccess(customSuccessMessage); }
-
     public void notifySharingStarted() {
         /**
          * Inform the user that the server is connected.
@@ -82,6 +74,14 @@ public class SharingStatusIndicator {
                 "Exception while notifiying start sharing ", ce);
         }
     }
+
+    public void aWH() { notifySharingStarted(); }
+
+    public void b(final boolean showMessageDialog, final String dialogTitle, final String dialogPrompt) {
+        notifyFinished(showMessageDialog, dialogTitle, dialogPrompt);
+    }
+
+    public void ss(final String customSuccessMessage) { notifySuccess(customSuccessMessage); }
 
     /**
      * Inform the user that sharing has completed. The status bar

@@ -18,8 +18,6 @@ public class GoodreadsSharingUtils {
      *
      * @return boolean indicating the Goodreads feature is enabled for this user
      */
-    public static boolean aWY() { return isGoodreadsSharingEnabled(); }
-
     public static boolean isGoodreadsSharingEnabled() {
         // No Grok service registered means the feature is reported as disabled rather than
         // failing.
@@ -35,4 +33,6 @@ public class GoodreadsSharingUtils {
         return GrokServiceImpl.GrokState.lDj.equals(grokState)
                 && !DevicePolicyUtils.getControlStatus().equals(DevicePolicyUtils.ControlStatus.FREETIME_CONTROLS);
     }
+
+    public static boolean aWY() { return isGoodreadsSharingEnabled(); }
 }

@@ -91,11 +91,11 @@ public class EmailEditableSnippetView extends JPanel
      *
      * @return The panel height
      */
-    public int aBv() { return getSnippetHeight(); }
-
     public int getSnippetHeight() {
         return snippetHeight;
     }
+
+    public int aBv() { return getSnippetHeight(); }
 
     /**
      * Creates a new EmailEditableSnippetView Object
@@ -177,8 +177,6 @@ public class EmailEditableSnippetView extends JPanel
     /**
      * Updates this snippet size.
      */
-    protected void aXe() { updateSize(); }
-
     protected void updateSize() {
         final ResourceBundle bundle = ResourceBundle.getBundle(
                 SHARING_RESOURCES_BUNDLE);
@@ -197,6 +195,8 @@ public class EmailEditableSnippetView extends JPanel
         this.setPreferredSize(new Dimension(width, snippetHeight));
         this.setMaximumSize(new Dimension(width, snippetHeight));
     }
+
+    protected void aXe() { updateSize(); }
 
     /**
      * Gets the title JPanel.
@@ -448,9 +448,6 @@ public class EmailEditableSnippetView extends JPanel
      * @param suffix
      *        The string at the end of the wrapped lines
      */
-    protected void a(final JPanel panel, final FontMetrics fontMetrics, final String content, final int width,
-            final int numLines, final String suffix) { addWrappedLines(panel, fontMetrics, content, width, numLines, suffix); }
-
     protected void addWrappedLines(final JPanel panel,
             final FontMetrics fontMetrics,
             final String content, final int width, final int numLines,
@@ -505,14 +502,15 @@ public class EmailEditableSnippetView extends JPanel
         }
     }
 
+    protected void a(final JPanel panel, final FontMetrics fontMetrics, final String content, final int width,
+            final int numLines, final String suffix) { addWrappedLines(panel, fontMetrics, content, width, numLines, suffix); }
+
     /**
      * Sets the text for the edit button
      *
      * @param text
      *        Edit button text
      */
-    protected void sw(final String text) { setEditButtonText(text); }
-
     protected void setEditButtonText(final String text) {
         editButton.setText(text);
         final ResourceBundle bundle
@@ -525,6 +523,8 @@ public class EmailEditableSnippetView extends JPanel
             editButton.addActionListener(createEditListener());
         }
     }
+
+    protected void sw(final String text) { setEditButtonText(text); }
 
     /**
      * Creates a listener to switch to edit mode when pressing on

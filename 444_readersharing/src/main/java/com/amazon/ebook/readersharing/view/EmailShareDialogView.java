@@ -157,14 +157,14 @@ public class EmailShareDialogView extends ShareDialogView implements MultipleAcc
 	/**
 	 * Configure the send button based on the state of the view
 	 */
-	public void aXz() { updateSendButton(); }
-
 	public void updateSendButton()
 	{
 		// Send is enabled when either model condition holds, and disabled only when both are
 		// false.
 		sendAction.setEnabled(emailModel.aVl() || emailModel.aVh());
 	}
+
+	public void aXz() { updateSendButton(); }
 
 	/**
 	 * Configures the send and cancel buttons of the command bar.

@@ -171,8 +171,6 @@ public abstract class ShareDialogView extends ReaderKDialog implements MultipleA
 	 * @return
 	 * 	create the action object for closing this dialog
 	 */
-	public void showDialog() { postDialog(); }
-
 	public Action getCloseAction() {
 		// The action is created once and reused, so every close goes through the same
 		// CloseShareDialogAction instance.
@@ -182,6 +180,8 @@ public abstract class ShareDialogView extends ReaderKDialog implements MultipleA
 		
 		return closeAction;
 	}
+
+	public void showDialog() { postDialog(); }
 
 	/**
 	 * Creates the content panel of the dialog. Subclasses override this method.

@@ -104,8 +104,6 @@ public class ShareMenuDialogView extends ReaderMenuDialog implements MultipleAcc
 	 * @param actions
 	 * 	List of all the actions to be created 	
 	 */
-	public void setActions(List actions) { addActions(actions); }
-
 	public void addActions(List actions)
 	{
 		for(int i=0; i < actions.size() ; i++)
@@ -137,6 +135,8 @@ public class ShareMenuDialogView extends ReaderMenuDialog implements MultipleAcc
 			AccessibleUtils.addClientAccessDataMap(button, AccessibleUtils.getUnSupportedAccessDataMap());
 		}
 	}
+
+	public void setActions(List actions) { addActions(actions); }
 	
 	   /**
      * Create the window creation parameters for this dialog.

@@ -56,10 +56,6 @@ public enum TTSDownloadStatus {
      * Every status not listed here counts as finished, so a new in-between status must be added to
      * this list or it will be treated as terminal.
      */
-    public String getStatusName() { return getName(); }
-
-    public boolean isTerminal() { return isFinished(); }
-
     public boolean isFinished() {
         // This compares references with !=, which holds here only because each name is the same
         // string literal as the constant's own name.
@@ -68,6 +64,10 @@ public enum TTSDownloadStatus {
             this.name != INSTALLATION_IN_PROGRESS.getName() &&
             this.name != DOWNLOAD_DEFERRED.getName();
     }
+
+    public String getStatusName() { return getName(); }
+
+    public boolean isTerminal() { return isFinished(); }
 
     /**
      * Maps an ordinal to a constant, so the order of the constants is part of the wire format; for

@@ -43,10 +43,6 @@ public class DownloadManager {
      * @throws TTSVoiceServiceException is thrown if there are any issues while obtaining
      * the artifact
      */
-    public int downloadVoice(TTSVoice voice, TTSDownloadListener downloadListener) throws TTSVoiceServiceException {
-        return download(voice, downloadListener);
-    }
-
     public int download(TTSVoice voice, TTSDownloadListener downloadListener) throws TTSVoiceServiceException {
         Objects.requireNonNull(voice, "Unable to download artifact for null voice");
         LOG.info("Downloading voice bundle for name [" + voice.getName() + "] and lang code [" +
@@ -93,6 +89,10 @@ public class DownloadManager {
         // listener from an earlier download, so only the latest caller receives events.
         this.listenerManager.setDownloadListener(downloadListener);
         return id;
+    }
+
+    public int downloadVoice(TTSVoice voice, TTSDownloadListener downloadListener) throws TTSVoiceServiceException {
+        return download(voice, downloadListener);
     }
 
     /**

@@ -107,8 +107,6 @@ public class TransferManager {
     /**
      * Cancel the download with an ID that was generated when calling to download the resource
      */
-    public void terminateDownload(int id) { cancelDownload(id); }
-
     public synchronized void cancelDownload(int id) {
         // The method is synchronized on this, as are the other updates to the map, so a cancel
         // cannot interleave with the map changes done under this lock.
@@ -120,6 +118,8 @@ public class TransferManager {
             LOG.warning("Unable to map TTS download id [" + id + "] to Transfer");
         }
     }
+
+    public void terminateDownload(int id) { cancelDownload(id); }
 
     /*
     - clear all transfers from the transfer service;

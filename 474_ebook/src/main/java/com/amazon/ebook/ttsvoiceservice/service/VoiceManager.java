@@ -35,8 +35,6 @@ public class VoiceManager {
      * @throws TTSVoiceServiceException is thrown if there are any issues while
      * accessing the list of voices available
      */
-    public Set<TTSVoice> getInstalledVoices() throws TTSVoiceServiceException { return getVoices(); }
-
     public Set<TTSVoice> getVoices() throws TTSVoiceServiceException {
         try {
             // An empty or null reply yields an empty set rather than an error.
@@ -74,6 +72,8 @@ public class VoiceManager {
             throw new TTSVoiceServiceException(message, error);
         }
     }
+
+    public Set<TTSVoice> getInstalledVoices() throws TTSVoiceServiceException { return getVoices(); }
 
     /**
      * Utility method to convert string of voice's language code

@@ -42,10 +42,6 @@ public class VocabuilderEventManager {
     /**
      *  Registers an event listener under its event name
      */
-    public void addListener(VocabuilderEvent listener) { register(listener); }
-
-    public void removeListener(VocabuilderEvent listener) { deregister(listener); }
-
     public synchronized void register(VocabuilderEvent listener){
     	// The list for an event name is created on its first registration. The same listener can
     	// be added twice and is then called twice per dispatch.
@@ -57,6 +53,10 @@ public class VocabuilderEventManager {
             LOG.debug("Vocabuilder List Size after register: " + ((List) listenersByName.get(listener.getEventName())).size());
         }       
     }
+
+    public void addListener(VocabuilderEvent listener) { register(listener); }
+
+    public void removeListener(VocabuilderEvent listener) { deregister(listener); }
     
     public synchronized void deregister(VocabuilderEvent listener) {
     	// Unknown listeners are ignored, and only one occurrence is removed. An emptied list stays
@@ -74,8 +74,6 @@ public class VocabuilderEventManager {
     /**
      *  Distributes event data to all listeners registered under the event name
      */
-    public void fireEvent(String eventName, Object data) { dispatch(eventName, data); }
-
     public synchronized void dispatch(String eventName, Object data){
     	// Handlers run under the manager lock. A handler that registers or deregisters on the same
     	// thread changes the list being iterated and gets ConcurrentModificationException. An
@@ -85,5 +83,7 @@ public class VocabuilderEventManager {
                     ((VocabuilderEvent) i.next()).handle(data);
         }
     }
+
+    public void fireEvent(String eventName, Object data) { dispatch(eventName, data); }
 
 }

@@ -93,6 +93,13 @@ public class BackStackIntegratedAppLauncher {
      * @param command
      *            the command to run, may not be null
      */
+    public void runExternal(ExternalAppCommand command) {
+        registerCloseHandler();
+        // The listener is registered before the command runs, so a book close caused by the
+        // command is seen.
+        command.execute();
+    }
+
     public void a(ExternalAppCommand command) { runExternal(command); }
 
     public void launch(ExternalAppCommand command) { runExternal(command); }
@@ -100,13 +107,6 @@ public class BackStackIntegratedAppLauncher {
     public void launchInternal(InternalAppCommand command) { runInternal(command); }
 
     public void launchExternal(ExternalAppCommand command) { runExternal(command); }
-
-    public void runExternal(ExternalAppCommand command) {
-        registerCloseHandler();
-        // The listener is registered before the command runs, so a book close caused by the
-        // command is seen.
-        command.execute();
-    }
 
     /**
      * Register the close handler

@@ -87,11 +87,11 @@ public final class ReaderBidiUtils {
     /**
      * Finds the first strong (LTR/RTL) character in the string and returns its direction.
      */
-    public static Direction nj(String str) { return getFirstStrongDirection(str); }
-
     public static final Direction getFirstStrongDirection(String str) {  
     	return BidiUtil.getDirection(str, BidiUtil.Option.FIRST_STRONG);
     }
+
+    public static Direction nj(String str) { return getFirstStrongDirection(str); }
     
     /**
      * Finds the first strong (LTR/RTL) character in the string and returns its direction, with a fallback.

@@ -23,12 +23,12 @@ public class PowerStateEvent implements DeviceStateEvent {
 	/**
 	 * Returns the power state.
 	 */
-	public int getPowerState() {
-		return getState();
-	}
-
 	public int getState() {
 		return state;
+	}
+
+	public int getPowerState() {
+		return getState();
 	}
 
 	/**

@@ -85,13 +85,13 @@ public abstract class ReaderPlugin extends ReaderModelPlugin
      * Reverses the order of attach: plugin teardown runs while the model is still up, then the
      * model shuts down.
      */
-    public void initialize(ReaderContentSDK contentsdk, ReaderSDK sdk) throws BookException { attach(contentsdk, sdk); }
-
     protected void shutdown()
     {
         onTeardown();
         shutdownModel();
     }
+
+    public void initialize(ReaderContentSDK contentsdk, ReaderSDK sdk) throws BookException { attach(contentsdk, sdk); }
 
     /**
      * Offers the plug-in a URI to open. The result carries the action taken; any of the low three

@@ -2394,10 +2394,6 @@ public class ContentPanel extends ReaderUIContext implements ContextSwitchHandle
      * With a tracker, the tracker ends the selection, hands its listeners back and restores the
      * action map. Otherwise only the navigator's selection is cleared.
      */
-    public void resetSelection() {
-        clearSelection2(true);
-    }
-
     public void clearSelection2(boolean repaint) {
         selectionMetrics.clearSelection();
         if (activeSelectionTracker != null) {
@@ -2411,6 +2407,10 @@ public class ContentPanel extends ReaderUIContext implements ContextSwitchHandle
                 }
             }
         }
+    }
+
+    public void resetSelection() {
+        clearSelection2(true);
     }
 
     /**

@@ -154,11 +154,6 @@ implements DataStoreFactory, SaveStateHandler, OpenBookHandler<Book>
 	/**
 	 * Adds a last page read entry to the book's sidecar if it has none yet.
 	 */
-	public void uploadLpr(Book book) {
-		// Stores the shown page as the book's LPR; the annotation journal upload sends it.
-		saveState(book);
-	}
-
 	public void ensureLastPageRead(Book book, boolean newBook) {
         // An entry is created only when none exists, at the content's default position, so a book
         // that is opened again keeps its saved position.
@@ -178,6 +173,12 @@ implements DataStoreFactory, SaveStateHandler, OpenBookHandler<Book>
 	        }
     	}
 	}
+
+	public void uploadLpr(Book book) {
+		// Stores the shown page as the book's LPR; the annotation journal upload sends it.
+		saveState(book);
+	}
+
 	/** Nothing to restore: the last page read lives in the book's sidecar, not in the saved state map. */
 	public void restore(HashMap stateMap) {
 	}

@@ -62,10 +62,6 @@ public class DeviceCapabilityManager implements DeviceCapability {
   * already exist, it will be created.
   * @return instance of DeviceCapability
   */
- public static DeviceCapability getDeviceCapability() {
-	 return getInstance();
- }
-
  public static synchronized DeviceCapability getInstance() {
 	 // The class lock makes sure only one manager is built. Its constructor already attempts
 	 // native initialization, so the first caller pays that cost.
@@ -74,6 +70,10 @@ public class DeviceCapabilityManager implements DeviceCapability {
 	 }
 
 	 return instance;
+ }
+
+ public static DeviceCapability getDeviceCapability() {
+	 return getInstance();
  }
 
  /*****************************************************************************/

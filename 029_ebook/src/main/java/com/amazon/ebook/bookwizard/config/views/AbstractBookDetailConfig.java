@@ -142,8 +142,6 @@ public abstract class AbstractBookDetailConfig extends BookWizardViewConfig {
      * Get a {@link BWBook} instance.
      * @return Returns the book associated with the active view, or null.
      */
-    protected BWBook getBookDetailData() { return getBookFromView(); }
-
     protected BWBook getBookFromView() {
         // Returns null unless the active controller is a ViewController whose delegate holds a
         // BWBook, so callers must handle null.
@@ -163,6 +161,8 @@ public abstract class AbstractBookDetailConfig extends BookWizardViewConfig {
         ret = (BWBook) data;
         return ret;
     }
+
+    protected BWBook getBookDetailData() { return getBookFromView(); }
 
     protected CoverRendererInfo getCoverRendererInfo() {
         if (this.coverRendererInfo == null) {

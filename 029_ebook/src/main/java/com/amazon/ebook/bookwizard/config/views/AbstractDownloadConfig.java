@@ -124,8 +124,6 @@ public abstract class AbstractDownloadConfig extends BookWizardViewConfig {
      * Only a fully visible cell counts. A partly visible cell returns false, the same as a hidden
      * one.
      */
-    public boolean isCellSelected(ContentCell cell) { return isCellVisible(cell); }
-
     public boolean isCellVisible(ContentCell cell) {
         Rectangle vr = cell.getVisibleRect();
         if (vr.getSize().equals(cell.getSize())) {
@@ -139,4 +137,6 @@ public abstract class AbstractDownloadConfig extends BookWizardViewConfig {
             return false;
         }
     }
+
+    public boolean isCellSelected(ContentCell cell) { return isCellVisible(cell); }
 }

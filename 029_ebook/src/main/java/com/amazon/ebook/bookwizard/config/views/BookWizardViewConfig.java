@@ -59,14 +59,14 @@ public abstract class BookWizardViewConfig extends ViewConfig {
      *            The resource name.
      * @return The ImageIcon.
      */
-    protected ImageIcon loadIcon(String rc) { return loadImageResource(rc); }
-
     protected ImageIcon loadImageResource(String rc){
         // A missing key throws MissingResourceException, and a non-ImageIcon entry throws
         // ClassCastException.
         final ResourceBundle bundle = ResourceBundle.getBundle("com.amazon.ebook.bookwizard.resources.BWImageResource");
         return (ImageIcon)bundle.getObject(rc);       
     }
+
+    protected ImageIcon loadIcon(String rc) { return loadImageResource(rc); }
     
     
     /**

@@ -402,11 +402,6 @@ public class KUDownloadsConfig extends AbstractDownloadConfig
      * Checks if the max borrowable limit has been reached or not.
      * @return true if limit is reached otherwise false
      */
-    public void onSelectionChanged() { refreshEligibleCount(); }
-
-    /** True (after telling the user) when no more books may be selected. */
-    public boolean isLimitReached() { return checkBorrowLimit(); }
-
     public boolean checkBorrowLimit()
     {
         if (eligibleCount >= MAX_SUGGESTIONS)
@@ -416,6 +411,11 @@ public class KUDownloadsConfig extends AbstractDownloadConfig
         }
         return false;
     }
+
+    public void onSelectionChanged() { refreshEligibleCount(); }
+
+    /** True (after telling the user) when no more books may be selected. */
+    public boolean isLimitReached() { return checkBorrowLimit(); }
 
     /**
      * Returns 0 for a null or empty list. Every element must be a BWBook, or a ClassCastException

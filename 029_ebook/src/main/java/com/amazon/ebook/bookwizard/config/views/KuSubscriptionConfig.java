@@ -132,14 +132,14 @@ public class KuSubscriptionConfig extends BookWizardViewConfig {
     /**
      * Built once from both renderers; later calls return the same object.
      */
-    public CoverRendererInfo getCellRendererInfo() { return getCoverRendererInfo(); }
-
     public CoverRendererInfo getCoverRendererInfo() {
         if( coverRendererInfo == null ) {
             coverRendererInfo = new CoverRendererInfo( getMonthlyCoverRenderer(), getFreePreviewCoverRenderer(), GrayScaledCoverRenderer.GRAYSCALE );
         }
         return coverRendererInfo;
     }
+
+    public CoverRendererInfo getCellRendererInfo() { return getCoverRendererInfo(); }
 
     public String getPanelResourceName() {
         return KU_SUBSCRIPTION_PANEL_RESOURCE;

@@ -619,11 +619,6 @@ public class MobiDictionaryController implements DictionaryController
      * Create a short definition, split at the first linebreak found within the first 80 characters
      * of the definition. If no linebreak is found, the word itself is used as the first part.
      */
-    public DictionaryResult.ShortDef getShortDef(final DictionaryResult result)
-    {
-        return getShortDefinition(result);
-    }
-
     public DictionaryResult.ShortDef getShortDefinition(final DictionaryResult result)
     {
         try
@@ -667,6 +662,11 @@ public class MobiDictionaryController implements DictionaryController
             });
             return null;
         }
+    }
+
+    public DictionaryResult.ShortDef getShortDef(final DictionaryResult result)
+    {
+        return getShortDefinition(result);
     }
 
     /**

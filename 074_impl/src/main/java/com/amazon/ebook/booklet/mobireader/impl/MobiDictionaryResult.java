@@ -20,11 +20,6 @@ public class MobiDictionaryResult implements DictionaryResult
         /**
          * Only MobiIndexItem is supported; any other item is logged and gives null.
          */
-        public DictionaryResult create(Dictionary dictionary, com.amazon.ebook.booklet.reader.sdk.content.IndexItem item)
-        {
-            return createResult(dictionary, item);
-        }
-
         public DictionaryResult createResult(Dictionary dictionary, com.amazon.ebook.booklet.reader.sdk.content.IndexItem item)
         {
             if (item instanceof MobiIndex.MobiIndexItem)
@@ -38,6 +33,11 @@ public class MobiDictionaryResult implements DictionaryResult
             }
             LOG.error("Failed creating result ");
             return null;
+        }
+
+        public DictionaryResult create(Dictionary dictionary, com.amazon.ebook.booklet.reader.sdk.content.IndexItem item)
+        {
+            return createResult(dictionary, item);
         }
     }
 

@@ -1142,10 +1142,6 @@ implements com.amazon.ebook.framework.gui.event.KeyHandler,
 	 * Draw the whole popup and, when visible, update the screen,
 	 * flashing it on the first refresh after being shown.
 	*/
-	public void drawWindow2(Graphics g) {
-		refresh(g);
-	}
-
 	public void refresh(Graphics g) {
 		drawContents(g);
 
@@ -1154,6 +1150,10 @@ implements com.amazon.ebook.framework.gui.event.KeyHandler,
 			refreshScreen(bool);
 			DRAW_PROFILER.mark("screen refreshed");
 		}
+	}
+
+	public void drawWindow2(Graphics g) {
+		refresh(g);
 	}
 
 	public void hide(int resultCode) {

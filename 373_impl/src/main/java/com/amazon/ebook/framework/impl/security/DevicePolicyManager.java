@@ -339,13 +339,13 @@ public class DevicePolicyManager implements DevicePolicyService, com.amazon.eboo
      * @return the max number of password attempts allowed if the factory
      * reset policy is on
      */
-    public int getMaxAttempts() { return getMaxPasswordAttempts(); }
-
-    public boolean isWarningEnabled() { return isWipeAfterBadPasswordEnabled(); }
-
     public int getMaxPasswordAttempts() {
         return settings.getInt("device.policy.setting.wipeafterbadpassword.maxattempts", DEFAULT_MAX_ATTEMPTS);
     }
+
+    public int getMaxAttempts() { return getMaxPasswordAttempts(); }
+
+    public boolean isWarningEnabled() { return isWipeAfterBadPasswordEnabled(); }
     
     
     /**

@@ -217,10 +217,6 @@ public class BookMentionsMetrics {
 	 * @param location
 	 *            The location of the page containing the mentions
 	 */
-	public static void recordMentionsPerPage(final int countMentions, final int location) {
-		recordMentionsPerPage(countMentions, String.valueOf(location));
-	}
-
 	public static void recordMentionsPerPage(final int countMentions,
 			final String location) {
 		// No mention ASIN is recorded, only the source book. The device count grows by
@@ -245,6 +241,10 @@ public class BookMentionsMetrics {
 				countMentions, false);
 	}
 
+	public static void recordMentionsPerPage(final int countMentions, final int location) {
+		recordMentionsPerPage(countMentions, String.valueOf(location));
+	}
+
 	/**
 	 * Records general information about book mentions that don't require ASIN
 	 * data
@@ -252,12 +252,6 @@ public class BookMentionsMetrics {
 	 * @param bookMentionsAction
 	 *            Identifies the metric data for the general information
 	 */
-	public static void ai(String asin, String bmAction, String location) { recordAction(asin, bmAction, location); }
-
-	public static void aj(String asin, String bmAction, String location) { recordMetric(asin, bmAction, location); }
-
-	public static void pF(final String bookMentionsAction) { recordMentionsInformation(bookMentionsAction); }
-
 	public static void recordMentionsInformation(
 			final String bookMentionsAction) {
 		// Goes through ReadingStreams, not publishPerformAction, although recordMentionsPerPage
@@ -274,6 +268,12 @@ public class BookMentionsMetrics {
 				BMDeviceMetricsIdentifiers.BOOK_MENTIONS_INFORMATION,
 				bookMentionsAction, DEFAULT_COUNT, false);
 	}
+
+	public static void ai(String asin, String bmAction, String location) { recordAction(asin, bmAction, location); }
+
+	public static void aj(String asin, String bmAction, String location) { recordMetric(asin, bmAction, location); }
+
+	public static void pF(final String bookMentionsAction) { recordMentionsInformation(bookMentionsAction); }
 
 	/**
 	 * Records error when the default MP is returned

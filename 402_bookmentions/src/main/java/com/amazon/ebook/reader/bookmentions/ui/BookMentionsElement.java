@@ -73,16 +73,16 @@ public class BookMentionsElement implements Element
     /**
      * @return the author of the mentioned book
      */
+    public String getAuthor()
+    {
+        return entry.mZ();
+    }
+
     public String mZ() { return getAuthor(); }
 
     public float aNV() { return getRating(); }
 
     public int aOf() { return getReviewCount(); }
-
-    public String getAuthor()
-    {
-        return entry.mZ();
-    }
 
     /**
      * @return the description of the mentioned book

@@ -56,6 +56,10 @@ public class BookMentionsUtils {
      *
      * @return the current book, null otherwise
      */
+    public static Book getBook(ReaderSDK readerSDK) {
+        return readerSDK.mF();
+    }
+
     public static Book getOpenBook(ReaderSDK readerSDK) { return getBook(readerSDK); }
 
     public static void registerHandler(BookMentionsHandler handler, ReaderSDK readerSDK) { addHandler(handler, readerSDK); }
@@ -68,10 +72,6 @@ public class BookMentionsUtils {
 
     public static void deregisterService(BookMentionsServiceImpl mentionsService, ReaderSDK readerSDK) throws Exception {
         unregisterService(mentionsService, readerSDK);
-    }
-
-    public static Book getBook(ReaderSDK readerSDK) {
-        return readerSDK.mF();
     }
 
     /**

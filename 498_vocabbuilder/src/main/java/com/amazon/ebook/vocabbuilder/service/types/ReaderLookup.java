@@ -150,11 +150,11 @@ public abstract class ReaderLookup implements Record {
      *
      * @return The text (context) where the user triggered the reader event.
      */
-    public String getText() { return getContext(); }
-
     public String getContext() {
         return context;
     }
+
+    public String getText() { return getContext(); }
 
     /**
      * Set the context (Bounding box) attribute of this lookup event

@@ -140,8 +140,6 @@ public class UsageUtils
      * @param factory
      * @return the sentence
      */
-    public static String getUsage(Book book, String key, Position position, PositionFactory factory) { return extractSentence(book, key, position, factory); }
-
     public static String extractSentence(Book book, String key, Position position, PositionFactory factory)
     {
         Profiler us = new Profiler("extractSentence");
@@ -227,6 +225,8 @@ public class UsageUtils
         // If the sentence is longer than the window, the result is cut at the window edge.
         return wholeText.substring(boundaryStart, boundaryEnd);
     }
+
+    public static String getUsage(Book book, String key, Position position, PositionFactory factory) { return extractSentence(book, key, position, factory); }
 
     /**
      * Returns the start position of the string for that it wont have any extra tags
@@ -468,8 +468,6 @@ public class UsageUtils
      * @param maxWidth
      * @return List
      */
-    public static List a(String usage, String word, int lineLimit, String country, FontMetrics metrics, int maxWidth) { return getUsageLines(usage, word, lineLimit, country, metrics, maxWidth); }
-
     public static List getUsageLines(String usage, String word, int lineLimit, String country, FontMetrics metrics,
             int maxWidth)
     {
@@ -533,6 +531,8 @@ public class UsageUtils
             return usageStringLines.subList(lineCount - lineLimit, usageStringLines.size());
         }
     }
+
+    public static List a(String usage, String word, int lineLimit, String country, FontMetrics metrics, int maxWidth) { return getUsageLines(usage, word, lineLimit, country, metrics, maxWidth); }
     
     /**
      * Build an attributed usage string for the dialog
@@ -541,8 +541,6 @@ public class UsageUtils
      * @param highlightFont
      * @return AttributedString for painting in the dialog 
      */
-    public static AttributedString a(String usage, Font dialogFont, Font highlightFont) { return buildAttributedUsage(usage, dialogFont, highlightFont); }
-
     public static AttributedString buildAttributedUsage(
         String usage, Font dialogFont, Font highlightFont)
     {
@@ -578,6 +576,8 @@ public class UsageUtils
         
         return dialogUsageText;
     }
+
+    public static AttributedString a(String usage, Font dialogFont, Font highlightFont) { return buildAttributedUsage(usage, dialogFont, highlightFont); }
     
     /**
      * Parse the usage text for the beginning and the end of the highlight characters and ignores the highlight

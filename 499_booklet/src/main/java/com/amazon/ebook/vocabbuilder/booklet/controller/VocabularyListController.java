@@ -101,15 +101,12 @@ public class VocabularyListController extends VocabularyHomeController
     /**
      * Update whether the flashcards menu item should be enabled or not.
      */
-    public void enableFlashCards() { updateFlashcardsEnabled(); }
-
-    /**
-     * Same as enableFlashCards.
-     */
     public void updateFlashcardsEnabled() {
         // Flashcards are enabled only when the current list has at least one word.
         flashcardsAction.setEnabled( model.getSize() > 0 );
     }
+
+    public void enableFlashCards() { updateFlashcardsEnabled(); }
 
     @Override
     public ViewBehavior[] bbI() {

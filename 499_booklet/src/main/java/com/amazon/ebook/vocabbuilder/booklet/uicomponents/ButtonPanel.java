@@ -190,11 +190,11 @@ public class ButtonPanel extends JPanel {
      * Set the font of the label
      * @param font Font
      */
-    public void h(Font font) { setLabelFont(font); }
-
     public void setLabelFont(Font font) {
         label.setFont(font);
     }
+
+    public void h(Font font) { setLabelFont(font); }
     
     /**
      * Set enabled status of the panel and its label

@@ -191,6 +191,11 @@ public class FlashcardsView extends JPanel {
      * 
      * @param action action added to the exit button
      */
+    public void setExitAction(AbstractAction action) {
+        // Each call adds another listener. Calling this twice makes one tap run both actions.
+        exitButton.addActionListener(action);
+    }
+
     public void setSwitchAction(AbstractAction action) { setExitAction(action); }
 
     /**
@@ -206,11 +211,6 @@ public class FlashcardsView extends JPanel {
      */
     public void setMastered(boolean mastered) {
         flashcardPanel.setMoveWordEnabled(!mastered);
-    }
-
-    public void setExitAction(AbstractAction action) {
-        // Each call adds another listener. Calling this twice makes one tap run both actions.
-        exitButton.addActionListener(action);
     }
 
 }

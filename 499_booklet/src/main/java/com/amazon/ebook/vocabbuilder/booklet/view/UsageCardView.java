@@ -63,11 +63,11 @@ public class UsageCardView extends CellContainer implements MultipleWidgetData{
     /**
      * This only stores the word. triggerUI must be called afterwards to rebuild the cells.
      */
-    public void c(VocabularyWord word) { setWord(word); }
-
     public void setWord(VocabularyWord word) {
         this.word = word;
     }
+
+    public void c(VocabularyWord word) { setWord(word); }
 
     @Override
     public void triggerUI() {

@@ -181,10 +181,6 @@ public class ContentUpdateFileUtils {
     /**
      * returns ENUM for sidecar version (decided by GUID)
      */
-    public static LPUBookVersionEnum getBookVersion(final String bookPath, final String sdrGuid) {
-        return getLpuBookVersion(bookPath, sdrGuid);
-    }
-
     public static synchronized LPUBookVersionEnum getLpuBookVersion( final String bookPath,
                                                           String sdrGuid ) {
         if (bookPath == null) 
@@ -223,6 +219,10 @@ public class ContentUpdateFileUtils {
         }
 
         return LPUBookVersionEnum.newBookVersion;
+    }
+
+    public static LPUBookVersionEnum getBookVersion(final String bookPath, final String sdrGuid) {
+        return getLpuBookVersion(bookPath, sdrGuid);
     }
     
 	public static synchronized void writeLpuIndicator(final String bookPath, final String lpu_content_guid) throws IOException {

@@ -259,15 +259,15 @@ public class SelectionDialogActivationAdapter {
      * to detaching.
      *
      */
-    public void detach() { dispose(); }
-    public void avL() { dispose(); }
-
     public void dispose() {
         // Card listeners are detached before the window listener. Each step checks for a missing
         // window proxy, so dispose can run before any window was found.
         detachCardListeners();
         detachWindowListener();
     }
+
+    public void detach() { dispose(); }
+    public void avL() { dispose(); }
 
     /**
      * Removes the ancestor listener from the card.

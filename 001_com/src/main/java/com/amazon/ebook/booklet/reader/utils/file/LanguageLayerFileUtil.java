@@ -34,13 +34,6 @@ public class LanguageLayerFileUtil
      * @param compressed   if it is a compressed file.
      * @return the path as a string, or null if the directory or book id is empty
      */
-    public static String getLanguageLayerFilePath(String dir, String bookId, String targetLanguage, boolean compressed)
-    {
-        return buildLayerFilePath(dir, bookId, targetLanguage, compressed);
-    }
-
-    public static String getLanguageLayerPath(String dir, String bookId, String targetLanguage, boolean compressed) { return buildLayerFilePath(dir, bookId, targetLanguage, compressed); }
-
     public static String buildLayerFilePath(String dir, String bookId, String targetLanguage, boolean compressed)
     {
         // Either check failing yields null rather than a path. targetLanguage is not checked here.
@@ -60,4 +53,11 @@ public class LanguageLayerFileUtil
         path.append(file);
         return path.toString();
     }
+
+    public static String getLanguageLayerFilePath(String dir, String bookId, String targetLanguage, boolean compressed)
+    {
+        return buildLayerFilePath(dir, bookId, targetLanguage, compressed);
+    }
+
+    public static String getLanguageLayerPath(String dir, String bookId, String targetLanguage, boolean compressed) { return buildLayerFilePath(dir, bookId, targetLanguage, compressed); }
 }

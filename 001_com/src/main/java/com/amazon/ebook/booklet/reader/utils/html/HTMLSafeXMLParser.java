@@ -36,16 +36,16 @@ public class HTMLSafeXMLParser extends KXmlParser {
      * use this method to set HTML input
      * @throws XmlPullParserException 
      */
-    public void setContent(String input) throws XmlPullParserException { setHtmlInput(input); }
-
-    public void setSource(String input) throws XmlPullParserException { setHtmlInput(input); }
-
     public void setHtmlInput(String input) throws XmlPullParserException {
         // Entities are expanded before parsing because the underlying parser resolves only the
         // core XML entities.
         String deentitied = HTMLDeentitieser.x(input, true);
         super.setInput(new BufferedReader(new StringReader(deentitied)));
     }
+
+    public void setContent(String input) throws XmlPullParserException { setHtmlInput(input); }
+
+    public void setSource(String input) throws XmlPullParserException { setHtmlInput(input); }
 
     @Override
     public int next() throws XmlPullParserException, IOException

@@ -160,12 +160,12 @@ public class SimpleHTMLWebreaderRenderResult
     /**
      * @return the actions
      */
-    public final List axl() { return getActions(); }
-
     public final List getActions()
     {
         return actions;
     }
+
+    public final List axl() { return getActions(); }
 
     /**
      * @param actions the actions to set

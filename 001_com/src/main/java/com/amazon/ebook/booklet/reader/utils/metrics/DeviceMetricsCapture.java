@@ -716,14 +716,6 @@ public class DeviceMetricsCapture
    * Gets the label string for a book type, or null if the book type is
    * unknown.
    */
-  public static String gX(int bookType) { return getBookFormat(bookType); }
-  public static String getFormatName(int bookType) { return getBookFormat(bookType); }
-  public static String getMetricsContentType(int contentType) { return getContentTypeString(contentType); }
-
-  public static String getBookFormat(int bookType) {
-    return getBookTypeString(bookType);
-  }
-
   public static String getBookTypeString(int bookType) {
     String typeString = null;
     // Codes 0 to 4 map to MOBI7, MOBI8, TOPAZ, PDF and YJ. Any other code is logged and yields
@@ -750,6 +742,14 @@ public class DeviceMetricsCapture
         break;
     }
     return typeString;
+  }
+
+  public static String gX(int bookType) { return getBookFormat(bookType); }
+  public static String getFormatName(int bookType) { return getBookFormat(bookType); }
+  public static String getMetricsContentType(int contentType) { return getContentTypeString(contentType); }
+
+  public static String getBookFormat(int bookType) {
+    return getBookTypeString(bookType);
   }
 
 

@@ -46,14 +46,14 @@ public class DatedRotationStrategy extends RotationStrategy implements Comparabl
      * 
      * @return true iff the supplied time is within the configured time range.
      */
-    public boolean isActiveAt(long time) {
-        return isInRange(time);
-    }
-
     public boolean isInRange(long time) {
         // Start is exclusive and end inclusive. With range (100, 200], a time of 100 is out and
         // 200 is in.
         return (time > startTime) && (time <= endTime);
+    }
+
+    public boolean isActiveAt(long time) {
+        return isInRange(time);
     }
 
     /**

@@ -313,8 +313,6 @@ public abstract class BookMetadata implements com.amazon.kindle.reader.commons.i
      * @param recognizeLanguageFromText true if we want to recognize the language from the content. false otherwise.
      * @return Content language (e.g., en, ja, fr-FR.)
      */
-    public String dQ(boolean recognizeLanguageFromText) { return getContentLanguage(recognizeLanguageFromText); }
-
     public String getContentLanguage(boolean recognizeLanguageFromText) {
         // Resolution order: the metadata tag, then a tag stored in the sidecar, then recognition
         // from the text.
@@ -376,6 +374,8 @@ public abstract class BookMetadata implements com.amazon.kindle.reader.commons.i
             return LanguageTag.getDefault();
         }
     }
+
+    public String dQ(boolean recognizeLanguageFromText) { return getContentLanguage(recognizeLanguageFromText); }
 
     /* Saves the given language tag to the rare update book state. */
     protected void saveLanguage(String langTag) throws InvalidSideCarFileException, IOException {

@@ -152,8 +152,6 @@ public final class Interval implements Comparable {
      * @param  other Other interval
      * @return boolean
      */
-    public boolean g(Interval other) { return overlaps(other); }
-
     public boolean overlaps(Interval other) {
         if (other == null) {
             return false;
@@ -162,6 +160,8 @@ public final class Interval implements Comparable {
         // Bounds are closed: [1,3] and [3,5] overlap because they share 3.
         return ((this.start.compareTo(other.end) <= 0) && (this.end.compareTo(other.start) >= 0));
     }
+
+    public boolean g(Interval other) { return overlaps(other); }
 
     /**
      * Get whether this Interval contains the other.

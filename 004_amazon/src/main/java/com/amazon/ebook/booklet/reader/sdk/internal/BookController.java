@@ -116,16 +116,16 @@ public abstract class BookController
          * 
          * @return true if the given element has the next index and its first offset equals this element's last offset.
          */
-        public boolean isAdjacentTo(SearchElement seComparing) { return continuesWith(seComparing); }
-
-        public Deque<Rectangle> getRectangles() { return splitRectangles(); }
-
         public boolean continuesWith(SearchElement seComparing)
         {
             // Requires this element to have at least one offset.
             return index + 1 == seComparing.index &&
                 element.getOffset(element.getOffsetCount()-1) == seComparing.element.getOffset(0);
         }
+
+        public boolean isAdjacentTo(SearchElement seComparing) { return continuesWith(seComparing); }
+
+        public Deque<Rectangle> getRectangles() { return splitRectangles(); }
 
         /**
          * Yields the rectangles of the element, joining neighbouring characters that have the same offset.
@@ -740,12 +740,12 @@ public abstract class BookController
      * 
      * If the custom controller is NOT interested in drawing the footer, just return null.
      */
-    public IFooterDrawActionHandler getFooterDrawActionHandler() { return getFooterDrawHandler(); }
-
     public IFooterDrawActionHandler getFooterDrawHandler()
     {
         return null;
     }
+
+    public IFooterDrawActionHandler getFooterDrawActionHandler() { return getFooterDrawHandler(); }
 
     /** Told after a just-in-time tutorial was shown over the book; nothing to do by default. */
     public void onTutorialShown()

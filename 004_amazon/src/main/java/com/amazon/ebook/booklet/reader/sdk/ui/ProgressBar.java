@@ -56,10 +56,6 @@ public abstract class ProgressBar extends JComponent {
      * <p>Setting <code>null</code> causes the Progress Bar to
      * do nothing when clicked.</p>
      */
-    public void setAction(final AbstractAction theClickAction) {
-        setClickAction(theClickAction);
-    }
-
     public void setClickAction(final AbstractAction theClickAction) {
         clickAction = theClickAction;
 
@@ -74,6 +70,11 @@ public abstract class ProgressBar extends JComponent {
         clickListener = new BoundedMouseListener(theClickAction);
         addMouseListener(clickListener);
     }
+
+    public void setAction(final AbstractAction theClickAction) {
+        setClickAction(theClickAction);
+    }
+
     /**
      * This listener ensures that the {@link Action} associated with it is only called when the click
      * lies within the specified bounds.

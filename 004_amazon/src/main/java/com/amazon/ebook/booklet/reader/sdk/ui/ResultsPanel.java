@@ -228,15 +228,15 @@ public class ResultsPanel extends JPanel {
      * Gets current index.
      * @return index
      */
-    public int getSelectedPage() { return getCurrentIndex(); }
-    public void setCard(JComponent component) { setContent(component); }
-    /** The layout is built by the constructor; this lays it out again. */
-    public void buildLayout() { revalidate(); }
-
     public int getCurrentIndex() {
         // Zero-based: the first result is 0, although the label shows it as 1.
         return currentIndex;
     }
+
+    public int getSelectedPage() { return getCurrentIndex(); }
+    public void setCard(JComponent component) { setContent(component); }
+    /** The layout is built by the constructor; this lays it out again. */
+    public void buildLayout() { revalidate(); }
 
     /**
      * Creates a panel for arrows and label.

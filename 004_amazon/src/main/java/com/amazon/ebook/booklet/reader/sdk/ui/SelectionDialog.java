@@ -54,9 +54,9 @@ public interface SelectionDialog {
      * @see SelectionMetricsPublisher
      * @return the metrics publisher for the dialog
      */
-    public SelectionMetricsPublisher getSelectionMetricsPublisher();
-
     default SelectionMetricsPublisher getMetricsPublisher() { return getSelectionMetricsPublisher(); }
+
+    public SelectionMetricsPublisher getSelectionMetricsPublisher();
 
     /** The reading-streams side of the selection flow's metrics. */
     default com.amazon.ebook.booklet.reader.sdk.ui.selection.SelectionReadingStreamsPublisher RJ() {

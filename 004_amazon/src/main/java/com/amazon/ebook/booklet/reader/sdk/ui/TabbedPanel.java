@@ -389,11 +389,6 @@ public class TabbedPanel extends JPanel
      * 
      * @return the list of tabs.
      */
-    public List<JButton> getTabButtons()
-    {
-        return getTabs();
-    }
-
     public List<JButton> getTabs()
     {
     	if( tabs == null )
@@ -401,5 +396,10 @@ public class TabbedPanel extends JPanel
     	
     	// The list view is read-only, but the buttons in it are the live ones.
     	return Collections.unmodifiableList( tabs );
+    }
+
+    public List<JButton> getTabButtons()
+    {
+        return getTabs();
     }
 }

@@ -99,10 +99,6 @@ public class FMReadingSessionManager implements ShownBookHandler<Book>{
      * Undoes init. The FM listener field is cleared only when its removal succeeds, but the AppMgr
      * fields are cleared even if their removal throws. fastMetricsTarget is kept.
      */
-    public FMSessionController getSessionController() {
-        return sessionController;
-    }
-
     public void cleanUp() {
         // Remove registered interfaces
         final PowerService powerService = (PowerService) Framework.getService(PowerService.class);
@@ -140,6 +136,10 @@ public class FMReadingSessionManager implements ShownBookHandler<Book>{
             appChangeListener = null;
         }
 
+    }
+
+    public FMSessionController getSessionController() {
+        return sessionController;
     }
 
     /**

@@ -514,12 +514,6 @@ public class CULprHandler implements CURestoreStateListener {
      * stored "lpr" object is removed so a position from the old book is not kept. lprValues is
      * cleared and nulled afterwards, even after an exception, so a second call does nothing.
      */
-    @Override
-    public void onRestoreState(Book book)
-    {
-        restoreState(book);
-    }
-
     public void restoreState(Book book)
     {
     	if(lprValues == null || lprValues.isEmpty())
@@ -571,6 +565,12 @@ public class CULprHandler implements CURestoreStateListener {
     	}
     	lprValues.clear();
     	lprValues = null;
+    }
+
+    @Override
+    public void onRestoreState(Book book)
+    {
+        restoreState(book);
     }
 
     /** Books are opened with the current profile's sidecar key, so that profile's sidecars are read. */

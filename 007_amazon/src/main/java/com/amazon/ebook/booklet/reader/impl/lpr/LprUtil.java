@@ -137,10 +137,6 @@ public class LprUtil {
      * @param guid guid for the account whose annotations we're interested in
      * @return LprJournal
      */
-    public static LprJournal loadJournal(String key, String type, String guid) throws CommunicationException {
-        return fetchLprJournalByKeys(key, type, guid);
-    }
-
     public static LprJournal fetchLprJournalByKeys(String key, String type, String guid) throws CommunicationException {
         // Checked before any URL is built, so an empty guid never reaches the server.
         Validate.notEmpty(guid, "Guid cannot be null or empty for retrieving lpr");
@@ -150,6 +146,10 @@ public class LprUtil {
         String response = requestAnnotations(getAnnotationsCommand, params);
         // An empty body yields a null journal rather than an exception.
         return parseLprJournal(response);
+    }
+
+    public static LprJournal loadJournal(String key, String type, String guid) throws CommunicationException {
+        return fetchLprJournalByKeys(key, type, guid);
     }
 
     /**
@@ -462,10 +462,6 @@ public class LprUtil {
      *
      * @return true if lpr sync is enabled
      */
-    public static boolean isSyncAvailable(Booklet booklet, Book book) {
-        return isLprSyncEnabled(booklet, book);
-    }
-
     public static boolean isLprSyncEnabled(Booklet booklet, Book book) {
         // return false if in demo mode
         if (DemoUtils.isDemoMode()) {
@@ -513,6 +509,10 @@ public class LprUtil {
             new LprSidecarAdapter(book).saveSyncLpr(enabled);
         }
         return enabled;
+    }
+
+    public static boolean isSyncAvailable(Booklet booklet, Book book) {
+        return isLprSyncEnabled(booklet, book);
     }
 
     /**

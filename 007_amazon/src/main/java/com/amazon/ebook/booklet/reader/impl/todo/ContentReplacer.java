@@ -252,11 +252,11 @@ public class ContentReplacer {
     /**
      * Null until moveFilesToFinal finds a CONTENT asset.
      */
-    public String getDeployedPath() { return getContentPath(); }
-
     public String getContentPath() {
         return this.contentPath;
     }
+
+    public String getDeployedPath() { return getContentPath(); }
 
     /** Moves the new files into place once the reader leaves the current page or closes the book, then reopens it. */
     private class PageChangeReplacer implements GotoPositionHandler, NextPageHandler, PreviousPageHandler, CloseBookHandler<Book> {

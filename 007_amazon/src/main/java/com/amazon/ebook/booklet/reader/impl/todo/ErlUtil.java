@@ -39,8 +39,6 @@ public class ErlUtil {
   /**
    * @return the saved EndReadingLocation
    */
-  public static EndReadingLocation getEndReadingLocation(Book book) { return readEndReadingLocation(book); }
-
   public static EndReadingLocation readEndReadingLocation(Book book) {
     try {
       // The ERL is kept, like the last page read, in the book's frequently updated sidecar.
@@ -52,4 +50,6 @@ public class ErlUtil {
     }
     return null;
   }
+
+  public static EndReadingLocation getEndReadingLocation(Book book) { return readEndReadingLocation(book); }
 }

@@ -65,13 +65,6 @@ public final class OptionalAssetDownloadTracker {
     /**
      * Remove an asset from tracking
      */
-    public void trackAsset(String key, Asset asset) { addAsset(key, asset); }
-    public boolean hasOngoingDownloads(String key) { return isTracking(key); }
-    public int getOngoingDownloadCount(String key) { return getTrackedCount(key); }
-
-    /** A failed optional asset is no longer waited for. */
-    public void markFailed(String key, Asset asset) { removeAsset(key, asset); }
-
     public synchronized void removeAsset(String key, Asset asset) {
         if(trackedAssets.containsKey(key)){
             LOG.debug(removeAssetMessage, new String[] {key, asset.getId()}, "Remove asset from tracker");
@@ -86,6 +79,13 @@ public final class OptionalAssetDownloadTracker {
             LOG.warn(removeAssetMessage, new String[] {key, asset.getId()}, "Attempt to remove un-tracked asset");
         }
     }
+
+    public void trackAsset(String key, Asset asset) { addAsset(key, asset); }
+    public boolean hasOngoingDownloads(String key) { return isTracking(key); }
+    public int getOngoingDownloadCount(String key) { return getTrackedCount(key); }
+
+    /** A failed optional asset is no longer waited for. */
+    public void markFailed(String key, Asset asset) { removeAsset(key, asset); }
 
     /**
      * Check if a key is tracked

@@ -203,8 +203,6 @@ public class ReaderTransferStatus implements TransferStatus
 	 * 
 	 * @param p_status
 	 */
-	public static void q(TransferStatus p_status) { notifyFramework(p_status); }
-
 	public static void notifyFramework(TransferStatus p_status)
 	{
 		final int status = p_status.getStatus();
@@ -225,6 +223,8 @@ public class ReaderTransferStatus implements TransferStatus
 			}
 		}
 	}
+
+	public static void q(TransferStatus p_status) { notifyFramework(p_status); }
 
 	private boolean isAssetSatisfied(Asset asset, TransferStatus status)
 	{

@@ -122,10 +122,6 @@ public final class SelectionUtils
      * with bounds included. Other annotation types, and highlights that only overlap the range,
      * are ignored.
      */
-    public static boolean overlapsExistingHighlight(ReaderSDKImpl sdk, Position start, Position end) {
-        return containsHighlight(sdk, start, end);
-    }
-
     public static boolean containsHighlight(ReaderSDKImpl sdk, Position start, Position end) {
         boolean result = false;
         List<Annotation> annotations = (List<Annotation>) (List) sdk.getAnnotationManager().getAnnotations(sdk.getBook(), start, end);
@@ -139,6 +135,10 @@ public final class SelectionUtils
         }
         return result;
     }
+
+    public static boolean overlapsExistingHighlight(ReaderSDKImpl sdk, Position start, Position end) {
+        return containsHighlight(sdk, start, end);
+    }
     
     /**
      * This adds to result every rect that shares the visual row (same top) of the given element
@@ -146,10 +146,6 @@ public final class SelectionUtils
      * row runs to the end of the array or the index is invalid. Items already in result are sorted
      * together with the new ones.
      */
-    public static VisualElement collectLineElements(List<VisualElement> result, Element[] elements, int elementIndex, int elementOffset) {
-        return collectVisualElements(result, elements, elementIndex, elementOffset);
-    }
-
     public static VisualElement collectVisualElements(List<VisualElement> result, Element[] elements, int elementIndex, int elementOffset)
     {
         if((elements == null) || (elements.length == 0) || (elementIndex < 0) || (elementIndex >= elements.length)) {
@@ -229,6 +225,10 @@ public final class SelectionUtils
         }
         Element element = elements[elementIndex];
         return new VisualElement(element, element.getRect(elementOffset), elementIndex, elementOffset);
+    }
+
+    public static VisualElement collectLineElements(List<VisualElement> result, Element[] elements, int elementIndex, int elementOffset) {
+        return collectVisualElements(result, elements, elementIndex, elementOffset);
     }
     
     /**

@@ -30,12 +30,6 @@ public final class TapZoneMetricUtils {
      * @param action
      * Action of the tap zone.
      */
-    public static void reportTap(ReaderSDK sdk, int x, int y, TapZoneInterpreter.TapAction action) { recordTap(sdk, x, y, action); }
-
-    public static void recordTap(ReaderSDK sdk, int x, int y, TapZoneInterpreter.TapAction action) {
-        publishTapMetric(sdk, x, y, action);
-    }
-
     public static void publishTapMetric(ReaderSDK sdk, int x, int y, TapZoneInterpreter.TapAction action) {
         // A null sdk or action skips publishing silently, but a null UI or root component throws.
         if (Objects.isNull(sdk) || Objects.isNull(action)) { return; }
@@ -54,5 +48,11 @@ public final class TapZoneMetricUtils {
         attributes.put("tap_action", action.toString());
 
         MetricsPublisherUtils.publishMetric("reader_tap_metrics", 0, attributes);
+    }
+
+    public static void reportTap(ReaderSDK sdk, int x, int y, TapZoneInterpreter.TapAction action) { recordTap(sdk, x, y, action); }
+
+    public static void recordTap(ReaderSDK sdk, int x, int y, TapZoneInterpreter.TapAction action) {
+        publishTapMetric(sdk, x, y, action);
     }
 }

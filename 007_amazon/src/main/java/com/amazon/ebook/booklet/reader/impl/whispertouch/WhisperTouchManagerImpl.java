@@ -81,9 +81,6 @@ WhisperTouchManager {
      * @param mode  the whisper touch mode to be applied
      */
     @Override
-    public void setMode(JFrame frame, WhisperTouchModesEnum mode) { setWhisperTouchMode(frame, mode); }
-
-    @Override
     public void setWhisperTouchMode(JFrame frame, WhisperTouchModesEnum mode) {
         Validate.notNull(mode);
         // Disabling turns off both buttons and support.
@@ -105,6 +102,9 @@ WhisperTouchManager {
         }
     }
 
+    @Override
+    public void setMode(JFrame frame, WhisperTouchModesEnum mode) { setWhisperTouchMode(frame, mode); }
+
     /**
      * Sets the WhisperTouch mode for the reader frame
      *
@@ -124,14 +124,14 @@ WhisperTouchManager {
      * @param current the old reader UI context
      * @param next the new reader UI context
      */
-    @Override
-    public void onContextSwitch(ReaderUIContext current, ReaderUIContext next) {
-        onContextSwitched(current, next);
-    }
-
     public void onContextSwitched(ReaderUIContext current, ReaderUIContext next) {
         // Only the new context's mode matters; the old context is ignored.
         applyWhisperTouchMode(next.getWhisperTouchMode());
+    }
+
+    @Override
+    public void onContextSwitch(ReaderUIContext current, ReaderUIContext next) {
+        onContextSwitched(current, next);
     }
 
 }

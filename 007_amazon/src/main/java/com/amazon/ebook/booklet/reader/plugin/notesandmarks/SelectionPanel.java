@@ -54,14 +54,14 @@ public class SelectionPanel extends JComponent
      * @param screenInfo
      *            the screenInfo to set
      */
-    public void update(ScreenInfo screenInfo) { setScreenInfo(screenInfo); }
-
     public void setScreenInfo(ScreenInfo screenInfo)
     {
         // Null is allowed and turns painting into a no-op, because paintComponent checks it before
         // drawing.
         this.screenInfo = screenInfo;
     }
+
+    public void update(ScreenInfo screenInfo) { setScreenInfo(screenInfo); }
 
     @Override
     protected void paintComponent(Graphics g)

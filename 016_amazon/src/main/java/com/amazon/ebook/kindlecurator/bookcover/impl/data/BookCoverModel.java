@@ -193,8 +193,6 @@ public class BookCoverModel {
 	 * @return Actual book cover
 	 * @throws BookCoverException 
 	 */
-	public BookCoverItem getBookCoverItem() throws BookCoverException { return createCoverItem(); }
-
 	public BookCoverItem createCoverItem() throws BookCoverException {
 
 		if (!isCatalogItemValid()) {
@@ -245,6 +243,8 @@ public class BookCoverModel {
 				.setBookTitle(this.title).setBookAuthor(this.authors)
 				.build();
 	}
+
+	public BookCoverItem getBookCoverItem() throws BookCoverException { return createCoverItem(); }
 
 	/** Saves the cover image of the model's book (the open book, or the closed one's file). */
 	public void persistImage() throws BookCoverException {

@@ -264,14 +264,14 @@ public class MastheadWidget extends BasicWidget
 	 * @param title
 	 *            the overriding custom title
 	 */
-	public void setTitle(String title) { setOverrideTitle(title); }
-
-	public void setPublicationTitle(String title) { setOverrideTitle(title); }
-
 	public void setOverrideTitle(String title)
 	{
 		overrideTitle = title;
 	}
+
+	public void setTitle(String title) { setOverrideTitle(title); }
+
+	public void setPublicationTitle(String title) { setOverrideTitle(title); }
 
 	public void setPublicationDate(String date) { setDate(date); }
 

@@ -627,11 +627,11 @@ public class PeriodicalGridView_v2 extends JPanel {
     /**
      * @return The masthead component
      */
-    public MastheadWidget getMastheadWidget() { return getMasthead(); }
-
     public MastheadWidget getMasthead() {
         return this.masthead;
     }
+
+    public MastheadWidget getMastheadWidget() { return getMasthead(); }
 
     public void setFooterWidget(FooterWidget footer) { setFooter(footer); }
 

@@ -72,10 +72,6 @@ public class StringCleanerUtil {
      * @param text non xml
      * @return qualified xml attribute.
      */
-    public static String cleanString(final String text) {
-        return escapeAttribute(text);
-    }
-
     public static String escapeAttribute(final String text) {
         if (StringUtil.isNullOrEmpty(text)) {
             return text;
@@ -83,5 +79,9 @@ public class StringCleanerUtil {
         // & is replaced first so the ampersand in &quot; is not escaped again: a"b&c becomes
         // a&quot;b&amp;c.
         return text.replace("&", "&amp;").replace("\"", "&quot;");
+    }
+
+    public static String cleanString(final String text) {
+        return escapeAttribute(text);
     }
 }

@@ -209,10 +209,6 @@ public class NotesHighlightModel extends AbstractSearchIterativeModel<SearchResu
      * 
      * @param fontRamp The font ramp.
      */
-    public void setFontRamp(final SearchDisplayConfig.FontRamp fontRamp) {
-        applyFontRamp(fontRamp);
-    }
-
     public void applyFontRamp(final SearchDisplayConfig.FontRamp fontRamp) {
         // The key is built from the "max.notes.format" pattern with argument 0 as "landscape" or
         // "portrait" and argument 1 as the ramp suffix. The orientation is read at call time, and
@@ -223,6 +219,10 @@ public class NotesHighlightModel extends AbstractSearchIterativeModel<SearchResu
         final MessageFormat messageFormat = (MessageFormat) bundle.getObject("max.notes.format");
         final String maxNotesKey = messageFormat.format(new Object[] { mode, fontRamp.getSuffix() });
         maxNotes = (int) bundle.getObject(maxNotesKey);
+    }
+
+    public void setFontRamp(final SearchDisplayConfig.FontRamp fontRamp) {
+        applyFontRamp(fontRamp);
     }
 
     /**

@@ -133,10 +133,6 @@ public class SearchManager {
      *
      * @return search providers for the passed SearchViewContext
      */
-    public List<SearchProvider> getProviders(final SearchViewContext context) {
-        return getProvidersFor(context);
-    }
-
     public List<SearchProvider> getProvidersFor(final SearchViewContext context) {
         // Output follows the context's identifier order, with at most one provider per identifier
         // matched by reference. Identifiers without a provider are skipped.
@@ -152,6 +148,10 @@ public class SearchManager {
         }
 
         return providersFor;
+    }
+
+    public List<SearchProvider> getProviders(final SearchViewContext context) {
+        return getProvidersFor(context);
     }
 
     /**

@@ -173,8 +173,6 @@ public class DictionaryUtil {
      * @param sdk the ReaderSDK
      * @return the dictionary lookup card with the corresponding type for missing dictionary.
      */
-    public static DictionaryLookupCard J(ReaderSDK sdk) { return createNoDictionaryCard(sdk); }
-
     public static DictionaryLookupCard createNoDictionaryCard(ReaderSDK sdk) {
         ResourceBundle systemCardsResourceBundle = ResourceBundle.getBundle(SYSTEM_CARDS_RESOURCES_NAME);
 
@@ -184,6 +182,8 @@ public class DictionaryUtil {
         String def = systemCardsResourceBundle.getString("dictionarycard.def.nodictionary");
         return new DictionaryCard(sdk, null, def, null, DictionaryLookupCard.DictionaryLookupCardType.NO_DICT_DEV);
     }
+
+    public static DictionaryLookupCard J(ReaderSDK sdk) { return createNoDictionaryCard(sdk); }
     
     /**
      * Returns the card that reports that no dictionary for the language is on the device.

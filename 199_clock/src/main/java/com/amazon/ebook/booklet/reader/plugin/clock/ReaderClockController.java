@@ -214,8 +214,6 @@ public class ReaderClockController extends ReaderPlugin implements ReaderGlobalS
      * @see com.amazon.ebook.booklet.reader.sdk.event.ReadingEventHandler#b(java.lang.Integer,
      *      java.lang.Integer)
      */
-    public void onReadingEvent( Integer type, Integer value ) { b( type, value ); }
-
     public void b( Integer type, Integer value )
     {
         // Events of type duf with one of these three values repeat the open-book setup. Unlike
@@ -270,6 +268,8 @@ public class ReaderClockController extends ReaderPlugin implements ReaderGlobalS
             }
         }
     }
+
+    public void onReadingEvent( Integer type, Integer value ) { b( type, value ); }
 
     /**
      * Method to turn clock on and update the model and view.

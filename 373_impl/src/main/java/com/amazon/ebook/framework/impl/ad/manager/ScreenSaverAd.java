@@ -117,14 +117,14 @@ public class ScreenSaverAd extends AdDescriptorImpl {
      *
      * @return true, if is ad id
      */
-    public static final boolean isEmptyAd(String id) {
-        return isAdId(id);
-    }
-
     public static final boolean isAdId(String id) {
         // Both ids are matched regardless of the current registration state, so either form of the
         // record is recognised.
         return (registeredAdId.equals(id) || unregisteredAdId.equals(id));
+    }
+
+    public static final boolean isEmptyAd(String id) {
+        return isAdId(id);
     }
 
     /**

@@ -33,11 +33,11 @@ public abstract class AnnotationManager extends ReaderPlugin implements Annotati
      * Combines the type check with the book and position range, like the five-argument
      * AnnotationFilter.
      */
-    public abstract List/*Annotation*/ getTypedAnnotationsInRange(int type, Book book, Position startPos, Position endPos);
-
     public List/*Annotation*/ getTypeSpecificAnnotationsInRange(int type, Book book, Position startPos, Position endPos) {
         return getTypedAnnotationsInRange(type, book, startPos, endPos);
     }
+
+    public abstract List/*Annotation*/ getTypedAnnotationsInRange(int type, Book book, Position startPos, Position endPos);
 
     public abstract List/*Annotation*/ getAnnotationsForBook(Book book);
 
@@ -62,9 +62,9 @@ public abstract class AnnotationManager extends ReaderPlugin implements Annotati
      * @param provider
      *           Annotation provider requesting to be registered.
      */
-    public abstract void addProvider(AnnotationProvider provider);
-
     public void addAnnotationProvider(AnnotationProvider provider) { addProvider(provider); }
+
+    public abstract void addProvider(AnnotationProvider provider);
     
     /**
      * <CODE>AnnotationManager</CODE> method to remove a supplier of annotation
@@ -73,9 +73,9 @@ public abstract class AnnotationManager extends ReaderPlugin implements Annotati
      *           Annotation provider requesting to be removed from
      *           <CODE>AnnotationManager</CODE>.
      */
-    public abstract void removeProvider(AnnotationProvider provider);
-
     public void removeAnnotationProvider(AnnotationProvider provider) { removeProvider(provider); }
+
+    public abstract void removeProvider(AnnotationProvider provider);
 
     /**
      * <CODE>AnnotationManager</CODE> method to add an annotation factory
@@ -85,10 +85,10 @@ public abstract class AnnotationManager extends ReaderPlugin implements Annotati
      * @param typeIDs
      *          List of Types<Integer> this factory knows how to process.
      */
-    public abstract void registerFactory(AnnotationFactory factory, List typeIDs);
-
     public void addAnnotationFactory(AnnotationFactory factory,
                 List typeIDs) { registerFactory(factory, typeIDs); }
+
+    public abstract void registerFactory(AnnotationFactory factory, List typeIDs);
 
     /**
      * <CODE>AnnotationManager</CODE> method to remove the annotation factory from
@@ -99,10 +99,10 @@ public abstract class AnnotationManager extends ReaderPlugin implements Annotati
      *          List of Types<Integer> this factory knows how to process and is
      *          to be removed.
      */
-    public abstract void unregisterFactory(AnnotationFactory factory, List typeIDs);
-
     public void removeAnnotationFactory(AnnotationFactory factory,
                 List typeIDs) { unregisterFactory(factory, typeIDs); }
+
+    public abstract void unregisterFactory(AnnotationFactory factory, List typeIDs);
 
     /**
      * <CODE>AnnotationManager</CODE> method to return a registered annotation
@@ -113,18 +113,18 @@ public abstract class AnnotationManager extends ReaderPlugin implements Annotati
      *          Registered <CODE>AnnotationFactory</CODE> that knows how to
      *          process a specific annotation type.
      */
-    public abstract AnnotationFactory getFactory(int typeID);
-
     public AnnotationFactory getAnnotationFactory(int typeID) { return getFactory(typeID); }
+
+    public abstract AnnotationFactory getFactory(int typeID);
 
     /**
      * Adds a factory to produce Trees.
      */
-    public abstract void registerTreeFactory(AnnotationAVLIntervalTreeFactory annotationTreeFactory, List typeIDs);
-
     public void addAnnotationTreeFactory(AnnotationAVLIntervalTreeFactory annotationTreeFactory, List typeIDs) {
         registerTreeFactory(annotationTreeFactory, typeIDs);
     }
+
+    public abstract void registerTreeFactory(AnnotationAVLIntervalTreeFactory annotationTreeFactory, List typeIDs);
 
     /**
      * Removes a factory for creating Trees for the given annotation types.

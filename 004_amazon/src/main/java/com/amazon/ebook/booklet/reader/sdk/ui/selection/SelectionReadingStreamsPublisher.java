@@ -110,6 +110,12 @@ public class SelectionReadingStreamsPublisher
      *
      * @param newState the new state.
      */
+    public void setState( final SelectionReadingStreamsPublisherState newState )
+    {
+        // No check is made; the new state affects every publish and clear call made after it.
+        state = newState;
+    }
+
     public void a( final SelectionReadingStreamsPublisherState newState ) { setState( newState ); }
 
     public void c( final SelectionReadingStreamsPublisherState state ) { publishShareDialog( state ); }
@@ -123,12 +129,6 @@ public class SelectionReadingStreamsPublisher
     public void azT() { publishShareActionDialog(); }
 
     public void azU() { publishShareAction(); }
-
-    public void setState( final SelectionReadingStreamsPublisherState newState )
-    {
-        // No check is made; the new state affects every publish and clear call made after it.
-        state = newState;
-    }
     
     /**
      * Sets the scope used when publishing metrics.

@@ -73,23 +73,6 @@ public class Highlight extends AnnotationImpl {
      * @param endPos the endPosition of the range
      * @throws AnnotationException
      */
-    public static void createQuickHighlight(ReaderSDK readerSDK, AnnotationManager annoMan, Position startPos, Position endPos, AnnotationMetadata metadata, boolean isBookStart) throws AnnotationException {
-        mergeHighlight(readerSDK, annoMan, startPos, endPos, metadata, isBookStart);
-    }
-
-    public static void a(ReaderSDK readerSDK, AnnotationManager annoMan, Position startPos, Position endPos, AnnotationMetadata metadata, boolean isBookStart) throws AnnotationException {
-        mergeHighlight(readerSDK, annoMan, startPos, endPos, metadata, isBookStart);
-    }
-
-    public static void create(ReaderSDK readerSDK, AnnotationManager annoMan, Position startPos, Position endPos, AnnotationMetadata metadata, boolean isBookStart) throws AnnotationException {
-        mergeHighlight(readerSDK, annoMan, startPos, endPos, metadata, isBookStart);
-    }
-
-    /** An edited highlight: the highlights overlapping the range are replaced by one over it. */
-    public static void createHighlight(ReaderSDK readerSDK, AnnotationManager annoMan, Position startPos, Position endPos, AnnotationMetadata metadata) throws AnnotationException {
-        replaceHighlight(readerSDK, annoMan, startPos, endPos, metadata);
-    }
-
     public static void mergeHighlight(ReaderSDK readerSDK, AnnotationManager annoMan, Position startPos, Position endPos, AnnotationMetadata metadata, boolean isBookStart) throws AnnotationException {
         // Stays true unless an existing highlight already covers the whole incoming range
         boolean createNewAnnotation = true;
@@ -165,6 +148,23 @@ public class Highlight extends AnnotationImpl {
             // Added only when no existing highlight already covered the incoming range.
             annoMan.addAnnotation(newHighlight, readerSDK.getCurrentBook());
         }
+    }
+
+    public static void createQuickHighlight(ReaderSDK readerSDK, AnnotationManager annoMan, Position startPos, Position endPos, AnnotationMetadata metadata, boolean isBookStart) throws AnnotationException {
+        mergeHighlight(readerSDK, annoMan, startPos, endPos, metadata, isBookStart);
+    }
+
+    public static void a(ReaderSDK readerSDK, AnnotationManager annoMan, Position startPos, Position endPos, AnnotationMetadata metadata, boolean isBookStart) throws AnnotationException {
+        mergeHighlight(readerSDK, annoMan, startPos, endPos, metadata, isBookStart);
+    }
+
+    public static void create(ReaderSDK readerSDK, AnnotationManager annoMan, Position startPos, Position endPos, AnnotationMetadata metadata, boolean isBookStart) throws AnnotationException {
+        mergeHighlight(readerSDK, annoMan, startPos, endPos, metadata, isBookStart);
+    }
+
+    /** An edited highlight: the highlights overlapping the range are replaced by one over it. */
+    public static void createHighlight(ReaderSDK readerSDK, AnnotationManager annoMan, Position startPos, Position endPos, AnnotationMetadata metadata) throws AnnotationException {
+        replaceHighlight(readerSDK, annoMan, startPos, endPos, metadata);
     }
     
     /**

@@ -36,17 +36,17 @@ public class CancelDownloadHandler
      * Cancels the transfers of all downloads that have not reached a final state, then the
      * content download transfers still active, with the reason "profile_switch".
      */
-    public void cancelAllDownloads()
-    {
-        cancelDownloads();
-    }
-
     public void cancelDownloads()
     {
         // State-tracked downloads are canceled first, then any content transfers still active.
         // Both passes use the reason "profile_switch".
         cancelStateDownloads();
         cancelContentTransfers();
+    }
+
+    public void cancelAllDownloads()
+    {
+        cancelDownloads();
     }
 
     /**

@@ -249,8 +249,6 @@ public class SampleToFullBookSwitch {
 	 * @param cdeKey the key of the content that was downloaded
 	 * @return True if the sample book is the book currently open
 	 */
-	public static boolean hasPendingSwitch(ReaderSDK sdk, String bookPath, String cdeKey) { return switchIfFullBookOpen(sdk, bookPath, cdeKey); }
-
 	public static boolean switchIfFullBookOpen(ReaderSDK sdk, String bookPath, String cdeKey) {
 		// do a ccdb query on the sample book to get the location, for
 		// efficiency as we may not need to open it
@@ -377,6 +375,8 @@ public class SampleToFullBookSwitch {
 			return false;
 		} 
 	}
+
+	public static boolean hasPendingSwitch(ReaderSDK sdk, String bookPath, String cdeKey) { return switchIfFullBookOpen(sdk, bookPath, cdeKey); }
 
 	/**
 	 * For the given position in the sample book, find the matching position in

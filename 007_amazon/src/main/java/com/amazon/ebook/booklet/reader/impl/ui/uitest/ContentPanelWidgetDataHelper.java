@@ -74,25 +74,6 @@ public final class ContentPanelWidgetDataHelper {
      *            - the list of elements
      * @return the list of all supported widget names
      */
-    public static List getWidgetNames(ScreenInfo screenInfo, ReaderSDKImpl readerSDK, AbstractAction linkAction,
-            SelectionController selectionController, List elementList) {
-        return collectWidgetNames(screenInfo, readerSDK, linkAction, selectionController, elementList);
-    }
-
-    public static UIWidgetData getWidgetInfo(ScreenInfo screenInfo, ReaderSDKImpl readerSDK, Log logger,
-            String widgetName, boolean widgetLoadedState, List elementList, SelectionController selectionController,
-            Rectangle controlScreenRect) {
-        return getWidgetData(screenInfo, readerSDK, logger, widgetName, widgetLoadedState, elementList,
-                selectionController, controlScreenRect);
-    }
-
-    public static AccessibleWidgetData getAccessibilityWidgetInfo(ScreenInfo screenInfo, ReaderSDKImpl readerSDK,
-            Log logger, String widgetName, boolean widgetLoadedState, List elementList,
-            SelectionController selectionController, Rectangle controlScreenRect, int yOrigin) {
-        return getAccessibleWidgetData(screenInfo, readerSDK, logger, widgetName, widgetLoadedState, elementList,
-                selectionController, controlScreenRect, yOrigin);
-    }
-
     public static List collectWidgetNames(ScreenInfo screenInfo, ReaderSDKImpl readerSDK, AbstractAction linkAction,
             SelectionController selectionController, List elementList) {
         // These names encode the element index and bound index, which getWidgetData splits on '.'
@@ -218,6 +199,25 @@ public final class ContentPanelWidgetDataHelper {
             }
         }
         return widgetNames;
+    }
+
+    public static List getWidgetNames(ScreenInfo screenInfo, ReaderSDKImpl readerSDK, AbstractAction linkAction,
+            SelectionController selectionController, List elementList) {
+        return collectWidgetNames(screenInfo, readerSDK, linkAction, selectionController, elementList);
+    }
+
+    public static UIWidgetData getWidgetInfo(ScreenInfo screenInfo, ReaderSDKImpl readerSDK, Log logger,
+            String widgetName, boolean widgetLoadedState, List elementList, SelectionController selectionController,
+            Rectangle controlScreenRect) {
+        return getWidgetData(screenInfo, readerSDK, logger, widgetName, widgetLoadedState, elementList,
+                selectionController, controlScreenRect);
+    }
+
+    public static AccessibleWidgetData getAccessibilityWidgetInfo(ScreenInfo screenInfo, ReaderSDKImpl readerSDK,
+            Log logger, String widgetName, boolean widgetLoadedState, List elementList,
+            SelectionController selectionController, Rectangle controlScreenRect, int yOrigin) {
+        return getAccessibleWidgetData(screenInfo, readerSDK, logger, widgetName, widgetLoadedState, elementList,
+                selectionController, controlScreenRect, yOrigin);
     }
 
     /**

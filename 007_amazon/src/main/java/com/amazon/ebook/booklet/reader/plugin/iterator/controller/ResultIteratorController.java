@@ -264,15 +264,15 @@ public class ResultIteratorController<T>
      * @param builderCreator a function to create new controller builders
      * @param <T> result entity type
      */
-    public static <T> ResultIteratorController<T> a(final IteratorControllerKey<T> key, final Supplier<Builder<T>> builderCreator) {
-        return getOrCreate(key, builderCreator);
-    }
-
     public static <T> ResultIteratorController<T> getOrCreate(
             final IteratorControllerKey<T> key,
             final Supplier<Builder<T>> builderCreator
     ) {
         return REGISTRY.computeController(key, builderCreator);
+    }
+
+    public static <T> ResultIteratorController<T> a(final IteratorControllerKey<T> key, final Supplier<Builder<T>> builderCreator) {
+        return getOrCreate(key, builderCreator);
     }
 
     private Class<T> getType() {

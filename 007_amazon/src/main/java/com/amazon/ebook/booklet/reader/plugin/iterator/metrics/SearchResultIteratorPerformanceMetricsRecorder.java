@@ -68,8 +68,6 @@ public class SearchResultIteratorPerformanceMetricsRecorder {
 	 * @param name Name of the action that is being recorded. The name should be
 	 * unique within the iterator to avoid confusion.
 	 */
-	public <T> T a(final Supplier<T> action, final MetricNames name) { return measure(action, name); }
-
 	public <T> T measure(final Supplier<T> action, final MetricNames name) {
 		// Wall-clock milliseconds, e.g. 1000 then 1012 reports 12. If the action throws, no time
 		// is reported.
@@ -79,6 +77,8 @@ public class SearchResultIteratorPerformanceMetricsRecorder {
 		metricsSink.accept(name.label, t2 - t1);
 		return res;
 	}
+
+	public <T> T a(final Supplier<T> action, final MetricNames name) { return measure(action, name); }
 	
 	/**
 	 * Measure how long the provided action takes to execute.

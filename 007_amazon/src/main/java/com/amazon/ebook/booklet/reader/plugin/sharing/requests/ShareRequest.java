@@ -119,13 +119,13 @@ public abstract class ShareRequest {
      * shares a book event.
      * @return boolean
      */
-    public boolean isMessageRequired() {
-        // A message is optional unless a subclass says otherwise.
+    public boolean isBookEvent() {
+        // Subclasses that share a book event override this.
         return false;
     }
 
-    public boolean isBookEvent() {
-        // Subclasses that share a book event override this.
+    public boolean isMessageRequired() {
+        // A message is optional unless a subclass says otherwise.
         return false;
     }
 }

@@ -219,18 +219,6 @@ public class AnnotationTabbedDialog extends JPanel implements MultipleAccessibil
      * Rebuild tabs - is initiated when a book is shown; tabs being rebuilt must be configured
      * accordingly either as an AnnotationCachedPanel or a Panel
      */
-    public void clearTabs() {
-        removeAllTabs();
-    }
-
-    public void finishTabs() {
-        rebuildTabs();
-    }
-
-    public void refreshTabs() {
-        refreshAllTabs();
-    }
-
     public void rebuildTabs() {
         // Remove all first
         tabBarPanel.removeAll();
@@ -266,6 +254,18 @@ public class AnnotationTabbedDialog extends JPanel implements MultipleAccessibil
         finally {
             lock.unlock();
         }
+    }
+
+    public void clearTabs() {
+        removeAllTabs();
+    }
+
+    public void finishTabs() {
+        rebuildTabs();
+    }
+
+    public void refreshTabs() {
+        refreshAllTabs();
     }
 
     /**

@@ -222,6 +222,10 @@ public class BookmarkUI implements PageDecorator, ToolbarInserter {
    * 
    * @return returns disabled add cell icon
    */
+  public Image getDisabledAddCellIcon() {
+    return disabledAddCellIcon;
+  }
+
   public Image getListIcon() {
     return getBookmarkListIcon();
   }
@@ -245,10 +249,6 @@ public class BookmarkUI implements PageDecorator, ToolbarInserter {
   /** The bookmarks changed: the ribbon of the page is drawn again. */
   public void onBookmarksChanged() {
     redraw();
-  }
-
-  public Image getDisabledAddCellIcon() {
-    return disabledAddCellIcon;
   }
 
   /**

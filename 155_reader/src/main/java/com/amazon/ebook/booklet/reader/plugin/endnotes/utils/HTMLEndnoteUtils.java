@@ -115,16 +115,16 @@ public class HTMLEndnoteUtils {
      * Must run before a book opens, because onBookOpen registers its close handler through
      * endnotePlugin.
      */
-    public static void register(ReaderSDK readerSdk, EndnotePlugin endnotePlugin) {
-        initialize(readerSdk, endnotePlugin);
-    }
-
     public static void initialize(ReaderSDK readerSdk, EndnotePlugin endnotePlugin) {
         //readerSdk event handlers
         readerSdk.getEventManager().addHandler(new BookLifecycleHandler(readerSdk));
 
         HTMLEndnoteUtils.readerSdk = readerSdk;
         HTMLEndnoteUtils.endnotePlugin = endnotePlugin;
+    }
+
+    public static void register(ReaderSDK readerSdk, EndnotePlugin endnotePlugin) {
+        initialize(readerSdk, endnotePlugin);
     }
 
     /**

@@ -41,17 +41,17 @@ public class WidgetRefTagFactory {
      * @param aClickLocationCode id assigned the specific click location in the widget
      * @return the new ref tag
      */
+    public RefTag createRefTag(String aLayoutCode, String aClickLocationCode) {
+        // The category becomes the refTagCode, the second segment of the tag.
+        return  new RefTag(prefix, identifier, category, aLayoutCode, aClickLocationCode);
+    }
+
     public RefTag build(String aLayoutCode, String aClickLocationCode) {
         return createRefTag(aLayoutCode, aClickLocationCode);
     }
 
     public RefTag createTag(String aLayoutCode, String aClickLocationCode) {
         return createRefTag(aLayoutCode, aClickLocationCode);
-    }
-
-    public RefTag createRefTag(String aLayoutCode, String aClickLocationCode) {
-        // The category becomes the refTagCode, the second segment of the tag.
-        return  new RefTag(prefix, identifier, category, aLayoutCode, aClickLocationCode);
     }
 
     /**

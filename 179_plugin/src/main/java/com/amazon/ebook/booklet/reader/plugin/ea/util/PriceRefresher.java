@@ -86,10 +86,6 @@ public class PriceRefresher implements PowerManagementStateListener
      * @param listener A listener that will be notified whenever new price info is ready.
      * If null, no listener will be notified.
      */
-    public void addPriceListener(String asin, ContentPriceServiceListener listener) { trackPrice(asin, listener); }
-
-    public void requestPrice(String asin, ContentPriceServiceListener listener) { trackPrice(asin, listener); }
-
     public synchronized void trackPrice(String asin, ContentPriceServiceListener listener)
     {
         // With a null or empty ASIN nothing happens: no listener is registered, no task is made
@@ -158,6 +154,10 @@ public class PriceRefresher implements PowerManagementStateListener
             listener.onPriceReady(priceInfo);
         }
     }
+
+    public void addPriceListener(String asin, ContentPriceServiceListener listener) { trackPrice(asin, listener); }
+
+    public void requestPrice(String asin, ContentPriceServiceListener listener) { trackPrice(asin, listener); }
 
 
     /**

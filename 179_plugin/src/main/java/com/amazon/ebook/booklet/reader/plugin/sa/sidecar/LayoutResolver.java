@@ -94,10 +94,6 @@ public class LayoutResolver {
      * Returns null when there is no sidecar, when it cannot be read, or when no layout builds. The
      * first two cases report only HasSidecar; every other outcome also reports AllLayoutsRejected.
      */
-    public Layout resolve(final String refTagSuffix) {
-        return resolveLayout(refTagSuffix);
-    }
-
     public Layout resolveLayout(final String refTagSuffix) {
         if (Log.isDebugEnabled()) {
             LOG.debug("Resolving layout.");
@@ -179,6 +175,10 @@ public class LayoutResolver {
         LOG.error("Failed to create a Start Actions layout from the sidecar.");
 
         return null;
+    }
+
+    public Layout resolve(final String refTagSuffix) {
+        return resolveLayout(refTagSuffix);
     }
 
     /**

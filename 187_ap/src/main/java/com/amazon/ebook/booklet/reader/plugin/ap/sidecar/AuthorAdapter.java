@@ -76,12 +76,12 @@ public class AuthorAdapter {
     /**
      * Sidecar.load drops every author for whom this is false.
      */
+    public boolean hasBiography() {
+        return !StringUtils.pp(getBiography());
+    }
+
     public String WY() { return getImageData(); }
     public String WZ() { return getBiography(); }
     public String Xa() { return getAsin(); }
     public List Xb() { return getItems(); }
-
-    public boolean hasBiography() {
-        return !StringUtils.pp(getBiography());
-    }
 }

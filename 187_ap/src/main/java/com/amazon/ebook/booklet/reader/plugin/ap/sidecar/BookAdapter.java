@@ -41,14 +41,6 @@ public class BookAdapter {
      * @param bookAsin the content asin
      * @return the book
      */
-    public static BookAdapter a(Sidecar sidecar, String bookAsin) {
-        return find(sidecar, bookAsin);
-    }
-
-    public boolean Xd() {
-        return isFlagged();
-    }
-
     public static BookAdapter find(Sidecar sidecar, String bookAsin) {
         // Requires a loaded sidecar and a non-null bookAsin. Matching uses the raw "a" value, not
         // the de-entitised one. Returns null when there is no "o" list or no entry matches.
@@ -66,5 +58,13 @@ public class BookAdapter {
             }
         }
         return null;
+    }
+
+    public static BookAdapter a(Sidecar sidecar, String bookAsin) {
+        return find(sidecar, bookAsin);
+    }
+
+    public boolean Xd() {
+        return isFlagged();
     }
 }

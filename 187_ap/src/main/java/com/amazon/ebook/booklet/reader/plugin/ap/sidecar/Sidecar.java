@@ -93,13 +93,13 @@ public class Sidecar {
      * Returns the authors associated with this book as a list of author json objects
      * @return the authors for this book
      */
-    public boolean Xe() {
-        return isPresent();
-    }
-
     public List getAuthors() {
         checkLoaded();
         return (List)json.get(KEY_AUTHORS);
+    }
+
+    public boolean Xe() {
+        return isPresent();
     }
 
     /**

@@ -20,8 +20,6 @@ public class SidecarUtil
      * Returns true only if the sidecar loads and some author's Xa() equals the given value. A load
      * failure is logged and counts as no match.
      */
-    public static boolean b(Sidecar sidecar, String hasAuthor) { return hasAuthor(sidecar, hasAuthor); }
-
     public static boolean hasAuthor(Sidecar sidecar, String hasAuthor)
     {
         boolean hasIt = false;
@@ -44,4 +42,6 @@ public class SidecarUtil
         }
         return hasIt;
     }
+
+    public static boolean b(Sidecar sidecar, String hasAuthor) { return hasAuthor(sidecar, hasAuthor); }
 }

@@ -104,8 +104,6 @@ public class TextUtil
      * 
      * @return The line information.
      */
-    public static List a(FontMetrics metrics, String text, int width, int lines) { return wrapLines(metrics, text, width, lines); }
-
     public static List wrapLines(FontMetrics metrics, String text, int width,
                                 int lines)
     {
@@ -171,6 +169,8 @@ public class TextUtil
 
         return wrapped;
     }
+
+    public static List a(FontMetrics metrics, String text, int width, int lines) { return wrapLines(metrics, text, width, lines); }
 
     /**
      * Determine if the text is laid out left-to right.

@@ -240,6 +240,11 @@ public class ReaderClockElement implements Element, MultipleAccessibilityWidgetD
     /**
      * Return the element type
      */
+    public ElementType oZ()
+    {
+        return ElementType.dCk;
+    }
+
     public int getRectangleCount() { return oP(); }
     public Rectangle getRectangle( int idx ) { return ao( idx ); }
     public Rectangle getViewRect( int idx ) { return ar( idx ); }
@@ -257,11 +262,6 @@ public class ReaderClockElement implements Element, MultipleAccessibilityWidgetD
     public int getPriority() { return oY(); }
     public ElementType getType() { return oZ(); }
     public Interval getInterval() { return oT(); }
-
-    public ElementType oZ()
-    {
-        return ElementType.dCk;
-    }
     
 
     /**

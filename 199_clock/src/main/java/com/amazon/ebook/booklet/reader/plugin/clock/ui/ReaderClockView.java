@@ -425,8 +425,6 @@ public class ReaderClockView implements PageDecorator
          * 
          * @see com.amazon.ebook.booklet.reader.sdk.ui.provider.DisplayToggleActionProvider#aag()
          */
-        public List<DisplayToggleAction> getDisplayToggleActions() { return aag(); }
-
         public List<DisplayToggleAction> aag()
         {
             // Get actionlist for DisplayToggleControl
@@ -440,6 +438,8 @@ public class ReaderClockView implements PageDecorator
             // action instance.
             return actionList;
         }
+
+        public List<DisplayToggleAction> getDisplayToggleActions() { return aag(); }
         
         /**
          * @see com.amazon.ebook.booklet.reader.sdk.ui.provider.DisplayToggleActionProvider#update()

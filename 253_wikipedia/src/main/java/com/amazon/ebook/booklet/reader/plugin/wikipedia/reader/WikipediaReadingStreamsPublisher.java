@@ -99,11 +99,6 @@ public class WikipediaReadingStreamsPublisher
   /**
    * Followed links ignore the published flag and are sent on every call.
    */
-  public void alG() { publishFoundLookup(); }
-  public void alH() { publishMissedLookup(); }
-  public void alI() { publishFollowedLink(); }
-  public void eY(int newScroll) { publishScroll(newScroll); }
-
   public void publishFollowedLink()
   {
     final ReadingStreamsService service = (ReadingStreamsService)this.sdk.getService(ReadingStreamsService.class);
@@ -119,6 +114,11 @@ public class WikipediaReadingStreamsPublisher
       }
     });
   }
+
+  public void alG() { publishFoundLookup(); }
+  public void alH() { publishMissedLookup(); }
+  public void alI() { publishFollowedLink(); }
+  public void eY(int newScroll) { publishScroll(newScroll); }
 
   /**
    * Only changes after the first reported value are published. For example, reports of 0, 0 and

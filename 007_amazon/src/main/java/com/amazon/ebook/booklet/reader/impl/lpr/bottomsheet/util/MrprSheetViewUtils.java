@@ -85,10 +85,6 @@ public final class MrprSheetViewUtils {
      * @param state - The sheet state the button belongs to; the local state always uses the e-reader icon.
      * @return The icon for the device.
      */
-    public static ImageIcon getStateIcon(final String deviceName, final MrprSheetModelState state) {
-        return getButtonIcon(deviceName, state);
-    }
-
     public static ImageIcon getButtonIcon(final String deviceName, final MrprSheetModelState state) {
         ResourceBundle rb = ResourceBundle.getBundle(RESOURCES);
         if (state == MrprSheetModelState.AT_LOCAL) {
@@ -98,16 +94,16 @@ public final class MrprSheetViewUtils {
         }
     }
 
+    public static ImageIcon getStateIcon(final String deviceName, final MrprSheetModelState state) {
+        return getButtonIcon(deviceName, state);
+    }
+
     /**
      * The method formats the time gap to string for rendering in the header.
      * @param timestamp - The timestamp of the MRPR.
      * @return The string value depending on the timegap between the current time and the time of the MRPR timestamp,
      * or null if the gap is longer than the maximum number of years.
      */
-    public static String formatDate(final Date timestamp) {
-        return formatTimeAgo(timestamp);
-    }
-
     public static String formatTimeAgo(final Date timestamp) {
         ResourceBundle rb = ResourceBundle.getBundle(RESOURCES);
         // The timestamp must not be null. Both times use the system zone, so the calendar-based
@@ -145,6 +141,10 @@ public final class MrprSheetViewUtils {
         return rb.getString(TIME_TEMPLATE_PREFIX + "minute");
     }
 
+    public static String formatDate(final Date timestamp) {
+        return formatTimeAgo(timestamp);
+    }
+
     private static String formatUnit(final long gap, final String unit, final ResourceBundle rb) {
         // A gap of 1 uses the singular key with no argument. A gap of 2 or more uses the plural
         // key, and ICU MessageFormat fills in the count.
@@ -162,14 +162,6 @@ public final class MrprSheetViewUtils {
      * @param readerSDK - The ReaderSDK component
      * @return true if and only if both the current position and target position have page numbers
      */
-    public static boolean isPageBased(final Position currentPosition, final Position targetPosition, final ReaderSDK readerSDK) {
-        return canShowPageNumbers(currentPosition, targetPosition, readerSDK);
-    }
-
-    public static boolean usePageNumbers(final Position currentPosition, final Position targetPosition, final ReaderSDK readerSDK) {
-        return canShowPageNumbers(currentPosition, targetPosition, readerSDK);
-    }
-
     public static boolean canShowPageNumbers(final Position currentPosition, final Position targetPosition, final ReaderSDK readerSDK) {
         if (readerSDK == null) {
             LOG.error("readerSDK is null, returning false!");
@@ -198,6 +190,14 @@ public final class MrprSheetViewUtils {
         return (getPageNumber(currentPosition, readerSDK) != 0) && (getPageNumber(targetPosition, readerSDK) != 0);
     }
 
+    public static boolean isPageBased(final Position currentPosition, final Position targetPosition, final ReaderSDK readerSDK) {
+        return canShowPageNumbers(currentPosition, targetPosition, readerSDK);
+    }
+
+    public static boolean usePageNumbers(final Position currentPosition, final Position targetPosition, final ReaderSDK readerSDK) {
+        return canShowPageNumbers(currentPosition, targetPosition, readerSDK);
+    }
+
     /**
      * Returns either the location number or the page number of the given position,
      * depending on the showPageNumber param, which indicates whether to show the page number or not.
@@ -207,14 +207,6 @@ public final class MrprSheetViewUtils {
      * @param readerSDK - The ReaderSDK component
      * @return The location int or page number int of the given position.
      */
-    public static int getDisplayPosition(final Position position, boolean showPageNumber, final ReaderSDK readerSDK) {
-        return getLocationNumber(position, showPageNumber, readerSDK);
-    }
-
-    public static int getDisplayNumber(final Position position, boolean showPageNumber, final ReaderSDK readerSDK) {
-        return getLocationNumber(position, showPageNumber, readerSDK);
-    }
-
     public static int getLocationNumber(final Position position, boolean showPageNumber, final ReaderSDK readerSDK) {
         if (readerSDK == null) {
             LOG.error("readerSDK is null, returning 0");
@@ -231,6 +223,14 @@ public final class MrprSheetViewUtils {
         }
         LOG.warning("Can't convert loc label to int, returning 0");
         return 0;
+    }
+
+    public static int getDisplayPosition(final Position position, boolean showPageNumber, final ReaderSDK readerSDK) {
+        return getLocationNumber(position, showPageNumber, readerSDK);
+    }
+
+    public static int getDisplayNumber(final Position position, boolean showPageNumber, final ReaderSDK readerSDK) {
+        return getLocationNumber(position, showPageNumber, readerSDK);
     }
 
     private static int getPageNumber(final Position position, final ReaderSDK readerSDK) {
@@ -254,10 +254,6 @@ public final class MrprSheetViewUtils {
      * @param readerSDK - The ReaderSDK component
      * @return true if the current book's reading direction is LTR (left-to-right), otherwise false.
      */
-    public static boolean isLeftToRight(final ReaderSDK readerSDK) {
-        return isLtr(readerSDK);
-    }
-
     public static boolean isLtr(final ReaderSDK readerSDK) {
         // Falls back to left-to-right when there is no SDK or no open book.
         if (readerSDK == null) {
@@ -271,6 +267,10 @@ public final class MrprSheetViewUtils {
             return true;
         }
         return book.isLeftToRight();
+    }
+
+    public static boolean isLeftToRight(final ReaderSDK readerSDK) {
+        return isLtr(readerSDK);
     }
 
     /**

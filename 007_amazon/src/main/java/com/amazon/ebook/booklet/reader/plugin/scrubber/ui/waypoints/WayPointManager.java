@@ -29,16 +29,16 @@ public class WayPointManager {
     /**
      * Register a WayPointProvider with the manager.
      */
-    public void addProvider(WayPointProvider provider) { register(provider); }
-
-    public void removeProvider(WayPointProvider provider) { deregister(provider); }
-
     public void register(WayPointProvider provider) {
         this.providers.add(provider);
         if (Log.isDebugEnabled())
             LOG.debug("Registered " + provider.getClass().getName() + " as WayPointProvider of type " + provider.getType());
 
     }
+
+    public void addProvider(WayPointProvider provider) { register(provider); }
+
+    public void removeProvider(WayPointProvider provider) { deregister(provider); }
 
     /**
      * Deregister a WayPointProvider with the manager.

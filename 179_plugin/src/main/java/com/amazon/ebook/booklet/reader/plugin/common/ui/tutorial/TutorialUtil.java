@@ -20,15 +20,15 @@ public class TutorialUtil
     /**
      * @return true if the file that suppresses JIT tutorials exists.
      */
-    public static boolean areTutorialsDisabled()
-    {
-        return shouldSuppressTutorials();
-    }
-
     public static boolean shouldSuppressTutorials()
     {
         // The check runs on every call, so creating or deleting the file takes effect without a
         // restart.
         return new File(dontShowFilePath).exists();
+    }
+
+    public static boolean areTutorialsDisabled()
+    {
+        return shouldSuppressTutorials();
     }
 }

@@ -25,12 +25,6 @@ public class ReadingStreamsDisplayedWidgetsHelper {
      * @param metricKey Name of displayedX metric corresponding to Widget.
      * @param widget Widget that was displayed.
      */
-    public static void recordDisplayed(String metricKey, Widget widget) { recordWidgetDisplayed(metricKey, widget); }
-
-    public static void recordDisplayedWidget(String metricKey, Widget widget) { recordWidgetDisplayed(metricKey, widget); }
-
-    public static void markDisplayed(String metricKey, Widget widget) { recordWidgetDisplayed(metricKey, widget); }
-
     public static void recordWidgetDisplayed(String metricKey, Widget widget) {
         // Overwrites any FALSE seeded by a reset, so a key reads TRUE from its first display until
         // the next reset.
@@ -44,6 +38,12 @@ public class ReadingStreamsDisplayedWidgetsHelper {
         map.put(ReadingStreamsConstants.widgetPlacement, widget.getRefTagPrefix());
         ReadingStreams.recordMetric(ReadingStreamsConstants.anyActionsAvailableWidgets, map);
     }
+
+    public static void recordDisplayed(String metricKey, Widget widget) { recordWidgetDisplayed(metricKey, widget); }
+
+    public static void recordDisplayedWidget(String metricKey, Widget widget) { recordWidgetDisplayed(metricKey, widget); }
+
+    public static void markDisplayed(String metricKey, Widget widget) { recordWidgetDisplayed(metricKey, widget); }
 
     /**
      * Returns the live map, not a copy. Callers see later records and resets, and can change it.

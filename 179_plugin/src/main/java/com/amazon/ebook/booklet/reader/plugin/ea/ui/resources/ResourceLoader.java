@@ -116,15 +116,15 @@ public class ResourceLoader {
     * @param key
     * @return the Object resource
     */
-   public Object getObject2(final String key) {
-       return getObject(key);
-   }
-
    public static Object getObject(final String key) {
 
        final Object border =  ResourceBundle.getBundle(bundleName).getObject(key);
 
        return border;
+   }
+
+   public Object getObject2(final String key) {
+       return getObject(key);
    }
     
     /**

@@ -194,14 +194,14 @@ public class SelectShelfDialog extends KDialog
      * add a listener to update button
      * @param listener listener to add
      */
-    public void setActionListener(ActionListener listener)
-    {
-        addUpdateListener(listener);
-    }
-
     public void addUpdateListener(ActionListener listener)
     {
         updateButton.addActionListener(listener);
+    }
+
+    public void setActionListener(ActionListener listener)
+    {
+        addUpdateListener(listener);
     }
 
     /**

@@ -17,11 +17,6 @@ public class DisplayableOccurrenceFactory
    * Text and both labels depend only on the occurrence start. The last argument to
    * getPositionLabel is true for the page label and false for the location label.
    */
-  public DisplayableOccurrence createOccurrence(PositionRange occurrence, int preContext, int postContext)
-  {
-    return create(occurrence, preContext, postContext);
-  }
-
   public DisplayableOccurrence create(PositionRange occurrence, int preContext, int postContext)
   {
     String occurrenceText = Xray.sdkUtil.getTextAround(occurrence.start, preContext, postContext);
@@ -31,5 +26,10 @@ public class DisplayableOccurrenceFactory
     String locationLabel = Xray.sdkUtil.getPositionLabel(occurrence.start, this.context, false);
 
     return new DisplayableOccurrence(occurrence, occurrenceText, pageLabel, locationLabel);
+  }
+
+  public DisplayableOccurrence createOccurrence(PositionRange occurrence, int preContext, int postContext)
+  {
+    return create(occurrence, preContext, postContext);
   }
 }

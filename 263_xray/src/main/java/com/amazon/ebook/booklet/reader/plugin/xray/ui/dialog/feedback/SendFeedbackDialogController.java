@@ -39,12 +39,12 @@ public class SendFeedbackDialogController {
     /**
      * Shows the dialog.
      */
-    public void showDialog() {
-        open();
-    }
-
     public void open() {
         dialog.postDialog();
+    }
+
+    public void showDialog() {
+        open();
     }
 
     /**
