@@ -15,8 +15,8 @@ public interface BookCoverManager {
 	 */
 	default boolean isEnabled() { return isCoverEnabled(); }
 
-	// The manager implementation's names; each pair defaults one name to the other.
-	default boolean isCoverEnabled() { return isEnabled(); }
+	// The manager implementation's names; isEnabled and setEnabled hand their calls on to them.
+	boolean isCoverEnabled();
 
 	/*
 	 * Enable and disable BookCover Feature.
@@ -24,7 +24,7 @@ public interface BookCoverManager {
 	 */
 	default void setEnabled(boolean enable) { setBookCoverStatus(enable); }
 
-	default void setBookCoverStatus(boolean enable) { setEnabled(enable); }
+	void setBookCoverStatus(boolean enable);
 
 	/** Whether DTCP ads are off on this device (book covers need that); a manager that cannot tell says no. */
 	default boolean isDtcpAdDisabled() { return false; }

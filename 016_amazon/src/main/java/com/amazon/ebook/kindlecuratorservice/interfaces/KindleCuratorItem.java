@@ -12,10 +12,10 @@ import java.util.List;
  */
 public interface KindleCuratorItem {
     // Two generations name these members differently (this interface and its callers; the item
-    // implementation). Each pair defaults one name to the other, so an implementer writes either;
-    // members only one side has get a plain default.
+    // implementation). This interface's names hand their calls on to the implementation's, which an
+    // implementer writes; members only one side has get a plain default.
     public default String getUniqueId() { return getId(); }
-    public default String getId() { return getUniqueId(); }
+    public String getId();
     public String getCampaignId();
     public String getCampaignDataType();
     public String getTitle();
@@ -27,9 +27,9 @@ public interface KindleCuratorItem {
     public String getClientData();
     /** The image transports the download must not use (the implementation's transport list). */
     public default List<TransportMethod> getExcludedTransportMethods() { return getTransportMethods(); }
-    public default List<TransportMethod> getTransportMethods() { return getExcludedTransportMethods(); }
+    public List<TransportMethod> getTransportMethods();
     public default String getFilePath() { return getFilepath(); }
-    public default String getFilepath() { return getFilePath(); }
+    public String getFilepath();
     public String getDescription();
     public String getSourceType();
     public Date   getStartTime();
@@ -48,16 +48,16 @@ public interface KindleCuratorItem {
      * Boxed Integer, unlike the other numeric getters, so a null text color is possible.
      */
     public default Integer getTextColor() { return getUnlockTextColor(); }
-    public default Integer getUnlockTextColor() { return getTextColor(); }
+    public Integer getUnlockTextColor();
     public default String  getScreensvrRect() { return getScreensaverRect(); }
-    public default String  getScreensaverRect() { return getScreensvrRect(); }
+    public String  getScreensaverRect();
     public default String  getActiveFilePath() { return getActiveFilepath(); }
-    public default String  getActiveFilepath() { return getActiveFilePath(); }
+    public String  getActiveFilepath();
     /** The button text; none unless the item has one. */
     public default String  getButtonText() { return null; }
     /** Opens the item's store page. */
     public default void    hitStoreAction() { openDetail(); }
-    public default void    openDetail() { hitStoreAction(); }
+    public void    openDetail();
     /** The item's JSON form; none unless the item writes one. */
     public default String  toJson() { return null; }
     /** Told when the item is shown; nothing to do unless the item counts. */

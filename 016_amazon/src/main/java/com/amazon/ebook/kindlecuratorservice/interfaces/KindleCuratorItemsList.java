@@ -7,23 +7,24 @@ import java.util.List;
  */
 public interface KindleCuratorItemsList extends Iterable<KindleCuratorItem> {
     // Two generations name these members differently (this interface and its callers, the
-    // list implementation); each pair defaults one name to the other, so an implementer writes either.
+    // list implementation); this interface's names hand their calls on to the implementation's,
+    // which an implementer writes.
     public void loadItems();
     public void addItem(KindleCuratorItem item, boolean quiet);
     public default void addAllItems(List<KindleCuratorItem> itemList) { addAll(itemList); }
-    public default void addAll(List<KindleCuratorItem> itemList) { addAllItems(itemList); }
+    public void addAll(List<KindleCuratorItem> itemList);
     /** The campaign downloader's name for {@link #addAllItems}. */
     public default void addItems(List<KindleCuratorItem> itemList) { addAllItems(itemList); }
     public default void removeItem(KindleCuratorItem item) { remove(item); }
-    public default void remove(KindleCuratorItem item) { removeItem(item); }
+    public void remove(KindleCuratorItem item);
     public void removeAll();
     public int size();
     public boolean isEmpty();
     /** Moves to the next item and returns it. */
     public default KindleCuratorItem getNextItem() { return next(); }
-    public default KindleCuratorItem next() { return getNextItem(); }
+    public KindleCuratorItem next();
     public default KindleCuratorItem getCurrentItem() { return current(); }
-    public default KindleCuratorItem current() { return getCurrentItem(); }
+    public KindleCuratorItem current();
     /** The item that the next move would give, without moving; none unless the list knows. */
     public default KindleCuratorItem peekNext() { return null; }
     /** The item before the current one; none unless the list keeps its history. */
@@ -47,9 +48,9 @@ public interface KindleCuratorItemsList extends Iterable<KindleCuratorItem> {
         return null;
     }
     public default void addListChangingListener(ListChangingListener listener) { addListener(listener); }
-    public default void addListener(ListChangingListener listener) { addListChangingListener(listener); }
+    public void addListener(ListChangingListener listener);
     public default void removeListChangingListener(ListChangingListener listener) { removeListener(listener); }
-    public default void removeListener(ListChangingListener listener) { removeListChangingListener(listener); }
+    public void removeListener(ListChangingListener listener);
     /**
      * Passed to onListChanged so a listener can tell the two kinds of change apart.
      */

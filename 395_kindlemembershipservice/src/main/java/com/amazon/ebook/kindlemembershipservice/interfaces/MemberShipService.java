@@ -40,8 +40,8 @@ public interface MemberShipService
      */
     public default boolean performOperation(MemberShipOperationRequest request) { return postOperation(request); }
 
-    /** The service implementation's name for {@link #performOperation}; an implementer writes either. */
-    public default boolean postOperation(MemberShipOperationRequest request) { return performOperation(request); }
+    /** The service implementation's name for {@link #performOperation}, which hands its calls on to it. */
+    public boolean postOperation(MemberShipOperationRequest request);
 
     /**
      * @param request
@@ -51,16 +51,16 @@ public interface MemberShipService
      */
     public default OperationResponse performOperationDetailed(MemberShipOperationRequest request) { return processOperation(request); }
 
-    /** The service implementation's name for {@link #performOperationDetailed}; an implementer writes either. */
-    public default OperationResponse processOperation(MemberShipOperationRequest request) { return performOperationDetailed(request); }
+    /** The service implementation's name for {@link #performOperationDetailed}, which hands its calls on to it. */
+    public OperationResponse processOperation(MemberShipOperationRequest request);
 
     /**
      * @return true if service is ready, false otherwise.
      */
     public default boolean isReady() { return isServiceEnabled(); }
 
-    /** The service implementation's name for {@link #isReady}; an implementer writes either. */
-    public default boolean isServiceEnabled() { return isReady(); }
+    /** The service implementation's name for {@link #isReady}, which hands its calls on to it. */
+    public boolean isServiceEnabled();
 
     /**
      * Register a cache update listener for the given cache type

@@ -15,8 +15,8 @@ public interface OperationHandler<T> {
      */
     default void initializeConnections() throws Exception { prepare(); }
 
-    /** The borrow handler's name for {@link #initializeConnections}; a handler writes either. */
-    default void prepare() throws Exception { initializeConnections(); }
+    /** The handlers' name for {@link #initializeConnections}, which hands its calls on to it. */
+    void prepare() throws Exception;
 
     /**
      * Called after the operation request is performed

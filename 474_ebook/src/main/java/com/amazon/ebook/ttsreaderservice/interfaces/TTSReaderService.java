@@ -18,21 +18,22 @@ import java.util.concurrent.ExecutorService;
 public interface TTSReaderService {
 
     // Each operation has its long name and the short name the service implementation and the
-    // reader's views use; each pair defaults one to the other, so an implementer writes either name.
+    // reader's views use; the long names hand their calls on to the short ones, which the
+    // implementation writes.
 
     /**
      * Starts the TTS reading from a book
      */
     default void startBook(IBook book) throws AudioException { g(book); }
 
-    default void g(IBook book) throws AudioException { startBook(book); }
+    void g(IBook book) throws AudioException;
 
     /**
      * Plays audio from where last paused.
      */
     default void play() throws BluetoothSwitchOffException, AudioException, CommunicationException, NoConnectionException { jb(); }
 
-    default void jb() throws BluetoothSwitchOffException, AudioException, CommunicationException, NoConnectionException { play(); }
+    void jb() throws BluetoothSwitchOffException, AudioException, CommunicationException, NoConnectionException;
 
     /**
      * Pauses the reader
@@ -51,14 +52,14 @@ public interface TTSReaderService {
      */
     default boolean isPlaying() { return jf(); }
 
-    default boolean jf() { return isPlaying(); }
+    boolean jf();
 
     /**
      * Returns all the reading state information jammed into a single type
      */
     default TTSReaderPlayerState getPlayerState() { return bdn(); }
 
-    default TTSReaderPlayerState bdn() { return getPlayerState(); }
+    TTSReaderPlayerState bdn();
 
     /**
      * Seeks to a position in the book, starting reading from that position
@@ -68,10 +69,8 @@ public interface TTSReaderService {
         e(position);
     }
 
-    default void e(IPosition position)
-            throws BluetoothSwitchOffException, AudioException, CommunicationException, NoConnectionException {
-        seekTo(position);
-    }
+    void e(IPosition position)
+            throws BluetoothSwitchOffException, AudioException, CommunicationException, NoConnectionException;
 
     /**
      * Increments the current reading position by delta.
@@ -81,10 +80,8 @@ public interface TTSReaderService {
         aC(delta);
     }
 
-    default void aC(long delta)
-            throws AudioException, CommunicationException, BluetoothSwitchOffException, NoConnectionException {
-        fastForward(delta);
-    }
+    void aC(long delta)
+            throws AudioException, CommunicationException, BluetoothSwitchOffException, NoConnectionException;
 
     /**
      * Decrements the current reading position by delta.
@@ -94,44 +91,40 @@ public interface TTSReaderService {
         aD(delta);
     }
 
-    default void aD(long delta)
-            throws AudioException, CommunicationException, BluetoothSwitchOffException, NoConnectionException {
-        rewind(delta);
-    }
+    void aD(long delta)
+            throws AudioException, CommunicationException, BluetoothSwitchOffException, NoConnectionException;
 
     default boolean setRate(float rate)
             throws AudioException, CommunicationException, BluetoothSwitchOffException, NoConnectionException {
         return a(rate);
     }
 
-    default boolean a(float rate)
-            throws AudioException, CommunicationException, BluetoothSwitchOffException, NoConnectionException {
-        return setRate(rate);
-    }
+    boolean a(float rate)
+            throws AudioException, CommunicationException, BluetoothSwitchOffException, NoConnectionException;
 
     /**
      * Returns the rate synthesis is being played at
      */
     default float getRate() { return je(); }
 
-    default float je() { return getRate(); }
+    float je();
 
     default void addListener(PlayerListener listener) { a(listener); }
 
-    default void a(PlayerListener listener) { addListener(listener); }
+    void a(PlayerListener listener);
 
     default void removeListener(PlayerListener listener) { b(listener); }
 
-    default void b(PlayerListener listener) { removeListener(listener); }
+    void b(PlayerListener listener);
 
     /**
      * Returns the object encapsulating the current playback state
      */
     default TTSReaderModel getModel() { return bdo(); }
 
-    default TTSReaderModel bdo() { return getModel(); }
+    TTSReaderModel bdo();
 
     default ExecutorService getExecutor() { return bdp(); }
 
-    default ExecutorService bdp() { return getExecutor(); }
+    ExecutorService bdp();
 }

@@ -12,13 +12,13 @@ import java.util.List;
 public abstract interface ContentSearchHandler
   extends EventHandler
 {
-  /** A search started; a handler writes this or onContentSearch (each calls the other). */
+  /** A search started; handed on to onContentSearch, which handlers write. */
   public default void onSearchStarted(Book book, String query) { onContentSearch(book, query); }
   
   /** The results of a search; handlers that only start searches ignore them. */
   public default void onSearchResults(Book book, String query, int count, List results) { }
 
-  public default void onContentSearch(Book book, String query) { onSearchStarted(book, query); }
+  public void onContentSearch(Book book, String query);
   public default void onHistoryContentSearch(Book book, String query, int count, List results) {
       onSearchResults(book, query, count, results);
   }

@@ -11,8 +11,8 @@ public abstract interface LegacyDownloadsMetricsHandler
 {
   public default void onDownloadMetrics(Map metrics, Transfer transfer) { onLegacyTransferStatus(metrics, transfer); }
 
-  /** Implementers write one of onDownloadMetrics and onLegacyTransferStatus; each calls the other. */
-  public default void onLegacyTransferStatus(Map metrics, Transfer transfer) { onDownloadMetrics(metrics, transfer); }
+  /** Implementers write this; onDownloadMetrics hands its calls on to it. */
+  public void onLegacyTransferStatus(Map metrics, Transfer transfer);
 
   public default void onLegacyDownloadsMetrics(Map metrics, Transfer transfer) { onDownloadMetrics(metrics, transfer); }
 }

@@ -28,9 +28,7 @@ public interface RendererFactory<E> {
         return createListCell(model, index, selectionListener, cellSpecificListeners);
     }
 
-    /** The renderer's name for createCell; a factory implements one of the two. */
-    default ListCell createListCell(final E model, final int index, final ActionListener selectionListener,
-            final List<MouseListener> cellSpecificListeners) {
-        return createCell(model, index, selectionListener, cellSpecificListeners);
-    }
+    /** The renderer's name for createCell, which hands its calls on to it; factories implement this. */
+    ListCell createListCell(final E model, final int index, final ActionListener selectionListener,
+            final List<MouseListener> cellSpecificListeners);
 }

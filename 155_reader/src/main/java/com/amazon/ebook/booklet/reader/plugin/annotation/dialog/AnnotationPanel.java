@@ -36,7 +36,7 @@ public interface AnnotationPanel {
 	/**
 	 * Update the view based on the annotation changes.
 	 */
-	default void onAnnotationDeleted(Annotation anno) { onAnnotationRemoved(anno); }
+	void onAnnotationDeleted(Annotation anno);
 
 	/** Names the annotation actions call. */
 	default void performAction(boolean positive) { fireChoice(positive); }
@@ -46,8 +46,9 @@ public interface AnnotationPanel {
 	default void onAnnotationRemoved(Annotation anno) { onAnnotationDeleted(anno); }
 
 	/*
-	 * The cached panel names the hooks above markScrollPending, refreshAsync, performAction, refreshWidget and
-	 * onAnnotationRemoved; each pair delegates to the other, and a panel implements one of them.
+	 * The cached panel names the hooks above markScrollPending, refreshAsync, performAction and refreshWidget;
+	 * each pair delegates to the other, and a panel implements one of them. onAnnotationRemoved hands its
+	 * calls on to onAnnotationDeleted, which every panel implements.
 	 */
 	default void markScrollPending() { invalidateCursor(); }
 

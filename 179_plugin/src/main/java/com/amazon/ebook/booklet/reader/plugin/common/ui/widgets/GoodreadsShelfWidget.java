@@ -200,10 +200,8 @@ public abstract class GoodreadsShelfWidget extends WidgetBase {
         return getShelfController();
     }
 
-    /** The widget's controller; a widget overrides this or getController. */
-    public GoodreadsShelfController getShelfController() {
-        return getController();
-    }
+    /** The widget's controller, which getController answers; widgets implement this. */
+    public abstract GoodreadsShelfController getShelfController();
 
     /**
      * Add the row item to the panel. We've made this a separate method to offer
