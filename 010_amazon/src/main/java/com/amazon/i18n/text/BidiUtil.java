@@ -86,9 +86,6 @@ public class BidiUtil {
    *             a BCP-47-compliant language tag, or a null value to use the
    *             current locale.
    */
-  /** Other name callers use for getDirectionForLanguage. */
-  static Direction nf(String languageTag) { return getDirectionForLanguage(languageTag); }
-
   public static Direction getDirectionForLanguage(String languageTag) {
     String desiredLanguage = languageTag;
     // An empty tag is treated as no tag, since forLanguageTag would not give the current locale
@@ -99,6 +96,9 @@ public class BidiUtil {
     ULocale uLocale = ULocale.forLanguageTag(desiredLanguage);
     return uLocale.isRightToLeft() ? Direction.RTL : Direction.LTR;
   }
+
+  /** Other name callers use for getDirectionForLanguage. */
+  static Direction nf(String languageTag) { return getDirectionForLanguage(languageTag); }
 
   /**
    * Detect the direction of a body of text, using the desired heuristic method.

@@ -312,25 +312,6 @@ public abstract class SortFriendlyFormat implements Cloneable {
 	 *            the original string
 	 * @return the string, with prefix if necessary
 	 */
-	/** Strips the punctuation the format does not keep (stripPunctuation). */
-	protected String normalizeText(String orig) {
-		return stripPunctuation(orig);
-	}
-
-	/** The last step of formatting: the sort prefix where the language needs one. */
-	protected String postProcess(String text) {
-		return addSortPrefix(text);
-	}
-
-	/** The string without its trailing white space. */
-	protected String trimTrailing(String s) {
-		int end = s.length();
-		while (end > 0 && Character.isWhitespace(s.charAt(end - 1))) {
-			end--;
-		}
-		return s.substring(0, end);
-	}
-
 	protected String addSortPrefix(String orig) {
 		// Only apply sort prefixing to Japanese and Chinese languages
 		if (StringUtil.isNullOrEmpty(orig) || 
@@ -362,6 +343,25 @@ public abstract class SortFriendlyFormat implements Cloneable {
 			sb.append(orig);
 		}
 		return sb.toString();
+	}
+
+	/** Strips the punctuation the format does not keep (stripPunctuation). */
+	protected String normalizeText(String orig) {
+		return stripPunctuation(orig);
+	}
+
+	/** The last step of formatting: the sort prefix where the language needs one. */
+	protected String postProcess(String text) {
+		return addSortPrefix(text);
+	}
+
+	/** The string without its trailing white space. */
+	protected String trimTrailing(String s) {
+		int end = s.length();
+		while (end > 0 && Character.isWhitespace(s.charAt(end - 1))) {
+			end--;
+		}
+		return s.substring(0, end);
 	}
 
 	/**

@@ -114,12 +114,6 @@ public class KeyboardUtils
     *           mode to test for validity, one of the MODE_* constants
     * @return true iff the specified mode is a valid keyboard mode.
     */
-   /** Another name callers use for hasProperty. */
-   public static boolean isFlagSet(int properties, int property)
-   {
-      return hasProperty(properties, property);
-   }
-
    public static boolean isValidMode(String mode)
    {
       if (Log.beU())
@@ -129,6 +123,12 @@ public class KeyboardUtils
       // contains uses equals, so the match is exact and case-sensitive; null returns false without
       // a lookup.
       return mode != null && VALID_MODES.contains(mode);
+   }
+
+   /** Another name callers use for hasProperty. */
+   public static boolean isFlagSet(int properties, int property)
+   {
+      return hasProperty(properties, property);
    }
 
    /**

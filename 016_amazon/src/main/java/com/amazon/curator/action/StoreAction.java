@@ -30,13 +30,13 @@ public class StoreAction extends SwitchAppAction {
     /**
      * Navigate to the detail page.
      */
+    public void showDetail(KindleCuratorItem item) {
+        openItem("detail", item);
+    }
+
     /** Same as {@link #showDetail(KindleCuratorItem)} (the item's name). */
     public void openDetail(KindleCuratorItem item) {
         showDetail(item);
-    }
-
-    public void showDetail(KindleCuratorItem item) {
-        openItem("detail", item);
     }
 
     /**

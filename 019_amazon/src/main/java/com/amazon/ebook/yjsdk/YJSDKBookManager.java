@@ -224,16 +224,6 @@ public class YJSDKBookManager
      *            serialized base64 long position
      * @return short position, or 0 on failure
      */
-    /** Position map names: id to serialized position and back. */
-    public String getPositionForId(int positionId) { return shortToLongPosition(positionId); }
-    public int getIdForPosition(String position) { return longToShortPositionId(position); }
-    public int getLocationForPositionId(int positionId) { return positionIdToLocation(positionId); }
-    public String getPositionStringForLocation(int location) { return locationToSerializedPosition(location); }
-    /** A word iterator from the position with the given id. */
-    public YJSDKWordIterator createWordIterator(final int positionId) { return createWordIteratorAt(shortToLongPosition(positionId)); }
-    /** The SDK position of an id (the caller disposes it). */
-    public IPosition createPosition(final int positionId) { return shortPositionToPosition(positionId); }
-
     public int longToShortPositionId(final String longPosition)
     {
         // 0 is returned when parsing or conversion fails.
@@ -262,6 +252,16 @@ public class YJSDKBookManager
         }
         return shortPositionId;
     }
+
+    /** Position map names: id to serialized position and back. */
+    public String getPositionForId(int positionId) { return shortToLongPosition(positionId); }
+    public int getIdForPosition(String position) { return longToShortPositionId(position); }
+    public int getLocationForPositionId(int positionId) { return positionIdToLocation(positionId); }
+    public String getPositionStringForLocation(int location) { return locationToSerializedPosition(location); }
+    /** A word iterator from the position with the given id. */
+    public YJSDKWordIterator createWordIterator(final int positionId) { return createWordIteratorAt(shortToLongPosition(positionId)); }
+    /** The SDK position of an id (the caller disposes it). */
+    public IPosition createPosition(final int positionId) { return shortPositionToPosition(positionId); }
 
     /**
      * Gets the max user location in the book

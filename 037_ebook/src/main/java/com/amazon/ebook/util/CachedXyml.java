@@ -152,16 +152,16 @@ public class CachedXyml extends HashMap {
      * Passes null as activeDiv, so the stored object has a null activeDiv even though active_div
      * names the file.
      */
+    public void put2(String url, String active_div, String xyml_content, Iterator alias_urls, long expires) {
+        putObject(url, active_div, xyml_content, alias_urls, null, expires);
+    }
+
     /**
      * Caches a page made from a template under the key, with its div and expiry. The source url
      * and load time are what the page was built from; the entry is found by the key.
      */
     public void store(String key, String sourceUrl, String xyml_content, long loadTime, String active_div, long expires) {
         putObject(key, active_div, xyml_content, null, active_div, expires);
-    }
-
-    public void put2(String url, String active_div, String xyml_content, Iterator alias_urls, long expires) {
-        putObject(url, active_div, xyml_content, alias_urls, null, expires);
     }
 
     /**

@@ -96,11 +96,6 @@ public abstract class DictionaryLookupFormat implements Cloneable {
    * Left-trims the text up to the first alphabetic character or apostrophe, and trims the end after
    * the last alphabetic or combining diacritical character.
    */
-  /** The text as the default format writes lookup terms. */
-  public static String normalize(final String text) {
-    return getDefaultInstance().format(text);
-  }
-
   public static String stripEdgePunctuation(final String text) {
     if (text == null || text.length() == 0) {
       return text;
@@ -135,6 +130,11 @@ public abstract class DictionaryLookupFormat implements Cloneable {
       workBuffer.deleteCharAt(0);
     }
     return workBuffer.toString();
+  }
+
+  /** The text as the default format writes lookup terms. */
+  public static String normalize(final String text) {
+    return getDefaultInstance().format(text);
   }
 
   /**

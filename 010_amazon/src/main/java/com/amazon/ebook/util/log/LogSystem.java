@@ -40,13 +40,13 @@ public class LogSystem {
    * 
    * @return Log object if everything checks out.
    */
+  public synchronized static Log getLog(String name) {    
+    return getOrCreateLog(name, null);
+  }
+
   /** Another name callers use for getLog. */
   public static Log ui(String name) {
     return getLog(name);
-  }
-
-  public synchronized static Log getLog(String name) {    
-    return getOrCreateLog(name, null);
   }
 
   /**

@@ -55,11 +55,6 @@ public class UpsellPermanentState {
 	 * 
 	 * @return true - Upsell was already shown for this account
 	 */
-	/** Whether the upsell is still to be offered: not shown yet and no subscription. */
-	public boolean isUpsellEnabled() {
-		return !isUpsellShown() && !isKuSubscribed();
-	}
-
 	public boolean isUpsellShown(){
 
 		// A missing file is created empty and counts as "not shown" without trying to parse it.
@@ -71,6 +66,11 @@ public class UpsellPermanentState {
 			return true;
 		}
 		return false;
+	}
+
+	/** Whether the upsell is still to be offered: not shown yet and no subscription. */
+	public boolean isUpsellEnabled() {
+		return !isUpsellShown() && !isKuSubscribed();
 	}
 
 	/**

@@ -156,6 +156,18 @@ public class BookWizardServiceAdapter {
      * @param userData User rating data
      * @return View
      */
+    public View getBooksRatingView(final Map userData) throws InterruptedException, ExecutionException, TimeoutException, BookWizardServiceConnectionException {
+        // hasUserData returns true for null or empty userData, so the request is still sent. Only
+        // a non-empty map without the expected widget data returns null without any request.
+        if (hasUserData(userData, BOOKS_RATING_VIEW)) {
+            final DeviceMetricsCapture.Timer timer = DeviceMetricsCapture.startTimer("BookWizardGetBooksRatingView", "BookWizardGetBooksRatingViewLatency");
+            final View view = fetchView(BOOKS_RATING_VIEW, userData);
+            timer.stop();
+            return view;
+        }
+        return null;
+    }
+
     /** The first view of the wizard: the genres to pick from. */
     public View getInitialView() throws InterruptedException, ExecutionException, TimeoutException, BookWizardServiceConnectionException {
         return getGenreSelectionView();
@@ -184,18 +196,6 @@ public class BookWizardServiceAdapter {
     /** The per-language asset map the wizard's cards read their titles from; see getKuAssets. */
     public Map getGenreMap() throws BookWizardServiceConnectionException, InterruptedException, ExecutionException, TimeoutException {
         return getKuAssets();
-    }
-
-    public View getBooksRatingView(final Map userData) throws InterruptedException, ExecutionException, TimeoutException, BookWizardServiceConnectionException {
-        // hasUserData returns true for null or empty userData, so the request is still sent. Only
-        // a non-empty map without the expected widget data returns null without any request.
-        if (hasUserData(userData, BOOKS_RATING_VIEW)) {
-            final DeviceMetricsCapture.Timer timer = DeviceMetricsCapture.startTimer("BookWizardGetBooksRatingView", "BookWizardGetBooksRatingViewLatency");
-            final View view = fetchView(BOOKS_RATING_VIEW, userData);
-            timer.stop();
-            return view;
-        }
-        return null;
     }
 
     /**

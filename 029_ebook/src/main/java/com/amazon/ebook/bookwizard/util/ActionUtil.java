@@ -114,14 +114,6 @@ public final class ActionUtil
      * Creates a close action for exiting the current view.
      * @param el current view el
      */
-    /** Ends the wizard: home is launched, then its images and pending cover downloads are dropped. */
-    public static void closeWizard()
-    {
-        ActionUtils.launchHome(BookWizardBooklet.getInstance());
-        FileUtil.deleteImagesAsync();
-        CoverImageDownloader.getInstance().cancelAllDownloads();
-    }
-
     public static AbstractAction createCloseAction(final String el)
     {
         // The action has no name, only the close icon.
@@ -146,6 +138,14 @@ public final class ActionUtil
                 CoverImageDownloader.getInstance().cancelAllDownloads();
             }
         };
+    }
+
+    /** Ends the wizard: home is launched, then its images and pending cover downloads are dropped. */
+    public static void closeWizard()
+    {
+        ActionUtils.launchHome(BookWizardBooklet.getInstance());
+        FileUtil.deleteImagesAsync();
+        CoverImageDownloader.getInstance().cancelAllDownloads();
     }
 
     /**
@@ -366,9 +366,6 @@ public final class ActionUtil
     /**
      * All metrics go to the "GrokEInk" group. The remaining logger arguments are fixed.
      */
-    /** Records the user's choice on a screen (1 chosen, 0 not) as a metric. */
-    public static void setAction(String source, String action, int value) { logGrokMetric(source, action, value); }
-
     public static void logGrokMetric(String source, final String action,
             final int value)
     {
@@ -376,6 +373,9 @@ public final class ActionUtil
             action, value,
             null, 0, 0);
     }
+
+    /** Records the user's choice on a screen (1 chosen, 0 not) as a metric. */
+    public static void setAction(String source, String action, int value) { logGrokMetric(source, action, value); }
 
     /**
      * Supplies Goodreads tracking headers from the view and content source current at

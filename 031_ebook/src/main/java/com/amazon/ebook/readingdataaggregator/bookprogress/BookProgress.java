@@ -484,6 +484,11 @@ public abstract class BookProgress implements CloseBookHandler<Book>, ShownBookH
      * @return the number of positions in <code>ranges</code>.  Will
      * return 0 if <code>ranges</code> isn't well formed.
      */
+    public static int countPositions(final String ranges)
+    {
+        return parseRanges(ranges).size();
+    }
+
     // The reading data store's names: the progress location is the read ranges string and the
     // progress "percent" the number of positions read (bounded by the page count by callers).
 
@@ -507,11 +512,6 @@ public abstract class BookProgress implements CloseBookHandler<Book>, ShownBookH
 
     /** The union of several ranges strings, as one ranges string. */
     public static String getPreferredLocation(final List ranges) { return getReadRangesString(ranges); }
-
-    public static int countPositions(final String ranges)
-    {
-        return parseRanges(ranges).size();
-    }
 
 
     /**

@@ -102,9 +102,6 @@ public class ReadingTimerSessionNotifier implements ReadingTimerUpdate, PowerMan
     /**
      * Returns null while no session is open, including right after an ending event.
      */
-    /** The data of the session open now, or null. */
-    public ReadingSessionData getCurrentSession() { return getReadingSessionData(); }
-
     public ReadingSessionData getReadingSessionData(){
         if(sessionState == null) {
             return null;
@@ -112,6 +109,9 @@ public class ReadingTimerSessionNotifier implements ReadingTimerUpdate, PowerMan
 
         return sessionState.getReadingSessionData();
     }
+
+    /** The data of the session open now, or null. */
+    public ReadingSessionData getCurrentSession() { return getReadingSessionData(); }
 
     @Override
     public void onPowerStateChanged(PowerManagementStateEvent stateEvent) {

@@ -51,6 +51,16 @@ public abstract class AbstractKFTWhisperSyncRecord implements KFTWhisperSyncReco
      * @param second The second part of the key
      * @return A composite key formed of their parts by putting an underscore between them.
      */
+    public static String concatKeys(final String first, final String second) {
+        // A null first part throws NullPointerException in the StringBuffer constructor. A null
+        // second part is appended as "null". For example, "dayinfo" and "abc" give "dayinfo_abc".
+        StringBuffer buf = new StringBuffer(first);
+        buf.append('_');
+        buf.append(second);
+
+        return buf.toString();
+    }
+
     /** The name of the data set of a record type for an account: "type_account". */
     public static String buildDataSetName(final String dataType, final String accountId) {
         return concatKeys(dataType, accountId);
@@ -63,16 +73,6 @@ public abstract class AbstractKFTWhisperSyncRecord implements KFTWhisperSyncReco
 
     public String getDatasetName() {
         return getDataSetName();
-    }
-
-    public static String concatKeys(final String first, final String second) {
-        // A null first part throws NullPointerException in the StringBuffer constructor. A null
-        // second part is appended as "null". For example, "dayinfo" and "abc" give "dayinfo_abc".
-        StringBuffer buf = new StringBuffer(first);
-        buf.append('_');
-        buf.append(second);
-
-        return buf.toString();
     }
 
     /**

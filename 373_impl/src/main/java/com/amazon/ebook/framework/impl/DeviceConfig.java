@@ -980,12 +980,12 @@ public final class DeviceConfig implements DeviceInfo, com.amazon.ebook.framewor
 	/**
 	 * @return the screen background color
 	 */
-	/** The background colour of the main window: the screen background. */
-	public static int getBackgroundColor() { return getScreenBkgdColor(); }
-
 	public static int getScreenBkgdColor() {
 		return screenBkgdColor;
 	}
+
+	/** The background colour of the main window: the screen background. */
+	public static int getBackgroundColor() { return getScreenBkgdColor(); }
 	
     public void resetScreenSaverTimer() {
         screenSource.getScreenSaver().resetScreenSaverTimer();

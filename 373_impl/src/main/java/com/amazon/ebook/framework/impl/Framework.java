@@ -634,13 +634,13 @@ public class Framework {
 	 * @param eventName	the name of the event
 	 * @param args the arguments of the event
 	 */
+	public static void fireEvent( final String eventName, final List args ) {
+		platform.getEventService().sendEvent( eventName, args );
+	}
+
 	/** Sends a framework event to the device (fireEvent). */
 	public static void broadcast( final String eventName, final List args ) {
 		fireEvent( eventName, args );
-	}
-
-	public static void fireEvent( final String eventName, final List args ) {
-		platform.getEventService().sendEvent( eventName, args );
 	}
 
 	/**

@@ -140,6 +140,10 @@ public class HistoryManagerImpl extends HistoryManager {
     /**
      * Dumps the history
      */
+    public void dumpHistory() {
+        history.dump();
+    }
+
     // The history API of the framework, on the members above.
 
     public void navigateTo(URI uri) throws HistoryException, URISyntaxException {
@@ -159,10 +163,6 @@ public class HistoryManagerImpl extends HistoryManager {
         synchronized (history) {
             history.clear();
         }
-    }
-
-    public void dumpHistory() {
-        history.dump();
     }
 
     /**

@@ -86,7 +86,7 @@ public interface MemberShipService
      * The price is a long here, while OffersResponse and AsinStatusCacheEntry hold it as a Double,
      * so a caller passing one of those must convert it.
      */
-    /** Records an asin's price in the status cache; a service without a price cache ignores it. */
+    // Records an asin's price in the status cache; a service without a price cache ignores it.
     default void setCachedStatus(String asin, String priceCurrency, long price) { }
 
     /** Refreshes the cached asin statuses after an event (the implementation's; none to do by default). */

@@ -26,9 +26,6 @@ public class ConnectionUtils {
      * @return the URLConnection for the given URL
      * @throws IOException
      */
-    /** Same as {@link #openConnection(URL)} (the borrow handler's name). */
-    public static URLConnection a(URL url) throws IOException { return openConnection(url); }
-
     public static URLConnection openConnection(URL url) throws IOException {
         final KindleConnectionService kcs =
                 (KindleConnectionService) Framework.getServiceOrThrowException(KindleConnectionService.class);
@@ -37,6 +34,9 @@ public class ConnectionUtils {
             put("x-kn-appID", "KINDLEAPP:com.torvolor.MemberShipService");
         }});
     }
+
+    /** Same as {@link #openConnection(URL)} (the borrow handler's name). */
+    public static URLConnection a(URL url) throws IOException { return openConnection(url); }
 
     /**
      * Get the marketplace id from Framework.

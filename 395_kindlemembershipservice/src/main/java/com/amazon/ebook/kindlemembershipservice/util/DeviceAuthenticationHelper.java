@@ -55,12 +55,12 @@ public class DeviceAuthenticationHelper {
      * 
      * @return The singleton instance of this type. Never null.
      */
-    /** Same as {@link #getInstance()} (the borrow handler's name). */
-    public static DeviceAuthenticationHelper aOf() { return getInstance(); }
-
     public static DeviceAuthenticationHelper getInstance() {
         return instance;
     }
+
+    /** Same as {@link #getInstance()} (the borrow handler's name). */
+    public static DeviceAuthenticationHelper aOf() { return getInstance(); }
 
     /**
      * Reset the device authentication helper

@@ -85,9 +85,6 @@ public class RAMPUtils {
      *
      * @return whether the feature is enabled or not
      */
-    /** Same as {@link #isBetaFeaturesEnabled()}. */
-    public static boolean isRenderBetaEnabled() { return isBetaFeaturesEnabled(); }
-
     public static boolean isBetaFeaturesEnabled() {
 
         RAMPFeatureStatusEnum result = BETA_FEATURES_DEFAULT;
@@ -102,4 +99,7 @@ public class RAMPUtils {
         // Same rule as the other checks: only eGl means enabled.
         return RAMPFeatureStatusEnum.eGl.equals(result);
     }
+
+    /** Same as {@link #isBetaFeaturesEnabled()}. */
+    public static boolean isRenderBetaEnabled() { return isBetaFeaturesEnabled(); }
 }

@@ -375,13 +375,13 @@ public abstract class LanguageLayerContext implements ServiceAccessor {
     /**
      * Get the current book we are viewing.
      */
+    public Book getCurrentBook() {
+        return this.readerSdk.getCurrentBook();
+    }
+
     /** Alias of getCurrentBook. */
     public Book getBook() {
         return getCurrentBook();
-    }
-
-    public Book getCurrentBook() {
-        return this.readerSdk.getCurrentBook();
     }
     
     /**

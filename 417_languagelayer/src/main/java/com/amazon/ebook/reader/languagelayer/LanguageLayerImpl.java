@@ -322,11 +322,6 @@ public abstract class LanguageLayerImpl extends AbstractSimpleService implements
      * Each listener also learns whether a book is currently open, read once per listener from the
      * context.
      */
-    /** Alias of notifyChangeListeners. */
-    protected void fireChangeEvent(LanguageLayerChangeListener.ChangeEvent event) {
-        notifyChangeListeners(event);
-    }
-
     protected void notifyChangeListeners(LanguageLayerChangeListener.ChangeEvent event) {
         Iterator iterator = this.changeListeners.iterator();
 
@@ -335,6 +330,11 @@ public abstract class LanguageLayerImpl extends AbstractSimpleService implements
             listener.onLanguageLayerChanged(event, this.context.hasBook());
         }
 
+    }
+
+    /** Alias of notifyChangeListeners. */
+    protected void fireChangeEvent(LanguageLayerChangeListener.ChangeEvent event) {
+        notifyChangeListeners(event);
     }
 
     public void lookUpWord(String word) {

@@ -629,29 +629,6 @@ public class SharingDialog extends ReaderKDialog
      * The note, character counting and additional networks are layed out vertically
      * @return
      */
-    /** The sections of the note panel under the note: characters left, information, networks. */
-    protected JPanel createPanelB(int width)
-    {
-        return createCharacterCountPanel(width);
-    }
-
-    protected JTextArea createPanelC(int width)
-    {
-        statusLabel = createInfoArea(width);
-        return statusLabel;
-    }
-
-    protected JPanel createPanelD(int width)
-    {
-        return createNetworkPanel(width);
-    }
-
-    /** Sets the title bar's title and icon from the model. */
-    protected void createTitleBar()
-    {
-        setTitleAndIcon(model.getTitle(), model.aUp());
-    }
-
     protected JPanel createRightPanel()
     {
         ResourceBundle bundle = ResourceBundle.getBundle("com.amazon.ebook.readersharing.dialog.resources.SharingResources");
@@ -678,6 +655,29 @@ public class SharingDialog extends ReaderKDialog
         rightPanel.add(createNetworkPanel(width));
 
         return rightPanel;
+    }
+
+    /** The sections of the note panel under the note: characters left, information, networks. */
+    protected JPanel createPanelB(int width)
+    {
+        return createCharacterCountPanel(width);
+    }
+
+    protected JTextArea createPanelC(int width)
+    {
+        statusLabel = createInfoArea(width);
+        return statusLabel;
+    }
+
+    protected JPanel createPanelD(int width)
+    {
+        return createNetworkPanel(width);
+    }
+
+    /** Sets the title bar's title and icon from the model. */
+    protected void createTitleBar()
+    {
+        setTitleAndIcon(model.getTitle(), model.aUp());
     }
 
     /**

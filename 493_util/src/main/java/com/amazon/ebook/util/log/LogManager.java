@@ -73,11 +73,6 @@ public class LogManager {
     /**
      * @param writer
      */
-    /** Another name callers use for initialize. */
-    public static void setLogger( LogWriter writer ) {
-        initialize( writer );
-    }
-
     public static synchronized void initialize( LogWriter writer ) {
         LogManager.sink = writer;
         // Loggers already handed out keep the old sink.
@@ -103,6 +98,11 @@ public class LogManager {
 
         LogManager.sink.writeLog( Logger.INFORMATION, "LogService", LogManager.INIT_LOG_MESSAGE,
                 new String[] { new Date().toString() }, null, null );
+    }
+
+    /** Another name callers use for initialize. */
+    public static void setLogger( LogWriter writer ) {
+        initialize( writer );
     }
 
 }

@@ -54,11 +54,6 @@ public class SortFriendlyTitleFormatter extends SortFriendlyTitleFormat {
      *            a title to be transformed
      * @return the transformed title, or the title passed in if it was null or empty
      */
-    /** The sort-friendly form of the title (format). */
-    public String transform(String in) {
-        return format(in);
-    }
-
     public String format(String title) {
         if ((title == null) || (title.length() == 0)) {
             return title;
@@ -74,6 +69,11 @@ public class SortFriendlyTitleFormatter extends SortFriendlyTitleFormat {
             // Return the title with excess whitespace trimmed
             return mainTitle.toString().trim();
         }
+    }
+
+    /** The sort-friendly form of the title (format). */
+    public String transform(String in) {
+        return format(in);
     }
 
     /**

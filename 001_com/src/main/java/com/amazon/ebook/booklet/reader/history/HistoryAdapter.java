@@ -116,12 +116,6 @@ public class HistoryAdapter implements RenderingCompleteHandler, CloseBookHandle
     /**
      * Save the set state and request the reader to reopen with that state
      */
-    /** Sets the state and saves it onto the history stack at once. */
-    public void saveState(Map state) {
-        setState(state);
-        saveState();
-    }
-
     void saveState() {
         if (Log.isDebugEnabled()) {
             LOG.debug("saveState=" + pendingState);
@@ -133,6 +127,12 @@ public class HistoryAdapter implements RenderingCompleteHandler, CloseBookHandle
             readerSdk.getHistoryManager().pushState(adapterHandler.getID(), pendingState);
             pendingState = null;
         }
+    }
+
+    /** Sets the state and saves it onto the history stack at once. */
+    public void saveState(Map state) {
+        setState(state);
+        saveState();
     }
 
     /**
@@ -160,6 +160,10 @@ public class HistoryAdapter implements RenderingCompleteHandler, CloseBookHandle
      *            the command to run to clear out the state from the backstack
      * @return the launcher class that sets up the app so it may be reopened with the state restored
      */
+    public BackStackIntegratedAppLauncher createLauncher(Action backActionCommand) {
+        return new BackStackIntegratedAppLauncher(readerSdk, this, backActionCommand);
+    }
+
     // The short names the author-profile dialog uses.
     public void Gm() { register(); }
 
@@ -177,10 +181,6 @@ public class HistoryAdapter implements RenderingCompleteHandler, CloseBookHandle
     public BackStackIntegratedAppLauncher getLauncher(Action backActionCommand) { return createLauncher(backActionCommand); }
 
     public BackStackIntegratedAppLauncher getAppLauncher(Action backActionCommand) { return createLauncher(backActionCommand); }
-
-    public BackStackIntegratedAppLauncher createLauncher(Action backActionCommand) {
-        return new BackStackIntegratedAppLauncher(readerSdk, this, backActionCommand);
-    }
 
     public void onBookClosed(Book e, boolean closing) {
         synchronized (stateLock) {

@@ -107,6 +107,12 @@ public class DialogUtils {
      *
      * @return the new Border
      */
+    public static Border createBackTitleBorder() {
+        ResourceBundle resources = ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME);
+        return BorderFactory.createCompoundBorder((Border)resources.getObject("button.back.title.border.outer"),
+                (Border)resources.getObject("button.back.title.border.inner"));
+    }
+
     // The short names the author-profile dialog uses.
     public static JButton i(Action backAction) { return createBackButton(backAction); }
 
@@ -115,12 +121,6 @@ public class DialogUtils {
     public static Border azO() { return createBackTitleBorder(); }
 
     public static Border createTitleBorder() { return createBackTitleBorder(); }
-
-    public static Border createBackTitleBorder() {
-        ResourceBundle resources = ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME);
-        return BorderFactory.createCompoundBorder((Border)resources.getObject("button.back.title.border.outer"),
-                (Border)resources.getObject("button.back.title.border.inner"));
-    }
 
     /**
      * Icon for an arrow that reverses foreground and background colors when

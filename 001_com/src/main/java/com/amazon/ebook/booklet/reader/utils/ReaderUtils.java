@@ -232,6 +232,19 @@ public class ReaderUtils {
 	 * Public Notes is supported if the 'publicnotes' device capability is enabled
 	 * @return true: if public notes is available; else: false
 	 */
+	public static boolean isPublicNotesEnabled() {
+		if (!publicNotesEnabled) {
+			return false;
+		}
+		final DeviceCapability deviceCapability = DeviceCapabilityManager.getDeviceCapability();
+		if (deviceCapability == null) {
+			LOG.info("Disabling 'Public Notes' as unable to instantiate DeviceCapabilityManager");
+			return false;
+		}
+		
+		return deviceCapability.isEnabled("publicnotes");
+	}
+
 	/**
 	 * Whether download URLs of DRM vouchers carry the voucher versions the renderer supports. The
 	 * renderer reports no versions off the device, so this is off.
@@ -253,19 +266,6 @@ public class ReaderUtils {
 
 	public static boolean isVoucherVersioningEnabled() {
 		return false;
-	}
-
-	public static boolean isPublicNotesEnabled() {
-		if (!publicNotesEnabled) {
-			return false;
-		}
-		final DeviceCapability deviceCapability = DeviceCapabilityManager.getDeviceCapability();
-		if (deviceCapability == null) {
-			LOG.info("Disabling 'Public Notes' as unable to instantiate DeviceCapabilityManager");
-			return false;
-		}
-		
-		return deviceCapability.isEnabled("publicnotes");
 	}
 
 	/**
@@ -1146,6 +1146,17 @@ public class ReaderUtils {
 	 * @param reader ReaderSDK
 	 * @return boolean of readiness
 	 */
+	public static boolean isCurrentBookReadable(ReaderSDK reader) {
+		Book book = reader.getCurrentBook();
+		if (book != null) {
+			BookMetadata metadata = book.getMetadata();
+			if (metadata != null) {
+				return metadata.isReadable();
+			}
+		}
+		return false;
+	}
+
 	/** Restricted mode is the child profile; social restriction is the device policy on social networks. */
 	public static boolean isRestrictedModeSupported() {
 		return true;
@@ -1167,17 +1178,6 @@ public class ReaderUtils {
 	/** Tutorials and tips are offered on an open book that can be read. */
 	public static boolean isSupportedContent(Book book) {
 		return book != null && book.getMetadata() != null && book.getMetadata().isReadable();
-	}
-
-	public static boolean isCurrentBookReadable(ReaderSDK reader) {
-		Book book = reader.getCurrentBook();
-		if (book != null) {
-			BookMetadata metadata = book.getMetadata();
-			if (metadata != null) {
-				return metadata.isReadable();
-			}
-		}
-		return false;
 	}
 
 	/**

@@ -43,13 +43,13 @@ public interface CommChannel extends CommunicationService {
          * The names registered here are the lowercase strings passed to the constructor, such as
          * "bytes", not the field names.
          */
+        public static RequestResult valueOf(String name) {
+            return (RequestResult) getValue(RequestResult.class, name);
+        }
+
         /** The result kind of a request type. */
         public static RequestResult of(RequestType type) {
             return type == RequestType.BYTES ? BYTES : type == RequestType.URL_CONNECTION ? CONNECTION : STRING;
-        }
-
-        public static RequestResult valueOf(String name) {
-            return (RequestResult) getValue(RequestResult.class, name);
         }
     }
 

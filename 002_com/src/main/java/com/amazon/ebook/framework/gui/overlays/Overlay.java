@@ -133,6 +133,15 @@ public abstract class Overlay extends KWindow implements Owner, WindowEventListe
 	}
 
 	/** Hide this overlay. */
+	public void hideOverlay()
+	{
+		// This does not call setVisible(false). It only refreshes accessibility and then clears
+		// the UiManager overlay flag.
+		Accessibility.getInstance().refresh();
+
+		UiManager.getInstance().setOverlayShowing(false);
+	}
+
 	/** Takes this overlay off the screen; true when done. */
 	public boolean dismiss()
 	{
@@ -212,15 +221,6 @@ public abstract class Overlay extends KWindow implements Owner, WindowEventListe
 	{
 		UiManager ui = UiManager.getInstance();
 		return ui != null && ui.isOnTop(this);
-	}
-
-	public void hideOverlay()
-	{
-		// This does not call setVisible(false). It only refreshes accessibility and then clears
-		// the UiManager overlay flag.
-		Accessibility.getInstance().refresh();
-
-		UiManager.getInstance().setOverlayShowing(false);
 	}
 
 	public Color getBackgroundColor()

@@ -29,14 +29,14 @@ public class TextWrapper {
      * @param useCache  Flag passed on to the line breaker
      * @return List of line strings in which the given text has been lined.
      */
-    /** wrapText under the name the registration form uses. */
-    public static List wrapLinesForFont(String text, java.awt.Font font, int width, int maxLines, boolean useCache) {
-        return wrapText(text, font, width, maxLines, useCache);
-    }
-
     public static List wrapLines(String text, FontMetrics fm,
                                  int width, int maxLines, boolean useCache) {
         return wrapText(text, fm.getFont(), width, maxLines, useCache);
+    }
+
+    /** wrapText under the name the registration form uses. */
+    public static List wrapLinesForFont(String text, java.awt.Font font, int width, int maxLines, boolean useCache) {
+        return wrapText(text, font, width, maxLines, useCache);
     }
 
     /**

@@ -32,6 +32,10 @@ public abstract class FixedFormatController {
      * 
      * @return true if the pagebreak is enabled. Otherwise false.
      */
+    public boolean isPageBreakEnabled() {
+        return false;
+    }
+
     /** Whether the last screen of the book is shown; formats that know it override this. */
     public boolean isEndOfBook() {
         return false;
@@ -40,10 +44,6 @@ public abstract class FixedFormatController {
     /** Other name the fixed-format navigator uses: a screen follows unless the book ended. */
     public boolean hasNextScreen() {
         return !isEndOfBook();
-    }
-
-    public boolean isPageBreakEnabled() {
-        return false;
     }
 
     public void close() {

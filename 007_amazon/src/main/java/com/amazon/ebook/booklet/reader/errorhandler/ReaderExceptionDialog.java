@@ -46,11 +46,6 @@ public class ReaderExceptionDialog implements ErrorDialog {
     * metrics when the SDK is null or the severity is not one of the three handled values. When the
     * content panel blocks dialogs, nothing is shown, but metrics are still published as CONTINUE.
     */
-   /** True while the dialog is shown (showDialog waits for the user). */
-   public boolean isVisible() {
-      return visible;
-   }
-
    public boolean showDialog() {
       int selectedOption = this.continueOptionIndex;
       if (this.readerSdk == null) {
@@ -106,6 +101,11 @@ public class ReaderExceptionDialog implements ErrorDialog {
          DeviceEngagementMetricsPublisher.publishMetrics(map);
          return selectedOption == this.homeOptionIndex;
       }
+   }
+
+   /** True while the dialog is shown (showDialog waits for the user). */
+   public boolean isVisible() {
+      return visible;
    }
 
    /**

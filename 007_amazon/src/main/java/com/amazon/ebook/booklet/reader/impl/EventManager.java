@@ -379,23 +379,6 @@ public class EventManager implements IEventManager
     /**
      * Registers the handler for every handler type it implements.
      */
-    /** Menu inserters are kept by the registry. */
-    public void addMenuInserter(final com.amazon.kindle.reader.commons.interfaces.MenuInserter inserter)
-    {
-        readerSdk.getRegistry().addMenuInserter(inserter);
-    }
-
-    public boolean removeMenuInserter(final com.amazon.kindle.reader.commons.interfaces.MenuInserter inserter)
-    {
-        return readerSdk.getRegistry().removeMenuInserter(inserter);
-    }
-
-    /** The registration name the search plug-in uses: the handler is registered for the events it handles. */
-    public void addIteratorEventHandler(final EventHandler handler)
-    {
-        setEventHandler(handler);
-    }
-
     public void setEventHandler(final EventHandler handler)
     {
         // A null handler is only logged. instanceof is false for null, so the handler then joins
@@ -669,6 +652,23 @@ public class EventManager implements IEventManager
             xrayEventHandlers.add((XrayEventHandler)handler);
         }
 
+    }
+
+    /** Menu inserters are kept by the registry. */
+    public void addMenuInserter(final com.amazon.kindle.reader.commons.interfaces.MenuInserter inserter)
+    {
+        readerSdk.getRegistry().addMenuInserter(inserter);
+    }
+
+    public boolean removeMenuInserter(final com.amazon.kindle.reader.commons.interfaces.MenuInserter inserter)
+    {
+        return readerSdk.getRegistry().removeMenuInserter(inserter);
+    }
+
+    /** The registration name the search plug-in uses: the handler is registered for the events it handles. */
+    public void addIteratorEventHandler(final EventHandler handler)
+    {
+        setEventHandler(handler);
     }
     
     public void addDictionariesUpdatedHandler(DictionariesUpdatedHandler handler) {

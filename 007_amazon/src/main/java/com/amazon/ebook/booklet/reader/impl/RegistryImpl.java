@@ -358,6 +358,11 @@ public class RegistryImpl implements Registry
      * Returns count of page decorators currently in the registry
      * @return the number of page decorators registered
      */
+    public int getPageDecoratorCount()
+    {
+        return pageDecorators.size();
+    }
+
     /** The page decorators under the fixed-format controller's names. */
     public int getProviderCount()
     {
@@ -367,11 +372,6 @@ public class RegistryImpl implements Registry
     public IPageDecorator getProvider(int index)
     {
         return getPageDecorator(index);
-    }
-
-    public int getPageDecoratorCount()
-    {
-        return pageDecorators.size();
     }
 
     /**

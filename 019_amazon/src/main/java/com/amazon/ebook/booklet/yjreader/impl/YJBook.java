@@ -506,13 +506,13 @@ public class YJBook extends AbstractBook implements Comparable {
     /**
      * @return This book's sdk.
      */
+    YJSDK getSdk() {
+        return this.sdk;
+    }
+
     /** Other name the SDK wrapper uses for getSdk. */
     YJSDK getYJSDK() {
         return getSdk();
-    }
-
-    YJSDK getSdk() {
-        return this.sdk;
     }
 
     /**

@@ -112,13 +112,13 @@ public class YJSDK {
      * 
      * @return the book manager
      */
+    public YJSDKBookManager getBookManager() {
+        return bookManager;
+    }
+
     /** The book manager converts position ids to positions and back. */
     public YJSDKBookManager getPositionMap() {
         return getBookManager();
-    }
-
-    public YJSDKBookManager getBookManager() {
-        return bookManager;
     }
 
     /**

@@ -73,6 +73,10 @@ public class TopazWordIterator implements WordIterator {
      * <code><b>WordIterator</b></code> has
      * more elements
      */
+    public synchronized boolean hasNext() {
+        return hasMore;
+    }
+
     /** The word at the cursor (the search booklet's cursor-style reading). */
     public synchronized String getWord() throws TopazException {
         checkOpen();
@@ -96,10 +100,6 @@ public class TopazWordIterator implements WordIterator {
             close();
             throw new TopazForciblyClosedException("Topaz book closed while its words were read");
         }
-    }
-
-    public synchronized boolean hasNext() {
-        return hasMore;
     }
 
     /**

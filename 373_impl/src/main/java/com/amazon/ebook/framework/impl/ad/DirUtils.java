@@ -47,6 +47,10 @@ public class DirUtils {
 	 * @param dir directory to be deleted
 	 * @return true if the delete was successful
 	 */
+	public static boolean deleteDir(File dir) {
+		return deleteRecursive(dir, dir, 0);
+	}
+
 	/** Deletes the directory if it is there; true when it is gone. */
 	public static boolean wipeDir(File dir) {
 		return !dir.exists() || deleteDir(dir);
@@ -54,10 +58,6 @@ public class DirUtils {
 
 	public static boolean createDir(File dir) {
 		return createDirectory(dir);
-	}
-
-	public static boolean deleteDir(File dir) {
-		return deleteRecursive(dir, dir, 0);
 	}
 
 	/**

@@ -885,16 +885,16 @@ public class ContentCatalogImpl extends ContentCatalog {
      * 
      * @return the secondary catalog, created on first use.
      */
-    /** The collections manager (the secondary catalog). */
-    public com.amazon.ebook.framework.kos.content.CollectionsManager getCollections() {
-        return (com.amazon.ebook.framework.kos.content.CollectionsManager) getSecondaryCatalog();
-    }
-
     public synchronized SecondaryCatalogSource getSecondaryCatalog() {
         if (secondaryCatalog == null) {
             secondaryCatalog = new SecondaryCatalog(host);
         }
         return secondaryCatalog;
+    }
+
+    /** The collections manager (the secondary catalog). */
+    public com.amazon.ebook.framework.kos.content.CollectionsManager getCollections() {
+        return (com.amazon.ebook.framework.kos.content.CollectionsManager) getSecondaryCatalog();
     }
 
     /** The device's default cache size, in bytes (capped to an int). */

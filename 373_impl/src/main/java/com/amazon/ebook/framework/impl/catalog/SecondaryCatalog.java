@@ -793,6 +793,14 @@ public class SecondaryCatalog implements CollectionsManager
      * 
      * @return list of collections
      */
+    synchronized List copyCollections()
+    {
+        // A new list, so callers can change it without affecting the map; the collection objects
+        // themselves are shared.
+        List collsList = new LinkedList(collections.values());
+        return collsList;
+    }
+
     /**
      * @return the books of the account's library that the secondary catalog knows: the items
      *         of the UDL storage
@@ -802,13 +810,6 @@ public class SecondaryCatalog implements CollectionsManager
         return environment.getStorage().getItems();
     }
 
-    synchronized List copyCollections()
-    {
-        // A new list, so callers can change it without affecting the map; the collection objects
-        // themselves are shared.
-        List collsList = new LinkedList(collections.values());
-        return collsList;
-    }
     /**
      * Removes all of the collections.  Clears persistent storage and saves.
      */

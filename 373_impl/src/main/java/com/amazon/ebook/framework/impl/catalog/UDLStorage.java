@@ -148,31 +148,20 @@ public class UDLStorage implements Serializable, CatalogStorage
     /**
      * Returns true when uploadshare on book close settings is enabled. 
      */
+    public boolean isUploadAnnotsOnBookCloseEnabled ()
+    {
+        return uploadAnnotsOnBookCloseEnabled;
+    }
+
     /** Whether the account syncs annotations (isUploadAnnotsOnBookCloseEnabled). */
     public boolean isAnnotationSyncEnabled()
     {
         return isUploadAnnotsOnBookCloseEnabled();
     }
-
-    public boolean isUploadAnnotsOnBookCloseEnabled ()
-    {
-        return uploadAnnotsOnBookCloseEnabled;
-    }
     
     /**
      * Looks up a stored item by its ASIN.
      */
-    /** @return the directory of the framework's data files, where the journals are kept */
-    public String getDataPath()
-    {
-        return com.amazon.ebook.framework.impl.DeviceConfig.getInstance().getDataDirectory();
-    }
-
-    public ContentItem getItem(String uid)
-    {
-        return getItemByAsin(uid);
-    }
-
     public ContentItem getItemByAsin(String asin)
     {
         HashMap udlMap = new HashMap();
@@ -183,6 +172,17 @@ public class UDLStorage implements Serializable, CatalogStorage
             item = (ContentItem) records.get(mock);
         }
         return item;
+    }
+
+    /** @return the directory of the framework's data files, where the journals are kept */
+    public String getDataPath()
+    {
+        return com.amazon.ebook.framework.impl.DeviceConfig.getInstance().getDataDirectory();
+    }
+
+    public ContentItem getItem(String uid)
+    {
+        return getItemByAsin(uid);
     }
     
     public String getLastSyncTime() {

@@ -315,14 +315,6 @@ public class WifiControllerImpl implements WifiService, com.amazon.ebook.pl.serv
 	/**
 	 * Get the number of profiles stored on this PL
 	 */
-	/**
-	 * Remove the profile kept for a network
-	 * @return true when the platform removed it
-	 */
-	public boolean removeProfile(String ssid) {
-		return wifiService.deleteProfile(ssid);
-	}
-
 	public int getProfileCount() {
 		try {
 			return wifiService.getProfileCount();
@@ -332,6 +324,14 @@ public class WifiControllerImpl implements WifiService, com.amazon.ebook.pl.serv
 			// A failed count is reported as 0 profiles; the error code goes only to the log.
 			return 0;
 		}
+	}
+
+	/**
+	 * Remove the profile kept for a network
+	 * @return true when the platform removed it
+	 */
+	public boolean removeProfile(String ssid) {
+		return wifiService.deleteProfile(ssid);
 	}
 
 	public int getNetworkCount() {

@@ -684,15 +684,15 @@ public class WirelessImpl implements WanStateListener
      * 
      * @param newListener added listener
      */
+    public void addSwitchListener(SystemEventListener newListener)
+    {
+        switchListeners.add(newListener);
+    }
+
     /** WanSwitchState's name for addSwitchListener. */
     public void addSystemEventListener(SystemEventListener newListener)
     {
         addSwitchListener(newListener);
-    }
-
-    public void addSwitchListener(SystemEventListener newListener)
-    {
-        switchListeners.add(newListener);
     }
 
     /**

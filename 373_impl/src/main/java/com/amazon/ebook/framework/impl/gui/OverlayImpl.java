@@ -74,12 +74,6 @@ public class OverlayImpl
      *
      * @return The topmost Overlay.
      */
-    /** The overlay if it is on this stack, else null. */
-    public synchronized Overlay findOverlay(Overlay overlay)
-    {
-        return mOverlays.contains( overlay ) ? overlay : null;
-    }
-
     public synchronized Overlay getTopOverlay()
     {
         // An empty stack returns null rather than letting LinkedList.getLast throw
@@ -92,6 +86,12 @@ public class OverlayImpl
         // The end of the list is the top of the stack, so addOverlay appends and dismissTop uses
         // the last index.
         return (Overlay)mOverlays.getLast();
+    }
+
+    /** The overlay if it is on this stack, else null. */
+    public synchronized Overlay findOverlay(Overlay overlay)
+    {
+        return mOverlays.contains( overlay ) ? overlay : null;
     }
 
     /**

@@ -1889,11 +1889,6 @@ final class CdeTodoClient {
      * 
      * @exception Exception
      */
-    /** Sends the document at url to the device's address (sendFile). */
-    public boolean sendItem(String key, String url, boolean allowWAN) throws Exception {
-        return sendFile(key, url, allowWAN);
-    }
-
     public boolean sendFile(String key, String url, boolean allowWAN) throws Exception {
         
         boolean rval = false;
@@ -1945,6 +1940,11 @@ final class CdeTodoClient {
             }
         }
         return rval;
+    }
+
+    /** Sends the document at url to the device's address (sendFile). */
+    public boolean sendItem(String key, String url, boolean allowWAN) throws Exception {
+        return sendFile(key, url, allowWAN);
     }
 
     /**

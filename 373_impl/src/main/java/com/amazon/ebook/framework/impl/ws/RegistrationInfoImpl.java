@@ -1050,13 +1050,13 @@ public final class RegistrationInfoImpl implements RegistrationInfo {
     /**
      * Returns the account name needed to be used to identify the account at the store
      */
+    public String getName() {
+        return this.accountName;
+    }
+
     /** Registered when the registration file is present, else deregistered. */
     public RegistrationInfoEventType getEventType() {
         return isRegistered() ? RegistrationInfoEventType.REGISTERED : RegistrationInfoEventType.DEREGISTERED;
-    }
-
-    public String getName() {
-        return this.accountName;
     }
 
     /**

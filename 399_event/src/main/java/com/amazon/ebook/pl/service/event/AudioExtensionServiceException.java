@@ -126,13 +126,13 @@ public class AudioExtensionServiceException extends Exception {
    *
    * @return The Error Message
    */
+  public String getMessage() {
+    return m_errorMessage;
+  }
+
   /** The error id under the name the framework's audio adapters use. */
   public int getAudioErrorCode() {
     return getErrorId();
-  }
-
-  public String getMessage() {
-    return m_errorMessage;
   }
 
   /**

@@ -30,11 +30,6 @@ public class ManifestTransferHandler {
      * @param transfer the manifest transfer
      * @return manifest parsed or null if the download was not successful or can't be parsed properly
      */
-    /** Alias of getManifest. */
-    public static Manifest parseManifest(Transfer transfer) {
-        return getManifest(transfer);
-    }
-
     public static synchronized Manifest getManifest(Transfer transfer) {
         // Transfer should be !null and successful. If it's any other state, return null.
         if (transfer == null || transfer.getStatus() != 8) {
@@ -99,6 +94,11 @@ public class ManifestTransferHandler {
         // Only successful parses are cached, so failures are retried on every call.
         cache.put(new Integer(transfer.getId()), result);
         return result;
+    }
+
+    /** Alias of getManifest. */
+    public static Manifest parseManifest(Transfer transfer) {
+        return getManifest(transfer);
     }
 
     /*

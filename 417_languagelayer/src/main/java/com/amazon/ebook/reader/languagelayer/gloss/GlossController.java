@@ -120,6 +120,10 @@ public class GlossController {
     * 
     * @return true if the controller has a model, false otherwise.
     */
+   public boolean hasModel() {
+      return model != null;
+   }
+
    /** Active while a gloss model is open. */
    /**
     * Whether implicit feedback on the shown hints is collected. It goes to the maker's servers,
@@ -136,10 +140,6 @@ public class GlossController {
 
    public boolean isActive() {
       return hasModel();
-   }
-
-   public boolean hasModel() {
-      return model != null;
    }
 
    /**

@@ -221,13 +221,6 @@ public class WordWiseMetrics extends Metrics {
     /**
      * Records when user marks gloss as helpful
      */
-    // The names the FTUX dialog and the gloss dialog model use.
-    public void logEnableFailed() { recordEnableFailed(); }
-    public void logFtuxDialogShown(boolean fromReader, boolean enabled, int difficultyLevel) { recordFtuxShown(fromReader, enabled, null); }
-    public void recordSenseFeedbackShown(String cardKey) { recordMarkedAsHelpful(cardKey); }
-    public void recordReportShown(String cardKey) { recordHardWords(cardKey); }
-    public void recordFeedbackSubmitted(String cardKey) { recordGlossCardFeedback(cardKey, false); }
-
     public void recordMarkedAsHelpful(String glossId) {
         if (readingStreams != null) {
             // The action context is the gloss dialog source plus the gloss id, for example
@@ -237,6 +230,13 @@ public class WordWiseMetrics extends Metrics {
 
         recordEvent(markedAsHelpful);
     }
+
+    // The names the FTUX dialog and the gloss dialog model use.
+    public void logEnableFailed() { recordEnableFailed(); }
+    public void logFtuxDialogShown(boolean fromReader, boolean enabled, int difficultyLevel) { recordFtuxShown(fromReader, enabled, null); }
+    public void recordSenseFeedbackShown(String cardKey) { recordMarkedAsHelpful(cardKey); }
+    public void recordReportShown(String cardKey) { recordHardWords(cardKey); }
+    public void recordFeedbackSubmitted(String cardKey) { recordGlossCardFeedback(cardKey, false); }
 
 
     @Override

@@ -399,13 +399,13 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
      * 
      * @return VocabularyModel
      */
+    public VocabularyModel getModel() {
+        return model;
+    }
+
     /** The state this controller was opened with (tab, filter, book). */
     public HomeControllerState getHomeState() {
         return state;
-    }
-
-    public VocabularyModel getModel() {
-        return model;
     }
 
     public boolean bkQ() { return aLY(); }

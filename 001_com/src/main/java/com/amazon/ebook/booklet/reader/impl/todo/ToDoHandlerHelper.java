@@ -458,23 +458,6 @@ public class ToDoHandlerHelper
      * Extracts and returns the CDE Key from the ToDo client data string.
      * Returns null if unable to retrieve the key (e.g. if the client data string could not be parsed).
      */
-    /**
-     * The to-do id (cdeKey_cdeType) named by the client data, or null when the client data does
-     * not name both.
-     */
-    public static String extractToDoId(final String clientData) {
-        final String cdeKey = extractCdeKey(clientData);
-        if (cdeKey == null) {
-            return null;
-        }
-        final Object parsedObj = JSONValue.parse(clientData);
-        final Object cdeType = ((JSONObject) parsedObj).get(CDE_TYPE_KEY);
-        return (cdeType instanceof String) ? createCompositeKey(cdeKey, (String) cdeType) : null;
-    }
-
-    public static Map parseStatusMap(String commaDelimitedPairs) { return parseKeyValuePairs(commaDelimitedPairs); }
-    public static Map parseStatusMessage(String commaDelimitedPairs) { return parseKeyValuePairs(commaDelimitedPairs); }
-
     public static String extractCdeKey(final String bookDetails) {
         
         if (StringUtil.isNullOrEmpty(bookDetails)) {
@@ -509,6 +492,23 @@ public class ToDoHandlerHelper
         return null;
         
     }
+
+    /**
+     * The to-do id (cdeKey_cdeType) named by the client data, or null when the client data does
+     * not name both.
+     */
+    public static String extractToDoId(final String clientData) {
+        final String cdeKey = extractCdeKey(clientData);
+        if (cdeKey == null) {
+            return null;
+        }
+        final Object parsedObj = JSONValue.parse(clientData);
+        final Object cdeType = ((JSONObject) parsedObj).get(CDE_TYPE_KEY);
+        return (cdeType instanceof String) ? createCompositeKey(cdeKey, (String) cdeType) : null;
+    }
+
+    public static Map parseStatusMap(String commaDelimitedPairs) { return parseKeyValuePairs(commaDelimitedPairs); }
+    public static Map parseStatusMessage(String commaDelimitedPairs) { return parseKeyValuePairs(commaDelimitedPairs); }
     
     /**
      * Generates a correlation ID of the form APP:Reader:<CLIENT_APP_TAG>:<cdeKey>:<timestamp>
@@ -544,17 +544,6 @@ public class ToDoHandlerHelper
      * @param correlationId
      * @param status
      */
-    /** Attributes of a catalog item to download with the given priority (status: success). */
-    public static ItemPayloadAttributes createAttributes(CatalogItem catalogItem, String correlationId, int priority) {
-        ItemPayloadAttributes attributes = createItemPayloadAttributes(catalogItem, correlationId, 200);
-        attributes.setPriority(priority);
-        return attributes;
-    }
-
-    public static ItemPayloadAttributes createPayloadAttributes(CatalogItem catalogItem, String correlationId, int status) {
-        return createItemPayloadAttributes(catalogItem, correlationId, status);
-    }
-
     public static ItemPayloadAttributes createItemPayloadAttributes(CatalogItem catalogItem, String correlationId,
             int status) {
 
@@ -568,6 +557,17 @@ public class ToDoHandlerHelper
         attributes.setStartTime(System.currentTimeMillis());
 
         return attributes;
+    }
+
+    /** Attributes of a catalog item to download with the given priority (status: success). */
+    public static ItemPayloadAttributes createAttributes(CatalogItem catalogItem, String correlationId, int priority) {
+        ItemPayloadAttributes attributes = createItemPayloadAttributes(catalogItem, correlationId, 200);
+        attributes.setPriority(priority);
+        return attributes;
+    }
+
+    public static ItemPayloadAttributes createPayloadAttributes(CatalogItem catalogItem, String correlationId, int status) {
+        return createItemPayloadAttributes(catalogItem, correlationId, status);
     }
 
 }

@@ -369,6 +369,16 @@ public final class YJFileUtil
      * Returns a JSONArray of voucher file paths which are associated
      * with the asset denoted by the given path.
      */
+    public static JSONArray getVoucherFiles(String assetInfo) {
+        String voucherFile = getVoucherPath(new File(assetInfo));
+        JSONArray files = new JSONArray();
+        // An empty array means no voucher file was found.
+        if (FileUtils.fileExists(voucherFile)) {
+            files.add(voucherFile);
+        }
+        return files;
+    }
+
     // Names the book reader of this container format uses for the members above.
     public static String getMetadataContainerPath(File book) { return getMetadataPath(book); }
     public static String getDataDir(File book) { return getDataDirectory(book); }
@@ -381,15 +391,5 @@ public final class YJFileUtil
     public static String getTempMetadataPath(File book) { return getMetadataTmpPath(book); }
     public static JSONArray getContainers(String bookPath) { return getMetadataAndAttachables(bookPath); }
     public static JSONArray getVouchers(String bookPath) { return getVoucherFiles(bookPath); }
-
-    public static JSONArray getVoucherFiles(String assetInfo) {
-        String voucherFile = getVoucherPath(new File(assetInfo));
-        JSONArray files = new JSONArray();
-        // An empty array means no voucher file was found.
-        if (FileUtils.fileExists(voucherFile)) {
-            files.add(voucherFile);
-        }
-        return files;
-    }
 
 }

@@ -171,6 +171,21 @@ public class CatalogEntryFactory {
      * @param location The filename or location
      * @return null if not found
      */
+    public static CatalogEntry findEntryByLocation(CatalogService cs, String location) {
+        // Null is returned when no entry matches or the first result is null.
+        CatalogEntry ce = null;
+
+        Predicate pred = PredicateFactory.equalTo("location", location);
+        CatalogEntry[] certs = null;
+        if(null != pred) {
+            certs = cs.query(pred, CollationCriteria.DEFAULT, 1, 0);
+        }
+        if (null != certs && certs.length > 0 && null != certs[0]) {
+            ce = certs[0];
+        }
+        return ce;
+    }
+
     // Other names callers use: by location (the book path) ...
     public static CatalogEntry getEntry(CatalogService cs, String location) { return findEntryByLocation(cs, location); }
     // Same as the findEntry overloads (the name the TTS reader, sharing, to-do handlers call).
@@ -203,21 +218,6 @@ public class CatalogEntryFactory {
     }
     public static CatalogEntry findEntryByTypes(CatalogService cs, String cdeKey, String[] cdeTypes, String GUID, boolean isArchived, boolean retryNoGUID) {
         return findEntry(cs, cdeKey, cdeTypes, GUID, isArchived, retryNoGUID);
-    }
-
-    public static CatalogEntry findEntryByLocation(CatalogService cs, String location) {
-        // Null is returned when no entry matches or the first result is null.
-        CatalogEntry ce = null;
-
-        Predicate pred = PredicateFactory.equalTo("location", location);
-        CatalogEntry[] certs = null;
-        if(null != pred) {
-            certs = cs.query(pred, CollationCriteria.DEFAULT, 1, 0);
-        }
-        if (null != certs && certs.length > 0 && null != certs[0]) {
-            ce = certs[0];
-        }
-        return ce;
     }
 
     private static String joinTypes(String[] ts) {

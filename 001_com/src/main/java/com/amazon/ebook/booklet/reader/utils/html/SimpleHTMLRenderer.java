@@ -39,18 +39,18 @@ public class SimpleHTMLRenderer implements CloseBookHandler<Book>
     /**
      * It register the renderer to the close book handler so that the native resources can be cleaned up when user closes the book.
      */
+    public void register(ReaderSDK readerSDK)
+    {
+        // Registering makes onCloseBook free the native render resources when the book closes.
+        readerSDK.IJ().a(this);
+    }
+
     // The short names the encyclopedia plug-in uses.
     public static SimpleHTMLRenderer aBF() { return getInstance(); }
 
     public void h(ReaderSDK readerSDK) { register(readerSDK); }
 
     public void aE(ReaderSDK readerSDK) { unregister(readerSDK); }
-
-    public void register(ReaderSDK readerSDK)
-    {
-        // Registering makes onCloseBook free the native render resources when the book closes.
-        readerSDK.IJ().a(this);
-    }
 
     public void unregister(ReaderSDK readerSDK)
     {

@@ -478,6 +478,11 @@ public class DeviceMetricsCapture
    * Not-countable metric with dimensions. Its arguments go to logToPlatform in the order they
    * arrive here. The value is narrowed with the same wrapping cast as recordLongMetric.
    */
+  public static void recordLongMetricWithMap(String metricName, String programSource, long value,
+        Map dimensions, boolean trackSource) {
+    logToPlatform(metricName, programSource, (int) value, dimensions, trackSource, false);
+  }
+
   /** A measured time (the iterator recorders' names). */
   public static void recordTime(String programSource, String metricName, Long time, boolean trackSource) {
     recordLongMetric(programSource, metricName, time.longValue(), trackSource);
@@ -494,11 +499,6 @@ public class DeviceMetricsCapture
 
   public static void recordCounter(String programSource, String metricName, long value, boolean trackSource) {
     recordLongMetric(programSource, metricName, value, trackSource);
-  }
-
-  public static void recordLongMetricWithMap(String metricName, String programSource, long value,
-        Map dimensions, boolean trackSource) {
-    logToPlatform(metricName, programSource, (int) value, dimensions, trackSource, false);
   }
 
   /**

@@ -115,11 +115,6 @@ public class SwitchAppUtils {
          * One instance is shared, so each call overwrites the name and every holder sees the
          * latest one.
          */
-        /** Same as {@link #getSettingsAction(String)}. */
-        public static SettingsAction create(final String name) {
-            return getSettingsAction(name);
-        }
-
         public static synchronized SettingsAction getSettingsAction(final String name) {
             if (instance == null) {
                 instance = new SettingsAction();
@@ -127,6 +122,11 @@ public class SwitchAppUtils {
             
             instance.putValue(Action.NAME, name);
             return instance;
+        }
+
+        /** Same as {@link #getSettingsAction(String)}. */
+        public static SettingsAction create(final String name) {
+            return getSettingsAction(name);
         }
 
         @Override
@@ -172,11 +172,6 @@ public class SwitchAppUtils {
          * The instance is shared, but the close-chrome flag is re-evaluated on every fetch: set
          * outside quick panel mode and cleared inside it.
          */
-        /** Same as {@link #getWirelessAction(ReaderSDK)}. */
-        public static WirelessAction create(final ReaderSDK readerSdk) {
-            return getWirelessAction(readerSdk);
-        }
-
         public static synchronized WirelessAction getWirelessAction(final ReaderSDK readerSdk) {
             if (instance == null) {
                 instance = new WirelessAction();
@@ -189,6 +184,11 @@ public class SwitchAppUtils {
                 instance.putValue("key.close.chrome.action", null);
             }
             return instance;
+        }
+
+        /** Same as {@link #getWirelessAction(ReaderSDK)}. */
+        public static WirelessAction create(final ReaderSDK readerSdk) {
+            return getWirelessAction(readerSdk);
         }
 
         private WirelessAction() {

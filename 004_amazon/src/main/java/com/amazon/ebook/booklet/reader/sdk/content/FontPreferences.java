@@ -79,12 +79,12 @@ public class FontPreferences extends DefaultDataStore {
     /**
      * @return top, left, bottom, and right margins set on this book
      */
-    /** The typeface set on this book, or the given default (the reader's font) when none is set. */
-    public String getTypeface(String deviceDefault) { return getFontFamily(deviceDefault); }
-
     public Insets getMargin() {
         return margin;
     }
+
+    /** The typeface set on this book, or the given default (the reader's font) when none is set. */
+    public String getTypeface(String deviceDefault) { return getFontFamily(deviceDefault); }
 
     /**
      * @return contrast set on this book

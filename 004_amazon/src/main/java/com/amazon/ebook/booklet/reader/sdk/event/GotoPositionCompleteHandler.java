@@ -19,7 +19,7 @@ public interface GotoPositionCompleteHandler {
      * @param position The position displayed
      * @param positionType one of OTHER, PAGE or END
      */
-    /** Posted by the event manager; handlers write this name or onGoToPosition. */
+    // Posted by the event manager; handlers write this name or onGoToPosition.
     default void onGotoPositionComplete(ScreenInfo info, Position position, int positionType) {
         onGoToPosition(info, position, positionType);
     }

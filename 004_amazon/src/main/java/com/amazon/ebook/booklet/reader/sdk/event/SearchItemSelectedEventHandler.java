@@ -16,7 +16,7 @@ public interface SearchItemSelectedEventHandler extends EventHandler {
      * @param type the type of the search
      * @param isMorph whether the search is morphological
      */
-    /** Posted by the event manager; handlers write this name or handleCommand (the reading timer's debug commands). */
+    // Posted by the event manager; handlers write this name or handleCommand (the reading timer's debug commands).
     default void onSearchItemSelected(String searchQuery, String type, boolean isMorph) {
         handleCommand(searchQuery, type, isMorph);
     }

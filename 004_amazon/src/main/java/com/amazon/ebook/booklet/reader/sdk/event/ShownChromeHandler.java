@@ -9,8 +9,8 @@ public interface ShownChromeHandler extends EventHandler {
     /**
      * Called once the chrome is shown. It carries no details about it.
      */
+    default void onChromeShown() { }
+
     /** Posted by the event manager; implementers write one of the two names. */
     default void onShownChrome() { onChromeShown(); }
-
-    default void onChromeShown() { }
 }

@@ -59,13 +59,13 @@ public interface PageDecorator extends IPageDecorator<Viewport, ScreenInfo, Elem
 	 * @return {@code true} if the {@link PageDecorator} should be considered
 	 *         applicable to the port, {@code false} otherwise.
 	 */
+	public default boolean appliesTo(Viewport theViewport) {
+		return appliesToViewport(theViewport);
+	}
+
 	/** Whether the decorator also draws over annotations (decorateAnnotation); most do not. */
 	public default boolean decoratesAnnotations() {
 		return false;
-	}
-
-	public default boolean appliesTo(Viewport theViewport) {
-		return appliesToViewport(theViewport);
 	}
 
 	// Other names decorators give appliesTo; each falls through to the next.
@@ -157,7 +157,7 @@ public interface PageDecorator extends IPageDecorator<Viewport, ScreenInfo, Elem
 	/**
 	 * Indicates whether the {@link PageDecorator} is enabled.
 	 */
-	/** True while the decorator draws; decorators that can be switched off override this or isActive. */
+	// True while the decorator draws; decorators that can be switched off override this or isActive.
 	public default boolean isEnabled() {
 		return isActive();
 	}
@@ -177,15 +177,15 @@ public interface PageDecorator extends IPageDecorator<Viewport, ScreenInfo, Elem
 	/**
 	 * Generic form of {@link #appliesTo(Viewport)}.
 	 */
-	/** The generic form some decorators implement; see {@link #appliesToPort(IViewPort)}. */
-	default boolean appliesTo(IViewPort port) {
-		return appliesToPort(port);
-	}
-
 	default boolean appliesToPort(IViewPort port) {
 		// Casts the generic port to Viewport. A port of any other type throws ClassCastException,
 		// while null passes through to appliesTo unchanged. Callers using the generic interface
 		// must therefore hand in Viewport instances.
 		return appliesTo((Viewport) port);
+	}
+
+	/** The generic form some decorators implement; see {@link #appliesToPort(IViewPort)}. */
+	default boolean appliesTo(IViewPort port) {
+		return appliesToPort(port);
 	}
 }

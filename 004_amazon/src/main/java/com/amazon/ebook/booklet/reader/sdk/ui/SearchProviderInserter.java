@@ -13,7 +13,7 @@ public interface SearchProviderInserter {
      *          the book content for which search is being performed.
      * @return an array of additional SearchProviders to be inserted into the list of search providers.
      */
-    /** An inserter writes getProviders or getSearchProviders; each calls the other. */
+    // An inserter writes getProviders or getSearchProviders; each calls the other.
     default SearchProvider[] getProviders(Book book) { return getSearchProviders(book); }
 
     default SearchProvider[] getSearchProviders(Book book) { return getProviders(book); }

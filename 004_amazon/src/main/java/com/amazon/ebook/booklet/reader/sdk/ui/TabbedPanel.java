@@ -78,7 +78,7 @@ public class TabbedPanel extends JPanel
          * This is called when the Filter is selected.
          * Only called for an enabled filter.
          */
-        /** Items write activate or DS (the corrections dialog's name). */
+        // Items write activate or DS (the corrections dialog's name).
         public void activate() { DS(); }
 
         public void DS() { }

@@ -162,11 +162,6 @@ public class LprUtil {
      * @param entry     the LprJournalEntry to convert
      * @return the UpdatedLpr
      */
-    /** The updated LPR the journal entry stands for (the entry fetched from the server). */
-    public static UpdatedLpr requestUpdatedLpr(ReaderSDK readerSdk, Book book, LprJournalEntry entry) {
-        return toUpdatedLpr(readerSdk, book, entry);
-    }
-
     public static UpdatedLpr toUpdatedLpr(ReaderSDK readerSdk, Book book, LprJournalEntry entry) {
         // check for bad/missing parameters and provide substitute values when appropriate.
         // At a minimum, we must have a valid position.  If annotation time is provided,
@@ -230,6 +225,11 @@ public class LprUtil {
             LOG.error("Failed to create position for LprJournalEntry", ioe);
             return null;
         }
+    }
+
+    /** The updated LPR the journal entry stands for (the entry fetched from the server). */
+    public static UpdatedLpr requestUpdatedLpr(ReaderSDK readerSdk, Book book, LprJournalEntry entry) {
+        return toUpdatedLpr(readerSdk, book, entry);
     }
 
     /**

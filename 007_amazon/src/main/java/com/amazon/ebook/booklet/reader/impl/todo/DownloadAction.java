@@ -250,6 +250,13 @@ public class DownloadAction extends AbstractManifestAction {
      * User-initiated downloads get a fixed 1200. Others sit 5 below the payload priority, for
      * example 1000 gives 995. There is no lower bound.
      */
+    private int computePriority(final Asset asset, final ItemPayloadAttributes payloadAttr) {
+        if (payloadAttr.isUserInitiated()) {
+            return 1200;
+        }
+        return (payloadAttr.getPriority() - priorityDecrement);
+    }
+
     /** The manifest's assets received so far; the item's transfer status is tracked over them. */
     private List getBulkPriorities() {
         return getAssets();
@@ -258,13 +265,6 @@ public class DownloadAction extends AbstractManifestAction {
     /** A to-do download that the user did not start runs in the background. */
     private boolean isBackgroundDownload() {
         return true;
-    }
-
-    private int computePriority(final Asset asset, final ItemPayloadAttributes payloadAttr) {
-        if (payloadAttr.isUserInitiated()) {
-            return 1200;
-        }
-        return (payloadAttr.getPriority() - priorityDecrement);
     }
 
     /**

@@ -40,6 +40,13 @@ public final class SelectionUtils
      * the element's start position; inside the table viewer the first line must also fall within
      * the table viewer area.
      */
+    public static boolean isStartSelectionVisible(ReaderSDK sdk) {
+      BookNavigator navigator = sdk.getBookNavigator();
+      Viewport viewport = navigator == null ? null : navigator.getViewport();
+      Element element = navigator == null ? null : navigator.getSelectionStartElement();
+      return element != null && viewport != null && viewport.contains(element.getStartPosition()) && SelectionUtils.isInTableViewArea(sdk, true);
+    }
+
     /** The index of the selection start element among the screen's elements, -1 when it is not shown. */
     public static int getSelectionStartIndex(ReaderSDK sdk) {
         BookNavigator navigator = sdk.getBookNavigator();
@@ -56,12 +63,6 @@ public final class SelectionUtils
         return element == null || screenInfo == null ? -1 : screenInfo.findLastIndex(element.getStartPosition(), element.getEndPosition());
     }
 
-    public static boolean isStartSelectionVisible(ReaderSDK sdk) {
-      BookNavigator navigator = sdk.getBookNavigator();
-      Viewport viewport = navigator == null ? null : navigator.getViewport();
-      Element element = navigator == null ? null : navigator.getSelectionStartElement();
-      return element != null && viewport != null && viewport.contains(element.getStartPosition()) && SelectionUtils.isInTableViewArea(sdk, true);
-    }
     /**
      * This mirrors the start check, but tests the end element's end position and the last line of
      * the selection.

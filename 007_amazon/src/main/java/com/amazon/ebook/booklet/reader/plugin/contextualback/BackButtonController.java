@@ -262,20 +262,6 @@ public class BackButtonController
    * another dialog or footer showing, null position. Any exception is logged and swallowed. The
    * performance timer always stops.
    */
-  /** A jump away from the given position: offer the way back to it. */
-  @Override
-  public void onLinkBackAt(String page, Position position)
-  {
-    registerBackButton(page, position);
-  }
-
-  /** A link was followed: offer the way back to where the reader is now. */
-  @Override
-  public void onLinkBack(String linkTo)
-  {
-    registerBackButton(linkTo, this.readerSdk.getBookNavigator().getCurrentPosition());
-  }
-
   public void registerBackButton(String source, Position position)
   {
     try
@@ -325,6 +311,20 @@ public class BackButtonController
     {
       PerformanceLog.stop("BACK_BUTTON_REGISTER");
     }
+  }
+
+  /** A jump away from the given position: offer the way back to it. */
+  @Override
+  public void onLinkBackAt(String page, Position position)
+  {
+    registerBackButton(page, position);
+  }
+
+  /** A link was followed: offer the way back to where the reader is now. */
+  @Override
+  public void onLinkBack(String linkTo)
+  {
+    registerBackButton(linkTo, this.readerSdk.getBookNavigator().getCurrentPosition());
   }
   
   @Override

@@ -170,6 +170,17 @@ public class ScrubberMetricsCollector
    * Action, context and entity are always recorded. Content is recorded only when contentId is not
    * the excluded id.
    */
+  public static void reportReadingStreams(String contentId, String entityId, String streamType, Map attributes)
+  {
+    ReadingStreams.recordAction(contentId, streamType, attributes);
+    ReadingStreams.recordContext(contentId, entityId);
+    ReadingStreams.recordEntity(entityId);
+    if (ReadingStreamsIdentifiers.EXCLUDED_CONTENT_ID.equals(contentId)) {
+      return;
+    }
+    ReadingStreams.recordContent(contentId);
+  }
+
   /**
    * Counts one named scrubber event (the MRPR waypoint ones) in device metrics.
    */
@@ -185,16 +196,5 @@ public class ScrubberMetricsCollector
   {
     ReadingStreams.recordContext(feature, context);
     ReadingStreams.recordAction(feature, action, attributes);
-  }
-
-  public static void reportReadingStreams(String contentId, String entityId, String streamType, Map attributes)
-  {
-    ReadingStreams.recordAction(contentId, streamType, attributes);
-    ReadingStreams.recordContext(contentId, entityId);
-    ReadingStreams.recordEntity(entityId);
-    if (ReadingStreamsIdentifiers.EXCLUDED_CONTENT_ID.equals(contentId)) {
-      return;
-    }
-    ReadingStreams.recordContent(contentId);
   }
 }

@@ -140,12 +140,12 @@ public class BookCoverModel {
 	 * Tasks already queued still run, but any later saveCoverImage call is rejected by the
 	 * executor with RejectedExecutionException.
 	 */
-	/** Frees the model: its cover generation executor is shut down. */
-	public void release() { shutdownExecutor(); }
-
 	public void shutdownExecutor() {
 		if(this.executor != null) this.executor.shutdown();
 	}
+
+	/** Frees the model: its cover generation executor is shut down. */
+	public void release() { shutdownExecutor(); }
 
 	// For cover image generation
 	private void saveCoverImage(final String directory, final String fileName, final Dimension size) {

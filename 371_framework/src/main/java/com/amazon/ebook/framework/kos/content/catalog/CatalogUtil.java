@@ -147,12 +147,6 @@ public class CatalogUtil
      * @param itemsList items to be sorted
      * @param sortOrderValue sort order value
      */
-    
-    /** Sorts items in the given order (sortCatalogItems). */
-    public static void sort(List itemsList, int sortOrderValue) {
-        sortCatalogItems(itemsList, sortOrderValue);
-    }
-
     public static void sortCatalogItems(List itemsList, int sortOrderValue) 
     {
         if (itemsList.size() < 2)
@@ -167,6 +161,11 @@ public class CatalogUtil
         timer.logElapsed( "sorted " + itemsList.size() + "files" );
     
     }    
+
+    /** Sorts items in the given order (sortCatalogItems). */
+    public static void sort(List itemsList, int sortOrderValue) {
+        sortCatalogItems(itemsList, sortOrderValue);
+    }
     
     /**
      * Sort a list of CatalogItem objects by primary and secondary sort keys.

@@ -149,12 +149,6 @@ public final class VersionManager
      * An update is attempted only while the screen saver is active. The return value says whether
      * an update was started.
      */
-    /** An update was downloaded: it is applied now if the screen saver is up (isSupported). */
-    public boolean onUpdateDownloaded()
-    {
-        return isSupported();
-    }
-
     public boolean isSupported()
     {
         PowerImpl powermanagerimpl = (PowerImpl)services.getPowerManager();
@@ -162,6 +156,12 @@ public final class VersionManager
             return applyUpdateIfAvailable();
         else
             return false;
+    }
+
+    /** An update was downloaded: it is applied now if the screen saver is up (isSupported). */
+    public boolean onUpdateDownloaded()
+    {
+        return isSupported();
     }
 
     public boolean applyUpdateIfAvailable()

@@ -45,11 +45,6 @@ public class MessageEvents {
 	/**
 	 * A count of zero or less posts nothing and shows nothing.
 	 */
-	/** New content arrived (fireDownloadEvents). */
-	public static void notifyNewContent(BookletEnvironment env, int count, boolean toClient) {
-		fireDownloadEvents(env, count, toClient);
-	}
-
 	public static void fireDownloadEvents(BookletEnvironment env, int count, boolean toClient)
 	{
 		if (count > 0){
@@ -73,6 +68,11 @@ public class MessageEvents {
 				log.log(Logger.ERROR, null, null, bre);
 			}
 		}
+	}
+
+	/** New content arrived (fireDownloadEvents). */
+	public static void notifyNewContent(BookletEnvironment env, int count, boolean toClient) {
+		fireDownloadEvents(env, count, toClient);
 	}
 
 	/**

@@ -70,17 +70,17 @@ public class GlossElement implements Element
      * Returns null when there are no children. Otherwise the text runs from this element's start
      * to the last child's end.
      */
-    /** The glossed word as it stands in the book. */
-    public String getText(Book book) {
-        return getContentText(book);
-    }
-
     public String getContentText(Book book) {
         if (childElements.isEmpty()) {
             return null;
         }
         Element lastChild = (Element)childElements.get(childElements.size()-1);
         return book.getText(getStart(), lastChild.getEndPosition());
+    }
+
+    /** The glossed word as it stands in the book. */
+    public String getText(Book book) {
+        return getContentText(book);
     }
 
     /**

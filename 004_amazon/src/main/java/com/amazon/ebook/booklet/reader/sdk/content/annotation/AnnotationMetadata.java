@@ -128,6 +128,12 @@ public class AnnotationMetadata extends HashMap {
      * This method will return the action entry point of an action being taken
      * to this annotation.
      */
+    public String getActionEntryPoint() {
+        // Null until setActionEntryPoint is called; the intended values are SELECTION_DIALOG,
+        // ANNOTATION_DIALOG, SHARE, XRAY_NOTABLE_CLIP and NONE.
+        return (String) get(ACTION_ENTRY_POINT);
+    }
+
     /** Sets the id the creator gives the annotation (X-Ray's notable clips). */
     public void setId(String id) {
         put(ID, id);
@@ -135,12 +141,6 @@ public class AnnotationMetadata extends HashMap {
 
     public String getId() {
         return (String) get(ID);
-    }
-
-    public String getActionEntryPoint() {
-        // Null until setActionEntryPoint is called; the intended values are SELECTION_DIALOG,
-        // ANNOTATION_DIALOG, SHARE, XRAY_NOTABLE_CLIP and NONE.
-        return (String) get(ACTION_ENTRY_POINT);
     }
 
     /**

@@ -51,23 +51,6 @@ public abstract class AbstractLink implements Link
      *
      * @return the cleaned URI
      */
-    /** Decodes a URL-encoded address (UTF-8); an address that does not decode is returned as it is. */
-    public static String decodeAddress(String address)
-    {
-        try
-        {
-            return java.net.URLDecoder.decode(address, "UTF-8");
-        }
-        catch (java.io.UnsupportedEncodingException e)
-        {
-            return address;
-        }
-        catch (IllegalArgumentException e)
-        {
-            return address;
-        }
-    }
-
     public static String escapeUnsafeChars(String uri)
     {
         // Walks by code point, so a surrogate pair is tested and encoded as one character. A null
@@ -108,5 +91,22 @@ public abstract class AbstractLink implements Link
         }
 
         return builder.toString();
+    }
+
+    /** Decodes a URL-encoded address (UTF-8); an address that does not decode is returned as it is. */
+    public static String decodeAddress(String address)
+    {
+        try
+        {
+            return java.net.URLDecoder.decode(address, "UTF-8");
+        }
+        catch (java.io.UnsupportedEncodingException e)
+        {
+            return address;
+        }
+        catch (IllegalArgumentException e)
+        {
+            return address;
+        }
     }
 }

@@ -33,9 +33,6 @@ public class ElementList extends ArrayList<Element> implements IElementList<Elem
      * @param element to check
      * @return true if any rectangles intersect
      */
-    /** Same as intersectsAny. */
-    public boolean overlaps(IElement element) { return intersectsAny(element); }
-
     public <V extends IElement> boolean intersectsAny( V element)
     {
         // A null element or an empty list gives false rather than an exception.
@@ -54,6 +51,9 @@ public class ElementList extends ArrayList<Element> implements IElementList<Elem
         }
         return false;
     }
+
+    /** Same as intersectsAny. */
+    public boolean overlaps(IElement element) { return intersectsAny(element); }
 
     private boolean elementsIntersect(IElement elem1, IElement elem2)
     {

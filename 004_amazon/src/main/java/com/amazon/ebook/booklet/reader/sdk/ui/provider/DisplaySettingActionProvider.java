@@ -11,7 +11,7 @@ public interface DisplaySettingActionProvider extends Provider {
     /**
      * Returns the display setting actions this provider contributes to the reader.
      */
-    /** Providers write this or getActions (what callers ask); none by default. */
+    // Providers write this or getActions (what callers ask); none by default.
     public default DisplaySettingActions[] getDisplaySettingActions() { return new DisplaySettingActions[0]; }
 
     default DisplaySettingActions[] getActions() { return getDisplaySettingActions(); }

@@ -234,19 +234,6 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
     /**
      * No value is read here, so this needs no renderer capabilities; it only sends the message.
      */
-    // The names the settings panels use.
-    public void publish(final boolean finalRegistration) { publishBoldIndex(finalRegistration); }
-    public void publishCropMarginChanged(final boolean finalRegistration) { publishAutoCrop(finalRegistration); }
-    public void publishAutoCropChanged(final boolean finalRegistration) { publishAutoCrop(finalRegistration); }
-    public void publishRefreshChanged(final boolean finalRegistration) { publishFixedLayoutPageRefresh(finalRegistration); }
-    public void publishDualPageSpreadChanged(final boolean finalRegistration) { publishDualPageSpread(finalRegistration); }
-    public void publishVirtualPanelChanged(final boolean finalRegistration) { publishVirtualPanel(finalRegistration); }
-    public void publishAnimateChanged(final boolean finalRegistration) { publishFixedLayoutAnimation(finalRegistration); }
-    public void publishMarginChanged(final boolean finalRegistration) { publishMargins(finalRegistration); }
-    public void publishFontFaceChanged(final boolean finalRegistration) { publishFontFamily(finalRegistration); }
-    /** The page layout (alignment) changed. */
-    public void publishPageLayoutChange(final boolean finalRegistration) { publishTextAlignment(finalRegistration); }
-
     public void publishAlignmentNotSupported() {
         final ReadingStreamsService rss = (ReadingStreamsService)readerSdk.getService(ReadingStreamsService.class);
         if (rss == null) {
@@ -261,6 +248,19 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
             }
         });
     }
+
+    // The names the settings panels use.
+    public void publish(final boolean finalRegistration) { publishBoldIndex(finalRegistration); }
+    public void publishCropMarginChanged(final boolean finalRegistration) { publishAutoCrop(finalRegistration); }
+    public void publishAutoCropChanged(final boolean finalRegistration) { publishAutoCrop(finalRegistration); }
+    public void publishRefreshChanged(final boolean finalRegistration) { publishFixedLayoutPageRefresh(finalRegistration); }
+    public void publishDualPageSpreadChanged(final boolean finalRegistration) { publishDualPageSpread(finalRegistration); }
+    public void publishVirtualPanelChanged(final boolean finalRegistration) { publishVirtualPanel(finalRegistration); }
+    public void publishAnimateChanged(final boolean finalRegistration) { publishFixedLayoutAnimation(finalRegistration); }
+    public void publishMarginChanged(final boolean finalRegistration) { publishMargins(finalRegistration); }
+    public void publishFontFaceChanged(final boolean finalRegistration) { publishFontFamily(finalRegistration); }
+    /** The page layout (alignment) changed. */
+    public void publishPageLayoutChange(final boolean finalRegistration) { publishTextAlignment(finalRegistration); }
 
 
     public void publishTextAlignment(final boolean finalRegistration) {

@@ -69,14 +69,14 @@ public class SelectionModeController
      * Starts a fresh selection; without this, a controller that left the initial state stays in
      * that mode for good.
      */
+    public void reset() {
+        state = new AbstractSelectionState.InitialSelectionState();
+    }
+
     /** Leaving the selection (inactive) starts a fresh one; activating needs no step. */
     public void setActive(boolean active) {
         if (!active) {
             reset();
         }
-    }
-
-    public void reset() {
-        state = new AbstractSelectionState.InitialSelectionState();
     }
 }

@@ -364,13 +364,13 @@ public class HistoryController {
     /**
      * @return the readerUI
      */
+    public ReadingScrubberUI getReaderUI() {
+        return readerUI;
+    }
+
     /** The scrubber this history belongs to (the history panel's name for it). */
     public ReadingScrubberUI getPlugin() {
         return getReaderUI();
-    }
-
-    public ReadingScrubberUI getReaderUI() {
-        return readerUI;
     }
 
     /**

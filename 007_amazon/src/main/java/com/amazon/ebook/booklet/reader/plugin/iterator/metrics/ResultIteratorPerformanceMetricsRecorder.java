@@ -64,20 +64,20 @@ public class ResultIteratorPerformanceMetricsRecorder extends SearchResultIterat
      * @param runnable   The runnable to measure.
      * @param metricsName The name of the metric.
      */
-    /** Times the action like measure and returns its result. */
-    public <T> T recordDuration(final java.util.function.Supplier<T> action, final MetricNames metricsName) {
-        final long startTimeMs = System.currentTimeMillis();
-        final T result = action.get();
-        metricConsumer.accept(metricsName.label, System.currentTimeMillis() - startTimeMs);
-        return result;
-    }
-
     public void measure(final Runnable runnable, final MetricNames metricsName) {
         // Wall-clock milliseconds, so a clock change during the run skews the value. If the
         // runnable throws, no metric is recorded.
         final long startTimeMs = System.currentTimeMillis();
         runnable.run();
         metricConsumer.accept(metricsName.label, System.currentTimeMillis() - startTimeMs);
+    }
+
+    /** Times the action like measure and returns its result. */
+    public <T> T recordDuration(final java.util.function.Supplier<T> action, final MetricNames metricsName) {
+        final long startTimeMs = System.currentTimeMillis();
+        final T result = action.get();
+        metricConsumer.accept(metricsName.label, System.currentTimeMillis() - startTimeMs);
+        return result;
     }
 
     /**

@@ -45,11 +45,6 @@ public class KwisTreatmentProvider implements RegistrationListener {
      * metrics if the user is assigned to the experiment.
      * @return whether the experiment is enabled or disabled
      */
-    /** The treatment is fetched again on the next isEnabled. */
-    public void refreshTreatment() {
-        state.set(TreatmentState.NEEDS_UPDATE);
-    }
-
     public boolean isEnabled() {
         // The fetch runs inside updateAndGet, whose function may be re-applied when threads race.
         // The lookup and its metrics can therefore run more than once per reset.
@@ -74,6 +69,11 @@ public class KwisTreatmentProvider implements RegistrationListener {
                 return treatmentState;
             }
         }) == TreatmentState.IN_TREATMENT;
+    }
+
+    /** The treatment is fetched again on the next isEnabled. */
+    public void refreshTreatment() {
+        state.set(TreatmentState.NEEDS_UPDATE);
     }
 
     private void recordMetrics(final boolean assignedToExperiment, final boolean inTreatment) {

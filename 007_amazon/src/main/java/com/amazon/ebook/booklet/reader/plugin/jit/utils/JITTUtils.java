@@ -69,12 +69,6 @@ public final class JITTUtils {
    * @return Returns true if tutorial has been already shown
    * to user otherwise returns false
    */
-  /** Whether a tutorial is on the screen now (false when the tutorial service is absent). */
-  public static boolean isInProgress() {
-    TutorialService tutorialService = getTutorialService();
-    return tutorialService != null && tutorialService.isTutorialShowing();
-  }
-
   public static boolean isTutorialShown(String appId, String tutorialId) {
 
     // A null appId or missing service counts as already shown, which keeps the tutorial hidden
@@ -99,6 +93,12 @@ public final class JITTUtils {
     }
 
     return isShown;
+  }
+
+  /** Whether a tutorial is on the screen now (false when the tutorial service is absent). */
+  public static boolean isInProgress() {
+    TutorialService tutorialService = getTutorialService();
+    return tutorialService != null && tutorialService.isTutorialShowing();
   }
 
   /**
@@ -137,14 +137,6 @@ public final class JITTUtils {
    * Returns null when the SDK or its navigator is missing; otherwise whatever book the navigator
    * holds, which may itself be null.
    */
-  /** The reader booklet is the active context. */
-  public static boolean isReaderContext(ReaderSDK readerSDK) { return isBookletReaderApp(readerSDK); }
-
-  public static Book getCurrentContent(ReaderSDK readerSDK) { return getCurrentBook(readerSDK); }
-
-  /** The open book, whose isHorizontal() tells the text orientation. */
-  public static Book getTextOrientation(ReaderSDK readerSDK) { return getCurrentBook(readerSDK); }
-
   public static Book getCurrentBook(ReaderSDK readerSDK) {
     if (readerSDK == null || readerSDK.getBookNavigator() == null) {
       LOG.warning("readerSDK or BookNavigator is null");
@@ -153,6 +145,14 @@ public final class JITTUtils {
 
     return readerSDK.getBookNavigator().getBook();
   }
+
+  /** The reader booklet is the active context. */
+  public static boolean isReaderContext(ReaderSDK readerSDK) { return isBookletReaderApp(readerSDK); }
+
+  public static Book getCurrentContent(ReaderSDK readerSDK) { return getCurrentBook(readerSDK); }
+
+  /** The open book, whose isHorizontal() tells the text orientation. */
+  public static Book getTextOrientation(ReaderSDK readerSDK) { return getCurrentBook(readerSDK); }
 
   public static BookMetadata getBookMetadata(ReaderSDK readerSDK) {
     Book book = getCurrentBook(readerSDK);

@@ -359,17 +359,6 @@ public class HTMLEndnoteUtils {
      * True only if the link target lies in [prevPagePosition, curPagePosition) and the first
      * kindle:pos link in the endnote points back to the link's own position.
      */
-    /**
-     * While an endnote is read, a link found in it that is itself an endnote link in range
-     * (pointing back to its own reference) starts the next endnote (the same test).
-     */
-    public static boolean isOtherReturnLink(Book book, String target, Position prevPagePosition, Position curPagePosition,
-        String fragContent, int currentFragPos, int fragmentPosition, int offsetPosition)
-        throws XmlPullParserException, Mobi8SDKException, IOException {
-        return isEndnoteLinkInRange(book, target, prevPagePosition, curPagePosition, fragContent, currentFragPos,
-            fragmentPosition, offsetPosition);
-    }
-
     public static boolean isEndnoteLinkInRange(Book book, String target, Position prevPagePosition, Position curPagePosition, String fragContent, 
         int currentFragPos, int fragmentPosition, int offsetPosition) throws XmlPullParserException, Mobi8SDKException, IOException{
         Fragment linkFragment = getFragmentForLink(target);
@@ -428,6 +417,17 @@ public class HTMLEndnoteUtils {
         }
 
         return false;
+    }
+
+    /**
+     * While an endnote is read, a link found in it that is itself an endnote link in range
+     * (pointing back to its own reference) starts the next endnote (the same test).
+     */
+    public static boolean isOtherReturnLink(Book book, String target, Position prevPagePosition, Position curPagePosition,
+        String fragContent, int currentFragPos, int fragmentPosition, int offsetPosition)
+        throws XmlPullParserException, Mobi8SDKException, IOException {
+        return isEndnoteLinkInRange(book, target, prevPagePosition, curPagePosition, fragContent, currentFragPos,
+            fragmentPosition, offsetPosition);
     }
 
     public static Fragment getFragmentForLink(String target) throws Mobi8SDKException {

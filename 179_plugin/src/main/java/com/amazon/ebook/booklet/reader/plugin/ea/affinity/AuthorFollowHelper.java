@@ -201,6 +201,14 @@ public class AuthorFollowHelper {
      * @param asin - asin
      * @param listener - FollowAuthorStatusListener
      */
+    public void addListener(String asin, FollowAuthorStatusListener listener) {
+        // Each listener is registered once per asin; adding it again has no effect.
+        List<FollowAuthorStatusListener> listeners = listenersByAsin.computeIfAbsent(asin, (key) -> new ArrayList<>(1));
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
     // The names the author widgets use.
     /**
      * Refreshes the status of every author that has listeners: from the cache (what is known
@@ -233,14 +241,6 @@ public class AuthorFollowHelper {
     public Boolean getFollowSetting(Context context) { return getHint(context); }
     public Boolean getFollowState(Context context) { return getHint(context); }
     public void setFollowState(Context context, boolean hasSeenTooltip) { setHint(context, hasSeenTooltip); }
-
-    public void addListener(String asin, FollowAuthorStatusListener listener) {
-        // Each listener is registered once per asin; adding it again has no effect.
-        List<FollowAuthorStatusListener> listeners = listenersByAsin.computeIfAbsent(asin, (key) -> new ArrayList<>(1));
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
-    }
 
     /**
      * Returns a boolean from local storage to tell whether or not a tooltip has been seen

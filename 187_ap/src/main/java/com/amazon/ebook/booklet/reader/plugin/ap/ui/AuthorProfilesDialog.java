@@ -275,15 +275,6 @@ public class AuthorProfilesDialog extends ReaderKDialog
      * Clears the content pane and resets the bounds; the back button is removed only if one
      * exists, and the title is re-aligned to the left.
      */
-    // The short names the views call.
-    void Xs() { resetContent(); }
-
-    void Xt() { showBackButton(); }
-
-    AbstractAction a(AuthorAdapter author) { return createSingleAuthorAction(author); }
-
-    Icon b(AuthorAdapter author, Dimension rect) { return loadAuthorIcon(author, rect); }
-
     void resetContent()
     {
         getContentPane().removeAll();
@@ -296,6 +287,15 @@ public class AuthorProfilesDialog extends ReaderKDialog
             backButton = null;
         }
     }
+
+    // The short names the views call.
+    void Xs() { resetContent(); }
+
+    void Xt() { showBackButton(); }
+
+    AbstractAction a(AuthorAdapter author) { return createSingleAuthorAction(author); }
+
+    Icon b(AuthorAdapter author, Dimension rect) { return loadAuthorIcon(author, rect); }
 
     void showBackButton()
     {

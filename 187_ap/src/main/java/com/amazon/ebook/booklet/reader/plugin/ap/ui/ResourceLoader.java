@@ -166,6 +166,10 @@ public class ResourceLoader {
     }
 
     /** Get the thickness of the separator line to be used. */
+    public int getSeparatorThickness() {
+        return (Integer)bundle.getObject("dialog.separator.thickness");
+    }
+
     // The short names the dialog and views call (same order as the getters above).
     public Rectangle XA() { return getDialogBounds(); }
     public Dimension XB() { return getBookRowSize(); }
@@ -182,10 +186,6 @@ public class ResourceLoader {
     public String ic(String authorName) { return getSingleAuthorTitle(authorName); }
     public String id(String author) { return getKindleBooksByAuthorHeader(author); }
     public String ie(String author) { return getOtherBooksByAuthorHeader(author); }
-
-    public int getSeparatorThickness() {
-        return (Integer)bundle.getObject("dialog.separator.thickness");
-    }
 
     /**
      * Padding between the author image and the text beside it.

@@ -93,6 +93,15 @@ public class ReadingProgressMetricsPublisher {
    * Types without a name are reported as "Invalid" rather than dropped. The context here is
    * READING_CONTEXT, while logSelectTypeChange uses the scope string.
    */
+  public void logCycleSettingChange(int prevType, int newType) {
+    Map<String, String> attributes = new HashMap<String, String>();
+    attributes.put(contextKey, MetricsIdentifiers.READING_CONTEXT);
+    attributes.put(ACTION_ID, cycleSettingName);
+    attributes.put(prevValueKey, progressTypeName(prevType));
+    attributes.put(newValueKey, progressTypeName(newType));
+    MetricsPublisherUtils.publishMetric(readingProgressActionMetric, actionMetricFlags, attributes);
+  }
+
   // The names the controller, the actions and the UI use.
   public void publish(final int progressType, final boolean state) {
     publishProgressState(progressType, state);
@@ -113,15 +122,6 @@ public class ReadingProgressMetricsPublisher {
 
   public void dialogClosed() {
     endReadingProgressScope();
-  }
-
-  public void logCycleSettingChange(int prevType, int newType) {
-    Map<String, String> attributes = new HashMap<String, String>();
-    attributes.put(contextKey, MetricsIdentifiers.READING_CONTEXT);
-    attributes.put(ACTION_ID, cycleSettingName);
-    attributes.put(prevValueKey, progressTypeName(prevType));
-    attributes.put(newValueKey, progressTypeName(newType));
-    MetricsPublisherUtils.publishMetric(readingProgressActionMetric, actionMetricFlags, attributes);
   }
 
   /**

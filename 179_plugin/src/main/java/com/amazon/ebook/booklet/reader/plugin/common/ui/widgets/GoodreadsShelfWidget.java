@@ -141,7 +141,7 @@ public abstract class GoodreadsShelfWidget extends WidgetBase {
      * 
      * @param resourceLoader The resourceLoader being used
      */
-    /** Builds the auto-shelving toggle row; the widgets override one of these names. */
+    // Builds the auto-shelving toggle row; the widgets override one of these names.
     protected void loadToggleResources(final ResourceLoader resourceLoader) {
         buildToggleRow(resourceLoader);
     }
@@ -158,7 +158,7 @@ public abstract class GoodreadsShelfWidget extends WidgetBase {
      * 
      * @param resourceLoader The resourceLoader being used
      */
-    /** Builds the manual shelf row; the widgets override one of these names. */
+    // Builds the manual shelf row; the widgets override one of these names.
     protected void loadActionResources(final ResourceLoader resourceLoader) {
         buildManualRow(resourceLoader);
     }

@@ -84,12 +84,6 @@ public class SelectShelfDialog extends KDialog
      * @param currentShelf shelf that is selected initially
      * @param height dialog height
      */
-    /** Alias of populateShelves. */
-    public void setOptions(final List<GoodreadsShelf> shelvesInfo, GoodreadsShelf currentShelf, int height)
-    {
-        populateShelves(shelvesInfo, currentShelf, height);
-    }
-
     public void populateShelves(final List<GoodreadsShelf> shelvesInfo, GoodreadsShelf currentShelf, int height)
     {
         selectedShelf = currentShelf;
@@ -188,6 +182,12 @@ public class SelectShelfDialog extends KDialog
             shelfButtons.put(shelf, button);
             contentPane.add(shelfNameBox);
         }
+    }
+
+    /** Alias of populateShelves. */
+    public void setOptions(final List<GoodreadsShelf> shelvesInfo, GoodreadsShelf currentShelf, int height)
+    {
+        populateShelves(shelvesInfo, currentShelf, height);
     }
     
     /**

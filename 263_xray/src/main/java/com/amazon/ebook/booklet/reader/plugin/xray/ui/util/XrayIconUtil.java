@@ -128,25 +128,6 @@ public class XrayIconUtil
      * @param xor
      * @return
      */
-    // The names the newer panels use for the same images.
-    public ImageIcon getShowMoreIcon(boolean xor) { return getMoreArrowIcon(xor); }
-    public ImageIcon getShowLessIcon(boolean xor) { return getLessArrowIcon(xor); }
-    public ImageIcon getOverflowIcon(boolean pressed) { return getSettingButtonIcon(pressed); }
-    public ImageIcon getSettingsIcon(boolean pressed) { return getSettingButtonIcon(pressed); }
-    public ImageIcon getArrowIcon() { return getSpoilerGuardArrowIcon(); }
-    /** The "go to location" arrow beside a mention's location label. */
-    public ImageIcon getLocationIcon(boolean disabled, boolean xor) { return getRightArrowIcon(disabled, xor); }
-    public Image getLeftIcon() { return getQuoteLeftImage(); }
-    public Image getRightIcon() { return getQuoteRightImage(); }
-    /** Seek bar parts: needle at the position, passage and chapter marks, selection marker, spoiler area. */
-    public Image getProgressHeadImage() { return getPositionNeedleImage(); }
-    public Image getProgressMarkImage() { return getPassageMarkerImage(); }
-    public Image getBreadCrumbImage() { return getChapterMarkerImage(); }
-    public Image getMarkerImage() { return getCrlNeedleImage(); }
-    public Image getProgressAreaImage() { return getSpoilerGuardMaskImage(); }
-    public Image getSeekBarEndImage() { return getTimelineRightBorderImage(); }
-    public Image getThumbImage() { return getSpoilerGuardLeftBorderImage(); }
-
     public ImageIcon getMoreArrowIcon(boolean xor)
     {
         // Each state (normal, XOR, disabled) has its own cache field, so switching states never
@@ -168,6 +149,25 @@ public class XrayIconUtil
             return moreArrowIcon;
         }
     }
+
+    // The names the newer panels use for the same images.
+    public ImageIcon getShowMoreIcon(boolean xor) { return getMoreArrowIcon(xor); }
+    public ImageIcon getShowLessIcon(boolean xor) { return getLessArrowIcon(xor); }
+    public ImageIcon getOverflowIcon(boolean pressed) { return getSettingButtonIcon(pressed); }
+    public ImageIcon getSettingsIcon(boolean pressed) { return getSettingButtonIcon(pressed); }
+    public ImageIcon getArrowIcon() { return getSpoilerGuardArrowIcon(); }
+    /** The "go to location" arrow beside a mention's location label. */
+    public ImageIcon getLocationIcon(boolean disabled, boolean xor) { return getRightArrowIcon(disabled, xor); }
+    public Image getLeftIcon() { return getQuoteLeftImage(); }
+    public Image getRightIcon() { return getQuoteRightImage(); }
+    /** Seek bar parts: needle at the position, passage and chapter marks, selection marker, spoiler area. */
+    public Image getProgressHeadImage() { return getPositionNeedleImage(); }
+    public Image getProgressMarkImage() { return getPassageMarkerImage(); }
+    public Image getBreadCrumbImage() { return getChapterMarkerImage(); }
+    public Image getMarkerImage() { return getCrlNeedleImage(); }
+    public Image getProgressAreaImage() { return getSpoilerGuardMaskImage(); }
+    public Image getSeekBarEndImage() { return getTimelineRightBorderImage(); }
+    public Image getThumbImage() { return getSpoilerGuardLeftBorderImage(); }
 
     /**
      * Returns the icon for the "less" arrow

@@ -110,6 +110,10 @@ public class FollowAuthorButton extends JButton {
     /**
      * Reflects only the last showFollow or showFollowing call, not the processing state.
      */
+    public boolean isFollowing() {
+        return following;
+    }
+
     // The names the author widgets use for the same states.
     public boolean isFollowed() { return isFollowing(); }
     public void markFollowed() { showFollowing(); }
@@ -125,10 +129,6 @@ public class FollowAuthorButton extends JButton {
         } else {
             showFollowing();
         }
-    }
-
-    public boolean isFollowing() {
-        return following;
     }
 
 }
