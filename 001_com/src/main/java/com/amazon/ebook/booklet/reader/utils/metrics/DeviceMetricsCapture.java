@@ -478,6 +478,11 @@ public class DeviceMetricsCapture
    * Not-countable metric with dimensions. Its arguments go to logToPlatform in the order they
    * arrive here. The value is narrowed with the same wrapping cast as recordLongMetric.
    */
+  public static void recordLongMetricWithMap(String metricName, String programSource, long value,
+        Map dimensions, boolean trackSource) {
+    logToPlatform(metricName, programSource, (int) value, dimensions, trackSource, false);
+  }
+
   /** A measured time (the iterator recorders' names). */
   public static void recordTime(String programSource, String metricName, Long time, boolean trackSource) {
     recordLongMetric(programSource, metricName, time.longValue(), trackSource);
@@ -494,11 +499,6 @@ public class DeviceMetricsCapture
 
   public static void recordCounter(String programSource, String metricName, long value, boolean trackSource) {
     recordLongMetric(programSource, metricName, value, trackSource);
-  }
-
-  public static void recordLongMetricWithMap(String metricName, String programSource, long value,
-        Map dimensions, boolean trackSource) {
-    logToPlatform(metricName, programSource, (int) value, dimensions, trackSource, false);
   }
 
   /**
@@ -716,14 +716,6 @@ public class DeviceMetricsCapture
    * Gets the label string for a book type, or null if the book type is
    * unknown.
    */
-  public static String gX(int bookType) { return getBookFormat(bookType); }
-  public static String getFormatName(int bookType) { return getBookFormat(bookType); }
-  public static String getMetricsContentType(int contentType) { return getContentTypeString(contentType); }
-
-  public static String getBookFormat(int bookType) {
-    return getBookTypeString(bookType);
-  }
-
   public static String getBookTypeString(int bookType) {
     String typeString = null;
     // Codes 0 to 4 map to MOBI7, MOBI8, TOPAZ, PDF and YJ. Any other code is logged and yields
@@ -750,6 +742,14 @@ public class DeviceMetricsCapture
         break;
     }
     return typeString;
+  }
+
+  public static String gX(int bookType) { return getBookFormat(bookType); }
+  public static String getFormatName(int bookType) { return getBookFormat(bookType); }
+  public static String getMetricsContentType(int contentType) { return getContentTypeString(contentType); }
+
+  public static String getBookFormat(int bookType) {
+    return getBookTypeString(bookType);
   }
 
 

@@ -40,6 +40,13 @@ public final class SelectionUtils
      * the element's start position; inside the table viewer the first line must also fall within
      * the table viewer area.
      */
+    public static boolean isStartSelectionVisible(ReaderSDK sdk) {
+      BookNavigator navigator = sdk.getBookNavigator();
+      Viewport viewport = navigator == null ? null : navigator.getViewport();
+      Element element = navigator == null ? null : navigator.getSelectionStartElement();
+      return element != null && viewport != null && viewport.contains(element.getStartPosition()) && SelectionUtils.isInTableViewArea(sdk, true);
+    }
+
     /** The index of the selection start element among the screen's elements, -1 when it is not shown. */
     public static int getSelectionStartIndex(ReaderSDK sdk) {
         BookNavigator navigator = sdk.getBookNavigator();
@@ -56,12 +63,6 @@ public final class SelectionUtils
         return element == null || screenInfo == null ? -1 : screenInfo.findLastIndex(element.getStartPosition(), element.getEndPosition());
     }
 
-    public static boolean isStartSelectionVisible(ReaderSDK sdk) {
-      BookNavigator navigator = sdk.getBookNavigator();
-      Viewport viewport = navigator == null ? null : navigator.getViewport();
-      Element element = navigator == null ? null : navigator.getSelectionStartElement();
-      return element != null && viewport != null && viewport.contains(element.getStartPosition()) && SelectionUtils.isInTableViewArea(sdk, true);
-    }
     /**
      * This mirrors the start check, but tests the end element's end position and the last line of
      * the selection.
@@ -122,10 +123,6 @@ public final class SelectionUtils
      * with bounds included. Other annotation types, and highlights that only overlap the range,
      * are ignored.
      */
-    public static boolean overlapsExistingHighlight(ReaderSDKImpl sdk, Position start, Position end) {
-        return containsHighlight(sdk, start, end);
-    }
-
     public static boolean containsHighlight(ReaderSDKImpl sdk, Position start, Position end) {
         boolean result = false;
         List<Annotation> annotations = (List<Annotation>) (List) sdk.getAnnotationManager().getAnnotations(sdk.getBook(), start, end);
@@ -139,6 +136,10 @@ public final class SelectionUtils
         }
         return result;
     }
+
+    public static boolean overlapsExistingHighlight(ReaderSDKImpl sdk, Position start, Position end) {
+        return containsHighlight(sdk, start, end);
+    }
     
     /**
      * This adds to result every rect that shares the visual row (same top) of the given element
@@ -146,10 +147,6 @@ public final class SelectionUtils
      * row runs to the end of the array or the index is invalid. Items already in result are sorted
      * together with the new ones.
      */
-    public static VisualElement collectLineElements(List<VisualElement> result, Element[] elements, int elementIndex, int elementOffset) {
-        return collectVisualElements(result, elements, elementIndex, elementOffset);
-    }
-
     public static VisualElement collectVisualElements(List<VisualElement> result, Element[] elements, int elementIndex, int elementOffset)
     {
         if((elements == null) || (elements.length == 0) || (elementIndex < 0) || (elementIndex >= elements.length)) {
@@ -229,6 +226,10 @@ public final class SelectionUtils
         }
         Element element = elements[elementIndex];
         return new VisualElement(element, element.getRect(elementOffset), elementIndex, elementOffset);
+    }
+
+    public static VisualElement collectLineElements(List<VisualElement> result, Element[] elements, int elementIndex, int elementOffset) {
+        return collectVisualElements(result, elements, elementIndex, elementOffset);
     }
     
     /**

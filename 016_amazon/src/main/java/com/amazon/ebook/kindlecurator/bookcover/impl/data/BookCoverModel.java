@@ -140,12 +140,12 @@ public class BookCoverModel {
 	 * Tasks already queued still run, but any later saveCoverImage call is rejected by the
 	 * executor with RejectedExecutionException.
 	 */
-	/** Frees the model: its cover generation executor is shut down. */
-	public void release() { shutdownExecutor(); }
-
 	public void shutdownExecutor() {
 		if(this.executor != null) this.executor.shutdown();
 	}
+
+	/** Frees the model: its cover generation executor is shut down. */
+	public void release() { shutdownExecutor(); }
 
 	// For cover image generation
 	private void saveCoverImage(final String directory, final String fileName, final Dimension size) {
@@ -193,8 +193,6 @@ public class BookCoverModel {
 	 * @return Actual book cover
 	 * @throws BookCoverException 
 	 */
-	public BookCoverItem getBookCoverItem() throws BookCoverException { return createCoverItem(); }
-
 	public BookCoverItem createCoverItem() throws BookCoverException {
 
 		if (!isCatalogItemValid()) {
@@ -245,6 +243,8 @@ public class BookCoverModel {
 				.setBookTitle(this.title).setBookAuthor(this.authors)
 				.build();
 	}
+
+	public BookCoverItem getBookCoverItem() throws BookCoverException { return createCoverItem(); }
 
 	/** Saves the cover image of the model's book (the open book, or the closed one's file). */
 	public void persistImage() throws BookCoverException {

@@ -84,12 +84,6 @@ public class SelectShelfDialog extends KDialog
      * @param currentShelf shelf that is selected initially
      * @param height dialog height
      */
-    /** Alias of populateShelves. */
-    public void setOptions(final List<GoodreadsShelf> shelvesInfo, GoodreadsShelf currentShelf, int height)
-    {
-        populateShelves(shelvesInfo, currentShelf, height);
-    }
-
     public void populateShelves(final List<GoodreadsShelf> shelvesInfo, GoodreadsShelf currentShelf, int height)
     {
         selectedShelf = currentShelf;
@@ -189,19 +183,25 @@ public class SelectShelfDialog extends KDialog
             contentPane.add(shelfNameBox);
         }
     }
+
+    /** Alias of populateShelves. */
+    public void setOptions(final List<GoodreadsShelf> shelvesInfo, GoodreadsShelf currentShelf, int height)
+    {
+        populateShelves(shelvesInfo, currentShelf, height);
+    }
     
     /**
      * add a listener to update button
      * @param listener listener to add
      */
-    public void setActionListener(ActionListener listener)
-    {
-        addUpdateListener(listener);
-    }
-
     public void addUpdateListener(ActionListener listener)
     {
         updateButton.addActionListener(listener);
+    }
+
+    public void setActionListener(ActionListener listener)
+    {
+        addUpdateListener(listener);
     }
 
     /**
