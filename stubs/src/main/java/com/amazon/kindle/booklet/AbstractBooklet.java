@@ -163,7 +163,7 @@ public class AbstractBooklet implements Booklet, com.amazon.ebook.framework.Book
             return null;
         }
         final JRootPane pane = ((RootPaneContainer) window).getRootPane();
-        if (!pane.isFocusCycleRoot()) {
+        if (pane.getActionMap().get("select") == null) {
             pane.setFocusCycleRoot(true);
             pane.setFocusTraversalPolicy(new LayoutFocusTraversalPolicy());
             pane.setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, new HashSet(Arrays.asList(new AWTKeyStroke[] {
