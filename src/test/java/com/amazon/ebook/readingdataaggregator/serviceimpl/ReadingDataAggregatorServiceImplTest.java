@@ -55,7 +55,8 @@ import org.osgi.framework.launch.FrameworkFactory;
  * The reading-data aggregator, started as its host starts it, records the reading session the
  * reading timer reports while a child's profile is active: the time read, the positions read to the
  * end of the book and its completion. Its database and badge rules sit at the device paths it uses
- * (/mnt/us/system/freetime, /opt/amazon/ebook/config), so the test runs where those may be written.
+ * (/mnt/us/system/freetime, /opt/amazon/ebook/config), so the test runs where those may be written;
+ * a database already there (a run's, perhaps of an older schema) is set aside and put back.
  */
 public class ReadingDataAggregatorServiceImplTest {
 
@@ -72,12 +73,19 @@ public class ReadingDataAggregatorServiceImplTest {
     private final List timerListeners = Collections.synchronizedList(new ArrayList());
     private boolean madeRules;
     private boolean madePrefsRules;
+    private File database;
+    private File setAside;
     private ReadingDataAggregatorServiceImpl service;
 
     @Before
     public void start() throws Exception {
         File freetime = new File("/mnt/us/system/freetime");
         Assume.assumeTrue(freetime.isDirectory() ? freetime.canWrite() : freetime.mkdirs());
+        database = new File(freetime, "freetime.db");
+        if (database.exists()) {
+            setAside = new File(tmp.getRoot(), database.getName());
+            Files.move(database.toPath(), setAside.toPath());
+        }
         Assume.assumeTrue(RULES.getParentFile().isDirectory() || RULES.getParentFile().mkdirs());
         Assume.assumeTrue(new File("/var/local/java/prefs").isDirectory() || new File("/var/local/java/prefs").mkdirs());
         if (!RULES.exists()) {
@@ -114,6 +122,9 @@ public class ReadingDataAggregatorServiceImplTest {
             Framework.setBundleContext(null);
             osgi.stop();
             osgi.waitForStop(5000);
+        }
+        if (setAside != null) {
+            Files.move(setAside.toPath(), database.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         }
     }
 
