@@ -7,12 +7,17 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
+import java.awt.KeyboardFocusManager;
 import java.awt.LayoutManager;
 import java.awt.Rectangle;
 import java.awt.Toolkit;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
@@ -22,6 +27,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.LineBorder;
@@ -362,21 +368,16 @@ public class KDialog extends JPanel {
      * Build the window and show the dialog.
      */
     public void postDialog() {
-        assemble();
-        JFrame f = getFrame();
-        Rectangle b = dialogBounds != null ? dialogBounds : getPreferredDialogBounds();
-        f.setBounds(b);
-        f.validate();
-        f.setVisible(true);
-        f.toFront();
+        postWindow();
     }
 
     /**
-     * Show the dialog for the given application.
+     * Show the dialog for the given application (a subclass's postDialog() that calls this is not
+     * run again).
      */
     public void postDialog(String owner) {
         setAppId(owner);
-        postDialog();
+        postWindow();
     }
 
     /**
@@ -384,7 +385,23 @@ public class KDialog extends JPanel {
      * @param suppressMask whether the screen behind is left undimmed (it always is here)
      */
     public void postDialog(boolean suppressMask) {
-        postDialog();
+        postWindow();
+    }
+
+    /** Builds the window and shows it. */
+    private void postWindow() {
+        assemble();
+        JFrame f = getFrame();
+        Rectangle b = dialogBounds != null ? dialogBounds : getPreferredDialogBounds();
+        f.setBounds(b);
+        f.validate();
+        KeyboardFocusManager focus = KeyboardFocusManager.getCurrentKeyboardFocusManager();
+        Component focused = focus.getFocusOwner() != null ? focus.getFocusOwner() : focus.getFocusedWindow();
+        if (focused != null && focused != f && SwingUtilities.getWindowAncestor(focused) != f) {
+            FOCUS_CAME_FROM.put(f, focused);
+        }
+        f.setVisible(true);
+        f.toFront();
     }
 
     /**
@@ -393,6 +410,7 @@ public class KDialog extends JPanel {
     public void hideDialog() {
         if (frame != null) {
             frame.setVisible(false);
+            returnFocus(frame);
         }
     }
 
@@ -403,6 +421,33 @@ public class KDialog extends JPanel {
         if (frame != null) {
             frame.setVisible(false);
             frame.dispose();
+            returnFocus(frame);
+        }
+    }
+
+    /** For a dialog's window, what had the focus when it was last shown. */
+    private static final Map FOCUS_CAME_FROM = new WeakHashMap();
+
+    /**
+     * As the device's window manager does, gives the focus back to what had it when the hidden
+     * window was shown, or, if that is hidden too, to what had it when that one's window was shown;
+     * a window shown from the hidden one that is still up keeps the focus.
+     */
+    private static void returnFocus(Window hidden) {
+        for (Iterator i = FOCUS_CAME_FROM.entrySet().iterator(); i.hasNext();) {
+            Map.Entry shown = (Map.Entry) i.next();
+            Component from = (Component) shown.getValue();
+            if (((Window) shown.getKey()).isShowing()
+                    && (from == hidden || SwingUtilities.getWindowAncestor(from) == hidden)) {
+                return;
+            }
+        }
+        Component c = (Component) FOCUS_CAME_FROM.get(hidden);
+        for (int i = FOCUS_CAME_FROM.size(); c != null && !c.isShowing() && i > 0; i--) {
+            c = (Component) FOCUS_CAME_FROM.get(c instanceof Window ? c : SwingUtilities.getWindowAncestor(c));
+        }
+        if (c != null && c.isShowing()) {
+            c.requestFocus();
         }
     }
 

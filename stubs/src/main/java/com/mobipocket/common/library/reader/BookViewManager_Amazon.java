@@ -330,6 +330,9 @@ public class BookViewManager_Amazon extends BookViewManager {
         if (page == null || g == null) {
             return;
         }
+        // The whole page is drawn: the paper, then its text.
+        g.setColor(Color.white);
+        g.fillRect(0, 0, viewWidth, viewHeight);
         g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
         g.setFont(pageLayout.font);
         g.setColor(Color.black);
