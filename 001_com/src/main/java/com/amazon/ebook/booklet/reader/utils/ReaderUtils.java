@@ -1274,7 +1274,7 @@ public class ReaderUtils {
 	public static void setReadingProgress(int actionType, ReaderSDK reader) { invokeDisplaySettingAction(actionType, reader); }
 	public static boolean isSelectionEnabled(ReaderSDK reader) { return isTextSelectionSupported(); }
 	public static boolean isSelectionModeEnabled(ReaderSDK reader) { return isTextSelectionSupported(); }
-	public static boolean canHighlight(ReaderSDK reader) { return isHighlightSupported(); }
+	public static boolean canHighlight(ReaderSDK reader) { return hasLongSelection(reader); }
 	public static boolean isQuickHighlightEnabled(ReaderSDK reader) { return isHighlightSupported(); }
 	public static boolean isQuickHighlightFeedbackEnabled() { return isHighlightMenuAvailable(); }
 	public static void ce(final String extrId, final String expId) { loadBootupTreatment(extrId, expId); }

@@ -11,11 +11,12 @@ public interface SelectionDialogCardProvider extends Provider {
      *
      * @return the selection card to display
      */
-    default SelectionDialogCard getSelectionCard() { return getCard(); }
+    default SelectionDialogCard getSelectionCard() { return ahz(); }
+
+    /** The name the selection dialog calls getSelectionCard by. */
+    default SelectionDialogCard getCard() { return getSelectionCard(); }
 
     // Other names providers give getSelectionCard; each falls through to the next.
-    default SelectionDialogCard getCard() { return ahz(); }
-
     default SelectionDialogCard ahz() { return getSelectionDialogCard(); }
 
     default SelectionDialogCard getSelectionDialogCard() { return null; }

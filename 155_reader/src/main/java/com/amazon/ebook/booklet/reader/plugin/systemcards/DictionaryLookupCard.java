@@ -52,7 +52,9 @@ public abstract class DictionaryLookupCard extends SelectionDialogCard {
     protected Action dictionaryAction;
     protected CardInfo cardInfo = new CardInfo();
 
+    /** The card lays its parts out by border (the cards add them at CENTER and SOUTH). */
     protected DictionaryLookupCard(ReaderSDK sdk, Dictionary dictionary) {
+        setLayout(new java.awt.BorderLayout());
         init(sdk, dictionary);
     }
 

@@ -1,29 +1,30 @@
 package com.amazon.ebook.booklet.reader.plugin.systemcards;
 
-import com.amazon.ebook.booklet.reader.sdk.H;
+import com.amazon.ebook.booklet.reader.sdk.BookException;
 import com.amazon.ebook.booklet.reader.sdk.ReaderContentSDK;
+import com.amazon.ebook.booklet.reader.sdk.ReaderPlugin;
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.booklet.reader.sdk.Registry;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.content.dictionary.Dictionary;
-import com.amazon.ebook.booklet.reader.sdk.content.dictionary.K;
+import com.amazon.ebook.booklet.reader.sdk.content.dictionary.DictionaryManager;
 import com.amazon.ebook.booklet.reader.sdk.event.CloseBookHandler;
 import com.amazon.ebook.booklet.reader.sdk.event.DefaultDictionaryChangeHandler;
 import com.amazon.ebook.booklet.reader.sdk.event.DictionariesUpdatedHandler;
 import com.amazon.ebook.booklet.reader.sdk.event.OpenBookHandler;
-import com.amazon.ebook.util.log.d;
+import com.amazon.ebook.util.log.Log;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
-public class SystemsCardProvider extends H implements OpenBookHandler,
+public class SystemsCardProvider extends ReaderPlugin implements OpenBookHandler,
     DefaultDictionaryChangeHandler, CloseBookHandler, DictionariesUpdatedHandler
 {
-    private static final d log = d
-        .CBb( SystemsCardProvider.class.getSimpleName() );
+    private static final Log log = Log
+        .getLogger( SystemsCardProvider.class.getSimpleName() );
 
-    private G cardsHandler;
+    private DictionaryCardsHandler cardsHandler;
 
     private ReaderSDK readerSDK;
 
@@ -31,51 +32,51 @@ public class SystemsCardProvider extends H implements OpenBookHandler,
 
     private Book currentBook;
 
-    public String Ec()
+    public String getName()
     {
         return SystemsCardProvider.class.getSimpleName();
     }
 
-    public synchronized Dictionary[] RVB()
+    public synchronized Dictionary[] getDictionaries()
     {
         return this.dictionaries;
     }
 
-    public ReaderSDK FPB()
+    public ReaderSDK getReaderSDK()
     {
         return this.readerSDK;
     }
 
-    protected void ARB( ReaderSDK inReaderSDK )
-        throws com.amazon.ebook.booklet.reader.sdk.G
+    protected void setUp( ReaderSDK inReaderSDK )
+        throws BookException
     {
         this.readerSDK = inReaderSDK;
-        Registry registry = this.readerSDK.Ls();
-        // The handler is created only once, so calling ARB again reuses it instead of building a
+        Registry registry = this.readerSDK.getRegistry();
+        // The handler is created only once, so calling setUp again reuses it instead of building a
         // new one.
         if ( this.cardsHandler == null ) {
-            this.cardsHandler = new G( this );
+            this.cardsHandler = new DictionaryCardsHandler( this );
         }
-        registry.yN( this );
-        registry.gM( this.cardsHandler );
-        // No book is open right after registration, so yO and VB do nothing until wO runs.
+        registry.register( this );
+        registry.register( this.cardsHandler );
+        // No book is open right after registration, so the dictionary changes do nothing until a book opens.
         this.currentBook = null;
     }
 
-    protected void tqB()
+    protected void tearDown()
     {
-        // Unregisters in the reverse of the order ARB registered.
-        Registry registry = this.readerSDK.Ls();
-        registry.MN( this.cardsHandler );
-        registry.Fp( this );
+        // Unregisters in the reverse of the order setUp registered.
+        Registry registry = this.readerSDK.getRegistry();
+        registry.unregister( this.cardsHandler );
+        registry.unregister( this );
     }
 
-    protected void RRB( ReaderContentSDK inContentSdk )
-        throws com.amazon.ebook.booklet.reader.sdk.G
+    protected void onContentReady( ReaderContentSDK inContentSdk )
+        throws BookException
     {
     }
 
-    protected void GrB()
+    protected void onDestroy()
     {
     }
 
@@ -85,26 +86,26 @@ public class SystemsCardProvider extends H implements OpenBookHandler,
      */
     private void updateDictionaries( String inCurrentDictionaryName )
     {
-        K dictManager = this.readerSDK.RQ();
-        List < Dictionary > loadedDictionaries = dictManager.ehc();
+        DictionaryManager dictManager = this.readerSDK.getDictionaryManager();
+        List < Dictionary > loadedDictionaries = dictManager.getDictionaries();
 
         // With nothing loaded, the list is cleared to null rather than an empty array, so callers
-        // of RVB must handle null.
+        // of getDictionaries must handle null.
         if ( loadedDictionaries == null || loadedDictionaries.size() == 0 ) {
             this.dictionaries = null;
             return;
         }
-        Set < String > newDictionaryKeys = dictManager.Qhc();
+        Set < String > newDictionaryKeys = dictManager.getLanguages();
 
         Dictionary defaultDictionary = dictManager
-            .LHc( inCurrentDictionaryName );
+            .getDefaultDictionary( inCurrentDictionaryName );
         // When the name matches no dictionary, the first loaded one becomes the default, and the
         // name is then looked up again from that dictionary.
         if ( defaultDictionary == null ) {
-            log.IkB( "No default dictionary set" );
+            log.warning( "No default dictionary set" );
             defaultDictionary = loadedDictionaries.get( 0 );
             inCurrentDictionaryName = dictManager
-                .UHc( defaultDictionary.AT() );
+                .getDictionaryLanguage( defaultDictionary.getLanguage() );
         }
         Object[] sNewDictKeys = newDictionaryKeys.toArray();
 
@@ -117,7 +118,7 @@ public class SystemsCardProvider extends H implements OpenBookHandler,
         newDicts[currentIndex++] = defaultDictionary;
 
         List < Dictionary > dictionaries = dictManager
-            .uHc( inCurrentDictionaryName );
+            .getDictionariesForLanguage( inCurrentDictionaryName );
 
         for ( int i = 0; i < dictionaries.size(); i++ ) {
             Dictionary d = dictionaries
@@ -136,43 +137,43 @@ public class SystemsCardProvider extends H implements OpenBookHandler,
             if ( !inCurrentDictionaryName.equals( sNewDictKeys[i] ) ) {
 
                 dictionaries = dictManager
-                    .uHc( ( String ) sNewDictKeys[i] );
+                    .getDictionariesForLanguage( ( String ) sNewDictKeys[i] );
                 for ( int j = 0; j < dictionaries.size(); j++ ) {
                     newDicts[currentIndex++] = dictionaries
                         .get( j );
                 }
             }
         }
-        // Each card gets qO(i, false) before the new list is published.
-        int nCards = this.cardsHandler.ON();
+        // Each card is cleared before the new list is published.
+        int nCards = this.cardsHandler.getCardCount();
         for ( int i = 0; i < nCards; i++ ) {
-            this.cardsHandler.qO( i, false );
+            this.cardsHandler.clearCard( i, false );
         }
         this.dictionaries = newDicts;
     }
 
-    public synchronized void wO( Book inBook,
+    public synchronized void onBookOpened( Book inBook,
                                  boolean inFirstTime )
     {
-        K dictManager = this.readerSDK.RQ();
-        String bookGuid = inBook.Kl().DMB( true );
+        DictionaryManager dictManager = this.readerSDK.getDictionaryManager();
+        String bookGuid = inBook.getMetadata().getLanguage( true );
         String defaultDictionaryName = dictManager
-            .UHc( bookGuid );
+            .getDictionaryLanguage( bookGuid );
         this.currentBook = inBook;
         updateDictionaries( defaultDictionaryName );
     }
 
-    public synchronized void yO( String inNewDefaultDictionaryName,
+    public synchronized void onDefaultDictionaryChanged( String inNewDefaultDictionaryName,
                                  Dictionary inOldDefaultDictionary,
                                  Dictionary inNewDefaultDictionary )
     {
-        // A default change with no open book is ignored. The list is rebuilt on the next wO.
+        // A default change with no open book is ignored. The list is rebuilt when the next book opens.
         if ( this.currentBook != null ) {
             updateDictionaries( inNewDefaultDictionaryName );
         }
     }
 
-    public synchronized void So( Book inBook,
+    public synchronized void onCloseBook( Book inBook,
                                  boolean inLastBook )
     {
         // The dictionary array is kept after the book closes. Only later updates are stopped.
@@ -183,13 +184,13 @@ public class SystemsCardProvider extends H implements OpenBookHandler,
      * Dictionaries changed while a book is open, so the list is rebuilt from that book's default
      * name.
      */
-    public synchronized void VB()
+    public synchronized void onDictionariesUpdated()
     {
         if ( this.currentBook != null ) {
-            K dictManager = this.readerSDK.RQ();
-            String bookGuid = this.currentBook.Kl().DMB( true );
+            DictionaryManager dictManager = this.readerSDK.getDictionaryManager();
+            String bookGuid = this.currentBook.getMetadata().getLanguage( true );
             String defaultDictName = dictManager
-                .UHc( bookGuid );
+                .getDictionaryLanguage( bookGuid );
             updateDictionaries( defaultDictName );
         }
     }
