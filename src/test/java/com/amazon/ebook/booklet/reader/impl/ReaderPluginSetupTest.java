@@ -34,7 +34,7 @@ public class ReaderPluginSetupTest {
         load.invoke(sdk, "reader_plugins.xml");
 
         List listed = listedPlugins();
-        assertEquals(42, listed.size());
+        assertEquals(43, listed.size());
         for (Iterator it = listed.iterator(); it.hasNext();) {
             String name = (String) it.next();
             assertNotNull(name + " was not made", find(sdk.getLoadedPlugins(), Class.forName(name)));
