@@ -15,18 +15,18 @@ public interface OperationHandler<T> {
      */
     default void initializeConnections() throws Exception { prepare(); }
 
-    /** The borrow handler's name for {@link #initializeConnections}; a handler writes either. */
-    default void prepare() throws Exception { initializeConnections(); }
+    /** The handlers' name for {@link #initializeConnections}, which hands its calls on to it. */
+    void prepare() throws Exception;
 
     /**
      * Called after the operation request is performed
      *
      * @throws Exception
      */
-    default void closeConnections() throws Exception { finish(); }
-
-    /** The borrow handler's name for {@link #closeConnections}; a handler writes either. */
     default void finish() throws Exception { closeConnections(); }
+
+    /** The acquisition handler's name for {@link #finish}; a handler writes either. */
+    default void closeConnections() throws Exception { finish(); }
 
     /**
      * After closeConnections is called CET will return result to the customer

@@ -322,11 +322,6 @@ public abstract class LanguageLayerImpl extends AbstractSimpleService implements
      * Each listener also learns whether a book is currently open, read once per listener from the
      * context.
      */
-    /** Alias of notifyChangeListeners. */
-    protected void fireChangeEvent(LanguageLayerChangeListener.ChangeEvent event) {
-        notifyChangeListeners(event);
-    }
-
     protected void notifyChangeListeners(LanguageLayerChangeListener.ChangeEvent event) {
         Iterator iterator = this.changeListeners.iterator();
 
@@ -335,6 +330,11 @@ public abstract class LanguageLayerImpl extends AbstractSimpleService implements
             listener.onLanguageLayerChanged(event, this.context.hasBook());
         }
 
+    }
+
+    /** Alias of notifyChangeListeners. */
+    protected void fireChangeEvent(LanguageLayerChangeListener.ChangeEvent event) {
+        notifyChangeListeners(event);
     }
 
     public void lookUpWord(String word) {
@@ -699,11 +699,6 @@ public abstract class LanguageLayerImpl extends AbstractSimpleService implements
     public int getVersion() {
         double version = this.getDictionaryVersion(this.getLanguagePair());
         return version < 0 ? 0 : (int) version;
-    }
-
-    /** Posts a resource update to the registered handlers (the name the to-do handler uses). */
-    public void postEvent(ResourceUpdatedHandler.ResourceUpdatedEvent event, Map data) {
-        this.notifyResourceUpdated(event, data);
     }
 
     /** What the download dialogs restart a dictionary download through. */

@@ -37,6 +37,12 @@ public class BookletImplementation extends BookletContextAdapter implements Book
         super(((BookletContextAdapter) context).getSource());
         this.booklet = booklet;
         this.name = booklet.getName();
+        // The framework picks the booklet for the content types the app manager's registry names for it.
+        com.amazon.ebook.framework.kos.content.ContentSource types =
+            com.amazon.kindle.restricted.runtime.AppManager.getContentSource(name);
+        if (types != null) {
+            ((com.amazon.ebook.framework.impl.booklet.BookletServicesImpl) context.getBookletServices()).setContentHandler(types);
+        }
     }
 
     public Booklet getBooklet() { return booklet; }
@@ -53,7 +59,18 @@ public class BookletImplementation extends BookletContextAdapter implements Book
     public synchronized BookletWindow getMainWindow() {
         if (window == null) {
             window = new BookletWindow(name);
-            root = new JPanel(new BorderLayout());
+            root = new JPanel(new BorderLayout()) {
+                /** The host lays the booklet's content out again when it changes. */
+                protected void addImpl(Component component, Object constraints, int index) {
+                    super.addImpl(component, constraints, index);
+                    revalidate();
+                }
+
+                public void remove(int index) {
+                    super.remove(index);
+                    revalidate();
+                }
+            };
             window.getContentPane().add(root, BorderLayout.CENTER);
         }
         return window;

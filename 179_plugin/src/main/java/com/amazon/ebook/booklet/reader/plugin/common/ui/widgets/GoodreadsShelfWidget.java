@@ -141,7 +141,7 @@ public abstract class GoodreadsShelfWidget extends WidgetBase {
      * 
      * @param resourceLoader The resourceLoader being used
      */
-    /** Builds the auto-shelving toggle row; the widgets override one of these names. */
+    // Builds the auto-shelving toggle row; the widgets override one of these names.
     protected void loadToggleResources(final ResourceLoader resourceLoader) {
         buildToggleRow(resourceLoader);
     }
@@ -158,7 +158,7 @@ public abstract class GoodreadsShelfWidget extends WidgetBase {
      * 
      * @param resourceLoader The resourceLoader being used
      */
-    /** Builds the manual shelf row; the widgets override one of these names. */
+    // Builds the manual shelf row; the widgets override one of these names.
     protected void loadActionResources(final ResourceLoader resourceLoader) {
         buildManualRow(resourceLoader);
     }
@@ -200,10 +200,8 @@ public abstract class GoodreadsShelfWidget extends WidgetBase {
         return getShelfController();
     }
 
-    /** The widget's controller; a widget overrides this or getController. */
-    public GoodreadsShelfController getShelfController() {
-        return getController();
-    }
+    /** The widget's controller, which getController answers; widgets implement this. */
+    public abstract GoodreadsShelfController getShelfController();
 
     /**
      * Add the row item to the panel. We've made this a separate method to offer
