@@ -7,8 +7,8 @@ package com.amazon.ebook.ramp.common;
 public enum RAMPFeatureStatusEnum {
     eGk, eGl, eGm;
 
-    /** The status a feature is registered with when it has none of its own (eGk). */
-    public static final RAMPFeatureStatusEnum DEFAULT = eGk;
+    /** The status a feature is registered with when it has none of its own: disabled (eGm). */
+    public static final RAMPFeatureStatusEnum DEFAULT = eGm;
 
     /** The status for a feature that is in (true) or out of (false) its rollout range. */
     public static RAMPFeatureStatusEnum fv(boolean enabled) {

@@ -46,7 +46,8 @@ public abstract interface DataStoreFactory
   public default HashMap getDefaultProperties() { return newStateMap(); }
   public default HashMap newStateMap() { return getOptions(); }
   public default HashMap getOptions() { return mO(); }
-  public default HashMap mO() { return null; }
+  public default HashMap mO() { return getChildFactories(); }
+  public default HashMap getChildFactories() { return null; }
 
   public default void setAttributes(HashMap paramHashMap) { setFactories(paramHashMap); }
 
