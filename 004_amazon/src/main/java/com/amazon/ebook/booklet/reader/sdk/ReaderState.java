@@ -1,6 +1,7 @@
 package com.amazon.ebook.booklet.reader.sdk;
 
 import com.amazon.ebook.booklet.reader.profile.ProfileManager;
+import com.amazon.ebook.booklet.reader.sdk.ui.ReaderUIContext;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -48,14 +49,15 @@ public class ReaderState {
         nextPageFlag = flag;
     }
 
-    /** Whether the reader shows a page of an open book. */
     /** Whether panels are shown zoomed over the page (panel-by-panel reading); the reader has no such mode. */
     public boolean isOverlayMode() {
         return false;
     }
 
+    /** Whether the reader is still showing a page it turned to: a page turn of its page panel is in progress. */
     public boolean isShowingPage() {
-        return sdk.getCurrentBook() != null;
+        Object panel = sdk.getContentView().getContentPanel();
+        return panel instanceof ReaderUIContext && ((ReaderUIContext) panel).isPageTurnInProgress();
     }
 
     /**

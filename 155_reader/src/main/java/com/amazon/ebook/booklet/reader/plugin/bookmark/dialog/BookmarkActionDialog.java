@@ -225,8 +225,10 @@ public class BookmarkActionDialog extends ReaderCaretDialog implements MultipleA
         showDialog(-1);
     }
     
+    /** Reloads the list (a deleted bookmark's cell goes) and selects the cell at the index. */
     public void refreshList(int page)
     {
+        this.listPanel.updateAndShow(page);
         refreshListPanel(page);
     }
 
