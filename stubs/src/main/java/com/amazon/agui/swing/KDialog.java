@@ -20,12 +20,16 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import javax.swing.AbstractAction;
+import javax.swing.AbstractButton;
 import javax.swing.Action;
 import javax.swing.Icon;
 import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JRootPane;
+import javax.swing.KeyStroke;
 import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
@@ -50,6 +54,10 @@ public class KDialog extends JPanel {
     public static final int COMMAND_BAR_BOTTOM = 2;
 
     private static final int DEFAULT_TITLE_HEIGHT = 40;
+
+    /** The device's 5-way select and back keys. */
+    private static final int SELECT_KEY = 61451;
+    private static final int BACK_KEY = 61441;
 
     /** The height the border adds to a dialog. */
     protected static final int BORDER_HEIGHT = 4;
@@ -452,7 +460,8 @@ public class KDialog extends JPanel {
     }
 
     /**
-     * @return the window of the dialog, made when first asked for
+     * @return the window of the dialog, made when first asked for; in it the 5-way select key
+     * presses the focused button and the back key closes the dialog
      */
     public JFrame getFrame() {
         if (frame == null) {
@@ -461,6 +470,18 @@ public class KDialog extends JPanel {
             KindleFrameFactory.WindowParameters params = createFrameParameters();
             KindleFrameFactory.setWindowParameters(frame, params);
             frame.addWindowListener(new CloseDialogListener(this));
+            JRootPane root = frame.getRootPane();
+            root.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(SELECT_KEY, 0), "select");
+            root.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(BACK_KEY, 0), "back");
+            root.getActionMap().put("select", new AbstractAction() {
+                public void actionPerformed(ActionEvent e) {
+                    Component focused = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+                    if (focused instanceof AbstractButton) {
+                        ((AbstractButton) focused).doClick();
+                    }
+                }
+            });
+            root.getActionMap().put("back", getCloseAction());
         }
         return frame;
     }
