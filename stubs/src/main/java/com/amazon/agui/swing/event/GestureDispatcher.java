@@ -155,6 +155,14 @@ public class GestureDispatcher extends MouseAdapter {
      */
     protected boolean dispatch(MouseEvent e, String gesture, Point where) {
         Component c = target(e);
+        // Without a forward target, a component that binds no action to the gesture passes it to
+        // the nearest enclosing component that does (a label in a panel acting as a button).
+        for (Component p = c; forwardTo == null && p instanceof JComponent; p = p.getParent()) {
+            if (((JComponent) p).getActionMap().get(gesture) != null) {
+                c = p;
+                break;
+            }
+        }
         if (!(c instanceof JComponent)) {
             return false;
         }
