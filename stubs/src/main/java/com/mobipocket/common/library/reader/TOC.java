@@ -29,10 +29,8 @@ public class TOC {
     public com.mobipocket.common.library.reader.TOCItem getLast(com.mobipocket.common.library.reader.TOCItem p0) throws java.io.IOException { return null; }
     public com.mobipocket.common.library.reader.TOCItem getFirstChild(com.mobipocket.common.library.reader.TOCItem p0) throws java.io.IOException { return null; }
     public com.mobipocket.common.library.reader.TOCItem getParent(com.mobipocket.common.library.reader.TOCItem p0) throws java.io.IOException { return null; }
-    public com.mobipocket.common.library.reader.TOCItem getPrevious(com.mobipocket.common.library.reader.TOCItem p0) throws java.io.IOException {
-        int i = items.indexOf(p0);
-        return i > 0 ? (TOCItem) items.get(i - 1) : null;
-    }
+    /** The entry one level up, which the reader walks up the contents with: entries have none. */
+    public com.mobipocket.common.library.reader.TOCItem getPrevious(com.mobipocket.common.library.reader.TOCItem p0) throws java.io.IOException { return getParent(p0); }
 
     /** The last entry that starts at or before the position, or null. */
     public TOCItem getItemAt(int position) {

@@ -1,12 +1,14 @@
 package com.amazon.ebook.booklet.reader.utils;
 
 import com.amazon.ebook.util.log.Log;
+import com.amazon.kindle.util.lipc.LipcEvent;
 import com.amazon.kindle.util.lipc.LipcException;
 import com.amazon.kindle.util.lipc.LipcSource;
 
 import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -155,8 +157,9 @@ public class JSONUtils {
     }
 
     /**
-     * Sends a message to the chrome bridge: the JSON text is set as the given property of the
-     * bridge's LIPC target. A failure is logged and dropped.
+     * Sends a message to the chrome through the booklet's bridge, the LIPC source the booklet opened
+     * under the bridge's name: the source posts the JSON text as an event of the given name, which the
+     * chrome listens for. A failure is logged and dropped.
      */
     private static void sendToBridge(final LipcSource lipcSource, final String bridge, final String property,
             final JSONObject message) {
@@ -165,7 +168,7 @@ public class JSONUtils {
             return;
         }
         try {
-            lipcSource.getTarget(bridge).setProperty(property, message.toJSONString());
+            lipcSource.postEvent(new LipcEvent(lipcSource, property, Collections.singletonList(message.toJSONString())));
         } catch (LipcException e) {
             LOG.error("Failed to send " + property + " to " + bridge, e);
         }
