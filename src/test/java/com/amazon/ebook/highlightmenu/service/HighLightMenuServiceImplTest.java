@@ -58,7 +58,8 @@ public class HighLightMenuServiceImplTest {
         HighLightMenuService service = (HighLightMenuService) ServiceUtilities.getService(context, HighLightMenuService.class);
 
         assertTrue(service.isHighlightMenuEnabled());
-        service.setHighlightMenuEnabled(false);
+        // The reader's Aa settings (OnAaSettingChanged "highlightMenu") set it this way.
+        service.setFeatureEnabled(Boolean.FALSE);
         assertFalse(service.isHighlightMenuEnabled());
         // Kept under the active profile's key (the stand-in household's profile id is empty).
         assertFalse(ReaderPermanentState.getInstance().getFlag(".highlightsMenu.preferences", true));

@@ -1,9 +1,10 @@
-// Stand-in for the device's social host API (social): a plain stand-in that answers empty.
+// Stand-in for the device's social host API (social): the highlight-menu service's interface; the reader's settings menu
+// sets it with setFeatureEnabled, the setting's setter.
 package com.amazon.kindle.social;
 
 public interface HighLightMenuService {
     default boolean isDisabled() { return false; }
     default boolean isHighlightMenuEnabled() { return false; }
-    default void setFeatureEnabled(Boolean a0) {}
+    default void setFeatureEnabled(Boolean enabled) { setHighlightMenuEnabled(enabled); }
     default void setHighlightMenuEnabled(boolean enabled) {}
 }
