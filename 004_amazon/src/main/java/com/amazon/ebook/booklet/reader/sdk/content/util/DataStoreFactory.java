@@ -21,7 +21,8 @@ public abstract interface DataStoreFactory
   public default DataStoreObject createInstance(Object paramObject) { return createStateSaver(paramObject); }
   public default DataStoreObject createStateSaver(Object paramObject) { return newDataStoreObject(paramObject); }
   public default DataStoreObject newDataStoreObject(Object paramObject) { return d(paramObject); }
-  public default DataStoreObject d(Object paramObject) { return null; }
+  public default DataStoreObject d(Object paramObject) { return createStoreObject(paramObject); }
+  public default DataStoreObject createStoreObject(Object paramObject) { return null; }
 
   public default String getKey() { return getStoreName(); }
 

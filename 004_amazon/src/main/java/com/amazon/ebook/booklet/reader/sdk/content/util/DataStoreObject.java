@@ -46,7 +46,10 @@ public abstract interface DataStoreObject
   // Stores that name their key getFactoryName are reached through this.
   public default String getFactoryName() { return wG(); }
 
-  public default String wG() { return getClass().getName(); }
+  public default String wG() { return getStorageKey(); }
+
+  // Stores that name their key getStorageKey are reached through this.
+  public default String getStorageKey() { return getClass().getName(); }
 
   public abstract boolean isDirty();
 
