@@ -6,6 +6,9 @@
 
 #define RJF(name) Java_com_amazon_ebook_booklet_reader_utils_factory_ReaderJNIFactory_##name
 
+/* Lays a short HTML topic out in pages (JSON into the stream): this renderer lays out none, the stream stays empty. */
+JNIEXPORT void JNICALL RJF(simpleHTMLRender)(JNIEnv *env, jclass c, jstring topic, jstring css, jint width, jint height, jobject out) { }
+
 /* Frees every page rendered with simpleHTMLRender; none is held. */
 JNIEXPORT void JNICALL RJF(simpleHTMLReleaseAll)(JNIEnv *env, jclass c) { }
 
