@@ -91,9 +91,10 @@ else
 fi
 
 # Device paths the code names outside its settings: the user store /mnt/us is target/run/us; the
-# address book's database and the curator's folder in /var/local are kept in target/run/var/local.
-# Each is linked there when it may be written (an existing folder there must be empty).
-mkdir -p "$run/var/local/kindlecurator"
+# address book's database, the curator's folder and the reader's book-open settings folder (kpp) in
+# /var/local are kept in target/run/var/local. Each is linked there when it may be written (an existing
+# folder there must be empty).
+mkdir -p "$run/var/local/kindlecurator" "$run/var/local/kpp"
 link_device_path() {
     if [ -L "$1" ] || [ ! -e "$1" ] || rmdir "$1" 2>/dev/null; then
         mkdir -p "$(dirname "$1")" 2>/dev/null && ln -sfn "$2" "$1" 2>/dev/null && return
@@ -103,6 +104,7 @@ link_device_path() {
 link_device_path /mnt/us "$run/us"
 link_device_path /var/local/addressbook.db "$run/var/local/addressbook.db"
 link_device_path /var/local/kindlecurator "$run/var/local/kindlecurator"
+link_device_path /var/local/kpp "$run/var/local/kpp"
 
 # The screen saver's pictures (the device's /opt/amazon/screen_saver) are target/run/screen_saver, where
 # a person may put pictures (.png, .gif, .jpg); a blank picture stands in for the device's own.
