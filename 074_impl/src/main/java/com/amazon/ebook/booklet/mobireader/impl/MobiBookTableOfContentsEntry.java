@@ -141,6 +141,10 @@ public class MobiBookTableOfContentsEntry implements TableOfContentsEntry {
 		return this.tocItem.getLevel();
 	}
 
+	public String getNodeClass() {
+		return this.tocItem.getNodeClass();
+	}
+
 	public int getIndex() {
 		return -1;
 	}

@@ -11,7 +11,8 @@ import java.util.List;
 /**
  * Record 0 starts with the text header: compression (1 none, 2 PalmDOC), text length, text record count,
  * record size, encryption (0 none). A MOBI header may follow at 16: its length, type, text encoding, unique
- * id, full-name offset and length, locale, EXTH flag, extra record data flags. All numbers are big-endian.
+ * id, full-name offset and length, locale, EXTH flag, extra record data flags, the record number of the
+ * contents index (NCX). All numbers are big-endian.
  */
 public class MobiFileHeader {
     public static String getHashedDsn(String p0) { return null; }
@@ -28,6 +29,8 @@ public class MobiFileHeader {
     public final int version;
     public final int locale;
     public final int extraDataFlags;
+    /** Record number of the first record of the book's contents index (NCX); -1 when it has none. */
+    public final int ncxIndex;
     public final String fullName;
     public final boolean html;
     public final ExtraHeaderDataItem[] extraHeader;
@@ -59,6 +62,7 @@ public class MobiFileHeader {
             int nameLength = r0.length >= 92 ? u32(r0, 88) : 0;
             locale = r0.length >= 96 ? u32(r0, 92) : 0;
             extraDataFlags = headerLength >= 0xE4 && r0.length >= 0xF4 ? u16(r0, 0xF2) : 0;
+            ncxIndex = headerLength >= 0xE8 && r0.length >= 0xF8 ? u32(r0, 0xF4) : -1;
             fullName = nameLength > 0 && nameOffset + nameLength <= r0.length
                     ? decode(r0, nameOffset, nameLength, encoding) : null;
             int exth = 16 + headerLength;
@@ -86,6 +90,7 @@ public class MobiFileHeader {
             version = -1;
             locale = 0;
             extraDataFlags = 0;
+            ncxIndex = -1;
             fullName = null;
             html = pdb.isHTML();
         }

@@ -1,7 +1,7 @@
 // Stand-in for the native e-book engine of the device (absent on this host): a book opened for reading. Its text is
 // read through the engine's file access (PDBFactory) and split into words, each with its position (a byte offset
-// in the book's text); the table of contents is the list of links on the page the book's guide names. Plain: no
-// styles, images or links are kept.
+// in the book's text); the table of contents is the book's contents index (NCX) when it has one, else the list of
+// links on the page the book's guide names. Plain: no styles, images or links are kept.
 package com.mobipocket.common.library.reader.bookreader;
 
 import com.mobipocket.common.filesystem.PDBFactory;
@@ -77,6 +77,10 @@ public class EBook {
             byte[] text = readText(pdb);
             textLength = text.length;
             parse(text);
+            List index = ContentsIndex.read(pdb, header);
+            if (!index.isEmpty()) {
+                tocItems = index;
+            }
         } finally {
             pdb.close();
         }
