@@ -211,6 +211,15 @@ public class MobiBookTableOfContents implements TableOfContents {
         }
     }
 
+    /** The first child of the entry; for null, the first row of the contents (a sole periodical's first child). */
+    public TableOfContentsEntry getFirstEntry(TableOfContentsEntry tocNodeEntry) {
+        try {
+            return tocNodeEntry == null ? tocWalker.getEntryAt(0) : getFirstChild(tocNodeEntry);
+        } catch (TOCException e) {
+            return null;
+        }
+    }
+
     public synchronized TableOfContentsEntry getParentEntry(TableOfContentsEntry tocNodeEntry) 
         throws TOCException {
         if (tocNodeEntry == null)
