@@ -62,6 +62,12 @@ public abstract class PeriodicalsViewContext extends ReaderUIContext implements 
    public void layoutPane() {
    }
 
+   /** Lays the view out before it becomes the active one. */
+   @Override
+   public void prepareForActivation() {
+      this.layoutPane();
+   }
+
    public void refresh() {
       this.refreshView();
    }
