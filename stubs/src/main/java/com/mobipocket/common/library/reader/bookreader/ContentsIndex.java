@@ -184,8 +184,11 @@ class ContentsIndex {
         }
         int[] pos = { offset & 0xffff };
         int length = number(record, pos);
+        if (length < 0 || length > record.length - pos[0]) {
+            return null;
+        }
         try {
-            return new String(record, pos[0], Math.min(length, record.length - pos[0]), header.encoding);
+            return new String(record, pos[0], length, header.encoding);
         } catch (java.io.UnsupportedEncodingException e) {
             return null;
         }
