@@ -550,8 +550,8 @@ public interface Registry
     default boolean remove(Object o) { return unregister(o); }
     default void c(Object o) { register(o); }
     default boolean d(Object o) { return unregister(o); }
-    default void e(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
-    default void f(DataStoreFactory dsf) { removeDataStoreFactory(dsf); }
+    default void e(DataStoreFactory dsf) { addStoreFactory(dsf); }
+    default void f(DataStoreFactory dsf) { removeStoreFactory(dsf); }
     default void addComponent(Object o) { register(o); }
     default void addHandler(Object o) { register(o); }
     default boolean removeHandler(Object o) { return unregister(o); }
@@ -574,8 +574,10 @@ public interface Registry
     default boolean unregisterMenuInserter(MenuInserter inserter) { return removeMenuInserter(inserter); }
     default void registerFactory(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
     default void unregisterFactory(DataStoreFactory dsf) { removeDataStoreFactory(dsf); }
-    default void registerState(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
-    default void unregisterState(DataStoreFactory dsf) { removeDataStoreFactory(dsf); }
+    default void registerState(DataStoreFactory dsf) { addStoreFactory(dsf); }
+    default void unregisterState(DataStoreFactory dsf) { removeStoreFactory(dsf); }
+    default void registerSpoilerState(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
+    default void unregisterSpoilerState(DataStoreFactory dsf) { removeDataStoreFactory(dsf); }
     default void registerBookStateFactory(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
     default void unregisterBookStateFactory(DataStoreFactory dsf) { removeDataStoreFactory(dsf); }
     default void registerGlobalStateFactory(DataStoreFactory dsf) { addStoreFactory(dsf); }

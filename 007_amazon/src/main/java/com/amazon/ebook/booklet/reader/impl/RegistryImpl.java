@@ -578,13 +578,13 @@ public class RegistryImpl implements Registry
     @Override
     public void addStoreFactory(DataStoreFactory dataStoreFactory)
     {
-        readerSdk.addDataStoreFactory(dataStoreFactory);
+        readerSdk.getReaderStateManager().registerFactory(dataStoreFactory);
     }
 
     /*** {@inheritDoc} */
     public void removeStoreFactory(DataStoreFactory dataStoreFactory)
     {
-        readerSdk.removeDataStoreFactory(dataStoreFactory);
+        readerSdk.getReaderStateManager().unregisterFactory(dataStoreFactory);
     }
 
     /** {@inheritDoc} */

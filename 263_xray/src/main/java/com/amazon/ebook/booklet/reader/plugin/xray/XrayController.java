@@ -155,7 +155,7 @@ public class XrayController extends ReaderPlugin implements XrayDialogController
         this.cardProvider = new XrayCardProvider(this, this.xrayService);
         registry.register(this.cardProvider);
         this.spoilerState = new SpoilerStateImpl();
-        registry.registerState(this.spoilerState);
+        registry.registerSpoilerState(this.spoilerState);
         this.sortingState = new SortingStateImpl();
         registry.registerState(this.sortingState);
         this.otaUpdateState = new OtaUpdateStateImpl();
@@ -192,7 +192,7 @@ public class XrayController extends ReaderPlugin implements XrayDialogController
         registry.unregister(this.bookNavigationHandler);
         registry.unregister(this.menuInserter);
         registry.unregister(this.cardProvider);
-        registry.unregisterState(this.spoilerState);
+        registry.unregisterSpoilerState(this.spoilerState);
         registry.unregisterState(this.sortingState);
         registry.unregisterState(this.otaUpdateState);
         registry.unregisterState(this.tabState);
