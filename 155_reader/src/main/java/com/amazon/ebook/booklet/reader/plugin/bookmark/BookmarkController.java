@@ -224,10 +224,10 @@ public class BookmarkController extends ReaderPlugin
         return !isEnabled();
     }
 
-    /** The dialog the bookmark actions post (the action dialog). */
+    /** The dialog the bookmark actions post: a new action dialog, made for the page shown (as showActionDialog posts). */
     public BookmarkActionDialog getDialogNotifier()
     {
-        return getActionDialog(true);
+        return createActionDialog();
     }
 
     public BookmarkActionDialog getDialogManager()
