@@ -27,6 +27,7 @@ import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JLayeredPane;
 import javax.swing.JPanel;
 import javax.swing.JRootPane;
 import javax.swing.KeyStroke;
@@ -471,6 +472,8 @@ public class KDialog extends JPanel {
             KindleFrameFactory.setWindowParameters(frame, params);
             frame.addWindowListener(new CloseDialogListener(this));
             JRootPane root = frame.getRootPane();
+            // Shown in the frame, a dialog's window stays above the booklets' windows, also those shown after it.
+            JLayeredPane.putLayer(root, JLayeredPane.MODAL_LAYER.intValue());
             root.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(SELECT_KEY, 0), "select");
             root.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(BACK_KEY, 0), "back");
             root.getActionMap().put("select", new AbstractAction() {
