@@ -11,14 +11,24 @@ import com.amazon.ebook.vocabbuilder.service.types.ReaderLookup;
 import com.amazon.ebook.vocabbuilder.service.types.VocabularyObjectsFactory;
 import com.amazon.ebook.vocabbuilder.service.types.VocabularyWord;
 import com.amazon.kindle.profile.Profile;
+import com.amazon.kindle.profile.household.HouseholdService;
+import com.amazon.kindle.restricted.runtime.Framework;
+import com.torvolor.linux.arm.LipcEventListener;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.ServiceLoader;
 
 import org.junit.Assume;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.osgi.framework.launch.FrameworkFactory;
 
 /**
  * A word looked up while reading is stored in the vocabulary builder's database and listed with its
@@ -26,6 +36,9 @@ import org.junit.Test;
  * uses (/mnt/us/system/vocabulary), so the test runs where that path may be written.
  */
 public class VBSqlDatabaseTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
     public void lookedUpWordIsStoredAndListedWithItsLookup() {
@@ -73,6 +86,37 @@ public class VBSqlDatabaseTest {
         } finally {
             database.clear();
             database.drop();
+        }
+    }
+
+    /** A child's datasets are bound to the child's sync metadata (keyed "WORDS:<profile id>") that the database made. */
+    @Test
+    public void childsMetadataIsBoundToItsDatasets() throws Exception {
+        File dir = new File(VBSqlConstants.DIRECTORY_PATH);
+        Assume.assumeTrue(dir.isDirectory() ? dir.canWrite() : dir.mkdirs());
+        Map config = new HashMap();
+        config.put("org.osgi.framework.storage", tmp.newFolder("osgi").getPath());
+        config.put("org.osgi.framework.storage.clean", "onFirstInit");
+        org.osgi.framework.launch.Framework osgi = ServiceLoader.load(FrameworkFactory.class).iterator().next().newFramework(config);
+        osgi.start();
+        Framework.setBundleContext(osgi.getBundleContext());
+        LipcEventListener household = (LipcEventListener) Framework.getService(HouseholdService.class);
+        VBSqlDatabase database = VBSqlDatabase.getInstance();
+        database.drop();
+        try {
+            household.onLipcEvent("com.torvolor.household", "profileSwitched", Collections.singletonList("A1CHILDPROFILE"), true);
+            Profile child = ProfileManager.getInstance().getCurrentProfile();
+            assertTrue(database.initialize());
+
+            database.load(null, child);
+            assertEquals("WORDS:A1CHILDPROFILE", database.getDataset("WORDS").getMetadata().getKey());
+        } finally {
+            database.clear();
+            database.drop();
+            household.onLipcEvent("com.torvolor.household", "profileSwitched", new ArrayList(), true);
+            Framework.setBundleContext(null);
+            osgi.stop();
+            osgi.waitForStop(5000);
         }
     }
 }

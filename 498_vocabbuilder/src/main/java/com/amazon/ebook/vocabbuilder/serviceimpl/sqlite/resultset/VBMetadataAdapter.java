@@ -44,10 +44,11 @@ public class VBMetadataAdapter implements VBObjectAdapter
         // type producing a DatasetMetadata.
         DatasetMetadata rec = (DatasetMetadata) VocabularyObjectsFactorySqlImpl
                 .getInstance().createRecord("METADATA");
-        // Positions 1 to 3 must match the METADATA select order: name, counter, then value.
+        // Positions 1 to 3 must match the METADATA columns: name, counter, then the profile id
+        // (the key's qualifier, as createMetadata writes it).
         rec.setName(rs.getString(1));
         rec.setCounter(rs.getLong(2));
-        rec.setValue(rs.getString(3));
+        rec.setProfileId(rs.getString(3));
         return rec;
     }
 
