@@ -197,6 +197,8 @@ public class ContentTable extends JPanel {
                     add(cell);
                 }
             }
+            // The cells are laid out at once, so a cell given its data right away has its size.
+            validate();
         }
 
         /** Shown, the view shows the model's page. */
