@@ -16,6 +16,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Properties;
 
+import com.amazon.kindle.restricted.runtime.Const;
+
+import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -64,6 +67,9 @@ public class ClippingsJobTest {
         Annotation highlight = annotations.getFactory(1).create(null, new MobiPosition(4, book), new MobiPosition(12, book));
         Annotation note = annotations.getFactory(2).create("mill race", new MobiPosition(12, book), new MobiPosition(12, book));
 
+        // The clippings' counts per book are kept in the reader's folder under the device's app data path.
+        File appData = new File(Const.getInstance().getAppDataPath());
+        Assume.assumeTrue(appData.isDirectory() ? appData.canWrite() : appData.mkdirs());
         File clippings = tmp.newFile("My Clippings.txt");
         Clipping clipping = new Clipping(sdk, clippings, new Properties());
         clipping.recordAnnotationAt(Clipping.getBookKey(book), book.getLength(), highlight, new Date(), book, null);
