@@ -17,7 +17,8 @@ import java.util.Map;
  * The index starts with an INDX record whose header gives the number of entry records after it and of label
  * records (CNCX) after those, and whose TAGX table names each entry's tags: 1 offset, 2 length, 3 label, 4 depth,
  * 5 class, 21 parent, 22 first child, 23 last child, 70 description, 71 author (labels and texts as CNCX offsets:
- * record * 0x10000 + offset). Each entry record is an INDX record whose IDXT table points at its entries: an
+ * record * 0x10000 + offset). An entry's children are the entries from its first to its last child, or those that
+ * name it as their parent; entries are numbered in index order, parents before children. Each entry record is an INDX record whose IDXT table points at its entries: an
  * identifier, control bytes saying which tags follow, then the tags' values as variable-width numbers.
  */
 class ContentsIndex {
@@ -32,12 +33,19 @@ class ContentsIndex {
         this.first = header.ncxIndex;
     }
 
-    /** The book's contents entries, each before its children in book order; empty when it has no index. */
+    /**
+     * The book's contents entries, each before its children in book order; empty when it has no index or its
+     * index runs past its records.
+     */
     static List read(ReadPDB pdb, MobiFileHeader header) {
         if (header.ncxIndex <= 0 || header.ncxIndex >= pdb.getRecordCount()) {
             return new ArrayList();
         }
-        return new ContentsIndex(pdb, header).read();
+        try {
+            return new ContentsIndex(pdb, header).read();
+        } catch (IndexOutOfBoundsException e) {
+            return new ArrayList();
+        }
     }
 
     private static boolean isIndx(byte[] r) {
@@ -93,9 +101,13 @@ class ContentsIndex {
             entries.add(item);
         }
         for (int e = 0; e < entries.size(); e++) {
-            int parent = value((Map) values.get(e), 21, -1);
-            if (parent >= 0 && parent < entries.size() && parent != e) {
-                ((TOCItem) entries.get(parent)).addChild((TOCItem) entries.get(e));
+            Map tag = (Map) values.get(e);
+            for (int c = Math.max(e + 1, value(tag, 22, 0)); c <= value(tag, 23, -1) && c < entries.size(); c++) {
+                adopt((TOCItem) entries.get(e), (TOCItem) entries.get(c));
+            }
+            int parent = value(tag, 21, -1);
+            if (parent >= 0 && parent < e) {
+                adopt((TOCItem) entries.get(parent), (TOCItem) entries.get(e));
             }
         }
         List ordered = new ArrayList(entries);
@@ -107,6 +119,13 @@ class ContentsIndex {
             }
         });
         return ordered;
+    }
+
+    /** Makes the entry a child of the parent, unless it has a parent already. */
+    private static void adopt(TOCItem parent, TOCItem child) {
+        if (child.getParent() == null) {
+            parent.addChild(child);
+        }
     }
 
     /** The tags of the entry whose control bytes start at the offset: tag number to its values (int[]). */
