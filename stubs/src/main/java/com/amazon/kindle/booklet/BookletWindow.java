@@ -34,7 +34,9 @@ public class BookletWindow extends JFrame {
     /**
      * Shown, the window's content (its root pane) lies at the window's bounds in the layer of
      * windows above the framework's windows, in the frame the window manager's root container is
-     * in, over the windows shown before it, and takes the keyboard focus as a shown window does;
+     * in, over the windows shown before it, and takes the keyboard focus as a shown window does
+     * (its first focusable component, else the content itself, which also keeps the focus when the
+     * component that had it is taken out, as a shown window keeps it);
      * hidden, it is back in this window, and the focus it held goes back to the component that had
      * it before. Before the framework has made its windows, the window shows as a frame of its own.
      */
@@ -56,9 +58,13 @@ public class BookletWindow extends JFrame {
             pane.repaint();
             focusBefore = focus.getFocusOwner();
             pane.setFocusCycleRoot(true);
-            pane.setFocusTraversalPolicy(new LayoutFocusTraversalPolicy());
-            Component first = pane.getFocusTraversalPolicy().getDefaultComponent(pane);
-            (first != null ? first : pane).requestFocusInWindow();
+            pane.setFocusTraversalPolicy(new LayoutFocusTraversalPolicy() {
+                public Component getDefaultComponent(Container root) {
+                    Component first = super.getDefaultComponent(root);
+                    return first != null ? first : root;
+                }
+            });
+            pane.getFocusTraversalPolicy().getDefaultComponent(pane).requestFocusInWindow();
         } else if (pane.getParent() == layer) {
             Component owner = focus.getFocusOwner();
             setRootPane(pane);
