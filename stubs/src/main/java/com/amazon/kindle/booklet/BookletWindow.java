@@ -34,9 +34,10 @@ public class BookletWindow extends JFrame {
     /**
      * Shown, the window's content (its root pane) lies at the window's bounds in the layer of
      * windows above the framework's windows, in the frame the window manager's root container is
-     * in, over the windows shown before it, and takes the keyboard focus as a shown window does
-     * (its first focusable component, else the content itself, which also keeps the focus when the
-     * component that had it is taken out, as a shown window keeps it);
+     * in, over the windows shown before it, laid out on its own (the windows under it are not), and
+     * takes the keyboard focus as a shown window does (its first focusable component, else the
+     * content itself, which also keeps the focus when the component that had it is taken out, as a
+     * shown window keeps it);
      * hidden, it is back in this window, and the focus it held goes back to the component that had
      * it before. Before the framework has made its windows, the window shows as a frame of its own.
      */
@@ -54,7 +55,7 @@ public class BookletWindow extends JFrame {
                 return;
             }
             layer.add(pane, 0);
-            layer.validate();
+            pane.validate();
             pane.repaint();
             focusBefore = focus.getFocusOwner();
             pane.setFocusCycleRoot(true);
