@@ -455,7 +455,10 @@ public class BookViewManager_Amazon extends BookViewManager {
     }
     public int j(com.mobipocket.common.library.reader.BookItem p0) { return p0 == null ? 0 : p0.getLocale(); }
     public short k(com.mobipocket.common.library.reader.BookItem p0) { return 0; }
-    public com.mobipocket.common.library.reader.TOC getToc() { return book == null ? null : new TOC(book.getTocItems()); }
+    /** The open book's table of contents; null when no book is open or the book has none. */
+    public com.mobipocket.common.library.reader.TOC getToc() {
+        return book == null || book.getTocItems().isEmpty() ? null : new TOC(book.getTocItems());
+    }
     public BookItem getBookItem() { return openedBook; }
     public com.mobipocket.common.library.reader.TOCItem getTocItemAt(int p0) throws java.io.IOException {
         return tocItemAt(p0);

@@ -172,11 +172,13 @@ public class MobiBook extends AbstractBook
         return index;
     }
 
+    /** The book's table of contents, opened on first use; null when the book has none. */
     public synchronized com.amazon.ebook.booklet.reader.sdk.content.TableOfContents getTOC() {
-        if (tableOfContents == null) {
+        if (tableOfContents == null || !tableOfContents.isOpen()) {
             tableOfContents = new MobiBookTableOfContents(mainViewManager, fileSystem, (MobiBookController) controller);
+            tableOfContents.open(this, false);
         }
-        return tableOfContents;
+        return tableOfContents.isOpen() ? tableOfContents : null;
     }
 
     /** Length of the text, in characters. */

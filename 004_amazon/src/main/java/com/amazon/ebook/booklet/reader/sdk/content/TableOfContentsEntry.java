@@ -120,7 +120,8 @@ public interface TableOfContentsEntry extends com.amazon.kindle.reader.commons.i
   /** The entry's location as the format writes it (here: the stored form of its position). */
   public default String getLocation() { Position p = getPosition(); return p == null ? null : p.store(); }
   public default String[] getMetadata(String name) { return getNamedTag(name); }
-  public default String getDisplayLabel() { return getLabel(); }
+  /** The label of the entry's place in the book, where the format gives one; null: the go-to dialog shows its position. */
+  public default String getDisplayLabel() { return null; }
   public default String getMimeType() { return getType(); }
   public default int m() { return getLevel(); }
   public default String PC() { return getLabel(); }
