@@ -70,22 +70,39 @@ public class AbstractBooklet implements Booklet, com.amazon.ebook.framework.Book
     public void start(URI uri) { active = true; this.uri = uri; }
     /**
      * The framework's start: the URI its event carries (a view or back switch), else the one last shown,
-     * else the booklet's own launch URI (app://name).
+     * else the booklet's own launch URI (app://name). A booklet that fails to start is taken off the
+     * screen, and the message of a fatal failure is shown in the framework's alert once the framework
+     * has gone back to the booklet before.
      */
     public void start(StartEvent event) {
         final URI target = event instanceof UriStartEvent ? ((UriStartEvent) event).getContent()
                 : uri != null ? uri : URI.create("app://" + getName());
-        offEventThread(new Runnable() {
-            public void run() {
-                if (context == null && hostContext != null) {
-                    create(hostContext);
-                    // The window was shown before the booklet was made: what it put in it is laid out.
-                    hostContext.getMainWindow().validate();
+        try {
+            offEventThread(new Runnable() {
+                public void run() {
+                    if (context == null && hostContext != null) {
+                        create(hostContext);
+                        // The window was shown before the booklet was made: what it put in it is laid out.
+                        hostContext.getMainWindow().validate();
+                    }
+                    start(target);
+                    b(target);
                 }
-                start(target);
-                b(target);
+            });
+        } catch (final LifecycleException e) {
+            if (hostContext != null) {
+                hostContext.getMainWindow().setVisible(false);
             }
-        });
+            if (e.isFatal()) {
+                EventQueue.invokeLater(new Runnable() {
+                    public void run() {
+                        com.amazon.ebook.framework.impl.Framework.getBookletManager().getUIManager()
+                                .showAlert(new com.amazon.ebook.framework.gui.foundation.AlertMessage(e.getMessage(), 0));
+                    }
+                });
+            }
+            throw e;
+        }
     }
     /** The framework's stop. */
     public void stop(StopEvent event) {
