@@ -21,7 +21,8 @@ import javax.swing.SwingUtilities;
  * presses made while the window is active: the page-press codes (page down forward, page up
  * back) and the device's page keys (61448 and 61449 next page, 61450 and 61452 previous page),
  * which reach the listener as page down and page up. A window whose content is shown inside the
- * platform's frame (a booklet's window) is the window of the components in its content.
+ * platform's frame (a booklet's window) is the window of the components in its content, and of
+ * the platform's frame while that frame holds the focus.
  */
 public class GlobalKeyEventDispatcher implements KeyEventDispatcher {
 
@@ -110,11 +111,14 @@ public class GlobalKeyEventDispatcher implements KeyEventDispatcher {
         WhispherKeyEventDispatcher listener;
         synchronized (listeners) {
             listener = (WhispherKeyEventDispatcher) listeners.get(windowOf(c));
-            // A window shown on the device's screen has its root pane in the screen's frame.
+            // A window shown on the device's screen has its root pane in the screen's frame; while that
+            // frame itself holds the focus, the window shown in it is the active one.
             for (Iterator it = listeners.keySet().iterator(); listener == null && c != null && it.hasNext();) {
                 Object window = it.next();
                 if (window instanceof RootPaneContainer
-                        && SwingUtilities.isDescendingFrom(c, ((RootPaneContainer) window).getRootPane())) {
+                        && (SwingUtilities.isDescendingFrom(c, ((RootPaneContainer) window).getRootPane())
+                            || c instanceof Window && ((RootPaneContainer) window).getRootPane().isShowing()
+                                && SwingUtilities.isDescendingFrom(((RootPaneContainer) window).getRootPane(), c))) {
                     listener = (WhispherKeyEventDispatcher) listeners.get(window);
                 }
             }
