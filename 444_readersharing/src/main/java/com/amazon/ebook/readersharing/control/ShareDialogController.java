@@ -260,7 +260,8 @@ public class ShareDialogController {
         }
     }
 
-    public void arH() { resumeShareDialog(); }
+    /** Shows the share dialog again once the recipient or editing dialog opened from it is closed. */
+    public void arH() { postShareDialog(); }
 
     /**
      * Posts the previous sharing dialog again from the social network and
