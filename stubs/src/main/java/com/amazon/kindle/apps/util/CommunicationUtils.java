@@ -15,8 +15,8 @@ public class CommunicationUtils {
     public static boolean e(Booklet p0) { return false; }
     /** Whether the device is online, bringing the connection up if asked; the stand-in has no network. */
     public static boolean checkConnectivity(Booklet p0, boolean p1) { return false; }
-    /** Whether the device is connected, else brings the connection up through the framework's comm service. */
-    public static boolean ensureConnection(Booklet p0) { return isConnected(p0) || connect(false); }
+    /** Whether the device is connected (the connection is not brought up here). */
+    public static boolean ensureConnection(Booklet p0) { return isConnected(p0); }
     /**
      * Tells the handler whether the device is connected, bringing the connection up first (asking the user
      * if prompt) when it is not; the connection is brought up on a thread of its own, as the comm service
