@@ -126,7 +126,9 @@ public class PeriodicalIndexContentsTest {
         assertTrue(controller.openBook(book, "", null));
 
         TableOfContents toc = book.getTableOfContents();
-        TableOfContentsEntry periodical = toc.findEntry(toc.getNextEntry((TableOfContentsEntry) null), "periodical", true);
+        // The magazine home takes the first entry when it is the periodical's.
+        TableOfContentsEntry periodical = toc.getNextEntry((TableOfContentsEntry) null);
+        assertEquals("periodical", periodical.getType());
         assertEquals("The Daily Courier", periodical.getLabel());
 
         TableOfContentsEntry first = toc.getFirstEntry((TableOfContentsEntry) null);
