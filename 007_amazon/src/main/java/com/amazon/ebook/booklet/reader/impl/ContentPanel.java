@@ -2413,6 +2413,11 @@ public class ContentPanel extends ReaderUIContext implements ContextSwitchHandle
         clearSelection2(true);
     }
 
+    @Override
+    public void setSelectionActive(boolean active) {
+        selectionController.setSelectionActive(active);
+    }
+
     /**
      * The panel is refreshed on every call but added only once. A draw override is installed only
      * when no selection is active, so paintComponent then paints just the overlay.

@@ -250,8 +250,8 @@ public abstract class BookController
             sdk.refreshDisplay();
         }
     }
-    /** Turns selection mode on or off; off clears the selection. */
-    public void setSelectionActive(boolean active) { getNavigator().setActive(active); }
+    /** Turns the reading view's selection mode on or off (its selection controller's flag); the selection stays. */
+    public void setSelectionActive(boolean active) { getReaderSdk().getReaderUI().getBookView().setSelectionActive(active); }
 
     public abstract void closeBook();
 

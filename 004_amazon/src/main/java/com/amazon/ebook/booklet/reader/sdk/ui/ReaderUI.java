@@ -892,8 +892,9 @@ public interface ReaderUI {
     default ToolBarStatusProvider getToolBarStatusProvider() { return getToolBarProvider(); }
     /** Reloads the tool bar (its status provider changed). */
     default void refreshToolBar(boolean enabled) { updateChromeLayout(enabled); }
-    /** A dialog over the content closed; the content is repainted when asked. */
-    default void notifyDialogClosed(boolean repaint) { if (repaint) repaintReader(); }
+    /** A dialog over the content closed: the content's selection ends (the page is repainted). */
+    default void notifyDialogClosed(boolean repaint) { resetContentSelection(); }
+    void resetContentSelection();
     default void onSelectionDialogClosed(boolean repaint) { notifyDialogClosed(repaint); }
     /** Turns the content's refresh (flashing) on or off. */
     default void setRefreshEnabled(boolean enabled) { if (enabled) resumeRefresh(); else suspendRefresh(); }

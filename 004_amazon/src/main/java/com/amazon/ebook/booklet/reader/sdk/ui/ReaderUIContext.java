@@ -100,6 +100,10 @@ public abstract class ReaderUIContext extends JComponent {
     public void handleSelection(boolean addSelection) {
     }
 
+    /** Turns the context's selection mode on or off (contexts without a selection have none). */
+    public void setSelectionActive(boolean active) {
+    }
+
     /**
      * The title the chrome shows over this context; the empty string when none.
      */
