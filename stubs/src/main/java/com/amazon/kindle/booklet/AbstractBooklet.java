@@ -80,13 +80,19 @@ public class AbstractBooklet implements Booklet, com.amazon.ebook.framework.Book
         try {
             offEventThread(new Runnable() {
                 public void run() {
-                    if (context == null && hostContext != null) {
+                    boolean made = context == null && hostContext != null;
+                    if (made) {
+                        // The booklet is made in its window out of sight, as when the framework made it
+                        // before showing it; the window shows what the start put in it.
+                        hostContext.getMainWindow().setVisible(false);
                         create(hostContext);
-                        // The window was shown before the booklet was made: what it put in it is laid out.
                         hostContext.getMainWindow().validate();
                     }
                     start(target);
                     b(target);
+                    if (made) {
+                        hostContext.getMainWindow().setVisible(true);
+                    }
                 }
             });
         } catch (final LifecycleException e) {
