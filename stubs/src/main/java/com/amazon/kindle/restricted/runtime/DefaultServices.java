@@ -149,13 +149,14 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
     public void removeListener(RegistrationListener listener) { }
     public void a(RegistrationListener listener) { }
 
-    // Marketplace: the stand-in account's marketplace has no properties (its server addresses are not known here).
-    public String getProperty(String name) { return null; }
-    public String getAttribute(String name) { return null; }
-    public String DW(String name) { return null; }
-    public String FZ(String name) { return null; }
-    public String HH(String name) { return null; }
-    public String Js(String name) { return null; }
+    // Marketplace: the stand-in account's marketplace answers its id ("marketplace.obfuscated.id") and no other
+    // property (its server addresses are not known here).
+    public String getProperty(String name) { return "marketplace.obfuscated.id".equals(name) ? ACCOUNT.getMarketplace() : null; }
+    public String getAttribute(String name) { return getProperty(name); }
+    public String DW(String name) { return getProperty(name); }
+    public String FZ(String name) { return getProperty(name); }
+    public String HH(String name) { return getProperty(name); }
+    public String Js(String name) { return getProperty(name); }
     public void addMarketplaceUpdateListener(MarketplaceUpdateListener listener) { }
     public void removeMarketplaceUpdateListener(MarketplaceUpdateListener listener) { }
     public void addUpdateListener(MarketplaceUpdateListener listener) { }
