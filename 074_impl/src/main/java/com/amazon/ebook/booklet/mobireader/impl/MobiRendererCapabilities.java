@@ -33,7 +33,7 @@ public class MobiRendererCapabilities extends RendererCapabilities {
         return false;
     }
 
-    public boolean supportsFontSizing() {
+    public boolean supportsFontSize() {
         return true;
     }
 
