@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * View of a reflowable HTML book. The renderer lays the page out in the view's bounds; the view
  * keeps the layout settings the controller applies (header and footer styles, footer margin, space
- * mode, line spacing) and hands each change to the screen info manager as a screen update.
+ * mode, line spacing); each page the renderer draws goes to the screen info manager as a screen update.
  */
 public class HTMLBookView extends BookView {
 
@@ -142,6 +142,7 @@ public class HTMLBookView extends BookView {
     public void draw(java.awt.Graphics2D g) {
         try {
             HTMLRenderer.drawBookPage((com.amazon.kindle.booklet.BookletContext) controller.getReaderSdk().getBookletContext(), g);
+            screenInfoManager.onScreenUpdate(new HTMLScreenUpdate(controller, book, true, false));
         } catch (IOException e) {
             LOG.error("The renderer failed to draw the page", e);
         }
@@ -149,6 +150,5 @@ public class HTMLBookView extends BookView {
 
     private void update(boolean layoutChanged, boolean styleChanged) {
         needsRepaint = true;
-        screenInfoManager.onScreenUpdate(new HTMLScreenUpdate(controller, book, layoutChanged, styleChanged));
     }
 }
