@@ -112,9 +112,10 @@ public class PDFBookNavigator extends BookNavigator {
         viewport = new PDFViewport(controller, pageImage);
     }
 
+    /** The viewport over the current page; null while no book is open. */
     protected Viewport createViewport() {
         if (viewport == null) {
-            updateViewport();
+            refreshPage();
         }
         return viewport;
     }
