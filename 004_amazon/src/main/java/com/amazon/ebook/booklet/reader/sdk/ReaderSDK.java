@@ -954,7 +954,6 @@ public interface ReaderSDK
             }
         };
     }
-    default ReaderUI getDeviceSettings() { return getReaderUI(); }
     default ReaderUI getUIManagers() { return getReaderUI(); }
     default ReaderUI getFeedbackView() { return getReaderUI(); }
     default com.amazon.ebook.booklet.reader.sdk.whispertouch.WhisperTouchManager getWhisperTouchManager() { return getReaderUI().getWhisperTouchManager(); }

@@ -760,6 +760,11 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
         return getReaderStateData();
     }
 
+    /** The device's reader settings (its font preferences among them): the reader state data. */
+    public ReaderStateData getDeviceSettings() {
+        return getReaderStateData();
+    }
+
     /** The settings in force: the reader UI's. */
     public ReaderUI getCurrentSettings() {
         return getReaderUI();
