@@ -5,6 +5,7 @@
 #include <stdlib.h>
 #include <string.h>
 #include <unistd.h>
+#include "standin_events.h"
 
 /*
  * The file named by the environment variable DBUS_STANDIN_PROPERTIES holds lines
@@ -207,30 +208,16 @@ static void handle_line(JNIEnv *env, char *line)
     else if (n == 1) fprintf(stderr, "dbusjni: not an event: %s\n", words[0]);
 }
 
-/* Reads the lines added to the event file, five times a second. */
+static void handle_trimmed_line(JNIEnv *env, char *line)
+{
+    trim(line);
+    handle_line(env, line);
+}
+
+/* Reads the lines added to the event file (emptied at the start). */
 static void *read_events(void *arg)
 {
-    const char *path = arg;
-    char line[512];
-    long offset = 0;
-    JNIEnv *env;
-    FILE *f;
-    if ((*jvm)->AttachCurrentThreadAsDaemon(jvm, (void **) &env, NULL) != JNI_OK) return NULL;
-    for (;;) {
-        if ((f = fopen(path, "r")) != NULL) {
-            fseek(f, 0, SEEK_END);
-            if (ftell(f) < offset) offset = 0;
-            fseek(f, offset, SEEK_SET);
-            /* A line still being written (no line break yet) is read again later. */
-            while (fgets(line, sizeof(line), f) && strchr(line, '\n')) {
-                offset = ftell(f);
-                trim(line);
-                handle_line(env, line);
-            }
-            fclose(f);
-        }
-        usleep(200000);
-    }
+    follow_event_file(jvm, arg, 0, handle_trimmed_line);
     return NULL;
 }
 

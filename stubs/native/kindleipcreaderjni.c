@@ -12,6 +12,7 @@
 #include <stdlib.h>
 #include <string.h>
 #include <unistd.h>
+#include "standin_events.h"
 
 #define KIPC(name) Java_com_amazon_ebook_booklet_reader_impl_KindleIpcJNI_##name
 #define SOURCE "com.torvolor.aamenu"
@@ -64,29 +65,10 @@ static void handle_line(JNIEnv *env, char *line)
     (*env)->DeleteLocalRef(env, target);
 }
 
-/* Reads the lines added to the event file after the listener was registered, five times a second. */
+/* Reads the lines added to the event file after the listener was registered. */
 static void *read_events(void *arg)
 {
-    const char *path = arg;
-    char line[1024];
-    long offset = -1;
-    JNIEnv *env;
-    FILE *f;
-    if ((*jvm)->AttachCurrentThreadAsDaemon(jvm, (void **) &env, NULL) != JNI_OK) return NULL;
-    for (;;) {
-        if ((f = fopen(path, "r")) != NULL) {
-            fseek(f, 0, SEEK_END);
-            if (offset < 0 || ftell(f) < offset) offset = ftell(f);
-            fseek(f, offset, SEEK_SET);
-            /* A line still being written (no line break yet) is read again later. */
-            while (fgets(line, sizeof(line), f) && strchr(line, '\n')) {
-                offset = ftell(f);
-                handle_line(env, line);
-            }
-            fclose(f);
-        }
-        usleep(200000);
-    }
+    follow_event_file(jvm, arg, -1, handle_line);
     return NULL;
 }
 
