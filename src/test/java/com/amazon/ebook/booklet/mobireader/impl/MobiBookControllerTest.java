@@ -13,7 +13,6 @@ import com.amazon.ebook.booklet.reader.sdk.content.WordEntry;
 import com.amazon.ebook.booklet.reader.sdk.content.WordIterator;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -37,18 +36,7 @@ public class MobiBookControllerTest {
     }
 
     private File write(String name, byte[] data) throws Exception {
-        File file = tmp.newFile(name);
-        FileOutputStream out = new FileOutputStream(file);
-        out.write(data);
-        out.close();
-        return file;
-    }
-
-    private static void putInt(byte[] b, int at, int v) {
-        b[at] = (byte) (v >> 24);
-        b[at + 1] = (byte) (v >> 16);
-        b[at + 2] = (byte) (v >> 8);
-        b[at + 3] = (byte) v;
+        return TestBooks.write(tmp.getRoot(), name, data);
     }
 
     private static String words(int count) {
@@ -109,24 +97,7 @@ public class MobiBookControllerTest {
     @Test
     public void protectedBookIsRefusedWithIncorrectPid() throws Exception {
         byte[] text = "A protected river".getBytes("US-ASCII");
-        int r0 = 78 + 2 * 8;
-        int header = 16 + 116;
-        byte[] book = new byte[r0 + header + text.length];
-        putInt(book, 60, ('B' << 24) | ('O' << 16) | ('O' << 8) | 'K');
-        book[77] = 2;
-        putInt(book, 78, r0);
-        putInt(book, 86, r0 + header);
-        book[r0 + 1] = 1;
-        putInt(book, r0 + 4, text.length);
-        book[r0 + 9] = 1;
-        book[r0 + 10] = 0x10;
-        book[r0 + 13] = 2;
-        System.arraycopy("MOBI".getBytes("US-ASCII"), 0, book, r0 + 16, 4);
-        putInt(book, r0 + 20, 116);
-        putInt(book, r0 + 24, 2);
-        putInt(book, r0 + 28, 65001);
-        putInt(book, r0 + 92, 9);
-        System.arraycopy(text, 0, book, r0 + header, text.length);
+        byte[] book = TestBooks.palmDatabase(new byte[][] { TestBooks.header(text.length, 2, 2, -1), text });
         File file = write("locked.azw", book);
 
         Book opened = sdk.openBook(file.getPath());

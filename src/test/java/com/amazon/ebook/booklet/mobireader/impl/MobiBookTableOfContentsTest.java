@@ -9,7 +9,6 @@ import com.amazon.ebook.booklet.reader.sdk.content.TableOfContents;
 import com.amazon.ebook.booklet.reader.sdk.content.TableOfContentsEntry;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,13 +20,6 @@ public class MobiBookTableOfContentsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private static void putInt(byte[] b, int at, int v) {
-        b[at] = (byte) (v >> 24);
-        b[at + 1] = (byte) (v >> 16);
-        b[at + 2] = (byte) (v >> 8);
-        b[at + 3] = (byte) v;
-    }
-
     private static String pos(String html, String mark) {
         String n = "0000000000" + html.indexOf(mark);
         return n.substring(n.length() - 10);
@@ -35,29 +27,7 @@ public class MobiBookTableOfContentsTest {
 
     /** A one-record book with a MOBI header (HTML text, UTF-8, not protected). */
     private File mobi(String html) throws Exception {
-        byte[] text = html.getBytes("UTF-8");
-        int r0 = 78 + 2 * 8;
-        int header = 16 + 116;
-        byte[] book = new byte[r0 + header + text.length];
-        putInt(book, 60, ('B' << 24) | ('O' << 16) | ('O' << 8) | 'K');
-        book[77] = 2;
-        putInt(book, 78, r0);
-        putInt(book, 86, r0 + header);
-        book[r0 + 1] = 1;
-        putInt(book, r0 + 4, text.length);
-        book[r0 + 9] = 1;
-        book[r0 + 10] = 0x10;
-        System.arraycopy("MOBI".getBytes("US-ASCII"), 0, book, r0 + 16, 4);
-        putInt(book, r0 + 20, 116);
-        putInt(book, r0 + 24, 2);
-        putInt(book, r0 + 28, 65001);
-        putInt(book, r0 + 92, 9);
-        System.arraycopy(text, 0, book, r0 + header, text.length);
-        File file = tmp.newFile("voyage.mobi");
-        FileOutputStream out = new FileOutputStream(file);
-        out.write(book);
-        out.close();
-        return file;
+        return TestBooks.write(tmp.getRoot(), "voyage.mobi", TestBooks.mobi(html, 2));
     }
 
     private static Book open(File file) throws Exception {
@@ -85,10 +55,7 @@ public class MobiBookTableOfContentsTest {
         assertEquals(html.indexOf("<p id=two>"), ((MobiPosition) two.getPosition()).getOffset());
         assertNull(toc.getNextEntry(two));
 
-        File tale = tmp.newFile("tale.txt");
-        FileOutputStream out = new FileOutputStream(tale);
-        out.write("The river ran\n\npast the mill".getBytes("US-ASCII"));
-        out.close();
+        File tale = TestBooks.write(tmp.getRoot(), "tale.txt", "The river ran\n\npast the mill".getBytes("US-ASCII"));
         assertNull(open(tale).getTableOfContents());
     }
 }

@@ -10,7 +10,6 @@ import com.amazon.ebook.booklet.reader.sdk.content.TableOfContents;
 import com.amazon.ebook.booklet.reader.sdk.content.TableOfContentsEntry;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,13 +24,6 @@ public class PeriodicalContentsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private static void putInt(byte[] b, int at, int v) {
-        b[at] = (byte) (v >> 24);
-        b[at + 1] = (byte) (v >> 16);
-        b[at + 2] = (byte) (v >> 8);
-        b[at + 3] = (byte) v;
-    }
-
     /** A news periodical (MOBI type 257) whose guide names a contents page with links to three articles. */
     private File periodical() throws Exception {
         String html = "<html><head><guide><reference type=\"toc\" filepos=0 /></guide></head><body>"
@@ -42,28 +34,7 @@ public class PeriodicalContentsTest {
             text.append(' ');
         }
         text.append("The river rose. The market opened. A fox was seen.</body></html>");
-        byte[] body = text.toString().getBytes("US-ASCII");
-        int r0 = 78 + 2 * 8;
-        int header = 16 + 116;
-        byte[] book = new byte[r0 + header + body.length];
-        putInt(book, 60, ('B' << 24) | ('O' << 16) | ('O' << 8) | 'K');
-        book[77] = 2;
-        putInt(book, 78, r0);
-        putInt(book, 86, r0 + header);
-        book[r0 + 1] = 1;
-        putInt(book, r0 + 4, body.length);
-        book[r0 + 9] = 1;
-        book[r0 + 10] = 0x10;
-        System.arraycopy("MOBI".getBytes("US-ASCII"), 0, book, r0 + 16, 4);
-        putInt(book, r0 + 20, 116);
-        putInt(book, r0 + 24, 257);
-        putInt(book, r0 + 28, 65001);
-        System.arraycopy(body, 0, book, r0 + header, body.length);
-        File file = tmp.newFile("daily.mobi");
-        FileOutputStream out = new FileOutputStream(file);
-        out.write(book);
-        out.close();
-        return file;
+        return TestBooks.write(tmp.getRoot(), "daily.mobi", TestBooks.mobi(text.toString(), 257));
     }
 
     @Test(timeout = 20000)

@@ -10,7 +10,6 @@ import com.amazon.ebook.booklet.reader.sdk.content.TableOfContentsEntry;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,22 +24,15 @@ public class PeriodicalIndexContentsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private static void putInt(byte[] b, int at, int v) {
-        b[at] = (byte) (v >> 24);
-        b[at + 1] = (byte) (v >> 16);
-        b[at + 2] = (byte) (v >> 8);
-        b[at + 3] = (byte) v;
-    }
-
     /** An INDX record header: its IDXT offset, entry (or record) count, total entries, label records. */
     private static byte[] indx(int idxt, int count, int total, int labelRecords) throws Exception {
         byte[] h = new byte[192];
         System.arraycopy("INDX".getBytes("US-ASCII"), 0, h, 0, 4);
-        putInt(h, 4, 192);
-        putInt(h, 20, idxt);
-        putInt(h, 24, count);
-        putInt(h, 36, total);
-        putInt(h, 52, labelRecords);
+        TestBooks.putInt(h, 4, 192);
+        TestBooks.putInt(h, 20, idxt);
+        TestBooks.putInt(h, 24, count);
+        TestBooks.putInt(h, 36, total);
+        TestBooks.putInt(h, 52, labelRecords);
         return h;
     }
 
@@ -61,7 +53,7 @@ public class PeriodicalIndexContentsTest {
         }
         byte[] tagx = { 'T', 'A', 'G', 'X', 0, 0, 0, 32, 0, 0, 0, 1, 1, 1, 1, 0, 2, 1, 2, 0, 3, 1, 4, 0, 4, 1, 8, 0,
             5, 1, 16, 0, 21, 1, 32, 0, 0, 0, 0, 1 };
-        putInt(tagx, 4, tagx.length);
+        TestBooks.putInt(tagx, 4, tagx.length);
         ByteArrayOutputStream entries = new ByteArrayOutputStream();
         int[] at = new int[ENTRIES.length];
         for (int e = 0; e < ENTRIES.length; e++) {
@@ -86,35 +78,9 @@ public class PeriodicalIndexContentsTest {
         text = text + "                                                                                          ";
         byte[] body = text.substring(0, 90).getBytes("US-ASCII");
 
-        byte[] r0 = new byte[16 + 232];
-        r0[1] = 1;
-        putInt(r0, 4, body.length);
-        r0[9] = 1;
-        r0[10] = 0x10;
-        System.arraycopy("MOBI".getBytes("US-ASCII"), 0, r0, 16, 4);
-        putInt(r0, 20, 232);
-        putInt(r0, 24, 257);
-        putInt(r0, 28, 65001);
-        putInt(r0, 0xF4, 2);
-        byte[][] records = { r0, body, main.toByteArray(), data.toByteArray(), cncx.toByteArray() };
-        ByteArrayOutputStream book = new ByteArrayOutputStream();
-        byte[] head = new byte[78 + 8 * records.length];
-        putInt(head, 60, ('B' << 24) | ('O' << 16) | ('O' << 8) | 'K');
-        head[77] = (byte) records.length;
-        int offset = head.length;
-        for (int r = 0; r < records.length; r++) {
-            putInt(head, 78 + 8 * r, offset);
-            offset += records[r].length;
-        }
-        book.write(head);
-        for (int r = 0; r < records.length; r++) {
-            book.write(records[r]);
-        }
-        File file = tmp.newFile("daily.mobi");
-        FileOutputStream out = new FileOutputStream(file);
-        out.write(book.toByteArray());
-        out.close();
-        return file;
+        byte[][] records = { TestBooks.header(body.length, 257, 0, 2), body, main.toByteArray(), data.toByteArray(),
+            cncx.toByteArray() };
+        return TestBooks.write(tmp.getRoot(), "daily.mobi", TestBooks.palmDatabase(records));
     }
 
     @Test(timeout = 20000)
