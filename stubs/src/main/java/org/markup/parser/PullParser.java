@@ -1,4 +1,4 @@
-// Stand-in for the device's XML pull parser library: kXML 2's parser under the name the code imports.
+// Stand-in for the device's XML pull parser library: kXML 2's parser.
 package org.markup.parser;
 
 import java.io.Reader;

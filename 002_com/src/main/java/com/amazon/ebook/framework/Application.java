@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework;
 
 /**
- * The running framework under the name the store booklet uses.
+ * The running framework.
  */
 public abstract class Application extends Framework {
 

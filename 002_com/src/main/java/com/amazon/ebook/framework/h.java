@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework;
 
 /**
- * A booklet, under the short name some callers use.
+ * A booklet.
  */
 public interface h extends Booklet {
 }

@@ -202,7 +202,7 @@ public class MetricsIdentifiers {
     public static final String gotoTocNavigation = "goto_toc_navigation";
     public static final String gotoGuideNavigation = "goto_guide_navigation";
 
-    /* Names the callers use (upper-case keys, sources and contexts). */
+    /* Upper-case keys, sources and contexts. */
     public static final String BOOK_FORMAT = bookFormatKey;
     public static final String ASIN = "asin";
     public static final String ASIN_KEY = "asin";

@@ -88,7 +88,6 @@ public class DisplayInfo extends AbstractEnum {
 	/** The display whose font sizes are scaled up. */
 	public static final DisplayInfo SCALED_DISPLAY = display1264x1680;
 
-	/** Other name callers use for detect. */
 	public static DisplayInfo getDisplayInfo() throws UnsupportedDisplayException {
 		return detect();
 	}

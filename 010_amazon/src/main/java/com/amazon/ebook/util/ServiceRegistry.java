@@ -1,7 +1,7 @@
 package com.amazon.ebook.util;
 
 /**
- * The platform's implementations under the name some framework classes use; see PlatformManager.
+ * The platform's implementations; see PlatformManager.
  */
 public class ServiceRegistry extends PlatformManager {
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.util;
 
 /**
- * The keyboard under the short name the platform's implementation uses; see Keyboard.
+ * The keyboard of the platform's implementation; see Keyboard.
  */
 public interface h extends KeyboardService {
 }

@@ -97,7 +97,6 @@ public class BidiUtil {
     return uLocale.isRightToLeft() ? Direction.RTL : Direction.LTR;
   }
 
-  /** Other name callers use for getDirectionForLanguage. */
   static Direction nf(String languageTag) { return getDirectionForLanguage(languageTag); }
 
   /**
@@ -577,7 +576,6 @@ public class BidiUtil {
     public Direction detect(String text, String languageTag);
   }
 
-  // Other names callers use for getDirectionForLanguage and detectDirection.
   public static Direction getLanguageDirection(String languageTag) { return getDirectionForLanguage(languageTag); }
   public static Direction getDirection(String text, Option option) { return detectDirection(text, option); }
   public static Direction getDirection(String text, String languageTag, Option option) { return detectDirection(text, languageTag, option); }

@@ -3,7 +3,7 @@ package com.amazon.i18n.text;
 import java.util.Collection;
 
 /**
- * Character classes under the short name some text classes use; see CharClassifier.
+ * Character classes; see CharClassifier.
  */
 public final class f {
 

@@ -3,7 +3,7 @@ package com.amazon.kindle.keyboard;
 import javax.swing.JComponent;
 
 /**
- * Keyboard mode helpers under the name some plug-ins use; see KeyboardUtils.
+ * Keyboard mode helpers; see KeyboardUtils.
  */
 public final class KeyboardUtil {
 

@@ -125,7 +125,6 @@ public class KeyboardUtils
       return mode != null && VALID_MODES.contains(mode);
    }
 
-   /** Another name callers use for hasProperty. */
    public static boolean isFlagSet(int properties, int property)
    {
       return hasProperty(properties, property);

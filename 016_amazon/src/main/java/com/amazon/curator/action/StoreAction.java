@@ -34,7 +34,7 @@ public class StoreAction extends SwitchAppAction {
         openItem("detail", item);
     }
 
-    /** Same as {@link #showDetail(KindleCuratorItem)} (the item's name). */
+    /** Same as {@link #showDetail(KindleCuratorItem)}. */
     public void openDetail(KindleCuratorItem item) {
         showDetail(item);
     }

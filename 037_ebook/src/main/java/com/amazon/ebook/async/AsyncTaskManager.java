@@ -1,6 +1,6 @@
 package com.amazon.ebook.async;
 
-import com.amazon.ebook.util.dispatch.DispatchManager;
+import com.amazon.ebook.util.thread.ThreadPool;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,9 +26,9 @@ public class AsyncTaskManager {
 			// itself at once.
 			tasks.add(task);
 		}
-		DispatchManager dispatchManager;
-		dispatchManager = DispatchManager.getInstance();
-		dispatchManager.dispatch(task, "AsyncTaskManager");
+		ThreadPool dispatchManager;
+		dispatchManager = ThreadPool.getInstance();
+		dispatchManager.execute(task, "AsyncTaskManager");
 	}
 	
 	public void addTasks(List moreTasks) {
@@ -44,9 +44,9 @@ public class AsyncTaskManager {
 		// Dispatch happens outside the lock so dispatched tasks that call back into this manager
 		// don't block on it.
 		for (Iterator i = moreTasks.iterator(); i.hasNext(); ) {
-			DispatchManager dispatchManager;
-			dispatchManager = DispatchManager.getInstance();
-			dispatchManager.dispatch((AsyncTask) i.next(), "AsyncTaskManager");
+			ThreadPool dispatchManager;
+			dispatchManager = ThreadPool.getInstance();
+			dispatchManager.execute((AsyncTask) i.next(), "AsyncTaskManager");
 		}
 	}
 

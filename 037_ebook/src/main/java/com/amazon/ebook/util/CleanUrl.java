@@ -84,6 +84,5 @@ public class CleanUrl
         return hasPassword;
     }
 
-    /** Another name callers use for getCleanedUrl. */
     public String getCleanUrl() { return getCleanedUrl(); }
 }

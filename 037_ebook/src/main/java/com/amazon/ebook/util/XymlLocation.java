@@ -489,7 +489,6 @@ public class XymlLocation {
         return sb.toString();
     }
 
-    // Other names callers use for resolveUrl and getHost2.
     public String resolve(final String relativeUrl, String theParams) { return resolveUrl(relativeUrl, theParams); }
     public String getDomain() { return getHost2(); }
 }

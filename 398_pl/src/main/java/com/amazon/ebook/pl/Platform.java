@@ -28,7 +28,7 @@ import java.io.OutputStream;
 
 /**
  * The device platform as the framework sees it: its settings, paths and services.
- * Several getters are other names for the same service, as the framework's callers use them.
+ * Several getters give the same service.
  */
 public interface Platform extends Updater {
 
@@ -104,7 +104,6 @@ public interface Platform extends Updater {
 
     public Wifi getWifiService();
 
-    // The same services under the names the framework uses.
     default TransferManager getTransferService() { return getTransferManager(); }
     default CarrierSelection getCarrierManager() { return getNetworkService(); }
     /** The HID database service; this platform has no daemon to tell, so the news is dropped. */

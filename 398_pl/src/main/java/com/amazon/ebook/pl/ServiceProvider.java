@@ -65,7 +65,6 @@ public interface ServiceProvider extends Platform {
     public Wifi getWifiService();
     public void exitProcess(int exitCode);
 
-    // The services under the names the wireless controller uses.
     default Wifi getWifiManager() { return getWifiService(); }
 
     default ConnectionManager getConnectionManager() { return getConnectivityService(); }

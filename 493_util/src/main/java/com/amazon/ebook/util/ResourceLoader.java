@@ -32,7 +32,6 @@ public class ResourceLoader
         return bundle;
     }
 
-    /** Another name callers use for loadBundle. */
     public static ResourceBundle getBundle(String baseName, Locale locale)
     {
         return loadBundle(baseName, locale);

@@ -1,6 +1,6 @@
 package com.amazon.ebook.util;
 
-import com.amazon.ebook.util.dispatch.TaskDispatcher;
+import com.amazon.ebook.util.thread.ThreadPool;
 import com.amazon.ebook.util.event.ListenerList;
 import com.amazon.ebook.util.log.Logger;
 
@@ -42,7 +42,7 @@ public class State extends TimerTask implements Cloneable
     private int previousValue = NO_STATE_VALUE;
     private ListenerList listeners = new ListenerList();
 
-    private static final TaskDispatcher dispatcher = TaskDispatcher.getInstance();
+    private static final ThreadPool dispatcher = ThreadPool.getInstance();
     private static final Logger logger = Logger.getInstance("State");
     private static Timer timer = null;
     /**
@@ -360,7 +360,7 @@ public class State extends TimerTask implements Cloneable
             pState.notifyListeners();
             root.notifyAll();
         } else {
-            dispatcher.dispatch(new Runnable() {
+            dispatcher.execute(new Runnable() {
                 public void run() {
                     // The dispatched task takes the root lock itself, because notifyAll() requires
                     // owning that monitor.

@@ -33,7 +33,6 @@ public interface BookletContext extends com.amazon.kindle.context.Context,
 
     Container getRootContainer();
 
-    // Other name booklets use for getRootContainer.
     default Container byu() { return getRootContainer(); }
     default Container getContainer() { return getRootContainer(); }
     /** Tells the host the id of the booklet's page (for its usage records); the stand-in keeps none. */

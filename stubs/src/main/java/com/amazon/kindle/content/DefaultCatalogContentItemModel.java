@@ -16,7 +16,7 @@ import javax.swing.Icon;
 import javax.swing.ImageIcon;
 
 public class DefaultCatalogContentItemModel implements ContentItemModel {
-    /** The entry shown (under both names the subclasses use). */
+    /** The entry shown. */
     protected CatalogItem gKH;
     protected CatalogItem catalogItem;
     private StateModel stateModel;

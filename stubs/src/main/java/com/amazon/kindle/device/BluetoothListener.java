@@ -3,7 +3,7 @@ package com.amazon.kindle.device;
 
 /**
  * Receives media-key commands from a Bluetooth audio device and Bluetooth state changes. The
- * service calls the short names; each passes on to the readable one.
+ * service calls the short forms; each passes on to the readable one.
  */
 public interface BluetoothListener {
 

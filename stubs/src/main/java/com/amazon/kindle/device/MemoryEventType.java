@@ -10,7 +10,6 @@ public class MemoryEventType {
         /** The memory monitor asks applications to drop all they can. */
         MAXIMAL_REMOVAL;
 
-        /** Other names of the three kinds that ask for caches to be dropped. */
         public static final EventType hzO = MAXIMAL_REMOVAL;
         public static final EventType hzM = MILD_REMOVAL;
         public static final EventType hzN = CRITICAL;

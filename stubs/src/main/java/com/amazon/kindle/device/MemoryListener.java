@@ -2,7 +2,7 @@
 package com.amazon.kindle.device;
 
 public interface MemoryListener {
-    /** Called by the service; each name calls the next, so a listener overrides the one it knows. */
+    /** Called by the service; each of these calls the next, so a listener overrides any one of them. */
     default void a(MemoryWarningEvent event) {
         onMemoryWarning(event);
     }

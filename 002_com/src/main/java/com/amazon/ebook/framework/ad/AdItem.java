@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.ad;
 
 /**
- * An ad as booklets see it: the ad unit's descriptor under the names the store uses. The details
+ * An ad as booklets see it: the ad unit's descriptor. The details
  * page (details.xml) is the primary resource, the banner the secondary, the thumbnail the tertiary; the target
  * ASIN is the unit's url and the offer its status.
  */

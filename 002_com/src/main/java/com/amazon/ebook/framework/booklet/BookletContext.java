@@ -129,7 +129,6 @@ public interface BookletContext {
 
     HttpTransport getWebSocket();
 
-    // Other names callers use for the members above.
     default History getNavigator() { return getServiceSettings(); }
     default History getNavigation() { return getServiceSettings(); }
     default History getHistoryManager() { return getServiceSettings(); }
@@ -146,7 +145,7 @@ public interface BookletContext {
     default CommService getWirelessService() { return getCommService(); }
     default DeviceManager getConnectivity() { return getDeviceManager(); }
     default SettingsStore getPolicies() { return getSettings(); }
-    /** The device policy under the name the web search uses, which refuses blocked events (SettingsStore.SG). */
+    /** The device policy, which refuses blocked events (SettingsStore.SG). */
     default SettingsStore hh() { return getSettings(); }
     default SettingsStore getPolicy() { return getSettings(); }
     default PolicyService getPolicyService() { return getSettings(); }

@@ -3,7 +3,7 @@ package com.amazon.ebook.framework.font;
 import com.amazon.ebook.pl.service.FontService;
 
 /**
- * Another name the platform's font installer uses for FontBase.
+ * The base of a font the platform's font installer installs; see FontBase.
  */
 public abstract class BaseFont extends FontBase
 {

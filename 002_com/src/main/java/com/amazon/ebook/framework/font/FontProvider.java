@@ -14,7 +14,6 @@ public abstract class FontProvider
 
   public abstract String resolveDefaultFontName(String lang);
 
-  /** Other names callers use for the lookups above. */
   public Font sVb(int fontID) { return getFont(fontID); }
 
   public Font lookup(int fontID) { return getFont(fontID); }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.font;
 
 /**
- * Another name callers use for the font provider; see FontProvider.
+ * The font provider; see FontProvider.
  */
 public abstract class FontRegistry extends FontProvider
 {

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.font;
 
 /**
- * The font provider under the short name most resource bundles import; see FontProvider.
+ * The font provider; see FontProvider.
  */
 public abstract class h extends FontProvider
 {

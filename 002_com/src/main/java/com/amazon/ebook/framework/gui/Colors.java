@@ -4,7 +4,6 @@ import java.awt.Color;
 
 /**
  * The grey levels of the e-ink screen and the roles the widgets and resource bundles give them.
- * The lower-case and suffixed names are other names callers use for the same roles.
  */
 public class Colors
 {
@@ -42,7 +41,6 @@ public class Colors
     public static final Color hint = HINT, hintColor = HINT, muted = DISABLED, disabledColor = DISABLED;
     public static final Color borderColor = BORDER;
 
-    /** Names the shorter imports use. */
     public static final Color f = FOREGROUND, I = FOREGROUND, C = BACKGROUND, K = WHITE;
     public static final Color l = DARK_GRAY, L = LIGHT_GRAY, h = DIVIDER;
 }

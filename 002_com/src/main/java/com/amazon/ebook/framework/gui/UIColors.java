@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.gui;
 
 /**
- * Another name callers use for the screen colors; see Colors.
+ * The screen colors; see Colors.
  */
 public class UIColors extends Colors
 {

@@ -104,7 +104,7 @@ public abstract class UiManager extends ScreenProvider
         showOverlayModal(overlay);
     }
 
-    /** Other names for dismissOverlay(boolean): close the overlay on top. */
+    /** Closes the overlay on top; see dismissOverlay(boolean). */
     public void closeOverlay(boolean animated)
     {
         dismissOverlay(animated);

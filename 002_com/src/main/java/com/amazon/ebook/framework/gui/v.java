@@ -1,8 +1,7 @@
 package com.amazon.ebook.framework.gui;
 
 /**
- * The UI manager under the one-letter name some booklet classes use (v.getInstance() is
- * UiManager.getInstance()).
+ * The UI manager (v.getInstance() is UiManager.getInstance()).
  */
 public abstract class v extends UiManager
 {

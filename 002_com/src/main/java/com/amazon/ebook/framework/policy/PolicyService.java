@@ -11,7 +11,6 @@ public interface PolicyService {
     /** The message telling the user the action is disabled (and whom to contact). */
     String getDisabledMessage(String userAction);
 
-    // Other names callers use for the members above.
     default boolean isEnabled(String userAction) { return isUserActionDisabled(userAction); }
 
     default boolean getBoolean(String userAction) { return isUserActionDisabled(userAction); }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.resources;
 
 /**
- * The widget texts under the bundle name the two-column menu reads: see Widgets.
+ * The widget texts the two-column menu reads: see Widgets.
  */
 public class WidgetResources extends Widgets {
 }

@@ -4,7 +4,7 @@ import java.util.Enumeration;
 import java.util.ResourceBundle;
 
 /**
- * The widget texts under the bundle name the widget factories read ("...resources.Widgets"):
+ * The widget texts the widget factories read ("...resources.Widgets"):
  * the WidgetsResources bundle of the current default locale.
  */
 public class Widgets extends ResourceBundle {

@@ -20,7 +20,6 @@ public interface PasswordManager {
 
     boolean disablePassword(int feature);
 
-    // Other names callers use for the members above.
     default boolean verifyPassword(int feature, String password) { return checkPassword(feature, password); }
 
     default boolean isPasswordSet(int feature) { return isPasswordEnabled(feature); }

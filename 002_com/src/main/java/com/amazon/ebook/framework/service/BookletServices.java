@@ -162,7 +162,6 @@ public interface BookletServices {
     /** The listener that takes URIs the booklet navigates back to, or null. */
     public UriEventListener getUriEventListener();
 
-    // Other names callers use for the members above.
     default Booklet getActiveBooklet() { return getBooklet(); }
     /** Routes key input to the booklet (its key listener). */
     default com.amazon.ebook.framework.gui.event.InputManager getInputManager() { return new com.amazon.ebook.framework.gui.event.InputManager(getBooklet()); }

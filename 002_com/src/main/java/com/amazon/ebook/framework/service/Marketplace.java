@@ -240,7 +240,6 @@ public class Marketplace {
       }
    }
 
-   // Other names callers use for the members above.
    public List getList(String key) { return getItemList(key); }
 
    public List getStringList(String key) { return getItemList(key); }

@@ -29,7 +29,6 @@ public interface Storage {
 
     void removeListener(UsbListener listener);
 
-    // Other names callers use for the members above.
     default boolean isStorageAvailable() { return isAvailable(); }
 
     default void addUsbListener(UsbListener listener) { addListener(listener); }

@@ -57,10 +57,10 @@ public interface ReaderSharingService {
      */
     public SharingPerfMetricsManager getPerfMetricsManager();
 
-    /** Same as {@link #getPerfMetricsManager()} (the sharing dialog's name). */
+    /** Same as {@link #getPerfMetricsManager()}. */
     public default SharingPerfMetricsManager aVJ() { return getPerfMetricsManager(); }
 
-    /** Other names of {@link #getPerfMetricsManager()} (sharing models). */
+    /** The sharing models' metrics manager (see {@link #getPerfMetricsManager()}). */
     default SharingPerfMetricsManager getMetricsManager() { return getPerfMetricsManager(); }
 
     default SharingPerfMetricsManager getMetricsService() { return getPerfMetricsManager(); }
@@ -87,7 +87,6 @@ public interface ReaderSharingService {
      */
     public void shareBook(Book book, Map sharedSelection, ShareEntryPointEnum entryPoint);
 
-    /** Other names the reader's sharing plug-in uses. */
     default boolean isAvailable() { return isSharingEnabled(); }
 
     default boolean canShare(Book book) { return isShareable(book); }

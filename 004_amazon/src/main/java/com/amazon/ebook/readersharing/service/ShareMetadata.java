@@ -116,7 +116,7 @@ public class ShareMetadata {
 
     public Set getShareNetworks() { return getTargetNetworks(); }
 
-    /** The networks shared to, under the names callers use. */
+    /** The networks shared to. */
     public Set getShareApps() { return getTargetNetworks(); }
 
     public Set getSharingApps() { return getTargetNetworks(); }

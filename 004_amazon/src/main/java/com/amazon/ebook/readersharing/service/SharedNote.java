@@ -14,7 +14,7 @@ public class SharedNote extends SharedTextualContent {
         position = notePosition;
     }
 
-    /** Same as {@link #getPosition()} (the sharing dialog's name). */
+    /** Same as {@link #getPosition()}. */
     public Position aVW() { return getPosition(); }
 
     public Position getPosition() {

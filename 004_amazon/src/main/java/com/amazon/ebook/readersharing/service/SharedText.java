@@ -47,7 +47,7 @@ public class SharedText extends SharedTextualContent {
     public Position getEndPosition() { return getSelectionEndPosition(); }
 
     public Position aqa() { return getSelectionEndPosition(); }
-    /** The selection's start and end (positions, despite the names the sharing model uses). */
+    /** The selection's start and end positions. */
     public Position getStartIndex() { return getSelectionStartPosition(); }
     public Position getEndIndex() { return getSelectionEndPosition(); }
     public AnnotationMetadata Mc() { return getAnnotationMetadata(); }

@@ -10,7 +10,7 @@ public interface SharingPerfMetricsManager {
      */
     default void recordShare(ShareMetadata shareMetadata) { reportShare(shareMetadata); }
 
-    /** The name the implementation writes recordShare under; d is a caller's name. */
+    /** Records a share. */
     void reportShare(ShareMetadata shareMetadata);
 
     default void d(ShareMetadata shareMetadata) { recordShare(shareMetadata); }

@@ -16,7 +16,6 @@ public final class SessionGoalDataEnum extends AbstractEnum
   public final static SessionGoalDataEnum timeLeftInGoal = new SessionGoalDataEnum(
       "TimeLeftInGoal");
 
-  /** The names the reading timer uses. */
   public final static SessionGoalDataEnum MINUTES_REMAINING = timeLeftInGoal;
   public final static SessionGoalDataEnum GOAL_MET = goalReached;
   public final static SessionGoalDataEnum GOAL_EXCEEDED = timeExceeded;

@@ -122,7 +122,7 @@ public interface ContentPriceInfo
     void onPurchaseException(Exception e);
 
     /*
-     * The names the buy-from-content requests call: success, failure, an error, a higher price to confirm,
+     * The buy-from-content requests' outcomes: success, failure, an error, a higher price to confirm,
      * an extra verification message, a price the store refused (a failure without a message).
      */
     default void onPurchaseSucceeded() { onPurchaseSuccess(); }

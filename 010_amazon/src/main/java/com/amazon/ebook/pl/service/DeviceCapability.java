@@ -120,7 +120,6 @@ public interface DeviceCapability {
   */
  public boolean isAvailable(String feature);
 
- // Other names callers use for isAvailable.
  public default boolean hasCapability(String feature) { return isAvailable(feature); }
 
  public default boolean isEnabled(String feature) { return isAvailable(feature); }

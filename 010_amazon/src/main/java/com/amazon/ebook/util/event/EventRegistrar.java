@@ -202,10 +202,10 @@ public abstract class EventRegistrar {
     dispatchEvent(listener, event);
   }
 
-  /** Implementors deliver the event to the listener (the name the registrars use). */
+  /** Implementors deliver the event to the listener. */
   public abstract void dispatchEvent(Object listener, Object event);
 
-  /** Sends the event to all listeners (the name the registrars use). */
+  /** Sends the event to all listeners. */
   public void dispatch(Object event) {
     fireEvent(event);
   }

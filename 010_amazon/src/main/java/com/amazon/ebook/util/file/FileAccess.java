@@ -57,7 +57,6 @@ public class FileAccess extends DynamicConfig {
         return getProperty(key, defaultVal);
     }
 
-    // Other names callers use for the typed getters and setters.
     public String getStringProperty(String key, String defaultVal) { return getProperty(key, defaultVal); }
     public int getInt(String key, int defaultVal) { return getProperty(key, defaultVal); }
     public int getIntProperty(String key, int defaultVal) { return getProperty(key, defaultVal); }

@@ -3,8 +3,7 @@ package com.amazon.ebook.util.file;
 import java.io.File;
 
 /**
- * A preferences file with optional defaults, under the name the framework uses for
- * its settings files; see FileAccess.
+ * A preferences file with optional defaults: the framework's settings files; see FileAccess.
  */
 public class FileInfo extends FileAccess {
 

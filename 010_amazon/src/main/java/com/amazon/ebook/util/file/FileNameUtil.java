@@ -185,7 +185,6 @@ public class FileNameUtil {
     return classPathUrls;
   }
 
-  /** Another name callers use for sanitizeFileName. */
   public static String toFileName(String fileName) {
     return sanitizeFileName(fileName);
   }

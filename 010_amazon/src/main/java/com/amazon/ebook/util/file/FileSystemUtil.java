@@ -502,7 +502,6 @@ public class FileSystemUtil {
     return true;
   }
 
-  // Other names callers use for the members above.
   public static FileInputStream openInputStream(File f) throws IOException { return createFileInputStream(f); }
   public static String readFile(File f) throws IOException { return readFileToString(f); }
   public static String readFile(String fileName) throws IOException { return readFileToString(fileName); }

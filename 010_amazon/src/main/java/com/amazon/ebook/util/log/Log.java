@@ -40,7 +40,6 @@ public abstract class Log implements LogMask {
 	public static final LogMessage SERVICE_NOT_LOADED = new LogMessage(
 			"ServiceNotLoaded", new String[] { "serviceName" });
 
-	/** Other names callers use for the messages above. */
 	public static final LogMessage SERVICE_UNAVAILABLE = SERVICE_NOT_LOADED,
 			SERVICE_NOT_AVAILABLE = SERVICE_NOT_LOADED, MISSING_SERVICE = SERVICE_NOT_LOADED,
 			SERVICE_NOT_FOUND = SERVICE_NOT_LOADED, LEVEL_UNEXPECTED = SERVICE_NOT_LOADED,
@@ -596,7 +595,6 @@ public abstract class Log implements LogMask {
 		return getLog(name);
 	}
 
-	// Other names callers use for the members above.
 	public static Log getInstance(String name) { return getLog(name); }
 	public static Log uf(String name) { return getLog(name); }
 	public static Log vd(String name) { return getLog(name); }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.util.log;
 
 /**
- * A log event under the name the common widgets' event tables use; see LogEvent.
+ * A log event of the common widgets' event tables; see LogEvent.
  */
 public class LogEventId extends LogEvent {
 

@@ -118,7 +118,6 @@ public class LogMessage {
     return buf.toString();
   }
 
-  /** Another name callers use for getArgNames. */
   public String[] getFieldNames() {
     return getArgNames();
   }

@@ -44,7 +44,6 @@ public class LogSystem {
     return getOrCreateLog(name, null);
   }
 
-  /** Another name callers use for getLog. */
   public static Log ui(String name) {
     return getLog(name);
   }

@@ -103,7 +103,6 @@ public class LogWriter implements LogListener {
 		}
 	}
 
-	/** The name Logger writes through. */
 	public void writeLog(int logLevel, String loggerName, LogMessage logMsg,
 			String[] argValues, String msg, Throwable thrown) {
 		write(logLevel, loggerName, logMsg, argValues, msg, thrown);
@@ -262,7 +261,6 @@ public class LogWriter implements LogListener {
 		return null;
 	}
 
-	/** Another name callers use for the timestamped, tagged write. */
 	public void writeMessage(int logLevel, String loggerName, LogMessage logMsg, String[] argValues, String msg,
 			Throwable thrown, boolean rawMessage, String macId) {
 		write(logLevel, loggerName, logMsg, argValues, msg, thrown, rawMessage, macId);

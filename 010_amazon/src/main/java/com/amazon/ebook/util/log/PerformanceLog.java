@@ -736,7 +736,6 @@ public class PerformanceLog {
   }
 
   private PerformanceLog() {}
-  // Other names callers use for the members above.
   public static void startEvent(String event) { endEvent(event); }
   public static void begin(String event) { startInstance(event); }
   public static void start(String event) { startInstance(event); }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.util.log;
 
 /**
- * A timer under the name some callers use; see LogTimer.
+ * A timer; see LogTimer.
  */
 public class PerformanceTimer extends LogTimer {
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.util.log;
 
 /**
- * A log event under the name some callers use; see LogEvent.
+ * A log event; see LogEvent.
  */
 public class TraceEvent extends LogEvent {
 

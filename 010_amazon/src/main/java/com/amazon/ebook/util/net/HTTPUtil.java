@@ -122,9 +122,9 @@ public final class HTTPUtil {
     	public static final ContentEncoding DEFAULT = NONE;
 
     	public static final ContentEncoding fDT = NONE;
-    	/** Other name of GZIP: a gzip-compressed body. */
+    	/** A gzip-compressed body. */
     	public static final ContentEncoding fEU = GZIP;
-    	/** Other names callers use for a body sent as it is (no compression). */
+    	/** A body sent as it is (no compression). */
     	public static final ContentEncoding PLAIN = NONE;
     	public static final ContentEncoding FORM_URLENCODED = NONE;
     	public static final ContentEncoding URL_ENCODED = NONE;
@@ -670,7 +670,6 @@ public final class HTTPUtil {
         return headers;
     }
 
-    // Other names callers use for readString and applyHeaders.
     public static String e(InputStream is) throws IOException { return readString(is); }
     public static void c(final URLConnection connection, Map headers) { applyHeaders(connection, headers); }
     public static void setRequestHeaders(final URLConnection connection, Map headers) { applyHeaders(connection, headers); }

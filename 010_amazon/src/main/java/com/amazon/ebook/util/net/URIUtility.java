@@ -238,7 +238,6 @@ public class URIUtility {
         return decoded;
     }
 
-    // Other names callers use for parseQuery and encode.
     public static Map getQueryParameters(URI uri) { return parseQuery(uri); }
     public static Map g(URI uri) { return parseQuery(uri); }
     public static String vB(String unescaped) { return encode(unescaped); }

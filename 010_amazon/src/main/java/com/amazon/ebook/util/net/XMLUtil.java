@@ -217,7 +217,6 @@ public final class XMLUtil {
         return "&" + entity + ';';
     }
 
-    // Other names callers use for escapeXml and unescapeXmlReplacingInvalid.
     public static void appendEscaped(final StringBuffer buffer, final String string) { escapeXml(buffer, string); }
     public static String unescapeXml(final String text) { return unescapeXmlReplacingInvalid(text); }
     public static String tM(final String text) { return unescapeXmlReplacingInvalid(text); }

@@ -592,7 +592,6 @@ public class AcceleratedFontMetrics {
     }
     
 
-	/** Another name callers use for getOrCreate. */
 	public static AcceleratedFontMetrics create(final Font font, final FontMetrics fontMetrics) {
 		return getOrCreate(font, fontMetrics);
 	}

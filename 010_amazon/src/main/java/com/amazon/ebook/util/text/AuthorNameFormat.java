@@ -84,7 +84,6 @@ public abstract class AuthorNameFormat {
     public abstract String parse(String localizedName);
     
 
-    /** Another name callers use for getDefault. */
     public static AuthorNameFormat getInstance() {
         return getDefault();
     }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.util.text;
 
 /**
- * String splitting under the short name some plug-ins use; see StringUtil.
+ * String splitting; see StringUtil.
  */
 public final class B {
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.util.text;
 
 /**
- * Base64 decoding under the name the markup elements use; see Base64.
+ * Base64 decoding for the markup elements; see Base64.
  */
 public final class Base64Codec {
 

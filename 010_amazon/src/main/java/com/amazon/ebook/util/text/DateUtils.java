@@ -844,7 +844,6 @@ public class DateUtils
         return applyUtcToDateFormats(fmt);
     }
 
-    // Other names callers use for parseIsoDate, formatIsoDate and applyUtcToDateFormats.
     public static Date parseDate(String pDateStr) { return parseIsoDate(pDateStr); }
     public static Date vN(String pDateStr) { return parseIsoDate(pDateStr); }
     public static String formatDate(Date pDate) { return formatIsoDate(pDate); }

@@ -78,7 +78,6 @@ public class FontCache {
         return getOrCreateFont(family, style, size, false);
     }
 
-    // Other names callers use for getInstance and getFont.
     public static FontCache bip() { return getInstance(); }
     public static FontCache bfr() { return getInstance(); }
     public static FontCache bbx() { return getInstance(); }

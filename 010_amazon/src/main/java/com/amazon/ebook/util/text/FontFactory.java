@@ -1,7 +1,7 @@
 package com.amazon.ebook.util.text;
 
 /**
- * The name some callers use to reach the shared FontCache.
+ * Reaches the shared FontCache.
  */
 public class FontFactory {
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.util.text;
 
 /**
- * The shared font factory under the name some resource bundles use; see FontCache.
+ * The shared font factory; see FontCache.
  */
 public final class FontManager {
 

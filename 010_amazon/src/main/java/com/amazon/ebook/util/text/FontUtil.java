@@ -436,7 +436,6 @@ public class FontUtil {
         return font;
     }
 
-    // Other names callers use for getDefaultFont and getEmberBoldName.
     public static String getDefaultFontFamily(String lang) { return getDefaultFont(lang); }
     public static String getFontFamilyFor(String lang) { return getDefaultFont(lang); }
     public static String getFontFamilyForLanguage(String lang) { return getDefaultFont(lang); }

@@ -140,7 +140,6 @@ public class LString implements Serializable, JSONAware
         return new StringBuffer(display).append(SEPARATOR).append(language).toString();
     }
 
-    /** Other name callers use for getDisplay. */
     public String getText() { return getDisplay(); }
     public String getValue() { return getDisplay(); }
     public String getString() { return getDisplay(); }
@@ -491,7 +490,6 @@ public class LString implements Serializable, JSONAware
         return obj;
     }
 
-    // Other names callers use for getDisplay.
     public String biy() { return getDisplay(); }
     public String bfA() { return getDisplay(); }
     public String bfB() { return getDisplay(); }

@@ -1127,7 +1127,7 @@ public class LanguageTag {
 		/** The language is read from right to left **/
 		public static final TextDirection RIGHT_TO_LEFT  = new TextDirection("right-to-left");
 
-		// Other names callers use, in declaration order (fHl is a second name of RIGHT_TO_LEFT).
+		// In declaration order (fHl is RIGHT_TO_LEFT too).
 		public static final TextDirection fSH = LEFT_TO_RIGHT;
 		public static final TextDirection fSI = RIGHT_TO_LEFT;
 		public static final TextDirection fHl = RIGHT_TO_LEFT;
@@ -1144,7 +1144,6 @@ public class LanguageTag {
 	
 	
 
-	// Other names callers use for the members above.
 	public static String getDefault() { return getDefaultLanguageTag(); }
 	public static String getDefaultLanguage() { return getDefaultLanguageTag(); }
 	public static String getCurrentLanguageTag() { return getDefaultLanguageTag(); }

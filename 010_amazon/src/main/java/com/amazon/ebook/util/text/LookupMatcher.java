@@ -368,7 +368,6 @@ public class LookupMatcher
         return s.toString();
     }
 
-    // Other names callers use for findMatch.
     public String match(String requestedTags) { return findMatch(requestedTags); }
     public String lookup(String requestedTags) { return findMatch(requestedTags); }
     public String vC(String requestedTags) { return findMatch(requestedTags); }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.util.text;
 
 /**
- * String checks under the name the ad event sender uses; see StringUtil.
+ * String checks; see StringUtil.
  */
 public class Model extends StringUtils {
 }

@@ -145,7 +145,6 @@ public class NumberUtil
         public int getRangeMax(int num, int num2);
     }
 
-    /** Another name callers use for getRuleBasedFormat. */
     public static RuleBasedNumberFormat o(Locale locale) { return getRuleBasedFormat(locale); }
     public static String format(int num) { return formatInteger(num); }
     public static NumberFormat biN() { return getIntegerFormat(); }

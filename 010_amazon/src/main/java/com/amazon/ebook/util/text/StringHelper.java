@@ -1,7 +1,7 @@
 package com.amazon.ebook.util.text;
 
 /**
- * String checks under the name some framework classes use; see StringUtil.
+ * String checks; see StringUtil.
  */
 public class StringHelper extends StringUtils {
 }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.util.text;
 
 /**
- * The name some callers use for StringUtil; adds the blank checks.
+ * String helpers: StringUtil with the blank checks.
  */
 public class StringUtils extends StringUtil {
 

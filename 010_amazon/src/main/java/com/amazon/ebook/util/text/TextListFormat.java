@@ -41,7 +41,6 @@ public abstract class TextListFormat {
         public static final FormatListType OR =
                 new FormatListType("type_or");
 
-        /** Other names callers use for DEFAULT and AND. */
         public static final FormatListType STANDARD = DEFAULT;
         public static final FormatListType CONJUNCTION = AND;
         /** The public-notes dialog's name: its quote list reads "A, B and C". */
@@ -121,7 +120,6 @@ public abstract class TextListFormat {
             final List list,
             final FormatListType type);
 
-    // Other names callers use for getDefault and format.
     public static TextListFormat getInstance() { return getDefault(); }
     public String formatList(final List list, final FormatListType type) { return format(list, type); }
     public static TextListFormat bfT() { return getDefault(); }

@@ -332,6 +332,5 @@ public class TextShortener {
                 .toString();
     }
 
-    /** Another name callers use for forLocale. */
     public static TextShortener getInstance(final Locale locale) { return forLocale(locale); }
 }

@@ -3,7 +3,7 @@ package com.amazon.ebook.util.text;
 import java.text.MessageFormat;
 
 /**
- * Date format helpers under the short name some resource bundles use; see DateUtils.
+ * Date format helpers; see DateUtils.
  */
 public final class t {
 

@@ -3,7 +3,7 @@ package com.amazon.ebook.util.text;
 import java.text.MessageFormat;
 
 /**
- * Date format helper under the short name a periodicals resource bundle uses; see DateUtils.
+ * A date format helper; see DateUtils.
  */
 public final class x {
 

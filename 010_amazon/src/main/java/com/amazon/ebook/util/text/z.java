@@ -1,7 +1,7 @@
 package com.amazon.ebook.util.text;
 
 /**
- * The shared FontCache under the one-letter name some resource bundles import.
+ * The shared FontCache.
  */
 public class z {
 

@@ -71,7 +71,6 @@ public final class ThreadPool {
 		return SingletonHolder.INSTANCE;
 	}
 
-    // Other names callers use for getInstance and execute.
     public static ThreadPool bgE() { return getInstance(); }
     public static ThreadPool bgT() { return getInstance(); }
     public static ThreadPool bjC() { return getInstance(); }

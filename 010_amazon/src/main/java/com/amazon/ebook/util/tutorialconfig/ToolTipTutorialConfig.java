@@ -63,7 +63,7 @@ public class ToolTipTutorialConfig extends TutorialConfig {
     	return notchOrientation;
     }
 
-    /** Same as {@link #getNotchOrientation()} (the TTS reader's name). */
+    /** Same as {@link #getNotchOrientation()}. */
     public String adN() { return getNotchOrientation(); }
     
 	/**

@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Text file reading under the name some framework classes use; see UnicodeFileReader.
+ * Text file reading; see UnicodeFileReader.
  */
 public final class UnicodeUtils {
 

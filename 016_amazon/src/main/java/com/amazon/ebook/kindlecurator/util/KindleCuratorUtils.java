@@ -153,12 +153,12 @@ public class KindleCuratorUtils
       return true;
    }
 
-   /** Same as {@link #saveObject(Object, String)} (the items list's name). */
+   /** Same as {@link #saveObject(Object, String)}. */
    public static void serialize(Object obj, String fileName) throws IOException {
       saveObject(obj, fileName);
    }
 
-   /** Same as {@link #readObjectFromFile(String)} (the items list's name). */
+   /** Same as {@link #readObjectFromFile(String)}. */
    public static Object deserialize(String fileName) throws IOException, ClassNotFoundException {
       return readObjectFromFile(fileName);
    }

@@ -11,9 +11,8 @@ import java.util.List;
  * hitStoreAction.
  */
 public interface KindleCuratorItem {
-    // Two generations name these members differently (this interface and its callers; the item
-    // implementation). This interface's names hand their calls on to the implementation's, which an
-    // implementer writes; members only one side has get a plain default.
+    // Members the callers use hand their calls on to those the item implementation writes; members
+    // only one side has get a plain default.
     public default String getUniqueId() { return getId(); }
     public String getId();
     public String getCampaignId();

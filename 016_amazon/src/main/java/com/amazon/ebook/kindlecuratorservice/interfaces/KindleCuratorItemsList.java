@@ -6,9 +6,7 @@ import java.util.List;
  * Iterable over its items, so it works in a for-each loop alongside the rotation getters.
  */
 public interface KindleCuratorItemsList extends Iterable<KindleCuratorItem> {
-    // Two generations name these members differently (this interface and its callers, the
-    // list implementation); this interface's names hand their calls on to the implementation's,
-    // which an implementer writes.
+    // Members the callers use hand their calls on to those the list implementation writes.
     public void loadItems();
     public void addItem(KindleCuratorItem item, boolean quiet);
     public default void addAllItems(List<KindleCuratorItem> itemList) { addAll(itemList); }

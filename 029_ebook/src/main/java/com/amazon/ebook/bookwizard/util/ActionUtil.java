@@ -103,7 +103,7 @@ public final class ActionUtil
         // switch to the home view and display tooltip
     }
     
-    // Other names the headers use for createCloseAction (their close button's action).
+    // The headers' close button's action; see createCloseAction.
     public static AbstractAction createExitAction(final String el) { return createCloseAction(el); }
 
     public static AbstractAction createScreenMetric(final String el) { return createCloseAction(el); }

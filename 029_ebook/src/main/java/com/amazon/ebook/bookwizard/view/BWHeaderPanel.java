@@ -172,10 +172,10 @@ abstract public class BWHeaderPanel extends JPanel implements MultipleAccessibil
     /* implementation of class requires that we know what to name the title */
     protected String getTitle() { return getStepText(); }
 
-    /** The step text, the name some headers write getTitle under. */
+    /** The step text; headers override this or getTitle. */
     protected String getStepText() { return getHeaderText(); }
 
-    /** The header text, the name other headers write getStepText under. */
+    /** The header text; headers override this or getStepText. */
     protected String getHeaderText() { return ""; }
 
     /* ****************************************************************************** */

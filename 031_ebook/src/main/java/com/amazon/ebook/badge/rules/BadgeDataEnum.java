@@ -47,7 +47,7 @@ public final class BadgeDataEnum extends AbstractEnum
      */
     public static final BadgeDataEnum GOAL_SET = new BadgeDataEnum("GoalSet");
 
-    // Other names the badge booklet uses (in declaration order: Yi PAGES_READ, Yj GOAL_TIME, ...).
+    // In declaration order: Yi PAGES_READ, Yj GOAL_TIME, ...
     public static final BadgeDataEnum Yi = PAGES_READ;
     public static final BadgeDataEnum Yj = GOAL_TIME;
     public static final BadgeDataEnum Yn = DAYS_ACHIEVED_GOAL;

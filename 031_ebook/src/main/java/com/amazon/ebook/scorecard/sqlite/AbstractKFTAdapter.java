@@ -88,7 +88,7 @@ public abstract class AbstractKFTAdapter implements ObjectAdapter
         return parseResults(resultSet);
     }
 
-    /** The adapters' other name for convertResult; nothing by default. */
+    /** Converts a query's result set; nothing by default. */
     public Object parseResults(Object resultSet)
     {
         return null;

@@ -5,7 +5,7 @@ import com.amazon.ebook.framework.booklet.BookletContext;
 import com.amazon.ebook.framework.device.DeviceMode;
 import com.amazon.ebook.framework.gui.foundation.ViewMessage;
 import com.amazon.ebook.util.UriQuery;
-import com.amazon.ebook.util.concurrent.TaskRunner;
+import com.amazon.ebook.util.thread.ThreadPool;
 import com.amazon.ebook.util.log.Logger;
 
 import java.net.URI;
@@ -37,7 +37,7 @@ public class AdDetailsCommandHandler
     // Without an adId the details are not opened and only an error is logged.
     if (this.slotId != null)
     {
-      TaskRunner localTaskRunner = TaskRunner.getInstance();
+      ThreadPool localTaskRunner = ThreadPool.getInstance();
       WirelessEnableTask localWirelessEnableTask = new WirelessEnableTask(paramStoreBooklet.getBookletContext());
       // Wireless is turned on in the background so that opening details is not held up.
       localTaskRunner.submit(localWirelessEnableTask, "AdDetailsWirelessOn");

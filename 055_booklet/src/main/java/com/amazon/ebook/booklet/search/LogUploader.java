@@ -9,7 +9,7 @@ import com.amazon.ebook.framework.gui.overlays.FeatureDrivenOverlay;
 import com.amazon.ebook.framework.gui.overlays.OverlayFeaturePanel;
 import com.amazon.ebook.framework.gui.overlays.errors.ConnectionErrorHandler;
 import com.amazon.ebook.framework.service.comm.WirelessSwitchOffException;
-import com.amazon.ebook.util.a.y;
+import com.amazon.ebook.util.thread.ThreadPool;
 import com.amazon.ebook.util.log.b;
 import com.amazon.ebook.util.log.w;
 
@@ -43,7 +43,7 @@ public class LogUploader {
             if (uploadTask == null) {
                 LOG.rhb(uploadLogTag, null, "Uploading...");
                 uploadTask = new DoUploadLogs(webServiceClient, bookletContext);
-                y.getInstance().iEb(uploadTask, "Log Upload");
+                ThreadPool.getInstance().execute(uploadTask, "Log Upload");
             } else if (b.cIb()) {
                 LOG.bzA("---trying to double upload logs---");
             }

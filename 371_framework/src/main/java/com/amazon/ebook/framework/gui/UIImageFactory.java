@@ -1069,7 +1069,6 @@ abstract public class UIImageFactory
      */
     abstract public Dimension getImageSize(String imageName);
 
-    /** Other names callers use for getImageSize and drawImage. */
     public Dimension Rwb(String imageName) { return getImageSize(imageName); }
 
     public Dimension getImageDimension(String imageName) { return getImageSize(imageName); }

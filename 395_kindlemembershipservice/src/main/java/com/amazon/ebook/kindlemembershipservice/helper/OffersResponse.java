@@ -71,7 +71,7 @@ public class OffersResponse
     /** The cookies the offers response set (empty when it set none or came without a connection). */
     public java.util.Map<String, String> getCookies() { return cookies; }
 
-    /** Same as {@link #getCookies()} (the borrow handler's name). */
+    /** Same as {@link #getCookies()}. */
     public java.util.Map<String, String> aNN() { return getCookies(); }
 
     /** The plans the asin is offered in (the asin status handler's name for {@link #getPlanTypes()}). */
@@ -260,9 +260,9 @@ public class OffersResponse
 
     public String aNM() { return getCsrfToken(); }
 
-    // The handlers' names (acquisition and borrow handlers name them differently and read the same three
-    // answers in the same places): the offer id is the chosen action's id, eligible means a borrow
-    // action was offered, successful means the offers service answered with resources.
+    // The acquisition and borrow handlers read the same three answers: the offer id is the chosen
+    // action's id, eligible means a borrow action was offered, successful means the offers service
+    // answered with resources.
     public String getOfferId() { return getActionId(); }
 
     public String aNO() { return getOfferId(); }

@@ -27,10 +27,10 @@ public final class OperationResultData
         this(resultCode, isSuccessful, null);
     }
 
-    /** Same as {@link #getResultCode()} (the borrow handler's name). */
+    /** Same as {@link #getResultCode()}. */
     public OperationResultCode aNS() { return getResultCode(); }
 
-    /** Same as {@link #isSuccessful()} (the borrow handler's name). */
+    /** Same as {@link #isSuccessful()}. */
     public boolean aNT() { return isSuccessful(); }
 
     public OperationResultCode getResultCode()

@@ -107,7 +107,7 @@ public final class MemberShipOperationRequest extends MemberShipRequest
         return asin;
     }
     
-    /** Same as {@link #getPlanType()} (the borrow handler's name). */
+    /** Same as {@link #getPlanType()}. */
     public PlanType aNR() { return getPlanType(); }
 
     public PlanType getPlanType()

@@ -44,9 +44,9 @@ public abstract class MemberShipRequest
         return marketplace;
     }
 
-    /** Same as {@link #getOwnerId()}: the client id header the handlers send (the acquisition handler's readable form). */
+    /** Same as {@link #getOwnerId()}: the client id header the handlers send. */
     public String aNZ() { return getOwnerId(); }
 
-    /** Same as {@link #getMarketplace()}: what the handlers pass as a response's request id (the acquisition handler's readable form). */
+    /** Same as {@link #getMarketplace()}: what the handlers pass as a response's request id. */
     public String PE() { return getMarketplace(); }
 }

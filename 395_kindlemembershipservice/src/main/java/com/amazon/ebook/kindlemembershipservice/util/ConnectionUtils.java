@@ -35,7 +35,7 @@ public class ConnectionUtils {
         }});
     }
 
-    /** Same as {@link #openConnection(URL)} (the borrow handler's name). */
+    /** Same as {@link #openConnection(URL)}. */
     public static URLConnection a(URL url) throws IOException { return openConnection(url); }
 
     /**

@@ -59,7 +59,7 @@ public class DeviceAuthenticationHelper {
         return instance;
     }
 
-    /** Same as {@link #getInstance()} (the borrow handler's name). */
+    /** Same as {@link #getInstance()}. */
     public static DeviceAuthenticationHelper aOf() { return getInstance(); }
 
     /**
@@ -100,7 +100,7 @@ public class DeviceAuthenticationHelper {
         }
     }
 
-    /** Same as {@link #fetchCookies(Map)} (the borrow handler's name). */
+    /** Same as {@link #fetchCookies(Map)}. */
     public Map ad(Map<String, String> inCookies) { return fetchCookies(inCookies); }
 
     /**
@@ -254,7 +254,7 @@ public class DeviceAuthenticationHelper {
         return Collections.emptyMap(); // Failed to load from cookie file
     }
 
-    /** Same as {@link #buildCookieHeader(Map)} (the borrow handler's name). */
+    /** Same as {@link #buildCookieHeader(Map)}. */
     public String B(Map cookieMap) { return buildCookieHeader(cookieMap); }
 
     public String buildCookieHeader(Map cookieMap) {

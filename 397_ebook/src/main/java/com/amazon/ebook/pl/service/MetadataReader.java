@@ -38,7 +38,6 @@ public interface MetadataReader
      */
     Map getTags(String url);
 
-    /** The same reads under the names the framework's audio player uses. */
     default Map readMetadata(String url) { return getMetadata(url); }
 
     default Map getAttributes(String url) { return getTags(url); }

@@ -104,6 +104,5 @@ public interface ServiceManager
      */
     void setServicePriority(String svcName, int priority);
 
-    // The same registration under the name the framework uses.
     default void addServiceEventListener(ServiceEventListener listener) { addServiceListener(listener); }
 }

@@ -10,7 +10,6 @@ public interface AccessibilitySpeech {
     void speakWithOptions(String text, boolean clearQueue, boolean isPhonetic, int delayInMSecs);
     void stopSpeaking();
 
-    // The same requests under the names the framework uses.
     default void queue(String text, boolean clearQueue, boolean isPhonetic, int delayInMSecs) { speakWithOptions(text, clearQueue, isPhonetic, delayInMSecs); }
     default void clear() { stopSpeaking(); }
     /** Speaks the text now (as speak(text)); the speech engine's flag and charset are not used by the service. */

@@ -22,7 +22,6 @@ public interface AudioManager {
     void setVolume(int _volume);
     AudioExtensionManagerService getBackend();
 
-    // The same requests under the names the framework uses.
     default void addAudioEventListener(AudioChangeListener listener) { addAudioListener(listener); }
     default void open(String uri) { setUri(uri); }
     default AudioExtensionManagerService getAudioExtensionService() { return getBackend(); }

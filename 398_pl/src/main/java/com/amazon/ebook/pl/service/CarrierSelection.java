@@ -17,7 +17,6 @@ public interface CarrierSelection {
     void addCarrierListener(CarrierSelectionListener listener);
     void removeCarrierListener(CarrierSelectionListener listener);
 
-    // The same requests under the names the framework uses.
     default void addListener(CarrierSelectionListener listener) { addCarrierListener(listener); }
     default void removeListener(CarrierSelectionListener listener) { removeCarrierListener(listener); }
     default void setOpen(boolean enabled) { setManagementEnabled(enabled); }

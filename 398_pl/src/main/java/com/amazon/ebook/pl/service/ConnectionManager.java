@@ -33,7 +33,6 @@ public interface ConnectionManager {
     /** @return the read-for-free terms-of-use address of an interface answer, or null */
     String getRffTouUrl(List results);
 
-    // The same requests under the names the framework uses.
     default ConnInterfaceType getCurrentConnection() { return getActiveInterface(); }
     default ConnInterfaceType getActiveNetworkType() { return getActiveInterface(); }
     default List getProxyConfigs(ConnInterfaceType type, String ssid) { return getInterfaceProperties(type, ssid); }

@@ -17,7 +17,6 @@ public interface Display {
     String getWaveformVersion();
     void drawBarcode();
 
-    // The same display under the names the framework uses.
     default Container getRootContainer() { return getFrame(); }
     default FrameBufferService getFrameBuffer() { return getEventService(); }
     default java.io.InputStream getFrameBufferStream() { return openFrameBuffer(); }

@@ -94,7 +94,6 @@ public interface FileSystemService {
 	 */
 	public void flushPendingWrites();
 
-	// The same requests under the names the framework uses.
 	default boolean isReadOnly(String path) throws IOException { return !canWrite(path); }
 	default void setReadOnly(String path, boolean readOnly) throws IOException { setWritable(path, !readOnly); }
 	default String resolvePath(String basePath, String fileName) { return joinToRoot(basePath, fileName); }

@@ -18,7 +18,6 @@ public interface FrameBufferService {
     int getDisplayOrientation();
     void clearScreen();
 
-    // The same updates under the names the framework uses.
     default void modeUpdate(Rectangle area, int type) { areaUpdateType(area, type); }
     default void areaUpdate(Rectangle area, boolean flash) { areaUpdateFlash(area, flash); }
     default void fxUpdate(Rectangle[] areas, int effect, boolean flash) { fxUpdateRects(areas, effect, flash); }

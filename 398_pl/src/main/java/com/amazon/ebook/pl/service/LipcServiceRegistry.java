@@ -15,7 +15,6 @@ public interface LipcServiceRegistry {
     void sendEvent(String name, List payload);
     void addListener(PageListener listener);
 
-    // The same calls under the names the framework uses.
     default void postEvent(String name, List payload) { sendEvent(name, payload); }
     default void post(String name, List payload) { sendEvent(name, payload); }
     default void publish(String name, List payload) { sendEvent(name, payload); }

@@ -14,7 +14,6 @@ public interface MotionService {
     void addRingListener(RingListener listener);
     void removeRingListener(RingListener listener);
 
-    // The same requests under the names the framework uses.
     default int getSensorOrientation() { return getOrientation(); }
     default void addListener(GestureListener listener) { addGestureListener(listener); }
 }

@@ -30,7 +30,6 @@ public interface PendingTransfer {
     boolean isUpload();
     TransferListener getListener();
 
-    // The same values under the names the framework uses.
     /** Whether the server answered with an HTTP status (-1 until it does). */
     default boolean hasHttpResponse() { return getResponseCode() > 0; }
     default String getFilePath() { return getDestination(); }

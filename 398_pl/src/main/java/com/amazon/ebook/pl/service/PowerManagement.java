@@ -21,7 +21,6 @@ public interface PowerManagement {
     void abortSuspend();
     void setRtcWakeup(int time);
 
-    // The same requests under the names the framework uses.
     default void addPowerListener(PowerStateListener listener) { addPowerStateListener(listener); }
     default void addPowerEventListener(PowerStateListener listener) { addPowerStateListener(listener); }
     default void setScreenSaverEnabled(boolean enabled) { setScreenSaverPrevented(!enabled); }

@@ -22,7 +22,6 @@ public interface SpeechOutputService {
     void addListener2(BufferListener listener);
     void removeListener2(BufferListener listener);
 
-    // The same settings under the names the framework uses.
     default void setSpeechRate(int speed) { setSpeed(speed); }
     default void addListener(com.amazon.ebook.pl.service.event.TtsServiceListener listener) { addListener2(listener); }
     default int getSpeechRate() { return getSpeed(); }

@@ -21,7 +21,6 @@ public interface StorageService {
     String getUserStorePath();
     void notifyReadyToUnmount();
 
-    // The user store under the names the framework uses.
     default long getFreeSpace() { return getUserstoreFreeSpace(); }
     default long getTotalSpace() { return getUserstoreTotalSpace(); }
     default boolean isAvailable() { return isUserstoreAvailable(); }

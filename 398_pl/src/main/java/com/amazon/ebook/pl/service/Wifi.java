@@ -34,7 +34,6 @@ public interface Wifi {
     int getSignalStrength();
     void setHotSpotDbDownloadStatus(boolean status);
 
-    // The same requests under the names the framework uses.
     default void addListener(WifiListener listener) { addWifiListener(listener); }
     default void setPower(boolean on) { setEnabled(on); }
     default java.util.Map getCurrentNetwork() { return getCurrentEssid(); }

@@ -32,7 +32,6 @@ public interface WirelessService {
     void addRingListener(RingListener listener);
     void removeRingListener(RingListener listener);
 
-    // The same values under the names the framework uses.
     default int getLtoSeconds() { return getLocalTimeOffset(); }
     default String getCert1() { return getRadioCertParam1(); }
     default String getCert2() { return getRadioCertParam2(); }

@@ -449,7 +449,6 @@ public class StringUtils
         return replaceAll(source, oldString, newString);
     }
 
-    // Other names callers use for isNullOrEmpty and replace.
     public static boolean pU(String s) { return isEmpty(s); }
     public static boolean qR(String s) { return isEmpty(s); }
     public static boolean pp(String s) { return isEmpty(s); }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.pl.util;
 
 /**
- * String helpers under the name some callers use; see StringUtils.
+ * String helpers; see StringUtils.
  */
 public class Strings extends StringUtils {
 }

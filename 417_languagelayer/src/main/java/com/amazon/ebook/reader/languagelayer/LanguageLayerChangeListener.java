@@ -25,7 +25,6 @@ public interface LanguageLayerChangeListener {
         public static final ChangeEvent MC_DISABLED= new ChangeEvent("mc_disabled");
         public static final ChangeEvent TARGET_LANG_CHANGED = new ChangeEvent("target_lang_changed");
         public static final ChangeEvent TARGET_LANG_SET = new ChangeEvent("target_lang_set");
-        /** The same two events under the names the word-wise layer fires. */
         public static final ChangeEvent TARGET_LANGUAGE_CHANGED = TARGET_LANG_CHANGED;
         public static final ChangeEvent TARGET_LANGUAGE_SET = TARGET_LANG_SET;
         public static final ChangeEvent LOW_CONFIDENCE_ENABLED = new ChangeEvent("low_confidence_enabled");

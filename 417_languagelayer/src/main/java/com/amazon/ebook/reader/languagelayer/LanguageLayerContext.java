@@ -133,7 +133,6 @@ public abstract class LanguageLayerContext implements ServiceAccessor {
         return ProfileManager.getInstance().isChildProfile();
     }
 
-    /** Aliases of isChildProfile. */
     public boolean isKidsMode() {
         return isChildProfile();
     }
@@ -379,7 +378,6 @@ public abstract class LanguageLayerContext implements ServiceAccessor {
         return this.readerSdk.getCurrentBook();
     }
 
-    /** Alias of getCurrentBook. */
     public Book getBook() {
         return getCurrentBook();
     }

@@ -250,12 +250,10 @@ public abstract class LanguageLayerImpl extends AbstractSimpleService implements
         return this.context;
     }
 
-    /** Alias of getContext. */
     public LanguageLayerContext getReaderContext() {
         return getContext();
     }
 
-    /** Alias of getLanguagePair. */
     public LanguagePair createLanguagePair() {
         return getLanguagePair();
     }
@@ -332,7 +330,6 @@ public abstract class LanguageLayerImpl extends AbstractSimpleService implements
 
     }
 
-    /** Alias of notifyChangeListeners. */
     protected void fireChangeEvent(LanguageLayerChangeListener.ChangeEvent event) {
         notifyChangeListeners(event);
     }

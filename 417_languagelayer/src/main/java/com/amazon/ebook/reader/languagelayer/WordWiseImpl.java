@@ -339,7 +339,7 @@ public class WordWiseImpl extends LanguageLayerImpl implements WordWiseLanguageL
         return getWordWiseMetrics();
     }
 
-    /** The reader context under the names the cards use. */
+    /** The reader context. */
     public LanguageLayerContext getPluginContext()
     {
         return getContext();

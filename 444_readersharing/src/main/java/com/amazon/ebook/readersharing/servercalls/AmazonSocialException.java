@@ -127,7 +127,7 @@ public class AmazonSocialException extends CommunicationException
          */
         public static final ResponseCode LEGAL_LIMIT_REACHED = new ResponseCode("LEGAL_LIMIT_REACHED", 9);
 
-        // Other names the server callers use (declaration order; fbi is thrown for HTTP 451).
+        // Declaration order; fbi is thrown for HTTP 451.
         public static final ResponseCode fbd = OTHER_ERROR;
         public static final ResponseCode fbe = SERVER_UNAVAILABLE;
         public static final ResponseCode fbf = FAILURE;

@@ -85,7 +85,7 @@ public abstract class BaseSharingServerCaller
     public abstract void share()
     throws AmazonSocialException;
 
-    /** Same as {@link #share()} (the name the action handler and two callers write). */
+    /** Shares, as {@link #share()}. */
     public void amj() throws AmazonSocialException { share(); }
 
     /**

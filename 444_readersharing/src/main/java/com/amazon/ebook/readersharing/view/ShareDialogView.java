@@ -190,7 +190,7 @@ public abstract class ShareDialogView extends ReaderKDialog implements MultipleA
 		return getContentPanel();
 	}
 
-	/** The content panel (the name some dialogs write createContentPanel under). */
+	/** The content panel (dialogs override createContentPanel). */
 	public JPanel getContentPanel() {
 		return new JPanel();
 	}
@@ -349,7 +349,7 @@ public abstract class ShareDialogView extends ReaderKDialog implements MultipleA
         controller.commit();
     }
     
-    /** Same as {@link #isClosed()} (the WeChat dialog's name). */
+    /** Same as {@link #isClosed()}. */
     public boolean isDialogClosed() { return isClosed(); }
 
     public boolean isClosed() {

@@ -56,7 +56,6 @@ public interface PlayerListener {
     default void onPlayerClosed() {
     }
 
-    // The names the player service notifies its listeners by.
 
     default void b(ContentBlock currentBlock) { onBlockChanged(currentBlock); }
 

@@ -53,7 +53,7 @@ public final class PlaybackCharacterLengthMap {
                 .map(CharRate::getMillsecPerChar);
     }
 
-    /** Same as {@link #getMillsecPerChar(String)} (the content provider's spelling). */
+    /** Same as {@link #getMillsecPerChar(String)}. */
     public static Optional<Double> getMillisPerChar(final String language) {
         return getMillsecPerChar(language);
     }

@@ -17,9 +17,8 @@ import java.util.concurrent.ExecutorService;
  */
 public interface TTSReaderService {
 
-    // Each operation has its long name and the short name the service implementation and the
-    // reader's views use; the long names hand their calls on to the short ones, which the
-    // implementation writes.
+    // Each operation's long form hands its call on to the short one, which the implementation
+    // writes.
 
     /**
      * Starts the TTS reading from a book

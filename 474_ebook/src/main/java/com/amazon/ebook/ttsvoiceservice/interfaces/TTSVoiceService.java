@@ -18,7 +18,7 @@ public interface TTSVoiceService {
      */
     default Set<TTSVoice> getVoices() throws TTSVoiceServiceException { return getInstalledVoices(); }
 
-    /** The voices of this service (the name the service writes getVoices under). */
+    /** The voices of this service. */
     Set<TTSVoice> getInstalledVoices() throws TTSVoiceServiceException;
 
     /**

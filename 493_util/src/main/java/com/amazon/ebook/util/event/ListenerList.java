@@ -59,7 +59,6 @@ public class ListenerList  {
 		}
 	}
 
-	// Other names callers use for push, remove and distribute.
 	public void add(Object listener) { push(listener); }
 	public void addListener(Object listener) { push(listener); }
 	public void removeListener(Object listener) { remove(listener); }

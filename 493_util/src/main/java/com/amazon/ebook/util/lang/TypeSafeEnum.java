@@ -69,7 +69,6 @@ public abstract class TypeSafeEnum implements Comparable
 
     private final String name;
 
-    // Other names subclasses use for getValues, getCount and valueOf2.
     protected static TypeSafeEnum[] fillValues(Class c, TypeSafeEnum[] v) { return getValues(c, v); }
     protected static TypeSafeEnum[] listValues(Class c, TypeSafeEnum[] v) { return getValues(c, v); }
     protected static TypeSafeEnum[] valuesOf(Class c, TypeSafeEnum[] v) { return getValues(c, v); }

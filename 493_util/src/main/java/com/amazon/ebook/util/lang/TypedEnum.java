@@ -1,7 +1,7 @@
 package com.amazon.ebook.util.lang;
 
 /**
- * Typed enumeration base under the name some callers use; see TypeSafeEnum.
+ * Typed enumeration base; see TypeSafeEnum.
  */
 public abstract class TypedEnum extends AbstractEnum {
 

@@ -1,7 +1,7 @@
 package com.amazon.ebook.util.lang;
 
 /**
- * Typed enumeration base under the short name some callers use; see TypeSafeEnum.
+ * Typed enumeration base; see TypeSafeEnum.
  */
 public abstract class h extends AbstractEnum {
 
@@ -9,7 +9,7 @@ public abstract class h extends AbstractEnum {
         super(name);
     }
 
-    /** The enum helpers under the names the subclasses' values()/valueOf() call. */
+    /** The enum helpers the subclasses' values()/valueOf() call. */
     protected static TypeSafeEnum[] Yeb(Class c, TypeSafeEnum[] v) { return values0(c, v); }
     protected static int yFb(Class c) { return count(c); }
     protected static TypeSafeEnum PFb(Class c, String name) { return valueOf0(c, name); }

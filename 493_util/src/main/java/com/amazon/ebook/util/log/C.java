@@ -1,7 +1,7 @@
 package com.amazon.ebook.util.log;
 
 /**
- * A log message id under the short name some callers import; see MessageId.
+ * A log message id; see MessageId.
  */
 public class C extends MessageId {
 

@@ -100,7 +100,6 @@ public class LogManager {
                 new String[] { new Date().toString() }, null, null );
     }
 
-    /** Another name callers use for initialize. */
     public static void setLogger( LogWriter writer ) {
         initialize( writer );
     }

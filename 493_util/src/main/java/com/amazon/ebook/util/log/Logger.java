@@ -49,7 +49,6 @@ public abstract class Logger extends d implements LogMask {
     /**
      * Constants used for a couple of standard log events used by the class.
      */
-    /** Other names callers use for the messages above. */
     public static final MessageId DEFAULT_EVENT = EXCEPTION_CAUGHT, GENERIC_EVENT = EXCEPTION_CAUGHT,
             ERROR_EVENT = EXCEPTION_CAUGHT, GENERIC_ERROR = EXCEPTION_CAUGHT,
             GENERAL_ERROR = EXCEPTION_CAUGHT, GENERAL_EVENT = EXCEPTION_CAUGHT,
@@ -474,7 +473,6 @@ public abstract class Logger extends d implements LogMask {
         log( mask( level ), id( m ), v, t, th );
     }
 
-    // Other names callers use for the members above.
     public static Logger getLogger( String name ) { return getInstance( name ); }
     public static boolean isEnabled() { return isLoggingEnabled(); }
     public static boolean isErrorEnabled() { return isMaskEnabled( ERROR ); }

@@ -1,8 +1,8 @@
 package com.amazon.ebook.util.log;
 
 /**
- * Logger under the short name some callers import, with their names for its members; the only
- * subclass chain is d and Logger. It extends Log, so a Logger also serves where callers hold a Log.
+ * Logger; the only subclass chain is d and Logger. It extends Log, so a Logger also serves where
+ * callers hold a Log.
  */
 public abstract class b extends Log {
 

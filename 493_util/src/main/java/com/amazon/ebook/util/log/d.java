@@ -1,7 +1,7 @@
 package com.amazon.ebook.util.log;
 
 /**
- * Logger under another short name some plug-ins import, with their names for its members.
+ * Logger, for plug-ins; see b.
  */
 public abstract class d extends b {
 

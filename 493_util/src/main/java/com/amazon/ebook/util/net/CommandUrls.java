@@ -28,7 +28,6 @@ public final class CommandUrls {
         URLUtil.updateGlobalParams(params);
     }
 
-    // Other names callers use for setGlobalParameters and isDomainListed.
     public static void send(Map params) { URLUtil.updateGlobalParams(params); }
     public static void addHeaders(Map params) { URLUtil.updateGlobalParams(params); }
     public static void setExtraData(Map params) { URLUtil.updateGlobalParams(params); }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.util.net;
 
 /**
- * XML escaping under the name some callers use; see XMLUtil.
+ * XML escaping; see XMLUtil.
  */
 public final class XmlUtil {
 

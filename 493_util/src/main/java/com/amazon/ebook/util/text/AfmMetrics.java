@@ -4,7 +4,7 @@ import java.awt.Font;
 import java.awt.FontMetrics;
 
 /**
- * Metrics of a font measured once, under the name the wireless overlays use; see TextMetrics.
+ * Metrics of a font measured once, for the wireless overlays; see TextMetrics.
  */
 public class AfmMetrics extends TextMetrics {
 

@@ -42,7 +42,6 @@ public class CachedFontMetrics {
         return fare2;
     }
 
-    /** Another name callers use for getOrCreate. */
     public static CachedFontMetrics getInstance(final Font font, final FontMetrics metrics) {
         return getOrCreate(font, metrics);
     }
@@ -190,7 +189,6 @@ public class CachedFontMetrics {
         }
     }
 
-    /** Another name callers use for stringBufferWidth. */
     public int bufferWidth(final StringBuffer text) {
         return stringBufferWidth(text);
     }

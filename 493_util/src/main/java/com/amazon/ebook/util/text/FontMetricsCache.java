@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Cached font metrics under the name the framework's widgets use: one shared
+ * Cached font metrics for the framework's widgets: one shared
  * {@link CachedFontMetrics} per font, made on first request.
  */
 public class FontMetricsCache extends CachedFontMetrics {

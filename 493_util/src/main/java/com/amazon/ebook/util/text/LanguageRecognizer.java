@@ -183,7 +183,6 @@ public class LanguageRecognizer {
 		return this.text;
 	}
 
-	// Other names callers use for getInstance and setText.
 	public static LanguageRecognizer create() { return getInstance(); }
 	public void readText(Reader reader) { setText(reader); }
 	public void setInput(Reader reader) { setText(reader); }

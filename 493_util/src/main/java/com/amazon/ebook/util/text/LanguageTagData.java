@@ -121,7 +121,6 @@ final class LanguageTagData {
 		"wadegile"
 	};
 
-	// The tables and checks under the names LanguageTag uses.
 	public final String[] scripts = scriptCodes;
 	public final String[] variants = variantCodes;
 	public final String[] extlangs = threeLetterLanguageCodes;

@@ -7,8 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Cached font metrics under the short name one overlay uses: one per font, made on first request;
- * see FontMetricsCache.
+ * Cached font metrics: one per font, made on first request; see FontMetricsCache.
  */
 public class cb extends FontMetricsCache {
 

@@ -5,7 +5,7 @@ import com.amazon.ebook.xyml.font.FontUtil;
 import java.awt.Font;
 
 /**
- * The name some resource bundles use for {@link FontUtil}.
+ * Font helpers for resource bundles; see {@link FontUtil}.
  */
 public class h extends FontUtil {
     public static Font sBb(int size, String weight) { return getDisplayFont(size, weight); }

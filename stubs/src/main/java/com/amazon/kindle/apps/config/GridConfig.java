@@ -7,8 +7,8 @@ import java.awt.Dimension;
 import java.awt.Insets;
 
 /**
- * Implementers write the readable names or the short ones (aMZ, aMX, aMY, blj); each readable
- * name calls the short one, which answers the default.
+ * Implementers write the readable methods or the short ones (aMZ, aMX, aMY, blj); each readable
+ * method calls the short one, which answers the default.
  */
 public interface GridConfig {
     /** Name of the grid component. */

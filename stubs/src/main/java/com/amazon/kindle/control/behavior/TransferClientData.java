@@ -1,4 +1,4 @@
-// Stand-in for the device's transfer client data under the name the reader's transfer status imports: the same data as restricted.net.transfer.TransferClientData.
+// Stand-in for the device's transfer client data: the same data as restricted.net.transfer.TransferClientData.
 package com.amazon.kindle.control.behavior;
 
 import org.json.simple.JSONObject;

@@ -2,7 +2,7 @@
 package com.amazon.kindle.profile.freetime;
 
 public interface FreeTimeListener {
-    /** Called by the service; each name calls the next, so a listener overrides the one it knows. */
+    /** Called by the service; each of these calls the next, so a listener overrides any one of them. */
     default void onFreeTimeEvent(FreeTimeEvent event) {
         onFreeTimeUpdate2(event);
     }

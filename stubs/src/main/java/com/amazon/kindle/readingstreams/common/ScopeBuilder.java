@@ -17,7 +17,6 @@ public class ScopeBuilder {
         return scope.toString();
     }
 
-    // Other names callers use for build.
     public static String buildScope(String... segments) { return build(segments); }
     public static String v(String... segments) { return build(segments); }
     public static String y(String... segments) { return build(segments); }

@@ -7,7 +7,6 @@ public class RegistrationEvent {
         REGISTERED, DEREGISTERED, DEVICE_NAME_CHANGED, MARKETPLACE_CHANGED, USER_CHANGED, ACCOUNT_CHANGED,
         INFO_COMPLETE, MARKETPLACE_UPDATED, USER_ID_UPDATED;
 
-        /** Other names of the kinds above, as the callers handle them. */
         public static final RegistrationEventType mNX = REGISTERED;
         public static final RegistrationEventType mpI = REGISTERED;
         public static final RegistrationEventType mNY = DEREGISTERED;

@@ -39,7 +39,7 @@ public class BackStackIntegratedAppLauncher {
 
     // only accessible within this class
     private static abstract class AppCommand {
-        // Commands override execute or its other names Gk, launch.
+        // Commands override execute, Gk or launch; each calls the next.
         public void execute() {
             Gk();
         }

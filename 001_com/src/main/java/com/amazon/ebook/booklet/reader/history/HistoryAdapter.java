@@ -164,7 +164,6 @@ public class HistoryAdapter implements RenderingCompleteHandler, CloseBookHandle
         return new BackStackIntegratedAppLauncher(readerSdk, this, backActionCommand);
     }
 
-    // The short names the author-profile dialog uses.
     public void Gm() { register(); }
 
     /** The end actions plug-in's names for register/unregister. */
@@ -256,7 +255,6 @@ public class HistoryAdapter implements RenderingCompleteHandler, CloseBookHandle
          */
         default void restore(Map state) { o(state); }
 
-        /** The short name some commands write. */
         default void o(Map state) { }
     }
 }

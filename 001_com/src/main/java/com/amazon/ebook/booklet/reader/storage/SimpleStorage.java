@@ -88,7 +88,7 @@ public class SimpleStorage implements DataStoreFactory {
         return ReaderUtils.isLowMemory(((AbstractBooklet) readerSdk.getBooklet()).getBookletContext());
     }
 
-    // Other names callers use for register and unregister (open on set-up, close on tear-down).
+    // Open on set-up, close on tear-down.
     public void open() { register(); }
     public void close() { unregister(); }
     public void FQ() { register(); }

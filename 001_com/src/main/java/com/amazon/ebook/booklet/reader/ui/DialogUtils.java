@@ -113,7 +113,6 @@ public class DialogUtils {
                 (Border)resources.getObject("button.back.title.border.inner"));
     }
 
-    // The short names the author-profile dialog uses.
     public static JButton i(Action backAction) { return createBackButton(backAction); }
 
     public static JButton j(Action backAction) { return createBackButton(backAction); }

@@ -591,7 +591,6 @@ public class SimpleHTMLContainer extends JComponent
         return topic;
     }
 
-    // Other names the encyclopedia card's container calls the members above by.
     public void mb(String topic) { setTopic(topic); }
     public String avF() { return getTopic(); }
     public void ma(String pendingHtml) { setPendingHtml(pendingHtml); }

@@ -78,7 +78,6 @@ public class ArrayUtils {
         }
     }
 
-    // Other names callers use for the members above.
     public static boolean contains(int num, int[] array) { return containsInt(num, array); }
     public static boolean b(int num, int[] array) { return containsInt(num, array); }
     public static boolean c(String str, String[] array) { return containsString(str, array); }

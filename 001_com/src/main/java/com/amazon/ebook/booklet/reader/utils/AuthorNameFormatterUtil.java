@@ -122,7 +122,6 @@ public class AuthorNameFormatterUtil {
         return AuthorNameFormatterUtil.formatAuthors(splitAuthors(authorNames), appendLRLTR, separator);
     }
 
-    // Other names callers use for the members above.
     public static String formatAuthorNames(List authorNames) { return formatAuthors(authorNames); }
     public static List toAuthorList(String authorNames) { return splitAuthors(authorNames); }
     public static String a(String authorNames, boolean appendLRLTR, String separator) { return formatAuthorString(authorNames, appendLRLTR, separator); }

@@ -106,7 +106,6 @@ public class BufferedLogger
         clear();
     }
 
-    // Other names callers use for the members above.
     public void logEvent(String value) { append(value); }
     public void logValue(String key, String value) { appendEntry(key, value); }
 }

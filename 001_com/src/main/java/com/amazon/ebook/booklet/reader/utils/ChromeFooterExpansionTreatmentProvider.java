@@ -90,7 +90,6 @@ public class ChromeFooterExpansionTreatmentProvider implements RegistrationListe
         }
     }
 
-    // Other names callers use for the members above.
     public static ChromeFooterExpansionTreatmentProvider aBe() { return getInstance(); }
     public boolean aBg() { return isEnabled(); }
     public void refresh() { loadFeatureState(); }

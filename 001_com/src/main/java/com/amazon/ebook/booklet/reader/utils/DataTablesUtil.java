@@ -69,7 +69,6 @@ public class DataTablesUtil{
         return (viewer != null && viewer.isMinimapVisible());
     }
 
-    // Other names callers use for the members above.
     public static boolean isTableViewerOpen() { return isViewerActive(); }
     public static boolean isDataTableOpen() { return isViewerActive(); }
     public static boolean isTableMode() { return isViewerActive(); }

@@ -792,7 +792,6 @@ public class ElementClickMap {
         return selectElements(elements, findNeighborIndices(x, y, false));
     }
 
-    // Other names callers use for the members above.
     public static boolean hits(Element e, int x, int y, int tolerance) { return hitsElement(e, x, y, tolerance); }
     public int getHitType(int x, int y) { return getIndexAt(x, y); }
     public Element[] collectElementsAt(int x, int y) { return getElementsAt(x, y); }

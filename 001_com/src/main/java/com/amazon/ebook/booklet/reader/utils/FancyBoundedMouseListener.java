@@ -166,7 +166,6 @@ public class FancyBoundedMouseListener extends MouseAdapter
         }
     }
 
-    // Other names callers use for the members above.
     public String getText() { return getActionName(); }
     public Object getProperty(String key) { return getActionValue(key); }
     public void setCondition(FancyBoundedMouseListener.Condition condition) { addCondition(condition); }

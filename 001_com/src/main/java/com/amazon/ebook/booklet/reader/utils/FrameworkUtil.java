@@ -1057,7 +1057,6 @@ public class FrameworkUtil {
         }
     }
 
-    // Other names callers use for the members above.
     public static boolean af(final ReaderSDK readerSDK) { return isLandscape(readerSDK); }
     public static boolean X(final ReaderSDK readerSDK) { return isLandscape(readerSDK); }
     public static boolean ah(final ReaderSDK readerSDK) { return isLandscape(readerSDK); }

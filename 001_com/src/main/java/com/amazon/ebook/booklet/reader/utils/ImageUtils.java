@@ -156,7 +156,6 @@ public class ImageUtils {
         }
     }
 
-    // Other names callers use for the loaders and fitting above.
     public static ImageIcon c(URL url) { return loadImageIcon(url); }
     public static ImageIcon b(URL url) { return loadImageIcon(url); }
     public static ImageIcon createImageIcon(URL url) { return loadImageIcon(url); }

@@ -280,7 +280,6 @@ public class JSONUtils {
         return entries;
     }
 
-    // Other names callers use for the members above.
     public static boolean getBoolean(final JSONObject object, final String key) { return getBooleanValue(object, key); }
     public static JSONObject withHeader(final JSONObject params) { return addRpcHeaders(params); }
     public static JSONObject prepareMessage(final JSONObject params) { return addRpcHeaders(params); }

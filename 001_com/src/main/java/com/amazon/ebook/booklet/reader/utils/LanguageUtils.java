@@ -83,7 +83,6 @@ public class LanguageUtils {
         return ReaderBidiUtils.getLanguageDirection(languageTag) == com.amazon.i18n.text.BidiUtil.Direction.RTL;
     }
 
-    // Other names callers use for the members above.
     public static String normalizeLanguage(String languageTag) { return normalizeLanguageTag(languageTag); }
     public static boolean kQ(String languageTag) { return isCjk(languageTag); }
     public static boolean isCJKLanguage(String languageTag) { return isCjk(languageTag); }

@@ -164,7 +164,6 @@ public class LayeredClickMap {
         return maps[activeIndex].getTargetsAt(x, y);
     }
 
-    // Other names callers use for the members above.
     public int[] getIndicesAt(int x, int y) { return getCoordsAt(x, y); }
     public Element[] getElementsAt(int x, int y) { return collectElementsAt(x, y); }
     public int[] getNearest(int x, int y, boolean filter) { return getCoordsAtFiltered(x, y, filter); }

@@ -89,6 +89,5 @@ public class MobileWeblabClientUtils {
         return mwServices.d(weblab, listener);
     }
 
-    // Other names callers use for the members above.
     public static boolean registerListener(String weblab, MobileWeblabBroadcastListener listener) { return addListener(weblab, listener); }
 }

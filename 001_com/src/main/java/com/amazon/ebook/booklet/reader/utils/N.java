@@ -5,7 +5,7 @@ import java.net.URL;
 import javax.swing.ImageIcon;
 
 /**
- * The short name some resource bundles load their images by; same as ImageUtils.loadImageIcon.
+ * Loads a resource bundle's image; same as ImageUtils.loadImageIcon.
  */
 public final class N {
 

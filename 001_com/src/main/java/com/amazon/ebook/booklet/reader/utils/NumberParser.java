@@ -34,6 +34,5 @@ public class NumberParser {
         return value;
     }
 
-    // Other names callers use for the members above.
     public static Integer parseInteger(String str) { return parseIntegerStrict(str); }
 }

@@ -1081,7 +1081,6 @@ public class PagedTextPane extends JPanel
         appendText(text, attributeSet);
     }
 
-    // Other names callers use for the members above.
     public void setPageSize(Dimension size) { setViewportSize(size); }
     public void setFixedSize(Dimension size) { setViewportSize(size); }
     public void setBottomComponent(JComponent overlay, boolean overlayFillsWidth) { setOverlay(overlay, overlayFillsWidth); }

@@ -195,7 +195,6 @@ public final class ReaderBidiUtils {
 		return BidiUtil.normalizeBidi(reference);
 	}
 
-    // Other names callers use for the members above.
     public static Direction mY(String str) { return getFirstStrongDirection(str); }
     public static Direction getTextDirection(String str) { return getFirstStrongDirection(str); }
     public static Direction ni(String str) { return getFirstStrongDirection(str); }

@@ -121,6 +121,5 @@ public class ReaderContentUtils {
         return externalPath.substring(0, extPos) + SDR_SUFFIX;
     }
 
-    // Other names callers use for the members above.
     public static long getContentSize(String bookFilePath) throws IOException { return getBookTotalSize(bookFilePath); }
 }

@@ -110,6 +110,5 @@ public class ReaderInfoLog {
 		LOG.logInfo(BOOK_INFO_MESSAGE, fields, "");
 	}
 
-    // Other names callers use for the members above.
     public static void logBookOpenFailure(final Book book) { logBookInfo(book); }
 }

@@ -1219,7 +1219,6 @@ public class ReaderUtils {
 	   }
 	}
 
-	// Other names callers use for the members above.
 	public static boolean isBidiEnabled() { return isBidiDisplaySupported(); }
 	public static boolean isBidiSupported() { return isBidiDisplaySupported(); }
 	public static boolean isBidiScreenEnabled() { return isBidiDisplaySupported(); }

@@ -171,7 +171,6 @@ public class TextDisplay extends JComponent implements MultipleWidgetData
 		return false;
 	}
 
-    // Other names callers use for setFixedSize.
     public void setDisplaySize(Dimension d) { setFixedSize(d); }
     public void setLayoutSize(Dimension d) { setFixedSize(d); }
 

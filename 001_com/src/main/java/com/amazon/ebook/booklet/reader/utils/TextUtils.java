@@ -359,7 +359,6 @@ public class TextUtils {
         return str != null && str.length() > 0 && str.matches("(?i)m*(c[md]|d?c{0,3})(x[cl]|l?x{0,3})(i[xv]|v?i{0,3})");
     }
 
-    // Other names callers use for the members above.
     public static String a(String text, FontMetrics fm, int space) { return truncateToWidth(text, fm, space); }
     public static String truncate(String text, FontMetrics fm, int space) { return truncateToWidth(text, fm, space); }
     public static String truncateText(String text, FontMetrics fm, int space) { return truncateToWidth(text, fm, space); }

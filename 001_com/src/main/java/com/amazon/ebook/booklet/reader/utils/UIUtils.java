@@ -284,7 +284,6 @@ public class UIUtils
 		return requiresLineGapForRtl || requiresLineGapForCjk;
 	}
 
-    // Other names callers use for the members above.
     public static int[] flatten(int[][] ary) { return flattenIntArrays(ary); }
     public static int[] selectFontSizes(int[][] ary) { return flattenIntArrays(ary); }
     public static int indexOf(int currFontSizeIndexInFullList, int[] fontSizeList) { return findFontSizeIndex(currFontSizeIndexInFullList, fontSizeList); }

@@ -57,7 +57,6 @@ public class Validate {
 			throw new IllegalArgumentException(message);
 	}
 
-	// Other names callers use for the checks above.
 	public static void notNull(Object object) { requireNonNull(object); }
 	public static void notNull(Object object, String message) { requireNonNullMessage(object, message); }
 	public static void checkNotNull(Object object) { requireNonNull(object); }

@@ -85,7 +85,6 @@ public class WirelessUtil {
         void onConnectionResult(boolean result);
     }
 
-    // Other names callers use for the members above.
     public static boolean isWirelessEnabled() { return isWirelessConnected(); }
     public static boolean isConnected() { return isWirelessConnected(); }
     public static boolean isWirelessOn() { return isWirelessConnected(); }

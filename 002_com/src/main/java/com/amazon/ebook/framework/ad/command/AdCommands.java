@@ -135,7 +135,6 @@ public class AdCommands {
    private static final String[] PRODUCT_PATHS = 
       { PATH_DETAILS, PATH_VIEW_SPECIAL_OFFERS };
 
-   // Other names callers use for the members above.
    public static boolean isAdCommand( String url ) { return isKindleAdUrl( url ); }
    public static boolean isCommandUrl( String url ) { return isKindleAdUrl( url ); }
    public static URI buildUri( String command, Map params ) { return buildAdCommand( command, params ); }

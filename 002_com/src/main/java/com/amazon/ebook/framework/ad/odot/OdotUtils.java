@@ -13,7 +13,6 @@ public class OdotUtils {
         return familyMember == null || familyMember.length() == 0 ? UNKNOWN_FAMILY : familyMember;
     }
 
-    // Other names callers use for the member above.
     public static String mapFamilyMember(String familyMember) { return toDeviceFamily(familyMember); }
 
     public static String familyCode(String familyMember) { return toDeviceFamily(familyMember); }

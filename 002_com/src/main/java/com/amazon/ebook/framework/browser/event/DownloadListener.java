@@ -22,7 +22,6 @@ public interface DownloadListener {
      */
     public void onDownloadFinished(DownloadEvent e);
 
-    // The browser view's names for the calls above.
     public default void downloadStarted(DownloadEvent e) { onDownloadStarted(e); }
 
     public default void downloadProgress(DownloadEvent e) { onDownloadProgress(e); }

@@ -27,7 +27,6 @@ public class BrowserLoginRequiredException extends NoConnectionException
             DEFAULT_TARGET_URL, true);
     }
 
-    /** Another name callers use for createLoginEvent. */
     /** @return the event that opens the login page in the browser booklet */
     public BookletEvent getBrowserBooklet(com.amazon.ebook.framework.booklet.BookletContextSource environment)
     {

@@ -6,7 +6,6 @@ package com.amazon.ebook.framework.device.comm;
 public enum RequestType {
     TEXT, BYTES, URL_CONNECTION;
 
-    // The names callers use for a request, by what they read back.
     /** A request whose response text is read. */
     public static final RequestType READ = TEXT;
     public static final RequestType STANDARD = TEXT;

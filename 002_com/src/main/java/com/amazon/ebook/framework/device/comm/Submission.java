@@ -194,7 +194,6 @@ public class Submission {
         return linkText;
     }
 
-    // Other names callers use for the members above.
     public String getSubmitLabel() { return getLinkText(); }
 
     /** A submission with a link is answered by submit or cancel: the device's cancel label. */

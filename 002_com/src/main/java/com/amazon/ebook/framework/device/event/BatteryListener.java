@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.device.event;
 
 /**
- * Told of battery changes. The framework's dispatcher calls the short names; each passes to the
+ * Told of battery changes; each notice the framework's dispatcher sends passes to the
  * listener's handler.
  */
 public interface BatteryListener {

@@ -37,6 +37,5 @@ public class ServiceStateEvent implements DeviceStateEvent {
 	}
 
 
-	// Other names callers use for the members above.
 	public WanServiceState getServiceState() { return getWanService(); }
 }

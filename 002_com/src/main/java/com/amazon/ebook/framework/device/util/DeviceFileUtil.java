@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.device.util;
 
 /**
- * The device's file manager under the name the store booklet uses.
+ * The device's file manager.
  */
 public abstract class DeviceFileUtil extends FileManager {
 }

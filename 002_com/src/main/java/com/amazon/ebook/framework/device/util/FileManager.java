@@ -55,7 +55,6 @@ public abstract class FileManager
     return openOutputStream(fileName, false);
   }
 
-  /** Another name callers use for createOutputStreamForFile. */
   public FileOutputStream openOutputStream(File file) throws IOException
   {
     return createOutputStreamForFile(file);

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.gui.event;
 
 /**
- * The name the UI manager uses for an AlertVisibilityListener.
+ * Told when an alert is shown or hidden; see AlertVisibilityListener.
  */
 public interface AlertListener extends AlertVisibilityListener
 {

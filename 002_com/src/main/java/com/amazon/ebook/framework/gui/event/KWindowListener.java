@@ -3,8 +3,8 @@ package com.amazon.ebook.framework.gui.event;
 import com.amazon.ebook.framework.gui.foundation.KWindow;
 
 /**
- * Told of a window's bounds, visibility and disposal. The other names listeners implement
- * (moved, shown/opened/activated, closed) are defaults the three notices call.
+ * Told of a window's bounds, visibility and disposal; the three notices call the defaults
+ * moved, shown/opened/activated and closed, which a listener may implement instead.
  */
 public interface KWindowListener
 {

@@ -3,7 +3,7 @@ package com.amazon.ebook.framework.gui.event;
 import java.awt.event.KeyListener;
 
 /**
- * A key listener under the name the widgets use: pressed, released and typed keys.
+ * A key listener: pressed, released and typed keys.
  */
 public interface KeyEventHandler extends KeyListener
 {

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.gui.event;
 
 /**
- * The name booklets use for a KeyboardAwareness registered with the keyboard manager.
+ * A KeyboardAwareness registered with the keyboard manager.
  */
 public interface KeyboardRequestHandler extends KeyboardAwareness
 {

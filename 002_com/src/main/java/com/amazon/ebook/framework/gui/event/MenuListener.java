@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.gui.event;
 
 /**
- * The name the UI manager uses for a MenuVisibilityListener.
+ * Told when a menu is shown or hidden; see MenuVisibilityListener.
  */
 public interface MenuListener extends MenuVisibilityListener
 {

@@ -11,6 +11,5 @@ public interface OverlayListener {
   /** An overlay gained or lost the focus; listeners that do not track focus ignore it. */
   default void onOverlayFocusChange(Overlay overlay, boolean focus) { focusChanged(overlay, focus); }
 
-  /** The same notice under the name the password overlay's listener uses. */
   default void focusChanged(Overlay overlay, boolean gainedFocus) { }
 }

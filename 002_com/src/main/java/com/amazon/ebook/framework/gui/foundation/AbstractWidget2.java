@@ -24,7 +24,6 @@ public abstract class AbstractWidget2 extends AbstractWidget implements Widget2
         this.owner = owner;
     }
 
-    /** The name the list widgets use for getPreferredSize. */
     public Dimension computePreferredSize(Graphics g)
     {
         return getPreferredSize(g);

@@ -49,7 +49,7 @@ public interface Actionable {
 			return intent;
 		}
 
-		/** The intent (other name). */
+		/** The intent. */
 		public Actionable.Intent getText() {
 			return intent;
 		}

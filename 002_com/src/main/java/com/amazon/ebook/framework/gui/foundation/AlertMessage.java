@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.gui.foundation;
 
 /**
- * A message alert under the name the framework's own callers use.
+ * A message alert.
  */
 public class AlertMessage extends MessageAlert
 {

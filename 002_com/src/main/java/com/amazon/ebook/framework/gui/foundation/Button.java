@@ -286,7 +286,7 @@ public class Button extends BorderedWidget implements Selectable, Actionable, Ov
         this.fixedWidth = fixedWidth;
     }
 
-    /** The name the dialogs use for setFixedWidth (-1: as wide as the label). */
+    /** Sets a fixed width (-1: as wide as the label), as setFixedWidth. */
     public void setPreferredWidth(int width) {
         setFixedWidth(width);
     }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.gui.foundation;
 
 /**
- * A component that can hold the focus; setFocus is setFocused under the name its callers use.
+ * A component that can hold the focus; setFocus sets it as setFocused does.
  */
 public interface FocusableComponent extends Focusable
 {

@@ -4,7 +4,7 @@ import java.awt.Dimension;
 import java.awt.Graphics;
 
 /**
- * A Button under the names the alert window uses: measure is its preferred size.
+ * A Button whose measure is its preferred size.
  */
 public class KButton extends Button implements SelectableComponent {
 

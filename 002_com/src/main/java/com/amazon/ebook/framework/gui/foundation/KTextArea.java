@@ -3,7 +3,7 @@ package com.amazon.ebook.framework.gui.foundation;
 import java.awt.Graphics;
 
 /**
- * The multi-line TextWidget under the names the alert window uses.
+ * The multi-line TextWidget of the alert window.
  */
 public class KTextArea extends TextWidget {
 

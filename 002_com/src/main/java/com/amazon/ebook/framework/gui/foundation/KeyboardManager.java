@@ -187,7 +187,6 @@ public class KeyboardManager {
         popup.setVisible(false);
     }
 
-    /** Other names the widgets and booklets use for showPopup, showPopupAt and hidePopup. */
     public KeyboardPopup showKeyboard(Queryable target, int x, int y, boolean visible) {
         return showPopup(target, x, y, visible);
     }
@@ -229,7 +228,7 @@ public class KeyboardManager {
         } catch (NoSuchElementException ex) { }
     }
 
-    /** Other names of addListener/removeListener (fields, widgets and overlays that use the keyboard). */
+    /** Adds or removes a keyboard listener (fields, widgets and overlays that use the keyboard). */
     public void register(KeyboardAwareness listener) {
         addListener(listener);
     }

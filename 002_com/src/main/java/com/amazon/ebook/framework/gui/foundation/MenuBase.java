@@ -72,7 +72,7 @@ public abstract class MenuBase extends BasicMenu
         return getPreferredSize(g);
     }
 
-    /** The column's controller (the name the two-column item uses). */
+    /** The column's controller. */
     public MenuController getHelpInfo()
     {
         return getModel();

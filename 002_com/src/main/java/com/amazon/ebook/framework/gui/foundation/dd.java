@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.gui.foundation;
 
 /**
- * The text-entry hint provider under the short name some callers use (getInstance, wkB, yD).
+ * The text-entry hint provider; see HintTextProvider.
  */
 public class dd extends HintTextProvider
 {

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.gui.foundation;
 
 /**
- * The name some booklets use for a spoken text action (Actionable.Action with the TEXT intent).
+ * A spoken text action (Actionable.Action with the TEXT intent).
  */
 public class td extends Actionable.Action
 {

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.gui.foundation;
 
 /**
- * A text label, under the short name the search overlays use for their status widget.
+ * A text label: the search overlays' status widget.
  */
 public class wb extends TextLabel
 {

@@ -89,7 +89,6 @@ abstract class BaseCursorHandler implements MenuContainer {
         return findEnabledOffset( direction, index );
     }
 
-    /** The name the cursor handlers use for findNextOffset. */
     protected int searchEnabled( int direction ) { return findNextOffset( direction ); }
 
     /**

@@ -108,7 +108,6 @@ public class MenuController {
         return getKeyHandler().processKeyEvent(e);
     }
 
-    /** The name the overlay panels use for getCurrentItem. */
     public final Widget2 getFocusedItem() {
         return getCurrentItem();
     }

@@ -349,7 +349,7 @@ public class ButtonDialogContent extends OverlayFeature
     {
         default void onRightLeftButton(boolean isSubmit) { onSubmitCancel(isSubmit); }
 
-        /** Other name of onRightLeftButton: true when submit was pressed. */
+        /** Told whether submit (true) or cancel was pressed, as onRightLeftButton. */
         default void onSubmitCancel(boolean isSubmit) { }
     }
 

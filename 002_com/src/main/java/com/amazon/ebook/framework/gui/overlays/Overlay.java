@@ -268,7 +268,7 @@ public abstract class Overlay extends KWindow implements Owner, WindowEventListe
 		paintOverlay(graphics);
 	}
 
-	/** Paints the overlay within the graphics' clip (paintOverlay under the name the panels use). */
+	/** Paints the overlay within the graphics' clip (paintOverlay). */
 	public void paintArea(Graphics graphics)
 	{
 		paintOverlay(graphics);

@@ -674,7 +674,6 @@ public abstract class OverlayFeaturePanel implements Focusable, KeyHandler, Cont
         return shown;
     }
 
-    /** Other names the button panels use for the margins and the item gap. */
     public int getLeftPadding() {
         return getLeftMargin();
     }

@@ -5,8 +5,8 @@ import com.amazon.ebook.framework.gui.foundation.TextLabel;
 import java.util.List;
 
 /**
- * A text entry feature under the short names the search overlays use: Mn submits the text, yn
- * tells whether a key is taken, xUA gives the hint, qOb the buttons, K the label.
+ * A text entry feature: Mn submits the text, yn tells whether a key is taken, xUA gives the
+ * hint, qOb the buttons, K the label.
  */
 public abstract class wb extends TextEntryFeature
 {

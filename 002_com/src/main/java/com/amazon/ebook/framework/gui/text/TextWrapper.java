@@ -34,7 +34,6 @@ public class TextWrapper {
         return wrapText(text, fm.getFont(), width, maxLines, useCache);
     }
 
-    /** wrapText under the name the registration form uses. */
     public static List wrapLinesForFont(String text, java.awt.Font font, int width, int maxLines, boolean useCache) {
         return wrapText(text, font, width, maxLines, useCache);
     }

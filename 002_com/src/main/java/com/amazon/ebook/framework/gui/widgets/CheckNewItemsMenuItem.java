@@ -15,7 +15,7 @@ import com.amazon.ebook.framework.gui.foundation.Widget2;
 import com.amazon.ebook.framework.gui.overlays.errors.ConnectionErrorHandler;
 import com.amazon.ebook.framework.service.comm.CommService;
 import com.amazon.ebook.framework.service.comm.WirelessSwitchOffException;
-import com.amazon.ebook.util.threads.Config;
+import com.amazon.ebook.util.thread.ThreadPool;
 import com.amazon.ebook.util.log.Logger;
 
 import java.awt.Color;
@@ -103,7 +103,7 @@ public class CheckNewItemsMenuItem extends MenuItem {
             // Other widgets are ignored. The connect and sync calls run on a separate thread named
             // "CheckingForNewItems", not on the caller's thread.
             if (widget instanceof CheckNewItemsMenuItem) {
-                Config.getInstance().runAsync(
+                ThreadPool.getInstance().runAsync(
                         new Runnable() {
                             public void run() {
                                 checkForNewItems();

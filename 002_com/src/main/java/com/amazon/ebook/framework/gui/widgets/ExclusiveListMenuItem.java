@@ -12,8 +12,8 @@ import com.amazon.ebook.framework.gui.menu.CursorNavigator;
 import com.amazon.ebook.framework.gui.menu.DirectionalCursorHandler;
 import com.amazon.ebook.framework.gui.menu.MenuController;
 import com.amazon.ebook.framework.kos.util.TextTruncation;
-import com.amazon.ebook.util.tasks.DelayedTask;
-import com.amazon.ebook.util.tasks.Scheduler;
+import com.amazon.ebook.util.task.ScheduledTask;
+import com.amazon.ebook.util.task.TaskScheduler;
 import com.amazon.ebook.util.text.FontMetricsCache;
 
 import java.awt.Color;
@@ -569,7 +569,7 @@ public class ExclusiveListMenuItem extends MenuItem {
                         pendingVisit = null;
                     }
                     pendingVisit = new VisitTask(newSelected);
-                    Scheduler.getInstance().schedule(pendingVisit, ExclusiveListMenuItem.visitDelayMs);
+                    TaskScheduler.getInstance().schedule(pendingVisit, ExclusiveListMenuItem.visitDelayMs);
                 } else {
                     selectedIndex = newSelected;
                 }
@@ -587,7 +587,7 @@ public class ExclusiveListMenuItem extends MenuItem {
     /**
      * Task to visit an item.
      */
-    class VisitTask extends DelayedTask {
+    class VisitTask extends ScheduledTask {
         final int itemIndex;
 
         /**

@@ -446,7 +446,6 @@ public class WidgetFactory {
         return new Button(r.getString("button.cancel.text"), CANCEL_ID, WidgetFactory.MEDIUM_WIDTH, owner);
     }
 
-    /** The names the overlays use for the buttons above. */
     public static AbstractWidget2 createOkButton(Owner owner) { return okButton(owner); }
     public static AbstractWidget2 createCancelButton(Owner owner) { return cancelButton(owner); }
     public static AbstractWidget2 createCloseButton(Owner owner) { return closeButton(owner); }

@@ -5,7 +5,7 @@ import com.amazon.ebook.framework.gui.foundation.td;
 import com.amazon.ebook.framework.gui.foundation.wb;
 
 /**
- * A text widget with a spoken form of its text (the short name the common widgets use). It shows
+ * A text widget with a spoken form of its text. It shows
  * its label, else its text, and speaks its spoken text, else its text. Description, flags and
  * owner are taken for the callers' sake; a text label uses none of them.
  */

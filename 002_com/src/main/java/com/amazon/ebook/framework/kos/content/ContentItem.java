@@ -102,7 +102,6 @@ public interface ContentItem {
 
     void setExcludedTransportMethods(List methods);
 
-    // Other names callers use for getProperty.
     default Object getValue(ContentRequest key) { return getProperty(key); }
     default Object getMetadata(ContentRequest key) { return getProperty(key); }
 }

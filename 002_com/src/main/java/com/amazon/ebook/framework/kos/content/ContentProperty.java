@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.kos.content;
 
 /**
- * Content property keys under the name some callers use.
+ * Content property keys.
  */
 public final class ContentProperty {
 

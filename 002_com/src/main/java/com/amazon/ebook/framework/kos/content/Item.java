@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.kos.content;
 
 /**
- * A catalog entry (the content item under the name the catalog adapter uses).
+ * A catalog entry (a content item).
  */
 public interface Item extends ContentItem {
 }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.kos.content;
 
 /**
- * A key of a content item's properties (a content key) under the name the catalog uses.
+ * A key of a content item's properties (a content key).
  */
 public interface PropertyKey extends Property {
 }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.kos.event;
 
 /**
- * A booklet's handler of booklet events, under the name booklets use.
+ * A booklet's handler of booklet events.
  */
 public interface BookletEventListener extends BookletEventHandler {
 }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.kos.progress;
 
 /**
- * The progress of a long operation (deleting items...) under the name its callers use.
+ * The progress of a long operation (deleting items...).
  */
 public class ProgressOptions extends ProgressTracker {
 }

@@ -65,7 +65,6 @@ public class ProgressTracker {
     }
 
 
-    // Other names callers use for the members above.
     public boolean shouldContinue() { return isRunning(); }
     public void setProperty(String what, String value) { notifyProgress(what, value); }
 }

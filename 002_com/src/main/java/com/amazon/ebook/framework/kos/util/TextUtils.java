@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.kos.util;
 
 /**
- * The text truncation helpers under the name some callers use.
+ * The text truncation helpers; see TextTruncation.
  */
 public class TextUtils extends TextTruncation {
 }

@@ -7,6 +7,6 @@ public interface SubscribedAnnotationsService {
 
     void setShown(boolean shown);
 
-    /** Shows or hides the public notes (the name the device policy uses). */
+    /** Shows or hides the public notes. */
     default void setPublicNotesEnabled(boolean enabled) { setShown(enabled); }
 }

@@ -89,7 +89,6 @@ public interface CommService extends ConnectionService, com.amazon.ebook.framewo
         /** The user chooses whether to log in to a captive portal. */
         public static final CaptivePortalOption CHOICE = new CaptivePortalOption( "choice" );
 
-        // Other names callers use for the options above.
         public static final CaptivePortalOption NEVER_ALLOW = NEVER;
         public static final CaptivePortalOption ASK_USER = CHOICE;
         /** Connect through a captive portal, then check whether it needs a browser login. */
@@ -345,7 +344,6 @@ public interface CommService extends ConnectionService, com.amazon.ebook.framewo
      */
     public NameValuePair getDeviceProfile();
 
-    // Other names callers use for the members above.
     default boolean isConnected() { return getConnection().isConnected(); }
     default boolean isWirelessEnabled() { return isWifiEnabled(); }
     /** Whether a connection is up (the status bar's activity icon). */

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.service.comm;
 
 /**
- * The reasons a connection is asked for, under the name the communication code uses.
+ * The reasons a connection is asked for.
  */
 public final class ConnectionRequestType {
 

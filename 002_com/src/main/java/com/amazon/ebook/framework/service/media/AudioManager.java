@@ -26,7 +26,6 @@ public interface AudioManager {
 
     void removeListener(com.amazon.ebook.framework.service.media.event.AudioListener listener);
 
-    // Other names callers use for the members above.
     default void setDataSource(String path) throws AudioException { open(path); }
 
     default void release() { unload(); }

@@ -132,7 +132,6 @@ public interface PinyinLanguageLayer
     public boolean isEnabledForBook(Book book);
 
 
-    // Names the format controllers use.
     /** The layer shows for the book: on, visible and enabled for it. */
     public default boolean isActive(Book book) { return isEnabled() && isVisible() && isEnabledForBook(book); }
 

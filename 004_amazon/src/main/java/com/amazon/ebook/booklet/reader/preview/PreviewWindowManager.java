@@ -30,7 +30,7 @@ public interface PreviewWindowManager
      */
     void paint(Graphics g);
 
-    /** Another name for paint (the PDF plug-in draws the preview after each page). */
+    /** Draws the preview (the PDF plug-in draws it after each page); see paint. */
     default void draw(Graphics g) { paint(g); }
     
     /**

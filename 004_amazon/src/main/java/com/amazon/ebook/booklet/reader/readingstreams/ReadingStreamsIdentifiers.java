@@ -394,7 +394,6 @@ public class ReadingStreamsIdentifiers
 	
 	public static final String THEME_DELETED = "ThemeDeleted";
 
-	// Other names callers use for the scopes above.
 	public static final String MAIN_CONTENT = BOOK_READING_MAIN_CONTENT_SCOPE;
 	public static final String READER_CONTEXT = BOOK_READING_SCOPE;
 	public static final String READING_CONTEXT = BOOK_READING_SCOPE;
@@ -435,7 +434,6 @@ public class ReadingStreamsIdentifiers
 	public static final String BOOK_DATA = BOOK;
 	public static final String PERIODICAL_READING_PANE = BOOK_PERIODICALS_SCOPE;
 
-	/** Other names of the scopes above, as the callers use them. */
 	public static final String cYO = BOOK_READING_SCOPE;
 	public static final String cYS = BOOK_SETTINGS_SCOPE;
 	/** Where setting states are recorded (the settings scope), and the action a scope opening records. */

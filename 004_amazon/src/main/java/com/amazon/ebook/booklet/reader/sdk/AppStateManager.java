@@ -40,7 +40,6 @@ public class AppStateManager {
         setState(INITIAL);
     }
 
-    // Other names callers use for getInstance, compareAndSetState, waitForStateChange and setState.
     public static AppStateManager atY() { return getInstance(); }
     public boolean ax(int expected, int newState) { return compareAndSetState(expected, newState); }
     public boolean aA(int expected, int newState) { return compareAndSetState(expected, newState); }

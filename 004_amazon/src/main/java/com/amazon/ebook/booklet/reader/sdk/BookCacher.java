@@ -15,7 +15,7 @@ public interface BookCacher {
     default void cachePosition(Position pos) {
     }
 
-    /** The name the reader calls; cachers implement this or cachePosition. */
+    /** Caches the book at the position; cachers implement this or cachePosition. */
     default void cache(Position pos) {
         cachePosition(pos);
     }

@@ -1070,7 +1070,6 @@ public abstract class BookNavigator implements IBookNavigator, Selection {
         return getCurrentPosition();
     }
 
-    // Other names callers use for the members above.
     public void goTo(Position position) { goToPosition(position); }
     public void gotoPosition(Position position) { goToPosition(position); }
     public void setPosition(Position position) { goToPosition(position); }
@@ -1269,7 +1268,7 @@ public abstract class BookNavigator implements IBookNavigator, Selection {
     // IBookNavigator's members: current position, viewport.
     public IPosition nX() { return getPosition(); }
     public IViewPort oG() { return getViewPort(); }
-    // Names the read-state plug-in (401) uses: shown screen, ERL reached, book-complete source.
+    // The shown screen, the ERL reached, the book-complete source (the read-state plug-in).
     public Viewport ol() { return getViewport(); }
     public boolean nE() { return isEndReached(); }
     public BookCompleteHandler.BookCompleteEventSource apq() { return getBookCompleteSource(); }
@@ -1280,7 +1279,6 @@ public abstract class BookNavigator implements IBookNavigator, Selection {
         clearMarks();
     }
 
-    /** Other name the format navigators use on close. */
     public void releaseResources() {
         dispose();
     }

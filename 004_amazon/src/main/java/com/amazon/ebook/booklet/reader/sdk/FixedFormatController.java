@@ -41,7 +41,7 @@ public abstract class FixedFormatController {
         return false;
     }
 
-    /** Other name the fixed-format navigator uses: a screen follows unless the book ended. */
+    /** A screen follows unless the book ended. */
     public boolean hasNextScreen() {
         return !isEndOfBook();
     }
@@ -54,12 +54,10 @@ public abstract class FixedFormatController {
         // By default, do nothing.
     }
 
-    /** Other name a book controller uses for getNavigator. */
     public BookNavigator getBookNavigator() {
         return getNavigator();
     }
 
-    /** Other name a fixed-format controller uses for setPageNumber. */
     public void setStartLocation(int location) {
         setPageNumber(location);
     }

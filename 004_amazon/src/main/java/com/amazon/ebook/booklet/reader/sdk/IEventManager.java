@@ -34,7 +34,6 @@ public interface IEventManager {
 
     public boolean removeAnnotationEventHandler(AnnotationEventHandler handler);
 
-    // Other names callers use for setEventHandler / removeEventHandler.
     default void addEventHandler(EventHandler handler) { setEventHandler(handler); }
     default void addHandler(EventHandler handler) { setEventHandler(handler); }
     /** A rendering-complete handler (not an event handler) goes to its own list. */

@@ -115,7 +115,7 @@ public interface ReaderContentSDK extends ReaderSDK {
      */
     Book openBookOrCreate(String bookId, boolean isPrimary) throws BookException;
 
-    /** Same as {@link #openBookOrCreate} (179 EndActionsSidecarDownloadedListener's name). */
+    /** Same as {@link #openBookOrCreate}. */
     default Book openBook(String bookId, boolean isPrimary) throws BookException { return openBookOrCreate(bookId, isPrimary); }
 
     /**

@@ -112,7 +112,6 @@ public class ReaderException extends Exception implements ReaderExceptionCodes {
 		return title;
 	}
 
-	// Other names callers use for getExceptionID.
 	public int getErrorCode() { return getExceptionID(); }
 	public int getCode() { return getExceptionID(); }
 	public int getErrorType() { return getExceptionLevel(); }
@@ -139,7 +138,6 @@ public class ReaderException extends Exception implements ReaderExceptionCodes {
 	/** What the error dialog logs about itself: the error's id. */
 	public String getDialogType() { return "ReaderException:" + getExceptionID(); }
 	public void setMetrics(java.util.Map metrics) { this.metrics = metrics; }
-	// Other names the format readers use for setMetrics.
 	public void setMetricsTags(java.util.Map metrics) { setMetrics(metrics); }
 	public void setErrorGroups(java.util.Map metrics) { setMetrics(metrics); }
 	public void setMetricsDimensions(java.util.Map metrics) { setMetrics(metrics); }

@@ -32,15 +32,15 @@ public abstract class ReaderModelPlugin
         onContentLoaded(readerContentSDK);
     }
 
-    /** Content set-up hook under the name plug-ins override. */
+    /** Content set-up hook. */
     protected void initializeContent(ReaderContentSDK readerContentSDK) throws BookException { }
 
-    /** Content set-up hook under the name plug-ins override. */
+    /** Content set-up hook. */
     protected void contentOpened(ReaderContentSDK readerContentSDK) throws BookException { }
 
-    /** Content set-up hook under the name plug-ins override. */
+    /** Content set-up hook. */
     protected void a(ReaderContentSDK readerContentSDK) throws BookException { }
-    // Further names plug-ins give the content set-up hook; each is called in turn.
+    // Further content set-up hooks; each is called in turn.
     protected void onContentReady(ReaderContentSDK readerContentSDK) throws BookException { }
     protected void onContentSDKReady(ReaderContentSDK readerContentSDK) throws BookException { }
     protected void onContentSdkReady(ReaderContentSDK readerContentSDK) throws BookException { }
@@ -61,16 +61,16 @@ public abstract class ReaderModelPlugin
         tK(); releaseResources(); disposeContent(); terminateContent(); onContentUnready();
     }
 
-    /** Content tear-down hook under the name plug-ins override. */
+    /** Content tear-down hook. */
     protected void shutdownContent() { }
 
-    /** Content tear-down hook under the name plug-ins override. */
+    /** Content tear-down hook. */
     protected void contentClosed() { }
 
-    /** Content tear-down hook under the name plug-ins override. */
+    /** Content tear-down hook. */
     protected void tF() { }
     protected void tn() { }
-    // Further names plug-ins give the content tear-down hook; each is called in turn.
+    // Further content tear-down hooks; each is called in turn.
     protected void onContentUnload() { }
     protected void onContentSdkClosed() { }
     protected void onBookClosed() { }

@@ -345,7 +345,6 @@ public class ReaderPermanentState
         promptPreferences.save();
     }
 
-    // Other names callers use for the prompt flags above.
     public boolean isBoldToEmberPlusBoldDialogShown() { return getShowedEmberBoldConvertToEmboldenDialog(); }
     public void setBoldToEmberPlusBoldDialogShown(boolean value) { setShowedEmberBoldConvertToEmboldenDialog(value); }
     public boolean isEmboldenToEmberBoldDialogShown() { return getShowedEmboldenToEmberBoldDialog(); }

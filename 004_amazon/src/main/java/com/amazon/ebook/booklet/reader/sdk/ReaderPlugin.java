@@ -16,12 +16,12 @@ public abstract class ReaderPlugin extends ReaderModelPlugin
         onLoad(sdk); onSdkAttached(sdk); onStart(sdk); registerListeners(sdk);
     }
 
-    /** Set-up hook under the name plug-ins override. */
+    /** Set-up hook. */
     protected void initialize(ReaderSDK sdk) throws BookException { }
 
-    /** Set-up hook under the name plug-ins override. */
+    /** Set-up hook. */
     protected void e(ReaderSDK sdk) throws BookException { }
-    // Further names plug-ins give the UI set-up hook; each is called in turn.
+    // Further UI set-up hooks; each is called in turn.
     protected void startPlugin(ReaderSDK sdk) throws BookException { }
     protected void init(ReaderSDK sdk) throws BookException { }
     protected void attach(ReaderSDK sdk) throws BookException { }
@@ -45,10 +45,10 @@ public abstract class ReaderPlugin extends ReaderModelPlugin
         tL(); teardown(); onUnload(); onSdkDetached(); unregisterListeners(); dispose(); stopLipc();
     }
 
-    /** Tear-down hook under the name plug-ins override. */
+    /** Tear-down hook. */
     protected void tG() { }
     protected void to() { }
-    // Further names plug-ins give the UI tear-down hook; each is called in turn.
+    // Further UI tear-down hooks; each is called in turn.
     protected void stopPlugin() { }
     protected void release() { }
     protected void unload() { }
@@ -102,19 +102,18 @@ public abstract class ReaderPlugin extends ReaderModelPlugin
         return execute(uri, args);
     }
 
-    /** Another name a plug-in may write openUri under (the action plug-in's). */
+    /** Opens the address, as openUri (the action plug-in's). */
     public int execute(java.net.URI uri, java.util.Map args) throws BookException
     {
         return onUriOpen(uri, args);
     }
 
-    /** The name the splash plug-ins write it under; not handled (4) by default. */
+    /** Opens the address (the splash plug-ins'); not handled (4) by default. */
     public int onUriOpen(java.net.URI uri, java.util.Map args) throws BookException
     {
         return 4;
     }
 
-    // Other name callers use for openUri.
     public int h(java.net.URI uri, java.util.Map args) throws BookException { return openUri(uri, args); }
 
     public ReaderUIContext getUiContext()

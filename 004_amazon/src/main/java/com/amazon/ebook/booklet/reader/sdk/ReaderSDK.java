@@ -260,7 +260,7 @@ public interface ReaderSDK
      */
     public PositionManager getPositionManager();
 
-    /** The manager that formats positions for display (another name for {@link #getPositionManager()}). */
+    /** The manager that formats positions for display (see {@link #getPositionManager()}). */
     default PositionManager getPositionFormatter() { return getPositionManager(); }
     default PositionManager getDisplayablePositionProvider() { return getPositionManager(); }
 
@@ -551,7 +551,6 @@ public interface ReaderSDK
     /** Hands the SDK to the given booklet (null: release it, closing or caching the open book). */
     public void switchContext(Object booklet) throws IllegalAccessException, BookException;
 
-    // ---- Other names callers use for the members above ----
 
     default Book getBook() { return getCurrentBook(); }
     default Book getOpenBook() { return getCurrentBook(); }
@@ -921,7 +920,6 @@ public interface ReaderSDK
     default BookController fr(String bookPath) { return getBookController(bookPath); }
     default ReaderContentSDK getContentStore() { return getContentSDK(); }
 
-    // Names the format controllers use for the reader's settings, history and link state.
     /** The font and view settings live in the reader's UI. */
     default ReaderUI getSettingsManager() { return getReaderUI(); }
     default ReaderUI getUserSettings() { return getReaderUI(); }

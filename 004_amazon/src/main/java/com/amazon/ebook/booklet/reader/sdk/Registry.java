@@ -180,7 +180,7 @@ public interface Registry
     default void removeSidecarTopic(String sidecarTopic) { removeSidecarTopicOptions(sidecarTopic); }
     /** Same as removeSidecarTopic (182 ACXSidecarDownloadHandler.unregister, the pair of its a(...) register). */
     default void fL(String sidecarTopic) { removeSidecarTopic(sidecarTopic); }
-    // Other names plug-ins register their to-do (sidecar) topics under.
+    // Registers a plug-in's to-do (sidecar) topic.
     default void registerTodoTopic(String sidecarTopic, boolean isPluginOwned, boolean deletable, String[] itemFormats,
         boolean hasReplicaService, boolean hasBackup, SidecarDownloadCompleteHandler handler) {
         addSidecarTopicSimple(sidecarTopic, isPluginOwned, deletable, itemFormats, hasReplicaService, hasBackup, handler);
@@ -220,7 +220,6 @@ public interface Registry
      */
     default void registerDataStoreFactory(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
     default void unregisterDataStoreFactory(DataStoreFactory dsf) { removeDataStoreFactory(dsf); }
-    // Other names components register handlers, store factories and plug-ins under.
     /** Global-state handlers (ReaderGlobalStateHandler) receive their events as ordinary event handlers. */
     default void addGlobalStateHandler(EventHandler handler) { addEventHandler(handler); }
     /** State handlers (ReaderStateHandler, ReaderGlobalStateHandler) receive their events as event handlers. */
@@ -543,7 +542,6 @@ public interface Registry
         return removed;
     }
 
-    // Other names callers use for register / unregister and the data store factory calls.
     default void a(Object o) { register(o); }
     default boolean b(Object o) { return unregister(o); }
     default void add(Object o) { register(o); }

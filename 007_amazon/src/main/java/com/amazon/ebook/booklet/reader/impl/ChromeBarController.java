@@ -148,7 +148,6 @@ public class ChromeBarController {
       this.uiContext = uiContext;
    }
 
-   // ---- The names ReaderUIImpl uses ----
 
    public Point getOrigin() {
       return getChromeBarLocation();

@@ -5964,7 +5964,6 @@ public class ContentPanel extends ReaderUIContext implements ContextSwitchHandle
         }
     }
 
-    // ---- The names ReaderUIImpl uses ----
 
     public ScreenInfo getScreenInfo() {
         return getCurrentScreenInfo();

@@ -665,7 +665,7 @@ public class EventManager implements IEventManager
         return readerSdk.getRegistry().removeMenuInserter(inserter);
     }
 
-    /** The registration name the search plug-in uses: the handler is registered for the events it handles. */
+    /** Registers the handler for the iterator events it handles (the search plug-in). */
     public void addIteratorEventHandler(final EventHandler handler)
     {
         setEventHandler(handler);
@@ -1637,7 +1637,6 @@ public class EventManager implements IEventManager
         }
     }
     
-    /** The name the iterator's controller states use. */
     public void publish(IteratorEvent event) {
         postIteratorEvent(event);
     }
@@ -2820,7 +2819,6 @@ public class EventManager implements IEventManager
         xrayEventHandlers.removeAll(removeListenerSet);
 	}
 
-    // Other names callers use for the post methods above.
     public void fireScreenInfoReady(ScreenInfo screenInfo, boolean isResize) { postPreRenderEvent(screenInfo, isResize); }
     public void fireNavigation(ReaderNavigationEvent readerNavigationEvent) { postNavigationEvent(readerNavigationEvent); }
     public void fireBookComplete(ReaderNavigationEvent readerNavigationEvent, BookCompleteHandler.BookCompleteEventSource source) {

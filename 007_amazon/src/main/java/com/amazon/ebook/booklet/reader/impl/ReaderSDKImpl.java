@@ -2306,7 +2306,6 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
         return false;   
     }
 
-    /** Names the tutorial plug-in uses. */
     public static boolean isOTAUpdatedDevice() { return isOtaUpdatedDevice(); }
 
     public static boolean isUiBlocked() { return FrameworkUtil.isUiBlocked(); }
@@ -2481,9 +2480,7 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
         return getEventManager();
     }
 
-    //=====================================================
-    // ReaderSDK / ReaderContentSDK members under their API names
-    //=====================================================
+    // ReaderSDK / ReaderContentSDK members
 
     private final Map storedValues = new HashMap();
     private volatile boolean fullscreen;

@@ -191,7 +191,6 @@ public class StopWordFactory
 				LanguageTag.getSubtagValue( 1, result));		
 	}
 
-	/** Another name callers use for getStopWordListForLanguage. */
 	public static StopWordList getStopWordList( int flags, String languageTag) { return getStopWordListForLanguage( flags, languageTag); }
 	public static StopWordList getStopWords( int flags, String languageTag) { return getStopWordListForLanguage( flags, languageTag); }
 }

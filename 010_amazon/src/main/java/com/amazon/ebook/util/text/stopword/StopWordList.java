@@ -67,7 +67,6 @@ public class StopWordList
 		return wordFilter.isEmpty();
 	}
 
-	/** Another name callers use for containsWord. */
 	public boolean has( String word) { return containsWord( word); }
 	public boolean isStopWord( String word) { return containsWord( word); }
 	public String[] toArray() { return getWords(); }

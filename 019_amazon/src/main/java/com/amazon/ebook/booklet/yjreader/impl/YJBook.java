@@ -510,7 +510,6 @@ public class YJBook extends AbstractBook implements Comparable {
         return this.sdk;
     }
 
-    /** Other name the SDK wrapper uses for getSdk. */
     YJSDK getYJSDK() {
         return getSdk();
     }

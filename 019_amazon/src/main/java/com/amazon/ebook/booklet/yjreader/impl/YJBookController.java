@@ -815,7 +815,6 @@ public class YJBookController extends BookController implements DataStoreFactory
     public void saveState() { }
     public void restoreState() { }
 
-    // Names the YJ views and navigator use.
     public RendererCapabilities getBookCapabilities() { return getRendererCapabilities(book); }
 
     /** The fixed-format controller of a fixed-layout book (it also serves as its view). */

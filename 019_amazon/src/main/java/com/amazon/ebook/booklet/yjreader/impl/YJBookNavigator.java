@@ -1173,7 +1173,6 @@ public class YJBookNavigator extends BookNavigator
     /** Follows a footnote or target link from an element; true when the navigator moved. */
     public boolean navigateGuide( YJLinkObject link ) { return followLink( link ); }
 
-    // Names used by the dictionary index manager and the table viewer.
     public boolean navigateTo( IndexItem item ) { return goToIndexItem( item ); }
     public void refreshCurrentPage() { refreshLayout(); }
     // This navigator keeps no queue of navigation requests made while the table viewer suspends

@@ -90,7 +90,6 @@ class YJDictionaryIndex {
         return window.currentPage();
     }
 
-    // Names the index manager uses for the three operations above.
     boolean moveToPosition(int steps) { return move(steps); }
 
     boolean moveToTitle(String title) { return lookup(title); }

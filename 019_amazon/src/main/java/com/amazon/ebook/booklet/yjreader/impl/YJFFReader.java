@@ -179,7 +179,6 @@ public class YJFFReader
         }
     }
 
-    // Names the fixed-format controller and scrubber use for the messages above.
     public static boolean open(JSONObject obj) throws IOException { return openBook(obj); }
     public static boolean close(JSONObject obj, boolean bSwitch) { return closeBook(obj, bSwitch); }
     /** Options travel as flags ("1" or "0"). */

@@ -828,7 +828,6 @@ public class YJLRPageElementParser implements YJPageElementReader {
         return hasPage(forward);
     }
 
-    // Names the page renderer uses.
     public void start() {
         reset();
     }

@@ -301,7 +301,6 @@ public class YJScreenInfoFactory implements ScreenInfoFactory {
     public ScreenInfo createFallbackScreenInfo() { return getDefaultScreenInfo(); }
     public boolean isRefreshNeeded(ScreenUpdate update) { return handleUpdate(update); }
 
-    // Names the scrubber uses.
     public boolean update(ScreenUpdate screenUpdate) { return handleUpdate(screenUpdate); }
     public ScreenInfo createScreenInfo() { return getScreenInfo(); }
 }

@@ -164,7 +164,7 @@ public class BookInfo {
     }
 
     // The book table's columns (BookAdapter): timeread and count are the reading time (ms) and the
-    // session count above; the others are kept here. The short names are the badge booklet's.
+    // session count above; the others are kept here.
     private int lookedUpWords;
     private String locationsRead;
     private int totalLocations;

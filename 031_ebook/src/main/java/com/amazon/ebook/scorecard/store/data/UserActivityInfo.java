@@ -68,10 +68,10 @@ public class UserActivityInfo {
         this.percentComplete = percentComplete;
     }
 
-    // The adapter stores the day records' columns in the fields above under other names: time
-    // read in activityTime, the goal in pageTurns, looked-up words in readingSeconds, page swipes
-    // (pages read) in percentComplete, books completed in noteCount, badges in bookmarkCount.
-    // These accessors name what the fields hold; the short names are the badge booklet's.
+    // The adapter stores the day records' columns in the fields above: time read in activityTime,
+    // the goal in pageTurns, looked-up words in readingSeconds, page swipes (pages read) in
+    // percentComplete, books completed in noteCount, badges in bookmarkCount. These accessors name
+    // what the fields hold.
 
     public long getTimeRead() { return activityTime; }
 

@@ -1190,8 +1190,8 @@ public class HTMLBookMetaData extends BookMetadata
         return textDirection;
     }
 
-    // Names the fixed-layout navigator uses: region magnification, and the layout direction the
-    // virtual panel page switches on (its codes 2, 4, 5 and default are the text direction codes).
+    // Region magnification, and the layout direction the virtual panel page switches on (its codes
+    // 2, 4, 5 and default are the text direction codes).
     public boolean isRegionMagnification()
     {
         return hasRegionMagnification();
@@ -1655,7 +1655,6 @@ public class HTMLBookMetaData extends BookMetadata
         }
     }
 
-    // Names the book and navigator use.
     public boolean hasCover()
     {
         return hasBigCover();

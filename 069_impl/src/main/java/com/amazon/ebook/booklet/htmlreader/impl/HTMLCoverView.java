@@ -303,7 +303,6 @@ public class HTMLCoverView extends ReaderUIContext implements CloseBookHandler<B
 
 
 
-    /** Other name the navigator uses for showCover. */
     public void display() {
         showCover();
     }

@@ -510,7 +510,6 @@ public class HTMLElement implements ElementActionHandler, Element
     public String getVisibleText() { return getText(); }
     public ElementType getType() { return getElementType(); }
 
-    // Names the endnote plug-in uses.
     /** The element's link: the internal one, else the external one. */
     public HTMLLinkObject getLinkObject() { return internalLink != null ? internalLink : externalLink; }
     /** The element's identifier (its run id). */

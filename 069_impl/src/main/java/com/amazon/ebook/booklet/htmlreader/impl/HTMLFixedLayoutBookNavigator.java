@@ -1106,7 +1106,6 @@ public class HTMLFixedLayoutBookNavigator extends
 		}
 	}
 
-	// Names the panel and fit-zoom elements use.
 	public Point getTapPoint() {
 		return getTouchPoint();
 	}

@@ -20,7 +20,6 @@ public class HTMLGuideItem extends GuideItem {
       return guideItem; 
    }
 
-   // Other names the navigator and renderer capabilities use for getGuideItem.
    public com.amazon.ebook.mobi8sdk.GuideItem getMobiGuideItem() { return guideItem; }
    public com.amazon.ebook.mobi8sdk.GuideItem getGuideReference() { return guideItem; }
 }

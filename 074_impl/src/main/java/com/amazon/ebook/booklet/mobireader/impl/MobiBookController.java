@@ -137,7 +137,6 @@ public class MobiBookController extends BookController {
         return readerSDK;
     }
 
-    /** Other name the elements use for getElementLinkAction. */
     public static MobiElementLinkAction getLinkActionHandler() {
         return getElementLinkAction();
     }

@@ -442,7 +442,6 @@ public class MobiBookView extends BookView {
 	}
 
 
-	// Names the controller uses when applying the reader settings.
 	/** The reader's font size setting is the user font index. */
 	public void setFontSize(int fontSize, boolean reset) {
 		setFontIndex(fontSize, reset);

@@ -270,7 +270,6 @@ public class MobiElement implements Element {
     public String getTextAt(int index) { return getText(); }
     public String getVisibleText() { return getText(); }
 
-    // Names the endnote plug-in uses for the members above.
     public MobiLinkObject[] getLinkObjects() { return links; }
     public void setRectangles(Rectangle[] rectangles) { setBounds(rectangles); }
     public void setRectangleOffsets(int[] offsets) { setOffsets(offsets); }

@@ -205,7 +205,7 @@ public class ProducerConsumerQueue {
     }
 
 
-    // Names the other formats' book cachers use (enqueue, dequeue, a and aa): put and get.
+    // Put and get, for the other formats' book cachers (enqueue, dequeue, a and aa).
     public void enqueue(Object item, long timeout) throws FullException, InterruptedException {
         put(item, timeout);
     }

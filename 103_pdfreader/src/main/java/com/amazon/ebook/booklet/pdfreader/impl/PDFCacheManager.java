@@ -291,7 +291,7 @@ public class PDFCacheManager
 
 
 
-    /** Other name the pages use for getPage: the cached page, or null. */
+    /** The cached page, or null. */
     public PDFPage getCachedPage(int pageNumber)
     {
         return getPage(pageNumber);

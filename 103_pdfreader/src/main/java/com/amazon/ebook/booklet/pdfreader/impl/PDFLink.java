@@ -144,7 +144,6 @@ public class PDFLink implements PDFPageElement {
         return elementIndex;
     }
 
-    // Names the native interface uses for the members above.
     public int iQc() { return getRectangleCount(); }
     public Rectangle iPc() { return getRectangle(0); }
     public int AN() { return getIndex(); }

@@ -543,7 +543,6 @@ public class PDFModel {
 	}
 
 
-	// Other names the document and its caches use for the members above.
 	/**
 	 * Opens the document for the reader. The engine's open takes no password or start page (the password of
 	 * a protected document fails the open with authentication_error; the start page is the navigator's), and

@@ -66,7 +66,6 @@ public interface PDFPage {
 	boolean isImageOnly();
 	TreeMap getElementMap();
 
-	// Other names callers use for the members above.
 	default int getPageIndex() { return getPageNumber(); }
 	default int yP() { return getPageNumber(); }
 	default Rectangle getOriginalDisplaySize() throws PDFDocumentException, PDFPageException { return getOriginalPageSize(); }
@@ -91,7 +90,6 @@ public interface PDFPage {
 	default Rectangle getBounds() { return computeScaledPageSize(); }
 	default int getWidth() { return computeScaledPageSize().width; }
 	default int getHeight() { return computeScaledPageSize().height; }
-	// Names the view, renderer and word iterator use.
 	default void zoomAt(double screenFitScaleFactor, int centerOffsetX, int centerOffsetY) { setFitParameters(screenFitScaleFactor, centerOffsetX, centerOffsetY); }
 	/**
 	 * @return The bounds of the page after zooming.

@@ -36,7 +36,6 @@ public interface PDFPageContent {
 	 */
 	Rectangle[] getElementBounds(PDFTextElement e, String s);
 
-	// The names the page (PDFPageImpl) asks for.
 	default int getElementCount() throws ElementsException { return getPageElements().length; }
 	default PDFHeaderOrFooter[] getHeaderOrFooters() throws ElementsException { return getHeadersAndFooters(); }
 	default PDFPageElement[] getElements() throws ElementsException { return getPageElements(); }

@@ -33,7 +33,6 @@ public interface PDFPageElement {
 	/** The element's index on its page (-1 when it has none). */
 	default int getIndex() { return -1; }
 
-	// Other names callers use for the members above.
 	default Rectangle getBounds2(int index) { return getRectangle(index); }
 	default int getBoundsCount() { return getRectangleCount(); }
 	default int getIndex(int rectangle) { return getIndex(); }

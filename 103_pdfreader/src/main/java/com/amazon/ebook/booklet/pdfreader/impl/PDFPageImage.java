@@ -44,7 +44,6 @@ public interface PDFPageImage {
 	PDFPagePoint toPagePoint(PDFPage page, PDFPageImagePoint pt);
 	void setPageOffset(int left, int top);
 
-	// Other names the page uses for the members above.
 	default int getOffsetX() { return getPageOffsetX(); }
 	default int getOffsetY() { return getPageOffsetY(); }
 	default double getScale() { return getZoomScaleFactor(); }

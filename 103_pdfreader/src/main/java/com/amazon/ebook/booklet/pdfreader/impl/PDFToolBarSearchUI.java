@@ -732,7 +732,7 @@ public class PDFToolBarSearchUI
         }
     }
 
-    // Names the book uses: init starts the search for the query, show/dismiss the toolbar.
+    // init starts the search for the query, show/dismiss the toolbar.
     public void init()
     {
         startSearch();

@@ -259,7 +259,6 @@ public class PDFWordIterator implements WordIterator
 		return new PDFWordIterator( _document, position, position2, true );
 	}
 
-	/** Other name the book uses for createWithFlag. */
 	public static PDFWordIterator create( PDFDocument _document, Position position, Position position2, boolean includeAll )
 	{
 		return createWithFlag( _document, position, position2, includeAll );

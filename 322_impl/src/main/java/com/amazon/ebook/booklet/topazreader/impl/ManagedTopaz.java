@@ -1189,7 +1189,6 @@ public class ManagedTopaz {
     	return 0;
 	}
 
-    // Names the book, view and word iterator use for the members above.
     public long openWordIterator(int startLocation) { return newIterator(startLocation); }
     public void closeWordIterator(long iterator) { closeIterator(iterator); }
     public int getPageCount() { return getLastPageNumber(); }

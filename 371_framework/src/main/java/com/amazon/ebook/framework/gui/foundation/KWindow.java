@@ -572,7 +572,7 @@ public abstract class KWindow extends Container implements DisplayUpdater {
         }
     }
 
-    /** Other names the widgets use for addUpdateRect: marks an area to be drawn again. */
+    /** Marks an area to be drawn again; see addUpdateRect. */
     public void addDirtyRect(Rectangle r) { addUpdateRect(r); }
     public void addDirtyRegion(Rectangle r) { addUpdateRect(r); }
     public void markDirty(Rectangle r) { addUpdateRect(r); }
@@ -596,9 +596,8 @@ public abstract class KWindow extends Container implements DisplayUpdater {
     public void refreshDisplay() { flush(false); }
     public void refreshScreen(boolean flash) { flush(flash); }
 
-    /** Other names for setDepth, setModified, and for repainting one area at once. */
     public void setLayer(int layer) { setDepth(layer); }
-    /** setDepth under the name the system bar calls (SystemBarImpl: DEPTH_SYSTEM_STATUS_BAR). */
+    /** Sets the window's depth (the system bar: SystemBarImpl DEPTH_SYSTEM_STATUS_BAR); see setDepth. */
     public void currentlyTruncating(int depth) { setDepth(depth); }
     /** A popup window can take the keyboard focus (takeFocus while shown, releaseFocus when hidden). */
     public void setPopup(boolean popup) { setFocusable(popup); }
@@ -614,7 +613,6 @@ public abstract class KWindow extends Container implements DisplayUpdater {
      */
     public void clearCursor() { }
 
-    /** Other names for setBounds. */
     public void setWindowBounds(int x, int y, int width, int height) { setBounds(x, y, width, height); }
     public void setWindowBounds(Rectangle r) { setBounds(r); }
 

@@ -143,7 +143,7 @@ public class AnnotationManagerImpl extends com.amazon.ebook.framework.kos.annota
     }
     
     
-    /** Puts a rotated journal back in place (the name the journal stream uses). */
+    /** Puts a rotated journal back in place (for the journal stream). */
     static void unrotateJournal(java.io.File rotatedFile) throws IOException {
         restoreJournal(rotatedFile);
     }

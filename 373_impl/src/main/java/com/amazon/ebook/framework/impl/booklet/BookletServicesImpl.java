@@ -238,7 +238,6 @@ public class BookletServicesImpl implements BookletServices
     return handler;
   }
 
-  // The framework services under the names of service.BookletServices.
 
   public Booklet getBooklet() {
     return this.service.getBooklet();

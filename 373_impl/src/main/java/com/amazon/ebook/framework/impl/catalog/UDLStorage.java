@@ -208,7 +208,6 @@ public class UDLStorage implements Serializable, CatalogStorage
         return true;
     }
 
-    // The name the collections use for the member below.
     public long getAnnotations() { return getCollectionUploadDelayMillis(); }
 
     public long getCollectionUploadDelayMillis() {

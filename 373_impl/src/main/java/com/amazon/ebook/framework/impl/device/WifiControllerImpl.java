@@ -16,7 +16,7 @@ import com.amazon.ebook.pl.service.event.ConnectionInfo;
 import com.amazon.ebook.pl.service.event.ConnectionListener;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.Logger;
-import com.amazon.ebook.util.privacy.PrivacyUtil;
+import com.amazon.ebook.util.privacy.PrivacyFilter;
 import com.amazon.ebook.util.text.StringUtil;
 
 import java.util.Collections;
@@ -667,7 +667,7 @@ public class WifiControllerImpl implements WifiService, com.amazon.ebook.pl.serv
 					logger.logEvent(1, droppingNetworkError, 
 						new String[] {
 							serviceLocator.getDeviceInfo().isShippingMode()
-							? PrivacyUtil.mask(ssid) : ssid,
+							? PrivacyFilter.mask(ssid) : ssid,
 							"0 signal strength"
 							}, 
 							"Dropping network from the list", null);

@@ -1836,7 +1836,6 @@ public abstract class AbstractPurchaseManager implements PurchaseManager
         removePurchaseListener(listener);
     }
 
-    // The purchase manager's members under the names of PurchaseManager and PurchaseStore.
 
     public boolean isEnabled() {
         return isInitialized();

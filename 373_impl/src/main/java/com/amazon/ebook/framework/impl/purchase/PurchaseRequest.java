@@ -73,7 +73,7 @@ public class PurchaseRequest implements com.amazon.ebook.framework.purchase.Purc
         return id;
     }
 
-    /** The request id under the name of the framework's PurchaseRequest. */
+    /** The request id. */
     public String getRequestId() {
         return getId();
     }

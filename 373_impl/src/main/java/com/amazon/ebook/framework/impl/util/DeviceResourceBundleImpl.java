@@ -14,7 +14,6 @@ public abstract class DeviceResourceBundleImpl extends DeviceResourceBundle {
     resolver = new Resolver(platform);
   }
 
-  // The name the device bootstrap uses.
   public static void initialize(Platform platform) {
     setPlatform(platform);
   }

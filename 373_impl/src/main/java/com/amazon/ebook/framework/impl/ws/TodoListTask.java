@@ -44,7 +44,7 @@ import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.util.net.CommandUrls;
 import com.amazon.ebook.util.text.StringHelper;
-import com.amazon.ebook.util.threads.ThreadPool;
+import com.amazon.ebook.util.thread.ThreadPool;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;

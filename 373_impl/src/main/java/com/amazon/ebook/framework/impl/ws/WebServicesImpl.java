@@ -59,7 +59,7 @@ import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.util.net.CommandUrls;
 import com.amazon.ebook.util.net.UriUtil;
 import com.amazon.ebook.util.text.TextUtil;
-import com.amazon.ebook.util.threads.ThreadPool;
+import com.amazon.ebook.util.thread.ThreadPool;
 
 import java.awt.EventQueue;
 import java.io.File;

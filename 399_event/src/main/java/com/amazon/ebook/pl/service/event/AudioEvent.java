@@ -70,7 +70,6 @@ public class AudioEvent {
     return parameter;
   }
 
-  // The name the audio manager uses.
   public int getValue() {
     return getParameter();
   }

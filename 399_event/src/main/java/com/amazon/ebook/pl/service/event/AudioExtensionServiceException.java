@@ -130,7 +130,7 @@ public class AudioExtensionServiceException extends Exception {
     return m_errorMessage;
   }
 
-  /** The error id under the name the framework's audio adapters use. */
+  /** The error id. */
   public int getAudioErrorCode() {
     return getErrorId();
   }

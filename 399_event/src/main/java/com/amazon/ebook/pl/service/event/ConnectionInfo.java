@@ -140,7 +140,6 @@ public class ConnectionInfo {
     return priority;
   }
 
-  // The same values under the names the framework uses.
 
   public ConnectionService.ConnInterfaceType getNetworkType() {
     return getInterfaceType();

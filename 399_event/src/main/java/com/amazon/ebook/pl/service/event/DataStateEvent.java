@@ -40,7 +40,6 @@ public class DataStateEvent {
     return state;
   }
 
-  // The name the WAN controller uses.
   public int getDataState() {
     return getState();
   }

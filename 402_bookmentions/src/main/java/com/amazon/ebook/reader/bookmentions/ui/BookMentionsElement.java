@@ -145,7 +145,7 @@ public class BookMentionsElement implements Element
         return termElements;
     }
 
-    // Element's members under their long names, answered by the short ones below.
+    // Element's members, answered by those below.
     public int getRectangleCount() { return oP(); }
     public Rectangle getRectangle( int idx ) { return ao( idx ); }
     public Rectangle getViewRect( int idx ) { return ar( idx ); }

@@ -110,7 +110,7 @@ public class WordWiseDialogController implements KLLDialogController {
         wordWise.setNoHelpfulMeaningsShown(false);
     }
 
-    /** Alias of resetSettings (the reset LIPC property's "ftux"/"nh" values). */
+    /** Resets the first-use and native hints settings (the reset LIPC property's "ftux"/"nh" values); see resetSettings. */
     public void resetFtux() {
         resetSettings();
     }

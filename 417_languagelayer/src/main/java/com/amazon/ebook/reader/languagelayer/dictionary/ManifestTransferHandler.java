@@ -96,7 +96,6 @@ public class ManifestTransferHandler {
         return result;
     }
 
-    /** Alias of getManifest. */
     public static Manifest parseManifest(Transfer transfer) {
         return getManifest(transfer);
     }

@@ -45,7 +45,6 @@ public class GlossSidecarEntry {
       return gloss;
    }
 
-   /** The names the decorator reads the entry by. */
    public Position getEnd() {
       return getEffectiveLastStart();
    }

@@ -355,7 +355,7 @@ public final class GlossDialogUtil
         }
     }
 
-    /** A read-only wrapped text block (alias of createTextArea). */
+    /** A read-only wrapped text block (see createTextArea). */
     public static JTextArea createTextPanel(String text, Font font, Border border)
     {
         return createTextArea(text, font, border);

@@ -52,7 +52,6 @@ public class LanguageLayerPreferences
         return preferences.getBoolean(key, defaultValue);
     }
 
-    /** Aliases of the boolean accessors. */
     public static boolean getBoolean(String key, boolean defaultValue)
     {
         return getBooleanProperty(key, defaultValue);

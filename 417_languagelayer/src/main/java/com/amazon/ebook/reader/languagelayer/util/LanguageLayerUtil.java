@@ -127,7 +127,6 @@ public class LanguageLayerUtil
         return resolveLanguageLayerPath(sidecarDir, asin, file, debug);
     }
 
-    /** Aliases of hasLanguageLayerFile and resolveLanguageLayerPath. */
     public static boolean hasSidecar(Book book)
     {
         return hasLanguageLayerFile(book);
@@ -395,7 +394,6 @@ public class LanguageLayerUtil
         return false;
     }
 
-    /** Aliases of getLanguageLayerPath, resolveLanguageLayerPath, hasFailedFlag and readMetadata. */
     public static String getSidecarPath(Book book, boolean debug)
     {
         return getLanguageLayerPath(book, debug);

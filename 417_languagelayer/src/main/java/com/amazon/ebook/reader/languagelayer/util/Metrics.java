@@ -197,7 +197,7 @@ public abstract class Metrics implements LanguageLayerChangeListener {
 
     /**
      * Records the gloss sidecar's dictionary revision and the dictionary's size as reader metrics
-     * (the names are this file's choice: no generation here names them); a null value is skipped.
+     * (DictionaryRevision, DictionarySize); a null value is skipped.
      */
     public void recordRevisions(Integer dictionaryRevision, Integer dictionarySize) {
         if (dictionaryRevision != null) {
@@ -441,7 +441,6 @@ public abstract class Metrics implements LanguageLayerChangeListener {
         recordReaderMetric(dictionaryUrlDownloadSuccessRateMetric, success ? 1 : 0, null);
     }
 
-    /** The names the dialogs and cards record under. */
     public void recordDialogShown(boolean fromTooltip) { recordDifficultyControlShown(fromTooltip); }
     public void recordHintsShown() { recordShowHints(); }
     public void recordHintsHidden() { recordHideHints(); }

@@ -231,7 +231,6 @@ public class WordWiseMetrics extends Metrics {
         recordEvent(markedAsHelpful);
     }
 
-    // The names the FTUX dialog and the gloss dialog model use.
     public void logEnableFailed() { recordEnableFailed(); }
     public void logFtuxDialogShown(boolean fromReader, boolean enabled, int difficultyLevel) { recordFtuxShown(fromReader, enabled, null); }
     public void recordSenseFeedbackShown(String cardKey) { recordMarkedAsHelpful(cardKey); }
@@ -450,7 +449,6 @@ public class WordWiseMetrics extends Metrics {
 
 
 
-    /** The names the dialogs record under. */
     public void recordEnabledFromNativeHints() { recordEnabledFromNh(); }
     public void logTargetLanguageSelected(boolean selected, String hintLanguage) { recordSetHintLanguageFromFtux(selected, hintLanguage); }
     public void recordNativeHintsAction(boolean enabled, String hintLanguage) { recordSetHintLanguageFromJit(enabled, hintLanguage); }

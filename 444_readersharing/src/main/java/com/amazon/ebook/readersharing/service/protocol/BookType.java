@@ -22,7 +22,7 @@ public class BookType extends AbstractEnum implements JSONAware {
     public static final BookType MAGAZINE = new BookType("MAGZ", 2);
     public static final BookType FEED = new BookType("FEED", 3);
     public static final BookType BLOG = new BookType("BLOG", 6);
-    /** Other names of the last two types (sharing restricts them). */
+    /** The last two types again (sharing restricts them). */
     public static final BookType fdn = FEED;
     public static final BookType fdo = BLOG;
 

@@ -80,7 +80,6 @@ public abstract class ListDialog extends KDialog implements ListSelectionAction,
 
     protected void layoutContent(final JPanel view, final Runnable onReady) { a(view, onReady); }
 
-    /** The name the dialogs write layoutContent under. */
     protected abstract void a(final JPanel view, final Runnable onReady);
 
     private void buildContent(final ResourceBundle resources, final Runnable onReady) {

@@ -48,7 +48,7 @@ public abstract class DatasetMetadata implements Record {
 
    public void setServerSyncCount(long count) { setCounter(count); }
 
-   /** The database writes the same sscnt column under this name. */
+   /** The last sync time: the database's sscnt column. */
    public long getLastSyncTime() { return getCounter(); }
 
    public void setLastSyncTime(long time) { setCounter(time); }

@@ -189,7 +189,7 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
 
     protected abstract void createModel();
 
-    /** Creates the model if there is none; the name some controllers use for createModel. */
+    /** Creates the model if there is none (see createModel). */
     public void ensureModel() {
         createModel();
     }

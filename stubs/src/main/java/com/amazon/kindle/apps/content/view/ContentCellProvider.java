@@ -3,7 +3,7 @@ package com.amazon.kindle.apps.content.view;
 
 /**
  * Supplies the cells of a {@link ContentTable} and the number of items it shows. Implementers
- * write either the readable names or the short ones (w, WO, VP); each readable name calls the next.
+ * write either the readable methods or the short ones (w, WO, VP); each readable one calls the next.
  */
 public interface ContentCellProvider {
 

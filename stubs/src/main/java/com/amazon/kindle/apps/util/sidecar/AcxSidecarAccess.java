@@ -13,7 +13,7 @@ public class AcxSidecarAccess {
         return type + '.' + kind + '.' + asin + '.' + EXTENSION;
     }
 
-    /** Same as {@link #aN} (the x-ray file utility's name). */
+    /** Same as {@link #aN}. */
     public static String aO(String asin, String type, String kind) {
         return aN(asin, type, kind);
     }

@@ -10,7 +10,7 @@ public interface IBook {
     /** The book's metadata (the reader's books return their own metadata type). */
     IBookMetadata getMetadata();
 
-    /** Same as {@link #getMetadata()} (the TTS reader's name). */
+    /** Same as {@link #getMetadata()}. */
     default IBookMetadata mG() { return getMetadata(); }
 
     /** The first position of the content. */
@@ -40,6 +40,5 @@ public interface IBook {
     /** The book's format; books that know it override this. */
     default BookType getBookType() { return BookType.INVALID_TYPE; }
 
-    // Other name callers use for getBookType.
     default BookType mA() { return getBookType(); }
 }

@@ -5,7 +5,6 @@ public interface IPosition extends Comparable {
     /** The position as an integer offset into the book. */
     int getIntegerOffset();
 
-    // Other names callers use for getIntegerOffset.
     default int getIntPosition() { return getIntegerOffset(); }
     default int avE() { return getIntegerOffset(); }
 

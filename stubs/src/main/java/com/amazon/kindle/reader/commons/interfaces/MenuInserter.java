@@ -13,6 +13,6 @@ public interface MenuInserter<T> {
 
     default AbstractReaderAction[] getMenuActions(IReaderSessionContext context) { return new AbstractReaderAction[0]; }
 
-    /** The typed name some inserters write (their getMenuActions leads here); none by default. */
+    /** The typed menu actions (an inserter's getMenuActions leads here); none by default. */
     default T[] getActions(IReaderSessionContext context) { return null; }
 }

@@ -2,7 +2,7 @@
 package com.amazon.kindle.restricted.net.transfer;
 
 public interface TransferListener {
-    /** Called when a transfer's status changes; the other names call this one. */
+    /** Called when a transfer's status changes; the other forms call this one. */
     default void statusChanged(TransferStatus status) {
         handleStatus(status);
     }

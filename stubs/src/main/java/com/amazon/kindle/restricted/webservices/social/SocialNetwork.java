@@ -2,7 +2,7 @@
 package com.amazon.kindle.restricted.webservices.social;
 
 public class SocialNetwork {
-    /** The networks. The short names are other names of the same networks: each set in the order
+    /** The networks. The short constants are the same networks: each set in the order
      *  twitter, facebook_gr, facebook, weibo (one per branch of the sharing callers). */
     public enum SocialNetworkType {
         FACEBOOK, TWITTER, WEIBO, GOODREADS, GROK, FACEBOOK_ALTERNATE, AMAZON_ACCOUNT, CROSS_ACCOUNT,

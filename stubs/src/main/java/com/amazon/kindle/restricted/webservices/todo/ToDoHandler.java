@@ -2,7 +2,7 @@
 package com.amazon.kindle.restricted.webservices.todo;
 
 public interface ToDoHandler {
-    /** Handles an item; false if this handler does not take it. The other name calls this one. */
+    /** Handles an item; false if this handler does not take it. The other form calls this one. */
     default boolean handleToDoItem(ToDoItem item) {
         return handle(item);
     }

@@ -108,7 +108,7 @@ public class LazyScreenInfoManager implements ScreenInfoManager {
         return this.primaryInfo != null && !this.stale;
     }
 
-    // Names the format views use: cached = ready; deferred = the last update's info is still to come.
+    // A cached screen info is ready; a deferred one is the last update's, still to come.
     public boolean isCached() { return isScreenInfoReady(); }
     public boolean isUpdateDeferred() { return !isScreenInfoReady(); }
 

@@ -53,8 +53,7 @@ public interface ScreenInfoManager {
      */
     ScreenInfo getSecondaryScreenInfo();
 
-    // Names the format views use: the primary info is the current screen's, the secondary the
-    // pending one's.
+    // The primary info is the current screen's, the secondary the pending one's.
     default void postUpdate(ScreenUpdate update) { onScreenUpdate(update); }
     default ScreenInfo getScreenInfo() { return getPrimaryScreenInfo(); }
     default ScreenInfo getCurrentScreenInfo() { return getPrimaryScreenInfo(); }

@@ -401,11 +401,11 @@ public class ContentUpdateFileUtils {
 	    public final static LPUBookVersionEnum oldBookVersion = new LPUBookVersionEnum("oldBook");
 	    public final static LPUBookVersionEnum newBookVersion = new LPUBookVersionEnum("newBook");
         public final static LPUBookVersionEnum unknownBookVersion = new LPUBookVersionEnum("unknown");
-        // Names the language layer's to-do handler uses: no version indicator guid; the sidecar guid is the
-        // pending content update's (the indicator written while the update is in progress).
+        // No version indicator guid; the sidecar guid is the pending content update's (the indicator
+        // written while the update is in progress).
         public final static LPUBookVersionEnum UNKNOWN = unknownBookVersion;
         public final static LPUBookVersionEnum LPU_PENDING = newBookVersion;
-        // Names the sidecar to-do handler uses: the book on the device (in docs) is the old version.
+        // The book on the device (in docs) is the old version.
         public final static LPUBookVersionEnum BOOK_IN_DOCS = oldBookVersion;
         public final static LPUBookVersionEnum VERSION_UNDETERMINED = unknownBookVersion;
 

@@ -207,7 +207,6 @@ public class DownloadStateObject extends StateObject {
         assetIds.add(assetId);
     }
 
-    // Other names callers use for the members above.
     public String getContentPath() { return getLocalPath(); }
     public String getFilePath() { return getLocalPath(); }
     public String getBookPath() { return getLocalPath(); }

@@ -243,7 +243,7 @@ public class ToDoHandlerHelper
     /** The file name of an item's download: its key and type joined (as the transfer key). */
     public static String getFileName(String cdeKey, String cdeType) { return createCompositeKey(cdeKey, cdeType); }
 
-    // Other names callers use for createCompositeKey (a key and a type joined into one key).
+    // A key and a type joined into one key.
     public static String getKey(String part1, String part2) { return createCompositeKey(part1, part2); }
     public static String buildKey(String part1, String part2) { return createCompositeKey(part1, part2); }
     public static String buildStateKey(String part1, String part2) { return createCompositeKey(part1, part2); }
@@ -272,7 +272,6 @@ public class ToDoHandlerHelper
     public static void triggerScanner(String path) { rescanFile(path); }
     public static void df(String path) { rescanFile(path); }
 
-    // Other names callers use for reportStatus.
     public static boolean reportResult(ToDo toDo, ToDoItem item, int statusCode, String msg, String reason) {
         return reportStatus(toDo, item, statusCode, msg, reason);
     }

@@ -379,7 +379,6 @@ public final class YJFileUtil
         return files;
     }
 
-    // Names the book reader of this container format uses for the members above.
     public static String getMetadataContainerPath(File book) { return getMetadataPath(book); }
     public static String getDataDir(File book) { return getDataDirectory(book); }
     public static String getBookDataDirectory(File book) { return getDataDirectory(book); }

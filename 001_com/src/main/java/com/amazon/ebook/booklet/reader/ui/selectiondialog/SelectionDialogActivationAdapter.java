@@ -92,7 +92,6 @@ public class SelectionDialogActivationAdapter {
          */
         public default void onDeactivated() { akc(); }
 
-        // Other names listeners and callers use for the two events.
         public default void akb() { onCardActivated(); }
 
         public default void akc() { onCardDeactivated(); }

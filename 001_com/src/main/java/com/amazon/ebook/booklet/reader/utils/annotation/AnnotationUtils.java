@@ -122,8 +122,7 @@ public class AnnotationUtils {
         replaceAnnotations(sdk, manager, start, end, allDataFormats);
     }
 
-    // Other names the sharing service uses: a(..., start, end) finds a note, a(..., text, start, end, metadata)
-    // adds one.
+    // a(..., start, end) finds a note, a(..., text, start, end, metadata) adds one.
     public static Annotation a(final ReaderSDK sdk, final AnnotationManager manager, Position start, Position end) {
         return findAnnotation(sdk, manager, start, end);
     }

@@ -186,9 +186,9 @@ public class CatalogEntryFactory {
         return ce;
     }
 
-    // Other names callers use: by location (the book path) ...
+    // By location (the book path), and by key, types and GUID.
     public static CatalogEntry getEntry(CatalogService cs, String location) { return findEntryByLocation(cs, location); }
-    // Same as the findEntry overloads (the name the TTS reader, sharing, to-do handlers call).
+    // Same as the findEntry overloads.
     public static CatalogEntry a(CatalogService cs, String cdeKey, String cdeType, String GUID, boolean isArchived) { return findEntry(cs, cdeKey, cdeType, GUID, isArchived); }
     public static CatalogEntry a(CatalogService cs, String cdeKey, String[] cdeTypes, String GUID, boolean isArchived) { return findEntry(cs, cdeKey, cdeTypes, GUID, isArchived); }
     public static CatalogEntry a(CatalogService cs, String cdeKey, String[] cdeTypes, String GUID, boolean isArchived, boolean retryNoGUID) { return findEntry(cs, cdeKey, cdeTypes, GUID, isArchived, retryNoGUID); }

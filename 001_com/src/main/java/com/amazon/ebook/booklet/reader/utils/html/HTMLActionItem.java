@@ -59,7 +59,6 @@ public class HTMLActionItem
         return href;
     }
 
-    // Other names callers use for getHref, isOnclick, getBounds and actionAt.
     public final String awY() { return getHref(); }
     public final boolean awZ() { return isOnclick(); }
     public final List axa() { return getBounds(); }

@@ -45,7 +45,6 @@ public class SimpleHTMLRenderer implements CloseBookHandler<Book>
         readerSDK.IJ().a(this);
     }
 
-    // The short names the encyclopedia plug-in uses.
     public static SimpleHTMLRenderer aBF() { return getInstance(); }
 
     public void h(ReaderSDK readerSDK) { register(readerSDK); }

@@ -100,10 +100,8 @@ public class HttpRequestBuilder {
         return this;
     }
 
-    /** Short names of the setters (the share service client's). */
     public HttpRequestBuilder url(String url) { return setUrl(url); }
 
-    // Other names the encyclopedia client calls the setters and execute by.
     public HttpRequestBuilder mK(String url) { return setUrl(url); }
     public HttpRequestBuilder Q(Map params) { return setParams(params); }
     public HttpRequestBuilder eH(boolean httpGet) { return setHttpGet(httpGet); }

@@ -19,7 +19,7 @@ public interface HttpRequestCallback {
     default void onFailure(Exception e) { onException(e); }
 
     /**
-     * The name callbacks that count failures write for onFailure.
+     * Told of a failure; callbacks that count failures implement this.
      */
     default void onException(Exception e) { }
 

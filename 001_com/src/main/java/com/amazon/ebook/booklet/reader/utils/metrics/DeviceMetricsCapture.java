@@ -405,7 +405,6 @@ public class DeviceMetricsCapture
     logToPlatform(programSource, metricName, value, null, trackSource, true);
                   }
 
-  // Other names callers use for recordIntMetric.
   public static void recordMetric(String programSource, String metricName, int value, boolean trackSource) {
     recordIntMetric(programSource, metricName, value, trackSource);
   }
@@ -437,7 +436,7 @@ public class DeviceMetricsCapture
     recordLongMetric(programSource, metricName, time, trackSource);
   }
 
-  /** Other names of recordMetricWithDetail (key appended to the name, suffix as a dimension). */
+  /** Records the metric with the key appended to its name and the suffix as a dimension. */
   public static void recordMetricWithMetadata(String programSource, String metricName, int value, String key,
         String suffix, boolean trackSource) {
     recordMetricWithDetail(programSource, metricName, value, key, suffix, trackSource);
@@ -650,7 +649,6 @@ public class DeviceMetricsCapture
     capture(programSource, metricName, eventName, dimension, trackSource);
   }
 
-  /** Count forms under other names (007 HistoryController, UserHighlightElementActionHandler). */
   public static void captureMetric(String programSource, String metricName, int value, boolean trackSource) {
     recordMetric(programSource, metricName, value, trackSource);
   }
@@ -753,7 +751,6 @@ public class DeviceMetricsCapture
   }
 
 
-  // Other names callers use for the recorders above.
   public static void captureTime(String programSource, String metricName, long time, boolean trackSource) {
     recordLongMetric(programSource, metricName, time, trackSource);
   }

@@ -74,7 +74,6 @@ public final class PerfMetricsCollector implements OpenBookHandler<Book>{
 	}
 
 
-	// Other names callers use for getInstance and startEvent.
 	public static PerfMetricsCollector aEU() { return getInstance(); }
 	public void gZ(int eventType) { startEvent(eventType); }
 	public static PerfMetricsCollector aCQ() { return getInstance(); }

@@ -132,7 +132,6 @@ public class StateMachine
         return t;
     }
 
-    // Other names callers use for the members above.
     public void initialize(StateTable stateTable, State initialState) { init(stateTable, initialState); }
     public void postEvent(Event event, Object[] args) { process(event, args); }
     public void handleEvent(Event event, Object[] args) { process(event, args); }

@@ -693,7 +693,6 @@ public class SwitchAppUtils {
         }
     }
 
-    // Other names callers use for the members above.
     public static void goHome() { openHomeScreen(); }
     public static void switchToHome() { openHomeScreen(); }
     public static void switchApp() { openHomeScreen(); }

@@ -470,7 +470,6 @@ public class TOCUtils
         return false;
     }
 
-    // Other names callers use for the members above.
     public static TableOfContentsEntry findEntry(Position position, TableOfContents theTOCModel) throws TOCException { return getEntryAtPosition(position, theTOCModel); }
     public static TableOfContentsEntry a(Position position, TableOfContents theTOCModel) throws TOCException { return getEntryAtPosition(position, theTOCModel); }
     public static TableOfContentsEntry findEntryForPosition(Position position, TableOfContents theTOCModel) throws TOCException { return getEntryAtPosition(position, theTOCModel); }

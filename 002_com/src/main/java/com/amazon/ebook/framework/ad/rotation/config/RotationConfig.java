@@ -119,8 +119,7 @@ public class RotationConfig implements com.amazon.ebook.framework.ad.atrc.config
     }
     
 
-    // The rotation config under the names of the rotation config API: the rotations are the
-    // dated strategy entries, the manual strategy the default (backup) entry.
+    // The rotations are the dated strategy entries, the manual strategy the default (backup) entry.
 
     // times of day (milliseconds) the ads rotate at, and the window around them (seconds)
     private Set rotationTimes;

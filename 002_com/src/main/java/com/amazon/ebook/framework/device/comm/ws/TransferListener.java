@@ -9,7 +9,7 @@ public interface TransferListener {
         onTransferEvent(event);
     }
 
-    /** The name some listeners implement; told of the same changes. */
+    /** Told of a transfer's changes. */
     default void onTransferEvent(TransferEvent event) {
     }
 }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.device.comm.ws;
 
 /**
- * The registration statuses under the name the registration code uses.
+ * The registration statuses.
  */
 public final class WebServiceStatusType {
 

@@ -37,7 +37,6 @@ public abstract class WebServices extends DeviceCommunicationManager {
         return isConnected();
     }
 
-    // Other names callers use for the members above.
     public boolean isDeviceRegistered() {
         return isRegistered();
     }

@@ -186,7 +186,6 @@ public abstract class CatalogManager {
     /** The groups the catalog's items are in, and when their items are purged. */
     public abstract CatalogItemGroupManager getGroupManager();
 
-    // Other names callers use for the members above.
     public Iterator itemIterator(boolean checkDocs) {
         return iterateItems(checkDocs);
     }

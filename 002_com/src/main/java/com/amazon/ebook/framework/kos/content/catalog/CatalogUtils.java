@@ -3,7 +3,7 @@ package com.amazon.ebook.framework.kos.content.catalog;
 import com.amazon.ebook.framework.device.comm.NotEnoughDiskSpaceException;
 
 /**
- * The catalog helpers under the name some callers use.
+ * The catalog helpers; see CatalogUtil.
  */
 public class CatalogUtils extends CatalogUtil {
 

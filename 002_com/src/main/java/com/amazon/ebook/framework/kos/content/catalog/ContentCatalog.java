@@ -39,7 +39,6 @@ public abstract class ContentCatalog implements CatalogContent {
     /** @return the item at the location, or null */
     public abstract com.amazon.ebook.framework.kos.content.ContentItem findItemByUri(java.net.URI path);
 
-    // Other names callers use for the members above.
     public void addContentListener(com.amazon.ebook.framework.kos.event.ContentListener listener) { addRemoveQueryListener(listener); }
 
     public java.util.List getRffItems() { return getPendingRffItems(); }

@@ -1,7 +1,7 @@
 package com.amazon.ebook.framework.kos.content.catalog;
 
 /**
- * The identity of a content item (a group, a collection) under the name those items use.
+ * The identity of a content item (a group, a collection).
  */
 public abstract class ContentItemID extends ItemId {
 }

@@ -1,8 +1,8 @@
 package com.amazon.ebook.framework.service.comm.wan;
 
 /**
- * A carrier as the carrier selection daemon reports it (a Carrier under the name the carrier
- * service uses): its status or code, its network id and its name.
+ * A carrier as the carrier selection daemon reports it: its status or code, its network id and
+ * its name.
  */
 public class CarrierInfo extends Carrier {
 

@@ -12,7 +12,6 @@ public interface WanServiceState {
     /** @return the signal strength, in bars */
     int getStrength();
 
-    // The name the WAN controller uses.
     default int getSignalStrength() { return getStrength(); }
     /** The data service mode (1 full speed, 2 and up fallback; 0 none). */
     default int getServiceMode() { return getDataService(); }

@@ -31,6 +31,5 @@ public class ProxySettings {
         return excludedHosts;
     }
 
-    // The name the connection manager uses.
     public String getNonProxyHosts() { return getExcludedHosts(); }
 }

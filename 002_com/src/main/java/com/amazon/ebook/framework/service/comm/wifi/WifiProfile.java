@@ -87,7 +87,7 @@ public class WifiProfile {
         this.ipSettings = settings;
     }
 
-    /** Static IP settings under the names of the static network overlay. */
+    /** Static IP settings. */
     public static class StaticNetworkInfo {
         public String ipAddress;
         public String subnetMask;
@@ -121,7 +121,6 @@ public class WifiProfile {
         ipSettings = settings;
     }
 
-    // Other names callers use for the members above.
     public SecurityType getSecurityType() { return getSecurityMethod(); }
 
     public boolean isSecure() { return isSecured(); }

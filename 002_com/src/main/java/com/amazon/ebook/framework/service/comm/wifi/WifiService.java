@@ -62,7 +62,6 @@ public interface WifiService {
     interface NetworkScanHandler extends ScanListener {
     }
 
-    // Other names callers use for the members above.
     default WifiProfile getWifiProfile(String ssid) { return getNetworkInfo(ssid); }
 
     default void requestScan(NetworkScanHandler handler) { addScanListener(handler); }

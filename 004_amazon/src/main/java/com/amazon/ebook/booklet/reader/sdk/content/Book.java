@@ -121,7 +121,6 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     public abstract String getDataFilePath(String s)
         throws IOException;
 
-    // Other names callers use for the members above.
     default BookMetadata getBookInfo() { return getMetadata(); }
     default BookMetadata getMetaData() { return getMetadata(); }
     default BookMetadata getBookMetadata() { return getMetadata(); }
@@ -183,7 +182,6 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     default boolean isLeftToRight() { return getReadingDirection() != LanguageTag.TextDirection.RIGHT_TO_LEFT; }
     default boolean isRightToLeft() { return !isLeftToRight(); }
 
-    // More names callers use for the members above.
     /** Whether the text runs horizontally (false for vertical writing). */
     default boolean isHorizontal() { return true; }
     default boolean isHorizontalText() { return isHorizontal(); }
@@ -275,7 +273,7 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
         return (com.amazon.ebook.booklet.reader.sdk.content.util.DataStoreObject) entry;
     }
     default boolean isPaginated() { return true; }
-    /** Other names of getIndexManager / getSearchWithinBookHandler (the format books implement these). */
+    /** The book's index manager and search-within-book handler (the format books implement these). */
     default Index getIndex() { return getIndexManager(); }
     default SearchHandler getSearchHandler() { return getSearchWithinBookHandler(); }
     /** The number of pages, for formats with fixed pages (0 when the format has none). */

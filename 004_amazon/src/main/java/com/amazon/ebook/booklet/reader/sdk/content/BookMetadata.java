@@ -532,7 +532,6 @@ public abstract class BookMetadata implements com.amazon.kindle.reader.commons.i
         return getContentLanguage(false);
     }
 
-    // Other names callers use for the members above.
     public String getLanguage(boolean recognizeLanguageFromText) { return getContentLanguage(recognizeLanguageFromText); }
     public String getLanguageTag(boolean recognizeLanguageFromText) { return getLanguage(recognizeLanguageFromText); }
     /** Books that keep their own font weight (the bold setting does not apply) override this. */

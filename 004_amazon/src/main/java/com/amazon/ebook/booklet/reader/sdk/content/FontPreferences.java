@@ -291,7 +291,6 @@ public class FontPreferences extends DefaultDataStore {
         return dirty;
     }
 
-    // Other names callers use for the getters above.
     public String getFontFace() { return getFontFamily(); }
     /** The family's index in the reader's font list; -1 when it is not one of them. */
     public int getFontFaceIndex() {
@@ -335,7 +334,6 @@ public class FontPreferences extends DefaultDataStore {
         dirty = true;
     }
 
-    // Other names callers use for the bold level.
     public int getBoldness() { return getBoldIndex(); }
     public void setBoldness(int boldness) { setBoldIndex(boldness); }
     public int getFontBoldIndex() { return getBoldIndex(); }
@@ -405,7 +403,6 @@ public class FontPreferences extends DefaultDataStore {
     public int getFirstLineIndent() { return firstLineIndent; }
     public void setFirstLineIndent(int indent) { this.firstLineIndent = indent; }
 
-    // Other names for the stored settings.
     public void setFontFace(String family) { setFontFamily(family); }
     /** The font family for a language; one family is kept for all languages. */
     public String getFontFamilyFor(String language) { return getFontFamily(); }

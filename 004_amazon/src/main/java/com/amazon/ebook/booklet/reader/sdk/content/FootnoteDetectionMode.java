@@ -26,7 +26,7 @@ extends AbstractEnum {
         return (FootnoteDetectionMode)FootnoteDetectionMode.valueOf0(FootnoteDetectionMode.class, name);
     }
 
-    // Names the format readers use (drA: the default when the book names no mode).
+    // drA: the default when the book names no mode.
     public static final FootnoteDetectionMode LINK_BASED_HEURISTICS = LINK_HEURISTICS;
     public static final FootnoteDetectionMode drA = LINK_HEURISTICS;
 

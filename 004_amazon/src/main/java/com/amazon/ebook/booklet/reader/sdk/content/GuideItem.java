@@ -22,7 +22,6 @@ public class GuideItem {
      */
     public static GuideItem TABLE_OF_CONTENTS = new GuideItem("table of contents");
     public static GuideItem START_READING = new GuideItem("start reading");
-    /** Other name the format readers use for START_READING. */
     public static GuideItem START = START_READING;
     /** The end of the book (a guide's last landmark). */
     public static GuideItem END = new GuideItem("end");

@@ -55,7 +55,6 @@ public interface IDataTablesMetricCollector {
 
     public void onTableViewerNavigation(String navigationEvent, boolean isMulticolumn);
 
-    // Names the table elements and the viewer use.
     default void recordTableDisplayed(double scaleFactor, int startPos, int endPos, boolean paginated) {
         onDataTableShown(scaleFactor, startPos, endPos, paginated);
     }

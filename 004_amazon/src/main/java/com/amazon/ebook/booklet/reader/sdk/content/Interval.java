@@ -102,7 +102,6 @@ public final class Interval implements Comparable {
         return this.end;
     }
 
-    // Other names callers use for the two ends.
     public Position getStart() { return getStartPosition(); }
     public Position getBegin() { return getStartPosition(); }
     public Position getEnd() { return getEndPosition(); }

@@ -155,7 +155,6 @@ public class LastPageRead extends DefaultDataStore {
         return creationDate;
     }
 
-    // Other names callers use for getLPRPosition, getCreationDate and setLPR.
     public Position getPosition() { return getLPRPosition(); }
     public Position auv() { return getLPRPosition(); }
     public Position getReadPosition() { return getLPRPosition(); }

@@ -65,7 +65,6 @@ public class LprSidecarAdapter extends AbstractSidecarAdapter
         return (FurthestPageRead) get(StateType.FREQ, "fpr",canReturnNull);
     }
 
-    // Other names callers use for the members above.
     public UpdatedLpr getLpr(boolean canReturnNull) { return getUpdatedLpr(canReturnNull); }
     public boolean setLpr(UpdatedLpr lpr) { return saveUpdatedLpr(lpr); }
     public boolean setUpdatedLpr(UpdatedLpr lpr) { return saveUpdatedLpr(lpr); }

@@ -84,13 +84,12 @@ public interface PageNumberManager {
     default String getPageRange() { return getPageRangeSummary(); }
     default String getMaxPage() { return getMaxPageLabel(); }
 
-    // Other names callers use for isPageNumberingSupported and getPageLabelForFirstPosition.
     default String getPageNumber(ByteOffsetBasedPosition position) { return getPageLabelForFirstPosition(position); }
     /** True once the page index is loaded (the search results show page numbers then). */
     default boolean isIndexReady() { return isPageNumberingSupported(); }
     /** The page label the search results show for a position. */
     default String serializePosition(ByteOffsetBasedPosition position) { return getPageNumber(position); }
-    // Names the format readers use: label to position, last label, the label pair of a span.
+    // Label to position, last label, the label pair of a span.
     default int getPositionForLabel(String label) { return getPositionForPageLabel(label); }
     default int getPositionIdForLabel(String label) { return getPositionForPageLabel(label); }
     default int getOffsetForLabel(String label) { return getPositionForPageLabel(label); }

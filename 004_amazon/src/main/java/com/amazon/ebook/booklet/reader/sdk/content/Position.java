@@ -138,7 +138,6 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
     	return 0;
     }
 
-    // Other names callers use for getIntegerOffset, store, getUIString, getPercentage and equals.
     public int getOffset() { return getIntegerOffset(); }
     public int getIntValue() { return getIntegerOffset(); }
     /** The integer offset, which page-based books use as the page number. */
@@ -187,7 +186,6 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
     /** The position as a point to navigate to; encode() gives the string createPosition parses. */
     public Position toNavigablePoint() { return this; }
     public String encode() { return store(); }
-    // Names the format positions override.
     public Position getOffsetPosition() { return this; }
     public int getOffsetValue() { return getIntegerOffset(); }
     public int getId() { return getIntegerOffset(); }
@@ -203,7 +201,6 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
      */
     public boolean isNear(Position other) { return equals(other); }
 
-    // Other name callers use for isNear.
     public boolean isCloseTo(Position other) { return isNear(other); }
     public boolean overlaps(Position other) { return isNear(other); }
 
@@ -224,8 +221,8 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
         write(s, length, offset);
     }
 
-    // Each format writes its index entry under its own name (entry length or version, then the
-    // base offset the value is stored relative to); each name leads on to the next.
+    // Writes the index entry (entry length or version, then the base offset the value is stored
+    // relative to); each form leads on to the next.
     public void write(DataOutputStream out, int length, int offset) throws IOException {
         writeTo(out, length, offset);
     }
@@ -252,7 +249,6 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
         return getUIString();
     }
 
-    /** Other names the positions use for the one-entity readers and writers below. */
     protected static final int readInt(DataInputStream s, int len) throws IOException {
         return fromDataInputStreamOneEntity(s, len);
     }
@@ -269,7 +265,6 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
         toDataOutputStreamOneEntity(s, len, value);
     }
 
-    /** Other names the position factories use for fromDataInputStreamOneEntity. */
     public static final int readValue(DataInputStream s, int len) throws IOException {
         return fromDataInputStreamOneEntity(s, len);
     }

@@ -57,8 +57,6 @@ public interface PositionFactory {
         return 1;
     }
 
-    // Other names callers use for createInstance.
-    // The factories name these members differently; each name leads on to the next.
     /** A position from its integer value (written as decimal text). */
     default Position createPosition(int value, Book contextBook) throws IOException, InvalidObjectException {
         return createPosition(String.valueOf(value), contextBook);

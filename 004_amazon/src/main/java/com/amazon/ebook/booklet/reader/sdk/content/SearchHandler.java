@@ -39,7 +39,6 @@ public interface SearchHandler
      */
     public boolean dismissUI();
 
-    // Names the search UIs use for the members above.
     public default Position search(String query) { return startSearch(query); }
     public default Position searchNext(boolean goForward) { return nextPreviousSearch(goForward); }
     public default void cancel() { stopSearch(); }

@@ -46,7 +46,7 @@ public interface SharingManager {
         shareInterval(book, interval, includeBookmarks, includeNotes, notes);
     }
 
-    /** The name the sharing plug-in implements and its callers use (selection flag, shrink-highlight flag). */
+    /** Shares the interval (selection flag, shrink-highlight flag). */
     public void shareInterval(Book book, Interval interval, boolean isSelection, boolean shouldShrinkHighlight,
             AnnotationManager annotationManager);
     

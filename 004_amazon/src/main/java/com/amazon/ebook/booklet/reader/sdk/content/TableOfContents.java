@@ -170,7 +170,6 @@ public interface TableOfContents extends ITableOfContents<TableOfContentsEntry> 
         }
     }
 
-    // Other names some callers use for the navigation members above.
     public default TableOfContentsEntry qR(TableOfContentsEntry current) throws TOCException { return getNextEntry(current); }
     public default TableOfContentsEntry getNext(TableOfContentsEntry current) throws TOCException { return getNextEntry(current); }
     public default TableOfContentsEntry As(TableOfContentsEntry current) throws TOCException { return getChild(current); }

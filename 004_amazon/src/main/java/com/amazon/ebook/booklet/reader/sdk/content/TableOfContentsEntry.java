@@ -110,7 +110,6 @@ public interface TableOfContentsEntry extends com.amazon.kindle.reader.commons.i
   public default String[] getStrings(String name) { return getLines(name); }
   public default String[] getLines(String name) { return null; }
 
-  // Other names callers use for getNodeType and getPosition.
   public default String getType() { return getNodeType(); }
   public default String getEntryType() { return getNodeType(); }
   public default Position getStartPosition() { return getPosition(); }

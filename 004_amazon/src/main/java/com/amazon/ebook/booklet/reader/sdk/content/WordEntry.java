@@ -11,7 +11,7 @@ public class WordEntry implements IWordEntry
     public String text;
     public Position position;
 
-    /** The start position, under the names callers use (set once, with position). */
+    /** The start position (set once, with position). */
     public final Position dsz;
     public final Position startPosition;
     public final Position start;

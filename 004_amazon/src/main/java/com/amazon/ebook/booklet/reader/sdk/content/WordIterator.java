@@ -21,7 +21,6 @@ public interface WordIterator extends com.amazon.kindle.reader.commons.content.I
     /** @return true if spaces between words are included */
     public boolean isSpaceIncluded();
 
-    // Other name callers use for next.
     public default WordEntry nextWord() { return next(); }
     public default WordEntry nextEntry() { return next(); }
     public default WordEntry sA() { return next(); }

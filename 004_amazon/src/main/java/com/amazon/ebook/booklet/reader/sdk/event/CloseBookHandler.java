@@ -19,6 +19,5 @@ public interface CloseBookHandler extends EventHandler
      */
     default void closeBookEvent(Book book, boolean success) { onCloseBook(book, success); }
 
-    /** The name some handlers give closeBookEvent. */
     default void onCloseBook(Book book, boolean success) { }
 }

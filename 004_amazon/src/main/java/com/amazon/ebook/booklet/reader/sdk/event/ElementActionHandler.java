@@ -10,7 +10,7 @@ public abstract interface ElementActionHandler
 {
   /**
    * Handles the action on the element; true when it was consumed. Handlers override this or one
-   * of the other names below, each of which falls through to the next.
+   * of the forms below, each of which falls through to the next.
    */
   public default boolean onElementAction(int action, Element element, ReaderSDK sdk) {
     return handleAction(action, element, sdk);

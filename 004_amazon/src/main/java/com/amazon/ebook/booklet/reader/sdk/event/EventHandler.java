@@ -9,6 +9,5 @@ public interface EventHandler extends com.amazon.kindle.reader.commons.events.Ev
     /** How long after the event the handler wants to run, in milliseconds (0: at once). */
     default long getDelay() { return cf(); }
 
-    /** Other name handlers give the delay under. */
     default int cf() { return 0; }
 }

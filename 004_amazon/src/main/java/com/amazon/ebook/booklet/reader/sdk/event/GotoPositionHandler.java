@@ -20,7 +20,7 @@ public interface GotoPositionHandler extends EventHandler {
      */
     default void onGotoPosition(Position position, int positionType) { f(position, positionType); }
 
-    /** Same as handleGotoPosition: the name some handlers implement. */
+    /** Goes to the position, as handleGotoPosition. */
     default void f(Position position, int positionType) { handleGotoPosition(position, positionType); }
 
     default void handleGotoPosition(Position position, int positionType) { }

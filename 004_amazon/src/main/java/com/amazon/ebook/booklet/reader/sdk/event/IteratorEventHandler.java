@@ -38,7 +38,6 @@ public interface IteratorEventHandler extends EventHandler {
     default void onAdvanced(int currentIndex, int totalResults, Position position) { }
     default void onClosed() { }
 
-    // The names the event manager calls.
     default void onIteratorReady() { onIterationStart(); }
     default void onIteratorAdvanced(int currentPosition, int total, Position currentChunkPosition) {
         onIterationStep(currentPosition, total, currentChunkPosition);

@@ -12,6 +12,6 @@ public abstract interface NextPageHandler
 {
   public default void onNextPage(ScreenInfo screenInfo, Viewport viewport) { d(screenInfo, viewport); }
 
-  /** The next-page callback under the name some handlers implement. */
+  /** The next-page callback. */
   public default void d(ScreenInfo screenInfo, Viewport viewport) { }
 }

@@ -19,6 +19,5 @@ public interface OpenBookHandler extends EventHandler {
      */
     default void openBookEvent(Book book, boolean deviceProperties) { onBookOpened(book, deviceProperties); }
 
-    /** The name some handlers give openBookEvent. */
     default void onBookOpened(Book book, boolean deviceProperties) { }
 }

@@ -18,6 +18,6 @@ public interface PanHandler extends EventHandler {
     void onPanEnd();
 
 
-    /** The name the event manager calls for a pan drag. */
+    /** Told of a pan drag. */
     default void onPan(MouseEvent e) { onPanDrag(e); }
 }

@@ -12,6 +12,6 @@ public abstract interface PreviousPageHandler
 {
   public default void onPreviousPage(ScreenInfo screenInfo, Viewport viewport) { c(screenInfo, viewport); }
 
-  /** The previous-page callback under the name some handlers implement. */
+  /** The previous-page callback. */
   public default void c(ScreenInfo screenInfo, Viewport viewport) { }
 }

@@ -74,7 +74,7 @@ public interface ReadingEventHandler extends EventHandler {
     public static final Integer EVENT_TYPE_DOCUMENT = new Integer(3);
     public static final Integer DOCUMENT_OPENED = new Integer(0x800000), DOCUMENT_CHANGED = new Integer(0x1000000),
         DOCUMENT_RELOADED = new Integer(0x2000000);
-    /** The document events under the names the annotation handlers use. */
+    /** The document events. */
     public static final Integer BOOK_EVENT = EVENT_TYPE_DOCUMENT, TYPE_BOOK = EVENT_TYPE_DOCUMENT,
         BOOK_OPENED = DOCUMENT_OPENED, CODE_BOOK_OPENED = DOCUMENT_OPENED,
         BOOK_SWITCHED = DOCUMENT_CHANGED, CODE_BOOK_CHANGED = DOCUMENT_CHANGED,
@@ -88,7 +88,7 @@ public interface ReadingEventHandler extends EventHandler {
     public static final Integer REASON_TTS_START = new Integer(0x20000000), REASON_TTS_STOP = new Integer(0x40000000);
     /** The book is closed (the last free bit). */
     public static final Integer REASON_BOOK_CLOSED = new Integer(0x80000000);
-    /** Event types, actions and states under the names the main-content publishers use (same objects, so == holds). */
+    /** Event types, actions and states of the main-content publishers (same objects, so == holds). */
     public static final Integer EVENT_START = TYPE_START, EVENT_STOP = TYPE_STOP,
         EVENT_READING_START = TYPE_START, EVENT_READING_END = TYPE_STOP;
     public static final Integer ACTION_OPEN = DOCUMENT_OPENED, ACTION_RESUME = REASON_WAKE,
@@ -107,6 +107,6 @@ public interface ReadingEventHandler extends EventHandler {
      */
     default void onReadingEvent(Integer type, Integer reason) { b(type, reason); }
 
-    /** The reading-event callback under the name handlers implement (PublicNotesProvider forwards onReadingEvent to it). */
+    /** The reading-event callback (PublicNotesProvider forwards onReadingEvent to it). */
     default void b(Integer type, Integer reason) { }
 }

@@ -14,6 +14,5 @@ public interface SaveStateHandler extends EventHandler {
      */
     default void onSaveState(Book book) { saveState(book); }
 
-    /** Other name handlers give the save step. */
     default void saveState(Book book) { }
 }

@@ -11,6 +11,5 @@ public interface ShownBookHandler extends EventHandler {
      */
     default void shownBookEvent(Book book) { onShownBook(book); }
 
-    /** The name some handlers give shownBookEvent. */
     default void onShownBook(Book book) { }
 }

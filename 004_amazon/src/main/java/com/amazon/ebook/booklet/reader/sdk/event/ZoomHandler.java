@@ -18,6 +18,6 @@ public interface ZoomHandler extends EventHandler {
     void onZoomEnd();
 
 
-    /** The name the event manager calls for a zoom drag. */
+    /** Told of a zoom drag. */
     default void onZoom(MouseEvent e) { onZoomDrag(e); }
 }

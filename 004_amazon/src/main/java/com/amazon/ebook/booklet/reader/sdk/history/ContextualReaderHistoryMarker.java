@@ -13,7 +13,6 @@ public interface ContextualReaderHistoryMarker extends ReaderHistoryMarker
         return true;
     }
 
-    // Other name callers use for isMarked.
     public default boolean isConsumed()
     {
         return isMarked();

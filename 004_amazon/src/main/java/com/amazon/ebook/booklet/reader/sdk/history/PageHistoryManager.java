@@ -77,7 +77,6 @@ public interface PageHistoryManager
     default void savePosition() { recordCurrentPosition(false); }
     default void recordCurrentPosition() { recordCurrentPosition(false); }
 
-    // The names the implementation (and its callers) use.
     /** Keeps the history stack of the next opened book (it is cleared otherwise). */
     public void setKeepState(boolean keepState);
 

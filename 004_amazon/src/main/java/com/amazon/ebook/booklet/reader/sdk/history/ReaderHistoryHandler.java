@@ -13,7 +13,6 @@ public abstract class ReaderHistoryHandler
 {
     private static int count = 0;
     protected ReaderSDK readerSdk;
-    /** Other name subclasses use for readerSdk. */
     protected ReaderSDK sdk;
     private int id;
 
@@ -46,7 +45,7 @@ public abstract class ReaderHistoryHandler
         return restore(uri, args);
     }
 
-    // Other name handlers override (the index view's).
+    // Restores the view from the address (the index view's).
     public boolean restore(URI uri, Map args) throws BookException
     {
         return restoreFromState(uri, args);
@@ -74,7 +73,6 @@ public abstract class ReaderHistoryHandler
         return true;    
     }
 
-    // Other name callers use for handle.
     public boolean handleUri(URI uri, Map args) throws BookException
     {
         return handle(uri, args);

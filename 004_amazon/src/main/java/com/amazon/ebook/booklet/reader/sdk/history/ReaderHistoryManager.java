@@ -22,7 +22,6 @@ public interface ReaderHistoryManager extends ReaderHistoryMarker
     /** Lets the history handler named by args' "readerHandlerId" open the URI. */
     public boolean handleUri(URI uri, Map args) throws BookException;
 
-    // Other names callers use for handleUri.
     default boolean handle(URI uri, Map args) throws BookException { return handleUri(uri, args); }
     default boolean b(URI uri, Map args) throws BookException { return handleUri(uri, args); }
 

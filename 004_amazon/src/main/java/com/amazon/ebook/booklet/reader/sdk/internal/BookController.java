@@ -317,7 +317,7 @@ public abstract class BookController
         return getRendererCapabilities();
     }
 
-    /** Other name of getRendererCapabilities() (the reader UI's). */
+    /** The renderer's capabilities, as getRendererCapabilities() (the reader UI's). */
     public RendererCapabilities getCapabilities()
     {
         return getRendererCapabilities();
@@ -713,8 +713,6 @@ public abstract class BookController
      */
     public abstract int getPageCount();
 
-    // Other names callers use for getBook, getNavigator, attachSdk, getAnnotationProvider, openBookAt and
-    // createBookCacher.
     public Book getCurrentBook() { return getBook(); }
     public ReaderSDK getReaderSDK() { return getReaderSdk(); }
     /** The font settings the book is shown with (the reader UI's current ones). */

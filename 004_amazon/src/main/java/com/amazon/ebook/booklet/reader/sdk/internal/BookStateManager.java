@@ -39,7 +39,7 @@ public class BookStateManager
         pendingFactories.remove(factory.getKey());
     }
 
-    // Other names callers use for registerFactory / unregisterFactory; cache factories are the pending ones.
+    // Cache factories are the pending ones.
     public void addDataStoreFactory(DataStoreFactory factory) { registerFactory(factory); }
     public void removeDataStoreFactory(DataStoreFactory factory) { unregisterFactory(factory); }
     public void registerDataStoreFactory(DataStoreFactory factory) { registerFactory(factory); }

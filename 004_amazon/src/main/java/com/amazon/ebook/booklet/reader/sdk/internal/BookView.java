@@ -67,7 +67,6 @@ public abstract class BookView implements SimpleBookView
         return getScreenInfo();
     }
 
-    /** Other names the format navigators use for getCurrentScreen. */
     public ScreenInfo getVisibleScreenInfo()
     {
         return getCurrentScreen();

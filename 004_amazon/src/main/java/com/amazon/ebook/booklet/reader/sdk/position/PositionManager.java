@@ -85,8 +85,8 @@ public interface PositionManager
         return getViewportLabel((Viewport) viewport);
     }
 
-    // Names the implementations (DefaultPositionManager, PDFProgressStatusProvider) and the
-    // progress bar / bookmark list use; each falls through to the members above.
+    // The implementations (DefaultPositionManager, PDFProgressStatusProvider) and the progress bar /
+    // bookmark list use these; each falls through to the members above.
     default String getPageLabel(Viewport viewport) { return getViewportPage(viewport); }
     default String getPositionLabel(Viewport viewport) { return getViewportLabel(viewport); }
     default String getPageProgressText(Viewport viewport) { return getPageLabel(viewport); }

@@ -13,7 +13,6 @@ public class PositionType extends AbstractEnum {
     /** No position is shown. */
     public static final PositionType NONE = new PositionType("none");
 
-    // Other names callers use for the types above.
     public static final PositionType PAGE = pageType;
     public static final PositionType LOCATION = locationType;
     public static final PositionType TIME_LEFT = timeLeftType;

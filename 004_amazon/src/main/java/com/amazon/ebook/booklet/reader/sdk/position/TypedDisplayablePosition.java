@@ -40,7 +40,7 @@ public class TypedDisplayablePosition {
         return getText();
     }
 
-    /** Other names callers use: the type, and the text as the label. */
+    /** The type, and the text as the label. */
     public PositionType getType() {
         return getPositionType();
     }

@@ -264,7 +264,6 @@ public class Asset {
     public boolean isContentChanged() { return contentChanged; }
     public void setContentChanged(boolean contentChanged) { this.contentChanged = contentChanged; }
 
-    // Other names the download handlers use for the members above.
     public boolean isOptional() { return AssetRequirementEnum.optional.equals(this.requirement); }
     public AssetTypeEnum getType() { return getAssetType(); }
     public DownloadStateEnum getState() { return getDownloadState(); }
@@ -309,7 +308,7 @@ public class Asset {
         this.sidecarPath = sidecarPath;
     }
 
-    // Setter names the manifest parser and download handlers use, and the manifest's endpoint data.
+    // The setters the manifest parser and download handlers call, and the manifest's endpoint data.
     public void setType(AssetTypeEnum type) { setAssetType(type); }
     public void setSize(Long size) { setFileSize(size == null ? 0 : size.longValue()); }
     public void setDownloadPath(String path) { setTempPath(path); }

@@ -15,12 +15,12 @@ public class AssetRequirementEnum extends AbstractEnum {
     public static final AssetRequirementEnum preferred = new AssetRequirementEnum("Preferred");
     public static final AssetRequirementEnum deferred = new AssetRequirementEnum("Deferred");
 
-    // Other names callers use for the requirements above; a conditional asset is a preferred one.
+    // A conditional asset is a preferred one.
     public static final AssetRequirementEnum REQUIRED = required;
     public static final AssetRequirementEnum OPTIONAL = optional;
     public static final AssetRequirementEnum CONDITIONAL = preferred;
     public static final AssetRequirementEnum DEFERRED = deferred;
-    // Names the post-processor and download handler use: a preferred asset is recommended; a deferred one is not required now.
+    // A preferred asset is recommended; a deferred one is not required now.
     public static final AssetRequirementEnum RECOMMENDED = preferred;
     public static final AssetRequirementEnum NOT_REQUIRED = deferred;
 
@@ -42,7 +42,7 @@ public class AssetRequirementEnum extends AbstractEnum {
         }
     }
 
-    /** Same as parse (AssetTypeEnum's name). */
+    /** Same as parse. */
     public static AssetRequirementEnum fromString(String name) {
         return parse(name);
     }

@@ -23,7 +23,6 @@ public class AssetTypeEnum extends AbstractEnum {
     public static final AssetTypeEnum kindleUserAnnotation = new AssetTypeEnum("KINDLE_USER_ANOT");
     public static final AssetTypeEnum unknownAsset = new AssetTypeEnum("UNKNOWN_ASSET");
 
-    // Other names callers use for the types above.
     public static final AssetTypeEnum MANIFEST = manifest;
     public static final AssetTypeEnum MAIN = kindleMainBase;
     public static final AssetTypeEnum CONTENT = kindleMainBase;
@@ -83,7 +82,6 @@ public class AssetTypeEnum extends AbstractEnum {
                 unknownAsset};
     }
 
-    /** Other name callers use for parse. */
     public static AssetTypeEnum fromString(String name) {
         return parse(name);
     }

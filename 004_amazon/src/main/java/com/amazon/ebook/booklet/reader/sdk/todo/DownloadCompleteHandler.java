@@ -22,7 +22,6 @@ public abstract interface DownloadCompleteHandler {
     /** Every required asset of the request has arrived. */
     public void handleDownloadComplete(String id);
 
-    // Names the download action and post-processor use.
     public default void onDownloadComplete(String id) { handleDownloadComplete(id); }
 
     public default void onDownloadComplete(String id, int code, String message, boolean sendMetrics, boolean deleteTransferData, DownloadStateEnum state) {

@@ -39,7 +39,6 @@ public class DownloadStateEnum extends AbstractEnum {
     public static final DownloadStateEnum preloadCompleted = new DownloadStateEnum("PRELOAD_COMPLETED");
     public static final DownloadStateEnum preloadDeferred = new DownloadStateEnum("PRELOAD_DEFERRED");
 
-    // Other names callers use for the states above.
     public static final DownloadStateEnum FAILED = failed;
     public static final DownloadStateEnum ERROR = failed;
     public static final DownloadStateEnum SERVER_FAILED = failed;

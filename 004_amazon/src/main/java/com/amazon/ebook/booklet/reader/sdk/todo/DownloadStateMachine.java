@@ -107,7 +107,6 @@ public class DownloadStateMachine {
         }
     };
 
-    // Other names callers use for terminalStates.
     public static final Set TERMINAL_STATES = terminalStates;
     public static final Set FINAL_STATES = terminalStates;
     public static final Set FINISHED_STATES = terminalStates;

@@ -53,7 +53,6 @@ public interface StateManager {
 
     default StateObject getDownloadState(String id) throws IllegalArgumentException { return getStateObject(id); }
 
-    // Other names callers use for setDownloadState and getStateObject.
     default void setState(String id, DownloadStateEnum state) throws IllegalArgumentException {
         setDownloadState(id, state);
     }

@@ -68,7 +68,7 @@ public interface PageDecorator extends IPageDecorator<Viewport, ScreenInfo, Elem
 		return false;
 	}
 
-	// Other names decorators give appliesTo; each falls through to the next.
+	// Decorators override appliesTo or one of these; each falls through to the next.
 	public default boolean appliesToViewport(Viewport theViewport) {
 		return acceptsViewport(theViewport);
 	}
@@ -119,7 +119,7 @@ public interface PageDecorator extends IPageDecorator<Viewport, ScreenInfo, Elem
 		return createElements(theScreenInfo, theCanvas, theInputRect, theAttributes);
 	}
 
-	// Other names decorators give decorate; each falls through to the next.
+	// Decorators override decorate or one of these; each falls through to the next.
 	public default List decoratePage(ScreenInfo theScreenInfo, Graphics2D theCanvas, Rectangle theInputRect, ElementList theAttributes) {
 		return draw(theScreenInfo, theCanvas, theInputRect, theAttributes);
 	}

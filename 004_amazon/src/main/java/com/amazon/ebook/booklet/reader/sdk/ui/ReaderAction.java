@@ -132,7 +132,7 @@ public abstract class ReaderAction extends AbstractReaderAction {
 		return false;
 	}
 
-	/** The name some actions implement for their type; 0 when an action implements neither. */
+	/** The action's type; 0 when an action implements neither. */
 	public int getKind() {
 		return 0;
 	}

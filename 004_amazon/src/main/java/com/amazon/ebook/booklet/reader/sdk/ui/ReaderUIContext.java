@@ -14,7 +14,6 @@ public abstract class ReaderUIContext extends JComponent {
     public static final int ALL_ACTIONS = 0xFFFFFFFF;
 
     protected final ReaderSDK sdk;
-    /** The same reader SDK, under the names the views use. */
     protected ReaderSDK readerSdk;
     protected ReaderSDK readerSDK;
     private boolean active;
@@ -165,7 +164,7 @@ public abstract class ReaderUIContext extends JComponent {
         CONTENT, MAIN_CONTENT, READER, READER_VIEW, NOTES_AND_MARKS, SEARCH_RESULTS, HOMONYM_INDEX, TIPS_AND_TRICKS,
         CUSTOM_CHROME, MENU_DISABLED;
 
-        // Other names callers use: the reading view and the index view.
+        // The reading view and the index view.
         public static final ReaderUIContextType dIY = READER;
         public static final ReaderUIContextType dAJ = HOMONYM_INDEX;
     }

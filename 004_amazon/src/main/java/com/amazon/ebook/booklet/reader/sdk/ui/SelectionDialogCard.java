@@ -83,7 +83,7 @@ public abstract class SelectionDialogCard extends JComponent implements Comparab
         return isAvailable();
     }
 
-    /** Other name of isActive (the translator card's); follows isHidden. */
+    /** Whether the card is active (the translator card's); follows isHidden. */
     public boolean isAvailable() {
         // Follows isHidden, so a subclass that overrides isHidden changes this result as well.
         return !isHidden();
@@ -139,7 +139,7 @@ public abstract class SelectionDialogCard extends JComponent implements Comparab
         return defaultActionTestId;
     }
 
-    /** Other name of getActionTestId (the selection dialog asks this one). */
+    /** The card's action test id (the selection dialog asks this one). */
     public String getTestId() {
         return getActionTestId();
     }

@@ -13,10 +13,9 @@ public interface SelectionDialogCardProvider extends Provider {
      */
     default SelectionDialogCard getSelectionCard() { return ahz(); }
 
-    /** The name the selection dialog calls getSelectionCard by. */
     default SelectionDialogCard getCard() { return getSelectionCard(); }
 
-    // Other names providers give getSelectionCard; each falls through to the next.
+    // Providers override getSelectionCard or one of these; each falls through to the next.
     default SelectionDialogCard ahz() { return getSelectionDialogCard(); }
 
     default SelectionDialogCard getSelectionDialogCard() { return null; }

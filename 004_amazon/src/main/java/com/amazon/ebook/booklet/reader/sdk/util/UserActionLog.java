@@ -286,7 +286,6 @@ public class UserActionLog
         log.logDebug(message, new String[] {userAction, asin, position, currentPageString, pageCountString}, null);
     }   
 
-    // Other names callers use for the loggers above.
     public static void log(Log log, String userAction) { logUserAction(log, userAction); }
     public static void logAction(Log log, String userAction) { logUserAction(log, userAction); }
     public static void recordAction(Log log, String userAction) { logUserAction(log, userAction); }

@@ -81,7 +81,6 @@ public class ContentDownloadManagerPayloadCreator
         return assetPayload;
     }
 
-    // Other names the request creator uses for the payloads above.
     public static Map<String, String> createItemPayload(final String cdeKey, final String cdeType) {
         return createBasicPayload(cdeKey, cdeType);
     }

@@ -121,7 +121,6 @@ public class DownloadManagerRequestCreator {
         return (sendRequest(ACTIVE_EVENT, payload));
     }
 
-    // The names the content download manager calls.
     public boolean createDownloadRequest(String cdeKey, String cdeType, String manifestPath, String bookPath,
             int sortPosition, ToDoItem todoItem) {
         return enqueueDownload(cdeKey, cdeType, manifestPath, bookPath, sortPosition, todoItem);

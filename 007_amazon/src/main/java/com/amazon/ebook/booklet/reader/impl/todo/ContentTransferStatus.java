@@ -131,7 +131,6 @@ public final class ContentTransferStatus {
         return containsStatus(key) && (status == null || !status.isTerminal());
     }
 
-    // Other names callers use for the members above.
     public static ContentTransferStatus PC() { return getInstance(); }
     public ReaderTransferStatus gt(String key) { return getStatus(key); }
     public boolean gs(String key) { return isInProgress(key); }

@@ -353,7 +353,6 @@ public class ReaderTransferStatus implements TransferStatus
 		return totalFailures;
 	}
 
-	// Other names the handlers use for the delete (cancel) reason.
 	public String getCancelReason() { return getDeleteReason(); }
 	public long getTotalBytesTransferred() { return getTransferredBytes(); }
 	public String getStatusDetails() { return getDeleteReason(); }

@@ -898,7 +898,6 @@ public class ToDoMetricsHelper {
         sendContentUpdate((OdotService)serviceAccessor.getService(OdotService.class), availableFreeSpace, manifestAssets, errorCode, itemPayloadAttributes, previousAssetID, currentAssetID);
     }
 
-    // Other names the handlers use for reportContentUpdateWithAccessor and reportDownloadMetrics.
     public static void reportUpdateStatus(ServiceAccessor sa, List assets, String status, ItemPayloadAttributes attrs, String prevId, String curId) { reportContentUpdateWithAccessor(sa, assets, status, attrs, prevId, curId); }
     public static void reportCatalogMetrics(ServiceAccessor sa, List assets, String status, ItemPayloadAttributes attrs, String prevId, String curId) { reportContentUpdateWithAccessor(sa, assets, status, attrs, prevId, curId); }
     public static void reportMetrics(ServiceAccessor sa, List assets, String status, ItemPayloadAttributes attrs, String prevId, String curId) { reportContentUpdateWithAccessor(sa, assets, status, attrs, prevId, curId); }

@@ -23,7 +23,6 @@ public abstract class AbstractFontDialog extends KDialog {
     protected ReaderSDKImpl sdk;
     protected ReaderUIImpl readerUi;
     protected FontReadingStreamsPublisher streamsPublisher;
-    // Other names subclasses use for the three fields above.
     protected ReaderSDKImpl readerSDK;
     protected ReaderUIImpl readerUI;
     protected FontReadingStreamsPublisher fontStreamsPublisher;

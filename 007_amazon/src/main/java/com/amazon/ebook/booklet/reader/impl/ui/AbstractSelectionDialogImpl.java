@@ -1588,7 +1588,6 @@ public abstract class AbstractSelectionDialogImpl extends ReaderCaretDialog
         onBookClosed((Book) book, notUsed);
     }
 
-    // Other name callers use for positionDialog.
     protected void setSelectionVisible(final boolean offSetPositionCaret) { positionDialog(offSetPositionCaret); }
     public boolean addElement(final Element element, final boolean show) { return selectElement(element, show); }
     public boolean addElement(final Element element, final boolean show, final boolean immediately) { return showElement(element, show, immediately); }

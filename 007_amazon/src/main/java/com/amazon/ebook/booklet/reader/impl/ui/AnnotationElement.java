@@ -186,7 +186,6 @@ public class AnnotationElement implements Element {
         return getEndPosition();
     }
 
-    // Other names callers use for the members above.
     public Element getTargetElement() { return getParentElement(); }
 
     // ---- Element: one rectangle (the grown bounds), no text of its own ----

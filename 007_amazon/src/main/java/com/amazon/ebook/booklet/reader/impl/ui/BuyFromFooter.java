@@ -739,7 +739,6 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
             new StringBuffer(parms).append(deviceType).toString());
     }
 
-    // Other names callers use for the members above.
     public void recordImpression(final String asin) { reportImpression(asin); }
     public void refreshPrice() { refreshPriceInfo(); }
     /** Takes the footer down: it stops listening (the counterpart of install). */

@@ -754,7 +754,6 @@ public class CellContainer extends JPanel {
         }
     }
 
-    // Other names callers and subclasses use for the members above.
     public void addItem(KindleCell cell) { addCell(cell); }
     public void b(KindleCell cell) { addCell(cell); }
     public void insertItem(KindleCell cell, int index) { insertCell(cell, index); }

@@ -373,7 +373,6 @@ public class ContentPainter extends StateMachine {
         }
     }
 
-    // Other names callers use for the members above.
     public void onResize() { requestLayoutAndPaint(); }
     public void showContext(final ReaderUIContext context, final boolean animate) { showContent(context, animate); }
 }

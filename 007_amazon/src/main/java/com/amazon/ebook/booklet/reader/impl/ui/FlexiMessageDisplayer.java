@@ -167,6 +167,5 @@ public class FlexiMessageDisplayer extends JPanel {
         throw new UnsupportedOperationException("Adding component is not supported");
     }
 
-    // Other names callers use for the members above.
     public void setPanelBorder(final Border border) { setMessageBorder(border); }
 }

@@ -48,6 +48,5 @@ public class FontDialogFactory {
         }
     }
 
-    // Other names callers use for the members above.
     public AbstractFontDialog getFontDialog() { return createFontDialog(); }
 }

@@ -126,7 +126,6 @@ public class FootNotesMetricsPublisher {
         FootNotesMetricsPublisher.recordEvent(SECTION_ID, TAP_CHROME_BACK_EVENT);
     }
 
-    // Other names callers use for the members above.
     public static void publishMetrics() { publishChromeBackTap(); }
     public static void recordFootnoteOpened(ReaderSDK readerSDK) { publishFootnoteLinkTap(readerSDK); }
     public static void publish(ReaderSDK readerSDK) { publishFootnoteLinkTap(readerSDK); }

@@ -266,7 +266,6 @@ public class FooterNotesController {
         }
     }
 
-    // Other names callers use for the members above.
     public void show() { showDialog(); }
     public void setLinkAddress(String footNoteId) { openFootnote(footNoteId); }
     public void setTarget(String footNoteId) { setLinkAddress(footNoteId); }

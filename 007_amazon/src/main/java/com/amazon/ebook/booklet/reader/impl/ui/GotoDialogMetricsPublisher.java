@@ -228,7 +228,6 @@ public class GotoDialogMetricsPublisher {
 				targetPosition == null ? -1 : targetPosition.getValue());
 	}
 
-    // Other names callers use for the members above.
     public void publishDialogShown() { startDialogMetrics(); }
     public void publishCloseMetrics() { endDialogMetrics(); }
     public void recordTabSelected(String tabTitle) { selectTab(tabTitle); }

@@ -446,7 +446,6 @@ public class GotoOptionCell extends JComponent
 		}
 	}
 
-    // Other names callers use for the members above.
     public boolean hasSubOptions() { return hasArrowIcon(); }
     public void expandSubOptions() { expand(); }
     public void resetState() { collapse(); }

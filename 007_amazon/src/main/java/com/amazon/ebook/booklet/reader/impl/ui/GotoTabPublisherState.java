@@ -16,7 +16,6 @@ public class GotoTabPublisherState extends AbstractEnum {
 	public static final GotoTabPublisherState contentsTab= new GotoTabPublisherState("CONTENTS_TAB");
 	public static final GotoTabPublisherState notesTab= new GotoTabPublisherState("NOTES_TAB");
 
-	// Other names callers use for the states above.
 	public static final GotoTabPublisherState CLOSED = noTab;
 	public static final GotoTabPublisherState GOTO_TAB = contentsTab;
 	public static final GotoTabPublisherState ANNOTATION_TAB = notesTab;

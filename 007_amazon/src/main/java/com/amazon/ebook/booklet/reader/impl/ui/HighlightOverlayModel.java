@@ -398,7 +398,6 @@ public class HighlightOverlayModel {
         }
     }
 
-    // Other names callers use for the members above.
     public boolean hasOverlays() { return hasOtherAnnotations(); }
     /** True for every element under a highlight, the first and the continued ones. */
     public boolean isHighlighted(int elementNumber) { return isFirstOfHighlight(elementNumber) || isContinuedHighlight(elementNumber); }

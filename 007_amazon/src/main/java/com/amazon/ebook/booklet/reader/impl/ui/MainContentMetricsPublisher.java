@@ -560,7 +560,6 @@ public class MainContentMetricsPublisher implements  ContextSwitchHandler, Fixed
 		
 	}
 
-    // Other names callers use for the members above.
     public static void recordLinkFollowed(ReaderSDK readerSDK, Link link, Position destination) { publishLinkNavigation(readerSDK, link, destination); }
     public static void publishLinkSelected(ReaderSDK readerSDK, Link link, Position destination) { publishLinkNavigation(readerSDK, link, destination); }
     public static void publishLinkMetrics(ReaderSDK readerSDK, Link link, Position destination) { publishLinkNavigation(readerSDK, link, destination); }

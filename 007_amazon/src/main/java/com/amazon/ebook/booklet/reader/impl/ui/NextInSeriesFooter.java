@@ -825,7 +825,6 @@ public class NextInSeriesFooter extends BuyFromFooter implements ToolBarStatusPr
         }
     }
 
-    // Other names callers use for the members above.
     public FooterPanel createFooterPanel() { return getFooterPanel(); }
     public void install() { register(); }
     public void refresh() { refreshView(); }

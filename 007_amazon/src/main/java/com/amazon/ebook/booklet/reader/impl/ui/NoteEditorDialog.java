@@ -410,7 +410,6 @@ public class NoteEditorDialog extends InputDialog {
         }
     }
 
-    // Other names callers use for the members above.
     public void setSaveListener(ActionListener saveListener) { addSaveListener(saveListener); }
     public void setDeleteListener(ActionListener deleteListener) { addDeleteListener(deleteListener); }
     public void setCancelListener(ActionListener cancelListener) { addCancelListener(cancelListener); }

@@ -244,7 +244,6 @@ public class ReadingPreset {
             fontPreferences.setJustification((Integer)resources.getObject("reader.content.justification"));
         }
         
-        // The names the themes panel uses for the setters below.
         public ReadingPresetBuilder setType(PresetType presetType) { return presetType(presetType); }
         public ReadingPresetBuilder setDisplayName(String displayName) { return displayName(displayName); }
         public ReadingPresetBuilder setShown(boolean shown) { return shown(shown); }
@@ -914,7 +913,6 @@ public class ReadingPreset {
         return fontPreferences;
     }
 
-    // Other names callers use for the members above.
     public String getInternalName() { return getInternalName2(); }
     public void recordSetting(String methodName) { reportPresetSelected(methodName); }
     public void publishMetrics(String methodName) { reportPresetSelected(methodName); }

@@ -85,6 +85,5 @@ public class SimpleBookViewPanel extends JPanel {
         profiler.dump(" done ");
     }
 
-    // Other names callers use for the members above.
     public void setView(Dictionary.DictionaryView view) { setDictionaryView(view); }
 }

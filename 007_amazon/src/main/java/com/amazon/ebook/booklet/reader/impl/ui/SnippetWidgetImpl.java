@@ -925,7 +925,6 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
             return this;
         }
 
-        // The ScreenInfo and Viewport members under their readable names.
         public Element[] getElements() { return oE(); }
         public Viewport getViewport() { return oD(); }
         public Book getBook() { return nI(); }
@@ -1139,7 +1138,6 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
             return mv();
         }
 
-        // The Element members under their readable names.
         public int getRectangleCount() { return oV(); }
         public Rectangle getRectangle( int index ) { return ar( index ); }
         public int getOffset( int index ) { return oX(); }

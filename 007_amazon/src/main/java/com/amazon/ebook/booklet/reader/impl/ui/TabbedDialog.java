@@ -379,7 +379,6 @@ public class TabbedDialog extends JPanel {
 
     }
 
-    // Other names callers use for the members above.
     public TabAction a(String title, JComponent component, boolean enabled, boolean indicate) { return addTab(title, component, enabled, indicate); }
     public JComponent Vo() { return getSelectedComponent(); }
     public JComponent[] Vp() { return getTabComponents(); }

@@ -386,7 +386,6 @@ public class UnderlineSelectionDrawer implements ISelectionDrawer {
         g.setClip(clip);
     }
 
-    // Other name callers use for drawSelection.
     public void a(final Graphics2D graphics, final IScreenInfo screenInfo, final ElementPosition selectionStart, final ElementPosition selectionEnd) {
         drawSelection(graphics, screenInfo, selectionStart, selectionEnd);
     }

@@ -79,6 +79,5 @@ public class XORableButtonPanel extends XORablePanel {
         this.delay = delay;
     }
 
-    // Other names callers use for the members above.
     public void dE(int delay) { setDelay(delay); }
 }

@@ -137,6 +137,5 @@ public class XORablePanel extends JPanel {
         timer.start();
     }
 
-    // Other names callers use for the members above.
     public void X() { highlight(); }
 }

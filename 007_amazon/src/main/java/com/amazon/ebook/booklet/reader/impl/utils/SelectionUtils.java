@@ -315,7 +315,7 @@ public final class SelectionUtils
         return result;
     }
 
-    /** Other name for {@link #isLineBreakBetween} (bookmentions decorator). */
+    /** Whether a line break lies between the two elements (bookmentions decorator); see {@link #isLineBreakBetween}. */
     public static boolean isBreakBetween(IElement element1, IElement element2)
     {
         return isLineBreakBetween(element1, element2);

@@ -99,9 +99,9 @@ public class ContentFooterBuyAsinRunnable implements Runnable {
     public void run() {
         priceInfo.getPurchaseController().purchase(
                 new ContentPriceInfo.PurchaseResponseHandler() {
-                    // The handler's required callbacks lead to the names this footer was written
-                    // with (the Bifrost purchase flow): a failure carries the status text, a price
-                    // confirmation is the next purchase step, a message is the MFA challenge.
+                    // The handler's callbacks hand on to this footer's own: a failure carries the
+                    // status text, a price confirmation is the next purchase step, a message is the
+                    // MFA challenge.
                     @Override
                     public void onPurchaseSuccess() {
                         onPurchaseSucceeded();

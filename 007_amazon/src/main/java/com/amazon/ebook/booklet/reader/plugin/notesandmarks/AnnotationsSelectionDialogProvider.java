@@ -136,7 +136,7 @@ public class AnnotationsSelectionDialogProvider implements SelectionDialogAction
         this.editable = editable;
     }
 
-    // The names the search decorator uses: the provider works on the current selection, editable.
+    // The provider works on the current selection, editable.
     public void setUseSelection(boolean useSelection) { setEditable(useSelection); }
     public void setEnabled(boolean enabled) { setEditable(enabled); }
     public void showDialog() { showNotesDialog(); }

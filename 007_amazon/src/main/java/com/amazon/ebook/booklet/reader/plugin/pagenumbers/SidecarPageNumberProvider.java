@@ -645,7 +645,6 @@ public class SidecarPageNumberProvider implements PageNumberManager {
         return true;
     }
 
-    // Other names callers use for loadSidecarData, getSidecarData and setSidecarData.
     public static SidecarData loadSidecar(String sidecarFilePath) {
         return loadSidecarData(sidecarFilePath);
     }

@@ -77,7 +77,6 @@ public abstract class PublicAnnotation implements Annotation
         return creator;
     }
 
-    /** Alias of getCreator. */
     public String getAuthor() { return getAuthorName(); }
 
     public String getAuthorName()
@@ -190,7 +189,6 @@ public abstract class PublicAnnotation implements Annotation
 
     public Date getModified() { return getModifiedDate(); }
 
-    /** The name the annotation dialog uses for the creator. */
     public String getCreatorName() { return getCreator(); }
 
     public Date getCreatedDate()

@@ -84,7 +84,6 @@ public class ScrubberMetricsCollector
     DeviceMetricsCapture.capture("RdrScrubber", "RdrScrubberChapterPressOnce", 1, false);
   }
   
-  // The names the scrubber's actions use for the records above.
   public void recordAction(ReaderPreviewAction action) { recordChapterPress(action); }
   public void trackSwipe(ReaderPreviewAction action) { recordSwipePageTurn(action); }
   public void trackButtonPress(ReaderPreviewAction action) { recordTapPageTurn(action); }

@@ -39,7 +39,6 @@ class ScrubberState
     return this.readerSDK;
   }
   
-  // Other names callers use for getReaderSDK and getChromeScrubberProvider.
   ReaderSDK getReaderSdk() { return getReaderSDK(); }
   ChromeScrubberProvider getChromeProvider() { return getChromeScrubberProvider(); }
 

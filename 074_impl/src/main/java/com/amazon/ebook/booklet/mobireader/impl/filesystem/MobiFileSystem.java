@@ -28,7 +28,7 @@ public class MobiFileSystem implements PDBFactory {
     //list of supported extension
     public static String[] supportedExtensions = { "azw", "prc", "pobi", "mobi", "txt", "nownow" }; 
 
-    // Names the renderer capabilities use; the default book extension is the first supported one.
+    // The default book extension is the first supported one.
     public static final String[] SUPPORTED_EXTENSIONS = supportedExtensions;
     public static final String DEFAULT_EXTENSION = supportedExtensions[0];
     

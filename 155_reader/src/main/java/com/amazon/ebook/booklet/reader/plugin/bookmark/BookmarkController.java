@@ -62,7 +62,6 @@ public class BookmarkController extends ReaderPlugin
         return sdk;
     }
 
-    // The names the bookmark dialog and cells use.
     public ReaderSDK getReaderSdk() {
         return sdk;
     }

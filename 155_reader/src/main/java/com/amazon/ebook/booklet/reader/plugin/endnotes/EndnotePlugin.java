@@ -125,7 +125,7 @@ public class EndnotePlugin extends ReaderPlugin implements PageDecorator, OpenBo
 		LOG.info("footnote detection mode for opened book is: " + detectionMode);
 	}
 
-	/** The reader's open-book event, under the name the handler chain ends in. */
+	/** The reader's open-book event. */
 	public void open(Book book, boolean isHideAllInProgress) throws EventInvalidException {
 		onBookOpened(book, isHideAllInProgress);
 	}

@@ -240,7 +240,7 @@ public class PopularHighlight implements Annotation {
         return book.getWordIterator(getStartPosition());
     }
 
-    // The Annotation names, and the name the annotation dialog uses for the count of readers.
+    // The related annotations, and the count of readers the annotation dialog shows.
     public List getTags() { return getRelatedAnnotations(); }
     public Set getFlags() { return getRelatedItems(); }
     public Date getCreated() { return getCreatedDate(); }

@@ -61,7 +61,6 @@ public class EndActionsPluginController extends ReaderPlugin implements EndActio
     public static ReaderSDK readerSdk;
     /** End Actions price refresher */
     public static PriceRefresher priceRefresher;
-    /** The same SDK and price refresher under the names other classes use. */
     public static ReaderSDK readerSDK;
     public static PriceRefresher priceService;
     public static PriceRefresher contentPriceService;

@@ -36,7 +36,7 @@ public class EndActionsPluginWeblabHelper {
         return TREATMENT_GROUP.equals(MobileWeblabClientUtils.getTreatment(AUTHOR_FOLLOW_WEBLAB_ID, CONTROL_GROUP));
     }
 
-    /** Alias of isAuthorFollowEnabled (the V2 author follow service). */
+    /** Whether author follow (the V2 author follow service) is on; see isAuthorFollowEnabled. */
     public static boolean acy() {
         return isAuthorFollowEnabled();
     }

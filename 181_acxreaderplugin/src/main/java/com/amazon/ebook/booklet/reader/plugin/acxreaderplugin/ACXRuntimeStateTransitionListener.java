@@ -18,7 +18,6 @@ public interface ACXRuntimeStateTransitionListener {
         onStateTransition(acxId, acxRuntimeState, details);
     }
 
-    /** The name some listeners give onStateChanged. */
     default void onStateTransition(String acxId, AcxRuntimeState acxRuntimeState, String details) {
     }
 

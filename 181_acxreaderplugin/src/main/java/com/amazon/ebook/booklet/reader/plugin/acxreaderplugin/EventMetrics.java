@@ -123,7 +123,6 @@ public class EventMetrics {
 		 }
 	}	
 
-	/** Aliases of logMark. */
 	public static void mark(final String event, final String markerSuffix) {
 		logMark(event, markerSuffix);
 	}

@@ -58,13 +58,12 @@ public class PluginFactory
         return Logger.getLogger(LOG_NAME);
     }
 
-    /** Alias of getLogger. */
     public static Logger createLogger()
     {
         return getLogger();
     }
 
-    /** The plug-in's log under the same name, for classes that log through Log. */
+    /** The plug-in's log, for classes that log through Log. */
     public static Log getPluginLogger()
     {
         return Log.getLogger(LOG_NAME);

@@ -165,7 +165,7 @@ public class ReaderClockController extends ReaderPlugin implements ReaderGlobalS
         }
     }
 
-    /** The reader's open-book and close-book events, under the names the handler chains end in. */
+    /** The reader's open-book and close-book events. */
     public void open( Book book, boolean paged )
     {
         onBookOpened( book, paged );

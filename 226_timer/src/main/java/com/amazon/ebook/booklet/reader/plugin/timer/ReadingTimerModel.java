@@ -999,7 +999,6 @@ public class ReadingTimerModel extends DefaultDataStore {
         return this.totalTime > 0 ? this.totalWords * (SECONDS_PER_MINUTE * 1000.0) / this.totalTime : 0;
     }
 
-    // Names the controller and the UI use.
     public void start() {
         restartTimer();
     }

@@ -13,10 +13,9 @@ public interface ReadingTimerUpdate {
         enqueueUpdate(book, screenInfo, pageIntervalTime, intervalTime, event);
     }
 
-    /** The name listeners that queue the update for later processing write. */
+    /** Queues the update for later processing. */
     public void enqueueUpdate(Book book, ScreenInfo screenInfo, int pageIntervalTime, long intervalTime, int event);
 
-    /** The name the controller calls. */
     public default void onReadingTimerUpdate(final Book book, final ScreenInfo screenInfo, final int pageIntervalTime,
             final long intervalTime, final int event) {
         onReadingUpdate(book, screenInfo, pageIntervalTime, intervalTime, event);

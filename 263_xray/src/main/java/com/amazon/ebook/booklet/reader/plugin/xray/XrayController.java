@@ -235,7 +235,6 @@ public class XrayController extends ReaderPlugin implements XrayDialogController
         }
     }
 
-    // Names the plug-in's handlers call.
     public void aqp() { onBookOpened(); }
     public void aqo() { onBookPrepared(); }
     public void aqq() { onBookClosed(); }

@@ -22,7 +22,7 @@ import com.amazon.ebook.framework.kos.event.BookletEvent;
 import com.amazon.ebook.framework.service.comm.WirelessSwitchOffException;
 import com.amazon.ebook.util.log.Log;
 import com.amazon.ebook.util.log.TraceEvent;
-import com.amazon.ebook.util.task.TaskExecutor;
+import com.amazon.ebook.util.thread.ThreadPool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -299,7 +299,7 @@ public class RegistrationOverlay2 extends Feature
             registrationTask = new DoRegistration(controller.getEmail(), controller.getPassword());
 
             // registration runs in a background task
-            TaskExecutor.getInstance().execute(registrationTask, "Registration");
+            ThreadPool.getInstance().execute(registrationTask, "Registration");
 
         }
         else

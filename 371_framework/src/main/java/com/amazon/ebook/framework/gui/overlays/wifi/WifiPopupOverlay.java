@@ -35,7 +35,7 @@ import com.amazon.ebook.framework.service.media.MediaManager;
 import com.amazon.ebook.util.kgt.ScreenInfo;
 import com.amazon.ebook.util.log.Log;
 import com.amazon.ebook.util.log.LogMessage;
-import com.amazon.ebook.util.task.TaskRunner;
+import com.amazon.ebook.util.thread.ThreadPool;
 import com.amazon.ebook.util.text.AfmMetrics;
 import com.amazon.ebook.util.unicode.UnicodeGraphics;
 
@@ -450,7 +450,7 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
                 
                 // Run the captive portal check in the background.
                 Runnable initCpe = captivePortalRunnable;
-                TaskRunner.getInstance().execute(initCpe,
+                ThreadPool.getInstance().execute(initCpe,
                 		"WifiPopupOverlay - captive portal init");
         	}
         }
@@ -1452,7 +1452,7 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
         	}
         };
         
-        TaskRunner.getInstance().execute(
+        ThreadPool.getInstance().execute(
                 doit, "Disconnecting from a wifi network");
     }
     
@@ -1519,7 +1519,7 @@ public class WifiPopupOverlay extends Overlay implements WifiService.NetworkScan
         	}
         };
         
-        TaskRunner.getInstance().execute(doit, "Connecting to a wifi network");
+        ThreadPool.getInstance().execute(doit, "Connecting to a wifi network");
     }
     
     /**

@@ -423,7 +423,7 @@ public class WifiStaticNetworkOverlay extends Overlay implements KWindowListener
 				
 				// In shipping mode the SSID and the addresses are masked, and the password is
 				// logged only as present or absent.
-				LOG.info(LOGMSG_PRINT_WIFI_PROFILE, new String[] {"ssid", bookletContext.getDeviceInfo().isShippingMode() ? com.amazon.ebook.util.privacy.PrivacyUtil.mask(profile.getSsid()) : profile.getSsid()}, null);
+				LOG.info(LOGMSG_PRINT_WIFI_PROFILE, new String[] {"ssid", bookletContext.getDeviceInfo().isShippingMode() ? com.amazon.ebook.util.privacy.PrivacyFilter.mask(profile.getSsid()) : profile.getSsid()}, null);
 				LOG.info(LOGMSG_PRINT_WIFI_PROFILE, new String[] {"password", profile.getPassword() != null ? "is not null" : "is null"}, null);
 				LOG.info(LOGMSG_PRINT_WIFI_PROFILE, new String[] {"securityType", profile.getSecurityType().name()}, null);
 

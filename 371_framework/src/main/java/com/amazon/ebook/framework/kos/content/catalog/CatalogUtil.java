@@ -1747,7 +1747,6 @@ public class CatalogUtil
       deleteItemWithRetry(deletionCandidate, framework);
   }   
 
-  // Other names callers use for the members above.
   /** The directory under root for a download of the given size (KB); throws when the free space is short. */
   public static String pickDirectory(String root, int spaceRequestedKB, boolean external) throws NotEnoughDiskSpaceException {
       if (new File(root).getUsableSpace() / KILOBYTE > spaceRequestedKB) return root;

@@ -39,7 +39,7 @@ import com.amazon.ebook.framework.kos.event.KosEvent;
 import com.amazon.ebook.framework.purchase.PurchaseManager;
 import com.amazon.ebook.framework.service.event.ServiceEventListener;
 import com.amazon.ebook.pl.service.PowerManagement;
-import com.amazon.ebook.util.async.TaskScheduler;
+import com.amazon.ebook.util.thread.ThreadPool;
 import com.amazon.ebook.util.file.FileStreams;
 import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.util.log.LogEvent;
@@ -635,9 +635,9 @@ public class AdManagerImpl implements AdManager, ServiceEventListener
     private void postAdDataChangeEvent(AdUnit sad)
     {
         AdDataChangeNotifier notifier = new AdDataChangeNotifier(sad);
-        // Posted on the scheduler thread, so listeners are not called while this object's locks
+        // Posted on a pool thread, so listeners are not called while this object's locks
         // are held.
-        TaskScheduler.getInstance().schedule(notifier, 
+        ThreadPool.getInstance().execute(notifier, 
                                                    "Post AD Data change Event");
     }
 
@@ -645,14 +645,14 @@ public class AdManagerImpl implements AdManager, ServiceEventListener
     private void postAtrcUpdateEvent()
     {
         ATRCUpdateNotifier notifier = new ATRCUpdateNotifier();
-        TaskScheduler.getInstance().schedule(notifier, 
+        ThreadPool.getInstance().execute(notifier, 
                                                    "Post ATRC Data change Event");
     }
 
     private void postAdRemovalEvent(Set adSet)
     {
         AdRemovalNotifier notifier = new AdRemovalNotifier(adSet);
-        TaskScheduler.getInstance().schedule(notifier, 
+        ThreadPool.getInstance().execute(notifier, 
                                                    "Post AD Data Remove Event");
     }
 
@@ -965,7 +965,7 @@ public class AdManagerImpl implements AdManager, ServiceEventListener
     public void notifyStrategyUpdated(int strategyType)
     {
         StrategyUpdateNotifier runner = new StrategyUpdateNotifier(strategyType);
-        TaskScheduler.getInstance().schedule(runner, 
+        ThreadPool.getInstance().execute(runner, 
                                                    "Notify Strategy updated");
     }
 

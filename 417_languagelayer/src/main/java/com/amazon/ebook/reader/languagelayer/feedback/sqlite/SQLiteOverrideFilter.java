@@ -108,7 +108,7 @@ public class SQLiteOverrideFilter {
         }
     }
     
-    /** Alias of deleteLocalOverrides: the content id of a book is its ASIN. */
+    /** Deletes a book's local overrides: the content id of a book is its ASIN; see deleteLocalOverrides. */
     public static void removeOverrides(String contentId) {
         deleteLocalOverrides(contentId);
     }

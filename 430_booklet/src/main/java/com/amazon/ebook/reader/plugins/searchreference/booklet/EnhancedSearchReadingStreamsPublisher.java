@@ -49,7 +49,7 @@ public class EnhancedSearchReadingStreamsPublisher
 		ReadingStreams.hH( eventType, eventSource );
 	}
 
-	// Names the cards use: start a session for a card, record an event.
+	// Starts a session for a card, records an event.
 	public void ss( String pluginName ) { startReadingSession( pluginName ); }
 	public void dv( String eventType, String eventSource ) { recordEvent( eventType, eventSource ); }
 }

@@ -51,7 +51,6 @@ public abstract class SearchReferenceView extends JPanel
      */
     public abstract void cleanup();
 
-    // Other names of the members above; the view implementation and the cards use them.
     public void a(Observer o) { addObserver(o); }
 
     public void b(Observer o) { removeObserver(o); }

@@ -314,7 +314,6 @@ public class VBSqlConstants {
     public static final MessageFormat WHERE_EQUALS_FORMAT = new MessageFormat(
             "WHERE {0}.{1} = ''{2}''");
 
-    // The names the database classes use for the statements above.
     public static final StringBuffer CREATE_WORDS_TABLE = WORDS_CREATE_SQL;
     public static final StringBuffer CREATE_LOOKUPS_TABLE = LOOKUPS_CREATE_SQL;
     public static final StringBuffer CREATE_BOOK_INFO_TABLE = BOOK_INFO_CREATE_SQL;

@@ -6,7 +6,7 @@ import com.amazon.kindle.apps.content.view.ContentCell;
 import java.awt.Graphics;
 
 /**
- * Renderers write paintCell or its short name b; paintCell calls b.
+ * Renderers write paintCell or b; paintCell calls b.
  */
 public interface CellRenderer {
     default void paintCell(Graphics g, ContentCell cell, boolean selected) { b(g, cell, selected); }

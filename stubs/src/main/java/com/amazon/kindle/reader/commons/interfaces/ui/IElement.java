@@ -15,7 +15,6 @@ public interface IElement<T extends IPosition> {
 
     Rectangle getRectangle(int index);
 
-    // Other names elements and callers use for the members above.
     default IPosition getIntervalStart() { return getStartPosition(); }
     default IPosition getIntervalEnd() { return getEndPosition(); }
     default T getStart() { return getStartPosition(); }

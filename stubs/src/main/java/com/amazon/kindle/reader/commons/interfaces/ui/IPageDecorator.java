@@ -22,7 +22,7 @@ public interface IPageDecorator<V extends IViewPort, S, E> {
         return a((IScreenInfo) screenInfo, canvas, inputRect, (IElementList) attributes);
     }
 
-    // The names a decorator written against the raw interface implements (the TTS reader's):
+    // A decorator written against the raw interface (the TTS reader's) implements:
     // b = appliesToPort (and needsScreenInfo), a = decorate, Do = isOverlay.
     default boolean b(IViewPort port) { return true; }
 

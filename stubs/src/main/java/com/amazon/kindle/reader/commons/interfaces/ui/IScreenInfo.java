@@ -15,7 +15,6 @@ public interface IScreenInfo<V extends IViewPort, E extends IElement> {
     /** Index of the last element overlapping start..end, or -1. */
     int findLastIndex(com.amazon.kindle.reader.commons.interfaces.IPosition start, com.amazon.kindle.reader.commons.interfaces.IPosition end);
 
-    // Other names callers use for the members above.
     default IElement[] getElements() { return getScreenElements(); }
     default IElement[] getPageElements() { return getAllScreenElements(); }
     default IViewPort getViewport() { return getScreenViewport(); }

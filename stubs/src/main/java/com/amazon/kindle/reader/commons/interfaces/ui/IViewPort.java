@@ -8,7 +8,7 @@ public interface IViewPort {
 
     IPosition getIntervalEnd();
 
-    // Other names callers use for the two ends (the TTS reader: mE = page start, mD = page end).
+    // The two ends (the TTS reader: mE = page start, mD = page end).
     default IPosition mE() { return getIntervalStart(); }
     default IPosition mD() { return getIntervalEnd(); }
     default IPosition getViewportPosition() { return getIntervalStart(); }

@@ -497,7 +497,6 @@ public class FileNameGenerator
         return ret;
     }
 
-    // Other names callers use for the members above.
     /** Paths come from the storage manager (when it is present) rather than one fixed folder. */
     public static boolean isDynamicPathEnabled() { return isSdkAvailable(); }
     public static String a(String cdeKey, String cdeType, Options.ItemType downloadType) { return getDownloadPath(cdeKey, cdeType, downloadType); }

@@ -211,8 +211,7 @@ public interface LoggingConstants
     LogMessage UNKNOWN_CONTENT_TYPE = new LogMessage("UnknownContentType", new String[] { "contentType" });
     LogMessage UNKNOWN_TOPIC = new LogMessage("UnknownTopic", new String[] { "id", "topic" });
 
-    // Other names the content to-do handler uses: the NEW tag and progress-update messages, the
-    // book-open log and the book-path log.
+    // The NEW tag and progress-update messages, the book-open log and the book-path log.
     LogMessage bgL = NEW_TAG_LOG;
     LogMessage bgM = PROGRESS_UPDATE_LOG;
     LogMessage bgG = BOOK_OPEN_LOG;

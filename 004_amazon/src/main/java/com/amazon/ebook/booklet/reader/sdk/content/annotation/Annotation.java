@@ -22,11 +22,9 @@ public abstract interface Annotation
   
   public abstract Interval getInterval();
 
-  // Other names callers use for the two ends.
   public default Position getStart() { return getStartPosition(); }
   public default Position getEnd() { return getEndPosition(); }
   public default Position getPosition() { return getStartPosition(); }
-  // Names the ACX plug-in's JSON views call.
   public default Position D() { return getStartPosition(); }
   public default Position Jk() { return getEndPosition(); }
   public default int Vc() { return getType(); }
@@ -61,8 +59,8 @@ public abstract interface Annotation
   public default void setAuxData(Object paramObject) { setExtra(paramObject); }
 
   /*
-   * The names the reader's annotations (AnnotationImpl and its kinds, popular highlights) write; the asked
-   * names above lead here. Last answers: no iterator, no clipping, no extra data, no dates, not journaled.
+   * The reader's annotations (AnnotationImpl and its kinds, popular highlights) implement these;
+   * the forms above lead here. Last answers: no iterator, no clipping, no extra data, no dates, not journaled.
    */
   public default WordIterator getWordIterator(Book book) { return null; }
 

@@ -253,7 +253,6 @@ public class AnnotationCacheObject extends HashMap implements DataStoreObject,
         }
     }
 
-    // The names of the store and cache interfaces for the members above.
     public String getDataKey()
     {
         return getFactoryKey();

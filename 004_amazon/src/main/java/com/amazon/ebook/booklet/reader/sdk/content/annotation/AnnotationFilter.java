@@ -109,7 +109,6 @@ public final class AnnotationFilter
     this.filterName = filterName;
   }
 
-  // Other names callers use for the getters above.
   public Book getBook() { return getCurrentBook(); }
   public int getAnnotationType() { return getAnnotationFilterType(); }
   public Position getRangeStart() { return getAnnotationStart(); }

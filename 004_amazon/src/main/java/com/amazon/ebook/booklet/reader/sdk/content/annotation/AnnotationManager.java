@@ -161,7 +161,6 @@ public abstract class AnnotationManager extends ReaderPlugin implements Annotati
 
     public abstract void setSpaceAvailable(boolean spaceAvailable);
 
-    // Other names callers use for the queries above.
     public List getAnnotations(int type, Book book, Position start, Position end) { return getTypedAnnotationsInRange(type, book, start, end); }
     public List getAnnotationsOfType(int type, Book book, Position start, Position end) { return getTypedAnnotationsInRange(type, book, start, end); }
     public List findAnnotations(int type, Book book, Position start, Position end) { return getTypedAnnotationsInRange(type, book, start, end); }

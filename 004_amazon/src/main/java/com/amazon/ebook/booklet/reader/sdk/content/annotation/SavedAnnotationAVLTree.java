@@ -99,7 +99,6 @@ public class SavedAnnotationAVLTree extends AVLIntervalTree implements DataStore
         PerformanceLog.logEnd("AVLIntervalTree_serialize");
     }
 
-    // The names the data store calls for the members above.
     public String getDataKey() { return getFactoryKey(); }
     public void writeState(ReaderDataOutput output) throws IOException { serialize(output); }
     public void readState(ReaderDataInput input, Object context, HashMap factories) throws IOException { deserialize(input, context, factories); }

@@ -22,7 +22,7 @@ public class SavedAnnotationAVLTreeFactory implements DataStoreFactory, Annotati
         this.supportedDataStoreFactories = supportedDataStoreFactories;
     }
 
-    /** The annotation cache hands its factories on under this name. */
+    /** The factories the annotation cache hands on. */
     public void setSubFactories(HashMap supportedDataStoreFactories)
     {
         setSupportedDataStoreFactories(supportedDataStoreFactories);

@@ -15,13 +15,13 @@ extends ReaderPlugin
         return getDictionary(id);
     }
 
-    /** Other name of createDictionary (the YJ plug-in overrides this one); null when neither is overridden. */
+    /** Creates the dictionary (the YJ plug-in overrides this one); null when neither is overridden. */
     public Dictionary getDictionary(String id) throws BookException
     {
         return null;
     }
 
-    /** The name the dictionary manager calls: creates the dictionary through the plug-in. */
+    /** Creates the dictionary through the plug-in. */
     public Dictionary loadDictionary(String id) throws BookException
     {
         return createDictionary(id);

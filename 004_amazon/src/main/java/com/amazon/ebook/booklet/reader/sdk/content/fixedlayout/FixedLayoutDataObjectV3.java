@@ -293,7 +293,6 @@ public abstract class FixedLayoutDataObjectV3 implements DataStoreObject  {
    }
    
 
-   // Other names callers use for the settings above.
    public boolean isAnimate() { return getAnimate(); }
    public boolean disablesAnimation() { return !getAnimate(); }
    public boolean hasVirtualPanels() { return getVirtualPanel(); }

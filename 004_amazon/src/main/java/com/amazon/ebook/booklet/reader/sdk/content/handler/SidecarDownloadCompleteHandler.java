@@ -146,7 +146,6 @@ public interface SidecarDownloadCompleteHandler
          /** The headers of the download's response, set when it completes. */
          private Map responseHeaders;
 
-         // Other names callers use for the members of this event.
          public String EJ() { return getBookPath(); }
          public boolean Rb() { return isAsync(); }
          public Object awM() { return getTodoItem(); }
@@ -213,7 +212,6 @@ public interface SidecarDownloadCompleteHandler
        /** The book and sidecar type of the item; set only by the 4-argument form (182 ACX handler), else null. */
        public final String asin;
        public final String type;
-       /** Same values as asin and type, under the names the sidecar to-do handler reads. */
        public final String cdeKey;
        public final String cdeType;
 

@@ -30,7 +30,6 @@ public abstract interface SidecarTopicOptions
   /** Fifth flag (allow a local request to download). */
   public abstract boolean isReplaceExisting();
 
-  // The names the sidecar to-do handler and older callers use.
   public default String[] getMimeTypes() { return getTopics(); }
 
   public default String[] getCdeTypes() { return getTopics(); }

@@ -7,7 +7,7 @@ import java.util.HashMap;
  */
 public abstract interface DataStoreFactory
 {
-  /** Factories override createObject or one of the other names below, each falling through to the next. */
+  /** Factories override createObject or one of the forms below, each falling through to the next. */
   public default DataStoreObject createObject(Object paramObject) { return createDataStoreObject(paramObject); }
 
   public default DataStoreObject createDataStoreObject(Object paramObject) { return createDataStore(paramObject); }
@@ -26,7 +26,6 @@ public abstract interface DataStoreFactory
 
   public default String getKey() { return getStoreName(); }
 
-  /** The name some factories give getKey. */
   public default String getStoreName() { return null; }
 
   /** The factory's attribute map (its sub-factories or default values); same fall-through. */

@@ -15,8 +15,8 @@ public abstract interface DataStoreObject
   public default void readFrom(ReaderDataInput paramReaderDataInput, Object paramObject, HashMap paramHashMap)
     throws IOException { read(paramReaderDataInput, paramObject, paramHashMap); }
 
-  // Stores name their writer and reader write/writeData/writeState/a and read/readData/readState/a;
-  // each name leads on to the next.
+  // A store's writer and reader: write/writeData/writeState/a and read/readData/readState/a;
+  // each leads on to the next.
   public default void write(ReaderDataOutput out) throws IOException { writeData(out); }
 
   public default void writeData(ReaderDataOutput out) throws IOException { writeState(out); }

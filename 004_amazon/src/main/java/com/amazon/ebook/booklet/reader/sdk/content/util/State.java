@@ -404,7 +404,6 @@ public class State extends CacheableObject
         return ret;
     }
 
-    // Other names callers use for save, saveTo, loadFrom, get, add and remove.
     public void write( boolean forceSave ) throws IOException
     {
         save( forceSave );

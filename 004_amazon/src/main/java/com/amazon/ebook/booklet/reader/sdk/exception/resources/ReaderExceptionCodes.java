@@ -78,13 +78,13 @@ public interface ReaderExceptionCodes {
     int ITEM_ERROR_131147 = ITEM_BASE + 0x4B;
 
     /*
-     * Other names booklet code uses: the reader SDK could not be loaded; the reader failed to start.
+     * The reader SDK could not be loaded; the reader failed to start.
      */
     int dvy = COMPONENTS_LOAD_FAILED;
     int dBR = COMPONENTS_NOT_LOADED;
 
     /*
-     * Names the exception classes use; each stands for the code above whose message fits it.
+     * Each stands for the code above whose message fits it.
      */
     int ERROR_BOOK_OPEN = OPEN_FAILED;
     int BOOK_OPEN_FAILED = OPEN_FAILED;

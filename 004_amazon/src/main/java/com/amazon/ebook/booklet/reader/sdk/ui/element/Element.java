@@ -34,9 +34,8 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
    */
   public static final ElementPriorityComparator PRIORITY_COMPARATOR = new ElementPriorityComparator();
   public static final ElementOrderComparator ORDER_COMPARATOR = new ElementOrderComparator();
-  /** Other name for ORDER_COMPARATOR: elements in position order. */
+  /** Elements in position order. */
   public static final ElementOrderComparator POSITION_COMPARATOR = ORDER_COMPARATOR;
-  /** Other name for PRIORITY_COMPARATOR. */
   public static final ElementPriorityComparator PRIORITY_ORDER = PRIORITY_COMPARATOR;
 
   public static final int DEFAULT_PRIORITY = 0;
@@ -201,11 +200,9 @@ public interface Element extends Interval.HasInterval, MultipleWidgetData, IElem
    */
   public ElementType getType();
 
-  // Other names elements and callers use for the members above.
   default ElementType getElementType() { return getType(); }
-  // Other names some implementers and callers use (same order as the members above). The
-  // isHighlighted/isVisibleAt/getActionHandler/isClickable/getPriority/getType ones are left out:
-  // another element generation (007 SnippetWidgetImpl.WordElement) uses the same names with other types.
+  // The isHighlighted/isVisibleAt/getActionHandler/isClickable/getPriority/getType forms are left out:
+  // another element generation (007 SnippetWidgetImpl.WordElement) declares them with other types.
   default Rectangle ao(int index) { return getRectangle(index); }
   default Rectangle ar(int index) { return getViewRect(index); }
   default int aq(int index) { return getOffset(index); }

@@ -54,12 +54,10 @@ public class ElementType extends AbstractEnum
   public static final ElementType LANGUAGE_LAYER = GLOSS;
   /** A selection end that stands for the next or previous page (the selection runs off the screen). */
   public static final ElementType PAGE = NEXT_OR_PREVIOUS;
-  /** Other names of the types above: BOOK_MENTION, UNDEFINED, WORD ... */
   public static final ElementType dCj = BOOK_MENTION;
   public static final ElementType dCk = UNDEFINED;
   public static final ElementType dDa = WORD;
-  // Names the format readers give their elements: plain text is a WORD, every kind of link a
-  // LINK, a zoom area ZOOMABLE.
+  // Plain text is a WORD, every kind of link a LINK, a zoom area ZOOMABLE.
   public static final ElementType TEXT = WORD;
   public static final ElementType PLAIN = WORD;
   public static final ElementType LINK_TARGET = LINK;

@@ -370,7 +370,6 @@ public abstract class ScreenInfo implements IScreenInfo<Viewport,Element>
         return findFirstIndex(start, end);
     }
 
-    // Other names callers use for the first/last element spanning start..end.
     /** The first element spanning start..end, or null (same as getElementAt). */
     /**
      * The column element of this screen that contains the element's first rectangle; null when

@@ -95,7 +95,6 @@ public interface Viewport extends IViewPort
       return getEndPosition();
     }
 
-    // Other names callers use for the start and end positions.
     public default Position getPosition() { return getStartPosition(); }
     public default Position getStart() { return getStartPosition(); }
     public default Position getBeginningPosition() { return getStartPosition(); }
@@ -117,7 +116,6 @@ public interface Viewport extends IViewPort
         return end == null || book == null || end.compareTo(book.getEndPosition()) >= 0 ? null : end;
     }
     public default Position getTopPosition() { return getStartPosition(); }
-    // Names the format viewports override.
     public default boolean containsPosition(Position position) { return contains(position); }
     /** Whether a bookmark can be put on the page shown; pages take bookmarks unless a format says not. */
     public default boolean isBookmarkable() { return true; }

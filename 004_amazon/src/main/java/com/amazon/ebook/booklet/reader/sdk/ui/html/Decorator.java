@@ -14,7 +14,6 @@ public interface Decorator {
 
     boolean isHighlighted(Object lastWord, Object word);
 
-    // The names older decorators give the three steps.
     default void paintText(Graphics2D g, Object word, String text, int xAdv, int yAdv, int w, int h) {
         collect(g, word, text, xAdv, yAdv, w, h);
     }
@@ -28,7 +27,6 @@ public interface Decorator {
         return isHighlighted(lastWord, word);
     }
 
-    // Other names the text view uses for collect and drawHighlight.
     default void decorateBefore(Graphics2D g, Object word, String text, int xAdv, int yAdv, int w, int h) {
         collect(g, word, text, xAdv, yAdv, w, h);
     }

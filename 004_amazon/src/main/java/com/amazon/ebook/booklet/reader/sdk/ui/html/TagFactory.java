@@ -61,7 +61,6 @@ public abstract class TagFactory {
 		}
 	}
 
-	// Other names factories use for parseAttribute.
 	protected boolean handleAttribute(Tag tag, String attrName, String attrValue) {
 		return parseAttribute(tag, attrName, attrValue);
 	}

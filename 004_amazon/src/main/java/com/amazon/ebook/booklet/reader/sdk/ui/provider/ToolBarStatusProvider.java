@@ -21,10 +21,9 @@ public interface ToolBarStatusProvider extends Provider {
 
     public default JComponent getComponent() { return getToolBarComponent(); }
 
-    /** The name some providers write. */
     public default JComponent getStatusComponent() { return getFooterComponent(); }
 
-    /** The name footer providers write (the series footer). */
+    /** The footer component (the series footer); none by default. */
     public default JComponent getFooterComponent() { return null; }
     
     /**

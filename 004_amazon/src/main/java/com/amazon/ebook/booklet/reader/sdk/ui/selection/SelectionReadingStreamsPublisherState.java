@@ -40,7 +40,6 @@ public class SelectionReadingStreamsPublisherState extends AbstractEnum {
     }
     
 
-    /** Other names of the states above, in declaration order. */
     public static final SelectionReadingStreamsPublisherState drr = NO_SELECTION;
     public static final SelectionReadingStreamsPublisherState drs = SELECTION;
     public static final SelectionReadingStreamsPublisherState drt = SELECTION_DIALOG;

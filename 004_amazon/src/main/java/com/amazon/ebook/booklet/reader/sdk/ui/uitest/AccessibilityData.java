@@ -112,7 +112,7 @@ public class AccessibilityData {
     /**
      * Accessible but marked unsupported, so ReaderUIWidgetData merges the unsupported access map.
      */
-    /** Builder-style names some panels use: focusable = accessible, clickable = supported, name = label,
+    /** Builder-style setters: focusable = accessible, clickable = supported, name = label,
      *  an interactive element = where the focus flows to. */
     public void setFocusable(boolean focusable) { setAccessible(Boolean.valueOf(focusable)); }
 
@@ -151,7 +151,6 @@ public class AccessibilityData {
         return new AccessibilityData("button", null);
     }
 
-    // Other names callers use for the factories above.
     public static AccessibilityData createDefault() { return getDefault(); }
     public static AccessibilityData getDefaultData() { return getDefault(); }
     public static AccessibilityData forLanguageLearning() { return getDefault(); }

@@ -28,7 +28,7 @@ public class ReaderUIWidgetData implements AccessibleWidgetData {
     protected Integer widgetWidth;
     protected Integer widgetHeight;
     protected HashMap customData = new HashMap();
-    /** The widget's attributes (its custom data, under the name widget subclasses use). */
+    /** The widget's attributes (its custom data). */
     protected final HashMap widgetAttributes = customData;
     protected HashMap accessDataTable = new HashMap();
 
@@ -245,7 +245,6 @@ public class ReaderUIWidgetData implements AccessibleWidgetData {
         return accessDataTable.get(key);
     }
 
-    // Other names callers use for the setters above.
     public void setBounds(int x, int y, int width, int height) { setWidgetBounds(x, y, width, height); }
     public void j(int x, int y, int width, int height) { setWidgetBounds(x, y, width, height); }
     public void setBounds(Rectangle rectangle) { setWidgetBounds(rectangle); }

@@ -9,7 +9,6 @@ public interface ExperimentMetricsRecorder {
 
     void recordDisabled(final String experimentName);
 
-    /** The names the treatment providers use. */
     default void recordInTreatment(final String experimentName) { recordEnabled(experimentName); }
 
     default void recordNotInTreatment(final String experimentName) { recordDisabled(experimentName); }

@@ -1086,7 +1086,6 @@ public class ManifestToDoHandler implements ToDoHandler {
             reportMetrics(manager, null, reason, attributes, targetCdeKey, refCdeKey);
     }
 
-    // The names the content to-do handler calls.
     public boolean a(final CatalogItem catalogItem, final int priority) {
         return enqueueArchiveDownload(catalogItem, priority);
     }

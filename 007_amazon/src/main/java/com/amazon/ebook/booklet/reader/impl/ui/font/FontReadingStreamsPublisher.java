@@ -249,7 +249,6 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
         });
     }
 
-    // The names the settings panels use.
     public void publish(final boolean finalRegistration) { publishBoldIndex(finalRegistration); }
     public void publishCropMarginChanged(final boolean finalRegistration) { publishAutoCrop(finalRegistration); }
     public void publishAutoCropChanged(final boolean finalRegistration) { publishAutoCrop(finalRegistration); }

@@ -16,7 +16,7 @@ public class IteratorCurrentResult<T>
     public final T key;
     public final String title;
     public final Book book;
-    /** The result and the search terms, under the names the search decorator reads (same as key and title). */
+    /** The result and the search terms (same as key and title). */
     public final T result;
     public final String searchTerms;
     private final ReaderSDK sdk;

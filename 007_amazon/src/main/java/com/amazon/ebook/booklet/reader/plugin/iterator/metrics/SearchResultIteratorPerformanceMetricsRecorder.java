@@ -24,7 +24,7 @@ public class SearchResultIteratorPerformanceMetricsRecorder {
 	 */
 	private static final String metricsPrefix = "SearchResultIterator";
 
-	/** The name the 155 copy (the built one) gives the default recorder. */
+	/** The default recorder. */
 	public final static SearchResultIteratorPerformanceMetricsRecorder INSTANCE = DEFAULT_RECORDER;
 	
 	/**

@@ -17,7 +17,7 @@ public interface IteratorComponentViewFactory {
         return createView(controller, initialIndex, resultCount);
     }
 
-    // The names the plug-ins implement (each implements one); the last link has no view to give.
+    // Each plug-in implements one of these; the last link has no view to give.
     default <T> IteratorView createView(final T controller, final int initialIndex, final int resultCount) {
         return createIteratorView(controller, initialIndex, resultCount);
     }

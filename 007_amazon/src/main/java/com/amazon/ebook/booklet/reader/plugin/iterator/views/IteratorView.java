@@ -12,7 +12,6 @@ public interface IteratorView {
      */
     void setResultPosition(int currentIndex, int totalResults);
 
-    /** Alias of setResultPosition. */
     default void setProgress(int currentIndex, int totalResults) {
         setResultPosition(currentIndex, totalResults);
     }
@@ -21,7 +20,6 @@ public interface IteratorView {
 
     void showBackToLocation(String currentLocation);
 
-    /** The names the controller states call. */
     default void showPageLabel(String currentPage) { showBackToPage(currentPage); }
 
     default void showLocationLabel(String currentLocation) { showBackToLocation(currentLocation); }

@@ -248,7 +248,6 @@ public abstract class AbstractJITTHandler
      */
     protected void loadTutorials() { addTutorial(); }
 
-    /** The name some handlers write for loadTutorials. */
     protected void addTutorial() { }
 
     protected void removeTutorials() { clearTutorials(); }

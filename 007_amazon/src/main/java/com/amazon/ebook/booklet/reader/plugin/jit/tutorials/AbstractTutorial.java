@@ -174,7 +174,7 @@ public abstract class AbstractTutorial implements JITTutorial {
     displayTutorial(tutorialService, config);
   }
 
-  /** The name some tutorials write for applyConfig; a simple tutorial is just shown. */
+  /** Shows the tutorial, as applyConfig; a simple tutorial is just shown. */
   protected void displayTutorial(final TutorialService tutorialService, final TutorialConfig config) {
     tutorialService.showTutorial(config);
   }

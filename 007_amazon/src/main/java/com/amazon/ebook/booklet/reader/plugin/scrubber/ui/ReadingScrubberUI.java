@@ -273,7 +273,6 @@ public class ReadingScrubberUI {
         close();
     }
 
-    /* The names the page previews call. */
     public void showNextPage() {
         gotoNextPage();
     }
@@ -825,7 +824,7 @@ public class ReadingScrubberUI {
         scrubberPanel.refresh();
     }
 
-    // ---- The names the bookmark dialogs call (the scrubber with a page preview) ----
+    // ---- The bookmark dialogs' scrubber (with a page preview) ----
 
     /** The dialog the scrubber sits in. */
     public void setParentDialog(KDialog dialog) {
@@ -876,7 +875,6 @@ public class ReadingScrubberUI {
         return getViewport();
     }
 
-    // ---- The names the footer scrubber calls ----
 
     /** A position change starts; the slider and chapter label follow at endPositionChange. */
     public void beginPositionChange() {
@@ -1081,7 +1079,7 @@ public class ReadingScrubberUI {
         return metricsCollector;
     }
 
-    // ---- The names the preview, the history and the page keys call ----
+    // ---- The preview, the history and the page keys ----
     private boolean previewPositionSet;
 
     /** The metrics collector tracks the actions taken in the scrubber and its preview. */

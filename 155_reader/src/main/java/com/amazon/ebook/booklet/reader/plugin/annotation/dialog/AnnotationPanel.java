@@ -38,7 +38,6 @@ public interface AnnotationPanel {
 	 */
 	void onAnnotationDeleted(Annotation anno);
 
-	/** Names the annotation actions call. */
 	default void performAction(boolean positive) { fireChoice(positive); }
 
 	default void refreshWidget(Annotation anno) { onAnnotationChanged(anno); }

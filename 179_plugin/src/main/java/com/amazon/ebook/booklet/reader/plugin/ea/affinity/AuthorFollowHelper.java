@@ -26,7 +26,6 @@ public class AuthorFollowHelper {
     public interface FollowAuthorStatusListener {
         default void onFollowStatusChanged(String asin, Boolean isFollowing) { onFollowStatus(asin, isFollowing); }
 
-        /** The name some listeners give onFollowStatusChanged. */
         default void onFollowStatus(String asin, Boolean isFollowing) { }
     }
 
@@ -209,7 +208,6 @@ public class AuthorFollowHelper {
         }
     }
 
-    // The names the author widgets use.
     /**
      * Refreshes the status of every author that has listeners: from the cache (what is known
      * without a connection) or from the service.

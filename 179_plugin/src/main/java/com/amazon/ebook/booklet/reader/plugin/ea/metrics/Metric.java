@@ -155,7 +155,6 @@ public class Metric {
         attributes.put( name, value );
     }
 
-    /** Aliases used by callers. */
     public void initializeMetric( String name ) { initCounter( name ); }
     public void initBoolean( String name ) { initFlag( name ); }
     public void setBoolean( String name, boolean flag ) { setFlag( name, flag ); }

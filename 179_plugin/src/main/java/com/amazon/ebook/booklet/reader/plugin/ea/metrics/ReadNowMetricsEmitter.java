@@ -116,7 +116,6 @@ public class ReadNowMetricsEmitter
 			}
 		}
 
-		// The names the newer actions use for the same fields.
 		public void setButtonName(String id) { setButtonType(id); }
 		public void setActionName(String id) { setButtonType(id); }
 		public void setEventName(String action) { setContext(action); }
@@ -159,7 +158,6 @@ public class ReadNowMetricsEmitter
 	public ReadNowFMSchemaConfig createConfig() {
 		return new ReadNowFMSchemaConfig(asin);
 	}
-	/* The names the read-now actions call. */
 	public ReadNowFMSchemaConfig newSchemaConfig() {
 		return createConfig();
 	}

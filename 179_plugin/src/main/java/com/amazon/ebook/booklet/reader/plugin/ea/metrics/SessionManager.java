@@ -55,7 +55,7 @@ public class SessionManager implements PowerManagementStateListener, Registratio
         sdk = readerSDK;
     }
 
-    /** Same as {@link #getMetric} (the end actions dialog's name). */
+    /** Same as {@link #getMetric}. */
     public Metric getSessionMetric( Book book ) {
         return getMetric( book );
     }

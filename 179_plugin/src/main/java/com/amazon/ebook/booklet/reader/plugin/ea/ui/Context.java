@@ -80,7 +80,6 @@ public interface Context {
     /** Called by an ingress link when its action becomes available. */
     void onActionAvailable();
 
-    /** Aliases of getMetric and getLocalStorageHelper. */
     Metric adF();
 
     LocalStorageHelper adE();

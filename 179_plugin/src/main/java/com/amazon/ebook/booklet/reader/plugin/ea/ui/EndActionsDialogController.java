@@ -275,7 +275,7 @@ public class EndActionsDialogController extends BaseActionsDialogController {
         return readerSdk.getBook();
     }
 
-    /** The layout the constructor resolved (the plug-in's data preparation reads it under this name). */
+    /** The layout the constructor resolved. */
     public Layout buildLayout() {
         return getLayout();
     }

@@ -39,7 +39,6 @@ public class UserPreferencesUtil
         return anyActionsPreferences;
     }
 
-    /** Aliases of the any-actions store used by callers. */
     public static UserPreferences getUserPreferences()
     {
         return anyActionsPreferences;

@@ -47,7 +47,6 @@ public class ImageManager implements ImageDownloadListener
      */
     private static final Map pendingListeners = new HashMap(4);
 
-    // The names the start actions widgets use.
     public void load(String imageUrl, ImageLoadListener listener) { loadImage(imageUrl, listener); }
 
     public void requestImage(String imageUrl, ImageLoadListener listener) { loadImage(imageUrl, listener); }
@@ -150,7 +149,6 @@ public class ImageManager implements ImageDownloadListener
     }
 
     // Specialized image retrieval from the plugin package.
-    /** Alias of getResourceImage. */
     public ImageIcon loadResourceImage(String resourcePath)
     {
         return getResourceImage(resourcePath);

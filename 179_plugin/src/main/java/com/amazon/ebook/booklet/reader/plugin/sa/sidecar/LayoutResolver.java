@@ -61,7 +61,7 @@ public class LayoutResolver {
     public JSONObject bookInfo;
     public String refTagSuffix;
     public LocalizationHelper localizationHelper;
-    /** The sidecar's data objects and string resolver under the names the widgets use. */
+    /** The sidecar's data objects and string resolver. */
     public JSONObject dataMap;
     public JSONObject dataObjects;
     public JSONObject dataByKey;

@@ -1,6 +1,6 @@
 package com.amazon.ebook.booklet.reader.plugin.acxreaderplugin.preload;
 
-import com.amazon.ebook.util.enums.TypesafeEnum;
+import com.amazon.ebook.util.lang.TypesafeEnum;
 import com.amazon.kindle.device.Orientation;
 
 public final class WindowStyle extends TypesafeEnum {

@@ -96,7 +96,6 @@ public class AuthorProfilesDialog extends ReaderKDialog
         ReadingStreams.JB("AuthorProfiles");
     }
 
-    /** Alias of getGlassPanelListener. */
     public ExtendedGlassPanelListener Xm()
     {
         return getGlassPanelListener();
@@ -288,7 +287,6 @@ public class AuthorProfilesDialog extends ReaderKDialog
         }
     }
 
-    // The short names the views call.
     void Xs() { resetContent(); }
 
     void Xt() { showBackButton(); }

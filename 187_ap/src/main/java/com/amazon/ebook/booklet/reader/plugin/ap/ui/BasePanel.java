@@ -28,7 +28,7 @@ public class BasePanel extends JPanel
         addTap(this, gestureDispatcher, action);
     }
 
-    /** The short name callers use; subclasses override addTap. */
+    /** Adds a tap action; subclasses override addTap. */
     public void a(GestureDispatcher gestureDispatcher, Action action)
     {
         addTap(gestureDispatcher, action);

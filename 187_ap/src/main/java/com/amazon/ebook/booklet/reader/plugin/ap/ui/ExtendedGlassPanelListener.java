@@ -89,7 +89,6 @@ public class ExtendedGlassPanelListener extends GlassPanelMouseListener
                 e.getButton()));
     }
 
-    /** Aliases of setActiveComponent and getActiveComponent. */
     public void s(JComponent activeComponent)
     {
         setActiveComponent(activeComponent);

@@ -170,7 +170,7 @@ public class ResourceLoader {
         return (Integer)bundle.getObject("dialog.separator.thickness");
     }
 
-    // The short names the dialog and views call (same order as the getters above).
+    // In the same order as the getters above.
     public Rectangle XA() { return getDialogBounds(); }
     public Dimension XB() { return getBookRowSize(); }
     public String XC() { return getClickableComponentLtr(); }

@@ -141,7 +141,6 @@ public class TextGrid extends BasePanel {
         return;
     }
 
-    // The short names the wrapped-text component calls.
     public void a(String labelText, Font font, boolean leftToRight) { addLabel(labelText, font, leftToRight); }
 
     public void a(String lastTextLineFull, String lastTextLineTruncated, String readMoreText, TextGrid readMoreGrid,

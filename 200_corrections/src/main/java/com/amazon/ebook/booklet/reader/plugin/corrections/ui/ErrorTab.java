@@ -14,7 +14,6 @@ public enum ErrorTab {
         return ordinal();
     }
 
-    /** Alias of getTabIndex. */
     public int aaU() {
         return getTabIndex();
     }

@@ -227,7 +227,6 @@ public class Outliers extends DefaultDataStore
         return upperBound;
     }
 
-    // Other names callers use for getValues, getLowerBound and getUpperBound.
     public List getSamples()
     {
         return getValues();

@@ -984,7 +984,6 @@ public class ReadingTimerUI implements PositionManager, ChromeProgressProvider, 
         hide();
     }
 
-    // The names the controller, its service and the actions use.
     public void start() {
         show();
     }

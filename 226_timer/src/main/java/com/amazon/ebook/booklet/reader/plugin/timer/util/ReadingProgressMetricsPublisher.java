@@ -102,7 +102,6 @@ public class ReadingProgressMetricsPublisher {
     MetricsPublisherUtils.publishMetric(readingProgressActionMetric, actionMetricFlags, attributes);
   }
 
-  // The names the controller, the actions and the UI use.
   public void publish(final int progressType, final boolean state) {
     publishProgressState(progressType, state);
   }

@@ -32,7 +32,7 @@ public class ReadingTimerKwisUtils {
         ReaderUtils.registerKWISExtraIdentifier(enhancementsAugExperiment);
     }
 
-    /** The names the controller uses: register the experiment, then load its treatment in the background. */
+    /** Registers the experiment, then loads its treatment in the background. */
     public static void initialize() {
         registerKwisIdentifier();
     }
@@ -60,7 +60,6 @@ public class ReadingTimerKwisUtils {
         return cachedTreatment;
     }
 
-    // Other name callers use for isReadingTimerNewEnabled.
     public static boolean isReadingTimerTreatmentEnabled(boolean refreshFromKwis) {
         return isReadingTimerNewEnabled(refreshFromKwis);
     }

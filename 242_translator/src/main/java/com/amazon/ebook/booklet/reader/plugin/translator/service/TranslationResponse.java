@@ -16,7 +16,6 @@ public interface TranslationResponse
   public String getWarningMessage();
   public String getRawJson();
 
-  /** The names the translation view reads. */
   default int getStatusCode() { return getStatus(); }
   default String getTranslatedText() { return getTranslation(); }
   default String getDetectedLanguage() { return getSourceLanguage(); }

@@ -20,7 +20,6 @@ public class DB {
     public static final StringTable stringTable = new StringTable();
     public static final BookMetadataTable bookMetadataTable = new BookMetadataTable();
 
-    /* The same tables under the names the loaders use. */
     public static final EntityTable ENTITIES = entityTable;
     public static final EntityTable entity = entityTable;
     public static final ExcerptTable EXCERPTS = excerptTable;

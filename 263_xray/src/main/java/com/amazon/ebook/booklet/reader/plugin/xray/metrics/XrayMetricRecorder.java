@@ -3,7 +3,6 @@ package com.amazon.ebook.booklet.reader.plugin.xray.metrics;
 public interface XrayMetricRecorder {
 	void record(XrayMetric value);
 
-	/** The name some views use for record. */
 	default void addAccessData(XrayMetric value) {
 		record(value);
 	}

@@ -562,7 +562,6 @@ public class XrayReaderSDKUtil {
 
         return false;
     }
-    /* Aliases used by the X-Ray views. */
     public boolean isSharingEnabled() { return isSharingAvailable(); }
     public boolean isHighlighted(int start, int end) { return hasHighlight(start, end); }
     public void share(int start, int end) { shareText(start, end); }

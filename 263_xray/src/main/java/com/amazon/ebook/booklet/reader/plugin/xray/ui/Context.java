@@ -113,7 +113,6 @@ public interface Context {
      * @return the current recorder
      */
     XrayMetricRecorder getMetricRecorder();
-    /* The same members under the names the views use. */
     default ResourceLoader getResources() { return getResourceLoader(); }
     default ResourceLoader getStyle() { return getResourceLoader(); }
     default ResourceLoader getLayoutMetrics() { return getResourceLoader(); }

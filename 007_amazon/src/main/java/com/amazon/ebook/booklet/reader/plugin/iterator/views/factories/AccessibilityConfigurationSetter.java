@@ -15,7 +15,6 @@ public interface AccessibilityConfigurationSetter {
             JComponent component, Boolean isDefaultFocusTrigger, String role, String name, 
             Map<String, String> parameters, String flowId);
     
-    /** The name the result panel calls. */
     default void configureComponent(
             JComponent component, boolean isDefaultFocusTrigger, String role, String name,
             Map<String, String> parameters, String flowId) {

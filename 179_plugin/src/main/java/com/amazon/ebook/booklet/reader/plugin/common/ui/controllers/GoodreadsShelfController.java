@@ -171,7 +171,7 @@ public abstract class GoodreadsShelfController {
         return isRampEnabled() && GoodreadsUtil.isGoodreadsUser();
     }
 
-    /** Auto-shelving is offered where the social reading widget is: alias of isGoodreadsEnabled. */
+    /** Auto-shelving is offered where the social reading widget is (see isGoodreadsEnabled). */
     public static boolean isAutoShelvingEnabled() {
         return isGoodreadsEnabled();
     }

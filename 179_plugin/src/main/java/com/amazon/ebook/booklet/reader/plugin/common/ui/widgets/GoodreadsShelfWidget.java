@@ -249,7 +249,6 @@ public abstract class GoodreadsShelfWidget extends WidgetBase {
         }
     }
 
-    /* The names the shelf controller calls. */
     public void setShelf(GoodreadsShelf shelf) {
         bindShelf(shelf);
     }

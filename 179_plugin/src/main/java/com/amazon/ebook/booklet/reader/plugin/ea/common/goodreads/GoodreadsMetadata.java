@@ -61,7 +61,7 @@ public class GoodreadsMetadata {
         }
     }
 
-    /** The tracking headers of a request made from the given page (alias of buildHeaders). */
+    /** The tracking headers of a request made from the given page (see buildHeaders). */
     public static Map<String, String> getHeaders(final Origin page) {
         return buildHeaders(page);
     }

@@ -1281,7 +1281,6 @@ public class GoodreadsShelfManager
         }
     }
 
-    /* The names the shelf controllers call. */
     public void fetchShelf(Book book, GoodreadsMetadata.Origin origin, GetShelfStatusListener listener)
     {
         getShelfStatus(book, origin, listener);

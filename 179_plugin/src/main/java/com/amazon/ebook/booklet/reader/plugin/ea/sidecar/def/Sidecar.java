@@ -84,7 +84,6 @@ public class Sidecar {
         return widgetIdToDef;
     }
 
-    /** Names the end actions dialog uses for the members above. */
     public CommonData getMetadata() {
         return getCommonData();
     }

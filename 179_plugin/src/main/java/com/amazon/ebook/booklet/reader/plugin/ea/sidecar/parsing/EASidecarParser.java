@@ -145,7 +145,7 @@ public class EASidecarParser extends AnyActionsSidecarParser
 	}
 
 	
-	/** Same as {@link #loadSidecarForBook} (the end actions dialog's name). */
+	/** Same as {@link #loadSidecarForBook}. */
 	public Sidecar parse( Book book )
 	{
 		return loadSidecarForBook( book );

@@ -179,7 +179,6 @@ public class JsonUtil
 	}
 
 
-	/** Alias of getString. */
 	public static String q( JSONObject json, String key )
 	{
 		return getString( json, key );

@@ -61,7 +61,7 @@ public class StoreUtil {
         context.launchExternalApp(new StoreViewDetailPageCommand(asin, refTag.getRefTag()), source, "Store");
     }
 
-    /** Names the buy-and-see-in-store row uses: its link opens the detail page, its button the purchase. */
+    /** The buy-and-see-in-store row: its link opens the detail page, its button the purchase. */
     public static void openStoreForAsin(final Context context, final String asin, final RefTag refTag, final String source) {
         openStoreDetail(context, asin, refTag, source);
     }

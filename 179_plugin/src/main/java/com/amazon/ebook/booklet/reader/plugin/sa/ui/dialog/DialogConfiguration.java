@@ -67,7 +67,7 @@ public abstract class DialogConfiguration {
         dialog.repaint();
     }
 
-    /** Same as {@link #display} (the controller's name). */
+    /** Same as {@link #display}. */
     public final void apply(StartActionsDialog dialog, final StartActionsDialogController controller) {
         display(dialog, controller);
     }

@@ -88,7 +88,7 @@ public class SeeAllConfiguration extends DialogConfiguration implements ImageMan
         this.metricsTag = metricsTag;
     }
     
-    /** Same as {@link #configure} (the controller's name; ShovelerWidget passes these positionally). */
+    /** Same as {@link #configure}. */
     public void setContent(String recTitle, List recData, String sectionId, String namePattern, String metricsTag)
     {
         configure(recTitle, recData, sectionId, namePattern, metricsTag);

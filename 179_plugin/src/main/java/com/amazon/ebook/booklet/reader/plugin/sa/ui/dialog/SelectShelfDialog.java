@@ -184,7 +184,6 @@ public class SelectShelfDialog extends KDialog
         }
     }
 
-    /** Alias of populateShelves. */
     public void setOptions(final List<GoodreadsShelf> shelvesInfo, GoodreadsShelf currentShelf, int height)
     {
         populateShelves(shelvesInfo, currentShelf, height);

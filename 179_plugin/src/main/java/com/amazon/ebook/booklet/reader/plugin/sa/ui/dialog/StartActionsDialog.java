@@ -122,7 +122,7 @@ public class StartActionsDialog extends ReaderKDialog
         context.createCloseAction(true).actionPerformed(null);
     }
 
-    /** Same as {@link #dismiss()} (the controller's name). */
+    /** Same as {@link #dismiss()}. */
     public void dismissDialog()
     {
         dismiss();

@@ -48,7 +48,7 @@ public class EntityLayoutLoader extends BaseLoader {
         public final boolean flagThree;
         public final String title;
         /**
-         * The flags under the names the entity layout reads: images, excerpts (the top mentions /
+         * The flags the entity layout reads: images, excerpts (the top mentions /
          * notable clips tab) and whether spoilers show by default (the layout's "interactive", which
          * it passes to SpoilerUtil.isShowingSpoilers as the default).
          */

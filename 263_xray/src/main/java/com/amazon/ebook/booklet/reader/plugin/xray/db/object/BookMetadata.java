@@ -5,7 +5,6 @@ import com.amazon.ebook.booklet.reader.plugin.xray.util.PositionRange;
 public class BookMetadata
 {
     public final PositionRange range;
-    /** Alias of range. */
     public final PositionRange readingRange;
     public final boolean isSample;
     public final boolean isFixedLayout;
@@ -16,7 +15,7 @@ public class BookMetadata
     public final int[] pageStarts;
     /**
      * What the book_metadata row holds (BookMetadataCache passes its columns in this order): the
-     * fields above carry the same values under other names.
+     * fields above carry the same values.
      */
     public final boolean hasImages;
     public final boolean hasExcerpts;

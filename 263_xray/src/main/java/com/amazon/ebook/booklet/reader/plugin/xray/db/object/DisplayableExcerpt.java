@@ -7,7 +7,6 @@ import javax.swing.ImageIcon;
 public class DisplayableExcerpt
 {
   public final Excerpt excerpt;
-  /** The same excerpt row, under the name the carousels use. */
   public final Excerpt record;
   public final String text;
   public final List relatedTexts;

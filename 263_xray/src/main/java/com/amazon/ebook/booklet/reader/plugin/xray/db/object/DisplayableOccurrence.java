@@ -8,7 +8,6 @@ public class DisplayableOccurrence
   public final String occurrenceText;
   public final String pageLabel;
   public final String locationLabel;
-  /** The same values under the names the mentions list uses. */
   public final PositionRange range;
   public final String text;
   public final String location;

@@ -7,7 +7,6 @@ public class Excerpt
   public final int start;
   public final int length;
   public final int goTo;
-  /** Alias of goTo. */
   public final int gotoPosition;
   public final String entityIds;
 

@@ -29,7 +29,6 @@ public class SortBy extends AbstractEnum
     public static final SortBy byRelevance = new SortBy("RELEVANCE");
     public static final SortBy byName = new SortBy("NAME");
 
-    /* The same orders under the names the sorting state uses. */
     public static final SortBy RELEVANCE = byRelevance;
     public static final SortBy ALPHABETICAL = byName;
     /** The order when nothing is stored. */

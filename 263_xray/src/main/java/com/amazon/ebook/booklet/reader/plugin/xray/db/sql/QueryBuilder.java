@@ -264,7 +264,6 @@ public class QueryBuilder {
 		return rs.getString(column.id) == null;
 	}
 
-	/* Aliases used by the loaders and caches. */
 	public QueryBuilder selectColumns(final Selectable[] selectables) { return select(selectables); }
 	public QueryBuilder join(final Table otherTable, final Column thisColumn, final Column otherColumn) { return leftJoin(otherTable, thisColumn, otherColumn); }
 	public ResultSet execute(final SidecarDatabaseAdapter db) { return executeQuery(db); }

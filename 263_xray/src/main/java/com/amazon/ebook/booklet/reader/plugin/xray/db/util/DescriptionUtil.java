@@ -43,7 +43,6 @@ public class DescriptionUtil {
 				db.getOptionalString(qb, rs, DB.descriptionStrings.license), isSnippet);
 	}
 
-	/** Aliases of fromRow and fromBasicRow. */
 	public static Description readDescription(final SidecarDatabaseAdapter db, final QueryBuilder qb,
 			final ResultSet rs) {
 		return fromRow(db, qb, rs);

@@ -20,7 +20,6 @@ public class EntityUtil {
 		return (fuzzyValue != null) ? fuzzyValue : qb.readString(rs, DB.entity.label);
 	}
 
-	/** Alias of readEntityName. */
 	public static String readLabel(final SidecarDatabaseAdapter db, final QueryBuilder qb, final ResultSet rs) {
 		return readEntityName(db, qb, rs);
 	}

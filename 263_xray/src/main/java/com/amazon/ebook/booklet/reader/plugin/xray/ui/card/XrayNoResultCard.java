@@ -38,7 +38,6 @@ public class XrayNoResultCard extends SelectionDialogCard  {
     return false;
   }
 
-  /** Alias of isRemovable. */
   public boolean isCloseable() {
     return isRemovable();
   }

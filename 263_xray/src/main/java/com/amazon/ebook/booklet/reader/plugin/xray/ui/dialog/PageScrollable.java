@@ -9,8 +9,8 @@ public interface PageScrollable {
 
     /**
      * Position saved per filter tab and restored when it reopens. (Not named getCursor: the pages
-     * are components, whose getCursor() returns the mouse cursor.) Pages give it one of these
-     * names; each falls through to the next.
+     * are components, whose getCursor() returns the mouse cursor.) Pages implement one of these;
+     * each falls through to the next.
      */
     default int getScrollPosition() { return getCurrentPage(); }
 

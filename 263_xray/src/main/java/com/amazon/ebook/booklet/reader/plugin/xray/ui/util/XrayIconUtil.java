@@ -150,7 +150,6 @@ public class XrayIconUtil
         }
     }
 
-    // The names the newer panels use for the same images.
     public ImageIcon getShowMoreIcon(boolean xor) { return getMoreArrowIcon(xor); }
     public ImageIcon getShowLessIcon(boolean xor) { return getLessArrowIcon(xor); }
     public ImageIcon getOverflowIcon(boolean pressed) { return getSettingButtonIcon(pressed); }

@@ -20,7 +20,6 @@ public class VerticalListLayoutDef extends LayoutDef {
     this.widgetSlots = widgetSlots;
   }
 
-  /** Alias of getWidgetSlots. */
   public List getSlots() {
     return getWidgetSlots();
   }

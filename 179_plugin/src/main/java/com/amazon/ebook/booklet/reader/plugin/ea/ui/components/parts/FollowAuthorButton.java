@@ -114,7 +114,6 @@ public class FollowAuthorButton extends JButton {
         return following;
     }
 
-    // The names the author widgets use for the same states.
     public boolean isFollowed() { return isFollowing(); }
     public void markFollowed() { showFollowing(); }
     public void markUnfollowed() { showFollow(); }

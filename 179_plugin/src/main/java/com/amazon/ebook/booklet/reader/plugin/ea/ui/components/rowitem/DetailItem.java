@@ -185,7 +185,6 @@ public class DetailItem extends RowItem
         descriptionPaddingRight = padding;
     }
 
-    // Other names of the setters above.
     public void setRatingVisible(boolean s) { setShowRating(s); }
     public void setCoverVisible(boolean s) { setShowCover(s); }
     public void setShowImage(boolean s) { setShowCover(s); }

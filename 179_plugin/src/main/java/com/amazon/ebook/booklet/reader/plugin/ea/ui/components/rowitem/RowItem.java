@@ -121,7 +121,6 @@ public class RowItem extends StretchyBoxPanel
         updateBorder();
     }
 
-    /** Alias of attachAction. */
     public void bindAction(Action action, String command, boolean isNoSelection, boolean shouldPassClicksToUnderlyingComponents) {
         attachAction(action, command, isNoSelection, shouldPassClicksToUnderlyingComponents);
     }

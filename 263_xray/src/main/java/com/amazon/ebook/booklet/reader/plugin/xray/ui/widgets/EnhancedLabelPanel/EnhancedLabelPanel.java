@@ -243,7 +243,6 @@ public class EnhancedLabelPanel extends JPanel
     	return _text;
     }
 
-    // Other names the views use for showText and getText.
     public void setText(String text, int totalWidth, boolean iconVisible, boolean fieldTextFit)
     {
         showText(text, totalWidth, iconVisible, fieldTextFit);

@@ -428,7 +428,6 @@ public class TimelineSeekBar extends JComponent
         repaint();
     }
 
-    // The names the carousel and all-mentions layouts use.
     public void setMarkers(int[] positions) { setMarkPositions(positions); }
     public void layoutMarkers() { updateTocPositions(); }
     public void setReadingRange(PositionRange range) { setRange(range); }

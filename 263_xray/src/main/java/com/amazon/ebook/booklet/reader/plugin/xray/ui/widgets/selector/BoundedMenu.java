@@ -62,7 +62,7 @@ public class BoundedMenu extends KindleSelectionMenu
         this.notchGap = notchGap;
     }
 
-    /** Other names of setMargins and showRelativeTo (the settings button's). */
+    /** Sets the edge margin and notch gap (the settings button's); see setMargins. */
     public void setOffsets(int edgeMargin, int notchGap)
     {
         setMargins(edgeMargin, notchGap);
