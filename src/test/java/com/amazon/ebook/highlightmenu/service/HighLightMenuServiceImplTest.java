@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.amazon.ebook.booklet.reader.sdk.ReaderPermanentState;
+import com.amazon.ebook.booklet.reader.utils.ReaderUtils;
 import com.amazon.kindle.restricted.runtime.Framework;
 import com.amazon.kindle.social.HighLightMenuService;
 import com.amazon.kindle.util.osgi.ServiceUtilities;
@@ -58,9 +59,13 @@ public class HighLightMenuServiceImplTest {
         HighLightMenuService service = (HighLightMenuService) ServiceUtilities.getService(context, HighLightMenuService.class);
 
         assertTrue(service.isHighlightMenuEnabled());
+        assertTrue(ReaderUtils.isHighlightMenuAvailable());
         // The reader's Aa settings (OnAaSettingChanged "highlightMenu") set it this way.
         service.setFeatureEnabled(Boolean.FALSE);
         assertFalse(service.isHighlightMenuEnabled());
+        // The reader asks through ReaderUtils: no menu, a new highlight is made with feedback only.
+        assertFalse(ReaderUtils.isHighlightMenuAvailable());
+        assertTrue(ReaderUtils.isQuickHighlightFeedbackEnabled());
         // Kept under the active profile's key (the stand-in household's profile id is empty).
         assertFalse(ReaderPermanentState.getInstance().getFlag(".highlightsMenu.preferences", true));
     }

@@ -260,8 +260,11 @@ public class ShareDialogController {
         }
     }
 
-    /** Shows the share dialog again once the recipient or editing dialog opened from it is closed. */
-    public void arH() { postShareDialog(); }
+    /**
+     * Shows the share dialog again, refreshed from the model, once the recipient or editing dialog opened
+     * from it is closed.
+     */
+    public void arH() { shareDialogView.refreshView(); }
 
     /**
      * Posts the previous sharing dialog again from the social network and

@@ -199,8 +199,9 @@ public class EmailShareDialogView extends ShareDialogView implements MultipleAcc
         				// if not failure, update the view to display success text
         				if(StringUtil.pU (emailModel.aVo()))
         				{
-        					// failed, call back with failure
-        					statusIndicator.b(true, null, null);
+        					// failed: the share's response listener has shown the error, so only the
+        					// status message is cleared
+        					statusIndicator.b(false, null, null);
         				}
         				else
         				{

@@ -1,7 +1,7 @@
 // Stand-in for the device's content catalog service: keeps the entries in memory for the run, applies
 // transactions at commit and tells the change listeners. Like the device's indexer it holds an entry
 // for each book the framework's content catalog found in the documents folder (title and author read
-// from the file where its format has them).
+// from the file where its format has them: a MOBI header, a PDF's info dictionary).
 package com.amazon.kindle.content.catalog;
 
 import com.amazon.ebook.framework.kos.content.ContentItem;
@@ -14,6 +14,7 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.ConcurrentModificationException;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -21,6 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class MemoryCatalogService implements CatalogService {
     /** Entries by uuid, in the order they were added. */
@@ -126,20 +129,22 @@ public class MemoryCatalogService implements CatalogService {
     }
 
     /**
-     * An entry for a book file: a personal document, or a periodical of the Mobipocket type its header
-     * names; titled by its metadata or its file name.
+     * An entry for a book file: keyed and typed as its MOBI header names it (CDE key or ASIN, CDE type or
+     * periodical type), else a personal document; titled by its metadata or its file name.
      */
     static MutableItem entryFor(File file) {
         MutableItem item = new MutableItem(UUID.nameUUIDFromBytes(file.getPath().getBytes()).toString());
         String name = file.getName();
-        String[] meta = name.matches("(?i).*\\.(mobi|prc|azw)") ? readMobiTitleAndAuthor(file) : null;
-        String title = meta != null && meta[0] != null ? meta[0] : name.replaceFirst("\\.[^.]*$", "");
+        String[] meta = name.matches("(?i).*\\.(mobi|prc|azw|azw3)") ? readMobiTitleAndAuthor(file)
+                : name.matches("(?i).*\\.pdf") ? readPdfTitleAndAuthor(file) : null;
+        String title = meta != null && meta[0] != null && meta[0].trim().length() > 0 ? meta[0]
+                : name.replaceFirst("\\.[^.]*$", "");
         item.setProperty("type", "Entry:Item");
         item.setProperty("location", file.getPath());
         item.setProperty("contentSize", Integer.valueOf((int) file.length()));
         item.setProperty("mimeType", java.net.URLConnection.guessContentTypeFromName(name));
-        item.setCDEKey("*" + item.getUUID().toString().replace("-", ""));
-        item.setCDEType(meta != null && meta[2] != null ? meta[2] : "PDOC");
+        item.setCDEKey(meta != null && meta[3] != null ? meta[3] : "*" + item.getUUID().toString().replace("-", ""));
+        item.setCDEType(meta != null && meta[4] != null ? meta[4] : meta != null && meta[2] != null ? meta[2] : "PDOC");
         item.setTitles(new LString[] { new LString(title) });
         if (meta != null && meta[1] != null) {
             item.setCredits(new Credit[] { new Credit(Credit.Kind.AUTHOR, new LString(meta[1])) });
@@ -148,8 +153,9 @@ public class MemoryCatalogService implements CatalogService {
     }
 
     /**
-     * Title (full name, or EXTH 503), author (EXTH 100) and periodical content type (NWPR, FEED or MAGZ
-     * for the Mobipocket types 257 to 259, else null) of a Mobipocket file; null when unreadable.
+     * Title (full name, or EXTH 503), author (EXTH 100), periodical content type (NWPR, FEED or MAGZ
+     * for the Mobipocket types 257 to 259, else null), CDE key (EXTH 504, else the ASIN, EXTH 113) and
+     * CDE type (EXTH 501) of a Mobipocket file; null when unreadable.
      */
     static String[] readMobiTitleAndAuthor(File file) {
         try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
@@ -168,7 +174,7 @@ public class MemoryCatalogService implements CatalogService {
             int nameLength = in.readInt();
             in.seek(rec0 + 128);
             boolean exth = (in.readInt() & 0x40) != 0;
-            String[] result = new String[3];
+            String[] result = new String[5];
             result[2] = mobiType >= 257 && mobiType <= 259 ? new String[] { "NWPR", "FEED", "MAGZ" }[mobiType - 257] : null;
             if (nameLength > 0 && nameLength < 4096) {
                 byte[] b = new byte[nameLength];
@@ -192,6 +198,10 @@ public class MemoryCatalogService implements CatalogService {
                         result[1] = new String(b, charset);
                     } else if (type == 503) {
                         result[0] = new String(b, charset);
+                    } else if (type == 504 || type == 113 && result[3] == null) {
+                        result[3] = new String(b, charset);
+                    } else if (type == 501) {
+                        result[4] = new String(b, charset);
                     }
                 }
             }
@@ -199,6 +209,113 @@ public class MemoryCatalogService implements CatalogService {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /**
+     * Title and author of a PDF from the info dictionary its trailer names, found through its
+     * cross-reference tables (a compressed cross-reference stream is not read); null when unreadable or
+     * encrypted.
+     */
+    static String[] readPdfTitleAndAuthor(File file) {
+        try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
+            in.seek(Math.max(0, in.length() - 1024));
+            Matcher start = Pattern.compile("startxref\\s+(\\d+)").matcher(readText(in, 1024));
+            long xref = -1;
+            while (start.find()) {
+                xref = Long.parseLong(start.group(1));
+            }
+            String info = null;
+            // the newest section first, then the earlier ones its trailer names (/Prev)
+            for (int sections = 0; xref >= 0 && sections < 64; sections++) {
+                in.seek(xref);
+                if (!"xref".equals(in.readLine().trim())) {
+                    return null;
+                }
+                Map<String, Long> offsets = new HashMap<String, Long>();
+                String line;
+                while (!(line = in.readLine().trim()).startsWith("trailer")) {
+                    String[] sub = line.split("\\s+");
+                    int first = Integer.parseInt(sub[0]);
+                    for (int i = 0, count = Integer.parseInt(sub[1]); i < count; i++) {
+                        String[] entry = in.readLine().trim().split("\\s+");
+                        if ("n".equals(entry[2])) {
+                            offsets.put((first + i) + " " + Integer.parseInt(entry[1]), Long.valueOf(entry[0]));
+                        }
+                    }
+                }
+                String trailer = (line + readText(in, 4096)).split("startxref")[0];
+                if (trailer.contains("/Encrypt")) {
+                    return null;
+                }
+                Matcher ref = Pattern.compile("/Info\\s*(\\d+)\\s+(\\d+)\\s+R").matcher(trailer);
+                if (info == null && ref.find()) {
+                    info = ref.group(1) + " " + ref.group(2);
+                }
+                if (info != null && offsets.containsKey(info)) {
+                    in.seek(offsets.get(info).longValue());
+                    String dict = readText(in, 65536).split("endobj")[0];
+                    return new String[] { pdfString(dict, "/Title"), pdfString(dict, "/Author"), null, null, null };
+                }
+                Matcher prev = Pattern.compile("/Prev\\s+(\\d+)").matcher(trailer);
+                xref = prev.find() ? Long.parseLong(prev.group(1)) : -1;
+            }
+            return null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Up to the count of bytes from the file's position, as Latin-1 text. */
+    private static String readText(RandomAccessFile in, int count) throws java.io.IOException {
+        byte[] b = new byte[count];
+        int n = Math.max(0, in.read(b));
+        return new String(b, 0, n, "ISO-8859-1");
+    }
+
+    /**
+     * The PDF string after the key in the dictionary (literal or hexadecimal; UTF-16 where it starts with
+     * its byte order mark, else taken as Latin-1), or null.
+     */
+    private static String pdfString(String dict, String key) throws java.io.IOException {
+        Matcher m = Pattern.compile(Pattern.quote(key) + "\\s*([(<])").matcher(dict);
+        if (!m.find()) {
+            return null;
+        }
+        java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
+        int i = m.end();
+        if ("<".equals(m.group(1))) {
+            String hex = dict.substring(i, dict.indexOf('>', i)).replaceAll("\\s", "") + "0";
+            for (int j = 0; j + 1 < hex.length(); j += 2) {
+                b.write(Integer.parseInt(hex.substring(j, j + 2), 16));
+            }
+        } else {
+            for (int depth = 1;; i++) {
+                char c = dict.charAt(i);
+                if (c == '\\') {
+                    c = dict.charAt(++i);
+                    int octal = i;
+                    while (octal < i + 3 && dict.charAt(octal) >= '0' && dict.charAt(octal) <= '7') {
+                        octal++;
+                    }
+                    if (octal > i) {
+                        c = (char) Integer.parseInt(dict.substring(i, octal), 8);
+                        i = octal - 1;
+                    } else if ("nrtbf".indexOf(c) >= 0) {
+                        c = "\n\r\t\b\f".charAt("nrtbf".indexOf(c));
+                    } else if (c == '\r' || c == '\n') {
+                        continue;
+                    }
+                } else if (c == '(') {
+                    depth++;
+                } else if (c == ')' && --depth == 0) {
+                    break;
+                }
+                b.write(c);
+            }
+        }
+        byte[] s = b.toByteArray();
+        return s.length >= 2 && (s[0] & 0xff) == 0xfe && (s[1] & 0xff) == 0xff
+                ? new String(s, 2, s.length - 2, "UTF-16BE") : new String(s, "ISO-8859-1");
     }
 
     /** A new entry; it joins the catalog when a transaction adding it commits. */

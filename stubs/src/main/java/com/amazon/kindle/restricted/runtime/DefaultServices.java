@@ -192,9 +192,14 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
     public void a(WirelessListener listener) { }
     public void b(WirelessListener listener) { }
 
-    // Connections: there is no network.
+    // Connections: made while the framework's comm service has a connection (the connection manager
+    // daemon's active interface), else refused; the servers' reserved addresses are not reachable.
     public URLConnection openConnection(URL url) throws IOException {
-        throw new IOException("No network connection: " + url);
+        com.amazon.ebook.framework.impl.booklet.BookletEnvironment booklets = com.amazon.ebook.framework.impl.Framework.getBookletManager();
+        if (booklets == null || !booklets.getDeviceCommService().isConnected()) {
+            throw new IOException("No network connection: " + url);
+        }
+        return url.openConnection();
     }
     public URLConnection openConnection(URL url, Map headers) throws IOException {
         return openConnection(url);

@@ -1275,7 +1275,7 @@ public class ReaderUtils {
 	public static boolean isSelectionModeEnabled(ReaderSDK reader) { return isTextSelectionSupported(); }
 	public static boolean canHighlight(ReaderSDK reader) { return hasLongSelection(reader); }
 	public static boolean isQuickHighlightEnabled(ReaderSDK reader) { return isHighlightSupported(); }
-	public static boolean isQuickHighlightFeedbackEnabled() { return isHighlightMenuAvailable(); }
+	public static boolean isQuickHighlightFeedbackEnabled() { return !isHighlightMenuAvailable(); }
 	public static void ce(final String extrId, final String expId) { loadBootupTreatment(extrId, expId); }
 	public static void cc(final String extrId, final String expId) { loadBootupTreatment(extrId, expId); }
 	public static void loadKWISTreatmentInBackground(final String extrId, final String expId) { loadBootupTreatment(extrId, expId); }
