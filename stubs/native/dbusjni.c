@@ -4,6 +4,7 @@
 #include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
+#include <sys/statvfs.h>
 #include <unistd.h>
 #include "standin_events.h"
 
@@ -28,6 +29,7 @@
 
 #define POWERD "com.torvolor.powerd"
 #define CMD "com.torvolor.cmd"
+#define VOLUMD "com.torvolor.volumd"
 
 struct prop { char service[128]; char name[64]; char value[256]; };
 
@@ -262,9 +264,31 @@ JNIEXPORT jstring JNICALL Java_com_torvolor_linux_arm_DBus_getStringProperty(JNI
     return (*env)->NewStringUTF(env, value);
 }
 
+/* The volume daemon measures the user store (/mnt/us): its userstoreFreeSpace and userstoreTotalSpace
+ * are the free and total space there in KB. Returns 0 for any other property, or where it cannot measure. */
+static int userstore_kb(JNIEnv *env, jstring service, jstring prop, jint *kb)
+{
+    const char *s = service ? (*env)->GetStringUTFChars(env, service, NULL) : NULL;
+    const char *n = prop ? (*env)->GetStringUTFChars(env, prop, NULL) : NULL;
+    struct statvfs v;
+    unsigned long long blocks = 0;
+    int r = 0;
+    if (s && n && strcmp(s, VOLUMD) == 0 && statvfs("/mnt/us", &v) == 0) {
+        if (strcmp(n, "userstoreFreeSpace") == 0) blocks = v.f_bavail, r = 1;
+        else if (strcmp(n, "userstoreTotalSpace") == 0) blocks = v.f_blocks, r = 1;
+        blocks = blocks * v.f_frsize / 1024;
+        *kb = blocks > 0x7fffffff ? 0x7fffffff : (jint) blocks;
+    }
+    if (s) (*env)->ReleaseStringUTFChars(env, service, s);
+    if (n) (*env)->ReleaseStringUTFChars(env, prop, n);
+    return r;
+}
+
 JNIEXPORT jint JNICALL Java_com_torvolor_linux_arm_DBus_getIntProperty(JNIEnv *env, jclass c, jstring service, jstring prop)
 {
     char value[256];
+    jint kb;
+    if (userstore_kb(env, service, prop, &kb)) return kb;
     if (!lookup(env, service, prop, value, sizeof(value), NULL)) return 0;
     return (jint) strtol(value, NULL, 0);
 }

@@ -11,8 +11,10 @@ import com.amazon.ebook.framework.booklet.event.SwitchEvent;
 import com.amazon.ebook.framework.impl.BookletManager;
 import com.amazon.ebook.framework.impl.BookletState;
 import com.amazon.ebook.framework.impl.booklet.BookletContextAdapter;
+import com.amazon.ebook.framework.impl.booklet.BookletEnvironment;
 import com.amazon.ebook.framework.impl.booklet.BookletServicesImpl;
-import com.amazon.ebook.framework.impl.booklet.ScreenSource;
+import com.amazon.ebook.framework.impl.booklet.HistoryServiceImpl;
+import com.amazon.ebook.framework.service.media.AudioManager;
 import com.amazon.kindle.content.catalog.CatalogService;
 import com.amazon.kindle.content.catalog.CatalogTransaction;
 import com.amazon.kindle.content.catalog.MemoryCatalogService;
@@ -30,6 +32,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -42,7 +45,7 @@ import org.junit.Test;
 
 /**
  * The home's select key posts the switch that opens the selected catalog entry: in the booklet the
- * framework has for the entry's content type, else in the reader.
+ * framework has for the entry's content type, else in the reader; back from there returns to the home.
  */
 public class HomeSelectTest {
 
@@ -60,7 +63,7 @@ public class HomeSelectTest {
     }
 
     private PostedEvents queue;
-    private Booklet registered;
+    private final List registered = new ArrayList();
 
     @After
     public void tearDown() throws Exception {
@@ -68,11 +71,12 @@ public class HomeSelectTest {
             queue.stop();
         }
         Framework.registerService(CatalogService.class, null);
-        if (registered != null) {
-            Method unregister = BookletManager.class.getDeclaredMethod("unregisterBooklet", BookletState.class);
-            unregister.setAccessible(true);
-            unregister.invoke(null, BookletManager.get(registered.getName()));
+        Method unregister = BookletManager.class.getDeclaredMethod("unregisterBooklet", BookletState.class);
+        unregister.setAccessible(true);
+        for (int i = 0; i < registered.size(); i++) {
+            unregister.invoke(null, BookletManager.get(((Booklet) registered.get(i)).getName()));
         }
+        frameworkField().set(null, null);
     }
 
     @Test
@@ -84,8 +88,7 @@ public class HomeSelectTest {
         books.commit();
         Framework.registerService(CatalogService.class, catalog);
 
-        Home home = new Home();
-        home.reload();
+        Home home = createHome();
         queue = new PostedEvents();
         Toolkit.getDefaultToolkit().getSystemEventQueue().push(queue);
         home.getKeyListener().keyPressed(key(KeyEvent.VK_PAGE_DOWN));
@@ -103,18 +106,8 @@ public class HomeSelectTest {
     @Test
     public void selectPostsSwitchToThePeriodicalsBookletForANewspaper() throws Exception {
         // the framework registers and creates the periodicals booklet as it loads the booklets
-        final PeriodicalBooklet periodicals = new PeriodicalBooklet();
-        Method register = BookletManager.class.getDeclaredMethod("registerBooklet", Booklet.class);
-        register.setAccessible(true);
-        register.invoke(null, periodicals);
-        registered = periodicals;
-        final BookletServicesImpl services = new BookletServicesImpl(BookletManager.get(periodicals.getName()));
-        periodicals.create(new BookletContextAdapter((ScreenSource) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[] { ScreenSource.class }, new InvocationHandler() {
-                    public Object invoke(Object proxy, Method method, Object[] args) {
-                        return method.getName().equals("getBookletServices") ? services : null;
-                    }
-                })));
+        PeriodicalBooklet periodicals = new PeriodicalBooklet();
+        periodicals.create(new BookletContextAdapter(environment("getBookletServices", register(periodicals))));
 
         MemoryCatalogService catalog = new MemoryCatalogService();
         CatalogTransaction books = catalog.createTransaction();
@@ -124,8 +117,7 @@ public class HomeSelectTest {
         books.commit();
         Framework.registerService(CatalogService.class, catalog);
 
-        Home home = new Home();
-        home.reload();
+        Home home = createHome();
         queue = new PostedEvents();
         Toolkit.getDefaultToolkit().getSystemEventQueue().push(queue);
         home.getKeyListener().keyPressed(key(61451));
@@ -135,6 +127,73 @@ public class HomeSelectTest {
         assertEquals(periodicals.getName(), field(switchTask, String.class));
         assertEquals(new File("/mnt/us/documents/daily.azw").toURI(),
             ((SwitchEvent) field(switchTask, StartEvent.class)).getContent());
+    }
+
+    @Test
+    public void backFromTheOpenedBookSwitchesToTheHome() throws Exception {
+        MemoryCatalogService catalog = new MemoryCatalogService();
+        CatalogTransaction books = catalog.createTransaction();
+        books.addItem(entry(catalog, "1", "/mnt/us/documents/first.txt", "First"));
+        books.commit();
+        Framework.registerService(CatalogService.class, catalog);
+
+        Home home = createHome();
+        home.getBookletContext().getHistory().clearHistory();
+        queue = new PostedEvents();
+        Toolkit.getDefaultToolkit().getSystemEventQueue().push(queue);
+        home.getKeyListener().keyPressed(key(61451));
+        home.getBookletContext().getHistory().back();
+
+        assertEquals(2, queue.posted.size());
+        Runnable switchTask = postedTask((AWTEvent) queue.posted.get(1));
+        assertEquals(home.getName(), field(switchTask, String.class));
+        assertEquals(SwitchEvent.SwitchId.HISTORY_BACK, ((StartEvent) field(switchTask, StartEvent.class)).getEvent());
+    }
+
+    /** The home as the framework loads it: registered, and created with the framework's history. */
+    private Home createHome() throws Exception {
+        Home home = new Home();
+        Constructor history = HistoryServiceImpl.class.getDeclaredConstructor();
+        history.setAccessible(true);
+        BookletEnvironment framework = environment("getBookletServices", register(home),
+            "getHistoryService", history.newInstance(), "getDrawService", proxy(AudioManager.class));
+        frameworkField().set(null, framework);
+        home.create(new BookletContextAdapter(framework));
+        return home;
+    }
+
+    /** Registers the booklet with the framework's booklet manager; its booklet services. */
+    private BookletServicesImpl register(Booklet booklet) throws Exception {
+        Method register = BookletManager.class.getDeclaredMethod("registerBooklet", Booklet.class);
+        register.setAccessible(true);
+        register.invoke(null, booklet);
+        registered.add(booklet);
+        return new BookletServicesImpl(BookletManager.get(booklet.getName()));
+    }
+
+    /** The framework's environment (Framework.getBookletManager). */
+    private static Field frameworkField() throws NoSuchFieldException {
+        Field environment = com.amazon.ebook.framework.impl.Framework.class.getDeclaredField("bookletManager");
+        environment.setAccessible(true);
+        return environment;
+    }
+
+    /** The framework's environment answering the named methods with the values that follow them. */
+    private static BookletEnvironment environment(Object... answers) {
+        return (BookletEnvironment) proxy(BookletEnvironment.class, answers);
+    }
+
+    private static Object proxy(Class type, final Object... answers) {
+        return Proxy.newProxyInstance(HomeSelectTest.class.getClassLoader(), new Class[] { type }, new InvocationHandler() {
+            public Object invoke(Object proxy, Method method, Object[] args) {
+                for (int i = 0; i < answers.length; i += 2) {
+                    if (answers[i].equals(method.getName())) {
+                        return answers[i + 1];
+                    }
+                }
+                return null;
+            }
+        });
     }
 
     private static MutableItem entry(MemoryCatalogService catalog, String uuid, String location, String title) {

@@ -20,6 +20,8 @@ import com.amazon.ebook.framework.impl.FrameworkManagerImpl;
 import com.amazon.ebook.framework.kos.content.ContentType;
 import com.amazon.ebook.framework.kos.event.BookletEvent;
 import com.amazon.ebook.framework.kos.event.BookletEventHandler;
+import com.amazon.ebook.framework.kos.event.HistoryException;
+import com.amazon.ebook.framework.kos.util.KosResources;
 import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.util.text.LString;
 import com.amazon.kindle.content.catalog.CatalogChangeEvent;
@@ -133,6 +135,7 @@ public class Home extends BookletBase {
         LOG.info("Opening " + book.getLocation());
         com.amazon.ebook.framework.Booklet booklet = book.getCDEType() == null ? null
             : BookletManager.findBookletFramework(new ContentType(book.getCDEType()));
+        pushHistory();
         FrameworkManagerImpl.switchBookletLater(booklet == null ? READER_BOOKLET : booklet.getName(),
             new SwitchEvent(SwitchEvent.SwitchId.VIEW, new File(book.getLocation()).toURI()),
             new StopEvent(StopEvent.StopId.STOP_BACKGROUND));
@@ -143,10 +146,20 @@ public class Home extends BookletBase {
         BasicMenu menu = new BasicMenu(getBookletContext().getUIManager());
         menu.addItem(GlobalMenuFactory.createStoreItem(this));
         menu.addItem(GlobalMenuFactory.createSearchItem(this));
+        pushHistory();
         try {
             getBookletContext().getUIManager().showMenu(menu);
         } catch (Exception e) {
             LOG.error("Cannot show the menu", e);
+        }
+    }
+
+    /** Records the home in the history, so that back returns to it from the booklet switched to. */
+    private void pushHistory() {
+        try {
+            getBookletContext().getHistory().push(this, getName());
+        } catch (HistoryException e) {
+            LOG.error("Cannot record the home in the history", e);
         }
     }
 
@@ -160,6 +173,8 @@ public class Home extends BookletBase {
         Rectangle bounds = page.getBounds();
         g.setColor(Colors.BACKGROUND);
         g.fillRect(bounds.x, bounds.y, bounds.width, bounds.height);
+        // the system bar's title: the home's name in the global menu
+        getBookletContext().getUIManager().getTitleBar().setTitle((String) KosResources.lookup(KosResources.KEYS[0]), true);
         List shown;
         int focus;
         synchronized (this) {

@@ -65,6 +65,14 @@ public class AppManager implements LipcPropertyProviderNew, LipcEventListener {
         return appId;
     }
 
+    /**
+     * @return the framework's booklet event that starts the app of the id, as the framework's own keys and
+     *     menus start it (the home's, the store's), else 0
+     */
+    static int getBookletEvent(String appId) {
+        return "com.torvolor.booklet.home".equals(appId) ? 20 : "com.torvolor.store".equals(appId) ? 25 : 0;
+    }
+
     /** @return the content types the booklet opens, as its content source for the framework; null for none */
     public static ContentSource getContentSource(String bookletName) {
         for (int i = 0; i < APPS.length; i++) {

@@ -230,9 +230,21 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
                 || com.amazon.ebook.framework.impl.BookletManager.get(name) == null) {
             throw new com.amazon.kindle.booklet.BookletException("No booklet for " + uri);
         }
-        // A booklet of the host API opens the URI; one of the framework's own comes to the foreground.
+        // A booklet of the host API opens the URI; one of the framework's own is started by the
+        // framework's booklet event for its app where it has one (the home, the store), else comes to
+        // the foreground.
         boolean hostApi = com.amazon.ebook.framework.impl.BookletManager.getBookletFramework(name)
                 instanceof com.amazon.kindle.booklet.AbstractBooklet;
+        int event = AppManager.getBookletEvent(uri.getAuthority());
+        if (event != 0) {
+            try {
+                com.amazon.ebook.framework.impl.EventManager.postBookletEvent(null,
+                        new com.amazon.ebook.framework.impl.BookletEventImpl(event, null, true));
+            } catch (com.amazon.ebook.framework.BookletException e) {
+                throw new com.amazon.kindle.booklet.BookletException(e.getMessage());
+            }
+            return;
+        }
         com.amazon.ebook.framework.impl.FrameworkManagerImpl.switchBookletLater(name, hostApi
                 ? new com.amazon.ebook.framework.booklet.event.SwitchEvent(
                         com.amazon.ebook.framework.booklet.event.SwitchEvent.SwitchId.VIEW, uri)

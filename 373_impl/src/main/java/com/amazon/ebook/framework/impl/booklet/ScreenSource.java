@@ -243,10 +243,10 @@ public interface ScreenSource extends com.amazon.ebook.framework.booklet.Booklet
 
     default KindleSystem getSettings() { return getKindleSystem(); }
 
-    /** Parental controls and their switches (the security manager); storage (the user's volume). */
+    /** Parental controls and their switches (the security manager); storage (the storage manager, in KB). */
     default DevicePolicyManager getParentalService() { return getSecurityManager(); }
     default DevicePolicyManager getFeatureConfig() { return getSecurityManager(); }
-    default com.amazon.ebook.framework.device.storage.StorageVolume getStorageService() { return getUserStoreVolume(); }
+    default com.amazon.ebook.framework.service.Storage getStorageService() { return getStorageManager(); }
 
     default DeviceUtil getFileSystem() { return getDeviceUtil(); }
 
