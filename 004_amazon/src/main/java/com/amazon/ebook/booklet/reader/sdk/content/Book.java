@@ -151,8 +151,8 @@ public interface Book extends com.amazon.kindle.reader.commons.interfaces.IBook
     default int getPositionCount() { return getBookLength(); }
     default void saveSidecars() throws IOException { saveSideCars(); }
     default void saveSidecar() throws IOException { saveSideCars(); }
-    /** Before the book is kept open in the controller cache: its sidecars are saved. */
-    default void prepareForCache() throws IOException { saveSideCars(); }
+    /** Before the book is kept open in the controller cache, after its sidecars were saved and its annotations released. */
+    default void prepareForCache() throws IOException { }
     /** The last page read; null when the sidecar holding it cannot be read. */
     default LastPageRead getLastPageRead() {
         try {

@@ -573,6 +573,12 @@ public abstract class AbstractBook extends CacheableObject implements Book
         frequentState = null;
         rareState = null;
     }
+
+    /** The loaded states are dropped, so the next open of the cached book reads its saved sidecars again. */
+    public void prepareForCache()
+    {
+        clearStateCache();
+    }
     
     protected abstract String extractWords(Position begin, Position end);
     

@@ -2,14 +2,19 @@ package com.amazon.ebook.booklet.reader.impl.ui;
 
 import com.amazon.agui.swing.KDialog;
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
+import com.amazon.ebook.booklet.reader.sdk.content.Book;
+import com.amazon.ebook.booklet.reader.sdk.content.PageNumberManager;
+import com.amazon.ebook.booklet.reader.sdk.internal.RendererCapabilities;
 import com.amazon.kindle.booklet.BookletContext;
 
 import java.awt.BorderLayout;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
+import java.text.MessageFormat;
 import java.util.ResourceBundle;
 
 import javax.swing.AbstractAction;
+import javax.swing.Action;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
 
@@ -23,27 +28,33 @@ public class PageLocationDialog extends KDialog {
 
     private final ReaderSDK readerSdk;
     private final JTextField input = new JTextField(8);
+    private final ResourceBundle rb = ResourceBundle.getBundle(RESOURCES);
+    private final JLabel label = new JLabel();
+    private final Action pageAction;
+    private final Action locationAction;
+    private int firstLocation;
+    private int lastLocation;
 
     public PageLocationDialog(ReaderSDK readerSdk) {
         super(((BookletContext) readerSdk.getContext()).getName(), "PageLocationDialog");
         this.readerSdk = readerSdk;
-        final ResourceBundle rb = ResourceBundle.getBundle(RESOURCES);
         setTitle(rb.getString("goto.menu.action.input.title"));
-        final JLabel label = new JLabel(rb.getString("goto.menu.input.label.pageempty"));
         label.setFont((Font) rb.getObject("goto.menu.label.font"));
         setLayout(new BorderLayout());
         add(label, BorderLayout.NORTH);
         add(input, BorderLayout.CENTER);
-        getCommandBar().add(new AbstractAction(rb.getString("goto.menu.action.page")) {
+        pageAction = new AbstractAction(rb.getString("goto.menu.action.page")) {
             public void actionPerformed(ActionEvent e) {
                 goToPage();
             }
-        });
-        getCommandBar().add(new AbstractAction(rb.getString("goto.menu.action.location")) {
+        };
+        locationAction = new AbstractAction(rb.getString("goto.menu.action.location")) {
             public void actionPerformed(ActionEvent e) {
                 goToLocation();
             }
-        });
+        };
+        getCommandBar().add(pageAction);
+        getCommandBar().add(locationAction);
         getCommandBar().add(new AbstractAction(rb.getString("goto.menu.action.cancel")) {
             public void actionPerformed(ActionEvent e) {
                 closeDialog();
@@ -69,24 +80,68 @@ public class PageLocationDialog extends KDialog {
         readerSdk.getBookNavigator().goToPageIndex(page - 1);
     }
 
-    /** Goes to the location typed. Input that is not a location number leaves the dialog open. */
+    /**
+     * Goes to the location typed. Input that is not a location of the book stays selected in the
+     * dialog under the label of the book's range.
+     */
     void goToLocation() {
-        final int location;
+        int location;
         try {
             location = Integer.parseInt(input.getText().trim());
         } catch (NumberFormatException e) {
-            return;
+            location = -1;
         }
-        if (location < 1) {
+        if (location < firstLocation || location > lastLocation) {
+            input.selectAll();
+            input.requestFocusInWindow();
             return;
         }
         closeDialog();
         readerSdk.getBookNavigator().goToLocation(location);
     }
 
-    /** Shows the dialog with an empty input. */
+    /**
+     * Shows the dialog with an empty input: PAGE and LOCATION as the book's renderer supports page
+     * numbers and locations, and the label of the book's page and location ranges.
+     */
     public void postDialog() {
+        final RendererCapabilities capabilities = readerSdk.getRendererCapabilities();
+        final Book book = readerSdk.getCurrentBook();
+        pageAction.setEnabled(capabilities != null && capabilities.supportsPageNumbers());
+        locationAction.setEnabled(capabilities != null && capabilities.supportsLocations() && book != null);
+        if (locationAction.isEnabled()) {
+            firstLocation = Integer.parseInt(book.getStartPosition().getLocationString());
+            lastLocation = Integer.parseInt(book.getEndPosition().getLocationString());
+        }
+        label.setText(buildLabel());
         input.setText("");
         super.postDialog();
+    }
+
+    /**
+     * The label of the bundle for what the book offers: its page range (or last page) and its
+     * location range.
+     */
+    private String buildLabel() {
+        String key = null;
+        String pages = null;
+        if (pageAction.isEnabled()) {
+            final PageNumberManager manager = readerSdk.getPageNumberManager();
+            pages = manager.getPageRange();
+            key = "goto.menu.input.label.pagerange";
+            if (pages == null || pages.length() == 0) {
+                pages = manager.getMaxPage();
+                key = (pages == null || pages.length() == 0) ? "goto.menu.input.label.pageempty" : "goto.menu.input.label.pagemax";
+            }
+        }
+        final String first = String.valueOf(firstLocation);
+        final String last = String.valueOf(lastLocation);
+        if (!locationAction.isEnabled()) {
+            return key == null ? null : MessageFormat.format(rb.getString(key), new Object[] { pages });
+        }
+        if (key == null) {
+            return MessageFormat.format(rb.getString("goto.menu.input.label.location"), new Object[] { first, last });
+        }
+        return MessageFormat.format(rb.getString(key + "_location"), new Object[] { pages, first, last });
     }
 }

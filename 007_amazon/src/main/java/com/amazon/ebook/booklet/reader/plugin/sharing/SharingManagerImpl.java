@@ -86,7 +86,6 @@ public class SharingManagerImpl extends ReaderPlugin implements SharingManager,
         // Add event listeners
         Registry registry = sdk.getRegistry();
         registry.addEventHandler((EventHandler) this);
-        registry.addMenuInserter((MenuInserter) this);
     }
 
     protected void onUnload() {

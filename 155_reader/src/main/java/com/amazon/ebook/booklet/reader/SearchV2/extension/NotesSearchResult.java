@@ -21,14 +21,10 @@ public class NotesSearchResult extends DefaultSearchResult {
         this.note = builder.note;
     }
 
-    public List<Integer> getPositions() {
+    public List<Integer> getNotePositions() {
         // Read-only view, or null when the builder set no positions.
         return (positions == null) ? null : Collections
                 .unmodifiableList(positions);
-    }
-
-    public List<Integer> getNotePositions() {
-        return getPositions();
     }
 
     public String getNote(){

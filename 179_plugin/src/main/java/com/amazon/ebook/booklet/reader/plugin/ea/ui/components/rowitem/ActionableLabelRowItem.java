@@ -97,6 +97,11 @@ public class ActionableLabelRowItem extends RowItem {
 
     @Override
     public void updateUI() {
+        // JPanel's constructor calls updateUI before this row's fields are set; the row is built
+        // by the call made once it is set up.
+        if (resourceLoader == null) {
+            return;
+        }
         // load the font that we're going to use to use to lay out the text
         font = resourceLoader.getFont("autoshelving.widget.font");
         

@@ -80,6 +80,11 @@ public class LabeledToggleSwitchRowItem extends RowItem {
 
     @Override
     public void updateUI() {
+        // JPanel's constructor calls updateUI before this row's fields are set; the row is built
+        // by the call made once it is set up.
+        if (resourceLoader == null) {
+            return;
+        }
         populateLabel(resourceLoader.getFont("autoshelving.widget.font"), labelMaxWidth, labelMaxLines);
 
         add(labelPanel);
