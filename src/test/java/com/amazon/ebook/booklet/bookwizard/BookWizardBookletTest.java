@@ -3,14 +3,10 @@ package com.amazon.ebook.booklet.bookwizard;
 import static org.junit.Assert.assertTrue;
 
 import com.amazon.ebook.framework.booklet.event.StartEvent;
-import com.amazon.kindle.booklet.BookletContext;
-import com.amazon.kindle.restricted.runtime.Framework;
+import com.amazon.kindle.booklet.TestHost;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -24,21 +20,7 @@ public class BookWizardBookletTest {
     public void startShowsWelcomeToTheCustomer() {
         final JPanel root = new JPanel();
         final BookWizardBooklet booklet = new BookWizardBooklet();
-        booklet.create((BookletContext) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[] { BookletContext.class }, new InvocationHandler() {
-                    public Object invoke(Object proxy, Method method, Object[] args) {
-                        if (method.getName().equals("getService")) {
-                            return Framework.getService((Class) args[0]);
-                        }
-                        if (method.getName().equals("getRootContainer")) {
-                            return root;
-                        }
-                        if (method.getName().equals("getName")) {
-                            return booklet.getName();
-                        }
-                        return null;
-                    }
-                }));
+        booklet.create(TestHost.context(booklet, root));
 
         booklet.start(new StartEvent(StartEvent.StartId.FOREGROUND));
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.amazon.ebook.booklet.mobireader.impl.TestBooks;
 import com.amazon.ebook.framework.booklet.BookletContext;
 import com.amazon.ebook.framework.booklet.event.HandleEvent;
 import com.amazon.ebook.framework.impl.BookletEventImpl;
@@ -12,10 +13,7 @@ import com.amazon.ebook.framework.kos.content.catalog.ContentCatalog;
 import com.amazon.ebook.framework.service.BookletServices;
 
 import java.awt.event.KeyEvent;
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -77,39 +75,6 @@ public class BookletAppTest {
         });
     }
 
-    /** A PalmDOC book of the engine's format: its text uncompressed in one record. */
-    static void writeBook(File file, String text) throws Exception {
-        byte[] body = text.getBytes("US-ASCII");
-        ByteArrayOutputStream record0 = new ByteArrayOutputStream();
-        DataOutputStream r = new DataOutputStream(record0);
-        r.writeShort(1);
-        r.writeShort(0);
-        r.writeInt(body.length);
-        r.writeShort(1);
-        r.writeShort(4096);
-        r.writeInt(0);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        DataOutputStream d = new DataOutputStream(out);
-        byte[] name = new byte[32];
-        System.arraycopy("Keeper".getBytes("US-ASCII"), 0, name, 0, 6);
-        d.write(name);
-        d.write(new byte[28]);
-        d.write("TEXtREAd".getBytes("US-ASCII"));
-        d.write(new byte[8]);
-        d.writeShort(2);
-        int offset = 78 + 2 * 8 + 2;
-        d.writeInt(offset);
-        d.writeInt(0);
-        d.writeInt(offset + record0.size());
-        d.writeInt(2);
-        d.writeShort(0);
-        d.write(record0.toByteArray());
-        d.write(body);
-        FileOutputStream f = new FileOutputStream(file);
-        f.write(out.toByteArray());
-        f.close();
-    }
-
     @After
     public void tearDown() {
         new Library(Collections.EMPTY_LIST);
@@ -117,8 +82,8 @@ public class BookletAppTest {
 
     @Test
     public void searchEventThenAWordTypedIsFoundInABookAndOpensAtItsPlace() throws Throwable {
-        final File file = tmp.newFile("keeper.mobi");
-        writeBook(file, "The keeper climbed the stairs. Below him the harbour lay quiet and the boats rocked.");
+        final File file = TestBooks.write(tmp.getRoot(), "keeper.mobi",
+                TestBooks.mobi("The keeper climbed the stairs. Below him the harbour lay quiet and the boats rocked.", 2));
         ContentItem book = (ContentItem) proxy(ContentItem.class, new InvocationHandler() {
             public Object invoke(Object p, Method m, Object[] a) {
                 return m.getName().equals("getFilePath") ? file.getPath() : null;

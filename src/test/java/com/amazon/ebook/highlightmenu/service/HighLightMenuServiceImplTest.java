@@ -5,20 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import com.amazon.ebook.booklet.reader.sdk.ReaderPermanentState;
 import com.amazon.ebook.booklet.reader.utils.ReaderUtils;
-import com.amazon.kindle.restricted.runtime.Framework;
+import com.amazon.kindle.booklet.TestHost;
 import com.amazon.kindle.social.HighLightMenuService;
 import com.amazon.kindle.util.osgi.ServiceUtilities;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.ServiceLoader;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.osgi.framework.BundleContext;
-import org.osgi.framework.launch.FrameworkFactory;
 
 /**
  * The highlight-menu service starts in the OSGi framework with the runtime's services registered
@@ -36,21 +32,13 @@ public class HighLightMenuServiceImplTest {
         folder.delete();
         folder.mkdirs();
         ReaderPermanentState.initialize(folder.getPath());
-        File storage = new File(folder, "osgi");
-        Map config = new HashMap();
-        config.put("org.osgi.framework.storage", storage.getPath());
-        config.put("org.osgi.framework.storage.clean", "onFirstInit");
-        osgi = ServiceLoader.load(FrameworkFactory.class).iterator().next().newFramework(config);
-        osgi.start();
+        osgi = TestHost.startOsgi(new File(folder, "osgi"));
         context = osgi.getBundleContext();
-        Framework.setBundleContext(context);
     }
 
     @After
     public void stop() throws Exception {
-        Framework.setBundleContext(null);
-        osgi.stop();
-        osgi.waitForStop(5000);
+        TestHost.stopOsgi(osgi);
     }
 
     @Test

@@ -13,6 +13,6 @@ public class BookProgressRangesTest {
     public void readRangesOfTwoDevicesMergeIntoOneProgress() {
         // The store merges the read ranges two devices report for a book.
         List ranges = Arrays.asList(new String[] { "[0-9]", "[5-19]" });
-        assertEquals(BookProgress.countPositions("[0-19]"), BookProgress.countReadPositions(ranges));
+        assertEquals(20, BookProgress.countReadPositions(ranges));
     }
 }

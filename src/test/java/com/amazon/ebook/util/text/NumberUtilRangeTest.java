@@ -2,8 +2,6 @@ package com.amazon.ebook.util.text;
 
 import static org.junit.Assert.assertEquals;
 
-import com.amazon.ebook.util.resources.NumberUtilResources;
-
 import java.util.Locale;
 
 import org.junit.AfterClass;
@@ -22,8 +20,6 @@ public class NumberUtilRangeTest {
     public static void useEnglish() {
         saved = Locale.getDefault();
         Locale.setDefault(Locale.US);
-        // The bundle is loaded by name; naming it here makes it part of the test build.
-        assertEquals(NumberUtilResources.class.getName(), "com.amazon.ebook.util.resources.NumberUtilResources");
     }
 
     @AfterClass

@@ -18,19 +18,13 @@ import com.amazon.ebook.vocabbuilder.service.types.VocabularyWord;
 import com.amazon.ebook.vocabbuilder.serviceimpl.json.VocabularyBuilderServiceJsonImpl;
 import com.amazon.ebook.vocabbuilder.serviceimpl.sqlite.datasets.VBSqlConstants;
 import com.amazon.ebook.vocabbuilder.serviceimpl.sqlite.datasets.VBSqlDatabase;
-import com.amazon.kindle.booklet.BookletContext;
+import com.amazon.kindle.booklet.TestHost;
 import com.amazon.kindle.restricted.runtime.Framework;
 import com.amazon.kindle.util.osgi.ServiceUtilities;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.io.File;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.ServiceLoader;
 
 import javax.swing.AbstractButton;
 import javax.swing.JPanel;
@@ -40,7 +34,6 @@ import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.osgi.framework.BundleContext;
-import org.osgi.framework.launch.FrameworkFactory;
 
 /**
  * The vocabulary builder, started as its host starts it, lists the word looked up while reading
@@ -59,13 +52,8 @@ public class VocabBuilderBookletTest {
         VBSqlDatabase.getInstance().drop();
         storage = File.createTempFile("osgi", "");
         storage.delete();
-        Map config = new HashMap();
-        config.put("org.osgi.framework.storage", storage.getPath());
-        config.put("org.osgi.framework.storage.clean", "onFirstInit");
-        osgi = ServiceLoader.load(FrameworkFactory.class).iterator().next().newFramework(config);
-        osgi.start();
+        osgi = TestHost.startOsgi(storage);
         context = osgi.getBundleContext();
-        Framework.setBundleContext(context);
     }
 
     @After
@@ -73,9 +61,7 @@ public class VocabBuilderBookletTest {
         VBSqlDatabase.getInstance().clear();
         VBSqlDatabase.getInstance().drop();
         Framework.registerService(ReaderSDK.class, null);
-        Framework.setBundleContext(null);
-        osgi.stop();
-        osgi.waitForStop(5000);
+        TestHost.stopOsgi(osgi);
     }
 
     @Test
@@ -110,18 +96,7 @@ public class VocabBuilderBookletTest {
 
         final JPanel root = new JPanel();
         final VocabBuilderBooklet booklet = new VocabBuilderBooklet();
-        booklet.create((BookletContext) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[] { BookletContext.class }, new InvocationHandler() {
-                    public Object invoke(Object proxy, Method method, Object[] args) {
-                        if (method.getName().equals("getService")) {
-                            return Framework.getService((Class) args[0]);
-                        }
-                        if (method.getName().equals("getRootContainer")) {
-                            return root;
-                        }
-                        return method.getName().equals("getName") ? booklet.getName() : null;
-                    }
-                }));
+        booklet.create(TestHost.context(booklet, root));
 
         booklet.start(new StartEvent(StartEvent.StartId.FOREGROUND));
 

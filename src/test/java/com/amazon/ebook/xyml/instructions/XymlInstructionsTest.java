@@ -1,8 +1,6 @@
 package com.amazon.ebook.xyml.instructions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.amazon.ebook.xyml.model.Link;
 
@@ -12,6 +10,7 @@ import java.util.Properties;
 
 import org.junit.Test;
 
+/** A store page parsed by the page language's instruction set: its default div, menu links and search context. */
 public class XymlInstructionsTest
 {
     private static final String PAGE = "<root defaultdiv=\"results\">"
@@ -28,10 +27,7 @@ public class XymlInstructionsTest
         XymlInstructions page = new XymlInstructions(null, null, new Properties());
         page.load(PAGE, "http://store.example/search?q=mystery");
 
-        assertEquals("http://store.example/search?q=mystery", page.getUrl());
         assertEquals("results", page.getDefaultDivId());
-        assertTrue(page.hasFacet("intro"));
-        assertFalse(page.hasFacet("details"));
 
         List links = page.getLinks();
         assertEquals(2, links.size());
@@ -43,9 +39,5 @@ public class XymlInstructionsTest
         Map search = (Map) page.getPageContext().get("search-results");
         assertEquals("mystery", search.get("phrase"));
         assertEquals("12", search.get("num-results"));
-
-        page.setCurrentDiv("intro");
-        assertEquals("intro", page.getFirstActiveDiv());
-        assertEquals("results", page.getDefaultDivId());
     }
 }

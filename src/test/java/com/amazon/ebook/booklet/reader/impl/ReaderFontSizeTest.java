@@ -4,11 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.amazon.ebook.booklet.mobireader.impl.MobiBookController;
 import com.amazon.ebook.booklet.mobireader.impl.MobiPosition;
+import com.amazon.ebook.booklet.mobireader.impl.TestBooks;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.internal.BookController;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,10 +26,7 @@ public class ReaderFontSizeTest {
         for (int i = 0; i < 3000; i++) {
             text.append(i % 12 == 11 ? "river.\n\n" : "river ");
         }
-        File file = tmp.newFile("long.txt");
-        FileOutputStream out = new FileOutputStream(file);
-        out.write(text.toString().getBytes("US-ASCII"));
-        out.close();
+        File file = TestBooks.write(tmp.getRoot(), "long.txt", text.toString().getBytes("US-ASCII"));
 
         final MobiBookController controller = new MobiBookController();
         // The reader in front of the book the controller has open.

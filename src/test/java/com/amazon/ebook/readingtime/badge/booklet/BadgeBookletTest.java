@@ -7,7 +7,7 @@ import com.amazon.ebook.framework.booklet.event.StartEvent;
 import com.amazon.ebook.readingdataaggregator.service.ReadingDataAggregatorService;
 import com.amazon.ebook.readingtime.badge.booklet.controller.ActivityController;
 import com.amazon.ebook.readingtime.badge.booklet.controller.AsinInfoController;
-import com.amazon.kindle.booklet.BookletContext;
+import com.amazon.kindle.booklet.TestHost;
 import com.amazon.kindle.profile.household.HouseholdService;
 import com.amazon.kindle.restricted.runtime.Framework;
 import com.torvolor.linux.arm.LipcEventListener;
@@ -19,10 +19,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.ServiceLoader;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -32,7 +29,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.osgi.framework.launch.FrameworkFactory;
 
 /**
  * The badges booklet, started as its host starts it, opens on the books read, and a tap on the
@@ -47,21 +43,14 @@ public class BadgeBookletTest {
 
     @Before
     public void start() throws Exception {
-        Map config = new HashMap();
-        config.put("org.osgi.framework.storage", tmp.newFolder("osgi").getPath());
-        config.put("org.osgi.framework.storage.clean", "onFirstInit");
-        osgi = ServiceLoader.load(FrameworkFactory.class).iterator().next().newFramework(config);
-        osgi.start();
-        Framework.setBundleContext(osgi.getBundleContext());
+        osgi = TestHost.startOsgi(tmp.newFolder("osgi"));
     }
 
     @After
     public void stop() throws Exception {
         switchProfile(null);
         Framework.registerService(ReadingDataAggregatorService.class, null);
-        Framework.setBundleContext(null);
-        osgi.stop();
-        osgi.waitForStop(5000);
+        TestHost.stopOsgi(osgi);
     }
 
     /** The household daemon's event: the profile of the id becomes active (no id: the owner's). */
@@ -92,18 +81,7 @@ public class BadgeBookletTest {
         switchProfile("A1CHILDPROFILE");
         final JPanel root = new JPanel();
         final BadgeBooklet booklet = new BadgeBooklet();
-        booklet.create((BookletContext) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[] { BookletContext.class }, new InvocationHandler() {
-                    public Object invoke(Object proxy, Method method, Object[] args) {
-                        if (method.getName().equals("getService")) {
-                            return Framework.getService((Class) args[0]);
-                        }
-                        if (method.getName().equals("getRootContainer")) {
-                            return root;
-                        }
-                        return method.getName().equals("getName") ? booklet.getName() : null;
-                    }
-                }));
+        booklet.create(TestHost.context(booklet, root));
 
         booklet.start(new StartEvent(StartEvent.StartId.FOREGROUND));
         assertTrue(booklet.getActiveController() == AsinInfoController.b(booklet));

@@ -16,11 +16,11 @@ public class IconUtils {
         return p0 == null || p0.getIconWidth() <= 0 || p0.getIconHeight() <= 0
             ? null : new Dimension(p0.getIconWidth(), p0.getIconHeight());
     }
-    /** The stock book icon of a style; the stand-in has no image resources. */
-    public static Icon j(IconStyle p0) { return null; }
+    /** The stock book icon of a style. */
+    public static Icon j(IconStyle style) { return stock(); }
     public static Dimension getIconSize(Icon icon) { return f(icon); }
-    /** The stock icon of a content type and style; the stand-in has no image resources. */
-    public static Icon getIcon(MetadataUtils.MetadataType type, IconStyle style) { return null; }
+    /** The stock icon of a content type and style. */
+    public static Icon getIcon(MetadataUtils.MetadataType type, IconStyle style) { return stock(); }
     /** The key a stock icon is cached under. */
     public static String getIconKey(MetadataUtils.MetadataType type, IconStyle style) { return type + "." + style; }
     public static Icon getScaledIcon(ImageIcon icon, Dimension size) { return scaleIcon(icon, size, true); }
@@ -51,16 +51,21 @@ public class IconUtils {
         }
         return new ImageIcon(icon.getImage().getScaledInstance(width, height, java.awt.Image.SCALE_SMOOTH));
     }
-    /** The stock newspaper, magazine and blog icons of a style; the stand-in has no image resources. */
-    public static Icon getNewspaperIcon(IconStyle style) { return null; }
-    public static Icon getMagazineIcon(IconStyle style) { return null; }
-    public static Icon getBlogIcon(IconStyle style) { return null; }
-    /** Further stock icons of a style under the names the detail views call (PDF, personal document, letter, notice, receipt); none here either. */
-    public static Icon l(IconStyle style) { return null; }
-    public static Icon m(IconStyle style) { return null; }
-    public static Icon q(IconStyle style) { return null; }
-    public static Icon r(IconStyle style) { return null; }
-    public static Icon w(IconStyle style) { return null; }
-    public static Icon x(IconStyle style) { return null; }
-    public static Icon y(IconStyle style) { return null; }
+    /** The stock newspaper, magazine and blog icons of a style. */
+    public static Icon getNewspaperIcon(IconStyle style) { return stock(); }
+    public static Icon getMagazineIcon(IconStyle style) { return stock(); }
+    public static Icon getBlogIcon(IconStyle style) { return stock(); }
+    /** The stock icons of a style the detail views show (personal document, letter, notice, PDF, receipt). */
+    public static Icon l(IconStyle style) { return stock(); }
+    public static Icon m(IconStyle style) { return stock(); }
+    public static Icon q(IconStyle style) { return stock(); }
+    public static Icon r(IconStyle style) { return stock(); }
+    public static Icon w(IconStyle style) { return stock(); }
+    public static Icon x(IconStyle style) { return stock(); }
+    public static Icon y(IconStyle style) { return stock(); }
+
+    /** The device's stock icons are artwork the source does not hold: each is a blank image, as stubs/assets gives. */
+    private static ImageIcon stock() {
+        return new ImageIcon(new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_ARGB));
+    }
 }

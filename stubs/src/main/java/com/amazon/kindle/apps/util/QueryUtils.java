@@ -6,10 +6,24 @@ import com.amazon.kindle.content.catalog.CatalogEntry;
 import com.amazon.kindle.content.catalog.CatalogItem;
 
 public class QueryUtils {
-    /** Whether the item is on the device; same as isOnDevice. */
+    /** Whether the item's content file is on the device. */
     public static boolean a(BookletContext context, CatalogItem item) { return isOnDevice(context, item); }
-    public static boolean a(BookletContext p0, CatalogItem p1, boolean p2) { return false; }
-    public static CatalogEntry b(BookletContext p0, CatalogItem p1, boolean p2) { return null; }
+    /** Whether the account holds the item, so it can be downloaded again (not side-loaded). */
+    public static boolean a(BookletContext context, CatalogItem item, boolean full) {
+        return item != null && !MetadataUtils.isSideloadedContent(item);
+    }
+    /** The user's own copy of the item: the catalog's book (EBOK) of the same content key, or null. */
+    public static CatalogEntry b(BookletContext context, CatalogItem item, boolean full) {
+        com.amazon.kindle.content.catalog.CatalogService catalog =
+                com.amazon.kindle.restricted.runtime.Framework.getService(com.amazon.kindle.content.catalog.CatalogService.class);
+        if (catalog == null || item == null || item.getCdeKey() == null) {
+            return null;
+        }
+        CatalogEntry[] found = catalog.query(com.amazon.kindle.content.catalog.PredicateFactory.and(new com.amazon.kindle.content.catalog.Predicate[] {
+                com.amazon.kindle.content.catalog.PredicateFactory.equalTo("cdeKey", item.getCdeKey()),
+                com.amazon.kindle.content.catalog.PredicateFactory.equalTo("cdeType", "EBOK") }), null, 1, 0);
+        return found != null && found.length > 0 ? found[0] : null;
+    }
     /** The catalog's entries of the content types, at most limit, most recently read first (whatever the order code); null without a catalog. */
     public static CatalogEntry[] findEntriesByCategories(int order, int limit, String[] cdeTypes) {
         com.amazon.kindle.content.catalog.CatalogService catalog =

@@ -129,8 +129,8 @@ public class MemoryCatalogService implements CatalogService {
     }
 
     /**
-     * An entry for a book file: keyed and typed as its MOBI header names it (CDE key or ASIN, CDE type or
-     * periodical type), else a personal document; titled by its metadata or its file name.
+     * An entry for a book file, side-loaded (origin type 10): keyed and typed as its MOBI header names it (CDE
+     * key or ASIN, CDE type or periodical type), else a personal document; titled by its metadata or its file name.
      */
     static MutableItem entryFor(File file) {
         MutableItem item = new MutableItem(UUID.nameUUIDFromBytes(file.getPath().getBytes()).toString());
@@ -141,6 +141,7 @@ public class MemoryCatalogService implements CatalogService {
                 : name.replaceFirst("\\.[^.]*$", "");
         item.setProperty("type", "Entry:Item");
         item.setProperty("location", file.getPath());
+        item.setProperty("originType", Integer.valueOf(10));
         item.setProperty("contentSize", Integer.valueOf((int) file.length()));
         item.setProperty("mimeType", java.net.URLConnection.guessContentTypeFromName(name));
         item.setCDEKey(meta != null && meta[3] != null ? meta[3] : "*" + item.getUUID().toString().replace("-", ""));

@@ -693,6 +693,10 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
         return bottomComponent;
     }
 
+    public JComponent getTitleComponent() {
+        return topComponent;
+    }
+
     public void setTopComponent(JComponent component) {
         if (topComponent != component) {
             if (topComponent != null) {
@@ -1037,6 +1041,26 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
 
     public boolean isCustomFontEnabled() {
         return appState().isCustomFontEnabled();
+    }
+
+    public void setCustomFont(String fontName) {
+        appState().setCustomFontFamily(fontName);
+    }
+
+    /** The custom font is in use while it has an index in the font list (-1: none). */
+    public void setCustomFontIndex(int index) {
+        appState().setCustomFontEnabled(index >= 0);
+    }
+
+    /** The first book open assigns a reading preset when none is active yet. */
+    public void loadFontPreferences() {
+        if (appState().getActivePreset() == null) {
+            initReadingPreset();
+        }
+    }
+
+    public String getReadingPresetSetting() {
+        return appState().getActivePreset();
     }
 
     /**
@@ -2198,6 +2222,11 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
 
     public void resetContentSelection() {
         contentPanel.resetSelection();
+    }
+
+    /** A new search found nothing: the hit of an earlier search is no longer shown. */
+    public void showNotFound() {
+        resetContentSelection();
     }
 
     @Override

@@ -10,9 +10,8 @@ import java.util.Map;
 
 /**
  * The feature weights of the segmenter, one table per feature. The weights are read from the
- * resource SegmenterModel.txt beside this class, lines of "table feature weight"; the checkout
- * holds no trained model, so without that resource every feature weighs 0 and the segmenter
- * finds no breaks.
+ * resource SegmenterModel.txt beside this class, lines of "table feature weight" (TinySegmenter's
+ * trained weights); a feature not listed weighs 0.
  */
 final class SegmenterModel {
 

@@ -3,6 +3,7 @@ package com.amazon.ebook.booklet.reader.SearchV2.extension;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.amazon.ebook.booklet.mobireader.impl.TestBooks;
 import com.amazon.ebook.booklet.reader.SearchV2.commons.SearchCompleteData;
 import com.amazon.ebook.booklet.reader.SearchV2.commons.SearchResultBuilder;
 import com.amazon.kindle.content.catalog.CatalogService;
@@ -12,7 +13,6 @@ import com.amazon.kindle.content.catalog.MutableItem;
 import com.amazon.kindle.restricted.runtime.Framework;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,10 +34,7 @@ public class BookSearchJobTest {
 
     @Test
     public void searchListsEachPlaceOfTheWord() throws Exception {
-        File book = tmp.newFile("tale.txt");
-        FileOutputStream out = new FileOutputStream(book);
-        out.write("The river ran past the mill by the River".getBytes("US-ASCII"));
-        out.close();
+        File book = TestBooks.write(tmp.getRoot(), "tale.txt", "The river ran past the mill by the River".getBytes("US-ASCII"));
         MemoryCatalogService catalog = new MemoryCatalogService();
         CatalogTransaction add = catalog.createTransaction();
         MutableItem item = catalog.createItem("1");

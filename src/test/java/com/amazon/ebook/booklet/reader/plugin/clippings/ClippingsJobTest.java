@@ -5,13 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.amazon.ebook.booklet.mobireader.impl.MobiBookController;
 import com.amazon.ebook.booklet.mobireader.impl.MobiPosition;
+import com.amazon.ebook.booklet.mobireader.impl.TestBooks;
 import com.amazon.ebook.booklet.reader.impl.ReaderSDKImpl;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.content.annotation.Annotation;
 import com.amazon.ebook.booklet.reader.sdk.content.annotation.AnnotationManager;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Date;
 import java.util.List;
 import java.util.Properties;
@@ -32,10 +32,7 @@ public class ClippingsJobTest {
     private Book open(ReaderSDKImpl sdk, String text) throws Exception {
         MobiBookController controller = new MobiBookController();
         sdk.registerController(controller);
-        File file = tmp.newFile("tale.txt");
-        FileOutputStream out = new FileOutputStream(file);
-        out.write(text.getBytes("US-ASCII"));
-        out.close();
+        File file = TestBooks.write(tmp.getRoot(), "tale.txt", text.getBytes("US-ASCII"));
         Book book = sdk.openBook(file.getPath());
         assertTrue(controller.openBook(book, "", null));
         return book;

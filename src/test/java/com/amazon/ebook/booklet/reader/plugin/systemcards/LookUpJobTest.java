@@ -7,13 +7,13 @@ import com.amazon.ebook.booklet.mobireader.impl.MobiBookController;
 import com.amazon.ebook.booklet.mobireader.impl.MobiElement;
 import com.amazon.ebook.booklet.mobireader.impl.MobiLinkObject;
 import com.amazon.ebook.booklet.mobireader.impl.MobiPosition;
+import com.amazon.ebook.booklet.mobireader.impl.TestBooks;
 import com.amazon.ebook.booklet.reader.impl.ReaderSDKImpl;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.ui.SelectionDialogCard;
 import com.amazon.ebook.booklet.reader.sdk.ui.SelectionDialogCardProvider;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.ResourceBundle;
 
@@ -34,10 +34,7 @@ public class LookUpJobTest {
         ReaderSDKImpl sdk = new ReaderSDKImpl();
         MobiBookController controller = new MobiBookController();
         sdk.registerController(controller);
-        File file = tmp.newFile("tale.txt");
-        FileOutputStream out = new FileOutputStream(file);
-        out.write("The river ran past the old mill".getBytes("US-ASCII"));
-        out.close();
+        File file = TestBooks.write(tmp.getRoot(), "tale.txt", "The river ran past the old mill".getBytes("US-ASCII"));
         Book book = sdk.openBook(file.getPath());
         assertTrue(controller.openBook(book, "", null));
         // The book shown in the reader (what switching to it sets).

@@ -394,7 +394,7 @@ public interface ReaderUI {
 
     /** The periodical views' handler; NONE while no periodical view is installed. */
     default PeriodicalHandler getPeriodicalHandler() { return PeriodicalHandler.NONE; }
-    /** The plug-ins' names for the shown context, the content panel and a repaint of part of it. */
+    /** The shown context, the content panel, and a repaint of part of it. */
     default ReaderUIContext JP() { return getCurrentContext(); }
     /** UI events reach the reading timer's display through its controller (book open and shown); nothing to keep here. */
     default void addUIEventsListener(Object listener) { }
@@ -452,7 +452,7 @@ public interface ReaderUI {
 
     boolean isProgressActive();
 
-    /** The scrubber's names for the progress texts: primary = label, secondary = subtitle, spoken = detail. */
+    /** The progress texts: the primary is the label, the secondary the subtitle, the spoken one the detail. */
     default String getPrimaryProgressText() { return getProgressLabel(); }
     default String getSecondaryProgressText() { return getProgressSubtitle(); }
     default String getProgressAccessibilityLabel() { return getProgressDetail(); }
@@ -511,8 +511,6 @@ public interface ReaderUI {
         }
     }
 
-    // ---- Other names callers use for the members above ----
-
     default int getFontSizeIndex() { return getFontSize(); }
     default int vJ() { return getFontSize(); }
     default int ov() { return getLineSpacing(); }
@@ -533,17 +531,14 @@ public interface ReaderUI {
     default void setFontBoldness(int newBoldness, boolean storeSetting) { setBoldness(newBoldness, storeSetting); }
     default void setBoldLevel(int newBoldness, boolean storeSetting) { setBoldness(newBoldness, storeSetting); }
 
-    /**
-     * Selects a side-loaded font by name (null: none) and its index in the font list (-1: none).
-     * The reader UI that keeps the side-loaded fonts overrides these.
-     */
-    default void setCustomFont(String fontName) { }
-    default void setCustomFontIndex(int index) { }
+    /** Selects a side-loaded font by name (null: none) and its index in the font list (-1: none). */
+    void setCustomFont(String fontName);
+    void setCustomFontIndex(int index);
     default FontPreferences getFontPreferences() { return getCurrentFontPreferences(); }
     default void setReadingViewEnabled(boolean enabled) { setContentEnabled(enabled); }
 
     default JComponent getContentComponent() { return getContentPanel(); }
-    /** Repaints the page after a move (the go-to options' name for repaintContent). */
+    /** Repaints the page after a move. */
     default void updateView(boolean repaintParentContainer, int reason) { repaintContent(repaintParentContainer, reason); }
     /** A plug-in's dialog is (or is no longer) showing over the reader (see DialogManager). */
     default void setPluginShowing(boolean showing) { DialogManager.forReaderUI(this).setDialogShowing(showing); }
@@ -670,7 +665,7 @@ public interface ReaderUI {
     default void setJustification(int newJustification, boolean storeSetting) {
         setJustification2(newJustification, storeSetting);
     }
-    /** Sets the text justification (ReaderUIImpl's name). */
+    /** Sets the text justification. */
     void setJustification2(int newJustification, boolean storeSetting);
     default ToolBarStatusProvider setToolBarStatusProvider(ToolBarStatusProvider provider) {
         return setToolBarProvider(provider);
@@ -751,8 +746,8 @@ public interface ReaderUI {
     /** True while a modal menu is shown over the content (the content is not repainted then). */
     default boolean isModalShowing() { return isMenuShowing(); }
 
-    /** A title component shown above the book, or null (none in the reader). */
-    default JComponent getTitleComponent() { return null; }
+    /** The component shown above the book (over the content), or null. */
+    JComponent getTitleComponent();
 
     /**
      * Aa (font settings) change notifications from the reader IPC: the native side fires property
@@ -769,8 +764,6 @@ public interface ReaderUI {
     /** Puts the margins back to their defaults and lays the book out again. */
     void resetMargins(boolean storeSetting);
 
-    // Names the format controllers (book, cover, table and search views) use; each leads to the member above
-    // that does the same, or does nothing where the reader keeps no such state.
     default JComponent getPageComponent() { return getContentPanel(); }
     default JComponent getChromeComponent() { return getChromeBarComponent(); }
     default void clearToolbar() { updateChromeLayout(true); }
@@ -840,7 +833,6 @@ public interface ReaderUI {
     /** The reader's mode (reading, search, ...); the reader's implementation keeps it where it has modes. */
     default void setReaderMode(int mode) { updateChromeLayout(true); }
 
-    // ---- members the reader's dialogs, footers and test helpers call ----
     /** Closes menus and overlays before a fatal error dialog goes up. */
     default void prepareForErrorDialog() { closeAll(); }
     default void setBoldIndex(int boldIndex, boolean storeSetting) { setBoldness(boldIndex, storeSetting); }
@@ -871,7 +863,7 @@ public interface ReaderUI {
             com.amazon.kindle.restricted.runtime.Framework.getService(com.amazon.ebook.booklet.reader.sdk.ReaderSDK.class);
         return sdk == null ? null : sdk.getRendererCapabilities();
     }
-    /** Whether the scrubber flips pages fast (shorter repeat); not by default. */
+    /** Whether the scrubber flips pages fast (shorter repeat): the reader keeps no such setting, so no. */
     default boolean isFastFlipEnabled() { return false; }
     /** A readable description of the position (the preview's spoken label). */
     default String describePosition(com.amazon.ebook.booklet.reader.sdk.content.ByteOffsetBasedPosition position) {
@@ -937,8 +929,8 @@ public interface ReaderUI {
             setToolBarProvider((ToolBarStatusProvider) provider);
         }
     }
-    /** The font preferences are loaded when the reader starts; nothing to re-read per book. */
-    default void loadFontPreferences() { }
+    /** Makes the font settings ready for a book about to read them. */
+    void loadFontPreferences();
     default float[] getFontSizes() { return getLatinFontSizes(); }
     /** The ids of the font sizes: their indexes in getFontSizes. */
     default int[] getFontSizeIds() {
@@ -963,11 +955,8 @@ public interface ReaderUI {
         return prefs == null ? 1 : prefs.getColumns();
     }
     default ReaderUI getScreenManager() { return this; }
-    /**
-     * Tells the user a search found nothing. The reader has no feedback view of its own; the format's search
-     * toolbar shows its own not-found text, so nothing more is shown here.
-     */
-    default void showNotFound() { }
-    /** The active reading preset's id; the reader UI that keeps presets overrides this (none kept here). */
-    default String getReadingPresetSetting() { return null; }
+    /** A new search found nothing. */
+    void showNotFound();
+    /** The internal name of the active reading preset. */
+    String getReadingPresetSetting();
 }
