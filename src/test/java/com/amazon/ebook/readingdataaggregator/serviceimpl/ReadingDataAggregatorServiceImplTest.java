@@ -14,11 +14,18 @@ import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.ui.element.Element;
 import com.amazon.ebook.booklet.reader.sdk.ui.element.ScreenInfo;
 import com.amazon.ebook.booklet.reader.sdk.ui.element.Viewport;
+import com.amazon.ebook.booklet.reader.utils.ReadingDataAggregtorService.KFTBookMetadataUtils;
 import com.amazon.ebook.readingdataaggregator.service.ReadingDataAggregatorService;
+import com.amazon.ebook.readingdataaggregator.utils.KFTDateUtils;
 import com.amazon.ebook.scorecard.store.data.BookInfo;
 import com.amazon.ebook.scorecard.store.data.DayInfo;
+import com.amazon.ebook.scorecard.store.data.UserActivityInfo;
+import com.amazon.ebook.util.text.LString;
 import com.amazon.ebook.vocabbuilder.service.VocabularyBuilderService;
 import com.amazon.ebook.vocabbuilder.serviceimpl.json.VocabularyBuilderServiceJsonImpl;
+import com.amazon.kindle.content.catalog.CatalogItem;
+import com.amazon.kindle.content.catalog.Credit;
+import com.amazon.kindle.content.catalog.MutableItem;
 import com.amazon.kindle.profile.household.HouseholdService;
 import com.amazon.kindle.restricted.runtime.Framework;
 import com.amazon.kindle.util.osgi.ServiceUtilities;
@@ -222,6 +229,33 @@ public class ReadingDataAggregatorServiceImplTest {
         assertTrue(recorded.getCompletionTime() > 0);
         DayInfo today = service.getScorecardDataStore().getDayInfo(CHILD, new Date());
         assertEquals(60 * pages.size(), today.getTotalTime());
+
+        // The badges' Activity counts the pages and minutes read: in total, on the day and in its
+        // month, and nothing on another day of the month.
+        String day = KFTDateUtils.formatDate(new Date());
+        String otherDay = day.substring(0, 8) + (day.endsWith("-01") ? "02" : "01");
+        assertActivity(pages.size(), service.getTotalActivity(CHILD));
+        assertActivity(pages.size(), service.getDailyActivity(CHILD, day));
+        assertActivity(pages.size(), service.getMonthlyActivity(CHILD, otherDay));
+        assertActivity(0, service.getDailyActivity(CHILD, otherDay));
+
+        // The Books screen's title and author: the book's catalog entry kept as its metadata and
+        // read back as the entry it shows.
+        MutableItem entry = new MutableItem(null);
+        entry.setCDEKey(ASIN);
+        entry.setTitles(new LString[] { new LString("Tale") });
+        entry.setCredits(new Credit[] { new Credit(Credit.Kind.AUTHOR, new LString("Ann")) });
+        assertTrue(service.saveBookMetadata(CHILD, KFTBookMetadataUtils.fromCatalogItem(entry)));
+        CatalogItem shown = KFTBookMetadataUtils.toCatalogItem(service.getBookMetadata(ASIN));
+        assertEquals("Tale", shown.getTitles()[0].getDisplay());
+        assertEquals(1, shown.getCredits().length);
+    }
+
+    /** The activity record's pages read and minutes read. */
+    private static void assertActivity(int pagesAndMinutes, List activity) {
+        UserActivityInfo info = (UserActivityInfo) activity.get(0);
+        assertEquals(pagesAndMinutes, info.getPagesRead());
+        assertEquals(pagesAndMinutes, info.getTimeRead());
     }
 
     /** A book file of the engine's format with the ASIN and the given number of words. */

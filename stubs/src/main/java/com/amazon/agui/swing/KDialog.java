@@ -11,13 +11,9 @@ import java.awt.KeyboardFocusManager;
 import java.awt.LayoutManager;
 import java.awt.Rectangle;
 import java.awt.Toolkit;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
-import java.util.Iterator;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import javax.swing.AbstractAction;
 import javax.swing.AbstractButton;
@@ -32,7 +28,6 @@ import javax.swing.JPanel;
 import javax.swing.JRootPane;
 import javax.swing.KeyStroke;
 import javax.swing.SwingConstants;
-import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.LineBorder;
@@ -404,11 +399,6 @@ public class KDialog extends JPanel {
         Rectangle b = dialogBounds != null ? dialogBounds : getPreferredDialogBounds();
         f.setBounds(b);
         f.validate();
-        KeyboardFocusManager focus = KeyboardFocusManager.getCurrentKeyboardFocusManager();
-        Component focused = focus.getFocusOwner() != null ? focus.getFocusOwner() : focus.getFocusedWindow();
-        if (focused != null && focused != f && SwingUtilities.getWindowAncestor(focused) != f) {
-            FOCUS_CAME_FROM.put(f, focused);
-        }
         f.setVisible(true);
         f.toFront();
     }
@@ -419,7 +409,6 @@ public class KDialog extends JPanel {
     public void hideDialog() {
         if (frame != null) {
             frame.setVisible(false);
-            returnFocus(frame);
         }
     }
 
@@ -430,33 +419,6 @@ public class KDialog extends JPanel {
         if (frame != null) {
             frame.setVisible(false);
             frame.dispose();
-            returnFocus(frame);
-        }
-    }
-
-    /** For a dialog's window, what had the focus when it was last shown. */
-    private static final Map FOCUS_CAME_FROM = new WeakHashMap();
-
-    /**
-     * As the device's window manager does, gives the focus back to what had it when the hidden
-     * window was shown, or, if that is hidden too, to what had it when that one's window was shown;
-     * a window shown from the hidden one that is still up keeps the focus.
-     */
-    private static void returnFocus(Window hidden) {
-        for (Iterator i = FOCUS_CAME_FROM.entrySet().iterator(); i.hasNext();) {
-            Map.Entry shown = (Map.Entry) i.next();
-            Component from = (Component) shown.getValue();
-            if (((Window) shown.getKey()).isShowing()
-                    && (from == hidden || SwingUtilities.getWindowAncestor(from) == hidden)) {
-                return;
-            }
-        }
-        Component c = (Component) FOCUS_CAME_FROM.get(hidden);
-        for (int i = FOCUS_CAME_FROM.size(); c != null && !c.isShowing() && i > 0; i--) {
-            c = (Component) FOCUS_CAME_FROM.get(c instanceof Window ? c : SwingUtilities.getWindowAncestor(c));
-        }
-        if (c != null && c.isShowing()) {
-            c.requestFocus();
         }
     }
 

@@ -90,6 +90,7 @@ public class AbstractBooklet implements Booklet, com.amazon.ebook.framework.Book
                     }
                     start(target);
                     b(target);
+                    installKeys();
                     if (made) {
                         hostContext.getMainWindow().setVisible(true);
                     }
@@ -181,11 +182,35 @@ public class AbstractBooklet implements Booklet, com.amazon.ebook.framework.Book
      * window is a focus cycle of its own) and select presses the focused button.
      */
     public KeyListener getKeyListener() {
+        final JRootPane pane = installKeys();
+        if (pane == null) {
+            return null;
+        }
+        return new KeyAdapter() {
+            public void keyPressed(KeyEvent e) {
+                if (pane.getFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS).contains(AWTKeyStroke.getAWTKeyStrokeForEvent(e))
+                        || pane.getFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS).contains(AWTKeyStroke.getAWTKeyStrokeForEvent(e))) {
+                    Component first = pane.getFocusTraversalPolicy().getDefaultComponent(pane);
+                    if (first != null) {
+                        first.requestFocusInWindow();
+                        e.consume();
+                    }
+                }
+            }
+        };
+    }
+
+    /**
+     * Installs the 5-way focus keys and the select action on the root pane of the booklet's window,
+     * once; run as the window is shown (a window shown takes the focus, so the framework hands the
+     * booklet no key) and when the framework hands it a key.
+     */
+    private JRootPane installKeys() {
         Container window = getMainWindow();
         if (!(window instanceof RootPaneContainer)) {
             return null;
         }
-        final JRootPane pane = ((RootPaneContainer) window).getRootPane();
+        JRootPane pane = ((RootPaneContainer) window).getRootPane();
         if (pane.getActionMap().get("select") == null) {
             pane.setFocusCycleRoot(true);
             pane.setFocusTraversalPolicy(new LayoutFocusTraversalPolicy());
@@ -203,18 +228,7 @@ public class AbstractBooklet implements Booklet, com.amazon.ebook.framework.Book
                 }
             });
         }
-        return new KeyAdapter() {
-            public void keyPressed(KeyEvent e) {
-                if (pane.getFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS).contains(AWTKeyStroke.getAWTKeyStrokeForEvent(e))
-                        || pane.getFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS).contains(AWTKeyStroke.getAWTKeyStrokeForEvent(e))) {
-                    Component first = pane.getFocusTraversalPolicy().getDefaultComponent(pane);
-                    if (first != null) {
-                        first.requestFocusInWindow();
-                        e.consume();
-                    }
-                }
-            }
-        };
+        return pane;
     }
     public BookletContext getContext() { return context; }
     public BookletContext aPI() { return context; }

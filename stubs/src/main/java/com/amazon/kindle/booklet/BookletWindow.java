@@ -6,6 +6,8 @@ import com.amazon.ebook.framework.gui.foundation.WindowManager;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.KeyboardFocusManager;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.swing.JFrame;
 import javax.swing.JLayeredPane;
@@ -39,7 +41,9 @@ public class BookletWindow extends JFrame {
      * content itself, which also keeps the focus when the component that had it is taken out, as a
      * shown window keeps it);
      * hidden, it is back in this window, and the focus it held goes back to the component that had
-     * it before. Before the framework has made its windows, the window shows as a frame of its own.
+     * it before, or, if that one's window is hidden too, to what had the focus when that window was
+     * shown (a window shown from the hidden one that is still up keeps the focus). Before the
+     * framework has made its windows, the window shows as a frame of its own.
      */
     public void setVisible(boolean b) {
         JLayeredPane layer = windowLayer();
@@ -70,11 +74,15 @@ public class BookletWindow extends JFrame {
             Component owner = focus.getFocusOwner();
             setRootPane(pane);
             layer.getParent().repaint(getX(), getY(), getWidth(), getHeight());
-            if (owner != null && SwingUtilities.isDescendingFrom(owner, pane) && focusBefore != null
-                    && focusBefore.isShowing()) {
-                focusBefore.requestFocusInWindow();
+            Component back = focusBefore;
+            Set passed = new HashSet();
+            while (back != null && !back.isShowing() && SwingUtilities.getWindowAncestor(back) instanceof BookletWindow
+                    && passed.add(SwingUtilities.getWindowAncestor(back))) {
+                back = ((BookletWindow) SwingUtilities.getWindowAncestor(back)).focusBefore;
             }
-            focusBefore = null;
+            if (owner != null && SwingUtilities.isDescendingFrom(owner, pane) && back != null && back.isShowing()) {
+                back.requestFocusInWindow();
+            }
         }
     }
 

@@ -143,10 +143,10 @@ public class ResultSet {
         return s == null || s.length() == 0 ? null : new Date(getLong(column));
     }
 
-    /** @return the column's comma-separated values; null if empty */
+    /** @return the column's comma-separated values; none for an empty text, null for NULL */
     public String[] getStringArray(String column) {
         String s = getString(column);
-        return s == null || s.length() == 0 ? null : s.split(",");
+        return s == null ? null : s.length() == 0 ? new String[0] : s.split(",");
     }
 
     /**

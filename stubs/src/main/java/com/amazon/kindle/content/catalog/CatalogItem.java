@@ -13,7 +13,10 @@ public class CatalogItem implements CatalogEntry {
         properties.put("uuid", uuid);
     }
 
-    public Object getProperty(String name) { return properties.get(name); }
+    /** The property of the name; an entry is visible on the home (isVisibleInHome) unless set otherwise. */
+    public Object getProperty(String name) {
+        return "isVisibleInHome".equals(name) ? Boolean.valueOf(isVisibleInHome()) : properties.get(name);
+    }
 
     private String str(String name) { return (String) properties.get(name); }
     private int num(String name) {
@@ -56,8 +59,12 @@ public class CatalogItem implements CatalogEntry {
     public Credit[] getCredits() { return (Credit[]) properties.get("credits"); }
     public String[] getLanguages() { return (String[]) properties.get("languages"); }
     public String[] getDisplayTags() { return (String[]) properties.get("displayTags"); }
-    public Map[] getDisplayObjects() { return (Map[]) properties.get("displayObjects"); }
+    /** The entry's display objects (none: an empty list). */
+    public Map[] getDisplayObjects() {
+        Map[] objects = (Map[]) properties.get("displayObjects");
+        return objects == null ? new Map[0] : objects;
+    }
     public boolean isArchived() { return flag("archived"); }
     public boolean isDictionary() { return "Dictionary".equals(getCDEType()) || flag("dictionary"); }
-    public boolean isVisibleInHome() { return !properties.containsKey("visible") || flag("visible"); }
+    public boolean isVisibleInHome() { return !properties.containsKey("isVisibleInHome") || flag("isVisibleInHome"); }
 }

@@ -165,9 +165,10 @@ public class AggregatedDayInfo {
 
     public long getImmersionTime() { return immersionTime; }
 
-    public void setPageFlips(int pageFlips) { setPagesRead(pageFlips); }
+    /** The pages turned and read: the summed page swipes (reflowablepageswipes). */
+    public void setPageFlips(int pageFlips) { setReflowablePageSwipes(pageFlips); }
 
-    public int getPageFlips() { return getPagesRead(); }
+    public int getPageFlips() { return (int) getReflowablePageSwipes(); }
 
     /** The total reading time (minutes, as the store sums it). */
     public void setTotalTime(long totalTime) { setReadingSeconds((int) totalTime); }

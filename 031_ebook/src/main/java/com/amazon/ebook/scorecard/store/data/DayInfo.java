@@ -126,9 +126,9 @@ public class DayInfo {
         this.endTime = endTime;
     }
 
-    // The day table's columns (DayAdapter): accessdate is the day key, timeread the reading
-    // seconds, count the book count; the others are kept here.
-    private int goalTime;
+    // The day table's columns (DayAdapter): accessdate is the day key, timeread the seconds read
+    // (timestamp) and goaltime the goal (bookCount), where GoalTime reads them; the others are kept here.
+    private int count;
     private int lookedUpWords;
     private double wordsRead;
     private long fixedLayoutPageSwipes;
@@ -138,17 +138,17 @@ public class DayInfo {
 
     public String getAccessDate() { return getDayKey(); }
 
-    public void setTimeRead(long timeRead) { setReadingSeconds((int) timeRead); }
+    public void setTimeRead(long timeRead) { setTimestamp(timeRead); }
 
-    public long getTimeRead() { return getReadingSeconds(); }
+    public long getTimeRead() { return getTimestamp(); }
 
-    public void setCount(int count) { setBookCount(count); }
+    public void setCount(int count) { this.count = count; }
 
-    public int getCount() { return getBookCount(); }
+    public int getCount() { return count; }
 
-    public void setGoalTime(int goalTime) { this.goalTime = goalTime; }
+    public void setGoalTime(int goalTime) { setBookCount(goalTime); }
 
-    public int getGoalTime() { return goalTime; }
+    public int getGoalTime() { return getBookCount(); }
 
     public void setLookedUpWords(int lookedUpWords) { this.lookedUpWords = lookedUpWords; }
 
@@ -167,7 +167,7 @@ public class DayInfo {
     public double getReflowablePageSwipes() { return reflowablePageSwipes; }
 
     // The scorecard store's names (another generation of this class): date = day key, total/read
-    // time = reading seconds, goal = goal seconds, page flips = pages read, books read = book count;
+    // time = seconds read, goal = goal seconds, page flips = page swipes, books read = count;
     // end address and immersion time are kept here.
     private long endAddress;
     private long immersionTime;
@@ -178,23 +178,24 @@ public class DayInfo {
 
     public String getDateString() { return getDayKey(); }
 
-    public void setTotalTime(int seconds) { setReadingSeconds(seconds); }
+    public void setTotalTime(int seconds) { setTimeRead(seconds); }
 
-    public int getTotalTime() { return getReadingSeconds(); }
+    public int getTotalTime() { return (int) getTimeRead(); }
 
-    public int getReadSeconds() { return getReadingSeconds(); }
+    public int getReadSeconds() { return (int) getTimeRead(); }
 
     public void setGoal(int goalSeconds) { setGoalTime(goalSeconds); }
 
     public int getGoal() { return getGoalTime(); }
 
-    public void setPageFlips(int pageFlips) { setPagesRead(pageFlips); }
+    /** The pages turned and read: the day table's page swipes (reflowablepageswipes). */
+    public void setPageFlips(int pageFlips) { setReflowablePageSwipes(pageFlips); }
 
-    public int getPageFlips() { return getPagesRead(); }
+    public int getPageFlips() { return (int) getReflowablePageSwipes(); }
 
-    public void setBooksRead(int booksRead) { setBookCount(booksRead); }
+    public void setBooksRead(int booksRead) { setCount(booksRead); }
 
-    public int getBooksRead() { return getBookCount(); }
+    public int getBooksRead() { return getCount(); }
 
     /** The reading position (end address) reached, summed over the day's sessions. */
     public void setEndAddress(long endAddress) { this.endAddress = endAddress; }

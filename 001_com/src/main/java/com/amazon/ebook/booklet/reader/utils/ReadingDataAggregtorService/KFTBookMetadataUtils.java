@@ -106,18 +106,11 @@ public class KFTBookMetadataUtils {
     }
 
     /**
-     * Whether the credits can be stored as book metadata: at least one, each with a name.
+     * Whether the credits can be stored as book metadata: an array of at least one (a stored
+     * array's entries are checked before they are read into it).
      */
     public static boolean areCreditsValid(com.amazon.kindle.content.catalog.Credit[] credits) {
-        if (credits == null || credits.length == 0) {
-            return false;
-        }
-        for (int i = 0; i < credits.length; i++) {
-            if (credits[i] == null || credits[i].getName() == null) {
-                return false;
-            }
-        }
-        return true;
+        return credits != null && credits.length > 0;
     }
 
     public static boolean a(com.amazon.kindle.content.catalog.Credit[] credits) { return areCreditsValid(credits); }
