@@ -161,6 +161,15 @@ if [ -n "$d" ]; then
     sunmisc="--patch-module jdk.unsupported=$run/sun-misc.jar"
 fi
 
+# The old Swing package com.sun.java.swing (its UIManager, a stand-in in stubs/) is a package of the JDK's
+# java.desktop module: patched into that module and exported to the class path.
+d=$(class_dir com/sun/java/swing/UIManager.class)
+sunswing=
+if [ -n "$d" ]; then
+    (cd "$d" && jar cf "$run/sun-swing.jar" com/sun/java/swing/*.class)
+    sunswing="--patch-module java.desktop=$run/sun-swing.jar --add-exports java.desktop/com.sun.java.swing=ALL-UNNAMED"
+fi
+
 # The framework installs its own SecurityManager; grant the code everything under it.
 printf 'grant {\n    permission java.security.AllPermission;\n};\n' > "$run/java.policy"
 
@@ -172,5 +181,6 @@ exec ${JAVA:-java} \
     -Dconfig="$run/framework.properties" \
     -Xms1g -Xmx1g \
     $sunmisc \
+    $sunswing \
     $JAVA_OPTS \
     -cp "$cp" com.torvolor.linux.arm.YoshiServiceProvider "$@"

@@ -3,8 +3,9 @@
 # the class path), which are not in the source: writes one blank image (opaque white; at the size
 # UIImageFactory gives the name in its *_DIM constants, else 1x1; Blank.java writes them) to each
 # absolute image path the sources name ("/com/.../name.png"), and to each relative one ("name.gif",
-# looked up next to a class) in the package folder of the source naming it, under the folder $1 (e.g.
-# target/classes), where none is there.
+# looked up next to a class) in the package folder of the source naming it (and, for a resource bundle
+# in a "resources" package, in the package above it), under the folder $1 (e.g. target/classes), where
+# none is there.
 set -e
 out=${1:?usage: build.sh CLASSES_DIR}
 top=$(cd "$(dirname "$0")/../.." && pwd)
@@ -30,6 +31,8 @@ grep -rloE --include='*.java' '"[A-Za-z0-9_][A-Za-z0-9_./-]*\.(png|gif|jpg)"' "$
     pkg=$(dirname "${src#*/src/main/java/}")
     grep -oE '"[A-Za-z0-9_][A-Za-z0-9_./-]*\.(png|gif|jpg)"' "$src" | tr -d '"' | sort -u | while read -r name; do
         blank "$out/$pkg/$name"
+        # a resource bundle's names are also looked up next to the classes of the package above it
+        case "$pkg" in */resources) blank "$out/${pkg%/resources}/$name";; esac
     done
 done
 if [ -s "$list" ]; then

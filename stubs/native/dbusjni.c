@@ -7,6 +7,7 @@
 #include <sys/statvfs.h>
 #include <unistd.h>
 #include "standin_events.h"
+#include "standin_properties.h"
 
 /*
  * The file named by the environment variable DBUS_STANDIN_PROPERTIES holds lines
@@ -31,18 +32,10 @@
 #define CMD "com.torvolor.cmd"
 #define VOLUMD "com.torvolor.volumd"
 
-struct prop { char service[128]; char name[64]; char value[256]; };
-
-static struct prop props[MAX_PROPS];
+static struct standin_property props[MAX_PROPS];
 static int nprops = 0;
 static int loaded = 0;
 static pthread_mutex_t lock = PTHREAD_MUTEX_INITIALIZER;
-
-static void trim(char *s)
-{
-    size_t n = strlen(s);
-    while (n > 0 && (s[n - 1] == '\n' || s[n - 1] == '\r' || s[n - 1] == ' ' || s[n - 1] == '\t')) s[--n] = 0;
-}
 
 /* A value may hold line breaks written as the two characters "\n". */
 static void unescape(char *s)
@@ -56,28 +49,11 @@ static void unescape(char *s)
 
 static void load(void)
 {
-    const char *path = getenv("DBUS_STANDIN_PROPERTIES");
-    char line[512], *sp, *eq, *p;
-    FILE *f;
+    int i;
     loaded = 1;
-    if (path == NULL || (f = fopen(path, "r")) == NULL) return;
-    while (nprops < MAX_PROPS && fgets(line, sizeof(line), f)) {
-        trim(line);
-        for (p = line; *p == ' ' || *p == '\t'; p++) ;
-        if (*p == 0 || *p == '#') continue;
-        sp = strchr(p, ' ');
-        eq = sp ? strchr(sp, '=') : NULL;
-        if (eq == NULL) continue;
-        *sp = 0; *eq = 0;
-        while (*++sp == ' ') ;
-        snprintf(props[nprops].service, sizeof(props[0].service), "%s", p);
-        snprintf(props[nprops].name, sizeof(props[0].name), "%s", sp);
-        snprintf(props[nprops].value, sizeof(props[0].value), "%s", eq + 1);
-        trim(props[nprops].name);
-        unescape(props[nprops].value);
-        nprops++;
-    }
-    fclose(f);
+    nprops = read_properties("DBUS_STANDIN_PROPERTIES", props, MAX_PROPS);
+    if (nprops < 0) nprops = 0;
+    for (i = 0; i < nprops; i++) unescape(props[i].value);
 }
 
 /* Index of the property, or -1; *known tells whether the service is in the table at all. */
@@ -86,7 +62,7 @@ static int find(const char *service, const char *name, int *known)
     int i;
     *known = 0;
     for (i = 0; i < nprops; i++) {
-        if (strcmp(props[i].service, service) != 0) continue;
+        if (strcmp(props[i].group, service) != 0) continue;
         *known = 1;
         if (name != NULL && strcmp(props[i].name, name) == 0) return i;
     }
@@ -139,7 +115,7 @@ static int lookup(JNIEnv *env, jstring jservice, jstring jname, char *value, siz
         ok = 1;
     } else if (known && set && name && nprops < MAX_PROPS) {
         /* A known service keeps a new property that is set. */
-        snprintf(props[nprops].service, sizeof(props[0].service), "%s", service);
+        snprintf(props[nprops].group, sizeof(props[0].group), "%s", service);
         snprintf(props[nprops].name, sizeof(props[0].name), "%s", name);
         snprintf(props[nprops].value, sizeof(props[0].value), "%s", set);
         nprops++;

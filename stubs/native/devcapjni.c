@@ -1,55 +1,31 @@
-/* Stand-in for the device's devcapjni library (DeviceCapabilityManager): capability values from a settings file, host memory, no optional capabilities. */
+/* Stand-in for the device's devcapjni library (DeviceCapabilityManager): capability values and the capabilities the device has from a settings file, host memory. */
 #include <jni.h>
 #include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
 #include <unistd.h>
+#include "standin_properties.h"
 
 /*
  * The file named by the environment variable DEVCAP_STANDIN_PROPERTIES holds lines
- * "<category> <sub-category>=<value>" ('#' starts a comment), e.g. "screen dpi=167". Without
- * the file the library does not initialize.
+ * "<category> <sub-category>=<value>" ('#' starts a comment), e.g. "screen dpi=167"; the line
+ * "<capability> available=1" says the device has that capability. Without the file the library
+ * does not initialize.
  */
 
 /* Below this much RAM the device counts as a low-memory one. */
 #define LOW_RAM_BYTES (512LL * 1024 * 1024)
 #define MAX_VALUES 64
 
-struct value { char category[64]; char name[64]; char value[128]; };
-
-static struct value values[MAX_VALUES];
+static struct standin_property values[MAX_VALUES];
 static int nvalues = 0;
-
-static void trim(char *s)
-{
-    size_t n = strlen(s);
-    while (n > 0 && (s[n - 1] == '\n' || s[n - 1] == '\r' || s[n - 1] == ' ' || s[n - 1] == '\t')) s[--n] = 0;
-}
 
 /* 0 when the settings file was read, 1 when there is none. */
 JNIEXPORT jint JNICALL Java_com_amazon_ebook_pl_service_impl_DeviceCapabilityManager_devcapInitializeNative(JNIEnv *env, jclass c)
 {
-    const char *path = getenv("DEVCAP_STANDIN_PROPERTIES");
-    char line[256], *p, *sp, *eq;
-    FILE *f;
-    if (path == NULL || (f = fopen(path, "r")) == NULL) return 1;
-    nvalues = 0;
-    while (nvalues < MAX_VALUES && fgets(line, sizeof(line), f)) {
-        trim(line);
-        for (p = line; *p == ' ' || *p == '\t'; p++) ;
-        if (*p == 0 || *p == '#') continue;
-        sp = strchr(p, ' ');
-        eq = sp ? strchr(sp, '=') : NULL;
-        if (eq == NULL) continue;
-        *sp = 0; *eq = 0;
-        while (*++sp == ' ') ;
-        snprintf(values[nvalues].category, sizeof(values[0].category), "%s", p);
-        snprintf(values[nvalues].name, sizeof(values[0].name), "%s", sp);
-        snprintf(values[nvalues].value, sizeof(values[0].value), "%s", eq + 1);
-        trim(values[nvalues].name);
-        nvalues++;
-    }
-    fclose(f);
+    int n = read_properties("DEVCAP_STANDIN_PROPERTIES", values, MAX_VALUES);
+    if (n < 0) return 1;
+    nvalues = n;
     return 0;
 }
 
@@ -64,26 +40,39 @@ JNIEXPORT jboolean JNICALL Java_com_amazon_ebook_pl_service_impl_DeviceCapabilit
     return JNI_FALSE;
 }
 
+/* The value the settings file gives the category and sub-category, or NULL. */
+static const char *value_of(const char *category, const char *name)
+{
+    int i;
+    for (i = 0; category != NULL && name != NULL && i < nvalues; i++) {
+        if (strcmp(values[i].group, category) == 0 && strcmp(values[i].name, name) == 0) return values[i].value;
+    }
+    return NULL;
+}
+
+/* Whether the settings file says "<capability> available=1". */
 JNIEXPORT jboolean JNICALL Java_com_amazon_ebook_pl_service_impl_DeviceCapabilityManager_devcapIsAvailableNative(JNIEnv *env, jclass c, jstring cap)
 {
-    return JNI_FALSE;
+    const char *capability, *value;
+    jboolean available;
+    if (cap == NULL) return JNI_FALSE;
+    capability = (*env)->GetStringUTFChars(env, cap, NULL);
+    value = value_of(capability, "available");
+    available = value != NULL && strcmp(value, "1") == 0;
+    if (capability != NULL) (*env)->ReleaseStringUTFChars(env, cap, capability);
+    return available;
 }
 
 /* The value the settings file gives the category and sub-category, or null. */
 JNIEXPORT jstring JNICALL Java_com_amazon_ebook_pl_service_impl_DeviceCapabilityManager_devcapGetValueNative(JNIEnv *env, jclass c, jstring cat, jstring sub)
 {
-    const char *category, *name;
+    const char *category, *name, *value;
     jstring result = NULL;
-    int i;
     if (cat == NULL || sub == NULL) return NULL;
     category = (*env)->GetStringUTFChars(env, cat, NULL);
     name = (*env)->GetStringUTFChars(env, sub, NULL);
-    for (i = 0; category != NULL && name != NULL && i < nvalues; i++) {
-        if (strcmp(values[i].category, category) == 0 && strcmp(values[i].name, name) == 0) {
-            result = (*env)->NewStringUTF(env, values[i].value);
-            break;
-        }
-    }
+    value = value_of(category, name);
+    if (value != NULL) result = (*env)->NewStringUTF(env, value);
     if (category != NULL) (*env)->ReleaseStringUTFChars(env, cat, category);
     if (name != NULL) (*env)->ReleaseStringUTFChars(env, sub, name);
     return result;

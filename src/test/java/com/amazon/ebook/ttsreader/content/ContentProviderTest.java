@@ -7,6 +7,7 @@ import com.amazon.ebook.ttsreaderservice.interfaces.TTSReaderService;
 import com.amazon.kindle.reader.commons.content.IWordEntry;
 import com.amazon.kindle.reader.commons.content.IWordIterator;
 import com.amazon.kindle.reader.commons.interfaces.IBook;
+import com.amazon.kindle.reader.commons.interfaces.IBookMetadata;
 import com.amazon.kindle.reader.commons.interfaces.IPosition;
 import com.amazon.kindle.restricted.runtime.Framework;
 
@@ -21,15 +22,15 @@ public class ContentProviderTest {
 
     private static final String[] WORDS = { "Tom", "&", "Jo", "ran.", "They", "hid." };
 
-    /** A position, a word or a book (by the interface asked for) over WORDS; word i ends at location 10 * i. */
-    static Object book(final Class type, final int index) {
+    /** A position, a word, an English book or its metadata (by the interface asked for) over WORDS; word i ends at location 10 * i. */
+    public static Object book(final Class type, final int index) {
         return Proxy.newProxyInstance(ContentProviderTest.class.getClassLoader(), new Class[] { type },
                 new InvocationHandler() {
                     int next = index;
 
                     public Object invoke(Object self, Method m, Object[] args) {
                         String n = m.getName();
-                        if (n.equals("getIntegerOffset") || n.equals("getLocation")) return Integer.valueOf(10 * index);
+                        if (n.equals("getIntegerOffset") || n.equals("getLocation") || n.equals("avE")) return Integer.valueOf(10 * index);
                         if (n.equals("getText")) return WORDS[index];
                         if (n.equals("hasLeadingSpace")) return Boolean.valueOf(index > 0);
                         if (n.equals("isSectionStart")) return Boolean.FALSE;
@@ -38,6 +39,8 @@ public class ContentProviderTest {
                         if (n.equals("hasNext")) return Boolean.valueOf(next < WORDS.length);
                         if (n.equals("nextWord")) return book(IWordEntry.class, next++);
                         if (n.equals("getBookType")) return IBook.BookType.MOBI8;
+                        if (n.equals("getMetadata") || n.equals("mG")) return book(IBookMetadata.class, index);
+                        if (n.equals("getLanguage") || n.equals("ef")) return "en";
                         return null;
                     }
                 });

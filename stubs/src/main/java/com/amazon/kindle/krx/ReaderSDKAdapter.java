@@ -57,6 +57,9 @@ public class ReaderSDKAdapter implements IKindleReaderSDK, IReaderManager, IRead
     public void bw(int position) throws IOException {
         ReaderSDK sdk = sdk();
         sdk.getNavigator().gotoPosition(sdk.getCurrentPositionFactory().createPosition(position, sdk.getCurrentBook()));
+        // the reader shows the page and tells its handlers of the jump, as after its own Go To
+        ((com.amazon.ebook.booklet.reader.impl.ContentPanel) sdk.getReaderUI().getContentPanel()).goToPage(0);
+        sdk.getReaderUI().repaintContent();
     }
     public void f(ITableOfContentsEntry entry) { sdk().getNavigator().navigateToTocEntry((TableOfContentsEntry) entry); }
 

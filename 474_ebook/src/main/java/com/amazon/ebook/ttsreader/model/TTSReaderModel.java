@@ -147,7 +147,7 @@ public class TTSReaderModel {
         this.sentenceBlock = block;
     }
 
-    public ContentBlock bbc() { return getSentenceBlock(); }
+    public ContentBlock bba() { return getSentenceBlock(); }
 
     public ContentBlock getSentenceBlock() {
         return this.sentenceBlock;
@@ -164,7 +164,7 @@ public class TTSReaderModel {
         this.sentenceBlock = null;
     }
 
-    public ContentBlock bba() { return getCurrentBlock(); }
+    public ContentBlock bbc() { return getCurrentBlock(); }
 
     /**
      * Returns current block reference

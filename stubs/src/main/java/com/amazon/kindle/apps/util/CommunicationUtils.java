@@ -12,11 +12,10 @@ public class CommunicationUtils {
     public static void a(Booklet booklet, boolean prompt, EnsureConnectionHandler handler) { ensureConnection(booklet, prompt, handler); }
     /** The header title naming the booklet's connection; no network here, so none. */
     public static String d(Booklet booklet) { return null; }
-    public static boolean e(Booklet p0) { return false; }
-    /** Whether the device is online, bringing the connection up if asked; the stand-in has no network. */
-    public static boolean checkConnectivity(Booklet p0, boolean p1) { return false; }
-    /** Whether the device is connected (the connection is not brought up here). */
-    public static boolean ensureConnection(Booklet p0) { return isConnected(p0); }
+    public static boolean e(Booklet p0) { return isConnected(p0); }
+    public static boolean checkConnectivity(Booklet p0, boolean p1) { return isConnected(p0); }
+    /** Whether the device is connected, bringing the connection up first (without asking the user) when it is not. */
+    public static boolean ensureConnection(Booklet p0) { return isConnected(p0) || connect(false); }
     /**
      * Tells the handler whether the device is connected, bringing the connection up first (asking the user
      * if prompt) when it is not; the connection is brought up on a thread of its own, as the comm service
@@ -60,19 +59,19 @@ public class CommunicationUtils {
     public static void ensureConnection(Booklet booklet, boolean prompt, boolean quiet, EnsureConnectionHandler handler) {
         ensureConnection(booklet, prompt, handler);
     }
-    public static boolean hasConnection(Booklet p0) { return false; }
-    public static boolean hasConnectivity(Booklet p0) { return false; }
-    public static boolean isCommunicationAllowed(Booklet p0) { return false; }
+    public static boolean hasConnection(Booklet p0) { return isConnected(p0); }
+    public static boolean hasConnectivity(Booklet p0) { return isConnected(p0); }
+    public static boolean isCommunicationAllowed(Booklet p0) { return isConnected(p0); }
     /** Whether the comm service has a connection (the connection manager daemon has an active interface). */
     public static boolean isConnected(Booklet p0) {
         CommService comm = comm();
         return comm != null && comm.isConnected();
     }
-    public static boolean isConnected(DCBooklet p0) { return false; }
+    public static boolean isConnected(DCBooklet p0) { return isConnected((Booklet) null); }
     public static boolean isInlinePurchaseAllowed(Booklet p0) { return false; }
-    public static boolean isNetworkAvailable(Booklet p0) { return false; }
+    public static boolean isNetworkAvailable(Booklet p0) { return isConnected(p0); }
     public static boolean isSyncAllowed(Booklet p0) { return false; }
-    public static boolean isWirelessEnabled(Booklet p0) { return false; }
-    public static boolean j(Booklet p0) { return false; }
-    public static boolean k(Booklet p0) { return false; }
+    public static boolean isWirelessEnabled(Booklet p0) { return isConnected(p0); }
+    public static boolean j(Booklet p0) { return ensureConnection(p0); }
+    public static boolean k(Booklet p0) { return isConnected(p0); }
 }

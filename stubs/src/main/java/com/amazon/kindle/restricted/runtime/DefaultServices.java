@@ -8,6 +8,7 @@ import com.amazon.kindle.device.ScreenRotationListener;
 import com.amazon.kindle.device.ScreenRotationService;
 import com.amazon.kindle.device.UserStoreListener;
 import com.amazon.kindle.device.UserStoreService;
+import com.amazon.kindle.apps.util.CommunicationUtils;
 import com.amazon.kindle.identity.KindleIdentity;
 import com.amazon.kindle.identity.Marketplace;
 import com.amazon.kindle.identity.MarketplaceUpdateListener;
@@ -31,7 +32,8 @@ import java.util.Map;
 
 /**
  * The device's own services as this program sees them off the device: the device is registered to a
- * stand-in account that has a name and no credentials, the network is off, there is no Bluetooth, power stays active, memory is never low, the screen stays in portrait, and LIPC is the in-process
+ * stand-in account that has a name and no credentials, the network is the framework's connection service's (no
+ * server is reached), there is no Bluetooth, power stays active, memory is never low, the screen stays in portrait, and LIPC is the in-process
  * bus. Their states never change, so listeners are accepted and never called. The household and
  * child mode are {@link LocalHousehold}'s.
  */
@@ -174,19 +176,33 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
     public long getSoftwareVersion() { return 0; }
     public boolean isOtaUpdated() { return false; }
 
-    // Wireless: off, never connects (state, type and mode 0).
-    public int getConnectionState() { return 0; }
-    public int getConnectionType() { return 0; }
-    public int getNetworkMode() { return 0; }
-    public int getNetworkState() { return 0; }
-    public int getWirelessState() { return 0; }
+    // Wireless: the framework's connection service (the connection manager daemon's active interface) answers.
+    // State, network state and wireless state are 2 when connected, else 0; connection type and network mode 2
+    // over Wi-Fi, 1 over WAN, else 0.
+    private static int connectionType() {
+        com.amazon.ebook.framework.impl.booklet.BookletEnvironment manager = com.amazon.ebook.framework.impl.Framework.getBookletManager();
+        com.amazon.ebook.framework.service.comm.CommService.Connection c = manager == null ? null
+                : manager.getDeviceCommService().getConnection();
+        return c == com.amazon.ebook.framework.service.comm.CommService.Connection.WIFI ? 2
+                : c == com.amazon.ebook.framework.service.comm.CommService.Connection.WAN ? 1 : 0;
+    }
+    public int getConnectionState() { return isConnected() ? 2 : 0; }
+    public int getConnectionType() { return connectionType(); }
+    public int getNetworkMode() { return connectionType(); }
+    public int getNetworkState() { return getConnectionState(); }
+    public int getWirelessState() { return getConnectionState(); }
     public int cul() { return getConnectionState(); }
-    public boolean isConnected() { return false; }
-    public boolean isEnabled() { return false; }
-    public boolean isWirelessEnabled() { return false; }
-    public boolean isWirelessOn() { return false; }
+    public boolean isConnected() { return CommunicationUtils.isConnected((com.amazon.kindle.booklet.Booklet) null); }
+    public boolean isEnabled() { return isConnected(); }
+    public boolean isWirelessEnabled() { return isConnected(); }
+    public boolean isWirelessOn() { return isConnected(); }
     public void setEnabled(boolean enabled) { }
-    public void ensureConnection(boolean prompt, int reason) { }
+    /** Brings the connection up when it is not (without asking the user); a CommunicationException when it can't. */
+    public void ensureConnection(boolean prompt, int reason) {
+        if (!CommunicationUtils.ensureConnection((com.amazon.kindle.booklet.Booklet) null)) {
+            throw new com.amazon.kindle.net.CommunicationException("No network connection");
+        }
+    }
     public void addWirelessListener(WirelessListener listener) { }
     public void removeWirelessListener(WirelessListener listener) { }
     public void a(WirelessListener listener) { }
@@ -195,8 +211,7 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
     // Connections: made while the framework's comm service has a connection (the connection manager
     // daemon's active interface), else refused; the servers' reserved addresses are not reachable.
     public URLConnection openConnection(URL url) throws IOException {
-        com.amazon.ebook.framework.impl.booklet.BookletEnvironment booklets = com.amazon.ebook.framework.impl.Framework.getBookletManager();
-        if (booklets == null || !booklets.getDeviceCommService().isConnected()) {
+        if (!isConnected()) {
             throw new IOException("No network connection: " + url);
         }
         return url.openConnection();

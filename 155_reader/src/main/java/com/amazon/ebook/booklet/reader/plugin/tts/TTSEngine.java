@@ -1,14 +1,20 @@
 package com.amazon.ebook.booklet.reader.plugin.tts;
 
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
+import com.amazon.ebook.ttsreader.handler.TTSReaderNavigationHandler;
+import com.amazon.ebook.ttsreaderservice.interfaces.TTSReaderService;
 import com.amazon.ebook.util.log.Log;
+import com.amazon.kindle.krx.IKindleReaderSDK;
+import com.amazon.kindle.restricted.runtime.Framework;
 
 import java.util.ResourceBundle;
 
 /**
  * Reads the book aloud for the TTS plug-in: keeps the voice, rate and volume settings and the
- * playback state. The speech itself comes from the device's speech service; where none is
- * present the engine is not ready, and reading starts no audio.
+ * playback state. The speech comes from the device's text-to-speech reader service, which reads
+ * the open book from the page shown; while it reads, the service's navigation handler turns the
+ * reader's pages to the words spoken. Where the service has no player (the device has no
+ * text-to-speech reader) the engine is not ready, and reading starts no audio.
  */
 class TTSEngine {
     static final Log LOG = Log.getLogger("TTSEngine");
@@ -22,6 +28,7 @@ class TTSEngine {
     private int voice;
     private int rate;
     private int volume = MAX_VOLUME / 2;
+    private TTSReaderNavigationHandler navigation;
 
     TTSEngine(ReaderSDK sdk, TTSProvider provider) {
         this.sdk = sdk;
@@ -31,11 +38,16 @@ class TTSEngine {
         rate = ((Integer) resources.getObject("tts.speaking.rate.default")).intValue();
     }
 
+    private static TTSReaderService service() {
+        return Framework.getService(TTSReaderService.class);
+    }
+
     /**
-     * @return true when the device's speech service can speak; this build has none
+     * @return true when the device's text-to-speech reader service can speak
      */
     boolean isReady() {
-        return false;
+        TTSReaderService service = service();
+        return service != null && service.bdo() != null;
     }
 
     boolean isActive() {
@@ -49,19 +61,43 @@ class TTSEngine {
         }
         state.sessionId++;
         state.start(state.currentId, null, null, -1);
+        TTSReaderService service = service();
+        if (navigation == null) {
+            IKindleReaderSDK reader = Framework.getService(IKindleReaderSDK.class);
+            navigation = new TTSReaderNavigationHandler(reader, service);
+            // the page shown now, as its rendering reported it
+            navigation.a(reader.cpn().cpw().oG());
+        }
+        try {
+            service.jb();
+        } catch (RuntimeException e) {
+            LOG.error("Reading aloud does not start", e);
+            stopReading();
+        }
     }
 
     synchronized void stopReading() {
         state.stop();
+        if (navigation != null) {
+            navigation.EH();
+            navigation = null;
+            service().close();
+        }
     }
 
     synchronized void pauseReading(boolean pendingStop) {
         state.pendingStop = pendingStop;
         state.pause();
+        if (navigation != null) {
+            service().pause();
+        }
     }
 
     synchronized void resumeReading() {
         state.resume();
+        if (navigation != null) {
+            service().jb();
+        }
     }
 
     int getVoice() {
