@@ -20,7 +20,8 @@ import org.junit.Test;
 /**
  * The reader's app-level preferences (ReaderStateData, the "reader.state.preferences" entry of the
  * reader state) are written to the state file and read back when the reader starts: the font
- * preferences record, the margins, and the typography and preset choices stored after them.
+ * preferences record, the margins, the typography and preset choices stored after them, and whether
+ * the first-open tip was shown.
  */
 public class ReaderStateDataTest {
 
@@ -35,6 +36,7 @@ public class ReaderStateDataTest {
         saved.setTypeface("Bookerly Display", "Bookerly");
         saved.setActivePreset("theme3");
         saved.setCustomFontEnabled(true);
+        saved.setFirstOpen(false);
         assertTrue("changes mark the preferences dirty", saved.isDirty());
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -68,6 +70,7 @@ public class ReaderStateDataTest {
         assertTrue(loaded.isCustomFontEnabled());
         assertNull("an unset sideloaded family reads back as unset", loaded.getSideloadFontFamily());
         assertFalse(loaded.isFontItalic());
+        assertFalse("the first-open tip, once shown, is not shown again", loaded.isFirstOpen());
     }
 
     /**

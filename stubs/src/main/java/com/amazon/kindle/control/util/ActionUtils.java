@@ -10,13 +10,17 @@ public class ActionUtils {
     public static javax.swing.Action c(DCBooklet booklet, String name) { return booklet.getActionManager().get(name); }
     /** The action of the name in a booklet's action manager, or null. */
     public static javax.swing.Action a(com.amazon.kindle.swing.actions.ActionManager manager, String name) { return manager.get(name); }
-    public static void closeBooklet(DCBooklet p0) { }
-    public static void completeWizard(DCBooklet p0, boolean p1) { }
-    public static void finish(DCBooklet p0) { }
-    public static void goHome(DCBooklet p0) { }
+    /** Closes the booklet: the home comes to the front. */
+    public static void closeBooklet(DCBooklet booklet) { goHome(booklet); }
+    /** Ends the booklet's wizard: the home comes to the front. */
+    public static void completeWizard(DCBooklet booklet, boolean p1) { goHome(booklet); }
+    /** Ends the booklet's flow: the home comes to the front. */
+    public static void finish(DCBooklet booklet) { goHome(booklet); }
+    /** Switches to the home through the booklet's shared home action. */
+    public static void goHome(DCBooklet booklet) { performAction(c(booklet, "SWITCH_TO_HOME_ACTION")); }
     /** Opens a feature (the sign-in/upsell flow) from a booklet; sign-in has no host here, so nothing opens. */
     public static void launchFeature(DCBooklet booklet, String feature, String source) { }
-    public static void launchHome(DCBooklet p0) { }
+    public static void launchHome(DCBooklet booklet) { goHome(booklet); }
     public static void openCatalogItem(CatalogItem p0) { }
     public static void performAction(DCBooklet p0, String p1, String p2) { }
     /** Performs the action now (null is ignored). */

@@ -146,6 +146,7 @@ public class ReaderStateData implements DataStoreObject
         this.sideloadFontFamily = readOptionalString(in);
         this.customFontFamily = readOptionalString(in);
         this.customFontEnabled = in.readBoolean();
+        this.firstOpen = in.readBoolean();
     }
 
     private static String readOptionalString(ReaderDataInput in) throws IOException
@@ -181,6 +182,7 @@ public class ReaderStateData implements DataStoreObject
         out.writeUTF(this.sideloadFontFamily == null ? "" : this.sideloadFontFamily);
         out.writeUTF(this.customFontFamily == null ? "" : this.customFontFamily);
         out.writeBoolean(this.customFontEnabled);
+        out.writeBoolean(this.firstOpen);
     }
 
     /**
@@ -691,12 +693,17 @@ public class ReaderStateData implements DataStoreObject
 
     public String getSelectedPreset() { return getActivePreset(); }
 
-    /** True until the first book open of this run has shown its tip (kept in memory, not stored). */
+    /** True until a book open has shown the reader's first-open tip (stored with the reader's state). */
     private boolean firstOpen = true;
 
     public boolean isFirstOpen() { return firstOpen; }
 
-    public void setFirstOpen(boolean firstOpen) { this.firstOpen = firstOpen; }
+    public void setFirstOpen(boolean firstOpen) {
+        if (this.firstOpen != firstOpen) {
+            this.firstOpen = firstOpen;
+            this.dirty = true;
+        }
+    }
 
     public String getCurrentPresetName() { return getActivePreset(); }
 
