@@ -82,8 +82,13 @@ public class BookletAppTest {
 
     @Test
     public void searchEventThenAWordTypedIsFoundInABookAndOpensAtItsPlace() throws Throwable {
+        // The word searched stands past the first fifty words of the text.
+        StringBuffer before = new StringBuffer();
+        for (int i = 0; i < 12; i++) {
+            before.append("The keeper climbed the stairs. Below him the ");
+        }
         final File file = TestBooks.write(tmp.getRoot(), "keeper.mobi",
-                TestBooks.mobi("The keeper climbed the stairs. Below him the harbour lay quiet and the boats rocked.", 2));
+                TestBooks.mobi(before + "harbour lay quiet and the boats rocked.", 2));
         ContentItem book = (ContentItem) proxy(ContentItem.class, new InvocationHandler() {
             public Object invoke(Object p, Method m, Object[] a) {
                 return m.getName().equals("getFilePath") ? file.getPath() : null;
@@ -125,7 +130,7 @@ public class BookletAppTest {
         BookletApp.Result found = (BookletApp.Result) results.get(0);
         assertTrue(found.getLabel(), found.getLabel().startsWith("keeper: harbour lay quiet"));
         assertEquals(file.getAbsolutePath(), found.getUri().getPath());
-        assertEquals("location=" + "The keeper climbed the stairs. Below him the ".length(), found.getUri().getQuery());
+        assertEquals("location=" + before.length(), found.getUri().getQuery());
         assertEquals(0, app.getSelected());
     }
 }

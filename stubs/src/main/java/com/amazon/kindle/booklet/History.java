@@ -1,5 +1,9 @@
-// Stand-in for the device's navigation history service: a back stack of booklet URIs and their parameters, kept in memory.
+// Stand-in for the device's navigation history service: the framework's history, where each entry is the booklet
+// started with its URI and parameters on back; the parameters are also kept in memory by URI.
 package com.amazon.kindle.booklet;
+
+import com.amazon.ebook.framework.kos.event.HistoryManager;
+import com.amazon.ebook.util.net.URIUtility;
 
 import java.net.URI;
 import java.util.HashMap;
@@ -23,7 +27,10 @@ public class History {
 
     private final LinkedList entries = new LinkedList();
 
-    /** Records the URI the booklet shows now, with its parameters. */
+    /**
+     * Records the URI the booklet shows now, with its parameters: in the framework's history, back starts the
+     * booklet with the URI's path and the parameters as its query.
+     */
     public synchronized void addEntry(Booklet booklet, URI uri, Map parameters) throws HistoryException {
         if (booklet == null) {
             throw new HistoryException("No booklet for history entry");
@@ -31,6 +38,15 @@ public class History {
         entries.addLast(new Entry(booklet.getName(), uri, parameters == null ? new HashMap() : new HashMap(parameters)));
         if (entries.size() > MAX_ENTRIES) {
             entries.removeFirst();
+        }
+        HistoryManager framework = HistoryManager.getInstance();
+        if (framework != null) {
+            try {
+                String path = uri == null || uri.getRawPath() == null ? "" : uri.getRawPath();
+                framework.navigateTo(new URI("booklet://" + booklet.getName() + path + "?" + URIUtility.buildQuery(parameters)));
+            } catch (com.amazon.ebook.framework.kos.event.HistoryException | java.net.URISyntaxException e) {
+                throw new HistoryException(e.getMessage());
+            }
         }
     }
     public void a(Booklet booklet, URI uri, Map parameters) throws HistoryException { addEntry(booklet, uri, parameters); }

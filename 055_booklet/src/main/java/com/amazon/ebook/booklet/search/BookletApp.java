@@ -159,6 +159,8 @@ public class BookletApp extends AbstractBooklet
     {
         super.create(ctx);
         instance = this;
+        // The search SDK the books' words are read through.
+        com.amazon.ebook.booklet.search.sdk.SearchIndexer.initialize();
         if (ctx != null)
         {
             ctx.getBookletServices().registerNavigator(new SearchPage());

@@ -1,6 +1,8 @@
 // Stand-in for the device toolkit's global key dispatcher: routes page-press key events to the listener of their window.
 package com.amazon.agui.swing.event;
 
+import com.amazon.agui.swing.KindleFrameFactory;
+
 import java.awt.Component;
 import java.awt.Frame;
 import java.awt.KeyEventDispatcher;
@@ -22,7 +24,9 @@ import javax.swing.SwingUtilities;
  * back) and the device's page keys (61448 and 61449 next page, 61450 and 61452 previous page),
  * which reach the listener as page down and page up. A window whose content is shown inside the
  * platform's frame (a booklet's window) is the window of the components in its content, and of
- * the platform's frame while that frame holds the focus.
+ * the platform's frame while that frame holds the focus. A window whose page presses are turned
+ * off (its whisper-touch support, KindleFrameFactory.setWhisperTouchSupport) leaves them to the
+ * booklet's window shown under it.
  */
 public class GlobalKeyEventDispatcher implements KeyEventDispatcher {
 
@@ -108,15 +112,18 @@ public class GlobalKeyEventDispatcher implements KeyEventDispatcher {
             return false;
         }
         Component c = e.getComponent();
+        Window own = windowOf(c);
+        boolean passed = own != null && Boolean.FALSE.equals(KindleFrameFactory.getWindowParameters(own).get("WHISPERTOUCH"));
         WhispherKeyEventDispatcher listener;
         synchronized (listeners) {
-            listener = (WhispherKeyEventDispatcher) listeners.get(windowOf(c));
+            listener = passed ? null : (WhispherKeyEventDispatcher) listeners.get(own);
             // A window shown on the device's screen has its root pane in the screen's frame; while that
             // frame itself holds the focus, the window shown in it is the active one.
             for (Iterator it = listeners.keySet().iterator(); listener == null && c != null && it.hasNext();) {
                 Object window = it.next();
                 if (window instanceof RootPaneContainer
                         && (SwingUtilities.isDescendingFrom(c, ((RootPaneContainer) window).getRootPane())
+                            || passed && ((RootPaneContainer) window).getRootPane().isShowing()
                             || c instanceof Window && ((RootPaneContainer) window).getRootPane().isShowing()
                                 && SwingUtilities.isDescendingFrom(((RootPaneContainer) window).getRootPane(), c))) {
                     listener = (WhispherKeyEventDispatcher) listeners.get(window);

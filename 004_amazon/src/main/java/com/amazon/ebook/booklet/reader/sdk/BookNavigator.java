@@ -209,10 +209,8 @@ public abstract class BookNavigator implements IBookNavigator, Selection {
 
     public void setInitialPosition(boolean initial) { initialPosition = initial; }
 
-    /** The entry reading started from (the article chosen on a periodical's home view), or null. */
-    private com.amazon.ebook.booklet.reader.sdk.content.TableOfContentsEntry startEntry;
-
-    public void setStartEntry(com.amazon.ebook.booklet.reader.sdk.content.TableOfContentsEntry entry) { startEntry = entry; }
+    /** Reading starts at the entry (the article chosen on a periodical's home view): the navigator goes to it. */
+    public void setStartEntry(com.amazon.ebook.booklet.reader.sdk.content.TableOfContentsEntry entry) { goToEntry(entry); }
 
     /**
      * Paging backward. Inside an inserter sequence, this steps to the previous inserter at the

@@ -636,7 +636,12 @@ public class PeriodicalReadingPane extends PeriodicalsViewContext {
         return WhisperTouchModesEnum.PAGE_TURN;
     }
     public void dispatchWhisperTouch(WhisperTouchEvent whisperTouchEvent) {
-        readerSdk.getReaderUI().getActiveContext().handleWhisperTouchEvent(whisperTouchEvent);
+        readerSdk.getReaderUI().getBookView().handleWhisperTouchEvent(whisperTouchEvent);
+    }
+
+    /** The page keys reach the pane here: they turn the article's pages. */
+    public void onWhisperTouch(WhisperTouchEvent whisperTouchEvent) {
+        dispatchWhisperTouch(whisperTouchEvent);
     }
     public String getReadingStreamId() {
         return ReadingStreamsIdentifiers.PERIODICAL_READING_PANE;

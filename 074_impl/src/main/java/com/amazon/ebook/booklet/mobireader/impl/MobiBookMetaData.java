@@ -728,4 +728,8 @@ class MobiBookMetaData extends BookMetadata {
     public String getRights() {
         return getRightsInfo();
     }
+
+    public String getPublicationDate() {
+        return getSourceDescription();
+    }
 }

@@ -748,9 +748,9 @@ public abstract class AbstractUI
         ReaderUI readerUI = booklet.getReaderSDK().getReaderUI();
         
         // Save current view's state
-        if ( animate && readerUI.getActiveContext() != null )
+        if ( animate && readerUI.getCurrentContext() != null )
         {
-            readerUI.getActiveContext().saveHistory();
+            readerUI.getCurrentContext().saveHistory();
         }
 
         // Set context for the next view
@@ -1305,11 +1305,9 @@ public abstract class AbstractUI
 
     public void showHomeView( TableOfContentsEntry entry ) { showHome(entry); }
 
-    /** Forgets the section start view's stored entry when it is the given one. */
+    /** Back to a section start view in the history: shows the section of the article in its first slot. */
     public void clearPosition(TableOfContentsEntry entry) {
-        if (sectionStart != null && entry != null && entry.equals(sectionStart.getCurrentEntry())) {
-            sectionStart.clearCurrentEntry();
-        }
+        showArticleSection(entry);
     }
 
     /** The text layout option widgets pass to TextDisplay.layoutText: the periodical's language. */

@@ -91,7 +91,8 @@ public class SectionStartPooledSource extends BasicPooledSource
         BookNavigator navigator, TableOfContents contents, int viewWidth,
         int viewHeight, Prelayouter prelayouter)
     {
-        super(periodicals, navigator, contents, viewWidth, viewHeight);
+        // The callers pass the grid's rows and columns: the page's widget rows and columns.
+        super(periodicals, navigator, contents, viewWidth, viewHeight, viewHeight, viewWidth);
         this.prelayouter = prelayouter;
         this.sdk = sdk;
         prelayouter.setPooledSource(this);
