@@ -1509,6 +1509,14 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
             registerSearchProvider(booklet, chromeHeaderBar);
             if (chromeFooterPanel != null)
                 chromeFooterPanel.setVisible(activeContext.isFooterVisible());
+            // The context's own footer (the text-to-speech player, a sample's or series' footer) is the
+            // reader's footer under the page while the context has one.
+            if (activeContext.getFooter() != null) {
+                addFooterComponent(activeContext.getFooter());
+            } else if (isFooterShown()) {
+                resetFooter();
+                mainPanel.revalidate();
+            }
         }
         prof.dump();
     }
