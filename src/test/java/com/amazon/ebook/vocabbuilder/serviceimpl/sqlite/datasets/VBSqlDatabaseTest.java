@@ -16,6 +16,9 @@ import com.amazon.kindle.restricted.runtime.Framework;
 import com.torvolor.linux.arm.LipcEventListener;
 
 import java.io.File;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -41,7 +44,7 @@ public class VBSqlDatabaseTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
-    public void lookedUpWordIsStoredAndListedWithItsLookup() {
+    public void lookedUpWordIsStoredAndListedWithItsLookup() throws Exception {
         File dir = new File(VBSqlConstants.DIRECTORY_PATH);
         Assume.assumeTrue(dir.isDirectory() ? dir.canWrite() : dir.mkdirs());
         VBSqlDatabase database = VBSqlDatabase.getInstance();
@@ -83,6 +86,18 @@ public class VBSqlDatabaseTest {
             assertEquals("en", stored.getLanguage());
             assertEquals(Category.LEARNING, stored.getCategory());
             assertEquals(1, stored.getLookups().size());
+
+            // The service's store writes each dataset's sync count back to its METADATA row.
+            database.getDataset("WORDS").getMetadata().setCounter(7);
+            database.flush(true, profile);
+            Connection db = DriverManager.getConnection("jdbc:sqlite:" + VBSqlConstants.DATABASE_PATH);
+            try {
+                PreparedStatement query = db.prepareStatement("SELECT sscnt FROM METADATA WHERE id = ?");
+                query.setString(1, "WORDS");
+                assertEquals(7, query.executeQuery().getLong(1));
+            } finally {
+                db.close();
+            }
         } finally {
             database.clear();
             database.drop();

@@ -67,12 +67,12 @@ public class VBMetadataAdapter implements VBObjectAdapter
         DatasetMetadata vocabMetadata = (DatasetMetadata) rec;
 
         // The counter is formatted as a number rather than quoted, so its column holds a number,
-        // and the argument order must match METADATA_VALUES_FORMAT.
-        String column = VBSqlConstants.METADATA_VALUES_FORMAT.format(
+        // and the argument order matches the METADATA columns: id, name, counter, profile id.
+        String column = VBSqlConstants.METADATA_VALUES.format(
                 new Object[] { DatabaseUtils.quoteString(vocabMetadata.getKey()),
                         DatabaseUtils.quoteString(vocabMetadata.getName()),
                         DatabaseUtils.formatLong(vocabMetadata.getCounter()),
-                        DatabaseUtils.quoteString(vocabMetadata.getValue()) });
+                        DatabaseUtils.quoteString(vocabMetadata.getProfileId()) });
 
         Statement stmt = databaseAdapter.createStatement();
         try
