@@ -78,10 +78,12 @@ public class TabbedPanel extends JPanel
          * This is called when the Filter is selected.
          * Only called for an enabled filter.
          */
-        // Items write activate or DS (the corrections dialog's name).
-        public void activate() { DS(); }
+        // Runs the item's DS and onSelected.
+        public void activate() { DS(); onSelected(); }
 
         public void DS() { }
+
+        public void onSelected() { }
     }
 
     /**
