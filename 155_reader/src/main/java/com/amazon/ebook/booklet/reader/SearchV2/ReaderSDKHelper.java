@@ -180,10 +180,15 @@ public class ReaderSDKHelper {
     }
 
     /**
-     * Shows the given view in the reader UI
+     * Shows the given view in the reader UI; the context shown before it is recorded in the reader's
+     * history first, so back returns to it
      */
     public static void displayView(ReaderUIContext view) {
-        ((ReaderSDK)Framework.getService(ReaderSDK.class)).getReaderUI().displayContext(view);
+        ReaderUI ui = ((ReaderSDK)Framework.getService(ReaderSDK.class)).getReaderUI();
+        if (ui.getCurrentContext() != null) {
+            ui.getCurrentContext().saveHistory();
+        }
+        ui.displayContext(view);
     }
 
     /**

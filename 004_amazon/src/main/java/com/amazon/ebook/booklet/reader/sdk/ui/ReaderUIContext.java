@@ -81,9 +81,11 @@ public abstract class ReaderUIContext extends JComponent {
     }
 
     /**
-     * Records this context in the reader's history so that "back" returns to it.
+     * Records this context in the reader's history so that "back" returns to it: the current page,
+     * shown in this context (contexts with a history handler of their own record their state).
      */
     public void saveHistory() {
+        sdk.getPageHistoryManager().savePosition();
     }
 
     /**

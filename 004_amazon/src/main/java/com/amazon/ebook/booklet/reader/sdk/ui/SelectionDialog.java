@@ -73,12 +73,15 @@ public interface SelectionDialog {
     default boolean isActive() { return isOpen(); }
     /** Expanded unless shown in its compact form. */
     default boolean isExpanded() { return !isCompact(); }
-    /** Told when a menu shows over the dialog and closes again: the selection menu hides meanwhile. */
+    /**
+     * Told when a menu shows over the dialog and closes again: the selection menu hides while the menu
+     * shows; the menu's back action shows it again (navigateBack), a choice in the menu leaves it hidden.
+     */
     default MenuTracker getMenuTracker() {
         final SelectionDialog dialog = this;
         return new MenuTracker() {
             public void onMenuShown() { dialog.hideSelectionMenu(false); }
-            public void onMenuClosed() { dialog.showSelectionMenu(false); }
+            public void onMenuClosed() { }
         };
     }
 
