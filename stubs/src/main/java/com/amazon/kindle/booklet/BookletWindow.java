@@ -40,9 +40,11 @@ public class BookletWindow extends JFrame {
      * takes the keyboard focus as a shown window does (its first focusable component, else the
      * content itself, which also keeps the focus when the component that had it is taken out, as a
      * shown window keeps it);
-     * hidden, it is back in this window, and the focus it held goes back to the component that had
-     * it before, or, if that one's window is hidden too, to what had the focus when that window was
-     * shown (a window shown from the hidden one that is still up keeps the focus). Before the
+     * hidden, the focus it held goes back to the component that had it before, or, if that one's
+     * window is hidden too, to what had the focus when that window was shown (a window shown from
+     * the hidden one that is still up keeps the focus), else to the frame the windows lie in; then the
+     * content is back in this window (the focus is asked for first, so it does not pass on inside the
+     * content as it leaves). Before the
      * framework has made its windows, the window shows as a frame of its own.
      */
     public void setVisible(boolean b) {
@@ -72,17 +74,20 @@ public class BookletWindow extends JFrame {
             pane.getFocusTraversalPolicy().getDefaultComponent(pane).requestFocusInWindow();
         } else if (pane.getParent() == layer) {
             Component owner = focus.getFocusOwner();
-            setRootPane(pane);
-            layer.getParent().repaint(getX(), getY(), getWidth(), getHeight());
             Component back = focusBefore;
             Set passed = new HashSet();
             while (back != null && !back.isShowing() && SwingUtilities.getWindowAncestor(back) instanceof BookletWindow
                     && passed.add(SwingUtilities.getWindowAncestor(back))) {
                 back = ((BookletWindow) SwingUtilities.getWindowAncestor(back)).focusBefore;
             }
-            if (owner != null && SwingUtilities.isDescendingFrom(owner, pane) && back != null && back.isShowing()) {
+            if (owner != null && SwingUtilities.isDescendingFrom(owner, pane)) {
+                if (back == null || !back.isShowing() || SwingUtilities.isDescendingFrom(back, pane)) {
+                    back = SwingUtilities.getWindowAncestor(layer);
+                }
                 back.requestFocusInWindow();
             }
+            setRootPane(pane);
+            layer.getParent().repaint(getX(), getY(), getWidth(), getHeight());
         }
     }
 

@@ -11,6 +11,7 @@ import com.amazon.kindle.swing.actions.ActionManager;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
+import java.awt.EventQueue;
 import java.net.URI;
 import java.util.HashMap;
 import java.util.Map;
@@ -34,6 +35,8 @@ public class DCBooklet extends com.amazon.kindle.booklet.AbstractBooklet {
     private ActionManager actionManager;
     private LaunchContext launchContext;
     private String viewName;
+    /** The panel shown in the root container. */
+    private JPanel shownPanel;
 
     protected void attachToContext(BookletContext context) {
         super.attachToContext(context);
@@ -132,19 +135,15 @@ public class DCBooklet extends com.amazon.kindle.booklet.AbstractBooklet {
         return viewName;
     }
 
-    /** Replaces the view shown by the controller, opened with the message. */
+    /** Replaces the view shown (also one built again) by the controller's, opened with the message. */
     public void a(DisplayController controller, Object message, boolean forward) {
         DisplayController old = activeController;
         if (forward && old != null && old != controller) {
             backStack.addLast(old);
         }
-        Container root = bookletContext == null ? null : bookletContext.getRootContainer();
+        final Container root = bookletContext == null ? null : bookletContext.getRootContainer();
         if (old != null && old != controller) {
             bbD();
-            JPanel oldPanel = old.Xg();
-            if (root != null && oldPanel != null) {
-                root.remove(oldPanel);
-            }
             old.EI();
         }
         activeController = controller;
@@ -154,6 +153,20 @@ public class DCBooklet extends com.amazon.kindle.booklet.AbstractBooklet {
         if (root != null && panel != null) {
             root.add(panel, BorderLayout.CENTER);
             root.validate();
+            if (shownPanel != null && shownPanel != panel) {
+                // The view shown before goes once the focus asked for meanwhile has come: a focus in it passes on
+                // to the window's first component.
+                final JPanel shown = shownPanel;
+                EventQueue.invokeLater(new Runnable() {
+                    public void run() {
+                        if (shown != shownPanel) {
+                            root.remove(shown);
+                            root.repaint();
+                        }
+                    }
+                });
+            }
+            shownPanel = panel;
             root.repaint();
         }
     }
