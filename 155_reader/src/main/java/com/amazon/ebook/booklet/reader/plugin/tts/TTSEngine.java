@@ -2,6 +2,7 @@ package com.amazon.ebook.booklet.reader.plugin.tts;
 
 import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.ttsreader.handler.TTSReaderNavigationHandler;
+import com.amazon.ebook.ttsreader.player.PlayerListener;
 import com.amazon.ebook.ttsreaderservice.interfaces.TTSReaderService;
 import com.amazon.ebook.util.log.Log;
 import com.amazon.kindle.krx.IKindleReaderSDK;
@@ -14,9 +15,10 @@ import java.util.ResourceBundle;
  * playback state. The speech comes from the device's text-to-speech reader service, which reads
  * the open book from the page shown; while it reads, the service's navigation handler turns the
  * reader's pages to the words spoken. Where the service has no player (the device has no
- * text-to-speech reader) the engine is not ready, and reading starts no audio.
+ * text-to-speech reader) the engine is not ready, and reading starts no audio. A reading session
+ * ends when the service closes its player (as it does when the book closes).
  */
-class TTSEngine {
+class TTSEngine implements PlayerListener {
     static final Log LOG = Log.getLogger("TTSEngine");
 
     private static final int MIN_VOLUME = 0;
@@ -65,6 +67,7 @@ class TTSEngine {
         if (navigation == null) {
             IKindleReaderSDK reader = Framework.getService(IKindleReaderSDK.class);
             navigation = new TTSReaderNavigationHandler(reader, service);
+            service.addListener(this);
             // the page shown now, as its rendering reported it
             navigation.a(reader.cpn().cpw().oG());
         }
@@ -82,6 +85,15 @@ class TTSEngine {
             navigation.EH();
             navigation = null;
             service().close();
+        }
+    }
+
+    /** The service closed its player: the reading session ends with it. */
+    public synchronized void onPlayerClosed() {
+        if (navigation != null) {
+            state.stop();
+            navigation.EH();
+            navigation = null;
         }
     }
 
