@@ -43,7 +43,7 @@ public class CommunicationUtils {
     }
 
     /** The framework's comm service, which reports the connection manager daemon's active interface; null before the framework runs. */
-    private static CommService comm() {
+    public static CommService comm() {
         return Framework.getBookletManager() == null ? null : Framework.getBookletManager().getDeviceCommService();
     }
 

@@ -180,9 +180,8 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
     // State, network state and wireless state are 2 when connected, else 0; connection type and network mode 2
     // over Wi-Fi, 1 over WAN, else 0.
     private static int connectionType() {
-        com.amazon.ebook.framework.impl.booklet.BookletEnvironment manager = com.amazon.ebook.framework.impl.Framework.getBookletManager();
-        com.amazon.ebook.framework.service.comm.CommService.Connection c = manager == null ? null
-                : manager.getDeviceCommService().getConnection();
+        com.amazon.ebook.framework.service.comm.CommService comm = CommunicationUtils.comm();
+        com.amazon.ebook.framework.service.comm.CommService.Connection c = comm == null ? null : comm.getConnection();
         return c == com.amazon.ebook.framework.service.comm.CommService.Connection.WIFI ? 2
                 : c == com.amazon.ebook.framework.service.comm.CommService.Connection.WAN ? 1 : 0;
     }
