@@ -844,10 +844,16 @@ public abstract class BookController
     /** The key of the book's fixed-layout data in the app state; null for the shared entry. */
     /**
      * Makes the data store object kept under the key in the given state the reader's own: it is added to the
-     * reader's data object registry unless the registry already holds one under that key.
+     * reader's data object registry unless the registry already holds one under that key. A state holding none
+     * under the key is first given a new one from the data store factory registered for it.
      */
     public void loadDataStore(String key, com.amazon.ebook.booklet.reader.sdk.content.util.State state) {
-        final com.amazon.ebook.booklet.reader.sdk.content.util.DataStoreObject data = state == null ? null : state.get(key);
+        com.amazon.ebook.booklet.reader.sdk.content.util.DataStoreObject data = state == null ? null : state.get(key);
+        final DataStoreFactory factory = (DataStoreFactory) getReaderSdk().getDataStoreManager().getFactories().get(key);
+        if (state != null && data == null && factory != null) {
+            data = factory.createObject(null);
+            state.add(data);
+        }
         final com.amazon.ebook.booklet.reader.sdk.content.util.State registry = getReaderSdk().getDataObjectRegistry();
         if (data != null && registry != null && registry != state && registry.get(key) == null) {
             registry.add(data);
