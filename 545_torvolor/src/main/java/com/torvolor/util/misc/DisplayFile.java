@@ -30,6 +30,7 @@ public class DisplayFile extends Frame
     }
 
     DisplayFile df = new DisplayFile(args[0]);
+    df.setSize(Toolkit.getDefaultToolkit().getScreenSize());
     df.setVisible(true);
   }
 
