@@ -15,6 +15,7 @@ import com.amazon.ebook.framework.booklet.event.StopEvent;
 import com.amazon.ebook.framework.booklet.event.SwitchEvent;
 import com.amazon.ebook.framework.gui.Colors;
 import com.amazon.ebook.framework.gui.GuiFramework;
+import com.amazon.ebook.framework.gui.UiManager;
 import com.amazon.ebook.framework.gui.foundation.Screen;
 import com.amazon.ebook.framework.impl.FrameworkManagerImpl;
 import com.amazon.ebook.framework.kos.content.ContentItem;
@@ -40,6 +41,8 @@ import java.awt.Rectangle;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -87,6 +90,8 @@ public class BookletApp extends AbstractBooklet
     /** The result chosen with the 5-way, or -1 while the search bar is. */
     private int selected = -1;
     private boolean searching;
+    /** Where the result rows were last drawn, in the order of the results. */
+    private List rows = new ArrayList();
 
     /** One result: a book of the library, and the place in its text a word was found at (or none). */
     static class Result
@@ -164,6 +169,15 @@ public class BookletApp extends AbstractBooklet
         if (ctx != null)
         {
             ctx.getBookletServices().registerNavigator(new SearchPage());
+        }
+        if (UiManager.getInstance() != null)
+        {
+            GuiFramework.getInstance().getMainWindow().addMouseListener(new MouseAdapter() {
+                public void mouseClicked(MouseEvent e)
+                {
+                    onTap(e.getPoint());
+                }
+            });
         }
         if (ctx != null && ctx.getContent() != null && ctx.getDeviceManager() != null
             && ctx.getStorageManager() != null)
@@ -281,6 +295,25 @@ public class BookletApp extends AbstractBooklet
         }
         repaint();
         return true;
+    }
+
+    /** A tap on a result row drawn opens that result, as Enter does. */
+    void onTap(Point at)
+    {
+        synchronized (this)
+        {
+            int row = 0;
+            while (row < rows.size() && !((Rectangle) rows.get(row)).contains(at))
+            {
+                row++;
+            }
+            if (this != FrameworkManagerImpl.getCurrentBooklet() || row >= Math.min(rows.size(), results.size()))
+            {
+                return;
+            }
+            selected = row;
+        }
+        onKey(SELECT_KEY, KeyEvent.CHAR_UNDEFINED);
     }
 
     /** Searches for the words of the search bar off the event thread, then shows the results. */
@@ -497,8 +530,10 @@ public class BookletApp extends AbstractBooklet
         {
             g.drawString("\u2026", left, y + metrics.getAscent());
         }
+        List drawn = new ArrayList();
         for (int i = 0; i < shown.size() && y + line < bounds.y + bounds.height; i++)
         {
+            drawn.add(new Rectangle(left - 4, y, width + 8, line + 4));
             String label = fit(((Result) shown.get(i)).getLabel(), metrics, width);
             if (i == chosen)
             {
@@ -512,6 +547,10 @@ public class BookletApp extends AbstractBooklet
                 g.drawString(label, left, y + 2 + metrics.getAscent());
             }
             y += line + 6;
+        }
+        synchronized (this)
+        {
+            rows = drawn;
         }
         screen.refresh(false);
     }
