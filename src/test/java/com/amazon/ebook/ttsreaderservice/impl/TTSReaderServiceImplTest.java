@@ -85,6 +85,10 @@ public class TTSReaderServiceImplTest {
         assertTrue(end.await(20, TimeUnit.SECONDS));
         assertEquals(Arrays.asList("Tom", "They"), sentences);
         assertEquals(Arrays.asList(0, 10, 20, 30, 40, 50), words);
+        // The listeners are told before the service's own state turns READY, on the player's thread.
+        for (int i = 0; i < 100 && service.bdn() != TTSReaderPlayerState.READY; i++) {
+            Thread.sleep(20);
+        }
         assertEquals(TTSReaderPlayerState.READY, service.bdn());
     }
 }

@@ -4,10 +4,13 @@
 // from the file where its format has them: a MOBI header, a PDF's info dictionary).
 package com.amazon.kindle.content.catalog;
 
+import com.amazon.ebook.booklet.mobireader.impl.filesystem.FileSystemImpl;
+import com.amazon.ebook.booklet.mobireader.impl.filesystem.PBPFile;
 import com.amazon.ebook.framework.kos.content.ContentItem;
 import com.amazon.ebook.framework.kos.content.catalog.ContentCatalog;
 import com.amazon.ebook.framework.kos.event.FileSystemListener;
 import com.amazon.ebook.util.text.LString;
+import com.mobipocket.common.library.reader.book.MobiFileHeader;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -156,59 +159,29 @@ public class MemoryCatalogService implements CatalogService {
     /**
      * Title (full name, or EXTH 503), author (EXTH 100), periodical content type (NWPR, FEED or MAGZ
      * for the Mobipocket types 257 to 259, else null), CDE key (EXTH 504, else the ASIN, EXTH 113) and
-     * CDE type (EXTH 501) of a Mobipocket file; null when unreadable.
+     * CDE type (EXTH 501) of a Mobipocket file, as the engine's MobiFileHeader reads its record 0; null when
+     * unreadable.
      */
     static String[] readMobiTitleAndAuthor(File file) {
-        try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
-            in.seek(78);
-            long rec0 = in.readInt() & 0xffffffffL;
-            in.seek(rec0 + 16);
-            if (in.readInt() != 0x4d4f4249) { // "MOBI"
+        PBPFile pdb = null;
+        try {
+            pdb = new PBPFile(new FileSystemImpl(), file.getPath());
+            MobiFileHeader header = new MobiFileHeader(pdb);
+            if (!header.hasMobiHeader) {
                 return null;
             }
-            int headerLength = in.readInt();
-            int mobiType = in.readInt();
-            in.seek(rec0 + 28);
-            String charset = in.readInt() == 65001 ? "UTF-8" : "windows-1252";
-            in.seek(rec0 + 84);
-            long nameOffset = in.readInt() & 0xffffffffL;
-            int nameLength = in.readInt();
-            in.seek(rec0 + 128);
-            boolean exth = (in.readInt() & 0x40) != 0;
-            String[] result = new String[5];
-            result[2] = mobiType >= 257 && mobiType <= 259 ? new String[] { "NWPR", "FEED", "MAGZ" }[mobiType - 257] : null;
-            if (nameLength > 0 && nameLength < 4096) {
-                byte[] b = new byte[nameLength];
-                in.seek(rec0 + nameOffset);
-                in.readFully(b);
-                result[0] = new String(b, charset);
-            }
-            in.seek(rec0 + 16 + headerLength);
-            if (exth && in.readInt() == 0x45585448) { // "EXTH"
-                in.readInt();
-                int count = in.readInt();
-                for (int i = 0; i < count; i++) {
-                    int type = in.readInt();
-                    int length = in.readInt() - 8;
-                    if (length < 0 || length > 65536) {
-                        break;
-                    }
-                    byte[] b = new byte[length];
-                    in.readFully(b);
-                    if (type == 100 && result[1] == null) {
-                        result[1] = new String(b, charset);
-                    } else if (type == 503) {
-                        result[0] = new String(b, charset);
-                    } else if (type == 504 || type == 113 && result[3] == null) {
-                        result[3] = new String(b, charset);
-                    } else if (type == 501) {
-                        result[4] = new String(b, charset);
-                    }
-                }
-            }
-            return result;
+            int type = header.mobiType;
+            String title = header.getExtra(503);
+            String key = header.getExtra(504);
+            return new String[] { title != null ? title : header.fullName, header.getExtra(100),
+                    type >= 257 && type <= 259 ? new String[] { "NWPR", "FEED", "MAGZ" }[type - 257] : null,
+                    key != null ? key : header.getExtra(113), header.getExtra(501) };
         } catch (Exception e) {
             return null;
+        } finally {
+            if (pdb != null) {
+                pdb.close();
+            }
         }
     }
 
