@@ -55,8 +55,10 @@ public class Submission {
 
 
     /**
-     * Returns null for null input, for input that fails to parse, and for a document with none of
-     * the Code, Title, Message or Link elements.
+     * Returns null for null input, for input the parser rejects (a broken tag, an end tag that does
+     * not match, an unknown entity), and for a document with none of the Code, Title, Message or
+     * Link elements. A document that ends before its elements are closed is not rejected: the
+     * values read up to its end are returned, a cut-off text included.
      */
     public static com.amazon.ebook.framework.device.comm.Submission getInstance(String message) {
         if (message == null)

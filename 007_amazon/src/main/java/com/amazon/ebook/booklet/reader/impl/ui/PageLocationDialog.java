@@ -113,16 +113,16 @@ public class PageLocationDialog extends KDialog {
             firstLocation = Integer.parseInt(book.getStartPosition().getLocationString());
             lastLocation = Integer.parseInt(book.getEndPosition().getLocationString());
         }
-        label.setText(buildLabel());
+        label.setText(buildLabel(book));
         input.setText("");
         super.postDialog();
     }
 
     /**
      * The label of the bundle for what the book offers: its page range (or last page) and its
-     * location range.
+     * location range. A fixed-layout book (layout type 3) without page labels counts its pages.
      */
-    private String buildLabel() {
+    private String buildLabel(Book book) {
         String key = null;
         String pages = null;
         if (pageAction.isEnabled()) {
@@ -131,6 +131,9 @@ public class PageLocationDialog extends KDialog {
             key = "goto.menu.input.label.pagerange";
             if (pages == null || pages.length() == 0) {
                 pages = manager.getMaxPage();
+                if ((pages == null || pages.length() == 0) && book != null && book.getLayoutType() == 3) {
+                    pages = Integer.toString(book.getPageCount());
+                }
                 key = (pages == null || pages.length() == 0) ? "goto.menu.input.label.pageempty" : "goto.menu.input.label.pagemax";
             }
         }
