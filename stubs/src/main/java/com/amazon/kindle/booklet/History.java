@@ -55,11 +55,17 @@ public class History {
     public void push(Booklet booklet, Map parameters) throws HistoryException { addEntry(booklet, null, parameters); }
     public void a(Booklet booklet, Map parameters) throws HistoryException { push(booklet, parameters); }
 
-    /** Parameters recorded with the URI, newest first; an empty map when it is not in the history. */
+    /**
+     * Parameters of the URI: its own query when it has one (back starts the booklet with the recorded parameters as
+     * the query), else those recorded with its path, newest first; an empty map when it is not in the history.
+     */
     public synchronized Map getParameters(URI uri) {
+        if (uri != null && uri.getRawQuery() != null) {
+            return URIUtility.parseQuery(uri);
+        }
         for (int i = entries.size() - 1; i >= 0; i--) {
             Entry e = (Entry) entries.get(i);
-            if (e.uri != null && e.uri.equals(uri)) {
+            if (e.uri != null && uri != null && e.uri.getPath() != null && e.uri.getPath().equals(uri.getPath())) {
                 return new HashMap(e.parameters);
             }
         }

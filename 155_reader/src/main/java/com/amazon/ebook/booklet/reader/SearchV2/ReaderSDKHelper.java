@@ -180,15 +180,10 @@ public class ReaderSDKHelper {
     }
 
     /**
-     * Shows the given view in the reader UI; the context shown before it is recorded in the reader's
-     * history first, so back returns to it
+     * Shows the given view in the reader UI
      */
     public static void displayView(ReaderUIContext view) {
-        ReaderUI ui = ((ReaderSDK)Framework.getService(ReaderSDK.class)).getReaderUI();
-        if (ui.getCurrentContext() != null) {
-            ui.getCurrentContext().saveHistory();
-        }
-        ui.displayContext(view);
+        ((ReaderSDK)Framework.getService(ReaderSDK.class)).getReaderUI().displayContext(view);
     }
 
     /**

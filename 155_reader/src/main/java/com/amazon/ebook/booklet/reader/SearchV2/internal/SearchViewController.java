@@ -205,6 +205,11 @@ public class SearchViewController implements IteratorEventHandler {
 	        config.setEmptyLabels(labels);
 	        config.setEnabledStates(isProvider);
         }
+		// A new search records the page in the history before the results replace it, so back returns
+		// to it; a search restored from the history (with a memento) is already recorded after that page.
+		if (memento == null) {
+			readerSDK.getReaderUI().getCurrentContext().saveHistory();
+		}
 		ReaderSDKHelper.displayView(paneView);
 		
 		// The flag comes from the last executeSearch, so a pane opened after a search blocked by

@@ -449,6 +449,12 @@ public class SearchPlugin extends ReaderPlugin implements
         startSearch(book, term, memento);
     }
 
+    // ContentSearchHandler's results of a search from the history; they restore that search.
+    @Override
+    public void onSearchResults(Book book, String query, int count, List results) {
+        restoreSearch(book, query, count, results);
+    }
+
     @Override
     public void onResultSelected(Book book, String term, Position startPosition, SearchResult searchResult) {
         this.getMetricRecorder().recordGotoResult();
