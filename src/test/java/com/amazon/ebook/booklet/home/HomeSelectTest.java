@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.amazon.ebook.booklet.periodicals.PeriodicalBooklet;
 import com.amazon.ebook.framework.Booklet;
 import com.amazon.ebook.framework.booklet.event.StartEvent;
+import com.amazon.ebook.framework.booklet.event.StopEvent;
 import com.amazon.ebook.framework.booklet.event.SwitchEvent;
 import com.amazon.ebook.framework.impl.BookletManager;
 import com.amazon.ebook.framework.impl.BookletState;
@@ -142,6 +143,8 @@ public class HomeSelectTest {
         queue = new PostedEvents();
         Toolkit.getDefaultToolkit().getSystemEventQueue().push(queue);
         home.getKeyListener().keyPressed(key(61451));
+        // the framework stops the home as it switches to the reader
+        home.stop(new StopEvent(StopEvent.StopId.STOP_BACKGROUND));
         home.getBookletContext().getHistory().back();
 
         assertEquals(2, queue.posted.size());

@@ -9,9 +9,10 @@ import java.io.IOException;
 /**
  * Stand-in for the device's keyboard driver. Installed first among the key event dispatchers, it
  * gives each key press and release of the PC the key code the device's key makes (back, menu,
- * 5-way, page keys); the other keys keep their codes. The power button is no key of the framework:
- * the device's power daemon reads it, so its key is handed to the daemons' stand-in as the line
- * "powerButton" in the file named by the environment variable DBUS_STANDIN_EVENTS.
+ * 5-way, page keys); the other keys keep their codes. The 5-way select types no character, so the
+ * PC's Enter types its line feed only when no one took its press. The power button is no key of the
+ * framework: the device's power daemon reads it, so its key is handed to the daemons' stand-in as
+ * the line "powerButton" in the file named by the environment variable DBUS_STANDIN_EVENTS.
  */
 public class KeyboardDriver implements KeyEventDispatcher {
 
@@ -26,6 +27,8 @@ public class KeyboardDriver implements KeyEventDispatcher {
     public static final int POWER_KEY = KeyEvent.VK_F12;
 
     private final String daemonEvents;
+    /** The last press of Enter (the 5-way select), until another key is pressed. */
+    private KeyEvent select;
 
     /**
      * @param daemonEvents the file the daemons' stand-in reads its events from, or null when
@@ -66,6 +69,12 @@ public class KeyboardDriver implements KeyEventDispatcher {
     }
 
     public boolean dispatchKeyEvent(KeyEvent e) {
+        if (e.getID() == KeyEvent.KEY_TYPED && e.getKeyChar() == '\n' && select != null && select.isConsumed()) {
+            return true;
+        }
+        if (e.getID() == KeyEvent.KEY_PRESSED) {
+            select = e.getKeyCode() == KeyEvent.VK_ENTER ? e : null;
+        }
         if (e.getKeyCode() == POWER_KEY) {
             if (e.getID() == KeyEvent.KEY_PRESSED) {
                 pressPowerButton();

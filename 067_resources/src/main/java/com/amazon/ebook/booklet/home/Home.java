@@ -135,7 +135,6 @@ public class Home extends BookletBase {
         LOG.info("Opening " + book.getLocation());
         com.amazon.ebook.framework.Booklet booklet = book.getCDEType() == null ? null
             : BookletManager.findBookletFramework(new ContentType(book.getCDEType()));
-        pushHistory();
         FrameworkManagerImpl.switchBookletLater(booklet == null ? READER_BOOKLET : booklet.getName(),
             new SwitchEvent(SwitchEvent.SwitchId.VIEW, new File(book.getLocation()).toURI()),
             new StopEvent(StopEvent.StopId.STOP_BACKGROUND));
@@ -146,7 +145,6 @@ public class Home extends BookletBase {
         BasicMenu menu = new BasicMenu(getBookletContext().getUIManager());
         menu.addItem(GlobalMenuFactory.createStoreItem(this));
         menu.addItem(GlobalMenuFactory.createSearchItem(this));
-        pushHistory();
         try {
             getBookletContext().getUIManager().showMenu(menu);
         } catch (Exception e) {
@@ -154,13 +152,19 @@ public class Home extends BookletBase {
         }
     }
 
-    /** Records the home in the history, so that back returns to it from the booklet switched to. */
-    private void pushHistory() {
-        try {
-            getBookletContext().getHistory().push(this, getName());
-        } catch (HistoryException e) {
-            LOG.error("Cannot record the home in the history", e);
+    /**
+     * Records the home in the history as the framework switches to another booklet (whatever the route),
+     * so that back returns to it from there; an alert's interrupt or a suspend does not leave the home.
+     */
+    public void stop(StopEvent event) {
+        if (event != null && event.getEvent() == StopEvent.StopId.STOP_BACKGROUND) {
+            try {
+                getBookletContext().getHistory().push(this, getName());
+            } catch (HistoryException e) {
+                LOG.error("Cannot record the home in the history", e);
+            }
         }
+        super.stop(event);
     }
 
     private void repaint() {

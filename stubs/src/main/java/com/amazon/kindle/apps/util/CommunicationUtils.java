@@ -70,7 +70,7 @@ public class CommunicationUtils {
     public static boolean isConnected(DCBooklet p0) { return isConnected((Booklet) null); }
     public static boolean isInlinePurchaseAllowed(Booklet p0) { return false; }
     public static boolean isNetworkAvailable(Booklet p0) { return isConnected(p0); }
-    public static boolean isSyncAllowed(Booklet p0) { return false; }
+    public static boolean isSyncAllowed(Booklet p0) { return isConnected(p0); }
     public static boolean isWirelessEnabled(Booklet p0) { return isConnected(p0); }
     public static boolean j(Booklet p0) { return ensureConnection(p0); }
     public static boolean k(Booklet p0) { return isConnected(p0); }
