@@ -717,7 +717,7 @@ public interface ReaderSDK
     default ReaderUI IK() { return getReaderUI(); }
     default ReaderUI IN() { return getReaderUI(); }
     default ReaderUI HZ() { return getReaderUI(); }
-    default State getDataObjectRegistry() { return getAppState(); }
+    default State getDataObjectRegistry() { return getActiveState(); }
     default Book getCurrentDocument() { return getCurrentBook(); }
     default Book getBook(String path, String customerId) throws BookException { return openBookForCustomer(path, customerId); }
     default ReaderUI getDisplayManager() { return getReaderUI(); }
