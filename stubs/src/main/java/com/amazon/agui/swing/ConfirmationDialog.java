@@ -2,6 +2,7 @@
 package com.amazon.agui.swing;
 
 import java.awt.BorderLayout;
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.EventQueue;
 import java.awt.Font;
@@ -11,9 +12,13 @@ import java.awt.Rectangle;
 import java.awt.SecondaryLoop;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
+import java.awt.event.MouseAdapter;
 import java.util.ResourceBundle;
 
 import javax.swing.AbstractAction;
+import javax.swing.JComponent;
+import javax.swing.JLayeredPane;
+import javax.swing.JRootPane;
 import javax.swing.JTextArea;
 import javax.swing.border.Border;
 import javax.swing.border.EmptyBorder;
@@ -47,6 +52,8 @@ public class ConfirmationDialog extends KDialog {
     private SecondaryLoop loop;
     private final Object answerLock = new Object();
     private boolean answered;
+    /** Shown under the dialog while it waits: a tap outside the dialog reaches no window below. */
+    private JComponent blocker;
 
     /**
      * @param owner the id of the application showing the dialog
@@ -253,6 +260,20 @@ public class ConfirmationDialog extends KDialog {
         answer(selected);
     }
 
+    /** The dialog is modal: while it is shown, the screen outside it takes no taps. */
+    void postWindow() {
+        super.postWindow();
+        JRootPane root = getFrame().getRootPane();
+        if (blocker == null && root.getParent() instanceof JLayeredPane) {
+            JLayeredPane layer = (JLayeredPane) root.getParent();
+            blocker = new JComponent() { };
+            blocker.addMouseListener(new MouseAdapter() { });
+            blocker.setFocusable(false);
+            blocker.setBounds(0, 0, layer.getWidth(), layer.getHeight());
+            layer.add(blocker, Integer.valueOf(JLayeredPane.getLayer(root)), layer.getPosition(root) + 1);
+        }
+    }
+
     private void answer(int index) {
         synchronized (answerLock) {
             if (answered) {
@@ -263,6 +284,12 @@ public class ConfirmationDialog extends KDialog {
             answerLock.notifyAll();
         }
         super.closeDialog();
+        if (blocker != null) {
+            Container layer = blocker.getParent();
+            layer.remove(blocker);
+            layer.repaint(blocker.getX(), blocker.getY(), blocker.getWidth(), blocker.getHeight());
+            blocker = null;
+        }
         if (loop != null) {
             loop.exit();
         }

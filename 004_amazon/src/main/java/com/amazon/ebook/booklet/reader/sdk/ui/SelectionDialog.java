@@ -67,8 +67,8 @@ public interface SelectionDialog {
     default boolean hasSmartCards() { return false; }
     /** Whether the dialog shows in its compact form (never, unless an implementation says so). */
     default boolean isCompact() { return false; }
-    /** Plug-ins deactivate the dialog while their own dialog shows over it; nothing to do by default. */
-    default void setActive(boolean active) { }
+    /** Plug-ins deactivate the dialog while their own dialog shows over it: the selection menu hides. */
+    default void setActive(boolean active) { if (!active) { hideSelectionMenu(false); } }
     /** The dialog is active while it is open. */
     default boolean isActive() { return isOpen(); }
     /** Expanded unless shown in its compact form. */
