@@ -1,6 +1,7 @@
 // Stand-in for the native e-book engine of the device (absent on this host): a book opened in a document for layout.
 package com.mobipocket.common.library.reader;
 
+import com.amazon.ebook.util.text.LanguageTag;
 import com.mobipocket.common.document.MobiDocument;
 
 public class PageModel {
@@ -11,8 +12,10 @@ public class PageModel {
         this.document = document;
     }
 
-    /** The language of the open book (EXTH 524), or null. */
-    public String getContentLanguage() { return item == null ? null : item.getLanguage(); }
+    /** The language of the open book (EXTH 524), else its MOBI header's locale ("" when none), or null. */
+    public String getContentLanguage() {
+        return item == null ? null : item.getLanguage() != null ? item.getLanguage() : LanguageTag.getTagForLcid(item.getLocale());
+    }
     /** The area pages are laid out in. */
     public static class Viewport {
         public void setSize(int width, int height) { }
