@@ -22,17 +22,22 @@ public class CaretDialog extends KDialog {
     private int caretPosition = CARET_UP;
     private int caretHorizontalOffset = -1;
 
-    /** A caret dialog has no title bar unless it enables one. */
+    /**
+     * A caret dialog has no title bar unless it enables one; its bounds start as the default
+     * ones (a copy), which a subclass reads (as its height) while placing itself at the caret.
+     */
     public CaretDialog(String title) {
         super(title);
         setAutoCenteredEnabled(false);
         setTitleBarEnabled(false);
+        dialogBounds = new java.awt.Rectangle(getDefaultDialogBounds());
     }
 
     public CaretDialog(String title, boolean modal) {
         super(title, modal);
         setAutoCenteredEnabled(false);
         setTitleBarEnabled(false);
+        dialogBounds = new java.awt.Rectangle(getDefaultDialogBounds());
     }
 
     /**
