@@ -5,7 +5,11 @@ import com.amazon.ebook.framework.gui.foundation.WindowManager;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.KeyboardFocusManager;
+import java.awt.Rectangle;
+import java.awt.image.BufferedImage;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -26,6 +30,38 @@ public class BookletWindow extends JFrame {
 
     public BookletWindow(String title) {
         super(title);
+    }
+
+    /**
+     * The content draws into a buffer the size of the area being painted, then onto the screen: a
+     * lifted clip (the page's) reaches no further than that area, as on the device, where each
+     * window draws in its own native window, and not over the windows above it in the frame.
+     */
+    protected JRootPane createRootPane() {
+        JRootPane pane = new JRootPane() {
+            public void paint(Graphics g) {
+                Rectangle area = new Rectangle(0, 0, getWidth(), getHeight());
+                Rectangle clip = g.getClipBounds();
+                if (clip != null) {
+                    area = area.intersection(clip);
+                }
+                if (area.isEmpty()) {
+                    return;
+                }
+                BufferedImage buffer = new BufferedImage(area.width, area.height, BufferedImage.TYPE_INT_ARGB);
+                Graphics2D bg = buffer.createGraphics();
+                try {
+                    bg.translate(-area.x, -area.y);
+                    bg.setClip(area);
+                    super.paint(bg);
+                } finally {
+                    bg.dispose();
+                }
+                g.drawImage(buffer, area.x, area.y, null);
+            }
+        };
+        pane.setOpaque(true);
+        return pane;
     }
 
     /** The window's handle in the native window system (used for flash triggers); 0 off the device. */
