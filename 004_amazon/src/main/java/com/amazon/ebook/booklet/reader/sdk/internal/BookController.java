@@ -841,22 +841,16 @@ public abstract class BookController
         getNavigator().setTwoPageView(enabled);
     }
 
-    /** The key of the book's fixed-layout data in the app state; null for the shared entry. */
     /**
-     * Makes the data store object kept under the key in the given state the reader's own: it is added to the
-     * reader's data object registry unless the registry already holds one under that key. A state holding none
-     * under the key is first given a new one from the data store factory registered for it.
+     * Gives the state a data store object under the key, from the data store factory registered for it, when it
+     * holds none. The format controllers load the reader's global state, which is its data object registry.
      */
     public void loadDataStore(String key, com.amazon.ebook.booklet.reader.sdk.content.util.State state) {
-        com.amazon.ebook.booklet.reader.sdk.content.util.DataStoreObject data = state == null ? null : state.get(key);
-        final DataStoreFactory factory = (DataStoreFactory) getReaderSdk().getDataStoreManager().getFactories().get(key);
-        if (state != null && data == null && factory != null) {
-            data = factory.createObject(null);
-            state.add(data);
-        }
-        final com.amazon.ebook.booklet.reader.sdk.content.util.State registry = getReaderSdk().getDataObjectRegistry();
-        if (data != null && registry != null && registry != state && registry.get(key) == null) {
-            registry.add(data);
+        if (state != null && state.get(key) == null) {
+            final DataStoreFactory factory = (DataStoreFactory) getReaderSdk().getDataStoreManager().getFactories().get(key);
+            if (factory != null) {
+                state.add(factory.createObject(null));
+            }
         }
     }
 
@@ -864,6 +858,7 @@ public abstract class BookController
         loadDataStore(key, state);
     }
 
+    /** The key of the book's fixed-layout data in the data object registry; null for the shared entry. */
     public String getFixedLayoutDataKey(Book book)
     {
         return null;
