@@ -9,8 +9,9 @@ import java.util.HashMap;
 import org.junit.Test;
 
 /**
- * The plug-ins' reader-wide stores (timer, clock, X-Ray's settings) are read back with the reader's global
- * state, whose factories the state manager holds; the X-Ray spoiler setting stays with the book's state.
+ * The plug-ins' reader-wide stores (timer, clock, X-Ray's settings) and the format controllers' shared
+ * fixed-layout data (page refresh) are read back with the reader's global state, whose factories the state
+ * manager holds; the X-Ray spoiler setting stays with the book's state.
  */
 public class ReaderGlobalStateFactoriesTest {
 
@@ -28,6 +29,8 @@ public class ReaderGlobalStateFactoriesTest {
         assertTrue(global.containsKey("clock.data.store"));
         assertTrue(global.containsKey("XRAY_OTA_UPDATE_STATE"));
         assertTrue(global.containsKey("reader.state.preferences"));
+        assertTrue(global.containsKey("fixed.layout.data.v3"));
+        assertTrue(global.containsKey("yjgeneric.fixed.layout.data.v3"));
         assertFalse(global.containsKey("XRAY_SHOWING_SPOILERS"));
         assertTrue(sdk.getDataStoreManager().getFactories().containsKey("XRAY_SHOWING_SPOILERS"));
     }

@@ -231,7 +231,8 @@ public interface Registry
     default void registerController(EventHandler controller) { }
     default void addOpenBookHandler(EventHandler handler) { addEventHandler(handler); }
     default void registerSyncLprFactory(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
-    default void addFixedLayoutDataFactory(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
+    /** The fixed-layout data is shared by all books: its factory serves the book's state and the reader's global state. */
+    default void addFixedLayoutDataFactory(DataStoreFactory dsf) { addDataStoreFactory(dsf); addStoreFactory(dsf); }
     default void addUpdateSaverFactory(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
     default void removeUpdateSaverFactory(DataStoreFactory dsf) { removeDataStoreFactory(dsf); }
     default boolean addPlugin(DictionaryPlugin plugin) { return addDictionaryPlugin(plugin); }

@@ -160,6 +160,7 @@ public class HTMLBookController extends BookController implements DataStoreFacto
         // Register the fixed layout data store factories.
         this.readerSdk.getRegistry().registerDataStoreFactory(fixedLayoutDataFactory);
         this.readerSdk.getRegistry().registerDataStoreFactory(commonFixedLayoutDataV3Factory);
+        this.readerSdk.getRegistry().addStoreFactory(commonFixedLayoutDataV3Factory);
         this.readerSdk.getRegistry().registerStateHandler(this);
 
         this.contentSdk = contentSdk;
