@@ -3,12 +3,14 @@ package com.amazon.kindle.booklet;
 
 import com.amazon.ebook.framework.gui.foundation.WindowManager;
 
+import java.awt.AlphaComposite;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.KeyboardFocusManager;
 import java.awt.Rectangle;
+import java.awt.geom.Area;
 import java.awt.image.BufferedImage;
 import java.util.HashSet;
 import java.util.Set;
@@ -33,12 +35,15 @@ public class BookletWindow extends JFrame {
     }
 
     /**
-     * The content draws into a buffer the size of the area being painted, then onto the screen: a
-     * lifted clip (the page's) reaches no further than that area, as on the device, where each
-     * window draws in its own native window, and not over the windows above it in the frame.
+     * The content draws into a buffer the size of the window, then onto the screen but for the
+     * windows above it in the frame: a lifted clip (the page's) reaches the whole window and no
+     * further, as on the device, where each window draws in its own native window.
      */
     protected JRootPane createRootPane() {
         JRootPane pane = new JRootPane() {
+            /** The window's buffer, made again when the window's size changes. */
+            private BufferedImage buffer;
+
             public void paint(Graphics g) {
                 Rectangle area = new Rectangle(0, 0, getWidth(), getHeight());
                 Rectangle clip = g.getClipBounds();
@@ -48,16 +53,32 @@ public class BookletWindow extends JFrame {
                 if (area.isEmpty()) {
                     return;
                 }
-                BufferedImage buffer = new BufferedImage(area.width, area.height, BufferedImage.TYPE_INT_ARGB);
+                if (buffer == null || buffer.getWidth() != getWidth() || buffer.getHeight() != getHeight()) {
+                    buffer = new BufferedImage(getWidth(), getHeight(), BufferedImage.TYPE_INT_ARGB);
+                }
                 Graphics2D bg = buffer.createGraphics();
                 try {
-                    bg.translate(-area.x, -area.y);
+                    bg.setComposite(AlphaComposite.Clear);
+                    bg.fillRect(0, 0, getWidth(), getHeight());
+                    bg.setComposite(AlphaComposite.SrcOver);
                     bg.setClip(area);
                     super.paint(bg);
                 } finally {
                     bg.dispose();
                 }
-                g.drawImage(buffer, area.x, area.y, null);
+                Area shown = new Area(new Rectangle(0, 0, getWidth(), getHeight()));
+                for (int i = 0; getParent().getComponent(i) != this; i++) {
+                    Rectangle above = getParent().getComponent(i).getBounds();
+                    above.translate(-getX(), -getY());
+                    shown.subtract(new Area(above));
+                }
+                Graphics2D sg = (Graphics2D) g.create();
+                try {
+                    sg.setClip(shown);
+                    sg.drawImage(buffer, 0, 0, null);
+                } finally {
+                    sg.dispose();
+                }
             }
         };
         pane.setOpaque(true);
