@@ -2,6 +2,7 @@
 // started with its URI and parameters on back; the parameters are also kept in memory by URI.
 package com.amazon.kindle.booklet;
 
+import com.amazon.ebook.framework.impl.BookletManager;
 import com.amazon.ebook.framework.kos.event.HistoryManager;
 import com.amazon.ebook.util.net.URIUtility;
 
@@ -29,11 +30,15 @@ public class History {
 
     /**
      * Records the URI the booklet shows now, with its parameters: in the framework's history, back starts the
-     * booklet with the URI's path and the parameters as its query.
+     * booklet with the URI's path and the parameters as its query. A booklet that records itself as it is
+     * stopped for a switch back in the history adds no step.
      */
     public synchronized void addEntry(Booklet booklet, URI uri, Map parameters) throws HistoryException {
         if (booklet == null) {
             throw new HistoryException("No booklet for history entry");
+        }
+        if (BookletManager.isLeavingByBack()) {
+            return;
         }
         entries.addLast(new Entry(booklet.getName(), uri, parameters == null ? new HashMap() : new HashMap(parameters)));
         if (entries.size() > MAX_ENTRIES) {

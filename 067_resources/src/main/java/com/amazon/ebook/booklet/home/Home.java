@@ -154,10 +154,11 @@ public class Home extends BookletBase {
 
     /**
      * Records the home in the history as the framework switches to another booklet (whatever the route),
-     * so that back returns to it from there; an alert's interrupt or a suspend does not leave the home.
+     * so that back returns to it from there; an alert's interrupt or a suspend does not leave the home, and a
+     * switch back in the history adds no step.
      */
     public void stop(StopEvent event) {
-        if (event != null && event.getEvent() == StopEvent.StopId.STOP_BACKGROUND) {
+        if (event != null && event.getEvent() == StopEvent.StopId.STOP_BACKGROUND && !BookletManager.isLeavingByBack()) {
             try {
                 getBookletContext().getHistory().push(this, getName());
             } catch (HistoryException e) {

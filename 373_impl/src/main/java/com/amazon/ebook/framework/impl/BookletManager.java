@@ -87,6 +87,9 @@ public final class BookletManager implements KeyListener {
     /** Active booklet */
     private volatile static BookletState activeBooklet = null;
 
+    /** Whether the active booklet is being stopped for a switch back in the history. */
+    private volatile static boolean leavingByBack = false;
+
     /** List of all known booklets */
     private static Hashtable booklets = new Hashtable();
 
@@ -157,6 +160,14 @@ public final class BookletManager implements KeyListener {
      */
     public static BookletManager getInstance() {
         return instance;
+    }
+
+    /**
+     * Whether the booklet being stopped now is left by a switch back in the history (a HISTORY_BACK
+     * switch): a record of itself it makes as it stops adds no step to the history.
+     */
+    public static boolean isLeavingByBack() {
+        return leavingByBack;
     }
 
     public static Booklet getActiveBookletFramework() {
@@ -271,7 +282,9 @@ public final class BookletManager implements KeyListener {
             }
 
             /* Pause the booklet */
+            leavingByBack = event != null && event.getEvent() == SwitchEvent.SwitchId.HISTORY_BACK;
             stopBooklet(activeBooklet, request);
+            leavingByBack = false;
             t.stop();
         } catch (Throwable ex) {
             // If hiding or stopping throws, the switch is abandoned and activeBooklet still refers
