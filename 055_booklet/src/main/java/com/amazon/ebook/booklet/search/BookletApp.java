@@ -11,6 +11,7 @@ import com.amazon.ebook.booklet.search.sdk.SearchQuery;
 import com.amazon.ebook.booklet.search.sdk.SearchResult;
 import com.amazon.ebook.framework.booklet.AbstractBooklet;
 import com.amazon.ebook.framework.booklet.BookletContext;
+import com.amazon.ebook.framework.booklet.event.StartEvent;
 import com.amazon.ebook.framework.booklet.event.StopEvent;
 import com.amazon.ebook.framework.booklet.event.SwitchEvent;
 import com.amazon.ebook.framework.gui.Colors;
@@ -22,6 +23,7 @@ import com.amazon.ebook.framework.kos.content.ContentItem;
 import com.amazon.ebook.framework.kos.content.catalog.ContentCatalog;
 import com.amazon.ebook.framework.kos.event.BookletEvent;
 import com.amazon.ebook.framework.kos.event.BookletEventHandler;
+import com.amazon.ebook.framework.kos.event.HistoryException;
 import com.amazon.ebook.framework.service.BookletServices;
 import com.amazon.ebook.util.net.URIUtility;
 import com.amazon.ebook.util.text.LString;
@@ -183,6 +185,16 @@ public class BookletApp extends AbstractBooklet
             && ctx.getStorageManager() != null)
         {
             getIndexer().getSourceRegistry().reloadCatalog();
+        }
+    }
+
+    /** Back to the search the history recorded as a result was opened runs that search again. */
+    public void start(StartEvent event)
+    {
+        super.start(event);
+        if (event instanceof SwitchEvent && event.getEvent() == SwitchEvent.SwitchId.HISTORY_BACK)
+        {
+            new SearchPage().openUri(((SwitchEvent) event).getContent());
         }
     }
 
@@ -452,9 +464,20 @@ public class BookletApp extends AbstractBooklet
         return end > start && text.substring(start, end).equalsIgnoreCase(word);
     }
 
-    /** Opens the result in the reader, at the place found. */
+    /**
+     * Opens the result in the reader, at the place found. The search is recorded in the history
+     * first, as the home records itself as it leaves, so that back shows its results again.
+     */
     void open(Result result)
     {
+        try
+        {
+            getBookletContext().getHistory().push(this, "query=" + getQuery().trim());
+        }
+        catch (HistoryException e)
+        {
+            Logger.error("Cannot record the search in the history", e);
+        }
         try
         {
             FrameworkManagerImpl.switchBookletLater(READER_BOOKLET,
