@@ -27,4 +27,15 @@ public class LanguageRecognizerTest {
                 + "η ελληνική γλώσσα έχει μακρά ιστορία στην Ευρώπη."));
         assertEquals("el", lr.recognize()[0].getLanguage());
     }
+
+    @Test
+    public void recognizesEnglishAndGermanText() {
+        LanguageRecognizer lr = LanguageRecognizer.getInstance();
+        lr.setText(new StringReader("The old keeper climbed the narrow stairs every evening before the sun "
+                + "went down. He lit the great lamp and watched the ships pass far out at sea."));
+        assertEquals("en", lr.recognize()[0].getLanguage());
+        lr.setText(new StringReader("Der alte Wärter stieg jeden Abend die schmale Treppe hinauf, bevor "
+                + "die Sonne unterging. Er zündete die große Lampe an und sah den Schiffen nach."));
+        assertEquals("de", lr.recognize()[0].getLanguage());
+    }
 }

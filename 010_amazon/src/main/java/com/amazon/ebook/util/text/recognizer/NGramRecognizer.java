@@ -46,12 +46,15 @@ public abstract class NGramRecognizer implements LanguageRecognizer.Recognizer {
         return new LanguageRecognizer.Result(language, confidence(hits, count));
     }
 
-    /** A third of the trigrams found or more is near certain; less scales down to 0. */
+    /**
+     * Text of the language finds a tenth to a fourth of its trigrams in the table, other text less:
+     * a tenth is even odds (50), a fifth or more near certain; less scales down to 0.
+     */
     private static int confidence(int hits, int count) {
         if (count == 0) {
             return 0;
         }
         double share = (double) hits / count;
-        return share > 0.33 ? 98 : (int) (share * 300.0);
+        return Math.min(98, (int) (share * 500.0));
     }
 }

@@ -1,0 +1,5 @@
+// The snowball stemmer that StemmerFactory names "SearchFrench": lucene-snowball's FrenchStemmer.
+package org.tartarus.snowball.ext;
+
+public class SearchFrenchStemmer extends FrenchStemmer {
+}
