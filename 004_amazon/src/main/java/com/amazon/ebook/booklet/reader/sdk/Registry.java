@@ -220,8 +220,8 @@ public interface Registry
      */
     default void registerDataStoreFactory(DataStoreFactory dsf) { addDataStoreFactory(dsf); }
     default void unregisterDataStoreFactory(DataStoreFactory dsf) { removeDataStoreFactory(dsf); }
-    /** Global-state handlers (ReaderGlobalStateHandler) receive their events as ordinary event handlers. */
-    default void addGlobalStateHandler(EventHandler handler) { addEventHandler(handler); }
+    /** Global-state handlers (ReaderGlobalStateHandler) receive their events as ordinary event handlers; one that is a factory serves the reader's global state. */
+    default void addGlobalStateHandler(EventHandler handler) { addEventHandler(handler); if (handler instanceof DataStoreFactory) addStoreFactory((DataStoreFactory) handler); }
     /** State handlers (ReaderStateHandler, ReaderGlobalStateHandler) receive their events as event handlers. */
     default void registerStateHandler(EventHandler handler) { addEventHandler(handler); }
     /**

@@ -48,8 +48,10 @@ public abstract interface DataStoreObject
 
   public default String wG() { return getStorageKey(); }
 
-  // Stores that name their key getStorageKey are reached through this.
-  public default String getStorageKey() { return getClass().getName(); }
+  // Stores that name their key getStorageKey or getDataStoreKey are reached through these.
+  public default String getStorageKey() { return getDataStoreKey(); }
+
+  public default String getDataStoreKey() { return getClass().getName(); }
 
   public abstract boolean isDirty();
 
