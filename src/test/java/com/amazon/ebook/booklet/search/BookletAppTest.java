@@ -133,4 +133,21 @@ public class BookletAppTest {
         assertEquals("location=" + before.length(), found.getUri().getQuery());
         assertEquals(0, app.getSelected());
     }
+
+    @Test
+    public void aWordOnlyInAPlainTextBooksTextIsFound() throws Throwable {
+        final File file = TestBooks.write(tmp.getRoot(), "garden.txt",
+                "The garden in spring\n\nThe marigolds were in bloom.\n".getBytes("UTF-8"));
+        ContentItem book = (ContentItem) proxy(ContentItem.class, new InvocationHandler() {
+            public Object invoke(Object p, Method m, Object[] a) {
+                return m.getName().equals("getFilePath") ? file.getPath() : null;
+            }
+        });
+        new Library(Collections.singletonList(book));
+
+        List results = new BookletApp().search("marigolds");
+        assertEquals(1, results.size());
+        assertTrue(((BookletApp.Result) results.get(0)).getLabel(),
+                ((BookletApp.Result) results.get(0)).getLabel().endsWith(": marigolds were in bloom."));
+    }
 }

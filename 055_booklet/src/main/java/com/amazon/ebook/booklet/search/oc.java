@@ -1,5 +1,6 @@
 package com.amazon.ebook.booklet.search;
 
+import com.amazon.ebook.booklet.mobireader.impl.filesystem.MobiFileSystem;
 import com.amazon.ebook.booklet.reader.sdk.Location;
 import com.amazon.ebook.booklet.search.sdk.IntList;
 import com.amazon.ebook.booklet.search.sdk.MobiTitle;
@@ -11,13 +12,14 @@ import com.amazon.ebook.booklet.search.sdk.Searcher;
 import java.util.Iterator;
 
 /**
- * Search of Mobi titles: words are read through the search SDK's Mobi
- * title. TitleSearch swaps it for the HTML provider when the open reader
- * shows the title in an HTML view.
+ * Search of Mobi titles, of each extension the Mobi file system reads (plain
+ * text among them): words are read through the search SDK's Mobi title.
+ * TitleSearch swaps it for the HTML provider when the open reader shows the
+ * title in an HTML view.
  */
 public class oc extends TitleSearch
 {
-    public static String[] FILE_EXTENSIONS = new String[] { "azw", "mobi", "prc" };
+    public static String[] FILE_EXTENSIONS = MobiFileSystem.SUPPORTED_EXTENSIONS;
 
     private MobiTitle mobiTitle;
 
