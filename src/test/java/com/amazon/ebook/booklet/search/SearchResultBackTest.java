@@ -40,7 +40,7 @@ import org.junit.Test;
 public class SearchResultBackTest {
 
     /** Takes the events posted to the AWT queue instead of running them. */
-    private static class PostedEvents extends EventQueue {
+    static class PostedEvents extends EventQueue {
         final List posted = new ArrayList();
 
         public void postEvent(AWTEvent event) {
@@ -123,7 +123,7 @@ public class SearchResultBackTest {
     }
 
     /** The task an event posted with EventQueue.invokeLater runs, as it is met writing the event out. */
-    private static Runnable postedTask(AWTEvent event) throws IOException {
+    static Runnable postedTask(AWTEvent event) throws IOException {
         assertTrue(event instanceof InvocationEvent);
         final Runnable[] task = new Runnable[1];
         ObjectOutputStream out = new ObjectOutputStream(new ByteArrayOutputStream()) {
@@ -145,7 +145,7 @@ public class SearchResultBackTest {
     }
 
     /** The value the task holds of the type (what the switch was asked with). */
-    private static Object field(Object task, Class type) throws IllegalAccessException {
+    static Object field(Object task, Class type) throws IllegalAccessException {
         Field[] fields = task.getClass().getDeclaredFields();
         for (int i = 0; i < fields.length; i++) {
             if (fields[i].getType() == type) {

@@ -250,6 +250,22 @@ class DefaultServices implements AmazonRegistrationService, Marketplace, KindleI
         boolean hostApi = com.amazon.ebook.framework.impl.BookletManager.getBookletFramework(name)
                 instanceof com.amazon.kindle.booklet.AbstractBooklet;
         int event = AppManager.getBookletEvent(uri.getAuthority());
+        // The home's search of all items (searchType=content, the reader's All Text) is the Search
+        // booklet's: it searches the searchTerm as its query.
+        Map query = com.amazon.ebook.util.net.URIUtility.parseQuery(uri);
+        if (event == 20 && "content".equals(query.get("searchType"))) {
+            try {
+                com.amazon.ebook.framework.impl.FrameworkManagerImpl.switchBookletLater("Search",
+                        new com.amazon.ebook.framework.booklet.event.SwitchEvent(
+                                com.amazon.ebook.framework.booklet.event.SwitchEvent.SwitchId.VIEW,
+                                new java.net.URI("booklet", "Search", null, "query=" + query.get("searchTerm"), null)),
+                        new com.amazon.ebook.framework.booklet.event.StopEvent(
+                                com.amazon.ebook.framework.booklet.event.StopEvent.StopId.STOP_BACKGROUND));
+            } catch (java.net.URISyntaxException e) {
+                throw new com.amazon.kindle.booklet.BookletException(e.getMessage());
+            }
+            return;
+        }
         if (event != 0) {
             try {
                 com.amazon.ebook.framework.impl.EventManager.postBookletEvent(null,
