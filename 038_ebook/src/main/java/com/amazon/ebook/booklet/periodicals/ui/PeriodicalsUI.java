@@ -229,7 +229,10 @@ public class PeriodicalsUI {
 
 	public void onPrepare() { contentUI.onPrepare(); }
 
-	public void openSectionStart(TableOfContentsEntry section) { contentUI.showSectionIntro(section); }
+	/** A section's page. The entry at a section's position is its first article where both start there: its section is shown. */
+	public void openSectionStart(TableOfContentsEntry section) {
+		if ("article".equals(section.getType())) { contentUI.showArticleSection(section); } else { contentUI.showSectionIntro(section); }
+	}
 
 	public void openArticle(TableOfContentsEntry entry) { goToEntry(entry); }
 
