@@ -50,12 +50,18 @@ import org.junit.Test;
  */
 public class HomeSelectTest {
 
-    /** Takes the events posted to the AWT queue instead of running them. */
+    /**
+     * Takes the events the test's thread posts to the AWT queue instead of running them; those of other
+     * threads (an earlier test's search still posting its results) are dropped.
+     */
     private static class PostedEvents extends EventQueue {
         final List posted = new ArrayList();
+        private final Thread owner = Thread.currentThread();
 
         public void postEvent(AWTEvent event) {
-            posted.add(event);
+            if (Thread.currentThread() == owner) {
+                posted.add(event);
+            }
         }
 
         void stop() {
