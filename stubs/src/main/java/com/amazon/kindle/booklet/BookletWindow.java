@@ -1,6 +1,7 @@
 // Stand-in for the device's application window (a booklet's, or one of its dialogs'): a frame with a handle in the native window system (none off the device); shown, its content sits in the frame the framework's windows are drawn in.
 package com.amazon.kindle.booklet;
 
+import com.amazon.agui.swing.KindleFrameFactory;
 import com.amazon.ebook.framework.gui.foundation.WindowManager;
 
 import java.awt.AlphaComposite;
@@ -10,11 +11,16 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.KeyboardFocusManager;
 import java.awt.Rectangle;
+import java.awt.Window;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.awt.geom.Area;
 import java.awt.image.BufferedImage;
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLayeredPane;
 import javax.swing.JRootPane;
@@ -26,6 +32,28 @@ public class BookletWindow extends JFrame {
 
     /** The component that had the keyboard focus when the window was shown in the frame. */
     private Component focusBefore;
+
+    /**
+     * The window manager's hold on the screen outside the dismissible windows shown in the frame
+     * (modality "dismissible"): it lies in the layer under them and over the windows under them;
+     * a tap on it closes them (WINDOW_CLOSING) and goes to no window under them.
+     */
+    private static final JComponent OUTSIDE = new JComponent() {
+        {
+            addMouseListener(new MouseAdapter() {
+                public void mousePressed(MouseEvent e) {
+                    Container layer = getParent();
+                    Component[] shown = layer.getComponents();
+                    for (int i = 0; i < shown.length; i++) {
+                        if (dismissible(shown[i]) && shown[i].getParent() == layer) {
+                            Window w = (Window) ((JRootPane) shown[i]).getClientProperty(BookletWindow.class);
+                            w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
+                        }
+                    }
+                }
+            });
+        }
+    };
 
     public BookletWindow() {
     }
@@ -68,7 +96,8 @@ public class BookletWindow extends JFrame {
                 }
                 Area shown = new Area(new Rectangle(0, 0, getWidth(), getHeight()));
                 for (int i = 0; getParent().getComponent(i) != this; i++) {
-                    Rectangle above = getParent().getComponent(i).getBounds();
+                    Rectangle above = getParent().getComponent(i) == OUTSIDE ? new Rectangle()
+                            : getParent().getComponent(i).getBounds();
                     above.translate(-getX(), -getY());
                     shown.subtract(new Area(above));
                 }
@@ -82,6 +111,9 @@ public class BookletWindow extends JFrame {
             }
         };
         pane.setOpaque(true);
+        // A tap in the window is the window's, as on the device: none passes to a window under it.
+        pane.addMouseListener(new MouseAdapter() { });
+        pane.putClientProperty(BookletWindow.class, this);
         return pane;
     }
 
@@ -115,9 +147,11 @@ public class BookletWindow extends JFrame {
             if (pane.getParent() == layer) {
                 layer.moveToFront(pane);
                 pane.repaint();
+                placeOutside(layer);
                 return;
             }
             layer.add(pane, 0);
+            placeOutside(layer);
             pane.validate();
             pane.repaint();
             focusBefore = focus.getFocusOwner();
@@ -144,7 +178,29 @@ public class BookletWindow extends JFrame {
                 back.requestFocusInWindow();
             }
             setRootPane(pane);
+            placeOutside(layer);
             layer.getParent().repaint(getX(), getY(), getWidth(), getHeight());
+        }
+    }
+
+    /** Whether the component is the content of a window shown with the modality "dismissible". */
+    private static boolean dismissible(Component c) {
+        Object w = c instanceof JRootPane ? ((JRootPane) c).getClientProperty(BookletWindow.class) : null;
+        return w != null && "dismissible".equals(KindleFrameFactory.getWindowParameters((Component) w).getModality());
+    }
+
+    /**
+     * The hold on the screen outside goes to the bottom of the layer of the top dismissible window
+     * shown (under it and the others of its layer), or out with none shown.
+     */
+    private static void placeOutside(JLayeredPane layer) {
+        layer.remove(OUTSIDE);
+        for (int i = 0; i < layer.getComponentCount(); i++) {
+            if (dismissible(layer.getComponent(i))) {
+                OUTSIDE.setBounds(0, 0, layer.getWidth(), layer.getHeight());
+                layer.add(OUTSIDE, Integer.valueOf(JLayeredPane.getLayer((JComponent) layer.getComponent(i))), -1);
+                return;
+            }
         }
     }
 
