@@ -2835,10 +2835,10 @@ public class EventManager implements IEventManager
 
     public Position getCurrentPosition() { return currentPosition; }
 
-    /** After the main panel painted the page at the given position: tells the rendering-complete handlers. */
+    /** After the main panel painted the page at the given position: tells the rendering-complete handlers (no viewport with no position, no book open). */
     public void firePostRenderingComplete(Position position) {
         ReaderUI ui = readerSdk.getReaderUI();
-        postRenderCompleteEvent(ui == null ? null : ui.getCurrentViewport());
+        postRenderCompleteEvent(ui == null || position == null ? null : ui.getCurrentViewport());
     }
 
     public void notifySaving(Book book) { postSaveStateEvent(book); }
