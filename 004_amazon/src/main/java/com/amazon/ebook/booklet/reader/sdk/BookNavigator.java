@@ -1100,7 +1100,8 @@ public abstract class BookNavigator implements IBookNavigator, Selection {
     public void setActive(boolean active) { if (!active) { clearSelection(); } }
     /** Selects one element; null clears the selection. */
     public void select(Element start, Element end) { setSelection(start, end); }
-    public void setSelection(Element element) { if (element == null) { clearSelection(); } else { setSelection(element, element); } }
+    /** Null ends the reader's selection as its content does (the selection mode and its dialogs end too). */
+    public void setSelection(Element element) { if (element == null) { com.amazon.ebook.booklet.reader.sdk.ui.ReaderUI.readerSdk().getReaderUI().resetContentSelection(); } else { setSelection(element, element); } }
     /** The annotation metadata of the selection; a plain selection has none. */
     public com.amazon.ebook.booklet.reader.sdk.content.annotation.AnnotationMetadata getSelectionInfo() { return null; }
     public void navigateToPosition(Position position) { goToPosition(position); }
