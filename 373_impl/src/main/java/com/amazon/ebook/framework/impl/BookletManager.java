@@ -283,8 +283,11 @@ public final class BookletManager implements KeyListener {
 
             /* Pause the booklet */
             leavingByBack = event != null && event.getEvent() == SwitchEvent.SwitchId.HISTORY_BACK;
-            stopBooklet(activeBooklet, request);
-            leavingByBack = false;
+            try {
+                stopBooklet(activeBooklet, request);
+            } finally {
+                leavingByBack = false;
+            }
             t.stop();
         } catch (Throwable ex) {
             // If hiding or stopping throws, the switch is abandoned and activeBooklet still refers
