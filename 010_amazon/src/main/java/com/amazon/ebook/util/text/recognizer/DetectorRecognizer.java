@@ -32,6 +32,10 @@ public abstract class DetectorRecognizer implements LanguageRecognizer.Recognize
 
     private static LanguageDetector detector;
 
+    /** The text the detector ran on last, and its probabilities for it. */
+    private static String lastText;
+    private static List<DetectedLanguage> lastProbabilities;
+
     protected String language;
 
     public String getLanguage() {
@@ -51,12 +55,24 @@ public abstract class DetectorRecognizer implements LanguageRecognizer.Recognize
             }
         }
         int confidence = 0;
-        for (DetectedLanguage detected : detector().getProbabilities(text)) {
+        for (DetectedLanguage detected : probabilities(text.toString())) {
             if (detected.getLocale().toString().equals(profile)) {
                 confidence = (int) (detected.getProbability() * 100.0);
             }
         }
         return new LanguageRecognizer.Result(language, confidence);
+    }
+
+    /**
+     * The detector's probabilities for the text. The recognizers of all its languages read the same
+     * text in turn: the detector runs once for it.
+     */
+    private static synchronized List<DetectedLanguage> probabilities(String text) {
+        if (!text.equals(lastText)) {
+            lastProbabilities = detector().getProbabilities(text);
+            lastText = text;
+        }
+        return lastProbabilities;
     }
 
     private static synchronized LanguageDetector detector() {
