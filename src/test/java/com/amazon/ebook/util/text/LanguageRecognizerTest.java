@@ -29,7 +29,7 @@ public class LanguageRecognizerTest {
     }
 
     @Test
-    public void recognizesEnglishAndGermanText() {
+    public void recognizesEnglishGermanAndJapaneseText() {
         LanguageRecognizer lr = LanguageRecognizer.getInstance();
         lr.setText(new StringReader("The old keeper climbed the narrow stairs every evening before the sun "
                 + "went down. He lit the great lamp and watched the ships pass far out at sea."));
@@ -37,5 +37,8 @@ public class LanguageRecognizerTest {
         lr.setText(new StringReader("Der alte Wärter stieg jeden Abend die schmale Treppe hinauf, bevor "
                 + "die Sonne unterging. Er zündete die große Lampe an und sah den Schiffen nach."));
         assertEquals("de", lr.recognize()[0].getLanguage());
+        lr.setText(new StringReader("専門家の間では、少子高齢化に伴う労働人口の減少が長期的な課題であるとの指摘が多い。"
+                + "企業の設備投資や賃金上昇の動向が今後の景気を左右するとみられる。"));
+        assertEquals("ja", lr.recognize()[0].getLanguage());
     }
 }

@@ -6,6 +6,8 @@ import com.optimaize.langdetect.LanguageDetector;
 import com.optimaize.langdetect.LanguageDetectorBuilder;
 import com.optimaize.langdetect.ngram.NgramExtractors;
 import com.optimaize.langdetect.profiles.LanguageProfileReader;
+import com.optimaize.langdetect.text.CommonTextObjectFactories;
+import com.optimaize.langdetect.text.TextObjectFactory;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,6 +33,13 @@ public abstract class DetectorRecognizer implements LanguageRecognizer.Recognize
     };
 
     private static LanguageDetector detector;
+
+    /**
+     * Hands the text on as the detector's profiles hold it: the text object normalizes its characters (the
+     * kanji of Japanese text to the classes the profiles count; as they are, they pull it to Chinese) and
+     * leaves out a script in the minority.
+     */
+    private static final TextObjectFactory textFactory = CommonTextObjectFactories.forDetectingOnLargeText();
 
     /** The text the detector ran on last, and its probabilities for it. */
     private static String lastText;
@@ -69,7 +78,7 @@ public abstract class DetectorRecognizer implements LanguageRecognizer.Recognize
      */
     private static synchronized List<DetectedLanguage> probabilities(String text) {
         if (!text.equals(lastText)) {
-            lastProbabilities = detector().getProbabilities(text);
+            lastProbabilities = detector().getProbabilities(textFactory.forText(text));
             lastText = text;
         }
         return lastProbabilities;
