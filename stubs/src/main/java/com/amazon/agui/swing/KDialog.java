@@ -103,8 +103,15 @@ public class KDialog extends JPanel {
         this(title, modal, null);
     }
 
+    /**
+     * @param windowId the id the window manager knows the window by; "dismissible", which callers
+     * give as the second argument too (the reader's Go To, font and footnotes dialogs), is the modality
+     */
     public KDialog(String title, String windowId) {
-        this(title, true, windowId);
+        this(title, true, "dismissible".equals(windowId) ? null : windowId);
+        if ("dismissible".equals(windowId)) {
+            setModality(windowId);
+        }
     }
 
     public KDialog(String title, boolean modal, String windowId) {

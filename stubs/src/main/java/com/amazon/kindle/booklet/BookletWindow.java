@@ -25,6 +25,7 @@ import javax.swing.JFrame;
 import javax.swing.JLayeredPane;
 import javax.swing.JRootPane;
 import javax.swing.LayoutFocusTraversalPolicy;
+import javax.swing.RepaintManager;
 import javax.swing.SwingUtilities;
 
 /** The top-level window a booklet, or a dialog of a booklet, draws in. */
@@ -164,6 +165,7 @@ public class BookletWindow extends JFrame {
             });
             pane.getFocusTraversalPolicy().getDefaultComponent(pane).requestFocusInWindow();
         } else if (pane.getParent() == layer) {
+            closeDismissibleOver(layer, pane);
             Component owner = focus.getFocusOwner();
             Component back = focusBefore;
             Set passed = new HashSet();
@@ -180,6 +182,24 @@ public class BookletWindow extends JFrame {
             setRootPane(pane);
             placeOutside(layer);
             layer.getParent().repaint(getX(), getY(), getWidth(), getHeight());
+        }
+    }
+
+    /**
+     * The dismissible windows shown in a layer above the window's (a booklet's dialogs over its
+     * window) close (WINDOW_CLOSING), as a tap outside them closes them, and what they uncover is
+     * drawn at once: hidden for a switch, the booklet's window takes them off the screen while the
+     * booklet, not yet stopped, can close them and sees its window drawn again after them.
+     */
+    private static void closeDismissibleOver(JLayeredPane layer, JRootPane pane) {
+        Component[] shown = layer.getComponents();
+        for (int i = 0; i < shown.length; i++) {
+            if (dismissible(shown[i]) && shown[i].getParent() == layer
+                    && JLayeredPane.getLayer((JComponent) shown[i]) > JLayeredPane.getLayer(pane)) {
+                Window w = (Window) ((JRootPane) shown[i]).getClientProperty(BookletWindow.class);
+                w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
+                RepaintManager.currentManager(layer).paintDirtyRegions();
+            }
         }
     }
 
