@@ -1133,8 +1133,9 @@ public class ReadingScrubberUI {
         pagePreview.closeDialog();
     }
 
-    /** A tap on the preview takes the reader to the previewed position. */
+    /** A tap on the preview closes it (the draw override goes) and then takes the reader to the previewed position. */
     public void jumpToPreview() {
+        closePreview();
         onAccept();
     }
 
