@@ -129,15 +129,31 @@ public class BookletWindow extends JFrame {
      * in, over the windows shown before it, laid out on its own (the windows under it are not), and
      * takes the keyboard focus as a shown window does (its first focusable component, else the
      * content itself, which also keeps the focus when the component that had it is taken out, as a
-     * shown window keeps it);
+     * shown window keeps it), unless a window of a higher layer (a dialog) lies above it;
      * hidden, the focus it held goes back to the component that had it before, or, if that one's
      * window is hidden too, to what had the focus when that window was shown (a window shown from
      * the hidden one that is still up keeps the focus), else to the frame the windows lie in; then the
      * content is back in this window (the focus is asked for first, so it does not pass on inside the
      * content as it leaves). Before the
-     * framework has made its windows, the window shows as a frame of its own.
+     * framework has made its windows, the window shows as a frame of its own. Called off the event
+     * thread (a booklet's start or stop runs there), the work in the frame is done on the event thread,
+     * which paints the frame, and the call waits for it.
      */
-    public void setVisible(boolean b) {
+    public void setVisible(final boolean b) {
+        if (!SwingUtilities.isEventDispatchThread() && windowLayer() != null) {
+            try {
+                SwingUtilities.invokeAndWait(new Runnable() {
+                    public void run() {
+                        setVisible(b);
+                    }
+                });
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                throw new IllegalStateException(e.getCause());
+            }
+            return;
+        }
         JLayeredPane layer = windowLayer();
         JRootPane pane = getRootPane();
         KeyboardFocusManager focus = KeyboardFocusManager.getCurrentKeyboardFocusManager();
@@ -163,7 +179,9 @@ public class BookletWindow extends JFrame {
                     return first != null ? first : root;
                 }
             });
-            pane.getFocusTraversalPolicy().getDefaultComponent(pane).requestFocusInWindow();
+            if (layer.getIndexOf(pane) == 0) {
+                pane.getFocusTraversalPolicy().getDefaultComponent(pane).requestFocusInWindow();
+            }
         } else if (pane.getParent() == layer) {
             closeDismissibleOver(layer, pane);
             Component owner = focus.getFocusOwner();
