@@ -43,14 +43,7 @@ public class BookletWindow extends JFrame {
         {
             addMouseListener(new MouseAdapter() {
                 public void mousePressed(MouseEvent e) {
-                    Container layer = getParent();
-                    Component[] shown = layer.getComponents();
-                    for (int i = 0; i < shown.length; i++) {
-                        if (dismissible(shown[i]) && shown[i].getParent() == layer) {
-                            Window w = (Window) ((JRootPane) shown[i]).getClientProperty(BookletWindow.class);
-                            w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
-                        }
-                    }
+                    closeDismissibleAbove((JLayeredPane) getParent(), Integer.MIN_VALUE);
                 }
             });
         }
@@ -183,7 +176,7 @@ public class BookletWindow extends JFrame {
                 pane.getFocusTraversalPolicy().getDefaultComponent(pane).requestFocusInWindow();
             }
         } else if (pane.getParent() == layer) {
-            closeDismissibleOver(layer, pane);
+            closeDismissibleAbove(layer, JLayeredPane.getLayer(pane));
             Component owner = focus.getFocusOwner();
             Component back = focusBefore;
             Set passed = new HashSet();
@@ -204,16 +197,16 @@ public class BookletWindow extends JFrame {
     }
 
     /**
-     * The dismissible windows shown in a layer above the window's (a booklet's dialogs over its
-     * window) close (WINDOW_CLOSING), as a tap outside them closes them, and what they uncover is
-     * drawn at once: hidden for a switch, the booklet's window takes them off the screen while the
-     * booklet, not yet stopped, can close them and sees its window drawn again after them.
+     * The dismissible windows shown in a layer above the given one close (WINDOW_CLOSING), and what
+     * they uncover is drawn at once: all of them on a tap outside them; those over a booklet's window
+     * (its dialogs) as it is hidden for a switch, so that the booklet, not yet stopped, can close them
+     * and sees its window drawn again after them.
      */
-    private static void closeDismissibleOver(JLayeredPane layer, JRootPane pane) {
+    private static void closeDismissibleAbove(JLayeredPane layer, int floor) {
         Component[] shown = layer.getComponents();
         for (int i = 0; i < shown.length; i++) {
             if (dismissible(shown[i]) && shown[i].getParent() == layer
-                    && JLayeredPane.getLayer((JComponent) shown[i]) > JLayeredPane.getLayer(pane)) {
+                    && JLayeredPane.getLayer((JComponent) shown[i]) > floor) {
                 Window w = (Window) ((JRootPane) shown[i]).getClientProperty(BookletWindow.class);
                 w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
                 RepaintManager.currentManager(layer).paintDirtyRegions();
