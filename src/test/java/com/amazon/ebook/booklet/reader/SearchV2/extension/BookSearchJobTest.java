@@ -34,7 +34,7 @@ public class BookSearchJobTest {
 
     @Test
     public void searchListsEachPlaceOfTheWord() throws Exception {
-        File book = TestBooks.write(tmp.getRoot(), "tale.txt", "The river ran past the mill by the River".getBytes("US-ASCII"));
+        File book = TestBooks.write(tmp.getRoot(), "tale.txt", "Zoë and Chloé met at the café, then at the Café by the mill".getBytes("UTF-8"));
         MemoryCatalogService catalog = new MemoryCatalogService();
         CatalogTransaction add = catalog.createTransaction();
         MutableItem item = catalog.createItem("1");
@@ -46,7 +46,7 @@ public class BookSearchJobTest {
         final List<List<Integer>> results = new ArrayList<List<Integer>>();
         final SearchCompleteData[] done = new SearchCompleteData[1];
         IndexedBookSearchEngine.getInstance().search(
-                new IndexedBookSearchEngine.SearchParams(null, book.getPath(), "river"),
+                new IndexedBookSearchEngine.SearchParams(null, book.getPath(), "café"),
                 new SearchTaskResultsPublisher() {
                     public void addResult(SearchResultBuilder builder) {
                         results.add(builder.build().getPositions());
@@ -60,7 +60,7 @@ public class BookSearchJobTest {
         assertTrue(done[0] != null && done[0].isComplete());
         assertEquals(2, done[0].getResultCount());
         assertEquals(2, results.size());
-        assertEquals(Integer.valueOf(4), results.get(0).get(0));
-        assertEquals(Integer.valueOf(35), results.get(1).get(0));
+        assertEquals(Integer.valueOf(27), results.get(0).get(0));
+        assertEquals(Integer.valueOf(46), results.get(1).get(0));
     }
 }

@@ -24,6 +24,7 @@ public class MobiFileHeader {
     public final int encryption;
     public final boolean hasMobiHeader;
     public final int mobiType;
+    /** The text's encoding; null for code page 0 (the engine's default: the encoding detected from the text). */
     public final String encoding;
     public final int uniqueId;
     public final int version;
@@ -85,7 +86,7 @@ public class MobiFileHeader {
             html = true;
         } else {
             mobiType = 0;
-            encoding = pdb.getCodePage() == 65001 ? "UTF-8" : "windows-1252";
+            encoding = pdb.getCodePage() == 65001 ? "UTF-8" : pdb.getCodePage() == 0 ? null : "windows-1252";
             uniqueId = 0;
             version = -1;
             locale = 0;

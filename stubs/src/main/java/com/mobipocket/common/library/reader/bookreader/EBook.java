@@ -4,6 +4,7 @@
 // links on the page the book's guide names. Plain: no styles, images or links are kept.
 package com.mobipocket.common.library.reader.bookreader;
 
+import com.amazon.ebook.util.unicode.CharsetDetectorAdapter;
 import com.mobipocket.common.filesystem.PDBFactory;
 import com.mobipocket.common.filesystem.ReadPDB;
 import com.mobipocket.common.library.reader.FoundItem;
@@ -300,7 +301,8 @@ public class EBook {
     private int[] offsets;
 
     private void decode(byte[] text) {
-        if ("UTF-8".equals(header.encoding)) {
+        String encoding = header.encoding != null ? header.encoding : new CharsetDetectorAdapter().detectEncoding(text, null);
+        if ("UTF-8".equals(encoding)) {
             chars = new char[text.length];
             offsets = new int[text.length + 1];
             int n = 0;
@@ -334,7 +336,7 @@ public class EBook {
             chars = trimmed;
         } else {
             try {
-                chars = new String(text, "windows-1252").toCharArray();
+                chars = new String(text, encoding).toCharArray();
             } catch (java.io.UnsupportedEncodingException e) {
                 chars = new String(text).toCharArray();
             }
