@@ -5,6 +5,7 @@ import com.amazon.ebook.framework.booklet.event.StartEvent;
 import com.amazon.ebook.framework.booklet.event.StopEvent;
 import com.amazon.ebook.framework.booklet.event.UriStartEvent;
 
+import java.awt.AWTEvent;
 import java.awt.AWTKeyStroke;
 import java.awt.Component;
 import java.awt.Container;
@@ -13,12 +14,14 @@ import java.awt.KeyboardFocusManager;
 import java.awt.SecondaryLoop;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
+import java.awt.event.InvocationEvent;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.net.URI;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Vector;
 
 import javax.swing.AbstractAction;
 import javax.swing.AbstractButton;
@@ -118,7 +121,9 @@ public class AbstractBooklet implements Booklet, com.amazon.ebook.framework.Book
 
     /**
      * Runs a lifecycle step as the host does, off the event thread (booklets wait there for their UI
-     * work); a caller on the event thread keeps dispatching events until the step ends, and gets its failure.
+     * work); a caller on the event thread keeps dispatching events until the step ends, and gets its
+     * failure. The work the step posts to run later (invokeLater) runs once the step has ended, as on
+     * the device, where the switch completes first; the work it waits for (invokeAndWait) runs at once.
      */
     private static void offEventThread(final Runnable step) {
         if (!EventQueue.isDispatchThread()) {
@@ -127,23 +132,62 @@ public class AbstractBooklet implements Booklet, com.amazon.ebook.framework.Book
         }
         final SecondaryLoop loop = Toolkit.getDefaultToolkit().getSystemEventQueue().createSecondaryLoop();
         final Throwable[] failure = new Throwable[1];
-        new Thread("BookletLifecycle") {
+        StepQueue queue = new StepQueue(new Thread("BookletLifecycle") {
             public void run() {
                 try {
                     step.run();
                 } catch (Throwable t) {
                     failure[0] = t;
                 } finally {
-                    EventQueue.invokeLater(new Runnable() { public void run() { loop.exit(); } });
+                    loop.exit();
                 }
             }
-        }.start();
+        });
+        Toolkit.getDefaultToolkit().getSystemEventQueue().push(queue);
+        queue.step.start();
         loop.enter();
+        queue.end();
         if (failure[0] instanceof RuntimeException) {
             throw (RuntimeException) failure[0];
         }
         if (failure[0] instanceof Error) {
             throw (Error) failure[0];
+        }
+    }
+
+    /** The event queue while a step runs: it holds back the work the step's thread posts to run later. */
+    private static class StepQueue extends EventQueue {
+        final Thread step;
+        private final Vector held = new Vector();
+
+        StepQueue(Thread step) { this.step = step; }
+
+        /** Work posted by invokeLater from the step's thread is held back (not the loop's wake-up, a PeerEvent). */
+        public void postEvent(AWTEvent e) {
+            if (Thread.currentThread() == step && e.getClass() == InvocationEvent.class && !waitedFor()) {
+                held.add(e);
+            } else {
+                super.postEvent(e);
+            }
+        }
+
+        /** Whether the caller waits for the event to be dispatched (invokeAndWait). */
+        private static boolean waitedFor() {
+            StackTraceElement[] calls = new Throwable().getStackTrace();
+            for (int i = 0; i < calls.length; i++) {
+                if (calls[i].getClassName().equals(EventQueue.class.getName()) && calls[i].getMethodName().equals("invokeAndWait")) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        /** The step has ended: the queue is taken off and the work held back is posted. */
+        void end() {
+            pop();
+            for (int i = 0; i < held.size(); i++) {
+                Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent((AWTEvent) held.get(i));
+            }
         }
     }
 

@@ -43,7 +43,7 @@ public class BookletWindow extends JFrame {
         {
             addMouseListener(new MouseAdapter() {
                 public void mousePressed(MouseEvent e) {
-                    closeDismissibleAbove((JLayeredPane) getParent(), Integer.MIN_VALUE);
+                    closeDismissibleAbove((JLayeredPane) getParent(), Integer.MIN_VALUE, false);
                 }
             });
         }
@@ -176,7 +176,7 @@ public class BookletWindow extends JFrame {
                 pane.getFocusTraversalPolicy().getDefaultComponent(pane).requestFocusInWindow();
             }
         } else if (pane.getParent() == layer) {
-            closeDismissibleAbove(layer, JLayeredPane.getLayer(pane));
+            closeDismissibleAbove(layer, JLayeredPane.getLayer(pane), true);
             Component owner = focus.getFocusOwner();
             Component back = focusBefore;
             Set passed = new HashSet();
@@ -199,13 +199,14 @@ public class BookletWindow extends JFrame {
     /**
      * The dismissible windows shown in a layer above the given one close (WINDOW_CLOSING), and what
      * they uncover is drawn at once: all of them on a tap outside them; those over a booklet's window
-     * (its dialogs) as it is hidden for a switch, so that the booklet, not yet stopped, can close them
-     * and sees its window drawn again after them.
+     * (its dialogs), and the modal ones too, as it is hidden for a switch, so that the booklet, not yet
+     * stopped, can close them (a modal dialog waiting for its answer ends its wait) and sees its window
+     * drawn again after them.
      */
-    private static void closeDismissibleAbove(JLayeredPane layer, int floor) {
+    private static void closeDismissibleAbove(JLayeredPane layer, int floor, boolean modalToo) {
         Component[] shown = layer.getComponents();
         for (int i = 0; i < shown.length; i++) {
-            if (dismissible(shown[i]) && shown[i].getParent() == layer
+            if ((dismissible(shown[i]) || modalToo && "true".equals(modality(shown[i]))) && shown[i].getParent() == layer
                     && JLayeredPane.getLayer((JComponent) shown[i]) > floor) {
                 Window w = (Window) ((JRootPane) shown[i]).getClientProperty(BookletWindow.class);
                 w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
@@ -216,8 +217,13 @@ public class BookletWindow extends JFrame {
 
     /** Whether the component is the content of a window shown with the modality "dismissible". */
     private static boolean dismissible(Component c) {
+        return "dismissible".equals(modality(c));
+    }
+
+    /** The modality of the window the component is the content of, null if it is none's. */
+    private static String modality(Component c) {
         Object w = c instanceof JRootPane ? ((JRootPane) c).getClientProperty(BookletWindow.class) : null;
-        return w != null && "dismissible".equals(KindleFrameFactory.getWindowParameters((Component) w).getModality());
+        return w == null ? null : KindleFrameFactory.getWindowParameters((Component) w).getModality();
     }
 
     /**
