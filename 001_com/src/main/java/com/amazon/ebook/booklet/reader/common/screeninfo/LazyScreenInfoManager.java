@@ -35,6 +35,7 @@ public class LazyScreenInfoManager implements ScreenInfoManager {
         // if we need to refresh, drop all
         if (this.factory.isRefreshNeeded(update)) {
             this.primaryInfo = null;
+            this.secondaryInfo = null;
             // primaryInfo is null now, so the next getter computes it fresh and a leftover stale
             // flag has nothing to mark.
             this.stale = false;
@@ -71,8 +72,8 @@ public class LazyScreenInfoManager implements ScreenInfoManager {
             return null;
         }
 
-        // Screen updates never drop the secondary info. Only enableSecondaryInfo, clearCache and
-        // clearSecondaryInfo do.
+        // Only screen updates that need a refresh, enableSecondaryInfo, clearCache and
+        // clearSecondaryInfo drop the secondary info.
         if (this.secondaryInfo == null) {
             // compute secondary
             this.secondaryInfo = factory.createSecondaryScreenInfo();
