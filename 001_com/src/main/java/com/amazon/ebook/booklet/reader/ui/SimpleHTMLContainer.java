@@ -147,8 +147,8 @@ public class SimpleHTMLContainer extends JComponent
         renderArea.setName(RENDER_AREA_NAME);
         AccessibleUtils.addAccessDataEntry(renderArea, "accessible", Boolean.FALSE);
 
-        // These gesture listener and action map entries belong to the container, not the render
-        // area, and are added whatever enableGestures is.
+        // These action map entries belong to the container, not the render area, and are added
+        // whatever enableGestures is.
         initActions();
         add(renderArea, BorderLayout.CENTER);
     }
@@ -511,9 +511,6 @@ public class SimpleHTMLContainer extends JComponent
      *  Setup the keyboard listeners for the controls.
      */
     public void initActions() {
-        // handle mouse events.
-        addMouseListener(new GestureDispatcher());
-
         // setup the viewport actions
         ActionMap am = getActionMap();
         am.put("north", new ScrollingNorthAction());
@@ -554,11 +551,11 @@ public class SimpleHTMLContainer extends JComponent
     public void updateScrollModel() {
         scrollModel.setMinimum(0);
 
-        // The renderer height is in pixels, so the last valid position is height - 1. For example,
-        // a 1200 px page gives a maximum of 1199. With no render result the current maximum is
-        // kept.
+        // The maximum is the renderer height in pixels, so value plus extent can reach the last
+        // row. For example, a 1200 px page gives a maximum of 1200. With no render result the
+        // current maximum is kept.
         scrollModel.setMaximum(
-                renderResult == null ? getScrollMaximum() : renderResult.getHeight() - 1);
+                renderResult == null ? getScrollMaximum() : renderResult.getHeight());
 
         // A zero content height keeps the previous visible amount instead of collapsing the extent
         // to 0.
