@@ -69,9 +69,13 @@ public class ExternalLinkDispatcher
         int asinPos = address.lastIndexOf(ASIN_PARAM);
         if (asinPos != -1)
         {
-            // Everything after the last "asin=" is taken, so any later query parameters stay
-            // attached to the ASIN.
+            // Everything after the last "asin=" is taken, up to the next query parameter.
             asin = address.substring(asinPos + ASIN_PARAM.length());
+            int endPos = asin.indexOf('&');
+            if (endPos != -1)
+            {
+                asin = asin.substring(0, endPos);
+            }
         }
         // A missing parameter or the placeholder value falls back to the book's own ASIN; book
         // must be non-null on this path.

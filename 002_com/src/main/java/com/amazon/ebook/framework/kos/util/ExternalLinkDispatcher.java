@@ -169,6 +169,11 @@ public class ExternalLinkDispatcher {
 
             // asinSymbol may be dummy or an asin itself.
             asin = link.substring( asinIndex + asinSymbol.length() );
+            // Later query parameters are not part of the asin.
+            int endIndex = asin.indexOf( '&' );
+            if( endIndex != -1 ) {
+                asin = asin.substring( 0, endIndex );
+            }
         }
 
         // Also null when the symbol is absent; the trim happens only after the dummy test, so
