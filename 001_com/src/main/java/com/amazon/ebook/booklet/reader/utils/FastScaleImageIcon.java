@@ -28,11 +28,12 @@ public class FastScaleImageIcon extends ImageIcon
     public void paintIcon(Component c, Graphics g, int x, int y)
     {
         Graphics2D g2d = (Graphics2D) g.create();
-        // Scaling applies to x and y too, so the icon is drawn at (x*scale, y*scale) rather than
-        // at (x, y).
+        // Translate before scaling so that the scaling does not apply to x and y, and the icon is
+        // drawn at (x, y).
+        g2d.translate(x, y);
         g2d.scale(scale, scale);
 
-        g2d.drawImage(image, x, y, image.getWidth(null), image.getHeight(null), null);
+        g2d.drawImage(image, 0, 0, image.getWidth(null), image.getHeight(null), null);
         g2d.dispose();
     }
 
