@@ -60,7 +60,7 @@ public class ImageUtils {
             return new ImageIcon(ImageIO.read(url).getScaledInstance(bounds.width, bounds.height,
                     Image.SCALE_SMOOTH));
         } catch (Exception e) {
-            LOG.error("Cannot get image for URL " + url.toString());
+            LOG.error("Cannot get image for URL " + url);
         }
         return null;
     }
