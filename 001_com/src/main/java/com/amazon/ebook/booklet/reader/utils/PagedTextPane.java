@@ -590,6 +590,7 @@ public class PagedTextPane extends JPanel
                 // the first line of lastLine now fits!
                 if (lastLine.isEmpty())
                 {
+                    lastLine = nextLine;
                     break;
                 }
                 pendingLines.add(lastLine);
@@ -730,7 +731,6 @@ public class PagedTextPane extends JPanel
             while (!pendingLines.isEmpty() && pageUsedHeight + lineHeight < viewportSize.height && usedHeight > viewportSize.height)
             {
                 Line currentLine = (Line) pendingLines.poll();
-                extraPendingLines.add(new Line(currentLine));
                 currentLine.flushToDocument();
             }
         }
