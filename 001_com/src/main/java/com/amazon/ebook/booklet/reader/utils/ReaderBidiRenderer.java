@@ -42,7 +42,7 @@ public class ReaderBidiRenderer {
             return;
         }
 
-        Set<Map.Entry<Integer, TextRun>> entrySet = getBidiRuns(string, isLtr, true, locale);
+        Set<Map.Entry<Integer, TextRun>> entrySet = getBidiRuns(string, isLtr, false, locale);
 
         int drawingX = x;
         int drawingY = y;
