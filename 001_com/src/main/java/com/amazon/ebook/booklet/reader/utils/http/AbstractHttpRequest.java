@@ -144,7 +144,7 @@ abstract class AbstractHttpRequest implements HttpRequest, Timeout.TimeoutHandle
     }
 
     /**
-     * Never retries after the request is handled. Any method other than POST or PUT throws
+     * Never retries after the request is handled. Any method other than POST, PUT or GET throws
      * IllegalStateException.
      */
     private synchronized boolean retryIfPossible() {
@@ -159,6 +159,8 @@ abstract class AbstractHttpRequest implements HttpRequest, Timeout.TimeoutHandle
                 post();
             } else if ("PUT".equals(requestData.getMethod())) {
                 put2();
+            } else if ("GET".equals(requestData.getMethod())) {
+                get();
             } else {
                 final String errorMessage = "Invalid HTTP method: " + requestData.getMethod();
                 LOG.error(errorMessage);
