@@ -171,7 +171,11 @@ public final class PerfMetricsCollector implements OpenBookHandler<Book>{
 		}
 		
 		if (selectedEvent != null) {
-			StringBuffer sMetricName                                  = new StringBuffer(selectedEvent.getMetricName());
+			String baseMetricName                                     = selectedEvent.getMetricName();
+			if (baseMetricName == null) {
+				return;
+			}
+			StringBuffer sMetricName                                  = new StringBuffer(baseMetricName);
 			if (StringUtil.isNotEmpty(nameSuffix)) {
 				sMetricName.append("_").append(nameSuffix);
 			}
