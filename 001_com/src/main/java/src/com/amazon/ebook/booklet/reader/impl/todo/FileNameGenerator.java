@@ -218,7 +218,7 @@ public class FileNameGenerator
 
     /** The renderer's cache file of the book, in its sidecar folder. */
     public static String getCacheFilePath(final String bookLocation) {
-        return getOldFileName(bookLocation, CACHE_EXTENSION);
+        return getOldFileName(bookLocation, CACHE_EXTENSION.substring(1));
     }
 
     /** The renderer's cache file name of the book. */
