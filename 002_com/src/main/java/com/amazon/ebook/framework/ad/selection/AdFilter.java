@@ -152,7 +152,7 @@ public class AdFilter {
 			return REJECT;
 		}
 
-        if(skipUnavailable && item.isValid()) {
+        if(skipUnavailable && !item.isValid()) {
             return REJECT;
         }
 
