@@ -57,8 +57,8 @@ public abstract class FontProvider
     flags &= 255;
 
     int index = 0;
-    // A size missing from the table leaves the index at the table length.
-    while ((index < SIZES.length) && (SIZES[index] != flags))
+    // A size missing from the table leaves the index at the next larger size, or at the table length.
+    while ((index < SIZES.length) && (SIZES[index] < flags))
       index++;
 
     index += step;
