@@ -714,6 +714,7 @@ public class BasicMenu implements TwoColumnMenu, KeyEventHandler, Menu
         Rectangle rect = new Rectangle(bounds.x + insets.left, 0, bounds.width - (insets.left + insets.right), 0);
         final int columnWidth = rect.width - setFirstColumnVisible(false) - setSecondColumnVisible(false);
         setSecondColumnWidth(columnWidth);
+        final int menuMinHeight = minHeight;
         int i = 0;
         int y = bounds.y + insets.top + marginTop;
         for (Iterator it = items.iterator(); it.hasNext(); i++)
@@ -803,7 +804,7 @@ public class BasicMenu implements TwoColumnMenu, KeyEventHandler, Menu
             // 1 here. Heights are split evenly, e.g. 90 over 4 items gives 22 each; the loop stops
             // if the share is 0.
             int count = changeables.size();
-            int totalSize = maxHeight - minHeight;
+            int totalSize = maxHeight - menuMinHeight;
             int smallDelta = totalSize / count;
 
             for (Iterator it = changeables.iterator(); smallDelta > 0 && it.hasNext(); smallDelta = totalSize / count)
