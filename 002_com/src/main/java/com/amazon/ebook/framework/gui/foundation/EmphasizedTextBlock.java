@@ -88,13 +88,13 @@ public class EmphasizedTextBlock extends TextWidget
     }
 
     /**
-     * The cached prefix is reused while the text still starts with it; otherwise it is computed
+     * A cached non-empty prefix is reused while the text still starts with it; otherwise it is computed
      * again. Null or empty text gives 0.
      */
     protected int getEmphasisLength()
     {
         String text = getText();
-        if(emphasisText != null && text != null && text.length() > 0 && text.startsWith(emphasisText))
+        if(emphasisText != null && emphasisText.length() > 0 && text != null && text.length() > 0 && text.startsWith(emphasisText))
             return emphasisText.length();
         emphasisText = null;
         if(text != null && text.length() != 0)
