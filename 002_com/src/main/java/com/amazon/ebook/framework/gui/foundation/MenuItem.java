@@ -711,8 +711,8 @@ public class MenuItem implements Widget2, Widget, MenuEntry, Actionable, MenuCom
     public int getRightMargin() { return rightMargin; }
     public void setRightMargin(int right) { rightMargin = right; }
     /** The entry at a position (POSITION_START, POSITION_END): its action. */
-    public Item getItem(int index) { return getAction(index); }
-    public void setItem(int index, Item item) { setAction(index, (ComponentAction) item); }
+    public Item getItem(int index) { return getAction(index == POSITION_END ? ACTION_RIGHT : index); }
+    public void setItem(int index, Item item) { setAction(index == POSITION_END ? ACTION_RIGHT : index, (ComponentAction) item); }
 
     /** Fills the item's bounds with the color. */
     protected void paintBackground(Graphics g, Color fillColor)
