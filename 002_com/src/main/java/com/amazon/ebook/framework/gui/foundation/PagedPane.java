@@ -139,6 +139,9 @@ public class PagedPane extends AbstractWidget implements Container2 {
     }
 
     private int getPageHeight(){
+        if (pageIndex >= pageEnds.size()) {
+            return 0;
+        }
         int yEnd = ((Integer)pageEnds.get(pageIndex)).intValue();
         int yStart = ( pageIndex == 0? 0 : ((Integer)pageEnds.get(pageIndex - 1)).intValue() );
         return( yEnd - yStart );
@@ -282,8 +285,9 @@ public class PagedPane extends AbstractWidget implements Container2 {
             return;
         }
         Rectangle b = getBounds();
-        // Forwards in parent coordinates by adding this pane's origin.
-        parent.repaint(tm, b.x + x, b.y + y, width, height);
+        int yPage = (pageIndex == 0? 0: ((Integer)pageEnds.get(pageIndex - 1)).intValue());
+        // Forwards in parent coordinates by adding this pane's origin and removing the page's start y.
+        parent.repaint(tm, b.x + x, b.y + y - yPage, width, height);
     }
 
     public void drawBorder(Graphics g) {
