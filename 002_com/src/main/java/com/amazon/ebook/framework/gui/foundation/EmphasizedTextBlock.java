@@ -198,8 +198,6 @@ public class EmphasizedTextBlock extends TextWidget
                     stringbuffer.append(token);
                     hardLineBreak = true;
                     available -= textWidth(token);
-                    if(ellipsize && lineIndex == maxLines - 1 && hasMoreText())
-                        stringbuffer.append(getEllipsis());
                     TextWidget.Line line = new TextWidget.Line(stringbuffer.toString(), start, getPosition(), true, totalWidth - available);
                     line.newlineLength = breakLength;
                     return line;
@@ -210,7 +208,7 @@ public class EmphasizedTextBlock extends TextWidget
                 continue;
             }
             // When some words already fit, the word that does not fit waits for the next line. On
-            // the last allowed line an ellipsis is appended instead.
+            // the last allowed line paintContent draws the ellipsis at the right edge.
             if(stringbuffer.length() <= 0)
             {
                 // a single word wider than the line is split by characters
@@ -225,9 +223,7 @@ public class EmphasizedTextBlock extends TextWidget
                     stringbuffer.append(part);
                     available -= textWidth(part);
                 }
-            } else
-            if(ellipsize && lineIndex == maxLines - 1)
-                stringbuffer.append(getEllipsis());
+            }
             break;
         }
 

@@ -116,7 +116,7 @@ public class TextWidget extends LineBreaker {
             if (getPosition() == before && !hardLineBreak) {
                 break;
             }
-            if (!hasMoreText()) {
+            if (!hasMoreText() && !hardLineBreak) {
                 break;
             }
         }
@@ -161,7 +161,7 @@ public class TextWidget extends LineBreaker {
                 String part = takeChars(Math.max(n, 1));
                 sb.append(part);
                 available -= textWidth(part);
-            } else if (last) {
+            } else if (last && !showMoreTextIndicators) {
                 sb.append(ellipsis);
             }
             break;
