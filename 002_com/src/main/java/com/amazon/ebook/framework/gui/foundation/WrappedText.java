@@ -233,8 +233,8 @@ public class WrappedText {
                     lines.add(line);
                     lineCount++;
 
-                    // The +1 skips the space at the break so the next line does not start with it.
-                    lineStart = lastGoodLine + 1;
+                    // The break already falls after the space, so the next line starts at it.
+                    lineStart = lastGoodLine;
                     wordCount = 0;
                 }
             } else {
