@@ -353,7 +353,7 @@ public class DitherImageFilter extends ImageFilter {
 
    /**
     * Diffuse the quantization error for the current pixel, with weights that
-    * sum to 42.
+    * sum to 58.
     * 
     * @param x
     *           is the x-coordinate of the current pixel
@@ -367,13 +367,13 @@ public class DitherImageFilter extends ImageFilter {
       byte[] newErrorRow = getAlternateRowAndShiftErrors(x, y);
       int totalError = 0;
       // Weights: 1,2,4,2,1 for two rows up, 2,4,16,4,2 for the row above, and 4,16 for the left
-      // pixels; they total 42.
+      // pixels; they total 58.
       totalError += (prevErrorM2 + (prevErrorM1 << 1) + (prevErrorC << 2) + (prevErrorP1 << 1) + prevErrorP2);
       totalError += (leftErrorFar << 1) + (leftErrorNear << 2) + (leftErrorCurrent << 4) + (leftErrorMid << 2) + (leftErrorEdge << 1);
       totalError += (errorBeforeLast << 2) + (lastError << 4);
       // Integer division truncates toward zero, so small accumulated errors of either sign are
       // dropped.
-      totalError /= 42;
+      totalError /= 58;
       totalError += value;
       int dithered = quantizeValue(totalError);
       // The error is measured against the original value, not the error-adjusted one. It can reach
