@@ -70,7 +70,7 @@ public class ResampleFilter extends ImageFilter {
     private int outputY = 0;
 
     /** Accumulates gray value for the pixels */
-    private int[] accumulator = null;
+    private long[] accumulator = null;
 
     /** Rows received out of order, indexed by source row */
     private SrcRow[] pendingRows = null;
@@ -115,7 +115,7 @@ public class ResampleFilter extends ImageFilter {
         if (x == 0 && rowWidth != srcWidth)
             ;
         if (accumulator == null)
-            accumulator = new int[dstWidth];
+            accumulator = new long[dstWidth];
         int currentRow = y;
         while (currentRow < y + height) {
             // Box filter over a grid scaled by both sizes: each source row spans dstHeight units
@@ -153,7 +153,7 @@ public class ResampleFilter extends ImageFilter {
                     else
                         pixelThisTime = piseleThisTime;
                     int grayWeight = pixelThisTime * rowsThisTime;
-                    accumulator[dstCol] += grayWeight * gray;
+                    accumulator[dstCol] += (long) grayWeight * gray;
                     if ((pixelsLeft -= pixelThisTime) == 0)
                         srcCol++;
                     if ((piseleThisTime -= pixelThisTime) == 0) {
@@ -168,7 +168,7 @@ public class ResampleFilter extends ImageFilter {
                     int norm = srcWidth * srcHeight;
                     byte dstRow[] = new byte[dstWidth];
                     for (int i = 0; i < dstWidth; i++) {
-                        gray = accumulator[i] / norm;
+                        gray = (int) (accumulator[i] / norm);
                         // Clamped so rounding or odd model values cannot wrap when narrowed to a
                         // byte.
                         if (gray < 0)
@@ -363,6 +363,13 @@ public class ResampleFilter extends ImageFilter {
             processIndexedRows(0, nextRow, srcWidth, 1, srcRow);
             nextRow++;
         }
+    }
+
+    /**
+     * Reports the destination size to the consumer.
+     */
+    public void setDimensions(int width, int height) {
+        consumer.setDimensions(dstWidth, dstHeight);
     }
 
     /**
