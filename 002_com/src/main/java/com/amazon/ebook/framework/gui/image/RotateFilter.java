@@ -204,9 +204,9 @@ public class RotateFilter extends ImageFilter {
 
         int[] row = new int[height];
 
-        // Counterclockwise: source column col becomes output row col, read bottom to top. For
+        // Clockwise: source column col becomes output row col, read bottom to top. For
         // example with height 3, source (0,col) lands at index 2.
-        if (mode == 0) {
+        if (mode != 0) {
             for (int col = 0; col < width; col++) {
                 for (int rev = 0; rev < height; rev++)
                     row[height - rev - 1] = pixels[rev * width + col];
@@ -216,7 +216,7 @@ public class RotateFilter extends ImageFilter {
             }
 
         } else {
-            // Clockwise: the last source column becomes output row 0, read top to bottom.
+            // Counterclockwise: the last source column becomes output row 0, read top to bottom.
             for (int col = width - 1; col >= 0; col--) {
                 for (int rev = 0; rev < height; rev++)
                     row[rev] = pixels[rev * width + col];
