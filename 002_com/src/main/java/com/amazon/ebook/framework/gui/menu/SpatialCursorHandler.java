@@ -40,13 +40,12 @@ public class SpatialCursorHandler extends BaseCursorHandler {
             int otherY = otherRect.y;
             int otherEndY = otherRect.y + otherRect.height;
 
-            // Only the distance is tested here, since zero bounds always pass the overlap test as
-            // 0 < 0 fails; so this branch never accepts a candidate.
-            if (ey < 0 && isNWToSW(0, 0, 0, 0, otherEndY - myEndY, bestDiff)) {
+            // Only the distance is tested here, since the bounds 0..1 always pass the overlap test.
+            if (ey < 0 && isNWToSW(0, 1, 0, 1, otherEndY - myEndY, bestDiff)) {
                 bestDiff = otherEndY - myEndY;
                 bestMatch = i;
             } else if (ey > 0
-                    && isNWToSW(0, 0, 0, 0, myY - otherY, bestDiff)) {
+                    && isNWToSW(0, 1, 0, 1, myY - otherY, bestDiff)) {
                 bestDiff = myY - otherY;
                 bestMatch = i;
             } else if (ex < 0
