@@ -210,7 +210,7 @@ public class SubMenuContainer extends BaseCursorHandler {
             return false;
 
         int temp = this.index + direction;
-        int index = hosts[this.index].getController().getSelectedIndex();
+        int index = hosts[this.index] != null ? hosts[this.index].getController().getSelectedIndex() : 0;
 
         if (hosts[temp] != null) {
             hosts[temp].getController().setSelectedIndex(index);
@@ -228,7 +228,8 @@ public class SubMenuContainer extends BaseCursorHandler {
             this.controller.updateCurrent();
 
             // Change:
-            ((Widget2) hosts[this.index]).setFocused(false);
+            if (hosts[this.index] != null)
+                ((Widget2) hosts[this.index]).setFocused(false);
             this.index = temp;
 
             // Ask the next host to highlight:
