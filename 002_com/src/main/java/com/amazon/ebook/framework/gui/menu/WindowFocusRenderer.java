@@ -41,6 +41,7 @@ public class WindowFocusRenderer extends ItemRenderer {
             
         // Example: a widget at (10,20), 100x30, gives a highlight at (8,18), 104x34.
         highlight.setBounds( current.x-2, current.y-2, current.width+4, current.height+4 );
+        highlight.show();
             
     }
     
