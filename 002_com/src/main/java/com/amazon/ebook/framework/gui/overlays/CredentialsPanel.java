@@ -109,14 +109,14 @@ public class CredentialsPanel extends MessageContentPanel implements Focusable
                 
         // The owner must be set before painting, or this line throws NullPointerException.
         userField.setParentComponent(owner.getParent());        
-        userField.setBounds(x, userY, bounds.width - x - getMarginRight(), userPrefSize.height);
+        userField.setBounds(x, userY, bounds.x + bounds.width - x - getMarginRight(), userPrefSize.height);
         userField.paint(g);
         
         // The password field starts after its own label, so the two fields can begin at different
         // x positions.
         x = bounds.x + getMarginLeft() + metrics.stringWidth(passwordLabel);
         passwordField.setParentComponent(owner.getParent());
-        passwordField.setBounds(x, passwordY, bounds.width - x - getMarginRight(), passwordPrefSize.height);
+        passwordField.setBounds(x, passwordY, bounds.x + bounds.width - x - getMarginRight(), passwordPrefSize.height);
         passwordField.paint(g);
     }
 
