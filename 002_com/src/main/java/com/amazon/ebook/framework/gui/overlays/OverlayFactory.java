@@ -361,9 +361,10 @@ public class OverlayFactory
     	    return true;
 
 		ModalOKCancelHandler moch = new ModalOKCancelHandler(context);
-		// This can return null under the airplane-mode policy, and the result goes straight to
-		// showModal.
+		// This can return null under the airplane-mode policy, and then no dialog is shown.
 		Overlay amoff = OverlayFactory.createAirplaneModeOverlayFor(context, moch);
+		if (amoff == null)
+			return false;
 		// blocks until the handler releases the modal overlay
 		context.getUIManager().showModal(amoff);
 		// The state is changed only after OK. A failure is logged and reported as false rather
