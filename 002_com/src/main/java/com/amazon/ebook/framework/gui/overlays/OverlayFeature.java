@@ -163,19 +163,19 @@ public abstract class OverlayFeature implements Owner {
   }
 
   /**
-   *  Hands the container and the child overlay of this feature, where present,
-   *  to the media service.
+   *  Turns off the media service listening of the container and the child
+   *  overlay of this feature, where present.
    */
   public void unregister() {
-    // The panel and the child overlay are each passed to the media service only when present, so a
+    // The panel and the child overlay are each turned off in the media service only when present, so a
     // feature with neither does nothing here.
     OverlayFeaturePanel panel = getContainer();
     if (panel != null) {
-      mediaService.addListener(panel);
+      mediaService.setListenerEnabled(panel, false);
     }
     OverlayContent content = getChildOverlay();
     if (content != null) {
-      mediaService.addListener(content);
+      mediaService.setListenerEnabled(content, false);
     }
   }
 
