@@ -289,9 +289,8 @@ public abstract class OverlayFeaturePanel implements Focusable, KeyHandler, Cont
 
             itemButton.setParent(this);
             Dimension d = itemButton.getPreferredSize(g);
-            // Each item is centered vertically in the panel height, measured from 0 rather than
-            // from bounds.y.
-            int y = (bounds.height - d.height) / 2;
+            // Each item is centered vertically in the panel height, measured from bounds.y.
+            int y = bounds.y + (bounds.height - d.height) / 2;
 
             if (!isRightAligned()) {
                 x -= d.width;
