@@ -273,9 +273,9 @@ public class PasswordOverlayPanel extends TitledFeature implements Focusable {
      */
     public void keyPressed(KeyEvent e) {
         int keyCode = e.getKeyCode();
-        // Right moves focus to the button only while the field has focus and its cursor is not at
+        // Right moves focus to the button only while the field has focus and its cursor is at
         // the end.
-        if (keyCode == KeyEvent.VK_RIGHT && textField.hasFocus() && (!textField.isCursorAtEnd())) {
+        if (keyCode == KeyEvent.VK_RIGHT && textField.hasFocus() && (textField.isCursorAtEnd())) {
             if (hidePasswordMode == true) {
                 hidePasswordButton.setFocused(true);
             } else {
@@ -465,7 +465,7 @@ public class PasswordOverlayPanel extends TitledFeature implements Focusable {
                 Dimension d = itemButton.getPreferredSize(g);
 
                 // Items are centered in the height left above the footer.
-                int y = (bounds.height - footerHeight - d.height) / 2;
+                int y = bounds.y + (bounds.height - footerHeight - d.height) / 2;
 
                 if (!isRightAligned()) {
                     // Items are placed from right to left, each one ending where the previous gap
