@@ -369,12 +369,12 @@ public class TextEntryMultiFeaturePanel
         else
             textField.setText(text);
 
-        if (cursorPos != -1 && cursorPos <= text.length())
+        if (cursorPos != -1 && cursorPos <= (text == null ? 0 : text.length()))
             textField.setCursorPosition(cursorPos);
 
         // Every change to the text is run through confirmed matching, so the label suggestion
         // stays in step with the content.
-        handleEntry(text, true);
+        handleEntry(add ? textField.getText() : text, true);
 
 		if (compact)
 		    repaintPanel();
@@ -697,6 +697,7 @@ public class TextEntryMultiFeaturePanel
         Widget2 currentItem = selector.getCurrentItem();
         if (focused && editing) {
             selector.setSelectedIndex(savedIndex2);
+            currentItem = selector.getCurrentItem();
             if (currentItem != null)
                 currentItem.setFocused(true);
             selector.paintCurrent();
