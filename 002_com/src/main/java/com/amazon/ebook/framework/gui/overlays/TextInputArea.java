@@ -341,9 +341,14 @@ public class TextInputArea extends TitledFeature implements Focusable
 		if (lineCount > 1)
 		{
 			// For line height 20, leading 4 and 3 lines this adds 72, plus the widget's own top
-			// and bottom margins. A single-line field adds no height here.
+			// and bottom margins. A single-line field adds its own preferred height, unless it sits
+			// on the title's line.
 			height += (textArea.getLineHeight() + textArea.getLeading()) * lineCount;
 			height += (textArea.getTopMargin() + textArea.getBottomMargin());
+		}
+		else if (getTitle() == null || altLeftMargin != -1)
+		{
+			height += textField.getPreferredSize(graphics).height;
 		}
 
 		// Add the bottom margin in, and return.
