@@ -367,6 +367,8 @@ public class IpAddressField extends ControlBase implements KeyHandler, WifiStati
 	 * set this to null; 
 	 */
 	public void setAddress(String address) {
+		segmentIndex = 0;
+		digitIndex = 0;
 		if (address == null || address.length() < MIN_ADDRESS_LENGTH) {
 			for (int i = 0; i < SEGMENT_COUNT; i++) {
 				segments[i] = new StringBuffer();
