@@ -89,6 +89,9 @@ public abstract class CyclicState {
         // oldState is not compared with the current state; newState replaces it regardless.
         checkState(oldState);
         checkState(newState);
+        if (newState < 0 || newState > maxState) {
+            throw new IllegalArgumentException("Invalid state " + newState + " supplied");
+        }
         this.state = newState;
     }
 
@@ -101,7 +104,7 @@ public abstract class CyclicState {
         // With assertions enabled (-ea) this fails with an AssertionError for the field value.
         assert (state >= 0 && state <= maxState);
 
-        if (state < 0 && state > maxState) {
+        if (state < 0 || state > maxState) {
             throw new IllegalArgumentException("Invalid state " + state + " supplied");
         }
     }
