@@ -437,6 +437,9 @@ public class HomeItemWidget extends AbstractWidget {
 			text = primaryText.substring(0, p1);
 		}
 		m.drawString(text, x, y);
+		if (p1 == -1) {
+			return;
+		}
 
 		// Second line
 		int offset = (Integer) res.getObject("homeitem.hover.line.spacing");
