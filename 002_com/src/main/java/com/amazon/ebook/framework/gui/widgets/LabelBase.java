@@ -247,7 +247,8 @@ public abstract class LabelBase extends AbstractWidget2 implements Owner, KeyLis
             next--;
         } else if (e.getKeyCode() == KeyEvent.VK_RIGHT) {
             next++;
-        } else if (e.getKeyCode() == KeyEvent.VK_ENTER && focusedIndex >= 0 && focusedIndex < items.length) {
+        } else if (e.getKeyCode() == KeyEvent.VK_ENTER && focusedIndex >= 0 && focusedIndex < items.length
+                && items[focusedIndex].isEnabled()) {
             onSelect(items[focusedIndex], 0);
             e.consume();
             return;
