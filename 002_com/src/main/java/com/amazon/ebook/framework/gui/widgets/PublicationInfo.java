@@ -85,8 +85,8 @@ public class PublicationInfo extends MenuItem
         int y = bounds.y + lineSpacing;
         FontMetrics metrics = g.getFontMetrics();
         // Argument order follows insertion in loadInfo: title, publication date, release date,
-        // page count, content type. A missing page count or content type adds nothing, so later
-        // arguments move up an index.
+        // page count, content type. A missing page count or content type adds the missing text in
+        // its place, so later arguments keep their index.
         Object args[] = infoValues.toArray();
         MessageFormat patternFormat = new MessageFormat(resourcebundle.getString("pub.info.pattern"));
         NumberFormat format = NumberFormat.getIntegerInstance();
@@ -130,22 +130,26 @@ public class PublicationInfo extends MenuItem
             else
                 infoValues.add(missingValue);
         }
+        else
+            infoValues.add(missingValue);
         obj = publication.getProperty(ContentKeys.CONTENT_TYPE);
         if(obj instanceof ContentTypes.ContentType)
             infoValues.add(((ContentTypes.ContentType)obj).getDisplayName());
+        else
+            infoValues.add(missingValue);
         obj = publication.getProperty(ContentKeys.WORD_COUNT);
         if(obj != null)
             wordCount = parseLeadingInt(obj.toString());
     }
 
     /**
-     * Parsing starts at the first colon, or at -1 when there is none; only the error index is
-     * checked. Returns -1 on failure.
+     * Parsing starts just after the first colon, or at the start when there is none; only the
+     * error index is checked. Returns -1 on failure.
      */
     private int parseLeadingInt(String s)
     {
         int colonPos = s.indexOf(58);
-        ParsePosition pp = new ParsePosition(colonPos);
+        ParsePosition pp = new ParsePosition(colonPos + 1);
         NumberFormat format = NumberFormat.getIntegerInstance(Locale.US);
         Number result = format.parse(s, pp);
         if(pp.getErrorIndex() < 0)
