@@ -70,7 +70,7 @@ public class TableView extends AbstractWidget
     
     // The visible range is [firstRow, lastRow); row Y offsets are computed once and then
     // accumulated row by row.
-    int yPositions[] = new int[lastRow - firstRow];
+    int yPositions[] = new int[Math.max(0, lastRow - firstRow)];
     if (yPositions.length>0)
       yPositions[0] = getRowY(firstRow);
     
