@@ -609,12 +609,12 @@ public class TwoColumnMenu extends MenuItem implements WindowContainer {
 		}
 
 		// judge if the right column size will be more than the source list size
-		if (offset + nextCol - 1 > count) {
+		if (offset + nextCol - 1 >= count) {
 			offset = 0;
 		} else {
 			offset += nextCol - 1;
 			// if in the ending, show the alternate label
-			if (offset + nextCol - 1 > count && more != null) {
+			if (offset + nextCol - 1 >= count && more != null) {
 				more.showAlternateLabel();
 			}
 		}
