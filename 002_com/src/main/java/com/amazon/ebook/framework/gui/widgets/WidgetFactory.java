@@ -356,14 +356,14 @@ public class WidgetFactory {
     }
 
     /**
-     * Create an Button with activate text and SUBMIT_ID.
+     * Create an Button with activate text and ACTIVATE_ID.
      *
      * @param owner to be added to the Button
      * @return a new Button
      */
     public static AbstractWidget2 activateButton(final Owner owner) {
         ResourceBundle r = ResourceBundle.getBundle("com.amazon.ebook.framework.resources.Widgets");
-        return new Button(r.getString("button.activate.text"), SUBMIT_ID, REGULAR_WIDTH, owner);
+        return new Button(r.getString("button.activate.text"), ACTIVATE_ID, REGULAR_WIDTH, owner);
     }
 
     /**
