@@ -315,6 +315,7 @@ public class WrappedText extends HomeItemWidget {
 
 		// Initialize line-breaking iterator
 		lineBreaker = BreakIterator.getLineInstance();
+		lineBreaker.setText(content);
 		breakOffset = nextOffset = currentOffset = lineBreaker.first();
 
 		/*
@@ -326,8 +327,8 @@ public class WrappedText extends HomeItemWidget {
 			// that still fitted.
 			if (fm.stringWidth(content.substring(currentOffset,
 					nextOffset)) <= wrapWidth) {
-				nextOffset = lineBreaker.next();
 				breakOffset = nextOffset;
+				nextOffset = lineBreaker.next();
 
 				continue;
 			}
@@ -372,5 +373,10 @@ public class WrappedText extends HomeItemWidget {
 			// The loop ends when the breaks run out or maxLines lines are stored.
 			breakOffset = nextOffset;
 		} while ((nextOffset != -1) && (lines.size() < maxLines));
+
+		// Store the remaining text that fitted when the breaks ran out.
+		if (nextOffset == BreakIterator.DONE && currentOffset < breakOffset) {
+			lines.add(content.substring(currentOffset, breakOffset));
+		}
 	}
 }
