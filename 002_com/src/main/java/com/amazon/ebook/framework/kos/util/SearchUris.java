@@ -42,9 +42,8 @@ public final class SearchUris {
 	public static URI createDeviceUri(final String query)
             throws URISyntaxException {
         // Uses the scheme, authority, path, query and fragment URI constructor, which quotes
-        // illegal characters. The query becomes the path, so it must be empty or start with "/",
-        // otherwise URISyntaxException is thrown.
-        return new URI(SCHEME_SEARCH, HOST_DEVICE, query, null, null);
+        // illegal characters. The query is passed as the query component, with no path.
+        return new URI(SCHEME_SEARCH, HOST_DEVICE, null, query, null);
     }
 
 	/**
