@@ -131,6 +131,7 @@ public abstract class JournalFile {
          while ((bytesRead = input.read(buf)) != -1) {
             output.write(buf, 0, bytesRead);
          }
+         output.flush();
          // After merging, the backup file stays on disk until cleanup() is called.
          return true;
       } catch (IOException x) {
