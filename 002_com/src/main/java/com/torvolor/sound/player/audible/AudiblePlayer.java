@@ -53,8 +53,8 @@ public class AudiblePlayer
 	 */
 	public static AudiblePlayer getInstance()
 	{
-	    // Passes a null device id, so this overwrites any device id set by an earlier call.
-	    AudiblePlayer instance = getInstance(null);
+	    // Passes the stored device id, so any device id set by an earlier call is kept.
+	    AudiblePlayer instance = getInstance(sInstance != null ? sInstance.deviceId : null);
 		return instance;
 	}
 
@@ -74,7 +74,7 @@ public class AudiblePlayer
 		    sInstance = new AudiblePlayer();
         }
         // Every call replaces the stored device id, including with null; getInstance() with no
-        // argument clears it.
+        // argument keeps it.
         sInstance.deviceId = deviceId;
         return sInstance;
     }
