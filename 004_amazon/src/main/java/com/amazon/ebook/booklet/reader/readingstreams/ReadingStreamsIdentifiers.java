@@ -420,7 +420,7 @@ public class ReadingStreamsIdentifiers
 	public static final String GOTO_DIALOG_SCOPE = BOOK_GOTO_SCOPE;
 	public static final String SEARCH_CONTEXT = GLOBAL_SEARCH_SCOPE;
 	public static final String CONTENTS_STREAM = BOOK_GOTO_CONTENTS_CARD_SCOPE;
-	public static final String YOUR_NOTES_STREAM = BOOK_GOTO_NOTES_CARD_SCOPE;
+	public static final String YOUR_NOTES_STREAM = BOOK_GOTO_YOUR_NOTES_SCOPE;
 	public static final String BASE_SCOPE = BOOK;
 	public static final String GOTO_TAB_SCOPE = BOOK_GOTO_SCOPE;
 	public static final String ANNOTATION_TAB_SCOPE = BOOK_GOTO_NOTES_CARD_SCOPE;
