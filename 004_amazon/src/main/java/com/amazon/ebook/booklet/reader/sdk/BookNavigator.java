@@ -223,11 +223,11 @@ public abstract class BookNavigator implements IBookNavigator, Selection {
         lastViewport = getViewport();
         if (currentInserterViewport != null) {
             final List inserters = (List) inserterMap.get(currentInserterViewport
-                    .getEndPosition());
+                    .getInsertPosition());
             if (currentInserterViewport.getIndex() > 0) {
                 int new_index = currentInserterViewport.getIndex() - 1;
                 final ReaderUIContext readerUIContext = ((PageInserter) inserters.get(new_index))
-                        .createUiContext(currentInserterViewport.getEndPosition(), 1);
+                        .createUiContext(currentInserterViewport.getInsertPosition(), 1);
                 try {
                     if (readerSDK != null) {
                         readerSDK.getReaderUI().showInserter(readerUIContext);
@@ -238,8 +238,8 @@ public abstract class BookNavigator implements IBookNavigator, Selection {
                     // ReaderException the previous one stays current.
                     currentInserterViewport = new PageInserterViewport(getBook(),
                             currentInserterViewport.getInsertPosition(),
-                            currentInserterViewport.getEndPosition(),
-                            currentInserterViewport.getStartPosition(), new_index, readerUIContext);
+                            currentInserterViewport.getStartPosition(),
+                            currentInserterViewport.getEndPosition(), new_index, readerUIContext);
                 } catch (ReaderException e) {
                     LOG.error("Could not show page inserter", e);
                 }
@@ -276,13 +276,13 @@ public abstract class BookNavigator implements IBookNavigator, Selection {
         lastViewport = getViewport();
         if (currentInserterViewport != null) {
             final List inserters = (List) inserterMap.get(currentInserterViewport
-                    .getEndPosition());
+                    .getInsertPosition());
             // Example: with three inserters, indexes 0 and 1 advance to the next inserter, and
             // index 2 leaves inserter mode.
             if (currentInserterViewport.getIndex() < inserters.size() - 1) {
                 int new_index = currentInserterViewport.getIndex() + 1;
                 final ReaderUIContext readerUIContext = ((PageInserter) inserters.get(new_index))
-                        .createUiContext(currentInserterViewport.getEndPosition(), 2);
+                        .createUiContext(currentInserterViewport.getInsertPosition(), 2);
                 try {
                     if (readerSDK != null) {
                         readerSDK.getReaderUI().showInserter(readerUIContext);
