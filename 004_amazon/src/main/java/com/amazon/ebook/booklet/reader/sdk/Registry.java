@@ -483,8 +483,14 @@ public interface Registry
      * calls above would.
      */
     default void register(Object o) {
-        if (o instanceof EventHandler) addEventHandler((EventHandler) o);
-        if (o instanceof Provider) addProvider((Provider) o);
+        if (o instanceof EventHandler) {
+            removeEventHandler((EventHandler) o);
+            addEventHandler((EventHandler) o);
+        }
+        if (o instanceof Provider) {
+            removeProvider((Provider) o);
+            addProvider((Provider) o);
+        }
         if (o instanceof PageInserter) addPageInserter((PageInserter) o);
         if (o instanceof IPageDecorator) addPageDecorator((IPageDecorator) o);
         if (o instanceof DictionaryPlugin) addDictionaryPlugin((DictionaryPlugin) o);
@@ -495,7 +501,9 @@ public interface Registry
         if (o instanceof SearchProviderInserter && !getSearchProviderInserters().contains(o)) {
             addSearchProviderInserter((SearchProviderInserter) o);
         }
-        if (o instanceof AutoActionProvider) addAutoActionProvider((AutoActionProvider) o);
+        if (o instanceof AutoActionProvider && !getAutoActionProviders().contains(o)) {
+            addAutoActionProvider((AutoActionProvider) o);
+        }
         if (o instanceof ReaderHistoryHandler) addReaderHistoryHandler((ReaderHistoryHandler) o);
         if (o instanceof DataStoreFactory) addDataStoreFactory((DataStoreFactory) o);
         if (o instanceof AnnotationProvider) addAnnotationProvider((AnnotationProvider) o);
