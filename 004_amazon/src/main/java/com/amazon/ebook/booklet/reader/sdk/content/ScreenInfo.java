@@ -94,10 +94,11 @@ public abstract class ScreenInfo {
             break;
         }
 
-        // This steps back while the element found begins after start; with index -1 the loop does
-        // not run and -1 is returned.
+        // This steps back while the element found begins after start and the preceding element
+        // still reaches start; with index -1 the loop does not run and -1 is returned.
         for (i = index; i > 0
-                && elems[index].getStartPosition( ).compareTo(start) > 0; --i) {
+                && elems[index].getStartPosition( ).compareTo(start) > 0
+                && elems[index - 1].getEndPosition( ).compareTo(start) >= 0; --i) {
             index--;
         }
         return index;
