@@ -92,6 +92,13 @@ public class DownloadStateMachine {
                     add(DownloadStateEnum.completed);
                 }
             });
+            put(DownloadStateEnum.manifestDownloaded, new HashSet() {
+                {
+                    add(DownloadStateEnum.canceled);
+                    add(DownloadStateEnum.failed);
+                    add(DownloadStateEnum.completed);
+                }
+            });
         }
     };
 
@@ -150,7 +157,7 @@ public class DownloadStateMachine {
 
     /**
      * Returns false for a null state and for a source with no entry. States such as
-     * manifestDownloaded and assetsDownloaded can be entered but never left. Nothing here throws.
+     * assetsDownloaded can be entered but never left. Nothing here throws.
      */
     public static boolean canTransition(DownloadStateEnum sourceState, DownloadStateEnum targetState) {
         if (sourceState == null
