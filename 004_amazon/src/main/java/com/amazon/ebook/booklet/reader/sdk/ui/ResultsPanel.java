@@ -202,10 +202,12 @@ public class ResultsPanel extends JPanel {
         // CENTER.
         this.add(createPanel(forwardBackAction, seeAllAction, side), side.getLayoutPosition());
         this.add(content, BorderLayout.CENTER);
-        // With a single result the progress text is never set, and the arrows keep the enabled
-        // state they were built with.
+        // With a single result the progress text is never set, and both arrows are disabled.
         if (resultCount > 1) {
             updateProgress();
+        } else {
+            westButton.setEnabled(false);
+            eastButton.setEnabled(false);
         }
     }
 
