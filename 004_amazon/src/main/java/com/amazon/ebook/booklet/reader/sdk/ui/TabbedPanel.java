@@ -132,7 +132,7 @@ public class TabbedPanel extends JPanel
                 // of the previous enabled tab.
                 filterButton.setName(new StringBuffer("tab").append('.').append(item.widgetName).toString());
                 AccessibleUtils.addAccessDataEntry(filterButton, "aria-pressed", Boolean.FALSE);
-                if (arrayIndex > 0) 
+                if (priorFilterButton != null) 
                 {
                     AccessibleUtils.addAccessDataEntry(priorFilterButton, "aria-flowto", filterButton.getName());
                 }
