@@ -522,7 +522,7 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
             // The first line never causes a break, so a line taller than the page still sits on
             // page 0.
             if (l != 0) {
-                if (y + lineSize > d.height) {
+                if (y + lineSpacing + lineSize > d.height) {
                     // page break
                     // record the start of this line
                     pageBreaks.add(new Integer(l));
@@ -546,6 +546,7 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
         int height; // height of display
         boolean lastLineFitted = false;
         boolean newParagraph;
+        boolean widthReduced = false;
     }
 
     private Object applyTag(Tag tag) {
@@ -837,7 +838,7 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
             postDrawHandlers.add(postDraw);
         }
         TextProvider text = tag.getTextProvider();
-        boolean reducedWidth = false;
+        boolean reducedWidth = data.widthReduced;
         if (text != null) {
             text.start();
             this.tag.setPosition(text.getPosition());
@@ -859,8 +860,9 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
                     if (line != null) {
                         if (!reducedWidth && showVerticalLine) {
                             reducedWidth = true;
+                            data.widthReduced = true;
                             // With the vertical line shown, the column narrows by its offset the
-                            // first time this call lays out text. The narrowing is not undone
+                            // first time this layout lays out text. The narrowing is not undone
                             // here.
                             data.width -= verticalLineXOffset;
                         }
