@@ -94,9 +94,11 @@ public class SnippetTag extends Tag implements Decorator, PostDrawHandler, TextP
 			}
 		} catch (InvalidObjectException e) {
 			ex = e;
+			this.positions = null;
 			return;
 		} catch (IOException e) {
 			ex = e;
+			this.positions = null;
 			return;
 		} catch (BookException e) {
 			ex = e;
