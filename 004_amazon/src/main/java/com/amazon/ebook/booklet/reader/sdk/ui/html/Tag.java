@@ -100,9 +100,12 @@ public abstract class Tag {
 	}
 
 	public List getNodeChildren() {
+		List alist = new ArrayList();
+		if (children == null) {
+			return alist;
+		}
 		Iterator i = children.iterator();
 		Tag child = null;
-		List alist = new ArrayList();
 		while (i.hasNext()) {
 			child = (Tag) i.next();
 			if (child instanceof TextTag) {
