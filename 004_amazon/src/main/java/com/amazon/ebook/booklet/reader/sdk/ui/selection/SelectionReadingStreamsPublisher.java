@@ -648,9 +648,8 @@ public class SelectionReadingStreamsPublisher
                     return;
                 }
                 
-                // Runs only when no single card text was found; the tab view is published first
-                // and the state becomes drv, and then the code below still publishes the cZl view
-                // from that new state, so both views are opened in one call.
+                // Runs only when no single card text was found; the tab view is published, the
+                // state becomes drv and nothing further is published in this call.
                 if ( selectionDialog.Pv() )
                 {
                     if ( SelectionReadingStreamsPublisherState.drx.equals( state ) )
@@ -676,10 +675,10 @@ public class SelectionReadingStreamsPublisher
                     
                     readingStreams.Iu( ReadingStreamsIdentifiers.cZj );
                     state = SelectionReadingStreamsPublisherState.drv;
+                    return;
                 }
                 
-                // The state tested here may already have been changed to drv just above, in which
-                // case the else branch links cZl under cZi.
+                // Reached only when the tab view was not published just above.
                 if ( SelectionReadingStreamsPublisherState.dru.equals( state ) )
                 {
                     readingStreams.gc( 
