@@ -35,6 +35,7 @@ public abstract class CacheableObject implements Cacheable {
         // The count starts at zero, so the first holder has to call this before it closes the
         // object, or the count goes negative.
         ++referenceCount;
+        pendingClose = false;
     }
 
     /**
@@ -68,6 +69,7 @@ public abstract class CacheableObject implements Cacheable {
         // still being in the cache. That being the case, the we should close
         // when we are no longer in the cache.
         if (!isCached && pendingClose) {
+            pendingClose = false;
             try {
                 finalClose();
             } catch (IOException iox) {
@@ -94,8 +96,8 @@ public abstract class CacheableObject implements Cacheable {
             // If this is the last reference then we have to ACTUALLY close
             // the object at some point later when we are removed from the cache.
             if (referenceCount <= 0) {
-                // The flag is never reset, so a later setCached(false) always runs finalClose,
-                // even if references were taken again after this point.
+                // The flag is cleared when a reference is taken again or when the deferred
+                // close runs on removal from the cache.
                 pendingClose = true;
             }
             // For all other non-closing cases, just allow the object to dismiss
