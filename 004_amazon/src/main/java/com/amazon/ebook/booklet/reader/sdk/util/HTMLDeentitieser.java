@@ -358,13 +358,18 @@ public class HTMLDeentitieser {
 					if (entity.charAt(1) == '#') {
 						// Only a lowercase 'x' selects hex. "&#x3A4;" parses "3A4" in base 16,
 						// giving 932.
-						if (entity.charAt(2) == 'x'/* x3A4 style */) {
-							String hexRep = entity.substring(3, entity.length() - 1);
-							rep = new Integer(Integer.parseInt(hexRep, 16));
-						} else { // #399 style
-							// Decimal form: "&#399;" parses "399", giving 399.
-							String decRep = entity.substring(2, entity.length() - 1);
-							rep = new Integer(decRep);
+						try {
+							if (entity.charAt(2) == 'x'/* x3A4 style */) {
+								String hexRep = entity.substring(3, entity.length() - 1);
+								rep = new Integer(Integer.parseInt(hexRep, 16));
+							} else { // #399 style
+								// Decimal form: "&#399;" parses "399", giving 399.
+								String decRep = entity.substring(2, entity.length() - 1);
+								rep = new Integer(decRep);
+							}
+						} catch (NumberFormatException e) {
+							// An unusable numeric body is copied through as written.
+							rep = null;
 						}
 					} else {
 						// With atXmlOnly, a name found in xmlEntities leaves rep null, so the
