@@ -137,6 +137,7 @@ public class PeriodicalsUtil {
 				// first, only 5 further issues are retained. The count may go below zero, but only
 				// a value above zero matters.
 				retainCount--;
+				continue;
 			} else {
 				// This item should be removed
 				schedulePurge(service, entry);
