@@ -137,13 +137,17 @@ public class State extends CacheableObject {
                     }
                 }
                 final File origFile = new File(fileName);
-                // The old file is deleted before the rename because File.renameTo may fail when
-                // the target exists. The rename result is not checked.
-                if (origFile.exists()) {
-                    origFile.delete();
-                }
+                // The rename is tried first. If it fails, the old file is deleted and the rename
+                // retried, because File.renameTo may fail when the target exists.
                 final File tmpFile = new File(tempFileName);
-                tmpFile.renameTo(origFile);
+                if (!tmpFile.renameTo(origFile)) {
+                    if (origFile.exists()) {
+                        origFile.delete();
+                    }
+                    if (!tmpFile.renameTo(origFile)) {
+                        throw new IOException("Could not rename " + tempFileName + " to " + fileName);
+                    }
+                }
             } finally {
                 PerformanceLog.logEnd("State_save");
             }

@@ -190,18 +190,18 @@ public class State extends CacheableObject
                 if( writeSucceeded )
                 {
                     File file = new File( filePath );
-                    if ( file.exists() )
+                    // The rename is tried first. Only if it fails is the old file deleted and the
+                    // rename retried, because renameTo may fail when the target exists.
+                    if ( !( new File( tmpFile ) ).renameTo( file ) )
                     {
-                        // The old file is deleted before the rename, so if renameTo fails only the
-                        // .tmp file remains on disk.
-                        if ( !file.delete() )
+                        if ( file.exists() && !file.delete() )
                         {
                             LOG.warning( "Unable to delete file" );
                         }
-                    }
-                    if ( !( new File( tmpFile ) ).renameTo( file ) )
-                    {
-                        LOG.warning( "Unable to move file from temp location." );
+                        if ( !( new File( tmpFile ) ).renameTo( file ) )
+                        {
+                            LOG.warning( "Unable to move file from temp location." );
+                        }
                     }
                 }
             }
