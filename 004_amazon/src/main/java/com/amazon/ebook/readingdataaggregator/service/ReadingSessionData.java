@@ -149,7 +149,7 @@ public interface ReadingSessionData
    * Records a page read: the screen is recorded and one page is added.
    */
   default void addPage(ScreenInfo screenInfo, int numWords, long readSeconds, int eventType) {
-    recordScreen(screenInfo, numWords, readSeconds, eventType);
+    recordScreen(screenInfo, numWords, readSeconds, getProgress());
     addPages(1);
   }
 
