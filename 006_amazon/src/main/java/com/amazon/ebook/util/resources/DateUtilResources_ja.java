@@ -39,8 +39,8 @@ public class DateUtilResources_ja extends ListResourceBundle {
         
         { "long.duration.patterns.long", new String[] { 
                 "{6} {6,choice,0#\u79d2|1#\u79d2|1<\u79d2}",
-                "{5} {5,choice,0#\u79d2|1#\u79d2|1<\u79d2} {6} {6,choice,0#\u79d2|1#\u79d2|1<\u79d2}",
-                "{4} {4,choice,0#\u6642\u9593|1#\u6642\u9593|1<\u6642\u9593} {5} {5,choice,0#\u79d2|1#\u79d2|1<\u79d2} {6} {6,choice,0#\u79d2|1#\u79d2|1<\u79d2}",
+                "{5} {5,choice,0#\u5206|1#\u5206|1<\u5206} {6} {6,choice,0#\u79d2|1#\u79d2|1<\u79d2}",
+                "{4} {4,choice,0#\u6642\u9593|1#\u6642\u9593|1<\u6642\u9593} {5} {5,choice,0#\u5206|1#\u5206|1<\u5206} {6} {6,choice,0#\u79d2|1#\u79d2|1<\u79d2}",
                 "{3,choice,1#{3} \u65e5|1<{3} \u65e5}",
                 "{2,choice,1#{2} \u30f6\u6708|1<{2} \u30f6\u6708}",
                 "{1,choice,1#{1} \u5e74|1<{1} \u5e74}"
