@@ -132,6 +132,7 @@ import java.util.Objects;
 import java.util.ResourceBundle;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -1920,8 +1921,12 @@ public class ContentPanel extends ReaderUIContext implements ContextSwitchHandle
 
         if (!preRenderHolder.isAvailable()) {
             try {
-                preRenderExecutor.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
-            } catch (InterruptedException e) {
+                preRenderExecutor.submit(new Runnable() {
+                    @Override
+                    public void run() {
+                    }
+                }).get();
+            } catch (InterruptedException | ExecutionException e) {
                 // ignore
             }
         }
@@ -2625,7 +2630,6 @@ public class ContentPanel extends ReaderUIContext implements ContextSwitchHandle
 		    p.x += zOffset.x;
 		    p.y += zOffset.y;
 		}
-		p.y += chromeYOffset;
 		// With an active selection, the controller repositions the point relative to the selection
 		// handle.
 		if (selectionController.isSelectionActive()) {
