@@ -2,6 +2,7 @@ package com.amazon.ebook.booklet.reader.impl;
 
 import static org.junit.Assert.*;
 
+import com.amazon.ebook.booklet.htmlreader.impl.HTMLBookController;
 import com.amazon.ebook.booklet.pdfreader.impl.PDFBook;
 import com.amazon.ebook.booklet.pdfreader.impl.PDFBookController;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
@@ -39,6 +40,20 @@ public class ReaderSDKOpenBookTest {
             sdk.openBook(tmp.newFile("notes.xyz").getPath());
             fail("a file no controller handles opened");
         } catch (BookInvalidException expected) {
+        }
+    }
+
+    @Test
+    public void findsTheControllerOfALegacyExtension() throws Exception {
+        ReaderSDKImpl sdk = new ReaderSDKImpl();
+        sdk.registerController(new HTMLBookController());
+
+        // "mobi" is only a secondary (legacy) extension of the HTML controller, so the book is
+        // known and, being missing, reported gone.
+        try {
+            sdk.openBook(new File(tmp.getRoot(), "gone.mobi").getPath());
+            fail("a missing book file opened");
+        } catch (BookIsGoneException expected) {
         }
     }
 }

@@ -541,7 +541,9 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
                     AmazonRegistrationService.class);
             if (registration != null) {
                 registration.addRegistrationListener(registrationListener);
-                registration.addRegistrationListener(lprHandler);
+                if (lprHandler != null) {
+                    registration.addRegistrationListener(lprHandler);
+                }
             }
 
             ScreenRotationService screenRotationService = (ScreenRotationService) getService(ScreenRotationService.class);
@@ -688,6 +690,9 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
 
         if (fromFormat == null) {
             return fromCapability;
+        }
+        if (fromCapability == null) {
+            return fromFormat;
         }
 
         // When both maps yield a controller, the capability controller wins if its canHandle
@@ -1779,6 +1784,15 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
 
         // lprHandler and the sidecar handler are created only after load() has run.
         lprHandler = new LprHandler(this);
+        try {
+            AmazonRegistrationService registration = (AmazonRegistrationService) getReaderService(
+                    AmazonRegistrationService.class);
+            if (registration != null) {
+                registration.addRegistrationListener(lprHandler);
+            }
+        } catch (ReaderException ex) {
+            LOG.warning("Exception when adding listener to registration service", ex);
+        }
         sidecarDownloadHandler = new AnnotationSidecarDownloadCompleteHandler(true);
         // Both legacy topics share one handler; only the last argument differs.
         instance.getRegistry().registerSidecarTopic(LEGACY_EBOK_ANNOTATION_UPDATE, true, true, null, true, true,
@@ -2205,7 +2219,7 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
         final Profiler p = new Profiler("perfScenario kf8CacheOnDownload", LOG);
         if (StringUtil.isNotEmpty(bookPath) && new File(bookPath).exists()) {
             BookController controller = getControllerForPath(bookPath);
-            BookCacher cacher = controller.getBookCacher(bookPath, this);
+            BookCacher cacher = controller == null ? null : controller.getBookCacher(bookPath, this);
 
             if (cacher != null) {
                 cacher.cache(pos);
