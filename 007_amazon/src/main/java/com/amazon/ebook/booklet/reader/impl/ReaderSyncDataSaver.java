@@ -55,7 +55,7 @@ public class ReaderSyncDataSaver extends ReaderPlugin implements ReaderSyncHandl
     /**
      * Catalog property names mapped to the values gathered during one sync. The map is written to
      * the catalog entry and then emptied at the end of syncReader. It is a single HashMap shared
-     * by every call and is not guarded by lpr_lock.
+     * by every call; syncReader is synchronized, so one sync uses it at a time.
      */
     private Map<String, Object> syncData;
 
@@ -79,7 +79,7 @@ public class ReaderSyncDataSaver extends ReaderPlugin implements ReaderSyncHandl
         return syncReader(path, syncData.getSyncDataMap());
     }
 
-    private boolean syncReader(final String bookPath, final Map<ReaderSyncData.ReaderSyncDataTypeEnum, Object> syncData) {
+    private synchronized boolean syncReader(final String bookPath, final Map<ReaderSyncData.ReaderSyncDataTypeEnum, Object> syncData) {
 
         if (Log.isDebugEnabled()) {
             LOG.debug("Going to sync reader for the book with path: " + bookPath);
