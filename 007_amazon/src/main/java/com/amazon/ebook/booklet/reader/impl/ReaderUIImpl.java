@@ -663,8 +663,8 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
 
     @Override
     public boolean isFooterCollapsed() {
-        // Returns the footer's animating state.
-        return footer.isAnimating();
+        // The footer is collapsed while it is not shown.
+        return !footer.isShown();
     }
 
     public void expandFooter() {
@@ -2293,9 +2293,8 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
 
     @Override
     public boolean isFlashingActive() {
-        // Returns whether flashing is suspended, which is the inverse of what the method name
-        // suggests.
-        return flashingController.isFlashingSuspended();
+        // Flashing is active while it is not suspended.
+        return !flashingController.isFlashingSuspended();
     }
 
     @Override
@@ -2559,7 +2558,7 @@ public class ReaderUIImpl implements ContextSwitchHandler, ReaderUI, ToolbarInse
 
     @Override
     public boolean isProgressActive() {
-        return progressProvider.isActive();
+        return progressProvider != null && progressProvider.isActive();
     }
 
     public void setChromeLocked(boolean chromeLocked) {
