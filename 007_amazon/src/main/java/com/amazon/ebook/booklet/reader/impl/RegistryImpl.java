@@ -703,18 +703,16 @@ public class RegistryImpl implements Registry
 	/* {@inheritDoc} */
 	@Override
 	public SidecarTopicOptions getSidecarTopicOptions(String topic) {
-		// The lookup uses the topic exactly as given. Since stored keys are lower-case, a
-		// mixed-case topic finds nothing and returns null.
-		return (SidecarTopicOptions) sidecarTopicOptions.get(topic);
+		// The lookup lower-cases the topic with Locale.US to match the stored keys.
+		return (SidecarTopicOptions) sidecarTopicOptions.get(topic.toLowerCase(Locale.US));
 	}
 
 	/* {@inheritDoc} */
 	@Override
 	public void removeSidecarTopicOptions(String topic) {
-		// The lookup also uses the topic exactly as given, so only a lower-case topic matches a
-		// stored key.
-		if(sidecarTopicOptions.containsKey(topic)){
-			sidecarTopicOptions.remove(topic);
+		// The lookup lower-cases the topic with Locale.US to match the stored keys.
+		if(sidecarTopicOptions.containsKey(topic.toLowerCase(Locale.US))){
+			sidecarTopicOptions.remove(topic.toLowerCase(Locale.US));
 		}
 	}
 
