@@ -149,7 +149,7 @@ public class SDKStateSaver extends ReaderPlugin implements PowerManagementStateL
                 @Override
                 public void onLipcEvent( LipcEvent evt )
                 {
-                    if (evt.getEventName().equals(FONTS_UPDATED))
+                    if (evt.getEventName().equals(FONTS_UPDATED) && sdkImpl.getCurrentBook() != null)
                     {
                         LOG.info("Font Updated Event Triggered, saving state for the current Book");
                         // This save runs without any deferral.
