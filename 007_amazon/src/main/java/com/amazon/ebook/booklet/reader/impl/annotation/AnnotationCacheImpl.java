@@ -383,7 +383,9 @@ public class AnnotationCacheImpl extends ReaderModelPlugin
     public int countAnnotations( int type, Book aBook )
     {
         // Get and return the size of the tree
-        return getOrCreateTree( type, aBook).size();
+        synchronized( this ){
+            return getOrCreateTree( type, aBook).size();
+        }
     }
     
     /**
@@ -445,7 +447,6 @@ public class AnnotationCacheImpl extends ReaderModelPlugin
             }
             try
             {
-                cachedObj.close();
                 cachedObj.close();
             }
             catch( IOException e )
