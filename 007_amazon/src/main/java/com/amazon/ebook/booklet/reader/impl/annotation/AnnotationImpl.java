@@ -19,6 +19,7 @@ import com.amazon.ebook.util.log.Log;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -226,14 +227,21 @@ public abstract class AnnotationImpl implements Annotation, DataStoreObject {
         this.flags = new HashSet();
         this.tags = new ArrayList();
 
-        // StringTokenizer merges adjacent separators, so the counts must match the number of
-        // non-empty tokens. Otherwise get(++ptr) throws IndexOutOfBoundsException, and a
-        // non-numeric count throws NumberFormatException.
-        StringTokenizer st = new StringTokenizer(flagsAndTagsStr, "\uFFFC");
+        // Separators are returned as tokens, so an empty value between two separators is kept.
+        // If the counts do not match the tokens, the tags and flags are left empty.
+        StringTokenizer st = new StringTokenizer(flagsAndTagsStr, "\uFFFC", true);
         List tokens = new ArrayList();
+        String token = "";
         while (st.hasMoreTokens()) {
-            tokens.add(st.nextToken());
+            String next = st.nextToken();
+            if ("\uFFFC".equals(next)) {
+                tokens.add(token);
+                token = "";
+            } else {
+                token = next;
+            }
         }
+        tokens.add(token);
         // At least number of tags and number of flags token.
         if (tokens.size() < 2) {
             LOG.error("Unable to parse tags and flags, expected at least token count for both.");
@@ -242,11 +250,21 @@ public abstract class AnnotationImpl implements Annotation, DataStoreObject {
         int ptr = 0;
         // ptr points at the count, is moved onto each tag in turn, and ends on the last tag. The
         // following ++ptr then reaches the flag count.
-        for (int i = Integer.parseInt((String) tokens.get(ptr)); i > 0; i--) {
-            this.tags.add((String) tokens.get(++ptr));
-        }
-        for (int i = Integer.parseInt((String) tokens.get(++ptr)); i > 0; i--) {
-            this.flags.add((String) tokens.get(++ptr));
+        try {
+            for (int i = Integer.parseInt((String) tokens.get(ptr)); i > 0; i--) {
+                this.tags.add((String) tokens.get(++ptr));
+            }
+            for (int i = Integer.parseInt((String) tokens.get(++ptr)); i > 0; i--) {
+                this.flags.add((String) tokens.get(++ptr));
+            }
+        } catch (IndexOutOfBoundsException e) {
+            LOG.error("Unable to parse tags and flags, counts do not match tokens.");
+            this.flags = new HashSet();
+            this.tags = new ArrayList();
+        } catch (NumberFormatException e) {
+            LOG.error("Unable to parse tags and flags, invalid count.");
+            this.flags = new HashSet();
+            this.tags = new ArrayList();
         }
     }
 
@@ -420,13 +438,32 @@ public abstract class AnnotationImpl implements Annotation, DataStoreObject {
             return 0;
         }
 
-        // Differences of hash codes can overflow and give an inconsistent sign. Distinct flag or
-        // tag collections can also hash equal, making compareTo return 0 where equals is false.
-        int retValue = getFlags().hashCode() - other.getFlags().hashCode();
+        // Hash codes are compared first; when they are equal, the text of the sorted flags and
+        // of the tags decides.
+        int retValue = compareInts(getFlags().hashCode(), other.getFlags().hashCode());
         if (retValue == 0) {
-            retValue = getTags().hashCode() - other.getTags().hashCode();
+            retValue = compareInts(getTags().hashCode(), other.getTags().hashCode());
+        }
+        if (retValue == 0) {
+            retValue = sortedText(getFlags()).compareTo(sortedText(other.getFlags()));
+        }
+        if (retValue == 0) {
+            retValue = getTags().toString().compareTo(other.getTags().toString());
         }
         return retValue;
+    }
+
+    private static int compareInts(int a, int b) {
+        return (a < b) ? -1 : ((a == b) ? 0 : 1);
+    }
+
+    private static String sortedText(Set set) {
+        List texts = new ArrayList();
+        for (Iterator iter = set.iterator(); iter.hasNext();) {
+            texts.add(String.valueOf(iter.next()));
+        }
+        Collections.sort(texts);
+        return texts.toString();
     }
 
     /**
