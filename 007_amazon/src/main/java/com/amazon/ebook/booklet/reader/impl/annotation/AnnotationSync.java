@@ -318,11 +318,14 @@ public class AnnotationSync extends ReaderPlugin implements AnnotationEventHandl
         }
 
         // A pending status is set when there was no wireless connection or the assets were not yet
-        // complete. Polling here retries the sync and still answers WAIT, because startSync only
-        // sets the in-progress status and hands the work to the thread pool.
+        // complete. Polling here retries the sync once wireless is connected and still answers
+        // WAIT, because startSync only sets the in-progress status and hands the work to the
+        // thread pool.
         if (isSyncPending(cdeKey, cdeType)) {
             // start sync
-            startSync(cdeKey, cdeType);
+            if (WirelessUtil.isWirelessConnected()) {
+                startSync(cdeKey, cdeType);
+            }
             if (Log.isDebugEnabled()) {
                 LOG.logInfo(contentUpdateLogMessage, new String[] { cdeKey, cdeType, "wait" }, "JournalSyncPending");
             }
