@@ -129,8 +129,10 @@ public class Highlight extends AnnotationImpl {
                 
                     // A removal caused by merging is not a user action
                     if (createNewAnnotation) {
-                        // This runs only when metadata is non-null or the highlight already had a
-                        // map; otherwise getMetadata is null here.
+                        // A metadata map is created here if the highlight has none yet.
+                        if (edit.getMetadata() == null) {
+                            edit.setMetadata(new AnnotationMetadata());
+                        }
                         edit.getMetadata().put("actionEntryPoint", "None");
                     }
                     // Removal happens in the loop, before the merged highlight is added.
