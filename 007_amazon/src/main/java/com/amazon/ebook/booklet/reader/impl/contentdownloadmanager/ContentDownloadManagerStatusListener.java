@@ -274,9 +274,9 @@ public class ContentDownloadManagerStatusListener
     String transferKey = ToDoHandlerHelper.buildDownloadKey(cdeKey, cdeType);
 
     String status = details.get(contentStatusKey);
-    // Only the value in the map is trimmed. The local status keeps its original spacing for every
-    // comparison below.
+    // Both the value in the map and the local status are trimmed before the comparisons below.
     details.replace(contentStatusKey, status, status.trim());
+    status = status.trim();
 
     // Send only one final status
     if (finalNotifiedIds.contains(transferKey)) {
@@ -473,8 +473,10 @@ public class ContentDownloadManagerStatusListener
     switch (bookStatus) {
       case 1:
         updateDownloadState(cdeKey, cdeType, DownloadStateEnum.QUEUED);
+        break;
       case 2:
         updateDownloadState(cdeKey, cdeType, DownloadStateEnum.PAUSED);
+        break;
       case 9: {// failed
         if (FileNameGenerator.isDeleteEnabled()) {
             FrameworkUtil.handleDownloadFailure(cdeKey, cdeType);
