@@ -43,8 +43,8 @@ public class ContentDownloadManagerTransferStatus implements TransferStatus, Ser
 
     /**
      * Expects exactly one bracket at each end. A value shorter than two characters throws. "[]"
-     * also throws, because its single empty entry has no "=". A header value containing "," is
-     * split into separate entries, and one containing "=" keeps only the text up to its next "=".
+     * gives an empty map. A piece after a "," that has no "=" is joined back onto the previous
+     * header value, and a value containing "=" keeps only the text up to its next "=".
      */
     private Map<String, String> parseHeaders (String responseHeaders) {
         // parse response header.
@@ -57,13 +57,22 @@ public class ContentDownloadManagerTransferStatus implements TransferStatus, Ser
         String[] headers = parsableResponseHeader.split(",");
 
         Map<String, String> httpHeaderMap = new HashMap<String, String>();
+        String lastKey = null;
         for (String entry : headers) {
+            if (entry.indexOf('=') < 0) {
+                // part of the previous header value that itself contained ","
+                if (lastKey != null) {
+                    httpHeaderMap.put(lastKey, (httpHeaderMap.get(lastKey) + "," + entry).trim());
+                }
+                continue;
+            }
             // (header1=value1 , header2=value2) to header1 or value1
-            String[] keyValuePair = entry.split("=");
+            String[] keyValuePair = entry.split("=", -1);
 
             // populate map with header and value pair.
             // example : {x-amz-cf-pop=PHX50-C1, Connection=close} etc.
-            httpHeaderMap.put(keyValuePair[0].trim(), keyValuePair[1].trim());
+            lastKey = keyValuePair[0].trim();
+            httpHeaderMap.put(lastKey, keyValuePair[1].trim());
         }
         return httpHeaderMap;
     }
