@@ -303,6 +303,7 @@ public class ContentPreLoadManager implements DownloadStateChangeHandler {
         if(pendingDownloads.size() ==0) {
             return;
         }
+        queuedItems.clear();
         // Every pending download is treated as an EBOK when its state key is built.
         for(String asin: pendingDownloads.keySet()) {
             String key = ToDoHandlerHelper.getStateKey(asin, "EBOK");
@@ -321,12 +322,12 @@ public class ContentPreLoadManager implements DownloadStateChangeHandler {
                 ContentTransferStatus.getInstance().clearStatus(ToDoHandlerHelper.getCdeKey(key));
                 transferTarget.accessProperty("obliterate", object);
                 // The state is set to CANCELLED before it is removed so that state-change handlers
-                // see the cancel. onDownloadStateChange in this class then records the book as not
-                // preloaded for queued keys.
+                // see the cancel. The queue is already empty, so onDownloadStateChange in this class
+                // records nothing for it.
                 StateManagerImpl.getInstance().getState(key);
                 StateManagerImpl.getInstance().setState(key, DownloadStateEnum.CANCELLED);
                 StateManagerImpl.getInstance().removeState(key);
-                // This also starts the next queued book through preloadNext.
+                // The queue was emptied above, so preloadNext starts no further book.
                 recordPreload(asin, "EBOK", "", false);
             }
             catch(LipcException e) {
@@ -476,13 +477,13 @@ public class ContentPreLoadManager implements DownloadStateChangeHandler {
     }
 
     /**
-     * Releases a preload and moves on to the next one when a queued book is cancelled or any book fails
+     * Releases a preload and moves on to the next one when a queued book is cancelled or fails
      */
     @Override
     public boolean onDownloadStateChange(DownloadStateEnum old, DownloadStateEnum notify, String bookId) throws EventInvalidException {
-        // && binds tighter than ||. So CANCELLED counts only for a queued key, while FAILED counts
-        // for any key. Either way the book is recorded as not preloaded and the queue moves on.
-        if(queuedItems.containsKey(bookId) && notify == DownloadStateEnum.CANCELLED || notify == DownloadStateEnum.FAILED) {
+        // CANCELLED and FAILED count only for a queued key. Either way the book is recorded as not
+        // preloaded and the queue moves on.
+        if(queuedItems.containsKey(bookId) && (notify == DownloadStateEnum.CANCELLED || notify == DownloadStateEnum.FAILED)) {
             LOG.debug("Received state notification for statekey = " + bookId + " State " + notify.toString());
             recordPreload(ToDoHandlerHelper.getCdeKey(bookId), ToDoHandlerHelper.getCdeType(bookId), null, false);
         }
