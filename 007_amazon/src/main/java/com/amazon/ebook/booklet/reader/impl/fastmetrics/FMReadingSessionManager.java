@@ -190,9 +190,9 @@ public class FMReadingSessionManager implements ShownBookHandler<Book>{
          * goes to the pool.
          */
         public void onStateChanged(PowerManagementStateEvent readyToSuspendEvent) {
-            if("readyToSuspend" == readyToSuspendEvent.getState()) {
+            if("readyToSuspend".equals(readyToSuspendEvent.getState())) {
                 sessionController.endSession();
-            } else if ("wakeupFromSuspend" == readyToSuspendEvent.getState()) {
+            } else if ("wakeupFromSuspend".equals(readyToSuspendEvent.getState())) {
                 ThreadPool.getInstance().execute(new Runnable() {
 
                     public void run() {
