@@ -84,8 +84,10 @@ public class DefaultReaderFooter implements ReaderFooter
             this.readerUI.getRootPanel().remove(this.currentState.getComponent());
         }
 
-		// The panel is not revalidated or repainted here, unlike switchState.
+		// The panel is revalidated and repainted here, as in switchState.
 		this.currentState = this.emptyState;
+		this.readerUI.getRootPanel().revalidate();
+		this.readerUI.getRootPanel().repaint();
 	}
 
 	@Override
