@@ -77,10 +77,10 @@ public class GotoTabDialog extends ReaderKDialog
         setTitle(dialogType);
 
         boolean isLandscape = FrameworkUtil.isLandscape(sdk);
-        // The bundle entry is mutated below, so the height cap may persist in the cached resource
-        // object.
-        Dimension dimension = (Dimension)res.getObject(isLandscape ? "goto.dialog.landscape.dimension"
-                : "goto.dialog.dimension");
+        // A copy of the bundle entry is used, so the height cap below does not persist in the
+        // cached resource object.
+        Dimension dimension = new Dimension((Dimension)res.getObject(isLandscape ? "goto.dialog.landscape.dimension"
+                : "goto.dialog.dimension"));
         
         // In portrait with a visible footer, the height is capped to fit above the footer.
         if (! isLandscape && sdk.getReaderUI().getReaderView() != null
