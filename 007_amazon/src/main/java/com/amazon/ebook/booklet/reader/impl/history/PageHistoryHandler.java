@@ -197,7 +197,10 @@ public class PageHistoryHandler extends ReaderHistoryHandler
             {
                 try
                 {
-                    book.close();
+                    if (!sameBook)
+                    {
+                        book.close();
+                    }
                     return false;
                 }
                 catch (Exception e)
