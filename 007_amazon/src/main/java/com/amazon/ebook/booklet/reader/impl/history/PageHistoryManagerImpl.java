@@ -120,13 +120,17 @@ public class PageHistoryManagerImpl implements WayPointProvider, PageHistoryMana
 
 
     /**
-     * The entry always goes to the global history; cancel only skips the in-book stack. This one
-     * does not check for null, so a current position outside the book makes saveToHandler throw.
+     * The entry always goes to the global history; cancel only skips the in-book stack. Nothing
+     * is recorded when the current position lies outside the book.
      */
     @Override
     public void recordCurrentPosition(boolean cancel)
     {
         PageHistoryRecord currentRecord = currentRecord();
+        if (currentRecord == null)
+        {
+            return;
+        }
         saveToHandler(currentRecord);
         if (!cancel)
         {
@@ -153,7 +157,12 @@ public class PageHistoryManagerImpl implements WayPointProvider, PageHistoryMana
     @Override
     public void addCurrentToHistory()
     {
-        storeRecord(currentRecord());
+        PageHistoryRecord currentRecord = currentRecord();
+        if (currentRecord == null)
+        {
+            return;
+        }
+        storeRecord(currentRecord);
     }
 
     @Override
@@ -184,6 +193,10 @@ public class PageHistoryManagerImpl implements WayPointProvider, PageHistoryMana
     public void saveCurrentToHandler()
     {
         PageHistoryRecord currentRecord = currentRecord();
+        if (currentRecord == null)
+        {
+            return;
+        }
         saveToHandler(currentRecord);
     }
 
