@@ -175,8 +175,8 @@ public class CULprHandler implements CURestoreStateListener {
 			{
 				LOG.logInfo(STATUS_LOG_MESSAGE,
 			     new String[]{cdeKey, cdeType}
-			      , " Local LPR: "+ (localLpr!= null ? new Integer(localLpr.getReadPosition().getIntValue()): null) 
-			      +"  Server MRPR: " + (serverLpr != null ? new Integer(serverLpr.getPosition().getIntValue()) : null));
+			      , " Local LPR: "+ (localLpr!= null && localLpr.getReadPosition() != null ? new Integer(localLpr.getReadPosition().getIntValue()): null) 
+			      +"  Server MRPR: " + (serverLpr != null && serverLpr.getPosition() != null ? new Integer(serverLpr.getPosition().getIntValue()) : null));
 			}
 			// When the positions agree there is nothing to translate. lprValues stays empty, so
 			// restoreState later does nothing.
@@ -227,14 +227,14 @@ public class CULprHandler implements CURestoreStateListener {
 	 */
 	private boolean migrateAnnotations(LastPageRead localLpr, UpdatedLpr serverLpr) {
 		
-		// A request is added only for each LPR that exists. From shouldMigrateLpr at least one is
+		// A request is added only for each LPR that has a position. From shouldMigrateLpr at least one is
 		// present, because two nulls count as consistent.
 		List<AnnotationMigration> requests = new ArrayList<AnnotationMigration>();
-		if(localLpr != null)
+		if(localLpr != null && localLpr.getReadPosition() != null)
 		{
 			requests.add(new AnnotationMigration(AMSAnnotationTypeEnum.LPR, localLpr.getReadPosition().getIntValue(), -1, null, null));
 		}
-		if(serverLpr != null)
+		if(serverLpr != null && serverLpr.getPosition() != null)
 		{
 			requests.add(new AnnotationMigration(AMSAnnotationTypeEnum.MRPR, serverLpr.getPosition().getIntValue(), -1, null, null));
 		}
