@@ -180,9 +180,12 @@ public class LprDialogUtil {
                 // below runs directly.
                 if (lpr.getDeviceName() == null) { // it's already at lpr return OK pressed
                     reaction = 0;
+                    if (dataPublisher == null) {
+                        dataPublisher = new LprDataPublisher(sdk);
+                    }
                 } else {
                     // Created lazily and kept static. The goto and sync events below depend on
-                    // this, and on the lazy creation above having run on an earlier path.
+                    // this.
                     if (dataPublisher == null) {
                         dataPublisher = new LprDataPublisher(sdk);
                     }
