@@ -37,8 +37,8 @@ public class LprJournal {
     }
 
     /**
-     * Two entries match when both are null or when equals holds. hashCode is not overridden, so
-     * equal journals may hash differently in hash-based collections.
+     * Two entries match when both are null or when equals holds. hashCode is derived from the same
+     * entries, so equal journals hash alike in hash-based collections.
      */
     @Override
     public boolean equals(Object obj) {
@@ -62,5 +62,13 @@ public class LprJournal {
 
         // both entries matched, including the case where both are null
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 17;
+        result = 31 * result + (furthestEntry == null ? 0 : furthestEntry.hashCode());
+        result = 31 * result + (mostRecentEntry == null ? 0 : mostRecentEntry.hashCode());
+        return result;
     }
 }
