@@ -82,7 +82,7 @@ public class LprToDoHandler implements ToDoHandler {
         readerSdk = (ReaderSDK) serviceAccessor.getService(ReaderSDK.class);
         if (readerSdk == null) {
             LOG.logError(INIT_FAILED_MESSAGE, new String[] {"readerSDKNotLoaded"}, "ReaderSDK not loaded");
-
+            throw new RuntimeException("ReaderSDK not loaded");
         }
 
         //Create list of topics we can handle
