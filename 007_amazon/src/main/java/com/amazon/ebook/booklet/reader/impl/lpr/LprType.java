@@ -17,6 +17,7 @@ public abstract class LprType extends AbstractEnum {
 		@Override
         public boolean matchesLpr( UpdatedLpr lpr, Position pos ){
 			return pos != null
+				&& lpr != null
 				&& pos.compareTo( lpr.getPosition() ) < 0
 				&& !pos.isSamePosition(lpr.getPosition());
 		}
