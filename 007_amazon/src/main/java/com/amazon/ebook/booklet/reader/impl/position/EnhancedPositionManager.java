@@ -104,8 +104,9 @@ public class EnhancedPositionManager extends DefaultPositionManager implements C
 
     @Override
     public PositionType getPositionType() {
-        // Unlike formatLabel, this does not allow null capabilities.
-        if (sdk.getRendererCapabilities().supportsPageNumbers()) {
+        final RendererCapabilities c = sdk.getRendererCapabilities();
+        // Like formatLabel, null capabilities mean locations are used.
+        if (c != null && c.supportsPageNumbers()) {
             return PositionType.PAGE;
         } else {
             return PositionType.LOCATION;
@@ -162,9 +163,9 @@ public class EnhancedPositionManager extends DefaultPositionManager implements C
         if (v == null) {
             return EMPTY_STRING;
         }
-        // Format 2 falls to the default pattern in page mode and to position.getLabel(2) in
-        // location mode.
-        return formatLabel(v.getPosition(), 2);
+        // Format 3 gives the current-of-maximum page label in page mode; location mode uses
+        // position.getLabel(2).
+        return formatLabel(v.getPosition(), getPositionType() == PositionType.PAGE ? 3 : 2);
     }
 
     /* (non-Javadoc)
