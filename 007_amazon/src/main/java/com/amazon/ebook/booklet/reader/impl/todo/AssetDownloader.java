@@ -522,10 +522,10 @@ public class AssetDownloader implements TransferListener {
         final String clientData = transfer.getClientData();
         // The default URL comes from the asset; path, headers, key and query params are reused so
         // the result lands where the optimal download would have.
-        createTransfer(asset.getUrl(), transfer.getPath(), transfer.getHeaders(),
+        final Transfer fallbackTransfer = createTransfer(asset.getUrl(), transfer.getPath(), transfer.getHeaders(),
                 transfer.getRequestType(), clientData, transfer.getRequestKey(), NO_VALUE, null, transfer.getQueryParams());
-        // Checks the field that createTransfer just replaced, not its return value.
-        if (transfer == null || transfer.getErrorCode() != 0) {
+        // Checks the return value, which is null whenever no usable transfer was created.
+        if (fallbackTransfer == null) {
             LOG.logErrorWithArgs(LoggingConstants.DOWNLOAD_FAILURE, new String[]{"unableToCreateTransfer - fallback to default URL failed", payloadAttributes.getKey(),
                     asset.getId()}, "Download transfer request failed");
             asset.setDownloadState(DownloadStateEnum.FAILED);
