@@ -191,7 +191,7 @@ public class CUContentReplacer{
          * Rollback in case of the update failure. The tmp_ prefixed SDR folder is renamed back to the old SDR folder,
          * the book moved to the final location is deleted and the old book is moved back from the SDR folder.
          */
-        if (new File(oldSDRFolderPath).exists()){
+        if (oldSDRFolderPath != null && new File(oldSDRFolderPath).exists()){
 
             // The new sidecar folder is deleted so the backup can take its name.
             if (new File(sidecarDirName).exists()){
