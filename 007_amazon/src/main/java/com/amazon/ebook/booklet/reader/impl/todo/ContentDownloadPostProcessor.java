@@ -93,8 +93,8 @@ public class ContentDownloadPostProcessor implements AssetDownloadedCallback {
                 onAssetDownloadFailure(transport, 3, "ContentDownloadForbidden", true, false, DownloadStateEnum.FAILED,
                         transferStatus);
             } else if (AssetRequirementEnum.OPTIONAL.equals(asset.getRequirement()) || AssetRequirementEnum.RECOMMENDED.equals(asset.getRequirement())) {
-                onAssetDownloadSuccess(transport, transferStatus);
-                return true;
+                onAssetDownloadFailure(transport, 201, "ContentDownloadFailed", false, false, DownloadStateEnum.FAILED,
+                        transferStatus);
             } else {
                 onAssetDownloadFailure(transport, 201, "ContentDownloadFailed", false,false, DownloadStateEnum.FAILED,
                         transferStatus);
