@@ -116,9 +116,8 @@ public class ContentRemover implements IContentRemover, UserStoreListener, Close
                     if (asset.isMoveRequired()) {
                         String downloadPath = asset.getDownloadPath();
                         asset.getFinalPath();
-                        File file = new File(downloadPath);
                         if (StringUtil.isNotEmpty(downloadPath)) {
-                            deleteFile(file);
+                            deleteFile(new File(downloadPath));
                         }
                     }
                 }
