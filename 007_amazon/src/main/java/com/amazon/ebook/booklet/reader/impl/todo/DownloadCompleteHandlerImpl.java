@@ -189,7 +189,9 @@ public class DownloadCompleteHandlerImpl implements DownloadCompleteHandler, Pos
                 DownloadStateObject stateObject = (DownloadStateObject)stateManager.getStateObject(stateKey);
                 ContentUpdateManager contentUpdateManager = stateObject.getContentUpdateManager();
                 
-                contentUpdateManager.onDownloadComplete();
+                if (contentUpdateManager != null) {
+                    contentUpdateManager.onDownloadComplete();
+                }
                 stateObject.setDownloadStats(readerTransferStatus.getDownloadStats());
                 payloadAttributes.setLastUpdated(System.currentTimeMillis());
                 
