@@ -97,9 +97,9 @@ public final class OptionalAssetDownloadTracker {
     /**
      * Return number of tracked asset belonging to a key
      */
-    public int getTrackedCount(String key) {
-        // Throws NullPointerException for an untracked key, so callers should check isTracking
-        // first.
-        return ((ArrayList<Asset>)trackedAssets.get(key)).size();
+    public synchronized int getTrackedCount(String key) {
+        // Returns zero for an untracked key.
+        ArrayList<Asset> assets = (ArrayList<Asset>)trackedAssets.get(key);
+        return assets == null ? 0 : assets.size();
     }
 }
