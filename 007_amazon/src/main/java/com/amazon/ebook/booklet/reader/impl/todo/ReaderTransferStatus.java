@@ -397,7 +397,7 @@ public class ReaderTransferStatus implements TransferStatus
 	/** True while the download is still under way: neither ended nor cancelled. */
 	public boolean hasPendingUserDownload()
 	{
-		return !isTerminal() && !isCancelled();
+		return !isTerminal() && !isCancelled() && this.getStatus() != 8;
 	}
 
 	public boolean isCancelled()
@@ -409,9 +409,10 @@ public class ReaderTransferStatus implements TransferStatus
 	{
 		Validate.notNull(asset);
 		final TransferStatus status = this.getAssetStatus(asset);
-		// Every asset in the list that is not optional, including already-available ones, must
-		// have a recorded status.
-		return isOptionalAsset(asset) || stopStatuses.contains(new Integer(status.getStatus()));
+		// Already-available assets have no recorded status and count as done; an asset that has
+		// not reported yet is not done.
+		return isOptionalAsset(asset) || asset.isAlreadyAvailable()
+		                || status != null && stopStatuses.contains(new Integer(status.getStatus()));
 	}
 
 	private boolean isOptionalAsset(Asset asset)
