@@ -953,10 +953,10 @@ public class ToDoMetricsHelper {
         String errorCode = null;
         ReaderTransferStatus transferStatus = ContentTransferStatus.getInstance().getStatus(asin);
         if (transferStatus != null) {
-            if(transferStatus.getStatus() == 8) {
+            if(transferStatus.getStatus() == 8 && transferStatus.getResponseCode() != notModifiedCode) {
                 errorCode = "SUCCESS";
             }
-            else if (transferStatus.getStatus() == notModifiedCode) {
+            else if (transferStatus.getResponseCode() == notModifiedCode) {
                 errorCode = "FAILED_CONTENT_ALREADY_ON_DEVICE";
             }
             else {
