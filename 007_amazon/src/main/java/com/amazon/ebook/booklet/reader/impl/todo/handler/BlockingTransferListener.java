@@ -22,7 +22,7 @@ public class BlockingTransferListener implements TransferListener
         this.remainingDeferrals = maxDeferrals;
     }
 
-    /** Blocks until the transfer is finished or the thread is interrupted, then returns the failed flag. */
+    /** Blocks until the transfer is finished or the thread is interrupted, then returns the failed flag (true when interrupted). */
     public synchronized boolean awaitCompletion()
     {
         while (!finished)
@@ -33,9 +33,9 @@ public class BlockingTransferListener implements TransferListener
             }
             catch (InterruptedException e)
             {
-                // An interrupt returns the flag as it stands, which is false unless status 8 has
-                // already arrived.
-                return failed;
+                // An interrupt ends the wait before the transfer finished, so it counts as failed.
+                Thread.currentThread().interrupt();
+                return true;
             }
         }
 
