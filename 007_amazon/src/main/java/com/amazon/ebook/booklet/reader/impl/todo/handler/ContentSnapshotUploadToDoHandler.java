@@ -243,6 +243,8 @@ public class ContentSnapshotUploadToDoHandler implements ToDoHandler {
         // returned, not by pageSize.
         do {
             try {
+                // Cleared first, so a query that throws ends the loop instead of reusing the last page.
+                entries = null;
                 entries = catalogService.queryEntries(filter, CollationCriteria.DEFAULT, pageSize, offset);
                 if (entries == null || entries.length == 0)
                     break;
@@ -261,7 +263,7 @@ public class ContentSnapshotUploadToDoHandler implements ToDoHandler {
                 // Each later page's startTime is the time the previous page finished.
                 startTime = System.currentTimeMillis();
             }
-        } while (entries.length > 0);
+        } while (entries != null && entries.length > 0);
       }
       // Set only after a full run. Unhandled-topic and null-payload returns do not start the
       // duplicate window.
