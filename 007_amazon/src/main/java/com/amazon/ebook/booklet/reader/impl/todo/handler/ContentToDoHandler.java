@@ -595,9 +595,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                     }
 
                     // Get catalog item from CDE
-                    if (catalogItem == null) {
-                        catalogItem = getCatalogItem(cdeKey, cdeType);
-                    }
+                    catalogItem = getCatalogItem(cdeKey, cdeType);
 
                     // Get the req force cover art download value.
                     forced = Boolean.valueOf((String) payloadObject.get(KEY_FORCED));
@@ -2752,9 +2750,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             return manifestHandler.a(item, priority);
         } else {
             sourceId = ProfileManager.atS().PP();
-            if (catalogItem == null) {
-                catalogItem = getCatalogItem(item.getCDEKey(), item.getCDEType());
-            }
+            catalogItem = getCatalogItem(item.getCDEKey(), item.getCDEType());
             // Only the first title of the item is used.
             String title = resolveTitle(item.getTitles()[0].bfA(), catalogItem);
 
@@ -3125,7 +3121,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                     if ( Log.beF() )
                         LOG.i(HANDLE_FAILED_MSG, new String[] { "SidecarDownloadFailed", todoItem.getId(), todoItem.aAO() }, "Failed to download sidecar");
                     LOG.error("Failed to download sidecar");
-                    reportStatus(todoItem, 2, sidecarEvent.getCdeType() + "SidecarDownloadFailed");
+                    reportStatus(todoItem, 201, sidecarEvent.getCdeType() + "SidecarDownloadFailed");
                 }
             }
         }
