@@ -116,8 +116,8 @@ public class ManifestToDoHandler implements ToDoHandler {
      */
     private final StateManager stateManager = StateManagerImpl.getInstance();
     /**
-     * Set on the first call that needs it and kept from then on; every later state update, timer
-     * and transfer from this handler uses this same key.
+     * Set for each item being handled; the state updates, timer and transfer for that item use
+     * this key.
      */
     private String deduplicationKey;
     public static final int ebokPriority = 200;
@@ -246,11 +246,8 @@ public class ManifestToDoHandler implements ToDoHandler {
             final String profileId) {
         // Note that this key is saved so that other's do not have to figure
         // out the same information again.
-        if (StringUtils.isEmpty(deduplicationKey)) {
-            // Only the first call sets the key, from its own key and type; later calls keep the
-            // stored value even when they pass other arguments.
-            deduplicationKey = ToDoHandlerHelper.getDeduplicationKey(key, type);
-        }
+        // Each call sets the key from its own key and type.
+        deduplicationKey = ToDoHandlerHelper.getDeduplicationKey(key, type);
 
         // Before we update download state, retrieve the old value
         DownloadStateObject oldDownloadState = 
@@ -319,11 +316,9 @@ public class ManifestToDoHandler implements ToDoHandler {
         final ItemPayloadAttributes attributes = new ItemPayloadAttributes(obj);
         attributes.setReceivedTime(timeReceivedFromADP);
         // Resolve the title from the CDE to make it more readable
-        if (cachedItem == null) {
-            // The catalog lookup runs only while the cache is empty; the title then falls back to
-            // whatever resolveTitle makes of the cached item.
-            cachedItem = ContentToDoHandler.getCatalogItem(attributes.getKey(), attributes.getType());
-        }
+        // The catalog lookup runs for each item; the title then falls back to whatever
+        // resolveTitle makes of that item.
+        cachedItem = ContentToDoHandler.getCatalogItem(attributes.getKey(), attributes.getType());
         attributes.setTitle(ContentToDoHandler.resolveTitle(attributes.getTitle(), cachedItem));
 
         // Only the legacy topics are handled here.
@@ -436,6 +431,9 @@ public class ManifestToDoHandler implements ToDoHandler {
             return false;
         }
         
+        deduplicationKey = ToDoHandlerHelper.getDeduplicationKey(
+            attributes.getKey(), attributes.getType());
+
         // Archive requests for a dictionary whose file is already present finish at once as
         // COMPLETED, without any transfer.
         if (isArchiveDownload) {
@@ -1028,9 +1026,7 @@ public class ManifestToDoHandler implements ToDoHandler {
                         catalogItem, ToDoHandlerHelper.generateId(catalogItem
                             .getCDEKey()), priority);
         // Resolve the title from the CDE to make it more readable
-        if (cachedItem == null) {
-            cachedItem = ContentToDoHandler.getCatalogItem(catalogItem.getCDEKey(), catalogItem.getCDEType());
-        }
+        cachedItem = ContentToDoHandler.getCatalogItem(catalogItem.getCDEKey(), catalogItem.getCDEType());
         // The catalog item must have at least one title; the first one is used as the fallback
         // title.
         attributes.setTitle(ContentToDoHandler.resolveTitle(catalogItem.getTitles()[0].getText(), cachedItem));
