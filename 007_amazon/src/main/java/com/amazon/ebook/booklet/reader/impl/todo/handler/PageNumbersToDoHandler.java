@@ -105,6 +105,7 @@ public class PageNumbersToDoHandler implements ToDoHandler
     private class PageNumbersTransferListener implements TransferListener
     {
         private TransferService transferService;
+        private final ToDoItem item = currentItem;
         
         private PageNumbersTransferListener( TransferService transferService )
         {
@@ -114,22 +115,21 @@ public class PageNumbersToDoHandler implements ToDoHandler
         public void onStatusChanged( TransferStatus transferStatus )
         {
             // Status 0x8 completes the transfer and 0x9 fails it; any other status is ignored.
-            // Both branches report against currentItem as it is when the callback runs, which may
-            // be a later item than the one that started the transfer.
+            // Both branches report against the item that was current when the transfer started.
             if (transferStatus.getStatus() == 0x8)
             {
                 transferService.completeTransfer( transferService.getTransfer( transferStatus.getId() ) );
                 // The item is remembered only on success, so a failed transfer does not make a
                 // resend look like a recent duplicate.
-                ContentToDoHandler.rememberItem( currentItem );
-                reportStatus( currentItem, 1, "pageNumbersUpdated" );
+                ContentToDoHandler.rememberItem( item );
+                reportStatus( item, 1, "pageNumbersUpdated" );
             }
             else
             {
                 if (transferStatus.getStatus() == 0x9)
                 {
                     transferService.failTransfer( transferService.getTransfer( transferStatus.getId() ) );
-                    reportStatus( currentItem, 2,
+                    reportStatus( item, 201,
                             "pageNumbersTransferFailed" );
                 }
             }
@@ -544,13 +544,13 @@ public class PageNumbersToDoHandler implements ToDoHandler
     }
 
     /**
-     * Used only when the payload lacks a guid; url must be non-null here, because URI.create
-     * throws on null and on malformed input.
+     * Used only when the payload lacks a guid and has a url; URI.create throws on malformed
+     * input.
      */
     private String resolveGuid( String guid, String url )
     {
         // If GUID isn't in the payload, try to find it elsewhere
-        if ( StringUtil.isEmpty( guid ) )
+        if ( StringUtil.isEmpty( guid ) && StringUtil.isNotEmpty( url ) )
         {
             // Derive GUID from page numbers URL if it's possible
             URI urlAsUri = URI.create( url );
