@@ -338,14 +338,25 @@ public class SampleToFullBookSwitch {
 			}
 
 		} finally {
-			// Only the full book is closed here. The finally block also runs on the early returns
-			// above.
+			// Both book handles opened above are closed here. The finally block also runs on the
+			// early returns above.
 			if (fullBook != null) {
 				try {
 					fullBook.close();
 				} catch (IOException e) {
 					if (Log.isEventLoggingOn())  {
 						LOG.eventError(bookStateErrorMessage, new String[] {cdeKey, "EBOK"},
+								"Cannot close book", e);
+					}
+					LOG.error("Cannot close book");
+				}
+			}
+			if (sampleBook != null) {
+				try {
+					sampleBook.close();
+				} catch (IOException e) {
+					if (Log.isEventLoggingOn())  {
+						LOG.eventError(bookStateErrorMessage, new String[] {cdeKey, "EBSP"},
 								"Cannot close book", e);
 					}
 					LOG.error("Cannot close book");
