@@ -124,7 +124,7 @@ public class SidecarDownloadToDoHandler implements ToDoHandler {
 	 * @param item The ToDo item whose topic and payload describe the sidecar.
 	 * @return True if the item was handled, false if it was rejected.
 	 */
-	public boolean handleToDoItem(final ToDoItem item) {
+	public synchronized boolean handleToDoItem(final ToDoItem item) {
         if (item == null) {
             LOG.error(NULL_ITEM_MSG, null, "Null ToDo item");
             return false;
@@ -154,9 +154,10 @@ public class SidecarDownloadToDoHandler implements ToDoHandler {
         }
         
         // need to get ASIN, type and key
+        payload = null;
         if (item.getPayload() != null) {
-            // The payload field is only set when the item carries one, so a value parsed for an
-            // earlier item can still be there. A payload that is not a JSON object fails the cast.
+            // The payload field is cleared first, so a value parsed for an earlier item is not
+            // reused. A payload that is not a JSON object fails the cast.
             payload = (JSONObject) JSONValue.parse(item.getPayload());            
         }
 
@@ -306,8 +307,8 @@ public class SidecarDownloadToDoHandler implements ToDoHandler {
                 LOG.debug(HANDLE_MSG, new String[] { "invoking EA sidecar downloader", item.getId(), item.getTopic() } ,null);
             }
             LOG.info("invoking EA sidecar downloader");
-            // A new listener is made for each EA item; it reads this handler's fields, which the
-            // next item handled will overwrite.
+            // A new listener is made for each EA item; it keeps its own copy of this handler's
+            // fields for the item.
             return new StateListener().handleEaDownload(isEbsp);
         }
 
@@ -745,12 +746,33 @@ public class SidecarDownloadToDoHandler implements ToDoHandler {
     }
 
     class StateListener implements DownloadStateChangeHandler {
+        private final ToDoItem listenerItem = currentItem;
+        private final JSONObject listenerPayload = payload;
+        private final String listenerItemKey = itemKey;
+        private final String listenerItemType = itemType;
+        private final String listenerStateKey = stateKey;
+        private final String listenerAsin = asin;
+        private final String listenerUrl = url;
+        private final String listenerGuid = guid;
+        private final SidecarTopicOptions listenerTopicOptions = topicOptions;
+
+        private void restoreFields() {
+            currentItem = listenerItem;
+            payload = listenerPayload;
+            itemKey = listenerItemKey;
+            itemType = listenerItemType;
+            stateKey = listenerStateKey;
+            asin = listenerAsin;
+            url = listenerUrl;
+            guid = listenerGuid;
+            topicOptions = listenerTopicOptions;
+        }
 
         @Override
         public boolean onStateChange(final DownloadStateEnum oldState, final DownloadStateEnum newState, final String aStateKey) {
             // Ignores changes for other state keys, and any change before a payload has been
             // parsed.
-            if ((payload == null) || (!aStateKey.equals(stateKey))) {
+            if ((listenerPayload == null) || (!aStateKey.equals(listenerStateKey))) {
             	return false;
 
             }
@@ -763,7 +785,10 @@ public class SidecarDownloadToDoHandler implements ToDoHandler {
                     public void run() {
                         // The book-in-docs flag is always true here, so the silent-update handler
                         // and directory are not used.
-                        downloadFromState("EBSP".equalsIgnoreCase(ToDoHandlerHelper.getCdeType(stateKey)), true);
+                        synchronized (SidecarDownloadToDoHandler.this) {
+                            restoreFields();
+                            downloadFromState("EBSP".equalsIgnoreCase(ToDoHandlerHelper.getCdeType(listenerStateKey)), true);
+                        }
                     }
                 },"HandleToadDownload");
                 return true;
@@ -771,7 +796,7 @@ public class SidecarDownloadToDoHandler implements ToDoHandler {
             	 if (Log.isDebugEnabled()) { LOG.debug("The download has been cancelled. No actions taken"); }
                  // Any final state other than COMPLETED is reported as a cancelled download with
                  // code 201.
-                 ContentToDoHandler.reportStatus(currentItem, 201, "downloadCancelled");
+                 ContentToDoHandler.reportStatus(listenerItem, 201, "downloadCancelled");
                 return true;
             }
             
