@@ -111,7 +111,7 @@ public class StateManagerCleaner extends PriorityQueue
      * @see java.util.PriorityQueue#add(java.lang.Object)
      */
     @Override
-    public boolean add(Object item)
+    public synchronized boolean add(Object item)
     {
         // Only String keys are queued. Anything else returns false and does not start the timer.
         if (!(item instanceof String))
@@ -150,7 +150,12 @@ public class StateManagerCleaner extends PriorityQueue
                     @Override
                     public void run()
                     {
-                        removeExpiredStates();
+                        // The state manager is locked before this queue, the order in which its
+                        // updateState takes the two locks when it calls add.
+                        synchronized (getStateManager())
+                        {
+                            removeExpiredStates();
+                        }
                     }
                 }, 0, expiryMillis);
             // The flag stops repeated adds from creating more timers.
