@@ -235,6 +235,10 @@ public abstract class AbstractSelectionDialogImpl extends ReaderCaretDialog
 
         // A new card dialog is created before the selection check. Even a call that returns false
         // replaces it, so later isShowing and closeDialog calls find one.
+        if ( smartCardDialog != null )
+        {
+            smartCardDialog.dismiss();
+        }
         smartCardDialog = new SmartCardDialogImpl( readerSdk );
 
         // If there is no selection, do nothing.
@@ -261,7 +265,10 @@ public abstract class AbstractSelectionDialogImpl extends ReaderCaretDialog
                 getCommandBar().validate();
 
                 // Post event
-                recordCardSelection( smartCardDialog.getSelectedCard() );
+                if ( smartCardDialog.getSelectedCard() != null )
+                {
+                    recordCardSelection( smartCardDialog.getSelectedCard() );
+                }
             }
         });
 
@@ -1331,7 +1338,7 @@ public abstract class AbstractSelectionDialogImpl extends ReaderCaretDialog
         Map<String, String> props = null;
         List<SelectionDialogCard> customCards = new ArrayList<SelectionDialogCard>();
 
-        if (allOthers == null) {
+        if (allOthers == null && !allCards.isEmpty()) {
 
             // Window parameters come from the first card after sorting.
             props = allCards.get( 0 ).getWindowParameters();
@@ -1355,7 +1362,7 @@ public abstract class AbstractSelectionDialogImpl extends ReaderCaretDialog
         // otherwise.
         if ((allCards.size() <= showSmartCardMinimumSize) ||
                  allOthers != null) {
-            if ( showMoreMenu ) {
+            if ( showMoreMenu && !allCards.isEmpty() ) {
                 // Keep all cards but the highest ranking one as actions.
                 allCards.subList(0, 1).clear();
                 createActions( allCards );
