@@ -105,9 +105,10 @@ public class CellContainer extends JPanel {
             throw new IllegalArgumentException("The number of rows must be greater than 0");
         }
 
-        // Changing the value marks the layout as stale, but setting the same value clears a flag
-        // that another setter may have raised.
-        needsTriggerUI = maxRows != this.maxRows;
+        // Changing the value marks the layout as stale; setting the same value leaves the flag as is.
+        if (maxRows != this.maxRows) {
+            needsTriggerUI = true;
+        }
         this.maxRows = maxRows;
     }
 
@@ -290,6 +291,7 @@ public class CellContainer extends JPanel {
     public void showPage(int pageNum) {
         if (pageNum >= 0 && pageNum < pageCount) {
             cardLayout.show(pagesPanel, getPageName(pageNum));
+            currentPage = pageNum;
             if (scrollBar != null) {
                 scrollBar.setValue(pageNum);
                 AccessibleUtils.addClientAccessDataMap(this, AccessibleUtils.getScrollbarAccessibilityData(scrollBar));
@@ -297,6 +299,7 @@ public class CellContainer extends JPanel {
         } else {
             // if the page is invalid, show the first page
             cardLayout.first(pagesPanel);
+            currentPage = 0;
             if (scrollBar != null) {
                 scrollBar.setValue(0);
                 AccessibleUtils.addClientAccessDataMap(this, AccessibleUtils.getScrollbarAccessibilityData(scrollBar));
