@@ -159,9 +159,10 @@ public class FooterNotesDialog extends KDialog implements MultipleAccessibilityW
 
     @Override
     public void closeDialog() {
-        // Removing all children is needed because postDialog appends the content and bottom
-        // panels. Without it, a later postDialog would add them again.
-        this.getContentPane().removeAll();
+        // Removing the content and bottom panels is needed because postDialog appends them.
+        // Without it, a later postDialog would add them again.
+        this.getContentPane().remove(this.contentPanel);
+        this.getContentPane().remove(this.bottomPanel);
         this.drawActionHandler.clear();
         GlobalKeyEventDispatcher.getinstance().removeKeyEventListner(this.getFrame());
         super.closeDialog();
