@@ -493,20 +493,25 @@ public class GotoDialogImpl
                 ResourceBundle.getBundle ( READER_RESOURCES_BUNDLE );
 
             frontOptions = new ArrayList ();
+            navigationOptions = new ArrayList ();
+            // The options below read the current book, so with no book open init stops here with
+            // empty option lists.
+            if ( readerSdk.getCurrentBook() == null )
+            {
+                return;
+            }
             frontOptions.add ( new BeginningOption ( resources
                         .getString ( "goto.menu.action.beginning" ) ) );
 
             frontOptions.add ( new PageLocationOption ( resources
                 .getString ( "goto.menu.action.input" ) ) );
 
-            // this happens if the book hasn't been opened yet
-            // just return the initialized front options and bail
             navigationOptions = new ArrayList ();
             navigationOptions.add ( new CoverOption ( resources
                 .getString ( "goto.menu.action.cover" ) ) );
 
-            // When no book is open, init stops here. navigationOptions holds only the cover option
-            // and the layout is not rebuilt.
+            // If the book was closed after the check above, init stops here and the layout is not
+            // rebuilt.
             if ( readerSdk.getCurrentBook() == null )
             {
                 return;
