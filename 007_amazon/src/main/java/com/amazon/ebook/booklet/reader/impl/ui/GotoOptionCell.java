@@ -174,7 +174,7 @@ public class GotoOptionCell extends JComponent
 	{
 		// The isExpanded guard keeps a repeated call from inserting or removing the sub-cells
 		// twice.
-		if ((subOptions != null) && !isExpanded)
+		if ((subOptions != null) && !subOptions.isEmpty() && !isExpanded)
 		{
 			expandAction.actionPerformed(null);
 		}
