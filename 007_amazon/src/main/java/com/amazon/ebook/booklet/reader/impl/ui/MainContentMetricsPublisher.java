@@ -531,7 +531,12 @@ public class MainContentMetricsPublisher implements  ContextSwitchHandler, Fixed
     {
        // Display mode 1 is reported as larger mode.
        boolean isLargerMode = DisplayInfo.getDisplayMode() == 1;
-        ((ReadingStreamsService)readerSdk.getService(ReadingStreamsService.class)).setContextSetting
+        ReadingStreamsService readingStreamsService = (ReadingStreamsService) readerSdk.getService(ReadingStreamsService.class);
+        if (readingStreamsService == null) {
+            LOG.warning("Could not publish larger mode, no reading streams service available");
+            return;
+        }
+        readingStreamsService.setContextSetting
         (ReadingStreamsIdentifiers.DEVICE_CONTEXT, largerModeKey, isLargerMode, false);
     }
 
