@@ -123,7 +123,7 @@ public class MainContentMetricsPublisher implements  ContextSwitchHandler, Fixed
                     
                     // Missing positions become offset 0 through toPositionOffset, so a book
                     // without them still opens a stream.
-                    int firstPageNumber = toPositionOffset(metadata.getFirstPagePosition());
+                    int firstPageNumber = toPositionOffset(metadata == null ? null : metadata.getFirstPagePosition());
                     int startPosition = toPositionOffset(book.getStartPosition());
                     int endPosition = toPositionOffset(book.getEndPosition());
                     
@@ -138,7 +138,7 @@ public class MainContentMetricsPublisher implements  ContextSwitchHandler, Fixed
                             cdeType = "PDOC"; 
                         }
                     } else {
-                        cdeType = metadata.getCdeType();
+                        cdeType = metadata == null ? null : metadata.getCdeType();
                     }
                     
                     // Extra event data is sent only for type 4 books; all other types pass null.
@@ -148,8 +148,8 @@ public class MainContentMetricsPublisher implements  ContextSwitchHandler, Fixed
                         eventData = new HashMap<String,Object>();
                         eventData.put(hdAssetsPresentKey, YJFileUtil.isHDAssetsPresent(book.getPath()));                        
                     }
-                    ReadingStreams.openBook(cdeType, metadata.getCdeKey(),
-                            metadata.getGUID(), startPosition, endPosition, firstPageNumber, eventData);
+                    ReadingStreams.openBook(cdeType, metadata == null ? null : metadata.getCdeKey(),
+                            metadata == null ? null : metadata.getGUID(), startPosition, endPosition, firstPageNumber, eventData);
                     
                     ReaderStateData readerStateData = ((ReaderSDKImpl) readerSdk).getReaderStateData();
 

@@ -147,7 +147,7 @@ public class MainContentReadingStreamsPublisher implements ContextSwitchHandler,
 
                 // A null position maps to 0 through toPositionValue, so missing start, end or
                 // metadata positions are sent as offset 0.
-                int ordinal = toPositionValue(metadata.getPosition());
+                int ordinal = toPositionValue(metadata == null ? null : metadata.getPosition());
                 int firstPage = toPositionValue(book.getStartPosition());
                 int lastPage = toPositionValue(book.getEndPosition());
 
@@ -167,7 +167,7 @@ public class MainContentReadingStreamsPublisher implements ContextSwitchHandler,
                 }
                 else
                 {
-                    cdeType = metadata.getCdeType();
+                    cdeType = metadata == null ? null : metadata.getCdeType();
                 }
 
                 Map<String, Object> attributes = null;
@@ -179,7 +179,7 @@ public class MainContentReadingStreamsPublisher implements ContextSwitchHandler,
                     attributes.put(HD_ASSETS_PRESENT_KEY, YJFileUtil.isHDAssetsPresent(book.getPath()));
                 }
 
-                ReadingStreams.openContent(cdeType, metadata.getCdeKey(), metadata.getGUID(), firstPage, lastPage, ordinal, attributes);
+                ReadingStreams.openContent(cdeType, metadata == null ? null : metadata.getCdeKey(), metadata == null ? null : metadata.getGUID(), firstPage, lastPage, ordinal, attributes);
 
                 // Setting Selected Preset for Reading Streams
                 ReaderStateData data = (ReaderStateData)readerSdk.getAppState().get("reader.state.preferences");
