@@ -241,7 +241,7 @@ public class PageLayoutPanel extends JPanel {
             for (FontImageButton b: alignmentButtons) {
                 b.setEnabled(isReflowable);
             }
-        } else if(this.supportsAlignment(readerSDK.getBook()))
+        } else if(!this.supportsAlignment(readerSDK.getBook()))
         {
             for (FontImageButton b: this.alignmentButtons)
             {
