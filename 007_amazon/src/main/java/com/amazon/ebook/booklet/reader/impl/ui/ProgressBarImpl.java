@@ -154,8 +154,8 @@ public class ProgressBarImpl extends ProgressBar
     public void setHidden(boolean hidden) {
         synchronized (lock) {
             this.hidden = hidden;
-            // Opacity follows the hidden flag.
-            setOpaque(hidden);
+            // Opaque only while visible.
+            setOpaque(!hidden);
         }
     }
     
@@ -460,7 +460,7 @@ public class ProgressBarImpl extends ProgressBar
         if (StringUtil.isNotEmpty(getPercentText(viewport))) {
             result.add("Percent_Complete");
         }
-        if (StringUtil.isNotEmpty(viewport.getStartPosition().toString())) {
+        if (viewport.getStartPosition() != null && StringUtil.isNotEmpty(viewport.getStartPosition().toString())) {
             result.add("Start_Position");
         }
         if (StringUtil.isNotEmpty(viewport.getEndPosition().toString())) {
