@@ -238,9 +238,9 @@ public class ReadingPreset {
             fontPreferences.setFontSize((Integer)resources.getObject("reader.content.font_size_index"));
             fontPreferences.setBoldIndex((Integer)resources.getObject("reader.content.fontBoldIndex"));
             fontPreferences.setLineSpacing((Integer)resources.getObject("reader.content.line_spacing"));
-            // The insets are built for index 2, but the marginIndex field stays 0 unless a setter
-            // runs, so the two disagree by default.
-            fontPreferences.setMargin(ReadingPreset.getMarginInsets(2));
+            // The default margin is index 2, and the insets are built from the same index.
+            marginIndex = 2;
+            fontPreferences.setMargin(ReadingPreset.getMarginInsets(marginIndex));
             fontPreferences.setJustification((Integer)resources.getObject("reader.content.justification"));
         }
         
@@ -313,8 +313,7 @@ public class ReadingPreset {
         }
         
         /**
-         * The family is copied only if set, but the later equals call assumes it is non-null for
-         * the current language.
+         * The family is copied, and put into fontLangMap, only if set for the current language.
          */
         public ReadingPresetBuilder fontPreferences(FontPreferences fontPreferences) {
             String currentLanguage = readerSdk.getCurrentLanguage();
@@ -330,9 +329,9 @@ public class ReadingPreset {
             
             // put current font as specified in fontPreferences into fontLangMap
             String fontFamily = fontPreferences.getFontFamily(currentLanguage);
-            if (fontFamily.equals("embedded_font")) {
+            if (fontFamily != null && fontFamily.equals("embedded_font")) {
                 fontLangMap.put(publisherFontKey, fontFamily);
-            } else {
+            } else if (fontFamily != null) {
                 fontLangMap.put(currentLanguage, fontFamily);
             }
             
