@@ -66,8 +66,8 @@ public class SimpleBookViewPanel extends JPanel {
             Insets insets = this.getInsets();
             Rectangle bounds = this.getBounds();
             // The scrollbar width is taken off the view's width.
-            int x = bounds.x + insets.left;
-            int y = bounds.y + insets.top;
+            int x = insets.left;
+            int y = insets.top;
             // The width leaves room for a scrollbar. For example, bounds 600 wide, insets of 10 on
             // each side and a ScrollBar.width of 20 give w = 600 - 10 - 10 - 20 = 560. If the key
             // is not set, getInt returns 0.
