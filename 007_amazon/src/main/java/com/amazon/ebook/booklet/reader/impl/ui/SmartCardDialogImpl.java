@@ -506,6 +506,7 @@ public class SmartCardDialogImpl extends ReaderKDialog
         // This clears the cards but leaves the progress dots, so currentIndex 0 may still match an
         // older dot. Only the main panel is rebuilt; the side panels and dots are not added back.
         cards.clear();
+        currentIndex = 0;
         getContentPane().removeAll();
         mainCardPanel = buildMainCardPanel();
         cards.add(card);
