@@ -311,8 +311,8 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
                 Annotation annotation = (Annotation) getClientProperty( "annotation" );
 
                 ElementList elementList = new ElementList();
-                // Only this path keeps the returned annotation elements. getWidgetInfo reads index
-                // 0 of them for the note superscript.
+                // Every painting path keeps the returned annotation elements. getWidgetInfo reads
+                // index 0 of them for the note superscript.
                 annotationElements = readerUI.KO().a( screenInfo, (Graphics2D) graphics, getBounds(), annotation, elementList );
             }
         }
@@ -660,7 +660,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
                 Annotation annotation = (Annotation) getClientProperty( "annotation" );
 
                 ElementList elementList = new ElementList();
-                readerUI.KO().a( screenInfo, (Graphics2D) graphics, getBounds(), annotation, elementList );
+                annotationElements = readerUI.KO().a( screenInfo, (Graphics2D) graphics, getBounds(), annotation, elementList );
             }
         }
         finally
@@ -856,7 +856,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
 
             // Create Screen info.
             ElementList elementList = new ElementList();
-            readerUI.KO().a( screenInfo, (Graphics2D) graphics, getBounds(), annotation, elementList );
+            annotationElements = readerUI.KO().a( screenInfo, (Graphics2D) graphics, getBounds(), annotation, elementList );
         }
     }
 
@@ -1201,7 +1201,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
         if ( splitName[1].equals( "NoteSuperScript" ) )
         {
 
-            // annotationElements is filled only by paintComponent's non-localized path, and index
+            // annotationElements is filled by each painting path that builds screen info, and index
             // 0 must exist there.
             AnnotationElement annotationElement = (AnnotationElement) annotationElements.get( 0 );
             Note note = (Note) annotation;
