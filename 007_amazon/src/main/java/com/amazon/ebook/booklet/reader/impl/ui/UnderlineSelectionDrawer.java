@@ -282,7 +282,7 @@ public class UnderlineSelectionDrawer implements ISelectionDrawer {
         // An end with no rect, or one past the viewport end, extends the marker to the last
         // element on the page.
         if ((selectionEndRect == null) || (endElement.getEndPosition().compareTo(pEnd) > 0)) {
-            selectionEndRect = elem[elem.length - 1].getRect(elem[elem.length - 1].getRectCount());
+            selectionEndRect = elem[elem.length - 1].getRect(elem[elem.length - 1].getRectCount() - 1);
         }
 
         graphics.setColor(KindleColor.BLACK);
