@@ -291,9 +291,8 @@ public final class ContentPanelWidgetDataHelper {
             }
             Element[] elements = screenInfo.getElements();
 
-            // elementID must be below elements.length. elementBoundID is only checked against
-            // getBoundCount() with '<', so a bound index equal to the count passes this check.
-            if (!(elements.length <= elementID || elements[elementID].getBoundCount() < elementBoundID)) {
+            // elementID must be below elements.length and elementBoundID below getBoundCount().
+            if (!(elements.length <= elementID || elements[elementID].getBoundCount() <= elementBoundID)) {
                 String elementDescription = elements[elementID].getDescription();
                 boolean isSuppotedElement = true;
                 if (StringUtil.isEmpty(elementDescription)) {
@@ -731,7 +730,7 @@ public final class ContentPanelWidgetDataHelper {
             }
 
             Element[] elements = screenInfo.getElements();
-            if (!(elements.length <= elementID || elements[elementID].getBoundCount() < elementBoundID)) {
+            if (!(elements.length <= elementID || elements[elementID].getBoundCount() <= elementBoundID)) {
                 String elementDescription = elements[elementID].getDescription();
                 boolean isSupportedElement = true;
                 if (StringUtil.isEmpty(elementDescription)) {
