@@ -750,7 +750,8 @@ public class ReadingPresetUtils {
 
                 // The cache is updated only when the write completes without an IOException;
                 // otherwise the previous cache entry stays.
-                presetCache.put(readingPreset.getInternalName2(), readingPreset);
+                presetCache.put(readingPreset.getPresetType().equals(ReadingPreset.PresetType.CUSTOM)
+                        ? "custom" : readingPreset.getInternalName2(), readingPreset);
             } catch (IOException e) {
                 LOG.error("Cannot update preset named: " + path.toString(), e);
             } finally {
