@@ -91,7 +91,7 @@ public class WhisperStoreCleaner implements LipcEventListener {
                     continue;
                 }
                 String guid = (String)ce.getProperty("guid");
-                String sync_key = buildKey(eventName, ce.getCdeKey(), guid);
+                String sync_key = buildKey(eventName, (String)ce.getProperty("cdeType"), guid);
             	// A catalog entry protects a row only if this key equals one from queryRows
             	// character for character. remove takes out one occurrence, so a duplicated row
             	// leaves a copy behind.
