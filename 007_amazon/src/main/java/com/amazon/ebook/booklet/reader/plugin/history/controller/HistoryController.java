@@ -332,7 +332,7 @@ public class HistoryController {
     public void syncHistoryWithPage() {
         if (MrprSheetKwisUtils.isMrprSheetEnabled()) {
             // Only a page change not made through commitNavigation updates the panel.
-            if (!historyReady) {
+            if (!historyReady && this.currentPage != null) {
                 if (this.currentPage.isNear(readerUI.getCurrentPosition())) {
                     if (previousPage == null) {
                         hideHistoryButtons();
@@ -354,6 +354,7 @@ public class HistoryController {
                 && this.currentPage.getIntValue() != readerUI.getCurrentPosition().getIntValue()) {
             this.backPosition = currentPage;
             this.currentPage = null;
+            this.forwardPosition = null;
             historyIndex++;
             refreshButtons();
         }
@@ -443,7 +444,7 @@ public class HistoryController {
             readerUI.getReaderSDK().getPageHistoryManager().addHistoryRecord(currentBookPosition(), false);
             clearPositions();
             return;
-        } else if (!currentPage.isNear(position) && previousPage.isNear(position)) {
+        } else if (!currentPage.isNear(position) && previousPage != null && previousPage.isNear(position)) {
             Position newPrePage = currentPage;
             currentPage = previousPage;
             previousPage = newPrePage;
