@@ -133,17 +133,15 @@ public class PositionIteratorController implements IteratorController
     @Override
     public IterationProgress<Position> next()
     {
-        // state::moveNext binds the current state when this line runs, outside the lock, so a
-        // concurrent update can be overwritten. The updateState methods apply the operator to the
-        // state under the lock.
-        writeState(state::moveNext);
+        // The updateState methods apply the operator to the state under the lock.
+        updateState(ResultIteratorControllerState::moveNext);
         return currentProgress();
     }
 
     @Override
     public IterationProgress<Position> previous()
     {
-        writeState(state::movePrevious);
+        updateState(ResultIteratorControllerState::movePrevious);
         return currentProgress();
     }
 
@@ -217,8 +215,8 @@ public class PositionIteratorController implements IteratorController
     @Override
     public void close()
     {
-        // this.state is bound before the write lock is taken, the same as in next and previous.
-        writeState(this.state::toClosed);
+        // The state is read and replaced under the write lock, the same as in next and previous.
+        updateState(ResultIteratorControllerState::toClosed);
         sdk.getHighlightManager().clearHighlights();
     }
 
