@@ -61,7 +61,7 @@ public final class JITTNextPageHandler extends AbstractJITTHandler implements Ne
     }
 
     @Override
-    public void onBookOpen(IBook book, boolean isLoaded) throws EventInvalidException {
+    public void onOpenBook(IBook book, boolean isLoaded) throws EventInvalidException {
         // Nothing is shown for a null book or one that has not finished loading.
         if (book != null && isLoaded && PageTurnJITTKwisTreatmentProvider.getInstance().isPageTurnTreatmentOn()) {
             // Show the tutorial on the Swing event dispatch thread.
