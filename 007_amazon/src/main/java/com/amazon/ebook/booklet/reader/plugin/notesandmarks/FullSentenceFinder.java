@@ -85,7 +85,7 @@ public class FullSentenceFinder {
         // is that element. With no elements, elems.length minus 1 is negative and the lookup
         // throws.
         if (index < elems.length) {
-            firstEl = elems[index - 1];
+            firstEl = elems[Math.max(index - 1, 0)];
         } else {
             // The sentence ran to the end of the elements, so use the last one.
             firstEl = elems[elems.length - 1];
@@ -161,7 +161,7 @@ public class FullSentenceFinder {
 
         // index is one below the element that finished the match, so index plus 1 is that element.
         if (index >= 0) {
-            lastEl = elems[index + 1];
+            lastEl = elems[Math.min(index + 1, elems.length - 1)];
         } else {
             // The sentence ran to the start of the elements, so use the first one.
             lastEl = elems[0];
