@@ -118,7 +118,7 @@ public class SelectionController implements WhisperTouchHandler {
 		}
 		else
 		{
-			Position endPos = bn.getSelectionStart().getStartPosition();
+			Position endPos = bn.getSelectionEnd().getStartPosition();
 			if (startPos.equals(endPos))
 			{
 				atSelectionStart = true;
