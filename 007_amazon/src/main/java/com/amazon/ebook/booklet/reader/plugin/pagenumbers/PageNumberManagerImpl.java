@@ -106,11 +106,12 @@ public class PageNumberManagerImpl extends ReaderPlugin implements PageNumberMan
 		catch (InvalidSideCarFileException ise) {
 			LOG.error("Failed to load book sidecar file.", ise);
 			try {
-				// The read is tried a second time after a failure; if that also fails, provider is
-				// left as it was.
+				// The read is tried a second time after a failure; if that also fails, the empty
+				// provider is used.
 				sidecar = cb.getRarelyUpdatedSidecar();
 			} catch (InvalidSideCarFileException e) {
 				LOG.error("Could not create rarely updated sidecar.", e);
+				this.provider = NO_PROVIDER;
 				return;
 			}
 		}
