@@ -80,6 +80,11 @@ class SidecarData extends DefaultDataStore {
             labelIndex = new PageLabelIndex(pageMapJson, pageMapLength);
         } catch (PageLabelIndexParseException e) {
             SidecarPageNumberProvider.LOG.error("PageMap couldn't be understood from page number sidecar file", e);
+            labelIndex = null;
+            indexSummary = null;
+            firstLabel = null;
+            valid = false;
+            return;
         }
 
         indexSummary = labelIndex.getSummary();
