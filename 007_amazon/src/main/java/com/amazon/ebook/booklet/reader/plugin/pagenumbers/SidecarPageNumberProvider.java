@@ -210,6 +210,7 @@ public class SidecarPageNumberProvider implements PageNumberManager {
                 sidecarData.labelIndex = labelIndex;
                 sidecarData.firstSeqStart = firstSeq.getStart();
                 sidecarData.lastSeqEnd = lastSeq.getEnd();
+                sidecarData.firstLabel = labelIndex.getLabel(firstSeq.getStart());
                 sidecarData.indexSummary = labelIndex.getSummary();
                 // Set only after every field above is assigned. loadSidecarData may still clear
                 // it.
