@@ -28,9 +28,8 @@ public class ReaderPowerListener implements PowerManagementStateListener {
         // Events are ignored while the booklet is inactive.
         if(booklet.isActive()) {
             Map extra = new HashMap();
-            // Uses == rather than equals, so a match depends on the event returning the same
-            // String instance as these literals.
-            if(e.bNf() == "outOfScreenSaver")
+            // Compares the state's contents with these literals.
+            if("outOfScreenSaver".equals(e.bNf()))
             {
                 LOG.info("ReaderBooklet exiting screen saver");
                 booklet.resumeReader();
@@ -38,20 +37,20 @@ public class ReaderPowerListener implements PowerManagementStateListener {
                 extra.put("ReadingEventReason", ReadingEventHandler.duX);
                 PerformanceLog.us("OutOfScreenSaver");
             }
-            else if(e.bNf() == "goingToScreenSaver") {
+            else if("goingToScreenSaver".equals(e.bNf())) {
                 LOG.info("ReaderBooklet entering screen saver");
                 booklet.onSuspend();
                 extra.put("ReadingEventType", ReadingEventHandler.duU);
                 extra.put("ReadingEventReason", ReadingEventHandler.duW);
                 PerformanceLog.us("EnteredScreenSaver");
             }
-            else if(e.bNf() == "userShutdown") {
+            else if("userShutdown".equals(e.bNf())) {
                 LOG.info("Saving state before pending shutdown");
                 booklet.onSuspend();
                 extra.put("ReadingEventType", ReadingEventHandler.duU);
                 extra.put("ReadingEventReason", ReadingEventHandler.dve);
             }
-            else if(e.bNf() == "outOfShutdown") {
+            else if("outOfShutdown".equals(e.bNf())) {
                 booklet.resumeReader();
                 extra.put("ReadingEventType", ReadingEventHandler.duV);
                 extra.put("ReadingEventReason", ReadingEventHandler.dvf);

@@ -455,10 +455,8 @@ public class LprHandler implements  WhispherKeyEventDispatcher,
             return;
         }        
 
-        // The new state is compared with == rather than equals, so a branch is taken only when the
-        // event carries the identical String instance; an equal string built elsewhere matches no
-        // branch.
-        if (e.getNewState() == "outOfScreenSaver") {
+        // The new state is compared by contents, so an equal string built elsewhere matches too.
+        if ("outOfScreenSaver".equals(e.getNewState())) {
             if (Log.isDebugEnabled()) {
                 LOG.debug( "LPR update listener exiting screen saver checking for LPR" );
             }
@@ -469,13 +467,13 @@ public class LprHandler implements  WhispherKeyEventDispatcher,
                 checkUpdatedLpr( false );
             }
         }
-        else if (e.getNewState() == "goingToScreenSaver") {
+        else if ("goingToScreenSaver".equals(e.getNewState())) {
             if (Log.isDebugEnabled()) {
                 LOG.debug("Entering screen saver, canceling timer");
             }
             cancelPendingCheck();
         }
-        else if (e.getNewState() == "readyToSuspend" 
+        else if ("readyToSuspend".equals(e.getNewState())
                    && MrprSheetKwisUtils.isMrprSheetEnabled()
                    && sheetModel != null && MrprSheetKwisUtils.isMrprPhase2Enabled()) {
             @SuppressWarnings("deprecation")

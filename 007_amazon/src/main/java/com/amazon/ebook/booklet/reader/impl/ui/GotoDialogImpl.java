@@ -1157,14 +1157,13 @@ public class GotoDialogImpl
      */
     public void onPowerStateChanged ( PowerManagementStateEvent event_ )
     {
-        // The state names are compared with ==, so a match depends on the service passing the
-        // identical String instances. Any other state leaves both flags unchanged.
-        if ( event_.getStateName () == "goingToScreenSaver" )
+        // The state names are compared by contents. Any other state leaves both flags unchanged.
+        if ( "goingToScreenSaver".equals ( event_.getStateName () ) )
         {
             inScreenSaver = true;
         }
         // check to see if we need to get out of screen saver mode
-        else if ( event_.getStateName () == "outOfScreenSaver")
+        else if ( "outOfScreenSaver".equals ( event_.getStateName () ) )
         {
             // The flag is cleared by the next onRotation call.
             justLeftScreenSaver = true;

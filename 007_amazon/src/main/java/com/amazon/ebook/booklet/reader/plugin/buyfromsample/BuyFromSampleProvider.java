@@ -211,14 +211,13 @@ public class BuyFromSampleProvider extends ReaderPlugin implements CloseBookHand
 
 		@Override
 		public void stateChanged(final PowerManagementStateEvent e) {
-			// States are compared by reference, so this matches only when the event returns the
-			// same interned string constants.
-			if(e.getState() == "goingToScreenSaver") {
+			// States are compared by contents, so any string instance with the same text matches.
+			if("goingToScreenSaver".equals(e.getState())) {
 				// Leaving the screen saver restarts the timer, which also refreshes immediately
 				// because the first run has zero delay.
 				stopTimer();
 			}
-			if(e.getState() == "outOfScreenSaver") {
+			if("outOfScreenSaver".equals(e.getState())) {
 				startTimer();
 			}
 		}

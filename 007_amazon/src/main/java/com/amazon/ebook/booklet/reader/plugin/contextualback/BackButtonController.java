@@ -348,7 +348,7 @@ public class BackButtonController
    */
   public void onPowerStateChanged(PowerManagementStateEvent event)
   {
-    if (event.getState() == "outOfScreenSaver")
+    if ("outOfScreenSaver".equals(event.getState()))
     {
       if (Log.isDebugEnabled()) {
         LOG.debug("Refetching Weblab treatment on Out Of ScreenSaver Event");

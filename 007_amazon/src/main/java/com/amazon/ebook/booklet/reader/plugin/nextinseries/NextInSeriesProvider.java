@@ -61,9 +61,9 @@ public class NextInSeriesProvider extends ReaderPlugin implements GotoPositionHa
         private boolean screenSaverActive = false;
 
         public void onPowerStateChanged(PowerManagementStateEvent event) {
-            // The states are compared by reference, so this only matches when the event carries
-            // the same interned string literal.
-            if (event.getState() == "goingToScreenSaver"
+            // The states are compared by contents, so any string instance with the same text
+            // matches.
+            if ("goingToScreenSaver".equals(event.getState())
                 && NextInSeriesPriceTimer.isTimerRunning()) {
                 NextInSeriesPriceTimer.stopTimer();
                 screenSaverActive = true;
@@ -71,7 +71,7 @@ public class NextInSeriesProvider extends ReaderPlugin implements GotoPositionHa
 
             // The flag keeps waking from a screen saver from starting a timer that was not running
             // before it.
-            if (event.getState() == "outOfScreenSaver" && screenSaverActive) {
+            if ("outOfScreenSaver".equals(event.getState()) && screenSaverActive) {
                 NextInSeriesPriceTimer.startTimer();
                 screenSaverActive = false;
             }

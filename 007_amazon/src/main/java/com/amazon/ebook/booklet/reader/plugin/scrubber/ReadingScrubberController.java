@@ -348,9 +348,9 @@ public synchronized void closeBook(final Book book, boolean closeException)
   public void onPowerEvent(PowerManagementStateEvent pse)
   {
     String state = pse.getState();
-	// This compares references, not contents, so it matches only when getState returns the same
-	// string instance as this literal.
-	if(state == "outOfScreenSaver") {
+	// This compares the contents of the state string with this literal, so any string instance
+	// with the same text matches.
+	if("outOfScreenSaver".equals(state)) {
 		if(scrubberState.getChromeProvider().isShowing()) {
 			if (Log.isDebugEnabled()) 
 		    {
@@ -598,7 +598,7 @@ private class BevEventListener implements LipcEventListener
       // Prefer the reader's own position when it is near the renderer's BEV position
       if (MrprSheetKwisUtils.isMrprPhase2Enabled() && !MrprSheetKwisUtils.isNewBevPagePinsEnabled()) {
         String bevRealPos = scrubberState.getChromeProvider().getBevCallbacks().resolvePosition(bevPos, forumPos, backPos);
-        if (toPosition(bevPos).isNear(toPosition(bevRealPos))) {
+        if (!StringUtil.isEmpty(bevPos) && toPosition(bevPos).isNear(toPosition(bevRealPos))) {
           LOG.info("updating renderer bev position to original reader position");
           bevPos = bevRealPos;
         } else {
