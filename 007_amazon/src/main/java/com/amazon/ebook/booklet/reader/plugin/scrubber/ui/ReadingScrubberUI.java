@@ -454,12 +454,15 @@ public class ReadingScrubberUI {
            }
         } catch (InvalidObjectException e) {
             // After any of these exceptions, pos may be null and currentTocEntry may be stale or
-            // null. The code below still uses both.
+            // null. The code below returns when currentTocEntry is null.
             LOG.warning("Book exception when trying to get entry :", e);
         } catch (IOException e) {
             LOG.warning("Book exception when trying to get entry :", e);
         } catch (TOCException e) {
             LOG.warning("Book exception when trying to get entry :", e);
+        }
+        if (currentTocEntry == null) {
+            return;
         }
 
         // In case of mrpr, the chapter name will show MRPR instead of the Chapter ToC
