@@ -218,7 +218,11 @@ public class AnnotationShareRequest extends ShareRequest {
         // Delete any existing personal highlights in the share interval
         
         List list = this.annotationManager.getAnnotations(1, this.book, this.shareInterval.getStart(), this.shareInterval.getEnd());
-        // Every highlight in the share interval is removed before one is added. Because the
+        // A single existing highlight that contains the selection is kept untouched when asked.
+        if (this.keepExisting && list.size() == 1 && ((Annotation)list.get(0)).getInterval().contains(this.shareInterval)) {
+            return;
+        }
+        // Otherwise every highlight in the share interval is removed before one is added. Because the
         // constructor widened the share interval to cover overlapping highlights, this leaves one
         // highlight instead of overlapping ones.
         for (int i = 0, l = list.size();  i < l;  ++i) {
