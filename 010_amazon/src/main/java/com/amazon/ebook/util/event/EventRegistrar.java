@@ -138,15 +138,17 @@ public abstract class EventRegistrar {
   public void fireEvent(Object event) {
     boolean done = false;
 
-    // The live lists are iterated without the registrar lock. If a list changes mid-pass, next()
-    // throws ConcurrentModificationException and the whole pass restarts from the highest
-    // priority, so listeners already called get the same event again.
+    // Each priority list is copied under the registrar lock before its listeners are called, so
+    // listeners added or removed mid-pass do not disturb the pass in progress.
     do {
       try {
         Iterator listenersListIterator = listeners.iterator();
 
         while (listenersListIterator.hasNext()) {
-          Iterator listenerIterator = ((List) listenersListIterator.next()).iterator();
+          Iterator listenerIterator;
+          synchronized (this) {
+            listenerIterator = new ArrayList((List) listenersListIterator.next()).iterator();
+          }
 
           while (listenerIterator.hasNext()) {
             Object listener = listenerIterator.next();

@@ -73,8 +73,8 @@ public abstract class EventDispatcher {
 	}
 
 	/**
-	 * Not synchronized: if a listener list changes mid-dispatch, the iterator throws and the whole
-	 * pass restarts, so listeners already called this pass are called again.
+	 * Each priority list is copied under the dispatcher's lock before its listeners are called, so
+	 * listeners added or removed mid-dispatch do not disturb the pass in progress.
 	 */
 	public void fireEvent(Object e) {
 		boolean releaseableLoopFinished = true;
@@ -83,7 +83,10 @@ public abstract class EventDispatcher {
 
 			try {
 				for(Iterator i = priorityLists.iterator(); i.hasNext(); ) {
-					List x = (List)i.next();
+					List x;
+					synchronized (this) {
+						x = new ArrayList((List)i.next());
+					}
 					for(Iterator j = x.iterator(); j.hasNext(); ) {
 						Object listener = j.next();
 
