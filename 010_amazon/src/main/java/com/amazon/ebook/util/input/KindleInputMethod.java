@@ -356,7 +356,9 @@ public class KindleInputMethod extends InputMethodAdapter
             }
         }
         AttributedString as = new AttributedString(s);
-        as.addAttribute(TextAttribute.INPUT_METHOD_HIGHLIGHT, InputMethodHighlight.SELECTED_RAW_TEXT_HIGHLIGHT);
+        if (s.length() > 0) {
+            as.addAttribute(TextAttribute.INPUT_METHOD_HIGHLIGHT, InputMethodHighlight.SELECTED_RAW_TEXT_HIGHLIGHT);
+        }
         inputMethodContext.dispatchInputMethodEvent(InputMethodEvent.INPUT_METHOD_TEXT_CHANGED, as
                 .getIterator(), 0, null, null);
     }
