@@ -122,7 +122,12 @@ public class LogWriter implements LogListener {
 			buffer.append(ts).append(' ');
 		}
 		buffer.append(macId).append(' ');
-		write(logLevel, loggerName, logMsg, argValues, msg, thrown);
+		// The prefix is dropped if the level is not enabled and nothing was written.
+		try {
+			write(logLevel, loggerName, logMsg, argValues, msg, thrown);
+		} finally {
+			buffer.setLength(0);
+		}
 	}
 
   /**
