@@ -490,6 +490,7 @@ public class PerformanceLog {
     List timedEvents = new LinkedList();
     timedEvents.add(new TimedEvent(event));
     starts.put(event, timedEvents);
+    ((List)openInstanceStack.get()).add(0, event);
   }
 
   public static void endInstance(String event) {
@@ -510,6 +511,7 @@ public class PerformanceLog {
       String start = (String)iter.next();
       if(event.equals(start)) {
         // Expected
+        iter.remove();
         break;
       }
       else {
@@ -521,7 +523,9 @@ public class PerformanceLog {
     List timedEvents = (List)starts.remove(event);
     // The "_end" entry makes the recorded duration span from startInstance to this call.
     timedEvents.add(new TimedEvent(event + "_end"));
-    recordEvents(event, timedEvents);
+    synchronized(PerformanceLog.class) {
+      recordEvents(event, timedEvents);
+    }
   }
 
   public static void markInstance(String event) {
@@ -536,8 +540,8 @@ public class PerformanceLog {
       LOG.warning("Can't log mark for " + event);
       return;
     }
-    stack.get(stack.size() - 1);
-    List timedEvents = (List)((Map)openInstanceStarts.get()).get(event);
+    String top = (String)stack.get(0);
+    List timedEvents = (List)((Map)openInstanceStarts.get()).get(top);
     timedEvents.add(new TimedEvent(event));
   }
 
@@ -683,7 +687,7 @@ public class PerformanceLog {
    * Shares keys with action names, so a value named like an action merges into that action's
    * statistics.
    */
-  public static void recordValue(String name, int value) {
+  public static synchronized void recordValue(String name, int value) {
     Stats stats = (Stats)statsByKey.get(qualifiedKey(name));
     if(stats == null) {
       stats = new Stats();
