@@ -89,7 +89,8 @@ public class Profiler {
       if (summary != null) {
           summary.addInterval(timestamp, now);
       }
-      if (!resetTimer) {
+      if (resetTimer) {
+        timestamp = now;
         markCount++;
       }
     }
