@@ -72,17 +72,25 @@ public class SyslogFormatter implements LogFormatter {
               buff.append(",");
           }
           // Replaces the trailing comma with the colon that closes the property list.
-          buff.setCharAt(buff.length()-1, ':');
+          if (propKeys.length == 0) {
+              buff.append(':');
+          } else {
+              buff.setCharAt(buff.length()-1, ':');
+          }
       } else  { // not a big deal
           buff.append(":");
       }
     }
     if ( withTimestamp)  {
       if (withFullTime) {
-        buff.append(timeFormat.format(new Date()));
+        synchronized (timeFormat) {
+          buff.append(timeFormat.format(new Date()));
+        }
       }
       else  {
-        buff.append(shortTimeFormat.format(new Date()));
+        synchronized (shortTimeFormat) {
+          buff.append(shortTimeFormat.format(new Date()));
+        }
       }
     }
     if (description != null && description.length() > 0) {
