@@ -90,7 +90,7 @@ public final class XMLUtil {
                     String unescapedEntity = resolveEntity(entityName);
                     // check code points of entity for invalid characters
                     boolean allValid = true;
-                    UCharacterIterator iterator = UCharacterIterator.getInstance(unescapedEntity);
+                    UCharacterIterator iterator = UCharacterIterator.getInstance(unescapedEntity == null ? "" : unescapedEntity);
                     // For "&#0;" the resolved U+0000 fails the range test, so U+FFFD is appended
                     // in its place; "&#xD800;" fails the same way.
                     int codePoint = iterator.nextCodePoint();
@@ -143,7 +143,7 @@ public final class XMLUtil {
                     String unescapedEntity = resolveEntity(entityName);
                     // check code points of entity for invalid characters
                     boolean allValid = true;
-                    UCharacterIterator iterator = UCharacterIterator.getInstance(unescapedEntity);
+                    UCharacterIterator iterator = UCharacterIterator.getInstance(unescapedEntity == null ? "" : unescapedEntity);
                     int codePoint = iterator.nextCodePoint();
                     do {
                         if (((codePoint >= MIN_CODE_POINT) && (codePoint <= MAX_BMP_BEFORE_SURROGATES))
@@ -164,6 +164,8 @@ public final class XMLUtil {
                     }
                     // If the entity is invalid, drop it
                     i = index;
+                } else {
+                    escapedText.append(str[i]);
                 }
             } else {
                 escapedText.append(str[i]);
