@@ -96,9 +96,9 @@ public class SearchStringUtil {
                     buf.append((char)c);
                 }
                 else if( (c>>>16) < 17 ) {
-                    buf.append((char)((c & 0x03ff) + MIN_HIGH_SURROGATE));
                     buf.append((char)((c >>> 10) + 
-                                (MIN_LOW_SURROGATE - (MIN_SUPPLEMENTARY_CODE_POINT >>> 10))));
+                                (MIN_HIGH_SURROGATE - (MIN_SUPPLEMENTARY_CODE_POINT >>> 10))));
+                    buf.append((char)((c & 0x03ff) + MIN_LOW_SURROGATE));
                 }
             }
             result = buf.toString();
