@@ -402,7 +402,7 @@ public class AcceleratedFontMetrics {
 	 * @param s the string to calculate width for
 	 * @return the string's width
 	 */
-	public int stringWidth(final String s) {
+	public synchronized int stringWidth(final String s) {
 		// Keyed by string content. A width is computed once per distinct string, until the string
 		// is evicted.
 		Object widthYouGet = stringWidthCache.get(s);
