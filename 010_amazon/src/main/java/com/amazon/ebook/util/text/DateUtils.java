@@ -103,7 +103,11 @@ public class DateUtils
         if (pDateStr == null || pDateStr.length() == 0)
             return null;
         ParsePosition pos = new ParsePosition(0);
-        Date date = isoDateFormat.parse(pDateStr, pos);
+        Date date;
+        synchronized (isoDateFormat)
+        {
+            date = isoDateFormat.parse(pDateStr, pos);
+        }
         // This parse overload reports failure through the error index instead of throwing. Because
         // only the error index is checked, characters after a valid date are ignored.
         if (pos.getErrorIndex() >= 0)
@@ -167,7 +171,10 @@ public class DateUtils
     {
         if (pDate == null)
             return "";
-        return isoDateFormat.format(pDate);
+        synchronized (isoDateFormat)
+        {
+            return isoDateFormat.format(pDate);
+        }
     }
 
     /**
@@ -700,7 +707,7 @@ public class DateUtils
             else if (formats[pHint] instanceof com.ibm.icu.text.DateFormat)
             {
                 ((com.ibm.icu.text.DateFormat) formats[pHint]).setTimeZone(ICU_UTC);
-                pFormatter.setFormat(pHint, formats[pHint]);
+                pFormatter.setFormatByArgumentIndex(pHint, formats[pHint]);
             }
             return pFormatter;
         }
@@ -782,7 +789,7 @@ public class DateUtils
             else if (formats[pHint] instanceof com.ibm.icu.text.DateFormat)
             {
                 ((com.ibm.icu.text.DateFormat) formats[pHint]).setTimeZone(ICU_UTC);
-                pFormatter.setFormat(pHint, formats[pHint]);
+                pFormatter.setFormatByArgumentIndex(pHint, formats[pHint]);
             }
             return pFormatter;
         }
