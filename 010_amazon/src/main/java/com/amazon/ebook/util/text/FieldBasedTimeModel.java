@@ -648,7 +648,7 @@ public class FieldBasedTimeModel {
         c.set(field, value);
         // In 24-hour mode the hour uses the pattern stored at the AM_PM_FIELD index of
         // datePatterns.
-        int f = (field == HOUR && detectHour24()) ? AM_PM_FIELD : field;
+        int f = (field == HOUR && this.hour24) ? AM_PM_FIELD : field;
         SimpleDateFormat sdf = new SimpleDateFormat(this.datePatterns[indexOfField(f)],
             this.locale);
         sdf.setTimeZone(utcZone);
