@@ -150,7 +150,9 @@ public class FontUtil {
                 LOG.logError(Log.IO_EXCEPTION, null, "I/O Error while reading font.properties file", t);
             } finally {
                 try {
-                    input.close();
+                    if (input != null) {
+                        input.close();
+                    }
                 } catch (IOException e) {
                     LOG.logError(Log.IO_EXCEPTION, null, "", e);
                 }
