@@ -87,19 +87,6 @@ public class PositionIteratorController implements IteratorController
         }
     }
 
-    private void writeState(final Supplier<ResultIteratorControllerState> supplier)
-    {
-        try
-        {
-            stateLock.writeLock().lock();
-            state = supplier.get();
-        }
-        finally
-        {
-            stateLock.writeLock().unlock();
-        }
-    }
-
     void jumpToPosition(final Position position)
     {
         // Read now, before the deferred navigation, so the chrome can be shown again if the
