@@ -143,6 +143,7 @@ public class HttpAcceptLanguage
         double weight = 1.0;
         final MessageFormat format = new MessageFormat(QUALITY_FORMAT);
         format.setLocale(Locale.US);
+        format.applyPattern(QUALITY_FORMAT);
         final Object[] args = new Object[2];
         int count = 0;
         // count only advances when a token remains and maxSize is positive. maxSize 2 keeps at

@@ -151,6 +151,7 @@ public class AcceptLanguage {
 
 		MessageFormat format = new MessageFormat(AcceptLanguage.ACCEPT_FORMAT);
 		format.setLocale(Locale.US);
+		format.applyPattern(AcceptLanguage.ACCEPT_FORMAT);
 
 		Object args[] = new Object[2];
 
