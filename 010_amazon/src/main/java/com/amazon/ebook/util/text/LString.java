@@ -35,8 +35,8 @@ public class LString implements Serializable, JSONAware
     private String collation;
     private String pronunciation;
     /**
-     * Every assignment in this class uses one of the two constants below. That is what lets the
-     * direction checks compare by reference.
+     * Every assignment in this class uses one of the two constants below. The direction checks
+     * compare by value, so a deserialized copy reports the same direction.
      */
     private String direction;
 
@@ -192,12 +192,12 @@ public class LString implements Serializable, JSONAware
 
     public boolean isRightToLeft()
     {
-        return (direction == RTL_DIRECTION);
+        return RTL_DIRECTION.equals(direction);
     }
 
     public boolean isLeftToRight()
     {
-        return (direction == LTR_DIRECTION);
+        return LTR_DIRECTION.equals(direction);
     }
 
     public void setRightToLeft(final boolean rtl)
@@ -207,7 +207,7 @@ public class LString implements Serializable, JSONAware
 
     public BidiUtil.Direction getDirection()
     {
-        return (direction == RTL_DIRECTION) ? BidiUtil.Direction.RTL : BidiUtil.Direction.LTR;
+        return RTL_DIRECTION.equals(direction) ? BidiUtil.Direction.RTL : BidiUtil.Direction.LTR;
     }
 
     public void setDirection(BidiUtil.Direction dir) {
@@ -449,7 +449,7 @@ public class LString implements Serializable, JSONAware
         final int prime = 31;
         int result = 1;
         result = prime * result + (display == null ? 0 : display.hashCode());
-        result = prime * result + (language == null ? 0 : language.hashCode());
+        // Language is left out because equals matches languages by prefix, not exactly.
         return result;
     }
 
