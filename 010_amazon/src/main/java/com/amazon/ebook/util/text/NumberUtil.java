@@ -26,7 +26,7 @@ public class NumberUtil
     public static String formatRange(int num, int num2)
     {
         // Looked up again on every call, for the default locale.
-        bundle = ResourceBundleUtil.getBundle("com.amazon.ebook.util.resources.NumberUtilResources");
+        ResourceBundle bundle = ResourceBundleUtil.getBundle("com.amazon.ebook.util.resources.NumberUtilResources");
         
         if (num == num2)
         {
@@ -103,7 +103,9 @@ public class NumberUtil
     public static String formatInteger(int num)
     {
         // Math.abs(Integer.MIN_VALUE) is still negative, so that one value keeps its sign.
-        return getCachedFormat(null).format(Math.abs(num));
+        synchronized (NumberUtil.class) {
+            return getCachedFormat(null).format(Math.abs(num));
+        }
     }
 
     public static NumberFormat getIntegerFormat()
@@ -120,7 +122,10 @@ public class NumberUtil
      */
     public static String formatIntegerForTag(int num, String languageTag)
     {
-        return getCachedFormat(LanguageTag.toLocale(languageTag)).format(Math.abs(num));
+        Locale locale = LanguageTag.toLocale(languageTag);
+        synchronized (NumberUtil.class) {
+            return getCachedFormat(locale).format(Math.abs(num));
+        }
     }
     
     public static NumberFormat getIntegerFormatForTag(String languageTag)
