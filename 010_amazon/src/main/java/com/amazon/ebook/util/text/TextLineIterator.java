@@ -357,7 +357,7 @@ public class TextLineIterator {
             }
 
             // if it's a newline character, return the start
-            if ((start != DONE) && (text.charAt(start) == '\n')) {
+            if ((start > 0) && (text.charAt(start - 1) == '\n')) {
                 currentOffset = start;
                 return currentOffset;
             }
