@@ -238,10 +238,8 @@ public class WordFilter {
         while (iter.hasNext()) {
             aWord = (String)iter.next();
             d = aWord.compareToIgnoreCase(normalizedWord);
-            if (d < 0) {
-                continue;
-            } else {
-                return d == 0;
+            if (d == 0) {
+                return true;
             }
         }
         return false;
@@ -285,7 +283,7 @@ public class WordFilter {
 
         // An unchanged strength returns without rebuilding the collator.
         if (this.strength != newStrength) {
-            switch (this.strength) {
+            switch (newStrength) {
                 case Collator.PRIMARY:
                 case Collator.SECONDARY:
                 case Collator.TERTIARY:
