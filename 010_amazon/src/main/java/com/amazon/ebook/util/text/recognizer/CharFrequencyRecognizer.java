@@ -35,7 +35,7 @@ public class CharFrequencyRecognizer implements LanguageRecognizer.Recognizer {
      * Clears the match, width and total counters at the start of each recognize call.
      */
     private void reset() {
-        matchCount = wideCount = narrowCount = extraCount = totalChars = 0;
+        matchCount = wideCount = narrowCount = extraCount = totalChars = flagCount = 0;
     }
 
     /** Code point analyzer for language-specific code points */
