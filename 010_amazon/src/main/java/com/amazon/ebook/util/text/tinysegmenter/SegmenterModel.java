@@ -27,6 +27,7 @@ final class SegmenterModel {
     static final Map boundaryTypeTrigram4 = table("boundaryTypeTrigram4");
     static final Map boundaryTypeUnigram1 = table("boundaryTypeUnigram1");
     static final Map boundaryTypeUnigram2 = table("boundaryTypeUnigram2");
+    static final Map boundaryTypeUnigram3 = table("boundaryTypeUnigram3");
     static final Map charBigram1 = table("charBigram1");
     static final Map charBigram2 = table("charBigram2");
     static final Map charBigram3 = table("charBigram3");

@@ -291,8 +291,9 @@ class TinySegmenter {
                 if (tokenLength < tokenBuffer.length)
                     continue;
                 ret = flushToken();
-            } else if (tokenLength > 0) {
-                ret = flushToken();
+            } else {
+                if (tokenLength > 0)
+                    ret = flushToken();
                 tokenBuffer[tokenLength++] = window[position++];
             }
         }
@@ -372,7 +373,7 @@ class TinySegmenter {
         score += scoreOf(SegmenterModel.typeTrigram4, c1.type + c2.type + c3.type);
         score += scoreOf(SegmenterModel.boundaryTypeUnigram1, this.typeOlder + o3.type);
         score += scoreOf(SegmenterModel.boundaryTypeUnigram2, this.typePrev + o2.type);
-        score += scoreOf(SegmenterModel.boundaryTypeUnigram1, this.typeCurrent + o1.type);
+        score += scoreOf(SegmenterModel.boundaryTypeUnigram3, this.typeCurrent + o1.type);
         score += scoreOf(SegmenterModel.boundaryTypeBigram1, this.typePrev + o2.type + o1.type);
         score += scoreOf(SegmenterModel.boundaryTypeBigram2, this.typePrev + o1.type + c1.type);
         score += scoreOf(SegmenterModel.boundaryTypeBigram3, this.typeCurrent + o2.type + o1.type);
