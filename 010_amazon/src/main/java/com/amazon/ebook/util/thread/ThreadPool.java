@@ -120,8 +120,13 @@ public final class ThreadPool {
                 LOG.info("Dumping threads: " + lastDumpTime);
                 CommonUtils.dumpThreads();
 			}
-			pendingQueue.add(new Object[]{runnable, name, Integer.valueOf(priority)});
-		} else {
+			synchronized (this) {
+				worker = acquireWorker();
+				if (worker == null)
+					pendingQueue.add(new Object[]{runnable, name, Integer.valueOf(priority)});
+			}
+		}
+		if (worker != null) {
 		    // The name and priority are set before assign() so the task runs with them.
 		    worker.thread.setName("ThreadPool:" + name);
 		    worker.thread.setPriority(priority);
@@ -492,10 +497,13 @@ public final class ThreadPool {
 								this.hasTask = false;
 			                	// A finishing worker drains the queue before going idle, staying
 			                	// counted as busy meanwhile.
-			                	Object poll = pool.pollPending();
-								if(poll == null)
-									pool.returnWorker(this);
-								else {
+			                	Object poll;
+			                	synchronized (pool) {
+			                		poll = pool.pollPending();
+			                		if(poll == null)
+			                			pool.returnWorker(this);
+			                	}
+								if(poll != null) {
 								    LOG.logInfo(LOG_FINISHED_WAITING, new String[] {
 											Integer.toString(pool.threadCount),
 											Integer.toString(pool.busyCount)},
