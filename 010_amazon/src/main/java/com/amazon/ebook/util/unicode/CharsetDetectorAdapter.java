@@ -156,6 +156,9 @@ public class CharsetDetectorAdapter {
             while (isr.ready()) {
                 try {
                     red = isr.read();
+                    if (red == replacementChar) {
+                        nonRecoverableErrors++;
+                    }
                     uniBuf.append((char) red); 
                 } catch (MalformedInputException mfe) {
                     nonRecoverableErrors++;
