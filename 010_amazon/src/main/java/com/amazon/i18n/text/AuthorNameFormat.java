@@ -569,6 +569,7 @@ public class AuthorNameFormat extends SortFriendlyFormat {
       // Compare all possibilities otherwise.
       for (String phrase : multiWordPhrases) {
         StringTokenizer tokenizer = new StringTokenizer(phrase, " ");
+        int wordsInPhrase = tokenizer.countTokens();
         int wordIndex = index;
         // A phrase that runs past the end of the tokens leaves words unconsumed and so does not
         // match.
@@ -577,7 +578,7 @@ public class AuthorNameFormat extends SortFriendlyFormat {
                 .toLowerCase(locale)))
           wordIndex++;
         // If all of the phrase words were found then the phrase matches.
-        if (!tokenizer.hasMoreTokens()) {
+        if (wordIndex - index == wordsInPhrase) {
           return true;
         }
       }
