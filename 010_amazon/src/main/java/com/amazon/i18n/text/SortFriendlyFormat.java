@@ -208,11 +208,13 @@ public abstract class SortFriendlyFormat implements Cloneable {
 	 */
 	protected String reorderLeadingArticle(String orig, String context) {
 		// Lazy-load the stop words upon first use
+		synchronized (this) {
 		if (stopWords == null) {
 			// Loaded once per instance on first use. If no list exists for the language, stopWords
 			// stays null and the lookup repeats on every call.
-			stopWords = StopWordFactory.getStopWordListForLanguage(4, language);
 			wordBreaker = BreakIterator.getWordInstance(locale);
+			stopWords = StopWordFactory.getStopWordListForLanguage(4, language);
+		}
 		}
 
 		// If we don't have a stop words list for this language, we can't proceed
