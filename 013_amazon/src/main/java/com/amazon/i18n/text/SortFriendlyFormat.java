@@ -152,9 +152,11 @@ public abstract class SortFriendlyFormat implements Cloneable {
     protected String reorderElision(String key, String fileName) {
         // The stop word list and the word breaker are created together on first use, for this
         // instance's language and locale.
-        if (stopWords == null) {
-            stopWords = StopWordFactory.z(4, language);
-            wordBreaker = BreakIterator.getWordInstance(locale);
+        synchronized (this) {
+            if (stopWords == null) {
+                wordBreaker = BreakIterator.getWordInstance(locale);
+                stopWords = StopWordFactory.z(4, language);
+            }
         }
 
         // Without stop words for the language, the key is never reordered.
