@@ -84,10 +84,22 @@ public class LipcRequest {
         this.propertyName = propertyName;
     }
 
+	@Override
+	public int hashCode() {
+		final int prime = 31;
+		int result = 1;
+		result = prime * result + ((data == null) ? 0 : data.hashCode());
+		result = prime * result + (dynamic ? 1231 : 1237);
+		result = prime * result + ((propertyName == null) ? 0 : propertyName.hashCode());
+		result = prime * result + ((sender == null) ? 0 : sender.hashCode());
+		result = prime * result + ((targetServiceName == null) ? 0 : targetServiceName.hashCode());
+		result = prime * result + ((type == null) ? 0 : type.hashCode());
+		return result;
+	}
+
 	/**
-	 * All six fields are compared, and a null field matches only another null. hashCode is not
-	 * overridden, so two requests that are equal here still hash differently, which breaks their
-	 * use as keys in hash-based collections.
+	 * All six fields are compared, and a null field matches only another null. hashCode uses
+	 * the same six fields, so two requests that are equal here also hash alike.
 	 */
 	@Override
 	public boolean equals(Object obj) {
