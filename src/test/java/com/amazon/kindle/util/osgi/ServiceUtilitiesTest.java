@@ -59,4 +59,19 @@ public class ServiceUtilitiesTest {
         assertEquals(1, calls[0]);
         assertEquals("text", ServiceUtilities.getService(context, CharSequence.class));
     }
+
+    @Test
+    public void listenerRunsWhenARequiredServiceHasTwoImplementations() {
+        context.registerService(Runnable.class.getName(), new Thread(), null);
+        context.registerService(Runnable.class.getName(), new Thread(), null);
+        context.registerService(CharSequence.class.getName(), "text", null);
+        final int[] calls = { 0 };
+        ServiceUtilities.addRequiredServiceListener(context, new Class[] { Runnable.class, CharSequence.class },
+                new RequiredServicesListener() {
+                    public void onRequiredServicesRegistered() {
+                        calls[0]++;
+                    }
+                });
+        assertEquals(1, calls[0]);
+    }
 }

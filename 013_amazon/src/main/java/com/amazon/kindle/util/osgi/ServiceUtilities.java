@@ -100,7 +100,10 @@ public class ServiceUtilities {
 		if(servicesRequired.length != 0) {
 			try {
 				ServiceReference servicesReferences[] = bundleContext.getServiceReferences((String) null, createFilterForRequiredServices(servicesRequired));
-				allOK = servicesReferences != null && servicesReferences.length == servicesRequired.length;
+				allOK = servicesReferences != null;
+				for(int i = 0 ; allOK && i < servicesRequired.length ; i++) {
+					allOK = bundleContext.getServiceReference(servicesRequired[i].getName()) != null;
+				}
 			} catch(InvalidSyntaxException ise) {
 				// ignore this exception, allOK is false
 				LOG.b(Log.fCs, null, null, ise);
@@ -166,7 +169,7 @@ public class ServiceUtilities {
 			}
 		} else {
 			// otherwise do a service listener that will receive the result depending on when all services become present or not
-			bundleContext.addServiceListener(new RequiredListener(bundleContext, servicesRequired, listener));
+			addServiceListener(bundleContext, servicesRequired, new RequiredListener(bundleContext, servicesRequired, listener));
 		}
 	}
 	
@@ -196,7 +199,10 @@ public class ServiceUtilities {
 			boolean allOK = true;
 			try {
 				ServiceReference servicesReferences[] = bundleContext.getServiceReferences((String) null, this.filter);
-				allOK = servicesReferences != null && servicesReferences.length == services.length;
+				allOK = servicesReferences != null;
+				for(int i = 0 ; allOK && i < services.length ; i++) {
+					allOK = bundleContext.getServiceReference(services[i].getName()) != null;
+				}
 			} catch(InvalidSyntaxException ise) {
 				// ignore this exception, allOK is false
 				LOG.b(Log.fCs, null, null, ise);
