@@ -76,8 +76,8 @@ public class BookCoverManagerImpl implements BookCoverManager, HouseholdListener
 	}
 
 	/**
-	 * Also runs again from the ad listener on each ad state event while ads are disabled, which
-	 * registers the handlers again.
+	 * Also runs from the ad listener on an ad state event while ads are disabled and the feature
+	 * is torn down.
 	 */
 	private void init(){
 		preferences = BookCoverPreferences.getInstance();
@@ -303,7 +303,9 @@ public class BookCoverManagerImpl implements BookCoverManager, HouseholdListener
 					// started when ads are disabled and stopped otherwise.
 					if("ad_enabled".equals(eventState) || "ad_disabled".equals(eventState)){
 						if(isDtcpAdDisabled()){
-							init();
+							if(handler == null){
+								init();
+							}
 							// The order differs by direction: init comes before posting when
 							// enabling, and posting comes before teardown when disabling.
 							postFeatureState(true);
