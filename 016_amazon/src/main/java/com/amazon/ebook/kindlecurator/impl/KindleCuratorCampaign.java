@@ -233,7 +233,7 @@ public class KindleCuratorCampaign implements MerchantCampaign, Serializable {
             return false;
         }
         // Downloading is true if any item has progress 1; only when none does are assets checked,
-        // and then an asset with progress 2 whose file exists also counts.
+        // and then an asset with progress 1 also counts.
         boolean b = false;
         Iterator<MerchantItem> it = items.iterator();
         while (it.hasNext()) {
@@ -247,7 +247,7 @@ public class KindleCuratorCampaign implements MerchantCampaign, Serializable {
             // mCardAssets is null for campaigns made with the two-argument constructor, but those
             // never reach here because mCardItemsMap is null too.
             for (CampaignAsset asset : this.mCardAssets) {
-                if (asset.getProgress() == 2 && IOUtils.fileExists(asset.getPath())) {
+                if (asset.getProgress() == 1) {
                     return true;
                 }
             }
