@@ -158,7 +158,9 @@ public class KindleCuratorItemsListImpl implements KindleCuratorItemsList {
 
         List<KindleCuratorItem> items = bucket.items;
         if ( items != null ) {
-            items.remove( kindleCuratorItem );
+            int position = items.indexOf( kindleCuratorItem );
+            if ( items.remove( kindleCuratorItem ) && ( position < bucket.index || bucket.index >= items.size() ) )
+                bucket.index--;
         }
         // An emptied bucket is dropped so the selector can no longer choose its type.
         if ( items.isEmpty() ) {
