@@ -357,7 +357,7 @@ public class MerchantItem implements Serializable {
         String storeUrl = (String)json.get(IMAGE_LINK_TAG);
         // The title is XML-unescaped here, and toJSON writes it back without escaping.
         String title = XMLUtil.unescapeXml((String)json.get(TITLE_TAG));
-        // The authors array must be present, because getAuthorList reads its size directly.
+        // The authors array is optional. A missing one gives an empty list.
         List<Credit> authors = getAuthorList((JSONArray)json.get(AUTHORS_TAG));
 
         String imagePath = (String)json.get(IMAGEPATH_TAG);
@@ -445,7 +445,7 @@ public class MerchantItem implements Serializable {
     @SuppressWarnings("rawtypes")
     private static List getAuthorList(JSONArray jsonAuthors) {
 		List authors = new ArrayList();
-		if (jsonAuthors.size() > 0){
+		if (jsonAuthors != null && jsonAuthors.size() > 0){
 			//super array, each dimension can be multiple author roles, such as [author, narrator]
 			JSONObject authorJson = null;
 			String name = null;
