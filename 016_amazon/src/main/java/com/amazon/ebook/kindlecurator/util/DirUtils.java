@@ -102,9 +102,9 @@ public class DirUtils {
             // Kept paths must match absolute paths exactly, so relative entries in the list never
             // protect a file.
             if (deleteKept || (keptPaths != null && !keptPaths.contains(file.getAbsolutePath()))) {
-                // After the first failure the && short-circuits, so later files are neither
-                // deleted nor attempted.
-                isSuccess = isSuccess && file.delete();
+                // The delete comes first in the &&, so every file is attempted even after a
+                // failure.
+                isSuccess = file.delete() && isSuccess;
             }
         }
         // With no kept list and deleteKept false, nothing is deleted and the result is always
