@@ -80,8 +80,8 @@ public class KindleCuratorUtils
 
    static
    {
-      // "hh" is the 12-hour clock with no AM/PM marker, so 01:30 and 13:30 both print as "01:30".
-      dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.US);
+      // "HH" is the 24-hour clock, so 01:30 and 13:30 print as "01:30" and "13:30".
+      dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
       dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
    }
 
