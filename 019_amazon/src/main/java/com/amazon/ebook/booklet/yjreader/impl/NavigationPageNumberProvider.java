@@ -29,7 +29,7 @@ public class NavigationPageNumberProvider implements PageNumberManager {
                 navContainer = navigationProvider.getNavigationContainer(ENavType.kNavType_PageList);
                 navUnits = navContainer.getNavigationUnits();
                 // A container that returns no units counts as unavailable.
-                if (navUnits == null) {
+                if (navUnits == null || navUnits.length == 0) {
                     available = false;
                 }
             }
