@@ -159,6 +159,10 @@ public class YJBook extends AbstractBook implements Comparable {
             this.wordIndex.close();
             this.wordIndex = null;
         }
+        if (this.tableOfContents != null) {
+            this.tableOfContents.close();
+            this.tableOfContents = null;
+        }
         if (this.sdk != null) {
             this.sdk.dispose();
             this.sdk = null;
