@@ -198,7 +198,7 @@ public class YJBookCache implements BookCacher {
         finally {
             // Runs on every exit, including the full-queue and failure returns, so non-preview
             // cleanup also follows cleanupAfterFailedCache.
-            if (!isPreviewCache) {
+            if (!isPreviewCache && book != null) {
                 try {
                     cleanupTempSidecars(book);
                 }
