@@ -242,7 +242,10 @@ public class YJBookController extends BookController implements DataStoreFactory
         bookView = null;
         fixedFormatController = null;
 
-        tableViewer.cleanup();
+        if (tableViewer != null)
+        {
+            tableViewer.cleanup();
+        }
         tableViewer = null;
         unregisterLipcListener();
     }
