@@ -348,7 +348,7 @@ public class YJElement implements ElementActionHandler, Element
             interactive |= elements[i].isInteractive();
             horizontal &= elements[i].isHorizontal();
             orientationSet &= elements[i].orientationSet;
-            flags &= elements[i].flags;
+            flags |= elements[i].flags;
         }
 
         // The span runs from the first element's start to the last element's end, and controller
