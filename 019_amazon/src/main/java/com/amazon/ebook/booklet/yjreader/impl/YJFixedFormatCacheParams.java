@@ -35,7 +35,7 @@ public class YJFixedFormatCacheParams extends YJCacheParams implements BookCache
             final String cacheFileNameIn, final Book bookIn, final String ffPathIn) throws CacheParamInvalidException {
     	super(bookPathIn,readerSDKIn,startPositionIn,cacheFileNameIn,ffPathIn,bookIn);
         // With no book or metadata the constructor returns early, leaving book null; buildParams
-        // would then fail on book.getMetadata().
+        // then reports an unknown book type.
         if (bookIn == null || bookIn.getMetadata() == null) {
             return;
         }
@@ -66,10 +66,10 @@ public class YJFixedFormatCacheParams extends YJCacheParams implements BookCache
         JSONObject params = new JSONObject();
 
         //Set book type
-        BookMetadata metaData = book.getMetadata();
-        final int bookType = metaData.getBookType();
+        BookMetadata metaData = book != null ? book.getMetadata() : null;
+        final int bookType = metaData != null ? metaData.getBookType() : 0;
         // The Yjop check wins over bookType, so a Yjop book is never labelled Manga or GenericFF.
-        if (metaData.isYjop()) {
+        if (metaData != null && metaData.isYjop()) {
             params.put("book_type", "Yjop");
         } else if (bookType == 1) {
             params.put("book_type", "Manga");
@@ -97,7 +97,7 @@ public class YJFixedFormatCacheParams extends YJCacheParams implements BookCache
         }
 
         // Settings may be null; each flag helper then reports "0".
-        FixedLayoutDataObjectV3 settings = ReaderUtils.getFixedLayoutData(book);
+        FixedLayoutDataObjectV3 settings = book != null ? ReaderUtils.getFixedLayoutData(book) : null;
         params.put("fit_to_screen", getFitToScreenFlag(settings));
         params.put("page_refresh", getPageRefreshFlag(settings));
         params.put("virtual_panel", getVirtualPanelFlag(settings));
