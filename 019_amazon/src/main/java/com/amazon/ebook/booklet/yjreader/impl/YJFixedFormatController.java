@@ -73,7 +73,7 @@ public class YJFixedFormatController extends FixedFormatController implements Li
     /**
      * Cancelled in close(); a cancelled TimerTask cannot be scheduled again.
      */
-    private final PingTimerTask refreshTask;
+    private PingTimerTask refreshTask;
     private boolean resumeOnClose;
     private boolean endOfBook;
     private boolean yjopBook;
@@ -162,10 +162,13 @@ public class YJFixedFormatController extends FixedFormatController implements Li
 
             bookController.getReaderSDK().getUIManager().loadMenus();
 
-            // A new Timer is created on each successful render attempt; the shared refreshTask is
-            // what gets cancelled on close.
-            Timer ffPingTimer = new Timer();
-            ffPingTimer.scheduleAtFixedRate(refreshTask, INITIAL_DELAY, REFRESH_PERIOD_MS);
+            // A new Timer and refreshTask are created on each successful render attempt; the current
+            // refreshTask is what gets cancelled on close.
+            if (rendered) {
+                refreshTask = new PingTimerTask(readerSdk);
+                Timer ffPingTimer = new Timer();
+                ffPingTimer.scheduleAtFixedRate(refreshTask, INITIAL_DELAY, REFRESH_PERIOD_MS);
+            }
         } catch (IOException e) {
             LOG.error("Failed to render the page content", e);
             RenderingException renderingException = new RenderingException(ReaderException.RENDERING_ERROR, e);
@@ -525,7 +528,7 @@ public class YJFixedFormatController extends FixedFormatController implements Li
                 osgiRegistry.getProvider(i).updateElements(getCurrentScreenInfo(), null, new Rectangle(), new ElementList());
             }
         }
-        ((ReaderSDKImpl)readerSdk).getEventPublisher().postNavigationState(bookNavigator.getNavigationState());
+        ((ReaderSDKImpl)readerSdk).getEventPublisher().postNavigationState(getBookNavigator().getNavigationState());
         // Stored before the deferred event so isEndOfBook() is already true when listeners run.
         this.endOfBook = endOfBook;
 
