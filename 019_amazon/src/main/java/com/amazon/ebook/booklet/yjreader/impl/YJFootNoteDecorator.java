@@ -95,7 +95,7 @@ public class YJFootNoteDecorator extends FootNoteDecorator
 
       // Only the first element's type is checked; the loop then casts every element, so all
       // elements on screen are expected to be YJ elements.
-      if ( elements[0] instanceof YJElement && elements[0].getPosition() instanceof YJPosition) {
+      if ( elements.length > 0 && elements[0] instanceof YJElement && elements[0].getPosition() instanceof YJPosition) {
         for (int i = 0; i < elements.length; i++) {
           YJElement yjElem = (YJElement)elements[i];
           YJPosition yjPos = (YJPosition)yjElem.getPosition();
