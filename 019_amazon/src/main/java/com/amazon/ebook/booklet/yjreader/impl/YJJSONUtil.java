@@ -203,6 +203,6 @@ public class YJJSONUtil
     public static boolean getBoolean (JSONObject owner, String key){
         // Null owner or missing key gives false; the value must be a real Boolean, and a string
         // "true" throws, unlike getBooleanFromString.
-        return (owner != null && owner.containsKey(key)) ? ((Boolean)owner.get(key)).booleanValue() : false; 
+        return (owner != null && owner.get(key) != null) ? ((Boolean)owner.get(key)).booleanValue() : false; 
     }
 }
