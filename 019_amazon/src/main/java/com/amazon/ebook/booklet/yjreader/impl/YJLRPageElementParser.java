@@ -143,6 +143,8 @@ public class YJLRPageElementParser implements YJPageElementReader {
             // returns null.
             return;
         }
+        elements.clear();
+        decorators.clear();
         String type = null;
         String subType = null;
         String value = null;
