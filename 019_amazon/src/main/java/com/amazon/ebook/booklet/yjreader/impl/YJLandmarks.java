@@ -29,6 +29,8 @@ public class YJLandmarks {
 
     private Map unitsByType;
 
+    private boolean allLandmarksLoaded;
+
     public YJLandmarks(final YJBook book) {
         this.book = book;
         navigationProvider = book.getSdk().getNavigationProvider();
@@ -64,8 +66,8 @@ public class YJLandmarks {
                     if (unitsByType == null) {
                         unitsByType = new HashMap();
                     }
-                    // Storing here makes unitsByType non-empty, so getUnitMap will not load all
-                    // landmarks afterwards.
+                    // Storing here makes unitsByType non-empty; getUnitMap still loads all
+                    // landmarks once afterwards.
                     unitsByType.put(landmarkType.name(), unit);
                     return new YJLandmarkEntry(landmarkType, unit, book);
                 }
@@ -88,12 +90,13 @@ public class YJLandmarks {
 
     public Map getUnitMap() {
         if (landmarksSdk != null) {
-            // The map is loaded only if it is null or empty; a map holding units cached by
-            // getEntry is returned as it is.
-            if ((unitsByType == null) || (unitsByType.isEmpty())) {
+            // The map is loaded if all landmarks were not loaded yet or it is null or empty;
+            // units cached only by getEntry do not count as a full load.
+            if (!allLandmarksLoaded || (unitsByType == null) || (unitsByType.isEmpty())) {
                 YJSDKNavigationUnit[] allLandmarks = landmarksSdk.getAllLandmarks();
                 if ((allLandmarks != null) && (allLandmarks.length != 0)) {
                     unitsByType = new HashMap();
+                    allLandmarksLoaded = true;
                     for (int i = 0; i < allLandmarks.length; i++) {
                         YJSDKNavigationUnit unit = allLandmarks[i];
                         if (unit != null) {
