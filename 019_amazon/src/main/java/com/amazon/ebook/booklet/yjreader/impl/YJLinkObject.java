@@ -79,7 +79,7 @@ public class YJLinkObject extends AbstractLink {
     public boolean equals(Object o) {
         if (o instanceof YJLinkObject) {
             YJLinkObject link = (YJLinkObject) o;
-            return address == link.address;
+            return address == null ? link.address == null : address.equals(link.address);
         }
         return false;
     }
