@@ -157,6 +157,11 @@ public final class YJRenderer {
 
     // if the peer value was never set return without rendering
     if (apiValue == 0) {
+      if (!deferRendering) {
+        Rectangle frameBounds = frame.getBounds();
+        surface.renderingEnd((Graphics2D) graphics, 0, rectangle.y, frameBounds.width, frameBounds.height);
+        YJRenderer.drawPending = false;
+      }
       return success;
     }
 
