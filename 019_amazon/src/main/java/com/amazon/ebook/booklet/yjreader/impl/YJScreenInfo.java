@@ -67,7 +67,7 @@ public class YJScreenInfo extends ScreenInfo {
      * @param elements The list of YJElements.
      */
     public YJScreenInfo(YJViewport viewport, ArrayList elements) {
-        this(viewport, elements, null, false, false, FLAG_NONE, true, true, new ArrayList(), false, false);
+        this(viewport, elements, new ArrayList(), false, false, FLAG_NONE, true, true, new ArrayList(), false, false);
     }
 
     /**
