@@ -161,6 +161,7 @@ public class YJWordIterator implements WordIterator {
             // Previous words carry only a start position and no spacing flags.
             YJPosition pos1 = new YJPosition( book, word.getPosition() );
             result = new WordEntry( word.get(), pos1 );
+            word.dispose();
         }
         else {
             LOG.warning( "Unexpected null word" );
