@@ -74,12 +74,10 @@ public class OnDemandAssetDownloadManager {
 				this);
 		sdrPaths = new HashMap<String, String> ();
 		failedKeys = new ArrayList<String>(); 
+		downloadInfos = new HashMap<String, OnDemandAssetDownloadInfo>();
 		try {
 			LipcService.getInstance().getDefaultSource()
 					.exportHasharrayProperty("ondemand", new OnDemandPropertyProvider(this));
-			// downloadInfos is only created when the LIPC export succeeds, so after a
-			// LipcException every method that touches it throws NullPointerException.
-			downloadInfos = new HashMap<String, OnDemandAssetDownloadInfo>();
 			LOG.info("Registered for on demand asset download");
 		} catch (LipcException e) {
 			LOG.error("Failed to initialize lipc for OnDemandAssetDownloadManager");
@@ -92,7 +90,7 @@ public class OnDemandAssetDownloadManager {
 	public void showPercentageOnScreen() {
 		// Stops at the first entry shown, so at most one percentage or error message is drawn per
 		// navigation.
-		for (HashMap.Entry<String, OnDemandAssetDownloadInfo> entry : downloadInfos.entrySet()) {
+		for (HashMap.Entry<String, OnDemandAssetDownloadInfo> entry : new HashMap<String, OnDemandAssetDownloadInfo>(downloadInfos).entrySet()) {
 			if (showPercentageIfMissing(entry.getValue(),entry.getKey())) {
 				LOG.info("Showing the percentage for current screen on screen navigation.");
 				break;
@@ -662,7 +660,7 @@ public class OnDemandAssetDownloadManager {
 	 */
 	public void onProcessRestart() {
 		LOG.debug(" Handling the event for process restart.");
-		Iterator<HashMap.Entry<String, OnDemandAssetDownloadInfo>> entries = downloadInfos
+		Iterator<HashMap.Entry<String, OnDemandAssetDownloadInfo>> entries = new HashMap<String, OnDemandAssetDownloadInfo>(downloadInfos)
 				.entrySet().iterator();
 		String openKey = null;
 		String openType = null;
@@ -691,7 +689,7 @@ public class OnDemandAssetDownloadManager {
 				sdrPaths.remove(entry.getValue().getCdeKey());
 			}
 			synchronized (this) {
-				entries.remove();
+				downloadInfos.remove(entry.getKey());
 			}
 			synchronized (failedLock) {
 				failedKeys.remove(entry.getKey());
