@@ -47,12 +47,12 @@ public class WordIteratorMode extends YJReaderSDKEnumBase  {
     }
 
     /**
-     * Negative input is not range-checked here and makes ArrayList.get throw
+     * Input below 1 is not range-checked here and makes ArrayList.get throw
      * IndexOutOfBoundsException.
      */
     public static WordIteratorMode valueOf(int ordinal) throws Exception {
-        if (ordinal < sOrdinalVector.size()) {
-            return (WordIteratorMode)sOrdinalVector.get(ordinal);
+        if (ordinal <= sOrdinalVector.size()) {
+            return (WordIteratorMode)sOrdinalVector.get(ordinal - 1);
         }
         throw new Exception("Ordinal out of range: " + ordinal + " max: " + sOrdinalVector.size());
     }
