@@ -785,6 +785,8 @@ public class DownloadsNextAction extends AbstractAction {
         // PRE-PROCESSING CHARACTER
         private static final String QUOTE = "\"";
         private static final String ESCAPED_QUOTE = "\\\"";
+        private static final String BACKSLASH = "\\";
+        private static final String ESCAPED_BACKSLASH = "\\\\";
 
         private final String asin;
         private final String title;
@@ -809,9 +811,10 @@ public class DownloadsNextAction extends AbstractAction {
             payload.put(TITLE_KEY, title);
             // JSONObject output has its quotes escaped and is then wrapped in quotes, so the
             // payload travels as a JSON string rather than a nested object. For example,
-            // {"type":"EBSP"} becomes "{\"type\":\"EBSP\"}". Only double quotes are rewritten
-            // here.
-            String json = StringUtils.replaceAll(payload.toJSONString(), QUOTE, ESCAPED_QUOTE);
+            // {"type":"EBSP"} becomes "{\"type\":\"EBSP\"}". Backslashes are doubled first,
+            // then double quotes are escaped.
+            String json = StringUtils.replaceAll(StringUtils.replaceAll(payload.toJSONString(), BACKSLASH,
+                    ESCAPED_BACKSLASH), QUOTE, ESCAPED_QUOTE);
             StringBuffer jsonBuffer = new StringBuffer();
             jsonBuffer.append(QUOTE);
             jsonBuffer.append(json);
