@@ -78,8 +78,8 @@ extends AbstractAction
             currentScreen = "BookWizardKuPreviewOfferScreen";
         }
         MetricInfo metricInfo = new MetricInfo(currentScreen, "BookWizardKULoadingScreen", "BookWizardKUUpsellNextAction", "LaunchBookWizardKULoadingScreen");
-        // This runs after subscribeKu has queued its task, so the background result can call
-        // switchView before or after this line.
+        // This runs after subscribeKu has queued its task. The background result posts its
+        // switchView to the event thread, so it comes after this line.
         ActionUtil.switchView(new SwitchViewMetadata(KUPayOffLoadingConfig.getInstance(), true), metricInfo);
 
         profiler.dump();
@@ -90,8 +90,13 @@ extends AbstractAction
      */
     private void returnToUpsellScreen() {
         LOG.info("switching back to upsell screen");
-        MetricInfo metricInfo = new MetricInfo("BookWizardKULoadingScreen", currentScreen, "BookWizardKUUpsellNextAction", "LaunchKUUpsellScreenOnError");
-        ActionUtil.switchView(new SwitchViewMetadata(KuSubscriptionConfig.getInstance(), false), metricInfo);
+        final MetricInfo metricInfo = new MetricInfo("BookWizardKULoadingScreen", currentScreen, "BookWizardKUUpsellNextAction", "LaunchKUUpsellScreenOnError");
+        SwingUtilities.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                ActionUtil.switchView(new SwitchViewMetadata(KuSubscriptionConfig.getInstance(), false), metricInfo);
+            }
+        });
     }
 
     private void subscribeKu(final CustomerUpsellBean cBean) {
