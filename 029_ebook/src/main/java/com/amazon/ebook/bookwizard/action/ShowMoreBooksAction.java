@@ -27,6 +27,7 @@ import java.util.List;
 
 import javax.swing.AbstractAction;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 /**
  * Refills the ratings grid with more unrated books and advances the accessibility page id each
@@ -79,8 +80,7 @@ extends AbstractAction
     }
 
     /**
-     * This may run on a pool thread; the code then updates Swing components without posting to the
-     * event thread.
+     * This may run on a pool thread; the Swing updates are then posted to the event thread.
      */
     public void refreshBooksGrid(){
         Profiler profiler = new Profiler("ShowMoreBooksAction_getBooksUpdateGridView", LogUtil.PERF_LOG);
@@ -90,13 +90,33 @@ extends AbstractAction
         }
         catch (BookWizardServiceConnectionException bpe) {
             LOG.warning("unable to connect to the network while getting books to rate", bpe);
-            ErrorUtils.showLongNetworkError("BookWizardRatingScreen", sourceTag);
+            SwingUtilities.invokeLater(new Runnable() {
+                @Override
+                public void run() {
+                    ErrorUtils.showLongNetworkError("BookWizardRatingScreen", sourceTag);
+                }
+            });
             return;
         }
         catch (Exception e) {
             LOG.warning("unexpected error happened", e);
         }
 
+        if(!SwingUtilities.isEventDispatchThread()) {
+            final List fetchedBooks = books;
+            final Profiler updateProfiler = profiler;
+            SwingUtilities.invokeLater(new Runnable() {
+                @Override
+                public void run() {
+                    updateGridView(fetchedBooks, updateProfiler);
+                }
+            });
+            return;
+        }
+        updateGridView(books, profiler);
+    }
+
+    private void updateGridView(List books, Profiler profiler) {
         CoverImageDownloader imageDownloader = CoverImageDownloader.getInstance();
         // Cover downloads are started even when no books came back.
         imageDownloader.downloadCovers();
