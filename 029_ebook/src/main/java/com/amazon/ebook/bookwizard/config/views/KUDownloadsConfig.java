@@ -46,6 +46,7 @@ import javax.swing.BorderFactory;
 import javax.swing.Box;
 import javax.swing.BoxLayout;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.border.EmptyBorder;
 
 /**
@@ -76,9 +77,9 @@ public class KUDownloadsConfig extends AbstractDownloadConfig
 
     /**
      * Set to true when books come from user data or a fetch succeeds, and to false on any fetch
-     * error. It is written from the pool thread and read by needsFetch() without synchronisation.
+     * error. It is written from the pool thread and the UI thread and read by needsFetch().
      */
-    private boolean booksFetched = false;
+    private volatile boolean booksFetched = false;
 
     private CoverImageDownloadController coverImageController;
 
@@ -109,8 +110,8 @@ public class KUDownloadsConfig extends AbstractDownloadConfig
     private WidgetizedTextArea descriptionArea;
 
     /**
-     * Replaced by the fetch thread once the real books arrive, so it must not be cached across a
-     * fetch.
+     * Replaced on the UI thread once the fetch thread has the real books, so it must not be cached
+     * across a fetch.
      */
     private List books;
 
@@ -239,12 +240,12 @@ public class KUDownloadsConfig extends AbstractDownloadConfig
 
         result.add(mainPanel);
 
-        // Holds the placeholder list for now. The fetch thread later calls setBooks with the real
-        // list.
+        // Holds the placeholder list for now. The fetch thread later posts setBooks with the real
+        // list to the UI thread.
         nextAction = new DownloadsNextAction(books, Collections.EMPTY_LIST, 1);
 
-        // With a cached list only the covers need loading. Otherwise the fetch thread loads the
-        // covers after replacing the books.
+        // With a cached list only the covers need loading. Otherwise the covers are loaded on the
+        // UI thread after the fetched books replace the placeholders.
         if (!booksFetched)
         {
             fetchKuBooks(UserInteractedData.getInstance().getUserSelections());
@@ -313,24 +314,31 @@ public class KUDownloadsConfig extends AbstractDownloadConfig
                 {
                     LOG.info("Trying to fetch KU books");
 
-                    // The reference to the placeholder list is swapped here. Any selection count
-                    // taken from the placeholders becomes stale, hence the reset below.
-                    books = BWServiceAdapter.getKuBooks(header);
+                    // The reference to the placeholder list is swapped on the UI thread below. Any
+                    // selection count taken from the placeholders becomes stale, hence the reset.
+                    final List fetched = BWServiceAdapter.getKuBooks(header);
                     
                     if (Log.isDebugEnabled())
                     {
                         LOG.debug("logging the ku books");
-                        LogUtil.logBooks(LOG, books);
+                        LogUtil.logBooks(LOG, fetched);
                     }
 
-                    downloadsPanel.updateBooks(books);
-                    nextAction.setBooks(books);
+                    SwingUtilities.invokeLater(new Runnable()
+                    {
+                        public void run()
+                        {
+                            books = fetched;
+                            downloadsPanel.updateBooks(books);
+                            nextAction.setBooks(books);
 
-                    eligibleCount = 0;
+                            eligibleCount = 0;
 
-                    coverImageController.collectDownloadableCells(downloadsPanel.getContentTable());
-                    coverImageController.loadNextCovers();
-                    booksFetched = true;
+                            coverImageController.collectDownloadableCells(downloadsPanel.getContentTable());
+                            coverImageController.loadNextCovers();
+                            booksFetched = true;
+                        }
+                    });
                 }//CHECKSTYLE:OFF
                 catch (InterruptedException e)
                 {
