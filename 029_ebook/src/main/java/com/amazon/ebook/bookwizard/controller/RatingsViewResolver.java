@@ -31,6 +31,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeoutException;
 
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 /**
  * Resolves the view to be shown next.
@@ -133,9 +134,14 @@ public class RatingsViewResolver extends ViewResolver{
                     // Reads the genres back from UserInteractedData rather than the parameter, so
                     // a later call that changes the selection affects this fetch.
                     RateableBookQueueController.getInstance().updateBooks(UserInteractedData.getInstance().getSelectedGenres());
-                    List books = ViewUtil.getBooksToRate();
-                    refreshRatingsGrid(books);
-                    RatingsConfig.getInstance().getBottomPanel().setShowMoreBooksEnabled(true);
+                    final List books = ViewUtil.getBooksToRate();
+                    SwingUtilities.invokeAndWait(new Runnable() {
+                        @Override
+                        public void run() {
+                            refreshRatingsGrid(books);
+                            RatingsConfig.getInstance().getBottomPanel().setShowMoreBooksEnabled(true);
+                        }
+                    });
                 } catch (InterruptedException e) {
                     LOG.error("network call to update books in rateable queue got interrupted", e);
                     ErrorUtils.showUnexpectedError("BookWizardRatingScreen", ratingsQueueActionName);
