@@ -332,8 +332,10 @@ public class RateableBookQueueController {
 
                 // The genre must still be queued. If it was removed meanwhile, the prepend throws
                 // NullPointerException on the pool thread.
-                queue.prependBooksForGenre(relatedTo.getGenreId(),
-                        similarBooks);
+                synchronized (RateableBookQueueController.this) {
+                    queue.prependBooksForGenre(relatedTo.getGenreId(),
+                            similarBooks);
+                }
             }
         }, UPDATE_SIMILAR_THREAD_NAME);
     }
@@ -364,7 +366,7 @@ public class RateableBookQueueController {
      * 
      * @param count The number of books to return
      */
-    public List nextBooks(int count) throws BookWizardServiceConnectionException {
+    public synchronized List nextBooks(int count) throws BookWizardServiceConnectionException {
         // Ratings on the previous set are acted on before that set is replaced.
         updateRatedBooks(currentBooks);
 
@@ -516,21 +518,31 @@ public class RateableBookQueueController {
         }
         
         // A linear copy, so the loop ends and is not disturbed by genres added meanwhile.
-        List genreKeys = queue.getGenreKeys();
+        List genreKeys;
+        synchronized (this) {
+            genreKeys = queue.getGenreKeys();
+        }
 
         for (Iterator iter = genreKeys.iterator(); iter.hasNext();) {
             String key = (String) iter.next();
-            List books = queue.getBooksForGenre(key);
+            int booksSize;
+            boolean exhausted;
+            int bookCount;
+            synchronized (this) {
+                booksSize = queue.getBooksForGenre(key).size();
+                exhausted = exhaustedGenres.contains(key);
+                bookCount = metadata.getCount(key);
+            }
                         
-            if (!exhaustedGenres.contains(key) && books.size() <= MAX_GENRE_QUEUE_SIZE) { //attempt to fetch more books only if the genre did not get exhausted already
-                                   
-                int bookCount = metadata.getCount(key);
+            if (!exhausted && booksSize <= MAX_GENRE_QUEUE_SIZE) { //attempt to fetch more books only if the genre did not get exhausted already
             
                 try {
                     List moreBooks = fetchMoreBooksForGenre(key, bookCount);
 
                     if (moreBooks == null || moreBooks.isEmpty()) {
-                        exhaustedGenres.add(key);  
+                        synchronized (this) {
+                            exhaustedGenres.add(key);
+                        }
                         if (Log.isDebugEnabled()) {
                             LOG
                                     .i(
@@ -548,7 +560,9 @@ public class RateableBookQueueController {
                                             "Logging getMoreBooks for this genre");
                             LogUtil.logBooks(LOG, moreBooks);
                         }
-                        queue.addBooks(moreBooks);
+                        synchronized (this) {
+                            queue.addBooks(moreBooks);
+                        }
                     }
                 } catch (InterruptedException e) {
                     LOG.warning(
