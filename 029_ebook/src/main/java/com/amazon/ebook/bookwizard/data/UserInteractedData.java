@@ -137,6 +137,7 @@ public class UserInteractedData {
         kuSubscribed = false;
         RatingsViewResolver.clearCachedRatingsView();
         upsellBean = null;
+        kuBooks.clear();
     }
 
     /**
