@@ -4,6 +4,7 @@ import com.amazon.kindle.apps.content.view.ContentCell;
 import com.amazon.kindle.apps.util.IconUtils;
 
 import java.awt.AlphaComposite;
+import java.awt.Composite;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
@@ -85,10 +86,15 @@ public class BWCoverRenderer extends AbstractBWCoverRenderer
         {
             Graphics2D g2d = (Graphics2D) graphics;
             g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+            Composite oldComposite = g2d.getComposite();
             g2d.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, .5f));
             super.paintCellImage(g2d, cell, isSelected, cellImage);
+            g2d.setComposite(oldComposite);
         }
-        super.paintCellImage(graphics, cell, isSelected, cellImage);
+        else
+        {
+            super.paintCellImage(graphics, cell, isSelected, cellImage);
+        }
     }
 
 }
