@@ -565,7 +565,11 @@ public class BookWizardServiceAdapter {
      */
     private static Object runWithTimeout(final Callable task, final long timeoutMilliseconds) throws InterruptedException, ExecutionException, TimeoutException, BookWizardServiceConnectionException {
         final ExecutorService executor = Executors.newSingleThreadExecutor();
-        return executor.submit(task).get(timeoutMilliseconds, TimeUnit.MILLISECONDS);
+        try {
+            return executor.submit(task).get(timeoutMilliseconds, TimeUnit.MILLISECONDS);
+        } finally {
+            executor.shutdown();
+        }
     }
 
     private String sendRequest(final String operation, final String payload) throws InterruptedException, ExecutionException, TimeoutException, BookWizardServiceConnectionException {
