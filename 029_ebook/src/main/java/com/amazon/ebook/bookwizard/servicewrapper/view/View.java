@@ -90,7 +90,7 @@ public class View {
      * Will not return null
      */
     public Map/*<String, String>*/ getRunningState() {
-        return Collections.unmodifiableMap(runningState);
+        return runningState == null ? Collections.EMPTY_MAP : Collections.unmodifiableMap(runningState);
     }
 
     /**
@@ -104,7 +104,7 @@ public class View {
      * Will not return null
      */
     public Map/*<String, String>*/ getAdditionalOptions() {
-        return Collections.unmodifiableMap(additionalOptions);
+        return additionalOptions == null ? Collections.EMPTY_MAP : Collections.unmodifiableMap(additionalOptions);
     }
 
     /**
@@ -113,7 +113,7 @@ public class View {
     public String getAdditionalOption(final String key) {
         // The map holds raw JSON values, so a non-string value under this key throws
         // ClassCastException.
-        return (String) additionalOptions.get(key);
+        return additionalOptions == null ? null : (String) additionalOptions.get(key);
     }
 
     private void setRunningState(Map/*String, String*/ aRunningState) {
@@ -148,6 +148,12 @@ public class View {
         }
 
         JSONObject viewJson = (JSONObject) jsonObject.get("view");
+        if (viewJson == null) {
+            LOG.a(VIEW_RESPONSE_INFO, new String[] { aJsonString },
+                    "View object is missing, unable to create view.");
+
+            return null;
+        }
         String id = (String) viewJson.get("id");
         if (StringUtil.pU(id)) {
             LOG.a(VIEW_RESPONSE_INFO, new String[] { aJsonString },
