@@ -82,7 +82,7 @@ public class ImageContainerWidgetData {
          * @return Will never return null
          */
         public final Map getMiscData() {
-            return Collections.unmodifiableMap(miscData);
+            return miscData == null ? Collections.EMPTY_MAP : Collections.unmodifiableMap(miscData);
         }
 
         private void setMiscData(Map someMiscData) {
