@@ -151,8 +151,10 @@ public class ItemSelectionWidget extends Widget
             return null;
         }
         
-        // A new Style is made from the raw string. It is not matched against GRID or LIST here.
-        final Style style = new Style( jsonStyle );
+        // The raw string is matched against GRID or LIST, ignoring case. Any other value makes a new Style.
+        final Style style = "GRID".equalsIgnoreCase( jsonStyle ) ? Style.GRID
+                          : "LIST".equalsIgnoreCase( jsonStyle ) ? Style.LIST
+                          : new Style( jsonStyle );
 
         final JSONObject jsonTitle = (JSONObject)jsonItemSelectionWidget.get( "title" );
         // The title is optional, and a missing title leaves it null. A value that is present but
