@@ -60,7 +60,7 @@ public class ItemSelectionWidgetUserData
         final JSONArray jsonSelectedIds = new JSONArray();
         
         // Ids are copied in list order. An empty list gives "selectedIds": [].
-        for( int k = 0; k < selectedIds.size(); k++ )
+        for( int k = 0; ( selectedIds != null ) && ( k < selectedIds.size() ); k++ )
         {
             jsonSelectedIds.add( selectedIds.get( k ) );
         }
