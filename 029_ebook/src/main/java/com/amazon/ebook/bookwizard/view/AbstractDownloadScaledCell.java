@@ -43,8 +43,8 @@ public abstract class AbstractDownloadScaledCell extends ScaledBookCell {
 		int cellImageY = 0;
 		int cellImageWidth = 0;
 		int cellImageHeight = 0;
-		// Without an image, the cell's own size is used, and Y comes from getY(), which is the
-		// cell's position in its parent. X is never offset, so the area is measured from x = 0.
+		// Without an image, the cell's own size is used, and Y is 0 in the cell's own
+		// coordinates. X is never offset, so the area is measured from x = 0.
 		if (cellImage == null) {
 			if (Log.isDebugEnabled()) {
 				LOG
@@ -52,7 +52,7 @@ public abstract class AbstractDownloadScaledCell extends ScaledBookCell {
 			}
 			cellImageWidth = getWidth();
 			cellImageHeight = getHeight();
-			cellImageY = getY();
+			cellImageY = 0;
 		} else {
 			cellImageWidth = cellImage.getWidth();
 			cellImageHeight = cellImage.getHeight();
