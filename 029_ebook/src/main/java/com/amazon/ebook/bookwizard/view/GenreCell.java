@@ -91,7 +91,7 @@ public class GenreCell
         // initialize
         super(controller, itemIndex);
         // A cell with no genre gets no widget name and no button. getWidgetNames then returns an
-        // empty list, but refresh would fail on the null button.
+        // empty list until refresh finds a genre and creates them.
         if ( genre == null ) {
             
             return;
@@ -171,6 +171,15 @@ public class GenreCell
 
         // check any change in the genre
         Genre reference = (Genre) getItem();
+        if ( genreButton == null ) {
+            if ( reference == null ) {
+                return false;
+            }
+            genre = reference;
+            genreWidgetName = new StringBuffer(genreCellTextKey).append('.').append(index).toString();
+            initGUI();
+            repaint = true;
+        }
         // Compares by reference: cells are reused for other items, so any different object counts
         // as a change, including a change to null.
         if ( reference != genre) {
