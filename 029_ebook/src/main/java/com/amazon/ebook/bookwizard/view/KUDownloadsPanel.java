@@ -170,6 +170,9 @@ public class KUDownloadsPanel extends JPanel implements
                 LOG.debug("recommendation panel is null");
             }
             contentContainer = new JPanel();
+            contentContainer.setLayout(new BoxLayout(contentContainer,
+                    BoxLayout.X_AXIS));
+            add(contentContainer);
         }
         contentTable = createContentTable();
         contentContainer.removeAll();
