@@ -31,7 +31,7 @@ public class MultiLineLabelPanel extends JPanel implements MultipleAccessibility
 	
 	private int verticalAlignment = SwingConstants.CENTER;
 	
-	private static String widgetName = "multi_line_label_panel";
+	private String widgetName = "multi_line_label_panel";
 	
 	public MultiLineLabelPanel(FontMetrics fontMetrics, String text, int width,
 			int height, String widgetName) {
@@ -44,11 +44,10 @@ public class MultiLineLabelPanel extends JPanel implements MultipleAccessibility
 		this.fontMetrics = fontMetrics;
 		
 		if (widgetName != null) {
-			// The name is static, so a non-null name here renames every panel of this class,
-			// including ones already built.
-			MultiLineLabelPanel.widgetName = widgetName;
+			// A non-null name here names only this panel.
+			this.widgetName = widgetName;
 		}
-		setName(MultiLineLabelPanel.widgetName);
+		setName(this.widgetName);
 		// Labels are built in the constructor, so a vertical alignment set afterwards does not
 		// reach them unless initGUI runs again.
 		initGUI();
@@ -83,7 +82,7 @@ public class MultiLineLabelPanel extends JPanel implements MultipleAccessibility
 	@Override
 	public List getWidgetNames() {
 		List widgetNames = new ArrayList();
-		widgetNames.add(MultiLineLabelPanel.widgetName);
+		widgetNames.add(this.widgetName);
 		return widgetNames;
 	}
 
@@ -102,7 +101,7 @@ public class MultiLineLabelPanel extends JPanel implements MultipleAccessibility
 	public AccessibleWidgetData getAccessibilityWidgetInfo(String widgetName) {
 		// The wrapped text is reported as one label; the individual line labels are not exposed.
 		BookWizardUIWidgetData uiWidgetData = 
-			WidgetUtils.createWidgetData(MultiLineLabelPanel.widgetName, text, this);
+			WidgetUtils.createWidgetData(this.widgetName, text, this);
 		
 		uiWidgetData.setAccessibilityData(Boolean.TRUE, "label",
 				text, null);
