@@ -268,8 +268,9 @@ public class RatingsCell extends GridCell implements RepaintableImageComponent {
                 .getObject("RatingsCell.starRating.dim"));
         starRatingWidget.setValue((int) book.getRating());
 
-        final String wantToReadText = bundle
-                .getString("RatingsCell.wantToReadbutton.text");
+        final String wantToReadText = MessageFormat.format(bundle
+                .getString("RatingsCell.wantToReadbutton.text"), new Object[] {
+                Boolean.valueOf(starRatingWidget.getValue() <= 0) });
         // Create want to read button.
         wantToReadButton = new MultilineToggleButton(
                 wantToReadText,
