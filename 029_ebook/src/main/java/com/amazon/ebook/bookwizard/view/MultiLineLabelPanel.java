@@ -100,6 +100,10 @@ public class MultiLineLabelPanel extends JPanel implements MultipleAccessibility
 	@Override
 	public AccessibleWidgetData getAccessibilityWidgetInfo(String widgetName) {
 		// The wrapped text is reported as one label; the individual line labels are not exposed.
+		// Other names get null, so inside a WidgetizedPanel lookups pass on to their widgets.
+		if (!this.widgetName.equals(widgetName)) {
+			return null;
+		}
 		BookWizardUIWidgetData uiWidgetData = 
 			WidgetUtils.createWidgetData(this.widgetName, text, this);
 		

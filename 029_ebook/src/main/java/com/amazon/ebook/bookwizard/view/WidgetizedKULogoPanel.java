@@ -74,8 +74,11 @@ public class WidgetizedKULogoPanel extends JPanel implements MultipleAccessibili
      * &nbsp;&nbsp;&nbsp;&nbsp;label:KindleUnlimited<br>
      */
     public AccessibleWidgetData getAccessibilityWidgetInfo(String name) {
-        // Any name gets widget data back, never null, so inside a WidgetizedPanel this panel
-        // answers every lookup that reaches it.
+        // Only the logo's own name gets widget data back; other names get null, so inside a
+        // WidgetizedPanel lookups for other widgets pass on to them.
+        if (!KINDLE_UNLIMITED_LOGO_NAME.equals(name)) {
+            return null;
+        }
         BookWizardUIWidgetData widgetData = WidgetUtils.createWidgetData(name, KINDLE_UNLIMITED_TEXT, this);
         // The fixed text stands in for the image, which has no text of its own.
         widgetData.setAccessibilityData(Boolean.TRUE, "label", KINDLE_UNLIMITED_TEXT, null);
