@@ -56,12 +56,12 @@ public class WidgetizedScrollPanel extends JScrollPane implements MultipleAccess
     }
 
     /**
-     * A wrapped MultipleWidgetData view answers every lookup, including SCROLL_PANEL_NAME, so the
-     * panel's own entry is only built when the view does not implement it.
+     * A wrapped MultipleWidgetData view answers every lookup except SCROLL_PANEL_NAME, whose entry
+     * the panel always builds itself.
      */
     public UIWidgetData getWidgetInfo( String objName )
     {
-        if ( wrappedView instanceof MultipleWidgetData )
+        if ( wrappedView instanceof MultipleWidgetData && !SCROLL_PANEL_NAME.equals( objName ) )
         {   
             return ((MultipleWidgetData)wrappedView).getWidgetInfo( objName );
         }
