@@ -29,10 +29,10 @@ public class TermsDialog extends KDialog
     private static final String RESOURCES = "com.amazon.ebook.terms.resources.TermsandConditionResources";
     private static final Log LOG = Log.getLogger( "TermsDialog" );
     /**
-     * Static, so a second dialog replaces the panel the first one uses in postDialog and
+     * Per instance, so each dialog uses its own panel in postDialog and
      * closeDialog.
      */
-    private static TermsPanel contentPanel;
+    private TermsPanel contentPanel;
 
     private IContentProvider contentProvider;
     private ILoadResponse loadResponse;
