@@ -254,6 +254,7 @@ class TermsPanel extends JPanel {
 		contentContainer = null;
 		contentComponent = null;
 		spinnerBox = null;
+		responseCallback = null;
 		contentComponent = null;
 
 	}
