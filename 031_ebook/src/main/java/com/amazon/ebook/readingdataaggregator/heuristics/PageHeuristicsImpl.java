@@ -93,10 +93,10 @@ public class PageHeuristicsImpl implements PageHeuristics {
             }
         } else {
             // If valid WPM is not available, then use elapsed time based heuristics
-            if (readTime < KFTConstants.minPageSeconds) {
+            if (!ignoreHeuristics && readTime < KFTConstants.minPageSeconds) {
                 pageRead = false;
                 readSeconds = 0;
-            } else if (readTime > KFTConstants.maxPageSeconds) {
+            } else if (!ignoreHeuristics && readTime > KFTConstants.maxPageSeconds) {
                 pageRead = true;
                 readSeconds = new Double(KFTConstants.maxPageSeconds).longValue();
             } else {
