@@ -462,7 +462,7 @@ public class SessionStateImpl extends VocabNewWordEvent implements SessionState,
 
         // A positive completed time on the merged record means the book was finished on another
         // device.
-        if (sessionData.isBookCompleted() == false && bookInfo.getCompletedTime() > 0) {
+        if (sessionData.isBookCompleted() == false && bookInfo != null && bookInfo.getCompletedTime() > 0) {
             sessionData.setBookCompleted(true);
             LOG.info("Book is completed on other devices");
         }
