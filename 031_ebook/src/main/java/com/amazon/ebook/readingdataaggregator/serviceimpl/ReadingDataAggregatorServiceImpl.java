@@ -580,12 +580,12 @@ public class ReadingDataAggregatorServiceImpl extends AbstractSimpleService impl
 
     /** The activity of the day: the database's query of the rows of that one date. */
     public List getDailyActivity(String profileId, String day) {
-        return KFTDatabase.getInstance().getUserActivityForMonth(profileId, day);
+        return KFTDatabase.getInstance().getUserActivityForDate(profileId, day);
     }
 
     /** The activity of the month of the date: the database's query from its first to its last day. */
     public List getMonthlyActivity(String profileId, String month) {
-        return KFTDatabase.getInstance().getUserActivityForDate(profileId, month);
+        return KFTDatabase.getInstance().getUserActivityForMonth(profileId, month);
     }
 
     public List getTotalActivity(String profileId) {
