@@ -11,6 +11,7 @@ import com.amazon.ebook.readingdataaggregator.heuristics.HeuristicsController;
 import com.amazon.ebook.readingdataaggregator.service.KFTBookMetadata;
 import com.amazon.ebook.readingdataaggregator.service.KFTDataChangeUpdater;
 import com.amazon.ebook.readingdataaggregator.service.ReadingDataAggregatorService;
+import com.amazon.ebook.readingdataaggregator.service.ReadingSessionData;
 import com.amazon.ebook.readingdataaggregator.utils.GoalTime;
 import com.amazon.ebook.readingdataaggregator.utils.KFTJSONUtils;
 import com.amazon.ebook.readingdataaggregator.whispersync.KFTWhispersyncListener;
@@ -349,9 +350,10 @@ public class ReadingDataAggregatorServiceImpl extends AbstractSimpleService impl
     public int getRemainingGoalMinutes() {
         // Uses live session totals when a session is active, otherwise the day's stored total.
         int remainingGoalMinutes;
-        if (sessionNotifier.getCurrentSession() != null) {
+        final ReadingSessionData session = sessionNotifier.getCurrentSession();
+        if (session != null) {
             // Current session active, continue
-            remainingGoalMinutes = sessionNotifier.getCurrentSession().getRemainingGoalMinutes();
+            remainingGoalMinutes = session.getRemainingGoalMinutes();
         }
         else {
             // No session, setup from current day information

@@ -102,7 +102,7 @@ public class ReadingTimerSessionNotifier implements ReadingTimerUpdate, PowerMan
     /**
      * Returns null while no session is open, including right after an ending event.
      */
-    public ReadingSessionData getReadingSessionData(){
+    public synchronized ReadingSessionData getReadingSessionData(){
         if(sessionState == null) {
             return null;
         }
