@@ -61,7 +61,7 @@ public class EarnedBadgeInfoWhisperSyncRecord extends AbstractKFTWhisperSyncReco
 
             Object afd = JSONUtils.getField("badgeachievedfloatingdate", jsonObj);
             // A null floating date becomes the empty string.
-            eearnedBadgeInfo.setCategory(afd == null ? "" : (String) afd);
+            eearnedBadgeInfo.setBadgeAchievedFloatingDate(afd == null ? "" : (String) afd);
 
         } catch (ParseException e) {
             // Only parse() throws ParseException, so a failed parse returns an EarnedBadgeInfo
