@@ -486,7 +486,7 @@ public class KFTDatabase {
                 }), "aggregateddayinfo", KFTDatabaseConstants.WHERE_EQUALS.format(new Object[] { "profileid", profileID }) });
     }
 
-    public synchronized List getUserActivityForMonth(final String profileID, String date) {
+    public synchronized List getUserActivityForDate(final String profileID, String date) {
 
         String startDate = date;
         String endDate = date;
@@ -517,7 +517,7 @@ public class KFTDatabase {
         return badgeAdapter.execute(query);
     }
 
-    public synchronized List getUserActivityForDate(final String profileID, String date) {
+    public synchronized List getUserActivityForMonth(final String profileID, String date) {
         String startDate = getMonthStart(date);
         String endDate = getMonthEnd(date);
         final String bcQuery = buildBookCompleteQuery(profileID, startDate, endDate);
