@@ -786,18 +786,17 @@ public class ScorecardDataStore {
             	getEndDate = scanlet.previousDay();
             }
             else {
-            	getEndDate = scanlet.advanceDays(PAGE_SIZE - 1);
+            	getStartDate = scanlet.nextDay();
             }
             if (newestFirst) {
             	getStartDate = scanlet.advanceDays( -(PAGE_SIZE - 1));
             }
             else {
             	// After a forward page the tracker sits on the page's last day; the next day is
-            	// the new start. The end date is taken before the start date here, so the tracker
-            	// first moves PAGE_SIZE - 1 days, to the last day of the next window, and then one
-            	// more, so the new start comes out one day after the new end. This depends on how
-            	// FloatingDateTracker moves, so keep the order of these calls as it is.
-            	getStartDate = scanlet.nextDay();
+            	// the new start, taken above, and the end date lies PAGE_SIZE - 1 days after it.
+            	// This depends on how FloatingDateTracker moves, so keep the order of these calls
+            	// as it is.
+            	getEndDate = scanlet.advanceDays(PAGE_SIZE - 1);
             }
         } while ((allInfor.size() == PAGE_SIZE) || (allInfor.size() == (PAGE_SIZE - 1) && hasMoreRecords) );
         
@@ -1103,7 +1102,11 @@ public class ScorecardDataStore {
             selection = KFTDatabaseConstants.TWO_CLAUSE_FORMAT.format(new Object[]{badgeTimeClause, badgeIdClause});
     	}
         // Any other data set, or a badge key that does not have three parts, leaves the selection
-        // null, which passes no filter for the account.
+        // null, which passes no filter for the account; for book info and badges no rows are
+        // deleted then.
+        if (selection == null && ("bookinfo".equals(dataSetName) || "badgesearned".equals(dataSetName))) {
+            return;
+        }
         KFTDatabase.getInstance().deleteRecords(dataSetName, accountId, selection);
     }
     
