@@ -171,9 +171,9 @@ public class AggregatedDayInfo {
     public int getPageFlips() { return (int) getReflowablePageSwipes(); }
 
     /** The total reading time (minutes, as the store sums it). */
-    public void setTotalTime(long totalTime) { setReadingSeconds((int) totalTime); }
+    public void setTotalTime(long totalTime) { setReadingSeconds((int) (totalTime * 60)); }
 
-    public long getTotalTime() { return getReadingSeconds(); }
+    public long getTotalTime() { return getReadingSeconds() / 60; }
 
     public void setEndAddress(long endAddress) { this.endAddress = endAddress; }
 
