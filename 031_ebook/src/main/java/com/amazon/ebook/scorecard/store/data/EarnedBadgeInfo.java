@@ -73,9 +73,10 @@ public class EarnedBadgeInfo implements Comparable {
             return categoryDiff;
         }
 
-        // Also reversed, so newer badges come first; the long difference is cast to int, so gaps
-        // beyond about 24 days in milliseconds wrap.
-        int timeDiff = (int) (((EarnedBadgeInfo) another).getEarnedTime() - earnedTime);
+        // Also reversed, so newer badges come first; the times are compared directly, so any gap
+        // keeps its sign.
+        long anotherTime = ((EarnedBadgeInfo) another).getEarnedTime();
+        int timeDiff = anotherTime > earnedTime ? 1 : (anotherTime < earnedTime ? -1 : 0);
         if (timeDiff == 0) {
             // Badge id breaks ties in ascending order, so equal category and time still give a
             // stable order.
