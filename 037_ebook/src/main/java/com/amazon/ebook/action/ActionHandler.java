@@ -465,14 +465,12 @@ public class ActionHandler
         // NothingTodoException.
         StoreBooklet.metrics.recordUrl(url);
 
-        BookletAction controller;
         try
         {
-            // Priority loads go through listController; all others go through aliasController, a
-            // NoHistoryAction.
-            controller = (isPriority ? listController : aliasController);
+            // Every load, priority or not, goes through listController, which records the page
+            // being left in the history.
             prepareSearchBar(url);
-            controller.changePage(url, null);
+            listController.changePage(url, null);
         }
         catch (NothingTodoException e)
         {
@@ -943,9 +941,8 @@ public class ActionHandler
                 // Set before navigating, so the view marks the chosen row while the search loads.
                 this.booklet.getSuggestionsView().setSelectedIndex(suggestionsPos);
                 String suggestedPhrase = (String) searchSuggestions.get(suggestionsPos);
-                // The suggestion text is treated as a URL and resolved against the current
-                // location.
-                this.openPageWithFlag(suggestedPhrase, true); // direct jumps the search.
+                // The suggestion text is run as a search keyword.
+                this.searchKeyword(suggestedPhrase, true); // direct jumps the search.
                 return suggestionsPos;
             }
         }
