@@ -254,14 +254,14 @@ public class BookletAction {
     private void showPurchaseError(String resourceBundle, String resourceKey) {
         ResourceBundle bundle = ResourceBundle.getBundle(resourceBundle);
         String errorString = bundle.getString(resourceKey);
-        // The message is shown only when the looked-up string is empty, so a non-empty string
-        // shows nothing.
+        // An empty looked-up string is logged and no message is shown.
         if (StringUtils.isEmpty(errorString)) {
             log.logWarning(resourceEmptyValueError,
                     new String[] { resourceBundle, resourceKey },
                     "The string for the given resource bundle and key combination was empty.");
+        } else {
             booklet.getState().getAlertManager().showMessage(errorString);
-        } 
+        }
     }
 
 	protected void clearStatus() {
