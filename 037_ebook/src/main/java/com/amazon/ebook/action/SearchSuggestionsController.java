@@ -214,6 +214,10 @@ public class SearchSuggestionsController extends BookletAction implements Sugges
         }
 
         XymlInstructions instructions = buildSuggestionInstructions(template, encodedPhrase, result);
+        if (instructions == null)
+        {
+            return;
+        }
         setPendingDiv(instructions);
         // Superclass call, for the same reason as in changePage: this class's override would start
         // another async load.
