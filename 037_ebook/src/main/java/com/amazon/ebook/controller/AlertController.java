@@ -41,9 +41,9 @@ public class AlertController implements GuiEventListener{
         try {
             // Map kindle:// links to the matching booklet event.
             final URI uri = new URI(htmlTarget);
-            // getScheme() is null for a relative URI, so a target without a scheme throws
-            // NullPointerException here instead of returning null.
-            if (!uri.getScheme().equalsIgnoreCase("kindle")) {
+            // getScheme() is null for a relative URI, so a target without a scheme is treated
+            // as a non-Kindle link.
+            if (uri.getScheme() == null || !uri.getScheme().equalsIgnoreCase("kindle")) {
                 // Not a Kindle-internal link.
                 return null;
             }
@@ -64,7 +64,7 @@ public class AlertController implements GuiEventListener{
 
             // Grab everything from the URI following the host, which may be the
             // search term(s) or other data, and decode it
-            String queryData = uri.getPath();
+            String queryData = uri.getRawPath();
             if (queryData != null && queryData.length() > 1) {
                 queryData = queryData.substring(1);
                 queryData = URLDecoder.decode(queryData, "UTF-8");
