@@ -425,9 +425,9 @@ public class PageNavigator implements Navigable, FocusRenderable {
     }
 
     public synchronized void selectItem(final int index) {
-        // An empty array passes this check, and then items.length - 1 is -1, which throws in
+        // An empty array is skipped too, since items.length - 1 would be -1, which throws in
         // setSelectedIndex.
-        if (items == null) {
+        if (items == null || items.length == 0) {
             return;
         }
         int fixedIndex;
