@@ -185,10 +185,15 @@ public class WifiConnectionController {
 
                 this.callback.start();
 
-                // Nothing to do if already connected or the caller no longer wants a prompt.
-                // onComplete still runs.
+                // If already connected, report it; then, or if the caller no longer wants a prompt,
+                // there is nothing more to do. onComplete still runs.
                 if (this.connectionService.getConnection().isConnected() || !this.callback.shouldPrompt())
                 {
+                    if (this.connectionService.getConnection().isConnected())
+                    {
+                        log.info("Wifi connection already present.");
+                        this.callback.onConnected();
+                    }
                     return;
                 }
 
