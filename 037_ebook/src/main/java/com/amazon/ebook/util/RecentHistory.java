@@ -112,7 +112,7 @@ public class RecentHistory {
     /**
      * clear all items and reset iterator
      */
-    public void clearAll() { items.clear(); deleteFile(); }
+    public void clearAll() { items.clear(); reset(); deleteFile(); }
     public void clear() { clearAll(); }
 
     public boolean isEmpty() { return items.isEmpty(); }
