@@ -10,6 +10,7 @@ import java.awt.Rectangle;
 import java.io.File;
 import java.net.URLConnection;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Properties;
 
 public class Util
@@ -108,13 +109,14 @@ public class Util
         String sessionId = null;
         String header = null;
         String sessionIdName = "session-id=";
-        // Only the value returned by getHeaderField for the name is examined, so when several
-        // Set-Cookie headers arrive, only the one that call returns is seen. The first header
+        // Every value of each Set-Cookie header is examined. The first header
         // containing "session-id=" stops the search.
-        for (Iterator iter = urlCon.getHeaderFields().keySet().iterator(); iter.hasNext();) {
+        for (Iterator iter = urlCon.getHeaderFields().keySet().iterator(); iter.hasNext() && sessionId == null;) {
             header = (String)iter.next();
             if (header == null || !header.equalsIgnoreCase("Set-cookie")) continue;
-            String value = (String)urlCon.getHeaderField(header);
+            List values = (List)urlCon.getHeaderFields().get(header);
+            for (int v = 0; values != null && v < values.size(); v++) {
+            String value = (String)values.get(v);
             if (value != null) {
                 int sessionIdStart = value.indexOf(sessionIdName);
                 int sessionIdEnd = -1;
@@ -130,6 +132,7 @@ public class Util
                     }
                     break;
                 }
+            }
             }
         }
         
