@@ -134,7 +134,7 @@ public class XymlLocation {
     /**
      * Appends the params to the url. Ad, http and kindle urls are returned as
      * they are after that; any other url is treated as relative and prefixed
-     * with the base url.
+     * with the base url, when this location has one.
      * 
      * @param relativeUrl
      * @param theParams
@@ -153,7 +153,7 @@ public class XymlLocation {
         // so appending cannot change which branch is taken.
         String url = appendParams(relativeUrl, theParams);
 
-        if (isAdUrl(url) || isHttpUrl(url) || isKindleUrl(url)) {
+        if (isAdUrl(url) || isHttpUrl(url) || isKindleUrl(url) || getBaseUrl() == null) {
             return url;
         } else {
             return getBaseUrl() + url;
