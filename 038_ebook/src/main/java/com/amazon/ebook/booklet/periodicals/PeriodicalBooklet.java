@@ -66,6 +66,10 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
      * Static so the LIPC bridge is created once per process, even if the booklet is created again.
      */
     private static LipcSource lipcSource = null;
+    /**
+     * The most recently created booklet, which receives the requests arriving over the LIPC bridge.
+     */
+    private static volatile PeriodicalBooklet activeBooklet = null;
 
     @Override
     public void create(BookletContext context) {
@@ -76,6 +80,7 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
         periodicalsUI = new PeriodicalsUI(this);
         annotationEventsHandler = new AnnotationEventsHandler(this);
         KeepIssue.setBooklet(this);
+        activeBooklet = this;
         // The surface listener triggers prelayout after the first screen blit finishes. findWindow
         // may return null if the container is not yet inside a window.
         windowSurface = new WindowSurface(findWindow(getBookletContext().getContainer()));
@@ -125,6 +130,9 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
         // booklet.
         KeepIssue.reset();
         stateSaver.setBooklet(null);
+        if (activeBooklet == this) {
+            activeBooklet = null;
+        }
     }
 
     /**
@@ -471,6 +479,11 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
      */
     public void setProperty(String propertyName, String actionName) 
         throws LipcException {
+        PeriodicalBooklet target = activeBooklet;
+        if (target != null && target != this) {
+            target.setProperty(propertyName, actionName);
+            return;
+        }
         // Only "invokeAction" is handled. The value names the action for the content-specific UI,
         // and the outcome is recorded in lastRequest.
         if( propertyName.equals("invokeAction")){
@@ -517,6 +530,10 @@ public class PeriodicalBooklet extends AbstractReaderBooklet implements LipcProp
      * Returns the result of the last action request, whatever property is asked for
      */
     public String getStringProperty(String arg0) throws LipcException {
+        PeriodicalBooklet target = activeBooklet;
+        if (target != null && target != this) {
+            return target.lastRequest;
+        }
         return lastRequest;
     }
 
