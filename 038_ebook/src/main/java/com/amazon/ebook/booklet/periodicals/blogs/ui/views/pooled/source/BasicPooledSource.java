@@ -262,7 +262,7 @@ public abstract class BasicPooledSource {
             // In case the next does not have data, and is actually a default
             // entry, the current page should be set accordingly, and the
             // entryOffset and pageIndex as well.
-            if (getFirstEntry().equals(getDefaultEntry())) {
+            if (getFirstEntry() != null && getFirstEntry().equals(getDefaultEntry())) {
                 // The page wrapped to the default entry, so paging restarts at the first page with
                 // the 1-based offset 1. The base getDefaultEntry returns null and equals(null) is
                 // false, so this branch needs a subclass that supplies a default entry.
@@ -310,7 +310,7 @@ public abstract class BasicPooledSource {
             if ((nextEntries != null) && (nextEntries.size() > 0)) {
                 TableOfContentsEntry item =
                     (TableOfContentsEntry) nextEntries.get(0);
-                if (getDefaultEntry().equals(item)) {
+                if (item.equals(getDefaultEntry())) {
                     toEndIndex = PAGE_START;
                 }
             }
@@ -326,6 +326,12 @@ public abstract class BasicPooledSource {
                 // When a previous page is prepared here, preparePreviousPage also sets
                 // previousEntryOffset and previousPageIndex, which the branch below may restore.
                 preparePreviousPage();
+            }
+
+            // Without a previous page the current page stays, and the next page is prepared again.
+            if (previousEntries == null || previousEntries.size() == 0) {
+                nextEntries = null;
+                return;
             }
 
             // In case the first entry is the default entry, the saved
@@ -417,9 +423,10 @@ public abstract class BasicPooledSource {
             previousEntries = null;
             nextEntries = null;
 
-            // entryOffset counts the entries on earlier pages. pageIndex is not reset here, and
-            // each page break below increments it from its current value.
+            // entryOffset counts the entries on earlier pages. pageIndex restarts at the first
+            // page, and each page break below increments it.
             entryOffset = 0;
+            pageIndex = PAGE_START;
             while (current != null) {
                 // Next item params to be used for calculation
                 nextItem = current;
@@ -477,6 +484,7 @@ public abstract class BasicPooledSource {
                     LOG.warning(
                         "Exception in getNextEntry",
                         e);
+                    current = null;
                 }
             }
             // Makes entryOffset 1-based: the first entry of the first page has offset 1.
@@ -713,7 +721,7 @@ public abstract class BasicPooledSource {
                 }
                 // On overflow after the target is placed, the page that holds it is complete.
                 // Otherwise the page just closed moves the offset and index forward.
-                if (prevHeight > getMaxPageHeight()) {
+                if (prevHeight > getMaxPageHeight() && previousEntryList.size() > 0) {
                     if (prevFull) {
                         break;
                     }
