@@ -200,10 +200,9 @@ public class MagazineHomePooledSource extends BasicPooledSource {
         while (keiter.hasNext()) {
             final Prelayouter.TOCEntryImageCacheKey key =
                 (Prelayouter.TOCEntryImageCacheKey) keiter.next();
-            // Widgets are looked up by entry at the current widget size, not taken from the map
-            // values.
+            // Widgets are taken from the map values under their stored keys.
             final BasicWidget widget =
-                    findCachedWidget(key.getEntry());
+                    (BasicWidget) widgetCache.get(key);
             if (widget != null) {
                 widgetPool.release(widget);
             }
