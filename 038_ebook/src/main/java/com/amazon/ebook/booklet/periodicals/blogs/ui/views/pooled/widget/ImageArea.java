@@ -199,7 +199,7 @@ public class ImageArea extends BasicWidget {
         // increment the grid y position.
         gridY = gridY + 1;
         String credits = getCredit(entry);
-        if (credits != null && remainingHeight > 0) {
+        if (credits != null && this.creditsLabel != null && remainingHeight > 0) {
             // If the credits are not null
             this.creditsLabel.setText(credits);
             // set the text for the credits label
@@ -238,7 +238,7 @@ public class ImageArea extends BasicWidget {
                 constraints.anchor = GridBagConstraints.CENTER;
                 this.add(this.creditsLabel, constraints);
                 remainingHeight = remainingHeight
-                    - (this.creditsLineHeight + this.creditsInsets.top
+                    - (creditsHeight + this.creditsInsets.top
                         + this.creditsInsets.bottom);
                 gridY = gridY + 1;
             }
