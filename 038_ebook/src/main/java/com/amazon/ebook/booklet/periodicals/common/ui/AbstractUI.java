@@ -258,13 +258,13 @@ public abstract class AbstractUI
     {
         Profiler profiler = new Profiler("Abstract UI Create");
         // inCreate is set before getDisplaySize so that the unrotated screen size is returned
-        // during creation. Nothing in this class clears it again, so buildMenuActions never adds
-        // the rotation lock afterwards.
+        // during creation. It is cleared again once the view size has been read.
         inCreate = true;
 
         layoutPending = true;
         initIssuePersistence = true;
         viewSize = getDisplaySize();
+        inCreate = false;
         
         // Initialize and add the chrome layout provider
         layoutProvider = new LayoutProvider();
@@ -605,6 +605,7 @@ public abstract class AbstractUI
         if (clipArticleAction != null)
         {
             clipArticleAction.reset();
+            clipArticleAction = null;
         }
     }
     
@@ -2206,7 +2207,7 @@ public abstract class AbstractUI
             }
             case "clipThisArticle": 
             {
-                clipArticleAction.actionPerformed(null);
+                getClipArticleAction().actionPerformed(null);
                 break;
             }
             default:
