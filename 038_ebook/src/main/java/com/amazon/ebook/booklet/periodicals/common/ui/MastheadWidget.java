@@ -203,6 +203,7 @@ public class MastheadWidget extends BasicWidget
 		{
 			loadImage(tocEntry, thumbSize);
 
+			titleLabel.setText(null);
 			setStyle(STYLE_LIGHT);
 
 			// The icon is only set when loadImage leaves imageCached true. Resetting it means a
@@ -217,6 +218,7 @@ public class MastheadWidget extends BasicWidget
 		// otherwise the title is shown as text
 		else if (title != null)
 		{
+			titleLabel.setIcon(null);
 			titleLabel.setText(title);
 			titleLabel.setFont((Font) resources.getObject("title.font"));
 			// The style code comes from the bundle. Any value other than STYLE_LIGHT gets the
@@ -302,7 +304,7 @@ public class MastheadWidget extends BasicWidget
 	/** A blog's author: shown on the header's first line (a blog has no issue date). */
 	public void setAuthor(String author)
 	{
-		headerComponent.setDate(author);
+		headerComponent.dateText = author;
 	}
 
 	/** Marks the section being read: its title is shown on the header's info line. */
@@ -383,9 +385,9 @@ public class MastheadWidget extends BasicWidget
 			{
 				// The width left for the info text is the header width minus the date text, both
 				// insets and the gap, e.g. 600 - 150 - 10 - 10 - 20 = 410. dateText is measured
-				// here, so it needs to be set whenever infoText is.
+				// here and counts as empty when no date is set.
 				int computedWidth = getPreferredSize().width - AcceleratedFontMetrics.a(infoLabel.getFont(), getFontMetrics(infoLabel.getFont()))
-				        .stringWidth(dateText) - numberPanelInsets.left - numberPanelInsets.right
+				        .stringWidth(dateText != null ? dateText : "") - numberPanelInsets.left - numberPanelInsets.right
 						- ((Integer) resources.getObject("header.info.gap")).intValue();
 				// The result overwrites infoText, so a later layout starts from this result rather
 				// than from the string passed to setInfo.
