@@ -228,7 +228,12 @@ public class CoverView extends PeriodicalsViewContext {
     @Override
     public void onResize(Dimension size) {
         // Existing children are cleared before setup adds a new label. If the book and size have
-        // not changed, setup returns early and leaves the view empty.
+        // not changed, the current cover is kept as it is.
+        Book current = booklet3.getReaderSDK().getCurrentBook();
+        if (current != null && current.equals(this.book) && size != null
+                && size.equals(getPreferredSize())) {
+            return;
+        }
         removeAll();
         setupCover(size);
     }
