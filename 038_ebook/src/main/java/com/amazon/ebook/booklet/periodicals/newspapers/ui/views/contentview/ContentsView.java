@@ -136,7 +136,9 @@ public class ContentsView extends PeriodicalsViewContext {
             (book.equals(currentBook) && size.equals(getPreferredSize()))) {
 
             LOG.warning("Request to initialize is from the same book for same dimension. Skipping initialize.");
-            toc = book.getTableOfContents();
+            if (book != null) {
+                toc = book.getTableOfContents();
+            }
             return;
         }
 
