@@ -489,14 +489,14 @@ public class SectionStartPooledSource extends BasicPooledSource
     @Override
     protected void clearCache()
     {
-        // Iteration ends early at the first key with no widget, and then the cache is not cleared.
+        // Keys with no widget are skipped, and the cache is cleared afterwards.
         for (Object oKey : widgetCache.keySet())
         {
-            BasicWidget nextWidget = findCachedWidget(((Prelayouter.TOCEntryImageCacheKey)oKey).getEntry());
+            BasicWidget nextWidget = (BasicWidget)widgetCache.get(oKey);
             if (nextWidget == null)
             {
-                // stop if an entry has no cached widget
-                return;
+                // skip an entry that has no cached widget
+                continue;
             }
             // Return the widget to the appropriate pool
             WidgetPool pool = this.poolFor(((Prelayouter.TOCEntryImageCacheKey)oKey).getEntry());
