@@ -524,11 +524,7 @@ public class PeriodicalReadingPane extends PeriodicalsViewContext {
 				TableOfContentsEntry entry = (vecFirstElement != null) ? toc
 						.getEntry(vecFirstElement.getPosition()) : toc.getCurrentEntry();
 
-				// An entry of type periodical is first moved to an article, so the lookup below
-				// starts from an article entry.
-				if (entry != null && "periodical".equals(entry.getType())) {
-					entry = toc.getNextEntry(entry, "article", true);
-				}
+				// From an entry of type periodical, the next article is its first article.
 				navigateToEntry(toc.getNextEntry(entry, "article", true));
 			}
 		}
