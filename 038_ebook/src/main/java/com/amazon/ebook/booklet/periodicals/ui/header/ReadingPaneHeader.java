@@ -192,8 +192,9 @@ public class ReadingPaneHeader extends JComponent implements PageDecorator, Mult
         int yPos = fontMetrics.getLeading() + fontMetrics.getAscent()
                 + ((preferedSize.height - fontMetrics.getHeight()) / 2);
         Insets labelMargin = (Insets) resources.getObject("label.margin");
-        // headerText stays null until updateHeaderText has run, so a paint must not come first.
-        g.drawString(headerText, labelMargin.left, yPos);
+        // headerText stays null until updateHeaderText has run, so nothing is drawn before then.
+        if (headerText != null)
+            g.drawString(headerText, labelMargin.left, yPos);
         g.setColor(oldColor);
     }
 
@@ -242,11 +243,11 @@ public class ReadingPaneHeader extends JComponent implements PageDecorator, Mult
                         .getPosition());
                 // If the first element is in the start entry, the header uses that element's
                 // position inside the same article.
-                if (firstElementEntry.equals(f))
+                if (f.equals(firstElementEntry))
                 {
                     p = firstElement.getPosition();
                 }
-                else
+                else if (firstElementEntry != null)
                 {
                     TableOfContentsEntry nextEntry = null;
                     try
