@@ -113,8 +113,10 @@ public abstract class PrelayoutEngine {
 				// Clears only after a normal finish; an exception from doPrelayout leaves
 				// prelayoutThread set, and start is refused until stopPrelayout runs.
 				synchronized(lock) {
-					terminated = false;
-					prelayoutThread = null;
+					if (prelayoutThread == this) {
+						terminated = false;
+						prelayoutThread = null;
+					}
 				}
 			} finally {
 				if (Log.isDebugEnabled()) {
