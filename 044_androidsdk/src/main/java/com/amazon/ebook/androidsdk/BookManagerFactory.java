@@ -16,10 +16,10 @@ public class BookManagerFactory {
     }
 
     /**
-     * Unlike getBookManager this does not call init, so init must already have run.
+     * Like getBookManager this calls init, so the native library is loaded before the native call.
      */
     public BookSecurityManager getBookSecurityManager() throws AndroidSDKException {
-
+        init();
         AndroidSDKBookSecurityManager bookSecurityMgrInst =
             new AndroidSDKBookSecurityManager();
         getbooksecuritymanager(bookSecurityMgrInst);
