@@ -52,7 +52,7 @@ public class CursorHintsResources_pt extends ListResourceBundle
         
         { "create.highlight", new y("Mova o cursor para criar um destaque {0}", new String[]{"blanck_trans.gif"}, 0)},
         
-        { "end.highlight.nokeyboard", new y("Pressione {0} para seguir o link", new String[] {"5way_icon.gif"}, 0)},
+        { "end.highlight.nokeyboard", new y("Pressione {0} para concluir o destaque", new String[] {"5way_icon.gif"}, 0)},
         
         { "end.highlight.sharing.nokeyboard", new y("Pressione {0} para concluir o destaque,\ncompartilhar ou criar uma nota", new String[] {"5way_icon.gif"}, 0)},    
         
