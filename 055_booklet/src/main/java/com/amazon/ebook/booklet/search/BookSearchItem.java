@@ -66,7 +66,7 @@ public class BookSearchItem extends SearchItem {
 		if ( state == STATE_UNKNOWN) {
             if (getIndexedCount() > 0) {
                 state = STATE_INDEXED;
-            } else if ( book.isLocal()) {
+            } else if ( isBookAvailable()) {
                 state = STATE_LOCAL;
             } else {
                 Set c = null;

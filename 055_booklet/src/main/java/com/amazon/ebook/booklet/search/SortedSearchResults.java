@@ -202,7 +202,7 @@ public class SortedSearchResults extends SearchResultSet {
 			if (!isBooksEnabled() || !isPeriodicalsEnabled() || !isAudioEnabled()) {
 				Iterator i = SearchResultsSorting.getPendingKeys(sorting).iterator();
 				while (i.hasNext()) {
-					TitleSearch search = TitleSearch.createSearch(((BookSearchItem) get((String) i.next())).book);
+					TitleSearch search = TitleSearch.createSearch(((BookSearchItem) get((String) i.next())).getBook());
 					
 					if (!isBooksEnabled() && search.hasPositions() && !search.isSupported() 
 							|| !isPeriodicalsEnabled() && search.isNonText() 
