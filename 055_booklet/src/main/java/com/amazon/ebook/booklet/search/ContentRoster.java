@@ -358,9 +358,8 @@ class ContentRoster implements com.amazon.ebook.framework.kos.event.ContentEvent
             if (pendingPaths.isEmpty())
                 return null;
 
-            // Paths of equal length compare as equal, so the TreeSet keeps only one of them in
-            // this pass. The others stay pending and can be found on a later call. A missing file
-            // has length 0 and sorts first.
+            // Paths of equal length are ordered by name, so the TreeSet keeps every one of them.
+            // A missing file has length 0 and sorts first.
             SortedSet/*<String>*/ smallestFirst = new TreeSet/*<String>*/(new Comparator() {
                     public int compare(Object o1, Object o2) {
                         long i1 = new File((String)o1).length();
@@ -368,7 +367,7 @@ class ContentRoster implements com.amazon.ebook.framework.kos.event.ContentEvent
                         if (i1 < i2)
                             return -1;
                         else if (i1 == i2)
-                            return 0;
+                            return ((String)o1).compareTo((String)o2);
                         else
                             return 1;
                     }
