@@ -115,8 +115,9 @@ public class SortedSearchResults extends SearchResultSet {
     		id = getLocale();
     	}
     	
-    	// Comparators are cached by id, and the ascending flag is ignored on a cache hit.
-    	Comparator result = (Comparator) comparators.get(id);
+    	// Comparators are cached by id and ascending flag.
+    	String cacheKey = id + "/" + ascending;
+    	Comparator result = (Comparator) comparators.get(cacheKey);
     	if (result == null) {
     		// An unknown id caches and returns null.
     		if (id.equals("Default")) {
@@ -166,7 +167,7 @@ public class SortedSearchResults extends SearchResultSet {
     					getSortComparator(false, "SortingByRelevance")
     				});	
     		}
-    		comparators.put(id, result);
+    		comparators.put(cacheKey, result);
     	}
     	
     	return result;
