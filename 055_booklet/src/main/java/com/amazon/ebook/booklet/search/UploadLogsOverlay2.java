@@ -152,7 +152,7 @@ public class UploadLogsOverlay2 extends OverlayContent
         editor.setFont(inputFont);
         editor.setContainer(getOwner().getParent());
         // The editor takes whatever height is left below the text.
-        editor.setBounds(left, top, w, r.height - top);
+        editor.setBounds(left, top, w, r.y + r.height - top);
         if (firstDraw) {
             if (!focused) {
                 // Unless focus was granted before the first paint, the editor is explicitly
