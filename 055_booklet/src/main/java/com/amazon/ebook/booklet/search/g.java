@@ -105,8 +105,8 @@ extends TitleSearch
       super.open(query, options);
       try
       {
-         // If opening fails, topazBook stays null. close will then throw a NullPointerException,
-         // but super.close still runs in its finally block.
+         // If opening fails, topazBook stays null. close then skips closing it, and super.close
+         // still runs in its finally block.
          topazBook =
              TopazManager.getInstance().openBook(true, getFilePath(), 72);
       }
@@ -120,7 +120,8 @@ extends TitleSearch
    {
       try
       {
-         topazBook.close();
+         if(topazBook != null)
+            topazBook.close();
       }
       catch(java.io.IOException e)
       {
@@ -163,8 +164,9 @@ extends TitleSearch
          try
          {
             this.search = search;
-            // Closes any iterator left open by an earlier instance before opening a new one. That
-            // older instance's opened flag still controls whether it is closed.
+            // Closes any iterator left open by an earlier instance before opening a new one,
+            // whichever instance opened it.
+            opened = true;
             close();
 
             synchronized(wordIteratorClass == null ? (wordIteratorClass = loadClass("com.amazon.ebook.booklet.search.g$WordIterator")) : wordIteratorClass)
@@ -207,8 +209,8 @@ extends TitleSearch
       {
          synchronized(wordIteratorClass == null ? (wordIteratorClass = loadClass("com.amazon.ebook.booklet.search.g$WordIterator")) : wordIteratorClass)
          {
-            // Only the instance that opened the shared iterator closes it. The word count is
-            // logged once per close.
+            // Only an instance whose opened flag is set closes the shared iterator; a new
+            // instance sets it to close an earlier one's. The word count is logged once per close.
             if(topazIterator != null && opened)
             {
                Logger.log(LogMessages.WORD_COUNT,
