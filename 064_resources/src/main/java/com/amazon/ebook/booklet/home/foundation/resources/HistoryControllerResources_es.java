@@ -10,9 +10,9 @@ import java.util.ListResourceBundle;
 public class HistoryControllerResources_es extends ListResourceBundle {
 	
 	/**
-	 * Fields are joined by ":::" in the order 0 to 3. Values 1 and 2 are written as plain
-	 * integers, so no grouping separators appear. Whatever parses this text depends on that
-	 * layout.
+	 * Fields are joined by ":::" in the order 0 to 3. Values 1 and 2 use the integer style, as in
+	 * the other locales, which groups digits by locale, so 12345 may be written with a separator.
+	 * Whatever parses this text depends on that layout.
 	 */
 	static final Object[][] contents = {{"history.controller.mark.history.format", "{0}:::{1,number,integer}:::{2,number,integer}:::{3}"},
 		{"history.controller.mark.history.message.format", new MessageFormat("{0}:::{1,number,integer}:::{2,number,integer}:::{3}")}};
