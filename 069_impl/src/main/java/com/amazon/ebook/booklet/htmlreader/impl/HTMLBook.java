@@ -154,7 +154,7 @@ public class HTMLBook extends AbstractBook implements Comparable
     public Position getStartReadingPosition() {
         int offset = metaData.getStartReadingLocation();
         TableOfContents t = getTableOfContents();
-        // If the location is -1 and there is no TOC, offset -1 is passed straight to the position.
+        // If the location is -1 and there is no TOC, offset 0 is used.
         if(offset == -1 && ((t != null))) {
             try{
                 HTMLTableOfContentsEntry entry = (HTMLTableOfContentsEntry) (t.getNextEntry(null));
@@ -168,6 +168,8 @@ public class HTMLBook extends AbstractBook implements Comparable
                 LOG.warning("Cannot get the first TOC entry " + e.getMessage());
             }
         }
+        if (offset == -1)
+            offset = 0;
         return new HTMLPosition(this,offset);
     }
 
@@ -226,9 +228,11 @@ public class HTMLBook extends AbstractBook implements Comparable
         ByteOffsetBasedPosition posForDesiredWordOffset = (ByteOffsetBasedPosition) position;
         // The backed-off offset is clamped at 0 so it never goes before the book start.
         WordIterator temp = this.createWordIterator(new HTMLPosition(this, Math.max(posForDesiredWordOffset.getByteOffset() -(wordOffset * OFFSET_PER_WORD_UNIT), 0)));
+        if (temp == null)
+            return null;
         Position start = PositionFinder.findPosition(temp, position, wordOffset);
         // The temporary iterator is closed before the second one is created. If createWordIterator
-        // returned null, this throws.
+        // returned null, no iterator is returned.
         temp.close();
         return createWordIterator(start);
     }    
