@@ -85,10 +85,12 @@ public class HTMLBookCacher implements BookCacher {
                 // Waits up to 1s for a queue slot. If the queue is full the request is dropped
                 // without cleanup, because no render has started.
                 requestQueue.enqueue(rendererConfigString, QUEUE_TIMEOUT_MS);
-                invokeRenderer(this.bookPath, this.profile, rendererConfigString);
-                // This dequeue is skipped when the renderer throws, and that request's slot is not
-                // released.
-                requestQueue.dequeue(0);
+                try {
+                    invokeRenderer(this.bookPath, this.profile, rendererConfigString);
+                } finally {
+                    // The request's slot is released even when the renderer throws.
+                    requestQueue.dequeue(0);
+                }
             } catch(ProducerConsumerQueue.FullException fe) {
                 LOG.logError(errorLogMessage, 
                         new String[] {"", ""}, 
