@@ -156,6 +156,7 @@ public class HTMLBookController extends BookController implements DataStoreFacto
     public void init(ReaderSDK readerSdk, ReaderContentSDK contentSdk) {
         this.readerSdk = readerSdk;
         this.readerSdk.getRegistry().registerController(this);
+        this.readerSdk.getRegistry().registerDataStoreFactory(this);
 
         // Register the fixed layout data store factories.
         this.readerSdk.getRegistry().registerDataStoreFactory(fixedLayoutDataFactory);
