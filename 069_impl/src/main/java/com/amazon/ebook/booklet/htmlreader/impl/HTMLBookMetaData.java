@@ -489,8 +489,8 @@ public class HTMLBookMetaData extends BookMetadata
                 final int index = originalResolutionString.indexOf('x');
                 // With no 'x', indexOf returns -1 and substring throws
                 // StringIndexOutOfBoundsException, and non-numeric parts throw
-                // NumberFormatException; only Mobi8SDKException is caught, so either escapes to
-                // the constructor.
+                // NumberFormatException; both are caught below and leave originalResolution
+                // unset.
                 final String widthString = originalResolutionString.substring(
                         0, index);
                 final String heightString = originalResolutionString
@@ -504,6 +504,14 @@ public class HTMLBookMetaData extends BookMetadata
             }
         }
         catch (Mobi8SDKException e)
+        {
+            LOG.info("Unknown original resolution value");
+        }
+        catch (StringIndexOutOfBoundsException e)
+        {
+            LOG.info("Unknown original resolution value");
+        }
+        catch (NumberFormatException e)
         {
             LOG.info("Unknown original resolution value");
         }
