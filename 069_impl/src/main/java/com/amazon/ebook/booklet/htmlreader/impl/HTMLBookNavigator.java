@@ -451,9 +451,9 @@ public class HTMLBookNavigator extends BookNavigator {
             LOG.error("Book no longer loaded");
             return;
         }
-        // On a book that is not scrollable and not on its first page, a back turn goes through
+        // On a book that is not scrollable and on its first page, a back turn goes through
         // navigateBack. Otherwise the renderer is asked for the previous page.
-        if (!this.isFirstPage() && !((HTMLBookView) this.controller.getBookView()).isScrollable()) {
+        if (this.isFirstPage() && !((HTMLBookView) this.controller.getBookView()).isScrollable()) {
             this.navigateBack();
         } else {
 
