@@ -81,6 +81,11 @@ public class HTMLBookView extends BookView {
 
     public void setFooterMargin(int margin, boolean refresh) {
         this.footerMargin = margin;
+        try {
+            HTMLRenderer.setBounds(getContentArea());
+        } catch (IOException e) {
+            LOG.error("The renderer failed to take the new footer margin", e);
+        }
         if (refresh) {
             update(true, false);
         }
