@@ -73,7 +73,7 @@ implements ScreenInfoFactory
         //  elements in the viewport.
         //
         
-        Position actualStart = fineElements[i].getStart();
+        Position actualStart = fineElements[i < fineElements.length ? i : 0].getStart();
         // After the sort, the last element's end is taken as the end of the range.
         Position actualEnd = fineElements[fineElements.length-1].getEnd();   
         
