@@ -293,7 +293,7 @@ public class HTMLCoverView extends ReaderUIContext implements CloseBookHandler<B
     private void reportAccessibility() {
         ReaderAccessibilityUtils.updateAccessibility(this, readerSdk, true, true);
         // Reached only from showCover after the navigator was checked for null.
-        AccessibleUtils.addAccessDataEntry(this, "Is_Next_Page_Available", readerSdk.getNavigator().isLastPage());
+        AccessibleUtils.addAccessDataEntry(this, "Is_Next_Page_Available", !readerSdk.getNavigator().isLastPage());
     }
 
     public void onCloseBook(IBook book, boolean notRemove)
