@@ -320,7 +320,7 @@ public class HTMLFixedLayoutBookNavigator extends
 				this.virtualPanelPage.clearSelection();
 				retreatPage();
 				if (this.animate) {
-					this.pendingForward = true;
+					this.pendingBackward = true;
 				}
 			}
 		} else {
