@@ -267,6 +267,12 @@ public class HTMLFixedLayoutElement extends HTMLElement implements RenderingComp
           });
        }
       }, "Invoke Fast Page on Press and Hold");
+    } else {
+      readerSdk.invokeLater(new Runnable() {
+        public void run() {
+          endFastTurn(readerSdk);
+        }
+      });
     }
   }
 
