@@ -72,7 +72,10 @@ public class HTMLScreenInfo extends ScreenInfo {
 
     public Element[] getExtraElements() {
         // Only the full constructor sets extraElements, so on instances built by the shorter
-        // constructors this throws NullPointerException.
+        // constructors this returns an empty array.
+        if (extraElements == null) {
+            return new HTMLElement[0];
+        }
         return (Element[])extraElements.toArray(new HTMLElement[extraElements.size()]);
     }
     
