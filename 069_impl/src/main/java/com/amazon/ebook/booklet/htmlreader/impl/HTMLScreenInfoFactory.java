@@ -107,11 +107,12 @@ public class HTMLScreenInfoFactory implements ScreenInfoFactory {
                             index--;
                         }
                         elements.add(index, element);
-                        // The element that first sets hasAnchors skips the image check and is
-                        // never added to extra.
+                        // The element that first sets hasAnchors still goes through the image
+                        // check, so every image is added to extra.
                         if (!hasAnchors && element.getExternalLink() != null) {
                             hasAnchors = true;
-                        } else if (element.isImageElement()) {
+                        }
+                        if (element.isImageElement()) {
                             extra.add(element);
                         }
                     }
