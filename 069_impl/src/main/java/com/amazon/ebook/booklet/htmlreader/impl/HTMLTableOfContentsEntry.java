@@ -241,16 +241,17 @@ implements TableOfContentsEntry {
 
 
     /**
-     * This hashes the book and entry identities, while equals compares the label, node class and
-     * position. Equal entries can therefore hash differently, which matters for hash-based
-     * collections.
+     * This hashes the label and node class, which equals also compares, so equal entries hash
+     * alike in hash-based collections.
      */
     @Override
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((book == null) ? 0 : book.hashCode());
-        result = prime * result + ((entry == null) ? 0 : entry.hashCode());
+        String label = getLabel();
+        String nodeClass = getNodeClass();
+        result = prime * result + ((label == null) ? 0 : label.hashCode());
+        result = prime * result + ((nodeClass == null) ? 0 : nodeClass.hashCode());
         return result;
     }
 
