@@ -338,9 +338,9 @@ public class HTMLVirtualPanelPage {
                 }
                 // expanding to two column?
                 if (pagePerView > currentPages.length) {
-                    // Switching to two pages per view repeats the current page in both slots; the
-                    // second entry is not the following page.
-                    currentPages = new int [] { currentPage, currentPage };
+                    // Switching to two pages per view pairs the current page with the one that
+                    // follows it.
+                    currentPages = new int [] { currentPage, currentPage + 1 };
                 }
             } else {
                 // tall
