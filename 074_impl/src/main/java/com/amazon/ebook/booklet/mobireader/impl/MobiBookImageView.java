@@ -107,7 +107,9 @@ public class MobiBookImageView extends ReaderUIContext implements MouseListener 
                 return;
             }
 
-            Rectangle clipRect = graphics.getClipBounds();
+            // The whole view, not the repaint clip, which may cover only part of it; "clip" below
+            // means this box.
+            Rectangle clipRect = new Rectangle(0, 0, getWidth(), getHeight());
 
             ScaleImageBestFitFilter scaleFilter =
                     new ScaleImageBestFitFilter(preferredSize.width, preferredSize.height,
