@@ -279,8 +279,8 @@ public class MobiBookNavigator extends BookNavigator {
     }
 
     /**
-     * Returns true only when the cover was shown; the first-page fallback returns false and keeps
-     * the current viewport.
+     * Returns true only when the cover was shown; the first-page fallback returns false and drops
+     * the cached viewport.
      */
     public boolean showCoverOrFirstPage() {
         boolean result = false;
@@ -294,6 +294,7 @@ public class MobiBookNavigator extends BookNavigator {
             } else {
                 // Falls back to first Page if there's no Cover Art
                 controller.getViewManager().navigation.firstPage();
+                invalidateViewport();
             }
         } finally {
             controller.lock.unlock();
@@ -454,12 +455,12 @@ public class MobiBookNavigator extends BookNavigator {
     }
 
     /**
-     * Unlike the other methods, the lock here is not released in a finally block, so an exception
-     * leaves it held.
+     * As in the other methods, the lock here is released in a finally block.
      */
     public Element getEdgeElement(boolean start) {
         Element element = null;
         controller.lock.lock();
+        try {
         if (elementBounds.length > 0) {
             int index = -1;
             if (start) {
@@ -470,7 +471,7 @@ public class MobiBookNavigator extends BookNavigator {
             // Start gives the first element on screen, otherwise the last.
             element = elementFromBounds(elementBounds[index]);
         }
-        controller.lock.unlock();
+        } finally { controller.lock.unlock(); }
         return element;
 
     }
