@@ -106,9 +106,9 @@ public class MobiBookTableOfContents implements TableOfContents {
     }
 
     /**
-     * Not synchronized, unlike open; surplus closes at count zero do nothing.
+     * Synchronized like open; surplus closes at count zero do nothing.
      */
-    public void close() {
+    public synchronized void close() {
         if (openCount == 0)
             return;
         // Resources are released only by the close that balances the last open.
@@ -331,10 +331,12 @@ public class MobiBookTableOfContents implements TableOfContents {
                             .getFirst()));
                     return;
                 }
-                // Walks back until the entry is at or above the requested level; it stops with a
-                // null entry if none is found.
-                while (currentEntry.getLevel() > level)
+                // Walks back until the entry is at or above the requested level; it gives up if
+                // none is found.
+                while (currentEntry != null && currentEntry.getLevel() > level)
                     currentEntry = getPreviousEntry(currentEntry);
+                if (currentEntry == null)
+                    return;
 
                 TableOfContentsEntry blockEntry;
                 blockEntry = getNextEntry(currentEntry);
@@ -376,13 +378,17 @@ public class MobiBookTableOfContents implements TableOfContents {
             try {
                 // first check of the TOCNodeEntry which contains the current position
                 TableOfContentsEntry currentEntry = null;
-                // A null current item throws from getLevel below, and that exception is not caught
-                // here.
-                currentEntry = toEntry(viewManager.positionTracker.getCurrentTocItem());
+                // With no current item there is nothing to navigate from.
+                TOCItem currentItem = viewManager.positionTracker.getCurrentTocItem();
+                if (currentItem == null)
+                    return;
+                currentEntry = toEntry(currentItem);
                 // we move up until we are on a block entry whose level is at most level
-                while (currentEntry.getLevel() > level) {
+                while (currentEntry != null && currentEntry.getLevel() > level) {
                     currentEntry = getPreviousEntry(currentEntry);
                 }
+                if (currentEntry == null)
+                    return;
 
                 // we then check the block entry we stopped on
                 int previousPos = viewManager.positionTracker.getPosition();
