@@ -677,7 +677,8 @@ public class MobiDictionaryController implements DictionaryController
         // reset the old view
         reset(false);
         // go back to the start of the definition
-        bookViewManager.goToPosition(result.getStart().intValue(), false, false);
+        position = result.getStart().intValue();
+        bookViewManager.goToPosition(position, false, false);
     }
 
     /**
