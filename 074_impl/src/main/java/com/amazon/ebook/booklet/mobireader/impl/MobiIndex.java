@@ -82,12 +82,13 @@ public class MobiIndex implements Index {
     }
 
     public boolean openIndexItem(final IndexItem indexItem) {
-        // Only MobiIndexItem is handled. This method always returns false, even when navigation
+        // Only MobiIndexItem is handled. This method returns true only when navigation
         // succeeds.
         if (indexItem instanceof MobiIndexItem) {
             MobiIndexItem item = (MobiIndexItem) indexItem;
             try {
                 bookViewManager.goToIndexItem(item.getItem());
+                return true;
             } catch (InvalidBookException e) {
                 LOG.error("openIndexItem failed", e);
             } catch (Throwable t) {
