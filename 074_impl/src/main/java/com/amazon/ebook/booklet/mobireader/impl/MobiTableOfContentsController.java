@@ -271,10 +271,9 @@ class MobiTableOfContentsController
         else
         {
             TocNode inlay = findNode(nodes, parentIdx);
-            // endIndex - startIndex counts the parent's whole subtree including itself, not only
-            // its direct children. It is only an upper bound, so childIdx is still limited by the
-            // children array further on. A negative childIdx is not rejected here.
-            if((childIdx < (inlay.endIndex - inlay.startIndex)) && (inlay.children != null))
+            // childIdx is limited by the parent's direct children. A negative childIdx is not
+            // rejected here.
+            if((inlay != null) && (inlay.children != null) && (childIdx < inlay.children.length))
                 return inlay.children[childIdx].startIndex;
             
         }
