@@ -159,6 +159,12 @@ public class MobiWordIterator implements WordIterator {
         try{
             searchListener.stop();
             closed = true;
+            synchronized (searchListener.lock) {
+                if (eBook != null) {
+                    eBook.closeBook();
+                    eBook = null;
+                }
+            }
         } catch (Exception e) {
             LOG.error("close failed", e);
         } 
