@@ -260,13 +260,14 @@ public class PDFBook extends AbstractBook
   public int getClippingLimit2()
   {
     // Unlike getPageCount2, this doesn't check for null and throws if the document can't be
-    // opened. isEncrypted, getTableOfContents and getPageText behave the same way.
+    // opened. getPageText behaves the same way.
     return getDocument().getClippingLimit();
   }
 
   public boolean isEncrypted()
   {
-    return getDocument().isEncrypted();
+    PDFDocument document = getDocument();
+    return document != null && document.isEncrypted();
   }
 
   public TableOfContents getTableOfContents()
@@ -274,9 +275,13 @@ public class PDFBook extends AbstractBook
     TableOfContents toc = null;
     try
     {
-      // Only PDFDocumentException is caught, which leaves toc null. A null document raises a
-      // NullPointerException instead.
-      toc = getDocument().getTableOfContents();
+      // Only PDFDocumentException is caught, which leaves toc null. A null document also leaves
+      // toc null.
+      PDFDocument document = getDocument();
+      if ( document != null )
+      {
+        toc = document.getTableOfContents();
+      }
     }
     catch ( PDFDocumentException e )
     {
