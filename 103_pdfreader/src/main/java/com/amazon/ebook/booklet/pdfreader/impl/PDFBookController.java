@@ -701,7 +701,7 @@ public class PDFBookController extends BookController implements DataStoreFactor
                             elems = screenInfo.getElements();
                             // In reflow mode, each further word is taken to be the next screen
                             // element after the hotspot.
-                            for (int i = 1; i < wordCount; ++i) {
+                            for (int i = 1; i < wordCount && index + i < elems.length; ++i) {
                                 searchElements.add(elems[index + i]);
                             }
                         } else { // fixed layout
@@ -716,7 +716,7 @@ public class PDFBookController extends BookController implements DataStoreFactor
                                 // if it ends a word.
                                 int endIdx = startIdx + 1;
                                 int words = 1;
-                                while (true) {
+                                while (endIdx < elements.length) {
                                     searchElements.add(new PDFScreenElement(elements[endIdx], ((PDFBookNavigator)getNavigator()).getDisplayContext()));
                                     if (elements[endIdx].isWordEnd()) {
                                         ++words;
@@ -949,6 +949,8 @@ public class PDFBookController extends BookController implements DataStoreFactor
         fontPrefs.setContrast(contrast);
         _book.getBookMetadata().syncFontPreferences(fontPrefs);
         if (contrast != oldContrast) {
+            // Update contrast model value
+            setContrastLevel(contrast);
             PDFDocumentImpl doc = (PDFDocumentImpl)_book.getDocument();
             if (doc != null && doc.getCurrentPage() != null) {
                 final int pgNo = doc.getCurrentPage().getPageIndex();
@@ -956,8 +958,6 @@ public class PDFBookController extends BookController implements DataStoreFactor
                 ((PDFDocumentImpl)_book.getDocument()).setCurrentPage(pgNo, true);
             }
             ((PDFDocumentImpl)_book.getDocument()).clearCache();
-            // Update contrast model value
-            setContrastLevel(contrast);
         }
     }
 
