@@ -81,13 +81,14 @@ public class PDFCacheImpl implements PDFCache
         throws PDFCacheException
     {
         // Fits only if the total stays within maxSize. Putting an identifier that is already
-        // present replaces the entry but still adds the new size, so currentSize counts both the
-        // old and the new size.
-        if (currentSize + size <= maxSize)
+        // present replaces the entry, and the old entry's size is taken out of currentSize.
+        CacheEntry old = (CacheEntry)entries.get(new Long(identifier));
+        long oldSize = (old != null) ? old.size : 0L;
+        if (currentSize - oldSize + size <= maxSize)
         {
             Long id = new Long(identifier);
             entries.put(id, new CacheEntry(size, object));
-            currentSize += size;
+            currentSize += size - oldSize;
             return true;
         }
         else
