@@ -197,8 +197,8 @@ public class PDFCacheManager
     public boolean removeImage(PDFPageImage image) 
     {
         boolean result = false;
-        // Keyed by getCacheKey here, whereas storeImage and the eviction loop use getId.
-        pageImageCache.remove(image.getCacheKey());
+        // Keyed by getId, as in storeImage and the eviction loop.
+        pageImageCache.remove(image.getId());
         try
         {
             result = PDFModel.getInstance().removeImage(reference, image);
