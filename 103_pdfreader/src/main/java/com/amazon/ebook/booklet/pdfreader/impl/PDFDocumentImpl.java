@@ -233,7 +233,7 @@ public class PDFDocumentImpl implements PDFDocument
     private void loadPageNames()
     {
         // Skips loading until the document is open and the page count is known. pageNameIndex may
-        // then stay null, which getPageIndex does not guard against.
+        // then stay null, and getPageIndex falls back to numeric names.
         if (reference == null || pageCount == -1)
         {
             return;
@@ -276,7 +276,7 @@ public class PDFDocumentImpl implements PDFDocument
             loadPageNames();
         }
         // Names are resolved first. If a name is duplicated, the later page wins.
-        Integer pageNumber = (Integer)pageNameIndex.get(pageName);
+        Integer pageNumber = pageNameIndex != null ? (Integer)pageNameIndex.get(pageName) : null;
         
         if (pageNumber != null) {
             index = pageNumber.intValue();
@@ -393,7 +393,7 @@ public class PDFDocumentImpl implements PDFDocument
     { 
         // Reopens lazily only when the document was closed, at the current page or page 0, with an
         // empty password.
-        if (renderer == null && reference == null) 
+        if (reference == null) 
         {
             try
             {
