@@ -438,6 +438,9 @@ public class PDFPageContentImpl implements PDFPageContent {
                 textIterator = new PDFTextReader(textPositions);
             }
         }
+        else if (textIterator == null) {
+            textIterator = new PDFTextReader(textPositions);
+        }
         return textPositions;
     }
 
@@ -566,21 +569,9 @@ public class PDFPageContentImpl implements PDFPageContent {
      * each complete word group into a single element.
      */
     private void buildElementList() {
-        int dupes = 0;
-        if (wordGroups != null) {
-            for (int i = 0; i < wordGroups.size(); i++) {
-                // Each group of n parts becomes one element, saving n - 1. With groups of 3 and 2
-                // parts, 10 elements become 7.
-                dupes += ((int[]) wordGroups.get(i)).length - 1;
-            }
-        }
-
-        if (allElements.length > dupes) {
-            textElements = new PDFTextElement[allElements.length - dupes];
-        }
-        else {
-            textElements = new PDFTextElement[0];
-        }
+        // Sized as if no group were merged, since a group whose parts don't follow each other stays
+        // split; the unused slots are pruned below.
+        textElements = new PDFTextElement[allElements.length];
 
         int oi = 0;
         int ci = 0;
@@ -1268,9 +1259,9 @@ public class PDFPageContentImpl implements PDFPageContent {
                 // The next row counts as close when its top is less than one row height below this
                 // row. The shift applies to the whole difference: with to 100, next top 110 and
                 // height 12, to becomes 100 + (10 >> 1) - 2 = 103 and the next row starts at 105.
-                if (elements[groupEnd + 1].getRectangle(0).y - to < trRow.height) {
+                if (toLocalRectangle(elements[groupEnd + 1].getRectangle(0), false).y - to < trRow.height) {
                     // The next line is close: split the space between the lines
-                    to += (elements[groupEnd + 1].getRectangle(0).y - to >> 1) - 2;
+                    to += (toLocalRectangle(elements[groupEnd + 1].getRectangle(0), false).y - to >> 1) - 2;
                     forcedDrop = true;
                 }
                 else {
