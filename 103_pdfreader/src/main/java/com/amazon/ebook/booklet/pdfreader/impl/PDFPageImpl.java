@@ -340,8 +340,8 @@ implements PDFPage
 
         //translate image coordinates into window coordinates,
         //where top left corner of window is (0, 0)
-        rect.x += _document.getViewWidth();
-        rect.y += _document.getViewHeight();
+        rect.x += (_document.getViewWidth() - image.getWidth()) / 2;
+        rect.y += (_document.getViewHeight() - image.getHeight()) / 2;
 
         return new PDFPageImageRectangleImpl(image, rect);
     }
