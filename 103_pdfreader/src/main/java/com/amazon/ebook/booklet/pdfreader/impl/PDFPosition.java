@@ -328,12 +328,9 @@ extends Position {
     @Override
     public int hashCode() {
         int mixer = 211;
-        // The hash mixes all three indices and the bounds, yet equals compares only the ordering
-        // indices, so equal positions may hash differently.
-        int hash = mixer * (mixer * (mixer + pageIndex) + kindleIndex) + foxitIndex;
-        for (int i = 0; i < bounds.length; i++) {
-            hash = mixer * hash + bounds[i].hashCode();
-        }
+        // The hash mixes only the page index, since equals may treat positions with differing
+        // Kindle or Foxit indices or bounds as equal.
+        int hash = mixer + pageIndex;
         return hash;
     }
 
