@@ -2049,7 +2049,7 @@ public class PDFReflowView {
 			int reflowCount;
 
 			reflowCount = 0;
-			if (limitElement == null) {
+			if (limitElement == null || reflowElements.size() == 0) {
 				return reflowCount;
 			}
 
