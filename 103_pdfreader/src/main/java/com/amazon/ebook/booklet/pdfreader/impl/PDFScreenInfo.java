@@ -138,9 +138,9 @@ public class PDFScreenInfo extends ScreenInfo {
             }
         }
 
-        // Steps back while the element ends after startPos, so a match on 0 is never moved and -1
+        // Steps back while the previous element ends after startPos, so a match on 0 is never moved and -1
         // stays -1.
-        while (found > 0 && e[found].getEndPosition().compareTo(startPos) > 0) {
+        while (found > 0 && e[found - 1].getEndPosition().compareTo(startPos) > 0) {
             found--;
         }
         return found;
@@ -166,11 +166,10 @@ public class PDFScreenInfo extends ScreenInfo {
         } else if (pivot > 0 && isInRange(startPos, endPos, e[pivot - 1])) {
             return pivot - 1;
         } else {
-            pivot = findStartIndex(startPos, endPos);
+            pivot = Math.max(findStartIndex(startPos, endPos), 0);
         }
 
-        // Scans forward from the start match; if that was -1, e[-1] is never read because pivot
-        // starts below zero only when e is empty.
+        // Scans forward from the start match, or from index 0 when there was none.
         while (pivot < e.length && e[pivot].getStartPosition().compareTo(endPos) <= 0) {
             pivot++;
         }
