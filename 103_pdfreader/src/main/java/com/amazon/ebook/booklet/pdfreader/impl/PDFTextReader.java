@@ -201,12 +201,11 @@ class PDFTextReader extends Reader implements CharacterIterator
 			throw new IOException( "Stream is closed for reading" );
 		}
 		int count = 0;
-        reset();
 		for ( int i = off; i < off + len && i < cbuf.length; ++i )
 		{
 			if ( current() == DONE )
 			{
-				return -1;
+				return count == 0 ? -1 : count;
 			}
 			cbuf[ i ] = current();
 			++count;
