@@ -351,6 +351,12 @@ public class PDFToolBarSearchUI
             {
                 public void run()
                 {
+                    // A newer search has taken over the handler and the state flags.
+                    if (searchThread != null && searchThread != SearchThread.this)
+                    {
+                        return;
+                    }
+                    
                     // A cancelled or hidden search still has to release the handler, but its
                     // result is dropped.
                     if (searchCancelled || !canUpdateUi())
@@ -389,6 +395,15 @@ public class PDFToolBarSearchUI
                         }
 
                         searchHandler.done();
+                        
+                        synchronized (lock)
+                        {
+                            if (dialogShown)
+                            {
+                                FrameworkUtil.hideProgressIndicator(readerSdk);
+                                dialogShown = false;
+                            }
+                        }
                         
                         // The dialog message uses the search string as the only format argument,
                         // so {0} in the resource text becomes the string.
@@ -441,6 +456,7 @@ public class PDFToolBarSearchUI
         enterSearchMode();
         if (searchThread == null)
         {
+            searchCancelled = false;
             searchThread = new SearchThread(readerSdk, searchHandler, _searchString, true, true);
             // Shows Stop and the progress indicator, and disables Prev and Next, before the worker
             // starts.
