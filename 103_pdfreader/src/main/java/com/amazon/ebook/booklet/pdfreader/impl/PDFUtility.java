@@ -63,12 +63,14 @@ public class PDFUtility {
 		List links = new ArrayList();
 		List headerAndFooters = new ArrayList();
 		PendingText pending = new PendingText();
+		PDFPageElement lastText = null;
 		boolean isVisible = p.isVisible();
 		boolean isLoaded = p.isLoaded();
 
 		for (int i = 0; i < elements.length; i++) {
 			if (elements[i] != null && (elements[i] instanceof PDFTextElement)) {
 				addPageElement(pending, elements[i], screenElements, pi);
+				lastText = elements[i];
 			} else if (elements[i] != null && (elements[i] instanceof PDFLink)) {
 				links.add(new PDFScreenLinkElement((PDFLink) elements[i], pi));
 			} else if (elements[i] != null
@@ -95,6 +97,18 @@ public class PDFUtility {
 				break;
 			}
 
+		}
+
+		// A run still pending at the end of the loop takes its name, level and type from its
+		// own last element.
+		if (pending.active && lastText != null) {
+			pending.columnIndexes.add(new Integer(pending.columnIndex));
+			pending.rects.add(pending.bounds);
+			String text = pending.buffer.toString();
+			if (text.length() > MAX_TEXT_LENGTH) {
+				text = text.substring(0, MAX_TEXT_LENGTH - 1);
+			}
+			screenElements.add(new PDFScreenElement(pending.rects, pending.columnIndexes, pending.startPosition, pending.endPosition, text, lastText.getElementName(), lastText.getKind(), lastText.getSubKind(), Interval.create(pending.startPosition, pending.endPosition)));
 		}
 
 		if (zoomables != null) {
@@ -571,7 +585,9 @@ public class PDFUtility {
 
 		// The method repeats on the new list while a pass reduced the count.
 		if (beforeSize != newColumns.size()) {
-			mergeAdjacentColumns(newColumns);
+			columns.clear();
+			columns.addAll(newColumns);
+			mergeAdjacentColumns(columns);
 		}
 	}
 
