@@ -307,8 +307,10 @@ public class PDFWordIterator implements WordIterator
 		// if there was a normal space and we don't have a saved spaces yet, save one
 		if ( hasSpace && buffer.length() == 0 )
 		{
-			// previousText and word must not be empty here, or charAt throws.
-			buffer.append( spaceBetween( previousText.charAt( previousText.length() - 1 ), word.charAt( 0 ) ) );
+			// An empty previousText or word is passed to spaceBetween as a space character.
+			char endChar = previousText.length() > 0 ? previousText.charAt( previousText.length() - 1 ) : ' ';
+			char beginChar = word.length() > 0 ? word.charAt( 0 ) : ' ';
+			buffer.append( spaceBetween( endChar, beginChar ) );
 		}
 
 		return buffer.toString();
