@@ -58,7 +58,7 @@ public class PDFZoomableElement implements PDFPageElement, ZoomableElement
 	@Override
 	public int getPageIndex()
 	{
-		return 1;
+		return pageIndex;
 	}
 
 	@Override
