@@ -168,7 +168,7 @@ public class PDFPreviewManager implements PreviewWindowManager {
     private Rectangle loadDefaultBounds(){
         Object rectObject = ResourceBundle.getBundle("com.amazon.ebook.booklet.pdfreader.impl.resources.PDFReaderImplResources").getObject(
                 "pdfreader.preview.rectangle");
-        Rectangle thumbBounds = (Rectangle) rectObject;
+        Rectangle thumbBounds = new Rectangle((Rectangle) rectObject);
         // Round the width up to a multiple of 4
         thumbBounds.width = alignToMultipleOfFour(thumbBounds.width);
         return thumbBounds;
