@@ -433,12 +433,9 @@ public class PDFPageContentImpl implements PDFPageContent {
                 // empty page
                 textPositions = new PDFTextPositionData[0];
             }
-
-            if (textPositions != null) {
-                textIterator = new PDFTextReader(textPositions);
-            }
         }
-        else if (textIterator == null) {
+        // The reader is built again once the last layout has released it.
+        if (textPositions != null && textIterator == null) {
             textIterator = new PDFTextReader(textPositions);
         }
         return textPositions;
