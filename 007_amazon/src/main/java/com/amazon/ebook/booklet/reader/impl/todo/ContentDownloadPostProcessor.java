@@ -5,7 +5,6 @@ import com.amazon.ebook.booklet.reader.sdk.ReaderSDK;
 import com.amazon.ebook.booklet.reader.sdk.content.Book;
 import com.amazon.ebook.booklet.reader.sdk.todo.Asset;
 import com.amazon.ebook.booklet.reader.sdk.todo.AssetDownloadedCallback;
-import com.amazon.ebook.booklet.reader.sdk.todo.AssetRequirementEnum;
 import com.amazon.ebook.booklet.reader.sdk.todo.AssetTypeEnum;
 import com.amazon.ebook.booklet.reader.sdk.todo.DownloadCompleteHandler;
 import com.amazon.ebook.booklet.reader.sdk.todo.DownloadStateEnum;
@@ -91,9 +90,6 @@ public class ContentDownloadPostProcessor implements AssetDownloadedCallback {
             if (transferStatus.getResponseCode() == 403) {
                 //403 - token should be refreshed
                 onAssetDownloadFailure(transport, 3, "ContentDownloadForbidden", true, false, DownloadStateEnum.FAILED,
-                        transferStatus);
-            } else if (AssetRequirementEnum.OPTIONAL.equals(asset.getRequirement()) || AssetRequirementEnum.RECOMMENDED.equals(asset.getRequirement())) {
-                onAssetDownloadFailure(transport, 201, "ContentDownloadFailed", false, false, DownloadStateEnum.FAILED,
                         transferStatus);
             } else {
                 onAssetDownloadFailure(transport, 201, "ContentDownloadFailed", false,false, DownloadStateEnum.FAILED,
