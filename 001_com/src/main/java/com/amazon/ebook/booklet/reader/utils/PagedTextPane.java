@@ -696,7 +696,6 @@ public class PagedTextPane extends JPanel
         {
             lines++;
         }
-        LinkedBlockingQueue extraPendingLines = new LinkedBlockingQueue();
 
         // make sure we process any line that was unfinished
         if (!currentLine.isEmpty())
@@ -744,12 +743,6 @@ public class PagedTextPane extends JPanel
             pageUsedHeight = margins.top + margins.bottom;
             // A new page starts with the margins plus the overlay height.
             contentHeight = (int) Math.ceil(pageUsedHeight + overlayHeight);
-        }
-
-        // tried to balance pages if there are lines that got shifted ahead
-        while (!extraPendingLines.isEmpty())
-        {
-            ((Line) extraPendingLines.poll()).flushToDocument();
         }
 
         // all lines that still haven't been added get flushed
