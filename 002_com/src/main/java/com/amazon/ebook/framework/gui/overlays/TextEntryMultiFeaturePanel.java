@@ -694,10 +694,9 @@ public class TextEntryMultiFeaturePanel
 
         MenuController selector = getItemSelector();
 
-        Widget2 currentItem = selector.getCurrentItem();
         if (focused && editing) {
             selector.setSelectedIndex(savedIndex2);
-            currentItem = selector.getCurrentItem();
+            Widget2 currentItem = selector.getCurrentItem();
             if (currentItem != null)
                 currentItem.setFocused(true);
             selector.paintCurrent();
