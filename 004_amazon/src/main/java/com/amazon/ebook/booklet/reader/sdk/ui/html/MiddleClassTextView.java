@@ -838,7 +838,6 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
             postDrawHandlers.add(postDraw);
         }
         TextProvider text = tag.getTextProvider();
-        boolean reducedWidth = data.widthReduced;
         if (text != null) {
             text.start();
             this.tag.setPosition(text.getPosition());
@@ -858,8 +857,7 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
                     line = layoutText(line, lines, o, data, tag);
 
                     if (line != null) {
-                        if (!reducedWidth && showVerticalLine) {
-                            reducedWidth = true;
+                        if (!data.widthReduced && showVerticalLine) {
                             data.widthReduced = true;
                             // With the vertical line shown, the column narrows by its offset the
                             // first time this layout lays out text. The narrowing is not undone
