@@ -176,19 +176,15 @@ public class LprDialogUtil {
             // position before the user is offered a jump.
             boolean shouldSync = type.isAhead(lpr, furthestPage);
             if (shouldSync && type.isAhead(lpr, savedPosition)) {
+                // Created lazily and kept static. The goto and sync events below depend on this.
+                if (dataPublisher == null) {
+                    dataPublisher = new LprDataPublisher(sdk);
+                }
                 // A null device name skips the dialog and acts as if OK were pressed, so the goto
                 // below runs directly.
                 if (lpr.getDeviceName() == null) { // it's already at lpr return OK pressed
                     reaction = 0;
-                    if (dataPublisher == null) {
-                        dataPublisher = new LprDataPublisher(sdk);
-                    }
                 } else {
-                    // Created lazily and kept static. The goto and sync events below depend on
-                    // this.
-                    if (dataPublisher == null) {
-                        dataPublisher = new LprDataPublisher(sdk);
-                    }
                     dataPublisher.publishShowContextEvent(type);
 
                     bundle = ResourceBundle.getBundle(bundleName);
