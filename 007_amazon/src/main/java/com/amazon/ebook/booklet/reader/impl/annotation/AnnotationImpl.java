@@ -19,6 +19,7 @@ import com.amazon.ebook.util.log.Log;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -26,7 +27,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import java.util.StringTokenizer;
 
 /**
  * Abstract class for all annotations. They have a start position and an end position; tags; and a
@@ -227,21 +227,9 @@ public abstract class AnnotationImpl implements Annotation, DataStoreObject {
         this.flags = new HashSet();
         this.tags = new ArrayList();
 
-        // Separators are returned as tokens, so an empty value between two separators is kept.
+        // An empty value between two separators is kept as an empty token.
         // If the counts do not match the tokens, the tags and flags are left empty.
-        StringTokenizer st = new StringTokenizer(flagsAndTagsStr, "\uFFFC", true);
-        List tokens = new ArrayList();
-        String token = "";
-        while (st.hasMoreTokens()) {
-            String next = st.nextToken();
-            if ("\uFFFC".equals(next)) {
-                tokens.add(token);
-                token = "";
-            } else {
-                token = next;
-            }
-        }
-        tokens.add(token);
+        List tokens = Arrays.asList(flagsAndTagsStr.split("\uFFFC", -1));
         // At least number of tags and number of flags token.
         if (tokens.size() < 2) {
             LOG.error("Unable to parse tags and flags, expected at least token count for both.");
@@ -440,9 +428,9 @@ public abstract class AnnotationImpl implements Annotation, DataStoreObject {
 
         // Hash codes are compared first; when they are equal, the text of the sorted flags and
         // of the tags decides.
-        int retValue = compareInts(getFlags().hashCode(), other.getFlags().hashCode());
+        int retValue = Integer.compare(getFlags().hashCode(), other.getFlags().hashCode());
         if (retValue == 0) {
-            retValue = compareInts(getTags().hashCode(), other.getTags().hashCode());
+            retValue = Integer.compare(getTags().hashCode(), other.getTags().hashCode());
         }
         if (retValue == 0) {
             retValue = sortedText(getFlags()).compareTo(sortedText(other.getFlags()));
@@ -451,10 +439,6 @@ public abstract class AnnotationImpl implements Annotation, DataStoreObject {
             retValue = getTags().toString().compareTo(other.getTags().toString());
         }
         return retValue;
-    }
-
-    private static int compareInts(int a, int b) {
-        return (a < b) ? -1 : ((a == b) ? 0 : 1);
     }
 
     private static String sortedText(Set set) {
