@@ -126,16 +126,7 @@ public class PageHistoryManagerImpl implements WayPointProvider, PageHistoryMana
     @Override
     public void recordCurrentPosition(boolean cancel)
     {
-        PageHistoryRecord currentRecord = currentRecord();
-        if (currentRecord == null)
-        {
-            return;
-        }
-        saveToHandler(currentRecord);
-        if (!cancel)
-        {
-            storeRecord(currentRecord);
-        }
+        recordPosition(sdk.getBookNavigator().getCurrentPosition(), cancel);
     }
 
     @Override
@@ -157,12 +148,7 @@ public class PageHistoryManagerImpl implements WayPointProvider, PageHistoryMana
     @Override
     public void addCurrentToHistory()
     {
-        PageHistoryRecord currentRecord = currentRecord();
-        if (currentRecord == null)
-        {
-            return;
-        }
-        storeRecord(currentRecord);
+        addToHistory(sdk.getBookNavigator().getCurrentPosition());
     }
 
     @Override
