@@ -711,9 +711,7 @@ public class RegistryImpl implements Registry
 	@Override
 	public void removeSidecarTopicOptions(String topic) {
 		// The lookup lower-cases the topic with Locale.US to match the stored keys.
-		if(sidecarTopicOptions.containsKey(topic.toLowerCase(Locale.US))){
-			sidecarTopicOptions.remove(topic.toLowerCase(Locale.US));
-		}
+		sidecarTopicOptions.remove(topic.toLowerCase(Locale.US));
 	}
 
 
