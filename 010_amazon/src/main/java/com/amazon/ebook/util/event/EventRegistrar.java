@@ -5,7 +5,6 @@ import com.amazon.ebook.util.log.LogMessage;
 import com.amazon.ebook.util.log.LogSystem;
 
 import java.util.ArrayList;
-import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.List;
 
@@ -34,13 +33,6 @@ public abstract class EventRegistrar {
    */
   private static final LogMessage ERROR_CALLBACK_MESSAGE =
       new LogMessage("ErrorPerformingCallback", null);
-
-  /**
-   * Log message when listener list was modified during iteration.
-   *
-   * <p>Key: ListModified
-   */
-  private static final LogMessage LIST_MODIFIED_MESSAGE = new LogMessage("ListModified", null);
 
   /** Highest priority, to be echoed first. */
   public static final int PRIORITY_HIGHEST = 0;
@@ -136,62 +128,51 @@ public abstract class EventRegistrar {
    * @param event event to be fired
    */
   public void fireEvent(Object event) {
-    boolean done = false;
-
     // Each priority list is copied under the registrar lock before its listeners are called, so
     // listeners added or removed mid-pass do not disturb the pass in progress.
-    do {
-      try {
-        Iterator listenersListIterator = listeners.iterator();
+    Iterator listenersListIterator = listeners.iterator();
 
-        while (listenersListIterator.hasNext()) {
-          Iterator listenerIterator;
-          synchronized (this) {
-            listenerIterator = new ArrayList((List) listenersListIterator.next()).iterator();
-          }
-
-          while (listenerIterator.hasNext()) {
-            Object listener = listenerIterator.next();
-            // Any Throwable from one listener is logged and swallowed so later listeners still
-            // run. A ConcurrentModificationException thrown inside deliverEvent is caught here as
-            // well and does not restart the pass.
-            try {
-              if (LogSystem.isLoggingEnabled()) {
-                LOG.debug("fireGenericEvent calling " + listener);
-              }
-              long start = System.currentTimeMillis();
-              if (listener != null) {
-                deliverEvent(listener, event);
-              }
-              long end = System.currentTimeMillis();
-              if (LogSystem.isLoggingEnabled()) {
-                LOG.debug("Callback time:" + (end - start));
-              }
-              // The reported time is measured again after debug logging, so it can exceed end -
-              // start.
-              if (end - start > SLOW_CALLBACK_MS) {
-                LOG.logWarning(
-                    SLOW_CALLBACK_MESSAGE,
-                    new String[] {
-                      listener.toString(),
-                      String.valueOf(System.currentTimeMillis() - start)
-                    },
-                    "Power state");
-              }
-
-            } catch (Throwable whoopsie) {
-              // Log the failure so we can
-              // continue processing the list
-              LOG.logError(ERROR_CALLBACK_MESSAGE, null, "", whoopsie);
-            }
-          }
-        }
-      } catch (ConcurrentModificationException e) {
-        LOG.logWarning(LIST_MODIFIED_MESSAGE, null, "PowerState, re-starting");
-        continue;
+    while (listenersListIterator.hasNext()) {
+      Iterator listenerIterator;
+      synchronized (this) {
+        listenerIterator = new ArrayList((List) listenersListIterator.next()).iterator();
       }
-      done = true;
-    } while (!done);
+
+      while (listenerIterator.hasNext()) {
+        Object listener = listenerIterator.next();
+        // Any Throwable from one listener is logged and swallowed so later listeners still
+        // run, a ConcurrentModificationException thrown inside deliverEvent included.
+        try {
+          if (LogSystem.isLoggingEnabled()) {
+            LOG.debug("fireGenericEvent calling " + listener);
+          }
+          long start = System.currentTimeMillis();
+          if (listener != null) {
+            deliverEvent(listener, event);
+          }
+          long end = System.currentTimeMillis();
+          if (LogSystem.isLoggingEnabled()) {
+            LOG.debug("Callback time:" + (end - start));
+          }
+          // The reported time is measured again after debug logging, so it can exceed end -
+          // start.
+          if (end - start > SLOW_CALLBACK_MS) {
+            LOG.logWarning(
+                SLOW_CALLBACK_MESSAGE,
+                new String[] {
+                  listener.toString(),
+                  String.valueOf(System.currentTimeMillis() - start)
+                },
+                "Power state");
+          }
+
+        } catch (Throwable whoopsie) {
+          // Log the failure so we can
+          // continue processing the list
+          LOG.logError(ERROR_CALLBACK_MESSAGE, null, "", whoopsie);
+        }
+      }
+    }
   }
 
   /**

@@ -5,7 +5,6 @@ import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.util.log.MessageId;
 
 import java.util.ArrayList;
-import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.List;
 
@@ -15,7 +14,6 @@ public abstract class EventDispatcher {
 
 	private static final MessageId slowCallbackError = new MessageId("EventListenerCallbackTookTooLong", new String[] { "listener", "time" });
 	private static final MessageId callbackError = new MessageId("ErrorPerformingCallback", null);
-    private static final MessageId listModifiedError = new MessageId("ListModified", null);
 	
 	public static final int PRIORITY_HIGHEST = 0;
 	public static final int PRIORITY_HIGH = 1;
@@ -77,46 +75,35 @@ public abstract class EventDispatcher {
 	 * listeners added or removed mid-dispatch do not disturb the pass in progress.
 	 */
 	public void fireEvent(Object e) {
-		boolean releaseableLoopFinished = true;
-		do {
-			releaseableLoopFinished = true;
+		for(Iterator i = priorityLists.iterator(); i.hasNext(); ) {
+			List x;
+			synchronized (this) {
+				x = new ArrayList((List)i.next());
+			}
+			for(Iterator j = x.iterator(); j.hasNext(); ) {
+				Object listener = j.next();
 
-			try {
-				for(Iterator i = priorityLists.iterator(); i.hasNext(); ) {
-					List x;
-					synchronized (this) {
-						x = new ArrayList((List)i.next());
+				try {
+					if (LogManager.isLoggingEnabled()) {
+						logger.debug("fireGenericEvent calling " + listener);
 					}
-					for(Iterator j = x.iterator(); j.hasNext(); ) {
-						Object listener = j.next();
-
-						try {
-							if (LogManager.isLoggingEnabled()) {
-								logger.debug("fireGenericEvent calling " + listener);
-							}
-							long start = System.currentTimeMillis();
-							dispatchEvent(listener, e);
-							long end = System.currentTimeMillis();
-							if (LogManager.isLoggingEnabled()) {
-								logger.debug("Callback time:" + (end - start));
-							}
-							// Calls slower than 100 ms are logged; the logged time is re-measured
-							// and may be a little larger than end - start.
-							if (end - start > slowCallbackThresholdMs) {
-								logger.logWarningDetails(slowCallbackError, new String[] {listener.toString(), String.valueOf(System.currentTimeMillis() - start)}, "Power state");
-							}
-						}
-						catch ( Throwable t ) {
-							logger.logError(callbackError, null, "", t);
-						}
+					long start = System.currentTimeMillis();
+					dispatchEvent(listener, e);
+					long end = System.currentTimeMillis();
+					if (LogManager.isLoggingEnabled()) {
+						logger.debug("Callback time:" + (end - start));
+					}
+					// Calls slower than 100 ms are logged; the logged time is re-measured
+					// and may be a little larger than end - start.
+					if (end - start > slowCallbackThresholdMs) {
+						logger.logWarningDetails(slowCallbackError, new String[] {listener.toString(), String.valueOf(System.currentTimeMillis() - start)}, "Power state");
 					}
 				}
-			} catch(ConcurrentModificationException cme) {
-				// a listener list changed while dispatching; start over
-				releaseableLoopFinished = false;
-                logger.logWarningDetails(listModifiedError, null, "PowerState, re-starting");
+				catch ( Throwable t ) {
+					logger.logError(callbackError, null, "", t);
+				}
 			}
-		} while(releaseableLoopFinished == false);
+		}
 	}
 
 	public abstract void dispatchEvent(Object listener, Object event);
