@@ -119,7 +119,6 @@ public abstract class AbstractUI
     private ReaderAction furthestPageAction;
     private static ReaderAction notesAction;
     
-    private boolean inCreate;
     protected boolean layoutPending;
     
     private ShowChromeHeaderAction showHeaderAction;
@@ -257,14 +256,10 @@ public abstract class AbstractUI
     public void createViews(String overridePath)
     {
         Profiler profiler = new Profiler("Abstract UI Create");
-        // inCreate is set before getDisplaySize so that the unrotated screen size is returned
-        // during creation. It is cleared again once the view size has been read.
-        inCreate = true;
-
         layoutPending = true;
         initIssuePersistence = true;
-        viewSize = getDisplaySize();
-        inCreate = false;
+        // During creation the unrotated screen size is used.
+        viewSize = getDeviceScreenSize();
         
         // Initialize and add the chrome layout provider
         layoutProvider = new LayoutProvider();
@@ -387,21 +382,12 @@ public abstract class AbstractUI
 
     /**
      * Obtain display size based on the current orientation
-     * Note that inCreate is used for initialization.  Orientation
-     * will always be default.
      * 
      * @return the current view size
      */
     private Dimension getDisplaySize() 
     {
         Dimension screenDimension = getDeviceScreenSize(); 
-        
-        // While creating, orientation is not queried and the device's native width and height are
-        // returned as they are.
-        if ( inCreate ) 
-        {
-            return screenDimension;
-        }
         
         ScreenRotationService.Orientation scrOrientation = FrameworkUtil.getOrientation(booklet.getReaderSDK());
     
@@ -1062,12 +1048,9 @@ public abstract class AbstractUI
         	menuActions.add(backIssuesAction);
     	}
 
-        if ( ! inCreate )
-        {
-            // Add an action to lock rotation.
-            menuActions.add( FrameworkUtil.LockRotationAction.getInstance((BookletContext) booklet.getReaderSDK().getActiveContext(),
-                    booklet.getReaderSDK()) );
-        }
+        // Add an action to lock rotation.
+        menuActions.add( FrameworkUtil.LockRotationAction.getInstance((BookletContext) booklet.getReaderSDK().getActiveContext(),
+                booklet.getReaderSDK()) );
     	
         List menuInserters = booklet.getReaderSDK().getExtensionRegistry().getMenuInserters();
         if (menuInserters == null || menuInserters.size() == 0) {
