@@ -185,15 +185,12 @@ public class WifiConnectionController {
 
                 this.callback.start();
 
-                // If already connected, report it; then, or if the caller no longer wants a prompt,
-                // there is nothing more to do. onComplete still runs.
-                if (this.connectionService.getConnection().isConnected() || !this.callback.shouldPrompt())
+                // If already connected, report it; there is nothing more to do. onComplete still
+                // runs.
+                if (this.connectionService.getConnection().isConnected())
                 {
-                    if (this.connectionService.getConnection().isConnected())
-                    {
-                        log.info("Wifi connection already present.");
-                        this.callback.onConnected();
-                    }
+                    log.info("Wifi connection already present.");
+                    this.callback.onConnected();
                     return;
                 }
 
