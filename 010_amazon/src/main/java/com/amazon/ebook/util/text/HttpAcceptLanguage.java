@@ -141,9 +141,7 @@ public class HttpAcceptLanguage
         final StringTokenizer languages = new StringTokenizer(lang, ",");
         final StringBuffer buf = new StringBuffer();
         double weight = 1.0;
-        final MessageFormat format = new MessageFormat(QUALITY_FORMAT);
-        format.setLocale(Locale.US);
-        format.applyPattern(QUALITY_FORMAT);
+        final MessageFormat format = new MessageFormat(QUALITY_FORMAT, Locale.US);
         final Object[] args = new Object[2];
         int count = 0;
         // count only advances when a token remains and maxSize is positive. maxSize 2 keeps at

@@ -149,9 +149,7 @@ public class AcceptLanguage {
 		int counter = 0;
 		double quality = 1.0;
 
-		MessageFormat format = new MessageFormat(AcceptLanguage.ACCEPT_FORMAT);
-		format.setLocale(Locale.US);
-		format.applyPattern(AcceptLanguage.ACCEPT_FORMAT);
+		MessageFormat format = new MessageFormat(AcceptLanguage.ACCEPT_FORMAT, Locale.US);
 
 		Object args[] = new Object[2];
 
