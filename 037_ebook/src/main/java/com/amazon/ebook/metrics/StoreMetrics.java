@@ -2,11 +2,10 @@ package com.amazon.ebook.metrics;
 
 import com.amazon.ebook.util.log.Logger;
 import com.amazon.ebook.util.log.PerformanceLog;
+import com.amazon.ebook.util.net.UrlEncoder;
 import com.amazon.ebook.util.text.StringUtils;
 import java.net.URI;
 import java.net.URISyntaxException;
-import java.net.URLEncoder;
-import java.io.UnsupportedEncodingException;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -303,7 +302,7 @@ public class StoreMetrics {
           // carries the total, so two groups give "mxc=2&mx0=...&mx1=...".
           urlBuf.append(METRIC_PARAM_PREFIX).append(paramCount++).append('=')
               .append(
-                      encodeParam(group.toString()));
+                      UrlEncoder.encode(group.toString()));
         }
         if (paramCount > 0) { // there were real parameters added
           final String urlSegment = urlBuf.toString();
@@ -844,14 +843,6 @@ public class StoreMetrics {
     storeLog.setActive(false);
 
     return buffered;
-  }
-
-  private static String encodeParam(final String value) {
-    try {
-      return URLEncoder.encode(value, "UTF-8");
-    } catch (final UnsupportedEncodingException uee) {
-      return value;
-    }
   }
 
   private int parseIntHeader(final URLConnection response,
