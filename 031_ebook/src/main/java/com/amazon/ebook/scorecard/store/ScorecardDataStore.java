@@ -784,18 +784,14 @@ public class ScorecardDataStore {
             	// before it becomes the next page's end date, and moving back PAGE_SIZE - 1 more
             	// days gives the next start date.
             	getEndDate = scanlet.previousDay();
-            }
-            else {
-            	getStartDate = scanlet.nextDay();
-            }
-            if (newestFirst) {
             	getStartDate = scanlet.advanceDays( -(PAGE_SIZE - 1));
             }
             else {
             	// After a forward page the tracker sits on the page's last day; the next day is
-            	// the new start, taken above, and the end date lies PAGE_SIZE - 1 days after it.
+            	// the new start, and the end date lies PAGE_SIZE - 1 days after it.
             	// This depends on how FloatingDateTracker moves, so keep the order of these calls
             	// as it is.
+            	getStartDate = scanlet.nextDay();
             	getEndDate = scanlet.advanceDays(PAGE_SIZE - 1);
             }
         } while ((allInfor.size() == PAGE_SIZE) || (allInfor.size() == (PAGE_SIZE - 1) && hasMoreRecords) );
