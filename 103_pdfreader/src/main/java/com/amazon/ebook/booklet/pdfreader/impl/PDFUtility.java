@@ -102,13 +102,7 @@ public class PDFUtility {
 		// A run still pending at the end of the loop takes its name, level and type from its
 		// own last element.
 		if (pending.active && lastText != null) {
-			pending.columnIndexes.add(new Integer(pending.columnIndex));
-			pending.rects.add(pending.bounds);
-			String text = pending.buffer.toString();
-			if (text.length() > MAX_TEXT_LENGTH) {
-				text = text.substring(0, MAX_TEXT_LENGTH - 1);
-			}
-			screenElements.add(new PDFScreenElement(pending.rects, pending.columnIndexes, pending.startPosition, pending.endPosition, text, lastText.getElementName(), lastText.getKind(), lastText.getSubKind(), Interval.create(pending.startPosition, pending.endPosition)));
+			flushPending(pending, lastText, screenElements);
 		}
 
 		if (zoomables != null) {
@@ -1389,6 +1383,24 @@ public class PDFUtility {
 		}
 	};
 	
+	/** Puts the pending run on output as one element named after nameSource. */
+	private static void flushPending(PendingText pending, PDFPageElement nameSource, List output){
+		Interval index = Interval.create(pending.startPosition, pending.endPosition);
+		
+		pending.columnIndexes.add(new Integer(pending.columnIndex));
+    	pending.rects.add(pending.bounds);
+    	    
+    	String text = pending.buffer.toString();
+    	
+    	// A run longer than MAX_TEXT_LENGTH (10) is cut to its first 9 characters, so 12
+    	// dots become 9.
+    	if(text.length() > MAX_TEXT_LENGTH){
+    		text = text.substring(0, MAX_TEXT_LENGTH - 1);
+    	}
+    	
+    	output.add(new PDFScreenElement(pending.rects, pending.columnIndexes, pending.startPosition, pending.endPosition, text , nameSource.getElementName(), nameSource.getKind(), nameSource.getSubKind(), index));
+	}
+
 	private void addPageElement(PendingText pending, PDFPageElement newElement, List output, PDFPageImage pi){
 		// Runs of "." and "*" are combined into one element. Any other text
 		// flushes the pending run and is put on the output list as an
@@ -1397,21 +1409,8 @@ public class PDFUtility {
 				&& !"*".equals(newElement.getText())){
 			
 			if(pending.active){
-				Interval index = Interval.create(pending.startPosition, pending.endPosition);
-				
-				pending.columnIndexes.add(new Integer(pending.columnIndex));
-		    	pending.rects.add(pending.bounds);
-		    	    
-		    	String text = pending.buffer.toString();
-		    	
-		    	// A run longer than MAX_TEXT_LENGTH (10) is cut to its first 9 characters, so 12
-		    	// dots become 9.
-		    	if(text.length() > MAX_TEXT_LENGTH){
-		    		text = text.substring(0, MAX_TEXT_LENGTH - 1);
-		    	}
-		    	
 		    	// The flushed run takes its name, level and type from the element that ended it.
-		    	output.add(new PDFScreenElement(pending.rects, pending.columnIndexes, pending.startPosition, pending.endPosition, text , newElement.getElementName(), newElement.getKind(), newElement.getSubKind(), index));
+		    	flushPending(pending, newElement, output);
 			}
 			
 			pending.clear();
