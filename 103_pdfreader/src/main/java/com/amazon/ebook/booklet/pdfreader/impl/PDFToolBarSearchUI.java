@@ -184,6 +184,12 @@ public class PDFToolBarSearchUI
         searchThread = null;
         restoreReaderState();
         
+        hideProgressIfShown();
+    }
+
+    /** Hides the progress indicator if this search UI showed it. */
+    private void hideProgressIfShown()
+    {
         synchronized (lock)
         {
             if (dialogShown)
@@ -231,14 +237,7 @@ public class PDFToolBarSearchUI
             // Done state: the search has finished, so any progress indicator shown for it is taken
             // down.
             textLabel = doneLabel;
-            synchronized (lock)
-            {
-                if (dialogShown)
-                {
-                    FrameworkUtil.hideProgressIndicator(readerSdk);
-                    dialogShown = false;
-                }
-            }
+            hideProgressIfShown();
         }
         
         else
@@ -396,14 +395,7 @@ public class PDFToolBarSearchUI
 
                         searchHandler.done();
                         
-                        synchronized (lock)
-                        {
-                            if (dialogShown)
-                            {
-                                FrameworkUtil.hideProgressIndicator(readerSdk);
-                                dialogShown = false;
-                            }
-                        }
+                        hideProgressIfShown();
                         
                         // The dialog message uses the search string as the only format argument,
                         // so {0} in the resource text becomes the string.
