@@ -1256,9 +1256,10 @@ public class PDFPageContentImpl implements PDFPageContent {
                 // The next row counts as close when its top is less than one row height below this
                 // row. The shift applies to the whole difference: with to 100, next top 110 and
                 // height 12, to becomes 100 + (10 >> 1) - 2 = 103 and the next row starts at 105.
-                if (toLocalRectangle(elements[groupEnd + 1].getRectangle(0), false).y - to < trRow.height) {
+                int nextTop = toLocalRectangle(elements[groupEnd + 1].getRectangle(0), false).y;
+                if (nextTop - to < trRow.height) {
                     // The next line is close: split the space between the lines
-                    to += (toLocalRectangle(elements[groupEnd + 1].getRectangle(0), false).y - to >> 1) - 2;
+                    to += (nextTop - to >> 1) - 2;
                     forcedDrop = true;
                 }
                 else {
