@@ -193,16 +193,11 @@ public class MagazineHomePooledSource extends BasicPooledSource {
      */
     @Override
     protected void clearCache() {
-        final Iterator keiter =  // keys to iterate over
-                widgetCache.keySet().iterator();
+        final Iterator witer = widgetCache.values().iterator();
         // The map is not changed inside the loop; its entries are all dropped by clear()
         // afterwards.
-        while (keiter.hasNext()) {
-            final Prelayouter.TOCEntryImageCacheKey key =
-                (Prelayouter.TOCEntryImageCacheKey) keiter.next();
-            // Widgets are taken from the map values under their stored keys.
-            final BasicWidget widget =
-                    (BasicWidget) widgetCache.get(key);
+        while (witer.hasNext()) {
+            final BasicWidget widget = (BasicWidget) witer.next();
             if (widget != null) {
                 widgetPool.release(widget);
             }
