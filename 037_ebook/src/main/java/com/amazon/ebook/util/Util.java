@@ -11,6 +11,7 @@ import java.io.File;
 import java.net.URLConnection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 
 public class Util
@@ -111,10 +112,11 @@ public class Util
         String sessionIdName = "session-id=";
         // Every value of each Set-Cookie header is examined. The first header
         // containing "session-id=" stops the search.
-        for (Iterator iter = urlCon.getHeaderFields().keySet().iterator(); iter.hasNext() && sessionId == null;) {
-            header = (String)iter.next();
+        for (Iterator iter = urlCon.getHeaderFields().entrySet().iterator(); iter.hasNext();) {
+            Map.Entry field = (Map.Entry)iter.next();
+            header = (String)field.getKey();
             if (header == null || !header.equalsIgnoreCase("Set-cookie")) continue;
-            List values = (List)urlCon.getHeaderFields().get(header);
+            List values = (List)field.getValue();
             for (int v = 0; values != null && v < values.size(); v++) {
             String value = (String)values.get(v);
             if (value != null) {
@@ -130,7 +132,7 @@ public class Util
                     } else {
                         sessionId = value.substring(sessionIdStart+sessionIdName.length());
                     }
-                    break;
+                    return sessionId;
                 }
             }
             }
