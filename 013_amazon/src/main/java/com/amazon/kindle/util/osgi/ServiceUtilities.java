@@ -182,7 +182,6 @@ public class ServiceUtilities {
 		private BundleContext bundleContext;
 		private Class[] services;
 		private RequiredServicesListener listener;
-		private String filter;
 		/**
 		 * Once true, this is never reset, even if a required service is later unregistered.
 		 */
@@ -192,24 +191,10 @@ public class ServiceUtilities {
 			this.bundleContext = bundleContext;
 			this.services = requiredServices;
 			this.listener = listener;
-			this.filter = createFilterForRequiredServices(requiredServices);
 		}
 		
 		public boolean allPresent() {
-			boolean allOK = true;
-			try {
-				ServiceReference servicesReferences[] = bundleContext.getServiceReferences((String) null, this.filter);
-				allOK = servicesReferences != null;
-				for(int i = 0 ; allOK && i < services.length ; i++) {
-					allOK = bundleContext.getServiceReference(services[i].getName()) != null;
-				}
-			} catch(InvalidSyntaxException ise) {
-				// ignore this exception, allOK is false
-				LOG.b(Log.fCs, null, null, ise);
-				allOK = false;
-			}
-						
-			return allOK;
+			return isAllRequiredServicesRegistered(bundleContext, services);
 		}
 		
 		public void serviceChanged(ServiceEvent event) {
@@ -234,7 +219,6 @@ public class ServiceUtilities {
                 			// context, classes and callback can be collected.
                 			listener = null;
                 			services = null;
-                			filter = null;
                 			bundleContext = null;
                 		} catch (Throwable t) {
                 			LOG.b(Log.fCz, new String[] {"requirementsSatisfied"}, null, t);
