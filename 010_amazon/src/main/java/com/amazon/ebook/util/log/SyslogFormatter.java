@@ -64,7 +64,7 @@ public class SyslogFormatter implements LogFormatter {
                      null);
       }
              
-      if (propKeys != null && propValues != null) {
+      if (propKeys != null && propValues != null && propKeys.length > 0) {
           for (int i=0, len=propKeys.length; i < len; i++) {
               appendEscaped(buff, propKeys[i]);
               buff.append("=");
@@ -72,11 +72,7 @@ public class SyslogFormatter implements LogFormatter {
               buff.append(",");
           }
           // Replaces the trailing comma with the colon that closes the property list.
-          if (propKeys.length == 0) {
-              buff.append(':');
-          } else {
-              buff.setCharAt(buff.length()-1, ':');
-          }
+          buff.setCharAt(buff.length()-1, ':');
       } else  { // not a big deal
           buff.append(":");
       }
