@@ -15,7 +15,6 @@ public class NumberUtil
      * Keyed by Locale and only read or written inside synchronized getCachedFormat.
      */
     private static final HashMap formatCache = new HashMap();
-    private static ResourceBundle bundle;
     
     static {
         // Caches the default locale's format at class load. A later default locale gets its own
@@ -137,7 +136,7 @@ public class NumberUtil
         if (locale == null) {
             locale = Locale.getDefault();
         }
-        bundle = ResourceBundleUtil.getBundleForLocale("com.amazon.ebook.util.resources.NumberUtilResources", locale);
+        ResourceBundle bundle = ResourceBundleUtil.getBundleForLocale("com.amazon.ebook.util.resources.NumberUtilResources", locale);
         
         // A new formatter is built on every call. The bundle for the locale must contain
         // "large.number.rbnf.rules".
