@@ -523,9 +523,7 @@ public class PerformanceLog {
     List timedEvents = (List)starts.remove(event);
     // The "_end" entry makes the recorded duration span from startInstance to this call.
     timedEvents.add(new TimedEvent(event + "_end"));
-    synchronized(PerformanceLog.class) {
-      recordEvents(event, timedEvents);
-    }
+    recordEvents(event, timedEvents);
   }
 
   public static void markInstance(String event) {
@@ -621,7 +619,7 @@ public class PerformanceLog {
    * The list must be non-empty, with the start event first. The recorded statistic is the last
    * time minus the first.
    */
-  private static void recordEvents(String action, List intermediates) {
+  private static synchronized void recordEvents(String action, List intermediates) {
     if(testName == null) {
       return;
     }
