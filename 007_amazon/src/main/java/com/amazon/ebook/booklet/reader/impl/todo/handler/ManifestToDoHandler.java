@@ -115,11 +115,6 @@ public class ManifestToDoHandler implements ToDoHandler {
      * listener.
      */
     private final StateManager stateManager = StateManagerImpl.getInstance();
-    /**
-     * Set for each item being handled; the state updates, timer and transfer for that item use
-     * this key.
-     */
-    private String deduplicationKey;
     public static final int ebokPriority = 200;
     public static final int ebspPriority = 1000;
     public static final int priorityBoost = 5;
@@ -244,10 +239,7 @@ public class ManifestToDoHandler implements ToDoHandler {
             final boolean isArchiveDownload,
             final ItemPayloadAttributes attributes, 
             final String profileId) {
-        // Note that this key is saved so that other's do not have to figure
-        // out the same information again.
-        // Each call sets the key from its own key and type.
-        deduplicationKey = ToDoHandlerHelper.getDeduplicationKey(key, type);
+        final String deduplicationKey = ToDoHandlerHelper.getDeduplicationKey(key, type);
 
         // Before we update download state, retrieve the old value
         DownloadStateObject oldDownloadState = 
@@ -431,7 +423,7 @@ public class ManifestToDoHandler implements ToDoHandler {
             return false;
         }
         
-        deduplicationKey = ToDoHandlerHelper.getDeduplicationKey(
+        final String deduplicationKey = ToDoHandlerHelper.getDeduplicationKey(
             attributes.getKey(), attributes.getType());
 
         // Archive requests for a dictionary whose file is already present finish at once as
@@ -921,7 +913,6 @@ public class ManifestToDoHandler implements ToDoHandler {
      */
     private synchronized boolean isRecentlyDownloaded(final ToDoItem item, 
             final ItemPayloadAttributes attributes) {
-        // Looked up under the item's own key and type, not the stored deduplicationKey field.
         final String key = ToDoHandlerHelper.getDeduplicationKey(attributes.getKey(), attributes.getType());
         final DownloadStateObject downloadStateObject = 
                 (DownloadStateObject) stateManager.getStateObject(key);
