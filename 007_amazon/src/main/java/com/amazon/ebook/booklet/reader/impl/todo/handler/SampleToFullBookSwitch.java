@@ -218,18 +218,7 @@ public class SampleToFullBookSwitch {
 						} finally {
 							// This handle was opened only to compute the position. It is closed on
 							// every path, including the early returns.
-							if (fullBook != null) {
-								try {
-									fullBook.close();
-								} catch (IOException e) {
-									if (Log.isEventLoggingOn())  {
-										LOG.eventError(bookStateErrorMessage,
-												new String[] {cdeKey, "EBOK"},
-												"Cannot close book", e);
-									}
-									LOG.error("Cannot close book");
-								}
-							}
+							closeBook(fullBook, cdeKey, "EBOK");
 						}
 					}
 				}
@@ -340,28 +329,8 @@ public class SampleToFullBookSwitch {
 		} finally {
 			// Both book handles opened above are closed here. The finally block also runs on the
 			// early returns above.
-			if (fullBook != null) {
-				try {
-					fullBook.close();
-				} catch (IOException e) {
-					if (Log.isEventLoggingOn())  {
-						LOG.eventError(bookStateErrorMessage, new String[] {cdeKey, "EBOK"},
-								"Cannot close book", e);
-					}
-					LOG.error("Cannot close book");
-				}
-			}
-			if (sampleBook != null) {
-				try {
-					sampleBook.close();
-				} catch (IOException e) {
-					if (Log.isEventLoggingOn())  {
-						LOG.eventError(bookStateErrorMessage, new String[] {cdeKey, "EBSP"},
-								"Cannot close book", e);
-					}
-					LOG.error("Cannot close book");
-				}
-			}
+			closeBook(fullBook, cdeKey, "EBOK");
+			closeBook(sampleBook, cdeKey, "EBSP");
 		}
 
 		// When the sample is the book open in the reader, it is not deleted here and true is
@@ -385,6 +354,24 @@ public class SampleToFullBookSwitch {
 			deleteSampleBook(sampleBook);
 			return false;
 		} 
+	}
+
+	/**
+	 * Closes a book handle if there is one; a failure to close is only logged.
+	 */
+	private static void closeBook(Book book, String cdeKey, String cdeType) {
+		if (book == null) {
+			return;
+		}
+		try {
+			book.close();
+		} catch (IOException e) {
+			if (Log.isEventLoggingOn())  {
+				LOG.eventError(bookStateErrorMessage, new String[] {cdeKey, cdeType},
+						"Cannot close book", e);
+			}
+			LOG.error("Cannot close book");
+		}
 	}
 
 	public static boolean hasPendingSwitch(ReaderSDK sdk, String bookPath, String cdeKey) { return switchIfFullBookOpen(sdk, bookPath, cdeKey); }
