@@ -219,7 +219,7 @@ public class AnnotationShareRequest extends ShareRequest {
         
         List list = this.annotationManager.getAnnotations(1, this.book, this.shareInterval.getStart(), this.shareInterval.getEnd());
         // A single existing highlight that contains the selection is kept untouched when asked.
-        if (this.keepExisting && list.size() == 1 && ((Annotation)list.get(0)).getInterval().contains(this.shareInterval)) {
+        if (keepsExistingHighlight(list, this.shareInterval)) {
             return;
         }
         // Otherwise every highlight in the share interval is removed before one is added. Because the
@@ -263,7 +263,7 @@ public class AnnotationShareRequest extends ShareRequest {
         // there is one highlight, and if it completely contains the selection, 
         // just return the selection interval...don't touch the existing highlight.
 
-        if (this.keepExisting && list.size() == 1 && ((Annotation)list.get(0)).getInterval().contains(i)) {
+        if (keepsExistingHighlight(list, i)) {
             return i;
         }
 
@@ -282,5 +282,13 @@ public class AnnotationShareRequest extends ShareRequest {
 
         intervals[intervals.length - 1] = i;
         return Interval.createContainingIntervals(intervals);
+    }
+
+    /**
+     * True when the caller asked to keep the existing highlight and the only highlight found
+     * contains the interval.
+     */
+    private boolean keepsExistingHighlight(List list, Interval i) {
+        return this.keepExisting && list.size() == 1 && ((Annotation)list.get(0)).getInterval().contains(i);
     }
 }
