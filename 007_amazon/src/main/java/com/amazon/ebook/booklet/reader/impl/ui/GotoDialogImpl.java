@@ -506,7 +506,6 @@ public class GotoDialogImpl
             frontOptions.add ( new PageLocationOption ( resources
                 .getString ( "goto.menu.action.input" ) ) );
 
-            navigationOptions = new ArrayList ();
             navigationOptions.add ( new CoverOption ( resources
                 .getString ( "goto.menu.action.cover" ) ) );
 
