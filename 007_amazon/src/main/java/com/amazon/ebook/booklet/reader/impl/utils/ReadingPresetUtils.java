@@ -750,8 +750,7 @@ public class ReadingPresetUtils {
 
                 // The cache is updated only when the write completes without an IOException;
                 // otherwise the previous cache entry stays.
-                presetCache.put(readingPreset.getPresetType().equals(ReadingPreset.PresetType.CUSTOM)
-                        ? "custom" : readingPreset.getInternalName2(), readingPreset);
+                presetCache.put(cacheKey(readingPreset), readingPreset);
             } catch (IOException e) {
                 LOG.error("Cannot update preset named: " + path.toString(), e);
             } finally {
@@ -810,7 +809,13 @@ public class ReadingPresetUtils {
             }
         }
         // Delete the preset from the cache.
-        presetCache.remove(readingPreset.getInternalName2());
+        presetCache.remove(cacheKey(readingPreset));
+    }
+
+    /** The custom preset is cached as "custom", any other under its internal name. */
+    private static String cacheKey(ReadingPreset readingPreset) {
+        return readingPreset.getPresetType().equals(ReadingPreset.PresetType.CUSTOM)
+                ? "custom" : readingPreset.getInternalName2();
     }
 
 
