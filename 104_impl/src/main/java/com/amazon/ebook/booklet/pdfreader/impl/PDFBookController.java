@@ -319,7 +319,9 @@ public class PDFBookController
 	@Override
 	public boolean isDocumentEmpty()
 	{
-		return view.getDocument().isEmpty();
+		// The view built after closeBook has no document, which counts as empty.
+		PDFDocument doc = ((PDFBookView)getView()).getDocument();
+		return doc == null || doc.isEmpty();
 	}
 
 	@Override
@@ -661,7 +663,8 @@ public class PDFBookController
   		//refresh with the new color tones, no choice go thru the rasterization
   		if(contrast != priorContrast) {
   			// Pages are re-rasterized only when the value changed. The model gets the new contrast
-  			// after the current page is invalidated and the document refreshed.
+  			// before the current page is invalidated and the document refreshed.
+  			applyContrastValue(contrast);
   			int idx;
 	      		PDFDocumentImpl doc = ((PDFDocumentImpl)_book.getDocument());
   			if ((doc != null) && (doc.getCurrentPage() != null)) {
@@ -670,7 +673,6 @@ public class PDFBookController
   			} 
             		((PDFDocumentImpl)_book.getDocument()).refresh();
   			
-  			applyContrastValue(contrast);
   		}
     }
 
