@@ -27,7 +27,7 @@ public class TimedOwnershipResources_ru extends KindleResourceBundle {
             {"color.background", KindleColor.white},
             {
              "time.remaining.message",
-             new MessageFormat("Время бесплатного чтения: {0,plural,=0 {истекло} one {<1 мин} other"
+             new MessageFormat("Время бесплатного чтения: {0,plural,=0 {истекло} =1 {<1 мин} other"
                + " {{0,number,integer} мин}}")
             },                                                  
             {"footer.chrome.insets", new Insets(0,0,pixVal(0.68f),0)},
