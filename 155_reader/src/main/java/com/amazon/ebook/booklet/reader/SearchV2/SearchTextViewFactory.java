@@ -132,9 +132,8 @@ public enum SearchTextViewFactory
 
       if(text != null && text.startsWith(pageDisplayState))
       {
-        // replaceFirst treats pageDisplayState as a regex, so any regex metacharacters in the
-        // chapter name or resources change how it matches.
-        text = text.replaceFirst(pageDisplayState, pageAccessibilityState);
+        // The leading display prefix is swapped literally for the spoken prefix.
+        text = pageAccessibilityState + text.substring(pageDisplayState.length());
       }
 
       return text;
