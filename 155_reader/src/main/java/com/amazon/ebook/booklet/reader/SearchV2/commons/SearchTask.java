@@ -83,8 +83,11 @@ public abstract class SearchTask extends BasicWorker
         }
         super.cancel();
         // shutdownNow drops queued batches and the completion call that have not started yet.
-        executor.shutdownNow();
-        executor = null;
+        if (executor != null)
+        {
+            executor.shutdownNow();
+            executor = null;
+        }
     }
 
     @Override
