@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.amazon.ebook.booklet.reader.SearchV2.commons.SearchCompleteData;
+import com.amazon.ebook.booklet.reader.SearchV2.extension.HighlightSearchResult;
+import com.amazon.ebook.booklet.reader.SearchV2.extension.NotesSearchResult;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,5 +52,17 @@ public class DefaultSearchIterativeModelTest {
         assertTrue(model.isEmpty());
         model.onSearchComplete(new SearchCompleteData(true, 1));
         assertFalse(model.isEmpty());
+    }
+
+    @Test
+    public void notesAndHighlightsCountFollowsNotesThatArriveLater() {
+        NotesHighlightModel model = new NotesHighlightModel();
+        DefaultSearchIterativeModel<NotesSearchResult> notes = new DefaultSearchIterativeModel<NotesSearchResult>(new ArrayList<NotesSearchResult>());
+        model.setNotesModel(notes);
+        model.setHighlightsModel(new DefaultSearchIterativeModel<HighlightSearchResult>(new ArrayList<HighlightSearchResult>()));
+        assertEquals(0, model.size());
+
+        notes.setData(Arrays.asList(new NotesSearchResult.NotesSearchResultBuilder().setNote("a note").buildNote()));
+        assertEquals(1, model.size());
     }
 }

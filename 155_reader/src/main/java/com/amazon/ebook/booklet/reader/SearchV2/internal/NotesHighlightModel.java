@@ -75,8 +75,8 @@ public class NotesHighlightModel extends AbstractSearchIterativeModel<SearchResu
      */
     private boolean isIndexed = true;
     /**
-     * -1 marks the size as not yet counted. Once counted it is cached and copied along with the
-     * model.
+     * -1 marks the size as not yet counted. Once counted it is cached until the data changes and
+     * copied along with the model.
      */
     private int size = -1;
 
@@ -152,6 +152,7 @@ public class NotesHighlightModel extends AbstractSearchIterativeModel<SearchResu
 
         notesModel.restoreMemento(m.notesMemento);
         highlightsModel.restoreMemento(m.highlightsMemento);
+        this.size = -1;
         // lastHighlight must be restored before counting, because the inclusive descending
         // iterator below starts from it.
         this.lastHighlight = m.lastHighlight;
@@ -201,6 +202,7 @@ public class NotesHighlightModel extends AbstractSearchIterativeModel<SearchResu
             notesModel.addDataListener(dataListener);
         }
         this.notesModel = notesModel;
+        this.size = -1;
         updateTitle();
     }
 
@@ -238,6 +240,7 @@ public class NotesHighlightModel extends AbstractSearchIterativeModel<SearchResu
             highlightsModel.addDataListener(dataListener);
         }
         this.highlightsModel = highlightsModel;
+        this.size = -1;
         updateTitle();
     }
 
@@ -298,6 +301,7 @@ public class NotesHighlightModel extends AbstractSearchIterativeModel<SearchResu
         public synchronized void dataReceived(final IterativeDataEvent e) {
             // Every event counts toward the batch, including incomplete ones.
             ++searchCompletedCount;
+            size = -1;
             if (Log.isDebugEnabled()) {
                 LOG.debug("searchCompleted Count = " + searchCompletedCount);
             }
@@ -335,13 +339,16 @@ public class NotesHighlightModel extends AbstractSearchIterativeModel<SearchResu
 
         @Override
         public synchronized void contentsChanged(IterativeDataEvent e) {
+            size = -1;
         }
 
         @Override
         public synchronized void itemsAdded(IterativeDataEvent e) {
+            size = -1;
         }
         @Override
         public synchronized void itemsRemoved(IterativeDataEvent e) {
+            size = -1;
         }
     }
 
@@ -562,6 +569,7 @@ public class NotesHighlightModel extends AbstractSearchIterativeModel<SearchResu
             notesIterator = notesModel.backwardIterator(inclusive);
             highlightsIterator = highlightsModel.backwardIterator(inclusive);
             if (!inclusive) {
+                this.position = size();
                 this.lastHighlight = findLastHighlight();
             }
         }
