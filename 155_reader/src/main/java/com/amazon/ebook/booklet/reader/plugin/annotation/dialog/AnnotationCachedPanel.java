@@ -137,10 +137,9 @@ public class AnnotationCachedPanel extends CellContainer implements AnnotationPa
     public List loadAnnotations(){
         Book book = sdk.getBook();
         List newAnnotations = sdk.getContentSDK().getAnnotationManager().getAnnotations(annotationIds, book);
-        // Sorting happens before nulls are removed, so the Annotation ordering must cope with null
-        // entries.
-        Collections.sort(newAnnotations);
+        // Nulls are removed before sorting, so the Annotation ordering only sees real entries.
         newAnnotations.removeAll(Collections.singleton(null));
+        Collections.sort(newAnnotations);
         return newAnnotations;
     }
 
@@ -423,8 +422,6 @@ public class AnnotationCachedPanel extends CellContainer implements AnnotationPa
             return;
         }
         removeItem(widget);
-        // Also drops the annotation from the shown list so later diffs treat it as gone.
-        annotations.remove(note);
     }
 
     private void insertWidget(Annotation note, int index){
@@ -439,6 +436,8 @@ public class AnnotationCachedPanel extends CellContainer implements AnnotationPa
     @Override
     public void onAnnotationRemoved(Annotation removedAnnotation) {
         removeWidget(removedAnnotation);
+        // Also drops the annotation from the shown list so later diffs treat it as gone.
+        annotations.remove(removedAnnotation);
         // The rebuild trigger runs only when the base container asks for it, while layout is
         // always revalidated.
         if (needsTriggerUI()) { 
