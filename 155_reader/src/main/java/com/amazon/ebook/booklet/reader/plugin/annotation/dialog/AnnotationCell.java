@@ -76,7 +76,9 @@ public class AnnotationCell extends ContentCell {
      */
     public void setWidget(AnnotationDialogWidget widget) {
         // Removes the previous widget first so the GridLayout holds only a single widget.
-        remove(this.widget);
+        if (this.widget != null) {
+            remove(this.widget);
+        }
         this.widget = widget;
         add(this.widget);
     }
