@@ -64,7 +64,7 @@ public class AnnotationDialogWidgetLabel extends JPanel {
         //if we don't have a note, don't even try to set up the display.
 
         if (annotation == null) {
-            // With no annotation the panel is left empty and paintComponent would fail building
+            // With no annotation the panel is left empty and paintComponent skips building
             // the text.
             return;
         }
@@ -92,6 +92,9 @@ public class AnnotationDialogWidgetLabel extends JPanel {
     public void paintComponent(final Graphics g) {
         // Rebuilds the text on every paint so page number and chapter reflect the current
         // formatter and table of contents, then truncates it anew.
+        if (annotation == null) {
+            return;
+        }
         label.setText(buildLabelText(annotation));
         if (getParent() == null) {
             return;
