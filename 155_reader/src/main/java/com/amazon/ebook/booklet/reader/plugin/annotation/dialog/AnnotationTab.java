@@ -105,6 +105,7 @@ public class AnnotationTab extends JPanel {
 		if (this.panel != null && !isPanelStale()) {
 			return this.panel;
 		} else {
+	        releasePanel();
 	        this.panel = (JPanel) this.panelFactory.createPanel(filter, closeAction, negativeAction, positiveAction);
 	        this.panel.addPropertyChangeListener(new PanelEventRelay());
 	        return this.panel;
@@ -228,7 +229,7 @@ public class AnnotationTab extends JPanel {
                 return bundle.getString("annotationtab.panel.empty.message.popular");
             } else {
                 LOG.warning("AnnotationTab title is not set or matched.");
-                return bundle.getString(bundle.getString("annotationtab.panel.empty.message.default"));
+                return bundle.getString("annotationtab.panel.empty.message.default");
             }
         }
 
