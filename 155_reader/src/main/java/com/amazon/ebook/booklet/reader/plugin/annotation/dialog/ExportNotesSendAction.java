@@ -258,6 +258,7 @@ public class ExportNotesSendAction extends AbstractAction {
             }
             catch (IOException e1) {
                 ExportNotesSendAction.LOG.error( "Could not extract Response code due to Exception: ", e1 );
+                this.sendAction.handleResponse( HttpURLConnection.HTTP_PRECON_FAILED, null );
             }
         }
     }
