@@ -143,8 +143,9 @@ public class HTMLEndnoteLink extends HTMLElement implements EndnoteLink {
 						// clipped when it ends inside this content. The cut string is converted
 						// back to a character index because the parser reports columns in
 						// characters, not bytes.
-						if(sectionEnd != -1 && sectionEnd < f.getOffset() + contentBytes.length) {
-							sectionEndFragment = new String(contentBytes, offset, contentBytes.length - sectionEnd, "UTF-8");
+						if(sectionEnd != -1 && sectionEnd < f.getPosition() + contentBytes.length) {
+							int sectionEndOffset = sectionEnd - f.getPosition();
+							sectionEndFragment = new String(contentBytes, sectionEndOffset, contentBytes.length - sectionEndOffset, "UTF-8");
 							sectionEndIndex = fragment.length() - sectionEndFragment.length();
 						}
 
