@@ -222,7 +222,7 @@ public class HTMLEndnoteUtils {
                         break;
                       }
                     }
-                    clearAfterText = !wsOnly;
+                    clearAfterText = clearAfterText || !wsOnly;
                 }
             }
         }
