@@ -210,6 +210,7 @@ public class MobiEndnoteUtils {
                                         found = mobiSelectable.position;
                                     }
                                 }
+                                bookViewManager_Amazon.goToPosition(currentPosition, false, false);
                             }
                         }
                     }
@@ -234,11 +235,10 @@ public class MobiEndnoteUtils {
                 }
             }
             // Past the end after rendering means the limit cut the page short; the previous page
-            // pushed on the stack is restored. This relies on at least one nextPage having run, or
-            // pop() throws EmptyStackException.
+            // pushed on the stack is restored, or the scan's own page when nothing was pushed yet.
             if (currentPosition < end && bookViewManager_Amazon.isPastEnd()) {
                 end = bookViewManager_Amazon.bookState.getEndPosition();
-                bookViewManager_Amazon.goToPosition(((Integer) stack.pop()).intValue(), false, false);
+                bookViewManager_Amazon.goToPosition(stack.isEmpty() ? currentPosition : ((Integer) stack.pop()).intValue(), false, false);
                 bookViewManager_Amazon.renderer.render();
             }
             // Nothing found on this page: remember it and turn the page, unless this is the book's
