@@ -155,6 +155,7 @@ public class HTMLPlugin extends ReaderPlugin implements MenuInserter<ReaderActio
     }
 
     private ReaderAction createCropMarginAction(String str) {
+        removeCropMarginListener();
         this.cropMarginAction = new CropMarginAction(str);
         if (!this.readerUi.getChromeState().isPersistent()) {
             this.cropMarginAction.putValue("key.close.chrome.action", Boolean.TRUE);
@@ -185,6 +186,17 @@ public class HTMLPlugin extends ReaderPlugin implements MenuInserter<ReaderActio
 
     @Override
     protected void destroyContent() {
+        removeCropMarginListener();
+    }
+
+    private void removeCropMarginListener() {
+        if (this.cropMarginAction != null) {
+            ScreenRotationService screenRotationService = (ScreenRotationService) this.readerSdk.getService(ScreenRotationService.class);
+            if (screenRotationService != null) {
+                screenRotationService.removeRotationListener(this.cropMarginAction);
+            }
+            this.cropMarginAction = null;
+        }
     }
 
     @Override
