@@ -174,8 +174,6 @@ public class IndexView extends ReaderUIContext implements MultipleWidgetData {
         // Whole rows only; for example a 700 px panel with 50 px rows gives 14 rows.
         int newRowCount = contentPanel.getHeight() / rowHeight;
         int width = contentPanel.getWidth();
-        // Column width is derived from the column count of the previous layout
-        int columnWidth = (contentPanel.getWidth() - (columnCount - 1) * gap) / columnCount;
         int newColumnCount;
 
         // The width picks the column count: below boundLow uses columnsLess, below boundHigh uses
@@ -187,6 +185,8 @@ public class IndexView extends ReaderUIContext implements MultipleWidgetData {
         } else {
             newColumnCount = columnsMore;
         }
+        // Column width is derived from the column count of the new layout
+        int columnWidth = (width - (newColumnCount - 1) * gap) / newColumnCount;
 
         // For example 14 rows in 2 columns gives 28 items per page.
         itemsPerPage = newRowCount * newColumnCount;
