@@ -182,9 +182,8 @@ public class DownloadMeticsLogger implements LegacyDownloadsMetricsHandler, Down
         if ((stateObj != null) && (stateObj.getPayloadAttributes() != null)) {
             ItemPayloadAttributes itemAttrs = stateObj.getPayloadAttributes();
             String uuid  = stateObj.getBookId();
-            // Dereferences getBook without a null check. The caller checks the book only to choose
-            // the metric name, and that check does not guard this lookup.
-            int format = bookFor(uuid).getFileFormat();
+            // The book may not resolve; the file format is then left out of the attributes.
+            Book book = bookFor(uuid);
             // insert download start time and end time
             metricData.put("DownloadStartTime", Long.toString(itemAttrs.getStartTime()));
             metricData.put("DownloadEndTime", Long.toString(itemAttrs.getEndTime()));
@@ -200,7 +199,9 @@ public class DownloadMeticsLogger implements LegacyDownloadsMetricsHandler, Down
                 metricData.put("CorrelationID", itemAttrs.getCorrelationId());
             }
             // insert file format
-            metricData.put("FileFormat", DeviceMetricsCapture.getFormatName(format));
+            if (book != null) {
+                metricData.put("FileFormat", DeviceMetricsCapture.getFormatName(book.getFileFormat()));
+            }
             String assetId = ReaderUtils.getAssetId(uuid, readerSdk);
             if(assetId != null) {
                 metricData.put("AssetID", assetId);
