@@ -76,6 +76,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Optional;
 import java.util.ResourceBundle;
 
@@ -230,7 +231,7 @@ public class SearchPlugin extends ReaderPlugin implements
                     // the book's current version returns 32 before any search runs. This check
                     // only happens on the reload path.
                     if (isHistory && book != null && PeriodicalsUtil.isPeriodical(book)
-                            && !((String) args.get(VERSION_KEY)).equals(getVersionString(book))) {
+                            && !Objects.equals(args.get(VERSION_KEY), getVersionString(book))) {
                         return 32;
                     }
                 }
@@ -838,7 +839,7 @@ public class SearchPlugin extends ReaderPlugin implements
 
         @Override
         public void ancestorAdded(AncestorEvent evt) {
-
+            closedByBack = false;
         }
 
         @Override
