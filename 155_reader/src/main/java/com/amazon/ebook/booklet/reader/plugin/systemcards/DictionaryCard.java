@@ -187,6 +187,10 @@ public class DictionaryCard extends DictionaryLookupCard implements MultipleAcce
     {
         ResourceBundle bundle = ResourceBundle
                 .getBundle("com.amazon.ebook.booklet.reader.plugin.systemcards.resources.SystemsCardsResources");
+        errorMessage = null;
+        errorShown = false;
+        remove(textPane);
+        removeChangePanel();
         // get views and controller
         view = anotherView;
         controller = dictionary.getController();
@@ -309,9 +313,14 @@ public class DictionaryCard extends DictionaryLookupCard implements MultipleAcce
                 .getBundle("com.amazon.ebook.booklet.reader.plugin.systemcards.resources.SystemsCardsResources");
         textPane.setText(anotherErrorMessage);
         errorMessage = anotherErrorMessage;
-        // This flag is set here but is not cleared by buildDefinition.
+        // This flag is set here and cleared again by buildDefinition.
         errorShown = true;
 
+        remove(contentPanel);
+        clearPanel();
+        releaseView();
+        controller = null;
+        removeChangePanel();
         add(textPane);
         // create dictionary action to launch real dictionary
         dictionaryAction = new DictionaryAction(sdk, bundle.getString("dictionarycard.open"), dictionary, null);
@@ -327,6 +336,18 @@ public class DictionaryCard extends DictionaryLookupCard implements MultipleAcce
     public String getErrorMessage()
     {
         return errorMessage;
+    }
+
+    /**
+     * Removes the change dictionary panel, if one was added.
+     */
+    private void removeChangePanel()
+    {
+        if (changeButton != null && changeButton.getParent() != null)
+        {
+            remove(changeButton.getParent());
+        }
+        changeButton = null;
     }
 
     /**
@@ -479,10 +500,8 @@ public class DictionaryCard extends DictionaryLookupCard implements MultipleAcce
         }
         else if ((split.length == 2) && split[1].equals("No_Dictionary"))
         {
-            // Assumes the text pane is the first child of the card, which holds for error cards
-            // built by buildErrorView; on a definition card the first child is contentPanel and
-            // this cast would fail.
-            ReaderUIWidgetData readerUIWidgetData = new ReaderUIWidgetData(widgetName, ((JTextPane) getComponent(0))
+            // Reads the error text from the card's text pane.
+            ReaderUIWidgetData readerUIWidgetData = new ReaderUIWidgetData(widgetName, textPane
                     .getText());
             readerUIWidgetData.setVisible(Boolean.valueOf(isShowing()));
             readerUIWidgetData.setEnabled(Boolean.valueOf(isEnabled()));
