@@ -73,6 +73,9 @@ implements DefaultDictionaryChangeHandler, DictionariesUpdatedHandler, OpenBookH
      * @return The selected Dictionary, or null if there is none available
      */
     public Dictionary getSelectedDictionary() {
+        if (dictionaries == null) {
+            return null;
+        }
         return findDictionary(dictionaries, selectedDictionaryId);
     }
 
