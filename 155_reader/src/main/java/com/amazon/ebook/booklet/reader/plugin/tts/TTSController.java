@@ -72,7 +72,7 @@ public class TTSController extends JPanel {
         setBorder((Border)resources.getObject("tts.panel.border"));
 
         // Must run before setOptionsVisible and before the options action fires, because both use
-        // tunePanel. Null means the engine reported a negative voice or rate.
+        // tunePanel. Null means the engine reported a negative voice or a rate below 1.
         tunePanel = createTunePanel();
         if (tunePanel == null) {
             throw new ReaderException(ReaderExceptionCodes.INITIALIZATION_FAILED, "getTunePanel() failed");
@@ -230,7 +230,7 @@ public class TTSController extends JPanel {
     }
 
     /**
-     * Returns null when the engine reports a negative voice or rate. tuneTabBar and cardPanel are
+     * Returns null when the engine reports a negative voice or a rate below 1. tuneTabBar and cardPanel are
      * assigned even then.
      */
     private JPanel createTunePanel() {
@@ -319,7 +319,7 @@ public class TTSController extends JPanel {
             rateButtons[i] = rb;
         }
         int rateIndex = provider.getRateIndex();
-        if (rateIndex < 0) {
+        if (rateIndex < 1) {
             // invalid current speaking rate
             return null;
         }
