@@ -61,7 +61,7 @@ public class DetailViewFactoryResources_zh extends KindleResourceBundle2
             }, {
                 "ally.content.state.read.label", "\u6807\u8BB0\u4E3A\u201C\u5DF2\u8BFB\u201D"
             }, {
-                "ally.content.state.unread.label", "\u6807\u8BB0\u4E3A\u201C\u5DF2\u8BFB\u201D"
+                "ally.content.state.unread.label", "\u6807\u8BB0\u4E3A\u201C\u672A\u8BFB\u201D"
             }, {
                 "search.book.label", "\u641C\u7D22\u672C\u4E66"
             }, {

@@ -43,7 +43,7 @@ public class DetailViewFactoryResources_zh extends KindleResourceBundle2 {
         { "content.state.unread.label", "\u6807\u8BB0\u4E3A\u201C\u672A\u8BFB\u201D" },
         { "content.state.read.label", "\u6807\u8BB0\u4E3A\u201C\u5DF2\u8BFB\u201D" },
         { "ally.content.state.read.label", "\u6807\u8BB0\u4E3A\u201C\u5DF2\u8BFB\u201D" },
-        { "ally.content.state.unread.label", "\u6807\u8BB0\u4E3A\u201C\u5DF2\u8BFB\u201D" },
+        { "ally.content.state.unread.label", "\u6807\u8BB0\u4E3A\u201C\u672A\u8BFB\u201D" },
         { "search.book.label", "\u641C\u7D22\u672C\u4E66" },
         { "lookup.book.label", "\u5728\u5B57\u5178\u4E2D\u68C0\u7D22" },
         { "share.book.label", "\u5206\u4EAB\u3010\u6211\u521A\u8BFB\u5B8C\u6B64\u4E66\u3011" },
