@@ -343,8 +343,8 @@ public abstract class GoodreadsShelfController {
      */
     public void onManualShelfClicked() {
         sendMetric("ManualShelfButtonSelected");
-        // On a non-WiFi connection the handlers only hide the progress indicator and record a
-        // metric. The chooser is not opened after connecting, so the user has to click again.
+        // On a non-WiFi connection the handlers hide the progress indicator and record a
+        // metric. The chooser is opened once the connection succeeds.
         if (isNotWifi()) {
             /* show frills */
             widget.showProgress();
@@ -373,6 +373,7 @@ public abstract class GoodreadsShelfController {
                         @Override
                         public void run() {
                             widget.hideProgress();
+                            showShelfChooser();
                         }
                     });
                     DeviceMetricsCapture.recordMetric("ManualShelfButtonSelected", "ConnectionEstablished", 1, false);
