@@ -81,6 +81,7 @@ public class AnchoredTutorial extends AnchoredDialog
         // The second argument is passed as false; its meaning belongs to the AnchoredDialog
         // constructor.
         super(titleText, false);
+        this.titleText = titleText;
         this.resourceLoader = resourceLoader;
         // The width is fixed here from the orientation at construction time, so later rotation
         // does not change it.
@@ -118,8 +119,8 @@ public class AnchoredTutorial extends AnchoredDialog
                         .getInt("autoshelving.tutorial.startactions.panel.padding.bottom"), insets.right);
         panel.setBorder(border);
 
-        // The constructor never stores titleText in the field, so the heading is built only after
-        // setTitleText has been called.
+        // The constructor stores titleText in the field, and setTitleText may replace it before
+        // this call.
         if (titleText != null)
         {
             // Initialize heading text area
@@ -216,9 +217,10 @@ public class AnchoredTutorial extends AnchoredDialog
 
         // Set the preferred size of the panel
         Insets panelInsets = panel.getInsets();
-        // The panel width comes only from the detail text; with a heading but no detail text it is
-        // just the insets.
-        int panelWidth = (int)textSize.getWidth() + panelInsets.left + panelInsets.right;
+        // The panel width comes from the wider of the detail text and the heading, plus the insets.
+        int panelWidth = Math.max((int)textSize.getWidth(),
+                        headingArea != null ? (int)headingArea.getPreferredSize().getWidth() : 0)
+                        + panelInsets.left + panelInsets.right;
         int panelHeight = (int)textSize.getHeight() + panelInsets.top + panelInsets.bottom
                         + (headingArea != null ? (int)headingArea.getPreferredSize().getHeight() : 0);
         int separation = 0;
