@@ -290,7 +290,8 @@ public class EndActionsPluginController extends ReaderPlugin implements EndActio
             LOG.debug("onNavigationToEndActions");
         }
         // Stored for showDialog, which reads entryPoint.menuInitiated when it builds a controller.
-        // restoreEndActions does not set it, so a restore uses the entry point from the last open.
+        // restoreEndActions does not set it, so a restore uses the entry point from the last open,
+        // or SWIPE's value if there has been no open yet.
         this.entryPoint = entryPoint;
         showDialog(false, null);
     }
@@ -465,7 +466,8 @@ public class EndActionsPluginController extends ReaderPlugin implements EndActio
             // A fresh open always builds a new controller. A restore builds one only when it is
             // missing or needs recreating.
             if (!recreate || dialogController == null || dialogController.needsRecreate(wasDialogShowing)) {
-                dialogController = new EndActionsDialogController(readerSdk, historyAdapter, sessionManager, this, entryPoint.menuInitiated);
+                dialogController = new EndActionsDialogController(readerSdk, historyAdapter, sessionManager, this,
+                        entryPoint != null ? entryPoint.menuInitiated : EntryPoint.SWIPE.menuInitiated);
             }
 
             // Show the dialog
