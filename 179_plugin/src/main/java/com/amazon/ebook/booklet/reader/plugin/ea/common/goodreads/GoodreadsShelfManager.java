@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
@@ -126,7 +127,10 @@ public class GoodreadsShelfManager
     private final UserPreferences userPreferences;
     private static final String shelfKey = "shelf";
     private static final String nameKey = "name";
-    private static final SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'");
+    private static final SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+    static {
+        timestampFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     private static final String eInkChannel = "Kindle_E-Ink";
     private static final String nativePipeline = "ReaderEndActionsNative";
