@@ -72,7 +72,7 @@ public class LocalizationHelper
 			return null;
 		}
 
-		for ( int ii = 0; ii < localeTags.size(); ii++ )
+		for ( int ii = 0; localeTags != null && ii < localeTags.size(); ii++ )
 		{
 			locTag = (String) localeTags.get( ii );
 			// Values are cast, not checked, so a non-string translation throws ClassCastException
