@@ -408,11 +408,10 @@ public class ContentIngressActionController {
             return false;
         }
 
-        // dialog is dereferenced without a null check, so this needs a non-null dialog whenever
-        // dialogInfo is set.
+        // Without a dialog there is nothing showing, so no item matches.
         if(StringUtil.areEqual(cdeKey,dialogInfo.getCdeKey()) &&
                 StringUtil.areEqual(cdeType, dialogInfo.getCdeType()) &&
-                this.dialog.isShowing()){
+                this.dialog != null && this.dialog.isShowing()){
             return true;
         }
 
