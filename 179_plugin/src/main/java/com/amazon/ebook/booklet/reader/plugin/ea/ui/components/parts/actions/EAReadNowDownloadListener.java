@@ -396,6 +396,14 @@ public class EAReadNowDownloadListener implements TransferListener, LipcEventLis
                             readNowService
                                     .resolveRecord(builder.build())));
           }
+        } else {
+          LOG.debug("Download of Asin " + key.getCdeKey() + " has error.");
+          resultHandler
+                  .onActionError(new ReadNowActionCompletionErrorStatus(key,
+                          ReadNowActionCompletionErrorStatus.ReadNowActionErrorCode
+                                  .DOWNLOAD_FAILED,
+                          readNowService
+                                  .resolveRecord(builder.build())));
         }
       }
     }
