@@ -80,6 +80,8 @@ public class DetailItem extends RowItem
 
     private ContentIngressLink ingressLink;
 
+    private CoverArtListener coverArtListener;
+
     private ActiveDetailsDialogInfo dialogInfo;
 
     public DetailItem(ResourceLoader resourceLoader, int parentWidth) {
@@ -229,6 +231,10 @@ public class DetailItem extends RowItem
         // Clears children from any earlier bind, so rebinding the same item rebuilds it instead of
         // stacking a second set of rows.
         removeAll();
+        if (coverArtListener != null) {
+            ((CoverArtService)Framework.getService(CoverArtService.class)).removeCoverArtListener(coverArtListener);
+            coverArtListener = null;
+        }
 
         // Create item and populate fields
         final ListRowItem item = new ListRowItem(resourceLoader, "", "", getContentWidth());
@@ -277,8 +283,8 @@ public class DetailItem extends RowItem
         QuokkaStarRatingWidget stars = null;
 
         starRow = new StretchyBoxPanel(BoxLayout.X_AXIS);
-        // A rating of -1.0 means none. Then no star row is added to the panel and stars stays
-        // null, which the store-link width below accounts for.
+        // A rating of -1.0 means none. Then the rating adds no star row to the panel and stars
+        // stays null, which the store-link placement below accounts for.
         if (showRating && rec.getRating() != -1.0) {
             stars = new QuokkaStarRatingWidget(resourceLoader, rec.getRating());
             // Five stars with four gaps between them. For example, size 20 and gap 2 give 5*20 +
@@ -343,7 +349,7 @@ public class DetailItem extends RowItem
             }
             else {
                 // Retrieve CDE artwork via the CoverArtService.
-                CoverArtService caService = (CoverArtService)Framework.getService(CoverArtService.class);
+                final CoverArtService caService = (CoverArtService)Framework.getService(CoverArtService.class);
                 String imagePath = ImageManager.toLocalPath(caService.getCoverArtPath(rec.getAsin(), EBOOK_TYPE));
 
                 // An existing local file is used at once. Otherwise a download is requested and
@@ -358,10 +364,18 @@ public class DetailItem extends RowItem
                     String imagePlaceholderName = !StringUtils.isEmpty(placeholderText) ? placeholderText : resourceLoader.getString("shoveler.seeall.images.default");
                     item.setRowIcon(imageManager.getResourceImage(imagePlaceholderName));
 
+                    final String requestedPath = imagePath;
                     caService.requestCoverArt(rec.getAsin(), EBOOK_TYPE, imagePath, coverSize, false, false);
-                    caService.addCoverArtListener(new CoverArtListener() {
+                    coverArtListener = new CoverArtListener() {
                         public void onCoverArtUpdate(CoverArtUpdatedEvent event) {
                             String imagePath = event.getImagePath();
+                            if (!StringUtils.isEmpty(requestedPath) && !requestedPath.equals(imagePath)) {
+                                return;
+                            }
+                            caService.removeCoverArtListener(this);
+                            if (coverArtListener == this) {
+                                coverArtListener = null;
+                            }
 
                             if (!StringUtils.isEmpty(imagePath) && FileUtils.fileExists(imagePath)) {
                                 Image image = Toolkit.getDefaultToolkit().createImage(imagePath);
@@ -372,7 +386,8 @@ public class DetailItem extends RowItem
                                 LOG.warning("Image download failed. Path:" + imagePath);
                             }
                         }
-                    });
+                    };
+                    caService.addCoverArtListener(coverArtListener);
                 }
             }
         }
@@ -404,6 +419,9 @@ public class DetailItem extends RowItem
         if (!skinny && !showShareButton) {
             storeLink = new SeeInStoreLink(widget.getContext(), getContentWidth() - ((stars != null) ? stars.getWidth() : 0));
             starRow.add(storeLink);
+            if (stars == null) {
+                item.getPanel().add(starRow);
+            }
         }
 
         // Whichever placement was made, the link opens the store detail for this ASIN with the
