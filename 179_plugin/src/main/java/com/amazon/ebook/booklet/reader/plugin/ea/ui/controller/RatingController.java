@@ -279,7 +279,7 @@ public class RatingController
                 currentRating.fromGoodreads = fromGoodreads;
 
                 // Persist the rating
-                saveRatingToStorage(rating, true);
+                saveRatingToStorage(rating, fromGoodreads);
                 if (goodreadsEnabled) {
                     // Update shelf display
                     SwingUtilities.invokeLater(new Runnable() {
