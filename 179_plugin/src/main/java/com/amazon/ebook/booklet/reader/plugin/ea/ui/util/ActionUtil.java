@@ -113,10 +113,9 @@ public class ActionUtil {
      */
     public static void attachAction(final JComponent component, final Action action, final String command,
             final boolean isNoSelection, final boolean shouldPassClicksToUnderlyingComponents) {
-        if (shouldPassClicksToUnderlyingComponents) {
+        if (shouldPassClicksToUnderlyingComponents && isNoSelection) {
             bindActionRecursive(component, action, command);
-        }
-        if (isNoSelection) {
+        } else if (isNoSelection) {
             bindAction(component, action, command);
         } else {
             bindActionWithHighlight(component, action, command, true, true);
