@@ -78,9 +78,12 @@ public class AjaxMessagingManager {
                    UnsupportedEncodingException {
         // The auth cookie is looked up once and then cached in the field for later requests.
         final String maincookie = (cookie != null) ? cookie : findAuthCookie();
+        if (maincookie == null) {
+            throw new CommunicationException("Auth cookie not found");
+        }
         final String sessionid = getSessionId();
         // Joins the auth cookie and session id with a comma; with no session id the value ends in
-        // a bare comma. A null auth cookie throws NullPointerException here.
+        // a bare comma.
         final String UnableCookie = maincookie.concat(",").concat(sessionid);
         // Path is appended straight onto the configured website URL, so it must start with the
         // separator the URL expects.
