@@ -136,11 +136,13 @@ public class BookStateFetcher implements StaleBookStateRefresher, Recommendation
 			LOG.warning("cache miss in end actions");
 			handler = fetchHandler(book);
 			// fetchHandler returns null without a ReadNowService; ConcurrentHashMap rejects null
-			// values, so this put throws.
-			handlerCache.put(book, handler);
+			// values, so only a non-null handler is cached.
+			if (handler != null)
+				handlerCache.put(book, handler);
 		}
-		// handler can be null here, which throws NullPointerException.
-		LOG.info("current state is " + handler.bzs());
+		// handler can be null here when no ReadNowService is available.
+		if (handler != null)
+			LOG.info("current state is " + handler.bzs());
 		return handler;
 	}
 
@@ -167,8 +169,10 @@ public class BookStateFetcher implements StaleBookStateRefresher, Recommendation
 			if (Log.beU())
 				LOG.debug("Loading handler for asin " + book.getCdeKey() + " cdeType " + book.getCdeType());
 
-			// A null handler from fetchHandler makes this put throw inside the worker thread.
-			handlerCache.put(book, fetchHandler(book));
+			// fetchHandler returns null without a ReadNowService, which is not cached.
+			ReadNowStateHandler handler = fetchHandler(book);
+			if (handler != null)
+				handlerCache.put(book, handler);
 		});
 	}
 
