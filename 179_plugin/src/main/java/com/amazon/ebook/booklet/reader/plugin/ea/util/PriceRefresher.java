@@ -339,7 +339,10 @@ public class PriceRefresher implements PowerManagementStateListener
                 }
 
                 // A null result does not erase the older info.
-                priceInfos.put(asin, priceInfo);
+                synchronized (PriceRefresher.this)
+                {
+                    priceInfos.put(asin, priceInfo);
+                }
             }
             else
             {
@@ -397,6 +400,13 @@ public class PriceRefresher implements PowerManagementStateListener
             {
                 public void run()
                 {
+                    synchronized (PriceRefresher.this)
+                    {
+                        if ( priceTasks.get(asin) != PriceUpdateTask.this )
+                        {
+                            return;
+                        }
+                    }
                     PriceUpdateTask.this.run();
                 }
             }, delay);
