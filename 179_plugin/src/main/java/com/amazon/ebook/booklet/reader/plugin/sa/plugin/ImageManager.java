@@ -236,13 +236,16 @@ public class ImageManager implements ImageDownloadListener
 
     private void addPendingListener(String url, ImageLoadListener listener)
     {
-        List listeners = (List) pendingListeners.get(url);
-        if (listeners == null)
+        synchronized (pendingListeners)
         {
-            listeners = new ArrayList(1);
-            pendingListeners.put(url, listeners);
+            List listeners = (List) pendingListeners.get(url);
+            if (listeners == null)
+            {
+                listeners = new ArrayList(1);
+                pendingListeners.put(url, listeners);
+            }
+            listeners.add(listener);
         }
-        listeners.add(listener);
     }
 
     // Called when a download completes.  Decodes the downloaded image and saves in memory.
@@ -256,7 +259,12 @@ public class ImageManager implements ImageDownloadListener
             memoryCache.put(url, imageIcon);
         }
 
-        List listeners = (List) pendingListeners.get(url);
+        // The list is taken out of the map before any listener is called.
+        List listeners;
+        synchronized (pendingListeners)
+        {
+            listeners = (List) pendingListeners.remove(url);
+        }
         if (listeners != null)
         {
             for (int i = 0; i < listeners.size(); i++)
@@ -265,8 +273,6 @@ public class ImageManager implements ImageDownloadListener
                 listener.onImageLoaded(url, imageIcon);
             }
         }
-        // The list is removed only after every listener has been called.
-        pendingListeners.remove(url);
     }
 
     private ImageIcon loadImageFromDisk(String imagePath)
