@@ -253,6 +253,7 @@ public class StartActionsSidecarDownloadRequest implements TransferListener {
         if (downloadTerminated) {
             cancelRequest();
             finished = true;
+            return;
         }
         
         // Decompression happens as soon as the download ends, even if the book has not arrived.
