@@ -195,6 +195,10 @@ public class LayoutResolver {
         for (Iterator iter = requiredWidgetIds.iterator(); iter.hasNext();) {
             String widgetId = (String) iter.next();
             if (widgetCache.containsKey(widgetId)) {
+                if (widgetCache.get(widgetId) == null) {
+                    // a required widget that already failed to build rejects this layout too
+                    return new ArrayList();
+                }
                 continue;
             }
 
