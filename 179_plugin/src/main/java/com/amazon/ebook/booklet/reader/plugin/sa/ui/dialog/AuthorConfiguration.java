@@ -108,7 +108,7 @@ public class AuthorConfiguration extends DialogConfiguration {
                 // The header width leaves room for the back and close buttons. It is computed only
                 // when the row is first created, so later width changes do not resize it.
                 headerRow = new TextRowItem(
-                        resourceLoader, authorBio.getName(), "", (contentWidth - backButton.getPreferredSize().width - closeButton.getPreferredSize().width));
+                        resourceLoader, authorBio.getName(), "", (contentWidth - (backButton == null ? 0 : backButton.getPreferredSize().width) - closeButton.getPreferredSize().width));
                 headerRow.setWidgetName("author.configuration.header.title");
                 headerRow.resetHeight();
                 headerRow.setStretchable(false);
