@@ -109,6 +109,7 @@ public class StartActionsDialog extends ReaderKDialog
         parameters.put("RefTagSuffix", context.getLayout().getLayoutName());
         parameters.put("LayoutTag", context.getLayout().getLayoutId());
         parameters.put("IsGoodreadsUser", new Boolean(GoodreadsUtil.isGoodreadsUser()));
+        ReadingStreams.logShowContextWithMetadata("StartActions", parameters);
         MetricsPublisherUtils.publishShowContext(MetricsIdentifiers.SHOW_CONTEXT_PROGRAM, MetricsIdentifiers.SHOW_CONTEXT_SOURCE, "StartActions");
     }
 
