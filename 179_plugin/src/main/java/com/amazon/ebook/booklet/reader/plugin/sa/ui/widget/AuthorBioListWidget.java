@@ -395,8 +395,8 @@ public class AuthorBioListWidget extends WidgetBase
                 {
                     AuthorRow rowObjects = (AuthorRow) rowsByAsin.get(asin);
 
-                    // no row built for this author
-                    if (rowObjects == null)
+                    // no row or follow button built for this author
+                    if (rowObjects == null || rowObjects.followButton == null)
                         return;
 
                     FollowAuthorButton followButton = rowObjects.followButton;
