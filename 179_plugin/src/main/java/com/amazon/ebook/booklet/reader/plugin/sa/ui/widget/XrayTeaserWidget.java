@@ -107,11 +107,12 @@ public class XrayTeaserWidget extends WidgetBase {
         }
 
         // Title is optional and the other strings are required
-        String title = "";
         final JSONObject stringsJson = (JSONObject) jsonWidget.get("strings");
-        if (stringsJson != null) {
-            title = (String) stringsJson.get("title");
+        if (stringsJson == null) {
+            LOG.warning("Parse failed because strings is null.");
+            return null;
         }
+        final String title = (String) stringsJson.get("title");
 
         final String images = resolver.localizationHelper.getString((JSONObject) stringsJson.get("imagesDescription"));
         if (StringUtil.isNullOrEmpty(images)) {
