@@ -381,6 +381,7 @@ public class XRayProvider implements SidecarDownloadCompleteHandler
             while ((numberOfBytesRead = bufferedInputStream.read(bytes)) > 0) {
                 bufferedOutputStream.write(bytes, 0, numberOfBytesRead);
             }
+            bufferedOutputStream.flush();
         } catch (IOException e) {
            // A partially written destination is deleted so no truncated sidecar is left; the
            // source is kept and removed later by the caller.
