@@ -33,7 +33,7 @@ public class AcxHistoryHandler extends ReaderHistoryHandler {
     private final ReaderSDK readerSdk;
     private static final int MAX_CACHED_PLACEHOLDERS = 100;
     private static final float LOAD_FACTOR = 0.75f;
-    // acxId -> placeholder id while waiting for the state, then placeholder id -> saved state
+    // placeholder id -> acxId while waiting for the state, then placeholder id -> saved state
     private final LinkedHashMap placeholderStates;
     
     /**
@@ -71,8 +71,8 @@ public class AcxHistoryHandler extends ReaderHistoryHandler {
                 map = toStateMap(acxId, readerPos, AcxPluginListener.PLACEHOLDER, state);
                 pendingStates.remove(acxId);
                 synchronized (placeholderStates) {
-                    // Stored as acxId -> placeholder id until saveWuaState rekeys it.
-                    placeholderStates.put(acxId, state);
+                    // Stored as placeholder id -> acxId until saveWuaState fills in the state.
+                    placeholderStates.put(state, acxId);
                 }
             }
             return map;
@@ -148,9 +148,12 @@ public class AcxHistoryHandler extends ReaderHistoryHandler {
         }
         if (acxStateType == AcxPluginListener.PLACEHOLDER) {
             final String actualState;
-            // Read without the placeholderStates lock, unlike the other accessors. An id not yet
-            // filled by saveWuaState, or already evicted, yields a null state.
-            if ((actualState = (String) this.placeholderStates.get(acxState)) != null) {
+            // Read under the placeholderStates lock, like the other accessors. An id not yet
+            // filled by saveWuaState (still mapped to its acxId), or already evicted, yields a null state.
+            synchronized (placeholderStates) {
+                actualState = (String) this.placeholderStates.get(acxState);
+            }
+            if (actualState != null && !actualState.equals(acxId)) {
                 acxState = actualState;
             }
             else {
@@ -219,13 +222,13 @@ public class AcxHistoryHandler extends ReaderHistoryHandler {
         synchronized (placeholderStates) {
             final String acxId;
             // The removed value is the acxId only if placeholderState was an id put by saveState.
-            // The entry is re-keyed from placeholder id to the actual state so launchWithState can
-            // resolve it.
+            // The entry keeps the placeholder id as key and now holds the actual state so
+            // launchWithState can resolve it.
             if ((acxId = (String) placeholderStates.remove(placeholderState)) == null) {
                 LOG.wnB(ILLEGAL_STATE_EVENT, new String[] { placeholderState, actualState }, "WUA trying to save state, but ACX is not waiting for state saving");
                 return false;
             }
-            placeholderStates.put(acxId, actualState);
+            placeholderStates.put(placeholderState, actualState);
             return true;
         }
     }
