@@ -153,13 +153,11 @@ public class GotoDialog extends InputDialog  {
         locationAction.setEnabled( locationAction.isAvailable() );
         pageAction.setEnabled( pageAction.isAvailable() );
 
-        // Only digits may be typed when going to a location
+        // Only digits may be typed when going to a location. The listener is removed first so
+        // that a later post never attaches it twice.
+        getTextComponent().removeKeyListener( digitFilter );
         if ( !pageAction.isAvailable() ) {
-            // Adding the same listener again on a later post is harmless to the filter, since
-            // consuming a key event twice has the same effect.
             getTextComponent().addKeyListener( digitFilter );
-        } else {
-            getTextComponent().removeKeyListener( digitFilter );
         }
         setDescription ( buildLabel( book ) );
         KeyboardUtil.setKeyboardMode(getTextComponent(), ":123:");
