@@ -87,7 +87,7 @@ public class NotRegisteredComponent extends JComponent
 
     /**
      * Reports SHUT_DOWN to the listener whenever the component leaves its container. The
-     * superclass removeNotify is not called here.
+     * superclass removeNotify is then called.
      */
     public void removeNotify()
     {
@@ -97,6 +97,7 @@ public class NotRegisteredComponent extends JComponent
         if (closeListener != null) {
             closeListener.onClosed(acxId, CloseReason.SHUT_DOWN);
         }
+        super.removeNotify();
     }
 
 }
