@@ -428,7 +428,7 @@ public class NotecardProvider implements SelectionCardProvider, AcxManager.AcxCh
 
     static
     {
-        // Inverts the order of the inner comparator.
+        // Applies the order of the inner comparator.
         CARD_ORDER = new Comparator() {
 
             // Higher priority first, then ascending ACX id.
@@ -456,8 +456,8 @@ public class NotecardProvider implements SelectionCardProvider, AcxManager.AcxCh
 
             public int compare(Object obj1, Object obj2)
             {
-                // Swapping the arguments reverses the inner order.
-                return comparator.compare(obj2, obj1);
+                // Passing the arguments through keeps the inner order.
+                return comparator.compare(obj1, obj2);
             }
 
         };
