@@ -433,6 +433,7 @@ public class ACXSidecarDownloadHandler implements SidecarDownloadCompleteHandler
             {
               bos.write(data, 0, count);
             }
+            bos.flush();
         } catch ( final IOException e) {
             LOG.b( SIDECAR_UNZIP_FAILED_LOG, null, "Unzip and move failed", e ); 
             sidecarUnzipAndMoveFailed = true;
