@@ -34,7 +34,7 @@ public class AuthorAdapter {
     }
 
     public String getImageDataUri() {
-        return "data:image/jpg/base64," + getImageData();
+        return "data:image/jpeg;base64," + getImageData();
     }
 
     public String getImageData() {
