@@ -292,7 +292,7 @@ public class ImageWithWrappedTextComponent extends JPanel implements ClickTarget
                 lineNumMiddle = textLines.size();
             } else if ( lineNumMiddle < textLines.size()) {
                 // Must leave room for the button on the spillover.
-                lineNumMiddle = lineNumMiddle -1;
+                lineNumMiddle = Math.max( 0, lineNumMiddle -1);
             }
 
             for ( int i=0; i<lineNumMiddle; ++i) {
