@@ -304,8 +304,9 @@ public class FeedbackViewComposer
 
         private void updateSubmitState(DocumentEvent e)
         {
-            // An empty or whitespace-only comment counts as empty here.
-            if ( StringUtils.pU(commentArea.getText().trim()) )
+            // An empty or whitespace-only comment, or the placeholder text, counts as empty here.
+            if ( StringUtils.pU(commentArea.getText().trim())
+                 || originalComment.equals(commentArea.getText().trim()) )
             {
                 // Empty comment: submit only if allowed without a comment
                 submitButton.setEnabled(submitEnabledWhenEmpty);
