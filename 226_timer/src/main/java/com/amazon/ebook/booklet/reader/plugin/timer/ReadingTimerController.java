@@ -323,8 +323,10 @@ public class ReadingTimerController extends ReaderPlugin implements FixedFormatP
         if (isBookTrackable(book)) {
             readerSDK.getReaderUI().getProgressDisplay().setAction(null);
         }
-        logValue("Title", book.getMetadata().getTitle());
-        logValue("Asin", book.getMetadata().getASIN());
+        if (book.getMetadata() != null) {
+            logValue("Title", book.getMetadata().getTitle());
+            logValue("Asin", book.getMetadata().getASIN());
+        }
 
         final ScreenInfo screenInfo = readerSDK.getReaderUI().getScreenInfo();
 
@@ -403,8 +405,10 @@ public class ReadingTimerController extends ReaderPlugin implements FixedFormatP
                     LOG.error("Side car file not available for this book");
                 }
 
-                logValue("Title", book.getMetadata().getTitle());
-                logValue("Asin", book.getMetadata().getASIN());
+                if (book.getMetadata() != null) {
+                    logValue("Title", book.getMetadata().getTitle());
+                    logValue("Asin", book.getMetadata().getASIN());
+                }
             } catch (final Exception e) {
                 LOG.error("Failed to open freq update side car file.", e);
                 // If the side car file cannot be read, the timer is turned off for everything, not
@@ -416,7 +420,7 @@ public class ReadingTimerController extends ReaderPlugin implements FixedFormatP
 
             // A total time of zero means nothing has been recorded for this book yet, for example
             // on first open or just after a version reset. That is when the intro is shown.
-            if (readingTimerModel.getTotalTime() == 0L) {
+            if (readingTimerModel != null && readingTimerModel.getTotalTime() == 0L) {
                 readingTimerUI.showIntro();
             }
         }
@@ -424,7 +428,7 @@ public class ReadingTimerController extends ReaderPlugin implements FixedFormatP
         // The global model follows the treatment flag of the book that was opened last. Samples
         // are cleared only when the global model moves from outside the treatment into it. Going
         // the other way keeps them.
-        if (readingTimerModel.isInTreatment() != getGlobalModel().isInTreatment()) {
+        if (readingTimerModel != null && readingTimerModel.isInTreatment() != getGlobalModel().isInTreatment()) {
             if (!getGlobalModel().isInTreatment()) {
                 // moving from non-experimental to experimental.
                 if (Log.isDebugEnabled()) {
@@ -590,7 +594,7 @@ public class ReadingTimerController extends ReaderPlugin implements FixedFormatP
     }
 
     public long getGlobalTime() {
-        return readingTimerModel.getTotalTime();
+        return getGlobalModel().getTotalTime();
     }
 
     public ReadingTimerModel getGlobalModel() {
