@@ -3,8 +3,10 @@ package com.amazon.ebook.booklet.reader.plugin.timer;
 import static org.junit.Assert.*;
 
 import com.amazon.ebook.booklet.reader.plugin.timer.data.factories.ReadingTimerModelFactory;
+import com.amazon.ebook.booklet.reader.plugin.timer.util.ScreenSegment;
 import com.amazon.ebook.booklet.reader.sdk.content.util.ObjectReader;
 import com.amazon.ebook.booklet.reader.sdk.content.util.ObjectWriter;
+import com.amazon.ebook.readersharing.service.SharedPosition;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -33,5 +35,13 @@ public class ReadingTimerModelStateTest {
         assertEquals(5000, read.getTotalTime());
         assertEquals(300, read.getTotalWords());
         assertEquals(model.getAverageWpm(), read.getAverageWpm(), 0.0);
+    }
+
+    @Test
+    public void screenInsideAnotherOverlapsItAtMostFully() {
+        ScreenSegment inner = new ScreenSegment(new SharedPosition(150), new SharedPosition(200));
+        ScreenSegment outer = new ScreenSegment(new SharedPosition(100), new SharedPosition(400));
+        assertEquals(100, inner.overlapPercent(outer));
+        assertEquals(16, outer.overlapPercent(inner));
     }
 }

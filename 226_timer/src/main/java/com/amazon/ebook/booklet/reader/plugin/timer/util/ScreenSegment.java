@@ -33,16 +33,15 @@ public class ScreenSegment {
         }
 
         // The overlap runs from the start of the later segment to the end of
-        // the segment that starts first
+        // the segment that ends first
         Position newStart, newEnd;
         // When both starts are equal, the first branch is taken.
         if(start.compareTo(screenSegment.start) <= 0) {
             newStart = screenSegment.start;
-            newEnd = end;
         } else {
             newStart = start;
-            newEnd = screenSegment.end;
         }
+        newEnd = end.compareTo(screenSegment.end) <= 0 ? end : screenSegment.end;
         // The percentage treats compareTo results as position distances. For example, this
         // 100..200 and other 150..300 give 50 / 100, which is 50.
         int thisScreenPositions = end.compareTo(start);
