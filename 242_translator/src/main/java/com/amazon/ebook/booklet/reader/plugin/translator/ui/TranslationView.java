@@ -206,10 +206,12 @@ public class TranslationView extends JPanel
                 String detectedLanguage = resolveChineseVariant(response.getDetectedLanguage());
 
                 // save response to local cache
-                storage.cacheTranslation(translationRequest.text,
-                        detectedLanguage,
-                        translationRequest.destinationLanguage,
-                        response.getResponseBody());
+                if (200 == response.getStatusCode()) {
+                    storage.cacheTranslation(translationRequest.text,
+                            detectedLanguage,
+                            translationRequest.destinationLanguage,
+                            response.getResponseBody());
+                }
 
                 final ResourceBundle bundle =
                         ResourceBundle.getBundle(RESOURCES_BUNDLE_NAME);
@@ -451,10 +453,13 @@ public class TranslationView extends JPanel
         String defaultDestinationLanguage = null;
         try
         {
-            // A null book language makes toSupportedLanguage return null and the toLowerCase call
-            // throw NullPointerException, which this catch does not handle.
-            defaultDestinationLanguage =
-                    bundle.getString( LANGUAGE_KEY_PREFIX + toSupportedLanguage(readerSdk.getBook().getMetadata().getLanguage(true)).toLowerCase(Locale.US) );
+            // A null book language makes toSupportedLanguage return null, which leaves
+            // defaultDestinationLanguage null so the device default is used below.
+            final String bookLanguage = toSupportedLanguage(readerSdk.getBook().getMetadata().getLanguage(true));
+            if (bookLanguage != null) {
+                defaultDestinationLanguage =
+                        bundle.getString( LANGUAGE_KEY_PREFIX + bookLanguage.toLowerCase(Locale.US) );
+            }
         }
         catch (MissingResourceException e)
         {
