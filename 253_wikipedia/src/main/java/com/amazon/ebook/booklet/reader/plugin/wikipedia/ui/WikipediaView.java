@@ -123,7 +123,7 @@ public class WikipediaView extends JPanel
         this.request.cLo = data.articleTitle;
         this.request.ZI = data.searchQuery;
         this.request.cIo = data.requestTitle;
-        // These fields are set only here. Later loads of tapped links reuse them unchanged.
+        // These fields are set only here, except the article title, which each load updates.
         this.request.ZL = data.requestUrl;
 
         // The direction is fixed from the language at construction and only affects successful
@@ -217,8 +217,9 @@ public class WikipediaView extends JPanel
         container.doLayout( );
         // Reset the container for this clean request
         container.mb( articleTitle );
-        // The cache is keyed by request.cLo, which is set once in the constructor, not by the
-        // articleTitle argument.
+        // The cache is keyed by request.cLo, which is set from the articleTitle argument on each
+        // load.
+        request.cLo = articleTitle;
         String result = storage.getCachedResult( request.cLo );
         if( result != null )
         {
@@ -253,8 +254,8 @@ public class WikipediaView extends JPanel
                     container.addStyledDiv( bundle.getString( "searching.message" ), 
                             (Object[]) bundle.getObject( "html.message.searching.font" ) );
                 
-                    // The same request object is handed over on every load, with fields copied
-                    // once in the constructor.
+                    // The same request object is handed over on every load; only its article
+                    // title changes between loads.
                     callback.requestArticle( request );
                 }
 
@@ -323,16 +324,15 @@ public class WikipediaView extends JPanel
                 {
                     ResourceBundle bundle = getBundle();
 
-                    // The response is cached before its status is checked, so error responses are
-                    // cached too.
-                    storage.cacheResult( request.cLo, response.aki( ) );
-
                     /// Remove any existing content before adding new content
                     container.resetContent( );
 
                     // Only a status of exactly 200 is rendered as content.
                     if( response.akd( ) == HttpURLConnection.HTTP_OK )
                     {
+                        // Only a successful response is cached.
+                        storage.cacheResult( request.cLo, response.aki( ) );
+
                         // if this was a successful request, we can render the result,
                         // right to left only for RTL text when the reader supports it
 
