@@ -66,11 +66,42 @@ public class DatabaseUpgradeUtil {
 		LOG.info("Upgrading book_metadata table (adding columns: num_people, num_terms, num_images, preview_images)...");
 		// Existing rows get the defaults: 0 for the three counts and an empty string for
 		// preview_images.
-		db.getStatement().executeUpdate("ALTER TABLE book_metadata ADD num_people INTEGER DEFAULT 0");
-		db.getStatement().executeUpdate("ALTER TABLE book_metadata ADD num_terms INTEGER DEFAULT 0");
-		db.getStatement().executeUpdate("ALTER TABLE book_metadata ADD num_images INTEGER DEFAULT 0");
-		db.getStatement().executeUpdate("ALTER TABLE book_metadata ADD preview_images TEXT DEFAULT ''");
+		if (!hasColumn(db, "num_people")) {
+			db.getStatement().executeUpdate("ALTER TABLE book_metadata ADD num_people INTEGER DEFAULT 0");
+		}
+		if (!hasColumn(db, "num_terms")) {
+			db.getStatement().executeUpdate("ALTER TABLE book_metadata ADD num_terms INTEGER DEFAULT 0");
+		}
+		if (!hasColumn(db, "num_images")) {
+			db.getStatement().executeUpdate("ALTER TABLE book_metadata ADD num_images INTEGER DEFAULT 0");
+		}
+		if (!hasColumn(db, "preview_images")) {
+			db.getStatement().executeUpdate("ALTER TABLE book_metadata ADD preview_images TEXT DEFAULT ''");
+		}
 		LOG.info("Upgrade successful");
+	}
+
+	private static boolean hasColumn(final DatabaseAdapter db, final String name) {
+		try {
+			ResultSet rs = null;
+			try {
+				rs = db.getStatement().executeQuery("pragma table_info(book_metadata)");
+				if (rs.moveTo(0)) {
+					do {
+						if (name.equals(rs.getString(rs.findColumn("name")))) {
+							return true;
+						}
+					} while (rs.next());
+				}
+			} finally {
+				if (rs != null) {
+					rs.close();
+				}
+			}
+		} catch (Exception ee) {
+			LOG.warning("Error checking book_metadata table schema", ee);
+		}
+		return false;
 	}
 
 }
