@@ -402,8 +402,13 @@ public class ImageCarouselComponent extends CarouselComponent
             switch (imageType) {
 
                 case 0: {
-                    // Expects a bound excerpt with an image. It is reached after a double tap,
-                    // which checks for an excerpt.
+                    // A swipe while open can bind an excerpt without an image, or none at all;
+                    // the label is then cleared.
+                    if (ImageCarouselComponent.this.excerpt == null || ImageCarouselComponent.this.excerpt.icon == null) {
+                        LOG.warning("Excerpt or excerpt image is null");
+                        fullScreenLabel.setIcon(null);
+                        break;
+                    }
                     ImageIcon image = scaleImage(ImageCarouselComponent.this.excerpt.icon, contentSize);
                     if (image == null) {
                         LOG.warning("Failed to render image with id: " + ImageCarouselComponent.this.excerpt.record.imageId);
@@ -433,6 +438,9 @@ public class ImageCarouselComponent extends CarouselComponent
 
                 case 1:
                 case 4:
+                    if (ImageCarouselComponent.this.excerpt == null) {
+                        break;
+                    }
                     int gx = (int)getLocationOnScreen().getX();
                     // Offset by the title bar height so the native image starts below it and fills
                     // contentSize.
