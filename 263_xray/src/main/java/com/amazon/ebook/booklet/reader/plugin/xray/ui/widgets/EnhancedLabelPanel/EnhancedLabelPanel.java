@@ -216,7 +216,7 @@ public class EnhancedLabelPanel extends JPanel
         {
 	        Graphics2D g2d = (Graphics2D)g;
 	        
-	        int x = getX();
+	        int x = 0;
 	        g2d.drawImage(_leftIcon, x, _firstLabelY + _verticalPadding, _leftIcon.getWidth(null), _leftIcon.getHeight(null), null);
 	        
 	        if (_rightIconVisible)
