@@ -70,7 +70,7 @@ public class EnhancedLabelPanelWithLink extends JPanel
     			
     			if (linkPositioned)
     			{
-        			// The link is sized only once it has been positioned, because before that it
+        			// The link is resized here only once it has been positioned, because before that it
         			// is not in the layered pane.
         			linkComponent.setSize(linkComponent.getPreferredSize());
         			linkComponent.validate();
@@ -136,8 +136,9 @@ public class EnhancedLabelPanelWithLink extends JPanel
  
         // Check if link needs to be shifted
         String lastLine = (String)wrappedLines.get(wrappedLines.size() - 1);
-        // This uses the link's current width, so the link must already be sized. For example,
+        // The link is sized to its preferred size first, so its width is known here. For example,
         // textWidth 300, link 60 and padding 10 leave 230.
+        linkComponent.setSize(linkComponent.getPreferredSize());
         int availableWidth = textWidth - linkComponent.getWidth() - linkPadding;
         
         // Shift according to link position
