@@ -247,6 +247,7 @@ public class FilterWidget extends StretchyBoxPanel {
 
         // This uppercase NAME is what setSelectedIndex copies onto the overflow button.
         _action.putValue(AbstractAction.NAME, action.label.toUpperCase());
+        _action.putValue(FILTER_INDEX_KEY, Integer.valueOf(index));
 
         return _action;
     }
@@ -292,13 +293,22 @@ public class FilterWidget extends StretchyBoxPanel {
     }
 
     /**
-     * Maps a filterList index to its overflow position, e.g. 3 inline buttons and index 5 give 2.
+     * Maps a filterList index to its position in overflowActions, which skips disabled filters.
      * Inline indices give -1.
      */
     private int toOverflowIndex(final int index) {
-        int size = buttons.size();
-        return index >= size ? index - size : -1;
+        if (index >= buttons.size()) {
+            for (int i = 0; i < overflowActions.size(); i++) {
+                Integer filterIndex = (Integer) ((AbstractAction) overflowActions.get(i)).getValue(FILTER_INDEX_KEY);
+                if (filterIndex.intValue() == index) {
+                    return i;
+                }
+            }
+        }
+        return -1;
     }
+
+    private static final String FILTER_INDEX_KEY = "filterIndex";
 
     private void styleButton(AbstractButton button, Font font, Boolean pressed) {
         button.setFont(font);
