@@ -98,14 +98,18 @@ public class EntityGroupListAdapter extends XrayBaseGroupedAdapter {
 			firstGroupLabels.add(((LabeledGroup) groups.get(i)).label);
 		}
 
+		// With no groups there is nothing to look up, so the top of the list is returned.
+		if (firstGroupLabels.isEmpty()) {
+			return 0;
+		}
+
 		// The group is searched by the prefix's first character only; an empty prefix throws here.
 		// The labels must be in collator order for the binary search to hold.
 		int i = Collections.binarySearch(firstGroupLabels, prefix.substring(0,
 				1), comparator);
 		int groupPosition;
 		if (i >= 0) {
-			// Adding to an empty group list makes groups.get below throw, so at least one group is
-			// needed.
+			// An empty group list returned above, so groups.get below always finds a group.
 			groupPosition = Math.min(i, firstGroupLabels.size() - 1);
 		} else { // the insertion point of the prefix
 			// A miss gives -(insertion point) - 1; this recovers the insertion point and clamps it
