@@ -134,7 +134,7 @@ public class TimelineSeekBar extends JComponent
     public void setRange(PositionRange range)
     {
         // Without a range the scale falls back to 0..100 and rangeEnd stays UNSET_LIMIT.
-        // maxPosition takes the range end, and updateScale divides the bar width by it.
+        // maxPosition takes the range length, and updateScale divides the bar width by it.
         if (range == null)
         {
             rangeStart = 0;
@@ -144,7 +144,7 @@ public class TimelineSeekBar extends JComponent
         else
         {
             rangeStart = range.start;
-            maxPosition = range.getEnd();
+            maxPosition = range.getEnd() - range.start;
             rangeEnd = range.getEnd();
         }
     }
@@ -435,7 +435,7 @@ public class TimelineSeekBar extends JComponent
     /** Marks past the limit are hidden behind the spoiler area. */
     public void setSpoilerLimit(int limit) { setProgress(limit); }
     public void setSelectedRange(PositionRange range) { setHighlightRange(range); }
-    public void setSelectedMarker(int index) { setMarker(index); }
+    public void setSelectedMarker(int index) { setMarker(index == NO_SELECTION ? NO_SELECTION : markPositions[index]); }
 
     /**
      * @return the index of the mark nearest the x coordinate, or NO_SELECTION without marks
