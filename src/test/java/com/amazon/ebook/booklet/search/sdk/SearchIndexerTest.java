@@ -68,4 +68,16 @@ public class SearchIndexerTest {
             master.closeQuietly();
         }
     }
+
+    /**
+     * A long run of one byte compresses more than 127 times; read back after a restart (the shared
+     * buffer starts small again), the index value comes back whole.
+     */
+    @Test
+    public void highlyCompressibleValueReadsBackWhole() throws Exception {
+        byte[] data = new byte[100000];
+        byte[] stored = DeflatingByteArraySerializer.INSTANCE.serialize(data);
+        DeflatingByteArraySerializer.buf = new byte[1];
+        assertArrayEquals(data, (byte[]) DeflatingByteArraySerializer.INSTANCE.deserialize(stored));
+    }
 }

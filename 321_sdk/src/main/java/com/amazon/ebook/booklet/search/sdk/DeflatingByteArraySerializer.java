@@ -40,12 +40,13 @@ public class DeflatingByteArraySerializer implements Serializer {
 		if (sz == 0) {
 			sz = def.deflate(ok, 1, ok.length - 1);
 		};
-		// Compressed output is kept only if it is smaller than the input and at least 32 bytes, so
-		// deserialize never mistakes it for a small raw entry; for 1000 bytes compressed to 300,
-		// the header is ceil(1000/300) = 4.
-		if(sz < data.length && sz >= 32) {
+		// Compressed output is kept only if it is smaller than the input, at least 32 bytes and its
+		// ratio fits a positive byte, so deserialize never mistakes it for a small raw entry; for
+		// 1000 bytes compressed to 300, the header is ceil(1000/300) = 4.
+		double ratio = Math.ceil(1.0*data.length / sz);
+		if(sz < data.length && sz >= 32 && ratio <= Byte.MAX_VALUE) {
 			// first byte holds the expansion ratio, used to size the buffer when inflating
-			ok[0] = (byte) Math.ceil(1.0*data.length / sz);
+			ok[0] = (byte) ratio;
 			return (byte[]) SdkUtils.sliceRange(ok, 0, 1+sz);
 		} else {
 			// a leading zero marks uncompressed data
