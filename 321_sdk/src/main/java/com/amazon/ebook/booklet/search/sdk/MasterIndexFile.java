@@ -373,6 +373,7 @@ public class MasterIndexFile
             titlesTree = null;
             for (int i = 0; i < 2; i++) {
                 titleIdTrees[i] = null;
+                titleIdCaches[i].clear();
             }
             titlesByLanguageTree = null;
             titlesToPurgeTree = null;
@@ -775,8 +776,10 @@ public class MasterIndexFile
         if (titleId != null) {
             try {
                 Map metadataMap = getTitle(titleId);
-                // getTitle returns null when the title entry is missing, which throws
-                // NullPointerException here, outside the IOException handler.
+                // getTitle returns null when the title entry is missing, and the repair then fails.
+                if (metadataMap == null) {
+                    return false;
+                }
                 metadataMap.put(PATH_KEY, content);
                 /* This also updates the language tree. */
                 putTitleInfo(titleId, metadataMap);
