@@ -196,7 +196,7 @@ public class SdkUtils {
       int len = str.length();
       int start = (startIndex == null) ? 0 : normalizeIndex(startIndex.intValue(), len);
       int end = (endIndex == null) ? len : normalizeIndex(endIndex.intValue(), len);
-      result = str.substring(start, end);
+      result = (start <= end) ? str.substring(start, end) : "";
       return result;
     } else {
       return new String((char[])slice(str.toCharArray(), startIndex, endIndex, step));
@@ -295,7 +295,7 @@ public class SdkUtils {
     int cursor = 0;
     int startPosition = 0;
     if (delimiter == null) {
-      while (cursor < textLength && maxSplits >= 0) {
+      while (cursor < textLength && maxSplits > 0) {
         while (cursor < textLength && Character.isWhitespace(text.charAt(cursor))) {
           cursor++;
         }
@@ -467,9 +467,8 @@ public class SdkUtils {
   public static String obscureText(String text) {
     try {
       String result = hashUtf16(text);
-      // The plain text and its hash are logged before keepPlain is checked, so this happens in
-      // both modes.
-      SearchIndexer.logMessage(new StringBuffer().append("obscuring \"").append(text).append("\" to \"").append(result).append("\"").toString());
+      // The hash is logged before keepPlain is checked, so this happens in both modes.
+      SearchIndexer.logMessage(new StringBuffer().append("obscuring text to \"").append(result).append("\"").toString());
       if (keepPlain) result = text;
       return result;
     } catch (Exception e) {
