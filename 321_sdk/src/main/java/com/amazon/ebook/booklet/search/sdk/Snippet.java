@@ -121,13 +121,12 @@ public class Snippet
         Stemmer stemmer = Stemmer.createStemmerForContext(masterIndex,
             context, true);
 
-        // A word is checked only when whitespace follows it. The last word in the text is never
-        // highlighted unless trailing whitespace comes after it.
-        while(i < text.length())
+        // A word is checked when whitespace or the end of the text follows it.
+        while(i <= text.length())
         {
-            char c = text.charAt(i);
+            boolean atEnd = (i == text.length());
 
-            if (Character.isWhitespace(c))
+            if (atEnd || Character.isWhitespace(text.charAt(i)))
             {
                 // Time to look up the word in the set and decide whether
                 // to highlight.
