@@ -98,10 +98,14 @@ public class SearchArchiveReader {
         throws IOException {
         ensureOpen();
 
-        // Clamps the read to the bytes left in the current entry; at the end this is 0.
+        // Clamps the read to the bytes left in the current entry; at the end -1 is returned.
         long maxLen = Math.min(len,
                 (currentEntry.getOffset() + currentEntry.getLength() -
                 file.getFilePointer()));
+
+        if ((maxLen <= 0) && (len > 0)) {
+            return -1;
+        }
 
         return file.read(buffer, off, (int) maxLen);
     }
