@@ -650,6 +650,10 @@ public class ManagedTopaz {
 		
 		        						boolean theIsPreview = "zoom".equals(callbackType);
 		        						TopazLink currentLink = new TopazLink(iCall, iLine, iElem, false, theIsPreview);
+
+		        						if (!pageHasZoom && theIsPreview) {
+		        							pageHasZoom = true;
+		        						}
 		        						
 		        						links[iCall] = currentLink;
 		        					}
@@ -1010,7 +1014,9 @@ public class ManagedTopaz {
 	public void runPreLayout() {
 
 		try {
-			Topaz.runPreLayout(this.handle.address);
+			ManagedTopaz.FileHandle h = this.handle;
+			if (h != null)
+				Topaz.runPreLayout(h.address);
 		} catch (TopazException e) {
 			LOG.error("", e);
 		}
