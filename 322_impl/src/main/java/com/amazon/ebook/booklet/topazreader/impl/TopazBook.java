@@ -46,7 +46,8 @@ public class TopazBook extends AbstractBook
     
     private final ManagedTopaz managedTopaz;
     /**
-     * Built lazily by getMetadata. It stays null if creating it failed.
+     * Built by the constructor once the document is open; the book fails to open if it cannot be
+     * built. getMetadata builds it on demand while it is still null.
      */
     private TopazMetadata metadata = null;
     /**
@@ -131,7 +132,19 @@ public class TopazBook extends AbstractBook
         // grab our resources
         final ResourceBundle resources = ResourceBundle.getBundle( "com.amazon.ebook.booklet.topazreader.impl.resources.TopazReaderImplResources" );
         // Metadata is read after managedTopaz is set. Building it needs the open document.
-        final String language = getMetadata().getLanguage( true );
+        try
+        {
+            metadata = new TopazMetadata( this );
+        }
+        catch ( final IOException e )
+        {
+            throw new BookException( e );
+        }
+        catch ( final TopazException e )
+        {
+            throw new BookException( e );
+        }
+        final String language = metadata.getLanguage( true );
        
         // A non-empty match means the language is one of zh, ja or ko, and the CJK zoom table is
         // used.
@@ -346,6 +359,10 @@ public class TopazBook extends AbstractBook
         // Starts about two bytes per skipped word before the target, never before 0. For example,
         // offset 10 with skipWords 8 starts at max(10 - 16, 0) = 0.
         final WordIterator tempIter = getWordIterator( new TopazPosition( Math.max( start.getByteOffset() - skipWords * 2,0), this ) );
+        if ( tempIter == null )
+        {
+            return null;
+        }
 
         final Position startWordPosition = PositionFinder.findPosition( tempIter, position, skipWords );
         // The temporary iterator is closed before the second iterator is created at the found
