@@ -95,8 +95,8 @@ public class TopazPosition extends ByteOffsetBasedPosition {
 	 */
 	@Override
 	public int hashCode() {
-		// Mixes in the book identifier so equal offsets in different books hash differently.
-		return 211 * position + book.getIdentifier().hashCode();
+		// Uses only the position, matching equals, which compares positions alone.
+		return 211 * position;
 	}
 
 	@Override
