@@ -132,9 +132,8 @@ public class TopazWordIterator implements WordIterator {
                     && word.charAt(word.length() - 1) == '-'){
                 try{
                     String nextWord = getCurrentWord();
-                    // No null check here: a null next word throws NullPointerException, which the
-                    // TopazException handlers do not catch.
-                    if(nextWord.length() == 0){
+                    // A null next word means the book ended after the hyphen; nothing is joined.
+                    if(nextWord != null && nextWord.length() == 0){
                         //Topaz has a "word" with no content after 
                         //the hypen. Advance one more time and check next 
                         //word.
@@ -143,8 +142,10 @@ public class TopazWordIterator implements WordIterator {
                     }
                     // For example "infor-" followed by "mation" becomes "infor-mation"; the hyphen
                     // is kept.
-                    word = word + nextWord;
-                    advanceWord();
+                    if(nextWord != null){
+                        word = word + nextWord;
+                        advanceWord();
+                    }
                 }catch(TopazException topazException){
                     // The joined word is dropped on failure, but the first half is still returned
                     // and iteration stops.
