@@ -650,7 +650,9 @@ public class PageActionsOverlayBuilder implements AccessibleMenu {
 		// The list order is off, best effort, on. The stored crop mode from getMarginBottom
 		// indexes into it directly.
 		String[] menuItems = {autoCropOff, autoCropOnBest, autoCropOn};
-		OptionMenu autoCropMenu = new InlineOptionMenu(autoCropOnOff, menuItems, marginState.getMarginBottom(),  new AutoCropDelegate(pageInfo));
+		AutoCropDelegate cropDelegate = new AutoCropDelegate(pageInfo);
+		cropDelegate.selectionChanged(marginState.getMarginBottom());
+		OptionMenu autoCropMenu = new InlineOptionMenu(autoCropOnOff, menuItems, marginState.getMarginBottom(),  cropDelegate);
 
 		// A margin top of 1 disables the menu, matching the rule in buildOverlay.
 		if (pageInfo.getMargin() == null || pageInfo.getMargin().getMarginTop() == 1)
@@ -984,8 +986,8 @@ public class PageActionsOverlayBuilder implements AccessibleMenu {
 		private ReaderSettings pageInfo;
 
 		/**
-		 * If no selection change is reported before activation, the int field's default of 0 is
-		 * applied.
+		 * autoCropMenu seeds this with the current crop mode, so activating without a change
+		 * applies that mode.
 		 */
 		private int cropMode;
 
