@@ -361,15 +361,15 @@ abstract public class UIImageFactory
 
     public static final String STORE_STAR_RATING_3 = "STA-04.07.gif";
 
-    public static final String STORE_STAR_RATING_3_DOT_5 = "STA-04.07.gif";
+    public static final String STORE_STAR_RATING_3_DOT_5 = "STA-04.08.gif";
     
-    public static final String STORE_STAR_RATING_4 = "STA-04.08.gif";
+    public static final String STORE_STAR_RATING_4 = "STA-04.09.gif";
 
-    public static final String STORE_STAR_RATING_4_DOT_5 = "STA-04.09.gif";
+    public static final String STORE_STAR_RATING_4_DOT_5 = "STA-04.10.gif";
 
-    public static final String STORE_STAR_RATING_5 = "STA-04.10.gif";
+    public static final String STORE_STAR_RATING_5 = "STA-04.11.gif";
 
-    public static final String STORE_STAR_RATING_5_DOT_5 = "STA-04.11.gif";
+    public static final String STORE_STAR_RATING_5_DOT_5 = "STA-04.12.gif";
 
     public static final String STORE_BUY_BUTTON = "STA-05.gif";
 
