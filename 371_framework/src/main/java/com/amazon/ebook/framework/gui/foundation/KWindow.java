@@ -712,7 +712,7 @@ public abstract class KWindow extends Container implements DisplayUpdater {
      * This builds the buffer on demand like createGraphics. Without a backing store it stays null.
      */
     public Image getBufferedImage() {
-        if (graphics == null) {
+        if (useBackingStore && graphics == null) {
             try {
                 initialize();
                 clearBackground();
