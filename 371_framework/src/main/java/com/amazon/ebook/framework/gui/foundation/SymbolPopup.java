@@ -689,6 +689,9 @@ implements com.amazon.ebook.framework.gui.event.KeyHandler,
 
 		if (moved) {
 			curCol = findColumn(row >= 0 ? buttons[row] : tabButtons, curCol, priorRow);
+			if (row >= 0 && curCol >= symbols[row].length()) {
+				curCol = symbols[row].length() - 1;
+			}
 		}
 
 		// Adjust column backwards to 1st valid column position
