@@ -723,12 +723,12 @@ public class TextArea extends BaseWidget
             assert allLines.length > 1;
             target = allLines[0];
             int i = 1;
-            // This walks to the last line that ends at or before the cursor. That is the line just
-            // above the cursor's line in the whole text.
+            // This walks to the last line that ends at or before the cursor and starts before the
+            // cursor's line. That is the line just above the cursor's line in the whole text.
             int pos = 1;
             while (pos < allLines.length) {
                 final Line walk = allLines[pos];
-                if (walk.getEndIndex() > cursorPos) {
+                if (walk.getEndIndex() > cursorPos || walk.getStartIndex() >= cursorLine.getStartIndex()) {
                     break;
                 }
                 pos = ++i;
