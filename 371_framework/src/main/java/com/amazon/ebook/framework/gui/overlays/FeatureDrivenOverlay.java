@@ -258,7 +258,8 @@ public class FeatureDrivenOverlay extends Overlay {
 					mBottomBorder = (screen.getHeight() - nTotalOverlayHeight) / 2;
 				}
 
-				int yPos = screen.getHeight() - mBottomBorder - nTotalOverlayHeight;
+				int yPos = screen.getHeight() - mBottomBorder
+						- (mVertTop ? nFeaturePanelHeight : nTotalOverlayHeight);
 
 				redrawRect = new Rectangle(xPos, yPos, mWidth, nTotalOverlayHeight);
 
