@@ -480,7 +480,7 @@ public class RegistrationOverlay2 extends Feature
                 // task and in the controller.
                 webServices.register(userName, password.toCharArray(), true);
                 // On success only, execution falls through the finally block to
-                // onRegistrationDone. Every catch except ServerException and
+                // onRegistrationDone. Every catch except
                 // WirelessSwitchOffException returns first.
                 setBusyState(RegistrationOverlay2.this, false);
             }
@@ -506,9 +506,10 @@ public class RegistrationOverlay2 extends Feature
                 setBusyState(RegistrationOverlay2.this, false);
                 ResourceBundle _res = ResourceBundle.getBundle("com.amazon.ebook.framework.resources.RegistrationOverlayResources");
                 String message = _res.getString("settings.registration.server.error.text");
-                // Unlike the other failures, a server error does not reopen the form and still
-                // reaches onRegistrationDone, so it may go home or post the target booklet.
+                // Unlike the other failures, a server error does not reopen the form; it only
+                // shows a notification.
                 booklet.getBookletContext().getUIManager().showNotification(new Notification(message, 0));
+                return;
             }
             catch(BrowserLoginRequiredException captivePortalEx)
             {
@@ -535,7 +536,7 @@ public class RegistrationOverlay2 extends Feature
             catch(WirelessSwitchOffException switchOffException)
             {
             	logger.info("Registration failure: Wireless is switched off.");
-                // The wireless-off case only closes the form and, like ServerException, falls
+                // The wireless-off case only closes the form and falls
                 // through to onRegistrationDone.
                 setBusyState(RegistrationOverlay2.this, false);
             }
