@@ -286,7 +286,7 @@ public class WifiStaticNetworkOverlay extends Overlay implements KWindowListener
 				dns.setAddress(netInfo.dns);
 				setStaticFieldsEnabled(true, false);
 			}
-			setPasswordEnabled(profile.hasPassword() && profile.getSecurityType() != SecurityType.OTHER, false);
+			setPasswordEnabled(securityType.getSelectedIndex() > 0, false);
 		} else {
 			setStaticFieldsEnabled(false, false);
 			setPasswordEnabled(false, false);
