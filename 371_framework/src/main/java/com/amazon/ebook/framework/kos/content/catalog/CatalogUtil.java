@@ -256,9 +256,9 @@ public class CatalogUtil
                 && itemAuthorOrTitle.length() > 0
                 && (comparator.compare(itemAuthorOrTitle, authorOrTitle) >= 0) )
             {
-                // previousIndex() is the index of the element next() just returned, so adding one
-                // gives a position one past it: an item found at index 0 yields 1.
-                return iter.previousIndex() + 1;
+                // previousIndex() is the index of the element next() just returned: an item
+                // found at index 0 yields 0.
+                return iter.previousIndex();
             }
         }
         
@@ -1108,9 +1108,13 @@ public class CatalogUtil
         }
         else
         {
-            // Non-PDF titles are cut to maxTitleLength (32) characters before the asin, type and
-            // version tags are added.
+            // Non-PDF titles are cut to maxTitleLength (32) characters and illegal characters are
+            // replaced before the asin, type and version tags are added.
             maxWidthTitle = StringUtil.truncate( title, maxTitleLength );
+            for( int i = 0; maxWidthTitle != null && i < illegalFileChars.length(); i++ )
+            {
+                maxWidthTitle = maxWidthTitle.replace( illegalFileChars.charAt( i ), '_' );
+            }
         }
         fileSb.append( maxWidthTitle);
         
@@ -2167,11 +2171,11 @@ public class CatalogUtil
               }
           }
 
-          // Author is checked first, so when both lack an author the first still sorts after the
-          // second; this tie is not symmetric.
+          // Items lacking an author sort after those with one; two items both lacking an author
+          // tie.
           if (author1 == null || author1.length() == 0)
           {
-              return 1;
+              return (author2 == null || author2.length() == 0) ? 0 : 1;
           }
           
           if (author2 == null || author2.length() == 0)
