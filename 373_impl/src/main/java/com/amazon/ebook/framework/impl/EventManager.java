@@ -946,9 +946,9 @@ public class EventManager extends EventManagerBase {
             LOG.debug("sendMemoryAlert ");
         }
 
-        // The threshold is met when remaining is at least total minus maxMemoryBeforeSwitch. With
-        // total 8192 and the default 1024, any remaining value of 7168 or more qualifies.
-        if ((total - maxMemoryBeforeSwitch) <= remaining) {
+        // The threshold is met when remaining is at most maxMemoryBeforeSwitch. With the default
+        // 1024, any remaining value of 1024 or less qualifies.
+        if (remaining <= maxMemoryBeforeSwitch) {
             // memoryAlertSent is set once and nothing in this class clears it, so the forced
             // switch to the home booklet is requested at most once per instance.
             if (memoryAlertSent == false) {
