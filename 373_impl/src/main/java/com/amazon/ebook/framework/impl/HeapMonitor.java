@@ -200,7 +200,7 @@ public final class HeapMonitor implements Runnable,
                 Thread.sleep(Math.max(sleepMS, MIN_SLEEP_MS));
 
                 // get a sample
-                long freeMemory = rt.freeMemory();
+                long freeMemory = rt.freeMemory() + (maxMemory - rt.totalMemory());
                 // Integer percentage of the maximum heap, rounded down; for example 7 MB free of a
                 // 64 MB maximum gives 700 / 64 = 10, which still counts as low because only values
                 // above 10 are OK. maxMemory is read once before the loop, so it is assumed fixed
