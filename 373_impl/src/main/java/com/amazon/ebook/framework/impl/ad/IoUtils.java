@@ -114,6 +114,7 @@ public class IoUtils
             // The false flag makes the file be truncated and rewritten, not appended to.
             writer = new BufferedWriter(new FileWriter(fileName, false));
             writer.write(str);
+            writer.close();
         }
         finally
         {
