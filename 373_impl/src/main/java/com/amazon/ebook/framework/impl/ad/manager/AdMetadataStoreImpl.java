@@ -221,10 +221,10 @@ public class AdMetadataStoreImpl implements AdStore
     public boolean containsAd(AdDescriptor ad)
     {
         String adId = ad.getName();
-        // This is true only when the stored copy is strictly newer. An equal version returns
-        // false, as does an id that is absent.
+        // This is true when the stored copy is the same version or newer. An older stored version
+        // returns false, as does an id that is absent.
         return (adMap.containsKey(adId) &&
-                        ((AdDescriptor)(adMap.get(adId))).getVersion() > ad.getVersion());
+                        ((AdDescriptor)(adMap.get(adId))).getVersion() >= ad.getVersion());
     }
 
     public AdUnit remove(String adId)
