@@ -232,11 +232,10 @@ public class AdPackageManifestParser
      *            the encoding of the manifest file.
      */
     protected boolean isSupportedEncoding(final String encoding) {
-        // A null encoding throws NullPointerException here; parseManifest does not catch it, so a
-        // manifest without an encoding key fails outside the ClassCastException and ParseException
-        // handlers.
+        // A null encoding is not supported, so a manifest without an encoding key is rejected
+        // as an unsupported manifest.
         for (int i = 0; i < SUPPORTED_ENCODINGS.length; i++) {
-            if (encoding.equals(SUPPORTED_ENCODINGS[i])) {
+            if (SUPPORTED_ENCODINGS[i].equals(encoding)) {
                 return true;
             }
         }
@@ -528,8 +527,10 @@ public class AdPackageManifestParser
             // update values of the ad unit
             final JSONObject creative = 
                 (JSONObject) snippetData.get(CREATIVE_KEY);
-            // A snippet without a creative object throws NullPointerException here, which the
-            // IOException handler does not catch.
+            // A snippet without a creative object leaves label and title unset.
+            if (null == creative) {
+                return;
+            }
             final String label = (String) creative.get(HEADLINE_KEY);
             final String title = (String) creative.get(SUBHEADLINE_KEY);
             adUnit.setLabel(label);
@@ -568,7 +569,9 @@ public class AdPackageManifestParser
             this.manifestFile = manifest;
             
             // parse the data
-            resource = parseManifest(jsonObject);
+            if (null != jsonObject) {
+                resource = parseManifest(jsonObject);
+            }
         }
         catch (final FileNotFoundException e) {
             // FileNotFoundException must be caught before IOException, as it is a subclass.
