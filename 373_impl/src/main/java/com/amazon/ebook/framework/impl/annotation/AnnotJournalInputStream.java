@@ -85,14 +85,14 @@ class AnnotJournalInputStream extends JournalStream {
 
         int tag;
         buffer = new byte[512];
-        bufferLength = input.read(buffer);
+        bufferLength = Math.max(0, input.read(buffer));
         readCalls++;
         if ((tag = findBookTag(buffer, bufferLength)) != 0) {
-            // A negative tag means no match yet; it keeps the last five bytes so a tag split
-            // across reads is still found. With 512 bytes buffered, skip is 507 and five bytes
+            // A negative tag means no match yet; it keeps the last eleven bytes so a tag split
+            // across reads is still found. With 512 bytes buffered, skip is 501 and eleven bytes
             // move to the front.
             while (tag < 0) {
-                int skip = tag + bufferLength;
+                int skip = Math.max(0, tag + bufferLength);
                 System.arraycopy(buffer, skip, buffer, 0, bufferLength - skip);
                 bufferLength -= skip;
                 int read = input.read(buffer, bufferLength, buffer.length - bufferLength);
@@ -127,13 +127,13 @@ class AnnotJournalInputStream extends JournalStream {
         while ( i < length - 5) {
             if (buffer[i] == '<') {
                 if (matchesTagAt(buffer, i+1, BOOK_TAG)) return i;
-                if (matchesTagAt(buffer, i+1, COLLECTION_TAG)) return i;
+                if (i + 1 + COLLECTION_TAG.length <= length && matchesTagAt(buffer, i+1, COLLECTION_TAG)) return i;
             }
             i++;
         }
-        // Returning -5 lets the caller compute the keep offset as length minus five, so a partial
-        // "<coll" at the buffer end survives the next read.
-        return -5;
+        // Returning -11 lets the caller compute the keep offset as length minus eleven, so a partial
+        // "<collection" at the buffer end survives the next read.
+        return -(COLLECTION_TAG.length + 1);
     }
 
     
@@ -170,9 +170,8 @@ class AnnotJournalInputStream extends JournalStream {
                     readCalls++;
                 }
                 if (position < this.bufferLength) {
-                    // Returns the signed byte, so UTF-8 bytes above 0x7F come out negative rather
-                    // than 0 to 255.
-                    retVal = this.buffer[position++];
+                    // Returns the byte as an unsigned value from 0 to 255.
+                    retVal = this.buffer[position++] & 0xFF;
                     break;
                 }
                 state++;
@@ -207,12 +206,14 @@ class AnnotJournalInputStream extends JournalStream {
     
     /**
      * Closes the stream and hands the rotated file back to the journal, so its contents are read
-     * again later.
+     * again later. A reconstructed journal opened without a rotated file has none to hand back.
      */
     public void unrotate() {
         try {
             this.close();
-            AnnotationJournal.copyJournal(framework, rotatedFile);
+            if (rotatedFile != null) {
+                AnnotationJournal.copyJournal(framework, rotatedFile);
+            }
             journalFile = null;
         } catch (java.io.IOException ex) {
             LOG.error(FILE_ERROR, new String[] { journalFile.getAbsolutePath() }, "Unable to unrotate annot journal", ex);
