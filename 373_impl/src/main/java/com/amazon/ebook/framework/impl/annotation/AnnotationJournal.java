@@ -99,7 +99,9 @@ public class AnnotationJournal
       // back into the live journal so that it is not lost.
       if (isEmptyFile(reconfile))
       {
-        copyJournal(this.context, annotfile);
+        if (annotfile != null) {
+          copyJournal(this.context, annotfile);
+        }
         return null;
       }
       return AnnotJournalInputStream.openWithRotation(this.context, reconfile, annotfile);
