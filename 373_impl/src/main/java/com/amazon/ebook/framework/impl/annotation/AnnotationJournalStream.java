@@ -78,14 +78,14 @@ class AnnotationJournalStream extends JournalInputStream {
 
 		// jump forward to the first book tag
 		this.buffer = new byte[512];
-		this.bufferLength = this.stream.read(buffer);
+		this.bufferLength = Math.max(0, this.stream.read(buffer));
 		this.readCount++;
 		int offset = indexOfBookTag(this.buffer, this.bufferLength);
 		if ( offset != 0) { // if not at beginning, read/eat until first <book> tag
 
 			while (offset < 0) {
 				// if no <book> found, keep only the tail of the buffer, which may hold the start of a tag
-				int startOfBookTag = this.bufferLength + offset; // does not index from beginning of stream, but instead from beginning of currently buffered section
+				int startOfBookTag = Math.max(0, this.bufferLength + offset); // does not index from beginning of stream, but instead from beginning of currently buffered section
 				System.arraycopy(this.buffer, startOfBookTag, this.buffer, 0, this.bufferLength - startOfBookTag);
 				this.bufferLength = this.bufferLength - startOfBookTag;
 
@@ -163,9 +163,9 @@ class AnnotationJournalStream extends JournalInputStream {
 				}
 
 				if ( this.position < this.bufferLength) {
-					// Bytes are sign-extended, so values above 127 come back negative rather than
-					// in 0..255.
-					i = this.buffer[this.position++];
+					// Bytes are masked, so values above 127 come back in 0..255 rather than
+					// negative.
+					i = this.buffer[this.position++] & 0xFF;
 					done = true;
 				} else {
 					this.position = 0;
