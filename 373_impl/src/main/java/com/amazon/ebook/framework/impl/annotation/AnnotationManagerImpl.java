@@ -112,7 +112,7 @@ public class AnnotationManagerImpl extends com.amazon.ebook.framework.kos.annota
             // entries first, before destFile replaces the journal.
             if (!isMissingOrEmpty(file)) {
                 final java.io.FileInputStream input = com.amazon.ebook.framework.device.util.DeviceFiles.getInstance().openInputStream(file);
-                final java.io.FileOutputStream output = com.amazon.ebook.framework.device.util.DeviceFiles.getInstance().createOutputStream(destFile);
+                final java.io.FileOutputStream output = com.amazon.ebook.framework.device.util.DeviceFiles.getInstance().openOutputStream(destFile, true);
                 try {
                     byte[] buffer = new byte[512];
                     int length;
