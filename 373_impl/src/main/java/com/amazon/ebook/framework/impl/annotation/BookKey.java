@@ -36,13 +36,23 @@ public class BookKey implements BookIdentifier {
 
     
     /**
-     * Format is left out of the match, so keys differing only in format compare equal; hashCode is
-     * not overridden to match.
+     * Format is left out of the match, so keys differing only in format compare equal; hashCode
+     * likewise leaves format out.
      */
     public boolean equals(Object other) {
         return other instanceof BookKey && 
                 (this == other || matchesKey(((BookKey) other).account, ((BookKey) other).key, 
                 ((BookKey) other).type, ((BookKey) other).version, ((BookKey) other).guid));
+    }
+
+
+    public int hashCode() {
+        int h = version;
+        h = 31 * h + (account == null ? 0 : account.hashCode());
+        h = 31 * h + (key == null ? 0 : key.hashCode());
+        h = 31 * h + (type == null ? 0 : type.hashCode());
+        h = 31 * h + (guid == null ? 0 : guid.hashCode());
+        return h;
     }
     
     
