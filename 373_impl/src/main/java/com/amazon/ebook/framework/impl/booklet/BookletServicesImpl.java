@@ -59,7 +59,8 @@ public class BookletServicesImpl implements BookletServices
   }
 
   public EventHandler getEventHandler() {
-    return this.service.getView().getEvent();
+    FrameworkEventHolder view = this.service.getView();
+    return view == null ? null : view.getEvent();
   }
 
   public ContentSource getContentSource() {
