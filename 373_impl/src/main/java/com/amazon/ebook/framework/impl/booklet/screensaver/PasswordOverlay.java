@@ -867,7 +867,10 @@ public class PasswordOverlay extends Overlay implements OverlayContainer, Action
         {
             try
             {
-                mKeyEntryLock.wait();
+                while (mPasswordAttempt == null && !mPasswordAttemptAborted)
+                {
+                    mKeyEntryLock.wait();
+                }
             }
             catch (InterruptedException ie)
             {
