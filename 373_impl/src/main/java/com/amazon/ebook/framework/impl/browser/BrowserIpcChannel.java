@@ -59,6 +59,8 @@ abstract class BrowserIpcChannel {
      */
     private static Object writeLock = new Object();
 
+    private final Object reconnectLock = new Object();
+
     public BrowserIpcChannel() {
         pendingReplies = new LinkedList();
         eventQueue = new LinkedBlockingQueue();
@@ -72,6 +74,9 @@ abstract class BrowserIpcChannel {
         closing = false;
         // Open the socket connection
         connect(true);
+        if (closing) {
+            return;
+        }
 
         // In case of handler disconnect, both threads will exit and stop() must be called.
         // So if this instance is restarted, the threads are recreated.
@@ -196,13 +201,15 @@ abstract class BrowserIpcChannel {
     }
 
     /**
-     * Called from the reader thread, the handler thread and dispatch(), so several threads can
-     * disconnect and reconnect concurrently.
+     * Called from the reader thread, the handler thread and dispatch(); reconnectLock makes one
+     * thread at a time disconnect and reconnect.
      */
     private void reconnect() {
-        disconnect();
-        if (!closing) {
-            connect(true);
+        synchronized (reconnectLock) {
+            disconnect();
+            if (!closing) {
+                connect(true);
+            }
         }
     }
 
