@@ -255,6 +255,9 @@ public class BrowserIpcEvent {
       while (iterator.hasNext()) {
         Map.Entry entry = (Map.Entry) iterator.next();
         Object value = entry.getValue();
+        if (value == null) {
+          continue;
+        }
         writeString(out, (String) entry.getKey());
         if (value instanceof String) {
           out.writeByte('s');
@@ -296,8 +299,11 @@ public class BrowserIpcEvent {
     byte[] bytes = new byte[length];
     int read = 0;
     while (read < length) {
-      // At the end of the stream read() returns -1, and this loop never ends.
+      // At the end of the stream read() returns -1, which means the data is incomplete.
       int count = in.read(bytes, read, length - read);
+      if (count < 0) {
+        throw new IOException("Unexpected end of data while reading string");
+      }
       read += count;
     }
     return new String(bytes, "UTF-8");
@@ -305,8 +311,11 @@ public class BrowserIpcEvent {
 
   private void writeString(DataOutputStream out, String s) throws IOException {
     byte[] bytes = s.getBytes("UTF-8");
-    // Longer strings lose their high bits here: a 70000-byte string writes a length of 4464 and
-    // then still writes all 70000 bytes.
+    // The length must fit in 2 unsigned bytes, so longer strings cannot be written. Nothing has
+    // been sent yet, so this is not an IOException: dispatch() drops the event without a reconnect.
+    if (bytes.length > 0xFFFF) {
+      throw new IllegalArgumentException("String too long: " + bytes.length + " bytes");
+    }
     out.writeShort(bytes.length);
     out.write(bytes, 0, bytes.length);
   }
