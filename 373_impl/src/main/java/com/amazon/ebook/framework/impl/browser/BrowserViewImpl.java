@@ -45,7 +45,7 @@ public class BrowserViewImpl extends BrowserView {
     private static final int MODE_RESUME_OUT_OF_FOCUS = 3;
     private static final int MODE_SUSPENDED = 4;
     private static final int ENGINE_RESTART_WINDOW_MS = 60000;
-    private static final int MODE_ACTIVE = 1;
+    private static final int MODE_ACTIVE = 0;
     private static final int MAX_WAIT_ATTEMPTS = 40;
 
     private Client ipcClient;
@@ -197,8 +197,8 @@ public class BrowserViewImpl extends BrowserView {
         if ((currentUri !=  null) && !currentUri.toString().equals(engineUri)) {
             // Restarts more than a minute apart reload the current page. A second restart inside
             // that window shows an error page instead, so a page that keeps bringing the engine
-            // down is not reloaded in a loop.
-            if ((System.currentTimeMillis() - lastRestartTime) > ENGINE_RESTART_WINDOW_MS) {
+            // down is not reloaded in a loop. Coming back from suspension always reloads.
+            if ((mode == MODE_SUSPENDED) || ((System.currentTimeMillis() - lastRestartTime) > ENGINE_RESTART_WINDOW_MS)) {
                 log.info("Engine restarted, reloading current page");
                 log.debug(new StringBuffer().append("currUri=").append(currentUri).append("; engineUri=").append(engineUri).toString());
                 loadUri(currentUri);
@@ -209,9 +209,10 @@ public class BrowserViewImpl extends BrowserView {
                                        .getString("messages.error.too_many_engine_restarts"), "text/html", "utf8", null);
             }
 
-            // Recorded only when a restart was detected, so the one-minute window is measured
-            // between restarts, not between ordinary connections.
-            lastRestartTime = System.currentTimeMillis();
+            // Recorded only when a restart was detected outside a resume from suspension, so the
+            // one-minute window is measured between restarts, not between ordinary connections.
+            if (mode != MODE_SUSPENDED)
+                lastRestartTime = System.currentTimeMillis();
         }
 
         // Set last, after the view is opened and its mode and properties are restored. The
@@ -374,9 +375,9 @@ public class BrowserViewImpl extends BrowserView {
         event = new BrowserIpcEvent("getBackOrForwardItem", viewId, true);
         event.putInt("index", index);
         ipcClient.dispatch(event);
-        // The last-visited time arrives as an int and is passed to Date as milliseconds.
+        // The last-visited time arrives as an int in seconds and is converted to milliseconds for Date.
         return new HistoryItem(event.getUri("uri"), event.getString("title"), event.getString("altTitle"),
-                               new Date(event.getInt("lastVisitedTime")));
+                               new Date(event.getInt("lastVisitedTime") * 1000L));
     }
 
     /**
