@@ -74,7 +74,7 @@ public final class CatalogItemGroupManagerImpl implements CatalogItemGroupManage
    }
 
    public boolean isNewsItem(ContentItem item) {
-      String contentType = (String)item.getValue(ContentKeys.CONTENT_TYPE);
+      Object contentType = item.getValue(ContentKeys.CONTENT_TYPE);
       // An item whose CONTENT_TYPE is null never counts as news, even when isNews() would return
       // true.
       return contentType != null && ("NNOW".equals(contentType) || item.isNews());
@@ -371,10 +371,9 @@ public final class CatalogItemGroupManagerImpl implements CatalogItemGroupManage
    }
 
    public long getRecyclePeriod() {
-      // The setting is in seconds and is converted to milliseconds. The multiply is done in int,
-      // so values over about 2.1 million seconds overflow before widening to long; the default 0
-      // stays 0.
-      return this.appConfig.getSettings().getInt("RECYCLE_PERIOD", 0) * 1000;
+      // The setting is in seconds and is converted to milliseconds. The multiply is done in long;
+      // the default 0 stays 0.
+      return (long)this.appConfig.getSettings().getInt("RECYCLE_PERIOD", 0) * 1000L;
    }
 
    public long getRecycleTaskWaitPeriod() {
