@@ -520,12 +520,13 @@ public class NamedCollectionImpl extends BaseContentItem implements NamedCollect
 
             if (Logger.isDebugEnabled()) {
                 // Debug logging records the full file path; otherwise only the ASIN and the hash
-                // code of the path are logged. Both branches need a non-null file path.
+                // code of the path are logged, or null when the item has no file path.
                 log.info(addItemEvent, new String[] {getName().getText(), item.getFilePath()}, "Catalog Item");
             } else {
                 log.info(addItemHashEvent, new String[] {getName().getText(),
                         (String)item.getProperty(ContentKeys.ITEM_ASIN),
-                        Integer.toString(item.getFilePath().hashCode())}, "Catalog Item");
+                        item.getFilePath() == null ? null
+                                : Integer.toString(item.getFilePath().hashCode())}, "Catalog Item");
             }
         }
     }
@@ -605,7 +606,8 @@ public class NamedCollectionImpl extends BaseContentItem implements NamedCollect
                         new String[] {
                                 getName().getText(),
                                 (String)item.getProperty(ContentKeys.ITEM_ASIN),
-                                Integer.toString(item.getFilePath().hashCode())}, "");
+                                item.getFilePath() == null ? null
+                                        : Integer.toString(item.getFilePath().hashCode())}, "");
             }
         }
     }
