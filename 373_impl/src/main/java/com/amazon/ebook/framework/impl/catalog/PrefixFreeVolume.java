@@ -778,9 +778,9 @@ public class PrefixFreeVolume implements CatalogVolume
     }
 
     public static boolean isScanQueueIdle() {
-        // This returns the negation of isQueueIdle. It is true while the thread is scanning or has
-        // volumes queued, and also before any scan thread exists.
-        return !ScanThread.isQueueIdle();
+        // This returns isQueueIdle. It is true only while the scan thread is waiting on an empty
+        // queue.
+        return ScanThread.isQueueIdle();
     }
 
 //----------------------------------------------------------------------------
@@ -1283,7 +1283,9 @@ public class PrefixFreeVolume implements CatalogVolume
                 try {
                     // An exception here is logged, and the walk carries on with the next entry.
                     if (next.createItem(volume, fastRun)) {
-                        PathDataMap.this.indexByHash(next);
+                        synchronized (PathDataMap.this) {
+                            PathDataMap.this.indexByHash(next);
+                        }
                         monitor.noteChange();
                     }
 
