@@ -1296,9 +1296,8 @@ public class SecondaryCatalog implements CollectionsManager
             LOG.logException(Log.ERROR, null, "", e);
         }
 
-        // toArray with a length-1 array returns that same array when the list is empty, so zero
-        // devices gives a one-element array holding null rather than an empty array.
-        return (DeviceInfo[])devicesList.toArray(new DeviceInfo[1]);
+        // toArray with a zero-length array, so zero devices gives an empty array.
+        return (DeviceInfo[])devicesList.toArray(new DeviceInfo[0]);
     }
 
 
@@ -1441,7 +1440,7 @@ public class SecondaryCatalog implements CollectionsManager
             LOG.logException(Log.ERROR, null, "", e);
         }
 
-        // Unlike parseDevices this passes a zero-length array, so no collections gives an empty
+        // Like parseDevices this passes a zero-length array, so no collections gives an empty
         // array.
         return(CatalogCollection[])collections.toArray(new CatalogCollection[0]);
     }
@@ -1454,7 +1453,7 @@ public class SecondaryCatalog implements CollectionsManager
      * @param inColls
      *        collections to merge
      */
-    void mergeCollections(CatalogCollection[] inColls)
+    synchronized void mergeCollections(CatalogCollection[] inColls)
     {
         if( inColls == null )
         {
