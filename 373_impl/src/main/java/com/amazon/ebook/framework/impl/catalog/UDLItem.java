@@ -505,9 +505,12 @@ public class UDLItem extends BaseContentItem implements Serializable{
         if ( this.equals(other) ) {
             return true;
         } else {
-            // Throws ClassCastException if other is not a UDLItem, and NullPointerException if
-            // this item has no key.
-            return  (buildItemKey().equals (((UDLItem)other).buildItemKey()));
+            // An item of another class, or this item without a key, is not the same item.
+            if (!(other instanceof UDLItem)) {
+                return false;
+            }
+            String key = buildItemKey();
+            return  (key != null && key.equals (((UDLItem)other).buildItemKey()));
         }
         
     }
