@@ -47,6 +47,18 @@ public class UdlParserTest {
     }
 
     @Test
+    public void anItemSentAgainAtTheLimitEvictsNothing() throws Exception {
+        TreeSet items = new TreeSet(new UDLItem.UDLItemsLimitComparator());
+        parse("<response><add_update_list>" + item("A1", "2020-01-01") + item("A2", "2021-01-01")
+                + "</add_update_list></response>", items);
+        UdlSyncData sync = parse("<response><add_update_list>" + item("A2", "2021-01-01")
+                + "</add_update_list></response>", items);
+
+        assertEquals(2, items.size());
+        assertTrue(sync.getRemovedItems().isEmpty());
+    }
+
+    @Test
     public void listsOutsideAResponseOrACutOffResponseGiveNoSync() throws Exception {
         TreeSet items = new TreeSet(new UDLItem.UDLItemsLimitComparator());
         assertNull(parse("<response>" + item("A1", "2020-01-01") + "</response>", items));

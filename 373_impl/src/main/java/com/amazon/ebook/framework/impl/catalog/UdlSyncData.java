@@ -107,7 +107,7 @@ public class UdlSyncData {
         if ( items.size() >= itemsLimit ) {
             // at the limit the new item only replaces the last one if it sorts before it
             UDLItem last = ( UDLItem ) items.last();
-            if ( itemsLimitComparator.compare( item, last ) < 0 ) {
+            if ( itemsLimitComparator.compare( item, last ) < 0 && !items.contains( item ) ) {
                 // An evicted item that was added during this sync is dropped from the added items;
                 // otherwise it is recorded as removed, so the added and removed sets stay the net
                 // change.
