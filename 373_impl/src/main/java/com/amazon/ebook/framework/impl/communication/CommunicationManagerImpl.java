@@ -400,7 +400,7 @@ public class CommunicationManagerImpl implements CommChannel
     }
 
     /**
-     * Retry up to MAX_RETRIES times on CommunicationException
+     * Retry up to MAX_RETRIES times on CommunicationException; a stream payload is sent once
      * 
      * @param payLoad
      *            request payload
@@ -588,7 +588,8 @@ public class CommunicationManagerImpl implements CommChannel
             // NoConnectionException, WirelessSwitchOffException and
             // RequiredHardwareUnavailableException are caught above and rethrown without a retry.
             // Those handlers must stay ahead of this one.
-            if (nbTries > 0)
+            // A stream payload has already been read and cannot be sent again, so it is not retried.
+            if (nbTries > 0 && payload.getInputStream() == null)
             {
                 if (Logger.isDebugEnabled())
                 {
@@ -677,6 +678,13 @@ public class CommunicationManagerImpl implements CommChannel
                     "Caught exception when getting response....refreshing "
                             + "cookies and trying again...");
             CookieManager.getInstance().reload();
+
+            // A stream payload has already been read and cannot be sent again. It fails here,
+            // after the cookies were reloaded for its next upload.
+            if (payLoad.getInputStream() != null)
+            {
+                throw new CommunicationException(e);
+            }
 
             // This is the only cookie-refresh retry. The request body is written again. An
             // exception from the second storeCookies is not caught here.
