@@ -45,7 +45,7 @@ public class CookieManager {
 	private static final LogEvent WARNING = new LogEvent("CookiesWarning", null);
 
 	private CookieManager() {
-		// The map is null if the cookie directory cannot be created.
+		// The map is empty if the cookie directory cannot be created.
 		this.cookies = loadCookies();
 	}
 
@@ -66,8 +66,15 @@ public class CookieManager {
 	 */
 	public void storeCookies(URLConnection connection) {
 
-		// Only the single header value returned here is parsed.
-		String header = connection.getHeaderField("Set-Cookie");
+		// Every Set-Cookie header value is parsed in turn.
+		for (int n = 0; connection.getHeaderField(n) != null; n++) {
+			if ("Set-Cookie".equalsIgnoreCase(connection.getHeaderFieldKey(n))) {
+				storeCookie(connection.getHeaderField(n));
+			}
+		}
+	}
+
+	private void storeCookie(String header) {
 
 		if (header == null || header.trim().length() < 1) {
 			return;
@@ -398,10 +405,9 @@ public class CookieManager {
 
 		if (cookieDirectory.isDirectory() == false) {
 
-			// Returning null leaves the manager without a map; callers must not assume the map
-			// exists.
+			// An empty map is returned, so the manager keeps cookies only in memory.
 			if (cookieDirectory.mkdirs() == false) {
-				return null;
+				return cookies;
 			}
 			else {
 				cookieDirectory = new File(this.cookieDir);
