@@ -150,6 +150,16 @@ public class ScreenCompositionTest {
         assertEquals(OTHER_INK.getRGB(), frameBuffer.getRGB(120, 220));
     }
 
+    /** An area update without a rectangle in a batch: the batch's end still closes it. */
+    @Test
+    public void batchWithoutAreaEnds() {
+        FrameBufferManagerImpl frameBuffer = FrameBufferManagerImpl.getInstance();
+        frameBuffer.beginUpdate2();
+        frameBuffer.updateArea(null, false);
+
+        assertEquals(1, frameBuffer.endUpdate2());
+    }
+
     /** A window whose buffer cannot be made (it has no size yet) has none, and asking for it ends. */
     @Test
     public void windowWithoutSizeHasNoBuffer() {

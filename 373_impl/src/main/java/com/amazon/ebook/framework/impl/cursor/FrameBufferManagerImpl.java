@@ -81,6 +81,7 @@ public class FrameBufferManagerImpl
   {
     if (updating) {
       recordUpdate(3, true);
+      checkDelayForce();
       if (Logger.isDebugEnabled()) {
         log.debug("update() caching (yes flash) ");
       }
@@ -107,6 +108,7 @@ public class FrameBufferManagerImpl
   {
     if (this.updating) {
       recordUpdate(3, false);
+      checkDelayForce();
       if (Logger.isDebugEnabled()) {
         log.debug("partialUpdate() caching (no flash) ");
       }
@@ -127,6 +129,7 @@ public class FrameBufferManagerImpl
   {
     if (this.updating) {
       recordUpdate(2, true);
+      checkDelayForce();
       if (Logger.isDebugEnabled()) {
         log.debug("updateGL16() caching (yes flash) ");
       }
@@ -166,6 +169,7 @@ public class FrameBufferManagerImpl
 
         log.debug(sb.toString());
       }
+      checkDelayForce();
 
     }
     else
@@ -291,6 +295,7 @@ public class FrameBufferManagerImpl
         log.debug(sb.toString());
       }
 
+      checkDelayForce();
       return;
     }
 
@@ -371,7 +376,8 @@ public class FrameBufferManagerImpl
         updateFx2(rects, this.pendingEffect, this.pendingFlash);
         break;
       case 1:
-        updateArea(this.pendingArea, this.pendingFlash);
+        if (this.pendingArea != null)
+          updateArea(this.pendingArea, this.pendingFlash);
         break;
       case 2:
         updateGL16();
@@ -485,7 +491,10 @@ public class FrameBufferManagerImpl
       }
 
     }
+  }
 
+  private void checkDelayForce()
+  {
     // While a delayed force is armed, each recorded call uses up one frame; the call after the
     // count reaches zero flushes the batch.
     if (this.delayForce)
