@@ -90,10 +90,10 @@ public class WindowCursor
         fillRect( x, y + height, width, thickness, color );
 
         // left
-        fillRect( x, y + thickness + 1, thickness, height - thickness - 1, color );
+        fillRect( x, y + thickness, thickness, height - thickness, color );
 
         // right
-        fillRect( x + width + 1, y, thickness, height + thickness, color );
+        fillRect( x + width, y, thickness, height + thickness, color );
     }
 
     private void fillRect( int x, int y, int width, int height, Color color )
