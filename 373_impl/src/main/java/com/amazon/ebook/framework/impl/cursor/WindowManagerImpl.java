@@ -500,7 +500,7 @@ public class WindowManagerImpl extends OverlayManager
 			else
 			{
 				gl16Enabled = Framework.getSettings().getBoolean("USE_GL16", true);
-				if (gl16Enabled)
+				if (gl16Enabled || !enableMonitor)
 				{
 					// Starts monitoring only on an off-to-on change, so listeners are not
 					// registered twice. A leftover task is cancelled first so that two timers
@@ -540,8 +540,8 @@ public class WindowManagerImpl extends OverlayManager
 						openCounter = 0;
 					}
 					
-					// Stored even when the request changed nothing; when GL16 is disabled, this
-					// line is not reached and the flag keeps its previous value.
+					// Stored even when the request changed nothing; when GL16 is disabled, only
+					// a stop request reaches this line.
 					temperatureMonitoring = enableMonitor;
 				}
 				else if (enableMonitor)
