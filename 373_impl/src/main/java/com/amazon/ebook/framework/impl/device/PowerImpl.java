@@ -590,11 +590,11 @@ public class PowerImpl implements  PowerService,
                     LOG.debug("handlePowerChangeEvent() EVENT_OUT_OF_SHUTDOWN");
                 }
 
-                if (reason != 2) {
-                    // After leaving shutdown for a reason other than 2, the state becomes LOCKING,
-                    // not ACTIVE.
-                    powerState = PowerState.LOCKING;
+                // Leaving shutdown makes the state ACTIVE whatever the reason; only a reason other
+                // than 2 also returns to the last booklet.
+                powerState = PowerState.ACTIVE;
 
+                if (reason != 2) {
                     if (Logger.isDebugEnabled()) {
                         LOG.debug("handlePowerChangeEvent() reason IS NOT REASON_USB_CONFIGURED");
                         LOG.debug(
@@ -608,8 +608,6 @@ public class PowerImpl implements  PowerService,
                         frameworkContext.getContent().reloadContent(null, true);
                         contentNeedsRestore = false;
                     }
-                } else {
-                    powerState = PowerState.ACTIVE;
                 }
             }
             break;
