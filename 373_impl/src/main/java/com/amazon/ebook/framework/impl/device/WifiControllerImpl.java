@@ -169,8 +169,11 @@ public class WifiControllerImpl implements WifiService, com.amazon.ebook.pl.serv
 				dt = connectTimeoutMillis - (System.currentTimeMillis() - t0);
 			}
 
-			// On timeout connectPending stays true and the last connectResult set by any wifi
-			// event is returned, which may come from an earlier connection.
+			// On timeout no event for the target arrived, so the request is treated as failed.
+			if (connectPending) {
+				connectPending = false;
+				return false;
+			}
 			return connectResult;
 		}
 	}
