@@ -1338,9 +1338,8 @@ public class WirelessImpl implements WanStateListener
             throw new NoConnectionException("Canceled", 2);
         }
 
-        // This reads the cached wifiManager field directly; it is null unless getWifiManager has
-        // been called before.
-        if (!wifiManager.isConnected())
+        // getWifiManager creates the WiFi controller if it has not been created yet.
+        if (!getWifiManager().isConnected())
         {
             throw new NoConnectionException("Cannot connect", 4);
         }
