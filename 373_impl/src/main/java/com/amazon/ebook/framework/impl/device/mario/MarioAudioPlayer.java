@@ -245,6 +245,14 @@ public class MarioAudioPlayer implements AudioPlayer, AudioServiceListener
         }
     }
 
+    private Set copyListeners()
+    {
+        synchronized (listeners)
+        {
+            return new HashSet(listeners);
+        }
+    }
+
     public void serviceEventOccurred(com.amazon.ebook.pl.service.event.AudioEvent evt)
     {
         // One framework event is built per service event and shared by every listener.
@@ -252,9 +260,9 @@ public class MarioAudioPlayer implements AudioPlayer, AudioServiceListener
             new AudioEvent(this,
                 AudioEventMapper.toFrameworkEvent(evt.getEvent()));
 
-        // Iterates without holding the listeners lock, so adding or removing a listener during
-        // dispatch can throw ConcurrentModificationException.
-        for (Iterator it = listeners.iterator(); it.hasNext();)
+        // Iterates over a copy taken under the listeners lock, so a listener may be added or
+        // removed during dispatch.
+        for (Iterator it = copyListeners().iterator(); it.hasNext();)
         {
             ((AudioListener) it.next()).handleEvent(evtCopy);
         }
@@ -268,8 +276,8 @@ public class MarioAudioPlayer implements AudioPlayer, AudioServiceListener
                 evt.getMessage());
 
         // Listeners get the error through handleError and nothing is thrown to the service. The
-        // iteration has the same unlocked caveat as event dispatch.
-        for (Iterator it = listeners.iterator(); it.hasNext();)
+        // iteration uses a copy taken under the lock, as event dispatch does.
+        for (Iterator it = copyListeners().iterator(); it.hasNext();)
         {
             ((AudioListener) it.next()).handleError(evtCopy);
         }
