@@ -569,7 +569,7 @@ public final class VersionManager
             logger.debug("VersionManagerImpl.apply _start_");
         ((KindleSystemImpl)services.getKindleSystem()).fireOTAUpdateEvent(silentUpdate);
         UpdateFile aupdatefile[];
-        if((aupdatefile = findValidUpdates()).length > 0)
+        if((aupdatefile = findValidUpdates()) != null && aupdatefile.length > 0)
         {
             if(Logger.isDebugEnabled())
                 logger.debug((new StringBuffer()).append("VersionManagerImpl.apply update file count = ").append(aupdatefile.length).toString());
