@@ -364,6 +364,12 @@ final class GifWriter
             return m_palette;
         }
 
+        @Override
+        public void close() throws IOException
+        {
+            m_in.close();
+        }
+
         /**
          * the number of pixels left until the input needs one more byte
          */
