@@ -155,7 +155,12 @@ public class MainUIContainer extends Container
                             int height = component.getHeight(); 
                             // Each component gets a graphics context shifted to its own origin and
                             // clipped to its own size.
-                            component.paint(g.create(x, y, width, height)); 
+                            Graphics cg = g.create(x, y, width, height);
+                            try {
+                                component.paint(cg);
+                            } finally {
+                                cg.dispose();
+                            }
                         } 
                     }
                     timer.mark(component.toString());
