@@ -102,7 +102,8 @@ public class UIImageFactoryImpl
                         // "en/US" the directories are base, base/en and base/en/US.
                         LinkedList subdirs = splitPath( PathUtil.getLocalePath() );
 
-                        Iterator dirIter = subdirs.iterator();
+                        Iterator dirIter = ( subdirs == null )
+                            ? new LinkedList().iterator() : subdirs.iterator();
 
                         while ( dirIter.hasNext() )
                         {
