@@ -32,6 +32,7 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.MissingResourceException;
 import java.util.Properties;
 import java.util.ResourceBundle;
 import java.util.zip.GZIPOutputStream;
@@ -252,7 +253,12 @@ public class DevicePolicyManager implements DevicePolicyService, com.amazon.eboo
         }
         
         
-        String feature = messages.getString(action);      
+        String feature;
+        try {
+            feature = messages.getString(action);
+        } catch (MissingResourceException e) {
+            feature = null;
+        }
         if (null == feature) {               
             feature = messages.getString(
                 "device.policy.default.feature");
@@ -263,7 +269,12 @@ public class DevicePolicyManager implements DevicePolicyService, com.amazon.eboo
     }
     
     private String getParentalMessage(String action) {
-        String featureName = messages.getString(PARENTAL_PREFIX + action);
+        String featureName;
+        try {
+            featureName = messages.getString(PARENTAL_PREFIX + action);
+        } catch (MissingResourceException e) {
+            return null;
+        }
         if (featureName == null) {
             return null;
         }
