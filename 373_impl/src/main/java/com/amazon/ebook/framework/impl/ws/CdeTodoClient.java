@@ -1441,6 +1441,7 @@ final class CdeTodoClient {
             // a failed download.
             logger.error(tooFewBytesEvent, new String[] { Integer.toString(length), 
                         Integer.toString(byteCount) }, null);
+            throw new CommunicationException("Too few bytes downloaded");
         }
 
         logTransferStats(true, "unknown", "unknown", byteCount, reqStartTime, 
