@@ -60,6 +60,7 @@ public class DeviceCredentialsManager {
                 out.close();
             }
         } catch (IOException e) {
+            getClientKeystoreFile().delete();
             return;
         }
         Object[] toTell;
