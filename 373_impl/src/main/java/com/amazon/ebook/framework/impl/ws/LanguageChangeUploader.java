@@ -243,9 +243,12 @@ public class LanguageChangeUploader implements ServiceEventListener, Credentials
         // Check if an upload is still pending
         if (isUploadPending())
         {
-            // A pending upload starts a thread for each event received; otherwise the listener
-            // removes itself.
-            startUploadThread();
+            // A pending upload starts a thread only if none has been started yet; otherwise the
+            // listener removes itself.
+            if (uploadThread == null)
+            {
+                startUploadThread();
+            }
         }
         else
         {
