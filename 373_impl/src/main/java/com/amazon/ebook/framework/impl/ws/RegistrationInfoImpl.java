@@ -401,6 +401,7 @@ public final class RegistrationInfoImpl implements RegistrationInfo {
         }
 
         boolean downloading = false;
+        Thread thread = null;
 
         // A finished thread is cleared here so that a new download can start. Otherwise a dead
         // thread left in the field would make every later call think a download was still in
@@ -411,6 +412,7 @@ public final class RegistrationInfoImpl implements RegistrationInfo {
                 downloading = false;
                 registrationThread = null;
             }
+            thread = registrationThread;
             if (Logger.isDebugEnabled()) {
                 log.debugMessage("RegistrationInfo thread exists=" + downloading);
             }
@@ -424,19 +426,21 @@ public final class RegistrationInfoImpl implements RegistrationInfo {
             // afterwards is returned, and that is null if the worker failed.
             if (downloading) {
                 // if a thread is running in the background, join it
-                if (registrationThread.isAlive()) {
+                if (thread.isAlive()) {
                     if (Logger.isDebugEnabled()) {
                         log.debugMessage("Joining...");
                     }
                     try {
-                        registrationThread.join();
+                        thread.join();
                     } catch (java.lang.InterruptedException e) {
                         // An interrupted wait is reported as a communication failure, and the
                         // background thread keeps running.
                         throw new CommunicationException("Download Interrupted");
                     }
                     synchronized (RegistrationInfoImpl.class) {
-                        registrationThread = null;
+                        if (registrationThread == thread) {
+                            registrationThread = null;
+                        }
                     }
                 }
             } else {
@@ -462,8 +466,10 @@ public final class RegistrationInfoImpl implements RegistrationInfo {
                 // Only one background download is started at a time. A second caller that finds
                 // one running just returns null.
                 synchronized (RegistrationInfoImpl.class) {
-                    registrationThread = new Thread(new RegInfoThread(framework, regInfoText), "GetRegistrationInfoThread");
-                    registrationThread.start();
+                    if (registrationThread == null || !registrationThread.isAlive()) {
+                        registrationThread = new Thread(new RegInfoThread(framework, regInfoText), "GetRegistrationInfoThread");
+                        registrationThread.start();
+                    }
                 }
             }
 
@@ -841,9 +847,9 @@ public final class RegistrationInfoImpl implements RegistrationInfo {
         // write the cache itself.
         boolean wasRegistered = isRegistered();
 
-        // These writers lock on WebServiceStatus.class, whereas the readers and the download
-        // thread lock on RegistrationInfoImpl.class. The two groups do not exclude each other.
-        synchronized (WebServiceStatus.class) {
+        // These writers lock on RegistrationInfoImpl.class, the same lock the readers and the
+        // download thread use, so the two groups exclude each other.
+        synchronized (RegistrationInfoImpl.class) {
             // The cache is set before the file is written. writeRegistrationFile clears it again
             // if the write fails, so the cache never points to data that is not on disk.
             RegistrationInfoImpl.registrationInfo = parseRegistrationInfo(fw, regInfoText);
@@ -854,14 +860,14 @@ public final class RegistrationInfoImpl implements RegistrationInfo {
     private static void storeRegistration(ScreenSource fw, String regInfoText) throws AuthenticationFailedException, CustomerNotFoundException, ServerException, IOException {
         boolean wasRegistered = isRegistered();
 
-        synchronized (WebServiceStatus.class) {
+        synchronized (RegistrationInfoImpl.class) {
             RegistrationInfoImpl.registrationInfo = parseAndStoreRegistration(fw, regInfoText);
             writeRegistrationFile(fw, regInfoText, wasRegistered);
         }
     }
 
     private static void writeRegistrationFile(ScreenSource fw, String regInfoText, boolean wasRegistered) throws IOException {
-        synchronized (WebServiceStatus.class) {
+        synchronized (RegistrationInfoImpl.class) {
             // save the parsed object
             BufferedWriter writer = null;
             try {
@@ -920,7 +926,9 @@ public final class RegistrationInfoImpl implements RegistrationInfo {
             // LIPC observers receive 1 for registered, matching the isRegistered property value.
             // onDeregistered sends 0.
             values.add(new Integer(1));
-            lipcService.sendEvent(REGISTRATION_CHANGED_EVENT, values);
+            if (lipcService != null) {
+                lipcService.sendEvent(REGISTRATION_CHANGED_EVENT, values);
+            }
             log.info(registerUserStatusLog, new String[]{"success"}, "Registered User");
         } catch (ServiceException e) {
             log.error(lipcServiceErrorLog, null, "Unable to post registration LIPC event");
@@ -993,7 +1001,9 @@ public final class RegistrationInfoImpl implements RegistrationInfo {
             // Notify LIPC listeners of the registration state change
             List values = new ArrayList(1);
             values.add(new Integer(0));
-            lipcService.sendEvent(REGISTRATION_CHANGED_EVENT, values);
+            if (lipcService != null) {
+                lipcService.sendEvent(REGISTRATION_CHANGED_EVENT, values);
+            }
             log.info(unregisterUserStatusLog, new String[]{"success"}, "Unregistered User");
         } catch (ServiceException e) {
             log.error(lipcServiceErrorLog, null, "Unable to post deregistration LIPC event");
