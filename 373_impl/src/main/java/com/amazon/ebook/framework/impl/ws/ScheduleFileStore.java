@@ -233,9 +233,9 @@ public class ScheduleFileStore
 			}
 			catch (ServiceException ex)
 			{
-				// Rollback runs when there was no prior file or the backup still exists; with no
-				// backup, setSchedulePath is simply called again with the new file.
-				if ((backupFile == null) || backupFile.exists())
+				// Rollback runs when the backup still exists; with no backup, the new file is
+				// removed and the service path cleared.
+				if ((backupFile != null) && backupFile.exists())
 				{
 					try
 					{
