@@ -153,7 +153,7 @@ public final class SocializerClient implements SocialClient
                 case 503:
                 case 504:
 
-                    LOG.logError(UNEXPECTED_ERROR_LOG, new String[] { socializerUrl,
+                    LOG.logError(UNEXPECTED_ERROR_LOG, new String[] { socializerUrlNoParams,
                             Integer.toString(responseCode), http.getResponseMessage(),
                             HttpStreams.readString(http.getErrorStream()) },
                         "HTTPS call failed due to timeout");
@@ -166,14 +166,14 @@ public final class SocializerClient implements SocialClient
                     AmazonSocialException ee = new AmazonSocialException("HTTP_UNPROCESSABLE_ENTITY");
                     ee.setResponseBody(HttpStreams.readString(http.getErrorStream()));
                     if(ee.getErrorCode()==7){
-                    	LOG.logError(BUSINESS_RULE_LOG, new String[] { socializerUrl,
+                    	LOG.logError(BUSINESS_RULE_LOG, new String[] { socializerUrlNoParams,
                                 Integer.toString(ee.getErrorCode()), ee.getErrorTitle(), ee.getErrorMessage()
                                 },
                             "HTTPS call failed due to a violation of a business rule (HTTP code 422)");
                         failure = new AmazonSocialException(7, null, null);
                         break;
                     }
-                    LOG.logWarning(BUSINESS_RULE_LOG, new String[] { socializerUrl,
+                    LOG.logWarning(BUSINESS_RULE_LOG, new String[] { socializerUrlNoParams,
                             Integer.toString(ee.getErrorCode()), ee.getErrorTitle(), ee.getErrorMessage()
                             },
                         "HTTPS call failed due to a violation of a business rule (HTTP code 422)");
@@ -184,7 +184,7 @@ public final class SocializerClient implements SocialClient
                     return;
 
                 default:
-                    LOG.logError(UNEXPECTED_ERROR_LOG, new String[] { socializerUrl,
+                    LOG.logError(UNEXPECTED_ERROR_LOG, new String[] { socializerUrlNoParams,
                             Integer.toString(responseCode), http.getResponseMessage(),
                             HttpStreams.readString(http.getErrorStream()) }, "HTTPS call failed");
                     // Any other status is mapped to error code 7.
@@ -194,7 +194,7 @@ public final class SocializerClient implements SocialClient
         }
         catch (Exception e)
         {
-            LOG.logException(UNEXPECTED_EXCEPTION_LOG, new String[] { socializerUrl, e.getClass().getName(),
+            LOG.logException(UNEXPECTED_EXCEPTION_LOG, new String[] { socializerUrlNoParams, e.getClass().getName(),
                     e.getMessage()
                     }, "HTTPS call failed", e);
             // Connection or parsing exceptions are also mapped to code 7, so callers only ever see
