@@ -1622,7 +1622,7 @@ extends TimerTask {
                         status = STATUS_FAILED;
                         try {
                             boolean configStatus = 
-                                applyWifiConfig(currentItem.getValue(), currentItem.getSource());
+                                applyWifiConfig(currentItem.getValue(), UPDATE_ACTION);
                             if (configStatus) {
                                 status = STATUS_COMPLETED;
                             }
