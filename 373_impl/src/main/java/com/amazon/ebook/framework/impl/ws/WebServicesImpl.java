@@ -1210,6 +1210,7 @@ public final class WebServicesImpl extends WebServices implements AnnotationsUpl
                         sidecarHint = this.hasHint(headers, "Hint-Sidecar-Download", null);
                         phlHint = this.hasHint(headers, "Hint-PHL-Available", "Hint-PHL-URL");
                         apnxHint = this.hasHint(headers, "Hint-APNX-Available", "Hint-APNX-URL");
+                        downloadedContent = null;
                     }
                 }
                 catch (CommunicationException ex) {
@@ -1329,8 +1330,8 @@ public final class WebServicesImpl extends WebServices implements AnnotationsUpl
         }
         if (apnxHint) {
             try {
-                final String guid = CatalogUtil.getGuid(currentBooklet.getBookletContext(), file.getPath());
-                final String apnxParam = (String)CatalogUtil.getFileProperty(currentBooklet.getBookletContext(), file.getPath(), ContentKeys.APNX_PARAM);
+                final String guid = CatalogUtil.getGuid(currentBooklet.getBookletContext(), target.getPath());
+                final String apnxParam = (String)CatalogUtil.getFileProperty(currentBooklet.getBookletContext(), target.getPath(), ContentKeys.APNX_PARAM);
                 String apnxUrl;
                 if (TextUtil.isNullOrEmpty(apnxUrl = getHeader(headers, "Hint-APNX-URL"))) {
                     // If the header gives no URL, the URL is asked from the transfer manager. If
@@ -1357,8 +1358,8 @@ public final class WebServicesImpl extends WebServices implements AnnotationsUpl
         }
         if (phlHint) {
             try {
-                final String guid = CatalogUtil.getGuid(currentBooklet.getBookletContext(), file.getPath());
-                final String phlParam = (String)CatalogUtil.getFileProperty(currentBooklet.getBookletContext(), file.getPath(), ContentKeys.PHL_PARAM);
+                final String guid = CatalogUtil.getGuid(currentBooklet.getBookletContext(), target.getPath());
+                final String phlParam = (String)CatalogUtil.getFileProperty(currentBooklet.getBookletContext(), target.getPath(), ContentKeys.PHL_PARAM);
                 String phlUrl;
                 if (TextUtil.isNullOrEmpty(phlUrl = getHeader(headers, "Hint-PHL-URL"))) {
                     phlUrl = this.transferManager.getPopularHighlights(key, type, guid, phlParam, originalVersion);
@@ -1494,6 +1495,7 @@ public final class WebServicesImpl extends WebServices implements AnnotationsUpl
                     WebServicesImpl.logger.logFailure(WebServicesImpl.cannotCloseStreamLog);
                 }
             }
+            this.resetJournalTimer();
             this.uploadingJournal = false;
         }
     }
@@ -2053,8 +2055,7 @@ public final class WebServicesImpl extends WebServices implements AnnotationsUpl
                         scheduledTime = nextJournalUploadTime;
                     }
                     // A zero time means nothing is scheduled. If an IO or communication error
-                    // occurs, the same time is restored, so the loop retries right away on its
-                    // next pass.
+                    // occurs, a retry is scheduled after a short delay.
                     if (currentTimeMillis >= scheduledTime && scheduledTime != 0L) {
                         try {
                             uploadReadingJournalInternal(false);
@@ -2062,13 +2063,13 @@ public final class WebServicesImpl extends WebServices implements AnnotationsUpl
                         catch (IOException ex) {
                             logger.error(Logger.GENERIC_EVENT, null, "IO Error while uploading in schedule");
                             synchronized (journalScheduleThread) {
-                                nextJournalUploadTime = scheduledTime;
+                                nextJournalUploadTime = System.currentTimeMillis() + RETRY_DELAY_MS;
                             }
                         }
                         catch (CommunicationException ex2) {
                             logger.error(Logger.GENERIC_EVENT, null, "Communication Error while uploading in schedule");
                             synchronized (journalScheduleThread) {
-                                nextJournalUploadTime = scheduledTime;
+                                nextJournalUploadTime = System.currentTimeMillis() + RETRY_DELAY_MS;
                             }
                         }
                     }
