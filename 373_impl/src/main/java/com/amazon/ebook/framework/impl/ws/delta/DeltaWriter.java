@@ -239,7 +239,7 @@ private class TextCompressor extends TextWriter
     private Map buildHashChains()
     {
         Map seen = new HashMap(buffer.length + buffer.length / 2);
-        int hash = hashAt(0);
+        int hash = buffer.length >= 3 ? hashAt(0) : 0;
         for(int i = 0; i < buffer.length - 2; i++)
         {
             CodeB nm;
