@@ -4,6 +4,9 @@ import com.amazon.ebook.util.log.Log;
 import com.amazon.kindle.database.DatabaseAdapter;
 import com.amazon.kindle.database.ResultSet;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class DatabaseUpgradeUtil {
 
 	private static Log LOG = Log.getLogger("DatabaseUpgradeUtil");
@@ -14,38 +17,40 @@ public class DatabaseUpgradeUtil {
 	 * Apply upgrade to database metadata table if needed.
 	 */
 	public static void upgradeIfNeeded(final DatabaseAdapter db) {
-		if (needsUpgrade(db)) {
-			addMetadataColumns(db);
+		final List columns = readColumnNames(db);
+		if (needsUpgrade(columns)) {
+			addMetadataColumns(db, columns);
 		}
 	}
 
 	/**
 	 * Check to see if metadata table doesn't have all expected columns.
 	 */
-	private static boolean needsUpgrade(final DatabaseAdapter db) {
-		boolean foundNumPeople = false;
-		boolean foundNumTerms = false;
-		boolean foundNumImages = false;
-		boolean foundPreviewImages = false;
+	private static boolean needsUpgrade(final List columns) {
+		// On any error no upgrade is reported, so a failed check leaves the schema untouched.
+		if (columns == null) {
+			return false;
+		}
+		// An upgrade is needed when any one of the four columns is missing.
+		return (!(columns.contains("num_people") && columns.contains("num_terms")
+				&& columns.contains("num_images") && columns.contains("preview_images")));
+	}
 
+	/**
+	 * Reads the column names of the metadata table, or null if they cannot be read.
+	 */
+	private static List readColumnNames(final DatabaseAdapter db) {
 		try {
 			ResultSet rs = null;
 			try {
 				rs = db.getStatement().executeQuery("pragma table_info(book_metadata)");
+				final List columns = new ArrayList();
 				if (rs.moveTo(0)) {
 					do {
-						final String column = rs.getString(rs.findColumn("name"));
-						if (column.equals("num_people")) {
-							foundNumPeople = true;
-						} else if (column.equals("num_terms")) {
-							foundNumTerms = true;
-						} else if (column.equals("num_images")) {
-							foundNumImages = true;
-						} else if (column.equals("preview_images")) {
-							foundPreviewImages = true;
-						}
+						columns.add(rs.getString(rs.findColumn("name")));
 					} while (rs.next());
 				}
+				return columns;
 			} finally {
 				if (rs != null) {
 					// Closed even when reading a row throws, before the outer catch logs the
@@ -53,55 +58,29 @@ public class DatabaseUpgradeUtil {
 					rs.close();
 				}
 			}
-			// An upgrade is needed when any one of the four columns is missing.
-			return (!(foundNumPeople && foundNumTerms && foundNumImages && foundPreviewImages));
 		} catch (Exception ee) {
 			LOG.warning("Error checking book_metadata table schema", ee);
 		}
-		// On any error no upgrade is reported, so a failed check leaves the schema untouched.
-		return false;
+		return null;
 	}
 
-	private static void addMetadataColumns(final DatabaseAdapter db) {
+	private static void addMetadataColumns(final DatabaseAdapter db, final List columns) {
 		LOG.info("Upgrading book_metadata table (adding columns: num_people, num_terms, num_images, preview_images)...");
 		// Existing rows get the defaults: 0 for the three counts and an empty string for
 		// preview_images.
-		if (!hasColumn(db, "num_people")) {
+		if (!columns.contains("num_people")) {
 			db.getStatement().executeUpdate("ALTER TABLE book_metadata ADD num_people INTEGER DEFAULT 0");
 		}
-		if (!hasColumn(db, "num_terms")) {
+		if (!columns.contains("num_terms")) {
 			db.getStatement().executeUpdate("ALTER TABLE book_metadata ADD num_terms INTEGER DEFAULT 0");
 		}
-		if (!hasColumn(db, "num_images")) {
+		if (!columns.contains("num_images")) {
 			db.getStatement().executeUpdate("ALTER TABLE book_metadata ADD num_images INTEGER DEFAULT 0");
 		}
-		if (!hasColumn(db, "preview_images")) {
+		if (!columns.contains("preview_images")) {
 			db.getStatement().executeUpdate("ALTER TABLE book_metadata ADD preview_images TEXT DEFAULT ''");
 		}
 		LOG.info("Upgrade successful");
-	}
-
-	private static boolean hasColumn(final DatabaseAdapter db, final String name) {
-		try {
-			ResultSet rs = null;
-			try {
-				rs = db.getStatement().executeQuery("pragma table_info(book_metadata)");
-				if (rs.moveTo(0)) {
-					do {
-						if (name.equals(rs.getString(rs.findColumn("name")))) {
-							return true;
-						}
-					} while (rs.next());
-				}
-			} finally {
-				if (rs != null) {
-					rs.close();
-				}
-			}
-		} catch (Exception ee) {
-			LOG.warning("Error checking book_metadata table schema", ee);
-		}
-		return false;
 	}
 
 }
