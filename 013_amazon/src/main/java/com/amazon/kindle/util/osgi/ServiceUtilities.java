@@ -97,18 +97,8 @@ public class ServiceUtilities {
 		}
     	
 		boolean allOK = true;
-		if(servicesRequired.length != 0) {
-			try {
-				ServiceReference servicesReferences[] = bundleContext.getServiceReferences((String) null, createFilterForRequiredServices(servicesRequired));
-				allOK = servicesReferences != null;
-				for(int i = 0 ; allOK && i < servicesRequired.length ; i++) {
-					allOK = bundleContext.getServiceReference(servicesRequired[i].getName()) != null;
-				}
-			} catch(InvalidSyntaxException ise) {
-				// ignore this exception, allOK is false
-				LOG.b(Log.fCs, null, null, ise);
-				allOK = false;
-			}
+		for(int i = 0 ; allOK && i < servicesRequired.length ; i++) {
+			allOK = bundleContext.getServiceReference(servicesRequired[i].getName()) != null;
 		}
 		
 		return allOK;
