@@ -211,9 +211,7 @@ class AnnotJournalInputStream extends JournalStream {
     public void unrotate() {
         try {
             this.close();
-            if (rotatedFile != null) {
-                AnnotationJournal.copyJournal(framework, rotatedFile);
-            }
+            AnnotationJournal.copyJournal(framework, rotatedFile);
             journalFile = null;
         } catch (java.io.IOException ex) {
             LOG.error(FILE_ERROR, new String[] { journalFile.getAbsolutePath() }, "Unable to unrotate annot journal", ex);

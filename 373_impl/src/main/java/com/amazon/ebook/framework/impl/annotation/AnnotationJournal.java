@@ -99,9 +99,7 @@ public class AnnotationJournal
       // back into the live journal so that it is not lost.
       if (isEmptyFile(reconfile))
       {
-        if (annotfile != null) {
-          copyJournal(this.context, annotfile);
-        }
+        copyJournal(this.context, annotfile);
         return null;
       }
       return AnnotJournalInputStream.openWithRotation(this.context, reconfile, annotfile);
@@ -441,10 +439,14 @@ public class AnnotationJournal
   /**
    * Appends the live journal to f, then renames f over the live journal, so f's content comes
    * first and the result takes the journal's name. If the journal is empty, f simply replaces it.
+   * A null f (no rotated file) leaves the journal as it is.
    */
   static void copyJournal(ScreenSource ctx, File f)
     throws IOException
   {
+    if (f == null) {
+      return;
+    }
     File orig = getJournalFile(ctx);
     synchronized (orig)
     {
