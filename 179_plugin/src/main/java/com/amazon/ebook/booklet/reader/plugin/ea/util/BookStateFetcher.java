@@ -135,10 +135,6 @@ public class BookStateFetcher implements StaleBookStateRefresher, Recommendation
 		{
 			LOG.warning("cache miss in end actions");
 			handler = fetchHandler(book);
-			// fetchHandler returns null without a ReadNowService; ConcurrentHashMap rejects null
-			// values, so only a non-null handler is cached.
-			if (handler != null)
-				handlerCache.put(book, handler);
 		}
 		// handler can be null here when no ReadNowService is available.
 		if (handler != null)
@@ -169,13 +165,14 @@ public class BookStateFetcher implements StaleBookStateRefresher, Recommendation
 			if (Log.beU())
 				LOG.debug("Loading handler for asin " + book.getCdeKey() + " cdeType " + book.getCdeType());
 
-			// fetchHandler returns null without a ReadNowService, which is not cached.
-			ReadNowStateHandler handler = fetchHandler(book);
-			if (handler != null)
-				handlerCache.put(book, handler);
+			fetchHandler(book);
 		});
 	}
 
+	/**
+	 * Fetches the book's handler and caches it. Without a ReadNowService this returns null;
+	 * ConcurrentHashMap rejects null values, so only a non-null handler is cached.
+	 */
 	private ReadNowStateHandler fetchHandler(final Recommendation book)
 	{
 		ReadNowService rns = (ReadNowService) Framework
@@ -192,6 +189,8 @@ public class BookStateFetcher implements StaleBookStateRefresher, Recommendation
 		String profile = householdService.getActiveProfileId();
 		builder.Rs(profile);
 		ReadNowStateHandler handler = rns.a(builder.cUj());
+		if (handler != null)
+			handlerCache.put(book, handler);
 		return handler;
 	}
 
