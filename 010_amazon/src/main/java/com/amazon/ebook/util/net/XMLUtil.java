@@ -164,12 +164,10 @@ public final class XMLUtil {
                     }
                     // If the entity is invalid, drop it
                     i = index;
-                } else {
-                    escapedText.append(str[i]);
+                    continue;
                 }
-            } else {
-                escapedText.append(str[i]);
             }
+            escapedText.append(str[i]);
         }
         return escapedText.toString();
     }

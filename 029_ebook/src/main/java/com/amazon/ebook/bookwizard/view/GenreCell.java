@@ -97,14 +97,14 @@ public class GenreCell
             return;
             
         }
-        // cache the genre widget name
-        genreWidgetName = new StringBuffer(genreCellTextKey).append('.').append(index).toString();
-        
         // setup the gui
         initGUI();
     }
 
     private void initGUI() {
+        
+        // cache the genre widget name
+        genreWidgetName = new StringBuffer(genreCellTextKey).append('.').append(index).toString();
         
         // get resources
         ResourceBundle bundle = ResourceBundle.getBundle(bundleName);
@@ -176,7 +176,6 @@ public class GenreCell
                 return false;
             }
             genre = reference;
-            genreWidgetName = new StringBuffer(genreCellTextKey).append('.').append(index).toString();
             initGUI();
             repaint = true;
         }

@@ -840,21 +840,6 @@ public class PagedTextPane extends JPanel
         }
 
         /**
-         * Copy constructor for a line
-         *
-         * @param existingLine line to copy
-         */
-        public Line(Line existingLine)
-        {
-            // The deques are copied, so flushing the original, which empties its deques, leaves
-            // the copy's text intact.
-            attributes = new LinkedList(existingLine.attributes);
-            texts = new LinkedList(existingLine.texts);
-            lastAttributes = existingLine.lastAttributes;
-            width = existingLine.width;
-        }
-
-        /**
          * Adds a text string to the end of the line
          *
          * @param newText A text string

@@ -88,7 +88,7 @@ public class ImageContainerWidget extends Widget {
         }
 
         public static Stars fromJson(JSONObject jsonObject) {
-            String type = (String) jsonObject.get("type");
+            String type = (String) jsonObject.get(BookWizardKeys.TYPE);
 
             if (StringUtil.pU(type)) {
                 if (Log.beF()) {

@@ -75,8 +75,7 @@ public class EarnedBadgeInfo implements Comparable {
 
         // Also reversed, so newer badges come first; the times are compared directly, so any gap
         // keeps its sign.
-        long anotherTime = ((EarnedBadgeInfo) another).getEarnedTime();
-        int timeDiff = anotherTime > earnedTime ? 1 : (anotherTime < earnedTime ? -1 : 0);
+        int timeDiff = Long.compare(((EarnedBadgeInfo) another).getEarnedTime(), earnedTime);
         if (timeDiff == 0) {
             // Badge id breaks ties in ascending order, so equal category and time still give a
             // stable order.

@@ -503,15 +503,7 @@ public class HTMLBookMetaData extends BookMetadata
                 }
             }
         }
-        catch (Mobi8SDKException e)
-        {
-            LOG.info("Unknown original resolution value");
-        }
-        catch (StringIndexOutOfBoundsException e)
-        {
-            LOG.info("Unknown original resolution value");
-        }
-        catch (NumberFormatException e)
+        catch (Mobi8SDKException | StringIndexOutOfBoundsException | NumberFormatException e)
         {
             LOG.info("Unknown original resolution value");
         }

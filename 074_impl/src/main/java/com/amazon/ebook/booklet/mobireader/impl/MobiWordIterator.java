@@ -160,14 +160,19 @@ public class MobiWordIterator implements WordIterator {
             searchListener.stop();
             closed = true;
             synchronized (searchListener.lock) {
-                if (eBook != null) {
-                    eBook.closeBook();
-                    eBook = null;
-                }
+                closeEBook();
             }
         } catch (Exception e) {
             LOG.error("close failed", e);
         } 
+    }
+
+    /** Closes the book opened for the search, if still open; callers hold searchListener.lock. */
+    private void closeEBook() {
+        if (eBook != null) {
+            eBook.closeBook();
+            eBook = null;
+        }
     }
 
     public boolean supportsRewind() {
@@ -233,10 +238,7 @@ public class MobiWordIterator implements WordIterator {
                     // After stop, the book is closed and the callback throws to end the search;
                     // the throw is the expected way out, not a fault.
                     if (stopped) {
-                        if (eBook != null) {
-                            eBook.closeBook();
-                            eBook = null;
-                        }
+                        closeEBook();
                         throw new InterruptedException("(this is not an error) interrupted background search");
                     }
                 }

@@ -82,11 +82,11 @@ public class PDFCacheImpl implements PDFCache
     {
         // Fits only if the total stays within maxSize. Putting an identifier that is already
         // present replaces the entry, and the old entry's size is taken out of currentSize.
-        CacheEntry old = (CacheEntry)entries.get(new Long(identifier));
+        Long id = new Long(identifier);
+        CacheEntry old = (CacheEntry)entries.get(id);
         long oldSize = (old != null) ? old.size : 0L;
         if (currentSize - oldSize + size <= maxSize)
         {
-            Long id = new Long(identifier);
             entries.put(id, new CacheEntry(size, object));
             currentSize += size - oldSize;
             return true;

@@ -544,7 +544,7 @@ public class WindowManagerImpl extends OverlayManager
 					// a stop request reaches this line.
 					temperatureMonitoring = enableMonitor;
 				}
-				else if (enableMonitor)
+				else
 				{
 					LOG.info(PAGE_TRANSITION_BEHAVIOR, new String[] {Boolean.valueOf(gl16Enabled).toString()}, null);
 				}

@@ -102,8 +102,7 @@ public class UIImageFactoryImpl
                         // "en/US" the directories are base, base/en and base/en/US.
                         LinkedList subdirs = splitPath( PathUtil.getLocalePath() );
 
-                        Iterator dirIter = ( subdirs == null )
-                            ? new LinkedList().iterator() : subdirs.iterator();
+                        Iterator dirIter = subdirs.iterator();
 
                         while ( dirIter.hasNext() )
                         {
@@ -301,17 +300,16 @@ public class UIImageFactoryImpl
      *
      * @param path The <code>String</code> containing the path.
      *
-     * @return A <code>LinkedList</code> of the paths, or null if
+     * @return A <code>LinkedList</code> of the paths, empty if
      * <code>path</code> is null or empty.
      */
     static LinkedList splitPath( String path )
     {
         LinkedList returnList;
 
-        // Null or empty input gives null, not an empty list.
         if ( path == null || path.length() == 0 )
         {
-            return null;
+            return new LinkedList();
         }
 
         returnList = new LinkedList();

@@ -253,12 +253,7 @@ public class DevicePolicyManager implements DevicePolicyService, com.amazon.eboo
         }
         
         
-        String feature;
-        try {
-            feature = messages.getString(action);
-        } catch (MissingResourceException e) {
-            feature = null;
-        }
+        String feature = findMessage(action);
         if (null == feature) {               
             feature = messages.getString(
                 "device.policy.default.feature");
@@ -269,16 +264,22 @@ public class DevicePolicyManager implements DevicePolicyService, com.amazon.eboo
     }
     
     private String getParentalMessage(String action) {
-        String featureName;
-        try {
-            featureName = messages.getString(PARENTAL_PREFIX + action);
-        } catch (MissingResourceException e) {
-            return null;
-        }
+        String featureName = findMessage(PARENTAL_PREFIX + action);
         if (featureName == null) {
             return null;
         }
         return MessageFormat.format(messages.getString("parental.action.disabled.template"), featureName);
+    }
+
+    /**
+     * @return the message for key, or null if messages has none
+     */
+    private static String findMessage(String key) {
+        try {
+            return messages.getString(key);
+        } catch (MissingResourceException e) {
+            return null;
+        }
     }
     
     /**

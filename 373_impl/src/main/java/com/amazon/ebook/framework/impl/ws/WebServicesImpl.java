@@ -1446,13 +1446,11 @@ public final class WebServicesImpl extends WebServices implements AnnotationsUpl
                 if (!this.booklet.getConnectionManager().isWirelessEnabled()) {
                     WebServicesImpl.logger.info(WebServicesImpl.uploadReadingJournalLog, null, "WAN turned off.  Aborting.");
                     journal.restore();
-                    this.resetJournalTimer();
                     return;
                 }
                 else if (!this.isUserRegistered()) {
                     WebServicesImpl.logger.info(WebServicesImpl.uploadReadingJournalLog, null, "No registered user.  Aborting.");
                     journal.restore();
-                    this.resetJournalTimer();
                     return;
                 }
                 if (!this.transferManager.uploadReadingExperience(stream, interactive)) {

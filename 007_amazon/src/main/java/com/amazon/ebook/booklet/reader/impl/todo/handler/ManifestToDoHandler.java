@@ -27,7 +27,6 @@ import com.amazon.ebook.booklet.reader.sdk.todo.StateManager;
 import com.amazon.ebook.booklet.reader.utils.factory.CatalogEntryFactory;
 import com.amazon.ebook.pl.SystemServices;
 import com.amazon.ebook.pl.service.URLBuilder;
-import com.amazon.ebook.pl.util.StringUtils;
 import com.amazon.ebook.util.log.Log;
 import com.amazon.ebook.util.log.LogMessage;
 import com.amazon.ebook.util.log.Profiler;
@@ -135,7 +134,6 @@ public class ManifestToDoHandler implements ToDoHandler {
     private final static int recentDownloadWindowMillis = 10 * 1000;  // duration over which 
                                                                       // the same item is not
                                                                       // downloaded again.
-    private CatalogItem cachedItem = null;
 
     /**
      * Instantiates this handler using the provider to obtain
@@ -310,7 +308,7 @@ public class ManifestToDoHandler implements ToDoHandler {
         // Resolve the title from the CDE to make it more readable
         // The catalog lookup runs for each item; the title then falls back to whatever
         // resolveTitle makes of that item.
-        cachedItem = ContentToDoHandler.getCatalogItem(attributes.getKey(), attributes.getType());
+        final CatalogItem cachedItem = ContentToDoHandler.getCatalogItem(attributes.getKey(), attributes.getType());
         attributes.setTitle(ContentToDoHandler.resolveTitle(attributes.getTitle(), cachedItem));
 
         // Only the legacy topics are handled here.
@@ -349,7 +347,7 @@ public class ManifestToDoHandler implements ToDoHandler {
         // Order matters: the download words are tested first, so an action that holds both "GET"
         // and "DEL" is treated as a download.
         if ((action.indexOf("DOWNLOAD") >= 0) || (action.indexOf("GET") >= 0)) {
-            return enqueueDownload(item, id, topic, attributes, false, contentRemover);
+            return enqueueDownload(item, id, topic, attributes, false, contentRemover, cachedItem);
         } else if ((action.indexOf("DEL") >= 0) || (action.indexOf("REMOVE") >= 0)) {
             // this is a delete request
             if (contentRemover.removeContent()) {
@@ -405,6 +403,7 @@ public class ManifestToDoHandler implements ToDoHandler {
      * @param attributes
      * @param isArchiveDownload
      * @param contentRemover content remover for the item
+     * @param cachedItem catalog item of the key and type, or null
      * @return true if enqueue succeeds, false otherwise
      */
     private boolean enqueueDownload(
@@ -413,7 +412,8 @@ public class ManifestToDoHandler implements ToDoHandler {
             final String topic,
             final ItemPayloadAttributes attributes,
             final boolean isArchiveDownload, 
-            final ContentRemover contentRemover) {
+            final ContentRemover contentRemover,
+            CatalogItem cachedItem) {
 
         // An active book download for the same key and type stops the request here, before any
         // state is touched, and returns false.
@@ -1017,7 +1017,7 @@ public class ManifestToDoHandler implements ToDoHandler {
                         catalogItem, ToDoHandlerHelper.generateId(catalogItem
                             .getCDEKey()), priority);
         // Resolve the title from the CDE to make it more readable
-        cachedItem = ContentToDoHandler.getCatalogItem(catalogItem.getCDEKey(), catalogItem.getCDEType());
+        final CatalogItem cachedItem = ContentToDoHandler.getCatalogItem(catalogItem.getCDEKey(), catalogItem.getCDEType());
         // The catalog item must have at least one title; the first one is used as the fallback
         // title.
         attributes.setTitle(ContentToDoHandler.resolveTitle(catalogItem.getTitles()[0].getText(), cachedItem));
@@ -1030,7 +1030,7 @@ public class ManifestToDoHandler implements ToDoHandler {
                 /* is archive download */ true, attributes, profileId);
 
         return enqueueDownload(null, catalogItem.getCDEKey(), archiveDownloadReason,
-                attributes, /* is archive download */ true, contentRemover);
+                attributes, /* is archive download */ true, contentRemover, cachedItem);
     }
 
     public int getItemPriority(final CatalogItem item) {

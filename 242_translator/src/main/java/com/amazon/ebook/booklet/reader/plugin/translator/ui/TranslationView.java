@@ -205,18 +205,16 @@ public class TranslationView extends JPanel
                 // later lookups and the source button use.
                 String detectedLanguage = resolveChineseVariant(response.getDetectedLanguage());
 
-                // save response to local cache
-                if (200 == response.getStatusCode()) {
-                    storage.cacheTranslation(translationRequest.text,
-                            detectedLanguage,
-                            translationRequest.destinationLanguage,
-                            response.getResponseBody());
-                }
-
                 final ResourceBundle bundle =
                         ResourceBundle.getBundle(RESOURCES_BUNDLE_NAME);
 
                 if (200 == response.getStatusCode()) {
+                    // save response to local cache
+                    storage.cacheTranslation(translationRequest.text,
+                            detectedLanguage,
+                            translationRequest.destinationLanguage,
+                            response.getResponseBody());
+
                     // A 200 reply can still carry a detected language outside
                     // supportedLanguageTags; the check uses the resolved tag, so a zh-tw result
                     // must be in the list to be shown.
