@@ -10,6 +10,8 @@ public class IndexCapturingOutputStream
 
 	private int filled = 0;
 
+	private int written = 0;
+
 	private byte[] headerBuf = new byte[PdbReader.HEADER_SIZE];
 
 	private byte[] tableBuf = null;
@@ -31,6 +33,7 @@ public class IndexCapturingOutputStream
 	public void write(byte[] b, int offset, int length) throws IOException
 	{
 		this.out.write(b, offset, length);
+		this.written += length;
 		if (!this.done)
 		{
 			this.captureTable(b, offset, length);
@@ -60,7 +63,7 @@ public class IndexCapturingOutputStream
 		int nextOffset = getOffset(index + 1);
 		if (nextOffset < 0)
 		{
-			return -nextOffset;
+			return this.written - getOffset(index);
 		}
 		else
 		{
