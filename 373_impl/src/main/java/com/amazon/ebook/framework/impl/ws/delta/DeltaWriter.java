@@ -389,13 +389,13 @@ private class TextCompressor extends TextWriter
     }
 
     /**
-     * Counts up to nine bytes that cannot be written as plain single bytes: values 1 to 8 and
+     * Counts up to eight bytes that cannot be written as plain single bytes: values 1 to 8 and
      * bytes with the high bit set.
      */
     private int countLiterals(int index)
     {
         int litLen = 0;
-        for(; litLen <= 8 && index + litLen < bufferLeft && buffer[index + litLen] != 0 && (buffer[index + litLen] < 9 || buffer[index + litLen] > 127); litLen++);
+        for(; litLen < 8 && index + litLen < bufferLeft && buffer[index + litLen] != 0 && (buffer[index + litLen] < 9 || buffer[index + litLen] > 127); litLen++);
         return litLen;
     }
 
@@ -433,7 +433,7 @@ private class TextCompressor extends TextWriter
     private void writeLiteralRun(byte buffer[], int s, int count)
         throws IOException
     {
-        // A count byte precedes the bytes; scratch holds the count plus up to nine bytes.
+        // A count byte precedes the bytes; scratch holds the count plus up to eight bytes.
         scratch[0] = (byte)count;
         for(int i = 0; i < count; i++)
             scratch[i + 1] = buffer[s + i];

@@ -275,6 +275,10 @@ public class PdbReader
 			@Override
 			public int read() throws IOException
 			{
+				if (pos >= data.length)
+				{
+					return -1;
+				}
 				return data[pos++] & 0xFF;
 			}
 
@@ -311,7 +315,7 @@ public class PdbReader
 					length = sumBitSizes(record, flags);
 					if ((flags & 1) != 0)
 					{
-						length++;
+						length += (record[record.length - length - 1] & 0x3) + 1;
 					}
 					if (extras != null)
 					{
@@ -430,7 +434,7 @@ public class PdbReader
 			private int readCommand() throws IOException
 			{
 				int c = reader.read();
-				if (c >= 0x1 && c <= 0x9)
+				if (c >= 0x1 && c <= 0x8)
 				{
 					runLength = c - 1;
 					c = reader.read();
