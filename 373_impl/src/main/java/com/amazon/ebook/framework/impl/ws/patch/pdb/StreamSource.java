@@ -28,7 +28,7 @@ public class StreamSource extends DataSource{
         int bytesRead = 0;
         while (bytesRead < length){
             int count = this.stream.read(result, bytesRead, length - bytesRead);
-            if (count < 0) break;
+            if (count < 0) throw new IOException("unexpected end of stream");
             bytesRead += count;
         }
         position += bytesRead;
