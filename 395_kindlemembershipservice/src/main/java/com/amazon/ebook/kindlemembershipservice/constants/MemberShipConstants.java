@@ -124,7 +124,7 @@ public class MemberShipConstants {
      */
     public static final int RETRY_LIMIT = 5;
     public static final String COOKIE_AUTH_DOMAIN_PREFIX = "cookie.auth.domain.";
-    public static final String DATE_FORMAT_PATTERN = "EEE, dd-MMM-yyyy hh:mm:ss z";
+    public static final String DATE_FORMAT_PATTERN = "EEE, dd-MMM-yyyy HH:mm:ss z";
     /**
      * 15 seconds, against 10 seconds for REQUEST_TIMEOUT_MS and SOCKET_TIMEOUT_MS.
      */
