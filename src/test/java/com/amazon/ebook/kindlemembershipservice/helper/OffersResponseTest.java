@@ -35,6 +35,14 @@ public class OffersResponseTest {
     }
 
     @Test
+    public void readsAWholeNumberPrice() {
+        OffersResponse response = new OffersResponse(OFFERS.replace("\"$4.99\",\"value\":4.99", "\"$5.00\",\"value\":5"));
+        assertEquals(Arrays.asList(PlanType.KINDLE_UNLIMITED, PlanType.KINDLE_PURCHASE), response.getAsinStatus());
+        assertEquals("$5.00", response.getFormattedPrice());
+        assertEquals(5.0, response.getPrice().doubleValue(), 0.0);
+    }
+
+    @Test
     public void picksTheBorrowTokenOfTheRequestedPlan() {
         OffersResponse ku = new OffersResponse(null, OFFERS, PlanType.KINDLE_UNLIMITED);
         assertEquals("tok-ku", ku.aNM());

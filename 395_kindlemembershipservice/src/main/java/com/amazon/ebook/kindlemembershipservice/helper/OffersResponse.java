@@ -150,9 +150,9 @@ public class OffersResponse
                     if(kindlePrice != null) {
                         currency = kindlePrice.get("currency").toString();
                         displayablePrice = kindlePrice.get("displayablePrice").toString();
-                        // The cast needs the number written with a fraction, for example 4.99.
-                        // json-simple reads 5 as a Long, and this cast rejects it.
-                        value = (Double)kindlePrice.get("value");
+                        // json-simple reads 4.99 as a Double and 5 as a Long, so the value is
+                        // read as a Number.
+                        value = kindlePrice.get("value") == null ? null : ((Number) kindlePrice.get("value")).doubleValue();
                     }
                 }
             }
