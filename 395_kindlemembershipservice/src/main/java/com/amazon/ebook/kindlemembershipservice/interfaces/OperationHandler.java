@@ -23,7 +23,7 @@ public interface OperationHandler<T> {
      *
      * @throws Exception
      */
-    default void finish() throws Exception { closeConnections(); }
+    default void finish() throws Exception { }
 
     /** The acquisition handler's name for {@link #finish}; a handler writes either. */
     default void closeConnections() throws Exception { finish(); }
