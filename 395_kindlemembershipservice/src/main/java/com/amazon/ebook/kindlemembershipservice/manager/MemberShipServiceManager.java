@@ -37,6 +37,11 @@ public class MemberShipServiceManager {
      */
     private OperationRequestProcessor operationProcessor;
 
+    /**
+     * Guards the pending check and the submission of an acquisition together.
+     */
+    private final Object acquisitionLock = new Object();
+
     public MemberShipServiceManager(MemberShipServiceImpl service){
         this.service = service;
         customerProcessor = new CustomerStatusRequestProcessor(this);
@@ -61,11 +66,13 @@ public class MemberShipServiceManager {
             service.registerNotifier(request.getAsin(), request.getOperationType(), request.getNotifier());
             // A duplicate request for an acquisition already in progress reports success without
             // submitting again.
-            if (isAcquisitionInProgress(request)) {
-                LOG.info("Acquisition for requested ASIN already in progress");
-                return true;
+            synchronized (acquisitionLock) {
+                if (isAcquisitionInProgress(request)) {
+                    LOG.info("Acquisition for requested ASIN already in progress");
+                    return true;
+                }
+                return operationProcessor.submitAsync(request);
             }
-            return operationProcessor.submitAsync(request);
         }catch (Exception e){
             LOG.error("An exception occurred while posting a membership operation");
             return false;
