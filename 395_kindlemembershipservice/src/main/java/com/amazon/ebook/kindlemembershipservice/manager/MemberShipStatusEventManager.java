@@ -72,9 +72,8 @@ public class MemberShipStatusEventManager {
         // If no notifier was ever registered for the ASIN this list is null and the loop throws
         // NullPointerException.
         List<MemberShipOperationNotifier> notifierList = notifiersByAsin.get(notification.getAsin());
-        // Iterating a synchronizedList this way is not locked, so a concurrent addNotifier can
-        // throw ConcurrentModificationException.
-        for (MemberShipOperationNotifier listener : notifierList){
+        // The copy is made under the list's lock, so a concurrent addNotifier does not disturb the loop.
+        for (MemberShipOperationNotifier listener : new ArrayList<>(notifierList)){
             try {
                 listener.onOperationResult(notification);
                 removeList.add(listener);
@@ -111,10 +110,13 @@ public class MemberShipStatusEventManager {
     * Notify cache listeners
     * */
     public void dispatchCacheUpdate(CacheUpdateNotification notification) {
-        // With no listener registered for the type, the list is null and the loop throws
-        // NullPointerException.
+        // With no listener registered for the type, there is nothing to notify.
         List<CacheUpdateListener> notifierList = cacheListeners.get(notification.getCacheType());
-        for(CacheUpdateListener updateListener : notifierList){
+        if (notifierList == null) {
+            return;
+        }
+        // A copy is iterated, so a listener added or removed meanwhile does not disturb the loop.
+        for(CacheUpdateListener updateListener : new ArrayList<>(notifierList)){
             try{
                 // One listener throwing does not stop delivery to the rest.
                 updateListener.onCacheUpdated(notification);
