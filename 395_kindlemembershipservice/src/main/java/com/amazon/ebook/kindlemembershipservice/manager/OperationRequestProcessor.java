@@ -160,7 +160,7 @@ public class OperationRequestProcessor {
 
         // Runs on the common fork-join pool. Every branch clears the pending key before notifying,
         // so a listener that checks isPending already sees false. Runtime exceptions other than
-        // UnsupportedOperationException are not caught here and reach exceptionally.
+        // UnsupportedOperationException clear it too and are rethrown to exceptionally.
         CompletableFuture.supplyAsync(() -> {
             try {
                 handler.prepare();
@@ -180,6 +180,9 @@ public class OperationRequestProcessor {
                         OperationResultCode.GENERIC_ERROR, request.getPlanType(), false, null);
                 clearPending(request);
                 notifyResult(request.getOperationType(), response);
+            } catch(RuntimeException re){
+                clearPending(request);
+                throw re;
             }
             return null;
         }).applyToEither(operationCf, Function.identity()).exceptionally(e -> {
