@@ -187,7 +187,7 @@ public class StringUtils
         // string position that star may advance to.
         while (sIdx < sLen)
         {
-            if ((ch = wildcard.charAt(wIdx)) == '*')
+            if ((wIdx < wLen) && ((ch = wildcard.charAt(wIdx)) == '*'))
             {
                 ++wIdx;
 
@@ -200,7 +200,7 @@ public class StringUtils
                 mp = wIdx;
                 cp = sIdx + 1;
             }
-            else if ((wIdx < wLen) && ((ch == str.charAt(sIdx)) || (ch == '?')))
+            else if ((wIdx < wLen) && (((ch = wildcard.charAt(wIdx)) == str.charAt(sIdx)) || (ch == '?')))
             {
                 ++wIdx;
                 ++sIdx;
@@ -238,8 +238,8 @@ public class StringUtils
      */
     public static int toInt(final String nptr, final int defVal)
     {
-        // A "0x" prefix selects base 16, but the prefix itself is handed to parseInt, which throws
-        // for it, so defVal comes back; only lowercase "x" is checked.
+        // A "0x" prefix selects base 16 and is stripped before parsing; only lowercase "x" is
+        // checked.
         if (nptr != null)
         {
             final String s = nptr.trim();
@@ -249,7 +249,7 @@ public class StringUtils
             {
                 if (s.startsWith("0x"))
                 {
-                    result = Integer.parseInt(s, 16);
+                    result = Integer.parseInt(s.substring(2), 16);
                 }
                 else
                 {
@@ -285,7 +285,7 @@ public class StringUtils
             {
                 if (s.startsWith("0x"))
                 {
-                    result = Long.parseLong(s, 16);
+                    result = Long.parseLong(s.substring(2), 16);
                 }
                 else
                 {
@@ -530,7 +530,7 @@ public class StringUtils
 
             len = idx + mLen;
         }
-        while ((idx = str.indexOf(match, len)) >= 0);
+        while ((mLen > 0) && ((idx = str.indexOf(match, len)) >= 0));
 
         if (len < sLen)
         {
@@ -573,7 +573,7 @@ public class StringUtils
 
             len = idx + mLen;
         }
-        while ((idx = str.indexOf(match, len)) >= 0);
+        while ((mLen > 0) && ((idx = str.indexOf(match, len)) >= 0));
 
         if (len < sLen)
         {
