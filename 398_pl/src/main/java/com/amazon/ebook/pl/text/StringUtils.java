@@ -260,7 +260,7 @@ public class StringUtils
 	        {
 	            // support the hex representation
 		        if (s.startsWith("0x"))
-		            return Integer.parseInt(s, 16);
+		            return Integer.parseInt(s.substring(2), 16);
 		        else
 	            	return Integer.parseInt(s, 10);
 	        } 
@@ -283,7 +283,7 @@ public class StringUtils
 	        {
 	            // support the hex representation
 		        if (s.startsWith("0x"))
-		            return Long.parseLong(s, 16);
+		            return Long.parseLong(s.substring(2), 16);
 		        else
 	            	return Long.parseLong(s, 10);
 	        } 
@@ -484,7 +484,7 @@ public class StringUtils
             buf.append(replacement);
             
             lastpos = pos+keyLen;
-            pos = str.indexOf(key, lastpos);
+            pos = keyLen > 0 ? str.indexOf(key, lastpos) : -1;
         } 
         while (pos >= 0);
         
@@ -522,7 +522,7 @@ public class StringUtils
             // The search resumes after the end of each match, so matches never overlap. For
             // example, replaceAll("aaa", "aa", "b") gives "ba".
             lastpos = pos+keyLen;
-            pos = str.indexOf(key, lastpos);
+            pos = keyLen > 0 ? str.indexOf(key, lastpos) : -1;
         } 
         while (pos >= 0);
         

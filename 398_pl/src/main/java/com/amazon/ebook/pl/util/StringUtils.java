@@ -387,7 +387,7 @@ public class StringUtils
             // old "aa" becomes one newChar followed by "a".
             copyTo = i + oldLen;
             newString2.append(newChar);
-            i = source.indexOf(oldString, copyTo);
+            i = (oldLen > 0) ? source.indexOf(oldString, copyTo) : -1;
         } while (i >= 0);
 
         // Append the remaining string, starting at copyTo, iif needed
@@ -420,10 +420,10 @@ public class StringUtils
                 newString2.append(source.substring(copyTo, i)); // appends [copyTo, i)
             }
             // Matches are consumed left to right without overlap, and replacement text is never
-            // rescanned. An empty oldString would leave copyTo unchanged and loop forever.
+            // rescanned. An empty oldString matches once, at index 0.
             copyTo = i + oldLen;
             newString2.append(newString);
-            i = source.indexOf(oldString, copyTo);
+            i = (oldLen > 0) ? source.indexOf(oldString, copyTo) : -1;
         } while (i >= 0);
 
         // Append the remaining string, starting at copyTo, iif needed
