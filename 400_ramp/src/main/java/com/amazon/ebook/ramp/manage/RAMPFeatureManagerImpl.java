@@ -20,12 +20,12 @@ import com.amazon.kindle.webservices.registration.AmazonRegistrationService;
 
 import java.io.File;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -59,7 +59,7 @@ public class RAMPFeatureManagerImpl implements RAMPFeatureManager {
     private final FeatureStatusCache manifestStatusCache = new FeatureStatusCache(MANIFEST_STATUS_PREFIX);
     private final FeatureStatusCache defaultStatusCache = new FeatureStatusCache(DEFAULT_STATUS_PREFIX);
     private ScheduledFuture scheduledTask;
-    private Set registeredFeatures = new HashSet();
+    private Set registeredFeatures = new CopyOnWriteArraySet();
     public static final String eHg = "/var/local/java/prefs/RAMP/";
     
     /**
@@ -267,13 +267,14 @@ public class RAMPFeatureManagerImpl implements RAMPFeatureManager {
     /**
      * Resume a scheduled task after it was cancelled by calling aOh()
      */
-    public void aOi() {
+    public synchronized void aOi() {
     	// Only a task cancelled by aOh() is restarted; run() begins a new chain with an immediate
     	// pass.
     	if(this.scheduledTask != null && this.scheduledTask.isCancelled()) {
 	        if (Log.beF()) {
 	            LOG.debug("resuming S3 manifest by rescheduling.");
 	        }
+	        this.scheduledTask = null;
 	        this.run();
     	}
     }
