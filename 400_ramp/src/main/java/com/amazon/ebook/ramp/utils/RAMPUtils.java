@@ -12,8 +12,8 @@ public class RAMPUtils {
 	  // BETA_FEATURES feature
     public static final String BETA_FEATURES_KEY = "BETA_FEATURES";
     /**
-     * These defaults only apply when the service returns no feature manager; once a manager
-     * exists, its answer replaces them.
+     * These defaults only apply when there is no RAMP service or it returns no feature manager;
+     * once a manager exists, its answer replaces them.
      */
     public static final RAMPFeatureStatusEnum BETA_FEATURES_DEFAULT = RAMPFeatureStatusEnum.eGm;
 
@@ -49,8 +49,8 @@ public class RAMPUtils {
 
         RAMPFeatureStatusEnum result = AUTO_SHELF_DEFAULT;
 
-        final RAMPFeatureManager manager =
-                ((RAMPService)Framework.getService(RAMPService.class)).aOb();
+        final RAMPService service = (RAMPService) Framework.getService(RAMPService.class);
+        final RAMPFeatureManager manager = service != null ? service.aOb() : null;
         if ( manager != null ) {
             // provided there is a ramp status manager available, we will check if it is enabled
             // RAMP specified default value overrides feature level defaults
@@ -69,8 +69,8 @@ public class RAMPUtils {
 
         RAMPFeatureStatusEnum result = END_ACTIONS_REFTAG_OVERRIDE_DEFAULT;
 
-        final RAMPFeatureManager manager =
-                ((RAMPService)Framework.getService(RAMPService.class)).aOb();
+        final RAMPService service = (RAMPService) Framework.getService(RAMPService.class);
+        final RAMPFeatureManager manager = service != null ? service.aOb() : null;
         if ( manager != null ) {
             // provided there is a ramp status manager available, we will check if it is enabled
             // RAMP specified default value overrides feature level defaults
@@ -89,8 +89,8 @@ public class RAMPUtils {
 
         RAMPFeatureStatusEnum result = BETA_FEATURES_DEFAULT;
 
-        final RAMPFeatureManager manager =
-                ((RAMPService)Framework.getService(RAMPService.class)).aOb();
+        final RAMPService service = (RAMPService) Framework.getService(RAMPService.class);
+        final RAMPFeatureManager manager = service != null ? service.aOb() : null;
         if ( manager != null ) {
             // provided there is a ramp status manager available, we will check if it is enabled
             // RAMP specified default value overrides feature level defaults

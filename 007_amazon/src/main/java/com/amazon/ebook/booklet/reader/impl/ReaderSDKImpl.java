@@ -555,7 +555,7 @@ public class ReaderSDKImpl extends AbstractSimpleService implements ReaderConten
         }
 
         RAMPService  rampService     = (RAMPService) Framework.getService(RAMPService.class);
-        RAMPFeatureManager  featureManager = rampService.getFeatureManager();
+        RAMPFeatureManager  featureManager = rampService != null ? rampService.getFeatureManager() : null;
         if (null != featureManager) {
             featureManager.registerFeature("BETA_FEATURES", RAMPUtils.BETA_FEATURES_DEFAULT);
         }
