@@ -8,6 +8,7 @@ import com.amazon.ebook.util.thread.ThreadPool;
 
 import java.util.Collections;
 import java.util.NavigableMap;
+import java.util.Objects;
 
 /**
  * Public facing Data Provider for Book Mentions Experience. Loads a model with the
@@ -34,6 +35,9 @@ public class BookMentionsDataProvider {
         }
         // Cleared first so that if construction throws, isLoaded reports false rather than keeping
         // the previous book's model.
+        if (model != null) {
+            model.cleanUp();
+        }
         model = null;
         try {
             model = new BookMentionsModel(book);
@@ -67,7 +71,7 @@ public class BookMentionsDataProvider {
         }
         // Unload goes ahead only for the book that was last loaded, so a late unload for an
         // earlier book leaves a newer model in place.
-        if (loadedAsin != book.getMetadata().getASIN()) {
+        if (!Objects.equals(loadedAsin, book.getMetadata().getASIN())) {
             LOG.warning("Can't unload BookMentions data provider as expired unload");
             if (Log.isDebugEnabled()) {
                 LOG.debug("Expired unload's BookMentionsModel is " + model);
