@@ -542,14 +542,14 @@ public class BookMentionsStoreUtils {
         final Object result = JSONValue.parse(sResponse);
         Object status = null;
 
-        if (result != null) {
+        if (result instanceof JSONArray) {
             try {
                 // The response must be a voltron JSON array. The status comes from layout block,
                 // then model block, then "operation", then "status".
                 final VoltronObject voltronObject = VoltronObject.getInstance((JSONArray) result);
-                final JSONObject operation = (JSONObject) voltronObject.getLayoutBlock().getModelBlock()
-                        .get(OPERATION_KEY);
-                status = operation.get(STATUS_KEY);
+                final JSONObject model = voltronObject.getLayoutBlock().getModelBlock();
+                final JSONObject operation = (model != null) ? (JSONObject) model.get(OPERATION_KEY) : null;
+                status = (operation != null) ? operation.get(STATUS_KEY) : null;
 
             } catch (final IllegalArgumentException e) {
                 // Missing fields leave status null, so the method returns false without reporting
