@@ -568,8 +568,8 @@ public class BookMentionsStoreUtils {
         if (responseObject != null) {
             try {
                 // The response must be a Voltron JSON array, so a JSONObject here throws
-                // ClassCastException, which is not caught below. Missing model or operation blocks
-                // cause a NullPointerException, which is also uncaught.
+                // ClassCastException, which is caught below. Missing model or operation blocks
+                // cause a NullPointerException, which is also caught.
                 VoltronObject voltronObject = VoltronObject.getInstance((JSONArray) responseObject);
                 JSONObject modelBlockJSONObject = voltronObject.getLayoutBlock().getModelBlock();
                 JSONObject responseDetailsObject = (JSONObject) modelBlockJSONObject.get(OPERATION_KEY);
@@ -582,9 +582,12 @@ public class BookMentionsStoreUtils {
             } catch(IllegalArgumentException e) {
                 LOG.error("Missing arguments in response json", e);
                 return false;
-            } catch(ParseException e) {
+            } catch(ParseException | ClassCastException e) {
                 LOG.error("Response json is not in Voltron format", e);
                 BookMentionsMetrics.dl(cdeKey, actionName);
+                return false;
+            } catch(NullPointerException e) {
+                LOG.error("Missing blocks in response json", e);
                 return false;
             }
         }
