@@ -684,7 +684,7 @@ public abstract class LanguageLayerImpl extends AbstractSimpleService implements
 
     /** Stores the learning language code the user picked. */
     public void setLanguageCode(String languageCode) {
-        LanguageLayerPreferences.setStringProperty(LANGUAGE_CODE_KEY, languageCode);
+        AppPreferences.putString(LANGUAGE_CODE_KEY, languageCode);
     }
 
     /** Layers are offered in the order they registered. */
