@@ -172,7 +172,7 @@ public class SQLiteKnownWords {
         Profiler profiler = new Profiler("SQLiteKnownWords_removeAlreadyKnown");
         
         // The finally block closes the statement and the database and dumps the profiler on every
-        // path, including the early return below.
+        // path.
         Statement stmt = database.createStatement();
         try {
             // Create blank set and fill with ids found in Db
@@ -184,15 +184,14 @@ public class SQLiteKnownWords {
                     LOG.debug("Select already known query: " + selectQueries.get(i));
                 }
                 ResultSet remaining = stmt.executeQuery((String)selectQueries.get(i));
-                // A null or empty result returns from the method at once, so the map below is not
-                // touched.
+                // A null or empty result adds no ids, and the loop moves on to the next query.
                 if (remaining == null || remaining.getLength() == 0) {
                     if (remaining == null) {
                         LOG.warning("ResultSet was null for Already Known Query");
                     } else {
                         remaining.close();
                     }
-                    return;
+                    continue;
                 }
                 // Each row is read before next() because the result starts on its first row.
                 for (int index = 0; index < remaining.getLength(); index++) {
