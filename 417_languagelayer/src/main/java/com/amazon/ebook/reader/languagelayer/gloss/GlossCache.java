@@ -161,16 +161,18 @@ public class GlossCache {
    protected void trimBefore(final int threshold) {
       cachedStart = null;
       final List removeList = new ArrayList();
-      final Set cacheKeySet = cache.keySet();
-      final Iterator itr = cacheKeySet.iterator();
-      Position position = null;
-      while (itr.hasNext()) {
-         position = (Position) itr.next();
-         if (position.getIntValue() < threshold) {
-            removeList.add(position);
-         } else {
-            if (cachedStart == null || position.getIntValue() < cachedStart.getIntValue()) {
-               cachedStart = position;
+      synchronized (cache) {
+         final Set cacheKeySet = cache.keySet();
+         final Iterator itr = cacheKeySet.iterator();
+         Position position = null;
+         while (itr.hasNext()) {
+            position = (Position) itr.next();
+            if (position.getIntValue() < threshold) {
+               removeList.add(position);
+            } else {
+               if (cachedStart == null || position.getIntValue() < cachedStart.getIntValue()) {
+                  cachedStart = position;
+               }
             }
          }
       }
@@ -185,16 +187,18 @@ public class GlossCache {
    protected void trimAfter(final int threshold) {
       cachedEnd = null;
       final List removeList = new ArrayList();
-      final Set cacheKeySet = cache.keySet();
-      final Iterator itr = cacheKeySet.iterator();
-      Position position = null;
-      while (itr.hasNext()) {
-         position = (Position) itr.next();
-         if (position.getIntValue() > threshold) {
-            removeList.add(position);
-         } else {
-            if (cachedEnd == null || position.getIntValue() > cachedEnd.getIntValue()) {
-               cachedEnd = position;
+      synchronized (cache) {
+         final Set cacheKeySet = cache.keySet();
+         final Iterator itr = cacheKeySet.iterator();
+         Position position = null;
+         while (itr.hasNext()) {
+            position = (Position) itr.next();
+            if (position.getIntValue() > threshold) {
+               removeList.add(position);
+            } else {
+               if (cachedEnd == null || position.getIntValue() > cachedEnd.getIntValue()) {
+                  cachedEnd = position;
+               }
             }
          }
       }
