@@ -59,6 +59,9 @@ public class GlossController {
 
       // Every open builds a fresh model for the dictionary id just stored.
       model = createModel();
+      if (model == null) {
+         return false;
+      }
       if (!model.isValid()) {
          String asin = book.getMetadata() != null ? book.getMetadata().getASIN() : "";
          LOG.log(INVALID_MODEL_MESSAGE, new String[] {
