@@ -99,14 +99,15 @@ public class PinyinEntry {
             .getCharacterInstance(Locale.CHINESE);
         breakiterator.setText(text);
         int first = breakiterator.first();
+        int index = 0;
         for (int next = breakiterator.next(); next != -1; next = breakiterator.next()) {
-            // The reading, gloss and letter are indexed by the break start, which matches the
-            // character count only while each grapheme is one char; isValid checks counts, not
-            // that alignment.
+            // The reading, gloss and letter are indexed by the grapheme count, which isValid
+            // checks against the size of each list.
             list.add(new CharacterElement(text.substring(first, next),
-                (String) readings.get(first), Character.toString(((String) letters
-                    .get(0)).charAt(first)), (String) glosses.get(first)));
+                (String) readings.get(index), Character.toString(((String) letters
+                    .get(0)).charAt(index)), (String) glosses.get(index)));
             first = next;
+            index++;
         }
 
         return list;
