@@ -209,10 +209,9 @@ public class PinyinGlossDecorator extends LanguageLayerGlossDecorator
 
         final List list = removeOverlappingGlosses(glosses, visibilityLevel);
         drawGlosses(graphics2d, list, dimension);
-        // The viewport from the given screeninfo is stored, while the entries came from the
-        // context's screen viewport.
+        // The context's screen viewport is stored, the same one the entries came from.
         lastDrawnPage = new LastDrawnPage(pinyin, pinyinContext, list,
-            screeninfo.getViewport(), fontpreferences);
+            viewport, fontpreferences);
         profiler.dump();
         return Collections.EMPTY_LIST;
     }
