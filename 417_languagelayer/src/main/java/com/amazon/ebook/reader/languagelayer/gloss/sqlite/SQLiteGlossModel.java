@@ -126,7 +126,7 @@ public class SQLiteGlossModel implements GlossModel
     public boolean isLoaded()
     {
         // Only the dictionary is consulted; the sidecar is not opened here.
-        return dictionary.isOpen();
+        return dictionary != null && dictionary.isOpen();
     }
 
     /**
