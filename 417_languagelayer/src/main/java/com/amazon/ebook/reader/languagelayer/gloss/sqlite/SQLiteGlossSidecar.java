@@ -110,6 +110,7 @@ public class SQLiteGlossSidecar
     public ResultSet queryRange( int start, int end )
     {
         Profiler profiler = new Profiler( "SQLiteGlossSidecar_ensureLoaded" );
+        boolean succeeded = false;
 
         try
         {
@@ -122,12 +123,18 @@ public class SQLiteGlossSidecar
                 LOG.info( "ensureLoadedQuery: " + querySql );
             }
 
-            return statement.executeQuery( querySql );
+            ResultSet result = statement.executeQuery( querySql );
+            succeeded = true;
+            return result;
         }
         finally
         {
-            // The database is closed and the profile dumped whether or not the query throws.
-            database.close();
+            // The database is closed here only if the query throws; otherwise close() releases it
+            // after the rows are read. The profile is always dumped.
+            if( !succeeded )
+            {
+                database.close();
+            }
             profiler.dump();
         }
     }
