@@ -196,6 +196,7 @@ public class GlossCardProvider implements SelectionDialogCardProvider, com.amazo
             // following word the final check still rejects a count of 5.
             if ((wordCount) > MAX_WORDS) 
             {
+                wordIterator.close();
                 return false;
         }
             if (remainingSelection.startsWith(wordFromBook)) 
