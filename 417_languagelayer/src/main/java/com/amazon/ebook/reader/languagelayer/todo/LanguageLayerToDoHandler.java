@@ -183,7 +183,7 @@ public class LanguageLayerToDoHandler implements S2DMClient {
      * If no download state exists, wait for the book's CatalogEntry and start the
      * sidecar download, unless the LPU state is unknown or the LPU is still pending.
      */
-    public void handleToDo(final Message message) {
+    public synchronized void handleToDo(final Message message) {
         try {
             if (message == null) {
                 LOG.logError(nullItemLog, null, "Null ToDo item");
@@ -470,6 +470,8 @@ public class LanguageLayerToDoHandler implements S2DMClient {
         private final String guid;
         private final String bookPath;
         private final boolean isNewBook;
+        private final String language = getLanguage();
+        private final String stateKey = LanguageLayerToDoHandler.this.stateKey;
 
         private DownloadTransferListener(final TransferService transferService,
                 final String asin, final String cdeType, final String guid, final String bookPath,
@@ -531,7 +533,6 @@ public class LanguageLayerToDoHandler implements S2DMClient {
                     // successful
                     transferService.onTransferCompleted(transferService.getTransfer(transferStatus.getId()));
 
-                    final String language = getLanguage();
                     // The gzip file was downloaded to the compressed path and is expanded next to
                     // it at the uncompressed path.
                     final String sidecarGZPath = LanguageLayerUtil.getSidecarFilePath(sidecarDirectory, asin,
@@ -628,11 +629,14 @@ public class LanguageLayerToDoHandler implements S2DMClient {
      * Runs the sidecar request on a pool thread once this handler's state key reaches COMPLETE.
      */
     public class LanguageLayerDownloadHandler implements DownloadStateChangeHandler {
+        private final JSONObject handlerPayload = payload;
+        private final String handlerStateKey = stateKey;
+
         public boolean onDownloadStateChanged(final DownloadStateEnum priorState,
                 final DownloadStateEnum currentState, final String stateKeyArg) throws EventInvalidException {
             // Events for other state keys, or arriving before a payload was parsed, are ignored by
             // returning false.
-            if (payload == null || !stateKeyArg.equals(stateKey)) {
+            if (handlerPayload == null || !stateKeyArg.equals(handlerStateKey)) {
                 return false;
             }
 
@@ -641,7 +645,11 @@ public class LanguageLayerToDoHandler implements S2DMClient {
                 threadPool.execute(new Runnable() {
                     @Override
                     public void run() {
-                        requestDownload(false);
+                        synchronized (LanguageLayerToDoHandler.this) {
+                            payload = handlerPayload;
+                            stateKey = handlerStateKey;
+                            requestDownload(false);
+                        }
                     }
                 }, "HandleToadDownload");
                 // Returns true for COMPLETE and other final states, false while the download is
