@@ -214,10 +214,10 @@ public abstract class Metrics implements LanguageLayerChangeListener {
             return;
         }
         int diff = deviceVersion.compareTo(latestVersion);
-        // OutdatedDictionary is recorded only when deviceVersion compares greater than
-        // latestVersion. For example, device 5 against latest 4 records it, while equal versions
-        // or 4 against 5 record nothing.
-        if (diff > 0) {
+        // OutdatedDictionary is recorded only when deviceVersion compares less than
+        // latestVersion. For example, device 4 against latest 5 records it, while equal versions
+        // or 5 against 4 record nothing.
+        if (diff < 0) {
             recordEvent(outdatedDictionaryEvent);
         }
     }
