@@ -30,14 +30,14 @@ public class PinyinUtil {
                 // Once the first Han character is found, a backward scan locates the last one; the
                 // substring includes endingOffset.
                 startingOffset = offset;
-                int offset2 = length - 1;
-                while (offset2 >= 0) {
-                    int codePoint2 = UCharacter.codePointAt(trimmed, offset2);
+                int offset2 = length;
+                while (offset2 > 0) {
+                    int codePoint2 = UCharacter.codePointBefore(trimmed, offset2);
                     int script2 = UScript.getScript(codePoint2);
                     if (script2 != UScript.HAN) {
                         offset2 -= UCharacter.charCount(codePoint2);
                     } else {
-                        endingOffset = offset2;
+                        endingOffset = offset2 - 1;
                         return trimmed.substring(startingOffset, endingOffset + 1);
                     }
                 }
