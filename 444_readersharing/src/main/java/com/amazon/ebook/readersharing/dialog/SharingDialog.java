@@ -218,9 +218,13 @@ public class SharingDialog extends ReaderKDialog
         // Update what is selected
         for (SocialNetwork.SocialNetworkType socialNetwork : (Set<SocialNetwork.SocialNetworkType>)networks)
         {
-            // This assumes every network from aUu() has a panel. A network dropped from the
-            // display order has no panel, so a lookup here would return null.
+            // A network from aUu() that was dropped from the display order has no panel, so the
+            // lookup returns null and that network is skipped.
             SocialNetworkPanel socialNetworkPanel = (SocialNetworkPanel)networkCheckBoxes.get(socialNetwork);
+            if (socialNetworkPanel == null)
+            {
+                continue;
+            }
             if (model.aUn().containsKey(socialNetwork))
             {
                 SharingDialogModel.SocialNetworkDialogState state =
