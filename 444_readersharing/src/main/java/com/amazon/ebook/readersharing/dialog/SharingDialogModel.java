@@ -140,7 +140,7 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
                 }
                 return false;
             } else if (!ReaderSharingUtil.isEmpty(shareMetadata.getSharedNote()) || !ReaderSharingUtil.isEmpty(shareMetadata.getSharedText())) {
-                return ((!ReaderSharingUtil.isEmpty(shareMetadata.getSharedNote()))
+                return ((ReaderSharingUtil.isEmpty(shareMetadata.getSharedNote()))
                         || (getCodePointLimit() == NO_LIMIT) || (getNoteLength() <= getCodePointLimit()));
             }
         }
@@ -170,13 +170,14 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
             // report the pending connection at once.
             this.connectingType = type;
             // Runs later on the event thread and reads dialog at that time, so setDialog must have
-            // been called by then. It also needs a shared note to be present, since its text is
-            // handed to the launch handler.
+            // been called by then. The shared note's text, or null without a note, is handed to
+            // the launch handler.
             SwingUtilities.invokeLater(new Runnable() {
                 @Override
                 public void run() {
                     // persist user annotation and general state and launch OOBE
-                    oobeLaunchHandler.saveStateAndLaunch(booklet, type, SocialNetworkResumeEnum.GOODREADS, shareMetadata.getSharedNote().getText(),dialog.getCloseAction());
+                    final SharedNote note = shareMetadata.getSharedNote();
+                    oobeLaunchHandler.saveStateAndLaunch(booklet, type, SocialNetworkResumeEnum.GOODREADS, note == null ? null : note.getText(),dialog.getCloseAction());
                 }
             });
         }
@@ -512,7 +513,7 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
     }
 
     public boolean isSettingsBusy(){
-        return  ShareSettingsHandler.SettingState.updateComplete == shareSettingsHandler.getSettingState();
+        return  ShareSettingsHandler.SettingState.updateInProgress == shareSettingsHandler.getSettingState();
     }
 
     /*
