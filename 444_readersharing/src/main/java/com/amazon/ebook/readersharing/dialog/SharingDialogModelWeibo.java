@@ -74,9 +74,9 @@ public class SharingDialogModelWeibo extends SharingDialogModel {
         final int weiboLimit = totalCodePointsLimit - quoteTruncatedLength;
         // Example: a maximum of 140, a short URL of 20 and aux of 5 leave 115. A quote of Weibo
         // length 30 leaves 85, and a base limit of 100 then gives 85. A quote of 120 would give
-        // -5, which is raised to the configured minimum. A base limit of NO_LIMIT makes the inner
-        // min -1, so the minimum is returned instead.
-        return Math.max(minLimit, Math.min(weiboLimit, physicalLimit));
+        // -5, which is raised to the configured minimum. A base limit of NO_LIMIT leaves the
+        // Weibo limit alone.
+        return Math.max(minLimit, physicalLimit < 0 ? weiboLimit : Math.min(weiboLimit, physicalLimit));
     }
 
     /**
