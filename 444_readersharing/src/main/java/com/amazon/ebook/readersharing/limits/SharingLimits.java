@@ -39,7 +39,7 @@ public class SharingLimits extends DefaultDataStore
     {
     	// This single field must stay in step with the readInt in deserialize, or stored state
     	// will be read back wrongly.
-    	rdo.write(accumulated);
+    	rdo.writeInt(accumulated);
         if (Log.isDebugEnabled())
         	LOG.debug("Serialized 'accumulated': " + accumulated);
     }
