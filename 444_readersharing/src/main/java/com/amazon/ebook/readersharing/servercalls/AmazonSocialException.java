@@ -173,7 +173,7 @@ public class AmazonSocialException extends CommunicationException
             int code = toResponseCode(errorData.bAz()).getErrorCode();
             String title = trimToNull(errorData.getTitle());
             String message = trimToNull(errorData.getMessage());
-            errorData = new ErrorMessageData(Integer.toString(code), title, message, errorData.bAB(), errorData.bAA());
+            this.errorData = new ErrorMessageData(Integer.toString(code), title, message, errorData.bAB(), errorData.bAA());
         }
     }
 
