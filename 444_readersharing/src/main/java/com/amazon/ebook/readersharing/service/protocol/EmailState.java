@@ -63,6 +63,7 @@ public class EmailState extends State {
         this.ccAddresses = JSONUtils.getStringList(json, CC_ADDRESSES_KEY);
         this.subject = JSONUtils.getString(json, SUBJECT);
         this.body = JSONUtils.getString(json, BODY_KEY);
+        this.locale = JSONUtils.getString(json, LOCALE_KEY);
         this.sendToMe = JSONUtils.getString(json, SEND_TO_ME_KEY);
     }
 
