@@ -132,7 +132,7 @@ public class PostShareState implements JSONAwareExt {
     synchronous = longValue.intValue();
 
     backlinkType = JSONUtils.getString(jsonObj, BACKLINK_TYPE);
-    reftag = JSONUtils.getString(jsonObj, REFTAG);
+    reftag = (String)JSONUtils.getOptionalTypedValue(jsonObj, REFTAG, String.class);
   }
 
   /**
