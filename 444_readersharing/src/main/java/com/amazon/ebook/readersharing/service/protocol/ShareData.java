@@ -161,9 +161,8 @@ public class ShareData implements JSONAwareExt {
   public int hashCode() {
     int result;
     result = (shareType != null ? shareType.hashCode() : 0);
-    result = 31 * result + progress;
-    result = 31 * result + (note != null ? note.hashCode() : 0);
-    result = 31 * result + (quoteData != null ? quoteData.hashCode() : 0);
+    result = 31 * result + (ShareType.PROGRESS.equals(shareType) ? progress : 0);
+    result = 31 * result + (ShareType.ATTRIBUTED.equals(shareType) && quoteData != null ? quoteData.hashCode() : 0);
     result = 31 * result + (weblabTreatment != null ? weblabTreatment.hashCode() : 0);
     return result;
   }
