@@ -264,16 +264,10 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
             return false;
         }
 
-        // If sharing availability has already been determined, return it.
-        if (aWF()) {
-            // The result is cached for the whole service rather than per book. After the first
-            // check, later books get the same answer until fX(false) clears it.
-            return sharingAvailable;
+        // Sharing availability depends on the book, so it is determined for each book.
+        if (!cr(book)) {
+            return false;
         }
-
-        // Fills the sharingAvailable cache, but the return value is ignored on this first pass.
-        // The first call falls through to the ASIN check instead.
-        cr(book);
 
         // For EBOK and sample books, also check that the ASIN is shareable.
         final String cdeType = book.mu().getCdeType();
@@ -328,6 +322,10 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
     public void a(final Book book, final Map sharedContent, final ShareEntryPointEnum entryPoint) {
         // The active booklet may be null
         final Booklet booklet = null == readerSDK.IY() ? null : (Booklet) readerSDK.IY();
+        if (booklet == null) {
+            LOG.warning("No active booklet. Cannot share the book");
+            return;
+        }
 
         a(booklet, book, sharedContent, entryPoint);
     }
@@ -521,8 +519,8 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
         final String[] corList = ReaderSharingUtil.d(CORS_UNSUPPORTED_KEY, SEPARATOR);
         final String currentCor = arService.cZM().cZE();
 
-        if (StringUtil.vI(currentCor) && corList != null) { // NOPMD Avoid deep nested if statements
-            for (int i = 0; i < corList.length; i++) {
+        if (StringUtil.vI(currentCor)) { // NOPMD Avoid deep nested if statements
+            for (int i = 0; corList != null && i < corList.length; i++) {
                 if (currentCor.equals(corList[i])) {// Disable email sharing for corList
                     if (Log.beF()) {
                         LOG.debug("Disabling email sharing. Current COR - " + currentCor);
@@ -592,7 +590,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
     }
     
     /**
-     * Recomputes availability and marks it as checked, so later cp() calls use the cached value.
+     * Recomputes availability and marks it as checked.
      */
     public boolean cr(final Book book) {
         sharingAvailable = cq(book).size() > 0;
