@@ -131,6 +131,8 @@ public class ShareSettingsHandler implements MarketplaceUpdateListener, ImageDow
 
     private volatile SettingState settingState;
 
+    private final Object settingLock = new Object();
+
     private SharingPerfMetricsManager perfMetricsManager;
 
     /**
@@ -309,14 +311,14 @@ public class ShareSettingsHandler implements MarketplaceUpdateListener, ImageDow
      * @return Map of user's Goodreads social network settings.
      */
     public Map getGoodreadsSettings() {
-        synchronized (settingState) {
+        synchronized (settingLock) {
             try {
                 // Nothing in this class calls notify, so the timed wait is what makes the loop
                 // re-check the volatile state every waitIntervalMillis. The loop ends only when
                 // the worker sets updateComplete or updateFailed. An interrupt ends the wait
                 // early, and the current map is returned even if the update is still running.
                 while (settingState == SettingState.updateInProgress) {
-                    settingState.wait(waitIntervalMillis);
+                    settingLock.wait(waitIntervalMillis);
                 }
             } catch (InterruptedException e) {
                 LOG.warning("Got error while waiting for setting to be completed", e);
@@ -330,10 +332,10 @@ public class ShareSettingsHandler implements MarketplaceUpdateListener, ImageDow
      * @return Map of user's Amazon social network settings.
      */
     public Map getAmazonSettings() {
-        synchronized (settingState) {
+        synchronized (settingLock) {
             try {
                 while (settingState == SettingState.updateInProgress) {
-                    settingState.wait(waitIntervalMillis);
+                    settingLock.wait(waitIntervalMillis);
                 }
             } catch (InterruptedException e) {
                 LOG.warning("Got error while waiting for setting to be completed", e);
@@ -347,7 +349,7 @@ public class ShareSettingsHandler implements MarketplaceUpdateListener, ImageDow
      * a valid image path is not available.
      */
     public String getFacebookImagePath() {
-        synchronized (settingState) {
+        synchronized (settingLock) {
             // A path is returned only when its file exists, so a pending or failed download reads
             // as null.
             if (StringUtil.isNotEmpty(this.facebookImagePath) && FileUtils.fileExists(this.facebookImagePath)) {
@@ -364,7 +366,7 @@ public class ShareSettingsHandler implements MarketplaceUpdateListener, ImageDow
      * a valid image path is not available.
      */
     public String getGoodreadsImagePath() {
-        synchronized (settingState) {
+        synchronized (settingLock) {
             if (StringUtil.isNotEmpty(this.goodreadsImagePath) && FileUtils.fileExists(this.goodreadsImagePath)) {
                 return this.goodreadsImagePath;
             }
@@ -384,7 +386,7 @@ public class ShareSettingsHandler implements MarketplaceUpdateListener, ImageDow
             return;
         }
 
-        synchronized (settingState) {
+        synchronized (settingLock) {
             goodreadsSettings = buildSettingsMap(socialNetworks, getGoodreadsNetworkTypes());
 
             // An empty path is not written, so the stored key keeps its earlier value.
@@ -401,12 +403,14 @@ public class ShareSettingsHandler implements MarketplaceUpdateListener, ImageDow
      * @param socialNetworks newly fetched Amazon social network.
      */
     protected void applyAmazonSettings(List socialNetworks) {
-        // A null list leaves the map, the preferences file and settingState untouched.
+        // A null list leaves the map and the preferences file untouched and marks the update as
+        // failed.
         if (socialNetworks == null) {
+            settingState = SettingState.updateFailed;
             return;
         }
 
-        synchronized (settingState) {
+        synchronized (settingLock) {
             amazonSettings = buildSettingsMap(socialNetworks, getAmazonNetworkTypes());
 
             if (StringUtil.isNotEmpty(facebookImagePath)) {
@@ -462,7 +466,7 @@ public class ShareSettingsHandler implements MarketplaceUpdateListener, ImageDow
      * Refreshes the settings by sending a request to the KCW server
      */
     public void refreshSettings() {
-        synchronized (settingState) {
+        synchronized (settingLock) {
             if (settingState == SettingState.updateInProgress) {
                 // already in progress, ignore
                 return;
@@ -792,7 +796,7 @@ public class ShareSettingsHandler implements MarketplaceUpdateListener, ImageDow
      * @see SettingState#unknown
      */
     public SettingState getSettingState() {
-        synchronized (settingState) {
+        synchronized (settingLock) {
             return settingState;
         }
     }
