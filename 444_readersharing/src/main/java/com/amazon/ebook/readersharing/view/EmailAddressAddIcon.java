@@ -67,7 +67,7 @@ public class EmailAddressAddIcon extends JComponent {
                 }
 
                 if (isEnabled()) {
-                    // Pressing shows the XOR (pressed) image. Nothing here moves it back to
+                    // Pressing shows the XOR (pressed) image. mouseReleased moves it back to
                     // ENABLED after a primary-button release.
                     updateState(EmailAddIconStateEnum.XOR);
                 }
@@ -75,8 +75,8 @@ public class EmailAddressAddIcon extends JComponent {
 
             @Override
             public void mouseReleased(MouseEvent me) {
-                // Only a non-primary release while enabled restores the ENABLED image.
-                if (me.getButton() != MouseEvent.BUTTON1 && isEnabled()) {
+                // Only a primary release while enabled restores the ENABLED image.
+                if (me.getButton() == MouseEvent.BUTTON1 && isEnabled()) {
                     updateState(EmailAddIconStateEnum.ENABLED);
                 }
             }
