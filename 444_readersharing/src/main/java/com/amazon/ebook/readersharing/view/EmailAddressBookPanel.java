@@ -52,11 +52,11 @@ public class EmailAddressBookPanel extends ContentTable {
     public void fY(final boolean keyboardShown) { updateMaxRows(keyboardShown); }
 
     /**
-     * Updates only the field. The view and the scrollbar keep their old row count until
+     * Updates the field and the view row limits. The scrollbar keeps its old row count until
      * applyKeyboardState runs.
      */
     public void updateMaxRows(final boolean keyboardShown) {
-        maxRows = getMaxRows(readerSDK, keyboardShown);
+        setMaxRows(getMaxRows(readerSDK, keyboardShown));
     }
 
     private static int getMaxRows(final ReaderSDK readerSDK, final boolean keyboardShown) {
