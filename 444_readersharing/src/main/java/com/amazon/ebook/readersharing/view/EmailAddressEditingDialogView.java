@@ -30,8 +30,8 @@ public class EmailAddressEditingDialogView extends ReaderInputDialog implements 
     private static final Log LOG = Log.uf(EmailAddressEditingDialogView.class.getSimpleName());
     /**
      * Shared by every instance and set by ButtonAction; showDialog reads it after the modal post
-     * returns, so only one of these dialogs can be reported at a time. It is never reset, so a
-     * name left from an earlier dialog can still match.
+     * returns, so only one of these dialogs can be reported at a time. showDialog clears it
+     * before each post, so a name left from an earlier dialog cannot match.
      */
     private static String pressedButtonName = null;
 
@@ -144,7 +144,8 @@ public class EmailAddressEditingDialogView extends ReaderInputDialog implements 
         // text.
         dialog.setButtonDisablePolicy(disablePolicy);
 
-        // Blocks until a button closes the dialog; pressedButtonName is set by then.
+        pressedButtonName = null;
+        // Blocks until the dialog closes; pressedButtonName stays null unless a button closed it.
         dialog.postDialog(true);
 
 
