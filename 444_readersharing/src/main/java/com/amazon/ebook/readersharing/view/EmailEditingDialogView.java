@@ -486,9 +486,8 @@ public class EmailEditingDialogView extends ReaderKDialog
         widgets.add("SharingEmailEditDialogCancel");
 
         widgets.add("SharingEmailEditDialogMessagePane");
-        // The disclaimer is a JTextArea with no child components added here, so it is listed only
-        // when getComponentCount() is above zero.
-        if (disclaimerArea.getComponentCount() > 0) {
+        // The disclaimer is listed only when it has text.
+        if (StringUtil.vI(disclaimerArea.getText())) {
             widgets.add("SharingEmailEditDialogDisclaimer");
         }
 
@@ -547,7 +546,7 @@ public class EmailEditingDialogView extends ReaderKDialog
                     "SharingEmailEditDialogMessagePane",
                     messageArea.getText(),
                     messageArea);
-        } else if ("SharingEmailEditDialogDisclaimer".equals(widgetId) && disclaimerArea.getComponentCount() > 0) {
+        } else if ("SharingEmailEditDialogDisclaimer".equals(widgetId) && StringUtil.vI(disclaimerArea.getText())) {
             widgetData = WidgetUtils.a(
                     "SharingEmailEditDialogDisclaimer", emailAppModel.aVj(), disclaimerArea);
         } else {
