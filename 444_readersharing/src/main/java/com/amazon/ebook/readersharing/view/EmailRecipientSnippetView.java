@@ -233,11 +233,11 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
     }
 
     /**
-     * The text overflows when the last wrapped line doesn't end the full string. A null wrap
-     * counts as overflow according to StringUtil.vI on the text.
+     * The text overflows when the last wrapped line doesn't end the full string. A null or empty
+     * wrap counts as overflow according to StringUtil.vI on the text.
      */
     private boolean overflows(final String mailAddresses, final List<String> addresses) {
-        if (addresses == null) {
+        if (addresses == null || addresses.isEmpty()) {
             return StringUtil.vI(mailAddresses);
         }
         return !mailAddresses.endsWith(addresses.get(addresses.size() - 1));
