@@ -157,6 +157,7 @@ public abstract class ShareDialogView extends ReaderKDialog implements MultipleA
 		// add the content panel
 		JPanel contentPanel = createContentPanel();
 		container.add(contentPanel);
+		dialogHeight = dialogHeight + contentHeight;
 		
 		// configure the command bar
 		configureCommandBar();
