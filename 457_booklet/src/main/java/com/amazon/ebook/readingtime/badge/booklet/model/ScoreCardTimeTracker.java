@@ -37,13 +37,13 @@ public class ScoreCardTimeTracker
     {
         synchronized (calendar)
         {
-            // roll() changes only the named field and never carries into larger ones.
+            // add() carries into larger fields as needed.
             calendar.set(Calendar.DAY_OF_MONTH, 1);
             monthStart = calendar.getTime();
             // So monthEnd is the first of the following month one year earlier: month M of year Y
-            // gives month M+1 of year Y-1, and December wraps to January of Y-1.
-            calendar.roll(Calendar.YEAR, false);
-            calendar.roll(Calendar.MONTH, true);
+            // gives month M+1 of year Y-1, and December gives January of Y.
+            calendar.add(Calendar.YEAR, -STEP);
+            calendar.add(Calendar.MONTH, STEP);
             monthEnd = calendar.getTime();
             // Leaves the calendar back on monthStart.
             calendar.setTime(monthStart);
@@ -87,11 +87,11 @@ public class ScoreCardTimeTracker
     {
         synchronized (calendar)
         {
-            // Steps forward only while before monthStart, wrapping within the year; otherwise
+            // Steps forward only while before monthStart, carrying into the year; otherwise
             // jumps straight to monthEnd.
             if (calendar.before(monthStart))
             {
-                calendar.roll(Calendar.MONTH, true);
+                calendar.add(Calendar.MONTH, STEP);
             }
             else
             {
@@ -112,7 +112,7 @@ public class ScoreCardTimeTracker
             // Steps back only while after monthEnd; otherwise jumps straight to monthStart.
             if (calendar.after(monthEnd))
             {
-                calendar.roll(Calendar.MONTH, false);
+                calendar.add(Calendar.MONTH, -STEP);
             }
             else
             {
