@@ -180,9 +180,9 @@ public class BadgeResources_it extends KindleResourceBundle2
             {"asininfo.emptyView.message", "{0, select, true{{1, select, true{Chiedi ai tuoi genitori di " +
                 "aggiungere libri alla tua libreria per iniziare a leggere.} other{Vai alla schermata " +
                 "iniziale, scegli un libro e inizia a leggere. Torna su questa pagina per visualizzare i tuoi " +
-                "progressi!}}} other{Aggiungi libri alla libreria del tuo bambino, in modo che possa iniziare a " +
+                "progressi!}}} other{{1, select, true{Aggiungi libri alla libreria del tuo bambino, in modo che possa iniziare a " +
                 "leggere.} other{Il tuo bambino non ha ancora iniziato a leggere i libri della " +
-                "{2, select, Male{sua} other{sua}} libreria.}}"},
+                "{2, select, Male{sua} other{sua}} libreria.}}}}"},
 
             {"progress.dashboard.data.font", FontCache.bfr().s("dialog", Font.PLAIN, 28)},
             {"progress.dashboard.name.font", FontCache.bfr().s("dialog", Font.PLAIN, 6)},
