@@ -322,7 +322,7 @@ public class ContentProvider {
         // The pause is divided by the speech rate. At a rate of 2, 50 ms becomes 25 and 400 ms
         // becomes 200.
         int breakTimeMs = charsToMillis(maxPauseMs - minPauseMs);
-        sb.append(breakFormat.format(new Object[]{breakTimeMs}));
+        sb.append(breakFormat.format(new Object[]{String.valueOf(breakTimeMs)}));
       }
     }
 
@@ -350,7 +350,7 @@ public class ContentProvider {
       // add silence after the block
       if (minPauseMs > 0) {
         int breakTimeMs = charsToMillis(minPauseMs);
-        sb.append(breakFormat.format(new Object[]{breakTimeMs}));
+        sb.append(breakFormat.format(new Object[]{String.valueOf(breakTimeMs)}));
       }
     }
     return new ContentBlock(startWord, endWord, sb.toString());
