@@ -92,11 +92,11 @@ public class TTSReaderModel {
     public int stopSeeking() { return endSeek(); }
 
     /**
-     * Must be paired with each beginSeek; an extra call can drive the depth negative, which still
-     * reads as not seeking.
+     * Must be paired with each beginSeek; an extra call leaves the depth at zero, which reads as
+     * not seeking.
      */
     public int endSeek() {
-        return seekDepth.decrementAndGet();
+        return seekDepth.updateAndGet(depth -> depth > 0 ? depth - 1 : 0);
     }
 
     public boolean baY() { return isSeeking(); }
@@ -233,8 +233,8 @@ public class TTSReaderModel {
             contentProvider = null;
         }
         clearBlocks();
-        // Forces any in-flight seek count back to zero; an endSeek arriving later will make it
-        // negative.
+        // Forces any in-flight seek count back to zero; an endSeek arriving later leaves it at
+        // zero.
         this.seekDepth.set(0);
     }
 }
