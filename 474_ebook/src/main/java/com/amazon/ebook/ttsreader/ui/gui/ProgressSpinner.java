@@ -22,6 +22,7 @@ public class ProgressSpinner extends JLabel {
      */
     private static Timer mTimer = new Timer();
     private int mCurrentIconState = 0;
+    private SpinnerTask mTask;
 
     private static final int END_ICON_STATE = 4;
     /**
@@ -31,13 +32,31 @@ public class ProgressSpinner extends JLabel {
 
     public ProgressSpinner() {
         loadInitialIcon();
-        // Nothing cancels the scheduled task, so it keeps firing for as long as the timer lives.
+    }
+
+    // The task runs only while the spinner is displayable: addNotify starts it, removeNotify cancels it.
+    public void addNotify() {
+        super.addNotify();
         startSpinner();
     }
 
-    private void startSpinner() {
-        SpinnerTask task = new SpinnerTask();
-        mTimer.schedule(task, 0, SPINNER_ROTATION_TIME);
+    public void removeNotify() {
+        super.removeNotify();
+        stopSpinner();
+    }
+
+    private synchronized void startSpinner() {
+        if (mTask == null) {
+            mTask = new SpinnerTask();
+            mTimer.schedule(mTask, 0, SPINNER_ROTATION_TIME);
+        }
+    }
+
+    private synchronized void stopSpinner() {
+        if (mTask != null) {
+            mTask.cancel();
+            mTask = null;
+        }
     }
 
     private class SpinnerTask extends SystemWideTimerTask {
