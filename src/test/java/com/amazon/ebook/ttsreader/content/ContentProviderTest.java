@@ -2,6 +2,7 @@ package com.amazon.ebook.ttsreader.content;
 
 import static org.junit.Assert.*;
 
+import com.amazon.ebook.ttsreader.ui.gui.TTSSlider;
 import com.amazon.ebook.ttsreaderservice.impl.TTSReaderServiceImpl;
 import com.amazon.ebook.ttsreaderservice.interfaces.TTSReaderService;
 import com.amazon.kindle.reader.commons.content.IWordEntry;
@@ -14,6 +15,8 @@ import com.amazon.kindle.restricted.runtime.Framework;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+
+import javax.swing.SwingConstants;
 
 import org.junit.Test;
 
@@ -60,5 +63,16 @@ public class ContentProviderTest {
         assertEquals("They", second.getStartWord().getText());
         assertEquals("hid.", second.getEndWord().getText());
         assertNull(provider.nextBlock());
+    }
+
+    @Test
+    public void positionSliderSpansTheBookFromItsStart() {
+        TTSSlider slider = new TTSSlider(SwingConstants.HORIZONTAL, 0, 100);
+        slider.setRange(1000, 2000);
+        slider.setPosition(1500);
+        assertEquals(50, slider.getValue());
+        // dragged to the end, the slider stands for the book's last position
+        slider.setValue(100);
+        assertEquals(2000, slider.getPosition());
     }
 }

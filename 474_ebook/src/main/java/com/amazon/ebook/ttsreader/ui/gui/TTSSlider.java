@@ -42,8 +42,8 @@ public class TTSSlider extends JSlider {
      */
     public void setRange(int min, int max) {
         // Converts between book positions and slider steps. For example, a range of 0..1000 on a
-        // slider whose maximum is 100 gives 10 units per step. Min is not subtracted, so a nonzero
-        // min shifts every mapping by min/unitsPerStep steps.
+        // slider whose maximum is 100 gives 10 units per step. Positions are measured from min,
+        // so min maps to step 0.
         unitsPerStep = (max - min) * 1.0D / getMaximum();
         minPosition = min;
         maxPosition = max;
@@ -62,7 +62,7 @@ public class TTSSlider extends JSlider {
             position = pos;
             // Floor division means nearby positions share a step: with 10 units per step,
             // positions 1230 through 1239 all map to step 123.
-            int floor = (int) Math.floor(position / unitsPerStep);
+            int floor = (int) Math.floor((position - minPosition) / unitsPerStep);
         
             // When the step does not change, setValue would fire no event, so listeners are
             // notified explicitly and the new position is not lost.
@@ -87,7 +87,7 @@ public class TTSSlider extends JSlider {
         // the exact position that was set, not the value rounded to a step.
         if (sliderValue != getValue()) {
             sliderValue = getValue();
-            position = (int) Math.floor(sliderValue * unitsPerStep);
+            position = minPosition + (int) Math.floor(sliderValue * unitsPerStep);
         }
         
         return position;
