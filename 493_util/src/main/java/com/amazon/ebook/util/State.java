@@ -58,11 +58,12 @@ public class State extends TimerTask implements Cloneable
     public void run() {
         synchronized (root) {
             // Fires only if this copy is still the pending timeout and the value has not moved
-            // since it was scheduled. Otherwise the pending slot is just cleared.
+            // since it was scheduled. Otherwise the pending slot is cleared only if it still holds
+            // this copy.
             if (this == root.pendingTask && currentValue() == root.currentValue()) {
                 root.pendingTask = null;
                 notifyTimeout();
-            } else {
+            } else if (this == root.pendingTask) {
                 root.pendingTask = null;
             }
         }
