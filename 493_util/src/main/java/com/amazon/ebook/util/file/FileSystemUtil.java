@@ -458,7 +458,7 @@ public class FileSystemUtil {
         return mra;
     }
     
-    private static void removeHandle(FileAccessObject fao) {
+    private static synchronized void removeHandle(FileAccessObject fao) {
     	openFiles.remove(fao);
     }
     
