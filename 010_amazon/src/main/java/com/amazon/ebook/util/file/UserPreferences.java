@@ -79,11 +79,19 @@ public class UserPreferences {
   }
   
   public int getProperty(String key, int defaultVal, int radix) {
-    String value = getProperty(key, Integer.toString(defaultVal));
+    String value = getProperty(key, null);
     int retVal = defaultVal;
+    if (value == null) {
+      return defaultVal;
+    }
     
     try {
-      retVal = Integer.parseInt(value, radix);
+      // Radix 2, 8 and 16 are written unsigned, so their full 32-bit range is accepted.
+      long parsed = Long.parseLong(value, radix);
+      if (parsed < Integer.MIN_VALUE || parsed > ((radix == 2 || radix == 8 || radix == 16) ? 0xFFFFFFFFL : Integer.MAX_VALUE)) {
+        throw new NumberFormatException(value);
+      }
+      retVal = (int) parsed;
     } catch (NumberFormatException nfe) {
       LOG.error("Property was wrong format for radix " + radix, nfe);
     }
@@ -95,8 +103,11 @@ public class UserPreferences {
   }
 
   public long getProperty(String key, long defaultVal, int radix) {
-    String value = getProperty(key, Long.toString(defaultVal));
+    String value = getProperty(key, null);
     long retVal = defaultVal;
+    if (value == null) {
+      return defaultVal;
+    }
     
     try {
       retVal = Long.parseLong(value, radix);

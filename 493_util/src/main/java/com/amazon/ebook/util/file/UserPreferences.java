@@ -73,12 +73,18 @@ public class UserPreferences {
 	}
 
 	public int getIntWithRadix(String aKey, int defaultValue, int radix) {
-		// The default goes through the same parse, so a default outside the radix still comes back
-		// unchanged after the failed parse is logged.
-		String value = getProperty( aKey, "" + defaultValue );
+		// An absent key returns the default unparsed; a stored value that fails to parse also
+		// falls back to the default after the failed parse is logged.
+		String value = getProperty( aKey, null );
 		int newValue = defaultValue;
+		if ( value == null ) return defaultValue;
 		try{
-			newValue = Integer.parseInt( value, radix );
+			// Radix 2, 8 and 16 are written unsigned, so their full 32-bit range is accepted.
+			long parsed = Long.parseLong( value, radix );
+			if ( parsed < Integer.MIN_VALUE || parsed > ( ( radix == 2 || radix == 8 || radix == 16 ) ? 0xFFFFFFFFL : Integer.MAX_VALUE ) ) {
+				throw new NumberFormatException( value );
+			}
+			newValue = (int) parsed;
 		} catch (NumberFormatException e ) {
 			if( Logger.isLoggingEnabled() ){
 				logger.debugWithCause("Property was wrong format for radix " + radix,e);
