@@ -62,7 +62,7 @@ public class CharByteMap {
         if( i == -1 ) {
           i = 0;
         } else {
-          i = Math.abs( ++i ) - 1;
+          i = Math.abs( ++i );
         }
 
         // Keys and values are grown in step so the same index keeps them paired.
@@ -138,14 +138,13 @@ public class CharByteMap {
         StringBuffer chars  = new StringBuffer();
         int          i;
         byte[]       rights = new byte[values.length];
-        // Starting at -1 drops a leading run of -1 values only if such a value comes first; it is
-        // still kept since no earlier entry matches.
+        // The first entry is always kept since no earlier entry precedes it.
         byte         last   = -1;
         
         for( i = 0; i < keys.length; i++ ) {
             char c = keys[i];
             byte v = values[i];
-            if( v != last ) {
+            if( i == 0 || v != last ) {
                 chars.append(c);
                 rights[chars.length()-1] = v;
                 last = v;
@@ -210,6 +209,9 @@ public class CharByteMap {
 		InputStream fileIn          = null;
 		try {
 			fileIn = ClassLoader.getSystemResourceAsStream(aPath);
+			if (fileIn == null) {
+				throw new IOException(aPath);
+			}
 			data = new DataInputStream(fileIn);
 
 			char[] keys   = null;
@@ -226,8 +228,8 @@ public class CharByteMap {
 			}
 
 			values = new byte[len];
-			// A single read may return fewer bytes than asked; the rest stay 0.
-			data.read(values);
+			// All len bytes are read; a short stream raises an IOException.
+			data.readFully(values);
 
 			result = fromArrays(keys, values);
 		} catch(IOException ex) {
