@@ -82,9 +82,9 @@ public class CharRangeSet {
     public CharRangeSet complement() {
         CharRangeSet returnSet;
         // Complement flips the parity of every boundary. A leading MIN_CHAR boundary is dropped;
-        // otherwise one is added in front. Both branches call first(), so an empty set throws
-        // NoSuchElementException.
-        if ( ( (Character) ranges.first() ).charValue() == MIN_CHAR ) {
+        // otherwise one is added in front. An empty set takes the second branch and yields the
+        // full range.
+        if ( !ranges.isEmpty() && ( (Character) ranges.first() ).charValue() == MIN_CHAR ) {
             // Drop the boundary at MIN_CHAR; all later boundaries are kept.
             returnSet = new CharRangeSet( ranges.tailSet( new Character( (char) ( MIN_CHAR + 1 ) ) ) );
         } else {
@@ -205,24 +205,23 @@ public class CharRangeSet {
         synchronized ( ranges ) {
             // Add coda to ranges and delete duplicates within.
             Character startMkr = new Character( (char) start );
-            // end+1 is the exclusive end boundary. When end is 0xFFFF it wraps to 0 in the char
-            // cast.
+            // end+1 is the exclusive end boundary. When end is 0xFFFF there is no end boundary.
             Character endMkr = new Character( (char) ( end + 1 ) );
             // If we're setting or removing the range based upon whether the
             // endpoint of the range is already either in the range or endpoint
             // set, we add the endpoint. If the start point is not part of some
             // other boundary, we add it.
             // There are four cases
-            if ( inSet ^ this.contains( endMkr.charValue() ) ) {
+            if ( end < MAX_CHAR && ( inSet ^ this.contains( endMkr.charValue() ) ) ) {
                 ranges.add( endMkr );
-            } else if ( inSet && isBoundary( endMkr.charValue() ) ) {
+            } else if ( end < MAX_CHAR && isBoundary( endMkr.charValue() ) ) {
                 // Remove this endpoint from the set.
                 ranges.remove( endMkr );
             }
             // Boundaries strictly between start and end are removed. start itself is handled after
             // the end, because contains(start) must see the old state to the left.
-            Object[] inners = ranges.tailSet( new Character( (char) start ) )
-                    .headSet( new Character( (char) ( end + 1 ) ) ).toArray();
+            SortedSet tail = ranges.tailSet( new Character( (char) start ) );
+            Object[] inners = ( end < MAX_CHAR ? tail.headSet( endMkr ) : tail ).toArray();
             Character inner;
             for ( int i = 0; i < inners.length; ++i ) {
                 inner = (Character) inners[i];
@@ -235,8 +234,9 @@ public class CharRangeSet {
                 }
             }
             // start gets a boundary only when the state just before start differs from inSet. Here
-            // contains(start) reflects the left-hand state, because the inner boundaries are
-            // already gone.
+            // contains(start) reflects the left-hand state, because the inner boundaries and any
+            // old boundary at start are already gone.
+            ranges.remove( startMkr );
             if ( inSet ^ this.contains( start ) ) {
                 ranges.add( startMkr );
             }
