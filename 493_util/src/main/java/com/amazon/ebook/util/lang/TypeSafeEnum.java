@@ -147,9 +147,8 @@ public abstract class TypeSafeEnum implements Comparable
 
     public boolean equals(final Object other)
     {
-        // Comparing with another class throws ClassCastException instead of returning false; no
-        // value (null) is equal to none.
-        return other != null && compareTo(other) == 0;
+        // Comparing with another class returns false; no value (null) is equal to none.
+        return other != null && getClass().equals(other.getClass()) && compareTo(other) == 0;
     }
 
 
