@@ -123,7 +123,7 @@ public class LogWriter {
                                       String appName) {
         // Stamp and app name go into the buffer before writeLog, which appends the formatted entry
         // after them. If the mask rejects the level, writeLog does not clear the buffer, so the
-        // prefix is left there and ends up in front of the next written entry.
+        // buffer is cleared here after the call.
         if (writeTime) {
             Date date = new Date();
             buffer.append(dateFormat.format(date)).append(' ');
@@ -131,6 +131,7 @@ public class LogWriter {
         buffer.append(appName).append(' ');
         // This reentrant call is safe because both methods hold the same monitor.
         writeLog(level, source, messageId, args, context, throwable);
+        buffer.setLength(0);
     }
     
     /**
