@@ -34,7 +34,7 @@ public class SyslogFormatter implements LogFormatter {
     private static final String DEBUG_CODE = "D";
 
     /**
-     * SimpleDateFormat is not thread-safe. These shared instances are used without locking.
+     * SimpleDateFormat is not thread-safe. These shared instances are locked on each use.
      */
     private final static SimpleDateFormat FULL_TIME_FORMAT = new SimpleDateFormat(
             "(HH:mm:ss.SSS) ", new Locale( "", "" ) );
@@ -104,9 +104,13 @@ public class SyslogFormatter implements LogFormatter {
         }
         if ( hasTimestamp ) {
             if ( fullTimestamp ) {
-                buffer.append( FULL_TIME_FORMAT.format( new Date() ) );
+                synchronized ( FULL_TIME_FORMAT ) {
+                    buffer.append( FULL_TIME_FORMAT.format( new Date() ) );
+                }
             } else {
-                buffer.append( SHORT_TIME_FORMAT.format( new Date() ) );
+                synchronized ( SHORT_TIME_FORMAT ) {
+                    buffer.append( SHORT_TIME_FORMAT.format( new Date() ) );
+                }
             }
         }
         if ( message != null && message.length() > 0 ) {
