@@ -43,11 +43,10 @@ public final class HTTPUtil {
             InputStreamReader reader = new InputStreamReader(stream,"UTF-8");
             BufferedReader bufreader = new BufferedReader(reader);
             StringBuffer buf = new StringBuffer();
-            // ready() only reports whether data is buffered, so reading can stop before the end of
-            // a slow stream. readLine strips the line breaks, so lines are joined with nothing
-            // between them.
-            while (bufreader.ready()) {
-                buf.append(bufreader.readLine());
+            // Read to the end of the stream, keeping line breaks as they are.
+            int c;
+            while ((c = bufreader.read()) != -1) {
+                buf.append((char) c);
             }
             return buf.toString();
         }
