@@ -122,7 +122,8 @@ public final class SearchUriFactory {
      */
     public static URI deviceUriForPath(String devicePath)
         throws URISyntaxException {
-        return new URI(SEARCH_SCHEME, DEVICE_HOST, devicePath, null, null);
+        return new URI(SEARCH_SCHEME, DEVICE_HOST,
+                       ensureLeadingSlash(devicePath), null, null);
     }
     
     /**
@@ -139,8 +140,8 @@ public final class SearchUriFactory {
     public static URI deviceUri(String devicePath, String queryString,
                                 String fragment)
         throws URISyntaxException {
-        return new URI(SEARCH_SCHEME, DEVICE_HOST, devicePath, queryString,
-                       fragment);
+        return new URI(SEARCH_SCHEME, DEVICE_HOST,
+                       ensureLeadingSlash(devicePath), queryString, fragment);
     }
     
     /**
