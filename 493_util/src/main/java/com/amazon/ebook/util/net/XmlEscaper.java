@@ -111,9 +111,9 @@ public final class XmlEscaper {
                 if (j > -1) {
                     String response = unescapeEntity(
                             string.substring(i + 1, j));
-                    boolean ok = true;
+                    boolean ok = response != null;
                     UCharacterIterator iterator =
-                        UCharacterIterator.getInstance(response);
+                        UCharacterIterator.getInstance(ok ? response : "");
                     for (int code = iterator.nextCodePoint();
                          ok && code != UCharacterIterator.DONE;
                          code = iterator.nextCodePoint()) {
@@ -164,8 +164,8 @@ public final class XmlEscaper {
         } else if (ent.startsWith("#x")) {
             // hex
             try {
-                // A value outside the code point range may make UCharacter throw instead of
-                // returning.
+                // A value outside the code point range gives null, and unescapeXml drops the
+                // reference.
                 return UCharacter.toString(
                         Integer.parseInt(ent.substring(2), 16));
             } catch (NumberFormatException e){
