@@ -31,8 +31,8 @@ public class HttpAcceptLanguage
             return "";
         }
         // The TreeMap orders weights ascending, and the output loop inserts each entry at the
-        // front, which reverses them to descending. Tokens with equal weight overwrite each other,
-        // so "en;q=0.8,fr;q=0.8" keeps only fr.
+        // front, which reverses them to descending. Tokens with equal weight share one entry in
+        // their given order, so "en;q=0.8,fr;q=0.8" yields "en,fr".
         final SortedMap languageMap = new TreeMap();
         final StringTokenizer st = new StringTokenizer(http, ",");
         int order = 0;
@@ -70,7 +70,9 @@ public class HttpAcceptLanguage
                 {
                     continue;
                 }
-                languageMap.put(new Double(weight.doubleValue()), language);
+                final Double key = new Double(weight.doubleValue());
+                final Object previous = languageMap.get(key);
+                languageMap.put(key, previous == null ? language : previous + "," + language);
             }
             else
             {

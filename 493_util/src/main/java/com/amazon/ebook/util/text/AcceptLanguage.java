@@ -36,8 +36,8 @@ public class AcceptLanguage {
 			return "";
 		}
 
-		// Entries are keyed by q-value, so two entries with the same q leave only the last one
-		// seen. Entries with no q, or with a q that cannot be parsed, get keys 0, -1, -2 and so
+		// Entries are keyed by q-value, and ranges with the same q share one entry in their given
+		// order. Entries with no q, or with a q that cannot be parsed, get keys 0, -1, -2 and so
 		// on, which keeps their given order below any positive q.
 		TreeMap sortedMap = new TreeMap();
 		StringTokenizer st = new StringTokenizer(acceptLanguage, ",");
@@ -69,7 +69,9 @@ public class AcceptLanguage {
 				} else if (qValue.doubleValue() == 0) {
 					continue;
 				}
-				sortedMap.put(new Double(qValue.doubleValue()), range);
+				Double key = new Double(qValue.doubleValue());
+				Object previous = sortedMap.get(key);
+				sortedMap.put(key, previous == null ? range : previous + "," + range);
 				continue;
 			}
 
