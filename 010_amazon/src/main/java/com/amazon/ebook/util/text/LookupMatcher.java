@@ -149,7 +149,7 @@ public class LookupMatcher
     
     /**
      * Parses the requested tags into a list and checks each of them, in
-     * reverse lexicographic order, against the tokens of this matcher.
+     * the order given, against the tokens of this matcher.
      * If no match is found, then the default value is returned.
      * 
      * Matching rules:
@@ -177,16 +177,14 @@ public class LookupMatcher
             return this.defaultValue;
         }
 
-        // Request tags are tried in reverse lexicographic order, not the order given, and the
-        // first match wins.
-        Set requestTags = parseTokens(requestedTags);
+        // Request tags are tried in the order given, and the first match wins.
+        StringTokenizer st = new StringTokenizer(requestedTags, ",");
 
         // for each request tag, try to find a match for it
-        Iterator iter = requestTags.iterator();
-        while (iter.hasNext())
+        while (st.hasMoreTokens())
         {
             // do wildcard checking
-            String curTag = (String)iter.next();
+            String curTag = st.nextToken().trim();
             // A tag starting with "*" becomes "*", which matchEntry rejects.
             curTag = this.stripWildcards(curTag);
             

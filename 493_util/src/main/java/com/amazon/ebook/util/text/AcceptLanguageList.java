@@ -87,7 +87,7 @@ public class AcceptLanguageList {
 	}
 
 	/**
-	 * Tries each requested range in the set's descending order and returns the first available
+	 * Tries each requested range in the order given and returns the first available
 	 * match, otherwise the default. "*" or empty input goes straight to the default.
 	 */
 	public String matchLanguage(String language) {
@@ -99,8 +99,8 @@ public class AcceptLanguageList {
 			return this.defaultLanguage;
 		}
 
-		for (Iterator it = parseLanguages(language).iterator(); it.hasNext();) {
-			language = (String)it.next();
+		for (StringTokenizer st = new StringTokenizer(language, ","); st.hasMoreTokens();) {
+			language = st.nextToken().trim();
 			language = this.stripWildcards(language);
 			language = this.matchRange(language);
 
