@@ -30,8 +30,8 @@ public class LanguageRecognizer {
 	private String text;
 
 	/**
-	 * Built once, on first construction, and keyed by language tag. getSupportedLanguages reads it
-	 * without building it, so it throws NullPointerException if no instance has been created yet.
+	 * Built once, on first construction, and keyed by language tag. getSupportedLanguages builds it
+	 * through a construction if no instance has been created yet.
 	 */
 	private static Map recognizerClasses;
 	static Class arabicClass;
@@ -231,6 +231,9 @@ public class LanguageRecognizer {
 	}
 
 	public static String[] getSupportedLanguages() {
+		if (LanguageRecognizer.recognizerClasses == null) {
+			new LanguageRecognizer();
+		}
 		Set s = LanguageRecognizer.recognizerClasses.keySet();
 		List l = new ArrayList();
 		for (Iterator it = s.iterator(); it.hasNext();) {
