@@ -38,13 +38,13 @@ public abstract class ListFormatter {
      */
     public static FormatListType[] values() {
       return (FormatListType[]) getValues(
-          ListFormatter.regularClass == null ? (ListFormatter.regularClass = ListFormatter.classForName("com.amazon.ebook.util.text.c")) : ListFormatter.regularClass,
-          new FormatListType[getValueCount(ListFormatter.regularClass == null ? (ListFormatter.regularClass = ListFormatter.classForName("com.amazon.ebook.util.text.c")) : ListFormatter.regularClass)]);
+          ListFormatter.regularClass == null ? (ListFormatter.regularClass = ListFormatter.classForName("com.amazon.ebook.util.text.ListFormatter$FormatListType")) : ListFormatter.regularClass,
+          new FormatListType[getValueCount(ListFormatter.regularClass == null ? (ListFormatter.regularClass = ListFormatter.classForName("com.amazon.ebook.util.text.ListFormatter$FormatListType")) : ListFormatter.regularClass)]);
     }
 
     public static FormatListType valueOf(String id) {
       return (FormatListType) getValue(
-          ListFormatter.regularClass == null ? (ListFormatter.regularClass = ListFormatter.classForName("com.amazon.ebook.util.text.c")) : ListFormatter.regularClass,
+          ListFormatter.regularClass == null ? (ListFormatter.regularClass = ListFormatter.classForName("com.amazon.ebook.util.text.ListFormatter$FormatListType")) : ListFormatter.regularClass,
           id);
     }
   }
