@@ -482,9 +482,8 @@ public class LocalizedString {
         }
         if (obj instanceof LocalizedString) {
             LocalizedString lStr = (LocalizedString) obj;
-            // Languages are compared through range matching, not string equality, while hashCode
-            // hashes the exact tag. Two equal instances can therefore have different hash codes
-            // when the match is not exact, which breaks hashed collections.
+            // Languages are compared through range matching, not string equality, so hashCode
+            // leaves the language out.
             return this.sameText(lStr) && this.matchesLanguageOf(lStr);
         } else if (obj instanceof String) {
             String str = (String) obj;
@@ -524,10 +523,9 @@ public class LocalizedString {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        // The null checks cannot fire, because the constructor makes text non-null and language is
-        // only ever set to non-null values.
+        // The null check cannot fire, because the constructor makes text non-null.
         result = prime * result + ((text == null) ? 0 : text.hashCode());
-        result = prime * result + ((language == null) ? 0 : language.hashCode());
+        // Language is left out because equals matches languages by range, not exactly.
         return result;
     }
 
