@@ -346,7 +346,7 @@ public class TextLineIterator
                 return position;
             }
             //In this case: the last word is end with carriage return.
-            if ((nbreak != BreakIterator.DONE) && (this.text.charAt(nbreak) == '\n'))
+            if ((nbreak > 0) && (this.text.charAt(nbreak - 1) == '\n'))
             {
                 position = nbreak;
                 return position;
