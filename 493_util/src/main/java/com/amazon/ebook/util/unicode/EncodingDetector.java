@@ -28,9 +28,9 @@ public class EncodingDetector {
     private String encoding = UTF_8;
     private int confidence = 0;
     /**
-     * 63 is '?', which the JDK decoders put in place of unmappable input.
+     * U+FFFD, which the JDK decoders put in place of malformed or unmappable input.
      */
-    private static final int REPLACEMENT_CHAR = 63;
+    private static final int REPLACEMENT_CHAR = 0xFFFD;
 
     /*
      * Make a new one
@@ -215,8 +215,10 @@ public class EncodingDetector {
 
         if (Logger.isDebugEnabled()) {
             LOG.debug(new StringBuffer().append("detectAndConvert: Detected encoding: ").append(encoding).toString());
-            // decoded.charAt(0) throws on empty data, because the read loop appends nothing.
-            LOG.debug(new StringBuffer().append("SHA-8362:").append(decoded.charAt(0)).append(':').append(Integer.toHexString(data[0] & 255)).toString());
+            // decoded.charAt(0) needs at least one decoded character.
+            if (decoded.length() > 0) {
+                LOG.debug(new StringBuffer().append("SHA-8362:").append(decoded.charAt(0)).append(':').append(Integer.toHexString(data[0] & 255)).toString());
+            }
         }
 
         return decoded.toString( );
@@ -231,8 +233,8 @@ public class EncodingDetector {
     }
 
     /**
-     * Returns '?' in the decoded text minus '?' bytes in the input; e.g. 2 in the input and 5
-     * after decoding gives 3. Can be negative for multi-byte encodings.
+     * Returns the U+FFFD characters in the decoded text minus the input bytes of that value; no
+     * byte reaches U+FFFD, so this is the count of U+FFFD in the decoded text.
      */
     private static int countReplacementErrors(byte[] data, String utfValue) {
         int l = 0;
@@ -245,7 +247,7 @@ public class EncodingDetector {
             return invalidMarkerCount;
         }
 
-        // Count 63s already present in the input
+        // Count input bytes equal to the marker; none is, as a byte is below 256
         for (l = 0; l < data.length; l++) {
 
             if ((data[l] & 255) == REPLACEMENT_CHAR) {
@@ -255,7 +257,7 @@ public class EncodingDetector {
 
         l = -1;
 
-        // locate the number of 63s in the decoded text
+        // locate the number of replacement characters in the decoded text
         while ((l = utfValue.indexOf(REPLACEMENT_CHAR, l + 1)) >= 0) {
             i++;
         }
