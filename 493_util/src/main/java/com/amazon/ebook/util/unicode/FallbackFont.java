@@ -72,7 +72,7 @@ public class FallbackFont {
 
   /**
    * Access-order is not enabled, so eviction drops the oldest inserted entry rather than the least
-   * recently used; keys are "languageTag:text" and values are TreeMaps of run start index to font
+   * recently used; keys are "languageTag[fallbacks]:text" and values are TreeMaps of run start index to font
    * name.
    */
   static LinkedHashMap runCache = new LinkedHashMap() {
@@ -788,8 +788,9 @@ public class FallbackFont {
       return null;
     }
 
-        // Keys include the language tag so the same text under another language gets its own runs.
-        StringBuffer keyBuff = new StringBuffer(languageTag).append(':').append(data);
+        // Keys include the language tag and fallback list so the same text under another language
+        // or fallback order gets its own runs.
+        StringBuffer keyBuff = new StringBuffer(languageTag).append(fallbacks).append(':').append(data);
     
     return (TreeMap) runCache.get(keyBuff.toString());
   }
@@ -804,7 +805,7 @@ public class FallbackFont {
       return;
     }
 
-    String key = new StringBuffer(languageTag).append(':').append(data).toString();
+    String key = new StringBuffer(languageTag).append(fallbacks).append(':').append(data).toString();
 
     // Don't cache what's there
     if (!runCache.containsKey(key)) {
@@ -823,7 +824,7 @@ public class FallbackFont {
       return false;
     }
 
-        String key = new StringBuffer(languageTag).append(':').append(data).toString();
+        String key = new StringBuffer(languageTag).append(fallbacks).append(':').append(data).toString();
 
     if (runCache.containsKey(key)) {
       runCache.remove(key);
