@@ -734,6 +734,10 @@ public class TimeZoneUtil {
         try {
             in = new BufferedReader(new FileReader(EPOCH_FILE_PATH));
             String  currentLine = in.readLine();
+            if (currentLine == null) {
+                LOG.error(EPOCH_NOT_AVAILABLE_MESSAGE, null, "empty epoch file"); //$NON-NLS-1$
+                return epochMillis;
+            }
 
             // UTC time in format "yyyy-mm-dd hh:mm"
             final SimpleDateFormat  epochTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm",

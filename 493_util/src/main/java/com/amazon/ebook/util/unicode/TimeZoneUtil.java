@@ -524,14 +524,19 @@ public class TimeZoneUtil
                 bufReader = new BufferedReader(new FileReader(EPOCH_FILE_PATH));
                 String line = bufReader.readLine();
 
+                if (line == null)
+                {
+                    logger.logErrorDetails(epochLogTag, null, "empty epoch file");
+                    return cachedEpochMillis;
+                }
+
                 SimpleDateFormat fmt;
                 fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
                 fmt.setTimeZone(TimeZone.getTimeZone("UTC"));
 
                 ParsePosition pPos = new ParsePosition(0);
                 // Only the start of the line has to match "yyyy-MM-dd HH:mm", read in UTC; any
-                // trailing text is ignored. A null line from an empty file ends in a
-                // NullPointerException.
+                // trailing text is ignored.
                 Date epochDate = fmt.parse(line, pPos);
 
                 if (pPos.getErrorIndex() >= 0)
