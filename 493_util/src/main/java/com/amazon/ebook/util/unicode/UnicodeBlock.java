@@ -359,7 +359,7 @@ public class UnicodeBlock {
         if (iter.hasNext()) {
             // This skips the current block; the following call yields the start of the next block.
             iter.next();
-            return new UnicodeBlock((String)blockNamesByStart.get(iter.next()));
+            if (iter.hasNext()) return new UnicodeBlock((String)blockNamesByStart.get(iter.next()));
         }
         return null;
     }
@@ -486,7 +486,7 @@ public class UnicodeBlock {
         // headMap excludes this block's own start, so its size is the number of blocks that start
         // below this one.
         SortedMap head = blockNamesByStart.headMap(new Integer(this.getStart()));
-        return (head.size() > 1);
+        return (head.size() > 0);
     }
 
     /**
