@@ -85,7 +85,7 @@ public class UnicodeScript
                 "init: no script data", e);
         }
 
-        // Returns null for unknown scripts or bad data. Callers in this class dereference the
+        // Returns null for unknown scripts or bad data. Most callers in this class dereference the
         // result directly, so they throw NullPointerException in that case.
         return null;
     }
@@ -191,7 +191,7 @@ public class UnicodeScript
         CharRangeSet list =
             loadInversionList(scriptName);
 
-        return (list.contains(codePoint));
+        return (list != null && list.contains(codePoint));
     }
 
     /**
