@@ -7,9 +7,15 @@ import com.amazon.ebook.booklet.reader.sdk.content.WordEntry;
 import com.amazon.ebook.booklet.reader.sdk.content.WordIterator;
 import com.amazon.ebook.vocabbuilder.service.resources.VocabularyBuilderServiceResources;
 
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.image.BufferedImage;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.text.AttributedCharacterIterator;
+import java.util.Iterator;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -53,5 +59,23 @@ public class UsageUtilsTest {
         Book book = bookOf(new WordEntry[] { word("The", true), word("cat", true), word("sat", true),
                 word(".", false) });
         assertEquals("The cat sat.", UsageUtils.buildUsageText(book, null));
+    }
+
+    /** A usage with a blank line between its paragraphs is drawn line by line, the blank line too. */
+    @Test
+    public void usageWithABlankLineIsDrawnLineByLine() {
+        Font regular = new Font("Dialog", Font.PLAIN, 12);
+        FontMetrics metrics = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics().getFontMetrics(regular);
+        List lines = UsageUtils.getUsageLines("It rained.\n\nThe petrichor rose.", "petrichor", 3, "en", metrics, 400);
+        StringBuffer drawn = new StringBuffer();
+        for (Iterator i = lines.iterator(); i.hasNext();) {
+            AttributedCharacterIterator text = UsageUtils.buildAttributedUsage((String) i.next(), regular,
+                    regular.deriveFont(Font.BOLD)).getIterator();
+            for (char c = text.first(); c != AttributedCharacterIterator.DONE; c = text.next()) {
+                drawn.append(c);
+            }
+            drawn.append('|');
+        }
+        assertEquals("It rained.||The petrichor rose.|", drawn.toString());
     }
 }

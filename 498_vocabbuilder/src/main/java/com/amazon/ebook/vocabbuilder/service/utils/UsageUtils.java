@@ -315,6 +315,11 @@ public class UsageUtils
             word = StringUtil.replace(word, Character.toString(RIGHT_SINGLE_QUOTE), Character
                     .toString(APOSTROPHE));
         }
+        // An empty usage has nothing to highlight, and the search takes no empty text.
+        if (inputText.length() == 0)
+        {
+            return inputText;
+        }
 
         // Build a string padded with highlight start and end
         // characterIterator implements CharacterIterator interface. The inputStr is
@@ -553,7 +558,7 @@ public class UsageUtils
         AttributedString dialogUsageText = new AttributedString(usageText);
 
 
-        if (dialogFont != null)
+        if (dialogFont != null && usageText.length() > 0)
         { 
             // The base font covers the whole text; highlight ranges are added afterwards and
             // override it there.
