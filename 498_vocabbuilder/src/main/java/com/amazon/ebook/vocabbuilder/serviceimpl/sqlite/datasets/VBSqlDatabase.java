@@ -161,8 +161,8 @@ public class VBSqlDatabase implements DatasetCollection
     }
 
     /**
-     * Runs at most one migration per call. The WORDS upgrade takes precedence, and the METADATA
-     * rebuild only runs when WORDS is already at version 1. Returns true only if the WORDS upgrade
+     * Runs the WORDS upgrade when WORDS is not at version 1, and the METADATA rebuild when METADATA
+     * is not at version 1; both can run in the same call. Returns true only if the WORDS upgrade
      * changed at least one row, or if the METADATA table was dropped and recreated. Errors are
      * logged, not thrown.
      */
@@ -180,7 +180,8 @@ public class VBSqlDatabase implements DatasetCollection
             } finally {
                 stmt.close();
             }
-        } else if (getVersion("METADATA") != 1) {
+        }
+        if (getVersion("METADATA") != 1) {
             Statement stmt = databaseAdapter.createStatement();
             try {
                 // Dropping and recreating METADATA discards all stored sync times and keys.
