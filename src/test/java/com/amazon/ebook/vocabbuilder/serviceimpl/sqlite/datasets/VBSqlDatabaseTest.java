@@ -104,6 +104,36 @@ public class VBSqlDatabaseTest {
         }
     }
 
+    /** A word added to the loaded vocabulary is listed at once, without loading the database again. */
+    @Test
+    public void addedWordIsListedWithoutReload() throws Exception {
+        File dir = new File(VBSqlConstants.DIRECTORY_PATH);
+        Assume.assumeTrue(dir.isDirectory() ? dir.canWrite() : dir.mkdirs());
+        VBSqlDatabase database = VBSqlDatabase.getInstance();
+        Profile profile = ProfileManager.getInstance().getCurrentProfile();
+        database.drop();
+        try {
+            assertTrue(database.initialize());
+            database.load(null, profile);
+
+            VocabularyWord word = VocabularyObjectsFactorySqlImpl.getInstance().createVocabularyWord();
+            word.setWord("petrichor", "en", true);
+            word.setStem("petrichor");
+            word.setCategory(Category.LEARNING);
+            word.setTimestamp(1000L);
+            database.addRecord(word, profile);
+
+            List words = new ArrayList();
+            for (Iterator i = database.getDataset("WORDS").iterator(profile); i.hasNext();) {
+                words.add(((VocabularyWord) i.next()).getWord());
+            }
+            assertEquals(Collections.singletonList("petrichor"), words);
+        } finally {
+            database.clear();
+            database.drop();
+        }
+    }
+
     /** A child's datasets are bound to the child's sync metadata (keyed "WORDS:<profile id>") that the database made. */
     @Test
     public void childsMetadataIsBoundToItsDatasets() throws Exception {

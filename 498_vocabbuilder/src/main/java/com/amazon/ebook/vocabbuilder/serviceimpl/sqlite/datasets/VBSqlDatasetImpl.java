@@ -101,7 +101,7 @@ public class VBSqlDatasetImpl extends DatasetBase {
     }
 
     /**
-     * Adds {@link Record} to DB.
+     * Adds {@link Record} to DB and to this dataset.
      * 
      * @see DatasetBase#addRecord(Record).
      */
@@ -112,12 +112,15 @@ public class VBSqlDatasetImpl extends DatasetBase {
 
     /**
      * Similar to {@link VBSqlDatasetImpl#addRecord(Record)}
-     * but overwrites existing record.
+     * but overwrites existing record; without notify it is only written to the DB.
      */
     @Override
     public void addRecordReplacing(Record rec, boolean notify) {
         try {
             objectAdapter.saveRecord(rec);
+            if (notify) {
+                super.addRecord(rec);
+            }
         } catch (Exception e) {
             LOG.warning("Error while putting a record", e);
         }
