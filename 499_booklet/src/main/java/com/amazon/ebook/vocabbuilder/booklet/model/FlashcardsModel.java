@@ -41,7 +41,7 @@ public class FlashcardsModel extends VocabularyModel {
     
     // The category of the first shuffled word is taken as the category of the whole deck, so an
     // empty source list leaves it null.
-    category = ((VocabularyWord)getElementAt(0)).bkZ();
+    category = words.isEmpty() ? null : ((VocabularyWord)getElementAt(0)).bkZ();
     
     // Only ggo decks count down from the full size; any other category counts up from zero as
     // words are moved.
