@@ -258,6 +258,7 @@ public class VocabularyHomeModel extends VocabularyModel
     public void applyFilter(String asin)
     {        
         filtered = true;
+        this.asin = asin;
         // Each list gets its own filter object built from the same asin.
         wordsFirst.a(new VocabularyWordBookBasedFilter(asin));
         wordsSecond.a(new VocabularyWordBookBasedFilter(asin));
