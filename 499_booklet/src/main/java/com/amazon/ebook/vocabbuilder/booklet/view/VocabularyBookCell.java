@@ -135,10 +135,12 @@ public class VocabularyBookCell extends VocabularyCell {
         itemModel.setName(name);
         // display subtitle
         String desc = a(getCatalogEntry(), 1);
-        // The description is replaced only when wG accepts it; otherwise the previous value
-        // remains.
+        // The description is replaced only when wG accepts it; otherwise the single-space
+        // placeholder is shown.
         if (StringUtil.wG(desc)) {
             itemModel.setDescription(desc);
+        } else {
+            itemModel.setDescription(" ");
         }
 
         bookItem.setVisible(true);
