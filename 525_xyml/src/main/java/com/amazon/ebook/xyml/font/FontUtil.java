@@ -19,8 +19,7 @@ public class FontUtil {
     private static final Log    LOG         = Log.getInstance("FontUtil");
     
     private static final int    VALUE_MASK          = 0x000000FF,
-                                SHIFTED_SIZE_MASK   = 0x00000F00,
-                                SHIFT_BITS          = 8;
+                                SHIFTED_SIZE_MASK   = 0x00000F00;
                                 
     public static final int     STYLE_PLAIN         = 0x00000000,
                                 STYLE_BOLD          = 0x00000100,
@@ -38,16 +37,14 @@ public class FontUtil {
     // Packs font info into a single int
     //
     public static int packFontSpec(String name, int size, int style) {
-        // Only the low four bits of size land in the style slot and the low eight bits stay as
-        // size, so name and style are not stored; size 20 packs to 0x414.
-        int fontSpec = ((size << SHIFT_BITS) & 0x0F00) | (size & VALUE_MASK);
+        // Style bits fill the 0x0F00 slot and the low eight bits hold size; name is not stored.
+        int fontSpec = (style & SHIFTED_SIZE_MASK) | (size & VALUE_MASK);
         return fontSpec;
     }
     
     public static Font fontFromSpec(int fontSpec) {
-        // The spec is shifted left again rather than right, so style is read from the size byte's
-        // low four bits, not from the stored style bits.
-        int style    = ((fontSpec << SHIFT_BITS) & 0x0F00);
+        // Style is read from the 0x0F00 slot and size from the low eight bits.
+        int style    = (fontSpec & SHIFTED_SIZE_MASK);
         int size     =  (fontSpec & VALUE_MASK);
 
         return createFont(style, size);
