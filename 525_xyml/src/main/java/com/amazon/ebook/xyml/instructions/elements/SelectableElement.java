@@ -32,6 +32,7 @@ public class SelectableElement extends NamedInstruction
 		this.height=ToggleIndicator.getHeight();
 		widget = new ToggleIndicator();
 		widget.setBounds(new Rectangle(x,y,width,height));
+		widget.setSelected(selected);
 	}
 	
 	public void activate() {
