@@ -61,8 +61,6 @@ public class TextAreaElement extends NamedInstruction {
     private Font font;
     private Font labelFont;
 
-    private TextMetrics metrics;
-
     private boolean password;
 
     private boolean defaultLink;
@@ -134,8 +132,6 @@ public class TextAreaElement extends NamedInstruction {
 	    this.font =
 	        (Font)resources.getObject("textarea.font");
     
-        this.metrics = TextMetrics.forFont(this.font);  
-
 	    this.labelFont = (Font)resources.getObject("textarea.label.font");
 	    
 	    this.color = (Color)resources.getObject("textarea.color");
@@ -327,14 +323,15 @@ public class TextAreaElement extends NamedInstruction {
     }
 
     /**
-     * Parsing and initialisation are split; create() returns null from parse unchecked, so a
-     * non-textarea element causes a NullPointerException here.
+     * Parsing and initialisation are split; create() returns null when parse rejects the
+     * element.
      */
     public static TextAreaElement create(org.a.c.d xpath) {
         
         TextAreaElement textarea = TextAreaElement.parse(xpath);
         
-        textarea.initialize();
+        if (textarea != null)
+            textarea.initialize();
         
         return textarea;
     }
@@ -425,7 +422,6 @@ public class TextAreaElement extends NamedInstruction {
      */
     static int readX(TextAreaElement ta) { return ta.x; }
     static int readY(TextAreaElement ta) { return ta.y; }
-    static TextMetrics readMetrics(TextAreaElement ta) { return ta.metrics; }
 
     protected class TextAreaOkCancelHandler
         implements OkCancelListener
@@ -448,9 +444,9 @@ public class TextAreaElement extends NamedInstruction {
 	        // repaint the area of the textarea
 	        WindowManager.getInstance().getRootComponent().repaint(
                 readX(owner), 
-                readY(owner) - readMetrics(owner).getHeight(),
+                readY(owner) - owner.component.getAscent(),
 			    owner.width, 
-                owner.height);
+                Math.max(owner.height, owner.component.getPreferredHeight()));
         }
     }
 }
