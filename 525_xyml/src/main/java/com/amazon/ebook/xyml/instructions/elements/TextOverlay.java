@@ -84,7 +84,7 @@ public class TextOverlay extends SizedInstruction implements Bounded, OverlayEle
 
     public void paint(Graphics g) {
         if (getY() >= 0) {
-            if (this.text.length() > 0) {
+            if (this.text != null && this.text.length() > 0) {
                 Font oldFont = applyFont(g);
                 UnicodeGraphics.wrap(g).drawString(this.text, this.x, this.y);
                 g.setFont(oldFont);
