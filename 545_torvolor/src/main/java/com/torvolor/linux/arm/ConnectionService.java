@@ -266,16 +266,16 @@ public class ConnectionService extends LipcService implements ConnectionManager,
         	log.debug(lipcEventArrivedLog, new String[] {source, name, ((ssid != null) ? PrivacyFilter.mask(ssid) : "<None>"), ((theInterface != null) ? theInterface.toString() : "<None>")}, null);
         }       
         
-        // From here on a null payload is not guarded against. A second element equal to "local"
+        // A null payload leaves the type unknown. A second element equal to "local"
         // gives TYPE_LOCAL, and any other value gives 2.
-        if (payload.size() > 1) {
+        if ((payload != null) && (payload.size() > 1)) {
             interfaceType = (((String)payload.get(1)).equals(LOCAL_PREFIX)) ? TYPE_LOCAL : 2;
         }
         
         if (CONNECTION_AVAILABLE_EVENT.equals(name)) {
             notifyConnectionAvailable(new ConnectionInfo(theInterface, ssid, interfaceType));
         } else if (CONNECTION_NOT_AVAILABLE_EVENT.equals(name)) {
-            if (payload.size() > 1) {
+            if ((payload != null) && (payload.size() > 1)) {
                 // For connectionNotAvailable, the second element is read as an error string, even
                 // though the type check above reads the same element.
                 int errorCode = errorCodeFor((String)payload.get(1));
