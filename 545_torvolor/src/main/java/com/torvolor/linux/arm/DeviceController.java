@@ -640,7 +640,7 @@ public class DeviceController
             
             try 
             {
-                method = klass.getMethod(methodName);
+                method = klass.getMethod(methodName, new Class[] {String.class, StringBuffer.class, StringBuffer.class});
             }
             catch (Exception ex)
             {
