@@ -12,6 +12,7 @@ import com.amazon.ebook.util.log.Log;
 import com.amazon.ebook.util.log.LogEvent;
 import com.amazon.ebook.util.log.PerfTimer;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -27,10 +28,10 @@ public class PowerService extends LipcService implements PowerManagement {
     // State variables
     private int currentState;     
     /**
-     * A plain LinkedList that the battery fire methods iterate directly, unlike the snapshot taken
-     * for power listeners.
+     * A synchronized LinkedList; the battery fire methods iterate a snapshot of it, like the one
+     * taken for power listeners.
      */
-    private List listeners2 = new LinkedList();
+    private List listeners2 = Collections.synchronizedList(new LinkedList());
 
     // Logger
     private static final Log logger2 = Log.getInstance("PowerService");
@@ -326,7 +327,7 @@ public class PowerService extends LipcService implements PowerManagement {
      * A Throwable from one listener is logged, and the loop continues with the next.
      */
     void fireBatteryCritical(NoOpEvent event) {
-        Iterator it = listeners2.iterator();
+        Iterator it = new LinkedList(listeners2).iterator();
 
         while (it.hasNext()) {
             try {
@@ -341,7 +342,7 @@ public class PowerService extends LipcService implements PowerManagement {
 
     void fireBatteryError(BatteryErrorInfo event) 
     {
-        Iterator it = listeners2.iterator();
+        Iterator it = new LinkedList(listeners2).iterator();
 
         while (it.hasNext()) {
             try {
@@ -356,7 +357,7 @@ public class PowerService extends LipcService implements PowerManagement {
 
     void fireBatteryStateChange(BatteryStatus event) 
     {
-        Iterator it = listeners2.iterator();
+        Iterator it = new LinkedList(listeners2).iterator();
         while (it.hasNext()) {
             try {
                 BatteryListener l = (BatteryListener) it.next();
