@@ -242,10 +242,9 @@ public class TransferManagerImpl extends LipcService implements TransferManager,
                     break;
                 }
                 case 15: {
-                    // The condition here is the reverse of the one in download(): the existing
-                    // request is only re-stored and re-polled when an entry with this ID is
-                    // already in the map.
-                    if (getTransferRequest(request.getId()) != null) {
+                    // As in download(), the existing request is only stored and re-polled when
+                    // no entry with this ID is in the map yet.
+                    if (getTransferRequest(request.getId()) == null) {
                         request.setErrorCode(0);
                         put(request);
                         forceProgressStatus(request.getId());
@@ -398,7 +397,7 @@ public class TransferManagerImpl extends LipcService implements TransferManager,
         // Defaults apply when the daemon omits a key: no ID (-1) makes the status task drop the
         // update, and -1 counts mean unknown.
         int errorCode = 14;
-        int deferralCode = 2100000016;
+        int deferralCode = 16;
         int bytesTransferred = -1;
         int totalBytesTransferred = -1;
         int averageRate = -1;
