@@ -14,6 +14,7 @@ import com.amazon.ebook.pl.service.event.ServiceStateListener;
 import com.amazon.ebook.util.log.LogMessage;
 import com.amazon.ebook.util.log.Logger;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -72,7 +73,7 @@ public class WanService extends LipcService implements WirelessService, RingList
 	private static final int MID_LEVEL = 4;
 	private static final int HIGH_LEVEL = 8;
 	private static final int MASK_LEVEL = 0x0f;
-	private List ringListeners = new LinkedList();
+	private List ringListeners = Collections.synchronizedList(new LinkedList());
 	
 	public WanService(SystemEventService _fieldSvc) throws ServiceException
 	{
@@ -472,7 +473,7 @@ public class WanService extends LipcService implements WirelessService, RingList
 	 */
 	private void fireRingEvent(WANRingSource _event) 
 	{
-		Iterator it = ringListeners.iterator();
+		Iterator it = new LinkedList(ringListeners).iterator();
 		while (it.hasNext()) 
 		{
 			try
