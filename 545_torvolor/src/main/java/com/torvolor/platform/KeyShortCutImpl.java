@@ -44,15 +44,15 @@ public class KeyShortCutImpl implements KeyShortCut {
     public boolean isScreenShot(KeyEvent e) {
         setupKB();
         boolean result = e.getKeyCode() == 65482 && keyboard.hasKeyboardKeyModifier(e);
+        if (e.getKeyCode() == 65482 && e.getID() == KeyEvent.KEY_RELEASED) {
+            SCREENSHOT_TRIGGER.set(false);
+        }
         if(result){
             switch (e.getID()) {
                 case KeyEvent.KEY_PRESSED:
                     // A held key repeats as further presses. Only the first flips the latch and
                     // returns true; a release resets it.
                     return SCREENSHOT_TRIGGER.compareAndSet(false, true);
-                case KeyEvent.KEY_RELEASED:
-                    SCREENSHOT_TRIGGER.set(false);
-                    break;   
                 default:
                     break;
             }
