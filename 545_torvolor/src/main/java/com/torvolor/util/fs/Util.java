@@ -177,10 +177,9 @@ public class Util
 			}
 		}
 
-		// Plain substring search: "/mnt/us" also matches "/mnt/usb", and the first hit anywhere in
-		// the table wins, even inside a device or option field.
-		if ((lStartIndex = mountTable.indexOf(path)) != -1) {
-			// FIXME: find if path actually mounted contains an exact match instead of substring
+		// The path must stand as a whole space-delimited field, which in /proc/mounts is the
+		// mount point field; the device field starts the line and options contain no spaces.
+		if ((lStartIndex = mountTable.indexOf(" " + path + " ")) != -1) {
 			lMountState |= MOUNT_FLAG_MOUNTED;
 			// The matched line runs from the hit to the next newline; the options that follow the
 			// path sit in this span.
