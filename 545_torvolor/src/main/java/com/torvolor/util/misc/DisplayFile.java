@@ -53,9 +53,9 @@ public class DisplayFile extends Frame
       sb.append((char) read);
     }
 
-    // A last line with no closing newline is read but thrown away, because end of stream returns
-    // null even when characters were collected.
-    if (read == -1)
+    // End of stream returns null only when no characters were collected, so a last line with no
+    // closing newline is still returned.
+    if (read == -1 && sb.length() == 0)
       return null;
     else
       return new String(sb);
