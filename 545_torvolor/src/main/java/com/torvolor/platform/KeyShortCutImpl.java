@@ -47,15 +47,10 @@ public class KeyShortCutImpl implements KeyShortCut {
         if (e.getKeyCode() == 65482 && e.getID() == KeyEvent.KEY_RELEASED) {
             SCREENSHOT_TRIGGER.set(false);
         }
-        if(result){
-            switch (e.getID()) {
-                case KeyEvent.KEY_PRESSED:
-                    // A held key repeats as further presses. Only the first flips the latch and
-                    // returns true; a release resets it.
-                    return SCREENSHOT_TRIGGER.compareAndSet(false, true);
-                default:
-                    break;
-            }
+        if(result && e.getID() == KeyEvent.KEY_PRESSED){
+            // A held key repeats as further presses. Only the first flips the latch and
+            // returns true; a release resets it.
+            return SCREENSHOT_TRIGGER.compareAndSet(false, true);
         }
         return false;
     }

@@ -233,37 +233,22 @@ public class EncodingDetector {
     }
 
     /**
-     * Returns the U+FFFD characters in the decoded text minus the input bytes of that value; no
-     * byte reaches U+FFFD, so this is the count of U+FFFD in the decoded text.
+     * Returns the count of U+FFFD in the decoded text; no input byte can hold that value.
      */
     private static int countReplacementErrors(byte[] data, String utfValue) {
-        int l = 0;
-        int invalidMarkerCount = 0;
+        int l = -1;
         int i = 0;
-        int returned = 0;
 
         // For reuse of this method as a tool...
         if ((data == null) || (utfValue == null)) {
-            return invalidMarkerCount;
+            return 0;
         }
-
-        // Count input bytes equal to the marker; none is, as a byte is below 256
-        for (l = 0; l < data.length; l++) {
-
-            if ((data[l] & 255) == REPLACEMENT_CHAR) {
-                invalidMarkerCount++;
-            }
-        }
-
-        l = -1;
 
         // locate the number of replacement characters in the decoded text
         while ((l = utfValue.indexOf(REPLACEMENT_CHAR, l + 1)) >= 0) {
             i++;
         }
 
-        // Return *new* error count
-        returned = i - invalidMarkerCount;
-        return returned;
+        return i;
     }
 }
