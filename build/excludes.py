@@ -1,55 +1,17 @@
 #!/usr/bin/env python3
-"""Regenerates the <excludes> of pom.xml: compiles every candidate file of the parts and stubs/ with javac,
-drops the files that fail, and repeats until what is left compiles. Run from the checkout root after
+"""Regenerates the <excludes> of pom.xml: compiles every file of src/main/java and stubs/src/main/java with
+javac, drops the files that fail, and repeats until what is left compiles. Run from the checkout root after
 `mvn -q dependency:build-classpath -Dmdep.outputFile=target/classpath.txt`.
 
-Of a class that stands in more than one part, one copy is a candidate: the one named in PREFER, else the
-lower-numbered part's, or, for a resource bundle, the copy with the most keys.
+The other copies of a class that stands more than once stay in their numbered part folders, out of the build.
 """
-import collections, os, re, subprocess, sys
+import os, re, subprocess, sys
 
-PREFER = {
-    'com/amazon/ebook/booklet/reader/plugin/iterator/IteratorPlugin.java': '155_reader',
-    'com/amazon/ebook/booklet/reader/plugin/iterator/metrics/SearchResultIteratorPerformanceMetricsRecorder.java': '155_reader',
-    'com/amazon/ebook/util/resources/NumberUtilResources_fr.java': '003_amazon',
-    'com/amazon/ebook/util/resources/NumberUtilResources_pt.java': '022_amazon',
-    'com/amazon/ebook/booklet/reader/sdk/exception/resources/ReaderExceptionResources_it.java': '275_sdk',
-    'com/amazon/ebook/booklet/reader/sdk/exception/resources/ReaderExceptionResources_de.java': '276_sdk',
-    'com/amazon/ebook/booklet/reader/sdk/exception/resources/ReaderExceptionResources_pt.java': '277_sdk',
-    'com/amazon/ebook/booklet/reader/sdk/exception/resources/ReaderExceptionResources_es.java': '278_sdk',
-    'com/amazon/ebook/booklet/reader/sdk/exception/resources/ReaderExceptionResources_fr.java': '279_sdk',
-}
+ROOTS = ('src/main/java', 'stubs/src/main/java')
 
 
 def candidates():
-    idx = collections.defaultdict(list)
-    for part in sorted(os.listdir('.')):
-        if not re.match(r'^\d{3}_', part) and part != 'stubs':
-            continue
-        base = f'{part}/src/main/java'
-        for root, _, files in os.walk(base):
-            for f in files:
-                if f.endswith('.java'):
-                    idx[os.path.join(root, f)[len(base) + 1:]].append(part)
-
-    def keys(path):
-        return len(re.findall(r'\{\s*"', open(path, encoding='utf-8', errors='replace').read()))
-
-    out, every = [], []
-    for rel, parts in idx.items():
-        every += [f'{p}/src/main/java/{rel}' for p in parts]
-        if rel in PREFER:
-            keep = PREFER[rel]
-        elif len(parts) == 1:
-            keep = parts[0]
-        elif 'stubs' in parts:
-            keep = sorted(p for p in parts if p != 'stubs')[0]
-        elif 'Resources' in rel or re.search(r'_[a-z]{2}(_[A-Z]{2})?\.java$', rel):
-            keep = max(sorted(parts), key=lambda p: (keys(f'{p}/src/main/java/{rel}'), -int(p[:3])))
-        else:
-            keep = sorted(parts)[0]
-        out.append(f'{keep}/src/main/java/{rel}')
-    return sorted(out), sorted(every)
+    return sorted(os.path.join(r, f) for root in ROOTS for r, _, fs in os.walk(root) for f in fs if f.endswith('.java'))
 
 
 def fixpoint(files, classpath):
@@ -71,15 +33,9 @@ def fixpoint(files, classpath):
 
 def main():
     classpath = open('target/classpath.txt').read().strip()
-    cands, every = candidates()
+    cands = candidates()
     kept = set(fixpoint(cands, classpath))
-    byp = collections.defaultdict(list)
-    for f in every:
-        byp[f.split('/')[0]].append(f)
-    ex = []
-    for p in sorted(byp):
-        fs = byp[p]
-        ex += [f'{p}/**'] if not any(f in kept for f in fs) else [f for f in fs if f not in kept]
+    ex = [re.sub(r'^(stubs/)?src/main/java/', '', f) for f in cands if f not in kept]
     pom = open('pom.xml').read()
     lines = '\n'.join(f'            <exclude>{e}</exclude>' for e in ex)
     pom = re.sub(r'(<excludes>\n).*?(\n\s*</excludes>)', lambda m: m.group(1) + lines + m.group(2), pom, flags=re.S)

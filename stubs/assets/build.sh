@@ -16,17 +16,17 @@ trap 'rm -f "$sizes" "$list"' EXIT
 awk -F'"' '/static final String [A-Z0-9_]+ *= *"/ { split($1, w, /[ =]+/); file[w[6]] = $2 }
     /static final Dimension [A-Z0-9_]+_DIM *= *new Dimension/ {
         split($0, w, /[ =(),;]+/); sub(/_DIM$/, "", w[6]); if (w[6] in file) print file[w[6]], w[9], w[10] }' \
-    "$top"/371_framework/src/main/java/com/amazon/ebook/framework/gui/UIImageFactory.java > "$sizes"
+    "$top"/src/main/java/com/amazon/ebook/framework/gui/UIImageFactory.java > "$sizes"
 blank() {
     [ -f "$1" ] && return
     mkdir -p "$(dirname "$1")"
     echo "$1 $(awk -v n="$(basename "$1")" '$1 == n { print $2, $3; found = 1; exit } END { if (!found) print 1, 1 }' "$sizes")" >> "$list"
 }
-grep -rhoE --include='*.java' '"/[A-Za-z0-9_./-]+\.(png|gif|jpg)"' "$top"/[0-9][0-9][0-9]_*/src/main/java \
+grep -rhoE --include='*.java' '"/[A-Za-z0-9_./-]+\.(png|gif|jpg)"' "$top"/src/main/java "$top"/[0-9][0-9][0-9]_*/src/main/java \
     | tr -d '"' | sort -u | while read -r path; do
     blank "$out$path"
 done
-grep -rloE --include='*.java' '"[A-Za-z0-9_][A-Za-z0-9_./-]*\.(png|gif|jpg)"' "$top"/[0-9][0-9][0-9]_*/src/main/java \
+grep -rloE --include='*.java' '"[A-Za-z0-9_][A-Za-z0-9_./-]*\.(png|gif|jpg)"' "$top"/src/main/java "$top"/[0-9][0-9][0-9]_*/src/main/java \
     | while read -r src; do
     pkg=$(dirname "${src#*/src/main/java/}")
     grep -oE '"[A-Za-z0-9_][A-Za-z0-9_./-]*\.(png|gif|jpg)"' "$src" | tr -d '"' | sort -u | while read -r name; do
