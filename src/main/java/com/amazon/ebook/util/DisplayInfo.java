@@ -149,8 +149,6 @@ public class DisplayInfo extends AbstractEnum {
 		return size;
 	}
 	
-
-	
 	/**
 	 * This method is just as AbstractEnum.values(), but without the need to resort to a class literal
 	 */
@@ -192,5 +190,4 @@ public class DisplayInfo extends AbstractEnum {
 
 	/** The text mode (modeNormal, modeLarge, modeExtra); same as getTextScale. */
 	public static int getDisplayMode() { return getTextScale(); }
-	public static java.awt.Dimension gm(boolean fallback) { return getScreenSize2(fallback); }
 }

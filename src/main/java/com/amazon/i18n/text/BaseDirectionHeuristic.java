@@ -11,13 +11,13 @@ class BaseDirectionHeuristic implements BidiUtil.IHeuristic {
     @Override
     public BidiUtil.Direction detect(String input, String lang) {
         if (input == null || input.isEmpty()) {
-            return BidiUtil.nf(lang);
+            return BidiUtil.getDirectionForLanguage(lang);
         }
         
         byte base = Bidi.getBaseDirection(input);
 
         if (base == Bidi.NEUTRAL) {
-            return BidiUtil.nf(lang);
+            return BidiUtil.getDirectionForLanguage(lang);
         }
 
         // Any base other than LTR maps to RTL.

@@ -58,7 +58,6 @@ public class BidiUtil {
     ANY_RTL (new AnyRtlHeuristic()),
     LANGUAGE_ONLY (new LanguageOnlyHeuristic());
 
-
     private IHeuristic mHeuristic;
     Option(IHeuristic heuristic) {
       mHeuristic = heuristic;
@@ -96,8 +95,6 @@ public class BidiUtil {
     ULocale uLocale = ULocale.forLanguageTag(desiredLanguage);
     return uLocale.isRightToLeft() ? Direction.RTL : Direction.LTR;
   }
-
-  static Direction nf(String languageTag) { return getDirectionForLanguage(languageTag); }
 
   /**
    * Detect the direction of a body of text, using the desired heuristic method.

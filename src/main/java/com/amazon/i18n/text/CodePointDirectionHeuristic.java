@@ -15,7 +15,7 @@ class CodePointDirectionHeuristic implements BidiUtil.IHeuristic {
 
         // Null or empty input falls back to the language direction.
         if (input == null || input.isEmpty()) {
-            return BidiUtil.nf(lang);
+            return BidiUtil.getDirectionForLanguage(lang);
         }
 
         // The first R, AL or AN code point decides RTL at once, even when L characters come before
@@ -38,6 +38,6 @@ class CodePointDirectionHeuristic implements BidiUtil.IHeuristic {
             return BidiUtil.Direction.LTR;
         }
         // all neutrals, use language directionality
-        return BidiUtil.nf(lang);
+        return BidiUtil.getDirectionForLanguage(lang);
     }
 }

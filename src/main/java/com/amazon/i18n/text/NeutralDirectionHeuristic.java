@@ -8,7 +8,7 @@ class NeutralDirectionHeuristic implements BidiUtil.IHeuristic
 
     @Override
     public BidiUtil.Direction detect(String input, String lang) {
-        return BidiUtil.nf(lang);
+        return BidiUtil.getDirectionForLanguage(lang);
     }
 
 }

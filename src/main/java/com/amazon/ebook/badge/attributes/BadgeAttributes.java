@@ -32,9 +32,6 @@ public class BadgeAttributes
      */
     private List requirements;
 
-
-    public String lT() { return getName(); }
-
     /**
      * Return the name of the badge
      * @return the name of the badge
@@ -46,7 +43,6 @@ public class BadgeAttributes
         return name;
     }
 
-
     /**
      * Set the name of the badge
      * @param name name of the badge
@@ -55,7 +51,6 @@ public class BadgeAttributes
     {
         this.name = name;
     }
-
 
     /**
      * Get the jexl criteria/expression associated with the badge
@@ -68,7 +63,6 @@ public class BadgeAttributes
         return expression;
     }
 
-
     /**
      * Set the jexl criteria/expression associated with the badge
      * @param expression jexl expression associated with the badge
@@ -78,7 +72,6 @@ public class BadgeAttributes
         this.expression = expression;
     }
 
-
     /**
      * The no of time this badge can be earned within a window
      * @param frequency no of times this badge can be earned within the window
@@ -87,7 +80,6 @@ public class BadgeAttributes
     {
         this.frequency = frequency;
     }
-
 
     /**
      * Get the no of times this badge can be earned within the window
@@ -100,7 +92,6 @@ public class BadgeAttributes
         return frequency;
     }
 
-
     /**
      * Set the badge window limit
      * @param limit limit of the window in which this badge can be earned n no of times
@@ -109,7 +100,6 @@ public class BadgeAttributes
     {
         this.limit = limit;
     }
-
 
     /**
      * Get the badge window limit
@@ -121,7 +111,6 @@ public class BadgeAttributes
         return this.limit;
     }
 
-
     /**
      * Set the badge requirements
      * @param requirements the requirements to earn the badge
@@ -130,7 +119,6 @@ public class BadgeAttributes
     {
         this.requirements = requirements;
     }
-
 
     /**
      * Get the requirements associated with the badge
@@ -148,9 +136,5 @@ public class BadgeAttributes
         setRequirements(requirements == null ? null : new java.util.ArrayList(java.util.Arrays.asList(requirements)));
     }
 
-    /** Badge booklet's name (457 BadgeModel sorts unearned badges by it): the sort factor the rules file stores as limit. */
-    public int lV() { return getLimit(); }
-
     /** Badge booklet's name (457 BadgeModel evaluates each entry as a JEXL expression): the helper-text parameters. */
-    public List lW() { return getRequirements(); }
 }

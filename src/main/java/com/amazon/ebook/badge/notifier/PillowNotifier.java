@@ -45,12 +45,10 @@ public class PillowNotifier
      */
     private final static String PREFERENCES_FILE_NAME = "BadgeStatus.preferences";
 
-
     /**
      * The Preferences we use to persist the badge status
      */
     private final static UserPreferences preferences = createPreferences();
-
 
     private static UserPreferences createPreferences()
     {
@@ -64,7 +62,6 @@ public class PillowNotifier
                 "ReadingDataAggregatorService");
 
     }
-
 
     /**
      * Marks that a badge is available.
@@ -80,9 +77,6 @@ public class PillowNotifier
         preferences.setProperty(profileId, true);
     }
 
-
-    public static void dH(String profileId) { clearBadgeAvailable(profileId); }
-
     /**
      * Clears that a badge is no longer available.
      *
@@ -96,7 +90,6 @@ public class PillowNotifier
         preferences.setProperty(profileId, false);
     }
 
-
     /**
      * Returns if a badge is available.
      *
@@ -108,7 +101,6 @@ public class PillowNotifier
         return preferences.getBoolean(profileId, false);
     }
 
-
     /**
      * Removes the record of a badge.
      *
@@ -119,7 +111,6 @@ public class PillowNotifier
         // After removal, isBadgeAvailable reports false for this profile again.
         preferences.remove(profileId);
     }
-
 
     /**
      * Exports the badge availability property and posts an event so that

@@ -60,8 +60,8 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
         appStateManager = AppStateManager.atY();
         // Blocks in atZ until the state manager accepts this transition, so creation cannot
         // overlap a destroy or another create.
-        while (!appStateManager.ax(1 << 10 | 1 << 3, 1)) {
-            appStateManager.atZ();
+        while (!appStateManager.compareAndSetState(1 << 10 | 1 << 3, 1)) {
+            appStateManager.waitForStateChange();
         }
 
         // Set only after both super.a and initServices return, so any exception lands in the
@@ -78,10 +78,10 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
             // would spin forever; the failure state adds bit 5.
             if (success) {
                 // Set reader to ready to handle content
-                appStateManager.gh(1 << 10 | 1 << 1);
+                appStateManager.setState(1 << 10 | 1 << 1);
             } else {
                 // Creation failed, tell the state manager we are not ready
-                appStateManager.gh(1 << 10 | 1 << 5 | 1 << 1);
+                appStateManager.setState(1 << 10 | 1 << 5 | 1 << 1);
             }
         }
     }
@@ -138,8 +138,8 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
         // Since stopServices has to be called only once for each booklet instance,
         // we wait until the reader state allows destroying before stopping services.
 
-        while (!appStateManager.ax(1 << 3 | 1 << 5, 1 << 6)) {
-            appStateManager.atZ();
+        while (!appStateManager.compareAndSetState(1 << 3 | 1 << 5, 1 << 6)) {
+            appStateManager.waitForStateChange();
         }
 
         try {
@@ -158,7 +158,7 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
 
         } finally {
             // Release the state even if destroy encounters an Exception
-            appStateManager.gh(1 << 10 | 1 << 5 | 1 << 1);
+            appStateManager.setState(1 << 10 | 1 << 5 | 1 << 1);
         }
     }
 
@@ -228,11 +228,11 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
      * LifecycleException.
      */
     protected void handleException(ReaderException exception) throws LifecycleException {
-        if (exception.auH() == 131072) {
+        if (exception.getExceptionID() == 131072) {
             LOG.error("Exception ignored", exception);
         }
         else {
-            throw new LifecycleException(true, exception.auJ(), exception.getLocalizedMessage());
+            throw new LifecycleException(true, exception.getExceptionID(), exception.getLocalizedMessage());
         }
     }
 
@@ -281,7 +281,7 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
 
     public void resumeReader() {
         // Clears the suspended flag before the view is shown again.
-        ErrorHandler.aB(false);
+        ErrorHandler.setSuppressHomeSwitch(false);
         aPI().bvz().setVisible(true);
     }
 
@@ -295,7 +295,7 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
 
     public void suspendReader() {
         // Flags suspension before readerSdk.Jk() runs.
-        ErrorHandler.aB(true);
+        ErrorHandler.setSuppressHomeSwitch(true);
         readerSdk.Jk();
     }
 

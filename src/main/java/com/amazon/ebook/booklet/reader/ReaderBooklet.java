@@ -77,7 +77,7 @@ public class ReaderBooklet extends AbstractReaderBooklet
     @Override
     public synchronized void start(final URI uri)
     {
-        PerfMetricsCollector.aEU().gZ(2);
+        PerfMetricsCollector.aEU().startEvent(2);
         
         //Keep previous booklet default as null, check if any booklet has to be stopped before we start this booklet.
         previousBooklet=null;
@@ -93,11 +93,11 @@ public class ReaderBooklet extends AbstractReaderBooklet
 		}
 
         // Wait until the state guard allows the start transition.
-        while(!stateGuard.aA(42, 4))
+        while(!stateGuard.compareAndSetState(42, 4))
         {
             // Blocks until the guard permits the start transition; each pass waits rather than
             // spinning, so start can stall indefinitely if the guard never allows it.
-            stateGuard.avR();
+            stateGuard.waitForStateChange();
         }
 
         LOG.info("ReaderBooklet start");
@@ -116,16 +116,16 @@ public class ReaderBooklet extends AbstractReaderBooklet
             // its cleanup instead of returning early.
             started = true;
             // performance log marker
-            PerformanceLog.vq("ReaderBooklet_start");
+            PerformanceLog.markInstance("ReaderBooklet_start");
             // performance log marker
-            PerformanceLog.vr("AbstractBooklet_Start");
+            PerformanceLog.startInstance("AbstractBooklet_Start");
             // start the abstract reader booklet
             super.start(uri);
             // performance log marker
-            PerformanceLog.vs("AbstractBooklet_Start");
+            PerformanceLog.endInstance("AbstractBooklet_Start");
 
             // performance log marker
-            PerformanceLog.vr("ReaderBooklet_start_invokeAndWait");
+            PerformanceLog.startInstance("ReaderBooklet_start_invokeAndWait");
             try {
                 // Run the start on the EDT
                 EventQueue.invokeAndWait(new Runnable()
@@ -134,7 +134,7 @@ public class ReaderBooklet extends AbstractReaderBooklet
                     public void run()
                     {
                         // performance log marker
-                        PerformanceLog.vr("ReaderBooklet_doStart");
+                        PerformanceLog.startInstance("ReaderBooklet_doStart");
                         try 
                         {
                             LOG.info("Posting reader booklet starting event");
@@ -144,7 +144,7 @@ public class ReaderBooklet extends AbstractReaderBooklet
                         }
                         finally {
                             // performance log marker
-                            PerformanceLog.vs("ReaderBooklet_doStart");
+                            PerformanceLog.endInstance("ReaderBooklet_doStart");
                         }
                     }
                 });
@@ -162,17 +162,17 @@ public class ReaderBooklet extends AbstractReaderBooklet
             }
 
         // performance log marker
-            PerformanceLog.vs("ReaderBooklet_start_invokeAndWait");
+            PerformanceLog.endInstance("ReaderBooklet_start_invokeAndWait");
             stateSet = true;
         }
         finally {
             if (stateSet) {
                 // The guard is always released with one of two states, including when an exception
                 // escapes, so a later start or stop waiting on it can proceed.
-                stateGuard.gi(8);
+                stateGuard.setState(8);
             }
             else {
-                stateGuard.gi(1058);
+                stateGuard.setState(1058);
             }
 
             profiler.dump();
@@ -184,7 +184,7 @@ public class ReaderBooklet extends AbstractReaderBooklet
         // The order below matters: listeners are registered and the directional actions saved
         // before the SDK is switched to this booklet, so releaseSdk can later undo exactly these
         // steps.
-        FrameworkUtil.aDk();
+        FrameworkUtil.noOpHookBefore();
         
         initReaderState();
 
@@ -208,10 +208,10 @@ public class ReaderBooklet extends AbstractReaderBooklet
         try
         {
             // performance log marker
-            PerformanceLog.vr("ReaderSDK_SwitchContext");
+            PerformanceLog.startInstance("ReaderSDK_SwitchContext");
             readerSdk.m(this);
             // performance log marker
-            PerformanceLog.vs("ReaderSDK_SwitchContext");
+            PerformanceLog.endInstance("ReaderSDK_SwitchContext");
             openBookFromUri(uri);
             final Container content = getBookletContext().byu();
             // The booklet container is cleared before the reader UI is added, so it only ever
@@ -227,7 +227,7 @@ public class ReaderBooklet extends AbstractReaderBooklet
             {
                 releaseSdk();
                 if(previousBooklet!=null){
-                	SwitchAppUtils.aEc();
+                	SwitchAppUtils.openHomeScreen();
                 }
             }
             catch ( Throwable t )
@@ -253,7 +253,7 @@ public class ReaderBooklet extends AbstractReaderBooklet
             LOG.error("Failed to start Reader", t);
             // Any other failure is wrapped and rethrown as a LifecycleException, which unwinds
             // through invokeAndWait and makes start() record the failure state.
-            throw new LifecycleException (true, re.awC(), re.getLocalizedMessage());
+            throw new LifecycleException (true, re.getExceptionID(), re.getLocalizedMessage());
         }
     }
 
@@ -269,7 +269,7 @@ public class ReaderBooklet extends AbstractReaderBooklet
         // throw, the later steps still run.
         int handled = 1;
 
-        final Map<String,String> queryParms = URIUtility.g(uri);
+        final Map<String,String> queryParms = URIUtility.parseQuery(uri);
 
         // Logs TapToOpen metrics
         if (queryParms.containsKey("ref")) {
@@ -292,7 +292,7 @@ public class ReaderBooklet extends AbstractReaderBooklet
             LOG.error("Failed to open with an always attempted plugin", e);
         }
 
-        PerformanceLog.vr("OpenWithPlugin");
+        PerformanceLog.startInstance("OpenWithPlugin");
         //
         // 2. Try opening a special plugin
         //
@@ -322,8 +322,8 @@ public class ReaderBooklet extends AbstractReaderBooklet
             }
         } while (false);
 
-        PerformanceLog.vs("OpenWithPlugin");
-        PerformanceLog.vr("OpenWithReaderHistoryManager");
+        PerformanceLog.endInstance("OpenWithPlugin");
+        PerformanceLog.startInstance("OpenWithReaderHistoryManager");
         //
         // 3. Try opening using ReaderHistoryManager
         //
@@ -348,7 +348,7 @@ public class ReaderBooklet extends AbstractReaderBooklet
                 LOG.error("Failed to open with reader history manager",e);
             }
         } while (false);
-        PerformanceLog.vs("OpenWithReaderHistoryManager");
+        PerformanceLog.endInstance("OpenWithReaderHistoryManager");
         //
         // 4. Try opening with reader
         //
@@ -364,7 +364,7 @@ public class ReaderBooklet extends AbstractReaderBooklet
                 break;
             }
             
-            PerformanceLog.vr("OpenWithReader");
+            PerformanceLog.startInstance("OpenWithReader");
             
             readerSdk.IN().bb(true);
             
@@ -373,7 +373,7 @@ public class ReaderBooklet extends AbstractReaderBooklet
                 openWithReader(uri, queryParms);
             }
             finally {
-                PerformanceLog.vs("OpenWithReader");
+                PerformanceLog.endInstance("OpenWithReader");
             }        
         } while (false);
     }
@@ -393,20 +393,20 @@ public class ReaderBooklet extends AbstractReaderBooklet
         started = false;
         
         // Wait until the state guard allows the stop transition.
-        while(!stateGuard.aA(10, 16))
+        while(!stateGuard.compareAndSetState(10, 16))
         {
-            stateGuard.avR();
+            stateGuard.waitForStateChange();
         }
 
         LOG.info("ReaderBooklet stop");
         
         // Close the table viewer on context switch.
-        DataTablesUtil.g(false, "RdrDataTableTableViewerCloseContextSwitch");
+        DataTablesUtil.sendToViewer(false, "RdrDataTableTableViewerCloseContextSwitch");
         
         try
         {
             // performance log marker
-            PerformanceLog.vr("ReaderBooklet_stop_invokeAndWait");
+            PerformanceLog.startInstance("ReaderBooklet_stop_invokeAndWait");
             try {
                 // Clear the reader UI on the EDT
                 EventQueue.invokeAndWait(new Runnable()
@@ -430,22 +430,22 @@ public class ReaderBooklet extends AbstractReaderBooklet
                 LOG.error("Invocation Target Exception without root cause. This should not happen",e);
             }
             // performance log marker
-            PerformanceLog.vs("ReaderBooklet_stop_invokeAndWait");
+            PerformanceLog.endInstance("ReaderBooklet_stop_invokeAndWait");
 
             releaseSdk();
 
-            PerformanceLog.vr("AbstractBooklet_Stop");
+            PerformanceLog.startInstance("AbstractBooklet_Stop");
             super.stop();
-            PerformanceLog.vs("AbstractBooklet_Stop");
+            PerformanceLog.endInstance("AbstractBooklet_Stop");
 
-            PerformanceLog.vq("ReaderBooklet_Stop");
+            PerformanceLog.markInstance("ReaderBooklet_Stop");
         }
         finally 
         {
             // The guard is always released in the same state that start() uses on failure, so the
             // booklet can be started again whether or not stop completed.
-            stateGuard.gi(1058);
-            FrameworkUtil.an(readerSdk);
+            stateGuard.setState(1058);
+            FrameworkUtil.releaseMemory(readerSdk);
 
             LOG.info("End of stop method");
             profiler.dump(); 
@@ -458,12 +458,12 @@ public class ReaderBooklet extends AbstractReaderBooklet
         super.releaseSdk();
         /** Only release sdk if it is the current booklet context. */
         if(readerSdk.IQ() == getBookletContext()){
-            FrameworkUtil.aDl();
+            FrameworkUtil.noOpHookAfter();
             // performance log marker
-            PerformanceLog.vr("saveState");
+            PerformanceLog.startInstance("saveState");
             persistState();
             // performance log marker
-            PerformanceLog.vs("saveState");
+            PerformanceLog.endInstance("saveState");
 	
 	        final Registry registry = readerSdk.IM();
 	        registry.c(readerListener);
@@ -478,7 +478,7 @@ public class ReaderBooklet extends AbstractReaderBooklet
 	        actionMap.put("west", westAction);
 	
 	        // performance log marker
-	        PerformanceLog.vr("ReaderSDK_SwitchContext");
+	        PerformanceLog.startInstance("ReaderSDK_SwitchContext");
 	        try
 	        {
 	            // detach the sdk from this booklet
@@ -493,7 +493,7 @@ public class ReaderBooklet extends AbstractReaderBooklet
 	            LOG.error("Failed to close SDK.", be);
 	        }
 	        // performance log marker
-	        PerformanceLog.vs("ReaderSDK_SwitchContext");
+	        PerformanceLog.endInstance("ReaderSDK_SwitchContext");
         }
     }
 

@@ -35,14 +35,14 @@ public class ReaderPowerListener implements PowerManagementStateListener {
                 booklet.resumeReader();
                 extra.put("ReadingEventType", ReadingEventHandler.duV);
                 extra.put("ReadingEventReason", ReadingEventHandler.duX);
-                PerformanceLog.us("OutOfScreenSaver");
+                PerformanceLog.markInstance("OutOfScreenSaver");
             }
             else if("goingToScreenSaver".equals(e.bNf())) {
                 LOG.info("ReaderBooklet entering screen saver");
                 booklet.onSuspend();
                 extra.put("ReadingEventType", ReadingEventHandler.duU);
                 extra.put("ReadingEventReason", ReadingEventHandler.duW);
-                PerformanceLog.us("EnteredScreenSaver");
+                PerformanceLog.markInstance("EnteredScreenSaver");
             }
             else if("userShutdown".equals(e.bNf())) {
                 LOG.info("Saving state before pending shutdown");

@@ -77,7 +77,7 @@ public class ReaderStorageListener implements UserStoreListener {
                     LOG.
                         info(
                             "The book the user was reading has been modified/removed after coming back from USB. Going home.");
-                    SwitchAppUtils.aBY();
+                    SwitchAppUtils.openHomeScreen();
                 }
                 extra.put("ReadingEventType", ReadingEventHandler.duV);
                 extra.put("ReadingEventReason", ReadingEventHandler.duZ);

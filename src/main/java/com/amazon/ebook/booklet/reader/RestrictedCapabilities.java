@@ -50,7 +50,7 @@ public class RestrictedCapabilities implements PowerManagementStateListener, Use
     }
     
     private void disableRestricted(){
-        sdk.mO().Jd().be(false);
+        sdk.mO().Jd().setEnabled(false);
     }
     
     private void enableRestricted(){
@@ -65,7 +65,7 @@ public class RestrictedCapabilities implements PowerManagementStateListener, Use
                 lowFlashActive = false;
             }
         }
-        sdk.mO().Jd().be(true);
+        sdk.mO().Jd().setEnabled(true);
     }
     
     public void updateForBook(final Book book){

@@ -83,10 +83,10 @@ public abstract class KUUpsellViewResolver extends ViewResolver{
      */
     private void refreshKuGrid(List fetchedBooks){
         final ViewController screen = ViewController.a(BookWizardBooklet.getInstance(), KuSubscriptionConfig.getInstance());
-        DisplayController dc = screen.bDE().bDC();
+        DisplayController dc = screen.getPanelController().getDisplayController();
         if(! (dc instanceof GridController))
             throw new IllegalStateException("PanelController doesn't have a grid controller");
-        screen.bDj().refresh();
+        screen.getContentSource().refresh();
         screen.O(fetchedBooks);
         JPanel panel = ((GridController) dc).Wh();
         // remove any components currently in the panel

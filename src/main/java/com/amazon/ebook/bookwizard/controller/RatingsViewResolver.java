@@ -187,10 +187,10 @@ public class RatingsViewResolver extends ViewResolver{
     private void refreshRatingsGrid(List books){
         ViewController ratingsScreen = ViewController.a(BookWizardBooklet.getInstance(),
                 RatingsConfig.getInstance());
-        DisplayController dc = ratingsScreen.bDE().bDC();
+        DisplayController dc = ratingsScreen.getPanelController().getDisplayController();
         if(! (dc instanceof GridController))
             throw new IllegalStateException("PanelController doesn't have a grid controller");
-        ratingsScreen.bDj().refresh();
+        ratingsScreen.getContentSource().refresh();
         ratingsScreen.O(books);
         JPanel panel = ((GridController) dc).Wh();
         // remove any components currently in the panel

@@ -33,21 +33,21 @@ public abstract  class ViewResolver {
      * ViewController.
      */
     public static ContentSource getContentSource(){
-        return ((ViewController)BookWizardBooklet.getInstance().bzS()).bDj();
+        return ((ViewController)BookWizardBooklet.getInstance().getActiveController()).getContentSource();
     }
 
 
     protected ViewController switchToView(ViewController viewController, MetricInfo metric){
-        return createAndSwitchView(viewController.bDJ(), null, metric, true);
+        return createAndSwitchView(viewController.getConfig(), null, metric, true);
     }
 
     protected ViewController switchToViewWithData(ViewController viewController, Object model, MetricInfo metric){
-        return createAndSwitchView(viewController.bDJ(), model, metric, true);
+        return createAndSwitchView(viewController.getConfig(), model, metric, true);
     }
 
 
     protected ViewController switchToViewWithFlag(ViewController viewController, Object model, MetricInfo metric, boolean flag){
-        return createAndSwitchView(viewController.bDJ(), model, metric, flag);
+        return createAndSwitchView(viewController.getConfig(), model, metric, flag);
     }
 
     /**

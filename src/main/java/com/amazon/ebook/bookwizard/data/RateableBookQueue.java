@@ -110,7 +110,7 @@ public class RateableBookQueue {
             if (isGenreDeselected) {
                 if (Log.isDebugEnabled()) {
                     LOG
-                            .i(
+                            .logInfo(
                                     genreInfoMessage,
                                     new String[] { (String) entry.getKey() },
                                     "this genre is selected by user in previous attempt, but it was deselected in current attempt, so removing the books corresponding for this genre from queue");
@@ -260,7 +260,7 @@ public class RateableBookQueue {
         }
 
         if (Log.isDebugEnabled()) {
-            LOG.i(booksInfoMessage, new String[] { Integer.toString(count)
+            LOG.logInfo(booksInfoMessage, new String[] { Integer.toString(count)
                     }, null);
         }
 

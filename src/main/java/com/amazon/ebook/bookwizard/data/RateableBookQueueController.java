@@ -206,7 +206,7 @@ public class RateableBookQueueController {
         if (relatedBooks.isEmpty() && exhaustedGenres.contains(genreKey)) {
             if (Log.isDebugEnabled()) {
                 LOG
-                        .i(
+                        .logInfo(
                                 GENRE_LOG_MESSAGE,
                                 new String[] { genreKey },
                                 "Returning null book since this genre is marked as exhausted");
@@ -228,7 +228,7 @@ public class RateableBookQueueController {
                             exhaustedGenres.add(genreKey);
                             if (Log.isDebugEnabled()) {
                                 LOG
-                                        .i(
+                                        .logInfo(
                                                 GENRE_LOG_MESSAGE,
                                                 new String[] { genreKey },
                                                 "Marking this genre as exhausted since getMoreBooksForGenre returned null");
@@ -238,7 +238,7 @@ public class RateableBookQueueController {
 
                         if (Log.isDebugEnabled()) {
                             LOG
-                                    .i(
+                                    .logInfo(
                                             GENRE_LOG_MESSAGE,
                                             new String[] { genreKey },
                                             "Logging getMoreBooksForGenre for this genre");
@@ -545,7 +545,7 @@ public class RateableBookQueueController {
                         }
                         if (Log.isDebugEnabled()) {
                             LOG
-                                    .i(
+                                    .logInfo(
                                             GENRE_LOG_MESSAGE,
                                             new String[] { key },
                                             "Marking this genre as exhausted since it returned no books in getBooksForAllGenres");
@@ -554,7 +554,7 @@ public class RateableBookQueueController {
 
                         if (Log.isDebugEnabled()) {
                             LOG
-                                    .i(
+                                    .logInfo(
                                             GENRE_LOG_MESSAGE,
                                             new String[] { key },
                                             "Logging getMoreBooks for this genre");

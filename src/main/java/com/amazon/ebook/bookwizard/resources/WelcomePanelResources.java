@@ -31,13 +31,13 @@ public class WelcomePanelResources extends KindleResourceBundle {
 		
         // Fonts
         { "welcomePanel.primaryText.font",  
-				FontCache.bfr().s("dialog", 1, 10) },
+				FontCache.bfr().getFont("dialog", 1, 10) },
 		{ "welcomePanel.secondaryText.font",
-				FontCache.bfr().s("dialog", 0, 9) },
+				FontCache.bfr().getFont("dialog", 0, 9) },
 		{ "welcomePanel.launchButtons.font",
-				FontCache.bfr().s("dialog", 0, 10) },
+				FontCache.bfr().getFont("dialog", 0, 10) },
 		{ "welcomePanel.thankYouButton.font",
-				FontCache.bfr().s("dialog", 1, 8) },
+				FontCache.bfr().getFont("dialog", 1, 8) },
 		
 		
 		{ "welcomePanel.topWidget.border",  BorderFactory.createEmptyBorder(0, pixVal(11.04f),0 ,pixVal(11.04f))},

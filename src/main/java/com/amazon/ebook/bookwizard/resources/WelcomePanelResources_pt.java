@@ -31,16 +31,16 @@ public class WelcomePanelResources_pt extends KindleResourceBundle {
 				"Assistente de eBooks"},
 
 			{"welcomePanel.primaryText.font",
-				FontCache.bfr().s("dialog", Font.BOLD, 10)},
+				FontCache.bfr().getFont("dialog", Font.BOLD, 10)},
 
 			{"welcomePanel.secondaryText.font",
-				FontCache.bfr().s("dialog", Font.PLAIN, 9)},
+				FontCache.bfr().getFont("dialog", Font.PLAIN, 9)},
 
 			{"welcomePanel.launchButtons.font",
-				FontCache.bfr().s("dialog", Font.PLAIN, 10)},
+				FontCache.bfr().getFont("dialog", Font.PLAIN, 10)},
 
 			{"welcomePanel.thankYouButton.font",
-				FontCache.bfr().s("dialog", Font.BOLD, 8)},
+				FontCache.bfr().getFont("dialog", Font.BOLD, 8)},
 
 			// topWidget (header)
 			{"welcomePanel.topWidget.border",

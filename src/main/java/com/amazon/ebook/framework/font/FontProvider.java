@@ -28,8 +28,6 @@ public abstract class FontProvider
 
   public Font createFont(int fontID, boolean antialiased) { return getFontWithAntialias(fontID, antialiased); }
 
-  public Font bxb(int fontID, boolean antialiased, boolean sansSerif) { return getFontWithFlags(fontID, antialiased, sansSerif); }
-
   public Font getFont(int fontID, boolean antialiased, boolean sansSerif) { return getFontWithFlags(fontID, antialiased, sansSerif); }
 
   public Font getStyledFont(int fontID, boolean antialiased, boolean sansSerif) { return getFontWithFlags(fontID, antialiased, sansSerif); }

@@ -253,7 +253,6 @@ abstract public class UIImageFactory
     
     public static final String MENUS_SYMBOL_KEY = "symbol_keys.gif";
 
-    
     public static final String READER_BOOKMARK_SET_WITH_NOTE = "RDA-01.03.gif";
 
     /**
@@ -835,8 +834,6 @@ abstract public class UIImageFactory
    
    public static final String WEB_BROWSER_HEADER_BACKGROUND_R = "WebBkGrnd_R.gif";
    
-   
-   
    public static final String     WV_BROWSER_BACK_ARROW_FOCUS = "btn_back.gif";
    
    public static final String WV_BROWSER_BACK_ARROW_ENABLED = "btn_back_black.gif";
@@ -1068,8 +1065,6 @@ abstract public class UIImageFactory
      * Gives the pixel size of the named image, so layout code can reserve space before drawing.
      */
     abstract public Dimension getImageSize(String imageName);
-
-    public Dimension Rwb(String imageName) { return getImageSize(imageName); }
 
     public Dimension getImageDimension(String imageName) { return getImageSize(imageName); }
 

@@ -31,14 +31,14 @@ public class GUIFoundationSpinnerResources_de extends ListResourceBundle
   	// name of spinner top arrow resource
     {"spinner.arrow.top.asset.name", TOP_ARROW_NAME },
   	// dimension of spinner top arrow resource
-    {"spinner.arrow.top.asset.dimension", UIImageFactory.getInstance().Rwb(TOP_ARROW_NAME) },
+    {"spinner.arrow.top.asset.dimension", UIImageFactory.getInstance().getImageSize(TOP_ARROW_NAME) },
   	// spacing between the top arrow and text box
     {"spinner.arrow.top.and.box.spacing",  new Integer(2) },
 
   	// name of spinner bottom arrow resource
     {"spinner.arrow.bottom.asset.name", BOTTOM_ARROW_NAME },
   	// dimension of spinner bottom arrow resource
-    {"spinner.arrow.bottom.asset.dimension", UIImageFactory.getInstance().Rwb(BOTTOM_ARROW_NAME) },
+    {"spinner.arrow.bottom.asset.dimension", UIImageFactory.getInstance().getImageSize(BOTTOM_ARROW_NAME) },
   	// spacing between the bottom arrow and the text box
     {"spinner.arrow.bottom.and.box.spacing",  new Integer(2) },
 

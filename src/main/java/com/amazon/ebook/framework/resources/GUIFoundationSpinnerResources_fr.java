@@ -20,10 +20,10 @@ public class GUIFoundationSpinnerResources_fr extends ListResourceBundle {
 	 */
 	static Object[][] contents = {
 		{"spinner.arrow.top.asset.name", topArrowAsset},
-		{"spinner.arrow.top.asset.dimension", UIImageFactory.getInstance().Rwb(topArrowAsset)},
+		{"spinner.arrow.top.asset.dimension", UIImageFactory.getInstance().getImageSize(topArrowAsset)},
 		{"spinner.arrow.top.and.box.spacing", new Integer(2)},
 		{"spinner.arrow.bottom.asset.name", bottomArrowAsset},
-		{"spinner.arrow.bottom.asset.dimension", UIImageFactory.getInstance().Rwb(bottomArrowAsset)},
+		{"spinner.arrow.bottom.asset.dimension", UIImageFactory.getInstance().getImageSize(bottomArrowAsset)},
 		{"spinner.arrow.bottom.and.box.spacing", new Integer(2)},
 		{"spinner.text.font.default", h.getInstance().Dvb(277,false)},
 		{"spinner.underline.and.box.offset", new Integer(1)},

@@ -33,7 +33,7 @@ public class GUIFoundationSpinnerResources_it extends ListResourceBundle {
        {"spinner.arrow.top.asset.name",
         topArrowAsset},
        {"spinner.arrow.top.asset.dimension",
-        UIImageFactory.getInstance().Rwb(topArrowAsset)},
+        UIImageFactory.getInstance().getImageSize(topArrowAsset)},
        // distance between descending box and the arrow, in pixels
        {"spinner.arrow.top.and.box.spacing",
         new Integer(2)},
@@ -42,7 +42,7 @@ public class GUIFoundationSpinnerResources_it extends ListResourceBundle {
        {"spinner.arrow.bottom.asset.name",
         bottomArrowAsset},
        {"spinner.arrow.bottom.asset.dimension",
-       UIImageFactory.getInstance().Rwb(bottomArrowAsset)},
+       UIImageFactory.getInstance().getImageSize(bottomArrowAsset)},
        // distance between descending box and the arrow, in pixels
        {"spinner.arrow.bottom.and.box.spacing",
         new Integer(2)},

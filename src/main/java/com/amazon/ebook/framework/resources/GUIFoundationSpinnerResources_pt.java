@@ -25,10 +25,10 @@ public class GUIFoundationSpinnerResources_pt extends ListResourceBundle {
      */
     static Object[][] contents = {
         {"spinner.arrow.top.asset.name", TOP_ARROW_IMAGE},
-        {"spinner.arrow.top.asset.dimension", UIImageFactory.getInstance().Rwb(TOP_ARROW_IMAGE)},
+        {"spinner.arrow.top.asset.dimension", UIImageFactory.getInstance().getImageSize(TOP_ARROW_IMAGE)},
         {"spinner.arrow.top.and.box.spacing", new Integer(2)},
         {"spinner.arrow.bottom.asset.name", BOTTOM_ARROW_IMAGE},
-        {"spinner.arrow.bottom.asset.dimension", UIImageFactory.getInstance().Rwb(BOTTOM_ARROW_IMAGE)},
+        {"spinner.arrow.bottom.asset.dimension", UIImageFactory.getInstance().getImageSize(BOTTOM_ARROW_IMAGE)},
         {"spinner.arrow.bottom.and.box.spacing", new Integer(2)},
         {"spinner.text.font.default", h.getInstance().Dvb(277, false)},
         {"spinner.underline.and.box.offset", new Integer(1)},

@@ -26,9 +26,9 @@ public class GUIResources_de extends ListResourceBundle
   static final Object[][] CONTENTS =
   {
   	{"overlay_feature_panel.arrow.before.asset.name", BEFORE_ARROW_NAME},
-  	{"overlay_feature_panel.arrow.before.asset.dimension", UIImageFactory.getInstance().Rwb(BEFORE_ARROW_NAME)},
+  	{"overlay_feature_panel.arrow.before.asset.dimension", UIImageFactory.getInstance().getImageSize(BEFORE_ARROW_NAME)},
   	{"overlay_feature_panel.arrow.after.asset.name", AFTER_ARROW_NAME},
-  	{"overlay_feature_panel.arrow.after.asset.dimension", UIImageFactory.getInstance().Rwb(AFTER_ARROW_NAME)},
+  	{"overlay_feature_panel.arrow.after.asset.dimension", UIImageFactory.getInstance().getImageSize(AFTER_ARROW_NAME)},
     {"multi_feature_panel.height", new Integer(34)},
     {"multi_feature_panel.button.spacing", new Integer(2)},
     {"multi_feature_panel.margin.before", new Integer(29)},

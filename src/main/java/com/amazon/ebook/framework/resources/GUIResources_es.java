@@ -24,9 +24,9 @@ public class GUIResources_es extends ListResourceBundle
      */
     final static Object[][] contents = { 
             {"overlay_feature_panel.arrow.before.asset.name", beforeArrowAsset },
-            {"overlay_feature_panel.arrow.before.asset.dimension", UIImageFactory.getInstance().Rwb(beforeArrowAsset) },
+            {"overlay_feature_panel.arrow.before.asset.dimension", UIImageFactory.getInstance().getImageSize(beforeArrowAsset) },
             {"overlay_feature_panel.arrow.after.asset.name", afterArrowAsset },
-            {"overlay_feature_panel.arrow.after.asset.dimension", UIImageFactory.getInstance().Rwb(afterArrowAsset) },
+            {"overlay_feature_panel.arrow.after.asset.dimension", UIImageFactory.getInstance().getImageSize(afterArrowAsset) },
             {"multi_feature_panel.height", new Integer(34) },
             {"multi_feature_panel.button.spacing", new Integer(2) },
             {"multi_feature_panel.margin.before", new Integer(29) },

@@ -29,10 +29,10 @@ public class GUIResources_it extends ListResourceBundle {
     static final Object[][] contents = {
         // graphic asset for the left arrow and its size:
         {"overlay_feature_panel.arrow.before.asset.name", beforeArrowAsset},
-        {"overlay_feature_panel.arrow.before.asset.dimension", UIImageFactory.getInstance().Rwb(beforeArrowAsset)},
+        {"overlay_feature_panel.arrow.before.asset.dimension", UIImageFactory.getInstance().getImageSize(beforeArrowAsset)},
         // graphic asset for the right arrow and its size:
         {"overlay_feature_panel.arrow.after.asset.name", afterArrowAsset},
-        {"overlay_feature_panel.arrow.after.asset.dimension", UIImageFactory.getInstance().Rwb(afterArrowAsset)},
+        {"overlay_feature_panel.arrow.after.asset.dimension", UIImageFactory.getInstance().getImageSize(afterArrowAsset)},
         // height of the overlay button panel:
         {"multi_feature_panel.height", new Integer(34)},
         // horizontal gap between two buttons of the overlay button panel:

@@ -27,11 +27,11 @@ public class GUIResources_pt extends ListResourceBundle {
         { "overlay_feature_panel.arrow.before.asset.name",
             ARROW_BEFORE_IMAGE },
         { "overlay_feature_panel.arrow.before.asset.dimension",
-                UIImageFactory.getInstance().Rwb(ARROW_BEFORE_IMAGE) },    
+                UIImageFactory.getInstance().getImageSize(ARROW_BEFORE_IMAGE) },    
         { "overlay_feature_panel.arrow.after.asset.name",
             ARROW_AFTER_IMAGE },
         { "overlay_feature_panel.arrow.after.asset.dimension",
-                UIImageFactory.getInstance().Rwb(ARROW_AFTER_IMAGE) },        
+                UIImageFactory.getInstance().getImageSize(ARROW_AFTER_IMAGE) },        
         
         { "multi_feature_panel.height", new Integer(34) },
         { "multi_feature_panel.button.spacing", new Integer(2) },

@@ -38,13 +38,13 @@ public class UIResources_fr extends ListResourceBundle {
             { "nownow.default.font", h.getInstance().sVb(281)},
 
             //Items for the UDL home page
-            { "udlhomeitem.primary.font", h.getInstance().bxb(23, true, false) },
+            { "udlhomeitem.primary.font", h.getInstance().getFontWithFlags(23, true, false) },
 
             // Home Items
-            { "homeitem.primary.font", h.getInstance().bxb(23, true, false)},
-            { "homeitem.secondary.font", h.getInstance().bxb(19, true, false)},
+            { "homeitem.primary.font", h.getInstance().getFontWithFlags(23, true, false)},
+            { "homeitem.secondary.font", h.getInstance().getFontWithFlags(19, true, false)},
             { "homeitem.icon.font", h.getInstance().sVb(269)},
-            { "homeitem.hover.font", h.getInstance().bxb(273, true, false)},
+            { "homeitem.hover.font", h.getInstance().getFontWithFlags(273, true, false)},
             { "homeitem.hover.line.spacing", new Integer(30)},
             { "homeitem.hover.num.ending.chars", new Integer(8)},
             { "homeitem.overflow.num.ending.chars", new Integer(6)},
@@ -109,11 +109,11 @@ public class UIResources_fr extends ListResourceBundle {
             {"textarea.margin.bottom", new Integer(2)},
             {"textarea.margin.left", new Integer(10)},
             {"textarea.margin.right", new Integer(10)},
-            {"textarea.indicator.font", h.getInstance().bxb(270, false, true)},
+            {"textarea.indicator.font", h.getInstance().getFontWithFlags(270, false, true)},
             {"textarea.indicator.text", "..."},
 
             {"accessibility.delay.text", " : "},
-            {"screensaver.instruction.font", h.getInstance().bxb(23, true, false)},
+            {"screensaver.instruction.font", h.getInstance().getFontWithFlags(23, true, false)},
 
             { "emphasis.text.area.additional.word.joiners", "\u00b7" },
 

@@ -86,13 +86,13 @@ public class WifiPopupResources_pt extends ListResourceBundle {
         //
         // Font settings
         // LOCALIZE THIS
-        {"font.title", h.getInstance().bxb(277, true, true)},
+        {"font.title", h.getInstance().getFontWithFlags(277, true, true)},
         {"font.wifiRequiredText", h.getInstance().sVb(19)},
-        {"font.networkName", h.getInstance().bxb(277, true, true)},
-        {"font.action", h.getInstance().bxb(273, true, true)},
-        {"font.newNetworkLinkFont", h.getInstance().bxb(273, true, true)},
-        {"font.hidePassword", h.getInstance().bxb(17, true, true)},
-        {"font.action.connecting", h.getInstance().bxb(785, true, true)},
+        {"font.networkName", h.getInstance().getFontWithFlags(277, true, true)},
+        {"font.action", h.getInstance().getFontWithFlags(273, true, true)},
+        {"font.newNetworkLinkFont", h.getInstance().getFontWithFlags(273, true, true)},
+        {"font.hidePassword", h.getInstance().getFontWithFlags(17, true, true)},
+        {"font.action.connecting", h.getInstance().getFontWithFlags(785, true, true)},
         {"font.pageNumber", h.getInstance().sVb(17)},
         {"color.connecting", c.l},
         // END OF LOCALIZE THIS

@@ -68,10 +68,10 @@ public class WifiStaticNetworkResources_fr extends ListResourceBundle {
         { "text.showPassword", "afficher" },
   
         { "font.title", h.getInstance().sVb(277) },
-        { "font.widget", h.getInstance().bxb(19,true,true) },
+        { "font.widget", h.getInstance().getFontWithFlags(19,true,true) },
         { "font.headerText", h.getInstance().sVb(273)},
         { "font.label", h.getInstance().sVb(275) },
-        { "font.hidePassword", h.getInstance().bxb(17,true,true) },
+        { "font.hidePassword", h.getInstance().getFontWithFlags(17,true,true) },
         { "row.label.margin.end", new Integer(180) },
         { "row.label.margin.top", new Integer(18) },
         { "row.widget.margin.left", new Integer(211) },

@@ -105,10 +105,10 @@ public class WifiStaticNetworkResources_pt extends ListResourceBundle {
         // Font settings
         // LOCALIZE THIS
         {"font.title", h.getInstance().sVb(277)},
-        {"font.widget", h.getInstance().bxb(19, true, true)},
+        {"font.widget", h.getInstance().getFontWithFlags(19, true, true)},
         {"font.headerText", h.getInstance().sVb(273)},
         {"font.label", h.getInstance().sVb(275)},
-        {"font.hidePassword", h.getInstance().bxb(17, true, true)},
+        {"font.hidePassword", h.getInstance().getFontWithFlags(17, true, true)},
         // END OF LOCALIZE THIS
 
         //

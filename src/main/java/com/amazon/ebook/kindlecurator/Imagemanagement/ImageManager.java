@@ -115,7 +115,7 @@ public class ImageManager implements TransferListener {
         img = resolveImageInfo(transferAssetURL);
         // When this check on the local path passes, no transfer is created and the existing path
         // is returned.
-        if (IOUtils.zJ(img.getImagePath())) {
+        if (IOUtils.isValidFile(img.getImagePath())) {
             LOG.info("image is already present, hence not trigerring the download.");
             return  img.getImagePath();
             
@@ -376,7 +376,7 @@ public class ImageManager implements TransferListener {
 
         boolean imageDeleted = false;
 
-        if (IOUtils.zH(path)) {
+        if (IOUtils.fileExists(path)) {
             File file = new File(path);
             imageDeleted = file.delete();
 

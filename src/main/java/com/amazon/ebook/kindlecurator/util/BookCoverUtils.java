@@ -69,7 +69,7 @@ public class BookCoverUtils
         }
 
         // Catalog bookPathFilter
-        Predicate uuidPredicate = PredicateFactory.fa("location", bookPath);
+        Predicate uuidPredicate = PredicateFactory.equalTo("location", bookPath);
         LOG.debug("Book cover Query - getItemWithBookPathFilter");
         // The skip and load counts are passed as 1 and 0, the same as in every other lookup in
         // this class.
@@ -85,11 +85,11 @@ public class BookCoverUtils
         }
 
         // Catalog cdeKeyFilter
-        Predicate cdeKeyPredicate = PredicateFactory.fa("cdeKey", cdeKey);
+        Predicate cdeKeyPredicate = PredicateFactory.equalTo("cdeKey", cdeKey);
         // Archived copies are excluded only when the caller does not ask for them.
         if (!withArchived) {
             cdeKeyPredicate = PredicateFactory.a(new Predicate[] {cdeKeyPredicate,
-                                                                    PredicateFactory.Bd("isArchived")});
+                                                                    PredicateFactory.isTrue("isArchived")});
         }
         LOG.debug("Book cover Query - getItemWithCdeKeyFilter");
         return queryFirstEntry(cdeKeyPredicate, CollationCriteria.gYp, null, 1, 0, CatalogService.QueryResultDepth.gXx);
@@ -102,8 +102,8 @@ public class BookCoverUtils
         }
 
         // Catalog cdeKeyFilter
-        Predicate cdeKeyPredicate = PredicateFactory.a(new Predicate[] {PredicateFactory.fa("cdeKey", cdeKey),
-                                                                        PredicateFactory.Bd("isArchived")});
+        Predicate cdeKeyPredicate = PredicateFactory.a(new Predicate[] {PredicateFactory.equalTo("cdeKey", cdeKey),
+                                                                        PredicateFactory.isTrue("isArchived")});
         LOG.debug("Book cover Query - getMinItemWithCdeKeyFilter");
         // Same filter as the non-archived cdeKey lookup, but with the gXC result depth instead of
         // gXx.
@@ -117,8 +117,8 @@ public class BookCoverUtils
         }
 
         // Catalog uuidFilter
-        Predicate uuidPredicate = PredicateFactory.a(new Predicate[] {PredicateFactory.fa("uuid", uuid),
-                                                                      PredicateFactory.Bd("isArchived")});
+        Predicate uuidPredicate = PredicateFactory.a(new Predicate[] {PredicateFactory.equalTo("uuid", uuid),
+                                                                      PredicateFactory.isTrue("isArchived")});
         LOG.debug("Book cover Query - getItemFromUUID");
         return queryFirstEntry(uuidPredicate, null, null, 1, 0, CatalogService.QueryResultDepth.gXx);
     }
@@ -181,7 +181,7 @@ public class BookCoverUtils
         }
 
         try {
-            IOUtils.eK(lastOpenedBook, content);
+            IOUtils.writeFile(lastOpenedBook, content);
         } catch (IOException e) {
             LOG.a(fileAccessFailureLog, "Fail to write to lastOpenedBook file");
         }
@@ -201,7 +201,7 @@ public class BookCoverUtils
         File lastOpenedBookFile = new File(lastOpenedBook);
         if (lastOpenedBookFile.exists()) {
             try {
-                return IOUtils.zG(lastOpenedBook);
+                return IOUtils.readFile(lastOpenedBook);
 
             } catch (IOException e) {
                 LOG.a(fileAccessFailureLog, "Fail to read from lastOpenedBook file");
@@ -346,7 +346,7 @@ public class BookCoverUtils
 
             if (bookMetadata != null
                     && !StringUtils.qR(bookMetadata.getTitle())
-                    && !StringUtils.qR(bookMetadata.nc())
+                    && !StringUtils.qR(bookMetadata.getAuthors())
                     && book.mx() != IBook.BookType.INVALID_TYPE
                     && book.mx() != IBook.BookType.PDF
                     && book.mx() != IBook.BookType.TOPAZ

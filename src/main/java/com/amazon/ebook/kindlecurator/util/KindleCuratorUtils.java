@@ -273,7 +273,7 @@ public class KindleCuratorUtils
       }
       // The banner is on only when the treatment is "T1"; the "C" default and any other treatment
       // turn it off.
-      return StringUtil.eq(
+      return StringUtil.equalsNullSafe(
             KWISUtils.getKWISTreatment("CuratorBookRecommendations", "CURATOR_HOME_BANNER_RECOMMENDATIONS_280405", "C", 5L),
             "T1");
    }
@@ -302,7 +302,7 @@ public class KindleCuratorUtils
    public static boolean isHouseadTreatmentEnabled() {
       // True only for the control treatment "C", which is also the default when the weblab service
       // is absent.
-      return StringUtil.eq(getHouseadTreatmentDefault(), "C");
+      return StringUtil.equalsNullSafe(getHouseadTreatmentDefault(), "C");
    }
 
    private static JSONArray readJsonArrayFromFile(String fileName) {

@@ -325,7 +325,7 @@ public class AcquisitionOperationHandler implements OperationHandler {
         if ("Error".equalsIgnoreCase(status)) {
             return parseErrorResult((JSONObject)jo.get("errorResult"));
         }
-        return parseResources((JSONArray)jo.get("resources"), StringUtil.eq("Success", status));
+        return parseResources((JSONArray)jo.get("resources"), StringUtil.equalsNullSafe("Success", status));
     }
     
     /**
@@ -416,7 +416,7 @@ public class AcquisitionOperationHandler implements OperationHandler {
         public boolean equals(Object object) {
             if (object instanceof ResponseKey) {
                 ResponseKey other = (ResponseKey) object;
-                if(StringUtil.eq(responseCode, other.getResponseCode()) && StringUtil.eq(executionResult, other.getExecutionResult())) {
+                if(StringUtil.equalsNullSafe(responseCode, other.getResponseCode()) && StringUtil.equalsNullSafe(executionResult, other.getExecutionResult())) {
                     return true;
                 }
             }

@@ -85,8 +85,8 @@ public class BorrowOperationHandler implements OperationHandler {
             if (object instanceof ResponseKey) {
                 ResponseKey theKey = (ResponseKey) object;
 
-                return StringUtil.dS(responseCode, theKey.getResponseCode())
-                        && StringUtil.dS(executionResult, theKey.getExecutionResult());
+                return StringUtil.equalsNullSafe(responseCode, theKey.getResponseCode())
+                        && StringUtil.equalsNullSafe(executionResult, theKey.getExecutionResult());
             }
 
             return false;
@@ -238,7 +238,7 @@ public class BorrowOperationHandler implements OperationHandler {
         // configured borrow endpoint.
         String borrowUrl =
                 new StringBuffer(ConnectionUtils.getDynamicConfigValue("url.membershipservice.ku.borrow.endpoint"))
-                        .append(kMBSOffersResp.aNO()).toString();
+                        .append(kMBSOffersResp.getOfferId()).toString();
         if (borrowUrl == null) {
             throw new MalformedURLException("url cannot be null");
         }
@@ -254,7 +254,7 @@ public class BorrowOperationHandler implements OperationHandler {
 
         // Headers and request properties must be set before writeBorrowBody opens the output
         // stream. URLConnection refuses them once it is connected.
-        applyHeaders(borrowConnection, kMBSOffersResp.aNN());
+        applyHeaders(borrowConnection, kMBSOffersResp.getCookies());
         // Timeout in milliseconds: 10000 gives the borrow call 10 seconds to answer.
         borrowConnection.setReadTimeout(10000);
         // Must be set before getOutputStream, which otherwise fails because the connection is
@@ -279,7 +279,7 @@ public class BorrowOperationHandler implements OperationHandler {
         }
 
         JSONObject object = new JSONObject();
-        object.put("csrf", kMBSOffersResp.aNM());
+        object.put("csrf", kMBSOffersResp.getCsrfToken());
         // The body is a single-field object such as {"csrf":"<token>"}, encoded as UTF-8 to match
         // the JSON content type.
         byte[] writeBytes = object.toString().getBytes(StandardCharsets.UTF_8);
@@ -310,10 +310,10 @@ public class BorrowOperationHandler implements OperationHandler {
 
         String cookie =
                 DeviceAuthenticationHelper.aOf()
-                        .B(DeviceAuthenticationHelper.aOf().ad(cookies));
+                        .buildCookieHeader(DeviceAuthenticationHelper.aOf().fetchCookies(cookies));
 
         map.put("Cookie", cookie);
-        map.put("x-client-id", request.aNZ());
+        map.put("x-client-id", request.getOwnerId());
         map.put("Accept", "application/json");
         map.put("User-Agent", "Mozilla/5.0 (compatible) ");
 
@@ -360,25 +360,25 @@ public class BorrowOperationHandler implements OperationHandler {
         // The offers connection is passed along so the response can use data from the connection
         // itself as well as the body text.
         OffersResponse kMBSOffersResp =
-                new OffersResponse(offersConnection, kuOffersResult, request.aNR());
+                new OffersResponse(offersConnection, kuOffersResult, request.getPlanType());
 
-        if (!kMBSOffersResp.aNQ()) {
+        if (!kMBSOffersResp.isSuccessful()) {
             LOG.info("failed to fetch the tokens required for Borrow");
             throw new UnsupportedOperationException("offers request failed");
         }
 
         // Checked before the aNP() test below. When aNP() is true but aNO() is null there is
         // nothing to borrow with, and the customer is reported ineligible rather than the asin.
-        if (kMBSOffersResp.aNO() == null && kMBSOffersResp.aNP()) {
-            return new OperationResponse(request.PE(), request.getAsin(),
-                    OperationResultCode.CUSTOMER_INELIGIBLE, request.aNR(), false);
+        if (kMBSOffersResp.getOfferId() == null && kMBSOffersResp.isEligible()) {
+            return new OperationResponse(request.getMarketplace(), request.getAsin(),
+                    OperationResultCode.CUSTOMER_INELIGIBLE, request.getPlanType(), false);
         }
 
         // Any response with aNP() false stops here, so sendBorrowRequest only runs when aNP() is
         // true. On the path that reaches it, aNO() is also non-null.
-        if (!kMBSOffersResp.aNP()) {
-            return new OperationResponse(request.PE(), request.getAsin(),
-                    OperationResultCode.ASIN_INELIGIBLE, request.aNR(), false);
+        if (!kMBSOffersResp.isEligible()) {
+            return new OperationResponse(request.getMarketplace(), request.getAsin(),
+                    OperationResultCode.ASIN_INELIGIBLE, request.getPlanType(), false);
         }
 
         // The borrow call depends on values taken from the offers response, so the offers request
@@ -393,8 +393,8 @@ public class BorrowOperationHandler implements OperationHandler {
 
         OperationResultData simpleOperationResult =
                 parseBorrowResponse(HTTPUtil.e(borrowConnection.getInputStream()));
-        return new OperationResponse(request.PE(), request.getAsin(),
-                simpleOperationResult.aNS(), request.aNR(), simpleOperationResult.aNT());
+        return new OperationResponse(request.getMarketplace(), request.getAsin(),
+                simpleOperationResult.getResultCode(), request.getPlanType(), simpleOperationResult.isSuccessful());
     }
 
     /**
@@ -428,7 +428,7 @@ public class BorrowOperationHandler implements OperationHandler {
         } else {
             JSONArray resources = (JSONArray) jsonRespObject.get("resources");
             simpleOperationResult =
-                    parseResourceStates(resources, StringUtil.dS("Success", statusStr));
+                    parseResourceStates(resources, StringUtil.equalsNullSafe("Success", statusStr));
         }
 
         return simpleOperationResult;

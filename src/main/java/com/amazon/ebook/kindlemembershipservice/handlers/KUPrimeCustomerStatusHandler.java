@@ -136,9 +136,9 @@ public class KUPrimeCustomerStatusHandler implements StatusHandler {
 		for (String programkey : keys) {
 			// Only these two program keys are mapped. Other programs are ignored, and the list
 			// order follows the JSON object's key iteration.
-			if (StringUtil.eq(programkey, "KINDLE_UNLIMITED")) {
+			if (StringUtil.equalsNullSafe(programkey, "KINDLE_UNLIMITED")) {
 				applicablePlanTypes.add(PlanType.KINDLE_UNLIMITED);
-			} else if (StringUtil.eq(programkey, "PRIME")) {
+			} else if (StringUtil.equalsNullSafe(programkey, "PRIME")) {
 				applicablePlanTypes.add(PlanType.PRIME_READING);
 			}
 		}

@@ -71,9 +71,6 @@ public class OffersResponse
     /** The cookies the offers response set (empty when it set none or came without a connection). */
     public java.util.Map<String, String> getCookies() { return cookies; }
 
-    /** Same as {@link #getCookies()}. */
-    public java.util.Map<String, String> aNN() { return getCookies(); }
-
     /** The plans the asin is offered in (the asin status handler's name for {@link #getPlanTypes()}). */
     public List<PlanType> getAsinStatus() { return getPlanTypes(); }
 
@@ -172,7 +169,7 @@ public class OffersResponse
 
         // The response must be a JSON object for the status lookup below.
         final JSONObject responseObject =  (JSONObject) JSONValue.parse(response);
-        if(!StringUtil.eq("Error", (String)responseObject.get("status"))){
+        if(!StringUtil.equalsNullSafe("Error", (String)responseObject.get("status"))){
             JSONArray resources = (JSONArray)responseObject.get("resources");
             if (resources==null) {
                 resourcesFound=false;
@@ -258,22 +255,14 @@ public class OffersResponse
         }
     }
 
-    public String aNM() { return getCsrfToken(); }
-
     // The acquisition and borrow handlers read the same three answers: the offer id is the chosen
     // action's id, eligible means a borrow action was offered, successful means the offers service
     // answered with resources.
     public String getOfferId() { return getActionId(); }
 
-    public String aNO() { return getOfferId(); }
-
     public boolean isEligible() { return isBorrowAvailable(); }
 
-    public boolean aNP() { return isEligible(); }
-
     public boolean isSuccessful() { return isResourcesFound(); }
-
-    public boolean aNQ() { return isSuccessful(); }
 
     public String getCsrfToken()
     {
@@ -308,7 +297,6 @@ public class OffersResponse
     {
         return value;
     }
-
 
     public String getFormattedPrice() { return getDisplayablePrice(); }
 

@@ -27,12 +27,6 @@ public final class OperationResultData
         this(resultCode, isSuccessful, null);
     }
 
-    /** Same as {@link #getResultCode()}. */
-    public OperationResultCode aNS() { return getResultCode(); }
-
-    /** Same as {@link #isSuccessful()}. */
-    public boolean aNT() { return isSuccessful(); }
-
     public OperationResultCode getResultCode()
     {
         return resultCode;

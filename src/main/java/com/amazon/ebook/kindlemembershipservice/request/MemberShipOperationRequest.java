@@ -107,9 +107,6 @@ public final class MemberShipOperationRequest extends MemberShipRequest
         return asin;
     }
     
-    /** Same as {@link #getPlanType()}. */
-    public PlanType aNR() { return getPlanType(); }
-
     public PlanType getPlanType()
     {
         return planType;

@@ -44,9 +44,5 @@ public abstract class MemberShipRequest
         return marketplace;
     }
 
-    /** Same as {@link #getOwnerId()}: the client id header the handlers send. */
-    public String aNZ() { return getOwnerId(); }
-
     /** Same as {@link #getMarketplace()}: what the handlers pass as a response's request id. */
-    public String PE() { return getMarketplace(); }
 }

@@ -100,9 +100,6 @@ public class DeviceAuthenticationHelper {
         }
     }
 
-    /** Same as {@link #fetchCookies(Map)}. */
-    public Map ad(Map<String, String> inCookies) { return fetchCookies(inCookies); }
-
     /**
      * Fetch the authentication cookies using specified cookies token as a template if available
      * 
@@ -167,7 +164,7 @@ public class DeviceAuthenticationHelper {
     {
         IdentityService identityService = (IdentityService) Framework.getService(IdentityService.class);
         try {
-            return identityService.cuD();
+            return identityService.getAccessToken();
         } catch (CommunicationException e) {
             LOG.error("Could not get x-access authentication token", e);
             return null;
@@ -187,18 +184,18 @@ public class DeviceAuthenticationHelper {
         }
         // Triggers device authentication when the service reports it is not done yet; a failure
         // yields no cookies.
-        if (!service.dhF()) {
+        if (!service.hasCredentials()) {
             try {
-                service.dhK();
+                service.installCredentials();
             } catch (CommunicationException ce) {
                 return Collections.emptyMap();
             }
         }
-        if (StringUtil.qR(service.dhI())) {
+        if (StringUtil.qR(service.getCookiesFilePath())) {
             return Collections.emptyMap();
         }
 
-        File cookieFile = new File(service.dhI());
+        File cookieFile = new File(service.getCookiesFilePath());
         if (!cookieFile.exists()) {
             return Collections.emptyMap();
         }
@@ -248,14 +245,11 @@ public class DeviceAuthenticationHelper {
             return cookies;
         }
         catch (IOException e) {
-            LOG.b(Log.fML, new String[]{service.dhI()}, "Unable to read cookies file", e);
+            LOG.b(Log.fML, new String[]{service.getCookiesFilePath()}, "Unable to read cookies file", e);
         }
 
         return Collections.emptyMap(); // Failed to load from cookie file
     }
-
-    /** Same as {@link #buildCookieHeader(Map)}. */
-    public String B(Map cookieMap) { return buildCookieHeader(cookieMap); }
 
     public String buildCookieHeader(Map cookieMap) {
         if (cookieMap == null) {

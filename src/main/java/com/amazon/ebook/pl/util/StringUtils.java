@@ -454,6 +454,4 @@ public class StringUtils
     public static boolean pp(String s) { return isEmpty(s); }
     public static boolean pT(String s) { return isEmpty(s); }
     public static boolean nQ(String s) { return isEmpty(s); }
-    public static String ah(String source, String oldString, String newString) { return replaceAll(source, oldString, newString); }
-    public static String au(String source, String oldString, String newString) { return replaceAll(source, oldString, newString); }
 }

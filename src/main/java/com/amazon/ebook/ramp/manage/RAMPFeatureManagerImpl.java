@@ -341,7 +341,7 @@ public class RAMPFeatureManagerImpl implements RAMPFeatureManager {
             }
             manifestStatusCache.persist(featureID, status);
             if (Log.beF()) {
-                LOG.i(FEATURE_UPDATED_MESSAGE, new String[] {featureID, String.valueOf(range), String.valueOf(timestamp), status.toString()}, "Updated feature successfully");
+                LOG.logInfo(FEATURE_UPDATED_MESSAGE, new String[] {featureID, String.valueOf(range), String.valueOf(timestamp), status.toString()}, "Updated feature successfully");
             }
         } else {
             LOG.error("Manifest setting has invalid signature. Skipping update.");

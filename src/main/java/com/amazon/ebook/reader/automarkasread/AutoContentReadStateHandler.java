@@ -120,7 +120,7 @@ NavigationHandler {
     private boolean isBookFinished() {
         // Until the reader has these objects, the book counts as not finished.
         if (this.readerSdk == null || this.readerSdk.ms() == null
-                || this.readerSdk.ms().ol() == null) {
+                || this.readerSdk.ms().getViewport() == null) {
             return false;
         }
 
@@ -128,7 +128,7 @@ NavigationHandler {
         // HUNDRED_PERCENT_COMPLETE. Any source set earlier by a book-complete event is lost.
         if (this.readerSdk.ms().nE()) {
             if (Log.aTE()) {
-                LOG.aq("Book with ASIN " + this.readerSdk.mu().mg().getASIN()
+                LOG.debug("Book with ASIN " + this.readerSdk.mu().mg().getASIN()
                         + " has reached end");
             }
 
@@ -141,14 +141,14 @@ NavigationHandler {
         // 100% finished
         final Double finishedPercent =
                 BigDecimal.valueOf(
-                        this.readerSdk.ms().ol().mh().aqC())
+                        this.readerSdk.ms().getViewport().mh().getPercentage())
                         .setScale(2, RoundingMode.HALF_EVEN).doubleValue();
 
         // Progress is rounded to two places, half-even, before comparing. 0.996 becomes 1.00 and
         // counts as finished. 0.994 becomes 0.99 and does not.
         if (finishedPercent.compareTo(this.FULL_PROGRESS) == 0) {
             if (Log.aTE()) {
-                LOG.aq("Book with ASIN " + this.readerSdk.mu().mg().getASIN()
+                LOG.debug("Book with ASIN " + this.readerSdk.mu().mg().getASIN()
                         + " has reached 100%");
             }
 
@@ -349,7 +349,7 @@ NavigationHandler {
                     // Otherwise a source reported by the reader on open becomes a pending check
                     // for the next forward page.
                     final BookCompleteEventSource initialSrcOverride =
-                            AutoContentReadStateHandler.this.readerSdk.ms().apq();
+                            AutoContentReadStateHandler.this.readerSdk.ms().getBookCompleteSource();
                     if (initialSrcOverride != null) {
                         AutoContentReadStateHandler.this.setEventSource(CRSUtil
                                 .toEventSource(initialSrcOverride));

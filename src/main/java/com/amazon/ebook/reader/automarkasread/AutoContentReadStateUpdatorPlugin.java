@@ -50,7 +50,7 @@ CloseBookHandler<Book>, OpenBookHandler<Book> {
         // Only eligible books get the handler. It is registered first and then bound to the book.
         if (book != null && CRSUtil.isEligibleBook(book)) {
             if (Log.aTE()) {
-                LOG.aq("registering autoContent Read state Handler");
+                LOG.debug("registering autoContent Read state Handler");
             }
             this.readerSdk.HY().a(this.readHandler);
             this.readHandler.bindBook(book);
@@ -62,7 +62,7 @@ CloseBookHandler<Book>, OpenBookHandler<Book> {
         // removed.
         if (book != null && book.equals(this.readHandler.getBook()) && CRSUtil.isEligibleBook(book)) {
             if (Log.aTE()) {
-                LOG.aq("deregistering autoContent Read state Handler");
+                LOG.debug("deregistering autoContent Read state Handler");
             }
             this.readHandler.reset();
             this.readerSdk.HY().b(this.readHandler);

@@ -22,8 +22,6 @@ public class EmailAddressBookController implements ContentCellProvider {
         this.shareDialogController = controller;
     }
 
-    public EmailAddressBookModel aTI() { return getAddressBookModel(); }
-
     public EmailAddressBookModel getAddressBookModel() {
         return addressBookModel;
     }

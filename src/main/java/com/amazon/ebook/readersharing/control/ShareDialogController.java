@@ -109,13 +109,9 @@ public class ShareDialogController {
         this.limitsManager = limitsManager;
     }
 
-    public ShareDialogModel aTL() { return getShareDialogModel(); }
-
     public ShareDialogModel getShareDialogModel() {
         return shareDialogModel;
     }
-
-    public ReaderSDK Du() { return getReaderSdk(); }
 
     public ReaderSDK getReaderSdk() {
         return readerSdk;
@@ -149,8 +145,6 @@ public class ShareDialogController {
         return actionList;
     }
 
-    public void aTN() { showMenuDialog(); }
-
     public void showMenuDialog() {
         shareMenuDialogView = createMenuDialogView();
         shareMenuDialogView.setActions(getActionList());
@@ -162,8 +156,6 @@ public class ShareDialogController {
                     }, "Launched menu dialog successfully");
     }
 
-    public void aTP() { postShareDialog(); }
-
     public void postShareDialog() {
         shareDialogView.showDialog();
     }
@@ -172,12 +164,7 @@ public class ShareDialogController {
         shareDialogView.hideDialog();
     }
 
-    /** The recipient dialog (the snippet view creates it once and stores it with a(dialog)). */
-    public EmailRecipientDialogView aTQ() { return getEmailRecipientDialogView(); }
-
     public void a(final EmailRecipientDialogView dialog) { setEmailRecipientDialogView(dialog); }
-
-    public ShareDialogView aTO() { return getShareDialogView(); }
 
     public ShareDialogView getShareDialogView() {
         return shareDialogView;
@@ -287,7 +274,6 @@ public class ShareDialogController {
         }
     }
 
-
     public void setEmailRecipientDialogView(EmailRecipientDialogView emailRecipientDialogView) {
         this.emailRecipientDialogView = emailRecipientDialogView;
     }
@@ -295,7 +281,6 @@ public class ShareDialogController {
     public EmailRecipientDialogView getEmailRecipientDialogView() {
         return this.emailRecipientDialogView;
     }
-    public BookletContext aPI() { return getBookletContext(); }
 
     /**
      * Get the booklet context
@@ -305,8 +290,6 @@ public class ShareDialogController {
     public BookletContext getBookletContext() {
         return bookletContext;
     }
-
-    public Booklet aTR() { return getBooklet(); }
 
     public Booklet getBooklet() {
         return booklet;

@@ -99,7 +99,7 @@ public class GoodReadsProgressShareDialog extends SharingDialog {
         AccessibleUtils.addAccessDataEntry(getCloseButton(), "aria-flowto", progressHandler.getName());
         AccessibleUtils.addAccessDataEntry(progressHandler, "aria-flowto", "Note_Text_Area");
         
-        int height = FrameworkUtil.af(readerSdk)
+        int height = FrameworkUtil.isLandscape(readerSdk)
                 ? (Integer) resources.getObject("share.dialog.info.height.landscape")
                 : (Integer) resources.getObject("share.dialog.info.height.portrait");
         // contentHeight keeps a running total of the section heights, so each section's height is
@@ -115,7 +115,7 @@ public class GoodReadsProgressShareDialog extends SharingDialog {
         // Rows, font and scroll height each come in a landscape and a portrait variant, and
         // FrameworkUtil.af picks between them. The choice is made once, when the dialog is built.
         ResourceBundle resources = ResourceBundle.getBundle("com.amazon.ebook.readersharing.dialog.resources.SharingResources");
-        int rows = FrameworkUtil.af(readerSdk) ? (Integer) resources
+        int rows = FrameworkUtil.isLandscape(readerSdk) ? (Integer) resources
                 .getObject("share.dialog.note.area.rows.landscape") : (Integer) resources
                 .getObject("share.dialog.note.area.rows.portrait");
         int cols = ((Integer) resources.getObject("share.dialog.note.area.columns")).intValue();
@@ -124,7 +124,7 @@ public class GoodReadsProgressShareDialog extends SharingDialog {
         noteTextArea.setEditable(true);
         noteTextArea.setLineWrap(true);
         noteTextArea.setWrapStyleWord(true);
-        Font font = FrameworkUtil.af(readerSdk) ? (Font) resources
+        Font font = FrameworkUtil.isLandscape(readerSdk) ? (Font) resources
                 .getObject("share.dialog.note.font.landscape") : (Font) resources
                 .getObject("share.dialog.note.font.portrait");
         noteTextArea.setFont(font);
@@ -132,7 +132,7 @@ public class GoodReadsProgressShareDialog extends SharingDialog {
         // border is the only visible frame.
         noteTextArea.setBorder(new EmptyBorder(0, 0, 0, 0));
         
-        if (ReaderUtils.aBM()) {
+        if (ReaderUtils.isBidiDisplaySupported()) {
             KindleSwingBidiUtilities.enableAutoOrientation(noteTextArea, true);
         }
 
@@ -163,7 +163,7 @@ public class GoodReadsProgressShareDialog extends SharingDialog {
         // Setup acessibility features for note
         AccessibleUtils.addAccessDataEntry(scrollPane, "accessible", Boolean.FALSE);
         
-        int scrollPanelHeight = FrameworkUtil.af(readerSdk) ? (Integer) resources.getObject("share.dialog.note.scroll.height.landscape")
+        int scrollPanelHeight = FrameworkUtil.isLandscape(readerSdk) ? (Integer) resources.getObject("share.dialog.note.scroll.height.landscape")
                 : (Integer) resources.getObject("share.dialog.note.scroll.height.portrait");
         scrollPane.setPreferredSize(new Dimension(maxSectionWidth, scrollPanelHeight));
         scrollPane.setMinimumSize(new Dimension(maxSectionWidth, scrollPanelHeight));
@@ -219,7 +219,7 @@ public class GoodReadsProgressShareDialog extends SharingDialog {
         // Only a dialog that is on screen stops the reading state. A dialog that was closed before
         // it showed does nothing here.
         if (this.isShowing()) {
-            this.readerSdk.IK().Hs().RJ().azM();
+            this.readerSdk.IK().Hs().RJ().clearShareDialog();
         }
     }
 

@@ -59,7 +59,7 @@ public class ShareDialogProgressHandler extends JPanel {
     public void initUI() {
         this.setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
         // In the af layout the bar is left out, and the percentage goes into the text instead.
-        if(!FrameworkUtil.af(sdk)) {
+        if(!FrameworkUtil.isLandscape(sdk)) {
             this.add(createProgressBarPanel(actionHandler.c(metadata)));
         }    
 
@@ -95,7 +95,7 @@ public class ShareDialogProgressHandler extends JPanel {
         progressText = resources.getString("share.progress.dialog.book.shelved.text");
         // Under af the percentage is folded into the text through the message format, because no
         // bar is shown.
-        if(FrameworkUtil.af(sdk)) {
+        if(FrameworkUtil.isLandscape(sdk)) {
             progressText =  ((MessageFormat) resources.getObject("share.progress.dialog.information.text.messageformat")).format(
                     new Object[] { getPercentDoneText(), progressText});
         }

@@ -18,7 +18,7 @@ public class ShareProgressBar extends JComponent {
 
     public ShareProgressBar(int min, int max, Insets insets) {
         // Construction fails when min is greater than max; min equal to max is allowed.
-        Validate.eW(min > max);
+        Validate.requireFalse(min > max);
         this.max = max;
         this.min = min;
         this.insets = insets;
@@ -58,8 +58,8 @@ public class ShareProgressBar extends JComponent {
 
     public void setValue(int value) {
         // The value must be within min and max inclusive, and is checked before it is stored.
-        Validate.eW(value < min);
-        Validate.eW(value > max);
+        Validate.requireFalse(value < min);
+        Validate.requireFalse(value > max);
 
         this.value = value;
     }

@@ -166,7 +166,7 @@ public class SharingDialog extends ReaderKDialog
 
         // The state stays null when there is selected text; dFB is reported only when there is no
         // selection or it has no text.
-        if ((model.aim() == null) || (model.aim().getText() == null))
+        if ((model.getSharedText() == null) || (model.getSharedText().getText() == null))
         {
             state = SelectionReadingStreamsPublisherState.dFB;
         }
@@ -186,7 +186,7 @@ public class SharingDialog extends ReaderKDialog
         // was never posted reports nothing.
         if (isShowing())
         {
-            readerSdk.IK().Hs().RJ().azL();
+            readerSdk.IK().Hs().RJ().clearShareDialog();
         }
     }
 
@@ -209,7 +209,7 @@ public class SharingDialog extends ReaderKDialog
      */
     public void refreshNetworkSelection()
     {
-        Set networks = model.aUu();
+        Set networks = model.getAvailableNetworkTypes();
         if (networks == null)
         {
             return;
@@ -225,10 +225,10 @@ public class SharingDialog extends ReaderKDialog
             {
                 continue;
             }
-            if (model.aUn().containsKey(socialNetwork))
+            if (model.getDialogStates().containsKey(socialNetwork))
             {
                 SharingDialogModel.SocialNetworkDialogState state =
-                        (SharingDialogModel.SocialNetworkDialogState)model.aUn().get(socialNetwork);
+                        (SharingDialogModel.SocialNetworkDialogState)model.getDialogStates().get(socialNetwork);
                 socialNetworkPanel.setSelected(state.isSelected());
             }
             socialNetworkPanel.setEnabled(model.aUA());
@@ -307,7 +307,7 @@ public class SharingDialog extends ReaderKDialog
 
         setTitleBarEnabled(true);
         setCloseIconButtonEnabled(true);
-        setTitleAndIcon(model.getTitle(), model.aUp());
+        setTitleAndIcon(model.getTitle(), model.getNetworkIcon());
         contentHeight += ((Integer)bundle.getObject("share.dialog.header.height")).intValue();
 
         // Initialize the button subsystem
@@ -334,18 +334,18 @@ public class SharingDialog extends ReaderKDialog
 
                 // Perform sharing
                 shareActionHandler.a(booklet,
-                        (model.ain() == null) ? null : model.ain().getText(),
-                        getCloseAction(), model.aUo(), model.aUk(), entryPoint);
+                        (model.getSharedNote() == null) ? null : model.getSharedNote().getText(),
+                        getCloseAction(), model.getSelectedNetworks(), model.getSocialNetworkType(), entryPoint);
 
                 // Report analytics
-                if ((model.aim() == null) ||
-                    (model.aim().getText() == null))
+                if ((model.getSharedText() == null) ||
+                    (model.getSharedText().getText() == null))
                 {
-                    readerSdk.IK().Hs().RJ().azU();
+                    readerSdk.IK().Hs().RJ().publishShareAction();
                 }
                 else
                 {
-                    readerSdk.IK().Hs().RJ().azT();
+                    readerSdk.IK().Hs().RJ().publishShareActionDialog();
                 }
 
                 p.dump();
@@ -363,22 +363,22 @@ public class SharingDialog extends ReaderKDialog
     protected void sendShareMetadata()
     {
         Map contentMap = new HashMap();
-        if (model.aim() != null)
+        if (model.getSharedText() != null)
         {
-            contentMap.put (SharedContentTypeKey.fcV, model.aim());
+            contentMap.put (SharedContentTypeKey.fcV, model.getSharedText());
         }
 
-        if (model.ain() != null)
+        if (model.getSharedNote() != null)
         {
-            contentMap.put (SharedContentTypeKey.fcU, model.ain());
+            contentMap.put (SharedContentTypeKey.fcU, model.getSharedNote());
         }
 
         ShareMetadata shareMetadata = new ShareMetadata(bookMetadata, contentMap, entryPoint);
-        shareMetadata.d(SocialSharingAppEnum.f(model.aUk()));
+        shareMetadata.d(SocialSharingAppEnum.fromNetworkType(model.getSocialNetworkType()));
 
-        for (SocialNetwork.SocialNetworkType socialNetwork : (List<SocialNetwork.SocialNetworkType>)model.aUo())
+        for (SocialNetwork.SocialNetworkType socialNetwork : (List<SocialNetwork.SocialNetworkType>)model.getSelectedNetworks())
         {
-            shareMetadata.d(SocialSharingAppEnum.f(socialNetwork));
+            shareMetadata.d(SocialSharingAppEnum.fromNetworkType(socialNetwork));
         }
 
         perfMetricsManager.d(shareMetadata);
@@ -403,8 +403,8 @@ public class SharingDialog extends ReaderKDialog
     {
         // The selection block is skipped when there is no selection or when af(readerSdk) is true.
         // The close button's accessibility focus then goes straight to the note.
-        if (ReaderSharingUtil.a(model.aim()) ||
-            FrameworkUtil.af(readerSdk))
+        if (ReaderSharingUtil.a(model.getSharedText()) ||
+            FrameworkUtil.isLandscape(readerSdk))
         {
             AccessibleUtils.addAccessDataEntry(getCloseButton(), "aria-flowto", NOTE_TEXT_AREA_NAME);
             return null;
@@ -413,7 +413,7 @@ public class SharingDialog extends ReaderKDialog
         ResourceBundle bundle = ResourceBundle.getBundle("com.amazon.ebook.readersharing.dialog.resources.SharingResources");
 
         // Get the font to draw the text component
-        Font selectedTextFont = FontCache.bfr().s(readerSdk.IK().oy(),
+        Font selectedTextFont = FontCache.bfr().getFont(readerSdk.IK().oy(),
                                                                             ((Integer)bundle.getObject("share.dialog.selected_text.font.style")).intValue(),
                                                                             ((Integer)bundle.getObject("share.dialog.selected_text.font.size")).intValue());
 
@@ -468,13 +468,13 @@ public class SharingDialog extends ReaderKDialog
         // Leading quotation marks are stripped before wrapping so the quote characters added later
         // are not doubled. The first line is wrapped to firstLineWidth and the last to
         // lastLineWidth, and at most lineCount lines are produced.
-        List strings = StringUtil.b(fontMetrics, StringUtil.i(new StringBuffer(stripLeadingSymbols(model.aim().getText()))).toString(), firstLineWidth, lastLineWidth, lineCount);
+        List strings = StringUtil.b(fontMetrics, StringUtil.replaceNewlines(new StringBuffer(stripLeadingSymbols(model.getSharedText().getText()))).toString(), firstLineWidth, lastLineWidth, lineCount);
 
         // Determine the minimum height for the selected text area
         int paddingHeight = ((Integer)bundle.getObject("share.dialog.global.padding")).intValue();
         int selectedTextAreaHeight = paddingHeight;
         boolean isSelectedTextRTLFit =
-                ReaderUtils.aBM() && (ReaderBidiUtils.bC(readerSdk.mL()) == BidiUtil.Direction.RTL);
+                ReaderUtils.isBidiDisplaySupported() && (ReaderBidiUtils.getBookDirection(readerSdk.mL()) == BidiUtil.Direction.RTL);
 
         // Add quotation marks
         if ((isSelectedTextRTLFit) && (strings != null) && !strings.isEmpty())
@@ -681,7 +681,7 @@ public class SharingDialog extends ReaderKDialog
     /** Sets the title bar's title and icon from the model. */
     protected void createTitleBar()
     {
-        setTitleAndIcon(model.getTitle(), model.aUp());
+        setTitleAndIcon(model.getTitle(), model.getNetworkIcon());
     }
 
     /**
@@ -694,7 +694,7 @@ public class SharingDialog extends ReaderKDialog
     {
         // Construct the note component and set its properties
         ResourceBundle bundle = ResourceBundle.getBundle("com.amazon.ebook.readersharing.dialog.resources.SharingResources");
-        int rows = FrameworkUtil.af(readerSdk) ?
+        int rows = FrameworkUtil.isLandscape(readerSdk) ?
                 ((Integer)bundle.getObject("share.dialog.note.area.rows.landscape")).intValue() :
                     ((Integer)bundle.getObject("share.dialog.note.area.rows.portrait")).intValue();
                     noteTextArea = new JTextArea(rows, ((Integer)bundle.getObject("share.dialog.note.area.columns")).intValue());
@@ -702,12 +702,12 @@ public class SharingDialog extends ReaderKDialog
                     noteTextArea.setEditable(true);
                     noteTextArea.setLineWrap(true);
                     noteTextArea.setWrapStyleWord(true);
-                    noteTextArea.setFont(FrameworkUtil.af(readerSdk) ?
+                    noteTextArea.setFont(FrameworkUtil.isLandscape(readerSdk) ?
                             (Font)bundle.getObject("share.dialog.note.font.landscape") :
                                 (Font)bundle.getObject("share.dialog.note.font.portrait"));
                     noteTextArea.setBorder(new EmptyBorder(0, 0, 0, 0));
 
-                    if(ReaderUtils.aBM())
+                    if(ReaderUtils.isBidiDisplaySupported())
                     {
                         KindleSwingBidiUtilities.enableAutoOrientation(noteTextArea, true);
                     }
@@ -715,12 +715,12 @@ public class SharingDialog extends ReaderKDialog
                     // The note text takes priority: an existing note is restored. Only when there
                     // is no note and the network is lPa is default text filled in, and the default
                     // depends on whether a selection exists.
-                    if (!ReaderSharingUtil.a(model.ain()))
+                    if (!ReaderSharingUtil.a(model.getSharedNote()))
                     {
-                        noteTextArea.setText(model.ain().getText());
-                    } else if (SocialNetwork.SocialNetworkType.lPa.equals(model.aUk()))
+                        noteTextArea.setText(model.getSharedNote().getText());
+                    } else if (SocialNetwork.SocialNetworkType.lPa.equals(model.getSocialNetworkType()))
                     {
-                        if (ReaderSharingUtil.a(model.aim()))
+                        if (ReaderSharingUtil.a(model.getSharedText()))
                         {
                             // if book title is not available, use the default text.
                             if (StringUtil.pU(bookMetadata.getTitle()))
@@ -736,10 +736,10 @@ public class SharingDialog extends ReaderKDialog
                                 String possibleBookTitle = StringUtil.a(bookMetadata.getTitle(), limit - ellipsis.length(), Locale.getDefault());
 
                                 // Display in LTR for RTL content that is truncated
-                                if (ReaderUtils.aBM() && (ReaderBidiUtils.ni(possibleBookTitle) == BidiUtil.Direction.RTL) &&
-                                        possibleBookTitle.endsWith(StringUtil.bfQ()))
+                                if (ReaderUtils.isBidiDisplaySupported() && (ReaderBidiUtils.getFirstStrongDirection(possibleBookTitle) == BidiUtil.Direction.RTL) &&
+                                        possibleBookTitle.endsWith(StringUtil.getEllipsis()))
                                 {
-                                    possibleBookTitle = ReaderBidiUtils.nk(possibleBookTitle);
+                                    possibleBookTitle = ReaderBidiUtils.appendDirectionMark(possibleBookTitle);
                                 }
 
                                 noteTextArea.setText(MessageFormat.format(bundle.getString("share.dialog.twitter.book.text.title"),
@@ -762,7 +762,7 @@ public class SharingDialog extends ReaderKDialog
                     scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
                     AccessibleUtils.addAccessDataEntry(scrollPane, "accessible", Boolean.FALSE);
 
-                    int height = FrameworkUtil.af(readerSdk) ?
+                    int height = FrameworkUtil.isLandscape(readerSdk) ?
                             ((Integer)bundle.getObject("share.dialog.note.scroll.height.landscape")).intValue() :
                                 ((Integer)bundle.getObject("share.dialog.note.scroll.height.portrait")).intValue();
                                 scrollPane.setPreferredSize(new Dimension(width, height));
@@ -805,13 +805,13 @@ public class SharingDialog extends ReaderKDialog
 
         characterCountPanel.setLayout(new BorderLayout(0, 0));
 
-        int topPadding = FrameworkUtil.af(readerSdk) ?
+        int topPadding = FrameworkUtil.isLandscape(readerSdk) ?
                 ((Integer)bundle.getObject("share.dialog.character_count.format.padding.top.landscape")).intValue() :
                     ((Integer)bundle.getObject("share.dialog.character_count.format.padding.top.portrait")).intValue();
-                    int bottomPadding = FrameworkUtil.af(readerSdk) ?
+                    int bottomPadding = FrameworkUtil.isLandscape(readerSdk) ?
                             ((Integer)bundle.getObject("share.dialog.character_count.format.padding.bottom.landscape")).intValue() :
                                 ((Integer)bundle.getObject("share.dialog.character_count.format.padding.bottom.portrait")).intValue();
-                                int height = FrameworkUtil.af(readerSdk) ?
+                                int height = FrameworkUtil.isLandscape(readerSdk) ?
                                         ((Integer)bundle.getObject("share.dialog.character_count.format.height.landscape")).intValue() :
                                             ((Integer)bundle.getObject("share.dialog.character_count.format.height.portrait")).intValue();
 
@@ -847,7 +847,7 @@ public class SharingDialog extends ReaderKDialog
         AccessibleUtils.addAccessDataEntry(infoArea, "aria-role", "label");
         AccessibleUtils.addAccessDataEntry(infoArea, "actionMap", new HashMap());
 
-        int height = FrameworkUtil.af(readerSdk) ?
+        int height = FrameworkUtil.isLandscape(readerSdk) ?
                 ((Integer)bundle.getObject("share.dialog.info.height.landscape")).intValue() :
                     ((Integer)bundle.getObject("share.dialog.info.height.portrait")).intValue();
 
@@ -869,7 +869,7 @@ public class SharingDialog extends ReaderKDialog
     protected JPanel createNetworkPanel(int width)
     {
         // If there are no networks there is no need to draw the labels or check boxes
-        Set networks = model.aUu();
+        Set networks = model.getAvailableNetworkTypes();
         // With no networks an empty panel is returned and networkCheckBoxes stays null;
         // refreshNetworkSelection returns early in that case because aUu() is null or empty and so
         // its loop does not run.
@@ -888,20 +888,20 @@ public class SharingDialog extends ReaderKDialog
         networkLabel.setName(NETWORK_LABEL_NAME);
         Font labelFont = (Font) bundle.getObject("share.dialog.social_network.label.font");
         networkLabel.setFont(labelFont);
-        networkLabel.setText(model.aUx());
+        networkLabel.setText(model.getNetworkLabel());
 
         FontMetrics metrics = getFontMetrics(labelFont);
         // The label height adds ascent and descent on top of the full line height, giving extra
         // room for vertical centering.
         int labelHeight = metrics.getHeight() + metrics.getAscent() + metrics.getDescent();
-        int labelWidth = metrics.stringWidth(model.aUx());
+        int labelWidth = metrics.stringWidth(model.getNetworkLabel());
         networkLabel.setPreferredSize(new Dimension(labelWidth, labelHeight));
         AccessibleUtils.addAccessDataEntry(networkLabel, "accessible", Boolean.FALSE);
 
         int checkBoxOffsetY = ((Integer)bundle.getObject("share.dialog.checkbox.offset.y")).intValue();
         networkPanel.add(wrapWithOffset(networkLabel, checkBoxOffsetY));
 
-        int padding = FrameworkUtil.af(readerSdk) ?
+        int padding = FrameworkUtil.isLandscape(readerSdk) ?
                 ((Integer)bundle.getObject("share.dialog.social_network.padding.landscape")).intValue() :
                     ((Integer)bundle.getObject("share.dialog.social_network.padding.portrait")).intValue();
                     Dimension iconDimension = (Dimension)bundle.getObject("share.dialog.asset.network.dimensions");
@@ -960,7 +960,7 @@ public class SharingDialog extends ReaderKDialog
         MessageFormat mf =
             (MessageFormat) bundle.getObject("share.progress.dialog.social_network.text.messageformat");
         String networkLabel = socialNetworkLabel(socialNetworkName);
-        Object[] args = {model.aUx(), networkLabel};
+        Object[] args = {model.getNetworkLabel(), networkLabel};
         return mf.format(args);
     }
     private String socialNetworkLabel(String socialNetworkName)
@@ -1055,15 +1055,15 @@ public class SharingDialog extends ReaderKDialog
         // aVW(), before the count is computed from model values.
         model.a(new SharedNote(
                 noteTextArea.getText(),
-                (model.ain() == null) ? null : model.ain().aVW()));
+                (model.getSharedNote() == null) ? null : model.getSharedNote().getPosition()));
 
         ResourceBundle bundle = ResourceBundle.getBundle("com.amazon.ebook.readersharing.dialog.resources.SharingResources");
 
         // Give a reasonable message based on the state of the note and the max length
-        if (model.aUv() != -1)
+        if (model.getCodePointLimit() != -1)
         {
             // Update the block character count based on the note text
-            int count = model.aUv() - model.aUm();
+            int count = model.getCodePointLimit() - model.getNoteLength();
 
             characterCountLabel.setText(MessageFormat.format(bundle.getString("share.dialog.character_count.format"), new Object[]{new Integer(count)}));
 
@@ -1092,10 +1092,10 @@ public class SharingDialog extends ReaderKDialog
     protected void updateView()
     {
         updateCharacterCount();
-        infoArea.setText(model.aUy());
+        infoArea.setText(model.getInfoMessage());
         // Share is enabled only when the model reports that sharing is allowed, which is
         // re-evaluated on every text or selection change.
-        shareAction.setEnabled(model.aUl());
+        shareAction.setEnabled(model.canShare());
 
         // Keep the focus on the note text
         noteTextArea.requestFocusInWindow();
@@ -1274,13 +1274,13 @@ public class SharingDialog extends ReaderKDialog
         public void actionPerformed(ActionEvent e)
         {
             Profiler p = new Profiler("perfScenario SharingDialogCloseAction", LOG);
-            model.aUC();
+            model.close();
             readerSdk.IK().aF(true);
             super.actionPerformed(e);
             p.dump();
 
             perfMetricsManager.aUU();
-            perfMetricsManager.a(SocialSharingAppEnum.f(model.aUk()),
+            perfMetricsManager.a(SocialSharingAppEnum.fromNetworkType(model.getSocialNetworkType()),
                                              isShareInProgress() ? SharingUserFlowStage.fdd : SharingUserFlowStage.fdc);
         }
     }

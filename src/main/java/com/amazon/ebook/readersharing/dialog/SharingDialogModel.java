@@ -111,7 +111,6 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
         handler.addSettingsListener(this);
         handler.addProfileImageListener(this);
     }
-    public SocialNetworkType aUk() { return getSocialNetworkType(); }
 
     /** Id of the share this dialog was reopened for; null on a first open. */
     private String sharedId;
@@ -208,8 +207,6 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
         shareMetadata.setSharedNote(note);
     }
 
-    public SharedText aim() { return getSharedText(); }
-
     // The sharing dialog's names (declaration order between aUn and aUv, checked against the
     // dialog's use: a List of networks, two icons, a Set of networks to draw).
     public void c(final SharingDialog dialog) { setDialog(dialog); }
@@ -220,17 +217,6 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
 
     public void b(final SocialNetworkType type) { deselectNetwork(type); }
 
-    /** The dialog tells the model it is closing. */
-    public void aUC() { close(); }
-
-    public List aUo() { return getSelectedNetworks(); }
-
-    public boolean aUl() { return canShare(); }
-
-    public int aUm() { return getNoteLength(); }
-
-    public String aUy() { return getInfoMessage(); }
-
     public String getStatusText() { return getInfoMessage(); }
 
     public boolean isShareEnabled() { return canShare(); }
@@ -239,12 +225,7 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
 
     public SharedText getSelectionField() { return getSharedText(); }
 
-    public ImageIcon aUp() { return getNetworkIcon(); }
-
     public ImageIcon aUq() { return getProfileIcon(); }
-
-    /** The networks the dialog draws a check box for: the available ones. */
-    public Set aUu() { return getAvailableNetworkTypes(); }
 
     /** Whether the network check boxes take input: not while the share settings are being updated. */
     public boolean aUA() { return !isSettingsBusy(); }
@@ -252,8 +233,6 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
     public SharedText getSharedText() {
         return shareMetadata.getSharedText();
     }
-
-    public SharedNote ain() { return getSharedNote(); }
 
     public SharedNote getSharedNote() {
         return shareMetadata.getSharedNote();
@@ -270,8 +249,6 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
         }
         return UCharacter.codePointCount(note.getText(), 0, note.getText().length());
     } 
-
-    public Map aUn() { return getDialogStates(); }
 
     public Map getDialogStates() {
         return dialogStates;
@@ -347,8 +324,6 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
         return new HashSet();
     }
 
-    public int aUv() { return getCodePointLimit(); }
-
     /**
      * @return the maximum allowed code point limit based on the selected social networks.
      */
@@ -390,8 +365,6 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
         // has passed the note and NO_LIMIT has been excluded.
         return shareMetadata.getSharedNote().getText().length() > getCodePointLimit();
     }
-
-    public String aUx() { return getNetworkLabel(); }
 
     public String getNetworkLabel() {
         ResourceBundle resources = ResourceBundle.getBundle("com.amazon.ebook.readersharing.dialog.resources.SharingResources");
@@ -595,9 +568,7 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
             this.selected = selected;
         }
 
-
     }
-
 
     @Override
     public void onProfileImageUpdated() {

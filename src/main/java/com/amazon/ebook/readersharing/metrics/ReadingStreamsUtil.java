@@ -299,8 +299,6 @@ public class ReadingStreamsUtil
 		ReadingStreams.stopSession(MetricsKeys.socialSharing);
 	}
 
-	public static void aUN() { stopSession(); }
-	
 	/**
 	 * Notifies the Reading Streams service that a sharing event has occured
 	 */

@@ -28,8 +28,6 @@ public class EmailAddressBookEntry {
 		return address;
 	}
 	
-	public boolean aUW() { return isSelected(); }
-
 	public boolean isSelected() {
 		return selected.get();
 	}

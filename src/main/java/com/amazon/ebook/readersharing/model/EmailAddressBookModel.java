@@ -196,8 +196,6 @@ public class EmailAddressBookModel implements IndexedListModel {
         }
     }
 
-    public void iA(int index) { removeAddress(index); }
-
     /**
      * The entry leaves the list only after the service removal succeeds. On IOException the list
      * stays as it was and no update is fired.
@@ -213,8 +211,6 @@ public class EmailAddressBookModel implements IndexedListModel {
             LOG.error("Failed to delete address " + entry.getAddress(), e);
         }
     }
-
-    public void p(int index, String addr) { updateAddress(index, addr); }
 
     /**
      * Listeners are notified only after the service accepts the change.

@@ -92,8 +92,6 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		return this.message;
 	}
 	
-	public List aVf() { return getRecipients(); }
-
 	/**
 	 * This returns the live list, not a copy. Callers that change it change the model.
 	 */
@@ -105,21 +103,16 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		return addressBookController.getSelectedEntries();
 	}
 
-	public boolean aVg() { return isAddressBookEmpty(); }
-
 	public boolean isAddressBookEmpty() {
 		List addressBookEntries = getAddressBookEntries();
 		return (addressBookEntries == null || addressBookEntries.isEmpty());
 	}
-
-	public boolean aVh() { return hasRecipients(); }
 
 	public boolean hasRecipients() {
 		// Treats a null list the same as an empty one.
 		return (recipients != null && recipients.size() > 0);
 	}
 
-	
 	public void setSubject(String subject) {
 		this.subject = subject;
 	}
@@ -131,8 +124,6 @@ public class EmailAppUIModel extends ShareAppUIModel {
 	public void setRecipients(List recipients) {
 		this.recipients = recipients;
 	}
-
-    public void aVi() { reloadRecipients(); }
 
     public void reloadRecipients(){
         // Replaces the current recipient list with the controller's full entry list, so any edits
@@ -216,16 +207,12 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		return null;
 	}
 
-	public String f(EmailSnippetTypeEnum emailM) { return getSnippetContent(emailM); }
-
 	/**
 	 * Simply return the content.
 	 */
 	public String getSnippetContent(EmailSnippetTypeEnum emailM) {
         return getContent(emailM);
 	}
-
-	public String aVj() { return getDisclaimer(); }
 
 	public String getDisclaimer() {
 		ResourceBundle resources = ResourceBundle.getBundle(SHARING_RESOURCES_BUNDLE);
@@ -247,8 +234,6 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		return formatRecipients(getRecipients().size());
 	}
 	
-	public String iB(int numToShow) { return formatRecipients(numToShow); }
-
 	/**
 	 * Joins the first numToShow addresses and passes how many were left out. Example: five
 	 * recipients and numToShow 2 give "a, b" and 3. A negative count is logged and returns null.
@@ -273,25 +258,17 @@ public class EmailAppUIModel extends ShareAppUIModel {
 				new Object[] { buf.toString(), new Integer(recipients.size() - numToShow) });
 	}
 	
-	public void fT(boolean cc) { setIncludeLandingPage(cc); }
-
 	public void setIncludeLandingPage(boolean cc) {
 		this.includeLandingPage = cc;
 	}
 	
-	public boolean aVl() { return isIncludeLandingPage(); }
-
 	public boolean isIncludeLandingPage() {
 		return includeLandingPage;
 	}
 
-	public EmailAddressBookPanel aVm() { return getAddressBookPanel(); }
-
 	public EmailAddressBookPanel getAddressBookPanel() {
 		return addressBookPanel;
 	}
-
-	public void aVn() { syncSelectedAddresses(); }
 
 	public void syncSelectedAddresses() {
 		// With no recipient list, the address book selection is left as it is.
@@ -306,8 +283,6 @@ public class EmailAppUIModel extends ShareAppUIModel {
             }
 		reloadRecipients();
 	}
-
-	public void rK(String email) { addNewEmailAddress(email); }
 
 	public void addNewEmailAddress(String email) {
 		if (StringUtil.isNullOrEmpty(email)) {
@@ -339,16 +314,10 @@ public class EmailAppUIModel extends ShareAppUIModel {
         addNewEmailAddressProfiler.dump();
 	}
 
-
-
-	public boolean rL(String s) { return isValidEmailAddress(s); }
-
 	public boolean isValidEmailAddress(String s) {
 		return EmailAddressValidationUtil.isValid(s);
 	}
 	
-	public String aVo() { return createEmailShareUrl(); }
-
 	public String createEmailShareUrl() {
 		EmailShareInfo emailShareInfo = new EmailShareInfo();
 		emailShareInfo.setToRecipients(getRecipients());
@@ -377,14 +346,9 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		return url;
 	}
 
-	/** Saves the address book (with the addresses added for this mail) before the mail is sent. */
-	public void aUZ() { saveAddressBook(); }
-
 	public void saveAddressBook() {
 		addressBookController.getAddressBookModel().save();
 	}
-
-	public Locale aVp() { return getKeyboardLocale(); }
 
 	public Locale getKeyboardLocale() {
         KeyboardLayout keybLayout = (KeyboardLayout)Framework.getService(KeyboardLayout.class);
@@ -405,8 +369,6 @@ public class EmailAppUIModel extends ShareAppUIModel {
         return lang;
     }
 	
-	public String aVq() { return getDefaultSubject(); }
-
 	public String getDefaultSubject() {
 		ResourceBundle resources = ResourceBundle.getBundle(SHARING_RESOURCES_BUNDLE);		
 		return MessageFormat.format(resources.getString("share.dialog.email.snippet.content.book.subject"),

@@ -22,8 +22,6 @@ public class EmailSnippetTypeEnum extends AbstractEnum {
 		this.required = required;
 	}
 	
-	public boolean aVr() { return isRequired(); }
-
 	public boolean isRequired() {
 		return required;
 	}

@@ -52,7 +52,6 @@ public abstract class ShareAppUIModel {
     private static final LogMessage CREATE_HIGHLIGHT_ERROR_MESSAGE = new LogMessage("CreateHighlightError", new String[]{"Message"});
     private static final LogMessage CREATE_HIGHLIGHT_SUCCESS_MESSAGE = new LogMessage("CreateHighlightSuccess", new String[]{"Message"});
 
-
 	/**
 	 * The caller of getLandingPageUrl and getEmailLandingPageUrl can block for up to this long.
 	 */
@@ -243,11 +242,6 @@ public abstract class ShareAppUIModel {
 	}
 
 	public abstract SocialSharingAppEnum getSocialSharingApp();
-
-	public SocialSharingAppEnum aVe() { return getSocialSharingApp(); }
-
-	/** Cleanup when the dialog closes: a pending landing page request is aborted. */
-	public void aVt() { abortPendingRequest(); }
 
 	protected void highlightSharedText() {
         Profiler profiler = new Profiler("perfScenario_shareAppUIModel.highlightText");

@@ -36,8 +36,6 @@ public class ShareDialogModel {
 		return shareMetadata.getSharedNote();
 	}
 	
-	public ShareTypeEnum aVx() { return getShareType(); }
-
 	public ShareTypeEnum getShareType() {
         return shareMetadata.getShareType();
 	}	
@@ -52,10 +50,6 @@ public class ShareDialogModel {
     public void setAppUIModel(ShareAppUIModel appUIModel) {
         this.appUIModel = appUIModel;
     }
-
-    public ShareMetadata aVy() { return getShareMetadata(); }
-
-    public ShareAppUIModel aVz() { return getAppUIModel(); }
 
     public void a(ShareAppUIModel appUIModel) { setAppUIModel(appUIModel); }
 

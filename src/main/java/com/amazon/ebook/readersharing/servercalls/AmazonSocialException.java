@@ -202,8 +202,6 @@ public class AmazonSocialException extends CommunicationException
         return errorData.getTitle();
     }
 
-    public String alT() { return getErrorMessage(); }
-
     /**
      * Provides a detailed description of the error associated with the exception,
      * if one is available.

@@ -164,8 +164,6 @@ public abstract class BaseSharingServerCaller
         return false;
     }
 
-    protected boolean kM(String response) { return isErrorResponse(response); }
-
     protected String[] networkNames(Set<SocialSharingAppEnum> shareNetworks)
     {
         // Blank names are skipped, so the trailing slots of the array stay null when any name is

@@ -86,7 +86,7 @@ public class CDESharingServerCaller extends GenericSharingServerCaller
 
         if (targetURL == null) {
             if (Log.beF()) {
-                LOG.i(SERVER_URL_IS_NULL, new String[]{shareMetadata.getBookMetadata().getCdeKey()}, null);
+                LOG.logInfo(SERVER_URL_IS_NULL, new String[]{shareMetadata.getBookMetadata().getCdeKey()}, null);
             }
             LOG.error("SERVER_URL_IS_NULL");
             throw new AmazonSocialException(AmazonSocialException.ResponseCode.UNKNOWN_ERROR, null, null);

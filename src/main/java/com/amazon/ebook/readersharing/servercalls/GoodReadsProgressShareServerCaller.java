@@ -40,8 +40,8 @@ public class GoodReadsProgressShareServerCaller extends BaseSharingServerCaller 
         this.progressPercent = progressPercent;
         // The comment is taken from ain() here, while the factory checks aim() when choosing this
         // caller, so the two can differ; null means no comment is sent.
-        if (metadata.ain() != null) {
-            this.comment = metadata.ain().getText();
+        if (metadata.getSharedNote() != null) {
+            this.comment = metadata.getSharedNote().getText();
         } else {
             this.comment = null;
         }
@@ -68,7 +68,7 @@ public class GoodReadsProgressShareServerCaller extends BaseSharingServerCaller 
             case 202:
                 // A 200 or 202 still counts as failure when kM flags the response body; only a
                 // body kM rejects ends quietly.
-                if (!kM(response)) {
+                if (!isErrorResponse(response)) {
                     return;
                 }
                 // Registration is required before sharing is possible.
@@ -125,7 +125,7 @@ public class GoodReadsProgressShareServerCaller extends BaseSharingServerCaller 
         requestTracker.dp("x-gr-application-version", svc.aVI());
 
         // Request parameters.
-        request.sk(shareMetadata.aVL().getASIN());
+        request.sk(shareMetadata.getBookMetadata().getASIN());
         // The progress unit is sent as the literal "Percent", so progressPercent is read by the
         // server as a percentage, for example 42 for 42%.
         request.SG(PERCENT);
@@ -139,7 +139,7 @@ public class GoodReadsProgressShareServerCaller extends BaseSharingServerCaller 
 
         // Only the language part of the default locale is sent, for example "en" for en_US.
         request.setLanguage(Locale.getDefault().getLanguage());
-        request.B(g(this.shareMetadata.aVM()));
+        request.B(g(this.shareMetadata.getTargetNetworks()));
         return GrokServerUtil.a(this.bookletContext, request);
     }
 

@@ -178,7 +178,7 @@ public class ShareSettingsFetcher {
             if (socialNetworksObj.containsKey(FACEBOOK_KEY)) {
                 // Values match only when their string form equals "true"; missing, false or other
                 // values add nothing.
-                if (StringUtil.dS(Boolean.TRUE.toString(), socialNetworksObj.get(FACEBOOK_KEY).toString())) {
+                if (StringUtil.equalsNullSafe(Boolean.TRUE.toString(), socialNetworksObj.get(FACEBOOK_KEY).toString())) {
                     // Facebook is the only network whose recorded type depends on whether the
                     // server applied the filter.
                     if (appliedFilter) {
@@ -192,13 +192,13 @@ public class ShareSettingsFetcher {
             }
             // Twitter
             if (socialNetworksObj.containsKey(TWITTER_KEY)) {
-                if (StringUtil.dS(Boolean.TRUE.toString(), socialNetworksObj.get(TWITTER_KEY).toString())) {
+                if (StringUtil.equalsNullSafe(Boolean.TRUE.toString(), socialNetworksObj.get(TWITTER_KEY).toString())) {
                     resp.e(SocialNetwork.SocialNetworkType.lPa);
                 }
             }
             // Weibo
             if (socialNetworksObj.containsKey(WEIBO_KEY)) {
-                if (StringUtil.dS(Boolean.TRUE.toString(), socialNetworksObj.get(WEIBO_KEY).toString())) {
+                if (StringUtil.equalsNullSafe(Boolean.TRUE.toString(), socialNetworksObj.get(WEIBO_KEY).toString())) {
                     // Networks are added in a fixed order, Facebook, Twitter, Weibo, with no
                     // duplicates from one response.
                     resp.e(SocialNetwork.SocialNetworkType.lPd);

@@ -36,14 +36,14 @@ public class SharingServerCallerFactory {
         if (SocialNetwork.SocialNetworkType.lPe.equals(type) && supportedNow) {
             // No aim text sends progress through the Goodreads caller; with text, the CDE caller
             // handles it.
-            if (metadata.aim() == null || StringUtil.pU(metadata.aim().getText())) {
+            if (metadata.getSharedText() == null || StringUtil.pU(metadata.getSharedText().getText())) {
                 // Without text, the progress goes through the Goodreads caller
                 return new GoodReadsProgressShareServerCaller(context, sdk, metadata, percent);
             }
             return new CDESharingServerCaller(context, sdk, metadata, supportedNow, type);
         } else if ((!SocialNetwork.SocialNetworkType.lPd.equals(type) &&
             !SocialNetwork.SocialNetworkType.lPc.equals(type) && !SocialNetwork.SocialNetworkType.lPa.equals(type))
-            || isRestrictedType(metadata.aVL())) {
+            || isRestrictedType(metadata.getBookMetadata())) {
             // Other network types, and restricted book types, go through SNHAPS
             return new SNHAPSSharingServerCaller(context, sdk, metadata);
         }

@@ -17,8 +17,6 @@ public class ReaderSharingUtil {
         return StringUtil.isNotEmpty(target) && target.length() == ASIN_LENGTH && ASIN_PREFIX == target.charAt(0);
     }
 
-    public static boolean rS(String target) { return isValidAsin(target); }
-
     public static boolean a(SharedContent content) { return isNullOrEmpty(content); }
 
     public static boolean isEmpty(SharedContent content) { return isNullOrEmpty(content); }

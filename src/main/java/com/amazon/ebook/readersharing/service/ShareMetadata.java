@@ -58,10 +58,6 @@ public class ShareMetadata {
         this.entryPoint = entryPoint;
     }
 
-    public BookMetadata aVL() { return getBookMetadata(); }
-
-    public Set aVM() { return getTargetNetworks(); }
-
     /** The book's content class (0 none, 1 comic, 2 children); the metadata tells none here. */
     public int getContentClass() { return 0; }
 
@@ -83,15 +79,11 @@ public class ShareMetadata {
         this.shareType = type;
     }
 
-    public SharedText aim() { return getSharedText(); }
-
     public SharedText getSelection() { return getSharedText(); }
 
     public SharedText getSharedText() {
         return this.sharedText;
     }
-
-    public SharedNote ain() { return getSharedNote(); }
 
     public SharedNote getSharedNote() {
         return this.sharedNote;
@@ -133,8 +125,6 @@ public class ShareMetadata {
     public SocialSharingAppEnum getTargetNetwork() {
         return targetNetworks.isEmpty() ? null : (SocialSharingAppEnum) targetNetworks.iterator().next();
     }
-
-    public SocialSharingAppEnum aVx() { return getTargetNetwork(); }
 
     /**
      * Returns the field itself, not a copy, so changes the caller makes show up here.
@@ -222,7 +212,6 @@ public class ShareMetadata {
     public void setPhysicalId(String physicalId) {
         this.physicalId = physicalId;
     }
-
 
     public String getRefTag() { return getReftag(); }
 

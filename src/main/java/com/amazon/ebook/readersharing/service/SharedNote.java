@@ -14,9 +14,6 @@ public class SharedNote extends SharedTextualContent {
         position = notePosition;
     }
 
-    /** Same as {@link #getPosition()}. */
-    public Position aVW() { return getPosition(); }
-
     public Position getPosition() {
         return position;
     }

@@ -32,8 +32,6 @@ public class SharedText extends SharedTextualContent {
         this.annotationMetadata = metadata;
     }
 
-    public Position apZ() { return getSelectionStartPosition(); }
-
     public Position getSelectionStartPosition() {
         return selectionStartPosition;
     }
@@ -46,11 +44,9 @@ public class SharedText extends SharedTextualContent {
 
     public Position getEndPosition() { return getSelectionEndPosition(); }
 
-    public Position aqa() { return getSelectionEndPosition(); }
     /** The selection's start and end positions. */
     public Position getStartIndex() { return getSelectionStartPosition(); }
     public Position getEndIndex() { return getSelectionEndPosition(); }
-    public AnnotationMetadata Mc() { return getAnnotationMetadata(); }
     public AnnotationMetadata getSelectionInfo() { return getAnnotationMetadata(); }
 
     public Position getSelectionEndPosition() {

@@ -74,10 +74,6 @@ public class SocialSharingAppEnum extends AbstractEnum {
         return (SocialSharingAppEnum[]) values0(SocialSharingAppEnum.class, new SocialSharingAppEnum[count(SocialSharingAppEnum.class)]);
     }
 
-    public static SocialSharingAppEnum[] aVX() { return values(); }
-
-    public static SocialSharingAppEnum f(SocialNetwork.SocialNetworkType type) { return fromNetworkType(type); }
-
     /**
      * Returns a SocialSharingAppEnum for the social network
      *

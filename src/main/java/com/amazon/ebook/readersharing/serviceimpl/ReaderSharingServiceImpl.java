@@ -151,7 +151,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
         // Paired with the d() call in stop().
         readerSDK.IJ().c(sharingLimitsDataFactory);
 
-        historyAdapter.Gn();
+        historyAdapter.unregister();
 
         final SystemServices systemServices = (SystemServices) Framework.getService(SystemServices.class);
         // Assumes SystemServices is present. A null lookup would throw here.
@@ -182,7 +182,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
         if (!StringUtils.pU(cachedAppVersion)) { // NOPMD - AvoidDeeplyNestedIfStmts
             return cachedAppVersion;
         }
-        final String versionText = FileUtils.tZ(VERSION_FILE_PATH);
+        final String versionText = FileUtils.readFile(VERSION_FILE_PATH);
         final String lines[] = versionText != null ? StringUtil.split(versionText, '\n') : null;
         if (lines == null || lines.length == 0) { // NOPMD - AvoidDeeplyNestedIfStmts
             LOG.error("Cannot retrieve application version");
@@ -272,7 +272,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
         // For EBOK and sample books, also check that the ASIN is shareable.
         final String cdeType = book.mu().getCdeType();
         if ("EBOK".equals(cdeType) || "EBSP".equals(cdeType)) {
-            return ReaderSharingUtil.rS(book.mu().getASIN()) && CatalogEntryFactory.bV(book);
+            return ReaderSharingUtil.isValidAsin(book.mu().getASIN()) && CatalogEntryFactory.hasCatalogEntry(book);
         }
 
         return true;
@@ -408,7 +408,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
                         ShareDialogController shareDlgCtr = new ShareDialogController(
                                 readerSDK, booklet, bookMetadata, sharedContent, historyAdapter,
                                 restoreShareDialogCommand, shareSettingsHandler, entryPoint, limitManager);
-                        shareDlgCtr.aTN();
+                        shareDlgCtr.showMenuDialog();
                     }
                 });
 
@@ -497,7 +497,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
                         ShareDialogController shareDlgCtr = new ShareDialogController(readerSDK, booklet,
                                 book.mu(), sharedContent, historyAdapter,
                                 restoreShareDialogCommand, shareSettingsHandler, entryPoint, limitManager);
-                        shareDlgCtr.aTP();
+                        shareDlgCtr.postShareDialog();
                     }
                 });
 
@@ -574,12 +574,12 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
         String currentMarketplace = getMarketplace();
         BookMetadata metaData = book != null ? book.mu() : null;
 
-        boolean goodreadsEnabled = GoodreadsSharingUtils.aWY();
+        boolean goodreadsEnabled = GoodreadsSharingUtils.isGoodreadsSharingEnabled();
         boolean isEmailEnabled = aVK();
 
         // Email and Goodreads are dropped when their own switches are off. Every other app must
         // pass both the target and the marketplace config checks.
-        return Arrays.stream(SocialSharingAppEnum.aVX())
+        return Arrays.stream(SocialSharingAppEnum.values())
             .filter(socialSharingApp ->
                 !EXCLUDED_APPS.contains(socialSharingApp) &&
                 !(socialSharingApp.equals(SocialSharingAppEnum.fde) && !isEmailEnabled) &&

@@ -164,15 +164,15 @@ public class ShareActionHandler {
             for (final SocialNetwork.SocialNetworkType networkInList : networks) {
                 // Each selected network is handed to shareMetadata here. The server caller is
                 // built from shareMetadata later, so this has to run first.
-                shareMetadata.d(SocialSharingAppEnum.f(networkInList));
+                shareMetadata.d(SocialSharingAppEnum.fromNetworkType(networkInList));
             }
         }
 
         // This stays null when shareMetadata carries no shared text, and the check below then
         // depends only on that null and the note.
         String selectedText = null;
-        if (shareMetadata.aim() != null) {
-            selectedText = shareMetadata.aim().getText();
+        if (shareMetadata.getSharedText() != null) {
+            selectedText = shareMetadata.getSharedText().getText();
             if (Log.beF()) {
                 LOG.debug("shareable text: " + selectedText);
             }
@@ -214,7 +214,7 @@ public class ShareActionHandler {
                         //Time the service post share call
                         postMetricsTimer =
                                 perfMetricsManager.db("ServicePostShare",
-                                        shareMetadata.aVx().name());
+                                        shareMetadata.getTargetNetwork().name());
                         // success becomes true only if amj returns without throwing. Any exception
                         // leaves it false.
                         serverCaller.amj();
@@ -239,17 +239,17 @@ public class ShareActionHandler {
                     // Only an AmazonSocialException supplies a dialog title and message. Other
                     // exceptions leave both null, so the indicator falls back to its bundle
                     // defaults.
-                    errorMessage = ae.alT();
+                    errorMessage = ae.getErrorMessage();
                     errorTitle = ae.alS();
                     LOG.b(shareFailedMessage, new String[] { "Send share", ae.getClass().getName(), ae.getMessage() },
                         "Sending share request failed", ae);
                     sharingProtocolException = new NetworkErrorException(ae.getMessage(), ae);
-                    perfMetricsManager.da("ServicePostShare", sharingProtocolException.aCS());
+                    perfMetricsManager.da("ServicePostShare", sharingProtocolException.getErrorLabel());
                 } catch (Exception e) {
                     LOG.b(unexpectedErrorMessage, new String[] { "Send share", e.getClass().getName(), e.getMessage() },
                             "Sending share request failed", e);
                     sharingProtocolException = new NetworkErrorException(e.getMessage(), e);
-                    perfMetricsManager.da("ServicePostShare", sharingProtocolException.aCS());
+                    perfMetricsManager.da("ServicePostShare", sharingProtocolException.getErrorLabel());
                 } finally {
                     // The timer is null when the post never started, either because j returned
                     // false or because db threw.
@@ -273,34 +273,34 @@ public class ShareActionHandler {
      */
     private void addShareAnnotation(String noteMessage) {
         // No annotations for feeds
-        if (StringUtil.dS(bookMetadata.getCdeType(), feedCdeType)) {
+        if (StringUtil.equalsNullSafe(bookMetadata.getCdeType(), feedCdeType)) {
             return;
         }
 
         LOG.c(addAnnotationMessage, new String[]{"Add share message as annotation."}, null);
 
         AnnotationManager annotationManager = this.readerSdk.mR().Ja();
-        if (shareMetadata.aim() != null) {
-            SharedText sharedText = shareMetadata.aim();
+        if (shareMetadata.getSharedText() != null) {
+            SharedText sharedText = shareMetadata.getSharedText();
 
             // Highlight the shared text if there is no existing highlight
-            boolean hasHighlight = AnnotationUtils.a(readerSdk, annotationManager, sharedText.apZ(), sharedText.aqa()) != null;
+            boolean hasHighlight = AnnotationUtils.a(readerSdk, annotationManager, sharedText.getSelectionStartPosition(), sharedText.getSelectionEndPosition()) != null;
             if (!hasHighlight) {
                 try {
                     AnnotationMetadata annotationMetadata = buildAnnotationMetadata(sharedText);
-                    Highlight.a(readerSdk, annotationManager, sharedText.apZ(), sharedText.aqa(), annotationMetadata, false);
+                    Highlight.a(readerSdk, annotationManager, sharedText.getSelectionStartPosition(), sharedText.getSelectionEndPosition(), annotationMetadata, false);
                 } catch (Exception e) {
                     LOG.b(createHighlightErrorMessage, new String[] {"Could not create highlight."}, null, e);
                     return;
                 }
 
                 // Get position of last word to attach note to
-                WordIterator iterator = this.readerSdk.mL().a(sharedText.apZ());
-                Position notePosition = sharedText.apZ();
+                WordIterator iterator = this.readerSdk.mL().a(sharedText.getSelectionStartPosition());
+                Position notePosition = sharedText.getSelectionStartPosition();
 
                 while (iterator.hasNext()) {
-                    WordEntry wordEntry = iterator.sA();
-                    if (wordEntry.dsz.compareTo(sharedText.aqa()) >= 0) {
+                    WordEntry wordEntry = iterator.next();
+                    if (wordEntry.dsz.compareTo(sharedText.getSelectionEndPosition()) >= 0) {
                         break;
                     }
                     notePosition = wordEntry.dsz;
@@ -311,7 +311,7 @@ public class ShareActionHandler {
                 if (StringUtil.vI(noteMessage)) {
                     try {
                     AnnotationUtils.a(readerSdk, annotationManager, noteMessage, notePosition,
-                            sharedText.aqa(), sharedText.Mc());
+                            sharedText.getSelectionEndPosition(), sharedText.getAnnotationMetadata());
                     } catch (AnnotationException e) {
                         LOG.b(createNoteErrorMessage, new String[] {"Could not create Note."}, null, e);
                     }
@@ -325,13 +325,13 @@ public class ShareActionHandler {
      * "Share" tag is also visible through sharedText.Mc().
      */
     static AnnotationMetadata buildAnnotationMetadata(SharedText sharedText) {
-        AnnotationMetadata result = sharedText.Mc();
+        AnnotationMetadata result = sharedText.getAnnotationMetadata();
         if (result == null) {
             result = new AnnotationMetadata();
         }
 
         // Tag the annotation as created by sharing
-        result.lZ("Share");
+        result.setActionEntryPoint("Share");
         return result;
     }
     public int c(BookMetadata bookMetadata) { return getPercentComplete(bookMetadata); }
@@ -354,15 +354,15 @@ public class ShareActionHandler {
                                  null,
                                  false).getPercentFinished());
         } else {
-            Viewport viewport = this.readerSdk.mJ().oD();
+            Viewport viewport = this.readerSdk.mJ().getViewport();
             // Validates the viewport and position before they are used. Both are expected to be
             // present whenever mL exists.
-            Validate.E(viewport);
-            if (!this.readerSdk.mJ().nR()) {
+            Validate.requireNonNull(viewport);
+            if (!this.readerSdk.mJ().hasNextPage()) {
                 return 100;
             }
             Position position = viewport.mv();
-            Validate.E(position);
+            Validate.requireNonNull(position);
 
             return (int) Math.round(position.avF() * 100.0D);
         }

@@ -75,13 +75,9 @@ public class SharingStatusIndicator {
         }
     }
 
-    public void aWH() { notifySharingStarted(); }
-
     public void b(final boolean showMessageDialog, final String dialogTitle, final String dialogPrompt) {
         notifyFinished(showMessageDialog, dialogTitle, dialogPrompt);
     }
-
-    public void ss(final String customSuccessMessage) { notifySuccess(customSuccessMessage); }
 
     /**
      * Inform the user that sharing has completed. The status bar

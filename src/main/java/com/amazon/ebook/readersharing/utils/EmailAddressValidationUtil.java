@@ -7,8 +7,6 @@ public class EmailAddressValidationUtil {
     public static final char AT_SIGN = '@';
     public static final char DOT = '.';
 
-    public static boolean su(final String emailAddress) { return isValidEmailAddress(emailAddress); }
-
     public static boolean isValid(final String emailAddress) { return isValidEmailAddress(emailAddress); }
 
     /**

@@ -28,11 +28,10 @@ public class GoodreadsSharingUtils {
 
         // Sharing is enabled only in state lDj, and only when FreeTime controls are not the active
         // control status; every other combination returns false.
-        GrokServiceImpl.GrokState grokState = grokService.aKD();
+        GrokServiceImpl.GrokState grokState = grokService.getGrokState();
         // we also disable this option if FreeTime profiles are active
         return GrokServiceImpl.GrokState.lDj.equals(grokState)
                 && !DevicePolicyUtils.getControlStatus().equals(DevicePolicyUtils.ControlStatus.FREETIME_CONTROLS);
     }
 
-    public static boolean aWY() { return isGoodreadsSharingEnabled(); }
 }

@@ -40,7 +40,7 @@ public class EmailAddressBookPanel extends ContentTable {
             final ReaderSDK readerSDK, final boolean keyboardShown) {
         // The super constructor needs the row count before any instance fields exist, so the
         // static helper is called here and its result is stored again below.
-        super(emailAddressBookController, emailAddressBookController.aTI(), "LIST_VIEW_MODE",
+        super(emailAddressBookController, emailAddressBookController.getAddressBookModel(), "LIST_VIEW_MODE",
                 1, getMaxRows(readerSDK, keyboardShown));
         this.readerSDK = readerSDK;
         maxRows = getMaxRows(readerSDK, keyboardShown);
@@ -48,8 +48,6 @@ public class EmailAddressBookPanel extends ContentTable {
         cellsEnabled = new AtomicBoolean(!keyboardShown);
         initGUI();
     }
-
-    public void fY(final boolean keyboardShown) { updateMaxRows(keyboardShown); }
 
     /**
      * Updates the field and the view row limits. The scrollbar keeps its old row count until
@@ -61,7 +59,7 @@ public class EmailAddressBookPanel extends ContentTable {
 
     private static int getMaxRows(final ReaderSDK readerSDK, final boolean keyboardShown) {
         final ResourceBundle resourceBundle = ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME);
-        final String orientation = FrameworkUtil.af(readerSDK) ? "landscape" : "portrait";
+        final String orientation = FrameworkUtil.isLandscape(readerSDK) ? "landscape" : "portrait";
         final String suffix = keyboardShown ? ".withKeyboard" : "";
         // The key is built as, for example,
         // "email.addressbook.dialog.maxrows.landscape.withKeyboard". A missing key throws
@@ -88,8 +86,6 @@ public class EmailAddressBookPanel extends ContentTable {
         add(contentPanel, BorderLayout.CENTER);
     }
 
-    public void fZ(final boolean shown) { applyKeyboardState(shown); }
-
     public void applyKeyboardState(final boolean shown) {
         // The row count must be updated before refreshScrollBar, because VZ compares against
         // maxRows.
@@ -98,7 +94,7 @@ public class EmailAddressBookPanel extends ContentTable {
         refreshScrollBar();
 
         final String suffix = shown ? ".padding" : "";
-        final String orientation = FrameworkUtil.af(readerSDK) ? ".landscape" : ".portrait";
+        final String orientation = FrameworkUtil.isLandscape(readerSDK) ? ".landscape" : ".portrait";
         final ResourceBundle resourceBundle = ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME);
         // The key has the form "email.addressbook.panel.border[.padding].landscape|portrait". The
         // suffix order here differs from getMaxRows.

@@ -58,7 +58,7 @@ public class EmailAddressCell extends ContentCell implements MultipleAccessibili
             final int cellColumn, final String modeName) {
         super(model, cellColumn, modeName);
         this.shareDialogController = shareDialogController;
-        this.readerSDK = shareDialogController.Du();
+        this.readerSDK = shareDialogController.getReaderSdk();
         initUI();
     }
 
@@ -92,7 +92,7 @@ public class EmailAddressCell extends ContentCell implements MultipleAccessibili
             contentPanel.add(addressLabel, BorderLayout.CENTER);
 
             selectCheckBox = new JCheckBox();
-            selectCheckBox.setSelected(bookEntry.aUW());
+            selectCheckBox.setSelected(bookEntry.isSelected());
             selectCheckBox.addMouseListener(new MouseAdapter() {
 
                 @Override
@@ -161,14 +161,14 @@ public class EmailAddressCell extends ContentCell implements MultipleAccessibili
 
             // A non-primary click clears the pressed look and does not open the menu.
             if (me.getButton() != MouseEvent.BUTTON1) {
-                if (optionIcon.Yd()) {
-                    optionIcon.ch(false);
+                if (optionIcon.isSelected()) {
+                    optionIcon.setSelected(false);
                 }
                 return;
             }
 
             // launch Edit Delete Menu
-            EmailEditDeleteMenu menuPopup = new EmailEditDeleteMenu(shareDialogController.aPI().getName(),
+            EmailEditDeleteMenu menuPopup = new EmailEditDeleteMenu(shareDialogController.getBookletContext().getName(),
                     shareDialogController, optionIcon, contentModel, contentModel.getCursor() + cellIndex);
             menuPopup.postDialog(true);
         }
@@ -184,7 +184,7 @@ public class EmailAddressCell extends ContentCell implements MultipleAccessibili
             }
             // Shows the pressed look. A primary-button release leaves it set, and only a
             // non-primary release clears it here.
-            optionIcon.ch(true);
+            optionIcon.setSelected(true);
         }
 
         @Override
@@ -192,8 +192,8 @@ public class EmailAddressCell extends ContentCell implements MultipleAccessibili
             if (!isEnabled()) {
                 return;
             }
-            if (me.getButton() != MouseEvent.BUTTON1 && optionIcon.Yd()) {
-                optionIcon.ch(false);
+            if (me.getButton() != MouseEvent.BUTTON1 && optionIcon.isSelected()) {
+                optionIcon.setSelected(false);
             }
         }
 
@@ -236,7 +236,7 @@ public class EmailAddressCell extends ContentCell implements MultipleAccessibili
         } else {
             // An unknown name is logged with the valid names joined by " or ", and null is
             // returned.
-            LOG.error(WidgetUtils.bh(WidgetUtils.e(getWidgetNames(), " or "), name));
+            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.e(getWidgetNames(), " or "), name));
         }
 
         return data;

@@ -84,7 +84,7 @@ public class EmailAddressEditingDialogView extends ReaderInputDialog implements 
 
             @Override
             public void actionPerformed(ActionEvent e) {
-                boolean valid = EmailAddressValidationUtil.su(getInputText());
+                boolean valid = EmailAddressValidationUtil.isValidEmailAddress(getInputText());
                 // Only toggles on a change, so repeated keystrokes that keep the same validity do
                 // not reset the button.
                 if (saveButton.isEnabled() != valid)
@@ -239,7 +239,7 @@ public class EmailAddressEditingDialogView extends ReaderInputDialog implements 
             // widget data wraps null.
             widgetData = WidgetUtils.a("SharingEmailAddressTextarea", null, inputComponent);
         } else {
-            LOG.error(WidgetUtils.bh(WidgetUtils.e(getWidgetNames(), " or "), name));
+            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.e(getWidgetNames(), " or "), name));
         }
 
         return widgetData;

@@ -29,13 +29,9 @@ public class EmailAddressOptionIcon extends JComponent {
         this.cell = cell;
     }
 
-    public boolean Yd() { return isSelected(); }
-
     public boolean isSelected() {
         return selected.get();
     }
-
-    public void ch(boolean select) { setSelected(select); }
 
     /**
      * Redraws at once rather than waiting for a repaint, with text antialiasing off while drawn

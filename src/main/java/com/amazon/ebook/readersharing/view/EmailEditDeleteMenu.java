@@ -162,7 +162,7 @@ public class EmailEditDeleteMenu extends KindleMenu implements MultipleAccessibi
                 resetOptionIcon();
 
                 // 1, close option menu dialog
-                shareDialogController.aTQ().closeDialog();
+                shareDialogController.getEmailRecipientDialogView().closeDialog();
 
                 //2, popup edit email
                 String input= EmailAddressEditingDialogView.showDialog(
@@ -175,11 +175,11 @@ public class EmailEditDeleteMenu extends KindleMenu implements MultipleAccessibi
                         address);                                  // default input
                 // Null means cancelled; an unchanged address is not written back.
                 if (input != null && !address.equals(input)) {
-                    ((EmailAddressBookModel)addressBookModel).p(index, input);
+                    ((EmailAddressBookModel)addressBookModel).updateAddress(index, input);
                 }
 
                 // 3, reopen option menu dialog
-                shareDialogController.aTQ().postDialog();
+                shareDialogController.getEmailRecipientDialogView().postDialog();
 
             }
         });
@@ -192,7 +192,7 @@ public class EmailEditDeleteMenu extends KindleMenu implements MultipleAccessibi
                 resetOptionIcon();
 
                 //1, close option menu dialog
-                shareDialogController.aTQ().closeDialog();
+                shareDialogController.getEmailRecipientDialogView().closeDialog();
 
                 //2, popup delete email confirming dialog
                 String message=MessageFormat.format(bundle.getString(
@@ -210,14 +210,14 @@ public class EmailEditDeleteMenu extends KindleMenu implements MultipleAccessibi
                     // Only the second button (index 1) deletes; every other result leaves the
                     // entry.
                     case 1:
-                        ((EmailAddressBookModel)addressBookModel).iA(index);
+                        ((EmailAddressBookModel)addressBookModel).removeAddress(index);
                         break;
                     default:
                         break;
                 }
 
                 // 3, reopen option menu dialog
-                shareDialogController.aTQ().postDialog();
+                shareDialogController.getEmailRecipientDialogView().postDialog();
             }
         });
         deleteButton.setName("SharingEmailAddressBookMenuDelete");
@@ -287,7 +287,7 @@ public class EmailEditDeleteMenu extends KindleMenu implements MultipleAccessibi
             widgetData.a(Boolean.TRUE, "button", null,
                     ReaderAccessibilityUtils.dLJ);
         } else {
-            LOG.error(WidgetUtils.bh(WidgetUtils.e(getWidgetNames(), " or "), name));
+            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.e(getWidgetNames(), " or "), name));
         }
 
         return widgetData;

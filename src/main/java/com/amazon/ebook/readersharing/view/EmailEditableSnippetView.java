@@ -95,8 +95,6 @@ public class EmailEditableSnippetView extends JPanel
         return snippetHeight;
     }
 
-    public int aBv() { return getSnippetHeight(); }
-
     /**
      * Creates a new EmailEditableSnippetView Object
      *
@@ -138,7 +136,7 @@ public class EmailEditableSnippetView extends JPanel
         this.setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
         this.setName("SharingEmailSnippetPanel");
 
-        isBidiEnabled = ReaderUtils.aBM();
+        isBidiEnabled = ReaderUtils.isBidiDisplaySupported();
 
         // The faG snippet has its padding outside the divider. The faH snippet has the divider
         // first and then the padding. All other snippet types get padding only.
@@ -182,7 +180,7 @@ public class EmailEditableSnippetView extends JPanel
                 SHARING_RESOURCES_BUNDLE);
 
         String orientation = ORIENTATION_PORTRAIT;
-        if (FrameworkUtil.af(shareDialogController.Du())) {
+        if (FrameworkUtil.isLandscape(shareDialogController.getReaderSdk())) {
             orientation = ORIENTATION_LANDSCAPE;
         }
 
@@ -262,7 +260,7 @@ public class EmailEditableSnippetView extends JPanel
             // content equals the model's aVq() text. refreshContent tests the same condition
             // before it shows bookSubjectText, so the two checks must stay the same.
             if (isBidiEnabled && emailContent.equals(
-                    emailAppUIModel.aVq())) {
+                    emailAppUIModel.getDefaultSubject())) {
                 buildBookSubject();
             }
         }
@@ -284,8 +282,8 @@ public class EmailEditableSnippetView extends JPanel
         final String baseText = MessageFormat.format(template, new Object[] {""});
 
         final int width = ((Integer) bundle.getObject(
-                "share.dialog.email.snippet.width." + (FrameworkUtil.af(
-                shareDialogController.Du())
+                "share.dialog.email.snippet.width." + (FrameworkUtil.isLandscape(
+                shareDialogController.getReaderSdk())
                         ? ORIENTATION_LANDSCAPE : ORIENTATION_PORTRAIT)))
                         .intValue();
         final FontMetrics fontMetrics = getFontMetrics(
@@ -307,12 +305,12 @@ public class EmailEditableSnippetView extends JPanel
 
         // An RTL title that ends in the marker from StringUtil.bfQ() is passed through
         // ReaderBidiUtils.nk, so the marker is handled for right-to-left display.
-        if (ReaderBidiUtils.ni(truncatedBookTitle)
+        if (ReaderBidiUtils.getFirstStrongDirection(truncatedBookTitle)
                 == BidiUtil.Direction.RTL) {
             // RTL
-            if (truncatedBookTitle.endsWith(StringUtil.bfQ())) {
+            if (truncatedBookTitle.endsWith(StringUtil.getEllipsis())) {
                 truncatedBookTitle
-                        = ReaderBidiUtils.nk(
+                        = ReaderBidiUtils.appendDirectionMark(
                         truncatedBookTitle);
             }
         }
@@ -364,8 +362,8 @@ public class EmailEditableSnippetView extends JPanel
         contentPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
 
         final int width = ((Integer) bundle.getObject(
-                "share.dialog.email.snippet.width." + (FrameworkUtil.af(
-                shareDialogController.Du())
+                "share.dialog.email.snippet.width." + (FrameworkUtil.isLandscape(
+                shareDialogController.getReaderSdk())
                         ? ORIENTATION_LANDSCAPE : ORIENTATION_PORTRAIT)))
                         .intValue();
 
@@ -377,7 +375,7 @@ public class EmailEditableSnippetView extends JPanel
         String displayEmailContent = emailContent;
         if (EmailSnippetTypeEnum.faH.equals(snippetType)) {
             if (isBidiEnabled && emailContent.equals(
-                        emailAppUIModel.aVq())) {
+                        emailAppUIModel.getDefaultSubject())) {
                     displayEmailContent = bookSubjectText;
             }
         }
@@ -425,7 +423,7 @@ public class EmailEditableSnippetView extends JPanel
         // Each label adds exactly one font height, so the content height is the number of lines
         // times the font height.
         contentHeight += fontMetrics.getHeight();
-        if (ReaderUtils.aBM() && isContentRTL) {
+        if (ReaderUtils.isBidiDisplaySupported() && isContentRTL) {
             KindleSwingBidiUtilities.setBaseDirection(label,
                     BidiUtil.Direction.RTL);
         }
@@ -455,13 +453,13 @@ public class EmailEditableSnippetView extends JPanel
 
         // RTL direction is decided once from the whole content and applied to every line. It only
         // applies when bidi is enabled.
-        final boolean isContentRTL = ReaderUtils.aBM()
-                && (ReaderBidiUtils.ni(content)
+        final boolean isContentRTL = ReaderUtils.isBidiDisplaySupported()
+                && (ReaderBidiUtils.getFirstStrongDirection(content)
                         == BidiUtil.Direction.RTL);
 
         final List<String> wrappedLineList = StringUtil.b(fontMetrics,
                 content, width, numLines,
-                emailAppUIModel.aVp());
+                emailAppUIModel.getKeyboardLocale());
 
         // No wrapped lines
         if (null == wrappedLineList) {
@@ -479,7 +477,7 @@ public class EmailEditableSnippetView extends JPanel
             final List<String> endingWrappedLineList
                     = StringUtil.b(fontMetrics, endingLine,
                             width - (int) suffixLength, (int) 1,
-                            emailAppUIModel.aVp());
+                            emailAppUIModel.getKeyboardLocale());
 
             // Not null and not empty, that means the rest of the end line
             // is wrapped into one line and is added to the list.
@@ -552,10 +550,10 @@ public class EmailEditableSnippetView extends JPanel
                                 = new EmailEditingDialogView(
                                 shareDialogController, snippetType,
                                 emailAppUIModel, shareDialogController
-                                .aPI().getName());
+                                .getBookletContext().getName());
 
                         // hide the controller's other dialog
-                        shareDialogController.aTO().hideDialog();
+                        shareDialogController.getShareDialogView().hideDialog();
 
                         // post the dialog
                         emailEditingDialogView.postDialog();
@@ -632,7 +630,7 @@ public class EmailEditableSnippetView extends JPanel
             widgetData = WidgetUtils.a("SharingEmailSnippetContentPanel",
                     emailAppUIModel.e(snippetType), contentPanel);
         } else {
-            LOG.error(WidgetUtils.bh(WidgetUtils.e(this
+            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.e(this
                     .getWidgetNames(), " or "), name));
         }
         return widgetData;

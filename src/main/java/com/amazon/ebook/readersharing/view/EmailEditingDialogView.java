@@ -116,7 +116,7 @@ public class EmailEditingDialogView extends ReaderKDialog
         contentPanel.setLayout(new BoxLayout(contentPanel, BoxLayout.Y_AXIS));
 
         // Add the message scrollable message content text area.
-        addMessageArea(emailAppModel.f(type), size.width);
+        addMessageArea(emailAppModel.getSnippetContent(type), size.width);
 
         // Add the disclaimer
         createDisclaimerArea();
@@ -140,13 +140,13 @@ public class EmailEditingDialogView extends ReaderKDialog
         disclaimerArea.setFocusable(false);
         disclaimerArea.setLineWrap(true);
         disclaimerArea.setWrapStyleWord(true);
-        disclaimerArea.setText(emailAppModel.aVj());
+        disclaimerArea.setText(emailAppModel.getDisclaimer());
         disclaimerArea.setFont((Font) resourceBundle.getObject("editing.dialog.disclaimer.font"));
         disclaimerArea.setBorder((Border) resourceBundle.getObject("editing.dialog.disclaimer.border"));
 
         // Height is picked per orientation; landscape and portrait use separate bundle keys, and a
         // missing key throws MissingResourceException at construction.
-        int height = FrameworkUtil.af(controller.Du())
+        int height = FrameworkUtil.isLandscape(controller.getReaderSdk())
                 ? (Integer) resourceBundle.getObject(
                         "editing.dialog.disclaimer.height.landscape")
                 : (Integer) resourceBundle.getObject(
@@ -195,7 +195,7 @@ public class EmailEditingDialogView extends ReaderKDialog
 
         return new Dimension(
                 (Integer) resourceBundle.getObject("editing.dialog.dimension.width"),
-                FrameworkUtil.af(controller.Du())
+                FrameworkUtil.isLandscape(controller.getReaderSdk())
                         ? (Integer) resourceBundle.getObject(
                                 "editing.dialog.dimension.height.landscape")
                         : (Integer) resourceBundle.getObject(
@@ -226,7 +226,7 @@ public class EmailEditingDialogView extends ReaderKDialog
             messageArea.setText(message);
         }
 
-        if (ReaderUtils.aBM()) {
+        if (ReaderUtils.isBidiDisplaySupported()) {
             KindleSwingBidiUtilities.enableAutoOrientation(messageArea, true);
         }
 
@@ -240,7 +240,7 @@ public class EmailEditingDialogView extends ReaderKDialog
         int height = 0;
         // Only the smaller scroll height keys are read here, one per orientation.
         height = (Integer) resourceBundle.getObject(
-                FrameworkUtil.af(controller.Du())
+                FrameworkUtil.isLandscape(controller.getReaderSdk())
                         ? "editing.dialog.scrollbar.height.smaller.landscape"
                         : "editing.dialog.scrollbar.height.smaller.portrait");
 
@@ -311,7 +311,7 @@ public class EmailEditingDialogView extends ReaderKDialog
                 message,
                 width,
                 numberOfLinesAllowed,
-                emailAppModel.aVp());
+                emailAppModel.getKeyboardLocale());
 
         if (messageLines == null) {
             return;
@@ -328,7 +328,7 @@ public class EmailEditingDialogView extends ReaderKDialog
                     messageLines.get(messageLines.size() - 1),
                     width - suffixWidth,
                     1,
-                    emailAppModel.aVp());
+                    emailAppModel.getKeyboardLocale());
             // When the last line cannot be rewrapped into the narrower width, it is kept as is and
             // the suffix is dropped.
             if (adjustedLastLine != null) {
@@ -417,7 +417,7 @@ public class EmailEditingDialogView extends ReaderKDialog
         }
 
         // Disable save when there is no message. Enable save when there is a message.
-        if (!snippetType.aVr()) {
+        if (!snippetType.isRequired()) {
             // Trimming means a message of only whitespace counts as empty and disables Save.
             saveAction.setEnabled(StringUtil.vI(messageArea.getText().trim()));
         }
@@ -548,11 +548,11 @@ public class EmailEditingDialogView extends ReaderKDialog
                     messageArea);
         } else if ("SharingEmailEditDialogDisclaimer".equals(widgetId) && StringUtil.vI(disclaimerArea.getText())) {
             widgetData = WidgetUtils.a(
-                    "SharingEmailEditDialogDisclaimer", emailAppModel.aVj(), disclaimerArea);
+                    "SharingEmailEditDialogDisclaimer", emailAppModel.getDisclaimer(), disclaimerArea);
         } else {
             widgetData = null;
             // Unknown ids are logged together with the list of valid names, and null is returned.
-            LOG.error(WidgetUtils.bh(
+            LOG.error(WidgetUtils.incorrectTypeMessage(
                     WidgetUtils.e(getWidgetNames(), " or "),
                     widgetId));
         }

@@ -54,7 +54,7 @@ public class EmailMessageSnippetView extends EmailEditableSnippetView
     private void addDisclaimer() {
 
         /* Not valid for landscape mode */
-        if (FrameworkUtil.af(shareDialogController.Du())) {
+        if (FrameworkUtil.isLandscape(shareDialogController.getReaderSdk())) {
             return;
         }
 
@@ -70,10 +70,10 @@ public class EmailMessageSnippetView extends EmailEditableSnippetView
         /* Add a rigid area above the disclaimer */
         final Dimension rigidArea = (Dimension) resourceBundle.getObject(
                 "share.dialog.email.snippet.disclaimer.rigid");
-        if (ReaderUtils.aBM()) {
+        if (ReaderUtils.isBidiDisplaySupported()) {
             // With bidi support on and a right-to-left message, the disclaimer is aligned right to
             // match the message text.
-            if (ReaderBidiUtils.nj(emailAppUIModel.e(snippetType)) == BidiUtil.Direction.RTL) {
+            if (ReaderBidiUtils.getFirstStrongDirection(emailAppUIModel.e(snippetType)) == BidiUtil.Direction.RTL) {
                 disclaimerPanel.setAlignmentX(Component.RIGHT_ALIGNMENT);
             }
         }
@@ -97,7 +97,7 @@ public class EmailMessageSnippetView extends EmailEditableSnippetView
         contentHeight += fontMetrics.getHeight();
         // Right-to-left direction and right alignment apply only when bidi support is on and the
         // caller asks for it; otherwise the line is left aligned.
-        if (ReaderUtils.aBM() && isMultiDirectionNeeded) {
+        if (ReaderUtils.isBidiDisplaySupported() && isMultiDirectionNeeded) {
             KindleSwingBidiUtilities.setBaseDirection(jLabel, BidiUtil.Direction.RTL);
             jLabel.setAlignmentX(Component.RIGHT_ALIGNMENT);
         } else {
@@ -123,7 +123,7 @@ public class EmailMessageSnippetView extends EmailEditableSnippetView
         disclaimerArea.setFocusable(false);
         disclaimerArea.setLineWrap(true);
         disclaimerArea.setWrapStyleWord(true);
-        disclaimerArea.setText(emailAppUIModel.aVj());
+        disclaimerArea.setText(emailAppUIModel.getDisclaimer());
         disclaimerArea.setFont((Font) resourceBundle
                 .getObject("share.dialog.email.snippet.disclaimer.font"));
         disclaimerPanel.add(disclaimerArea, BorderLayout.CENTER);
@@ -132,7 +132,7 @@ public class EmailMessageSnippetView extends EmailEditableSnippetView
         // The type fcQ uses the plain disclaimer height key; every other share type uses the quote
         // height key.
         if (ShareTypeEnum.fcQ.equals(
-                shareDialogController.aTL().aVx())) {
+                shareDialogController.getShareDialogModel().getShareType())) {
             disclaimerKey = "share.dialog.email.snippet.disclaimer.height";
         } else {
             disclaimerKey = "share.dialog.email.snippet.disclaimer.height.quote";

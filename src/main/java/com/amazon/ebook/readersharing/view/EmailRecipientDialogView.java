@@ -81,7 +81,7 @@ public class EmailRecipientDialogView extends ReaderKDialog implements MultipleA
 
         // Text-entry mode starts from the model's flag; it decides the keyboard type, the dialog
         // height and whether opening the dialog focuses the address field.
-        this.webMode = model.aVg();
+        this.webMode = model.isAddressBookEmpty();
 
         this.addMouseListener(new GestureDispatcher());
         this.setTitleBarEnabled(true);
@@ -94,7 +94,7 @@ public class EmailRecipientDialogView extends ReaderKDialog implements MultipleA
         // its listeners use addButton and check saveAction for null.
         this.setupInputPanel();
 
-        pane.add(this.model.aVm(), BorderLayout.CENTER);
+        pane.add(this.model.getAddressBookPanel(), BorderLayout.CENTER);
 
         this.setupCommandBar();
     }
@@ -142,7 +142,7 @@ public class EmailRecipientDialogView extends ReaderKDialog implements MultipleA
                     e.consume();
                     // Enter adds the address only when the model accepts the current text, so an
                     // invalid or placeholder entry is never committed from the keyboard.
-                    if (model.rL(addressField.getText()) && (addRecipientAction != null)) {
+                    if (model.isValidEmailAddress(addressField.getText()) && (addRecipientAction != null)) {
                         addRecipientAction.actionPerformed(null);
                     }
                 }
@@ -160,7 +160,7 @@ public class EmailRecipientDialogView extends ReaderKDialog implements MultipleA
         DialogUtils.a(new JTextField[] { this.addressField }, new AbstractAction() {
             @Override
             public void actionPerformed(final ActionEvent e) {
-                final boolean isValidEmail = model.rL(addressField.getText());
+                final boolean isValidEmail = model.isValidEmailAddress(addressField.getText());
                 // The state is only changed when it differs, so repeated edits don't fire needless
                 // enable changes.
                 if (addButton.isEnabled() != isValidEmail) {
@@ -238,7 +238,7 @@ public class EmailRecipientDialogView extends ReaderKDialog implements MultipleA
         final int x = (Toolkit.getDefaultToolkit().getScreenSize().width - width) / 2;
 
         final int y = ((Integer) resources.getObject("email.recipients.dialog.y." +
-                (FrameworkUtil.af(this.controller.Du()) ? "landscape" : "portrait"))).intValue();
+                (FrameworkUtil.isLandscape(this.controller.getReaderSdk()) ? "landscape" : "portrait"))).intValue();
 
         final int borderThickness = ((Integer) resources.getObject("email.recipients.dialog.border.thickness")).intValue();
 
@@ -250,7 +250,7 @@ public class EmailRecipientDialogView extends ReaderKDialog implements MultipleA
         // leaves room for the keyboard.
         if (this.webMode) {
             height = ((Integer) resources.getObject("email.recipients.dialog.height." +
-                    (FrameworkUtil.af(this.controller.Du()) ? "landscape" : "portrait"))).intValue();
+                    (FrameworkUtil.isLandscape(this.controller.getReaderSdk()) ? "landscape" : "portrait"))).intValue();
         }
 
         return new Rectangle(x, y, width, height);
@@ -263,8 +263,8 @@ public class EmailRecipientDialogView extends ReaderKDialog implements MultipleA
     @Override
     public void postDialog() {
         requestAddressFocus();
-        this.model.aVm().fY(this.webMode);
-        this.model.aVm().fZ(this.webMode);
+        this.model.getAddressBookPanel().updateMaxRows(this.webMode);
+        this.model.getAddressBookPanel().applyKeyboardState(this.webMode);
         this.setDialogBounds(this.getDialogBounds());
 
         // The keyboard type is set before the dialog is posted; the cancel action and the focus
@@ -320,11 +320,11 @@ public class EmailRecipientDialogView extends ReaderKDialog implements MultipleA
         // the model to discard them and leaves text-entry mode.
         if (save) {
             this.commitAddress();
-            this.model.aVi();
+            this.model.reloadRecipients();
         } else {
-            this.model.aVn();
+            this.model.syncSelectedAddresses();
             this.webMode = false;
-            this.model.aVm().fZ(this.webMode);
+            this.model.getAddressBookPanel().applyKeyboardState(this.webMode);
         }
 
         // Closing, resetting and notifying the controller are queued to run after the current
@@ -346,7 +346,7 @@ public class EmailRecipientDialogView extends ReaderKDialog implements MultipleA
     private void reopen(final boolean webMode) {
         closeDialog();
         this.webMode = webMode;
-        this.model.aVm().fZ(this.webMode);
+        this.model.getAddressBookPanel().applyKeyboardState(this.webMode);
         postDialog();
     }
 
@@ -355,11 +355,11 @@ public class EmailRecipientDialogView extends ReaderKDialog implements MultipleA
      * text-entry mode.
      */
     private void commitAddress() {
-        if (this.model.rL(this.addressField.getText())) {
-            this.model.rK(this.addressField.getText());
+        if (this.model.isValidEmailAddress(this.addressField.getText())) {
+            this.model.addNewEmailAddress(this.addressField.getText());
         }
         this.webMode = false;
-        this.model.aVm().fZ(this.webMode);
+        this.model.getAddressBookPanel().applyKeyboardState(this.webMode);
     }
 
     /*
@@ -506,7 +506,7 @@ public class EmailRecipientDialogView extends ReaderKDialog implements MultipleA
                     this.addressField.getText(),
                     this.addressField);
         } else {
-            LOG.error(WidgetUtils.bh(WidgetUtils.e(this.getWidgetNames(), " or "),
+            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.e(this.getWidgetNames(), " or "),
                     widgetName));
         }
 

@@ -125,7 +125,7 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
         this.sendToMeCheckbox.setAlignmentX(JCheckBox.LEFT_ALIGNMENT);
         this.sendToMeCheckbox.setPreferredSize(
                 (Dimension) resources.getObject("share.dialog.email.snippet.sendtome.checkbox.dimension"));
-        this.sendToMeCheckbox.setSelected(this.emailAppUIModel.aVl());
+        this.sendToMeCheckbox.setSelected(this.emailAppUIModel.isIncludeLandingPage());
         this.sendToMeCheckbox.setName("SharingEmailRecipientSnippetSendToMeCheckbox");
         this.sendToMePanel.add(this.sendToMeCheckbox);
         this.snippetHeight += this.sendToMeCheckbox.getPreferredSize().getHeight();
@@ -176,7 +176,7 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
     private void setupRecipients() {
         // With no recipients the panel is removed from the layout and its height is counted as
         // zero. setupRecipients adds it back when there are recipients again.
-        if (!this.emailAppUIModel.aVh()) {
+        if (!this.emailAppUIModel.hasRecipients()) {
             LOG.info("No recipients to be shown");
             this.recipientsHeight = 0;
             this.contentPanel.remove(this.recipientsPanel);
@@ -192,15 +192,15 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
         final int maxLines = this.emailAppUIModel.d(this.snippetType);
         final int labelWidth =
             ((Integer) resources.getObject("share.dialog.email.snippet.width." +
-                    (FrameworkUtil.af(this.shareDialogController.Du()) ? "landscape" : "portrait"))).intValue();
+                    (FrameworkUtil.isLandscape(this.shareDialogController.getReaderSdk()) ? "landscape" : "portrait"))).intValue();
         List<String> addresses = null;
-        final int numberOfRecipients = this.emailAppUIModel.aVf().size();
-        textLocale = this.emailAppUIModel.aVp();
+        final int numberOfRecipients = this.emailAppUIModel.getRecipients().size();
+        textLocale = this.emailAppUIModel.getKeyboardLocale();
         // Starts with all recipients and drops one at a time until the wrapped text fits within
         // maxLines. For five recipients that only fit as three, iB is tried with 5, then 4, then
         // 3. If none fit, the one-recipient wrap is kept.
         for (int i = numberOfRecipients; i > 0; --i) {
-            final String mailAddresses = this.emailAppUIModel.iB(i);
+            final String mailAddresses = this.emailAppUIModel.formatRecipients(i);
 
             addresses = StringUtil.b(contentFm, mailAddresses, labelWidth, maxLines, textLocale);
             if (!this.overflows(mailAddresses, addresses)) {
@@ -249,11 +249,11 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
         // Stores the checkbox state in the model, then asks the share dialog view to react to the
         // change.
         if (this.sendToMeCheckbox.isSelected()) {
-            this.emailAppUIModel.fT(true);
+            this.emailAppUIModel.setIncludeLandingPage(true);
         } else {
-            this.emailAppUIModel.fT(false);
+            this.emailAppUIModel.setIncludeLandingPage(false);
         }
-        ((EmailShareDialogView)(this.shareDialogController.aTO())).aXz();
+        ((EmailShareDialogView)(this.shareDialogController.getShareDialogView())).updateSendButton();
     }
 
     @Override
@@ -268,8 +268,8 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
                     @Override
                     public void run() {
                         EmailRecipientSnippetView.this.shareDialogController.hideDialog();
-                        final BookletContext context = EmailRecipientSnippetView.this.shareDialogController.aPI();
-                        EmailRecipientDialogView dialog = EmailRecipientSnippetView.this.shareDialogController.aTQ();
+                        final BookletContext context = EmailRecipientSnippetView.this.shareDialogController.getBookletContext();
+                        EmailRecipientDialogView dialog = EmailRecipientSnippetView.this.shareDialogController.getEmailRecipientDialogView();
                         if (dialog == null) {
                             dialog = new EmailRecipientDialogView(
                                     EmailRecipientSnippetView.this.shareDialogController, EmailRecipientSnippetView.this.emailAppUIModel, context.getName());
@@ -312,10 +312,10 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
         final ResourceBundle resources = ResourceBundle.getBundle(EmailRecipientDialogView.BUNDLE_NAME);
 
         if ("SharingEmailRecipientSnippetRecipientsPanel".equals(widgetName)) {
-            final int count = this.emailAppUIModel.aVf().size();
+            final int count = this.emailAppUIModel.getRecipients().size();
             widgetInfo = WidgetUtils.a(
                     "SharingEmailRecipientSnippetRecipientsPanel",
-                    this.emailAppUIModel.iB(count),
+                    this.emailAppUIModel.formatRecipients(count),
                     this.recipientsPanel);
         } else if ("SharingEmailRecipientSnippetSendToMeCheckbox".equals(widgetName)) {
             widgetInfo = WidgetUtils.a(
@@ -346,7 +346,7 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
 
             widgetInfo.a(Boolean.TRUE, "button", this.emailAppUIModel.b(this.snippetType), ReaderAccessibilityUtils.dLJ);
         } else {
-            LOG.error(WidgetUtils.bh(WidgetUtils.e(this.getWidgetNames(), " or "),
+            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.e(this.getWidgetNames(), " or "),
                     widgetName));
         }
 

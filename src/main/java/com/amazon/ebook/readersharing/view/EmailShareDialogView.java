@@ -71,7 +71,7 @@ public class EmailShareDialogView extends ShareDialogView implements MultipleAcc
 		emailModel = new EmailAppUIModel(controller, bookMetadata);
 		// The model is registered with the controller before initUI runs, so the snippet views
 		// built in createContentPanel see a model that is already attached.
-		controller.aTL().a(emailModel);
+		controller.getShareDialogModel().a(emailModel);
 		// initUI is called here rather than from the parent constructor, so emailModel is assigned
 		// before createContentPanel and configureCommandBar use it.
 		initUI();
@@ -124,7 +124,7 @@ public class EmailShareDialogView extends ShareDialogView implements MultipleAcc
 			panel.add(snippetView);
 			// Each snippet's height is summed. With snippets of 60, 80 and 200 the dialog grows by
 			// 340 on top of the title bar height already counted.
-			snippetsHeight = snippetsHeight + snippetView.aBv();
+			snippetsHeight = snippetsHeight + snippetView.getSnippetHeight();
 		}
 
 		// dialogHeight accumulates: the title bar height is already added by initUI, and the
@@ -161,10 +161,8 @@ public class EmailShareDialogView extends ShareDialogView implements MultipleAcc
 	{
 		// Send is enabled when either model condition holds, and disabled only when both are
 		// false.
-		sendAction.setEnabled(emailModel.aVl() || emailModel.aVh());
+		sendAction.setEnabled(emailModel.isIncludeLandingPage() || emailModel.hasRecipients());
 	}
-
-	public void aXz() { updateSendButton(); }
 
 	/**
 	 * Configures the send and cancel buttons of the command bar.
@@ -184,10 +182,10 @@ public class EmailShareDialogView extends ShareDialogView implements MultipleAcc
 			public void actionPerformed(ActionEvent event) 
 			{
                 // first start the status indicator
-                final SharingStatusIndicator statusIndicator = new SharingStatusIndicator(controller.aTR());
+                final SharingStatusIndicator statusIndicator = new SharingStatusIndicator(controller.getBooklet());
                 // The indicator is started before the send is queued, so it is visible while aUZ
                 // runs on the event thread.
-                statusIndicator.aWH();
+                statusIndicator.notifySharingStarted();
                 
 				// then send the email later on the event thread
                 SwingUtilities.invokeLater(new Runnable() {
@@ -195,9 +193,9 @@ public class EmailShareDialogView extends ShareDialogView implements MultipleAcc
         				// This runs in a later event, after the dialog has already been closed
         				// below, so the outcome is reported through the indicator and not through
         				// this view.
-        				emailModel.aUZ();
+        				emailModel.saveAddressBook();
         				// if not failure, update the view to display success text
-        				if(StringUtil.pU (emailModel.aVo()))
+        				if(StringUtil.pU (emailModel.createEmailShareUrl()))
         				{
         					// failed: the share's response listener has shown the error, so only the
         					// status message is cleared
@@ -206,7 +204,7 @@ public class EmailShareDialogView extends ShareDialogView implements MultipleAcc
         				else
         				{
         					// success, fire success popup
-        					statusIndicator.ss(bundle.getString("share.pillow.email.share.success"));
+        					statusIndicator.notifySuccess(bundle.getString("share.pillow.email.share.success"));
         				}
                     }});
                 // setSent must come before the close action, because CloseShareDialogAction reads
@@ -269,7 +267,7 @@ public class EmailShareDialogView extends ShareDialogView implements MultipleAcc
 					// Each snippet refreshes before its height is read, so a snippet whose content
 					// changed contributes its new height.
 					snippetView.aXj();
-					snippetsHeight = snippetsHeight + snippetView.aBv();
+					snippetsHeight = snippetsHeight + snippetView.getSnippetHeight();
 				}
 
 				dialogHeight = dialogHeight + snippetsHeight;
@@ -342,7 +340,7 @@ public class EmailShareDialogView extends ShareDialogView implements MultipleAcc
         } else {
             // Any name other than the two buttons is logged and answered with null. This method
             // does not fall back to the parent's title and close-button names.
-            LOG.error(WidgetUtils.bh(WidgetUtils.e(getWidgetNames(), " or "), widgetName));
+            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.e(getWidgetNames(), " or "), widgetName));
         }
 
         return widgetInfo;

@@ -83,8 +83,8 @@ public abstract class ShareDialogView extends ReaderKDialog implements MultipleA
 		@Override
 		public void windowClosing(WindowEvent e) {
 			   // for this share type, close the sharing service as well
-	       if (ShareTypeEnum.fcS.equals(controller.aTL().aVx())) {
-	               controller.Du().IK().aF(true);
+	       if (ShareTypeEnum.fcS.equals(controller.getShareDialogModel().getShareType())) {
+	               controller.getReaderSdk().IK().aF(true);
 	       }
 		}
 	};
@@ -122,7 +122,7 @@ public abstract class ShareDialogView extends ReaderKDialog implements MultipleA
 		ResourceBundle bundle = ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME);
 		
 		dialogHeight = 0;
-		BookletContext context = controller.aPI(); 
+		BookletContext context = controller.getBookletContext(); 
 		// If there is no booklet context, the whole UI build is skipped. The dialog is then left
 		// with no content, no command bar and no bounds.
 		if ( context == null )
@@ -243,24 +243,24 @@ public abstract class ShareDialogView extends ReaderKDialog implements MultipleA
 			LOG.info("closeDialog ShareDialogView");
 
 	                sharingPerfMetricsManager.aUU();
-	                ShareDialogModel model = controller.aTL();
+	                ShareDialogModel model = controller.getShareDialogModel();
 	                // The extra d(...) metric is recorded only for a sent share. The stage passed
 	                // below is fdd when sent and fdc when cancelled.
 	                if( isSent() ){
-	                  sharingPerfMetricsManager.d(model.aVy());
+	                  sharingPerfMetricsManager.d(model.getShareMetadata());
 	                }
-	                sharingPerfMetricsManager.a(model.aVz().aVe(), isSent() ? SharingUserFlowStage.fdd : SharingUserFlowStage.fdc);
+	                sharingPerfMetricsManager.a(model.getAppUIModel().getSocialSharingApp(), isSent() ? SharingUserFlowStage.fdd : SharingUserFlowStage.fdc);
 
 	                // for this share type, close the sharing sdk when share dialog is closed
-	                if (ShareTypeEnum.fcS.equals(model.aVx())) {
+	                if (ShareTypeEnum.fcS.equals(model.getShareType())) {
 	                    // This is the same SDK shutdown as in closeListener. It is done here for
 	                    // closes made through this action.
-	                    controller.Du().IK().aF(true);
+	                    controller.getReaderSdk().IK().aF(true);
 	                }
 	            
 	               // Model cleanup runs last, after the metrics have read aVy and aVz from the
 	               // model.
-	               model.aVz().aVt();
+	               model.getAppUIModel().abortPendingRequest();
 		}
 	}
 	
@@ -302,7 +302,7 @@ public abstract class ShareDialogView extends ReaderKDialog implements MultipleA
     	ReaderUIWidgetData widgetInfo = getWidgetData(widgetName);
 
         if (widgetInfo == null) {
-            LOG.error(WidgetUtils.bh(WidgetUtils.e(getWidgetNames(), " or "), widgetName));
+            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.e(getWidgetNames(), " or "), widgetName));
         }
 
         return widgetInfo;

@@ -87,7 +87,7 @@ public class ShareMenuAction extends ReaderAction
 		    SocialSharingAppEnum.fdi.equals(app))
 			return true;
 
-		Book book = controller.Du().mL();
+		Book book = controller.getReaderSdk().mL();
 		// If no book is open, the action counts as enabled.
 		if(book == null)
 			return true;

@@ -183,7 +183,7 @@ public class ShareMenuDialogView extends ReaderMenuDialog implements MultipleAcc
 			super.actionPerformed(event);
 			LOG.info("closeDialog ShareMenuDialogView");
 
-			ReadingStreamsUtil.aUN();
+			ReadingStreamsUtil.stopSession();
 	        // The close is recorded under the fdk app at stage fdb, whether or not the SDK is
 	        // closed.
 	        sharingPerfMetricsManager.a(SocialSharingAppEnum.fdk, SharingUserFlowStage.fdb);
@@ -262,7 +262,7 @@ public class ShareMenuDialogView extends ReaderMenuDialog implements MultipleAcc
         } else {
             // An unknown name in a non-null list returns null without being logged. Only a null
             // list reaches this log line.
-            LOG.error(WidgetUtils.bh(WidgetUtils.e(getWidgetNames(), " or "), widgetName));
+            LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.e(getWidgetNames(), " or "), widgetName));
         }
 
         return widgetInfo;

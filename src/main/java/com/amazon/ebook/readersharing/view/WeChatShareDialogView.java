@@ -56,7 +56,7 @@ public class WeChatShareDialogView extends ShareDialogView implements MultipleAc
                 "com.amazon.ebook.readersharing.dialog.resources.SharingResources";
         this.resourceBundle = ResourceBundle.getBundle(sharingResourceBundle);
         // The model is handed to the controller before initUI builds the dialog.
-        controller.aTL().a(appUIModel);
+        controller.getShareDialogModel().a(appUIModel);
         initUI();
     }
 
@@ -108,7 +108,7 @@ public class WeChatShareDialogView extends ShareDialogView implements MultipleAc
                 }
                 final Image qrImage;
                 try {
-                    qrImage = appUIModel.f(controller.aTL().aVy());
+                    qrImage = appUIModel.f(controller.getShareDialogModel().getShareMetadata());
                 } catch (QRCodeGenerationException e) {
                     LOG.b(generationErrorMessage, new String[]{"QRCodeGenerationException"},
                             "QRCode BufferedImage should not be null", e);
@@ -253,7 +253,7 @@ public class WeChatShareDialogView extends ShareDialogView implements MultipleAc
                                     .getString("share.dialog.wechat.content.instructions.text"),
                             this.instructionsPanel);
         } else {
-            LOG.error(WidgetUtils.bh(
+            LOG.error(WidgetUtils.incorrectTypeMessage(
                     WidgetUtils.e(getWidgetNames(), " or "),
                             widgetName));
         }

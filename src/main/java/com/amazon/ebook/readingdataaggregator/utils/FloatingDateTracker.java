@@ -59,12 +59,6 @@ public class FloatingDateTracker {
         return new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(getTomorrowDate(), new java.text.ParsePosition(0));
     }
 
-    public String bbf() { return getYesterdayDate(); }
-
-    public String bbh() { return getPreviousMonthStart(); }
-
-    public String bbi() { return getCurrentMonthStart(); }
-
     public String formatCurrentDate() {
         return DateUtils.formatDate(calendar.getTime());
     }

@@ -13,8 +13,6 @@ import java.util.TimeZone;
  */
 public class KFTDateUtils {
 
-    public static String o(Date date) { return formatDate(date); }
-
     /** The date as milliseconds since the epoch. */
     public static long toTimestamp(Date date) { return date.getTime(); }
 

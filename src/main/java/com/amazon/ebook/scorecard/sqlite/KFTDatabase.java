@@ -67,8 +67,6 @@ public class KFTDatabase {
         return InstanceHolder.instance;
     }
 
-    public boolean dt() { return open(); }
-
     public synchronized boolean open() {
         if (dbAdapter != null && dbAdapter.isOpen()) {
             dbAdapter.close();
@@ -731,7 +729,6 @@ public class KFTDatabase {
         return bookAdapter.query(query).size() > 0 ? (BookInfo) bookAdapter.query(query).get(0) : null;
 
     }
-
 
     // The reading data store's names for the members above.
 

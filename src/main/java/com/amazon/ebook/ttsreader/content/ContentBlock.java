@@ -27,8 +27,6 @@ public class ContentBlock {
     this.content= content;
   }
 
-  public IPosition mE() { return getStartPosition(); }
-
   /**
    * Getter of start word location
    * @return location of the positon where current block starts
@@ -36,8 +34,6 @@ public class ContentBlock {
   public IPosition getStartPosition() {
     return this.startWord.getStartPosition();
   }
-
-  public IPosition mD() { return getEndPosition(); }
 
   /**
    * Getter of end word location
@@ -48,8 +44,6 @@ public class ContentBlock {
     return this.endWord.getEndPosition();
   }
 
-  public IWordEntry baA() { return getStartWord(); }
-
   /**
    * Getter of start word
    * @return word entry that indicate the start position
@@ -57,7 +51,6 @@ public class ContentBlock {
   public IWordEntry getStartWord() {
     return startWord;
   }
-  public IWordEntry baB() { return getEndWord(); }
 
   /**
    * Getter of end word

@@ -114,8 +114,6 @@ public class ContentProvider {
     ttsService = Framework.getService(TTSReaderService.class);
   }
 
-  public synchronized ContentBlock baC() { return nextBlock(); }
-
   /**
    * Fetch next available synthesize unit
    *

@@ -224,8 +224,8 @@ public class TTSReaderNavigationHandler implements PlayerListener, Unloadable, N
         ContentBlock sentence = model.getSentenceBlock();
         // Guards against stale word positions from a sentence that is no longer playing, e.g.
         // sentence 100..150 accepts 101..150.
-        if (sentence == null || wordPos > sentence.mD().avE()
-                || wordPos <= sentence.mE().avE()) {
+        if (sentence == null || wordPos > sentence.getEndPosition().avE()
+                || wordPos <= sentence.getStartPosition().avE()) {
             LOG.debug("shouldTriggerNavigate() with word pos outside playing sentence");
             return false;
         }

@@ -39,8 +39,6 @@ public class TTSPlayerViewModel {
         this.viewMode = viewMode;
     }
 
-    public PlayerViewMode baT() { return getViewMode(); }
-
     public PlayerViewMode getViewMode() {
         return this.viewMode;
     }

@@ -78,7 +78,6 @@ public class TTSReaderModel {
         return book;
     }
 
-
     public int startSeeking() { return beginSeek(); }
 
     /**
@@ -99,8 +98,6 @@ public class TTSReaderModel {
         return seekDepth.updateAndGet(depth -> depth > 0 ? depth - 1 : 0);
     }
 
-    public boolean baY() { return isSeeking(); }
-
     public boolean isSeeking() {
         return seekDepth.get() > 0;
     }
@@ -115,8 +112,6 @@ public class TTSReaderModel {
     public void setSynthesisBlock(SynthesisContentBlock synthesisBlock) {
         this.synthesisBlock = synthesisBlock;
     }
-
-    public void tA(String string) { invalidateSynthesis(string); }
 
     /**
      * Invalidate current playing block if its text matches the given text.
@@ -135,8 +130,6 @@ public class TTSReaderModel {
         }
     }
 
-    public SynthesisContentBlock baZ() { return getSynthesisBlock(); }
-
     public SynthesisContentBlock getSynthesisBlock() {
         return synthesisBlock;
     }
@@ -147,13 +140,9 @@ public class TTSReaderModel {
         this.sentenceBlock = block;
     }
 
-    public ContentBlock bba() { return getSentenceBlock(); }
-
     public ContentBlock getSentenceBlock() {
         return this.sentenceBlock;
     }
-
-    public void bbb() { clearBlocks(); }
 
     /**
      * Clear the content blocks data
@@ -164,8 +153,6 @@ public class TTSReaderModel {
         this.sentenceBlock = null;
     }
 
-    public ContentBlock bbc() { return getCurrentBlock(); }
-
     /**
      * Returns current block reference
      *
@@ -175,7 +162,7 @@ public class TTSReaderModel {
         // Null when no book has been set yet or after reset.
         ContentBlock block = null;
         if (contentProvider != null) {
-            block = contentProvider.baC();
+            block = contentProvider.nextBlock();
         }
 
         return block;

@@ -24,8 +24,6 @@ public class TTSReaderPreferences {
         private static final TTSReaderPreferences INSTANCE = new TTSReaderPreferences();
     }
 
-    public float je() { return getNarrationSpeed(); }
-
     /**
      * Private constructor for singleton
      */
@@ -37,9 +35,6 @@ public class TTSReaderPreferences {
     public static TTSReaderPreferences getInstance() {
         return Holder.INSTANCE;
     }
-
-
-    public void m(float speed) { setNarrationSpeed(speed); }
 
     /*
      * Function for setting narration speed

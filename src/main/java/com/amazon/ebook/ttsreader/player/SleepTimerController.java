@@ -36,7 +36,6 @@ public class SleepTimerController {
      */
     public static final int NO_TIME_LEFT = 0;
 
-
     /**
      * ttsService for handling called related to tts player
      */
@@ -65,8 +64,6 @@ public class SleepTimerController {
 
     public void cancel() { stopTimer(); }
 
-    public void bbh() { stopTimer(); }
-
     /**
      * Stop the timer and inform all listeners
      */
@@ -84,8 +81,6 @@ public class SleepTimerController {
             this.timer = null;
         }
     }
-
-    public void jm(int minutes) { startTimer(minutes); }
 
     /**
      * Start a timer with given duration
@@ -127,8 +122,6 @@ public class SleepTimerController {
     public void removeListener(SleepTimerListener listener) {
         this.listeners.remove(listener);
     }
-
-    public int bbi() { return getRemaining(); }
 
     /**
      * Getters for remaining minutes
@@ -175,7 +168,7 @@ public class SleepTimerController {
             if (remaining <= 0) {
                 // Stop playing
                 SleepTimerController.this.ttsService.bdp().submit(() -> {
-                    if (TTSReaderUtils.bcQ()) {
+                    if (TTSReaderUtils.isPlaybackActive()) {
                         LOG.info("Sleep timer counts down to 0 and pauses playing");
                         try {
                             SleepTimerController.this.ttsService.pause();

@@ -82,7 +82,7 @@ public class ImmersiveReadingDecorator implements PlayerListener, Unloadable, Dr
             return null;
         }
 
-        ContentBlock contentBlock = ttsReaderService.bdo().bba();
+        ContentBlock contentBlock = ttsReaderService.bdo().getSentenceBlock();
         if (contentBlock == null) {
             return null;
         }
@@ -94,16 +94,16 @@ public class ImmersiveReadingDecorator implements PlayerListener, Unloadable, Dr
         if (ttsReaderService.jf()) {
             inCurrentPage = TTSScreenUtils.c(contentBlock);
         } else {
-            inCurrentPage = TTSScreenUtils.jy(this.currentIndex);
+            inCurrentPage = TTSScreenUtils.isPositionOnScreen(this.currentIndex);
         }
 
         // if the current content block is on the same page of screenInfo and playing, we needs highlight the block
         if (inCurrentPage) {
             // Start and end positions are rebuilt from the block's two endpoints, so the underline
             // spans exactly the block.
-            ElementPosition startPosition = new ElementPosition(contentBlock.baA().mE(), contentBlock.baA()
+            ElementPosition startPosition = new ElementPosition(contentBlock.getStartWord().mE(), contentBlock.getStartWord()
                                                                                                      .mD());
-            ElementPosition endPosition = new ElementPosition(contentBlock.baB().mE(), contentBlock.baB().mD());
+            ElementPosition endPosition = new ElementPosition(contentBlock.getEndWord().mE(), contentBlock.getEndWord().mD());
 
             selectionDrawer.a(graphics2D, screenInfo, startPosition, endPosition);
         }
@@ -165,7 +165,7 @@ public class ImmersiveReadingDecorator implements PlayerListener, Unloadable, Dr
             ttsReaderService.bdp().submit(
                     () -> Optional
                             .ofNullable(ttsReaderService.bdo())
-                            .filter(model -> model.baZ() == null && model.bba() == null)
+                            .filter(model -> model.getSynthesisBlock() == null && model.getSentenceBlock() == null)
                             .ifPresent(model -> {
                                 this.updateImmersiveMode(false);
                                 kindleReaderSDK.cpo().Lb();

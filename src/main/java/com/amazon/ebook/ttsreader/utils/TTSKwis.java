@@ -53,8 +53,6 @@ public class TTSKwis implements RegistrationListener {
         return InstanceHolder.INSTANCE;
     }
 
-    public void aBf() { register(); }
-
     /**
      * Registers the extra identifier before the experiment.
      */
@@ -79,7 +77,7 @@ public class TTSKwis implements RegistrationListener {
     }
 
     private void registerExperiment() {
-        ReaderUtils.ce(APP_NAME, EXPERIMENT_NAME);
+        ReaderUtils.loadBootupTreatment(APP_NAME, EXPERIMENT_NAME);
     }
 
     public void refresh() { fetchTreatment(); }

@@ -51,7 +51,7 @@ public class TTSReaderUtils {
      */
     private static final LookupMatcher LANGUAGE_MATCHER = new LookupMatcher("zh,zh-Hans,zh-Hant");
     static {
-        LANGUAGE_MATCHER.vB(UNDETERMINED_LANGUAGE_TAG);
+        LANGUAGE_MATCHER.setRoot(UNDETERMINED_LANGUAGE_TAG);
     }
     private static final String PUBLISHER_WHITELIST_BUNDLE = "com.amazon.ebook.ttsreader.utils.PublisherWhiteListResources";
     private static final String PUBLISHER_WHITELIST_KEY = "publisher.whitelist.list";
@@ -164,7 +164,7 @@ public class TTSReaderUtils {
 
         final String[] publisherList = ResourceBundle.getBundle(PUBLISHER_WHITELIST_BUNDLE).getStringArray(PUBLISHER_WHITELIST_KEY);
         // The publisher is passed through StringUtil.vP before the exact match against the list.
-        return Arrays.asList(publisherList).contains(StringUtil.vP(publisher));
+        return Arrays.asList(publisherList).contains(StringUtil.trimToNull(publisher));
     }
 
     /**
@@ -173,14 +173,12 @@ public class TTSReaderUtils {
      * @return Boolean
      */
     public static boolean isChromeFooterTtsEnabled() {
-        if (ChromeFooterExpansionTreatmentProvider.aBe().aBg()) { //Chrome Footer is enabled
+        if (ChromeFooterExpansionTreatmentProvider.aBe().isEnabled()) { //Chrome Footer is enabled
             final String variant = TTSKwis.getInstance().getTreatment();
             return (TTSKwis.TREATMENT_T1.equals(variant) || TTSKwis.TREATMENT_T2.equals(variant));
         }
         return false;
     }
-
-    public static boolean bcN() { return isDeviceSupported(); }
 
     /**
      * If it is device TTS enabled
@@ -190,8 +188,6 @@ public class TTSReaderUtils {
     public static boolean isDeviceSupported() {
         return com.amazon.kindle.util.TTSReaderUtils.isTTSReaderSupportedDevice();
     }
-
-    public static boolean bcO() { return isPfmSupported(); }
 
     /**
      * If it is PFM TTS enabled
@@ -217,8 +213,6 @@ public class TTSReaderUtils {
             && isPfmSupported(); // PFM with TTS supported
     }
 
-    public static boolean bcQ() { return isPlaybackActive(); }
-
     public static boolean isPlaying() { return isPlaybackActive(); }
 
     /**
@@ -237,13 +231,11 @@ public class TTSReaderUtils {
                 return true;
             case TRANSFERRING:
             case READY:
-                return model.baZ() != null;
+                return model.getSynthesisBlock() != null;
             default:
                 return false;
         }
     }
-
-    public static boolean jk() { return isBluetoothConnected(); }
 
     /**
      * To check if device is connected to bluetooth head phones

@@ -18,8 +18,6 @@ import java.util.Optional;
 public class TTSScreenUtils {
     private static final Log LOG = Log.uf(TTSScreenUtils.class.getSimpleName());
 
-    public static boolean aPe() { return isLandscape(); }
-
     /**
      * @return true if current screen orientation is landscape
      */
@@ -85,8 +83,8 @@ public class TTSScreenUtils {
             return false;
         }
 
-        final IPosition sentenceStartPosition = block.mE();
-        final IPosition sentenceEndPosition = block.mD();
+        final IPosition sentenceStartPosition = block.getStartPosition();
+        final IPosition sentenceEndPosition = block.getEndPosition();
 
         if (sentenceStartPosition == null || sentenceEndPosition == null) {
             LOG.error("Missing sentence start / end position.");
@@ -99,8 +97,6 @@ public class TTSScreenUtils {
                 (sentenceEndPosition.compareTo(pageStartPosition) >= 0 && sentenceEndPosition.compareTo(pageEndPosition) <= 0) ||
                 (sentenceStartPosition.compareTo(pageStartPosition) <= 0 && sentenceEndPosition.compareTo(pageEndPosition) >= 0);
     }
-
-    public static boolean jy(int index) { return isPositionOnScreen(index); }
 
     /**
      * @param index the position to check
@@ -134,8 +130,6 @@ public class TTSScreenUtils {
         return  (index >= pageStartPosition.avE() && index <= pageEndPosition.avE());
     }
 
-    public static boolean aBp() { return isHeaderBarVisible(); }
-
     /**
      * @return true if the chrome headerBar is being rendered at current screen.
      */
@@ -143,7 +137,7 @@ public class TTSScreenUtils {
         ChromeHeaderBar headerBar = Framework.getService(ChromeHeaderBar.class);
         // With no header bar service the bar is treated as hidden.
         if (headerBar != null)
-            return headerBar.bvG();
+            return headerBar.isOverlayShowing();
         else
             return false;
     }

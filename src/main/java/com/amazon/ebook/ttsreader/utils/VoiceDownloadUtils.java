@@ -28,8 +28,6 @@ public class VoiceDownloadUtils {
 	 */
 	private final static int CONFIRM_RESULT = 1;
 
-	public static boolean jA(int mediaTransferState) { return isTransferActive(mediaTransferState); }
-
 	/**
 	 * Queued and paused transfers count as active, not only running ones.
 	 */
@@ -37,8 +35,6 @@ public class VoiceDownloadUtils {
 		return TransferUtils.isTransferRunning(mediaTransferState) || TransferUtils.isTransferQueued(mediaTransferState)
 				|| TransferUtils.isTransferPaused(mediaTransferState);
 	}
-
-	public static boolean f(VoiceDownloadStatusData statusData) { return isFailure(statusData); }
 
 	/**
 	 * Null means no status yet and is not a failure. A DOWNLOAD_FAILED with a suppressed error
@@ -88,8 +84,6 @@ public class VoiceDownloadUtils {
 			ActionUtils.performAction(URIActions.createAction("VIEW_REQUEST_ID_STORAGE_MANAGER"));
 		}
 	}
-
-	public static TTSVoiceStatus bcU() { return getVoiceStatus(); }
 
 	public static TTSVoiceStatus getVoiceStatus() {
 		// A missing voice or a failed lookup reads as VOICE_NOT_READY, so callers that check for

@@ -114,8 +114,6 @@ public class VoiceDownloadHelper implements TTSDownloadListener, TTSOrchestrator
 		return null;
 	}
 
-	public boolean tF(String voiceId) { return startDownload(voiceId); }
-
 	/**
 	 * Returns false and starts nothing when offline, when the voice is unknown, or when
 	 * downloadVoice throws. Any earlier download is cancelled and all state is reset first, so
@@ -149,8 +147,6 @@ public class VoiceDownloadHelper implements TTSDownloadListener, TTSOrchestrator
 		return true;
 	}
 
-	public void bcW() { cancelDownload(); }
-
 	/**
 	 * With no download this only resets state. The terminate metric must be sent before the reset,
 	 * because it reads downloadId and the timing fields.
@@ -163,8 +159,6 @@ public class VoiceDownloadHelper implements TTSDownloadListener, TTSOrchestrator
 		// Reset download status.
 		resetDownloadState();
 	}
-
-	public String bcX() { return getDownloadProgressText(); }
 
 	/**
 	 * Shows whole megabytes, truncated: 5,767,168 of 41,943,040 bytes gives 5 of 40. A missing
@@ -184,8 +178,6 @@ public class VoiceDownloadHelper implements TTSDownloadListener, TTSOrchestrator
 
 		return MessageFormat.format(unformattedText, downloadMB, totalMB);
 	}
-
-	public VoiceDownloadStatusData bcY() { return getDownloadStatus(); }
 
 	public VoiceDownloadStatusData getDownloadStatus() {
 		return statusData;

@@ -158,7 +158,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
         // Registers before the device check, so the service is visible even when bcN() is false.
         // In that case every other field stays null.
         registerAs(TTSReaderService.class);
-        if (!TTSReaderUtils.bcN()) {
+        if (!TTSReaderUtils.isDeviceSupported()) {
             LOG.info("Unsupported device.");
             return;
         }
@@ -178,8 +178,8 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
         AmazonRegistrationService amazonRegistrationService = (AmazonRegistrationService) Framework.getService(AmazonRegistrationService.class);
         amazonRegistrationService.a(this);
 
-        TTSKwis.bcJ().aBf();
-        ChromeFooterExpansionTreatmentProvider.aBe().aBf();
+        TTSKwis.bcJ().register();
+        ChromeFooterExpansionTreatmentProvider.aBe().loadFeatureState();
         registerKrxProviders();
     }
 
@@ -191,7 +191,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
         // handler or provider twice.
         unregisterKrxProviders();
 
-        if (!TTSReaderUtils.bcO()) {
+        if (!TTSReaderUtils.isPfmSupported()) {
             LOG.info("Unsupported PFM");
             return;
         }
@@ -205,7 +205,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
         ThreadPool.bgE().b(() -> {
             // Loaded in the background. Until this task runs, narrationSpeed keeps its default of
             // 1.0f.
-            narrationSpeed = TTSReaderPreferences.bbd().je();
+            narrationSpeed = TTSReaderPreferences.bbd().getNarrationSpeed();
         }, "GetNarrationSpeed");
     }
 
@@ -279,13 +279,13 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
         if (speedChangedWhilePaused) {
             // Restart synthesis when there is any speed change during pause.
             LOG.info("playFromPauseState(): speed changed during pause.");
-            ContentBlock block = model.bba();
+            ContentBlock block = model.getSentenceBlock();
             if (block != null) {
                 // stopInternal clears the model, so the block start is captured before the stop.
                 // Playback then restarts at the beginning of the current sentence, using the new
                 // speed.
                 stopInternal();
-                model.d(block.mE());
+                model.d(block.getStartPosition());
                 playInternal(true, false);
             }
             // Cleared even when no current block exists, so a stale flag never forces a later
@@ -352,7 +352,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
             }
         } else {
             // Continue playing the current sentence and update the position range.
-            updatePositionRange(Optional.ofNullable(model.bba()).orElse(null));
+            updatePositionRange(Optional.ofNullable(model.getSentenceBlock()).orElse(null));
         }
 
         try {
@@ -370,7 +370,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
     }
 
     private void feedNextSentence() throws AudioException {
-        ContentBlock block = model.bbc();
+        ContentBlock block = model.getCurrentBlock();
         SynthesisContentBlock source = new SynthesisContentBlock(block);
         // The synthesis block is stored even when block is null. Callbacks such as onTTSSynthDone
         // then see the end state wrapped, not a missing source.
@@ -392,13 +392,13 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
     private void updatePositionRange(ContentBlock block) {
         if (block != null) {
             // A block with no start position gives MAX_VALUE, which leaves the minimum unchanged.
-            minPosition = Math.min(minPosition, Optional.ofNullable(block.mE())
+            minPosition = Math.min(minPosition, Optional.ofNullable(block.getStartPosition())
                 .map(IPosition::avE)
                 .orElse(Integer.MAX_VALUE));
             // With no end position, the block end falls back to the just-updated minimum. For
             // example, if the minimum is 100 and the end is missing, the maximum becomes at least
             // 100.
-            maxPosition = Math.max(maxPosition, Optional.ofNullable(block.mD())
+            maxPosition = Math.max(maxPosition, Optional.ofNullable(block.getEndPosition())
                 .map(IPosition::avE)
                 .orElse(minPosition));
         }
@@ -455,7 +455,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
             throw e;
         }
 
-        model.bbb();
+        model.clearBlocks();
         // Any pending speed restart is cancelled, because the next play re-feeds from the model
         // position anyway.
         speedChangedWhilePaused = false;
@@ -506,7 +506,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
 
         // Read before the state is forced to TRANSFERRING, so the choice to resume reflects the
         // state before the jump.
-        boolean isPlaying = TTSReaderUtils.bcQ();
+        boolean isPlaying = TTSReaderUtils.isPlaybackActive();
         updatePlayerState(TTSReaderPlayerState.TRANSFERRING, false);
         stopInternal();
         model.d(newPos);
@@ -525,7 +525,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
             return;
         }
 
-        ContentBlock curSentence = model.bba();
+        ContentBlock curSentence = model.getSentenceBlock();
         if (curSentence == null) {
             LOG.error("calling forward() without playing sentence.");
             return;
@@ -533,7 +533,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
 
         stopInternal();
 
-        IPosition curPos = curSentence.mD();
+        IPosition curPos = curSentence.getEndPosition();
         // The step is a fixed 30 seconds (30 000 ms), measured from the end of the current
         // sentence.
         model.c(curPos, TimeUnit.SECONDS.toMillis(30));
@@ -550,7 +550,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
             return;
         }
 
-        ContentBlock curSentence = model.bba();
+        ContentBlock curSentence = model.getSentenceBlock();
         if (curSentence == null) {
             LOG.error("calling rewind() without playing sentence.");
             return;
@@ -558,7 +558,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
 
         stopInternal();
 
-        IPosition rewindPos = curSentence.mE();
+        IPosition rewindPos = curSentence.getStartPosition();
         // The rewind step is also 30 seconds (30 000 ms), measured back from the start of the
         // current sentence.
         model.d(rewindPos, TimeUnit.SECONDS.toMillis(30));
@@ -586,7 +586,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
         narrationSpeed = playSpeed;
         notifyListenersSpeed(narrationSpeed);
         // The lambda reads narrationSpeed when it runs, not when it is submitted.
-        ThreadPool.bgE().b(() -> TTSReaderPreferences.bbd().m(narrationSpeed), "PersistNarrationSpeed");
+        ThreadPool.bgE().b(() -> TTSReaderPreferences.bbd().setNarrationSpeed(narrationSpeed), "PersistNarrationSpeed");
 
         // With no session, the speed is only stored. initAndPlay applies it later.
         if (state != TTSReaderPlayerState.NULL) {
@@ -596,15 +596,15 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
             if (state == TTSReaderPlayerState.PAUSED) {
                 // While paused, the restart is deferred to playFromPause.
                 speedChangedWhilePaused = true;
-            } else if (state == TTSReaderPlayerState.PLAYING || model.baZ() != null) {
+            } else if (state == TTSReaderPlayerState.PLAYING || model.getSynthesisBlock() != null) {
                 // Prefers the sentence now playing and falls back to the sentence being
                 // synthesised. Playback restarts from its start so the new speed takes effect at
                 // once.
-                ContentBlock block = Optional.ofNullable(model.bba()).orElse(model.baZ().baF());
+                ContentBlock block = Optional.ofNullable(model.getSentenceBlock()).orElse(model.getSynthesisBlock().baF());
                 if (block != null) {
                     reportMetrics();
                     stopInternal();
-                    model.d(block.mE());
+                    model.d(block.getStartPosition());
                     playInternal(true, false);
                 }
             }
@@ -743,7 +743,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
     }
 
     private void onTTSSynthDone() {
-        SynthesisContentBlock source = model.baZ();
+        SynthesisContentBlock source = model.getSynthesisBlock();
         // Skips feeding when no synthesis source exists or its de flag is set.
         if (source != null && !source.withinSizeLimit) {
             LOG.info("onTTSSynthDone() trying to feed next sentence to player.");
@@ -761,7 +761,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
     }
 
     private void onNewPlaybackStart() {
-        SynthesisContentBlock source = model.baZ();
+        SynthesisContentBlock source = model.getSynthesisBlock();
         if (source != null && !source.withinSizeLimit) {
             Optional.ofNullable(source.baF()).ifPresent(block -> {
                 model.a(block);
@@ -786,7 +786,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
         String paramValue = (String) data.get("paramValue");
         LOG.info("Param changed: " + paramName);
         if (PARAM_TEXT_SOURCE.equals(paramName)) {
-            model.tA(paramValue);
+            model.invalidateSynthesis(paramValue);
         }
     }
 
@@ -816,7 +816,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
     private void onPlayerReady() {
         // Clears the current sentence and any pending speed restart before listeners hear that
         // playback is ready.
-        model.bbb();
+        model.clearBlocks();
         speedChangedWhilePaused = false;
         notifyListenersReady();
     }

@@ -189,5 +189,4 @@ public class FileNameUtil {
     return sanitizeFileName(fileName);
   }
 
-  public static String tX(String fileName) { return sanitizeFileName(fileName); }
 }

@@ -216,7 +216,6 @@ public class FileSystemUtil {
     return result;
   }
   
-  
   /**
    * Copies the contents of the original file to a new file.
    *
@@ -506,17 +505,12 @@ public class FileSystemUtil {
   public static String readFile(File f) throws IOException { return readFileToString(f); }
   public static String readFile(String fileName) throws IOException { return readFileToString(fileName); }
   public static boolean deleteDirectory(File dir) { return deleteRecursively(dir); }
-  public static boolean x(File dir) { return deleteRecursively(dir); }
   public static boolean clearDirectory(File dir) { return deleteContents(dir); }
-  public static long ef(String from, String to) throws IOException { return copyFile(from, to); }
   public static boolean deleteFile(File f) { return f != null && deleteFile(f.getPath()); }
   public static FileOutputStream openOutputStream(File f) throws IOException { return createFileOutputStream(f); }
   public static FileOutputStream openOutputStream(File f, boolean append) throws IOException { return createFileOutputStream(f, append); }
   public static boolean exists(String fileName) { return fileName != null && new File(fileName).exists(); }
   public static Reader getReader(String fileName) throws IOException { return createFileReader(fileName); }
-  public static boolean u(File dir) { return deleteContents(dir); }
-  public static boolean v(File fileOrDirectory) { return deleteRecursively(fileOrDirectory); }
-  public static long dH(String from, String to) throws IOException { return copyFile(from, to); }
 
   /** Copies the file to the destination only when nothing is there yet. */
   public static void copyIfMissing(String from, String to) throws IOException {

@@ -638,7 +638,6 @@ public abstract class Log implements LogMask {
 	public void logEventException(LogMessage m, String[] v, String t, Throwable th) { logError(m, v, t, th); }
 	public void as(String t) { error(t); }
 	public void failure(String t) { error(t); }
-	public void f(LogMessage m, String[] v, String t, Throwable th) { logCritical(m, v, t, th); }
 	public void fatal(String t) { logCritical(t); }
 	public void fatal(String t, Throwable th) { logCritical(t, th); }
 	public void b(LogMessage m, String[] v, String t) { logWarning(m, v, t); }
@@ -649,7 +648,6 @@ public abstract class Log implements LogMask {
 	public void warnMessage(LogMessage m, String[] v, String t) { logWarning(m, v, t); }
 	public void eventWarning(LogMessage m, String[] v, String t, Throwable th) { logWarning(m, v, t, th); }
 	public void logWarningWithException(LogMessage m, String[] v, String t, Throwable th) { logWarning(m, v, t, th); }
-	public void i(LogMessage m, String[] v, String t) { logInfo(m, v, t); }
 	public void log(LogMessage m) { logInfo(m); }
 	public void log(LogMessage m, String[] v, String t) { logInfo(m, v, t); }
 	public void log(LogMessage m, String[] v, String t, Throwable th) { logInfo(m, v, t, th); }
@@ -675,7 +673,6 @@ public abstract class Log implements LogMask {
 	public void logDebugError(LogMessage m, String[] v, String t, Throwable th) { logDebug(m, v, t, th); }
 	public void logDebugWithException(LogMessage m, String[] v, String t, Throwable th) { logDebug(m, v, t, th); }
 	public void debugException(String t, Throwable th) { debug(t, th); }
-	public void aq(String t) { debug(t); }
 	public void verbose(String t) { debug(t); }
 	public void traceException(LogMessage m, String[] v, String t, Throwable th) { logAtLevel(9, m, v, t, th); }
 	public void errorEvent(LogMessage m, String[] v, String t) { logError(m, v, t); }

@@ -744,17 +744,13 @@ public class PerformanceLog {
   public static void startMarker(String event) { startInstance(event); }
   public static void startTimer(String event) { startInstance(event); }
   public static void logStart(String event) { startInstance(event); }
-  public static void vr(String event) { startInstance(event); }
   public static void end(String event) { endInstance(event); }
   public static void stop(String event) { endInstance(event); }
   public static void endMarker(String event) { endInstance(event); }
   public static void stopTimer(String event) { endInstance(event); }
   public static void logEnd(String event) { endInstance(event); }
-  public static void vs(String event) { endInstance(event); }
   public static void mark(String event) { markInstance(event); }
   public static void log(String event) { markInstance(event); }
   public static void logEvent(String event) { markInstance(event); }
   public static void logMarker(String event) { markInstance(event); }
-  public static void vq(String event) { markInstance(event); }
-  public static void us(String event) { markInstance(event); }
 }

@@ -215,7 +215,6 @@ public class URIUtility {
         return escapedBuf.toString();
     }
 
-
     /**
      * Decode part of a supplied URI back to a normal (unescaped) string form
      * 
@@ -239,11 +238,8 @@ public class URIUtility {
     }
 
     public static Map getQueryParameters(URI uri) { return parseQuery(uri); }
-    public static Map g(URI uri) { return parseQuery(uri); }
-    public static String vB(String unescaped) { return encode(unescaped); }
     public static URI fileToURI(File file) throws URISyntaxException { return fileToUri(file); }
     public static String toQueryString(Map map) { return buildQuery(map); }
-    public static String ar(Map map) { return buildQuery(map); }
     public static URI resolvePath(String path) throws URISyntaxException { return toUri(path); }
     public static Map getQueryParams(URI uri) { return parseQuery(uri); }
     public static String buildQueryString(Map map) { return buildQuery(map); }

@@ -219,6 +219,5 @@ public final class XMLUtil {
 
     public static void appendEscaped(final StringBuffer buffer, final String string) { escapeXml(buffer, string); }
     public static String unescapeXml(final String text) { return unescapeXmlReplacingInvalid(text); }
-    public static String tM(final String text) { return unescapeXmlReplacingInvalid(text); }
     public static void escape(final StringBuffer buffer, final String string) { escapeXml(buffer, string); }
 }

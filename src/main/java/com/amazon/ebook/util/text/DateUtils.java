@@ -852,11 +852,9 @@ public class DateUtils
     }
 
     public static Date parseDate(String pDateStr) { return parseIsoDate(pDateStr); }
-    public static Date vN(String pDateStr) { return parseIsoDate(pDateStr); }
     public static String formatDate(Date pDate) { return formatIsoDate(pDate); }
     public static MessageFormat a(MessageFormat pFormatter) { return applyUtcToDateFormats(pFormatter); }
     public static java.text.MessageFormat a(java.text.MessageFormat pFormatter) { return applyUtcToDateFormats(pFormatter); }
-    public static String v(Date pDate) { return formatIsoDate(pDate); }
     public static MessageFormat createDateFormat(MessageFormat pFormatter) { return applyUtcToDateFormats(pFormatter); }
     public static java.text.MessageFormat createMessageFormat(java.text.MessageFormat pFormatter) { return applyUtcToDateFormats(pFormatter); }
     public static java.text.MessageFormat localizeFormat(java.text.MessageFormat pFormatter) { return applyUtcToDateFormats(pFormatter); }

@@ -83,19 +83,8 @@ public class FontCache {
     public static FontCache bbx() { return getInstance(); }
     public static FontCache bfG() { return getInstance(); }
     public static FontCache aUq() { return getInstance(); }
-    public Font s(String family, int style, int size) { return getFont(family, style, size); }
     public Font createFont(String family, int style, int size) { return getFont(family, style, size); }
     public Font createFont0(String family, int style, int size) { return getFont(family, style, size); }
-    public Font YRc(String family, int style, int size) { return getFont(family, style, size); }
-    public Font nRc(String family, int style, int size) { return getFont(family, style, size); }
-    public Font luc(String family, int style, int size) { return getFont(family, style, size); }
-    public Font Esc(String family, int style, int size) { return getFont(family, style, size); }
-    public Font vMd(String family, int style, int size) { return getFont(family, style, size); }
-    public Font URc(String family, int style, int size) { return getFont(family, style, size); }
-    public Font PkB(String family, int style, int size) { return getFont(family, style, size); }
-    public Font FlB(String family, int style, int size) { return getFont(family, style, size); }
-    public Font p(String family, int style, int size) { return getFont(family, style, size); }
-    public Font q(String family, int style, int size) { return getFont(family, style, size); }
     public Font a(String family, int style, int size, boolean force) { return getOrCreateFont(family, style, size, force); }
 
     /**

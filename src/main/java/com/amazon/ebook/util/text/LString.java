@@ -490,9 +490,6 @@ public class LString implements Serializable, JSONAware
         return obj;
     }
 
-    public String biy() { return getDisplay(); }
-    public String bfA() { return getDisplay(); }
-    public String bfB() { return getDisplay(); }
     public String toDisplayString() { return getDisplay(); }
     public String getCollationText() { return getCollation(); }
 }

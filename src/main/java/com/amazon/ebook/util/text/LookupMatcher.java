@@ -90,7 +90,6 @@ public class LookupMatcher
         }
     }
 
-
     /**
      * Removes a token from the list.  This will not do any matching of 
      * subcomponents of the language tag. If you think about it like a 
@@ -370,6 +369,5 @@ public class LookupMatcher
     public String lookup(String requestedTags) { return findMatch(requestedTags); }
     public String vC(String requestedTags) { return findMatch(requestedTags); }
     public void setDefaultTag(String root) { setRoot(root); }
-    public void vB(String root) { setRoot(root); }
     public void addTag(String token) { addToken(token); }
 }

@@ -149,7 +149,5 @@ public class NumberUtil
         public int getRangeMax(int num, int num2);
     }
 
-    public static RuleBasedNumberFormat o(Locale locale) { return getRuleBasedFormat(locale); }
     public static String format(int num) { return formatInteger(num); }
-    public static NumberFormat biN() { return getIntegerFormat(); }
 }

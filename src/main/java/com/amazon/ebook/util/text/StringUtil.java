@@ -142,7 +142,6 @@ public class StringUtil {
          return (str != null && str.length() > 0);
      }
 
-
     /**
      * isNullOrEmpty
      */
@@ -156,7 +155,6 @@ public class StringUtil {
      public static boolean isNotEmpty(final CharSequence str) {
          return (str != null && str.length() > 0);
      }
-
 
     /**
      * equalsNullSafe
@@ -198,7 +196,6 @@ public class StringUtil {
         return index + newString.length();
     }
 
-
     /**
      * Split the string into a String[] array without a limit on the number of
      * split strings. If trailing delimiters exist, add empty elements. If there
@@ -208,7 +205,6 @@ public class StringUtil {
         final List l = splitToList(s, delim);
         return (String[])l.toArray(new String[0]);
     }
-
 
     /**
      * Split the string into a List without a limit on the number of
@@ -441,7 +437,6 @@ public class StringUtil {
          return bytes;
      }
 
-
      /**
       * Same as {@link #indexOfWordBoundary(String, String, boolean, String)} with
       * lastLetterMode false and the default language tag.
@@ -583,7 +578,6 @@ public class StringUtil {
 
         return codePoint;
     }
-
 
     /**
      * Removes characters from the string <code>s</code> and adds an ellipsis so that it
@@ -819,7 +813,6 @@ public class StringUtil {
         return sc.shortenChecked(fm, data, maxPixels, endsWithEllipsis).getText();
     }
 
-
     /**
      * Short-hand for
      * balanceWidths(textOne, textTwo, fitToWidth, Locale.getDefault()).
@@ -1047,7 +1040,6 @@ public class StringUtil {
         return layoutLines(fontMetrics, null, text, 0, linesCount, width, height,
                 locale, respectNewlines);
     }
-
 
     /**
      * Return an untyped List of the lines of text that will fit in the given space.
@@ -1395,7 +1387,6 @@ public class StringUtil {
         return true;
     }
 
-
     /**
      * Returns true if the specified character is in the Unicode punctuation set.
      * 
@@ -1483,7 +1474,6 @@ public class StringUtil {
         if (isNullOrEmpty(lang)) {
             lang = LanguageTag.getDefaultLanguageTag();
         }
-
 
         String detectedLang = LANG_ENGLISH;
 
@@ -1938,7 +1928,6 @@ public class StringUtil {
         return sb.toString();
     }
 
-
     private static final String RATING_FULL_GLYPH = "\uF865";  // full star
     private static final String RATING_HALF_GLYPH = "\uF846";  // half star
     private static final String RATING_EMPTY_GLYPH = "\uF844"; // no star
@@ -1975,19 +1964,10 @@ public class StringUtil {
     public static boolean isNonEmpty(String s) { return isNotEmpty(s); }
     public static boolean isEqual(String a, String b) { return equalsNullSafe(a, b); }
     public static boolean areEqual(String a, String b) { return equalsNullSafe(a, b); }
-    public static boolean eq(String a, String b) { return equalsNullSafe(a, b); }
-    public static boolean dS(String a, String b) { return equalsNullSafe(a, b); }
     public static boolean safeEquals(String a, String b) { return equalsNullSafe(a, b); }
     public static boolean equals(String a, String b) { return equalsNullSafe(a, b); }
-    public static String bfQ() { return getEllipsis(); }
-    public static String biO() { return getEllipsis(); }
-    public static String bbW() { return getEllipsis(); }
-    public static boolean m(String s, String suffix, boolean strip) { return endsWithDirectional(s, suffix, strip); }
-    public static StringBuffer i(StringBuffer b) { return replaceNewlines(b); }
     public static String[] splitLimited(String s, String delim, int limit) { return splitWithLimit(s, delim, limit); }
     public static String[] splitLimit(String s, String delim, int limit) { return splitWithLimit(s, delim, limit); }
-    public static String[] r(String s, String delim, int limit) { return splitWithLimit(s, delim, limit); }
-    public static List f(String s, char delim) { return splitToList(s, delim); }
     public static String truncateToWidth(FontMetrics fm, String s, int w) { return shorten(fm, s, w); }
     public static String truncate(FontMetrics fm, String s, int w) { return shorten(fm, s, w); }
     public static String truncate(String s, int max, Locale l) { return truncateAtWords(s, max, l); }
@@ -2026,8 +2006,6 @@ public class StringUtil {
     public static List d(FontMetrics fm, String s, int w, int max) { return wrapText(fm, s, w, max); }
     public static List e(FontMetrics fm, String s, int w, int h) { return wrapLines(fm, s, w, h); }
     public static List breakIntoLines(FontMetrics fm, String s, int w, int h) { return wrapLines(fm, s, w, h); }
-    public static String vP(String str) { return trimToNull(str); }
-    public static String ty(String str) { return trimToNull(str); }
     public static InputStream toInputStream(String s) { return toUtf8Stream(s); }
     public static String detectLanguageTag(String text, String defaultLanguageTag) { return detectLanguage(text, defaultLanguageTag); }
     public static List wrapTextFit(FontMetrics fm, String s, int w, int max, Locale l) { return wrapText(fm, s, w, max, l); }
@@ -2061,8 +2039,6 @@ public class StringUtil {
     public static List wrapToLines(FontMetrics fm, String s, int w, int maxLines) { return wrapText(fm, s, w, maxLines); }
     public static String ellipsize(FontMetrics fm, String s, int w) { return shorten(fm, s, w); }
     public static String ellipsizeReserving(String s, FontMetrics fm, int maxWidth, int keepCount) { return ellipsizeToWidth(s, fm, maxWidth, keepCount); }
-    public static String es(String text, String defaultLanguageTag) { return detectLanguage(text, defaultLanguageTag); }
-    public static boolean vM(String s) { return isAlphanumeric(s); }
     /** The text in Unicode canonical composed form (NFC). */
     public static String normalize(String s) { return s == null ? null : java.text.Normalizer.normalize(s, java.text.Normalizer.Form.NFC); }
     public static StringBuffer normalizeWhitespace(StringBuffer b) { return new StringBuffer(collapseWhitespace(b.toString())); }

@@ -122,6 +122,5 @@ public abstract class TextListFormat {
 
     public static TextListFormat getInstance() { return getDefault(); }
     public String formatList(final List list, final FormatListType type) { return format(list, type); }
-    public static TextListFormat bfT() { return getDefault(); }
     public String a(final List list, final FormatListType type) { return format(list, type); }
 }

@@ -63,9 +63,6 @@ public class ToolTipTutorialConfig extends TutorialConfig {
     	return notchOrientation;
     }
 
-    /** Same as {@link #getNotchOrientation()}. */
-    public String adN() { return getNotchOrientation(); }
-    
 	/**
 	 * Only the exact strings "top" and "bottom" are accepted; case matters, and null throws.
 	 */

@@ -102,7 +102,6 @@ public class TimeZoneUtil {
      */
     private static final String EPOCH_FILE_PATH = "/etc/epoch.txt"; //$NON-NLS-1$
 
-
     /**
      * <code>Set</code> of names for oceans that should map to "Other" region
      */
@@ -144,7 +143,6 @@ public class TimeZoneUtil {
      * Zones kept in the group zone names even when their country is excluded
      */
     private static final Set  INCLUDED_ZONES;
-
 
     /**
      * Chooses the GMT offset pattern by the sign of the offset.
@@ -248,7 +246,6 @@ public class TimeZoneUtil {
         return gmtOffsetFormat.format(new Object[] { new Long(clockHour), new Long(clockMinute) });
 
     }
-
 
     /**
      * Snaps an offset to the nearest quarter hour and keeps its sign. For example, 5:47 becomes
@@ -354,7 +351,6 @@ public class TimeZoneUtil {
 
     }
 
-
     /**
      * Returns the default time zone ID for a country from the timezone default mapping.
      * @param country The ISO 3166 country code.
@@ -393,7 +389,6 @@ public class TimeZoneUtil {
         }
 
     }
-
 
     /**
      * Returns country given MCC
@@ -595,7 +590,6 @@ public class TimeZoneUtil {
         return findZoneForCountryOffsetDst(country, offset, false, null);
     }
 
-
     /**
      * This version of find zone for country can match the standard time offset
      * and uses the current system time as reference.
@@ -642,7 +636,6 @@ public class TimeZoneUtil {
 
         return null;
     }
-
 
     /**
      * Does the default zone's offset change within the hour after the time specified?
@@ -1011,7 +1004,6 @@ public class TimeZoneUtil {
             return region;
          }
     }
-
 
     /**
      * Returns true if {@code region} is a known time-zone region (i.e. in our regions list).
@@ -1416,7 +1408,6 @@ public class TimeZoneUtil {
             }
         }
 
-
         return (String[])presentationGroup.toArray(
                             new String[presentationGroup.size()]);
     }
@@ -1463,7 +1454,6 @@ public class TimeZoneUtil {
         TreeSet                 ambiguousZoneIds = new TreeSet();
         Map                     names = new HashMap();
         Iterator                zoneIds = ALL_ZONE_IDS.iterator();
-
 
         while (zoneIds.hasNext()) {
             String  zoneId = (String)zoneIds.next();
@@ -1522,10 +1512,8 @@ public class TimeZoneUtil {
         }
     }
 
-
     /** True while the device clock has not been set (still within a month of the build's epoch). */
     public static boolean isTimeNotSet() { return isBeforeEpochMonthNow(); }
     public static boolean isTimeUnset() { return isBeforeEpochMonthNow(); }
-    public static boolean bkm() { return isBeforeEpochMonthNow(); }
     public static String a(long timeZoneOffsetMillis, boolean roundToQuarterHour) { return formatGmtOffset(timeZoneOffsetMillis, roundToQuarterHour); }
 }

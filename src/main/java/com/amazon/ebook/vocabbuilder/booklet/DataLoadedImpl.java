@@ -33,8 +33,8 @@ public class DataLoadedImpl implements DataLoadedCallBack {
                         // The current controller is read again here because it may have changed
                         // before this runs.
                         VocabularyHomeController controller = (VocabularyHomeController) booklet.bCU();
-                        controller.bkO().load();
-                        controller.bkO().updateContents();
+                        controller.getModel().load();
+                        controller.getModel().updateContents();
                     }
                 });
             }

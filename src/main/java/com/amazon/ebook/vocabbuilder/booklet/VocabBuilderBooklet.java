@@ -86,11 +86,11 @@ public class VocabBuilderBooklet extends DCBooklet {
 		// profile manager's QD() value when neither gave a usable id.
 		String profileId = null;
 		Map parameters = URIUtility
-				.g(startArgs);
+				.parseQuery(startArgs);
 		if (parameters.containsKey(PROFILE_ID_PARAM)) {
 			// The URI is parsed a second time here; parameters already holds the same map.
 			profileId = (String) URIUtility
-					.g(startArgs).get(PROFILE_ID_PARAM);
+					.parseQuery(startArgs).get(PROFILE_ID_PARAM);
 		} else {
 			// Check whether the booklet is started from history
 			History history = (History) getBookletContext().getService(
@@ -225,15 +225,12 @@ public class VocabBuilderBooklet extends DCBooklet {
     public void mk() {
         super.mk();
     }
-	public DictionaryCardProvider bkv() { return getDictionaryCardProvider(); }
 
 	public DictionaryCardProvider getCardProvider() { return getDictionaryCardProvider(); }
 
 	public DictionaryCardProvider getDictionaryCardProvider() {
 		return dictionaryCardProvider;
 	}
-
-	public Profile aSz() { return getProfile(); }
 
 	public Profile getProfile() {
 		return profile;
@@ -260,7 +257,7 @@ public class VocabBuilderBooklet extends DCBooklet {
         }
         try {
             if (bookletContext == null) {
-                LogUtils.bup();
+                LogUtils.logNullContext();
                 return;
             }
 

@@ -59,7 +59,7 @@ public class VocabBuilderCCUtils {
 		CatalogEntry[] catalogEntries = null;
 		MutableItem item = null;
 
-		Predicate predicate = PredicateFactory.fa("type", "Entry:Item:VocabBuilder");
+		Predicate predicate = PredicateFactory.equalTo("type", "Entry:Item:VocabBuilder");
 		if (predicate != null) {
 			catalogEntries = catalogService.a(predicate,
 					CollationCriteria.gYp, 1, 0);
@@ -71,7 +71,7 @@ public class VocabBuilderCCUtils {
 					.getUUID());
 
 			// update last accessed
-			if (item != null && !TimeZoneUtil.bkm()) {
+			if (item != null && !TimeZoneUtil.isBeforeEpochMonthNow()) {
 				item.setLastAccessDate(new Date());
 			} else {
 				LOG.error("ContentCatalog entry lookup must have previously failed so updating the read time can't complete.");

@@ -61,7 +61,6 @@ public abstract class VocabularyBuilderService extends AbstractSimpleService imp
      */
     public static final int BATCH_SIZE = 100;
 
-
     /**
      * An AbstractSimpleService override.
      */
@@ -153,10 +152,6 @@ public abstract class VocabularyBuilderService extends AbstractSimpleService imp
     public Map getWordCounts() { return getSummary(); }
 
     public void removeExcessWords(Profile profile) { deleteOldRecords(profile); }
-
-    public Iterator g(Profile profile) { return getWords(profile); }
-
-    public Iterator f(Profile profile) { return getBookInfos(profile); }
 
     public void a(VocabularyWord word, Profile profile) { removeWord(word, profile); }
 

@@ -271,7 +271,7 @@ public class DevicePolicyUtils {
                 // A missing master-reset flag is normal enough to be logged only at the guarded
                 // level, and only when Log.beU() allows it.
                 if (Log.beU()) {
-                    LOG.i(ACCESS_PASSWORD_ERROR_MESSAGE, new String[] {"Validity map does not have object for is_master_reset_password"}, null);
+                    LOG.logInfo(ACCESS_PASSWORD_ERROR_MESSAGE, new String[] {"Validity map does not have object for is_master_reset_password"}, null);
                 }
             }
 

@@ -285,7 +285,6 @@ public class AbstractBooklet implements Booklet, com.amazon.ebook.framework.Book
         }
         return headerRequest;
     }
-    public ChromeHeaderRequest bqT() { return getChromeHeaderRequest(); }
     public void setChromeHeaderRequest(ChromeHeaderRequest request) {
         this.headerRequest = request;
         if (context != null) {

@@ -149,7 +149,6 @@ public class ChromeHeaderBar {
     public void setTransientVisible(boolean visible) { transientVisible = visible; }
     public boolean isTransientVisible() { return transientVisible; }
     public boolean isOverlayShowing() { return false; }
-    public boolean bvG() { return isOverlayShowing(); }
     public void setPinned(boolean pinned) { this.pinned = pinned; }
 
     public void setHeaderLabel(String appId, String label) throws ChromeException { }

@@ -61,7 +61,7 @@ public class DCBooklet extends com.amazon.kindle.booklet.AbstractBooklet {
         super.onOpen(uri);
         Map params = new HashMap();
         if (uri != null) {
-            Map query = URIUtility.g(uri);
+            Map query = URIUtility.parseQuery(uri);
             if (query != null) {
                 params.putAll(query);
             }
@@ -189,8 +189,6 @@ public class DCBooklet extends com.amazon.kindle.booklet.AbstractBooklet {
     /** Called once a view is shown; nothing by default. */
     public void onViewShown() {
     }
-
-    public DisplayController bzS() { return getActiveController(); }
 
     /** The controller of the view shown now. */
     public DisplayController getDisplayController() { return activeController; }

@@ -19,5 +19,4 @@ public class LibraryBook extends GrokResource {
         return copy;
     }
 
-    public MutableLibraryBook bTo() { return createMutableCopy(); }
 }

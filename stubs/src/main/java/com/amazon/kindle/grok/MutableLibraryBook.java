@@ -4,5 +4,4 @@ package com.amazon.kindle.grok;
 public class MutableLibraryBook extends LibraryBook {
     public void setRating(int rating) { this.rating = rating; }
     public void setShelfName(String shelfName) { this.shelfName = shelfName; }
-    public void Ew(String shelfName) { setShelfName(shelfName); }
 }

@@ -39,7 +39,7 @@ public class BrowserUIResources_fr extends ListResourceBundle
         	{ "view.bookmarks.button.edit.label", "modifier le signet" },
         	{ "view.bookmarks.button.addto.label", "ajouter aux signets" },
               { "view.bookmarks.button.font",
-            	h.getInstance().bxb(17, true,true) },
+            	h.getInstance().getFontWithFlags(17, true,true) },
         	{ "view.three_action_item.button_action.vertical.spacing",
         		new Integer(38) },
     		{ "view.settings.title", "Paramètres du navigateur" },
@@ -63,9 +63,9 @@ public class BrowserUIResources_fr extends ListResourceBundle
     		{"view.three_action_item.middle_action.title.baseline", new Point(0, 32)},
     		{"view.three_action_item.middle_action.title.and.desc.spacing", new Integer(40)},
             { "view.three_action_item.middle_action.title.font",
-          		h.getInstance().bxb(279, true, false) },
+          		h.getInstance().getFontWithFlags(279, true, false) },
             { "view.three_action_item.middle_action.desc.font",
-                  h.getInstance().bxb(275, true, false) },
+                  h.getInstance().getFontWithFlags(275, true, false) },
         };
 
 }

@@ -20,7 +20,7 @@ public class UIHeaderResources_cs_CZ extends ListResourceBundle {
     static final Object[][] BASE_CONTENTS = {
             {
                     "height",
-                    new Integer(UIImageFactory.getInstance().Rwb(
+                    new Integer(UIImageFactory.getInstance().getImageSize(
                             "hdr_bkgd_middle.gif").height) },
             { "back.button.margin.top", new Integer(6) },
             { "forward.button.margin.top", new Integer(6) },
@@ -39,17 +39,17 @@ public class UIHeaderResources_cs_CZ extends ListResourceBundle {
             { "url.text.field.widget.margin.bottom", new Integer(0) },
             {
                     "address_bar.height",
-                    new Integer(UIImageFactory.getInstance().Rwb(
+                    new Integer(UIImageFactory.getInstance().getImageSize(
                             "addressBar_middle.gif").height) },
             { "address_bar.tile.left.img", "addressBar_left.gif" },
             { "address_bar.tile.left.img.dim",
-                    UIImageFactory.getInstance().Rwb("addressBar_left.gif") },
+                    UIImageFactory.getInstance().getImageSize("addressBar_left.gif") },
             { "address_bar.tile.middle.img", "addressBar_middle.gif" },
             { "address_bar.tile.right.img", "addressBar_right.gif" },
             { "address_bar.tile.left.black.img", "addressBar_left_black.gif" },
             {
                     "address_bar.tile.left.black.img.dim",
-                    UIImageFactory.getInstance().Rwb(
+                    UIImageFactory.getInstance().getImageSize(
                             "addressBar_left_black.gif") },
             { "background.tile.left.img", "hdr_bkgd_left.gif" },
             { "background.tile.middle.img", "hdr_bkgd_middle.gif" },
@@ -67,7 +67,7 @@ public class UIHeaderResources_cs_CZ extends ListResourceBundle {
             { "reload.button.label", "obnovit" },
             {
                     "urlbar.buttons.font",
-                    h.getInstance().bxb(
+                    h.getInstance().getFontWithFlags(
                             17, true, true) },
             { "urlbar.buttons.fixed.width", new Integer(90) },
             { "address_bar.right.arrow.img", "Home_RightSmArrow.gif" },

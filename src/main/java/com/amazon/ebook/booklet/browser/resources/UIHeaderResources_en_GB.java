@@ -21,7 +21,7 @@ public class UIHeaderResources_en_GB extends ListResourceBundle
   static final Object[][] common =
   {
     // Dimensions
-      { "height", new Integer(UIImageFactory.getInstance().Rwb("hdr_bkgd_middle.gif").height) },
+      { "height", new Integer(UIImageFactory.getInstance().getImageSize("hdr_bkgd_middle.gif").height) },
 
     // Positions/margins
       { "back.button.margin.top", new Integer(6) },
@@ -38,17 +38,17 @@ public class UIHeaderResources_en_GB extends ListResourceBundle
       { "url.text.field.widget.margin.bottom", new Integer(0) },
 
     // Images
-      { "address_bar.height", new Integer(UIImageFactory.getInstance().Rwb("addressBar_middle.gif").height) },
+      { "address_bar.height", new Integer(UIImageFactory.getInstance().getImageSize("addressBar_middle.gif").height) },
 
       { "address_bar.tile.left.img", "addressBar_left.gif" },
-      { "address_bar.tile.left.img.dim", UIImageFactory.getInstance().Rwb("addressBar_left.gif") },
+      { "address_bar.tile.left.img.dim", UIImageFactory.getInstance().getImageSize("addressBar_left.gif") },
 
       { "address_bar.tile.middle.img", "addressBar_middle.gif" },
 
       { "address_bar.tile.right.img", "addressBar_right.gif" },
 
       { "address_bar.tile.left.black.img", "addressBar_left_black.gif" },
-      { "address_bar.tile.left.black.img.dim", UIImageFactory.getInstance().Rwb("addressBar_left_black.gif") },
+      { "address_bar.tile.left.black.img.dim", UIImageFactory.getInstance().getImageSize("addressBar_left_black.gif") },
 
       { "background.tile.left.img", "hdr_bkgd_left.gif" },
       { "background.tile.middle.img", "hdr_bkgd_middle.gif" },
@@ -70,7 +70,7 @@ public class UIHeaderResources_en_GB extends ListResourceBundle
       { "stop.button.label", "stop" },
       { "reload.button.label", "reload" },
 
-      { "urlbar.buttons.font", h.getInstance().bxb(17, true, true) },
+      { "urlbar.buttons.font", h.getInstance().getFontWithFlags(17, true, true) },
       { "urlbar.buttons.fixed.width", new Integer(90) },
 
       { "address_bar.right.arrow.img", "Home_RightSmArrow.gif" },

@@ -34,7 +34,7 @@ public class UIHeaderResources_fr extends ListResourceBundle
 	static final Object[][] baseContents = 
 	{
 			{ "height",
-			    new Integer(UIImageFactory.getInstance().Rwb("hdr_bkgd_middle.gif").height) },
+			    new Integer(UIImageFactory.getInstance().getImageSize("hdr_bkgd_middle.gif").height) },
             
             { "back.button.margin.top",
                     new Integer(6) },
@@ -66,13 +66,13 @@ public class UIHeaderResources_fr extends ListResourceBundle
               new Integer(0) }, 
 
             { "address_bar.height",
-                new Integer(UIImageFactory.getInstance().Rwb("addressBar_middle.gif").height) },
+                new Integer(UIImageFactory.getInstance().getImageSize("addressBar_middle.gif").height) },
             { "address_bar.tile.left.img", "addressBar_left.gif" },
-            { "address_bar.tile.left.img.dim", UIImageFactory.getInstance().Rwb("addressBar_left.gif") },
+            { "address_bar.tile.left.img.dim", UIImageFactory.getInstance().getImageSize("addressBar_left.gif") },
             { "address_bar.tile.middle.img", "addressBar_middle.gif" },
             { "address_bar.tile.right.img", "addressBar_right.gif" },
             { "address_bar.tile.left.black.img", "addressBar_left_black.gif" },
-            { "address_bar.tile.left.black.img.dim", UIImageFactory.getInstance().Rwb("addressBar_left_black.gif") },
+            { "address_bar.tile.left.black.img.dim", UIImageFactory.getInstance().getImageSize("addressBar_left_black.gif") },
             { "background.tile.left.img", "hdr_bkgd_left.gif" },
             { "background.tile.middle.img", "hdr_bkgd_middle.gif" },
             { "background.tile.right.img", "hdr_bkgd_right.gif" },
@@ -94,7 +94,7 @@ public class UIHeaderResources_fr extends ListResourceBundle
                 "recharger" },
             // Value below is the font used for the text on URL bar buttons
             { "urlbar.buttons.font",
-                  h.getInstance().bxb(17, true, true) },
+                  h.getInstance().getFontWithFlags(17, true, true) },
             // Value below is the fixed width for all of the URL bar buttons
             { "urlbar.buttons.fixed.width",
                new Integer(90) },

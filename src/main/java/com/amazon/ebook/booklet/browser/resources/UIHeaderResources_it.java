@@ -42,7 +42,7 @@ public class UIHeaderResources_it extends ListResourceBundle {
 	 * Header resources shared by both layouts.
 	 */				
 	static final Object[][] headerContents = {
-		{ "height", new Integer(UIImageFactory.getInstance().Rwb("hdr_bkgd_middle.gif").height) },
+		{ "height", new Integer(UIImageFactory.getInstance().getImageSize("hdr_bkgd_middle.gif").height) },
 		{ "back.button.margin.top", new Integer(6) },
 		{ "forward.button.margin.top", new Integer(6) },
 		{ "forward.button.margin.left", new Integer(5) },
@@ -55,13 +55,13 @@ public class UIHeaderResources_it extends ListResourceBundle {
 		{ "url.text.field.margin.top", new Integer(5) },
 		{ "url.text.field.widget.margin.top", new Integer(2) },
 		{ "url.text.field.widget.margin.bottom", new Integer(0) },
-		{ "address_bar.height", new Integer(UIImageFactory.getInstance().Rwb("addressBar_middle.gif").height) },
+		{ "address_bar.height", new Integer(UIImageFactory.getInstance().getImageSize("addressBar_middle.gif").height) },
 		{ "address_bar.tile.left.img", "addressBar_left.gif" },
-		{ "address_bar.tile.left.img.dim", UIImageFactory.getInstance().Rwb("addressBar_left.gif") },
+		{ "address_bar.tile.left.img.dim", UIImageFactory.getInstance().getImageSize("addressBar_left.gif") },
 		{ "address_bar.tile.middle.img", "addressBar_middle.gif" },
 		{ "address_bar.tile.right.img", "addressBar_right.gif" },
 		{ "address_bar.tile.left.black.img", "addressBar_left_black.gif" },
-		{ "address_bar.tile.left.black.img.dim", UIImageFactory.getInstance().Rwb("addressBar_left_black.gif") },
+		{ "address_bar.tile.left.black.img.dim", UIImageFactory.getInstance().getImageSize("addressBar_left_black.gif") },
 		{ "background.tile.left.img", "hdr_bkgd_left.gif" },
 		{ "background.tile.middle.img", "hdr_bkgd_middle.gif" },
 		{ "background.tile.right.img", "hdr_bkgd_right.gif" },
@@ -76,7 +76,7 @@ public class UIHeaderResources_it extends ListResourceBundle {
 		{ "wiki.button.label", "wikipedia" },
 		{ "stop.button.label", "interrompi" },
 		{ "reload.button.label", "ricarica" },
-		{ "urlbar.buttons.font", h.getInstance().bxb(17, true, true) },
+		{ "urlbar.buttons.font", h.getInstance().getFontWithFlags(17, true, true) },
 		{ "urlbar.buttons.fixed.width", new Integer(90) },
 	
 		{ "address_bar.right.arrow.img", "Home_RightSmArrow.gif" },

@@ -21,7 +21,7 @@ public class UITextLineItemResources_cs_CZ extends ListResourceBundle {
 												{ "below.cursor.desc.margin.left",  new Integer(0) },
 
 												{ "title.font",                     h.getInstance().sVb(279) },
-												{ "description.font",               h.getInstance().bxb(19, true, false) },
+												{ "description.font",               h.getInstance().getFontWithFlags(19, true, false) },
 												{ "no.title.replacement",           "Bez názvu" },
 												{ "cursor.height",                  new Integer(5) }
 	};

@@ -37,7 +37,7 @@ public class UITextLineItemResources_fr extends ListResourceBundle
     		{ "title.font", 
     			  h.getInstance().sVb(279) },
     		{ "description.font", 
-   			    h.getInstance().bxb(19,true,false) },
+   			    h.getInstance().getFontWithFlags(19,true,false) },
     		{ "no.title.replacement", "Sans titre" },
             { "cursor.height", 
    			      new Integer(5) },

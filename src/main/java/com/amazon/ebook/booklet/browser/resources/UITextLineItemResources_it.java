@@ -27,7 +27,7 @@ public class UITextLineItemResources_it extends ListResourceBundle {
 		{ "below.cursor.desc.baseline", new Integer(61) },
 		{ "below.cursor.desc.margin.left", new Integer(20 - 20) },
 		{ "title.font", h.getInstance().sVb(279)},
-		{ "description.font", h.getInstance().bxb(19, true, false) },
+		{ "description.font", h.getInstance().getFontWithFlags(19, true, false) },
 		{ "no.title.replacement", "Nessun titolo" },
 		{ "cursor.height", new Integer(5) },
 	};

@@ -20,7 +20,7 @@ public class UITextLineItemResources_pt extends ListResourceBundle
 		{"below.cursor.desc.baseline", new Integer(61)},
 		{"below.cursor.desc.margin.left", new Integer(0)},
 		{"title.font", h.getInstance().sVb(279)},
-		{"description.font", h.getInstance().bxb(19, true, false)},
+		{"description.font", h.getInstance().getFontWithFlags(19, true, false)},
 		{"no.title.replacement", "Sem título"},
 		{"cursor.height", new Integer(5)},
 	};

@@ -288,7 +288,7 @@ class MobiBookMetaData extends BookMetadata {
             CatalogService catalogService =
                     (CatalogService) ((com.amazon.ebook.booklet.reader.sdk.ReaderSDK) ReaderSDKImpl.getSDK(com.amazon.ebook.booklet.reader.sdk.ReaderSDK.class)).getService(CatalogService.class);
             CatalogEntry[] entries =
-                    catalogService.a(PredicateFactory.ez("location", this.getPath()),
+                    catalogService.a(PredicateFactory.equalTo("location", this.getPath()),
                             CollationCriteria.gLV, 1, 0);
             if (entries != null && entries.length > 0) {
                 LString lTitle =
@@ -297,7 +297,7 @@ class MobiBookMetaData extends BookMetadata {
                 if (lTitle == null) {
                     return this.getTitle();
                 } else {
-                    return lTitle.bfB();
+                    return lTitle.getDisplay();
                 }
             }
         } catch (ReaderException e) {

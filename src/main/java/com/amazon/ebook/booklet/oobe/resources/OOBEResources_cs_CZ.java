@@ -40,7 +40,7 @@ public class OOBEResources_cs_CZ extends ListResourceBundle
             },
             // HEADER FONT
             {
-                    "setup.header.font",      h.getInstance().bxb(
+                    "setup.header.font",      h.getInstance().getFontWithFlags(
                                                       280-1, true, true
                                               )
             },
@@ -227,7 +227,7 @@ public class OOBEResources_cs_CZ extends ListResourceBundle
             },
             // Loading screen
             {
-                    "setup.loading.font", h.getInstance().bxb(
+                    "setup.loading.font", h.getInstance().getFontWithFlags(
                                                   792-1, true, true
                                           )
             }

@@ -25,7 +25,7 @@ public class OOBEResources_de extends ListResourceBundle
         { "setup.clear.color", c.K },
         { "setup.gray.color", c.l },
 
-        { "setup.header.font", h.getInstance().bxb( 279, true, true ) },
+        { "setup.header.font", h.getInstance().getFontWithFlags( 279, true, true ) },
         { "setup.body.font",  h.getInstance().sVb( 21 ) },
         
         { "setup.wifi.img", "01_LANGUAGE.png" },
@@ -94,7 +94,7 @@ public class OOBEResources_de extends ListResourceBundle
         // Setup loading message
         { "setup.loading.message",         "\u201EKindle einrichten\u201c wird ge\u00f6ffnet. Bitte einen Moment warten\u2026" },
         { "setup.loading.margin",          new Integer( 40 ) },
-        { "setup.loading.font",            h.getInstance().bxb( 791, true, true ) }
+        { "setup.loading.font",            h.getInstance().getFontWithFlags( 791, true, true ) }
 
 
     };

@@ -20,7 +20,7 @@ public class OOBEResources_en_GB extends ListResourceBundle
       { "setup.draw.color",c.f },
       { "setup.clear.color", c.K },
       { "setup.gray.color", c.l },
-      { "setup.header.font", h.getInstance().bxb(279, true, true) },
+      { "setup.header.font", h.getInstance().getFontWithFlags(279, true, true) },
       { "setup.body.font", h.getInstance().sVb( 21 ) },
       
       { "setup.wifi.img", "01_LANGUAGE.png" },
@@ -87,7 +87,7 @@ public class OOBEResources_en_GB extends ListResourceBundle
       // Loading message
       { "setup.loading.message", "Now opening Set Up Kindle, please wait..." },
       { "setup.loading.margin", new Integer(40) },
-      { "setup.loading.font", h.getInstance().bxb(791, true, true) }
+      { "setup.loading.font", h.getInstance().getFontWithFlags(791, true, true) }
       };
 
    /**

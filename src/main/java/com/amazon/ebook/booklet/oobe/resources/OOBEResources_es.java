@@ -16,7 +16,7 @@ public class OOBEResources_es extends ListResourceBundle
         {"setup.draw.color", c.f},
         {"setup.clear.color", c.K},
         {"setup.gray.color", c.l},
-        {"setup.header.font", h.getInstance().bxb(279, true, true)},
+        {"setup.header.font", h.getInstance().getFontWithFlags(279, true, true)},
         {"setup.body.font", h.getInstance().sVb(21)},
 
         // Images
@@ -84,7 +84,7 @@ public class OOBEResources_es extends ListResourceBundle
         {"setup.wifi.off.connect", "conectar"},
         {"setup.loading.message", "Abriendo Configurar mi Kindle, espera un momento\u2026"},
         {"setup.loading.margin", new Integer(40)},
-        {"setup.loading.font", h.getInstance().bxb(791, true, true)}, 
+        {"setup.loading.font", h.getInstance().getFontWithFlags(791, true, true)}, 
     };
 
     /**

@@ -19,7 +19,7 @@ public class OOBEResources_fr extends ListResourceBundle {
         {"setup.gray.color"         , c.l                    },
 
         // FONTS
-        {"setup.header.font"        , h.getInstance().bxb(279, true, true) },
+        {"setup.header.font"        , h.getInstance().getFontWithFlags(279, true, true) },
         {"setup.body.font"          , h.getInstance().sVb(21)              },
 
         // IMAGES
@@ -87,7 +87,7 @@ public class OOBEResources_fr extends ListResourceBundle {
         // LOADING
         {"setup.loading.message"            , "Ouverture de la page Param\u00e9trer votre Kindle. Veuillez patienter\u2026"                     },
         {"setup.loading.margin"             , new Integer(40)                                                                                  },
-        {"setup.loading.font"               , h.getInstance().bxb(791, true, true)},
+        {"setup.loading.font"               , h.getInstance().getFontWithFlags(791, true, true)},
 
     };
 

@@ -144,8 +144,5 @@ public class PDFLink implements PDFPageElement {
         return elementIndex;
     }
 
-    public int iQc() { return getRectangleCount(); }
     public Rectangle iPc() { return getRectangle(0); }
-    public int AN() { return getIndex(); }
-    public void QPc(Rectangle[] bounds) { setBounds(bounds); }
 }

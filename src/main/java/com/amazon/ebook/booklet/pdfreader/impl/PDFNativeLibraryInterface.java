@@ -426,8 +426,8 @@ public class PDFNativeLibraryInterface
           Rectangle[] dimensions = null;
           // A link with no bounds keeps null dimensions. A link with exactly one bound reuses its
           // single rectangle, and only links with several bounds make a second native call.
-          if (rawLinks[i].iQc() > 0) {
-            if (rawLinks[i].iQc() == 1)
+          if (rawLinks[i].getRectangleCount() > 0) {
+            if (rawLinks[i].getRectangleCount() == 1)
             {
               dimensions = new Rectangle[1];
               // The rectangle is copied so the stored dimensions do not share the object returned
@@ -436,12 +436,12 @@ public class PDFNativeLibraryInterface
             }
             else
             {
-              dimensions = nativeGetLinkBounds(document.wQ().wQ(), absolutePage, rawLinks[i].AN());
+              dimensions = nativeGetLinkBounds(document.wQ().wQ(), absolutePage, rawLinks[i].getIndex());
             }
           }
           // The dimensions are attached before the link is added, so every returned link has had
           // them set, even when they are null.
-          rawLinks[i].QPc(dimensions);
+          rawLinks[i].setBounds(dimensions);
           linkList.add(rawLinks[i]);
         }
       }

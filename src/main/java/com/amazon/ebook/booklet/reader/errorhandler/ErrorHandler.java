@@ -108,6 +108,4 @@ public class ErrorHandler implements PostErrorHandler
         return suppressHomeSwitch;
     }
 
-    public static void aB(boolean suppress) { setSuppressHomeSwitch(suppress); }
-
 }

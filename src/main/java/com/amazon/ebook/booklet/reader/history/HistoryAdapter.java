@@ -164,16 +164,10 @@ public class HistoryAdapter implements RenderingCompleteHandler, CloseBookHandle
         return new BackStackIntegratedAppLauncher(readerSdk, this, backActionCommand);
     }
 
-    public void Gm() { register(); }
-
     /** The end actions plug-in's names for register/unregister. */
     public void start() { register(); }
 
     public void stop() { unregister(); }
-
-    public void Gn() { unregister(); }
-
-    public void m(Map state) { setState(state); }
 
     public BackStackIntegratedAppLauncher a(Action backActionCommand) { return createLauncher(backActionCommand); }
 

@@ -41,12 +41,6 @@ public class AppStateManager {
     }
 
     public static AppStateManager atY() { return getInstance(); }
-    public boolean ax(int expected, int newState) { return compareAndSetState(expected, newState); }
-    public boolean aA(int expected, int newState) { return compareAndSetState(expected, newState); }
-    public void atZ() { waitForStateChange(); }
-    public void avR() { waitForStateChange(); }
-    public void gh(int state) { setState(state); }
-    public void gi(int state) { setState(state); }
 
     public void setState(int state) {
         synchronized (lock) {

@@ -460,8 +460,6 @@ public abstract class BookNavigator implements IBookNavigator, Selection {
 
     public abstract boolean hasNextPage();
 
-    public boolean nR() { return hasNextPage(); }
-
     public boolean onElementLongPress(Element hit) {
         return false;
     }
@@ -751,8 +749,6 @@ public abstract class BookNavigator implements IBookNavigator, Selection {
     }
     
     public abstract Position getCurrentPosition();
-
-    public Position nJ() { return getCurrentPosition(); }
 
     public Viewport getPrimaryViewport() { return getViewport(); }
 
@@ -1071,8 +1067,6 @@ public abstract class BookNavigator implements IBookNavigator, Selection {
     public void goTo(Position position) { goToPosition(position); }
     public void gotoPosition(Position position) { goToPosition(position); }
     public void setPosition(Position position) { goToPosition(position); }
-    public Element auj() { return getSelectionStart(); }
-    public Element auk() { return getSelectionEnd(); }
     public void goToEntry(TableOfContentsEntry entry) { goToPosition(entry.getPosition()); }
     public void goToBeginning() { firstPage(); }
     public boolean goToEnd() { goToBookEnd(); return true; }
@@ -1080,11 +1074,8 @@ public abstract class BookNavigator implements IBookNavigator, Selection {
     public Element getHighlightBeginElement() { return getSelectionStart(); }
     public Element getHighlightEndElement() { return getSelectionEnd(); }
     public Element getSelectionEndElement() { return getSelectionEnd(); }
-    public Element api() { return getSelectionStart(); }
-    public Element apj() { return getSelectionEnd(); }
     public AnnotationMetadata getSelectionMetadata() { return getAnnotationMetadata(); }
     public List getSelectedItems() { return getSelectedElements(); }
-    public Viewport oD() { return getViewport(); }
     public Viewport getCurrentViewport() { return getViewport(); }
     /** The furthest page read of the navigated book. */
     public com.amazon.ebook.booklet.reader.sdk.content.FurthestPageRead getFurthestPageRead() { return getBook().getFurthestPageRead(); }
@@ -1107,7 +1098,6 @@ public abstract class BookNavigator implements IBookNavigator, Selection {
     public void navigateToPosition(Position position) { goToPosition(position); }
     public boolean goToIndexItem(IndexItem indexItem) { return navigateToIndexItem(indexItem); }
     public boolean hasIndex() { return false; }
-    public boolean tg() { return hasIndex(); }
     /** The navigator can move once its book is loaded. */
     public boolean isNavigable() { return isLoaded(); }
     public boolean goTo(IndexItem indexItem) { return navigateToIndexItem(indexItem); }
@@ -1268,9 +1258,7 @@ public abstract class BookNavigator implements IBookNavigator, Selection {
     public IPosition nX() { return getPosition(); }
     public IViewPort oG() { return getViewPort(); }
     // The shown screen, the ERL reached, the book-complete source (the read-state plug-in).
-    public Viewport ol() { return getViewport(); }
     public boolean nE() { return isEndReached(); }
-    public BookCompleteHandler.BookCompleteEventSource apq() { return getBookCompleteSource(); }
 
     /** Drops the selection and the marks; format navigators release their own state first. */
     public void dispose() {

@@ -242,5 +242,4 @@ public abstract class FixedFormatController {
     }
 
     /** The renderer's answer for the render properties (the JSON form of the position they name). */
-    public String v(JSONObject renderProperties) throws IOException { return toJsonString(renderProperties); }
 }

@@ -122,9 +122,6 @@ public class ReaderException extends Exception implements ReaderExceptionCodes {
 	 * general, item and sync ranges are reported quietly.
 	 */
 	public int getRecoveryMode() { return getExceptionLevel() >>> 16; }
-	public int auH() { return getExceptionID(); }
-	public int auJ() { return getExceptionID(); }
-	public int awC() { return getExceptionID(); }
 
 	/** Metric dimensions (renderer, ASIN, format) the reporter sends with this error; null if none. */
 	private java.util.Map metrics;

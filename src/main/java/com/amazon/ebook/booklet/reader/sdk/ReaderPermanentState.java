@@ -174,7 +174,7 @@ public class ReaderPermanentState
 	synchronized public void refreshPreOtaSave() 
 	{
 	    if(StringUtil.isEmpty(getPreOtaProfileId()) || 
-	            StringUtil.eq(getPreOtaProfileId(), NONE_PROFILE_ID))
+	            StringUtil.equalsNullSafe(getPreOtaProfileId(), NONE_PROFILE_ID))
 	    {
         savePreOtaProfileId();
 	    }
@@ -259,7 +259,7 @@ public class ReaderPermanentState
     	{
     	    migratePreferenceFile(legacyWardFile, newWardFile);
     	} 
-    	else if (currentProfile != null && StringUtil.eq(currentProfile.getParentProfileId(), getInstance().getPreOtaProfileId()))
+    	else if (currentProfile != null && StringUtil.equalsNullSafe(currentProfile.getParentProfileId(), getInstance().getPreOtaProfileId()))
     	{
     	    // Reached only when the signed-in parent profile matches the one captured before the
     	    // update, so another user's file is not adopted. This path calls getInstance, so

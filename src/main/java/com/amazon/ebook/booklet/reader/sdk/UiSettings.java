@@ -16,7 +16,4 @@ public class UiSettings {
         return enabled;
     }
 
-    public void be(boolean enabled) { setEnabled(enabled); }
-
-    public boolean OL() { return isEnabled(); }
 }

@@ -91,8 +91,6 @@ public class SimpleStorage implements DataStoreFactory {
     // Open on set-up, close on tear-down.
     public void open() { register(); }
     public void close() { unregister(); }
-    public void FQ() { register(); }
-    public void FR() { unregister(); }
     /** The end actions plug-in's names (start at plug-in start, stop at plug-in stop). */
     public void start() { register(); }
     public void stop() { unregister(); }
@@ -148,14 +146,10 @@ public class SimpleStorage implements DataStoreFactory {
         return getMap();
     }
 
-    public Map avj() { return getMap(); }
-
     /** The stored settings map (null when none is stored). */
     public Map getSettings() { return getMap(); }
 
     public void saveSettings(Map settings) { setMap(settings); }
-
-    public void P(Map newMap) { setMap(newMap); }
 
     public void setMap(Map newMap) {
         putMap(newMap);

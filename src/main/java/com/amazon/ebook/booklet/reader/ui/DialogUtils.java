@@ -113,11 +113,7 @@ public class DialogUtils {
                 (Border)resources.getObject("button.back.title.border.inner"));
     }
 
-    public static JButton i(Action backAction) { return createBackButton(backAction); }
-
     public static JButton j(Action backAction) { return createBackButton(backAction); }
-
-    public static Border azO() { return createBackTitleBorder(); }
 
     public static Border createTitleBorder() { return createBackTitleBorder(); }
 

@@ -588,18 +588,7 @@ public class SimpleHTMLContainer extends JComponent
         return topic;
     }
 
-    public void mb(String topic) { setTopic(topic); }
-    public String avF() { return getTopic(); }
-    public void ma(String pendingHtml) { setPendingHtml(pendingHtml); }
-    public String avA() { return getPendingHtml(); }
-    public String avB() { return getHtml(); }
-    public void ff(int renderPadding) { setRenderPadding(renderPadding); }
     public void as(int width, int height) { setScrollBarSize(width, height); }
-    public void ar(int width, int height) { setRenderAreaSize(width, height); }
-    public void r(Rectangle bounds) { setContentBounds(bounds); }
-    public Rectangle avH() { return getContentBounds(); }
-    public int avu() { return getScrollValue(); }
-    public SimpleScrollBar avv() { return getScrollBar(); }
 
     public class ScrollingNorthAction extends AbstractAction {
         public void actionPerformed(ActionEvent e) {

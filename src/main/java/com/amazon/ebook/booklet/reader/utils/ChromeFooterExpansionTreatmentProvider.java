@@ -91,8 +91,6 @@ public class ChromeFooterExpansionTreatmentProvider implements RegistrationListe
     }
 
     public static ChromeFooterExpansionTreatmentProvider aBe() { return getInstance(); }
-    public boolean aBg() { return isEnabled(); }
     public void refresh() { loadFeatureState(); }
-    public void aBf() { loadFeatureState(); }
     public void initialize() { register(); }
 }

@@ -76,7 +76,6 @@ public class DataTablesUtil{
     public static boolean isDataTableMode() { return isViewerActive(); }
     public static boolean isTableViewActive() { return isViewerActive(); }
     public static boolean isRestricted() { return isViewerActive(); }
-    public static boolean HG() { return isViewerActive(); }
     public static ITableViewer getTableViewer() { return getViewer(); }
     public static ITableViewer getActiveTableViewer() { return getViewer(); }
     public static ITableViewer getInstance() { return getViewer(); }
@@ -86,5 +85,4 @@ public class DataTablesUtil{
     }
     public static boolean closeTableViewer(final boolean isZoomedTable, final String tableUri) { return sendToViewer(isZoomedTable, tableUri); }
     public static boolean setTableViewerVisible(final boolean isZoomedTable, final String tableUri) { return sendToViewer(isZoomedTable, tableUri); }
-    public static boolean g(final boolean isZoomedTable, final String tableUri) { return sendToViewer(isZoomedTable, tableUri); }
 }

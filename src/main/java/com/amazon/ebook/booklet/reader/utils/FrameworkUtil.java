@@ -546,7 +546,6 @@ public class FrameworkUtil {
         return false;
     }
 
-
     /**
      * Uses the active context's orientation, while isLandscape(ReaderSDK) uses the global screen
      * orientation, so the two can disagree. Both return false when the service is missing.
@@ -632,7 +631,6 @@ public class FrameworkUtil {
         final BookletContext context = (BookletContext) readerSDK.getActiveContext();
         return screenRotationService == null ? null : screenRotationService.getActiveOrientation(context);
     }
-
 
     public static class LockRotationAction extends ReaderAction implements PropertyChangeListener {
         private static LockRotationAction instance = null;
@@ -885,7 +883,6 @@ public class FrameworkUtil {
         // NO-OP
     }
 
-
     /**
      * @return true if bit 19 of the log mask is set
      */
@@ -1057,11 +1054,6 @@ public class FrameworkUtil {
         }
     }
 
-    public static boolean af(final ReaderSDK readerSDK) { return isLandscape(readerSDK); }
-    public static boolean X(final ReaderSDK readerSDK) { return isLandscape(readerSDK); }
-    public static boolean ah(final ReaderSDK readerSDK) { return isLandscape(readerSDK); }
-    public static boolean ae(final ReaderSDK readerSDK) { return isPortrait(readerSDK); }
-    public static boolean ac(final ReaderSDK readerSDK) { return isPortrait(readerSDK); }
     public static String getDataDirectory() { return getPrefsDirectory(); }
     public static String getDataPath() { return getPrefsDirectory(); }
     public static String getReaderDataPath() { return getPrefsDirectory(); }
@@ -1098,7 +1090,6 @@ public class FrameworkUtil {
     public static boolean isHandledElsewhere(final ReaderSDK readerSDK, final GestureEvent ge) { return handleTapGesture(readerSDK, ge); }
     public static boolean recordHistory(final ReaderSDK readerSDK, final int readerId, final Map hisMap) { return pushHistory(readerSDK, readerId, hisMap); }
     public static void setLipcStringProperty(final String target, final String propertyName, final String value) { setLipcProperty(target, propertyName, value); }
-    public static void W(final String target, final String propertyName, final String value) { setLipcProperty(target, propertyName, value); }
     public static void handleDownloadComplete(final String asin, final String type) { notifyBookDownloadComplete(asin, type); }
     public static void markDownloaded(final String asin, final String type) { notifyBookDownloadComplete(asin, type); }
     public static void handleDownloadFailure(final String asin, final String type) { notifyAssetDownloadFailed(asin, type); }
@@ -1110,7 +1101,6 @@ public class FrameworkUtil {
     public static void a(final RegistrationListener listener) { addRegistrationListener(listener); }
     public static void b(final RegistrationListener listener) { removeRegistrationListener(listener); }
     public static HouseholdService getProfileManager() { return getHouseholdService(); }
-    public static Dictionary ab(final ReaderSDK readerSDK) { return getCurrentDictionary(readerSDK); }
     public static void showSpinner(final ReaderSDK readerSDK, final String beginString) { startSpinner(readerSDK, beginString); }
     public static void showProgressIndicator(final ReaderSDK readerSDK, final String beginString) { startSpinner(readerSDK, beginString); }
     public static void beginBusy(final ReaderSDK readerSDK, final String beginString, final boolean timeout) { startSpinner(readerSDK, beginString, timeout); }
@@ -1120,7 +1110,6 @@ public class FrameworkUtil {
     public static void ensureContentPanel(final ReaderSDK readerSDK) { releaseMemory(readerSDK); }
     public static void handleLowMemory(final ReaderSDK readerSDK) { releaseMemory(readerSDK); }
     public static void afterStop(final ReaderSDK readerSDK) { releaseMemory(readerSDK); }
-    public static void an(final ReaderSDK readerSDK) { releaseMemory(readerSDK); }
     public static void showFeedback(final ReaderSDK readerSDK, final int heightInPixels) { setFlashTrigger(readerSDK, heightInPixels); }
     public static void holdScreenUpdates(final ReaderSDK readerSDK, final int heightInPixels) { setFlashTrigger(readerSDK, heightInPixels); }
     public static void scheduleTimeout(final ReaderSDK readerSDK, final int heightInPixels) { setFlashTrigger(readerSDK, heightInPixels); }
@@ -1131,9 +1120,7 @@ public class FrameworkUtil {
     public static void refreshChrome(final ReaderSDK readerSDK) { clearFlashTrigger(readerSDK); }
     public static void refreshFramework(final ReaderSDK readerSDK) { clearFlashTrigger(readerSDK); }
     public static void onBookletStart() { noOpHookBefore(); }
-    public static void aDk() { noOpHookBefore(); }
     public static void onBookletStop() { noOpHookAfter(); }
-    public static void aDl() { noOpHookAfter(); }
 
     /** Whether pages of the book are numbered on this device. */
     public static boolean isPageNumberingEnabled(final ReaderSDK readerSDK) {

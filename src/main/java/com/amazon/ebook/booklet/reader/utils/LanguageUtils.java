@@ -84,7 +84,6 @@ public class LanguageUtils {
     }
 
     public static String normalizeLanguage(String languageTag) { return normalizeLanguageTag(languageTag); }
-    public static boolean kQ(String languageTag) { return isCjk(languageTag); }
     public static boolean isCJKLanguage(String languageTag) { return isCjk(languageTag); }
     public static boolean needsCoarseScreenInfo(String languageTag) { return isCjk(languageTag); }
     public static boolean supportsCoarseScreenInfo(String languageTag) { return isCjk(languageTag); }

@@ -39,7 +39,7 @@ public class MobileWeblabClientUtils {
         }
 
         // The default is passed along to the service as well as used as a fallback below.
-        weblabTreatment = mwServices.hm(weblab, defaultTreatment);
+        weblabTreatment = mwServices.getTreatment(weblab, defaultTreatment);
 
         // A null treatment from the service falls back to the caller's default.
         if (weblabTreatment == null) {

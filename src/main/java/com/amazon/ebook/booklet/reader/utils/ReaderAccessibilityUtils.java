@@ -35,7 +35,6 @@ public final class ReaderAccessibilityUtils
      */
     public static final Map ACTION_MAPS = new HashMap();
 
-
     public static final Map<String, String> dLJ = TAP_ACTION_MAP, DEFAULT_ACTIONS = TAP_ACTION_MAP, ACCESSIBILITY_DEFAULT = TAP_ACTION_MAP, DEFAULT_ACCESS_FLAGS = TAP_ACTION_MAP, DEFAULT_ACTION_MAP = TAP_ACTION_MAP, RADIO_BUTTON_ACCESS_DATA = TAP_ACTION_MAP, DEFAULT_ACCESSIBILITY_STATE = TAP_ACTION_MAP, DEFAULT_OPTIONS = TAP_ACTION_MAP, ACTIVATE_ACTION = TAP_ACTION_MAP, DEFAULT_HINT = TAP_ACTION_MAP, ACTION_MAP_DEFAULT = TAP_ACTION_MAP, DEFAULT_ACCESSIBLE_STATE = TAP_ACTION_MAP, DEFAULT_ACCESSIBILITY_PARAMETERS = TAP_ACTION_MAP, ACCESSIBLE_DEFAULT = TAP_ACTION_MAP, BUTTON_ACTION_MAP = TAP_ACTION_MAP, TAP_HINT = TAP_ACTION_MAP, BUTTON_HINT = TAP_ACTION_MAP, DEFAULT_FLAGS = TAP_ACTION_MAP, READER_ACTION_MAP = TAP_ACTION_MAP, CLOSE_ACTION_HINT = TAP_ACTION_MAP;
     public static final Map ACCESSIBILITY_ACTIONS = ACTION_MAPS;
     /** Description read out for a page preview. */
@@ -211,7 +210,6 @@ public final class ReaderAccessibilityUtils
                 isComponentAccessible);
     }
 
-
     public static ScreenReaderService getScreenReaderService()
     {
         // Callers must handle a null result, as isScreenReaderEnabled does.
@@ -287,7 +285,6 @@ public final class ReaderAccessibilityUtils
     public static void updateAccessibility(JComponent widget, ReaderSDK readerSDK, boolean isASRSupported, boolean isContinuousReadingSupported) {
         setViewMetadata(widget, readerSDK, isASRSupported, isContinuousReadingSupported);
     }
-    public static void E(JComponent component) { markNotAccessible(component); }
 
     /** Tells the screen reader that the owner panel holds the content (aria-owns by name). */
     public static void linkAccessibleContent(JComponent content, JComponent owner) {

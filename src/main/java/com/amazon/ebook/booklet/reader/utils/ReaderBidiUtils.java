@@ -91,8 +91,6 @@ public final class ReaderBidiUtils {
     	return BidiUtil.getDirection(str, BidiUtil.Option.FIRST_STRONG);
     }
 
-    public static Direction nj(String str) { return getFirstStrongDirection(str); }
-    
     /**
      * Finds the first strong (LTR/RTL) character in the string and returns its direction, with a fallback.
      */
@@ -195,23 +193,15 @@ public final class ReaderBidiUtils {
 		return BidiUtil.normalizeBidi(reference);
 	}
 
-    public static Direction mY(String str) { return getFirstStrongDirection(str); }
     public static Direction getTextDirection(String str) { return getFirstStrongDirection(str); }
-    public static Direction ni(String str) { return getFirstStrongDirection(str); }
-    public static Direction nN(String str) { return getFirstStrongDirection(str); }
     public static Direction getTitleDirection(String str) { return getFirstStrongDirection(str); }
     public static Direction getDirection(String language) { return getLanguageDirection(language); }
-    public static Direction ml(String language) { return getLanguageDirection(language); }
-    public static Direction nL(String language) { return getLanguageDirection(language); }
     public static Direction getDirection(Book book) { return getBookDirection(book); }
     public static Direction getPageDirection(Book book) { return getBookDirection(book); }
-    public static Direction bD(Book book) { return getBookDirection(book); }
     public static Direction getContentDirection(Book book) { return getBookDirection(book); }
-    public static Direction bC(Book book) { return getBookDirection(book); }
     public static Direction detectDirection(String str, String fallbackLocale) { return getFirstStrongDirectionFallback(str, fallbackLocale); }
     public static String wrapWithDirection(String string, Direction direction) { return wrapWithEmbedding(string, direction); }
     public static String markupBidi(String string) { return appendDirectionMark(string); }
-    public static String nk(String string) { return appendDirectionMark(string); }
     public static String toLogicalOrder(String reference) { return normalizeBidi(reference); }
     public static List g(List snippet, String direction) { return bidiWrapList(snippet, direction); }
 

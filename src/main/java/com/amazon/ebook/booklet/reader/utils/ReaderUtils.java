@@ -639,7 +639,6 @@ public class ReaderUtils {
 		return "landscape".equalsIgnoreCase(fixedOrientation) || "portrait".equalsIgnoreCase(fixedOrientation); 
 	}
 	
-	
 	/**
 	 * Checks if the selection overlaps the current viewport
 	 * @param reader - ReaderSDK
@@ -1086,7 +1085,6 @@ public class ReaderUtils {
 			return ReadingProgressDisplay.PAGE_IN_BOOK.ordinal();
 		}
 	    
-    
 	public static void setDisplayToggle(ReaderSDK reader, boolean to) {
 		List<DisplayToggleActionProvider> actionProviders = 
 				new ArrayList<DisplayToggleActionProvider>(reader.getActionProviders().getDisplayToggleActionProviders());
@@ -1223,14 +1221,9 @@ public class ReaderUtils {
 	public static boolean isBidiSupported() { return isBidiDisplaySupported(); }
 	public static boolean isBidiScreenEnabled() { return isBidiDisplaySupported(); }
 	public static boolean isRtlEnabled() { return isBidiDisplaySupported(); }
-	public static boolean awy() { return isBidiDisplaySupported(); }
-	public static boolean aBd() { return isBidiDisplaySupported(); }
-	public static boolean aBM() { return isBidiDisplaySupported(); }
-	public static boolean aDN() { return isBidiDisplaySupported(); }
 	public static boolean isRtlSupported() { return isRtlLayoutSupported(); }
 	public static boolean isRightToLeftSupported() { return isRtlLayoutSupported(); }
 	public static boolean isBidiLayoutEnabled() { return isRtlLayoutSupported(); }
-	public static boolean aBL() { return isPublicNotesEnabled(); }
 	public static boolean isPublicAnnotationsEnabled() { return isPublicNotesEnabled(); }
 	public static boolean isCapabilityCheckRequired() { return isRendererCapable(); }
 	public static boolean isFixedLayoutSettingsSupported() { return isRendererCapable(); }
@@ -1253,8 +1246,6 @@ public class ReaderUtils {
 	public static void prepareBook(final Book book) { }
 	/** The per-book display settings (page animation, refresh, margin crop). */
 	public static FixedLayoutDataObjectV3 getBookSettings(final Book book) { return getFixedLayoutData(book); }
-	public static FixedLayoutDataObjectV3 bE(final Book book) { return fixedLayoutDataFor(book); }
-	public static boolean bL(final Book book) { return isYjFixedLayout(book); }
 	public static boolean supportsScrubber(Book book) { return isScrubberSupported(book); }
 	public static boolean isRightToLeft(Book book) { return !isBookLtr(book); }
 	public static FixedLayoutDataObjectV3 getPresentationSettings(final Book book) { return fixedLayoutDataFor(book); }
@@ -1276,8 +1267,6 @@ public class ReaderUtils {
 	public static boolean canHighlight(ReaderSDK reader) { return hasLongSelection(reader); }
 	public static boolean isQuickHighlightEnabled(ReaderSDK reader) { return isHighlightSupported(); }
 	public static boolean isQuickHighlightFeedbackEnabled() { return !isHighlightMenuAvailable(); }
-	public static void ce(final String extrId, final String expId) { loadBootupTreatment(extrId, expId); }
-	public static void cc(final String extrId, final String expId) { loadBootupTreatment(extrId, expId); }
 	public static void loadKWISTreatmentInBackground(final String extrId, final String expId) { loadBootupTreatment(extrId, expId); }
 	public static void loadKWISTreatment(final String extrId, final String expId) { loadBootupTreatment(extrId, expId); }
 	public static void loadTreatmentAsync(final String extrId, final String expId) { loadBootupTreatment(extrId, expId); }
@@ -1354,7 +1343,6 @@ public class ReaderUtils {
 	public static float[] readFontRamp(String location, int fontRampSize) { return loadFontSizeRamp(location, fontRampSize); }
 	public static String errorCodeToString(int key) { return getReaderExceptionMessage(key); }
 	public static boolean isSampleFooterSuppressed(Book book) { return isBuiltInSampleBook(book); }
-	public static boolean bD(Book book) { return isBuiltInSampleBook(book); }
 	public static boolean hasAlternateViewport(Book book) { return needsAlternateNavigation(book); }
 	public static boolean usesReadingView(Book book) { return needsAlternateNavigation(book); }
 	/** Whether the book has a table of contents (its chapters). */

@@ -366,5 +366,4 @@ public class TextUtils {
     public static String normalizeLabel(final String str) { return collapseWhitespace(str); }
     public static String normalizeText(final String str) { return collapseWhitespace(str); }
     public static String normalize(final String str) { return collapseWhitespace(str); }
-    public static String nx(final String str) { return collapseWhitespace(str); }
 }

@@ -61,8 +61,6 @@ public class Validate {
 	public static void notNull(Object object, String message) { requireNonNullMessage(object, message); }
 	public static void checkNotNull(Object object) { requireNonNull(object); }
 	public static void checkNotNull(Object object, String message) { requireNonNullMessage(object, message); }
-	public static void E(Object object) { requireNonNull(object); }
-	public static void z(Object object) { requireNonNull(object); }
 	public static void a(Object object, String message) { requireNonNullMessage(object, message); }
 	public static void notEmpty(String s) { requireNonEmpty(s); }
 	public static void notEmpty(String s, String message) { requireNonEmptyMessage(s, message); }
@@ -70,9 +68,7 @@ public class Validate {
 	public static void of(String s) { requireNonEmpty(s); }
 	public static void validateList(Collection<?> c) { requireNonEmptyCollection(c); }
 	public static void isFalse(boolean condition) { requireFalse(condition); }
-	public static void eW(boolean condition) { requireFalse(condition); }
 	public static void isFalse(boolean condition, String message) { requireFalseMessage(condition, message); }
 	public static void failIf(boolean condition, String message) { requireFalseMessage(condition, message); }
-	public static void g(boolean condition, String message) { requireFalseMessage(condition, message); }
 
 }

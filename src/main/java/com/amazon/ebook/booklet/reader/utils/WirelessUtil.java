@@ -7,10 +7,8 @@ import com.amazon.kindle.restricted.runtime.Framework;
 
 public class WirelessUtil {
 	
-	
 	 private static final Log LOG = Log.getLogger("WirelessUtil");
 
-	
 	/**
 	 * True for any connection type. isWirelessOnline accepts only types 1 and 2, and isOnWifi only
 	 * type 2.
@@ -88,10 +86,6 @@ public class WirelessUtil {
     public static boolean isWirelessEnabled() { return isWirelessConnected(); }
     public static boolean isConnected() { return isWirelessConnected(); }
     public static boolean isWirelessOn() { return isWirelessConnected(); }
-    public static boolean aEk() { return isWirelessConnected(); }
-    public static boolean aCl() { return isWirelessConnected(); }
-    public static boolean awT() { return isWirelessConnected(); }
     public static boolean hasNetworkConnectivity() { return isWirelessOnline(); }
     public static boolean isWifiEnabled() { return isOnWifi(); }
-    public static boolean awU() { return isOnWifi(); }
 }

@@ -27,7 +27,7 @@ public class SearchEntryPageResources_cs_CZ extends ListResourceBundle {
      */
     final static Object[][] contents = {
         {"search.entry.page.header", "Hledat"},
-        {"search.entry.page.header.font", h.getInstance().bxb(292, true, true)},
+        {"search.entry.page.header.font", h.getInstance().getFontWithFlags(292, true, true)},
         {"search.entry.page.header.y", new Integer(67)},
         {"button.font", h.getInstance().sVb(273)},
         {"button.row.1.y", new Integer(148)},

@@ -28,7 +28,7 @@ public class SearchEntryPageResources_de extends ListResourceBundle
     static final Object[][] CONTENTS =
     {
       {"search.entry.page.header", "Suchen" },
-      {"search.entry.page.header.font", h.getInstance().bxb(292, true, true)},
+      {"search.entry.page.header.font", h.getInstance().getFontWithFlags(292, true, true)},
       {"search.entry.page.header.y", new Integer(67)},
       {"button.font", h.getInstance().sVb(273)},
       {"button.row.1.y", new Integer(148)},

@@ -19,7 +19,7 @@ public class SearchEntryPageResources_es  extends ListResourceBundle     {
 
         // Header
         {"search.entry.page.header", "Buscar"},
-        {"search.entry.page.header.font",                 h.getInstance().bxb(292, true, true)},
+        {"search.entry.page.header.font",                 h.getInstance().getFontWithFlags(292, true, true)},
         {"search.entry.page.header.y",                    new Integer(67)},
 
         {"button.font",                                   h.getInstance().sVb(273)},

@@ -56,7 +56,7 @@ public class SearchEntryPageResources_pt extends ListResourceBundle {
 		{ "search.entry.page.header", "Pesquisar" },
 	
 	 	// Contains the header font.
-		{ "search.entry.page.header.font", h.getInstance().bxb( 292, true, true ) },
+		{ "search.entry.page.header.font", h.getInstance().getFontWithFlags( 292, true, true ) },
 
 		// Contains the button text font.
 		{ "button.font", h.getInstance().sVb( 273 ) },

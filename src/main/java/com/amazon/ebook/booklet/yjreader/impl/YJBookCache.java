@@ -93,7 +93,7 @@ public class YJBookCache implements BookCacher {
         // Both arguments are validated before any field is set, so a bad path or SDK fails here
         // rather than later.
         Validate.of(bookPath);
-        Validate.E(sdkIn);
+        Validate.requireNonNull(sdkIn);
 
         this.bookPath = bookPath;
         this.readerSdk = sdkIn;
@@ -242,9 +242,9 @@ public class YJBookCache implements BookCacher {
 
             // Fixed-format books with fixed-format params are rendered through the SDK. All others
             // send the params JSON to YJRenderer.
-            if (book.mr().nt() && params instanceof YJFixedFormatCacheParams) {
+            if (book.mr().isFixedLayout() && params instanceof YJFixedFormatCacheParams) {
                 YJFixedFormatCacheParams yjParams = (YJFixedFormatCacheParams) params;
-                result = readerSdk.fr(bookPath).mY().v(yjParams.getParams());
+                result = readerSdk.fr(bookPath).getFixedFormatController().toJsonString(yjParams.getParams());
             }
             else {
                 result = YJRenderer.getOpenBookCache(params.pM());
@@ -262,8 +262,8 @@ public class YJBookCache implements BookCacher {
 
             // For fixed format, a cached position of 0 is not saved over a stored LPR above 0. For
             // example, stored 1520 and cached 0 keeps 1520.
-            if (book.mr().nt() && params instanceof YJFixedFormatCacheParams
-                    && book.axh() != null && book.axh().awn().axB() > 0 && position.axB() == 0) { 
+            if (book.mr().isFixedLayout() && params instanceof YJFixedFormatCacheParams
+                    && book.axh() != null && book.axh().getLPRPosition().getId() > 0 && position.getId() == 0) { 
                 LOG.info("Renderer cached value is lower than LPR value");
             } else {
                 saveLastPageRead(position, book);
@@ -292,7 +292,7 @@ public class YJBookCache implements BookCacher {
         synchronized (book) {
             if (Log.bhD()) {
                 LOG.debug("Saving the position after caching. New position = "
-                        + Integer.toString(lastPageRead.axB()));
+                        + Integer.toString(lastPageRead.getId()));
             }
 
             // cache, store and save the position
@@ -312,7 +312,7 @@ public class YJBookCache implements BookCacher {
 
             if (state != null) {
                 // A state with no "lpr" entry gets a new one added before it is updated.
-                LastPageRead lpr = (LastPageRead) state.mM("lpr");
+                LastPageRead lpr = (LastPageRead) state.get("lpr");
                 if (lpr == null) {
                     lpr = new LastPageRead(readerSdk.mO());
                     state.d(lpr);
@@ -326,7 +326,7 @@ public class YJBookCache implements BookCacher {
                     date = new Date();
                 }
                 else {
-                    date = currentLPR.cD();
+                    date = currentLPR.getCreationDate();
                 }
                 
                 lpr.a(lastPageRead.rd(), date);
@@ -354,13 +354,13 @@ public class YJBookCache implements BookCacher {
             String tempDirPath = new StringBuffer(tempSidecarBase).append(File.separatorChar).append(lprSidecarFile.getName()).toString();
             
             try {
-                FileSystemUtil.ef(lprSidecarFile.getAbsolutePath(), tempDirPath);
+                FileSystemUtil.copyFile(lprSidecarFile.getAbsolutePath(), tempDirPath);
             }
             catch (IOException ioe) {
                 LOG.error("Could not setup temp directory for caching");
                 // On copy failure the whole sidecar directory is deleted before rethrowing.
                 // cachePosition's general catch then handles the exception.
-                FileSystemUtil.x(new File(tempSidecarBase));
+                FileSystemUtil.deleteRecursively(new File(tempSidecarBase));
                 throw ioe;
             }
         }
@@ -389,13 +389,13 @@ public class YJBookCache implements BookCacher {
         if (new File(tempSidecarPath).exists()) {
             try {
                 if (Log.bhD()) {
-                    LOG.i(copyStateFileMessage, new String[] { tempSidecarPath, newFPUSidecarPath }, "cleanup, moving frequently updated state file");
+                    LOG.logInfo(copyStateFileMessage, new String[] { tempSidecarPath, newFPUSidecarPath }, "cleanup, moving frequently updated state file");
                 }
-                FileSystemUtil.ef(tempSidecarPath, newFPUSidecarPath);
+                FileSystemUtil.copyFile(tempSidecarPath, newFPUSidecarPath);
             }
             catch (IOException e) {
                 if (Log.bhD()) {
-                    LOG.i(cleanupErrorMessage, new String[] { book.mr().getCdeKey(), book.mr().getCdeType() }, "Error copying frequently updated state file");
+                    LOG.logInfo(cleanupErrorMessage, new String[] { book.mr().getCdeKey(), book.mr().getCdeType() }, "Error copying frequently updated state file");
                 }
                 LOG.warning("Error copying frequently updated state file");
                 fileCopied = false;
@@ -414,13 +414,13 @@ public class YJBookCache implements BookCacher {
             if (FileUtils.fileExists(tempFile)) {
                 try {
                     if (Log.bhD()) {
-                        LOG.i(copyStateFileMessage, new String[] { tempFile, newRUSPath }, "cleanup, moving rarely updated state file");
+                        LOG.logInfo(copyStateFileMessage, new String[] { tempFile, newRUSPath }, "cleanup, moving rarely updated state file");
                     }
-                    FileSystemUtil.ef(tempFile, newRUSPath);
+                    FileSystemUtil.copyFile(tempFile, newRUSPath);
                 }
                 catch (IOException e) {
                     if (Log.bhD()) {
-                        LOG.i(cleanupErrorMessage, new String[] { book.mr().getCdeKey(), book.mr().getCdeType() }, "Error copying rarely updated state file");
+                        LOG.logInfo(cleanupErrorMessage, new String[] { book.mr().getCdeKey(), book.mr().getCdeType() }, "Error copying rarely updated state file");
                     }
                     LOG.warning("Error copying rarely updated state file");
                     fileCopied = false;
@@ -470,7 +470,7 @@ public class YJBookCache implements BookCacher {
      */
     private void deleteTempSidecarDir(final Book book, final String tempSidecarPath) throws IOException {
         // A failed delete is reported as an IOException naming the book's ASIN.
-        if (!FileSystemUtil.x(new File(tempSidecarPath))) {
+        if (!FileSystemUtil.deleteRecursively(new File(tempSidecarPath))) {
             throw new IOException("Temp sidecar directory delete dailed for ASIN : " + book.mr().getASIN());
         }
     }
@@ -486,7 +486,7 @@ public class YJBookCache implements BookCacher {
         
         // Only restore file if it exists
         if (FileUtils.fileExists(tempDirPath)) {
-            FileSystemUtil.ef(tempDirPath, lprSidecarFile.getAbsolutePath());
+            FileSystemUtil.copyFile(tempDirPath, lprSidecarFile.getAbsolutePath());
         }
     }
 }

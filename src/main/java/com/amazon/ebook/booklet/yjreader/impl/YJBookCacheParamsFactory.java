@@ -39,7 +39,7 @@ public class YJBookCacheParamsFactory {
 
         // Arguments are validated before the null-book check, so even a null book needs a valid
         // SDK and path.
-        Validate.E(readerSdk);
+        Validate.requireNonNull(readerSdk);
         Validate.of(bookPath);
 
         BookCacheParams cacheParams = null;
@@ -51,7 +51,7 @@ public class YJBookCacheParamsFactory {
 
         // nt() picks the params class. YJBookCache.invokeRenderer takes the SDK route only for
         // YJFixedFormatCacheParams.
-        if (book.mr().nt()) {
+        if (book.mr().isFixedLayout()) {
            cacheParams = new YJFixedFormatCacheParams(bookPath, readerSdk, pos, profileId, book, parentBookPath);
         }
         else {

@@ -959,7 +959,7 @@ public class YJBookNavigator extends BookNavigator
 	    	String footNoteAddress = ((YJPosition)footNotePosition).getPositionString();
 	    	String positionAddress = ((YJPosition)position).getPositionString();
 	    	
-	    	if(StringUtil.eq(footNoteAddress, positionAddress))
+	    	if(StringUtil.equalsNullSafe(footNoteAddress, positionAddress))
 	    	{
 	    		return true;
 	    	}

@@ -210,7 +210,7 @@ public class YJCacheParams{
             if (currentBook != null && currentBook.getMetaData().isSample()) {
                 if(book.getMetaData().getCdeKey().equals(currentBook.getMetaData().getCdeKey())) {
                   if (Log.isDebugEnabled()) {
-                      LOG.i(SAMPLE_OPEN_MESSAGE, new String[]{book.getMetaData().getCdeKey()},
+                      LOG.logInfo(SAMPLE_OPEN_MESSAGE, new String[]{book.getMetaData().getCdeKey()},
                               "Cannot proceed with caching");
                   }
                   LOG.warning("Cannot proceed with caching as the sample is currently open");
@@ -234,7 +234,7 @@ public class YJCacheParams{
                         lastPageRead = sample.getLastPageRead(true);
                         if (lastPageRead != null) {
                             if (Log.isDebugEnabled()) {
-                                LOG.i(SAMPLE_FOUND_MESSAGE, new String[]{book.getMetaData().getCdeKey(),
+                                LOG.logInfo(SAMPLE_FOUND_MESSAGE, new String[]{book.getMetaData().getCdeKey(),
                                     Integer.toString(lastPageRead.getPosition().getOffset())},
                                         "Caching full book with sample LPR");
                             }

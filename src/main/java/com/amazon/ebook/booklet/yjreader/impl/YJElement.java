@@ -874,7 +874,7 @@ public class YJElement implements ElementActionHandler, Element
         }
 
         // A match on this element's own start position counts as nearby.
-        if (StringUtil.eq(currentLink.getAddress(), this.startPosition.getPositionString())) {
+        if (StringUtil.equalsNullSafe(currentLink.getAddress(), this.startPosition.getPositionString())) {
             return true;
         }
 
@@ -896,7 +896,7 @@ public class YJElement implements ElementActionHandler, Element
 
                 Position navigableElementStartPos = elements[pos - 1].getStartPos();
                 if (navigableElementStartPos instanceof YJPosition) {
-                    if(StringUtil.eq(currentLink.getAddress(), ((YJPosition)navigableElementStartPos).getPositionString())) {
+                    if(StringUtil.equalsNullSafe(currentLink.getAddress(), ((YJPosition)navigableElementStartPos).getPositionString())) {
                         isNearby = true;
                         break;
                     }
@@ -918,7 +918,7 @@ public class YJElement implements ElementActionHandler, Element
                 Position navigableElementStartPos = elements[pos + 1].getStartPos();
                 if (navigableElementStartPos instanceof YJPosition) {
                     // If it has the same address as the current footnote link, then isNearby is true
-                    if(StringUtil.eq(currentLink.getAddress(), ((YJPosition)navigableElementStartPos).getPositionString())) {
+                    if(StringUtil.equalsNullSafe(currentLink.getAddress(), ((YJPosition)navigableElementStartPos).getPositionString())) {
                         isNearby = true;
                         break;
                     }

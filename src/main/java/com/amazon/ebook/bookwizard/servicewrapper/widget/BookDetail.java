@@ -83,7 +83,7 @@ public class BookDetail {
         JSONObject priceJson = (JSONObject) json.get("price");
 
         if (Log.beF()) {
-            LOG.i(BOOK_DETAILS_INFO, new String[] { id, JSONObject.toJSONString(titleJson),
+            LOG.logInfo(BOOK_DETAILS_INFO, new String[] { id, JSONObject.toJSONString(titleJson),
                     JSONObject.toJSONString(authorsJson), JSONObject.toJSONString(descJson),
                     String.valueOf(ratingObj), String.valueOf(isBuyableObj),
                     JSONObject.toJSONString(priceJson)}, "");
@@ -160,7 +160,7 @@ public class BookDetail {
 
             if (valueObj == null || StringUtil.pU(currencyCode) || StringUtil.pU(displayString)) {
                 if (Log.beF()) {
-                    LOG.i(MANDATORY_FIELDS_MISSING_ERROR, new String[] { json.toJSONString(),
+                    LOG.logInfo(MANDATORY_FIELDS_MISSING_ERROR, new String[] { json.toJSONString(),
                             Price.class.getName() }, null);
                 }
 

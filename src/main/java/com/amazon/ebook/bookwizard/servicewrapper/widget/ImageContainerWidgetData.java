@@ -100,7 +100,7 @@ public class ImageContainerWidgetData {
             JSONObject labelJson = (JSONObject) jsonObject.get(BookWizardKeys.LABEL);
 
             if (Log.beF()) {
-                LOG.i(MANDATORY_ITEM_FIELDS_INFO, new String[] { id, asin, imageUri,
+                LOG.logInfo(MANDATORY_ITEM_FIELDS_INFO, new String[] { id, asin, imageUri,
                         JSONObject.toJSONString(labelJson)}, "Logging Mandatory Fields for Item");
             }
 

@@ -635,7 +635,7 @@ public class BookCoverHandler implements CloseBookHandler<Book>, OpenBookHandler
             // The cache only belongs to the last opened book. Any mismatch, such as a different
             // book opened since the cover was built, drops the cache so a stale cover is never
             // shown.
-            if (!StringUtil.eq(cachedCdeKey, lastOpenedBook)) {
+            if (!StringUtil.equalsNullSafe(cachedCdeKey, lastOpenedBook)) {
                 LOG.debug("cachedCdeKey - " + cachedCdeKey + " lastOpenedBook - "
                         + lastOpenedBook + " cachedUUID - " + cachedUuid);
                 resetCache();

@@ -61,7 +61,7 @@ public class CRSUtil {
         // The service must exist and report ll(). Samples are excluded, as are books matched by
         // the periodical check or ReaderUtils.bD.
         if ((crsService == null) || !crsService.ll() || metadata.isSample()
-                || PeriodicalsUtil.o(book) || ReaderUtils.bD(book)) {
+                || PeriodicalsUtil.isPeriodical(book) || ReaderUtils.isBuiltInSampleBook(book)) {
             return false;
         }
         // Exclude content of these types.

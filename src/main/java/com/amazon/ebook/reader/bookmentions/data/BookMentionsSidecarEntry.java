@@ -160,14 +160,10 @@ public final class BookMentionsSidecarEntry {
         return title;
     }
 
-    public String mZ() { return getAuthors(); }
-
     public String getAuthors() {
         return authors;
     }
     
-    public StoreOffersResult aNU() { return getStoreOffers(); }
-
     public StoreOffersResult getStoreOffers() { 
         return storeOffers; 
     }
@@ -180,14 +176,10 @@ public final class BookMentionsSidecarEntry {
         return description;
     }
     
-    public float aNV() { return getRatings(); }
-
     public float getRatings(){
         return ratings;
     }
     
-    public int aNW() { return getTotalRatings(); }
-
     public int getTotalRatings(){
         return totalRatings;
     }

@@ -166,8 +166,6 @@ public class BookMentionsMetrics {
 				BMDeviceMetricsIdentifiers.BM_ERROR_PARSING_EXCEPTION, 1, false);
 	}
 
-	public static void cM(String asin, String action) { reportUnregisteredDeviceError(asin, action); }
-
 	public static void reportUnregisteredDeviceError(String asin, String action) {
 		final Map<String, Object> entityMap = new HashMap<String, Object>();
 		entityMap.put(BMMetricsIdentifiers.BOOK_MENTION_ASIN, asin);
@@ -186,8 +184,6 @@ public class BookMentionsMetrics {
 				BMDeviceMetricsIdentifiers.BM_ERROR_UNREGISTERED_DEVICE, 1,
 				false);
 	}
-
-	public static void cN(String asin, String action) { reportActionFailedError(asin, action); }
 
 	/**
 	 * Unlike the other report methods, the action is not put in the entity map. It becomes the
@@ -268,12 +264,6 @@ public class BookMentionsMetrics {
 				BMDeviceMetricsIdentifiers.BOOK_MENTIONS_INFORMATION,
 				bookMentionsAction, DEFAULT_COUNT, false);
 	}
-
-	public static void ai(String asin, String bmAction, String location) { recordAction(asin, bmAction, location); }
-
-	public static void aj(String asin, String bmAction, String location) { recordMetric(asin, bmAction, location); }
-
-	public static void pF(final String bookMentionsAction) { recordMentionsInformation(bookMentionsAction); }
 
 	/**
 	 * Records error when the default MP is returned

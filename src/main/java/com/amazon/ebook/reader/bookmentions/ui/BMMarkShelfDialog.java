@@ -375,7 +375,7 @@ public class BMMarkShelfDialog
                 return;
             }
             
-            GrokServiceTransaction grokServiceTransaction = grokService.bLT();
+            GrokServiceTransaction grokServiceTransaction = grokService.createTransaction();
             
             final String accountId = GrokResourceUtils.Ek(GrokCacheManager.cHf());
             String libraryBookAsin = bookMentionsElement.getAsin();
@@ -404,7 +404,7 @@ public class BMMarkShelfDialog
                     {
                         closeDialog();
                         
-                        CommunicationUtils2.x(GrokUtils.bmU() && !getRequest.cOl(), true);
+                        CommunicationUtils2.isConnected(GrokUtils.bmU() && !getRequest.cOl(), true);
                     }
                     else
                     {
@@ -483,12 +483,12 @@ public class BMMarkShelfDialog
             String libraryBookAsin = bookMentionsElement.getAsin();
             
             final PutLibraryBookShelfByAsinRequest putRequest = new PutLibraryBookShelfByAsinRequest(accountId, libraryBookAsin);
-            putRequest.f(shelf);
+            putRequest.setShelf(shelf);
             // Attaches this dialog as the tracking provider, so the request carries the
             // application, page and component values from getValue.
             GrokServerUtil.a(putRequest, BMMarkShelfDialog.this);
             
-            GrokServiceTransaction grokServiceTransaction = grokService.bLT();
+            GrokServiceTransaction grokServiceTransaction = grokService.createTransaction();
             grokServiceTransaction.d(putRequest);
             
             this.timer.start();
@@ -530,14 +530,14 @@ public class BMMarkShelfDialog
                         // accepted.
                         if (book != null)
                         {
-                            ((MutableLibraryBook) book.bTo()).Ew(shelf.getName());
+                            ((MutableLibraryBook) book.createMutableCopy()).setShelfName(shelf.getName());
                         }
                     }
                     else if ( responseCode == -1 )
                     {
                         // No response at all closes the dialog, as in the lookup.
                         closeDialog();
-                        CommunicationUtils2.x(GrokUtils.bmU() && !putRequest.cOl(), true);
+                        CommunicationUtils2.isConnected(GrokUtils.bmU() && !putRequest.cOl(), true);
                     }
                     else
                     {

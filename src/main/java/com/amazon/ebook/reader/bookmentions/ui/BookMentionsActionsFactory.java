@@ -66,11 +66,11 @@ public final class  BookMentionsActionsFactory extends DetailsActions
         StoreOffersResult result = element.getStoreOffersResult();
 
         // if the store offer result ASIN is not supported only one action can be done here.
-        if ( !result.aee() )
+        if ( !result.isSupported() )
         {
             // This metric is logged when the list is built, not when an action runs. Building the
             // list again logs it again.
-            BookMentionsMetrics.pF( "TapUnSupportedBookMention" );
+            BookMentionsMetrics.recordMentionsInformation( "TapUnSupportedBookMention" );
             Action unSupportedAsin = createUnsupportedAction( element );
             unSupportedAsin.putValue( "lab126TestID", "UnSupportedAsinAction" );
             unSupportedAsin.putValue( Action.NAME, bundle.getString( "unsupported.asin.label" ) );
@@ -82,31 +82,31 @@ public final class  BookMentionsActionsFactory extends DetailsActions
 
         // Buy and borrow share one action and differ only in label. The label picks KU first, then
         // PR, then a priced or unpriced buy label.
-        if ( result.ZC() && !result.isOwned() )
+        if ( result.isBuyable() && !result.isOwned() )
         {
             // Create an purchase action
             Action action = createBuyAction( element, booklet );
             action.putValue( "lab126TestID", "BuyThisBookAction" );
 
             // Set up action label
-            if ( result.aOC() )
+            if ( result.isKindleUnlimitedEligible() )
             {
                 action.putValue( Action.NAME, bundle.getString( "ku.borrow.label" ) );
-                BookMentionsMetrics.pF( "TapKUEligibleBookMention" );
+                BookMentionsMetrics.recordMentionsInformation( "TapKUEligibleBookMention" );
             }
-            else if ( result.aOD() )
+            else if ( result.isPrimeBorrowEligible() )
             {
                 action.putValue( Action.NAME, bundle.getString( "pr.borrow.label" ) );
-                BookMentionsMetrics.pF( "TapPREligibleBookMention" );
+                BookMentionsMetrics.recordMentionsInformation( "TapPREligibleBookMention" );
             }
             else
             {
                 // With an empty price the generic label is used, so the message never shows a
                 // blank amount.
-                String name = StringUtil.pp( result.aOA() ) ? bundle
+                String name = StringUtil.pp( result.getPrice() ) ? bundle
                         .getString( "buy.book.now.label" )
                         : MessageFormat.format( bundle.getString( "buy.book.with.price.label" ),
-                                new Object[] { result.aOA() } );
+                                new Object[] { result.getPrice() } );
                 action.putValue( Action.NAME, name );
             }
             actionList.add( action );
@@ -121,7 +121,7 @@ public final class  BookMentionsActionsFactory extends DetailsActions
         actionList.add( action );
 
         // Try a sample option
-        if ( result.aOE() )
+        if ( result.isSampleAvailable() )
         {
             Action trySampleAction = createTrySampleAction( element );
             trySampleAction.putValue( Action.NAME, bundle.getString( "try.sample.label" ) );
@@ -129,10 +129,10 @@ public final class  BookMentionsActionsFactory extends DetailsActions
         }
 
         // Registration is worked out once here and gates both goodreads actions below.
-        boolean isDeviceRegistered = CommunicationUtils2.v( true, !GrokUtils.bmU() );
+        boolean isDeviceRegistered = CommunicationUtils2.isConnected( true, !GrokUtils.bmU() );
 
         // Second section - view and shelve on goodreads
-        if ( !result.aOB() && result.isAvailable() && isDeviceRegistered
+        if ( !result.isNoPersonalizedOutput() && result.isAvailable() && isDeviceRegistered
                 && GrokUtils.bmV() )
         {
             // Create a view action which is always added once book is available on goodreads
@@ -143,7 +143,7 @@ public final class  BookMentionsActionsFactory extends DetailsActions
             actionList.add( action );
 
             // Add to goodreads action only for buyable books
-            if ( result.ZC() && GrokUtils.bmW() )
+            if ( result.isBuyable() && GrokUtils.bmW() )
             {
                 action = createShelveOnGoodreadsAction( element, booklet );
                 action.putValue( "lab126TestID", "ShelveOnGoodreadsAction" );
@@ -153,12 +153,12 @@ public final class  BookMentionsActionsFactory extends DetailsActions
         }
 
         // Create a wish list action only if store is enabled
-        if ( BookMentionsStoreUtils.aOv() && result.ZC() )
+        if ( BookMentionsStoreUtils.isWishListSupported() && result.isBuyable() )
         {
             // Only one of add or remove is ever offered. The choice comes from the wish list state
             // at the time the list is built, so a later change is not reflected until the list is
             // rebuilt.
-            if ( BookMentionsStoreUtils.pM( element.getAsin() ) )
+            if ( BookMentionsStoreUtils.isInWishList( element.getAsin() ) )
             {
                 action = createRemoveFromWishListAction( element );
                 action.putValue( Action.NAME, bundle.getString( "remove.from.wishlist.label" ) );
@@ -175,7 +175,7 @@ public final class  BookMentionsActionsFactory extends DetailsActions
         // This also logs only when the list is built, like the unsupported case above.
         if ( element.getStoreOffersResult().isOwned() )
         {
-            BookMentionsMetrics.pF( "TapOwnedBookMention" );
+            BookMentionsMetrics.recordMentionsInformation( "TapOwnedBookMention" );
         }
 
         return actionList;
@@ -214,7 +214,7 @@ public final class  BookMentionsActionsFactory extends DetailsActions
             // getActions, so label and metric stay in step.
             String actionName = getActionMetricName( element.getStoreOffersResult() );
             BookMentionsMetrics
-                    .ai( element.getAsin(), actionName, element.mm().ra() );
+                    .recordAction( element.getAsin(), actionName, element.mm().ra() );
 
             URI uri = null;
             try
@@ -228,12 +228,12 @@ public final class  BookMentionsActionsFactory extends DetailsActions
             catch ( URISyntaxException e1 )
             {
                 LOG.error( "Invalid URI syntax when go to book description, stack trace:" + e1 );
-                BookMentionsMetrics.cN( element.getAsin(), actionName );
+                BookMentionsMetrics.reportActionFailedError( element.getAsin(), actionName );
             }
             catch ( BookletException e1 )
             {
                 LOG.error( "Can't find a booklet with the given content URI, stack trace:" + e1 );
-                BookMentionsMetrics.cN( element.getAsin(), actionName );
+                BookMentionsMetrics.reportActionFailedError( element.getAsin(), actionName );
             }
         }
     }
@@ -245,11 +245,11 @@ public final class  BookMentionsActionsFactory extends DetailsActions
     private static String getActionMetricName( StoreOffersResult result )
     {
         String actionName;
-        if ( result.aOC() )
+        if ( result.isKindleUnlimitedEligible() )
         {
             actionName = "BMActionReadForFreeKUAction";
         }
-        else if ( result.aOD() )
+        else if ( result.isPrimeBorrowEligible() )
         {
             actionName = "BMActionReadForFreePRAction";
         }
@@ -303,17 +303,17 @@ public final class  BookMentionsActionsFactory extends DetailsActions
             final String actionName =
                     isAdd ? "BMActionAddToWishListAction" : "BMActionRemoveFromWishListAction";
             BookMentionsMetrics
-                    .ai( element.getAsin(), actionName, element.mm().ra() );
+                    .recordAction( element.getAsin(), actionName, element.mm().ra() );
             // first verify if we are registered. If not raise a register notification.
             try
             {
                 // When this check returns true, a registration prompt is raised and the action
                 // stops. If the check itself throws, the error is logged and the action carries on
                 // as if registered.
-                if ( BookMentionsUtils.aOw() )
+                if ( BookMentionsUtils.isUnregistered() )
                 {
-                    BookMentionsMetrics.cM( element.getAsin(), actionName );
-                    BookMentionsUtils.aOx();
+                    BookMentionsMetrics.reportUnregisteredDeviceError( element.getAsin(), actionName );
+                    BookMentionsUtils.showRegistrationDialog();
                     return;
                 }
             }
@@ -324,9 +324,9 @@ public final class  BookMentionsActionsFactory extends DetailsActions
 
             // A blocked store shows the disabled notice and stops, before any network work is
             // queued.
-            if ( BookMentionsStoreUtils.adH() )
+            if ( BookMentionsStoreUtils.isKindleStoreDisabled() )
             {
-                BookMentionsStoreUtils.nf( STORE_DISABLED_KEY );
+                BookMentionsStoreUtils.showSystemAlert( STORE_DISABLED_KEY );
                 LOG.error( "Action cannot be performed as store is blocked" );
                 return;
             }
@@ -341,28 +341,28 @@ public final class  BookMentionsActionsFactory extends DetailsActions
                 {
                     // The task ends quietly here if this connectivity check fails, with no failure
                     // metric and no result notice.
-                    if ( !CommunicationUtils2.x( false, true ) )
+                    if ( !CommunicationUtils2.isConnected( false, true ) )
                     {
                         return;
                     }
 
                     boolean success =
-                            BookMentionsStoreUtils.h( isAdd, element.getAsin() );
+                            BookMentionsStoreUtils.updateWishList( isAdd, element.getAsin() );
 
                     // If wishlist addition/removal succeed refresh the wishlist cache in the background,
                     // if it fails log a metric
                     if ( success )
                     {
                         // The wish list cache is refreshed only after a change has succeeded.
-                        FrameworkUtil.W(WISHLIST_PACKAGE, REFRESH_CACHE_METHOD, "BookMentions");
+                        FrameworkUtil.setLipcProperty(WISHLIST_PACKAGE, REFRESH_CACHE_METHOD, "BookMentions");
                     }
                     else
                     {
-                        BookMentionsMetrics.cN( element.getAsin(), actionName );
+                        BookMentionsMetrics.reportActionFailedError( element.getAsin(), actionName );
                     }
 
                     // Reports the outcome in both the success and failure cases.
-                    BookMentionsStoreUtils.u( isAdd, success );
+                    BookMentionsStoreUtils.showWishListDialog( isAdd, success );
                 }
             }, "AddORDeleteWishListItem" );
         }
@@ -397,15 +397,15 @@ public final class  BookMentionsActionsFactory extends DetailsActions
         {
             final String actionName = "BMActionTrySampleAction";
             BookMentionsMetrics
-                    .ai( element.getAsin(), actionName, element.mm().ra() );
+                    .recordAction( element.getAsin(), actionName, element.mm().ra() );
             // first verify if we are registered. If not raise a register notification.
             try
             {
                 // Same registration and store gating as WishListAction, in the same order.
-                if ( BookMentionsUtils.aOw() )
+                if ( BookMentionsUtils.isUnregistered() )
                 {
-                    BookMentionsMetrics.cM( element.getAsin(), actionName );
-                    BookMentionsUtils.aOx();
+                    BookMentionsMetrics.reportUnregisteredDeviceError( element.getAsin(), actionName );
+                    BookMentionsUtils.showRegistrationDialog();
                     return;
                 }
             }
@@ -414,9 +414,9 @@ public final class  BookMentionsActionsFactory extends DetailsActions
                 LOG.error( "unable to check if device is registered", e1 );
             }
 
-            if ( BookMentionsStoreUtils.adH() )
+            if ( BookMentionsStoreUtils.isKindleStoreDisabled() )
             {
-                BookMentionsStoreUtils.nf( STORE_DISABLED_KEY );
+                BookMentionsStoreUtils.showSystemAlert( STORE_DISABLED_KEY );
                 LOG.error( "Action cannot be performed as store is blocked" );
                 return;
             }
@@ -427,7 +427,7 @@ public final class  BookMentionsActionsFactory extends DetailsActions
                 @Override
                 public void run()
                 {
-                    if ( !CommunicationUtils2.x( false, true ) )
+                    if ( !CommunicationUtils2.isConnected( false, true ) )
                     {
                         return;
                     }
@@ -437,20 +437,20 @@ public final class  BookMentionsActionsFactory extends DetailsActions
                     {
                         // Both a false return and an exception count as failure. In either case
                         // success stays false, so the outcome report below always runs.
-                        success = BookMentionsStoreUtils.pL( element.getAsin() );
+                        success = BookMentionsStoreUtils.sendSample( element.getAsin() );
 
                         if ( !success )
                         {
-                            BookMentionsMetrics.cN( element.getAsin(), actionName );
+                            BookMentionsMetrics.reportActionFailedError( element.getAsin(), actionName );
                         }
                     }
                     catch ( Exception e )
                     {
                         LOG.error( "Error sending sample ", e );
-                        BookMentionsMetrics.cN( element.getAsin(), actionName );
+                        BookMentionsMetrics.reportActionFailedError( element.getAsin(), actionName );
                     }
 
-                    BookMentionsStoreUtils.fv( success );
+                    BookMentionsStoreUtils.showTrySampleDialog( success );
 
                 }
             }, "SendBookMentionSampleThread" );
@@ -486,7 +486,7 @@ public final class  BookMentionsActionsFactory extends DetailsActions
         {
             String actionName = "BMActionViewInStoreAction";
             BookMentionsMetrics
-                    .ai( element.getAsin(), actionName, element.mm().ra() );
+                    .recordAction( element.getAsin(), actionName, element.mm().ra() );
 
             URI uri = null;
             try
@@ -498,12 +498,12 @@ public final class  BookMentionsActionsFactory extends DetailsActions
             catch ( URISyntaxException e1 )
             {
                 LOG.error( "Invalid URI syntax when go to book description, stack trace:" + e1 );
-                BookMentionsMetrics.cN( element.getAsin(), actionName );
+                BookMentionsMetrics.reportActionFailedError( element.getAsin(), actionName );
             }
             catch ( BookletException e1 )
             {
                 LOG.error( "Can't find a booklet with the given content URI, stack trace:" + e1 );
-                BookMentionsMetrics.cN( element.getAsin(), actionName );
+                BookMentionsMetrics.reportActionFailedError( element.getAsin(), actionName );
             }
         }
     }
@@ -535,7 +535,7 @@ public final class  BookMentionsActionsFactory extends DetailsActions
         {
             String actionName = "BMActionViewOnGoodreadsAction";
             BookMentionsMetrics
-                    .ai( element.getAsin(), actionName, element.mm().ra() );
+                    .recordAction( element.getAsin(), actionName, element.mm().ra() );
 
             // Construct the switch app intent
             SwitchAppAction switchApp =
@@ -586,7 +586,7 @@ public final class  BookMentionsActionsFactory extends DetailsActions
         public void actionPerformed( ActionEvent e )
         {
             String actionName = "BMActionAddToGoodreadsShelfAction";
-            BookMentionsMetrics.ai( element.getAsin(), actionName,
+            BookMentionsMetrics.recordAction( element.getAsin(), actionName,
                     element.mm().ra() );
 
             // Create the shelf dialog and post it
@@ -626,7 +626,7 @@ public final class  BookMentionsActionsFactory extends DetailsActions
         {
             String actionName = "BMActionUnSupportedAsinAction";
             BookMentionsMetrics
-                    .ai( element.getAsin(), actionName, element.mm().ra() );
+                    .recordAction( element.getAsin(), actionName, element.mm().ra() );
         }
     }
 }

@@ -49,13 +49,13 @@ public class BookMentionsDetailsDialog extends DetailViewDialog
         super.postDialog();
 
         BookMentionsMetrics
-                .ai( element.getAsin(), "BMActionPopDialog", element.mm().ra() );
+                .recordAction( element.getAsin(), "BMActionPopDialog", element.mm().ra() );
         // This second metric is sent only when the fast-metrics check passes, in addition to the
         // regular one.
         if ( FMKwisUtil.isTreatmentOn() )
         {
             BookMentionsMetrics
-                    .aj( element.getAsin(), "BMActionPopDialog", element.mm().ra());
+                    .recordMetric( element.getAsin(), "BMActionPopDialog", element.mm().ra());
         }
     }
 
@@ -68,7 +68,7 @@ public class BookMentionsDetailsDialog extends DetailViewDialog
         readerSdk.getReaderUI().aF( true );
         super.closeDialog();
         BookMentionsMetrics
-                .ai( element.getAsin(), "BMActionDismissDialog", element.mm().ra() );
+                .recordAction( element.getAsin(), "BMActionDismissDialog", element.mm().ra() );
     }
 
     private AreaMap createAreaMap()

@@ -75,12 +75,8 @@ public class BookMentionsElement implements Element
      */
     public String getAuthor()
     {
-        return entry.mZ();
+        return entry.getAuthors();
     }
-
-    public String mZ() { return getAuthor(); }
-
-    public float aNV() { return getRating(); }
 
     public int aOf() { return getReviewCount(); }
 
@@ -97,7 +93,7 @@ public class BookMentionsElement implements Element
      */
     public float getRating()
     {
-        return entry.aNV();
+        return entry.getRatings();
     }
 
     /**
@@ -105,7 +101,7 @@ public class BookMentionsElement implements Element
      */
     public int getReviewCount()
     {
-        return entry.aNW();
+        return entry.getTotalRatings();
     }
 
     /**
@@ -118,7 +114,7 @@ public class BookMentionsElement implements Element
 
     public StoreOffersResult getStoreOffersResult()
     {
-        return entry.aNU();
+        return entry.getStoreOffers();
     }
 
     public boolean isLastFullWidth()
@@ -303,7 +299,7 @@ public class BookMentionsElement implements Element
         ReaderUIWidgetData widget = new ReaderUIWidgetData( widgetName, entry.getTitle() );
 
         // The widget's bounds come from the first term only.
-        widget.q( ar( 0 ) );
+        widget.setWidgetBounds( ar( 0 ) );
         widget.j( true );
         widget.i( true );
 

@@ -33,11 +33,11 @@ implements ContentItemModel {
 
     public BookMentionsItemModel(BookMentionsElement aElement) {
         this.mAsin = aElement.getAsin();
-        this.mCoverUrl = BMCoverArtManager.aOn().pJ(this.mAsin);
+        this.mCoverUrl = BMCoverArtManager.aOn().getCoverPath(this.mAsin);
         this.mTitle = aElement.getTitle();
-        this.mAuthors = this.formatAuthors(aElement.mZ());
+        this.mAuthors = this.formatAuthors(aElement.getAuthor());
         this.mDescription = aElement.getDescription();
-        this.mRating = aElement.aNV();
+        this.mRating = aElement.getRating();
         this.mRatingCount = aElement.aOf();
     }
 
@@ -71,10 +71,10 @@ implements ContentItemModel {
     @Override
     public BidiUtil.Direction getDisplayDirection(int aField) {
         if (aField == 0) {
-            return ReaderBidiUtils.mY(this.mTitle);
+            return ReaderBidiUtils.getFirstStrongDirection(this.mTitle);
         }
         if (aField == 1) {
-            return ReaderBidiUtils.mY(this.mAuthors);
+            return ReaderBidiUtils.getFirstStrongDirection(this.mAuthors);
         }
         return null;
     }

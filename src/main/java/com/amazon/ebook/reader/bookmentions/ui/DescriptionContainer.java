@@ -75,7 +75,7 @@ extends UnderlinedText {
             LOG.error("AvailableWidth cannot be negative");
             throw new IllegalArgumentException("available width is less than zero");
         }
-        List<String> individualLines = StringUtil.f(aText, NEWLINE.charAt(0));
+        List<String> individualLines = StringUtil.splitToList(aText, NEWLINE.charAt(0));
         FontMetrics fm = this.getFontMetrics(this.font);
         List<Line> lines = this.wrapLines(fm, individualLines, width, this.maxLines);
         StringBuilder textBuilder = new StringBuilder();
@@ -152,7 +152,7 @@ extends UnderlinedText {
             String line = this.joinLines(newLines, aAllowableLines > 0 && i + 1 < aParagraphs.size());
             lineBuilder = new StringBuilder();
             lineBuilder.append(line);
-            lines.add(new Line(lineBuilder.toString(), startIndex, lineBuilder.length(), ReaderBidiUtils.mY(lineBuilder.toString())));
+            lines.add(new Line(lineBuilder.toString(), startIndex, lineBuilder.length(), ReaderBidiUtils.getFirstStrongDirection(lineBuilder.toString())));
             startIndex += lineBuilder.length();
             ++i;
         }
@@ -172,7 +172,7 @@ extends UnderlinedText {
     private Line wrapLastLine(Line lastLine, boolean aWrapLine, FontMetrics aFontMetrics, int aWidthAvailable) throws NullPointerException, IllegalArgumentException {
         // Shortens only the last visual line, the text after its final newline, so it fits the
         // width. A line that StringUtil.m already matches against bbW() is left as it is.
-        if (lastLine != null && aWrapLine && !StringUtil.m(lastLine.getText().trim(), StringUtil.bbW(), true)) {
+        if (lastLine != null && aWrapLine && !StringUtil.endsWithDirectional(lastLine.getText().trim(), StringUtil.getEllipsis(), true)) {
             StringBuilder lastLineText = new StringBuilder(lastLine.getText().trim());
             int newLineCharIndex = lastLineText.lastIndexOf(NEWLINE);
             String lastItem = StringUtil.a(aFontMetrics, lastLineText.substring(newLineCharIndex + 1), aWidthAvailable, true, Locale.getDefault());

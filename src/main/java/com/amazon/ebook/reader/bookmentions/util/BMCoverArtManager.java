@@ -51,8 +51,6 @@ public class BMCoverArtManager implements CoverArtListener, RegistrationListener
 
     public static BMCoverArtManager aOn() { return getInstance(); }
 
-    public String pJ(final String uuid) { return getCoverPath(uuid); }
-
     public void release() { unregisterListeners(); }
 
     public static BMCoverArtManager getInstance() {
@@ -127,7 +125,7 @@ public class BMCoverArtManager implements CoverArtListener, RegistrationListener
                 return;
             }
         }
-        FileSystemUtil.u(cacheDirectory);
+        FileSystemUtil.deleteContents(cacheDirectory);
     }
 
     private void registerCoverArtService() {

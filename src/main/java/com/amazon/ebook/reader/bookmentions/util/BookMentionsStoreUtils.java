@@ -135,7 +135,7 @@ public class BookMentionsStoreUtils {
     public static String fetchOffers(final String asin) throws Exception {
 
         // network check
-        if (!CommunicationUtils2.v(true, true)) {
+        if (!CommunicationUtils2.isConnected(true, true)) {
             if (Log.baL()) {
                 LOG.debug("Cannot perform book mention offers request as network not available");
             }
@@ -154,8 +154,8 @@ public class BookMentionsStoreUtils {
             return null;
         }
 
-        url = StringUtils.ah(url, WEBSITE_PLACEHOLDER, endpoint);
-        url = StringUtils.ah(url, ASIN_PLACEHOLDER, asin);
+        url = StringUtils.replaceAll(url, WEBSITE_PLACEHOLDER, endpoint);
+        url = StringUtils.replaceAll(url, ASIN_PLACEHOLDER, asin);
 
         // true selects x-client-id and Accept: application/json in place of the voltron client
         // header.
@@ -210,7 +210,7 @@ public class BookMentionsStoreUtils {
         // Any failure while building the cookie or user agent is rethrown with a generic message,
         // and the original exception is not attached.
         try {
-            headers.put(COOKIE_HEADER, MessageFormat.format(AUTH_COOKIE_FORMAT, new Object[] {das.cNE(),
+            headers.put(COOKIE_HEADER, MessageFormat.format(AUTH_COOKIE_FORMAT, new Object[] {das.getSessionCookies(),
                     identityService.clx()}));
             headers.put("user-agent", versionManager.getUserAgent());
             if (shouldUseStandardHeader) {
@@ -326,7 +326,7 @@ public class BookMentionsStoreUtils {
     public static boolean sendSample(final String asin) throws Exception {
 
         // check for network availability
-        if (!CommunicationUtils2.v(true, true)) {
+        if (!CommunicationUtils2.isConnected(true, true)) {
             LOG.error("Action cannot be performed as network not available");
             return false;
         }
@@ -356,9 +356,9 @@ public class BookMentionsStoreUtils {
         }
 
         // create the complete url
-        String url = StringUtils.ah(sendSampleUrl, WEBSITE_PLACEHOLDER, endpoint);
-        url = StringUtils.ah(url, ASIN_PLACEHOLDER, asin);
-        url = StringUtils.ah(url, REF_ID_PLACEHOLDER, BOOK_MENTIONS_REF);
+        String url = StringUtils.replaceAll(sendSampleUrl, WEBSITE_PLACEHOLDER, endpoint);
+        url = StringUtils.replaceAll(url, ASIN_PLACEHOLDER, asin);
+        url = StringUtils.replaceAll(url, REF_ID_PLACEHOLDER, BOOK_MENTIONS_REF);
 
         // false means the voltron client header is sent instead of x-client-id and Accept.
         final String sResponse = fetchStoreResponse(url, false);
@@ -384,18 +384,6 @@ public class BookMentionsStoreUtils {
         return SUCCESS_RESULT.equals(resultStatus);
     }
 
-    public static boolean aOv() { return isWishListSupported(); }
-
-    public static boolean pM(final String cdeKey) { return isInWishList(cdeKey); }
-
-    public static boolean h(final boolean isAdd, final String cdeKey) { return updateWishList(isAdd, cdeKey); }
-
-    public static void u(final boolean isAdd, final boolean isSuccessful) { showWishListDialog(isAdd, isSuccessful); }
-
-    public static boolean pL(final String asin) throws Exception { return sendSample(asin); }
-
-    public static void fv(final boolean result) { showTrySampleDialog(result); }
-
     /**
      * Checks if Wish List feature is supported for the current marketplace
      * @return true if Wish List feature is supported in the current marketplace
@@ -411,7 +399,7 @@ public class BookMentionsStoreUtils {
 
         // Checked against getMarketplaceId, so the default marketplace is tested whenever the
         // Marketplace service is unavailable. A DC lookup failure returns false.
-        final List list = StringUtil.f(supportedMPList, LIST_SEPARATOR);
+        final List list = StringUtil.splitToList(supportedMPList, LIST_SEPARATOR);
         return (list != null) && list.contains(getMarketplaceId());
     }
 
@@ -438,7 +426,7 @@ public class BookMentionsStoreUtils {
      */
     public static boolean updateWishList(final boolean isAdd, final String cdeKey) {
         // check for network availability
-        if (!CommunicationUtils2.v(true, true)) {
+        if (!CommunicationUtils2.isConnected(true, true)) {
             LOG.error("Action cannot be performed as network not available");
             return false;
         }
@@ -495,8 +483,8 @@ public class BookMentionsStoreUtils {
             return false;
         }
 
-        String url = StringUtils.ah(url_for_wishlist, WEBSITE_PLACEHOLDER, endpoint);
-        url = StringUtils.ah(url, REF_ID_PLACEHOLDER, BOOK_MENTIONS_REF);
+        String url = StringUtils.replaceAll(url_for_wishlist, WEBSITE_PLACEHOLDER, endpoint);
+        url = StringUtils.replaceAll(url, REF_ID_PLACEHOLDER, BOOK_MENTIONS_REF);
 
         final KindleIdentity identityService = (KindleIdentity) Framework.getService(KindleIdentity.class);
         if (identityService == null) {
@@ -505,7 +493,7 @@ public class BookMentionsStoreUtils {
         }
         try {
             // A device type that can't be read aborts the whole operation with false.
-            url = StringUtils.ah(url, DEVICE_TYPE_PLACEHOLDER, identityService.getDeviceType());
+            url = StringUtils.replaceAll(url, DEVICE_TYPE_PLACEHOLDER, identityService.getDeviceType());
         } catch (final DeviceTypeNotAvailableException e) {
             LOG.error("Could not get device type family");
             return false;
@@ -514,15 +502,15 @@ public class BookMentionsStoreUtils {
         // Adding needs only the ASIN. Removal needs the wish list id and item id stored locally,
         // so an item missing from the local DB returns false and no request or metric is made.
         if (isAdd) {
-            url = StringUtils.ah(url, ASIN_PLACEHOLDER, cdeKey);
+            url = StringUtils.replaceAll(url, ASIN_PLACEHOLDER, cdeKey);
         } else {
             final WishListItemData wishlistItem = WishListDBUtil.getWishListItem(cdeKey);
             if (wishlistItem == null) {
                 return false;
             }
 
-            url = StringUtils.ah(url, WISHLIST_ID_PLACEHOLDER, wishlistItem.getWishListId());
-            url = StringUtils.ah(url, ITEM_ID_PLACEHOLDER, wishlistItem.getItemId());
+            url = StringUtils.replaceAll(url, WISHLIST_ID_PLACEHOLDER, wishlistItem.getWishListId());
+            url = StringUtils.replaceAll(url, ITEM_ID_PLACEHOLDER, wishlistItem.getItemId());
         }
 
         String sResponse = null;
@@ -597,8 +585,6 @@ public class BookMentionsStoreUtils {
                  bundle.getStringArray("action.response.button.label"));
     }
 
-    public static void nf(final String message) { showSystemAlert(message); }
-
     /**
      * Shows a system alert with the provided message
      * @param message the {@link String}
@@ -610,8 +596,6 @@ public class BookMentionsStoreUtils {
             systemAlert.ag(message, true);
         }
     }
-
-    public static boolean adH() { return isKindleStoreDisabled(); }
 
     /**
      * Checks if Kindle store is disabled

@@ -97,7 +97,7 @@ public class BookMentionsUtils {
      *          doesn't exist.
      */
     public static String getXraySidecarPath(Book book) {
-        final File sidecar = FileUtil.asT().bu(book);
+        final File sidecar = FileUtil.asT().getSidecarFile(book);
 
         // The returned File may name a path not yet on disk, so callers get null rather than a
         // path to a missing sidecar.
@@ -217,7 +217,6 @@ public class BookMentionsUtils {
         return readerSDK.II().b(handler);
     }
 
-
     /**
      * Returns whether currently active profile is a child profile or not.
      *
@@ -230,8 +229,6 @@ public class BookMentionsUtils {
 
         return profileMgr.isChildProfile();
     }
-
-    public static boolean aOw() throws Exception { return isUnregistered(); }
 
     /**
      * Whether the details dialog uses the scaled (compact) title and icon layout. The book detail
@@ -260,8 +257,6 @@ public class BookMentionsUtils {
 
         return !amazonService.isRegistered();
     }
-
-    public static void aOx() { showRegistrationDialog(); }
 
     /**
      * Shows dialog asking user to register their device.

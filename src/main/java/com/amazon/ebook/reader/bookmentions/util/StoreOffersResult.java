@@ -164,7 +164,7 @@ public class StoreOffersResult {
 
                         } else if (actionType.equalsIgnoreCase(ACTION_READ)) {
                             owned = true;
-                            BookMentionsMetrics.pF("BookMentionsOwned");
+                            BookMentionsMetrics.recordMentionsInformation("BookMentionsOwned");
 
                         } else if (actionType.equalsIgnoreCase(ACTION_SAMPLE)) {
                             sampleAction = true;
@@ -195,16 +195,16 @@ public class StoreOffersResult {
 
                     sampleAvailable = sampleAction;
                     if (!sampleAvailable) {
-                        BookMentionsMetrics.pF("BookMentionHasNoSample");
+                        BookMentionsMetrics.recordMentionsInformation("BookMentionHasNoSample");
                     }
 
                     // At most one borrow metric is recorded, and Kindle Unlimited wins when both
                     // programs are offered.
                     if (kindleUnlimitedEligible) {
-                        BookMentionsMetrics.pF("BookMentionsKUBorrowEligible");
+                        BookMentionsMetrics.recordMentionsInformation("BookMentionsKUBorrowEligible");
 
                     } else if (primeBorrowEligible) {
-                        BookMentionsMetrics.pF("BookMentionsPRBorrowEligible");
+                        BookMentionsMetrics.recordMentionsInformation("BookMentionsPRBorrowEligible");
                     }
                 }
             }
@@ -226,12 +226,12 @@ public class StoreOffersResult {
                 } else if (type.equalsIgnoreCase(PERIODICALS_GROUP)) {
                     ebook = false;
                     periodical = true;
-                    BookMentionsMetrics.pF("BookMentionIsPeriodical");
+                    BookMentionsMetrics.recordMentionsInformation("BookMentionIsPeriodical");
                 }
             }
 
         } else {
-            BookMentionsMetrics.pF("BMErrorOffersRequestFailed");
+            BookMentionsMetrics.recordMentionsInformation("BMErrorOffersRequestFailed");
         }
     }
 
@@ -263,8 +263,6 @@ public class StoreOffersResult {
         return (String) priceDetails.get(DISPLAYABLE_PRICE_KEY);
     }
 
-    public String aOA() { return getPrice(); }
-
     /**
      * @return String the price
      */
@@ -288,14 +286,6 @@ public class StoreOffersResult {
         return regularOrder;
     }
 
-    public boolean aOB() { return isNoPersonalizedOutput(); }
-
-    public boolean aOE() { return isSampleAvailable(); }
-
-    public boolean aee() { return isSupported(); }
-
-    public boolean ZC() { return isBuyable(); }
-
     /**
      * return true if the response has a personalized action of Buy, else returns false.
      *
@@ -305,8 +295,6 @@ public class StoreOffersResult {
         return buyable;
     }
 
-    public boolean aOC() { return isKindleUnlimitedEligible(); }
-
     /**
      * return true if the response has an unconditional Kindle Unlimited borrow offer
      *
@@ -315,8 +303,6 @@ public class StoreOffersResult {
     public boolean isKindleUnlimitedEligible() {
         return kindleUnlimitedEligible;
     }
-
-    public boolean aOD() { return isPrimeBorrowEligible(); }
 
     /**
      * return true if the response has an unconditional Prime borrow offer, else returns false.

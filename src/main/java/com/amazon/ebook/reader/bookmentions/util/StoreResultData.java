@@ -61,8 +61,8 @@ public class StoreResultData {
 
             // author holds the joined authors string, the raw author value, or null when neither
             // key holds usable data.
-            authorName = XMLUtil.tM((String) author);
-            title = XMLUtil.tM((String) jsonTitle);
+            authorName = XMLUtil.unescapeXmlReplacingInvalid((String) author);
+            title = XMLUtil.unescapeXmlReplacingInvalid((String) jsonTitle);
             return new StoreResultData(cdeKey, cdeType,
                                        authorName, title,
                                        jsonImage instanceof String ? (String) jsonImage : null,
@@ -142,7 +142,7 @@ public class StoreResultData {
      * Returns the transfer key built from the cde key and cde type.
      */
     public String getTransferKey() {
-        return TransferUtils.az(this.cdeKey, this.cdeType);
+        return TransferUtils.getBookKey(this.cdeKey, this.cdeType);
     }
 
     @Override

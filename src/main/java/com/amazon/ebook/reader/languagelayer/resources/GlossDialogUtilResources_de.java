@@ -29,9 +29,9 @@ public class GlossDialogUtilResources_de extends KindleResourceBundle
 		final int xPadding = pixVal( 4.52f );
 
 		final FontCache fontCache = FontCache.aUq();
-		final Font lightFont = fontCache.p("dialog", Font.PLAIN, 7);
-		final Font regularFont = fontCache.p("dialog", Font.PLAIN, 8);
-		final Font boldFont = fontCache.p("dialog", Font.BOLD, 8);
+		final Font lightFont = fontCache.getFont("dialog", Font.PLAIN, 7);
+		final Font regularFont = fontCache.getFont("dialog", Font.PLAIN, 8);
+		final Font boldFont = fontCache.getFont("dialog", Font.BOLD, 8);
 
 		// Zero horizontal border so the labels and separator fill the full widget width.
 		final Border widgetBorder = BorderFactory.createEmptyBorder( yMargin, pixVal(0f), yMargin, pixVal(0f) );

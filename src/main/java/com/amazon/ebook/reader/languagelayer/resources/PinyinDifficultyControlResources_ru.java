@@ -47,7 +47,7 @@ public class PinyinDifficultyControlResources_ru
       pixVal(80.2F)) }, { "slider.font", 
       
       
-      FontCache.bbx().p("dialog", 0,9) }, { "slider.border", 
+      FontCache.bbx().getFont("dialog", 0,9) }, { "slider.border", 
       
       
       
@@ -72,11 +72,11 @@ public class PinyinDifficultyControlResources_ru
       
       
       
-      FontCache.bbx().p("dialog", 0,8) }, { "widget.button.font.bold", 
+      FontCache.bbx().getFont("dialog", 0,8) }, { "widget.button.font.bold", 
       
       
       
-      FontCache.bbx().p("dialog", 1,8) }, { "widget.layout.constraints", 
+      FontCache.bbx().getFont("dialog", 1,8) }, { "widget.layout.constraints", 
       
       
       
@@ -89,7 +89,7 @@ public class PinyinDifficultyControlResources_ru
 
 
       
-      FontCache.bbx().p("dialog", 0,9) }, { "ftux.border", 
+      FontCache.bbx().getFont("dialog", 0,9) }, { "ftux.border", 
       
       
       

@@ -20,5 +20,4 @@ public abstract class SharingProtocolException extends Exception {
    */
   public abstract String getErrorLabel();
 
-  public String aCS() { return getErrorLabel(); }
 }

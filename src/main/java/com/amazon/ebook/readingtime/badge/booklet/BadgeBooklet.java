@@ -58,13 +58,13 @@ public class BadgeBooklet extends DCBooklet {
      * by mj().
      */
     protected DisplayController getControllerForView(String viewId) {
-    	if (StringUtil.eq(viewId, "ASININFO")) {
+    	if (StringUtil.equalsNullSafe(viewId, "ASININFO")) {
             return AsinInfoController.b(this);
         }
-        if (StringUtil.eq(viewId, "BADGE")) {
+        if (StringUtil.equalsNullSafe(viewId, "BADGE")) {
             return BadgeHomeController.c(this);
         }
-        if (StringUtil.eq(viewId, "ACTIVITY")) {
+        if (StringUtil.equalsNullSafe(viewId, "ACTIVITY")) {
             return ActivityController.a(this);
         }
         return mj();
@@ -122,7 +122,7 @@ public class BadgeBooklet extends DCBooklet {
         progressState = new BookletViewState(props);
         super.h(props);
 		((ReadingDataAggregatorService)getBookletContext().getService(ReadingDataAggregatorService.class))
-				.tA(((ChildReadingProgressController) bCU()).bbQ().aQu());
+				.tA(((ChildReadingProgressController) bCU()).getProfile().aQu());
         MetricsPublisherUtils.publishShowContext("ereader_app_shown", 0, getName());
     }
 
@@ -172,7 +172,7 @@ public class BadgeBooklet extends DCBooklet {
         }
         try {
             if (bookletContext == null) {
-                LogUtils.bup();
+                LogUtils.logNullContext();
                 return;
             }
 
@@ -185,7 +185,7 @@ public class BadgeBooklet extends DCBooklet {
             // View-state entries go in first, so the profile id and controller entries written
             // after them win on equal keys.
             progressState.ap(hState);
-            Profile profile = ((ChildReadingProgressController)activeController).bbQ();
+            Profile profile = ((ChildReadingProgressController)activeController).getProfile();
             // The profile id is stored only when non-empty.
             if (profile != null  && StringUtil.wG(profile.aQu())) {
                 hState.put("ProfileId", profile.aQu());

@@ -62,7 +62,6 @@ public class BookInfo {
         return bookTitle;
     }
 
-
     public void setTimestamp(long utcTimestamp) {
         this.timestamp = utcTimestamp;
     }
@@ -176,19 +175,13 @@ public class BookInfo {
 
     public long getTimeRead() { return getTotalReadingMillis(); }
 
-    public long bcW() { return getTimeRead(); }
-
     public void setCount(int count) { setSessionCount(count); }
 
     public int getCount() { return getSessionCount(); }
 
-    public int bdc() { return getCount(); }
-
     public void setLookedUpWords(int lookedUpWords) { this.lookedUpWords = lookedUpWords; }
 
     public int getLookedUpWords() { return lookedUpWords; }
-
-    public int baO() { return getLookedUpWords(); }
 
     /** The ranges of locations read, as stored. */
     public void setLocationsRead(String locationsRead) { this.locationsRead = locationsRead; }
@@ -199,14 +192,10 @@ public class BookInfo {
 
     public int getTotalLocations() { return totalLocations; }
 
-    public int bcA() { return getTotalLocations(); }
-
     /** The last page (location) read. */
     public void setLastPageRead(int lastPageRead) { this.lastPageRead = lastPageRead; }
 
     public int getLastPageRead() { return lastPageRead; }
-
-    public int bau() { return getLastPageRead(); }
 
     public void setBookCompleteTime(long bookCompleteTime) { this.bookCompleteTime = bookCompleteTime; }
 

@@ -20,8 +20,6 @@ public class EarnedBadgeInfo implements Comparable {
         this.badgeId = badgeId;
     }
 
-    public String lT() { return getBadgeId(); }
-
     public String getBadgeId() {
         return badgeId;
     }
@@ -29,8 +27,6 @@ public class EarnedBadgeInfo implements Comparable {
     public void setEarnedTime(long earnedTime) {
         this.earnedTime = earnedTime;
     }
-
-    public long bdk() { return getEarnedTime(); }
 
     public long getEarnedTime() {
         return earnedTime;
@@ -98,8 +94,6 @@ public class EarnedBadgeInfo implements Comparable {
     public void setTimeZoneOffset(long offset) { this.timeZoneOffset = offset; }
 
     public long getTimeZoneOffset() { return timeZoneOffset; }
-
-    public long bdl() { return getTimeZoneOffset(); }
 
     public void setBadgeAchievedFloatingDate(String date) { this.badgeAchievedFloatingDate = date; }
 

@@ -75,29 +75,16 @@ public class UserActivityInfo {
 
     public long getTimeRead() { return activityTime; }
 
-    public long bdp() { return getTimeRead(); }
-
     public int getGoalTime() { return pageTurns; }
-
-    public int bdq() { return getGoalTime(); }
 
     public void setGoalTime(int goalTime) { this.pageTurns = goalTime; }
 
-    public void ji(int goalTime) { setGoalTime(goalTime); }
-
     public int getLookedUpWords() { return readingSeconds; }
-
-    public int bcX() { return getLookedUpWords(); }
 
     public long getPagesRead() { return (long) percentComplete; }
 
-    public long bdt() { return getPagesRead(); }
-
     public int getBooksRead() { return noteCount; }
-
-    public int bdr() { return getBooksRead(); }
 
     public int getBadgeCount() { return bookmarkCount; }
 
-    public int bds() { return getBadgeCount(); }
 }

@@ -26,7 +26,7 @@ public class TTSMiniPlayerChromeItem extends ReaderChromeItem implements Unloada
 
     @Override
     public void update() {
-        miniPlayerView.bbZ();
+        miniPlayerView.refresh();
     }
 
     @Override

@@ -108,7 +108,7 @@ public abstract class ListDialog extends KDialog implements ListSelectionAction,
             Rectangle dialogBounds = getDialogBounds();
 
             int height;
-            if (TTSScreenUtils.aPe()) {
+            if (TTSScreenUtils.isLandscape()) {
                 height = (Integer) resources.getObject("narration.speed.and.sleep.timer.popup.dialogs.landscape.height");
             } else {
                 height = (Integer) resources.getObject("narration.speed.and.sleep.timer.popup.dialogs.portrait.height");

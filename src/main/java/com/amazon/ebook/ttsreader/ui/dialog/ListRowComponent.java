@@ -131,8 +131,6 @@ public abstract class ListRowComponent extends JComponent implements AccessibleW
         return this.param;
     }
 
-    void bbp() { updateSize(); }
-
     void updateSize() {
         // Preferred width 0 with a large maximum lets the container decide the width.
         setPreferredSize(new Dimension(0, getRowHeight()));
@@ -186,7 +184,6 @@ public abstract class ListRowComponent extends JComponent implements AccessibleW
         return padding.top;
     }
 
-    
     @Override
 	public Color getForeground() {
 		// Disabled rows draw gray, which paintComponent also uses for inverted backgrounds.

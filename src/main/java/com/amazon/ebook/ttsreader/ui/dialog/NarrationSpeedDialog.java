@@ -85,7 +85,7 @@ public class NarrationSpeedDialog extends ListDialog {
                         for (int i = 0; i < SPEEDS.length; i++) {
                             final float speed = SPEEDS[i];
                             NarrationSpeedListRow row = new NarrationSpeedListRow(speed, NarrationSpeedDialog.this);
-                            row.bbp();
+                            row.updateSize();
                             // select the item in the list matching the current speed
                             if (currentSpeed == speed) {
                                 NarrationSpeedDialog.this.b(row);

@@ -19,8 +19,6 @@ public class NarrationSpeedListRow extends ListRowComponent {
         super(action, formatSpeed(speed), Float.valueOf(speed));
     }
 
-    public static String p(final float speed) { return formatSpeed(speed); }
-
     /**
      * Format a speed so that it goes up like so: 1x, 1.5x, 2x, 2.25x, 2.5x
      * 

@@ -67,7 +67,7 @@ public class SleepTimerDialog extends ListDialog {
                 // map, so q and r would return the same row for both indexes.
                 for (int time : timers) {
                     SleepTimerListRow timerListRow = new SleepTimerListRow(time, SleepTimerDialog.this);
-                    timerListRow.bbp();
+                    timerListRow.updateSize();
                     container.add(timerListRow);
                     map.put(Integer.valueOf(time), timerListRow);
                 }
@@ -93,10 +93,10 @@ public class SleepTimerDialog extends ListDialog {
                 // Zero is the "off" entry, so it cancels the timer instead of starting one of zero
                 // minutes.
                 if (selectedTime == 0) {
-                    SleepTimerController.bbg().bbh();
+                    SleepTimerController.bbg().stopTimer();
                 }
                 else {
-                    SleepTimerController.bbg().jm(selectedTime);
+                    SleepTimerController.bbg().startTimer(selectedTime);
                 }
                 // The metric is recorded for every selection, including off, and before the dialog
                 // closes.

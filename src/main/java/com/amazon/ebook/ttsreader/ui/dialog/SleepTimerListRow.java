@@ -23,8 +23,6 @@ public class SleepTimerListRow extends ListRowComponent {
         super(action, formatLabel(time), time);
     }
 
-    public static String js(int time) { return formatLabel(time); }
-
     /**
      * Format the label for a given time.
      *

@@ -15,7 +15,7 @@ public class TTSTutorialToolTipDialog extends TutorialToolTipDialog{
 
     public TTSTutorialToolTipDialog(ToolTipTutorialConfig config) {
 
-        super(config.adN(), config.getToolTipText());
+        super(config.getNotchOrientation(), config.getToolTipText());
     }
 
     public void setNotchPosition(int x, int y) {
@@ -27,7 +27,7 @@ public class TTSTutorialToolTipDialog extends TutorialToolTipDialog{
 
         // Clamps the notch into 0..screen size on each axis; for example x = -5 becomes 0 and x =
         // 2000 on a 1072-wide screen becomes 1072.
-        Dimension screenSize = DisplayInfo.gm(true);
+        Dimension screenSize = DisplayInfo.getScreenSize2(true);
         this.yNotchPosition = Math.max(y, 0);
         this.yNotchPosition = Math.min(this.yNotchPosition, screenSize.height);
         this.xNotchPosition = Math.max(x, 0);

@@ -115,7 +115,7 @@ public class WidgetizedScrollPanel extends JScrollPane implements MultipleAccess
             // The widget value is the vertical scrollbar's current position, as text.
             widget = WidgetUtils.c(name, Integer.toString(scrollBar.getValue()), this);
             widget.e(accessibilityData);
-            widget.aAe();
+            widget.setAccessible();
             return widget;
         }
         else if (this.content instanceof MultipleAccessibilityWidgetData) {

@@ -141,7 +141,6 @@ public class BookWizardUIWidgetData implements AccessibleWidgetData {
         setWidgetHeight(new Integer(height));
     }
 
-
     /**
      * Custom Data Methods
      */
@@ -160,7 +159,6 @@ public class BookWizardUIWidgetData implements AccessibleWidgetData {
     public void putCustomData(Object key, Object data) {
         customData.put(key, data);
     }
-
 
     /**
      * Access Data methods
@@ -226,8 +224,5 @@ public class BookWizardUIWidgetData implements AccessibleWidgetData {
 
     /** Same as {@link #setAccessDataTable(HashMap)} (the scroll panel's name; it calls {@link #aAe()} next). */
     public void e(HashMap accessDataTable) { setAccessDataTable(accessDataTable); }
-
-    /** Same as {@link #setAccessible()}. */
-    public void aAe() { setAccessible(); }
 
 }

@@ -201,7 +201,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
 
         // The orientation is read once, so layout choices stay fixed for the lifetime of this
         // view.
-        landscape = TTSScreenUtils.aPe();
+        landscape = TTSScreenUtils.isLandscape();
 
         initUI();
     }
@@ -391,7 +391,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
         // dragging it never navigates.
         if(book != null) {
             // The slider range is taken from the book's start and end positions.
-            positionSlider.ak(book.mE().avE(), book.mD().avE());
+            positionSlider.setRange(book.mE().avE(), book.mD().avE());
             addPositionSliderListener();
         }
     }
@@ -407,7 +407,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
                     updateChapterLabel();
 
                     // go to position
-                    int pos = positionSlider.bcx();
+                    int pos = positionSlider.getPosition();
                     try {
                         kindleReaderSDK.cpp().bw(pos);
                     } catch (IOException ex) {
@@ -552,7 +552,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
 
     private void jumpChapter(Direction dir) {
         // reject when seeking is ongoing
-        if (ttsReaderService.bdo().baY()) {
+        if (ttsReaderService.bdo().isSeeking()) {
             LOG.info("Don't jump chapter when seek is ongoing.");
             return;
         }
@@ -562,7 +562,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
         if(book == null)
             return;
 
-        int pos = positionSlider.bcx();
+        int pos = positionSlider.getPosition();
 
         ITableOfContentsEntry curr = null;
         try {
@@ -745,7 +745,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
                 layoutResources.getObject("full.player.volume.slider.slideheight"));
 
         // The lower bound is one below the service's first value.
-        volumeSlider.ak(volumeService.cta() - 1, volumeService.csZ());
+        volumeSlider.setRange(volumeService.cta() - 1, volumeService.csZ());
 
         Border border = (Border)layoutResources.getObject("full.player.volume.slider.border");
         volumeSlider.setBorder(border);
@@ -753,11 +753,11 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
             public void stateChanged(ChangeEvent e) {
                 TTSSlider source = (TTSSlider) e.getSource();
 
-                int volValue = source.bcx();
+                int volValue = source.getPosition();
 
                 // keep the volume from being dragged down to zero
                 if (source.getValueIsAdjusting() && volValue == 0) {
-                    source.jw(1);
+                    source.setPosition(1);
                     volValue = 1;       
                 }
                 // The volume service is called only when the value differs from the current
@@ -899,7 +899,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
     }
 
     private void updatePlayPauseButton() {
-        boolean isActive = TTSReaderUtils.bcQ();
+        boolean isActive = TTSReaderUtils.isPlaybackActive();
 
         ImageIcon icon = isActive ? (ImageIcon)layoutResources.getObject("full.player.pause.button.image") :
             (ImageIcon)layoutResources.getObject("full.player.play.button.image");
@@ -916,7 +916,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
     }
 
     private void updateJumpButtons() {
-        boolean isJumpBackActive = TTSReaderUtils.bcQ();
+        boolean isJumpBackActive = TTSReaderUtils.isPlaybackActive();
 
         // Both jump buttons follow the same active check as the play and pause icon.
         jumpBackButton.setEnabled(isJumpBackActive);
@@ -950,7 +950,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
     private void updateChapterLabel() {
         ITableOfContentsEntry tocEntry = null;
         try {
-            tocEntry = TTSTOCUtils.a(positionSlider.bcx(),
+            tocEntry = TTSTOCUtils.a(positionSlider.getPosition(),
                     kindleReaderSDK.cpn().baV());
         } catch (IOException ex) {
             LOG.error("Couldn't find current toc entry", ex);
@@ -1002,7 +1002,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
                     .map(IPosition::avE);
             Optional<Integer> optPos2 = Optional.ofNullable(optViewport.get().mD())
                     .map(IPosition::avE);
-            int position = positionSlider.bcx();
+            int position = positionSlider.getPosition();
             // move the slider only when it lies outside the visible range
             if (!optPos1.isPresent() || (optPos2.isPresent() && optPos1.get() <= position
                     && position <= optPos2.get())) {
@@ -1021,7 +1021,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
         positionSlider.removeChangeListener(positionListener);
         // Moving the slider here never triggers a reader jump, because the listener that issues
         // the jump was removed on the line above.
-        positionSlider.jw(position);
+        positionSlider.setPosition(position);
         updateChapterLabel();
         positionSlider.addChangeListener(positionListener);
     }
@@ -1033,7 +1033,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
             return;
         }
 
-        int pos = positionSlider.bcx();
+        int pos = positionSlider.getPosition();
         ITableOfContentsEntry curr = null;
         try {
             curr = TTSTOCUtils.a(pos, book);
@@ -1072,22 +1072,22 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
 
     private void updateReadingSpeedLabel() {
         float currentSpeed = ttsReaderService.je();
-        readingSpeedLabel.setText(NarrationSpeedListRow.p(currentSpeed));
+        readingSpeedLabel.setText(NarrationSpeedListRow.formatSpeed(currentSpeed));
     }
 
     private void updateSleepLabel() {
-        int remainingTime = SleepTimerController.bbg().bbi();
-        sleepStatusLabel.setText(SleepTimerListRow.js(remainingTime));
+        int remainingTime = SleepTimerController.bbg().getRemaining();
+        sleepStatusLabel.setText(SleepTimerListRow.formatLabel(remainingTime));
     }
 
     private void updateVolumeControls() {
-        boolean enabled = TTSReaderUtils.jk();
+        boolean enabled = TTSReaderUtils.isBluetoothConnected();
 
         volumeSlider.setEnabled(enabled);
         volumeDownButton.setEnabled(enabled);
         volumeUpButton.setEnabled(enabled);
 
-        volumeSlider.jw(volumeService.csY());
+        volumeSlider.setPosition(volumeService.csY());
     }
 
     private void updateBluetoothLabel() {
@@ -1192,7 +1192,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
         SwingUtilities.invokeLater(new Runnable() { 
             public void run(){ 
                 // take no action while a seek is ongoing
-                if (!ttsReaderService.bdo().baY()) {
+                if (!ttsReaderService.bdo().isSeeking()) {
                     updatePlayPauseButton();
                     updateJumpButtons();
                 }
@@ -1205,7 +1205,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
      * full player.
      */
     private boolean isFullPlayerVisible()  {
-        return TTSScreenUtils.aBp() && (TTSPlayerViewModel.baS().baT() == PlayerViewMode.FULL_PLAYER);
+        return TTSScreenUtils.isHeaderBarVisible() && (TTSPlayerViewModel.baS().getViewMode() == PlayerViewMode.FULL_PLAYER);
     }
 
     public void a(AvrcpCommand command) {

@@ -131,8 +131,6 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
         rightPanel.setLayout(new BoxLayout(rightPanel, BoxLayout.X_AXIS));
     }
 
-    public void bbZ() { refresh(); }
-
     /**
      * Callers may be on any thread; the rebuild always runs on the Swing event thread.
      */
@@ -156,15 +154,14 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
      * revalidate and repaint then apply the new layout.
      */
     private void updateView() {
-        final TTSVoiceStatus status = VoiceDownloadUtils.bcU();
-        VoiceDownloadStatusData downloadStatusData = VoiceDownloadHelper.bcV().bcY();
-
+        final TTSVoiceStatus status = VoiceDownloadUtils.getVoiceStatus();
+        VoiceDownloadStatusData downloadStatusData = VoiceDownloadHelper.bcV().getDownloadStatus();
 
         if (status == TTSVoiceStatus.VOICE_NOT_INSTALLED) {
             // When the download data is null or does not pass the f() check, the download button
             // is shown in place of an error.
             if (Optional.ofNullable(downloadStatusData)
-                    .filter(data -> VoiceDownloadUtils.f(downloadStatusData)).isPresent()) {
+                    .filter(data -> VoiceDownloadUtils.isFailure(downloadStatusData)).isPresent()) {
                 showDownloadError(downloadStatusData.errorCode);
             } else {
                 showDownloadButton();
@@ -212,7 +209,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
         // icon button and the text button share this one listener.
         final ActionListener downloadAction = e -> ThreadPool.bgE().b(() -> {
             // The voice id passed here is the same one the retry path uses.
-            if (VoiceDownloadHelper.bcV().tF("cmn_cn")) {
+            if (VoiceDownloadHelper.bcV().startDownload("cmn_cn")) {
                 LOG.info("Start downloading voice.");
             } else {
                 LOG.error("Fail to start downloading voice.");
@@ -261,7 +258,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
                 (Border) layoutResources.getObject("mini.player.underline.button.border"));
         cancelButton.setFont((Font) layoutResources.getObject("mini.player.bottom.button.font"));
         cancelButton.setText(uiResources.getString("mini.player.download.button.cancel.text"));
-        cancelButton.addActionListener(e -> VoiceDownloadHelper.bcV().bcW());
+        cancelButton.addActionListener(e -> VoiceDownloadHelper.bcV().cancelDownload());
         TTSUIUtils.a(titleLabel, Boolean.TRUE, "Mini_Title_Label");
         TTSUIUtils.a(cancelButton, Boolean.TRUE, "Mini_Download_Button");
         centerPanel.add(titleLabel);
@@ -288,8 +285,8 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
         // Cancels any current download before starting a new one, so a retry does not overlap a
         // stale request.
         retryButton.addActionListener(e -> {
-            VoiceDownloadHelper.bcV().bcW();
-            if (VoiceDownloadHelper.bcV().tF("cmn_cn")) {
+            VoiceDownloadHelper.bcV().cancelDownload();
+            if (VoiceDownloadHelper.bcV().startDownload("cmn_cn")) {
                 LOG.info("Retry downloading voice.");
             } else {
                 LOG.error("Fail to retry downloading voice.");
@@ -318,7 +315,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
         // Close cancels the download, hides the player and then asks the reader to refresh; the
         // same ld(true) call follows the switch to the full player.
         closeButton.addActionListener(e -> {
-            VoiceDownloadHelper.bcV().bcW();
+            VoiceDownloadHelper.bcV().cancelDownload();
 
             TTSPlayerViewModel.baS().a(PlayerViewMode.HIDDEN);
             kindleReaderSdk.cpo().ld(true);
@@ -339,13 +336,13 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
         centerPanel.removeAll();
         // The title shows the current progress text; e() updates only this label while the
         // download continues, without rebuilding the whole view.
-        titleLabel.setText(VoiceDownloadHelper.bcV().bcX());
+        titleLabel.setText(VoiceDownloadHelper.bcV().getDownloadProgressText());
         JButton cancelButton = TTSUIUtils.a(
                 (int) layoutResources.getObject("mini.player.button.underline.thickness"),
                 (Border) layoutResources.getObject("mini.player.underline.button.border"));
         cancelButton.setFont((Font) layoutResources.getObject("mini.player.bottom.button.font"));
         cancelButton.setText(uiResources.getString("mini.player.download.button.cancel.text"));
-        cancelButton.addActionListener(e -> VoiceDownloadHelper.bcV().bcW());
+        cancelButton.addActionListener(e -> VoiceDownloadHelper.bcV().cancelDownload());
         TTSUIUtils.a(titleLabel, Boolean.TRUE, "Mini_Title_Label");
         TTSUIUtils.a(cancelButton, Boolean.TRUE, "Mini_Download_Button");
         centerPanel.add(titleLabel);
@@ -368,7 +365,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
         String defferedDownloadText;
         // The connection check is made before the storage check, so a code that matches both shows
         // the connection message. Unmatched codes fall back to the queued text.
-        if (VoiceDownloadUtils.jA(errorCode)) {
+        if (VoiceDownloadUtils.isTransferActive(errorCode)) {
             defferedDownloadText = uiResources.getString("mini.player.download.connection.required.text");
         } else if (TransferUtils.nj(errorCode)) {
             defferedDownloadText = uiResources.getString("mini.player.download.insufficient.space.text");
@@ -381,7 +378,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
                 (Border) layoutResources.getObject("mini.player.underline.button.border"));
         cancelButton.setFont((Font) layoutResources.getObject("mini.player.bottom.button.font"));
         cancelButton.setText(uiResources.getString("mini.player.download.button.cancel.text"));
-        cancelButton.addActionListener(e -> VoiceDownloadHelper.bcV().bcW());
+        cancelButton.addActionListener(e -> VoiceDownloadHelper.bcV().cancelDownload());
         TTSUIUtils.a(titleLabel, Boolean.TRUE, "Mini_Title_Label");
         TTSUIUtils.a(cancelButton, Boolean.TRUE, "Mini_Download_Button");
         centerPanel.add(titleLabel);
@@ -457,7 +454,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
         // The playing state is read once. The seek button's enabled state, the play/pause icons
         // and the accessibility label all come from this one reading, and stay fixed until the
         // next refresh.
-        final boolean isPlaying = TTSReaderUtils.bcQ();
+        final boolean isPlaying = TTSReaderUtils.isPlaybackActive();
         JButton seekBackwardButton = new JButton();
         seekBackwardButton.setBorder(null);
         final ImageIcon seekBackwardImage = (ImageIcon) layoutResources.getObject("mini.player.seekbackward.button.image");
@@ -531,7 +528,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
                 // Page turns do nothing while the full player is showing or the screen check
                 // fails; otherwise the reader is asked to refresh with ld(false), on the event
                 // thread.
-                if (!TTSScreenUtils.aBp() || TTSPlayerViewModel.baS().baT() ==
+                if (!TTSScreenUtils.isHeaderBarVisible() || TTSPlayerViewModel.baS().getViewMode() ==
                         PlayerViewMode.FULL_PLAYER) {
                     return;
                 }
@@ -545,13 +542,13 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
     @Override
     public void a(TTSReaderPlayerState ttsReaderPlayerState) {
         // Player state changes cause a refresh only when the service's baY() check is false.
-        if (!ttsReaderService.bdo().baY()) {
+        if (!ttsReaderService.bdo().isSeeking()) {
             refreshIfMiniPlayerShown();
         }
     }
 
     private boolean isMiniPlayerShown() {
-        return TTSScreenUtils.aBp() && TTSPlayerViewModel.baS().baT() ==
+        return TTSScreenUtils.isHeaderBarVisible() && TTSPlayerViewModel.baS().getViewMode() ==
                 PlayerViewMode.MINI_PLAYER;
     }
 
@@ -573,7 +570,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
         // Only the title is changed here, so progress updates avoid the cost of a full rebuild.
         if (isMiniPlayerShown()) {
             SwingUtilities.invokeLater(() -> {
-                titleLabel.setText(VoiceDownloadHelper.bcV().bcX());
+                titleLabel.setText(VoiceDownloadHelper.bcV().getDownloadProgressText());
                 TTSUIUtils.a(titleLabel, Boolean.TRUE, "Mini_Title_Label");
             });
         }

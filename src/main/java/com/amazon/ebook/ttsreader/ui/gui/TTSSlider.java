@@ -32,8 +32,6 @@ public class TTSSlider extends JSlider {
         setOpaque(false);
     }
     
-    public void ak(int min, int max) { setRange(min, max); }
-
     /**
      * Book range to use with setPosition and getPosition
      * 
@@ -49,8 +47,6 @@ public class TTSSlider extends JSlider {
         maxPosition = max;
     }
     
-    public void jw(int pos) { setPosition(pos); }
-
     /**
      * Set slider location using number in book range.  For position outside
      * book's range, no change is made
@@ -75,8 +71,6 @@ public class TTSSlider extends JSlider {
         }
     }
     
-    public int bcx() { return getPosition(); }
-
     /**
      * Get position in book range of slider
      * 

@@ -34,13 +34,13 @@ public class DeleteWordAction extends AbstractAction{
     public void actionPerformed(ActionEvent e) {
         // The cell's model is assumed to be a VocabularyHomeModel; any other type throws
         // ClassCastException.
-        VocabularyHomeModel model = (VocabularyHomeModel)cell.blp();
-        model.b(cell.blq());
+        VocabularyHomeModel model = (VocabularyHomeModel)cell.getListModel();
+        model.b(cell.getCurrentWord());
         // updateContents must follow the removal so that lists stop showing the deleted word
         // before the card refreshes.
         model.updateContents();
         
-        cardView.Ua();
+        cardView.closeIfShowing();
         
         LOG.info("Deleting word");
     }

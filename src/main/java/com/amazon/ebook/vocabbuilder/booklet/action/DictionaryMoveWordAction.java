@@ -28,6 +28,6 @@ public class DictionaryMoveWordAction extends MoveWordAbstractAction{
     @Override
     protected void refreshView() {
         // Refreshes the card so it shows the word's new category.
-        cardView.Ua();
+        cardView.closeIfShowing();
     }
 }

@@ -27,12 +27,12 @@ public class FilterListAction extends AbstractAction{
     @Override
     public void actionPerformed(ActionEvent e) {
         // Does nothing while the home model reports bbO() as true.
-        if(controller.bkO().bbO()){
+        if(controller.getModel().isFiltered()){
             return;
         }
         
-        BookInfo info = cell.blq().blW().blJ();
-        controller.aP(info.getTitle(), info.getASIN(), info.getAuthors());
+        BookInfo info = cell.getCurrentWord().getFirstLookup().getBookInfo();
+        controller.applyBookFilter(info.getTitle(), info.getASIN(), info.getAuthors());
     }
 
 }

@@ -56,7 +56,7 @@ public abstract class MoveWordAbstractAction extends AbstractAction {
      */
     protected Category getTargetCategory() {
         VocabularyWord word = getWord();
-        Category currentCat = word.bkZ();
+        Category currentCat = word.getCategory();
         Category targetCat;
         if (currentCat == Category.ggn) {
             targetCat = Category.ggo;

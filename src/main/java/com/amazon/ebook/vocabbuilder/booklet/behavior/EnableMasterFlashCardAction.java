@@ -30,7 +30,7 @@ public class EnableMasterFlashCardAction
 		// get the currently displayed wordId
 		VocabularyWord word = (VocabularyWord) model.getElementAt(model.getCursor());
 		// The card shows as mastered when the word under the cursor is in the MASTERED category.
-		boolean mastered = word.bkZ() == com.amazon.ebook.vocabbuilder.service.types.Category.MASTERED;
+		boolean mastered = word.getCategory() == com.amazon.ebook.vocabbuilder.service.types.Category.MASTERED;
 		controller.setMastered(mastered);
 	}
 

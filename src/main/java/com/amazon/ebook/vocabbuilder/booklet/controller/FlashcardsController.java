@@ -56,8 +56,6 @@ public class FlashcardsController
 		return VIEW_KEY;
 	}
 
-	public FlashcardsModel bkz() { return getModel(); }
-
 	public FlashcardsModel getModel()
 	{
 		return model;
@@ -159,7 +157,6 @@ public class FlashcardsController
 			// Sent before the model is released; highestCardSeen is 1-based.
 			DeviceMetricsCapture.a(sdk, "RdrVocab","RdrVocabFlashcardsSeen", highestCardSeen, false);
 		}
-
 
 		// clean up variables
 		flashcardsView.removeAll();

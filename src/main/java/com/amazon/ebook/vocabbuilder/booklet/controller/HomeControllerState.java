@@ -28,13 +28,9 @@ public class HomeControllerState
 		return asin;
 	}
 
-	public void jk(String asin) { setAsin(asin); }
-
 	public void setAsin(String asin) {
 		this.asin = asin;
 	}
-
-	public int bbM() { return getListMode(); }
 
 	/**
 	 * Mode 0 makes flashcards return to the word list; other modes return to the books list unless
@@ -50,14 +46,10 @@ public class HomeControllerState
 		this.listMode = listMode;
 	}
 
-	public boolean bbO() { return isFilterActive(); }
-
 	public boolean isFilterActive()
 	{
 		return this.filterActive;
 	}
-
-	public void gz(boolean filterActive) { setFilterActive(filterActive); }
 
 	public void setFilterActive(boolean filterActive)
 	{

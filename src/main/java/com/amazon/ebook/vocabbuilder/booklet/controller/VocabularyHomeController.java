@@ -124,8 +124,8 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
                     // Going to the words tab always drops any book filter: the state flag is
                     // cleared and the model filter is removed before the word list controller
                     // takes over.
-                    state.gz( false );
-                    model.bkP();
+                    state.setFilterActive( false );
+                    model.clearFilter();
                     new ShowWordsAction( "" ).actionPerformed( null );
                 }
                 else if ( currentTab == TAB_BOOKS ) {
@@ -240,7 +240,7 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
     protected void initViews() {
         // The current tab always comes from the state, so a restored state overrides the default
         // tab.
-        currentTab = state.bbM();
+        currentTab = state.getListMode();
         createView();
         // Initialize the View
         view.initGUI();
@@ -249,9 +249,9 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
         selectTab( currentTab );
         // A book filter saved in the state is shown again, with its title and author, when the
         // view is rebuilt.
-        if ( state.bbO() ) {
-            view.gA( true );
-            view.eA( state.getTitle(), state.getAuthor() );
+        if ( state.isFilterActive() ) {
+            view.setFilterVisible( true );
+            view.setBookInfo( state.getTitle(), state.getAuthor() );
         }
     }
 
@@ -279,9 +279,9 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
         // The list type 0 is the learning list and 1 is the mastered list; the entry that matches
         // the model's current type is pre-selected.
         filterMenu.addAction( new LearningAction( getLearningCrumb( false ) ) )
-                .setSelected( model.bld() == 0 );
+                .setSelected( model.getTab() == 0 );
         filterMenu.addAction( new MasteredAction( getMasteredCrumb( false ) ) )
-                .setSelected( model.bld() == 1 );
+                .setSelected( model.getTab() == 1 );
 
         // The notch position is read from the resource bundle as a Dimension, with width and
         // height used as x and y. A missing key throws MissingResourceException.
@@ -324,8 +324,8 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
         public void actionPerformed( ActionEvent e ) {
             // This switches the model to the learning list, type 0. The filter bar stays visible
             // only if the model still reports a filter.
-            model.kR( 0 );
-            view.gA( model.bbO() );
+            model.setTab( 0 );
+            view.setFilterVisible( model.isFiltered() );
             LOG.info( "Switching to learning list" );
         }
     }
@@ -343,8 +343,8 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
         @Override
         public void actionPerformed( ActionEvent e ) {
             // This switches the model to the mastered list, type 1.
-            model.kR( 1 );
-            view.gA( model.bbO() );
+            model.setTab( 1 );
+            view.setFilterVisible( model.isFiltered() );
             LOG.info( "Switching to mastered list" );
         }
     }
@@ -392,8 +392,6 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
         }
     }
 
-    public VocabularyModel bkO() { return getModel(); }
-
     /**
      * Gets the model.
      * 
@@ -425,11 +423,7 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
         return 0;
     }
 
-    public int bkI() { return getRowsPerPage(); }
-
     public abstract int getRowsPerPage();
-
-    public int bkJ() { return getColumnsPerPage(); }
 
     public abstract int getColumnsPerPage();
 
@@ -441,8 +435,6 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
         }
         return behaviors;
     }
-
-    public void aP(String bookTitle, String filter, String author) { applyBookFilter(bookTitle, filter, author); }
 
     /**
      * set filter for a particular book specified
@@ -457,32 +449,32 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
             return;
         }
         LOG.info( "Applying filter for the book" );
-        model.xQ( filter );
-        view.eA( bookTitle, author );
-        view.gA( true );
+        model.applyFilter( filter );
+        view.setBookInfo( bookTitle, author );
+        view.setFilterVisible( true );
         // The model must have the filter before updateContents runs. The state is written
         // afterwards so the filter can be restored later.
         model.updateContents();
-        state.jk( filter );
+        state.setAsin( filter );
         state.setTitle( bookTitle );
         state.xN( author );
-        state.gz( true );
+        state.setFilterActive( true );
     }
 
     public void clearFilter() { removeBookFilter(); }
 
     public void removeBookFilter() {
         LOG.info( "Removing filter for the book" );
-        model.bkP();
-        view.gA( false );
-        state.gz( false );
+        model.clearFilter();
+        view.setFilterVisible( false );
+        state.setFilterActive( false );
         // After the filter is cleared, control goes to the books controller with the unfiltered
         // state.
         VocabularyBookController.e( booklet ).b( state, true );
     }
 
     public boolean isFiltered() {
-        return state.bbO();
+        return state.isFilterActive();
     }
 
     public class ShowWordsAction extends AbstractAction
@@ -510,10 +502,10 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
             if ( StringUtil.qR( filter ) ) {
                 return;
             }
-            state.jk( filter );
+            state.setAsin( filter );
             state.setTitle( title );
             state.xN( author );
-            state.gz( true );
+            state.setFilterActive( true );
         }
     }
 
@@ -531,7 +523,7 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
                 state.iS( currentTab );
             }
             // The books view always starts unfiltered.
-            state.gz( false );
+            state.setFilterActive( false );
             VocabularyBookController.e( booklet ).b( state, true );
         }
     }

@@ -60,7 +60,7 @@ public class VocabularyListController extends VocabularyHomeController
         if ( model == null ) {
             Profile currentProfile = null;
             if ( booklet instanceof VocabBuilderBooklet ) {
-                currentProfile = ( (VocabBuilderBooklet) booklet ).aSz();
+                currentProfile = ( (VocabBuilderBooklet) booklet ).getProfile();
             }
             // The profile stays null when the booklet is not a VocabBuilderBooklet.
             this.model = new VocabularyHomeModel( this, state, pageSize, currentProfile );
@@ -87,7 +87,7 @@ public class VocabularyListController extends VocabularyHomeController
         // The flashcards action shares the model and state with this controller, so it sees the
         // current filter and list type.
         flashcardsAction = new LaunchFlashcardsAction( resources.getString( "vocab.home.footer.flashcards.name" ), booklet, model, state );
-        view.u( flashcardsAction );
+        view.setCommandAction( flashcardsAction );
         updateFlashcardsEnabled();
     }
 
@@ -157,10 +157,10 @@ public class VocabularyListController extends VocabularyHomeController
             String[] otherLabels = new String[1];
             // If the list type is neither 0 nor 1, otherLabels[0] stays null and is passed on to
             // the view.
-            if ( model.bld() == 0 ) {
+            if ( model.getTab() == 0 ) {
                 otherLabels[0] = getLearningCrumb( true );
             }
-            else if ( model.bld() == 1 ) {
+            else if ( model.getTab() == 1 ) {
                 otherLabels[0] = getMasteredCrumb( true );
             }
             else {

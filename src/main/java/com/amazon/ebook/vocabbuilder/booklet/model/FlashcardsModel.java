@@ -21,7 +21,6 @@ public class FlashcardsModel extends VocabularyModel {
   private Category category;
   private static final Log LOG = Log.vd("FlashcardsModel");
   
-  
   public FlashcardsModel(FlashcardsController controller, VocabularyModel model) {
     super(controller);
     this.controller = controller;
@@ -36,12 +35,12 @@ public class FlashcardsModel extends VocabularyModel {
   private void loadWords() {
     FilteredList source = sourceModel.getWords();
     words = new ArrayList(source.size());    
-    words.addAll(source.blY());    
+    words.addAll(source.toList());    
     Collections.shuffle(words);
     
     // The category of the first shuffled word is taken as the category of the whole deck, so an
     // empty source list leaves it null.
-    category = words.isEmpty() ? null : ((VocabularyWord)getElementAt(0)).bkZ();
+    category = words.isEmpty() ? null : ((VocabularyWord)getElementAt(0)).getCategory();
     
     // Only ggo decks count down from the full size; any other category counts up from zero as
     // words are moved.
@@ -95,11 +94,11 @@ public class FlashcardsModel extends VocabularyModel {
 
   public void changeCategory(VocabularyWord word, Category category) {
     // Asking for the category the word already has is logged and leaves the count unchanged.
-    if(word.bkZ() != category) {
+    if(word.getCategory() != category) {
       sourceModel.changeCategory(word, category);
 
       // The count moves only if the source model really changed the word's category.
-      if(word.bkZ() == category) {
+      if(word.getCategory() == category) {
         updateCount();
       } else {
         LOG.error("Unable to change the cateogry of the word");
@@ -117,13 +116,10 @@ public class FlashcardsModel extends VocabularyModel {
     }    
   }
 
-  public Category bkZ() { return getCategory(); }
-
   public Category getCategory() {
     return category;
   }
   
-
   @Override
   public void load() {
     loadWords();

@@ -60,7 +60,7 @@ public class VocabularyBooksModel extends VocabularyModel
     {
         // The super constructor looks up the service before load runs, so load can use it here.
         super(controller);
-        this.filtered = args.bbO();
+        this.filtered = args.isFilterActive();
         this.visibleCount = visibleCount;
         this.profile = profile;
         load();
@@ -75,7 +75,7 @@ public class VocabularyBooksModel extends VocabularyModel
         
         // Without a service the list stays empty, not null, so getSize still works.
         if(service != null) {
-            Iterator iter = service.f(profile);
+            Iterator iter = service.getBookInfos(profile);
             
             while(iter.hasNext()) {
                 BookInfo book = (BookInfo)iter.next();
@@ -193,7 +193,7 @@ public class VocabularyBooksModel extends VocabularyModel
         
         word.b(category);
         // The word is updated before it is saved so the service stores the new category.
-        word.blU();
+        word.touch();
         
         service.b(word, profile);
         

@@ -79,7 +79,7 @@ public class VocabularyHomeModel extends VocabularyModel
         
         // The tab is set before load because load uses getTab to choose the current list.
         tab = TAB_FIRST;
-        filtered = args.bbO();
+        filtered = args.isFilterActive();
         asin = args.getAsin();
         this.visibleCount = visibleCount;
         this.profile = profile;
@@ -101,15 +101,15 @@ public class VocabularyHomeModel extends VocabularyModel
         wordsSecond.setComparator(new VocabularyWordTimestampComparator());
 
         if(service != null) {
-            Iterator iter = service.g(profile);
+            Iterator iter = service.getWords(profile);
             
             while(iter.hasNext()) {
                 VocabularyWord item = (VocabularyWord)iter.next();
 
                 // Words whose category is neither ggn nor ggo are not placed in either list.
-                if(item.bkZ() == Category.ggn) {
+                if(item.getCategory() == Category.ggn) {
                     wordsFirst.add(item);
-                } else if(item.bkZ() == Category.ggo) {
+                } else if(item.getCategory() == Category.ggo) {
                     wordsSecond.add(item);
                 }
             }
@@ -308,7 +308,7 @@ public class VocabularyHomeModel extends VocabularyModel
         }
         
         word.b(category);
-        word.blU();
+        word.touch();
         
         service.b(word, profile);
         

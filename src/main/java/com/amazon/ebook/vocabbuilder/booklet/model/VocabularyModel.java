@@ -121,8 +121,6 @@ public abstract class VocabularyModel implements IndexedListModel {
     }
   }
 
-  public void kR(int index) { setTab(index); }
-
   public void setTab(int index) {
   }
 
@@ -130,8 +128,6 @@ public abstract class VocabularyModel implements IndexedListModel {
    * Load the model with data from the vocabulary builder service 
    */
   public abstract void load();
-
-  public boolean bbO() { return isFiltered(); }
 
   public boolean isFiltered() {
     return false;
@@ -143,8 +139,6 @@ public abstract class VocabularyModel implements IndexedListModel {
     return 0;
   }
 
-  public int bld() { return getTab(); }
-
   public int getTab() {
     // Returns -1 for models without tabs.
     return -1;
@@ -154,16 +148,12 @@ public abstract class VocabularyModel implements IndexedListModel {
     return null;
   }
   
-  public void xQ(String asin) { applyFilter(asin); }
-
   /**
    * Apply a new filter to this model based on the asin passed in
    * @param asin the asin that we wish to base the filter on
    */
   public void applyFilter(String asin) {
   }
-
-  public void bkP() { clearFilter(); }
 
   /**
    * Clear the filter on this model

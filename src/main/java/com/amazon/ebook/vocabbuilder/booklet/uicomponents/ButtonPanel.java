@@ -64,7 +64,7 @@ public class ButtonPanel extends JPanel {
         setLayout(new BorderLayout());
         
         label = new JLabel();
-        if (ReaderUtils.aDN()) {
+        if (ReaderUtils.isBidiDisplaySupported()) {
             KindleSwingBidiUtilities.enableAutoBaseDirection(label, true);
         }
         // The label fills the panel through BorderLayout.CENTER, so gestures are received through
@@ -194,8 +194,6 @@ public class ButtonPanel extends JPanel {
         label.setFont(font);
     }
 
-    public void h(Font font) { setLabelFont(font); }
-    
     /**
      * Set enabled status of the panel and its label
      */

@@ -45,18 +45,18 @@ public class UsagePanel extends JPanel {
         super();
         
         // Values are copied from the lookup once, so later changes to the lookup are not shown.
-        this.sentence = lookup.blg();
+        this.sentence = lookup.getContext();
         // Without book info, bookTitle stays null and the title label shows no text.
-        if (lookup.blJ() != null) {
-            this.bookTitle = lookup.blJ().getTitle();
+        if (lookup.getBookInfo() != null) {
+            this.bookTitle = lookup.getBookInfo().getTitle();
         } else {
             LOG.warning("No book info found");
         }
         // Without a word, word and language stay null, and WordUsageComponent then paints nothing
         // because its current word is null.
-        if (lookup.bkw() != null) {
-            this.word = lookup.bkw().oN();
-            this.language = lookup.bkw().getLanguage();
+        if (lookup.getWord() != null) {
+            this.word = lookup.getWord().oN();
+            this.language = lookup.getWord().getLanguage();
         } else {
             LOG.warning("Word not found for the lookup");
         }
@@ -87,7 +87,7 @@ public class UsagePanel extends JPanel {
         
         // Add the book title below the sentence
         JLabel bookTitleLabel = new JLabel(bookTitle);
-        if (ReaderUtils.aDN()) {
+        if (ReaderUtils.isBidiDisplaySupported()) {
             KindleSwingBidiUtilities.enableAutoBaseDirection(bookTitleLabel, true);
         }
         bookTitleLabel.setHorizontalAlignment(titleAlignment);
@@ -108,8 +108,6 @@ public class UsagePanel extends JPanel {
             wordUsageComp.addMouseListener(dispatcher);
         }
     }
-
-    public String blg() { return getSentence(); }
 
     /**
      * Get the usage sentence.

@@ -129,9 +129,9 @@ public class WordUsageComponent extends JComponent {
         graphics.setFont(getRegularFont());
         
         boolean lineIsRTL = false;
-        if (ReaderUtils.aDN()) {
+        if (ReaderUtils.isBidiDisplaySupported()) {
             BidiUtil.Direction paragraphDirection = 
-                    ReaderBidiUtils.nL(language);
+                    ReaderBidiUtils.getLanguageDirection(language);
             
             // RTL support not needed for non-RTL paragraphs
             if (paragraphDirection == BidiUtil.Direction.RTL) {
@@ -139,7 +139,7 @@ public class WordUsageComponent extends JComponent {
                 // Flip the lines if even a single line is RTL
                 for (String line : lines) {
                     // If any line is RTL, calculate start/end for ALL lines
-                    if (ReaderBidiUtils.nN(line) == BidiUtil.Direction.RTL) {
+                    if (ReaderBidiUtils.getFirstStrongDirection(line) == BidiUtil.Direction.RTL) {
                         lineIsRTL = true;
                         break;
                     }
@@ -191,11 +191,11 @@ public class WordUsageComponent extends JComponent {
             currentWord = cell.hY(0);
             // language is overwritten from the source, so the constructor's language applies only
             // to the plain-text case.
-            language = cell.blq().getLanguage();
+            language = cell.getCurrentWord().getLanguage();
         } else if (vocabWord != null){
             // The word must have at least one lookup; an empty list makes get(0) throw during
             // paint.
-            displayText = ((VocabularyLookup)vocabWord.blV().get(0)).blg();
+            displayText = ((VocabularyLookup)vocabWord.getLookups().get(0)).getContext();
             currentWord = vocabWord.oN();
             language = vocabWord.getLanguage();
         }else{

@@ -62,8 +62,8 @@ public class DictionaryCardView extends ReaderKDialog {
     }
 
     public void postDialog() {
-        if (!tabbedDialog.Vq()) {
-            tabbedDialog.Vr();
+        if (!tabbedDialog.selectFirstEnabledTab()) {
+            tabbedDialog.selectFirstTab();
         }
         super.postDialog(vocabBooklet.getBookletContext().getName());
     }
@@ -77,12 +77,12 @@ public class DictionaryCardView extends ReaderKDialog {
      */
     public void showWord(VocabularyCell cell, Dimension size, Point centerPoint, double relativeDepth) {
         // Get the definition word
-        VocabularyWord word = cell.blq();
+        VocabularyWord word = cell.getCurrentWord();
         String wordStr = word.oN();
         String language = word.getLanguage();
         ResourceBundle res = ResourceBundle.getBundle(BUNDLE_NAME);
 
-        DictionaryCardProvider dictionaryCardProvider = vocabBooklet.bkv();
+        DictionaryCardProvider dictionaryCardProvider = vocabBooklet.getDictionaryCardProvider();
         // The word and language are handed to the provider before the card view is fetched from it
         // with dJ.
         dictionaryCardProvider.a(wordStr, language, null);
@@ -113,7 +113,7 @@ public class DictionaryCardView extends ReaderKDialog {
         tabbedDialog.addChangeListener(new ChangeListener() {
             @Override
             public void stateChanged(ChangeEvent e) {
-                JComponent panel = tabbedDialog.Vo();
+                JComponent panel = tabbedDialog.getSelectedComponent();
                 // Only the first switch to the usage tab counts. The panel is compared by identity
                 // with the reused usageCardView.
                 if (!usageTapped && panel != null && panel == usageCardView) {
@@ -153,15 +153,13 @@ public class DictionaryCardView extends ReaderKDialog {
 
     private Action createMoveAction(VocabularyCell cell) {
         ResourceBundle res = ResourceBundle.getBundle(BUNDLE_NAME);
-        VocabularyWord word = cell.blq();
+        VocabularyWord word = cell.getCurrentWord();
         // Words in category ggn get "mastered" as the format argument, and every other category
         // gets "learning".
-        Object[] args = {word.bkZ() == Category.ggn ? "mastered" : "learning"};
+        Object[] args = {word.getCategory() == Category.ggn ? "mastered" : "learning"};
         String actionString = MessageFormat.format(res.getString("move.word.action.name"), args);
-        return new DictionaryMoveWordAction(actionString, word, (VocabularyModel) cell.blp(), this);
+        return new DictionaryMoveWordAction(actionString, word, (VocabularyModel) cell.getListModel(), this);
     }
-
-    public void Ua() { closeIfShowing(); }
 
     public void closeIfShowing(){
         if (isShowing()){

@@ -52,7 +52,7 @@ public class FlashcardsView extends JPanel {
     public FlashcardsView(FlashcardsController flashCardsController, AbstractAction forwardAction,
             AbstractAction backAction) {
         controller = flashCardsController;
-        model = controller.bkz();
+        model = controller.getModel();
 
         this.forwardAction = forwardAction;
         this.backAction = backAction;
@@ -104,7 +104,7 @@ public class FlashcardsView extends JPanel {
     private void addForwardButton(final ResourceBundle res) {
         forwardButtonPanel = new ButtonPanel(forwardAction);
         forwardButtonPanel.setText(res.getString("flashcard.forward.arrow")); //$NON-NLS-1$
-        forwardButtonPanel.h((Font) res.getObject("flashcard.arrow.font")); //$NON-NLS-1$
+        forwardButtonPanel.setLabelFont((Font) res.getObject("flashcard.arrow.font")); //$NON-NLS-1$
         forwardButtonPanel.setBorder((Border) res.getObject("flashcard.arrow.tap.border")); //$NON-NLS-1$
         // The starting state follows the same rule that the cursor listener applies later.
         forwardButtonPanel.setEnabled(model.getCursor() != model.getSize() - 1);
@@ -120,7 +120,7 @@ public class FlashcardsView extends JPanel {
 
         backButtonPanel = new ButtonPanel(backAction);
         backButtonPanel.setText(res.getString("flashcard.back.arrow")); //$NON-NLS-1$
-        backButtonPanel.h((Font) res.getObject("flashcard.arrow.font")); //$NON-NLS-1$
+        backButtonPanel.setLabelFont((Font) res.getObject("flashcard.arrow.font")); //$NON-NLS-1$
         backButtonPanel.setBorder((Border) res.getObject("flashcard.arrow.tap.border")); //$NON-NLS-1$
         backButtonPanel.setEnabled(model.getCursor() != 0);
         backButtonPanel.setName("Flashcard_Previous");

@@ -76,7 +76,7 @@ public class UsageCardView extends CellContainer implements MultipleWidgetData{
 
         setMaxRows(rows);
 
-        List usages = word.blV();
+        List usages = word.getLookups();
         for (int i = 0; i < usages.size(); i++) {
             VocabularyLookup wl = (VocabularyLookup) usages.get(i);
             KindleCell usageCell;
@@ -154,7 +154,7 @@ public class UsageCardView extends CellContainer implements MultipleWidgetData{
                 int index = Integer.parseInt(components[2]);
 
                 UsagePanel panel = (UsagePanel) WidgetUtils.a(SY(), index).getInnerComponent();
-                GenericWidgetData result = new GenericWidgetData(name, panel.blg());
+                GenericWidgetData result = new GenericWidgetData(name, panel.getSentence());
 
                 result.a("Book_Title", panel.getTitle());
 

@@ -32,7 +32,7 @@ public abstract class VocabularyCell extends ContentCell {
     protected JPanel                cellPanel;
 
     public VocabularyCell(VocabularyHomeController parent, int cellIndex, String template) {
-        super(parent.bkO(), cellIndex, template);
+        super(parent.getModel(), cellIndex, template);
     }
 
     /**
@@ -65,13 +65,9 @@ public abstract class VocabularyCell extends ContentCell {
         return null;
     }
 
-    public IndexedListModel blp() { return getListModel(); }
-
     public IndexedListModel getListModel() {
         return contentModel;
     }
-
-    public VocabularyWord blq() { return getCurrentWord(); }
 
     /**
      * The text of a column of this cell: 0 the word, 1 the usage of its first lookup; null for an

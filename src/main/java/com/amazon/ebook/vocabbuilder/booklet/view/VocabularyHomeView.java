@@ -161,7 +161,7 @@ public class VocabularyHomeView extends ContentTable {
         this.bookAuthorLabel.addMouseListener(new GestureDispatcher());
 
         // register Label to be used for directionality checking if needed
-        if (ReaderUtils.aDN()) {
+        if (ReaderUtils.isBidiDisplaySupported()) {
             KindleSwingBidiUtilities.enableAutoBaseDirection(this.bookTitleLabel, true);
         }
 
@@ -204,8 +204,6 @@ public class VocabularyHomeView extends ContentTable {
         scrollPane.add(scrollBar, BorderLayout.EAST);
     }
 
-    public void u(Action dictAction) { setCommandAction(dictAction); }
-
     /**
      * Replaces all command bar buttons with the single given action. It does nothing if initGUI
      * failed before the bar was created.
@@ -217,8 +215,6 @@ public class VocabularyHomeView extends ContentTable {
         }
     }
 
-    public void eA(String bookTitle, String bookAuthor) { setBookInfo(bookTitle, bookAuthor); }
-
     /**
      * The labels exist only after initGUI, so calling this earlier throws NullPointerException.
      */
@@ -227,8 +223,6 @@ public class VocabularyHomeView extends ContentTable {
         this.bookTitleLabel.setText(bookTitle);
         this.bookAuthorLabel.setText(formattedAuthorName);
     }
-
-    public void gA(boolean visible) { setFilterVisible(visible); }
 
     public void setFilterVisible(boolean visible) {
         this.filterPanel.setVisible(visible);

@@ -133,8 +133,8 @@ public class VocabularyWordCell extends VocabularyCell {
 
     private int getCellIndex(int cellIndex) {
         // Worked example with bkI() = 2 and bkJ() = 3: cell 4 maps to 4/3 + (4%3)*2 = 1 + 2 = 3.
-        return (cellIndex / controller.bkJ())
-                + ((cellIndex % controller.bkJ()) * controller.bkI());
+        return (cellIndex / controller.getColumnsPerPage())
+                + ((cellIndex % controller.getColumnsPerPage()) * controller.getRowsPerPage());
     }
 
     @Override
@@ -184,8 +184,8 @@ public class VocabularyWordCell extends VocabularyCell {
      */
     private void paintSeparators(Graphics2D g, Dimension dim) {
         ResourceBundle vocabularyBundle = ResourceBundle.getBundle("com.amazon.ebook.vocabbuilder.booklet.resources.VocabularyResources");
-        int rows = controller.bkI();
-        int cols = controller.bkJ();
+        int rows = controller.getRowsPerPage();
+        int cols = controller.getColumnsPerPage();
         int vgap = (Integer) vocabularyBundle.getObject("vocab.home.grid.separator.vgap");
 
         boolean isLastColumn = (cellIndex%cols) == (cols-1);

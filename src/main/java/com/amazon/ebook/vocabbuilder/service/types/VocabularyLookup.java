@@ -122,8 +122,6 @@ public abstract class VocabularyLookup implements Record {
         this.dictionaryKey = dictionaryKey;
     }
 
-    public VocabularyWord bkw() { return getWord(); }
-
     /**
      * Gets the {@link VocabularyWord} attribute of this object.
      * @return The vocabulary word.
@@ -135,8 +133,6 @@ public abstract class VocabularyLookup implements Record {
         Dataset dataset = datasets.getDataset("WORDS");
         return (VocabularyWord)dataset.getRecord(wordKey);
     }
-
-    public BookInfo blJ() { return getBookInfo(); }
 
     /**
      * Gets the {@link BookInfo} attribute of this object.
@@ -187,8 +183,6 @@ public abstract class VocabularyLookup implements Record {
     public void setPosition(String position){
         this.position = position;
     }
-
-    public String blg() { return getContext(); }
 
     /** The usage of a lookup is its context: the text around the looked-up word. */
     public String getUsage() { return getContext(); }

@@ -212,8 +212,6 @@ public abstract class VocabularyWord implements Record {
         this.extra = extra;
     }
 
-    public Category bkZ() { return getCategory(); }
-
     /**
      * Gets the {@link VocabularyWord} category value.
      * @return category.
@@ -264,8 +262,6 @@ public abstract class VocabularyWord implements Record {
         }
         setTimestamp(date.getTime());
     }
-
-    public void blU() { touch(); }
 
     /**
      * Sets the time to now as long since the epoch in ms. (Convenience method).
@@ -335,8 +331,6 @@ public abstract class VocabularyWord implements Record {
         }
     }
 
-    public List blV() { return getLookups(); }
-
     /**
      * Method gets the list of lookups for this word.
      * @return lookups with preferred order.
@@ -344,8 +338,6 @@ public abstract class VocabularyWord implements Record {
     public List getLookups() {
         return lookups.toList();
     }
-
-    public VocabularyLookup blW() { return getFirstLookup(); }
 
     /**
      * Gets the first lookup in the preferred order, or null if there are none.

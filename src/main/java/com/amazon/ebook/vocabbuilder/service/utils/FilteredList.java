@@ -105,8 +105,6 @@ public class FilteredList
         filter = f;
     }
 
-    public List blY() { return toList(); }
-
     public synchronized List toList()
     {
         refresh();

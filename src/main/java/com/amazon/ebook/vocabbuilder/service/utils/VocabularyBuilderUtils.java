@@ -12,7 +12,6 @@ import com.amazon.kindle.webservices.registration.AmazonRegistrationService;
 
 public class VocabularyBuilderUtils
 {
-    public static boolean aSR() { return isVocabularyBuilderEnabled(); }
 
     /**
      * Enabled only when the reader supports it and the device is either in demo mode or

@@ -12,8 +12,6 @@ public class CommunicationUtils2 {
     public static boolean checkConnectivity(boolean p0, boolean p1) { return isConnected(p0, p1); }
     public static boolean isConnectedToNetwork(boolean p0, boolean p1) { return isConnected(p0, p1); }
     public static boolean isNetworkAvailable(boolean p0, boolean p1) { return isConnected(p0, p1); }
-    public static boolean v(boolean p0, boolean p1) { return isConnected(p0, p1); }
-    public static boolean x(boolean p0, boolean p1) { return isConnected(p0, p1); }
     public static boolean connectIfNeeded(boolean p0, boolean p1) { return ensureConnection(p0, p1); }
     public static boolean ensureConnected(boolean p0, boolean p1) { return ensureConnection(p0, p1); }
     public static boolean waitForConnection(boolean p0, boolean p1) { return ensureConnection(p0, p1); }

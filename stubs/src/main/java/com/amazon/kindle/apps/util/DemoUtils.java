@@ -3,7 +3,6 @@ package com.amazon.kindle.apps.util;
 
 public class DemoUtils {
     /** Whether the device runs in store-demo mode; same as isDemoMode. */
-    public static boolean ZT() { return isDemoMode(); }
     public boolean bqV() { return false; }
     /** Whether the device runs in store-demo mode; this host is an ordinary device, so no. */
     public static boolean isDemoMode() { return false; }

@@ -67,7 +67,6 @@ public class FileUtils {
     }
 
     public static void deleteFile(String path, boolean recursive) { delete(path, recursive); }
-    public static boolean Z(String path, boolean recursive) { return delete(path, recursive); }
 
     public static void removeFile(String path, boolean recursive) { delete(path, recursive); }
 
@@ -97,5 +96,4 @@ public class FileUtils {
 
     public static String readFileAsString(String path) { return readFile(path); }
 
-    public static String tZ(String path) { return readFile(path); }
 }

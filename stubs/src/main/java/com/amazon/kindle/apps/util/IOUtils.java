@@ -62,11 +62,4 @@ public class IOUtils {
         }
     }
 
-    public static void eK(String path, String text) throws IOException { writeFile(path, text); }
-
-    public static String zG(String path) throws IOException { return readFile(path); }
-
-    public static boolean zJ(String path) { return isValidFile(path); }
-
-    public static boolean zH(String path) { return fileExists(path); }
 }

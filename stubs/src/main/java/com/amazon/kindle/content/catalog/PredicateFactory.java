@@ -74,11 +74,8 @@ public class PredicateFactory {
     }
     public static Predicate equalsPredicate(String name, String value) { return equalTo(name, value); }
     public static Predicate propertyEquals(String name, String value) { return equalTo(name, value); }
-    public static Predicate ez(String name, String value) { return equalTo(name, value); }
-    public static Predicate fa(String name, String value) { return equalTo(name, value); }
     public static Predicate intEqualTo(String name, int value) { return equalTo(name, new Integer(value)); }
     public static Predicate equal(String name, int value) { return intEqualTo(name, value); }
-    public static Predicate al(String name, int value) { return intEqualTo(name, value); }
 
     public static Predicate isIn(final String name, final String[] values) {
         return new Predicate() {
@@ -100,8 +97,6 @@ public class PredicateFactory {
 
     public static Predicate isTrue(String name) { return equalTo(name, Boolean.TRUE); }
     public static Predicate propertyTrue(String name) { return isTrue(name); }
-    public static Predicate Bc(String name) { return isTrue(name); }
-    public static Predicate Bd(String name) { return isTrue(name); }
     public static Predicate isFalse(String name) { return not(isTrue(name)); }
 
     public static Predicate isNotNull(final String name) {
@@ -110,7 +105,6 @@ public class PredicateFactory {
         };
     }
     public static Predicate propertyExists(String name) { return isNotNull(name); }
-    public static Predicate zZ(String name) { return isNotNull(name); }
 
     public static Predicate propertyMatches(final String name, final String regex) {
         return new Predicate() {

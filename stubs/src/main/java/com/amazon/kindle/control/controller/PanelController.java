@@ -64,7 +64,5 @@ public class PanelController {
 
     public DisplayController getDisplayController() { return body; }
 
-    public DisplayController bDC() { return getDisplayController(); }
-
     public ViewController getViewController() { return owner; }
 }

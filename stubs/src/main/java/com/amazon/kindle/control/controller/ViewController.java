@@ -94,8 +94,6 @@ public class ViewController extends AbstractDisplayController {
 
     public ViewConfig getConfig() { return config; }
 
-    public ViewConfig bDJ() { return getConfig(); }
-
     public Delegate getDelegate() { return delegate; }
 
     /** The data model of the view (its delegate). */
@@ -111,8 +109,6 @@ public class ViewController extends AbstractDisplayController {
         return contentSource;
     }
 
-    public ContentSource bDj() { return getContentSource(); }
-
     public PanelController getPanelController() {
         if (panelController == null) {
             panelController = new PanelController(this);
@@ -120,8 +116,6 @@ public class ViewController extends AbstractDisplayController {
         }
         return panelController;
     }
-
-    public PanelController bDE() { return getPanelController(); }
 
     public String bbF() { return config.getName(); }
 

@@ -86,6 +86,4 @@ public class DialogUtils {
         };
     }
 
-    public static Document mX(int maxChars) { return createLimitedDocument(maxChars); }
-
 }

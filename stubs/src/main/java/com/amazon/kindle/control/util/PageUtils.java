@@ -11,5 +11,4 @@ public class PageUtils {
         return itemsPerPage <= 0 ? 1 : index / itemsPerPage + 1;
     }
 
-    public static int bQ(int index, int itemsPerPage) { return getPageNumber(index, itemsPerPage); }
 }

@@ -2,8 +2,6 @@
 package com.amazon.kindle.control.util;
 
 public class TransferUtils {
-    /** The transfer key of a book: its book key. */
-    public static String az(String cdeKey, String cdeType) { return getBookKey(cdeKey, cdeType); }
     /** The book key, "key_type" as the book metadata writes it; null without a key. */
     public static String getBookKey(String cdeKey, String cdeType) {
         if (cdeKey == null) {

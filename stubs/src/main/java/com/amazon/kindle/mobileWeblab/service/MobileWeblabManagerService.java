@@ -8,6 +8,5 @@ public class MobileWeblabManagerService {
     public boolean c(String a0, MobileWeblabBroadcastListener a1) { return false; }
     public boolean d(String a0, MobileWeblabBroadcastListener a1) { return false; }
     public String getTreatment(String a0, String a1) { return a1; }
-    public String hm(String a0, String a1) { return getTreatment(a0, a1); }
     public void recordTrigger(String a0) { }
 }

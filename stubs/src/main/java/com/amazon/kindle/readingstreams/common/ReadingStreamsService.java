@@ -52,8 +52,6 @@ public class ReadingStreamsService {
     public void startContext(String p0) { }
     public void startContinuousData(String p0) { }
     public void submit(Runnable p0) { }
-    /** Records a string setting of a scope; same as recordStringSetting. */
-    public void i(String scope, String name, String value, boolean register) { recordStringSetting(scope, name, value, register); }
     /** Records an action over a span of the content; the stand-in sends nothing. */
     public void recordAction(String scope, String action, int start, int end, Map params) { }
     public void recordPositionedAction(String scope, String action, String start, String end, Map params) { }

@@ -18,6 +18,4 @@ public class ScopeBuilder {
     }
 
     public static String buildScope(String... segments) { return build(segments); }
-    public static String v(String... segments) { return build(segments); }
-    public static String y(String... segments) { return build(segments); }
 }

@@ -9,7 +9,6 @@ public class IdentityService {
         throw new CommunicationException("Device is not registered");
     }
     public String getXAccessToken() throws CommunicationException { return getAccessToken(); }
-    public String cuD() throws CommunicationException { return getAccessToken(); }
     public String clx() { return null; }
     public String getDeviceId() { return ""; }
     public String getDeviceType() { return ""; }

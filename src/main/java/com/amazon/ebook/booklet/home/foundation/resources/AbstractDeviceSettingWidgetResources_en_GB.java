@@ -48,7 +48,7 @@ public class AbstractDeviceSettingWidgetResources_en_GB extends ListResourceBund
         { X_MARGIN, new Integer(60) },
         {
             LABEL_FONT,
-            h.getInstance().bxb(279, true, false)
+            h.getInstance().getFontWithFlags(279, true, false)
         },
         { LABEL_BASELINE, new Integer(34) },
         {

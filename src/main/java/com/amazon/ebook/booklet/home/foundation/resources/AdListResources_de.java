@@ -33,7 +33,7 @@ public class AdListResources_de extends ListResourceBundle {
     { "adList.header.pending.transactions.text", "Offene Bestellungen" }, 
     { "adList.wireless.notice.text",      "(Durch Auswahl eines Inhaltes wird WLAN aktiviert.)" },
     { "adList.bottom.margin",              new Integer(11) },
-    { "adList.wireless.notice.font",       h.getInstance().bxb(17,true,true) },
+    { "adList.wireless.notice.font",       h.getInstance().getFontWithFlags(17,true,true) },
     { "adList.filter.format",              new ChoiceFormat("0#{0,number,integer} Inhalte|1#{0,number,integer} Inhalt|2#{0,number,integer} Inhalte") },
     
     { "adList.pause.sound",               ", " },
@@ -54,8 +54,8 @@ public class AdListResources_de extends ListResourceBundle {
     { "adList.thumbnail.dimension.max",   new Dimension(100,100) },
     { "adList.headline.underline.dotspacing.x", new Integer(2) },
     
-    { "adList.headline.font",             h.getInstance().bxb(277,true,false) },
-    { "adList.subheadline.font",          h.getInstance().bxb(17,true,false) },
+    { "adList.headline.font",             h.getInstance().getFontWithFlags(277,true,false) },
+    { "adList.subheadline.font",          h.getInstance().getFontWithFlags(17,true,false) },
 
     { "adList.widget.pending.transactions.headline",         "Offene Bestellungen: Bitte melden Sie sich bei Amazon an, um den Kauf abzuschließen." },
     { "adList.widget.pending.transactions.subheadline",      "Klicken Sie hier, um alle offenen Bestellungen anzuzeigen." },

@@ -29,7 +29,7 @@ public class AdListResources_en_GB extends ListResourceBundle
         { "adList.wireless.notice.text", "(choosing an item turns on wireless)"},
         { "adList.bottom.margin", new Integer(11) },
         { "adList.wireless.notice.font", 
-            h.getInstance().bxb(17, true, true)},
+            h.getInstance().getFontWithFlags(17, true, true)},
         {
             "adList.filter.format",
             new ChoiceFormat(
@@ -67,14 +67,14 @@ public class AdListResources_en_GB extends ListResourceBundle
         { "adList.headline.row.height", new Integer(29) },
         { "adList.headline.underline.dotspacing.x", new Integer(2) },
         { "adList.headline.font",
-            h.getInstance().bxb(277, true, false)},
+            h.getInstance().getFontWithFlags(277, true, false)},
 
         // subhead
         { "adList.subheadline.left.margin", new Integer(160) },
         { "adList.subheadline.top.margin", new Integer(90) },
         { "adList.subheadline.row.height", new Integer(21) },
         { "adList.subheadline.font",
-            h.getInstance().bxb(17, true, false)},
+            h.getInstance().getFontWithFlags(17, true, false)},
        
         // pending transactions widget
         { 

@@ -32,7 +32,7 @@ public class AdListResources_es extends ListResourceBundle {
         // ad list layout
         { "adList.bottom.margin", new Integer(11) },
 
-        { "adList.wireless.notice.font", h.getInstance().bxb( 17, true, true ) },
+        { "adList.wireless.notice.font", h.getInstance().getFontWithFlags( 17, true, true ) },
 
         // adList.filter.format
         { "adList.filter.format", new ChoiceFormat ( "0#Mostrando {0,number,integer} elementos" +
@@ -66,8 +66,8 @@ public class AdListResources_es extends ListResourceBundle {
       { "adList.thumbnail.dimension.max",  new Dimension(100,100)    },
 
       { "adList.headline.underline.dotspacing.x",     new Integer(2)           },
-    { "adList.headline.font", h.getInstance().bxb( 277, true, false ) },
-    { "adList.subheadline.font", h.getInstance().bxb( 17, true, false ) },
+    { "adList.headline.font", h.getInstance().getFontWithFlags( 277, true, false ) },
+    { "adList.subheadline.font", h.getInstance().getFontWithFlags( 17, true, false ) },
 
         { "adList.widget.pending.transactions.headline", "Pedidos pendientes: con\u00e9ctate a Amazon para finalizar tu compra." },
         { "adList.widget.pending.transactions.subheadline", "Pulsa para visualizar tus pedidos en curso." },

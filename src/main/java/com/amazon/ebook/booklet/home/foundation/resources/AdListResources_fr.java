@@ -37,7 +37,7 @@ public class AdListResources_fr extends ListResourceBundle {
                         //Constants
                         {"adList.bottom.margin", new Integer(11)}, 
                         
-                        {"adList.wireless.notice.font", h.getInstance().bxb(17, true, true)}, 
+                        {"adList.wireless.notice.font", h.getInstance().getFontWithFlags(17, true, true)}, 
                         
                         {"adList.filter.format", new ChoiceFormat("0#Affichage de {0,number,integer} éléments|" + 
                                                                   "1#Affichage de {0,number,integer} élément|" + 
@@ -61,8 +61,8 @@ public class AdListResources_fr extends ListResourceBundle {
                         {"adList.subheadline.row.height", new Integer(21)},
                         {"adList.thumbnail.dimension.max", new Dimension(100, 100)}, 
                         {"adList.headline.underline.dotspacing.x", new Integer(2)}, 
-                        {"adList.headline.font", h.getInstance().bxb(277, true, false)}, 
-                        {"adList.subheadline.font", h.getInstance().bxb(17, true, false)}, 
+                        {"adList.headline.font", h.getInstance().getFontWithFlags(277, true, false)}, 
+                        {"adList.subheadline.font", h.getInstance().getFontWithFlags(17, true, false)}, 
 
                         // Standard widget text strings
                         {"adList.widget.pending.transactions.headline", "Commandes en cours\u00a0: il faut vous connecter à Amazon pour valider votre achat."}, 

@@ -32,7 +32,7 @@ public class AdListResources_pt extends ListResourceBundle
         {"adList.header.pending.transactions.text", "Pedidos pendentes"},
         {"adList.wireless.notice.text", "(a escolha de um item ativa a conexão sem fio)"},
         {"adList.bottom.margin", new Integer(11)},
-        {"adList.wireless.notice.font", h.getInstance().bxb(17, true, true)},
+        {"adList.wireless.notice.font", h.getInstance().getFontWithFlags(17, true, true)},
         {"adList.filter.format", new ChoiceFormat("0#Exibindo {0,number,integer} itens|1#Exibindo {0,number,integer} item|2#Exibindo {0,number,integer} itens")},
         {"adList.pause.sound", ", "},
         {"adList.view.sound", "Special offers and sponsors, choosing an item turns wireless on"},
@@ -52,8 +52,8 @@ public class AdListResources_pt extends ListResourceBundle
         {"adList.thumbnail.dimension.max", new Dimension(100,100)},
 
         {"adList.headline.underline.dotspacing.x", new Integer(2)},
-        {"adList.headline.font", h.getInstance().bxb(277, true, false)},
-        {"adList.subheadline.font", h.getInstance().bxb(17, true, false)},
+        {"adList.headline.font", h.getInstance().getFontWithFlags(277, true, false)},
+        {"adList.subheadline.font", h.getInstance().getFontWithFlags(17, true, false)},
 
         {"adList.widget.pending.transactions.headline", "Pedidos pendentes: você deve se conectar à Amazon para concluir sua compra."},
         {"adList.widget.pending.transactions.subheadline", "Clique para visualizar todos os seus pedidos pendentes."},

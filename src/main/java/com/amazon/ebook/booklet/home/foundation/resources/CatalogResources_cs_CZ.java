@@ -73,7 +73,7 @@ public class CatalogResources_cs_CZ extends ListResourceBundle {
             + "|4<Zobrazeno {0,number,integer} knih"
         },
 
-        {"collections.hiw.font", h.getInstance().bxb(791, true, true)},
+        {"collections.hiw.font", h.getInstance().getFontWithFlags(791, true, true)},
         {"collections.citem.text.2", ""},
             
         {"collections.action.set.default.dictionary.path", "/opt/amazon/dict"},

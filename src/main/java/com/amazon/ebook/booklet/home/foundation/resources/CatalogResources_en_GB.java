@@ -355,7 +355,7 @@ public class CatalogResources_en_GB extends ListResourceBundle
         },
         {
         	COLLECTIONS_HELP_FONT_KEY,
-            h.getInstance().bxb(791, true, true)
+            h.getInstance().getFontWithFlags(791, true, true)
         },
         { COLLECTION_CATALOG_ITEM_TEXT_2_KEY, "" },
         {

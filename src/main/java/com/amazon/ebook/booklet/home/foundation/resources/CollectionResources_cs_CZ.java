@@ -62,7 +62,7 @@ public class CollectionResources_cs_CZ extends ListResourceBundle {
         {"collection.menuitem.delete.collection.action.confirm.header", "Smazat kolekci"},
         {"collection.menuitem.delete.collection.action.confirm.body", "Tato kolekce bude smaz\u00e1na, jej\u00ed obsah nebude dot\u010den a z\u016fstane ve Va\u0161em Kindle. P\u0159ejete si pokra\u010dovat?"},
             
-        {"collection.widget.font", h.getInstance().bxb(791, true, false)},
+        {"collection.widget.font", h.getInstance().getFontWithFlags(791, true, false)},
             
         {"collection.enter.overlay.height", new Integer(154)},
         {"collection.enter.overlay.x.margin", new Integer(20)},

@@ -60,7 +60,7 @@ public class CollectionResources_de extends ListResourceBundle {
         {"collection.menuitem.delete.collection.action.confirm.body",  "Diese Sammlung wird dauerhaft gelöscht, die Inhalte selbst verbleiben jedoch unverändert auf Ihrem Kindle. Möchten Sie fortfahren?"},
 
         //Collection Widgets
-        {"collection.widget.font",             h.getInstance().bxb(791,true,false) },
+        {"collection.widget.font",             h.getInstance().getFontWithFlags(791,true,false) },
         
         {"collection.enter.overlay.height",                new Integer(154)},
         {"collection.enter.overlay.x.margin",              new Integer(20)},

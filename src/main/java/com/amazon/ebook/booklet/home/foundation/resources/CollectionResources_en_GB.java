@@ -377,7 +377,7 @@ public class CollectionResources_en_GB extends ListResourceBundle
         },
         {
             WIDGET_FONT_KEY,
-            h.getInstance().bxb(791, true, false)
+            h.getInstance().getFontWithFlags(791, true, false)
         },
         {
             ENTER_OVERLAY_HEIGHT_KEY,

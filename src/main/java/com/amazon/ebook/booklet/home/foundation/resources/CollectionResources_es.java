@@ -66,7 +66,7 @@ public class CollectionResources_es extends ListResourceBundle {
         { "collection.menuitem.delete.collection.action.confirm.body", "Esta colecci\u00f3n se eliminar\u00e1 permanentemente, pero el contenido no se ver\u00e1 afectado y seguir\u00e1 en el Kindle. \u00bfDeseas continuar?" },
 
       // collection widget stuff
-        { "collection.widget.font", h.getInstance().bxb( 791, true, false ) },
+        { "collection.widget.font", h.getInstance().getFontWithFlags( 791, true, false ) },
 
       // enter collection name - overlay layout and text
         { "collection.enter.overlay.height", new Integer( 154 ) },

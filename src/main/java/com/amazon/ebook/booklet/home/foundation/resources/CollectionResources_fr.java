@@ -61,7 +61,7 @@ public class CollectionResources_fr extends ListResourceBundle {
                         {"collection.menuitem.delete.collection.action.confirm.header", "Supprimer la collection"}, 
                         {"collection.menuitem.delete.collection.action.confirm.body", "Cette collection va être définitivement supprimée, mais son contenu ne sera pas affecté et restera sur votre Kindle. Voulez-vous continuer ?"}, 
 
-                        {"collection.widget.font", h.getInstance().bxb(791, true, false)}, 
+                        {"collection.widget.font", h.getInstance().getFontWithFlags(791, true, false)}, 
 
                         {"collection.enter.overlay.height", new Integer(154)},
                         {"collection.enter.overlay.x.margin", new Integer(20)},

@@ -54,7 +54,7 @@ public class CollectionResources_it extends ListResourceBundle {
 	    { "collection.menuitem.delete.collection.action.confirm.body", 
 	        "Questa raccolta sar\u00e0 eliminata definitivamente, tuttavia i contenuti rimarranno inalterati e resteranno nel Kindle. Continuare?" }, 
 	    
-	    { "collection.widget.font", h.getInstance().bxb(791, true, false) },
+	    { "collection.widget.font", h.getInstance().getFontWithFlags(791, true, false) },
 	    { "collection.enter.overlay.height", new Integer(154)},
 		{ "collection.enter.overlay.x.margin", new Integer(20)},	    
 	    { "collection.enter.overlay.textbox.x.margin", new Integer(55)},

@@ -51,7 +51,7 @@ public class CollectionResources_pt extends ListResourceBundle
         {"collection.menuitem.delete.collection.action.confirm.header", "Excluir coleção"},
         {"collection.menuitem.delete.collection.action.confirm.body", "Esta coleção será excluída permanentemente, mas o conteúdo não será afetado e permanecerá no seu Kindle. Deseja continuar?"},
 
-        {"collection.widget.font", h.getInstance().bxb(791, true, false)},
+        {"collection.widget.font", h.getInstance().getFontWithFlags(791, true, false)},
 
         {"collection.enter.overlay.height", new Integer(154)},
         {"collection.enter.overlay.x.margin", new Integer(20)},

@@ -23,7 +23,7 @@ public class DictionariesManagerResources_cs_CZ extends ListResourceBundle
 		{"dictionaries.manager.view.header.text", 		                                    "Nastavení"},
 		
 		{"dictionaries.manager.view.title.text",                                            "Slovníky"},
-		{"dictionaries.manager.view.title.font",                                            h.getInstance().bxb(281,true,false)},
+		{"dictionaries.manager.view.title.font",                                            h.getInstance().getFontWithFlags(281,true,false)},
 		{"dictionaries.manager.view.title.x.offset",                                        new Integer(40)},
 		
 		{"dictionaries.manager.view.desc.text",                                             "Vyberte výchozí slovník pro každý jazyk."},

@@ -28,7 +28,7 @@ public class DictionariesManagerResources_de extends ListResourceBundle {
         {"dictionaries.manager.view.header.text", "Einstellungen"},
 
         {"dictionaries.manager.view.title.text",    "Wörterbücher"},
-        {"dictionaries.manager.view.title.font",    h.getInstance().bxb(281,true,false)},
+        {"dictionaries.manager.view.title.font",    h.getInstance().getFontWithFlags(281,true,false)},
         {"dictionaries.manager.view.title.x.offset",    new Integer(40)},
 
         {"dictionaries.manager.view.desc.text",    "Wählen Sie ein Standardwörterbuch für jede Sprache aus."},

@@ -107,7 +107,7 @@ public class DictionariesManagerResources_en_GB extends ListResourceBundle
         },
         {
             DICTIONARIES_MANAGER_VIEW_TITLE_FONT_KEY,
-            h.getInstance().bxb(281, true, false)
+            h.getInstance().getFontWithFlags(281, true, false)
         },
         {
             DICTIONARIES_MANAGER_VIEW_TITLE_X_OFFSET_KEY,

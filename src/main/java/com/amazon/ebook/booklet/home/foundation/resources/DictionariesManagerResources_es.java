@@ -19,7 +19,7 @@ public class DictionariesManagerResources_es extends ListResourceBundle {
 
       {"dictionaries.manager.view.header.text", "Configuraci\u00f3n"}, // NOI18N
       {"dictionaries.manager.view.title.text", "Diccionarios"}, // NOI18N
-      {"dictionaries.manager.view.title.font", h.getInstance().bxb(281, true, false) }, // NOI18N
+      {"dictionaries.manager.view.title.font", h.getInstance().getFontWithFlags(281, true, false) }, // NOI18N
       {"dictionaries.manager.view.title.x.offset", new Integer(40)}, // NOI18N
       {"dictionaries.manager.view.desc.text", "Selecciona un diccionario predeterminado para cada idioma."}, // NOI18N
       {"dictionaries.manager.view.desc.font", h.getInstance().sVb(18)  }, // NOI18N

@@ -24,7 +24,7 @@ public class DictionariesManagerResources_fr extends ListResourceBundle {
         {"dictionaries.manager.view.title.text", "Dictionnaires"}, 
                         
         // view title font
-        {"dictionaries.manager.view.title.font", h.getInstance().bxb(281, true, false)}, 
+        {"dictionaries.manager.view.title.font", h.getInstance().getFontWithFlags(281, true, false)}, 
 
         // x offset of the view title
         {"dictionaries.manager.view.title.x.offset", new Integer(40)}, 

@@ -15,7 +15,7 @@ public class DictionariesManagerResources_it extends ListResourceBundle {
 		{"dictionaries.manager.view.footer.button.text", "fine"},
 		{"dictionaries.manager.view.header.text", "Impostazioni"},
 		{"dictionaries.manager.view.title.text", "Dizionari"},
-		{"dictionaries.manager.view.title.font", h.getInstance().bxb(281, true, false)},
+		{"dictionaries.manager.view.title.font", h.getInstance().getFontWithFlags(281, true, false)},
 		{"dictionaries.manager.view.title.x.offset", new Integer(40)},
 		{"dictionaries.manager.view.desc.text", "Selezionare un dizionario predefinito per ciascuna lingua."},
 		{"dictionaries.manager.view.desc.font", h.getInstance().sVb(18)},

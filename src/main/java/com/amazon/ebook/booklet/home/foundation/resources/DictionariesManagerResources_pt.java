@@ -28,7 +28,7 @@ public class DictionariesManagerResources_pt extends ListResourceBundle
         {"dictionaries.manager.view.footer.button.text", "concluído"},
         {"dictionaries.manager.view.header.text", "Configurações"},
         {"dictionaries.manager.view.title.text", "Dicionários"},
-        {"dictionaries.manager.view.title.font", h.getInstance().bxb(281, true, false)},
+        {"dictionaries.manager.view.title.font", h.getInstance().getFontWithFlags(281, true, false)},
         {"dictionaries.manager.view.title.x.offset", new Integer(40)},
         {"dictionaries.manager.view.desc.text", "Selecione um dicionário padrão para cada idioma."},
         {"dictionaries.manager.view.desc.font", h.getInstance().sVb(18)},

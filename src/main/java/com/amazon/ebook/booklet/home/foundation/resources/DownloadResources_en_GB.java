@@ -181,7 +181,7 @@ public class DownloadResources_en_GB extends ListResourceBundle
         },
         {
             PROGRESS_WIDGET_TEXT_2_FONT_KEY,
-            h.getInstance().bxb(787, true, false)
+            h.getInstance().getFontWithFlags(787, true, false)
         },
         {
             PROGRESS_WIDGET_TEXT_1_WIDTH_PERCENTAGE_KEY,

@@ -32,15 +32,15 @@ public class ExperimentalResources_fr extends DeviceResourceBundle {
         		" pour cela, rendez-vous \u00e0 l\u2019adresse www.device-help.example/support et partagez vos impressions." ) },
         
    
-        { "exp.font", h.getInstance().bxb(21, true, true) }, //experimental items labels font
+        { "exp.font", h.getInstance().getFontWithFlags(21, true, true) }, //experimental items labels font
         { "exp.text.x", new Integer(50) }, //experimental items labels x
         { "exp.text.margin", new Integer(30) }, //experimental items labels margin
         { "exp.text.spacing", new Integer(24) }, //experimental items labels line spacing
         { "exp.text.offset", new Integer(54) }, //experimental items labels offset
 
-        { "exp.widget.label.font", h.getInstance().bxb(279, true, false) },
-        { "exp.widget.desc.font", h.getInstance().bxb(19, true, true) },  //options description font in widgets
-        { "exp.widget.link.font", h.getInstance().bxb(275, true, true) },  //link font in widgets
+        { "exp.widget.label.font", h.getInstance().getFontWithFlags(279, true, false) },
+        { "exp.widget.desc.font", h.getInstance().getFontWithFlags(19, true, true) },  //options description font in widgets
+        { "exp.widget.link.font", h.getInstance().getFontWithFlags(275, true, true) },  //link font in widgets
         { "exp.widget.desc.y", new Integer(34) },
         { "exp.widget.desc.spacing", new Integer(20) },
         

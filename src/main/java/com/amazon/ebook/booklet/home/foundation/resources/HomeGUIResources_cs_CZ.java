@@ -54,7 +54,7 @@ public class HomeGUIResources_cs_CZ extends ListResourceBundle
 
 		{ "page.no.items.text.2.clicktoadd", 							 "Stiskněte pro přidání položek do této kolekce" },
 		
-		{"page.no.items.text.2.font",                                   h.getInstance().bxb(787,true,false)},
+		{"page.no.items.text.2.font",                                   h.getInstance().getFontWithFlags(787,true,false)},
 
 		/* Default sort option */
 		{ "default.sort.option",                                		new Integer(2)     },

@@ -37,7 +37,7 @@ public class HomeGUIResources_de extends ListResourceBundle {
         { "page.no.items.text.1", "Keine Inhalte" },
         { "page.no.items.text.2", "" },
         { "page.no.items.text.2.clicktoadd", "Zum Hinzuf\u00fcgen klicken" },
-        { "page.no.items.text.2.font",h.getInstance().bxb(787, true, false) },
+        { "page.no.items.text.2.font",h.getInstance().getFontWithFlags(787, true, false) },
         { "default.sort.option", new Integer(2) },
         { "banner.box.line.thickness", new Integer(3) },
         { "banner.box.line.gap.thickness", new Integer(1) },

@@ -36,7 +36,7 @@ public class HomeGUIResources_en_GB extends ListResourceBundle
         {"page.no.items.text.1",                        "No Items"},
         {"page.no.items.text.2",                        ""},
         {"page.no.items.text.2.clicktoadd",             "Click to add items to this collection"},
-        {"page.no.items.text.2.font",                   h.getInstance().bxb(
+        {"page.no.items.text.2.font",                   h.getInstance().getFontWithFlags(
                                                             787,
                                                             true,
                                                             false)},

@@ -28,7 +28,7 @@ public class HomeGUIResources_es extends ListResourceBundle
    {"page.no.items.text.1", "No hay contenido"},
    {"page.no.items.text.2", ""},
    {"page.no.items.text.2.clicktoadd", "Haz clic para a\u00F1adir contenido esta colecci\u00F3n"},
-   {"page.no.items.text.2.font", h.getInstance().bxb(787, true, false)},
+   {"page.no.items.text.2.font", h.getInstance().getFontWithFlags(787, true, false)},
    {"default.sort.option", new Integer(2)},    
    {"banner.box.line.thickness", new Integer( 3 )},
    {"banner.box.line.gap.thickness", new Integer( 1 )},

@@ -34,7 +34,7 @@ public class HomeGUIResources_fr extends ListResourceBundle {
         { "page.no.items.text.1", "Aucun \u00e9l\u00e9ment" },
         { "page.no.items.text.2", "" },
         { "page.no.items.text.2.clicktoadd", "Cliquez pour ajouter des \u00e9l\u00e9ments." },
-        { "page.no.items.text.2.font", h.getInstance().bxb(787, true, false) },
+        { "page.no.items.text.2.font", h.getInstance().getFontWithFlags(787, true, false) },
 
         { "default.sort.option", new Integer(2) },
         // Advertisement templates

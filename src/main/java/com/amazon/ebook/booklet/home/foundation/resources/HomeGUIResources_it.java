@@ -31,7 +31,7 @@ public class HomeGUIResources_it extends ListResourceBundle {
         { "page.no.items.text.1", "Nessun elemento" },
         { "page.no.items.text.2", "" },
         { "page.no.items.text.2.clicktoadd", "Aggiungi elementi a raccolta" },
-        { "page.no.items.text.2.font", h.getInstance().bxb(787, true, false) },
+        { "page.no.items.text.2.font", h.getInstance().getFontWithFlags(787, true, false) },
         { "default.sort.option", new Integer(2) },
         { "banner.box.line.thickness", new Integer(3) },
         { "banner.box.line.gap.thickness", new Integer(1) },

@@ -42,7 +42,7 @@ public class HomeGUIResources_pt extends ListResourceBundle {
             { "page.no.items.text.1",           "Nenhum item" },
             { "page.no.items.text.2",           "" },
             { "page.no.items.text.2.clicktoadd","Clique para adicionar itens" },
-            { "page.no.items.text.2.font",       h.getInstance().bxb(787, true, false) },
+            { "page.no.items.text.2.font",       h.getInstance().getFontWithFlags(787, true, false) },
 
             { "default.sort.option",     new Integer( 2 ) },
 

@@ -33,7 +33,7 @@ public class LanguagePickerResources_cs_CZ extends ListResourceBundle {
             { "language.picker.view.header.text", "Nastavení" },
             { "language.picker.view.footer.button.text", "zrušit" },
             { "language.picker.view.title.text", "Jazyk zařízení" },
-            { "language.picker.view.title.font", h.getInstance ( ).bxb (
+            { "language.picker.view.title.font", h.getInstance ( ).getFontWithFlags (
                     281, true, false ) },
             { "language.picker.view.title.x.offset", new Integer ( 40 ) },
             { "language.picker.view.widget.y.offset", new Integer ( 10 ) },

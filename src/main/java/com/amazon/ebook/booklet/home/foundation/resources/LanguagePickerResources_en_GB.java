@@ -21,7 +21,7 @@ public class LanguagePickerResources_en_GB extends ListResourceBundle
             {"language.picker.view.footer.button.text", "cancel"},
             // label configuration
             {"language.picker.view.title.text", "Device Language"}, 
-            {"language.picker.view.title.font", h.getInstance().bxb(281, true, false)},
+            {"language.picker.view.title.font", h.getInstance().getFontWithFlags(281, true, false)},
             {"language.picker.view.title.x.offset", new Integer(40)},            
             {"language.picker.view.widget.y.offset", new Integer(10)},
             {"language.picker.widget.label.draw.color", c.f},

@@ -29,7 +29,7 @@ public class LanguagePickerResources_fr extends ListResourceBundle
 		{"language.picker.view.header.text", "Param\u00e8tres"},
 		{"language.picker.view.footer.button.text", "annuler"},
 		{"language.picker.view.title.text", "Langue de l\u2019appareil"},
-		{"language.picker.view.title.font", h.getInstance().bxb(281, true, false)},
+		{"language.picker.view.title.font", h.getInstance().getFontWithFlags(281, true, false)},
 		{"language.picker.view.title.x.offset", new Integer(40)},
 		{"language.picker.view.widget.y.offset", new Integer(10)},	// Offset of picker window
 		{"language.picker.widget.label.draw.color", c.f},

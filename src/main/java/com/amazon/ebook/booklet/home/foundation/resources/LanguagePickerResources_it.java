@@ -26,7 +26,7 @@ public class LanguagePickerResources_it
         {"language.picker.view.header.text", "Impostazioni"},
         {"language.picker.view.footer.button.text", "annulla"},
         {"language.picker.view.title.text", "Lingua dispositivo"},
-        {"language.picker.view.title.font", h.getInstance().bxb(281, true, false)},
+        {"language.picker.view.title.font", h.getInstance().getFontWithFlags(281, true, false)},
         {"language.picker.view.title.x.offset", new Integer(40)},
         {"language.picker.view.widget.y.offset", new Integer(10)},
         {"language.picker.widget.label.draw.color", c.f},

@@ -26,7 +26,7 @@ public class LanguagePickerResources_pt extends ListResourceBundle
         {"language.picker.view.header.text", "Configura\u00E7\u00F5es"},
         {"language.picker.view.footer.button.text", "cancelar"},
         {"language.picker.view.title.text", "Idioma do dispositivo"},
-        {"language.picker.view.title.font",h.getInstance().bxb(
+        {"language.picker.view.title.font",h.getInstance().getFontWithFlags(
             281, true, false)},
         {"language.picker.view.title.x.offset", new Integer(40)},
         {"language.picker.view.widget.y.offset", new Integer(10)},

@@ -55,11 +55,11 @@ public class MCSResources_cs_CZ extends ListResourceBundle {
 
             { "wireless.technology.utran.hsdpa.hsupa", "3G+" },
     
-            { "wireless.provider.page.scanning.font", h.getInstance().bxb(787, true, true) },
+            { "wireless.provider.page.scanning.font", h.getInstance().getFontWithFlags(787, true, true) },
             
-            { "wireless.provider.main.item.font", h.getInstance().bxb(277, true, false) },
+            { "wireless.provider.main.item.font", h.getInstance().getFontWithFlags(277, true, false) },
             
-            { "wireless.provider.populating.page.instruction.text.font", h.getInstance().bxb(785, true, true) },
+            { "wireless.provider.populating.page.instruction.text.font", h.getInstance().getFontWithFlags(785, true, true) },
 
             { "default.menu.item.index.for.mcs", new Integer(5) },
             

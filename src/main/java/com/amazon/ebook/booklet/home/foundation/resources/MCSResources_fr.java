@@ -46,9 +46,9 @@ public class MCSResources_fr extends ListResourceBundle {
 		  {"wireless.technology.utran.hsdpa.hsupa",   "3G+"},
 
 		  // Common params for MCS
-		  {"wireless.provider.page.scanning.font",                h.getInstance().bxb(787, true, true)},
-		  {"wireless.provider.main.item.font",                    h.getInstance().bxb(277, true, false)},
-		  {"wireless.provider.populating.page.instruction.text.font", h.getInstance().bxb(785, true, true)},
+		  {"wireless.provider.page.scanning.font",                h.getInstance().getFontWithFlags(787, true, true)},
+		  {"wireless.provider.main.item.font",                    h.getInstance().getFontWithFlags(277, true, false)},
+		  {"wireless.provider.populating.page.instruction.text.font", h.getInstance().getFontWithFlags(785, true, true)},
 		  {"default.menu.item.index.for.mcs",                     new Integer(5)},
 		  {"wireless.provider.populating.page.item.x.margin",     new Integer(60)},
 		  {"wireless.provider.main.item.text.line.y.margin",      new Integer(6)},

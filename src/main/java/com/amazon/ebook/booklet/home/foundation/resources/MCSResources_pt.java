@@ -40,13 +40,13 @@ public class MCSResources_pt extends ListResourceBundle {
 	{"wireless.technology.utran.hsupa", "3G+"},
 	{"wireless.technology.utran.hsdpa.hsupa", "3G+"},
 
-	{"wireless.provider.page.scanning.font", h.getInstance().bxb(
+	{"wireless.provider.page.scanning.font", h.getInstance().getFontWithFlags(
                 787, true, true)},
-	{"wireless.provider.main.item.font", h.getInstance().bxb(
+	{"wireless.provider.main.item.font", h.getInstance().getFontWithFlags(
                 277, true, false)},
 
         {"wireless.provider.populating.page.instruction.text.font",
-                h.getInstance().bxb(785, true, true)},
+                h.getInstance().getFontWithFlags(785, true, true)},
         {"default.menu.item.index.for.mcs", new Integer(5)},
         {"wireless.provider.populating.page.item.x.margin",
             new Integer(60)},

@@ -15,7 +15,7 @@ public class NewCollectionWidgetResources_cs_CZ extends ListResourceBundle {
      */
     static final Object [][] contents = { 
             
-        { "new.collection.widget.font", h.getInstance ( ).bxb (
+        { "new.collection.widget.font", h.getInstance ( ).getFontWithFlags (
                 791, true, false ) },
 
         { "new.collection.widget.text", "Vytvořit novou kolekci" }

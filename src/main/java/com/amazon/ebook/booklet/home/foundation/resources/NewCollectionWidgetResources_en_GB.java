@@ -14,7 +14,7 @@ public class NewCollectionWidgetResources_en_GB extends ListResourceBundle
      */
     static final Object[][] CONTENTS = new Object[][] {
         // widget font -- used in the "+ Create New Collection" widget
-        {"new.collection.widget.font", h.getInstance().bxb(791, true, false)},
+        {"new.collection.widget.font", h.getInstance().getFontWithFlags(791, true, false)},
         
         // widget text -- displayed in the "+ Create New Collection" widget
         {"new.collection.widget.text", "Create New Collection"},

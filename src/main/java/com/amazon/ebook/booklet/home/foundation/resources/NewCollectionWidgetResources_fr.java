@@ -14,7 +14,7 @@ public class NewCollectionWidgetResources_fr extends ListResourceBundle {
     static final Object [][] contents =
         new Object[][] {
 
-        {"new.collection.widget.font",        h.getInstance().bxb(791, true, false)},
+        {"new.collection.widget.font",        h.getInstance().getFontWithFlags(791, true, false)},
         {"new.collection.widget.text",        "Cr\u00e9er une collection"},
 
     	};

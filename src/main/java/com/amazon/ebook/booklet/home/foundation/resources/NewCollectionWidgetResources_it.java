@@ -20,7 +20,7 @@ public class NewCollectionWidgetResources_it
      * The font is created when the class is initialised, through the h singleton.
      */
     static final Object[][] contents = {
-           { "new.collection.widget.font", h.getInstance().bxb(791, true, false)},
+           { "new.collection.widget.font", h.getInstance().getFontWithFlags(791, true, false)},
            { "new.collection.widget.text", "Crea nuova raccolta"}
     };
 

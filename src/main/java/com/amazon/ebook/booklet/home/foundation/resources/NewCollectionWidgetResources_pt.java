@@ -12,7 +12,7 @@ public class NewCollectionWidgetResources_pt extends ListResourceBundle {
      */
     static final Object[][] CONTENTS = {
         {"new.collection.widget.font", 
-            h.getInstance().bxb(
+            h.getInstance().getFontWithFlags(
                 791, true, false)},
         {"new.collection.widget.text", "Criar nova cole\u00E7\u00E3o"}
     };

@@ -78,7 +78,7 @@ public class RegistrationResources_cs_CZ extends ListResourceBundle
             {"registration.not.registered.message", "Ujistěte se prosím, že jste provedli kroky 1 - 3."},
 
             {"registration.view.widget.title.font", h.getInstance()
-                    .bxb(279, true, true)},
+                    .getFontWithFlags(279, true, true)},
 
             {"registration.view.widget.draw.color", c.f},
 

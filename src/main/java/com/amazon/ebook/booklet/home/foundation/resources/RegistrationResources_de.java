@@ -97,7 +97,7 @@ public class RegistrationResources_de extends ListResourceBundle
          * Use the setup version of each resource for the setup view, 
          * and use the settings version of each resource for the settings view.
          */
-        { "registration.view.widget.title.font",       h.getInstance().bxb(279, true, true) },
+        { "registration.view.widget.title.font",       h.getInstance().getFontWithFlags(279, true, true) },
         { "registration.view.widget.draw.color",      c.f },
         { "registration.view.widget.dotted.line.draw.color", c.f },
         { "registration.view.widget.desc.font",        h.getInstance().sVb(18) },

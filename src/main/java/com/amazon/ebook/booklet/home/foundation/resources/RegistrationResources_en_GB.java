@@ -97,7 +97,7 @@ public class RegistrationResources_en_GB extends ListResourceBundle
     {"registration.not.registered.message", "Please check that you have completed steps 1 - 3."},
 
     // Font for title of widgets
-    {"registration.view.widget.title.font", h.getInstance().bxb(279, true, true)},
+    {"registration.view.widget.title.font", h.getInstance().getFontWithFlags(279, true, true)},
 
     // Font color of the widgets
     {"registration.view.widget.draw.color", c.f},

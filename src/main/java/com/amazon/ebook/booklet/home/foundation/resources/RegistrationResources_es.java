@@ -57,7 +57,7 @@ public class RegistrationResources_es extends ListResourceBundle {
             { "registration.not.registered.title",            "No se ha encontrado ningún registro" },
             { "registration.not.registered.message",          "Verifica que hayas completado los pasos 1 - 3." },
 
-            { "registration.view.widget.title.font",          h.getInstance().bxb(279, true, true) },
+            { "registration.view.widget.title.font",          h.getInstance().getFontWithFlags(279, true, true) },
             { "registration.view.widget.draw.color",          c.f },
             { "registration.view.widget.dotted.line.draw.color", c.f },
             { "registration.view.widget.desc.font",           h.getInstance().sVb(18) },

@@ -85,7 +85,7 @@ public class RegistrationResources_fr extends ListResourceBundle {
 
         // widget title font, colors and layout
         {"registration.view.widget.title.font",
-            h.getInstance().bxb(279, true, true)},
+            h.getInstance().getFontWithFlags(279, true, true)},
         {"registration.view.widget.draw.color", c.f},
         {"registration.view.widget.dotted.line.draw.color", c.f},
         {"registration.view.widget.desc.font",

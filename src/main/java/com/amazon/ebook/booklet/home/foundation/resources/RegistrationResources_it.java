@@ -53,7 +53,7 @@ public class RegistrationResources_it
             {"registration.instruction.view.cancel.text", "annulla"},
             {"registration.not.registered.title", "Nessuna registrazione trovata"},
             {"registration.not.registered.message", "Verifica di avere completato i passaggi da 1 a 3."},
-            {"registration.view.widget.title.font", h.getInstance().bxb(279, true, true)},
+            {"registration.view.widget.title.font", h.getInstance().getFontWithFlags(279, true, true)},
             {"registration.view.widget.draw.color", c.f},
             {"registration.view.widget.dotted.line.draw.color", c.f},
             {"registration.view.widget.desc.font", h.getInstance().sVb(18)},

@@ -93,7 +93,7 @@ public class RegistrationResources_pt extends ListResourceBundle {
 
     {
       "registration.view.widget.title.font",
-      h.getInstance().bxb( 279, true, true ) },
+      h.getInstance().getFontWithFlags( 279, true, true ) },
     {
       "registration.view.widget.draw.color",
       c.f },

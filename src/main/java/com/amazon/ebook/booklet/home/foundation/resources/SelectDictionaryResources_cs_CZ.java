@@ -19,7 +19,7 @@ public class SelectDictionaryResources_cs_CZ extends ListResourceBundle
             {"selectdict.view.title.text.pattern", "{0} slovníků"},
 
             {"selectdict.view.title.font", h.getInstance()
-                    .bxb(281, true, false)},
+                    .getFontWithFlags(281, true, false)},
 
             {"selectdict.view.draw.color", c.f},
 

@@ -28,7 +28,7 @@ public class SelectDictionaryResources_de extends ListResourceBundle
          */
         { "selectdict.view.header.text",                    "Einstellungen"       },
         { "selectdict.view.title.text.pattern",             "W\u00F6rterb\u00FCcher f\u00FCr {0}"                   },
-        { "selectdict.view.title.font",                     h.getInstance().bxb(281, true, false)},
+        { "selectdict.view.title.font",                     h.getInstance().getFontWithFlags(281, true, false)},
         { "selectdict.view.draw.color",                     c.f           },
         { "selectdict.view.x.offset",                       new Integer( 40 ) },
         { "selectdict.view.desc.font",                      h.getInstance().sVb(18)},

@@ -19,7 +19,7 @@ public class SelectDictionaryResources_en_GB extends ListResourceBundle {
 
         {"selectdict.view.header.text", "Settings"},
         {"selectdict.view.title.text.pattern", "{0} Dictionaries"},
-        {"selectdict.view.title.font", h.getInstance().bxb(281, true, false)},
+        {"selectdict.view.title.font", h.getInstance().getFontWithFlags(281, true, false)},
         {"selectdict.view.draw.color", c.f},
 
         {"selectdict.view.x.offset", new Integer(40)},

@@ -21,7 +21,7 @@ public class SelectDictionaryResources_es extends ListResourceBundle {
             { "selectdict.view.header.text",                  "Configuración" },
 
             { "selectdict.view.title.text.pattern",           "Diccionarios en {0}" },
-            { "selectdict.view.title.font",                   h.getInstance().bxb(281, true, false) },
+            { "selectdict.view.title.font",                   h.getInstance().getFontWithFlags(281, true, false) },
             { "selectdict.view.draw.color",                   c.f },
 
             { "selectdict.view.x.offset",                     new Integer(40) },

@@ -27,7 +27,7 @@ public class SelectDictionaryResources_fr extends ListResourceBundle {
         {"selectdict.view.title.text.pattern", "Dictionnaires {0}"},
 
         // fontes à utiliser pour le texte du titre.
-        {"selectdict.view.title.font", h.getInstance().bxb(281, true, false)},
+        {"selectdict.view.title.font", h.getInstance().getFontWithFlags(281, true, false)},
 
         // Les couleurs de dessins où le titre sera dessiné
         {"selectdict.view.draw.color", c.f},

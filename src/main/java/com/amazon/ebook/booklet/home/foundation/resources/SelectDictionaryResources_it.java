@@ -17,7 +17,7 @@ public class SelectDictionaryResources_it extends ListResourceBundle {
 
 				{ "selectdict.view.header.text",			"Impostazioni" },
 				{ "selectdict.view.title.text.pattern",	"Dizionari {0}" },
-				{ "selectdict.view.title.font",			h.getInstance().bxb(281, true, false) },
+				{ "selectdict.view.title.font",			h.getInstance().getFontWithFlags(281, true, false) },
 				{ "selectdict.view.draw.color",			c.f },
 				
 				{ "selectdict.view.x.offset",			new Integer(40) },

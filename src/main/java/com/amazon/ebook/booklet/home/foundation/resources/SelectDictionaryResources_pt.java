@@ -31,7 +31,7 @@ public class SelectDictionaryResources_pt extends ListResourceBundle
     },
     {
       "selectdict.view.title.font",
-      h.getInstance().bxb( 281, true, false ) },
+      h.getInstance().getFontWithFlags( 281, true, false ) },
     { "selectdict.view.draw.color",
       c.f },
 

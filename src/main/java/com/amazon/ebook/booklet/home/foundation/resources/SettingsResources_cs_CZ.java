@@ -67,10 +67,10 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		{ "settings.widget.footer.init.spacing", 30},
 		{ "settings.widget.footer.spacing", 20},
 		{ "settings.widget.link.x.spacing", 10},
-		{ "settings.widget.header.font", h.getInstance().bxb(279, true, false)},
-		{ "settings.widget.desc.font", h.getInstance().bxb(19, true, true)},
-		{ "settings.widget.footer.font", h.getInstance().bxb(275, true, false)},
-		{ "settings.widget.link.font", h.getInstance().bxb(275, true, true)},
+		{ "settings.widget.header.font", h.getInstance().getFontWithFlags(279, true, false)},
+		{ "settings.widget.desc.font", h.getInstance().getFontWithFlags(19, true, true)},
+		{ "settings.widget.footer.font", h.getInstance().getFontWithFlags(275, true, false)},
+		{ "settings.widget.link.font", h.getInstance().getFontWithFlags(275, true, true)},
 		{ "settings.widget.link.disabled.color", c.L},
 		{ "settings.widget.header.draw.color", c.f},
 		{ "settings.widget.desc.draw.color", c.f},
@@ -84,7 +84,7 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		{ "settings.list.item.widget.link.x.spacing", 10},
 		{ "settings.list.item.widget.link.x.margin", 40},
 		{ "settings.list.item.widget.link.line.offset", Integer.valueOf(6)},
-		{ "settings.list.item.widget.link.font", h.getInstance().bxb(275, true, true)},
+		{ "settings.list.item.widget.link.font", h.getInstance().getFontWithFlags(275, true, true)},
 		{ "settings.list.item.draw.color", c.f},
 		{ "settings.list.item.erase.color", c.K},
 
@@ -103,7 +103,7 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		{ "settings.wifi.cursor", "zobrazit"},
 		{ "settings.wifi.height", Integer.valueOf(100)},
 		{ "settings.wifi.max.num.footer.lines", Integer.valueOf(2)},
-		{ "settings.wifi.subheader.font", h.getInstance().bxb(531, true, true)},
+		{ "settings.wifi.subheader.font", h.getInstance().getFontWithFlags(531, true, true)},
 		
 		/*** REGISTRATION ***/		
 		{ "settings.reg.height", Integer.valueOf(120)},
@@ -142,7 +142,7 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		{ "settings.device.name.footer.message.format", new MessageFormat("Jméno: {0}")},
 		{ "settings.device.name.cursor.text", "upravit"},
 		{ "settings.device.name.max.num.footer.lines", Integer.valueOf(2)},
-		{ "settings.device.text.font", h.getInstance().bxb(275, true, false)},
+		{ "settings.device.text.font", h.getInstance().getFontWithFlags(275, true, false)},
 		{ "device.name.button.submit.unsel", "Butn_Submit1.gif"},
 		{ "device.name.button.submit", "Butn_Submit2.gif"},
 		
@@ -167,7 +167,7 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		{ "settings.pwd.hint.template", "Nápověda hesla: {0}"},
 		{ "settings.pwd.hint.message.format", new MessageFormat("Nápověda hesla: {0}")},
 		{ "settings.pwd.max.num.footer.lines", 1},
-		{ "settings.pwd.text.font", h.getInstance().bxb(19, true, false)},
+		{ "settings.pwd.text.font", h.getInstance().getFontWithFlags(19, true, false)},
 				
 		/***  POPULAR HIGHLIGHTS ***/
 		{ "settings.phl.header", "Oblíbená zvýraznění"},
@@ -177,7 +177,7 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		{ "settings.phl.cursor.on", "zapnout"},
 		{ "settings.phl.cursor.off", "vypnout"},
 		{ "settings.phl.title.text.buffer", Integer.valueOf(10)},
-		{ "settings.phl.text.font", h.getInstance().bxb(19, true, false)},
+		{ "settings.phl.text.font", h.getInstance().getFontWithFlags(19, true, false)},
 		{ "settings.phl.highlighters.cursor.on", "ukázat"},
 		{ "settings.phl.highlighters.cursor.off", "skrýt"},
 		{ "settings.phl.highlighters.spoken.header", "Oblíbená zvýraznění"},
@@ -206,7 +206,7 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 
 		/*** PERSONAL INFORMATION ***/
 		{ "settings.pi.header", "Osobní informace"},
-		{ "settings.pi.default.font", h.getInstance().bxb(787, true, true)},
+		{ "settings.pi.default.font", h.getInstance().getFontWithFlags(787, true, true)},
 		{ "settings.pi.default.text", "- žádné osobní informace -"},
 		{ "settings.pi.cursor", "upravit"},
 		{ "settings.pi.max.num.footer.lines", 4},
@@ -344,22 +344,22 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		{ "settings.611.page.number.x", Integer.valueOf(0)},
 		{ "settings.611.page.number.height", Integer.valueOf(20)},
 		/* 611 - Fonts */
-		{ "settings.611.page.number.font",  h.getInstance().bxb(17, true, true)},
-		{ "settings.611.data.area.font",  h.getInstance().bxb(17, true, true)},
+		{ "settings.611.page.number.font",  h.getInstance().getFontWithFlags(17, true, true)},
+		{ "settings.611.data.area.font",  h.getInstance().getFontWithFlags(17, true, true)},
 		/* 611 - Colors */
 		{ "settings.611.content.background.color", c.K },
 		{ "settings.611.content.foreground.color", c.f },
 		/* 611 - DNT */
 		{ "settings.611.title", "Strana 611"},
 		{ "settings.611.refresh.time", Integer.valueOf(2000)},
-		{ "settings.611.label.font",  h.getInstance().bxb(281, true, true)},
+		{ "settings.611.label.font",  h.getInstance().getFontWithFlags(281, true, true)},
 		{ "settings.611.wirelessdatacp.data.default.str", ""},
 		{ "settings.611.diagnostic.data.search.arg.format", "   {0}: "},
 		
 		
 		/*** 711 ***/
 		{ "settings.711.title", "Strana 711"},
-		{ "settings.711.label.font",  h.getInstance().bxb(281, true, true)},
+		{ "settings.711.label.font",  h.getInstance().getFontWithFlags(281, true, true)},
 		{ "settings.711.refresh.time", Integer.valueOf(10000)},
 		{ "settings.711.nowifi.str", "The device does not have WiFi"},
 		{ "settings.711.wirelessdatacp.data.default.str", ""},
@@ -405,7 +405,7 @@ public class SettingsResources_cs_CZ extends ListResourceBundle {
 		{ "settings.411.draw.color", c.f},
 		{ "settings.411.pause.sound",  ", "},
 		{ "settings.411.line.y.padding", Integer.valueOf(3)},
-		{ "settings.411.label.font",  h.getInstance().bxb(281, true, true)},
+		{ "settings.411.label.font",  h.getInstance().getFontWithFlags(281, true, true)},
 		{ "settings.411.info.dnt", "{0}\n\n********* 2- Status zařízení *********\n2.1 Informace o serverech: FIRS, WEBSITE, TODO, CDE server je {1}, {2}, {3}, {4}\n2.2 Waveform verze: {5}\n2.3 Kindle Store website: {6}\n2.4 OTA Stav: {7, choice, 0#OTA je aktuální|1#Dostupná nová OTA aktualizace}\n2.5 OTA software verze: {8}\n2.6 Dostupná OTA verze: {9}"},
 		{ "settings.411.up.down.format.dnt", "0#DOWN|1#UP" },
 		{ "settings.411.title.dnt", "Strana 411"},

@@ -85,10 +85,10 @@ public class SettingsResources_es extends ListResourceBundle{
 		{ "settings.widget.footer.spacing", new Integer(20) },
 		{ "settings.widget.link.x.spacing", new Integer(10) },
 
-		{ "settings.widget.header.font", h.getInstance().bxb(279, true, false) },
-		{ "settings.widget.desc.font",   h.getInstance().bxb(19,  true, true)  },
-		{ "settings.widget.footer.font", h.getInstance().bxb(275, true, false) },
-        { "settings.widget.link.font",   h.getInstance().bxb(275, true, true)  },
+		{ "settings.widget.header.font", h.getInstance().getFontWithFlags(279, true, false) },
+		{ "settings.widget.desc.font",   h.getInstance().getFontWithFlags(19,  true, true)  },
+		{ "settings.widget.footer.font", h.getInstance().getFontWithFlags(275, true, false) },
+        { "settings.widget.link.font",   h.getInstance().getFontWithFlags(275, true, true)  },
 
         { "settings.widget.link.disabled.color", c.L },
 
@@ -109,7 +109,7 @@ public class SettingsResources_es extends ListResourceBundle{
 		{ "settings.list.item.widget.link.x.spacing", new Integer(10) },
 		{ "settings.list.item.widget.link.x.margin", new Integer(40) },
 		{ "settings.list.item.widget.link.line.offset", new Integer(6) },
-		{ "settings.list.item.widget.link.font", h.getInstance().bxb(275, true, true)},
+		{ "settings.list.item.widget.link.font", h.getInstance().getFontWithFlags(275, true, true)},
 		{ "settings.list.item.draw.color", c.f },
 		{ "settings.list.item.erase.color", c.K },
 
@@ -135,7 +135,7 @@ public class SettingsResources_es extends ListResourceBundle{
 
         { "settings.wifi.height",                new Integer(100) },
         { "settings.wifi.max.num.footer.lines",  new Integer(2) },
-        { "settings.wifi.subheader.font",        h.getInstance().bxb(531, true, true) },
+        { "settings.wifi.subheader.font",        h.getInstance().getFontWithFlags(531, true, true) },
 
         //================================================================================
         // Registration
@@ -193,7 +193,7 @@ public class SettingsResources_es extends ListResourceBundle{
         { "settings.device.name.cursor.text", "editar" },
         { "settings.device.name.max.num.footer.lines", new Integer(2) },
 
-		{ "settings.device.text.font", h.getInstance().bxb(275, true, false) },
+		{ "settings.device.text.font", h.getInstance().getFontWithFlags(275, true, false) },
 
         // button images
         { "device.name.button.submit.unsel", "Butn_Submit1.gif" },
@@ -224,7 +224,7 @@ public class SettingsResources_es extends ListResourceBundle{
         { "settings.pwd.hint.message.format", new MessageFormat("Pista: {0}") },
         { "settings.pwd.max.num.footer.lines", new Integer(1) },
 
-		{ "settings.pwd.text.font", h.getInstance().bxb(19, true, false) },
+		{ "settings.pwd.text.font", h.getInstance().getFontWithFlags(19, true, false) },
 
         //================================================================================
         // Popular Highlights
@@ -238,7 +238,7 @@ public class SettingsResources_es extends ListResourceBundle{
 
         { "settings.phl.title.text.buffer", new Integer(10) },
 
-		{ "settings.phl.text.font", h.getInstance().bxb(19, true, false) },
+		{ "settings.phl.text.font", h.getInstance().getFontWithFlags(19, true, false) },
 
         { "settings.phl.highlighters.cursor.on", "show" },
         { "settings.phl.highlighters.cursor.off", "hide" },
@@ -275,7 +275,7 @@ public class SettingsResources_es extends ListResourceBundle{
         { "settings.email.max.num.footer.lines", new Integer(-1) },
         { "settings.email.max.num.desc.lines",   new Integer(6) },
         { "settings.pi.header",                "Informaci\u00f3n personal" },
-        { "settings.pi.default.font",  h.getInstance().bxb(787, true, true ) },
+        { "settings.pi.default.font",  h.getInstance().getFontWithFlags(787, true, true ) },
         { "settings.pi.default.text",          "- no hay informaci\u00f3n personal -" },
         { "settings.pi.cursor",                "editar" },
         { "settings.pi.max.num.footer.lines",  new Integer(4) },
@@ -436,20 +436,20 @@ public class SettingsResources_es extends ListResourceBundle{
         { "settings.611.label.height", new Integer(30) },
         { "settings.611.page.number.x", new Integer(0) },
         { "settings.611.page.number.height", new Integer(20) },
-        { "settings.611.page.number.font",  h.getInstance().bxb(17, true, true) },
-        { "settings.611.data.area.font",  h.getInstance().bxb(17, true, true) },
+        { "settings.611.page.number.font",  h.getInstance().getFontWithFlags(17, true, true) },
+        { "settings.611.data.area.font",  h.getInstance().getFontWithFlags(17, true, true) },
         { "settings.611.content.background.color", c.K },
         { "settings.611.content.foreground.color", c.f },
         { "settings.611.title",  "611 Page" },
         { "settings.611.refresh.time", new Integer( 2000 ) },
-        { "settings.611.label.font",  h.getInstance().bxb(281, true, true) },
+        { "settings.611.label.font",  h.getInstance().getFontWithFlags(281, true, true) },
         { "settings.611.wirelessdatacp.data.default.str", "" },
         
         { "settings.611.diagnostic.data.search.arg.format","   {0}: " },
 
         // 711 SPECIFIC
         { "settings.711.title",  "711 Page" },
-        { "settings.711.label.font",  h.getInstance().bxb(281, true, true) },
+        { "settings.711.label.font",  h.getInstance().getFontWithFlags(281, true, true) },
         { "settings.711.refresh.time", new Integer( 10000 ) },
         { "settings.711.nowifi.str", "The device does not have WiFi" },
         { "settings.711.wirelessdatacp.data.default.str", "" },
@@ -504,7 +504,7 @@ public class SettingsResources_es extends ListResourceBundle{
         { "settings.411.draw.color", c.f },
         { "settings.411.pause.sound", ", "},
         { "settings.411.line.y.padding", new Integer( 3 ) },
-        { "settings.411.label.font",  h.getInstance().bxb(281, true, true) },
+        { "settings.411.label.font",  h.getInstance().getFontWithFlags(281, true, true) },
         { "settings.411.info.dnt",
             "{0}"                   // 1.1 thru 1.5
             + "\n\n********* 2- Device Status *********"

@@ -118,19 +118,19 @@ public class SettingsResources_fr extends ListResourceBundle
         },
         // widget header font
         {
-        "settings.widget.header.font", h.getInstance().bxb(279, true, false)
+        "settings.widget.header.font", h.getInstance().getFontWithFlags(279, true, false)
         },
         // widget desciption font
         {
-        "settings.widget.desc.font", h.getInstance().bxb(19, true, true)
+        "settings.widget.desc.font", h.getInstance().getFontWithFlags(19, true, true)
         },
         // widget footer font
         {
-        "settings.widget.footer.font", h.getInstance().bxb(275, true, false)
+        "settings.widget.footer.font", h.getInstance().getFontWithFlags(275, true, false)
         },
         // widget link font
         {
-        "settings.widget.link.font", h.getInstance().bxb(275, true, true)
+        "settings.widget.link.font", h.getInstance().getFontWithFlags(275, true, true)
         },
         // widget disabled link color
         {
@@ -172,7 +172,7 @@ public class SettingsResources_fr extends ListResourceBundle
         },
         // settings list item link font
         {
-        "settings.list.item.widget.link.font", h.getInstance().bxb(275, true, true)
+        "settings.list.item.widget.link.font", h.getInstance().getFontWithFlags(275, true, true)
         },
         // settings list items' draw color
         {
@@ -208,7 +208,7 @@ public class SettingsResources_fr extends ListResourceBundle
         }, {
         "settings.wifi.max.num.footer.lines", new Integer(2)
         }, {
-        "settings.wifi.subheader.font", h.getInstance().bxb(531, true, true)
+        "settings.wifi.subheader.font", h.getInstance().getFontWithFlags(531, true, true)
         }, {
         "settings.reg.height", new Integer(120)
         }, {
@@ -274,7 +274,7 @@ public class SettingsResources_fr extends ListResourceBundle
         }, {
         "settings.device.name.max.num.footer.lines", new Integer(2)
         }, {
-        "settings.device.text.font", h.getInstance().bxb(275, true, false)
+        "settings.device.text.font", h.getInstance().getFontWithFlags(275, true, false)
         }, {
         "device.name.button.submit.unsel", "Butn_Submit1.gif"
         }, {
@@ -316,7 +316,7 @@ public class SettingsResources_fr extends ListResourceBundle
         }, {
         "settings.pwd.max.num.footer.lines", new Integer(1)
         }, {
-        "settings.pwd.text.font", h.getInstance().bxb(19, true, false)
+        "settings.pwd.text.font", h.getInstance().getFontWithFlags(19, true, false)
         }, {
         "settings.phl.header", "Passages les plus surlignés"
         }, {
@@ -332,7 +332,7 @@ public class SettingsResources_fr extends ListResourceBundle
         }, {
         "settings.phl.title.text.buffer", new Integer(10)
         }, {
-        "settings.phl.text.font", h.getInstance().bxb(19, true, false)
+        "settings.phl.text.font", h.getInstance().getFontWithFlags(19, true, false)
         }, {
         "settings.phl.highlighters.cursor.on", "show"
         }, {
@@ -374,7 +374,7 @@ public class SettingsResources_fr extends ListResourceBundle
         }, {
         "settings.pi.header", "Infos personnelles"
         }, {
-        "settings.pi.default.font", h.getInstance().bxb(787, true, true)
+        "settings.pi.default.font", h.getInstance().getFontWithFlags(787, true, true)
         }, {
         "settings.pi.default.text", "- aucune info personnelle -"
         }, {
@@ -649,9 +649,9 @@ public class SettingsResources_fr extends ListResourceBundle
         // Height of the page numbers
         "settings.611.page.number.height", new Integer(20)
         }, {
-        "settings.611.page.number.font", h.getInstance().bxb(17, true, true)
+        "settings.611.page.number.font", h.getInstance().getFontWithFlags(17, true, true)
         }, {
-        "settings.611.data.area.font", h.getInstance().bxb(17, true, true)
+        "settings.611.data.area.font", h.getInstance().getFontWithFlags(17, true, true)
         }, {
         // Background Color
         "settings.611.content.background.color", c.K
@@ -667,7 +667,7 @@ public class SettingsResources_fr extends ListResourceBundle
         },
         // The label font
         {
-        "settings.611.label.font", h.getInstance().bxb(281, true, true)
+        "settings.611.label.font", h.getInstance().getFontWithFlags(281, true, true)
         },
         // The default string used in DataCPs that implements the
         // GenerateDiagnosticDataArgsInterface interface and the device
@@ -686,7 +686,7 @@ public class SettingsResources_fr extends ListResourceBundle
         },
         // The label font
         {
-        "settings.711.label.font", h.getInstance().bxb(281, true, true)
+        "settings.711.label.font", h.getInstance().getFontWithFlags(281, true, true)
         },
         // Refresh time
         {
@@ -832,7 +832,7 @@ public class SettingsResources_fr extends ListResourceBundle
         "settings.411.line.y.padding", new Integer(3)
         }, {
         //The label font
-        "settings.411.label.font", h.getInstance().bxb(281, true, true)
+        "settings.411.label.font", h.getInstance().getFontWithFlags(281, true, true)
         }, {
         // Device status information pattern
         "settings.411.info.dnt", "\n{0}\n\n********* 2- Device Status *********\n2.1 Server info: The FIRS, WEBSITE, TODO, CDE server is {1}, {2}, {3}, {4}\n2.2 Waveform Version : {5}\n2.3 Kindle Store Website : {6}\n2.4 OTA State: {7, choice, 0#OTA Current|1#OTA Update Available}\n2.5 OTA Software Version : {8}\n2.6 Available OTA Version : {9}"

@@ -18,7 +18,7 @@ public class UpdatingActiveContentResources_cs_CZ extends ListResourceBundle
             {"update.dialog.releasenotes", "podrobnosti"},
             {"update.dialog.releasenotes.highlight.height", new Integer(4)},
             {"update.dialog.releasenotes.font", h.getInstance()
-                    .bxb(273, true, true)},
+                    .getFontWithFlags(273, true, true)},
             {"update.dialog.releasenotes.margin.top", new Integer(173)},
             {"update.dialog.releasenotes.margin.left", new Integer(28)},
 

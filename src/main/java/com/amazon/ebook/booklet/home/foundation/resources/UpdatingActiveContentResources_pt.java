@@ -29,7 +29,7 @@ public class UpdatingActiveContentResources_pt extends ListResourceBundle
     }, { "update.dialog.releasenotes.highlight.height",
       new Integer( 4 ) },
     { "update.dialog.releasenotes.font",
-      h.getInstance().bxb( 273,
+      h.getInstance().getFontWithFlags( 273,
              true,
              true ) },
     { "update.dialog.releasenotes.margin.top",

@@ -31,7 +31,7 @@ public class UtilResources_cs_CZ extends ListResourceBundle
             {"home.button.text.color", Color.white},
 
             {"home.button.font", h.getInstance()
-                    .bxb(273, true, true)},
+                    .getFontWithFlags(273, true, true)},
 
             {"hover.task.hover.extra.height", new Integer(6)},
 

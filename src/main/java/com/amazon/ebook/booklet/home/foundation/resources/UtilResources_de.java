@@ -25,7 +25,7 @@ public class UtilResources_de extends ListResourceBundle
 		{"home.button.right.cap",            "Butn_RightBlkCap.gif" },
 		{"home.button.background.color",     Color.black },
 		{"home.button.text.color",           Color.white },
-		{"home.button.font",                 h.getInstance().bxb(
+		{"home.button.font",                 h.getInstance().getFontWithFlags(
 		                                        273,
 		                                        true,
 		                                        true)},

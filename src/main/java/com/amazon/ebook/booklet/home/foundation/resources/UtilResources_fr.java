@@ -37,7 +37,7 @@ public class UtilResources_fr extends ListResourceBundle
 
          // les fontes pour l’affichage d’un bouton Homepage.
         {"home.button.font",
-            h.getInstance().bxb(273, true, true)},
+            h.getInstance().getFontWithFlags(273, true, true)},
         
         // extra hover height pour la tâche de surlignage pour HomePage.
         {"hover.task.hover.extra.height", new Integer(6)},

@@ -17,17 +17,17 @@ public class ViewInfoResources_en_GB extends ListResourceBundle {
      */
     final static Object[][] CONTENTS = {
         /* Generic Resources */
-        {"vi.widget.font",      h.getInstance().bxb(279, true, true)},
+        {"vi.widget.font",      h.getInstance().getFontWithFlags(279, true, true)},
         {"vi.widget.default.width",         new Integer(259)},
         {"vi.widget.width",         new Integer(259)},
         {"vi.widget.textline.offset",       new Integer(6)},
 
         /* Various Fonts and Colors */
-        {"vi.title.font",       h.getInstance().bxb(279, true, false)},
-        {"vi.title.collection.font",       h.getInstance().bxb(791, true, true)},
+        {"vi.title.font",       h.getInstance().getFontWithFlags(279, true, false)},
+        {"vi.title.collection.font",       h.getInstance().getFontWithFlags(791, true, true)},
         {"vi.title.color",      c.f},
-        {"vi.author.font",      h.getInstance().bxb(275, true, false)},
-        {"vi.author.collection.font",      h.getInstance().bxb(787, true, true)},
+        {"vi.author.font",      h.getInstance().getFontWithFlags(275, true, false)},
+        {"vi.author.collection.font",      h.getInstance().getFontWithFlags(787, true, true)},
         {"vi.author.color",     c.f},
         {"vi.icon.font",        h.getInstance().sVb(270)},
         {"vi.audio.font",       h.getInstance().sVb(275)},
@@ -114,7 +114,7 @@ public class ViewInfoResources_en_GB extends ListResourceBundle {
 
         {"vi.activecontent.version.format", "Version {0}"},
             {"vi.activecontent.version.offset", new Integer(25)},
-            {"vi.activecontent.version.font", h.getInstance().bxb(19, true, false)},
+            {"vi.activecontent.version.font", h.getInstance().getFontWithFlags(19, true, false)},
 
 
         {"vi.view.collections.template",        "Assigned Collections ({0})"},

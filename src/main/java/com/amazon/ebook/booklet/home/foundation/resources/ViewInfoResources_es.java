@@ -24,15 +24,15 @@ public class ViewInfoResources_es extends ListResourceBundle {
      */
     static final Object[][] CONTENTS = {
 
-        { "vi.widget.font",                                   h.getInstance().bxb(279, true, true) },
+        { "vi.widget.font",                                   h.getInstance().getFontWithFlags(279, true, true) },
         { "vi.widget.default.width",                          new Integer(334) },
         { "vi.widget.width",                                  new Integer(334) },
         { "vi.widget.textline.offset",                        new Integer(6) },
-        { "vi.title.font",                                    h.getInstance().bxb(279, true, false) },
-        { "vi.title.collection.font",                         h.getInstance().bxb(791, true, true) },
+        { "vi.title.font",                                    h.getInstance().getFontWithFlags(279, true, false) },
+        { "vi.title.collection.font",                         h.getInstance().getFontWithFlags(791, true, true) },
         { "vi.title.color",                                   c.f },
-        { "vi.author.font",                                   h.getInstance().bxb(275, true, false) },
-        { "vi.author.collection.font",                        h.getInstance().bxb(787, true, true) },
+        { "vi.author.font",                                   h.getInstance().getFontWithFlags(275, true, false) },
+        { "vi.author.collection.font",                        h.getInstance().getFontWithFlags(787, true, true) },
         { "vi.author.color",                                  c.f },
         { "vi.icon.font",                                     h.getInstance().sVb(270) },
         { "vi.audio.font",                                    h.getInstance().sVb(275) },
@@ -119,7 +119,7 @@ public class ViewInfoResources_es extends ListResourceBundle {
         { "vi.diskusage.font",                                 h.getInstance().sVb(270) },
         { "vi.activecontent.version.format",                  "Versión {0}" },
         { "vi.activecontent.version.offset",                 new Integer(25) },
-        { "vi.activecontent.version.font",                     h.getInstance().bxb(19, true, false) },
+        { "vi.activecontent.version.font",                     h.getInstance().getFontWithFlags(19, true, false) },
         
         { "vi.view.collections.template",                     "Colecciones asignadas ({0})" },
         { "vi.add.collections",                               "Añadir a la colección..." },

@@ -44,11 +44,11 @@ public class WidgetResources_cs_CZ extends ListResourceBundle
     static final Object[][] CONTENTS =
     {
         /* LOCALIZABLE */
-        { "home.collection.widget.font",           h.getInstance().bxb(791, true, true) },
+        { "home.collection.widget.font",           h.getInstance().getFontWithFlags(791, true, true) },
         { "home.page.no.items.text.1",             "\u017D\u00E1dn\u00E9 polo\u017Eky" },
         { "home.page.no.items.text.2",             "" },
         { "home.page.no.items.text.2.clicktoadd",  "Stiskn\u011Bte pro p\u0159id\u00E1n\u00ED polo\u017Eek do t\u00E9to kolekce" },
-        { "home.page.no.items.text.2.font",        h.getInstance().bxb(787, true, false) },
+        { "home.page.no.items.text.2.font",        h.getInstance().getFontWithFlags(787, true, false) },
         { "home.group.item.widget.strike.through.color", c.l },
         { "home.group.item.widget.text.color",            c.f },
         { "home.group.item.widget.suffix.template",       " ({0})" },

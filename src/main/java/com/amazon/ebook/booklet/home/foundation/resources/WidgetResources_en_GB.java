@@ -16,12 +16,12 @@ public class WidgetResources_en_GB extends ListResourceBundle{
      */
     final static Object[][] CONTENTS =
     {
-        {"home.collection.widget.font",     h.getInstance().bxb(791, true, true)},
+        {"home.collection.widget.font",     h.getInstance().getFontWithFlags(791, true, true)},
 
         {"home.page.no.items.text.1",       "No Items"},
         {"home.page.no.items.text.2",       ""},
         {"home.page.no.items.text.2.clicktoadd", "Click to add items to this collection"},
-        {"home.page.no.items.text.2.font",      h.getInstance().bxb(787, true, false)},
+        {"home.page.no.items.text.2.font",      h.getInstance().getFontWithFlags(787, true, false)},
 
         {"home.group.item.widget.strike.through.color",     c.l},
         {"home.group.item.widget.text.color",               c.f},

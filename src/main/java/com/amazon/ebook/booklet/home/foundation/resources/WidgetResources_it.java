@@ -14,12 +14,12 @@ public class WidgetResources_it extends ListResourceBundle {
 	 * does not fall back.
 	 */
 	static final Object [][] contents = {
-			{ "home.collection.widget.font",					h.getInstance().bxb(791, true, true) },
+			{ "home.collection.widget.font",					h.getInstance().getFontWithFlags(791, true, true) },
 			
 			{ "home.page.no.items.text.1",					"Nessun elemento" },
 			{ "home.page.no.items.text.2",					"" },
 			{ "home.page.no.items.text.2.clicktoadd",			"Aggiungi elementi a raccolta" },
-			{ "home.page.no.items.text.2.font",				h.getInstance().bxb(787, true, false) },
+			{ "home.page.no.items.text.2.font",				h.getInstance().getFontWithFlags(787, true, false) },
 			
 			{ "home.group.item.widget.strike.through.color",			c.l },
 			{ "home.group.item.widget.text.color",					c.f },

@@ -19,13 +19,13 @@ public class WidgetResources_pt extends ListResourceBundle
      */
     static final Object[][] contents = {
             { "home.collection.widget.font",
-                    h.getInstance().bxb(791, true, true) },
+                    h.getInstance().getFontWithFlags(791, true, true) },
             { "home.page.no.items.text.1", "Nenhum item" },
             { "home.page.no.items.text.2", "" },
             { "home.page.no.items.text.2.clicktoadd",
                             "Clique para adicionar itens" },
             { "home.page.no.items.text.2.font",
-                            h.getInstance().bxb(787, true, false) },
+                            h.getInstance().getFontWithFlags(787, true, false) },
             { "home.group.item.widget.strike.through.color",
                             c.l },
             { "home.group.item.widget.text.color",

@@ -407,7 +407,7 @@ public class MastheadWidget extends BasicWidget
 			// DateUtils.vN and FloatingDate.a before formatting.
 			MessageFormat format = (MessageFormat) resources.getObject("message.titlebar.date");
 			dateText = format.format(new Object[]
-			{ FloatingDate.a(DateUtils.vN(date), true) });
+			{ FloatingDate.a(DateUtils.parseIsoDate(date), true) });
 		}
 
 		public void setInfo(String info)

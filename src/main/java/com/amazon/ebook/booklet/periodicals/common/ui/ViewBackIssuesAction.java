@@ -53,7 +53,7 @@ public class ViewBackIssuesAction extends ReaderAction {
             // The structured log with key and type is written only at debug level; the plain info
             // line below is always written.
             if (Log.isDebugEnabled()) {
-                LOG.i(LOG_MESSAGE,
+                LOG.logInfo(LOG_MESSAGE,
                         new String[] { catalogItem.getCdeKey(),
                                 catalogItem.getCDEType() },
                         "No back issues found. Disabling View Back Issues menu item");
@@ -63,7 +63,7 @@ public class ViewBackIssuesAction extends ReaderAction {
         } else if (catalogItem != null
                 && !MetadataUtils.isFirstPartyPeriodical(catalogItem)) {
             if (Log.isDebugEnabled()) {
-                LOG.i(LOG_MESSAGE,
+                LOG.logInfo(LOG_MESSAGE,
                         new String[] { catalogItem.getCdeKey(),
                                 catalogItem.getCDEType() },
                         "Item is not a first party periodical. Disabling View Back Issues menu item");

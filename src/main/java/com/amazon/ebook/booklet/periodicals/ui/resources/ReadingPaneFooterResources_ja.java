@@ -19,7 +19,7 @@ public class ReadingPaneFooterResources_ja extends KindleResourceBundle
     public ReadingPaneFooterResources_ja()
     {
         CONTENTS_DEFAULT = new Object[][] {
-                {"footer.font",k.QV().PkB("Sans Serif", Font.PLAIN, 6)},
+                {"footer.font",k.QV().getFont("Sans Serif", Font.PLAIN, 6)},
                 {"message.default.string","" },
                 {"swipe.down.indicator","▲" },
                 {"message.footer.last.article", new MessageFormat("{0,number,percent}")},

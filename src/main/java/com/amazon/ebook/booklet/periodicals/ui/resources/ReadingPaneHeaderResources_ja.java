@@ -22,7 +22,7 @@ public class ReadingPaneHeaderResources_ja extends KindleResourceBundle
   {
       CONTENTS_DEFAULT = new Object[][] {
               {"color.foreground", KindleColor.black},
-              {"label.font", k.QV().PkB("Sans Serif",Font.PLAIN, 6)},
+              {"label.font", k.QV().getFont("Sans Serif",Font.PLAIN, 6)},
               { "message.default.string", "" }, 
               { "message.complete", new MessageFormat("{0} • {1}") },
               { "message.section", new MessageFormat("{0}") }, 

@@ -578,8 +578,8 @@ public class BookDetailViewFactory implements DetailViewPluginFactory
         }
         else if( ( false == MetadataUtils.E( catalogItem ) ) ||
                  ( true == MetadataUtils.au( catalogItem ) )    ||
-                 ( grokService.aMJ() != GrokServiceImpl.GrokState.mzY ) ||
-                 ( false == CommunicationUtils2.v( true, false == GrokUtils.buc() ) ) )
+                 ( grokService.getGrokState() != GrokServiceImpl.GrokState.mzY ) ||
+                 ( false == CommunicationUtils2.isConnected( true, false == GrokUtils.buc() ) ) )
         {
             return;
         }
@@ -596,7 +596,7 @@ public class BookDetailViewFactory implements DetailViewPluginFactory
 
             }
 
-            if( grokService.afB() )
+            if( grokService.isEnabled() )
             {
                 Action shelveOnGoodreads = (Action)commonActions.get( "ShelveOnGoodreads" ); //$NON-NLS-1$
                 if( shelveOnGoodreads != null )

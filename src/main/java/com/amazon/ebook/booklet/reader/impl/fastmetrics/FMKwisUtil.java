@@ -41,7 +41,7 @@ public class FMKwisUtil implements RegistrationListener {
         if (Log.baL()) {
             LOG.debug("Loading fast metrics kwis treatment in background");
         }
-        ReaderUtils.cc(TREATMENT_NAME, TREATMENT_ID);
+        ReaderUtils.loadBootupTreatment(TREATMENT_NAME, TREATMENT_ID);
     }
 
     /**

@@ -132,8 +132,6 @@ public final class ContentTransferStatus {
     }
 
     public static ContentTransferStatus PC() { return getInstance(); }
-    public ReaderTransferStatus gt(String key) { return getStatus(key); }
-    public boolean gs(String key) { return isInProgress(key); }
     public ReaderTransferStatus getReaderStatus(String key) { return getStatus(key); }
     public void markInProgress(String key, List assets) { putStatus(key, assets); }
     public void startTracking(String key, List assets) { putStatus(key, assets); }

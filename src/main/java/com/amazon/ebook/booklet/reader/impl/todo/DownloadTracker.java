@@ -76,7 +76,7 @@ public final class DownloadTracker {
      */
 	public synchronized void a(DownloadTrackerEnum downloadTrackerEnum, String cdeKey, String cdeType) {
 
-		String id = ToDoHandlerHelper.U(cdeKey, cdeType);
+		String id = ToDoHandlerHelper.createCompositeKey(cdeKey, cdeType);
 		if (id != null) {
 
 			if (trackers.containsKey(downloadTrackerEnum)) {
@@ -118,7 +118,7 @@ public final class DownloadTracker {
      */
 	public synchronized void b(DownloadTrackerEnum downloadTrackerEnum, String cdeKey, String cdeType) {
 
-		String id = ToDoHandlerHelper.U(cdeKey, cdeType);
+		String id = ToDoHandlerHelper.createCompositeKey(cdeKey, cdeType);
 		// Removing an untracked id is a no-op. An emptied set stays in the map, so containsKey
 		// alone does not mean anything is tracked.
 		if (id != null && trackers.containsKey(downloadTrackerEnum)) {
@@ -149,7 +149,7 @@ public final class DownloadTracker {
 	public synchronized boolean c(DownloadTrackerEnum downloadTrackerEnum, String cdeKey, String cdeType) {
 		boolean isTracked = false;
 
-		String id = ToDoHandlerHelper.U(cdeKey, cdeType);
+		String id = ToDoHandlerHelper.createCompositeKey(cdeKey, cdeType);
 		// An unknown type or a null id returns false and also logs an error, so plain negative
 		// lookups produce error logs.
 		if (id != null && trackers.containsKey(downloadTrackerEnum)) {

@@ -70,7 +70,7 @@ public class ManifestDownloadPostProcessor implements AssetDownloadedCallback {
             this.serviceAccessor = accessor;
             this.transferService = (TransferService) serviceAccessor.getService(TransferService.class);
             this.bypassChecks = bypassChecks;
-            this.contentRemover = payloadAttrs.isCU() ? new CUContentRemover(accessor, payloadAttrs, null) : new ContentRemover(accessor, toDoItem, payloadAttrs);
+            this.contentRemover = payloadAttrs.isSilentUpdate() ? new CUContentRemover(accessor, payloadAttrs, null) : new ContentRemover(accessor, toDoItem, payloadAttrs);
             this.toDo = (ToDo) accessor.getService(ToDo.class);
             this.asset = manifest;
             this.stateKey = ToDoHandlerHelper.buildStateKey(payloadAttrs.getKey(), payloadAttrs.getType());

@@ -224,8 +224,6 @@ public class ReaderTransferStatus implements TransferStatus
 		}
 	}
 
-	public static void q(TransferStatus p_status) { notifyFramework(p_status); }
-
 	private boolean isAssetSatisfied(Asset asset, TransferStatus status)
 	{
 		return status.getStatus() == 8 || AssetRequirementEnum.OPTIONAL.equals(asset.getRequirement())

@@ -254,7 +254,6 @@ public class ToDoHandlerHelper
     public static String getToDoKey(String part1, String part2) { return createCompositeKey(part1, part2); }
     public static String buildToDoId(String part1, String part2) { return createCompositeKey(part1, part2); }
     public static String buildContentKey(String part1, String part2) { return createCompositeKey(part1, part2); }
-    public static String U(String part1, String part2) { return createCompositeKey(part1, part2); }
     public static String buildDownloadKey(String part1, String part2) { return createCompositeKey(part1, part2); }
     public static String getDownloadKey(String part1, String part2) { return createCompositeKey(part1, part2); }
     public static String buildRequestId(String part1, String part2) { return createCompositeKey(part1, part2); }
@@ -270,7 +269,6 @@ public class ToDoHandlerHelper
     public static String getCdeTypeFromKey(String key) { return getCdeType(key); }
     public static String extractType(String key) { return getSecondKeyPart(key); }
     public static void triggerScanner(String path) { rescanFile(path); }
-    public static void df(String path) { rescanFile(path); }
 
     public static boolean reportResult(ToDo toDo, ToDoItem item, int statusCode, String msg, String reason) {
         return reportStatus(toDo, item, statusCode, msg, reason);
@@ -438,8 +436,6 @@ public class ToDoHandlerHelper
             }
         }
         
-
-    
     public static void rescanFile(String path) {
         // An empty or null path is ignored. A LIPC failure is logged and not rethrown.
         if (StringUtil.isNotEmpty( path )) {

@@ -164,8 +164,6 @@ public final class YJFileUtil
 
     private static final String INDEX_NAME = "index";
 
-    public static boolean gU(String bookPath) { return isYjContent(bookPath); }
-
     public static String getMetadataTmpPath(File book){
         return FileNameGenerator.composeFilePath(getAssetsDirectory(book),
                 METADATA_TMP_NAME,  KFX_EXTENSION);

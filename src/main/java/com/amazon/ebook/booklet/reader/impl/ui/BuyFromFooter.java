@@ -319,7 +319,7 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
         public void scheduleRepurchase() {
             active = false;
             // remaining wait before this asin can be bought again
-            final int repurchaseTime = (int)RepurchaseTimer.iw(asin);
+            final int repurchaseTime = (int)RepurchaseTimer.getRemainingTime(asin);
 
             // The panel is deactivated before the wait, so connection changes are ignored until
             // the footer is reset.
@@ -587,7 +587,7 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
                 final String cdeKey = String.valueOf(transferObj.get("cdeKey"));
                 final String cdeType = String.valueOf(transferObj.get("cdeType"));
 
-                if (StringUtil.dS(cdeKey, requestedAsin) && StringUtil.dS(cdeType, CONTENT_TYPE)) {
+                if (StringUtil.equalsNullSafe(cdeKey, requestedAsin) && StringUtil.equalsNullSafe(cdeType, CONTENT_TYPE)) {
                     return transfer;
                 }
             }
@@ -643,7 +643,7 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
                     // When the client data says it owns the status, the status comes from
                     // ContentTransferStatus by key instead of being wrapped from the transfer.
                     if (useClientDataForStatus) {
-                        return ContentTransferStatus.PC().gt(cdeKey);
+                        return ContentTransferStatus.PC().getStatus(cdeKey);
                     } else {
                         return new TransferStatusImpl(transfer);
                     }
@@ -683,7 +683,7 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
      * @param asin
      */
     public void reportImpression(final String asin) {
-        dataPublisher.ir(asin);
+        dataPublisher.publishFooterShown(asin);
     }
 
     /**
@@ -700,7 +700,7 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
      * @param event
      */
     protected void logEvent(final String asin, final String event) {
-        dataPublisher.bj(asin, event);
+        dataPublisher.publishFooterAction(asin, event);
     }
 
     /**

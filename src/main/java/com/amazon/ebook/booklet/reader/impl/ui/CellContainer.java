@@ -508,7 +508,7 @@ public class CellContainer extends JPanel {
             scrollBar.setName("ScrollBar");
             // Each scroll unit is one page, and the value ranges from 0 to pageCount - 1.
             scrollBar.setBlockIncrement(1);
-            ReaderAccessibilityUtils.E(scrollBar);
+            ReaderAccessibilityUtils.markNotAccessible(scrollBar);
             // The scroll bar is disabled, so it only shows the position and changes no pages.
             scrollBar.setEnabled(false);
 

@@ -35,7 +35,7 @@ public class ChromeDataPublisher implements CloseBookHandler<Book>, OpenBookHand
     private static final String WINDOW_MANAGER_TARGET = "com.torvolor.winmgr" ;
     
     public ChromeDataPublisher(final ReaderSDK readerSdk){
-        Validate.E(readerSdk);
+        Validate.requireNonNull(readerSdk);
         
         this.readerSdk = readerSdk;
     }
@@ -66,7 +66,7 @@ public class ChromeDataPublisher implements CloseBookHandler<Book>, OpenBookHand
      * @see com.amazon.kindle.util.lipc.LipcEventListener#onLipcEvent(com.amazon.kindle.util.lipc.LipcEvent)
      */
     public void onLipcEvent(LipcEvent event) {
-        Validate.E(event);
+        Validate.requireNonNull(event);
 
         if ( EVENT_CHROME_VISIBILITY_CHANGE.equals( event.getEventName() ) ) {
             // The first event argument carries the chrome state as a string.

@@ -49,7 +49,7 @@ public class KeyboardInputModalDialog extends ReaderKDialog implements KeyboardI
 	}
 
 	private void initUI() {
-		if (Log.isDebugEnabled()) LOG.i(INIT_LOG_MESSAGE, new String[0], "Initializing UI");
+		if (Log.isDebugEnabled()) LOG.logInfo(INIT_LOG_MESSAGE, new String[0], "Initializing UI");
         
         // Set the dialog to a specific size
 		ResourceBundle resourceBundle = ResourceBundle.getBundle(RESOURCE_PATH);
@@ -58,7 +58,7 @@ public class KeyboardInputModalDialog extends ReaderKDialog implements KeyboardI
 	}
 
     public void showDialog(final String clientName, final JComponent keyBoardComponent) {
-        if (Log.isDebugEnabled()) LOG.i(SHOW_LOG_MESSAGE, new String[0], "Showing Dialog");
+        if (Log.isDebugEnabled()) LOG.logInfo(SHOW_LOG_MESSAGE, new String[0], "Showing Dialog");
 		// Earlier content is removed, so repeated calls swap in the given component rather than
 		// stacking components.
 		getContentPane().removeAll();
@@ -69,7 +69,7 @@ public class KeyboardInputModalDialog extends ReaderKDialog implements KeyboardI
 	}
 
 	public void dismissDialog() {
-        if (Log.isDebugEnabled()) LOG.i(DISMISS_LOG_MESSAGE, new String[0], "Dismissing Dialog");
+        if (Log.isDebugEnabled()) LOG.logInfo(DISMISS_LOG_MESSAGE, new String[0], "Dismissing Dialog");
 		// Goes through the same close action as a close command, so the added actions also run.
 		// The event passed to them is null.
 		getCloseAction().actionPerformed(null);

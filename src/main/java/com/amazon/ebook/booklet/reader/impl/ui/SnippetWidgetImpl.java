@@ -116,7 +116,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
         try
         {
             String languageId = readerSDK.getLanguage();
-            if ( LanguageUtils.kQ( languageId ) )
+            if ( LanguageUtils.isCjk( languageId ) )
             {
                 paintLocalized( graphics, LanguageTag.vp( languageId ) );
                 return;
@@ -172,7 +172,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
                 // Font family comes from the reader preferences for the language, size from
                 // fontSizes and scale from fontScales, all indexed by vJ(); an index outside any
                 // of these arrays throws here.
-                Font baseFont = new Font( ((ReaderStateData)readerSDK.IP().ml( "reader.state.preferences" )).fD( languageId ), Font.PLAIN, fontSizes[readerUI.vJ()] );
+                Font baseFont = new Font( ((ReaderStateData)readerSDK.IP().get( "reader.state.preferences" )).fD( languageId ), Font.PLAIN, fontSizes[readerUI.vJ()] );
                 graphics.setFont( baseFont.deriveFont( baseFont.getStyle(), fontScales[readerUI.vJ()] ) );
                 fontMetric = graphics.getFontMetrics();
 
@@ -213,7 +213,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
                 while ( wordIterator.hasNext() == true )
                 {
                     // using word iterator, get next word (and punct) and try to draw
-                    WordEntry entry = wordIterator.sA();
+                    WordEntry entry = wordIterator.next();
                     String text = entry.text;
 
                     // Figure out how to display the word (on screen)
@@ -240,7 +240,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
 
                         // When sz() is true, leading whitespace in the entry's own text is cut
                         // after a wrap, so the new line does not start indented.
-                        if ( wordIterator.sz() )
+                        if ( wordIterator.isSpaceIncluded() )
                         {
                             for ( int i = 0; i < text.length(); i++ )
                             {
@@ -401,7 +401,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
                 direction = 1;
             }
 
-            Font baseFont = new Font( ((ReaderStateData)readerSDK.IP().ml( "reader.state.preferences" )).fD( languageId ), Font.PLAIN, fontSizes[readerUI.vJ()] );
+            Font baseFont = new Font( ((ReaderStateData)readerSDK.IP().get( "reader.state.preferences" )).fD( languageId ), Font.PLAIN, fontSizes[readerUI.vJ()] );
             graphics.setFont( baseFont.deriveFont( baseFont.getStyle(), altFontScales[readerUI.vJ()] ) );
             fontMetric = graphics.getFontMetrics();
 
@@ -443,7 +443,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
             if(wordIterator.hasNext() == true)
             {
                 // using word iterator, get next word (and punct) and try to draw
-                entry1 = wordIterator.sA();
+                entry1 = wordIterator.next();
                 if(entry1.dsz != null && annStartPos != null && !entry1.dsz.equals( annStartPos ))
                 {
                     if(entry1.dsz.compareTo( annStartPos ) > 0)
@@ -498,7 +498,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
                 }
                 else if(wordIterator.hasNext() == true)
                 {
-                    entry1 = wordIterator.sA();
+                    entry1 = wordIterator.next();
                 } else {
                     entry1 = null;
                 }
@@ -541,7 +541,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
                             vPos += lineHeight;
                             lineNumber += 1;
 
-                            if (wordIterator.sz())
+                            if (wordIterator.isSpaceIncluded())
                             {
                                 for ( i = 0; i < text.length(); i++ )
                                 {
@@ -715,7 +715,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
         endPosition = annotation.ms();
         direction = (book.avi() == LanguageTag.TextDirection.fHl)?2:1;
 
-        Font baseFont = new Font( ((ReaderStateData)readerSDK.IP().ml( "reader.state.preferences" )).fD( languageId ), Font.PLAIN, fontSizes[readerUI.vJ()] );
+        Font baseFont = new Font( ((ReaderStateData)readerSDK.IP().get( "reader.state.preferences" )).fD( languageId ), Font.PLAIN, fontSizes[readerUI.vJ()] );
         graphics.setFont( baseFont.deriveFont( baseFont.getStyle(), altFontScales[readerUI.vJ()] ) );
         fontMetric = graphics.getFontMetrics();
 
@@ -996,7 +996,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
          */
         public WordElement( Position position, Rectangle bounds, int number, String text )
         {
-            this.positions = Interval.p( position, position );
+            this.positions = Interval.create( position, position );
             this.bounds = bounds;
             lineNumber = number;
             this.text = text;
@@ -1064,7 +1064,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
 
         public Position mv()
         {
-            return positions.mv();
+            return positions.getStartPosition();
         }
 
         public Interval oZ()
@@ -1227,7 +1227,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
 
             // A word is active when its interval relates to the annotation's interval through
             // Interval.g.
-            boolean active = elements[index].getInterval().g( annotation.getInterval() );
+            boolean active = elements[index].getInterval().overlaps( annotation.getInterval() );
             return new AnnotationElementWidgetData( widgetName, elements[index], 0, annotation.getType(), active, label );
         }
         catch ( NumberFormatException e )

@@ -44,7 +44,6 @@ public class TabbedDialog extends JPanel {
     private int               selectedIndex   = -1;
     private GotoDialogMetricsPublisher metricsPublisher;
 
-    
 	public TabbedDialog() {
     	bundle = ResourceBundle.getBundle("com.amazon.ebook.booklet.reader.resources.ReaderResources");
     	// The resource value must be an Integer, or this cast throws.
@@ -380,8 +379,4 @@ public class TabbedDialog extends JPanel {
     }
 
     public TabAction a(String title, JComponent component, boolean enabled, boolean indicate) { return addTab(title, component, enabled, indicate); }
-    public JComponent Vo() { return getSelectedComponent(); }
-    public JComponent[] Vp() { return getTabComponents(); }
-    public boolean Vq() { return selectFirstEnabledTab(); }
-    public void Vr() { selectFirstTab(); }
 }

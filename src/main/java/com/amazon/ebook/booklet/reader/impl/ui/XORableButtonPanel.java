@@ -79,5 +79,4 @@ public class XORableButtonPanel extends XORablePanel {
         this.delay = delay;
     }
 
-    public void dE(int delay) { setDelay(delay); }
 }

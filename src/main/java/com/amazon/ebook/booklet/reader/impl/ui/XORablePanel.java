@@ -137,5 +137,4 @@ public class XORablePanel extends JPanel {
         timer.start();
     }
 
-    public void X() { highlight(); }
 }

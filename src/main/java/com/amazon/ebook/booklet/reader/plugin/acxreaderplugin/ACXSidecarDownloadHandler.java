@@ -149,7 +149,7 @@ public class ACXSidecarDownloadHandler implements SidecarDownloadCompleteHandler
         final String guid = (String)todoItemValue.get( GUID_KEY);
 
         if( Log.baL()) {
-            LOG.i(NEW_PAYLOAD_LOG, new String[] { asin, type, url, guid }, "Creating ACX Download Item");
+            LOG.logInfo(NEW_PAYLOAD_LOG, new String[] { asin, type, url, guid }, "Creating ACX Download Item");
         }
         
         return new SidecarTodoItemPayload(asin, type, url, guid);

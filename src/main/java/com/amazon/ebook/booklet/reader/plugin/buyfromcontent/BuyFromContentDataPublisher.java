@@ -41,9 +41,7 @@ public class BuyFromContentDataPublisher implements ShownBookHandler<Book> {
         MetricsPublisherUtils.publishPerformAction(FOOTER_ACTION_EVENT, FOOTER_ACTION_INDEX, footerView, actionView);
     }
 
-    public void ir(String footerView) { publishFooterShown(footerView); }
     public void is(String footerView) { endStream(footerView); }
-    public void bj(String footerView, String actionView) { publishFooterAction(footerView, actionView); }
 
     public void publishNextInSeries(Book book) {
         // A stream named NextInSeries is started. It is flagged by whether a next book in the

@@ -52,8 +52,6 @@ public class RepurchaseTimer {
     return getRemainingTime(key) > 0L;
   }
 
-  public static long iw(String key) { return getRemainingTime(key); }
-
   public static long getRemainingTime(String key) {
     Date expirationDate = (Date) timestamps.get(key);
     if (expirationDate == null) {

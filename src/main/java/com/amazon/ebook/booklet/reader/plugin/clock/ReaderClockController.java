@@ -410,7 +410,7 @@ public class ReaderClockController extends ReaderPlugin implements ReaderGlobalS
             return;
         }
         // Load the reader clock data from the new state
-        dataStore = (ReaderClockDataStore) newState.ma( ReaderClockDataStore.KEY );
+        dataStore = (ReaderClockDataStore) newState.get( ReaderClockDataStore.KEY );
         // A state without a clock entry gets a fresh store with the clock off. That store is added
         // back to the state, so later saves include it.
         if ( dataStore == null ) {

@@ -14,7 +14,7 @@ public class CorrectionsReadingStreamsPublisher {
     * One scope string built once and shared by the opened, closed and submit events, so all three
     * are reported under the same scope.
     */
-   private final static String   BOOK_SCOPE     = ScopeBuilder.y( new String[] { "Book", "ReportContentError" } );
+   private final static String   BOOK_SCOPE     = ScopeBuilder.build( new String[] { "Book", "ReportContentError" } );
    private static final String   SUBMIT_ACTION  = "Submit";
 
    private static final Log      LOG            = Log.uf( "CorrectionsReadingStreamsPublisher" );
@@ -62,8 +62,6 @@ public class CorrectionsReadingStreamsPublisher {
          } );
       }
    }
-
-   public void aaN() { publishSubmit(); }
 
    /**
     * Reports the submit action under the same scope as the view events.

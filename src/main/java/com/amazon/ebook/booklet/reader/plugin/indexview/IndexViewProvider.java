@@ -171,7 +171,7 @@ public class IndexViewProvider extends ReaderPlugin
                 dictionary = findKeyboardLayoutDictionary();
             }
             if (dictionary == null) {
-                dictionary = FrameworkUtil.ab(sdk);
+                dictionary = FrameworkUtil.getCurrentDictionary(sdk);
                 if (dictionary == null) {
                     throw (new DictionaryNotFoundException());
                 }
@@ -182,7 +182,7 @@ public class IndexViewProvider extends ReaderPlugin
         // Make sure the dictionary referenced by the file name is present.
         if (dictionary == null) {
             final DictionaryManager dictionaryManager = sdk.IL();
-            final List allDictionaries = dictionaryManager.HY();
+            final List allDictionaries = dictionaryManager.getDictionaries();
             for (int i = 0; i < allDictionaries.size(); i++) {
                 final Dictionary currentDictionary = (Dictionary) allDictionaries.get(i);
                 if (fileName.equals(currentDictionary.tt())) {
@@ -253,7 +253,7 @@ public class IndexViewProvider extends ReaderPlugin
             if (!resultsExist) {
                 dictionary = findKeyboardLayoutDictionary();
                 if (dictionary == null) {
-                    dictionary = FrameworkUtil.ab(sdk);
+                    dictionary = FrameworkUtil.getCurrentDictionary(sdk);
                     if (dictionary == null) {
                         throw (new DictionaryNotFoundException());
                     }
@@ -317,7 +317,7 @@ public class IndexViewProvider extends ReaderPlugin
             ChromeHeaderBar chromeHeaderBar = (ChromeHeaderBar)
                     context.getService(ChromeHeaderBar.class);
             if (chromeHeaderBar != null) {
-                ChromeHeaderRequest headerRequest = booklet.bqT();
+                ChromeHeaderRequest headerRequest = booklet.getChromeHeaderRequest();
                 try {
                     chromeHeaderBar.a(context, headerRequest.brh(),
                             headerSearchText, true);
@@ -338,7 +338,7 @@ public class IndexViewProvider extends ReaderPlugin
         final DictionaryManager dictionaryManager =
                 sdk.IL();
         if (null != dictionaryManager) {
-            return dictionaryManager.fe(dictionaryName);
+            return dictionaryManager.getDefaultDictionary(dictionaryName);
         }
         return null;
     }
@@ -380,7 +380,7 @@ public class IndexViewProvider extends ReaderPlugin
         final BookNavigator bookNavigator = sdk.mD();
         // The menu item is offered only when the navigator reports true from tg() and the index
         // view is not already showing. This avoids an entry that would reopen the current view.
-        if ((bookNavigator != null) && bookNavigator.tg()
+        if ((bookNavigator != null) && bookNavigator.hasIndex()
                 && !(readerUi.JP() instanceof IndexView)) {
             final ResourceBundle resources = ResourceBundle.getBundle(
                     "com.amazon.ebook.booklet.reader.plugin.indexview.resources.IndexViewResources");
@@ -413,7 +413,7 @@ public class IndexViewProvider extends ReaderPlugin
 
 		
         final BookNavigator bookNavigator = sdk.mD();
-        if ((bookNavigator != null) && bookNavigator.tg()) {
+        if ((bookNavigator != null) && bookNavigator.hasIndex()) {
             final ResourceBundle indexViewResource = ResourceBundle.getBundle
                     ("com.amazon.ebook.booklet.reader.plugin.indexview.resources.IndexViewResources");
             final SearchProvider provider = new SearchProvider(getName(),

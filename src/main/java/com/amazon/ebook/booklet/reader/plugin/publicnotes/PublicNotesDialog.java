@@ -64,7 +64,7 @@ public class PublicNotesDialog extends KDialog
 
         final String dimensionKey;
 
-        if (FrameworkUtil.af(readerSdk))
+        if (FrameworkUtil.isLandscape(readerSdk))
         {
             dimensionKey = "see.more.dialog.landscape.width";
         }
@@ -110,7 +110,7 @@ public class PublicNotesDialog extends KDialog
                 quotes.add(note.getQuote());
             }
 
-            final String quoteList = TextListFormat.bfT().a(quotes,
+            final String quoteList = TextListFormat.getDefault().a(quotes,
                 TextListFormat.FormatListType.fIx);
             final MessageFormat format =
                 (MessageFormat) bundle.getObject("see.more.dialog.note.headline");

@@ -118,7 +118,7 @@ public class PublicNotesProvider implements ReadingEventHandler, OpenBookHandler
     private List loadNotes(Book book) {
         if (!((PublicNotesService) sdk.getService(PublicNotesService.class)).isEnabled()) {
             if (Log.beF()) {
-                LOG.i(FEATURE_DISABLED_LOG, null, "Public Notes are disabled.  Skipping Public Notes loading.");
+                LOG.logInfo(FEATURE_DISABLED_LOG, null, "Public Notes are disabled.  Skipping Public Notes loading.");
             }
             return Collections.EMPTY_LIST;
         }

@@ -42,7 +42,7 @@ public class PublicNotesServiceImpl extends AbstractSimpleService implements Pub
     @Override
     public boolean isEnabled() {
         // Both conditions must hold. If the preference has never been set, it counts as enabled.
-        return ReaderUtils.aBL() && this.preferences.getBoolean(KEY, true);
+        return ReaderUtils.isPublicNotesEnabled() && this.preferences.getBoolean(KEY, true);
     }
 
     public void setEnabled(boolean enabled) {

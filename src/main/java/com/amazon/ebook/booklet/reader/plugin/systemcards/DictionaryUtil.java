@@ -183,8 +183,6 @@ public class DictionaryUtil {
         return new DictionaryCard(sdk, null, def, null, DictionaryLookupCard.DictionaryLookupCardType.NO_DICT_DEV);
     }
 
-    public static DictionaryLookupCard J(ReaderSDK sdk) { return createNoDictionaryCard(sdk); }
-    
     /**
      * Returns the card that reports that no dictionary for the language is on the device.
      * @param sdk the ReaderSDK

@@ -235,16 +235,8 @@ public class XrayController extends ReaderPlugin implements XrayDialogController
         }
     }
 
-    public void aqp() { onBookOpened(); }
-    public void aqo() { onBookPrepared(); }
-    public void aqq() { onBookClosed(); }
-    public void X(Position position) { onPositionChanged(position); }
-    public Map aqr() { return getStateMap(); }
-    public void L(Map lookupMap) { showDialog(lookupMap); }
     public void openXrayDialog(Map lookupMap) { showDialog(lookupMap); }
     public XrayMetricRecorder getMetricsManager() { return getMetricRecorder(); }
-    public boolean aqs() { return isSidecarResetPending(); }
-    public void dG(boolean pending) { setSidecarResetPending(pending); }
 
     public void setCloseAction(Action action) {
         this.closeAction = action;

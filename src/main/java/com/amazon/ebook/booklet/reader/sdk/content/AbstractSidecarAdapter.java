@@ -79,7 +79,7 @@ public abstract class AbstractSidecarAdapter {
 
         if (entry == null) {
             if (Log.beF()) {
-                LOG.i(nullDataStoreMessage, new String[] { asin }, "Null DataStoreObject, not saving to sidecar");
+                LOG.logInfo(nullDataStoreMessage, new String[] { asin }, "Null DataStoreObject, not saving to sidecar");
             }
 
             LOG.error("Null DataStoreObject, not saving to sidecar");
@@ -94,7 +94,7 @@ public abstract class AbstractSidecarAdapter {
         } catch (InvalidSideCarFileException e) {
 
             if (Log.beF()) {
-                LOG.f(invalidSidecarMessage, new String[] { asin, entry.wJ() },
+                LOG.logCritical(invalidSidecarMessage, new String[] { asin, entry.wJ() },
                         "Sidecar invalid during #save, reattempting to save", e);
             }
 
@@ -104,7 +104,7 @@ public abstract class AbstractSidecarAdapter {
             } catch (InvalidSideCarFileException e2) {
 
                 if (Log.beF()) {
-                    LOG.f(invalidSidecarMessage, new String[] { asin, entry.wJ() },
+                    LOG.logCritical(invalidSidecarMessage, new String[] { asin, entry.wJ() },
                             "Sidecar invalid again, world is ending", e);
                 }
 
@@ -116,7 +116,7 @@ public abstract class AbstractSidecarAdapter {
         if (s == null) {
 
             if (Log.beF()) {
-                LOG.i(missingSidecarMessage, new String[] { asin, entry.wJ() }, "Sidecar not available during #save");
+                LOG.logInfo(missingSidecarMessage, new String[] { asin, entry.wJ() }, "Sidecar not available during #save");
             }
 
             LOG.error("Sidecar not available during #save");
@@ -125,7 +125,7 @@ public abstract class AbstractSidecarAdapter {
 
         // An entry with the same key is removed before the new one is added, so each key is stored
         // once.
-        DataStoreObject existing = s.ml(entry.wJ());
+        DataStoreObject existing = s.get(entry.wJ());
         if (existing != null) {
             s.e(existing);
         }
@@ -146,7 +146,7 @@ public abstract class AbstractSidecarAdapter {
         } catch (InvalidSideCarFileException e) {
 
             if (Log.beF()) {
-                LOG.f(invalidSidecarMessage, new String[] { asin, entryKey }, "Sidecar invalid during #get", e);
+                LOG.logCritical(invalidSidecarMessage, new String[] { asin, entryKey }, "Sidecar invalid during #get", e);
             }
 
             LOG.error("Sidecar invalid during #get", e);
@@ -156,7 +156,7 @@ public abstract class AbstractSidecarAdapter {
         if (s == null) {
 
             if (Log.beF()) {
-                LOG.i(missingSidecarMessage, new String[] { asin, entryKey }, "Sidecar not available during #get");
+                LOG.logInfo(missingSidecarMessage, new String[] { asin, entryKey }, "Sidecar not available during #get");
             }
 
             LOG.error("Sidecar not available during #get");
@@ -164,7 +164,7 @@ public abstract class AbstractSidecarAdapter {
             return rc;
         }
 
-        rc = s.ml(entryKey);
+        rc = s.get(entryKey);
 
         // With save set, the found entry is removed from the state, yet it is still returned to
         // the caller.
@@ -181,7 +181,7 @@ public abstract class AbstractSidecarAdapter {
         }
 
         try {
-            s.ey(forceSave);
+            s.save(forceSave);
         } catch (IOException e) {
 
             LOG.error("Sidecar failed to save", e);

@@ -198,7 +198,6 @@ public abstract class BookMetadata implements com.amazon.kindle.reader.commons.i
         return 0;
     }
 
-
     /**
      * @return true if the book is encrypted, false otherwise
      */
@@ -375,8 +374,6 @@ public abstract class BookMetadata implements com.amazon.kindle.reader.commons.i
         }
     }
 
-    public String dQ(boolean recognizeLanguageFromText) { return getContentLanguage(recognizeLanguageFromText); }
-
     /* Saves the given language tag to the rare update book state. */
     protected void saveLanguage(String langTag) throws InvalidSideCarFileException, IOException {
         BookLanguage bookLang;
@@ -544,7 +541,6 @@ public abstract class BookMetadata implements com.amazon.kindle.reader.commons.i
     /** Free-form content is laid out by the publisher (fixed layout). */
     public boolean isFreeForm() { return isFixedLayout(); }
     public String getAuthor() { return getAuthors(); }
-    public String nc() { return getAuthors(); }
     /** Where the content came from (a source name the format records); null when the format has none. */
     public String getSource() { return null; }
     public String getGuid() { return getGUID(); }
@@ -599,7 +595,6 @@ public abstract class BookMetadata implements com.amazon.kindle.reader.commons.i
     public boolean isTTSMetadataPresent() { return isTTSMetdataPresent(); }
     /** Makes the book's own font settings agree with the given preferences; true if they changed. */
     public boolean syncFontPreferences(FontPreferences preferences) { return false; }
-    public boolean nt() { return isFixedLayout(); }
     public boolean isPreviewable() { return false; }
     public boolean isReadable() { return true; }
     public String getFixedOrientation() { return getOrientation(); }

@@ -42,7 +42,6 @@ public final class Interval implements Comparable {
     }
 
     public static Interval k(Position start, Position end) { return create(start, end); }
-    public static Interval p(Position start, Position end) { return create(start, end); }
     public static Interval of(Position start, Position end) { return create(start, end); }
 
     /**
@@ -105,7 +104,6 @@ public final class Interval implements Comparable {
     public Position getStart() { return getStartPosition(); }
     public Position getBegin() { return getStartPosition(); }
     public Position getEnd() { return getEndPosition(); }
-    public Position mv() { return getStartPosition(); }
     public Position ms() { return getEndPosition(); }
 
     /**
@@ -159,8 +157,6 @@ public final class Interval implements Comparable {
         // Bounds are closed: [1,3] and [3,5] overlap because they share 3.
         return ((this.start.compareTo(other.end) <= 0) && (this.end.compareTo(other.start) >= 0));
     }
-
-    public boolean g(Interval other) { return overlaps(other); }
 
     /**
      * Get whether this Interval contains the other.

@@ -156,13 +156,10 @@ public class LastPageRead extends DefaultDataStore {
     }
 
     public Position getPosition() { return getLPRPosition(); }
-    public Position auv() { return getLPRPosition(); }
     public Position getReadPosition() { return getLPRPosition(); }
     public boolean shouldJournal() { return canBeJournaled(); }
     public AnnotationExport toExport() { return createJournalExport(); }
     public Date getDate() { return getCreationDate(); }
-    public Position awn() { return getLPRPosition(); }
-    public Date cD() { return getCreationDate(); }
     public void a(Position lpr, Date creationDate) { setLPR(lpr, creationDate); }
     public void setPosition(Position lpr) { setLPR(lpr); }
     public void setReadPosition(Position lpr, Date creationDate) { setLPR(lpr, creationDate); }

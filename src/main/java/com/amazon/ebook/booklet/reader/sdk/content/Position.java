@@ -151,9 +151,6 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
     /** The integer location as text (metrics record it so). */
     public String ra() { return String.valueOf(getIntegerOffset()); }
     /** Same as store() (the serialized position). */
-    public String QFb() { return store(); }
-    public String rg() { return store(); }
-    public int aqB() { return getIntegerOffset(); }
     public int intValue() { return getIntegerOffset(); }
     public int getInternalOffset() { return getIntegerOffset(); }
     public String toShortString() { return String.valueOf(getIntegerOffset()); }
@@ -172,7 +169,6 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
     public double getProgress() { return getPercentage(); }
     public double getReadFraction() { return getPercentage(); }
     public double avF() { return getPercentage(); }
-    public double aqC() { return getPercentage(); }
     public double getFractionRead() { return getPercentage(); }
     public boolean isJournalable() { return canBeJournaled(); }
     public boolean isEquivalent(Position other) { return equals(other); }
@@ -189,7 +185,6 @@ public abstract class Position implements Comparable, com.amazon.kindle.reader.c
     public Position getOffsetPosition() { return this; }
     public int getOffsetValue() { return getIntegerOffset(); }
     public int getId() { return getIntegerOffset(); }
-    public int axB() { return getId(); }
     public int getPositionId() { return getId(); }
     public String getBookIdentifier() { return getBookID(); }
     public String getBookId() { return getBookID(); }

@@ -23,8 +23,6 @@ public interface WordIterator extends com.amazon.kindle.reader.commons.content.I
 
     public default WordEntry nextWord() { return next(); }
     public default WordEntry nextEntry() { return next(); }
-    public default WordEntry sA() { return next(); }
-    public default boolean sz() { return isSpaceIncluded(); }
     /** Where the iteration started; null when the iterator does not tell. */
     public default Position getStartPosition() { return null; }
 }

@@ -210,7 +210,6 @@ public abstract class BookController
 
     /** What holds the reader's selection: the navigator (begin/update/clearSelection). */
     public BookNavigator getSelectionController() { return getNavigator(); }
-    public BookNavigator mJ() { return getNavigator(); }
     public BookNavigator getSelectionModel() { return getNavigator(); }
 
     /**
@@ -999,5 +998,4 @@ public abstract class BookController
     /** The fixed-format controller of the open book; formats without fixed layout have none. */
     public com.amazon.ebook.booklet.reader.sdk.FixedFormatController getFixedFormatController() { return null; }
 
-    public com.amazon.ebook.booklet.reader.sdk.FixedFormatController mY() { return getFixedFormatController(); }
 }

@@ -178,17 +178,6 @@ public abstract class RendererCapabilities {
         return false;
     }
 
-    public boolean qe() { return supportsMargins(); }
-
-    public boolean qf() { return supportsFontFamily(); }
-
-    public boolean qg() { return supportsFontSize(); }
-
-    public boolean qh() { return supportsJustification(); }
-
-    public boolean qi() { return supportsLineSpacing(); }
-
-    public boolean rr() { return supportsBoldness(); }
     public boolean hasPageLabels() { return hasPageNumbers(); }
     public boolean supportsBold() { return supportsBoldness(); }
 

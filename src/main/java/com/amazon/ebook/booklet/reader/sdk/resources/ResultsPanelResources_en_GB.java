@@ -16,7 +16,7 @@ public class ResultsPanelResources_en_GB extends KindleResourceBundle
         CONTENTS_DEFAULT = new Object[][] {
             { "selection.progress.pattern", "{0,number,integer}/{1,number,integer}" },
             { "selection.button.width",  new Integer(pixVal(84.9057f)) },
-            { "selection.button.see_all",  z.udA().URc("dialog",  Font.PLAIN, 8)},
+            { "selection.button.see_all",  z.udA().getFont("dialog",  Font.PLAIN, 8)},
             { "selection.panel.border", BorderFactory.createEmptyBorder(pixVal(3.4f), pixVal(3.4f), pixVal(0.0f), pixVal(3.4f)) },
 
                     };

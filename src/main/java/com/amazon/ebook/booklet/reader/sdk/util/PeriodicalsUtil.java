@@ -61,8 +61,6 @@ public class PeriodicalsUtil {
 	// PUBLIC METHODS
 	///////////////////////////////////////
 
-	public static boolean o(Book b) { return isPeriodical(b); }
-	public static void bB(Book b) { resetLastPageRead(b); }
 	public static boolean a(CatalogService service, CatalogItem item) { return purgePeriodical(service, item); }
 
 	public static boolean isPeriodical(Book b){
@@ -95,9 +93,9 @@ public class PeriodicalsUtil {
 		}
 
 		Predicate predicate = PredicateFactory.a(new Predicate[]{
-			PredicateFactory.fa("titles_0_nominal", subscription),
-			PredicateFactory.fa("cdeType", type),
-			PredicateFactory.b(PredicateFactory.Bc("isArchived"))
+			PredicateFactory.equalTo("titles_0_nominal", subscription),
+			PredicateFactory.equalTo("cdeType", type),
+			PredicateFactory.b(PredicateFactory.isTrue("isArchived"))
 		});
 
 		// At most MAX_RESULTS (50) issues are fetched. Issues beyond those are neither retained
@@ -167,7 +165,7 @@ public class PeriodicalsUtil {
 		}
 		
 		// The item must have at least one title; the first one names the subscription.
-		return purgeIssues(service, item.getTitles()[0].biy(), item.getCDEType());
+		return purgeIssues(service, item.getTitles()[0].getDisplay(), item.getCDEType());
 	}
 	
 	/**
@@ -229,8 +227,6 @@ public class PeriodicalsUtil {
 	// INTERNAL METHODS
 	///////////////////////////////////////
 
-	
-	
 	private static int retainCountFor(String type) {
 		// An unrecognized type is logged and falls back to retaining everything, never to purging.
 		if (StringUtil.qR(type)) {
@@ -286,7 +282,6 @@ public class PeriodicalsUtil {
 		CatalogTransaction.TransactionResult result = transaction.bBm();
 		return result != null && result.bBp();
 	}
-
 
 	private static boolean deleteFile(String path) {
 		if (StringUtil.qR(path)) {
@@ -344,7 +339,7 @@ public class PeriodicalsUtil {
 			return;
 		}
 		
-		LastPageRead pLpr = (LastPageRead) state.mM("lpr");
+		LastPageRead pLpr = (LastPageRead) state.get("lpr");
 		
 		if(pLpr == null){
 			LOG.warning("LastPageRead position is null. LPR did not get reset.");
@@ -362,9 +357,9 @@ public class PeriodicalsUtil {
 	
 	public static CatalogEntry findPvcForPeriodical(CatalogService catalogService, CatalogItem periodical){
 		Predicate predicate = PredicateFactory.a(new Predicate[]{
-				PredicateFactory.fa("titles_0_nominal", periodical.getTitles()[0].biy()),
-				PredicateFactory.fa("type", "Entry:Item:PVC"),
-				PredicateFactory.Bc("isArchived")
+				PredicateFactory.equalTo("titles_0_nominal", periodical.getTitles()[0].getDisplay()),
+				PredicateFactory.equalTo("type", "Entry:Item:PVC"),
+				PredicateFactory.isTrue("isArchived")
 		});
 		
 		// Only the first matching entry is fetched. Null is returned when nothing matches.

@@ -266,7 +266,6 @@ public class SelectionDialogActivationAdapter {
     }
 
     public void detach() { dispose(); }
-    public void avL() { dispose(); }
 
     /**
      * Removes the ancestor listener from the card.

@@ -23,8 +23,6 @@ public class CatalogEntryFactory {
      */
     private static final int ANY_OWNERSHIP = -1; // -1 results in not filtering on ownership type
 
-    public static boolean bV(Book book) { return hasCatalogEntry(book); }
-
     public static boolean hasCatalogEntry(Book book) {
 
         if (book == null || book.getMetadata() == null) {

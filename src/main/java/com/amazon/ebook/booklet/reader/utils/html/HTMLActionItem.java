@@ -61,8 +61,6 @@ public class HTMLActionItem
 
     public final String awY() { return getHref(); }
     public final boolean awZ() { return isOnclick(); }
-    public final List axa() { return getBounds(); }
-    public String o(Point point) { return actionAt(point); }
 
     /**
      * @param href the href to set
@@ -136,7 +134,6 @@ public class HTMLActionItem
         this.enabled = enabled;
     }
     
-    
     /**
      * tells the caller what to do at the extrernal view 
      * 
@@ -207,6 +204,5 @@ public class HTMLActionItem
             return null;
         }
     }
-
 
 }

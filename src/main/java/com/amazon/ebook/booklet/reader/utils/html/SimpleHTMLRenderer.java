@@ -47,10 +47,6 @@ public class SimpleHTMLRenderer implements CloseBookHandler<Book>
 
     public static SimpleHTMLRenderer aBF() { return getInstance(); }
 
-    public void h(ReaderSDK readerSDK) { register(readerSDK); }
-
-    public void aE(ReaderSDK readerSDK) { unregister(readerSDK); }
-
     public void unregister(ReaderSDK readerSDK)
     {
         readerSDK.IJ().b(this);
@@ -101,7 +97,7 @@ public class SimpleHTMLRenderer implements CloseBookHandler<Book>
         try
         {
             // Empty output returns null here, before the JSON parse is attempted.
-            String renderingCachesStr = StringUtil.vP(baos.toString("UTF-8"));
+            String renderingCachesStr = StringUtil.trimToNull(baos.toString("UTF-8"));
             
             if (Log.beF())
             {

@@ -165,8 +165,6 @@ public class SimpleHTMLWebreaderRenderResult
         return actions;
     }
 
-    public final List axl() { return getActions(); }
-
     /**
      * @param actions the actions to set
      */

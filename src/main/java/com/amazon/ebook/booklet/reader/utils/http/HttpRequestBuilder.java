@@ -199,9 +199,9 @@ public class HttpRequestBuilder {
         if (params != null) {
             if (httpGet) {
                 final String url = requestData.getUrl().toString();
-                setUrl(url + (url.indexOf('?') < 0 ? "?" : "&") + URIUtility.ar(params));
+                setUrl(url + (url.indexOf('?') < 0 ? "?" : "&") + URIUtility.buildQuery(params));
             } else {
-                requestData.setBody(URIUtility.ar(params));
+                requestData.setBody(URIUtility.buildQuery(params));
             }
         }
         final HttpRequest request = create(callback, appId);
@@ -230,7 +230,7 @@ public class HttpRequestBuilder {
 
     private static String encodeParams(Map<String, String> params) {
         if (params != null) {
-            return URIUtility.ar(params);
+            return URIUtility.buildQuery(params);
         } else {
             return null;
         }

@@ -45,7 +45,6 @@ public final class PerfMetricsCollector implements OpenBookHandler<Book>{
 	private static final LogMessage METRIC_FAILED_MESSAGE            = 
 		new LogMessage("HandleMetricEventFailed", new String[] {"eventType", "reason"});
 
-	
 	private Map pendingEvents                                         = null;
 	
 	private Map completedEvents                                       = null;
@@ -73,11 +72,8 @@ public final class PerfMetricsCollector implements OpenBookHandler<Book>{
 		this.readerSdk = readerSdk;
 	}
 
-
 	public static PerfMetricsCollector aEU() { return getInstance(); }
-	public void gZ(int eventType) { startEvent(eventType); }
 	public static PerfMetricsCollector aCQ() { return getInstance(); }
-	public void gY(int eventType) { startEvent(eventType); }
 	public void a(int eventType, String nameSuffix, Map extraMeterValues) { reportMetricWithExtras(eventType, nameSuffix, extraMeterValues); }
 	public void recordStart(int eventType) { startEvent(eventType); }
 	public void recordEvent(int eventType) { endEvent(eventType); }
@@ -141,7 +137,6 @@ public final class PerfMetricsCollector implements OpenBookHandler<Book>{
 		reportMetricFull(eventType,"",null,bEnding);
 	}
 
-	
 	public void  reportMetricWithExtras(int eventType, String nameSuffix, Map extraMeterValues){
 		reportMetricFull(eventType,nameSuffix,extraMeterValues,true);
 	}	
@@ -195,7 +190,6 @@ public final class PerfMetricsCollector implements OpenBookHandler<Book>{
 		}
 	}
 
-	
 	/**
 	 * Drops pending and completed events without reporting them.
 	 */
@@ -271,7 +265,6 @@ public final class PerfMetricsCollector implements OpenBookHandler<Book>{
 	public void handleOpenBook(IBook book, boolean restore) throws EventInvalidException {
 		updateFirstBookOpen((Book)book,restore);
 	}
-	
 	
 	/**
 	 * Inner class, so it can read the enclosing collector's state. Start time is taken at
@@ -392,6 +385,4 @@ public final class PerfMetricsCollector implements OpenBookHandler<Book>{
 		
 	}
 	
-
-
 }

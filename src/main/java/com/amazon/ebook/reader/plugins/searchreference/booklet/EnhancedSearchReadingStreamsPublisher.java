@@ -50,6 +50,4 @@ public class EnhancedSearchReadingStreamsPublisher
 	}
 
 	// Starts a session for a card, records an event.
-	public void ss( String pluginName ) { startReadingSession( pluginName ); }
-	public void dv( String eventType, String eventSource ) { recordEvent( eventType, eventSource ); }
 }

@@ -198,7 +198,7 @@ public class SearchReferenceBooklet extends AbstractBooklet
                             menu.addAction(helpAction);
                         }
                                            
-                        if(VocabularyBuilderUtils.aSR())
+                        if(VocabularyBuilderUtils.isVocabularyBuilderEnabled())
                         {
                             ResourceBundle bundle = ResourceBundle.getBundle("com.amazon.ebook.booklet.reader.plugin.vocabulary.resources.VocabBuilderPluginResources");
                             String title=bundle.getString("vocabulary.menu.item.title");
@@ -328,7 +328,7 @@ public class SearchReferenceBooklet extends AbstractBooklet
                                 "/" + SearchReferenceTabTypeEnum.DICTIONARY + "/" + term;
                         resoledPath = "/tabs/" + queryParams.get(TABS) +
                                 "/" + SearchReferenceTabTypeEnum.DICTIONARY + "/"
-                                + URIUtility.vB(term);
+                                + URIUtility.encode(term);
                     }
                     else if (ReferenceLinkTypeEnum.fromName(tabs[0]) == ReferenceLinkTypeEnum.WIKIPEDIA)
                     {
@@ -337,7 +337,7 @@ public class SearchReferenceBooklet extends AbstractBooklet
                                 "/" + SearchReferenceTabTypeEnum.WIKIPEDIA + "/" + term;
                         resoledPath = "/tabs/" + queryParams.get(TABS) +
                                 "/" + SearchReferenceTabTypeEnum.WIKIPEDIA + "/"
-                                + URIUtility.vB(term);
+                                + URIUtility.encode(term);
                     }
                     else
                     {
@@ -346,7 +346,7 @@ public class SearchReferenceBooklet extends AbstractBooklet
                                 "/" + SearchReferenceTabTypeEnum.REFERENCES + "/" + term;
                         resoledPath = "/tabs/" + queryParams.get(TABS) +
                                 "/" + SearchReferenceTabTypeEnum.REFERENCES + "/"
-                                + URIUtility.vB(term);
+                                + URIUtility.encode(term);
                     }
                     //Only reset the contentPane if the view exists and we're looking at the same url path
                     if ((searchReferenceView != null) && (givenUrlPath.equals(currentUri.getPath())))
@@ -519,7 +519,7 @@ public class SearchReferenceBooklet extends AbstractBooklet
 
                 // set the uri - has to point to the tabs view
                 currentUri = currentUri.resolve("/tabs/" + tabs + '/' + tabName + '/'
-                        + URIUtility.vB(term));
+                        + URIUtility.encode(term));
             }
 
         });
@@ -588,7 +588,7 @@ public class SearchReferenceBooklet extends AbstractBooklet
     {       
         Map parameters = new HashMap();
         currentUri = uri;
-        parameters.put(QUERY_PARAMS, URIUtility.g(uri));
+        parameters.put(QUERY_PARAMS, URIUtility.parseQuery(uri));
 
         rootRouter.d(parameters, uri.getPath());
     }
@@ -614,7 +614,7 @@ public class SearchReferenceBooklet extends AbstractBooklet
                     // The booklet's current URI and its query parameters are recorded, so
                     // reopening it returns to the tab last shown.
                     history.a(this,
-                            currentUri, URIUtility.g(currentUri));
+                            currentUri, URIUtility.parseQuery(currentUri));
                 }
                 catch (HistoryException e)
                 {

@@ -71,7 +71,7 @@ public class AsinInfoController extends ChildReadingProgressController {
 			ResourceBundle resourceBundle = ResourceBundle
 					.getBundle("com.amazon.ebook.readingtime.badge.booklet.resources.BadgeResources");
 			boolean isChildProfile = this.profileManager.isChildProfile();
-			emptyDataView.zv(MessageFormat.format(
+			emptyDataView.setEmptyMessage(MessageFormat.format(
 					resourceBundle.getString("asininfo.emptyView.message"),
 					new Object[] {
 							new Boolean(isChildProfile),
@@ -91,7 +91,7 @@ public class AsinInfoController extends ChildReadingProgressController {
 	 */
 	private Predicate getVisibleEbookPredicate() {
 	    List predicates = new ArrayList();
-	    predicates.add(PredicateFactory.Bc("isVisibleInHome"));
+	    predicates.add(PredicateFactory.isTrue("isVisibleInHome"));
 	    predicates.add(PredicateFactory.f("cdeType",
 		    new String[] { "EBOK" }));
 

@@ -93,8 +93,6 @@ public abstract class ChildReadingProgressController extends ListBasedDisplayCon
     @Override
     public abstract ContentCell w(final String id, final int dpi);
 
-    public ChildReadingProgressModel bbP() { return getModel(); }
-
     public ChildReadingProgressModel getModel()
     {
         return this.model;
@@ -150,8 +148,6 @@ public abstract class ChildReadingProgressController extends ListBasedDisplayCon
         super.O(message);
     }
 
-    public Profile bbQ() { return getProfile(); }
-
     public Profile getProfile()
     {
         return this.profile;
@@ -176,7 +172,7 @@ public abstract class ChildReadingProgressController extends ListBasedDisplayCon
         super.EI();
         if (this.model != null)
         {
-            model.EI();
+            model.dispose();
         }
         this.readingDataAggregator.b(this);
         this.model = null;

@@ -53,8 +53,6 @@ public class ViewSwitchListener implements CrumbBar.CrumbListener
         }
     }
 
-    public String[] bbV() { return getLabels(); }
-
     /**
      * @return the list of labels for the crumbs
      */
@@ -67,8 +65,6 @@ public class ViewSwitchListener implements CrumbBar.CrumbListener
         }
         return labels;
     }
-
-    public int bbW() { return getCurrentIndex(); }
 
     /**
      * @return the index which should be highlighted

@@ -33,15 +33,13 @@ public class ActivityData implements Comparable
 
     public void setDate(final Date date)
     {
-        this.dateString = DateUtils.v(date);
+        this.dateString = DateUtils.formatIsoDate(date);
     }
 
     public Date getDate()
     {
-        return DateUtils.vN(this.dateString);
+        return DateUtils.parseIsoDate(this.dateString);
     }
-
-    public String bcb() { return getDateString(); }
 
     public String getDateString()
     {
@@ -53,14 +51,10 @@ public class ActivityData implements Comparable
         this.timeSpan = timeSpan;
     }
 
-    public EnumTimeSpan bcc() { return getTimeSpan(); }
-
     public EnumTimeSpan getTimeSpan()
     {
         return this.timeSpan;
     }
-
-    public UserActivityInfo bcd() { return getActivityInfo(); }
 
     public UserActivityInfo getActivityInfo()
     {

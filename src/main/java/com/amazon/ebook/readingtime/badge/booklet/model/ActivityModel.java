@@ -58,8 +58,6 @@ public class ActivityModel extends ChildReadingProgressModel
             return null;
     }
 
-    public EnumTimeSpan bce() { return getTimeSpan(); }
-
     public EnumTimeSpan getTimeSpan()
     {
         return this.viewState.getTimeSpan();
@@ -77,14 +75,10 @@ public class ActivityModel extends ChildReadingProgressModel
         return currentData.getItems().size();
     }
 
-    public boolean bch() { return hasPrevious(); }
-
     public boolean hasPrevious()
     {
         return currentData.getCursor() != 0;
     }
-
-    public boolean bcg() { return hasNext(); }
 
     public boolean hasNext()
     {
@@ -101,7 +95,7 @@ public class ActivityModel extends ChildReadingProgressModel
         currentData.setCursor(pos);
         if(oldCursor != currentData.getCursor())
         {
-            WL();
+            notifyCursorChanged();
         }
     }
 

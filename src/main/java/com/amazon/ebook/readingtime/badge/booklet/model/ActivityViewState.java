@@ -42,7 +42,7 @@ public class ActivityViewState extends AbstractProgressViewState
         if (stateMap != null && stateMap.containsKey(TIME_SPAN_KEY))
         {
             final String name = (String) stateMap.get(TIME_SPAN_KEY);
-            final EnumTimeSpan[] values = EnumTimeSpan.bcn();
+            final EnumTimeSpan[] values = EnumTimeSpan.all();
             for (int i = 0; i < values.length; i++)
             {
                 // An unknown or missing saved name leaves timeSpan null, which falls back to fxc

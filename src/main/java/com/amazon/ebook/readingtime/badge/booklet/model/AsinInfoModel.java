@@ -77,7 +77,7 @@ public class AsinInfoModel extends ChildReadingProgressModel
         this.viewState.setCursor(pos);
         if(oldCursor != this.viewState.getCursor())
         {
-            WL();
+            notifyCursorChanged();
         }
     }
 
@@ -130,8 +130,8 @@ public class AsinInfoModel extends ChildReadingProgressModel
                  }
             }
             // A book missing from both sources is still added, with a null catalog entry.
-            progressUIDatas.add(new AsinProgressUIData(catalogEntry, true, info.bau(), info.bcA(), info.bcW(), info.bdc(),
-                    info.baO()));
+            progressUIDatas.add(new AsinProgressUIData(catalogEntry, true, info.getLastPageRead(), info.getTotalLocations(), info.getTimeRead(), info.getCount(),
+                    info.getLookedUpWords()));
         }
         return progressUIDatas;
     }
@@ -175,7 +175,7 @@ public class AsinInfoModel extends ChildReadingProgressModel
         final List predicateList = new ArrayList();
         // All three conditions are combined, so only home-visible ebooks among the requested keys
         // are returned.
-        predicateList.add(PredicateFactory.Bc("isVisibleInHome"));
+        predicateList.add(PredicateFactory.isTrue("isVisibleInHome"));
         // Check if this is an ebook
         predicateList.add(PredicateFactory.f("cdeType", new String[] { EBOOK_CDE_TYPE }));
         // Only include the requested books.

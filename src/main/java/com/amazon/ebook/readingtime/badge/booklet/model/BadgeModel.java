@@ -90,7 +90,7 @@ public class BadgeModel extends ChildReadingProgressModel
 
         // get badge attrs
         List allBadges = dataService.baJ();
-        Profile currentProfile = ((BadgeHomeController) controller).bbQ();
+        Profile currentProfile = ((BadgeHomeController) controller).getProfile();
         if (currentProfile == null)
         {
             // With no profile both lists stay empty, the cursor is left untouched, and
@@ -104,7 +104,7 @@ public class BadgeModel extends ChildReadingProgressModel
         {
             BadgeAttributes attrs = (BadgeAttributes) iter.next();
             // A later entry with the same lT() replaces an earlier one.
-            badgeAttributesById.put(attrs.lT(), attrs);
+            badgeAttributesById.put(attrs.getName(), attrs);
         }
 
         /*
@@ -119,7 +119,7 @@ public class BadgeModel extends ChildReadingProgressModel
             EarnedBadgeInfo earnedBadge = (EarnedBadgeInfo) iter.next();
 
             List<EarnedBadgeInfo> badgesInGroup;
-            String badgeGroupId = earnedBadge.lT();
+            String badgeGroupId = earnedBadge.getBadgeId();
 
             // Each group keeps its badges in the order dG returned them.
             if (!badgeGroupsToEarnedBadgeInfo.containsKey(badgeGroupId))
@@ -177,7 +177,7 @@ public class BadgeModel extends ChildReadingProgressModel
         for (Iterator iter = allBadges.iterator(); iter.hasNext();)
         {
             BadgeAttributes badgeAttrs = (BadgeAttributes) iter.next();
-            if (badgeGroupsToEarnedBadgeInfo.containsKey(badgeAttrs.lT()))
+            if (badgeGroupsToEarnedBadgeInfo.containsKey(badgeAttrs.getName()))
             {
                 // Earned badge
                 continue;
@@ -230,7 +230,7 @@ public class BadgeModel extends ChildReadingProgressModel
                 BadgeAttributes ba1 = (BadgeAttributes) o1;
                 BadgeAttributes ba2 = (BadgeAttributes) o2;
                 // Ascending by lV().
-                return ba1.lV() - ba2.lV();
+                return ba1.getLimit() - ba2.getLimit();
             }
         });
 
@@ -251,7 +251,7 @@ public class BadgeModel extends ChildReadingProgressModel
         FloatingDateTracker tracker = new FloatingDateTracker();
         String today = tracker.bbd();
         String currentDate = today;
-        String currentProfile = ((BadgeHomeController) controller).bbQ()
+        String currentProfile = ((BadgeHomeController) controller).getProfile()
                 .aQu();
 
         // only query data service when the date or profile id is changed
@@ -268,8 +268,6 @@ public class BadgeModel extends ChildReadingProgressModel
         return cachedTodayInfos.size();
 
     }
-
-    public int iU(int groupId) { return getEarnedGroupSize(groupId); }
 
     /**
      * Returns the size of the earned badge group.
@@ -327,8 +325,6 @@ public class BadgeModel extends ChildReadingProgressModel
         return earnedBadgeGroups.size() + unearnedBadges.size();
     }
 
-    public boolean iV(int index) { return isEarnedIndex(index); }
-
     /**
      * @param index
      * @return true if the index is a valid earned badge index
@@ -337,8 +333,6 @@ public class BadgeModel extends ChildReadingProgressModel
     {
         return (index >= 0 && index < earnedBadgeGroups.size());
     }
-
-    public boolean iW(int index) { return isUnearnedIndex(index); }
 
     /**
      * @param index
@@ -400,8 +394,6 @@ public class BadgeModel extends ChildReadingProgressModel
         return viewState.getCursor();
     }
     
-    public Object[] tT(String badgeId) { return evaluateBadgeExpressions(badgeId); }
-
     /**
      * @param badgeId
      *            id of the badge for which the requirements are to be returned
@@ -415,7 +407,7 @@ public class BadgeModel extends ChildReadingProgressModel
             return new Object[] { new Integer(0) };
         }
         BadgeAttributes attrs = (BadgeAttributes) badgeAttributesById.get(badgeId);
-        List awardingRule = attrs.lW();
+        List awardingRule = attrs.getRequirements();
 
         JexlContext jexlContext = createExpressionContext();
         // One slot per awarding rule, in rule order. A failing rule leaves -1 in its slot, so the
@@ -456,13 +448,13 @@ public class BadgeModel extends ChildReadingProgressModel
         JexlContext context = JexlHelper.createContext();
 
         // variables available for badges
-        Profile profile = ((BadgeHomeController) controller).bbQ();
+        Profile profile = ((BadgeHomeController) controller).getProfile();
         long totalCount = 0;
         List totalData = dataService.tz(profile.aQu());
         // Only the first entry of tz() is used; null or empty data gives a total of 0.
         if (totalData != null && totalData.size() > 0)
         {
-            totalCount = ((UserActivityInfo) totalData.get(0)).bdt();
+            totalCount = ((UserActivityInfo) totalData.get(0)).getPagesRead();
         }
         context.getVars().put(BadgeDataEnum.Yi.toString(), new Long(totalCount));
 

@@ -94,8 +94,6 @@ public abstract class ChildReadingProgressModel implements IndexedListModel
         notifyCursorChanged();
     }
 
-    public void WL() { notifyCursorChanged(); }
-
     /**
      * Notify listeners after cursor change.
      */
@@ -156,8 +154,6 @@ public abstract class ChildReadingProgressModel implements IndexedListModel
         }
         return null;
     }
-
-    public void EI() { dispose(); }
 
     /**
      * Removes the default listeners.

@@ -67,11 +67,11 @@ public class DailyActivityData extends AbstractActivityData
                 ActivityData data = ActivityModel.a(EnumTimeSpan.DAILY, currentDay);
                 // Today is matched by string equality with the day key, and only today's
                 // placeholder takes a value from the profile: a cJx() of 30 becomes 1800.
-                if (KFTDateUtils.o(new Date()).equals(currentDay))
+                if (KFTDateUtils.formatDate(new Date()).equals(currentDay))
                 {
                     // for today, take the profile's value converted from minutes to seconds
-                    data.bcd()
-                            .ji(ProfileManager.avK().mo(profileId).cJx() * SECONDS_PER_MINUTE);
+                    data.getActivityInfo()
+                            .setGoalTime(ProfileManager.avK().mo(profileId).cJx() * SECONDS_PER_MINUTE);
                 }
                 days.add(data);
             }
@@ -80,7 +80,7 @@ public class DailyActivityData extends AbstractActivityData
                 days.add(new ActivityData(EnumTimeSpan.DAILY, currentDay, (UserActivityInfo) info.get(0)));
             }
 
-            currentDay = cal.bbf();
+            currentDay = cal.getYesterdayDate();
         }
         return days;
     }

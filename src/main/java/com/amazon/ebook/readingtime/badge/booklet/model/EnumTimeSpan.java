@@ -25,8 +25,6 @@ public class EnumTimeSpan extends AbstractEnum
     public static final EnumTimeSpan fxb = TOTAL;
     public static final EnumTimeSpan fxc = DAILY;
 
-    public static EnumTimeSpan[] bcn() { return all(); }
-
     /**
      * @return array of EnumTimeSpan values.
      */

@@ -47,7 +47,7 @@ public class MonthlyActivityData extends AbstractActivityData
     private List buildMonths(ReadingDataAggregatorService aggregatorService, String profileId)
     {
         FloatingDateTracker cal = new FloatingDateTracker();
-        cal.bbi();
+        cal.getCurrentMonthStart();
         String currentDate = cal.bbd();
 
         List months = new ArrayList();
@@ -69,7 +69,7 @@ public class MonthlyActivityData extends AbstractActivityData
                 months.add(new ActivityData(EnumTimeSpan.MONTHLY, currentDate, (UserActivityInfo) info.get(0)));
             }
 
-            cal.bbh();
+            cal.getPreviousMonthStart();
         }
 
         // remove trailing months after the last one with data

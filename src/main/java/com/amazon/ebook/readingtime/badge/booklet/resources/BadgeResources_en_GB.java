@@ -54,17 +54,17 @@ public class BadgeResources_en_GB extends KindleResourceBundle
 
             { "badge.bookworm.percent", new Integer( 15 ) },
 
-            { "badge.book.title.label.dialog.font", z.oFA().nRc( "dialog", Font.PLAIN, 6 ) },
-            { "badge.filter.header.font", z.oFA().nRc( "dialog", Font.BOLD, 8 ) },
+            { "badge.book.title.label.dialog.font", z.oFA().getFont( "dialog", Font.PLAIN, 6 ) },
+            { "badge.filter.header.font", z.oFA().getFont( "dialog", Font.BOLD, 8 ) },
 
-            { "badge.filter.book.title.font", z.oFA().nRc( "dialog", Font.PLAIN, 10 ) },
-            { "badge.filter.book.author.font", z.oFA().nRc( "dialog", Font.PLAIN, 7 ) },
+            { "badge.filter.book.title.font", z.oFA().getFont( "dialog", Font.PLAIN, 10 ) },
+            { "badge.filter.book.author.font", z.oFA().getFont( "dialog", Font.PLAIN, 7 ) },
 
             { "badge.achieved.date", "{0,date,medium}" },
 
-            { "badge.label.title.font", z.oFA().nRc( "dialog", Font.BOLD, 7 ) },
-            { "badge.label.exp.font", z.oFA().nRc( "dialog", Font.PLAIN, 6 ) },
-            { "badge.label.date.font", z.oFA().nRc( "dialog", Font.BOLD, 7 ) },
+            { "badge.label.title.font", z.oFA().getFont( "dialog", Font.BOLD, 7 ) },
+            { "badge.label.exp.font", z.oFA().getFont( "dialog", Font.PLAIN, 6 ) },
+            { "badge.label.date.font", z.oFA().getFont( "dialog", Font.BOLD, 7 ) },
 
             { "badge.expLabel.row.number", new Integer( 3 ) },
 
@@ -212,7 +212,7 @@ public class BadgeResources_en_GB extends KindleResourceBundle
             { "header.option.books", "Books" },
             { "header.option.time", "Time" },
 
-            { "header.name.font", z.oFA().nRc( "dialog", Font.PLAIN, 8 ) },
+            { "header.name.font", z.oFA().getFont( "dialog", Font.PLAIN, 8 ) },
 
             // 0: profile name
             { "header.nameLabel.nameLabel", "{0}:" },
@@ -224,8 +224,8 @@ public class BadgeResources_en_GB extends KindleResourceBundle
                                            FragmentBorder.BOTTOM,
                                            1 ) },
 
-            { "asininfo.data.title.font", z.oFA().nRc( "dialog", Font.BOLD, 9 ) },
-            { "asininfo.data.stats.font", z.oFA().nRc( "dialog", Font.PLAIN, 7 ) },
+            { "asininfo.data.title.font", z.oFA().getFont( "dialog", Font.BOLD, 9 ) },
+            { "asininfo.data.stats.font", z.oFA().getFont( "dialog", Font.PLAIN, 7 ) },
             { "asininfo.data.progress.string", "Progress" },
             { "asininfo.data.totalreadingtime.string", "Total Reading Time" },
             { "asininfo.data.averagereadingtime.string", "Average Reading Time" },
@@ -283,16 +283,16 @@ public class BadgeResources_en_GB extends KindleResourceBundle
 
             // ===== Progress Dashboard View
             { "progress.dashboard.data.font", 
-              z.oFA().nRc( "dialog", Font.PLAIN, 28 ) 
+              z.oFA().getFont( "dialog", Font.PLAIN, 28 ) 
             },
             { "progress.dashboard.name.font", 
-              z.oFA().nRc( "dialog", Font.PLAIN, 6 ) 
+              z.oFA().getFont( "dialog", Font.PLAIN, 6 ) 
             },
             { "progress.dashboard.prevLabel.font", 
-              z.oFA().nRc( "dialog", Font.PLAIN, 10 ) 
+              z.oFA().getFont( "dialog", Font.PLAIN, 10 ) 
             },
             { "progress.dashboard.nextLabel.font", 
-              z.oFA().nRc( "dialog", Font.PLAIN, 10 ) 
+              z.oFA().getFont( "dialog", Font.PLAIN, 10 ) 
             },
             { "progress.dashboard.readingtime.name", 
               "{0,select,true{" + 
@@ -378,7 +378,7 @@ public class BadgeResources_en_GB extends KindleResourceBundle
             { "menu.profile.string.format", "{0}\u02BCs Progress" }, // 0: user profile name
 
             // ===== Timespan crumb bar
-            { "crumbbar.timespan.font", z.oFA().nRc( "dialog", Font.PLAIN, 8 ) },
+            { "crumbbar.timespan.font", z.oFA().getFont( "dialog", Font.PLAIN, 8 ) },
 
             // 0: date object
             { "crumbbar.timespan.daily.string.format", "{0,date,medium}" },

@@ -150,7 +150,7 @@ public class ActivityView extends ChildReadingProgressView implements MultipleWi
         // list nor the cells.
         scrollPane.add(tsPanel, BorderLayout.NORTH);
         // Invoked only after all three entries were added by createDropDownBar.
-        dropDownBar.bcL();
+        dropDownBar.selectDefault();
 
     }
 
@@ -183,7 +183,7 @@ public class ActivityView extends ChildReadingProgressView implements MultipleWi
     private DropDownBar createDropDownBar(){
         ResourceBundle resourceBundle = ResourceBundle.getBundle("com.amazon.ebook.readingtime.badge.booklet.resources.BadgeResources");
         // The bar starts on the time span the model currently holds.
-        dropDownBar = new DropDownBar(booklet.getName(),((ActivityModel)model).bce().name());
+        dropDownBar = new DropDownBar(booklet.getName(),((ActivityModel)model).getTimeSpan().name());
         dropDownBar.setName(TIME_SPAN_DROP_DOWN);
 
         // Entry labels are built from the current date; once a span is chosen, updateTimeSpanLabel
@@ -212,7 +212,7 @@ public class ActivityView extends ChildReadingProgressView implements MultipleWi
        // Spans are matched by their string form; an unknown span is only logged, and the arrows
        // stay visible with the label unchanged.
        if (EnumTimeSpan.fxb.toString().equals(type)) {
-          dropDownBar.tV(resourceBundle.getString("crumbbar.timespan.total.string"));
+          dropDownBar.setSpanText(resourceBundle.getString("crumbbar.timespan.total.string"));
           // The total span has no earlier or later period, so both arrows are hidden.
           showArrows = false;
        } else if (EnumTimeSpan.fxa.toString().equals(type)) {
@@ -220,11 +220,11 @@ public class ActivityView extends ChildReadingProgressView implements MultipleWi
           // The format is passed through DateUtils.a before use, unlike the plain format used when
           // the bar is first filled.
           format = DateUtils.a(format);
-          dropDownBar.tV(format.format( new Object[]{DateUtils.vN(date)}));
+          dropDownBar.setSpanText(format.format( new Object[]{DateUtils.parseIsoDate(date)}));
        } else if (EnumTimeSpan.fxc.toString().equals(type)) {
           MessageFormat format = new MessageFormat(resourceBundle.getString("crumbbar.timespan.daily.string.format"));
           format = DateUtils.a(format);
-          dropDownBar.tV(format.format( new Object[]{DateUtils.vN(date)}));
+          dropDownBar.setSpanText(format.format( new Object[]{DateUtils.parseIsoDate(date)}));
        } else {
            LOG.warning( "Got an invalid selection with type " + type);
        }
@@ -257,12 +257,12 @@ public class ActivityView extends ChildReadingProgressView implements MultipleWi
                         }
                         // Every visible item rewrites the shared header label and arrow states, so
                         // the last item processed wins.
-                        updateTimeSpanLabel(data.bcc(),data.bcb());
+                        updateTimeSpanLabel(data.getTimeSpan(),data.getDateString());
                         borderCell.updateData(data);
                         // Arrow enabled state follows the model, which decides whether further
                         // pages exist in each direction.
-                        nextButton.setEnabled(((ActivityModel)model).bcg());
-                        previousButton.setEnabled(((ActivityModel)model).bch());
+                        nextButton.setEnabled(((ActivityModel)model).hasNext());
+                        previousButton.setEnabled(((ActivityModel)model).hasPrevious());
                     }
                 }
             });

@@ -138,20 +138,20 @@ public class AsinInfoPane extends JPanel implements MultipleWidgetData{
           title = resourceBundle.getString("asininfo.data.default.book.title");
        }
        titleLabel.setText(title);
-       Boolean isFinished = new Boolean(asinProgressUIData.bcD());
+       Boolean isFinished = new Boolean(asinProgressUIData.isFlagged());
        // Progress is bau divided by bcA, floored at 0.01 so a just-started book never reads zero;
        // with bau 3 and bcA 600, 0.005 shows as 0.01. A zero bcA gives Infinity or NaN, and
        // Math.max returns NaN.
-       progressStat.setValue(MessageFormat.format(resourceBundle.getString("asininfo.data.progress.format"), new Object[]{isFinished,new Float(Math.max((float) asinProgressUIData.bau() / asinProgressUIData.bcA(),MIN_PROGRESS))}));
+       progressStat.setValue(MessageFormat.format(resourceBundle.getString("asininfo.data.progress.format"), new Object[]{isFinished,new Float(Math.max((float) asinProgressUIData.getProgress() / asinProgressUIData.getTotalPages(),MIN_PROGRESS))}));
        // Totals below MIN_TIME_VALUE are raised to it, so 20 displays as 60.
-       long totalTimeReadInMilliSec = asinProgressUIData.aoO() < MIN_TIME_VALUE ? MIN_TIME_VALUE : asinProgressUIData.aoO();
+       long totalTimeReadInMilliSec = asinProgressUIData.getLastReadTime() < MIN_TIME_VALUE ? MIN_TIME_VALUE : asinProgressUIData.getLastReadTime();
        totalTimeStat.setValue(MessageFormat.format(resourceBundle.getString("asininfo.data.totaltime.format"), new Object[]{isFinished,DateUtils.a(totalTimeReadInMilliSec, null, 2)}));
        // With no sessions the average stays 0 and is not raised to the minimum, and the division
        // by zero is avoided.
        long avgTimeReadInMilliSec = 0;
-       if (asinProgressUIData.bcB()>0){
+       if (asinProgressUIData.getLevel()>0){
           // Integer division drops the remainder: 1000 over 3 sessions gives 333.
-          avgTimeReadInMilliSec = asinProgressUIData.aoO()/asinProgressUIData.bcB();
+          avgTimeReadInMilliSec = asinProgressUIData.getLastReadTime()/asinProgressUIData.getLevel();
           avgTimeReadInMilliSec  = avgTimeReadInMilliSec < MIN_TIME_VALUE ? MIN_TIME_VALUE : avgTimeReadInMilliSec;
        }
        averageTimeStat.setValue(MessageFormat.format(resourceBundle.getString("asininfo.data.averagetime.format"), new Object[]{isFinished,DateUtils.a(avgTimeReadInMilliSec, null, 2)}));
@@ -160,7 +160,7 @@ public class AsinInfoPane extends JPanel implements MultipleWidgetData{
           LOG.debug("total time read is " + totalTimeReadInMilliSec);
           LOG.debug("Average time read is " + avgTimeReadInMilliSec);
        }
-       wordsLookedUpStat.setValue(MessageFormat.format(resourceBundle.getString("asininfo.data.lookedwords.format"), new Object[]{isFinished,new Integer(asinProgressUIData.bcC())}));
+       wordsLookedUpStat.setValue(MessageFormat.format(resourceBundle.getString("asininfo.data.lookedwords.format"), new Object[]{isFinished,new Integer(asinProgressUIData.getRank())}));
     }
 
     /**

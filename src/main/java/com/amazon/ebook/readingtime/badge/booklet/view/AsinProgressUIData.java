@@ -50,7 +50,7 @@ public class AsinProgressUIData{
 
         asin = catalogEntry.getCdeKey();
         // Only the first title is used, so this throws if the entry has no titles.
-        title = catalogEntry.getTitles()[0].biy();
+        title = catalogEntry.getTitles()[0].getDisplay();
         thumbnailLocation = catalogEntry.getThumbnailLocation();
         type = catalogEntry.getEntryType();
 
@@ -96,8 +96,8 @@ public class AsinProgressUIData{
         // This throws if the object was built with a null catalog entry.
         LString titles[] = getCatalogEntry().getTitles();
         for (int i = 0; i < titles.length; ++i) {
-            if (StringUtil.wG(titles[i].biy())) {
-                options.add(titles[i].biy());
+            if (StringUtil.wG(titles[i].getDisplay())) {
+                options.add(titles[i].getDisplay());
             }
         }
         return options;
@@ -171,8 +171,6 @@ public class AsinProgressUIData{
         return catalogEntry;
     }
 
-    public String bcz() { return getThumbnailLocation(); }
-
     /**
      * get thumbnail location for this AsinProgressUIData
      */
@@ -187,16 +185,12 @@ public class AsinProgressUIData{
         return type;
     }
 
-    public int bau() { return getProgress(); }
-
     /**
      * get progress for this AsinProgressUIData
      */
     public int getProgress() {
         return progress;
     }
-
-    public int bcA() { return getTotalPages(); }
 
     /**
      * get total pages for this AsinProgressUIData
@@ -205,16 +199,12 @@ public class AsinProgressUIData{
         return totalPages;
     }
 
-    public long aoO() { return getLastReadTime(); }
-
     /**
      * get last read time for this AsinProgressUIData
      */
     public long getLastReadTime() {
         return lastReadTime;
     }
-
-    public int bcB() { return getLevel(); }
 
     /**
      * get level for this AsinProgressUIData
@@ -223,16 +213,12 @@ public class AsinProgressUIData{
         return level;
     }
 
-    public int bcC() { return getRank(); }
-
     /**
      * get rank for this AsinProgressUIData
      */
     public int getRank() {
         return rank;
     }
-
-    public boolean bcD() { return isFlagged(); }
 
     /**
      * @return true if this entry is supposed to be flagged. False otherwise

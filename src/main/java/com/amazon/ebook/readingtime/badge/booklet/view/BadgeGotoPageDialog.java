@@ -88,7 +88,7 @@ public class BadgeGotoPageDialog extends ReaderKDialog{
             // brr() decides which source the page count comes from: the page map, or the item
             // count per page.
             if (((ContentTable) currentPanel).brr()) {
-                pageMap = (((ContentTable) currentPanel).brs());
+                pageMap = (((ContentTable) currentPanel).getPageMap());
             } else {
                 pageItemCount = (((ContentTable) currentPanel).getPageItemCount());
             }
@@ -121,7 +121,7 @@ public class BadgeGotoPageDialog extends ReaderKDialog{
 
         KeyboardUtils.configure(pageInput, ":pad:");
         // The document caps how many characters can be typed.
-        pageInput.setDocument(DialogUtils.mX(((Integer) gotoPageResources.getObject("gotoPage.pageInput.maxChars")).intValue()));
+        pageInput.setDocument(DialogUtils.createLimitedDocument(((Integer) gotoPageResources.getObject("gotoPage.pageInput.maxChars")).intValue()));
         pageInput.addKeyListener(keyListener);
         pageInput.addFocusListener(focusListener);
         // initialize the okButton for going to a page
@@ -251,7 +251,7 @@ public class BadgeGotoPageDialog extends ReaderKDialog{
             pageTurned = goToEnteredPage();
 
         if (pageTurned) {
-            PageTurnEvent.bEo().bDP();
+            PageTurnEvent.bEo().fire();
         } else {
             LOG.error("Go to page operation failed.");
         }
@@ -289,7 +289,7 @@ public class BadgeGotoPageDialog extends ReaderKDialog{
             return false;
         }
 
-        NumberFormat numberFormat = NumberUtil.biN();
+        NumberFormat numberFormat = NumberUtil.getIntegerFormat();
         ParsePosition parsePosition = new ParsePosition(0);
 
         // Parsing starts at the first character; text that is not a number makes parse return null
@@ -320,7 +320,7 @@ public class BadgeGotoPageDialog extends ReaderKDialog{
 
         // Pages are turned forward only, one nextPage call per step, starting from the index
         // PageUtils gives for pageItemCount. The target is never moved backward to.
-        for (int index = PageUtils.bQ(0, pageItemCount); index < pageNumber; index++) {
+        for (int index = PageUtils.getPageNumber(0, pageItemCount); index < pageNumber; index++) {
             homeController.nextPage();
         }
         return true;

@@ -98,7 +98,7 @@ public class BadgeHomeView extends ChildReadingProgressView {
      */
     public void notifyProfile(Profile mProfile) {
         if (mProfile != null) {
-            PillowNotifier.dH(mProfile.aQu());
+            PillowNotifier.clearBadgeAvailable(mProfile.aQu());
         }
     }
 

@@ -92,7 +92,7 @@ public class BadgeListCell extends ContentCell {
      */
     public BadgeListCell(BadgeHomeController unvisitedBadgeController, int length, String label, int index) {
         // The controller's bbP() model backs this cell; updateCell later casts it to BadgeModel.
-        super(unvisitedBadgeController.bbP(), length, label);
+        super(unvisitedBadgeController.getModel(), length, label);
         this.controller = unvisitedBadgeController;
         this.index = index;
         initUI();
@@ -191,25 +191,25 @@ public class BadgeListCell extends ContentCell {
         // Every refresh starts with all labels hidden and enabled, so a cell past the end of the
         // model shows nothing.
         resetLabels();
-        BadgeModel badgeModel = (BadgeModel)controller.bbP();
+        BadgeModel badgeModel = (BadgeModel)controller.getModel();
         // Indexes beyond the model size leave the cell blank.
         if (index >= badgeModel.getSize()) {
             return;
         }
-        if (badgeModel.iV(index)){
-            int level = badgeModel.iU(index);
+        if (badgeModel.isEarnedIndex(index)){
+            int level = badgeModel.getEarnedGroupSize(index);
             // For an earned badge, the element is a List whose first item is the EarnedBadgeInfo.
             EarnedBadgeInfo info = (EarnedBadgeInfo)((List)(badgeModel.getElementAt(index))).get(0);
-            String name = info.lT();
+            String name = info.getBadgeId();
             dateLabel.setVisible(true);
             updateContent(name, level);
             ResourceBundle booletResources = ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME);
             MessageFormat msgFormat =new MessageFormat(booletResources.getString("badge.achieved.date"));
             // The date shown is the sum of bdk() and bdl(), treated as a time in milliseconds.
-            dateLabel.setText(DateUtils.a(msgFormat).format(new Object[] {new Date(info.bdk()+info.bdl())}));
+            dateLabel.setText(DateUtils.a(msgFormat).format(new Object[] {new Date(info.getEarnedTime()+info.getTimeZoneOffset())}));
         }
-        else if (badgeModel.iW(index)) {
-            String badgeUID = ((BadgeAttributes)(badgeModel.getElementAt(index))).lT();
+        else if (badgeModel.isUnearnedIndex(index)) {
+            String badgeUID = ((BadgeAttributes)(badgeModel.getElementAt(index))).getName();
             // the badge has not been achieved yet.
             // To maintain consistent experience of other cells, we still show pre-achieved
             // badge with the same layout. But use disabled color to hint 'pre-achieved' status.
@@ -252,7 +252,7 @@ public class BadgeListCell extends ContentCell {
         }
         MessageFormat format = new MessageFormat(descriptionMsg);
         // The format arguments for the description come from the model, looked up by badge name.
-        descriptionArea.setText(format.format(((BadgeModel)controller.bbP()).tT(badgeName)));
+        descriptionArea.setText(format.format(((BadgeModel)controller.getModel()).evaluateBadgeExpressions(badgeName)));
     }
 
     /**

@@ -108,13 +108,13 @@ public class ChildReadingProgressView extends ContentTable {
     protected void createCrumbBar(ViewSwitchListener viewSwitchListener) {
 
         ResourceBundle resources = ResourceBundle.getBundle(BADGE_RESOURCES);
-        String[] segments = viewSwitchListener.bbV();
+        String[] segments = viewSwitchListener.getLabels();
         // One crumb segment per name from the listener, all in a single row.
         crumbBar = new CrumbBar(segments.length, 1);
         a(segments, null, null, null);
         crumbBar.addListener(viewSwitchListener);
         // Segment 0 is set from the listener's bbW value and enabled.
-        k(0, viewSwitchListener.bbW(), true);
+        k(0, viewSwitchListener.getCurrentIndex(), true);
         crumbBar.setBorder((Border) resources.getObject("headerbar.border"));
     }
 

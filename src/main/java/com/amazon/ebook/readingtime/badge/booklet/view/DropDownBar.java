@@ -68,8 +68,6 @@ public class DropDownBar extends JPanel implements MultipleWidgetData {
         this.add(tabBar);
     }
 
-    public void tV(String locationText) { setSpanText(locationText); }
-
     /**
      * Sets the text of the tab bar.
      * 
@@ -120,15 +118,13 @@ public class DropDownBar extends JPanel implements MultipleWidgetData {
         // The first added item is selected until an item whose span matches defaultSpanName
         // arrives, which then takes over; with no match, the first item stays.
         if ((menu.getSelection() == null)
-                || (StringUtil.eq(action.bbZ().name(), defaultSpanName))) {
+                || (StringUtil.equalsNullSafe(action.bbZ().name(), defaultSpanName))) {
             selectedMenuItem.setSelected(true);
             selectedButton = selectedMenuItem;
         }
 
         return selectedMenuItem;
     }
-
-    public void bcL() { selectDefault(); }
 
     /**
      * The DropDownBar has a selected button already, need to trigger it

@@ -63,8 +63,6 @@ public class EmptyDataView extends ChildReadingProgressView {
         }
     }
 
-    public void zv(String emptyMessage) { setEmptyMessage(emptyMessage); }
-
     /**
      * Set the message that will be shown in the emptyMessagePane.
      * 

@@ -77,7 +77,7 @@ public class KFTCoverCell extends DefaultContentCell {
         if (asinData != null) {
             // A path carried by the data wins; the cover art service is asked only when it is
             // null.
-            path = asinData.bcz();
+            path = asinData.getThumbnailLocation();
             if (path == null) {
                 // This cast requires the catalog entry to be a CatalogItem.
                 CatalogItem item = (CatalogItem) asinData.getCatalogEntry();

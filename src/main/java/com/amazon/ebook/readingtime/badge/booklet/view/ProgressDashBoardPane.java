@@ -142,9 +142,9 @@ public class ProgressDashBoardPane extends JPanel
     {
         ResourceBundle resourceBundle =
             ResourceBundle.getBundle("com.amazon.ebook.readingtime.badge.booklet.resources.BadgeResources");
-        UserActivityInfo userActivityInfo = activityDate.bcd();
-        RuleBasedNumberFormat ruleBasedNumberFormat = NumberUtil.o(Locale.getDefault());
-        float totalReadingTimeInMinutes = userActivityInfo.bdp();
+        UserActivityInfo userActivityInfo = activityDate.getActivityInfo();
+        RuleBasedNumberFormat ruleBasedNumberFormat = NumberUtil.getRuleBasedFormat(Locale.getDefault());
+        float totalReadingTimeInMinutes = userActivityInfo.getTimeRead();
         // True for any bdp() value below 60, for example 59.
         boolean isReadingTimeLessThanOneMinute = totalReadingTimeInMinutes < MINUTE_FACTOR;
         String formattedDurationString = null;
@@ -155,14 +155,14 @@ public class ProgressDashBoardPane extends JPanel
         {
             Locale locale = null;
             formattedDurationString =
-                    DateUtils.a(userActivityInfo.bdp()
+                    DateUtils.a(userActivityInfo.getTimeRead()
                             * SECONDS_PER_MINUTE, locale,
                             2);
         }
         else
         {
             Locale locale = null;
-            RuleBasedNumberFormat ruleBasedNumberFormat1 = NumberUtil.o(locale);
+            RuleBasedNumberFormat ruleBasedNumberFormat1 = NumberUtil.getRuleBasedFormat(locale);
             formattedDurationString = String.valueOf(ruleBasedNumberFormat1.format(totalReadingTimeInHour));
         }
         setEntryText(readingTimeEntry,
@@ -174,38 +174,38 @@ public class ProgressDashBoardPane extends JPanel
         setEntryText(wordsLookedUpEntry,
                 resourceBundle.getString("progress.dashboard.wordslookup.format"),
                 resourceBundle.getString("progress.dashboard.wordslookup.name"),
-                new Object[]{ new Integer(userActivityInfo.bcX()), ruleBasedNumberFormat.format(userActivityInfo.bcX())});
+                new Object[]{ new Integer(userActivityInfo.getLookedUpWords()), ruleBasedNumberFormat.format(userActivityInfo.getLookedUpWords())});
 
         setEntryText(achievementsEntry,
                 resourceBundle.getString("progress.dashboard.achievements.format"),
                 resourceBundle.getString("progress.dashboard.achievements.name"),
-                new Object[]{ new Integer(userActivityInfo.bds()), ruleBasedNumberFormat.format(userActivityInfo.bds())});
+                new Object[]{ new Integer(userActivityInfo.getBadgeCount()), ruleBasedNumberFormat.format(userActivityInfo.getBadgeCount())});
 
         setEntryText(booksReadEntry,
                 resourceBundle.getString("progress.dashboard.booksread.format"),
                 resourceBundle.getString("progress.dashboard.booksread.name"),
-                new Object[]{ new Integer(userActivityInfo.bdr()) , ruleBasedNumberFormat.format(userActivityInfo.bdr())});
+                new Object[]{ new Integer(userActivityInfo.getBooksRead()) , ruleBasedNumberFormat.format(userActivityInfo.getBooksRead())});
 
         setEntryText(pagesReadEntry,
                 resourceBundle.getString("progress.dashboard.pagesread.format"),
                 resourceBundle.getString("progress.dashboard.pagesread.name"),
-                new Object[]{ new Double(Math.floor(userActivityInfo.bdt())), ruleBasedNumberFormat.format(userActivityInfo.bdt())});
+                new Object[]{ new Double(Math.floor(userActivityInfo.getPagesRead())), ruleBasedNumberFormat.format(userActivityInfo.getPagesRead())});
 
         int goalInMinutes = calculateGoal(activityDate);
 
         // Passed to the goal message as argument 5; it is true only when bdp() is above zero.
-        boolean isTodayMadeProgress = userActivityInfo.bdp() > 0;
+        boolean isTodayMadeProgress = userActivityInfo.getTimeRead() > 0;
         // a goal counts as met in two cases:
         // case one, the goal wasn't set
         // case two, the reading time matches the goal exactly
 
         long diffValueInMinutes = goalInMinutes == 0 ? 0 : (long)Math.floor(
-            ( userActivityInfo.bdp() * SECONDS_PER_MINUTE - goalInMinutes) / 60.0);
+            ( userActivityInfo.getTimeRead() * SECONDS_PER_MINUTE - goalInMinutes) / 60.0);
 
         setEntryText(goalsReachedEntry,
             resourceBundle.getString("progress.dashboard.goalsreached.format"),
             resourceBundle.getString("progress.dashboard.goalsreached.name"),
-            new Object[]{ activityDate.bcc().toString(),
+            new Object[]{ activityDate.getTimeSpan().toString(),
                             (diffValueInMinutes == 0 ? GOAL_MET : (diffValueInMinutes < 0 ? GOAL_NOT_MET : GOAL_OVER_MET)),
                            new Integer(goalInMinutes),
                            new Long( Math.abs(diffValueInMinutes)), ruleBasedNumberFormat.format(goalInMinutes),
@@ -214,18 +214,18 @@ public class ProgressDashBoardPane extends JPanel
         // Sent as the query to the vocabulary builder switch action on every refresh, so a tap
         // carries the value from the controller under the "profileid" key.
         Map<String, String> map = new HashMap<String, String>();
-        map.put(PROFILE_ID_KEY, this.controller.bbQ().aQu());
+        map.put(PROFILE_ID_KEY, this.controller.getProfile().aQu());
         vocabBuilderAction.setQuery(map);
     }
 
     private int calculateGoal(ActivityData activityDate)
     {
-        int goalInMinutes = activityDate.bcd().bdq();
+        int goalInMinutes = activityDate.getActivityInfo().getGoalTime();
 
         // The goal is adjusted only for the fxc time span when the data's date equals today's date
         // as computed by KFTDateUtils.o. Other spans and past days keep their stored goal.
-        if (EnumTimeSpan.fxc.toString().equals(activityDate.bcc().toString())
-            && KFTDateUtils.o(new Date()).equals(activityDate.bcb()))
+        if (EnumTimeSpan.fxc.toString().equals(activityDate.getTimeSpan().toString())
+            && KFTDateUtils.formatDate(new Date()).equals(activityDate.getDateString()))
         {
             // if goal is zero
             // or the goal doesn't match the goal currently configured for the profile
@@ -235,10 +235,10 @@ public class ProgressDashBoardPane extends JPanel
             // minutes to determine if he met his goal or not. If he read more than or equal to 30 minutes, he met
             // his goal. This is actually a edge case.
             if (goalInMinutes == 0
-                || (goalInMinutes != this.controller.bbQ().cJx() * SECONDS_PER_MINUTE_INT &&
-                activityDate.bcd().bdp() * SECONDS_PER_MINUTE < goalInMinutes))
+                || (goalInMinutes != this.controller.getProfile().cJx() * SECONDS_PER_MINUTE_INT &&
+                activityDate.getActivityInfo().getTimeRead() * SECONDS_PER_MINUTE < goalInMinutes))
             {
-                goalInMinutes = this.controller.bbQ().cJx() * SECONDS_PER_MINUTE_INT;
+                goalInMinutes = this.controller.getProfile().cJx() * SECONDS_PER_MINUTE_INT;
             }
         }
 
@@ -381,7 +381,7 @@ public class ProgressDashBoardPane extends JPanel
             {
                 // Calls X() on the panel before running the wrapped action. The wrapped action
                 // receives a null event.
-                xorPanel.X();
+                xorPanel.highlight();
                 action.actionPerformed(null);
             }
         }

@@ -51,7 +51,7 @@ public class FlashcardBackPanel
     
     // The provider is kept for the panel's lifetime; update() asks it for a fresh card each time
     // rather than creating a new provider.
-    this.cardProvider = this.booklet.bkv();
+    this.cardProvider = this.booklet.getDictionaryCardProvider();
     
     setName("Flashcard_Back_Panel");
     

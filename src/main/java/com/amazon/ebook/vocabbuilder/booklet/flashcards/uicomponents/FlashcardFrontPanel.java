@@ -144,7 +144,7 @@ public class FlashcardFrontPanel
     this.wordLabel = new JLabel(this.word.oN());
     // Automatic base direction is only enabled when ReaderUtils.aDN() is true, so right-to-left
     // words lay out correctly under that condition.
-    if (ReaderUtils.aDN()) {
+    if (ReaderUtils.isBidiDisplaySupported()) {
       KindleSwingBidiUtilities.enableAutoBaseDirection(this.wordLabel, true);
     }
     this.wordLabel.setFont((Font)bundle.getObject("flashcard.word.font"));

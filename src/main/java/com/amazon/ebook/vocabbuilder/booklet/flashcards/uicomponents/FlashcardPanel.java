@@ -222,7 +222,7 @@ public class FlashcardPanel
       
       // The action label reads "mastered" or "learning" depending on the model's category, filled
       // into the bundle pattern.
-      Object[] formatArgs = { FlashcardPanel.this.model.bkZ() == Category.ggn ? "mastered" : "learning" };
+      Object[] formatArgs = { FlashcardPanel.this.model.getCategory() == Category.ggn ? "mastered" : "learning" };
       
       String pattern = bundle.getString("flashcards.action.name");
       

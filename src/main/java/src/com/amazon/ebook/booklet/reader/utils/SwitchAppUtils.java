@@ -373,7 +373,6 @@ public class SwitchAppUtils {
         }
     }
 
-
     /**
      * Returns action that allows going to Kindle Store
      * 
@@ -385,7 +384,6 @@ public class SwitchAppUtils {
                 "isKindleStoreDisabled", new KindleStoreMenuAction(name));
     }
 
-    
     private static class KindleStoreMenuAction extends ReaderAction {
 
         public KindleStoreMenuAction(String name) {
@@ -414,13 +412,11 @@ public class SwitchAppUtils {
         }
     }
 
-    
     public  static Action getBuyNowAction(String name,ReaderSDK readerSDK) {
         return DevicePolicyUtils.getPolicyEnforcedMenuAction(
                 "isKindleStoreDisabled",
                new BuyNowAction(name,readerSDK));
    }
-
 
     /**
      * Queries Store to open the buy detail page for currently read book
@@ -503,7 +499,6 @@ public class SwitchAppUtils {
             }
         }
     }
-
 
     /**
      * Opens GroK at the current page, if the book is eBook otherwise
@@ -700,8 +695,6 @@ public class SwitchAppUtils {
     /** Brings the reader app back to the front (e.g. over the data table viewer). */
     public static void switchToReader() { new SwitchAppAction("", "com.torvolor.booklet.reader").actionPerformed((ActionEvent) null); }
     public static void switchToPreviousApp() { openHomeScreen(); }
-    public static void aEc() { openHomeScreen(); }
-    public static void aBY() { openHomeScreen(); }
     public static void openDetailPage(Book book, String asin, String ref) { openStoreDetailWithRef(book, asin, ref); }
     public static void openDetailPageOffline(Book book, String asin, String ref) { openStoreDetailWithRef(book, asin, ref); }
     public static void openFallbackPage(Book book, String asin, String ref) { openStoreDetailWithRef(book, asin, ref); }

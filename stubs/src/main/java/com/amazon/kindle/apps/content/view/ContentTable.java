@@ -102,9 +102,6 @@ public class ContentTable extends JPanel {
     /** Whether the pages have a page map (numbered pages of unequal length); not in this table. */
     public boolean brr() { return getPageMap() != null; }
 
-    /** Page number to first item index, or null when every page holds getPageItemCount items. */
-    public Map brs() { return getPageMap(); }
-
     public Map getPageMap() { return null; }
 
     /** The pane that turns the pages. */

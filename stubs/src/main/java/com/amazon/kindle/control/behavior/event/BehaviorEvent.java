@@ -38,7 +38,5 @@ public class BehaviorEvent {
         }
     }
 
-    public void bDP() { fire(); }
-
     public String toString() { return name; }
 }

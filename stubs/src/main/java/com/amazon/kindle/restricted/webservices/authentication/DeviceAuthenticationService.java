@@ -10,23 +10,15 @@ import com.amazon.kindle.net.CommunicationException;
 public class DeviceAuthenticationService {
     public boolean hasCredentials() { return false; }
     public boolean hasDeviceCredentials() { return hasCredentials(); }
-    public boolean cVN() { return hasCredentials(); }
-    public boolean dhF() { return hasCredentials(); }
 
     /** @throws CommunicationException always: credentials come only from a registered device */
     public void installCredentials() throws CommunicationException {
         throw new CommunicationException("Device is not registered");
     }
     public void installDeviceCredentials() throws CommunicationException { installCredentials(); }
-    public void cVS() throws CommunicationException { installCredentials(); }
-    public void dhK() throws CommunicationException { installCredentials(); }
 
     public String getCookiesFilePath() { return null; }
-    public String cVQ() { return getCookiesFilePath(); }
-    public String dhI() { return getCookiesFilePath(); }
     public String getAuthenticationCookie() { return null; }
     public String getSessionCookies() { return null; }
-    public String cNE() { return getSessionCookies(); }
-    public String dhN() { return getSessionCookies(); }
     public String getXMain() { return null; }
 }

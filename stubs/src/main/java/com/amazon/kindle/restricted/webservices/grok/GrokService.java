@@ -8,12 +8,8 @@ import java.util.List;
 public class GrokService {
     public GrokState getGrokState() { return GrokState.UNAVAILABLE; }
     public GrokState getState() { return getGrokState(); }
-    public GrokState aKD() { return getGrokState(); }
-    public GrokState aMJ() { return getGrokState(); }
     public boolean isEnabled() { return false; }
-    public boolean afB() { return isEnabled(); }
     public GrokServiceTransaction createTransaction() { return new GrokServiceTransaction(); }
-    public GrokServiceTransaction bLT() { return createTransaction(); }
     /** @return the response to the request; none here */
     public GrokServiceResponse execute(GrokServiceRequest request) { return null; }
     /** Refreshes the account's data: nothing to refresh. */

@@ -8,5 +8,4 @@ public class PutLibraryBookShelfByAsinRequest extends GrokServiceRequest {
     }
 
     public void setShelf(Shelf shelf) { this.shelf = shelf; }
-    public void f(Shelf shelf) { setShelf(shelf); }
 }

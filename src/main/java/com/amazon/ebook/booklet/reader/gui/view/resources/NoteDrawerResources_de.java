@@ -21,7 +21,7 @@ public class NoteDrawerResources_de extends ListResourceBundle {
 
     { /* 0 */ "subscribed.note.marker", "@" },
 
-    { /* 1 */ "note.marker.font", h.getInstance().bxb(273, true, false) },
+    { /* 1 */ "note.marker.font", h.getInstance().getFontWithFlags(273, true, false) },
 
     { /* 2 */ "note.box.padding", new Integer(1) },
     { /* 3 */ "note.padding.between.text.boxes", new Integer(4) },

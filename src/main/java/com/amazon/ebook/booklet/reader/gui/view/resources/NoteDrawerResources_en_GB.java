@@ -18,7 +18,7 @@ public class NoteDrawerResources_en_GB extends ListResourceBundle
     private Object[][] contents = {
             { "subscribed.note.marker", "@" },
 
-            { "note.marker.font", h.getInstance().bxb( 273, true, false ) },
+            { "note.marker.font", h.getInstance().getFontWithFlags( 273, true, false ) },
             { "note.box.padding", new Integer( 1 ) },
 
             { "note.padding.between.text.boxes", new Integer( 4 ) },

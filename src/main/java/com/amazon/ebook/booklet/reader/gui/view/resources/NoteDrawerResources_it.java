@@ -12,7 +12,7 @@ public class NoteDrawerResources_it extends ListResourceBundle
 {
     private Object[][] contents = new Object[][] {
         { "subscribed.note.marker", "@" },
-        { "note.marker.font", h.getInstance().bxb( 273, true, false ) },
+        { "note.marker.font", h.getInstance().getFontWithFlags( 273, true, false ) },
         { "note.box.padding", new Integer(1) },
         { "note.padding.between.text.boxes", new Integer(4) },
     		{ "note.box.color", c.I },

@@ -10,7 +10,7 @@ public class NoteDrawerResources_pt extends ListResourceBundle
   /**
    * The marker font and colours are built per instance, once for each bundle load.
    */
-  private Object[][] contents = { { "subscribed.note.marker", "@" }, { "note.marker.font", h.getInstance().bxb(273, true, false) }, { "note.box.padding", new Integer(1) }, { "note.padding.between.text.boxes", new Integer(4) }, { "note.box.color", c.I }, { "note.box.text.color", c.C }, { "note.focus.xor.color", c.C }, { "note.focus.box.padding", new Integer(3) } };
+  private Object[][] contents = { { "subscribed.note.marker", "@" }, { "note.marker.font", h.getInstance().getFontWithFlags(273, true, false) }, { "note.box.padding", new Integer(1) }, { "note.padding.between.text.boxes", new Integer(4) }, { "note.box.color", c.I }, { "note.box.text.color", c.C }, { "note.focus.xor.color", c.C }, { "note.focus.box.padding", new Integer(3) } };
 
   protected Object[][] getContents()
   {

@@ -111,7 +111,7 @@ public class DetailViewFactoryResources_fr extends KindleResourceBundle2 {
          */
         {
             "BookDetailViewFactory.scaled.areas.title.font",
-            FontCache.bbx().p("dialog",
+            FontCache.bbx().getFont("dialog",
             Font.BOLD, 7)
         },
         {

@@ -496,7 +496,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             return false;
         }
 
-        if ( Log.beF() ) LOG.i(HANDLE_MSG, new String[] { "starting", todoId, todoTopic }, null);
+        if ( Log.beF() ) LOG.logInfo(HANDLE_MSG, new String[] { "starting", todoId, todoTopic }, null);
 
         // Get payload for outbox item.
         JSONObject payloadObject = null;
@@ -537,7 +537,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                     ownership = Integer.parseInt(strOwnership);
                 } catch (NumberFormatException e) {
                     if ( Log.beF() )
-                        LOG.f(INVALID_OWNERSHIP_MSG, new String[] { cdeKey, cdeType }, null, e);
+                        LOG.logCritical(INVALID_OWNERSHIP_MSG, new String[] { cdeKey, cdeType }, null, e);
                     LOG.error("INVALID_OWNERSHIP");
                     ownership = UNSET_VALUE;
                 }
@@ -558,7 +558,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                     // Get the service.
                     if (urlBuilder == null) {
                         if ( Log.beF() )
-                            LOG.i(HANDLE_FAILED_MSG, new String[] { "urlBuilderNotLoaded", todoItem.getId(), todoItem.aAO() }, "URLBuilder not loaded");
+                            LOG.logInfo(HANDLE_FAILED_MSG, new String[] { "urlBuilderNotLoaded", todoItem.getId(), todoItem.aAO() }, "URLBuilder not loaded");
                         LOG.error("URLBuilder not loaded");
                         reportStatus(todoItem, 201, "urlBuilderNotLoaded");
                         return false;
@@ -651,7 +651,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
     private boolean startDownload(ToDoItem todoItem, String inCdeKey, String inCdeType, String inGuid, String url, int priority, String urlTitle,
             boolean isArchived, boolean forced, boolean allowDifferentialUpdate, List transportList, Map headers, CatalogEntry item) {
 
-        PerfMetricsCollector.aCQ().gY(1);
+        PerfMetricsCollector.aCQ().startEvent(1);
         downloadStartTime = System.currentTimeMillis();
         
         if(todoItem == null) {
@@ -686,10 +686,10 @@ public class ContentToDoHandler implements CatalogChangeListener,
             if(StringUtil.vI(filePath) && FileUtils.fileExists(filePath)){
                 // Content already in filesystem -- trigger scanner to index the content
                 if ( Log.beF() )
-                    LOG.i(CONTENT_EXISTS_MSG, new String[] {inCdeKey, inCdeType}, "Content already exist, trigger scanner");
+                    LOG.logInfo(CONTENT_EXISTS_MSG, new String[] {inCdeKey, inCdeType}, "Content already exist, trigger scanner");
                 LOG.info("Content already exist, trigger scanner");
                 handleSampleSwitch(filePath);
-                ToDoHandlerHelper.df(filePath);
+                ToDoHandlerHelper.rescanFile(filePath);
                 if (todoItem != null) {
                     reportStatus(todoItem, DUPLICATE_STATUS, DUPLICATE_REQUEST);
                 }
@@ -778,7 +778,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
 
             if (isInProgress) {
                 if ( Log.beF() )
-                    LOG.i(DEFER_DOWNLOAD_MSG, new String[] { "downloadInProgress", todoItem.getId(), cdeKey, cdeType},
+                    LOG.logInfo(DEFER_DOWNLOAD_MSG, new String[] { "downloadInProgress", todoItem.getId(), cdeKey, cdeType},
                         "Another download already in progress... Deferring blog download.");
                 LOG.info("Another download already in progress... Deferring blog download.");
 
@@ -796,7 +796,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         // Get the service.
         if (urlBuilder == null) {
             if ( Log.beF() )
-                LOG.i(HANDLE_FAILED_MSG, new String[] { "urlBuilderNotLoaded", todoItem == null ? null : todoItem.getId(),
+                LOG.logInfo(HANDLE_FAILED_MSG, new String[] { "urlBuilderNotLoaded", todoItem == null ? null : todoItem.getId(),
                         todoItem == null ? null : todoItem.aAO() }, "URLBuilder not loaded");
             LOG.error("URLBuilder not loaded");
             if (todoItem != null) {
@@ -827,7 +827,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
 
             if ( loadedUrl == null ) {
                 if ( Log.beF() )
-                    LOG.i(HANDLE_FAILED_MSG, new String[] { "nullURL", todoItem == null ? null : todoItem.getId(), todoItem == null ? null : todoItem.aAO() }, "Null URL");
+                    LOG.logInfo(HANDLE_FAILED_MSG, new String[] { "nullURL", todoItem == null ? null : todoItem.getId(), todoItem == null ? null : todoItem.aAO() }, "Null URL");
                 LOG.error("Null URL");
                 if (todoItem != null) {
                     reportStatus(todoItem, 201, "NullURL");
@@ -888,13 +888,13 @@ public class ContentToDoHandler implements CatalogChangeListener,
 
             LString[] tmpTitles = authoritativeEntry.getTitles();
             if (tmpTitles != null && tmpTitles.length > 0 && tmpTitles[0] != null) {
-                extTitle = tmpTitles[0].bfB();
+                extTitle = tmpTitles[0].getDisplay();
                 language = tmpTitles[0].getLanguage();
             }
 
             Credit[] credit = authoritativeEntry.getCredits();
             if (credit != null && credit.length > 0 && credit[0] != null && credit[0].getName() != null) {
-                authors = credit[0].getName().bfA();
+                authors = credit[0].getName().getDisplay();
             }
 
             Date entryDate = ((CatalogItem) authoritativeEntry).getPublicationDate();
@@ -957,7 +957,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             }
         } catch (NumberFormatException e) {
             if ( Log.beF() )
-                LOG.i(BLOG_SEQUENCE_ERROR_MSG, new String[] { cdeKey, cdeType }, e.getMessage());
+                LOG.logInfo(BLOG_SEQUENCE_ERROR_MSG, new String[] { cdeKey, cdeType }, e.getMessage());
             LOG.error("SEQUENCE_EXTRACTION_FAILED");
 
             // In case of failure return false;
@@ -1003,7 +1003,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         } else {
 
             if (Log.beF()) {
-                LOG.i(HANDLE_MSG, new String[] { "InfoRemoving", inCdeKey, inCdeType }, "ContentToDoHandler removing item");
+                LOG.logInfo(HANDLE_MSG, new String[] { "InfoRemoving", inCdeKey, inCdeType }, "ContentToDoHandler removing item");
             }
             LOG.info("ContentToDoHandler removing item");
 
@@ -1023,7 +1023,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                 // Add the todoItem to the map of transfers to remove...
                 if (itemsToRemove.put(transferKey, todoItem) != null) {
                     if ( Log.beF() )
-                        LOG.i(HANDLE_MSG, new String[] { "success", todoId, todoTopic }, "Handling successful, no content to remove");
+                        LOG.logInfo(HANDLE_MSG, new String[] { "success", todoId, todoTopic }, "Handling successful, no content to remove");
                     LOG.info("Handling successful, no content to remove");
                     reportStatus(todoItem, 1, "contentNotFoundSuccess");
                 }
@@ -1034,7 +1034,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             if (file == null || !file.exists() ) {
                 // Failure is returned when file cannot be found
                 if (Log.beF())
-                    LOG.i(REMOVAL_FAILED_MSG, new String[] { "CannotFindFile", (currentToDoItem != null ? currentToDoItem.getId() : null), cdeKey, cdeType }, 
+                    LOG.logInfo(REMOVAL_FAILED_MSG, new String[] { "CannotFindFile", (currentToDoItem != null ? currentToDoItem.getId() : null), cdeKey, cdeType }, 
                             "Failed to delete File during REMOVE request.");
                 LOG.error("Failed to delete File during REMOVE request.");
             } 
@@ -1072,7 +1072,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                 if (transfer != null && transferKey.equals(transfer.cQa())) {
                     if (!transferService.k(transfer)) {
                         if ( Log.beF() )
-                            LOG.i(HANDLE_FAILED_MSG, new String[] { "unableToDeleteContent", todoId, todoTopic }, "Unable to cancel transfer");
+                            LOG.logInfo(HANDLE_FAILED_MSG, new String[] { "unableToDeleteContent", todoId, todoTopic }, "Unable to cancel transfer");
                         LOG.error("Unable to cancel transfer");
                         if (createResult) {
                             reportStatus(todoItem, 3, "unableToDeleteContent");
@@ -1080,7 +1080,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                         return false;
                     } else {
                         if ( Log.beF() )
-                            LOG.i(HANDLE_MSG, new String[] { "success", todoId, todoTopic }, "Successfully canceled a content transfer");
+                            LOG.logInfo(HANDLE_MSG, new String[] { "success", todoId, todoTopic }, "Successfully canceled a content transfer");
                         LOG.info("Successfully canceled a content transfer");
                     }
                     // Only one matching transfer is cancelled
@@ -1100,14 +1100,14 @@ public class ContentToDoHandler implements CatalogChangeListener,
      */
     public void a(TransferStatus status) {
         if (Log.beF())
-            LOG.i(HANDLE_MSG, new String[] { "onProgress", Integer.toString(status.getId()), status.toString() }, null);
+            LOG.logInfo(HANDLE_MSG, new String[] { "onProgress", Integer.toString(status.getId()), status.toString() }, null);
         switch (status.getStatus()) {
             // Statuses 0 and 9 are the failure path. Error code 10 skips both the server report
             // and the cleanup below.
             case 0:
             case 9:
                 if ( Log.beF() )
-                    LOG.i(HANDLE_FAILED_MSG, new String[] { status.getErrorMessage(), todoId, todoTopic }, "Download transfer failed");
+                    LOG.logInfo(HANDLE_FAILED_MSG, new String[] { status.getErrorMessage(), todoId, todoTopic }, "Download transfer failed");
                 LOG.error("Download transfer failed");
                 if ( status.getErrorCode() == 10 ) {
                     // The transfer has already been removed, no need to retry the delete
@@ -1125,7 +1125,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                 currentToDoItem = null;
                 if (!transferService.k(currentTransfer)) {
                     if ( Log.beF() )
-                        LOG.i(HANDLE_FAILED_MSG, new String[] { status.getErrorMessage(), todoId, todoTopic }, "Failure to obliterate the failed item");
+                        LOG.logInfo(HANDLE_FAILED_MSG, new String[] { status.getErrorMessage(), todoId, todoTopic }, "Failure to obliterate the failed item");
                     LOG.error("Failure to obliterate the failed item");
                 }
                 
@@ -1137,7 +1137,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                 if ( (status.MI() == 2 || status.MI() == 3) && currentToDoItem != null) {
                     reportStatus(currentToDoItem, 202, status.getErrorMessage());
                     if ( Log.beF() )
-                        LOG.i(HANDLE_MSG, new String[] { "onProgress", Integer.toString(status.getId()), status.toString() }, "Sending device full code to server.");
+                        LOG.logInfo(HANDLE_MSG, new String[] { "onProgress", Integer.toString(status.getId()), status.toString() }, "Sending device full code to server.");
                     LOG.warning("Sending device full code to server.");
                 }
                 break;
@@ -1149,7 +1149,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                 break;
             case 1000:
                 // A cancellation caused by "profile_switch" is neither reported nor recorded.
-                if ( currentToDoItem != null && !StringUtil.dS("profile_switch", status.MJ()) ) {
+                if ( currentToDoItem != null && !StringUtil.equalsNullSafe("profile_switch", status.MJ()) ) {
                     reportStatus(currentToDoItem, 3, status.getErrorMessage());
                     recordTransferStats(status);
                 }
@@ -1159,8 +1159,8 @@ public class ContentToDoHandler implements CatalogChangeListener,
         }
         // When FileNameGenerator.PV() is true, every status, including the handled ones, is also
         // passed to ReaderTransferStatus.
-        if (FileNameGenerator.PV()) {
-            ReaderTransferStatus.q(status);
+        if (FileNameGenerator.isSdkAvailable()) {
+            ReaderTransferStatus.notifyFramework(status);
         }
     }
 
@@ -1179,7 +1179,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             }
         }
         // ask the transfer status service
-        return ContentTransferStatus.PC().gs(cdeKey);
+        return ContentTransferStatus.PC().isInProgress(cdeKey);
 
     }
 
@@ -1200,7 +1200,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             // The book is opened only to reset its progress through PeriodicalsUtil.bB, and is
             // always closed afterwards.
             userBook = readerSdk.mR().af( bookPath, null );
-            PeriodicalsUtil.bB( userBook );
+            PeriodicalsUtil.resetLastPageRead( userBook );
         } catch ( BookException be ) {
             LOG.error("Open Book failed, LPR did not get reset.", be );
         } finally {
@@ -1216,7 +1216,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
     private boolean postProcess() {
 
         if (Log.beF()) {
-            LOG.i(HANDLE_MSG, new String[] { "postProcessing", todoId, todoTopic }, null);
+            LOG.logInfo(HANDLE_MSG, new String[] { "postProcessing", todoId, todoTopic }, null);
         }
         LOG.info("postProcessing");
         Profiler profiler = new Profiler("ContentToDoHandler::PostProcessing");
@@ -1229,7 +1229,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         if (itemsToRemove.containsKey(tKey)) {
             if (pendingFile == null || !pendingFile.exists() ) {
                 if (Log.beF()) {
-                    LOG.i(REMOVAL_FAILED_MSG, new String[] { "CannotFindFile", (currentToDoItem != null ? currentToDoItem.getId() : null), cdeKey, cdeType }, 
+                    LOG.logInfo(REMOVAL_FAILED_MSG, new String[] { "CannotFindFile", (currentToDoItem != null ? currentToDoItem.getId() : null), cdeKey, cdeType }, 
                             "Failed to delete File during REMOVE request.");
                 }
                 LOG.error("Failed to delete File during REMOVE request.");
@@ -1251,7 +1251,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         if (responseCode != 200 && responseCode != 206) {
 
             if ( Log.beF() )
-                LOG.i(HANDLE_MSG, new String[] { "success", todoId, todoTopic }, "Content not modified");
+                LOG.logInfo(HANDLE_MSG, new String[] { "success", todoId, todoTopic }, "Content not modified");
             LOG.info("Content not modified");
 
             // Acknowledge the transfer
@@ -1264,7 +1264,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                     transferService.l(currentTransfer);
                 } else {
                     if ( Log.beF() )
-                        LOG.i(HANDLE_FAILED_MSG, new String[] { "acknowledgeTransferFailed", todoId, todoTopic }, null);
+                        LOG.logInfo(HANDLE_FAILED_MSG, new String[] { "acknowledgeTransferFailed", todoId, todoTopic }, null);
                     LOG.info("acknowledgeTransferFailed");
                     if (currentToDoItem != null)
                         reportStatus(currentToDoItem, 201,
@@ -1297,7 +1297,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         // Abort no mime type returned
         if (mimeType == null) {
             if ( Log.beF() )
-                LOG.i(HANDLE_FAILED_MSG, new String[] { "failedWith200ok", todoId, todoTopic }, "Failed with 200 OK");
+                LOG.logInfo(HANDLE_FAILED_MSG, new String[] { "failedWith200ok", todoId, todoTopic }, "Failed with 200 OK");
             LOG.info("Failed with 200 OK");
             // Cancel the transfer
             if (!transferService.k(transferService.rC(currentTransfer.getId()))) {
@@ -1315,7 +1315,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                     return false;
                 } else {
                     if ( Log.beF() )
-                        LOG.i(HANDLE_FAILED_MSG, new String[] { "cancelTransferFailed", todoId, todoTopic }, null);
+                        LOG.logInfo(HANDLE_FAILED_MSG, new String[] { "cancelTransferFailed", todoId, todoTopic }, null);
                     LOG.info("cancelTransferFailed");
 
                     // send failed logs if cancel transfer after max
@@ -1359,7 +1359,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                 transferService.l(currentTransfer);
             } else {
                 if ( Log.beF() )
-                    LOG.i(HANDLE_FAILED_MSG, new String[] { "acknowledgeTransferFailed", todoId, todoTopic }, null);
+                    LOG.logInfo(HANDLE_FAILED_MSG, new String[] { "acknowledgeTransferFailed", todoId, todoTopic }, null);
                 LOG.info("acknowledgeTransferFailed");
                 if (currentToDoItem != null)
                     reportStatus(currentToDoItem, 201, "acknowledgeTransferFailed");
@@ -1386,7 +1386,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         profiler.dump("after rename");
         if (!renamed) {
             if ( Log.beF() )
-                LOG.i(HANDLE_FAILED_MSG, new String[] { "renameContentFailed", todoId, todoTopic }, null);
+                LOG.logInfo(HANDLE_FAILED_MSG, new String[] { "renameContentFailed", todoId, todoTopic }, null);
             LOG.error("renameContentFailed");
             // If the move fails, the temporary file is deleted and status 200 is reported.
             if (!pendingFile.delete())
@@ -1437,7 +1437,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                 profiler.dump("remove from queue because patch failed");
                 // Fetch whole book.
                 if ( Log.beF() )
-                    LOG.i(HANDLE_FAILED_MSG, new String[] { "patchFailed", todoId, todoTopic }, "Requesting download of full blog");
+                    LOG.logInfo(HANDLE_FAILED_MSG, new String[] { "patchFailed", todoId, todoTopic }, "Requesting download of full blog");
                 LOG.error("Requesting download of full blog");
 
                 // Go with original downloading path, unable to patch
@@ -1464,7 +1464,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
 
             if (!sidecarResult) {
                 if ( Log.beF() )
-                    LOG.i(HANDLE_FAILED_MSG, new String[] { "sidecarDownloadFailed", todoId, todoTopic }, "Failed downloading required sidecar");
+                    LOG.logInfo(HANDLE_FAILED_MSG, new String[] { "sidecarDownloadFailed", todoId, todoTopic }, "Failed downloading required sidecar");
                 LOG.error("Failed downloading required sidecar");
             }
         }
@@ -1482,7 +1482,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         if (itemsToRemove.containsKey(tKey)) {
             if (pendingFile == null || !pendingFile.exists() ) {
                 if (Log.beF()) {
-                    LOG.i(REMOVAL_FAILED_MSG, new String[] { "CannotFindFile", (currentToDoItem != null ? currentToDoItem.getId() : null), cdeKey, cdeType }, 
+                    LOG.logInfo(REMOVAL_FAILED_MSG, new String[] { "CannotFindFile", (currentToDoItem != null ? currentToDoItem.getId() : null), cdeKey, cdeType }, 
                             "Failed to delete File during REMOVE request.");
                 }
                 LOG.error("Failed to delete File during REMOVE request.");
@@ -1608,7 +1608,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                 curBook = readerSdk.mL();
                 if ((curBook != null) && ((curBook.getPath() == null) || (curBook.getPath().equals(item.getLocation())))) {
                     if ( Log.beF() )
-                        LOG.i(WAITING_CLOSE_MSG, new String[] { cdeKey, cdeType }, "Book currently open for reading, not replacing content until closed.");
+                        LOG.logInfo(WAITING_CLOSE_MSG, new String[] { cdeKey, cdeType }, "Book currently open for reading, not replacing content until closed.");
                     LOG.info("Book currently open for reading, not replacing content until closed.");
                     return true;
                 }
@@ -1634,7 +1634,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             // Try a copy instead (slower because additional file copy)
             boolean success = true;
             try {
-                FileSystemUtil.dH(pendingFile.getAbsolutePath(), targetFile.getAbsolutePath());
+                FileSystemUtil.copyFile(pendingFile.getAbsolutePath(), targetFile.getAbsolutePath());
             } catch (IOException e) {
                 success = false;
                 exceptionDetail = e.getMessage();
@@ -1652,7 +1652,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             if (success == false) {
 
                 if ( Log.beF() )
-                    LOG.i(HANDLE_FAILED_MSG, new String[]{ "copyContentFailed", todoId, todoTopic }, exceptionDetail);
+                    LOG.logInfo(HANDLE_FAILED_MSG, new String[]{ "copyContentFailed", todoId, todoTopic }, exceptionDetail);
                 LOG.error("copyContentFailed");
 
                 catalogService.b(this);
@@ -1669,7 +1669,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             } else {
                 if (!pendingFile.delete()) {
                     if ( Log.beF() )
-                        LOG.i(HANDLE_FAILED_MSG, new String[]{ "deleteContentFailed", todoId, todoTopic }, null);
+                        LOG.logInfo(HANDLE_FAILED_MSG, new String[]{ "deleteContentFailed", todoId, todoTopic }, null);
                     LOG.warning("deleteContentFailed");
                 }
             }
@@ -1701,7 +1701,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
 
         // RFF content cannot be kept when the network is not available.
         if (metaData != null && metaData.ownershipType == 4
-                && !readerSdk.Jd().OL()) {
+                && !readerSdk.Jd().isEnabled()) {
             catalogService.b(this);
             downloadingTransfers.remove(currentTransfer.cQa());
             
@@ -1733,11 +1733,11 @@ public class ContentToDoHandler implements CatalogChangeListener,
         // Wait for the file to be catalogued before reporting success
         if (finishPostProcessing()) {
             if ( Log.beF() )
-                LOG.i(HANDLE_MSG, new String[] { "success", todoId, todoTopic }, "Successfully downloaded content to device");    
+                LOG.logInfo(HANDLE_MSG, new String[] { "success", todoId, todoTopic }, "Successfully downloaded content to device");    
             LOG.info("Successfully downloaded content to device");   
         } else {
             if ( Log.beF() )
-                LOG.i(HANDLE_MSG, new String[] { "success", todoId, todoTopic }, "Successfully downloaded content to device. Waiting for catalog update to mark completion.");
+                LOG.logInfo(HANDLE_MSG, new String[] { "success", todoId, todoTopic }, "Successfully downloaded content to device. Waiting for catalog update to mark completion.");
             LOG.info("Successfully downloaded content to device. Waiting for catalog update to mark completion.");
         }
 
@@ -1876,12 +1876,12 @@ public class ContentToDoHandler implements CatalogChangeListener,
                 // logged at info level only, and an exception is logged without stopping
                 // completion.
                 if ((!(item instanceof CatalogItem) || !PeriodicalsUtil.a(catalogService, (CatalogItem)item)) && Log.beF()) {
-                    LOG.i(PURGE_ERROR_MSG, new String[] { cdeKey, cdeType }, null);
+                    LOG.logInfo(PURGE_ERROR_MSG, new String[] { cdeKey, cdeType }, null);
                 }
                 LOG.error("PURGE_FAILED");
             } catch (Exception e) {
                 if ( Log.beF() )
-                    LOG.f(PURGE_ERROR_MSG, new String[] { cdeKey, cdeType }, null, e);
+                    LOG.logCritical(PURGE_ERROR_MSG, new String[] { cdeKey, cdeType }, null, e);
                 LOG.error("tryAndSetItemCompleted()", e);
             }
         }
@@ -1913,7 +1913,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             if (file == null || !file.exists() ) {
                 // Failure is returned when file cannot be found
                 if (Log.beF())
-                    LOG.i(REMOVAL_FAILED_MSG, new String[] { "CannotFindFile", (currentToDoItem != null ? currentToDoItem.getId() : null), cdeKey, cdeType }, 
+                    LOG.logInfo(REMOVAL_FAILED_MSG, new String[] { "CannotFindFile", (currentToDoItem != null ? currentToDoItem.getId() : null), cdeKey, cdeType }, 
                             "Failed to delete File during REMOVE request.");
                 LOG.error("Failed to delete File during REMOVE request.");
             }
@@ -1921,7 +1921,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         }
 
         if ( Log.beF() )
-            LOG.i(EXTRACTION_COMPLETED_MSG, new String[] { cdeKey, cdeType }, "Removed from postProcessingTransfers");
+            LOG.logInfo(EXTRACTION_COMPLETED_MSG, new String[] { cdeKey, cdeType }, "Removed from postProcessingTransfers");
         LOG.info("Removed from postProcessingTransfers");
         return true;
     }
@@ -1969,7 +1969,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         // EBSP entries never get the NEW tag.
         if(TYPE_EBSP.equals(item.getEntryType())) {
             if ( Log.beF() )
-                LOG.i(LoggingConstants.bgL, new String[]{item.getCdeKey(),item.getEntryType()}, "Book is sample, not setting NEW TAG");
+                LOG.logInfo(LoggingConstants.bgL, new String[]{item.getCdeKey(),item.getEntryType()}, "Book is sample, not setting NEW TAG");
             LOG.info("Book is sample, not setting NEW TAG");
             return;
         }
@@ -1977,7 +1977,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         // Set the NEW tag for books without LPR
         if(!hasLpr) {
             if ( Log.beF() )
-                LOG.i(LoggingConstants.bgL, new String[]{item.getCdeKey(),item.getEntryType()}, "No LPR, setting NEW tag visible in home");
+                LOG.logInfo(LoggingConstants.bgL, new String[]{item.getCdeKey(),item.getEntryType()}, "No LPR, setting NEW tag visible in home");
             LOG.info("No LPR, setting NEW tag visible in home");
             // Get existing tags and add "NEW" if its not there
             List displayTags = (List) item.getProperty("displayTags");
@@ -1986,7 +1986,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                 displayTags = new ArrayList(1);
             } else if (displayTags.contains("NEW")) {
                 if ( Log.beF() )
-                    LOG.i(LoggingConstants.bgL, new String[]{item.getCdeKey(),item.getEntryType()}, "No LPR, but NEW tag already exists in db");
+                    LOG.logInfo(LoggingConstants.bgL, new String[]{item.getCdeKey(),item.getEntryType()}, "No LPR, but NEW tag already exists in db");
                 LOG.info("No LPR, but NEW tag already exists in db");
                 return;
             }
@@ -1998,7 +1998,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             ContentCatalogLprUtils.endCatalogTransaction(readerSdk, catalogService, mutableItem);
         } else {
             if ( Log.beF() )
-                LOG.i(LoggingConstants.bgL, new String[]{item.getCdeKey(),item.getEntryType()}, "Book has existing LPR, not setting NEW tag to be visible");
+                LOG.logInfo(LoggingConstants.bgL, new String[]{item.getCdeKey(),item.getEntryType()}, "Book has existing LPR, not setting NEW tag to be visible");
             LOG.info("Book has existing LPR, not setting NEW tag to be visible");
         }
     }
@@ -2019,7 +2019,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         MutableItem mutableItem = catalogService.d(item.getUUID());
         if(mutableItem == null) {
             if ( Log.beF() )
-                LOG.i(LoggingConstants.bgM, new String[]{item.getCdeKey(),item.getEntryType()}, "Could not get mutable item to update progress, returning");
+                LOG.logInfo(LoggingConstants.bgM, new String[]{item.getCdeKey(),item.getEntryType()}, "Could not get mutable item to update progress, returning");
             LOG.warning("Could not get mutable item to update progress, returning");
             return;
         }
@@ -2031,11 +2031,11 @@ public class ContentToDoHandler implements CatalogChangeListener,
                 LastPageRead currentLpr = book.ee(true);
                 if (currentLpr != null) {
                     if ( Log.beF() )
-                        LOG.i(LoggingConstants.bgM, new String[]{item.getCdeKey(),item.getEntryType()}, "Existing LPR found, updating progress in db");
+                        LOG.logInfo(LoggingConstants.bgM, new String[]{item.getCdeKey(),item.getEntryType()}, "Existing LPR found, updating progress in db");
                     LOG.info("Existing LPR found, updating progress in db");
                     // LPR exists; set percent finished:
-                    float percentFinished = (float) currentLpr.auv().avF() * 100.0F;
-                    LOG.i(LoggingConstants.bgM, new String[]{item.getCdeKey(),item.getEntryType()}, "Percent complete = " + percentFinished);
+                    float percentFinished = (float) currentLpr.getLPRPosition().avF() * 100.0F;
+                    LOG.logInfo(LoggingConstants.bgM, new String[]{item.getCdeKey(),item.getEntryType()}, "Percent complete = " + percentFinished);
                     mutableItem.setPercentFinished(percentFinished);
                     
                     /* The book has been read, so the NEW tag should no longer show up in home */
@@ -2051,13 +2051,13 @@ public class ContentToDoHandler implements CatalogChangeListener,
                 }
             } else {
                 if ( Log.beF() )
-                    LOG.i(LoggingConstants.bgM, new String[]{item.getCdeKey(),item.getEntryType()}, "Could not open book, returning");
+                    LOG.logInfo(LoggingConstants.bgM, new String[]{item.getCdeKey(),item.getEntryType()}, "Could not open book, returning");
                 LOG.warning("Could not open book, returning");
                 return;
             }
         } catch(BookException be) {
             if ( Log.beF() )
-                LOG.f(BOOK_PATH_FAILED_MSG, new String[]{"BookException", item.getCdeKey(),item.getEntryType()}, null, be);
+                LOG.logCritical(BOOK_PATH_FAILED_MSG, new String[]{"BookException", item.getCdeKey(),item.getEntryType()}, null, be);
             LOG.error("updateBookProgressInCC():", be);
         } finally {
             try {
@@ -2065,7 +2065,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             } catch (IOException e) {
                 LOG.b(LoggingConstants.bgG, new String[]{book.mu().getASIN()}, null, e);
                 if ( Log.beF() )
-                    LOG.i(LoggingConstants.bgI, new String[]{bookPath}, "Book exception when opening book to update progress dots in home");
+                    LOG.logInfo(LoggingConstants.bgI, new String[]{bookPath}, "Book exception when opening book to update progress dots in home");
             }
         }
         // End transaction, which will commit the catalog updates
@@ -2150,13 +2150,13 @@ public class ContentToDoHandler implements CatalogChangeListener,
 
             if (sidecarUrl == null) {
                 if ( Log.beF() )
-                    LOG.i(BUILD_URL_FAILED_MSG, new String[]{cdeKey, cdeType, guid}, "URLBuilder returned null URL");
+                    LOG.logInfo(BUILD_URL_FAILED_MSG, new String[]{cdeKey, cdeType, guid}, "URLBuilder returned null URL");
                 LOG.error("URLBuilder returned null URL");
                 
                 //Report status if this was created from a ToDo message
                 if ( event.Rb()  && todoItem != null) {
                     if ( Log.beF() )
-                        LOG.i(HANDLE_FAILED_MSG, new String[]{"URLCreationFailed", todoItem.getId(), todoItem.aAO()}, "URL creation failed causing download failure");
+                        LOG.logInfo(HANDLE_FAILED_MSG, new String[]{"URLCreationFailed", todoItem.getId(), todoItem.aAO()}, "URL creation failed causing download failure");
                     LOG.error("URL creation failed causing download failure");
                     reportStatus(todoItem, 201, event.getCdeType() + "UrlCreationFailure");
                 }
@@ -2246,8 +2246,8 @@ public class ContentToDoHandler implements CatalogChangeListener,
                 && !event.awH().startsWith(ContentUpdateFileUtils.a(false, event.getCdeKey(), event.awO()))) {
             try {
                 CatalogEntry item = CatalogEntryFactory.a(catalogService, event.getCdeKey(), new String[] {event.awO()}, null, false);
-                if (item != null && event.awI() != null && YJFileUtil.gU(item.getLocation())
-                        && !StringUtil.dS(event.awI(), (String) item.getProperty("guid"))) {
+                if (item != null && event.awI() != null && YJFileUtil.isYjContent(item.getLocation())
+                        && !StringUtil.equalsNullSafe(event.awI(), (String) item.getProperty("guid"))) {
                     if ( Log.beF() ) {
                         LOG.debug("Content version changed: " + event);
                     } else {
@@ -2256,12 +2256,12 @@ public class ContentToDoHandler implements CatalogChangeListener,
                                     + " guid:" + event.awI());
                         LOG.info("Content version changed:");
                     }
-                    FileUtils.Z(event.awH(), false);
+                    FileUtils.delete(event.awH(), false);
                     return true;
                 }
             } catch (Exception e) {
                 LOG.error("Exception performing sidecar guid checks", e);
-                FileUtils.Z(event.awH(), false);
+                FileUtils.delete(event.awH(), false);
                 return false;
             }
         }
@@ -2311,14 +2311,14 @@ public class ContentToDoHandler implements CatalogChangeListener,
         if (!(sidecarFile.renameTo(destinationFile))) {
             if ( Log.beF() ) {
                 String cdeKey = (event.getCdeKey()!=null? event.getCdeKey(): "");
-                LOG.i(Log.fBp, new String[] {"cdeKey:" , cdeKey}, "Unable to rename sidecar file");
+                LOG.logInfo(Log.fBp, new String[] {"cdeKey:" , cdeKey}, "Unable to rename sidecar file");
             }
 
             // Delete the failed file if it cannot be renamed.
             if (!(new File(oldFilename)).delete() ) {
                 if ( Log.beF() ) {
                 String cdeKey = (event.getCdeKey()!=null? event.getCdeKey(): "");
-                LOG.i(Log.fBp, new String[] {"cdeKey" , cdeKey}, "Unable to delete sidecar file");
+                LOG.logInfo(Log.fBp, new String[] {"cdeKey" , cdeKey}, "Unable to delete sidecar file");
                 }
             }
             return false;
@@ -2405,7 +2405,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
     }
 
     public static String buildContentPath(String title, String cdeKey, String cdeType, String extension) throws NullPointerException {
-        String parent = FileNameGenerator.aP(cdeKey, cdeType);
+        String parent = FileNameGenerator.getExistingDownloadPath(cdeKey, cdeType);
         String chosenName = FileNameGenerator.a(parent, title, cdeKey, cdeType, extension);
         return chosenName;
     }
@@ -2432,7 +2432,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             payloadObject = (JSONObject) JSONValue.parse(todoItem.aGk());
         if ( payloadObject == null ) {
             if ( Log.beF() )
-                LOG.i(HANDLE_FAILED_MSG, new String[]{"NullPayload", todoItem.getId(), todoItem.aAO()}, "Null playload");
+                LOG.logInfo(HANDLE_FAILED_MSG, new String[]{"NullPayload", todoItem.getId(), todoItem.aAO()}, "Null playload");
             LOG.error("Null playload");
             return null;
         }
@@ -2442,7 +2442,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         
         if (cdeKey == null || cdeKey.length() == 0 || cdeType == null || cdeType.length() == 0) {
             if ( Log.beF() )
-                LOG.i(HANDLE_FAILED_MSG, new String[]{"NullArgument", todoItem.getId(), todoItem.aAO()}, "Null CDEKey or CDEType");
+                LOG.logInfo(HANDLE_FAILED_MSG, new String[]{"NullArgument", todoItem.getId(), todoItem.aAO()}, "Null CDEKey or CDEType");
             LOG.error("Null CDEKey or CDEType");
             return null;
         }
@@ -2528,26 +2528,26 @@ public class ContentToDoHandler implements CatalogChangeListener,
 
         // Create a predicate to match parameters
         List predicateList = new ArrayList(5);
-        predicateList.add( PredicateFactory.ez("cdeKey", cdeKey));
+        predicateList.add( PredicateFactory.equalTo("cdeKey", cdeKey));
         predicateList.add( PredicateFactory.f("cdeType", cdeTypes));
         // Without a GUID, any GUID matches.
         if (guid != null) {
-            predicateList.add( PredicateFactory.ez("guid", guid));
+            predicateList.add( PredicateFactory.equalTo("guid", guid));
         } else {
             if ( Log.beF() )
-                LOG.i(NO_GUID_CC_QUERY_MSG, new String[] {cdeKey}, "Peforming CC lookup with no GUID.");
+                LOG.logInfo(NO_GUID_CC_QUERY_MSG, new String[] {cdeKey}, "Peforming CC lookup with no GUID.");
         }
 
         // Archived and on-device entries are kept apart, so each query returns only one side.
         if(!isArchived) {
-            predicateList.add( PredicateFactory.b( PredicateFactory.zZ ("isArchived") ) );
+            predicateList.add( PredicateFactory.b( PredicateFactory.isNotNull ("isArchived") ) );
         } else {
-            predicateList.add( PredicateFactory.zZ("isArchived") );
+            predicateList.add( PredicateFactory.isNotNull("isArchived") );
         }
 
         // The ownership filter is added only for a real value, never for UNSET_VALUE (-1).
         if (ownership != UNSET_VALUE) {
-            predicateList.add( PredicateFactory.al("ownershipType", ownership ));
+            predicateList.add( PredicateFactory.intEqualTo("ownershipType", ownership ));
         }
 
         // Query the catalog using the provided parameters
@@ -2563,13 +2563,13 @@ public class ContentToDoHandler implements CatalogChangeListener,
 
             // Nonstandard CC query which is GUID-independent and returns >1 item
             List secondPredicateList = new ArrayList(3);
-            secondPredicateList.add(PredicateFactory.ez("cdeKey", cdeKey));
+            secondPredicateList.add(PredicateFactory.equalTo("cdeKey", cdeKey));
             secondPredicateList.add(PredicateFactory.f("cdeType", cdeTypes));
             
             if(!isArchived) {
-                secondPredicateList.add( PredicateFactory.b( PredicateFactory.zZ ("isArchived") ) );
+                secondPredicateList.add( PredicateFactory.b( PredicateFactory.isNotNull ("isArchived") ) );
             } else {
-                secondPredicateList.add( PredicateFactory.zZ("isArchived") );
+                secondPredicateList.add( PredicateFactory.isNotNull("isArchived") );
             }
             CatalogEntry[] secondTryEntries = catalogService.a(
                     PredicateFactory.a((Predicate[]) secondPredicateList.toArray(new Predicate[secondPredicateList.size()])), CollationCriteria.gLV, 2, 0);
@@ -2604,9 +2604,9 @@ public class ContentToDoHandler implements CatalogChangeListener,
     public static CatalogEntry[] findAllEntries(String cdeKey, String[] cdeTypes) {
         // This lists up to 5 non-archived entries in gLV order, for any GUID and ownership.
         Predicate[] predicates = new Predicate[3];
-        predicates[0] = PredicateFactory.ez("cdeKey", cdeKey);
+        predicates[0] = PredicateFactory.equalTo("cdeKey", cdeKey);
         predicates[1] = PredicateFactory.f("cdeType", cdeTypes);
-        predicates[2] = PredicateFactory.b(PredicateFactory.zZ("isArchived"));
+        predicates[2] = PredicateFactory.b(PredicateFactory.isNotNull("isArchived"));
 
         // Query the catalog using the provided parameters
         return catalogService.a(PredicateFactory.a(predicates), CollationCriteria.gLV, 5, 0);
@@ -2687,9 +2687,9 @@ public class ContentToDoHandler implements CatalogChangeListener,
 
                 // The existing on-disk title wins over the requested title when they differ, so a
                 // re-download keeps the old file name.
-                if (!FileNameUtil.tX(title).equals(localTitle)) {
+                if (!FileNameUtil.sanitizeFileName(title).equals(localTitle)) {
                     if ( Log.beF() )
-                        LOG.i(TITLE_DIFFER_MSG, new String[]{"TitleDiffersFromExisting", item.getCdeKey(), item.getCDEType()}, "Replacing on-disk title for download with existing title");
+                        LOG.logInfo(TITLE_DIFFER_MSG, new String[]{"TitleDiffersFromExisting", item.getCdeKey(), item.getCDEType()}, "Replacing on-disk title for download with existing title");
                     LOG.info("Replacing on-disk title for download with existing title");
                     title = localTitle;
                 }
@@ -2698,7 +2698,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
 
         // The final title always passes through TextUtils.nx, including when no catalog item is
         // given.
-        return TextUtils.nx(title);
+        return TextUtils.collapseWhitespace(title);
     }
 
 
@@ -2752,7 +2752,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             sourceId = ProfileManager.atS().PP();
             catalogItem = getCatalogItem(item.getCDEKey(), item.getCDEType());
             // Only the first title of the item is used.
-            String title = resolveTitle(item.getTitles()[0].bfA(), catalogItem);
+            String title = resolveTitle(item.getTitles()[0].getDisplay(), catalogItem);
 
             return startDownload(null, item.getCDEKey(), item.getCDEType(),
                     item.getGUID(), null,priority,
@@ -2830,11 +2830,11 @@ public class ContentToDoHandler implements CatalogChangeListener,
                     ((retrieved.item.getHash() == null) || (retrieved.item.getHash().equals(todoItem.getHash())))
                     ) {
                 if ( Log.beF() )
-                    LOG.i(HANDLE_MSG, new String[]{"duplicateItemFound", todoItem.getId(), todoItem.aAO()}, "found duplicate item in recentDownloadedItems");
+                    LOG.logInfo(HANDLE_MSG, new String[]{"duplicateItemFound", todoItem.getId(), todoItem.aAO()}, "found duplicate item in recentDownloadedItems");
                 return true;
             } else {
                 if ( Log.beF() )
-                    LOG.i(HANDLE_FAILED_MSG, new String[]{"duplicateCdeKeyType", todoItem.getId(), todoItem.aAO()}, "Found duplicate CDEKey and CDEType, but items differ");
+                    LOG.logInfo(HANDLE_FAILED_MSG, new String[]{"duplicateCdeKeyType", todoItem.getId(), todoItem.aAO()}, "Found duplicate CDEKey and CDEType, but items differ");
                 LOG.warning("Found duplicate CDEKey and CDEType, but items differ");
                 if ( Log.beF() ) {
                     LOG.debug(retrieved.item.getId() + " vs. " + todoItem.getId());
@@ -2862,7 +2862,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             // indefinitely.
             if (currentTime - candidateItem.timestamp > DEDUPE_WINDOW_MS || candidateItem.timestamp > currentTime) {
                 if ( Log.beF() )
-                    LOG.i(HANDLE_MSG, new String[]{"removingOlderDownload", candidateItem.item.getId(), candidateItem.item.aAO()}, "removing not-so-recent download from recentDownloadItems");
+                    LOG.logInfo(HANDLE_MSG, new String[]{"removingOlderDownload", candidateItem.item.getId(), candidateItem.item.aAO()}, "removing not-so-recent download from recentDownloadItems");
                 iter.remove();
             }
         }
@@ -2880,7 +2880,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         // Remove the original file
         if (oldFile != null && !oldFile.delete()) {            
             if ( Log.beF() )
-                LOG.i(REMOVAL_FAILED_MSG, new String[] { "CannotDeleteFile", (todoItem != null ? todoItem.getId() : null), cdeKey, cdeType }, "Failed to delete File during REMOVE request.");
+                LOG.logInfo(REMOVAL_FAILED_MSG, new String[] { "CannotDeleteFile", (todoItem != null ? todoItem.getId() : null), cdeKey, cdeType }, "Failed to delete File during REMOVE request.");
             LOG.error("CannotDeleteFile . Failed to delete File during REMOVE request.");
             ToDoItem foundItem = (ToDoItem) itemsToRemove.get(transferKey);
             if(foundItem != null) {
@@ -2890,7 +2890,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                 reportStatus(todoItem, 201, "unableToDeleteContent");
             } else {
                 if ( Log.beF() )
-                    LOG.i(REMOVAL_FAILED_MSG, new String[] { "KeyNotFound", null, cdeKey, cdeType }, "No ToDoItem to report failure to delete file to server.");
+                    LOG.logInfo(REMOVAL_FAILED_MSG, new String[] { "KeyNotFound", null, cdeKey, cdeType }, "No ToDoItem to report failure to delete file to server.");
                 LOG.error("KeyNotFound : No ToDoItem to report failure to delete file to server.");
             }
             // reported delete failure, abort the current item and propagate.
@@ -2902,21 +2902,21 @@ public class ContentToDoHandler implements CatalogChangeListener,
         if (foundItem == null) {
             if (todoItem == null) {
                 if ( Log.beF() )
-                    LOG.i(REMOVAL_FAILED_MSG, new String[] { "KeyNotFound", null, cdeKey, cdeType }, "Entry removal from itemsToRemove map failed, cannot report successful removal back to server");
+                    LOG.logInfo(REMOVAL_FAILED_MSG, new String[] { "KeyNotFound", null, cdeKey, cdeType }, "Entry removal from itemsToRemove map failed, cannot report successful removal back to server");
                 LOG.error("KeyNotFound : Entry removal from itemsToRemove map failed, cannot report successful removal back to server");
                 // No todoItem to report status to
                 success = false;
             } else {
 
                 if ( Log.beF() )
-                    LOG.i(REMOVAL_FAILED_MSG, new String[] { "KeyNotFound", todoItem.getId(), cdeKey, cdeType }, "Entry removal from itemsToRemove map failed even though Key was found with containsKey");
+                    LOG.logInfo(REMOVAL_FAILED_MSG, new String[] { "KeyNotFound", todoItem.getId(), cdeKey, cdeType }, "Entry removal from itemsToRemove map failed even though Key was found with containsKey");
                 LOG.warning("KeyNotFound : Entry removal from itemsToRemove map failed even though Key was found with containsKey");
                 reportStatus(todoItem, 1, "contentRemovedSuccess");
             }
         } else {
 
             if ( Log.beF() )
-                LOG.i(HANDLE_MSG, new String[] { "success", foundItem.getId(), foundItem.aAO() }, "Successfully removed content from device");
+                LOG.logInfo(HANDLE_MSG, new String[] { "success", foundItem.getId(), foundItem.aAO() }, "Successfully removed content from device");
             LOG.info("Successfully removed content from device");
             // report back the removal result to the server
             reportStatus(foundItem, 1, "contentRemovedSuccess");
@@ -2974,17 +2974,17 @@ public class ContentToDoHandler implements CatalogChangeListener,
             }
         } else {
             if ( Log.beF() )
-                LOG.i(BOOK_NOT_FOUND_MSG, new String[] { title != null ? Integer.toString(title.hashCode()) : null, cdeKey, cdeType }, "null parameters while attempting to generate path not allowed");
+                LOG.logInfo(BOOK_NOT_FOUND_MSG, new String[] { title != null ? Integer.toString(title.hashCode()) : null, cdeKey, cdeType }, "null parameters while attempting to generate path not allowed");
             LOG.error("BOOK_NOT_FOUND: null parameters while attempting to generate path not allowed");
         }
 
         // Ensure that sidecars subfolder was removed
         if (sidecars != null && sidecars.exists() && !sidecars.delete()) {
-            FileSystemUtil.v(sidecars);
+            FileSystemUtil.deleteRecursively(sidecars);
 
             // Issue an error when the deletion fails
             if ( Log.beF() )
-                LOG.i(REMOVAL_FAILED_MSG, new String[] { "CannotDeleteSidecars", (todoItem != null ? todoItem.getId() : null), cdeKey, cdeType }, 
+                LOG.logInfo(REMOVAL_FAILED_MSG, new String[] { "CannotDeleteSidecars", (todoItem != null ? todoItem.getId() : null), cdeKey, cdeType }, 
                         "Failed to delete sidecars folder during REMOVE request.");
             LOG.warning("CannotDeleteSidecars : Failed to delete sidecars folder during REMOVE request.");
 
@@ -3052,10 +3052,10 @@ public class ContentToDoHandler implements CatalogChangeListener,
                     // runs.
                     if (book != null && book.getPath() != null && book.getPath().equals(bookPath)) {
                         try {
-                            readerSdk.a(bookPath, readerSdk.mJ().nJ(), true);
+                            readerSdk.a(bookPath, readerSdk.mJ().getCurrentPosition(), true);
                         } catch (BookException e) {
                             if ( Log.beF() )
-                                LOG.f(SWITCH_BOOK_ERROR_MSG, new String[] { cdeKey, cdeType }, null, e);
+                                LOG.logCritical(SWITCH_BOOK_ERROR_MSG, new String[] { cdeKey, cdeType }, null, e);
                             LOG.error("SWITCH_BOOK_FAILED", e);
                         }
                     }
@@ -3103,14 +3103,14 @@ public class ContentToDoHandler implements CatalogChangeListener,
                 if (status.getStatus() == 1000 && todoItem != null) {
                     // "silent_update_end" cancellations are not reported. Other cancellations with
                     // status 1000 report 201.
-                    if (StringUtil.dS(status.MJ(), "silent_update_end")) {
+                    if (StringUtil.equalsNullSafe(status.MJ(), "silent_update_end")) {
                         if ( Log.beF() )
-                            LOG.i(HANDLE_MSG, new String[] { "SidecarDownloadCancelled", todoItem.getId(), todoItem.aAO() }, "silent update end, skipped acking ToDo");
+                            LOG.logInfo(HANDLE_MSG, new String[] { "SidecarDownloadCancelled", todoItem.getId(), todoItem.aAO() }, "silent update end, skipped acking ToDo");
                         LOG.info("silent update end, skipped acking ToDo");
                         return;
                     }
                     if ( Log.beF() )
-                        LOG.i(HANDLE_FAILED_MSG, new String[] { "SidecarDownloadCancelled", todoItem.getId(), todoItem.aAO() }, "Sidecar download cancelled. Reason : " + status.MJ());
+                        LOG.logInfo(HANDLE_FAILED_MSG, new String[] { "SidecarDownloadCancelled", todoItem.getId(), todoItem.aAO() }, "Sidecar download cancelled. Reason : " + status.MJ());
                     LOG.error("Sidecar download cancelled. Reason : " + status.MJ());
                     reportStatus(todoItem, 201, "SidecarDownloadCancelled");
                 }
@@ -3119,7 +3119,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                 transferService.k(transferService.rC(status.getId()));
                 if (todoItem != null) {
                     if ( Log.beF() )
-                        LOG.i(HANDLE_FAILED_MSG, new String[] { "SidecarDownloadFailed", todoItem.getId(), todoItem.aAO() }, "Failed to download sidecar");
+                        LOG.logInfo(HANDLE_FAILED_MSG, new String[] { "SidecarDownloadFailed", todoItem.getId(), todoItem.aAO() }, "Failed to download sidecar");
                     LOG.error("Failed to download sidecar");
                     reportStatus(todoItem, 201, sidecarEvent.getCdeType() + "SidecarDownloadFailed");
                 }

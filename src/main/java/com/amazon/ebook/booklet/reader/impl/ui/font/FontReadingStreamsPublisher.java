@@ -72,8 +72,8 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
     public FontReadingStreamsPublisher(ReaderSDK readerSdk, ReaderUI readerUi) {
         // Both collaborators are checked here so that the deferred runnables can later use them
         // without null checks.
-        Validate.E(readerSdk);
-        Validate.E(readerUi);
+        Validate.requireNonNull(readerSdk);
+        Validate.requireNonNull(readerUi);
 
         this.readerSdk = readerSdk;
         this.readerUi = readerUi;
@@ -101,7 +101,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                     return;
                 }
 
-                if (!rendererCapabilities.rr()) {
+                if (!rendererCapabilities.supportsBoldness()) {
                     LOG.debug("Not publishing font bold index data to reading streams since it is disabled in the book.");
                     return;
                 }
@@ -113,7 +113,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                     LogMessage message = new LogMessage(DISPLAY_INFO_TAG, new String[] { "Font Bold Index" });
                     LOG.c(message, new String[] { boldIndex }, null);
                 }
-                rss.i(ReadingStreamsIdentifiers.dmb, "BoldControl", boldIndex, finalRegistration);
+                rss.recordStringSetting(ReadingStreamsIdentifiers.dmb, "BoldControl", boldIndex, finalRegistration);
             }
         });
     }
@@ -136,7 +136,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                     return;
                 }
 
-                if (!rendererCapabilities.qg()) {
+                if (!rendererCapabilities.supportsFontSize()) {
                     LOG.debug("Not publishing font size data to reading streams since it is disabled in the book.");
                     return;
                 }
@@ -157,7 +157,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                 // The index is sent as a number and the point size as its string form, for example
                 // 7.5f becomes "7.5".
                 rss.f(ReadingStreamsIdentifiers.dmb, "FontSize", fontSizeIndex, finalRegistration);
-                rss.i(ReadingStreamsIdentifiers.dmb, "FontSizePoints", String.valueOf(fontSize), finalRegistration);
+                rss.recordStringSetting(ReadingStreamsIdentifiers.dmb, "FontSizePoints", String.valueOf(fontSize), finalRegistration);
             }
         });
     }
@@ -177,7 +177,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                     return;
                 }
 
-                if (!rendererCapabilities.qf()) {
+                if (!rendererCapabilities.supportsFontFamily()) {
                     LOG.debug("Not publishing font family data to reading streams since it is disabled in the book.");
                     return;
                 }
@@ -191,7 +191,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                     LOG.c(message, new String[] { fontface }, null);
                 }
 
-                rss.i(ReadingStreamsIdentifiers.dmb, "FontFace", fontface, finalRegistration);
+                rss.recordStringSetting(ReadingStreamsIdentifiers.dmb, "FontFace", fontface, finalRegistration);
             }
         });
     }
@@ -212,7 +212,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                     return;
                 }
 
-                if (!rendererCapabilities.qi()) {
+                if (!rendererCapabilities.supportsLineSpacing()) {
                     LOG.debug("Not publishing line spacing data to reading streams since it is disabled in the book.");
                     return;
                 }
@@ -226,7 +226,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                     LogMessage message = new LogMessage(DISPLAY_INFO_TAG, new String[] { "Line spacing" });
                     LOG.c(message, new String[] { lineSpacingStr }, null);
                 }
-                rss.i(ReadingStreamsIdentifiers.dmb, "LineSpacing", lineSpacingStr, finalRegistration);
+                rss.recordStringSetting(ReadingStreamsIdentifiers.dmb, "LineSpacing", lineSpacingStr, finalRegistration);
             }
         });
     }
@@ -265,7 +265,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
     public void publishTextAlignment(final boolean finalRegistration) {
         // Returns before the service lookup when ReaderUtils.bL rejects the current book, so
         // nothing is logged or queued.
-        if (!ReaderUtils.bL(readerSdk.mL())) {
+        if (!ReaderUtils.isYjFixedLayout(readerSdk.mL())) {
             return;
         }
 
@@ -284,7 +284,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                     return;
                 }
 
-                if (!rendererCapabilities.qh()) {
+                if (!rendererCapabilities.supportsJustification()) {
                     LOG.debug("Not publishing text alignment data to reading streams since it is disabled in the book.");
                     return;
                 }
@@ -297,7 +297,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                     LogMessage message = new LogMessage(DISPLAY_INFO_TAG, new String[] { "Text Alignment" });
                     LOG.c(message, new String[] { alignmentStr }, null);
                 }
-                rss.i(ReadingStreamsIdentifiers.dmb, "Alignment", alignmentStr, finalRegistration);
+                rss.recordStringSetting(ReadingStreamsIdentifiers.dmb, "Alignment", alignmentStr, finalRegistration);
             }
         });
     }
@@ -318,7 +318,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                     return;
                 }
 
-                if (!rendererCapabilities.qe()) {
+                if (!rendererCapabilities.supportsMargins()) {
                     LOG.debug("Not publishing font size data to reading streams since it is disabled in the book now.");
                     return;
                 }
@@ -358,7 +358,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                     LOG.c(message, new String[] { contentMargins },
                             null);
                 }
-                rss.i(ReadingStreamsIdentifiers.dmb, "Margins", contentMargins, finalRegistration);
+                rss.recordStringSetting(ReadingStreamsIdentifiers.dmb, "Margins", contentMargins, finalRegistration);
             }
         });
     }
@@ -375,7 +375,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
             public void run() {
                 // No null check is made on the book or on the value returned by bE, unlike the
                 // font publishers.
-                boolean isPageRefresh = ReaderUtils.bE(readerSdk.mL()).awA();
+                boolean isPageRefresh = ReaderUtils.fixedLayoutDataFor(readerSdk.mL()).getPageRefresh();
                 rss.c("FixedLayoutAction", "PageRefresh", isPageRefresh, finalRegistration);
             }
         });
@@ -384,11 +384,11 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
     public void publishVirtualPanel(final boolean finalRegistration) {
         // Unlike the page-refresh setting, this is sent at once through the static ReadingStreams
         // call, not queued on the service.
-        ReadingStreams.c("FixedLayoutAction", "VirtualPanel", ReaderUtils.bE(readerSdk.mL()).awB(), finalRegistration);
+        ReadingStreams.c("FixedLayoutAction", "VirtualPanel", ReaderUtils.fixedLayoutDataFor(readerSdk.mL()).getVirtualPanel(), finalRegistration);
     }
 
     public void publishDualPageSpread(final boolean finalRegistration) {
-        ReadingStreams.c("FixedLayoutAction", "DualPageSpread", ReaderUtils.bE(readerSdk.mL()).awF(), finalRegistration);
+        ReadingStreams.c("FixedLayoutAction", "DualPageSpread", ReaderUtils.fixedLayoutDataFor(readerSdk.mL()).getDualPageSpread(), finalRegistration);
     }
 
     public void publishFixedLayoutAnimation(final boolean finalRegistration) {
@@ -401,7 +401,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
 
         rss.i(new Runnable() {
             public void run() {
-                boolean isAnimation = ReaderUtils.bE(readerSdk.mL()).awv();
+                boolean isAnimation = ReaderUtils.fixedLayoutDataFor(readerSdk.mL()).getAnimate();
                 rss.c("FixedLayoutAction", "Animation", isAnimation, finalRegistration);
             }
         });
@@ -418,14 +418,14 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
 
         rss.i(new Runnable() {
             public void run() {
-                boolean isFitToScreen = ReaderUtils.bE(readerSdk.mL()).awC();
+                boolean isFitToScreen = ReaderUtils.fixedLayoutDataFor(readerSdk.mL()).getFitToScreen();
                 rss.c("FixedLayoutAction", "FitToScreen", isFitToScreen, finalRegistration);
             }
         });
     }
 
     public void publishAutoCrop(final boolean finalRegistration) {
-        ReadingStreams.c("FixedLayoutAction", "AutoCrop", ReaderUtils.bE(readerSdk.mL()).awG(), finalRegistration);
+        ReadingStreams.c("FixedLayoutAction", "AutoCrop", ReaderUtils.fixedLayoutDataFor(readerSdk.mL()).getAutoCrop(), finalRegistration);
     }
 
     public void b(Integer eventGroup, Integer event)

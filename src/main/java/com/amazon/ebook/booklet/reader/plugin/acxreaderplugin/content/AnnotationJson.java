@@ -18,11 +18,11 @@ public class AnnotationJson extends JSONObject {
     public AnnotationJson(Annotation a) {
         // Codes that are not recognised put a null value under "type".
         put(KEY_TYPE, AnnotationTypes.typeToString(a.Vc()));
-        put(KEY_START, a.D().QFb());
+        put(KEY_START, a.D().store());
         // The end location is optional; when there is no end, the key is left out entirely rather
         // than stored as null.
         if(a.Jk() != null) {
-            put(KEY_END, a.Jk().QFb());
+            put(KEY_END, a.Jk().store());
         }
     }
 

@@ -28,7 +28,7 @@ public class TocEntryJson extends JSONObject {
         // The depth is stored boxed so that getDepth can cast it back. LevelLimitIterator uses
         // depth 0 to count top-level entries.
         put(KEY_DEPTH, new Integer(tocEntry.m()));
-        put(KEY_POSITION, tocEntry.fg().QFb());
+        put(KEY_POSITION, tocEntry.fg().store());
         put(KEY_ID, idSeq);
     }
 

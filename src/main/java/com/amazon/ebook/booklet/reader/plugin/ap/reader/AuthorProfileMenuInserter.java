@@ -66,17 +66,17 @@ public class AuthorProfileMenuInserter implements MenuInserter<ReaderAction> {
     public void validate(final Book book, final AuthorProfilesReaderIntegrationController controller, final ReaderSDK sdk) {
         menuState = UiConfigRules.getState(book);
         if (menuState != UiConfigRules.STATE_HIDDEN) {
-            ResourceLoader loader = new ResourceLoader(FrameworkUtil.ac(sdk));
+            ResourceLoader loader = new ResourceLoader(FrameworkUtil.isPortrait(sdk));
 
             // The default title is kept unless the loaded sidecar lists more than one author. That
             // count comes after Sidecar.load has dropped authors without a biography.
-            String title = loader.XE();
+            String title = loader.getMenuActionTitle();
             try {
                 Sidecar sidecar = new Sidecar(book);
                 sidecar.load();
 
                 if (sidecar.getAuthors().size() > 1) {
-                    title = loader.XF();
+                    title = loader.getMenuActionTitleMulti();
                 }
             } catch (Exception e) {
                 LOG.error("Unable to read sidecar.", e);
@@ -141,7 +141,7 @@ public class AuthorProfileMenuInserter implements MenuInserter<ReaderAction> {
             this.controller = controller;
 
             putValue("lab126TestID", ACTION_ID);
-            putValue("accessibility_property", AccessibilityData.azu());
+            putValue("accessibility_property", AccessibilityData.getDefault());
         }
 
         public void actionPerformed(final ActionEvent event) {

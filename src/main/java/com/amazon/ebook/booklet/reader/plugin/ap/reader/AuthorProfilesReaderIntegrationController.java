@@ -61,7 +61,7 @@ public class AuthorProfilesReaderIntegrationController
         // tearDown undoes these registrations in reverse order.
         sdk.II().a(this);
         sdk.II().a(menuInserter);
-        historyAdapter.Gm();
+        historyAdapter.register();
     }
 
     /**
@@ -70,7 +70,7 @@ public class AuthorProfilesReaderIntegrationController
     @Override
     public void tearDown() {
         // Reverse of the setUp order.
-        historyAdapter.Gn();
+        historyAdapter.unregister();
         sdk.II().b(menuInserter);
         sdk.II().b(this);
     }

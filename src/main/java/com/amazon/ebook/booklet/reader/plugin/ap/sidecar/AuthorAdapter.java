@@ -80,8 +80,5 @@ public class AuthorAdapter {
         return !StringUtils.pp(getBiography());
     }
 
-    public String WY() { return getImageData(); }
-    public String WZ() { return getBiography(); }
     public String Xa() { return getAsin(); }
-    public List Xb() { return getItems(); }
 }

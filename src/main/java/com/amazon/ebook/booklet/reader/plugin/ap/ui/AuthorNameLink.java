@@ -23,12 +23,12 @@ public class AuthorNameLink extends BasePanel
 
         nameLabel = new JLabel(authorName);
         linkLabel = new JLabel(labelOnLeft ? resourceLoader.XD() : resourceLoader.XC());
-        Font font = resourceLoader.XP();
+        Font font = resourceLoader.getBibliographyFont();
         FontMetrics fm = getFontMetrics(font);
         // Row height is ascent plus leading plus descent of the shared font, so one line of either
         // label fits; for 14 + 2 + 4 it is 20.
         rowHeight = fm.getAscent() + fm.getLeading() + fm.getDescent();
-        int gap = resourceLoader.XJ();
+        int gap = resourceLoader.getComponentPadding();
         // The preferred height rounds the float row height up, so 20.3 becomes 21 and no pixel row
         // of text is clipped.
         setPreferredSize(new Dimension(maxWidth, (int)Math.ceil(rowHeight)));

@@ -70,14 +70,14 @@ public class AuthorProfilesDialog extends ReaderKDialog
         // A null map is replaced with an empty one, because the actions below put and remove keys
         // in params.
         this.params = null != params ? params : new HashMap();
-        this.textDirection = ReaderBidiUtils.bD(readerSDK.mF());
+        this.textDirection = ReaderBidiUtils.getBookDirection(readerSDK.mF());
 
         initUI();
     }
 
     protected ResourceLoader createResourceLoader()
     {
-        return new ResourceLoader(FrameworkUtil.ac(readerSDK));
+        return new ResourceLoader(FrameworkUtil.isPortrait(readerSDK));
     }
 
     @Override
@@ -87,7 +87,6 @@ public class AuthorProfilesDialog extends ReaderKDialog
         KindleFrameFactory.setSensitivity(getFrame(), -5);
         ReadingStreams.JA("AuthorProfiles");
     }
-
 
     @Override
     public void closeDialog()
@@ -179,7 +178,7 @@ public class AuthorProfilesDialog extends ReaderKDialog
      */
     private JPanel createContentPanel()
     {
-        Rectangle rect = createResourceLoader().XA();
+        Rectangle rect = createResourceLoader().getDialogBounds();
         JPanel panel = new LimitedScrollContentPane();
         panel.setLayout(new GridBagLayout());
         panel.setAlignmentX(JPanel.LEFT_ALIGNMENT);
@@ -278,7 +277,7 @@ public class AuthorProfilesDialog extends ReaderKDialog
     {
         getContentPane().removeAll();
         ((JPanel)getContentPane()).repaint();
-        setDialogBounds(createResourceLoader().XA());
+        setDialogBounds(createResourceLoader().getDialogBounds());
 
         if (backButton != null) {
             getTitlePanel().remove(backButton);
@@ -286,10 +285,6 @@ public class AuthorProfilesDialog extends ReaderKDialog
             backButton = null;
         }
     }
-
-    void Xs() { resetContent(); }
-
-    void Xt() { showBackButton(); }
 
     AbstractAction a(AuthorAdapter author) { return createSingleAuthorAction(author); }
 
@@ -307,7 +302,7 @@ public class AuthorProfilesDialog extends ReaderKDialog
         createTitle();
         JLabel titleLabel = findTitleLabel();
         titleLabel.setHorizontalAlignment(SwingConstants.CENTER);
-        int gap = createResourceLoader().XJ();
+        int gap = createResourceLoader().getComponentPadding();
         titleLabel.setBorder(BorderFactory.createEmptyBorder(0, gap, 0, gap));
         // Room for the title is the dialog width minus twice the close button width and both gaps;
         // 600 - 2*40 - 2*10 gives 500.
@@ -338,7 +333,7 @@ public class AuthorProfilesDialog extends ReaderKDialog
      */
     Icon loadAuthorIcon(AuthorAdapter author, Dimension rect)
     {
-        String image = author.WY();
+        String image = author.getImageData();
         if (null == image) {
             return null;
         }
@@ -357,8 +352,6 @@ public class AuthorProfilesDialog extends ReaderKDialog
         return scaledIcon != null ? scaledIcon: icon;
     }
 
-    AbstractAction O(String title, String pageId, String asin) { return createViewAction(title, pageId, asin); }
-
     AbstractAction createViewAction(String title, String pageId, String asin)
     {
         return new ViewAuthorAction(title, pageId, asin);
@@ -371,12 +364,12 @@ public class AuthorProfilesDialog extends ReaderKDialog
 
     private JComponent createBackButton()
     {
-        return DialogUtils.i(new BackAction());
+        return DialogUtils.createBackButton(new BackAction());
     }
 
     protected Border getTitlePanelBorder()
     {
-        return DialogUtils.azO();
+        return DialogUtils.createBackTitleBorder();
     }
 
     private class ViewAuthorAction extends AbstractAction
@@ -399,7 +392,7 @@ public class AuthorProfilesDialog extends ReaderKDialog
         public void actionPerformed(ActionEvent e)
         {
             params.put(AUTHOR_ASIN_KEY, asin);
-            historyAdapter.m(params);
+            historyAdapter.setState(params);
             historyAdapter.a(getCloseAction()).a(new StoreViewDetailPageCommand(pageId, PAGE_SOURCE));
         }
     }

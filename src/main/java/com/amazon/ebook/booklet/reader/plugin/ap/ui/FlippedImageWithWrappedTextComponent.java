@@ -55,7 +55,7 @@ public class FlippedImageWithWrappedTextComponent extends ImageWithWrappedTextCo
         }
 
         if (null != authorImage) {
-            topText.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, resourceLoader.XT()));
+            topText.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, resourceLoader.getSideTextPadding()));
             GridBagConstraints leftConstraint = new GridBagConstraints();
             leftConstraint.gridx = 1;
             leftConstraint.gridy = currentRow;

@@ -197,7 +197,7 @@ public class ImageWithWrappedTextComponent extends JPanel implements ClickTarget
 
         // With the author name link on top, the text lines are fitted to the width of the grid.
         if ( addLinkOnTop && !StringUtil.pp(text)) {
-            topText.dR(textWidth);
+            topText.splitLastLabel(textWidth);
         }
 
         String remainderText;
@@ -301,7 +301,7 @@ public class ImageWithWrappedTextComponent extends JPanel implements ClickTarget
             }
             // With the author name link on top, the text lines are fitted to the width of the grid.
             if ( addLinkOnTop && !StringUtil.pp(text)) {
-                middleText.dR(availableWidth);
+                middleText.splitLastLabel(availableWidth);
             }
         }
 
@@ -326,7 +326,7 @@ public class ImageWithWrappedTextComponent extends JPanel implements ClickTarget
                 this.middleText.a( firstSpillLine.XY(), loader.getExpandIcon(),
                                loader.getCollapseIcon(), spillover, font, availableWidth);
             } else { // No middle text, the spillover is attached to the top text.
-                this.topText.a( this.topText.XX(), loader.getExpandIcon(), loader.getCollapseIcon(), spillover, font, availableWidth);
+                this.topText.a( this.topText.removeLastLabel(), loader.getExpandIcon(), loader.getCollapseIcon(), spillover, font, availableWidth);
             }
         }
     }
@@ -422,9 +422,9 @@ public class ImageWithWrappedTextComponent extends JPanel implements ClickTarget
                 // The expand control lives in the middle grid when there is one, otherwise in the
                 // top text, matching where layoutBody attached it.
                 if ( middleText != null) {
-                    middleText.XU();
+                    middleText.toggleReadMore();
                 } else {
-                    topText.XU();
+                    topText.toggleReadMore();
                 }
             }
         }

@@ -30,7 +30,7 @@ public class MultiAuthorView {
     void addAuthorComponents(final ResourceLoader loader,
             final List cbList, final Sidecar sidecar, final BidiUtil.Direction dir) {
         // The dialog's own Xs step is called before the title and author components are set up.
-        dialog.Xs();
+        dialog.resetContent();
 
         // Display Title
         dialog.setTitle(loader.getMultiAuthorTitle());
@@ -67,12 +67,12 @@ public class MultiAuthorView {
         ImageWithWrappedTextComponent authorComponent;
         // The flipped layout is used only for right-to-left text when ReaderUtils.aBd() holds;
         // otherwise the left-to-right component is used.
-        if ( ReaderUtils.aBd() && dir == BidiUtil.Direction.RTL) {
+        if ( ReaderUtils.isBidiDisplaySupported() && dir == BidiUtil.Direction.RTL) {
             authorComponent = new FlippedImageWithWrappedTextComponent( dialog.b(authorAdapter, loader.getSingleImageSize()),
-                            authorAdapter.WZ(), loader.getMultiMaxBioSize(), loader, authorAdapter.getName(), index);
+                            authorAdapter.getBiography(), loader.getMultiMaxBioSize(), loader, authorAdapter.getName(), index);
         } else {
             authorComponent = new ImageWithWrappedTextComponent( dialog.b(authorAdapter, loader.getSingleImageSize()),
-                            authorAdapter.WZ(), loader.getMultiMaxBioSize(), loader, authorAdapter.getName(), index);
+                            authorAdapter.getBiography(), loader.getMultiMaxBioSize(), loader, authorAdapter.getName(), index);
         }
 
         // addTapAction throws IllegalStateException if the component made a spillover; with the

@@ -20,7 +20,7 @@ public class NoSidecarView {
     void addContent(final ResourceLoader loader, final List cbList) {
         // This uses the same Xs preparation as the multi-author view, before its title and content
         // are set.
-        dialog.Xs();
+        dialog.resetContent();
 
         // Display Title
         dialog.setTitle(loader.getDefaultTitle());

@@ -171,21 +171,9 @@ public class ResourceLoader {
     }
 
     // In the same order as the getters above.
-    public Rectangle XA() { return getDialogBounds(); }
-    public Dimension XB() { return getBookRowSize(); }
     public String XC() { return getClickableComponentLtr(); }
     public String XD() { return getClickableComponentRtl(); }
-    public String XE() { return getMenuActionTitle(); }
-    public String XF() { return getMenuActionTitleMulti(); }
-    public int XJ() { return getComponentPadding(); }
-    public Dimension XK() { return getSingleImageSize(); }
-    public Dimension XL() { return getMaxBioSize(); }
-    public Font XO() { return getBiographyFont(); }
-    public Font XP() { return getBibliographyFont(); }
-    public int XT() { return getSideTextPadding(); }
-    public String ic(String authorName) { return getSingleAuthorTitle(authorName); }
     public String id(String author) { return getKindleBooksByAuthorHeader(author); }
-    public String ie(String author) { return getOtherBooksByAuthorHeader(author); }
 
     /**
      * Padding between the author image and the text beside it.

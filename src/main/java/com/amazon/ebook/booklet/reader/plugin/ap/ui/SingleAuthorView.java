@@ -58,17 +58,17 @@ public class SingleAuthorView {
                    boolean showBackArrow,
                    BidiUtil.Direction bookletBaseDirection) {
 
-        this.dialog.Xs();
+        this.dialog.resetContent();
 
-        this.dialog.setTitle(loader.ic(author.getName()));
+        this.dialog.setTitle(loader.getSingleAuthorTitle(author.getName()));
 
         // Stored here so ClickHandler can shift separators by the same amount that addBookGroup
         // uses for its insets.
-        this.padding = loader.XJ();
+        this.padding = loader.getComponentPadding();
 
         // Add the back button if told to show one, and not the only Author.
         if (showBackArrow && sidecar.getAuthors().size() > 1) {
-            this.dialog.Xt();
+            this.dialog.showBackButton();
         }
 
         // Add the author image with the biography, then the bibliography.
@@ -82,14 +82,14 @@ public class SingleAuthorView {
                           List components,
                           AuthorAdapter author, BidiUtil.Direction bookletBaseDirection) {
 
-        Dimension imageSize = res.XK();
-        Dimension imageBorderSize = res.XL();
-        String biography = author.WZ();
+        Dimension imageSize = res.getSingleImageSize();
+        Dimension imageBorderSize = res.getMaxBioSize();
+        String biography = author.getBiography();
 
         ImageWithWrappedTextComponent component = null;
         // An RTL booklet base direction uses the flipped layout only when ReaderUtils.aBd() also
         // holds.
-        if (ReaderUtils.aBd() && bookletBaseDirection == BidiUtil.Direction.RTL)
+        if (ReaderUtils.isBidiDisplaySupported() && bookletBaseDirection == BidiUtil.Direction.RTL)
             component = new FlippedImageWithWrappedTextComponent(this.dialog.b(author, imageSize), biography,
                                                              imageBorderSize, res);
         else
@@ -104,7 +104,7 @@ public class SingleAuthorView {
                           AuthorAdapter author,
                           Sidecar sidecar) {
 
-        List ownedBooks = author.Xb();
+        List ownedBooks = author.getItems();
         // With no book ids, neither group is added. Ids that BookAdapter.a cannot resolve are
         // skipped silently.
         if ((ownedBooks == null) || (ownedBooks.isEmpty()))
@@ -128,7 +128,7 @@ public class SingleAuthorView {
             addBookGroup(author, res.id(author.getName()), kindleBooks, components, true, res);
 
         if (otherBooks.size() > 0)
-            addBookGroup(author, res.ie(author.getName()), otherBooks, components, false, res);
+            addBookGroup(author, res.getOtherBooksByAuthorHeader(author.getName()), otherBooks, components, false, res);
 
         return;
     }
@@ -140,13 +140,13 @@ public class SingleAuthorView {
                               boolean kindleBooks,
                               ResourceLoader res) {
 
-        int padding = res.XJ();
+        int padding = res.getComponentPadding();
 
         JPanel bookGroup = new JPanel();
         bookGroup.setLayout(new BorderLayout());
         bookGroup.setAlignmentX(Component.LEFT_ALIGNMENT);
 
-        Font boldFont = res.XO();
+        Font boldFont = res.getBiographyFont();
         FontMetrics metrics = bookGroup.getFontMetrics(boldFont);
         // The minimum text height uses the bold font's line metrics. The row's preferred height
         // adds padding above and below, so padding 10 and a 24px line give 44.
@@ -158,7 +158,7 @@ public class SingleAuthorView {
         label.setBackground(KindleColor.BLACK);
         label.setForeground(KindleColor.WHITE);
         label.setOpaque(true);
-        label.setMaximumSize(res.XB());
+        label.setMaximumSize(res.getBookRowSize());
         // Pads the heading by half the padding vertically and the full padding on the left, with
         // none on the right.
         label.setBorder(BorderFactory.createEmptyBorder(padding / 2, padding, padding /
@@ -171,13 +171,13 @@ public class SingleAuthorView {
         JPanel groupPanel = new JPanel();
         groupPanel.setLayout(new BoxLayout(groupPanel,
                                            BoxLayout.Y_AXIS));
-        groupPanel.setMaximumSize(res.XA().getSize());
+        groupPanel.setMaximumSize(res.getDialogBounds().getSize());
 
         // Initialize all the resources required for each row in the group panel.
         // First, the "BuyNow" label, which is only added if there are Kindle books.
         String buyNowLabel = res.XC();
 
-        Dimension maxSize = res.XB();
+        Dimension maxSize = res.getBookRowSize();
         Dimension prefSize = new Dimension(maxSize.width,
                                            (int) Math.ceil(minHeight) + (padding * 2));
 
@@ -206,8 +206,8 @@ public class SingleAuthorView {
             JLabel title = new JLabel(book.getTitle(),
                                       SwingConstants.LEFT);
 
-            if (ReaderUtils.aBd() &&
-                ReaderBidiUtils.mY(book.getTitle())
+            if (ReaderUtils.isBidiDisplaySupported() &&
+                ReaderBidiUtils.getFirstStrongDirection(book.getTitle())
                                 == BidiUtil.Direction.RTL) {
                 KindleSwingBidiUtilities.setBaseDirection(title,
                                                           BidiUtil.Direction.RTL);
@@ -243,7 +243,7 @@ public class SingleAuthorView {
                 title.addMouseListener(tapHandler);
 
                 row.getActionMap().put("tap",
-                                       this.dialog.O("",
+                                       this.dialog.createViewAction("",
                                                                    book.getAsin(),
                                                                    author.Xa()));
 
@@ -261,7 +261,7 @@ public class SingleAuthorView {
                 row.setName("Author_Bibliography_" + "Other" + "."+String.format("%03d", i));
             }
 
-            borderComponent.setSeparatorInsets(res.XJ(),
+            borderComponent.setSeparatorInsets(res.getComponentPadding(),
                                                0);
             // The last row in a group draws no separator line, so the group ends without a
             // trailing rule.

@@ -148,12 +148,6 @@ public class TextGrid extends BasePanel {
         addReadMoreLine(lastTextLineFull, lastTextLineTruncated, readMoreText, readMoreGrid, rowFont, leftInset);
     }
 
-    public LabelPair dR(int leftPadding) { return splitLastLabel(leftPadding); }
-
-    public String XX() { return removeLastLabel(); }
-
-    public void XU() { toggleReadMore(); }
-
     public LabelPair splitLastLabel(int leftPadding) {
         if (this.getComponentCount() > 0) {
             JLabel lastLabel =

@@ -186,9 +186,9 @@ public class TextUtil
 
         // Returns false only when all three checks hold: aBd(), an RTL direction for sdk.mF(), and
         // RTL text. Otherwise it returns true.
-        if (ReaderUtils.aBd()) {
-            if (ReaderBidiUtils.bD(sdk.mF()) == BidiUtil.Direction.RTL) {
-                if (ReaderBidiUtils.mY(text) == BidiUtil.Direction.RTL) {
+        if (ReaderUtils.isBidiDisplaySupported()) {
+            if (ReaderBidiUtils.getBookDirection(sdk.mF()) == BidiUtil.Direction.RTL) {
+                if (ReaderBidiUtils.getFirstStrongDirection(text) == BidiUtil.Direction.RTL) {
                     return false;
                 }
             }

@@ -333,12 +333,12 @@ public class ReaderClockElement implements Element, MultipleAccessibilityWidgetD
         // Both setValue and mE receive the current time text, which is null before the first draw
         // or after clearClock().
         widget.setValue(getValue());
-        widget.mE( getValue() );
+        widget.setAriaLabel( getValue() );
         widget.i( isVisible() );
         widget.j( isEnabled() );
         // Bounds come from ao(0), so they are null until a layout has stored non-empty bounds.
-        widget.q( ao(0) );
-        widget.azw();    
+        widget.setWidgetBounds( ao(0) );
+        widget.enableAccessibility();    
         return widget;
     }
 

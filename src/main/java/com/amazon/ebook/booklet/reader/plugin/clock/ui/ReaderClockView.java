@@ -202,7 +202,7 @@ public class ReaderClockView implements PageDecorator
     {
 
         // Skip the reader clock when DataTablesUtil.HG() is set or the screen info rejects it
-        if((!DataTablesUtil.HG()) && (screenInfo == null || !screenInfo.ayp()) ){
+        if((!DataTablesUtil.isViewerActive()) && (screenInfo == null || !screenInfo.isZoomed()) ){
             // A null screenInfo counts as allowed. Only HG() or ayp() returning true skips the
             // clock.
             List <Element> toReturn = new ArrayList<Element>();

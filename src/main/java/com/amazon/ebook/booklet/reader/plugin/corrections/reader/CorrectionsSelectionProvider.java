@@ -128,7 +128,7 @@ public class CorrectionsSelectionProvider implements SelectionDialogActionProvid
          // Fixed ID so automation can find the button whatever the localized label is.
          putValue( "lab126TestID", ACTION_TEST_ID ); // for QA automation
          putValue( "accessibility_property",
-               AccessibilityData.aAc() );
+               AccessibilityData.getDefault() );
       }
 
       /**

@@ -55,7 +55,7 @@ public class UiConfigRules {
       }
       // The ASIN must be non-empty, exactly 10 characters and pass StringUtil.vM. The GUID must be
       // non-empty and must not contain the placeholder marker.
-      return !StringUtil.pU( book.mu().getASIN() ) && book.mu().getASIN().length() == 10 && StringUtil.vM( book.mu().getASIN() ) &&
+      return !StringUtil.pU( book.mu().getASIN() ) && book.mu().getASIN().length() == 10 && StringUtil.isAlphanumeric( book.mu().getASIN() ) &&
             !StringUtil.pU( book.mu().getGUID() ) &&
             book.mu().getGUID().indexOf( ":PlaceholderAmzGuid" ) == -1;
    }

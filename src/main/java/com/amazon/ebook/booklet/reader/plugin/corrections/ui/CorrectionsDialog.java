@@ -78,7 +78,7 @@ public class CorrectionsDialog extends MenuDialog {
       this.selectedTab = 	errorTab;
       // Orientation is read once here and is used only for the first bounds in initUI; postDialog
       // reads it again.
-      this.portrait = FrameworkUtil.ae( this.readerSdk );
+      this.portrait = FrameworkUtil.isPortrait( this.readerSdk );
 
       readingStreamsPublisher = new CorrectionsReadingStreamsPublisher( readerSdk );
 
@@ -394,7 +394,7 @@ public class CorrectionsDialog extends MenuDialog {
     public void postDialog( final boolean cms ) {
     	final ResourceBundle bundle = getBundle();
     	// Orientation is read again so that a rotation since construction gives the right bounds.
-    	boolean portrait = FrameworkUtil.ae( readerSdk );
+    	boolean portrait = FrameworkUtil.isPortrait( readerSdk );
     	Rectangle rectangle = null;
 
         if( portrait ){
@@ -445,8 +445,6 @@ public class CorrectionsDialog extends MenuDialog {
       return readingStreamsPublisher;
    }
 
-   public CorrectionsReadingStreamsPublisher aaS() { return getReadingStreamsPublisher(); }
-
    /**
     * Get the bundle used for all strings in this dialog
     *
@@ -457,7 +455,6 @@ public class CorrectionsDialog extends MenuDialog {
 		// bundle.
 		return ResourceBundle.getBundle( BUNDLE_NAME );
    }
-
 
    /**
     * Border of the title panel, taken from the bundle.

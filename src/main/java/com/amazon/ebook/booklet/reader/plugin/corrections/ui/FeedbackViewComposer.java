@@ -161,8 +161,8 @@ public class FeedbackViewComposer
         // Retrieve the selection info.
         BookNavigator bn = readerSdk.mJ();
 
-        Element start = bn.auj();
-        Element end = bn.auk();
+        Element start = bn.getSelectionStart();
+        Element end = bn.getSelectionEnd();
 
         Position startPos = start.mv();
         Position endPos = end.ms();
@@ -217,7 +217,7 @@ public class FeedbackViewComposer
         // Build the scrollable comment area
         commentArea = new JTextArea();
         
-        if ( ReaderUtils.aBM() )
+        if ( ReaderUtils.isBidiDisplaySupported() )
         {
             
             KindleSwingBidiUtilities.enableAutoOrientation(commentArea, true);
@@ -237,7 +237,7 @@ public class FeedbackViewComposer
         commentArea.getDocument().addDocumentListener(textListener);
         // The default border is used only for text selections that produced an actual excerpt; an
         // image tab or the fallback label gets the other border.
-        if (this.errorTab != ErrorTab.IMAGE && !StringUtil.dS(selectedText, resBundle.getString("feedbackView.selectedText.label") )) {
+        if (this.errorTab != ErrorTab.IMAGE && !StringUtil.equalsNullSafe(selectedText, resBundle.getString("feedbackView.selectedText.label") )) {
             commentArea.setBorder((Border)resBundle.getObject("feedbackView.textfield.emptyborder.default"));
         } else {
             commentArea.setBorder((Border)resBundle.getObject("feedbackView.textfield.emptyborder"));
@@ -364,7 +364,7 @@ public class FeedbackViewComposer
                 - supportiveTextLabel.getPreferredSize().width
                 - ((EmptyBorder) labelPanel.getBorder()).getBorderInsets().left
                 - ((EmptyBorder) labelPanel.getBorder()).getBorderInsets().right
-                - labelPanel.getFontMetrics(font).stringWidth("\"\"" + StringUtil.bfQ())
+                - labelPanel.getFontMetrics(font).stringWidth("\"\"" + StringUtil.getEllipsis())
                 - ((Integer) resBundle.getObject("feedbackView.selectedText.label.safeOffset")).intValue();
 
         // Split the string
@@ -376,7 +376,7 @@ public class FeedbackViewComposer
             // Pick the first segment with ellipsis.
             isBidiText = true;
             result = (String)result_segments.get(0);
-            result = MessageFormat.format(resBundle.getString("feedbackView.selectedText.stringformatEllipses"), new Object[]{result, StringUtil.bfQ()});
+            result = MessageFormat.format(resBundle.getString("feedbackView.selectedText.stringformatEllipses"), new Object[]{result, StringUtil.getEllipsis()});
         } else if (result_segments.size() == 0) {
             // No segments, such as for an empty selection, shows the plain fallback label, which
             // buildContent later compares against to pick the border.
@@ -387,7 +387,7 @@ public class FeedbackViewComposer
         }
         
         
-        if ( isBidiText && ReaderUtils.aBM() )
+        if ( isBidiText && ReaderUtils.isBidiDisplaySupported() )
         {
             // Enable auto orientation on the label
             KindleSwingBidiUtilities.enableAutoOrientation(selectedTextLabel, true);
@@ -456,7 +456,7 @@ public class FeedbackViewComposer
         ResourceBundle resBundle = CorrectionsDialog.getBundle();
         // Both this and the other orientation checks pick the portrait resource when
         // FrameworkUtil.ae is true.
-        if ( FrameworkUtil.ae(readerSdk) ) {
+        if ( FrameworkUtil.isPortrait(readerSdk) ) {
             return (Rectangle) resBundle.getObject("dialog.bounds.portrait");
         } else {
             return (Rectangle) resBundle.getObject("dialog.bounds.landscape");
@@ -488,7 +488,7 @@ public class FeedbackViewComposer
      * Get the size of the text box size based on the screen orientation.
      */
     private Dimension getTextBoxSize(ResourceBundle resBundle) {
-        if ( FrameworkUtil.ae(readerSdk) )
+        if ( FrameworkUtil.isPortrait(readerSdk) )
         {
             return (Dimension) resBundle.getObject("feedbackView.textbox.portrait");
         } else {
@@ -505,7 +505,7 @@ public class FeedbackViewComposer
         commandBar.setUseTopSeparator(false);
         commandBar.setButtonBorder((Border) resBundle.getObject("commandbar.button.border"));
 
-        if ( FrameworkUtil.ae(readerSdk) ) {
+        if ( FrameworkUtil.isPortrait(readerSdk) ) {
             commandBar.setPreferredSize(new Dimension(getDialogBounds().width, (Integer) resBundle.getObject("feedbackView.commandbar.height.portrait")));
         } else {
             commandBar.setPreferredSize(new Dimension(getDialogBounds().width, (Integer) resBundle.getObject("feedbackView.commandbar.height.landscape")));
@@ -547,8 +547,8 @@ public class FeedbackViewComposer
         corrections.put(CONTENT_GUID_KEY, book.mu().getGUID() );
         // Positions are read from the live selection at submit time, matching the range shown in
         // the excerpt.
-        corrections.put(START_POSITION_KEY, navigator.auj().mv().rg() );
-        corrections.put( END_POSITION_KEY, navigator.auk().ms().rg() );
+        corrections.put(START_POSITION_KEY, navigator.getSelectionStart().mv().store() );
+        corrections.put( END_POSITION_KEY, navigator.getSelectionEnd().ms().store() );
         corrections.put( USER_COMMENT_KEY, getCommentText() );
         corrections.put( ERROR_TYPE_KEY, getErrorType() );
 
@@ -597,7 +597,7 @@ public class FeedbackViewComposer
             commentArea.getDocument().removeDocumentListener(textListener);
 
             showThankYou();
-            FeedbackViewComposer.this.dialog.aaS().aaN();
+            FeedbackViewComposer.this.dialog.getReadingStreamsPublisher().publishSubmit();
 
         }
 

@@ -136,9 +136,9 @@ abstract class AuthorFollowAPIService {
      */
     private void reportFetchError(Context context) {
         if (this instanceof AuthorFollowAPIServiceV2) {
-            context.adF().jo("FetchAuthorStatusV2Error");
+            context.adF().incrementCounter("FetchAuthorStatusV2Error");
         } else {
-            context.adF().jo("FetchAuthorStatusV1Error");
+            context.adF().incrementCounter("FetchAuthorStatusV1Error");
         }
     }
 
@@ -197,7 +197,7 @@ abstract class AuthorFollowAPIService {
                     // Cuts off anything before the prefix; splitting on the tab then takes the
                     // second field, the session id itself.
                     String value = line.substring(line.indexOf(SESSION_ID_COOKIE_PREFIX));
-                    String sessionId = StringUtil.r(value,"\t", 2)[1];
+                    String sessionId = StringUtil.splitWithLimit(value,"\t", 2)[1];
                     localStorageHelper.put(KEY_SESSION, sessionId);
                     break;
                 }

@@ -69,12 +69,12 @@ public class AuthorFollowAPIServiceV1 extends AuthorFollowAPIService {
                 if (Log.bhD()) {
                     LOG.debug("Call returned an error with message: " + JsonUtil.q(response, KEY_MESSAGE));
                 }
-                context.adF().jo("FollowedTheAuthorV1Error");
+                context.adF().incrementCounter("FollowedTheAuthorV1Error");
                 return false;
             }
         } catch (Exception ex) {
             LOG.error("The call failed due to: " + ex.getMessage());
-            context.adF().jo("FollowedTheAuthorV1Error");
+            context.adF().incrementCounter("FollowedTheAuthorV1Error");
         }
         return false;
     }
@@ -102,12 +102,12 @@ public class AuthorFollowAPIServiceV1 extends AuthorFollowAPIService {
                 if (Log.bhD()) {
                     LOG.debug("Call returned an error with message: " + JsonUtil.q(response, KEY_MESSAGE));
                 }
-                context.adF().jo("UnfollowedTheAuthorV1Error");
+                context.adF().incrementCounter("UnfollowedTheAuthorV1Error");
                 return false;
             }
         } catch (Exception ex) {
             LOG.error("The call failed due to: " + ex.getMessage());
-            context.adF().jo("UnfollowedTheAuthorV1Error");
+            context.adF().incrementCounter("UnfollowedTheAuthorV1Error");
         }
         return false;
     }

@@ -79,12 +79,12 @@ public class AuthorFollowAPIServiceV2 extends AuthorFollowAPIService {
                 if (Log.bhD()) {
                     LOG.debug("Call returned an error with message: " + JsonUtil.q(response, KEY_MESSAGE));
                 }
-                context.adF().jo("FollowedTheAuthorV2Error");
+                context.adF().incrementCounter("FollowedTheAuthorV2Error");
                 return false;
             }
         } catch (Exception ex) {
             LOG.error("The call failed due to: " + ex.getMessage());
-            context.adF().jo("FollowedTheAuthorV2Error");
+            context.adF().incrementCounter("FollowedTheAuthorV2Error");
         }
         return false;
     }
@@ -105,12 +105,12 @@ public class AuthorFollowAPIServiceV2 extends AuthorFollowAPIService {
                 if (Log.bhD()) {
                     LOG.debug("Call returned an error with message: " + JsonUtil.q(response, KEY_MESSAGE));
                 }
-                context.adF().jo("UnfollowedTheAuthorV2Error");
+                context.adF().incrementCounter("UnfollowedTheAuthorV2Error");
                 return false;
             }
         } catch (Exception ex) {
             LOG.error("The call failed due to: " + ex.getMessage());
-            context.adF().jo("UnfollowedTheAuthorV2Error");
+            context.adF().incrementCounter("UnfollowedTheAuthorV2Error");
         }
         return false;
     }

@@ -50,7 +50,7 @@ public class AuthorFollowHelper {
         public void run() {
             // Without wifi the listeners get null, but the request is still attempted afterwards,
             // so they may be notified twice.
-            if (!WirelessUtil.aEk()) {
+            if (!WirelessUtil.isWirelessConnected()) {
                 LOG.warning("Wifi is not turned on. Cannot set status update");
                 notifyListeners(asin, null);
             }
@@ -97,7 +97,7 @@ public class AuthorFollowHelper {
 
         @Override
         public void run() {
-            if (!WirelessUtil.aEk()) {
+            if (!WirelessUtil.isWirelessConnected()) {
                 LOG.warning("Wifi is not turned on. Cannot get a status update");
                 return;
             }

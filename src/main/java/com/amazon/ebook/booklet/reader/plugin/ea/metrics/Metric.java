@@ -51,10 +51,6 @@ public class Metric {
 	closed = new AtomicBoolean();
     }
 
-
-
-
-
     /**
      Initializes a flag counter, if it's not already so.
      @param  name           the name to include if submitted
@@ -160,7 +156,6 @@ public class Metric {
     public void setBoolean( String name, boolean flag ) { setFlag( name, flag ); }
     public void addAttribute( String name, boolean flag ) { setFlag( name, flag ); }
     public void setMetricValue( String name, int value ) { setCounter( name, value ); }
-    public void jo( String name ) { incrementCounter( name ); }
     public void addCount( String name, int value ) { addToCounter( name, value ); }
     public void addEvent( String name ) { incrementCounter( name ); }
     public static int toMetricValue( Long value ) { return clampToInt( value ); }

@@ -173,7 +173,7 @@ public class AjaxMessagingManager {
             authCookieString = this.cookie;
         } else {
             // Requires wireless before touching device credentials.
-            if (!WirelessUtil.aCl()) {
+            if (!WirelessUtil.isWirelessConnected()) {
                 throw new CommunicationException("Wireless connection required.");
             }
 
@@ -184,18 +184,18 @@ public class AjaxMessagingManager {
             }
 
             // Credentials are installed on demand; a failure is rethrown without its cause.
-            if (!deviceAuthenticationService.cVN()) {
+            if (!deviceAuthenticationService.hasCredentials()) {
                 try {
-                    deviceAuthenticationService.cVS();
+                    deviceAuthenticationService.installCredentials();
                 } catch (CommunicationException e) {
                     throw new CommunicationException("Problem installing device credentials");
                 }
             }
 
-            final File cookiesFile = new File(deviceAuthenticationService.cVQ());
+            final File cookiesFile = new File(deviceAuthenticationService.getCookiesFilePath());
 
             if (!cookiesFile.exists()) {
-                LOG.a(Log.fCq, new String[] { deviceAuthenticationService.cVQ() }, "Cookies file does not exist");
+                LOG.a(Log.fCq, new String[] { deviceAuthenticationService.getCookiesFilePath() }, "Cookies file does not exist");
                 throw new CommunicationException("Cookies file does not exist");
             }
 
@@ -245,7 +245,7 @@ public class AjaxMessagingManager {
             } catch (IOException e) {
                 // A read error is only logged; the cookie found so far, possibly null, is still
                 // cached.
-                LOG.b(Log.fCq, new String[] { deviceAuthenticationService.cVQ() }, "Unable to read cookies file", e);
+                LOG.b(Log.fCq, new String[] { deviceAuthenticationService.getCookiesFilePath() }, "Unable to read cookies file", e);
             }
             this.cookie = authCookieString;
         }

@@ -197,12 +197,12 @@ public abstract class AbstractTutorial implements JITTutorial {
     if (book.isHorizontal()) {
       textDir = HORIZONTAL_ORIENTATION;
       if(Log.isInfoEnabled()) {
-        LOG.i(textOrientationInfo, new String[]{textDir}, null);
+        LOG.logInfo(textOrientationInfo, new String[]{textDir}, null);
       }
     } else {
       textDir = VERTICAL_ORIENTATION;
       if(Log.isInfoEnabled()) {
-        LOG.i(textOrientationInfo, new String[]{textDir}, null);
+        LOG.logInfo(textOrientationInfo, new String[]{textDir}, null);
       }
     }
     return textDir;

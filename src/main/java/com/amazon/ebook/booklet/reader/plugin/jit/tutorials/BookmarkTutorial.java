@@ -80,7 +80,7 @@ public final class BookmarkTutorial extends AbstractTutorial {
     // Only books with bookmarks enabled are eligible.
     boolean isEligible = bookMetaData.isBookmarkEnabled();
     if(Log.isInfoEnabled()) {
-      LOG.i(contentSupportedInfo, new String[]{Boolean.toString(isEligible)}, null);
+      LOG.logInfo(contentSupportedInfo, new String[]{Boolean.toString(isEligible)}, null);
     }
     return isEligible;
   }

@@ -78,7 +78,7 @@ public final class FontChangeTutorial extends FontChangeAbstractTutorial {
         // The log line is written whatever the layout, though its text describes the fixed layout
         // case.
         if(Log.isDebugEnabled()) {
-            LOG.i(contentSupportedInfo,
+            LOG.logInfo(contentSupportedInfo,
                     new String[] { Boolean.toString(isFixedLayout) },
                     "Font change JIT tutorial is not supported for fixed Layout books");
         }

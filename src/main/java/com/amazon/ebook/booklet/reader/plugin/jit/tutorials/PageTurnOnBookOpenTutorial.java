@@ -81,7 +81,7 @@ public class PageTurnOnBookOpenTutorial extends AbstractTutorial
         final boolean isComic = bookMetadata.getBookType() == 1;
         if (Log.isDebugEnabled())
         {
-            LOG.i(JIT_INFO_MESSAGE, new String[]{Boolean.toString(isComic)} ,"page turn tutorial is shown as separate tutorial inside comic book, disabling JIT tutorial");
+            LOG.logInfo(JIT_INFO_MESSAGE, new String[]{Boolean.toString(isComic)} ,"page turn tutorial is shown as separate tutorial inside comic book, disabling JIT tutorial");
         }
         return !isComic;
     }

@@ -52,7 +52,7 @@ public class SystemsCardsResources_pt extends KindleResourceBundle
               "Não há nenhum dicionário no dispositivo para o idioma deste eBook. Para encontrar um dicionário para baixar, toque em Tudo no canto superior esquerdo da tela da biblioteca." }, 
             { "dictionarycard.def.font", 
               FontCache.bbx()
-              .p("dialog", 0, 8) 
+              .getFont("dialog", 0, 8) 
             }, 
             { "dictionarycard.def.definition.border", 
               BorderFactory.createEmptyBorder( pixVal(10.1887f),
@@ -62,7 +62,7 @@ public class SystemsCardsResources_pt extends KindleResourceBundle
               pixVal(7.4717f), pixVal(0.0f), pixVal(2.3774f)) }, 
             { "dictionarycard.button.font", 
               FontCache.bbx()
-              .p("dialog", 1, 10) 
+              .getFont("dialog", 1, 10) 
             }, 
             { "dictionary.definition.word.seperator.accessibility", 
               " " }, 
@@ -118,7 +118,7 @@ public class SystemsCardsResources_pt extends KindleResourceBundle
               false }, 
             { "dictionarycard.change.font", 
               FontCache.bbx()
-              .p("dialog", 1, 7) 
+              .getFont("dialog", 1, 7) 
             }, 
             { "dictionarycard.change.border", 
               BorderFactory.createEmptyBorder(pixVal(3.3962f),
@@ -130,7 +130,7 @@ public class SystemsCardsResources_pt extends KindleResourceBundle
               "Selecionar um novo dicionário" }, 
             { "dictionarycard.change.title.font", 
               FontCache.bbx()
-              .p("dialog", 1, 10) 
+              .getFont("dialog", 1, 10) 
             }, 
             { "dictionarycard.change.constraints", 
               KindleSwingUtilities.createGridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D,
@@ -159,11 +159,11 @@ public class SystemsCardsResources_pt extends KindleResourceBundle
               "Abrir o X\u2011Ray \u25B6" }, 
             { "xraycard.open.font", 
               FontCache.bbx()
-              .p("dialog", 1, 10) 
+              .getFont("dialog", 1, 10) 
             }, 
             { "xraycard.link.font", 
               FontCache.bbx()
-              .p("dialog", 0, 6) 
+              .getFont("dialog", 0, 6) 
             }, 
             { "xraycard.link.underline.border", 
               BorderFactory.createMatteBorder(0, 0, pixVal(0.34f), 0,

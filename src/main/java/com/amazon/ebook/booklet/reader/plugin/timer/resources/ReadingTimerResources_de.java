@@ -44,7 +44,7 @@ public class ReadingTimerResources_de extends KindleResourceBundle {
 			{ "timer.action.display.label.time.book.complete", ("Im Buch verbleibend") },
 			{ "timer.action.display.label.time.chapter.complete", ("Im Kapitel verbleibend") },
 
-			{ "toolbar.font", k.QV().PkB("dialog", Font.PLAIN, 6) },
+			{ "toolbar.font", k.QV().getFont("dialog", Font.PLAIN, 6) },
 
 			{ "toolbar.time.in.book.horizontal.alignment", Integer.valueOf(2) },
 			{ "toolbar.time.in.chapter.horizontal.alignment", Integer.valueOf(4) },

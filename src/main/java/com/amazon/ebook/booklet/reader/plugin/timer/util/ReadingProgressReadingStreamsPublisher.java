@@ -20,7 +20,7 @@ public class ReadingProgressReadingStreamsPublisher {
      * This is built once from the "Book" and READING_PROGRESS parts and shared by the begin, end
      * and select type calls, so all three use the same scope value.
      */
-    private static final String BOOK_READING_PROGRESS_SCOPE = ScopeBuilder.v(
+    private static final String BOOK_READING_PROGRESS_SCOPE = ScopeBuilder.build(
             new String[] { "Book", READING_PROGRESS });
 
     private static final String LOCATION_IN_BOOK = "LocationInBook";
@@ -49,7 +49,7 @@ public class ReadingProgressReadingStreamsPublisher {
     public ReadingProgressReadingStreamsPublisher(final ReaderSDK sdk) {
         // The SDK is checked once here; every publish method calls it later without checking it
         // again.
-        Validate.z(sdk);
+        Validate.requireNonNull(sdk);
         this.readerSdk = sdk;
     }
 
@@ -80,25 +80,25 @@ public class ReadingProgressReadingStreamsPublisher {
                 // falls through the switch and the task sends no event, with no log.
                 switch (progressType) {
                     case 1:
-                        readingStreamsService.i(ReadingStreamsIdentifiers.cYS, READING_PROGRESS,
+                        readingStreamsService.recordStringSetting(ReadingStreamsIdentifiers.cYS, READING_PROGRESS,
                                 LOCATION_IN_BOOK, isShow);
                         break;
                     case 2:
-                        readingStreamsService.i(ReadingStreamsIdentifiers.cYS, READING_PROGRESS,
+                        readingStreamsService.recordStringSetting(ReadingStreamsIdentifiers.cYS, READING_PROGRESS,
                                 TIME_LEFT_IN_GOAL, isShow);
                         break;
                     case 3:
-                        readingStreamsService.i(ReadingStreamsIdentifiers.cYS, READING_PROGRESS, TIME_LEFT_IN_BOOK, isShow);
+                        readingStreamsService.recordStringSetting(ReadingStreamsIdentifiers.cYS, READING_PROGRESS, TIME_LEFT_IN_BOOK, isShow);
                         break;
                     case 4:
-                        readingStreamsService.i(ReadingStreamsIdentifiers.cYS, READING_PROGRESS,
+                        readingStreamsService.recordStringSetting(ReadingStreamsIdentifiers.cYS, READING_PROGRESS,
                                 TIME_LEFT_IN_CHAPTER, isShow);
                         break;
                     case 16:
-                        readingStreamsService.i(ReadingStreamsIdentifiers.cYS, READING_PROGRESS, PAGE_IN_BOOK, isShow);
+                        readingStreamsService.recordStringSetting(ReadingStreamsIdentifiers.cYS, READING_PROGRESS, PAGE_IN_BOOK, isShow);
                         break;
                     case 22:
-                        readingStreamsService.i(ReadingStreamsIdentifiers.cYS, READING_PROGRESS, NONE, isShow);
+                        readingStreamsService.recordStringSetting(ReadingStreamsIdentifiers.cYS, READING_PROGRESS, NONE, isShow);
                         break;
                 }
             }

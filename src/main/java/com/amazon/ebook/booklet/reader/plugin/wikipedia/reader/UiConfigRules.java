@@ -39,7 +39,7 @@ public class UiConfigRules {
       return 0;
     }
 
-    if ((DemoUtils.ZT()) && (!isRegistered())) {
+    if ((DemoUtils.isDemoMode()) && (!isRegistered())) {
       return 5;
     }
 
@@ -83,8 +83,8 @@ public class UiConfigRules {
     if (bn == null) {
       return false;
     }
-    Element elem1 = bn.api();
-    Element elem2 = bn.apj();
+    Element elem1 = bn.getSelectionStart();
+    Element elem2 = bn.getSelectionEnd();
     if (elem1 == null || elem2 == null) {
       return false;
     }

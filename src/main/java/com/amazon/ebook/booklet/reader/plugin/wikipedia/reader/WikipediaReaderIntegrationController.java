@@ -37,12 +37,12 @@ public class WikipediaReaderIntegrationController
 
     this.sdk.HY().a(this.selectionProvider);
 
-    this.storage.FQ();
+    this.storage.register();
   }
 
   public void tearDown()
   {
-    this.storage.FR();
+    this.storage.unregister();
 
     this.sdk.HY().b(this.selectionProvider);
 
@@ -55,7 +55,7 @@ public class WikipediaReaderIntegrationController
    */
   public void a(Book book, boolean removeState) {
     if (Log.aTE()) {
-      LOG.aq("Close book called");
+      LOG.debug("Close book called");
     }
 
     this.selectionProvider.reset();

@@ -62,7 +62,7 @@ public class WikipediaReadingStreamsPublisher
     service.j(new Runnable()
     {
       public void run() {
-        service.f("WikipediaCard", "FoundLookup", startPosition.aqB(), endPosition.aqB());
+        service.f("WikipediaCard", "FoundLookup", startPosition.getIntegerOffset(), endPosition.getIntegerOffset());
       }
     });
   }
@@ -91,7 +91,7 @@ public class WikipediaReadingStreamsPublisher
     service.j(new Runnable()
     {
       public void run() {
-        service.f("WikipediaCard", "MissedLookup", startPosition.aqB(), endPosition.aqB());
+        service.f("WikipediaCard", "MissedLookup", startPosition.getIntegerOffset(), endPosition.getIntegerOffset());
       }
     });
   }
@@ -114,11 +114,6 @@ public class WikipediaReadingStreamsPublisher
       }
     });
   }
-
-  public void alG() { publishFoundLookup(); }
-  public void alH() { publishMissedLookup(); }
-  public void alI() { publishFollowedLink(); }
-  public void eY(int newScroll) { publishScroll(newScroll); }
 
   /**
    * Only changes after the first reported value are published. For example, reports of 0, 0 and
@@ -159,7 +154,7 @@ public class WikipediaReadingStreamsPublisher
     BookNavigator bn = this.sdk.ms();
     if (bn == null) return null;
 
-    Element elem1 = bn.api();
+    Element elem1 = bn.getSelectionStart();
     if (elem1 == null) return null;
 
     Position p1 = elem1.mh();
@@ -171,7 +166,7 @@ public class WikipediaReadingStreamsPublisher
     BookNavigator bn = this.sdk.ms();
     if (bn == null) return null;
 
-    Element elem2 = bn.apj();
+    Element elem2 = bn.getSelectionEnd();
     if (elem2 == null) return null;
 
     Position p2 = elem2.me();

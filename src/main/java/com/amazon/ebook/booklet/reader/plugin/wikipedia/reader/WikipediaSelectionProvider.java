@@ -32,13 +32,13 @@ public class WikipediaSelectionProvider
 
   private void clearCard() {
     if (Log.aTE()) {
-      LOG.aq("Clearing existing card");
+      LOG.debug("Clearing existing card");
     }
 
     // card and activationAdapter are always set and cleared together, so a non-null card means the
     // adapter is non-null.
     if (this.card != null) {
-      this.activationAdapter.avL();
+      this.activationAdapter.dispose();
       this.activationAdapter = null;
 
       this.card.akC();
@@ -48,7 +48,7 @@ public class WikipediaSelectionProvider
 
   private void setUpCard() {
     if (Log.aTE()) {
-      LOG.aq("Setting up new card");
+      LOG.debug("Setting up new card");
     }
 
     this.card = new WikipediaCard(this.sdk, this.buttonState);
@@ -58,7 +58,7 @@ public class WikipediaSelectionProvider
 
   private void triggerCard() {
     if (Log.aTE()) {
-      LOG.aq("Triggering existing card");
+      LOG.debug("Triggering existing card");
     }
 
     if (this.card != null)
@@ -80,7 +80,7 @@ public class WikipediaSelectionProvider
     }
 
     if (Log.aTE())
-      LOG.aq("Current selection button state: " + this.buttonState);
+      LOG.debug("Current selection button state: " + this.buttonState);
   }
 
   /**

@@ -90,7 +90,7 @@ public class WikipediaCard extends SelectionDialogCard
         Book book = readerSdk.mu();
         
         // Article title taken from the book for the current reader selection.
-        String articleTitle = book.k( readerSdk.ms().api().mh(), readerSdk.ms().apj().me() );
+        String articleTitle = book.k( readerSdk.ms().getSelectionStart().mh(), readerSdk.ms().getSelectionEnd().me() );
         
         WikipediaView.WikipediaViewPOJO wikipediaViewPOJO = new WikipediaView.WikipediaViewPOJO();
         wikipediaViewPOJO.articleTitle = articleTitle;
@@ -100,7 +100,7 @@ public class WikipediaCard extends SelectionDialogCard
         wikipediaViewPOJO.publisher = new WikipediaReadingStreamsPublisher(readerSdk);
         wikipediaViewPOJO.requestTitle = book.mg().getPublisher();
         wikipediaViewPOJO.storage = new WikipediaStorage(readerSdk);
-        wikipediaViewPOJO.language = book.mg().dQ(true);
+        wikipediaViewPOJO.language = book.mg().getContentLanguage(true);
         
         this.wikipediaView = new WikipediaView(wikipediaViewPOJO);
         
@@ -124,7 +124,7 @@ public class WikipediaCard extends SelectionDialogCard
         //initialize
         wikipediaView.setupDialog( 
             readerSdk.HZ().GU().Px(),
-            FrameworkUtil.X(readerSdk) );
+            FrameworkUtil.isLandscape(readerSdk) );
         wirelessView.initUI();
         freetimeView.initUI();
         demoModeView.initUI();
@@ -309,10 +309,10 @@ public class WikipediaCard extends SelectionDialogCard
     }
     
     public AccessibilityData getAccessibilityData() {
-        return AccessibilityData.auT();
+        return AccessibilityData.getDefault();
     }
 
     public AccessibilityData getAlternateAccessibilityData() {
-        return AccessibilityData.auT();
+        return AccessibilityData.getDefault();
     }
 }

@@ -110,7 +110,7 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
         this.frame = d.getFrame();
 
         setName( CONTAINER_NAME );
-        ff( (Integer) ResourceBundle.getBundle( RESOURCE_BUNDLE ).getObject( "dialog.textarea.repeated.height" ) );
+        setRenderPadding( (Integer) ResourceBundle.getBundle( RESOURCE_BUNDLE ).getObject( "dialog.textarea.repeated.height" ) );
     }
     
     /**
@@ -125,7 +125,7 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
         this.frame = f;
 
         setName( CONTAINER_NAME );
-        ff( (Integer) ResourceBundle.getBundle( RESOURCE_BUNDLE ).getObject( "dialog.textarea.repeated.height" ) );
+        setRenderPadding( (Integer) ResourceBundle.getBundle( RESOURCE_BUNDLE ).getObject( "dialog.textarea.repeated.height" ) );
     }
     
     /**
@@ -238,20 +238,20 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
         StringBuffer buff = new StringBuffer( );
         // Runs are joined with no separator, so each run must be a complete fragment.
         for( Iterator i = texts.iterator( ); i.hasNext( ); )
-            buff.append( StringUtil.ty( (String) i.next( ) ) );
+            buff.append( StringUtil.trimToNull( (String) i.next( ) ) );
 
         ResourceBundle bundle = ResourceBundle.getBundle( RESOURCE_BUNDLE );
 
         MessageFormat fmt = new MessageFormat( bundle.getString( "html.tag.body" ) );
         // The body template takes the header style as its first argument and the joined runs as
         // its second.
-        ma( fmt.format( new Object[]
+        setPendingHtml( fmt.format( new Object[]
         {
                 bundle.getString("html.tag.header.style"), buff.toString( )
         } ) );
 
         if( Log.aTE( ) )
-            LOG.aq( "Rendering text: " + avA( ) );
+            LOG.debug( "Rendering text: " + getPendingHtml( ) );
     }
 
     /**
@@ -312,8 +312,8 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
             bounds = computeBounds( (int) getContentBounds( ).getX( ), (int) getContentBounds( ).getY( ), 0 );
         }
 
-        r( bounds );
-        ar( (int) bounds.getWidth( ), (int) bounds.getHeight( ) );
+        setContentBounds( bounds );
+        setRenderAreaSize( (int) bounds.getWidth( ), (int) bounds.getHeight( ) );
     }
 
     /**
@@ -391,20 +391,20 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
             Point pt = ge.getLocation( );
             ResourceBundle bundle = ResourceBundle.getBundle( RESOURCE_BUNDLE );
             // shift the tap point by the container's vertical offset
-            pt = new Point( (int) pt.getX( ), (int) pt.getY( ) + avu() );
+            pt = new Point( (int) pt.getX( ), (int) pt.getY( ) + getScrollValue() );
             // Only the first item that returns a value for which StringUtil.tr holds is acted on.
             // The loop stops there.
-            for( Iterator i = renderResult.axl( ).iterator( ); i.hasNext( ); )
+            for( Iterator i = renderResult.getActions( ).iterator( ); i.hasNext( ); )
             {
                 HTMLActionItem ds = (HTMLActionItem) i.next( );
-                String value = ds.o( pt );
+                String value = ds.actionAt( pt );
                 if( StringUtil.tr( value ) )
                 {
                     ReaderSDK api = (ReaderSDK) Framework.getService(ReaderSDK.class);
-                    new WikipediaReadingStreamsPublisher( api ).alI( );
+                    new WikipediaReadingStreamsPublisher( api ).publishFollowedLink( );
 
                     // emit an event so that the listeners can load the requested article
-                    firePropertyChange( "makeWikipediaRequest", avF(), value );
+                    firePropertyChange( "makeWikipediaRequest", getTopic(), value );
                     // The runs are cleared straight away. The listener defers the new load, so it
                     // adds content after this clear.
                     resetContent( );
@@ -425,7 +425,7 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
 
         List widgetNames = super.getWidgetNames();
         // A null render result counts as zero action items.
-        int actionItemsSize = renderResult == null ? 0 : renderResult.axl().size();
+        int actionItemsSize = renderResult == null ? 0 : renderResult.getActions().size();
 
         List actionItemsWidgets = new ArrayList( 2 + actionItemsSize + widgetNames.size() );
         actionItemsWidgets.addAll( widgetNames );
@@ -433,7 +433,7 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
         actionItemsWidgets.add( WIKI_CONTENT_WIDGET );
         for( int i = 0; i < actionItemsSize; i++ )
         {
-            HTMLActionItem item = (HTMLActionItem) renderResult.axl().get( i );
+            HTMLActionItem item = (HTMLActionItem) renderResult.getActions().get( i );
             // The license URL is checked first, so a link containing both URL parts is named as
             // the license widget. Several matching items produce repeated names.
             if( item.awY( ).indexOf( WikipediaScrollingContainer.CREATIVE_COMMONS_URL ) >= 0 )
@@ -457,19 +457,19 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
         // Handle the "all" widget first
         if( WIKI_CONTENT_WIDGET.equals( name ) )
         {
-            ReaderUIWidgetData retval = new ReaderUIWidgetData( name, avB() );
+            ReaderUIWidgetData retval = new ReaderUIWidgetData( name, getHtml() );
 
             // Make sure we have valid coordinates
-            retval.q( avH() );
+            retval.setWidgetBounds( getContentBounds() );
             retval.j( new Boolean( false ) );
 
             return retval;
         }
         else if( LICENSE_MESSAGE_WIDGET.equals( name ) || MORE_LINK_WIDGET.equals( name ) )
         {
-            for( int i = 0; i < renderResult.axl().size(); i++ )
+            for( int i = 0; i < renderResult.getActions().size(); i++ )
             {
-                HTMLActionItem item = (HTMLActionItem) renderResult.axl().get( i );
+                HTMLActionItem item = (HTMLActionItem) renderResult.getActions().get( i );
                 // The first matching item is returned. The license widget's value is overwritten
                 // with the widget name itself.
                 if( item.awY( ).indexOf( WikipediaScrollingContainer.CREATIVE_COMMONS_URL ) >= 0 && LICENSE_MESSAGE_WIDGET.equals( name ) )
@@ -498,7 +498,7 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
             // A non-numeric index throws NumberFormatException. An index outside the item list
             // throws from List.get.
             int commandBarIndex = Integer.parseInt( words[2] );
-            return createWidgetData( name, (HTMLActionItem) renderResult.axl().get( commandBarIndex ) );
+            return createWidgetData( name, (HTMLActionItem) renderResult.getActions().get( commandBarIndex ) );
         }
         else
         {
@@ -515,7 +515,7 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
 
     public boolean isInViewport( Rectangle rect )
     {
-        JScrollBar vs = avv( );
+        JScrollBar vs = getScrollBar( );
 
         // distance from the vertical middle of the rectangle to the bottom of the visible area
         int y = ((Integer) vs.getModel( ).getExtent( ) ).intValue( ) + (int) ( (Integer) vs.getValue( ) ).intValue( ) - rect.y - ( rect.height / 2 );
@@ -539,27 +539,27 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
     private ReaderUIWidgetData createWidgetData( String title, HTMLActionItem item )
     {
         // Only the first rectangle of the item is used, so an item without rectangles throws here.
-        Rectangle r = (Rectangle) item.axa().get( 0 );
+        Rectangle r = (Rectangle) item.getBounds().get( 0 );
         ReaderUIWidgetData widgetdata = new ReaderUIWidgetData( title, item.getTitle( ) );
         widgetdata.a( LINK_KEY, item.awY( ) );
         widgetdata.a( ON_CLICK_KEY, item.awZ( ) );
         widgetdata.i( Boolean.valueOf( false ) );
         widgetdata.i( new Integer( (int) r.getHeight( ) ) );
-        widgetdata.h( new Integer( (int) r.getWidth( ) ) );
+        widgetdata.setWidgetWidth( new Integer( (int) r.getWidth( ) ) );
 
         // Fill the rect coords with invalid values, in case we don't need to set them right.
-        widgetdata.f( new Integer( -1 ) );
-        widgetdata.g( new Integer( -1 ) );
+        widgetdata.setWidgetXPosition( new Integer( -1 ) );
+        widgetdata.setWidgetYPosition( new Integer( -1 ) );
 
         // Screen coordinates are only filled in when showing, because getLocationOnScreen throws
         // for a component that is not showing.
         if( isInViewport( r ) && isShowing( ) )
         {
-            JScrollBar sb = avv( );
-            widgetdata.f(new Integer( (int) r.getX( ) + getLocationOnScreen( ).x + getInsets( ).left ) );
+            JScrollBar sb = getScrollBar( );
+            widgetdata.setWidgetXPosition(new Integer( (int) r.getX( ) + getLocationOnScreen( ).x + getInsets( ).left ) );
             int locationY = (int) sb.getValue( );
 
-            widgetdata.g(new Integer(
+            widgetdata.setWidgetYPosition(new Integer(
                 // If the scroll bar is visible
                 (sb.isVisible( )) ?
                                     (int) r.getY( ) - locationY + getLocationOnScreen( ).y + getInsets( ).top :
@@ -587,7 +587,7 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
         ReaderUIWidgetData widgetData = (ReaderUIWidgetData) getWidgetData( title );
         // Add Accessibility keys
         if( null != widgetData )
-            widgetData.atu( );
+            widgetData.enableAccessibility( );
         // Unknown names still yield null. Accessibility keys are added only to real widget data.
         return widgetData;
     }

@@ -32,7 +32,7 @@ public class WikipediaStorage
      */
     public String getCachedResult( String text )
     {
-        Map storedData = storage.avj( );
+        Map storedData = storage.getMap( );
         String result = null;
         if( storedData == null )
             return null;
@@ -59,7 +59,7 @@ public class WikipediaStorage
      */
     public void cacheResult( String text, String result )
     {
-        Map storedData = storage.avj( );
+        Map storedData = storage.getMap( );
 
         if( storedData == null )
             storedData = new HashMap( );
@@ -68,6 +68,6 @@ public class WikipediaStorage
         storedData.put( "cachedArticle", text );
         storedData.put( "cachedResult", result );
         storedData.put( "cachedDeviceLocale", LanguageTag.aUI() );
-        storage.P( storedData );
+        storage.setMap( storedData );
     }
 }

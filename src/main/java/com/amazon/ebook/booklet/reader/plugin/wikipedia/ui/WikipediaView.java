@@ -128,7 +128,7 @@ public class WikipediaView extends JPanel
 
         // The direction is fixed from the language at construction and only affects successful
         // responses.
-        this.textDirection = ReaderBidiUtils.ml( data.language );
+        this.textDirection = ReaderBidiUtils.getLanguageDirection( data.language );
     }
 
     /**
@@ -143,7 +143,7 @@ public class WikipediaView extends JPanel
         setLayout( new BorderLayout( ) );
 
         container = new WikipediaScrollingContainer( d );
-        container.avv( ).addAdjustmentListener( new AdjustmentListener()
+        container.getScrollBar( ).addAdjustmentListener( new AdjustmentListener()
             {
                 /**
                  * Called when the user scrolls the container; the new value
@@ -153,7 +153,7 @@ public class WikipediaView extends JPanel
                 {
                     // Every scroll adjustment is reported. Only the dialog setup installs this
                     // listener.
-                    publisher.eY( evt.getValue( ) );
+                    publisher.publishScroll( evt.getValue( ) );
                 }
 
             } );
@@ -216,7 +216,7 @@ public class WikipediaView extends JPanel
     {
         container.doLayout( );
         // Reset the container for this clean request
-        container.mb( articleTitle );
+        container.setTopic( articleTitle );
         // The cache is keyed by request.cLo, which is set from the articleTitle argument on each
         // load.
         request.cLo = articleTitle;
@@ -231,20 +231,20 @@ public class WikipediaView extends JPanel
 
         // send out network request to wikipedia and handle the response.
 
-        if( WirelessUtil.awT( ) )
+        if( WirelessUtil.isWirelessConnected( ) )
         {
             // If the first check fails, the callback decides what to do. If only this check fails,
             // the view shows the message itself.
-            if( WirelessUtil.awU( ) )
+            if( WirelessUtil.isOnWifi( ) )
             {
                 checkForNetwork: 
                 {
                     ResourceBundle bundle = getBundle();
                     // A title for which StringUtil.nQ holds after StringUtil.ty shows the
                     // no-selection text and sends no request.
-                    if( StringUtil.nQ( StringUtil.ty( articleTitle ) ) )
+                    if( StringUtil.nQ( StringUtil.trimToNull( articleTitle ) ) )
                     {
-                        container.mb( bundle.getString( "wikipedia.no.selection.title" ) );
+                        container.setTopic( bundle.getString( "wikipedia.no.selection.title" ) );
                         container.addStyledDiv( bundle.getString( "wikipedia.no.selection" ),
                                 (Object[]) bundle.getObject( "html.message.errors.font" ) );
                         // Breaking out of the block skips the request but still revalidates and
@@ -336,7 +336,7 @@ public class WikipediaView extends JPanel
                         // if this was a successful request, we can render the result,
                         // right to left only for RTL text when the reader supports it
 
-                        if( ReaderUtils.awy( ) && textDirection == BidiUtil.Direction.RTL )
+                        if( ReaderUtils.isBidiDisplaySupported( ) && textDirection == BidiUtil.Direction.RTL )
                             container.addDiv( response.alM( ), (Object[]) bundle.getObject( "html.content.font" ), BidiUtil.Direction.RTL);
                         else
                             container.addDiv( response.alM( ), (Object[]) bundle.getObject( "html.content.font" ), BidiUtil.Direction.LTR );
@@ -350,7 +350,7 @@ public class WikipediaView extends JPanel
                         }
 
                         // send out the notification that something went right
-                        publisher.alG( );
+                        publisher.publishFoundLookup( );
                     }
                     else
                     {
@@ -364,7 +364,7 @@ public class WikipediaView extends JPanel
                             {
                                 // The not-found notice is published only when an error message
                                 // came with the 404.
-                                publisher.alH( );
+                                publisher.publishMissedLookup( );
                             }
                         }
                         else

@@ -46,7 +46,7 @@ public class XRayMentionsIteratorController {
             // metric name.
             return metricsErRecorder.a(
                     () -> new ResultIteratorController.Builder<PositionRange>(readerSDK, positionRanges, positionsOnCurrentPage, activeBook, entity.label,
-                            readerSDK.IC().mJ().nJ(), match -> occurrencesFor(match, activeBook, readerSDK), metricsErRecorder),
+                            readerSDK.IC().getNavigator().getCurrentPosition(), match -> occurrencesFor(match, activeBook, readerSDK), metricsErRecorder),
                     SearchResultIteratorPerformanceMetricsRecorder.MetricNames.NEW_INSTANCE);
 
         });

@@ -25,7 +25,7 @@ public class XrayBookEventHandler implements CloseBookHandler<Book>, OpenBookHan
         if (Log.beF()) {
             LOG.debug("openBookEvent");
         }
-        controller.aqp();
+        controller.onBookOpened();
     }
 
     @Override
@@ -33,7 +33,7 @@ public class XrayBookEventHandler implements CloseBookHandler<Book>, OpenBookHan
         if (Log.beF()) {
             LOG.debug("closeBookEvent");
         }
-        controller.aqq();
+        controller.onBookClosed();
     }
 
 
@@ -42,7 +42,7 @@ public class XrayBookEventHandler implements CloseBookHandler<Book>, OpenBookHan
         if (Log.beF()) {
             LOG.debug("shownBookEvent");
         }
-        controller.aqo();
+        controller.onBookPrepared();
     }
 
     @Override

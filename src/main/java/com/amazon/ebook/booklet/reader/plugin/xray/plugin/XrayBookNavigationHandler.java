@@ -26,7 +26,7 @@ public class XrayBookNavigationHandler implements GotoPositionHandler, NextPageH
         if (Log.beF()) {
             LOG.debug("gotoPositionEvent");
         }
-        controller.X(position);
+        controller.onPositionChanged(position);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class XrayBookNavigationHandler implements GotoPositionHandler, NextPageH
         if (Log.beF()) {
             LOG.debug("nextPageEvent");
         }
-        controller.X(screenInfo.oD().mv());
+        controller.onPositionChanged(screenInfo.oD().mv());
     }
 
     @Override
@@ -42,6 +42,6 @@ public class XrayBookNavigationHandler implements GotoPositionHandler, NextPageH
         if (Log.beF()) {
             LOG.debug("prevPageEvent");
         }
-        controller.X(screenInfo.oD().mv());
+        controller.onPositionChanged(screenInfo.oD().mv());
     }
 }

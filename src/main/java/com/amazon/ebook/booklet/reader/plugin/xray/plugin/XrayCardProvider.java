@@ -70,9 +70,9 @@ public class XrayCardProvider implements SelectionDialogCardProvider {
      */
     private Entity findEntityAtPosition() {
         BookNavigator bookNav = Xray.readerSdk.mJ();
-        Position currentPosition = bookNav.auj().mv();
+        Position currentPosition = bookNav.getSelectionStart().mv();
         // The lookup covers the span from the first word on screen up to the screen end.
-        Position screenEnd = bookNav.auk().ms();
+        Position screenEnd = bookNav.getSelectionEnd().ms();
         
         // Positions past the book end have no entity; a book with no end position never triggers
         // this check.
@@ -89,7 +89,7 @@ public class XrayCardProvider implements SelectionDialogCardProvider {
                 // Returns null because it has no more word in the current page.
                 return null;
             }
-            WordEntry wordEntry = wordIt.sA();
+            WordEntry wordEntry = wordIt.next();
             // Example: first word at 100 and screen end at 100 gives length 0, so there is nothing
             // to look up and null is returned.
             long xrayLength = screenEnd.avE() - wordEntry.dsz.avE();
@@ -137,9 +137,9 @@ public class XrayCardProvider implements SelectionDialogCardProvider {
     @Override
     public SelectionDialogCard ahz() {
         if (card != null) {
-            if (!controller.aqs()) {
+            if (!controller.isSidecarResetPending()) {
                 MetricUtil.getInstance().incrementCounter("XrayCardShownEvent", "Flag");
-                controller.dG(true);
+                controller.setSidecarResetPending(true);
             }
             MetricUtil.getInstance().incrementCounter("XrayCardShownEvent", "Count");
         }

@@ -49,7 +49,7 @@ public class XrayChromeAction extends ReaderAction {
         metricRecorder.record(XrayMetric.open().chrome());
 
         // Opens X-Ray with the value the controller supplies for the current state.
-        controller.L(controller.aqr());
+        controller.showDialog(controller.getStateMap());
     }
 
     @Override
@@ -65,7 +65,7 @@ public class XrayChromeAction extends ReaderAction {
     @Override
     public boolean zC() {
         // Enabled only while the menu inserter reports slot 2.
-        setEnabled(menuInserter.arx() == 2);
+        setEnabled(menuInserter.getChromeButtonState() == 2);
 
         return true;
     }

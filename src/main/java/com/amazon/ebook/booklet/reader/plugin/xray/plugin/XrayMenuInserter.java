@@ -136,8 +136,6 @@ public class XrayMenuInserter implements MenuInserter<ReaderAction> {
 		this.actions = new ReaderAction[0];
 	}
 	
-	public int arx() { return getChromeButtonState(); }
-
 	/** The chrome button action, or null while the button is hidden. */
 	public ReaderAction Zs() { return actions.length > 0 ? actions[0] : null; }
 

@@ -49,8 +49,6 @@ public class FileUtil {
 	
 	public static FileUtil asT() { return getInstance(); }
 
-	public File bu( Book book ) { return getSidecarFile(book); }
-
 	public static FileUtil getInstance()
 	{
 		return instance;
@@ -193,7 +191,6 @@ public class FileUtil {
 		}
 		return jsonObj;
 	}
-
 
 	/**
 	 * Convert an object of unknown numeric type (Integer, Double, Long or String) into an Integer.

@@ -177,9 +177,6 @@ public class AnnotationMetadata extends HashMap {
     /** Where the annotation action came from (one of the entry points above). */
     public String getMetadataType() { return getActionEntryPoint(); }
 
-    /** The feature that made the annotation (sharing tags it "Share"). */
-    public void lZ(String actionEntryPoint) { setActionEntryPoint(actionEntryPoint); }
-
     /** An add that merged into an existing annotation edits it. */
     public boolean isEdit() { return wasMergedDuringAdd(); }
     public boolean isInDataTable() { return isInsideTable(); }

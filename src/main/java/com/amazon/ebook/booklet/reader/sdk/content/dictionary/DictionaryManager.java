@@ -33,9 +33,6 @@ public abstract class DictionaryManager {
     public abstract List getDictionariesForLanguage(String _language);
 
     public List getDictionaries(String language) { return getDictionariesForLanguage(language); }
-    public List HY() { return getDictionaries(); }
-    /** The dictionary to use for a language (or dictionary name the keyboard layout gives). */
-    public Dictionary fe(String name) { return getDefaultDictionary(name); }
 
     /** The dictionary used for the language by default (its first), or null. */
     public Dictionary getDefaultDictionary(String language) {

@@ -174,7 +174,6 @@ public abstract class FixedLayoutDataObjectV3 implements DataStoreObject  {
          return false;
      }
      
-     
      /**
      * Has the object been changed that needs to be persisted?
      */  
@@ -191,8 +190,6 @@ public abstract class FixedLayoutDataObjectV3 implements DataStoreObject  {
    public void setDirty(boolean v) {
          dirty = v;
    } 
-   
-  
    
    public boolean getAnimate() {
          return getFlag(KEY_ANIMATE);
@@ -292,7 +289,6 @@ public abstract class FixedLayoutDataObjectV3 implements DataStoreObject  {
         LOG.log(settingModifiedMessage, new String[] { "AutoCrop", Boolean.toString(v)}, null);
    }
    
-
    public boolean isAnimate() { return getAnimate(); }
    public boolean disablesAnimation() { return !getAnimate(); }
    public boolean hasVirtualPanels() { return getVirtualPanel(); }
@@ -337,12 +333,6 @@ public abstract class FixedLayoutDataObjectV3 implements DataStoreObject  {
    public void setAnimation(boolean v) { setAnimate(v); }
    /** Flashing (a full refresh on each page turn) is the page refresh setting. */
    public boolean isFlashingEnabled() { return getPageRefresh(); }
-   public boolean awv() { return getAnimate(); }
-   public boolean awA() { return getPageRefresh(); }
-   public boolean awB() { return getVirtualPanel(); }
-   public boolean awC() { return getFitToScreen(); }
-   public boolean awF() { return getDualPageSpread(); }
-   public boolean awG() { return getAutoCrop(); }
    /** The settings keep no paging state; the view pages again after the rotation. */
    public void resetPaging() { }
    /** The page is shown at its fitted scale (the settings keep no zoom). */

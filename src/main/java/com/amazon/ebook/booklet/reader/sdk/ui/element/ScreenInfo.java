@@ -283,9 +283,6 @@ public abstract class ScreenInfo implements IScreenInfo<Viewport,Element>
     /** The page shown: its viewport (book, start and end positions). */
     public Viewport getPage() { return getViewport(); }
 
-    /** Pages shown zoomed take no reader clock (the clock plug-in's name). */
-    public boolean ayp() { return isZoomed(); }
-
     public boolean isScrollable()
     {
         return false;

@@ -328,13 +328,13 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
             tag = null;
         } else {
             try {
-                PerformanceLog.vr("MiddleClassTextView_parse");
+                PerformanceLog.startInstance("MiddleClassTextView_parse");
                 tag = BasicHTMLParser.parseHtml(text, readerSdk);
                 this.text = text;
             } catch (UnsupportedTagException e) {
                 LOG.error("Failed to parse HTML: " + text);
             } finally {
-                PerformanceLog.vs("MiddleClassTextView_parse");
+                PerformanceLog.endInstance("MiddleClassTextView_parse");
             }
         }
         lines = null;
@@ -427,18 +427,18 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
             if (!((UserStoreService) readerSdk.getService(UserStoreService.class)).isAvailable()) {
                 return null;
             }
-            PerformanceLog.vr("MiddleClassTextView_layout");
+            PerformanceLog.startInstance("MiddleClassTextView_layout");
             lines = layoutContent(data);
-            PerformanceLog.vs("MiddleClassTextView_layout");
-            PerformanceLog.vr("MiddleClassTextView_rearrangeForBidi");
+            PerformanceLog.endInstance("MiddleClassTextView_layout");
+            PerformanceLog.startInstance("MiddleClassTextView_rearrangeForBidi");
             // Bidi reordering runs after line breaking and before pagination, so pages are built
             // from the reordered lines.
             BidiSupport.reorderLines(lines, bidiContext);
-            PerformanceLog.vs("MiddleClassTextView_rearrangeForBidi");
+            PerformanceLog.endInstance("MiddleClassTextView_rearrangeForBidi");
             if (paginate) {
-                PerformanceLog.vr("MiddleClassTextView_findpages");
+                PerformanceLog.startInstance("MiddleClassTextView_findpages");
                 this.computePages(data);
-                PerformanceLog.vs("MiddleClassTextView_findpages");
+                PerformanceLog.endInstance("MiddleClassTextView_findpages");
             }
         }
 
@@ -451,13 +451,13 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
         }
         DrawingData d = this.prepareDrawing(this.getWidth(), this.getHeight());
 
-        PerformanceLog.vr("MiddleClassTextView_render");
+        PerformanceLog.startInstance("MiddleClassTextView_render");
         if (d != null) {
             // On page 0, or when not paginating, drawing starts at line 0. Otherwise it starts at
             // the line recorded for the previous break.
             drawLines(g, lines, paginate && currentPage != 0 ? ((Integer) pageBreaks.get(currentPage - 1)).intValue() : 0, d);
         }
-        PerformanceLog.vs("MiddleClassTextView_render");
+        PerformanceLog.endInstance("MiddleClassTextView_render");
     }
 
     public int getPageCount() {
@@ -1642,7 +1642,7 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
 
     public AccessibleWidgetData getWidgetDataByName(String name) {
         // the view itself
-        if(StringUtil.eq(name, this.getName())){
+        if(StringUtil.equalsNullSafe(name, this.getName())){
             ReaderUIWidgetData widgetData = new ReaderUIWidgetData(name);
             this.putAccessibilityData(widgetData.getAccessDataTable());
             widgetData.j(this.getLocationOnScreen().x, this.getLocationOnScreen().y, this.getWidth(), this
@@ -1689,7 +1689,7 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
                             highlightData = false;
                         }
                         SearchWidgetData searchWidgetData = new SearchWidgetData(name, elt.getBidiText(), highlightData);
-                        searchWidgetData.g(new Integer(text.getX()));
+                        searchWidgetData.setWidgetYPosition(new Integer(text.getX()));
                         searchWidgetData.i(new Integer(text.getWidth()));
                         return searchWidgetData;
                     }

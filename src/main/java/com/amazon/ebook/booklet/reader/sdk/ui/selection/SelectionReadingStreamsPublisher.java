@@ -29,7 +29,6 @@ import java.util.Set;
 public class SelectionReadingStreamsPublisher
 {
 
-    
     /**
      * The initial selection is a View identifier.
      */
@@ -67,7 +66,6 @@ public class SelectionReadingStreamsPublisher
      */
     private SelectionReadingStreamsPublisherState state;
 
-    
     /**
      * The current source element from which we are to evaluate sharing.
      */
@@ -84,7 +82,6 @@ public class SelectionReadingStreamsPublisher
      */
     private final Set hiddenIds;
 
-
     /**
      * Create a new instance of SelectionReadingStreamsPublisher
      *
@@ -93,7 +90,7 @@ public class SelectionReadingStreamsPublisher
     public SelectionReadingStreamsPublisher( final ReaderSDK sdk )
     {
         // A null sdk is rejected here, so readerSdk is never null later.
-        Validate.z( sdk );
+        Validate.requireNonNull( sdk );
         
         readerSdk = sdk;
         // Starts in drr, the state publishSelection treats as an initial selection and
@@ -122,14 +119,6 @@ public class SelectionReadingStreamsPublisher
 
     public void d( final SelectionReadingStreamsPublisherState state ) { publishShareDialog( state ); }
 
-    public void azM() { clearShareDialog(); }
-
-    public void azL() { clearShareDialog(); }
-
-    public void azT() { publishShareActionDialog(); }
-
-    public void azU() { publishShareAction(); }
-    
     /**
      * Sets the scope used when publishing metrics.
      * 
@@ -139,7 +128,6 @@ public class SelectionReadingStreamsPublisher
     {
         scope = newScope;
     }
-
 
     /**
      * Publishes the selection entry point for selection flow.
@@ -180,19 +168,19 @@ public class SelectionReadingStreamsPublisher
                     return;
                 }
                 
-                Element startElement = navigator.api();
+                Element startElement = navigator.getSelectionStart();
                 
                 if ( startElement != null )
                 {
                     // The range reported is the start of the first element and the end of the last
                     // one, both taken from aqB.
-                    int start = startElement.mh().aqB();
+                    int start = startElement.mh().getIntegerOffset();
                     
-                    Element endElement = navigator.apj();
+                    Element endElement = navigator.getSelectionEnd();
                     
                     if ( endElement != null )
                     {
-                        int end = endElement.me().aqB();
+                        int end = endElement.me().getIntegerOffset();
                         
                         // Only the first selection after a reset (state drr) opens the cZi view;
                         // later adjustments report a new range against the already open view under
@@ -327,7 +315,6 @@ public class SelectionReadingStreamsPublisher
         });
     }
     
-
     /**
      * Publishes the clear note edit entry point for selection flow.
      */
@@ -522,7 +509,6 @@ public class SelectionReadingStreamsPublisher
         }
     }
     
-
     /**
      * Publishes the Sharing Dialog exit point for the source scopes.
      */

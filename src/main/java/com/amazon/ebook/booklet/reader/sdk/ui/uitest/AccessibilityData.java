@@ -154,10 +154,6 @@ public class AccessibilityData {
     public static AccessibilityData createDefault() { return getDefault(); }
     public static AccessibilityData getDefaultData() { return getDefault(); }
     public static AccessibilityData forLanguageLearning() { return getDefault(); }
-    public static AccessibilityData aAc() { return getDefault(); }
-    public static AccessibilityData aCb() { return getDefault(); }
-    public static AccessibilityData azu() { return getDefault(); }
-    public static AccessibilityData auT() { return getDefault(); }
     public static AccessibilityData forBuyButton() { return forButton(); }
     public static AccessibilityData getBuyButtonData() { return forButton(); }
     public static AccessibilityData forRotationLock() { return forButton(); }

@@ -251,8 +251,6 @@ public class ReaderUIWidgetData implements AccessibleWidgetData {
     public void setBoundsRectangle(Rectangle rectangle) { setWidgetBounds(rectangle); }
     public void setScreenX(Integer x) { setWidgetXPosition(x); }
     public void setScreenY(Integer y) { setWidgetYPosition(y); }
-    public void f(Integer x) { setWidgetXPosition(x); }
-    public void g(Integer y) { setWidgetYPosition(y); }
     public void setHeight(Integer height) { setWidgetHeight(height); }
     public void setWidth(Integer width) { setWidgetWidth(width); }
     public void setX(Integer x) { setWidgetXPosition(x); }
@@ -261,15 +259,11 @@ public class ReaderUIWidgetData implements AccessibleWidgetData {
     public void setVisible(boolean visible) { setWidgetVisible(Boolean.valueOf(visible)); }
     public void i(Boolean visible) { setWidgetVisible(visible); }
     public void i(Integer width) { setWidgetWidth(width); }
-    public void h(Integer width) { setWidgetWidth(width); }
     public void setEnabled(Boolean enabled) { setWidgetEnabled(enabled); }
     public void setEnabled(boolean enabled) { setWidgetEnabled(Boolean.valueOf(enabled)); }
     public void j(Boolean enabled) { setWidgetEnabled(enabled); }
     public void setRole(String role) { setAriaRole(role); }
     public void markAccessible() { enableAccessibility(); }
-    public void azw() { enableAccessibility(); }
-    public void atu() { enableAccessibility(); }
-    public void mE(String label) { setAriaLabel(label); }
     public void setProperty(String key, Object value) { putAccessData(key, value); }
     public void putProperty(String key, String value) { putAccessData(key, value); }
     public void putProperty(String key, Object value) { putAccessData(key, value); }
@@ -294,7 +288,6 @@ public class ReaderUIWidgetData implements AccessibleWidgetData {
     }
     public void setAccessibilityData(AccessibilityData accessibilityData) { putAccessData(accessibilityData); }
     public void setAccessibilityData(Boolean flag, String role, Object label, Map actionMap) { putAccessibility(flag, role, label, actionMap); }
-    public void q(Rectangle rectangle) { setWidgetBounds(rectangle); }
     public void a(String key, Object value) { putAccessData(key, value); }
     public void putAttribute(String key, Object value) { putAccessData(key, value); }
     public void addProperty(String key, String value) { putAccessData(key, value); }

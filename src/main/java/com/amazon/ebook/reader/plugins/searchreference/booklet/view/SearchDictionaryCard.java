@@ -83,7 +83,7 @@ public class SearchDictionaryCard extends SearchReferenceBookletCard {
             ReaderSDK controller = 
                 (ReaderSDK) Framework.getService(ReaderSDK.class);
             
-            this.add(DictionaryUtil.J(controller), BorderLayout.CENTER);  
+            this.add(DictionaryUtil.createNoDictionaryCard(controller), BorderLayout.CENTER);  
             
         } else {
             active = true;
@@ -286,11 +286,11 @@ public class SearchDictionaryCard extends SearchReferenceBookletCard {
     }
     
     private void publishDictionaryCardShown() {
-        publisher.ss("DictionaryCard");
+        publisher.startReadingSession("DictionaryCard");
     }
     
     private void publishFullDefinitionShown() {
-        publisher.dv("DictionaryCard", "ShowFullDefinition");
+        publisher.recordEvent("DictionaryCard", "ShowFullDefinition");
     }
     
     /**

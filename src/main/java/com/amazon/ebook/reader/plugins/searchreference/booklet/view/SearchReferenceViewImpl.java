@@ -81,19 +81,19 @@ public class SearchReferenceViewImpl extends SearchReferenceView {
                 String title = card.getTitle();
                 tabbedDialog.a(title, card, card.isActive(), 
                         card.isTabEnabled())
-                        .putValue("accessibility_property", AccessibilityData.aCb());
+                        .putValue("accessibility_property", AccessibilityData.getDefault());
             }
 
             // Tab changes call triggerUI on the newly selected card, so cards can defer work and
             // publish a "shown" event.
             tabbedDialog.addChangeListener(new ChangeListener() {
                 public void stateChanged(ChangeEvent e) {
-                    ((SearchReferenceBookletCard) tabbedDialog.Vo()).triggerUI();
+                    ((SearchReferenceBookletCard) tabbedDialog.getSelectedComponent()).triggerUI();
                 }});
 
             // Runs after all tabs are added. tabbedDialog is only set on this path, so cleanup
             // does nothing for a single card.
-            tabbedDialog.Vq();
+            tabbedDialog.selectFirstEnabledTab();
             add(tabbedDialog);
         }
     }
@@ -117,7 +117,7 @@ public class SearchReferenceViewImpl extends SearchReferenceView {
     @Override
     public void cleanup() {
         if (tabbedDialog == null) { return; }
-        JComponent[] comps = tabbedDialog.Vp();
+        JComponent[] comps = tabbedDialog.getTabComponents();
         if (comps == null || comps.length == 0)  { return; }
         for (JComponent comp : comps) {
             if (comp == null) { continue; }

@@ -147,7 +147,7 @@ public class SearchWikipediaCard extends SearchReferenceBookletCard {
             cardLayout.show(this, CARD_WIKIPEDIA);
 
             wikipediaView.setupFrame(frameAccessor.aWm(),
-                    FrameworkUtil.ah(
+                    FrameworkUtil.isLandscape(
                             (ReaderSDK) Framework.getService(ReaderSDK.class)));
 
             enableWirelessView.initUI();
@@ -156,7 +156,7 @@ public class SearchWikipediaCard extends SearchReferenceBookletCard {
     }
     
     private void publishWikipediaCardShown() {
-        publisher.ss("WikipediaCard");
+        publisher.startReadingSession("WikipediaCard");
     }
 
     @Override
@@ -193,7 +193,7 @@ public class SearchWikipediaCard extends SearchReferenceBookletCard {
             
             String defaultLocale = LanguageTag.biH();
 
-            String languageFromSearch = StringUtil.es(searchText, 
+            String languageFromSearch = StringUtil.detectLanguage(searchText, 
                     defaultLocale);
             
             // fall back to the default language when the text

@@ -521,7 +521,6 @@ public class FileNameGenerator
     /** The folder an item's files are kept in (its existing download path). */
     public static String getParentDirectory(String cdeKey, String cdeType) { return getExistingDownloadPath(cdeKey, cdeType); }
     public static String getBasePath(String cdeKey, String cdeType) { return getExistingDownloadPath(cdeKey, cdeType); }
-    public static String aP(String cdeKey, String cdeType) { return getExistingDownloadPath(cdeKey, cdeType); }
     public static String getCurrentFileName(String bookLocation, String sidecarExtension) { return getFileName(bookLocation, sidecarExtension); }
     /** Whether the download SDK is to be told about finished and failed downloads (so it can clean up): when it is present. */
     public static boolean isDeleteEnabled() { return isSdkAvailable(); }
@@ -536,6 +535,5 @@ public class FileNameGenerator
     public static String getPath(String directory, String id, String tempDirName) {
         return appendPathSegment(appendPathSegment(directory, tempDirName), id);
     }
-    public static boolean PV() { return isSdkAvailable(); }
     public static String gD(String bookLocation) { return getSidecarPath(bookLocation); }
 }

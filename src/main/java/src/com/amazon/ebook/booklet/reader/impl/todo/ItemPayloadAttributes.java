@@ -143,7 +143,6 @@ public class ItemPayloadAttributes
         return originalTitle;
     }
 
-    
     public void setType(String type) {
         this.mType = type;
     }
@@ -307,8 +306,6 @@ public class ItemPayloadAttributes
     public void setReceivedTime(long time) { this.receivedTime = time; }
     public long getFailureTime() { return failureTime; }
     public void setFailureTime(long time) { this.failureTime = time; }
-    /** A content update: the silent update of a book already on the device. */
-    public boolean isCU() { return isSilentUpdate(); }
     /** Failures are reported where metrics are enabled. */
     public boolean shouldReportFailure() { return isMetricsEnabled(); }
 }

@@ -42,7 +42,7 @@ public class PageFooterUIResources_de extends ListResourceBundle
 		{ "article.next.label", "Näch. Artikel" },
 		{ "footer.label.font", "SansSerif-aa" },
 		{ "footer.label.font.size", new Integer( h.getInstance().sVb( 785 ).getSize() ) },
-		{ "footer.label.centre.font", h.getInstance().bxb(273, true, true) }, 
+		{ "footer.label.centre.font", h.getInstance().getFontWithFlags(273, true, true) }, 
 		{ "prev.next.marker.font", h.getInstance().Dvb(17, true) }, 
 		{ "next.article.marker.text", "Nächster Artikel: " },
 		{ "next.article.marker.font", h.getInstance().sVb( 785 ) },

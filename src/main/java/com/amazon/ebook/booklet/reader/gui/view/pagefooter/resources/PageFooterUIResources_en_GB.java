@@ -41,7 +41,7 @@ public class PageFooterUIResources_en_GB extends ListResourceBundle
         { "article.next.label", "next article" },
         { "footer.label.font", "SansSerif-aa" },
         { "footer.label.font.size", (Integer) h.getInstance().sVb( 785 ).getSize() },
-        { "footer.label.centre.font", h.getInstance().bxb( 273, true, true ) },
+        { "footer.label.centre.font", h.getInstance().getFontWithFlags( 273, true, true ) },
         { "prev.next.marker.font", h.getInstance().Dvb( 17, true ) },
         { "next.article.marker.text", "next article: " },
         { "next.article.marker.font", h.getInstance().sVb( 785 ) },

@@ -68,7 +68,7 @@ public class PageFooterUIResources_pt extends ListResourceBundle {
         {"footer.label.font.size", new Integer(h.getInstance().sVb(785).getSize())},
        
         /* font for the footer centre label */
-        {"footer.label.centre.font", h.getInstance().bxb(273, true, true)},
+        {"footer.label.centre.font", h.getInstance().getFontWithFlags(273, true, true)},
        
         /* font to print the prev/next font */
         {"prev.next.marker.font", h.getInstance().Dvb(17, true)},

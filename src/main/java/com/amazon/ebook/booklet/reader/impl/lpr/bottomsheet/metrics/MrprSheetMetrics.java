@@ -97,7 +97,6 @@ public class MrprSheetMetrics {
         DeviceMetricsCapture.captureCount("ereader_sync_metrics", actionId + "_" + sessionTag, 1, false);
     }
 
-    public static void gi(String tag) { setSessionTag(tag); }
     public static void logEvent(String actionId, MrprSheetModelState sheetState) { publishActionPerformed(actionId, sheetState); }
     public static void recordAction(String actionId, MrprSheetModelState sheetState) { publishActionPerformed(actionId, sheetState); }
     public static void recordAction(String actionId, MrprSheetModelState sheetState, int offset) {

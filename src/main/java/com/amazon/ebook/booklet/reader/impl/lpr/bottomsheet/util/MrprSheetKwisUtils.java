@@ -95,9 +95,9 @@ public class MrprSheetKwisUtils {
             LOG.debug("Loading mrpr kwis treatments in background");
         }
 
-        ReaderUtils.ce(NEW_MRPR_EXPERIMENT_NAME, NEW_MRPR_EXPERIMENT_ID);
-        ReaderUtils.ce(PAGE_FLIP_REVAMP_EXPERIMENT_NAME, PAGE_FLIP_REVAMP_EXPERIMENT_ID);
-        ReaderUtils.ce(BEV_PAGE_PIN_EXPERIMENT_NAME, BEV_PAGE_PIN_EXPERIMENT_ID);
+        ReaderUtils.loadBootupTreatment(NEW_MRPR_EXPERIMENT_NAME, NEW_MRPR_EXPERIMENT_ID);
+        ReaderUtils.loadBootupTreatment(PAGE_FLIP_REVAMP_EXPERIMENT_NAME, PAGE_FLIP_REVAMP_EXPERIMENT_ID);
+        ReaderUtils.loadBootupTreatment(BEV_PAGE_PIN_EXPERIMENT_NAME, BEV_PAGE_PIN_EXPERIMENT_ID);
     }
 
     /**
@@ -177,7 +177,7 @@ public class MrprSheetKwisUtils {
         // fresh fetch, so it is reported once per cache lifetime.
         cachedRecentBottomSheetTreatment = ReaderUtils.getKWISTreatment(NEW_MRPR_EXPERIMENT_NAME, NEW_MRPR_EXPERIMENT_ID,
                 NEW_MRPR_CONTROL_TREATMENT, KWIS_TIMEOUT_MS);
-        MrprSheetMetrics.gi(TREATMENT_LABELS.getOrDefault(cachedRecentBottomSheetTreatment, ""));
+        MrprSheetMetrics.setSessionTag(TREATMENT_LABELS.getOrDefault(cachedRecentBottomSheetTreatment, ""));
 
         if (Log.beF()) {
             LOG.debug("recentBottomSheetTreatment Returning newly fetched treatment " + cachedRecentBottomSheetTreatment);
@@ -194,7 +194,7 @@ public class MrprSheetKwisUtils {
         cachedPhase2Enabled = null;
         cachedBevPagePinsEnabled = null;
         cachedRecentBottomSheetTreatment = null;
-        MrprSheetMetrics.gi("");
+        MrprSheetMetrics.setSessionTag("");
     }
 
     public static void initialize() { loadKwisTreatments(); }

@@ -100,7 +100,7 @@ public class MrprSheetModelUtils {
 
         }
 
-        Viewport viewport = sdk.mJ().oD();
+        Viewport viewport = sdk.mJ().getViewport();
         if (viewport == null) {
             LOG.error("Viewport is null, returning false");
             return 0;
@@ -176,7 +176,7 @@ public class MrprSheetModelUtils {
             return false;
         }
 
-        Viewport viewport = sdk.mJ().oD();
+        Viewport viewport = sdk.mJ().getViewport();
         if (viewport == null) {
             LOG.error("Viewport is null, returning false");
             return false;

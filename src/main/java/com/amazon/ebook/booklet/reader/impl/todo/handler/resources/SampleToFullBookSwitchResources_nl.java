@@ -24,7 +24,7 @@ public class SampleToFullBookSwitchResources_nl
              
               {
                 "notification.dialog.text.font",
-                FontCache.bip().s("dialog", Font.PLAIN, 8)
+                FontCache.bip().getFont("dialog", Font.PLAIN, 8)
               }, 
              
               {

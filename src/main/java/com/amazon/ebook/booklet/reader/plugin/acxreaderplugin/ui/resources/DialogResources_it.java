@@ -67,7 +67,7 @@ public class DialogResources_it extends KindleResourceBundle
             }, {
                 "goto.menu.button.text", "Vai a"
             }, {
-                "goto.menu.label.font", k.QV().PkB("Serif", 1, 8)
+                "goto.menu.label.font", k.QV().getFont("Serif", 1, 8)
             }, {
                 "goto.menu.action.cover", "Copertina"
             }, {

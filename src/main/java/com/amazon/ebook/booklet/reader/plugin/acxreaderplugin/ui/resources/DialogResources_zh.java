@@ -64,7 +64,7 @@ public class DialogResources_zh extends KindleResourceBundle
                 { "goto.menu.toc.text", "目录…" },
                 { "goto.menu.button.text", "前往" },
 
-                { "goto.menu.label.font", k.QV().PkB("Serif", Font.BOLD, 8) },
+                { "goto.menu.label.font", k.QV().getFont("Serif", Font.BOLD, 8) },
                 { "goto.menu.action.cover", "封面" },
                 { "goto.menu.action.beginning", "开始" },
                 { "goto.menu.action.toc", "目录" },

@@ -51,9 +51,9 @@ public class AuthorProfilesResources_en_GB extends KindleResourceBundle {
                 { "menu.action.title", "About the Author" },                          //NOI18N
                 { "menu.action.title.multi", "About the Authors" },                  //NOI18N
 
-                { "biography.font", z.oFA().YRc("Futura", 0, 8)},                           //NOI18N
-                { "bibliography.font", z.oFA().YRc("Futura", 0, 8)},                        //NOI18N
-                { "author.header.font", z.oFA().YRc("Futura", 1, 9)}                         //NOI18N
+                { "biography.font", z.oFA().getFont("Futura", 0, 8)},                           //NOI18N
+                { "bibliography.font", z.oFA().getFont("Futura", 0, 8)},                        //NOI18N
+                { "author.header.font", z.oFA().getFont("Futura", 1, 9)}                         //NOI18N
         };
     }
 }

@@ -70,7 +70,7 @@ public enum ResultIteratorComponentFactory {
 
         final XORableButtonPanel panel = new ExtendedClickAreaButtonPanel(
                 buttonClickAreaWidthScale, buttonClickAreaHeightScale);
-        panel.dE(50);
+        panel.setDelay(50);
         final JLabel label = new JLabel(image);
         label.setDisabledIcon(disabledImage);
         if (border != null) {

@@ -22,10 +22,10 @@ public class TimedOwnershipDialogResources_ru extends KindleResourceBundle {
                 {"button.ok.text", "OK"}, 
                 {"rff.time.remaining.warning", "5 минут"},
                 {"rff.time.remaining.expired", "0 минут"},
-                {"time.remaining.font", z.QKA().vMd("dialog", 1, 12)},
+                {"time.remaining.font", z.QKA().getFont("dialog", 1, 12)},
                 {"time.remaining.message", "бесплатного чтения осталось."},
-                {"time.remaining.message.font", z.QKA().vMd("dialog", 0, 8)},
-                {"description.font", z.QKA().vMd("dialog", 0, 10)},
+                {"time.remaining.message.font", z.QKA().getFont("dialog", 0, 8)},
+                {"description.font", z.QKA().getFont("dialog", 0, 10)},
                 {
                         "rff.time.remaining.warning.message",
                         "Ваше время бесплатного чтения на сегодня почти истекло. Чтобы приобрести эту книгу, закажите у продавца печатное издание или коснитесь "

@@ -18,7 +18,7 @@ public class TimedOwnershipResources_ru extends KindleResourceBundle {
         // java.text.MessageFormat, because the plural choice syntax needs it. With 0 the text
         // reads "истекло", with 1 it reads "<1 мин", and with 7 it reads "7 мин".
         CONTENTS_DEFAULT = (new Object[][]{
-            {"footer.chrome.font", z.QKA().vMd("dialog", 1, 9)},
+            {"footer.chrome.font", z.QKA().getFont("dialog", 1, 9)},
             {"footer.chrome.time.remaining.horizontal.alignment", new Integer(SwingConstants.LEFT)},
             {"footer.chrome.buy.horizontal.alignment", new Integer(SwingConstants.RIGHT)},
             // Right arrow

@@ -15,7 +15,7 @@ public class ArticleTitleWidgetResources_ja extends KindleResourceBundle
     {
         CONTENTS_DEFAULT = (new Object[][] {
             {
-                "section.title.font", k.QV().PkB( "Palatino", 0, 8 )
+                "section.title.font", k.QV().getFont( "Palatino", 0, 8 )
             }, {
                 "event.gesture.tap", "tap"
             }, {

@@ -15,7 +15,7 @@ public class ContentViewMastheadResources_en_GB
 {
   public ContentViewMastheadResources_en_GB()
   {
-    CONTENTS_DEFAULT = new Object[][] { { "title.font", z.oFA().YRc("Dialog", 1, 11) }, { "color.background", KindleColor.white }, { "color.foreground", KindleColor.black }, { "property.opaque", new Boolean(true) }, { "footer.article.text", "Articles" }, { "footer.section.text", "Sections" }, { "border.color", KindleColor.black } };
+    CONTENTS_DEFAULT = new Object[][] { { "title.font", z.oFA().getFont("Dialog", 1, 11) }, { "color.background", KindleColor.white }, { "color.foreground", KindleColor.black }, { "property.opaque", new Boolean(true) }, { "footer.article.text", "Articles" }, { "footer.section.text", "Sections" }, { "border.color", KindleColor.black } };
     
 
     // The article title inset keeps the right value of 31 but shrinks the left value to 15.

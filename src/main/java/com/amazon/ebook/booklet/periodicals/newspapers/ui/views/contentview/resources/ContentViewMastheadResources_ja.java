@@ -16,7 +16,7 @@ public class ContentViewMastheadResources_ja extends KindleResourceBundle
     {
         CONTENTS_DEFAULT = (new Object[][] {
             {
-                "title.font", k.QV().PkB( "Dialog", 1, 11 )
+                "title.font", k.QV().getFont( "Dialog", 1, 11 )
             }, {
                 "color.background", KindleColor.white
             }, {

@@ -17,9 +17,9 @@ public class SectionTitleWidgetResources_ja extends KindleResourceBundle
     {
         CONTENTS_DEFAULT = (new Object[][] {
             {
-                "section.title.font", k.QV().PkB( "Futura", 0, 9 )
+                "section.title.font", k.QV().getFont( "Futura", 0, 9 )
             }, {
-                "section.title.selected.font", k.QV().PkB( "Futura", 1, 9 )
+                "section.title.selected.font", k.QV().getFont( "Futura", 1, 9 )
             }, {
                 "color.background", Color.white
             }, {

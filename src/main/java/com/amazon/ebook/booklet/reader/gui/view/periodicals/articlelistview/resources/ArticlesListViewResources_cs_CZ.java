@@ -67,23 +67,23 @@ public class ArticlesListViewResources_cs_CZ extends ListResourceBundle {
         { "masthead.maxWidth", new Integer(500) },
         // THIS SECTION IS USED FOR FONT REFERENCES
         // MASTHEAD FONT
-        { "masthead.font", h.getInstance().bxb( 292, true,
+        { "masthead.font", h.getInstance().getFontWithFlags( 292, true,
                 true) },
         // PAGE INFO FONT
-        { "pageInfo.font", h.getInstance().bxb( 17, true,
+        { "pageInfo.font", h.getInstance().getFontWithFlags( 17, true,
                 true) },
         // ARTICLE FONT
         // TITLE FONT
-        { "article.title.font", h.getInstance().bxb( 273, true,
+        { "article.title.font", h.getInstance().getFontWithFlags( 273, true,
                         false) },
-        { "article.summary.font", h.getInstance().bxb( 17,
+        { "article.summary.font", h.getInstance().getFontWithFlags( 17,
                         true, false) },
         { "article.summary.color.foreground", c.f},
         { "article.summary.color.background", c.K},
         // FOOTER FONTS
-        { "footer.mainText.font", h.getInstance().bxb( 273,
+        { "footer.mainText.font", h.getInstance().getFontWithFlags( 273,
                 true, true) },
-        { "footer.sideText.font", h.getInstance().bxb(
+        { "footer.sideText.font", h.getInstance().getFontWithFlags(
                 17, true, true) },
         // ARTICLE PADDING
         { "article.padding.bottom", new Integer(10) },

@@ -85,21 +85,21 @@ public class ArticlesListViewResources_es extends ListResourceBundle
 		}, new Object[] {
 			"masthead.maxWidth", new Integer(500)
 		}, new Object[] {
-			"masthead.font", h.getInstance().bxb(292, true, true)
+			"masthead.font", h.getInstance().getFontWithFlags(292, true, true)
 		}, new Object[] {
-			"pageInfo.font", h.getInstance().bxb(17, true, true)
+			"pageInfo.font", h.getInstance().getFontWithFlags(17, true, true)
 		}, new Object[] {
-			"article.title.font", h.getInstance().bxb(273, true, false)
+			"article.title.font", h.getInstance().getFontWithFlags(273, true, false)
 		}, new Object[] {
-			"article.summary.font", h.getInstance().bxb(17, true, false)
+			"article.summary.font", h.getInstance().getFontWithFlags(17, true, false)
 		}, new Object[] {
 			"article.summary.color.foreground", c.f
 		}, new Object[] {
 			"article.summary.color.background", c.K
 		}, new Object[] {
-			"footer.mainText.font", h.getInstance().bxb(273, true, true)
+			"footer.mainText.font", h.getInstance().getFontWithFlags(273, true, true)
 		}, new Object[] {
-			"footer.sideText.font", h.getInstance().bxb(17, true, true)
+			"footer.sideText.font", h.getInstance().getFontWithFlags(17, true, true)
 		}, new Object[] {
 			"article.padding.bottom", new Integer(10)
 		}, new Object[] {

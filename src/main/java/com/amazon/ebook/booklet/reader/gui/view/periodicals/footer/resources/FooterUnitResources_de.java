@@ -16,7 +16,7 @@ public class FooterUnitResources_de extends ListResourceBundle {
         { "footer.cursor.height", new Integer(5) },
         { "footer.title.offset.up", new Integer(3) },
         { "footer.offset.top", new Integer(5) },
-        { "footer.title.font", h.getInstance().bxb(273, true, true) },
+        { "footer.title.font", h.getInstance().getFontWithFlags(273, true, true) },
         { "footer.color.background", c.K },
         { "footer.color.foreground", c.f }
     };

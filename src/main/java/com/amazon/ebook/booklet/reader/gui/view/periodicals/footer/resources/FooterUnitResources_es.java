@@ -18,7 +18,7 @@ public class FooterUnitResources_es extends ListResourceBundle
 		}, new Object[] {
 			"footer.offset.top", new Integer(5)
 		}, new Object[] {
-			"footer.title.font", h.getInstance().bxb(273, true, true)
+			"footer.title.font", h.getInstance().getFontWithFlags(273, true, true)
 		}, new Object[] {
 			"footer.color.background", c.K
 		}, new Object[] {

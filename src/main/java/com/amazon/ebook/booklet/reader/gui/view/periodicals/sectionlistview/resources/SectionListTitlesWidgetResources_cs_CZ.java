@@ -44,11 +44,11 @@ public class SectionListTitlesWidgetResources_cs_CZ extends ListResourceBundle {
     }, // In pixels.
     {
         "widget.count.font",
-        h.getInstance().bxb(273, true, true)
+        h.getInstance().getFontWithFlags(273, true, true)
     },
     {
         "widget.title.font",
-        h.getInstance().bxb(277, true, false)
+        h.getInstance().getFontWithFlags(277, true, false)
     },
     {
         "widget.title.margin.top",

@@ -22,9 +22,9 @@ public class SectionListTitlesWidgetResources_de extends ListResourceBundle {
         
         { "widget.count.cursor.clearance", new Integer(1)},
         
-        { "widget.count.font", h.getInstance().bxb(273, true, true)},
+        { "widget.count.font", h.getInstance().getFontWithFlags(273, true, true)},
         
-        { "widget.title.font", h.getInstance().bxb(277, true, false)},
+        { "widget.title.font", h.getInstance().getFontWithFlags(277, true, false)},
         
         { "widget.title.margin.top", new Integer(12)},
         { "widget.title.margin.bottom", new Integer(0)},

@@ -24,9 +24,9 @@ public class SectionListTitlesWidgetResources_es extends ListResourceBundle
 		}, new Object[] {
 			"widget.count.cursor.clearance", new Integer(1)
 		}, new Object[] {
-			"widget.count.font", h.getInstance().bxb(273, true, true)
+			"widget.count.font", h.getInstance().getFontWithFlags(273, true, true)
 		}, new Object[] {
-			"widget.title.font", h.getInstance().bxb(277, true, false)
+			"widget.title.font", h.getInstance().getFontWithFlags(277, true, false)
 		}, new Object[] {
 			"widget.title.margin.top", new Integer(12)
 		}, new Object[] {

@@ -33,7 +33,7 @@ public class SectionListViewResources_cs_CZ extends ListResourceBundle {
     { "widget.masthead.height", new Integer(75) }, // In pixels.
     { "widget.masthead.image.height", new Integer(55) }, // In pixels.
     { "widget.masthead.image.width", new Integer(500) }, // In pixels.
-    { "widget.masthead.font", h.getInstance().bxb(292, true, true) },
+    { "widget.masthead.font", h.getInstance().getFontWithFlags(292, true, true) },
 
     // The static area underneath the list when not scrolling.
     { "widget.footer.margin.top", new Integer(15) }, // In pixels.
@@ -49,8 +49,8 @@ public class SectionListViewResources_cs_CZ extends ListResourceBundle {
     { "widget.sectionIndicator.margin.right", new Integer(0) }, // In pixels.
 
     // Used for article/section information.
-    { "widget.articleInfo.font", h.getInstance().bxb(17, true, true) },
-    { "widget.sectionInfo.font", h.getInstance().bxb(17, true, true) },
+    { "widget.articleInfo.font", h.getInstance().getFontWithFlags(17, true, true) },
+    { "widget.sectionInfo.font", h.getInstance().getFontWithFlags(17, true, true) },
     { "widget.articleInfo.height", new Integer(34) }, // In pixels.
     { "widget.sectionInfo.height", new Integer(34) }, // In pixels.
     { "widget.articleInfo.cursor.clearance", new Integer(1) }, // In pixels.

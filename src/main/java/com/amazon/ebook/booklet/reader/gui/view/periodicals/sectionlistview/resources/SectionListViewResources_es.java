@@ -26,7 +26,7 @@ public class SectionListViewResources_es extends ListResourceBundle
 		}, new Object[] {
 			"widget.masthead.image.width", new Integer(500)
 		}, new Object[] {
-			"widget.masthead.font", h.getInstance().bxb(292, true, true)
+			"widget.masthead.font", h.getInstance().getFontWithFlags(292, true, true)
 		}, new Object[] {
 			"widget.footer.margin.top", new Integer(15)
 		}, new Object[] {
@@ -42,9 +42,9 @@ public class SectionListViewResources_es extends ListResourceBundle
 		}, new Object[] {
 			"widget.sectionIndicator.margin.right", new Integer(0)
 		}, new Object[] {
-			"widget.articleInfo.font", h.getInstance().bxb(17, true, true)
+			"widget.articleInfo.font", h.getInstance().getFontWithFlags(17, true, true)
 		}, new Object[] {
-			"widget.sectionInfo.font", h.getInstance().bxb(17, true, true)
+			"widget.sectionInfo.font", h.getInstance().getFontWithFlags(17, true, true)
 		}, new Object[] {
 			"widget.articleInfo.height", new Integer(34)
 		}, new Object[] {

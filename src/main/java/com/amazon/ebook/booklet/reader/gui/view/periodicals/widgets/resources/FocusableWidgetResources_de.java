@@ -27,7 +27,7 @@ public class FocusableWidgetResources_de extends ListResourceBundle {
    { /* 2 */ "widget.textarea.margin.left",   new Integer(0) },
    { /* 3 */ "widget.textarea.margin.right",  new Integer(0) },
    { /* 4 */ "widget.textarea.leading",       new Integer(0) },
-   { /* 5 */ "widget.textarea.font",                   h.getInstance().bxb(273, true, true) },
+   { /* 5 */ "widget.textarea.font",                   h.getInstance().getFontWithFlags(273, true, true) },
    { /* 6 */ "widget.cursor.height", new Integer(5) },
 
    { /* 7 */ "widget.color.background",                c.K },

@@ -25,7 +25,7 @@ public class FocusableWidgetResources_es extends ListResourceBundle {
                 { "widget.textarea.margin.left", new Integer (0) },
                 { "widget.textarea.margin.right", new Integer (0) },
                 { "widget.textarea.leading", new Integer (0) },
-                { "widget.textarea.font", h.getInstance().bxb (273, true, true)},
+                { "widget.textarea.font", h.getInstance().getFontWithFlags (273, true, true)},
                 { "widget.cursor.height", new Integer (5) },
                 { "widget.color.background", c.K},
                 { "widget.color.foreground", c.f}

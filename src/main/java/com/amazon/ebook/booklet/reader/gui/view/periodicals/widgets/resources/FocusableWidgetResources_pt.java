@@ -16,5 +16,5 @@ public class FocusableWidgetResources_pt extends ListResourceBundle
    * The font and colour values are resolved once, when the class is initialised, so every lookup
    * of this bundle returns the same shared objects.
    */
-  static final Object[][] contents = { { "widget.textarea.margin.top", new Integer(7) }, { "widget.textarea.margin.bottom", new Integer(2) }, { "widget.textarea.margin.left", new Integer(0) }, { "widget.textarea.margin.right", new Integer(0) }, { "widget.textarea.leading", new Integer(0) }, { "widget.textarea.font", h.getInstance().bxb(273, true, true) }, { "widget.cursor.height", new Integer(5) }, { "widget.color.background", c.K }, { "widget.color.foreground", c.f } };
+  static final Object[][] contents = { { "widget.textarea.margin.top", new Integer(7) }, { "widget.textarea.margin.bottom", new Integer(2) }, { "widget.textarea.margin.left", new Integer(0) }, { "widget.textarea.margin.right", new Integer(0) }, { "widget.textarea.leading", new Integer(0) }, { "widget.textarea.font", h.getInstance().getFontWithFlags(273, true, true) }, { "widget.cursor.height", new Integer(5) }, { "widget.color.background", c.K }, { "widget.color.foreground", c.f } };
 }
