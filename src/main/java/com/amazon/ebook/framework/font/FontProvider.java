@@ -14,15 +14,11 @@ public abstract class FontProvider
 
   public abstract String resolveDefaultFontName(String lang);
 
-  public Font sVb(int fontID) { return getFont(fontID); }
-
   public Font lookup(int fontID) { return getFont(fontID); }
 
   public Font getSystemFont(int fontID) { return getFont(fontID); }
 
   public Font createFont(int fontID) { return getFont(fontID); }
-
-  public Font Dvb(int fontID, boolean antialiased) { return getFontWithAntialias(fontID, antialiased); }
 
   public Font getFont(int fontID, boolean antialiased) { return getFontWithAntialias(fontID, antialiased); }
 

@@ -48,7 +48,7 @@ public class GUIFoundationSpinnerResources_it extends ListResourceBundle {
         new Integer(2)},
        // the font of the text within the spinner
        {"spinner.text.font.default",
-        h.getInstance().Dvb(277, false)},
+        h.getInstance().getFontWithAntialias(277, false)},
       // distance between the underline and the box, in pixels
       {"spinner.underline.and.box.offset",
        new Integer(1)},

@@ -32,10 +32,10 @@ public class KeyboardBaseResources_cs_CZ extends ListResourceBundle
         { "symbols.default.background.color", c.C },
         { "symbols.default.foreground.color", c.I },
         
-        { "symbols.tab.font", h.getInstance().Dvb( 281, false ) },
-        { "symbols.default.font", h.getInstance().Dvb( 31, false ) },
-        { "symbols.hint.font", h.getInstance().Dvb( 531, false ) },
-        { "symbols.abbrev.font", h.getInstance().Dvb( 25, false ) },
+        { "symbols.tab.font", h.getInstance().getFontWithAntialias( 281, false ) },
+        { "symbols.default.font", h.getInstance().getFontWithAntialias( 31, false ) },
+        { "symbols.hint.font", h.getInstance().getFontWithAntialias( 531, false ) },
+        { "symbols.abbrev.font", h.getInstance().getFontWithAntialias( 25, false ) },
 
         { "symbols.close.hint1.yoffset", new Integer( 16 ) },
 

@@ -34,7 +34,7 @@ public class NowNowResources_de extends ListResourceBundle
 			{ "now.now.dim", new Dimension(600, 210) },
 
 			// preferred font for nownow stuff
-			{ "nownow.default.font", h.getInstance().sVb(281) }
+			{ "nownow.default.font", h.getInstance().getFont(281) }
 
 	};
 }

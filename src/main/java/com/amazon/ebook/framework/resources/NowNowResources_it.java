@@ -25,6 +25,6 @@ public class NowNowResources_it extends ListResourceBundle
             {"horozontal.margin", new Integer(70)},
             {"line.spacing", new Integer(25)},
             {"now.now.dim", new Dimension(600, 210)},
-            {"nownow.default.font", h.getInstance().sVb(281)},
+            {"nownow.default.font", h.getInstance().getFont(281)},
         };
 }

@@ -69,14 +69,14 @@ public class RegistrationOverlayResources_cs_CZ extends ListResourceBundle {
         { "settings.registration.line.spacing.between.email.password", new Integer( 30 ) },
         
         /* Fonts */
-        { "settings.registration.header.font", h.getInstance().sVb( 279 ) },
-        { "settings.registration.title.font", h.getInstance().sVb( 277 ) },
-        { "settings.registration.main.font", h.getInstance().sVb( 21 ) },
-        { "settings.registration.failed.font", h.getInstance().sVb( 787 ) },
-        { "settings.registration.label.font", h.getInstance().sVb( 277 ) },
-        { "settings.registration.field.font", h.getInstance().sVb( 277 ) },
-        { "settings.registration.footer.font", h.getInstance().sVb( 18 ) },
-        { "settings.registration.hidePassword.font", h.getInstance().sVb( 17 ) },
+        { "settings.registration.header.font", h.getInstance().getFont( 279 ) },
+        { "settings.registration.title.font", h.getInstance().getFont( 277 ) },
+        { "settings.registration.main.font", h.getInstance().getFont( 21 ) },
+        { "settings.registration.failed.font", h.getInstance().getFont( 787 ) },
+        { "settings.registration.label.font", h.getInstance().getFont( 277 ) },
+        { "settings.registration.field.font", h.getInstance().getFont( 277 ) },
+        { "settings.registration.footer.font", h.getInstance().getFont( 18 ) },
+        { "settings.registration.hidePassword.font", h.getInstance().getFont( 17 ) },
         
         { "settings.registration.button.and.footer.spacing", new Integer( 14 ) }
     };

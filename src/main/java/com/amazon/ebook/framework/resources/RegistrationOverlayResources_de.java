@@ -109,28 +109,28 @@ public class RegistrationOverlayResources_de extends ListResourceBundle
     { "settings.registration.line.spacing.between.email.password", new Integer(30)},
 
     // Default font to draw header of registration
-    { "settings.registration.header.font", h.getInstance().sVb(279) },
+    { "settings.registration.header.font", h.getInstance().getFont(279) },
 
     // Default font to draw title of registration
-    { "settings.registration.title.font", h.getInstance().sVb(277) },
+    { "settings.registration.title.font", h.getInstance().getFont(277) },
 
     // Default font to draw registration instructions
-    { "settings.registration.main.font", h.getInstance().sVb(21) },
+    { "settings.registration.main.font", h.getInstance().getFont(21) },
 
 	// Default font for failed registration explanation
-    { "settings.registration.failed.font", h.getInstance().sVb(787) },
+    { "settings.registration.failed.font", h.getInstance().getFont(787) },
 
     // Default font to draw registration text field labels
-    { "settings.registration.label.font", h.getInstance().sVb(277) },
+    { "settings.registration.label.font", h.getInstance().getFont(277) },
 
     // Default font to draw registration text fields
-    { "settings.registration.field.font", h.getInstance().sVb(277) },
+    { "settings.registration.field.font", h.getInstance().getFont(277) },
 
     // Default font to draw the registration footer
-    { "settings.registration.footer.font", h.getInstance().sVb(18) },
+    { "settings.registration.footer.font", h.getInstance().getFont(18) },
 
 	// Default font to draw the hide password toggle
-    { "settings.registration.hidePassword.font", h.getInstance().sVb(17) },
+    { "settings.registration.hidePassword.font", h.getInstance().getFont(17) },
 
 	// Spacing between the buttons and the footer text
     { "settings.registration.button.and.footer.spacing", new Integer(14)}

@@ -141,28 +141,28 @@ public class RegistrationOverlayResources_pt extends ListResourceBundle {
             new Integer(30)},
 	
             { "settings.registration.header.font",
-            h.getInstance().sVb(279) },
+            h.getInstance().getFont(279) },
 
             { "settings.registration.title.font",
-            h.getInstance().sVb(277) },
+            h.getInstance().getFont(277) },
             
             { "settings.registration.main.font",
-            h.getInstance().sVb(21) },
+            h.getInstance().getFont(21) },
             
             { "settings.registration.failed.font",
-            h.getInstance().sVb(787) },
+            h.getInstance().getFont(787) },
 
             { "settings.registration.label.font",
-            h.getInstance().sVb(277) },
+            h.getInstance().getFont(277) },
             
             { "settings.registration.field.font",
-            h.getInstance().sVb(277) },
+            h.getInstance().getFont(277) },
 
             { "settings.registration.footer.font",
-            h.getInstance().sVb(18) },
+            h.getInstance().getFont(18) },
 
             { "settings.registration.hidePassword.font",
-            h.getInstance().sVb(17) },
+            h.getInstance().getFont(17) },
 
             { "settings.registration.button.and.footer.spacing",
             new Integer(14)}

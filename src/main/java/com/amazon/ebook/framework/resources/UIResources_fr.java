@@ -35,7 +35,7 @@ public class UIResources_fr extends ListResourceBundle {
     static final Object[][] contents = {
             {"menu.top.row", new Integer(50)},
 
-            { "nownow.default.font", h.getInstance().sVb(281)},
+            { "nownow.default.font", h.getInstance().getFont(281)},
 
             //Items for the UDL home page
             { "udlhomeitem.primary.font", h.getInstance().getFontWithFlags(23, true, false) },
@@ -43,31 +43,31 @@ public class UIResources_fr extends ListResourceBundle {
             // Home Items
             { "homeitem.primary.font", h.getInstance().getFontWithFlags(23, true, false)},
             { "homeitem.secondary.font", h.getInstance().getFontWithFlags(19, true, false)},
-            { "homeitem.icon.font", h.getInstance().sVb(269)},
+            { "homeitem.icon.font", h.getInstance().getFont(269)},
             { "homeitem.hover.font", h.getInstance().getFontWithFlags(273, true, false)},
             { "homeitem.hover.line.spacing", new Integer(30)},
             { "homeitem.hover.num.ending.chars", new Integer(8)},
             { "homeitem.overflow.num.ending.chars", new Integer(6)},
 
-            { "lineitem.default.font", h.getInstance().sVb(275)},
+            { "lineitem.default.font", h.getInstance().getFont(275)},
 
             { "message.content.panel.insets", new Insets(13,20,40,20) },
 
             // space between multi--choice text messages
             { "message.content.panel.text.spacing", new Integer(50)},
-            { "multichoice.default.font", h.getInstance().sVb(275)},
+            { "multichoice.default.font", h.getInstance().getFont(275)},
             { "multichoice.page.pattern", "Page {0,number,integer} sur {1,number,integer}"},
             { "multichoice.page.x",  new Integer(50)},
             { "multichoice.page.y",  new Integer(12)},
-            { "messagecontent.body.default.font", h.getInstance().sVb(21)},
+            { "messagecontent.body.default.font", h.getInstance().getFont(21)},
             { "messagecontent.body.default.spacing", new Integer(8)},
 
             // overlay
-            { "overlay.title.default.font", h.getInstance().sVb(279)},
+            { "overlay.title.default.font", h.getInstance().getFont(279)},
 
-            { "texticon.default.font", h.getInstance().sVb(273)},
+            { "texticon.default.font", h.getInstance().getFont(273)},
 
-            { "button.default.font", h.getInstance().sVb(273)},
+            { "button.default.font", h.getInstance().getFont(273)},
             { "button.disabled.color", c.L},
 
             { "checkbox.checked.image", "Butn_Checkbox2.gif"},
@@ -80,17 +80,17 @@ public class UIResources_fr extends ListResourceBundle {
 
             { "password.field.disguise.character", new Character('*') },
 
-            { "symbols.default.font", h.getInstance().Dvb(279, false) },
+            { "symbols.default.font", h.getInstance().getFontWithAntialias(279, false) },
 
-            {"labelmi.default.font", h.getInstance().sVb(273)},
+            {"labelmi.default.font", h.getInstance().getFont(273)},
 
             //publicationinfo panel
-            {"pubinfo.default.font", h.getInstance().sVb(273)},
+            {"pubinfo.default.font", h.getInstance().getFont(273)},
 
             // Widgets
-            {"menuitem.default.font", h.getInstance().sVb(279)},
-            {"textservice.hint.font", h.getInstance().sVb(531)},
-            { "textfield.default.font", h.getInstance().sVb(277)},
+            {"menuitem.default.font", h.getInstance().getFont(279)},
+            {"textservice.hint.font", h.getInstance().getFont(531)},
+            { "textfield.default.font", h.getInstance().getFont(277)},
 
             {"textfield.margin.left", new Integer(5)},
             {"textfield.margin.right", new Integer(8)},
@@ -103,7 +103,7 @@ public class UIResources_fr extends ListResourceBundle {
             {"turingtextfield.margin.top", new Integer(0)},
             {"turingtextfield.margin.bottom", new Integer(4)},
 
-            {"textarea.default.font", h.getInstance().sVb(21)},
+            {"textarea.default.font", h.getInstance().getFont(21)},
             {"textarea.leading", new Integer(6)},
             {"textarea.margin.top", new Integer(2)},
             {"textarea.margin.bottom", new Integer(2)},

@@ -87,7 +87,7 @@ public class WidgetsResources_fr extends ListResourceBundle {
 			{"pub.info.unknown", "(Inconnu)"},
 
             //publication info panel font
-            {"pub.info.default.font", h.getInstance().sVb(273)},
+            {"pub.info.default.font", h.getInstance().getFont(273)},
             //publication info panel text
             { "pub.info.pattern", "\u00c9diteur : {0}\n" +
                                     "Date de publication : {1,date,short}\n" +

@@ -90,13 +90,13 @@ public class WifiPopupResources_fr extends ListResourceBundle {
         // fonts, colors, other formatting items
 
         { "font.title", h.getInstance().getFontWithFlags( 277, true, true) },
-        { "font.wifiRequiredText", h.getInstance().sVb( 19) },
+        { "font.wifiRequiredText", h.getInstance().getFont( 19) },
         { "font.networkName", h.getInstance().getFontWithFlags( 277, true, true ) },
         { "font.action", h.getInstance().getFontWithFlags( 273, true, true ) },
         { "font.newNetworkLinkFont", h.getInstance().getFontWithFlags( 273, true, true ) },
         { "font.hidePassword", h.getInstance().getFontWithFlags( 17, true, true ) },
         { "font.action.connecting", h.getInstance().getFontWithFlags( 785, true, true ) },
-        { "font.pageNumber", h.getInstance().sVb( 17 ) },
+        { "font.pageNumber", h.getInstance().getFont( 17 ) },
 
         { "color.connecting", c.l },
 
@@ -109,9 +109,9 @@ public class WifiPopupResources_fr extends ListResourceBundle {
         { "enter.new.wifi.network.overlay.top.margin", new Integer( 20 ) },
         { "enter.new.wifi.network.overlay.line.spacing", new Integer( 20 ) },
         { "enter.new.wifi.network.overlay.height", new Integer( 150 ) },
-        { "enter.new.wifi.network.label.font", h.getInstance().sVb( 275 ) },
-        { "enter.new.wifi.network.header.font", h.getInstance().sVb( 277 ) },
-        { "enter.new.wifi.network.field.font", h.getInstance().sVb( 275 ) },
+        { "enter.new.wifi.network.label.font", h.getInstance().getFont( 275 ) },
+        { "enter.new.wifi.network.header.font", h.getInstance().getFont( 277 ) },
+        { "enter.new.wifi.network.field.font", h.getInstance().getFont( 275 ) },
         { "text.field.y.offset.from.lable.y", new Integer( 5 ) },
         { "button.enter.network.info.text", "configurer" },
         { "button.enter.password.again.text", "saisir le mot de passe" },
@@ -158,7 +158,7 @@ public class WifiPopupResources_fr extends ListResourceBundle {
         // interval between the menu item and text instruction
         { "wps.footer.spacing", new Integer( 20 ) },
         { "wps.footer.additionalSpacing", new Integer( 15 ) },
-        { "wps.font.footer", h.getInstance().sVb( 18) },
+        { "wps.font.footer", h.getInstance().getFont( 18) },
         { "wps.message.connection", "Vous pouvez \u00e9galement vous connecter sans saisir de mot de passe. Commencez par appuyer sur le bouton WPS de votre routeur, puis cliquez sur le bouton Configuration WPS ci-dessous." },
         { "wps.footer.bg.color", c.K },
         { "wps.footer.fg.color", c.f },

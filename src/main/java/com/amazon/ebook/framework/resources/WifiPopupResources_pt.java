@@ -87,13 +87,13 @@ public class WifiPopupResources_pt extends ListResourceBundle {
         // Font settings
         // LOCALIZE THIS
         {"font.title", h.getInstance().getFontWithFlags(277, true, true)},
-        {"font.wifiRequiredText", h.getInstance().sVb(19)},
+        {"font.wifiRequiredText", h.getInstance().getFont(19)},
         {"font.networkName", h.getInstance().getFontWithFlags(277, true, true)},
         {"font.action", h.getInstance().getFontWithFlags(273, true, true)},
         {"font.newNetworkLinkFont", h.getInstance().getFontWithFlags(273, true, true)},
         {"font.hidePassword", h.getInstance().getFontWithFlags(17, true, true)},
         {"font.action.connecting", h.getInstance().getFontWithFlags(785, true, true)},
-        {"font.pageNumber", h.getInstance().sVb(17)},
+        {"font.pageNumber", h.getInstance().getFont(17)},
         {"color.connecting", c.l},
         // END OF LOCALIZE THIS
 
@@ -113,9 +113,9 @@ public class WifiPopupResources_pt extends ListResourceBundle {
         {"enter.new.wifi.network.overlay.height", new Integer(150)},
 
         // text widget stuffs
-        {"enter.new.wifi.network.label.font", h.getInstance().sVb(275)},
-        {"enter.new.wifi.network.header.font", h.getInstance().sVb(277)},
-        {"enter.new.wifi.network.field.font", h.getInstance().sVb(275)},
+        {"enter.new.wifi.network.label.font", h.getInstance().getFont(275)},
+        {"enter.new.wifi.network.header.font", h.getInstance().getFont(277)},
+        {"enter.new.wifi.network.field.font", h.getInstance().getFont(275)},
 
         {"text.field.y.offset.from.lable.y", new Integer(5)},
 
@@ -171,7 +171,7 @@ public class WifiPopupResources_pt extends ListResourceBundle {
 
         {"wps.footer.spacing", new Integer(20)},
         {"wps.footer.additionalSpacing", new Integer(15)},
-        {"wps.font.footer", h.getInstance().sVb(18)},
+        {"wps.font.footer", h.getInstance().getFont(18)},
         {"wps.message.connection",
                 "Voc\u00ea tamb\u00e9m pode se conectar sem inserir a senha. Primeiro, clique no bot\u00e3o WPS no roteador sem fio e selecione o bot\u00e3o de configura\u00e7\u00e3o do WPS acima."},
 

@@ -67,10 +67,10 @@ public class WifiStaticNetworkResources_fr extends ListResourceBundle {
         { "text.hidePassword", "masquer" },
         { "text.showPassword", "afficher" },
   
-        { "font.title", h.getInstance().sVb(277) },
+        { "font.title", h.getInstance().getFont(277) },
         { "font.widget", h.getInstance().getFontWithFlags(19,true,true) },
-        { "font.headerText", h.getInstance().sVb(273)},
-        { "font.label", h.getInstance().sVb(275) },
+        { "font.headerText", h.getInstance().getFont(273)},
+        { "font.label", h.getInstance().getFont(275) },
         { "font.hidePassword", h.getInstance().getFontWithFlags(17,true,true) },
         { "row.label.margin.end", new Integer(180) },
         { "row.label.margin.top", new Integer(18) },

@@ -317,7 +317,7 @@ public class BorrowOperationHandler implements OperationHandler {
         map.put("Accept", "application/json");
         map.put("User-Agent", "Mozilla/5.0 (compatible) ");
 
-        HTTPUtil.c(httpURLConnection, map);
+        HTTPUtil.applyHeaders(httpURLConnection, map);
     }
 
     /**

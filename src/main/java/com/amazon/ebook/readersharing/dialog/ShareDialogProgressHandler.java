@@ -60,7 +60,7 @@ public class ShareDialogProgressHandler extends JPanel {
         this.setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
         // In the af layout the bar is left out, and the percentage goes into the text instead.
         if(!FrameworkUtil.isLandscape(sdk)) {
-            this.add(createProgressBarPanel(actionHandler.c(metadata)));
+            this.add(createProgressBarPanel(actionHandler.getPercentComplete(metadata)));
         }    
 
         // createProgressText must run before buildAriaLabel, because it assigns the progressText
@@ -130,6 +130,6 @@ public class ShareDialogProgressHandler extends JPanel {
                 .getObject("share.progress.dialog.percentage.done.msg");
         // Progress is divided by 100 to give a fraction for a percent-style format. For example,
         // 42 becomes 0.42, which is shown as the bundle's format renders it.
-        return messageFormat.format(new Object[] { new Double(actionHandler.c(metadata) / 100.0) });
+        return messageFormat.format(new Object[] { new Double(actionHandler.getPercentComplete(metadata) / 100.0) });
     }
 }

@@ -151,7 +151,7 @@ public class SharingDialog extends ReaderKDialog
      */
     public void registerWithModel()
     {
-        model.c(this);
+        model.setDialog(this);
     }
 
     /** Reports the dialog's selection state (updateReadingState, which dialogs override). */
@@ -171,7 +171,7 @@ public class SharingDialog extends ReaderKDialog
             state = SelectionReadingStreamsPublisherState.dFB;
         }
 
-        readerSdk.IK().Hs().RJ().c(state);
+        readerSdk.IK().Hs().RJ().publishShareDialog(state);
     }
 
     /** Reports the dialog closed (stopReadingState, which dialogs override). */
@@ -323,7 +323,7 @@ public class SharingDialog extends ReaderKDialog
             public void actionPerformed(ActionEvent e)
             {
                 Profiler p = new Profiler("perfScenario ShareMessageAction", LOG);
-                LOG.c(SHARE_BUTTON_CLICKED_MESSAGE, new String[]{"Share button clicked to start sharing the message."}, null);
+                LOG.logDebug(SHARE_BUTTON_CLICKED_MESSAGE, new String[]{"Share button clicked to start sharing the message."}, null);
 
                 // The in-progress flag is set before sharing starts, so a close triggered by the
                 // share handler's close action is recorded as a completed share flow stage.

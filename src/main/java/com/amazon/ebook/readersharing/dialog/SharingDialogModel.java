@@ -208,8 +208,6 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
     }
 
     // The sharing dialog's names (declaration order between aUn and aUv, checked against the
-    // dialog's use: a List of networks, two icons, a Set of networks to draw).
-    public void c(final SharingDialog dialog) { setDialog(dialog); }
 
     public void a(final SharedNote note) { setNote(note); }
 

@@ -168,8 +168,6 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		return actionTitle;
 	}
 
-	public String c(EmailSnippetTypeEnum emailM) { return getEditingDialogTitle(emailM); }
-
 	public String getEditingDialogTitle(EmailSnippetTypeEnum emailM) {
 		ResourceBundle resources = ResourceBundle.getBundle(SHARING_RESOURCES_BUNDLE);
 		String actionTitle = MessageFormat.format(resources.getString("editing.dialog.title"), new Object[] {

@@ -120,7 +120,7 @@ public class CDESharingServerCaller extends GenericSharingServerCaller
             URLConnection httpCon = conn.b(targetURL, headers);
 
             // sign request.
-            HTTPUtil.c(httpCon, authentication.a(targetURL, "POST", queryString.getBytes("UTF-8")));
+            HTTPUtil.applyHeaders(httpCon, authentication.a(targetURL, "POST", queryString.getBytes("UTF-8")));
 
             // make actual request.
             String result = "";

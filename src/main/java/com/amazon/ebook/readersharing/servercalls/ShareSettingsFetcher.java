@@ -134,7 +134,7 @@ public class ShareSettingsFetcher {
                 }
             });
             // Authenticate the request.
-            HTTPUtil.c(conn, authSvc.a(url, "GET", null));
+            HTTPUtil.applyHeaders(conn, authSvc.a(url, "GET", null));
 
             // Make sure response code is 200
             final HttpURLConnection httpConn = (HttpURLConnection) conn;

@@ -379,7 +379,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
 
                     @Override
                     public void run() {
-                        LOG.c(SHARE_INIT_START_MESSAGE, new String[] { bookMetadata.getASIN() },
+                        LOG.logDebug(SHARE_INIT_START_MESSAGE, new String[] { bookMetadata.getASIN() },
                                 "Initiate sharing");
 
                         if (sharedContent == null) {

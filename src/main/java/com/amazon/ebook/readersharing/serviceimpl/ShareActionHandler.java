@@ -196,7 +196,7 @@ public class ShareActionHandler {
             // Runs on the thread pool, so the network post never blocks the caller. The finally
             // block always ends the indicator with either notifySuccess or notifyFinished.
             public final void run() {
-                LOG.c(startPostMessage, new String[] { "Start posting share message." }, null);
+                LOG.logDebug(startPostMessage, new String[] { "Start posting share message." }, null);
 
                 SharingStatusIndicator indicator = new SharingStatusIndicator(booklet);
                 indicator.notifySharingStarted();
@@ -219,7 +219,7 @@ public class ShareActionHandler {
                         // leaves it false.
                         serverCaller.amj();
                         success = true;
-                        LOG.c(postMessageSuccessMessage, new String[] { "Posting share message is successful." }, null);
+                        LOG.logDebug(postMessageSuccessMessage, new String[] { "Posting share message is successful." }, null);
 
                         Set<SocialNetwork.SocialNetworkType> socialNetworkTypes = new HashSet<SocialNetwork.SocialNetworkType>();
 
@@ -277,7 +277,7 @@ public class ShareActionHandler {
             return;
         }
 
-        LOG.c(addAnnotationMessage, new String[]{"Add share message as annotation."}, null);
+        LOG.logDebug(addAnnotationMessage, new String[]{"Add share message as annotation."}, null);
 
         AnnotationManager annotationManager = this.readerSdk.mR().Ja();
         if (shareMetadata.getSharedText() != null) {
@@ -334,7 +334,6 @@ public class ShareActionHandler {
         result.setActionEntryPoint("Share");
         return result;
     }
-    public int c(BookMetadata bookMetadata) { return getPercentComplete(bookMetadata); }
 
     /**
      * Returns the book completion percentage.

@@ -102,7 +102,7 @@ public class EmailEditingDialogView extends ReaderKDialog
 
         addMouseListener(new GestureDispatcher());
         this.setTitleBarEnabled(true);
-        this.setTitle(emailAppModel.c(type));
+        this.setTitle(emailAppModel.getEditingDialogTitle(type));
         this.setCloseIconButtonEnabled(true);
         closeButton = getCloseButton();
         titlePanel = this.getTitlePanel();
@@ -523,11 +523,11 @@ public class EmailEditingDialogView extends ReaderKDialog
                     ReaderAccessibilityUtils.dLJ);
         } else if ("SharingEmailEditDialogTitle".equals(widgetId)) {
             widgetData = WidgetUtils.a(
-                    "SharingEmailEditDialogTitle", emailAppModel.c(snippetType), titlePanel);
+                    "SharingEmailEditDialogTitle", emailAppModel.getEditingDialogTitle(snippetType), titlePanel);
             widgetData.a(
                     Boolean.TRUE,
                     "alertdialog",
-                    emailAppModel.c(snippetType),
+                    emailAppModel.getEditingDialogTitle(snippetType),
                     null);
         } else if ("SharingEmailEditDialogSave".equals(widgetId)) {
             widgetData = WidgetUtils.a(

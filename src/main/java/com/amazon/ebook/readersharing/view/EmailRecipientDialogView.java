@@ -271,7 +271,7 @@ public class EmailRecipientDialogView extends ReaderKDialog implements MultipleA
         // listener read it to tell whether the dialog is in text-entry mode.
         setKeyboardTypeValue(webMode ? "web" : null);
         this.setKeyboardType(getKeyboardTypeValue());
-        this.setTitle(this.model.c(EmailSnippetTypeEnum.faG));
+        this.setTitle(this.model.getEditingDialogTitle(EmailSnippetTypeEnum.faG));
         super.postDialog();
     }
 

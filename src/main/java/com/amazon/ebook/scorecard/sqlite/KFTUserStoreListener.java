@@ -21,7 +21,7 @@ public class KFTUserStoreListener implements UserStoreListener
     // State 0: the user store is online; initialize once, then stop listening
     if (0 == event.getState())
     {
-      LOG.c(USER_STORE_ONLINE_MESSAGE, new String[] { "UserStoreOnline" }, "Initializing KFT database as user store is online");
+      LOG.logDebug(USER_STORE_ONLINE_MESSAGE, new String[] { "UserStoreOnline" }, "Initializing KFT database as user store is online");
       // If this call throws, the unregister below is skipped, so this listener stays registered.
       KFTDatabase.aSf().open();
       ((UserStoreService)Framework.getService(UserStoreService.class)).b(this);

@@ -196,8 +196,6 @@ public class TTSReaderModel {
         }
     }
 
-    public void c(final IPosition curPosition, long delta) { updateEnd(curPosition, delta); }
-
     /**
      * Updates the end location in the content provider.
      *

@@ -92,7 +92,7 @@ public class ImmersiveReadingDecorator implements PlayerListener, Unloadable, Dr
         // While jf() holds, page membership is tested on the block itself; otherwise the last
         // index reported through jj is used, which can be -1 if none was reported yet.
         if (ttsReaderService.jf()) {
-            inCurrentPage = TTSScreenUtils.c(contentBlock);
+            inCurrentPage = TTSScreenUtils.isBlockOnScreen(contentBlock);
         } else {
             inCurrentPage = TTSScreenUtils.isPositionOnScreen(this.currentIndex);
         }

@@ -50,8 +50,6 @@ public class TTSScreenUtils {
             ScreenRotationService.Orientation.LANDSCAPE_RIGHT.equals(mCurrentOrientation);
     }
 
-    public static boolean c(ContentBlock block) { return isBlockOnScreen(block); }
-
     /**
      * @param block the block to check
      * @return true if the input the block is currently visible on screen

@@ -86,8 +86,6 @@ public class TTSUIOperationUtils {
 		});
 	}
 
-	public static void c(TTSReaderService ttsReaderService) { playOrPause(ttsReaderService); }
-
 	public static void playOrPause(TTSReaderService ttsReaderService) {
 		if (!isVoiceInstalled()) {
 			return;

@@ -536,7 +536,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
         IPosition curPos = curSentence.getEndPosition();
         // The step is a fixed 30 seconds (30 000 ms), measured from the end of the current
         // sentence.
-        model.c(curPos, TimeUnit.SECONDS.toMillis(30));
+        model.updateEnd(curPos, TimeUnit.SECONDS.toMillis(30));
         playInternal(true, false);
     }
 

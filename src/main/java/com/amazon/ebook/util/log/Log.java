@@ -664,8 +664,6 @@ public abstract class Log implements LogMask {
 	public void logMetric(LogMessage m, String[] v, String t) { logPerf(m, v, t); }
 	public void logDetail(LogMessage m, String[] v, String t) { logJournal(m, v, t); }
 	public void logWithDetail(LogMessage m, String[] v, String t) { logJournal(m, v, t); }
-	public void c(LogMessage m, String[] v, String t) { logDebug(m, v, t); }
-	public void c(LogMessage m, String[] v, String t, Throwable th) { logDebug(m, v, t, th); }
 	public void debugMessage(LogMessage m, String[] v, String t) { logDebug(m, v, t); }
 	public void debugEvent(LogMessage m, String[] v, String t) { logDebug(m, v, t); }
 	public void logDebugWithValues(LogMessage m, String[] v, String t) { logDebug(m, v, t); }

@@ -101,7 +101,6 @@ public final class HTTPUtil {
      */
     public static final String APP_ID_HEADER = "x-kn-appID";
 
-    
     /**
      * content encoding definitions.
      *
@@ -180,7 +179,6 @@ public final class HTTPUtil {
             Map httpHeaders) throws IOException {
         return postAndReadString(request, postBody, encoding, httpHeaders);
     }
-
 
     /** Does an HTTP POST to a specified URL and reads in the result.
      *
@@ -671,7 +669,6 @@ public final class HTTPUtil {
     }
 
     public static String e(InputStream is) throws IOException { return readString(is); }
-    public static void c(final URLConnection connection, Map headers) { applyHeaders(connection, headers); }
     public static void setRequestHeaders(final URLConnection connection, Map headers) { applyHeaders(connection, headers); }
     public static String readStream(InputStream is) throws IOException { return readString(is); }
     public static void setHeaders(final URLConnection connection, Map headers) { applyHeaders(connection, headers); }

@@ -14,7 +14,7 @@ public class LineBreakSegmentResources_fr extends ListResourceBundle
      * The font object is created once, when this class first loads.
      */
     static final Object[][] CONTENTS = {
-            {"default.font", h.getInstance().sVb(21)},
+            {"default.font", h.getInstance().getFont(21)},
 	};
 
 	protected Object[][] getContents()

@@ -13,7 +13,7 @@ public class LineBreakSegmentResources_pt extends ListResourceBundle {
      * The font is fetched when this class loads, so h must already be usable then.
      */
     static final Object[][] contents = {
-            {"default.font",        h.getInstance().sVb( 21 )},
+            {"default.font",        h.getInstance().getFont( 21 )},
             };
     
 

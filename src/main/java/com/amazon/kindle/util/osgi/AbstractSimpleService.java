@@ -68,7 +68,7 @@ public abstract class AbstractSimpleService implements ServiceAccessor, SimpleSe
 
 		// Registered with no service properties. stop relies on this field having been set here.
 		mRegistration = getBundleContext().registerService(serviceClass.getName(), this, new Hashtable());
-		LOG.c(REGISTERED_SERVICE_MESSAGE, new String[] {serviceClass.getName()}, null);
+		LOG.logDebug(REGISTERED_SERVICE_MESSAGE, new String[] {serviceClass.getName()}, null);
 	}
 	
 	/**

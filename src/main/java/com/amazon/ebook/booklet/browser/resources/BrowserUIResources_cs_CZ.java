@@ -26,7 +26,7 @@ public class BrowserUIResources_cs_CZ extends ListResourceBundle
         //
         //--------------------------------------------------------------------
     	
-    		{ "view.close.button.font",                             h.getInstance().sVb(785) },
+    		{ "view.close.button.font",                             h.getInstance().getFont(785) },
             { "view.close.button.inset",                            new Insets(1, 0, 0, 0) },
                     
     		{ "view.history.title",                                 "Historie" },

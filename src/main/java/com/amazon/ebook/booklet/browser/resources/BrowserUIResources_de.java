@@ -17,7 +17,7 @@ public class BrowserUIResources_de extends ListResourceBundle {
 	 */
 	static final Object[][] contents = new Object[][] {
 			// common
-            {"view.close.button.font", com.amazon.ebook.framework.font.h.getInstance().sVb(785)},
+            {"view.close.button.font", com.amazon.ebook.framework.font.h.getInstance().getFont(785)},
             {"view.close.button.inset", new Insets(1, 0, 0, 0)},
 			
 			// History view

@@ -19,7 +19,7 @@ public class BrowserUIResources_en_GB extends ListResourceBundle
   static final Object[][] contents =
   {
     // Placement
-      { "view.close.button.font", h.getInstance().sVb(785) },
+      { "view.close.button.font", h.getInstance().getFont(785) },
       { "view.close.button.inset", new Insets(1, 0, 0, 0) },
 
     // Browser History View Strings

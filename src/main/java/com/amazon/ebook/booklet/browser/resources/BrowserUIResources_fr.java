@@ -30,7 +30,7 @@ public class BrowserUIResources_fr extends ListResourceBundle
     static final Object[][] contents = 
         {
             { "view.close.button.font",
-        		  h.getInstance().sVb(785) },
+        		  h.getInstance().getFont(785) },
             { "view.close.button.inset",
               new Insets(1, 0, 0, 0) },
     		{ "view.history.title", "Historique" },

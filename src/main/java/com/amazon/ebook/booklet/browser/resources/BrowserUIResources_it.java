@@ -27,7 +27,7 @@ public class BrowserUIResources_it extends ListResourceBundle {
 	 */				
 	static final Object[][] contents = {
 		// close button
-		{ "view.close.button.font", h.getInstance().sVb(785)},
+		{ "view.close.button.font", h.getInstance().getFont(785)},
 		{ "view.close.button.inset", new Insets(1, 0, 0, 0) },	
 		
 		// view titles

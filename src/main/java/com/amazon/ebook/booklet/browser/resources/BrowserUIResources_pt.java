@@ -17,7 +17,7 @@ public class BrowserUIResources_pt extends ListResourceBundle
 	 * be ready before this bundle is first loaded.
 	 */
 	final static Object[][] contents = {
-		{"view.close.button.font", h.getInstance().sVb(785)},
+		{"view.close.button.font", h.getInstance().getFont(785)},
 		{"view.close.button.inset", new Insets(1,0,0,0)},
 		{"view.history.title", "Histórico"},
 		{"view.bookmarks.title", "Marcadores"},

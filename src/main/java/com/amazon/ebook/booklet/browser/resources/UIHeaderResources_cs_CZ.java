@@ -29,7 +29,7 @@ public class UIHeaderResources_cs_CZ extends ListResourceBundle {
             { "goto.button.margin.right", new Integer(5) },
             {
                     "url.text.field.font",
-                    h.getInstance().Dvb(
+                    h.getInstance().getFontWithAntialias(
                             277, false) },
             { "url.text.field.height", new Integer(26) },
             { "url.text.field.margin.left", new Integer(23) },

@@ -49,7 +49,7 @@ public class UIHeaderResources_fr extends ListResourceBundle
             
             // Values below are specific to the URL text field.
             { "url.text.field.font", 
-                  h.getInstance().Dvb(277, false) },
+                  h.getInstance().getFontWithAntialias(277, false) },
             { "url.text.field.height",
                 new Integer(26) },
             { "url.text.field.margin.left",

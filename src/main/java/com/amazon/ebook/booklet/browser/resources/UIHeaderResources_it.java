@@ -48,7 +48,7 @@ public class UIHeaderResources_it extends ListResourceBundle {
 		{ "forward.button.margin.left", new Integer(5) },
 		{ "address_bar.right.arrow.margin.right", new Integer(10) },
 		{ "goto.button.margin.right", new Integer(5) },
-		{ "url.text.field.font", h.getInstance().Dvb(277, false) },
+		{ "url.text.field.font", h.getInstance().getFontWithAntialias(277, false) },
 		{ "url.text.field.height", new Integer(26) },
 		{ "url.text.field.margin.left", new Integer(23) },
 		{ "url.text.field.margin.right", new Integer(2) },

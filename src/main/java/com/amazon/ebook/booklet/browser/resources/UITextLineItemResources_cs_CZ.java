@@ -20,7 +20,7 @@ public class UITextLineItemResources_cs_CZ extends ListResourceBundle {
 												{ "below.cursor.desc.baseline",     new Integer(61) },
 												{ "below.cursor.desc.margin.left",  new Integer(0) },
 
-												{ "title.font",                     h.getInstance().sVb(279) },
+												{ "title.font",                     h.getInstance().getFont(279) },
 												{ "description.font",               h.getInstance().getFontWithFlags(19, true, false) },
 												{ "no.title.replacement",           "Bez názvu" },
 												{ "cursor.height",                  new Integer(5) }

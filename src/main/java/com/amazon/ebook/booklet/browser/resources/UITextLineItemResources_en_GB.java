@@ -22,7 +22,7 @@ public class UITextLineItemResources_en_GB extends ListResourceBundle
       { "title.baseline", new Integer(32) },
       { "below.cursor.desc.baseline", new Integer(61) },
       { "below.cursor.desc.margin.left", new Integer(0) },
-      { "title.font", h.getInstance().sVb(279) },
+      { "title.font", h.getInstance().getFont(279) },
       { "description.font", h.getInstance().getFontWithFlags(19, true, false) },
       { "no.title.replacement", "No Title" },
       { "cursor.height", new Integer(5) }

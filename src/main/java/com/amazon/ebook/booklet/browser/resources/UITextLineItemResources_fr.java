@@ -35,7 +35,7 @@ public class UITextLineItemResources_fr extends ListResourceBundle
       		{ "below.cursor.desc.margin.left", 
       			  new Integer(0) },    		
     		{ "title.font", 
-    			  h.getInstance().sVb(279) },
+    			  h.getInstance().getFont(279) },
     		{ "description.font", 
    			    h.getInstance().getFontWithFlags(19,true,false) },
     		{ "no.title.replacement", "Sans titre" },

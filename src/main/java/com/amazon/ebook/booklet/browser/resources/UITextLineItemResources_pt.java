@@ -19,7 +19,7 @@ public class UITextLineItemResources_pt extends ListResourceBundle
 		{"title.baseline", new Integer(32)},
 		{"below.cursor.desc.baseline", new Integer(61)},
 		{"below.cursor.desc.margin.left", new Integer(0)},
-		{"title.font", h.getInstance().sVb(279)},
+		{"title.font", h.getInstance().getFont(279)},
 		{"description.font", h.getInstance().getFontWithFlags(19, true, false)},
 		{"no.title.replacement", "Sem título"},
 		{"cursor.height", new Integer(5)},

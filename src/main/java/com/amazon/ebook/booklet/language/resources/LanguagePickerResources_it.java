@@ -17,7 +17,7 @@ public class LanguagePickerResources_it extends ListResourceBundle {
 	    { "language.confirmation.pattern", "Utilizzare {0} come lingua del dispositivo?"},
 	    { "gap.between.buttons", new Integer(20) },
 	    { "bg.color", Color.WHITE },
-	    { "button.label.font", h.getInstance().sVb(21) },
+	    { "button.label.font", h.getInstance().getFont(21) },
 	
 	    { "button.width", new Integer(360) },
 	    

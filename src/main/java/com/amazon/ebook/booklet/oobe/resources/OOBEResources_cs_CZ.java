@@ -46,7 +46,7 @@ public class OOBEResources_cs_CZ extends ListResourceBundle
             },
             // BODY FONT
             {
-                    "setup.body.font",        h.getInstance().sVb(21)
+                    "setup.body.font",        h.getInstance().getFont(21)
             },
             // Status images
             {

@@ -21,7 +21,7 @@ public class OOBEResources_en_GB extends ListResourceBundle
       { "setup.clear.color", c.K },
       { "setup.gray.color", c.l },
       { "setup.header.font", h.getInstance().getFontWithFlags(279, true, true) },
-      { "setup.body.font", h.getInstance().sVb( 21 ) },
+      { "setup.body.font", h.getInstance().getFont( 21 ) },
       
       { "setup.wifi.img", "01_LANGUAGE.png" },
       { "setup.registration.img", "02_WiFi.png" },

@@ -17,7 +17,7 @@ public class OOBEResources_es extends ListResourceBundle
         {"setup.clear.color", c.K},
         {"setup.gray.color", c.l},
         {"setup.header.font", h.getInstance().getFontWithFlags(279, true, true)},
-        {"setup.body.font", h.getInstance().sVb(21)},
+        {"setup.body.font", h.getInstance().getFont(21)},
 
         // Images
         {"setup.wifi.img", "01_LANGUAGE.png"},

@@ -20,7 +20,7 @@ public class OOBEResources_fr extends ListResourceBundle {
 
         // FONTS
         {"setup.header.font"        , h.getInstance().getFontWithFlags(279, true, true) },
-        {"setup.body.font"          , h.getInstance().sVb(21)              },
+        {"setup.body.font"          , h.getInstance().getFont(21)              },
 
         // IMAGES
         {"setup.wifi.img"           , "01_LANGUAGE.png" },

@@ -14,7 +14,6 @@ public class StorageFactory {
        return new SimpleStorage(key, sdk);
     }
 
-    public static SimpleStorage c(String key, ReaderSDK sdk) { return create(key, sdk); }
     public static SimpleStorage createStorage(String key, ReaderSDK sdk) { return create(key, sdk); }
     public static SimpleStorage getStorage(String key, ReaderSDK sdk) { return create(key, sdk); }
 }

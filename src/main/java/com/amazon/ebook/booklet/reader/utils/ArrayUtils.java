@@ -80,5 +80,4 @@ public class ArrayUtils {
 
     public static boolean contains(int num, int[] array) { return containsInt(num, array); }
     public static boolean b(int num, int[] array) { return containsInt(num, array); }
-    public static boolean c(String str, String[] array) { return containsString(str, array); }
 }

@@ -1083,7 +1083,6 @@ public class FrameworkUtil {
     public static boolean isUiBlocked() { return isChromeVisible(); }
     public static boolean handleTap(final ReaderSDK readerSDK, final boolean visibility) { return setChromeVisible(readerSDK, visibility); }
     public static boolean updateToolbarVisibility(final ReaderSDK readerSDK, final boolean visibility) { return setChromeVisible(readerSDK, visibility); }
-    public static boolean c(final ReaderSDK readerSDK, final boolean visibility) { return setChromeVisible(readerSDK, visibility); }
     public static boolean a(final ReaderSDK readerSDK, final boolean isTransient, final boolean isDark) { return setHeaderBarStyle(readerSDK, isTransient, isDark); }
     public static boolean handleGesture(final ReaderSDK readerSDK, final GestureEvent ge) { return handleTapGesture(readerSDK, ge); }
     public static boolean handleSystemGesture(final ReaderSDK readerSDK, final GestureEvent ge) { return handleTapGesture(readerSDK, ge); }

@@ -156,13 +156,11 @@ public class ImageUtils {
         }
     }
 
-    public static ImageIcon c(URL url) { return loadImageIcon(url); }
     public static ImageIcon b(URL url) { return loadImageIcon(url); }
     public static ImageIcon createImageIcon(URL url) { return loadImageIcon(url); }
     public static ImageIcon createImage(URL url) { return loadImageIcon(url); }
     public static ImageIcon loadImage(URL url) { return loadImageIcon(url); }
     public static Icon a(Image image, Dimension bounds) { return createScaledIcon(image, bounds); }
     public static Icon createScaledImage(Image image, Dimension bounds) { return createScaledIcon(image, bounds); }
-    public static Dimension c(Dimension imageSize, Dimension canvasSize) { return fitDimension(imageSize, canvasSize); }
     public static Dimension getScaledDimension(Dimension imageSize, Dimension canvasSize) { return fitDimension(imageSize, canvasSize); }
 }

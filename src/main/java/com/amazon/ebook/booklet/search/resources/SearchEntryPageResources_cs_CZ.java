@@ -29,7 +29,7 @@ public class SearchEntryPageResources_cs_CZ extends ListResourceBundle {
         {"search.entry.page.header", "Hledat"},
         {"search.entry.page.header.font", h.getInstance().getFontWithFlags(292, true, true)},
         {"search.entry.page.header.y", new Integer(67)},
-        {"button.font", h.getInstance().sVb(273)},
+        {"button.font", h.getInstance().getFont(273)},
         {"button.row.1.y", new Integer(148)},
         {"search.entry.bar.y", new Integer(100)},
         {"search.entry.bar.sound", "Napište hledaný výraz"},

@@ -59,7 +59,7 @@ public class SearchEntryPageResources_pt extends ListResourceBundle {
 		{ "search.entry.page.header.font", h.getInstance().getFontWithFlags( 292, true, true ) },
 
 		// Contains the button text font.
-		{ "button.font", h.getInstance().sVb( 273 ) },
+		{ "button.font", h.getInstance().getFont( 273 ) },
 			
 		// Contains y-coordinate for header label
 		{ "search.entry.page.header.y", new Integer( 67 ) },

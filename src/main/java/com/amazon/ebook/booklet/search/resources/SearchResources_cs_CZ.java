@@ -24,7 +24,7 @@ public class SearchResources_cs_CZ extends ListResourceBundle {
      */
     static final Object[][] contents = {
         {"command.help.pattern", "Podporované zkratky: {0}"},
-        {"search.entry.bar.font", h.getInstance().Dvb(279, true)},
+        {"search.entry.bar.font", h.getInstance().getFontWithAntialias(279, true)},
         
         {"command.time.format.pattern", "{0,date,full}\n{0,time,full}\n{0,date,zzz}"},
 

@@ -26,7 +26,7 @@ public class SearchResources_de extends ListResourceBundle
     static final Object[][] CONTENTS =
     {
         {"command.help.pattern", "Unterst\u00fctzte Shortcuts: {0}"},
-        {"search.entry.bar.font", h.getInstance().Dvb(279, true)},
+        {"search.entry.bar.font", h.getInstance().getFontWithAntialias(279, true)},
         {"command.time.format.pattern", "{0,date,full}\n{0,time,full}\n{0,date,zzz}"},
         {"subscribed.note.key.format", "Notiz von {0}"},
         {"note.key", "Notiz"},

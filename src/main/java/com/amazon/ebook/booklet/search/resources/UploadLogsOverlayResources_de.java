@@ -55,10 +55,10 @@ public class UploadLogsOverlayResources_de extends ListResourceBundle
         {"settings.ul.details.description", "Bitte erw\u00e4hnen Sie alle Details, die hilfreich sein k\u00f6nnten, z. B. eine Beschreibung des Problems und " +
                                                             "der Schritte, die zu diesem Problem gef\u00fchrt haben."},
         
-        {"settings.ul.font.main.title", h.getInstance().sVb(279)}, 
-        {"settings.ul.font.section.title", h.getInstance().sVb(277)},
-        {"settings.ul.font.section.description", h.getInstance().sVb(19)},
-        {"settings.ul.font.section.input", h.getInstance().sVb(21)},
+        {"settings.ul.font.main.title", h.getInstance().getFont(279)}, 
+        {"settings.ul.font.section.title", h.getInstance().getFont(277)},
+        {"settings.ul.font.section.description", h.getInstance().getFont(19)},
+        {"settings.ul.font.section.input", h.getInstance().getFont(21)},
 
         {"settings.ul.spacing.title.and.description", new Integer(20)},
         {"settings.ul.spacing.description.and.input", new Integer(10)},

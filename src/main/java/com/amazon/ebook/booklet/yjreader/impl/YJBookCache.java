@@ -183,11 +183,11 @@ public class YJBookCache implements BookCacher {
             }
         }
         catch (ProducerConsumerQueue.FullException e) {
-            LOG.c(cacheErrorMessage, new String[]{"", ""}, "Couldnt invoke caching as the cache request size is full", e);
+            LOG.logDebug(cacheErrorMessage, new String[]{"", ""}, "Couldnt invoke caching as the cache request size is full", e);
             return;
         }
         catch (Exception e) {
-            LOG.c(cacheErrorMessage, new String[]{"", ""}, "Error retrieving cache parameters", e);
+            LOG.logDebug(cacheErrorMessage, new String[]{"", ""}, "Error retrieving cache parameters", e);
 
             // Clean up the temporary sidecar after a failure
             if (!isPreviewCache) {

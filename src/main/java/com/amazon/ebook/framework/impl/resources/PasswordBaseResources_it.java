@@ -52,10 +52,10 @@ public class PasswordBaseResources_it extends ListResourceBundle
         { "hint.textcolor",         c.f },                          // DO NOT LOCALIZE
 
         // ----------------------------------------------- Fonts ------------------------------------------------
-        { "password.text.font",             h.getInstance().Dvb( 279, false ) },              // LOCALIZE?
-        { "password.window.font",           h.getInstance().Dvb( 279, false ) },              // LOCALIZE?
-        { "password.window.font2",          h.getInstance().Dvb( 275, false ) },              // LOCALIZE?
-        { "symbols.hint.font",              h.getInstance().Dvb( 531, false ) }               // LOCALIZE?
+        { "password.text.font",             h.getInstance().getFontWithAntialias( 279, false ) },              // LOCALIZE?
+        { "password.window.font",           h.getInstance().getFontWithAntialias( 279, false ) },              // LOCALIZE?
+        { "password.window.font2",          h.getInstance().getFontWithAntialias( 275, false ) },              // LOCALIZE?
+        { "symbols.hint.font",              h.getInstance().getFontWithAntialias( 531, false ) }               // LOCALIZE?
     };
 
 }

@@ -23,6 +23,6 @@ public class PasswordBaseResources_pt extends ListResourceBundle
         , { "top.text.margin", new Integer( 50 ) }, { "bottom.text.margin2", new Integer( 45 ) }, { "customer.service.width", new Integer( 550 ) }, { "window.background.color", c.f }, { "window.password.area.color", c.K }, { "round.rect.inset", new Integer( 16 ) }, { "round.rect.corners", new Integer( 16 ) }, { "hint.textcolor", c.f }
         // Fonts
 
-        , { "password.text.font", h.getInstance().Dvb( 279, false ) }, { "password.window.font", h.getInstance().Dvb( 279, false ) }, { "password.window.font2", h.getInstance().Dvb( 275, false ) }, { "symbols.hint.font", h.getInstance().Dvb( 531, false ) }
+        , { "password.text.font", h.getInstance().getFontWithAntialias( 279, false ) }, { "password.window.font", h.getInstance().getFontWithAntialias( 279, false ) }, { "password.window.font2", h.getInstance().getFontWithAntialias( 275, false ) }, { "symbols.hint.font", h.getInstance().getFontWithAntialias( 531, false ) }
     };
 }

@@ -36,12 +36,12 @@ public class StatusBarResources_cs_CZ extends ListResourceBundle
      */
     static final Object[][] contents =
     {
-        { "default.system.bar.font",                                       h.getInstance().sVb( 277 ) },
+        { "default.system.bar.font",                                       h.getInstance().getFont( 277 ) },
         { "default.system.bar.color.foreground",                           c.I },
         { "default.system.bar.color.highlight",                            c.C },
         { "default.delay",                                          new Integer( 400 ) },
         { "clock.date.format",                                  DateFormat.getTimeInstance( DateFormat.SHORT )},
-        { "clock.font",                                              h.getInstance().sVb( 277 )},
+        { "clock.font",                                              h.getInstance().getFont( 277 )},
         { "clock.pos.y",                                            new Integer( 29 ) },
         { "clock.padding.left",                                     new Integer( 20 ) },
         { "clock.padding.right",                                    new Integer( 20 ) },
@@ -97,7 +97,7 @@ public class StatusBarResources_cs_CZ extends ListResourceBundle
         { "mb.free.pattern", "{0,number,integer} MB volných" },
                 
         { "header.height",                                          new Integer( 40 )},
-        { "battery.font",                                           h.getInstance().sVb(275)},
+        { "battery.font",                                           h.getInstance().getFont(275)},
         { "battery.margin",                                         new Integer( 40 ) },
 
         { "battery.text.spacing",                                   new Integer( 5 ) },

@@ -27,14 +27,14 @@ public class StatusBarResources_it extends ListResourceBundle
      * The constants in this class are located based on string name
      */
     static final Object[][] contents = {
-            { "default.system.bar.font", h.getInstance().sVb( 277 ) }, // DO NOT LOCALIZE
+            { "default.system.bar.font", h.getInstance().getFont( 277 ) }, // DO NOT LOCALIZE
             { "default.system.bar.color.foreground", c.I },         // DO NOT LOCALIZE
             { "default.system.bar.color.highlight", c.C },     // DO NOT LOCALIZE
             { "default.delay",                      new Integer( 400 ) },   // DO NOT LOCALIZE
 
             { "clock.date.format",                  DateFormat.getTimeInstance( DateFormat.SHORT ) }, // LOCALIZABLE
 
-            { "clock.font",                         h.getInstance().sVb( 277 ) }, // LOCALIZABLE
+            { "clock.font",                         h.getInstance().getFont( 277 ) }, // LOCALIZABLE
 
             { "clock.pos.y",                 new Integer( 29 ) },    // DO NOT LOCALIZE
             { "clock.padding.left", new Integer( 20 ) },   
@@ -100,7 +100,7 @@ public class StatusBarResources_it extends ListResourceBundle
             { "header.height",               new Integer( 40 ) },    // DO NOT LOCALIZE
 
             // battery resources
-            { "battery.font",              h.getInstance().sVb( 275 ) },     // LOCALIZABLE
+            { "battery.font",              h.getInstance().getFont( 275 ) },     // LOCALIZABLE
 
             //margins
             { "battery.margin", new Integer( 40 ) },        // DO NOT LOCALIZE

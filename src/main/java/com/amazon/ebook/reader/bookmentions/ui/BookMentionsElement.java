@@ -268,7 +268,7 @@ public class BookMentionsElement implements Element
 
     public Interval oT()
     {
-        return Interval.k( entry.mp(), entry.mm() );
+        return Interval.create( entry.mp(), entry.mm() );
     }
 
     /**

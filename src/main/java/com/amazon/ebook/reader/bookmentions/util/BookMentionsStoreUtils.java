@@ -258,7 +258,7 @@ public class BookMentionsStoreUtils {
             throw new RuntimeException("URL connection failed..");
         }
 
-        HTTPUtil.c(urlConnection, headers);
+        HTTPUtil.applyHeaders(urlConnection, headers);
 
         // Exceptions from opening or reading the stream propagate to the caller.
         return HTTPUtil.e(urlConnection.getInputStream());

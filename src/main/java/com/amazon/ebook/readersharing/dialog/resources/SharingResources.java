@@ -25,15 +25,15 @@ import javax.swing.border.MatteBorder;
  */
 public class SharingResources extends KindleResourceBundle {
     public SharingResources() {
-        ImageIcon facebook_enabled = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_enabled.png"));
-        ImageIcon facebook_disabled = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_disabled.png"));
-        ImageIcon twitter_enabled = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_enabled.png"));
-        ImageIcon twitter_disabled = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_disabled.png"));
-        ImageIcon weibo_enabled = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_enabled.png"));
-        ImageIcon weibo_disabled = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_disabled.png"));
-        ImageIcon goodreads = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/goodreads_share_dialog_header.png"));
-        ImageIcon genericDefaultProfile = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_generic.png"));
-        ImageIcon goodreadsDefaultProfile = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_grok.png"));
+        ImageIcon facebook_enabled = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_enabled.png"));
+        ImageIcon facebook_disabled = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_disabled.png"));
+        ImageIcon twitter_enabled = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_enabled.png"));
+        ImageIcon twitter_disabled = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_disabled.png"));
+        ImageIcon weibo_enabled = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_enabled.png"));
+        ImageIcon weibo_disabled = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_disabled.png"));
+        ImageIcon goodreads = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/goodreads_share_dialog_header.png"));
+        ImageIcon genericDefaultProfile = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_generic.png"));
+        ImageIcon goodreadsDefaultProfile = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_grok.png"));
 
         CONTENTS_DEFAULT = (new Object[][] {
 

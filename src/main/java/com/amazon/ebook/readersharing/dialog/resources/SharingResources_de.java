@@ -43,24 +43,24 @@ public class SharingResources_de
         // not from this class's package. The same enabled/disabled pair backs both the "facebook"
         // and "facebook_gr" asset keys. If the result is null, the table stores an empty ImageIcon
         // instead, so callers never receive null for these keys.
-        ImageIcon facebookEnabledIcon = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_enabled.png"));
-        ImageIcon facebookDisabledIcon = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_disabled.png"));
+        ImageIcon facebookEnabledIcon = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_enabled.png"));
+        ImageIcon facebookDisabledIcon = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_disabled.png"));
         // Twitter pair. A null result here is replaced by an empty ImageIcon in the table, like
         // the other icons.
-        ImageIcon twitterEnabledIcon = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_enabled.png"));
-        ImageIcon twitterDisabledIcon = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_disabled.png"));
+        ImageIcon twitterEnabledIcon = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_enabled.png"));
+        ImageIcon twitterDisabledIcon = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_disabled.png"));
         // Weibo pair, under the same empty-icon fallback as the others.
-        ImageIcon weiboEnabledIcon = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_enabled.png"));
-        ImageIcon weiboDisabledIcon = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_disabled.png"));
+        ImageIcon weiboEnabledIcon = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_enabled.png"));
+        ImageIcon weiboDisabledIcon = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_disabled.png"));
         // Header image for the "share.dialog.asset.goodreads" key. A null result is stored as an
         // empty ImageIcon, so the header still lays out with no image.
-        ImageIcon goodreadsHeaderIcon = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/goodreads_share_dialog_header.png"));
+        ImageIcon goodreadsHeaderIcon = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/goodreads_share_dialog_header.png"));
         // Placeholder for "share.dialog.asset.default_profile". It is kept apart from the
         // Goodreads placeholder on the next line, because each one backs its own key.
-        ImageIcon defaultProfileIcon = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_generic.png"));
+        ImageIcon defaultProfileIcon = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_generic.png"));
         // Placeholder for "share.dialog.asset.goodreads.default_profile". A null result falls back
         // to an empty ImageIcon, not to the generic placeholder.
-        ImageIcon goodreadsDefaultProfileIcon = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_grok.png"));
+        ImageIcon goodreadsDefaultProfileIcon = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_grok.png"));
 
         // Missing icon assets fall back to an empty ImageIcon.
         CONTENTS_DEFAULT = new Object[][] {

@@ -34,40 +34,40 @@ public class SharingResources_es extends KindleResourceBundle {
 
         // retrieve assets for default content
         ImageIcon facebookEnabledIcon =
-                ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_enabled.png"));
+                ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_enabled.png"));
         // Used for both the "facebook" and "facebook_gr" disabled entries. If it is null, both of
         // those keys get separate empty ImageIcons.
         ImageIcon facebookDisabledIcon =
-                ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_disabled.png"));
+                ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_disabled.png"));
         // Only the "share.dialog.asset.twitter.enabled" key uses this icon. If it is null, the key
         // is given an empty ImageIcon so lookups never return null.
         ImageIcon twitterEnabledIcon =
-                ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_enabled.png"));
+                ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_enabled.png"));
         // Only the "share.dialog.asset.twitter.disabled" key uses this icon, with the same
         // empty-icon fallback when it is null.
         ImageIcon twitterDisabledIcon =
-                ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_disabled.png"));
+                ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_disabled.png"));
         // Only the "share.dialog.asset.weibo.enabled" key uses this icon. It falls back to an
         // empty ImageIcon when it is null.
         ImageIcon weiboEnabledIcon =
-                ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_enabled.png"));
+                ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_enabled.png"));
         // Only the "share.dialog.asset.weibo.disabled" key uses this icon. It falls back to an
         // empty ImageIcon when it is null.
         ImageIcon weiboDisabledIcon =
-                ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_disabled.png"));
+                ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_disabled.png"));
         // Only the "share.dialog.asset.goodreads" key uses this header image. An empty ImageIcon
         // stands in when it is null, so a missing asset gives an empty header image instead of a
         // failed lookup.
         ImageIcon goodreadsHeaderIcon =
-                ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/goodreads_share_dialog_header.png"));
+                ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/goodreads_share_dialog_header.png"));
         // Only the "share.dialog.asset.default_profile" key uses this placeholder. Keep it
         // separate from the Goodreads placeholder below, because each key reads its own variable.
         ImageIcon defaultProfileIcon =
-                ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_generic.png"));
+                ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_generic.png"));
         // Only the "share.dialog.asset.goodreads.default_profile" key uses this placeholder. It
         // falls back to an empty ImageIcon when it is null.
         ImageIcon goodreadsDefaultProfileIcon =
-                ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_grok.png"));
+                ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_grok.png"));
 
         CONTENTS_DEFAULT = new Object[][]
         {

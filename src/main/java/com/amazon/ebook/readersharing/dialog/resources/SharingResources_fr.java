@@ -30,35 +30,35 @@ public class SharingResources_fr extends KindleResourceBundle
     {
         // The result may be null. The table below never stores null for an icon: each null is
         // replaced by an empty ImageIcon, so a lookup always returns an icon.
-        ImageIcon facebookEnabledIcon = ImageUtils.c(getClass().getResource(
+        ImageIcon facebookEnabledIcon = ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/reader_sharing/facebook_enabled.png"));
         // A missing resource leaves this null. The table replaces it with an empty ImageIcon for
         // both the facebook and facebook_gr disabled keys.
-        ImageIcon facebookDisabledIcon = ImageUtils.c(getClass().getResource(
+        ImageIcon facebookDisabledIcon = ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/reader_sharing/facebook_disabled.png"));
         // Null is replaced by an empty ImageIcon in the table, so a missing file shows no image
         // rather than failing on lookup.
-        ImageIcon twitterEnabledIcon = ImageUtils.c(getClass().getResource(
+        ImageIcon twitterEnabledIcon = ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/reader_sharing/twitter_enabled.png"));
         // The same null replacement as the other icons applies here.
-        ImageIcon twitterDisabledIcon = ImageUtils.c(getClass().getResource(
+        ImageIcon twitterDisabledIcon = ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/reader_sharing/twitter_disabled.png"));
         // Null is replaced by an empty ImageIcon in the table.
-        ImageIcon weiboEnabledIcon = ImageUtils.c(getClass().getResource(
+        ImageIcon weiboEnabledIcon = ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/reader_sharing/weibo_enabled.png"));
         // Null is replaced by an empty ImageIcon in the table.
-        ImageIcon weiboDisabledIcon = ImageUtils.c(getClass().getResource(
+        ImageIcon weiboDisabledIcon = ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/reader_sharing/weibo_disabled.png"));
         // Stored under "share.dialog.asset.goodreads". Null is replaced by an empty ImageIcon.
-        ImageIcon goodreadsHeaderIcon = ImageUtils.c(getClass().getResource(
+        ImageIcon goodreadsHeaderIcon = ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/reader_sharing/goodreads_share_dialog_header.png"));
         // Stored under "share.dialog.asset.default_profile". Null is replaced by an empty
         // ImageIcon.
-        ImageIcon profilePlaceholderGenericIcon = ImageUtils.c(getClass().getResource(
+        ImageIcon profilePlaceholderGenericIcon = ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_generic.png"));
         // Stored under "share.dialog.asset.goodreads.default_profile". Null is replaced by an
         // empty ImageIcon.
-        ImageIcon profilePlaceholderGrokIcon = ImageUtils.c(getClass().getResource(
+        ImageIcon profilePlaceholderGrokIcon = ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_grok.png"));
         // Every entry is built once, here in the constructor, so fonts, borders and icons are
         // shared by every dialog that reads them. Every size goes through pixVal instead of being

@@ -35,23 +35,23 @@ public class SharingResources_it extends KindleResourceBundle
     public SharingResources_it()
     {
         //Social Network Icons
-        ImageIcon facebook_enabled = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_enabled.png"));
+        ImageIcon facebook_enabled = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_enabled.png"));
         // The disabled icons load separately from the enabled ones so each network can show an
         // inactive state. If a file is missing, the entry below falls back to an empty ImageIcon
         // rather than storing null.
-        ImageIcon facebook_disabled = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_disabled.png"));
-        ImageIcon twitter_enabled   = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_enabled.png"));
-        ImageIcon twitter_disabled  = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_disabled.png"));
-        ImageIcon weibo_enabled     = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_enabled.png"));
-        ImageIcon weibo_disabled    = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_disabled.png"));
+        ImageIcon facebook_disabled = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_disabled.png"));
+        ImageIcon twitter_enabled   = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_enabled.png"));
+        ImageIcon twitter_disabled  = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_disabled.png"));
+        ImageIcon weibo_enabled     = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_enabled.png"));
+        ImageIcon weibo_disabled    = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_disabled.png"));
         // Goodreads has one header image and no enabled/disabled pair.
-        ImageIcon goodreads         = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/goodreads_share_dialog_header.png"));
+        ImageIcon goodreads         = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/goodreads_share_dialog_header.png"));
         // The placeholder profile pictures are a generic one and a Goodreads one. Each falls back
         // to an empty ImageIcon on its own if it fails to load.
-        ImageIcon generic_profile        = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_generic.png"));
+        ImageIcon generic_profile        = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_generic.png"));
         // These icon locals must be loaded before the table below is built, because the asset
         // entries read them directly.
-        ImageIcon goodreads_grok_profile = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_grok.png"));
+        ImageIcon goodreads_grok_profile = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_grok.png"));
 
         // Each row is a {key, value} pair, and values are of mixed types: String, Integer, Border,
         // Font, Dimension, Insets, Rectangle, String[], MessageFormat, ImageIcon and a

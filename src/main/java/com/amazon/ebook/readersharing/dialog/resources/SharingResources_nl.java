@@ -39,35 +39,35 @@ public class SharingResources_nl extends KindleResourceBundle
         // Each icon is loaded once here and reused wherever the table needs it. Any of these
         // locals may be null; the table rows test each one and put an empty ImageIcon in its
         // place, so lookups never return null for an asset key.
-        ImageIcon facebookEnabledIcon = ImageUtils.c(getClass()
+        ImageIcon facebookEnabledIcon = ImageUtils.loadImageIcon(getClass()
                 .getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_enabled.png"));
         // Used for both the facebook and facebook_gr disabled rows, so those two keys share one
         // object.
-        ImageIcon facebookDisabledIcon = ImageUtils.c(getClass()
+        ImageIcon facebookDisabledIcon = ImageUtils.loadImageIcon(getClass()
                 .getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_disabled.png"));
         // A null result here leaves the twitter enabled asset as an empty icon.
-        ImageIcon twitterEnabledIcon = ImageUtils.c(getClass()
+        ImageIcon twitterEnabledIcon = ImageUtils.loadImageIcon(getClass()
                 .getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_enabled.png"));
         // A null result here leaves the twitter disabled asset as an empty icon.
-        ImageIcon twitterDisabledIcon = ImageUtils.c(getClass()
+        ImageIcon twitterDisabledIcon = ImageUtils.loadImageIcon(getClass()
                 .getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_disabled.png"));
         // A null result here leaves the weibo enabled asset as an empty icon.
-        ImageIcon weiboEnabledIcon = ImageUtils.c(getClass()
+        ImageIcon weiboEnabledIcon = ImageUtils.loadImageIcon(getClass()
                 .getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_enabled.png"));
         // A null result here leaves the weibo disabled asset as an empty icon.
-        ImageIcon weiboDisabledIcon = ImageUtils.c(getClass()
+        ImageIcon weiboDisabledIcon = ImageUtils.loadImageIcon(getClass()
                 .getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_disabled.png"));
         // Stored under share.dialog.asset.goodreads, with an empty icon used in its place if it is
         // null.
-        ImageIcon goodreadsHeaderIcon = ImageUtils.c(getClass()
+        ImageIcon goodreadsHeaderIcon = ImageUtils.loadImageIcon(getClass()
                 .getResource("/com/amazon/ebook/reader/assets/reader_sharing/goodreads_share_dialog_header.png"));
         // Default profile picture for non-Goodreads accounts, with an empty icon used in its place
         // if it is null.
-        ImageIcon genericProfileIcon = ImageUtils.c(getClass()
+        ImageIcon genericProfileIcon = ImageUtils.loadImageIcon(getClass()
                 .getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_generic.png"));
         // Goodreads default profile picture, kept separate from the generic one so each can be
         // swapped alone.
-        ImageIcon goodreadsProfileIcon = ImageUtils.c(getClass()
+        ImageIcon goodreadsProfileIcon = ImageUtils.loadImageIcon(getClass()
                 .getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_grok.png"));
 
         CONTENTS_DEFAULT = new Object[][]

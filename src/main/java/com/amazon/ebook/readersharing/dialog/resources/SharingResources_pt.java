@@ -35,22 +35,22 @@ public class SharingResources_pt extends KindleResourceBundle
         // getResource returns null when the path is not on the classpath. The asset rows below do
         // not depend on this value being non-null, because each one substitutes an empty ImageIcon
         // when it is null.
-        ImageIcon facebookEnabledIcon = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_enabled.png"));
+        ImageIcon facebookEnabledIcon = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_enabled.png"));
         // This disabled Facebook icon also backs the facebook_gr disabled entry, so replacing it
         // changes both.
-        ImageIcon facebookDisabledIcon = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_disabled.png"));
-        ImageIcon twitterEnabledIcon = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_enabled.png"));
-        ImageIcon twitterDisabledIcon = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_disabled.png"));
-        ImageIcon weiboEnabledIcon = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_enabled.png"));
-        ImageIcon weiboDisabledIcon = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_disabled.png"));
+        ImageIcon facebookDisabledIcon = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_disabled.png"));
+        ImageIcon twitterEnabledIcon = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_enabled.png"));
+        ImageIcon twitterDisabledIcon = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_disabled.png"));
+        ImageIcon weiboEnabledIcon = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_enabled.png"));
+        ImageIcon weiboDisabledIcon = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_disabled.png"));
         // Header image for the Goodreads share dialog. It falls back to an empty icon in the same
         // way as the network icons.
-        ImageIcon goodreadsDefaultHeader = ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/goodreads_share_dialog_header.png"));
+        ImageIcon goodreadsDefaultHeader = ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/goodreads_share_dialog_header.png"));
         // Generic profile placeholder, stored under the default profile asset key.
-        ImageIcon defaultProfile = ImageUtils.c(this.getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_generic.png"));
+        ImageIcon defaultProfile = ImageUtils.loadImageIcon(this.getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_generic.png"));
         // Profile placeholder stored under the Goodreads default profile key. It is kept separate
         // from the generic placeholder above.
-        ImageIcon grokProfile = ImageUtils.c(this.getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_grok.png"));
+        ImageIcon grokProfile = ImageUtils.loadImageIcon(this.getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_grok.png"));
 		
 		// This table is the whole content of the Portuguese bundle. Each row is a key and value
 		// pair. Lookups in this locale see only the keys listed here, so a key added to another

@@ -34,21 +34,21 @@ public class SharingResources_sq extends KindleResourceBundle
     public SharingResources_sq() {
         // Class.getResource returns null when the path is not on the classpath. The table below
         // therefore checks each of these icons for null rather than assuming it loaded.
-        final ImageIcon fb_en = ImageUtils.c(this.getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_enabled.png"));
-        final ImageIcon fb_dis = ImageUtils.c(this.getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_disabled.png"));
-        final ImageIcon tw_en = ImageUtils.c(this.getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_enabled.png"));
-        final ImageIcon tw_dis = ImageUtils.c(this.getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_disabled.png"));
-        final ImageIcon wb_en = ImageUtils.c(this.getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_enabled.png"));
-        final ImageIcon wb_dis = ImageUtils.c(this.getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_disabled.png"));
+        final ImageIcon fb_en = ImageUtils.loadImageIcon(this.getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_enabled.png"));
+        final ImageIcon fb_dis = ImageUtils.loadImageIcon(this.getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_disabled.png"));
+        final ImageIcon tw_en = ImageUtils.loadImageIcon(this.getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_enabled.png"));
+        final ImageIcon tw_dis = ImageUtils.loadImageIcon(this.getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_disabled.png"));
+        final ImageIcon wb_en = ImageUtils.loadImageIcon(this.getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_enabled.png"));
+        final ImageIcon wb_dis = ImageUtils.loadImageIcon(this.getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_disabled.png"));
         // One image for the whole Goodreads header bar, not a per-state enabled/disabled pair like
         // the network icons above.
-        final ImageIcon gr_whole_bar = ImageUtils.c(this.getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/goodreads_share_dialog_header.png"));
+        final ImageIcon gr_whole_bar = ImageUtils.loadImageIcon(this.getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/goodreads_share_dialog_header.png"));
 
         // default profile images
-        final ImageIcon default_img_profile = ImageUtils.c(this.getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_generic.png"));
+        final ImageIcon default_img_profile = ImageUtils.loadImageIcon(this.getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_generic.png"));
         // The Goodreads placeholder is kept separate from the generic one, so each profile key can
         // fall back to its own image.
-        final ImageIcon default_img_profile_gr = ImageUtils.c(this.getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_grok.png"));
+        final ImageIcon default_img_profile_gr = ImageUtils.loadImageIcon(this.getClass().getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_grok.png"));
 
         // Each row is a key followed by its value, and a value's type must match what the reading
         // code casts it to. The types used here are String, Integer, Border, Insets, Dimension,

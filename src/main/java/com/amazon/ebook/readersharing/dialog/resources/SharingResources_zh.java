@@ -39,41 +39,41 @@ public class SharingResources_zh extends KindleResourceBundle {
         // here as an empty ImageIcon, so a missing or renamed file leaves a blank icon under the
         // key rather than null. This Facebook pair backs both the facebook and facebook_gr asset
         // keys, so replacing the file changes both entries.
-        ImageIcon facebookEnabled = ImageUtils.c(getClass().getResource(
+        ImageIcon facebookEnabled = ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/reader_sharing/facebook_enabled.png"));
 
         // The disabled variant falls back on its own, so it can come out blank while the enabled
         // one loads, or the reverse.
-        ImageIcon facebookDisabled = ImageUtils.c(getClass().getResource(
+        ImageIcon facebookDisabled = ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/reader_sharing/facebook_disabled.png"));
 
         // Like the Facebook pair, the two Twitter states are stored under separate keys and each
         // falls back to an empty ImageIcon on its own.
-        ImageIcon twitterEnabled = ImageUtils.c(getClass().getResource(
+        ImageIcon twitterEnabled = ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/reader_sharing/twitter_enabled.png"));
 
-        ImageIcon twitterDisabled = ImageUtils.c(getClass().getResource(
+        ImageIcon twitterDisabled = ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/reader_sharing/twitter_disabled.png"));
 
         // The Weibo pair follows the same rule: each state is null-checked separately in the asset
         // entries.
-        ImageIcon weiboEnabled = ImageUtils.c(getClass().getResource(
+        ImageIcon weiboEnabled = ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/reader_sharing/weibo_enabled.png"));
 
-        ImageIcon weiboDisabled = ImageUtils.c(getClass().getResource(
+        ImageIcon weiboDisabled = ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/reader_sharing/weibo_disabled.png"));
 
         // Used only for share.dialog.asset.goodreads, which falls back to an empty ImageIcon when
         // this is null.
-        ImageIcon goodreadsHeader = ImageUtils.c(getClass().getResource(
+        ImageIcon goodreadsHeader = ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/reader_sharing/goodreads_share_dialog_header.png"));
 
         // Backs share.dialog.asset.default_profile; the Goodreads placeholder below is a separate
         // file under its own key.
-        ImageIcon defaultProfile = ImageUtils.c(getClass().getResource(
+        ImageIcon defaultProfile = ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_generic.png"));
 
-        ImageIcon goodreadsDefaultProfile = ImageUtils.c(getClass().getResource(
+        ImageIcon goodreadsDefaultProfile = ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_grok.png"));
 
         // Each row is {key, value}, and the value types differ per key: String, Integer, Font,

@@ -488,7 +488,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
         playPauseButton.setDisabledIcon(disableIcon);
         playPauseButton.addActionListener(new ActionListener() { 
             public void actionPerformed(ActionEvent e) { 
-                TTSUIOperationUtils.c(ttsReaderService);
+                TTSUIOperationUtils.playOrPause(ttsReaderService);
             }
         });
     }

@@ -478,7 +478,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
                 (ImageIcon) layoutResources.getObject("mini.player.play.button.image.active");
         playButton.setIcon(playImage);
         playButton.setPressedIcon(playImageActive);
-        playButton.addActionListener(e -> TTSUIOperationUtils.c(ttsReaderService));
+        playButton.addActionListener(e -> TTSUIOperationUtils.playOrPause(ttsReaderService));
         TTSUIUtils.a(playButton, Boolean.TRUE, "Mini_Play_Button",
                 TTSReaderA11yResources.getResourceBundle().getString(isPlaying ? "pause.label" : "play.label"));
 

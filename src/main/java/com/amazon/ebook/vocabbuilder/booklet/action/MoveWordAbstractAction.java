@@ -48,7 +48,7 @@ public abstract class MoveWordAbstractAction extends AbstractAction {
         
         refreshView();
         
-        LOG.c(MOVE_WORD_MESSAGE, new String[]{targetCat.name()}, null);
+        LOG.logDebug(MOVE_WORD_MESSAGE, new String[]{targetCat.name()}, null);
     }
 
     /**

@@ -67,8 +67,6 @@ public class UsageCardView extends CellContainer implements MultipleWidgetData{
         this.word = word;
     }
 
-    public void c(VocabularyWord word) { setWord(word); }
-
     @Override
     public void triggerUI() {
         // The cells are rebuilt from scratch, so repeated calls do not stack usages.
@@ -132,7 +130,6 @@ public class UsageCardView extends CellContainer implements MultipleWidgetData{
         return result;
     }
 
-
     public UIWidgetData getWidgetInfo(String name) {
 
         // "Usage_Card_View.Flashcard_Usage.2" splits into three parts, and the third part selects
@@ -148,7 +145,7 @@ public class UsageCardView extends CellContainer implements MultipleWidgetData{
             final String sourcename = components[1];
 
             if (sourcename.equals("ScrollBar"))
-                return WidgetUtils.c(getScrollBar());
+                return WidgetUtils.scrollBarData(getScrollBar());
             
             else if (sourcename.equals("Flashcard_Usage")) {
                 int index = Integer.parseInt(components[2]);

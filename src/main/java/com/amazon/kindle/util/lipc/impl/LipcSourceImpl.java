@@ -55,7 +55,7 @@ public class LipcSourceImpl implements LipcSource {
         // A nonzero id means the source is open. Every operation below checks for 0, and close
         // resets the id to 0.
         sourceId = lipc.open(mName);
-        LOG.c(ADD_SOURCE_MESSAGE, new String[] {
+        LOG.logDebug(ADD_SOURCE_MESSAGE, new String[] {
             name
         }, "Adding new Lipc source");
 
@@ -170,7 +170,7 @@ public class LipcSourceImpl implements LipcSource {
         if (sourceId == 0) {
             throw new IllegalStateException("Lipc source not open");
         }
-        LOG.c(new LogMessage("RequestingAlias", new String[] {
+        LOG.logDebug(new LogMessage("RequestingAlias", new String[] {
             "name"
         }), new String[] {
             name
@@ -188,7 +188,7 @@ public class LipcSourceImpl implements LipcSource {
         if (sourceId == 0) {
             throw new IllegalStateException("Lipc source not open");
         }
-        LOG.c(REMOVE_SOURCE_MESSAGE, new String[] {
+        LOG.logDebug(REMOVE_SOURCE_MESSAGE, new String[] {
             mName
         }, "Removing Lipc source");
 

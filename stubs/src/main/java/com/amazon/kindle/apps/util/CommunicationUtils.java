@@ -73,5 +73,4 @@ public class CommunicationUtils {
     public static boolean isSyncAllowed(Booklet p0) { return isConnected(p0); }
     public static boolean isWirelessEnabled(Booklet p0) { return isConnected(p0); }
     public static boolean j(Booklet p0) { return ensureConnection(p0); }
-    public static boolean k(Booklet p0) { return isConnected(p0); }
 }

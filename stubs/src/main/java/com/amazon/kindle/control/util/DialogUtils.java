@@ -58,8 +58,6 @@ public class DialogUtils {
         return createCloseButton(dialog, "Cancel");
     }
 
-    public static JButton k(Component dialog) { return createCancelButton(dialog); }
-
     /** A button with the given text that closes the dialog (a toolkit dialog closes, a window is disposed). */
     public static JButton createCloseButton(final java.awt.Component dialog, String text) {
         JButton button = new JButton(text);

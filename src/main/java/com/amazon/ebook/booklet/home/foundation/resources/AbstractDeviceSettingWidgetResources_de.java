@@ -27,7 +27,7 @@ public class AbstractDeviceSettingWidgetResources_de extends ListResourceBundle 
         { "abstract.device.setting.widget.x.margin",       new Integer(60) },
         { "abstract.device.setting.widget.label.font",     h.getInstance().getFontWithFlags(279, true, false) },
         { "abstract.device.setting.widget.label.baseline", new Integer(34) },
-        { "abstract.device.setting.widget.sublabel.font",  h.getInstance().sVb(18) }
+        { "abstract.device.setting.widget.sublabel.font",  h.getInstance().getFont(18) }
         
     };
 

@@ -53,7 +53,7 @@ public class AbstractDeviceSettingWidgetResources_en_GB extends ListResourceBund
         { LABEL_BASELINE, new Integer(34) },
         {
             SUBLABEL_FONT,
-            h.getInstance().sVb(18)
+            h.getInstance().getFont(18)
         }
     };
 

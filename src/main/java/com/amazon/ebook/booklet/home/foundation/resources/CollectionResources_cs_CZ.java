@@ -78,9 +78,9 @@ public class CollectionResources_cs_CZ extends ListResourceBundle {
         {"collection.edit.overlay.title", "N\u00e1zev kolekce"},
         {"collection.edit.alreadyexists.overlay.title", "Kolekce s t\u00edmto n\u00e1zvem ji\u017e existuje"},
         {"collection.edit.alreadyexists.overlay.msg", "N\u00e1zev kolekce, kter\u00fd jste zadali ji\u017e existuje. Zadejte pros\u00edm jin\u00fd n\u00e1zev."},
-        {"collection.enter.overlay.title.font", h.getInstance().sVb(279)},
-        {"collection.enter.overlay.main.font", h.getInstance().sVb(21)},
-        {"collection.enter.overlay.field.font", h.getInstance().sVb(277)},
+        {"collection.enter.overlay.title.font", h.getInstance().getFont(279)},
+        {"collection.enter.overlay.main.font", h.getInstance().getFont(21)},
+        {"collection.enter.overlay.field.font", h.getInstance().getFont(277)},
         {"collection.enter.overlay.font.color", c.f},
         
         {"collection.view.sound.template", "{0} kolekce"},                                                       
@@ -95,7 +95,7 @@ public class CollectionResources_cs_CZ extends ListResourceBundle {
         {"collection.label.left.margin", new Integer(60)},
         {"collection.label.right.margin", new Integer(40)},
 
-        {"collection.label.font", h.getInstance().sVb(279)},          /* The font used for the list view label */
+        {"collection.label.font", h.getInstance().getFont(279)},          /* The font used for the list view label */
         {"collection.view.header.filter.items.format", ""
             + "0#Zobrazeno {0,number,integer} polo\u017eek"
             + "|1#Zobrazena {0,number,integer} polo\u017eka"

@@ -76,9 +76,9 @@ public class CollectionResources_de extends ListResourceBundle {
         {"collection.edit.overlay.title",                  "Sammlungsnamen bearbeiten"},
         {"collection.edit.alreadyexists.overlay.title",    "Sammlungsname bereits vorhanden"},
         {"collection.edit.alreadyexists.overlay.msg",      "Der von Ihnen eingegebene Sammlungsname ist bereits vorhanden. Bitte geben Sie einen anderen Namen ein."},
-        {"collection.enter.overlay.title.font",            h.getInstance().sVb(279)},
-        {"collection.enter.overlay.main.font",             h.getInstance().sVb(21)},
-        {"collection.enter.overlay.field.font",            h.getInstance().sVb(277)},
+        {"collection.enter.overlay.title.font",            h.getInstance().getFont(279)},
+        {"collection.enter.overlay.main.font",             h.getInstance().getFont(21)},
+        {"collection.enter.overlay.field.font",            h.getInstance().getFont(277)},
         {"collection.enter.overlay.font.color",            c.f},
 
         {"collection.view.sound.template", "{0} Sammlung"},
@@ -92,7 +92,7 @@ public class CollectionResources_de extends ListResourceBundle {
         {"collection.line.x.margin",                      new Integer(10)},
         {"collection.label.left.margin",                  new Integer(60)},
         {"collection.label.right.margin",                 new Integer(40)},
-        {"collection.label.font",                         h.getInstance().sVb(279) },
+        {"collection.label.font",                         h.getInstance().getFont(279) },
 
         //View property
         {"collection.view.header.filter.items.format", "0#{0,number,integer} Inhalte|1#{0,number,integer} Inhalt|2#{0,number,integer} Inhalte"},

@@ -443,15 +443,15 @@ public class CollectionResources_en_GB extends ListResourceBundle
         
         {
             ENTER_OVERLAY_TITLE_FONT_KEY,
-            h.getInstance().sVb(279)
+            h.getInstance().getFont(279)
         },
         {
             ENTER_OVERLAY_MAIN_FONT_KEY,
-            h.getInstance().sVb(21)
+            h.getInstance().getFont(21)
         },
         {
             ENTER_OVERLAY_FIELD_FONT_KEY,
-            h.getInstance().sVb(277)
+            h.getInstance().getFont(277)
         },
         {
             ENTER_OVERLAY_FONT_COLOR_KEY, c.f
@@ -467,7 +467,7 @@ public class CollectionResources_en_GB extends ListResourceBundle
         { LINE_X_MARGIN, new Integer(10) },
         { LABEL_LEFT_MARGIN, new Integer(60) },
         { LABEL_RIGHT_MARGIN, new Integer(40) },
-        {LABEL_FONT_KEY, h.getInstance().sVb(279) },
+        {LABEL_FONT_KEY, h.getInstance().getFont(279) },
         { 
             HEADER_FILTER_ITEMS_FORMAT_KEY,
             "0#Showing {0,number,integer} Items" +

@@ -88,9 +88,9 @@ public class CollectionResources_es extends ListResourceBundle {
         { "collection.edit.alreadyexists.overlay.msg", "El nombre de colecci\u00f3n introducido ya existe. Escribe uno distinto." },
 
       // collection name entry fonts - overlay
-        { "collection.enter.overlay.title.font", h.getInstance().sVb( 279 ) },
-        { "collection.enter.overlay.main.font", h.getInstance().sVb( 21 ) },
-        { "collection.enter.overlay.field.font", h.getInstance().sVb( 277 ) },
+        { "collection.enter.overlay.title.font", h.getInstance().getFont( 279 ) },
+        { "collection.enter.overlay.main.font", h.getInstance().getFont( 21 ) },
+        { "collection.enter.overlay.field.font", h.getInstance().getFont( 277 ) },
         { "collection.enter.overlay.font.color", c.f },
 
       // collection item accessibility stuff
@@ -105,7 +105,7 @@ public class CollectionResources_es extends ListResourceBundle {
         { "collection.label.left.margin", new Integer( 60 ) },
         { "collection.label.right.margin", new Integer( 40 ) },
 
-        { "collection.label.font", h.getInstance().sVb( 279 ) },
+        { "collection.label.font", h.getInstance().getFont( 279 ) },
 
         // header stuff
         { "collection.view.header.filter.items.format", "0#Mostrando {0,number,integer} elementos" +

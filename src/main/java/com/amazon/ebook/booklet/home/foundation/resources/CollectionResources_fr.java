@@ -78,9 +78,9 @@ public class CollectionResources_fr extends ListResourceBundle {
                         {"collection.edit.overlay.title", "Modifier le nom de la collection"},
                         {"collection.edit.alreadyexists.overlay.title", "Ce nom de collection existe déjà"}, 
                         {"collection.edit.alreadyexists.overlay.msg", "Une collection avec ce nom existe déjà. Veuillez saisir un autre nom."},
-                        {"collection.enter.overlay.title.font", h.getInstance().sVb(279)},
-                        {"collection.enter.overlay.main.font", h.getInstance().sVb(21)},
-                        {"collection.enter.overlay.field.font", h.getInstance().sVb(277)},
+                        {"collection.enter.overlay.title.font", h.getInstance().getFont(279)},
+                        {"collection.enter.overlay.main.font", h.getInstance().getFont(21)},
+                        {"collection.enter.overlay.field.font", h.getInstance().getFont(277)},
                         {"collection.enter.overlay.font.color", c.f},
 
                         // Spoken feedback
@@ -93,7 +93,7 @@ public class CollectionResources_fr extends ListResourceBundle {
                         {"collection.line.x.margin", new Integer(10)},  
                         {"collection.label.left.margin", new Integer(60)}, 
                         {"collection.label.right.margin", new Integer(40)}, 
-                        {"collection.label.font", h.getInstance().sVb(279)}, 
+                        {"collection.label.font", h.getInstance().getFont(279)}, 
 
                         // Header item Display
                         {"collection.view.header.filter.items.format", "0#Affichage de {0,number,integer} éléments"  +

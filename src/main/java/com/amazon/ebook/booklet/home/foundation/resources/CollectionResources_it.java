@@ -71,9 +71,9 @@ public class CollectionResources_it extends ListResourceBundle {
 	    { "collection.edit.alreadyexists.overlay.title", "Nome raccolta gi\u00e0 esistente" },
 	    { "collection.edit.alreadyexists.overlay.msg", "Il nome della raccolta inserito esiste gi\u00e0. Inserire un altro nome." }, 
 	    
-	    { "collection.enter.overlay.title.font", h.getInstance().sVb(279) },
-	    { "collection.enter.overlay.main.font", h.getInstance().sVb(21) },
-	    { "collection.enter.overlay.field.font", h.getInstance().sVb(277) },
+	    { "collection.enter.overlay.title.font", h.getInstance().getFont(279) },
+	    { "collection.enter.overlay.main.font", h.getInstance().getFont(21) },
+	    { "collection.enter.overlay.field.font", h.getInstance().getFont(277) },
 	    { "collection.enter.overlay.font.color", c.f },
 	    
 	    { "collection.view.sound.template", "{0} raccolta" },
@@ -84,7 +84,7 @@ public class CollectionResources_it extends ListResourceBundle {
 	    { "collection.line.x.margin", new Integer(10) },
 	    { "collection.label.left.margin", new Integer(60) },
 	    { "collection.label.right.margin", new Integer(40) },
-	    { "collection.label.font", h.getInstance().sVb(279) },
+	    { "collection.label.font", h.getInstance().getFont(279) },
 
 	    
 		{ "collection.view.header.filter.items.format",

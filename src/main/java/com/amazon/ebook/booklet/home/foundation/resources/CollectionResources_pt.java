@@ -71,9 +71,9 @@ public class CollectionResources_pt extends ListResourceBundle
         {"collection.edit.alreadyexists.overlay.title", "O nome de coleção já existe"},
         {"collection.edit.alreadyexists.overlay.msg", "O nome da coleção que você inseriu já existe. Digite um nome diferente."},
         // Fonts
-        {"collection.enter.overlay.title.font", h.getInstance().sVb(279)},
-        {"collection.enter.overlay.main.font", h.getInstance().sVb(21)},
-        {"collection.enter.overlay.field.font", h.getInstance().sVb(277)},
+        {"collection.enter.overlay.title.font", h.getInstance().getFont(279)},
+        {"collection.enter.overlay.main.font", h.getInstance().getFont(21)},
+        {"collection.enter.overlay.field.font", h.getInstance().getFont(277)},
         // Colors
         {"collection.enter.overlay.font.color", c.f},
 
@@ -87,7 +87,7 @@ public class CollectionResources_pt extends ListResourceBundle
 
         {"collection.label.left.margin", new Integer(60)},
         {"collection.label.right.margin", new Integer(40)},
-        {"collection.label.font", h.getInstance().sVb(279)},
+        {"collection.label.font", h.getInstance().getFont(279)},
         {"collection.view.header.filter.items.format", "0#Exibindo {0,number,integer} itens|1#Exibindo {0,number,integer} item|2#Exibindo {0,number,integer} itens"}, // header filter format
         {"collection.view.header.height", new Integer(45)}, // Height of header
         {"collection.view.footer.buffer", new Integer(30)},

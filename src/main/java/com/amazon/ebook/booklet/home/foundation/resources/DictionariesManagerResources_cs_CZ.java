@@ -27,7 +27,7 @@ public class DictionariesManagerResources_cs_CZ extends ListResourceBundle
 		{"dictionaries.manager.view.title.x.offset",                                        new Integer(40)},
 		
 		{"dictionaries.manager.view.desc.text",                                             "Vyberte výchozí slovník pro každý jazyk."},
-		{"dictionaries.manager.view.desc.font",                                             h.getInstance().sVb(18)},
+		{"dictionaries.manager.view.desc.font",                                             h.getInstance().getFont(18)},
 		{"dictionaries.manager.view.desc.x.offset",                                         new Integer(40)},
 		
 		{"dictionaries.manager.view.widget.y.offset",                                       new Integer(40)},
@@ -37,7 +37,7 @@ public class DictionariesManagerResources_cs_CZ extends ListResourceBundle
 
 		
 		{"dictionaries.manager.widget.change.default.text",                                 "změnit výchozí"},		
-		{"dictionaries.manager.widget.change.default.font",                                 h.getInstance().sVb(274)},					
+		{"dictionaries.manager.widget.change.default.font",                                 h.getInstance().getFont(274)},					
 	};
 	
 	/**

@@ -32,7 +32,7 @@ public class DictionariesManagerResources_de extends ListResourceBundle {
         {"dictionaries.manager.view.title.x.offset",    new Integer(40)},
 
         {"dictionaries.manager.view.desc.text",    "Wählen Sie ein Standardwörterbuch für jede Sprache aus."},
-        {"dictionaries.manager.view.desc.font",    h.getInstance().sVb(18)},
+        {"dictionaries.manager.view.desc.font",    h.getInstance().getFont(18)},
         {"dictionaries.manager.view.desc.x.offset",    new Integer(40)},
 
         {"dictionaries.manager.view.widget.y.offset",    new Integer(40)},
@@ -41,7 +41,7 @@ public class DictionariesManagerResources_de extends ListResourceBundle {
         // settings widget
         {"dictionaries.manager.widget.draw.color",    c.f},
         {"dictionaries.manager.widget.change.default.text",    "Standard ändern"},
-        {"dictionaries.manager.widget.change.default.font",    h.getInstance().sVb(274)},
+        {"dictionaries.manager.widget.change.default.font",    h.getInstance().getFont(274)},
     };
 
 }

@@ -119,7 +119,7 @@ public class DictionariesManagerResources_en_GB extends ListResourceBundle
         },
         {
             DICTIONARIES_MANAGER_VIEW_DESC_FONT_KEY,
-            h.getInstance().sVb(18)
+            h.getInstance().getFont(18)
         },
         {
             DICTIONARIES_MANAGER_VIEW_DESC_X_OFFSET_KEY,
@@ -143,7 +143,7 @@ public class DictionariesManagerResources_en_GB extends ListResourceBundle
         },
         {
             DICTIONARIES_MANAGER_WIDGET_CHANGE_DEFAULT_FONT_KEY,
-            h.getInstance().sVb(274)
+            h.getInstance().getFont(274)
         }
     };
     

@@ -22,7 +22,7 @@ public class DictionariesManagerResources_es extends ListResourceBundle {
       {"dictionaries.manager.view.title.font", h.getInstance().getFontWithFlags(281, true, false) }, // NOI18N
       {"dictionaries.manager.view.title.x.offset", new Integer(40)}, // NOI18N
       {"dictionaries.manager.view.desc.text", "Selecciona un diccionario predeterminado para cada idioma."}, // NOI18N
-      {"dictionaries.manager.view.desc.font", h.getInstance().sVb(18)  }, // NOI18N
+      {"dictionaries.manager.view.desc.font", h.getInstance().getFont(18)  }, // NOI18N
       {"dictionaries.manager.view.desc.x.offset", new Integer(40)}, // NOI18N
       {"dictionaries.manager.view.widget.y.offset", new Integer(40)}, // NOI18N
 
@@ -30,7 +30,7 @@ public class DictionariesManagerResources_es extends ListResourceBundle {
       { "dictionaries.manager.widget.draw.color", c.f }, // NOI18N
 
       {"dictionaries.manager.widget.change.default.text", "cambiar predeterminado"}, // NOI18N
-      {"dictionaries.manager.widget.change.default.font", h.getInstance().sVb(274) }, // NOI18N
+      {"dictionaries.manager.widget.change.default.font", h.getInstance().getFont(274) }, // NOI18N
 
 
    };

@@ -33,7 +33,7 @@ public class DictionariesManagerResources_fr extends ListResourceBundle {
         {"dictionaries.manager.view.desc.text", "Sélectionnez un dictionnaire par défaut pour chaque langue."}, 
 
         // view description font
-        {"dictionaries.manager.view.desc.font", h.getInstance().sVb(18)}, 
+        {"dictionaries.manager.view.desc.font", h.getInstance().getFont(18)}, 
 
         // x offset of the view description
         {"dictionaries.manager.view.desc.x.offset", new Integer(40)}, 
@@ -50,7 +50,7 @@ public class DictionariesManagerResources_fr extends ListResourceBundle {
                         
         // the label and font for changing the default dictionary
         {"dictionaries.manager.widget.change.default.text", "modifier le dictionnaire par défaut"}, 
-        {"dictionaries.manager.widget.change.default.font", h.getInstance().sVb(274)}, 
+        {"dictionaries.manager.widget.change.default.font", h.getInstance().getFont(274)}, 
 
     };
 

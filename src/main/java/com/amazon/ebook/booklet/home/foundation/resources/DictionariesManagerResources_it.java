@@ -18,7 +18,7 @@ public class DictionariesManagerResources_it extends ListResourceBundle {
 		{"dictionaries.manager.view.title.font", h.getInstance().getFontWithFlags(281, true, false)},
 		{"dictionaries.manager.view.title.x.offset", new Integer(40)},
 		{"dictionaries.manager.view.desc.text", "Selezionare un dizionario predefinito per ciascuna lingua."},
-		{"dictionaries.manager.view.desc.font", h.getInstance().sVb(18)},
+		{"dictionaries.manager.view.desc.font", h.getInstance().getFont(18)},
 		{"dictionaries.manager.view.desc.x.offset", new Integer(40)},
 		{"dictionaries.manager.view.widget.y.offset", new Integer(40)},
 		
@@ -26,7 +26,7 @@ public class DictionariesManagerResources_it extends ListResourceBundle {
 		{"dictionaries.manager.widget.draw.color", c.f},
 				
 		{"dictionaries.manager.widget.change.default.text", "cambia predefinito"},
-		{"dictionaries.manager.widget.change.default.font", h.getInstance().sVb(274)},
+		{"dictionaries.manager.widget.change.default.font", h.getInstance().getFont(274)},
 	};
 	
 	/**

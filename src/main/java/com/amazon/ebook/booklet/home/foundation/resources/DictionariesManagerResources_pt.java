@@ -31,12 +31,12 @@ public class DictionariesManagerResources_pt extends ListResourceBundle
         {"dictionaries.manager.view.title.font", h.getInstance().getFontWithFlags(281, true, false)},
         {"dictionaries.manager.view.title.x.offset", new Integer(40)},
         {"dictionaries.manager.view.desc.text", "Selecione um dicionário padrão para cada idioma."},
-        {"dictionaries.manager.view.desc.font", h.getInstance().sVb(18)},
+        {"dictionaries.manager.view.desc.font", h.getInstance().getFont(18)},
         {"dictionaries.manager.view.desc.x.offset", new Integer(40)},
         {"dictionaries.manager.view.widget.y.offset", new Integer(40)},
         {"dictionaries.manager.view.draw.color", c.f}, // Using global color
         {"dictionaries.manager.widget.draw.color", c.f}, // Using global color 
         {"dictionaries.manager.widget.change.default.text", "alterar padrão"},
-        {"dictionaries.manager.widget.change.default.font", h.getInstance().sVb(274)},
+        {"dictionaries.manager.widget.change.default.font", h.getInstance().getFont(274)},
     };
 }

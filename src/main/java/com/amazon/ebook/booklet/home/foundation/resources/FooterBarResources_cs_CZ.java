@@ -26,7 +26,7 @@ public class FooterBarResources_cs_CZ extends ListResourceBundle
 
     { "footer.bar.x",													new Integer(0)},
 
-    { "footer.font",													h.getInstance().sVb(275)},
+    { "footer.font",													h.getInstance().getFont(275)},
 
     { "footer.bar.text.x",												new Integer(40)},
 

@@ -22,7 +22,7 @@ public class FooterBarResources_fr extends ListResourceBundle {
     static final Object[][] contents = {
       { "blank.footer.bar.text", "" },
       { "footer.bar.x", new Integer(0) },
-      { "footer.font", h.getInstance().sVb(275) }, //footer font
+      { "footer.font", h.getInstance().getFont(275) }, //footer font
       { "footer.bar.text.x", new Integer(40) },
       { "footer.bar.draw.color", Color.white }, 
       { "footer.bar.draw.font.color", Color.black }, 

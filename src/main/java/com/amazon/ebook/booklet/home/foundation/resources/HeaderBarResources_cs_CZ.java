@@ -33,7 +33,7 @@ public class HeaderBarResources_cs_CZ extends ListResourceBundle
 
 		{ "header.bar.right.arrow",				  								"Home_RightSmArrow.gif" },
 
-	    {"setup.body.font",                                                 h.getInstance().sVb(21)},
+	    {"setup.body.font",                                                 h.getInstance().getFont(21)},
 	    
 	    {"setup.header.spacing",														new Integer(40)},
 	    

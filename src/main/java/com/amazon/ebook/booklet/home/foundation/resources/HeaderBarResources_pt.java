@@ -35,7 +35,7 @@ public class HeaderBarResources_pt extends ListResourceBundle {
             
             
             //setup related entries
-            { "setup.body.font",        h.getInstance().sVb(21) },
+            { "setup.body.font",        h.getInstance().getFont(21) },
             { "setup.header.spacing",   new Integer(40) },
             { "header.bar.setup.status.img",
                                         "02_WiFi.png" },

@@ -26,7 +26,7 @@ public class HeaderBarStateResources_fr extends ListResourceBundle {
     	{ "header.bar.state.max.x.default", new Integer(-1) },
     	{ "header.bar.state.x.offset.default", new Integer(0) },
     	
-        { "header.bar.font", h.getInstance().sVb(275) }, 
+        { "header.bar.font", h.getInstance().getFont(275) }, 
         { "header.bar.text.offset", new Integer(25) },
         { "header.bar.left.margin", new Integer(40) },
         { "header.bar.right.margin", new Integer(40) },

@@ -85,7 +85,7 @@ public class HomeGUIResources_cs_CZ extends ListResourceBundle
 
 		 { "footer.bar.text.margin.y",									new Integer(12)},
 
-		 { "footer.font",                                              	h.getInstance().sVb(275)},
+		 { "footer.font",                                              	h.getInstance().getFont(275)},
 
 		 { "footer.bar.left.action.loc",								new Point(10,0)},
 
@@ -104,7 +104,7 @@ public class HomeGUIResources_cs_CZ extends ListResourceBundle
 		 { "main.item.screen.cursor.margin.x",                          new Integer(100) },
 
 		 /** Table edit bar */
-		 { "teb.font",	h.getInstance().Dvb(279,true)},
+		 { "teb.font",	h.getInstance().getFontWithAntialias(279,true)},
 		 
 		 { "teb.addcollection.button.label",                       "vytvořit" },
 		 { "teb.addcollection.bar.shortcut.text",                  "Začněte psát pro vytvoření nové kolekce"},

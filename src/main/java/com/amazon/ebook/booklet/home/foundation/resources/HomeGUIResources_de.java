@@ -50,7 +50,7 @@ public class HomeGUIResources_de extends ListResourceBundle {
         { "footer.bar.x", new Integer(0) },
         { "footer.bar.text.x", new Integer(40) },       	
         { "footer.bar.text.margin.y", new Integer(12) },
-        { "footer.font", h.getInstance().sVb(275) },
+        { "footer.font", h.getInstance().getFont(275) },
         { "footer.bar.left.action.loc", new Point(10,0) },
         { "footer.bar.right.action.loc", new Point(580, 0) },
         { "footer.bar.right.margin.of.date", new Integer(40) },
@@ -62,7 +62,7 @@ public class HomeGUIResources_de extends ListResourceBundle {
                 
         { "main.item.screen.cursor.margin.x", new Integer(120) },
 
-        { "teb.font", h.getInstance().Dvb(279, true) },
+        { "teb.font", h.getInstance().getFontWithAntialias(279, true) },
         { "teb.addcollection.button.label", "Erstellen" },
         { "teb.addcollection.bar.shortcut.text", "Texteingabe starten, um neue Sammlung zu erstellen" },
         { "teb.addcollection.already.added.alert.title", "Sammlungsname bereits vorhanden" },

@@ -56,7 +56,7 @@ public class HomeGUIResources_en_GB extends ListResourceBundle
         {"footer.bar.x",                                new Integer(0)},
         {"footer.bar.text.x",                           new Integer(40)},
         {"footer.bar.text.margin.y",                    new Integer(12)},
-        {"footer.font",                                 h.getInstance().sVb(275)},
+        {"footer.font",                                 h.getInstance().getFont(275)},
         {"footer.bar.left.action.loc",                  new Point(10, 0)},
         {"footer.bar.right.action.loc",                 new Point(580, 0)},
         {"footer.bar.right.margin.of.date",             new Integer(40)},
@@ -69,7 +69,7 @@ public class HomeGUIResources_en_GB extends ListResourceBundle
         {"main.item.screen.cursor.margin.x",            new Integer(100)},
 
         // AddCollectionPage
-        {"teb.font", h.getInstance().Dvb(279, true)},
+        {"teb.font", h.getInstance().getFontWithAntialias(279, true)},
         {"teb.addcollection.button.label", "create"},
         {"teb.addcollection.bar.shortcut.text", "Start typing to create a new collection"},
         {"teb.addcollection.already.added.alert.title", "Collection Name Already Exists"},

@@ -51,7 +51,7 @@ public class HomeGUIResources_fr extends ListResourceBundle {
         { "footer.bar.x", new Integer(0) },
         { "footer.bar.text.x", new Integer(40) },
         { "footer.bar.text.margin.y", new Integer(12) },
-        { "footer.font", h.getInstance().sVb(275) },
+        { "footer.font", h.getInstance().getFont(275) },
         { "footer.bar.left.action.loc", new Point(10,0) },
         { "footer.bar.right.action.loc", new Point(580,0) },
         { "footer.bar.right.margin.of.date", new Integer(40) },
@@ -64,7 +64,7 @@ public class HomeGUIResources_fr extends ListResourceBundle {
         
         
         //TEB
-        { "teb.font", h.getInstance().Dvb(279, true) }, //widget input font
+        { "teb.font", h.getInstance().getFontWithAntialias(279, true) }, //widget input font
         { "teb.addcollection.button.label", "cr\u00e9er" },
         { "teb.addcollection.bar.shortcut.text", "Commencez la saisie pour cr\u00e9er une collection" },
         { "teb.addcollection.already.added.alert.title", "Ce nom de collection existe d\u00e9j\u00e0" }, 

@@ -59,7 +59,7 @@ public class HomeGUIResources_pt extends ListResourceBundle {
             { "footer.bar.x", new Integer(0) },
             { "footer.bar.text.x", new Integer(40) },
             { "footer.bar.text.margin.y", new Integer(12) },
-            { "footer.font",     h.getInstance().sVb(275) },
+            { "footer.font",     h.getInstance().getFont(275) },
             { "footer.bar.left.action.loc",        new Point(10, 0)  },
             { "footer.bar.right.action.loc",       new Point(580, 0) },
             { "footer.bar.right.margin.of.date",   new Integer(40) },
@@ -69,7 +69,7 @@ public class HomeGUIResources_pt extends ListResourceBundle {
             { "main.item.screen.cursor.y",       new Integer(40) },
             { "main.item.screen.cursor.margin.x", new Integer(110) },          
                 
-            { "teb.font",      h.getInstance().Dvb(279, true) },
+            { "teb.font",      h.getInstance().getFontWithAntialias(279, true) },
 
             { "teb.addcollection.button.label","criar"},  
             { "teb.addcollection.bar.shortcut.text","Comece a digitar para criar uma nova coleção"},  

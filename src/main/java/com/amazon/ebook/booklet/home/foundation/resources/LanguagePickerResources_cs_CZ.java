@@ -43,7 +43,7 @@ public class LanguagePickerResources_cs_CZ extends ListResourceBundle {
             { "language.picker.widget.height", new Integer ( 64 ) },
             { "language.picker.widget.action.select", "vybrat" },
             { "language.picker.widget.action.current", "stávající" },
-            { "language.picker.widget.action.font", h.getInstance ( ).sVb (
+            { "language.picker.widget.action.font", h.getInstance ( ).getFont (
                     274 ) },
             
            // empty sound suppresses audio

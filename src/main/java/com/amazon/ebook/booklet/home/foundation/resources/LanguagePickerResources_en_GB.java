@@ -30,7 +30,7 @@ public class LanguagePickerResources_en_GB extends ListResourceBundle
             // voice directed action menu text
             {"language.picker.widget.action.select", "select"},
             {"language.picker.widget.action.current", "current"},
-            {"language.picker.widget.action.font", h.getInstance().sVb(274)},
+            {"language.picker.widget.action.font", h.getInstance().getFont(274)},
             // sound configuration
             {"language.picker.list.item.sound", ""},
 

@@ -37,7 +37,7 @@ public class LanguagePickerResources_fr extends ListResourceBundle
 		{"language.picker.widget.height", new Integer(64)},
 		{"language.picker.widget.action.select", "s\u00e9lectionner"},
 		{"language.picker.widget.action.current", "en cours"},
-		{"language.picker.widget.action.font", h.getInstance().sVb(274)},
+		{"language.picker.widget.action.font", h.getInstance().getFont(274)},
 		{"language.picker.list.item.sound", ""},
 		{"language.picker.overlay.new.language.pattern", "Vous avez s\u00e9lectionn\u00e9 :\n{0}\nS\u00e9lectionnez OK pour red\u00e9marrer votre Kindle dans cette langue."},
 	    {"language.picker.overlay.same.language.pattern", "{0}\nCette langue est d\u00e9j\u00e0 s\u00e9lectionn\u00e9e pour votre appareil."},

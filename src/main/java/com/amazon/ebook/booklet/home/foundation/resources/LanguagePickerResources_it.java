@@ -34,7 +34,7 @@ public class LanguagePickerResources_it
         {"language.picker.widget.height", new Integer(64)},
         {"language.picker.widget.action.select", "seleziona"},
         {"language.picker.widget.action.current", "corrente"},
-        {"language.picker.widget.action.font", h.getInstance().sVb(274)},
+        {"language.picker.widget.action.font", h.getInstance().getFont(274)},
         {"language.picker.list.item.sound", ""},
         {"language.picker.overlay.new.language.pattern", "È stato selezionato:\n{0}\nSelezionare ok per riavviare il Kindle in questa lingua."},
         {"language.picker.overlay.same.language.pattern", "{0}\ngià selezionato come lingua del dispositivo."}

@@ -36,7 +36,7 @@ public class LanguagePickerResources_pt extends ListResourceBundle
         {"language.picker.widget.action.select", "selecionar"},
         {"language.picker.widget.action.current", "atual"},
         {"language.picker.widget.action.font", 
-            h.getInstance().sVb(
+            h.getInstance().getFont(
                 274)},
         {"language.picker.list.item.sound", ""},
         {"language.picker.overlay.new.language.pattern", 

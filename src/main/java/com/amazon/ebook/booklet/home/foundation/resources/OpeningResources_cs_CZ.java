@@ -29,7 +29,7 @@ public class OpeningResources_cs_CZ extends ListResourceBundle {
         { "opening.side.margin", new Integer ( 100 ) },
         { "opening.line.margin", new Integer ( 24 ) },
         
-        { "opening.font", h.getInstance().sVb( 789 ) },
+        { "opening.font", h.getInstance().getFont( 789 ) },
         
         // for audio
         { "opening.view.sound", "Po dokončení stahování se položka zobrazí na domovské stránce, nebo pokud zůstanete v tomto dialogu, bude položka automaticky otevřena." },

@@ -34,7 +34,7 @@ public class OpeningResources_en_GB extends ListResourceBundle
             {"opening.line.margin", new Integer(24)},
 
             // Font configuration
-            {"opening.font", h.getInstance().sVb(789)},
+            {"opening.font", h.getInstance().getFont(789)},
 
             // Sound configuration
             {"opening.view.sound", "When downloading is complete, the " +

@@ -26,7 +26,7 @@ public class OpeningResources_pt extends ListResourceBundle {
             {"opening.side.margin", new Integer(100)},
             {"opening.line.margin", new Integer(24)},
             {"opening.font", 
-                h.getInstance().sVb(789)},
+                h.getInstance().getFont(789)},
             {"opening.view.sound", 
                 "When downloading is complete, the item will appear in "
                     + "Home, or, if you choose to stay on this page, "

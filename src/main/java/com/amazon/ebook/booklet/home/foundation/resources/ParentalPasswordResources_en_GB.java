@@ -52,8 +52,8 @@ public class ParentalPasswordResources_en_GB extends ListResourceBundle
 
     {"hint.textcolor", c.f},
 
-    {"password.text.font", h.getInstance().Dvb(279, false)}, {"password.window.font", h.getInstance().Dvb(279, false)},
-    {"password.window.font2", h.getInstance().Dvb(275, false)}, {"symbols.hint.font", h.getInstance().Dvb(531, false) },
+    {"password.text.font", h.getInstance().getFontWithAntialias(279, false)}, {"password.window.font", h.getInstance().getFontWithAntialias(279, false)},
+    {"password.window.font2", h.getInstance().getFontWithAntialias(275, false)}, {"symbols.hint.font", h.getInstance().getFontWithAntialias(531, false) },
     };
 
     /**

@@ -54,10 +54,10 @@ public class ParentalPasswordResources_fr extends ListResourceBundle
         {"round.rect.inset", new Integer(16)},
 		{"round.rect.corners", new Integer(16)},
 		{"hint.textcolor", c.f},
-		{"password.text.font", h.getInstance().Dvb(279, false)},
-		{"password.window.font", h.getInstance().Dvb(279,false)},
-		{"password.window.font2", h.getInstance().Dvb(275,false)},
-		{"symbols.hint.font", h.getInstance().Dvb(531, false)}
+		{"password.text.font", h.getInstance().getFontWithAntialias(279, false)},
+		{"password.window.font", h.getInstance().getFontWithAntialias(279,false)},
+		{"password.window.font2", h.getInstance().getFontWithAntialias(275,false)},
+		{"symbols.hint.font", h.getInstance().getFontWithAntialias(531, false)}
 							
 	};
 }

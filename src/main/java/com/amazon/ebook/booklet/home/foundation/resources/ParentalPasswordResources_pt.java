@@ -61,16 +61,16 @@ public class ParentalPasswordResources_pt extends ListResourceBundle {
         {"round.rect.corners", new Integer(16)},
         {"hint.textcolor", c.f},
 	{"password.text.font",
-	    h.getInstance().Dvb(
+	    h.getInstance().getFontWithAntialias(
                 279, false)},
 	{"password.window.font",
-	    h.getInstance().Dvb(
+	    h.getInstance().getFontWithAntialias(
                 279, false)},
 	{"password.window.font2",
-	    h.getInstance().Dvb(
+	    h.getInstance().getFontWithAntialias(
                 275, false)},
         {"symbols.hint.font",
-	    h.getInstance().Dvb(
+	    h.getInstance().getFontWithAntialias(
                 531, false)},
     };
 

@@ -25,7 +25,7 @@ public class RegistrationResources_cs_CZ extends ListResourceBundle
             {"registration.view.setup.title.text", "Registrovat Kindle"},
 
             {"registration.view.title.font", h.getInstance()
-                    .sVb(279)},
+                    .getFont(279)},
 
             {"registration.view.subtitle.text",
              "Pro registraci zařízení je nutný Amazon uživatelský účet."},
@@ -36,7 +36,7 @@ public class RegistrationResources_cs_CZ extends ListResourceBundle
             "Registrací udělujte souhlas s licenčními podmínkami Kindle, dostupnými na www.kindle.com/support."},
 
             {"registration.view.desc.font", h.getInstance()
-                    .sVb(18)},
+                    .getFont(18)},
 
             {"registration.view.draw.color", c.f},
 
@@ -48,7 +48,7 @@ public class RegistrationResources_cs_CZ extends ListResourceBundle
              "Nyní jste připojeni k Wi-Fi.\n\nVáš Kindle je zarigistrován na:"},
 
             {"registration.view.user.name.font", h.getInstance()
-                    .sVb(279)},
+                    .getFont(279)},
 
             {"registration.button.spacing", new Integer(20)},
             {"registration.button.width", new Integer(-1)},
@@ -85,7 +85,7 @@ public class RegistrationResources_cs_CZ extends ListResourceBundle
             {"registration.view.widget.dotted.line.draw.color", c.f},
 
             {"registration.view.widget.desc.font", h.getInstance()
-                    .sVb(18)},
+                    .getFont(18)},
 
             {"registration.view.widget.x.offset", new Integer(12)},
             {"registration.view.widget.y.padding.dnt", new Integer(15)},

@@ -33,7 +33,7 @@ public class RegistrationResources_de extends ListResourceBundle
          */
         { "registration.view.title.text",              "Anmeldung"                             },
         { "registration.view.setup.title.text",        "Ihren Kindle anmelden"               },
-        { "registration.view.title.font",              h.getInstance().sVb(279) },
+        { "registration.view.title.font",              h.getInstance().getFont(279) },
         { "registration.view.subtitle.text",          "Zum Anmelden Ihres Kindle ben\u00F6tigen Sie ein Amazon-Konto."  },
         { "registration.view.setup.subtitle.text",     
 		"Sie sind jetzt mit WLAN verbunden. Melden Sie Ihren Kindle bei Ihrem Amazon-"
@@ -44,7 +44,7 @@ public class RegistrationResources_de extends ListResourceBundle
         { "registration.view.desc.text",               
 		"Durch Ihre Anmeldung erkl\u00E4ren Sie sich mit der Lizenzvereinbarung und den Nutzungsbedingungen "
         +"f\u00FCr Kindle einverstanden, die Sie unter www.kindle.com/support nachlesen k\u00F6nnen." },
-        { "registration.view.desc.font",( h.getInstance().sVb(18)) },
+        { "registration.view.desc.font",( h.getInstance().getFont(18)) },
         { "registration.view.draw.color",             c.f },
         { "registration.view.x.offset.dnt",           new Integer( 40 ) },
         /*
@@ -56,7 +56,7 @@ public class RegistrationResources_de extends ListResourceBundle
          */
         { "registration.view.registered.setup.subtitle.text", 
 		"Sie sind jetzt per WLAN verbunden.\n\nIhr Kindle ist f\u00FCr den folgenden Benutzer angemeldet:" },
-        { "registration.view.user.name.font",                   h.getInstance().sVb(279) },
+        { "registration.view.user.name.font",                   h.getInstance().getFont(279) },
         /*
          * Button Spacing Resource
          */
@@ -100,7 +100,7 @@ public class RegistrationResources_de extends ListResourceBundle
         { "registration.view.widget.title.font",       h.getInstance().getFontWithFlags(279, true, true) },
         { "registration.view.widget.draw.color",      c.f },
         { "registration.view.widget.dotted.line.draw.color", c.f },
-        { "registration.view.widget.desc.font",        h.getInstance().sVb(18) },
+        { "registration.view.widget.desc.font",        h.getInstance().getFont(18) },
         { "registration.view.widget.x.offset",         new Integer( 12 )         },
         { "registration.view.widget.y.padding.dnt",    new Integer( 15 )         },
         { "register.device.widget.title.text",        "Wenn Sie bereits ein Amazon-Konto haben"                    },

@@ -27,7 +27,7 @@ public class RegistrationResources_en_GB extends ListResourceBundle
     {"registration.view.setup.title.text", "Register your Kindle"},
 
     // Registration view title font
-    {"registration.view.title.font", h.getInstance().sVb(279)},
+    {"registration.view.title.font", h.getInstance().getFont(279)},
 
     // Registration subtitle
     {"registration.view.subtitle.text", "An Amazon account is required to register your Kindle."},
@@ -38,7 +38,7 @@ public class RegistrationResources_en_GB extends ListResourceBundle
     // Registration description
     {"registration.view.desc.text", "By registering, you agree to the Kindle Licence Agreement and Terms of Use, found at www.ereader-help.example/support."},
 
-    {"registration.view.desc.font", h.getInstance().sVb(18)},
+    {"registration.view.desc.font", h.getInstance().getFont(18)},
 
     // Color of the text and lines in the registration view
     {"registration.view.draw.color", c.f},
@@ -53,7 +53,7 @@ public class RegistrationResources_en_GB extends ListResourceBundle
     {"registration.view.registered.setup.subtitle.text", "You are now connected to Wi-Fi.\n\nYour Kindle is currently registered to:"},
 
     // Font for the registered user name
-    {"registration.view.user.name.font", h.getInstance().sVb(279)},
+    {"registration.view.user.name.font", h.getInstance().getFont(279)},
 
     // widget registration
 
@@ -106,7 +106,7 @@ public class RegistrationResources_en_GB extends ListResourceBundle
     {"registration.view.widget.dotted.line.draw.color", c.f},
 
     // Font for widget descriptions
-    {"registration.view.widget.desc.font", h.getInstance().sVb(18)},
+    {"registration.view.widget.desc.font", h.getInstance().getFont(18)},
 
     // offset of left x position for widget text
     {"registration.view.widget.x.offset", new Integer(12)},

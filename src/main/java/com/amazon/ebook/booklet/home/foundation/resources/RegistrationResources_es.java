@@ -25,19 +25,19 @@ public class RegistrationResources_es extends ListResourceBundle {
 
             { "registration.view.title.text",                 "Registro" },
             { "registration.view.setup.title.text",           "Registrar mi Kindle" },
-            { "registration.view.title.font",                 h.getInstance().sVb(279) },
+            { "registration.view.title.font",                 h.getInstance().getFont(279) },
 
             { "registration.view.subtitle.text",              "Necesitas tener una cuenta en Amazon para registrar tu Kindle." },
             { "registration.view.setup.subtitle.text",        "Ahora que ya te has conectado a la red wifi, registra tu Kindle en una cuenta de Amazon para comprar libros y utilizar otras funciones." },
 
             { "registration.view.desc.text",                  "Al registrarte aceptas el Acuerdo de Licencia y los Términos de uso de Kindle, que se encuentran en www.kindle.com/support." },
-            { "registration.view.desc.font",                  h.getInstance().sVb(18) },
+            { "registration.view.desc.font",                  h.getInstance().getFont(18) },
             { "registration.view.draw.color",                c.f },
             { "registration.view.x.offset.dnt",              new Integer(40) },
             { "registration.view.footer.button.text",        "terminar" },
 
             { "registration.view.registered.setup.subtitle.text",       "Te has conectado a una red wifi.\n\nTu Kindle está registrado a nombre de:" },
-            { "registration.view.user.name.font",                       h.getInstance().sVb(279) },
+            { "registration.view.user.name.font",                       h.getInstance().getFont(279) },
 
             { "registration.button.spacing",                  new Integer(20) },
             { "registration.button.width",                    new Integer(-1) },
@@ -60,7 +60,7 @@ public class RegistrationResources_es extends ListResourceBundle {
             { "registration.view.widget.title.font",          h.getInstance().getFontWithFlags(279, true, true) },
             { "registration.view.widget.draw.color",          c.f },
             { "registration.view.widget.dotted.line.draw.color", c.f },
-            { "registration.view.widget.desc.font",           h.getInstance().sVb(18) },
+            { "registration.view.widget.desc.font",           h.getInstance().getFont(18) },
             { "registration.view.widget.x.offset",            new Integer(12) },
             { "registration.view.widget.y.padding.dnt",       new Integer(15) },
             { "register.device.widget.title.text",           "Si ya tienes una cuenta en Amazon" },

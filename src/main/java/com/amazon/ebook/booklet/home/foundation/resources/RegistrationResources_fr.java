@@ -34,7 +34,7 @@ public class RegistrationResources_fr extends ListResourceBundle {
         // i18n: page title used during device setup
         {"registration.view.setup.title.text", "Enregistrer votre Kindle"},
         {"registration.view.title.font",
-            h.getInstance().sVb(279)},
+            h.getInstance().getFont(279)},
         
         // i18n: subtitle, explain what is needed for registration
         {"registration.view.subtitle.text", "Un compte Amazon est requis pour l\u2019enregistrement de votre Kindle."},
@@ -45,7 +45,7 @@ public class RegistrationResources_fr extends ListResourceBundle {
         // i18n: description of registration purpose
         {"registration.view.desc.text", "En vous enregistrant, vous acceptez le contrat de licence et les conditions d\u2019utilisation Kindle qui se trouvent \u00E0 l\u2019adresse www.kindle.com/support."},
         {"registration.view.desc.font",
-            h.getInstance().sVb(18)},
+            h.getInstance().getFont(18)},
 
         {"registration.view.draw.color", c.f},
         {"registration.view.x.offset.dnt", new Integer(40)},
@@ -56,7 +56,7 @@ public class RegistrationResources_fr extends ListResourceBundle {
         // i18n: subtitle shown when the device is already registered, followed by the user name
         {"registration.view.registered.setup.subtitle.text", "Vous \u00EAtes maintenant connect\u00E9 au Wi-Fi. \n\nVotre Kindle est actuellement enregistr\u00E9 sous le nom :"},
         {"registration.view.user.name.font",
-            h.getInstance().sVb(279)},
+            h.getInstance().getFont(279)},
 
         // spacing between buttons
         {"registration.button.spacing", new Integer(20)},
@@ -89,7 +89,7 @@ public class RegistrationResources_fr extends ListResourceBundle {
         {"registration.view.widget.draw.color", c.f},
         {"registration.view.widget.dotted.line.draw.color", c.f},
         {"registration.view.widget.desc.font",
-            h.getInstance().sVb(18)},
+            h.getInstance().getFont(18)},
         {"registration.view.widget.x.offset", new Integer(12)},
         {"registration.view.widget.y.padding.dnt", new Integer(25)},
 

@@ -24,14 +24,14 @@ public class RegistrationResources_pt extends ListResourceBundle {
     { "registration.view.header.text.setup", "Configurar seu Kindle" },
     { "registration.view.title.text", "Registro" },
     { "registration.view.setup.title.text", "Registre seu Kindle" },
-    { "registration.view.title.font", h.getInstance().sVb( 279 ) },
+    { "registration.view.title.font", h.getInstance().getFont( 279 ) },
     { "registration.view.subtitle.text",
       "É necessário criar uma conta Amazon para registrar seu Kindle." },
     { "registration.view.setup.subtitle.text",
       "Agora que você está conectado a uma rede Wi-Fi, registre seu Kindle em uma conta Amazon para comprar livros e usar outros recursos." },
     { "registration.view.desc.text",
       "Ao se registrar, você concorda com o Contrato de licença e com os Termos de uso do Kindle, que estão em www.kindle.com/support." },
-    { "registration.view.desc.font", h.getInstance().sVb( 18 ) },
+    { "registration.view.desc.font", h.getInstance().getFont( 18 ) },
     {
         "registration.view.draw.color",
         c.f },
@@ -47,7 +47,7 @@ public class RegistrationResources_pt extends ListResourceBundle {
 
     {
         "registration.view.user.name.font",
-        h.getInstance().sVb( 279 ) },
+        h.getInstance().getFont( 279 ) },
 
     {
         "registration.button.spacing",
@@ -102,7 +102,7 @@ public class RegistrationResources_pt extends ListResourceBundle {
       c.f },
     {
       "registration.view.widget.desc.font",
-      h.getInstance().sVb( 18 ) },
+      h.getInstance().getFont( 18 ) },
     {
       "registration.view.widget.x.offset",
       new Integer( 12 ) },

@@ -19,7 +19,7 @@ public class SearchResultsResources_cs_CZ extends ListResourceBundle
 
     // match count resources
     {"sr.matchcount.font", h.getInstance()
-            .sVb(273)},
+            .getFont(273)},
     {"sr.matchcount.left.offset", new Integer(0)},
     {"sr.matchcount.left.width", new Integer(60)},
     {"sr.matchcount.baseline.offset", new Integer(33)},

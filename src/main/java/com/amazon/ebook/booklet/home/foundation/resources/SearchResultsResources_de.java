@@ -29,7 +29,7 @@ public class SearchResultsResources_de extends ListResourceBundle
     	/*
      	 * Match Count Resources
      	 */
-        {"sr.matchcount.font",                   h.getInstance().sVb(273)},
+        {"sr.matchcount.font",                   h.getInstance().getFont(273)},
         {"sr.matchcount.left.offset",            new Integer( 0 )           },
         {"sr.matchcount.left.width",             new Integer( 60 )          },
         {"sr.matchcount.baseline.offset",        new Integer( 33 )          },

@@ -17,7 +17,7 @@ public class SearchResultsResources_en_GB extends ListResourceBundle
      */
     static final Object[][] CONTENTS = new Object[][] {
         // Match count label font
-        {"sr.matchcount.font", h.getInstance().sVb(273)},
+        {"sr.matchcount.font", h.getInstance().getFont(273)},
 
         // Left matchcount label offset
         {"sr.matchcount.left.offset", new Integer(0)},

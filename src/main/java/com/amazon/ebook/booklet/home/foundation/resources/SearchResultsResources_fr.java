@@ -27,7 +27,7 @@ public class SearchResultsResources_fr extends ListResourceBundle
       // Informations du compte des matchs
       // les fontes à utiliser pour l’affichage des informations du compte de matchs
       {"sr.matchcount.font",
-          h.getInstance().sVb(273)},
+          h.getInstance().getFont(273)},
 
       // Le décalage gauche où le texte pour l’affichage du compte de
       // matchs est dessiné

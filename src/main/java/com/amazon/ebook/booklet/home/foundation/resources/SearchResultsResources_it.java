@@ -21,7 +21,7 @@ public class SearchResultsResources_it extends ListResourceBundle {
 	 * this class initialises.
 	 */
 	static final Object [][] contents = {
-			{ "sr.matchcount.font",				h.getInstance().sVb(273) },
+			{ "sr.matchcount.font",				h.getInstance().getFont(273) },
 			{ "sr.matchcount.left.offset",			new Integer(0) },
 			{ "sr.matchcount.left.width",			new Integer(60) },
 			{ "sr.matchcount.baseline.offset",		new Integer(33) },

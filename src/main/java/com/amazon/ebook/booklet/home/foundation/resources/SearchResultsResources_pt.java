@@ -22,7 +22,7 @@ public class SearchResultsResources_pt extends ListResourceBundle
 	 */
 	static final Object[][] CONTENTS =
 	{
-		{ "sr.matchcount.font", h.getInstance().sVb( 273 ) },
+		{ "sr.matchcount.font", h.getInstance().getFont( 273 ) },
 		{ "sr.matchcount.left.offset", new Integer( 0 ) },
 		{ "sr.matchcount.left.width", new Integer( 60 ) },
 		{ "sr.matchcount.baseline.offset", new Integer( 33 ) },

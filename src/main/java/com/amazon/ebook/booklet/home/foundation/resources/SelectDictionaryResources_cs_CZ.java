@@ -26,7 +26,7 @@ public class SelectDictionaryResources_cs_CZ extends ListResourceBundle
             {"selectdict.view.x.offset", new Integer(40)},
 
             {"selectdict.view.desc.font", h.getInstance()
-                    .sVb(18)},
+                    .getFont(18)},
 
             {"selectdict.view.desc.text.pattern", "Vyberte výchozí slovník pro jazyk {0}."},
 

@@ -31,7 +31,7 @@ public class SelectDictionaryResources_de extends ListResourceBundle
         { "selectdict.view.title.font",                     h.getInstance().getFontWithFlags(281, true, false)},
         { "selectdict.view.draw.color",                     c.f           },
         { "selectdict.view.x.offset",                       new Integer( 40 ) },
-        { "selectdict.view.desc.font",                      h.getInstance().sVb(18)},
+        { "selectdict.view.desc.font",                      h.getInstance().getFont(18)},
         { "selectdict.view.desc.text.pattern",              
 		"W\u00E4hlen Sie ein Standardw\u00F6rterbuch f\u00FCr {0} aus." },
         { "selectdict.view.content.y.offset",               new Integer( 40 ) },

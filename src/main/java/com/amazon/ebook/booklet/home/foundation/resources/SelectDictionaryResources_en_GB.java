@@ -24,7 +24,7 @@ public class SelectDictionaryResources_en_GB extends ListResourceBundle {
 
         {"selectdict.view.x.offset", new Integer(40)},
 
-        {"selectdict.view.desc.font", h.getInstance().sVb(18)},
+        {"selectdict.view.desc.font", h.getInstance().getFont(18)},
         {"selectdict.view.desc.text.pattern", "Select a default dictionary for {0}."},
         {"selectdict.view.content.y.offset", new Integer(40)},
 

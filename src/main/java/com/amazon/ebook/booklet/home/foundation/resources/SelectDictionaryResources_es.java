@@ -25,7 +25,7 @@ public class SelectDictionaryResources_es extends ListResourceBundle {
             { "selectdict.view.draw.color",                   c.f },
 
             { "selectdict.view.x.offset",                     new Integer(40) },
-            { "selectdict.view.desc.font",                    h.getInstance().sVb(18) },
+            { "selectdict.view.desc.font",                    h.getInstance().getFont(18) },
             { "selectdict.view.desc.text.pattern",            "Selecciona un diccionario predeterminado para {0}." },
             { "selectdict.view.content.y.offset",             new Integer(40) },
             { "selectdict.view.footer.button.text",           "terminar" },

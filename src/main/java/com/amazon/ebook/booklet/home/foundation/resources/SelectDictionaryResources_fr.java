@@ -36,7 +36,7 @@ public class SelectDictionaryResources_fr extends ListResourceBundle {
         {"selectdict.view.x.offset", new Integer(40)},
 
         // i18n: description font and text pattern, {0} is language
-        {"selectdict.view.desc.font", h.getInstance().sVb(18)},
+        {"selectdict.view.desc.font", h.getInstance().getFont(18)},
         {"selectdict.view.desc.text.pattern", "S\u00E9lectionnez un dictionnaire par d\u00E9faut pour {0}."},
 
         // vertical offset of the content

@@ -22,7 +22,7 @@ public class SelectDictionaryResources_it extends ListResourceBundle {
 				
 				{ "selectdict.view.x.offset",			new Integer(40) },
 
-				{ "selectdict.view.desc.font",			h.getInstance().sVb(18) },				
+				{ "selectdict.view.desc.font",			h.getInstance().getFont(18) },				
 				{ "selectdict.view.desc.text.pattern",	"Selezionare un dizionario predefinito in lingua {0}." },
 
 				{ "selectdict.view.content.y.offset",	new Integer(40) },				

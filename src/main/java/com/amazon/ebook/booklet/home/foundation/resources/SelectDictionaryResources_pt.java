@@ -40,7 +40,7 @@ public class SelectDictionaryResources_pt extends ListResourceBundle
       new Integer( 40 ) },
     {
       "selectdict.view.desc.font",
-      h.getInstance().sVb( 18 ) },
+      h.getInstance().getFont( 18 ) },
     {
       "selectdict.view.desc.text.pattern",
       "Selecione um dicionário padrão para {0}." },

@@ -57,7 +57,7 @@ public class SettingsResources_fr extends ListResourceBundle
         }, {
         "settings.footer.bar.right.margin.of.date", new Integer(40)
         }, {
-        "settings.footer.font", h.getInstance().sVb(275)
+        "settings.footer.font", h.getInstance().getFont(275)
         }, {
         "settings.footer.right.text.background.color", c.K
         }, {
@@ -448,9 +448,9 @@ public class SettingsResources_fr extends ListResourceBundle
         }, {
         "settings.legal.java.imgheight", new Integer(200)
         }, {
-        "settings.legal.cp.header.font", h.getInstance().sVb(279)
+        "settings.legal.cp.header.font", h.getInstance().getFont(279)
         }, {
-        "settings.legal.cp.body.font", h.getInstance().sVb(14)
+        "settings.legal.cp.body.font", h.getInstance().getFont(14)
         }, {
         "settings.legal.draw.color", c.f
         }, {
@@ -494,7 +494,7 @@ public class SettingsResources_fr extends ListResourceBundle
         // The Height of the password incorrect screen
         "settings.pwd.incorrect.height", new Integer(70)
         }, {
-        "settings.pwd.font", h.getInstance().sVb(279)
+        "settings.pwd.font", h.getInstance().getFont(279)
         }, {
         // The text Draw Color
         "settings.pwd.text.draw.color", c.f
@@ -548,15 +548,15 @@ public class SettingsResources_fr extends ListResourceBundle
         // PASSWORD OVERLAY HEIGHT
         "settings.pwd.2.height", new Integer(300)
         }, {
-        "settings.pwd.2.font", h.getInstance().sVb(279)
+        "settings.pwd.2.font", h.getInstance().getFont(279)
         }, {
         // FOR THE OVERLAY BODY TEXT
-        "settings.pwd.2.main.font", h.getInstance().sVb(21)
+        "settings.pwd.2.main.font", h.getInstance().getFont(21)
         }, {
         // For the hint textfield string
         "settings.pwd.2.hint.max.chars", new Integer(24)
         }, {
-        "settings.pwd.2.hint.helper.font", h.getInstance().sVb(529)
+        "settings.pwd.2.hint.helper.font", h.getInstance().getFont(529)
         }, {
         // Minimum no of characters
         "settings.pwd.2.min.chars", new Integer(1)
@@ -851,10 +851,10 @@ public class SettingsResources_fr extends ListResourceBundle
         "settings.device.title", "Définir le nom de l’appareil"
         }, {
         // font of title
-        "settings.device.title.font", h.getInstance().sVb(277)
+        "settings.device.title.font", h.getInstance().getFont(277)
         }, {
         // textbox font
-        "settings.device.textbox.font", h.getInstance().Dvb(277, false)
+        "settings.device.textbox.font", h.getInstance().getFontWithAntialias(277, false)
         }, {
         // textbox number of lines
         "settings.device.numlines", new Integer(2)
@@ -914,9 +914,9 @@ public class SettingsResources_fr extends ListResourceBundle
         }, {
         "set_time_and_date.content_panel.auto_sync.text", "set automatically"
         }, {
-        "set_time_and_date.content_panel.title.font", h.getInstance().sVb(277)
+        "set_time_and_date.content_panel.title.font", h.getInstance().getFont(277)
         }, {
-        "set_time_and_date.content_panel.seperators.font", h.getInstance().sVb(277)
+        "set_time_and_date.content_panel.seperators.font", h.getInstance().getFont(277)
         },
         //Space w/in date_field between months, days, and year, and, within time_field, separators
         {

@@ -48,7 +48,7 @@ public class TextEntryBarResources_cs_CZ extends ListResourceBundle
 
             // Setup TextEntryBar text font
             {"teb.font", h.getInstance()
-                .Dvb(279, true)},
+                .getFontWithAntialias(279, true)},
 
             {"teb.prefill.title", ""},
 

@@ -51,7 +51,7 @@ public class TextEntryBarResources_fr extends ListResourceBundle {
         {"teb.editcollection.already.added.alert.body", "Une collection avec ce nom existe d\u00E9j\u00E0. Veuillez saisir un autre nom."},
 
         // fontes à utiliser pour la barre de texte
-        {"teb.font", h.getInstance().Dvb(279, true)},
+        {"teb.font", h.getInstance().getFontWithAntialias(279, true)},
 
         // chaine de text rentré dans la barre de texte lorsqu’on sauve les modifications à une collection existante
         {"teb.prefill.title", ""},

@@ -48,7 +48,7 @@ public class TextEntryBarResources_pt extends ListResourceBundle
 
       {
           "teb.font",
-          h.getInstance().Dvb( 279,
+          h.getInstance().getFontWithAntialias( 279,
                  true ) },
       {
           "teb.prefill.title",

@@ -29,8 +29,8 @@ public class ViewInfoResources_en_GB extends ListResourceBundle {
         {"vi.author.font",      h.getInstance().getFontWithFlags(275, true, false)},
         {"vi.author.collection.font",      h.getInstance().getFontWithFlags(787, true, true)},
         {"vi.author.color",     c.f},
-        {"vi.icon.font",        h.getInstance().sVb(270)},
-        {"vi.audio.font",       h.getInstance().sVb(275)},
+        {"vi.icon.font",        h.getInstance().getFont(270)},
+        {"vi.audio.font",       h.getInstance().getFont(275)},
 
         /* Offsets and Paddings */
         {"vi.cursor.height",                new Integer(5)},    // # of pixels the selection cursor box is wider than the text it surrounds
@@ -110,7 +110,7 @@ public class ViewInfoResources_en_GB extends ListResourceBundle {
         {"vi.delete.application", "Delete"},
         {"vi.diskusage.offset", new Integer(446)},
         {"vi.diskusage.format", "Using {0,number,integer} bytes"},
-        {"vi.diskusage.font", h.getInstance().sVb(270)},
+        {"vi.diskusage.font", h.getInstance().getFont(270)},
 
         {"vi.activecontent.version.format", "Version {0}"},
             {"vi.activecontent.version.offset", new Integer(25)},

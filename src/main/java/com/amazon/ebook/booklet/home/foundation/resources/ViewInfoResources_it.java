@@ -38,8 +38,8 @@ public class ViewInfoResources_it extends ListResourceBundle {
 			{ "vi.author.collection.font",			h.getInstance().getFontWithFlags(787, true, true) },
 			{ "vi.author.color",					c.f },
 
-			{ "vi.icon.font",						h.getInstance().sVb(270) },
-			{ "vi.audio.font",						h.getInstance().sVb(275) },
+			{ "vi.icon.font",						h.getInstance().getFont(270) },
+			{ "vi.audio.font",						h.getInstance().getFont(275) },
 			{ "vi.cursor.height",					new Integer(5) },
 
 			{ "vi.x.margin",						new Integer(80) },
@@ -120,7 +120,7 @@ public class ViewInfoResources_it extends ListResourceBundle {
 
 			{ "vi.diskusage.offset",				new Integer(446) },
 			{ "vi.diskusage.format",				"Utilizzo di {0,number,integer} byte" },
-			{ "vi.diskusage.font",					h.getInstance().sVb(270) },
+			{ "vi.diskusage.font",					h.getInstance().getFont(270) },
 			
 			{ "vi.activecontent.version.format",	"Versione {0}" },
 			{ "vi.activecontent.version.offset",	new Integer(25) },

@@ -34,8 +34,8 @@ public class ViewInfoResources_pt extends ListResourceBundle
             { "vi.author.font", h.getInstance().getFontWithFlags(275, true, false) },
             { "vi.author.collection.font", h.getInstance().getFontWithFlags(787, true, true) },
             { "vi.author.color", c.f },
-            { "vi.icon.font", h.getInstance().sVb(270) },
-            { "vi.audio.font", h.getInstance().sVb(275) },
+            { "vi.icon.font", h.getInstance().getFont(270) },
+            { "vi.audio.font", h.getInstance().getFont(275) },
             { "vi.cursor.height", new Integer(5) },
 
             { "vi.x.margin", new Integer(70) },
@@ -155,7 +155,7 @@ public class ViewInfoResources_pt extends ListResourceBundle
             { "vi.diskusage.format",
                     "Usando {0,number,integer} bytes" },
             { "vi.diskusage.font",
-                    h.getInstance().sVb(270) },
+                    h.getInstance().getFont(270) },
 
             // Kindle App support string
             { "vi.activecontent.version.format",

@@ -255,7 +255,7 @@ public class MastheadWidget extends BasicWidget
 		{
 			if (!MastheadWidget.this.readerSDK.IN().KW())
 			{
-				FrameworkUtil.c(MastheadWidget.this.readerSDK, true);
+				FrameworkUtil.setChromeVisible(MastheadWidget.this.readerSDK, true);
 			}
 		}
 	}

@@ -505,7 +505,7 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
         final Booklet booklet = (Booklet)readerSDK.IY();
         // The price appears only when both booklet checks pass and the info is displayable. Every
         // other case falls back to the plain buy text.
-        if (CommunicationUtils.k(booklet) && CommunicationUtils.e(booklet)) {
+        if (CommunicationUtils.isConnected(booklet) && CommunicationUtils.e(booklet)) {
             if (info != null && info.isDisplayable()) {
                 final String price = info.Zk();
                 return MessageFormat.format(resourceBundle.getString("buyfromfooter.buy.price.text"), price);
@@ -523,7 +523,7 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
 
         @Override
         public void actionPerformed(final ActionEvent e) {
-            UserActionLog.c(LOG, "BookDetails", readerSDK.mL().mu().getASIN());
+            UserActionLog.logButtonPressedForAsin(LOG, "BookDetails", readerSDK.mL().mu().getASIN());
 
             // A KU-eligible price is logged as LearnMore and anything else as ViewInStore. A null
             // priceInfo counts as ViewInStore.

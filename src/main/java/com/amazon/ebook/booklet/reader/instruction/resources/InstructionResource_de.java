@@ -23,7 +23,7 @@ public class InstructionResource_de extends ListResourceBundle {
 
 
         // The font used to render the prompt label.
-        {"prompt.font", h.getInstance().sVb(785)},
+        {"prompt.font", h.getInstance().getFont(785)},
     };
 
 

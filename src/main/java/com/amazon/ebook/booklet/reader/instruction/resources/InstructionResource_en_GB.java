@@ -21,7 +21,7 @@ public class InstructionResource_en_GB extends ListResourceBundle
         {
         //The typeface to use for displaying navigation related prompts
         "prompt.font",
-            h.getInstance().sVb(785)
+            h.getInstance().getFont(785)
         },
     };
 

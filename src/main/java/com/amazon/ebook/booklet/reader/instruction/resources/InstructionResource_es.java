@@ -18,7 +18,7 @@ public class InstructionResource_es extends ListResourceBundle
     {
         {"instruction.background.color", c.C},
         {"instruction.foreground.color", c.l},
-        {"prompt.font", h.getInstance().sVb(785)}
+        {"prompt.font", h.getInstance().getFont(785)}
     };
 
     

@@ -24,7 +24,7 @@ public class InstructionResource_it extends ListResourceBundle
             "instruction.foreground.color", c.l
         },
         {
-            "prompt.font", h.getInstance().sVb(785)
+            "prompt.font", h.getInstance().getFont(785)
         },
     };
 

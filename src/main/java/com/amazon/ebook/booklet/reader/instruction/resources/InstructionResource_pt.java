@@ -26,6 +26,6 @@ public class InstructionResource_pt extends ListResourceBundle {
     	
 	    {"instruction.background.color",            		   	c.C},
 	    {"instruction.foreground.color",            		   	c.l},
-	    {"prompt.font",   						  		h.getInstance().sVb(785)},
+	    {"prompt.font",   						  		h.getInstance().getFont(785)},
     };
 }

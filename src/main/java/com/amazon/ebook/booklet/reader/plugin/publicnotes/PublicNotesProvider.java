@@ -134,7 +134,7 @@ public class PublicNotesProvider implements ReadingEventHandler, OpenBookHandler
 
         File revealFile = new File(sidecarPath);
         if (!revealFile.exists()) {
-            LOG.c(NO_SIDECAR_LOG, null,
+            LOG.logDebug(NO_SIDECAR_LOG, null,
                             "No Public Notes file.  Skipping Public Notes loading.");
             return Collections.EMPTY_LIST;
         }
@@ -407,7 +407,7 @@ public class PublicNotesProvider implements ReadingEventHandler, OpenBookHandler
                 boolean hadUiApps =
                     ArrayUtils.b(bookType,
                                     new int[] { 2, 0, 1, 4 })
-                    && ArrayUtils.c(metadata.getCdeType(), new String[] { "EBOK" })
+                    && ArrayUtils.containsString(metadata.getCdeType(), new String[] { "EBOK" })
                     && ArrayUtils.b(metadata.getContentType(),
                                     new int[] { 5, 4 });
                 List highlights =

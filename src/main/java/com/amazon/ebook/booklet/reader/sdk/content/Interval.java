@@ -41,7 +41,6 @@ public final class Interval implements Comparable {
         }
     }
 
-    public static Interval k(Position start, Position end) { return create(start, end); }
     public static Interval of(Position start, Position end) { return create(start, end); }
 
     /**

@@ -112,7 +112,7 @@ public class SocializerResources_es extends ListResourceBundle
         // The message counter display format string
         { "social.message.counter.format", new MessageFormat( "{0,choice,-2#sobran {1} caracteres |-1#sobra {1} car\u00e1cter | 0#quedan {1} caracteres | 1#queda {1} car\u00e1cter | 2#quedan {1} caracteres}" ) },
         
-        { "title.subtitle.content.panel.default.font", h.getInstance().sVb( 19 ) },
+        { "title.subtitle.content.panel.default.font", h.getInstance().getFont( 19 ) },
 
         // The margin between the title and subtitle fields. 
         { "title.subtitle.content.panel.title.subtitle.spacing", new Integer( 7 ) },
@@ -130,7 +130,7 @@ public class SocializerResources_es extends ListResourceBundle
         { "left.corner.message.feature.panel.color", c.l },
         
         // default font
-        { "left.corner.message.feature.panel.font", h.getInstance().sVb( 19 ) }
+        { "left.corner.message.feature.panel.font", h.getInstance().getFont( 19 ) }
                 
         // ----- end of the resources -----
     };

@@ -182,7 +182,7 @@ public class SocializerResources_it extends ListResourceBundle
         // Default font for title/subtitle content panel.
         {
             "title.subtitle.content.panel.default.font",
-            h.getInstance().sVb(19)
+            h.getInstance().getFont(19)
         },
         // Gap between title and subtitle labels in title/subtitle content panel.
         {
@@ -207,7 +207,7 @@ public class SocializerResources_it extends ListResourceBundle
         // Default font for header (left corner message) in left corner message panel.
         {
             "left.corner.message.feature.panel.font",
-            h.getInstance().sVb(19)
+            h.getInstance().getFont(19)
         }
     };
 

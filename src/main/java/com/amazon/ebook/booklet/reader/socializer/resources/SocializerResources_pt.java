@@ -97,14 +97,14 @@ public class SocializerResources_pt extends ListResourceBundle {
 			{"social.message.counter.format",
               	new MessageFormat("{0,choice,-2#{1} caracteres a mais |-1#{1} caractere a mais "+
 							    "| 0#Sobra {1} caractere| 1#Sobra {1} caractere | 2#Sobram {1} caracteres}")},	              
-			{"title.subtitle.content.panel.default.font", h.getInstance().sVb(19)},
+			{"title.subtitle.content.panel.default.font", h.getInstance().getFont(19)},
 			{"title.subtitle.content.panel.title.subtitle.spacing", new Integer(7)},
 			{"title.subtitle.content.panel.title.text.spacing", new Integer(13)},
 			{"title.subtitle.content.panel.input.bottom.margin", new Integer(0)},
 			
 			{"left.corner.message.feature.panel.left.margin", new Integer(20)},
 			{"left.corner.message.feature.panel.color",     c.l},
-			{"left.corner.message.feature.panel.font", h.getInstance().sVb(19)},
+			{"left.corner.message.feature.panel.font", h.getInstance().getFont(19)},
 			
 			};
 

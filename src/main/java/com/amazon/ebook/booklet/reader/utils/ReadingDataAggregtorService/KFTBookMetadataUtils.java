@@ -20,8 +20,6 @@ public class KFTBookMetadataUtils {
 
     private static final String REF_KEY = "ref";
 
-    public static KFTBookMetadata k(CatalogItem item) { return fromCatalogItem(item); }
-
     /**
      * Retrieve the metadata from the native CatalogItem and convert it to a Java
      * Bean.

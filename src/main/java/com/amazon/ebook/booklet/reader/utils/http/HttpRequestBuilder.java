@@ -85,7 +85,6 @@ public class HttpRequestBuilder {
         return this;
     }
 
-
     /**
      * Sets the body of the request as a raw string
      */
@@ -102,13 +101,7 @@ public class HttpRequestBuilder {
 
     public HttpRequestBuilder url(String url) { return setUrl(url); }
 
-    public HttpRequestBuilder mK(String url) { return setUrl(url); }
-    public HttpRequestBuilder Q(Map params) { return setParams(params); }
-    public HttpRequestBuilder eH(boolean httpGet) { return setHttpGet(httpGet); }
-    public HttpRequestBuilder gD(int timeoutMs) { return setTimeout(timeoutMs); }
-    public HttpRequestBuilder eI(boolean wifiOnly) { return setWifiOnly(wifiOnly); }
     public HttpRequestBuilder a(HttpRequestCallback callback, String appId) { return setCallback(callback, appId); }
-    public HttpRequest.AbortCallback axx() { return execute(); }
 
     public HttpRequestBuilder headers(Map headers) { return setHeaders(headers); }
 

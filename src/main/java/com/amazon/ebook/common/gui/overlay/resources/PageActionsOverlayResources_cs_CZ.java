@@ -85,7 +85,7 @@ public class PageActionsOverlayResources_cs_CZ extends ListResourceBundle
         {"zoom.level.menu.justification", new Integer(1)},
         {"accessibility.title.spoken", "Nastavení stránky"},
 
-        {"embed.font.label.font", h.getInstance().Dvb(18,true)},
+        {"embed.font.label.font", h.getInstance().getFontWithAntialias(18,true)},
         {"embed.font.label.title",
          "Tato kniha používá vlastní písma, jenž není možné nastavovat" },
         {"embed.font.menu.title", "Písmo z knihy"},

@@ -102,7 +102,7 @@ public class PageActionsOverlayResources_de extends ListResourceBundle {
         {"accessibility.title.spoken", "Page Preferences"},
         
         {"embed.font.label.font", h.getInstance()
-                .Dvb(18, true)},
+                .getFontWithAntialias(18, true)},
         {"embed.font.label.title", "Manche Schriften in diesem Buch sind nicht ver\u00E4nderbar"},
         {"embed.font.menu.title", "Schriftart des Verlegers"},
         {"embed.font.menu.turnOn", "ein"},

@@ -82,7 +82,7 @@ public class PageActionsOverlayResources_en_GB extends ListResourceBundle
 
 
         // entries for the publisher (embedded) font setting
-        { "embed.font.label.font", h.getInstance().Dvb(18, true) },
+        { "embed.font.label.font", h.getInstance().getFontWithAntialias(18, true) },
         { "embed.font.label.title", "This book is using custom typefaces that are not adjustable" },
         { "embed.font.menu.title", "Publisher Font" },
         { "embed.font.menu.turnOn", "on" },

@@ -81,7 +81,7 @@ public class PageActionsOverlayResources_es  extends ListResourceBundle {
         {"embed.font.menu.turnOff", "desactivado"},
         {"embed.font.menu.title", "Fuentes del editor"},
         {"embed.font.label.font",
-         h.getInstance().Dvb(18, true)},
+         h.getInstance().getFontWithAntialias(18, true)},
         {"embed.font.label.right.alighnment", new Integer (211)}
             
             };

@@ -146,7 +146,7 @@ public class PageActionsOverlayResources_it extends ListResourceBundle {
 		{ "accessibility.title.spoken", "Page Preferences" },
 
 	/* Turn off/on embedded font label strings */
-	{"embed.font.label.font", h.getInstance().Dvb(18, true)},
+	{"embed.font.label.font", h.getInstance().getFontWithAntialias(18, true)},
 	{"embed.font.label.title", "Il libro usa caratteri personalizzati non modificabili"},
 	{"embed.font.menu.title", "Carattere dell\u2019editore"},
 	{"embed.font.menu.turnOn", "attivato"},

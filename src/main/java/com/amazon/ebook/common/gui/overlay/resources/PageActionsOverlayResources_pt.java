@@ -84,7 +84,7 @@ public class PageActionsOverlayResources_pt extends ListResourceBundle {
 			{ "zoom.level.option.4", "300%" },
             { "zoom.level.menu.justification", new Integer(1) },
             { "accessibility.title.spoken", "Page Preferences" },
-            { "embed.font.label.font", h.getInstance().Dvb(18,true) },
+            { "embed.font.label.font", h.getInstance().getFontWithAntialias(18,true) },
             { "embed.font.label.title", "Este livro usa tipos de letra personalizados n\u00E3o ajust\u00E1veis" },
             { "embed.font.menu.title", "Fonte da editora" },
             { "embed.font.menu.turnOn", "ligado" },

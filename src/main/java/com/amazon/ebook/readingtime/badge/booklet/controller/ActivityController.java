@@ -89,14 +89,14 @@ public class ActivityController extends ChildReadingProgressController {
         if (view != null) {
             // The profile id is logged only when Log.bhD() allows it; otherwise "<private>" stands
             // in.
-            LOG.c(PAGE_TURN_MESSAGE, new String[] {Log.bhD() ? profile.aQu() : "<private>", bbF(), "Turn next"}, null);
+            LOG.logDebug(PAGE_TURN_MESSAGE, new String[] {Log.bhD() ? profile.aQu() : "<private>", bbF(), "Turn next"}, null);
             BookletUtils.a(this.booklet, view.brv(), false);
         }
     }
 
     public void aBn() {
         if (view != null) {
-            LOG.c(PAGE_TURN_MESSAGE, new String[] {Log.bhD() ? profile.aQu() : "<private>", bbF(), "Turn previous"}, null);
+            LOG.logDebug(PAGE_TURN_MESSAGE, new String[] {Log.bhD() ? profile.aQu() : "<private>", bbF(), "Turn previous"}, null);
             BookletUtils.a(this.booklet, view.brv(), true);
         }
     }

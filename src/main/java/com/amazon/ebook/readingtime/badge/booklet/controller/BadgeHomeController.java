@@ -127,7 +127,7 @@ public class BadgeHomeController extends ChildReadingProgressController {
 	protected void a(ViewSwitchListener viewSwitchListener) {
 		Profiler profiler = new Profiler("perfScenario BadgeHome_initView", LOG);
 		this.view = new BadgeHomeView(this.booklet, this, this.model, 1, this.badgesPerPage, this.profile, viewSwitchListener);
-		((BadgeHomeView)this.view).c(profileManager.avL());
+		((BadgeHomeView)this.view).notifyProfile(profileManager.avL());
 		profiler.dump();
 	}
 

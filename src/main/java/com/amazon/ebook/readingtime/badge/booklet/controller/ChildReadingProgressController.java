@@ -241,7 +241,7 @@ public abstract class ChildReadingProgressController extends ListBasedDisplayCon
         {
             // The profile id is logged only when Log.bhD() allows it, otherwise "<private>"; this
             // dereferences profile, which can be null when O() found none.
-            LOG.c(PAGE_TURN_MESSAGE, new String[]{(Log.bhD() ? this.profile.aQu() : "<private>"), this.bbF(), "Turn next"}, null);
+            LOG.logDebug(PAGE_TURN_MESSAGE, new String[]{(Log.bhD() ? this.profile.aQu() : "<private>"), this.bbF(), "Turn next"}, null);
             BookletUtils.a(this.booklet, this.view.brv(), true);
         }
     }
@@ -250,7 +250,7 @@ public abstract class ChildReadingProgressController extends ListBasedDisplayCon
     {
         if (this.view != null)
         {
-            LOG.c(PAGE_TURN_MESSAGE, new String[]{(Log.bhD() ? this.profile.aQu() : "<private>"), this.bbF(), "Turn previous"}, null);
+            LOG.logDebug(PAGE_TURN_MESSAGE, new String[]{(Log.bhD() ? this.profile.aQu() : "<private>"), this.bbF(), "Turn previous"}, null);
             BookletUtils.a(this.booklet, this.view.brv(), false);
         }
     }

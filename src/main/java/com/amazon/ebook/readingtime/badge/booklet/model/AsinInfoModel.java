@@ -114,13 +114,13 @@ public class AsinInfoModel extends ChildReadingProgressModel
             {
                 // Without KFT metadata the catalog entry is used and, if its credits pass the
                 // check, stored as metadata for the profile; failing credits drop the book.
-                LOG.c(KFT_METADATA_NOT_FOUND, new String[]{info.getAsin()}, "KFT Medatadata not found for the book");
+                LOG.logDebug(KFT_METADATA_NOT_FOUND, new String[]{info.getAsin()}, "KFT Medatadata not found for the book");
                  catalogEntry = (CatalogEntry) catalogEntryHashMap.get(info.getAsin());
                  if((catalogEntry != null))
                  {
                      if (KFTBookMetadataUtils.a(((CatalogItem) catalogEntry).getCredits()))
                      {
-                         this.dataService.a(pid, KFTBookMetadataUtils.k(((CatalogItem) catalogEntry)));
+                         this.dataService.a(pid, KFTBookMetadataUtils.fromCatalogItem(((CatalogItem) catalogEntry)));
                      }
                      else
                      {

@@ -157,7 +157,7 @@ public class BadgeGotoPageDialog extends ReaderKDialog{
         // add the buttons to the command bar
         CommandBar commandBar = getCommandBar();
 
-        commandBar.add(DialogUtils.k(this));
+        commandBar.add(DialogUtils.createCancelButton(this));
         commandBar.add(okButton);
 
         // set the gotoPage dialog properly

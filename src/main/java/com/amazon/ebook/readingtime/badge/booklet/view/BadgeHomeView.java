@@ -75,7 +75,6 @@ public class BadgeHomeView extends ChildReadingProgressView {
         super(booklet, controller, model, "LIST_VIEW_MODE", asinInfoListType,widthOfList, mProfile, listener);
     }
 
-
     /**
      * Initialize UI for this {@link BadgeHomeView}.
      */
@@ -91,8 +90,6 @@ public class BadgeHomeView extends ChildReadingProgressView {
         }
     }
 
-    public void c(Profile mProfile) { notifyProfile(mProfile); }
-
     /**
      * Notify the {@link PillowNotifier} for the given profile.
      */
@@ -101,7 +98,6 @@ public class BadgeHomeView extends ChildReadingProgressView {
             PillowNotifier.clearBadgeAvailable(mProfile.aQu());
         }
     }
-
 
     /**
      * Set whether the list panel is visible

@@ -90,7 +90,7 @@ public class FlashcardFrontPanel
   public void update()
   {
     this.wordLabel.setText(this.word.oN());
-    this.usageCardView.c(this.word);
+    this.usageCardView.setWord(this.word);
     this.usageCardView.triggerUI();
   }
   

@@ -18,7 +18,7 @@ public class HintWidgetResources_de extends ListResourceBundle
      */
     private static final Object[][] contents =
     {
-        {"hint.font", h.getInstance().Dvb(787, true)},
+        {"hint.font", h.getInstance().getFontWithAntialias(787, true)},
         {"background.color", c.C},
         {"foreground.color", c.I},
 

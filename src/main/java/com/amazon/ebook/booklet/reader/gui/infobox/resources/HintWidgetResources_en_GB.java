@@ -19,7 +19,7 @@ public class HintWidgetResources_en_GB extends ListResourceBundle
     private static final Object[][] contents =
     {
         {"hint.font",
-         com.amazon.ebook.framework.font.h.getInstance().Dvb(787, true)},
+         com.amazon.ebook.framework.font.h.getInstance().getFontWithAntialias(787, true)},
         {"background.color", com.amazon.ebook.framework.gui.c.C},
         {"foreground.color", com.amazon.ebook.framework.gui.c.I},
         {"horizontal.space.from.border", new Integer( 20 )},

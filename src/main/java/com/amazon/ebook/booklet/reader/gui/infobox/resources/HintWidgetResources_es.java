@@ -24,7 +24,7 @@ public class HintWidgetResources_es extends ListResourceBundle {
 	 */
 	private static final Object[][] contents = {
 			 { "hint.font",
-			h.getInstance().Dvb( 787, true)},
+			h.getInstance().getFontWithAntialias( 787, true)},
 			 { "background.color", c.C },
 			 { "foreground.color", c.I },
 			 { "horizontal.space.from.border", new Integer( 20 )},

@@ -17,7 +17,7 @@ public class HintWidgetResources_fr extends ListResourceBundle
     * class fails to initialize and every lookup through it fails.
     */
    private static final Object[][] contents = {
-      { "hint.font", h.getInstance().Dvb( 787, true ) },
+      { "hint.font", h.getInstance().getFontWithAntialias( 787, true ) },
       { "background.color", c.C },
       { "foreground.color", c.I },
       { "horizontal.space.from.border", new Integer( 20 ) },

@@ -24,7 +24,7 @@ public class HintWidgetResources_pt extends ListResourceBundle
         /**
          * hint font
          */
-        { "hint.font", h.getInstance().Dvb( 787, true ) },
+        { "hint.font", h.getInstance().getFontWithAntialias( 787, true ) },
 
         /**
          * infobox colors 

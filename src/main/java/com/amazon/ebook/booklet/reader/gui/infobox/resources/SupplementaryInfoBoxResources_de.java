@@ -53,8 +53,8 @@ public class SupplementaryInfoBoxResources_de extends ListResourceBundle
         },
 
         // Info box UI Properties
-        {"emphasis.font"                    , h.getInstance().Dvb(275, true)},
-        {"font"                             , h.getInstance().Dvb(19, true)},
+        {"emphasis.font"                    , h.getInstance().getFontWithAntialias(275, true)},
+        {"font"                             , h.getInstance().getFontWithAntialias(19, true)},
 
         {"clear.footer.color"               , java.awt.Color.WHITE},
 

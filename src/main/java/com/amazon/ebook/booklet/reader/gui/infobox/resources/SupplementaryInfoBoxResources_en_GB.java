@@ -30,8 +30,8 @@ public class SupplementaryInfoBoxResources_en_GB extends ListResourceBundle {
             {"hint.table.viewer.begin.new", new y("Press the centre of {0} to zoom in on the table.\nUse the {0} right arrow to pan across the table.", new String[]{"5way_icon.gif"}, 0)},
             {"hint.table.viewer.began.new", new y("Press {0} to zoom in on the table", new String[]{"5way_icon.gif"}, 0)},
 
-            {"emphasis.font", h.getInstance().Dvb(275, true)},
-            {"font",  h.getInstance().Dvb(19, true)},
+            {"emphasis.font", h.getInstance().getFontWithAntialias(275, true)},
+            {"font",  h.getInstance().getFontWithAntialias(19, true)},
             {"clear.footer.color", java.awt.Color.white},
 
             {"bubble.horizontal.margin", new Integer( 8 )},

@@ -60,11 +60,11 @@ public class SupplementaryInfoBoxResources_es extends ListResourceBundle {
 		},
 		{
 			"emphasis.font",
-			h.getInstance().Dvb( 275, true)
+			h.getInstance().getFontWithAntialias( 275, true)
 		},
 		{
 			"font",
-			h.getInstance().Dvb( 19, true)
+			h.getInstance().getFontWithAntialias( 19, true)
 		},
 		{
 			"clear.footer.color",

@@ -50,10 +50,10 @@ public class SupplementaryInfoBoxResources_fr extends ListResourceBundle
                                     "5way_icon.gif" }, 0 ) ) },
          {
             "emphasis.font",
-            h.getInstance().Dvb( 275, true ) },
+            h.getInstance().getFontWithAntialias( 275, true ) },
          {
             "font",
-            h.getInstance().Dvb( 19, true ) },
+            h.getInstance().getFontWithAntialias( 19, true ) },
          { "clear.footer.color", Color.WHITE },
          { "bubble.horizontal.margin", new Integer( 8 ) },
          { "bubble.vertical.margin", new Integer( 5 ) },

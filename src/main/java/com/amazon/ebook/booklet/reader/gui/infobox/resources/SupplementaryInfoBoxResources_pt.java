@@ -32,13 +32,13 @@ public class SupplementaryInfoBoxResources_pt extends
 		 * Font for bold emphasized text
 		 */
 		{ "emphasis.font", h.getInstance()
-				.Dvb( 275, true ) },
+				.getFontWithAntialias( 275, true ) },
 
 		/**
 		 * default font for the supplementary bubbles
 		 */
 		{ "font", h.getInstance()
-				.Dvb( 19, true ) },
+				.getFontWithAntialias( 19, true ) },
 
 		/**
 		 * Color for footer clear area.

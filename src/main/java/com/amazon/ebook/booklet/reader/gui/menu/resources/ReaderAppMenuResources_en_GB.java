@@ -41,7 +41,7 @@ public class ReaderAppMenuResources_en_GB extends ListResourceBundle
             { "menu.zoom", "Zoom" },
             { "menu.item.top.margin", 5 },
             { "menu.item.bottom.margin", 5 },
-            { "menu.item.landscape.font", h.getInstance().sVb(279) }
+            { "menu.item.landscape.font", h.getInstance().getFont(279) }
 
         
 

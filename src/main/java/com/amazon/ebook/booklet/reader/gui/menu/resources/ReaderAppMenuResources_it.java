@@ -31,7 +31,7 @@ public class ReaderAppMenuResources_it extends ListResourceBundle
             { "menu.zoom", "Zoom" },
             { "menu.item.top.margin",                  5 },
             { "menu.item.bottom.margin",               5 },
-            { "menu.item.landscape.font",                   h.getInstance().sVb( 277 ) },
+            { "menu.item.landscape.font",                   h.getInstance().getFont( 277 ) },
     };
 
     /**

@@ -32,7 +32,7 @@ public class ReaderAppMenuResources_pt extends ListResourceBundle {
             { "menu.zoom", "Zoom"},
             { "menu.item.top.margin", new Integer(5) },
             { "menu.item.bottom.margin", new Integer(5)},
-            { "menu.item.landscape.font", h.getInstance().sVb(277)},
+            { "menu.item.landscape.font", h.getInstance().getFont(277)},
     };
 
     /**

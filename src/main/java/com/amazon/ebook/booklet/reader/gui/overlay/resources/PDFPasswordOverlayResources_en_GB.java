@@ -26,8 +26,8 @@ public class PDFPasswordOverlayResources_en_GB extends ListResourceBundle
         { "title.first.time", "This PDF is password protected." },
         { "title.try.again", "Incorrect password. Please try again." },
         { "password.label", "Enter password: " },
-        { "title.font", h.getInstance().sVb(279) },
-        { "password.font", h.getInstance().sVb(277) },
+        { "title.font", h.getInstance().getFont(279) },
+        { "password.font", h.getInstance().getFont(277) },
         { "overlay.height", 70 },
         { "maximum.chars", 32 },
         { "foreground.color", c.I }

@@ -26,8 +26,8 @@ public class PDFPasswordOverlayResources_pt extends ListResourceBundle
 	    { "title.first.time", "Este PDF está protegido por senha."    },
 	    { "title.try.again",  "Senha incorreta. Tente novamente."     },
 	    { "password.label",   "Insira a senha: "      },
-	    { "title.font",       h.getInstance().sVb(279) },
-	    { "password.font",    h.getInstance().sVb(277) },
+	    { "title.font",       h.getInstance().getFont(279) },
+	    { "password.font",    h.getInstance().getFont(277) },
 	    { "overlay.height",   new Integer(70)            },
 	    { "maximum.chars",    new Integer(32) },
 	    { "foreground.color", c.I }

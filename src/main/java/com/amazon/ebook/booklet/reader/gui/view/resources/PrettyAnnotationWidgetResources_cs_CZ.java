@@ -44,7 +44,7 @@ public class PrettyAnnotationWidgetResources_cs_CZ extends ListResourceBundle
             {"format.page", "Strana {0}"},
             {"format.page_range.limits", new double[] {0, 1, 2}},
             {"format.page_range.limits.spoken", new double[] {0, 1, 2}},
-            {"font.main", h.getInstance().sVb(275)},
+            {"font.main", h.getInstance().getFont(275)},
             {
                     "format.page_range.choices",
                     new String[] {"Neočíslovaná strana (pozice {1})",
@@ -53,6 +53,6 @@ public class PrettyAnnotationWidgetResources_cs_CZ extends ListResourceBundle
                     "format.page_range.choices.spoken",
                     new String[] {"Neočíslovaná strana (pozice {1})",
                             "Strana {1}", "Strany {1} až {2}"}},
-            {"font.captions", h.getInstance().sVb(273),}
+            {"font.captions", h.getInstance().getFont(273),}
     };
 }

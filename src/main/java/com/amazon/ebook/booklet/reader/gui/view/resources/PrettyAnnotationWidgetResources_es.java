@@ -29,7 +29,7 @@ public class PrettyAnnotationWidgetResources_es extends ListResourceBundle
     { "format.page", "Página {0}" },
     { "format.page_range.limits", new double[] { 0.0, 1.0, 2.0 } },
     { "format.page_range.limits.spoken", new double[] { 0.0, 1.0, 2.0 } },
-    { "font.main", h.getInstance().sVb( 275 ) },
+    { "font.main", h.getInstance().getFont( 275 ) },
     { "format.page_range.choices", new String[] {
             "Página sin número (Posición {1})",
             "Página {1}",
@@ -40,7 +40,7 @@ public class PrettyAnnotationWidgetResources_es extends ListResourceBundle
                "Page {1}",
                "Pages {1} to {2}",
             } },
-    { "font.captions", h.getInstance().sVb( 273 ) },
+    { "font.captions", h.getInstance().getFont( 273 ) },
   };
 
   public Object[][] getContents()

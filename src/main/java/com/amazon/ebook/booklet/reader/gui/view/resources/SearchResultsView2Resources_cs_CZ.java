@@ -52,7 +52,7 @@ public class SearchResultsView2Resources_cs_CZ  extends ListResourceBundle {
             { "location.margin.top", new Integer(14) },
 
             // The font to be used for the location string.
-            { "location.font", h.getInstance().sVb(275) },
+            { "location.font", h.getInstance().getFont(275) },
 
             // The font size to be used for the location string.
             { "location.string.font.size", new Integer(18) },

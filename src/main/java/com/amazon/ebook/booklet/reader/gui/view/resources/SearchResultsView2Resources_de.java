@@ -27,7 +27,7 @@ public class SearchResultsView2Resources_de extends ListResourceBundle {
 		{ /* 5 */ "margin.right", new Integer(40) },
 		{ /* 6 */ "location.margin.top", new Integer(14) },
 
-		{ /* 7 */ "location.font", h.getInstance().sVb(275) },
+		{ /* 7 */ "location.font", h.getInstance().getFont(275) },
 		{ /* 8 */ "location.string.font.size", new Integer(18) },
 
 		{ /* 9 */ "annotation.font.type",   new Integer(0) },

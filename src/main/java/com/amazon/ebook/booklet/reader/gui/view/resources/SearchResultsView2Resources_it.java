@@ -25,7 +25,7 @@ public class SearchResultsView2Resources_it extends ListResourceBundle
       { "prefix.length", new Integer( 70 ) },
       { "margin.right", new Integer( 40 ) },
       { "location.margin.top", new Integer( 14 ) },
-      { "location.font", h.getInstance().sVb(275) },
+      { "location.font", h.getInstance().getFont(275) },
       {"location.string.font.size", new Integer( 18 ) },
       {"annotation.font.type", new Integer( 0 ) },
       {"location.string.font.type", new Integer( 1 ) },

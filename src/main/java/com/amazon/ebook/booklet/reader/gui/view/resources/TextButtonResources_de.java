@@ -13,6 +13,6 @@ public class TextButtonResources_de extends ListResourceBundle {
   }
 
   private Object[][] contents = {
-    { /* 0 */ "text.button.font", h.getInstance().sVb( 275 ) },
+    { /* 0 */ "text.button.font", h.getInstance().getFont( 275 ) },
   };
 }

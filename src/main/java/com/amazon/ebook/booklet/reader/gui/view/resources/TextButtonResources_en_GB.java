@@ -19,6 +19,6 @@ public class TextButtonResources_en_GB extends ListResourceBundle
      * This is an instance field, so the font lookup runs once per bundle instance.
      */
     private Object[][] contents = {
-            { "text.button.font", h.getInstance().sVb( 275 ) }
+            { "text.button.font", h.getInstance().getFont( 275 ) }
     };
 }

@@ -11,7 +11,7 @@ public class TextButtonResources_es extends ListResourceBundle
 {
     private Object[][] contents =
     {
-            {"text.button.font", h.getInstance().sVb( 275 )},
+            {"text.button.font", h.getInstance().getFont( 275 )},
     };
 
     protected Object[][] getContents()

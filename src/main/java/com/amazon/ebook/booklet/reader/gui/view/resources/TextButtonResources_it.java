@@ -14,6 +14,6 @@ public class TextButtonResources_it extends ListResourceBundle {
 
     private Object[][] contents = new Object[][] { 
         { "text.button.font",
-                h.getInstance().sVb( 275 ) }
+                h.getInstance().getFont( 275 ) }
             };
 }

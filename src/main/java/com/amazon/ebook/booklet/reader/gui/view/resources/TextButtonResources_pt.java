@@ -9,7 +9,7 @@ public class TextButtonResources_pt extends ListResourceBundle
   /**
    * This bundle has only one key, and it is built when an instance is created.
    */
-  private Object[][] contents = { { "text.button.font", h.getInstance().sVb(275) } };
+  private Object[][] contents = { { "text.button.font", h.getInstance().getFont(275) } };
 
   protected Object[][] getContents()
   {

@@ -721,7 +721,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         // staleness check further down.
         if (isInProgress && !TYPE_FEED.equals(cdeType)) {
             // Report current status.
-            LOG.c(HANDLE_MSG, new String[] { DUPLICATE_REQUEST, todoId, todoTopic }, "Item currently downloading");
+            LOG.logDebug(HANDLE_MSG, new String[] { DUPLICATE_REQUEST, todoId, todoTopic }, "Item currently downloading");
 
             // Not sending another so return true
             return true;
@@ -752,7 +752,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
                 }
 
                 // Indicate that we should not send another download request.  Item is already downloaded or scheduled to be downloaded.
-                LOG.c(HANDLE_MSG, new String[] { DUPLICATE_REQUEST, todoId, todoTopic }, "Item currently on disk");
+                LOG.logDebug(HANDLE_MSG, new String[] { DUPLICATE_REQUEST, todoId, todoTopic }, "Item currently on disk");
                 return true;
             }
         } else if (item != null && item.getLocation() != null && item.isVisibleInHome()) {
@@ -768,7 +768,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             // it is a duplicate request so no point proceeding further
             if (!overwriteDownload && isStaleRequest(todoItem, item)) {
                 if ( Log.beF() )
-                    LOG.c(HANDLE_FAILED_MSG, new String[] { DUPLICATE_REQUEST, todoItem.getId(), todoTopic }, "Duplicate request... Deferring blog download.");
+                    LOG.logDebug(HANDLE_FAILED_MSG, new String[] { DUPLICATE_REQUEST, todoItem.getId(), todoTopic }, "Duplicate request... Deferring blog download.");
                 LOG.info("Duplicate request... Deferring blog download.");
                 reportStatus(todoItem, DUPLICATE_STATUS, "duplicateBlogRequest");
                 
@@ -924,7 +924,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         }
 
         // Report in progress
-        LOG.c(HANDLE_MSG, new String[] { "downloading", todoId, todoTopic }, null);
+        LOG.logDebug(HANDLE_MSG, new String[] { "downloading", todoId, todoTopic }, null);
         Map eventParams = new HashMap(2);
         eventParams.put("service", transferService);
         eventParams.put("transfer", currentTransfer);
@@ -1643,7 +1643,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             // For EBOK and EBSP, a file at the derived path next to the target is deleted, whether
             // or not the copy succeeded.
             if (TYPE_EBOK.equals(cdeType) || TYPE_EBSP.equals(cdeType)) {
-                File file = new File(FileNameGenerator.gD(targetFile.getAbsolutePath()));
+                File file = new File(FileNameGenerator.getSidecarPath(targetFile.getAbsolutePath()));
                 if (file != null && file.exists()) {
                     file.delete();
                 }

@@ -111,7 +111,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                 KindleSystemServices ksc = (KindleSystemServices)Framework.getService(KindleSystemServices.class);
                 if (!finalRegistration && ksc != null && ksc.isPreGMC()) {
                     LogMessage message = new LogMessage(DISPLAY_INFO_TAG, new String[] { "Font Bold Index" });
-                    LOG.c(message, new String[] { boldIndex }, null);
+                    LOG.logDebug(message, new String[] { boldIndex }, null);
                 }
                 rss.recordStringSetting(ReadingStreamsIdentifiers.dmb, "BoldControl", boldIndex, finalRegistration);
             }
@@ -150,7 +150,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                 KindleSystemServices ksc = (KindleSystemServices)Framework.getService(KindleSystemServices.class);
                 if (!finalRegistration && ksc != null && ksc.isPreGMC()) {
                     LogMessage message = new LogMessage(DISPLAY_INFO_TAG, new String[] { "Font Size Index", "Font Size" });
-                    LOG.c(message, new String[] { Integer.toString(fontSizeIndex), Float.toString(fontSize) },
+                    LOG.logDebug(message, new String[] { Integer.toString(fontSizeIndex), Float.toString(fontSize) },
                             null);
                 }
 
@@ -188,7 +188,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                 KindleSystemServices ksc = (KindleSystemServices)Framework.getService(KindleSystemServices.class);
                 if (!finalRegistration && ksc != null && ksc.isPreGMC()) {
                     LogMessage message = new LogMessage(DISPLAY_INFO_TAG, new String[] { "Font Family" });
-                    LOG.c(message, new String[] { fontface }, null);
+                    LOG.logDebug(message, new String[] { fontface }, null);
                 }
 
                 rss.recordStringSetting(ReadingStreamsIdentifiers.dmb, "FontFace", fontface, finalRegistration);
@@ -224,7 +224,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                 KindleSystemServices ksc = (KindleSystemServices)Framework.getService(KindleSystemServices.class);
                 if (!finalRegistration && ksc != null && ksc.isPreGMC()) {
                     LogMessage message = new LogMessage(DISPLAY_INFO_TAG, new String[] { "Line spacing" });
-                    LOG.c(message, new String[] { lineSpacingStr }, null);
+                    LOG.logDebug(message, new String[] { lineSpacingStr }, null);
                 }
                 rss.recordStringSetting(ReadingStreamsIdentifiers.dmb, "LineSpacing", lineSpacingStr, finalRegistration);
             }
@@ -295,7 +295,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                 KindleSystemServices ksc = (KindleSystemServices)Framework.getService(KindleSystemServices.class);
                 if (!finalRegistration && ksc != null && ksc.isPreGMC()) {
                     LogMessage message = new LogMessage(DISPLAY_INFO_TAG, new String[] { "Text Alignment" });
-                    LOG.c(message, new String[] { alignmentStr }, null);
+                    LOG.logDebug(message, new String[] { alignmentStr }, null);
                 }
                 rss.recordStringSetting(ReadingStreamsIdentifiers.dmb, "Alignment", alignmentStr, finalRegistration);
             }
@@ -355,7 +355,7 @@ public class FontReadingStreamsPublisher implements ReadingEventHandler, ShownBo
                 KindleSystemServices ksc = (KindleSystemServices)Framework.getService(KindleSystemServices.class);
                 if (!finalRegistration && ksc != null && ksc.isPreGMC()) {
                     LogMessage message = new LogMessage(DISPLAY_INFO_TAG, new String[] { "Margins" });
-                    LOG.c(message, new String[] { contentMargins },
+                    LOG.logDebug(message, new String[] { contentMargins },
                             null);
                 }
                 rss.recordStringSetting(ReadingStreamsIdentifiers.dmb, "Margins", contentMargins, finalRegistration);

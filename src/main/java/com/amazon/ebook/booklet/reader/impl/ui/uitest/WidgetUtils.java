@@ -120,7 +120,6 @@ public class WidgetUtils {
     public static void fillWidgetData(ReaderUIWidgetData data, Component c) { populateWidgetData(data, c); }
     public static void fillComponentData(ReaderUIWidgetData data, Component c) { populateWidgetData(data, c); }
     public static void addComponentInfo(ReaderUIWidgetData data, Component c) { populateWidgetData(data, c); }
-    public static ReaderUIWidgetData c(JScrollBar scrollBar) { return scrollBarData(scrollBar); }
     public static ReaderUIWidgetData createScrollBarWidgetData(JScrollBar scrollBar) { return scrollBarData(scrollBar); }
     public static ReaderUIWidgetData createScrollBarWidget(JScrollBar scrollBar) { return scrollBarData(scrollBar); }
     public static ReaderUIWidgetData createWidgetData(JScrollBar scrollBar) { return scrollBarData(scrollBar); }

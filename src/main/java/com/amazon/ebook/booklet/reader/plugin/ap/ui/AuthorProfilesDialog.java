@@ -346,7 +346,7 @@ public class AuthorProfilesDialog extends ReaderKDialog
         ImageIcon icon = new ImageIcon(decoded);
         Image img = icon.getImage();
         Dimension imageNaturalSize = new Dimension(img.getWidth(null), img.getHeight(null));
-        Dimension imageDisplayedSize = ImageUtils.c(imageNaturalSize, rect);
+        Dimension imageDisplayedSize = ImageUtils.fitDimension(imageNaturalSize, rect);
 
         Icon scaledIcon = ImageUtils.a(img, imageDisplayedSize);
         return scaledIcon != null ? scaledIcon: icon;

@@ -257,7 +257,7 @@ public class AjaxMessagingManager {
         final KindleConnectionService connectionService = (KindleConnectionService)
                 Framework.getService(KindleConnectionService.class);
 
-        LOG.c(OPEN_CONNECTION_MESSAGE, new String[] { serverUrl }, null);
+        LOG.logDebug(OPEN_CONNECTION_MESSAGE, new String[] { serverUrl }, null);
 
         try {
             final Map headers = new HashMap();

@@ -10,7 +10,7 @@ public class BookmarkResources_de extends KindleResourceBundle {
     {
         CONTENTS_DEFAULT = new Object[][] {
             { "jitt.tutorial.bookmark.text", "Platzhalter für den Tutorial-Text zur Funktion „Lesezeichen“"},
-            { "jitt.tutorial.bookmark.image", ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/Bookworm.png")) },
+            { "jitt.tutorial.bookmark.image", ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/Bookworm.png")) },
         };
 
         CONTENTS_600x800_167 = new Object[][] {

@@ -15,7 +15,7 @@ public class BookmarkResources_en_GB extends KindleResourceBundle {
         CONTENTS_DEFAULT = new Object[][] {
 	    { "jitt.tutorial.bookmark.text", "Place holder for Bookmark Tutorial Text" },
 	    { "jitt.tutorial.bookmark.image",
-	        ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/Bookworm.png")) }, };
+	        ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/Bookworm.png")) }, };
 
         CONTENTS_600x800_167 = new Object[][] {
 	    // There are no resolution-specific resources in this bundle.

@@ -14,7 +14,7 @@ public class BookmarkResources_es extends KindleResourceBundle
         // lookup.
         CONTENTS_DEFAULT = new Object[][]{
                 {"jitt.tutorial.bookmark.text", "Marcador de posici\u00f3n para texto del tutorial de marcadores"},
-                {"jitt.tutorial.bookmark.image", ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/Bookworm.png"))}
+                {"jitt.tutorial.bookmark.image", ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/Bookworm.png"))}
         };
 
         // No per-resolution entries; defaults apply at every size.

@@ -10,7 +10,7 @@ public class BookmarkResources_fr extends KindleResourceBundle {
         // The image is loaded from the classpath by resource path when the bundle is constructed.
         CONTENTS_DEFAULT = new Object[][] {
                 { "jitt.tutorial.bookmark.text", "Place holder for Bookmark Tutorial Text"},
-                { "jitt.tutorial.bookmark.image", ImageUtils.c( getClass().getResource("/com/amazon/ebook/reader/assets/Bookworm.png") ) }
+                { "jitt.tutorial.bookmark.image", ImageUtils.loadImageIcon( getClass().getResource("/com/amazon/ebook/reader/assets/Bookworm.png") ) }
         };
 
         // Empty per-resolution tables.

@@ -11,7 +11,7 @@ public class BookmarkResources_it extends KindleResourceBundle {
   public BookmarkResources_it() {
     CONTENTS_DEFAULT = new Object[][] {
         { "jitt.tutorial.bookmark.text", "Place holder for Bookmark Tutorial Text"},
-        { "jitt.tutorial.bookmark.image", ImageUtils.c(this.getClass().getResource("/com/amazon/ebook/reader/assets/Bookworm.png")) },
+        { "jitt.tutorial.bookmark.image", ImageUtils.loadImageIcon(this.getClass().getResource("/com/amazon/ebook/reader/assets/Bookworm.png")) },
     };
     CONTENTS_600x800_167 = new Object[0][];
     CONTENTS_758x1024_212 = new Object[0][];

@@ -15,7 +15,7 @@ public class BookmarkResources_ja extends KindleResourceBundle
                 { "jitt.tutorial.bookmark.text", "ブックマークの使い方紹介テキストのプレースホルダー" },
                 // Popup nurnik image
                 { "jitt.tutorial.bookmark.image",
-                        ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/Bookworm.png")) } };
+                        ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/Bookworm.png")) } };
 
         // Empty tables leave the defaults active for all resolutions.
         Object[][] contents600x800_167 =

@@ -13,7 +13,7 @@ public class BookmarkResources_nl extends KindleResourceBundle
         // start with a slash to be absolute.
         CONTENTS_DEFAULT = new Object[][] {
             {"jitt.tutorial.bookmark.text", "Plaatshouder voor tekst van bladwijzertutorial"},
-            {"jitt.tutorial.bookmark.image", ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/Bookworm.png"))},
+            {"jitt.tutorial.bookmark.image", ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/Bookworm.png"))},
         };
 
         // No per-resolution overrides.

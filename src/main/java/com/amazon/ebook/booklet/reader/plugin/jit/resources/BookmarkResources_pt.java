@@ -13,7 +13,7 @@ public class BookmarkResources_pt extends KindleResourceBundle
         // classpath.
         CONTENTS_DEFAULT = new Object[][] {
                 { "jitt.tutorial.bookmark.text",   "Espa\u00e7o reservado para texto de tutorial de marcador" },
-                { "jitt.tutorial.bookmark.image",  ImageUtils.c( getClass().getResource( "/com/amazon/ebook/reader/assets/Bookworm.png" ) ) }
+                { "jitt.tutorial.bookmark.image",  ImageUtils.loadImageIcon( getClass().getResource( "/com/amazon/ebook/reader/assets/Bookworm.png" ) ) }
         };
 
         CONTENTS_600x800_167 = new Object[][] {

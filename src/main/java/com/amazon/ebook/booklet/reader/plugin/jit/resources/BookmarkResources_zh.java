@@ -11,7 +11,7 @@ public class BookmarkResources_zh extends KindleResourceBundle
         // is first read.
         CONTENTS_DEFAULT = new Object[][] {
         	{"jitt.tutorial.bookmark.text", "书签教程文本占位符"},
-        	{"jitt.tutorial.bookmark.image", ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/Bookworm.png"))},
+        	{"jitt.tutorial.bookmark.image", ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/Bookworm.png"))},
         };
 
         // Empty density tables mean the placeholder text and image always come from the defaults.

@@ -19,25 +19,25 @@ public class JITResources_de
             {
                 "jit.tutorial.turn.page.text", "Wenn Sie in einem Buch nach vorne blättern möchten, drücken Sie die obere Taste. Um zur vorherigen Seite zu gelangen, drücken Sie die untere Taste"
             }, {
-                "jit.tutorial.turn.page.image", ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/page_turn_by_button_press.png"))
+                "jit.tutorial.turn.page.image", ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/page_turn_by_button_press.png"))
             }, {
                 "jit.tutorial.bring.toolbar.text", "Tippen Sie auf den oberen Bildschirmrand, um die Funktionsleiste anzuzeigen."
             }, {
-                "jit.tutorial.bring.toolbar.image", ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/bring_toolbar.png"))
+                "jit.tutorial.bring.toolbar.image", ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/bring_toolbar.png"))
             }, {
                 "jit.tutorial.smartCard.text", "Halten Sie ein Wort gedrückt, um es im Wörterbuch, in X-Ray oder Wikipedia nachzuschlagen. Tippen Sie außerhalb der Smart Card, um sie zu schließen."
             }, {
-                "jit.tutorial.smartCard.image", ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/smart_lookup.png"))
+                "jit.tutorial.smartCard.image", ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/smart_lookup.png"))
             }, {
                 "jit.tutorial.highlights.text", "Drücken, halten und ziehen Sie, um eine Textpassage auszuwählen. Anschließend können Sie sie leicht markieren, eine Notiz hinzufügen oder sie teilen."
             }, {
-                "jit.tutorial.highlights.image", ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/selection.png"))
+                "jit.tutorial.highlights.image", ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/selection.png"))
             }, {
                 "jit.tutorial.font.change.text", "Platzhalter für Schriftart ändern Text"
             }, {
                 "jit.tutorial.bookmark.text", "Platzhalter für den Tutorial-Text zur Funktion „Lesezeichen“"
             }, {
-                "jit.tutorial.bookmark.image", ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/Bookworm.png"))
+                "jit.tutorial.bookmark.image", ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/Bookworm.png"))
             }
         });
         // The resolution-specific tables are empty, so every screen size falls back to

@@ -11,21 +11,21 @@ public class JITResources_es extends KindleResourceBundle
         // loaded from the classpath through ImageUtils when this bundle is built.
         final Object[][] contents = { { "jit.tutorial.turn.page.text", "Para avanzar una página en un libro, pulsa "
                 + "el botón superior.\u00a0Para ir a la página anterior, pulsa el botón inferior." },
-                { "jit.tutorial.turn.page.image", ImageUtils.c(this.getClass().getResource("/com/amazon/ebook/reader/assets/jitt/page_turn_by_button_press.png")) },
+                { "jit.tutorial.turn.page.image", ImageUtils.loadImageIcon(this.getClass().getResource("/com/amazon/ebook/reader/assets/jitt/page_turn_by_button_press.png")) },
                 { "jit.tutorial.bring.toolbar.text", "Pulsa la parte superior de la pantalla para ver la barra de "
                         + "herramientas." },
-                { "jit.tutorial.bring.toolbar.image", ImageUtils.c(this.getClass().getResource("/com/amazon/ebook/reader/assets/jitt/bring_toolbar.png")) },
+                { "jit.tutorial.bring.toolbar.image", ImageUtils.loadImageIcon(this.getClass().getResource("/com/amazon/ebook/reader/assets/jitt/bring_toolbar.png")) },
                 //Smart Lookup popup
                 { "jit.tutorial.smartCard.text", "Mantén pulsada una palabra para buscarla en el diccionario, X-Ray "
                         + "o Wikipedia. Pulsa fuera de la tarjeta inteligente para cerrarla." },
-                { "jit.tutorial.smartCard.image", ImageUtils.c(this.getClass().getResource("/com/amazon/ebook/reader/assets/jitt/smart_lookup.png")) },
+                { "jit.tutorial.smartCard.image", ImageUtils.loadImageIcon(this.getClass().getResource("/com/amazon/ebook/reader/assets/jitt/smart_lookup.png")) },
                 { "jit.tutorial.highlights.text", "Para seleccionar un fragmento de texto, mantén pulsado y arrastra "
                         + "el cursor. A continuación podrás subrayar el texto, añadir una nota o "
                         + "compartirlo con total facilidad." },
-                { "jit.tutorial.highlights.image", ImageUtils.c(this.getClass().getResource("/com/amazon/ebook/reader/assets/jitt/selection.png")) },
+                { "jit.tutorial.highlights.image", ImageUtils.loadImageIcon(this.getClass().getResource("/com/amazon/ebook/reader/assets/jitt/selection.png")) },
                 { "jit.tutorial.font.change.text", "Marcador de posición para texto de cambio de fuente" },
                 { "jit.tutorial.bookmark.text", "Marcador de posición para texto del tutorial de marcadores" },
-                { "jit.tutorial.bookmark.image", ImageUtils.c(this.getClass().getResource("/com/amazon/ebook/reader/assets/Bookworm.png")) } };
+                { "jit.tutorial.bookmark.image", ImageUtils.loadImageIcon(this.getClass().getResource("/com/amazon/ebook/reader/assets/Bookworm.png")) } };
         // The per-resolution tables below are empty, so every screen size resolves these keys only
         // from this default table.
         CONTENTS_DEFAULT = contents;

@@ -15,16 +15,16 @@ public class JITResources_nl extends KindleResourceBundle
         // so nothing is overridden for any display.
         CONTENTS_DEFAULT = new Object[][] {
                 { "jit.tutorial.turn.page.text", "Druk op de bovenste knop om vooruit te bladeren in een boek. Druk op de onderste knop om naar de vorige pagina te gaan." },
-                { "jit.tutorial.turn.page.image", ImageUtils.c(this.getClass().getResource("/com/amazon/ebook/reader/assets/jitt/page_turn_by_button_press.png")) },
+                { "jit.tutorial.turn.page.image", ImageUtils.loadImageIcon(this.getClass().getResource("/com/amazon/ebook/reader/assets/jitt/page_turn_by_button_press.png")) },
                 { "jit.tutorial.bring.toolbar.text", "Tik boven aan het scherm om de menubalk weer te geven."},
-                { "jit.tutorial.bring.toolbar.image", ImageUtils.c(this.getClass().getResource("/com/amazon/ebook/reader/assets/jitt/bring_toolbar.png"))},
+                { "jit.tutorial.bring.toolbar.image", ImageUtils.loadImageIcon(this.getClass().getResource("/com/amazon/ebook/reader/assets/jitt/bring_toolbar.png"))},
                 { "jit.tutorial.smartCard.text", "Houd een woord ingedrukt om het op te zoeken in het woordenboek, X-Ray of Wikipedia. Tik buiten de kaart om deze te sluiten."},
-                { "jit.tutorial.smartCard.image", ImageUtils.c(this.getClass().getResource("/com/amazon/ebook/reader/assets/jitt/smart_lookup.png"))},
+                { "jit.tutorial.smartCard.image", ImageUtils.loadImageIcon(this.getClass().getResource("/com/amazon/ebook/reader/assets/jitt/smart_lookup.png"))},
                 { "jit.tutorial.highlights.text", "Houd een tekstfragment ingedrukt en sleep om het te selecteren. Van daaruit kun je het eenvoudig highlighten, een notitie eraan toevoegen of delen."},
-                { "jit.tutorial.highlights.image", ImageUtils.c(this.getClass().getResource("/com/amazon/ebook/reader/assets/jitt/selection.png"))},
+                { "jit.tutorial.highlights.image", ImageUtils.loadImageIcon(this.getClass().getResource("/com/amazon/ebook/reader/assets/jitt/selection.png"))},
                 { "jit.tutorial.font.change.text", "Plaatshouder voor wijziging van tekstlettertype"},
                 { "jit.tutorial.bookmark.text", "Plaatshouder voor tekst van bladwijzertutorial"},
-                { "jit.tutorial.bookmark.image", ImageUtils.c(this.getClass().getResource("/com/amazon/ebook/reader/assets/Bookworm.png"))},
+                { "jit.tutorial.bookmark.image", ImageUtils.loadImageIcon(this.getClass().getResource("/com/amazon/ebook/reader/assets/Bookworm.png"))},
                 
         };
         

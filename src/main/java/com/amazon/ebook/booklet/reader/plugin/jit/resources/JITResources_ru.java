@@ -21,33 +21,33 @@ public class JITResources_ru extends KindleResourceBundle {
                 "Чтобы перейти на следующую страницу книги, нажмите верхнюю кнопку. " +  //$NON-NLS-1$
                 "Чтобы перейти на предыдущую страницу, нажмите нижнюю кнопку." }, //$NON-NLS-1$
             { "jit.tutorial.turn.page.image", 
-                ImageUtils.c(this.getClass().getResource(
+                ImageUtils.loadImageIcon(this.getClass().getResource(
                     "/com/amazon/ebook/reader/assets/jitt/page_turn_by_button_press.png")) }, //$NON-NLS-1$
             { "jit.tutorial.bring.toolbar.text",
                 "Для отображения панели инструментов коснитесь верхней части экрана." }, //$NON-NLS-1$
             { "jit.tutorial.bring.toolbar.image",
-                ImageUtils.c(this.getClass().getResource(
+                ImageUtils.loadImageIcon(this.getClass().getResource(
                     "/com/amazon/ebook/reader/assets/jitt/bring_toolbar.png")) }, //$NON-NLS-1$
             { "jit.tutorial.smartCard.text",
                 "Чтобы посмотреть слово в словаре, X-Ray или Википедии, нажмите " +  //$NON-NLS-1$ 
                 "и удерживайте его. Коснитесь за пределами карточки, " +  //$NON-NLS-1$
                 "чтобы закрыть ее." }, //$NON-NLS-1$
             { "jit.tutorial.smartCard.image",
-                ImageUtils.c(this.getClass().getResource(
+                ImageUtils.loadImageIcon(this.getClass().getResource(
                     "/com/amazon/ebook/reader/assets/jitt/smart_lookup.png")) }, //$NON-NLS-1$
             { "jit.tutorial.highlights.text", 
                 "Чтобы выделить текст, нажмите, удерживайте и проведите пальцем по тексту. " +  //$NON-NLS-1$
                 "После этого вы сможете выделить отрывок, добавить заметку " +  //$NON-NLS-1$
                 "или поделиться этим отрывком." }, //$NON-NLS-1$
             { "jit.tutorial.highlights.image", 
-                ImageUtils.c(this.getClass().getResource(
+                ImageUtils.loadImageIcon(this.getClass().getResource(
                     "/com/amazon/ebook/reader/assets/jitt/selection.png")) }, //$NON-NLS-1$
             { "jit.tutorial.font.change.text", 
                 "Заменяющий текст для инструкций по изменению шрифта" }, //$NON-NLS-1$
             { "jit.tutorial.bookmark.text", 
                 "Заменяющий текст для инструкций по использованию закладок" }, //$NON-NLS-1$
             { "jit.tutorial.bookmark.image", 
-                ImageUtils.c(this.getClass().getResource(
+                ImageUtils.loadImageIcon(this.getClass().getResource(
                     "/com/amazon/ebook/reader/assets/Bookworm.png")) }, //$NON-NLS-1$
         };
 

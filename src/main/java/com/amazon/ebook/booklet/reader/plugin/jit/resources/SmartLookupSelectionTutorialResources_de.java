@@ -75,57 +75,57 @@ public class SmartLookupSelectionTutorialResources_de extends KindleResourceBund
             "OK"},
         {
             "jitt.tutorial.smartCard.image.left_handed.horizontal",
-            ImageUtils.c(getClass().getResource(
+            ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/jitt/left_handed/horizontal/smart_lookup.png"))},
         {
             "jitt.tutorial.selection.image.left_handed.horizontal",
-            ImageUtils.c(getClass().getResource(
+            ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/jitt/left_handed/horizontal/selection.png"))},
         {
             "jitt.tutorial.smartCard.image.left_handed.vertical",
-            ImageUtils.c(getClass().getResource(
+            ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/jitt/left_handed/vertical/smart_lookup.png"))},
         {
             "jitt.tutorial.selection.image.left_handed.vertical",
-            ImageUtils.c(getClass().getResource(
+            ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/jitt/left_handed/vertical/selection.png"))},
         {
             "jitt.tutorial.smartCard.image.right_handed.horizontal",
-            ImageUtils.c(getClass().getResource(
+            ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/jitt/right_handed/"
                     + "horizontal/smart_lookup.png"))},
         {
             "jitt.tutorial.selection.image.right_handed.horizontal",
-            ImageUtils.c(getClass().getResource(
+            ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/jitt/right_handed/"
                     + "horizontal/selection.png"))},
         {
             "jitt.tutorial.smartCard.image.right_handed.vertical",
-            ImageUtils.c(getClass().getResource(
+            ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/jitt/right_handed/"
                     + "vertical/smart_lookup.png"))},
         {
             "jitt.tutorial.selection.image.right_handed.vertical",
-            ImageUtils.c(getClass().getResource(
+            ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/jitt/right_handed/"
                     + "vertical/selection.png"))},
         {
             "jitt.tutorial.quick.highlight.image.left_handed.horizontal",
-            ImageUtils.c(getClass().getResource(
+            ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/jitt/left_handed/horizontal/"
                     + "quick_highlight.png"))},
         {
             "jitt.tutorial.quick.highlight.image.left_handed.vertical",
-            ImageUtils.c(getClass().getResource(
+            ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/jitt/left_handed/vertical/quick_highlight.png"))},
         {
             "jitt.tutorial.quick.highlight.image.right_handed.horizontal",
-            ImageUtils.c(getClass().getResource(
+            ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/jitt/right_handed/"
                     + "horizontal/quick_highlight.png"))},
         {
             "jitt.tutorial.quick.highlight.image.right_handed.vertical",
-            ImageUtils.c(getClass().getResource(
+            ImageUtils.loadImageIcon(getClass().getResource(
                 "/com/amazon/ebook/reader/assets/jitt/right_handed/"
                     + "vertical/quick_highlight.png"))}};
 

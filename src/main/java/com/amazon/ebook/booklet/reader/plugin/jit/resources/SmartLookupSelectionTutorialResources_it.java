@@ -37,20 +37,20 @@ public class SmartLookupSelectionTutorialResources_it extends KindleResourceBund
         { "jitt.tutorial.first.quick.highlight.close", "OK" },
 
         // Images
-        { "jitt.tutorial.smartCard.image.left_handed.horizontal", ImageUtils.c(this.getClass().getResource(leftHandedRoot + "horizontal/smart_lookup.png")) },
-        { "jitt.tutorial.selection.image.left_handed.horizontal",       ImageUtils.c(this.getClass().getResource(leftHandedRoot + "horizontal/selection.png")) },
-        { "jitt.tutorial.smartCard.image.left_handed.vertical",   ImageUtils.c(this.getClass().getResource(leftHandedRoot + "vertical/smart_lookup.png")) },
-        { "jitt.tutorial.selection.image.left_handed.vertical",         ImageUtils.c(this.getClass().getResource(leftHandedRoot + "vertical/selection.png")) },
+        { "jitt.tutorial.smartCard.image.left_handed.horizontal", ImageUtils.loadImageIcon(this.getClass().getResource(leftHandedRoot + "horizontal/smart_lookup.png")) },
+        { "jitt.tutorial.selection.image.left_handed.horizontal",       ImageUtils.loadImageIcon(this.getClass().getResource(leftHandedRoot + "horizontal/selection.png")) },
+        { "jitt.tutorial.smartCard.image.left_handed.vertical",   ImageUtils.loadImageIcon(this.getClass().getResource(leftHandedRoot + "vertical/smart_lookup.png")) },
+        { "jitt.tutorial.selection.image.left_handed.vertical",         ImageUtils.loadImageIcon(this.getClass().getResource(leftHandedRoot + "vertical/selection.png")) },
 
-        { "jitt.tutorial.smartCard.image.right_handed.horizontal", ImageUtils.c(this.getClass().getResource(rightHandedRoot + "horizontal/smart_lookup.png")) },
-        { "jitt.tutorial.selection.image.right_handed.horizontal",       ImageUtils.c(this.getClass().getResource(rightHandedRoot + "horizontal/selection.png")) },
-        { "jitt.tutorial.smartCard.image.right_handed.vertical",   ImageUtils.c(this.getClass().getResource(rightHandedRoot + "vertical/smart_lookup.png")) },
-        { "jitt.tutorial.selection.image.right_handed.vertical",         ImageUtils.c(this.getClass().getResource(rightHandedRoot + "vertical/selection.png")) },
+        { "jitt.tutorial.smartCard.image.right_handed.horizontal", ImageUtils.loadImageIcon(this.getClass().getResource(rightHandedRoot + "horizontal/smart_lookup.png")) },
+        { "jitt.tutorial.selection.image.right_handed.horizontal",       ImageUtils.loadImageIcon(this.getClass().getResource(rightHandedRoot + "horizontal/selection.png")) },
+        { "jitt.tutorial.smartCard.image.right_handed.vertical",   ImageUtils.loadImageIcon(this.getClass().getResource(rightHandedRoot + "vertical/smart_lookup.png")) },
+        { "jitt.tutorial.selection.image.right_handed.vertical",         ImageUtils.loadImageIcon(this.getClass().getResource(rightHandedRoot + "vertical/selection.png")) },
 
-        { "jitt.tutorial.quick.highlight.image.left_handed.horizontal", ImageUtils.c(this.getClass().getResource(leftHandedRoot + "horizontal/quick_highlight.png")) },
-        { "jitt.tutorial.quick.highlight.image.left_handed.vertical",   ImageUtils.c(this.getClass().getResource(leftHandedRoot + "vertical/quick_highlight.png")) },
-        { "jitt.tutorial.quick.highlight.image.right_handed.horizontal", ImageUtils.c(this.getClass().getResource(rightHandedRoot + "horizontal/quick_highlight.png")) },
-        { "jitt.tutorial.quick.highlight.image.right_handed.vertical",   ImageUtils.c(this.getClass().getResource(rightHandedRoot + "vertical/quick_highlight.png")) },
+        { "jitt.tutorial.quick.highlight.image.left_handed.horizontal", ImageUtils.loadImageIcon(this.getClass().getResource(leftHandedRoot + "horizontal/quick_highlight.png")) },
+        { "jitt.tutorial.quick.highlight.image.left_handed.vertical",   ImageUtils.loadImageIcon(this.getClass().getResource(leftHandedRoot + "vertical/quick_highlight.png")) },
+        { "jitt.tutorial.quick.highlight.image.right_handed.horizontal", ImageUtils.loadImageIcon(this.getClass().getResource(rightHandedRoot + "horizontal/quick_highlight.png")) },
+        { "jitt.tutorial.quick.highlight.image.right_handed.vertical",   ImageUtils.loadImageIcon(this.getClass().getResource(rightHandedRoot + "vertical/quick_highlight.png")) },
     };
 
     // The empty size-specific tables send every lookup to the default table.

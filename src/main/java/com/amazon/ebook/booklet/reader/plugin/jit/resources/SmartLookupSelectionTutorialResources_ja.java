@@ -41,29 +41,29 @@ public class SmartLookupSelectionTutorialResources_ja extends KindleResourceBund
                 }, new Object[] {
                         "jitt.tutorial.first.quick.highlight.close", "OK"
                 }, new Object[] {
-                        "jitt.tutorial.smartCard.image.left_handed.horizontal", ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/left_handed/horizontal/smart_lookup.png"))
+                        "jitt.tutorial.smartCard.image.left_handed.horizontal", ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/left_handed/horizontal/smart_lookup.png"))
                 }, new Object[] {
-                        "jitt.tutorial.selection.image.left_handed.horizontal", ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/left_handed/horizontal/selection.png"))
+                        "jitt.tutorial.selection.image.left_handed.horizontal", ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/left_handed/horizontal/selection.png"))
                 }, new Object[] {
-                        "jitt.tutorial.smartCard.image.left_handed.vertical", ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/left_handed/vertical/smart_lookup.png"))
+                        "jitt.tutorial.smartCard.image.left_handed.vertical", ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/left_handed/vertical/smart_lookup.png"))
                 }, new Object[] {
-                        "jitt.tutorial.selection.image.left_handed.vertical", ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/left_handed/vertical/selection.png"))
+                        "jitt.tutorial.selection.image.left_handed.vertical", ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/left_handed/vertical/selection.png"))
                 }, new Object[] {
-                        "jitt.tutorial.smartCard.image.right_handed.horizontal", ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/right_handed/horizontal/smart_lookup.png"))
+                        "jitt.tutorial.smartCard.image.right_handed.horizontal", ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/right_handed/horizontal/smart_lookup.png"))
                 }, new Object[] {
-                        "jitt.tutorial.selection.image.right_handed.horizontal", ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/right_handed/horizontal/selection.png"))
+                        "jitt.tutorial.selection.image.right_handed.horizontal", ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/right_handed/horizontal/selection.png"))
                 }, new Object[] {
-                        "jitt.tutorial.smartCard.image.right_handed.vertical", ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/right_handed/vertical/smart_lookup.png"))
+                        "jitt.tutorial.smartCard.image.right_handed.vertical", ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/right_handed/vertical/smart_lookup.png"))
                 }, new Object[] {
-                        "jitt.tutorial.selection.image.right_handed.vertical", ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/right_handed/vertical/selection.png"))
+                        "jitt.tutorial.selection.image.right_handed.vertical", ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/right_handed/vertical/selection.png"))
                 }, new Object[] {
-                        "jitt.tutorial.quick.highlight.image.left_handed.horizontal", ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/left_handed/horizontal/quick_highlight.png"))
+                        "jitt.tutorial.quick.highlight.image.left_handed.horizontal", ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/left_handed/horizontal/quick_highlight.png"))
                 }, new Object[] {
-                        "jitt.tutorial.quick.highlight.image.left_handed.vertical", ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/left_handed/vertical/quick_highlight.png"))
+                        "jitt.tutorial.quick.highlight.image.left_handed.vertical", ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/left_handed/vertical/quick_highlight.png"))
                 }, new Object[] {
-                        "jitt.tutorial.quick.highlight.image.right_handed.horizontal", ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/right_handed/horizontal/quick_highlight.png"))
+                        "jitt.tutorial.quick.highlight.image.right_handed.horizontal", ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/right_handed/horizontal/quick_highlight.png"))
                 }, new Object[] {
-                        "jitt.tutorial.quick.highlight.image.right_handed.vertical", ImageUtils.c(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/right_handed/vertical/quick_highlight.png"))
+                        "jitt.tutorial.quick.highlight.image.right_handed.vertical", ImageUtils.loadImageIcon(getClass().getResource("/com/amazon/ebook/reader/assets/jitt/right_handed/vertical/quick_highlight.png"))
                 }
             };
         // The per-resolution tables are empty, so this bundle adds nothing size-specific. All

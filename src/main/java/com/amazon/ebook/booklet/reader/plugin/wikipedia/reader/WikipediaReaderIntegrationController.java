@@ -23,7 +23,7 @@ public class WikipediaReaderIntegrationController
   {
     this.sdk = sdk;
 
-    this.storage = StorageFactory.c("Wikipedia", this.sdk);
+    this.storage = StorageFactory.create("Wikipedia", this.sdk);
     this.selectionProvider = new WikipediaSelectionProvider(sdk, this);
   }
 

@@ -54,11 +54,11 @@ public class WikipediaService {
     public synchronized void a(final WikipediaRequest request, boolean retry, int timeoutMs) {
         
         HttpRequest.AbortCallback callback = new HttpRequestBuilder().
-            mK(baseUrl+API_PATH).
-            Q(buildParams(request)).
-            eH(true).
-            gD(timeoutMs).
-            eI(retry).
+            setUrl(baseUrl+API_PATH).
+            setParams(buildParams(request)).
+            setHttpGet(true).
+            setTimeout(timeoutMs).
+            setWifiOnly(retry).
             a(new BaseHttpRequestCallback() {
 
                 // Forwarded straight to the request so callers decide what this event means.
@@ -82,7 +82,7 @@ public class WikipediaService {
                 }
                 
             }, CLIENT_ID).
-            axx();
+            execute();
                 
         // The builder may return no handle; only non-null handles are tracked.
         if(callback!=null) {

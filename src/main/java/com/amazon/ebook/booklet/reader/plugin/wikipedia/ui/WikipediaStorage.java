@@ -19,7 +19,7 @@ public class WikipediaStorage
 
     public WikipediaStorage( ReaderSDK sdk )
     {
-        storage  = StorageFactory.c("Wikipedia", sdk);
+        storage  = StorageFactory.create("Wikipedia", sdk);
     }
 
     /**

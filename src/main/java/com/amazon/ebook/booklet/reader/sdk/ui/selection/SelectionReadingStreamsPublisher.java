@@ -115,8 +115,6 @@ public class SelectionReadingStreamsPublisher
 
     public void a( final SelectionReadingStreamsPublisherState newState ) { setState( newState ); }
 
-    public void c( final SelectionReadingStreamsPublisherState state ) { publishShareDialog( state ); }
-
     public void d( final SelectionReadingStreamsPublisherState state ) { publishShareDialog( state ); }
 
     /**

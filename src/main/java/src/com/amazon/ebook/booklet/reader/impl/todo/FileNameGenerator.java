@@ -535,5 +535,4 @@ public class FileNameGenerator
     public static String getPath(String directory, String id, String tempDirName) {
         return appendPathSegment(appendPathSegment(directory, tempDirName), id);
     }
-    public static String gD(String bookLocation) { return getSidecarPath(bookLocation); }
 }

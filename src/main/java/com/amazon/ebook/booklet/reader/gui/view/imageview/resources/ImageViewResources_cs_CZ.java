@@ -22,7 +22,7 @@ public class ImageViewResources_cs_CZ extends ListResourceBundle {
 	static final Object[][] contents = { { "color.background", c.C },
 			{ "color.foreground", c.I },
 			{ "gui.image.loading", "Zv\u011bt\u0161uji..." },
-			{ "gui.image.font", h.getInstance().Dvb(789, true) },
+			{ "gui.image.font", h.getInstance().getFontWithAntialias(789, true) },
 	};
 
 }

@@ -30,7 +30,7 @@ public class ImageViewResources_de extends ListResourceBundle
 		{ "color.background", c.C },
 		{ "color.foreground", c.I },
 		{ "gui.image.loading", "Wird gezoomt..." },
-		{ "gui.image.font", h.getInstance().Dvb( 789, true ) }
+		{ "gui.image.font", h.getInstance().getFontWithAntialias( 789, true ) }
 	};
 
 }

@@ -25,6 +25,6 @@ public class ImageViewResources_en_GB extends ListResourceBundle
         {"color.background", c.C },
         {"color.foreground", c.I },
         {"gui.image.loading", "Zooming..."},
-        { "gui.image.font", h.getInstance().Dvb( 789, true ) },        
+        { "gui.image.font", h.getInstance().getFontWithAntialias( 789, true ) },        
     };
 }

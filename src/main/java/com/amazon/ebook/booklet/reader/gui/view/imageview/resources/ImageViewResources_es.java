@@ -24,7 +24,7 @@ public class ImageViewResources_es extends ListResourceBundle {
             { "color.background", c.C },
             { "color.foreground", c.I },
             { "gui.image.loading", "Ampliando..." },
-            { "gui.image.font", h.getInstance().Dvb( 789, true ) }
+            { "gui.image.font", h.getInstance().getFontWithAntialias( 789, true ) }
             
     };
     

@@ -20,6 +20,6 @@ public class ImageViewResources_it extends ListResourceBundle {
             { "color.background", c.C                                                   },
             { "color.foreground", c.I                                                   },
             { "gui.image.loading", "Zoom in corso..."                              },
-            { "gui.image.font", h.getInstance().Dvb(789, true) }
+            { "gui.image.font", h.getInstance().getFontWithAntialias(789, true) }
     };
 }

@@ -25,6 +25,6 @@ public class ImageViewResources_pt extends ListResourceBundle {
         {"gui.image.loading", "Aplicando zoom..."},
         
         {"gui.image.font", h.getInstance().
-                Dvb(789, true)}
+                getFontWithAntialias(789, true)}
     };
 }

@@ -68,7 +68,7 @@ public class PageContentViewResources_cs_CZ extends ListResourceBundle {
 			 new Integer(559)},
 			{ "color.foreground", c.I },
 			{ "color.background", c.C },
-			{ "footer.font", h.getInstance().sVb(273) },
+			{ "footer.font", h.getInstance().getFont(273) },
 			{ "article.number.annoucement", new String("\u010dl\u00e1nek {0} z {1}")},
 
 	};

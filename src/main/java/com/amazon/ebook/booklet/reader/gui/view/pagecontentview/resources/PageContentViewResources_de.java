@@ -51,7 +51,7 @@ public class PageContentViewResources_de extends ListResourceBundle
 		{ "selection.instruction.bound.box.width", new Integer( 559 ) },
 		{ "color.foreground", c.I },
 		{ "color.background", c.C },
-		{ "footer.font", h.getInstance().sVb(273) },
+		{ "footer.font", h.getInstance().getFont(273) },
 		{ "article.number.annoucement", new String( "Artikel {0} von {1}" ) }
 	};
 

@@ -46,7 +46,7 @@ public class PageContentViewResources_en_GB extends ListResourceBundle
             { "selection.instruction.bound.box.width", (Integer) 559 },
             { "color.foreground", c.I },
             { "color.background", c.C },
-            { "footer.font", h.getInstance().sVb( 273 ) }, 
+            { "footer.font", h.getInstance().getFont( 273 ) }, 
             // The first {} is the # of current article section, the second is the total # of articles in this section.
             { "article.number.annoucement", new String( "article {0} of {1}" )},
             

@@ -51,7 +51,7 @@ public class PageContentViewResources_es extends ListResourceBundle {
             { "color.foreground", c.I },
             { "color.background", c.C },
 
-            { "footer.font", h.getInstance().sVb( 273 ) },
+            { "footer.font", h.getInstance().getFont( 273 ) },
             { "article.number.annoucement", new String( "artículo {0} de {1}" ) }
 
     };

@@ -40,7 +40,7 @@ public class PageContentViewResources_it extends ListResourceBundle
 
         { "color.foreground",          c.I },
         { "color.background",          c.C },
-        { "footer.font",               h.getInstance().sVb( 273 ) },
+        { "footer.font",               h.getInstance().getFont( 273 ) },
         { "article.number.annoucement", new String("articolo {0} di {1}") },
     };
 }

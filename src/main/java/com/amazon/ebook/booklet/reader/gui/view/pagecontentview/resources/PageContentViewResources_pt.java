@@ -91,7 +91,7 @@ public class PageContentViewResources_pt extends ListResourceBundle {
 
         // page footer font
         {"footer.font", h.getInstance().
-                sVb(273)},
+                getFont(273)},
                 
         // article number annoucement 
         {"article.number.annoucement", new String("artigo{0} de {1}")}

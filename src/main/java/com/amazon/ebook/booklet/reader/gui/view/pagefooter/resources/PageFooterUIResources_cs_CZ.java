@@ -33,7 +33,7 @@ public class PageFooterUIResources_cs_CZ extends ListResourceBundle {
             { "section.list.button.label", "Seznam sekc\u00ed a \u010dl\u00e1nk\u016f"},
             { "article.list.button.label", "Zobrazit seznam \u010dl\u00e1nk\u016f"},
             // Font for sectioninfo
-            { "page.section.info.font", h.getInstance().Dvb(275, true) },
+            { "page.section.info.font", h.getInstance().getFontWithAntialias(275, true) },
             { "button.section.label", "Zav\u0159\u00edt seznam sekc\u00ed a \u010dl\u00e1nk\u016f"},
             { "close.search.result.label", "Zav\u0159\u00edt v\u00fdsledky hled\u00e1n\u00ed"},
             // Magazine mode - previous next articles
@@ -41,17 +41,17 @@ public class PageFooterUIResources_cs_CZ extends ListResourceBundle {
             // footer style
             { "footer.label.font", "SansSerif-aa" },
             { "footer.label.font.size", 
-                new Integer(h.getInstance().sVb(785).getSize()) },
+                new Integer(h.getInstance().getFont(785).getSize()) },
             { "footer.label.centre.font", h.getInstance().getFontWithFlags(273, true,
                     true) },
-            { "prev.next.marker.font",  h.getInstance().Dvb(17,
+            { "prev.next.marker.font",  h.getInstance().getFontWithAntialias(17,
                     true) },
             { "next.article.marker.text" , "dal\u0161\u00ed \u010dl\u00e1nek: "},
-            { "next.article.marker.font", h.getInstance().sVb(785) },
+            { "next.article.marker.font", h.getInstance().getFont(785) },
             // The font for title of the article
-            { "next.article.font", h.getInstance().sVb(785) },
+            { "next.article.font", h.getInstance().getFont(785) },
             
-            { "next.prev.article.label.font", h.getInstance().sVb(785) },
+            { "next.prev.article.label.font", h.getInstance().getFont(785) },
             { "footer.label.cursor.clearance", new Integer(5) },
             { "color.foreground", c.f},
             { "color.background", c.K},
@@ -77,11 +77,11 @@ public class PageFooterUIResources_cs_CZ extends ListResourceBundle {
             { "tick.width", new Integer(3) },
             { "tick.height", new Integer(2) },
             { "progressmeter.side.margin", new Integer(3)},
-            { "footer.font", h.getInstance().sVb(270) },
-            { "percent.font", h.getInstance().sVb(273) },
-            { "location.font", h.getInstance().sVb(273) },
+            { "footer.font", h.getInstance().getFont(270) },
+            { "percent.font", h.getInstance().getFont(273) },
+            { "location.font", h.getInstance().getFont(273) },
             // information about # annotations at a location
-            { "annotations.font", h.getInstance().sVb(273) },
+            { "annotations.font", h.getInstance().getFont(273) },
             // add to the height of the article menu icon
             { "article.height.adjust", new Integer(16) }, };
 }

@@ -38,7 +38,7 @@ public class PageFooterUIResources_es extends ListResourceBundle
             
             { "section.list.button.label", "Ver secciones y artículos" },
             { "article.list.button.label", "Ver lista de artículos" },
-            { "page.section.info.font", h.getInstance().Dvb( 275, true ) },
+            { "page.section.info.font", h.getInstance().getFontWithAntialias( 275, true ) },
 
             { "button.section.label", "Cerrar" },
             { "close.search.result.label", "Cerrar" },
@@ -47,16 +47,16 @@ public class PageFooterUIResources_es extends ListResourceBundle
             { "article.next.label",       "artículo siguiente"},
             
             { "footer.label.font", "SansSerif-aa"},
-            { "footer.label.font.size", new Integer( h.getInstance().sVb( 785 ).getSize() ) },
+            { "footer.label.font.size", new Integer( h.getInstance().getFont( 785 ).getSize() ) },
             { "footer.label.centre.font",  h.getInstance().getFontWithFlags( 273, true,  true )},
-            { "prev.next.marker.font", h.getInstance().Dvb( 17, true )},
+            { "prev.next.marker.font", h.getInstance().getFontWithAntialias( 17, true )},
 
             // append next article text with the actual next article title
             { "next.article.marker.text", "artículo siguiente: " },
-            { "next.article.marker.font",h.getInstance().sVb( 785 )},
-            { "next.article.font",h.getInstance().sVb( 785 )},
+            { "next.article.marker.font",h.getInstance().getFont( 785 )},
+            { "next.article.font",h.getInstance().getFont( 785 )},
             
-            { "next.prev.article.label.font",h.getInstance().sVb( 785 )},
+            { "next.prev.article.label.font",h.getInstance().getFont( 785 )},
             
             { "footer.label.cursor.clearance", new Integer( 5 )},
             
@@ -88,10 +88,10 @@ public class PageFooterUIResources_es extends ListResourceBundle
             { "tick.width", new Integer(3)},
             { "tick.height", new Integer(2)},
             { "progressmeter.side.margin", new Integer(3)},
-            { "footer.font", h.getInstance().sVb( 270 )},
-            { "percent.font", h.getInstance().sVb( 273 )},
-            { "location.font", h.getInstance().sVb( 273 )},
-            { "annotations.font", h.getInstance().sVb(273)},
+            { "footer.font", h.getInstance().getFont( 270 )},
+            { "percent.font", h.getInstance().getFont( 273 )},
+            { "location.font", h.getInstance().getFont( 273 )},
+            { "annotations.font", h.getInstance().getFont(273)},
             
             { "article.height.adjust", new Integer(16)}
     };

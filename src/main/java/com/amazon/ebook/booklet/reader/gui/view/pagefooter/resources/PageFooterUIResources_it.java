@@ -27,21 +27,21 @@ public class PageFooterUIResources_it extends ListResourceBundle {
             { "section.list.button.label", "Sezioni e articoli" },
             { "article.list.button.label", "Elenco articoli" },
 
-            { "page.section.info.font", h.getInstance().Dvb( 275, true ) },
+            { "page.section.info.font", h.getInstance().getFontWithAntialias( 275, true ) },
             { "button.section.label", "Chiudi sezioni e articoli" },
             { "close.search.result.label", "Chiudi" },
             { "article.prev.label", "articolo precedente" },
             { "article.next.label", "articolo successivo" },
 
             { "footer.label.font",                 "SansSerif-aa" },
-            { "footer.label.font.size", new Integer(h.getInstance().sVb( 785 ).getSize()) },
+            { "footer.label.font.size", new Integer(h.getInstance().getFont( 785 ).getSize()) },
 
             { "footer.label.centre.font",        h.getInstance().getFontWithFlags  (273,      true, true ) },
-            { "prev.next.marker.font"   ,        h.getInstance().Dvb  (17, true ) },
+            { "prev.next.marker.font"   ,        h.getInstance().getFontWithAntialias  (17, true ) },
             { "next.article.marker.text",   "articolo successivo: " },
-            { "next.article.marker.font",        h.getInstance().sVb  (785)},
-            { "next.article.font",        h.getInstance().sVb  (785)},
-            { "next.prev.article.label.font", h.getInstance().sVb( 785 ) },
+            { "next.article.marker.font",        h.getInstance().getFont  (785)},
+            { "next.article.font",        h.getInstance().getFont  (785)},
+            { "next.prev.article.label.font", h.getInstance().getFont( 785 ) },
 
             { "footer.label.cursor.clearance",    new Integer( 5 ) },
 
@@ -71,10 +71,10 @@ public class PageFooterUIResources_it extends ListResourceBundle {
             { "tick.height",                      new Integer( 2 ) },
             { "progressmeter.side.margin",        new Integer( 3 ) },
 
-            { "footer.font",              h.getInstance().sVb( 270 )  },
-            { "percent.font",             h.getInstance().sVb( 273 )  },
-            { "location.font",            h.getInstance().sVb( 273 )  },
-            { "annotations.font",         h.getInstance().sVb( 273 )  },
+            { "footer.font",              h.getInstance().getFont( 270 )  },
+            { "percent.font",             h.getInstance().getFont( 273 )  },
+            { "location.font",            h.getInstance().getFont( 273 )  },
+            { "annotations.font",         h.getInstance().getFont( 273 )  },
             { "article.height.adjust",    new Integer( 16 ) },
     };
 }

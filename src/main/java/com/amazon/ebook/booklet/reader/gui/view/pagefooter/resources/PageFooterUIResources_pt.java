@@ -47,7 +47,7 @@ public class PageFooterUIResources_pt extends ListResourceBundle {
         {"article.list.button.label", "Exibir lista de artigos"},
 
         /* font used to display page/section data */
-        {"page.section.info.font",  h.getInstance().Dvb(275, true)},
+        {"page.section.info.font",  h.getInstance().getFontWithAntialias(275, true)},
 
         /* hint string for the button of close section button */
         {"button.section.label", "Fechar seções e artigos"},
@@ -65,25 +65,25 @@ public class PageFooterUIResources_pt extends ListResourceBundle {
         {"footer.label.font", "SansSerif-aa"},
 
         /* font size for the footer */
-        {"footer.label.font.size", new Integer(h.getInstance().sVb(785).getSize())},
+        {"footer.label.font.size", new Integer(h.getInstance().getFont(785).getSize())},
        
         /* font for the footer centre label */
         {"footer.label.centre.font", h.getInstance().getFontWithFlags(273, true, true)},
        
         /* font to print the prev/next font */
-        {"prev.next.marker.font", h.getInstance().Dvb(17, true)},
+        {"prev.next.marker.font", h.getInstance().getFontWithAntialias(17, true)},
 
         /* the marker text for next article */
         {"next.article.marker.text", "próximo artigo: "},
         
         /* the marker font for next article */
-        {"next.article.marker.font", h.getInstance().sVb(785)},
+        {"next.article.marker.font", h.getInstance().getFont(785)},
     
         /* the font for next article */
-        {"next.article.font", h.getInstance().sVb(785)},
+        {"next.article.font", h.getInstance().getFont(785)},
 
         /* next/prev article fonts */
-        {"next.prev.article.label.font", h.getInstance().sVb(785)},
+        {"next.prev.article.label.font", h.getInstance().getFont(785)},
 
         /* space between prev/next title and next label */
         {"footer.label.cursor.clearance", new Integer(5)},
@@ -150,16 +150,16 @@ public class PageFooterUIResources_pt extends ListResourceBundle {
         {"progressmeter.side.margin", new Integer(3)},
 
         /* page browser footer font */
-        {"footer.font", h.getInstance().sVb(270)},
+        {"footer.font", h.getInstance().getFont(270)},
         
         // percent
-        {"percent.font", h.getInstance().sVb(273),},
+        {"percent.font", h.getInstance().getFont(273),},
 
         /* font used on various locations */
-        {"location.font",  h.getInstance().sVb(273),},
+        {"location.font",  h.getInstance().getFont(273),},
 
         /* page footer/annotations font */
-        {"annotations.font", h.getInstance().sVb(273),},
+        {"annotations.font", h.getInstance().getFont(273),},
 
         {"article.height.adjust", new Integer(16)}
     };

@@ -27,8 +27,8 @@ public class PageHeaderUIResources_cs_CZ extends ListResourceBundle {
 			{ "masthead.time.out", "Nen\u00ed mo\u017en\u00e9 na\u010d\u00edst obr\u00e1zek" },
 			// Fonts for HeaderUI
 			{ "header.title.font",
-					h.getInstance().sVb(531) },
-			{ "header.supplement.font", h.getInstance().sVb(19) },
+					h.getInstance().getFont(531) },
+			{ "header.supplement.font", h.getInstance().getFont(19) },
 			{ "section.name.font", new Integer(19) },
 			{ "article.name.font", new Integer(19) },
 			{ "section.font", new Integer(292) },

@@ -14,8 +14,8 @@ public class PageHeaderUIResources_de extends ListResourceBundle {
      */
     private Object[][] contents = { { "masthead.time.out",
             "Bild kann nicht geladen werden" },
-            { "header.title.font", h.getInstance().sVb(531) },
-            { "header.supplement.font", h.getInstance().sVb(19) },
+            { "header.title.font", h.getInstance().getFont(531) },
+            { "header.supplement.font", h.getInstance().getFont(19) },
             { "section.name.font", new Integer(19) },
             { "article.name.font", new Integer(19) },
             { "section.font", new Integer(292) }, { "copy.right.font", new Integer(17) },

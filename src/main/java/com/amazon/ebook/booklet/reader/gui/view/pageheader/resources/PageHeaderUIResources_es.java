@@ -12,9 +12,9 @@ public class PageHeaderUIResources_es extends ListResourceBundle
 		new Object[] {
 			"masthead.time.out", "No se puede cargar la imagen"
 		}, new Object[] {
-			"header.title.font", h.getInstance().sVb(531)
+			"header.title.font", h.getInstance().getFont(531)
 		}, new Object[] {
-			"header.supplement.font", h.getInstance().sVb(19)
+			"header.supplement.font", h.getInstance().getFont(19)
 		}, new Object[] {
 			"section.name.font", new Integer(19)
 		}, new Object[] {

@@ -43,7 +43,7 @@ public class SubscribedNotesViewResources_de extends ListResourceBundle {
         {"footer.left.margin", new Integer(40)},
 
         // Footer Font
-        {"footer.font", h.getInstance().Dvb(275, true)},
+        {"footer.font", h.getInstance().getFontWithAntialias(275, true)},
 
         // Pattern of the footer page message.
         {"footer.page.message", new MessageFormat("Seite {0} von {1}")},

@@ -22,7 +22,7 @@ public class SubscribedNotesViewResources_en_GB extends ListResourceBundle {
         {"emphasis.font.style", new Integer(1)},
         {"emphasis.steps.away.from.current.font.size", new Integer(0)},
         {"footer.left.margin", new Integer(40)},
-        {"footer.font", h.getInstance().Dvb(275, true)},
+        {"footer.font", h.getInstance().getFontWithAntialias(275, true)},
         {"footer.page.message",
             new MessageFormat("Page {0} of {1}")},
         {"footer.close.button.text", "Close Public Notes"}

@@ -27,7 +27,7 @@ public class SubscribedNotesViewResources_es extends ListResourceBundle
         {"emphasis.font.style", new Integer(Font.BOLD)},
         {"emphasis.steps.away.from.current.font.size", new Integer(0)},
         {"footer.left.margin", new Integer(40)},
-        {"footer.font", h.getInstance().Dvb(275, true)},
+        {"footer.font", h.getInstance().getFontWithAntialias(275, true)},
         {"footer.page.message", new MessageFormat("P\u00e1gina {0} de {1}")},
         {"footer.close.button.text", "Cerrar"},
     };

@@ -43,7 +43,7 @@ public class SubscribedNotesViewResources_it extends ListResourceBundle {
         },
         {
             "footer.font",
-            h.getInstance().Dvb(275, true)
+            h.getInstance().getFontWithAntialias(275, true)
         },
         {
             "footer.page.message", new MessageFormat("Pagina {0} di {1}")

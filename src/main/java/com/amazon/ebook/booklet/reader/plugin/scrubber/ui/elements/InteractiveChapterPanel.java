@@ -90,9 +90,9 @@ public class InteractiveChapterPanel extends ChapterPanel implements MultipleWid
     }
     previousButtonPanel.setDelay(0);
     
-    ImageIcon previousButtonIcon = ImageUtils.c(getClass()
+    ImageIcon previousButtonIcon = ImageUtils.loadImageIcon(getClass()
       .getResource(resources.getString("scrubber.dialog.left_button.icon")));
-    ImageIcon previousButtonDisabledIcon = ImageUtils.c(getClass()
+    ImageIcon previousButtonDisabledIcon = ImageUtils.loadImageIcon(getClass()
       .getResource(resources.getString("scrubber.dialog.left_button.disabled.icon")));
     JLabel previousButtonLabel = new JLabel(previousButtonIcon);
     previousButtonLabel.setDisabledIcon(previousButtonDisabledIcon);
@@ -131,9 +131,9 @@ public class InteractiveChapterPanel extends ChapterPanel implements MultipleWid
     }
     nextButtonPanel.setDelay(0);
     
-    ImageIcon rightButtonIcon = ImageUtils.c(getClass()
+    ImageIcon rightButtonIcon = ImageUtils.loadImageIcon(getClass()
       .getResource(resource.getString("scrubber.dialog.right_button.icon")));
-    ImageIcon rightButtonDisabledIcon = ImageUtils.c(getClass()
+    ImageIcon rightButtonDisabledIcon = ImageUtils.loadImageIcon(getClass()
       .getResource(resource.getString("scrubber.dialog.right_button.disabled.icon")));
     JLabel nextButtonLabel = new JLabel(rightButtonIcon);
     nextButtonLabel.setDisabledIcon(rightButtonDisabledIcon);

@@ -18,7 +18,7 @@ public class HeadlinePreviewWidgetResources_de extends ListResourceBundle {
 
     { "widget.textarea.font.name", "Serif-aa"},
     { "widget.textarea.font.size", new Integer(h.getInstance()
-            .sVb(19).getSize())},
+            .getFont(19).getSize())},
     { "widget.textarea.font.style", new Integer(0)},
     { "widget.textarea.margin.top", new Integer(0)},
     { "widget.textarea.margin.bottom", new Integer(0)},
