@@ -125,7 +125,7 @@ public class RatingsViewResolver extends ViewResolver{
         // success path below.
         RatingsConfig.getInstance().getBottomPanel().setShowMoreBooksEnabled(false);
 
-        ThreadPool.bgE().b(new Runnable() {
+        ThreadPool.bgE().execute(new Runnable() {
 
             @Override
             public void run() {

@@ -1249,7 +1249,7 @@ public class SharingDialog extends ReaderKDialog
             else
             {
                 // Remove the deselected network from the model
-                model.b(networkType);
+                model.deselectNetwork(networkType);
                 setSelected(false);
             }
 

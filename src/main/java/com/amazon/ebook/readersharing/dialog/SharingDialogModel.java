@@ -213,8 +213,6 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
 
     public boolean a(final SocialNetworkType type) { return selectNetwork(type); }
 
-    public void b(final SocialNetworkType type) { deselectNetwork(type); }
-
     public String getStatusText() { return getInfoMessage(); }
 
     public boolean isShareEnabled() { return canShare(); }

@@ -157,8 +157,6 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		return resources.getString("share.dialog.email.snippet.title.name." + emailM.name());
 	}
 
-	public String b(EmailSnippetTypeEnum emailM) { return getActionTitle(emailM); }
-
 	public String getActionTitle(EmailSnippetTypeEnum emailM) {
 		ResourceBundle resources = ResourceBundle.getBundle(SHARING_RESOURCES_BUNDLE);
 		// The pattern gets the snippet name and whether there are recipients, so one resource

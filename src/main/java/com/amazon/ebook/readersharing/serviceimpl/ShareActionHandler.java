@@ -192,7 +192,7 @@ public class ShareActionHandler {
                     .a(booklet, readerSdk, shareMetadata, feedShare, getPercentComplete(bookMetadata), networkType);
 
         //Run the post in ThreadPool
-        ThreadPool.bgE().b(new Runnable() {
+        ThreadPool.bgE().execute(new Runnable() {
             // Runs on the thread pool, so the network post never blocks the caller. The finally
             // block always ends the indicator with either notifySuccess or notifyFinished.
             public final void run() {

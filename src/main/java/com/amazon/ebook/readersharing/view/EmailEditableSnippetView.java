@@ -128,7 +128,7 @@ public class EmailEditableSnippetView extends JPanel
         editButton.setFont((Font) bundle.getObject(
                 "share.dialog.email.snippet.title.font"));
         editButton.setAlignmentX(Component.LEFT_ALIGNMENT);
-        setEditButtonText(emailAppUIModel.b(snippetType));
+        setEditButtonText(emailAppUIModel.getActionTitle(snippetType));
 
         // add the gesture listener
         this.addMouseListener(new GestureDispatcher());
@@ -193,8 +193,6 @@ public class EmailEditableSnippetView extends JPanel
         this.setPreferredSize(new Dimension(width, snippetHeight));
         this.setMaximumSize(new Dimension(width, snippetHeight));
     }
-
-    protected void aXe() { updateSize(); }
 
     /**
      * Gets the title JPanel.
@@ -522,8 +520,6 @@ public class EmailEditableSnippetView extends JPanel
         }
     }
 
-    protected void sw(final String text) { setEditButtonText(text); }
-
     /**
      * Creates a listener to switch to edit mode when pressing on
      * edit button.
@@ -620,11 +616,11 @@ public class EmailEditableSnippetView extends JPanel
                     emailAppUIModel.a(snippetType), titleLabel);
         } else if ("SharingEmailSnippetEditButton".equals(name)) {
             widgetData = WidgetUtils.a("SharingEmailSnippetEditButton",
-                    emailAppUIModel.b(snippetType), editButton);
+                    emailAppUIModel.getActionTitle(snippetType), editButton);
             widgetData
                     .a(Boolean.TRUE,
                             "button",
-                            emailAppUIModel.b(snippetType),
+                            emailAppUIModel.getActionTitle(snippetType),
                             ReaderAccessibilityUtils.dLJ);
         } else if ("SharingEmailSnippetContentPanel".equals(name)) {
             widgetData = WidgetUtils.a("SharingEmailSnippetContentPanel",

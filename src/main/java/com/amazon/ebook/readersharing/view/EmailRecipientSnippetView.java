@@ -155,14 +155,14 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
      */
     @Override
     public void aXj() {
-        this.sw(this.emailAppUIModel.b(this.snippetType));
+        this.setEditButtonText(this.emailAppUIModel.getActionTitle(this.snippetType));
         // Setup snippet recipient list
         this.recipientsPanel.removeAll();
         this.snippetHeight -= this.recipientsHeight;
         this.recipientsPanel.setAlignmentX(JPanel.LEFT_ALIGNMENT);
         this.setupRecipients();
 
-        this.aXe();
+        this.updateSize();
 
         this.contentPanel.revalidate();
         this.contentPanel.repaint();
@@ -341,10 +341,10 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
         } else if ("SharingEmailRecipientSnippetAdd".equals(widgetName)) {
             widgetInfo = WidgetUtils.a(
                     "SharingEmailRecipientSnippetAdd",
-                    this.emailAppUIModel.b(this.snippetType),
+                    this.emailAppUIModel.getActionTitle(this.snippetType),
                     this.editButton);
 
-            widgetInfo.a(Boolean.TRUE, "button", this.emailAppUIModel.b(this.snippetType), ReaderAccessibilityUtils.dLJ);
+            widgetInfo.a(Boolean.TRUE, "button", this.emailAppUIModel.getActionTitle(this.snippetType), ReaderAccessibilityUtils.dLJ);
         } else {
             LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.e(this.getWidgetNames(), " or "),
                     widgetName));

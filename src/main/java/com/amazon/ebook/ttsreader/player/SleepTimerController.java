@@ -112,8 +112,6 @@ public class SleepTimerController {
 
     }
 
-    public void b(SleepTimerListener listener) { removeListener(listener); }
-
     /**
      * Remove a SleepTimerListener.
      *

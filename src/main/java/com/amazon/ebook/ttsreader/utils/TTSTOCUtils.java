@@ -78,9 +78,6 @@ public class TTSTOCUtils {
     /** The entry shown after the given one (the next chapter). */
     public static ITableOfContentsEntry a(ITableOfContents tableOfContents, ITableOfContentsEntry entry) throws Exception { return findDisplayedEntry(tableOfContents, entry); }
 
-    /** The top-level entry before the given one (the previous chapter). */
-    public static ITableOfContentsEntry b(ITableOfContents tableOfContents, ITableOfContentsEntry entry) throws Exception { return findTopLevelEntry(tableOfContents, entry); }
-
     /**
      * Find the TOC entry for a position
      *

@@ -53,8 +53,6 @@ public class TTSUIOperationUtils {
 		});
 	}
 
-	public static void b(TTSReaderService ttsReaderService) { forward(ttsReaderService); }
-
 	public static void forward(TTSReaderService ttsReaderService) {
 		if (!isVoiceInstalled()) {
 			return;

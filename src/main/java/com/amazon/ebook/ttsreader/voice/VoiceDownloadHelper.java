@@ -85,8 +85,6 @@ public class VoiceDownloadHelper implements TTSDownloadListener, TTSOrchestrator
 		listeners.add(voiceDownloadListener);
 	}
 
-	public void b(VoiceDownloadListener voiceDownloadListener) { removeListener(voiceDownloadListener); }
-
 	public void removeListener(VoiceDownloadListener voiceDownloadListener) {
 		listeners.remove(voiceDownloadListener);
 	}

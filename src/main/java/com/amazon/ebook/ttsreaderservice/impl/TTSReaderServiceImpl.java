@@ -202,7 +202,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
         jitProvider = new TTSJITTProvider();
         readerSdk.cpo().a(jitProvider);
 
-        ThreadPool.bgE().b(() -> {
+        ThreadPool.bgE().execute(() -> {
             // Loaded in the background. Until this task runs, narrationSpeed keeps its default of
             // 1.0f.
             narrationSpeed = TTSReaderPreferences.bbd().getNarrationSpeed();
@@ -586,7 +586,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
         narrationSpeed = playSpeed;
         notifyListenersSpeed(narrationSpeed);
         // The lambda reads narrationSpeed when it runs, not when it is submitted.
-        ThreadPool.bgE().b(() -> TTSReaderPreferences.bbd().setNarrationSpeed(narrationSpeed), "PersistNarrationSpeed");
+        ThreadPool.bgE().execute(() -> TTSReaderPreferences.bbd().setNarrationSpeed(narrationSpeed), "PersistNarrationSpeed");
 
         // With no session, the speed is only stored. initAndPlay applies it later.
         if (state != TTSReaderPlayerState.NULL) {
@@ -916,12 +916,12 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
         if (RegistrationEvent.RegistrationEventType.mNX.equals(eventType) ||
             RegistrationEvent.RegistrationEventType.mOc.equals(eventType)) {
             // Run the logic in a background thread, off the registration thread.
-            ThreadPool.bgE().b(() -> {
+            ThreadPool.bgE().execute(() -> {
                 LOG.info("Register KRX providers when onRegistrationInfoChanged() with " + registrationEvent.dmL());
                 registerKrxProviders();
             }, "TTSReaderService-RegistrationChange");
         } else if (RegistrationEvent.RegistrationEventType.mNY.equals(eventType)) {
-            ThreadPool.bgE().b(() -> {
+            ThreadPool.bgE().execute(() -> {
                 LOG.info("Unregister KRX providers when onRegistrationInfoChanged() with " + registrationEvent.dmL());
                 unregisterKrxProviders();
             }, "TTSReaderService-RegistrationChange");

@@ -73,8 +73,6 @@ public class DownloadStatusNotifier {
 
     }
 
-    public void b(TTSTransferData downloadData) { notifySucceeded(downloadData); }
-
     public void notifySucceeded(TTSTransferData downloadData) {
         String downloadId = downloadData.getDownloadId();
         LOG.logInfo(SUCCEEDED_MESSAGE, new String[]{downloadId}, "Download succeeded");

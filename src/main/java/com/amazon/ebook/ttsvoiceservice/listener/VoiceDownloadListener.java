@@ -46,7 +46,7 @@ public class VoiceDownloadListener implements TransferListener {
                     this.notifier.a(transferData, status.MI());
                     break;
                 case 8:
-                    this.notifier.b(transferData);
+                    this.notifier.notifySucceeded(transferData);
                     // The notifier is told before the callback runs, so listeners see the outcome
                     // while the transfer is still tracked.
                     this.completionCallback.accept(transferData.getId(), true);

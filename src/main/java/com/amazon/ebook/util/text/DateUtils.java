@@ -410,7 +410,6 @@ public class DateUtils
         return formatInterval(duration, Locale.getDefault());
     }
     public static String a(long pDuration, Locale pLocale, int pStyle) { return formatLongDuration(pDuration, pLocale, pStyle); }
-    public static String b(long pDuration, Locale pLocale, int pStyle) { return formatDuration(pDuration, pLocale, pStyle); }
 
     /**
      * Formats a duration (in seconds) to a display string using the

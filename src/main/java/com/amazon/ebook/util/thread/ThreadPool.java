@@ -75,7 +75,6 @@ public final class ThreadPool {
     public static ThreadPool bgT() { return getInstance(); }
     public static ThreadPool bjC() { return getInstance(); }
     public static ThreadPool bcK() { return getInstance(); }
-    public void b(Runnable runnable, String name) { execute(runnable, name); }
     public void submit(Runnable runnable, String name) { execute(runnable, name); }
     public void run(Runnable runnable, String name) { execute(runnable, name); }
     public void runAsync(Runnable runnable, String name) { execute(runnable, name); }

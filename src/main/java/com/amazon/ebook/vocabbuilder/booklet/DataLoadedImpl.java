@@ -22,7 +22,7 @@ public class DataLoadedImpl implements DataLoadedCallBack {
 
     @Override
     public synchronized void onDataLoaded(boolean v) {
-        ChromeUtils.b(booklet.getBookletContext(), VocabBuilderBooklet.VOCABULARY_CLIENT_NAME);
+        ChromeUtils.hideProgressIndicator(booklet.getBookletContext(), VocabBuilderBooklet.VOCABULARY_CLIENT_NAME);
         if (v){
             if (booklet.bCU() instanceof VocabularyHomeController) {
                 // The reload touches Swing models, so it is queued onto the event dispatch thread

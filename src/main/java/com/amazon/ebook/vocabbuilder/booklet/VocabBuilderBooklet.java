@@ -119,7 +119,7 @@ public class VocabBuilderBooklet extends DCBooklet {
 			} catch (Exception e) {
 				// On a failed load the chrome client is released here, because gS may never be
 				// called.
-				ChromeUtils.b(getBookletContext(), VOCABULARY_CLIENT_NAME);
+				ChromeUtils.hideProgressIndicator(getBookletContext(), VOCABULARY_CLIENT_NAME);
 				LOG.error("Exception while loading VocabularyBuilderService", e);
 			}
 		} else {
@@ -211,7 +211,7 @@ public class VocabBuilderBooklet extends DCBooklet {
 				// Unloads the service for the current profile before the chrome client is
 				// released; a failure skips that release.
 				vocabularyService.a(true, getProfile());
-				ChromeUtils.b(getBookletContext(), VOCABULARY_CLIENT_NAME);
+				ChromeUtils.hideProgressIndicator(getBookletContext(), VOCABULARY_CLIENT_NAME);
 			} catch (Exception e) {
 				LOG.error("Exception while unloading VocabularyBuilderService", e);
 			}

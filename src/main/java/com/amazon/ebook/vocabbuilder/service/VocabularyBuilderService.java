@@ -155,8 +155,6 @@ public abstract class VocabularyBuilderService extends AbstractSimpleService imp
 
     public void a(VocabularyWord word, Profile profile) { removeWord(word, profile); }
 
-    public void b(VocabularyWord word, Profile profile) { putWord(word, profile); }
-
     public void a(DataLoadedCallBack callback, Profile profile) { load(callback, profile); }
 
     public void a(boolean wipeOnly, Profile profile) { store(wipeOnly, profile); }

@@ -545,7 +545,7 @@ class MobiBookMetaData extends BookMetadata {
             PBPImage pbpImage = (PBPImage) bookItem.a(coverArtImageFactory, d);
             return pbpImage.getImage();
         } else {
-            PBPImage pbpImage = (PBPImage) bookItem.b(coverArtImageFactory, d);
+            PBPImage pbpImage = (PBPImage) bookItem.getCoverArt(coverArtImageFactory, d);
 
             if (pbpImage != null) {
                 return pbpImage.getImage();

@@ -79,5 +79,4 @@ public class ArrayUtils {
     }
 
     public static boolean contains(int num, int[] array) { return containsInt(num, array); }
-    public static boolean b(int num, int[] array) { return containsInt(num, array); }
 }

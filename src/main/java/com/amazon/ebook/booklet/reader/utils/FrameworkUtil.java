@@ -1098,7 +1098,6 @@ public class FrameworkUtil {
     public static void registerHouseholdListener(final HouseholdListener listener) { addHouseholdListener(listener); }
     public static void unregisterHouseholdListener(final HouseholdListener listener) { removeHouseholdListener(listener); }
     public static void a(final RegistrationListener listener) { addRegistrationListener(listener); }
-    public static void b(final RegistrationListener listener) { removeRegistrationListener(listener); }
     public static HouseholdService getProfileManager() { return getHouseholdService(); }
     public static void showSpinner(final ReaderSDK readerSDK, final String beginString) { startSpinner(readerSDK, beginString); }
     public static void showProgressIndicator(final ReaderSDK readerSDK, final String beginString) { startSpinner(readerSDK, beginString); }

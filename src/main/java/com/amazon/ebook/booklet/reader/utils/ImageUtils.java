@@ -156,7 +156,6 @@ public class ImageUtils {
         }
     }
 
-    public static ImageIcon b(URL url) { return loadImageIcon(url); }
     public static ImageIcon createImageIcon(URL url) { return loadImageIcon(url); }
     public static ImageIcon createImage(URL url) { return loadImageIcon(url); }
     public static ImageIcon loadImage(URL url) { return loadImageIcon(url); }

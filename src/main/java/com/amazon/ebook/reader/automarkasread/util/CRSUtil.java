@@ -39,7 +39,7 @@ public class CRSUtil {
         final CatalogService catalogService =
                 (CatalogService) Framework.getService(CatalogService.class);
         // The catalog item is looked up by the book's path.
-        return (CatalogItem) (CatalogEntryFactory.b(catalogService, book.getPath()));
+        return (CatalogItem) (CatalogEntryFactory.findEntryByLocation(catalogService, book.getPath()));
     }
 
     /**

@@ -107,7 +107,7 @@ public class BMMarkShelfDialog
                 // shelf lookup run only on the first show.
                 if (getStarted.compareAndSet(false, true))
                 {
-                    ThreadPool.bcK().b(new GetShelfTask(), "GetLibraryBookShelfByAsin");
+                    ThreadPool.bcK().execute(new GetShelfTask(), "GetLibraryBookShelfByAsin");
                 }
             }
         });
@@ -242,7 +242,7 @@ public class BMMarkShelfDialog
                         if (putInFlight.compareAndSet(false, true))
                         {
                             // Do job on another thread
-                            ThreadPool.bcK().b(new PutShelfTask(shelf, button), "PutLibraryBookShelfByAsin");
+                            ThreadPool.bcK().execute(new PutShelfTask(shelf, button), "PutLibraryBookShelfByAsin");
                         }
                         else
                         {

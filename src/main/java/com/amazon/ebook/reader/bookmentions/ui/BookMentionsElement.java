@@ -300,7 +300,7 @@ public class BookMentionsElement implements Element
 
         // The widget's bounds come from the first term only.
         widget.setWidgetBounds( ar( 0 ) );
-        widget.j( true );
+        widget.setWidgetEnabled( true );
         widget.i( true );
 
         // A null position is written as an empty string.

@@ -145,9 +145,9 @@ public class BMCoverArtManager implements CoverArtListener, RegistrationListener
 
     public void unregisterListeners() {
         if (coverArtService != null) {
-            coverArtService.b(this);
+            coverArtService.removeCoverArtListener(this);
         }
-        FrameworkUtil.b(this);
+        FrameworkUtil.removeRegistrationListener(this);
     }
 
     /**

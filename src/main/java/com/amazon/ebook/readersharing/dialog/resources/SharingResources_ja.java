@@ -38,54 +38,54 @@ extends KindleResourceBundle {
 		// store an empty ImageIcon in its place, so a missing file gives a blank image instead of
 		// a null bundle value.
 		ImageIcon facebookEnabledIcon =
-				ImageUtils.b(
+				ImageUtils.loadImageIcon(
 						this.getClass().getResource(
 								"/com/amazon/ebook/reader/assets/reader_sharing/facebook_enabled.png"));
 		// This disabled Facebook icon is also reused for the facebook_gr disabled asset key below.
 		// Replacing the file therefore changes both entries.
 		ImageIcon facebookDisabledIcon =
-				ImageUtils.b(
+				ImageUtils.loadImageIcon(
 						this.getClass().getResource(
 								"/com/amazon/ebook/reader/assets/reader_sharing/facebook_disabled.png"));
 		// The enabled and disabled Twitter icons are loaded separately, so each one falls back to
 		// an empty ImageIcon on its own if its file is missing.
 		ImageIcon twitterEnabledIcon =
-				ImageUtils.b(
+				ImageUtils.loadImageIcon(
 						this.getClass().getResource(
 								"/com/amazon/ebook/reader/assets/reader_sharing/twitter_enabled.png"));
 		// This icon has the same null fallback as the enabled Twitter icon above. The disabled
 		// icon can be missing while the enabled one is present.
 		ImageIcon twitterDisabledIcon =
-				ImageUtils.b(
+				ImageUtils.loadImageIcon(
 						this.getClass().getResource(
 								"/com/amazon/ebook/reader/assets/reader_sharing/twitter_disabled.png"));
 		// Weibo icons are used only by the two weibo asset keys. They are loaded unconditionally,
 		// whether or not Weibo appears in the display order.
 		ImageIcon weiboEnabledIcon =
-				ImageUtils.b(
+				ImageUtils.loadImageIcon(
 						this.getClass().getResource(
 								"/com/amazon/ebook/reader/assets/reader_sharing/weibo_enabled.png"));
 		// This icon has the same null fallback as the other network icons.
 		ImageIcon weiboDisabledIcon =
-				ImageUtils.b(
+				ImageUtils.loadImageIcon(
 						this.getClass().getResource(
 								"/com/amazon/ebook/reader/assets/reader_sharing/weibo_disabled.png"));
 		// This header image is stored under share.dialog.asset.goodreads, not under a
 		// header-specific key. Code that reads the Goodreads asset receives this picture.
 		ImageIcon headerLogoImage =
-				ImageUtils.b(
+				ImageUtils.loadImageIcon(
 						this.getClass().getResource(
 								"/com/amazon/ebook/reader/assets/reader_sharing/goodreads_share_dialog_header.png"));
 		// This generic profile placeholder backs share.dialog.asset.default_profile. The Goodreads
 		// entry has its own placeholder, loaded next.
 		ImageIcon fb_defaultProfileImage =
-				ImageUtils.b(
+				ImageUtils.loadImageIcon(
 						this.getClass().getResource(
 								"/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_generic.png"));
 		// This placeholder backs share.dialog.asset.goodreads.default_profile. It is separate from
 		// the generic one, so either file can be swapped without affecting the other.
 		ImageIcon gr_defaultProfileImage =
-				ImageUtils.b(
+				ImageUtils.loadImageIcon(
 						this.getClass().getResource(
 								"/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_grok.png"));
 		

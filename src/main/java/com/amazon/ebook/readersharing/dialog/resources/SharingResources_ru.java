@@ -38,43 +38,43 @@ public class SharingResources_ru extends KindleResourceBundle
         // Images are loaded before the table because the table entries refer to these locals. A
         // result of null is not stored as is: each asset entry below replaces null with an empty
         // ImageIcon, so lookups of those keys always get an icon.
-        ImageIcon facebookEnabled = ImageUtils.b(getClass()
+        ImageIcon facebookEnabled = ImageUtils.loadImageIcon(getClass()
                                               .getResource("/com/amazon/ebook/reader/assets/reader_sharing/facebook_enabled.png"));
         // The disabled facebook image is the one shown for both the facebook and facebook_gr
         // disabled entries.
-        ImageIcon facebookDisabled = ImageUtils.b(getClass().getResource(
+        ImageIcon facebookDisabled = ImageUtils.loadImageIcon(getClass().getResource(
                                                "/com/amazon/ebook/reader/assets/reader_sharing/facebook_disabled.png"));
 
         // Loaded the same way as the facebook images; a null result becomes an empty icon in the
         // table below.
-        ImageIcon twitterEnabled = ImageUtils.b(getClass()
+        ImageIcon twitterEnabled = ImageUtils.loadImageIcon(getClass()
                                             .getResource("/com/amazon/ebook/reader/assets/reader_sharing/twitter_enabled.png"));
         // Fed into share.dialog.asset.twitter.disabled, with an empty icon used when the result is
         // null.
-        ImageIcon twitterDisabled = ImageUtils.b(getClass().getResource(
+        ImageIcon twitterDisabled = ImageUtils.loadImageIcon(getClass().getResource(
                                                "/com/amazon/ebook/reader/assets/reader_sharing/twitter_disabled.png"));
 
         // Fed into the weibo asset entries, with the same null-to-empty-icon substitution as the
         // other networks.
-        ImageIcon weiboEnabled = ImageUtils.b(getClass()
+        ImageIcon weiboEnabled = ImageUtils.loadImageIcon(getClass()
                                           .getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_enabled.png"));
         // Fed into share.dialog.asset.weibo.disabled, with an empty icon used when the result is
         // null.
-        ImageIcon weiboDisabled = ImageUtils.b(getClass()
+        ImageIcon weiboDisabled = ImageUtils.loadImageIcon(getClass()
                                               .getResource("/com/amazon/ebook/reader/assets/reader_sharing/weibo_disabled.png"));
         // Header image stored under share.dialog.asset.goodreads, with an empty icon used when the
         // result is null.
-        ImageIcon goodreadsHeader = ImageUtils.b(getClass().
+        ImageIcon goodreadsHeader = ImageUtils.loadImageIcon(getClass().
                                             getResource("/com/amazon/ebook/reader/assets/reader_sharing/goodreads_share_dialog_header.png"));
 
         // Generic profile placeholder, stored under share.dialog.asset.default_profile. A null
         // result becomes an empty icon.
-        ImageIcon profilePlaceholderGeneric = ImageUtils.b(getClass().
+        ImageIcon profilePlaceholderGeneric = ImageUtils.loadImageIcon(getClass().
                                                    getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_generic.png"));
 
         // Placeholder used only for share.dialog.asset.goodreads.default_profile; the generic one
         // above covers the other networks.
-        ImageIcon profilePlaceholderGrok = ImageUtils.b(getClass().
+        ImageIcon profilePlaceholderGrok = ImageUtils.loadImageIcon(getClass().
                                                getResource("/com/amazon/ebook/reader/assets/reader_sharing/profile_placeholder_grok.png"));
 
         CONTENTS_DEFAULT = new Object[][] {

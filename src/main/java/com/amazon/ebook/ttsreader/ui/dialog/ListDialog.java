@@ -150,8 +150,6 @@ public abstract class ListDialog extends KDialog implements ListSelectionAction,
         handleSelection(row.getParam());
     }
 
-    protected void jp(final int row) { scrollToRow(row); }
-
     /**
      * Scrolls the view to the most recently selected row.
      */
@@ -165,8 +163,6 @@ public abstract class ListDialog extends KDialog implements ListSelectionAction,
         final int y = row * selectedRow.getMaximumSize().height;
         scrollPanel.getViewport().setViewPosition(new Point(0, y));
     }
-
-    protected void b(final ListRowComponent newSelectedRow) { setSelectedRow(newSelectedRow); }
 
     protected void setSelectedRow(final ListRowComponent newSelectedRow) {
         // Deselects the old row before selecting the new one, so at most one row ever shows a

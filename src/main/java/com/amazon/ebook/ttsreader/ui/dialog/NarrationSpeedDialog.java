@@ -68,7 +68,7 @@ public class NarrationSpeedDialog extends ListDialog {
 
         // The current speed is read on a background thread so the service call does not block the
         // event thread; rows are then built back on the event thread.
-        ThreadPool.bgE().b(new Runnable() {
+        ThreadPool.bgE().execute(new Runnable() {
 
             @Override
             public void run() {
@@ -88,7 +88,7 @@ public class NarrationSpeedDialog extends ListDialog {
                             row.updateSize();
                             // select the item in the list matching the current speed
                             if (currentSpeed == speed) {
-                                NarrationSpeedDialog.this.b(row);
+                                NarrationSpeedDialog.this.setSelectedRow(row);
                                 initFocus = i;
                             }
                             container.add(row);
@@ -104,7 +104,7 @@ public class NarrationSpeedDialog extends ListDialog {
 
                             public void run() {
 
-                                jp(selectedIndex);
+                                scrollToRow(selectedIndex);
                             }
                         });
                         // Called only after every row is in the container and the map, so the
@@ -146,7 +146,7 @@ public class NarrationSpeedDialog extends ListDialog {
                                 // The null check covers a speed with no row, such as a selection
                                 // arriving before population has finished.
                                 if (row != null) {
-                                    NarrationSpeedDialog.this.b(row);
+                                    NarrationSpeedDialog.this.setSelectedRow(row);
                                     TTSMetricsUtils.a(TTSActionType.READING_SPEED, Float.toString(speed));
                                 }
                             }

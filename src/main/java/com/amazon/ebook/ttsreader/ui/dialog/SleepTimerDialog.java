@@ -86,7 +86,7 @@ public class SleepTimerDialog extends ListDialog {
         final int selectedTime = ((Integer) value).intValue();
         // The controller work runs off the event thread; the dialog is closed from that background
         // thread afterwards.
-        ThreadPool.bgE().b(new Runnable() {
+        ThreadPool.bgE().execute(new Runnable() {
 
             @Override
             public void run() {

@@ -233,7 +233,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
         screenRotationService.b(this);
         btService.b(this);
 
-        SleepTimerController.bbg().b(this);
+        SleepTimerController.bbg().removeListener(this);
     }
 
     // initialization functions.
@@ -507,7 +507,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
         jumpForwardButton.setDisabledIcon(disableIcon);
         jumpForwardButton.addActionListener(new ActionListener() { 
             public void actionPerformed(ActionEvent e) { 
-                TTSUIOperationUtils.b(ttsReaderService);
+                TTSUIOperationUtils.forward(ttsReaderService);
             }
         });
     }
@@ -585,7 +585,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
         if (dir == Direction.REWIND) {
             actionType = TTSActionType.PREVIOUS_CHAPTER;
             try {
-                target = TTSTOCUtils.b(book.mF(), curr);
+                target = TTSTOCUtils.findTopLevelEntry(book.mF(), curr);
             } catch (Exception ex) {
                 LOG.error("Couldn't jump to previous chapter", ex);
                 return;
@@ -801,7 +801,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
             public void actionPerformed(ActionEvent event)
             {
                 LOG.info("BT button clicked.");
-                ThreadPool.bgE().b(new Runnable() {
+                ThreadPool.bgE().execute(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -1053,7 +1053,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
         ITableOfContentsEntry prev = null;
 
         try {
-            prev = TTSTOCUtils.b(book.mF(), curr);
+            prev = TTSTOCUtils.findTopLevelEntry(book.mF(), curr);
         } catch(Exception ex) {
             LOG.warning("Book exception when trying to get previous entry :", ex);
         }

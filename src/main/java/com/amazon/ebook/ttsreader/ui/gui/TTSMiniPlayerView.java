@@ -207,7 +207,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
     private void showDownloadButton() {
         // The download request is sent to the thread pool so the event thread is not blocked. The
         // icon button and the text button share this one listener.
-        final ActionListener downloadAction = e -> ThreadPool.bgE().b(() -> {
+        final ActionListener downloadAction = e -> ThreadPool.bgE().execute(() -> {
             // The voice id passed here is the same one the retry path uses.
             if (VoiceDownloadHelper.bcV().startDownload("cmn_cn")) {
                 LOG.info("Start downloading voice.");
@@ -559,7 +559,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
     public void EH() {
         kindleReaderSdk.cpq().d(this);
         ttsReaderService.b(this);
-        VoiceDownloadHelper.bcV().b(this);
+        VoiceDownloadHelper.bcV().removeListener(this);
     }
 
     /**

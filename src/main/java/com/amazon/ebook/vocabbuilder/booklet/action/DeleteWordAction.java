@@ -35,7 +35,7 @@ public class DeleteWordAction extends AbstractAction{
         // The cell's model is assumed to be a VocabularyHomeModel; any other type throws
         // ClassCastException.
         VocabularyHomeModel model = (VocabularyHomeModel)cell.getListModel();
-        model.b(cell.getCurrentWord());
+        model.removeWord(cell.getCurrentWord());
         // updateContents must follow the removal so that lists stop showing the deleted word
         // before the card refreshes.
         model.updateContents();

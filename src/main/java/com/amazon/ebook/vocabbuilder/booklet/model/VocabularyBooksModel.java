@@ -191,11 +191,11 @@ public class VocabularyBooksModel extends VocabularyModel
             return;
         }
         
-        word.b(category);
+        word.setCategory(category);
         // The word is updated before it is saved so the service stores the new category.
         word.touch();
         
-        service.b(word, profile);
+        service.putWord(word, profile);
         
         clampCursor();
     }

@@ -270,8 +270,6 @@ public class VocabularyHomeModel extends VocabularyModel
         return filtered;
     }
     
-    public void b(VocabularyWord word) { removeWord(word); }
-
     /**
      * Remove a word from the model
      * 
@@ -307,10 +305,10 @@ public class VocabularyHomeModel extends VocabularyModel
             return;
         }
         
-        word.b(category);
+        word.setCategory(category);
         word.touch();
         
-        service.b(word, profile);
+        service.putWord(word, profile);
         
         // The word is moved between lists only for ggn and ggo, and adding it again keeps the
         // comparator's timestamp order.

@@ -220,8 +220,6 @@ public abstract class VocabularyWord implements Record {
         return category;
     }
 
-    public void b(Category category) { setCategory(category); }
-
     /**
      * Sets the {@link VocabularyWord} category.
      * @param category The category to set.

@@ -33,5 +33,4 @@ public class ChromeUtils {
         }
     }
 
-    public static void b(BookletContext context, String clientName) { hideProgressIndicator(context, clientName); }
 }

@@ -62,7 +62,6 @@ public class PredicateFactory {
             public boolean matches(CatalogEntry e) { return !p.matches(e); }
         };
     }
-    public static Predicate b(Predicate p) { return not(p); }
 
     public static Predicate equalTo(final String name, final Object expected) {
         return new Predicate() {

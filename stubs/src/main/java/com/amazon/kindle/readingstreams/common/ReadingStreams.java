@@ -146,7 +146,6 @@ public class ReadingStreams {
     public static void displayContent(String stream, String name, int start, int end, Map attributes) { }
     public static void showContent(String stream, String name, int start, int end, Map attributes) { }
     public static void performContentAction(String stream, String action, int start, int end, Map attributes) { }
-    public static void b(String stream, String action, int start, int end, Map attributes) { performContentAction(stream, action, start, end, attributes); }
     public static void performActionWithMetadata(String stream, String action, Map metadata) { }
     public static void enterWidget(String context, String widget) { }
     public static void switchContext(String from, String to) { }

@@ -144,7 +144,6 @@ public class BookItem {
     public Object getCoverArt(Object imageFactory, com.amazon.system.drawing.Dimension size) { return null; }
     public Object getBigCoverArt(Object imageFactory, com.amazon.system.drawing.Dimension size) { return null; }
     public Object a(Object imageFactory, com.amazon.system.drawing.Dimension size) { return getBigCoverArt(imageFactory, size); }
-    public Object b(Object imageFactory, com.amazon.system.drawing.Dimension size) { return getCoverArt(imageFactory, size); }
     /** Whether the book has a table of contents. */
     public boolean duY() { return book != null && !book.getTocItems().isEmpty(); }
     public int getFlags() throws com.mobipocket.common.library.reader.InvalidBookException { return 0; }

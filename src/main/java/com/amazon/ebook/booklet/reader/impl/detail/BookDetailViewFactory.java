@@ -103,7 +103,7 @@ public class BookDetailViewFactory implements DetailViewPluginFactory
             
             DetailView detailView = new DetailView( model, areaMap, actions );
             detailView.setDetailItemViewBorder( (Border)resources.getObject( "BookDetailViewFactory.scaled.DetailItemView.border" ) ); //$NON-NLS-1$
-            detailView.setActionMaps( Areas.av( commonActions ) );
+            detailView.setActionMaps( Areas.getActionAreas( commonActions ) );
             
             // The scaled layout builds its DetailView directly, because it needs a custom item
             // border that the DialogFactory path does not set.
@@ -111,7 +111,7 @@ public class BookDetailViewFactory implements DetailViewPluginFactory
         }
         else
         {            
-            details = DialogFactory.createDetailViewDialog( model, areaMap, Areas.av( commonActions ), actions );
+            details = DialogFactory.createDetailViewDialog( model, areaMap, Areas.getActionAreas( commonActions ), actions );
         }
         return details;
     }
@@ -779,7 +779,7 @@ public class BookDetailViewFactory implements DetailViewPluginFactory
                     } else {
                         // The content size is divided by 1000 before formatting. For example,
                         // 3600000 becomes 3600 units passed to DateUtils.b.
-                        displayText = MessageFormat.format( resources.getString("length.template"), DateUtils.b( entry.getContentSize() / 1000L, Locale.getDefault(), 2 ) ); //$NON-NLS-1$
+                        displayText = MessageFormat.format( resources.getString("length.template"), DateUtils.formatDuration( entry.getContentSize() / 1000L, Locale.getDefault(), 2 ) ); //$NON-NLS-1$
                     }
                     break;
                 

@@ -40,7 +40,7 @@ public class LetterDetailViewFactory extends DefaultDetailViewPluginFactory
         if( commonActions == null ) throw new IllegalArgumentException( "commonActions" ); //$NON-NLS-1$
 
         // Unlike the book factory, this has no null check on bookContext, because it is not used.
-        return DialogFactory.createDetailViewDialog( model, Areas.bvL(), Areas.av( commonActions ), buildActions( commonActions ) );
+        return DialogFactory.createDetailViewDialog( model, Areas.bvL(), Areas.getActionAreas( commonActions ), buildActions( commonActions ) );
     }
     
     private List buildActions( Map commonActions )

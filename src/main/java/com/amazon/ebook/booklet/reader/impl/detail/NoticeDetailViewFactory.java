@@ -45,7 +45,7 @@ public class NoticeDetailViewFactory implements DetailViewPluginFactory {
         return DialogFactory.createDetailViewDialog(
             contentItemModel,
             Areas.bvL(),
-            Areas.av(commonActions),
+            Areas.getActionAreas(commonActions),
             createActions(commonActions));
     }
 

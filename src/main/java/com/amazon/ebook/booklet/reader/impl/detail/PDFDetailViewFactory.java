@@ -50,7 +50,7 @@ public class PDFDetailViewFactory implements DetailViewPluginFactory {
         // The model argument is not compared with the one from getModel; actions are derived from
         // the stored catalogItem instead.
         return DialogFactory.createDetailViewDialog(contentItemModel, Areas.bvP(),
-            Areas.av(commonActions), createActions(context, commonActions));
+            Areas.getActionAreas(commonActions), createActions(context, commonActions));
     }
 
     @Override

@@ -51,7 +51,7 @@ public class PdocDetailViewFactory implements DetailViewPluginFactory {
 
         return DialogFactory.createDetailViewDialog(contentItemModel,
             Areas.bvN(),
-            Areas.av(commonActions),
+            Areas.getActionAreas(commonActions),
             createActions(context, commonActions));
     }
 

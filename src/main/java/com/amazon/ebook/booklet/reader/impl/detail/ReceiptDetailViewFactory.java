@@ -44,7 +44,7 @@ public class ReceiptDetailViewFactory implements DetailViewPluginFactory {
 
         return DialogFactory.createDetailViewDialog(contentItemModel,
             Areas.bvP(),
-            Areas.av(commonActions),
+            Areas.getActionAreas(commonActions),
             createActions(commonActions));
     }
 

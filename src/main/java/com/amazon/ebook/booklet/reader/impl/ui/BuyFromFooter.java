@@ -410,7 +410,7 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
             // several checks. It is added back only if the device is still not connected.
             footerPanel.removeTapListener();
             // check to ensure we're reconnected on background thread
-            ThreadPool.bgE().b(new Runnable() {
+            ThreadPool.bgE().execute(new Runnable() {
                 @Override
                 public void run() {
                     if (!CommunicationUtils.j((Booklet)readerSDK.IY())) {

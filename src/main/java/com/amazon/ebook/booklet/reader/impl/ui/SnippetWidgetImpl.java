@@ -1059,7 +1059,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
 
         public Position ms()
         {
-            return positions.ms();
+            return positions.getEndPosition();
         }
 
         public Position mv()

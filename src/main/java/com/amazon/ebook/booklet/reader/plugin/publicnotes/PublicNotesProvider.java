@@ -405,10 +405,10 @@ public class PublicNotesProvider implements ReadingEventHandler, OpenBookHandler
                 int bookType = book.getType();
                 BookMetadata metadata = book.mu();
                 boolean hadUiApps =
-                    ArrayUtils.b(bookType,
+                    ArrayUtils.containsInt(bookType,
                                     new int[] { 2, 0, 1, 4 })
                     && ArrayUtils.containsString(metadata.getCdeType(), new String[] { "EBOK" })
-                    && ArrayUtils.b(metadata.getContentType(),
+                    && ArrayUtils.containsInt(metadata.getContentType(),
                                     new int[] { 5, 4 });
                 List highlights =
                     sdk.mR().Ja().getAnnotationsOfTypes(new int[] { 7, 8 },

@@ -103,7 +103,6 @@ public final class Interval implements Comparable {
     public Position getStart() { return getStartPosition(); }
     public Position getBegin() { return getStartPosition(); }
     public Position getEnd() { return getEndPosition(); }
-    public Position ms() { return getEndPosition(); }
 
     /**
      * String interval description.

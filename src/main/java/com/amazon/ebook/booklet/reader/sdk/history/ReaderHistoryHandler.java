@@ -31,8 +31,6 @@ public abstract class ReaderHistoryHandler
         return this.id;
     }
 
-    public int hQ() { return getID(); }
-
     /** Handles a history entry by opening what it names. */
     public boolean handle(URI uri, Map args) throws BookException
     {

@@ -95,7 +95,7 @@ public class PeriodicalsUtil {
 		Predicate predicate = PredicateFactory.a(new Predicate[]{
 			PredicateFactory.equalTo("titles_0_nominal", subscription),
 			PredicateFactory.equalTo("cdeType", type),
-			PredicateFactory.b(PredicateFactory.isTrue("isArchived"))
+			PredicateFactory.not(PredicateFactory.isTrue("isArchived"))
 		});
 
 		// At most MAX_RESULTS (50) issues are fetched. Issues beyond those are neither retained

@@ -196,7 +196,6 @@ public class CatalogEntryFactory {
     public static CatalogEntry createCatalogEntry(CatalogService cs, String location) { return findEntryByLocation(cs, location); }
     /** The content key of a stored book is its location (the reader passes the book path). */
     public static CatalogEntry findEntryByKey(CatalogService cs, String location) { return findEntryByLocation(cs, location); }
-    public static CatalogEntry b(CatalogService cs, String location) { return findEntryByLocation(cs, location); }
     // ... and by key, type(s) and GUID.
     public static CatalogEntry getEntry(CatalogService cs, String cdeKey, String cdeType, String GUID, boolean isArchived) {
         return findEntry(cs, cdeKey, cdeType, GUID, isArchived);

@@ -105,8 +105,6 @@ public class ActivityModel extends ChildReadingProgressModel
         return currentData.getCursor();
     }
 
-    public void b(final EnumTimeSpan timeSpan) { changeTimeSpan(timeSpan); }
-
     public void changeTimeSpan(final EnumTimeSpan timeSpan)
     {
         viewState.setTimeSpan(timeSpan);

@@ -296,7 +296,7 @@ public class ActivityView extends ChildReadingProgressView implements MultipleWi
          * Action performed by the time span update operation
          */
         public void actionPerformed(ActionEvent e) {
-            ((ActivityModel) model).b(timeSpan);
+            ((ActivityModel) model).changeTimeSpan(timeSpan);
         }
 
     }

@@ -260,7 +260,7 @@ public class AsinInfoPane extends JPanel implements MultipleWidgetData{
             if (!data.isWidgetVisible()) {
                 ReaderUIWidgetData invisibleData = new ReaderUIWidgetData(name);
                     invisibleData.i(data.isWidgetVisible());
-                    invisibleData.j(data.isWidgetEnabled());
+                    invisibleData.setWidgetEnabled(data.isWidgetEnabled());
                     return invisibleData;
             }
 
@@ -279,7 +279,7 @@ public class AsinInfoPane extends JPanel implements MultipleWidgetData{
             if (!data.isWidgetVisible()) {
                 ReaderUIWidgetData invisibleData = new ReaderUIWidgetData(name);
                     invisibleData.i(data.isWidgetVisible());
-                    invisibleData.j(data.isWidgetEnabled());
+                    invisibleData.setWidgetEnabled(data.isWidgetEnabled());
                     return invisibleData;
             }
 

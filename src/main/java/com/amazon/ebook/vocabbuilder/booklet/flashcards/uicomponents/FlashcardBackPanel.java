@@ -167,9 +167,9 @@ public class FlashcardBackPanel
         data = new ReaderUIWidgetData(widgetName, this.usageButton.getText());
         
         // Screen location is needed here, so this only works while the button is showing.
-        data.j(this.usageButton.getLocationOnScreen().x, this.usageButton.getLocationOnScreen().y, this.usageButton.getWidth(), this.usageButton.getHeight());
+        data.setWidgetBounds(this.usageButton.getLocationOnScreen().x, this.usageButton.getLocationOnScreen().y, this.usageButton.getWidth(), this.usageButton.getHeight());
         
-        data.j(Boolean.valueOf(this.usageButton.isEnabled()));
+        data.setWidgetEnabled(Boolean.valueOf(this.usageButton.isEnabled()));
         data.i(this.usageButton.isVisible());
         
         return data;

@@ -212,9 +212,9 @@ public class FlashcardFrontPanel
       }
       // Shared tail for the three known children; component and data are both set on every branch
       // that reaches here.
-      data.j(component.getLocationOnScreen().x, component.getLocationOnScreen().y, component.getWidth(), component.getHeight());
+      data.setWidgetBounds(component.getLocationOnScreen().x, component.getLocationOnScreen().y, component.getWidth(), component.getHeight());
       
-      data.j(Boolean.valueOf(component.isEnabled()));
+      data.setWidgetEnabled(Boolean.valueOf(component.isEnabled()));
       data.i(component.isVisible());
       
       return data;

@@ -35,9 +35,6 @@ public class Areas {
         return commonActions == null ? new HashMap() : new HashMap(commonActions);
     }
 
-    /** Same as getActionAreas. */
-    public static Map av(Map commonActions) { return getActionAreas(commonActions); }
-
     /** Dictionary layout. */
     public static AreaMap bvK() { return titleAndAuthors(); }
     /** Letter layout. */

@@ -35,5 +35,4 @@ public class CoverArtService {
     public synchronized void addCoverArtListener(CoverArtListener listener) { listeners.add(listener); }
     public void a(CoverArtListener listener) { addCoverArtListener(listener); }
     public synchronized void removeCoverArtListener(CoverArtListener listener) { listeners.remove(listener); }
-    public void b(CoverArtListener listener) { removeCoverArtListener(listener); }
 }

@@ -1814,7 +1814,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
      */
     public void handleDeferredBook(final Book book, boolean aboutToBeOpened) {
         // Replace the content in a background thread.
-        ThreadPool.bgE().b(new Runnable() {
+        ThreadPool.bgE().execute(new Runnable() {
            @Override
            public void run() {
                    // deferredBook is set so that replaceContent does not defer again for the book
@@ -1899,7 +1899,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         // a pool thread, because updateProgress opens the book.
         if ((TYPE_EBSP.equals(cdeType) || TYPE_EBOK.equals(cdeType) || TYPE_PDOC.equals(cdeType)) && sidecarDownloaded) {
             // LPR exists, update home screen progress dots
-            ThreadPool.bgE().b(new Runnable() {
+            ThreadPool.bgE().execute(new Runnable() {
                 @Override
                 public void run() {
                     updateProgress(item, item.getLocation(), sourceId);
@@ -2540,7 +2540,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
 
         // Archived and on-device entries are kept apart, so each query returns only one side.
         if(!isArchived) {
-            predicateList.add( PredicateFactory.b( PredicateFactory.isNotNull ("isArchived") ) );
+            predicateList.add( PredicateFactory.not( PredicateFactory.isNotNull ("isArchived") ) );
         } else {
             predicateList.add( PredicateFactory.isNotNull("isArchived") );
         }
@@ -2567,7 +2567,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             secondPredicateList.add(PredicateFactory.f("cdeType", cdeTypes));
             
             if(!isArchived) {
-                secondPredicateList.add( PredicateFactory.b( PredicateFactory.isNotNull ("isArchived") ) );
+                secondPredicateList.add( PredicateFactory.not( PredicateFactory.isNotNull ("isArchived") ) );
             } else {
                 secondPredicateList.add( PredicateFactory.isNotNull("isArchived") );
             }
@@ -2606,7 +2606,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         Predicate[] predicates = new Predicate[3];
         predicates[0] = PredicateFactory.equalTo("cdeKey", cdeKey);
         predicates[1] = PredicateFactory.f("cdeType", cdeTypes);
-        predicates[2] = PredicateFactory.b(PredicateFactory.isNotNull("isArchived"));
+        predicates[2] = PredicateFactory.not(PredicateFactory.isNotNull("isArchived"));
 
         // Query the catalog using the provided parameters
         return catalogService.a(PredicateFactory.a(predicates), CollationCriteria.gLV, 5, 0);

@@ -108,7 +108,7 @@ public class AuthorProfilesReaderIntegrationController
     public boolean openAuthor(String id) {
         Sidecar sidecar = new Sidecar(sdk.mF());
 
-        if (!SidecarUtil.b(sidecar, id)) {
+        if (!SidecarUtil.hasAuthor(sidecar, id)) {
             return false;
         }
 

@@ -288,8 +288,6 @@ public class AuthorProfilesDialog extends ReaderKDialog
 
     AbstractAction a(AuthorAdapter author) { return createSingleAuthorAction(author); }
 
-    Icon b(AuthorAdapter author, Dimension rect) { return loadAuthorIcon(author, rect); }
-
     void showBackButton()
     {
         backButton = createBackButton();

@@ -513,9 +513,9 @@ public class ImageWithWrappedTextComponent extends JPanel implements ClickTarget
         // other entries get a null result.
         if ( nameParts[0].equals( AUTHOR_NAME_WIDGET)) {
             widgetData = new ReaderUIWidgetData( entry, authorNameLink.Xk().getText());
-            widgetData.j( authorNameLink.getLocationOnScreen().x,
+            widgetData.setWidgetBounds( authorNameLink.getLocationOnScreen().x,
                     authorNameLink.getLocationOnScreen().y, authorNameLink.getWidth(), authorNameLink.getHeight() );
-            widgetData.j( new Boolean(authorNameLink.isEnabled()));
+            widgetData.setWidgetEnabled( new Boolean(authorNameLink.isEnabled()));
             widgetData.i( new Boolean( authorNameLink.isShowing()));
         }
 

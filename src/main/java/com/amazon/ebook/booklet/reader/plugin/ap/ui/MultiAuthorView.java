@@ -68,10 +68,10 @@ public class MultiAuthorView {
         // The flipped layout is used only for right-to-left text when ReaderUtils.aBd() holds;
         // otherwise the left-to-right component is used.
         if ( ReaderUtils.isBidiDisplaySupported() && dir == BidiUtil.Direction.RTL) {
-            authorComponent = new FlippedImageWithWrappedTextComponent( dialog.b(authorAdapter, loader.getSingleImageSize()),
+            authorComponent = new FlippedImageWithWrappedTextComponent( dialog.loadAuthorIcon(authorAdapter, loader.getSingleImageSize()),
                             authorAdapter.getBiography(), loader.getMultiMaxBioSize(), loader, authorAdapter.getName(), index);
         } else {
-            authorComponent = new ImageWithWrappedTextComponent( dialog.b(authorAdapter, loader.getSingleImageSize()),
+            authorComponent = new ImageWithWrappedTextComponent( dialog.loadAuthorIcon(authorAdapter, loader.getSingleImageSize()),
                             authorAdapter.getBiography(), loader.getMultiMaxBioSize(), loader, authorAdapter.getName(), index);
         }
 

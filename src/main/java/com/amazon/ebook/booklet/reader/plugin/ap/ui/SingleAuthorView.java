@@ -90,10 +90,10 @@ public class SingleAuthorView {
         // An RTL booklet base direction uses the flipped layout only when ReaderUtils.aBd() also
         // holds.
         if (ReaderUtils.isBidiDisplaySupported() && bookletBaseDirection == BidiUtil.Direction.RTL)
-            component = new FlippedImageWithWrappedTextComponent(this.dialog.b(author, imageSize), biography,
+            component = new FlippedImageWithWrappedTextComponent(this.dialog.loadAuthorIcon(author, imageSize), biography,
                                                              imageBorderSize, res);
         else
-          component = new ImageWithWrappedTextComponent(this.dialog.b(author, imageSize), biography,
+          component = new ImageWithWrappedTextComponent(this.dialog.loadAuthorIcon(author, imageSize), biography,
                                                              imageBorderSize, res);
     
         components.add(component);

@@ -43,5 +43,4 @@ public class SidecarUtil
         return hasIt;
     }
 
-    public static boolean b(Sidecar sidecar, String hasAuthor) { return hasAuthor(sidecar, hasAuthor); }
 }

@@ -335,7 +335,7 @@ public class ReaderClockElement implements Element, MultipleAccessibilityWidgetD
         widget.setValue(getValue());
         widget.setAriaLabel( getValue() );
         widget.i( isVisible() );
-        widget.j( isEnabled() );
+        widget.setWidgetEnabled( isEnabled() );
         // Bounds come from ao(0), so they are null until a layout has stored non-empty bounds.
         widget.setWidgetBounds( ao(0) );
         widget.enableAccessibility();    

@@ -461,7 +461,7 @@ public class WikipediaScrollingContainer extends SimpleHTMLContainer implements 
 
             // Make sure we have valid coordinates
             retval.setWidgetBounds( getContentBounds() );
-            retval.j( new Boolean( false ) );
+            retval.setWidgetEnabled( new Boolean( false ) );
 
             return retval;
         }

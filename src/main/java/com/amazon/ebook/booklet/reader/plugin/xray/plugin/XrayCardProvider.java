@@ -120,7 +120,7 @@ public class XrayCardProvider implements SelectionDialogCardProvider {
             map.put("FoundEntity", Boolean.FALSE);
         }
         
-        ReadingStreams.b("XrayInfoCard", "EntityLookup",
+        ReadingStreams.performContentAction("XrayInfoCard", "EntityLookup",
                 wordEntry.dsz.avE(),
                 screenEnd.avE(),
                 map);

@@ -1645,7 +1645,7 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
         if(StringUtil.equalsNullSafe(name, this.getName())){
             ReaderUIWidgetData widgetData = new ReaderUIWidgetData(name);
             this.putAccessibilityData(widgetData.getAccessDataTable());
-            widgetData.j(this.getLocationOnScreen().x, this.getLocationOnScreen().y, this.getWidth(), this
+            widgetData.setWidgetBounds(this.getLocationOnScreen().x, this.getLocationOnScreen().y, this.getWidth(), this
                     .getHeight());
             return widgetData;
         }

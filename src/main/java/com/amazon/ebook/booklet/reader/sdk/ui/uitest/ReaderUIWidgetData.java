@@ -246,7 +246,6 @@ public class ReaderUIWidgetData implements AccessibleWidgetData {
     }
 
     public void setBounds(int x, int y, int width, int height) { setWidgetBounds(x, y, width, height); }
-    public void j(int x, int y, int width, int height) { setWidgetBounds(x, y, width, height); }
     public void setBounds(Rectangle rectangle) { setWidgetBounds(rectangle); }
     public void setBoundsRectangle(Rectangle rectangle) { setWidgetBounds(rectangle); }
     public void setScreenX(Integer x) { setWidgetXPosition(x); }
@@ -261,7 +260,6 @@ public class ReaderUIWidgetData implements AccessibleWidgetData {
     public void i(Integer width) { setWidgetWidth(width); }
     public void setEnabled(Boolean enabled) { setWidgetEnabled(enabled); }
     public void setEnabled(boolean enabled) { setWidgetEnabled(Boolean.valueOf(enabled)); }
-    public void j(Boolean enabled) { setWidgetEnabled(enabled); }
     public void setRole(String role) { setAriaRole(role); }
     public void markAccessible() { enableAccessibility(); }
     public void setProperty(String key, Object value) { putAccessData(key, value); }
