@@ -57,7 +57,7 @@ public abstract class AbstractReaderBooklet extends AbstractBooklet implements B
 
         // Wait until the app state allows the booklet to be created
 
-        appStateManager = AppStateManager.atY();
+        appStateManager = AppStateManager.getInstance();
         // Blocks in atZ until the state manager accepts this transition, so creation cannot
         // overlap a destroy or another create.
         while (!appStateManager.compareAndSetState(1 << 10 | 1 << 3, 1)) {

@@ -77,7 +77,7 @@ public class ReaderBooklet extends AbstractReaderBooklet
     @Override
     public synchronized void start(final URI uri)
     {
-        PerfMetricsCollector.aEU().startEvent(2);
+        PerfMetricsCollector.getInstance().startEvent(2);
         
         //Keep previous booklet default as null, check if any booklet has to be stopped before we start this booklet.
         previousBooklet=null;

@@ -39,7 +39,7 @@ public abstract class KUUpsellViewResolver extends ViewResolver{
      */
     public void fetchKuBooks(final List genres){
         
-        ThreadPool.bgE().execute(new Runnable() {
+        ThreadPool.getInstance().execute(new Runnable() {
             
             @Override
             public void run() {

@@ -125,7 +125,7 @@ public class RatingsViewResolver extends ViewResolver{
         // success path below.
         RatingsConfig.getInstance().getBottomPanel().setShowMoreBooksEnabled(false);
 
-        ThreadPool.bgE().execute(new Runnable() {
+        ThreadPool.getInstance().execute(new Runnable() {
 
             @Override
             public void run() {

@@ -24,7 +24,7 @@ public class ActivateResources extends KindleResourceBundle
         // keys must keep their exact spelling, including "incremenet", or lookups by that key will
         // miss.
         CONTENTS_DEFAULT = new Object[][] {
-            {"activate.link.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 10)},
+            {"activate.link.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
             {"activate.link.border", new EmptyBorder(pixVal(1f), pixVal(1f), pixVal(1f), pixVal(1f))},
             {"activate.dimensions", new Dimension(KindleSwingUtilities.DEFAULT_KINDLE_SCREEN_SIZE.width,
                     pixVal(291.6f))},
@@ -34,9 +34,9 @@ public class ActivateResources extends KindleResourceBundle
             {"activate.samples_panel.top_text.vgap", new Integer(pixVal(9.6f))},
             {"activate.samples_panel.text_link.vgap", new Integer(pixVal(8.6f))},
             {"activate.samples.text.template", "{0,choice,0#{0,plural,one {Your free sample is downloading} other {Your {0,number,integer} free samples are downloading}}}"},
-            {"activate.samples.text.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 11)},
+            {"activate.samples.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 11)},
             {"activate.samples.button.text", "Start reading now \uF83D"},
-            {"activate.text_panel.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 13)},
+            {"activate.text_panel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 13)},
             {"activate.text_panel.display", "Get more recommendations and see what your friends are reading."},
             {"activate.text_panel.border", BorderFactory.createEmptyBorder(pixVal(4.8f), 0, 0, pixVal(22.56f))},
             {"activate.text_panel.dim", new Dimension(KindleSwingUtilities.DEFAULT_KINDLE_SCREEN_SIZE.width - pixVal(22.56f), pixVal(56.16f))},

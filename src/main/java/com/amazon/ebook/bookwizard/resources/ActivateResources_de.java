@@ -34,7 +34,7 @@ public class ActivateResources_de extends KindleResourceBundle {
             /******************************************************************
              * Activate Panel Resources
              ******************************************************************/
-            { "activate.link.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 10) },
+            { "activate.link.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
             { "activate.link.border", new EmptyBorder(pixVal(1.0f), pixVal(1.0f), pixVal(1.0f), pixVal(1.0f)) },
             { "activate.dimensions", new Dimension((int)KindleSwingUtilities.DEFAULT_KINDLE_SCREEN_SIZE.getWidth(), pixVal(291.60f)) },
             { "activate.border", new EmptyBorder(0, pixVal(22.56f), 0, 0) },
@@ -45,13 +45,13 @@ public class ActivateResources_de extends KindleResourceBundle {
             { "activate.samples_panel.top_text.vgap", new Integer(pixVal(9.6f)) },
             { "activate.samples_panel.text_link.vgap", new Integer(pixVal(8.6f)) },
             { "activate.samples.text.template", "{0,choice,0#{0,plural,one {Ihre kostenlose Leseprobe wird heruntergeladen} other {Ihre {0,number,integer} kostenlosen Leseproben werden heruntergeladen}}}" },
-            { "activate.samples.text.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 11) },
+            { "activate.samples.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 11) },
             { "activate.samples.button.text", "Beginnen Sie jetzt mit dem Lesen \uf83d"},
 
             
             
             // Goodreads
-            { "activate.text_panel.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 13 ) },
+            { "activate.text_panel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 13 ) },
             { "activate.text_panel.display", "Erhalten Sie mehr Empfehlungen und sehen Sie, was Ihre Freunde lesen." },
             { "activate.text_panel.border", BorderFactory.createEmptyBorder((int)pixVal(4.8f), 0, 0, pixVal(22.56f) ) },
             { "activate.text_panel.dim", new Dimension( (int)KindleSwingUtilities.DEFAULT_KINDLE_SCREEN_SIZE.getWidth() - pixVal(22.56f), pixVal(56.16f) ) },

@@ -35,7 +35,7 @@ public class ActivateResources_es extends KindleResourceBundle
         // button text ends in a private-use glyph that must stay with the text.
         this.CONTENTS_DEFAULT = new Object[][] {
                 { "activate.link.font",
-                        FontCache.bip().getFont("dialog", 0, 10) },
+                        FontCache.getInstance().getFont("dialog", 0, 10) },
                 { "activate.link.border", new EmptyBorder(pixVal(1),
                         pixVal(1), pixVal(1), pixVal(1)) },
                 { "activate.dimensions",
@@ -57,10 +57,10 @@ public class ActivateResources_es extends KindleResourceBundle
                                 + "other {{0,number,integer} fragmentos gratuitos se están "
                                 + "descargando}}}" },
                 { "activate.samples.text.font",
-                        FontCache.bip().getFont("dialog", 0, 11) },
+                        FontCache.getInstance().getFont("dialog", 0, 11) },
                 { "activate.samples.button.text", "Empezar a leer ahora \uf83d" },
                 { "activate.text_panel.font",
-                        FontCache.bip().getFont("dialog", 0, 13) },
+                        FontCache.getInstance().getFont("dialog", 0, 13) },
                 {
                         "activate.text_panel.display",
                         "Recibe más recomendaciones y descubre "

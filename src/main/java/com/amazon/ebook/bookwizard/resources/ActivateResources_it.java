@@ -30,7 +30,7 @@ public class ActivateResources_it extends KindleResourceBundle
         // created when the bundle loads, not when the screen opens.
         CONTENTS_DEFAULT = (new Object[][] {
             {
-                "activate.link.font", FontCache.bfG().getFont("dialog", 0, 10)
+                "activate.link.font", FontCache.getInstance().getFont("dialog", 0, 10)
             }, {
                 "activate.link.border", new EmptyBorder(pixVal(1.0F), pixVal(1.0F), pixVal(1.0F), pixVal(1.0F))
             }, {
@@ -48,11 +48,11 @@ public class ActivateResources_it extends KindleResourceBundle
             }, {
                 "activate.samples.text.template", "{0,choice,0#{0,plural,one {Downlodad estratto gratuito} other {Download dei tuoi {0,number,integer} estratti gratuiti}}}"
             }, {
-                "activate.samples.text.font", FontCache.bfG().getFont("dialog", 0, 11)
+                "activate.samples.text.font", FontCache.getInstance().getFont("dialog", 0, 11)
             }, {
                 "activate.samples.button.text", "Inizia subito a leggere \uf83d"
             }, {
-                "activate.text_panel.font", FontCache.bfG().getFont("dialog", 0, 13)
+                "activate.text_panel.font", FontCache.getInstance().getFont("dialog", 0, 13)
             }, {
                 "activate.text_panel.display", "Ottieni altri consigli e scopri cosa leggono i tuoi amici."
             }, {

@@ -33,7 +33,7 @@ public class ActivateResources_ja extends KindleResourceBundle {
         // of 28.08 x 41.28 step by step, so the 57.6 square panel bounds how many steps fit. The
         // fillers have zero minimum size, so layout may squeeze them away entirely.
         CONTENTS_DEFAULT = new Object[][] {
-                { "activate.link.font", FontCache.bip().getFont("dialog", Font.PLAIN, 10) },
+                { "activate.link.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
                 { "activate.link.border", new EmptyBorder(pixVal(1.0f), pixVal(1.0f), pixVal(1.0f),
                         pixVal(1.0f)) },
 
@@ -46,10 +46,10 @@ public class ActivateResources_ja extends KindleResourceBundle {
                 { "activate.samples_panel.text_link.vgap", new Integer(pixVal(8.6f)) },
                 { "activate.samples.text.template",
                         "{0,choice,0#{0,plural,one {無料サンプルをダウンロードしています} other {無料サンプルを{0,number,integer}冊ダウンロードしています}}}" },
-                { "activate.samples.text.font", FontCache.bip().getFont("dialog", Font.PLAIN, 11) },
+                { "activate.samples.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 11) },
                 { "activate.samples.button.text", "今すぐ読む \uf83d" },
 
-                { "activate.text_panel.font", FontCache.bip().getFont("dialog", Font.PLAIN, 13) },
+                { "activate.text_panel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 13) },
                 { "activate.text_panel.display",
                         "本のおすすめがさらに充実するだけでなく、友達が読んでいる本をチェックすることもできます。" },
 

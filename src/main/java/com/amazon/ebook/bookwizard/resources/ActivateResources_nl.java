@@ -28,7 +28,7 @@ public class ActivateResources_nl extends KindleResourceBundle
         // Each row is a key and its value. Sizes go through pixVal so the fractional figures can
         // be scaled at build time, while zero insets stay literal zeros.
         CONTENTS_DEFAULT = (new Object[][] {
-            { "activate.link.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 10) },
+            { "activate.link.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
             { "activate.link.border", new EmptyBorder(pixVal(1), pixVal(1), pixVal(1), pixVal(1)) },
             { "activate.dimensions", new Dimension(KindleSwingUtilities.DEFAULT_KINDLE_SCREEN_SIZE.width, pixVal(291.6f)) },
             { "activate.border", new EmptyBorder(0, pixVal(22.56f), 0, 0) },
@@ -37,9 +37,9 @@ public class ActivateResources_nl extends KindleResourceBundle
             { "activate.samples_panel.top_text.vgap", new Integer(pixVal(9.6f)) },
             { "activate.samples_panel.text_link.vgap", new Integer(pixVal(8.6f)) },
             { "activate.samples.text.template", "{0,choice,0#{0,plural,one {Je gratis boekfragment wordt gedownload} other {Je {0,number,integer} gratis boekfragmenten worden gedownload}}}" },
-            { "activate.samples.text.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 11) },
+            { "activate.samples.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 11) },
             { "activate.samples.button.text", "Nu beginnen met lezen \uf83d" },
-            { "activate.text_panel.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 13) },
+            { "activate.text_panel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 13) },
             { "activate.text_panel.display", "Ontvang meer aanbevelingen en zie wat je vrienden lezen." },
             { "activate.text_panel.border", BorderFactory.createEmptyBorder(pixVal(4.8f), 0, 0, pixVal(22.56f)) },
             { "activate.text_panel.dim", new Dimension(KindleSwingUtilities.DEFAULT_KINDLE_SCREEN_SIZE.width-pixVal(22.56f), pixVal(56.16f)) },

@@ -26,7 +26,7 @@ public class ActivateResources_pt extends KindleResourceBundle {
         // pixVal arguments are fractional and get rounded to whole pixels, so two entries given
         // the same float always come out equal.
         CONTENTS_DEFAULT = new Object[][] {
-            {"activate.link.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 10)},
+            {"activate.link.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
             {"activate.link.border", new EmptyBorder(pixVal(1.0f), pixVal(1.0f), pixVal(1.0f), pixVal(1.0f))},
 
 
@@ -37,10 +37,10 @@ public class ActivateResources_pt extends KindleResourceBundle {
             {"activate.samples_panel.top_text.vgap", new Integer(pixVal(9.6f))},
             {"activate.samples_panel.text_link.vgap",new Integer(pixVal(8.6f))},
             {"activate.samples.text.template", "{0,choice,0#{0,plural,one {A amostra grátis está sendo baixada} other {As {0,number,integer} amostras grátis estão sendo baixadas}}}"},
-            {"activate.samples.text.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 11)},
+            {"activate.samples.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 11)},
             {"activate.samples.button.text", "Começar a ler agora \uF83D"},
 
-            {"activate.text_panel.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 13)},
+            {"activate.text_panel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 13)},
             {"activate.text_panel.display", "Obtenha recomendações e veja o que seus amigos estão lendo."},
             {"activate.text_panel.border", BorderFactory.createEmptyBorder(pixVal(4.8f),0,0,pixVal(22.56f))},
             {"activate.text_panel.dim", new Dimension(KindleSwingUtilities.DEFAULT_KINDLE_SCREEN_SIZE.width-pixVal(22.56f),pixVal(56.16f))},

@@ -36,7 +36,7 @@ public class ActivateResources_ru extends KindleResourceBundle
         // fits exactly two of them side by side, join and not now.
         CONTENTS_DEFAULT = new Object[][] 
         {
-            { "activate.link.font", FontCache.bip().getFont("dialog", Font.PLAIN, 10) },
+            { "activate.link.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
             { "activate.link.border", new EmptyBorder(pixVal(1), pixVal(1), pixVal(1), pixVal(1)) },
             { "activate.dimensions", new Dimension(KindleSwingUtilities.DEFAULT_KINDLE_SCREEN_SIZE.width, pixVal(291.6f)) }, // 10.29 cm
             { "activate.border", new EmptyBorder(0, pixVal(22.56f), 0, 0) }, // 0.796 cm
@@ -56,9 +56,9 @@ public class ActivateResources_ru extends KindleResourceBundle
             },
                     
             
-            { "activate.samples.text.font", FontCache.bip().getFont("dialog", Font.PLAIN, 11) },
+            { "activate.samples.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 11) },
             { "activate.samples.button.text", "Начать читать \uF83D" },
-            { "activate.text_panel.font", FontCache.bip().getFont("dialog", Font.PLAIN, 13) },
+            { "activate.text_panel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 13) },
             { "activate.text_panel.display",
               "Получайте больше рекомендаций и будьте в курсе того, что читают ваши друзья.",
             },

@@ -24,7 +24,7 @@ public class ActivateResources_zh extends KindleResourceBundle {
         // declared size raised, or the index past 24 throws ArrayIndexOutOfBoundsException.
         Object firstContents[][] = new Object[25][2];
         firstContents[0] = (new Object[] {
-            "activate.link.font", FontCache.bfr().getFont("dialog", 0, 10)
+            "activate.link.font", FontCache.getInstance().getFont("dialog", 0, 10)
         });
         firstContents[1] = (new Object[] {
             "activate.link.border", new EmptyBorder(pixVal(1.0F), pixVal(1.0F), pixVal(1.0F), pixVal(1.0F))
@@ -56,13 +56,13 @@ public class ActivateResources_zh extends KindleResourceBundle {
             "activate.samples.text.template", "{0,choice,0#{0,plural,one {正在下载免费样章} other {正在下载 {0,number,integer} 个免费样章}}}"
         });
         firstContents[9] = (new Object[] {
-            "activate.samples.text.font", FontCache.bfr().getFont("dialog", 0, 11)
+            "activate.samples.text.font", FontCache.getInstance().getFont("dialog", 0, 11)
         });
         firstContents[10] = (new Object[] {
             "activate.samples.button.text", "\u7ACB\u5373\u5F00\u59CB\u9605\u8BFB\uF83D"
         });
         firstContents[11] = (new Object[] {
-            "activate.text_panel.font", FontCache.bfr().getFont("dialog", 0, 13)
+            "activate.text_panel.font", FontCache.getInstance().getFont("dialog", 0, 13)
         });
         firstContents[12] = (new Object[] {
             "activate.text_panel.display", "\u83B7\u53D6\u66F4\u591A\u63A8\u8350\uFF0C\u67E5\u770B\u597D\u53CB\u5728\u8BFB\u4EC0\u4E48\u4E66\u3002"

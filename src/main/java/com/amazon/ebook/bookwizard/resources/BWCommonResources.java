@@ -28,7 +28,7 @@ public class BWCommonResources extends KindleResourceBundle
             // Cover image constants
             {"CoverImage.dim", new Dimension(pixVal(67.92f), pixVal(101.89f))},
             {"CoverImage.internal.padding", new Gap(pixVal(0.50f), pixVal(0.50f))},
-            {"description.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
+            {"description.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
 
             // Error dialog constants
@@ -53,7 +53,7 @@ public class BWCommonResources extends KindleResourceBundle
 
             // Next button constants
             {"NextAction.button.text", "NEXT"},
-            {"NextAction.button.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 9)},
+            {"NextAction.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
             {"NextAction.button.dim", new Dimension(pixVal(257.43f), pixVal(27.66f))},
             {"NextAction.button.default.border", BorderFactory.createCompoundBorder(BorderFactory.createLineBorder(KindleColor.GRAY_06, pixVal(0.70f)), BorderFactory.createEmptyBorder(0, pixVal(12.91f), 0, pixVal(12.91f)))},
             {"NextAction.button.xor.time", new Integer(400)},

@@ -32,7 +32,7 @@ public class BWCommonResources_de extends KindleResourceBundle {
              **********************************************************************/
             { "CoverImage.dim", new Dimension(pixVal(67.92f), pixVal(101.89f)) },
             { "CoverImage.internal.padding", new Gap(pixVal(0.5f), pixVal(0.5f)) },
-            { "description.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8) },
+            { "description.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
              /**********************************************************************
              * Error Dialog Resources
              **********************************************************************/
@@ -57,7 +57,7 @@ public class BWCommonResources_de extends KindleResourceBundle {
              * Generic Next Action Button
              **********************************************************************/
             { "NextAction.button.text", "WEITER"},
-            { "NextAction.button.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 9 ) },
+            { "NextAction.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9 ) },
             { "NextAction.button.dim",  new Dimension( pixVal(257.43f), pixVal(27.66f)) },
             { "NextAction.button.default.border",
                 BorderFactory.createCompoundBorder(BorderFactory.createLineBorder(KindleColor.GRAY_06, pixVal(0.7f) ),

@@ -30,7 +30,7 @@ public class BWCommonResources_en_GB extends KindleResourceBundle
 		CONTENTS_DEFAULT = new Object[][] {
             {"CoverImage.dim",                  new Dimension(pixVal(67.92f), pixVal(101.89f))},
             {"CoverImage.internal.padding",     new Gap(pixVal(0.5f),pixVal(0.5f))},
-            {"description.font",                FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+            {"description.font",                FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"ErrorDialog.title",               "Error"},
             {"ErrorDialog.message",             "An unexpected error has occurred. Please try again. If the problem persists, please contact Amazon Customer Service at www.amazon.com/devicesupport."},
             {"ErrorDialog.yes.text",            "OK"},
@@ -43,7 +43,7 @@ public class BWCommonResources_en_GB extends KindleResourceBundle
 			{"NetworkErrorDialog.message.short","Please check your connection and try again."},
 			{"NetworkErrorDialog.yes.text",		"OK"},
             {"NextAction.button.text",          "NEXT"},
-            {"NextAction.button.font",          FontCache.bfG().getFont("dialog", Font.PLAIN, 9)},
+            {"NextAction.button.font",          FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
             {"NextAction.button.dim",           new Dimension(pixVal(257.43f), pixVal(27.66f))},
             {"NextAction.button.default.border", BorderFactory.createCompoundBorder(
                                                          BorderFactory.createLineBorder(KindleColor.GRAY_06, pixVal(0.7f)),

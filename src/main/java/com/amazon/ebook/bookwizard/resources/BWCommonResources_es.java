@@ -33,7 +33,7 @@ public class BWCommonResources_es extends KindleResourceBundle
                 { "CoverImage.internal.padding",
                         new Gap(pixVal(.5f), pixVal(.5f)) },
                 { "description.font",
-                        FontCache.bip().getFont("dialog", Font.PLAIN, 8), },
+                        FontCache.getInstance().getFont("dialog", Font.PLAIN, 8), },
                 { "ErrorDialog.title", "Error" },
                 {
                         "ErrorDialog.message",
@@ -62,7 +62,7 @@ public class BWCommonResources_es extends KindleResourceBundle
                 { "NetworkErrorDialog.yes.text", "OK" },
                 { "NextAction.button.text", "SIGUIENTE" },
                 { "NextAction.button.font",
-                        FontCache.bip().getFont("dialog", Font.PLAIN, 9) },
+                        FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
                 {
                         "NextAction.button.dim",
                         new Dimension(pixVal(257.43f), pixVal(27.66f)) },

@@ -31,7 +31,7 @@ public class BWCommonResources_it extends KindleResourceBundle
             }, {
                 "CoverImage.internal.padding", new Gap(pixVal(0.5F), pixVal(0.5F))
             }, {
-                "description.font", FontCache.bfG().getFont("dialog", 0, 8)
+                "description.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
                 "ErrorDialog.title", "Errore"
             }, {
@@ -57,7 +57,7 @@ public class BWCommonResources_it extends KindleResourceBundle
             }, {
                 "NextAction.button.text", "AVANTI"
             }, {
-                "NextAction.button.font", FontCache.bfG().getFont("dialog", 0, 9)
+                "NextAction.button.font", FontCache.getInstance().getFont("dialog", 0, 9)
             }, {
                 "NextAction.button.dim", new Dimension(pixVal(257.43F), pixVal(27.66F))
             }, {

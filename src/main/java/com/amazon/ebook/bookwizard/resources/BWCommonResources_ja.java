@@ -30,7 +30,7 @@ public class BWCommonResources_ja extends KindleResourceBundle {
                 { "CoverImage.dim", new Dimension(pixVal(67.92f), pixVal(101.89f)) },
                 { "CoverImage.internal.padding", new Gap(pixVal(.5f), pixVal(.5f)) },
 
-                { "description.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+                { "description.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
                 { "ErrorDialog.title", "エラー" },
                 { "ErrorDialog.message", "予期しないエラーが発生しました。もう一度お試しください。 問題が解消されない場合はカスタマーサービス（www.amazon.com/devicesupport）までお問い合わせください。 " },
@@ -46,7 +46,7 @@ public class BWCommonResources_ja extends KindleResourceBundle {
                 { "NetworkErrorDialog.yes.text", "OK" },
 
                  { "NextAction.button.text", "次へ" },
-                 { "NextAction.button.font", FontCache.bip().getFont("dialog", Font.PLAIN, 9) },
+                 { "NextAction.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
                  { "NextAction.button.dim", new Dimension(pixVal(257.43f),
                  pixVal(27.66f)) },  
                  { "NextAction.button.default.border",

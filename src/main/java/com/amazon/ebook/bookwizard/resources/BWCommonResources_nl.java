@@ -26,7 +26,7 @@ public class BWCommonResources_nl extends KindleResourceBundle {
         CONTENTS_DEFAULT = (new Object[][] {
             { "CoverImage.dim", new Dimension(pixVal(67.92f), pixVal(101.89f)) },
             { "CoverImage.internal.padding", new Gap(pixVal(0.5f), pixVal(0.5f)) },
-            { "description.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+            { "description.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "ErrorDialog.title", "Fout" },
             { "ErrorDialog.message", "Er is een onverwachte fout opgetreden. Probeer het opnieuw. Als het probleem zich blijft voordoen, neem je contact op met de klantenservice van Kindle via www.amazon.com/devicesupport." },
             { "ErrorDialog.yes.text", "OK" },
@@ -39,7 +39,7 @@ public class BWCommonResources_nl extends KindleResourceBundle {
             { "NetworkErrorDialog.message.short", "Controleer je verbinding en probeer het opnieuw." },
             { "NetworkErrorDialog.yes.text", "OK" },
             { "NextAction.button.text", "VOLGENDE" },
-            { "NextAction.button.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 9) },
+            { "NextAction.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
             { "NextAction.button.dim", new Dimension(pixVal(257.43f), pixVal(27.66f)) },
             { "NextAction.button.default.border", BorderFactory.createCompoundBorder(BorderFactory.createLineBorder(KindleColor.GRAY_06, pixVal(0.7f)), BorderFactory.createEmptyBorder(0, pixVal(12.91f), 0, pixVal(12.91f))) },
             { "NextAction.button.xor.time", new Integer(400) }, 

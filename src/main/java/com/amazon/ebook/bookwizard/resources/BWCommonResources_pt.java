@@ -24,7 +24,7 @@ public class BWCommonResources_pt extends KindleResourceBundle {
         CONTENTS_DEFAULT = new Object[][] {
             {"CoverImage.dim", new Dimension(pixVal(67.92f), pixVal(101.89f))},
             {"CoverImage.internal.padding",new Gap(pixVal(0.5f), pixVal(0.5f))},
-            {"description.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
+            {"description.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"ErrorDialog.title", "Erro"},
             {"ErrorDialog.message", "Houve um erro inesperado. Tente novamente. Caso o problema continue, entre em contato com o Serviço de atendimento ao cliente em www.amazon.com/kindlesupport."},
             {"ErrorDialog.yes.text", "OK"},
@@ -37,7 +37,7 @@ public class BWCommonResources_pt extends KindleResourceBundle {
             {"NetworkErrorDialog.message.short", "Verifique a conexão e tente novamente."},
             {"NetworkErrorDialog.yes.text", "OK"},
             {"NextAction.button.text", "AVANÇAR"},
-            {"NextAction.button.font", FontCache.bfr().getFont("dialog", Font.PLAIN,9)},
+            {"NextAction.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN,9)},
             {"NextAction.button.dim", new Dimension(pixVal(257.43f),pixVal(27.66f))},
             {"NextAction.button.default.border",
                     BorderFactory.createCompoundBorder(BorderFactory.createLineBorder(KindleColor.GRAY_06,pixVal(0.7f)),

@@ -34,7 +34,7 @@ public class BWCommonResources_ru extends KindleResourceBundle
             { "CoverImage.dim",               new Dimension(pixVal(67.92f), pixVal(101.89f)) },
             { "CoverImage.internal.padding",  new Gap(pixVal(0.5f), pixVal(0.5f)) },
 
-            { "description.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+            { "description.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
             { "ErrorDialog.title",   "Ошибка" },
             {
@@ -70,7 +70,7 @@ public class BWCommonResources_ru extends KindleResourceBundle
             },
             { "NetworkErrorDialog.yes.text",   "OK" },
             { "NextAction.button.text",  "ДАЛЕЕ" },
-            { "NextAction.button.font",  FontCache.bip().getFont("dialog", Font.PLAIN, 9) },
+            { "NextAction.button.font",  FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
             { "NextAction.button.dim",   new Dimension(pixVal(257.43f), pixVal(27.66f)) },
             { "NextAction.button.default.border",
                     BorderFactory.createCompoundBorder(

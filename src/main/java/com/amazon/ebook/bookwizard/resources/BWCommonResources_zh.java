@@ -26,7 +26,7 @@ public class BWCommonResources_zh extends KindleResourceBundle
 			"CoverImage.internal.padding", new Gap(pixVal(0.5F), pixVal(0.5F))
 		});
 		firstContents[2] = (new Object[] {
-			"description.font", FontCache.bfr().getFont("dialog", 0, 8)
+			"description.font", FontCache.getInstance().getFont("dialog", 0, 8)
 		});
 		firstContents[3] = (new Object[] {
 			"ErrorDialog.title", "\u9519\u8BEF"
@@ -68,7 +68,7 @@ public class BWCommonResources_zh extends KindleResourceBundle
         });
         Object moreContents[][] = {
             {
-                "NextAction.button.font", FontCache.bfr().getFont("dialog", 0, 9)
+                "NextAction.button.font", FontCache.getInstance().getFont("dialog", 0, 9)
             }, {
                 "NextAction.button.dim", new Dimension(pixVal(257.43F), pixVal(27.66F))
             }, {

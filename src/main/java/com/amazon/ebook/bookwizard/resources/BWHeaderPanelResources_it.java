@@ -34,7 +34,7 @@ public class BWHeaderPanelResources_it extends KindleResourceBundle
             }, {
                 "BWHeaderPanel.topPanel.margin.horizontalstrut.width", Integer.valueOf(pixVal(5F))
             }, {
-                "BWHeaderPanel.step.font", FontCache.bfG().getFont("dialog", 1, 12)
+                "BWHeaderPanel.step.font", FontCache.getInstance().getFont("dialog", 1, 12)
             }, {
                 "BWHeaderPanel.back_button.horizontalstrut.width", Integer.valueOf(pixVal(40F))
             }, {
@@ -48,7 +48,7 @@ public class BWHeaderPanelResources_it extends KindleResourceBundle
             }, {
                 "BWHeaderPanel.back_button.accessibility.label", "INDIETRO"
             }, {
-                "BWHeaderPanel.back_button.font", FontCache.bfG().getFont("dialog", 1, 13)
+                "BWHeaderPanel.back_button.font", FontCache.getInstance().getFont("dialog", 1, 13)
             }, {
                 "BWHeaderPanel.close_button.accessibility.label", "CHIUDI"
             }, {

@@ -31,7 +31,7 @@ public class BWHeaderPanelResources_ja extends KindleResourceBundle {
                 { "BWHeaderPanel.topPanel.bottom.verticalstrut.height", new Integer(pixVal(2.0f)) },
                 { "BWHeaderPanel.topPanel.margin.horizontalstrut.width", new Integer(pixVal(5.0f)) },
 
-                { "BWHeaderPanel.step.font", FontCache.bip().getFont("dialog", Font.BOLD, 12) },
+                { "BWHeaderPanel.step.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 12) },
                 { "BWHeaderPanel.back_button.horizontalstrut.width", new Integer(pixVal(40.0f)) },
                 { "BWHeaderPanel.header_label.size", new Dimension(pixVal(225.36f), pixVal(26.88f)) },
 
@@ -41,7 +41,7 @@ public class BWHeaderPanelResources_ja extends KindleResourceBundle {
                 { "BWHeaderPanel.back_button.text", "\uf851" },
                 { "BWHeaderPanel.back_button.accessibility.label", "戻る" },
 
-                { "BWHeaderPanel.back_button.font", FontCache.bip().getFont("dialog", Font.BOLD, 13) },
+                { "BWHeaderPanel.back_button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 13) },
 
                 { "BWHeaderPanel.close_button.accessibility.label", "閉じる" },
                 { "BWHeaderPanel.close_button.size", new Dimension(pixVal(25.47f), pixVal(25.47f)) },  

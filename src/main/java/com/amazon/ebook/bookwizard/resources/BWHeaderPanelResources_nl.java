@@ -28,7 +28,7 @@ public class BWHeaderPanelResources_nl extends KindleResourceBundle
                 { "BWHeaderPanel.topPanel.size", new Dimension(pixVal(257.43f), pixVal(20.0f)) },
                 { "BWHeaderPanel.topPanel.bottom.verticalstrut.height", new Integer(pixVal(2.0f)) },
                 { "BWHeaderPanel.topPanel.margin.horizontalstrut.width", new Integer(pixVal(5.0f)) },
-                { "BWHeaderPanel.step.font", FontCache.bbx().getFont("dialog", Font.BOLD, 12) }, 
+                { "BWHeaderPanel.step.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 12) }, 
                 { "BWHeaderPanel.back_button.horizontalstrut.width", new Integer(pixVal(40.0f)) }, 
                 { "BWHeaderPanel.header_label.size", new Dimension(pixVal(225.36f), pixVal(26.88f)) }, 
 
@@ -37,7 +37,7 @@ public class BWHeaderPanelResources_nl extends KindleResourceBundle
                 { "BWHeaderPanel.backButton.size", new Dimension(pixVal(35.6f), pixVal(26.88f)) }, 
                 { "BWHeaderPanel.back_button.text", "\uf851" }, 
                 { "BWHeaderPanel.back_button.accessibility.label", "TERUG" }, 
-                { "BWHeaderPanel.back_button.font", FontCache.bbx().getFont("dialog", Font.BOLD, 13) }, 
+                { "BWHeaderPanel.back_button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 13) }, 
 
                 { "BWHeaderPanel.close_button.accessibility.label", "SLUITEN" }, 
                 { "BWHeaderPanel.close_button.size", new Dimension(pixVal(25.47f), pixVal(25.47f)) }, 

@@ -32,7 +32,7 @@ public class BWHeaderPanelResources_ru extends KindleResourceBundle
             { "BWHeaderPanel.topPanel.size", new Dimension(pixVal(257.43f), pixVal(20f)) },
             { "BWHeaderPanel.topPanel.bottom.verticalstrut.height", new Integer(pixVal(2f)) },
             { "BWHeaderPanel.topPanel.margin.horizontalstrut.width", new Integer(pixVal(5f)) },
-            { "BWHeaderPanel.step.font", FontCache.bip().getFont("dialog", Font.BOLD, 12) },
+            { "BWHeaderPanel.step.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 12) },
             { "BWHeaderPanel.back_button.horizontalstrut.width", new Integer(pixVal(40f)) },
 
             { "BWHeaderPanel.header_label.size", new Dimension(pixVal(225.36f), pixVal(26.88f)) },
@@ -40,7 +40,7 @@ public class BWHeaderPanelResources_ru extends KindleResourceBundle
             { "BWHeaderPanel.backButton.size", new Dimension(pixVal(35.6f), pixVal(26.88f)) },
             { "BWHeaderPanel.back_button.text", "\uf851" },
             { "BWHeaderPanel.back_button.accessibility.label", "НАЗАД" },
-            { "BWHeaderPanel.back_button.font", FontCache.bip().getFont("dialog", Font.BOLD, 13) },
+            { "BWHeaderPanel.back_button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 13) },
             { "BWHeaderPanel.close_button.accessibility.label", "ЗАКРЫТЬ" },
             { "BWHeaderPanel.close_button.size", new Dimension(pixVal(25.47f), pixVal(25.47f)) },
             { "BWHeaderPanel.close_button.margin", new Insets(

@@ -33,7 +33,7 @@ public class BWHeaderPanelResources_zh extends KindleResourceBundle
 		// Style 1 is passed here, where the body fonts pass 0, so header text uses a different
 		// style at size 12.
 		contents[4] = (new Object[] {
-			"BWHeaderPanel.step.font", FontCache.bfr().getFont("dialog", 1, 12)
+			"BWHeaderPanel.step.font", FontCache.getInstance().getFont("dialog", 1, 12)
 		});
 		contents[5] = (new Object[] {
 			"BWHeaderPanel.back_button.horizontalstrut.width", new Integer(pixVal(40F))
@@ -55,7 +55,7 @@ public class BWHeaderPanelResources_zh extends KindleResourceBundle
 			"BWHeaderPanel.back_button.accessibility.label", "\u540E\u9000"
 		});
 		contents[11] = (new Object[] {
-			"BWHeaderPanel.back_button.font", FontCache.bfr().getFont("dialog", 1, 13)
+			"BWHeaderPanel.back_button.font", FontCache.getInstance().getFont("dialog", 1, 13)
 		});
 		contents[12] = (new Object[] {
 			"BWHeaderPanel.close_button.accessibility.label", "\u5173\u95ED"

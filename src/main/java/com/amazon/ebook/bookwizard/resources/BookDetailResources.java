@@ -41,14 +41,14 @@ public class BookDetailResources extends KindleResourceBundle
             {"bookDetailsHeader.title.text", "Book Details"},
 
             // book title and author constants
-            {"BookWidget.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 9)},
+            {"BookWidget.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
             {"bookDetails.title.border", BorderFactory.createEmptyBorder(pixVal(0f), pixVal(0f), pixVal(0f), pixVal(4.8f))},
-            {"bookDetails.author.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
+            {"bookDetails.author.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"bookDetails.author.text.format", new MessageFormat("by {0}")},
             {"bookDetails.author.label.border", BorderFactory.createEmptyBorder(pixVal(0f), pixVal(0f), pixVal(0f), pixVal(4.8f))},
 
             // average goodreads rating panel constants
-            {"BookWidget.average.rating.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 7)},
+            {"BookWidget.average.rating.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
             {"bookDetails.average.rating.label", "Goodreads:"},
             {"bookDetails.average.rating.star.label", "{0} {1,choice,0# |1#{1,number,0.00}}"},
 
@@ -72,7 +72,7 @@ public class BookDetailResources extends KindleResourceBundle
                     BorderFactory.createLineBorder(KindleColor.BLACK, pixVal(1.10f)),
                     BorderFactory.createEmptyBorder(pixVal(7.20f), pixVal(12f), pixVal(7.20f), pixVal(12f)))},
 
-            {"BookWidget.description.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
+            {"BookWidget.description.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"bookDetails.goodReads.accessibility.label", "Rating:{0}"},
 
 
@@ -86,7 +86,7 @@ public class BookDetailResources extends KindleResourceBundle
             {"BookWidget.wantToReadButton.constraints", KindleSwingUtilities.createGridBagConstraints(2,5,1,1,
                     0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE,new Insets(pixVal(10.08f), pixVal(9.60f), 0,0),0,0)},
 
-            {"BookWidget.wantToReadButton.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
+            {"BookWidget.wantToReadButton.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"BookWidget.wantToReadButton.height", new Integer(pixVal(24.48f))},
 
             {"BookWidget.wantToReadButton.padding.side", new Integer(pixVal(26.16f))},

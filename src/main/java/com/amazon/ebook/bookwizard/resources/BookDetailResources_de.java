@@ -41,14 +41,14 @@ public class BookDetailResources_de extends KindleResourceBundle {
             { "bookDetails.starRatingWidget.size", new Dimension(pixVal(76.8f), pixVal(15.6f) ) }, 
             { "bookDetailsHeader.title.text", "Buchdetails" }, 
             
-            { "BookWidget.title.font", FontCache.bfG().getFont("dialog", Font.BOLD, 9 ) },
+            { "BookWidget.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9 ) },
             { "bookDetails.title.border", BorderFactory.createEmptyBorder( pixVal(0f), pixVal(0f), pixVal(0f), pixVal(4.8f) ) },
             
-            { "bookDetails.author.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8 ) },
+            { "bookDetails.author.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8 ) },
             { "bookDetails.author.text.format", new MessageFormat( "von {0}" ) },
             { "bookDetails.author.label.border", BorderFactory.createEmptyBorder( pixVal(0f), pixVal(0f), pixVal(0f), pixVal(4.8f) ) },
             
-            { "BookWidget.average.rating.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7 ) },
+            { "BookWidget.average.rating.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7 ) },
             { "bookDetails.average.rating.label", "Goodreads:" },
             { "bookDetails.average.rating.star.label", "{0} {1,choice,0# |1#{1,number,0.00}}" },
             { "bookDetails.wantToRead.label", "LESEWUNSCHLISTE" },
@@ -69,7 +69,7 @@ public class BookDetailResources_de extends KindleResourceBundle {
             /******************************************************************
              * Book Widget resources
              ******************************************************************/
-            { "BookWidget.description.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8 ) },
+            { "BookWidget.description.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8 ) },
             
             { "bookDetails.goodReads.accessibility.label", "Bewertung:{0}" },
            
@@ -97,7 +97,7 @@ public class BookDetailResources_de extends KindleResourceBundle {
                                                                                                GridBagConstraints.NORTHWEST, 
                                                                                                GridBagConstraints.NONE, 
                                                                                                new Insets( pixVal(10.08f), pixVal(9.60f), 0, 0), 0, 0) },
-            { "BookWidget.wantToReadButton.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8 ) },
+            { "BookWidget.wantToReadButton.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8 ) },
             { "BookWidget.wantToReadButton.height", new Integer( pixVal(24.48f) )},
             { "BookWidget.wantToReadButton.padding.side", new Integer(pixVal(  26.16f )) },
             { "BookWidget.average.rating.constraints", KindleSwingUtilities.createGridBagConstraints( 2, 3, 1, 1, 

@@ -40,12 +40,12 @@ public class BookDetailResources_en_GB extends KindleResourceBundle
             {"bookDetails.scrollBar.size",              		new Dimension(pixVal(20f), pixVal(278.0f))},
             {"bookDetails.starRatingWidget.size",               new Dimension(pixVal(76.8f), pixVal(15.6f))},
             {"bookDetailsHeader.title.text",                    "Book Details"},
-            {"BookWidget.title.font",                           FontCache.bfG().getFont("dialog", Font.BOLD, 9)},
+            {"BookWidget.title.font",                           FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
             {"bookDetails.title.border",                        BorderFactory.createEmptyBorder(pixVal(0.0f), pixVal(0.0f), pixVal(0.0f), pixVal(4.8f))},
-            {"bookDetails.author.font",                         FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+            {"bookDetails.author.font",                         FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"bookDetails.author.text.format",                  new MessageFormat("by {0}")},
             {"bookDetails.author.label.border",                 BorderFactory.createEmptyBorder(pixVal(0.0f), pixVal(0.0f), pixVal(0.0f), pixVal(4.8f))},
-            {"BookWidget.average.rating.font",                  FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
+            {"BookWidget.average.rating.font",                  FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
             {"bookDetails.average.rating.label",                "Goodreads:"},
             {"bookDetails.average.rating.star.label",           "{0} {1,choice,0# |1#{1,number,0.00}}"},
             {"bookDetails.wantToRead.label",                    "WANT TO READ"},
@@ -60,7 +60,7 @@ public class BookDetailResources_en_GB extends KindleResourceBundle
 	        {"bookDetails.wantToRead.border",                   BorderFactory.createCompoundBorder(
                                                                 BorderFactory.createLineBorder(KindleColor.BLACK, pixVal(1.1f)),
                                                                 BorderFactory.createEmptyBorder(pixVal(7.2f), pixVal(12.0f), pixVal(7.2f), pixVal(12.0f)))},
-            {"BookWidget.description.font",                     FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+            {"BookWidget.description.font",                     FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"bookDetails.goodReads.accessibility.label",       "Rating:{0}"},
             {"BookWidget.image.constraints",     KindleSwingUtilities.createGridBagConstraints(0, 0, 1, 6, 0.0D, 0.0D,
                      GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,
@@ -78,7 +78,7 @@ public class BookDetailResources_en_GB extends KindleResourceBundle
 	                 GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,
 	                 new Insets(pixVal(10.08f),pixVal(9.6f),0,0), 0, 0)},
 
-            {"BookWidget.wantToReadButton.font",                      FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+            {"BookWidget.wantToReadButton.font",                      FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"BookWidget.wantToReadButton.height",                    new Integer(pixVal(24.48f))},
             {"BookWidget.wantToReadButton.padding.side",              new Integer(pixVal(26.16f))},
 

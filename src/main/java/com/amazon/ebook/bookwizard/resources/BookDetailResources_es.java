@@ -47,13 +47,13 @@ public class BookDetailResources_es extends KindleResourceBundle {
                 { "bookDetailsHeader.title.text",
                         "Detalles del libro" },
                 { "BookWidget.title.font",
-                        FontCache.bip().getFont("dialog", Font.BOLD, 9) },
+                        FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
                 {
                         "bookDetails.title.border",
                         BorderFactory.createEmptyBorder(pixVal(0f), pixVal(0f),
                                 pixVal(0f), pixVal(4.8f)) },
                 { "bookDetails.author.font",
-                        FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+                        FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
                 {
                         "bookDetails.author.text.format",
                         new MessageFormat("de {0}") },
@@ -62,7 +62,7 @@ public class BookDetailResources_es extends KindleResourceBundle {
                         BorderFactory.createEmptyBorder(pixVal(0f), pixVal(0f),
                                 pixVal(0f), pixVal(4.8f)) },
                 { "BookWidget.average.rating.font",
-                        FontCache.bip().getFont("dialog", Font.PLAIN, 7) },
+                        FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
                 { "bookDetails.average.rating.label", "Goodreads:" },
                 {
                         "bookDetails.average.rating.star.label",
@@ -90,7 +90,7 @@ public class BookDetailResources_es extends KindleResourceBundle {
                                 BorderFactory.createEmptyBorder(pixVal(7.2f), pixVal(12f),
                                         pixVal(7.2f), pixVal(12f))) },
                 { "BookWidget.description.font",
-                        FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+                        FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
                 { "bookDetails.goodReads.accessibility.label", "Calificación:{0}" },
                 /*key, gridx, gridy, gridwidth, gridheight, weightx, weighty, anchor, fill, insets, ipadx, ipady */
                 {
@@ -116,7 +116,7 @@ public class BookDetailResources_es extends KindleResourceBundle {
                                 GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,
                                 new Insets(pixVal(10.08f), pixVal(9.6f), 0, 0), 0, 0) },
                 { "BookWidget.wantToReadButton.font",
-                        FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+                        FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
                 { "BookWidget.wantToReadButton.height",
                         new Integer(pixVal(24.48f)) },
                 { "BookWidget.wantToReadButton.padding.side",

@@ -41,17 +41,17 @@ public class BookDetailResources_it extends KindleResourceBundle
             }, {
                 "bookDetailsHeader.title.text", "Dettagli libro"
             }, {
-                "BookWidget.title.font", FontCache.bfG().getFont("dialog", 1, 9)
+                "BookWidget.title.font", FontCache.getInstance().getFont("dialog", 1, 9)
             }, {
                 "bookDetails.title.border", BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(0.0F), pixVal(0.0F), pixVal(4.8F))
             }, {
-                "bookDetails.author.font", FontCache.bfG().getFont("dialog", 0, 8)
+                "bookDetails.author.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
                 "bookDetails.author.text.format", new MessageFormat("di {0}")
             }, {
                 "bookDetails.author.label.border", BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(0.0F), pixVal(0.0F), pixVal(4.8F))
             }, {
-                "BookWidget.average.rating.font", FontCache.bfG().getFont("dialog", 0, 7)
+                "BookWidget.average.rating.font", FontCache.getInstance().getFont("dialog", 0, 7)
             }, {
                 "bookDetails.average.rating.label", "Goodreads:"
             }, {
@@ -77,7 +77,7 @@ public class BookDetailResources_it extends KindleResourceBundle
             }, {
                 "bookDetails.wantToRead.border", BorderFactory.createCompoundBorder(BorderFactory.createLineBorder(KindleColor.BLACK, pixVal(1.1F)), BorderFactory.createEmptyBorder(pixVal(7.2F), pixVal(12F), pixVal(7.2F), pixVal(12F)))
             }, {
-                "BookWidget.description.font", FontCache.bfG().getFont("dialog", 0, 8)
+                "BookWidget.description.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
                 "bookDetails.goodReads.accessibility.label", "Valutazione:{0}"
             }, {
@@ -89,7 +89,7 @@ public class BookDetailResources_it extends KindleResourceBundle
             }, {
                 "BookWidget.wantToReadButton.constraints", KindleSwingUtilities.createGridBagConstraints(2, 5, 1, 1, 0.0D, 0.0D, 18, 0, new Insets(pixVal(10.08F), pixVal(9.6F), 0, 0), 0, 0)
             }, {
-                "BookWidget.wantToReadButton.font", FontCache.bfG().getFont("dialog", 0, 8)
+                "BookWidget.wantToReadButton.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
                 "BookWidget.wantToReadButton.height", Integer.valueOf(pixVal(24.48F))
             }, {

@@ -43,7 +43,7 @@ public class BookDetailResources_ja extends KindleResourceBundle {
                 { "bookDetailsHeader.title.text", "本の詳細" },
 
                 // Book Title font
-                { "BookWidget.title.font", FontCache.bip().getFont("dialog", Font.BOLD,
+                { "BookWidget.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD,
                         9) },
                 // Book Title Padding
                 { "bookDetails.title.border",
@@ -51,7 +51,7 @@ public class BookDetailResources_ja extends KindleResourceBundle {
                                 pixVal(4.8f)) },
 
                 // Book Author Font
-                { "bookDetails.author.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+                { "bookDetails.author.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
                 { "bookDetails.author.text.format", new MessageFormat("{0} 著") },
                 // Book Author Label Padding
                 { "bookDetails.author.label.border",
@@ -59,7 +59,7 @@ public class BookDetailResources_ja extends KindleResourceBundle {
                                 pixVal(4.8f)) },
 
                 // Book average rating font
-                { "BookWidget.average.rating.font", FontCache.bip().getFont("dialog", Font.PLAIN, 7) },
+                { "BookWidget.average.rating.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
                 { "bookDetails.average.rating.label", "Goodreads:" },
                 { "bookDetails.average.rating.star.label",
                         "{0} {1,choice,0# |1#{1,number,0.00}}" },
@@ -87,7 +87,7 @@ public class BookDetailResources_ja extends KindleResourceBundle {
                                 pixVal(7.2f), pixVal(12.0f), pixVal(7.2f), pixVal(12.0f))) },
 
                 // Book description font
-                { "BookWidget.description.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+                { "BookWidget.description.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
                 //Goodreads labels
                 { "bookDetails.goodReads.accessibility.label", "評価:{0}" },
@@ -110,7 +110,7 @@ public class BookDetailResources_ja extends KindleResourceBundle {
                         .createGridBagConstraints(2, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
                                 GridBagConstraints.NONE, new Insets(pixVal(10.08f), pixVal(9.6f),
                                         0, 0), 0, 0) },
-                { "BookWidget.wantToReadButton.font", FontCache.bip().getFont("dialog",
+                { "BookWidget.wantToReadButton.font", FontCache.getInstance().getFont("dialog",
                         Font.PLAIN, 8) },
                 { "BookWidget.wantToReadButton.height", new Integer(pixVal(24.48f)) },
                 { "BookWidget.wantToReadButton.padding.side", new Integer(pixVal(26.16f)) },

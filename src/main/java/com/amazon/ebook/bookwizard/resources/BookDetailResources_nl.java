@@ -36,12 +36,12 @@ public class BookDetailResources_nl extends KindleResourceBundle
             { "bookDetails.scrollBar.size", new Dimension(pixVal(20), pixVal(278)) },
             { "bookDetails.starRatingWidget.size", new Dimension(pixVal(76.8f), pixVal(15.6f)) },
             { "bookDetailsHeader.title.text", "Boekgegevens" },
-            { "BookWidget.title.font", FontCache.bbx().getFont("dialog", Font.BOLD, 9) },
+            { "BookWidget.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
             { "bookDetails.title.border", BorderFactory.createEmptyBorder(pixVal(0.0f), pixVal(0.0f), pixVal(0.0f), pixVal(4.8f)) },
-            { "bookDetails.author.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+            { "bookDetails.author.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "bookDetails.author.text.format", new MessageFormat("van {0}") },
             { "bookDetails.author.label.border", BorderFactory.createEmptyBorder(pixVal(0.0f), pixVal(0.0f), pixVal(0.0f), pixVal(4.8f)) },
-            { "BookWidget.average.rating.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 7) },
+            { "BookWidget.average.rating.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
             { "bookDetails.average.rating.label", "Goodreads:" },
             { "bookDetails.average.rating.star.label", "{0} {1,choice,0# |1#{1,number,0.00}}" },
 
@@ -56,7 +56,7 @@ public class BookDetailResources_nl extends KindleResourceBundle
             { "bookDetail.description.message.empty", "Er is geen beschrijving voor dit boek." },
             { "bookDetails.description.border", BorderFactory.createEmptyBorder(pixVal(11.52f), pixVal(0.0f), pixVal(0.0f), pixVal(11.52f)) },
             { "bookDetails.wantToRead.border", BorderFactory.createCompoundBorder( BorderFactory.createLineBorder(KindleColor.BLACK, pixVal(1.1f)), BorderFactory.createEmptyBorder(pixVal(7.2f), pixVal(12.0f), pixVal(7.2f), pixVal(12.0f))) }, 
-            { "BookWidget.description.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+            { "BookWidget.description.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
             { "bookDetails.goodReads.accessibility.label", "Beoordeling: {0}" },
             { "BookWidget.image.constraints", KindleSwingUtilities.createGridBagConstraints(0, 0, 1, 6,
@@ -87,7 +87,7 @@ public class BookDetailResources_nl extends KindleResourceBundle
                 new Insets(pixVal(10.08f),pixVal(9.6f),0,0),
                 0, 0)
             },
-            { "BookWidget.wantToReadButton.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+            { "BookWidget.wantToReadButton.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "BookWidget.wantToReadButton.height", new Integer(pixVal(24.48f)) },
             { "BookWidget.wantToReadButton.padding.side", new Integer(pixVal(26.16f)) },
             { "BookWidget.average.rating.constraints", KindleSwingUtilities.createGridBagConstraints(2, 3,  1,  1,

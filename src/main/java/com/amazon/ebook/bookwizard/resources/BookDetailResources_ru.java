@@ -47,12 +47,12 @@ public class BookDetailResources_ru extends KindleResourceBundle
             { "bookDetails.scrollBar.size",                     new Dimension(pixVal(20f), pixVal(278f)) },
             { "bookDetails.starRatingWidget.size",              new Dimension(pixVal(76.8f), pixVal(15.6f)) },
             { "bookDetailsHeader.title.text",                   "Сведения о книге" },
-            { "BookWidget.title.font",                         FontCache.bip().getFont("dialog", Font.BOLD, 9) },
+            { "BookWidget.title.font",                         FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
             { "bookDetails.title.border",                       BorderFactory.createEmptyBorder(pixVal(0f), pixVal(0f), pixVal(0f), pixVal(4.8f)) },
-            { "bookDetails.author.font",                        FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+            { "bookDetails.author.font",                        FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "bookDetails.author.text.format",             new MessageFormat("автора {0}") },
             { "bookDetails.author.label.border",                BorderFactory.createEmptyBorder(pixVal(0f), pixVal(0f), pixVal(0f), pixVal(4.8f)) },
-            { "BookWidget.average.rating.font",                   FontCache.bip().getFont("dialog", Font.PLAIN, 7) },
+            { "BookWidget.average.rating.font",                   FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
             { "bookDetails.average.rating.label",    "Goodreads:" },
             { "bookDetails.average.rating.star.label",    "{0} {1,choice,0# |1#{1,number,0.00}}" },
             { "bookDetails.wantToRead.label",    "ХОЧУ ПРОЧЕСТЬ" },
@@ -71,7 +71,7 @@ public class BookDetailResources_ru extends KindleResourceBundle
                     BorderFactory.createEmptyBorder(pixVal(7.2f), pixVal(12f), pixVal(7.2f), pixVal(12f)) ) },
 
             // BookWidget fonts
-            { "BookWidget.description.font",                   FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+            { "BookWidget.description.font",                   FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
             { "bookDetails.goodReads.accessibility.label", "Оценка: {0}" },
 
@@ -112,7 +112,7 @@ public class BookDetailResources_ru extends KindleResourceBundle
                 new Insets(pixVal(10.08f), pixVal(9.6f), 0, 0),     // insets
                 0, 0)                                               // ipadx, ipady
             },
-            { "BookWidget.wantToReadButton.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+            { "BookWidget.wantToReadButton.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "BookWidget.wantToReadButton.height", new Integer(pixVal(24.48f)) },
             { "BookWidget.wantToReadButton.padding.side", new Integer(pixVal(26.16f)) },
             { "BookWidget.average.rating.constraints",    KindleSwingUtilities.createGridBagConstraints(

@@ -40,13 +40,13 @@ public class BookDetailResources_zh extends KindleResourceBundle
 			"bookDetailsHeader.title.text", "\u7535\u5B50\u4E66\u8BE6\u60C5"
 		});
 		firstContents[6] = (new Object[] {
-			"BookWidget.title.font", FontCache.bfr().getFont("dialog", 1, 9)
+			"BookWidget.title.font", FontCache.getInstance().getFont("dialog", 1, 9)
 		});
 		firstContents[7] = (new Object[] {
 			"bookDetails.title.border", BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(0.0F), pixVal(0.0F), pixVal(4.8F))
 		});
 		firstContents[8] = (new Object[] {
-			"bookDetails.author.font", FontCache.bfr().getFont("dialog", 0, 8)
+			"bookDetails.author.font", FontCache.getInstance().getFont("dialog", 0, 8)
 		});
 		// Stored as a ready MessageFormat, not a pattern string, so callers format with it
 		// directly.
@@ -57,7 +57,7 @@ public class BookDetailResources_zh extends KindleResourceBundle
 			"bookDetails.author.label.border", BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(0.0F), pixVal(0.0F), pixVal(4.8F))
 		});
 		firstContents[11] = (new Object[] {
-			"BookWidget.average.rating.font", FontCache.bfr().getFont("dialog", 0, 7)
+			"BookWidget.average.rating.font", FontCache.getInstance().getFont("dialog", 0, 7)
 		});
 		Object moreContents[][] = {
 			{
@@ -90,7 +90,7 @@ public class BookDetailResources_zh extends KindleResourceBundle
 						pixVal(12.0F), pixVal(7.2F), pixVal(12.0F)))
 			},
 			{
-				"BookWidget.description.font", FontCache.bfr().getFont("dialog", 0, 8)
+				"BookWidget.description.font", FontCache.getInstance().getFont("dialog", 0, 8)
 			},
 			{
 				"bookDetails.goodReads.accessibility.label", "\u8bc4\u5206\uFF1A{0}"
@@ -107,7 +107,7 @@ public class BookDetailResources_zh extends KindleResourceBundle
 				"BookWidget.wantToReadButton.constraints", KindleSwingUtilities.createGridBagConstraints(2, 5, 1, 1,
 					0.0D, 0.0D, 18, 0, new Insets(pixVal(10.08F), pixVal(9.6F), 0, 0), 0, 0)
 			}, {
-				"BookWidget.wantToReadButton.font", FontCache.bfr().getFont("dialog", 0, 8)
+				"BookWidget.wantToReadButton.font", FontCache.getInstance().getFont("dialog", 0, 8)
 			}, {
 				"BookWidget.wantToReadButton.height", new Integer(pixVal(24.48F))
 			}, {

@@ -37,7 +37,7 @@ public class DownloadsResources extends KindleResourceBundle
             // Goodreads button constants
             {"downloads.poweredBy.goodReads.label", "Powered by"},
             {"downloads.poweredBy.goodReads.widget.value", "Powered by goodreads"},
-            {"downloads.poweredBy.goodReads.label.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 7)},
+            {"downloads.poweredBy.goodReads.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
             {"downloads.poweredBy.goodReads.icon", createImageIcon("/com/amazon/ebook/bookwizard/assets/goodreads_logo_sm.png")},
             {"downloads.poweredBy.goodReads.panel.dim", new Dimension(Toolkit.getDefaultToolkit().getScreenSize().width, pixVal(12.0f))},
 
@@ -45,7 +45,7 @@ public class DownloadsResources extends KindleResourceBundle
             {"downloads.poweredBy.goodReads.padding.bottom", new Integer(pixVal(11.0f))},
 
             // Header text constants
-            {"downloads.subHeader.font", FontCache.bfr().getFont("dialog",Font.PLAIN,7)},
+            {"downloads.subHeader.font", FontCache.getInstance().getFont("dialog",Font.PLAIN,7)},
             {"downloads.subHeader.padding.top", new Integer(pixVal(11.0f))},
             {"downloads.subHeader.padding.bottom", new Integer(pixVal(5.0f))},
             {"downloads.subHeader.label.border", BorderFactory.createEmptyBorder(0,pixVal(8.76f),0,0)},
@@ -68,7 +68,7 @@ public class DownloadsResources extends KindleResourceBundle
             {"CoverImage.icon.checkbox.checkMark.inset.y", new Integer(pixVal(3.1f))},
             {"CoverImage.icon.checkbox.checkMark.text", "\uF848"},
             {"CoverImage.icon.checkbox.accessibility.label", "Want to download"},
-            {"CoverImage.icon.checkbox.checkMark.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 9)},
+            {"CoverImage.icon.checkbox.checkMark.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
 
             //Cover image panel constants
             {"coverImage.dim", new Dimension(pixVal(55.20f), pixVal(86.40f))},

@@ -42,7 +42,7 @@ public class DownloadsResources_it extends KindleResourceBundle
             }, {
                 "downloads.poweredBy.goodReads.widget.value", "Con tecnologia Goodreads"
             }, {
-                "downloads.poweredBy.goodReads.label.font", FontCache.bfG().getFont("dialog", 0, 7)
+                "downloads.poweredBy.goodReads.label.font", FontCache.getInstance().getFont("dialog", 0, 7)
             }, {
                 "downloads.poweredBy.goodReads.icon", createImageIcon("/com/amazon/ebook/bookwizard/assets/goodreads_logo_sm.png")
             }, {
@@ -50,7 +50,7 @@ public class DownloadsResources_it extends KindleResourceBundle
             }, {
                 "downloads.poweredBy.goodReads.padding.bottom", Integer.valueOf(pixVal(11F))
             }, {
-                "downloads.subHeader.font", FontCache.bfG().getFont("dialog", 0, 7)
+                "downloads.subHeader.font", FontCache.getInstance().getFont("dialog", 0, 7)
             }, {
                 "downloads.subHeader.padding.top", Integer.valueOf(pixVal(11F))
             }, {
@@ -84,7 +84,7 @@ public class DownloadsResources_it extends KindleResourceBundle
             }, {
                 "CoverImage.icon.checkbox.accessibility.label", "Voglio scaricare"
             }, {
-                "CoverImage.icon.checkbox.checkMark.font", FontCache.bfG().getFont("dialog", 0, 9)
+                "CoverImage.icon.checkbox.checkMark.font", FontCache.getInstance().getFont("dialog", 0, 9)
             }, {
                 "coverImage.dim", new Dimension(pixVal(55.2F), pixVal(86.4F))
             }, {

@@ -38,11 +38,11 @@ public class DownloadsResources_pt extends KindleResourceBundle {
 
          {"downloads.poweredBy.goodReads.widget.value", "Fornecido pelo Goodreads"},
 
-         {"downloads.poweredBy.goodReads.label.font",FontCache.bfr().getFont("dialog", Font.PLAIN,7)},
+         {"downloads.poweredBy.goodReads.label.font",FontCache.getInstance().getFont("dialog", Font.PLAIN,7)},
          {"downloads.poweredBy.goodReads.icon",createImageIcon("/com/amazon/ebook/bookwizard/assets/goodreads_logo_sm.png")},
          {"downloads.poweredBy.goodReads.panel.dim", new Dimension(Toolkit.getDefaultToolkit().getScreenSize().width,pixVal((12.00f)))},
          {"downloads.poweredBy.goodReads.padding.bottom", new Integer(pixVal((11.00f)))},
-         {"downloads.subHeader.font",FontCache.bfr().getFont("dialog", Font.PLAIN,7)},
+         {"downloads.subHeader.font",FontCache.getInstance().getFont("dialog", Font.PLAIN,7)},
          {"downloads.subHeader.padding.top", new Integer(pixVal((11.00f)))},
          {"downloads.subHeader.padding.bottom", new Integer(pixVal((5.00f)))},
          {"downloads.subHeader.label.border", BorderFactory.createEmptyBorder(0,pixVal(8.76f),0,0)},
@@ -63,7 +63,7 @@ public class DownloadsResources_pt extends KindleResourceBundle {
         {"CoverImage.icon.checkbox.checkMark.text", "\uF848"},
         {"CoverImage.icon.checkbox.accessibility.label", "Quero baixar"},
 
-        {"CoverImage.icon.checkbox.checkMark.font", FontCache.bfr().getFont("dialog", Font.PLAIN,9)},
+        {"CoverImage.icon.checkbox.checkMark.font", FontCache.getInstance().getFont("dialog", Font.PLAIN,9)},
 
 
         {"coverImage.dim", new Dimension(pixVal(55.20f), pixVal(86.40f))},

@@ -52,7 +52,7 @@ public class DownloadsResources_ru extends KindleResourceBundle {
                 "downloads.poweredBy.goodReads.widget.value", "На платформе Goodreads"
             },
             {
-                "downloads.poweredBy.goodReads.label.font", FontCache.bip().getFont("dialog", Font.PLAIN, 7)
+                "downloads.poweredBy.goodReads.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)
             },
             {
                 "downloads.poweredBy.goodReads.icon", createImageIcon("/com/amazon/ebook/bookwizard/assets/goodreads_logo_sm.png")
@@ -64,7 +64,7 @@ public class DownloadsResources_ru extends KindleResourceBundle {
                 "downloads.poweredBy.goodReads.padding.bottom", new Integer(pixVal(11.0f))
             },
             {
-                "downloads.subHeader.font", FontCache.bip().getFont("dialog", Font.PLAIN, 7)
+                "downloads.subHeader.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)
             },
             {
                 "downloads.subHeader.padding.top", new Integer(pixVal(11.0f))
@@ -115,7 +115,7 @@ public class DownloadsResources_ru extends KindleResourceBundle {
                 "CoverImage.icon.checkbox.accessibility.label", "Хочу загрузить"
             },
             {
-                "CoverImage.icon.checkbox.checkMark.font", FontCache.bip().getFont("dialog", Font.PLAIN, 9)
+                "CoverImage.icon.checkbox.checkMark.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)
             },
             {
                 "coverImage.dim", new Dimension( pixVal( 55.2f ),  pixVal( 86.4f))

@@ -42,7 +42,7 @@ public class DownloadsResources_zh extends KindleResourceBundle
 			"downloads.poweredBy.goodReads.widget.value", "\u6280\u672F\u652F\u6301\uFF1AGoodreads"
 		});
 		firstContents[7] = (new Object[] {
-			"downloads.poweredBy.goodReads.label.font", FontCache.bfr().getFont("dialog", 0, 7)
+			"downloads.poweredBy.goodReads.label.font", FontCache.getInstance().getFont("dialog", 0, 7)
 		});
 		firstContents[8] = (new Object[] {
 			"downloads.poweredBy.goodReads.icon", createImageIcon("/com/amazon/ebook/bookwizard/assets/goodreads_logo_sm.png")
@@ -55,7 +55,7 @@ public class DownloadsResources_zh extends KindleResourceBundle
 			"downloads.poweredBy.goodReads.padding.bottom", new Integer(pixVal(11F))
 		});
 		firstContents[11] = (new Object[] {
-			"downloads.subHeader.font", FontCache.bfr().getFont("dialog", 0, 7)
+			"downloads.subHeader.font", FontCache.getInstance().getFont("dialog", 0, 7)
 		});
 		firstContents[12] = (new Object[] {
 			"downloads.subHeader.padding.top", new Integer(pixVal(11F))
@@ -94,7 +94,7 @@ public class DownloadsResources_zh extends KindleResourceBundle
 			}, {
 				"CoverImage.icon.checkbox.accessibility.label", "\u60F3\u4E0B\u8F7D"
 			}, {
-				"CoverImage.icon.checkbox.checkMark.font", FontCache.bfr().getFont("dialog", 0, 9)
+				"CoverImage.icon.checkbox.checkMark.font", FontCache.getInstance().getFont("dialog", 0, 9)
 			}, {
 				"coverImage.dim", new Dimension(pixVal(55.2F), pixVal(86.4F))
 			}, {

@@ -24,7 +24,7 @@ public class GenreResources extends KindleResourceBundle
         // The genre button insets of 0.89 and 3.80 sit inside the 0.70 line border, on a 74.40 by
         // 28.80 button, so the text area shrinks by about 9 in width with these values.
         CONTENTS_DEFAULT = new Object[][] {
-            {"genreCell.button.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 7)},
+            {"genreCell.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
             {"genreCell.button.dim", new Dimension(pixVal(74.40f), pixVal(28.80f))},
             {"genreCell.button.border", BorderFactory.createLineBorder(KindleColor.GRAY_05, pixVal(0.70f))},
             {"genreCell.button.inset", new Insets(pixVal(0.89f), pixVal(3.80f), pixVal(0.89f), pixVal(3.80f))},

@@ -24,7 +24,7 @@ public class GenreResources_de extends KindleResourceBundle {
         // these files use GRAY_06. The cell insets are symmetric: 0.89 above and below, and 3.80
         // on the left and right.
         CONTENTS_DEFAULT = new Object[][] {
-            { "genreCell.button.font",  FontCache.bfG().getFont("dialog", Font.PLAIN, 7 ) },
+            { "genreCell.button.font",  FontCache.getInstance().getFont("dialog", Font.PLAIN, 7 ) },
             { "genreCell.button.dim",  new Dimension( pixVal(74.4f), pixVal(28.8f) ) },
             { "genreCell.button.border",  BorderFactory.createLineBorder( KindleColor.GRAY_05, pixVal(0.7f) ) },
             { "genreCell.button.inset",  new Insets( pixVal(0.89f), pixVal(3.80f), pixVal(0.89f), pixVal(3.80f) ) },

@@ -23,7 +23,7 @@ public class GenreResources_en_GB extends KindleResourceBundle
 		// string and the matching step strings elsewhere. The bottom padding of 23 units separates
 		// the description from the genre grid, and all lengths scale through pixVal.
 		CONTENTS_DEFAULT = new Object[][] {
-            {"genreCell.button.font",           FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
+            {"genreCell.button.font",           FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
             {"genreCell.button.dim",            new Dimension(pixVal(74.4f), pixVal(28.8f))},
             {"genreCell.button.border",         BorderFactory.createLineBorder(KindleColor.GRAY_05, pixVal(0.7f))},
             {"genreCell.button.inset",          new Insets(pixVal(0.89f), pixVal(3.8f), pixVal(0.89f), pixVal(3.8f))},

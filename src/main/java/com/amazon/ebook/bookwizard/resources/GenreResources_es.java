@@ -26,7 +26,7 @@ public class GenreResources_es extends KindleResourceBundle
     {
         //@formatter:off
         this.CONTENTS_DEFAULT = new Object[][] {
-                { "genreCell.button.font", FontCache.bip().getFont("dialog", Font.PLAIN, 7) },
+                { "genreCell.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
                 { "genreCell.button.dim", new Dimension(pixVal(74.4f), pixVal(28.8f)) },
                 { "genreCell.button.border", BorderFactory.createLineBorder(KindleColor.GRAY_05, pixVal(.7f)) },
                 { "genreCell.button.inset", new Insets(pixVal(.89f), pixVal(3.8f), pixVal(.89f), pixVal(3.8f)) },

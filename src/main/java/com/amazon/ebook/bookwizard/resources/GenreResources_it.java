@@ -26,7 +26,7 @@ public class GenreResources_it extends KindleResourceBundle
         // longer Italian genre names.
         CONTENTS_DEFAULT = (new Object[][] {
             {
-                "genreCell.button.font", FontCache.bfG().getFont("dialog", 0, 7)
+                "genreCell.button.font", FontCache.getInstance().getFont("dialog", 0, 7)
             }, {
                 "genreCell.button.dim", new Dimension(pixVal(74.4F), pixVal(28.8F))
             }, {

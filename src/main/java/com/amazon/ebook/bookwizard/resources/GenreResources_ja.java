@@ -22,7 +22,7 @@ public class GenreResources_ja extends KindleResourceBundle {
         // The button inset lists top, left, bottom, right, which keeps the left and right padding
         // equal at 3.80.
         CONTENTS_DEFAULT = new Object[][] { 
-            { "genreCell.button.font", FontCache.bip().getFont("dialog", 0, 7) },
+            { "genreCell.button.font", FontCache.getInstance().getFont("dialog", 0, 7) },
             { "genreCell.button.dim", new Dimension(pixVal(74.40f), pixVal(28.80f)) },
             { "genreCell.button.border", BorderFactory.createLineBorder(KindleColor.GRAY_05, pixVal(0.70f)) },
             { "genreCell.button.inset", new Insets(pixVal(0.89f), pixVal(3.80f), pixVal(0.89f), pixVal(3.80f)) },

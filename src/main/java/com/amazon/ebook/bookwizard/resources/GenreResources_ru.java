@@ -28,7 +28,7 @@ public class GenreResources_ru extends KindleResourceBundle {
         // together.
         this.CONTENTS_DEFAULT = (new Object[][]{
             {
-                "genreCell.button.font", FontCache.bip().getFont("dialog", Font.PLAIN, 7)
+                "genreCell.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)
             },
             {
                 "genreCell.button.dim", new Dimension( pixVal(74.4f), pixVal(28.8f) )

@@ -20,7 +20,7 @@ public class GenreResources_zh extends KindleResourceBundle {
 
         // Built inline with no fixed size, so rows can be added without index bookkeeping.
         CONTENTS_DEFAULT = (new Object[][] { {
-                            "genreCell.button.font", FontCache.bfr().getFont("dialog", 0, 7)
+                            "genreCell.button.font", FontCache.getInstance().getFont("dialog", 0, 7)
                     }, {
             "genreCell.button.dim", new Dimension(pixVal(74.4F), pixVal(28.8F))
         }, {

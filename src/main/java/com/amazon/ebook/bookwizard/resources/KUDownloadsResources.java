@@ -37,7 +37,7 @@ public class KUDownloadsResources extends KindleResourceBundle {
                 { "downloads.ku.suggestions.header"       ,
                     "{0,plural,=0 {You've picked 10 books. Tap 'Done' to start reading.} one {Choose up to {0,number,integer} more book. Tap 'Done' when you are ready to start reading.} other {Choose up to {0,number,integer} more books. Tap 'Done' when you are ready to start reading.}}" },
                 { "downloads.subHeader.font",
-                         FontCache.bfr().getFont("dialog", 0, 7)},
+                         FontCache.getInstance().getFont("dialog", 0, 7)},
                 { "downloads.subHeader.padding.top", new Integer(pixVal(11f)) }, 
                 { "downloads.subHeader.padding.bottom" , new Integer(pixVal(5f)) },
                 { "downloads.subHeader.label.border",
@@ -57,7 +57,7 @@ public class KUDownloadsResources extends KindleResourceBundle {
                 { "CoverImage.icon.checkbox.checkMark.text"        , "\uF848" },
                 { "CoverImage.info.icon.accessibility.label"  , "Book information" },
                 { "CoverImage.icon.checkbox.checkMark.font"  , FontCache
-                        .bfr().getFont("dialog", 0, 9) },
+                        .getInstance().getFont("dialog", 0, 9) },
 
                 // Confirmation Dialog properties
                 { "downloads.ConfirmationDialog.title"     ,

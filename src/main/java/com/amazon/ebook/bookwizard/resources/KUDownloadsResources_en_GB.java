@@ -58,7 +58,7 @@ public class KUDownloadsResources_en_GB extends KindleResourceBundle
                      + "\u2019"
                      + " when you are ready to start reading.}}"},
 
-            {"downloads.subHeader.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
+            {"downloads.subHeader.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
             {"downloads.subHeader.padding.top", new Integer(pixVal(11f))},
             {"downloads.subHeader.padding.bottom", new Integer(pixVal(5f))},
             {"downloads.subHeader.label.border", BorderFactory.createEmptyBorder(0, pixVal(8.76f), 0, 0)},
@@ -77,7 +77,7 @@ public class KUDownloadsResources_en_GB extends KindleResourceBundle
             {"CoverImage.icon.checkbox.checkMark.inset", new Integer(pixVal(2.4f))},
             {"CoverImage.icon.checkbox.checkMark.text", "\uf848"},
             {"CoverImage.info.icon.accessibility.label", "Book information"},
-            {"CoverImage.icon.checkbox.checkMark.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 9)},
+            {"CoverImage.icon.checkbox.checkMark.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
 
             { "downloads.ConfirmationDialog.title", "Unable to Select Book" },
             { "downloads.ConfirmationDialog.message", "Sorry, you can only pick 10 books at a time. Unselect a book before picking a new one."},

@@ -59,7 +59,7 @@ public class KUDownloadsResources_es extends KindleResourceBundle {
                     "one {Escoge {0,number,integer} libro más. Pulsa \u2018Completado\u2019 cuando quieras empezar a leer.} " + 
                     "other {Escoge {0,number,integer} libros más. Pulsa \u2018Completado\u2019 cuando quieras empezar a leer.}}"},
             {"downloads.subHeader.font",
-                FontCache.bip().getFont("dialog", Font.PLAIN, 7)},
+                FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
             {"downloads.subHeader.padding.top",
                 new Integer(pixVal(11.0f))},
             {"downloads.subHeader.padding.bottom",
@@ -99,7 +99,7 @@ public class KUDownloadsResources_es extends KindleResourceBundle {
             //Text associated with the (i) icon
             {"CoverImage.info.icon.accessibility.label", "Informaci\u00f3n sobre el libro"},
             {"CoverImage.icon.checkbox.checkMark.font",
-                FontCache.bip().getFont("dialog", Font.PLAIN, 9)},
+                FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
             
             //KU downloads confirmation dialog
             {"downloads.ConfirmationDialog.title",

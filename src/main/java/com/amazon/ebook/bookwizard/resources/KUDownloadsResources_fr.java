@@ -79,7 +79,7 @@ public class KUDownloadsResources_fr extends KindleResourceBundle {
         /*
          * Font for the labels between the two sections of recommendations.
          */
-        { "downloads.subHeader.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7) },
+        { "downloads.subHeader.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
 
         /*
          * Padding above the recommendations sub heading label
@@ -156,7 +156,7 @@ public class KUDownloadsResources_fr extends KindleResourceBundle {
         /*
          * Checkbox check mark font.
          */
-        { "CoverImage.icon.checkbox.checkMark.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 9) },
+        { "CoverImage.icon.checkbox.checkMark.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
 
         { "downloads.ConfirmationDialog.title", "Impossible de sélectionner le livre" },
 

@@ -44,7 +44,7 @@ CONTENTS_DEFAULT = new Object[][]
 	{ "downloads.ku.suggestions.header", "{0,plural,=0 {Hai selezionato 10 libri. Tocca \u2018Fine\u2019 per iniziare a leggere.} one " +
 												  "{Scegli fino a {0,number,integer} altro libro. Tocca \u2018Fine\u2019 quando sei pronto per iniziare a leggere.} other " + 
 												  "{Scegli fino a {0,number,integer} altri libri. Tocca \u2018Fine\u2019 quando sei pronto per iniziare a leggere.}}" },
-	{ "downloads.subHeader.font", FontCache.bfG().getFont("dialog", 0, 7) },
+	{ "downloads.subHeader.font", FontCache.getInstance().getFont("dialog", 0, 7) },
 	{ "downloads.subHeader.padding.top", new Integer(pixVal(11.0f)) },
 	{ "downloads.subHeader.padding.bottom", new Integer(pixVal(5.0f)) },
 	{ "downloads.subHeader.label.border", BorderFactory.createEmptyBorder(0, pixVal(8.76f), 0, 0) },
@@ -63,7 +63,7 @@ CONTENTS_DEFAULT = new Object[][]
 	{ "CoverImage.icon.checkbox.checkMark.inset", new Integer(pixVal(2.4f)) },
 	{ "CoverImage.icon.checkbox.checkMark.text", "\uF848" }, // Check mark glyph (code point F848)
 	{ "CoverImage.info.icon.accessibility.label", "Informazioni sul libro" },
-	{ "CoverImage.icon.checkbox.checkMark.font", FontCache.bfG().getFont("dialog", 0, 9) },
+	{ "CoverImage.icon.checkbox.checkMark.font", FontCache.getInstance().getFont("dialog", 0, 9) },
 
 	{ "downloads.ConfirmationDialog.title", "Impossibile selezionare il libro"},
 	{ "downloads.ConfirmationDialog.message", "Puoi selezionare fino a 10 libri alla volta. Deseleziona un libro prima di selezionarne uno nuovo."},

@@ -42,7 +42,7 @@ public class KUDownloadsResources_ja extends KindleResourceBundle {
             { "downloads.kindleunlimited.padding.bottom", new Integer(pixVal(6.70f)) },
 
             { "downloads.ku.suggestions.header","{0,plural,=0 {10\u518a\u306e\u672c\u3092\u9078\u629e\u3057\u307e\u3057\u305f\u3002\u8aad\u307f\u59cb\u3081\u308b\u306b\u306f\u300c\u5b8c\u4e86\u300d\u3092\u30bf\u30c3\u30d7\u3057\u3066\u304f\u3060\u3055\u3044\u3002} one {\u3042\u3068{0,number,integer}\u518a\u307e\u3067\u9078\u629e\u3067\u304d\u307e\u3059\u3002\u8aad\u307f\u59cb\u3081\u308b\u306b\u306f\u300c\u5b8c\u4e86\u300d\u3092\u30bf\u30c3\u30d7\u3057\u3066\u304f\u3060\u3055\u3044\u3002} other {\u3042\u3068{0,number,integer}\u518a\u307e\u3067\u9078\u629e\u3067\u304d\u307e\u3059\u3002\u8aad\u307f\u59cb\u3081\u308b\u306b\u306f\u300c\u5b8c\u4e86\u300d\u3092\u30bf\u30c3\u30d7\u3057\u3066\u304f\u3060\u3055\u3044\u3002}}" },
-            { "downloads.subHeader.font", FontCache.bip().getFont("dialog", 0, 7) },
+            { "downloads.subHeader.font", FontCache.getInstance().getFont("dialog", 0, 7) },
             { "downloads.subHeader.padding.top", new Integer(pixVal(11.00f)) },
             { "downloads.subHeader.padding.bottom", new Integer(pixVal(5.00f)) },
             { "downloads.subHeader.label.border", BorderFactory.createEmptyBorder(0, pixVal(8.76f), 0, 0) },
@@ -59,7 +59,7 @@ public class KUDownloadsResources_ja extends KindleResourceBundle {
             { "CoverImage.icon.checkbox.checkMark.inset", new Integer(pixVal (2.40f)) },
             { "CoverImage.icon.checkbox.checkMark.text", "\uf848" },
             { "CoverImage.info.icon.accessibility.label", "\u672c\u306e\u60c5\u5831" },
-            { "CoverImage.icon.checkbox.checkMark.font", FontCache.bip().getFont("dialog", 0, 9) },
+            { "CoverImage.icon.checkbox.checkMark.font", FontCache.getInstance().getFont("dialog", 0, 9) },
 
             // <confirmationpanel>
             { "downloads.ConfirmationDialog.title", "\u672c\u3092\u9078\u629e\u3067\u304d\u307e\u305b\u3093" },

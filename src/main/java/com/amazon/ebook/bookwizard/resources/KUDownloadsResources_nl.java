@@ -75,7 +75,7 @@ public class KUDownloadsResources_nl extends KindleResourceBundle {
       },
       {
         "downloads.subHeader.font", 
-        FontCache.bbx().getFont("dialog", 0, 7)
+        FontCache.getInstance().getFont("dialog", 0, 7)
       },
       {
         "downloads.subHeader.padding.top", 
@@ -139,7 +139,7 @@ public class KUDownloadsResources_nl extends KindleResourceBundle {
       },
       {
         "CoverImage.icon.checkbox.checkMark.font", 
-        FontCache.bbx().getFont("dialog", 0, 9)
+        FontCache.getInstance().getFont("dialog", 0, 9)
       },
       {
         "downloads.ConfirmationDialog.title",

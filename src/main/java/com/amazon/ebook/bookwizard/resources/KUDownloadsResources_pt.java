@@ -44,7 +44,7 @@ public class KUDownloadsResources_pt extends KindleResourceBundle {
                                 + "=0 {Voc\u00ea selecionou 10 eBooks. Toque em Conclu\u00eddo para come\u00e7ar a ler.} "
                                 + "one {Escolha at\u00e9 {0,number,integer} outro eBook. Toque em Conclu\u00eddo quando estiver pronto para come\u00e7ar a ler.} "
                                 + "other {Escolha at\u00e9 {0,number,integer} outros eBooks. Toque em Conclu\u00eddo quando estiver pronto para come\u00e7ar a ler.}}" },
-                { "downloads.subHeader.font", FontCache.bfr().getFont("dialog", 0, 7) },
+                { "downloads.subHeader.font", FontCache.getInstance().getFont("dialog", 0, 7) },
                 { "downloads.subHeader.padding.top", new Integer(pixVal(11.0f)) },
                 { "downloads.subHeader.padding.bottom", new Integer(pixVal(5.0f)) },
                 { "downloads.subHeader.label.border", BorderFactory.createEmptyBorder(0, pixVal(8.76f), 0, 0) },
@@ -64,7 +64,7 @@ public class KUDownloadsResources_pt extends KindleResourceBundle {
                 { "CoverImage.icon.checkbox.checkMark.text", "\uf848" },
                 { "CoverImage.info.icon.accessibility.label", "Informa\u00e7\u00f5es sobre o eBook" },
                 { "CoverImage.icon.checkbox.checkMark.font",
-                        FontCache.bfr().getFont("dialog", 0, 9) },
+                        FontCache.getInstance().getFont("dialog", 0, 9) },
                 { "downloads.ConfirmationDialog.title", "N\u00e3o foi poss\u00edvel selecionar o eBook" },
                 { "downloads.ConfirmationDialog.message",
                     "Somente \u00e9 poss\u00edvel pegar 10 eBooks de cada vez. " +

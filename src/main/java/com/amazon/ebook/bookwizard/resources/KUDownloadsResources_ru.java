@@ -56,7 +56,7 @@ public class KUDownloadsResources_ru extends KindleResourceBundle {
                 "downloads.ku.suggestions.header", "{0,plural,=0 {Вы выбрали 10 книг. Коснитесь «Готово», чтобы начать чтение.} one {Вы можете выбрать еще {0,number,integer} книгу. Коснитесь «Готово», чтобы подтвердить выбор и начать чтение.} few {Вы можете выбрать еще {0,number,integer} книги. Коснитесь «Готово», чтобы подтвердить выбор и начать чтение.} many {Вы можете выбрать еще {0,number,integer} книг. Коснитесь «Готово», чтобы подтвердить выбор и начать чтение.} other {Вы можете выбрать еще {0,number,integer} книг. Коснитесь «Готово», чтобы подтвердить выбор и начать чтение.}}"
             },
             {
-                "downloads.subHeader.font", FontCache.bip().getFont("dialog", Font.PLAIN, 7)
+                "downloads.subHeader.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)
             },
             {
                 "downloads.subHeader.padding.top", new Integer(pixVal(11.0f))
@@ -101,7 +101,7 @@ public class KUDownloadsResources_ru extends KindleResourceBundle {
                 "CoverImage.info.icon.accessibility.label", "Сведения о книге"
             },
             {
-                "CoverImage.icon.checkbox.checkMark.font", FontCache.bip().getFont("dialog", Font.PLAIN, 9)
+                "CoverImage.icon.checkbox.checkMark.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)
             },
             {
                 "downloads.ConfirmationDialog.title", "Не удалось выбрать книгу"

@@ -41,7 +41,7 @@ public class KUDownloadsResources_zh extends KindleResourceBundle
             {
                 "downloads.ku.suggestions.header",
                 "{0,plural,=0 {您挑选了 10 本书。点击【完成】开始阅读。} one {还可再选择 {0,number,integer} 本。准备好开始阅读后点击【完成】。} other {还可再选择 {0,number,integer} 本。准备好开始阅读后点击【完成】。}}" },
-            { "downloads.subHeader.font", com.amazon.ebook.util.text.FontCache.bfr().getFont("dialog", Font.PLAIN, 7) },
+            { "downloads.subHeader.font", com.amazon.ebook.util.text.FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
             { "downloads.subHeader.padding.top", new Integer(pixVal(11.0f)) },
             { "downloads.subHeader.padding.bottom", new Integer(pixVal(5.0f)) },
             { "downloads.subHeader.label.border",
@@ -64,7 +64,7 @@ public class KUDownloadsResources_zh extends KindleResourceBundle
             { "CoverImage.info.icon.accessibility.label", "图书信息" },
             
             { "CoverImage.icon.checkbox.checkMark.font",
-                    com.amazon.ebook.util.text.FontCache.bfr().getFont("dialog", Font.PLAIN, 9) },
+                    com.amazon.ebook.util.text.FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
             { "downloads.ConfirmationDialog.title", "无法选择电子书" },
             {
                 "downloads.ConfirmationDialog.message",

@@ -40,7 +40,7 @@ public class KuSubscriptionFreePreviewResources extends KindleResourceBundle {
                 { "KuSubscriptionTopPanel.description.filler", new Integer(pixVal(10.80f)) },
                 { "KuSubscriptionTopPanel.description.padding.top", new Integer(pixVal(16.81f)) },
                 { "KuSubscriptionTopPanel.description.text.font",
-                     FontCache.bfr().getFont("dialog", 0, 8) },
+                     FontCache.getInstance().getFont("dialog", 0, 8) },
                     
                 { "KuSubscriptionBottomPanel.dim", new Dimension(pixVal(257.28f), pixVal(134.08f)) },
                 { "KuSubscriptionBottomPanel.border",
@@ -63,7 +63,7 @@ public class KuSubscriptionFreePreviewResources extends KindleResourceBundle {
                 { "KuSubscriptionBottomPanel.legalPanel.padding.top", new Integer(pixVal(102.10f)) },
                 { "KuSubscriptionBottomPanel.legalPanel.padding.bottom", new Integer(pixVal(4.74f)) },
                 { "KuSubscriptionBottomPanel.legalText.font",
-                        FontCache.bfr().getFont("dialog", 0, 8) },                
+                        FontCache.getInstance().getFont("dialog", 0, 8) },                
                 { "KuSubscriptionBottomPanel.legalPanel.insets", new Insets(0, pixVal(9.11f), 0, pixVal(9.11f)) },
                 { "KuSubscriptionBottomPanel.legalTextPanel.maxWidth", new Integer(pixVal(236.26f)) },
                 { "KuSubscriptionBottomPanel.legalTextPanel.maxRows", new Integer(7) },

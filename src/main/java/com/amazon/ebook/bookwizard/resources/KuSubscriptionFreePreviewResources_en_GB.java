@@ -40,7 +40,7 @@ public class KuSubscriptionFreePreviewResources_en_GB extends KindleResourceBund
             {"KuSubscriptionTopPanel.description.maxRows", new Integer(5)},
             {"KuSubscriptionTopPanel.description.filler", new Integer(pixVal(10.8f))},
             {"KuSubscriptionTopPanel.description.padding.top", new Integer(pixVal(16.81f))},
-            {"KuSubscriptionTopPanel.description.text.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+            {"KuSubscriptionTopPanel.description.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
             {"KuSubscriptionBottomPanel.dim", new Dimension(pixVal(257.28f), pixVal(134.08f))},
             {"KuSubscriptionBottomPanel.border", new EmptyBorder(0, pixVal(7.04f),0,pixVal(7.04f))},
@@ -70,7 +70,7 @@ public class KuSubscriptionFreePreviewResources_en_GB extends KindleResourceBund
             {"KuSubscriptionBottomPanel.legalPanel.dim", new Dimension(pixVal(257.28f), pixVal(29.24f))},
             {"KuSubscriptionBottomPanel.legalPanel.padding.top", new Integer(pixVal(102.1f))},
             {"KuSubscriptionBottomPanel.legalPanel.padding.bottom", new Integer(pixVal(4.74f))},
-            {"KuSubscriptionBottomPanel.legalText.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+            {"KuSubscriptionBottomPanel.legalText.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"KuSubscriptionBottomPanel.legalPanel.insets", new Insets(0, pixVal(9.11f),0,pixVal(9.11f))},
             {"KuSubscriptionBottomPanel.legalTextPanel.maxWidth", new Integer(pixVal(236.26f))},
             {"KuSubscriptionBottomPanel.legalTextPanel.maxRows", new Integer(7)},

@@ -80,7 +80,7 @@ public class KuSubscriptionFreePreviewResources_es extends KindleResourceBundle 
                     
             
             {"KuSubscriptionTopPanel.description.text.font",
-                FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+                FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
                 
                     /**
                      * Subscription bottom panel elements.
@@ -156,7 +156,7 @@ public class KuSubscriptionFreePreviewResources_es extends KindleResourceBundle 
                 new Integer(pixVal(4.74f))},
 
             {"KuSubscriptionBottomPanel.legalText.font",
-                FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+                FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
                         
                         
                     

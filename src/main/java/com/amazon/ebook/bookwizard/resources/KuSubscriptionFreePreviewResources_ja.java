@@ -41,7 +41,7 @@ public class KuSubscriptionFreePreviewResources_ja extends KindleResourceBundle 
             { "KuSubscriptionTopPanel.description.maxRows", new Integer(5) },
             { "KuSubscriptionTopPanel.description.filler", new Integer(pixVal(10.80f)) },
             { "KuSubscriptionTopPanel.description.padding.top", new Integer(pixVal(16.81f)) },
-            { "KuSubscriptionTopPanel.description.text.font", FontCache.bip().getFont("dialog", 0, 8) },
+            { "KuSubscriptionTopPanel.description.text.font", FontCache.getInstance().getFont("dialog", 0, 8) },
             
             // Bottom Panel
             { "KuSubscriptionBottomPanel.dim", new Dimension(pixVal(257.28f),  pixVal(134.08f)) },
@@ -62,7 +62,7 @@ public class KuSubscriptionFreePreviewResources_ja extends KindleResourceBundle 
             { "KuSubscriptionBottomPanel.legalPanel.dim", new Dimension(pixVal(257.28f), pixVal(29.24f)) },
             { "KuSubscriptionBottomPanel.legalPanel.padding.top", new Integer(pixVal(102.10f)) },
             { "KuSubscriptionBottomPanel.legalPanel.padding.bottom", new Integer(pixVal(4.74f)) },        
-            { "KuSubscriptionBottomPanel.legalText.font", FontCache.bip().getFont("dialog", 0, 8) },
+            { "KuSubscriptionBottomPanel.legalText.font", FontCache.getInstance().getFont("dialog", 0, 8) },
             { "KuSubscriptionBottomPanel.legalPanel.insets", new Insets(0, pixVal(9.11f), 0, pixVal(9.11f)) },
             { "KuSubscriptionBottomPanel.legalTextPanel.maxWidth", new Integer(pixVal(236.26f)) },
             { "KuSubscriptionBottomPanel.legalTextPanel.maxRows", new Integer(7) },

@@ -52,7 +52,7 @@ public class KuSubscriptionFreePreviewResources_nl extends
         { "KuSubscriptionTopPanel.description.padding.top",
             new Integer(pixVal(16.81f)) },
         { "KuSubscriptionTopPanel.description.text.font",
-            FontCache.bbx().getFont("dialog", 0, 8) },
+            FontCache.getInstance().getFont("dialog", 0, 8) },
             
 
       /***********************************************************************
@@ -95,7 +95,7 @@ public class KuSubscriptionFreePreviewResources_nl extends
         { "KuSubscriptionBottomPanel.legalPanel.padding.bottom",
             new Integer(pixVal(4.74f)) },
         { "KuSubscriptionBottomPanel.legalText.font",
-            FontCache.bbx().getFont("dialog", 0, 8) },          
+            FontCache.getInstance().getFont("dialog", 0, 8) },          
         { "KuSubscriptionBottomPanel.legalPanel.insets",
             new Insets(0, pixVal(9.11f), 0, pixVal(9.11f)) },
         { "KuSubscriptionBottomPanel.legalTextPanel.maxWidth",

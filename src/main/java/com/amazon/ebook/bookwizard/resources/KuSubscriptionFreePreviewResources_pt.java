@@ -42,7 +42,7 @@ public class KuSubscriptionFreePreviewResources_pt extends KindleResourceBundle 
                 { "KuSubscriptionTopPanel.description.filler", new Integer(pixVal(10.8f)), },
                 { "KuSubscriptionTopPanel.description.padding.top", new Integer(pixVal(16.81f)), },
                 { "KuSubscriptionTopPanel.description.text.font",
-                        FontCache.bfr().getFont("dialog", 0, 8), },
+                        FontCache.getInstance().getFont("dialog", 0, 8), },
                 { "KuSubscriptionBottomPanel.dim", new Dimension(pixVal(257.28f), pixVal(134.08f)), },
                 { "KuSubscriptionBottomPanel.border", new EmptyBorder(0, pixVal(7.04f), 0, pixVal(7.04f)), },
                 { "KuSubscriptionBottomPanel.subscribeButton.padding.top", new Integer(pixVal(6.96f)), },
@@ -73,7 +73,7 @@ public class KuSubscriptionFreePreviewResources_pt extends KindleResourceBundle 
                 { "KuSubscriptionBottomPanel.legalPanel.padding.top", new Integer(pixVal(102.10f)), },
                 { "KuSubscriptionBottomPanel.legalPanel.padding.bottom", new Integer(pixVal(4.74f)), },
                 { "KuSubscriptionBottomPanel.legalText.font",
-                        FontCache.bfr().getFont("dialog", 0, 8), },
+                        FontCache.getInstance().getFont("dialog", 0, 8), },
                 { "KuSubscriptionBottomPanel.legalPanel.insets", new Insets(0, pixVal(9.11f), 0, pixVal(9.11f)), },
 
                 { "KuSubscriptionBottomPanel.legalTextPanel.maxWidth", new Integer(pixVal(236.26f)), },

@@ -53,7 +53,7 @@ public class KuSubscriptionFreePreviewResources_zh extends KindleResourceBundle
                 { "KuSubscriptionTopPanel.description.filler", new Integer(pixVal(10.8f)) },
                 { "KuSubscriptionTopPanel.description.padding.top",
                         new Integer(pixVal(16.81f)) },
-                { "KuSubscriptionTopPanel.description.text.font", FontCache.bfr().getFont("dialog",
+                { "KuSubscriptionTopPanel.description.text.font", FontCache.getInstance().getFont("dialog",
                         Font.PLAIN, 8) },
 
                 // KuSubscriptionBottomPanel
@@ -98,7 +98,7 @@ public class KuSubscriptionFreePreviewResources_zh extends KindleResourceBundle
                         new Dimension(pixVal(257.28f), pixVal(29.24f)) },
                 { "KuSubscriptionBottomPanel.legalPanel.padding.top", new Integer(pixVal(102.1f)) },
                 {"KuSubscriptionBottomPanel.legalPanel.padding.bottom", new Integer(pixVal(4.74f))},
-                { "KuSubscriptionBottomPanel.legalText.font", FontCache.bfr().getFont("dialog",
+                { "KuSubscriptionBottomPanel.legalText.font", FontCache.getInstance().getFont("dialog",
                         Font.PLAIN,
                         8) },
                 {"KuSubscriptionBottomPanel.legalPanel.insets", new Insets(0, pixVal(9.11f), 0, pixVal(9.11f))},

@@ -88,7 +88,7 @@ public class KuSubscriptionMonthlyResources_es extends KindleResourceBundle {
                 
             
             {"KuSubscriptionTopPanel.description.text.font",
-                FontCache.bip().getFont("dialog", Font.PLAIN, 7)
+                FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)
             },
                 
             /**
@@ -176,7 +176,7 @@ public class KuSubscriptionMonthlyResources_es extends KindleResourceBundle {
             },
                 
             {"KuSubscriptionBottomPanel.legalText.font",
-                FontCache.bip().getFont("dialog", Font.PLAIN, 7)
+                FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)
             },
                     
             {"KuSubscriptionBottomPanel.legalTextPanel.maxWidth",

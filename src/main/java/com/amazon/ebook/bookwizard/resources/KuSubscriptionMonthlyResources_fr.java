@@ -40,7 +40,7 @@ public class KuSubscriptionMonthlyResources_fr extends KindleResourceBundle
             { "KuSubscriptionTopPanel.description.maxRows", new Integer(5) },
             { "KuSubscriptionTopPanel.description.filler", new Integer(pixVal(7.17f)) },
             { "KuSubscriptionTopPanel.description.padding.top", new Integer(pixVal(17.75f)) },
-            { "KuSubscriptionTopPanel.description.text.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7) },
+            { "KuSubscriptionTopPanel.description.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
             
             // Bottom Panel
             { "KuSubscriptionBottomPanel.dim", new Dimension(pixVal(257.28f), pixVal(106.06f)) },
@@ -62,7 +62,7 @@ public class KuSubscriptionMonthlyResources_fr extends KindleResourceBundle
             { "KuSubscriptionBottomPanel.legalPanel.dim", new Dimension(pixVal(238.84f), pixVal(53.23f)) },
             { "KuSubscriptionBottomPanel.legalPanel.padding.top", new Integer(pixVal(13.95f)) },
             { "KuSubscriptionBottomPanel.legalPanel.padding.bottom", new Integer(pixVal(4.74f)) },
-            { "KuSubscriptionBottomPanel.legalText.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7) },
+            { "KuSubscriptionBottomPanel.legalText.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
             { "KuSubscriptionBottomPanel.legalTextPanel.maxWidth", new Integer(pixVal(241.15f)) },
             { "KuSubscriptionBottomPanel.legalTextPanel.maxRows", new Integer(9) },
             { "KuSubscriptionBottomPanel.legalPanel.insets", new Insets(0, pixVal(9.11f), 0, pixVal(9.11f)) },

@@ -48,7 +48,7 @@ public class KuSubscriptionMonthlyResources_nl extends KindleResourceBundle {
           new Integer(pixVal(7.17f)) }, 
       { "KuSubscriptionTopPanel.description.padding.top", 
           new Integer(pixVal(17.75f)) },
-      { "KuSubscriptionTopPanel.description.text.font", FontCache.bbx().getFont(
+      { "KuSubscriptionTopPanel.description.text.font", FontCache.getInstance().getFont(
           "dialog", 0, 7) },
       
 
@@ -93,7 +93,7 @@ public class KuSubscriptionMonthlyResources_nl extends KindleResourceBundle {
       { "KuSubscriptionBottomPanel.legalPanel.padding.bottom",
           new Integer(pixVal(4.74f)) },
       { "KuSubscriptionBottomPanel.legalText.font",
-          FontCache.bbx().getFont("dialog", 0, 7) },
+          FontCache.getInstance().getFont("dialog", 0, 7) },
       { "KuSubscriptionBottomPanel.legalTextPanel.maxWidth",
           new Integer(pixVal(241.15f)) },
       { "KuSubscriptionBottomPanel.legalTextPanel.maxRows",

@@ -42,7 +42,7 @@ public class KuSubscriptionMonthlyResources_pt extends KindleResourceBundle {
                 { "KuSubscriptionTopPanel.description.filler", new Integer(pixVal(7.17f)), },
                 { "KuSubscriptionTopPanel.description.padding.top", new Integer(pixVal(17.75f)), },
                 { "KuSubscriptionTopPanel.description.text.font",
-                        FontCache.bfr().getFont("dialog", 0, 7), },
+                        FontCache.getInstance().getFont("dialog", 0, 7), },
 
                 { "KuSubscriptionBottomPanel.dim", new Dimension(pixVal(257.28f), pixVal(106.06f)), },
                 { "KuSubscriptionBottomPanel.border", new EmptyBorder(0, pixVal(7.04f), 0, pixVal(7.04f)), },
@@ -74,7 +74,7 @@ public class KuSubscriptionMonthlyResources_pt extends KindleResourceBundle {
                 { "KuSubscriptionBottomPanel.legalPanel.padding.top", new Integer(pixVal(13.95f)), },
                 { "KuSubscriptionBottomPanel.legalPanel.padding.bottom", new Integer(pixVal(4.74f)), },
                 { "KuSubscriptionBottomPanel.legalText.font",
-                        FontCache.bfr().getFont("dialog", 0, 7), },
+                        FontCache.getInstance().getFont("dialog", 0, 7), },
 
                 { "KuSubscriptionBottomPanel.legalTextPanel.maxWidth", new Integer(pixVal(241.15f)), },
                 { "KuSubscriptionBottomPanel.legalTextPanel.maxRows", new Integer(9), },

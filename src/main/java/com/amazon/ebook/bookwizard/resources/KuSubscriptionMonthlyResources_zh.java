@@ -52,7 +52,7 @@ public class KuSubscriptionMonthlyResources_zh extends KindleResourceBundle
                 { "KuSubscriptionTopPanel.description.padding.top",
                         new Integer(pixVal(17.75f)) },
 
-                { "KuSubscriptionTopPanel.description.text.font", FontCache.bfr().getFont("dialog",
+                { "KuSubscriptionTopPanel.description.text.font", FontCache.getInstance().getFont("dialog",
                         Font.PLAIN,
                         7) },
 
@@ -98,7 +98,7 @@ public class KuSubscriptionMonthlyResources_zh extends KindleResourceBundle
                 { "KuSubscriptionBottomPanel.legalPanel.padding.top",
                         new Integer(pixVal(13.95f)) },
                 {"KuSubscriptionBottomPanel.legalPanel.padding.bottom", new Integer(pixVal(4.74f))},
-                { "KuSubscriptionBottomPanel.legalText.font", FontCache.bfr().getFont("dialog",
+                { "KuSubscriptionBottomPanel.legalText.font", FontCache.getInstance().getFont("dialog",
                         Font.PLAIN,
                         7) },
                 {"KuSubscriptionBottomPanel.legalTextPanel.maxWidth", new Integer(pixVal(241.15f))},

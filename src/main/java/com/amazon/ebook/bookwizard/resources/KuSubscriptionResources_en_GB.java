@@ -45,7 +45,7 @@ public class KuSubscriptionResources_en_GB extends KindleResourceBundle
          {"KuSubscriptionTopPanel.description.maxRows", new Integer(5)},
          {"KuSubscriptionTopPanel.description.filler", new Integer(pixVal(10.8f))},
          {"KuSubscriptionTopPanel.description.padding.top", new Integer(pixVal(16.81f))},
-         {"KuSubscriptionTopPanel.description.text.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+         {"KuSubscriptionTopPanel.description.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
          
          {"KuSubscriptionBottomPanel.dim.MONTHLY", new Dimension(pixVal(257.28f), pixVal(106.06f))},
          {"KuSubscriptionBottomPanel.dim.FREE_PREVIEW", new Dimension(pixVal(257.28f), pixVal(134.08f))},
@@ -93,7 +93,7 @@ public class KuSubscriptionResources_en_GB extends KindleResourceBundle
            {"KuSubscriptionBottomPanel.legalPanel.padding.top.FREE_PREVIEW", new Integer(pixVal(105.1f))},
 
            {"KuSubscriptionBottomPanel.legalPanel.padding.bottom", new Integer(pixVal(4.74f))},
-           {"KuSubscriptionBottomPanel.legalText.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 5)},
+           {"KuSubscriptionBottomPanel.legalText.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 5)},
           
            {"KuSubscriptionBottomPanel.legalTextPanel.maxWidth", new Integer(pixVal(236.26f))},
            {"KuSubscriptionBottomPanel.legalTextPanel.maxRows", new Integer(7)},

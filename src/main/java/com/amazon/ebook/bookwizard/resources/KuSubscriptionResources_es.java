@@ -91,7 +91,7 @@ public class KuSubscriptionResources_es extends KindleResourceBundle {
                 
             
             {"KuSubscriptionTopPanel.description.text.font",
-                FontCache.bip().getFont("dialog", Font.PLAIN, 8)
+                FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)
             },
                 
             /**
@@ -221,7 +221,7 @@ public class KuSubscriptionResources_es extends KindleResourceBundle {
             },
                     
             {"KuSubscriptionBottomPanel.legalText.font",
-                FontCache.bip().getFont("dialog", Font.PLAIN, 5)
+                FontCache.getInstance().getFont("dialog", Font.PLAIN, 5)
             },
                     
             {"KuSubscriptionBottomPanel.legalTextPanel.maxWidth",

@@ -45,7 +45,7 @@ CONTENTS_DEFAULT = new Object[][]
 	{"KuSubscriptionTopPanel.description.maxRows", new Integer(5) },
 	{"KuSubscriptionTopPanel.description.filler", new Integer(pixVal(10.8f)) },
 	{"KuSubscriptionTopPanel.description.padding.top", new Integer(pixVal(16.81f)) },
-	{"KuSubscriptionTopPanel.description.text.font", FontCache.bfG().getFont("dialog", 0, 8) },
+	{"KuSubscriptionTopPanel.description.text.font", FontCache.getInstance().getFont("dialog", 0, 8) },
 	// Bottom Panel
 	{"KuSubscriptionBottomPanel.dim.MONTHLY", new Dimension( pixVal(257.28f), pixVal(106.06f))},
 	{"KuSubscriptionBottomPanel.dim.FREE_PREVIEW", new Dimension( pixVal(257.28f), pixVal(134.08f)) },
@@ -88,7 +88,7 @@ CONTENTS_DEFAULT = new Object[][]
 	{"KuSubscriptionBottomPanel.legalPanel.padding.top.MONTHLY", new Integer(pixVal(61.17f)) },
 	{"KuSubscriptionBottomPanel.legalPanel.padding.top.FREE_PREVIEW", new Integer(pixVal(105.1f)) },
 	{"KuSubscriptionBottomPanel.legalPanel.padding.bottom", new Integer(pixVal(4.74f)) },
-	{"KuSubscriptionBottomPanel.legalText.font", FontCache.bfG().getFont("dialog", 0, 5) },
+	{"KuSubscriptionBottomPanel.legalText.font", FontCache.getInstance().getFont("dialog", 0, 5) },
 	{"KuSubscriptionBottomPanel.legalTextPanel.maxWidth",new Integer(pixVal(236.26f)) },
 	{"KuSubscriptionBottomPanel.legalTextPanel.maxRows", new Integer(7) },
 	// Bottom panel - Image

@@ -45,7 +45,7 @@ public class KuSubscriptionResources_ja extends KindleResourceBundle {
 	             {ExtendedKeys.DESCRIPTION_LABEL_TOP_PADDING, 
 	                    new Integer(pixVal(16.81f))},
 	             {ExtendedKeys.DESCRIPTION_LABEL_FONT,
-	                    FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+	                    FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
 	            // Bottom Panel.
 	            {ExtendedKeys.BOTTOM_PANEL_DIM[0],
@@ -113,7 +113,7 @@ public class KuSubscriptionResources_ja extends KindleResourceBundle {
 	            {ExtendedKeys.LEGAL_PANEL_BOTTOM_PADDING,
 	                    new Integer(pixVal(4.74f))},
 	            {ExtendedKeys.LEGAL_LABEL_FONT,
-	                    FontCache.bip().getFont("dialog", Font.PLAIN, 5)},
+	                    FontCache.getInstance().getFont("dialog", Font.PLAIN, 5)},
 	            {ExtendedKeys.LEGAL_LABEL_MAX_WIDTH,
 	                    new Integer(pixVal(236.26f))},
 	            {ExtendedKeys.LEGAL_LABEL_MAX_ROWS, new Integer(7)},

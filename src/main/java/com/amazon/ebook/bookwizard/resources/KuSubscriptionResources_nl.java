@@ -51,7 +51,7 @@ public class KuSubscriptionResources_nl extends KindleResourceBundle {
         { "KuSubscriptionTopPanel.description.padding.top",
             new Integer(pixVal(16.81f)) },
         { "KuSubscriptionTopPanel.description.text.font",
-            FontCache.bbx().getFont("dialog", 0, 8) },
+            FontCache.getInstance().getFont("dialog", 0, 8) },
             
       
 
@@ -115,7 +115,7 @@ public class KuSubscriptionResources_nl extends KindleResourceBundle {
         { "KuSubscriptionBottomPanel.legalPanel.padding.bottom",
             new Integer(pixVal(4.74f)) },
         { "KuSubscriptionBottomPanel.legalText.font",
-            FontCache.bbx().getFont("dialog", 0, 5) },          
+            FontCache.getInstance().getFont("dialog", 0, 5) },          
         { "KuSubscriptionBottomPanel.legalTextPanel.maxWidth",
             new Integer(pixVal(236.26f)) },
         { "KuSubscriptionBottomPanel.legalTextPanel.maxRows",

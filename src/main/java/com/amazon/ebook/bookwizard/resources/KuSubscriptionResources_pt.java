@@ -42,7 +42,7 @@ public class KuSubscriptionResources_pt extends KindleResourceBundle {
                 { "KuSubscriptionTopPanel.description.filler", new Integer(pixVal(10.8f)), },
                 { "KuSubscriptionTopPanel.description.padding.top", new Integer(pixVal(16.81f)), },
                 { "KuSubscriptionTopPanel.description.text.font",
-                        FontCache.bfr().getFont("dialog", 0, 8), },
+                        FontCache.getInstance().getFont("dialog", 0, 8), },
 
                 { "KuSubscriptionBottomPanel.dim.MONTHLY", new Dimension(pixVal(257.28f), pixVal(106.06f)), }, 
                 { "KuSubscriptionBottomPanel.dim.FREE_PREVIEW", new Dimension(pixVal(257.28f), pixVal(134.08f)), }, 
@@ -92,7 +92,7 @@ public class KuSubscriptionResources_pt extends KindleResourceBundle {
                 { "KuSubscriptionBottomPanel.legalPanel.padding.top.FREE_PREVIEW", new Integer(pixVal(105.10f)), }, 
                 { "KuSubscriptionBottomPanel.legalPanel.padding.bottom", new Integer(pixVal(4.74f)), }, 
                 { "KuSubscriptionBottomPanel.legalText.font",
-                        FontCache.bfr().getFont("dialog", 0, 5), }, 
+                        FontCache.getInstance().getFont("dialog", 0, 5), }, 
 
                 { "KuSubscriptionBottomPanel.legalTextPanel.maxWidth", new Integer(pixVal(236.26f)), }, 
                 { "KuSubscriptionBottomPanel.legalTextPanel.maxRows", new Integer(7), }, 

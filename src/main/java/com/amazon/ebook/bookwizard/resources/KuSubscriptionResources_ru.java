@@ -43,7 +43,7 @@ public class KuSubscriptionResources_ru extends KindleResourceBundle {
 			{"KuSubscriptionTopPanel.description.maxRows", new Integer(5)},
 			{"KuSubscriptionTopPanel.description.filler", new Integer(pixVal(10.80f))},
 			{"KuSubscriptionTopPanel.description.padding.top", new Integer(pixVal(16.81f))},
-			{"KuSubscriptionTopPanel.description.text.font", FontCache.bip().getFont("dialog", 0, 8)},
+			{"KuSubscriptionTopPanel.description.text.font", FontCache.getInstance().getFont("dialog", 0, 8)},
 			
 			{"KuSubscriptionBottomPanel.dim.MONTHLY", new Dimension(pixVal(257.28f), pixVal(106.06f))},
 			{"KuSubscriptionBottomPanel.dim.FREE_PREVIEW", new Dimension(pixVal(257.28f), pixVal(134.08f))},
@@ -91,7 +91,7 @@ public class KuSubscriptionResources_ru extends KindleResourceBundle {
 		
 			// Both
 			{"KuSubscriptionBottomPanel.legalPanel.padding.bottom", new Integer(pixVal(4.74f))},
-			{"KuSubscriptionBottomPanel.legalText.font", FontCache.bip().getFont("dialog", 0, 5)},
+			{"KuSubscriptionBottomPanel.legalText.font", FontCache.getInstance().getFont("dialog", 0, 5)},
 			{"KuSubscriptionBottomPanel.legalTextPanel.maxWidth", new Integer(pixVal(236.26f))},
 			{"KuSubscriptionBottomPanel.legalTextPanel.maxRows", new Integer(7)},
 			

@@ -56,7 +56,7 @@ public class KuSubscriptionResources_zh extends KindleResourceBundle
                 { "KuSubscriptionTopPanel.description.padding.top",
                         new Integer(pixVal(16.81f)) },
                 { "KuSubscriptionTopPanel.description.text.font",
-                        FontCache.bfr().getFont("dialog",  Font.PLAIN, 8) },
+                        FontCache.getInstance().getFont("dialog",  Font.PLAIN, 8) },
 
                 // KuSubscriptionBottomPanel
                 { "KuSubscriptionBottomPanel.dim.MONTHLY",
@@ -132,7 +132,7 @@ public class KuSubscriptionResources_zh extends KindleResourceBundle
                         new Integer(pixVal(105.1f)) },
                 { "KuSubscriptionBottomPanel.legalPanel.padding.bottom", new Integer(pixVal(4.74f))},
                 { "KuSubscriptionBottomPanel.legalText.font",
-                        FontCache.bfr().getFont("dialog",  Font.PLAIN, 5) },
+                        FontCache.getInstance().getFont("dialog",  Font.PLAIN, 5) },
                 { "KuSubscriptionBottomPanel.legalTextPanel.maxWidth", new Integer(pixVal(236.26f))},
                 { "KuSubscriptionBottomPanel.legalTextPanel.maxRows", new Integer(7)},
                 // cover Image

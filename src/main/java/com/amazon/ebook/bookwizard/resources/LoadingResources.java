@@ -31,7 +31,7 @@ public class LoadingResources extends KindleResourceBundle {
                 {"KuPayOffLoadingPanel.top.widget.message.dim", new Dimension(pixVal(257.28f), pixVal(21.6f))},
                 {"KuPayOffLoadingPanel.top.widget.message.text", "Getting recommendations..."},
                 {"KuPayOffLoadingPanel.top.widget.message.font",
-                        FontCache.bfr().getFont("dialog", 0, 10)},
+                        FontCache.getInstance().getFont("dialog", 0, 10)},
                 {"KuPayOffLoadingPanel.top.widget.message.maxWidth",
                         new Integer(pixVal(188.88f))},
                 {"KuPayOffLoadingPanel.top.widget.message.maxRows", new Integer(1)},

@@ -32,7 +32,7 @@ public class LoadingResources_de extends KindleResourceBundle {
             {"KuPayOffLoadingPanel.top.widget.message.padding.top", new Integer(pixVal(128.70f))},
             {"KuPayOffLoadingPanel.top.widget.message.dim", new Dimension(pixVal(257.28f), pixVal(21.60f))},
             {"KuPayOffLoadingPanel.top.widget.message.text", "Empfehlungen erhalten..."},
-            {"KuPayOffLoadingPanel.top.widget.message.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 10)},
+            {"KuPayOffLoadingPanel.top.widget.message.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
             {"KuPayOffLoadingPanel.top.widget.message.maxWidth", new Integer(pixVal(188.88f))},
             {"KuPayOffLoadingPanel.top.widget.message.maxRows", new Integer(1)},
             {"KuPayOffLoadingPanel.top.widget.loadingIcon.padding.top", new Integer(pixVal(12.96f))},

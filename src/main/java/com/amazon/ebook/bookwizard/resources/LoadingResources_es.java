@@ -52,7 +52,7 @@ public class LoadingResources_es extends KindleResourceBundle {
                 "Consiguiendo recomendaciones..."},
                     
             {"KuPayOffLoadingPanel.top.widget.message.font",
-                FontCache.bip().getFont("dialog", Font.PLAIN, 10)},
+                FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
                     
             {"KuPayOffLoadingPanel.top.widget.message.maxWidth",
                 new Integer(pixVal(188.88f))},

@@ -38,7 +38,7 @@ public class LoadingResources_fr extends KindleResourceBundle {
         { "KuPayOffLoadingPanel.top.widget.message.padding.top", new Integer(pixVal(128.7f)) }, 
         { "KuPayOffLoadingPanel.top.widget.message.dim", new Dimension(pixVal(257.28f), pixVal(21.6f)) }, 
         { "KuPayOffLoadingPanel.top.widget.message.text", "Obtention des recommandations..." }, 
-        { "KuPayOffLoadingPanel.top.widget.message.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 10) }, 
+        { "KuPayOffLoadingPanel.top.widget.message.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) }, 
         { "KuPayOffLoadingPanel.top.widget.message.maxWidth", new Integer(pixVal(188.88f)) }, 
         { "KuPayOffLoadingPanel.top.widget.message.maxRows", new Integer(1) },
         

@@ -37,7 +37,7 @@ CONTENTS_DEFAULT = new Object[][]
 	{ "KuPayOffLoadingPanel.top.widget.message.padding.top", new Integer(pixVal(128.7f)) },
 	{ "KuPayOffLoadingPanel.top.widget.message.dim",new Dimension(pixVal(257.28f), pixVal(21.6f)) },
 	{ "KuPayOffLoadingPanel.top.widget.message.text", "Ottenere consigli..." },
-	{ "KuPayOffLoadingPanel.top.widget.message.font",FontCache.bfG().getFont("dialog", 0, 10) },
+	{ "KuPayOffLoadingPanel.top.widget.message.font",FontCache.getInstance().getFont("dialog", 0, 10) },
 	{ "KuPayOffLoadingPanel.top.widget.message.maxWidth",new Integer(pixVal(188.88f)) },
 	{ "KuPayOffLoadingPanel.top.widget.message.maxRows", new Integer(1) },
 	{ "KuPayOffLoadingPanel.top.widget.loadingIcon.padding.top", new Integer(pixVal(12.96f)) },

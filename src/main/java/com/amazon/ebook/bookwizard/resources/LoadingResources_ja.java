@@ -36,7 +36,7 @@ public class LoadingResources_ja extends KindleResourceBundle {
 	        {ExtendedKeys.PAY_OFF_MESSAGE_LABEL_TEXT, 
 	            "おすすめを読み込み中..."},
 	        {ExtendedKeys.PAY_OFF_MESSAGE_LABEL_FONT, 
-	            FontCache.bip().getFont("dialog", Font.PLAIN, 10)},
+	            FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
 	        {ExtendedKeys.PAY_OFF_MESSAGE_LABEL_MAX_WIDTH, 
 	            new Integer(pixVal(188.88f))},
 	        {ExtendedKeys.PAY_OFF_MESSAGE_LABEL_MAX_ROWS, 

@@ -36,7 +36,7 @@ public class LoadingResources_nl extends KindleResourceBundle {
       { "KuPayOffLoadingPanel.top.widget.message.text",
           "Aanbevelingen ophalen\u2026" },
       { "KuPayOffLoadingPanel.top.widget.message.font",
-          FontCache.bbx().getFont("dialog", 0, 10) },
+          FontCache.getInstance().getFont("dialog", 0, 10) },
       { "KuPayOffLoadingPanel.top.widget.message.maxWidth",
           new Integer(pixVal(188.88f)) },
       { "KuPayOffLoadingPanel.top.widget.message.maxRows",

@@ -37,7 +37,7 @@ public class LoadingResources_zh extends KindleResourceBundle
                         new Dimension(pixVal(257.28f), pixVal(21.6f)) },
                 { "KuPayOffLoadingPanel.top.widget.message.text", "正在获取推荐..." },
                 { "KuPayOffLoadingPanel.top.widget.message.font",
-                        FontCache.bfr().getFont("dialog", Font.PLAIN, 10) },
+                        FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
                 { "KuPayOffLoadingPanel.top.widget.message.maxWidth",
                         new Integer(pixVal(188.88f)) },
                 { "KuPayOffLoadingPanel.top.widget.message.maxRows", new Integer(1) },

@@ -40,11 +40,11 @@ public RatingsResources() {
     // Books rated label
     {"RatingsBottomPanel.books_rated.text", "Books Rated: {0, number, integer}"},
     {"RatingsBottomPanel.books_rated.text.font",
-            FontCache.bfr().getFont("dialog", 0, 8)},
+            FontCache.getInstance().getFont("dialog", 0, 8)},
     
     {"RatingsBottomPanel.component.padding", new Integer (pixVal(14.4f))},    
     {"RatingsBottomPanel.showMoreBooks.text", "SHOW 3 MORE BOOKS"},
-    {"RatingsBottomPanel.showMoreBooks.text.font", FontCache.bfr().getFont("dialog", 0, 6)},
+    {"RatingsBottomPanel.showMoreBooks.text.font", FontCache.getInstance().getFont("dialog", 0, 6)},
     {"RatingsBottomPanel.showMoreBooks.icon_text.space", new Integer (pixVal(4.8f))},
     {"RatingsBottomPanel.showMoreBooks.border",
      BorderFactory.createCompoundBorder(
@@ -67,7 +67,7 @@ public RatingsResources() {
     { "RatingsCell.wantToReadbutton.border",
         BorderFactory.createLineBorder(KindleColor.BLACK, pixVal(1.1f)) },
     { "RatingsCell.wantToReadbutton.label.font",
-        FontCache.bfr().getFont("dialog", 0, 6)},      
+        FontCache.getInstance().getFont("dialog", 0, 6)},      
     { "RatingsCell.wantToReadbutton.text",
         "WANT TO READ"},
     // Confirmation Dialog properties

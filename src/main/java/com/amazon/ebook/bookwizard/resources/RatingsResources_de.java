@@ -38,10 +38,10 @@ public class RatingsResources_de extends KindleResourceBundle
                { "RatingsBottomPanel.topPanel.dim", new Dimension(pixVal(257.28f), pixVal(23.76f))},
                { "RatingsBottomPanel.topPanel.border", new EmptyBorder(0, pixVal(11.04f), 0, pixVal(11.04f))},
                { "RatingsBottomPanel.books_rated.text", "Bewertete B\u00fccher: {0, number, integer}"},
-               { "RatingsBottomPanel.books_rated.text.font",  FontCache.bfG().getFont("dialog", 0,8)},
+               { "RatingsBottomPanel.books_rated.text.font",  FontCache.getInstance().getFont("dialog", 0,8)},
                { "RatingsBottomPanel.component.padding", new Integer(pixVal(14.4f))},
                { "RatingsBottomPanel.showMoreBooks.text", "NOCH 3 WEITERE B\u00dcCHER ANZEIGEN"},
-               { "RatingsBottomPanel.showMoreBooks.text.font", FontCache.bfG().getFont("dialog", 0, 6)},
+               { "RatingsBottomPanel.showMoreBooks.text.font", FontCache.getInstance().getFont("dialog", 0, 6)},
                { "RatingsBottomPanel.showMoreBooks.icon_text.space", new Integer(pixVal(4.8f))},
                { "RatingsBottomPanel.showMoreBooks.border", BorderFactory.createCompoundBorder(
                         BorderFactory.createLineBorder(KindleColor.BLACK, pixVal(1.1f)),
@@ -56,7 +56,7 @@ public class RatingsResources_de extends KindleResourceBundle
 
                { "RatingsCell.wantToReadbutton.dim", new Dimension(pixVal(72f), pixVal(21.12f))},
                { "RatingsCell.wantToReadbutton.border", BorderFactory.createLineBorder(KindleColor.BLACK, pixVal(1.1f))},
-               { "RatingsCell.wantToReadbutton.label.font", FontCache.bfG().getFont("dialog", 0, 6), },
+               { "RatingsCell.wantToReadbutton.label.font", FontCache.getInstance().getFont("dialog", 0, 6), },
                { "RatingsCell.wantToReadbutton.text", "LESEWUNSCHLISTE"},
 
                /*

@@ -43,13 +43,13 @@ public class RatingsResources_it extends KindleResourceBundle
             }, {
                 "RatingsBottomPanel.books_rated.text", "Libri valutati: {0, number, integer}"
             }, {
-                "RatingsBottomPanel.books_rated.text.font", FontCache.bfG().getFont("dialog", 0, 8)
+                "RatingsBottomPanel.books_rated.text.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
                 "RatingsBottomPanel.component.padding", new Integer(pixVal(14.4F))
             }, {
                 "RatingsBottomPanel.showMoreBooks.text", "VISUALIZZA ALTRI 3 LIBRI"
             }, {
-                "RatingsBottomPanel.showMoreBooks.text.font", FontCache.bfG().getFont("dialog", 0, 6)
+                "RatingsBottomPanel.showMoreBooks.text.font", FontCache.getInstance().getFont("dialog", 0, 6)
             }, {
                 "RatingsBottomPanel.showMoreBooks.icon_text.space", new Integer(pixVal(4.8F))
             }, {
@@ -65,7 +65,7 @@ public class RatingsResources_it extends KindleResourceBundle
             }, {
                 "RatingsCell.wantToReadbutton.border", BorderFactory.createLineBorder(KindleColor.BLACK, pixVal(1.1F))
             }, {
-                "RatingsCell.wantToReadbutton.label.font", FontCache.bfG().getFont("dialog", 0, 6)
+                "RatingsCell.wantToReadbutton.label.font", FontCache.getInstance().getFont("dialog", 0, 6)
             }, {
                 "RatingsCell.wantToReadbutton.text", "VOGLIO LEGGERE"
             }, {

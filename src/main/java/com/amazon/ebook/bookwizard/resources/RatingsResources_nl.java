@@ -37,10 +37,10 @@ public class RatingsResources_nl extends KindleResourceBundle
             {"RatingsBottomPanel.topPanel.dim", new Dimension(pixVal(16.08f * (16f / 1f)), pixVal(1.485f * (16f / 1f)))},
             {"RatingsBottomPanel.topPanel.border", new EmptyBorder(0, pixVal(0.69f * (16f / 1f)), 0, pixVal(0.690f * (16f / 1f)))},
             {"RatingsBottomPanel.books_rated.text", "Beoordeelde boeken: {0, number, integer}"},
-            {"RatingsBottomPanel.books_rated.text.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)},
+            {"RatingsBottomPanel.books_rated.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"RatingsBottomPanel.component.padding", new Integer(pixVal(0.90f * (16f / 1f)))},
             {"RatingsBottomPanel.showMoreBooks.text", "NOG DRIE BOEKEN WEERGEVEN"},
-            {"RatingsBottomPanel.showMoreBooks.text.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 6)},
+            {"RatingsBottomPanel.showMoreBooks.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
             {"RatingsBottomPanel.showMoreBooks.icon_text.space", new Integer(pixVal(0.30f * (16f / 1f)))},
             {"RatingsBottomPanel.showMoreBooks.border", BorderFactory.createCompoundBorder(BorderFactory.createLineBorder(KindleColor.BLACK, pixVal(0.06875f * (16f / 1f))), BorderFactory.createEmptyBorder(pixVal(0.3125f * (16f / 1f)), pixVal(0.375f * (16f / 1f)), pixVal(0.3125f * (16f / 1f)), pixVal(0.375f * (16f / 1f))))},
 
@@ -50,7 +50,7 @@ public class RatingsResources_nl extends KindleResourceBundle
             {"RatingsCell.starRating.vfiller.dim", new Dimension(0, pixVal(0.63f * (16f / 1f)))},
             {"RatingsCell.wantToReadbutton.dim", new Dimension(pixVal(4.5f * (16f / 1f)), pixVal(1.32f * (16f / 1f)))},
             {"RatingsCell.wantToReadbutton.border", BorderFactory.createLineBorder(KindleColor.BLACK, pixVal(0.06875f * (16f / 1f)))},
-            {"RatingsCell.wantToReadbutton.label.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 6)},
+            {"RatingsCell.wantToReadbutton.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
             {"RatingsCell.wantToReadbutton.text", "WIL IK LEZEN"},
 
             {"RatingsNextAction.ConfirmationDialog.title", "Klaar met verkennen?"},

@@ -36,10 +36,10 @@ public class RatingsResources_pt extends KindleResourceBundle {
 			{"RatingsBottomPanel.topPanel.dim" , new Dimension(pixVal(257.28f), pixVal(23.76f))},
 			{"RatingsBottomPanel.topPanel.border" , new EmptyBorder(0, pixVal(11.04f) ,0, pixVal(11.04f))},
 			{"RatingsBottomPanel.books_rated.text" , "eBooks classificados: {0, number, integer}"},
-			{"RatingsBottomPanel.books_rated.text.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
+			{"RatingsBottomPanel.books_rated.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 			{"RatingsBottomPanel.component.padding" , new Integer(pixVal(14.4f))},
 			{"RatingsBottomPanel.showMoreBooks.text" , "MOSTRAR 3 OU MAIS EBOOKS"},
-			{"RatingsBottomPanel.showMoreBooks.text.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 6)},
+			{"RatingsBottomPanel.showMoreBooks.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
 			{"RatingsBottomPanel.showMoreBooks.icon_text.space" , new Integer(pixVal(4.8f))},
 
 			{"RatingsBottomPanel.showMoreBooks.border" , BorderFactory.createCompoundBorder(
@@ -53,7 +53,7 @@ public class RatingsResources_pt extends KindleResourceBundle {
 			{"RatingsCell.starRating.vfiller.dim" , new Dimension(0, pixVal(10.08f))},
 			{"RatingsCell.wantToReadbutton.dim" , new Dimension(pixVal(72f), pixVal(21.12f))},
 			{"RatingsCell.wantToReadbutton.border" , BorderFactory.createLineBorder(KindleColor.BLACK, pixVal(1.1f))},
-			{"RatingsCell.wantToReadbutton.label.font" , FontCache.bfr().getFont("dialog", Font.PLAIN, 6)},
+			{"RatingsCell.wantToReadbutton.label.font" , FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
 			{"RatingsCell.wantToReadbutton.text" , "LEITURA DESEJADA"},
 
 			// Exit rating wizard confirmation dialog

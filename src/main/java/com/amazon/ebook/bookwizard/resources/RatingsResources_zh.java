@@ -32,10 +32,10 @@ public class RatingsResources_zh extends KindleResourceBundle {
             { "RatingsBottomPanel.topPanel.dim", new Dimension(pixVal(257.28f), pixVal(23.76f)) },
             { "RatingsBottomPanel.topPanel.border", new EmptyBorder(0, pixVal(11.04f), 0, pixVal(11.04f)) },
             { "RatingsBottomPanel.books_rated.text", "已评分的书：{0, number, integer} 本" },
-            { "RatingsBottomPanel.books_rated.text.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8) },
+            { "RatingsBottomPanel.books_rated.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "RatingsBottomPanel.component.padding", new Integer(pixVal(14.4f)) },
             { "RatingsBottomPanel.showMoreBooks.text", "显示另外 3 本" },
-            { "RatingsBottomPanel.showMoreBooks.text.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 6) },
+            { "RatingsBottomPanel.showMoreBooks.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
             { "RatingsBottomPanel.showMoreBooks.icon_text.space", new Integer(pixVal(4.8f)) },
             { "RatingsBottomPanel.showMoreBooks.border", BorderFactory.createCompoundBorder(BorderFactory.createLineBorder(
                     KindleColor.BLACK, pixVal(1.1f)), BorderFactory
@@ -45,7 +45,7 @@ public class RatingsResources_zh extends KindleResourceBundle {
             { "RatingsCell.starRating.vfiller.dim", new Dimension(0, pixVal(10.08f)) },
             { "RatingsCell.wantToReadbutton.dim", new Dimension(pixVal(72), pixVal(21.12f)) },
             { "RatingsCell.wantToReadbutton.border", BorderFactory.createLineBorder(KindleColor.BLACK, pixVal(1.1f)) },
-            { "RatingsCell.wantToReadbutton.label.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 6) },
+            { "RatingsCell.wantToReadbutton.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
             { "RatingsCell.wantToReadbutton.text", "想读" },
             { "RatingsNextAction.ConfirmationDialog.title", "探索完毕？" },
             { "RatingsNextAction.ConfirmationDialog.message", "您所提供评分的书目不足 10 本。评分越多，推荐越好。" },

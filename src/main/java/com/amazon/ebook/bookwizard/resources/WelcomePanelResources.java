@@ -31,13 +31,13 @@ public class WelcomePanelResources extends KindleResourceBundle {
 		
         // Fonts
         { "welcomePanel.primaryText.font",  
-				FontCache.bfr().getFont("dialog", 1, 10) },
+				FontCache.getInstance().getFont("dialog", 1, 10) },
 		{ "welcomePanel.secondaryText.font",
-				FontCache.bfr().getFont("dialog", 0, 9) },
+				FontCache.getInstance().getFont("dialog", 0, 9) },
 		{ "welcomePanel.launchButtons.font",
-				FontCache.bfr().getFont("dialog", 0, 10) },
+				FontCache.getInstance().getFont("dialog", 0, 10) },
 		{ "welcomePanel.thankYouButton.font",
-				FontCache.bfr().getFont("dialog", 1, 8) },
+				FontCache.getInstance().getFont("dialog", 1, 8) },
 		
 		
 		{ "welcomePanel.topWidget.border",  BorderFactory.createEmptyBorder(0, pixVal(11.04f),0 ,pixVal(11.04f))},

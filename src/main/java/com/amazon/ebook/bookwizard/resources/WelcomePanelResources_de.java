@@ -35,10 +35,10 @@ public class WelcomePanelResources_de extends KindleResourceBundle
             /*
              * Fonts
              */
-            {"welcomePanel.primaryText.font", FontCache.bfG().getFont("dialog", 1, 10)},
-            {"welcomePanel.secondaryText.font", FontCache.bfG().getFont("dialog", 0, 9)},
-            {"welcomePanel.launchButtons.font", FontCache.bfG().getFont("dialog", 0, 10)},
-            {"welcomePanel.thankYouButton.font", FontCache.bfG().getFont("dialog", 1, 8)},
+            {"welcomePanel.primaryText.font", FontCache.getInstance().getFont("dialog", 1, 10)},
+            {"welcomePanel.secondaryText.font", FontCache.getInstance().getFont("dialog", 0, 9)},
+            {"welcomePanel.launchButtons.font", FontCache.getInstance().getFont("dialog", 0, 10)},
+            {"welcomePanel.thankYouButton.font", FontCache.getInstance().getFont("dialog", 1, 8)},
 
             /*
              * Border definitions

@@ -26,10 +26,10 @@ public class WelcomePanelResources_en_GB extends KindleResourceBundle
         CONTENTS_DEFAULT = new Object[][] {
                 { "chromeHeader.primaryTitle", "Book Wizard" },
 
-                { "welcomePanel.primaryText.font", FontCache.bfG().getFont("dialog", Font.BOLD, 10) },
-                { "welcomePanel.secondaryText.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 9) },
-                { "welcomePanel.launchButtons.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 10) },
-                { "welcomePanel.thankYouButton.font", FontCache.bfG().getFont("dialog", Font.BOLD, 8) },
+                { "welcomePanel.primaryText.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
+                { "welcomePanel.secondaryText.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
+                { "welcomePanel.launchButtons.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
+                { "welcomePanel.thankYouButton.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
 
                 { "welcomePanel.topWidget.border", BorderFactory.createEmptyBorder(0, pixVal(11.04f), 0, pixVal(11.04f)) },
                 { "welcomePanel.topWidget.text.padding", new Dimension(pixVal(72f), pixVal(51.84f)) },

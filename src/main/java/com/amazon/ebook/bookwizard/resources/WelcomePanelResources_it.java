@@ -30,13 +30,13 @@ public class WelcomePanelResources_it extends KindleResourceBundle
             {
                 "chromeHeader.primaryTitle", "Wizard libro"
             }, {
-                "welcomePanel.primaryText.font", FontCache.bfG().getFont("dialog", 1, 10)
+                "welcomePanel.primaryText.font", FontCache.getInstance().getFont("dialog", 1, 10)
             }, {
-                "welcomePanel.secondaryText.font", FontCache.bfG().getFont("dialog", 0, 9)
+                "welcomePanel.secondaryText.font", FontCache.getInstance().getFont("dialog", 0, 9)
             }, {
-                "welcomePanel.launchButtons.font", FontCache.bfG().getFont("dialog", 0, 10)
+                "welcomePanel.launchButtons.font", FontCache.getInstance().getFont("dialog", 0, 10)
             }, {
-                "welcomePanel.thankYouButton.font", FontCache.bfG().getFont("dialog", 1, 8)
+                "welcomePanel.thankYouButton.font", FontCache.getInstance().getFont("dialog", 1, 8)
             }, {
                 "welcomePanel.topWidget.border", BorderFactory.createEmptyBorder(0, pixVal(11.04F), 0, pixVal(11.04F))
             }, {

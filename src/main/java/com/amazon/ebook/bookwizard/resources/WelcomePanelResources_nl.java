@@ -30,10 +30,10 @@ public class WelcomePanelResources_nl extends KindleResourceBundle
         final Object[][] RES_CONTENTS =
             {
                 { "chromeHeader.primaryTitle", "Boekenwizard" },
-                { "welcomePanel.primaryText.font", FontCache.bbx().getFont("dialog", Font.BOLD, 10)},
-                { "welcomePanel.secondaryText.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 9)},
-                { "welcomePanel.launchButtons.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 10)},
-                { "welcomePanel.thankYouButton.font",  FontCache.bbx().getFont("dialog", Font.BOLD, 8)},
+                { "welcomePanel.primaryText.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
+                { "welcomePanel.secondaryText.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
+                { "welcomePanel.launchButtons.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
+                { "welcomePanel.thankYouButton.font",  FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
                 { "welcomePanel.topWidget.border", BorderFactory.createEmptyBorder(0, pixVal(0.69f * (16f/1f)), 0, pixVal(0.69f * (16f/1f)))},
                 { "welcomePanel.topWidget.text.padding", new Dimension(pixVal(4.5f * (16f/1f)), pixVal(3.24f * (16f/1f)))},
                 { "welcomePanel.topWidget.primaryText.format", new MessageFormat("Hallo {0}, welkom bij Kindle!")},

@@ -31,16 +31,16 @@ public class WelcomePanelResources_pt extends KindleResourceBundle {
 				"Assistente de eBooks"},
 
 			{"welcomePanel.primaryText.font",
-				FontCache.bfr().getFont("dialog", Font.BOLD, 10)},
+				FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 
 			{"welcomePanel.secondaryText.font",
-				FontCache.bfr().getFont("dialog", Font.PLAIN, 9)},
+				FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
 
 			{"welcomePanel.launchButtons.font",
-				FontCache.bfr().getFont("dialog", Font.PLAIN, 10)},
+				FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
 
 			{"welcomePanel.thankYouButton.font",
-				FontCache.bfr().getFont("dialog", Font.BOLD, 8)},
+				FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
 
 			// topWidget (header)
 			{"welcomePanel.topWidget.border",

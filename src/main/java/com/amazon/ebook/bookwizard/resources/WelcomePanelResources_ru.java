@@ -28,10 +28,10 @@ public class WelcomePanelResources_ru extends KindleResourceBundle {
         // frame width on each side.
         CONTENTS_DEFAULT = new Object[][] {
             { "chromeHeader.primaryTitle", "Мастер книг" },
-            { "welcomePanel.primaryText.font", FontCache.bip().getFont("dialog", Font.BOLD, 10) },
-            { "welcomePanel.secondaryText.font", FontCache.bip().getFont("dialog", Font.PLAIN, 9) },
-            { "welcomePanel.launchButtons.font", FontCache.bip().getFont("dialog", Font.PLAIN, 10) },
-            { "welcomePanel.thankYouButton.font", FontCache.bip().getFont("dialog", Font.BOLD, 8) },
+            { "welcomePanel.primaryText.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
+            { "welcomePanel.secondaryText.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
+            { "welcomePanel.launchButtons.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
+            { "welcomePanel.thankYouButton.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
             { "welcomePanel.topWidget.border", BorderFactory.createEmptyBorder(0, pixVal(11.04f), 0, pixVal(11.04f)) },
             { "welcomePanel.topWidget.text.padding", new Dimension(pixVal(72f), pixVal(51.84f)) },
             { "welcomePanel.topWidget.primaryText.format", new MessageFormat("{0}, добро пожаловать в " + " мир Kindle!") },

@@ -26,10 +26,10 @@ public class WelcomePanelResources_zh extends KindleResourceBundle {
 		// is a number of lines rather than a size.
 		CONTENTS_DEFAULT = new Object[][] {
 			{ "chromeHeader.primaryTitle", "图书向导" },
-			{ "welcomePanel.primaryText.font", FontCache.bfr().getFont("dialog", Font.BOLD, 10) },
-			{ "welcomePanel.secondaryText.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 9) },
-			{ "welcomePanel.launchButtons.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 10) },
-			{ "welcomePanel.thankYouButton.font", FontCache.bfr().getFont("dialog", Font.BOLD, 8) },
+			{ "welcomePanel.primaryText.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
+			{ "welcomePanel.secondaryText.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
+			{ "welcomePanel.launchButtons.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
+			{ "welcomePanel.thankYouButton.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
 			{ "welcomePanel.topWidget.border",
 				BorderFactory.createEmptyBorder( 0, pixVal( 11.04f ), 0, pixVal( 11.04f ) ) },
 			{ "welcomePanel.topWidget.text.padding", new Dimension( pixVal( 72.0f ), pixVal( 51.84f ) ) },

@@ -309,8 +309,8 @@ public class BorrowOperationHandler implements OperationHandler {
         Map<String, String> map = new HashMap<String, String>();
 
         String cookie =
-                DeviceAuthenticationHelper.aOf()
-                        .buildCookieHeader(DeviceAuthenticationHelper.aOf().fetchCookies(cookies));
+                DeviceAuthenticationHelper.getInstance()
+                        .buildCookieHeader(DeviceAuthenticationHelper.getInstance().fetchCookies(cookies));
 
         map.put("Cookie", cookie);
         map.put("x-client-id", request.getOwnerId());
@@ -350,7 +350,7 @@ public class BorrowOperationHandler implements OperationHandler {
         String kuOffersResult = null;
 
         // Blocks for at most the read timeout set in prepare.
-        kuOffersResult = HTTPUtil.e(offersConnection.getInputStream());
+        kuOffersResult = HTTPUtil.readString(offersConnection.getInputStream());
 
         if (kuOffersResult == null) {
             LOG.error("invalid response for offers request");
@@ -392,7 +392,7 @@ public class BorrowOperationHandler implements OperationHandler {
         }
 
         OperationResultData simpleOperationResult =
-                parseBorrowResponse(HTTPUtil.e(borrowConnection.getInputStream()));
+                parseBorrowResponse(HTTPUtil.readString(borrowConnection.getInputStream()));
         return new OperationResponse(request.getMarketplace(), request.getAsin(),
                 simpleOperationResult.getResultCode(), request.getPlanType(), simpleOperationResult.isSuccessful());
     }

@@ -111,7 +111,7 @@ public class BifrostRequestMiddleware {
                 + connection.getRequestProperties().keySet().toString());
 
         // Read the response body
-        String results = HTTPUtil.e(connection.getInputStream());
+        String results = HTTPUtil.readString(connection.getInputStream());
 
         // Runs without the lock when called from doRequest after the cookies were complete, so it
         // only acts if a reset happened in between.

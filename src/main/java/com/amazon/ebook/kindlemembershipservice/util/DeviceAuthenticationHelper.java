@@ -59,9 +59,6 @@ public class DeviceAuthenticationHelper {
         return instance;
     }
 
-    /** Same as {@link #getInstance()}. */
-    public static DeviceAuthenticationHelper aOf() { return getInstance(); }
-
     /**
      * Reset the device authentication helper
      */

@@ -205,7 +205,7 @@ public class GoodReadsProgressShareDialog extends SharingDialog {
         if (this.model.getSelectionField() == null || this.model.getSelectionField().getText() == null) {
             selectionReadingStreamsPublisherState = SelectionReadingStreamsPublisherState.dFB;
         }
-        this.readerSdk.IK().Hs().RJ().d(selectionReadingStreamsPublisherState);
+        this.readerSdk.IK().Hs().RJ().publishShareDialog(selectionReadingStreamsPublisherState);
     }
 
     /*

@@ -374,11 +374,11 @@ public class SharingDialog extends ReaderKDialog
         }
 
         ShareMetadata shareMetadata = new ShareMetadata(bookMetadata, contentMap, entryPoint);
-        shareMetadata.d(SocialSharingAppEnum.fromNetworkType(model.getSocialNetworkType()));
+        shareMetadata.addTargetNetwork(SocialSharingAppEnum.fromNetworkType(model.getSocialNetworkType()));
 
         for (SocialNetwork.SocialNetworkType socialNetwork : (List<SocialNetwork.SocialNetworkType>)model.getSelectedNetworks())
         {
-            shareMetadata.d(SocialSharingAppEnum.fromNetworkType(socialNetwork));
+            shareMetadata.addTargetNetwork(SocialSharingAppEnum.fromNetworkType(socialNetwork));
         }
 
         perfMetricsManager.d(shareMetadata);
@@ -413,7 +413,7 @@ public class SharingDialog extends ReaderKDialog
         ResourceBundle bundle = ResourceBundle.getBundle("com.amazon.ebook.readersharing.dialog.resources.SharingResources");
 
         // Get the font to draw the text component
-        Font selectedTextFont = FontCache.bfr().getFont(readerSdk.IK().oy(),
+        Font selectedTextFont = FontCache.getInstance().getFont(readerSdk.IK().oy(),
                                                                             ((Integer)bundle.getObject("share.dialog.selected_text.font.style")).intValue(),
                                                                             ((Integer)bundle.getObject("share.dialog.selected_text.font.size")).intValue());
 
@@ -610,7 +610,7 @@ public class SharingDialog extends ReaderKDialog
     private JPanel createUserImagePanel()
     {
         ResourceBundle bundle = ResourceBundle.getBundle("com.amazon.ebook.readersharing.dialog.resources.SharingResources");
-        ImageIcon icon = model.aUq();
+        ImageIcon icon = model.getProfileIcon();
         userImageLabel = new JLabel(icon);
         userImageLabel.setName(USER_IMAGE_NAME);
         AccessibleUtils.addAccessDataEntry(userImageLabel, "accessible", Boolean.FALSE);

@@ -221,8 +221,6 @@ public class SharingDialogModel implements ShareProfileImageUpdateListener, Shar
 
     public SharedText getSelectionField() { return getSharedText(); }
 
-    public ImageIcon aUq() { return getProfileIcon(); }
-
     /** Whether the network check boxes take input: not while the share settings are being updated. */
     public boolean aUA() { return !isSettingsBusy(); }
 

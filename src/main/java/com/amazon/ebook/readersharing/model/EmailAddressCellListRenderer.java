@@ -29,8 +29,6 @@ public class EmailAddressCellListRenderer extends ListRenderer {
     static final String resourceBundleName =
         "com.amazon.ebook.readersharing.dialog.resources.SharingResources";
 
-    public static ListRenderer aVa() { return getInstance(); }
-
     public static ListRenderer getInstance() {
         return InstanceHolder.instance;
     }

@@ -173,8 +173,6 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		return actionTitle;
 	}
 	
-	public int d(EmailSnippetTypeEnum snippetType) { return getNumOfLines(snippetType); }
-
 	public int getNumOfLines(EmailSnippetTypeEnum snippetType) {
 		ResourceBundle resources = ResourceBundle.getBundle(SHARING_RESOURCES_BUNDLE);
 		// The key is built from the snippet name plus "landscape" or "portrait". The bundle must
@@ -185,8 +183,6 @@ public class EmailAppUIModel extends ShareAppUIModel {
 		return numOfLines;
 	}
 	
-	public String e(EmailSnippetTypeEnum emailM) { return getContent(emailM); }
-
 	public String getContent(EmailSnippetTypeEnum emailM) {
 		if (LOG.isDebugEnabled()) {
 			LOG.debug("Get content for " + emailM.name());

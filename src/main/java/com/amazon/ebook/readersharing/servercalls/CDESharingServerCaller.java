@@ -156,7 +156,7 @@ public class CDESharingServerCaller extends GenericSharingServerCaller
                     // These responses are treated as "server unavailable".
                     LOG.a(UNEXPECTED_ERROR, new String[]{ targetURL.toString(),
                             Integer.toString(responseCode), connection.getResponseMessage(),
-                            HTTPUtil.e(connection.getErrorStream()) },
+                            HTTPUtil.readString(connection.getErrorStream()) },
                             "HTTPS call failed due to timeout");
                     throw new AmazonSocialException(AmazonSocialException.ResponseCode.SERVER_UNAVAILABLE, null, null);
 
@@ -165,7 +165,7 @@ public class CDESharingServerCaller extends GenericSharingServerCaller
                 case HTTP_UNPROCESSABLE_ENTITY:
                     // The error body carries the error code, title and message from the server.
                     AmazonSocialException exception = new AmazonSocialException(AmazonSocialException.ResponseCode.UNKNOWN_ERROR, null, "HTTP_UNPROCESSABLE_ENTITY");
-                    String errorJson = HTTPUtil.e(connection.getErrorStream());
+                    String errorJson = HTTPUtil.readString(connection.getErrorStream());
                     exception.setFromResponse(errorJson);
 
                     // The error body did not map to a known response code
@@ -189,7 +189,7 @@ public class CDESharingServerCaller extends GenericSharingServerCaller
                 default:
                     LOG.a(UNEXPECTED_ERROR, new String[]{ targetURL.toString(),
                                                         Integer.toString(responseCode), connection.getResponseMessage(),
-                                                        HTTPUtil.e(connection.getErrorStream()) },
+                                                        HTTPUtil.readString(connection.getErrorStream()) },
                             "HTTPS call failed");
                     throw new AmazonSocialException(AmazonSocialException.ResponseCode.UNKNOWN_ERROR, null, null);
             }

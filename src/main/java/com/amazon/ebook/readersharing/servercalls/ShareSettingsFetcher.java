@@ -145,7 +145,7 @@ public class ShareSettingsFetcher {
                                           responseCode);
             }
 
-            return HTTPUtil.e(httpConn.getInputStream());
+            return HTTPUtil.readString(httpConn.getInputStream());
 
         } catch (final IOException ioe) {
             throw new CommunicationException("Unable to connect to server", ioe);

@@ -25,8 +25,6 @@ public class ReaderSharingUtil {
         return null == content || content.isEmpty();
     }
 
-    public static String[] d(String configName, char delimiter) { return splitDynamicConfig(configName, delimiter); }
-
     /**
      * Returns null rather than an empty array when the value is missing or empty. The value is
      * trimmed before it is split.

@@ -100,8 +100,6 @@ public class ShareMetadata {
         return "";
     }
 
-    public void d(SocialSharingAppEnum target) { addTargetNetwork(target); }
-
     public void addTargetNetwork(SocialSharingAppEnum target) {
         this.targetNetworks.add(target);
     }

@@ -516,7 +516,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
             return false;
         }
 
-        final String[] corList = ReaderSharingUtil.d(CORS_UNSUPPORTED_KEY, SEPARATOR);
+        final String[] corList = ReaderSharingUtil.splitDynamicConfig(CORS_UNSUPPORTED_KEY, SEPARATOR);
         final String currentCor = arService.cZM().cZE();
 
         if (StringUtil.vI(currentCor)) { // NOPMD Avoid deep nested if statements
@@ -543,7 +543,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
 
     private boolean isMarketplaceEnabled(String sharingApp, String currentMarketplace) {
         String key = MARKETPLACE_KEY_PREFIX + sharingApp;
-        String[] marketplaces = ReaderSharingUtil.d(key, SEPARATOR);
+        String[] marketplaces = ReaderSharingUtil.splitDynamicConfig(key, SEPARATOR);
         // A missing or empty marketplace list disables the app.
         if (marketplaces == null || marketplaces.length <= 0) {
             return false;
@@ -559,7 +559,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
 
         String currentTarget = metaData.getCdeType();
         String key = TARGET_KEY_PREFIX + sharingApp;
-        String[] targets = ReaderSharingUtil.d(key, SEPARATOR);
+        String[] targets = ReaderSharingUtil.splitDynamicConfig(key, SEPARATOR);
         if (targets == null || targets.length <= 0) {
             LOG.debug("No dynconfig was found for key " + key + "; using defaults");
             // Without config, only samples and EBOK are allowed.

@@ -164,7 +164,7 @@ public class ShareActionHandler {
             for (final SocialNetwork.SocialNetworkType networkInList : networks) {
                 // Each selected network is handed to shareMetadata here. The server caller is
                 // built from shareMetadata later, so this has to run first.
-                shareMetadata.d(SocialSharingAppEnum.fromNetworkType(networkInList));
+                shareMetadata.addTargetNetwork(SocialSharingAppEnum.fromNetworkType(networkInList));
             }
         }
 
@@ -192,7 +192,7 @@ public class ShareActionHandler {
                     .a(booklet, readerSdk, shareMetadata, feedShare, getPercentComplete(bookMetadata), networkType);
 
         //Run the post in ThreadPool
-        ThreadPool.bgE().execute(new Runnable() {
+        ThreadPool.getInstance().execute(new Runnable() {
             // Runs on the thread pool, so the network post never blocks the caller. The finally
             // block always ends the indicator with either notifySuccess or notifyFinished.
             public final void run() {

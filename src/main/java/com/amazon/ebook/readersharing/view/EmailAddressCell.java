@@ -148,7 +148,7 @@ public class EmailAddressCell extends ContentCell implements MultipleAccessibili
 
     // returns the cell renderer
     public CellRenderer VJ() {
-        return EmailAddressCellListRenderer.aVa();
+        return EmailAddressCellListRenderer.getInstance();
     }
 
     private class OptionIconMouseListener extends MouseAdapter {

@@ -253,7 +253,7 @@ public class EmailEditableSnippetView extends JPanel
 
         if (EmailSnippetTypeEnum.faH.equals(snippetType)) {
             final String emailContent
-                    = emailAppUIModel.e(snippetType);
+                    = emailAppUIModel.getContent(snippetType);
             // The book subject is shortened and stored only on bidi devices, and only when the
             // content equals the model's aVq() text. refreshContent tests the same condition
             // before it shows bookSubjectText, so the two checks must stay the same.
@@ -288,7 +288,7 @@ public class EmailEditableSnippetView extends JPanel
                 (Font) bundle.getObject(
                         "share.dialog.email.snippet.content.font"));
         final int baseStringLength = fontMetrics.stringWidth(
-                emailAppUIModel.e(snippetType));
+                emailAppUIModel.getContent(snippetType));
         // How much wider the model's subject string renders than the template plus the full title;
         // only a positive excess is taken off the room left for the title.
         final int subjectLineSubtract = baseStringLength
@@ -367,9 +367,9 @@ public class EmailEditableSnippetView extends JPanel
 
         final FontMetrics fontMetrics = getFontMetrics((Font) bundle.getObject(
                 "share.dialog.email.snippet.content.font"));
-        final int lines = emailAppUIModel.d(snippetType);
+        final int lines = emailAppUIModel.getNumOfLines(snippetType);
         final String emailContent
-                = emailAppUIModel.e(snippetType);
+                = emailAppUIModel.getContent(snippetType);
         String displayEmailContent = emailContent;
         if (EmailSnippetTypeEnum.faH.equals(snippetType)) {
             if (isBidiEnabled && emailContent.equals(
@@ -624,7 +624,7 @@ public class EmailEditableSnippetView extends JPanel
                             ReaderAccessibilityUtils.dLJ);
         } else if ("SharingEmailSnippetContentPanel".equals(name)) {
             widgetData = WidgetUtils.a("SharingEmailSnippetContentPanel",
-                    emailAppUIModel.e(snippetType), contentPanel);
+                    emailAppUIModel.getContent(snippetType), contentPanel);
         } else {
             LOG.error(WidgetUtils.incorrectTypeMessage(WidgetUtils.e(this
                     .getWidgetNames(), " or "), name));

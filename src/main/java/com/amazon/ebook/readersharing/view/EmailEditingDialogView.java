@@ -377,7 +377,7 @@ public class EmailEditingDialogView extends ReaderKDialog
     {
         // Returns the model's value, not the text area contents; unsaved edits are not reflected
         // here.
-        return emailAppModel.e(snippetType);
+        return emailAppModel.getContent(snippetType);
     }
 
     /**

@@ -73,7 +73,7 @@ public class EmailMessageSnippetView extends EmailEditableSnippetView
         if (ReaderUtils.isBidiDisplaySupported()) {
             // With bidi support on and a right-to-left message, the disclaimer is aligned right to
             // match the message text.
-            if (ReaderBidiUtils.getFirstStrongDirection(emailAppUIModel.e(snippetType)) == BidiUtil.Direction.RTL) {
+            if (ReaderBidiUtils.getFirstStrongDirection(emailAppUIModel.getContent(snippetType)) == BidiUtil.Direction.RTL) {
                 disclaimerPanel.setAlignmentX(Component.RIGHT_ALIGNMENT);
             }
         }

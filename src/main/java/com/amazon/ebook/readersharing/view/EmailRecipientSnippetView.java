@@ -189,7 +189,7 @@ public class EmailRecipientSnippetView extends EmailEditableSnippetView implemen
         final FontMetrics contentFm =
             getFontMetrics((Font) resources.getObject("share.dialog.email.snippet.emails.font"));
 
-        final int maxLines = this.emailAppUIModel.d(this.snippetType);
+        final int maxLines = this.emailAppUIModel.getNumOfLines(this.snippetType);
         final int labelWidth =
             ((Integer) resources.getObject("share.dialog.email.snippet.width." +
                     (FrameworkUtil.isLandscape(this.shareDialogController.getReaderSdk()) ? "landscape" : "portrait"))).intValue();

@@ -100,7 +100,7 @@ public class WeChatShareDialogView extends ShareDialogView implements MultipleAc
 
         // The QR image is built on a pool thread so the dialog can open at once with the loading
         // text; Swing components are only touched later, inside invokeLater on the event thread.
-        ThreadPool.bgE().execute(new Runnable() {
+        ThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 if (Log.beF()) {

@@ -37,8 +37,6 @@ public class FloatingDateTracker {
         setDate(date);
     }
 
-    public String bbd() { return formatCurrentDate(); }
-
     // The scorecard store's names: each moves the tracked date like the readable forms below and
     // returns the new date string.
     public String getCurrentDate() { return formatCurrentDate(); }

@@ -61,8 +61,6 @@ public class KFTDatabase {
         private static final KFTDatabase instance = new KFTDatabase();
     }
 
-    public static KFTDatabase aSf() { return getInstance(); }
-
     public static KFTDatabase getInstance() {
         return InstanceHolder.instance;
     }

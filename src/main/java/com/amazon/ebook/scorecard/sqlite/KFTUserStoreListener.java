@@ -23,7 +23,7 @@ public class KFTUserStoreListener implements UserStoreListener
     {
       LOG.logDebug(USER_STORE_ONLINE_MESSAGE, new String[] { "UserStoreOnline" }, "Initializing KFT database as user store is online");
       // If this call throws, the unregister below is skipped, so this listener stays registered.
-      KFTDatabase.aSf().open();
+      KFTDatabase.getInstance().open();
       ((UserStoreService)Framework.getService(UserStoreService.class)).b(this);
     }
   }

@@ -43,10 +43,10 @@ public class  TermsandConditionResources_de extends KindleResourceBundle
                         pixVal(10.0f), pixVal(2.39f), pixVal(12.64f))},
                 {"TermsDialog.contentpanel.border", BorderFactory.createEmptyBorder(0, pixVal(11.99f), 0, pixVal(0.0f))},
                 {"TermsDialog.titlePanel.border", new EmptyBorder(pixVal(11.99f), (pixVal(11.99f)),(pixVal(6.47f)), (pixVal(11.99f)))},
-                {"TermsDialog.title.font", FontCache.bfG().getFont("AmazonEmber-Medium",1,10)},
+                {"TermsDialog.title.font", FontCache.getInstance().getFont("AmazonEmber-Medium",1,10)},
                 {"TermsDialog.round.corners.radius", new Insets(pixVal(0.96f), pixVal(0.96f), pixVal(0.96f), pixVal(0.96f))},
                 {"TermsDialog.border.thickness", new Integer(fsp)},
-                {"Termsdialog.commandbar.doneButton.Font", FontCache.bfG().getFont("AmazonEmber-Regular", 0, 9)},
+                {"Termsdialog.commandbar.doneButton.Font", FontCache.getInstance().getFont("AmazonEmber-Regular", 0, 9)},
 
                 {"Terms.close.icon", createImageIcon("/com/amazon/ebook/bookwizard/assets/close_icon.png")},
                 {"Terms.close.xor.icon", createImageIcon("/com/amazon/ebook/bookwizard/assets/close_icon_inverted.png")},

@@ -34,10 +34,10 @@ public class TermsandConditionResources_en_GB extends KindleResourceBundle
                 {"TermsDialog.commandbar.border.portrait", new EmptyBorder(pixVal(12.03f), pixVal(10f), pixVal(2.39f), pixVal(12.64f))},
                 {"TermsDialog.contentpanel.border", BorderFactory.createEmptyBorder(0, pixVal(11.99f),0, pixVal(0f)) },
                 {"TermsDialog.titlePanel.border", new EmptyBorder(pixVal(11.99f), pixVal(11.99f), pixVal(6.47f), pixVal(11.99f))},
-                {"TermsDialog.title.font", FontCache.bfG().getFont("AmazonEmber-Medium", Font.BOLD, 10)},
+                {"TermsDialog.title.font", FontCache.getInstance().getFont("AmazonEmber-Medium", Font.BOLD, 10)},
                 {"TermsDialog.round.corners.radius", new Insets(pixVal(0.96f), pixVal(0.96f), pixVal(0.96f), pixVal(0.96f))},
                 {"TermsDialog.border.thickness", new Integer(fsp)},
-                {"Termsdialog.commandbar.doneButton.Font", FontCache.bfG().getFont("AmazonEmber-Regular", Font.PLAIN, 9)},
+                {"Termsdialog.commandbar.doneButton.Font", FontCache.getInstance().getFont("AmazonEmber-Regular", Font.PLAIN, 9)},
 
                 { "Terms.close.icon", createImageIcon("/com/amazon/ebook/bookwizard/assets/close_icon.png") },
 

@@ -39,12 +39,12 @@ public class TermsandConditionResources_es extends KindleResourceBundle
 		{ "TermsDialog.commandbar.border.portrait", new EmptyBorder(pixVal(12.03f),pixVal(10f), pixVal(2.39f), pixVal(12.64f)) },
 		{ "TermsDialog.contentpanel.border", BorderFactory.createEmptyBorder(0,pixVal(11.99f), 0, pixVal(0f)) },
 		{ "TermsDialog.titlePanel.border", new EmptyBorder(pixVal(11.99f),pixVal(11.99f), pixVal(6.47f), pixVal(11.99f)) },
-		{ "TermsDialog.title.font", FontCache.bip().getFont( "AmazonEmber-Medium", Font.BOLD, 10 ) },
+		{ "TermsDialog.title.font", FontCache.getInstance().getFont( "AmazonEmber-Medium", Font.BOLD, 10 ) },
 		{ "TermsDialog.round.corners.radius", new Insets( pixVal(.96f), pixVal(.96f), pixVal(.96f), pixVal(.96f) ) },
 		{ "TermsDialog.border.thickness", new Integer( borderThickness ) },
 
 		// Commandbar
-		{ "Termsdialog.commandbar.doneButton.Font", FontCache.bip().getFont( "AmazonEmber-Regular", Font.PLAIN, 9 ) },
+		{ "Termsdialog.commandbar.doneButton.Font", FontCache.getInstance().getFont( "AmazonEmber-Regular", Font.PLAIN, 9 ) },
 		{ "Terms.close.icon", createImageIcon("/com/amazon/ebook/bookwizard/assets/close_icon.png") },
 		{ "Terms.close.xor.icon", createImageIcon("/com/amazon/ebook/bookwizard/assets/close_icon_inverted.png") },
 		// gap between dialog end and close icon

@@ -48,14 +48,14 @@ public class TermsandConditionResources_nl extends KindleResourceBundle {
 								pixVal(0.404375f * (16f / 1f)), pixVal(0.749375f * (16f / 1f))) },
 
 				{ "TermsDialog.title.font",
-						FontCache.bbx().getFont("AmazonEmber-Medium", Font.BOLD, 10) },
+						FontCache.getInstance().getFont("AmazonEmber-Medium", Font.BOLD, 10) },
 				{ "TermsDialog.round.corners.radius",
 						new Insets(pixVal(0.06f * (16f / 1f)), pixVal(0.06f * (16f / 1f)), pixVal(0.06f * (16f / 1f)),
 								pixVal(0.06f * (16f / 1f))) },
 				{ "TermsDialog.border.thickness", new Integer(BORDER_THICKNESS) },
 
 				{ "Termsdialog.commandbar.doneButton.Font",
-						FontCache.bbx().getFont("AmazonEmber-Regular", Font.PLAIN, 9) },
+						FontCache.getInstance().getFont("AmazonEmber-Regular", Font.PLAIN, 9) },
 				{ "Terms.close.icon",
 						createImageIcon("/com/amazon/ebook/bookwizard/assets/close_icon.png") },
 				{ "Terms.close.xor.icon",

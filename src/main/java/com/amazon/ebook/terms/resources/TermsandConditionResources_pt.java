@@ -46,10 +46,10 @@ public class TermsandConditionResources_pt extends KindleResourceBundle {
 			{"TermsDialog.titlePanel.border" ,new EmptyBorder(pixVal(11.99f),pixVal(11.99f),pixVal(6.47f),pixVal(11.99f))},
 
 	        //Font
-	        {"TermsDialog.title.font"    , FontCache.bfr().getFont("AmazonEmber-Medium", Font.BOLD, 10)},
+	        {"TermsDialog.title.font"    , FontCache.getInstance().getFont("AmazonEmber-Medium", Font.BOLD, 10)},
 	        {"TermsDialog.round.corners.radius", new Insets(pixVal(0.96f), pixVal(0.96f), pixVal(0.96f), pixVal(0.96f))},
 	        {"TermsDialog.border.thickness" , new Integer(BORDER_THICKNESS)},
-	        {"Termsdialog.commandbar.doneButton.Font" , FontCache.bfr().getFont("AmazonEmber-Regular", Font.PLAIN, 9)},
+	        {"Termsdialog.commandbar.doneButton.Font" , FontCache.getInstance().getFont("AmazonEmber-Regular", Font.PLAIN, 9)},
 
 	        //Resources(icon,resources)
 			{"Terms.close.icon", createImageIcon("/com/amazon/ebook/bookwizard/assets/close_icon.png")},

@@ -36,12 +36,12 @@ public class TermsandConditionResources_ru extends KindleResourceBundle {
                             pixVal(0.0f)) },
                     { "TermsDialog.titlePanel.border", new EmptyBorder(pixVal(11.99f), pixVal(11.99f), pixVal(6.47f),
                             pixVal(11.99f)) },
-					{ "TermsDialog.title.font", FontCache.bip().getFont("AmazonEmber-Medium", Font.BOLD, 10)},
+					{ "TermsDialog.title.font", FontCache.getInstance().getFont("AmazonEmber-Medium", Font.BOLD, 10)},
 					{ "TermsDialog.round.corners.radius", new Insets(pixVal(0.96f),pixVal(0.96f),pixVal(0.96f),pixVal(0.96f))},
 					{
 					    "TermsDialog.border.thickness", new Integer(borderThickness)
 					},
-					{ "Termsdialog.commandbar.doneButton.Font", FontCache.bip().getFont("AmazonEmber-Regular", Font.PLAIN, 9)},
+					{ "Termsdialog.commandbar.doneButton.Font", FontCache.getInstance().getFont("AmazonEmber-Regular", Font.PLAIN, 9)},
 					{ "Terms.close.icon", createImageIcon("/com/amazon/ebook/bookwizard/assets/close_icon.png") },
                     { "Terms.close.xor.icon", createImageIcon("/com/amazon/ebook/bookwizard/assets/close_icon_inverted.png") },
                     { "TermsDialog.title.close.gap", new Integer(pixVal(8.49f)) },

@@ -23,8 +23,6 @@ public class TTSPlayerViewModel {
      */
     private PlayerViewMode viewMode = PlayerViewMode.HIDDEN;
 
-    public static TTSPlayerViewModel baS() { return getInstance(); }
-
     public static TTSPlayerViewModel getInstance() {
         return Holder.INSTANCE;
     }

@@ -181,8 +181,6 @@ public class TTSReaderModel {
         }
     }
 
-    public void d(final IPosition curPosition, long delta) { updateStart(curPosition, delta); }
-
     /**
      * Updates the start location in the content provider.
      *

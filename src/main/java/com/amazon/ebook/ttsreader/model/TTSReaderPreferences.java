@@ -30,8 +30,6 @@ public class TTSReaderPreferences {
     private TTSReaderPreferences() {
     }
 
-    public static TTSReaderPreferences bbd() { return getInstance(); }
-
     public static TTSReaderPreferences getInstance() {
         return Holder.INSTANCE;
     }

@@ -56,8 +56,6 @@ public class SleepTimerController {
         this.ttsService = (TTSReaderService) Framework.getService(TTSReaderService.class);
     }
 
-    public static SleepTimerController bbg() { return getInstance(); }
-
     public static SleepTimerController getInstance() {
         return Holder.INSTANCE;
     }

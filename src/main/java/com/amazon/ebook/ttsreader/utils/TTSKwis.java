@@ -47,8 +47,6 @@ public class TTSKwis implements RegistrationListener {
         private static final TTSKwis INSTANCE = new TTSKwis();
     }
 
-    public static TTSKwis bcJ() { return getInstance(); }
-
     public static TTSKwis getInstance() {
         return InstanceHolder.INSTANCE;
     }

@@ -173,7 +173,7 @@ public class TTSReaderUtils {
      * @return Boolean
      */
     public static boolean isChromeFooterTtsEnabled() {
-        if (ChromeFooterExpansionTreatmentProvider.aBe().isEnabled()) { //Chrome Footer is enabled
+        if (ChromeFooterExpansionTreatmentProvider.getInstance().isEnabled()) { //Chrome Footer is enabled
             final String variant = TTSKwis.getInstance().getTreatment();
             return (TTSKwis.TREATMENT_T1.equals(variant) || TTSKwis.TREATMENT_T2.equals(variant));
         }

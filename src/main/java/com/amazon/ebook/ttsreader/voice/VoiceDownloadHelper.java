@@ -70,8 +70,6 @@ public class VoiceDownloadHelper implements TTSDownloadListener, TTSOrchestrator
 		transferService = (TransferService) Framework.getService(TransferService.class);
 	}
 
-	public static VoiceDownloadHelper bcV() { return getInstance(); }
-
 	/**
 	 * @return The singleton instance of {@link VoiceDownloadHelper}.
 	 */

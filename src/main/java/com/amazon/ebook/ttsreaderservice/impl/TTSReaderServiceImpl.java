@@ -178,8 +178,8 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
         AmazonRegistrationService amazonRegistrationService = (AmazonRegistrationService) Framework.getService(AmazonRegistrationService.class);
         amazonRegistrationService.a(this);
 
-        TTSKwis.bcJ().register();
-        ChromeFooterExpansionTreatmentProvider.aBe().loadFeatureState();
+        TTSKwis.getInstance().register();
+        ChromeFooterExpansionTreatmentProvider.getInstance().loadFeatureState();
         registerKrxProviders();
     }
 
@@ -202,10 +202,10 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
         jitProvider = new TTSJITTProvider();
         readerSdk.cpo().a(jitProvider);
 
-        ThreadPool.bgE().execute(() -> {
+        ThreadPool.getInstance().execute(() -> {
             // Loaded in the background. Until this task runs, narrationSpeed keeps its default of
             // 1.0f.
-            narrationSpeed = TTSReaderPreferences.bbd().getNarrationSpeed();
+            narrationSpeed = TTSReaderPreferences.getInstance().getNarrationSpeed();
         }, "GetNarrationSpeed");
     }
 
@@ -561,7 +561,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
         IPosition rewindPos = curSentence.getStartPosition();
         // The rewind step is also 30 seconds (30 000 ms), measured back from the start of the
         // current sentence.
-        model.d(rewindPos, TimeUnit.SECONDS.toMillis(30));
+        model.updateStart(rewindPos, TimeUnit.SECONDS.toMillis(30));
         playInternal(true, false);
     }
 
@@ -586,7 +586,7 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
         narrationSpeed = playSpeed;
         notifyListenersSpeed(narrationSpeed);
         // The lambda reads narrationSpeed when it runs, not when it is submitted.
-        ThreadPool.bgE().execute(() -> TTSReaderPreferences.bbd().setNarrationSpeed(narrationSpeed), "PersistNarrationSpeed");
+        ThreadPool.getInstance().execute(() -> TTSReaderPreferences.getInstance().setNarrationSpeed(narrationSpeed), "PersistNarrationSpeed");
 
         // With no session, the speed is only stored. initAndPlay applies it later.
         if (state != TTSReaderPlayerState.NULL) {
@@ -916,12 +916,12 @@ public class TTSReaderServiceImpl extends AbstractSimpleService implements TTSRe
         if (RegistrationEvent.RegistrationEventType.mNX.equals(eventType) ||
             RegistrationEvent.RegistrationEventType.mOc.equals(eventType)) {
             // Run the logic in a background thread, off the registration thread.
-            ThreadPool.bgE().execute(() -> {
+            ThreadPool.getInstance().execute(() -> {
                 LOG.info("Register KRX providers when onRegistrationInfoChanged() with " + registrationEvent.dmL());
                 registerKrxProviders();
             }, "TTSReaderService-RegistrationChange");
         } else if (RegistrationEvent.RegistrationEventType.mNY.equals(eventType)) {
-            ThreadPool.bgE().execute(() -> {
+            ThreadPool.getInstance().execute(() -> {
                 LOG.info("Unregister KRX providers when onRegistrationInfoChanged() with " + registrationEvent.dmL());
                 unregisterKrxProviders();
             }, "TTSReaderService-RegistrationChange");

@@ -668,7 +668,6 @@ public final class HTTPUtil {
         return headers;
     }
 
-    public static String e(InputStream is) throws IOException { return readString(is); }
     public static void setRequestHeaders(final URLConnection connection, Map headers) { applyHeaders(connection, headers); }
     public static String readStream(InputStream is) throws IOException { return readString(is); }
     public static void setHeaders(final URLConnection connection, Map headers) { applyHeaders(connection, headers); }

@@ -78,11 +78,6 @@ public class FontCache {
         return getOrCreateFont(family, style, size, false);
     }
 
-    public static FontCache bip() { return getInstance(); }
-    public static FontCache bfr() { return getInstance(); }
-    public static FontCache bbx() { return getInstance(); }
-    public static FontCache bfG() { return getInstance(); }
-    public static FontCache aUq() { return getInstance(); }
     public Font createFont(String family, int style, int size) { return getFont(family, style, size); }
     public Font createFont0(String family, int style, int size) { return getFont(family, style, size); }
     public Font a(String family, int style, int size, boolean force) { return getOrCreateFont(family, style, size, force); }

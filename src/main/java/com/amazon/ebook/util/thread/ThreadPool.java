@@ -71,10 +71,6 @@ public final class ThreadPool {
 		return SingletonHolder.INSTANCE;
 	}
 
-    public static ThreadPool bgE() { return getInstance(); }
-    public static ThreadPool bgT() { return getInstance(); }
-    public static ThreadPool bjC() { return getInstance(); }
-    public static ThreadPool bcK() { return getInstance(); }
     public void submit(Runnable runnable, String name) { execute(runnable, name); }
     public void run(Runnable runnable, String name) { execute(runnable, name); }
     public void runAsync(Runnable runnable, String name) { execute(runnable, name); }

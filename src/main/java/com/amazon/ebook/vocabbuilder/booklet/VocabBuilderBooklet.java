@@ -57,17 +57,17 @@ public class VocabBuilderBooklet extends DCBooklet {
 	// Maps a history view name to its controller.
 	protected DisplayController dK(String view) {
 		if ("VOCAB_LIST".equals(view)) {
-			return VocabularyListController.e(this);
+			return VocabularyListController.getInstance(this);
 		} else if ("VOCAB_BOOK".equals(view)) {
-			return VocabularyBookController.e(this);
+			return VocabularyBookController.getInstance(this);
 		} else if ("FLASHCARDS".equals(view)) {
-			return FlashcardsController.d(this);
+			return FlashcardsController.getInstance(this);
 		}
 		return mj();
 	}
 
 	public DisplayController mj() {
-		return VocabularyListController.e(this);
+		return VocabularyListController.getInstance(this);
 	}
 
 	/*

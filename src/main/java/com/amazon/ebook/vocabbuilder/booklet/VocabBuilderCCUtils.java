@@ -30,7 +30,7 @@ public class VocabBuilderCCUtils {
 	public static synchronized void updateContentCatalog(final ReaderSDK readerSdk, final String profileId, boolean shouldDelay) {
 		if (shouldDelay) {
             // Run the update on a pool thread after a short delay
-		    ThreadPool.bjC().execute(new Runnable() {
+		    ThreadPool.getInstance().execute(new Runnable() {
 		        @Override
 		        public void run() {
 		            try {

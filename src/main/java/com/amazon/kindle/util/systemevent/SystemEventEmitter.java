@@ -144,7 +144,7 @@ public class SystemEventEmitter implements LipcEventListener {
      */
     private void notifyListeners() {
         // Listeners run in a pool task, not on the thread delivering the LIPC event.
-        ThreadPool.bgT().execute(new Runnable() {
+        ThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
 

@@ -74,18 +74,18 @@ public class ReaderResources extends KindleResourceBundle {
             {"fontdialog.close_icon.margin", new Insets(pixVal(2.0f), pixVal(2.0f), pixVal(2.0f), pixVal(2.0f))},
             {"fontdialog.close_icon.border", new EmptyBorder(0, pixVal(10.19f), pixVal(2.68f), pixVal(10.19f))},
             {"fontdialog.no_title.close_icon.border", new EmptyBorder(0, 0, pixVal(2.50f), 0)},
-            {"fontdialog.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 10)},
+            {"fontdialog.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
             {"fontdialog.title.height", new Integer(pixVal(23.77f))},
             {"fontdialog.title.close.gap", new Integer(pixVal(8.49f))},
-            {"tabbed.filter.font.selected", FontCache.bfr().getFont("dialog", Font.BOLD, 8)},
-            {"tabbed.filter.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
+            {"tabbed.filter.font.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+            {"tabbed.filter.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"tabbed.filter.underline.border", BorderFactory.createCompoundBorder(new FragmentBorder(KindleColor.black, FragmentBorder.BOTTOM, pixVal(2.02f)), BorderFactory.createEmptyBorder(pixVal(5.5f), pixVal(6.3f), pixVal(4.5f), pixVal(6.3f)))},
             {"tabbed.filter.disabled.color", KindleColor.GRAY_06},
             {"tabbed.filter.padding", new Integer(pixVal(4.9f))},
             {"tabbed.margin.small", new Integer(pixVal(3.4f))},
             {"tabbed.title.border.outer", new FragmentBorder(KindleColor.black, FragmentBorder.BOTTOM, pixVal(1.02f))},
             {"configure.button.insets", new Insets(0, pixVal(6.8f), pixVal(7.68f), pixVal(6.8f))},
-            {"configure.button.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
+            {"configure.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"configure.button.horizontal.alignment", new Integer(SwingConstants.LEADING)},
 
             {"chrome.font.button.aria.label", "Page Display"},
@@ -139,8 +139,8 @@ public class ReaderResources extends KindleResourceBundle {
             {"font.contrast.default", new Integer(2)},
             {"font.radio.button.size", new Integer(9)},
 
-            {"fontdialog.text.fixedlayout", FontCache.bfr().getFont("dialog", Font.PLAIN, 9)},
-            {"fontdialog.text.fixedlayout.bold", FontCache.bfr().getFont("dialog", Font.BOLD, 9)},
+            {"fontdialog.text.fixedlayout", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
+            {"fontdialog.text.fixedlayout.bold", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
 
             {"font.menu.action.animate", "Animation"},
             {"font.menu.action.virtualpanel", "Virtual Panel"},
@@ -157,7 +157,7 @@ public class ReaderResources extends KindleResourceBundle {
             {"font.menu.readingprogress.bottom.border", new Integer(pixVal(0.48f))},
 
             {"font.menu.toggle.dimension", new Dimension(pixVal(72.29f), pixVal(20.74f))},
-            {"font.menu.toggle.font", FontCache.bfr().getFont("dialog", Font.BOLD, 8)},
+            {"font.menu.toggle.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
 
             // GoTo Menu Dialog
             {"goto.dialog.title", "Go To"},
@@ -165,8 +165,8 @@ public class ReaderResources extends KindleResourceBundle {
             {"goto.menu.text", "Go to..."},
             {"goto.menu.toc.text", "Table of Contents..."},
             {"goto.menu.button.text", "GO TO"},
-            {"goto.menu.label.font", FontCache.bfr().getFont("Serif", Font.BOLD, 8)},
-            {"goto.menu.button.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
+            {"goto.menu.label.font", FontCache.getInstance().getFont("Serif", Font.BOLD, 8)},
+            {"goto.menu.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"goto.menu.action.cover", "Cover"},
             {"goto.menu.action.beginning", "Beginning"},
             {"goto.menu.action.toc", "Table of Contents"},
@@ -194,7 +194,7 @@ public class ReaderResources extends KindleResourceBundle {
             {"notescard.view.annotation.text", "View Notes"},
             {"clipping.file", "My Clippings.txt"},
 
-            {"link.panel.button.font", FontCache.bfr().getFont("dialog", Font.BOLD, 10)},
+            {"link.panel.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 
             {"search.menu.selected.icon", createImageIcon("/com/amazon/ebook/reader/assets/search_box_active.png")},
 
@@ -203,7 +203,7 @@ public class ReaderResources extends KindleResourceBundle {
 
             {"reader.text.ellipses", new Character((char)0x2026)},
             {"reader.progressbar.pattern", "{0} · {1}"},
-            {"reader.progressbar.font", FontCache.bfr().getFont("dialog", Font.BOLD, 6)},
+            {"reader.progressbar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 6)},
 
             {"reader.progressbar.percentage", NumberFormat.getPercentInstance()},
             {"reader.progressbar.short.location", "Loc {0}"},
@@ -215,8 +215,8 @@ public class ReaderResources extends KindleResourceBundle {
             {"reader.progressbar.color.gray", KindleColor.darkGray},
             {"reader.progressbar.color.default", KindleColor.black},
 
-            {"snippet.widget.font", FontCache.bfr().getFont("Serif", Font.BOLD, 8)},
-            {"snippet.widget.snippet.font", FontCache.bfr().getFont("Palatino", Font.PLAIN, 7)},
+            {"snippet.widget.font", FontCache.getInstance().getFont("Serif", Font.BOLD, 8)},
+            {"snippet.widget.snippet.font", FontCache.getInstance().getFont("Palatino", Font.PLAIN, 7)},
             {"snippet.widget.snippet.linespacing", new Integer(0)},
 
             {"reader.content.font_size_index", new Integer(4)},
@@ -247,7 +247,7 @@ public class ReaderResources extends KindleResourceBundle {
 
             {"select.note.label", "Add Note"},
             {"select.note.edit", "EDIT"},
-            {"select.note.edit.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 9)},
+            {"select.note.edit.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
             {"select.note.delete", "DELETE"},
 
             {"select.highlight.label", "Highlight"},
@@ -327,7 +327,7 @@ public class ReaderResources extends KindleResourceBundle {
             {"pdf.lightest.text", "LIGHTEST"},
             {"pdf.darkest.text", "DARKEST"},
             {"pdf.normal.text", "NORMAL"},
-            {"pdf.contrast.text.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 6)},
+            {"pdf.contrast.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
 
             // Disk Space Alerts
             {"gui.alert.low_disk_space_for_annotation.text", "There is not enough Kindle memory to add or edit notes or marks on this " +
@@ -341,11 +341,11 @@ public class ReaderResources extends KindleResourceBundle {
             {"sharing.dialog.button.icon.disabled", createImageIcon("/com/amazon/ebook/reader/assets/share_disabled.png")},
             {"sharing.dialog.button.icon.xor", createImageIcon("/com/amazon/ebook/reader/assets/shareXOR.png")},
             {"sharing.dialog.title", "Shared Notes & Highlights"},
-            {"sharing.button.font", FontCache.bfr().getFont("dialog", Font.BOLD, 9)},
+            {"sharing.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
             {"sharing.button.text", "Share"},
 
             {"aamenu.button.text.kpp", "Aa"},
-            {"aamenu.button.font.kpp", FontCache.bfr().getFont("dialog", Font.PLAIN, 13)},
+            {"aamenu.button.font.kpp", FontCache.getInstance().getFont("dialog", Font.PLAIN, 13)},
 
             {"platform.screen.dpi", new Integer(pixVal(72))},
 
@@ -359,7 +359,7 @@ public class ReaderResources extends KindleResourceBundle {
 
             // Font sliders
             {"font.boldandsize.label.size", new Dimension(pixVal(41.58f), pixVal(25.87f))},
-            {"font.slider.text.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 6)},
+            {"font.slider.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
             {"font.slider.label.size", new Dimension(0, pixVal(17.25f))},
             {"font.slider.height", new Integer(pixVal(25.87f))},
             {"font.bold.slider.levels", new Integer(5)},
@@ -378,7 +378,7 @@ public class ReaderResources extends KindleResourceBundle {
             {"font.minus.button.icon", createImageIcon("/com/amazon/ebook/reader/assets/font_slider_minus.png")},
             {"font.minus.button.icon.disabled", createImageIcon("/com/amazon/ebook/reader/assets/font_slider_minus_disabled.png")},
             {"font.minus.button.icon.pressed", createImageIcon("/com/amazon/ebook/reader/assets/font_slider_minus_inverted.png")},
-            {"font.minusPlus.button.font", FontCache.bfr().getFont("Serif", Font.BOLD, 16)},
+            {"font.minusPlus.button.font", FontCache.getInstance().getFont("Serif", Font.BOLD, 16)},
             {"font.minusPlus.border.insets", new Insets(pixVal(4.0f), pixVal(8.0f), pixVal(6.4f), pixVal(8.0f))},
             {"font.plus.button.text", "+"},
             {"font.bold.plus.button.accessibility", "Increase boldness now "},
@@ -490,9 +490,9 @@ public class ReaderResources extends KindleResourceBundle {
             {"moremenu.icon.disabled", "/com/amazon/ebook/reader/assets/rightArrow_disabled.png"},
             {"moremenu.icon.pressed", "/com/amazon/ebook/reader/assets/rightSelectedArrow.png"},
             {"moremenu.backbutton.iconchar", "<"},
-            {"moremenu.backbutton.iconchar.font", FontCache.bfr().getFont("dialog", Font.BOLD, 16)},
+            {"moremenu.backbutton.iconchar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 16)},
             {"moremenu.backbutton.width", new Integer(pixVal(23.77f))},
-            {"moremenu.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 10)},
+            {"moremenu.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 
             // Tabbed dialog
             {"tabbeddialog.tabbutton.height", new Integer(pixVal(22.42f))},
@@ -504,8 +504,8 @@ public class ReaderResources extends KindleResourceBundle {
             {"tabbeddialog.inactive.tab.color", KindleColor.GRAY_05},
             {"tabbeddialog.vertical.inset", new Integer(pixVal(13.58f))},
             {"tabbeddialog.horizontal.inset", new Integer(pixVal(3.4f))},
-            {"tabbeddialog.selected.font", FontCache.bfr().getFont("dialog", Font.BOLD, 10)},
-            {"tabbeddialog.unselected.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 10)},
+            {"tabbeddialog.selected.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
+            {"tabbeddialog.unselected.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
 
             // Launch more bar
             {"launchmore.bar.height", new Integer(pixVal(30.57f))},
@@ -515,7 +515,7 @@ public class ReaderResources extends KindleResourceBundle {
             {"launchmore.bar.button.right.margin.border", new EmptyBorder(0, pixVal(10.19f), 0, pixVal(3.4f))},
             {"launchmore.bar.button.left.margin.border", new EmptyBorder(0, pixVal(3.4f), 0, pixVal(10.19f))},
             {"launchmore.bar.empty.border", new FragmentBorder(KindleColor.WHITE, FragmentBorder.LEFT | FragmentBorder.RIGHT, pixVal(6.79f))},
-            {"launchmore.bar.font", FontCache.bfr().getFont("dialog", Font.BOLD, 10)},
+            {"launchmore.bar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 
             // Table viewer
             {"table.header.close.icon", createImageIcon("/com/amazon/ebook/reader/assets/close_icon.png")},
@@ -554,7 +554,7 @@ public class ReaderResources extends KindleResourceBundle {
             {"reader.clock.top.margin", new Integer(pixVal(1.2f))},
             {"reader.clock.label.text", "Show Clock While Reading"},
             {"reader.clock.toggle.dimension", new Dimension(pixVal(58.56f), pixVal(18.24f))},
-            {"reader.clock.label.font", FontCache.bfr().getFont("dialog", Font.BOLD, 6)},
+            {"reader.clock.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 6)},
             {"reader.clock.height.inset", new Integer(pixVal(2.4f))},
         };
 

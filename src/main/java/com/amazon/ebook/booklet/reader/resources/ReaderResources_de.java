@@ -84,11 +84,11 @@ public class ReaderResources_de extends KindleResourceBundle {
 			{"fontdialog.close_icon.margin", new Insets(pixVal(2f), pixVal(2f), pixVal(2f), pixVal(2f))},
 			{"fontdialog.close_icon.border", new EmptyBorder(0, pixVal(10.19f), pixVal(2.68f), pixVal(10.19f))},
 			{"fontdialog.no_title.close_icon.border", new EmptyBorder(0, 0, pixVal(2.5f), 0)},	
-			{"fontdialog.title.font", FontCache.bip().getFont("dialog", Font.BOLD, 10)},
+			{"fontdialog.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 			{"fontdialog.title.height", new Integer(pixVal(23.77f))},
 			{"fontdialog.title.close.gap", new Integer(pixVal(8.49f))},
-			{"tabbed.filter.font.selected", FontCache.bip().getFont("dialog", Font.BOLD, 8)},
-			{"tabbed.filter.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+			{"tabbed.filter.font.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+			{"tabbed.filter.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 			{"tabbed.filter.underline.border", BorderFactory.createCompoundBorder(
 			      new FragmentBorder(KindleColor.black, FragmentBorder.BOTTOM, pixVal(2.02f)),
 			      BorderFactory.createEmptyBorder(pixVal(5.5f), pixVal(6.3f), pixVal(4.5f), pixVal(6.3f)))},		
@@ -97,7 +97,7 @@ public class ReaderResources_de extends KindleResourceBundle {
 			{"tabbed.margin.small", new Integer(pixVal(3.4f))},
 			{"tabbed.title.border.outer", new FragmentBorder(KindleColor.black, FragmentBorder.BOTTOM, pixVal(1.02f))},
 			{"configure.button.insets", new Insets(0, pixVal(6.8f), pixVal(7.68f), pixVal(6.8f))},
-			{"configure.button.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+			{"configure.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 			{"configure.button.horizontal.alignment", new Integer(SwingConstants.LEADING)},
 
 
@@ -152,8 +152,8 @@ public class ReaderResources_de extends KindleResourceBundle {
 			{"font.contrast.value.list", new int[] {2, 1, 0, -1 , -2}},
 			{"font.contrast.default", new Integer(2)},	
 			{"font.radio.button.size", new Integer(9)},
-			{"fontdialog.text.fixedlayout", FontCache.bip().getFont("dialog", Font.PLAIN, 9)},
-			{"fontdialog.text.fixedlayout.bold", FontCache.bip().getFont("dialog", Font.BOLD, 9)},
+			{"fontdialog.text.fixedlayout", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
+			{"fontdialog.text.fixedlayout.bold", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
 			{"font.menu.action.animate", "Animation"},
 			{"font.menu.action.virtualpanel", "Virtuelles Panel"},
 			{"font.menu.action.cropmargin", "Vollbild"},
@@ -170,7 +170,7 @@ public class ReaderResources_de extends KindleResourceBundle {
 			{"font.menu.readingprogress.title", "Lesefortschritt"},
 			{"font.menu.readingprogress.bottom.border", new Integer(pixVal(.48f))},
 			{"font.menu.toggle.dimension", new Dimension(pixVal(72.29f), pixVal(20.74f))},
-			{"font.menu.toggle.font", FontCache.bip().getFont("dialog", Font.BOLD, 8)}, 
+			{"font.menu.toggle.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)}, 
 
 
 			// goto menu
@@ -179,8 +179,8 @@ public class ReaderResources_de extends KindleResourceBundle {
 			{"goto.menu.text", "Gehe zu..."},
 			{"goto.menu.toc.text", "Inhaltsverzeichnis..."},
 			{"goto.menu.button.text", "Gehe zu"},
-			{"goto.menu.label.font", FontCache.bip().getFont("Serif", Font.BOLD, 8)},
-			{"goto.menu.button.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+			{"goto.menu.label.font", FontCache.getInstance().getFont("Serif", Font.BOLD, 8)},
+			{"goto.menu.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 			{"goto.menu.action.cover", "Cover"},
 			{"goto.menu.action.beginning", "Anfang"},
 			{"goto.menu.action.toc", "Inhaltsverzeichnis"},
@@ -210,7 +210,7 @@ public class ReaderResources_de extends KindleResourceBundle {
 			// notescard view
 			{"annotation.dialog.public.note.goto.text", "Notizen"},
 			{"notescard.view.annotation.text", "Notizen"},
-			{"link.panel.button.font", FontCache.bip().getFont("dialog", Font.BOLD, 10)},
+			{"link.panel.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 
 
 			// search view
@@ -225,7 +225,7 @@ public class ReaderResources_de extends KindleResourceBundle {
 			// progress bar
 			{"reader.text.ellipses", new Character('\u2026')},
 			{"reader.progressbar.pattern", "{0} \u00b7 {1}"},
-			{"reader.progressbar.font", FontCache.bip().getFont("dialog", Font.BOLD, 6)},
+			{"reader.progressbar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 6)},
 			{"reader.progressbar.percentage", NumberFormat.getPercentInstance()},
 			{"reader.progressbar.short.location", "Pos. {0}"},
 			{"reader.progressbar.short.pagename", "Seite {0}"},
@@ -238,8 +238,8 @@ public class ReaderResources_de extends KindleResourceBundle {
 
 
 			// font
-			{"snippet.widget.font", FontCache.bip().getFont("Serif", Font.BOLD, 8)},	
-			{"snippet.widget.snippet.font", FontCache.bip().getFont("Palatino", Font.PLAIN, 7)},
+			{"snippet.widget.font", FontCache.getInstance().getFont("Serif", Font.BOLD, 8)},	
+			{"snippet.widget.snippet.font", FontCache.getInstance().getFont("Palatino", Font.PLAIN, 7)},
 			{"snippet.widget.snippet.linespacing", new Integer(0)},
 			{"reader.content.font_size_index", new Integer(4)},
 			{"reader.content.line_spacing", new Integer(1)},
@@ -266,7 +266,7 @@ public class ReaderResources_de extends KindleResourceBundle {
 			{"select.more.dialog.title.border", new EmptyBorder(pixVal(8.7f), pixVal(4.326f), pixVal(3.3f), pixVal(12f))},
 			{"select.note.label", "Notiz hinzufügen"},
 			{"select.note.edit", "BEARBEITEN"},
-			{"select.note.edit.font", FontCache.bip().getFont("dialog", Font.PLAIN, 9)},
+			{"select.note.edit.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
 			{"select.note.delete", "LÖSCHEN"},
 			{"select.highlight.label", "Markieren"},
 			{"select.highlight.remove", "Löschen"},
@@ -333,7 +333,7 @@ public class ReaderResources_de extends KindleResourceBundle {
 			{"pdf.lightest.text", "MAXIMALE HELLIGKEIT"},
 			{"pdf.darkest.text", "GERINGSTE HELLIGKEIT"},
 			{"pdf.normal.text", "NORMAL"},
-			{"pdf.contrast.text.font", FontCache.bip().getFont("dialog", Font.PLAIN, 6)},
+			{"pdf.contrast.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
 
 			// Low disk space alerts 
 			{"gui.alert.low_disk_space_for_annotation.text" , "Es ist nicht genügend Speicherplatz vorhanden, um Notizen oder Markierungen hinzuzufügen oder zu bearbeiten. Bitte entferne Inhalte von der Startseite, um Speicherplatz freizugeben." },
@@ -347,12 +347,12 @@ public class ReaderResources_de extends KindleResourceBundle {
 			{"sharing.dialog.button.icon.disabled", createImageIcon("/com/amazon/ebook/reader/assets/share_disabled.png")},
 			{"sharing.dialog.button.icon.xor", createImageIcon("/com/amazon/ebook/reader/assets/shareXOR.png")},
 			{"sharing.dialog.title", "Geteilte Notizen und Markierungen"},
-			{"sharing.button.font", FontCache.bip().getFont("dialog", Font.BOLD, 9)},
+			{"sharing.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
 			{"sharing.button.text", "Teilen"},
 
 			// font size button menu
 			{"aamenu.button.text.kpp", "Aa"},
-			{"aamenu.button.font.kpp", FontCache.bip().getFont("dialog", Font.PLAIN, 13)},
+			{"aamenu.button.font.kpp", FontCache.getInstance().getFont("dialog", Font.PLAIN, 13)},
 
 			// platform constants
 			{"platform.screen.dpi", new Integer(pixVal(72f))},
@@ -366,7 +366,7 @@ public class ReaderResources_de extends KindleResourceBundle {
 
 			// font menu main stage
 			{"font.boldandsize.label.size", new Dimension(pixVal(41.58f), pixVal(25.87f))},
-			{"font.slider.text.font", FontCache.bip().getFont("dialog", Font.PLAIN, 6)},
+			{"font.slider.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
 			{"font.slider.label.size", new Dimension(0, pixVal(17.25f))},
 			{"font.slider.height", new Integer(pixVal(25.87f))},	
 			{"font.bold.slider.levels", new Integer(5)},
@@ -387,7 +387,7 @@ public class ReaderResources_de extends KindleResourceBundle {
 			{"font.minus.button.icon", createImageIcon("/com/amazon/ebook/reader/assets/font_slider_minus.png")},
 			{"font.minus.button.icon.disabled", createImageIcon("/com/amazon/ebook/reader/assets/font_slider_minus_disabled.png")},
 			{"font.minus.button.icon.pressed", createImageIcon("/com/amazon/ebook/reader/assets/font_slider_minus_inverted.png")},
-			{"font.minusPlus.button.font", FontCache.bip().getFont("Serif", Font.BOLD, 16)},
+			{"font.minusPlus.button.font", FontCache.getInstance().getFont("Serif", Font.BOLD, 16)},
 			{"font.minusPlus.border.insets", new Insets(pixVal(4f), pixVal(8f), pixVal(6.4f), pixVal(8f))},
 
 
@@ -495,9 +495,9 @@ public class ReaderResources_de extends KindleResourceBundle {
 									{"moremenu.icon.disabled", "/com/amazon/ebook/reader/assets/rightArrow_disabled.png"},
 									{"moremenu.icon.pressed", "/com/amazon/ebook/reader/assets/rightSelectedArrow.png"},
 									{"moremenu.backbutton.iconchar", "<"},
-									{"moremenu.backbutton.iconchar.font", FontCache.bip().getFont("dialog", Font.BOLD, 16)},
+									{"moremenu.backbutton.iconchar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 16)},
 									{"moremenu.backbutton.width", new Integer(pixVal(23.77f))},
-									{"moremenu.title.font", FontCache.bip().getFont("dialog", Font.BOLD, 10)},
+									{"moremenu.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 
 									// TabbedDialog constants
 									{"tabbeddialog.tabbutton.height", new Integer(pixVal(22.42f))},
@@ -509,8 +509,8 @@ public class ReaderResources_de extends KindleResourceBundle {
 									{"tabbeddialog.inactive.tab.color", KindleColor.GRAY_05},
 									{"tabbeddialog.vertical.inset", new Integer(pixVal(13.58f))},
 									{"tabbeddialog.horizontal.inset", new Integer(pixVal(3.4f))},
-									{"tabbeddialog.selected.font", FontCache.bip().getFont("dialog", Font.BOLD, 10)},
-									{"tabbeddialog.unselected.font", FontCache.bip().getFont("dialog", Font.PLAIN, 10)},
+									{"tabbeddialog.selected.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
+									{"tabbeddialog.unselected.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
 
 									// launch more bar constants
 									{"launchmore.bar.height", new Integer(pixVal(30.57f))},	
@@ -520,7 +520,7 @@ public class ReaderResources_de extends KindleResourceBundle {
 									{"launchmore.bar.button.right.margin.border", new EmptyBorder(0, pixVal(10.19f), 0, pixVal(3.4f))},
 									{"launchmore.bar.button.left.margin.border", new EmptyBorder(0, pixVal(3.4f), 0, pixVal(10.19f))},	
 									{"launchmore.bar.empty.border", new FragmentBorder(KindleColor.WHITE, FragmentBorder.LEFT | FragmentBorder.RIGHT, pixVal(6.79f))},
-									{"launchmore.bar.font", FontCache.bip().getFont("dialog", Font.BOLD, 10)},
+									{"launchmore.bar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 
 									// table viewer constants
 									{"table.header.close.icon", createImageIcon("/com/amazon/ebook/reader/assets/close_icon.png")},
@@ -560,7 +560,7 @@ public class ReaderResources_de extends KindleResourceBundle {
 									{"reader.clock.top.margin", new Integer(pixVal(1.2f))},
 									{"reader.clock.label.text", "Uhr beim Lesen anzeigen"},
 									{"reader.clock.toggle.dimension", new Dimension(pixVal(58.56f), pixVal(18.24f))},
-									{"reader.clock.label.font", FontCache.bip().getFont("dialog", Font.BOLD, 6)}, 
+									{"reader.clock.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 6)}, 
 									{"reader.clock.height.inset", new Integer(pixVal(2.4f))},
 									
     	};	

@@ -86,11 +86,11 @@ public class ReaderResources_es extends KindleResourceBundle
                         pixVal(10.19F))},
                 {"fontdialog.no_title.close_icon.border", new EmptyBorder(0, 0, pixVal(2.5F), 0)},
                 // font dialog title
-                {"fontdialog.title.font", FontCache.bip().getFont("dialog", Font.BOLD, 10)},
+                {"fontdialog.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
                 {"fontdialog.title.height", new Integer(pixVal(23.77F))},
                 {"fontdialog.title.close.gap", new Integer(pixVal(8.49F))},
-                {"tabbed.filter.font.selected", FontCache.bip().getFont("dialog", Font.BOLD, 8)},
-                {"tabbed.filter.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+                {"tabbed.filter.font.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+                {"tabbed.filter.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
                 {"tabbed.filter.underline.border", BorderFactory.createCompoundBorder(
                 new FragmentBorder(KindleColor.black, FragmentBorder.BOTTOM, pixVal(2.02F)),
@@ -104,7 +104,7 @@ public class ReaderResources_es extends KindleResourceBundle
                         pixVal(1.02F))},
 
                 {"configure.button.insets", new Insets(0, pixVal(6.8F), pixVal(7.68F), pixVal(6.8F))},
-                {"configure.button.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+                {"configure.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
                 {"configure.button.horizontal.alignment",
                 new Integer(SwingConstants.LEADING)},
                 {"chrome.font.button.aria.label", "Apariencia de página"},
@@ -174,9 +174,9 @@ public class ReaderResources_es extends KindleResourceBundle
                 {"font.radio.button.size", new Integer(9)},
 
                 {"fontdialog.text.fixedlayout",
-                FontCache.bip().getFont("dialog", Font.PLAIN, 9)},
+                FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
                 {"fontdialog.text.fixedlayout.bold",
-                FontCache.bip().getFont("dialog", Font.BOLD, 9)},
+                FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
 
                 {"font.menu.action.animate", "Animación"},
                 {"font.menu.action.virtualpanel", "Panel virtual"},
@@ -197,7 +197,7 @@ public class ReaderResources_es extends KindleResourceBundle
                 {"font.menu.toggle.dimension",
                 new Dimension(pixVal(72.29F), pixVal(20.74F))},
 
-                {"font.menu.toggle.font", FontCache.bip().getFont("dialog", Font.BOLD, 8)},
+                {"font.menu.toggle.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
 
                 // GOTO MENU
 
@@ -212,9 +212,9 @@ public class ReaderResources_es extends KindleResourceBundle
                 // BUTTON
                 {"goto.menu.button.text", "Ir a"},
                 {"goto.menu.label.font",
-                FontCache.bip().getFont("Serif", Font.BOLD, 8)},
+                FontCache.getInstance().getFont("Serif", Font.BOLD, 8)},
                 {"goto.menu.button.font",
-                FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+                FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
                 {"goto.menu.action.cover", "Portada"},
                 {"goto.menu.action.beginning", "Comienzo"},
@@ -257,7 +257,7 @@ public class ReaderResources_es extends KindleResourceBundle
 
                 // LINK-BROWSING
                 {"link.panel.button.font",
-                FontCache.bip().getFont("dialog", Font.BOLD, 10)},
+                FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 
                 // SELECT MENU
                 {"search.menu.selected.icon",
@@ -269,7 +269,7 @@ public class ReaderResources_es extends KindleResourceBundle
                 {"reader.text.ellipses", new Character('\u2026')},
                 {"reader.progressbar.pattern", "{0} \u00b7 {1}"},
                 {"reader.progressbar.font",
-                FontCache.bip().getFont("dialog", Font.BOLD, 6)},
+                FontCache.getInstance().getFont("dialog", Font.BOLD, 6)},
                 {"reader.progressbar.percentage", NumberFormat.getPercentInstance()},
                 {"reader.progressbar.short.location", "Pos. {0}"},
                 {"reader.progressbar.short.pagename", "Página {0}"},
@@ -282,9 +282,9 @@ public class ReaderResources_es extends KindleResourceBundle
 
                 // Snippet widget
                 {"snippet.widget.font",
-                FontCache.bip().getFont("Serif", Font.BOLD, 8)},
+                FontCache.getInstance().getFont("Serif", Font.BOLD, 8)},
                 {"snippet.widget.snippet.font",
-                FontCache.bip().getFont("Palatino", Font.PLAIN, 7)},
+                FontCache.getInstance().getFont("Palatino", Font.PLAIN, 7)},
                 {"snippet.widget.snippet.linespacing", new Integer(0)},
 
                 {"reader.content.font_size_index", new Integer(4)},
@@ -324,7 +324,7 @@ public class ReaderResources_es extends KindleResourceBundle
                 {"select.note.label", "Añadir nota"},
                 {"select.note.edit", "EDITAR"},
                 {"select.note.edit.font",
-                FontCache.bip().getFont("dialog", Font.PLAIN, 9)},
+                FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
                 {"select.note.delete", "ELIMINAR"},
 
                 {"select.highlight.label", "Subrayado"},
@@ -415,7 +415,7 @@ public class ReaderResources_es extends KindleResourceBundle
                 {"pdf.darkest.text", "BRILLO AL MÍNIMO"},
                 {"pdf.normal.text", "NORMAL"},
                 {"pdf.contrast.text.font",
-                FontCache.bip().getFont("dialog", Font.PLAIN, 6)},
+                FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
 
                 // Low disk space alert
                 {"gui.alert.low_disk_space_for_annotation.text",
@@ -433,13 +433,13 @@ public class ReaderResources_es extends KindleResourceBundle
                 {"sharing.dialog.button.icon.xor", createImageIcon("/com/amazon/ebook/reader/assets/shareXOR.png")},
                 {"sharing.dialog.title", "Notas y subrayados compartidos"},
                 {"sharing.button.font",
-                FontCache.bip().getFont("dialog", Font.BOLD, 9)},
+                FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
                 {"sharing.button.text","Compartir"},
 
                 // Aa menu button
                 {"aamenu.button.text.kpp", "Aa"},
                 {"aamenu.button.font.kpp",
-                    FontCache.bip().getFont("dialog", Font.PLAIN, 13)},
+                    FontCache.getInstance().getFont("dialog", Font.PLAIN, 13)},
 
                 {"platform.screen.dpi", new Integer(pixVal(72f))},
                 {"font.menu.size.list",
@@ -472,7 +472,7 @@ public class ReaderResources_es extends KindleResourceBundle
                         {"font.boldandsize.label.size",
                         new Dimension(pixVal(41.58F), pixVal(25.87F))},
                         {"font.slider.text.font",
-                        FontCache.bip().getFont("dialog", Font.PLAIN, 6)},
+                        FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
                         {"font.slider.label.size",
                         new Dimension(0, pixVal(17.25F))},
                         {"font.slider.height", new Integer(pixVal(25.87F))},
@@ -504,7 +504,7 @@ public class ReaderResources_es extends KindleResourceBundle
                                     createImageIcon("/com/amazon/ebook/reader/assets/font_slider_minus_disabled.png")},
                         {"font.minus.button.icon.pressed",
                                     createImageIcon("/com/amazon/ebook/reader/assets/font_slider_minus_inverted.png")},
-                        {"font.minusPlus.button.font", FontCache.bip().getFont("Serif", Font.BOLD, 16)},
+                        {"font.minusPlus.button.font", FontCache.getInstance().getFont("Serif", Font.BOLD, 16)},
 
                         {"font.minusPlus.border.insets", new Insets(pixVal(4), pixVal(8),
                                 pixVal(6.4F), pixVal(8))}, // top left bottom right
@@ -650,11 +650,11 @@ public class ReaderResources_es extends KindleResourceBundle
                         {"moremenu.icon.pressed", "/com/amazon/ebook/reader/assets/rightSelectedArrow.png"},
                         {"moremenu.backbutton.iconchar", "<"},
                         {"moremenu.backbutton.iconchar.font",
-                        FontCache.bip().getFont("dialog", Font.BOLD, 16)},
+                        FontCache.getInstance().getFont("dialog", Font.BOLD, 16)},
                         {"moremenu.backbutton.width", new Integer(pixVal(23.77F))},
 
                         {"moremenu.title.font",
-                        FontCache.bip().getFont("dialog", Font.BOLD, 10)},
+                        FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 
                         // Tabbed dialog
                         {"tabbeddialog.tabbutton.height", new Integer(pixVal(22.42F))},
@@ -668,9 +668,9 @@ public class ReaderResources_es extends KindleResourceBundle
                         {"tabbeddialog.vertical.inset", new Integer(pixVal(13.58F))},
                         {"tabbeddialog.horizontal.inset", new Integer(pixVal(3.40F))},
                         {"tabbeddialog.selected.font",
-                        FontCache.bip().getFont("dialog", Font.BOLD, 10)},
+                        FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
                         {"tabbeddialog.unselected.font",
-                        FontCache.bip().getFont("dialog", Font.PLAIN, 10)},
+                        FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
 
                         // Launch more bar
                         {"launchmore.bar.height", new Integer(pixVal(30.57F))},
@@ -687,7 +687,7 @@ public class ReaderResources_es extends KindleResourceBundle
                         {"launchmore.bar.empty.border", new FragmentBorder(KindleColor.WHITE,
                                 FragmentBorder.LEFT | FragmentBorder.RIGHT, pixVal(6.79F))},
                         {"launchmore.bar.font",
-                        FontCache.bip().getFont("dialog", Font.BOLD, 10)},
+                        FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 
                         // Table viewer
 
@@ -755,7 +755,7 @@ public class ReaderResources_es extends KindleResourceBundle
                         {"reader.clock.toggle.dimension",
                         new Dimension(pixVal(58.56F), pixVal(18.24F))},
                         {"reader.clock.label.font",
-                        FontCache.bip().getFont("dialog", Font.BOLD, 6)},
+                        FontCache.getInstance().getFont("dialog", Font.BOLD, 6)},
                         {"reader.clock.height.inset", new Integer(pixVal(2.40f))},
         };
 

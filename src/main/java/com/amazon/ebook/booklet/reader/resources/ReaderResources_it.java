@@ -86,13 +86,13 @@ public class ReaderResources_it extends KindleResourceBundle
             { "fontdialog.close_icon.margin",  new Insets(pixVal(2.0f), pixVal(2.0f), pixVal(2.0f), pixVal(2.0f)) },
             { "fontdialog.close_icon.border", new EmptyBorder(0, pixVal(10.19f), pixVal(2.68f), pixVal(10.19f)) },
             { "fontdialog.no_title.close_icon.border", new EmptyBorder(0, 0, pixVal(2.5f), 0) },
-            { "fontdialog.title.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 10 ) },
+            { "fontdialog.title.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 10 ) },
             { "fontdialog.title.height", new Integer(pixVal(23.77f) ) },
             { "fontdialog.title.close.gap", new Integer(pixVal(8.49f)) },
 
             // tabbed filter
-            { "tabbed.filter.font.selected", FontCache.bbx().getFont( "dialog", Font.BOLD, 8 ) },
-            { "tabbed.filter.font", FontCache.bbx().getFont( "dialog", Font.PLAIN, 8 ) },
+            { "tabbed.filter.font.selected", FontCache.getInstance().getFont( "dialog", Font.BOLD, 8 ) },
+            { "tabbed.filter.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8 ) },
             { "tabbed.filter.underline.border", BorderFactory.createCompoundBorder(new FragmentBorder(KindleColor.black, FragmentBorder.BOTTOM, pixVal(2.02f)), 
                 BorderFactory.createEmptyBorder(pixVal(5.5f), pixVal(6.3f), pixVal(4.5f), pixVal(6.3f))) },
             { "tabbed.filter.disabled.color", KindleColor.GRAY_06 },
@@ -102,7 +102,7 @@ public class ReaderResources_it extends KindleResourceBundle
             { "tabbed.title.border.outer", new FragmentBorder(KindleColor.black, FragmentBorder.BOTTOM, pixVal(1.02f)) },
 
             { "configure.button.insets", new Insets(0, pixVal(6.8f), pixVal(7.68f), pixVal(6.8f)) },
-            { "configure.button.font", FontCache.bbx().getFont( "dialog", Font.PLAIN, 8 ) },
+            { "configure.button.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8 ) },
             { "configure.button.horizontal.alignment", new Integer( 10 /* SwingConstants.LEADING */ ) },
 
             { "chrome.font.button.aria.label", "Visualizzazione pagina" },
@@ -140,18 +140,18 @@ public class ReaderResources_it extends KindleResourceBundle
             { "font.presets.user.iconInvert", createImageIcon("/com/amazon/ebook/reader/assets/presets/user_inverted.png")},
             { "font.presets.dropdown.iconString", "{0}  {1}"},
             { "font.presets.aa.iconString", "{0}   {1} {2}"},
-            { "font.presets.icon.chevron", FontCache.bbx().getFont( "dialog", Font.BOLD, 12 ) },
+            { "font.presets.icon.chevron", FontCache.getInstance().getFont( "dialog", Font.BOLD, 12 ) },
             { "font.presets.icon.chevron.y_descent_shift", new Integer(pixVal(2.25f)) },
 
             { "font.menu.tab.themes", "TEMI" },
             { "font.menu.themes.title", "Gestisci Temi visualizzazione pagina" },
-            { "font.menu.themes.msg.font", FontCache.bbx().getFont( "dialog", Font.PLAIN, 8 ) },
+            { "font.menu.themes.msg.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8 ) },
 
         // themes panel in edit mode
         { "font.menu.themes.theme.width", new Integer(pixVal(110.38f))},    
         { "font.menu.themes.theme.height", new Integer(pixVal(20.4f))},
-        { "font.menu.themes.theme.font", FontCache.bbx().getFont( "dialog", Font.PLAIN, 9 ) },
-        { "font.menu.themes.theme.font.bold", FontCache.bbx().getFont( "dialog", Font.BOLD, 9 ) },
+        { "font.menu.themes.theme.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 9 ) },
+        { "font.menu.themes.theme.font.bold", FontCache.getInstance().getFont( "dialog", Font.BOLD, 9 ) },
         { "font.menu.themes.spacer", new Integer(pixVal(4.8f)) },
 
         // themes panel - save
@@ -239,8 +239,8 @@ public class ReaderResources_it extends KindleResourceBundle
             { "font.contrast.value.list", new int[] { 2, 1, 0, -1, -2 } },
         { "font.contrast.default", new Integer(2) }, // middle entry of the contrast list
         { "font.radio.button.size", new Integer(9) },
-        { "fontdialog.text.fixedlayout", FontCache.bbx().getFont( "dialog", Font.PLAIN, 9 ) },
-        { "fontdialog.text.fixedlayout.bold", FontCache.bbx().getFont( "dialog", Font.BOLD, 9 ) },        
+        { "fontdialog.text.fixedlayout", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 9 ) },
+        { "fontdialog.text.fixedlayout.bold", FontCache.getInstance().getFont( "dialog", Font.BOLD, 9 ) },        
         { "font.menu.action.animate", "Animazione"},
         { "font.menu.action.virtualpanel", "Pannello virtuale" },
         { "font.menu.action.cropmargin", "Adatta allo schermo" },
@@ -257,7 +257,7 @@ public class ReaderResources_it extends KindleResourceBundle
         { "font.menu.readingprogress.bottom.border", new Integer(pixVal(0.48f)) },
 
         { "font.menu.toggle.dimension", new Dimension( pixVal(72.29f), pixVal(20.74f) )},
-        { "font.menu.toggle.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 8 ) },
+        { "font.menu.toggle.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 8 ) },
 
 
             // goto dialog
@@ -266,8 +266,8 @@ public class ReaderResources_it extends KindleResourceBundle
             { "goto.menu.text", "Vai a..." },
             { "goto.menu.toc.text", "Sommario..." },
             { "goto.menu.button.text", "VAI A" },
-            { "goto.menu.label.font", FontCache.bbx().getFont( Font.SERIF, Font.BOLD, 8 ) },
-            { "goto.menu.button.font", FontCache.bbx().getFont( "dialog", Font.PLAIN, 8 ) },
+            { "goto.menu.label.font", FontCache.getInstance().getFont( Font.SERIF, Font.BOLD, 8 ) },
+            { "goto.menu.button.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8 ) },
             { "goto.menu.action.cover", "Copertina" },
             { "goto.menu.action.beginning", "Inizio" },
             { "goto.menu.action.toc", "Sommario" },
@@ -295,7 +295,7 @@ public class ReaderResources_it extends KindleResourceBundle
             { "notescard.view.annotation.text",              "Visualizza note"},
 
         // link directory
-            { "link.panel.button.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 10 ) },                
+            { "link.panel.button.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 10 ) },                
 
         // reader.search directory
             { "search.menu.selected.icon", createImageIcon("/com/amazon/ebook/reader/assets/search_box_active.png")},
@@ -305,7 +305,7 @@ public class ReaderResources_it extends KindleResourceBundle
 
             { "reader.text.ellipses", new Character( '\u2026' ) },
             { "reader.progressbar.pattern", "{0} \u00b7 {1}" },
-            { "reader.progressbar.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 6 ) },
+            { "reader.progressbar.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 6 ) },
             { "reader.progressbar.percentage", NumberFormat.getPercentInstance() },
             { "reader.progressbar.short.location", "Pos. {0}" },
             { "reader.progressbar.short.pagename", "Pagina {0}" },
@@ -315,8 +315,8 @@ public class ReaderResources_it extends KindleResourceBundle
             { "reader.progressbar.scrubber.text", "\u25b2" },
             { "reader.progressbar.color.gray", KindleColor.darkGray },
             { "reader.progressbar.color.default", KindleColor.black },
-            { "snippet.widget.font", FontCache.bbx().getFont( Font.SERIF, Font.BOLD, 8 ) },
-            { "snippet.widget.snippet.font", FontCache.bbx().getFont( "Palatino", Font.PLAIN, 7 ) },
+            { "snippet.widget.font", FontCache.getInstance().getFont( Font.SERIF, Font.BOLD, 8 ) },
+            { "snippet.widget.snippet.font", FontCache.getInstance().getFont( "Palatino", Font.PLAIN, 7 ) },
             { "snippet.widget.snippet.linespacing", new Integer(0) },
             { "reader.content.font_size_index", new Integer(4) },
             { "reader.content.line_spacing", new Integer(1) },
@@ -345,7 +345,7 @@ public class ReaderResources_it extends KindleResourceBundle
 
             { "select.note.label", "Aggiungi nota" },
             { "select.note.edit", "MODIFICA" },
-            { "select.note.edit.font", FontCache.bbx().getFont( "dialog", Font.PLAIN, 9),},
+            { "select.note.edit.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 9),},
             { "select.note.delete", "ELIMINA" },
             { "select.highlight.label", "Evidenzia" },
             { "select.highlight.remove", "Elimina" },
@@ -402,7 +402,7 @@ public class ReaderResources_it extends KindleResourceBundle
             { "pdf.lightest.text", "PI\u00d9 LUMINOSO" },
             { "pdf.darkest.text", "MENO LUMINOSO" },
             { "pdf.normal.text", "NORMALE" },
-            { "pdf.contrast.text.font", FontCache.bbx().getFont( "dialog", Font.PLAIN, 6 ) },    
+            { "pdf.contrast.text.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 6 ) },    
 
             { "gui.alert.low_disk_space_for_annotation.text", "Kindle non dispone di spazio sufficiente per aggiungere o modificare le note o i riferimenti presenti nel documento. Per liberare spazio su Kindle, rimuovi contenuti dalla schermata iniziale." },
             { "gui.alert.low_disk_space_for_annotation.title", "Memoria insufficiente" },
@@ -417,15 +417,15 @@ public class ReaderResources_it extends KindleResourceBundle
             { "sharing.dialog.button.icon.disabled",  createImageIcon("/com/amazon/ebook/reader/assets/share_disabled.png") },
         { "sharing.dialog.button.icon.xor",  createImageIcon("/com/amazon/ebook/reader/assets/shareXOR.png") },
             { "sharing.dialog.title", "Note ed Evidenziazioni condivise" },
-        { "sharing.button.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 9) },    
+        { "sharing.button.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 9) },    
         { "sharing.button.text", "Condividi" },    
 
             // KPP extra strings
             { "font.button.text", "VISUALIZZAZIONE PAGINA " },    
-            { "font.button.font", FontCache.bbx().getFont( "dialog", Font.PLAIN, 8) },    
+            { "font.button.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8) },    
 
             { "aamenu.button.text.kpp", "Aa" },    
-            { "aamenu.button.font.kpp", FontCache.bbx().getFont( "dialog", Font.PLAIN, 13 ) }, 
+            { "aamenu.button.font.kpp", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 13 ) }, 
             { "menu.button.horizontal.margin", new Integer(pixVal(4.42f))},    
             { "menu.button.icon.margin", new Insets( pixVal(5.09f), pixVal(5.09f), pixVal(5.09f), pixVal(5.09f) )},
 
@@ -468,9 +468,9 @@ public class ReaderResources_it extends KindleResourceBundle
             { "font.menu.left.border.pdf", new Integer(pixVal(6.46f))},
             { "font.menu.togglepanel.size", new Dimension( pixVal(213.6f), pixVal(24f)) },
             { "font.menu.togglepanel.vgap", new Integer(pixVal(9.84f)) },
-            { "font.menu.pagepanel.label.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 9 ) },
+            { "font.menu.pagepanel.label.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 9 ) },
             { "font.menu.pagepanel.vgap.pdf", new Integer(pixVal(15.36f)) },
-            { "font.menu.slider.label.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 9 ) },    
+            { "font.menu.slider.label.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 9 ) },    
             { "font.menu.size.list", new int[][]{{7, 8, 9, 11, 13, 14, 16, 17, 21, 25, 27, 32, 37, 43}}},
             { "font.size.mapping.indic", new float[]{ 8.49f, 9.17f, 10.53f, 11.55f, 12.57f, 13.07f, 13.58f, 14.71f, 15.85f, 16.98f, 19.00f, 22.00f, 25.00f, 29.21f} },
             { "font.size.mapping.cjk", new float[]{ 7.13f, 8.15f, 8.83f, 9.51f, 10.19f, 11.03f, 11.88f, 13.58f, 15.28f, 16.98f, 19.00f, 22.00f, 25.00f, 29.20f} },
@@ -521,10 +521,10 @@ public class ReaderResources_it extends KindleResourceBundle
         {"font.bold.slider.panel.size", new Dimension( pixVal(190f), pixVal(26.88f)) },
         {"font.bold.entireLine.panel.size", new Dimension( pixVal(250f), pixVal(26.88f)) },
         {"font.bold.entireLine.panel.border", new EmptyBorder( 0, pixVal(1.7f), 0 , 0)},    
-        {"font.bold.label.font", FontCache.bbx().getFont( "dialog", Font.PLAIN, 9 ) },    
+        {"font.bold.label.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 9 ) },    
 
         {"font.boldandsize.label.size", new Dimension( pixVal( 41.58f ), pixVal(25.87f)) }, 
-        {"font.slider.text.font", FontCache.bbx().getFont( "dialog", Font.PLAIN, 6 ) },    
+        {"font.slider.text.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 6 ) },    
         {"font.slider.label.size", new Dimension( 0, pixVal(17.25f)) }, 
 
             { "font.slider.height", new Integer(pixVal(25.87f))},
@@ -555,7 +555,7 @@ public class ReaderResources_it extends KindleResourceBundle
         { "font.minus.button.icon.disabled", createImageIcon("/com/amazon/ebook/reader/assets/font_slider_minus_disabled.png")},
             { "font.minus.button.icon.pressed", createImageIcon("/com/amazon/ebook/reader/assets/font_slider_minus_inverted.png")},
 
-            { "font.minusPlus.button.font", FontCache.bbx().getFont( Font.SERIF, Font.BOLD, 16 )},    
+            { "font.minusPlus.button.font", FontCache.getInstance().getFont( Font.SERIF, Font.BOLD, 16 )},    
             { "font.minusPlus.border.insets", new Insets( pixVal( 4.00f ), pixVal(8.00f ), pixVal( 6.4f ), pixVal( 8.00f ) ) },    
 
             { "font.plus.button.text", "+" },
@@ -663,9 +663,9 @@ public class ReaderResources_it extends KindleResourceBundle
             { "moremenu.icon.pressed",  "/com/amazon/ebook/reader/assets/rightSelectedArrow.png" },    
 
             { "moremenu.backbutton.iconchar", "<" },
-            { "moremenu.backbutton.iconchar.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 16 ) },
+            { "moremenu.backbutton.iconchar.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 16 ) },
             { "moremenu.backbutton.width", new Integer(pixVal(23.77f) ) },    
-            { "moremenu.title.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 10 ) },        
+            { "moremenu.title.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 10 ) },        
 
             // tabbed dialog stuff
             { "tabbeddialog.tabbutton.height", new Integer(pixVal(22.42f) ) },
@@ -677,8 +677,8 @@ public class ReaderResources_it extends KindleResourceBundle
             { "tabbeddialog.inactive.tab.color", KindleColor.GRAY_05 },
             { "tabbeddialog.vertical.inset", new Integer(pixVal(13.58f)) },
             { "tabbeddialog.horizontal.inset", new Integer(pixVal(3.4f)) },
-            { "tabbeddialog.selected.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 10 ) },
-            { "tabbeddialog.unselected.font", FontCache.bbx().getFont( "dialog", Font.PLAIN, 10 ) },
+            { "tabbeddialog.selected.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 10 ) },
+            { "tabbeddialog.unselected.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 10 ) },
 
             { "launchmore.bar.height", new Integer(pixVal(30.57f)) },
             { "launchmore.bar.border.size", new Integer(pixVal(0.34f)) },
@@ -687,7 +687,7 @@ public class ReaderResources_it extends KindleResourceBundle
             { "launchmore.bar.button.right.margin.border", new EmptyBorder(0, pixVal(10.19f), 0, pixVal(3.4f))},
             { "launchmore.bar.button.left.margin.border", new EmptyBorder(0, pixVal(3.4f), 0, pixVal(10.19f))},
             { "launchmore.bar.empty.border", new FragmentBorder(KindleColor.WHITE, FragmentBorder.LEFT | FragmentBorder.RIGHT, pixVal( 6.79f ))},
-            { "launchmore.bar.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 10 ) },
+            { "launchmore.bar.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 10 ) },
 
             // table.viewer specific stuff
              { "table.header.close.icon", createImageIcon("/com/amazon/ebook/reader/assets/close_icon.png")},
@@ -724,7 +724,7 @@ public class ReaderResources_it extends KindleResourceBundle
              { "reader.clock.top.margin", new Integer(pixVal(1.2f) ) },
              { "reader.clock.label.text", "Mostra orologio mentre leggi" },
              { "reader.clock.toggle.dimension", new Dimension( pixVal(58.56f), pixVal(18.24f) ) },
-             { "reader.clock.label.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 6 ) },
+             { "reader.clock.label.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 6 ) },
              { "reader.clock.height.inset", new Integer(pixVal(2.4f)) },
         };
 

@@ -69,11 +69,11 @@ public class ReaderResources_ja extends KindleResourceBundle {
             {"fontdialog.close_icon.margin", new Insets(pixVal(2.0f), pixVal(2.0f), pixVal(2.0f), pixVal(2.0f))},
             {"fontdialog.close_icon.border", new EmptyBorder(0, pixVal(10.19f), pixVal(2.68f), pixVal(10.19f))},
             {"fontdialog.no_title.close_icon.border", new EmptyBorder(0, 0, pixVal(2.5f), 0)},
-            {"fontdialog.title.font", FontCache.bip().getFont("dialog", Font.BOLD, 10)}, // Title and tabs
+            {"fontdialog.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)}, // Title and tabs
             {"fontdialog.title.height", new Integer(pixVal(23.77f))}, // Title and tabs
             {"fontdialog.title.close.gap", new Integer(pixVal(8.49f))}, // Title and tabs
-            {"tabbed.filter.font.selected", FontCache.bip().getFont("dialog", Font.BOLD, 8)},
-            {"tabbed.filter.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+            {"tabbed.filter.font.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+            {"tabbed.filter.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"tabbed.filter.underline.border",
                     BorderFactory.createCompoundBorder(
                             new FragmentBorder(KindleColor.black, FragmentBorder.BOTTOM, pixVal(2.02f)),
@@ -83,7 +83,7 @@ public class ReaderResources_ja extends KindleResourceBundle {
             {"tabbed.margin.small", new Integer(pixVal(3.4f))},
             {"tabbed.title.border.outer", new FragmentBorder(KindleColor.black, FragmentBorder.BOTTOM, pixVal(1.02f))},
             {"configure.button.insets", new Insets(0, pixVal(6.8f), pixVal(7.68f), pixVal(6.8f))},
-            {"configure.button.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+            {"configure.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"configure.button.horizontal.alignment", new Integer(SwingConstants.LEADING)},
             {"chrome.font.button.aria.label", "ページの表示"},
             {"backbutton.dialog.aria.label", "本の「戻る」ナビゲーション"},
@@ -146,8 +146,8 @@ public class ReaderResources_ja extends KindleResourceBundle {
             {"font.contrast.default", new Integer(2)},
 
             {"font.radio.button.size", new Integer(9)},
-            {"fontdialog.text.fixedlayout",            FontCache.bip().getFont("dialog", Font.PLAIN, 9)},
-            {"fontdialog.text.fixedlayout.bold",       FontCache.bip().getFont("dialog", Font.BOLD, 9)},
+            {"fontdialog.text.fixedlayout",            FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
+            {"fontdialog.text.fixedlayout.bold",       FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
             {"font.menu.action.animate", "アニメーション"},
             {"font.menu.action.virtualpanel", "バーチャルパネル"},
             {"font.menu.action.cropmargin", "画面に合わせる"},
@@ -162,15 +162,15 @@ public class ReaderResources_ja extends KindleResourceBundle {
 
             {"font.menu.readingprogress.bottom.border", new Integer(pixVal(0.48f))},
             {"font.menu.toggle.dimension", new Dimension(pixVal(72.29f), pixVal(20.74f))},
-            {"font.menu.toggle.font", FontCache.bip().getFont("dialog", Font.BOLD, 8)},
+            {"font.menu.toggle.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
             // --- "Go To" section ---
             {"goto.dialog.title", "移動"},
             {"goto.dialog.toc.title", "目次"},
             {"goto.menu.text", "移動..."},
             {"goto.menu.toc.text", "目次..."},
             {"goto.menu.button.text", "移動"},
-            {"goto.menu.label.font", FontCache.bip().getFont("Serif", Font.BOLD, 8)},
-            {"goto.menu.button.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+            {"goto.menu.label.font", FontCache.getInstance().getFont("Serif", Font.BOLD, 8)},
+            {"goto.menu.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"goto.menu.action.cover", "カバー"},
             {"goto.menu.action.beginning", "最初のページ"},
             {"goto.menu.action.toc", "目次"},
@@ -196,7 +196,7 @@ public class ReaderResources_ja extends KindleResourceBundle {
 
             {"annotation.dialog.public.note.goto.text", "メモを表示"},
             {"notescard.view.annotation.text", "メモを表示"},
-            {"link.panel.button.font", FontCache.bip().getFont("dialog", Font.BOLD, 10)},
+            {"link.panel.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
             // --- Search ---
             {"search.menu.selected.icon", createImageIcon("/com/amazon/ebook/reader/assets/search_box_active.png")},
             {"select.dialog.border.radius", new Integer(pixVal(0f))},
@@ -206,7 +206,7 @@ public class ReaderResources_ja extends KindleResourceBundle {
             {"reader.text.ellipses", new Character('\u2026')},
 
             {"reader.progressbar.pattern", "{0} \u00B7 {1}"},
-            {"reader.progressbar.font", FontCache.bip().getFont("dialog", Font.BOLD, 6)},
+            {"reader.progressbar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 6)},
             {"reader.progressbar.percentage", NumberFormat.getPercentInstance()},
             {"reader.progressbar.short.location", "\u4F4D\u7F6ENo. {0}"},
             {"reader.progressbar.short.pagename", "{0}\u30DA\u30FC\u30B8"},
@@ -216,8 +216,8 @@ public class ReaderResources_ja extends KindleResourceBundle {
             {"reader.progressbar.scrubber.text", "\u25B2"},
             {"reader.progressbar.color.gray", KindleColor.darkGray},
             {"reader.progressbar.color.default", KindleColor.black},
-            {"snippet.widget.font", FontCache.bip().getFont("Serif", Font.BOLD, 8)},
-            {"snippet.widget.snippet.font", FontCache.bip().getFont("Palatino", Font.PLAIN, 7)},
+            {"snippet.widget.font", FontCache.getInstance().getFont("Serif", Font.BOLD, 8)},
+            {"snippet.widget.snippet.font", FontCache.getInstance().getFont("Palatino", Font.PLAIN, 7)},
             {"snippet.widget.snippet.linespacing", new Integer(0)},
 
             // -- Content defaults --
@@ -244,7 +244,7 @@ public class ReaderResources_ja extends KindleResourceBundle {
             {"select.more.dialog.title.border", new EmptyBorder(pixVal(8.7f), pixVal(4.326f), pixVal(3.3f), pixVal(12f))},
             {"select.note.label", "メモを追加"},
             {"select.note.edit", "編集"},
-            {"select.note.edit.font", FontCache.bip().getFont("dialog", Font.PLAIN, 9)},
+            {"select.note.edit.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
             {"select.note.delete", "削除"},
             {"select.highlight.label", "ハイライト"},
             {"select.highlight.remove", "削除"},
@@ -311,7 +311,7 @@ public class ReaderResources_ja extends KindleResourceBundle {
             {"pdf.lightest.text", "最も明るい"},
             {"pdf.darkest.text", "最も暗い"},
             {"pdf.normal.text", "標準"},
-            {"pdf.contrast.text.font", FontCache.bip().getFont("dialog", Font.PLAIN, 6)},
+            {"pdf.contrast.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
 
             //Annotation DNT Alert
             {"gui.alert.low_disk_space_for_annotation.text",
@@ -326,12 +326,12 @@ public class ReaderResources_ja extends KindleResourceBundle {
             {"sharing.dialog.button.icon.disabled", createImageIcon("/com/amazon/ebook/reader/assets/share_disabled.png")},
             {"sharing.dialog.button.icon.xor", createImageIcon("/com/amazon/ebook/reader/assets/shareXOR.png")},
             {"sharing.dialog.title", "シェアしたメモとハイライト"},
-            {"sharing.button.font", FontCache.bip().getFont("dialog", Font.BOLD, 9)},
+            {"sharing.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
             {"sharing.button.text", "シェア"},
 
             //Aa Menu
             {"aamenu.button.text.kpp", "Aa"},
-            {"aamenu.button.font.kpp", FontCache.bip().getFont("dialog", Font.PLAIN, 13)},
+            {"aamenu.button.font.kpp", FontCache.getInstance().getFont("dialog", Font.PLAIN, 13)},
 
             {"platform.screen.dpi", new Integer(pixVal(72.0f))},
 
@@ -345,7 +345,7 @@ public class ReaderResources_ja extends KindleResourceBundle {
 
             // Font sliders
             {"font.boldandsize.label.size", new Dimension(pixVal(41.58f), pixVal(25.87f))},
-            {"font.slider.text.font", FontCache.bip().getFont("dialog", Font.PLAIN, 6)},
+            {"font.slider.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
             {"font.slider.label.size", new Dimension(0, pixVal(17.25f))},
             {"font.slider.height", new Integer(pixVal(25.87f))},
             {"font.bold.slider.levels", new Integer(5)},
@@ -365,7 +365,7 @@ public class ReaderResources_ja extends KindleResourceBundle {
             {"font.minus.button.icon", createImageIcon("/com/amazon/ebook/reader/assets/font_slider_minus.png")},
             {"font.minus.button.icon.disabled", createImageIcon("/com/amazon/ebook/reader/assets/font_slider_minus_disabled.png")},
             {"font.minus.button.icon.pressed", createImageIcon("/com/amazon/ebook/reader/assets/font_slider_minus_inverted.png")},
-            {"font.minusPlus.button.font", FontCache.bip().getFont("Serif", Font.BOLD, 16)},
+            {"font.minusPlus.button.font", FontCache.getInstance().getFont("Serif", Font.BOLD, 16)},
             {"font.minusPlus.border.insets", new Insets(pixVal(4.0f), pixVal(8.0f), pixVal(6.4f), pixVal(8.0f))},
             {"font.plus.button.text", "+"},
             {"font.bold.plus.button.accessibility", "\u592A\u5B57\u3092\u592A\u304F\u3059\u308B"},
@@ -472,9 +472,9 @@ public class ReaderResources_ja extends KindleResourceBundle {
             {"moremenu.icon.disabled", "/com/amazon/ebook/reader/assets/rightArrow_disabled.png"},
             {"moremenu.icon.pressed", "/com/amazon/ebook/reader/assets/rightSelectedArrow.png"},
             {"moremenu.backbutton.iconchar", "<"},
-            {"moremenu.backbutton.iconchar.font", FontCache.bip().getFont("dialog", Font.BOLD, 16)},
+            {"moremenu.backbutton.iconchar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 16)},
             {"moremenu.backbutton.width", new Integer(pixVal(23.77f))},
-            {"moremenu.title.font", FontCache.bip().getFont("dialog", Font.BOLD, 10)},
+            {"moremenu.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 
             // Tabbed dialog
             {"tabbeddialog.tabbutton.height", new Integer(pixVal(22.42f))},
@@ -486,8 +486,8 @@ public class ReaderResources_ja extends KindleResourceBundle {
             {"tabbeddialog.inactive.tab.color", KindleColor.GRAY_05},
             {"tabbeddialog.vertical.inset", new Integer(pixVal(13.58f))},
             {"tabbeddialog.horizontal.inset", new Integer(pixVal(3.4f))},
-            {"tabbeddialog.selected.font", FontCache.bip().getFont("dialog", Font.BOLD, 10)},
-            {"tabbeddialog.unselected.font", FontCache.bip().getFont("dialog", Font.PLAIN, 10)},
+            {"tabbeddialog.selected.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
+            {"tabbeddialog.unselected.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
 
             // Launch more bar
             {"launchmore.bar.height", new Integer(pixVal(30.57f))},
@@ -498,7 +498,7 @@ public class ReaderResources_ja extends KindleResourceBundle {
             {"launchmore.bar.button.left.margin.border", new EmptyBorder(0, pixVal(3.4f), 0, pixVal(10.19f))},
             {"launchmore.bar.empty.border",
                     new FragmentBorder(KindleColor.WHITE, FragmentBorder.LEFT | FragmentBorder.RIGHT, pixVal(6.79f))},
-            {"launchmore.bar.font", FontCache.bip().getFont("dialog", Font.BOLD, 10)},
+            {"launchmore.bar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 
             // Table viewer
             {"table.header.close.icon", createImageIcon("/com/amazon/ebook/reader/assets/close_icon.png")},
@@ -539,7 +539,7 @@ public class ReaderResources_ja extends KindleResourceBundle {
             {"reader.clock.top.margin", new Integer(pixVal(1.2f))},
             {"reader.clock.label.text", "\u8AAD\u66F8\u4E2D\u306B\u6642\u8A08\u3092\u8868\u793A"},
             {"reader.clock.toggle.dimension", new Dimension(pixVal(58.56f), pixVal(18.24f))},
-            {"reader.clock.label.font", FontCache.bip().getFont("dialog", Font.BOLD, 6)},
+            {"reader.clock.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 6)},
             {"reader.clock.height.inset", new Integer(pixVal(2.4f))},
         };
 

@@ -25,12 +25,12 @@ public class ReaderResources_large_de extends KindleResourceBundle
     // viewnote border has no side padding. The left rigid area is zero by zero. The sharing icon
     // comes in three states: normal, disabled and xor.
     CONTENTS_DEFAULT = new Object[][] {
-      {"reader.progressbar.font",  FontCache.bip().getFont("dialog", Font.BOLD, 7)},
-      {"goto.menu.button.font",    FontCache.bip().getFont("dialog", Font.PLAIN, 9)},
+      {"reader.progressbar.font",  FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+      {"goto.menu.button.font",    FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
       {"goto.menu.button.text",    "Gehe zu"},
-      {"reader.clock.label.font",        FontCache.bip().getFont("dialog", Font.BOLD, 7)}, 
+      {"reader.clock.label.font",        FontCache.getInstance().getFont("dialog", Font.BOLD, 7)}, 
       {"sharing.button.text", "Teilen"},
-      {"sharing.button.font",          FontCache.bip().getFont("dialog", Font.BOLD, 5)},
+      {"sharing.button.font",          FontCache.getInstance().getFont("dialog", Font.BOLD, 5)},
       {"sharing.dialog.button.icon",   createImageIcon("/com/amazon/ebook/reader/assets/share_large.png")},
       {"sharing.dialog.button.icon.disabled", 
                                        createImageIcon("/com/amazon/ebook/reader/assets/share_disabled_large.png")},

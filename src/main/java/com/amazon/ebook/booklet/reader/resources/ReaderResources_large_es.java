@@ -29,12 +29,12 @@ public class ReaderResources_large_es extends KindleResourceBundle
 		// horizontal padding to 0.
 		CONTENTS_DEFAULT = new Object[][]
 		{
-			{ "reader.progressbar.font",               FontCache.bip().getFont("dialog",Font.BOLD, 7) },
-			{ "goto.menu.button.font",            FontCache.bip().getFont("dialog",Font.PLAIN, 9) },
+			{ "reader.progressbar.font",               FontCache.getInstance().getFont("dialog",Font.BOLD, 7) },
+			{ "goto.menu.button.font",            FontCache.getInstance().getFont("dialog",Font.PLAIN, 9) },
 			{ "goto.menu.button.text",            "Ir a" },
-			{ "reader.clock.label.font",                FontCache.bip().getFont("dialog",Font.BOLD, 7) },
+			{ "reader.clock.label.font",                FontCache.getInstance().getFont("dialog",Font.BOLD, 7) },
 			{ "sharing.button.text",      "Compartir" }, //$NON-NLS-1$
-			{ "sharing.button.font",      FontCache.bip().getFont("dialog", Font.BOLD, 5) },			
+			{ "sharing.button.font",      FontCache.getInstance().getFont("dialog", Font.BOLD, 5) },			
 			{ "sharing.dialog.button.icon",      createImageIcon("/com/amazon/ebook/reader/assets/share_large.png")},
 			{ "sharing.dialog.button.icon.disabled", createImageIcon("/com/amazon/ebook/reader/assets/share_disabled_large.png")},
 			{ "sharing.dialog.button.icon.xor", createImageIcon("/com/amazon/ebook/reader/assets/shareXOR_large.png")},

@@ -28,15 +28,15 @@ public class ReaderResources_large_fr extends KindleResourceBundle
         CONTENTS_DEFAULT = new Object[][] {
             // Progress bar, clock and goto menu font and text
 
-            {"reader.progressbar.font"     , FontCache.bip().getFont("dialog", 1, 7)},
-            {"goto.menu.button.font", FontCache.bip().getFont("dialog", 0, 9)},
+            {"reader.progressbar.font"     , FontCache.getInstance().getFont("dialog", 1, 7)},
+            {"goto.menu.button.font", FontCache.getInstance().getFont("dialog", 0, 9)},
             {"goto.menu.button.text", "Aller \u00e0"},
-            {"reader.clock.label.font"     , FontCache.bip().getFont("dialog", 1, 7)},
+            {"reader.clock.label.font"     , FontCache.getInstance().getFont("dialog", 1, 7)},
 
             // Sharing Font and Text
 
             {"sharing.button.text", "Partager"},
-            {"sharing.button.font", FontCache.bip().getFont("dialog", 1, 5)},
+            {"sharing.button.font", FontCache.getInstance().getFont("dialog", 1, 5)},
             {"sharing.dialog.button.icon", createImageIcon("/com/amazon/ebook/reader/assets/share_large.png")},
             {"sharing.dialog.button.icon.disabled", createImageIcon("/com/amazon/ebook/reader/assets/share_disabled_large.png")},
             {"sharing.dialog.button.icon.xor", createImageIcon("/com/amazon/ebook/reader/assets/shareXOR_large.png")},

@@ -25,17 +25,17 @@ public class ReaderResources_large_it extends KindleResourceBundle
         // whose insets are scaled through pixVal. The ".ru" variant narrows the horizontal padding
         // from 6.955 to 2.17. The trailing space in "font.button.text" is part of the label.
         CONTENTS_DEFAULT = new Object[][]{
-            {"reader.progressbar.font", FontCache.bbx().getFont("dialog", Font.BOLD, 7)},
-            {"goto.menu.button.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 9)},
+            {"reader.progressbar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+            {"goto.menu.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
             {"goto.menu.button.text", "VAI A"},
-            {"reader.clock.label.font", FontCache.bbx().getFont("dialog", Font.BOLD, 7)},
+            {"reader.clock.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
             {"sharing.button.text", "Condividi"},
-            {"sharing.button.font", FontCache.bbx().getFont("dialog", Font.BOLD, 5)},
+            {"sharing.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 5)},
             {"sharing.dialog.button.icon", createImageIcon("/com/amazon/ebook/reader/assets/share_large.png")},
             {"sharing.dialog.button.icon.disabled", createImageIcon("/com/amazon/ebook/reader/assets/share_disabled_large.png")},
             {"sharing.dialog.button.icon.xor", createImageIcon("/com/amazon/ebook/reader/assets/shareXOR_large.png")},
             {"font.button.text", "VISUALIZZAZIONE PAGINA "},
-            {"font.button.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 9)},
+            {"font.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
             {"font.menu.img", createImageIcon("/com/amazon/ebook/reader/assets/viewOptions_large.png")},
             {"font.menu.img.xor", createImageIcon("/com/amazon/ebook/reader/assets/viewOptionsXOR_large.png")},
             {"font.menu.img.disabled", createImageIcon("/com/amazon/ebook/reader/assets/viewOptions_disabled_large.png")},

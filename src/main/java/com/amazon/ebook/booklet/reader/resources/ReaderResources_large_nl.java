@@ -25,17 +25,17 @@ public class ReaderResources_large_nl extends KindleResourceBundle
 	{
 		CONTENTS_DEFAULT = ( new Object[][] {
 			{
-				"reader.progressbar.font", FontCache.bip().getFont("dialog", 1, 7)
+				"reader.progressbar.font", FontCache.getInstance().getFont("dialog", 1, 7)
 			}, {
-				"goto.menu.button.font", FontCache.bip().getFont("dialog", 0, 9)
+				"goto.menu.button.font", FontCache.getInstance().getFont("dialog", 0, 9)
 			}, {
 				"goto.menu.button.text", "Ga naar"
 			}, {
-				"reader.clock.label.font", FontCache.bip().getFont("dialog", 1, 7)
+				"reader.clock.label.font", FontCache.getInstance().getFont("dialog", 1, 7)
 			}, {
 				"sharing.button.text", "Delen"
 			}, {
-				"sharing.button.font", FontCache.bip().getFont("dialog", 1, 5)
+				"sharing.button.font", FontCache.getInstance().getFont("dialog", 1, 5)
 			}, {
 				"sharing.dialog.button.icon", createImageIcon("/com/amazon/ebook/reader/assets/share_large.png")
 			}, {

@@ -28,12 +28,12 @@ public class ReaderResources_large_pt extends KindleResourceBundle {
         // padding.
         CONTENTS_DEFAULT = new Object[][] {
 
-                {"reader.progressbar.font", FontCache.bfr().getFont("dialog", Font.BOLD, 7)},   
-                {"goto.menu.button.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 9)},
+                {"reader.progressbar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},   
+                {"goto.menu.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
                 {"goto.menu.button.text", "IR PARA"},
-                {"reader.clock.label.font", FontCache.bfr().getFont("dialog", Font.BOLD, 7)},
+                {"reader.clock.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
                 {"sharing.button.text", "Compartilhar"},
-                {"sharing.button.font", FontCache.bfr().getFont("dialog", Font.BOLD, 5)},
+                {"sharing.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 5)},
                 {"sharing.dialog.button.icon", createImageIcon("/com/amazon/ebook/reader/assets/share_large.png")},
                 {"sharing.dialog.button.icon.disabled", createImageIcon("/com/amazon/ebook/reader/assets/share_disabled_large.png")},
                 {"sharing.dialog.button.icon.xor", createImageIcon("/com/amazon/ebook/reader/assets/shareXOR_large.png")},

@@ -26,15 +26,15 @@ public class ReaderResources_large_ru extends KindleResourceBundle {
         // stated sizes scale to the device's pixel density. Both command bar border keys hold the
         // same insets; change them together to keep them matching.
         CONTENTS_DEFAULT = new Object[][] { { "reader.progressbar.font",
-                FontCache.aUq().getFont("dialog", Font.BOLD, 7) },
+                FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
                 { "goto.menu.button.font",
-                FontCache.aUq().getFont("dialog", Font.PLAIN, 9) },
+                FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
                 { "goto.menu.button.text", "ПЕРЕЙТИ" },
                 { "reader.clock.label.font",
-                FontCache.aUq().getFont("dialog", Font.BOLD, 7) },
+                FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
                 { "sharing.button.text", "Поделиться" },
                 { "sharing.button.font",
-                FontCache.aUq().getFont("dialog", Font.BOLD, 5) },
+                FontCache.getInstance().getFont("dialog", Font.BOLD, 5) },
                 { "sharing.dialog.button.icon",
                 createImageIcon("/com/amazon/ebook/reader/assets/share_large.png") },
                 { "sharing.dialog.button.icon.disabled",
@@ -44,7 +44,7 @@ public class ReaderResources_large_ru extends KindleResourceBundle {
                 { "font.button.text",
                 "ОТОБРАЖЕНИЕ СТРАНИЦЫ" }, // localizable
                 { "font.button.font",
-                FontCache.aUq().getFont("dialog", Font.PLAIN, 9) },
+                FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
                 { "font.menu.img",
                 createImageIcon("/com/amazon/ebook/reader/assets/viewOptions_large.png") },
                 { "font.menu.img.xor",

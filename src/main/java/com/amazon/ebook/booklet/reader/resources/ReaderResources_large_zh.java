@@ -30,22 +30,22 @@ public class ReaderResources_large_zh extends KindleResourceBundle
 		// variant and the note-dialog variants narrow only the horizontal padding and keep the
 		// 6.955 vertical padding, so button heights stay the same across these toolbars.
 		CONTENTS_DEFAULT = (new Object[][] { 
-		    {"reader.progressbar.font", FontCache.bbx().getFont("dialog", Font.BOLD, 7)},
+		    {"reader.progressbar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
 		    
 		    // GoTo button in toolbar
-		    {"goto.menu.button.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 9)},
+		    {"goto.menu.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
 		    {"goto.menu.button.text", "前往"},
 		    
-			{"reader.clock.label.font", FontCache.bbx().getFont("dialog", Font.BOLD, 7)},
+			{"reader.clock.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
 			// "Share" button
             {"sharing.button.text", "分享"},
-            {"sharing.button.font", FontCache.bbx().getFont("dialog", Font.BOLD, 5)},
+            {"sharing.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 5)},
             {"sharing.dialog.button.icon", createImageIcon("/com/amazon/ebook/reader/assets/share_large.png")},
             {"sharing.dialog.button.icon.disabled", createImageIcon("/com/amazon/ebook/reader/assets/share_disabled_large.png")},
             {"sharing.dialog.button.icon.xor", createImageIcon("/com/amazon/ebook/reader/assets/shareXOR_large.png")},
             // "Display Options" button
 		    {"font.button.text", "页面显示"},
-		    {"font.button.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 9)},
+		    {"font.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
 			{"font.menu.img", createImageIcon("/com/amazon/ebook/reader/assets/viewOptions_large.png")},
 			{"font.menu.img.xor", createImageIcon("/com/amazon/ebook/reader/assets/viewOptionsXOR_large.png")},
 			{"font.menu.img.disabled", createImageIcon("/com/amazon/ebook/reader/assets/viewOptions_disabled_large.png")},

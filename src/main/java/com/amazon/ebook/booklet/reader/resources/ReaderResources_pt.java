@@ -86,12 +86,12 @@ public class ReaderResources_pt extends KindleResourceBundle
 				{ "fontdialog.close_icon.border", new EmptyBorder( 0, pixVal(10.19F), pixVal(2.68F), pixVal(10.19F) ) },
 
 				{ "fontdialog.no_title.close_icon.border", new EmptyBorder( 0, 0, pixVal( 2.5f ), 0 ) },
-				{ "fontdialog.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 10) },
+				{ "fontdialog.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
 				{ "fontdialog.title.height", new Integer( pixVal(23.77F) ) },
 				{ "fontdialog.title.close.gap", new Integer( pixVal(8.49F) ) },
 
-				{ "tabbed.filter.font.selected", FontCache.bfr().getFont("dialog", Font.BOLD, 8) },
-				{ "tabbed.filter.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8) },
+				{ "tabbed.filter.font.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
+				{ "tabbed.filter.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
 				{ "tabbed.filter.underline.border", 
 					BorderFactory.createCompoundBorder( 
@@ -107,7 +107,7 @@ public class ReaderResources_pt extends KindleResourceBundle
 				{ "tabbed.title.border.outer", new FragmentBorder( KindleColor.black, FragmentBorder.BOTTOM, pixVal(1.02f) ) },
 
 				{ "configure.button.insets", new Insets( 0,pixVal(6.8f),pixVal(7.68f),pixVal(6.8f)) },
-				{ "configure.button.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8) },
+				{ "configure.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
 				{ "configure.button.horizontal.alignment", new Integer( 10 ) },
 
@@ -177,8 +177,8 @@ public class ReaderResources_pt extends KindleResourceBundle
 				{ "font.contrast.default", new Integer( 2 ) },
 				{ "font.radio.button.size", new Integer( 9 ) },
 				
-				{ "fontdialog.text.fixedlayout", FontCache.bfr().getFont("dialog", Font.PLAIN, 9)},
-				{ "fontdialog.text.fixedlayout.bold", FontCache.bfr().getFont("dialog", Font.BOLD, 9)},
+				{ "fontdialog.text.fixedlayout", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
+				{ "fontdialog.text.fixedlayout.bold", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
 
 				{ "font.menu.action.animate", "Animação" },
 				{ "font.menu.action.virtualpanel", "Painel virtual" },
@@ -197,7 +197,7 @@ public class ReaderResources_pt extends KindleResourceBundle
 				{ "font.menu.readingprogress.bottom.border", new Integer( pixVal( 0.48f ) ) },
 
 				{ "font.menu.toggle.dimension", new Dimension( pixVal( 72.29f ), pixVal( 20.74f ) ) },
-				{ "font.menu.toggle.font", FontCache.bfr().getFont("dialog", Font.BOLD, 8) },
+				{ "font.menu.toggle.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
 
 				// Goto ===================================				
 				{ "goto.dialog.title", "Ir para" },
@@ -210,8 +210,8 @@ public class ReaderResources_pt extends KindleResourceBundle
 				{ "goto.menu.toc.text", "Índice..." },
 				{ "goto.menu.button.text", "IR PARA" },
 								
-				{ "goto.menu.label.font", FontCache.bfr().getFont("Serif", Font.BOLD, 8) },
-				{ "goto.menu.button.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8) },
+				{ "goto.menu.label.font", FontCache.getInstance().getFont("Serif", Font.BOLD, 8) },
+				{ "goto.menu.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 								
 				{ "goto.menu.action.cover", "Capa" },
 				{ "goto.menu.action.beginning", "Início" },
@@ -247,7 +247,7 @@ public class ReaderResources_pt extends KindleResourceBundle
 
 				// Link Tap Panel ================================
 
-				{ "link.panel.button.font", FontCache.bfr().getFont("dialog", Font.BOLD, 10) },
+				{ "link.panel.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
 
 				// Search Menu ==================================
 
@@ -262,7 +262,7 @@ public class ReaderResources_pt extends KindleResourceBundle
 				{ "reader.text.ellipses", new Character( '\u2026' ) },
 				
 				{ "reader.progressbar.pattern", "{0} \u00b7 {1}" },
-				{ "reader.progressbar.font", FontCache.bfr().getFont("dialog", Font.BOLD, 6 )},
+				{ "reader.progressbar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 6 )},
 				{ "reader.progressbar.percentage", NumberFormat.getPercentInstance() },
 				{ "reader.progressbar.short.location", "Pos. {0}" },
 				{ "reader.progressbar.short.pagename", "Página {0}" },
@@ -275,8 +275,8 @@ public class ReaderResources_pt extends KindleResourceBundle
 				{ "reader.progressbar.color.default", KindleColor.black },
 				
 				// Snippet
-				{ "snippet.widget.font", FontCache.bfr().getFont("Serif", Font.BOLD, 8) },
-				{ "snippet.widget.snippet.font", FontCache.bfr().getFont("Palatino", Font.PLAIN, 7) },
+				{ "snippet.widget.font", FontCache.getInstance().getFont("Serif", Font.BOLD, 8) },
+				{ "snippet.widget.snippet.font", FontCache.getInstance().getFont("Palatino", Font.PLAIN, 7) },
 				{ "snippet.widget.snippet.linespacing", new Integer(0) },
 				
 				{ "reader.content.font_size_index", new Integer(4) },
@@ -311,7 +311,7 @@ public class ReaderResources_pt extends KindleResourceBundle
 
 				{ "select.note.label", "Adicionar nota" },
 				{ "select.note.edit", "EDITAR" },
-				{ "select.note.edit.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 9) },
+				{ "select.note.edit.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
 				{ "select.note.delete", "EXCLUIR" },
 				
 				{ "select.highlight.label", "Destaque" },
@@ -397,7 +397,7 @@ public class ReaderResources_pt extends KindleResourceBundle
 				{ "pdf.darkest.text", "BRILHO MÍNIMO" },
 				{ "pdf.normal.text", "NORMAL" },
 				
-				{ "pdf.contrast.text.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 6 ) },
+				{ "pdf.contrast.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6 ) },
 				
 				
 				// Docpane alerts
@@ -413,11 +413,11 @@ public class ReaderResources_pt extends KindleResourceBundle
 				{ "sharing.dialog.button.icon.disabled", createImageIcon( "/com/amazon/ebook/reader/assets/share_disabled.png" ) },
 				{ "sharing.dialog.button.icon.xor", createImageIcon( "/com/amazon/ebook/reader/assets/shareXOR.png" ) },
 				{ "sharing.dialog.title", "Notas e destaques compartilhados" },
-				{ "sharing.button.font", FontCache.bfr().getFont("dialog", Font.BOLD, 9) },
+				{ "sharing.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
 				{ "sharing.button.text", "Compartilhar" },
 
 				{ "aamenu.button.text.kpp", "Aa" },
-				{ "aamenu.button.font.kpp", FontCache.bfr().getFont("dialog", Font.PLAIN, 13) },
+				{ "aamenu.button.font.kpp", FontCache.getInstance().getFont("dialog", Font.PLAIN, 13) },
 
 
 				// ========================= RESIZE ===================================
@@ -433,7 +433,7 @@ public class ReaderResources_pt extends KindleResourceBundle
                 { "font.wordsperline.margin.list.pdf", new int[] { pixVal( 16.9811f ), pixVal( 11.8868f ), pixVal( 6.7925f ) } },
 
 				{ "font.boldandsize.label.size", new Dimension( pixVal(41.58f),pixVal(25.87f) ) },
-				{ "font.slider.text.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 6) },
+				{ "font.slider.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
 				{ "font.slider.label.size", new Dimension( 0, pixVal(17.25f) ) },
 				{ "font.slider.height", new Integer ( pixVal(25.87f) ) },
 				
@@ -460,7 +460,7 @@ public class ReaderResources_pt extends KindleResourceBundle
 				{ "font.minus.button.icon.disabled", createImageIcon( "/com/amazon/ebook/reader/assets/font_slider_minus_disabled.png" ) },
 				{ "font.minus.button.icon.pressed", createImageIcon( "/com/amazon/ebook/reader/assets/font_slider_minus_inverted.png" ) },
 				
-				{ "font.minusPlus.button.font", FontCache.bfr().getFont("Serif", Font.BOLD, 16) },
+				{ "font.minusPlus.button.font", FontCache.getInstance().getFont("Serif", Font.BOLD, 16) },
 				{ "font.minusPlus.border.insets", new Insets( pixVal( 4f ), pixVal( 8f ), pixVal( 6.4f ), pixVal( 8f ) ) },
 
 				{ "font.plus.button.text", "+" },
@@ -590,10 +590,10 @@ public class ReaderResources_pt extends KindleResourceBundle
 				{ "moremenu.icon.pressed", "/com/amazon/ebook/reader/assets/rightSelectedArrow.png" },
 				
 				{ "moremenu.backbutton.iconchar", "<" },
-				{ "moremenu.backbutton.iconchar.font", FontCache.bfr().getFont("dialog", Font.BOLD, 16 ) },
+				{ "moremenu.backbutton.iconchar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 16 ) },
 				{ "moremenu.backbutton.width", new Integer( pixVal( 23.77f ) ) },
 				
-				{ "moremenu.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 10 ) },
+				{ "moremenu.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10 ) },
 				
 				{ "tabbeddialog.tabbutton.height", new Integer( pixVal( 22.42f ) ) },
 				{ "tabbeddialog.preffered.width", new Integer( 0 ) },
@@ -605,8 +605,8 @@ public class ReaderResources_pt extends KindleResourceBundle
 				{ "tabbeddialog.inactive.tab.color", KindleColor.GRAY_05 },
 				{ "tabbeddialog.vertical.inset", new Integer( pixVal( 13.58f ) ) },
 				{ "tabbeddialog.horizontal.inset", new Integer( pixVal( 3.4f ) ) },
-				{ "tabbeddialog.selected.font", FontCache.bfr().getFont("dialog", Font.BOLD, 10 ) },
-				{ "tabbeddialog.unselected.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 10 ) },
+				{ "tabbeddialog.selected.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10 ) },
+				{ "tabbeddialog.unselected.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10 ) },
 
 				{ "launchmore.bar.height", new Integer( pixVal( 30.57f ) ) },
 				
@@ -617,7 +617,7 @@ public class ReaderResources_pt extends KindleResourceBundle
 				{ "launchmore.bar.button.left.margin.border", new EmptyBorder( 0, pixVal( 3.4f ), 0, pixVal( 10.19f ) ) },
 
 				{ "launchmore.bar.empty.border", new FragmentBorder( KindleColor.WHITE, FragmentBorder.LEFT | FragmentBorder.RIGHT, pixVal( 6.79f ) ) },
-				{ "launchmore.bar.font", FontCache.bfr().getFont("dialog", Font.BOLD, 10 ) },
+				{ "launchmore.bar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10 ) },
 				
 				{ "table.header.close.icon", createImageIcon( "/com/amazon/ebook/reader/assets/close_icon.png" ) },
 				// Close icon for XOR insets
@@ -663,7 +663,7 @@ public class ReaderResources_pt extends KindleResourceBundle
 				{ "reader.clock.top.margin", new Integer (pixVal( 1f*1.2f)) },
 				{ "reader.clock.label.text", "Mostrar relógio na leitura"},
 				{ "reader.clock.toggle.dimension", new Dimension( pixVal( 58.56f ), pixVal( 18.24f ) ) },
-				{ "reader.clock.label.font", FontCache.bfr().getFont("dialog", Font.BOLD, 6 ) },
+				{ "reader.clock.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 6 ) },
 				{ "reader.clock.height.inset", new Integer(pixVal( 2f*1.2f)) },
 				
 			};

@@ -73,12 +73,12 @@ public class ReaderResources_ru extends KindleResourceBundle
         { "fontdialog.close_icon.margin",             new Insets( pixVal( 2f), pixVal( 2f), pixVal( 2f), pixVal( 2f)) },
         { "fontdialog.close_icon.border",             new EmptyBorder( 0, pixVal( 10.19f), pixVal( 2.68f), pixVal( 10.19f)) },
         { "fontdialog.no_title.close_icon.border",    new EmptyBorder( 0, 0, pixVal( 2.5f), 0) },
-        { "fontdialog.title.font",                    FontCache.bip().getFont( "dialog", 1, 10) },
+        { "fontdialog.title.font",                    FontCache.getInstance().getFont( "dialog", 1, 10) },
         { "fontdialog.title.height",                  new Integer( pixVal( 23.77f)) },
         { "fontdialog.title.close.gap",               new Integer( pixVal( 8.49f)) },
 
-        { "tabbed.filter.font.selected",              FontCache.bip().getFont( "dialog", 1, 8) },
-        { "tabbed.filter.font",                       FontCache.bip().getFont( "dialog", 0, 8) },
+        { "tabbed.filter.font.selected",              FontCache.getInstance().getFont( "dialog", 1, 8) },
+        { "tabbed.filter.font",                       FontCache.getInstance().getFont( "dialog", 0, 8) },
         { "tabbed.filter.underline.border",           BorderFactory.createCompoundBorder(
                                                       new FragmentBorder( KindleColor.black, FragmentBorder.BOTTOM, pixVal( 2.02f)),
                                                       BorderFactory.createEmptyBorder( pixVal( 5.5f),  //top
@@ -94,7 +94,7 @@ public class ReaderResources_ru extends KindleResourceBundle
                                                       pixVal( 6.8f), //left
                                                       pixVal( 7.68f), //bottom
                                                       pixVal( 6.8f)) }, //right
-        { "configure.button.font",                    FontCache.bip().getFont( "dialog", 0, 8) },
+        { "configure.button.font",                    FontCache.getInstance().getFont( "dialog", 0, 8) },
         { "configure.button.horizontal.alignment",    new Integer( JLabel.LEADING) },
 
         { "chrome.font.button.aria.label",           "Отображение страницы" },
@@ -155,8 +155,8 @@ public class ReaderResources_ru extends KindleResourceBundle
         { "font.contrast.value.list",                 new int[] { 2, 1, 0, -1, -2 } },
         { "font.contrast.default",                    new Integer( 2) },
         { "font.radio.button.size",                   new Integer( 9) },
-        { "fontdialog.text.fixedlayout",              FontCache.bip().getFont( "dialog", 0, 9) },
-        { "fontdialog.text.fixedlayout.bold",         FontCache.bip().getFont( "dialog", 1, 9) },
+        { "fontdialog.text.fixedlayout",              FontCache.getInstance().getFont( "dialog", 0, 9) },
+        { "fontdialog.text.fixedlayout.bold",         FontCache.getInstance().getFont( "dialog", 1, 9) },
 
         { "font.menu.action.animate",                 "Анимация" },
         { "font.menu.action.virtualpanel",            "Временная панель" },
@@ -179,7 +179,7 @@ public class ReaderResources_ru extends KindleResourceBundle
         { "font.menu.readingprogress.bottom.border",  new Integer( pixVal( .48f)) },
 
         { "font.menu.toggle.dimension",               new Dimension( pixVal( 72.29f), pixVal( 20.74f)) },
-        { "font.menu.toggle.font",                    FontCache.bip().getFont( "dialog", 1, 8) },
+        { "font.menu.toggle.font",                    FontCache.getInstance().getFont( "dialog", 1, 8) },
 
         { "goto.dialog.title",                        "Перейти" },
         { "goto.dialog.toc.title",                    "Содержание" },
@@ -192,8 +192,8 @@ public class ReaderResources_ru extends KindleResourceBundle
 
         // "Go To" COMMAND BAR items
         { "goto.menu.button.text",                    "Перейти" },
-        { "goto.menu.label.font",                     FontCache.bip().getFont( "Serif", 1, 8) },
-        { "goto.menu.button.font",                    FontCache.bip().getFont( "dialog", 0, 8) },
+        { "goto.menu.label.font",                     FontCache.getInstance().getFont( "Serif", 1, 8) },
+        { "goto.menu.button.font",                    FontCache.getInstance().getFont( "dialog", 0, 8) },
 
         // Command Bar Actions for Navigation Dialog
         { "goto.menu.action.cover",                   "Обложка" },
@@ -226,7 +226,7 @@ public class ReaderResources_ru extends KindleResourceBundle
         { "annotation.dialog.public.note.goto.text",  "Посмотреть заметки" },
         { "notescard.view.annotation.text",           "Посмотреть заметки" },
 
-        { "link.panel.button.font",                   FontCache.bip().getFont( "dialog", 1, 10) },
+        { "link.panel.button.font",                   FontCache.getInstance().getFont( "dialog", 1, 10) },
 
         { "search.menu.selected.icon",                createImageIcon("/com/amazon/ebook/reader/assets/search_box_active.png") },
 
@@ -235,7 +235,7 @@ public class ReaderResources_ru extends KindleResourceBundle
 
         { "reader.text.ellipses",                     new Character( '\u2026') },
         { "reader.progressbar.pattern",               "{0} \u00b7 {1}" }, // '·' is unicode B7
-        { "reader.progressbar.font",                  FontCache.bip().getFont( "dialog", 1, 6) },
+        { "reader.progressbar.font",                  FontCache.getInstance().getFont( "dialog", 1, 6) },
 
         // Format for progress indicator
         { "reader.progressbar.percentage",            NumberFormat.getPercentInstance() },
@@ -250,8 +250,8 @@ public class ReaderResources_ru extends KindleResourceBundle
         { "reader.progressbar.color.gray",            KindleColor.darkGray },
         { "reader.progressbar.color.default",         KindleColor.black },
 
-        { "snippet.widget.font",                      FontCache.bip().getFont( "Serif", 1, 8) },
-        { "snippet.widget.snippet.font",              FontCache.bip().getFont( "Palatino", 0, 7) },
+        { "snippet.widget.font",                      FontCache.getInstance().getFont( "Serif", 1, 8) },
+        { "snippet.widget.snippet.font",              FontCache.getInstance().getFont( "Palatino", 0, 7) },
         { "snippet.widget.snippet.linespacing",       new Integer( 0) },
 
         { "reader.content.font_size_index",           new Integer( 4) },
@@ -283,7 +283,7 @@ public class ReaderResources_ru extends KindleResourceBundle
         { "select.more.dialog.title.border",  new EmptyBorder( pixVal(8.7f), pixVal(4.326f), pixVal(3.3f), pixVal(12.0f))},
         { "select.note.label", "Добавить заметку" },
         { "select.note.edit", "РЕДАКТИРОВАТЬ" },
-        { "select.note.edit.font", FontCache.bip().getFont( "dialog", 0, 9) },
+        { "select.note.edit.font", FontCache.getInstance().getFont( "dialog", 0, 9) },
         { "select.note.delete", "УДАЛИТЬ" },
         { "select.highlight.label", "Отрывок" },
         { "select.highlight.remove", "Удалить" },
@@ -359,7 +359,7 @@ public class ReaderResources_ru extends KindleResourceBundle
          { "pdf.lightest.text", "ЯРКО" },
          { "pdf.darkest.text", "ТЕМНО" },
          { "pdf.normal.text", "СРЕДНЕ" },
-         { "pdf.contrast.text.font", FontCache.bip().getFont( "dialog", 0, 6 ) },
+         { "pdf.contrast.text.font", FontCache.getInstance().getFont( "dialog", 0, 6 ) },
 
          { "gui.alert.low_disk_space_for_annotation.text", "На Kindle недостаточно памяти для добавления или редактирования заметок или отметок в этом документе. Освободите место на Kindle, удалив содержимое с домашнего экрана."},
          { "gui.alert.low_disk_space_for_annotation.title", "Недостаточно памяти"},
@@ -370,12 +370,12 @@ public class ReaderResources_ru extends KindleResourceBundle
          { "sharing.dialog.button.icon.disabled", createImageIcon( "/com/amazon/ebook/reader/assets/share_disabled.png") },
          { "sharing.dialog.button.icon.xor", createImageIcon( "/com/amazon/ebook/reader/assets/shareXOR.png") },
          { "sharing.dialog.title", "Опубликованные заметки и выделенные отрывки" },
-         { "sharing.button.font", FontCache.bip().getFont( "dialog", 1, 9 ) },
+         { "sharing.button.font", FontCache.getInstance().getFont( "dialog", 1, 9 ) },
          { "sharing.button.text", "Поделиться" },
 
          //constants for Aa text menu
          { "aamenu.button.text.kpp", "Aa" },
-         { "aamenu.button.font.kpp", FontCache.bip().getFont( "dialog", 0, 13 ) },
+         { "aamenu.button.font.kpp", FontCache.getInstance().getFont( "dialog", 0, 13 ) },
 
          { "platform.screen.dpi", new Integer( pixVal( 72.f )) },
 
@@ -390,7 +390,7 @@ public class ReaderResources_ru extends KindleResourceBundle
 
 
         { "font.boldandsize.label.size",              new Dimension( pixVal( 41.58f), pixVal( 25.87f)) },
-        { "font.slider.text.font",                    FontCache.bip().getFont( "dialog", 0, 6) },
+        { "font.slider.text.font",                    FontCache.getInstance().getFont( "dialog", 0, 6) },
         { "font.slider.label.size",                   new Dimension( 0, pixVal( 17.25f)) },
         { "font.slider.height",                       new Integer( pixVal( 25.87f)) },
         { "font.bold.slider.levels",                  new Integer( 5) },
@@ -411,7 +411,7 @@ public class ReaderResources_ru extends KindleResourceBundle
         { "font.minus.button.icon",                   createImageIcon( "/com/amazon/ebook/reader/assets/font_slider_minus.png" ) },
         { "font.minus.button.icon.disabled",          createImageIcon( "/com/amazon/ebook/reader/assets/font_slider_minus_disabled.png" ) },
         { "font.minus.button.icon.pressed",           createImageIcon( "/com/amazon/ebook/reader/assets/font_slider_minus_inverted.png" ) },
-        { "font.minusPlus.button.font",               FontCache.bip().getFont( "Serif", 1, 16 ) },
+        { "font.minusPlus.button.font",               FontCache.getInstance().getFont( "Serif", 1, 16 ) },
         { "font.minusPlus.border.insets",             new Insets( pixVal( 4f), pixVal( 8f), pixVal( 6.4f), pixVal( 8f)) },
         { "font.plus.button.text",                    "+" },
         { "font.bold.plus.button.accessibility",      "Сделать более жирным" },
@@ -550,9 +550,9 @@ public class ReaderResources_ru extends KindleResourceBundle
         { "moremenu.icon.pressed",                    "/com/amazon/ebook/reader/assets/rightSelectedArrow.png" },
 
         { "moremenu.backbutton.iconchar",             "<" },
-        { "moremenu.backbutton.iconchar.font",        FontCache.bip().getFont( "dialog", 1, 16) },
+        { "moremenu.backbutton.iconchar.font",        FontCache.getInstance().getFont( "dialog", 1, 16) },
         { "moremenu.backbutton.width",                new Integer( pixVal( 23.77f)) },
-        { "moremenu.title.font",                      FontCache.bip().getFont( "dialog", 1, 10 ) },
+        { "moremenu.title.font",                      FontCache.getInstance().getFont( "dialog", 1, 10 ) },
 
         { "tabbeddialog.tabbutton.height",            new Integer( pixVal( 22.42f)) },
         { "tabbeddialog.preffered.width",             new Integer( 0) },
@@ -563,8 +563,8 @@ public class ReaderResources_ru extends KindleResourceBundle
         { "tabbeddialog.inactive.tab.color",          KindleColor.GRAY_05 },
         { "tabbeddialog.vertical.inset",              new Integer( pixVal( 13.58f)) },
         { "tabbeddialog.horizontal.inset",            new Integer( pixVal( 3.4f)) },
-        { "tabbeddialog.selected.font",               FontCache.bip().getFont( "dialog", 1, 10) },
-        { "tabbeddialog.unselected.font",             FontCache.bip().getFont( "dialog", 0, 10) },
+        { "tabbeddialog.selected.font",               FontCache.getInstance().getFont( "dialog", 1, 10) },
+        { "tabbeddialog.unselected.font",             FontCache.getInstance().getFont( "dialog", 0, 10) },
 
         { "launchmore.bar.height",                    new Integer( pixVal( 30.57f) ) },
         { "launchmore.bar.border.size",               new Integer( pixVal( 0.34f) ) },
@@ -573,7 +573,7 @@ public class ReaderResources_ru extends KindleResourceBundle
         { "launchmore.bar.button.right.margin.border", new EmptyBorder( 0, pixVal( 10.19f), 0, pixVal( 3.4f)) },
         { "launchmore.bar.button.left.margin.border", new EmptyBorder( 0, pixVal( 3.4f), 0, pixVal( 10.19f)) },
         { "launchmore.bar.empty.border",              new FragmentBorder( KindleColor.WHITE, FragmentBorder.LEFT | FragmentBorder.RIGHT, pixVal( 6.79f)) },
-        { "launchmore.bar.font",                      FontCache.bip().getFont( "dialog", 1, 10) },
+        { "launchmore.bar.font",                      FontCache.getInstance().getFont( "dialog", 1, 10) },
 
         { "table.header.close.icon",               createImageIcon( "/com/amazon/ebook/reader/assets/close_icon.png" ) },
         { "table.header.close.xor.icon",               createImageIcon( "/com/amazon/ebook/reader/assets/close_icon_inverted.png" ) },
@@ -617,7 +617,7 @@ public class ReaderResources_ru extends KindleResourceBundle
         { "reader.clock.top.margin",                        new Integer(pixVal (1.2f)) },
         { "reader.clock.label.text",                        "Часы во время чтения" },
         { "reader.clock.toggle.dimension",                  new Dimension( pixVal(58.56f), pixVal( 18.24f)) },
-        { "reader.clock.label.font",                        FontCache.bip().getFont( "dialog", 1, 6) },
+        { "reader.clock.label.font",                        FontCache.getInstance().getFont( "dialog", 1, 6) },
         { "reader.clock.height.inset",                      new Integer( pixVal( 2.4f)) }
   };
 

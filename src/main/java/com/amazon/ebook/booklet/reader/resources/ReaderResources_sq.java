@@ -83,15 +83,15 @@ public class ReaderResources_sq extends KindleResourceBundle {
 	        { "fontdialog.close_icon.margin" , new Insets(pixVal(2.0f) ,pixVal( 2.0f),pixVal( 2.0f) ,pixVal( 2.0f)) },
 	        { "fontdialog.close_icon.border" , new EmptyBorder( 0, pixVal(10.19f), pixVal(2.68f), pixVal(10.19f)) },
 	        { "fontdialog.no_title.close_icon.border" , new EmptyBorder( 0, 0, pixVal(2.5f), 0) },
-	        { "fontdialog.title.font" , FontCache.bip()
+	        { "fontdialog.title.font" , FontCache.getInstance()
 	        	.getFont( "20054\u300cd\u00ec\u00e4l\u00f3g\u300d", Font.BOLD, 10)},
 	        { "fontdialog.title.height" , new Integer (pixVal(23.77f)) },
 	        { "fontdialog.title.close.gap" , new Integer (pixVal(8.49f)) },
 	        
 	        /***********************tab font************************/
-	        {"tabbed.filter.font.selected", FontCache.bip()
+	        {"tabbed.filter.font.selected", FontCache.getInstance()
 	        	.getFont("57324\u300cd\u00ed\u00e5l\u00f4g\u300d", Font.BOLD,  8)},
-	        {"tabbed.filter.font", FontCache.bip()
+	        {"tabbed.filter.font", FontCache.getInstance()
 	        	.getFont("34025\u300cd\u00ee\u00e0l\u00f5g\u300d", Font.PLAIN,  8)},	        
 	        {"tabbed.filter.underline.border", 
 	        		BorderFactory.createCompoundBorder(new FragmentBorder(KindleColor.black,
@@ -104,7 +104,7 @@ public class ReaderResources_sq extends KindleResourceBundle {
 	        
 	        /************************configure button********************/
 	        { "configure.button.insets", new Insets(0, pixVal(6.8f), pixVal(7.68f), pixVal(6.8f))},      
-	        { "configure.button.font", FontCache.bip()
+	        { "configure.button.font", FontCache.getInstance()
 	        		.getFont("27145\u300cd\u00ef\u00e1l\u00f6g\u300d", Font.PLAIN,  8)},
 	        { "configure.button.horizontal.alignment", new Integer(SwingConstants.LEADING)},
 	        
@@ -168,9 +168,9 @@ public class ReaderResources_sq extends KindleResourceBundle {
 			{ "font.contrast.default", new Integer(2) },
 			{ "font.radio.button.size",  new Integer(9) },
 			
-			{ "fontdialog.text.fixedlayout", FontCache.bip()
+			{ "fontdialog.text.fixedlayout", FontCache.getInstance()
 				.getFont("44702\u300cd\u00ed\u00e5l\u00f4g\u300d", Font.PLAIN,  9)},
-			{ "fontdialog.text.fixedlayout.bold", FontCache.bip()
+			{ "fontdialog.text.fixedlayout.bold", FontCache.getInstance()
 				.getFont("24149\u300cd\u00ee\u00e0l\u00f5g\u300d", Font.BOLD,  9)},					
 					
 			{ "font.menu.action.animate", "36319\u300c\u00c3n\u00efm\u00e1t\u00ec\u00f6n\u300d" },		
@@ -189,7 +189,7 @@ public class ReaderResources_sq extends KindleResourceBundle {
 			{ "font.menu.readingprogress.bottom.border", new Integer (pixVal(0.48f))},
 			
 			{ "font.menu.toggle.dimension", new Dimension(pixVal(72.29f), pixVal(20.74f)) },
-			{ "font.menu.toggle.font", FontCache.bip()
+			{ "font.menu.toggle.font", FontCache.getInstance()
 				.getFont("59315\u300cd\u00ee\u00e3l\u00f5g\u300d", Font.BOLD,  8)},			
 			
 			/***********************reader menu************************/
@@ -201,9 +201,9 @@ public class ReaderResources_sq extends KindleResourceBundle {
 			{ "goto.menu.toc.text", "57064\u300cT\u00e5bl\u00e8 \u00f6f C\u00f8nt\u00e9nts...\u300d" },
 			
 			{ "goto.menu.button.text", "49684\u300cG\u00f2 T\u00f3\u300d" },
-			{ "goto.menu.label.font", FontCache.bip()
+			{ "goto.menu.label.font", FontCache.getInstance()
 					.getFont("Serif", Font.BOLD,  8)},
-			{ "goto.menu.button.font", FontCache.bip()
+			{ "goto.menu.button.font", FontCache.getInstance()
 					.getFont("48109\u300cd\u00ef\u00e0l\u00f4g\u300d", Font.PLAIN,  8)},
 			
 			{ "goto.menu.action.cover", "48374\u300cC\u00f5v\u00ear\u300d" },
@@ -239,7 +239,7 @@ public class ReaderResources_sq extends KindleResourceBundle {
 			
 			{ "notescard.view.annotation.text", "42372\u300cV\u00ed\u00ebw N\u00f4t\u00e8s\u300d" },			
 
-	        { "link.panel.button.font", FontCache.bip()
+	        { "link.panel.button.font", FontCache.getInstance()
 	        		.getFont("19143\u300cd\u00ee\u00e5l\u00f5g\u300d", Font.BOLD,  10)},
 	        { "search.menu.selected.icon",
 	        	createImageIcon("/com/amazon/ebook/reader/assets/search_box_active.png")},
@@ -253,7 +253,7 @@ public class ReaderResources_sq extends KindleResourceBundle {
 	              
 	        { "reader.text.ellipses" , new Character('\u2026') },
 	        { "reader.progressbar.pattern" , "{0} \u00b7 {1}"},
-	        { "reader.progressbar.font" , FontCache.bip().getFont("65512\u300cd\u00ef\u00e0l\u00f6g\u300d", Font.BOLD,  6)},
+	        { "reader.progressbar.font" , FontCache.getInstance().getFont("65512\u300cd\u00ef\u00e0l\u00f6g\u300d", Font.BOLD,  6)},
 	        { "reader.progressbar.percentage" , NumberFormat.getPercentInstance()},
 	        { "reader.progressbar.short.location" , "26064\u300cL\u00f8c {0}\u300d" },
 	        { "reader.progressbar.short.pagename" , "49482\u300cP\u00e1g\u00e9 {0}\u300d" },
@@ -267,8 +267,8 @@ public class ReaderResources_sq extends KindleResourceBundle {
 			/*******************************************************************************/
 			/*                               Snippet Widget                                */
 			/*******************************************************************************/
-			{ "snippet.widget.font", FontCache.bip().getFont("Serif", Font.BOLD,  8)},
-			{ "snippet.widget.snippet.font", FontCache.bip().getFont("16967\u300cP\u00e3l\u00e4t\u00ecn\u00f5\u300d", Font.PLAIN,  7)},
+			{ "snippet.widget.font", FontCache.getInstance().getFont("Serif", Font.BOLD,  8)},
+			{ "snippet.widget.snippet.font", FontCache.getInstance().getFont("16967\u300cP\u00e3l\u00e4t\u00ecn\u00f5\u300d", Font.PLAIN,  7)},
 			{ "snippet.widget.snippet.linespacing", new Integer (0)},
 			{ "reader.content.font_size_index", new Integer(4) },
 			{ "reader.content.line_spacing", new Integer(1) },
@@ -297,7 +297,7 @@ public class ReaderResources_sq extends KindleResourceBundle {
 
 			{ "select.note.label", "36985\u300c\u00c3dd N\u00f3t\u00e9\u300d" },
 			{ "select.note.edit", "32924\u300c\u00caD\u00cdT\u300d" },
-			{ "select.note.edit.font", FontCache.bip().getFont("40035\u300cd\u00ee\u00e5l\u00f4g\u300d", Font.PLAIN,  9)},
+			{ "select.note.edit.font", FontCache.getInstance().getFont("40035\u300cd\u00ee\u00e5l\u00f4g\u300d", Font.PLAIN,  9)},
 			{ "select.note.delete", "05244\u300cD\u00cbL\u00c8T\u00c9\u300d" },
 
 			{ "select.highlight.label", "61214\u300cH\u00efghl\u00ecght\u300d" },
@@ -386,7 +386,7 @@ public class ReaderResources_sq extends KindleResourceBundle {
 	        { "pdf.lightest.text", "11773\u300cL\u00ceGHT\u00c9ST\u300d"},
 	        { "pdf.darkest.text", "44853\u300cD\u00c1RK\u00caST\u300d"},
 	        { "pdf.normal.text", "42109\u300cN\u00d4RM\u00c2L\u300d"},
-			{ "pdf.contrast.text.font"	, FontCache.bip()
+			{ "pdf.contrast.text.font"	, FontCache.getInstance()
 					.getFont("47306\u300cd\u00ef\u00e3l\u00f8g\u300d", Font.PLAIN,  6)},
 			
 			
@@ -408,13 +408,13 @@ public class ReaderResources_sq extends KindleResourceBundle {
 					  createImageIcon("/com/amazon/ebook/reader/assets/shareXOR.png")},
 
 			  { "sharing.dialog.title", "09237\u300cSh\u00e1r\u00e8d N\u00f8t\u00e9s & H\u00efghl\u00ecghts\u2014\u2014\u300d" },
-			  { "sharing.button.font", FontCache.bip()
+			  { "sharing.button.font", FontCache.getInstance()
 					  .getFont("58931\u300cd\u00ed\u00e2l\u00f2g\u300d", Font.BOLD,  9)},
 			  { "sharing.button.text", "36394\u300cSh\u00e3r\u00ea\u300d" },
 			  
 			  /************************A&A menu button********************/			  
 			  { "aamenu.button.text.kpp", "00565\u300c\u00c3\u00e4\u300d" },
-			  { "aamenu.button.font.kpp", FontCache.bip()
+			  { "aamenu.button.font.kpp", FontCache.getInstance()
 					  .getFont("15827\u300cd\u00ee\u00e5l\u00f3g\u300d", Font.PLAIN,  13)},
 	        
 	        /*******menu****************/
@@ -432,7 +432,7 @@ public class ReaderResources_sq extends KindleResourceBundle {
 	        { "font.wordsperline.margin.list.pdf",  new int[] { pixVal(16.9811f), pixVal(11.8868f), pixVal(6.7925f)}},
 
 			{ "font.boldandsize.label.size", new Dimension(pixVal(41.58f),pixVal(25.87f))},
-			{ "font.slider.text.font", FontCache.bip()
+			{ "font.slider.text.font", FontCache.getInstance()
 					.getFont("44520\u300cd\u00ef\u00e0l\u00f4g\u300d", Font.PLAIN,  6)},
 			{ "font.slider.label.size", new Dimension(0,pixVal(17.25f))},
 			{ "font.slider.height", new Integer(pixVal(25.87f))},	        
@@ -465,7 +465,7 @@ public class ReaderResources_sq extends KindleResourceBundle {
 				createImageIcon("/com/amazon/ebook/reader/assets/font_slider_minus_inverted.png") },			
 							
 							
-			{ "font.minusPlus.button.font", FontCache.bip()
+			{ "font.minusPlus.button.font", FontCache.getInstance()
 					.getFont("Serif", Font.BOLD, 16)},
 
 			{ "font.minusPlus.border.insets",new Insets(pixVal(4), pixVal(8), pixVal(6.4f), pixVal(8))},	
@@ -581,11 +581,11 @@ public class ReaderResources_sq extends KindleResourceBundle {
 			{ "moremenu.icon.disabled" , "/com/amazon/ebook/reader/assets/rightArrow_disabled.png"},
 			{ "moremenu.icon.pressed" , "/com/amazon/ebook/reader/assets/rightSelectedArrow.png"},
 			{ "moremenu.backbutton.iconchar", "<"},
-			{ "moremenu.backbutton.iconchar.font", FontCache.bip()
+			{ "moremenu.backbutton.iconchar.font", FontCache.getInstance()
 					.getFont("05497\u300cd\u00ee\u00e0l\u00f3g\u300d", Font.BOLD,  16)},
 			{ "moremenu.backbutton.width", new Integer(pixVal(23.77f))},
 			
-			{ "moremenu.title.font" , FontCache.bip()
+			{ "moremenu.title.font" , FontCache.getInstance()
 					.getFont("34773\u300cd\u00ef\u00e1l\u00f4g\u300d", Font.BOLD,  10)},
 			
 			/* Tabbed Dialog */
@@ -599,8 +599,8 @@ public class ReaderResources_sq extends KindleResourceBundle {
 			{ "tabbeddialog.inactive.tab.color", KindleColor.GRAY_05 },
 			{ "tabbeddialog.vertical.inset",  new Integer( pixVal(13.58f) ) },
 			{ "tabbeddialog.horizontal.inset",  new Integer( pixVal(3.40f) ) },
-			{ "tabbeddialog.selected.font", FontCache.bip().getFont("54306\u300cd\u00ec\u00e2l\u00f5g\u300d", Font.BOLD, 10)},
-			{ "tabbeddialog.unselected.font", FontCache.bip().getFont("15749\u300cd\u00ed\u00e3l\u00f6g\u300d", Font.PLAIN, 10)},
+			{ "tabbeddialog.selected.font", FontCache.getInstance().getFont("54306\u300cd\u00ec\u00e2l\u00f5g\u300d", Font.BOLD, 10)},
+			{ "tabbeddialog.unselected.font", FontCache.getInstance().getFont("15749\u300cd\u00ed\u00e3l\u00f6g\u300d", Font.PLAIN, 10)},
 			
 			/* Launchmore bar */			
 			{ "launchmore.bar.height", new Integer(pixVal(30.57f)) },
@@ -615,7 +615,7 @@ public class ReaderResources_sq extends KindleResourceBundle {
 			{ "launchmore.bar.empty.border",
 				new FragmentBorder(KindleColor.WHITE, FragmentBorder.LEFT |FragmentBorder.RIGHT,
 						pixVal(6.79f))},
-			{ "launchmore.bar.font", FontCache.bip().getFont("04602\u300cd\u00ee\u00e4l\u00f8g\u300d", Font.BOLD, 10)},
+			{ "launchmore.bar.font", FontCache.getInstance().getFont("04602\u300cd\u00ee\u00e4l\u00f8g\u300d", Font.BOLD, 10)},
 			
 			/* Scan Table Viewer */			
 			{ "table.header.close.icon",
@@ -659,7 +659,7 @@ public class ReaderResources_sq extends KindleResourceBundle {
 			{ "reader.clock.top.margin" , new Integer(pixVal(1.200f))},
 			{ "reader.clock.label.text", "37720\u300cSh\u00f2w Cl\u00f3ck Wh\u00efl\u00e9 R\u00ea\u00e5d\u00ecng\u2014\u2014\u300d" },
 			{ "reader.clock.toggle.dimension", new Dimension(pixVal(58.56f), pixVal(18.24f)) },
-			{ "reader.clock.label.font", FontCache.bip().getFont("19166\u300cd\u00ed\u00e0l\u00f4g\u300d", Font.BOLD,  6)},
+			{ "reader.clock.label.font", FontCache.getInstance().getFont("19166\u300cd\u00ed\u00e0l\u00f4g\u300d", Font.BOLD,  6)},
 			{ "reader.clock.height.inset" , new Integer(pixVal(2.400f))},
 			
 		};

@@ -114,11 +114,11 @@ public class ReaderResources_zh extends KindleResourceBundle {
             {"fontdialog.close_icon.margin", new Insets(pixVal(2f), pixVal(2f), pixVal(2f), pixVal(2f)) },
             {"fontdialog.close_icon.border", new EmptyBorder(0, pixVal(10.19f), pixVal(2.68f), pixVal(10.19f)), },
             {"fontdialog.no_title.close_icon.border", new EmptyBorder(0, 0, pixVal(2.5f), 0), },
-			{ "fontdialog.title.font", FontCache.bbx().getFont("dialog", Font.BOLD, 10) },
+			{ "fontdialog.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
 			{"fontdialog.title.height", new Integer(pixVal(23.77f)) },
 			{"fontdialog.title.close.gap", new Integer(pixVal(8.49f)) },
-			{ "tabbed.filter.font.selected", FontCache.bbx().getFont("dialog", Font.BOLD, 8)},
-			{"tabbed.filter.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)},
+			{ "tabbed.filter.font.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+			{"tabbed.filter.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 			{"tabbed.filter.underline.border",
 				BorderFactory.createCompoundBorder(new FragmentBorder(KindleColor.black, FragmentBorder.BOTTOM, pixVal(2.02f)),
 						BorderFactory.createEmptyBorder(pixVal(5.5f), pixVal(6.3f), pixVal(4.5f), pixVal(6.3f)))
@@ -129,7 +129,7 @@ public class ReaderResources_zh extends KindleResourceBundle {
 			{"tabbed.title.border.outer", new FragmentBorder(KindleColor.black, FragmentBorder.BOTTOM, pixVal(1.02f))},
 
 			{"configure.button.insets", new Insets(0, pixVal(6.8f), pixVal(7.68f), pixVal(6.8f)) },
-            { "configure.button.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)},
+            { "configure.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             { "configure.button.horizontal.alignment", new Integer(10)},
 
             { "chrome.font.button.aria.label", "页面显示"},
@@ -172,16 +172,16 @@ public class ReaderResources_zh extends KindleResourceBundle {
             { "font.presets.user.iconInvert", createImageIcon("/com/amazon/ebook/reader/assets/presets/user_inverted.png") },
             { "font.presets.dropdown.iconString", "{0}  {1}" },
             { "font.presets.aa.iconString", "{0}   {1} {2}" },
-            { "font.presets.icon.chevron", FontCache.bbx().getFont("dialog", Font.BOLD, 12)},
+            { "font.presets.icon.chevron", FontCache.getInstance().getFont("dialog", Font.BOLD, 12)},
             { "font.presets.icon.chevron.y_descent_shift", new Integer(pixVal(2.25f)) },
 
 			{ "font.menu.tab.themes", "主题" },
 			{ "font.menu.themes.title", "管理页面显示主题" },
-			{ "font.menu.themes.msg.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+			{ "font.menu.themes.msg.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 			{ "font.menu.themes.theme.width", new Integer(pixVal(110.38f)) },
 			{ "font.menu.themes.theme.height", new Integer(pixVal(20.4f)) },
-			{ "font.menu.themes.theme.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 9) },
-			{ "font.menu.themes.theme.font.bold", FontCache.bbx().getFont("dialog", Font.BOLD, 9) },
+			{ "font.menu.themes.theme.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
+			{ "font.menu.themes.theme.font.bold", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
 			{ "font.menu.themes.spacer", new Integer(pixVal(4.8f)) },
 			{ "font.menu.themes.save.msg", "将您当前的设置保存至一个新主题。" },
 			{ "font.menu.themes.save.msg.max", "已达到最大主题数量。请删除一个现有的主题以创建新主题。" },
@@ -261,8 +261,8 @@ public class ReaderResources_zh extends KindleResourceBundle {
 			{ "font.contrast.value.list", new int[]{2, 1, 0, -1, -2} },
 			{ "font.contrast.default", new Integer(2) },
 			{ "font.radio.button.size", new Integer(9) },
-			{ "fontdialog.text.fixedlayout", FontCache.bbx().getFont("dialog", Font.PLAIN, 9) },
-			{ "fontdialog.text.fixedlayout.bold", FontCache.bbx().getFont("dialog", Font.BOLD, 9) },
+			{ "fontdialog.text.fixedlayout", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
+			{ "fontdialog.text.fixedlayout.bold", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
 
 			{ "font.menu.action.animate", "动画效果"},
 			{ "font.menu.action.virtualpanel", "虚拟面板"},
@@ -279,7 +279,7 @@ public class ReaderResources_zh extends KindleResourceBundle {
 			{"font.menu.readingprogress.title", "阅读进度"},
 			{"font.menu.readingprogress.bottom.border", new Integer(pixVal(.48f))},
 			{"font.menu.toggle.dimension", new Dimension(pixVal(72.29f),pixVal(20.74f))},
-			{"font.menu.toggle.font", FontCache.bbx().getFont("dialog", Font.BOLD, 8)},
+			{"font.menu.toggle.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
 
 			{ "goto.dialog.title", "前往" },
 			{ "goto.dialog.toc.title", "目录"},
@@ -288,8 +288,8 @@ public class ReaderResources_zh extends KindleResourceBundle {
 			{ "goto.menu.toc.text", "目录…" },
 
 			{ "goto.menu.button.text", "前往" },
-            { "goto.menu.label.font", FontCache.bbx().getFont("Serif", Font.BOLD, 8)},
-            { "goto.menu.button.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)},
+            { "goto.menu.label.font", FontCache.getInstance().getFont("Serif", Font.BOLD, 8)},
+            { "goto.menu.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
             { "goto.menu.action.cover", "封面" },
             { "goto.menu.action.beginning", "开始" },
@@ -321,7 +321,7 @@ public class ReaderResources_zh extends KindleResourceBundle {
             { "goto.menu.action.buttonPreferredSize", new Dimension(pixVal(94.42f),pixVal(27.17f))},
             { "annotation.dialog.public.note.goto.text", "查看笔记" },
             { "notescard.view.annotation.text", "查看笔记" },
-            { "link.panel.button.font", FontCache.bbx().getFont("dialog", Font.BOLD, 10)},
+            { "link.panel.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 
             { "search.menu.selected.icon", createImageIcon("/com/amazon/ebook/reader/assets/search_box_active.png")},
 
@@ -332,7 +332,7 @@ public class ReaderResources_zh extends KindleResourceBundle {
 			{ "reader.text.ellipses", new Character('…')},
 
             { "reader.progressbar.pattern", "{0} \u00B7 {1}" },
-            { "reader.progressbar.font", FontCache.bbx().getFont("dialog", Font.BOLD, 6) },
+            { "reader.progressbar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 6) },
             { "reader.progressbar.percentage", NumberFormat.getPercentInstance() },
             { "reader.progressbar.short.location", "位置 #{0}" },
             { "reader.progressbar.short.pagename", "第 {0} 页" },
@@ -344,8 +344,8 @@ public class ReaderResources_zh extends KindleResourceBundle {
             { "reader.progressbar.color.gray", KindleColor.darkGray },
             { "reader.progressbar.color.default", KindleColor.black },
 
-            { "snippet.widget.font", FontCache.bbx().getFont("Serif", Font.BOLD, 8)},
-            { "snippet.widget.snippet.font", FontCache.bbx().getFont("Palatino", Font.PLAIN, 7)},
+            { "snippet.widget.font", FontCache.getInstance().getFont("Serif", Font.BOLD, 8)},
+            { "snippet.widget.snippet.font", FontCache.getInstance().getFont("Palatino", Font.PLAIN, 7)},
             { "snippet.widget.snippet.linespacing", new Integer(0)},
             { "reader.content.font_size_index", new Integer(4) },
             { "reader.content.line_spacing", new Integer(1) },
@@ -373,7 +373,7 @@ public class ReaderResources_zh extends KindleResourceBundle {
 
 			{"select.note.label", "添加笔记"},
 			{"select.note.edit", "编辑"}, 
-			{"select.note.edit.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 9)},
+			{"select.note.edit.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
 			{"select.note.delete", "删除"}, 
 			{"select.highlight.label", "标注"},
 			{"select.highlight.remove", "删除"},
@@ -456,7 +456,7 @@ public class ReaderResources_zh extends KindleResourceBundle {
             { "pdf.lightest.text", "最亮" },
             { "pdf.darkest.text", "最暗" },
             { "pdf.normal.text", "正常" },
-            { "pdf.contrast.text.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 6) },
+            { "pdf.contrast.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
 
             { "gui.alert.low_disk_space_for_annotation.text", "Kindle 内存不足，无法添加或编辑本文档的笔记或标注。请删除【主页】上部分内容以释放更多 Kindle 可用内存。" },
             { "gui.alert.low_disk_space_for_annotation.title", "内存不足" },
@@ -469,13 +469,13 @@ public class ReaderResources_zh extends KindleResourceBundle {
 			{"sharing.dialog.button.icon.xor", createImageIcon("/com/amazon/ebook/reader/assets/shareXOR.png")},
 			{"sharing.dialog.title", "共享笔记和标注"},
 
-			{ "sharing.button.font", FontCache.bbx().getFont("dialog", Font.BOLD, 9) },
+			{ "sharing.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
             {"sharing.button.text", "分享"},
 
 			{"font.button.text", "页面显示"},
-            {"font.button.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)},
+            {"font.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"aamenu.button.text.kpp", "Aa"},
-            { "aamenu.button.font.kpp", FontCache.bbx().getFont("dialog", Font.PLAIN, 13)},
+            { "aamenu.button.font.kpp", FontCache.getInstance().getFont("dialog", Font.PLAIN, 13)},
 
             { "menu.button.horizontal.margin", new Integer(pixVal(4.42F)) },
 			{ "menu.button.icon.margin", new Insets(pixVal(5.09f), pixVal(5.09f), pixVal(5.09f), pixVal(5.09f)) },
@@ -552,10 +552,10 @@ public class ReaderResources_zh extends KindleResourceBundle {
 			{ "font.menu.togglepanel.size", new Dimension(pixVal(213.6f),pixVal(24f)) },
 
 			{ "font.menu.togglepanel.vgap", new Integer(pixVal(9.84f)) },
-			{ "font.menu.pagepanel.label.font", FontCache.bbx().getFont("dialog", Font.BOLD, 9) },
+			{ "font.menu.pagepanel.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
 
 			{ "font.menu.pagepanel.vgap.pdf", new Integer(pixVal(15.36f)) },
-			{ "font.menu.slider.label.font", FontCache.bbx().getFont("dialog", Font.BOLD, 9)},
+			{ "font.menu.slider.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
 
 	     	{"font.menu.size.list", new int[][]{{7, 8, 9, 11, 13, 14, 16, 17, 21, 25, 27, 32, 37, 43}}},
 	        {"font.size.mapping.indic", new float[]{8.49f, 9.17f, 10.53f, 11.55f, 12.57f, 13.07f, 13.58f, 14.71f, 15.85f, 16.98f, 19.0f, 22.0f, 25.0f, 29.21f}},
@@ -634,9 +634,9 @@ public class ReaderResources_zh extends KindleResourceBundle {
 			{"font.bold.slider.panel.size", new Dimension(pixVal(190f), pixVal(26.88f))},
 			{"font.bold.entireLine.panel.size", new Dimension(pixVal(250f), pixVal(26.88f))},
 			{"font.bold.entireLine.panel.border", new EmptyBorder(0, pixVal(1.7f), 0, 0)},
-			{"font.bold.label.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 9)},
+			{"font.bold.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
 			{"font.boldandsize.label.size", new Dimension(pixVal(41.58f), pixVal(25.87f))},
-			{"font.slider.text.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 6)},
+			{"font.slider.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
 			{"font.slider.label.size", new Dimension(0, pixVal(17.25f))},
 			{"font.slider.height", new Integer(pixVal(25.87f))},
 
@@ -666,7 +666,7 @@ public class ReaderResources_zh extends KindleResourceBundle {
 			{"font.minus.button.icon", createImageIcon("/com/amazon/ebook/reader/assets/font_slider_minus.png")},
 			{"font.minus.button.icon.disabled", createImageIcon("/com/amazon/ebook/reader/assets/font_slider_minus_disabled.png")},
 			{"font.minus.button.icon.pressed", createImageIcon("/com/amazon/ebook/reader/assets/font_slider_minus_inverted.png")},
-			{"font.minusPlus.button.font", FontCache.bbx().getFont("Serif", Font.BOLD, 16)},
+			{"font.minusPlus.button.font", FontCache.getInstance().getFont("Serif", Font.BOLD, 16)},
 			{"font.minusPlus.border.insets", new Insets(pixVal(4f), pixVal(8f), pixVal(6.4f), pixVal(8f))},
 
 			{"font.plus.button.text", "+"},
@@ -775,9 +775,9 @@ public class ReaderResources_zh extends KindleResourceBundle {
 			{ "moremenu.icon.pressed", "/com/amazon/ebook/reader/assets/rightSelectedArrow.png" },
 
 			{ "moremenu.backbutton.iconchar", "<" },
-			{ "moremenu.backbutton.iconchar.font", FontCache.bbx().getFont("dialog", Font.BOLD, 16) },
+			{ "moremenu.backbutton.iconchar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 16) },
 			{ "moremenu.backbutton.width", new Integer(pixVal(23.77f)) },
-			{"moremenu.title.font", FontCache.bbx().getFont("dialog", Font.BOLD, 10) },
+			{"moremenu.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
 
 			{ "tabbeddialog.tabbutton.height", new Integer(pixVal(22.42f)) },
 			{ "tabbeddialog.preffered.width", new Integer(0) },
@@ -788,8 +788,8 @@ public class ReaderResources_zh extends KindleResourceBundle {
 			{ "tabbeddialog.inactive.tab.color", KindleColor.GRAY_05 },
 			{ "tabbeddialog.vertical.inset", new Integer(pixVal(13.58f)) },
 			{ "tabbeddialog.horizontal.inset", new Integer(pixVal(3.4f)) },
-			{ "tabbeddialog.selected.font", FontCache.bbx().getFont("dialog", Font.BOLD, 10) },
-			{ "tabbeddialog.unselected.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 10) },
+			{ "tabbeddialog.selected.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
+			{ "tabbeddialog.unselected.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
 
 			{ "launchmore.bar.height", new Integer(pixVal(30.57f)) },
 			{"launchmore.bar.border.size", new Integer(pixVal(.34f))},
@@ -799,7 +799,7 @@ public class ReaderResources_zh extends KindleResourceBundle {
 			{"launchmore.bar.button.left.margin.border", new EmptyBorder(0, pixVal(3.4f), 0, pixVal(10.19f))},
 
 			{"launchmore.bar.empty.border", new FragmentBorder(KindleColor.WHITE, FragmentBorder.LEFT|FragmentBorder.RIGHT, pixVal(6.79f))},
-			{"launchmore.bar.font", FontCache.bbx().getFont("dialog", Font.BOLD, 10) },
+			{"launchmore.bar.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
 
 			{"table.header.close.icon", createImageIcon("/com/amazon/ebook/reader/assets/close_icon.png")},
 			{"table.header.close.xor.icon", createImageIcon("/com/amazon/ebook/reader/assets/close_icon_inverted.png")},
@@ -840,7 +840,7 @@ public class ReaderResources_zh extends KindleResourceBundle {
             { "reader.clock.top.margin", new Integer(pixVal(1.2f))},
             { "reader.clock.label.text", "阅读时显示时钟"},
             { "reader.clock.toggle.dimension", new Dimension(pixVal(58.56f),pixVal(18.24f))},
-            { "reader.clock.label.font", FontCache.bbx().getFont("dialog", Font.BOLD, 6)},
+            { "reader.clock.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 6)},
             { "reader.clock.height.inset", new Integer(pixVal(2.4f))},
 
     	};

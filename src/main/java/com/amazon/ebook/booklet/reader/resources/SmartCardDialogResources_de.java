@@ -42,7 +42,7 @@ public class SmartCardDialogResources_de extends KindleResourceBundle
       {"smartcard.progressdots.dimension", new Dimension(pixVal(6.9528f), pixVal(6.9528f))},
       {"smartcard.progressdots.adjustmentspace", new Dimension(pixVal(1.9528f), pixVal(1.9528f))},
 
-      {"smartcard.cardmenu.font", FontCache.bip().getFont("Dialog", Font.PLAIN, 8)},
+      {"smartcard.cardmenu.font", FontCache.getInstance().getFont("Dialog", Font.PLAIN, 8)},
       {"smartcard.previousAction.flag", new Boolean(false)},
       {"smartcard.nextAction.flag", new Boolean(true)},
       {"smartcard.cardmenu.portrait.maxItems", new Integer(4)},
@@ -66,8 +66,8 @@ public class SmartCardDialogResources_de extends KindleResourceBundle
       {"smartcard.previouscardpanel.title.landscape.layout", new BorderLayout(pixVal(2.396f), pixVal(0.0f))},
       {"smartcard.sidecardpanel.title.size", new Dimension(pixVal(237.736f), pixVal(11.189f))},
       {"smartcard.cardpanel.title.size", new Dimension(pixVal(237.736f), pixVal(10.189f))},
-      {"smartcard.cardpanel.title.font", FontCache.bip().getFont("Dialog", java.awt.Font.BOLD, 9)},
-      {"smartcard.nextcardpanel.title.font", FontCache.bip().getFont("Dialog", java.awt.Font.BOLD, 9)},
+      {"smartcard.cardpanel.title.font", FontCache.getInstance().getFont("Dialog", java.awt.Font.BOLD, 9)},
+      {"smartcard.nextcardpanel.title.font", FontCache.getInstance().getFont("Dialog", java.awt.Font.BOLD, 9)},
       {"smartcard.cardpanel.title.separatorspace", new Dimension( pixVal(101.890f), pixVal(3.396f) )},
       {"smartcard.cardpanel.title.button.border", BorderFactory.createEmptyBorder(pixVal(0.0f), pixVal(0.0f), pixVal(0.0f), pixVal(4.8f))},
       

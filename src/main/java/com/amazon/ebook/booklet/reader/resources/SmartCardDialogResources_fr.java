@@ -39,7 +39,7 @@ public class SmartCardDialogResources_fr extends KindleResourceBundle {
                 { "smartcard.progressdots.vertical.padding",  new Integer(pixVal(2.4f))},
                 { "smartcard.progressdots.dimension",   new Dimension(pixVal(6.9528f),pixVal(6.9528f))},
                 { "smartcard.progressdots.adjustmentspace",   new Dimension(pixVal(1.9528f),pixVal(1.9528f))},
-                { "smartcard.cardmenu.font", FontCache.bip().getFont("Dialog", 0, 8)},
+                { "smartcard.cardmenu.font", FontCache.getInstance().getFont("Dialog", 0, 8)},
                 { "smartcard.previousAction.flag", new Boolean(false)},
                 { "smartcard.nextAction.flag", new Boolean(true)},
                 { "smartcard.cardmenu.portrait.maxItems", new Integer(4)},
@@ -63,8 +63,8 @@ public class SmartCardDialogResources_fr extends KindleResourceBundle {
                 // for the side cards panel, Title size is 11.189, while for the main panel it is 10.189
                 { "smartcard.sidecardpanel.title.size", new Dimension(pixVal(237.736f),  pixVal(11.189f)) },
                 { "smartcard.cardpanel.title.size", new Dimension(pixVal(237.736f),  pixVal(10.189f)) },
-                { "smartcard.cardpanel.title.font", FontCache.bip().getFont("Dialog", 1, 9)},
-                { "smartcard.nextcardpanel.title.font", FontCache.bip().getFont("Dialog", 1, 9)},
+                { "smartcard.cardpanel.title.font", FontCache.getInstance().getFont("Dialog", 1, 9)},
+                { "smartcard.nextcardpanel.title.font", FontCache.getInstance().getFont("Dialog", 1, 9)},
 
                 { "smartcard.cardpanel.title.separatorspace",  new Dimension(pixVal(101.890f),pixVal(3.396f))},
                 {"smartcard.cardpanel.title.button.border",

@@ -48,7 +48,7 @@ public class SmartCardDialogResources_nl extends KindleResourceBundle
 			}, {
 				"smartcard.progressdots.adjustmentspace", new Dimension(pixVal(1.9528F), pixVal(1.9528F))
 			}, {
-				"smartcard.cardmenu.font", FontCache.bip().getFont("Dialog", 0, 8)
+				"smartcard.cardmenu.font", FontCache.getInstance().getFont("Dialog", 0, 8)
 			}, {
 				"smartcard.previousAction.flag", new Boolean(false)
 			}, {
@@ -80,9 +80,9 @@ public class SmartCardDialogResources_nl extends KindleResourceBundle
 			}, {
 				"smartcard.cardpanel.title.size", new Dimension(pixVal(237.736F), pixVal(10.189F))
 			}, {
-				"smartcard.cardpanel.title.font", FontCache.bip().getFont("Dialog", 1, 9)
+				"smartcard.cardpanel.title.font", FontCache.getInstance().getFont("Dialog", 1, 9)
 			}, {
-				"smartcard.nextcardpanel.title.font", FontCache.bip().getFont("Dialog", 1, 9)
+				"smartcard.nextcardpanel.title.font", FontCache.getInstance().getFont("Dialog", 1, 9)
 			}, {
 				"smartcard.cardpanel.title.separatorspace", new Dimension(pixVal(101.89F), pixVal(3.396F))
 			}, {

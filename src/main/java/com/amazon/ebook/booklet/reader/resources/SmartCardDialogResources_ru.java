@@ -58,7 +58,7 @@ public class SmartCardDialogResources_ru extends KindleResourceBundle {
         { "smartcard.progressdots.adjustmentspace",
                 new Dimension(pixVal(1.9528f), pixVal(1.9528f)) },
 
-        { "smartcard.cardmenu.font", FontCache.bip().getFont("Dialog", Font.PLAIN, 8) },
+        { "smartcard.cardmenu.font", FontCache.getInstance().getFont("Dialog", Font.PLAIN, 8) },
 
         { "smartcard.previousAction.flag", new Boolean(false) },
 
@@ -109,9 +109,9 @@ public class SmartCardDialogResources_ru extends KindleResourceBundle {
         { "smartcard.cardpanel.title.size",
                 new Dimension(pixVal(237.736f), pixVal(10.189f)) },
 
-        { "smartcard.cardpanel.title.font", FontCache.bip().getFont("Dialog", Font.BOLD, 9) },
+        { "smartcard.cardpanel.title.font", FontCache.getInstance().getFont("Dialog", Font.BOLD, 9) },
 
-        { "smartcard.nextcardpanel.title.font", FontCache.bip().getFont("Dialog", Font.BOLD, 9) },
+        { "smartcard.nextcardpanel.title.font", FontCache.getInstance().getFont("Dialog", Font.BOLD, 9) },
 
         { "smartcard.cardpanel.title.separatorspace",
                 new Dimension(pixVal(101.89f), pixVal(3.396f)) },

@@ -60,7 +60,7 @@ public class SmartCardDialogResources_sq extends KindleResourceBundle
                                                                                          pixVal(6.9528f) )  },   //Size for Progress Dot image icons (active and inactive)
                 { "smartcard.progressdots.adjustmentspace"            ,   new Dimension(pixVal(1.9528f),
                                                                                         pixVal(1.9528f)) },   //For any adjustment needed for progress dots icons to be centered in the cardMenuButton
-                { "smartcard.cardmenu.font"                           ,   FontCache.bip().getFont("33973\u300cD\u00ee\u00e1l\u00f5g\u300d", 0, 8) }, 
+                { "smartcard.cardmenu.font"                           ,   FontCache.getInstance().getFont("33973\u300cD\u00ee\u00e1l\u00f5g\u300d", 0, 8) }, 
                 { "smartcard.previousAction.flag"                     ,   new Boolean(false) }, // Always set to false
                 { "smartcard.nextAction.flag"                         ,   new Boolean(true) }, // Always set to true
                 
@@ -115,8 +115,8 @@ public class SmartCardDialogResources_sq extends KindleResourceBundle
                                                                                           pixVal(11.189f)  ) }, //Single card panel title size
                 { "smartcard.cardpanel.title.size"                    ,   new Dimension( pixVal(237.736f), 
                                                                                           pixVal(10.189f)  ) }, //Single card panel title size
-                { "smartcard.cardpanel.title.font"                    ,   FontCache.bip().getFont("15640\u300cD\u00ef\u00e2l\u00f6g\u300d", 1, 9) },
-                { "smartcard.nextcardpanel.title.font"                ,   FontCache.bip().getFont("43659\u300cD\u00ec\u00e3l\u00f8g\u300d", 1, 9)},
+                { "smartcard.cardpanel.title.font"                    ,   FontCache.getInstance().getFont("15640\u300cD\u00ef\u00e2l\u00f6g\u300d", 1, 9) },
+                { "smartcard.nextcardpanel.title.font"                ,   FontCache.getInstance().getFont("43659\u300cD\u00ec\u00e3l\u00f8g\u300d", 1, 9)},
                 { "smartcard.cardpanel.title.separatorspace"          ,   new Dimension( pixVal(101.89f), pixVal(3.396f) ) },
                 { "smartcard.cardpanel.title.button.border"           ,   javax.swing.BorderFactory.createEmptyBorder( pixVal(0f),
                                                                                                                       pixVal(0f),

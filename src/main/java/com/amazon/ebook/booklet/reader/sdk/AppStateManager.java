@@ -40,8 +40,6 @@ public class AppStateManager {
         setState(INITIAL);
     }
 
-    public static AppStateManager atY() { return getInstance(); }
-
     public void setState(int state) {
         synchronized (lock) {
             if (Log.isDebugEnabled()) {

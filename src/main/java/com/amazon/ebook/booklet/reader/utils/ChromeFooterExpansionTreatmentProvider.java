@@ -90,7 +90,6 @@ public class ChromeFooterExpansionTreatmentProvider implements RegistrationListe
         }
     }
 
-    public static ChromeFooterExpansionTreatmentProvider aBe() { return getInstance(); }
     public void refresh() { loadFeatureState(); }
     public void initialize() { register(); }
 }

@@ -69,7 +69,7 @@ public class AsyncTransferListener implements TransferListener {
 			} else {
 				// Without an executor, the task goes to the shared thread pool under a name that
 				// marks it as the failure task.
-				ThreadPool.bgE().execute(this.onFailure, "AsyncTransferListenerOnFailure");
+				ThreadPool.getInstance().execute(this.onFailure, "AsyncTransferListenerOnFailure");
 			}
 			break;
 		// status that runs the success task
@@ -77,7 +77,7 @@ public class AsyncTransferListener implements TransferListener {
 			if (executor != null) {
 				this.executor.execute(this.onSuccess);
 			} else {
-				ThreadPool.bgE().execute(this.onSuccess, "AsyncTransferListenerOnSuccess");
+				ThreadPool.getInstance().execute(this.onSuccess, "AsyncTransferListenerOnSuccess");
 			}
 			break;
 		}

@@ -107,7 +107,7 @@ public class BMMarkShelfDialog
                 // shelf lookup run only on the first show.
                 if (getStarted.compareAndSet(false, true))
                 {
-                    ThreadPool.bcK().execute(new GetShelfTask(), "GetLibraryBookShelfByAsin");
+                    ThreadPool.getInstance().execute(new GetShelfTask(), "GetLibraryBookShelfByAsin");
                 }
             }
         });
@@ -242,7 +242,7 @@ public class BMMarkShelfDialog
                         if (putInFlight.compareAndSet(false, true))
                         {
                             // Do job on another thread
-                            ThreadPool.bcK().execute(new PutShelfTask(shelf, button), "PutLibraryBookShelfByAsin");
+                            ThreadPool.getInstance().execute(new PutShelfTask(shelf, button), "PutLibraryBookShelfByAsin");
                         }
                         else
                         {
@@ -381,7 +381,7 @@ public class BMMarkShelfDialog
             String libraryBookAsin = bookMentionsElement.getAsin();
             
             final GetLibraryBookByAsinRequest getRequest = new GetLibraryBookByAsinRequest(accountId, libraryBookAsin);
-            grokServiceTransaction.d(getRequest);
+            grokServiceTransaction.addRequest(getRequest);
             
             this.timer.start();
             
@@ -489,7 +489,7 @@ public class BMMarkShelfDialog
             GrokServerUtil.a(putRequest, BMMarkShelfDialog.this);
             
             GrokServiceTransaction grokServiceTransaction = grokService.createTransaction();
-            grokServiceTransaction.d(putRequest);
+            grokServiceTransaction.addRequest(putRequest);
             
             this.timer.start();
             

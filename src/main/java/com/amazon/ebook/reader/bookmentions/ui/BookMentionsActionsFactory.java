@@ -333,7 +333,7 @@ public final class  BookMentionsActionsFactory extends DetailsActions
 
             // The store call runs on a pool thread so the UI thread is not blocked. The task
             // captures only the element and isAdd.
-            ThreadPool.bcK().execute( new Runnable()
+            ThreadPool.getInstance().execute( new Runnable()
             {
 
                 @Override
@@ -421,7 +421,7 @@ public final class  BookMentionsActionsFactory extends DetailsActions
                 return;
             }
 
-            ThreadPool.bcK().execute( new Runnable()
+            ThreadPool.getInstance().execute( new Runnable()
             {
 
                 @Override

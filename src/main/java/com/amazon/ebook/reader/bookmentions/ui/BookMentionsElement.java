@@ -78,8 +78,6 @@ public class BookMentionsElement implements Element
         return entry.getAuthors();
     }
 
-    public int aOf() { return getReviewCount(); }
-
     /**
      * @return the description of the mentioned book
      */

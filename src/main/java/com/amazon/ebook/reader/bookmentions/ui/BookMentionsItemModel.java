@@ -33,12 +33,12 @@ implements ContentItemModel {
 
     public BookMentionsItemModel(BookMentionsElement aElement) {
         this.mAsin = aElement.getAsin();
-        this.mCoverUrl = BMCoverArtManager.aOn().getCoverPath(this.mAsin);
+        this.mCoverUrl = BMCoverArtManager.getInstance().getCoverPath(this.mAsin);
         this.mTitle = aElement.getTitle();
         this.mAuthors = this.formatAuthors(aElement.getAuthor());
         this.mDescription = aElement.getDescription();
         this.mRating = aElement.getRating();
-        this.mRatingCount = aElement.aOf();
+        this.mRatingCount = aElement.getReviewCount();
     }
 
     private String formatAuthors(String aAuthors) {

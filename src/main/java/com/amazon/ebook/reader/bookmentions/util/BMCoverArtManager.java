@@ -49,8 +49,6 @@ public class BMCoverArtManager implements CoverArtListener, RegistrationListener
         private static final BMCoverArtManager INSTANCE = new BMCoverArtManager();
     }
 
-    public static BMCoverArtManager aOn() { return getInstance(); }
-
     public void release() { unregisterListeners(); }
 
     public static BMCoverArtManager getInstance() {

@@ -261,7 +261,7 @@ public class BookMentionsStoreUtils {
         HTTPUtil.applyHeaders(urlConnection, headers);
 
         // Exceptions from opening or reading the stream propagate to the caller.
-        return HTTPUtil.e(urlConnection.getInputStream());
+        return HTTPUtil.readString(urlConnection.getInputStream());
     }
 
     /**

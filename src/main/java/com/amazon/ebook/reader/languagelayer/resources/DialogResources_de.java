@@ -43,8 +43,8 @@ public class DialogResources_de extends KindleResourceBundle
       { "dialog.margins.bottom", new Insets( pixVal( 17.43f ),pixVal( 16.66f ),pixVal( 11.62f ),pixVal( 16.66f ) ) },
 
       { "dialog.title.name", "Word Wise" },
-      { "title.term.font", FontCache.aUq().getFont("dialog", Font.BOLD, 9)},
-      { "title.pos.font", FontCache.aUq().getFont("dialog", Font.PLAIN, 9) },
+      { "title.term.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
+      { "title.pos.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
       { "title.pos.pattern", "({0})" },
       { "title.pos.label.pattern", "{0,select,true{({1})} other{}}" },
       { "title.pos.border", BorderFactory.createEmptyBorder(pixVal(0f),pixVal(3.8f),pixVal(0f),pixVal(0f)) },
@@ -54,7 +54,7 @@ public class DialogResources_de extends KindleResourceBundle
       { "explorer.max_rows", new Integer( 3) },
       { "explorer.max_rows.landscape", new Integer( 2) },
       { "explorer.title.label", "Dieses Wort kann auch folgendes bedeuten:" },
-      { "explorer.title.font", FontCache.aUq().getFont("dialog", Font.BOLD, 8)},
+      { "explorer.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
       { "explorer.title.border",
              BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(pixVal(3.92f),pixVal(6.80f),pixVal(0f),pixVal(6.80f)),
                      BorderFactory.createCompoundBorder(new FragmentBorder(KindleColor.BLACK, FragmentBorder.BOTTOM, pixVal(0.68f)),
@@ -65,11 +65,11 @@ public class DialogResources_de extends KindleResourceBundle
 
       { "fullinfo.footer.helpful.label", "War das hilfreich?" },
       { "fullinfo.footer.thankyou.label", "Vielen Dank f\u00fcr Ihr Feedback!" },
-      { "fullinfo.footer.label.font", FontCache.aUq().getFont("dialog", Font.BOLD, 7)},
+      { "fullinfo.footer.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
       { "fullinfo.footer.label.border", BorderFactory.createEmptyBorder(pixVal(3.92f),pixVal(0f),pixVal(3.92f),pixVal(0f))},
 
       { "simpleinfo.title.pattern", "\u201E{0}\u201C" },
-      { "simpleinfo.title.font", FontCache.aUq().getFont("dialog", Font.BOLD, 9)},
+      { "simpleinfo.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
       { "simpleinfo.title.border", BorderFactory.createEmptyBorder(pixVal(3.92f),pixVal(0f),pixVal(0f),pixVal(0f))},
       { "simpleinfo.definition.border", BorderFactory.createEmptyBorder(pixVal(0.0f),pixVal(6.8f),pixVal(0.0f),pixVal(6.8f)) },
       { "simpleinfo.footer.height", new Integer( pixVal( 20.48f) ) },
@@ -87,26 +87,26 @@ public class DialogResources_de extends KindleResourceBundle
       { "lowconfidence.max_rows.landscape", new Integer( 2) },
       { "lowconfidence.title.label", "Welche Bedeutung war besonders hilfreich?" },
       { "lowconfidence.none.label", "Keine" },
-      { "lowconfidence.title.font", FontCache.aUq().getFont("dialog", Font.BOLD, 8)},
+      { "lowconfidence.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
       { "lowconfidence.title.border",
              BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(pixVal(3.92f),pixVal(6.80f),pixVal(0f),pixVal(6.80f)),
                      BorderFactory.createCompoundBorder(new FragmentBorder(KindleColor.BLACK, FragmentBorder.BOTTOM, pixVal(0.68f)),
                                                         BorderFactory.createEmptyBorder(pixVal(0f),pixVal(0f),pixVal(3.92f),pixVal(0f)))) },
 
       { "ftux.header.label", "Multiple-Choice-Hilfe" },
-      { "ftux.header.font", FontCache.aUq().getFont("dialog", Font.BOLD, 9)},
+      { "ftux.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
       { "ftux.header.border", BorderFactory.createEmptyBorder(pixVal(5.1f),pixVal(6.8f),pixVal(0f),pixVal(6.8f)) },
       { "ftux.header.constraints", KindleSwingUtilities.createGridBagConstraints(
               0,0,1,1,1.0,0.1,GridBagConstraints.WEST,GridBagConstraints.HORIZONTAL,new Insets(pixVal((float)0),pixVal((float)0),pixVal((float)0),pixVal((float)0)),0,0) },
 
       { "ftux.middle.text", "Einige W\u00F6rter haben mehr als eine m\u00F6gliche Bedeutung. Wenn wir nicht sicher sind, welches die korrekte Bedeutung eines Worts in einem gegebenen Kontext ist, zeigen wir Ihnen eine Liste m\u00F6glicher Bedeutungen und bitte Sie, die hilfreichste Bedeutung auszuw\u00E4hlen." },
-      { "ftux.middle.font", FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+      { "ftux.middle.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
       { "ftux.middle.border", BorderFactory.createEmptyBorder(pixVal(0f),pixVal(6.8f),pixVal(0f),pixVal(6.8f)) },
       { "ftux.middle.constraints", KindleSwingUtilities.createGridBagConstraints(
               0,1,1,1,1.0,0.4,GridBagConstraints.CENTER,GridBagConstraints.BOTH,new Insets(pixVal((float)0),pixVal((float)0),pixVal((float)0),pixVal((float)0)),0,0) },
 
       { "ftux.button.label", "Bedeutungen anzeigen \u25B6" },
-      { "ftux.button.font", FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+      { "ftux.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
       { "ftux.button.border", BorderFactory.createEmptyBorder(pixVal(5.1f),pixVal(6.8f),pixVal(5.1f),pixVal(6.8f)) },
       { "ftux.button.constraints", KindleSwingUtilities.createGridBagConstraints(
               0,3,1,1,1.0,0.1,GridBagConstraints.SOUTHEAST,GridBagConstraints.NONE,new Insets(pixVal((float)0),pixVal((float)0),pixVal((float)0),pixVal((float)0)),0,0) },
@@ -115,7 +115,7 @@ public class DialogResources_de extends KindleResourceBundle
       { "override.max_rows.landscape", new Integer( 2) },
       { "override.none.label", "Keine" },
       { "override.title.label", "Welche Bedeutung war besonders hilfreich?" },
-      { "override.title.font", FontCache.aUq().getFont("dialog", Font.BOLD, 8)},
+      { "override.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
       { "override.title.border",
             BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(pixVal(3.92f),pixVal(6.80f),pixVal(0f),pixVal(6.80f)),
                     BorderFactory.createCompoundBorder(new FragmentBorder(KindleColor.BLACK, FragmentBorder.BOTTOM, pixVal(0.68f)),
@@ -127,22 +127,22 @@ public class DialogResources_de extends KindleResourceBundle
       { "type.option.hard_words.label", "Der Hinweis verwendet schwierige W\u00f6rter" },
       { "type.option.wrong_meaning.label", "Diese Bedeutung ist falsch" },
       { "type.title.label", "Vielen Dank. K\u00F6nnen Sie uns das Problem beschreiben?" },
-      { "type.title.font", FontCache.aUq().getFont("dialog", Font.BOLD, 8)},
+      { "type.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
       { "type.title.border",
            BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(pixVal(3.92f),pixVal(0.80f),pixVal(0f),pixVal(0.80f)),
                    BorderFactory.createCompoundBorder(new FragmentBorder(KindleColor.BLACK, FragmentBorder.BOTTOM, pixVal(0.68f)),
                                                       BorderFactory.createEmptyBorder(pixVal(0f),pixVal(0f),pixVal(3.92f),pixVal(0f)))) },
 
       { "definition.header.pattern", "{0,select,true{Definition aus {1}} other{Definition}}" },
-      { "definition.header.font", FontCache.aUq().getFont("dialog", Font.BOLD, 9)},
+      { "definition.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
       { "definition.text.font.family", "serif"},
       { "definition.text.font.size", new Integer(8) },
 
       { "definition.text.pattern", "<html>{0,select,true{{1}.&nbsp;<i>\u201E{2}\u201C</i>} other{{1}.}}</html>" },
       { "definition.text.pattern.zh", "<html>{0,select,true{{1}.&nbsp;<i>{2}</i>} other{{1}.}}</html>" },
       { "similar_words.header.label", "\u00C4hnliche W\u00F6rter"},
-      { "similar_words.header.font", FontCache.aUq().getFont("dialog", Font.BOLD, 9)},
-      { "similar_words.text.font", FontCache.aUq().getFont("serif", Font.PLAIN, 8)},
+      { "similar_words.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
+      { "similar_words.text.font", FontCache.getInstance().getFont("serif", Font.PLAIN, 8)},
       { "similar_words.border", BorderFactory.createEmptyBorder(pixVal(0f),pixVal(0f),pixVal(6.87f),pixVal(0f)) },
       { "similar_words.placeholder.height", new Integer(pixVal(22.14f)) },
 
@@ -162,7 +162,7 @@ public class DialogResources_de extends KindleResourceBundle
     // size from 8 to 9. Both keys also exist in CONTENTS_DEFAULT, so renaming one side breaks the
     // override.
     CONTENTS_1264x1680_300 = new Object[][] {
-      { "fullinfo.footer.label.font", FontCache.aUq().getFont("dialog", Font.BOLD, 8)},
+      { "fullinfo.footer.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
       { "definition.text.font.size", new Integer(9) },
     };
 

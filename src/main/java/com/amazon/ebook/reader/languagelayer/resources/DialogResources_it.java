@@ -30,8 +30,8 @@ public class DialogResources_it extends KindleResourceBundle
       { "dialog.margins.top", new Insets(pixVal(11.62F), pixVal(16.66F), pixVal(17.43F), pixVal(16.66F)) }, 
       { "dialog.margins.bottom", new Insets(pixVal(17.43F), pixVal(16.66F), pixVal(11.62F), pixVal(16.66F)) }, 
       { "dialog.title.name", "Word Wise" }, 
-      { "title.term.font", FontCache.bfr().getFont("dialog", 1, 9) }, 
-      { "title.pos.font", FontCache.bfr().getFont("dialog", 0, 9) }, 
+      { "title.term.font", FontCache.getInstance().getFont("dialog", 1, 9) }, 
+      { "title.pos.font", FontCache.getInstance().getFont("dialog", 0, 9) }, 
       { "title.pos.pattern", "({0})" }, 
       { "title.pos.label.pattern", "{0,select,true{({1})} other{}}" }, 
       { "title.pos.border", BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(3.8F), pixVal(0.0F), pixVal(0.0F)) }, 
@@ -42,18 +42,18 @@ public class DialogResources_it extends KindleResourceBundle
       { "explorer.max_rows", new Integer(3) }, 
       { "explorer.max_rows.landscape", new Integer(2) }, 
       { "explorer.title.label", "Questa parola significa anche:" }, 
-      { "explorer.title.font", FontCache.bfr().getFont("dialog", 1, 8) }, 
+      { "explorer.title.font", FontCache.getInstance().getFont("dialog", 1, 8) }, 
       { "explorer.title.border", BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(pixVal(3.92F), pixVal(6.8F), pixVal(0.0F), pixVal(6.8F)), BorderFactory.createCompoundBorder(new FragmentBorder(KindleColor.BLACK, FragmentBorder.BOTTOM, pixVal(0.68F)), BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(0.0F), pixVal(3.92F), pixVal(0.0F)))) }, 
       { "fullinfo.border", BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(6.8F), pixVal(0.0F), pixVal(6.8F)) }, 
       { "fullinfo.scrollable_pane.border", BorderFactory.createEmptyBorder(pixVal(0.87F), pixVal(0.0F), pixVal(0.42F), pixVal(0.0F)) }, 
       { "fullinfo.footer.height", new Integer(pixVal(23.77F)) }, 
       { "fullinfo.footer.helpful.label", "Ti è stato utile?" }, 
       { "fullinfo.footer.thankyou.label", "Grazie per il tuo feedback!" }, 
-      { "fullinfo.footer.label.font", FontCache.bfr().getFont("dialog", 1, 7) }, 
+      { "fullinfo.footer.label.font", FontCache.getInstance().getFont("dialog", 1, 7) }, 
       { "fullinfo.footer.label.border", BorderFactory.createEmptyBorder(pixVal(3.92F), pixVal(0.0F), pixVal(3.92F), pixVal(0.0F)) }, 
 
       { "simpleinfo.title.pattern", "“{0}”" }, 
-      { "simpleinfo.title.font", FontCache.bfr().getFont("dialog", 1, 9) }, 
+      { "simpleinfo.title.font", FontCache.getInstance().getFont("dialog", 1, 9) }, 
 
       { "simpleinfo.title.border", BorderFactory.createEmptyBorder(pixVal(3.92F), pixVal(0.0F), pixVal(0.0F), pixVal(0.0F)) }, 
       { "simpleinfo.definition.border", BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(6.8F), pixVal(0.0F), pixVal(6.8F)) }, 
@@ -67,18 +67,18 @@ public class DialogResources_it extends KindleResourceBundle
       { "lowconfidence.max_rows.landscape", new Integer(2) }, 
       { "lowconfidence.title.label", "Quale è più utile?" }, 
       { "lowconfidence.none.label", "Nessuno di questi" }, 
-      { "lowconfidence.title.font", FontCache.bfr().getFont("dialog", 1, 8) }, 
+      { "lowconfidence.title.font", FontCache.getInstance().getFont("dialog", 1, 8) }, 
       { "lowconfidence.title.border", BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(pixVal(3.92F), pixVal(6.8F), pixVal(0.0F), pixVal(6.8F)), BorderFactory.createCompoundBorder(new FragmentBorder(KindleColor.BLACK, FragmentBorder.BOTTOM, pixVal(0.68F)), BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(0.0F), pixVal(3.92F), pixVal(0.0F)))) }, 
       { "ftux.header.label", "Suggerimenti multipli" }, 
-      { "ftux.header.font", FontCache.bfr().getFont("dialog", 1, 9) }, 
+      { "ftux.header.font", FontCache.getInstance().getFont("dialog", 1, 9) }, 
       { "ftux.header.border", BorderFactory.createEmptyBorder(pixVal(5.1F), pixVal(6.8F), pixVal(0.0F), pixVal(6.8F)) }, 
       { "ftux.header.constraints", KindleSwingUtilities.createGridBagConstraints(0, 0, 1, 1, 1.0D, 0.1D, 17, 2, new Insets(pixVal(0.0F), pixVal(0.0F), pixVal(0.0F), pixVal(0.0F)), 0, 0) }, 
       { "ftux.middle.text", "Alcune parole hanno più di un possibile significato. Se non siamo sicuri del significato corretto di una parola all\u02bcinterno di una frase, ti mostriamo una lista di possibili significati e ti chiediamo di selezionare quello che ritieni più corretto." }, 
-      { "ftux.middle.font", FontCache.bfr().getFont("dialog", 0, 8) }, 
+      { "ftux.middle.font", FontCache.getInstance().getFont("dialog", 0, 8) }, 
       { "ftux.middle.border", BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(6.8F), pixVal(0.0F), pixVal(6.8F)) }, 
       { "ftux.middle.constraints", KindleSwingUtilities.createGridBagConstraints(0, 1, 1, 1, 1.0D, 0.4D, 10, 1, new Insets(pixVal(0.0F), pixVal(0.0F), pixVal(0.0F), pixVal(0.0F)), 0, 0) }, 
       { "ftux.button.label", "Visualizza significati ▶" }, 
-      { "ftux.button.font", FontCache.bfr().getFont("dialog", 0, 8) }, 
+      { "ftux.button.font", FontCache.getInstance().getFont("dialog", 0, 8) }, 
       { "ftux.button.border", BorderFactory.createEmptyBorder(pixVal(5.1F), pixVal(6.8F), pixVal(5.1F), pixVal(6.8F)) }, 
       { "ftux.button.constraints", KindleSwingUtilities.createGridBagConstraints(0, 3, 1, 1, 1.0D, 0.1D, 14, 0, new Insets(pixVal(0.0F), pixVal(0.0F), pixVal(0.0F), pixVal(0.0F)), 0, 0) }, 
 
@@ -86,7 +86,7 @@ public class DialogResources_it extends KindleResourceBundle
       { "override.max_rows.landscape", new Integer(2) }, 
       { "override.none.label", "Nessuno di questi" }, 
       { "override.title.label", "Quale è più utile?" }, 
-      { "override.title.font", FontCache.bfr().getFont("dialog", 1, 8) }, 
+      { "override.title.font", FontCache.getInstance().getFont("dialog", 1, 8) }, 
       { "override.title.border", BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(pixVal(3.92F), pixVal(6.8F), pixVal(0.0F), pixVal(6.8F)), BorderFactory.createCompoundBorder(new FragmentBorder(KindleColor.BLACK, FragmentBorder.BOTTOM, pixVal(0.68F)), BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(0.0F), pixVal(3.92F), pixVal(0.0F)))) }, 
       { "type.max_rows", new Integer(3) }, 
       { "type.max_rows.landscape", new Integer(2) }, 
@@ -94,18 +94,18 @@ public class DialogResources_it extends KindleResourceBundle
       { "type.option.hard_words.label", "Questo suggerimento usa parole difficili" }, 
       { "type.option.wrong_meaning.label", "Il significato è sbagliato" }, 
       { "type.title.label", "Grazie. Puoi fornire maggiori informazioni sul problema?" }, 
-      { "type.title.font", FontCache.bfr().getFont("dialog", 1, 8) }, 
+      { "type.title.font", FontCache.getInstance().getFont("dialog", 1, 8) }, 
       { "type.title.border", BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(pixVal(3.92F), pixVal(0.8F), pixVal(0.0F), pixVal(0.8F)), BorderFactory.createCompoundBorder(new FragmentBorder(KindleColor.BLACK, FragmentBorder.BOTTOM, pixVal(0.68F)), BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(0.0F), pixVal(3.92F), pixVal(0.0F)))) }, 
       { "definition.header.pattern", "{0,select,true{Definizione da {1}} other{Definizione}}" }, 
-      { "definition.header.font", FontCache.bfr().getFont("dialog", 1, 9) }, 
+      { "definition.header.font", FontCache.getInstance().getFont("dialog", 1, 9) }, 
       { "definition.text.font.family", "serif" }, 
       { "definition.text.font.size", new Integer(8) }, 
       { "definition.text.pattern", "<html>{0,select,true{{1}.&nbsp;<i>“{2}”</i>} other{{1}.}}</html>" }, 
       { "definition.text.pattern.zh", "<html>{0,select,true{{1}.&nbsp;<i>{2}</i>} other{{1}.}}</html>" }, 
 
       { "similar_words.header.label", "Parole simili" }, 
-      { "similar_words.header.font", FontCache.bfr().getFont("dialog", 1, 9) }, 
-      { "similar_words.text.font", FontCache.bfr().getFont("serif", 0, 8) }, 
+      { "similar_words.header.font", FontCache.getInstance().getFont("dialog", 1, 9) }, 
+      { "similar_words.text.font", FontCache.getInstance().getFont("serif", 0, 8) }, 
       { "similar_words.border", BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(0.0F), pixVal(6.87F), pixVal(0.0F)) }, 
       { "similar_words.placeholder.height", new Integer(pixVal(22.14F)) } };
 
@@ -115,6 +115,6 @@ public class DialogResources_it extends KindleResourceBundle
 
     // The 1264x1680 table overrides just two default keys: the footer label font size goes from 7
     // to 8 and the definition text size from 8 to 9.
-    CONTENTS_1264x1680_300 = new Object[][] { { "fullinfo.footer.label.font", FontCache.bfr().getFont("dialog", 1, 8) }, { "definition.text.font.size", new Integer(9) } };
+    CONTENTS_1264x1680_300 = new Object[][] { { "fullinfo.footer.label.font", FontCache.getInstance().getFont("dialog", 1, 8) }, { "definition.text.font.size", new Integer(9) } };
   }
 }

@@ -46,8 +46,8 @@ public class DialogResources_ja extends KindleResourceBundle
             { "dialog.title.name", "Word Wise" },
 
             // Popup bubble titles
-            { "title.term.font", FontCache.bfr().getFont("dialog", Font.BOLD, 9) },
-            { "title.pos.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 9) },
+            { "title.term.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
+            { "title.pos.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
             { "title.pos.pattern", "({0})" },
             { "title.pos.label.pattern", "{0,select,true{({1})} other{}}" },
             { "title.pos.border", BorderFactory.createEmptyBorder(pixVal(0.0f), pixVal(3.8f), pixVal(0.0f), pixVal(0.0f)) },
@@ -60,7 +60,7 @@ public class DialogResources_ja extends KindleResourceBundle
             { "explorer.max_rows", new Integer(3) },
             { "explorer.max_rows.landscape", new Integer(2) },
             { "explorer.title.label", "\u8003\u3048\u3089\u308c\u308b\u305d\u306e\u4ed6\u306e\u610f\u5473:" },
-            { "explorer.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 8) },
+            { "explorer.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
             { "explorer.title.border",
                 BorderFactory.createCompoundBorder(
                     BorderFactory.createEmptyBorder(pixVal(3.92f), pixVal(6.8f), pixVal(0.0f), pixVal(6.8f)), // Left & Right padding
@@ -75,12 +75,12 @@ public class DialogResources_ja extends KindleResourceBundle
             { "fullinfo.footer.height", new Integer(pixVal(23.77f)) },
             { "fullinfo.footer.helpful.label", "\u3053\u308c\u306f\u5f79\u306b\u7acb\u3061\u307e\u3057\u305f\u304b?" },
             { "fullinfo.footer.thankyou.label", "\u30d5\u30a3\u30fc\u30c9\u30d0\u30c3\u30af\u3092\u9001\u4fe1\u3044\u305f\u3060\u304d\u3042\u308a\u304c\u3068\u3046\u3054\u3056\u3044\u307e\u3059!" },
-            { "fullinfo.footer.label.font", FontCache.bfr().getFont("dialog", Font.BOLD, 7) },
+            { "fullinfo.footer.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
             { "fullinfo.footer.label.border", BorderFactory.createEmptyBorder(pixVal(3.92f), pixVal(0.0f), pixVal(3.92f), pixVal(0.0f)) },
 
             // Simple popup (smaller in size)
             { "simpleinfo.title.pattern", "\u201c{0}\u201d" },
-            { "simpleinfo.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 9) },
+            { "simpleinfo.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
             { "simpleinfo.title.border", BorderFactory.createEmptyBorder(pixVal(3.92f), pixVal(0.0f), pixVal(0.0f), pixVal(0.0f)) },
             { "simpleinfo.definition.border", BorderFactory.createEmptyBorder(pixVal(0.0f), pixVal(6.8f), pixVal(0.0f), pixVal(6.8f)) },
             { "simpleinfo.footer.height", new Integer(pixVal(20.48f)) },
@@ -94,7 +94,7 @@ public class DialogResources_ja extends KindleResourceBundle
             { "lowconfidence.max_rows.landscape", new Integer(2) },
             { "lowconfidence.title.label", "\u3069\u308c\u304c\u4e00\u756a\u6b63\u78ba\u3067\u3059\u304b?" },
             { "lowconfidence.none.label", "\u3053\u308c\u3089\u306e\u3069\u308c\u3067\u3082\u306a\u3044" },
-            { "lowconfidence.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 8) },
+            { "lowconfidence.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
             { "lowconfidence.title.border",
                 BorderFactory.createCompoundBorder(
                     BorderFactory.createEmptyBorder(pixVal(3.92f), pixVal(6.8f), pixVal(0.0f), pixVal(6.8f)), // Left & Right padding
@@ -105,15 +105,15 @@ public class DialogResources_ja extends KindleResourceBundle
 
             // FTUX
             { "ftux.header.label", "\u8907\u6570\u306e\u610f\u5473\u304b\u3089\u9078\u629e" },
-            { "ftux.header.font", FontCache.bfr().getFont("dialog", Font.BOLD, 9) },
+            { "ftux.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
             { "ftux.header.border", BorderFactory.createEmptyBorder(pixVal(5.1f), pixVal(6.8f), pixVal(0.0f), pixVal(6.8f)) },
             { "ftux.header.constraints", KindleSwingUtilities.createGridBagConstraints(0, 0, 1, 1, 1.0d, 0.1d, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(pixVal(0.0f), pixVal(0.0f), pixVal(0.0f), pixVal(0.0f)), 0, 0) },
             { "ftux.middle.text", "\u5358\u8a9e\u306b\u8907\u6570\u306e\u610f\u5473\u304c\u3042\u308a\u3001\u305d\u306e\u6587\u8108\u306b\u6700\u9069\u306a\u610f\u5473\u304c\u5224\u65ad\u3067\u304d\u306a\u3044\u5834\u5408\u3001\u8003\u3048\u3089\u308c\u308b\u610f\u5473\u3092\u3059\u3079\u3066\u8868\u793a\u3057\u3066\u3001\u30e6\u30fc\u30b6\u30fc\u81ea\u8eab\u304c\u6700\u3082\u6b63\u3057\u3044\u3082\u306e\u3092\u9078\u629e\u3067\u304d\u308b\u3088\u3046\u306b\u3057\u307e\u3059\u3002" },
-            { "ftux.middle.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8) },
+            { "ftux.middle.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "ftux.middle.border", BorderFactory.createEmptyBorder(pixVal(0.0f), pixVal(6.8f), pixVal(0.0f), pixVal(6.8f)) },
             { "ftux.middle.constraints", KindleSwingUtilities.createGridBagConstraints(0, 1, 1, 1, 1.0d, 0.4d, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(pixVal(0.0f), pixVal(0.0f), pixVal(0.0f), pixVal(0.0f)), 0, 0) },
             { "ftux.button.label", "\u610f\u5473\u3092\u898b\u308b \u25b6" },
-            { "ftux.button.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8) },
+            { "ftux.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "ftux.button.border", BorderFactory.createEmptyBorder(pixVal(5.1f), pixVal(6.8f), pixVal(5.1f), pixVal(6.8f)) },
             { "ftux.button.constraints", KindleSwingUtilities.createGridBagConstraints(0, 3, 1, 1, 1.0d, 0.1d, GridBagConstraints.SOUTHEAST, GridBagConstraints.NONE, new Insets(pixVal(0.0f), pixVal(0.0f), pixVal(0.0f), pixVal(0.0f)), 0, 0) },
 
@@ -122,7 +122,7 @@ public class DialogResources_ja extends KindleResourceBundle
             { "override.max_rows.landscape", new Integer(2) },
             { "override.none.label", "\u3053\u308c\u3089\u306e\u3069\u308c\u3067\u3082\u306a\u3044" },
             { "override.title.label", "\u3069\u308c\u304c\u4e00\u756a\u6b63\u78ba\u3067\u3059\u304b?" },
-            { "override.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 8) },
+            { "override.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
             { "override.title.border",
                 BorderFactory.createCompoundBorder(
                     BorderFactory.createEmptyBorder(pixVal(3.92f), pixVal(6.8f), pixVal(0.0f), pixVal(6.8f)), // Left & Right padding
@@ -138,7 +138,7 @@ public class DialogResources_ja extends KindleResourceBundle
             { "type.option.hard_words.label", "\u30d2\u30f3\u30c8\u306b\u96e3\u3057\u3044\u8a00\u8449\u304c\u4f7f\u308f\u308c\u3066\u3044\u308b" },
             { "type.option.wrong_meaning.label", "\u610f\u5473\u304c\u9593\u9055\u3063\u3066\u3044\u308b" },
             { "type.title.label", "\u3042\u308a\u304c\u3068\u3046\u3054\u3056\u3044\u307e\u3059\u3002\u554f\u984c\u306b\u3064\u3044\u3066\u3082\u3046\u5c11\u3057\u8a73\u3057\u304f\u304a\u805e\u304b\u305b\u304f\u3060\u3055\u3044\u3002" },
-            { "type.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 8) },
+            { "type.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
             { "type.title.border",
                 BorderFactory.createCompoundBorder(
                     BorderFactory.createEmptyBorder(pixVal(3.92f), pixVal(0.8f), pixVal(0.0f), pixVal(0.8f)), // Left & Right padding
@@ -149,7 +149,7 @@ public class DialogResources_ja extends KindleResourceBundle
 
             // Term definition
             { "definition.header.pattern", "{0,select,true{{1}\u3067\u306e\u5b9a\u7fa9} other{\u5b9a\u7fa9}}" },
-            { "definition.header.font", FontCache.bfr().getFont("dialog", Font.BOLD, 9) },
+            { "definition.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
             { "definition.text.font.family", "serif" },
             { "definition.text.font.size", new Integer(8) },
             { "definition.text.pattern", "<html>{0,select,true{{1}.&nbsp;<i>\u201c{2}\u201d</i>} other{{1}.}}</html>" },
@@ -157,8 +157,8 @@ public class DialogResources_ja extends KindleResourceBundle
 
             // Similar words, or also referred as Similar Terms
             { "similar_words.header.label", "\u985e\u7fa9\u8a9e" },
-            { "similar_words.header.font", FontCache.bfr().getFont("dialog", Font.BOLD, 9) },
-            { "similar_words.text.font", FontCache.bfr().getFont("serif", Font.PLAIN, 8) },
+            { "similar_words.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
+            { "similar_words.text.font", FontCache.getInstance().getFont("serif", Font.PLAIN, 8) },
             { "similar_words.border", BorderFactory.createEmptyBorder(pixVal(0.0f), pixVal(0.0f), pixVal(6.87f), pixVal(0.0f)) },
             { "similar_words.placeholder.height", new Integer(pixVal(22.14f)) },
         };
@@ -177,7 +177,7 @@ public class DialogResources_ja extends KindleResourceBundle
         // the definition text size from 8 to 9, and the rest fall back to the defaults.
         CONTENTS_1264x1680_300 = new Object[][] {
             // FullInfo
-            { "fullinfo.footer.label.font", FontCache.bfr().getFont("dialog", Font.BOLD, 8) },
+            { "fullinfo.footer.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
 
             // Term definition
             { "definition.text.font.size", new Integer(9) },

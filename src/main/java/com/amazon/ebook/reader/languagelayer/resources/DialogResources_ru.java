@@ -53,8 +53,8 @@ public class DialogResources_ru extends KindleResourceBundle
                 { "dialog.margins.top", new Insets( pixVal( 11.62f ), pixVal( 16.66f ), pixVal( 17.43f ), pixVal( 16.66f ) ) },
                 { "dialog.margins.bottom", new Insets( pixVal( 17.43f ), pixVal( 16.66f ), pixVal( 11.62f ), pixVal( 16.66f ) ) },
                 { "dialog.title.name", "Словарные подсказки" },
-                { "title.term.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 9 ) },
-                { "title.pos.font", FontCache.bbx().getFont( "dialog", Font.PLAIN, 9 ) },
+                { "title.term.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 9 ) },
+                { "title.pos.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 9 ) },
                 { "title.pos.pattern", "({0})" },
                 { "title.pos.label.pattern", "{0,select,true{({1})} other{}}" },
                 { "title.pos.border", BorderFactory.createEmptyBorder( pixVal( 0f ), pixVal( 3.80f ), pixVal( 0f ), pixVal( 0f ) ) },
@@ -63,7 +63,7 @@ public class DialogResources_ru extends KindleResourceBundle
                 { "explorer.max_rows", new Integer( 3 ) },
                 { "explorer.max_rows.landscape", new Integer( 2 ) },
                 { "explorer.title.label", "Это слово также может означать:" },
-                { "explorer.title.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 8 ) },
+                { "explorer.title.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 8 ) },
                 { "explorer.title.border",
                     BorderFactory.createCompoundBorder(
                             BorderFactory.createEmptyBorder( pixVal( 3.92f ), pixVal( 6.8f ), pixVal( 0f ), pixVal( 6.8f ) ),
@@ -78,12 +78,12 @@ public class DialogResources_ru extends KindleResourceBundle
                 { "fullinfo.footer.height", new Integer( pixVal( 23.77f ) ) },
                 { "fullinfo.footer.helpful.label", "Полезно ли это определение?" },
                 { "fullinfo.footer.thankyou.label", "Спасибо за отзыв!" },
-                { "fullinfo.footer.label.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 7 ) },
+                { "fullinfo.footer.label.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 7 ) },
                 { "fullinfo.footer.label.border", BorderFactory.createEmptyBorder( pixVal( 3.92f ), pixVal( 0f ), pixVal( 3.92f ), pixVal( 0f ) ) },
         
                 // definition text elements
                 { "simpleinfo.title.pattern", "\"{0}\"" },
-                { "simpleinfo.title.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 9 ) },
+                { "simpleinfo.title.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 9 ) },
                 { "simpleinfo.title.border",
                     BorderFactory.createEmptyBorder( pixVal( 3.92f ), pixVal( 0f ), pixVal( 0f ), pixVal( 0f ) ) },
                 { "simpleinfo.definition.border",
@@ -107,7 +107,7 @@ public class DialogResources_ru extends KindleResourceBundle
                 { "lowconfidence.max_rows.landscape", new Integer( 2 ) },
                 { "lowconfidence.title.label", "Выберите подходящий вариант:" },
                 { "lowconfidence.none.label", "Ничего из перечисленного" },
-                { "lowconfidence.title.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 8 ) },
+                { "lowconfidence.title.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 8 ) },
                 { "lowconfidence.title.border",
                     BorderFactory.createCompoundBorder(
                             BorderFactory.createEmptyBorder( pixVal( 3.92f ), pixVal( 6.8f ), pixVal( 0f ), pixVal( 6.8f ) ),
@@ -120,7 +120,7 @@ public class DialogResources_ru extends KindleResourceBundle
         
                 // ftux elements
                 { "ftux.header.label", "Подсказка с несколькими вариантами" },
-                { "ftux.header.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 9 ) },
+                { "ftux.header.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 9 ) },
                 { "ftux.header.border", BorderFactory.createEmptyBorder( pixVal( 5.1f ), pixVal( 6.8f ), pixVal( 0f ), pixVal( 6.8f ) ) },
                 { "ftux.header.constraints",
                     KindleSwingUtilities.createGridBagConstraints( 0, 0, 1, 1, 1, 0.1, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,
@@ -128,13 +128,13 @@ public class DialogResources_ru extends KindleResourceBundle
                 { "ftux.middle.text", "У некоторых слов может быть больше одного значения. " +
                         "Если мы не уверены, какое значение подходит для слова в определенном контексте лучше всего, " +
                         "отобразится список возможных значений слова, и вам будет предложено выбрать наиболее подходящее значение." },
-                { "ftux.middle.font", FontCache.bbx().getFont( "dialog", Font.PLAIN, 8 ) },
+                { "ftux.middle.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8 ) },
                 { "ftux.middle.border", BorderFactory.createEmptyBorder( pixVal( 0f ), pixVal( 6.8f ), pixVal( 0f ), pixVal( 6.8f ) ) },
                 { "ftux.middle.constraints",
                     KindleSwingUtilities.createGridBagConstraints( 0, 1, 1, 1, 1, 0.4, GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                         new Insets( pixVal( 0f ), pixVal( 0f ), pixVal( 0f ), pixVal( 0f ) ), 0, 0 ) },
                 { "ftux.button.label", "Посмотреть значения \u25B6" },
-                { "ftux.button.font", FontCache.bbx().getFont( "dialog", Font.PLAIN, 8 ) },
+                { "ftux.button.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8 ) },
                 { "ftux.button.border", BorderFactory.createEmptyBorder( pixVal( 5.1f ), pixVal( 6.8f ), pixVal( 5.1f ), pixVal( 6.8f ) ) },
                 { "ftux.button.constraints",
                     KindleSwingUtilities.createGridBagConstraints( 0, 3, 1, 1, 1, 0.1, GridBagConstraints.SOUTHEAST, GridBagConstraints.NONE,
@@ -145,7 +145,7 @@ public class DialogResources_ru extends KindleResourceBundle
                 { "override.max_rows.landscape", new Integer( 2 ) },
                 { "override.none.label", "Ничего из перечисленного" },
                 { "override.title.label", "Выберите подходящий вариант:" },
-                { "override.title.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 8 ) },
+                { "override.title.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 8 ) },
                 { "override.title.border",
                     BorderFactory.createCompoundBorder(
                             BorderFactory.createEmptyBorder( pixVal( 3.92f ), pixVal( 6.8f ), pixVal( 0f ), pixVal( 6.8f ) ),
@@ -163,7 +163,7 @@ public class DialogResources_ru extends KindleResourceBundle
                 { "type.option.hard_words.label", "Эта подсказка содержит сложные слова" },
                 { "type.option.wrong_meaning.label", "Неверное значение" },
                 { "type.title.label", "Пожалуйста, укажите тип проблемы." },
-                { "type.title.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 8 ) },
+                { "type.title.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 8 ) },
                 { "type.title.border",
                     BorderFactory.createCompoundBorder(
                             BorderFactory.createEmptyBorder( pixVal( 3.92f ), pixVal( 0.8f ), pixVal( 0f ), pixVal( 0.8f ) ),
@@ -176,7 +176,7 @@ public class DialogResources_ru extends KindleResourceBundle
                   
                // definition text
                { "definition.header.pattern", "{0,select,true{Определение из: {1}} other{Определение}}" },
-               { "definition.header.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 9 ) },
+               { "definition.header.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 9 ) },
                { "definition.text.font.family", "serif" },
                { "definition.text.font.size", new Integer( 8 ) },
                { "definition.text.pattern", "<html>{0,select,true{{1}.&nbsp;<i>\"{2}\"</i>} other{{1}.}}</html>" },
@@ -184,8 +184,8 @@ public class DialogResources_ru extends KindleResourceBundle
                
                // similar words
                { "similar_words.header.label", "Синонимы" },
-               { "similar_words.header.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 9 ) },
-               { "similar_words.text.font", FontCache.bbx().getFont( "serif", Font.PLAIN, 8 ) },
+               { "similar_words.header.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 9 ) },
+               { "similar_words.text.font", FontCache.getInstance().getFont( "serif", Font.PLAIN, 8 ) },
                { "similar_words.border", BorderFactory.createEmptyBorder( pixVal( 0f ), pixVal( 0f ), pixVal( 6.87f ), pixVal( 0f ) ) },
                { "similar_words.placeholder.height", new Integer( pixVal( 22.14f ) ) },
         };
@@ -200,7 +200,7 @@ public class DialogResources_ru extends KindleResourceBundle
         // This screen replaces just two defaults: the footer label grows from 7 to 8 point and
         // definition text from 8 to 9, with every other key taken from the default table.
         CONTENTS_1264x1680_300 = new Object[][] {
-                { "fullinfo.footer.label.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 8 ) },
+                { "fullinfo.footer.label.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 8 ) },
                 { "definition.text.font.size", new Integer( 9 ) }
         };
     }

@@ -62,9 +62,9 @@ public class DialogResources_sq extends KindleResourceBundle {
 
             {"dialog.title.name", "18048\u300cW\u00f2rd W\u00efs\u00eb\u300d"},
 
-            {"title.term.font", FontCache.bip().getFont("25422\u300cd\u00ec\u00e1l\u00f3g\u300d", Font.BOLD, 9)},
+            {"title.term.font", FontCache.getInstance().getFont("25422\u300cd\u00ec\u00e1l\u00f3g\u300d", Font.BOLD, 9)},
 
-            {"title.pos.font", FontCache.bip().getFont("32010\u300cd\u00ed\u00e2l\u00f4g\u300d", Font.PLAIN, 9)},
+            {"title.pos.font", FontCache.getInstance().getFont("32010\u300cd\u00ed\u00e2l\u00f4g\u300d", Font.PLAIN, 9)},
 
             // Add a pair of parentheses around the input string.
             {"title.pos.pattern", "({0})"},
@@ -92,7 +92,7 @@ public class DialogResources_sq extends KindleResourceBundle {
 
             {"explorer.title.label", "47570\u300cTh\u00ees w\u00f5rd c\u00e3n \u00e4ls\u00f6 m\u00e8\u00e5n:\u2014\u2014\u300d"},
 
-            {"explorer.title.font", FontCache.bip().getFont("15969\u300cd\u00ef\u00e0l\u00f8g\u300d", Font.BOLD, 8)},
+            {"explorer.title.font", FontCache.getInstance().getFont("15969\u300cd\u00ef\u00e0l\u00f8g\u300d", Font.BOLD, 8)},
 
             // Border around the explorer title.
             {"explorer.title.border", BorderFactory.createCompoundBorder(
@@ -132,7 +132,7 @@ public class DialogResources_sq extends KindleResourceBundle {
 
             {"fullinfo.footer.thankyou.label", "57405\u300cTh\u00e2nk y\u00f2\u00fb f\u00f3r y\u00f4\u00fbr f\u00ea\u00ebdb\u00e3ck!\u2014\u2014\u2014\u300d"},
 
-            {"fullinfo.footer.label.font", FontCache.bip().getFont("31646\u300cd\u00ed\u00e4l\u00f5g\u300d", Font.BOLD, 7)},
+            {"fullinfo.footer.label.font", FontCache.getInstance().getFont("31646\u300cd\u00ed\u00e4l\u00f5g\u300d", Font.BOLD, 7)},
 
             {"fullinfo.footer.label.border", BorderFactory.createEmptyBorder(
                                 pixVal(3.92f),// top
@@ -147,7 +147,7 @@ public class DialogResources_sq extends KindleResourceBundle {
             // {0} is the word, in curly quotes.
             {"simpleinfo.title.pattern", "\u201c{0}\u201d"},
 
-            {"simpleinfo.title.font", FontCache.bip().getFont("57318\u300cd\u00ee\u00e5l\u00f6g\u300d", Font.BOLD, 9)},
+            {"simpleinfo.title.font", FontCache.getInstance().getFont("57318\u300cd\u00ee\u00e5l\u00f6g\u300d", Font.BOLD, 9)},
 
             {"simpleinfo.title.border", BorderFactory.createEmptyBorder(
                                                     pixVal(3.92f), //top
@@ -234,7 +234,7 @@ public class DialogResources_sq extends KindleResourceBundle {
             {"lowconfidence.none.label",
                 "38257\u300cN\u00f3n\u00eb \u00f4f th\u00e8s\u00e9\u300d"},
 
-            {"lowconfidence.title.font", FontCache.bip().getFont("27712\u300cd\u00ed\u00e0l\u00f5g\u300d", Font.BOLD, 8)},
+            {"lowconfidence.title.font", FontCache.getInstance().getFont("27712\u300cd\u00ed\u00e0l\u00f5g\u300d", Font.BOLD, 8)},
 
             // Border around the low confidence title.
             {"lowconfidence.title.border", BorderFactory.createCompoundBorder(
@@ -257,7 +257,7 @@ public class DialogResources_sq extends KindleResourceBundle {
             //
 
             {"ftux.header.label", "06404\u300cM\u00falt\u00eepl\u00ea-Ch\u00f6\u00efc\u00eb H\u00ecnt\u300d"},
-            {"ftux.header.font", FontCache.bip().getFont("52262\u300cd\u00ed\u00e1l\u00f8g\u300d", Font.BOLD, 9)},
+            {"ftux.header.font", FontCache.getInstance().getFont("52262\u300cd\u00ed\u00e1l\u00f8g\u300d", Font.BOLD, 9)},
             {"ftux.header.border", BorderFactory.createEmptyBorder(
                                         pixVal(5.1f), // top padding
                                         pixVal(6.8f), // left padding
@@ -283,7 +283,7 @@ public class DialogResources_sq extends KindleResourceBundle {
             {"ftux.middle.text",
                 "21188\u300cS\u00f2m\u00e8 w\u00f3rds h\u00e2v\u00e9 m\u00f4r\u00ea th\u00e3n \u00f5n\u00eb p\u00f6ss\u00eebl\u00e8 m\u00e9\u00e4n\u00efng. Wh\u00ean w\u00eb'r\u00e8 \u00fbns\u00fbr\u00e9 \u00f8f th\u00ea c\u00f2rr\u00ebct m\u00e8\u00e5n\u00ecng \u00f3f \u00e0 w\u00f4rd \u00edn \u00e1 g\u00eev\u00e9n s\u00eant\u00ebnc\u00e8, w\u00e9'll sh\u00f5w y\u00f6\u00f9 \u00e2 l\u00efst \u00f8f p\u00f2ss\u00ecbl\u00ea m\u00eb\u00e3n\u00edngs \u00e4nd \u00e5sk y\u00f3\u00fa t\u00f4 p\u00eeck th\u00e8 \u00f5n\u00e9 th\u00e0t \u00efs m\u00f6st h\u00ealpf\u00fbl.\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u300d" },
 
-            {"ftux.middle.font", FontCache.bip().getFont("10718\u300cd\u00ec\u00e1l\u00f8g\u300d", Font.PLAIN, 8)},
+            {"ftux.middle.font", FontCache.getInstance().getFont("10718\u300cd\u00ec\u00e1l\u00f8g\u300d", Font.PLAIN, 8)},
 
             {"ftux.middle.border", BorderFactory.createEmptyBorder(
                                     pixVal(0f), // top padding
@@ -310,7 +310,7 @@ public class DialogResources_sq extends KindleResourceBundle {
 
             {"ftux.button.label", "17937\u300cS\u00eb\u00e8 M\u00e9\u00e2n\u00edngs \u25b6\u300d"},
 
-            {"ftux.button.font", FontCache.bip().getFont("54939\u300cd\u00ee\u00e3l\u00f2g\u300d", Font.PLAIN, 8)},
+            {"ftux.button.font", FontCache.getInstance().getFont("54939\u300cd\u00ee\u00e3l\u00f2g\u300d", Font.PLAIN, 8)},
 
             {"ftux.button.border", BorderFactory.createEmptyBorder(
                                     pixVal(5.1f), // top padding
@@ -347,7 +347,7 @@ public class DialogResources_sq extends KindleResourceBundle {
             {"override.title.label",
                 "17420\u300cWh\u00efch \u00f5f th\u00e9s\u00ea \u00ecs m\u00f6st h\u00eblpf\u00fbl?\u2014\u2014\u2014\u2014\u300d"},
 
-            {"override.title.font", FontCache.bip().getFont("44626\u300cd\u00ed\u00e4l\u00f8g\u300d", Font.BOLD, 8)},
+            {"override.title.font", FontCache.getInstance().getFont("44626\u300cd\u00ed\u00e4l\u00f8g\u300d", Font.BOLD, 8)},
 
             // Border around the override title.
             {"override.title.border", BorderFactory.createCompoundBorder(
@@ -380,7 +380,7 @@ public class DialogResources_sq extends KindleResourceBundle {
 
             {"type.title.label", "11545\u300cTh\u00e3nk y\u00f6\u00fa. C\u00e4n y\u00f8\u00fb t\u00e8ll \u00fbs m\u00f2r\u00e9 \u00e5b\u00f3\u00f9t th\u00ea pr\u00f4bl\u00ebm?\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u300d"},
 
-            {"type.title.font", FontCache.bip().getFont("04076\u300cd\u00ef\u00e0l\u00f5g\u300d", Font.BOLD, 8)},
+            {"type.title.font", FontCache.getInstance().getFont("04076\u300cd\u00ef\u00e0l\u00f5g\u300d", Font.BOLD, 8)},
 
             // Border around the type picker title.
             {"type.title.border", BorderFactory.createCompoundBorder(
@@ -400,7 +400,7 @@ public class DialogResources_sq extends KindleResourceBundle {
             // {0} == boolean selecting whether the source {1} is named in the header
             { "definition.header.pattern", "52348\u300c{0,select,true{Definition from {1}} other{Definition}}\u300d" },
 
-            { "definition.header.font", FontCache.bip().getFont("62208\u300cd\u00ec\u00e1l\u00f6g\u300d", Font.BOLD, 9) },
+            { "definition.header.font", FontCache.getInstance().getFont("62208\u300cd\u00ec\u00e1l\u00f6g\u300d", Font.BOLD, 9) },
 
             {"definition.text.font.family", "serif"},
             {"definition.text.font.size", new Integer(8)},
@@ -416,8 +416,8 @@ public class DialogResources_sq extends KindleResourceBundle {
             },
 
             {"similar_words.header.label", "19845\u300cS\u00edm\u00eel\u00e2r W\u00f8rds\u300d"},
-            {"similar_words.header.font", FontCache.bip().getFont("27266\u300cd\u00ef\u00e3l\u00f2g\u300d", Font.BOLD, 9)},
-            {"similar_words.text.font", FontCache.bip().getFont("serif",Font.PLAIN, 8)},
+            {"similar_words.header.font", FontCache.getInstance().getFont("27266\u300cd\u00ef\u00e3l\u00f2g\u300d", Font.BOLD, 9)},
+            {"similar_words.text.font", FontCache.getInstance().getFont("serif",Font.PLAIN, 8)},
             {"similar_words.border", BorderFactory.createEmptyBorder(pixVal(0f), pixVal(0f), pixVal(6.87f), pixVal(0f))},
             {"similar_words.placeholder.height", new Integer(pixVal(22.14f))},
         };
@@ -429,7 +429,7 @@ public class DialogResources_sq extends KindleResourceBundle {
         // goes from size 7 to 8, and the definition text size goes from 8 to 9. Its font name
         // string also differs slightly from the default entry for the same key.
         CONTENTS_1264x1680_300 = new Object[][] {
-            {"fullinfo.footer.label.font", FontCache.bip().getFont("31646\u300cd\u00ec\u00e4l\u00f3g\u300d", Font.BOLD, 8)},
+            {"fullinfo.footer.label.font", FontCache.getInstance().getFont("31646\u300cd\u00ec\u00e4l\u00f3g\u300d", Font.BOLD, 8)},
 
             {"definition.text.font.size", new Integer(9)},
         };

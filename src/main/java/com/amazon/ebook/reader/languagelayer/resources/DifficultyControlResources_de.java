@@ -45,7 +45,7 @@ public class DifficultyControlResources_de extends KindleResourceBundle
         pixVal(320.72f),
         pixVal(80.20f))
         },
-        { "slider.font", FontCache.aUq().getFont("dialog", Font.PLAIN, 9)},
+        { "slider.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
         { "slider.border", BorderFactory.createEmptyBorder(pixVal(0f),pixVal(7.2f),pixVal(0f),pixVal(7.2f)) },
         { "slider.fewer.label", "Weniger Hilfen" },
         { "slider.more.label", "Weitere Hilfen" },
@@ -53,10 +53,10 @@ public class DifficultyControlResources_de extends KindleResourceBundle
         { "widget.hide.label", "AUSBLENDEN" },
         { "widget.show.label", "ANZEIGEN" },
         { "widget.button.border", BorderFactory.createEmptyBorder(pixVal(2.4f), pixVal(4.8f), pixVal(2.4f), pixVal(4.8f)) },
-        { "widget.button.font", FontCache.aUq().getFont("dialog", Font.PLAIN, 8) },
-        { "widget.button.font.bold", FontCache.aUq().getFont("dialog", Font.BOLD, 8) },
+        { "widget.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+        { "widget.button.font.bold", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
         { "widget.layout.constraints", KindleSwingUtilities.createGridBagConstraints(0,1,1,1,1.0,1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH,new Insets(pixVal((float)0),pixVal((float)0),pixVal((float)0),pixVal((float)0)),0,0) },
-        { "ftux.font", FontCache.aUq().getFont("dialog", Font.PLAIN, 9)},
+        { "ftux.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
         { "ftux.border", BorderFactory.createEmptyBorder(pixVal(0f),pixVal(7.2f),pixVal(0f),pixVal(7.2f)) },
         { "ftux.portrait.bounds", new Rectangle(
             pixVal(90.23f),

@@ -22,7 +22,7 @@ public class DifficultyControlResources_it extends KindleResourceBundle
         { "dialog.portrait.bounds", new Rectangle(pixVal(13.4F), pixVal(250.4F), pixVal(230.48F), pixVal(80.2F)) }, 
         { "dialog.landscape.bounds", new Rectangle(pixVal(13.4F), pixVal(159.4F), pixVal(320.72F), pixVal(80.2F)) }, 
 
-        { "slider.font", FontCache.bfr().getFont("dialog", 0, 9) }, 
+        { "slider.font", FontCache.getInstance().getFont("dialog", 0, 9) }, 
         { "slider.border", BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(7.2F), pixVal(0.0F), pixVal(7.2F)) }, 
         { "slider.fewer.label", "Meno suggerimenti" }, 
         { "slider.more.label", "Più suggerimenti" }, 
@@ -31,11 +31,11 @@ public class DifficultyControlResources_it extends KindleResourceBundle
         { "widget.hide.label", "NASCONDI" }, 
         { "widget.show.label", "MOSTRA" }, 
         { "widget.button.border", BorderFactory.createEmptyBorder(pixVal(2.4F), pixVal(4.8F), pixVal(2.4F), pixVal(4.8F)) }, 
-        { "widget.button.font", FontCache.bfr().getFont("dialog", 0, 8) }, 
-        { "widget.button.font.bold", FontCache.bfr().getFont("dialog", 1, 8) }, 
+        { "widget.button.font", FontCache.getInstance().getFont("dialog", 0, 8) }, 
+        { "widget.button.font.bold", FontCache.getInstance().getFont("dialog", 1, 8) }, 
         { "widget.layout.constraints", KindleSwingUtilities.createGridBagConstraints(0, 1, 1, 1, 1.0D, 1.0D, 10, 1, new Insets(pixVal(0.0F), pixVal(0.0F), pixVal(0.0F), pixVal(0.0F)), 0, 0) }, 
 
-        { "ftux.font", FontCache.bfr().getFont("dialog", 0, 9) }, 
+        { "ftux.font", FontCache.getInstance().getFont("dialog", 0, 9) }, 
         { "ftux.border", BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(7.2F), pixVal(0.0F), pixVal(7.2F)) }, 
         { "ftux.portrait.bounds", new Rectangle(pixVal(90.23F), pixVal(250.4F), pixVal(153.65F), pixVal(85.2F)) }, 
         { "ftux.landscape.bounds", new Rectangle(pixVal(180.47F), pixVal(159.4F), pixVal(153.65F), pixVal(85.2F)) }, 

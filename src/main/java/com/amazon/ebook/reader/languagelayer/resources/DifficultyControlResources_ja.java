@@ -35,7 +35,7 @@ public class DifficultyControlResources_ja extends KindleResourceBundle
             { "dialog.landscape.bounds", new Rectangle(pixVal(13.4f), pixVal(159.4f), pixVal(320.72f), pixVal(80.2f)) },
 
             // Slider
-            { "slider.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 9) },
+            { "slider.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
             { "slider.border", BorderFactory.createEmptyBorder(pixVal(0.0f), pixVal(7.2f), pixVal(0.0f), pixVal(7.2f)) },
             { "slider.fewer.label", "\u5c11\u306a\u304f\u8868\u793a" },
             { "slider.more.label", "\u3082\u3063\u3068\u8868\u793a" },
@@ -45,12 +45,12 @@ public class DifficultyControlResources_ja extends KindleResourceBundle
             { "widget.hide.label", "\u975e\u8868\u793a" },
             { "widget.show.label", "\u8868\u793a" },
             { "widget.button.border", BorderFactory.createEmptyBorder(pixVal(2.4f), pixVal(4.8f), pixVal(2.4f), pixVal(4.8f)) },
-            { "widget.button.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8) },
-            { "widget.button.font.bold", FontCache.bfr().getFont("dialog", Font.BOLD, 8) },
+            { "widget.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+            { "widget.button.font.bold", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
             { "widget.layout.constraints",KindleSwingUtilities.createGridBagConstraints(0, 1, 1, 1, 1.0d, 1.0d, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(pixVal(0.0f), pixVal(0.0f), pixVal(0.0f), pixVal(0.0f)), 0, 0) },
 
             // FTUX
-            { "ftux.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 9) },
+            { "ftux.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
             { "ftux.border", BorderFactory.createEmptyBorder(pixVal(0.0f), pixVal(7.2f), pixVal(0.0f), pixVal(7.2f)) },
             { "ftux.portrait.bounds", new Rectangle(pixVal(90.23f), pixVal(250.4f), pixVal(153.65f), pixVal(85.2f)) },
             { "ftux.landscape.bounds", new Rectangle(pixVal(180.47f), pixVal(159.4f), pixVal(153.65f), pixVal(85.2f)) },

@@ -34,7 +34,7 @@ public class DifficultyControlResources_ru extends KindleResourceBundle
                 { "dialog.portrait.bounds", new Rectangle( pixVal( 13.4f ), pixVal( 250.4f ), pixVal( 230.48f ), pixVal( 80.2f ) ) },
                 { "dialog.landscape.bounds", new Rectangle( pixVal( 13.4f ), pixVal( 159.4f ), pixVal( 320.72f ), pixVal( 80.2f ) ) },
 
-                { "slider.font", FontCache.bbx().getFont( "dialog", Font.PLAIN, 9 ) },
+                { "slider.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 9 ) },
                 { "slider.border", BorderFactory.createEmptyBorder( pixVal( 0f ), pixVal( 7.2f ), pixVal( 0f ), pixVal( 7.2f ) ) },
                 { "slider.fewer.label", "Меньше подсказок" },
                 { "slider.more.label", "Больше подсказок" },
@@ -48,15 +48,15 @@ public class DifficultyControlResources_ru extends KindleResourceBundle
                 { "widget.hide.label", "СКРЫТЬ" },
                 { "widget.show.label", "ПОКАЗАТЬ" },
                 { "widget.button.border", BorderFactory.createEmptyBorder( pixVal( 2.4f ), pixVal( 4.8f ), pixVal( 2.4f ), pixVal( 4.8f ) ) },
-                { "widget.button.font", FontCache.bbx().getFont( "dialog", Font.PLAIN, 8 ) },
-                { "widget.button.font.bold", FontCache.bbx().getFont( "dialog", Font.BOLD, 8 ) },
+                { "widget.button.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8 ) },
+                { "widget.button.font.bold", FontCache.getInstance().getFont( "dialog", Font.BOLD, 8 ) },
         
                 { "widget.layout.constraints",
                     KindleSwingUtilities.createGridBagConstraints( 0, 1, 1, 1, 1, 1, GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                         new Insets( pixVal( 0f ), pixVal( 0f ), pixVal( 0f ), pixVal( 0f ) ), 0, 0 ) },
         
                 // ftux
-                { "ftux.font", FontCache.bbx().getFont( "dialog", Font.PLAIN, 9 ) },
+                { "ftux.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 9 ) },
                 { "ftux.border", BorderFactory.createEmptyBorder( pixVal( 0f ), pixVal( 7.2f ), pixVal( 0f ), pixVal( 7.2f ) ) },
                 { "ftux.portrait.bounds", new Rectangle( pixVal( 90.23f ), pixVal( 250.4f ), pixVal( 153.65f ), pixVal( 85.2f ) ) },
                 { "ftux.landscape.bounds", new Rectangle( pixVal( 180.47f ), pixVal( 159.4f ), pixVal( 153.65f ), pixVal( 85.2f ) ) },

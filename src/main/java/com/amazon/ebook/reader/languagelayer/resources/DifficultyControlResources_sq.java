@@ -34,7 +34,7 @@ public class DifficultyControlResources_sq extends KindleResourceBundle {
 		{"dialog.landscape.bounds",
             new Rectangle(pixVal(13.4f), pixVal(159.4f), pixVal(320.72f), pixVal(80.2f) ) },
 
-        {"slider.font",        FontCache.bip().getFont("60919\u300cd\u00ed\u00e5l\u00f4g\u300d", Font.PLAIN, 9)},
+        {"slider.font",        FontCache.getInstance().getFont("60919\u300cd\u00ed\u00e5l\u00f4g\u300d", Font.PLAIN, 9)},
 		{"slider.border",       BorderFactory.createEmptyBorder(
 											pixVal(0f),     // top
 											pixVal(7.2f),   // left
@@ -65,8 +65,8 @@ public class DifficultyControlResources_sq extends KindleResourceBundle {
 											pixVal(4.8f),     // left
 											pixVal(2.4f),   // bottom
 											pixVal(4.8f))},  // right
-        {"widget.button.font",  FontCache.bip().getFont("08458\u300cd\u00ec\u00e0l\u00f6g\u300d", Font.PLAIN, 8)},
-        {"widget.button.font.bold", FontCache.bip().getFont("16633\u300cd\u00ed\u00e1l\u00f8g\u300d", Font.BOLD, 8)},
+        {"widget.button.font",  FontCache.getInstance().getFont("08458\u300cd\u00ec\u00e0l\u00f6g\u300d", Font.PLAIN, 8)},
+        {"widget.button.font.bold", FontCache.getInstance().getFont("16633\u300cd\u00ed\u00e1l\u00f8g\u300d", Font.BOLD, 8)},
         {"widget.layout.constraints", KindleSwingUtilities.createGridBagConstraints(
                                                             0, // gridx
                                                             1, // gridy
@@ -83,7 +83,7 @@ public class DifficultyControlResources_sq extends KindleResourceBundle {
                                                                 pixVal(0f)),
                                                             0, // ipadx
                                                             0)},  //ipady
-        {"ftux.font",           FontCache.bip().getFont("55143\u300cd\u00ee\u00e2l\u00f2g\u300d", Font.PLAIN, 9)},
+        {"ftux.font",           FontCache.getInstance().getFont("55143\u300cd\u00ee\u00e2l\u00f2g\u300d", Font.PLAIN, 9)},
         {"ftux.border",         BorderFactory.createEmptyBorder(
 											pixVal(0f),     // top
 											pixVal(7.2f),   // left

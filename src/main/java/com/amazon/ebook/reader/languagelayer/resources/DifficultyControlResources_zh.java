@@ -29,7 +29,7 @@ public class DifficultyControlResources_zh extends KindleResourceBundle {
             }, {
                 "dialog.landscape.bounds", new Rectangle(pixVal(13.4F), pixVal(159.40000000000001F), pixVal(320.72F), pixVal(80.200000000000003F))
             }, {
-                "slider.font", FontCache.bbx().getFont("dialog", 0, 9)
+                "slider.font", FontCache.getInstance().getFont("dialog", 0, 9)
             }, {
                 "slider.border", BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(7.2F), pixVal(0.0F), pixVal(7.2F))
             }, {
@@ -41,11 +41,11 @@ public class DifficultyControlResources_zh extends KindleResourceBundle {
             }, { "widget.show.label", "\u663E\u793A" }, {
                 "widget.button.border", BorderFactory.createEmptyBorder(pixVal(2.4F), pixVal(4.8F), pixVal(2.4F), pixVal(4.8F))
             }, {
-                "widget.button.font", FontCache.bbx().getFont("dialog", 0, 8)
-            }, { "widget.button.font.bold", FontCache.bbx().getFont("dialog", 1, 8) }, { "widget.layout.constraints", KindleSwingUtilities.createGridBagConstraints(
+                "widget.button.font", FontCache.getInstance().getFont("dialog", 0, 8)
+            }, { "widget.button.font.bold", FontCache.getInstance().getFont("dialog", 1, 8) }, { "widget.layout.constraints", KindleSwingUtilities.createGridBagConstraints(
             0, 1, 1, 1, 1D, 1D, 10, 1, new Insets(pixVal(0.0F), pixVal(0.0F), pixVal(0.0F), pixVal(0.0F)), 0, 0) },
             {
-                "ftux.font", FontCache.bbx().getFont("dialog", 0, 9)
+                "ftux.font", FontCache.getInstance().getFont("dialog", 0, 9)
             }, {
                 "ftux.border", BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(7.2F), pixVal(0.0F), pixVal(7.2F))
             }, { "ftux.portrait.bounds", new Rectangle(pixVal(90.230000000000004F), pixVal(250.40000000000001F), pixVal(153.65F), pixVal(85.200000000000003F)) }, {

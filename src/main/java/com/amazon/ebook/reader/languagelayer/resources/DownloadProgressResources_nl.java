@@ -27,7 +27,7 @@ public class DownloadProgressResources_nl extends KindleResourceBundle {
             { "downloadpaused.dialog.text", "Er is een fout opgetreden bij het downloaden van Word Wise voor dit boek. " + 
             		"Wil je het nogmaals proberen te downloaden?" },
             { "downloadpaused.dialog.bounds", new Rectangle(pixVal(0F), pixVal(0F), pixVal(223.94F), pixVal(101.9F)) },
-            { "downloadpaused.dialog.text.font", FontCache.bfG().getFont("dialog", 0, 8) },
+            { "downloadpaused.dialog.text.font", FontCache.getInstance().getFont("dialog", 0, 8) },
             { "downloadpaused.dialog.text.border", BorderFactory.createEmptyBorder(pixVal(9.72F), pixVal(9.72F), pixVal(9.72F), pixVal(9.72F)) },
             { "downloadpaused.dialog.closebutton", "Sluiten" },
             { "downloadpaused.dialog.retrybutton", "OPNIEUW PROBEREN" },
@@ -35,7 +35,7 @@ public class DownloadProgressResources_nl extends KindleResourceBundle {
             { "airplanemode.dialog.text", "Word Wise kan niet worden gedownload voor dit boek, " + 
                     "omdat de vliegtuigmodus is ingeschakeld. Wil je de vliegtuigmodus uitschakelen en het downloaden hervatten?" },
             { "airplanemode.dialog.bounds", new Rectangle(pixVal(0F), pixVal(0F), pixVal(223.94F), pixVal(101.9F)) },
-            { "airplanemode.dialog.text.font", FontCache.bfG().getFont("dialog", 0, 8) },
+            { "airplanemode.dialog.text.font", FontCache.getInstance().getFont("dialog", 0, 8) },
             { "airplanemode.dialog.text.border", BorderFactory.createEmptyBorder(pixVal(9.72F), pixVal(9.72F), pixVal(9.72F), pixVal(9.72F)) },
             { "airplanemode.dialog.closebutton", "Sluiten" },
             { "airplanemode.dialog.offbutton", "UITSCHAKELEN" },
@@ -43,7 +43,7 @@ public class DownloadProgressResources_nl extends KindleResourceBundle {
             { "wifi.dialog.text", "Een gratis update voor het inschakelen van Word Wise kan niet worden gedownload zonder een wifi-verbinding. " + 
             		"Wil je je aanmelden bij een wifi-netwerk om door te gaan met downloaden?" },
             { "wifi.dialog.bounds", new Rectangle(pixVal(0F), pixVal(0F), pixVal(223.94F), pixVal(121.9F)) },
-            { "wifi.dialog.text.font", FontCache.bfG().getFont("dialog", 0, 8) },
+            { "wifi.dialog.text.font", FontCache.getInstance().getFont("dialog", 0, 8) },
             { "wifi.dialog.text.border", BorderFactory.createEmptyBorder(pixVal(9.72F), pixVal(9.72F), pixVal(9.72F), pixVal(9.72F)) },
             { "wifi.dialog.closebutton", "Sluiten" },
             { "wifi.dialog.connectbutton", "VERBINDEN" },

@@ -37,7 +37,7 @@ public class DownloadProgressResources_ru extends KindleResourceBundle {
 
 				{ "downloadpaused.dialog.bounds", new Rectangle(pixVal((float) 0), pixVal((float) 0), pixVal((float) 223.94), pixVal((float) 101.9)) },
 
-				{ "downloadpaused.dialog.text.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+				{ "downloadpaused.dialog.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
 				{ "downloadpaused.dialog.text.border",
 						BorderFactory.createEmptyBorder(pixVal((float) 9.72), pixVal((float) 9.72), pixVal((float) 9.72), pixVal((float) 9.72)) }, { "downloadpaused.dialog.closebutton", "\u0417\u0430\u043a\u0440\u044b\u0442\u044c" }, { "downloadpaused.dialog.retrybutton", "\u041f\u041e\u0412\u0422\u041e\u0420\u0418\u0422\u042c" },
@@ -47,7 +47,7 @@ public class DownloadProgressResources_ru extends KindleResourceBundle {
 
 				{ "airplanemode.dialog.bounds", new Rectangle(pixVal((float) 0), pixVal((float) 0), pixVal((float) 223.94), pixVal((float) 118.9)) },
 
-				{ "airplanemode.dialog.text.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+				{ "airplanemode.dialog.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
 				{ "airplanemode.dialog.text.border",
 						BorderFactory.createEmptyBorder(pixVal((float) 9.72), pixVal((float) 9.72), pixVal((float) 9.72), pixVal((float) 9.72)) }, { "airplanemode.dialog.closebutton", "\u0417\u0430\u043a\u0440\u044b\u0442\u044c" }, { "airplanemode.dialog.offbutton", "\u0412\u042b\u041a\u041b\u042e\u0427\u0418\u0422\u042c" },
@@ -57,7 +57,7 @@ public class DownloadProgressResources_ru extends KindleResourceBundle {
 
 				{ "wifi.dialog.bounds", new Rectangle(pixVal((float) 0), pixVal((float) 0), pixVal((float) 223.94), pixVal((float) 121.9)) },
 
-				{ "wifi.dialog.text.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+				{ "wifi.dialog.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
 				{ "wifi.dialog.text.border",
 						BorderFactory.createEmptyBorder(pixVal((float) 9.72), pixVal((float) 9.72), pixVal((float) 9.72), pixVal((float) 9.72)) }, { "wifi.dialog.closebutton", "\u0417\u0430\u043a\u0440\u044b\u0442\u044c" }, { "wifi.dialog.connectbutton", "\u041f\u041e\u0414\u041a\u041b\u042e\u0427\u0418\u0422\u042c\u0421\u042f" }

@@ -39,7 +39,7 @@ public class DownloadProgressResources_sq extends KindleResourceBundle {
             new Rectangle(pixVal(0.00f), pixVal(0.00f), pixVal(223.94f), pixVal(101.90f)) },
         {
             "downloadpaused.dialog.text.font",
-            FontCache.bip().getFont("49722\u300cd\u00ee\u00e2l\u00f3g\u300d",
+            FontCache.getInstance().getFont("49722\u300cd\u00ee\u00e2l\u00f3g\u300d",
                 java.awt.Font.PLAIN, 8) },
         { "downloadpaused.dialog.text.border",
             BorderFactory
@@ -54,7 +54,7 @@ public class DownloadProgressResources_sq extends KindleResourceBundle {
             new Rectangle(pixVal(0.00f), pixVal(0.00f), pixVal(223.94f), pixVal(101.90f)) },
         {
             "airplanemode.dialog.text.font",
-            FontCache.bip().getFont("13499\u300cd\u00ef\u00e5l\u00f4g\u300d",
+            FontCache.getInstance().getFont("13499\u300cd\u00ef\u00e5l\u00f4g\u300d",
                 java.awt.Font.PLAIN, 8) },
         { "airplanemode.dialog.text.border",
             BorderFactory
@@ -71,7 +71,7 @@ public class DownloadProgressResources_sq extends KindleResourceBundle {
             new Rectangle(pixVal(0.00f), pixVal(0.00f), pixVal(223.94f), pixVal(121.90f)) },
         {
             "wifi.dialog.text.font",
-            FontCache.bip().getFont("25083\u300cd\u00ee\u00e1l\u00f5g\u300d",
+            FontCache.getInstance().getFont("25083\u300cd\u00ee\u00e1l\u00f5g\u300d",
                 java.awt.Font.PLAIN, 8) },
         {
             "wifi.dialog.text.border",

@@ -27,7 +27,7 @@ public class DownloadProgressResources_zh extends KindleResourceBundle {
             }, { "downloadpaused.dialog.text", "\u4E3A\u672C\u4E66\u4E0B\u8F7D\u3010\u751F\u8BCD\u63D0\u793A\u3011\u65F6\u51FA\u9519\u3002\u662F\u5426\u5C1D\u8BD5\u91CD\u65B0\u4E0B\u8F7D\uFF1F" }, {
                 "downloadpaused.dialog.bounds", new Rectangle(pixVal(0.0F), pixVal(0.0F), pixVal(223.94F), pixVal(101.90000000000001F))
             }, {
-                "downloadpaused.dialog.text.font", FontCache.bbx().getFont("dialog", 0, 8)
+                "downloadpaused.dialog.text.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, { "downloadpaused.dialog.text.border", BorderFactory.createEmptyBorder(pixVal(9.7200000000000006F), pixVal(9.7200000000000006F), pixVal(9.7200000000000006F), pixVal(9.7200000000000006F))
             }, {
                 "downloadpaused.dialog.closebutton", "\u5173\u95ED"
@@ -36,7 +36,7 @@ public class DownloadProgressResources_zh extends KindleResourceBundle {
             }, { "airplanemode.dialog.text", "\u65E0\u6CD5\u4E0B\u8F7D\u3010\u751F\u8BCD\u63D0\u793A\u3011\uFF0C\u56E0\u4E3A\u8BBE\u5907\u5DF2\u5F00\u542F\u98DE\u884C\u6A21\u5F0F\u3002\u662F\u5426\u5173\u95ED\u98DE\u884C\u6A21\u5F0F\u5E76\u6062\u590D\u4E0B\u8F7D\uFF1F" }, {
                 "airplanemode.dialog.bounds", new Rectangle(pixVal(0.0F), pixVal(0.0F), pixVal(223.94F), pixVal(101.90000000000001F))
             }, {
-                "airplanemode.dialog.text.font", FontCache.bbx().getFont("dialog", 0, 8)
+                "airplanemode.dialog.text.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, { "airplanemode.dialog.text.border", BorderFactory.createEmptyBorder(pixVal(9.7200000000000006F), pixVal(9.7200000000000006F), pixVal(9.7200000000000006F), pixVal(9.7200000000000006F))
             }, {
                 "airplanemode.dialog.closebutton", "\u5173\u95ED"
@@ -45,7 +45,7 @@ public class DownloadProgressResources_zh extends KindleResourceBundle {
             }, { "wifi.dialog.text", "\u3010\u751F\u8BCD\u63D0\u793A\u3011\u9700\u8981\u5B89\u88C5\u514D\u8D39\u66F4\u65B0\u624D\u80FD\u542F\u7528\uFF0C\u66F4\u65B0\u5FC5\u987B\u901A\u8FC7 WiFi \u7F51\u7EDC\u4E0B\u8F7D\u3002\u662F\u5426\u8981\u8FDE\u63A5 WiFi \u7F51\u7EDC\u7EE7\u7EED\u4E0B\u8F7D\uFF1F" }, {
                 "wifi.dialog.bounds", new Rectangle(pixVal(0.0F), pixVal(0.0F), pixVal(223.94F), pixVal(121.90000000000001F))
             }, {
-                "wifi.dialog.text.font", FontCache.bbx().getFont("dialog", 0, 8)
+                "wifi.dialog.text.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, { "wifi.dialog.text.border", BorderFactory.createEmptyBorder(pixVal(9.7200000000000006F), pixVal(9.7200000000000006F), pixVal(9.7200000000000006F), pixVal(9.7200000000000006F))
             }, {
                 "wifi.dialog.closebutton", "\u5173\u95ED"

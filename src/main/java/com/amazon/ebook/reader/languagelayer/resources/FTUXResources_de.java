@@ -28,9 +28,9 @@ public class FTUXResources_de extends KindleResourceBundle
 
 		// Fonts come from the shared FontCache rather than new Font objects, so identical specs
 		// reuse one instance.
-		final Font plainFont = FontCache.aUq().getFont("dialog", Font.PLAIN, 8);
+		final Font plainFont = FontCache.getInstance().getFont("dialog", Font.PLAIN, 8);
 
-		final Font glossFont = FontCache.aUq().getFont("Helvetica Regular", Font.PLAIN, 9);
+		final Font glossFont = FontCache.getInstance().getFont("Helvetica Regular", Font.PLAIN, 9);
 
 		final int dialogMargin = pixVal( 4.80f );
 
@@ -57,7 +57,7 @@ public class FTUXResources_de extends KindleResourceBundle
 			{ "dialog.radio.button.height", new Integer( pixVal( 13.09f ) ) },
 
 			{ "bold.font",
-				 FontCache.aUq().getFont("dialog", Font.BOLD, 9 ) },
+				 FontCache.getInstance().getFont("dialog", Font.BOLD, 9 ) },
 
 			{ "plain.font", plainFont },
 
@@ -86,12 +86,12 @@ public class FTUXResources_de extends KindleResourceBundle
 
 			{ "gloss.widget.font", glossFont },
 
-			{ "gloss.widget.font.italics", FontCache.aUq().getFont("Helvetica Regular", Font.ITALIC, 9) },
+			{ "gloss.widget.font.italics", FontCache.getInstance().getFont("Helvetica Regular", Font.ITALIC, 9) },
 
 			{ "gloss.widget.lowconfidence.padding", new Integer( pixVal( 1.92f ) ) },
 
 			{ "gloss.widget.term.font",
-			    FontCache.aUq().getFont("serif", Font.PLAIN, 12 ) },
+			    FontCache.getInstance().getFont("serif", Font.PLAIN, 12 ) },
 
 			{ "gloss.widget.caret.width", new Integer( pixVal( 3.6f ) ) },
 

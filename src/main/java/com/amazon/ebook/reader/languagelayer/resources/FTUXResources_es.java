@@ -32,8 +32,8 @@ public class FTUXResources_es extends KindleResourceBundle
             { "dialog.radio.button.en", "Inglés" },
             { "dialog.radio.button.zh", "Chino" },
             { "dialog.radio.button.height", new Integer( pixVal( 13.09f ) ) },
-            { "bold.font", FontCache.bbx().getFont( "dialog", Font.BOLD, 9 ) },
-            { "plain.font", FontCache.bbx().getFont( "dialog", Font.PLAIN, 8 ) },
+            { "bold.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 9 ) },
+            { "plain.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8 ) },
             { "header.pattern", "{0,select,true{\u00BFQuieres ayuda con las palabras m\u00E1s complejas?} " +
                                 "other{\u00BFQuieres ayuda para leer libros en ingl\u00E9s?}}" },
             { "explanation.text", "{0,select,true{Word Wise ayuda a los j\u00F3venes lectores y a aquellos lectores que est\u00E9n aprendiendo ingl\u00E9s al dar explicaciones para las palabras m\u00E1s complejas del libro.} " +
@@ -48,10 +48,10 @@ public class FTUXResources_es extends KindleResourceBundle
 
             { "gloss.widget.height", new Integer( pixVal( 37.2f ) ) },
             { "gloss.widget.padding", new Integer( pixVal( 0.51f ) ) },
-            { "gloss.widget.font", FontCache.bbx().getFont( "Helvetica Regular", Font.PLAIN, 9 ) },
-            { "gloss.widget.font.italics", FontCache.bbx().getFont( "Helvetica Regular", Font.ITALIC, 9 ) },
+            { "gloss.widget.font", FontCache.getInstance().getFont( "Helvetica Regular", Font.PLAIN, 9 ) },
+            { "gloss.widget.font.italics", FontCache.getInstance().getFont( "Helvetica Regular", Font.ITALIC, 9 ) },
             { "gloss.widget.lowconfidence.padding", new Integer( pixVal( 1.92f ) ) },
-            { "gloss.widget.term.font", FontCache.bbx().getFont( "serif", Font.PLAIN, 12 ) },
+            { "gloss.widget.term.font", FontCache.getInstance().getFont( "serif", Font.PLAIN, 12 ) },
             { "gloss.widget.caret.width", new Integer( pixVal( 3.6f ) ) },
             { "gloss.widget.caret.height", new Integer( pixVal( 1.8f ) ) },
             { "gloss.widget.line.stroke", new BasicStroke( 1f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 1f, new float[] {1f}, 0f ) },

@@ -39,9 +39,9 @@ public class FTUXResources_it extends KindleResourceBundle
 			}, {
 				"dialog.radio.button.height", new Integer(pixVal(13.09F))
 			}, {
-				"bold.font", FontCache.bfr().getFont("dialog", 1, 9)
+				"bold.font", FontCache.getInstance().getFont("dialog", 1, 9)
 			}, {
-				"plain.font", FontCache.bfr().getFont("dialog", 0, 8)
+				"plain.font", FontCache.getInstance().getFont("dialog", 0, 8)
 			}, {
 				"header.pattern", "{0,select,true{Hai bisogno di aiuto con le parole difficili?} other{Hai bisogno di aiuto per leggere libri in inglese?}}"
 			}, {
@@ -61,13 +61,13 @@ public class FTUXResources_it extends KindleResourceBundle
 			}, {
 				"gloss.widget.padding", new Integer(pixVal(0.51F))
 			}, {
-				"gloss.widget.font", FontCache.bfr().getFont("Helvetica Regular", 0, 9)
+				"gloss.widget.font", FontCache.getInstance().getFont("Helvetica Regular", 0, 9)
 			}, {
-				"gloss.widget.font.italics", FontCache.bfr().getFont("Helvetica Regular", 2, 9)
+				"gloss.widget.font.italics", FontCache.getInstance().getFont("Helvetica Regular", 2, 9)
 			}, {
 				"gloss.widget.lowconfidence.padding", new Integer(pixVal(1.92F))
 			}, {
-				"gloss.widget.term.font", FontCache.bfr().getFont("serif", 0, 12)
+				"gloss.widget.term.font", FontCache.getInstance().getFont("serif", 0, 12)
 			}, {
 				"gloss.widget.caret.width", new Integer(pixVal(3.6F))
 			}, {

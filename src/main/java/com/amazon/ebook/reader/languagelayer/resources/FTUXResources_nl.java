@@ -39,9 +39,9 @@ public class FTUXResources_nl extends KindleResourceBundle {
 
 			{ "dialog.radio.button.height", new Integer(pixVal(13.09f)) },
 
-			{ "bold.font",  FontCache.bfG().getFont("dialog", Font.BOLD, 9) },
+			{ "bold.font",  FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
 
-			{ "plain.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8) },
+			{ "plain.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
 
 			{ "header.pattern", "{0,select,true{Wil je hulp bij moeilijke woorden?} other{Wil je hulp bij het lezen van Engelse boeken?}}" },
@@ -61,10 +61,10 @@ public class FTUXResources_nl extends KindleResourceBundle {
 
 			{ "gloss.widget.height", new Integer(pixVal(37.20f)) },
 			{ "gloss.widget.padding", new Integer(pixVal(0.51f)) },
-			{ "gloss.widget.font", FontCache.bfG().getFont("Helvetica Regular", Font.PLAIN, 9) },
-			{ "gloss.widget.font.italics", FontCache.bfG().getFont("Helvetica Regular", Font.ITALIC, 9) },
+			{ "gloss.widget.font", FontCache.getInstance().getFont("Helvetica Regular", Font.PLAIN, 9) },
+			{ "gloss.widget.font.italics", FontCache.getInstance().getFont("Helvetica Regular", Font.ITALIC, 9) },
 			{ "gloss.widget.lowconfidence.padding", new Integer(pixVal(1.92f)) },
-			{ "gloss.widget.term.font", FontCache.bfG().getFont("serif", Font.PLAIN, 12) },
+			{ "gloss.widget.term.font", FontCache.getInstance().getFont("serif", Font.PLAIN, 12) },
 			{ "gloss.widget.caret.width", new Integer(pixVal(3.60f)) },
 			{ "gloss.widget.caret.height", new Integer(pixVal(1.80f)) },
 			{ "gloss.widget.line.stroke", new BasicStroke(1, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 1,

@@ -47,9 +47,9 @@ public class FTUXResources_ru extends KindleResourceBundle {
 
 				{ "dialog.radio.button.height", new Integer(pixVal((float) 13.09)) },
 
-				{ "bold.font", FontCache.bbx().getFont("dialog", Font.BOLD, 9) },
+				{ "bold.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
 
-				{ "plain.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+				{ "plain.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
 				{ "header.pattern",
 						"{0,select,true{\u041d\u0443\u0436\u043d\u0430 \u043f\u043e\u043c\u043e\u0449\u044c \u0432 \u043f\u043e\u043d\u0438\u043c\u0430\u043d\u0438\u0438 \u0441\u043b\u043e\u0436\u043d\u044b\u0445 \u0441\u043b\u043e\u0432?} other{\u041d\u0443\u0436\u043d\u0430 \u043f\u043e\u043c\u043e\u0449\u044c \u043f\u0440\u0438 \u0447\u0442\u0435\u043d\u0438\u0438 \u043a\u043d\u0438\u0433 \u043d\u0430 \u0430\u043d\u0433\u043b\u0438\u0439\u0441\u043a\u043e\u043c \u044f\u0437\u044b\u043a\u0435?}}" },
@@ -76,13 +76,13 @@ public class FTUXResources_ru extends KindleResourceBundle {
 
 				{ "gloss.widget.padding", new Integer(pixVal((float) 0.51)) },
 
-				{ "gloss.widget.font", FontCache.bbx().getFont("Helvetica Regular", Font.PLAIN, 9) },
+				{ "gloss.widget.font", FontCache.getInstance().getFont("Helvetica Regular", Font.PLAIN, 9) },
 
-				{ "gloss.widget.font.italics", FontCache.bbx().getFont("Helvetica Regular", Font.ITALIC, 9) },
+				{ "gloss.widget.font.italics", FontCache.getInstance().getFont("Helvetica Regular", Font.ITALIC, 9) },
 
 				{ "gloss.widget.lowconfidence.padding", new Integer(pixVal((float) 1.92)) },
 
-				{ "gloss.widget.term.font", FontCache.bbx().getFont("serif", Font.PLAIN, 12) },
+				{ "gloss.widget.term.font", FontCache.getInstance().getFont("serif", Font.PLAIN, 12) },
 
 				{ "gloss.widget.caret.width", new Integer(pixVal((float) 3.6) ) },
 

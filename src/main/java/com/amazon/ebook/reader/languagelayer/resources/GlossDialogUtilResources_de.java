@@ -28,7 +28,7 @@ public class GlossDialogUtilResources_de extends KindleResourceBundle
 		final int yMargin = pixVal( 6.67f );
 		final int xPadding = pixVal( 4.52f );
 
-		final FontCache fontCache = FontCache.aUq();
+		final FontCache fontCache = FontCache.getInstance();
 		final Font lightFont = fontCache.getFont("dialog", Font.PLAIN, 7);
 		final Font regularFont = fontCache.getFont("dialog", Font.PLAIN, 8);
 		final Font boldFont = fontCache.getFont("dialog", Font.BOLD, 8);

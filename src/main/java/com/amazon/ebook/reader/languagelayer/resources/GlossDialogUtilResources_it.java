@@ -24,7 +24,7 @@ public class GlossDialogUtilResources_it extends KindleResourceBundle
 			}, {
 				"widget.width", new Integer(pixVal(32.48F))
 			}, {
-				"widget.font", FontCache.bfr().getFont("dialog", 0, 7)
+				"widget.font", FontCache.getInstance().getFont("dialog", 0, 7)
 			}, {
 				"widget.border", BorderFactory.createEmptyBorder(pixVal(6.67F), pixVal(0.0F), pixVal(6.67F), pixVal(0.0F))
 			}, {
@@ -47,11 +47,11 @@ public class GlossDialogUtilResources_it extends KindleResourceBundle
 				"widget.no.label.constraints", KindleSwingUtilities.createGridBagConstraints(2, 0, 1, 1, 0.90000000000000002D, 1.0D, 17, 1, 
 		                new Insets(pixVal(0.0F), pixVal(0.0F), pixVal(0.0F), pixVal(0.0F)), 0, 0)
 			}, {
-				"button.font", FontCache.bfr().getFont("dialog", 0, 8)
+				"button.font", FontCache.getInstance().getFont("dialog", 0, 8)
 			}, {
-				"button.option.font", FontCache.bfr().getFont("dialog", 0, 8)
+				"button.option.font", FontCache.getInstance().getFont("dialog", 0, 8)
 			}, {
-				"button.option.font.bold", FontCache.bfr().getFont("dialog", 1, 8)
+				"button.option.font.bold", FontCache.getInstance().getFont("dialog", 1, 8)
 			}, {
 				"button.height", new Integer(pixVal(21.22F))
 			}, {

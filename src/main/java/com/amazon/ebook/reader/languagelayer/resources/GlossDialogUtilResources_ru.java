@@ -28,7 +28,7 @@ public class GlossDialogUtilResources_ru extends KindleResourceBundle {
 
 				{ "widget.width", new Integer(pixVal((float) 32.48)) },
 
-				{ "widget.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 7) },
+				{ "widget.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
 
 				{ "widget.border",
 						BorderFactory.createEmptyBorder(pixVal((float) 6.67), pixVal((float) 0), pixVal((float) 6.67), pixVal((float) 0)) },
@@ -99,11 +99,11 @@ public class GlossDialogUtilResources_ru extends KindleResourceBundle {
 								0,
 								0) },
 
-				{ "button.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+				{ "button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
-				{ "button.option.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+				{ "button.option.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
-				{ "button.option.font.bold", FontCache.bbx().getFont("dialog", Font.BOLD, 8) },
+				{ "button.option.font.bold", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
 
 				{ "button.height", new Integer(pixVal((float) 21.22)) },
 

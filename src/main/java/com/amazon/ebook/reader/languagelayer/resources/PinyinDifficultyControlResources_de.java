@@ -25,9 +25,9 @@ public class PinyinDifficultyControlResources_de extends KindleResourceBundle
 
 		final Insets noIns = new Insets( pixVal(0f), pixVal(0f), pixVal(0f), pixVal(0f) );
 
-		final Font dialogFont = FontCache.aUq().getFont("dialog", Font.PLAIN, 9);
-		final Font buttonFont = FontCache.aUq().getFont("dialog", Font.PLAIN, 8);
-		final Font buttonFontBold = FontCache.aUq().getFont("dialog", Font.BOLD, 8);
+		final Font dialogFont = FontCache.getInstance().getFont("dialog", Font.PLAIN, 9);
+		final Font buttonFont = FontCache.getInstance().getFont("dialog", Font.PLAIN, 8);
+		final Font buttonFontBold = FontCache.getInstance().getFont("dialog", Font.BOLD, 8);
 
 		// Portrait and landscape share x 13.4 and height 80.2; only y and width differ (230.48
 		// versus 320.72).

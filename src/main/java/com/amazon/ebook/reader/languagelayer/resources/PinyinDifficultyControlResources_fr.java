@@ -40,7 +40,7 @@ public class PinyinDifficultyControlResources_fr extends KindleResourceBundle
                                pixVal(320.72f), pixVal( 80.20f))},
 
                 {"slider.font",
-                 FontCache.aUq().getFont("dialog", Font.PLAIN, 9)},
+                 FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
                 {"slider.border",
                  BorderFactory.createEmptyBorder(pixVal( 0.00f), pixVal( 7.20f),
                                                  pixVal( 0.00f), pixVal( 7.20f))},
@@ -72,9 +72,9 @@ public class PinyinDifficultyControlResources_fr extends KindleResourceBundle
                  BorderFactory.createEmptyBorder(pixVal( 2.40f), pixVal( 4.80f),
                                                  pixVal( 2.40f), pixVal( 4.80f))},
                 {"widget.button.font",
-                 FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+                 FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
                 {"widget.button.font.bold",
-                 FontCache.aUq().getFont("dialog", Font.BOLD, 8)},
+                 FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
                 {"widget.layout.constraints",
                  KindleSwingUtilities.createGridBagConstraints(
                      /* gridx       */ 0           ,
@@ -92,7 +92,7 @@ public class PinyinDifficultyControlResources_fr extends KindleResourceBundle
                  )},
 
                 {"ftux.font",
-                 FontCache.aUq().getFont("dialog", Font.PLAIN, 9)},
+                 FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
                 {"ftux.border",
                  BorderFactory.createEmptyBorder(pixVal( 0.00f), pixVal( 7.20f),
                                                  pixVal( 0.00f), pixVal( 7.20f))},

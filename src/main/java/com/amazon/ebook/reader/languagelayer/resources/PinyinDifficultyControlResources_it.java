@@ -30,7 +30,7 @@ public class PinyinDifficultyControlResources_it extends KindleResourceBundle
 			}, {
 				"dialog.landscape.bounds", new Rectangle(pixVal(13.4F), pixVal(159.4F), pixVal(320.72F), pixVal(80.2F))
 			}, {
-				"slider.font", FontCache.bfr().getFont("dialog", 0, 9)
+				"slider.font", FontCache.getInstance().getFont("dialog", 0, 9)
 			}, {
 				"slider.border", BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(7.2F), pixVal(0.0F), pixVal(7.2F))
 			}, {
@@ -47,14 +47,14 @@ public class PinyinDifficultyControlResources_it extends KindleResourceBundle
 			}, {
 				"widget.button.border", BorderFactory.createEmptyBorder(pixVal(2.4F), pixVal(4.8F), pixVal(2.4F), pixVal(4.8F))
 			}, {
-				"widget.button.font", FontCache.bfr().getFont("dialog", 0, 8)
+				"widget.button.font", FontCache.getInstance().getFont("dialog", 0, 8)
 			}, {
-				"widget.button.font.bold", FontCache.bfr().getFont("dialog", 1, 8)
+				"widget.button.font.bold", FontCache.getInstance().getFont("dialog", 1, 8)
 			}, {
 				"widget.layout.constraints", KindleSwingUtilities.createGridBagConstraints(0, 1, 1, 1, 1.0D, 1.0D, 10, 1, 
 		                new Insets(pixVal(0.0F), pixVal(0.0F), pixVal(0.0F), pixVal(0.0F)), 0, 0)
 			}, {
-				"ftux.font", FontCache.bfr().getFont("dialog", 0, 9)
+				"ftux.font", FontCache.getInstance().getFont("dialog", 0, 9)
 			}, {
 				"ftux.border", BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(7.2F), pixVal(0.0F), pixVal(7.2F))
 			}, {

@@ -47,7 +47,7 @@ public class PinyinDifficultyControlResources_ru
       pixVal(80.2F)) }, { "slider.font", 
       
       
-      FontCache.bbx().getFont("dialog", 0,9) }, { "slider.border", 
+      FontCache.getInstance().getFont("dialog", 0,9) }, { "slider.border", 
       
       
       
@@ -72,11 +72,11 @@ public class PinyinDifficultyControlResources_ru
       
       
       
-      FontCache.bbx().getFont("dialog", 0,8) }, { "widget.button.font.bold", 
+      FontCache.getInstance().getFont("dialog", 0,8) }, { "widget.button.font.bold", 
       
       
       
-      FontCache.bbx().getFont("dialog", 1,8) }, { "widget.layout.constraints", 
+      FontCache.getInstance().getFont("dialog", 1,8) }, { "widget.layout.constraints", 
       
       
       
@@ -89,7 +89,7 @@ public class PinyinDifficultyControlResources_ru
 
 
       
-      FontCache.bbx().getFont("dialog", 0,9) }, { "ftux.border", 
+      FontCache.getInstance().getFont("dialog", 0,9) }, { "ftux.border", 
       
       
       

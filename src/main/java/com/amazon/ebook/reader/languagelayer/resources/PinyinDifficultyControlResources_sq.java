@@ -28,7 +28,7 @@ public class PinyinDifficultyControlResources_sq extends KindleResourceBundle
                 "dialog.landscape.bounds", new Rectangle(pixVal(13.4F), pixVal(159.4F), pixVal(320.72F),
                 pixVal(80.2F))
             }, {
-                "slider.font", FontCache.bip().getFont("59768\u300cd\u00ef\u00e2l\u00f8g\u300d", 0, 9)
+                "slider.font", FontCache.getInstance().getFont("59768\u300cd\u00ef\u00e2l\u00f8g\u300d", 0, 9)
             }, {
                 "slider.border", BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(7.2F),
                 pixVal(0.0F), pixVal(7.2F))
@@ -48,15 +48,15 @@ public class PinyinDifficultyControlResources_sq extends KindleResourceBundle
                 "widget.button.border", BorderFactory.createEmptyBorder(pixVal(2.4F), pixVal(4.8F),
                 pixVal(2.4F), pixVal(4.8F))
             }, {
-                "widget.button.font", FontCache.bip().getFont("09605\u300cd\u00ed\u00e3l\u00f4g\u300d", 0, 8)
+                "widget.button.font", FontCache.getInstance().getFont("09605\u300cd\u00ed\u00e3l\u00f4g\u300d", 0, 8)
             }, {
-                "widget.button.font.bold", FontCache.bip().getFont("17526\u300cd\u00ee\u00e4l\u00f5g\u300d", 1, 8)
+                "widget.button.font.bold", FontCache.getInstance().getFont("17526\u300cd\u00ee\u00e4l\u00f5g\u300d", 1, 8)
             }, {
                 "widget.layout.constraints", KindleSwingUtilities.createGridBagConstraints(0, 1, 1, 1, 1.0D,
                 1.0D, 10, 1, new Insets(pixVal(0.0F), pixVal(0.0F), pixVal(0.0F),
                 pixVal(0.0F)), 0, 0)
             }, {
-                "ftux.font", FontCache.bip().getFont("54248\u300cd\u00ef\u00e5l\u00f6g\u300d", 0, 9)
+                "ftux.font", FontCache.getInstance().getFont("54248\u300cd\u00ef\u00e5l\u00f6g\u300d", 0, 9)
             }, {
                 "ftux.border", BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(7.2F),
                 pixVal(0.0F), pixVal(7.2F))

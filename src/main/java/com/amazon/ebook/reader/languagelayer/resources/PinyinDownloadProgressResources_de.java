@@ -33,7 +33,7 @@ public class PinyinDownloadProgressResources_de extends KindleResourceBundle
 				 new Rectangle( pixVal(0f), pixVal(0f), pixVal(223.94f), pixVal(101.9f)) },
 
 			{ "downloadpaused.dialog.text.font",
-				 FontCache.aUq().getFont("dialog", Font.PLAIN, 8) },
+				 FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
 			{ "downloadpaused.dialog.text.border",
 				 BorderFactory.createEmptyBorder( pixVal(9.72f), pixVal(9.72f), pixVal(9.72f), pixVal(9.72f) ) },
@@ -51,7 +51,7 @@ public class PinyinDownloadProgressResources_de extends KindleResourceBundle
 				 new Rectangle( pixVal(0f), pixVal(0f), pixVal(223.94f), pixVal(118.19f)) },
 
 			{ "airplanemode.dialog.text.font",
-				 FontCache.aUq().getFont("dialog", Font.PLAIN, 8) },
+				 FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
 			{ "airplanemode.dialog.text.border",
 				 BorderFactory.createEmptyBorder( pixVal(9.72f), pixVal(9.72f), pixVal(9.72f), pixVal(9.72f) ) },
@@ -69,7 +69,7 @@ public class PinyinDownloadProgressResources_de extends KindleResourceBundle
 				 new Rectangle( pixVal(0f), pixVal(0f), pixVal(223.94f), pixVal(121.9f)) },
 
 			{ "wifi.dialog.text.font",
-				 FontCache.aUq().getFont("dialog", Font.PLAIN, 8) },
+				 FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
 			{ "wifi.dialog.text.border",
 				 BorderFactory.createEmptyBorder( pixVal(9.72f), pixVal(9.72f), pixVal(9.72f), pixVal(9.72f) ) },

@@ -26,7 +26,7 @@ public class PinyinDownloadProgressResources_fr extends KindleResourceBundle
                 {"downloadpaused.dialog.title", "T\u00e9l\u00e9chargement interrompu"},
                 {"downloadpaused.dialog.text", "Impossible de t\u00e9l\u00e9charger Pinyin pour ce livre. Voulez-vous r\u00e9essayer\u00a0?"},
                 {"downloadpaused.dialog.bounds", new Rectangle(pixVal(  0.00f), pixVal(  0.00f), pixVal(223.94f),  pixVal(101.90f))},
-                {"downloadpaused.dialog.text.font", FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+                {"downloadpaused.dialog.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
                 {"downloadpaused.dialog.text.border", BorderFactory.createEmptyBorder(pixVal(9.72f),  pixVal(9.72f),
                                                                                       pixVal(9.72f),  pixVal(9.72f))},
                 {"downloadpaused.dialog.closebutton", "Fermer"},
@@ -37,7 +37,7 @@ public class PinyinDownloadProgressResources_fr extends KindleResourceBundle
                  "Impossible de t\u00e9l\u00e9charger Pinyin pour ce livre car le mode avion est activ\u00e9. "
                  + "Voulez-vous d\u00e9sactiver le mode avion et reprendre le t\u00e9l\u00e9chargement\u00a0?"},
                 {"airplanemode.dialog.bounds", new Rectangle(pixVal(  0.00f), pixVal(  0.00f), pixVal(223.94f),  pixVal(101.90f))},
-                {"airplanemode.dialog.text.font", FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+                {"airplanemode.dialog.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
                 {"airplanemode.dialog.text.border", BorderFactory.createEmptyBorder(pixVal(9.72f),  pixVal(9.72f),
                                                                                     pixVal(9.72f),  pixVal(9.72f))},
                 {"airplanemode.dialog.closebutton", "Fermer"},
@@ -49,7 +49,7 @@ public class PinyinDownloadProgressResources_fr extends KindleResourceBundle
                    + "t\u00e9l\u00e9charg\u00e9e sans une connexion Wi-Fi. Souhaitez-vous vous connecter \u00e0 un r\u00e9seau Wi-Fi pour "
                    + "continuer le t\u00e9l\u00e9chargement\u00a0?"},
                 {"wifi.dialog.bounds", new Rectangle(pixVal(  0.00f), pixVal(  0.00f), pixVal(223.94f),  pixVal(121.90f))},
-                {"wifi.dialog.text.font", FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+                {"wifi.dialog.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
                 {"wifi.dialog.text.border", BorderFactory.createEmptyBorder(pixVal(9.72f),  pixVal(9.72f),
                                                                             pixVal(9.72f),  pixVal(9.72f))},
                 {"wifi.dialog.closebutton", "Fermer"},

@@ -32,7 +32,7 @@ public class PinyinDownloadProgressResources_it extends KindleResourceBundle
 			}, {
 				"downloadpaused.dialog.bounds", new Rectangle(pixVal(0.0F), pixVal(0.0F), pixVal(223.94F), pixVal(101.9F))
 			}, {
-				"downloadpaused.dialog.text.font", FontCache.bfr().getFont("dialog", 0, 8)
+				"downloadpaused.dialog.text.font", FontCache.getInstance().getFont("dialog", 0, 8)
 			}, {
 				"downloadpaused.dialog.text.border", BorderFactory.createEmptyBorder(pixVal(9.72F), pixVal(9.72F), pixVal(9.72F), pixVal(9.72F))
 			}, {
@@ -46,7 +46,7 @@ public class PinyinDownloadProgressResources_it extends KindleResourceBundle
 			}, {
 				"airplanemode.dialog.bounds", new Rectangle(pixVal(0.0F), pixVal(0.0F), pixVal(223.94F), pixVal(118.9F))
 			}, {
-				"airplanemode.dialog.text.font", FontCache.bfr().getFont("dialog", 0, 8)
+				"airplanemode.dialog.text.font", FontCache.getInstance().getFont("dialog", 0, 8)
 			}, {
 				"airplanemode.dialog.text.border", BorderFactory.createEmptyBorder(pixVal(9.72F), pixVal(9.72F), pixVal(9.72F), pixVal(9.72F))
 			}, {
@@ -60,7 +60,7 @@ public class PinyinDownloadProgressResources_it extends KindleResourceBundle
 			}, {
 				"wifi.dialog.bounds", new Rectangle(pixVal(0.0F), pixVal(0.0F), pixVal(223.94F), pixVal(121.9F))
 			}, {
-				"wifi.dialog.text.font", FontCache.bfr().getFont("dialog", 0, 8)
+				"wifi.dialog.text.font", FontCache.getInstance().getFont("dialog", 0, 8)
 			}, {
 				"wifi.dialog.text.border", BorderFactory.createEmptyBorder(pixVal(9.72F), pixVal(9.72F), pixVal(9.72F), pixVal(9.72F))
 			}, {

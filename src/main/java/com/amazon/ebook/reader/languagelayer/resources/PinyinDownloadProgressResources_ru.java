@@ -47,7 +47,7 @@ public class PinyinDownloadProgressResources_ru
       
       
       
-      FontCache.bbx().getFont("dialog", 0,8) }, { "downloadpaused.dialog.text.border", 
+      FontCache.getInstance().getFont("dialog", 0,8) }, { "downloadpaused.dialog.text.border", 
       
       
       
@@ -91,7 +91,7 @@ public class PinyinDownloadProgressResources_ru
       
       
       
-      FontCache.bbx().getFont("dialog", 0,8) }, { "airplanemode.dialog.text.border", 
+      FontCache.getInstance().getFont("dialog", 0,8) }, { "airplanemode.dialog.text.border", 
       
       
       
@@ -138,7 +138,7 @@ public class PinyinDownloadProgressResources_ru
 
 
       
-      FontCache.bbx().getFont("dialog", 0,8) }, { "wifi.dialog.text.border", 
+      FontCache.getInstance().getFont("dialog", 0,8) }, { "wifi.dialog.text.border", 
       
       
 

@@ -28,7 +28,7 @@ public class PinyinDownloadProgressResources_sq extends KindleResourceBundle
                 "downloadpaused.dialog.bounds", new Rectangle(pixVal(0.0F), pixVal(0.0F), pixVal(223.94F),
                 pixVal(101.9F))
             }, {
-                "downloadpaused.dialog.text.font", FontCache.bip().getFont("38509\u300cd\u00ed\u00e0l\u00f3g\u300d", 0, 8)
+                "downloadpaused.dialog.text.font", FontCache.getInstance().getFont("38509\u300cd\u00ed\u00e0l\u00f3g\u300d", 0, 8)
             }, {
                 "downloadpaused.dialog.text.border",
                 BorderFactory.createEmptyBorder(pixVal(9.72F), pixVal(9.72F), pixVal(9.72F), pixVal(9.72F))
@@ -44,7 +44,7 @@ public class PinyinDownloadProgressResources_sq extends KindleResourceBundle
                 "airplanemode.dialog.bounds", new Rectangle(pixVal(0.0F), pixVal(0.0F), pixVal(223.94F),
                 pixVal(101.9F))
             }, {
-                "airplanemode.dialog.text.font", FontCache.bip().getFont("24812\u300cd\u00ef\u00e3l\u00f3g\u300d", 0, 8)
+                "airplanemode.dialog.text.font", FontCache.getInstance().getFont("24812\u300cd\u00ef\u00e3l\u00f3g\u300d", 0, 8)
             }, {
                 "airplanemode.dialog.text.border",
                 BorderFactory.createEmptyBorder(pixVal(9.72F), pixVal(9.72F), pixVal(9.72F), pixVal(9.72F))
@@ -59,7 +59,7 @@ public class PinyinDownloadProgressResources_sq extends KindleResourceBundle
             }, {
                 "wifi.dialog.bounds", (new Rectangle(pixVal(0.0F), pixVal(0.0F), pixVal(223.94F), pixVal(121.9F)))
             }, {
-                "wifi.dialog.text.font", FontCache.bip().getFont("13740\u300cd\u00ef\u00e5l\u00f3g\u300d", 0, 8)
+                "wifi.dialog.text.font", FontCache.getInstance().getFont("13740\u300cd\u00ef\u00e5l\u00f3g\u300d", 0, 8)
             }, {
                 "wifi.dialog.text.border",
                 BorderFactory.createEmptyBorder(pixVal(9.72F), pixVal(9.72F), pixVal(9.72F), pixVal(9.72F))

@@ -38,8 +38,8 @@ public class PinyinFTUXResources_de extends KindleResourceBundle
 		final int glossCaretHeight = pixVal( 1.8f );
 
 		// Uses the "dialog" face, unlike Word Wise, which uses "Helvetica Regular" for gloss text.
-		final Font glossFont = FontCache.aUq().getFont("dialog", Font.PLAIN, 9);
-		final Font glossEnFont = FontCache.aUq().getFont("dialog", Font.ITALIC, 9);
+		final Font glossFont = FontCache.getInstance().getFont("dialog", Font.PLAIN, 9);
+		final Font glossEnFont = FontCache.getInstance().getFont("dialog", Font.ITALIC, 9);
 
 		CONTENTS_DEFAULT = new Object[][] { 
 				{ "dialog.title", "Pinyin" },
@@ -56,9 +56,9 @@ public class PinyinFTUXResources_de extends KindleResourceBundle
 				{ "dialog.radio.button.height", new Integer( pixVal( 13.09f ) ) },
 
 				{ "bold.font",
-					 FontCache.aUq().getFont("dialog", Font.BOLD, 9 ) },
+					 FontCache.getInstance().getFont("dialog", Font.BOLD, 9 ) },
 
-				{ "plain.font", FontCache.aUq().getFont("dialog", Font.PLAIN, 8 ) },
+				{ "plain.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8 ) },
 
 				{ "header.pattern", "Ben\u00f6tigen Sie Unterst\u00fctzung bei schwierigen chinesischen Schriftzeichen?" },
 				{ "explanation.text", 
@@ -85,7 +85,7 @@ public class PinyinFTUXResources_de extends KindleResourceBundle
 				{ "gloss.widget.lowconfidence.padding", new Integer( glossLowConfidencePadding ) },
 
 				{ "gloss.widget.term.font",
-					FontCache.aUq().getFont("dialog", Font.PLAIN, 12 ) },
+					FontCache.getInstance().getFont("dialog", Font.PLAIN, 12 ) },
 
 				{ "gloss.widget.caret.width", new Integer( glossCaretWidth ) },
 

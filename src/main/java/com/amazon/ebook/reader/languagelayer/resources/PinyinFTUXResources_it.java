@@ -34,9 +34,9 @@ public class PinyinFTUXResources_it extends KindleResourceBundle
 			}, {
 				"dialog.radio.button.height", new Integer(pixVal(13.09F))
 			}, {
-				"bold.font", FontCache.bfr().getFont("dialog", 1, 9)
+				"bold.font", FontCache.getInstance().getFont("dialog", 1, 9)
 			}, {
-				"plain.font", FontCache.bfr().getFont("dialog", 0, 8)
+				"plain.font", FontCache.getInstance().getFont("dialog", 0, 8)
 			}, {
 				"header.pattern", "Hai bisogno di aiuto con gli ideogrammi cinesi pi\u00F9 difficili?"
 			}, {
@@ -54,13 +54,13 @@ public class PinyinFTUXResources_it extends KindleResourceBundle
 			}, {
 				"gloss.widget.padding", new Integer(pixVal(0.51F))
 			}, {
-				"gloss.widget.font", FontCache.bfr().getFont("dialog", 0, 9)
+				"gloss.widget.font", FontCache.getInstance().getFont("dialog", 0, 9)
 			}, {
-				"gloss.widget.pinyin.font.italics", FontCache.bfr().getFont("dialog", 2, 9)
+				"gloss.widget.pinyin.font.italics", FontCache.getInstance().getFont("dialog", 2, 9)
 			}, {
 				"gloss.widget.lowconfidence.padding", new Integer(pixVal(1.92F))
 			}, {
-				"gloss.widget.term.font", FontCache.bfr().getFont("dialog", 0, 12)
+				"gloss.widget.term.font", FontCache.getInstance().getFont("dialog", 0, 12)
 			}, {
 				"gloss.widget.caret.width", new Integer(pixVal(3.6F))
 			}, {

@@ -33,9 +33,9 @@ public class PinyinFTUXResources_ru extends KindleResourceBundle {
             }, {
                 "dialog.radio.button.height", new Integer(pixVal(13.09F))
             }, {
-                "bold.font", FontCache.bbx().getFont("dialog", 1, 9)
+                "bold.font", FontCache.getInstance().getFont("dialog", 1, 9)
             }, {
-                "plain.font", FontCache.bbx().getFont("dialog", 0, 8)
+                "plain.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
                 "header.pattern", "Нужна помощь в понимании сложных китайских иероглифов?"
             }, {
@@ -53,13 +53,13 @@ public class PinyinFTUXResources_ru extends KindleResourceBundle {
             }, {
                 "gloss.widget.padding", new Integer(pixVal(0.51F))
             }, {
-                "gloss.widget.font", FontCache.bbx().getFont("dialog", 0, 9)
+                "gloss.widget.font", FontCache.getInstance().getFont("dialog", 0, 9)
             }, {
-                "gloss.widget.pinyin.font.italics", FontCache.bbx().getFont("dialog", 2, 9)
+                "gloss.widget.pinyin.font.italics", FontCache.getInstance().getFont("dialog", 2, 9)
             }, {
                 "gloss.widget.lowconfidence.padding", new Integer(pixVal(1.92F))
             }, {
-                "gloss.widget.term.font", FontCache.bbx().getFont("dialog", 0, 12)
+                "gloss.widget.term.font", FontCache.getInstance().getFont("dialog", 0, 12)
             }, {
                 "gloss.widget.caret.width", new Integer(pixVal(3.6F))
             }, {

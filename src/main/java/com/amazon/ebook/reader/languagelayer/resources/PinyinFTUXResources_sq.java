@@ -31,9 +31,9 @@ public class PinyinFTUXResources_sq extends KindleResourceBundle
             }, {
                 "dialog.radio.button.height", new Integer(pixVal(13.09F))
             }, {
-                "bold.font", FontCache.bip().getFont("33307\u300cd\u00ee\u00e1l\u00f2g\u300d", 1, 9)
+                "bold.font", FontCache.getInstance().getFont("33307\u300cd\u00ee\u00e1l\u00f2g\u300d", 1, 9)
             }, {
-                "plain.font", FontCache.bip().getFont("57552\u300cd\u00ef\u00e2l\u00f3g\u300d", 0, 8)
+                "plain.font", FontCache.getInstance().getFont("57552\u300cd\u00ef\u00e2l\u00f3g\u300d", 0, 8)
             }, {
                 "header.pattern", "64499\u300cW\u00e3nt h\u00e9lp w\u00ecth ch\u00e4ll\u00eang\u00edng Ch\u00een\u00ebs\u00e8 ch\u00e5r\u00e0ct\u00e9rs?\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u300d"
             }, {
@@ -51,13 +51,13 @@ public class PinyinFTUXResources_sq extends KindleResourceBundle
             }, {
                 "gloss.widget.padding", new Integer(pixVal(0.51F))
             }, {
-                "gloss.widget.font", FontCache.bip().getFont("44022\u300cd\u00ec\u00e4l\u00f5g\u300d", 0, 9)
+                "gloss.widget.font", FontCache.getInstance().getFont("44022\u300cd\u00ec\u00e4l\u00f5g\u300d", 0, 9)
             }, {
-                "gloss.widget.pinyin.font.italics", FontCache.bip().getFont("49216\u300cd\u00ed\u00e5l\u00f6g\u300d", 2, 9)
+                "gloss.widget.pinyin.font.italics", FontCache.getInstance().getFont("49216\u300cd\u00ed\u00e5l\u00f6g\u300d", 2, 9)
             }, {
                 "gloss.widget.lowconfidence.padding", new Integer(pixVal(1.92F))
             }, {
-                "gloss.widget.term.font", FontCache.bip().getFont("06472\u300cd\u00ee\u00e0l\u00f8g\u300d", 0, 12)
+                "gloss.widget.term.font", FontCache.getInstance().getFont("06472\u300cd\u00ee\u00e0l\u00f8g\u300d", 0, 12)
             }, {
                 "gloss.widget.caret.width", new Integer(pixVal(3.6F))
             }, {

@@ -119,7 +119,7 @@ public class SharingResources_de
             }, {
                 "share.dialog.info.connect.quote", "{0,select,facebook_gr {Facebook-Einstellungen werden geladen...} facebook {Facebook-Einstellungen werden geladen...} twitter {Twitter-Einstellungen werden geladen...} weibo {Weibo-Einstellungen werden geladen...} other {Einstellungen werden geladen...}}"
             }, {
-                "share.dialog.info.font", FontCache.bfG().getFont("dialog", 0, 7)
+                "share.dialog.info.font", FontCache.getInstance().getFont("dialog", 0, 7)
             }, {
                 "share.dialog.info.height.portrait", new Integer(pixVal(31.53F))
             }, {
@@ -145,9 +145,9 @@ public class SharingResources_de
             }, {
                 "share.dialog.selected_text.line.padding", new Integer(pixVal(2.37F))
             }, {
-                "share.dialog.note.font.portrait", FontCache.bfG().getFont("dialog", 0, 8)
+                "share.dialog.note.font.portrait", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
-                "share.dialog.note.font.landscape", FontCache.bfG().getFont("dialog", 0, 8)
+                "share.dialog.note.font.landscape", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
                 "share.dialog.note.area.rows.portrait", new Integer(4)
             }, {
@@ -161,7 +161,7 @@ public class SharingResources_de
             }, {
                 "share.dialog.note.scroll.height.landscape", new Integer(pixVal(30.2F))
             }, {
-                "share.dialog.character_count.font", FontCache.bfG().getFont("dialog", 0, 5)
+                "share.dialog.character_count.font", FontCache.getInstance().getFont("dialog", 0, 5)
             }, {
                 "share.dialog.character_count.message", "{1,select,false{{0,plural,=0 {{0,number,integer} verbleibende Zeichen.}one {{0,number,integer} verbleibendes Zeichen.}other {{0,number,integer} verbleibende Zeichen.}}}other {Die Nachrichtengr\u00f6\u00dfe \u00fcberschreitet die zul\u00e4ssige Grenze. {0,plural,=0 {Bitte entfernen Sie {0,number,integer} Zeichen, um fortzufahren.}one {Bitte entfernen Sie {0,number,integer} Zeichen, um fortzufahren.}other {Bitte entfernen Sie {0,number,integer} Zeichen, um fortzufahren.}}}}"
             }, {
@@ -287,7 +287,7 @@ public class SharingResources_de
             }, {
                 "share.dialog.email.snippet.sendtome.rigid", new Dimension(pixVal(3.85F), 0)
             }, {
-                "share.dialog.email.snippet.sendtome.font", FontCache.bfG().getFont("dialog", 0, 7)
+                "share.dialog.email.snippet.sendtome.font", FontCache.getInstance().getFont("dialog", 0, 7)
             }, {
                 "share.dialog.email.snippet.sendtome.numOfLines", new Integer(1)
             }, {
@@ -295,15 +295,15 @@ public class SharingResources_de
             }, {
                 "share.dialog.email.snippet.recipients.more", "{0}{1,plural,=0 {} one {\u2026 {1,number,integer} Person mehr} other {\u2026 {1,number,integer} Personen mehr}}"
             }, {
-                "share.dialog.email.snippet.emails.font", FontCache.bfG().getFont("dialog", 0, 7)
+                "share.dialog.email.snippet.emails.font", FontCache.getInstance().getFont("dialog", 0, 7)
             }, {
-                "share.dialog.email.snippet.title.font", FontCache.bfG().getFont("dialog", 0, 9)
+                "share.dialog.email.snippet.title.font", FontCache.getInstance().getFont("dialog", 0, 9)
             }, {
-                "share.dialog.email.snippet.content.font", FontCache.bfG().getFont("dialog", 0, 8)
+                "share.dialog.email.snippet.content.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
                 "share.dialog.email.snippet.disclaimer.border", BorderFactory.createCompoundBorder(new LineBorder(new Color(14540253), pixVal(0.49F)), new EmptyBorder(pixVal(7.22F), pixVal(19.24F), pixVal(7.22F), pixVal(19.24F)))
             }, {
-                "share.dialog.email.snippet.disclaimer.font", FontCache.bfG().getFont("dialog", 0, 7)
+                "share.dialog.email.snippet.disclaimer.font", FontCache.getInstance().getFont("dialog", 0, 7)
             }, {
                 "share.dialog.email.snippet.disclaimer.rigid", new Dimension(0, pixVal(7.7F))
             }, {
@@ -357,9 +357,9 @@ public class SharingResources_de
             }, {
                 "editing.dialog.description.width", new Integer(pixVal(211.54F))
             }, {
-                "editing.dialog.description.font", FontCache.bfG().getFont("dialog", 0, 8)
+                "editing.dialog.description.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
-                "editing.dialog.disclaimer.font", FontCache.bfG().getFont("dialog", 0, 7)
+                "editing.dialog.disclaimer.font", FontCache.getInstance().getFont("dialog", 0, 7)
             }, {
                 "editing.dialog.disclaimer.border", BorderFactory.createEmptyBorder(0, pixVal(12.02F), 0, pixVal(12.02F))
             }, {
@@ -377,11 +377,11 @@ public class SharingResources_de
             }, {
                 "share.dialog.wechat.content.instructions.text", "Scannen Sie den QR-Code mit der WeChat-App, um dies zu teilen buchen Sie mit Ihren Freunden."
             }, {
-                "share.dialog.wechat.content.instructions.font", FontCache.bfG().getFont("dialog", 0, 8)
+                "share.dialog.wechat.content.instructions.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
                 "share.dialog.wechat.content.loading.text", "QR-Code f\u00fcr WeChat wird geladen..."
             }, {
-                "share.dialog.wechat.content.loading.font", FontCache.bfG().getFont("dialog", 0, 8)
+                "share.dialog.wechat.content.loading.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
                 "share.dialog.wechat.content.qrcode.width", new Integer(pixVal(110.58F))
             }, {
@@ -429,7 +429,7 @@ public class SharingResources_de
             }, {
                 "email.recipients.dialog.input.panel.text", "E-Mail-Adresse eingeben"
             }, {
-                "email.recipients.dialog.input.panel.text.font", FontCache.bfG().getFont("dialog", 0, 8)
+                "email.recipients.dialog.input.panel.text.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
                 "email.recipients.dialog.input.panel.color.instruction", KindleColor.GRAY_05
             }, {
@@ -499,13 +499,13 @@ public class SharingResources_de
                     "SCHLIESSEN"
                 }
             }, {
-                "email.addressbook.cell.address.font", FontCache.bfG().getFont("dialog", 0, 8)
+                "email.addressbook.cell.address.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
                 "share.dialog.social_network.label", "Teilen auf:"
             }, {
                 "share.dialog.social_network.goodreads.label", "Auch teilen auf:"
             }, {
-                "share.dialog.social_network.label.font", FontCache.bfG().getFont("dialog", 0, 6)
+                "share.dialog.social_network.label.font", FontCache.getInstance().getFont("dialog", 0, 6)
             }, {
                 "share.dialog.social_network.label.padding", new Integer(pixVal(1.36F))
             }, {
@@ -601,9 +601,9 @@ public class SharingResources_de
             }, {
                 "share.progress.bar.dimensions", new Dimension(pixVal(70.34F), pixVal(8.34F))
             }, {
-                "share.progress.bar.font", FontCache.bfG().getFont("dialog", 0, 8)
+                "share.progress.bar.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
-                "share.progress.dialog.info.font", FontCache.bfG().getFont("dialog", 0, 6)
+                "share.progress.dialog.info.font", FontCache.getInstance().getFont("dialog", 0, 6)
             }, {
                 "share.progress.bar.insets", new Insets(pixVal(2F), pixVal(0.417F), pixVal(2F), pixVal(3F))
             }

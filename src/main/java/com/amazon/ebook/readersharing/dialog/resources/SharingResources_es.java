@@ -136,7 +136,7 @@ public class SharingResources_es extends KindleResourceBundle {
                 {"share.dialog.info.connect.quote", "{0,select,facebook_gr {Cargando configuración de Facebook...} facebook {Cargando configuración de Facebook...} twitter {Cargando configuración de Twitter...} weibo {Cargando configuración de Weibo...} other {Cargando configuración...}}"},
 
                 // Font used for the information text under the icon
-                {"share.dialog.info.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
+                {"share.dialog.info.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
 
                 // Height for the text area in portrait mode
                 {"share.dialog.info.height.portrait", new Integer(pixVal(31.53f))},
@@ -175,10 +175,10 @@ public class SharingResources_es extends KindleResourceBundle {
                 {"share.dialog.selected_text.line.padding", new Integer(pixVal(2.37f))},
 
                 // Font style used for the note/message area in portrait.
-                {"share.dialog.note.font.portrait", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+                {"share.dialog.note.font.portrait", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
                 // Font style used for the note/message area in landscape
-                {"share.dialog.note.font.landscape", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+                {"share.dialog.note.font.landscape", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
                 // Number of rows for the textarea in portrait mode
                 {"share.dialog.note.area.rows.portrait", new Integer(4)},
@@ -199,7 +199,7 @@ public class SharingResources_es extends KindleResourceBundle {
                 {"share.dialog.note.scroll.height.landscape", new Integer(pixVal(30.20f))},
 
                 // Font for the character count
-                {"share.dialog.character_count.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 5)},
+                {"share.dialog.character_count.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 5)},
 
                 // Message to display next to the character count
                 {"share.dialog.character_count.message", "{1,select,false{{0,plural,=0 {{0,number,integer} caracteres restantes.}one {{0,number,integer} carácter restante.}other {{0,number,integer} caracteres restantes.}}}other {El tamaño del mensaje supera el límite. {0,plural,=0 {Elimina {0,number,integer} caracteres para continuar.}one {Elimina {0,number,integer} carácter para continuar.}other {Elimina {0,number,integer} caracteres para continuar.}}}}"},
@@ -360,7 +360,7 @@ public class SharingResources_es extends KindleResourceBundle {
                 {"share.dialog.email.snippet.sendtome.rigid", new Dimension(pixVal(3.85f), 0)},
 
                 // Font for the Send to me panel
-                {"share.dialog.email.snippet.sendtome.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
+                {"share.dialog.email.snippet.sendtome.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
 
                 // Maximum number of rows in the send to me panel
                 {"share.dialog.email.snippet.sendtome.numOfLines", new Integer(1)},
@@ -372,20 +372,20 @@ public class SharingResources_es extends KindleResourceBundle {
                 {"share.dialog.email.snippet.recipients.more", "{0}{1,plural,=0 {} one {… {1,number,integer} persona más} other {… {1,number,integer} personas más}}"},
 
                 // Font for the Snippet's email panel.
-                {"share.dialog.email.snippet.emails.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
+                {"share.dialog.email.snippet.emails.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
 
                 // Font for the Snippet's title label.
-                {"share.dialog.email.snippet.title.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 9)},
+                {"share.dialog.email.snippet.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
 
                 // Font for the Snippet's message and subject panel.
-                {"share.dialog.email.snippet.content.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+                {"share.dialog.email.snippet.content.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
                 // Border of the disclaimer panel which includes a decorative border.
                 {"share.dialog.email.snippet.disclaimer.border", BorderFactory.createCompoundBorder(new LineBorder(new Color(0xDDDDDD), pixVal(0.49f)),
                         new EmptyBorder(pixVal(7.22f), pixVal(19.24f), pixVal(7.22f), pixVal(19.24f)))},
 
                 // Font for the disclaimer label.
-                {"share.dialog.email.snippet.disclaimer.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
+                {"share.dialog.email.snippet.disclaimer.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
 
                 // Rigid between the Snippet and the disclaimer panel.
                 {"share.dialog.email.snippet.disclaimer.rigid", new Dimension(0, pixVal(7.7f))},
@@ -456,10 +456,10 @@ public class SharingResources_es extends KindleResourceBundle {
                 {"editing.dialog.description.width", new Integer(pixVal(211.54f))},
 
                 // Font for the description in Edit dialogs.
-                {"editing.dialog.description.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+                {"editing.dialog.description.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
                 // Font for the disclaimer and links in Edit dialogs.
-                {"editing.dialog.disclaimer.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
+                {"editing.dialog.disclaimer.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
 
                 // Border for the disclaimer and links in Edit dialogs.
                 {"editing.dialog.disclaimer.border", BorderFactory.createEmptyBorder(0, pixVal(12.02f), 0, pixVal(12.02f))},
@@ -486,13 +486,13 @@ public class SharingResources_es extends KindleResourceBundle {
                 {"share.dialog.wechat.content.instructions.text", "Escanea el código QR con la app WeChat para compartir este libro con tus amigos."},
 
                 // Font for the wechat content instructions.
-                {"share.dialog.wechat.content.instructions.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+                {"share.dialog.wechat.content.instructions.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
                 // Text for the loading of the qr code for wechat.
                 {"share.dialog.wechat.content.loading.text", "Cargando el código QR para WeChat..."},
 
                 // Font for the loading of the qr code for wechat.
-                {"share.dialog.wechat.content.loading.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+                {"share.dialog.wechat.content.loading.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
                 // Width for the qr code label.
                 {"share.dialog.wechat.content.qrcode.width", new Integer(pixVal(110.58f))},
@@ -560,7 +560,7 @@ public class SharingResources_es extends KindleResourceBundle {
                 {"email.recipients.dialog.input.panel.text", "Introducir dirección de e-mail"},
 
                 // Font for the input panel text on Email Recipient dialog
-                {"email.recipients.dialog.input.panel.text.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+                {"email.recipients.dialog.input.panel.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
                 // Color of the Instruction text on the input panel on the Email Recipients Dialog.
                 {"email.recipients.dialog.input.panel.color.instruction", KindleColor.GRAY_05},
@@ -642,7 +642,7 @@ public class SharingResources_es extends KindleResourceBundle {
                 {"email.addressbook.error.dialog.exceedLimit.options",    new String[]{"CERRAR"}},
 
                 // Font style for the addressbook cell dialog
-                {"email.addressbook.cell.address.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+                {"email.addressbook.cell.address.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
                 // Social network label: "Share with:"
                 {"share.dialog.social_network.label", "Compartir en:"},
@@ -651,7 +651,7 @@ public class SharingResources_es extends KindleResourceBundle {
                 {"share.dialog.social_network.goodreads.label", "Compartir también con:"},
 
                 // Font for the social network label
-                {"share.dialog.social_network.label.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 6)},
+                {"share.dialog.social_network.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
 
                 // Padding for the social network label
                 {"share.dialog.social_network.label.padding", new Integer(pixVal(1.36f))},
@@ -733,8 +733,8 @@ public class SharingResources_es extends KindleResourceBundle {
                 {"share.progress.dialog.social_network.text.messageformat",          new MessageFormat("{0} {1}")},
 
                 {"share.progress.bar.dimensions",               new Dimension(pixVal(70.34f), pixVal(8.34f))},
-                {"share.progress.bar.font",                     FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
-                {"share.progress.dialog.info.font",             FontCache.bfG().getFont("dialog", Font.PLAIN, 6)},
+                {"share.progress.bar.font",                     FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+                {"share.progress.dialog.info.font",             FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
                 {"share.progress.bar.insets",                   new Insets(pixVal(2.0f), pixVal(0.417f), pixVal(2.0f), pixVal(3.0f))},
         };
     }

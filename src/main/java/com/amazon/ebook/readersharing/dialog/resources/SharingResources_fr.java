@@ -99,7 +99,7 @@ public class SharingResources_fr extends KindleResourceBundle
                 + "weibo {Chargement des param\u00e8tres Weibo...} "
                 + "other {Chargement des param\u00e8tres...}"
                 + "}"},
-            {"share.dialog.info.font", FontCache.bfG().getFont("dialog", 0, 7) },
+            {"share.dialog.info.font", FontCache.getInstance().getFont("dialog", 0, 7) },
             {"share.dialog.info.height.portrait", new Integer(pixVal(31.53f)) },
             {"share.dialog.info.height.landscape", new Integer(pixVal(11.53f)) },
             {"share.dialog.share.button.label", "Partager" },
@@ -114,8 +114,8 @@ public class SharingResources_fr extends KindleResourceBundle
             {"share.dialog.selected_text.quote.close", new String("\u00a0\u00bb") },
             {"share.dialog.selected_text.line.padding", new Integer(pixVal(2.37f)) },
 
-            {"share.dialog.note.font.portrait", FontCache.bfG().getFont("dialog", 0, 8) },
-            {"share.dialog.note.font.landscape", FontCache.bfG().getFont("dialog", 0, 8) },
+            {"share.dialog.note.font.portrait", FontCache.getInstance().getFont("dialog", 0, 8) },
+            {"share.dialog.note.font.landscape", FontCache.getInstance().getFont("dialog", 0, 8) },
 
             {"share.dialog.note.area.rows.portrait", new Integer(4) },
             {"share.dialog.note.area.rows.landscape", new Integer(2) },
@@ -124,7 +124,7 @@ public class SharingResources_fr extends KindleResourceBundle
             {"share.dialog.note.scroll.height.portrait", new Integer(pixVal(51.6f)) },
             {"share.dialog.note.scroll.height.landscape", new Integer(pixVal(30.2f)) },
 
-            {"share.dialog.character_count.font", FontCache.bfG().getFont("dialog", 0, 5) },
+            {"share.dialog.character_count.font", FontCache.getInstance().getFont("dialog", 0, 5) },
             {"share.dialog.character_count.message",
                 "{1,select,"
                     + "false"
@@ -224,21 +224,21 @@ public class SharingResources_fr extends KindleResourceBundle
             {"share.dialog.email.snippet.sendtome.panel.border", BorderFactory.createEmptyBorder(pixVal(6.74f),0,pixVal(6.74f),0) },
             {"share.dialog.email.snippet.sendtome.panel.insets", new Insets(pixVal(6.74f),0,pixVal(6.74f),0) },
             {"share.dialog.email.snippet.sendtome.rigid", new Dimension(pixVal(3.85f),0) },
-            {"share.dialog.email.snippet.sendtome.font", FontCache.bfG().getFont("dialog", 0, 7) },
+            {"share.dialog.email.snippet.sendtome.font", FontCache.getInstance().getFont("dialog", 0, 7) },
             {"share.dialog.email.snippet.sendtome.numOfLines", new Integer(1) },
             {"share.dialog.email.snippet.sendtome.label.width", new Integer(pixVal(182.00f)) },
 
             {"share.dialog.email.snippet.recipients.more", "{0}{1,plural,=0 {} one {\u2026 {1,number,integer} personne en plus} other {\u2026 {1,number,integer} personnes en plus}}" },
-            {"share.dialog.email.snippet.emails.font", FontCache.bfG().getFont("dialog", 0, 7) },
-            {"share.dialog.email.snippet.title.font", FontCache.bfG().getFont("dialog", 0, 9) },
-            {"share.dialog.email.snippet.content.font", FontCache.bfG().getFont("dialog", 0, 8) },
+            {"share.dialog.email.snippet.emails.font", FontCache.getInstance().getFont("dialog", 0, 7) },
+            {"share.dialog.email.snippet.title.font", FontCache.getInstance().getFont("dialog", 0, 9) },
+            {"share.dialog.email.snippet.content.font", FontCache.getInstance().getFont("dialog", 0, 8) },
             {"share.dialog.email.snippet.disclaimer.border",
                 BorderFactory.createCompoundBorder(
                     new LineBorder(new Color(0xDDDDDD), pixVal(0.49f)),
                     new EmptyBorder(pixVal(7.22f), pixVal(19.24f), pixVal(7.22f), pixVal(19.24f))
                 )
             },
-            {"share.dialog.email.snippet.disclaimer.font", FontCache.bfG().getFont("dialog", 0, 7) },
+            {"share.dialog.email.snippet.disclaimer.font", FontCache.getInstance().getFont("dialog", 0, 7) },
             {"share.dialog.email.snippet.disclaimer.rigid", new Dimension(0, pixVal(7.7f)) },
             {"share.dialog.email.snippet.disclaimer.height", new Integer(pixVal(32.46f)) },
             {"share.dialog.email.snippet.disclaimer.height.quote", new Integer(pixVal(42.31f)) },
@@ -276,8 +276,8 @@ public class SharingResources_fr extends KindleResourceBundle
             {"editing.dialog.dimension.width", new Integer(pixVal(235.58f)) },
             {"editing.dialog.description.border", BorderFactory.createEmptyBorder(pixVal(5.89f),pixVal(12.02f),0,pixVal(12.02f)) },
             {"editing.dialog.description.width", new Integer(pixVal(211.54f)) },
-            {"editing.dialog.description.font", FontCache.bfG().getFont("dialog", 0, 8) },
-            {"editing.dialog.disclaimer.font", FontCache.bfG().getFont("dialog", 0, 7) },
+            {"editing.dialog.description.font", FontCache.getInstance().getFont("dialog", 0, 8) },
+            {"editing.dialog.disclaimer.font", FontCache.getInstance().getFont("dialog", 0, 7) },
             {"editing.dialog.disclaimer.border", BorderFactory.createEmptyBorder(0,pixVal(12.02f),0,pixVal(12.02f)) },
             {"email.share.disclaimer.quote", "Cet e-mail inclura votre citation et un aper\u00e7u gratuit du livre." },
             {"email.share.disclaimer", "Cet e-mail inclura un aper\u00e7u gratuit du livre." },
@@ -288,9 +288,9 @@ public class SharingResources_fr extends KindleResourceBundle
             {"share.dialog.wechat.content.text.width.padding", new Integer(pixVal(16.00f)) },
             {"share.dialog.wechat.content.border", new Insets(pixVal(7.22f),pixVal(12.02f),0,pixVal(12.02f)) },
             {"share.dialog.wechat.content.instructions.text",  "Analyser le code QR avec l\u02bcappli WeChat pour partager ce livre avec vos amis." },
-            {"share.dialog.wechat.content.instructions.font", FontCache.bfG().getFont("dialog", 0, 8) },
+            {"share.dialog.wechat.content.instructions.font", FontCache.getInstance().getFont("dialog", 0, 8) },
             {"share.dialog.wechat.content.loading.text", "Chargement du code QR pour WeChat..." },
-            {"share.dialog.wechat.content.loading.font", FontCache.bfG().getFont("dialog", 0, 8) },
+            {"share.dialog.wechat.content.loading.font", FontCache.getInstance().getFont("dialog", 0, 8) },
             {"share.dialog.wechat.content.qrcode.width", new Integer(pixVal(110.58f)) },
             {"share.dialog.wechat.content.qrcode.height", new Integer(pixVal(86.54f)) },
             {"share.dialog.wechat.content.qrlabel.border", new Insets(pixVal(28.85f),0,pixVal(28.85f),0) },
@@ -321,7 +321,7 @@ public class SharingResources_fr extends KindleResourceBundle
                 BorderFactory.createEmptyBorder(pixVal(6.74f),pixVal(12.02f),pixVal(6.74f),pixVal(12.02f)),
                 BorderFactory.createMatteBorder(0,0,pixVal(0.97f),0,KindleColor.black)) },
             { "email.recipients.dialog.input.panel.text", "Saisir l\u02bcadresse e-mail" },
-            { "email.recipients.dialog.input.panel.text.font", FontCache.bfG().getFont("dialog", 0, 8) },
+            { "email.recipients.dialog.input.panel.text.font", FontCache.getInstance().getFont("dialog", 0, 8) },
             { "email.recipients.dialog.input.panel.color.instruction", KindleColor.GRAY_05 },
             { "email.recipients.dialog.input.panel.color.text", KindleColor.BLACK },
 
@@ -363,12 +363,12 @@ public class SharingResources_fr extends KindleResourceBundle
             {"email.addressbook.error.dialog.exceedLimit.title", "Limite adresses e-mail"},
             {"email.addressbook.error.dialog.exceedLimit.message", "Vous avez atteint la limite de {0,plural,=0 {} one {{0,number,integer} adresse e-mail} other {{0,number,integer} adresses e-mail}} pouvant \u00eatre stock\u00e9e(s) sur votre Kindle. Afin d\u02bcajouter une nouvelle adresse e-mail, vous devez en retirer une d\u00e9j\u00e0 pr\u00e9sente dans votre liste."},
             {"email.addressbook.error.dialog.exceedLimit.options", new String[] { "FERMER"  } },
-            {"email.addressbook.cell.address.font", FontCache.bfG().getFont("dialog", 0, 8) },
+            {"email.addressbook.cell.address.font", FontCache.getInstance().getFont("dialog", 0, 8) },
 
             //-------------------------Sharing Toolbar Properties -----------------------------//
             {"share.dialog.social_network.label", "Partager sur\u00a0:"},
             {"share.dialog.social_network.goodreads.label", "Partager aussi sur\u00a0:"},
-            {"share.dialog.social_network.label.font", FontCache.bfG().getFont("dialog", 0, 6) },
+            {"share.dialog.social_network.label.font", FontCache.getInstance().getFont("dialog", 0, 6) },
             {"share.dialog.social_network.label.padding", new Integer(pixVal(1.36f)) },
             {"share.dialog.social_network.padding.portrait", new Integer(pixVal(6.8f)) },
             {"share.dialog.social_network.padding.landscape", new Integer(pixVal(5.1f)) },
@@ -434,8 +434,8 @@ public class SharingResources_fr extends KindleResourceBundle
             {"share.progress.dialog.information.text.messageformat", new com.amazon.ebook.util.text.format.MessageFormat("{0} - {1}")},
             {"share.progress.dialog.social_network.text.messageformat", new com.amazon.ebook.util.text.format.MessageFormat("{0} {1}")},
             {"share.progress.bar.dimensions", new Dimension(pixVal(70.34f), pixVal(8.34f))},
-            {"share.progress.bar.font", FontCache.bfG().getFont("dialog", 0, 8) },
-            {"share.progress.dialog.info.font", FontCache.bfG().getFont("dialog", 0, 6) },
+            {"share.progress.bar.font", FontCache.getInstance().getFont("dialog", 0, 8) },
+            {"share.progress.dialog.info.font", FontCache.getInstance().getFont("dialog", 0, 6) },
             {"share.progress.bar.insets", new Insets(pixVal(2.00f), pixVal(0.417f), pixVal(2.00f), pixVal(3f))}// top, left, bottom, right
 
         };

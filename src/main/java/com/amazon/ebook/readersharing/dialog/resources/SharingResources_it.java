@@ -115,7 +115,7 @@ public class SharingResources_it extends KindleResourceBundle
                                                         "twitter" + " {Caricamento impostazioni di Twitter...} " +
                                                         "weibo" + " {Caricamento impostazioni di Weibo...} " +
                                                         "other {Caricamento impostazioni...}}" },
-            { "share.dialog.info.font",              FontCache.bbx().getFont( "dialog", 0, 7 ) },
+            { "share.dialog.info.font",              FontCache.getInstance().getFont( "dialog", 0, 7 ) },
             // warning message is two line
             { "share.dialog.info.height.portrait",  new Integer( pixVal( 31.53f ) ) }, 
             { "share.dialog.info.height.landscape", new Integer( pixVal( 11.53f ) ) },
@@ -146,8 +146,8 @@ public class SharingResources_it extends KindleResourceBundle
 
 
             // Localizable default face characteristics for notes
-            { "share.dialog.note.font.portrait",            FontCache.bbx().getFont( "dialog", 0, 8 ) },
-            { "share.dialog.note.font.landscape",           FontCache.bbx().getFont( "dialog", 0, 8 ) },
+            { "share.dialog.note.font.portrait",            FontCache.getInstance().getFont( "dialog", 0, 8 ) },
+            { "share.dialog.note.font.landscape",           FontCache.getInstance().getFont( "dialog", 0, 8 ) },
             { "share.dialog.note.area.rows.portrait",       new Integer( 4 ) },
             { "share.dialog.note.area.rows.landscape",      new Integer( 2 ) },
             { "share.dialog.note.area.columns",             new Integer( 1 ) },
@@ -157,7 +157,7 @@ public class SharingResources_it extends KindleResourceBundle
 
 
             // Localizable font characteristics for the count of characters remaining
-            { "share.dialog.character_count.font",          FontCache.bbx().getFont( "dialog", 0, 5 ) },
+            { "share.dialog.character_count.font",          FontCache.getInstance().getFont( "dialog", 0, 5 ) },
             { "share.dialog.character_count.message",        "{1,select," +
                                                               "false" +
                                                               "{{0,plural,=0 {{0,number,integer} caratteri rimanenti.}one {{0,number,integer} carattere rimanente.}other {{0,number,integer} caratteri rimanenti.}}}other {Limite delle dimensioni del messaggio superato. {0,plural,=0 {Elimina {0,number,integer} caratteri per continuare.}one {Elimina {0,number,integer} carattere per continuare.}other {Elimina {0,number,integer} caratteri per continuare.}}}}"
@@ -255,20 +255,20 @@ public class SharingResources_it extends KindleResourceBundle
             { "share.dialog.email.snippet.sendtome.panel.border", BorderFactory.createEmptyBorder(pixVal(6.74f), 0, pixVal(6.74f), 0) },
             { "share.dialog.email.snippet.sendtome.panel.insets", new Insets(pixVal(6.74f), 0, pixVal(6.74f), 0) },
             { "share.dialog.email.snippet.sendtome.rigid", new Dimension( pixVal(3.85f), 0) },
-            { "share.dialog.email.snippet.sendtome.font", FontCache.bbx().getFont("dialog", 0, 7) },
+            { "share.dialog.email.snippet.sendtome.font", FontCache.getInstance().getFont("dialog", 0, 7) },
 
             { "share.dialog.email.snippet.sendtome.numOfLines", new Integer(1) },
             { "share.dialog.email.snippet.sendtome.label.width", new Integer(pixVal(182)) },
 
             { "share.dialog.email.snippet.recipients.more", "{0}{1,plural,=0 {} one {\u2026 {1,number,integer} altra persona} other {\u2026 altre {1,number,integer} persone}}" },
-            { "share.dialog.email.snippet.emails.font", FontCache.bbx().getFont( "dialog", 0, 7 ) },
-            { "share.dialog.email.snippet.title.font",  FontCache.bbx().getFont( "dialog" ,0 , 9 ) },
-            { "share.dialog.email.snippet.content.font",  FontCache.bbx().getFont( "dialog" ,0 , 8 ) },
+            { "share.dialog.email.snippet.emails.font", FontCache.getInstance().getFont( "dialog", 0, 7 ) },
+            { "share.dialog.email.snippet.title.font",  FontCache.getInstance().getFont( "dialog" ,0 , 9 ) },
+            { "share.dialog.email.snippet.content.font",  FontCache.getInstance().getFont( "dialog" ,0 , 8 ) },
             
             { "share.dialog.email.snippet.disclaimer.border", BorderFactory.createCompoundBorder( 
                                                                     new LineBorder( new Color( 0xdddddd ), pixVal( .49f ) ), 
                                                                     new EmptyBorder(pixVal( 7.22f ),pixVal( 19.24f ),pixVal( 7.22f ),pixVal( 19.24f )) ) },
-            { "share.dialog.email.snippet.disclaimer.font", FontCache.bbx().getFont( "dialog", 0, 7 ) },
+            { "share.dialog.email.snippet.disclaimer.font", FontCache.getInstance().getFont( "dialog", 0, 7 ) },
             { "share.dialog.email.snippet.disclaimer.rigid", new Dimension( 0, pixVal( 7.7f ) ) },
             { "share.dialog.email.snippet.disclaimer.height", new Integer(pixVal( 32.46f )) },
             { "share.dialog.email.snippet.disclaimer.height.quote", new Integer(pixVal( 42.31f )) },
@@ -307,8 +307,8 @@ public class SharingResources_it extends KindleResourceBundle
             //border under dialog title - gap to description
             {"editing.dialog.description.border", BorderFactory.createEmptyBorder( pixVal( 5.89f ), pixVal( 12.02f ),0,pixVal( 12.02f )) },
             {"editing.dialog.description.width", new Integer( pixVal( 211.54f ) ) },
-            {"editing.dialog.description.font", FontCache.bbx().getFont( "dialog", 0, 8 )},
-            {"editing.dialog.disclaimer.font", FontCache.bbx().getFont( "dialog", 0, 7 )},
+            {"editing.dialog.description.font", FontCache.getInstance().getFont( "dialog", 0, 8 )},
+            {"editing.dialog.disclaimer.font", FontCache.getInstance().getFont( "dialog", 0, 7 )},
             {"editing.dialog.disclaimer.border",BorderFactory.createEmptyBorder(0,pixVal( 12.02f ),0,pixVal( 12.02f )) },
 
 
@@ -322,10 +322,10 @@ public class SharingResources_it extends KindleResourceBundle
 
             // Social media
             { "share.dialog.wechat.content.instructions.text", "Scannerizza il codice QR tramite applicazione WeChat per condividere questo libro con gli amici." },
-            { "share.dialog.wechat.content.instructions.font", FontCache.bbx().getFont( "dialog", 0, 8 )},
+            { "share.dialog.wechat.content.instructions.font", FontCache.getInstance().getFont( "dialog", 0, 8 )},
 
             { "share.dialog.wechat.content.loading.text", "Caricamento codice QR per WeChat..." },
-            { "share.dialog.wechat.content.loading.font", FontCache.bbx().getFont( "dialog", 0, 8 )},
+            { "share.dialog.wechat.content.loading.font", FontCache.getInstance().getFont( "dialog", 0, 8 )},
 
             { "share.dialog.wechat.content.qrcode.width", new Integer( pixVal( 110.58f ) )}, 
             { "share.dialog.wechat.content.qrcode.height", new Integer( pixVal( 86.54f ) )},
@@ -357,7 +357,7 @@ public class SharingResources_it extends KindleResourceBundle
             {"email.recipients.dialog.add.recipient", "Aggiungi destinatario"  },
             {"email.recipients.dialog.input.container.border", BorderFactory.createCompoundBorder( BorderFactory.createEmptyBorder( pixVal( 6.74f ), pixVal( 12.02f ),pixVal( 6.74f ),pixVal( 12.02f ) ), BorderFactory.createMatteBorder(0,0,pixVal( 0.97f ),0,KindleColor.black) )},
             { "email.recipients.dialog.input.panel.text", "Inserisci indirizzo e-mail" },
-            { "email.recipients.dialog.input.panel.text.font",  FontCache.bbx().getFont( "dialog", 0, 8 ) },
+            { "email.recipients.dialog.input.panel.text.font",  FontCache.getInstance().getFont( "dialog", 0, 8 ) },
             { "email.recipients.dialog.input.panel.color.instruction",  KindleColor.GRAY_05 },
             { "email.recipients.dialog.input.panel.color.text",  KindleColor.BLACK },
             { "email.recipients.dialog.input.panel.border",  BorderFactory.createEmptyBorder(0, 0, pixVal( 2.41f ),pixVal( 1.93f ) ) },
@@ -391,13 +391,13 @@ public class SharingResources_it extends KindleResourceBundle
             { "email.addressbook.error.dialog.exceedLimit.title", "Limite indirizzi e-mail" },
             { "email.addressbook.error.dialog.exceedLimit.message", "Hai raggiunto il limite di {0,plural,=0 {} one {{0,number,integer} indirizzo e-mail} other {{0,number,integer} indirizzi e-mail}} che puoi salvare sul tuo Kindle. Per aggiungere un nuovo indirizzo e-mail, rimuovine uno gi\u00E0 presente." },
             { "email.addressbook.error.dialog.exceedLimit.options", new String[] { "CHIUDI" } },
-            { "email.addressbook.cell.address.font",  FontCache.bbx().getFont( "dialog", 0, 8 ) },
+            { "email.addressbook.cell.address.font",  FontCache.getInstance().getFont( "dialog", 0, 8 ) },
 
             //Social Networks Selection pane
             { "share.dialog.social_network.label",                  "Condividi su:" },
             { "share.dialog.social_network.goodreads.label",        "Condividi anche su:" },
 
-            { "share.dialog.social_network.label.font",             FontCache.bbx().getFont( "dialog", 0, 6 ) },
+            { "share.dialog.social_network.label.font",             FontCache.getInstance().getFont( "dialog", 0, 6 ) },
             { "share.dialog.social_network.label.padding",          new Integer( pixVal( 1.36f  ) ) },
             { "share.dialog.social_network.padding.portrait",       new Integer( pixVal( 6.8f ) ) },
             { "share.dialog.social_network.padding.landscape",       new Integer( pixVal( 5.1f ) ) },
@@ -458,8 +458,8 @@ public class SharingResources_it extends KindleResourceBundle
             { "share.progress.dialog.social_network.text.messageformat", new MessageFormat( "{0} {1}" ) },
 
             { "share.progress.bar.dimensions", new Dimension( pixVal( 70.34f ), pixVal( 8.34f ) ) },
-            { "share.progress.bar.font", FontCache.bbx().getFont( "dialog", 0, 8 ) },
-            { "share.progress.dialog.info.font", FontCache.bbx().getFont( "dialog", 0, 6 ) },
+            { "share.progress.bar.font", FontCache.getInstance().getFont( "dialog", 0, 8 ) },
+            { "share.progress.dialog.info.font", FontCache.getInstance().getFont( "dialog", 0, 6 ) },
             
             { "share.progress.bar.insets", new Insets( pixVal( 2f ), pixVal( .417f ), pixVal( 2f ), pixVal( 3f ) ) }
         });

@@ -135,7 +135,7 @@ extends KindleResourceBundle {
 				{ "share.dialog.info.connect.quote",      "{0,select,facebook_gr {Facebookの設定を読み込み中...} facebook {Facebookの設定を読み込み中...} twitter {Twitterの設定を読み込み中...} weibo {微博の設定を読み込み中...} other {設定を読み込み中...}}"},
 
 				// The font used for the information text.
-				{ "share.dialog.info.font",                   FontCache.aUq().getFont("dialog", Font.PLAIN, 7)},
+				{ "share.dialog.info.font",                   FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
 				// The height of the information text when displayed in portrait mode.
 				{ "share.dialog.info.height.portrait",        new Integer(pixVal(31.53f))},
 				// The height of the information text when displayed in landscape mode.
@@ -161,8 +161,8 @@ extends KindleResourceBundle {
 				// The padding between individual lines of the snippet text.
 				{ "share.dialog.selected_text.line.padding",  new Integer(pixVal(2.37f))},
 				// The font used for note text.
-				{ "share.dialog.note.font.portrait",          FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
-				{ "share.dialog.note.font.landscape",         FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+				{ "share.dialog.note.font.portrait",          FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+				{ "share.dialog.note.font.landscape",         FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 				// The number of rows in the note textarea.
 				{ "share.dialog.note.area.rows.portrait",     new Integer(4)},
 				{ "share.dialog.note.area.rows.landscape",    new Integer(2)},
@@ -176,7 +176,7 @@ extends KindleResourceBundle {
 				{ "share.dialog.note.scroll.height.landscape", new Integer(pixVal(30.2f))},
 
 				// The font used for the character count.
-				{ "share.dialog.character_count.font",         FontCache.aUq().getFont("dialog", Font.PLAIN, 5)},
+				{ "share.dialog.character_count.font",         FontCache.getInstance().getFont("dialog", Font.PLAIN, 5)},
 				// The format for the character count message.  Parameter {0} = the number of characters remaining.
 				{ "share.dialog.character_count.message",   "{1,select,false{{0,plural,=0 {残り{0,number,integer}文字。}one {残り{0,number,integer}文字。}other {残り{0,number,integer}文字。}}}other {メッセージが制限文字数を超えています。 {0,plural,=0 {続行するには{0,number,integer}文字削除してください。 }one {続行するには{0,number,integer}文字削除してください。}other {続行するには{0,number,integer}文字削除してください。}}}}"},
 				{ "share.dialog.character_count.format",            "{0}"},
@@ -284,22 +284,22 @@ extends KindleResourceBundle {
 				// SHARE: the dimensions of the rigid
 				{ "share.dialog.email.snippet.sendtome.rigid",                                                 	new Dimension(pixVal(3.85f), 0)},
 				// SHARE: the font size of the string
-				{ "share.dialog.email.snippet.sendtome.font", 		FontCache.aUq().getFont("dialog", Font.PLAIN, 7)},
+				{ "share.dialog.email.snippet.sendtome.font", 		FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
 				// SHARE: the number of lines for the string
 				{ "share.dialog.email.snippet.sendtome.numOfLines", 				new Integer(1)},
 				{ "share.dialog.email.snippet.sendtome.label.width",				new Integer(pixVal(182f))},
 				// SHARE: the string suffix that represents more recipients
 				{ "share.dialog.email.snippet.recipients.more", "{0}{1,plural,=0 {} one {… 他{1,number,integer}人} other {… 他{1,number,integer}人}}"},
 				// SHARE: the font size of the emails
-				{ "share.dialog.email.snippet.emails.font", FontCache.aUq().getFont("dialog", Font.PLAIN, 7)},
+				{ "share.dialog.email.snippet.emails.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
 				// SHARE: the share.dialog.title label font start
-				{ "share.dialog.email.snippet.title.font", FontCache.aUq().getFont("dialog", Font.PLAIN, 9)},
+				{ "share.dialog.email.snippet.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
 				// SHARE: the font size of the Email string
-				{ "share.dialog.email.snippet.content.font", 		FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+				{ "share.dialog.email.snippet.content.font", 		FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 				// SHARE: the border for the Email disclaimer
 				{ "share.dialog.email.snippet.disclaimer.border", 		  BorderFactory.createCompoundBorder(new LineBorder(new Color(0xDDDDDD), pixVal(0.49f)), new EmptyBorder(pixVal(7.22f), pixVal(19.24f), pixVal(7.22f), pixVal(19.24f)))},
 				// SHARE: font size of disclaimer
-				{ "share.dialog.email.snippet.disclaimer.font",				FontCache.aUq().getFont("dialog", Font.PLAIN, 7)},
+				{ "share.dialog.email.snippet.disclaimer.font",				FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
 				// SHARE: rigid between disclaimer and edit/add panel
 				{ "share.dialog.email.snippet.disclaimer.rigid",			new Dimension(0, pixVal(7.7f))},
 				// the height of the disclaimer (share)
@@ -353,9 +353,9 @@ extends KindleResourceBundle {
 				// the size of the description label
 				{ "editing.dialog.description.width", new Integer(pixVal(211.54f))},
 				// the font size of the description
-				{ "editing.dialog.description.font", FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+				{ "editing.dialog.description.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 				// the font size of the disclaimer
-				{ "editing.dialog.disclaimer.font", FontCache.aUq().getFont("dialog", Font.PLAIN, 7)},
+				{ "editing.dialog.disclaimer.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
 				// border of disclaimer
 				{ "editing.dialog.disclaimer.border",  BorderFactory.createEmptyBorder(0, pixVal(12.02f), 0, pixVal(12.02f))},
 				// the quote string used in the email disclaimer
@@ -375,11 +375,11 @@ extends KindleResourceBundle {
 				// wechat sharing instruction string
 				{ "share.dialog.wechat.content.instructions.text", "WeChatアプリでQRコードをスキャンして この本を友達にシェアできます。"},
 				// font size of instruction text
-				{ "share.dialog.wechat.content.instructions.font", FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+				{ "share.dialog.wechat.content.instructions.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 				// loading string for the QR code
 				{ "share.dialog.wechat.content.loading.text", "WeChatにQRコードを読み込み中..."},
 				// the font of the loading string
-				{ "share.dialog.wechat.content.loading.font", FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+				{ "share.dialog.wechat.content.loading.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 				// QR code image width
 				{ "share.dialog.wechat.content.qrcode.width", new Integer(pixVal(110.58f))},
 				// QR code image height
@@ -424,7 +424,7 @@ extends KindleResourceBundle {
 				{ "email.recipients.dialog.add.recipient",			"送信先を追加"},
 				{ "email.recipients.dialog.input.container.border",			BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(pixVal(6.74f),pixVal(12.02f),pixVal(6.74f),pixVal(12.02f)), BorderFactory.createMatteBorder(0, 0, pixVal(0.97f), 0, KindleColor.black))},
 				{ "email.recipients.dialog.input.panel.text",		"Ｅメールアドレスを入力"},
-				{ "email.recipients.dialog.input.panel.text.font",			FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+				{ "email.recipients.dialog.input.panel.text.font",			FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 				{ "email.recipients.dialog.input.panel.color.instruction",			KindleColor.GRAY_05},
 				{ "email.recipients.dialog.input.panel.color.text",			KindleColor.BLACK},
 				{ "email.recipients.dialog.input.panel.border",			BorderFactory.createEmptyBorder(0, 0, pixVal(2.41f), pixVal(1.93f))},
@@ -459,11 +459,11 @@ extends KindleResourceBundle {
 				{ "email.addressbook.error.dialog.exceedLimit.message", "Kindleに保存できるEメールアドレスの最大数（{0,plural,=0 {} one {{0,number,integer}個} other {{0,number,integer}個}}に達しました。新しいEメールアドレスを追加するには、既存のEメールアドレスをどれか削除してください。"},
 				{ "email.addressbook.error.dialog.exceedLimit.options",	new String[] {"閉じる"}},
 
-				{ "email.addressbook.cell.address.font",	FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+				{ "email.addressbook.cell.address.font",	FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
 				{ "share.dialog.social_network.label",    "ここでシェア:"},
 				{ "share.dialog.social_network.goodreads.label", "ここでもシェア:"},
-				{ "share.dialog.social_network.label.font", FontCache.aUq().getFont("dialog", Font.PLAIN, 6)},
+				{ "share.dialog.social_network.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
 				{ "share.dialog.social_network.label.padding", new Integer(pixVal(1.36f))},
 				{ "share.dialog.social_network.padding.portrait",  new Integer(pixVal(6.8f))},
 				{ "share.dialog.social_network.padding.landscape", new Integer(pixVal(5.1f))},
@@ -530,8 +530,8 @@ extends KindleResourceBundle {
 				{ "share.progress.dialog.information.text.messageformat", new MessageFormat("{0}～{1}")},
 				{ "share.progress.dialog.social_network.text.messageformat", new MessageFormat("{0} {1}")},
 				{ "share.progress.bar.dimensions", new Dimension(pixVal(70.34f), pixVal(8.34f))}, 
-				{ "share.progress.bar.font", FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
-				{ "share.progress.dialog.info.font", FontCache.aUq().getFont("dialog", Font.PLAIN, 6)},
+				{ "share.progress.bar.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+				{ "share.progress.dialog.info.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
 				{ "share.progress.bar.insets", new Insets(pixVal(2.0f), pixVal(0.417f), pixVal(2.0f), pixVal(3.0f))},
 		};
 	}

@@ -114,7 +114,7 @@ public class SharingResources_nl extends KindleResourceBundle
                             + "twitter {Twitter-instellingen laden\u2026} "
                             + "weibo {Weibo-instellingen laden\u2026} "
                             + "other {Instellingen laden\u2026}}" },
-            { "share.dialog.info.font", FontCache.bfG().getFont("dialog",
+            { "share.dialog.info.font", FontCache.getInstance().getFont("dialog",
                     Font.PLAIN, 7) },
             { "share.dialog.info.height.portrait", new Integer(pixVal(31.53f)) },
             { "share.dialog.info.height.landscape", new Integer(pixVal(11.53f)) },
@@ -129,9 +129,9 @@ public class SharingResources_nl extends KindleResourceBundle
             { "share.dialog.selected_text.quote.open", new String("\u201c") },
             { "share.dialog.selected_text.quote.close", new String("\u201d") },
             { "share.dialog.selected_text.line.padding", new Integer(pixVal(2.37f)) },
-            { "share.dialog.note.font.portrait", FontCache.bfG().getFont(
+            { "share.dialog.note.font.portrait", FontCache.getInstance().getFont(
                     "dialog", Font.PLAIN, 8) },
-            { "share.dialog.note.font.landscape", FontCache.bfG().getFont(
+            { "share.dialog.note.font.landscape", FontCache.getInstance().getFont(
                     "dialog", Font.PLAIN, 8) },
             { "share.dialog.note.area.rows.portrait", new Integer(4) },
             { "share.dialog.note.area.rows.landscape", new Integer(2) },
@@ -141,7 +141,7 @@ public class SharingResources_nl extends KindleResourceBundle
                     new LineBorder(KindleColor.BLACK, 2, false) },
             { "share.dialog.note.scroll.height.portrait", new Integer(pixVal(51.60f)) },
             { "share.dialog.note.scroll.height.landscape", new Integer(pixVal(30.20f)) },
-            { "share.dialog.character_count.font", FontCache.bfG().getFont(
+            { "share.dialog.character_count.font", FontCache.getInstance().getFont(
                     "dialog", Font.PLAIN, 5) },
             {
                     "share.dialog.character_count.message",
@@ -283,7 +283,7 @@ public class SharingResources_nl extends KindleResourceBundle
                     new Dimension(pixVal(3.85f), 0) },
             {
                     "share.dialog.email.snippet.sendtome.font",
-                    FontCache.bfG().getFont("dialog", Font.PLAIN, 7) },
+                    FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
             {
                     "share.dialog.email.snippet.sendtome.numOfLines",
                     new Integer(1) },
@@ -296,13 +296,13 @@ public class SharingResources_nl extends KindleResourceBundle
                             + "other {\u2026 nog {1,number,integer} personen}}" },
             {
                     "share.dialog.email.snippet.emails.font",
-                    FontCache.bfG().getFont("dialog", Font.PLAIN, 7) },
+                    FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
             {
                     "share.dialog.email.snippet.title.font",
-                    FontCache.bfG().getFont("dialog", Font.PLAIN, 9) },
+                    FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
             {
                     "share.dialog.email.snippet.content.font",
-                    FontCache.bfG().getFont("dialog", Font.PLAIN, 8) },
+                    FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             {
                     "share.dialog.email.snippet.disclaimer.border",
                     BorderFactory
@@ -312,7 +312,7 @@ public class SharingResources_nl extends KindleResourceBundle
                                     pixVal(7.22f), pixVal(19.24f))) },
             {
                     "share.dialog.email.snippet.disclaimer.font",
-                    FontCache.bfG().getFont("dialog", Font.PLAIN, 7) },
+                    FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
             {
                     "share.dialog.email.snippet.disclaimer.rigid",
                     new Dimension(0, pixVal(7.70f)) },
@@ -364,9 +364,9 @@ public class SharingResources_nl extends KindleResourceBundle
                             pixVal(12.02f), 0, pixVal(12.02f)) },
             { "editing.dialog.description.width", new Integer(pixVal(211.54f)) },
             { "editing.dialog.description.font",
-                    FontCache.bfG().getFont("dialog", Font.PLAIN, 8) },
+                    FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "editing.dialog.disclaimer.font",
-                    FontCache.bfG().getFont("dialog", Font.PLAIN, 7) },
+                    FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
             {
                     "editing.dialog.disclaimer.border",
                     BorderFactory.createEmptyBorder(0, pixVal(12.02f), 0,
@@ -391,9 +391,9 @@ public class SharingResources_nl extends KindleResourceBundle
                     "Scan de QR-code met de app WeChat om dit boek te delen met je vrienden." },
             {
                     "share.dialog.wechat.content.instructions.font",
-                    FontCache.bfG().getFont("dialog", Font.PLAIN, 8) },
+                    FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "share.dialog.wechat.content.loading.font",
-                    FontCache.bfG().getFont("dialog", Font.PLAIN, 8) },
+                    FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "share.dialog.wechat.content.loading.text",
                     "De QR-code laden voor WeChat..." },
             { "share.dialog.wechat.content.qrcode.width",
@@ -456,7 +456,7 @@ public class SharingResources_nl extends KindleResourceBundle
             { "email.recipients.dialog.input.panel.text",
                     "E-mailadres invoeren" },
             { "email.recipients.dialog.input.panel.text.font",
-                    FontCache.bfG().getFont("dialog", Font.PLAIN, 8) },
+                    FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             {
                     "email.recipients.dialog.input.panel.color.instruction",
                     KindleColor.GRAY_05 },
@@ -553,7 +553,7 @@ public class SharingResources_nl extends KindleResourceBundle
                             "SLUITEN",
                     } },
             { "email.addressbook.cell.address.font",
-                    FontCache.bfG().getFont("dialog", Font.PLAIN, 8) },
+                    FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
             // <--- Email - Recipients Dialog
 
@@ -561,7 +561,7 @@ public class SharingResources_nl extends KindleResourceBundle
             { "share.dialog.social_network.label", "Delen naar:" },
             { "share.dialog.social_network.goodreads.label", "Ook delen naar:" },
             { "share.dialog.social_network.label.font",
-                    FontCache.bfG().getFont("dialog", Font.PLAIN, 6) },
+                    FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
             { "share.dialog.social_network.label.padding",
                     new Integer(pixVal(1.36f)) },
             { "share.dialog.social_network.padding.portrait",
@@ -684,11 +684,11 @@ public class SharingResources_nl extends KindleResourceBundle
 
             {
                     "share.progress.bar.font",
-                    FontCache.bfG().getFont("dialog", Font.PLAIN, 8) },
+                    FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
             {
                     "share.progress.dialog.info.font",
-                    FontCache.bfG().getFont("dialog", Font.PLAIN, 6) },
+                    FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
 
             { "share.progress.bar.insets",
                     new Insets(pixVal(2.0f), pixVal(0.417f), pixVal(2.0f),

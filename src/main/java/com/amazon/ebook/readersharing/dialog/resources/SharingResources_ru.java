@@ -150,7 +150,7 @@ public class SharingResources_ru extends KindleResourceBundle
             },
 
             { "share.dialog.info.font",
-              FontCache.aUq().getFont("dialog", Font.PLAIN, 7) },
+              FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
             { "share.dialog.info.height.portrait",
               new Integer(pixVal(31.53f)) },
             { "share.dialog.info.height.landscape",
@@ -178,10 +178,10 @@ public class SharingResources_ru extends KindleResourceBundle
               new Integer(pixVal(2.37f)) },
 
             { "share.dialog.note.font.portrait",
-              FontCache.aUq().getFont("dialog", Font.PLAIN, 8) },
+              FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
             { "share.dialog.note.font.landscape",
-              FontCache.aUq().getFont("dialog", Font.PLAIN, 8) },
+              FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
             { "share.dialog.note.area.rows.portrait",
               new Integer(4)},
@@ -202,7 +202,7 @@ public class SharingResources_ru extends KindleResourceBundle
               new Integer(pixVal(30.2f)) },
 
             { "share.dialog.character_count.font",
-              FontCache.aUq().getFont("dialog", Font.PLAIN, 5) },
+              FontCache.getInstance().getFont("dialog", Font.PLAIN, 5) },
 
             // Remaining number of characters a sharer can type; when the second
             // argument is not false, asks to remove the excess characters instead
@@ -371,7 +371,7 @@ public class SharingResources_ru extends KindleResourceBundle
             { "share.dialog.email.snippet.sendtome.rigid",
                new Dimension(pixVal(3.85f), 0) },
             { "share.dialog.email.snippet.sendtome.font",
-              FontCache.aUq().getFont("dialog", Font.PLAIN, 7) },
+              FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
             { "share.dialog.email.snippet.sendtome.numOfLines",
                new Integer(1) },
             { "share.dialog.email.snippet.sendtome.label.width",
@@ -385,13 +385,13 @@ public class SharingResources_ru extends KindleResourceBundle
                        + " other {… еще {1,number,integer} людей}}"},
 
             { "share.dialog.email.snippet.emails.font",
-              FontCache.aUq().getFont("dialog", Font.PLAIN, 7) },
+              FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
 
             { "share.dialog.email.snippet.title.font",
-              FontCache.aUq().getFont("dialog", Font.PLAIN, 9) },
+              FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
 
             { "share.dialog.email.snippet.content.font",
-              FontCache.aUq().getFont("dialog", Font.PLAIN, 8) },
+              FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
             { "share.dialog.email.snippet.disclaimer.border",
                BorderFactory.createCompoundBorder(
@@ -401,7 +401,7 @@ public class SharingResources_ru extends KindleResourceBundle
             },
 
             { "share.dialog.email.snippet.disclaimer.font",
-              FontCache.aUq().getFont("dialog", Font.PLAIN, 7) },
+              FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
 
             { "share.dialog.email.snippet.disclaimer.rigid",
                new Dimension(0, pixVal(7.7f)) },
@@ -465,9 +465,9 @@ public class SharingResources_ru extends KindleResourceBundle
             { "editing.dialog.description.width",
                new Integer(pixVal(211.54f)) },
             { "editing.dialog.description.font",
-              FontCache.aUq().getFont("dialog", Font.PLAIN, 8) },
+              FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "editing.dialog.disclaimer.font",
-              FontCache.aUq().getFont("dialog", Font.PLAIN, 7) },
+              FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
             { "editing.dialog.disclaimer.border",
                BorderFactory.createEmptyBorder(0, pixVal(12.02f), 0, pixVal(12.02f)) },
 
@@ -488,11 +488,11 @@ public class SharingResources_ru extends KindleResourceBundle
             { "share.dialog.wechat.content.instructions.text",
                "Сканировать QR-код с помощью приложения WeChat, чтобы поделиться книгой с друзьями." },
             { "share.dialog.wechat.content.instructions.font",
-              FontCache.aUq().getFont("dialog", Font.PLAIN, 8) },
+              FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "share.dialog.wechat.content.loading.text",
               "Загрузка QR-кода для WeChat..." },
             { "share.dialog.wechat.content.loading.font",
-              FontCache.aUq().getFont("dialog", Font.PLAIN, 8) },
+              FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "share.dialog.wechat.content.qrcode.width",
                new Integer(pixVal(110.58f)) },
             { "share.dialog.wechat.content.qrcode.height",
@@ -543,7 +543,7 @@ public class SharingResources_ru extends KindleResourceBundle
             { "email.recipients.dialog.input.panel.text",
                "Введите адрес электронной почты" },
             { "email.recipients.dialog.input.panel.text.font",
-               FontCache.aUq().getFont("dialog", Font.PLAIN, 8) },
+               FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
             { "email.recipients.dialog.input.panel.color.instruction",
                KindleColor.GRAY_05},
@@ -620,7 +620,7 @@ public class SharingResources_ru extends KindleResourceBundle
               new String[] { "ЗАКРЫТЬ" } },
 
             { "email.addressbook.cell.address.font",
-              FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+              FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
             // strings for the Social Network Selection Panel
             { "share.dialog.social_network.label",
@@ -628,7 +628,7 @@ public class SharingResources_ru extends KindleResourceBundle
             { "share.dialog.social_network.goodreads.label",
               "Также поделиться в:" },
             { "share.dialog.social_network.label.font",
-              FontCache.aUq().getFont("dialog", Font.PLAIN, 6) },
+              FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
             { "share.dialog.social_network.label.padding",
               new Integer(pixVal(1.36f)) },
             { "share.dialog.social_network.padding.portrait",
@@ -761,10 +761,10 @@ public class SharingResources_ru extends KindleResourceBundle
               new Dimension(pixVal(70.34f), pixVal(8.34f)) },
 
             { "share.progress.bar.font",
-              FontCache.aUq().getFont("dialog", Font.PLAIN, 8) },
+              FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
             { "share.progress.dialog.info.font",
-                    FontCache.aUq().getFont("dialog", Font.PLAIN, 6) },
+                    FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
 
             { "share.progress.bar.insets", new Insets(pixVal(2.0f),     // Top inset
                     pixVal(0.417f), // Left inset

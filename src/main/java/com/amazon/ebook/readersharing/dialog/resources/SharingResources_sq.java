@@ -137,7 +137,7 @@ public class SharingResources_sq extends KindleResourceBundle
             {"share.dialog.info.connect.quote", "45367\u300c{0,select,facebook_gr {Loading Facebook settings...} facebook {Loading Facebook settings...} twitter {Loading Twitter settings...} weibo {Loading Weibo settings...} other {Loading settings...}}\u300d"},
 
             // Font for Info Messages
-            {"share.dialog.info.font", FontCache.bip().getFont("16153\u300cd\u00ed\u00e4l\u00f4g\u300d",
+            {"share.dialog.info.font", FontCache.getInstance().getFont("16153\u300cd\u00ed\u00e4l\u00f4g\u300d",
                                                          Font.PLAIN, 7)},
 
             // Info Message box height in portrait mode
@@ -181,9 +181,9 @@ public class SharingResources_sq extends KindleResourceBundle
             {"share.dialog.selected_text.line.padding", new Integer(pixVal(2.37f))},
 
             // Note Font, Rows count and Columns count
-            {"share.dialog.note.font.portrait", FontCache.bip().getFont("51924\u300cd\u00ee\u00e0l\u00f5g\u300d",
+            {"share.dialog.note.font.portrait", FontCache.getInstance().getFont("51924\u300cd\u00ee\u00e0l\u00f5g\u300d",
                                                                   Font.PLAIN, 8)},
-            {"share.dialog.note.font.landscape", FontCache.bip().getFont("39360\u300cd\u00ef\u00e1l\u00f6g\u300d",
+            {"share.dialog.note.font.landscape", FontCache.getInstance().getFont("39360\u300cd\u00ef\u00e1l\u00f6g\u300d",
                                                                    Font.PLAIN, 8)},
             {"share.dialog.note.area.rows.portrait", new Integer(4)},
             {"share.dialog.note.area.rows.landscape", new Integer(2)},
@@ -197,7 +197,7 @@ public class SharingResources_sq extends KindleResourceBundle
             {"share.dialog.note.scroll.height.landscape", new Integer(pixVal(30.20f))},
 
             // Character Count Font
-            {"share.dialog.character_count.font", FontCache.bip().getFont("18394\u300cd\u00ec\u00e2l\u00f8g\u300d",
+            {"share.dialog.character_count.font", FontCache.getInstance().getFont("18394\u300cd\u00ec\u00e2l\u00f8g\u300d",
                                                                     Font.PLAIN, 5)},
 
             // Character Count notification for when default sharing message is in its
@@ -360,7 +360,7 @@ public class SharingResources_sq extends KindleResourceBundle
             {"share.dialog.email.snippet.sendtome.rigid", new Dimension(pixVal(3.85f), 0)},
 
             // Font to be used for the send to me label
-            {"share.dialog.email.snippet.sendtome.font", FontCache.bip().getFont("41961\u300cd\u00ee\u00e2l\u00f8g\u300d",
+            {"share.dialog.email.snippet.sendtome.font", FontCache.getInstance().getFont("41961\u300cd\u00ee\u00e2l\u00f8g\u300d",
                                                                            Font.PLAIN, 7)},
 
             // Number of lines to be used for the send to me label
@@ -369,11 +369,11 @@ public class SharingResources_sq extends KindleResourceBundle
             // Width to be used for the send to me label
             {"share.dialog.email.snippet.sendtome.label.width", new Integer(pixVal(182.0f))},
             {"share.dialog.email.snippet.recipients.more", "15210\u300c{0}{1,plural,=0 {} one {\u2026 {1,number,integer} more person} other {\u2026 {1,number,integer} more people}}\u300d"},
-            {"share.dialog.email.snippet.emails.font", FontCache.bip().getFont("18381\u300cd\u00ef\u00e3l\u00f2g\u300d",
+            {"share.dialog.email.snippet.emails.font", FontCache.getInstance().getFont("18381\u300cd\u00ef\u00e3l\u00f2g\u300d",
                                                                            Font.PLAIN, 7)},
-            {"share.dialog.email.snippet.title.font", FontCache.bip().getFont("02398\u300cd\u00ec\u00e4l\u00f3g\u300d",
+            {"share.dialog.email.snippet.title.font", FontCache.getInstance().getFont("02398\u300cd\u00ec\u00e4l\u00f3g\u300d",
                                                                         Font.PLAIN, 9)},
-            {"share.dialog.email.snippet.content.font", FontCache.bip().getFont("39359\u300cd\u00ed\u00e5l\u00f4g\u300d",
+            {"share.dialog.email.snippet.content.font", FontCache.getInstance().getFont("39359\u300cd\u00ed\u00e5l\u00f4g\u300d",
                                                                            Font.PLAIN, 8)},
 
             // Email Share Disclaimer
@@ -384,7 +384,7 @@ public class SharingResources_sq extends KindleResourceBundle
                                                                                                                  pixVal(7.22f),
                                                                                                                  pixVal(19.24f)))},
 
-            {"share.dialog.email.snippet.disclaimer.font", FontCache.bip().getFont("00361\u300cd\u00ee\u00e0l\u00f5g\u300d",
+            {"share.dialog.email.snippet.disclaimer.font", FontCache.getInstance().getFont("00361\u300cd\u00ee\u00e0l\u00f5g\u300d",
                                                                                Font.PLAIN, 7)},
             {"share.dialog.email.snippet.disclaimer.rigid", new Dimension(0, pixVal(7.70f))},
             {"share.dialog.email.snippet.disclaimer.height", new Integer(pixVal(32.46f))},
@@ -424,9 +424,9 @@ public class SharingResources_sq extends KindleResourceBundle
                                                                                    0,
                                                                                    pixVal(12.02f))},
             {"editing.dialog.description.width", new Integer(pixVal(211.54f))},
-            {"editing.dialog.description.font", FontCache.bip().getFont("24880\u300cd\u00ee\u00e4l\u00f2g\u300d",
+            {"editing.dialog.description.font", FontCache.getInstance().getFont("24880\u300cd\u00ee\u00e4l\u00f2g\u300d",
                                                                     Font.PLAIN, 8)},
-            {"editing.dialog.disclaimer.font", FontCache.bip().getFont("50643\u300cd\u00ef\u00e5l\u00f3g\u300d",
+            {"editing.dialog.disclaimer.font", FontCache.getInstance().getFont("50643\u300cd\u00ef\u00e5l\u00f3g\u300d",
                                                                   Font.PLAIN, 7)},
             {"editing.dialog.disclaimer.border", BorderFactory.createEmptyBorder(0,
                                                                                   pixVal(12.02f),
@@ -444,10 +444,10 @@ public class SharingResources_sq extends KindleResourceBundle
                                                                0,
                                                                pixVal(12.02f))},
             {"share.dialog.wechat.content.instructions.text", "25224\u300cSc\u00e5n th\u00eb QR c\u00f6d\u00e8 w\u00eeth th\u00e9 W\u00eaCh\u00e0t \u00e1pp t\u00f8 sh\u00e2r\u00eb th\u00efs b\u00f2\u00f3k w\u00ecth y\u00f4\u00fbr fr\u00ed\u00e8nds.\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u300d"},
-            {"share.dialog.wechat.content.instructions.font", FontCache.bip().getFont("62259\u300cd\u00ee\u00e3l\u00f5g\u300d",
+            {"share.dialog.wechat.content.instructions.font", FontCache.getInstance().getFont("62259\u300cd\u00ee\u00e3l\u00f5g\u300d",
                                                                                   Font.PLAIN, 8)},
             {"share.dialog.wechat.content.loading.text", "32774\u300cL\u00f6\u00e4d\u00efng th\u00e9 QR c\u00f8d\u00ea f\u00f2r W\u00ebCh\u00e5t...\u2014\u2014\u2014\u2014\u300d"},
-            {"share.dialog.wechat.content.loading.font", FontCache.bip().getFont("17126\u300cd\u00ec\u00e0l\u00f3g\u300d",
+            {"share.dialog.wechat.content.loading.font", FontCache.getInstance().getFont("17126\u300cd\u00ec\u00e0l\u00f3g\u300d",
                                                                             Font.PLAIN, 8)},
             {"share.dialog.wechat.content.qrcode.width", new Integer(pixVal(110.58f))},
             {"share.dialog.wechat.content.qrcode.height", new Integer(pixVal(86.54f))},
@@ -491,7 +491,7 @@ public class SharingResources_sq extends KindleResourceBundle
                                                                                                                                    0,
                                                                                                                                    KindleColor.black))},
             {"email.recipients.dialog.input.panel.text", "22590\u300c\u00cant\u00ear \u00ebm\u00e1\u00efl \u00e2ddr\u00e8ss\u300d"},
-            {"email.recipients.dialog.input.panel.text.font", FontCache.bip().getFont("39935\u300cd\u00ec\u00e3l\u00f4g\u300d",
+            {"email.recipients.dialog.input.panel.text.font", FontCache.getInstance().getFont("39935\u300cd\u00ec\u00e3l\u00f4g\u300d",
                                                                                  Font.PLAIN, 8)},
             {"email.recipients.dialog.input.panel.color.instruction", KindleColor.GRAY_05},
             {"email.recipients.dialog.input.panel.color.text", KindleColor.BLACK},
@@ -575,13 +575,13 @@ public class SharingResources_sq extends KindleResourceBundle
             {"email.addressbook.error.dialog.exceedLimit.title", "22742\u300c\u00c9m\u00e4\u00edl \u00c4ddr\u00ebss L\u00eem\u00eft\u300d"},
             {"email.addressbook.error.dialog.exceedLimit.message", "47816\u300cY\u00f8\u00fb h\u00e5v\u00e8 r\u00e9\u00e0ch\u00ead th\u00eb l\u00ecm\u00edt \u00f2f {0,plural,=0 {} one {{0,number,integer} email address} other {{0,number,integer} email addresses}} c\u00e1n b\u00e8 st\u00f3r\u00e9d \u00f4n y\u00f5\u00f9r K\u00eendl\u00ea. \u00cen \u00f6rd\u00ebr t\u00f8 \u00e2dd \u00e3 n\u00e8w \u00e9m\u00e4\u00efl \u00e5ddr\u00eass y\u00f2\u00fa m\u00fbst r\u00ebm\u00f3v\u00e8 \u00f4n\u00e9 \u00e0lr\u00ea\u00e1dy \u00f5n y\u00f6\u00fbr l\u00ecst.\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u300d"},
             {"email.addressbook.error.dialog.exceedLimit.options", new String[] {"19627\u300cCL\u00d8S\u00ca\u300d"}},
-            {"email.addressbook.cell.address.font", FontCache.bip().getFont("12083\u300cd\u00ed\u00e2l\u00f8g\u300d",
+            {"email.addressbook.cell.address.font", FontCache.getInstance().getFont("12083\u300cd\u00ed\u00e2l\u00f8g\u300d",
                                                                        Font.PLAIN, 8)},
 
             // Social network labels, checkboxes and display order in the Share Dialog
             {"share.dialog.social_network.label", "28590\u300cSh\u00e3r\u00eb t\u00f2:\u300d"},
             {"share.dialog.social_network.goodreads.label", "25031\u300c\u00c5ls\u00f3 sh\u00e4r\u00e8 t\u00f4:\u300d"},
-            {"share.dialog.social_network.label.font", FontCache.bip().getFont("23205\u300cd\u00ee\u00e5l\u00f5g\u300d",
+            {"share.dialog.social_network.label.font", FontCache.getInstance().getFont("23205\u300cd\u00ee\u00e5l\u00f5g\u300d",
                                                                           Font.PLAIN, 6)},
             {"share.dialog.social_network.label.padding", new Integer(pixVal(1.36f))},
             {"share.dialog.social_network.padding.portrait", new Integer(pixVal(6.80f))},
@@ -671,10 +671,10 @@ public class SharingResources_sq extends KindleResourceBundle
             {"share.progress.dialog.social_network.text.messageformat", new MessageFormat("{0} {1}")},
             {"share.progress.bar.dimensions", new Dimension(pixVal(70.34f),
                                                              pixVal(8.34f))},
-            {"share.progress.bar.font", FontCache.bip().getFont("29757\u300cd\u00ed\u00e1l\u00f2g\u300d",
+            {"share.progress.bar.font", FontCache.getInstance().getFont("29757\u300cd\u00ed\u00e1l\u00f2g\u300d",
                                                            Font.PLAIN, 8)},
 
-            {"share.progress.dialog.info.font", FontCache.bip().getFont("09978\u300cd\u00ee\u00e2l\u00f3g\u300d",
+            {"share.progress.dialog.info.font", FontCache.getInstance().getFont("09978\u300cd\u00ee\u00e2l\u00f3g\u300d",
                                                                    Font.PLAIN, 6)},
 
             {"share.progress.bar.insets", new Insets(pixVal(2.00f),

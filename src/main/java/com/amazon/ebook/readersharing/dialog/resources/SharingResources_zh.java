@@ -118,7 +118,7 @@ public class SharingResources_zh extends KindleResourceBundle {
                         + "facebook_gr {正在加载 Facebook 设置...}"
                         + "facebook {正在加载 Facebook 设置...} " + "twitter {正在加载 Twitter 设置...} "
                         + "weibo {正在加载微博设置...} " + "other {正在加载设置...}" + "}" },
-                { "share.dialog.info.font", FontCache.bip().getFont("dialog", Font.PLAIN, 7) },
+                { "share.dialog.info.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
                 { "share.dialog.info.height.portrait", new Integer(pixVal(31.53f)) },
                 { "share.dialog.info.height.landscape", new Integer(pixVal(11.53f)) },
 
@@ -134,15 +134,15 @@ public class SharingResources_zh extends KindleResourceBundle {
                 { "share.dialog.selected_text.quote.close", new String("”") },
                 { "share.dialog.selected_text.line.padding", new Integer(pixVal(2.37f)) },
 
-                { "share.dialog.note.font.portrait", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
-                { "share.dialog.note.font.landscape", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+                { "share.dialog.note.font.portrait", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+                { "share.dialog.note.font.landscape", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
                 { "share.dialog.note.area.rows.portrait", new Integer(4) },
                 { "share.dialog.note.area.rows.landscape", new Integer(2) },
                 { "share.dialog.note.area.columns", new Integer(1) },
                 { "share.dialog.note.scroll.border", new LineBorder(KindleColor.BLACK, 2, false) },
                 { "share.dialog.note.scroll.height.portrait", new Integer(pixVal(51.6f)) },
                 { "share.dialog.note.scroll.height.landscape", new Integer(pixVal(30.2f)) },
-                { "share.dialog.character_count.font", FontCache.bip().getFont("dialog", Font.PLAIN, 5) },
+                { "share.dialog.character_count.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 5) },
 
                 { "share.dialog.character_count.message",
                         "{1,select,false{"
@@ -242,19 +242,19 @@ public class SharingResources_zh extends KindleResourceBundle {
                 { "share.dialog.email.snippet.sendtome.panel.insets",
                         new Insets(pixVal(6.74f), 0, pixVal(6.74f), 0) },
                 { "share.dialog.email.snippet.sendtome.rigid", new Dimension(pixVal(3.85f), 0) },
-                { "share.dialog.email.snippet.sendtome.font", FontCache.bip().getFont("dialog", Font.PLAIN, 7) },
+                { "share.dialog.email.snippet.sendtome.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
                 { "share.dialog.email.snippet.sendtome.numOfLines", new Integer(1) },
                 { "share.dialog.email.snippet.sendtome.label.width", new Integer(pixVal(182f)) },
 
                 { "share.dialog.email.snippet.recipients.more",
                         "{0}{1,plural,=0 {} one {… 其他 {1,number,integer} 人} other {… 其他 {1,number,integer} 人}}" },
-                { "share.dialog.email.snippet.emails.font", FontCache.bip().getFont("dialog", Font.PLAIN, 7) },
-                { "share.dialog.email.snippet.title.font", FontCache.bip().getFont("dialog", Font.PLAIN, 9) },
-                { "share.dialog.email.snippet.content.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+                { "share.dialog.email.snippet.emails.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
+                { "share.dialog.email.snippet.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
+                { "share.dialog.email.snippet.content.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
                 { "share.dialog.email.snippet.disclaimer.border", BorderFactory.createCompoundBorder(
                         new LineBorder(new Color(0xDDDDDD), pixVal(0.49f)),
                         new EmptyBorder(pixVal(7.22f), pixVal(19.24f), pixVal(7.22f), pixVal(19.24f))) },
-                { "share.dialog.email.snippet.disclaimer.font", FontCache.bip().getFont("dialog", Font.PLAIN, 7) },
+                { "share.dialog.email.snippet.disclaimer.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
                 { "share.dialog.email.snippet.disclaimer.rigid", new Dimension(0, pixVal(7.7f)) },
                 { "share.dialog.email.snippet.disclaimer.height", new Integer(pixVal(32.46f)) },
                 // For longer quotes:
@@ -290,8 +290,8 @@ public class SharingResources_zh extends KindleResourceBundle {
                 { "editing.dialog.description.border",
                         BorderFactory.createEmptyBorder(pixVal(5.89f), pixVal(12.02f), 0, pixVal(12.02f)) },
                 { "editing.dialog.description.width", new Integer(pixVal(211.54f)) },
-                { "editing.dialog.description.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
-                { "editing.dialog.disclaimer.font", FontCache.bip().getFont("dialog", Font.PLAIN, 7) },
+                { "editing.dialog.description.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+                { "editing.dialog.disclaimer.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
                 { "editing.dialog.disclaimer.border",
                         BorderFactory.createEmptyBorder(0, pixVal(12.02f), 0, pixVal(12.02f)) },
                 { "email.share.disclaimer.quote", "电子邮件会包括您所引用的名言和免费电子书预览。" },
@@ -304,9 +304,9 @@ public class SharingResources_zh extends KindleResourceBundle {
                 { "share.dialog.wechat.content.border",
                         new Insets(pixVal(7.22f), pixVal(12.02f), 0, pixVal(12.02f)) },
                 { "share.dialog.wechat.content.instructions.text", "使用微信扫描二维码与好友分享本书。" },
-                { "share.dialog.wechat.content.instructions.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+                { "share.dialog.wechat.content.instructions.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
                 { "share.dialog.wechat.content.loading.text", "正在加载微信二维码..." },
-                { "share.dialog.wechat.content.loading.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+                { "share.dialog.wechat.content.loading.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
                 { "share.dialog.wechat.content.qrcode.width", new Integer(pixVal(110.58f)) },
                 { "share.dialog.wechat.content.qrcode.height", new Integer(pixVal(86.54f)) },
                 { "share.dialog.wechat.content.qrlabel.border",
@@ -343,7 +343,7 @@ public class SharingResources_zh extends KindleResourceBundle {
                                         pixVal(12.02f)),
                                 BorderFactory.createMatteBorder(0, 0, pixVal(0.97f), 0, KindleColor.black)) },
                 { "email.recipients.dialog.input.panel.text", "输入电子邮件地址" },
-                { "email.recipients.dialog.input.panel.text.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+                { "email.recipients.dialog.input.panel.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
                 { "email.recipients.dialog.input.panel.color.instruction", KindleColor.GRAY_05 },
                 { "email.recipients.dialog.input.panel.color.text", KindleColor.BLACK },
                 { "email.recipients.dialog.input.panel.border",
@@ -396,13 +396,13 @@ public class SharingResources_zh extends KindleResourceBundle {
                                 + "{0,plural,=0 {} one {{0,number,integer} 个电子邮件地址} other {{0,number,integer} 个电子邮件地址}}"
                                 + "上限。您必须从列表中删除一个现有邮址方可" + "添加新邮址。" },
                 { "email.addressbook.error.dialog.exceedLimit.options", new String[] { "关闭" } },
-                { "email.addressbook.cell.address.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+                { "email.addressbook.cell.address.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
                 // SHARE DIALOG SOCIAL LABEL (i.e. "Share to:" or "Also share
                 // to:")
                 { "share.dialog.social_network.label", "分享到：" },
                 { "share.dialog.social_network.goodreads.label", "同时分享到：" },
-                { "share.dialog.social_network.label.font", FontCache.bip().getFont("dialog", Font.PLAIN, 6) },
+                { "share.dialog.social_network.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
                 { "share.dialog.social_network.label.padding", new Integer(pixVal(1.36f)) },
                 { "share.dialog.social_network.padding.portrait", new Integer(pixVal(6.8f)) },
                 { "share.dialog.social_network.padding.landscape", new Integer(pixVal(5.1f)) },
@@ -492,10 +492,10 @@ public class SharingResources_zh extends KindleResourceBundle {
                         new Dimension(pixVal(70.34f), pixVal(8.34f)) },
                 {
                         "share.progress.bar.font",
-                        FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+                        FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
                 {
                         "share.progress.dialog.info.font",
-                        FontCache.bip().getFont("dialog", Font.PLAIN, 6) },
+                        FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
                 {
                         "share.progress.bar.insets",
                         new Insets(pixVal(2f), pixVal(0.417f), pixVal(2f), pixVal(3f)) },

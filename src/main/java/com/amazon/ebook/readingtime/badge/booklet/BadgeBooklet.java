@@ -96,7 +96,7 @@ public class BadgeBooklet extends DCBooklet {
     public void start(URI uri) {
     	// The indexer call runs on a pool thread so a slow or failing LIPC call does not hold up
     	// the booklet start; failures are only logged.
-    	ThreadPool.bjC().execute(new Runnable(){
+    	ThreadPool.getInstance().execute(new Runnable(){
 			public void run() {
 				try {
                     LipcService.getInstance().getDefaultSource()
@@ -133,7 +133,7 @@ public class BadgeBooklet extends DCBooklet {
     public void stop() {
     	// Unpausing mirrors start(): it runs off the caller's thread and only logs failures, so
     	// stop() never waits on the indexer.
-    	ThreadPool.bjC().execute(new Runnable(){
+    	ThreadPool.getInstance().execute(new Runnable(){
 			public void run() {
 			try {
 			    LipcService.getInstance().getDefaultSource()

@@ -30,7 +30,7 @@ public class TTSReaderChromeFooter implements Unloadable, IReaderItem {
 
     /** Shown while the player view is the full player, whatever the book. */
     public boolean isEnabled() {
-        return TTSPlayerViewModel.baS().getViewMode() == PlayerViewMode.FULL_PLAYER;
+        return TTSPlayerViewModel.getInstance().getViewMode() == PlayerViewMode.FULL_PLAYER;
     }
 
     @Override
@@ -44,8 +44,8 @@ public class TTSReaderChromeFooter implements Unloadable, IReaderItem {
     @Override
     public void update() {
 
-        if (TTSPlayerViewModel.baS().getViewMode() == PlayerViewMode.FULL_PLAYER) {
-            TTSPlayerViewModel.baS().a(PlayerViewMode.MINI_PLAYER);
+        if (TTSPlayerViewModel.getInstance().getViewMode() == PlayerViewMode.FULL_PLAYER) {
+            TTSPlayerViewModel.getInstance().a(PlayerViewMode.MINI_PLAYER);
         }
         kindleReaderSDK.cpo().ld(true);
     }

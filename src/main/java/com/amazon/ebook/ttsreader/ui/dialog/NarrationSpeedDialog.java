@@ -68,7 +68,7 @@ public class NarrationSpeedDialog extends ListDialog {
 
         // The current speed is read on a background thread so the service call does not block the
         // event thread; rows are then built back on the event thread.
-        ThreadPool.bgE().execute(new Runnable() {
+        ThreadPool.getInstance().execute(new Runnable() {
 
             @Override
             public void run() {

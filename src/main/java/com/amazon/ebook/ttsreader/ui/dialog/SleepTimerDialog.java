@@ -86,17 +86,17 @@ public class SleepTimerDialog extends ListDialog {
         final int selectedTime = ((Integer) value).intValue();
         // The controller work runs off the event thread; the dialog is closed from that background
         // thread afterwards.
-        ThreadPool.bgE().execute(new Runnable() {
+        ThreadPool.getInstance().execute(new Runnable() {
 
             @Override
             public void run() {
                 // Zero is the "off" entry, so it cancels the timer instead of starting one of zero
                 // minutes.
                 if (selectedTime == 0) {
-                    SleepTimerController.bbg().stopTimer();
+                    SleepTimerController.getInstance().stopTimer();
                 }
                 else {
-                    SleepTimerController.bbg().startTimer(selectedTime);
+                    SleepTimerController.getInstance().startTimer(selectedTime);
                 }
                 // The metric is recorded for every selection, including off, and before the dialog
                 // closes.

@@ -191,7 +191,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
         }
         btService.a(this);
 
-        SleepTimerController.bbg().a(this);
+        SleepTimerController.getInstance().a(this);
 
         setName("tts.full.player.view");
 
@@ -233,7 +233,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
         screenRotationService.b(this);
         btService.b(this);
 
-        SleepTimerController.bbg().removeListener(this);
+        SleepTimerController.getInstance().removeListener(this);
     }
 
     // initialization functions.
@@ -313,7 +313,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
             public void actionPerformed(ActionEvent e) { 
                 // The view model is switched to the mini player before the reader is asked to
                 // refresh.
-                TTSPlayerViewModel.baS().a(PlayerViewMode.MINI_PLAYER);
+                TTSPlayerViewModel.getInstance().a(PlayerViewMode.MINI_PLAYER);
                 
                 kindleReaderSDK.cpo().ld(true);
             }
@@ -801,7 +801,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
             public void actionPerformed(ActionEvent event)
             {
                 LOG.info("BT button clicked.");
-                ThreadPool.bgE().execute(new Runnable() {
+                ThreadPool.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -1076,7 +1076,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
     }
 
     private void updateSleepLabel() {
-        int remainingTime = SleepTimerController.bbg().getRemaining();
+        int remainingTime = SleepTimerController.getInstance().getRemaining();
         sleepStatusLabel.setText(SleepTimerListRow.formatLabel(remainingTime));
     }
 
@@ -1205,7 +1205,7 @@ public class TTSFullPlayerView extends JPanel implements PlayerListener, SleepTi
      * full player.
      */
     private boolean isFullPlayerVisible()  {
-        return TTSScreenUtils.isHeaderBarVisible() && (TTSPlayerViewModel.baS().getViewMode() == PlayerViewMode.FULL_PLAYER);
+        return TTSScreenUtils.isHeaderBarVisible() && (TTSPlayerViewModel.getInstance().getViewMode() == PlayerViewMode.FULL_PLAYER);
     }
 
     public void a(AvrcpCommand command) {

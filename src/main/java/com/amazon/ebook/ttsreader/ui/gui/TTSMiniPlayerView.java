@@ -78,7 +78,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
         kindleReaderSdk.cpq().c(this);
         ttsReaderService = (TTSReaderService) Framework.getService(TTSReaderService.class);
         ttsReaderService.a(this);
-        VoiceDownloadHelper.bcV().a(this);
+        VoiceDownloadHelper.getInstance().a(this);
         this.layoutResources = TTSReaderUILayoutResources.getResourceBundle();
         this.uiResources = TTSReaderUIResources.getResourceBundle();
 
@@ -155,7 +155,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
      */
     private void updateView() {
         final TTSVoiceStatus status = VoiceDownloadUtils.getVoiceStatus();
-        VoiceDownloadStatusData downloadStatusData = VoiceDownloadHelper.bcV().getDownloadStatus();
+        VoiceDownloadStatusData downloadStatusData = VoiceDownloadHelper.getInstance().getDownloadStatus();
 
         if (status == TTSVoiceStatus.VOICE_NOT_INSTALLED) {
             // When the download data is null or does not pass the f() check, the download button
@@ -207,9 +207,9 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
     private void showDownloadButton() {
         // The download request is sent to the thread pool so the event thread is not blocked. The
         // icon button and the text button share this one listener.
-        final ActionListener downloadAction = e -> ThreadPool.bgE().execute(() -> {
+        final ActionListener downloadAction = e -> ThreadPool.getInstance().execute(() -> {
             // The voice id passed here is the same one the retry path uses.
-            if (VoiceDownloadHelper.bcV().startDownload("cmn_cn")) {
+            if (VoiceDownloadHelper.getInstance().startDownload("cmn_cn")) {
                 LOG.info("Start downloading voice.");
             } else {
                 LOG.error("Fail to start downloading voice.");
@@ -258,7 +258,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
                 (Border) layoutResources.getObject("mini.player.underline.button.border"));
         cancelButton.setFont((Font) layoutResources.getObject("mini.player.bottom.button.font"));
         cancelButton.setText(uiResources.getString("mini.player.download.button.cancel.text"));
-        cancelButton.addActionListener(e -> VoiceDownloadHelper.bcV().cancelDownload());
+        cancelButton.addActionListener(e -> VoiceDownloadHelper.getInstance().cancelDownload());
         TTSUIUtils.a(titleLabel, Boolean.TRUE, "Mini_Title_Label");
         TTSUIUtils.a(cancelButton, Boolean.TRUE, "Mini_Download_Button");
         centerPanel.add(titleLabel);
@@ -285,8 +285,8 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
         // Cancels any current download before starting a new one, so a retry does not overlap a
         // stale request.
         retryButton.addActionListener(e -> {
-            VoiceDownloadHelper.bcV().cancelDownload();
-            if (VoiceDownloadHelper.bcV().startDownload("cmn_cn")) {
+            VoiceDownloadHelper.getInstance().cancelDownload();
+            if (VoiceDownloadHelper.getInstance().startDownload("cmn_cn")) {
                 LOG.info("Retry downloading voice.");
             } else {
                 LOG.error("Fail to retry downloading voice.");
@@ -315,9 +315,9 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
         // Close cancels the download, hides the player and then asks the reader to refresh; the
         // same ld(true) call follows the switch to the full player.
         closeButton.addActionListener(e -> {
-            VoiceDownloadHelper.bcV().cancelDownload();
+            VoiceDownloadHelper.getInstance().cancelDownload();
 
-            TTSPlayerViewModel.baS().a(PlayerViewMode.HIDDEN);
+            TTSPlayerViewModel.getInstance().a(PlayerViewMode.HIDDEN);
             kindleReaderSdk.cpo().ld(true);
         });
         TTSUIUtils.a(closeButton, Boolean.TRUE, "Mini_Close_Button",
@@ -336,13 +336,13 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
         centerPanel.removeAll();
         // The title shows the current progress text; e() updates only this label while the
         // download continues, without rebuilding the whole view.
-        titleLabel.setText(VoiceDownloadHelper.bcV().getDownloadProgressText());
+        titleLabel.setText(VoiceDownloadHelper.getInstance().getDownloadProgressText());
         JButton cancelButton = TTSUIUtils.a(
                 (int) layoutResources.getObject("mini.player.button.underline.thickness"),
                 (Border) layoutResources.getObject("mini.player.underline.button.border"));
         cancelButton.setFont((Font) layoutResources.getObject("mini.player.bottom.button.font"));
         cancelButton.setText(uiResources.getString("mini.player.download.button.cancel.text"));
-        cancelButton.addActionListener(e -> VoiceDownloadHelper.bcV().cancelDownload());
+        cancelButton.addActionListener(e -> VoiceDownloadHelper.getInstance().cancelDownload());
         TTSUIUtils.a(titleLabel, Boolean.TRUE, "Mini_Title_Label");
         TTSUIUtils.a(cancelButton, Boolean.TRUE, "Mini_Download_Button");
         centerPanel.add(titleLabel);
@@ -378,7 +378,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
                 (Border) layoutResources.getObject("mini.player.underline.button.border"));
         cancelButton.setFont((Font) layoutResources.getObject("mini.player.bottom.button.font"));
         cancelButton.setText(uiResources.getString("mini.player.download.button.cancel.text"));
-        cancelButton.addActionListener(e -> VoiceDownloadHelper.bcV().cancelDownload());
+        cancelButton.addActionListener(e -> VoiceDownloadHelper.getInstance().cancelDownload());
         TTSUIUtils.a(titleLabel, Boolean.TRUE, "Mini_Title_Label");
         TTSUIUtils.a(cancelButton, Boolean.TRUE, "Mini_Download_Button");
         centerPanel.add(titleLabel);
@@ -489,7 +489,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
         extendViewButton.setIcon(extendViewImage);
         extendViewButton.setPressedIcon(extendViewImageActive);
         extendViewButton.addActionListener(e -> {
-            TTSPlayerViewModel.baS().a(PlayerViewMode.FULL_PLAYER);
+            TTSPlayerViewModel.getInstance().a(PlayerViewMode.FULL_PLAYER);
             kindleReaderSdk.cpo().ld(true);
         });
         TTSUIUtils.a(extendViewButton, Boolean.TRUE, "Mini_Extra_Button",
@@ -528,7 +528,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
                 // Page turns do nothing while the full player is showing or the screen check
                 // fails; otherwise the reader is asked to refresh with ld(false), on the event
                 // thread.
-                if (!TTSScreenUtils.isHeaderBarVisible() || TTSPlayerViewModel.baS().getViewMode() ==
+                if (!TTSScreenUtils.isHeaderBarVisible() || TTSPlayerViewModel.getInstance().getViewMode() ==
                         PlayerViewMode.FULL_PLAYER) {
                     return;
                 }
@@ -548,7 +548,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
     }
 
     private boolean isMiniPlayerShown() {
-        return TTSScreenUtils.isHeaderBarVisible() && TTSPlayerViewModel.baS().getViewMode() ==
+        return TTSScreenUtils.isHeaderBarVisible() && TTSPlayerViewModel.getInstance().getViewMode() ==
                 PlayerViewMode.MINI_PLAYER;
     }
 
@@ -559,7 +559,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
     public void EH() {
         kindleReaderSdk.cpq().d(this);
         ttsReaderService.b(this);
-        VoiceDownloadHelper.bcV().removeListener(this);
+        VoiceDownloadHelper.getInstance().removeListener(this);
     }
 
     /**
@@ -570,7 +570,7 @@ public class TTSMiniPlayerView extends JComponent implements PlayerListener,
         // Only the title is changed here, so progress updates avoid the cost of a full rebuild.
         if (isMiniPlayerShown()) {
             SwingUtilities.invokeLater(() -> {
-                titleLabel.setText(VoiceDownloadHelper.bcV().getDownloadProgressText());
+                titleLabel.setText(VoiceDownloadHelper.getInstance().getDownloadProgressText());
                 TTSUIUtils.a(titleLabel, Boolean.TRUE, "Mini_Title_Label");
             });
         }

@@ -92,8 +92,8 @@ public class TTSReaderUILayoutResources extends KindleResourceBundle2 {
                 { "mini.player.button.underline.thickness", new Integer(pixVal(0.48f)) },
                 { "mini.player.underline.button.border", BorderFactory.createEmptyBorder(pixVal(0.72f), pixVal(0f), pixVal(0.72f), pixVal(0f)) },
 
-                { "mini.player.top.label.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8) },
-                { "mini.player.bottom.button.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 7) },
+                { "mini.player.top.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+                { "mini.player.bottom.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
 
                 // Progress Spinner
                 { "progress.spinner.loading.spinner.image.0", "com/amazon/kindle/ttsreader/assets/download_spinner_1.png" },
@@ -119,13 +119,13 @@ public class TTSReaderUILayoutResources extends KindleResourceBundle2 {
                 { "full.player.bluetooth.panel.border", BorderFactory.createEmptyBorder(pixVal(0f), pixVal(0f), pixVal(0f), pixVal(0f)) },
                 { "full.player.bluetooth.panel.landscape.border", BorderFactory.createEmptyBorder(pixVal(0f), pixVal(4.80f), pixVal(0f), pixVal(0f)) },
 
-                { "full.player.top.panel.title.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8) },
-                { "full.player.top.panel.bottom.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 7) },
-                { "full.player.chapter.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 9) },
-                { "full.player.progress.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 7) },
-                { "full.player.reading.speed.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8) },
-                { "full.player.sleep.timer.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8) },
-                { "full.player.bluetooth.button.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8) },
+                { "full.player.top.panel.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+                { "full.player.top.panel.bottom.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
+                { "full.player.chapter.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
+                { "full.player.progress.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
+                { "full.player.reading.speed.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+                { "full.player.sleep.timer.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+                { "full.player.bluetooth.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
                 { "full.player.seekbackward.button.image", createImageIcon("/com/amazon/kindle/ttsreader/assets/full_player_back_30.png") },
                 { "full.player.seekbackward.button.image.active", createImageIcon("/com/amazon/kindle/ttsreader/assets/full_player_back_30_invert.png") },
@@ -246,7 +246,7 @@ public class TTSReaderUILayoutResources extends KindleResourceBundle2 {
 
                 { "list.row.separator.thickness", new Integer(2) },
                 { "list.row.separator.color", new Color(187, 187, 187) },
-                { "list.row.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 9) },
+                { "list.row.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
 
                 { "sleep.timer.dialog.timers", new int[] { 0, 15, 30, 60, 90} },
                 { "jitt.anchor.offset", new Integer(pixVal(11.28f)) } // @formatter:on

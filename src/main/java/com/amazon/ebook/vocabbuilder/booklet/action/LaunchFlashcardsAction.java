@@ -39,7 +39,7 @@ public class LaunchFlashcardsAction extends AbstractAction{
         LOG.info("Launching flashcards");
         // The view is switched before metrics are sent, so a missing reader SDK only skips the
         // metric.
-        FlashcardsController.d(booklet).a(model, false, state);
+        FlashcardsController.getInstance(booklet).a(model, false, state);
         // The SDK is fetched from the Framework each time; when it is absent no metric is sent.
         ReaderSDK readerSDK = (ReaderSDK) Framework.getService(ReaderSDK.class);
         if(readerSDK != null){

@@ -184,8 +184,6 @@ public class FlashcardsController
 		super.b(newModel, slide); // switch view
 	}
 
-	public static FlashcardsController d(DCBooklet booklet) { return getInstance(booklet); }
-
 	/**
 	 * Synchronized so two callers cannot create and register separate controllers for the same
 	 * booklet.

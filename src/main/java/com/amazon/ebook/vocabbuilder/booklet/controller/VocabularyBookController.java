@@ -61,8 +61,6 @@ class VocabularyBookController extends VocabularyHomeController
 				getRowsPerPage());
 	}
 
-	public static VocabularyHomeController e(DCBooklet booklet) { return getInstance(booklet); }
-
 	/**
 	 * Returns the booklet's book controller, creating and registering it on first use.
 	 */

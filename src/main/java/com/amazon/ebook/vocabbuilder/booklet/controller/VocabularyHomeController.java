@@ -470,7 +470,7 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
         state.setFilterActive( false );
         // After the filter is cleared, control goes to the books controller with the unfiltered
         // state.
-        VocabularyBookController.e( booklet ).b( state, true );
+        VocabularyBookController.getInstance( booklet ).b( state, true );
     }
 
     public boolean isFiltered() {
@@ -524,7 +524,7 @@ public abstract class VocabularyHomeController extends ListBasedDisplayControlle
             }
             // The books view always starts unfiltered.
             state.setFilterActive( false );
-            VocabularyBookController.e( booklet ).b( state, true );
+            VocabularyBookController.getInstance( booklet ).b( state, true );
         }
     }
 }

@@ -117,8 +117,6 @@ public class VocabularyListController extends VocabularyHomeController
         return behaviors;
     }
 
-    public static VocabularyHomeController e(DCBooklet booklet) { return getInstance(booklet); }
-
     /**
      * Gets the list controller registered with the booklet, creating and
      * registering it if needed.

@@ -33,20 +33,20 @@ public class FlashCardResources extends KindleResourceBundle {
       // other crowds the card.
       CONTENTS_DEFAULT = new Object[][] {
     	  // flashcard properties
-          {"flashcard.definition.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+          {"flashcard.definition.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
           {"flashcard.definition.label", "See Definition"},
           {"flashcard.definition.border", BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(1.7f), pixVal(1.7f), pixVal(1.7f))},
-          {"flashcard.word.font", FontCache.bip().getFont("dialog", Font.BOLD, 13)},
+          {"flashcard.word.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 13)},
           {"flashcard.word.border", BorderFactory.createEmptyBorder(pixVal(3.4f), 0, pixVal(3.4f), 0)},
           {"flashcard.header.border", BorderFactory.createEmptyBorder(pixVal(3.4f), 0, pixVal(3.4f), 0)},
-          {"flashcard.usage.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
-          {"flashcard.book.title.font", FontCache.bip().getFont("dialog", Font.PLAIN, 6)},
+          {"flashcard.usage.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+          {"flashcard.book.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
           
-          {"flashcard.mastered.button.font", FontCache.bip().getFont("dialog",Font.BOLD, 8)},
+          {"flashcard.mastered.button.font", FontCache.getInstance().getFont("dialog",Font.BOLD, 8)},
           {"flashcard.mastered.button.border", BorderFactory.createEmptyBorder(pixVal(6.79f), pixVal(1.7f), pixVal(6.79f), pixVal(1.7f))},
           {"flashcard.mastered.button.separator.border", BorderFactory.createMatteBorder(pixVal(0.34f), 0,0,0, Color.BLACK)},
           
-          {"flashcard.exit.button.font", FontCache.bip().getFont("dialog",Font.PLAIN, 9)},
+          {"flashcard.exit.button.font", FontCache.getInstance().getFont("dialog",Font.PLAIN, 9)},
           {"flashcard.exit.button.label", "\uF839 Exit Flashcards"},
           
           {"flashcard.usage.rows", new Integer(1)},
@@ -54,16 +54,16 @@ public class FlashCardResources extends KindleResourceBundle {
 
           {"flashcard.back.arrow", "\uF83F"},
           {"flashcard.forward.arrow", "\uF83E"},
-          {"flashcard.arrow.font", FontCache.bip().getFont("dialog", Font.PLAIN, 20)},
+          {"flashcard.arrow.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 20)},
           {"flashcard.arrow.border", BorderFactory.createEmptyBorder(pixVal(50.94f), pixVal(3.4f), pixVal(50.94f), pixVal(3.4f))},
           {"flashcard.arrow.tap.border", BorderFactory.createEmptyBorder(0, pixVal(6.79f), 0, pixVal(6.79f))},
           
           {"flashcard.progress.header", "{0}/{1}"},
-          {"flashcard.progress.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+          {"flashcard.progress.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
           {"flashcard.progress.border", BorderFactory.createEmptyBorder(pixVal(1.7f), 0, pixVal(1.7f), 0)},
 
           {"flashcard.mastered.header", "Words mastered: {0}"},
-          {"flashcard.mastered.header.font", FontCache.bip().getFont("dialog", Font.PLAIN, 9)},
+          {"flashcard.mastered.header.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
 
           {"flashcards.action.name", "{0,select,learning {Mark as Learning} mastered {Mark as Mastered} other {}}"},
           
@@ -77,7 +77,7 @@ public class FlashCardResources extends KindleResourceBundle {
           // flashcard back view
           {"flashcard.back.usage.label", "See Usage"},
           {"flashcard.back.usage.border",BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(1.7f), pixVal(1.7f), pixVal(1.7f))},
-          {"flashcard.back.usage.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+          {"flashcard.back.usage.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
           {"flashcard.back.header.border",BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(10.19f), pixVal(1.7f),  pixVal(3.4f))},
           
           // flashcard front view

@@ -27,21 +27,21 @@ public class FlashCardResources_de extends KindleResourceBundle
 		// any other value falls through to an empty string.
 		this.CONTENTS_DEFAULT = 
 			new Object[][]{
-				{"flashcard.definition.font", FontCache.bip().getFont("dialog", 0, 8)},
+				{"flashcard.definition.font", FontCache.getInstance().getFont("dialog", 0, 8)},
 				{"flashcard.definition.label", "Definition"},
 				{"flashcard.definition.border", BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(1.7f), pixVal(1.7f), pixVal(1.7f))},
 
-				{"flashcard.word.font", FontCache.bip().getFont("dialog", Font.BOLD, 13)},
+				{"flashcard.word.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 13)},
 				{"flashcard.word.border", BorderFactory.createEmptyBorder(pixVal(3.4f), 0, pixVal(3.4f), 0)},
 				{"flashcard.header.border", BorderFactory.createEmptyBorder(pixVal(3.4f), 0, pixVal(3.4f), 0)},
 
-				{"flashcard.usage.font", FontCache.bip().getFont("dialog", 0, 8)},
-				{"flashcard.book.title.font", FontCache.bip().getFont("dialog", 0, 6)},
-				{"flashcard.mastered.button.font", FontCache.bip().getFont("dialog", Font.BOLD, 8)},
+				{"flashcard.usage.font", FontCache.getInstance().getFont("dialog", 0, 8)},
+				{"flashcard.book.title.font", FontCache.getInstance().getFont("dialog", 0, 6)},
+				{"flashcard.mastered.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
 				{"flashcard.mastered.button.border", BorderFactory.createEmptyBorder(pixVal(6.79f), pixVal(1.7f), pixVal(6.79f), pixVal(1.7f))},
 				{"flashcard.mastered.button.separator.border", BorderFactory.createMatteBorder(pixVal(.34f), 0, 0, 0, Color.BLACK)},
 				
-				{"flashcard.exit.button.font", FontCache.bip().getFont("dialog", 0, 9)},
+				{"flashcard.exit.button.font", FontCache.getInstance().getFont("dialog", 0, 9)},
 				{"flashcard.exit.button.label", "" + (char)0xf839 + " Karteikarten schlie" + (char)0xdf + "en"},
 				
 				{"flashcard.usage.rows", new Integer(1)},
@@ -49,15 +49,15 @@ public class FlashCardResources_de extends KindleResourceBundle
 
 				{"flashcard.back.arrow", "" + (char)0xf83f},
 				{"flashcard.forward.arrow", "" + (char)0xf83e},
-				{"flashcard.arrow.font", FontCache.bip().getFont("dialog", 0, 20)},
+				{"flashcard.arrow.font", FontCache.getInstance().getFont("dialog", 0, 20)},
 				{"flashcard.arrow.border", BorderFactory.createEmptyBorder(pixVal(50.94f), pixVal(3.4f), pixVal(50.94f), pixVal(3.4f))},
         {"flashcard.arrow.tap.border", BorderFactory.createEmptyBorder(0, pixVal(6.79f), 0, pixVal(6.79f))},
 
         {"flashcard.progress.header", "{0}/{1}"},
-				{"flashcard.progress.font", FontCache.bip().getFont("dialog", 0, 8)},
+				{"flashcard.progress.font", FontCache.getInstance().getFont("dialog", 0, 8)},
 				{"flashcard.progress.border", BorderFactory.createEmptyBorder(pixVal(1.7f), 0, pixVal(1.7f), 0)},
 				{"flashcard.mastered.header", "Beherrschte W" + (char)0xf6 + "rter: {0}"},
-				{"flashcard.mastered.header.font", FontCache.bip().getFont("dialog", 0, 9)},
+				{"flashcard.mastered.header.font", FontCache.getInstance().getFont("dialog", 0, 9)},
 
 				{"flashcards.action.name", "{0,select,learning {In " + (char)0x201E + "Lernen" + (char)0x201C + " verschieben} mastered {In " + (char)0x201E + "Beherrscht" + (char)0x201C + " verschieben} other {}}"},
 
@@ -68,7 +68,7 @@ public class FlashCardResources_de extends KindleResourceBundle
 				{"flashcard.view.body.border", BorderFactory.createEmptyBorder(pixVal(74.72f), pixVal(3.4f), pixVal(88.3f), pixVal(3.4f))},
 				{"flashcard.back.usage.label", "Textstelle"},
 				{"flashcard.back.usage.border", BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(1.7f), pixVal(1.7f), pixVal(1.7f))},
-				{"flashcard.back.usage.font", FontCache.bip().getFont("dialog", 0, 8)},
+				{"flashcard.back.usage.font", FontCache.getInstance().getFont("dialog", 0, 8)},
 				{"flashcard.back.header.border", BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(10.19f), pixVal(1.7f), pixVal(3.4f))},
 				{"flashcard.front.header.border", BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(10.19f), pixVal(1.7f), pixVal(3.4f))},
 				{"flashcard.front.header.min.vertical.spacing", Box.createVerticalStrut(15)},

@@ -26,7 +26,7 @@ public class FlashCardResources_it extends KindleResourceBundle {
         // other value gives an empty string.
         CONTENTS_DEFAULT = new Object[][] {{
             "flashcard.definition.font",
-            com.amazon.ebook.util.text.FontCache.bip().getFont("dialog", 0, 8)
+            com.amazon.ebook.util.text.FontCache.getInstance().getFont("dialog", 0, 8)
         }, {
             "flashcard.definition.label",
             "Visualizza definizione"
@@ -35,7 +35,7 @@ public class FlashCardResources_it extends KindleResourceBundle {
             BorderFactory.createEmptyBorder(pixVal(1.7F), pixVal(1.7F), pixVal(1.7F), pixVal(1.7F))
         }, {
             "flashcard.word.font",
-            com.amazon.ebook.util.text.FontCache.bip().getFont("dialog", 1, 13)
+            com.amazon.ebook.util.text.FontCache.getInstance().getFont("dialog", 1, 13)
         }, {
             "flashcard.word.border",
             BorderFactory.createEmptyBorder(pixVal(3.4F), 0, pixVal(3.4F), 0)
@@ -44,13 +44,13 @@ public class FlashCardResources_it extends KindleResourceBundle {
             BorderFactory.createEmptyBorder(pixVal(3.4F), 0, pixVal(3.4F), 0)
         }, {
             "flashcard.usage.font",
-            com.amazon.ebook.util.text.FontCache.bip().getFont("dialog", 0, 8)
+            com.amazon.ebook.util.text.FontCache.getInstance().getFont("dialog", 0, 8)
         }, {
             "flashcard.book.title.font",
-            com.amazon.ebook.util.text.FontCache.bip().getFont("dialog", 0, 6)
+            com.amazon.ebook.util.text.FontCache.getInstance().getFont("dialog", 0, 6)
         }, {
             "flashcard.mastered.button.font",
-            com.amazon.ebook.util.text.FontCache.bip().getFont("dialog", 1, 8)
+            com.amazon.ebook.util.text.FontCache.getInstance().getFont("dialog", 1, 8)
         }, {
             "flashcard.mastered.button.border",
             BorderFactory.createEmptyBorder(pixVal(6.79F), pixVal(1.7F), pixVal(6.79F), pixVal(1.7F))
@@ -59,7 +59,7 @@ public class FlashCardResources_it extends KindleResourceBundle {
             BorderFactory.createMatteBorder(pixVal(0.34F), 0, 0, 0, Color.BLACK)
         }, {
             "flashcard.exit.button.font",
-            com.amazon.ebook.util.text.FontCache.bip().getFont("dialog", 0, 9)
+            com.amazon.ebook.util.text.FontCache.getInstance().getFont("dialog", 0, 9)
         }, {
             "flashcard.exit.button.label",
             "\uF839 Esci da Schede della Parola"
@@ -75,7 +75,7 @@ public class FlashCardResources_it extends KindleResourceBundle {
             "\uF83E"
         }, {
             "flashcard.arrow.font",
-            com.amazon.ebook.util.text.FontCache.bip().getFont("dialog", 0, 20)
+            com.amazon.ebook.util.text.FontCache.getInstance().getFont("dialog", 0, 20)
         }, {
             "flashcard.arrow.border",
             BorderFactory.createEmptyBorder(pixVal(50.94F), pixVal(3.4F), pixVal(50.94F), pixVal(3.4F))
@@ -87,7 +87,7 @@ public class FlashCardResources_it extends KindleResourceBundle {
             "{0}/{1}"
         }, {
             "flashcard.progress.font",
-            com.amazon.ebook.util.text.FontCache.bip().getFont("dialog", 0, 8)
+            com.amazon.ebook.util.text.FontCache.getInstance().getFont("dialog", 0, 8)
         }, {
             "flashcard.progress.border",
             BorderFactory.createEmptyBorder(pixVal(1.7F), 0, pixVal(1.7F), 0)
@@ -96,7 +96,7 @@ public class FlashCardResources_it extends KindleResourceBundle {
             "Parole apprese: {0}"
         }, {
             "flashcard.mastered.header.font",
-            com.amazon.ebook.util.text.FontCache.bip().getFont("dialog", 0, 9)
+            com.amazon.ebook.util.text.FontCache.getInstance().getFont("dialog", 0, 9)
         }, {
             "flashcards.action.name",
             "{0,select,learning {Contrassegna come Apprendimento} mastered {Contrassegna come Appresa} other {}}"
@@ -123,7 +123,7 @@ public class FlashCardResources_it extends KindleResourceBundle {
             BorderFactory.createEmptyBorder(pixVal(1.7F), pixVal(1.7F), pixVal(1.7F), pixVal(1.7F))
         }, {
             "flashcard.back.usage.font",
-            com.amazon.ebook.util.text.FontCache.bip().getFont("dialog", 0, 8)
+            com.amazon.ebook.util.text.FontCache.getInstance().getFont("dialog", 0, 8)
         }, {
             "flashcard.back.header.border",
             BorderFactory.createEmptyBorder(pixVal(1.7F), pixVal(10.19F), pixVal(1.7F), pixVal(3.4F))

@@ -30,25 +30,25 @@ public class FlashCardResources_ja extends KindleResourceBundle
         // than learning or mastered.
         CONTENTS_DEFAULT = new Object[][] {
             // Card definition
-            { "flashcard.definition.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },  
+            { "flashcard.definition.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },  
             { "flashcard.definition.label", "辞書を見る" },  
             { "flashcard.definition.border", BorderFactory.createEmptyBorder( pixVal(1.7f), pixVal(1.7f), pixVal(1.7f), pixVal(1.7f) ) }, 
             
             // Word
-            { "flashcard.word.font", FontCache.bip().getFont("dialog", Font.BOLD, 13) },  
+            { "flashcard.word.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 13) },  
             { "flashcard.word.border", BorderFactory.createEmptyBorder( pixVal(3.4f), 0, pixVal(3.4f), 0) }, 
             
             // Header
             { "flashcard.header.border", BorderFactory.createEmptyBorder( pixVal(3.4f), 0, pixVal(3.4f), 0) }, 
             
-            { "flashcard.usage.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
-            { "flashcard.book.title.font", FontCache.bip().getFont("dialog", Font.PLAIN, 6) },  
+            { "flashcard.usage.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+            { "flashcard.book.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },  
             
             // Learning/Mastered button
-            { "flashcard.mastered.button.font", FontCache.bip().getFont("dialog", Font.BOLD, 8) },  
+            { "flashcard.mastered.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },  
             { "flashcard.mastered.button.border", BorderFactory.createEmptyBorder( pixVal(6.79f), pixVal(1.7f), pixVal(6.79f), pixVal(1.7f)) }, 
             { "flashcard.mastered.button.separator.border", BorderFactory.createMatteBorder( pixVal(0.34f), 0, 0, 0, Color.BLACK) }, 
-            { "flashcard.exit.button.font", FontCache.bip().getFont("dialog", Font.PLAIN, 9) },  
+            { "flashcard.exit.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },  
             { "flashcard.exit.button.label", "\uf839 フラッシュカードを終了" },  
             
             // Number of usage rows
@@ -58,17 +58,17 @@ public class FlashCardResources_ja extends KindleResourceBundle
             // Navigation arrows
             { "flashcard.back.arrow", "\uf83f" },
             { "flashcard.forward.arrow", "\uf83e" },
-            { "flashcard.arrow.font", FontCache.bip().getFont("dialog", Font.PLAIN, 20) },
+            { "flashcard.arrow.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 20) },
             { "flashcard.arrow.border", BorderFactory.createEmptyBorder( pixVal(50.94f), pixVal(3.4f), pixVal(50.94f), pixVal(3.4f)) },
             { "flashcard.arrow.tap.border", BorderFactory.createEmptyBorder( 0, pixVal(6.79f), 0, pixVal(6.79f)) },
 
             // Review Header
             { "flashcard.progress.header", "{0}/{1}" },
-            { "flashcard.progress.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },  
+            { "flashcard.progress.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },  
             { "flashcard.progress.border", BorderFactory.createEmptyBorder( pixVal(1.7f), 0, pixVal(1.7f), 0) }, 
 
             { "flashcard.mastered.header", "習得した単語数: {0}" }, 
-            { "flashcard.mastered.header.font", FontCache.bip().getFont("dialog", Font.PLAIN, 9) },  
+            { "flashcard.mastered.header.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },  
             { "flashcards.action.name", "{0,select,learning {学習中} mastered {習得済み} other {}}" },
 
             { "flashcard.view.dimension", new Dimension( pixVal(203.77f), pixVal(169.81f) ) },
@@ -82,7 +82,7 @@ public class FlashCardResources_ja extends KindleResourceBundle
             // Usage label
             { "flashcard.back.usage.label", "用例を見る" },
             { "flashcard.back.usage.border", BorderFactory.createEmptyBorder( pixVal(1.7f), pixVal(1.7f), pixVal(1.7f), pixVal(1.7f) ) }, 
-            { "flashcard.back.usage.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },  
+            { "flashcard.back.usage.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },  
 
             // Front and back cards
             { "flashcard.back.header.border", BorderFactory.createEmptyBorder( pixVal(1.7f), pixVal(10.19f), pixVal(1.7f), 

@@ -20,36 +20,36 @@ public class FlashCardResources_ru extends KindleResourceBundle {
         // values, so each one is rounded to whole pixels for the device, and two nearby values can
         // end up the same.
         CONTENTS_DEFAULT = new Object[][] {
-            { "flashcard.definition.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+            { "flashcard.definition.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "flashcard.definition.label", "Посмотреть определение"},
             { "flashcard.definition.border", BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(1.7f), pixVal(1.7f), pixVal(1.7f))},
 
-            { "flashcard.word.font", FontCache.bip().getFont("dialog", Font.BOLD, 13) },
+            { "flashcard.word.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 13) },
             { "flashcard.word.border", BorderFactory.createEmptyBorder(pixVal(3.4f),0,pixVal(3.4f),0)},
             { "flashcard.header.border", BorderFactory.createEmptyBorder(pixVal(3.4f),0,pixVal(3.4f),0)},
-            { "flashcard.usage.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+            { "flashcard.usage.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
-            { "flashcard.book.title.font", FontCache.bip().getFont("dialog", Font.PLAIN, 6) },
+            { "flashcard.book.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
 
-            { "flashcard.mastered.button.font", FontCache.bip().getFont("dialog", Font.BOLD, 8) },
+            { "flashcard.mastered.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
             { "flashcard.mastered.button.border",BorderFactory.createEmptyBorder(pixVal(6.79f), pixVal(1.7f),pixVal(6.79f), pixVal(1.7f))},
             { "flashcard.mastered.button.separator.border",BorderFactory.createMatteBorder(pixVal(0.34f), 0, 0, 0, Color.BLACK)},
-            { "flashcard.exit.button.font", FontCache.bip().getFont("dialog", Font.PLAIN, 9) },
+            { "flashcard.exit.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
             { "flashcard.exit.button.label", "\uf839 Выйти из карточек"},
             { "flashcard.usage.rows", new Integer(1) },
             { "flashcard.usage.maxlines", new Integer(5) },
 
             { "flashcard.back.arrow" , "\uf83f"},
             { "flashcard.forward.arrow" , "\uf83e"},
-            { "flashcard.arrow.font" ,FontCache.bip().getFont("dialog", Font.PLAIN, 20)},
+            { "flashcard.arrow.font" ,FontCache.getInstance().getFont("dialog", Font.PLAIN, 20)},
             { "flashcard.arrow.border", BorderFactory.createEmptyBorder(pixVal(50.94f), pixVal(3.4f),   pixVal(50.94f), pixVal(3.4f))},
             { "flashcard.arrow.tap.border", BorderFactory.createEmptyBorder(0, pixVal(6.79f),0, pixVal(6.79f))},
 
             { "flashcard.progress.header" , "{0}/{1}"},
-            { "flashcard.progress.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+            { "flashcard.progress.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             { "flashcard.progress.border", BorderFactory.createEmptyBorder(pixVal(1.7f), 0, pixVal(1.7f), 0) },
             { "flashcard.mastered.header" , "Изученные слова: {0}"},
-            { "flashcard.mastered.header.font", FontCache.bip().getFont("dialog", Font.PLAIN, 9)},
+            { "flashcard.mastered.header.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
 
             { "flashcards.action.name" , "{0,select,learning {Отметить как изучаемое} mastered {Отметить как изученное} other {}}"},
 
@@ -61,7 +61,7 @@ public class FlashCardResources_ru extends KindleResourceBundle {
 
             { "flashcard.back.usage.label", "Посмотреть пример употребления"},
             { "flashcard.back.usage.border", BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(1.7f), pixVal(1.7f), pixVal(1.7f))},
-            { "flashcard.back.usage.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+            { "flashcard.back.usage.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "flashcard.back.header.border",BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(10.19f), pixVal(1.7f), pixVal(3.4f))},
             { "flashcard.front.header.border" ,BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(10.19f), pixVal(1.7f),pixVal(3.4f))},
 

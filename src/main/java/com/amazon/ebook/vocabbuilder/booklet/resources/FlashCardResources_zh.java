@@ -28,7 +28,7 @@ public class FlashCardResources_zh extends KindleResourceBundle {
         // them.
         CONTENTS_DEFAULT = (new Object[][] { 
             { 
-                "flashcard.definition.font", FontCache.aUq().getFont("dialog", 0, 8) 
+                "flashcard.definition.font", FontCache.getInstance().getFont("dialog", 0, 8) 
             },
             { 
                 "flashcard.definition.label", "\u67E5\u770B\u91CA\u4E49" 
@@ -37,7 +37,7 @@ public class FlashCardResources_zh extends KindleResourceBundle {
                 "flashcard.definition.border", BorderFactory.createEmptyBorder(pixVal( 1.7f ), pixVal( 1.7f ), pixVal( 1.7f ), pixVal( 1.7f )) 
             },
             { 
-                "flashcard.word.font", FontCache.aUq().getFont("dialog", 1, 13) 
+                "flashcard.word.font", FontCache.getInstance().getFont("dialog", 1, 13) 
             },
             { 
                 "flashcard.word.border", BorderFactory.createEmptyBorder(pixVal( 3.4f ), 0, pixVal( 3.4f ), 0) 
@@ -46,13 +46,13 @@ public class FlashCardResources_zh extends KindleResourceBundle {
                 "flashcard.header.border", BorderFactory.createEmptyBorder(pixVal( 3.4f ), 0, pixVal( 3.4f ), 0) 
             },
             { 
-                "flashcard.usage.font", FontCache.aUq().getFont("dialog", 0, 8) 
+                "flashcard.usage.font", FontCache.getInstance().getFont("dialog", 0, 8) 
             },
             { 
-                "flashcard.book.title.font", FontCache.aUq().getFont("dialog", 0, 6) 
+                "flashcard.book.title.font", FontCache.getInstance().getFont("dialog", 0, 6) 
             },
             { 
-                "flashcard.mastered.button.font", FontCache.aUq().getFont("dialog", 1, 8) 
+                "flashcard.mastered.button.font", FontCache.getInstance().getFont("dialog", 1, 8) 
             },
             { 
                 "flashcard.mastered.button.border", BorderFactory.createEmptyBorder(pixVal( 6.79f ), pixVal( 1.7f ), pixVal( 6.79f ), pixVal( 1.7f )) 
@@ -62,7 +62,7 @@ public class FlashCardResources_zh extends KindleResourceBundle {
                     BorderFactory.createMatteBorder(pixVal(0.34f), 0, 0, 0, Color.BLACK)
             },
             { 
-                "flashcard.exit.button.font", FontCache.aUq().getFont("dialog", 0, 9) 
+                "flashcard.exit.button.font", FontCache.getInstance().getFont("dialog", 0, 9) 
             },
             { 
                 "flashcard.exit.button.label", "\uF839 \u9000\u51FA\u751F\u8BCD\u5361" 
@@ -80,7 +80,7 @@ public class FlashCardResources_zh extends KindleResourceBundle {
                 "flashcard.forward.arrow", "\uF83E" 
             },
             {
-                "flashcard.arrow.font", FontCache.aUq().getFont("dialog", 0, 20)
+                "flashcard.arrow.font", FontCache.getInstance().getFont("dialog", 0, 20)
             },
             { 
                 "flashcard.arrow.border", 
@@ -94,7 +94,7 @@ public class FlashCardResources_zh extends KindleResourceBundle {
                 "flashcard.progress.header", "{0}/{1}" 
             },
             { 
-                "flashcard.progress.font", FontCache.aUq().getFont("dialog", 0, 8) 
+                "flashcard.progress.font", FontCache.getInstance().getFont("dialog", 0, 8) 
             },
             { 
                 "flashcard.progress.border", 
@@ -104,7 +104,7 @@ public class FlashCardResources_zh extends KindleResourceBundle {
                 "flashcard.mastered.header", "\u5DF2\u638C\u63E1\u5355\u8BCD\uFF1A{0}" 
             },
             { 
-                "flashcard.mastered.header.font", FontCache.aUq().getFont("dialog", 0, 9) 
+                "flashcard.mastered.header.font", FontCache.getInstance().getFont("dialog", 0, 9) 
             },
             //
             // FLASH card actions
@@ -147,7 +147,7 @@ public class FlashCardResources_zh extends KindleResourceBundle {
                 BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(1.7f), pixVal(1.7f), pixVal(1.7f)) 
             },
             { 
-                "flashcard.back.usage.font", FontCache.aUq().getFont("dialog", 0, 8) 
+                "flashcard.back.usage.font", FontCache.getInstance().getFont("dialog", 0, 8) 
             },
             { 
                 "flashcard.back.header.border", 

@@ -46,12 +46,12 @@ public class VocabularyResources_fr extends KindleResourceBundle2
                                     BorderFactory.createMatteBorder(0, 0, pixVal(0.68f), 0,
                                                                     KindleColor.lightGray) },
             { "crum.learning.index", new Integer(0) },
-            { "CrumbBar.font.tab", FontCache.bbx().getFont("dialog", Font.PLAIN, 7) },
-            { "CrumbBar.font.tab.selected", FontCache.bbx().getFont("dialog", Font.BOLD, 7) },
-            { "CrumbBar.font.default", FontCache.bbx().getFont("dialog", Font.BOLD, 7) },
+            { "CrumbBar.font.tab", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
+            { "CrumbBar.font.tab.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
+            { "CrumbBar.font.default", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
             { "crum.mastered.index", new Integer(1) },
-            { "vocab.usage.home.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
-            { "vocab.usage.home.font.bold", FontCache.bbx().getFont("dialog", Font.BOLD, 8) },
+            { "vocab.usage.home.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+            { "vocab.usage.home.font.bold", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
             { "vocab.usage.home.maxlines", new Integer(2) },
             { "vocab.usage.home.margins", new Insets(pixVal(8.49f), 0, 0, 0) },
             { "vocab.usage.dialog.margins", new Insets(pixVal(8.49f), 0, pixVal(6.79f),
@@ -65,7 +65,7 @@ public class VocabularyResources_fr extends KindleResourceBundle2
             { "vocab.book.title.icon", "\u25B6" },
             { "vocab.book.title.label.border", BorderFactory.createEmptyBorder(0, 0, pixVal(5.09f),
                                                                                pixVal(3.4f)) },
-            { "vocab.book.title.label.dialog.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 6) },
+            { "vocab.book.title.label.dialog.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
             { "vocab.book.title.label.dialog.border",  
                                             BorderFactory.createEmptyBorder(0, 0, pixVal(6.79f),
                                                                             pixVal(10.19f)) },
@@ -75,17 +75,17 @@ public class VocabularyResources_fr extends KindleResourceBundle2
             { "vocab.home.panel.border", BorderFactory.createMatteBorder(0, 0, pixVal(.34f), 0, Color.BLACK) },
             { "vocab.home.word.border", BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(1.7f), pixVal(1.7f),
                                                                         pixVal(1.7f)) },
-            { "vocab.word.home.font", FontCache.bbx().getFont("dialog", Font.BOLD, 9) },
-            { "vocab.home.grid.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 10) },
+            { "vocab.word.home.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
+            { "vocab.home.grid.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
             { "vocab.home.grid.separator.vgap", new Integer(5) },
             { "vocab.home.navigation.panel.size", new Dimension(pixVal(15.97f), pixVal(18.97f)) },
             { "vocab.home.navigation.arrow.right", "\uF83D" },
             { "vocab.home.navigation.arrow.left", "\uF83B" },
             { "vocab.filter.header.text", "\uF839 Tous les livres" },
-            { "vocab.filter.header.font", FontCache.bbx().getFont("dialog", Font.BOLD, 8) },
-            { "vocab.filter.book.title.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 10) },
+            { "vocab.filter.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
+            { "vocab.filter.book.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
             { "vocab.filter.book.title.border", BorderFactory.createEmptyBorder(0, pixVal(6.79f), 0, 0) },
-            { "vocab.filter.book.author.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 7) },
+            { "vocab.filter.book.author.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
             { "vocab.filter.book.author.border", BorderFactory.createEmptyBorder(0, pixVal(6.79f), 0, 0) },
             { "vocab.filter.header.border", BorderFactory.createEmptyBorder(pixVal(5.09f), pixVal(13.58f), 0,
                                                                             pixVal(22.08f)) },
@@ -127,9 +127,9 @@ public class VocabularyResources_fr extends KindleResourceBundle2
         // pairing. Every other key still comes from the default table.
         CONTENTS_1264x1680_300 = new Object[][]
         {
-            { "CrumbBar.font.tab", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
-            { "CrumbBar.font.tab.selected", FontCache.bbx().getFont("dialog", Font.BOLD, 8) },
-            { "CrumbBar.font.default", FontCache.bbx().getFont("dialog", Font.BOLD, 8) }
+            { "CrumbBar.font.tab", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+            { "CrumbBar.font.tab.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
+            { "CrumbBar.font.default", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) }
         };
     }
 }

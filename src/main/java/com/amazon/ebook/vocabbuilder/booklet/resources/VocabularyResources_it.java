@@ -60,21 +60,21 @@ public class VocabularyResources_it extends KindleResourceBundle2 {
             "crum.learning.index", new Integer(0)
         }, {
             "CrumbBar.font.tab",
-            FontCache.bip().getFont("dialog", 0, 7)
+            FontCache.getInstance().getFont("dialog", 0, 7)
         }, {
             "CrumbBar.font.tab.selected",
-            FontCache.bip().getFont("dialog", 1, 7)
+            FontCache.getInstance().getFont("dialog", 1, 7)
         }, {
             "CrumbBar.font.default",
-            FontCache.bip().getFont("dialog", 1, 7)
+            FontCache.getInstance().getFont("dialog", 1, 7)
         }, {
             "crum.mastered.index", new Integer(1)
         }, {
             "vocab.usage.home.font",
-            FontCache.bip().getFont("dialog", 0, 8)
+            FontCache.getInstance().getFont("dialog", 0, 8)
         }, {
             "vocab.usage.home.font.bold",
-            FontCache.bip().getFont("dialog", 1, 8)
+            FontCache.getInstance().getFont("dialog", 1, 8)
         }, {
             "vocab.usage.home.maxlines", new Integer(2)
         }, {
@@ -97,7 +97,7 @@ public class VocabularyResources_it extends KindleResourceBundle2 {
             BorderFactory.createEmptyBorder(0, 0, pixVal(5.09F), pixVal(3.4F))
         }, {
             "vocab.book.title.label.dialog.font",
-            FontCache.bip().getFont("dialog", 0, 6)
+            FontCache.getInstance().getFont("dialog", 0, 6)
         }, {
             "vocab.book.title.label.dialog.border",
             BorderFactory.createEmptyBorder(0, 0, pixVal(6.79F), pixVal(10.19F))
@@ -115,10 +115,10 @@ public class VocabularyResources_it extends KindleResourceBundle2 {
             BorderFactory.createEmptyBorder(pixVal(1.7F), pixVal(1.7F), pixVal(1.7F), pixVal(1.7F))
         }, {
             "vocab.word.home.font",
-            FontCache.bip().getFont("dialog", 1, 9)
+            FontCache.getInstance().getFont("dialog", 1, 9)
         }, {
             "vocab.home.grid.font",
-            FontCache.bip().getFont("dialog", 0, 10)
+            FontCache.getInstance().getFont("dialog", 0, 10)
         }, {
             "vocab.home.grid.separator.vgap", new Integer(5)
         }, {
@@ -135,16 +135,16 @@ public class VocabularyResources_it extends KindleResourceBundle2 {
             "\uF839 Tutti i libri"
         }, {
             "vocab.filter.header.font",
-            FontCache.bip().getFont("dialog", 1, 8)
+            FontCache.getInstance().getFont("dialog", 1, 8)
         }, {
             "vocab.filter.book.title.font",
-            FontCache.bip().getFont("dialog", 0, 10)
+            FontCache.getInstance().getFont("dialog", 0, 10)
         }, {
             "vocab.filter.book.title.border",
             BorderFactory.createEmptyBorder(0, pixVal(6.79F), 0, 0)
         }, {
             "vocab.filter.book.author.font",
-            FontCache.bip().getFont("dialog", 0, 7)
+            FontCache.getInstance().getFont("dialog", 0, 7)
         }, {
             "vocab.filter.book.author.border",
             BorderFactory.createEmptyBorder(0, pixVal(6.79F), 0, 0)
@@ -203,13 +203,13 @@ public class VocabularyResources_it extends KindleResourceBundle2 {
         // CONTENTS_DEFAULT.
         CONTENTS_1264x1680_300 = new Object[][] {{
             "CrumbBar.font.tab",
-            FontCache.bip().getFont("dialog", 0, 8)
+            FontCache.getInstance().getFont("dialog", 0, 8)
         }, {
             "CrumbBar.font.tab.selected",
-            FontCache.bip().getFont("dialog", 1, 8)
+            FontCache.getInstance().getFont("dialog", 1, 8)
         }, {
             "CrumbBar.font.default",
-            FontCache.bip().getFont("dialog", 1, 8)
+            FontCache.getInstance().getFont("dialog", 1, 8)
         }};
     }
 }

@@ -43,14 +43,14 @@ public class VocabularyResources_pt extends KindleResourceBundle2 {
 			{"crum.learning.index",				new Integer(0)},
 			
 			/* WORD and BOOK VIEW */
-			{"CrumbBar.font.tab",				FontCache.bfr().getFont("dialog", Font.PLAIN, 7)},
-			{"CrumbBar.font.tab.selected",		FontCache.bfr().getFont("dialog", Font.BOLD, 7)},
-			{"CrumbBar.font.default",			FontCache.bfr().getFont("dialog", Font.BOLD, 7)},
+			{"CrumbBar.font.tab",				FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
+			{"CrumbBar.font.tab.selected",		FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+			{"CrumbBar.font.default",			FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
 			
 			/* WORD VIEW */
 			{"crum.mastered.index",				new Integer(1)},
-			{"vocab.usage.home.font",			FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
-			{"vocab.usage.home.font.bold",		FontCache.bfr().getFont("dialog", Font.BOLD, 8)},
+			{"vocab.usage.home.font",			FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+			{"vocab.usage.home.font.bold",		FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
 			{"vocab.usage.home.maxlines",		new Integer(2)},
 			{"vocab.usage.home.margins",		new Insets(pixVal(8.49f),0,0,0)},
 			{"vocab.usage.dialog.margins",		new Insets(pixVal(8.49f),0,pixVal(6.79f),pixVal(6.79f))},
@@ -60,7 +60,7 @@ public class VocabularyResources_pt extends KindleResourceBundle2 {
 			/* WORD and BOOK VIEW */
 			{"vocab.book.title.icon", 				"\u25B6"},
 			{"vocab.book.title.label.border", 		BorderFactory.createEmptyBorder(0, 0, pixVal(5.09f), pixVal(3.4f))},
-			{"vocab.book.title.label.dialog.font",	FontCache.bfr().getFont("dialog", Font.PLAIN, 6)},    
+			{"vocab.book.title.label.dialog.font",	FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},    
 			{"vocab.book.title.label.dialog.border",BorderFactory.createEmptyBorder(0, 0, pixVal(6.79f), pixVal(10.19f))},
 			
 			/* WORD VIEW */
@@ -68,17 +68,17 @@ public class VocabularyResources_pt extends KindleResourceBundle2 {
 			{"vocab.home.view.border", 				BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(1.7f), pixVal(3.4f), 0)},
 			{"vocab.home.panel.border", 			BorderFactory.createMatteBorder(0, 0, pixVal(0.34f), 0, Color.BLACK)},
    			{"vocab.home.word.border", 				BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(1.7f), pixVal(1.7f), pixVal(1.7f))},
-			{"vocab.word.home.font", 				FontCache.bfr().getFont("dialog", Font.BOLD, 9)},
-   			{"vocab.home.grid.font", 				FontCache.bfr().getFont("dialog", Font.PLAIN, 10)},
+			{"vocab.word.home.font", 				FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
+   			{"vocab.home.grid.font", 				FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
    			{"vocab.home.grid.separator.vgap",      new Integer(5)},
    			{"vocab.home.navigation.panel.size",    new Dimension(pixVal(15.97f), pixVal(18.97f))},
    			{"vocab.home.navigation.arrow.right", 	"\uF83D"},
    			{"vocab.home.navigation.arrow.left", 	"\uF83B"},
 			{"vocab.filter.header.text",			"\uF839 Todos outros eBooks"},
-			{"vocab.filter.header.font",			FontCache.bfr().getFont("dialog", Font.BOLD, 8)},
-			{"vocab.filter.book.title.font",		FontCache.bfr().getFont("dialog", Font.PLAIN, 10)},
+			{"vocab.filter.header.font",			FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+			{"vocab.filter.book.title.font",		FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
 			{"vocab.filter.book.title.border", 		BorderFactory.createEmptyBorder(0, pixVal(6.79f), 0, 0)},
-			{"vocab.filter.book.author.font",		FontCache.bfr().getFont("dialog", Font.PLAIN, 7)},
+			{"vocab.filter.book.author.font",		FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
 			{"vocab.filter.book.author.border", 	BorderFactory.createEmptyBorder(0, pixVal(6.79f), 0, 0)},
             {"vocab.filter.header.border",			BorderFactory.createEmptyBorder(pixVal(5.09f), pixVal(13.58f), 0, pixVal(22.08f))},
             {"vocab.filter.separator.border",		BorderFactory.createMatteBorder(0, 0, pixVal(.34f), 0, Color.BLACK)},
@@ -110,9 +110,9 @@ public class VocabularyResources_pt extends KindleResourceBundle2 {
         CONTENTS_1264x1680_300 = new Object[][]{
 
 			/* CRUMBS */
-			{"CrumbBar.font.tab",				FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
-			{"CrumbBar.font.tab.selected",		FontCache.bfr().getFont("dialog", Font.BOLD, 8)},
-			{"CrumbBar.font.default",			FontCache.bfr().getFont("dialog", Font.BOLD, 8)},
+			{"CrumbBar.font.tab",				FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+			{"CrumbBar.font.tab.selected",		FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+			{"CrumbBar.font.default",			FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
         };
     }
 }

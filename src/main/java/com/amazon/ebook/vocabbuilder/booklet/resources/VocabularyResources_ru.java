@@ -52,17 +52,17 @@ public class VocabularyResources_ru extends KindleResourceBundle2 {
 
             { "crum.learning.index", new Integer(0) },
 
-            { "CrumbBar.font.tab", FontCache.bip().getFont("dialog", Font.PLAIN, 7) },
+            { "CrumbBar.font.tab", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
 
-            { "CrumbBar.font.tab.selected", FontCache.bip().getFont("dialog", Font.BOLD, 7) },
+            { "CrumbBar.font.tab.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
 
-            { "CrumbBar.font.default", FontCache.bip().getFont("dialog", Font.BOLD, 7) },
+            { "CrumbBar.font.default", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
 
             { "crum.mastered.index", new Integer(1) },
 
-            { "vocab.usage.home.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+            { "vocab.usage.home.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
-            { "vocab.usage.home.font.bold", FontCache.bip().getFont("dialog", Font.BOLD, 8)},
+            { "vocab.usage.home.font.bold", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
 
             { "vocab.usage.home.maxlines", new Integer(2) },
 
@@ -78,7 +78,7 @@ public class VocabularyResources_ru extends KindleResourceBundle2 {
 
             { "vocab.book.title.label.border", BorderFactory.createEmptyBorder(0,0,pixVal(5.09f),pixVal(3.4f)) },
 
-            { "vocab.book.title.label.dialog.font", FontCache.bip().getFont("dialog", Font.PLAIN, 6) },
+            { "vocab.book.title.label.dialog.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
 
             { "vocab.book.title.label.dialog.border", BorderFactory.createEmptyBorder(0,0,pixVal(6.79f),pixVal(10.19f)) },
 
@@ -90,9 +90,9 @@ public class VocabularyResources_ru extends KindleResourceBundle2 {
 
             { "vocab.home.word.border", BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(1.7f), pixVal(1.7f), pixVal(1.7f))},
 
-            { "vocab.word.home.font", FontCache.bip().getFont("dialog", Font.BOLD, 9) },
+            { "vocab.word.home.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
 
-            { "vocab.home.grid.font", FontCache.bip().getFont("dialog", Font.PLAIN, 10) },
+            { "vocab.home.grid.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
 
             { "vocab.home.grid.separator.vgap", new Integer(5) },
 
@@ -104,13 +104,13 @@ public class VocabularyResources_ru extends KindleResourceBundle2 {
 
             { "vocab.filter.header.text", "\uF839 Все книги"},
 
-            { "vocab.filter.header.font", FontCache.bip().getFont("dialog", Font.BOLD, 8) },
+            { "vocab.filter.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
 
-            { "vocab.filter.book.title.font", FontCache.bip().getFont("dialog", Font.PLAIN, 10)},
+            { "vocab.filter.book.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
 
             { "vocab.filter.book.title.border", BorderFactory.createEmptyBorder(0,pixVal(6.79f),0,0) },
 
-            { "vocab.filter.book.author.font" , FontCache.bip().getFont("dialog", Font.PLAIN, 7) },
+            { "vocab.filter.book.author.font" , FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
 
             { "vocab.filter.book.author.border",BorderFactory.createEmptyBorder(0,pixVal(6.79f),0,0)},
 
@@ -167,11 +167,11 @@ public class VocabularyResources_ru extends KindleResourceBundle2 {
         // A key written here must match its default name exactly, or the default value will be
         // used instead.
         CONTENTS_1264x1680_300 = new Object[][] {
-                { "CrumbBar.font.tab", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+                { "CrumbBar.font.tab", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
-                { "CrumbBar.font.tab.selected", FontCache.bip().getFont("dialog", Font.BOLD, 8) },
+                { "CrumbBar.font.tab.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
 
-                { "CrumbBar.font.default", FontCache.bip().getFont("dialog", Font.BOLD, 8) },
+                { "CrumbBar.font.default", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
         };
     }
 }

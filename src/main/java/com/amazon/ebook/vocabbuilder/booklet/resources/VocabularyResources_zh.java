@@ -63,22 +63,22 @@ public class VocabularyResources_zh extends KindleResourceBundle {
                 "crum.learning.index", new Integer(0)
             },
             {
-                "CrumbBar.font.tab", FontCache.aUq().getFont("dialog", 0, 7)
+                "CrumbBar.font.tab", FontCache.getInstance().getFont("dialog", 0, 7)
             },
             {
-                "CrumbBar.font.tab.selected", FontCache.aUq().getFont("dialog", 1, 7)
+                "CrumbBar.font.tab.selected", FontCache.getInstance().getFont("dialog", 1, 7)
             },
             {
-                "CrumbBar.font.default", FontCache.aUq().getFont("dialog", 1, 7)
+                "CrumbBar.font.default", FontCache.getInstance().getFont("dialog", 1, 7)
             }, 
             { 
                 "crum.mastered.index", new Integer( 1 ) 
             },
             { 
-                "vocab.usage.home.font", FontCache.aUq().getFont("dialog", 0, 8) 
+                "vocab.usage.home.font", FontCache.getInstance().getFont("dialog", 0, 8) 
             },
             { 
-                "vocab.usage.home.font.bold", FontCache.aUq().getFont("dialog", 1, 8) 
+                "vocab.usage.home.font.bold", FontCache.getInstance().getFont("dialog", 1, 8) 
             },
             { 
                 "vocab.usage.home.maxlines", new Integer( 2 ) 
@@ -108,7 +108,7 @@ public class VocabularyResources_zh extends KindleResourceBundle {
             },
             { 
                 "vocab.book.title.label.dialog.font", 
-                FontCache.aUq().getFont("dialog", 0, 6)
+                FontCache.getInstance().getFont("dialog", 0, 6)
             }, 
             { 
                 "vocab.book.title.label.dialog.border", 
@@ -131,10 +131,10 @@ public class VocabularyResources_zh extends KindleResourceBundle {
                 BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(1.7f), pixVal(1.7f), pixVal(1.7f)) 
             },
             { 
-                "vocab.word.home.font", FontCache.aUq().getFont("dialog", 1, 9) 
+                "vocab.word.home.font", FontCache.getInstance().getFont("dialog", 1, 9) 
             },
             { 
-                "vocab.home.grid.font", FontCache.aUq().getFont("dialog", 0, 10) 
+                "vocab.home.grid.font", FontCache.getInstance().getFont("dialog", 0, 10) 
             },
             { 
                 "vocab.home.grid.separator.vgap", 
@@ -154,18 +154,18 @@ public class VocabularyResources_zh extends KindleResourceBundle {
                 "vocab.filter.header.text", "\uF839 \u4EFB\u610F\u56FE\u4E66" 
             },
             { 
-                "vocab.filter.header.font", FontCache.aUq().getFont("dialog", 1, 8) 
+                "vocab.filter.header.font", FontCache.getInstance().getFont("dialog", 1, 8) 
             },
             { 
                 "vocab.filter.book.title.font", 
-                FontCache.aUq().getFont("dialog", 0, 10)
+                FontCache.getInstance().getFont("dialog", 0, 10)
             },
             { 
                 "vocab.filter.book.title.border", 
                 BorderFactory.createEmptyBorder(0, pixVal(6.79f), 0, 0) 
             },
             { 
-                "vocab.filter.book.author.font", FontCache.aUq().getFont("dialog", 0, 7) 
+                "vocab.filter.book.author.font", FontCache.getInstance().getFont("dialog", 0, 7) 
             },
             { 
                 "vocab.filter.book.author.border", 
@@ -256,15 +256,15 @@ public class VocabularyResources_zh extends KindleResourceBundle {
         CONTENTS_1264x1680_300 = new Object[][] {
             {
                 "CrumbBar.font.tab", 
-                FontCache.aUq().getFont("dialog", 0, 8)
+                FontCache.getInstance().getFont("dialog", 0, 8)
             },
             {
                 "CrumbBar.font.tab.selected",
-                FontCache.aUq().getFont("dialog", 1, 8) 
+                FontCache.getInstance().getFont("dialog", 1, 8) 
             },
             {
                 "CrumbBar.font.default", 
-                FontCache.aUq().getFont("dialog", 1, 8) 
+                FontCache.getInstance().getFont("dialog", 1, 8) 
             }
         };
     }

@@ -16,7 +16,7 @@ public class PeriodicalsUIResources_large_ru extends KindleResourceBundle
 
 		super();
 		CONTENTS_DEFAULT = new Object[][] {
-			   { "menu.common.action.clip_article.font",   FontCache.bip().getFont("dialog" , Font.PLAIN, 10) },
+			   { "menu.common.action.clip_article.font",   FontCache.getInstance().getFont("dialog" , Font.PLAIN, 10) },
 		};
 	}
 }

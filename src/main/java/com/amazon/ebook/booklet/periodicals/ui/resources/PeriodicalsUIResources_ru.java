@@ -35,7 +35,7 @@ public class PeriodicalsUIResources_ru extends KindleResourceBundle
 					{ "menu.common.action.view_back_issues.text",						"Посмотреть предыдущие выпуски"},
 
 				{ "message.titlebar.date", DateUtils.a(new MessageFormat("{0, date, medium}")) },
-				{ "menu.common.action.clip_article.font",   FontCache.bip().getFont("dialog" , Font.PLAIN, 8) },
+				{ "menu.common.action.clip_article.font",   FontCache.getInstance().getFont("dialog" , Font.PLAIN, 8) },
 
 				{ "menu.common.action.periodicals_home", "Рекомендуемые статьи"},
 

@@ -32,7 +32,7 @@ public class PeriodicalsUIResources_sq extends KindleResourceBundle
             }, {
                 "message.titlebar.date", DateUtils.a(new MessageFormat("53251\u300c{0, date, medium}\u300d"))
             }, {
-                "menu.common.action.clip_article.font", FontCache.bfG().getFont("59902\u300cd\u00ee\u00e5l\u00f3g\u300d", 0, 8)
+                "menu.common.action.clip_article.font", FontCache.getInstance().getFont("59902\u300cd\u00ee\u00e5l\u00f3g\u300d", 0, 8)
             }
         });
         // Empty tables mean no resolution overrides these defaults.

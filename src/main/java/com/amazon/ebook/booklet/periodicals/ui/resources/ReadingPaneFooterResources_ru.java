@@ -17,7 +17,7 @@ public class ReadingPaneFooterResources_ru extends KindleResourceBundle
 		// Pixel sizes go through pixVal, so each value is scaled per screen rather than fixed in
 		// device pixels.
 		CONTENTS_DEFAULT = new Object[][] {
-			   { "footer.font",          	FontCache.bip().getFont("dialog" , Font.PLAIN, 6) },		
+			   { "footer.font",          	FontCache.getInstance().getFont("dialog" , Font.PLAIN, 6) },		
          	   { "message.default.string", "" },
 			   { "swipe.down.indicator", "\u25B2"},
 			   { "message.footer.last.article", new MessageFormat( "{0,number,percent}" )},

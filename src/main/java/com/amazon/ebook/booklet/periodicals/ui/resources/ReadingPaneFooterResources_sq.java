@@ -20,7 +20,7 @@ public class ReadingPaneFooterResources_sq extends KindleResourceBundle
         // as 42% and callers must pass a fraction, not a whole percentage.
         CONTENTS_DEFAULT = (new Object[][] {
             {
-                "footer.font", FontCache.bfG().getFont("38076\u300cd\u00ef\u00e0l\u00f4g\u300d", 0, 6)
+                "footer.font", FontCache.getInstance().getFont("38076\u300cd\u00ef\u00e0l\u00f4g\u300d", 0, 6)
             }, {
                 "message.default.string", ""
             }, {

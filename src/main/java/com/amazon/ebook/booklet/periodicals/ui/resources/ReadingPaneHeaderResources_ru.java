@@ -21,7 +21,7 @@ public class ReadingPaneHeaderResources_ru extends KindleResourceBundle
 
 				{ "color.foreground",	KindleColor.black },
 
-			         { "label.font",          	FontCache.bip().getFont("dialog" , Font.PLAIN, 6) },
+			         { "label.font",          	FontCache.getInstance().getFont("dialog" , Font.PLAIN, 6) },
 					{ "message.default.string", "" },
 				    { "message.complete", new MessageFormat( "{0} \u2022 {1}" )},
 					{ "message.section", new MessageFormat( "{0}" )},

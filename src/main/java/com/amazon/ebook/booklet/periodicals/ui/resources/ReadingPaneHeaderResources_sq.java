@@ -23,7 +23,7 @@ public class ReadingPaneHeaderResources_sq extends KindleResourceBundle
             {
                 "color.foreground", KindleColor.black
             }, {
-                "label.font", FontCache.bfG().getFont("19557\u300cd\u00ec\u00e0l\u00f2g\u300d", 0, 6)
+                "label.font", FontCache.getInstance().getFont("19557\u300cd\u00ec\u00e0l\u00f2g\u300d", 0, 6)
             }, {
                 "message.default.string", ""
             }, {

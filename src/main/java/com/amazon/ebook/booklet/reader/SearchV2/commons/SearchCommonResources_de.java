@@ -165,7 +165,7 @@ public class SearchCommonResources_de extends KindleResourceBundle {
 
         {"empty.message.label.border", BorderFactory.createEmptyBorder(pixVal(8.17f), pixVal(12.91f), pixVal(4.42f), pixVal(12.91f)) },
 
-        {"empty.message.label.font", FontCache.bfr().getFont("Amazon Ember Regular", Font.PLAIN, 9)},
+        {"empty.message.label.font", FontCache.getInstance().getFont("Amazon Ember Regular", Font.PLAIN, 9)},
 
         {"footer.results.format", new MessageFormat("Ergebnisse {0,number,integer}-{1,number,integer} von {2,number,integer}")},
         {"footer.results.singular.format", new MessageFormat("Ergebnis {0,number,integer}-{1,number,integer} von {2,number,integer}")},    

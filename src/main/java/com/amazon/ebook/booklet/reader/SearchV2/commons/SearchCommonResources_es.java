@@ -184,7 +184,7 @@ public class SearchCommonResources_es extends KindleResourceBundle
 
                 // empty message label
                 { "empty.message.label.border", BorderFactory.createEmptyBorder(pixVal(8.17f), pixVal(12.91f), pixVal(4.42f), pixVal(12.91f)) },
-                { "empty.message.label.font", FontCache.bip().getFont("Amazon Ember Regular", Font.PLAIN, 9)  },
+                { "empty.message.label.font", FontCache.getInstance().getFont("Amazon Ember Regular", Font.PLAIN, 9)  },
 
               // Results footer
                 { "footer.results.format", new MessageFormat("Resultados {0,number,integer}-{1,number,integer} de {2,number,integer}")},

@@ -273,7 +273,7 @@ public class SearchCommonResources_fr
     }
     , 
 
-    { "empty.message.label.font", FontCache.bfG().getFont("Amazon Ember Regular", 0, 9) }
+    { "empty.message.label.font", FontCache.getInstance().getFont("Amazon Ember Regular", 0, 9) }
     , 
 
     { "footer.results.format", new MessageFormat("Résultats {0,number,integer}-{1,number,integer} sur {2,number,integer}") }

@@ -175,7 +175,7 @@ public class SearchCommonResources_it extends KindleResourceBundle
                                                      pixVal(4.42f),
                                                      pixVal(12.91f))},
                 {"empty.message.label.font",
-                    com.amazon.ebook.util.text.FontCache.bip().getFont("Amazon Ember Regular", Font.PLAIN, 9)},
+                    com.amazon.ebook.util.text.FontCache.getInstance().getFont("Amazon Ember Regular", Font.PLAIN, 9)},
                 {"footer.results.format", 
                      new MessageFormat(
                              "Risultati {0,number,integer}-{1,number,integer} di {2,number,integer}")},

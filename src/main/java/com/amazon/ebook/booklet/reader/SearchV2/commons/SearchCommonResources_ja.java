@@ -83,7 +83,7 @@ public class SearchCommonResources_ja extends KindleResourceBundle
             "footer.font.size", new Integer(7)
         }, {"snippet.page.display.text", "ページ"}, {
             "empty.message.label.border", BorderFactory.createEmptyBorder(pixVal(8.17F), pixVal(12.91F), pixVal(4.42F), pixVal(12.91F))
-        }, {"empty.message.label.font", FontCache.bbx().getFont("Amazon Ember Regular", 0, 9)}, {
+        }, {"empty.message.label.font", FontCache.getInstance().getFont("Amazon Ember Regular", 0, 9)}, {
             "footer.results.format", new MessageFormat("検索結果{2,number,integer}件中{0,number,integer}～{1,number,integer}")
         }, {"footer.results.singular.format", new MessageFormat("検索結果{2,number,integer}件中{0,number,integer}～{1,number,integer}")}, {
             "footer.results.accessible.format", new MessageFormat("検索結果{2,number,integer}件中{0,number,integer}～{1,number,integer}")

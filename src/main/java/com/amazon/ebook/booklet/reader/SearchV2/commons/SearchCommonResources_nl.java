@@ -107,7 +107,7 @@ public class SearchCommonResources_nl extends KindleResourceBundle
             { "footer.font.size", new Integer(7) }, 
             { "snippet.page.display.text", "Pagina " }, 
             { "empty.message.label.border", BorderFactory.createEmptyBorder(pixVal(8.1699999999999999F), pixVal(12.91F), pixVal(4.4199999999999999F), pixVal(12.91F)) }, 
-            { "empty.message.label.font", FontCache.bfr().getFont("Amazon Ember Regular", 0, 9) }, 
+            { "empty.message.label.font", FontCache.getInstance().getFont("Amazon Ember Regular", 0, 9) }, 
             { "footer.results.format", new MessageFormat("Resultaten {0,number,integer}-{1,number,integer} van {2,number,integer}") }, 
             { "footer.results.singular.format", new MessageFormat("Resultaat {0,number,integer}-{1,number,integer} van {2,number,integer}") }, 
             { "footer.results.accessible.format", new MessageFormat("Resultaten {0,number,integer} tot en met {1,number,integer} van {2,number,integer}") }, 

@@ -288,7 +288,7 @@ public class SearchCommonResources_pt extends KindleResourceBundle {
                     pixVal(4.42f),   // bottom
                     pixVal(12.91f))   // right
         },
-        {"empty.message.label.font", FontCache.bbx().getFont("Amazon Ember Regular", 0, 9)},
+        {"empty.message.label.font", FontCache.getInstance().getFont("Amazon Ember Regular", 0, 9)},
 
     	{"footer.results.format",new java.text.MessageFormat("Resultados: {0,number,integer}-{1,number,integer} de {2,number,integer}")},
     	{"footer.results.singular.format",new java.text.MessageFormat("Resultados: {0,number,integer}-{1,number,integer} de {2,number,integer}")},

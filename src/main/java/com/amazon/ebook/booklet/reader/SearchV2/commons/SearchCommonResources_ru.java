@@ -165,7 +165,7 @@ public class SearchCommonResources_ru extends KindleResourceBundle {
             {"footer.font.size", Integer.valueOf(7)},
             {"snippet.page.display.text", "Страница "},
             {"empty.message.label.border", BorderFactory.createEmptyBorder(pixVal(8.17f), pixVal(12.91f), pixVal(4.42f), pixVal(12.91f))},
-            {"empty.message.label.font", FontCache.bip().getFont("Amazon Ember Regular", 0, 9)},
+            {"empty.message.label.font", FontCache.getInstance().getFont("Amazon Ember Regular", 0, 9)},
             {"footer.results.format",
                 new MessageFormat("Результаты {0,number,integer}–{1,number,integer} из {2,number,integer}")},
             {"footer.results.singular.format",

@@ -173,7 +173,7 @@ public class SearchCommonResources_zh extends KindleResourceBundle
           				pixVal(4.42f),  //bottom margin
           				pixVal(12.91f))},	//right margin
           		{ "empty.message.label.font", 
-          				com.amazon.ebook.util.text.FontCache.bbx().getFont( "Amazon Ember Regular", 
+          				com.amazon.ebook.util.text.FontCache.getInstance().getFont( "Amazon Ember Regular", 
           					java.awt.Font.PLAIN, 9)},
 				
                 { "footer.results.format",

@@ -26,6 +26,6 @@ import com.amazon.ebook.booklet.reader.utils.SwitchAppUtils;
 	     */
 	    @Override
 	    public void Gk() {
-	        SwitchAppUtils.d(null, asin, marketplace); 
+	        SwitchAppUtils.openStoreDetailWithRef(null, asin, marketplace); 
 	    }
 	}

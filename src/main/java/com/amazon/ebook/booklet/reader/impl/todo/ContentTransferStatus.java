@@ -131,7 +131,6 @@ public final class ContentTransferStatus {
         return containsStatus(key) && (status == null || !status.isTerminal());
     }
 
-    public static ContentTransferStatus PC() { return getInstance(); }
     public ReaderTransferStatus getReaderStatus(String key) { return getStatus(key); }
     public void markInProgress(String key, List assets) { putStatus(key, assets); }
     public void startTracking(String key, List assets) { putStatus(key, assets); }

@@ -410,7 +410,7 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
             // several checks. It is added back only if the device is still not connected.
             footerPanel.removeTapListener();
             // check to ensure we're reconnected on background thread
-            ThreadPool.bgE().execute(new Runnable() {
+            ThreadPool.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     if (!CommunicationUtils.j((Booklet)readerSDK.IY())) {
@@ -643,7 +643,7 @@ public abstract class BuyFromFooter extends JPanel implements ContentPriceServic
                     // When the client data says it owns the status, the status comes from
                     // ContentTransferStatus by key instead of being wrapped from the transfer.
                     if (useClientDataForStatus) {
-                        return ContentTransferStatus.PC().getStatus(cdeKey);
+                        return ContentTransferStatus.getInstance().getStatus(cdeKey);
                     } else {
                         return new TransferStatusImpl(transfer);
                     }

@@ -26,14 +26,14 @@ public class WikipediaPlugin extends ReaderPlugin {
 		controller = new WikipediaPluginController(sdk);
 
 		// The renderer is bound to this SDK and stays bound until tG releases it.
-		SimpleHTMLRenderer.aBF().register(sdk);
+		SimpleHTMLRenderer.getInstance().register(sdk);
 	}
 
 	// Called by the reader framework when the plugin is torn down
 	protected void tG() {
 
 		// Relies on e having run first; otherwise sdk is still null here.
-		SimpleHTMLRenderer.aBF().unregister(sdk);
+		SimpleHTMLRenderer.getInstance().unregister(sdk);
 	}
 
 	protected void a(ReaderContentSDK readerContentSDK)

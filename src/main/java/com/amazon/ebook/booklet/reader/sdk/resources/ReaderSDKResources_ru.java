@@ -23,7 +23,7 @@ public class ReaderSDKResources_ru extends KindleResourceBundle {
         CONTENTS_DEFAULT = new Object[][] {
             { "position.label.message.format.pattern",          new String("\u041c\u0435\u0441\u0442\u043E {0}") },
             { "position.short.label.message.format.pattern",    new String("\u041c\u0435\u0441\u0442\u043E {0}") },
-            { "link.panel.button.font",                         FontCache.bip().getFont("dialog", Font.BOLD, 10) },
+            { "link.panel.button.font",                         FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
             { "link.panel.border",                              new EmptyBorder(pixVal(4.42f), pixVal(6.79f), pixVal(0.0f), pixVal(6.79f)) },
             { "link.panel.button.border",                       new EmptyBorder(pixVal(6.79f), pixVal(0.0f), pixVal(6.79f), pixVal(0.0f)) },
             { "accessibility.pause",                            ". " },

@@ -36,7 +36,7 @@ public class ResultsPanelResources_ru extends KindleResourceBundle {
             {   "selection.progress.pattern",                   "{0,number,integer}/{1,number,integer}" },
             {    "selection.panel.button.dimension",            new Dimension(pixVal(88.3019f), pixVal(16.9811f)) },
             {   "selection.button.width",                       new Integer(pixVal(84.9057f)) },
-            {   "selection.button.see_all",                     FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+            {   "selection.button.see_all",                     FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             {   "selection.panel.border.top",                   BorderFactory.createEmptyBorder(pixVal(3.4f), pixVal(3.4f), pixVal(0.0f), pixVal(3.4f)) },
             {   "selection.panel.border.bottom",                BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(pixVal(3.39625f), pixVal(6.79250f), pixVal(3.39625f), pixVal(6.79250f)), new FragmentBorder(KindleColor.black, FragmentBorder.TOP, pixVal(0.51f))) },
             {   "selection.panel.separator.constraints",        KindleSwingUtilities.createGridBagConstraints( 6, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0)},

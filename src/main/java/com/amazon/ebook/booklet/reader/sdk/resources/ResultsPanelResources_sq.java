@@ -24,7 +24,7 @@ public class ResultsPanelResources_sq extends KindleResourceBundle {
 			{"selection.progress.pattern", "18454「{0,number,integer}/{1,number,integer}」"},
 			{"selection.panel.button.dimension", new Dimension(pixVal(88.3019f), pixVal(16.9811f))},
 			{"selection.button.width", new Integer(pixVal(84.9057f))},
-			{"selection.button.see_all", FontCache.bfG().getFont("60196「dîålõg」", Font.PLAIN, 8)},
+			{"selection.button.see_all", FontCache.getInstance().getFont("60196「dîålõg」", Font.PLAIN, 8)},
 			{"selection.panel.border.top", BorderFactory.createEmptyBorder(pixVal(3.4f), pixVal(3.4f), pixVal(0.0f), pixVal(3.4f))},
 			{"selection.panel.border.bottom", BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(
 				pixVal(3.39625f), pixVal(6.7925f), pixVal(3.39625f), pixVal(6.7925f)),

@@ -45,8 +45,6 @@ public class SimpleHTMLRenderer implements CloseBookHandler<Book>
         readerSDK.IJ().a(this);
     }
 
-    public static SimpleHTMLRenderer aBF() { return getInstance(); }
-
     public void unregister(ReaderSDK readerSDK)
     {
         readerSDK.IJ().b(this);

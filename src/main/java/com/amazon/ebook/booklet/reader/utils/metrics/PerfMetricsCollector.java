@@ -72,8 +72,6 @@ public final class PerfMetricsCollector implements OpenBookHandler<Book>{
 		this.readerSdk = readerSdk;
 	}
 
-	public static PerfMetricsCollector aEU() { return getInstance(); }
-	public static PerfMetricsCollector aCQ() { return getInstance(); }
 	public void a(int eventType, String nameSuffix, Map extraMeterValues) { reportMetricWithExtras(eventType, nameSuffix, extraMeterValues); }
 	public void recordStart(int eventType) { startEvent(eventType); }
 	public void recordEvent(int eventType) { endEvent(eventType); }

@@ -33,7 +33,7 @@ public class DialogUtilsResources_de
             { "button.back.title.border.outer", new FragmentBorder(KindleColor.black, FragmentBorder.BOTTOM, pixVal(1.02f)) },
             { "button.back.label.accessibility", "Zurück" }, //NORES
             { "button.menu.label", "Optionen" }, //NORES
-            { "button.menu.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7) }, //NORES
+            { "button.menu.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) }, //NORES
             { "button.menu.icon.width", new Integer(pixVal(6.7925f)) },
             { "button.menu.icon.height",  new Integer(pixVal(6.7925f)) },
             { "button.menu.icon.border", BorderFactory.createEmptyBorder(pixVal(0), pixVal(0), pixVal(0), pixVal(13.6f)) },

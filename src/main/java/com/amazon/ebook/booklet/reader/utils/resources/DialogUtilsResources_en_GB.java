@@ -25,7 +25,7 @@ public class DialogUtilsResources_en_GB extends KindleResourceBundle {
                 {"button.back.title.border.outer", new FragmentBorder(KindleColor.black, FragmentBorder.BOTTOM, pixVal(1.02F))},
                 {"button.back.label.accessibility", "back"},
                 {"button.menu.label", "options"},
-                {"button.menu.font", FontCache.bfG().getFont("dialog", 0, 7)},
+                {"button.menu.font", FontCache.getInstance().getFont("dialog", 0, 7)},
                 {"button.menu.icon.width", new Integer(pixVal(6.7925F))},
                 {"button.menu.icon.height", new Integer(pixVal(6.7925F))},
                 {"button.menu.icon.border", BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(0.0F), pixVal(0.0F), pixVal(13.6F))},

@@ -31,7 +31,7 @@ public class DialogUtilsResources_es extends KindleResourceBundle
             { "button.back.label.accessibility", "atr\u00e1s" },
 
             { "button.menu.label", "opciones" },
-            { "button.menu.font", FontCache.bip().getFont("dialog", Font.PLAIN, 7) },
+            { "button.menu.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
             { "button.menu.icon.width", new Integer(pixVal(6.7925f)) },
             { "button.menu.icon.height", new Integer(pixVal(6.7925f)) },
             { "button.menu.icon.border", BorderFactory.createEmptyBorder(pixVal(0f), pixVal(0f), pixVal(0f), pixVal(13.6f)) },

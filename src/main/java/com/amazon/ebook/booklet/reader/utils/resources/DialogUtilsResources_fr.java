@@ -33,7 +33,7 @@ public class DialogUtilsResources_fr extends KindleResourceBundle
             }, {
                 "button.menu.label", "options"
             }, {
-                "button.menu.font", FontCache.bbx().getFont("dialog", 0, 7)
+                "button.menu.font", FontCache.getInstance().getFont("dialog", 0, 7)
             }, {
                 "button.menu.icon.width", new Integer(pixVal(6.7925F))
             }, {

@@ -43,7 +43,7 @@ public class DialogUtilsResources_pt extends KindleResourceBundle {
           "button.menu.label", "opções"
         },
         {
-          "button.menu.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 7)
+          "button.menu.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)
         },
         { "button.menu.icon.width", new Integer(pixVal(6.7925f))},
         { "button.menu.icon.height", new Integer(pixVal(6.7925f))},

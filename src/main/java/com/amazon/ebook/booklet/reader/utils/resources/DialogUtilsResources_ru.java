@@ -25,7 +25,7 @@ public class DialogUtilsResources_ru extends KindleResourceBundle {
         {"button.back.title.border.outer", new FragmentBorder(KindleColor.black, FragmentBorder.BOTTOM, pixVal(1.02F))},
         {"button.back.label.accessibility", "назад"},
         {"button.menu.label", "параметры"},
-        {"button.menu.font", FontCache.bbx().getFont("dialog", 0, 7)},
+        {"button.menu.font", FontCache.getInstance().getFont("dialog", 0, 7)},
         {"button.menu.icon.width", Integer.valueOf(pixVal(6.7925F))},
         {"button.menu.icon.height", Integer.valueOf(pixVal(6.7925F))},
         {"button.menu.icon.border", BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(0.0F), pixVal(0.0F), pixVal(13.6F))},

@@ -44,7 +44,7 @@ public class DialogUtilsResources_sq extends KindleResourceBundle {
             {"button.menu.label",
                     "42915\u300c\u00f4pt\u00ef\u00f5ns\u300d"}, 
             {"button.menu.font", 
-                FontCache.aUq().getFont("56758\u300cd\u00ec\u00e2l\u00f6g\u300d", 
+                FontCache.getInstance().getFont("56758\u300cd\u00ec\u00e2l\u00f6g\u300d", 
                                   0, 
                                   7)}, 
             {"button.menu.icon.width", 

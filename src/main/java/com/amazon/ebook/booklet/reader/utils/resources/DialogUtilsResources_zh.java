@@ -33,7 +33,7 @@ public class DialogUtilsResources_zh extends KindleResourceBundle {
             }, {
                 "button.menu.label", "选项"
             }, {
-                "button.menu.font", FontCache.bfG().getFont("dialog", 0, 7)
+                "button.menu.font", FontCache.getInstance().getFont("dialog", 0, 7)
             }, {
                 "button.menu.icon.width", new Integer(pixVal(6.7925F))
             }, {

@@ -39,13 +39,13 @@ public class ReaderUtilsResources_de
             { "network.disable.airplane.mode.button", "Flugmodus ausschalten" }, //NORES
             { "network.turn.on.wireless.message", "Die Drahtlosverbindung muss eingeschaltet sein, um diese Funktion zu nutzen." }, //NORES
             { "network.turn.on.wireless.button", "Drahtlosverbindung einschalten" }, //NORES
-            { "network.message.font",FontCache.bfG().getFont("dialog", java.awt.Font.PLAIN, 9)}, //NORES
+            { "network.message.font",FontCache.getInstance().getFont("dialog", java.awt.Font.PLAIN, 9)}, //NORES
             { "network.disable.airplane.mode.message.dimension", new Dimension(pixVal(203.7f), pixVal(33.9f))}, //NORES
             { "user.registration.message", "Ihr Gerät muss angemeldet sein, um diese Funktion zu verwenden. Möchten Sie es jetzt anmelden?" }, //NORES
             { "user.registration.link.message", "Anmelden" }, //NORES
             { "user.registration.link.text.color", KindleColor.BLACK }, //NORES
-            { "registration.text.panel.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 9) }, //NORES
-            { "registration.button.text.font", FontCache.bfG().getFont("dialog", Font.BOLD, 10) }, //NORES
+            { "registration.text.panel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) }, //NORES
+            { "registration.button.text.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) }, //NORES
             { "registration.dialog.border", BorderFactory.createEmptyBorder(pixVal(10), pixVal(10), pixVal(10), pixVal(10)) }, //NORES
             { "register.button.size", new Dimension(pixVal(30.0f), pixVal(30.0f)) },
 

@@ -44,7 +44,7 @@ public class ReaderUtilsResources_pt extends KindleResourceBundle {
         },
         {
             "network.message.font", 
-            FontCache.bfr().getFont(
+            FontCache.getInstance().getFont(
                 "dialog",
                 Font.PLAIN,
                 9)
@@ -68,14 +68,14 @@ public class ReaderUtilsResources_pt extends KindleResourceBundle {
         },
         {
             "registration.text.panel.font", 
-            FontCache.bfr().getFont(
+            FontCache.getInstance().getFont(
                 "dialog",
                 Font.PLAIN, 
                 9)
         },
         {
             "registration.button.text.font", 
-            FontCache.bfr().getFont(
+            FontCache.getInstance().getFont(
                 "dialog", 
                 Font.BOLD, 
                 10)

@@ -46,14 +46,14 @@ public class ReaderUtilsResources_sq extends KindleResourceBundle
 			{ "network.disable.airplane.mode.button",	"48237\u300cT\u00f9rn \u00f2ff \u00c1\u00ecrpl\u00e4n\u00eb M\u00f3d\u00e8\u2014\u300d" },
 			{ "network.turn.on.wireless.message", 		"44323\u300cW\u00edr\u00e9l\u00eass m\u00fast b\u00eb t\u00fbrn\u00e8d \u00f4n t\u00f5 \u00fbs\u00e9 th\u00ees f\u00ea\u00e5t\u00f9r\u00eb.\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u300d" },
 			{ "network.turn.on.wireless.button",		"07535\u300cT\u00farn \u00f6n W\u00efr\u00e8l\u00e9ss\u300d" },
-			{ "network.message.font",					FontCache.bip().getFont("35337\u300cd\u00ec\u00e0l\u00f8g\u300d", Font.PLAIN, 9) },
+			{ "network.message.font",					FontCache.getInstance().getFont("35337\u300cd\u00ec\u00e0l\u00f8g\u300d", Font.PLAIN, 9) },
 			{ "network.disable.airplane.mode.message.dimension", new Dimension(pixVal( 203.70f), pixVal( 33.90f)) },
 
 			{ "user.registration.message",					"33350\u300cY\u00f2\u00fbr d\u00eav\u00edc\u00eb m\u00fbst b\u00e8 r\u00e9g\u00eest\u00ear\u00ebd t\u00f3 \u00f9s\u00e8 th\u00efs f\u00e9\u00e1t\u00far\u00ea. D\u00f4 y\u00f5\u00fb w\u00e2nt t\u00f6 r\u00ebg\u00ecst\u00e8r n\u00f8w?\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u300d" },
 			{ "user.registration.link.message",				"63473\u300cR\u00e9g\u00edst\u00ear\u300d" },
 			{ "user.registration.link.text.color",			KindleColor.BLACK },
-			{ "registration.text.panel.font",				FontCache.bip().getFont("64474\u300cd\u00ee\u00e3l\u00f2g\u300d", Font.PLAIN, 9) },
-			{ "registration.button.text.font",				FontCache.bip().getFont("43286\u300cd\u00ef\u00e4l\u00f3g\u300d", Font.BOLD, 10) },
+			{ "registration.text.panel.font",				FontCache.getInstance().getFont("64474\u300cd\u00ee\u00e3l\u00f2g\u300d", Font.PLAIN, 9) },
+			{ "registration.button.text.font",				FontCache.getInstance().getFont("43286\u300cd\u00ef\u00e4l\u00f3g\u300d", Font.BOLD, 10) },
 			{ "registration.dialog.border", 				BorderFactory.createEmptyBorder(pixVal( 10.00f), pixVal( 10.00f), pixVal( 10.00f), pixVal( 10.00f)) },
 			{ "register.button.size",						new Dimension(pixVal( 30.0f), pixVal( 30.0f)) },
 

@@ -45,7 +45,7 @@ public class ReaderUtilsResources_zh extends KindleResourceBundle {
             }, {
                 "network.turn.on.wireless.button", "打开无线连接"
             }, {
-                "network.message.font", FontCache.bfG().getFont("dialog", 0, 9)
+                "network.message.font", FontCache.getInstance().getFont("dialog", 0, 9)
             }, {
                 "network.disable.airplane.mode.message.dimension", new Dimension(pixVal(203.7F), pixVal(33.9F))
             }, {
@@ -55,9 +55,9 @@ public class ReaderUtilsResources_zh extends KindleResourceBundle {
             }, {
                 "user.registration.link.text.color", KindleColor.BLACK
             }, {
-                "registration.text.panel.font", FontCache.bfG().getFont("dialog", 0, 9)
+                "registration.text.panel.font", FontCache.getInstance().getFont("dialog", 0, 9)
             }, {
-                "registration.button.text.font", FontCache.bfG().getFont("dialog", 1, 10)
+                "registration.button.text.font", FontCache.getInstance().getFont("dialog", 1, 10)
             }, {
                 "registration.dialog.border", BorderFactory.createEmptyBorder(pixVal(10F), pixVal(10F), pixVal(10F), pixVal(10F))
             }, {

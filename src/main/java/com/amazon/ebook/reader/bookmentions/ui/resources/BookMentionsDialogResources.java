@@ -36,7 +36,7 @@ public class BookMentionsDialogResources extends KindleResourceBundle2 {
                 {"remove.from.wishlist.failed.message", "The item could not be removed from your wish list."},
                 {"action.response.button.label", new String[] {"CLOSE"}},
 
-                {"BookDetailViewFactory.scaled.areas.title.font", FontCache.bbx().getFont("Dialog", Font.BOLD, 7)},
+                {"BookDetailViewFactory.scaled.areas.title.font", FontCache.getInstance().getFont("Dialog", Font.BOLD, 7)},
                 {"BookDetailViewFactory.scaled.areas.title.insets", new Insets(pixVal(1.02f), 0, pixVal(1.02f), 0)},
                 {"BookDetailViewFactory.scaled.areas.title.lines", 2},
                 {"ratings.format", "{0} ({1})"},
@@ -47,7 +47,7 @@ public class BookMentionsDialogResources extends KindleResourceBundle2 {
                         new Dimension(pixVal(216.54f), pixVal(62.9f))},
                 {"description.panel.border",
                         BorderFactory.createEmptyBorder(pixVal(1.43f), pixVal(10.31f), pixVal(0.0f), pixVal(11.03f))},
-                {"description.text.font", FontCache.bbx().getFont("AmazonEmber-Regular", Font.PLAIN, 7)},
+                {"description.text.font", FontCache.getInstance().getFont("AmazonEmber-Regular", Font.PLAIN, 7)},
                 {"description.panel.maxlines.portrait", 8},
                 {"description.panel.maxlines.landscape", 6}
         };

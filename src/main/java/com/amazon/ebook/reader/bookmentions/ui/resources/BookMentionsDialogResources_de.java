@@ -43,7 +43,7 @@ public class BookMentionsDialogResources_de extends KindleResourceBundle2 {
                 {"action.response.button.label", new String [] {"SCHLIESSEN"} },
                 // Text style of book title
                 {"BookDetailViewFactory.scaled.areas.title.font",
-                    FontCache.bfr().getFont("Dialog", Font.BOLD, 7)},
+                    FontCache.getInstance().getFont("Dialog", Font.BOLD, 7)},
                 // Padding of book title
                 {"BookDetailViewFactory.scaled.areas.title.insets",
                     new Insets(pixVal(1.02F), 0, pixVal(1.02F), 0)},
@@ -63,7 +63,7 @@ public class BookMentionsDialogResources_de extends KindleResourceBundle2 {
                             pixVal(11.03F)
                     )
                 },
-                {"description.text.font", FontCache.bfr().getFont("AmazonEmber-Regular", Font.PLAIN, 7)},
+                {"description.text.font", FontCache.getInstance().getFont("AmazonEmber-Regular", Font.PLAIN, 7)},
                 // Max number of lines shown for product description text
                 {"description.panel.maxlines.portrait", new Integer(8)},
                 {"description.panel.maxlines.landscape", new Integer(6)}

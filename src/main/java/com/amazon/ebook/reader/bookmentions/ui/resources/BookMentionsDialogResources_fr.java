@@ -64,7 +64,7 @@ public class BookMentionsDialogResources_fr extends KindleResourceBundle2
                     "FERMER"
                 }
             }, {
-                "BookDetailViewFactory.scaled.areas.title.font", FontCache.aUq().getFont("Dialog", 1, 7)
+                "BookDetailViewFactory.scaled.areas.title.font", FontCache.getInstance().getFont("Dialog", 1, 7)
             }, {
                 "BookDetailViewFactory.scaled.areas.title.insets", new Insets(pixVal(1.02F), 0, pixVal(1.02F), 0)
             }, {
@@ -78,7 +78,7 @@ public class BookMentionsDialogResources_fr extends KindleResourceBundle2
             }, {
                 "description.panel.border", BorderFactory.createEmptyBorder(pixVal(1.43F), pixVal(10.31F), pixVal(0.0F), pixVal(11.03F))
             }, {
-                "description.text.font", FontCache.aUq().getFont("AmazonEmber-Regular", 0, 7)
+                "description.text.font", FontCache.getInstance().getFont("AmazonEmber-Regular", 0, 7)
             }, {
                 "description.panel.maxlines.portrait", new Integer(8)
             }, {

@@ -86,7 +86,7 @@ public class BookMentionsDialogResources_it extends KindleResourceBundle2
         // BookDetailViewFactory keys
 
         {"BookDetailViewFactory.scaled.areas.title.font",
-                FontCache.bfr().getFont("Dialog", Font.BOLD, 7) },
+                FontCache.getInstance().getFont("Dialog", Font.BOLD, 7) },
 
         {"BookDetailViewFactory.scaled.areas.title.insets",               
                 new Insets(pixVal(1.02f),0, pixVal(1.02f), 0)},
@@ -105,7 +105,7 @@ public class BookMentionsDialogResources_it extends KindleResourceBundle2
          BorderFactory.createEmptyBorder( pixVal( 1.43f ), pixVal( 10.31f ), pixVal( 0.0f ), pixVal( 11.03f ) )},
 
         {"description.text.font",
-                FontCache.bfr().getFont("AmazonEmber-Regular", 0, 7) },
+                FontCache.getInstance().getFont("AmazonEmber-Regular", 0, 7) },
 
         {"description.panel.maxlines.portrait", new Integer ( 8 )},
 

@@ -41,7 +41,7 @@ public class BookMentionsDialogResources_nl extends KindleResourceBundle2
             {"remove.from.wishlist.failed.message", "Het item kan niet aan worden verwijderd van je verlanglijst."},
             {"action.response.button.label", new String[] { "SLUITEN" }},
         
-            {"BookDetailViewFactory.scaled.areas.title.font",  FontCache.bfG().getFont("Dialog", Font.BOLD, 7)}, // fontName, Font.Style, unscaled font size
+            {"BookDetailViewFactory.scaled.areas.title.font",  FontCache.getInstance().getFont("Dialog", Font.BOLD, 7)}, // fontName, Font.Style, unscaled font size
             {"BookDetailViewFactory.scaled.areas.title.insets", new Insets(pixVal(1.02f), 0, pixVal(1.02f), 0)}, // Top, Left, Bottom, Right
             {"BookDetailViewFactory.scaled.areas.title.lines", new Integer(2)},
         
@@ -51,7 +51,7 @@ public class BookMentionsDialogResources_nl extends KindleResourceBundle2
             {"description.panel.preferredSize.landscape", new Dimension(pixVal(216.54f), pixVal(62.9f))},
             {"description.panel.border", 
                 BorderFactory.createEmptyBorder(pixVal(1.43f), pixVal(10.31f), pixVal(0.0f), pixVal(11.03f))}, // top, left, bottom, right - unscaled sizes
-            {"description.text.font",  FontCache.bfG().getFont("AmazonEmber-Regular", Font.PLAIN, 7)}, // fontName, Font.Style, unscaled font size
+            {"description.text.font",  FontCache.getInstance().getFont("AmazonEmber-Regular", Font.PLAIN, 7)}, // fontName, Font.Style, unscaled font size
             {"description.panel.maxlines.portrait", new Integer(8)},
             {"description.panel.maxlines.landscape", new Integer(6)},
             

@@ -36,14 +36,14 @@ public class BookMentionsDialogResources_pt extends KindleResourceBundle2 {
             {"remove.from.wishlist.success.message", "O item foi removido da lista de desejos."},
             {"remove.from.wishlist.failed.message", "O item não pôde ser removido da lista de desejos."},
             {"action.response.button.label", new String[]{"FECHAR"}},
-            {"BookDetailViewFactory.scaled.areas.title.font", FontCache.bbx().getFont("Dialog", Font.BOLD, 7)},
+            {"BookDetailViewFactory.scaled.areas.title.font", FontCache.getInstance().getFont("Dialog", Font.BOLD, 7)},
             {"BookDetailViewFactory.scaled.areas.title.insets", new Insets(pixVal(1.02f), 0, pixVal(1.02f), 0)},
             {"BookDetailViewFactory.scaled.areas.title.lines", new Integer(2)},
             {"ratings.format", "{0} ({1})"},
             {"description.panel.preferredSize.portrait", new Dimension(pixVal(216.54f), pixVal(72.9f))},
             {"description.panel.preferredSize.landscape", new Dimension(pixVal(216.54f), pixVal(62.9f))},
             {"description.panel.border", BorderFactory.createEmptyBorder(pixVal(1.43f), pixVal(10.31f), pixVal(0f), pixVal(11.03f))},
-            {"description.text.font", FontCache.bbx().getFont("AmazonEmber-Regular", Font.PLAIN, 7)},
+            {"description.text.font", FontCache.getInstance().getFont("AmazonEmber-Regular", Font.PLAIN, 7)},
             {"description.panel.maxlines.portrait", new Integer(8)},
             {"description.panel.maxlines.landscape", new Integer(6)}
         };

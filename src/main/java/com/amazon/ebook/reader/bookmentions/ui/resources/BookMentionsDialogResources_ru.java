@@ -61,7 +61,7 @@ public class BookMentionsDialogResources_ru extends KindleResourceBundle2 {
 
                 {"action.response.button.label", new String[]{"ЗАКРЫТЬ"}},
 
-                {"BookDetailViewFactory.scaled.areas.title.font", FontCache.bfr().getFont("Dialog", Font.BOLD, 7)},
+                {"BookDetailViewFactory.scaled.areas.title.font", FontCache.getInstance().getFont("Dialog", Font.BOLD, 7)},
                 {"BookDetailViewFactory.scaled.areas.title.insets", new Insets(pixVal(1.02F), 0, pixVal(1.02F), 0)},
                 {"BookDetailViewFactory.scaled.areas.title.lines", new Integer(2)},
 
@@ -72,7 +72,7 @@ public class BookMentionsDialogResources_ru extends KindleResourceBundle2 {
                 {"description.panel.border", BorderFactory.createEmptyBorder(
                         pixVal(1.43F), pixVal(10.31F),
                         pixVal(0.00F), pixVal(11.03F))},
-                {"description.text.font", FontCache.bfr().getFont("AmazonEmber-Regular", Font.PLAIN, 7)},
+                {"description.text.font", FontCache.getInstance().getFont("AmazonEmber-Regular", Font.PLAIN, 7)},
                 {"description.panel.maxlines.portrait", new Integer(8)},
                 {"description.panel.maxlines.landscape", new Integer(6)},
         };

@@ -46,14 +46,14 @@ public class BookMentionsDialogResources_sq extends KindleResourceBundle2 {
                 {"action.response.button.label", new String [] {
                     "16542「CL\u00D2S\u00C8」"
                 }},
-                {"BookDetailViewFactory.scaled.areas.title.font", FontCache.bip().getFont("33405「D\u00EF\u00E1l\u00F6g」", Font.BOLD, 7)},
+                {"BookDetailViewFactory.scaled.areas.title.font", FontCache.getInstance().getFont("33405「D\u00EF\u00E1l\u00F6g」", Font.BOLD, 7)},
                 {"BookDetailViewFactory.scaled.areas.title.insets", new Insets(pixVal(1.02f), 0, pixVal(1.02f), 0)},
                 {"BookDetailViewFactory.scaled.areas.title.lines", new Integer(2)},
                 {"ratings.format", "{0} ({1})"},
                 {"description.panel.preferredSize.portrait", new Dimension(pixVal(216.54f), pixVal(72.9f))},
                 {"description.panel.preferredSize.landscape", new Dimension(pixVal(216.54f), pixVal(62.9f))},
                 {"description.panel.border", BorderFactory.createEmptyBorder(pixVal(1.43f), pixVal(10.31f), pixVal(0.0f), pixVal(11.03f))},
-                {"description.text.font", FontCache.bip().getFont("15495「\u00C5m\u00E2z\u00F8n\u00C9mb\u00E9r-R\u00EAg\u00FBl\u00E3r」", Font.PLAIN, 7)},
+                {"description.text.font", FontCache.getInstance().getFont("15495「\u00C5m\u00E2z\u00F8n\u00C9mb\u00E9r-R\u00EAg\u00FBl\u00E3r」", Font.PLAIN, 7)},
                 {"description.panel.maxlines.portrait", new Integer(8)},
                 {"description.panel.maxlines.landscape", new Integer(6)}};
     }

@@ -46,14 +46,14 @@ public class BookMentionsDialogResources_zh extends KindleResourceBundle2
                 { "remove.from.wishlist.failed.message", "该内容无法从心愿单中删除。" },
                 { "action.response.button.label", new String[] { "关闭" } },
         
-                { "BookDetailViewFactory.scaled.areas.title.font", FontCache.bip().getFont("Dialog", Font.BOLD, 7) },
+                { "BookDetailViewFactory.scaled.areas.title.font", FontCache.getInstance().getFont("Dialog", Font.BOLD, 7) },
                 { "BookDetailViewFactory.scaled.areas.title.insets", new Insets(pixVal(1.02f), 0, pixVal(1.02f), 0) },
                 { "BookDetailViewFactory.scaled.areas.title.lines", new Integer(2) },
                 { "ratings.format", "{0} ({1})" },
                 { "description.panel.preferredSize.portrait", new Dimension(pixVal(216.54f), pixVal(72.9f)) },
                 { "description.panel.preferredSize.landscape", new Dimension(pixVal(216.54f), pixVal(62.9f)) },
                 { "description.panel.border", BorderFactory.createEmptyBorder(pixVal(1.43f), pixVal(10.31f), pixVal(0.0f), pixVal(11.03f)) },
-            	{ "description.text.font", FontCache.bip().getFont("AmazonEmber-Regular", Font.PLAIN, 7) },
+            	{ "description.text.font", FontCache.getInstance().getFont("AmazonEmber-Regular", Font.PLAIN, 7) },
                 { "description.panel.maxlines.portrait", new Integer(8) },
                 { "description.panel.maxlines.landscape", new Integer(6) },
         };

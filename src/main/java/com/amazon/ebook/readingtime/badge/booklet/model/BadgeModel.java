@@ -249,7 +249,7 @@ public class BadgeModel extends ChildReadingProgressModel
     public int getTodayCount()
     {
         FloatingDateTracker tracker = new FloatingDateTracker();
-        String today = tracker.bbd();
+        String today = tracker.formatCurrentDate();
         String currentDate = today;
         String currentProfile = ((BadgeHomeController) controller).getProfile()
                 .aQu();

@@ -53,7 +53,7 @@ public class DailyActivityData extends AbstractActivityData
     private List buildDays(ReadingDataAggregatorService aggregatorService, String profileId)
     {
         FloatingDateTracker cal = new FloatingDateTracker();
-        String currentDay = cal.bbd();
+        String currentDay = cal.formatCurrentDate();
 
         List days = new ArrayList();
         List info;

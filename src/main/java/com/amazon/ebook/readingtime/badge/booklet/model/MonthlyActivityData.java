@@ -48,7 +48,7 @@ public class MonthlyActivityData extends AbstractActivityData
     {
         FloatingDateTracker cal = new FloatingDateTracker();
         cal.getCurrentMonthStart();
-        String currentDate = cal.bbd();
+        String currentDate = cal.formatCurrentDate();
 
         List months = new ArrayList();
         List info;
@@ -57,11 +57,11 @@ public class MonthlyActivityData extends AbstractActivityData
         int lastFound = 0;
         for (int i = 0; i < MONTH_COUNT; i++)
         {
-            currentDate = cal.bbd();
+            currentDate = cal.formatCurrentDate();
             info = aggregatorService.dI(profileId, currentDate);
             if (info.isEmpty())
             {
-                months.add(ActivityModel.a(EnumTimeSpan.MONTHLY, cal.bbd()));
+                months.add(ActivityModel.a(EnumTimeSpan.MONTHLY, cal.formatCurrentDate()));
             }
             else
             {

@@ -77,18 +77,18 @@ public class BadgeResources extends KindleResourceBundle2
             {"badge.bookworm.percent", new Integer(15)},
 
             // Badge label dialog
-            {"badge.book.title.label.dialog.font", FontCache.bip().getFont("dialog", Font.PLAIN, 6)},
+            {"badge.book.title.label.dialog.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
             
             // filters
-            {"badge.filter.header.font", FontCache.bip().getFont("dialog", Font.BOLD, 8)},
-            {"badge.filter.book.title.font", FontCache.bip().getFont("dialog", Font.PLAIN, 10)},
-            {"badge.filter.book.author.font", FontCache.bip().getFont("dialog", Font.PLAIN, 7)},
+            {"badge.filter.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+            {"badge.filter.book.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
+            {"badge.filter.book.author.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
             {"badge.achieved.date", "{0,date,medium}"},
             
             //badge label fonts
-            {"badge.label.title.font", FontCache.bip().getFont("dialog", Font.BOLD, 7)},
-            {"badge.label.exp.font", FontCache.bip().getFont("dialog", Font.PLAIN, 6)},
-            {"badge.label.date.font", FontCache.bip().getFont("dialog", Font.BOLD, 7)},
+            {"badge.label.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+            {"badge.label.exp.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
+            {"badge.label.date.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
             {"badge.expLabel.row.number",  new Integer(3)},
             //achievement badge names
             {"badge.name.ReadABookID", "Read a Book {0,choice,0#|2#({0,number,integer})}"},
@@ -215,13 +215,13 @@ public class BadgeResources extends KindleResourceBundle2
             // chrome popup content
             {"header.option.books", "Books"},
             {"header.option.time", "Time"},
-            {"header.name.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+            {"header.name.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"header.nameLabel.nameLabel", "{0}: "},
 
             //ASIN info rendering styles
             {"asininfo.panel.border", new FragmentBorder(KindleColor.BLACK, FragmentBorder.BOTTOM, pixVal(0.34f)) },
-            {"asininfo.data.title.font", FontCache.bip().getFont("dialog", Font.BOLD, 9) },
-            {"asininfo.data.stats.font", FontCache.bip().getFont("dialog", Font.PLAIN, 7) },
+            {"asininfo.data.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
+            {"asininfo.data.stats.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
             {"asininfo.data.progress.string", "Progress" }, // Percent
             {"asininfo.data.totalreadingtime.string", "Total Time Reading" }, 
             {"asininfo.data.averagereadingtime.string", "Average Time Reading" },
@@ -243,10 +243,10 @@ public class BadgeResources extends KindleResourceBundle2
             {"asininfo.emptyView.message", "{0, select, true{{1, select, true{Ask your parent to add books to your library so you can start reading.} other{Go to your Home screen, choose a book, and start reading it. Then come back to this page to see your progress!}}} other{{1, select, true{Add books to your child's library so they can start reading.} other{Your child has not yet begun reading any of the books in their library.}}}}" },
                      
             // Progress dashboard
-            {"progress.dashboard.data.font", FontCache.bip().getFont("dialog", Font.PLAIN, 28)},
-            {"progress.dashboard.name.font", FontCache.bip().getFont("dialog", Font.PLAIN, 6)},
-            {"progress.dashboard.prevLabel.font", FontCache.bip().getFont("dialog", Font.PLAIN, 10)},
-            {"progress.dashboard.nextLabel.font", FontCache.bip().getFont("dialog", Font.PLAIN, 10)},
+            {"progress.dashboard.data.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 28)},
+            {"progress.dashboard.name.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
+            {"progress.dashboard.prevLabel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
+            {"progress.dashboard.nextLabel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
             {"progress.dashboard.readingtime.name", "{0,select,true{{1,plural,=0{MINUTES READ} one{MINUTE READ} other{MINUTES READ}}} other{{1,plural,=0{HOURS READ} one{HOUR READ} other{HOURS READ}}}}"},
             {"progress.dashboard.wordslookup.name", "{0,plural,=0{LOOKED UP WORDS} one{LOOKED UP WORD} other{LOOKED UP WORDS}}"}, 
             {"progress.dashboard.achievements.name", "{0,plural,=0{ACHIEVEMENTS} one{ACHIEVEMENT} other{ACHIEVEMENTS}}"}, 
@@ -279,7 +279,7 @@ public class BadgeResources extends KindleResourceBundle2
             {"menu.profile.string.format", "{0}'s Progress"}, 
 
             // crumb bar variables
-            {"crumbbar.timespan.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+            {"crumbbar.timespan.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"crumbbar.timespan.daily.string.format", "{0,date,medium}"},  
             {"crumbbar.timespan.monthly.string.format", "{0,date,MMMM}"}, 
             {"crumbbar.timespan.monthly.string.default", "Current Month"}, 

@@ -58,15 +58,15 @@ public class BadgeResources_de extends KindleResourceBundle2 {
             { "badge.menu.action.reset.name", "Abzeichen zur\u00fccksetzen"},
             { "badge.cell.challenge.color", KindleColor.lightGray},
             { "badge.bookworm.percent", new Integer(15) },
-            {"badge.book.title.label.dialog.font", FontCache.bfG().getFont("dialog", 0, 6)},
-            {"badge.filter.header.font", FontCache.bfG().getFont("dialog", 1, 8)},
-            {"badge.filter.book.title.font", FontCache.bfG().getFont("dialog", 0, 10)},
-            {"badge.filter.book.author.font", FontCache.bfG().getFont("dialog", 0, 7)},
+            {"badge.book.title.label.dialog.font", FontCache.getInstance().getFont("dialog", 0, 6)},
+            {"badge.filter.header.font", FontCache.getInstance().getFont("dialog", 1, 8)},
+            {"badge.filter.book.title.font", FontCache.getInstance().getFont("dialog", 0, 10)},
+            {"badge.filter.book.author.font", FontCache.getInstance().getFont("dialog", 0, 7)},
             { "badge.achieved.date", "{0,date,medium}"},
 
-            { "badge.label.title.font",   FontCache.bfG().getFont("dialog", 1, 7)},
-            { "badge.label.exp.font",     FontCache.bfG().getFont("dialog", 0, 6)},
-            { "badge.label.date.font",    FontCache.bfG().getFont("dialog", 1, 7)},
+            { "badge.label.title.font",   FontCache.getInstance().getFont("dialog", 1, 7)},
+            { "badge.label.exp.font",     FontCache.getInstance().getFont("dialog", 0, 6)},
+            { "badge.label.date.font",    FontCache.getInstance().getFont("dialog", 1, 7)},
             { "badge.expLabel.row.number",  new Integer(3)},
 
             { "badge.name.ReadABookID",            "Buch gelesen {0,choice,0#|2#" +
@@ -197,11 +197,11 @@ public class BadgeResources_de extends KindleResourceBundle2 {
 
             { "header.option.books", "B\u00fccher"},
             { "header.option.time", "Lesedauer"},
-            { "header.name.font", FontCache.bfG().getFont("dialog", 0, 8) },
+            { "header.name.font", FontCache.getInstance().getFont("dialog", 0, 8) },
             { "header.nameLabel.nameLabel", "{0}: " },
             { "asininfo.panel.border",                   new FragmentBorder(KindleColor.BLACK, FragmentBorder.BOTTOM, pixVal(0.5f * 0.68f)) },
-            { "asininfo.data.title.font",    FontCache.bfG().getFont("dialog", 1, 9) },
-            { "asininfo.data.stats.font",    FontCache.bfG().getFont("dialog", 0, 7) },
+            { "asininfo.data.title.font",    FontCache.getInstance().getFont("dialog", 1, 9) },
+            { "asininfo.data.stats.font",    FontCache.getInstance().getFont("dialog", 0, 7) },
             { "asininfo.data.progress.string", "Fortschritte" },
             { "asininfo.data.totalreadingtime.string", "Gesamtlesedauer" },
             { "asininfo.data.averagereadingtime.string", "Durchschnittliche Lesedauer"},
@@ -233,10 +233,10 @@ public class BadgeResources_de extends KindleResourceBundle2 {
                     "angefangen, eins der B\u00fccher in {2, select, Male{seiner} other{seiner}} Bibliothek zu lesen.}}}}"},
 
 
-            { "progress.dashboard.data.font", FontCache.bfG().getFont("dialog", 0, 28) },
-            { "progress.dashboard.name.font", FontCache.bfG().getFont("dialog", 0, 6) },
-            { "progress.dashboard.prevLabel.font", FontCache.bfG().getFont("dialog", 0, 10) },
-            { "progress.dashboard.nextLabel.font", FontCache.bfG().getFont("dialog", 0, 10) },
+            { "progress.dashboard.data.font", FontCache.getInstance().getFont("dialog", 0, 28) },
+            { "progress.dashboard.name.font", FontCache.getInstance().getFont("dialog", 0, 6) },
+            { "progress.dashboard.prevLabel.font", FontCache.getInstance().getFont("dialog", 0, 10) },
+            { "progress.dashboard.nextLabel.font", FontCache.getInstance().getFont("dialog", 0, 10) },
 
             { "progress.dashboard.readingtime.name", "{0,select,true{{1,plural,=0{MINUTEN GELESEN} one{MINUTE GELESEN} other{MINUTEN GELESEN}}} other{" +
                     "{1,plural,=0{STUNDEN GELESEN} one{STUNDE GELESEN} other{STUNDEN GELESEN}}}}" },
@@ -288,7 +288,7 @@ public class BadgeResources_de extends KindleResourceBundle2 {
             { "menu.profile.string.format", "{0}s Fortschritte" },
 
 
-            { "crumbbar.timespan.font",                FontCache.bfG().getFont("dialog", 0, 8) },
+            { "crumbbar.timespan.font",                FontCache.getInstance().getFont("dialog", 0, 8) },
             { "crumbbar.timespan.daily.string.format", "{0,date,medium}" },
             { "crumbbar.timespan.monthly.string.format", "{0,date,MMMM}" },
             { "crumbbar.timespan.monthly.string.default", "In diesem Monat" },

@@ -69,14 +69,14 @@ public class BadgeResources_fr extends KindleResourceBundle2 {
 
             { "badge.bookworm.percent", new Integer(15) },
 
-            { "badge.book.title.label.dialog.font", FontCache.bip().getFont("dialog", Font.PLAIN, 6) },
-            { "badge.filter.header.font", FontCache.bip().getFont("dialog", Font.BOLD, 8) },
-            { "badge.filter.book.title.font", FontCache.bip().getFont("dialog", Font.PLAIN, 10) },
-            { "badge.filter.book.author.font", FontCache.bip().getFont("dialog", Font.PLAIN, 7) },
+            { "badge.book.title.label.dialog.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
+            { "badge.filter.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
+            { "badge.filter.book.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
+            { "badge.filter.book.author.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
             { "badge.achieved.date", "{0,date,medium}" },
-            { "badge.label.title.font", FontCache.bip().getFont("dialog", Font.BOLD, 7) },
-            { "badge.label.exp.font", FontCache.bip().getFont("dialog", Font.PLAIN, 6) },
-            { "badge.label.date.font", FontCache.bip().getFont("dialog", Font.BOLD, 7) },
+            { "badge.label.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
+            { "badge.label.exp.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
+            { "badge.label.date.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
 
             { "badge.expLabel.row.number", new Integer(3) },
             { "badge.name.ReadABookID", "Livre terminé {0,choice,0#|2#({0,number,integer})}" },
@@ -206,14 +206,14 @@ public class BadgeResources_fr extends KindleResourceBundle2 {
             { "header.option.books", "Livres" },
             { "header.option.time", "Temps" },
 
-            { "header.name.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+            { "header.name.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
             { "header.nameLabel.nameLabel", "{0}\u00a0: " },
 
             { "asininfo.panel.border", new FragmentBorder(KindleColor.BLACK, FragmentBorder.BOTTOM, pixVal(0.34f)) },
 
-            { "asininfo.data.title.font", FontCache.bip().getFont("dialog", Font.BOLD, 9) },
-            { "asininfo.data.stats.font", FontCache.bip().getFont("dialog", Font.PLAIN, 7) },
+            { "asininfo.data.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
+            { "asininfo.data.stats.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
 
             { "asininfo.data.progress.string", "Progression" },
             { "asininfo.data.totalreadingtime.string", "Temps de lecture total" },
@@ -240,10 +240,10 @@ public class BadgeResources_fr extends KindleResourceBundle2 {
                     + "progression\u00a0!}}} other{{1, select, true{Ajoutez des livres à la bibliothèque de vos enfants pour "
                     + "quʼils commencent à lire.} other{Votre enfant nʼa commencé à lire aucun des livres de sa "
                     + "bibliothèque.}}}}" },
-            { "progress.dashboard.data.font", FontCache.bip().getFont("dialog", Font.PLAIN, 28) },
-            { "progress.dashboard.name.font", FontCache.bip().getFont("dialog", Font.PLAIN, 6) },
-            { "progress.dashboard.prevLabel.font", FontCache.bip().getFont("dialog", Font.PLAIN, 10) },
-            { "progress.dashboard.nextLabel.font", FontCache.bip().getFont("dialog", Font.PLAIN, 10) },
+            { "progress.dashboard.data.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 28) },
+            { "progress.dashboard.name.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
+            { "progress.dashboard.prevLabel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
+            { "progress.dashboard.nextLabel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
 
             { "progress.dashboard.readingtime.name", "{0,select,true{{1,plural,=0{MINUTE LUE} one{MINUTE LUE} other{MINUTES LUES}}} "
                     + "other{{1,plural,=0{HEURE DE LECTURE} one{HEURE DE LECTURE} other{HEURES DE LECTURE}}}}" },
@@ -285,7 +285,7 @@ public class BadgeResources_fr extends KindleResourceBundle2 {
             { "menu.profile.string.format", "Progression de {0}" },
 
             // Time span format used in crumbbar
-            { "crumbbar.timespan.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+            { "crumbbar.timespan.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "crumbbar.timespan.daily.string.format", "{0,date,medium}" },
             { "crumbbar.timespan.monthly.string.format", "{0,date,MMMM}" },
             { "crumbbar.timespan.monthly.string.default", "Mois" },

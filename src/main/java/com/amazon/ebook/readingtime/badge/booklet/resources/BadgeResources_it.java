@@ -57,16 +57,16 @@ public class BadgeResources_it extends KindleResourceBundle2
             {"badge.cell.challenge.color", KindleColor.lightGray},
             {"badge.bookworm.percent", new Integer(15)},
 
-            {"badge.book.title.label.dialog.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 6)},
-            {"badge.filter.header.font", FontCache.bfr().getFont("dialog", Font.BOLD, 8)},
-            {"badge.filter.book.title.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 10)},
-            {"badge.filter.book.author.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 7)},
+            {"badge.book.title.label.dialog.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
+            {"badge.filter.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+            {"badge.filter.book.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
+            {"badge.filter.book.author.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
 
             {"badge.achieved.date", "{0,date,medium}"},
 
-            {"badge.label.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 7)},
-            {"badge.label.exp.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 6)},
-            {"badge.label.date.font", FontCache.bfr().getFont("dialog", Font.BOLD, 7)},
+            {"badge.label.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+            {"badge.label.exp.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
+            {"badge.label.date.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
             {"badge.expLabel.row.number", new Integer(3)},
 
             {"badge.name.ReadABookID",              "Libro Letto {0,choice,0#|2#({0,number,integer})}"},
@@ -152,12 +152,12 @@ public class BadgeResources_it extends KindleResourceBundle2
             {"common.dropdown.message.format", "{0} \u25bc"},
             {"header.option.books", "Libri"},
             {"header.option.time", "Tempo"},
-            {"header.name.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
+            {"header.name.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"header.nameLabel.nameLabel", "{0}: "},
 
             {"asininfo.panel.border", new FragmentBorder(KindleColor.BLACK, FragmentBorder.BOTTOM, pixVal(0.34f))},
-            {"asininfo.data.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 9)},
-            {"asininfo.data.stats.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 7)},
+            {"asininfo.data.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
+            {"asininfo.data.stats.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
             {"asininfo.data.progress.string", "Progressi"},
             {"asininfo.data.totalreadingtime.string", "Tempo totale di lettura"},
             {"asininfo.data.averagereadingtime.string", "Tempo medio di lettura"},
@@ -184,10 +184,10 @@ public class BadgeResources_it extends KindleResourceBundle2
                 "leggere.} other{Il tuo bambino non ha ancora iniziato a leggere i libri della " +
                 "{2, select, Male{sua} other{sua}} libreria.}}}}"},
 
-            {"progress.dashboard.data.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 28)},
-            {"progress.dashboard.name.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 6)},
-            {"progress.dashboard.prevLabel.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 10)},
-            {"progress.dashboard.nextLabel.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 10)},
+            {"progress.dashboard.data.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 28)},
+            {"progress.dashboard.name.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
+            {"progress.dashboard.prevLabel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
+            {"progress.dashboard.nextLabel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
             {"progress.dashboard.readingtime.name", "{0,select,true{" +
                 "{1,plural,=0{MINUTI DI LETTURA} one{MINUTO DI LETTURA} other{MINUTI DI LETTURA}}}" +
                 " other{" +
@@ -233,7 +233,7 @@ public class BadgeResources_it extends KindleResourceBundle2
 
             {"menu.profile.string.format", "I progressi di {0}"},
 
-            {"crumbbar.timespan.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
+            {"crumbbar.timespan.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"crumbbar.timespan.daily.string.format", "{0,date,medium}"},
             {"crumbbar.timespan.monthly.string.format", "{0,date,MMMM}"},
             {"crumbbar.timespan.monthly.string.default", "Current Month"},

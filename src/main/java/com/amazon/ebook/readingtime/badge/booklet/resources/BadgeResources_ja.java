@@ -63,18 +63,18 @@ public class BadgeResources_ja extends KindleResourceBundle2 {
                 { "badge.bookworm.percent", new Integer(15) },
 
                 // === Badge Thumbnail ===
-                { "badge.book.title.label.dialog.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 6) },
+                { "badge.book.title.label.dialog.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
 
                 // === Badge Filtered List Panel and Cell ===
-                { "badge.filter.header.font", FontCache.bbx().getFont("dialog", Font.BOLD, 8) },
-                { "badge.filter.book.title.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 10) },
-                { "badge.filter.book.author.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 7) },
+                { "badge.filter.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
+                { "badge.filter.book.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
+                { "badge.filter.book.author.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
                 { "badge.achieved.date", "{0,date,medium}" },
 
                 // === Badge List Panel and Cell ===
-                { "badge.label.title.font", FontCache.bbx().getFont("dialog", Font.BOLD, 7) },
-                { "badge.label.exp.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 6) },
-                { "badge.label.date.font", FontCache.bbx().getFont("dialog", Font.BOLD, 7) },
+                { "badge.label.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
+                { "badge.label.exp.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
+                { "badge.label.date.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
                 { "badge.expLabel.row.number", new Integer(3) },
 
                 { "badge.name.ReadABookID", "1冊読破!{0,choice,0#|2#({0,number,integer})}" },
@@ -164,13 +164,13 @@ public class BadgeResources_ja extends KindleResourceBundle2 {
                 // === HeaderBar ===
                 { "header.option.books", "本" },
                 { "header.option.time", "時間" },
-                { "header.name.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+                { "header.name.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
                 { "header.nameLabel.nameLabel", "{0}: " },
 
                 // === ASIN Info Panel ===
                 { "asininfo.panel.border", new FragmentBorder(KindleColor.BLACK, FragmentBorder.BOTTOM, pixVal(0.34f)) },
-                { "asininfo.data.title.font", FontCache.bbx().getFont("dialog", Font.BOLD, 9) },
-                { "asininfo.data.stats.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 7) },
+                { "asininfo.data.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
+                { "asininfo.data.stats.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
                 { "asininfo.data.progress.string", "進捗" },
                 { "asininfo.data.totalreadingtime.string", "合計読書時間" },
                 { "asininfo.data.averagereadingtime.string", "平均読書時間" },
@@ -192,12 +192,12 @@ public class BadgeResources_ja extends KindleResourceBundle2 {
                 { "asininfo.emptyView.message",
                         "{0, select, true{{1, select, true{保護者の人に頼んで本をライブラリへ追加してもらいましょう。} other{ホーム画面で好きな本をタップして読書を始めよう。このページで読書の進み具合をチェックできるよ!}}} other{{1, select, true{{2, select, Male{お子様} other{お子様}}が読書を始めるためには、お子様のライブラリに保護者の方が本を追加する必要があります。} other{お子様はまだ{2, select, Male{自分の} other{自分の}}ライブラリの本を読み始めていません。}}}}" },
 
-                { "progress.dashboard.data.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 28)},
+                { "progress.dashboard.data.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 28)},
 
-                { "progress.dashboard.name.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 6) },
+                { "progress.dashboard.name.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
 
-                { "progress.dashboard.prevLabel.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 10)},
-                { "progress.dashboard.nextLabel.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 10)},
+                { "progress.dashboard.prevLabel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
+                { "progress.dashboard.nextLabel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
 
                 { "progress.dashboard.readingtime.name", "{0,select,true{{1,plural,=0{読書時間（分）} one{読書時間（分）} other{読書時間（分）}}} other{{1,plural,=0{読書時間（時間）} one{読書時間（時間）} other{読書時間（時間）}}}}" },
 
@@ -227,7 +227,7 @@ public class BadgeResources_ja extends KindleResourceBundle2 {
 
                 // === CrumbBar ===
 
-                { "crumbbar.timespan.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)},
+                { "crumbbar.timespan.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
                 { "crumbbar.timespan.daily.string.format", "{0,date,medium}" },
                 { "crumbbar.timespan.monthly.string.format", "{0,date,MMMM}" },
                 { "crumbbar.timespan.monthly.string.default", "今月" },

@@ -66,19 +66,19 @@ public class BadgeResources_nl extends KindleResourceBundle2 {
         {"badge.bookworm.percent", new Integer(15)},
 
         //badge synopsis dialog
-        {"badge.book.title.label.dialog.font", FontCache.bip().getFont("dialog", Font.PLAIN, 6)},
+        {"badge.book.title.label.dialog.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
 
         //achievementBookFilterChooser
-        {"badge.filter.header.font", FontCache.bip().getFont("dialog", Font.BOLD, 8)},
-        {"badge.filter.book.title.font", FontCache.bip().getFont("dialog", Font.PLAIN, 10)},
-        {"badge.filter.book.author.font", FontCache.bip().getFont("dialog", Font.PLAIN, 7)},
+        {"badge.filter.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+        {"badge.filter.book.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
+        {"badge.filter.book.author.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
 
         {"badge.achieved.date", "{0,date,medium}"},
 
         //filterListCellRenderer
-        {"badge.label.title.font", FontCache.bip().getFont("dialog", Font.BOLD, 7)},
-        {"badge.label.exp.font", FontCache.bip().getFont("dialog", Font.PLAIN, 6)},
-        {"badge.label.date.font", FontCache.bip().getFont("dialog", Font.BOLD, 7)},
+        {"badge.label.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+        {"badge.label.exp.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
+        {"badge.label.date.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
 
         {"badge.expLabel.row.number", new Integer(3)},
 
@@ -225,13 +225,13 @@ public class BadgeResources_nl extends KindleResourceBundle2 {
         /*headerBar*/
         {"header.option.books", "Boeken"},
         {"header.option.time", "Tijd"},
-        {"header.name.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+        {"header.name.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
         {"header.nameLabel.nameLabel", "{0}: "},
 
         /*achievementsAsinPanel*/
         {"asininfo.panel.border", new FragmentBorder(KindleColor.BLACK, FragmentBorder.BOTTOM, pixVal(0.34f))},
-        {"asininfo.data.title.font", FontCache.bip().getFont("dialog", Font.BOLD, 9)},
-        {"asininfo.data.stats.font", FontCache.bip().getFont("dialog", Font.PLAIN, 7)},
+        {"asininfo.data.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
+        {"asininfo.data.stats.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
         {"asininfo.data.progress.string", "Voortgang"},
         {"asininfo.data.totalreadingtime.string", "Totale leestijd"},
         {"asininfo.data.averagereadingtime.string", "Gemiddelde leestijd"},
@@ -264,10 +264,10 @@ public class BadgeResources_nl extends KindleResourceBundle2 {
         },
 
         /*ProgressDashboard*/
-        {"progress.dashboard.data.font", FontCache.bip().getFont("dialog", Font.PLAIN, 28)},
-        {"progress.dashboard.name.font", FontCache.bip().getFont("dialog", Font.PLAIN, 6)},
-        {"progress.dashboard.prevLabel.font", FontCache.bip().getFont("dialog", Font.PLAIN, 10)},
-        {"progress.dashboard.nextLabel.font", FontCache.bip().getFont("dialog", Font.PLAIN, 10)},
+        {"progress.dashboard.data.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 28)},
+        {"progress.dashboard.name.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
+        {"progress.dashboard.prevLabel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
+        {"progress.dashboard.nextLabel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
         {"progress.dashboard.readingtime.name", "{0,select,true{{1,plural," +
                 "=0{MINUTEN GELEZEN} one{MINUUT GELEZEN} other{MINUTEN GELEZEN}}} " +
                 "other{{1,plural,=0{UUR GELEZEN} one{UUR GELEZEN} other{UUR GELEZEN}}}}"},
@@ -313,7 +313,7 @@ public class BadgeResources_nl extends KindleResourceBundle2 {
         {"menu.profile.string.format", "Voortgang van {0}"},
 
         /*CrumbBarPanel*/
-        {"crumbbar.timespan.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+        {"crumbbar.timespan.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
         {"crumbbar.timespan.daily.string.format", "{0,date,medium}"},
         {"crumbbar.timespan.monthly.string.format", "{0,date,MMMM}"},
         {"crumbbar.timespan.monthly.string.default", "Huidige maand"},

@@ -46,14 +46,14 @@ public class BadgeResources_pt extends KindleResourceBundle2 {
             {"badge.menu.action.reset.name", "Redefinir conquistas"},//Reset Achievements
             {"badge.cell.challenge.color", KindleColor.lightGray},
             {"badge.bookworm.percent", new Integer(15)},
-            {"badge.book.title.label.dialog.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 6)},
-            {"badge.filter.header.font", FontCache.bbx().getFont("dialog", Font.BOLD, 8)},
-            {"badge.filter.book.title.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 10)},
-            {"badge.filter.book.author.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 7)},
+            {"badge.book.title.label.dialog.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
+            {"badge.filter.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+            {"badge.filter.book.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
+            {"badge.filter.book.author.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
             {"badge.achieved.date", "{0,date,medium}" },
-            {"badge.label.title.font", FontCache.bbx().getFont("dialog", Font.BOLD, 7)},
-            {"badge.label.exp.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 6)},
-            {"badge.label.date.font", FontCache.bbx().getFont("dialog", Font.BOLD, 7)},
+            {"badge.label.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+            {"badge.label.exp.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
+            {"badge.label.date.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
             {"badge.expLabel.row.number",new Integer(3)},
             {"badge.name.ReadABookID", "Leu um eBook {0,choice,0#|2#({0,number,integer})}"},//Read a book
             {"badge.name.BookWormID", "Ler é legal {0,choice,0#|2#({0,number,integer})}"},//Reading is cool
@@ -165,14 +165,14 @@ public class BadgeResources_pt extends KindleResourceBundle2 {
             // crumb bar time header
             {"header.option.time", "Tempo"},
             // crumb bar preferences and info header
-            {"header.name.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)},
+            {"header.name.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"header.nameLabel.nameLabel", "{0}: "},
 
             // Book Info
             {"asininfo.panel.border", new FragmentBorder(KindleColor.BLACK, FragmentBorder.BOTTOM, pixVal(.34f))},
             // Book Info Data
-            {"asininfo.data.title.font", FontCache.bbx().getFont("dialog", Font.BOLD, 9)},
-            {"asininfo.data.stats.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 7)},
+            {"asininfo.data.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
+            {"asininfo.data.stats.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
             {"asininfo.data.progress.string", "Progresso"},//Progress
             {"asininfo.data.totalreadingtime.string", "Tempo total de leitura"},//Total reading time
             {"asininfo.data.averagereadingtime.string", "Tempo médio de leitura"},//Average reading time
@@ -194,10 +194,10 @@ public class BadgeResources_pt extends KindleResourceBundle2 {
             {"asininfo.emptyView.message", "{0, select, true{{1, select, true{Peça a seus pais para adicionarem eBooks à sua biblioteca para que possa começar a ler.} other{Acesse a sua tela inicial, escolha um eBook e comece a lê-lo. Depois, volte a esta página para ver o seu progresso!}}} other{{1, select, true{Adicione eBooks à biblioteca da criança para que {2, select, Male{ele} other{ela}} possa começar a ler.} other{A criança ainda não começou a ler nenhum eBook em {2, select, Male{sua} other{sua}} biblioteca.}}}}"},
 
             // progress dashboard
-            {"progress.dashboard.data.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 28)},
-            {"progress.dashboard.name.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 6)},
-            {"progress.dashboard.prevLabel.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 10)},
-            {"progress.dashboard.nextLabel.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 10)},
+            {"progress.dashboard.data.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 28)},
+            {"progress.dashboard.name.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
+            {"progress.dashboard.prevLabel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
+            {"progress.dashboard.nextLabel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
             {"progress.dashboard.readingtime.name", "{0,select,true{{1,plural,=0{MINUTOS DE LEITURA} one{MINUTO DE LEITURA} other{MINUTOS DE LEITURA}}} other{{1,plural,=0{HORAS DE LEITURA} one{HORA DE LEITURA} other{HORAS DE LEITURA}}}}"},//Reading Minutes				//Reading Hours
             {"progress.dashboard.wordslookup.name", "{0,plural,=0{PALAVRAS PESQUISADAS} one{PALAVRA PESQUISADA} other{PALAVRAS PESQUISADAS}}"},//Words Looked Up
             {"progress.dashboard.achievements.name", "{0,plural,=0{CONQUISTAS} one{CONQUISTA} other{CONQUISTAS}}"},//Achievement
@@ -220,7 +220,7 @@ public class BadgeResources_pt extends KindleResourceBundle2 {
 
             // menu profile item format string
             {"menu.profile.string.format", "Progresso de {0}"},//{0}'s Progress
-            {"crumbbar.timespan.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)},
+            {"crumbbar.timespan.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"crumbbar.timespan.daily.string.format", "{0,date,medium}"},
             {"crumbbar.timespan.monthly.string.format", "{0,date,MMMM}"},
             {"crumbbar.timespan.monthly.string.default", "Mês atual"},//Current Month

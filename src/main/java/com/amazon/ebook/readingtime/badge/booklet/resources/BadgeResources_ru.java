@@ -57,14 +57,14 @@ public class BadgeResources_ru extends KindleResourceBundle2
           { "badge.menu.action.reset.name",            "Сбросить значки" },
           { "badge.cell.challenge.color",              KindleColor.lightGray },
           { "badge.bookworm.percent",                  15 },
-          { "badge.book.title.label.dialog.font",      FontCache.bip().getFont("dialog", Font.PLAIN, 6) },
-          { "badge.filter.header.font",                FontCache.bip().getFont("dialog", Font.BOLD, 8) },
-          { "badge.filter.book.title.font",            FontCache.bip().getFont("dialog", Font.PLAIN, 10) },
-          { "badge.filter.book.author.font",           FontCache.bip().getFont("dialog", Font.PLAIN, 7) },
+          { "badge.book.title.label.dialog.font",      FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
+          { "badge.filter.header.font",                FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
+          { "badge.filter.book.title.font",            FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
+          { "badge.filter.book.author.font",           FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
           { "badge.achieved.date",                     "{0,date,medium}" },
-          { "badge.label.title.font",                  FontCache.bip().getFont("dialog", Font.BOLD, 7) },
-          { "badge.label.exp.font",                    FontCache.bip().getFont("dialog", Font.PLAIN, 6) },
-          { "badge.label.date.font",                   FontCache.bip().getFont("dialog", Font.BOLD, 7) },
+          { "badge.label.title.font",                  FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
+          { "badge.label.exp.font",                    FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
+          { "badge.label.date.font",                   FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
           { "badge.expLabel.row.number",               3 },
           { "badge.name.ReadABookID",                   "Книга в копилку! {0,choice,0#|2#({0,number,integer})}" },
           { "badge.name.BookWormID",                    "Я люблю читать! {0,choice,0#|2#({0,number,integer})}" },
@@ -214,11 +214,11 @@ public class BadgeResources_ru extends KindleResourceBundle2
           { "common.dropdown.message.format",          "{0} \u25bc" },
           { "header.option.books",                     "Книги" }, 
           { "header.option.time",                      "Время" },
-          { "header.name.font",                        FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+          { "header.name.font",                        FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
           { "header.nameLabel.nameLabel",              "{0}: "}, // 0 -> first name
           { "asininfo.panel.border",                   new FragmentBorder(KindleColor.BLACK, FragmentBorder.BOTTOM, pixVal(.34F)) },
-          { "asininfo.data.title.font",                FontCache.bip().getFont("dialog", Font.BOLD, 9) },
-          { "asininfo.data.stats.font",                FontCache.bip().getFont("dialog", Font.PLAIN, 7) },
+          { "asininfo.data.title.font",                FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
+          { "asininfo.data.stats.font",                FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
           { "asininfo.data.progress.string",           "Прогресс" },
           { "asininfo.data.totalreadingtime.string",   "Общее время чтения" },
           { "asininfo.data.averagereadingtime.string", "Среднее время чтения" },
@@ -236,10 +236,10 @@ public class BadgeResources_ru extends KindleResourceBundle2
           { "asininfo.list.number",                     new Integer(3) },
           { "asininfo.emptyView.message",              "{0, select, true{{1, select, true{Попроси своего родителя добавить книги в твою библиотеку, чтобы ты смог(ла) начать читать.} other{Перейди на домашний экран, выбери книгу, начни читать. Чтобы посмотреть свой прогресс, вернись на эту страницу.}}} other{{1, select, true{Добавьте книги в библиотеку ребенка, чтобы он мог начать читать.} other{Ваш ребенок пока не начал читать книги в своей библиотеке.}}}}" }, // 0 -> child view, 1 -> empty library
           // Progress Dashboard
-          { "progress.dashboard.data.font",                 FontCache.bip().getFont("dialog", Font.PLAIN, 28) },
-          { "progress.dashboard.name.font",                 FontCache.bip().getFont("dialog", Font.PLAIN, 6) },
-          { "progress.dashboard.prevLabel.font",            FontCache.bip().getFont("dialog", Font.PLAIN, 10) },
-          { "progress.dashboard.nextLabel.font",            FontCache.bip().getFont("dialog", Font.PLAIN, 10) },
+          { "progress.dashboard.data.font",                 FontCache.getInstance().getFont("dialog", Font.PLAIN, 28) },
+          { "progress.dashboard.name.font",                 FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
+          { "progress.dashboard.prevLabel.font",            FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
+          { "progress.dashboard.nextLabel.font",            FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
           // 0: whether the time is in minutes, 1: amount of time
           { "progress.dashboard.readingtime.name",          "{0,select,true{{1,plural,=0{МИНУТ ЧТЕНИЯ} one{МИНУТА ЧТЕНИЯ} few{МИНУТЫ ЧТЕНИЯ} many{МИНУТ ЧТЕНИЯ} other{МИНУТ ЧТЕНИЯ}}} other{{1,plural,=0{ЧАСОВ ЧТЕНИЯ} one{ЧАСОВ ЧТЕНИЯ} few{ЧАСОВ ЧТЕНИЯ} many{ЧАСОВ ЧТЕНИЯ} other{ЧАСОВ ЧТЕНИЯ}}}}" },
           // 0: numberOfWords
@@ -263,7 +263,7 @@ public class BadgeResources_ru extends KindleResourceBundle2
           { "progress.dashboard.goalsreached.format",       "{0,select,DAILY{{1,select,goalNotMet{{6}} goalMet{{2,select,0{----} other{OK}}} goalOverMet{+{6}} other{}}} other{{4}}}" }, // 2: 0 - not initialized, 6 - number of minutes
           { "progress.dashboard.pagesread.format",          "{1}" }, // 1: number pages read
           { "menu.profile.string.format",      "Прогресс у: {0}"}, //0: child's first name
-          { "crumbbar.timespan.font",          FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+          { "crumbbar.timespan.font",          FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
           { "crumbbar.timespan.daily.string.format",   "{0,date,medium}" }, // 0 -> date
           { "crumbbar.timespan.monthly.string.format", "{0,date,MMMM}" }, // 0 -> date
           { "crumbbar.timespan.monthly.string.default", "Текущий месяц" },

@@ -65,16 +65,16 @@ public class BadgeResources_zh extends KindleResourceBundle2
         { "badge.cell.challenge.color", KindleColor.lightGray},
         { "badge.bookworm.percent", new Integer(15) },
         /* Badge Book */
-        { "badge.book.title.label.dialog.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 6) },
-        { "badge.filter.header.font", FontCache.bfG().getFont("dialog", Font.BOLD, 8) },
-        { "badge.filter.book.title.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 10) },
+        { "badge.book.title.label.dialog.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
+        { "badge.filter.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
+        { "badge.filter.book.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
         /* Badge Book Author */
-        { "badge.filter.book.author.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7) },
+        { "badge.filter.book.author.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
         /* Badge Achieved Date */
         { "badge.achieved.date", "{0,date,medium}" },
-        { "badge.label.title.font", FontCache.bfG().getFont("dialog", Font.BOLD, 7) },
-        { "badge.label.exp.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 6) },
-        { "badge.label.date.font", FontCache.bfG().getFont("dialog", Font.BOLD, 7) },
+        { "badge.label.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
+        { "badge.label.exp.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
+        { "badge.label.date.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
         { "badge.expLabel.row.number", new Integer(3) },
         /* Badge Names */
         { "badge.name.ReadABookID", "小有成就 {0,choice,0#|2#({0,number,integer})}" },
@@ -144,12 +144,12 @@ public class BadgeResources_zh extends KindleResourceBundle2
         /* Chrome Header Bar */
         { "header.option.books", "电子书" },
         { "header.option.time", "时间" },
-        { "header.name.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8) },
+        { "header.name.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
         { "header.nameLabel.nameLabel", "{0}：" },
         /* Asin Info */
         { "asininfo.panel.border", new FragmentBorder(KindleColor.BLACK, FragmentBorder.BOTTOM, pixVal(.34F)) },
-        { "asininfo.data.title.font", FontCache.bfG().getFont("dialog", Font.BOLD, 9) },
-        { "asininfo.data.stats.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7) },
+        { "asininfo.data.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
+        { "asininfo.data.stats.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
         { "asininfo.data.progress.string", "进度" },
         { "asininfo.data.totalreadingtime.string", "总阅读时间" },
         { "asininfo.data.averagereadingtime.string", "平均阅读时间" },
@@ -168,10 +168,10 @@ public class BadgeResources_zh extends KindleResourceBundle2
         { "asininfo.data.default.thumbnail.message", "无图片" },
         { "asininfo.list.number", new Integer(3) },
         { "asininfo.emptyView.message", "{0, select, true{{1, select, true{请让家长为您的图书馆添加图书。} other{请前往主页，选择电子书然后开始阅读，别忘了时常回到本页面查看您的阅读进度！}}} other{{1, select, true{添加电子书到子女的图书馆供{2, select, Male{其} other{其}}阅读。} other{您的子女尚未开始阅读{2, select, Male{其} other{其}}图书馆中的电子书。}}}}" },
-        { "progress.dashboard.data.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 28) },
-        { "progress.dashboard.name.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 6) },
-        { "progress.dashboard.prevLabel.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 10) },
-        { "progress.dashboard.nextLabel.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 10) },
+        { "progress.dashboard.data.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 28) },
+        { "progress.dashboard.name.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
+        { "progress.dashboard.prevLabel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
+        { "progress.dashboard.nextLabel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
 
         { "progress.dashboard.readingtime.name", "{0,select,true{{1,plural,=0{分钟阅读时间} one{分钟阅读时间} other{分钟阅读时间}}} other{{1,plural,=0{小时阅读时间} one{小时阅读时间} other{小时阅读时间}}}}" },
         { "progress.dashboard.wordslookup.name", "{0,plural,=0{个已查询字词} one{个已查询字词} other{个已查询字词}}" },
@@ -197,7 +197,7 @@ public class BadgeResources_zh extends KindleResourceBundle2
         /* Menu */
         { "menu.profile.string.format", "{0}的进度" },
         /* Timespan */
-        { "crumbbar.timespan.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8) },
+        { "crumbbar.timespan.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
         { "crumbbar.timespan.daily.string.format", "{0,date,medium}" },
         { "crumbbar.timespan.monthly.string.format", "{0,date,MMMM}" },
         { "crumbbar.timespan.monthly.string.default", "本月" },

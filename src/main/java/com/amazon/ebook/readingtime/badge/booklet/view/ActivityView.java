@@ -307,7 +307,7 @@ public class ActivityView extends ChildReadingProgressView implements MultipleWi
     public UIWidgetData getWidgetInfo(String arg0) {
        // Throws NullPointerException for a null name, since equals is called on the argument.
        if (arg0.equals(TIME_SPAN_DROP_DOWN)) {
-          ReaderUIWidgetData data = new ReaderUIWidgetData(arg0, dropDownBar.bcK());
+          ReaderUIWidgetData data = new ReaderUIWidgetData(arg0, dropDownBar.getCurrentMessage());
           WidgetUtils.a(data, dropDownBar);
           return data;
        }

@@ -84,8 +84,6 @@ public class DropDownBar extends JPanel implements MultipleWidgetData {
         tabBar.setText(0, currentMessage);
     }
 
-    public String bcK() { return getCurrentMessage(); }
-
     /**
      * Get the currentMessage
      * 

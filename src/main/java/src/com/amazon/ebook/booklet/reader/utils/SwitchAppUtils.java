@@ -699,7 +699,6 @@ public class SwitchAppUtils {
     public static void openDetailPageOffline(Book book, String asin, String ref) { openStoreDetailWithRef(book, asin, ref); }
     public static void openFallbackPage(Book book, String asin, String ref) { openStoreDetailWithRef(book, asin, ref); }
     public static void viewDetailPage(Book book, String asin, String ref) { openStoreDetailWithRef(book, asin, ref); }
-    public static void d(Book book, String asin, String ref) { openStoreDetailWithRef(book, asin, ref); }
     public static void buyAsin(Book book, String asin, String ref) { openStoreBuyWithRef(book, asin, ref); }
     public static void showDetailPage(Book book, String asin) { openStoreDetail(book, asin); }
     public static void openStorePage(Book book, String asin) { openStoreDetail(book, asin); }

@@ -18,7 +18,6 @@ public class GrokServiceTransaction {
     private final List requests = new ArrayList();
 
     public void addRequest(GrokServiceRequest request) { requests.add(request); }
-    public void d(GrokServiceRequest request) { addRequest(request); }
 
     /** Sends the requests; the handler gets no response for any of them. */
     public void execute(TransactionResultsHandler handler) {

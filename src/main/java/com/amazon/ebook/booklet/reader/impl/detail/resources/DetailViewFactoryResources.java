@@ -81,7 +81,7 @@ public class DetailViewFactoryResources extends KindleResourceBundle2
             {"pdf.embeddedtitle.template", "Title: {0}"},
             { "pronunciation.label.ja", "Edit Kana" },
             { "pronunciation.label.zh", "Edit Pronunciation" },
-            {"BookDetailViewFactory.scaled.areas.title.font", FontCache.bip().getFont("dialog", Font.BOLD, 7)},
+            {"BookDetailViewFactory.scaled.areas.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
             {"BookDetailViewFactory.scaled.areas.title.insets", new Insets(pixVal((float) 1.02), 0, pixVal((float) 1.02), 0)},
             {"BookDetailViewFactory.scaled.areas.title.lines", new Integer(3)},
             {"BookDetailViewFactory.scaled.DetailItemView.border", new EmptyBorder(pixVal((float) 6.79), 0, pixVal((float) 2.88), 0)},

@@ -92,7 +92,7 @@ public class DetailViewFactoryResources_en_GB extends KindleResourceBundle2 {
       {"pronunciation.label.zh", "Edit Pronunciation"},
 
       // for scaled detail-view
-      {"BookDetailViewFactory.scaled.areas.title.font", FontCache.bfG().getFont("dialog", Font.BOLD, 7)},
+      {"BookDetailViewFactory.scaled.areas.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
       {"BookDetailViewFactory.scaled.areas.title.insets", new Insets(pixVal(1.02F), 0, pixVal(1.02F), 0)},
       {"BookDetailViewFactory.scaled.areas.title.lines", new Integer(3)},
       {"BookDetailViewFactory.scaled.DetailItemView.border", new EmptyBorder(pixVal(6.79F), 0, pixVal(2.88F), 0)},

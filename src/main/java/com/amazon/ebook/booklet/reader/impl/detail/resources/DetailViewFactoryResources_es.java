@@ -94,7 +94,7 @@ public class DetailViewFactoryResources_es extends KindleResourceBundle2
             {"pdf.embeddedtitle.template", "T\u00edtulo: {0}"},
             {"pronunciation.label.ja", "Editar Kana"},
             {"pronunciation.label.zh", "Editar pronunciaci\u00f3n"},
-            {"BookDetailViewFactory.scaled.areas.title.font", FontCache.bbx().getFont("dialog", 1, 7)},
+            {"BookDetailViewFactory.scaled.areas.title.font", FontCache.getInstance().getFont("dialog", 1, 7)},
             {"BookDetailViewFactory.scaled.areas.title.insets", new Insets(pixVal(1.02F), 0, pixVal(1.02F), 0)},
             {"BookDetailViewFactory.scaled.areas.title.lines", new Integer(3)},
             {"BookDetailViewFactory.scaled.DetailItemView.border", new EmptyBorder(pixVal(6.79F), 0, pixVal(2.88F), 0)},

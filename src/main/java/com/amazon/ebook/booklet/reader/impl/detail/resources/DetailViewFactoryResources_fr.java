@@ -111,7 +111,7 @@ public class DetailViewFactoryResources_fr extends KindleResourceBundle2 {
          */
         {
             "BookDetailViewFactory.scaled.areas.title.font",
-            FontCache.bbx().getFont("dialog",
+            FontCache.getInstance().getFont("dialog",
             Font.BOLD, 7)
         },
         {

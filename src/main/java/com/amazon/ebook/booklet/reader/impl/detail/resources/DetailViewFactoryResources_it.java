@@ -135,7 +135,7 @@ public class DetailViewFactoryResources_it extends KindleResourceBundle2
         }, {
             "pronunciation.label.zh", "Modifica pronuncia"
         }, {
-            "BookDetailViewFactory.scaled.areas.title.font", FontCache.bbx().getFont("dialog", 1, 7)
+            "BookDetailViewFactory.scaled.areas.title.font", FontCache.getInstance().getFont("dialog", 1, 7)
         }, {
             "BookDetailViewFactory.scaled.areas.title.insets", new Insets(pixVal(1.02F), 0, pixVal(1.02F), 0)
         }, {

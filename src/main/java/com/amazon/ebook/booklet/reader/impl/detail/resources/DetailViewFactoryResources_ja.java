@@ -84,7 +84,7 @@ public class DetailViewFactoryResources_ja extends KindleResourceBundle2 {
       { "pronunciation.label.ja", "ふりがなを編集" },
       { "pronunciation.label.zh", "ふりがなを編集" },
 
-      { "BookDetailViewFactory.scaled.areas.title.font",         FontCache.bbx().getFont("dialog", 1, 7) },
+      { "BookDetailViewFactory.scaled.areas.title.font",         FontCache.getInstance().getFont("dialog", 1, 7) },
       { "BookDetailViewFactory.scaled.areas.title.insets",       new Insets(pixVal(1.02F), 0, pixVal(1.02F), 0) }, 
       { "BookDetailViewFactory.scaled.areas.title.lines",        new Integer(3) },
       { "BookDetailViewFactory.scaled.DetailItemView.border",    new EmptyBorder(pixVal(6.79F), 0, pixVal(2.88F), 0) },

@@ -82,7 +82,7 @@ public class DetailViewFactoryResources_pt extends KindleResourceBundle2 {
                         "pronunciation.label.ja", "Editar kana" }, {
                         "pronunciation.label.zh", "Editar pronúncia" }, {
                         "BookDetailViewFactory.scaled.areas.title.font",
-                        FontCache.bip().getFont("dialog", 1, 7) }, {
+                        FontCache.getInstance().getFont("dialog", 1, 7) }, {
                         "BookDetailViewFactory.scaled.areas.title.insets", new Insets(pixVal(1.02f), 0,
                                         pixVal(1.02f), 0) }, {
                         "BookDetailViewFactory.scaled.areas.title.lines", new Integer(3) }, {

@@ -129,7 +129,7 @@ public class DetailViewFactoryResources_zh extends KindleResourceBundle2
             }, {
                 "pronunciation.label.zh", "\u7F16\u8F91\u53D1\u97F3"
             }, {
-                "BookDetailViewFactory.scaled.areas.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 7)
+                "BookDetailViewFactory.scaled.areas.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)
             }, {
                 "BookDetailViewFactory.scaled.areas.title.insets", new Insets(pixVal(1.02F), 0, pixVal(1.02F), 0)
             }, {

@@ -651,7 +651,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
     private boolean startDownload(ToDoItem todoItem, String inCdeKey, String inCdeType, String inGuid, String url, int priority, String urlTitle,
             boolean isArchived, boolean forced, boolean allowDifferentialUpdate, List transportList, Map headers, CatalogEntry item) {
 
-        PerfMetricsCollector.aCQ().startEvent(1);
+        PerfMetricsCollector.getInstance().startEvent(1);
         downloadStartTime = System.currentTimeMillis();
         
         if(todoItem == null) {
@@ -1179,7 +1179,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
             }
         }
         // ask the transfer status service
-        return ContentTransferStatus.PC().isInProgress(cdeKey);
+        return ContentTransferStatus.getInstance().isInProgress(cdeKey);
 
     }
 
@@ -1546,7 +1546,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         ReaderSDKImpl impl = (ReaderSDKImpl) readerSdk;
         impl.IH().a(metricsData, currentTransfer);
         
-        PerfMetricsCollector.aCQ().a(1, DeviceMetricsCapture.gX(fileFormat), metricsData);
+        PerfMetricsCollector.getInstance().a(1, DeviceMetricsCapture.gX(fileFormat), metricsData);
         
         // Metrics end
         
@@ -1814,7 +1814,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
      */
     public void handleDeferredBook(final Book book, boolean aboutToBeOpened) {
         // Replace the content in a background thread.
-        ThreadPool.bgE().execute(new Runnable() {
+        ThreadPool.getInstance().execute(new Runnable() {
            @Override
            public void run() {
                    // deferredBook is set so that replaceContent does not defer again for the book
@@ -1899,7 +1899,7 @@ public class ContentToDoHandler implements CatalogChangeListener,
         // a pool thread, because updateProgress opens the book.
         if ((TYPE_EBSP.equals(cdeType) || TYPE_EBOK.equals(cdeType) || TYPE_PDOC.equals(cdeType)) && sidecarDownloaded) {
             // LPR exists, update home screen progress dots
-            ThreadPool.bgE().execute(new Runnable() {
+            ThreadPool.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     updateProgress(item, item.getLocation(), sourceId);

@@ -47,13 +47,13 @@ public class BuyFromFooterResources extends KindleResourceBundle {
 			{ "ku_panel.title.aria_label.accessibility", "Kindle Unlimited" },
 
 			// fonts
-			{ "buyfromfooter.label.font", FontCache.bfr().getFont ("dialog", Font.PLAIN, 9) },
-			{ "buyfromfooter.label.connection.font", FontCache.bfr().getFont ("dialog", Font.PLAIN, 6) },
-			{ "buyfromfooter.label.link.font", FontCache.bfr().getFont ("dialog", Font.PLAIN, 6) },
-			{ "buyfromfooter.label.header.font", FontCache.bfr().getFont ("dialog", Font.PLAIN, 6) },
-			{ "buyfromfooter.label.title.font", FontCache.bfr().getFont ("dialog", Font.BOLD, 8) },
-			{ "buyfromfooter.label.author.font", FontCache.bfr().getFont ("dialog", Font.PLAIN, 7) },
-			{ "buyfromfooter.message.panel.font", FontCache.bfr().getFont ("dialog", Font.PLAIN, 8) },
+			{ "buyfromfooter.label.font", FontCache.getInstance().getFont ("dialog", Font.PLAIN, 9) },
+			{ "buyfromfooter.label.connection.font", FontCache.getInstance().getFont ("dialog", Font.PLAIN, 6) },
+			{ "buyfromfooter.label.link.font", FontCache.getInstance().getFont ("dialog", Font.PLAIN, 6) },
+			{ "buyfromfooter.label.header.font", FontCache.getInstance().getFont ("dialog", Font.PLAIN, 6) },
+			{ "buyfromfooter.label.title.font", FontCache.getInstance().getFont ("dialog", Font.BOLD, 8) },
+			{ "buyfromfooter.label.author.font", FontCache.getInstance().getFont ("dialog", Font.PLAIN, 7) },
+			{ "buyfromfooter.message.panel.font", FontCache.getInstance().getFont ("dialog", Font.PLAIN, 8) },
 
 			// spacing constants
 			{ "buyfromfooter.separator.thickness", new Integer (2) },

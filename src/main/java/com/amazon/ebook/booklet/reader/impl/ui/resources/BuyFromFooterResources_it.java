@@ -40,13 +40,13 @@ public class BuyFromFooterResources_it extends KindleResourceBundle
             
             { "ku_panel.title.aria_label.accessibility", "Kindle Unlimited" },
 
-            { "buyfromfooter.label.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 9) },
-            { "buyfromfooter.label.connection.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 6) },
-            { "buyfromfooter.label.link.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 6) },
-            { "buyfromfooter.label.header.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 6) },
-            { "buyfromfooter.label.title.font", FontCache.bbx().getFont("dialog", Font.BOLD, 8) },
-            { "buyfromfooter.label.author.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 7) },
-            { "buyfromfooter.message.panel.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+            { "buyfromfooter.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
+            { "buyfromfooter.label.connection.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
+            { "buyfromfooter.label.link.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
+            { "buyfromfooter.label.header.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
+            { "buyfromfooter.label.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
+            { "buyfromfooter.label.author.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
+            { "buyfromfooter.message.panel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
             { "buyfromfooter.separator.thickness", new Integer(2) },
             { "buyfromfooter.inner.separator.thickness", new Integer(1) },

@@ -44,13 +44,13 @@ public class BuyFromFooterResources_nl extends KindleResourceBundle {
 				{"ku_panel.title.aria_label.accessibility", "Kindle Unlimited"},
 
 				// fonts
-				{"buyfromfooter.label.font", FontCache.bip().getFont("dialog", Font.PLAIN, 9)},
-				{"buyfromfooter.label.connection.font", FontCache.bip().getFont("dialog", Font.PLAIN, 6)},
-				{"buyfromfooter.label.link.font", FontCache.bip().getFont("dialog", Font.PLAIN, 6)},
-				{"buyfromfooter.label.header.font", FontCache.bip().getFont("dialog", Font.PLAIN, 6)},
-				{"buyfromfooter.label.title.font", FontCache.bip().getFont("dialog", Font.BOLD, 8)},
-				{"buyfromfooter.label.author.font", FontCache.bip().getFont("dialog", Font.PLAIN, 7)},
-				{"buyfromfooter.message.panel.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+				{"buyfromfooter.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
+				{"buyfromfooter.label.connection.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
+				{"buyfromfooter.label.link.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
+				{"buyfromfooter.label.header.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
+				{"buyfromfooter.label.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+				{"buyfromfooter.label.author.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
+				{"buyfromfooter.message.panel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
 				// sizes
 				{"buyfromfooter.separator.thickness", new Integer(2)},

@@ -127,7 +127,7 @@ public class FooterNotesUIResources extends KindleResourceBundle {
 						{ "footnotes.section.go.back.label.rtl", "\u25B6" },
 
 						{ "title.term.font",
-								FontCache.bfr().getFont ("dialog", Font.BOLD, 11) }, // Title of
+								FontCache.getInstance().getFont ("dialog", Font.BOLD, 11) }, // Title of
 																					// footnotes
 																					// popup
 

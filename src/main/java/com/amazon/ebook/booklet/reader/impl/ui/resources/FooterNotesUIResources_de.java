@@ -99,7 +99,7 @@ public class FooterNotesUIResources_de extends KindleResourceBundle {
 				{ "footnotes.section.go.back.label.horizontal.ltr", "\u25C0" },
 				{ "footnotes.section.go.back.label.horizontal.rtl", "\u25B6" },
 				{ "footnotes.section.go.back.label.vertical.rtl", "\u25BC" },
-				{ "title.term.font", FontCache.bip().getFont("dialog", 1, 11) }, 
+				{ "title.term.font", FontCache.getInstance().getFont("dialog", 1, 11) }, 
 				
 				{ "dialog.title", "Fußnote" },
 				{ "footnotes.pagenumber.padding.right", Integer.valueOf(pixVal(24F)) },

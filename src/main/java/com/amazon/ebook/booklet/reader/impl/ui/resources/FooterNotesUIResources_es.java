@@ -115,7 +115,7 @@ public class FooterNotesUIResources_es extends KindleResourceBundle {
             {"footnotes.section.go.back.label.horizontal.rtl", "\u25B6"},
             {"footnotes.section.go.back.label.vertical.rtl", "\u25BC"},
             {"title.term.font", 
-                FontCache.bip().getFont("dialog", Font.BOLD, 11)},
+                FontCache.getInstance().getFont("dialog", Font.BOLD, 11)},
             {"dialog.title", "Nota al pie" },
             {"footnotes.pagenumber.padding.right", new Integer(pixVal(24f))},
             {"footnotes.pagenumber.padding.bottom", new Integer(pixVal(12f))},

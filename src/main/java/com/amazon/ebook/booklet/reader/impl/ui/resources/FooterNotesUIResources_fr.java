@@ -74,7 +74,7 @@ public class FooterNotesUIResources_fr extends KindleResourceBundle {
         { "footnotes.section.go.back.label.horizontal.ltr", "\u25C0" }, //◀
         { "footnotes.section.go.back.label.horizontal.rtl", "\u25B6" }, //▶
         { "footnotes.section.go.back.label.vertical.rtl", "\u25BC" }, //▼
-        { "title.term.font", FontCache.bip().getFont("dialog", 1, 11) },
+        { "title.term.font", FontCache.getInstance().getFont("dialog", 1, 11) },
         { "dialog.title","Note de bas de page"},
         { "footnotes.pagenumber.padding.right", new Integer(pixVal(24.0f)) },
         { "footnotes.pagenumber.padding.bottom", new Integer(pixVal(12.0f)) },

@@ -80,7 +80,7 @@ public class FooterNotesUIResources_it extends KindleResourceBundle
             { "footnotes.section.go.back.label.font.name", "dialog" },
             { "footnotes.section.go.back.label.ltr", "\u25C0" },
             { "footnotes.section.go.back.label.rtl", "\u25B6" },            
-            { "title.term.font", FontCache.bbx().getFont("dialog", Font.BOLD, 11) },
+            { "title.term.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 11) },
             { "dialog.title", "Nota a pi\u00e8 di pagina" },
             { "footnotes.pagenumber.padding.right", new Integer(pixVal(24.0f)) },
             { "footnotes.pagenumber.padding.bottom", new Integer(pixVal(12.0f)) },

@@ -172,7 +172,7 @@ public class FooterNotesUIResources_ja extends KindleResourceBundle {
                                         { "footnotes.section.go.back.label.horizontal.ltr", "\u25C0" },
                                         { "footnotes.section.go.back.label.horizontal.rtl", "\u25B6" },
                                         { "footnotes.section.go.back.label.vertical.rtl", "\u25BC" },
-                                        { "title.term.font", FontCache.bip().getFont("dialog", Font.BOLD, 11) },
+                                        { "title.term.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 11) },
                                         { "dialog.title", "\u811a\u6ce8" },
                                         { "footnotes.pagenumber.padding.right", new Integer(pixVal(24.00f)) },
                                         { "footnotes.pagenumber.padding.bottom", new Integer(pixVal(12.00f)) },

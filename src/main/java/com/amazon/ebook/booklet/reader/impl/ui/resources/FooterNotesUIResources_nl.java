@@ -124,7 +124,7 @@ public class FooterNotesUIResources_nl extends KindleResourceBundle {
 				{"footnotes.section.go.back.label.horizontal.rtl", "\u25B6"}, //black right pointing triangle
 				{"footnotes.section.go.back.label.vertical.rtl", "\u25BC"}, //black down pointing triangle
 
-				{"title.term.font", FontCache.bip().getFont("dialog", Font.BOLD, 11)},
+				{"title.term.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 11)},
 
 				// title of the footnotes dialog window
 				{"dialog.title", "Voetnoot"},

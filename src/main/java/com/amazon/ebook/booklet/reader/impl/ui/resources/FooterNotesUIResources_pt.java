@@ -103,7 +103,7 @@ public class FooterNotesUIResources_pt extends KindleResourceBundle {
                 { "footnotes.section.go.back.label.font.name", "dialog" },
                 { "footnotes.section.go.back.label.ltr", "\u25C0" },
                 { "footnotes.section.go.back.label.rtl", "\u25B6" },
-                { "title.term.font", FontCache.bfr().getFont("dialog", Font.BOLD, 11) },
+                { "title.term.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 11) },
 
                 { "dialog.title", "Nota de rodapé" },
                 { "footnotes.pagenumber.padding.right", Integer.valueOf(pixVal(24.0f)) },

@@ -86,7 +86,7 @@ public class FooterNotesUIResources_sq extends KindleResourceBundle
         { "footnotes.section.go.back.label.horizontal.ltr", "\u25c0" }, // Go back to link symbol
         { "footnotes.section.go.back.label.horizontal.rtl", "\u25b6" }, // Go back to link symbol
         { "footnotes.section.go.back.label.vertical.rtl", "\u25bc" }, // Go back to link symbol
-        { "title.term.font", FontCache.bip().getFont("63160\u300cd\u00ed\u00e4l\u00f8g\u300d", Font.BOLD, 11) },
+        { "title.term.font", FontCache.getInstance().getFont("63160\u300cd\u00ed\u00e4l\u00f8g\u300d", Font.BOLD, 11) },
         { "dialog.title", "24569\u300cF\u00f2\u00f3tn\u00f4t\u00ea\u300d" },
         { "footnotes.pagenumber.padding.right", new Integer(pixVal(24.00f)) },
         { "footnotes.pagenumber.padding.bottom", new Integer(pixVal(12.00f)) },

@@ -115,7 +115,7 @@ public class FooterNotesUIResources_zh extends KindleResourceBundle
         },
         {"footnotes.section.go.back.label.ltr", "◀"},
         {"footnotes.section.go.back.label.rtl", "▶"},
-        {"title.term.font", FontCache.bbx( ).getFont( "dialog", Font.BOLD, 11 )},
+        {"title.term.font", FontCache.getInstance( ).getFont( "dialog", Font.BOLD, 11 )},
         {"dialog.title", "注："},
         {"footnotes.pagenumber.padding.right", Integer.valueOf(pixVal(24f))},
         {"footnotes.pagenumber.padding.bottom", Integer.valueOf(pixVal(12f))},

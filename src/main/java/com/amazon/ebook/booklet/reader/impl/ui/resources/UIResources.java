@@ -28,8 +28,8 @@ public class UIResources extends KindleResourceBundle {
 				{ "annotation.decoration.note.marker.color", KindleColor.WHITE },
 				{ "annotation.decoration.note.marker.border.color", KindleColor.BLACK },
 				{ "annotation.decoration.note.marker.text.color", KindleColor.BLACK },
-				{ "annotation.decoration.note.marker.font", FontCache.bfr().getFont ("dialog", Font.BOLD, 5) },
-				{ "annotation.decoration.public.note.marker.font", FontCache.bfr().getFont ("dialog", Font.PLAIN, 5) },
+				{ "annotation.decoration.note.marker.font", FontCache.getInstance().getFont ("dialog", Font.BOLD, 5) },
+				{ "annotation.decoration.public.note.marker.font", FontCache.getInstance().getFont ("dialog", Font.PLAIN, 5) },
 
 				/* Annotation Disabled Messages */
 				{ "annotation.disabled.reason.samplebook", "Annotating is disabled for sample content." },
@@ -62,7 +62,7 @@ public class UIResources extends KindleResourceBundle {
 				{ "fixedlayout.hint.text.yjff.comic", "Tap and hold for fast continuous page turns. Drag left and right to change speed and direction." },
 				{ "fixedlayout.hint.text.M8.negative.FPF", "This book doesn\u2019t support tap-and-hold for fast continuous page turns yet, but you can still pinch to zoom in and out." },
 				{ "fixedlayout.hint.color", KindleColor.BLACK },
-				{ "fixedlayout.hint.font", FontCache.bfr().getFont ("dialog", Font.PLAIN, 9) },
+				{ "fixedlayout.hint.font", FontCache.getInstance().getFont ("dialog", Font.PLAIN, 9) },
 				{ "tipsAndTricks.view.label.accessibility", "Skip tutorial" },
 				// For Fixed Layout tips
 				{ "image.icon.firstOpen.fixedlayout.panel.img", "/com/amazon/ebook/reader/assets/fixedLayoutPanelTips.gif" },

@@ -25,9 +25,9 @@ public class UIResources_de extends KindleResourceBundle
             { "annotation.decoration.note.marker.color",        KindleColor.WHITE   },
             { "annotation.decoration.note.marker.border.color", KindleColor.BLACK   },
             { "annotation.decoration.note.marker.text.color",   KindleColor.BLACK   },
-            { "annotation.decoration.note.marker.font",         FontCache.bip().getFont("dialog", 1, 5)  },
+            { "annotation.decoration.note.marker.font",         FontCache.getInstance().getFont("dialog", 1, 5)  },
             
-            { "annotation.decoration.public.note.marker.font", FontCache.bip().getFont("dialog", 0, 5)  },
+            { "annotation.decoration.public.note.marker.font", FontCache.getInstance().getFont("dialog", 0, 5)  },
             { "annotation.disabled.reason.samplebook",  "In Leseproben sind Anmerkungen deaktiviert." },
             { "annotation.disabled.reason.samplebook.log.dnt", "AnnotatingDisabledSampleContent." },
             { "annotation.disabled.alert.title", "Anmerkungen sind deaktiviert"  },
@@ -49,7 +49,7 @@ public class UIResources_de extends KindleResourceBundle
             { "fixedlayout.hint.text.M8.negative.FPF", "In diesem Buch kannst du durch „Gedrückt halten“ noch nicht schnell umblättern, aber du kannst es zusammendrücken, um zu zoomen." },
 
             { "fixedlayout.hint.color", KindleColor.BLACK  },
-            { "fixedlayout.hint.font", FontCache.bip().getFont("dialog", 0, 9)  },
+            { "fixedlayout.hint.font", FontCache.getInstance().getFont("dialog", 0, 9)  },
             { "tipsAndTricks.view.label.accessibility", "Tutorial überspringen" },
 
             { "annotation.decoration.note.marker.rounding.arc",             Integer.valueOf(pixVal(1.70F))},

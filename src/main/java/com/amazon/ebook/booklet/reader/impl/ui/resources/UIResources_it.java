@@ -35,11 +35,11 @@ public class UIResources_it extends KindleResourceBundle
     		    },
     		{   
                 "annotation.decoration.note.marker.font",
-                FontCache.bbx().getFont("dialog",Font.BOLD,5)
+                FontCache.getInstance().getFont("dialog",Font.BOLD,5)
                 },
             {   
                 "annotation.decoration.public.note.marker.font",
-                FontCache.bbx().getFont("dialog",Font.PLAIN,5)
+                FontCache.getInstance().getFont("dialog",Font.PLAIN,5)
                 },
             {   
                 "annotation.disabled.reason.samplebook",
@@ -97,7 +97,7 @@ public class UIResources_it extends KindleResourceBundle
         },
         {   
             "fixedlayout.hint.font",
-            FontCache.bbx().getFont("dialog",Font.PLAIN,9)
+            FontCache.getInstance().getFont("dialog",Font.PLAIN,9)
             },
         {   
             "tipsAndTricks.view.label.accessibility",

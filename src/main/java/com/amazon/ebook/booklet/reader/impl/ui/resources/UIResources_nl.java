@@ -30,9 +30,9 @@ public class UIResources_nl extends KindleResourceBundle
             // The text color used for the annotation note marker decoration.
             {"annotation.decoration.note.marker.text.color", KindleColor.BLACK},
             // The font used for the annotation note marker.
-            {"annotation.decoration.note.marker.font", FontCache.bip().getFont("dialog", Font.BOLD, 5)},
+            {"annotation.decoration.note.marker.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 5)},
             // The font used for the annotation public note marker decoration.
-            {"annotation.decoration.public.note.marker.font", FontCache.bip().getFont("dialog", Font.PLAIN, 5)},
+            {"annotation.decoration.public.note.marker.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 5)},
             // Localized "disabled reason" string.
             {"annotation.disabled.reason.samplebook", "Aantekeningen zijn uitgeschakeld voor contentfragmenten."},
             // Untranslated log string.
@@ -61,7 +61,7 @@ public class UIResources_nl extends KindleResourceBundle
             {"fixedlayout.hint.text.M8.negative.FPF","Dit boek ondersteunt het ingedrukt houden niet om snel continu door de pagina\u02bcs te bladeren. Je kunt nog wel knijpen om in en uit te zoomen."},
             {"fixedlayout.hint.color", KindleColor.BLACK},
             // tips and tricks  font for comics
-            {"fixedlayout.hint.font", FontCache.bip().getFont("dialog", Font.PLAIN, 9)},
+            {"fixedlayout.hint.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
             // accessibility label for the skip button on the tips and tricks screen
             {"tipsAndTricks.view.label.accessibility", "Tutorial overslaan"},
             {"annotation.decoration.note.marker.rounding.arc", new Integer(pixVal(1.7F))},

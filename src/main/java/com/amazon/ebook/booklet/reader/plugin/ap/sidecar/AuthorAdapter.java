@@ -80,5 +80,4 @@ public class AuthorAdapter {
         return !StringUtils.pp(getBiography());
     }
 
-    public String Xa() { return getAsin(); }
 }

@@ -164,7 +164,7 @@ public class AuthorProfilesDialog extends ReaderKDialog
         String authorAsin = (String)params.get(AUTHOR_ASIN_KEY);
         for (int i = 0; i < authors.size(); i++) {
             AuthorAdapter author = new AuthorAdapter((JSONObject)authors.get(i));
-            if (authorAsin.equals(author.Xa())) {
+            if (authorAsin.equals(author.getAsin())) {
                 showSingleAuthor(author, params.containsKey(FROM_MULTI_AUTHOR_KEY));
                 return true;
             }

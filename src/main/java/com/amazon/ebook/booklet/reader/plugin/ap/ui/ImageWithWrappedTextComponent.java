@@ -191,7 +191,7 @@ public class ImageWithWrappedTextComponent extends JPanel implements ClickTarget
 
         for ( int i=0; i<textLines.size() && i <numLinesToTopTextGrid; ++i) {
             LineInfo thisLine = (LineInfo)textLines.get( i);
-            topText.a( thisLine.XY(), font, thisLine.XZ() );
+            topText.a( thisLine.getText(), font, thisLine.isLtr() );
             lastLine = thisLine;
         }
 
@@ -297,7 +297,7 @@ public class ImageWithWrappedTextComponent extends JPanel implements ClickTarget
 
             for ( int i=0; i<lineNumMiddle; ++i) {
                 LineInfo curLine = (LineInfo)textLines.get( i);
-                this.middleText.a( curLine.XY(), font, curLine.XZ() );
+                this.middleText.a( curLine.getText(), font, curLine.isLtr() );
             }
             // With the author name link on top, the text lines are fitted to the width of the grid.
             if ( addLinkOnTop && !StringUtil.pp(text)) {
@@ -314,7 +314,7 @@ public class ImageWithWrappedTextComponent extends JPanel implements ClickTarget
             // middle grid beside the expand control.
             for ( int i=lineNumMiddle+1; i<textLines.size(); ++i) {
                 LineInfo curLine = (LineInfo)textLines.get( i);
-                this.spillover.a( curLine.XY(), font, curLine.XZ() );
+                this.spillover.a( curLine.getText(), font, curLine.isLtr() );
             }
 
             // The spillover height covers the lines after the control row, for example (15 - 10) *
@@ -323,7 +323,7 @@ public class ImageWithWrappedTextComponent extends JPanel implements ClickTarget
 
             if ( this.middleText != null) {
                 LineInfo firstSpillLine = (LineInfo)textLines.get( lineNumMiddle);
-                this.middleText.a( firstSpillLine.XY(), loader.getExpandIcon(),
+                this.middleText.a( firstSpillLine.getText(), loader.getExpandIcon(),
                                loader.getCollapseIcon(), spillover, font, availableWidth);
             } else { // No middle text, the spillover is attached to the top text.
                 this.topText.a( this.topText.removeLastLabel(), loader.getExpandIcon(), loader.getCollapseIcon(), spillover, font, availableWidth);

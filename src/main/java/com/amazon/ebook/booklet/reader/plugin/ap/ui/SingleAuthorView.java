@@ -245,7 +245,7 @@ public class SingleAuthorView {
                 row.getActionMap().put("tap",
                                        this.dialog.createViewAction("",
                                                                    book.getAsin(),
-                                                                   author.Xa()));
+                                                                   author.getAsin()));
 
                 borderComponent = new SeparatorBorder(KindleColor.BLACK,
                                                       res.getSeparatorThickness());

@@ -36,10 +36,6 @@ public class LineInfo
         this.ltr = ltr;
     }
 
-    public String XY() { return getText(); }
-
-    public boolean XZ() { return isLtr(); }
-
     public String getText()
     {
         return text;

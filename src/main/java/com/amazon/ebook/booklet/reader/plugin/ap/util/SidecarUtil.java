@@ -30,7 +30,7 @@ public class SidecarUtil
             for (int n = 0; n < authors.size(); n++) {
                 AuthorAdapter aa =
                         new AuthorAdapter((JSONObject) authors.get(n));
-                if (aa.Xa().equals(hasAuthor)) {
+                if (aa.getAsin().equals(hasAuthor)) {
                     hasIt = true;
                     break;
                 }

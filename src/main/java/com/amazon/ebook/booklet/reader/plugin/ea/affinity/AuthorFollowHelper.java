@@ -179,7 +179,7 @@ public class AuthorFollowHelper {
      * @param ref - ref
      */
     public void fetchStatus(final Context context, String asin, String ref) {
-        ThreadPool.bjC().execute(new FetchStatusTask(context, asin, ref), "FAGet_" + asin);
+        ThreadPool.getInstance().execute(new FetchStatusTask(context, asin, ref), "FAGet_" + asin);
     }
 
     /**
@@ -192,7 +192,7 @@ public class AuthorFollowHelper {
      */
     public void setFollow(final Context context, String asin, String ref, boolean follow) {
         // The task name includes the asin and the target state, e.g. "FASet_B01_true".
-        ThreadPool.bjC().execute(new SetFollowTask(context, asin, follow, ref), "FASet_".concat(asin) + "_" + String.valueOf(follow));
+        ThreadPool.getInstance().execute(new SetFollowTask(context, asin, follow, ref), "FASet_".concat(asin) + "_" + String.valueOf(follow));
     }
 
     /**

@@ -36,11 +36,11 @@ public class EndnoteResources_en_GB
             }, new Object[] {
                 "dialog.goto.text", "Go To Footnotes \u25B6"
             }, new Object[] {
-                "dialog.goto.font", FontCache.bbx().getFont("dialog", 1, 10)
+                "dialog.goto.font", FontCache.getInstance().getFont("dialog", 1, 10)
             }, new Object[] {
                 "dialog.partial.text", "(Partial Preview)"
             }, new Object[] {
-                "dialog.partial.font", FontCache.bbx().getFont("dialog", 0, 10)
+                "dialog.partial.font", FontCache.getInstance().getFont("dialog", 0, 10)
             }, new Object[] {
                 "dialog.goto.button.padding.left", new Float(0.01953125F)
             }, new Object[] {

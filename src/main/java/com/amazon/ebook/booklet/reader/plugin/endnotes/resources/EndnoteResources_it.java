@@ -40,13 +40,13 @@ public class EndnoteResources_it extends KindleResourceBundle
                 "dialog.goto.text", "Vai alle note a piè di pagina \u25B6"
             },
             {
-                "dialog.goto.font", FontCache.bip().getFont("dialog", 1, 10)
+                "dialog.goto.font", FontCache.getInstance().getFont("dialog", 1, 10)
             },
             {
                 "dialog.partial.text", "(Anteprima parziale)"
             },
             {
-                "dialog.partial.font", FontCache.bip().getFont("dialog", 0, 10)
+                "dialog.partial.font", FontCache.getInstance().getFont("dialog", 0, 10)
             },
 	    	{
                 "dialog.goto.button.padding.left", new Float(0.01953125D)

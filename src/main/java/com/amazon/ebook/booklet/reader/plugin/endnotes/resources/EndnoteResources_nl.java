@@ -31,9 +31,9 @@ public class EndnoteResources_nl extends KindleResourceBundle
 
       // buttons
       {"dialog.goto.text", "Ga naar voetnoten \u25b6"},
-      {"dialog.goto.font", FontCache.bfr().getFont("dialog", Font.BOLD, 10)},
+      {"dialog.goto.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
       {"dialog.partial.text", "(Gedeeltelijke voorbeeldweergave)"},
-      {"dialog.partial.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 10)},
+      {"dialog.partial.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
 
       // proportional values
       {"dialog.goto.button.padding.left", new Float("0.01953125")},

@@ -21,9 +21,9 @@ public class EndnoteResources_pt extends KindleResourceBundle {
 			{"dialog.textPane.border.insets", new Insets(pixVal(1.2f), pixVal(14.40f), 0, 0)},
 			{"dialog.linespacing.ratio", new Float(8)},
 			{"dialog.goto.text", "Ir para notas de rodap\u00e9 \u25B6"},  // Right-pointing triangle
-			{"dialog.goto.font", FontCache.bbx().getFont("dialog", 1, 10)},
+			{"dialog.goto.font", FontCache.getInstance().getFont("dialog", 1, 10)},
 			{"dialog.partial.text", "(Visualiza\u00e7\u00e3o parcial)"},
-			{"dialog.partial.font", FontCache.bbx().getFont("dialog", 0, 10)},
+			{"dialog.partial.font", FontCache.getInstance().getFont("dialog", 0, 10)},
 			{"dialog.goto.button.padding.left", new Float(5.0f / 256.0f)},
 			{"dialog.goto.button.padding.right", new Float(5.0f / 256.0f)},
 			{"dialog.goto.button.padding.whitespace.bottom", new Float(1.625f / 128.0f)},

@@ -34,11 +34,11 @@ public class EndnoteResources_ru extends KindleResourceBundle
 			{ "dialog.goto.text",
 				"\u041f\u0435\u0440\u0435\u0439\u0442\u0438 \u043a \u0441\u043d\u043e\u0441\u043a\u0430\u043c \u25b6"
 			},
-			{ "dialog.goto.font", FontCache.bip().getFont( "dialog", Font.BOLD, 10 ) },
+			{ "dialog.goto.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 10 ) },
 			{ "dialog.partial.text",
 				"(\u0427\u0430\u0441\u0442\u0438\u0447\u043d\u044b\u0439 \u043f\u0440\u043e\u0441\u043c\u043e\u0442\u0440)"
 			},
-			{ "dialog.partial.font", FontCache.bip().getFont( "dialog", Font.PLAIN, 10 ) },
+			{ "dialog.partial.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 10 ) },
 			{ "dialog.goto.button.padding.left", new Float( .01953125f ) },
 			{ "dialog.goto.button.padding.right", new Float( .01953125f ) },
 			{ "dialog.goto.button.padding.whitespace.bottom", new Float( .0126953125f ) },

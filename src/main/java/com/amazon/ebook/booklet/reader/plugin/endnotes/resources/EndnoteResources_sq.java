@@ -42,13 +42,13 @@ CONTENTS_DEFAULT = new Object[][] {
         { "dialog.goto.text", "47350「Gõ Tö Føòtnótés ▶」" },
         
         // Endnote Go To button font type
-        { "dialog.goto.font", FontCache.bip().getFont( "00484「dìàlôg」", Font.BOLD, 10 ) },
+        { "dialog.goto.font", FontCache.getInstance().getFont( "00484「dìàlôg」", Font.BOLD, 10 ) },
         
         // Endnote partial preview indicator text
         { "dialog.partial.text", "41968「(Pártíâl Prêvîëw)」" },
 
         // Endnote partial preview indicator text font type
-        { "dialog.partial.font", FontCache.bip().getFont( "19474「dïãlõg」", Font.PLAIN, 10 ) },
+        { "dialog.partial.font", FontCache.getInstance().getFont( "19474「dïãlõg」", Font.PLAIN, 10 ) },
 
         // Relative inset to the right and left of the "Go to endnotes" button
         { "dialog.goto.button.padding.left", new Float( 0.019531250f ) },

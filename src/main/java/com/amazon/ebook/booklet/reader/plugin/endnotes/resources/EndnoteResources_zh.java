@@ -24,9 +24,9 @@ public class EndnoteResources_zh extends KindleResourceBundle {
 				{"dialog.textPane.border.insets", new Insets(pixVal(1.2f), pixVal(14.4f), 0, 0)},
 				{"dialog.linespacing.ratio", new Float(8)},
 				{"dialog.goto.text", "前往 ▶"},
-				{"dialog.goto.font", FontCache.bbx().getFont("dialog", Font.BOLD, 10)},
+				{"dialog.goto.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 				{"dialog.partial.text", "（局部预览）"},
-				{"dialog.partial.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 10)},
+				{"dialog.partial.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
 				{"dialog.goto.button.padding.left", new Float(10f/512)}, // "inset" of the goto preview button text
 				{"dialog.goto.button.padding.right", new Float(10f/512)}, // "inset" of the goto preview button text
 				{"dialog.goto.button.padding.whitespace.bottom", new Float(13f/1024)}, // how far above the bottom of the dialog is the whitespace area (thus the preview button/start of the whitespace)

@@ -25,7 +25,7 @@ public class IndexViewResources extends KindleResourceBundle
 				{ "index.view.search.label", "Search Dictionary" },
 				{ "index.view.search.domainLabel", "Index Items" }, { "index.view.columns.less", new Integer(2) },
 				{ "index.view.columns.normal", new Integer(3) }, { "index.view.columns.more", new Integer(4) },
-				{ "index.view.default.font", FontCache.bbx().getFont("dialog", 0, 9) },
+				{ "index.view.default.font", FontCache.getInstance().getFont("dialog", 0, 9) },
 				{ "index.view.bound.low", new Integer(pixVal(305.66f)) },
 				{ "index.view.bound.high", new Integer(pixVal(421.13f)) },
 				{ "index.view.row.height", new Integer(pixVal(20.38f)) },

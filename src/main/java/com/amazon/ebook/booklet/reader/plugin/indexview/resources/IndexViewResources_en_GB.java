@@ -32,7 +32,7 @@ public class IndexViewResources_en_GB
             }, new Object[] {
                 "index.view.columns.more", new Integer(4)
             }, new Object[] {
-                "index.view.default.font", FontCache.bbx().getFont("dialog", 0, 9)
+                "index.view.default.font", FontCache.getInstance().getFont("dialog", 0, 9)
             }, new Object[] {
                 "index.view.bound.low", new Integer(pixVal(305.66F))
             }, new Object[] {

@@ -39,7 +39,7 @@ public class IndexViewResources_it extends KindleResourceBundle
                 "index.view.columns.more", new Integer(4)
             },
             {
-                "index.view.default.font", FontCache.bip().getFont("dialog", 0, 9)
+                "index.view.default.font", FontCache.getInstance().getFont("dialog", 0, 9)
             },
             {
                 "index.view.bound.low", new Integer(pixVal(305.66F))

@@ -22,7 +22,7 @@ public class IndexViewResources_pt extends KindleResourceBundle {
             {"index.view.columns.normal", new Integer(3)},
             {"index.view.columns.more", new Integer(4)},
             // Default font
-            {"index.view.default.font", FontCache.bbx().getFont("dialog", 0, 9)},
+            {"index.view.default.font", FontCache.getInstance().getFont("dialog", 0, 9)},
             // Viewport boundary to display more or less columns
             {"index.view.bound.low", new Integer(pixVal(305.66f))},
             {"index.view.bound.high", new Integer(pixVal(421.13f))},

@@ -23,7 +23,7 @@ public class IndexViewResources_ru extends KindleResourceBundle {
             {"index.view.columns.less", new Integer(2)}, //$NON-NLS-1$
             {"index.view.columns.normal", new Integer(3)}, //$NON-NLS-1$
             {"index.view.columns.more", new Integer(4)}, //$NON-NLS-1$
-            {"index.view.default.font",FontCache.bip().getFont("dialog",Font.PLAIN,9)}, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+            {"index.view.default.font",FontCache.getInstance().getFont("dialog",Font.PLAIN,9)}, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
             {"index.view.bound.low", new Integer(pixVal(305.66f))}, //$NON-NLS-1$
             {"index.view.bound.high", new Integer(pixVal(421.13f))}, //$NON-NLS-1$
             {"index.view.row.height", new Integer(pixVal(20.38f))}, //$NON-NLS-1$

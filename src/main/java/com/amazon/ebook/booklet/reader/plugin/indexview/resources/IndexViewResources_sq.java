@@ -32,7 +32,7 @@ CONTENTS_DEFAULT = new Object[][] {
         { "index.view.columns.less", new Integer(2) },
         { "index.view.columns.normal", new Integer(3) },
         { "index.view.columns.more", new Integer(4) },
-        { "index.view.default.font", FontCache.bip().getFont( "03567「dîâlõg」", Font.PLAIN, 9 ) },
+        { "index.view.default.font", FontCache.getInstance().getFont( "03567「dîâlõg」", Font.PLAIN, 9 ) },
         
         // bounds for index view columns
         { "index.view.bound.low", new Integer( pixVal( 305.66f  ) ) },

@@ -22,7 +22,7 @@ public class IndexViewResources_zh extends KindleResourceBundle {
 				{"index.view.columns.less", new Integer(2)},
 				{"index.view.columns.normal", new Integer(3)},
 				{"index.view.columns.more", new Integer(4)},
-				{"index.view.default.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 9)},
+				{"index.view.default.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
 				{"index.view.bound.low", new Integer(pixVal(305.66f))},
 				{"index.view.bound.high", new Integer(pixVal(421.13f))},
 				{"index.view.row.height", new Integer(pixVal(20.38f))},

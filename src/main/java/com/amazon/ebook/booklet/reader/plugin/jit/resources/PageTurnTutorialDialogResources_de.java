@@ -66,7 +66,7 @@ public class PageTurnTutorialDialogResources_de extends KindleResourceBundle
                 + "pageturn_openbook_forward_by_tap.png"},
         {"jitt.tutorial.dialog.border", BorderFactory.createEmptyBorder(pixVal(21.6f),
             pixVal(15.6f), 0, pixVal(15.6f))},
-        {"jitt.tutorial.dialog.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+        {"jitt.tutorial.dialog.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
         {"jitt.tutorial.dialog.bounds", new Rectangle(0, 0, pixVal(218.18f), pixVal(247.88f))},
         {"jitt.tutorial.dialog.title.padding.top", pixVal(4.8f)},
         {"jitt.tutorial.content.height", pixVal(70.56f)},

@@ -59,7 +59,7 @@ public class PageTurnTutorialDialogResources_en_GB extends KindleResourceBundle
                 BorderFactory.createEmptyBorder(pixVal(21.6f), pixVal(15.6f),
                             0, pixVal(15.6f))},
             { "jitt.tutorial.dialog.font",
-                FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
+                FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             { "jitt.tutorial.dialog.bounds",
                 new Rectangle(0, 0, pixVal(218.18f), pixVal(206.88f))},
             { "jitt.tutorial.dialog.title.padding.top",

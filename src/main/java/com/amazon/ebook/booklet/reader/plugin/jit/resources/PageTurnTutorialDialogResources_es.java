@@ -57,7 +57,7 @@ public class PageTurnTutorialDialogResources_es extends KindleResourceBundle {
                                                    pixVal(15.6f),
                                                    0,
                                                    pixVal(15.6f)) },
-                { "jitt.tutorial.dialog.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+                { "jitt.tutorial.dialog.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
                 { "jitt.tutorial.dialog.bounds", new Rectangle(0,
                                                                0,
                                                                pixVal(218.18f),

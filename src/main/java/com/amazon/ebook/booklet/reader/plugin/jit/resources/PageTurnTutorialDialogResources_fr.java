@@ -45,7 +45,7 @@ public class PageTurnTutorialDialogResources_fr extends KindleResourceBundle
         { "jitt.tutorial.turnPage.image.left_handed.horizontal", "/com/amazon/ebook/reader/assets/jitt/left_handed/horizontal/pageturn_openbook_forward_by_tap.png" }, 
         { "jitt.tutorial.dialog.border", 
             BorderFactory.createEmptyBorder(pixVal(21.6F), pixVal(15.6F), 0, pixVal(15.6F)) }, 
-        { "jitt.tutorial.dialog.font", FontCache.bip().getFont("dialog", 0, 8) }, 
+        { "jitt.tutorial.dialog.font", FontCache.getInstance().getFont("dialog", 0, 8) }, 
         { "jitt.tutorial.dialog.bounds", new Rectangle(0, 0, pixVal(218.18F), pixVal(247.88F)) }, 
         { "jitt.tutorial.dialog.title.padding.top", Integer.valueOf(pixVal(4.8F)) },
         { "jitt.tutorial.content.height", Integer.valueOf(pixVal(70.56F)) },

@@ -51,7 +51,7 @@ public class PageTurnTutorialDialogResources_it extends KindleResourceBundle {
         { "jitt.tutorial.dialog.border", BorderFactory.createEmptyBorder(pixVal(21.6F), pixVal(15.6F), 0, pixVal(15.6F)), },
 
         // Font
-        { "jitt.tutorial.dialog.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8), },
+        { "jitt.tutorial.dialog.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8), },
 
         { "jitt.tutorial.dialog.bounds", new Rectangle(0, 0, pixVal(218.18F), pixVal(206.88F)), },
         { "jitt.tutorial.dialog.title.padding.top", pixVal(4.8F), },

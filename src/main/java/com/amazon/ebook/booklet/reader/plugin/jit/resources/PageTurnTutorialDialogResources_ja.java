@@ -46,7 +46,7 @@ public class PageTurnTutorialDialogResources_ja extends KindleResourceBundle
                 }, {
                     "jitt.tutorial.dialog.border", BorderFactory.createEmptyBorder(pixVal(21.6F), pixVal(15.6F), 0, pixVal(15.6F))
                 }, {
-                    "jitt.tutorial.dialog.font", FontCache.bip().getFont("dialog", 0, 8)
+                    "jitt.tutorial.dialog.font", FontCache.getInstance().getFont("dialog", 0, 8)
                 }, {
                     "jitt.tutorial.dialog.bounds", new Rectangle(0, 0, pixVal(218.18F), pixVal(247.88F))
                 }, {

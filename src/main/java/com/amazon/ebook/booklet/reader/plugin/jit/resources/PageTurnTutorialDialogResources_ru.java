@@ -64,7 +64,7 @@ public class PageTurnTutorialDialogResources_ru extends KindleResourceBundle
                 "jitt.tutorial.dialog.border", BorderFactory.createEmptyBorder(pixVal(21.6F), pixVal(15.6F), 0, pixVal(15.6F))
             },
             {
-                "jitt.tutorial.dialog.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)
+                "jitt.tutorial.dialog.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)
             },
             {
                 "jitt.tutorial.dialog.bounds", new Rectangle(0, 0, pixVal(218.18F), pixVal(247.88F))

@@ -44,7 +44,7 @@ public class PageTurnTutorialDialogResources_sq extends KindleResourceBundle
             BorderFactory.createEmptyBorder(pixVal(21.6F), pixVal(15.6F), 0,
                 pixVal(15.6F)) },
         { "jitt.tutorial.dialog.font",
-            FontCache.bip().getFont("01423\u300cd\u00ec\u00e4l\u00f5g\u300d", 0, 8) },
+            FontCache.getInstance().getFont("01423\u300cd\u00ec\u00e4l\u00f5g\u300d", 0, 8) },
         { "jitt.tutorial.dialog.bounds",
             new Rectangle(0, 0, pixVal(218.18F), pixVal(247.88F)) },
         { "jitt.tutorial.dialog.title.padding.top", pixVal(4.8F) },

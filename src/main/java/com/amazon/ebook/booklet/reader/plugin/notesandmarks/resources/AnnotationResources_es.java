@@ -84,8 +84,8 @@ public class AnnotationResources_es extends KindleResourceBundle
          { "annotation.dialog.note.goto.text", "Ir a posici\u00f3n" },    // position text for note goto view
          { "public.highlight.label", new MessageFormat("Subrayado de {0}") },            // label for Public highlight
          { "public.note.label", new MessageFormat("Nota de {0}") },            // label for Public note
-			{ "see.more.dialog.username.font", FontCache.bip().getFont("dialog", Font.BOLD, 9) },
-			{ "see.more.dialog.note.font", FontCache.bip().getFont("dialog", Font.PLAIN, 7) },
+			{ "see.more.dialog.username.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
+			{ "see.more.dialog.note.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
 			{ "see.more.dialog.highlight.headline", new MessageFormat("{0} ha subrayado este pasaje.") },
 			{ "see.more.dialog.note.headline", new MessageFormat("Notas p\u00fablicas de {0}.") },
 

@@ -61,8 +61,8 @@ public class AnnotationResources_fr extends KindleResourceBundle {
     arrayOfObject[29] = new Object[] { "public.note.label", new MessageFormat("Note de {0}") };
     // Entries 28 to 33 repeat the same keys and French text as PublicNotesResources_fr. Change
     // both files together to keep them consistent.
-    arrayOfObject[30] = new Object[] { "see.more.dialog.username.font", FontCache.bip().getFont("dialog", 1, 9) };
-    arrayOfObject[31] = new Object[] { "see.more.dialog.note.font", FontCache.bip().getFont("dialog", 0, 7) };
+    arrayOfObject[30] = new Object[] { "see.more.dialog.username.font", FontCache.getInstance().getFont("dialog", 1, 9) };
+    arrayOfObject[31] = new Object[] { "see.more.dialog.note.font", FontCache.getInstance().getFont("dialog", 0, 7) };
     arrayOfObject[32] = new Object[] { "see.more.dialog.highlight.headline", new MessageFormat("{0} a surligné ce passage.") };
     arrayOfObject[33] = new Object[] { "see.more.dialog.note.headline", new MessageFormat("Notes publiques de {0}.") };
     // Every size is written as a float and passed through pixVal, and the result is stored as an

@@ -73,8 +73,8 @@ public class AnnotationResources_nl extends KindleResourceBundle {
             { "annotation.dialog.note.goto.text", "Ga naar locatie" },
             { "public.highlight.label", new MessageFormat( "Highlight van {0}" ) },
             { "public.note.label", new MessageFormat( "Notitie van {0}" ) },
-            { "see.more.dialog.username.font", FontCache.bip().getFont( "dialog", Font.BOLD, 9 ) },
-            { "see.more.dialog.note.font", FontCache.bip().getFont( "dialog", Font.PLAIN, 7 ) },
+            { "see.more.dialog.username.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 9 ) },
+            { "see.more.dialog.note.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 7 ) },
             { "see.more.dialog.highlight.headline", new MessageFormat( "{0} heeft deze passage gehighlight." ) },
             { "see.more.dialog.note.headline", new MessageFormat( "Openbare notities van {0}." ) },
             

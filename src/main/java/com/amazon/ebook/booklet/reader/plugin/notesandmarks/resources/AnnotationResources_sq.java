@@ -102,9 +102,9 @@ public class AnnotationResources_sq extends KindleResourceBundle
                    },
                    { "public.note.label", new MessageFormat("36987\u300c{0}\u2019s N\u00f6t\u00e9\u300d")
                    },
-                   { "see.more.dialog.username.font", FontCache.bip().getFont( "03521\u300cd\u00ee\u00e5l\u00f8g\u300d", 1 , 9 )
+                   { "see.more.dialog.username.font", FontCache.getInstance().getFont( "03521\u300cd\u00ee\u00e5l\u00f8g\u300d", 1 , 9 )
                    },
-                   { "see.more.dialog.note.font", FontCache.bip().getFont( "45981\u300cd\u00efàl\u00f2g\u300d", 0 , 7 )
+                   { "see.more.dialog.note.font", FontCache.getInstance().getFont( "45981\u300cd\u00efàl\u00f2g\u300d", 0 , 7 )
                    },
                    { "see.more.dialog.highlight.headline", new MessageFormat("58333\u300c{0} h\u00ecghl\u00edght\u00ead th\u00ees p\u00e1ss\u00e2g\u00eb.\u2014\u2014\u300d")
                    },

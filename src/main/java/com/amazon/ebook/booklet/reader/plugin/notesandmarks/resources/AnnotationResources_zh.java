@@ -73,8 +73,8 @@ public class AnnotationResources_zh extends KindleResourceBundle
             // See More dialogs
             {"public.highlight.label", new MessageFormat("{0}的标注")},
             {"public.note.label", new MessageFormat("{0}的笔记")},
-            {"see.more.dialog.username.font", FontCache.bbx().getFont("dialog", Font.BOLD, 9)},
-            {"see.more.dialog.note.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 7)},
+            {"see.more.dialog.username.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
+            {"see.more.dialog.note.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
             {"see.more.dialog.highlight.headline", new MessageFormat("{0}标注了本段。")},
             {"see.more.dialog.note.headline", new MessageFormat("{0}的公开笔记。")},
 

@@ -36,9 +36,9 @@ public class PromptDialogResources_de
             }, {
                 "new.font.prompt.dialog.bookerly.header.primary.image", createImageIcon("/com/amazon/ebook/reader/assets/bookerly.png")
             }, {
-                "new.font.prompt.dialog.bookerly.header.secondary.font", FontCache.bfr().getFont("bookerly", 2, 8)
+                "new.font.prompt.dialog.bookerly.header.secondary.font", FontCache.getInstance().getFont("bookerly", 2, 8)
             }, {
-                "new.font.prompt.dialog.bookerly.message.font", FontCache.bfr().getFont("bookerly", 0, 8)
+                "new.font.prompt.dialog.bookerly.message.font", FontCache.getInstance().getFont("bookerly", 0, 8)
             }, {
                 "new.font.prompt.dialog.bookerly.width.portrait", new Integer(pixVal(215.827F))
             }, {

@@ -39,8 +39,8 @@ public class PromptDialogResources_fr extends KindleResourceBundle
                 
                 {"new.font.prompt.dialog.bookerly.header.primary.image", createImageIcon("/com/amazon/ebook/reader/assets/bookerly.png")},
                 
-                {"new.font.prompt.dialog.bookerly.header.secondary.font", FontCache.bfG().getFont("bookerly", Font.ITALIC, 8)},
-                {"new.font.prompt.dialog.bookerly.message.font", FontCache.bfG().getFont("bookerly", Font.PLAIN, 8)},
+                {"new.font.prompt.dialog.bookerly.header.secondary.font", FontCache.getInstance().getFont("bookerly", Font.ITALIC, 8)},
+                {"new.font.prompt.dialog.bookerly.message.font", FontCache.getInstance().getFont("bookerly", Font.PLAIN, 8)},
 
                 {"new.font.prompt.dialog.bookerly.width.portrait",                      new Integer(pixVal(215.827f))},
                 {"new.font.prompt.dialog.bookerly.width.landscape",                     new Integer(pixVal(291.607f))},

@@ -39,10 +39,10 @@ public class PromptDialogResources_it extends KindleResourceBundle {
             {"new.font.prompt.dialog.bookerly.header.primary.image",
                 createImageIcon("/com/amazon/ebook/reader/assets/bookerly.png")},
             {"new.font.prompt.dialog.bookerly.header.secondary.font",
-                FontCache.bip().getFont("bookerly", Font.ITALIC, 8)
+                FontCache.getInstance().getFont("bookerly", Font.ITALIC, 8)
             },
             {"new.font.prompt.dialog.bookerly.message.font",
-                FontCache.bip().getFont("bookerly", Font.PLAIN, 8)
+                FontCache.getInstance().getFont("bookerly", Font.PLAIN, 8)
             },
             {"new.font.prompt.dialog.bookerly.width.portrait", new Integer(pixVal(215.827f))},
             {"new.font.prompt.dialog.bookerly.width.landscape", new Integer(pixVal(291.607f))},

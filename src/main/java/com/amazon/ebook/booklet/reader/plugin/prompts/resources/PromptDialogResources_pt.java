@@ -47,11 +47,11 @@ public class PromptDialogResources_pt extends KindleResourceBundle {
 			},
 			{
 				"new.font.prompt.dialog.bookerly.header.secondary.font",
-				FontCache.bbx().getFont("bookerly", Font.ITALIC, 8)
+				FontCache.getInstance().getFont("bookerly", Font.ITALIC, 8)
 			},
 			{
 				"new.font.prompt.dialog.bookerly.message.font",
-				FontCache.bbx().getFont("bookerly", Font.PLAIN, 8)
+				FontCache.getInstance().getFont("bookerly", Font.PLAIN, 8)
 			},
 			{
 				"new.font.prompt.dialog.bookerly.width.portrait",

@@ -37,9 +37,9 @@ public class PromptDialogResources_ru extends KindleResourceBundle
         
                 { "new.font.prompt.dialog.bookerly.header.primary.image", createImageIcon("/com/amazon/ebook/reader/assets/bookerly.png") },
                 
-                { "new.font.prompt.dialog.bookerly.header.secondary.font", FontCache.bip().getFont("bookerly", Font.ITALIC, 8) },
+                { "new.font.prompt.dialog.bookerly.header.secondary.font", FontCache.getInstance().getFont("bookerly", Font.ITALIC, 8) },
                 
-                { "new.font.prompt.dialog.bookerly.message.font", FontCache.bip().getFont("bookerly", Font.PLAIN, 8) },
+                { "new.font.prompt.dialog.bookerly.message.font", FontCache.getInstance().getFont("bookerly", Font.PLAIN, 8) },
                 
                 { "new.font.prompt.dialog.bookerly.width.portrait", new Integer(pixVal(215.827f)) },
         

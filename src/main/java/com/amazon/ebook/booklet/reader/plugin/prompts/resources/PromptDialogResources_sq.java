@@ -55,11 +55,11 @@ public class PromptDialogResources_sq extends KindleResourceBundle {
                 },
                 {
                         "new.font.prompt.dialog.bookerly.header.secondary.font",
-                        FontCache.bip().getFont("12950\u300cb\u00f5\u00f6k\u00e8rly\u300d", Font.ITALIC, 8)
+                        FontCache.getInstance().getFont("12950\u300cb\u00f5\u00f6k\u00e8rly\u300d", Font.ITALIC, 8)
                 },
                 {
                         "new.font.prompt.dialog.bookerly.message.font",
-                        FontCache.bip().getFont("40942\u300cb\u00f8\u00f2k\u00e9rly\u300d", Font.PLAIN, 8)
+                        FontCache.getInstance().getFont("40942\u300cb\u00f8\u00f2k\u00e9rly\u300d", Font.PLAIN, 8)
                 },
                 {
                         "new.font.prompt.dialog.bookerly.width.portrait", new Integer(pixVal(215.827f))

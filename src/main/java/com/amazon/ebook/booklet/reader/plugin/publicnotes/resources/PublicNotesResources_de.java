@@ -23,8 +23,8 @@ public class PublicNotesResources_de extends KindleResourceBundle
                         { "public.highlight.label", new MessageFormat("Markierung von {0}") },
                         { "public.note.label", new MessageFormat("Notiz von {0}") },
 
-                        { "see.more.dialog.username.font", FontCache.bip().getFont(Font.DIALOG, Font.BOLD, 9) },
-                        { "see.more.dialog.note.font", FontCache.bip().getFont(Font.DIALOG, Font.PLAIN, 7) },
+                        { "see.more.dialog.username.font", FontCache.getInstance().getFont(Font.DIALOG, Font.BOLD, 9) },
+                        { "see.more.dialog.note.font", FontCache.getInstance().getFont(Font.DIALOG, Font.PLAIN, 7) },
 
                         { "see.more.dialog.highlight.headline", new MessageFormat("{0} hat diese Passage markiert.") },
                         { "see.more.dialog.note.headline", new MessageFormat("\u00d6ffentliche Notizen von {0}.") },

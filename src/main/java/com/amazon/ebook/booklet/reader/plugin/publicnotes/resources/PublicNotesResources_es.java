@@ -23,8 +23,8 @@ public class PublicNotesResources_es extends KindleResourceBundle
          { "public.highlight.label", new MessageFormat("Subrayado de {0}") },   // label for Public highlight
          { "public.note.label", new MessageFormat("Nota de {0}") },              // Label for Public note
 
-			{ "see.more.dialog.username.font", FontCache.bip().getFont( "dialog", Font.BOLD, 9) },
-			{ "see.more.dialog.note.font", FontCache.bip().getFont( "dialog", Font.PLAIN, 7) },
+			{ "see.more.dialog.username.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 9) },
+			{ "see.more.dialog.note.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 7) },
 			{ "see.more.dialog.highlight.headline", new MessageFormat("{0} ha subrayado este pasaje.") },
 			{ "see.more.dialog.note.headline", new MessageFormat("Notas p\u00fablicas de {0}.") },
  			{ "see.more.dialog.space.between.notes", new Integer(pixVal(10.870f)) },

@@ -14,8 +14,8 @@ public class PublicNotesResources_fr extends KindleResourceBundle {
     Object[][] arrayOfObject = new Object[12][2];
     arrayOfObject[0] = new Object[] { "public.highlight.label", new MessageFormat("Surlignement de {0}") };
     arrayOfObject[1] = new Object[] { "public.note.label", new MessageFormat("Note de {0}") };
-    arrayOfObject[2] = new Object[] { "see.more.dialog.username.font", FontCache.bip().getFont("dialog", 1, 9) };
-    arrayOfObject[3] = new Object[] { "see.more.dialog.note.font", FontCache.bip().getFont("dialog", 0, 7) };
+    arrayOfObject[2] = new Object[] { "see.more.dialog.username.font", FontCache.getInstance().getFont("dialog", 1, 9) };
+    arrayOfObject[3] = new Object[] { "see.more.dialog.note.font", FontCache.getInstance().getFont("dialog", 0, 7) };
     arrayOfObject[4] = new Object[] { "see.more.dialog.highlight.headline", new MessageFormat("{0} a surligné ce passage.") };
     arrayOfObject[5] = new Object[] { "see.more.dialog.note.headline", new MessageFormat("Notes publiques de {0}.") };
     arrayOfObject[6] = new Object[] { "see.more.dialog.space.between.notes", new Integer(pixVal(10.87F)) };

@@ -22,8 +22,8 @@ public class PublicNotesResources_nl extends KindleResourceBundle
         {
 			{ "public.highlight.label", new MessageFormat( "Highlight van {0}" ) },
             { "public.note.label", new MessageFormat( "Notitie van {0}" ) },            
-            { "see.more.dialog.username.font", FontCache.bip().getFont( "dialog", Font.BOLD, 9 ) },
-            { "see.more.dialog.note.font", FontCache.bip().getFont( "dialog", Font.PLAIN, 7 ) },
+            { "see.more.dialog.username.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 9 ) },
+            { "see.more.dialog.note.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 7 ) },
             { "see.more.dialog.highlight.headline", new MessageFormat( "{0} heeft deze passage gehighlight." ) },
             { "see.more.dialog.note.headline", new MessageFormat( "Openbare notities van {0}." ) },
             { "see.more.dialog.space.between.notes", new Integer( pixVal( 10.87f ) ) },

@@ -23,8 +23,8 @@ public class PublicNotesResources_pt extends KindleResourceBundle {
 
             {"public.highlight.label", new MessageFormat("Destaque de {0}")},
             {"public.note.label", new MessageFormat("Nota de {0}")},
-            {"see.more.dialog.username.font", FontCache.bfr().getFont("dialog", Font.BOLD, 9)},
-            {"see.more.dialog.note.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 7)},
+            {"see.more.dialog.username.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
+            {"see.more.dialog.note.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
             {"see.more.dialog.highlight.headline", new MessageFormat("{0} destacou este trecho.")},
             {"see.more.dialog.note.headline", new MessageFormat("Notas p\u00fablicas de {0}.")},
             {"see.more.dialog.space.between.notes", new Integer(pixVal(10.87f))},

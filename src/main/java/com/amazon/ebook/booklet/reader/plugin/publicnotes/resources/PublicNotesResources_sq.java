@@ -46,12 +46,12 @@ public class PublicNotesResources_sq extends KindleResourceBundle
 
             {
                 "see.more.dialog.username.font",
-                FontCache.bip().getFont("44186「dîàlóg」", Font.BOLD, 9)
+                FontCache.getInstance().getFont("44186「dîàlóg」", Font.BOLD, 9)
             },
 
             {
                 "see.more.dialog.note.font",
-                FontCache.bip().getFont("04806「dïálôg」", Font.PLAIN, 7)
+                FontCache.getInstance().getFont("04806「dïálôg」", Font.PLAIN, 7)
             },
 
             {

@@ -54,7 +54,7 @@ public class SearchResultsPaneResources_de
             }, {
                 "scrollpane.height.land", new Integer(pixVal(189.04F))
             }, {
-                "empty.label.font", FontCache.bfr().getFont("dialog", 1, 9)
+                "empty.label.font", FontCache.getInstance().getFont("dialog", 1, 9)
             }, {
                 "empty.label.no_index", "Titel nicht indiziert. Versuchen Sie es später."
             }, {

@@ -55,7 +55,7 @@ public class SearchResultsPaneResources_en_GB extends KindleResourceBundle
             {"scrollpane.height.port", Integer.valueOf(pixVal(279.54f))},
             {"scrollpane.height.land", Integer.valueOf(pixVal(189.04f))},
 
-            {"empty.label.font", FontCache.bbx().getFont("dialog", Font.BOLD, 9)}, // empty text panel font
+            {"empty.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)}, // empty text panel font
             {"empty.label.no_index", "Title not indexed \u2013 please try again later."},
             {"empty.label.search_failure", "Search failed."},
             {"empty.label.search.noResult", "There are no results found in this book."},

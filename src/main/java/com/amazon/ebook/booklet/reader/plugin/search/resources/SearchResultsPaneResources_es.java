@@ -47,7 +47,7 @@ public class SearchResultsPaneResources_es extends KindleResourceBundle
                 { "scrollpane.height.port", new Integer(pixVal(279.54f)) },
                 { "scrollpane.height.land", new Integer(pixVal(189.04f)) },
                 // The empty result label font
-                          { "empty.label.font", FontCache.bip().getFont("dialog", Font.BOLD, 9) },
+                          { "empty.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
                 // The empty result string for no index
                 { "empty.label.no_index", "El título no está indexado. Inténtalo de nuevo más tarde." },
                 // The empty result string for query failure

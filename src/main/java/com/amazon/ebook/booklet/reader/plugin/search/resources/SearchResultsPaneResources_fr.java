@@ -47,7 +47,7 @@ public class SearchResultsPaneResources_fr extends KindleResourceBundle
                 {"location.title.margin",                      4},
                 {"scrollpane.height.port",                     pixVal(279.54f)}, 
                 {"scrollpane.height.land",                     pixVal(189.04f)}, 
-                {"empty.label.font",                           FontCache.bfG().getFont("dialog", Font.BOLD, 9)}, 
+                {"empty.label.font",                           FontCache.getInstance().getFont("dialog", Font.BOLD, 9)}, 
                 {"empty.label.no_index",                       "Titre pas encore indexé, veuillez réessayer."},
                 {"empty.label.search_failure",                 "Échec de la recherche."},
                 {"empty.label.search.noResult",                "Aucun résultat n\u02bca été trouvé dans ce livre."},

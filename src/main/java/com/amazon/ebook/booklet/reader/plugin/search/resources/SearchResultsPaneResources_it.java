@@ -42,7 +42,7 @@ public class SearchResultsPaneResources_it extends KindleResourceBundle {
             {"scrollpane.height.port", new Integer(pixVal(279.54f))},
             {"scrollpane.height.land", new Integer(pixVal(189.04f))},
             {"empty.label.font",
-                FontCache.bip().getFont("dialog", Font.BOLD, 9)
+                FontCache.getInstance().getFont("dialog", Font.BOLD, 9)
             },
             {"empty.label.no_index",
                 "Titolo non indicizzato, riprova più tardi."},

@@ -37,7 +37,7 @@ public class SearchResultsPaneResources_ja extends KindleResourceBundle {
             { "scrollpane.height.port",             new Integer( pixVal( 279.54f ) ) },
             { "scrollpane.height.land",             new Integer( pixVal( 189.04f ) ) },
             
-            { "empty.label.font",                           FontCache.bbx().getFont("dialog", Font.BOLD, 9) },
+            { "empty.label.font",                           FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
             { "empty.label.no_index",                       "タイトルがインデックス化されていません。後でもう一度試してください。" },
             { "empty.label.search_failure",                 "検索できませんでした。" },
             { "empty.label.search.noResult",                "この本では何も見つかりませんでした。" },

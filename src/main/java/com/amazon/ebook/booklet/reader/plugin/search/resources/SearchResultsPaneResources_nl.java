@@ -48,7 +48,7 @@ public SearchResultsPaneResources_nl() {
         { "scrollpane.height.port", new Integer(pixVal(279.54f)) },
         { "scrollpane.height.land", new Integer(pixVal(189.04f)) },
 
-        { "empty.label.font", FontCache.bfr().getFont("dialog", Font.BOLD, 9) },
+        { "empty.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
         { "empty.label.no_index", "Titel niet ge\u00efndexeerd, probeer het later opnieuw." },
         { "empty.label.search_failure", "Zoekopdracht mislukt." },
         { "empty.label.search.noResult", "Er zijn geen resultaten gevonden in dit boek." },

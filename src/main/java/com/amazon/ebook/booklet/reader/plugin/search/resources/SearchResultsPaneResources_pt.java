@@ -51,7 +51,7 @@ public class SearchResultsPaneResources_pt extends KindleResourceBundle
                 {"scrollpane.height.port", new Integer(pixVal(279.54f))},
                 {"scrollpane.height.land", new Integer(pixVal(189.04f))},
 
-                {"empty.label.font", FontCache.bbx().getFont("dialog", Font.BOLD, 9)},
+                {"empty.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
                 {"empty.label.no_index", "T\u00edtulo n\u00e3o indexado. Tente novamente mais tarde."},
                 {"empty.label.search_failure", "Falha ao pesquisar."},
                 {"empty.label.search.noResult", "Nenhum resultado encontrado neste eBook."},

@@ -41,7 +41,7 @@ public class SearchResultsPaneResources_ru extends KindleResourceBundle
                 { "scrollpane.height.port", new Integer(pixVal(279.54f)) },
                 { "scrollpane.height.land", new Integer(pixVal(189.04f)) },
 
-                 { "empty.label.font", FontCache.bip().getFont("dialog", Font.BOLD, 9 ) },
+                 { "empty.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9 ) },
                  { "empty.label.no_index", "Элемент не проиндексирован, повторите попытку позже." },
                  { "empty.label.search_failure", "Не удалось выполнить поиск." },
                  { "empty.label.search.noResult", "Поиск по книге не дал результатов." },

@@ -80,7 +80,7 @@ public class SearchResultsPaneResources_sq extends KindleResourceBundle {
                         "scrollpane.height.land", new Integer(pixVal(189.04F))
                 },
                 {
-                        "empty.label.font", FontCache.bip().getFont("37037\u300cd\u00ed\u00e3l\u00f4g\u300d", Font.BOLD, 9)
+                        "empty.label.font", FontCache.getInstance().getFont("37037\u300cd\u00ed\u00e3l\u00f4g\u300d", Font.BOLD, 9)
                 },
                 {
                         "empty.label.no_index", "39159\u300cT\u00eetl\u00e9 n\u00f5t \u00efnd\u00eax\u00ebd, try \u00e4g\u00e5\u00ecn l\u00e0t\u00e8r.\u2014\u2014\u2014\u2014\u2014\u300d"

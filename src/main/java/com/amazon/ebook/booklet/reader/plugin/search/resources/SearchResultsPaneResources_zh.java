@@ -60,7 +60,7 @@ public class SearchResultsPaneResources_zh extends KindleResourceBundle
             }, {
                 "scrollpane.height.land", new Integer(pixVal(189.04F))
             }, {
-                "empty.label.font", FontCache.bbx().getFont("dialog", 1, 9)
+                "empty.label.font", FontCache.getInstance().getFont("dialog", 1, 9)
             }, {
                 "empty.label.no_index", "\u5C1A\u672A\u5C31\u8BE5\u5185\u5BB9\u7F16\u5236\u7D22\u5F15\uFF0C\u8BF7\u7A0D\u540E\u91CD\u8BD5\u3002"
             }, {

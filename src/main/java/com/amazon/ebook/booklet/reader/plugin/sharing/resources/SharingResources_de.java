@@ -31,7 +31,7 @@ public class SharingResources_de extends KindleResourceBundle
       {"annotation.share.request.description",  "Deiner Nachricht wird ein Link zu dieser Textpassage angehängt."},
       {"book.event.share.request.title",  "Nachricht eingeben"},
       {"book.event.share.request.description",  "Deiner Nachricht wird ein Link zu diesem Buch angehängt."},
-      {"input.dialog.subtitle.font",  FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+      {"input.dialog.subtitle.font",  FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
       {"input.dialog.share.text",  "Teilen"},
       {"input.dialog.cancel.text",  "Abbrechen"},
       {"input.dialog.counter.format",  new MessageFormat("{0,select, left {{1,plural, "

@@ -39,7 +39,7 @@ public class SharingResources_es extends KindleResourceBundle
             { "book.event.share.request.description", "En el mensaje aparecerá un enlace a tu libro." }, //$NON-NLS-1$
 
             // Subtitle Font
-            { "input.dialog.subtitle.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+            { "input.dialog.subtitle.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
             // Text for the Share button
             { "input.dialog.share.text", "Compartir" }, //$NON-NLS-1$

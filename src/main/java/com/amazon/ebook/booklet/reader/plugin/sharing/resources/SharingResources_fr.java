@@ -30,7 +30,7 @@ public class SharingResources_fr extends KindleResourceBundle {
             {"book.event.share.request.title","Saisissez votre message"},
             {"book.event.share.request.description", "Un lien vers le livre sera inclus dans votre message."},
             
-            {"input.dialog.subtitle.font", FontCache.bip().getFont("dialog", 0, 8)},
+            {"input.dialog.subtitle.font", FontCache.getInstance().getFont("dialog", 0, 8)},
             
             {"input.dialog.share.text", "Partager"},
             {"input.dialog.cancel.text", "Annuler"},

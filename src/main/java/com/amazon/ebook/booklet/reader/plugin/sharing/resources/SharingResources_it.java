@@ -31,7 +31,7 @@ public class SharingResources_it extends KindleResourceBundle
             {"annotation.share.request.description", "Un link al passaggio sar\u00E0 incluso insieme al messaggio."},
             {"book.event.share.request.title", "Inserisci il tuo messaggio"},
             {"book.event.share.request.description", "Un link al libro sar\u00E0 incluso insieme al messaggio."},
-            {"input.dialog.subtitle.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)},
+            {"input.dialog.subtitle.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"input.dialog.share.text", "Condividi"},
             {"input.dialog.cancel.text", "Annulla"},
             {"input.dialog.counter.format", new MessageFormat("{0,select, left {{1,plural, =0 {Nessun carattere rimanente} one {{1} carattere rimanente} other {{1} caratteri rimanenti}}} over {{1,plural, one {{1} carattere in eccesso} other {{1} caratteri in eccesso}}} other {}}")},

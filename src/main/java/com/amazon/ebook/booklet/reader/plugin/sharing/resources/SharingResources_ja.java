@@ -36,7 +36,7 @@ public class SharingResources_ja extends KindleResourceBundle
         	{"annotation.share.request.description", "\u30e1\u30c3\u30bb\u30fc\u30b8\u3068\u3068\u3082\u306b\u6587\u7ae0\u3078\u306e\u30ea\u30f3\u30af\u304c\u8868\u793a\u3055\u308c\u307e\u3059\u3002"}, 
         	{"book.event.share.request.title", "\u30e1\u30c3\u30bb\u30fc\u30b8\u3092\u5165\u529b"}, 
         	{"book.event.share.request.description", "\u30e1\u30c3\u30bb\u30fc\u30b8\u306b\u306f\u672c\u3078\u306e\u30ea\u30f3\u30af\u304c\u8868\u793a\u3055\u308c\u307e\u3059\u3002"}, 
-        	{"input.dialog.subtitle.font", FontCache.bip().getFont("dialog", 0, 8)}, 
+        	{"input.dialog.subtitle.font", FontCache.getInstance().getFont("dialog", 0, 8)}, 
         	{"input.dialog.share.text", "\u30b7\u30a7\u30a2"}, 
         	{"input.dialog.cancel.text", "\u30ad\u30e3\u30f3\u30bb\u30eb"}, 
         	{"input.dialog.counter.format", new MessageFormat("{0,select, left {{1,plural, =0 {\u6b8b\u308a\u6587\u5b57\u6570\u306a\u3057} one {\u3042\u3068{1}\u6587\u5b57} other {\u3042\u3068{1}\u6587\u5b57}}} over {{1,plural, one {{1}\u6587\u5b57\u8d85\u904e} other {{1}\u6587\u5b57\u8d85\u904e}}} other {}}")}, 

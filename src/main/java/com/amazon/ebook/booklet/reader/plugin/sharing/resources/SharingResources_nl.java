@@ -36,7 +36,7 @@ public class SharingResources_nl extends KindleResourceBundle
 			}, {
 				"book.event.share.request.description", "Een link naar het boek wordt in je bericht opgenomen."
 			}, {
-				"input.dialog.subtitle.font", FontCache.bip().getFont("dialog", 0, 8)
+				"input.dialog.subtitle.font", FontCache.getInstance().getFont("dialog", 0, 8)
 			}, {
 				"input.dialog.share.text", "Delen"
 			}, {

@@ -30,7 +30,7 @@ public class SharingResources_pt extends KindleResourceBundle {
 				{"book.event.share.request.title", "Inserir sua mensagem"},
 				{"book.event.share.request.description", "Um link para o eBook será incluído em sua mensagem."},
 				
-				{"input.dialog.subtitle.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
+				{"input.dialog.subtitle.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 				{"input.dialog.share.text", "Compartilhar"},
 				{"input.dialog.cancel.text", "Cancelar"},
 				{"input.dialog.counter.format", new MessageFormat("{0,select, left {{1,plural, =0 {Nenhum caractere restante} one {{1} caractere restante} other {{1} caracteres restantes}}} over {{1,plural, one {{1} caractere a mais} other {{1} caracteres a mais}}} other {}}")},

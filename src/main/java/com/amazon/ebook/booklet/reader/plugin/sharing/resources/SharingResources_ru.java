@@ -36,7 +36,7 @@ public class SharingResources_ru extends KindleResourceBundle {
 				{ "book.event.share.request.description",
 						"Сообщение будет содержать ссылку на книгу." },
 
-				{ "input.dialog.subtitle.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+				{ "input.dialog.subtitle.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
 				{ "input.dialog.share.text", "Поделиться" },
 				{ "input.dialog.cancel.text", "Отмена" },

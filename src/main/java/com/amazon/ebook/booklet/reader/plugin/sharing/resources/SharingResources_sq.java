@@ -45,7 +45,7 @@ public class SharingResources_sq extends KindleResourceBundle
          },
          {
             "input.dialog.subtitle.font",
-            FontCache.bip().getFont("65218\u300cd\u00ec\u00e0l\u00f4g\u300d", 0, 8)
+            FontCache.getInstance().getFont("65218\u300cd\u00ec\u00e0l\u00f4g\u300d", 0, 8)
          },
          {
             "input.dialog.share.text",

@@ -35,7 +35,7 @@ public class SharingResources_zh extends KindleResourceBundle
 		     {"book.event.share.request.title", "输入您的消息"},
 		     {"book.event.share.request.description", "您的分享消息中会包括此图书的链接。"},
 
-		     {"input.dialog.subtitle.font", FontCache.bbx().getFont("dialog", 0, 8)},
+		     {"input.dialog.subtitle.font", FontCache.getInstance().getFont("dialog", 0, 8)},
 		     {"input.dialog.share.text", "分享"},
 		     {"input.dialog.cancel.text", "取消"},
 		     {"input.dialog.counter.format", new MessageFormat("{0,select, left {{1,plural, =0 {无剩余字符} one {还剩 {1} 个字符} other {还剩 {1} 个字符}}} over {{1,plural, one {已超出 {1} 个字符} other {已超出 {1} 个字符}}} other {}}")},

@@ -30,10 +30,10 @@ public class SystemsCardsResources_de extends KindleResourceBundle {
                   	         { "dictionarycard.def.nodictsupported", new MessageFormat("Es sind keine W\u00f6rterb\u00fccher f\u00fcr {0} verf\u00fcgbar.")},
                 	         { "dictionarycard.def.nodictyet", new MessageFormat("W\u00f6rterb\u00fccher sind f\u00fcr {0} noch nicht verf\u00fcgbar.")},
                 	         { "dictionarycard.def.nodictforlang", "F\u00fcr die Sprache des Buches sind keine W\u00f6rterb\u00fccher auf Ihrem Ger\u00e4t. Um ein W\u00f6rterbuch herunterzuladen, tippen Sie oben links auf der Bibliotheksseite auf \u201eAlle\u201c."},
-                                 { "dictionarycard.def.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
+                                 { "dictionarycard.def.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
                                  { "dictionarycard.def.definition.border", BorderFactory.createEmptyBorder(pixVal(10.1887f), pixVal(7.4717f), pixVal(0.000f), pixVal(2.3774f))},
                                  { "dictionarycard.def.homonym.definition.border", BorderFactory.createEmptyBorder(pixVal(3.3962f), pixVal(7.4717f), pixVal(0.000f), pixVal(2.3774f))},
-                                 { "dictionarycard.button.font", FontCache.bfr().getFont("dialog", Font.BOLD, 10)},
+                                 { "dictionarycard.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
                 
                                  // Separator placed between words for accessibility rendering
                                  { "dictionary.definition.word.seperator.accessibility", " " },
@@ -68,11 +68,11 @@ public class SystemsCardsResources_de extends KindleResourceBundle {
                         {"select.highlight.share.disabled.icon", createImageIcon("/com/amazon/ebook/reader/assets/cab_share_disabled.png")},
                         {"select.highlight.share.showIcon", false},
 
-                        {"dictionarycard.change.font", FontCache.bfr().getFont("dialog", Font.BOLD, 7)},
+                        {"dictionarycard.change.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
                         {"dictionarycard.change.border", BorderFactory.createEmptyBorder(pixVal(3.3962f), pixVal(6.7925f), pixVal(3.3962f), pixVal(6.7925f))},
                         {"dictionarycard.change.insets.xor", new Insets(pixVal(3.3962f), pixVal(6.7925f), pixVal(3.3962f), pixVal(6.7925f))},
                         {"dictionarycard.change.title", "Neues W\u00f6rterbuch ausw\u00e4hlen"},
-                        {"dictionarycard.change.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 10)},
+                        {"dictionarycard.change.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
                         {"dictionarycard.change.constraints", KindleSwingUtilities.createGridBagConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(0,0,0,0), 0, 0)},
 
 
@@ -88,8 +88,8 @@ public class SystemsCardsResources_de extends KindleResourceBundle {
                 	     { "xraycard.fullxray.open.id", "http://kindle.amazon.com/ns/widgets/XRAY"},
                 	     { "xraycard.fullxray.open.event", "onexternal"},
                 	     { "xraycard.open.text", "X\u2011Ray \u00f6ffnen\u25B6"},
-                	     { "xraycard.open.font", FontCache.bfr().getFont("dialog", Font.BOLD, 10)},
-                	     { "xraycard.link.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 6)},
+                	     { "xraycard.open.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
+                	     { "xraycard.link.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
                 	     { "xraycard.link.underline.border", BorderFactory.createMatteBorder(0, 0, pixVal(0.34f), 0, KindleColor.BLACK)},
                 	     { "xraycard.open.button.padding.left", new Float(0.01953125)},
                 	     { "xraycard.open.button.padding.right", new Float(0.01953125)},

@@ -37,10 +37,10 @@ public class SystemsCardsResources_en_GB extends KindleResourceBundle
             {"dictionarycard.def.nodictsupported", new MessageFormat("There are no dictionaries available for {0}.")},
             {"dictionarycard.def.nodictyet", new MessageFormat("Dictionaries are not yet available for {0}.")},
             {"dictionarycard.def.nodictforlang", "There are no dictionaries on your device for this book\u02bcs language. To find a dictionary to download, tap All in the top left corner of your library screen."},
-            {"dictionarycard.def.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)},
+            {"dictionarycard.def.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"dictionarycard.def.definition.border", BorderFactory.createEmptyBorder(pixVal(10.1887f),pixVal(7.4717f),pixVal(0.0000f),pixVal(2.3774f))},
             {"dictionarycard.def.homonym.definition.border", BorderFactory.createEmptyBorder(pixVal(3.3962f),pixVal(7.4717f),pixVal(0.0000f),pixVal(2.3774f))},
-            {"dictionarycard.button.font", FontCache.bbx().getFont("dialog", Font.BOLD, 10)},
+            {"dictionarycard.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 
             {"dictionary.definition.word.seperator.accessibility", " "},//Used when TTS'ing the Dictionary card between the title and body text
 
@@ -91,11 +91,11 @@ public class SystemsCardsResources_en_GB extends KindleResourceBundle
             // whether the Share button shows its icon
             {"select.highlight.share.showIcon", Boolean.FALSE },
 
-            { "dictionarycard.change.font", FontCache.bbx().getFont("dialog", Font.BOLD, 7)},
+            { "dictionarycard.change.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
             { "dictionarycard.change.border", BorderFactory.createEmptyBorder(pixVal(3.3962f), pixVal(6.7925f), pixVal(3.3962f), pixVal(6.7925f)) },
             { "dictionarycard.change.insets.xor", new Insets(pixVal(3.3962f), pixVal(6.7925f), pixVal(3.3962f), pixVal(6.7925f)) },
             { "dictionarycard.change.title", "Select New Dictionary" },
-            { "dictionarycard.change.title.font", FontCache.bbx().getFont("dialog", Font.BOLD, 10)},
+            { "dictionarycard.change.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
             { "dictionarycard.change.constraints",KindleSwingUtilities.createGridBagConstraints(0, 0, 1, 1, 1.0d, 1.0d, GridBagConstraints.EAST,GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0) },
 
             //the X-Ray Card
@@ -112,8 +112,8 @@ public class SystemsCardsResources_en_GB extends KindleResourceBundle
             { "xraycard.fullxray.open.event", "onexternal" }, //The event at Web Viewer launches the WidgetLauncher.
 
             { "xraycard.open.text", "Open X\u2011Ray \u25b6" }, // This string is used whenever the X-Ray Text Search defaults to X-Ray as the lookup destination.
-            {"xraycard.open.font", FontCache.bbx().getFont("dialog", Font.BOLD, 10)},
-            {"xraycard.link.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 6)},
+            {"xraycard.open.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
+            {"xraycard.link.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
             {"xraycard.link.underline.border", BorderFactory.createMatteBorder(0, 0, pixVal(0.34f), 0, KindleColor.BLACK)},
 
 

@@ -42,13 +42,13 @@ public class SystemsCardsResources_fr extends KindleResourceBundle
             }, new Object[] {
                 "dictionarycard.def.nodictforlang", "Aucun dictionnaire dans la langue de ce livre n\u02BCest disponible sur votre appareil. Pour trouver un dictionnaire à télécharger, touchez Tous dans le coin supérieur gauche de l\u02BCécran de votre bibliothèque."
             }, new Object[] {
-                "dictionarycard.def.font", FontCache.bfG().getFont("dialog", 0, 8)
+                "dictionarycard.def.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, new Object[] {
                 "dictionarycard.def.definition.border", BorderFactory.createEmptyBorder(pixVal(10.1887F), pixVal(7.4717F), pixVal(0.0F), pixVal(2.3774F))
             }, new Object[] {
                 "dictionarycard.def.homonym.definition.border", BorderFactory.createEmptyBorder(pixVal(3.3962F), pixVal(7.4717F), pixVal(0.0F), pixVal(2.3774F))
             }, new Object[] {
-                "dictionarycard.button.font", FontCache.bfG().getFont("dialog", 1, 10)
+                "dictionarycard.button.font", FontCache.getInstance().getFont("dialog", 1, 10)
             }, new Object[] {
                 "dictionary.definition.word.seperator.accessibility", " "
             }, new Object[] {
@@ -102,7 +102,7 @@ public class SystemsCardsResources_fr extends KindleResourceBundle
             }, new Object[] {
                 "select.highlight.share.showIcon", Boolean.valueOf(false)
             }, new Object[] {
-                "dictionarycard.change.font", FontCache.bfG().getFont("dialog", 1, 7)
+                "dictionarycard.change.font", FontCache.getInstance().getFont("dialog", 1, 7)
             }, new Object[] {
                 "dictionarycard.change.border", BorderFactory.createEmptyBorder(pixVal(3.3962F), pixVal(6.7925F), pixVal(3.3962F), pixVal(6.7925F))
             }, new Object[] {
@@ -110,7 +110,7 @@ public class SystemsCardsResources_fr extends KindleResourceBundle
             }, new Object[] {
                 "dictionarycard.change.title", "Nouveau dictionnaire"
             }, new Object[] {
-                "dictionarycard.change.title.font", FontCache.bfG().getFont("dialog", 1, 10)
+                "dictionarycard.change.title.font", FontCache.getInstance().getFont("dialog", 1, 10)
             }, new Object[] {
                 "dictionarycard.change.constraints", KindleSwingUtilities.createGridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, 13, 0, new Insets(0, 0, 0, 0), 0, 0)
             }, new Object[] {
@@ -136,9 +136,9 @@ public class SystemsCardsResources_fr extends KindleResourceBundle
             }, new Object[] {
                 "xraycard.open.text", "Ouvrir X\u2011Ray \u25B6"
             }, new Object[] {
-                "xraycard.open.font", FontCache.bfG().getFont("dialog", 1, 10)
+                "xraycard.open.font", FontCache.getInstance().getFont("dialog", 1, 10)
             }, new Object[] {
-                "xraycard.link.font", FontCache.bfG().getFont("dialog", 0, 6)
+                "xraycard.link.font", FontCache.getInstance().getFont("dialog", 0, 6)
             }, new Object[] {
                 "xraycard.link.underline.border", BorderFactory.createMatteBorder(0, 0, pixVal(0.34F), 0, KindleColor.BLACK)
             }, new Object[] {

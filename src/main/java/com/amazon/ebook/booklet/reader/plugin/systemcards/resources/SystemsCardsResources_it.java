@@ -48,13 +48,13 @@ public class SystemsCardsResources_it extends KindleResourceBundle
             }, {
                 "dictionarycard.def.nodictforlang", "Non ci sono dizionari sul tuo dispositivo corrispondenti alla lingua di questo libro. Per trovare un dizionario da scaricare, tocca Tutto nell\u02BCangolo in basso a sinistra della schermata libreria."
             }, {
-                "dictionarycard.def.font", FontCache.bip().getFont("dialog", 0, 8)
+                "dictionarycard.def.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
                 "dictionarycard.def.definition.border", BorderFactory.createEmptyBorder(pixVal(10.1887F), pixVal(7.4717F), pixVal(0.0F), pixVal(2.3774F))
             }, {
                 "dictionarycard.def.homonym.definition.border", BorderFactory.createEmptyBorder(pixVal(3.3962F), pixVal(7.4717F), pixVal(0.0F), pixVal(2.3774F))
             }, {
-                "dictionarycard.button.font", FontCache.bip().getFont("dialog", 1, 10)
+                "dictionarycard.button.font", FontCache.getInstance().getFont("dialog", 1, 10)
             }, {
                 "dictionary.definition.word.seperator.accessibility", " "
             }, {
@@ -108,7 +108,7 @@ public class SystemsCardsResources_it extends KindleResourceBundle
             }, {
                 "select.highlight.share.showIcon", false
             }, {
-                "dictionarycard.change.font", FontCache.bip().getFont("dialog", 1, 7)
+                "dictionarycard.change.font", FontCache.getInstance().getFont("dialog", 1, 7)
             }, {
                 "dictionarycard.change.border", BorderFactory.createEmptyBorder(pixVal(3.3962F), pixVal(6.7925F), pixVal(3.3962F), pixVal(6.7925F))
             }, {
@@ -116,7 +116,7 @@ public class SystemsCardsResources_it extends KindleResourceBundle
             }, {
                 "dictionarycard.change.title", "Seleziona un nuovo dizionario"
             }, {
-                "dictionarycard.change.title.font", FontCache.bip().getFont("dialog", 1, 10)
+                "dictionarycard.change.title.font", FontCache.getInstance().getFont("dialog", 1, 10)
             }, {
                 "dictionarycard.change.constraints", KindleSwingUtilities.createGridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, 13, 0, new Insets(0, 0, 0, 0), 0, 0)
             }, {
@@ -142,9 +142,9 @@ public class SystemsCardsResources_it extends KindleResourceBundle
             }, {
                 "xraycard.open.text", "Apri X\u2011Ray \u25B6"
             }, {
-                "xraycard.open.font", FontCache.bip().getFont("dialog", 1, 10)
+                "xraycard.open.font", FontCache.getInstance().getFont("dialog", 1, 10)
             }, {
-                "xraycard.link.font", FontCache.bip().getFont("dialog", 0, 6)
+                "xraycard.link.font", FontCache.getInstance().getFont("dialog", 0, 6)
             }, {
                 "xraycard.link.underline.border", BorderFactory.createMatteBorder(0, 0, pixVal(0.34F), 0, KindleColor.BLACK)
             }, {

@@ -45,7 +45,7 @@ public class SystemsCardsResources_nl extends KindleResourceBundle
         { "dictionarycard.def.nodictsupported", new MessageFormat( "Er zijn geen woordenboeken beschikbaar voor {0}." ) },
         { "dictionarycard.def.nodictyet", new MessageFormat( "Woordenboeken zijn nog niet beschikbaar voor {0}." ) },
         { "dictionarycard.def.nodictforlang", "Er staan geen woordenboeken op je apparaat voor de taal van dit boek. Tik op Alle in de linkerbovenhoek van je bibliotheekscherm om een woordenboek te zoeken dat je kunt downloaden." },
-        { "dictionarycard.def.font", FontCache.bfr().getFont( "dialog", Font.PLAIN, 8 ) },
+        { "dictionarycard.def.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8 ) },
 
         { "dictionarycard.def.definition.border",       
           BorderFactory.createEmptyBorder( 
@@ -55,7 +55,7 @@ public class SystemsCardsResources_nl extends KindleResourceBundle
           BorderFactory.createEmptyBorder( 
           pixVal(3.3962f), pixVal(7.4717f), pixVal(0.00f), pixVal(2.3774f) ) }, 
 
-        { "dictionarycard.button.font", FontCache.bfr().getFont( "dialog", Font.BOLD, 10 ) },
+        { "dictionarycard.button.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 10 ) },
 
         { "dictionary.definition.word.seperator.accessibility", " " },
 
@@ -96,7 +96,7 @@ public class SystemsCardsResources_nl extends KindleResourceBundle
         
         { "select.highlight.share.showIcon", Boolean.FALSE },
         
-        { "dictionarycard.change.font", FontCache.bfr().getFont( "dialog", Font.BOLD, 7 ) },        
+        { "dictionarycard.change.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 7 ) },        
         { "dictionarycard.change.border", 
           BorderFactory.createEmptyBorder(  pixVal(3.3962f), pixVal(6.7925f), 
             pixVal(3.3962f),pixVal( 6.7925f) ) },        
@@ -104,7 +104,7 @@ public class SystemsCardsResources_nl extends KindleResourceBundle
           new Insets( pixVal(3.3962f), pixVal(6.7925f), pixVal(3.3962f), pixVal(6.7925f) ) },
         
         { "dictionarycard.change.title", "Nieuw woordenboek selecteren" },        
-        { "dictionarycard.change.title.font", FontCache.bfr().getFont( "dialog", Font.BOLD, 10 ) },
+        { "dictionarycard.change.title.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 10 ) },
         
         { "dictionarycard.change.constraints", 
           KindleSwingUtilities.createGridBagConstraints( 0, 0, 1, 1, 1.0d, 1.0d, 
@@ -124,9 +124,9 @@ public class SystemsCardsResources_nl extends KindleResourceBundle
         { "xraycard.fullxray.open.event", "onexternal" },
 
         { "xraycard.open.text", "X\u2011Ray openen \u25B6" },
-        { "xraycard.open.font", FontCache.bfr().getFont( "dialog", Font.BOLD, 10 ) },
+        { "xraycard.open.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 10 ) },
         
-        { "xraycard.link.font", FontCache.bfr().getFont( "dialog", Font.PLAIN, 6 ) },        
+        { "xraycard.link.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 6 ) },        
         { "xraycard.link.underline.border",
           BorderFactory.createMatteBorder(
           0, 0, pixVal(0.3400f), 0, KindleColor.BLACK ) },

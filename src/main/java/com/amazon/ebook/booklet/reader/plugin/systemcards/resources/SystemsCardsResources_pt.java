@@ -51,7 +51,7 @@ public class SystemsCardsResources_pt extends KindleResourceBundle
             { "dictionarycard.def.nodictforlang", 
               "Não há nenhum dicionário no dispositivo para o idioma deste eBook. Para encontrar um dicionário para baixar, toque em Tudo no canto superior esquerdo da tela da biblioteca." }, 
             { "dictionarycard.def.font", 
-              FontCache.bbx()
+              FontCache.getInstance()
               .getFont("dialog", 0, 8) 
             }, 
             { "dictionarycard.def.definition.border", 
@@ -61,7 +61,7 @@ public class SystemsCardsResources_pt extends KindleResourceBundle
               BorderFactory.createEmptyBorder( pixVal(3.3962f),
               pixVal(7.4717f), pixVal(0.0f), pixVal(2.3774f)) }, 
             { "dictionarycard.button.font", 
-              FontCache.bbx()
+              FontCache.getInstance()
               .getFont("dialog", 1, 10) 
             }, 
             { "dictionary.definition.word.seperator.accessibility", 
@@ -117,7 +117,7 @@ public class SystemsCardsResources_pt extends KindleResourceBundle
             { "select.highlight.share.showIcon", 
               false }, 
             { "dictionarycard.change.font", 
-              FontCache.bbx()
+              FontCache.getInstance()
               .getFont("dialog", 1, 7) 
             }, 
             { "dictionarycard.change.border", 
@@ -129,7 +129,7 @@ public class SystemsCardsResources_pt extends KindleResourceBundle
             { "dictionarycard.change.title", 
               "Selecionar um novo dicionário" }, 
             { "dictionarycard.change.title.font", 
-              FontCache.bbx()
+              FontCache.getInstance()
               .getFont("dialog", 1, 10) 
             }, 
             { "dictionarycard.change.constraints", 
@@ -158,11 +158,11 @@ public class SystemsCardsResources_pt extends KindleResourceBundle
             { "xraycard.open.text", 
               "Abrir o X\u2011Ray \u25B6" }, 
             { "xraycard.open.font", 
-              FontCache.bbx()
+              FontCache.getInstance()
               .getFont("dialog", 1, 10) 
             }, 
             { "xraycard.link.font", 
-              FontCache.bbx()
+              FontCache.getInstance()
               .getFont("dialog", 0, 6) 
             }, 
             { "xraycard.link.underline.border", 

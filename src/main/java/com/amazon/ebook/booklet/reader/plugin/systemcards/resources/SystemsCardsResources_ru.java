@@ -57,13 +57,13 @@ public class SystemsCardsResources_ru extends KindleResourceBundle
 
             { "dictionarycard.def.nodictforlang", "На устройстве нет словарей для языка этой книги. Чтобы найти словарь для загрузки, коснитесь вкладки «Все» в верхнем левом углу экрана библиотеки." },
 
-            { "dictionarycard.def.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+            { "dictionarycard.def.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "dictionarycard.def.definition.border", 
             		BorderFactory.createEmptyBorder(pixVal(10.1887f), pixVal(7.4717f), pixVal(0f), pixVal(2.3774f)) 
             },
             { "dictionarycard.def.homonym.definition.border",
             		BorderFactory.createEmptyBorder(pixVal(3.3962f), pixVal(7.4717f), pixVal(0f), pixVal(2.3774f)) },
-            { "dictionarycard.button.font", FontCache.bip().getFont("dialog", Font.BOLD, 10) },
+            { "dictionarycard.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
 
             { "dictionary.definition.word.seperator.accessibility", "" },
             { "dictionarycard.word.markupBegin", "<H6>" },
@@ -102,11 +102,11 @@ public class SystemsCardsResources_ru extends KindleResourceBundle
 
             { "select.highlight.share.showIcon", Boolean.TRUE }, 
             
-            { "dictionarycard.change.font", FontCache.bip().getFont("dialog", Font.BOLD, 7) },
+            { "dictionarycard.change.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
             { "dictionarycard.change.border", BorderFactory.createEmptyBorder(pixVal(3.3962f), pixVal(6.7925f), pixVal(3.3962f), pixVal(6.7925f)) },
             { "dictionarycard.change.insets.xor", new Insets(pixVal(3.3962f), pixVal(6.7925f), pixVal(3.3962f), pixVal(6.7925f)) },
             { "dictionarycard.change.title", "Выбрать другой словарь" },
-            { "dictionarycard.change.title.font", FontCache.bip().getFont("dialog", Font.BOLD, 10) },
+            { "dictionarycard.change.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
             { "dictionarycard.change.constraints", KindleSwingUtilities.createGridBagConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.EAST, GridBagConstraints.NONE,
                     new Insets(0, 0, 0, 0),
                     0, 0)
@@ -123,8 +123,8 @@ public class SystemsCardsResources_ru extends KindleResourceBundle
             { "xraycard.fullxray.open.id", "http://kindle.amazon.com/ns/widgets/XRAY" },
             { "xraycard.fullxray.open.event", "onexternal" },
             { "xraycard.open.text", "Открыть X\u2011Ray \u25b6" },
-            { "xraycard.open.font", FontCache.bip().getFont("dialog", Font.BOLD, 10) },
-            { "xraycard.link.font", FontCache.bip().getFont("dialog", Font.PLAIN, 6) },
+            { "xraycard.open.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
+            { "xraycard.link.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
             { "xraycard.link.underline.border", BorderFactory.createMatteBorder(0, 0, pixVal(0.34f), 0, KindleColor.BLACK) },
             { "xraycard.open.button.padding.left", new Float(0.01953125) },
             { "xraycard.open.button.padding.right", new Float(0.01953125) },

@@ -37,7 +37,7 @@ public class SystemsCardsResources_sq extends KindleResourceBundle
             {"dictionarycard.def.nodictyet",        new MessageFormat("47511\u300cD\u00efct\u00ec\u00f8n\u00e1r\u00ed\u00e8s \u00e2r\u00e9 n\u00f2t y\u00eat \u00e3v\u00e4\u00eel\u00e5bl\u00eb f\u00f3r {0}.\u2014\u2014\u2014\u2014\u2014\u2014\u300d")},
             {"dictionarycard.def.nodictforlang",    "54576\u300cTh\u00e8r\u00e9 \u00e0r\u00ea n\u00f4 d\u00efct\u00ec\u00f5n\u00e1r\u00ed\u00ebs \u00f6n y\u00f8\u00fbr d\u00e8v\u00eec\u00e9 f\u00f2r th\u00efs b\u00f3\u00f4k's l\u00e2ng\u00fb\u00e3g\u00ea. T\u00f5 f\u00ecnd \u00e4 d\u00edct\u00ee\u00f6n\u00e5ry t\u00f8 d\u00f2wnl\u00f3\u00e0d, t\u00e1p \u00c5ll \u00efn th\u00eb t\u00f4p l\u00e8ft c\u00f5rn\u00e9r \u00f6f y\u00f8\u00f9r l\u00ecbr\u00e2ry scr\u00ea\u00ebn.\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u300d"},
 
-            {"dictionarycard.def.font",             FontCache.bip().getFont("45422\u300cd\u00ed\u00e3l\u00f2g\u300d", Font.PLAIN, 8)},
+            {"dictionarycard.def.font",             FontCache.getInstance().getFont("45422\u300cd\u00ed\u00e3l\u00f2g\u300d", Font.PLAIN, 8)},
             {"dictionarycard.def.definition.border",            BorderFactory.createEmptyBorder(
                                                                     pixVal(10.1887f),
                                                                     pixVal( 7.4717f),
@@ -48,7 +48,7 @@ public class SystemsCardsResources_sq extends KindleResourceBundle
                                                                     pixVal( 7.4717f),
                                                                     pixVal( 0.0000f),
                                                                     pixVal( 2.3774f))},
-            {"dictionarycard.button.font",          FontCache.bip().getFont("36013\u300cd\u00ee\u00e4l\u00f3g\u300d", Font.BOLD, 10)},
+            {"dictionarycard.button.font",          FontCache.getInstance().getFont("36013\u300cd\u00ee\u00e4l\u00f3g\u300d", Font.BOLD, 10)},
 
             // accessibility
             {"dictionary.definition.word.seperator.accessibility",    " "},
@@ -91,7 +91,7 @@ public class SystemsCardsResources_sq extends KindleResourceBundle
             {"select.highlight.share.showIcon",     false},
 
             // change dictionary card
-            {"dictionarycard.change.font",          FontCache.bip().getFont("00267\u300cd\u00ed\u00e5l\u00f4g\u300d", Font.BOLD, 7)},
+            {"dictionarycard.change.font",          FontCache.getInstance().getFont("00267\u300cd\u00ed\u00e5l\u00f4g\u300d", Font.BOLD, 7)},
             {"dictionarycard.change.border",        BorderFactory.createEmptyBorder(
                                                                     pixVal(3.3962f),
                                                                     pixVal(6.7925f),
@@ -103,7 +103,7 @@ public class SystemsCardsResources_sq extends KindleResourceBundle
                                                                     pixVal(3.3962f),
                                                                     pixVal(6.7925f))},
             {"dictionarycard.change.title",         "62558\u300cS\u00e9l\u00eact N\u00ebw D\u00eect\u00ef\u00f5n\u00e0ry\u2014\u300d"},
-            {"dictionarycard.change.title.font",    FontCache.bip().getFont("12565\u300cd\u00ec\u00e1l\u00f6g\u300d", Font.BOLD, 10)},
+            {"dictionarycard.change.title.font",    FontCache.getInstance().getFont("12565\u300cd\u00ec\u00e1l\u00f6g\u300d", Font.BOLD, 10)},
             {"dictionarycard.change.constraints",   KindleSwingUtilities.createGridBagConstraints(0, 0, 1, 1, 1.0, 1.0,
                                                                         GridBagConstraints.EAST,
                                                                         GridBagConstraints.NONE,
@@ -123,9 +123,9 @@ public class SystemsCardsResources_sq extends KindleResourceBundle
             {"xraycard.fullxray.open.event", "21595\u300c\u00f2n\u00eaxt\u00ebrn\u00e3l\u300d"},
 
             {"xraycard.open.text", "36566\u300c\u00d5p\u00e8n X-R\u00e4y \u25b6\u300d"},
-            {"xraycard.open.font", FontCache.bip().getFont("42793\u300cd\u00ec\u00e5l\u00f3g\u300d", Font.BOLD, 10)},
+            {"xraycard.open.font", FontCache.getInstance().getFont("42793\u300cd\u00ec\u00e5l\u00f3g\u300d", Font.BOLD, 10)},
 
-            {"xraycard.link.font",          FontCache.bip().getFont("05849\u300cd\u00ed\u00e0l\u00f4g\u300d", Font.PLAIN, 6)},
+            {"xraycard.link.font",          FontCache.getInstance().getFont("05849\u300cd\u00ed\u00e0l\u00f4g\u300d", Font.PLAIN, 6)},
             {"xraycard.link.underline.border", BorderFactory.createMatteBorder(0, 0, (int)pixVal(0.34f), 0,
                                                                     KindleColor.BLACK)},
 

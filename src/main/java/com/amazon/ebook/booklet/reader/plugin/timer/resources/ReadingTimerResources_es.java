@@ -77,7 +77,7 @@ public class ReadingTimerResources_es extends KindleResourceBundle2 {
             { "timer.action.display.label.time.book.complete", "Tiempo restante del libro" },
             { "timer.action.display.label.time.chapter.complete", "Tiempo restante del capítulo" },
             { "timer.action.display.label.none", "Ninguna" },
-            { "toolbar.font", FontCache.bip().getFont("dialog", 0, 6) },
+            { "toolbar.font", FontCache.getInstance().getFont("dialog", 0, 6) },
             { "toolbar.time.in.book.horizontal.alignment", new Integer(2) },
             { "toolbar.time.in.chapter.horizontal.alignment", new Integer(4) },
             { "toolbar.time.in.training.horizontal.alignment", new Integer(0) },

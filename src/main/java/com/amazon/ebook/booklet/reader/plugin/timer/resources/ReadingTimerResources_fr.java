@@ -118,7 +118,7 @@ public class ReadingTimerResources_fr extends KindleResourceBundle2
                 },
                 {
                     "toolbar.font",
-                    FontCache.bfr().getFont("dialog", 0, 6)
+                    FontCache.getInstance().getFont("dialog", 0, 6)
                 },
                 {
                     "toolbar.time.in.book.horizontal.alignment",

@@ -51,7 +51,7 @@ public class ReadingTimerResources_ja extends KindleResourceBundle2 {
                 {"timer.action.display.label.time.chapter.complete","章を読み終えるまで"},
                 {"timer.action.display.label.none",              "なし"},
 
-                {"toolbar.font",                                 FontCache.bfr().getFont("dialog", Font.PLAIN, 6) },
+                {"toolbar.font",                                 FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
                 // horizontal alignments: 2 = left, 4 = right, 0 = center
                 {"toolbar.time.in.book.horizontal.alignment",           new Integer(2) },
                 {"toolbar.time.in.chapter.horizontal.alignment",        new Integer(4) },

@@ -56,7 +56,7 @@ public class ReadingTimerResources_nl extends KindleResourceBundle2 {
 
 
                 // toolbar attributes.
-                {"toolbar.font", FontCache.bfr().getFont("dialog", 0, 6)},
+                {"toolbar.font", FontCache.getInstance().getFont("dialog", 0, 6)},
                 {"toolbar.time.in.book.horizontal.alignment", new Integer(2)},
                 {"toolbar.time.in.chapter.horizontal.alignment", new Integer(4)},
                 {"toolbar.time.in.training.horizontal.alignment", new Integer(0)},

@@ -97,7 +97,7 @@ public class ReadingTimerResources_pt extends KindleResourceBundle
 			
 			// Toolbar layout
 			{
-				"toolbar.font", FontCache.aUq().getFont("dialog", 0, 6)
+				"toolbar.font", FontCache.getInstance().getFont("dialog", 0, 6)
 			},
 			{
 				"toolbar.time.in.book.horizontal.alignment", new Integer(2)

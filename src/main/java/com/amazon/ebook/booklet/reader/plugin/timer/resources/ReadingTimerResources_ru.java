@@ -170,7 +170,7 @@ public class ReadingTimerResources_ru extends KindleResourceBundle2
                 // Toolbar
                 {
                     "toolbar.font",
-                    FontCache.bfr().getFont("dialog", Font.PLAIN, 6)
+                    FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)
                 },
                 {
                     "toolbar.time.in.book.horizontal.alignment",

@@ -58,7 +58,7 @@ public class ReadingTimerResources_sq extends KindleResourceBundle2 {
             { "timer.action.display.label.time.chapter.complete", "32114「T\u00edm\u00e9 l\u00eaft \u00een ch\u00e2pt\u00ebr」" },
             { "timer.action.display.label.none", "23897「N\u00f2n\u00e8」" },
         
-            { "toolbar.font", FontCache.bfr().getFont("08902「d\u00ef\u00e3l\u00f3g」", Font.PLAIN, 6) },
+            { "toolbar.font", FontCache.getInstance().getFont("08902「d\u00ef\u00e3l\u00f3g」", Font.PLAIN, 6) },
             { "toolbar.time.in.book.horizontal.alignment", new Integer(JLabel.LEFT) },
             { "toolbar.time.in.chapter.horizontal.alignment", new Integer(JLabel.RIGHT) },
             { "toolbar.time.in.training.horizontal.alignment", new Integer(JLabel.CENTER) },

@@ -114,7 +114,7 @@ public class ReadingTimerResources_zh extends KindleResourceBundle2 {
 
             /* ReadingProgressComponent and ReadingTimerComponentFactory resources.
              */
-            { "toolbar.font",                               FontCache.bfr().getFont("dialog", Font.PLAIN, 6) },
+            { "toolbar.font",                               FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
             // SwingConstants.LEFT
             { "toolbar.time.in.book.horizontal.alignment",          new Integer(2) },
             // SwingConstants.RIGHT

@@ -28,7 +28,7 @@ public class TTSResources_es extends KindleResourceBundle {
 				{ "tts.turnoff.menu.text", "Desactivar texto a voz", },
 				{ "tts.foreground.color", Color.BLACK, },
 				{ "tts.background.color", KindleColor.GRAY_02, },
-				{ "tts.options.button.font", FontCache.bip().getFont("dialog", Font.BOLD, 10), },
+				{ "tts.options.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10), },
 				{ "tts.options.button.show.label", "Mostrar opciones", },
 				{ "tts.options.button.hide.label", "Ocultar opciones", },
 				{ "tts.tune.toggle.voice", "Voz", },
@@ -55,7 +55,7 @@ public class TTSResources_es extends KindleResourceBundle {
 				{ "tts.volume.off.img",            "resources/off.png", },
 				{ "tts.volume.off.active.img",     "resources/off_active.png", },
 				{ "tts.volume.off.text",           "\uf819", },
-				{ "tts.volume.off.font",           FontCache.bip().getFont(Font.SANS_SERIF, Font.BOLD, 9), },
+				{ "tts.volume.off.font",           FontCache.getInstance().getFont(Font.SANS_SERIF, Font.BOLD, 9), },
 				
 				// alert dialogs
 				{ "tts.alert.dialog.title", "Alerta de Texto a voz", },

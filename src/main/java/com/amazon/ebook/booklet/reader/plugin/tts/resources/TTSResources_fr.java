@@ -31,7 +31,7 @@ public class TTSResources_fr extends KindleResourceBundle
 			{ "tts.foreground.color", Color.black},
 			{ "tts.background.color", KindleColor.GRAY_02},
 
-			{ "tts.options.button.font", FontCache.bfG().getFont("dialog", Font.BOLD, 10)},
+			{ "tts.options.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 			{ "tts.options.button.show.label", "Afficher les options"},
 			{ "tts.options.button.hide.label", "Masquer les options"},
 			
@@ -70,7 +70,7 @@ public class TTSResources_fr extends KindleResourceBundle
 			{ "tts.volume.off.img", "resources/off.png"},
 			{ "tts.volume.off.active.img", "resources/off_active.png"},
 			{ "tts.volume.off.text", "\uf819"},
-			{ "tts.volume.off.font", FontCache.bfG().getFont("SansSerif", Font.BOLD, 9)},
+			{ "tts.volume.off.font", FontCache.getInstance().getFont("SansSerif", Font.BOLD, 9)},
 			
 			// Error dialog
 			{ "tts.alert.dialog.title", "Alerte de synthèse vocale"},

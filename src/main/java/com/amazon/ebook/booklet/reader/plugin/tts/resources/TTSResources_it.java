@@ -34,7 +34,7 @@ public class TTSResources_it extends KindleResourceBundle
             }, {
                 "tts.background.color", KindleColor.GRAY_02
             }, {
-                "tts.options.button.font", FontCache.bip().getFont("dialog", 1, 10)
+                "tts.options.button.font", FontCache.getInstance().getFont("dialog", 1, 10)
             }, {
                 "tts.options.button.show.label", "Mostra le opzioni"
             }, {
@@ -92,7 +92,7 @@ public class TTSResources_it extends KindleResourceBundle
             }, {
                 "tts.volume.off.text", "\uf819"
             }, {
-                "tts.volume.off.font", FontCache.bip().getFont("SansSerif", 1, 9)
+                "tts.volume.off.font", FontCache.getInstance().getFont("SansSerif", 1, 9)
             }, {
                 "tts.alert.dialog.title", "Avviso Da Testo a Voce"
             }, {

@@ -32,7 +32,7 @@ public class TTSResources_ja extends KindleResourceBundle
             {"tts.foreground.color", Color.BLACK},
             {"tts.background.color", KindleColor.GRAY_02},
 
-            {"tts.options.button.font", FontCache.bbx().getFont("dialog", Font.BOLD, 10)},
+            {"tts.options.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
             {"tts.options.button.show.label", "オプションを表示"},
             {"tts.options.button.hide.label", "オプションを非表示"},
 
@@ -62,7 +62,7 @@ public class TTSResources_ja extends KindleResourceBundle
             {"tts.volume.off.active.img", "resources/off_active.png"},
 
             {"tts.volume.off.text", "\uF819"},
-            {"tts.volume.off.font", FontCache.bbx().getFont(Font.SANS_SERIF, Font.BOLD, 9)},
+            {"tts.volume.off.font", FontCache.getInstance().getFont(Font.SANS_SERIF, Font.BOLD, 9)},
 
             {"tts.alert.dialog.title", "読み上げ機能のアラート"},
 

@@ -35,7 +35,7 @@ public class TTSResources_nl extends KindleResourceBundle
         { "tts.foreground.color", Color.BLACK },
         { "tts.background.color", KindleColor.GRAY_02 },
 
-        { "tts.options.button.font", FontCache.bfr().getFont( "dialog", Font.BOLD, 10 ) },
+        { "tts.options.button.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 10 ) },
         { "tts.options.button.show.label", "Opties tonen" },
         { "tts.options.button.hide.label", "Opties verbergen" },
 
@@ -72,7 +72,7 @@ public class TTSResources_nl extends KindleResourceBundle
         { "tts.volume.off.active.img", "resources/off_active.png" },
         
         { "tts.volume.off.text","\uF819" },
-        { "tts.volume.off.font", FontCache.bfr().getFont( "SansSerif", Font.BOLD, 9 ) },
+        { "tts.volume.off.font", FontCache.getInstance().getFont( "SansSerif", Font.BOLD, 9 ) },
 
         { "tts.alert.dialog.title", "Tekst-naar-spraak-waarschuwing" },
 

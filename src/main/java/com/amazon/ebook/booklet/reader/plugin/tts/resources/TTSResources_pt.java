@@ -28,7 +28,7 @@ public class TTSResources_pt extends KindleResourceBundle
             	{"tts.foreground.color", Color.BLACK},
 	            {"tts.background.color", KindleColor.GRAY_02},
 
-	            {"tts.options.button.font", FontCache.bbx().getFont("dialog", Font.BOLD, 10)},
+	            {"tts.options.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 	            {"tts.options.button.show.label", "Mostrar op\u00e7\u00f5es"},
 	            {"tts.options.button.hide.label", "Ocultar op\u00e7\u00f5es"},
 
@@ -64,7 +64,7 @@ public class TTSResources_pt extends KindleResourceBundle
                     {"tts.volume.off.active.img", "resources/off_active.png"},
                 
                     {"tts.volume.off.text",  "\uf819"},
-                    {"tts.volume.off.font", FontCache.bbx().getFont("SansSerif", Font.BOLD, 9)},
+                    {"tts.volume.off.font", FontCache.getInstance().getFont("SansSerif", Font.BOLD, 9)},
 
                     {"tts.alert.dialog.title", "Alerta do conversor de texto para fala"},
 

@@ -34,7 +34,7 @@ public class TTSResources_ru extends KindleResourceBundle {
                         { "tts.foreground.color", Color.BLACK },
                         { "tts.background.color", KindleColor.GRAY_02 },
                         { "tts.options.button.font",
-                                FontCache.bip().getFont("dialog", Font.BOLD, 10) },
+                                FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
                         { "tts.options.button.show.label", "Показать параметры" },
                         { "tts.options.button.hide.label", "Скрыть параметры" },
                         { "tts.tune.toggle.voice", "Голос" },
@@ -67,7 +67,7 @@ public class TTSResources_ru extends KindleResourceBundle {
                                 "resources/off_active.png" },
                         { "tts.volume.off.text", "\uf819" },
                         { "tts.volume.off.font",
-                                FontCache.bip().getFont("SansSerif", Font.BOLD, 9) },
+                                FontCache.getInstance().getFont("SansSerif", Font.BOLD, 9) },
 
                         { "tts.alert.dialog.title",
                                 "Уведомление Синтезатора речи" },

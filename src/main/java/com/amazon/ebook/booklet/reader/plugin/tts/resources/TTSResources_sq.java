@@ -54,7 +54,7 @@ public class TTSResources_sq extends KindleResourceBundle
 
 				// The default font for the options button in the text-to-speech controller.
 				{ "tts.options.button.font",
-						FontCache.bip().getFont("00058\u300cd\u00ec\u00e0l\u00f4g\u300d", Font.BOLD, 10) },
+						FontCache.getInstance().getFont("00058\u300cd\u00ec\u00e0l\u00f4g\u300d", Font.BOLD, 10) },
 
 				// The options button label for showing the options.
 				{ "tts.options.button.show.label",
@@ -135,7 +135,7 @@ public class TTSResources_sq extends KindleResourceBundle
 					"resources/off_active.png" },
 				{ "tts.volume.off.text", "\uf819" },
 				{ "tts.volume.off.font",
-						FontCache.bip().getFont("SansSerif", Font.BOLD, 9) },
+						FontCache.getInstance().getFont("SansSerif", Font.BOLD, 9) },
 
 				// The title of the text-to-speech alert dialog.
 				{ "tts.alert.dialog.title",

@@ -24,7 +24,7 @@ public class TTSResources_zh extends KindleResourceBundle
 			{ "tts.turnoff.menu.text",				"关闭语音朗读" },
 			{ "tts.foreground.color",				Color.BLACK },
 			{ "tts.background.color",				KindleColor.GRAY_02 },
-			{ "tts.options.button.font",			FontCache.bbx().getFont("dialog", Font.BOLD, 10) },
+			{ "tts.options.button.font",			FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
 			{ "tts.options.button.show.label",		"显示选项" },
 			{ "tts.options.button.hide.label",		"隐藏选项" },
 			{ "tts.tune.toggle.voice",				"语音" },
@@ -64,7 +64,7 @@ public class TTSResources_zh extends KindleResourceBundle
 			{ "tts.volume.off.img",					"resources/off.png" },
 			{ "tts.volume.off.active.img",			"resources/off_active.png" },
 			{ "tts.volume.off.text",				"\uF819" },
-			{ "tts.volume.off.font",				FontCache.bbx().getFont("SansSerif", Font.BOLD, 9) },
+			{ "tts.volume.off.font",				FontCache.getInstance().getFont("SansSerif", Font.BOLD, 9) },
 			// Error messages
 			{ "tts.alert.dialog.title",				"【语音朗读】提示" },
 			{ "tts.unknown.error.msg",				"【语音朗读】出现未知错误。如果问题仍然存在，请从【设置】菜单重启 Kindle。" },

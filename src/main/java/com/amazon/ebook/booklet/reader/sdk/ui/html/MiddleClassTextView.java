@@ -603,7 +603,7 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
         String font = this.fontFamily;
         // The font is rebuilt from the cache on every layout. A positive override replaces the
         // integer size with the float size.
-        Font f = FontCache.bip().a(font, Font.PLAIN, fontSize, true);
+        Font f = FontCache.getInstance().a(font, Font.PLAIN, fontSize, true);
         if (fontSizeOverride > 0) {
             f = f.deriveFont(f.getStyle(), fontSizeOverride);
         }
@@ -1534,10 +1534,10 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
             }
             case 4:
 
-                style.font = FontCache.bip().a(f.getFamily(), f.getStyle(), ((Integer) val).intValue(), true);
+                style.font = FontCache.getInstance().a(f.getFamily(), f.getStyle(), ((Integer) val).intValue(), true);
                 break;
             case 5:
-                style.font = FontCache.bip().a((String) val, f.getStyle(), f.getSize(), true);
+                style.font = FontCache.getInstance().a((String) val, f.getStyle(), f.getSize(), true);
                 break;
             case 6: {
                 // Bold changes keep the current italic flag, and italic changes keep the current
@@ -1546,7 +1546,7 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
                 if (((Boolean) val).booleanValue()) {
                     style |= java.awt.Font.BOLD;
                 }
-                this.style.font = FontCache.bip().a(f.getFamily(), style, f.getSize(), true);
+                this.style.font = FontCache.getInstance().a(f.getFamily(), style, f.getSize(), true);
                 break;
             }
             case 7: {
@@ -1554,7 +1554,7 @@ public class MiddleClassTextView extends JComponent implements ElementAttributes
                 if (((Boolean) val).booleanValue()) {
                     style |= java.awt.Font.ITALIC;
                 }
-                this.style.font = FontCache.bip().a(f.getFamily(), style, f.getSize(), true);
+                this.style.font = FontCache.getInstance().a(f.getFamily(), style, f.getSize(), true);
                 break;
             }
             case 8:

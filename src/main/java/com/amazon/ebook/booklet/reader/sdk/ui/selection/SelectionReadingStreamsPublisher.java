@@ -115,8 +115,6 @@ public class SelectionReadingStreamsPublisher
 
     public void a( final SelectionReadingStreamsPublisherState newState ) { setState( newState ); }
 
-    public void d( final SelectionReadingStreamsPublisherState state ) { publishShareDialog( state ); }
-
     /**
      * Sets the scope used when publishing metrics.
      * 

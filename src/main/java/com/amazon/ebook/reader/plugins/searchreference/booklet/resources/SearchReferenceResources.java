@@ -37,7 +37,7 @@ public class SearchReferenceResources extends KindleResourceBundle {
                 { "search.references.header.title.dictionary.and.references", "Dictionary and References" },
 
                 // dictionary card
-                { "dictionarycard.change.font", FontCache.bip().getFont("dialog", Font.BOLD, 9) },
+                { "dictionarycard.change.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
                 { "dictionarycard.change.border", 
                     BorderFactory.createEmptyBorder(pixVal(3.3962f), pixVal(6.7925f), pixVal(3.3962f), pixVal(6.7925f)) },
                 { "dictionarycard.change.insets.xor", new Insets(
@@ -47,7 +47,7 @@ public class SearchReferenceResources extends KindleResourceBundle {
                 { "search.references.cell.height", new Integer(pixVal(28.8f)) },
                 { "search.references.cell.icon.width", new Integer(pixVal(5.09f)) },
                 { "search.references.cell.icon.height", new Integer(pixVal(5.09f)) },
-                { "search.references.font.plain", FontCache.bip().getFont("dialog", Font.PLAIN, 9) },
+                { "search.references.font.plain", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
                 { "search.references.button.border", 
                     BorderFactory.createEmptyBorder(
                             0, pixVal(10.19f), 

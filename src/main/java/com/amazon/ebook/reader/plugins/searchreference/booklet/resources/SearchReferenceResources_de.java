@@ -31,14 +31,14 @@ public class SearchReferenceResources_de extends KindleResourceBundle
 				new Object[] { "search.references.header.title.dictionary.and.wikipedia", "Wörterbuch und Wikipedia" },
 				new Object[] { "search.references.header.title.dictionary.and.references", "Wörterbuch und Nachschlagewerke" },
 				
-				new Object[] { "dictionarycard.change.font", FontCache.bip().getFont("dialog", Font.BOLD, 9) },
+				new Object[] { "dictionarycard.change.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
 				
 				new Object[] { "dictionarycard.change.border", BorderFactory.createEmptyBorder(pixVal(3.3962f), pixVal(6.7925f), pixVal(3.3962f), pixVal(6.7925f)) },
 				new Object[] { "dictionarycard.change.insets.xor", new Insets(pixVal(3.3962f), pixVal(6.7925f), pixVal(3.3962f), pixVal(6.7925f)) },
 				new Object[] { "search.references.cell.height", Integer.valueOf(pixVal(28.8f)) },
 				new Object[] { "search.references.cell.icon.width", Integer.valueOf(pixVal(5.09f)) },
 				new Object[] { "search.references.cell.icon.height", Integer.valueOf(pixVal(5.09f)) },
-				new Object[] { "search.references.font.plain", FontCache.bip().getFont("dialog", Font.PLAIN, 9) },
+				new Object[] { "search.references.font.plain", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
 				new Object[] { "search.references.button.border", BorderFactory.createEmptyBorder(0, pixVal(10.19f), 0, pixVal(10.19f)) },
 		};
 		

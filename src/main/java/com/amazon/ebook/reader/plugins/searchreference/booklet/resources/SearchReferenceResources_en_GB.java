@@ -41,7 +41,7 @@ public class SearchReferenceResources_en_GB extends KindleResourceBundle
         contents[10][0] = "search.references.header.title.dictionary.and.references";
         contents[10][1] = "Dictionary and References";
         contents[11][0] = "dictionarycard.change.font";
-        contents[11][1] = FontCache.bip().getFont("dialog", 1, 9);
+        contents[11][1] = FontCache.getInstance().getFont("dialog", 1, 9);
         contents[12][0] = "dictionarycard.change.border";
         // The border and the Insets below use the same four values in the same top, left, bottom,
         // right order, so keep them in step.
@@ -57,7 +57,7 @@ public class SearchReferenceResources_en_GB extends KindleResourceBundle
         contents[16][0] = "search.references.cell.icon.height";
         contents[16][1] = new Integer(pixVal(5.09F));
         contents[17][0] = "search.references.font.plain";
-        contents[17][1] = FontCache.bip().getFont("dialog", 0, 9);
+        contents[17][1] = FontCache.getInstance().getFont("dialog", 0, 9);
         contents[18][0] = "search.references.button.border";
         contents[18][1] = BorderFactory.createEmptyBorder(0, pixVal(10.19F), 0,
                 pixVal(10.19F));

@@ -48,7 +48,7 @@ public class SearchReferenceResources_es extends KindleResourceBundle
                 "search.references.header.title.dictionary", "Diccionario"
             },
             {
-                "dictionarycard.change.font", FontCache.bfG().getFont("dialog", 1, 9)
+                "dictionarycard.change.font", FontCache.getInstance().getFont("dialog", 1, 9)
             },
             {
                 "dictionarycard.change.border", BorderFactory.createEmptyBorder(pixVal(3.3962f), pixVal(6.7925f), pixVal(3.3962f), pixVal(6.7925f))
@@ -66,7 +66,7 @@ public class SearchReferenceResources_es extends KindleResourceBundle
                 "search.references.cell.icon.height", new Integer(pixVal(5.09f))
             },
             {
-                "search.references.font.plain", FontCache.bfG().getFont("dialog", 0, 9)
+                "search.references.font.plain", FontCache.getInstance().getFont("dialog", 0, 9)
             },
             {
                 "search.references.button.border", BorderFactory.createEmptyBorder(0, pixVal(10.19f), 0, pixVal(10.19f))

@@ -30,7 +30,7 @@ public class SearchReferenceResources_it extends KindleResourceBundle
       { "search.references.header.title.references", "Riferimenti" }, 
       { "search.references.header.title.dictionary", "Dizionario" }, 
       { "dictionarycard.change.font", 
-      FontCache.aUq().getFont("dialog", 1, 9) }, 
+      FontCache.getInstance().getFont("dialog", 1, 9) }, 
       { "dictionarycard.change.border", BorderFactory.createEmptyBorder(
       pixVal(3.3962F), pixVal(6.7925F), pixVal(3.3962F), 
       pixVal(6.7925F)) }, 
@@ -40,7 +40,7 @@ public class SearchReferenceResources_it extends KindleResourceBundle
       { "search.references.cell.height", new Integer(pixVal(28.8F)) }, 
       { "search.references.cell.icon.width", new Integer(pixVal(5.09F)) }, 
       { "search.references.cell.icon.height", new Integer(pixVal(5.09F)) }, 
-      { "search.references.font.plain", FontCache.aUq().getFont("dialog", 0, 9) }, 
+      { "search.references.font.plain", FontCache.getInstance().getFont("dialog", 0, 9) }, 
       { "search.references.button.border", BorderFactory.createEmptyBorder(0, 
       pixVal(10.19F), 0, pixVal(10.19F)) } };
 

@@ -28,13 +28,13 @@ public class SearchReferenceResources_ja extends KindleResourceBundle
         { "search.references.header.title.baiduBaike","\u767e\u5ea6\u767e\u79d1"},
         { "search.references.header.title.references","\u53c2\u8003\u8cc7\u6599"},
         { "search.references.header.title.dictionary","\u8f9e\u66f8"},
-        { "dictionarycard.change.font" , FontCache.bfG().getFont("dialog", Font.BOLD, 9)},
+        { "dictionarycard.change.font" , FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
         { "dictionarycard.change.border" , BorderFactory.createEmptyBorder(pixVal(3.3962f), pixVal(6.7925f),pixVal(3.3962f), pixVal(6.7925f))},
 		{ "dictionarycard.change.insets.xor", new Insets(pixVal(3.3962f),pixVal( 6.7925f), pixVal(3.3962f), pixVal(6.7925f))},
 		{ "search.references.cell.height"  , new Integer(pixVal(28.8f))},
 		{ "search.references.cell.icon.width"  , new Integer(pixVal(5.09f))},
 		{ "search.references.cell.icon.height"  , new Integer(pixVal(5.09f))},
-		{ "search.references.font.plain" ,FontCache.bfG().getFont("dialog", Font.PLAIN, 9)},
+		{ "search.references.font.plain" ,FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
   		{ "search.references.button.border" , BorderFactory.createEmptyBorder(0,pixVal(10.19f), 0, pixVal(10.19f))}
 
 		};

@@ -37,7 +37,7 @@ public class SearchReferenceResources_nl extends KindleResourceBundle
             }, {
                 "search.references.header.title.dictionary", "Woordenboek"
             }, {
-                "dictionarycard.change.font", FontCache.bbx().getFont("dialog", 1, 9)
+                "dictionarycard.change.font", FontCache.getInstance().getFont("dialog", 1, 9)
             }, {
                 "dictionarycard.change.border", BorderFactory.createEmptyBorder(pixVal(3.3962F), pixVal(6.7925F), pixVal(3.3962F), pixVal(6.7925F))
             }, {
@@ -49,7 +49,7 @@ public class SearchReferenceResources_nl extends KindleResourceBundle
             }, {
                 "search.references.cell.icon.height", new Integer(pixVal(5.09F))
             }, {
-                "search.references.font.plain", FontCache.bbx().getFont("dialog", 0, 9)
+                "search.references.font.plain", FontCache.getInstance().getFont("dialog", 0, 9)
             }, {
                 "search.references.button.border", BorderFactory.createEmptyBorder(0, pixVal(10.19F), 0, pixVal(10.19F))
             }

@@ -23,13 +23,13 @@ public class SearchReferenceResources_pt extends KindleResourceBundle {
                 { "search.references.header.title.baiduBaike", "Baidu Baike"},
                 { "search.references.header.title.references", "Refer\u00eancias"},
                 { "search.references.header.title.dictionary", "Dicion\u00e1rio"},
-                { "dictionarycard.change.font", FontCache.bbx().getFont("dialog",Font.BOLD, 9) },
+                { "dictionarycard.change.font", FontCache.getInstance().getFont("dialog",Font.BOLD, 9) },
                 { "dictionarycard.change.border", BorderFactory.createEmptyBorder(pixVal(3.3962f), pixVal(6.7925f), pixVal(3.3962f), pixVal(6.7925f))},
                 { "dictionarycard.change.insets.xor", new Insets (pixVal(3.3962f), pixVal(6.7925f), pixVal(3.3962f), pixVal(6.7925f))},
                 { "search.references.cell.height", new Integer(pixVal(28.8f))},
                 { "search.references.cell.icon.width", new Integer(pixVal(5.09f))},
                 { "search.references.cell.icon.height", new Integer(pixVal(5.09f))},
-                { "search.references.font.plain", FontCache.bbx().getFont("dialog", 0, 9)},
+                { "search.references.font.plain", FontCache.getInstance().getFont("dialog", 0, 9)},
                 { "search.references.button.border", BorderFactory.createEmptyBorder(0, pixVal(10.19f), 0, pixVal(10.19f)) },
         };
 

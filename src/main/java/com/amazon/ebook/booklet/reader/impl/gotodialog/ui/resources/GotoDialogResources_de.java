@@ -60,10 +60,10 @@ public class GotoDialogResources_de extends KindleResourceBundle2 {
                 { "goto.dialog.toccontainer.row.max", new Integer(8) },
                 { "goto.dialog.toccontainer.row.landscape.max", new Integer(4) },
                 { "goto.dialog.tabbar.height", new Integer(pixVal(20.38f)) },
-                { "goto.dialog.font.plain", FontCache.bip().getFont("dialog", Font.PLAIN, 9) },
-                { "goto.dialog.font.bold", FontCache.bip().getFont("dialog", Font.BOLD, 9) },
-                { "goto.dialog.title.font.plain", FontCache.bip().getFont("dialog", Font.PLAIN, 9) },
-                { "goto.dialog.title.font.bold", FontCache.bip().getFont("dialog", Font.BOLD, 9) },
+                { "goto.dialog.font.plain", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
+                { "goto.dialog.font.bold", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
+                { "goto.dialog.title.font.plain", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
+                { "goto.dialog.title.font.bold", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
                 { "goto.dialog.chapter_location.pause", ". " }
         };
         // The per-resolution tables add no entries. Any override for one screen size would go into

@@ -56,10 +56,10 @@ public class GotoDialogResources_ja extends KindleResourceBundle2
             {"goto.dialog.toccontainer.row.max", new Integer(8)},
    			{"goto.dialog.toccontainer.row.landscape.max", new Integer(4)},
             {"goto.dialog.tabbar.height", new Integer(pixVal(20.38f))},
-	    		{"goto.dialog.font.plain",                 FontCache.bfr().getFont("dialog", 0, 9)},
-			{"goto.dialog.font.bold",                  FontCache.bfr().getFont("dialog", 1, 9)},
-			{"goto.dialog.title.font.plain",           FontCache.bfr().getFont("dialog", 0, 9)},
-			{"goto.dialog.title.font.bold",            FontCache.bfr().getFont("dialog", 1, 9)},
+	    		{"goto.dialog.font.plain",                 FontCache.getInstance().getFont("dialog", 0, 9)},
+			{"goto.dialog.font.bold",                  FontCache.getInstance().getFont("dialog", 1, 9)},
+			{"goto.dialog.title.font.plain",           FontCache.getInstance().getFont("dialog", 0, 9)},
+			{"goto.dialog.title.font.bold",            FontCache.getInstance().getFont("dialog", 1, 9)},
 			{"goto.dialog.chapter_location.pause", ". "},
 			
 		} );

@@ -122,19 +122,19 @@ public class GotoDialogResources_nl
             },
             {
                 "goto.dialog.font.plain", 
-                FontCache.bip().getFont("dialog", Font.PLAIN, 9)
+                FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)
             },
             {
                 "goto.dialog.font.bold",
-                FontCache.bip().getFont("dialog", Font.BOLD, 9)
+                FontCache.getInstance().getFont("dialog", Font.BOLD, 9)
             },
             {
                 "goto.dialog.title.font.plain",
-                FontCache.bip().getFont("dialog", Font.PLAIN, 9)
+                FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)
             },
             {
                 "goto.dialog.title.font.bold", 
-                FontCache.bip().getFont("dialog", Font.BOLD, 9)
+                FontCache.getInstance().getFont("dialog", Font.BOLD, 9)
             },
             {
                 "goto.dialog.chapter_location.pause",

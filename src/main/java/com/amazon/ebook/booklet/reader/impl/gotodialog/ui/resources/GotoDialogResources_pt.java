@@ -67,10 +67,10 @@ public class GotoDialogResources_pt extends KindleResourceBundle2
             { "goto.dialog.tabbar.height", new Integer( pixVal( 20.38f ))},
 
             // FONTS
-            { "goto.dialog.font.plain", FontCache.bfr().getFont("dialog", Font.PLAIN, 9) },
-            { "goto.dialog.font.bold", FontCache.bfr().getFont("dialog", Font.BOLD, 9) },
-            { "goto.dialog.title.font.plain", FontCache.bfr().getFont("dialog", Font.PLAIN, 9) },
-            { "goto.dialog.title.font.bold", FontCache.bfr().getFont("dialog", Font.BOLD, 9) },
+            { "goto.dialog.font.plain", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
+            { "goto.dialog.font.bold", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
+            { "goto.dialog.title.font.plain", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
+            { "goto.dialog.title.font.bold", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
 
             { "goto.dialog.chapter_location.pause", ". " },
         };

@@ -47,10 +47,10 @@ public class GotoDialogResources_ru extends KindleResourceBundle2
                 {"goto.dialog.toccontainer.row.max", 8},
                 {"goto.dialog.toccontainer.row.landscape.max", 4},
                 {"goto.dialog.tabbar.height", pixVal(20.38f)},
-                {"goto.dialog.font.plain", FontCache.bip().getFont("dialog", Font.PLAIN, 9)},
-                {"goto.dialog.font.bold", FontCache.bip().getFont("dialog", Font.BOLD, 9)},
-                {"goto.dialog.title.font.plain", FontCache.bip().getFont("dialog", Font.PLAIN, 9)},
-                {"goto.dialog.title.font.bold", FontCache.bip().getFont("dialog", Font.BOLD, 9)},
+                {"goto.dialog.font.plain", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
+                {"goto.dialog.font.bold", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
+                {"goto.dialog.title.font.plain", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
+                {"goto.dialog.title.font.bold", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
                 {"goto.dialog.chapter_location.pause", ". "}
         };
 

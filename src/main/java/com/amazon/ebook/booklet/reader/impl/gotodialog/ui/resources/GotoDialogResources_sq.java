@@ -55,10 +55,10 @@ public class GotoDialogResources_sq extends KindleResourceBundle2 {
                 { "goto.dialog.toccontainer.row.max", new Integer(8) },
                 { "goto.dialog.toccontainer.row.landscape.max", new Integer(4) },
                 { "goto.dialog.tabbar.height", new Integer(pixVal(20.38F)) },
-                { "goto.dialog.font.plain", FontCache.bip().getFont("35668\u300cd\u00ec\u00e1l\u00f5g\u300d",0,9) },
-                { "goto.dialog.font.bold", FontCache.bip().getFont("01851\u300cd\u00ed\u00e2l\u00f6g\u300d",1,9) },
-                { "goto.dialog.title.font.plain", FontCache.bip().getFont("47374\u300cd\u00ee\u00e3l\u00f8g\u300d",0,9) },
-                { "goto.dialog.title.font.bold", FontCache.bip().getFont("18753\u300cd\u00ef\u00e4l\u00f2g\u300d",1,9) },
+                { "goto.dialog.font.plain", FontCache.getInstance().getFont("35668\u300cd\u00ec\u00e1l\u00f5g\u300d",0,9) },
+                { "goto.dialog.font.bold", FontCache.getInstance().getFont("01851\u300cd\u00ed\u00e2l\u00f6g\u300d",1,9) },
+                { "goto.dialog.title.font.plain", FontCache.getInstance().getFont("47374\u300cd\u00ee\u00e3l\u00f8g\u300d",0,9) },
+                { "goto.dialog.title.font.bold", FontCache.getInstance().getFont("18753\u300cd\u00ef\u00e4l\u00f2g\u300d",1,9) },
                 { "goto.dialog.chapter_location.pause", ". " },
             };
 

@@ -82,13 +82,13 @@ public class GotoDialogResources_zh extends KindleResourceBundle2 {
                 // height of the tab bar
                 {"goto.dialog.tabbar.height", new Integer(pixVal(20.38f))},   
                 // Regular text font for dialog
-                {"goto.dialog.font.plain", FontCache.bfr().getFont("dialog", Font.PLAIN, 9)},
+                {"goto.dialog.font.plain", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
                 // Bold text font for dialog
-                {"goto.dialog.font.bold", FontCache.bfr().getFont("dialog", Font.BOLD, 9)},
+                {"goto.dialog.font.bold", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
                 // Regular title font for dialog
-                {"goto.dialog.title.font.plain", FontCache.bfr().getFont("dialog", Font.PLAIN, 9)},
+                {"goto.dialog.title.font.plain", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
                 // Bold title font for dialog
-                {"goto.dialog.title.font.bold", FontCache.bfr().getFont("dialog", Font.BOLD, 9)},
+                {"goto.dialog.title.font.bold", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
                 // Pause inserted after chapter number and before chapter title
                 {"goto.dialog.chapter_location.pause", ". "}                
         };

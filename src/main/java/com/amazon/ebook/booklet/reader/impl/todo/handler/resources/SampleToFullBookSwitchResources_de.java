@@ -18,7 +18,7 @@ public class SampleToFullBookSwitchResources_de extends KindleResourceBundle {
         // objects too, not strings.
         CONTENTS_DEFAULT = new Object[][] {
                 { "notification.dialog.reading.text", "Du liest jetzt den vollständigen Titel." },
-                { "notification.dialog.text.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+                { "notification.dialog.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
                 { "notification.dialog.display.time", new Long(3000) },
                 { "notification.dialog.display.reading.text.delay.time", new Long(3000) },
                 { "notification.dialog.display.delay.time", new Long(1000) },

@@ -15,7 +15,7 @@ public class SampleToFullBookSwitchResources_es extends KindleResourceBundle
         // delay; callers must read them as Long, not Integer.
         CONTENTS_DEFAULT = new Object[][] {
                 {"notification.dialog.reading.text", "Est\u00E1s leyendo el t\u00EDtulo completo."},
-                {"notification.dialog.text.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+                {"notification.dialog.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
                 {"notification.dialog.display.time", new Long(3000)},
                 {"notification.dialog.display.reading.text.delay.time", new Long(3000)} ,
                 {"notification.dialog.display.delay.time", new Long(1000)},

@@ -19,7 +19,7 @@ public class SampleToFullBookSwitchResources_fr extends KindleResourceBundle
         // skips pixVal, while the other sizes are scaled through it.
         CONTENTS_DEFAULT = new Object[][] {
                 { "notification.dialog.reading.text", "Vous lisez maintenant le titre complet." },
-                { "notification.dialog.text.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+                { "notification.dialog.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
                 { "notification.dialog.display.time", new Long(3 * 1000) },
                 { "notification.dialog.display.reading.text.delay.time", new Long(3 * 1000) },
                 { "notification.dialog.display.delay.time", new Long(1 * 1000) },

@@ -22,7 +22,7 @@ public class SampleToFullBookSwitchResources_it extends KindleResourceBundle
         // Resources at default resolution
         CONTENTS_DEFAULT = new Object[][] {
             { "notification.dialog.reading.text", "Stai leggendo il titolo completo." },
-            { "notification.dialog.text.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+            { "notification.dialog.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "notification.dialog.display.time", new Long(3000) },
             { "notification.dialog.display.reading.text.delay.time", new Long(3000) },
             { "notification.dialog.display.delay.time", new Long(1000) },

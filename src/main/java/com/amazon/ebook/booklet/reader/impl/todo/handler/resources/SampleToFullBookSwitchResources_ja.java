@@ -15,7 +15,7 @@ public class SampleToFullBookSwitchResources_ja extends KindleResourceBundle
         CONTENTS_DEFAULT = new Object[][]
         { 
             {"notification.dialog.reading.text", "\u73fe\u5728\u5b8c\u5168\u7248\u3092\u8aad\u3093\u3067\u3044\u307e\u3059\u3002" }, 
-            {"notification.dialog.text.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) }, 
+            {"notification.dialog.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) }, 
             {"notification.dialog.display.time", new Long(3000L) },
             {"notification.dialog.display.reading.text.delay.time", new Long(3000L) },
             {"notification.dialog.display.delay.time", new Long(1000L) },

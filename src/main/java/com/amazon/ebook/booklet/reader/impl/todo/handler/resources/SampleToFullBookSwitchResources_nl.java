@@ -24,7 +24,7 @@ public class SampleToFullBookSwitchResources_nl
              
               {
                 "notification.dialog.text.font",
-                FontCache.bip().getFont("dialog", Font.PLAIN, 8)
+                FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)
               }, 
              
               {

@@ -24,7 +24,7 @@ public class SampleToFullBookSwitchResources_pt extends KindleResourceBundle {
             // Text of the message to be displayed in the dialog...
             { "notification.dialog.reading.text", "Voc\u00EA agora est\u00E1 lendo a obra integral." },
             // Font used to display the text in the dialog
-            { "notification.dialog.text.font", FontCache.bfr().getFont( "dialog", Font.PLAIN, 8 ) },
+            { "notification.dialog.text.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8 ) },
             
             // Length of time (in ms) to display this dialog.
             { "notification.dialog.display.time", new Long( 3000 ) },

@@ -21,7 +21,7 @@ public class SampleToFullBookSwitchResources_sq extends KindleResourceBundle
     // three seconds; callers expecting Long will fail on an Integer.
     CONTENTS_DEFAULT = new Object[][] {
         { "notification.dialog.reading.text", "41291\u300cY\u00f4\u00f9 \u00e1r\u00ea n\u00f5w r\u00eb\u00e2d\u00ecng th\u00e8 f\u00fall t\u00edtl\u00e9.\u2014\u2014\u2014\u2014\u2014\u300d" },
-        { "notification.dialog.text.font", FontCache.bip().getFont("42609\u300cd\u00ee\u00e3l\u00f6g\u300d", Font.PLAIN, 8) },
+        { "notification.dialog.text.font", FontCache.getInstance().getFont("42609\u300cd\u00ee\u00e3l\u00f6g\u300d", Font.PLAIN, 8) },
         { "notification.dialog.display.time", new Long(3000) },
         { "notification.dialog.display.reading.text.delay.time", new Long(3000) },
         { "notification.dialog.display.delay.time", new Long(1000) },

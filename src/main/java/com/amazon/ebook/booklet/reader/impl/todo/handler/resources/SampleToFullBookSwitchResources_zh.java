@@ -9,7 +9,7 @@ public class SampleToFullBookSwitchResources_zh extends KindleResourceBundle
     public SampleToFullBookSwitchResources_zh()
     {
         CONTENTS_DEFAULT =  new Object[][] {{ "notification.dialog.reading.text", "您正在阅读全书。"},
-                                            { "notification.dialog.text.font", FontCache.bbx().getFont( "dialog", 0, 8 )},
+                                            { "notification.dialog.text.font", FontCache.getInstance().getFont( "dialog", 0, 8 )},
                                             { "notification.dialog.display.time", new Long(3000)},
                                             { "notification.dialog.display.reading.text.delay.time", new Long(3000)},
                                             { "notification.dialog.display.delay.time", new Long(1000)},

@@ -39,7 +39,7 @@ public class AnnotationDialogResources extends KindleResourceBundle {
                 {"annotation.dialog.widget.background.color", KindleColor.white},
                 
                 //Header Section
-                {"annotation.dialog.widget.label.font", FontCache.bbx().getFont("Dialog", Font.BOLD, 8)},
+                {"annotation.dialog.widget.label.font", FontCache.getInstance().getFont("Dialog", Font.BOLD, 8)},
                 {"annotation.dialog.widget.label.chapter.text", "Chapter"},
                 {"annotation.dialog.widget.label.chapter.message.format", "{0} {1}"},
                 {"annotation.dialog.widget.label.note.text", "Note"},
@@ -47,7 +47,7 @@ public class AnnotationDialogResources extends KindleResourceBundle {
                 {"annotation.dialog.widget.label.separator.text", " \u00b7 "},
                 
                 // Snippet
-                {"snippet.widget.snippet.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)},
+                {"snippet.widget.snippet.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
                 {"snippet.widget.snippet.linespacing", new Integer(pixVal(0.88f))},
                 {"annotation.snippet.text.separator.text", " "},
                 {"annotation.snippet.maxlines", new Integer(3)},
@@ -60,17 +60,17 @@ public class AnnotationDialogResources extends KindleResourceBundle {
                 {"annotation.dialog.widget.header.view.text","View"},
                 {"annotation.dialog.widget.header.separator.text"," | "},
 
-                {"annotation.dialog.widget.footer.actionbutton.font", FontCache.bbx().getFont("Dialog", Font.PLAIN, 6)},
+                {"annotation.dialog.widget.footer.actionbutton.font", FontCache.getInstance().getFont("Dialog", Font.PLAIN, 6)},
 
                 // Note panel (edit)
-                {"annotation.dialog.note.snippet.font", FontCache.bbx().getFont("Dialog", Font.BOLD, 8)},
+                {"annotation.dialog.note.snippet.font", FontCache.getInstance().getFont("Dialog", Font.BOLD, 8)},
                 {"annotation.dialog.snippet.header.label.text", "{0,select, false{Page {1}} true{Loc {1}} other {}}"},
 
                 // Public Note Goto text
                 {"annotation.dialog.public.note.goto.text", "Go to Location"},
 
                 // Footer
-                {"annotation.dialog.widget.footer.font", FontCache.bbx().getFont("Dialog", Font.PLAIN, 6)},
+                {"annotation.dialog.widget.footer.font", FontCache.getInstance().getFont("Dialog", Font.PLAIN, 6)},
                 {"annotation.dialog.widget.footer.popular.highlight", "{0,plural,=0 {} =1 {1 highlighter} other {{0,number,integer} highlighters}}"},
                 {"annotation.dialog.widget.footer.public.highlight", "{0}\u2019s Highlight"},
                 {"annotation.dialog.widget.footer.public.note", "{0}\u2019s Note"},
@@ -92,7 +92,7 @@ public class AnnotationDialogResources extends KindleResourceBundle {
                 // Export Notes Panel ----------------------------------------
                 {"exportnotes.preferred.height",new Integer((int)pixVal((float)69.81))},
                 {"exportnotes.alertdialog.padding",  new Integer(pixVal((float)6.79))},
-                {"exportnotes.alertdialog.message.font", FontCache.bbx().getFont("Dialog", Font.PLAIN, 9)},
+                {"exportnotes.alertdialog.message.font", FontCache.getInstance().getFont("Dialog", Font.PLAIN, 9)},
                 {"exportnotes.sendnotes.alertdialog.message","We will send your notes and highlights to the email address on your Amazon account."},
                 {"exportnotes.unabletoexportnotes.noemail.alertdialog.message","Sorry! We don't have an email address for your Amazon account."},
                 {"exportnotes.unabletoexportnotes.alertdialog.error.message","Sorry, we are having trouble exporting your notes right now. Please try again later."},
@@ -110,15 +110,15 @@ public class AnnotationDialogResources extends KindleResourceBundle {
                 {"annotationtab.panel.empty.message.public","You do not have any notes or highlights."},
                 {"annotationtab.panel.empty.message.popular","You do not have any notes or highlights."},
                 {"annotationtab.panel.empty.message.default","You do not have any notes or highlights."},
-                {"annotationtab.panel.empty.label.font", FontCache.bbx().getFont("dialog", Font.ITALIC, 8)},
+                {"annotationtab.panel.empty.label.font", FontCache.getInstance().getFont("dialog", Font.ITALIC, 8)},
 
                 // Annotation decorations
                 {"annotation.decoration.public.note.marker.text", "@"},
                 {"annotation.decoration.note.marker.color", KindleColor.WHITE},
                 {"annotation.decoration.note.marker.border.color", KindleColor.BLACK},
                 {"annotation.decoration.note.marker.text.color", KindleColor.BLACK},
-                {"annotation.decoration.note.marker.font", FontCache.bbx().getFont("dialog", Font.BOLD, 5)},
-                {"annotation.decoration.public.note.marker.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 5)},
+                {"annotation.decoration.note.marker.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 5)},
+                {"annotation.decoration.public.note.marker.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 5)},
 
                 {"spinner.timeout",  new Integer(60000)},
 
@@ -163,9 +163,9 @@ public class AnnotationDialogResources extends KindleResourceBundle {
 				{"annotation.dialog.widget.separator.insets", new Integer(KindleResourceBundle.pixVal(6.8f))},
 
                 // CrumbBar fonts
-                {"CrumbBar.font.tab", FontCache.bbx().getFont("dialog", Font.PLAIN, 7)},
-                {"CrumbBar.font.tab.selected", FontCache.bbx().getFont("dialog", Font.BOLD, 7)},
-                {"CrumbBar.font.default", FontCache.bbx().getFont("dialog", Font.BOLD, 7)},
+                {"CrumbBar.font.tab", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
+                {"CrumbBar.font.tab.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+                {"CrumbBar.font.default", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
         };
 
         // This table and the next two are empty, so no key gets a value specific to these screen
@@ -184,10 +184,10 @@ public class AnnotationDialogResources extends KindleResourceBundle {
         // 7 to 8. Family and style stay as in the default table, so any style change must be made
         // in both places.
         CONTENTS_1264x1680_300 = new Object[][] {
-                {"annotation.dialog.widget.footer.actionbutton.font", FontCache.bbx().getFont("Dialog", Font.PLAIN, 7)},
-                {"CrumbBar.font.tab", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)},
-                {"CrumbBar.font.tab.selected", FontCache.bbx().getFont("dialog", Font.BOLD, 8)},
-                {"CrumbBar.font.default", FontCache.bbx().getFont("dialog", Font.BOLD, 8)},
+                {"annotation.dialog.widget.footer.actionbutton.font", FontCache.getInstance().getFont("Dialog", Font.PLAIN, 7)},
+                {"CrumbBar.font.tab", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+                {"CrumbBar.font.tab.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+                {"CrumbBar.font.default", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
         };
     }
 }

@@ -46,7 +46,7 @@ public class AnnotationDialogResources_de extends KindleResourceBundle {
                 {"annotation.dialog.separator.color",           KindleColor.GRAY_03},
                 {"annotation.dialog.widget.foreground.color",   KindleColor.black},
                 {"annotation.dialog.widget.background.color",   KindleColor.white},
-                {"annotation.dialog.widget.label.font",         FontCache.bfr().getFont("Dialog", Font.BOLD, 8) },
+                {"annotation.dialog.widget.label.font",         FontCache.getInstance().getFont("Dialog", Font.BOLD, 8) },
                 {"annotation.dialog.widget.label.chapter.text",
                                                                 "Kapitel"},
                 {"annotation.dialog.widget.label.chapter.message.format",
@@ -55,7 +55,7 @@ public class AnnotationDialogResources_de extends KindleResourceBundle {
                 {"annotation.dialog.public.note.label",         "Notiz von {0}"},
                 {"annotation.dialog.widget.label.separator.text",
                                                                 " \u00B7 "},
-                {"snippet.widget.snippet.font",                 FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
+                {"snippet.widget.snippet.font",                 FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
                 {"snippet.widget.snippet.linespacing",          KindleResourceBundle.pixVal(0.88f)},
                 {"annotation.snippet.text.separator.text",      " "},
                 {"annotation.snippet.maxlines",                 3},
@@ -68,12 +68,12 @@ public class AnnotationDialogResources_de extends KindleResourceBundle {
                 {"annotation.dialog.widget.header.separator.text", " | "},
 
                 {"annotation.dialog.widget.footer.actionbutton.font",
-                                                        FontCache.bfr().getFont("Dialog", Font.PLAIN, 6) },
-                {"annotation.dialog.note.snippet.font", FontCache.bfr().getFont("Dialog", Font.BOLD, 8) },
+                                                        FontCache.getInstance().getFont("Dialog", Font.PLAIN, 6) },
+                {"annotation.dialog.note.snippet.font", FontCache.getInstance().getFont("Dialog", Font.BOLD, 8) },
                 {"annotation.dialog.snippet.header.label.text",
                                                         "{0,select, false{Seite {1}} true{Pos. {1}} other {}}"}, // MessageFormat:  isBookLink, path value
                 {"annotation.dialog.public.note.goto.text", "Zur Position wechseln"},
-                {"annotation.dialog.widget.footer.font", FontCache.bfr().getFont("Dialog", Font.PLAIN, 6) },
+                {"annotation.dialog.widget.footer.font", FontCache.getInstance().getFont("Dialog", Font.PLAIN, 6) },
                 {"annotation.dialog.widget.footer.popular.highlight",           "{0,plural,=0 {} =1 {1 Markierer} other {{0,number,integer} Markierer}}"},//MessageFormat: highlight count
                 {"annotation.dialog.widget.footer.public.highlight", "Von {0} markierte Textpassagen"}, // MessageFormat: highlight count
                 {"annotation.dialog.widget.footer.public.note",         "Notiz von {0}"}, // MessageFormat: user name
@@ -90,7 +90,7 @@ public class AnnotationDialogResources_de extends KindleResourceBundle {
                 {"annotationtab.tabbutton.font.color",                  KindleColor.BLACK},
                 {"exportnotes.preferred.height",                        KindleResourceBundle.pixVal(69.81f)},
                 {"exportnotes.alertdialog.padding",                     KindleResourceBundle.pixVal(6.79f)},
-                {"exportnotes.alertdialog.message.font",                FontCache.bfr().getFont("Dialog", Font.PLAIN, 9)},
+                {"exportnotes.alertdialog.message.font",                FontCache.getInstance().getFont("Dialog", Font.PLAIN, 9)},
                 {"exportnotes.sendnotes.alertdialog.message",           "Wir senden Ihre Notizen und Markierungen an die E-Mail-Adresse Ihres Amazon-Kontos."},
                 {"exportnotes.unabletoexportnotes.noemail.alertdialog.message", "Leider haben wir keine E-Mail-Adresse f\u00fcr Ihr Amazon-Konto."},
                 {"exportnotes.unabletoexportnotes.alertdialog.error.message", "Leider ist beim Exportieren Ihrer Notizen ein Problem aufgetreten. Bitte versuchen Sie es sp\u00E4ter erneut."},
@@ -106,13 +106,13 @@ public class AnnotationDialogResources_de extends KindleResourceBundle {
                 {"annotationtab.panel.empty.message.public",            "Sie haben keine Notizen oder Markierungen."},
                 {"annotationtab.panel.empty.message.popular",           "Sie haben keine Notizen oder Markierungen."},
                 {"annotationtab.panel.empty.message.default",           "Sie haben keine Notizen oder Markierungen."},
-                {"annotationtab.panel.empty.label.font",                FontCache.bfr().getFont("dialog", Font.ITALIC, 8)},
+                {"annotationtab.panel.empty.label.font",                FontCache.getInstance().getFont("dialog", Font.ITALIC, 8)},
                 {"annotation.decoration.public.note.marker.text",       "@"},
                 {"annotation.decoration.note.marker.color",             KindleColor.WHITE},
                 {"annotation.decoration.note.marker.border.color",      KindleColor.BLACK},
                 {"annotation.decoration.note.marker.text.color",        KindleColor.BLACK},
-                {"annotation.decoration.note.marker.font",              FontCache.bfr().getFont("dialog", Font.BOLD, 5)},
-                {"annotation.decoration.public.note.marker.font",       FontCache.bfr().getFont("dialog", Font.PLAIN, 5)},
+                {"annotation.decoration.note.marker.font",              FontCache.getInstance().getFont("dialog", Font.BOLD, 5)},
+                {"annotation.decoration.public.note.marker.font",       FontCache.getInstance().getFont("dialog", Font.PLAIN, 5)},
                 {"spinner.timeout",                                     60000},
                 
                 // layout values for Tabbed Annotations UI
@@ -143,9 +143,9 @@ public class AnnotationDialogResources_de extends KindleResourceBundle {
                 {"annotation.dialog.widget.separator.thickness",        KindleResourceBundle.pixVal(0.64f)},
                 {"annotation.dialog.widget.separator.insets",           KindleResourceBundle.pixVal(6.8f)},
                 //crumb bar fonts
-                {"CrumbBar.font.tab",                                   FontCache.bfr().getFont("dialog", Font.PLAIN, 7)},
-                {"CrumbBar.font.tab.selected",                          FontCache.bfr().getFont("dialog", Font.BOLD, 7)},
-                {"CrumbBar.font.default",                               FontCache.bfr().getFont("dialog", Font.BOLD, 7)},
+                {"CrumbBar.font.tab",                                   FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
+                {"CrumbBar.font.tab.selected",                          FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+                {"CrumbBar.font.default",                               FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
                 
             }); 
         
@@ -163,10 +163,10 @@ public class AnnotationDialogResources_de extends KindleResourceBundle {
         // raising each by one point (6 to 7 and 7 to 8) while keeping the same face and style.
         // Every other key still comes from the default table.
         CONTENTS_1264x1680_300 = new Object[][] {
-            {"annotation.dialog.widget.footer.actionbutton.font", FontCache.bfr().getFont("Dialog", Font.PLAIN, 7) },
-            {"CrumbBar.font.tab",                                   FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
-            {"CrumbBar.font.tab.selected",                          FontCache.bfr().getFont("dialog", Font.BOLD, 8)},
-            {"CrumbBar.font.default",                               FontCache.bfr().getFont("dialog", Font.BOLD, 8)},
+            {"annotation.dialog.widget.footer.actionbutton.font", FontCache.getInstance().getFont("Dialog", Font.PLAIN, 7) },
+            {"CrumbBar.font.tab",                                   FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+            {"CrumbBar.font.tab.selected",                          FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+            {"CrumbBar.font.default",                               FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
         };
         
     }

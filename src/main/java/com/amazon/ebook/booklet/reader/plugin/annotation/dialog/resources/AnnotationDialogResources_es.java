@@ -52,7 +52,7 @@ public class AnnotationDialogResources_es extends KindleResourceBundle
             // widgets
             { "annotation.dialog.widget.foreground.color", KindleColor.black },
             { "annotation.dialog.widget.background.color", KindleColor.white },
-            { "annotation.dialog.widget.label.font", FontCache.bip().getFont("Dialog", Font.BOLD, 8) },
+            { "annotation.dialog.widget.label.font", FontCache.getInstance().getFont("Dialog", Font.BOLD, 8) },
             { "annotation.dialog.widget.label.chapter.text", "Capítulo" },
             { "annotation.dialog.widget.label.chapter.message.format", "{0} {1}" },
             { "annotation.dialog.widget.label.note.text", "Nota" },
@@ -60,7 +60,7 @@ public class AnnotationDialogResources_es extends KindleResourceBundle
             { "annotation.dialog.widget.label.separator.text", " · " },
 
             // snippet
-            { "snippet.widget.snippet.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
+            { "snippet.widget.snippet.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "snippet.widget.snippet.linespacing", new Integer(pixVal(0.88f)) },
             { "annotation.snippet.text.separator.text", " " },
             { "annotation.snippet.maxlines", new Integer(3) },
@@ -72,15 +72,15 @@ public class AnnotationDialogResources_es extends KindleResourceBundle
             { "annotation.dialog.widget.header.share.text", "Compartir" },
             { "annotation.dialog.widget.header.view.text", "Ver" },
             { "annotation.dialog.widget.header.separator.text", " | " },
-            { "annotation.dialog.widget.footer.actionbutton.font", FontCache.bip().getFont("Dialog", Font.PLAIN, 6) },
-            { "annotation.dialog.note.snippet.font", FontCache.bip().getFont("Dialog", Font.BOLD, 8) },
+            { "annotation.dialog.widget.footer.actionbutton.font", FontCache.getInstance().getFont("Dialog", Font.PLAIN, 6) },
+            { "annotation.dialog.note.snippet.font", FontCache.getInstance().getFont("Dialog", Font.BOLD, 8) },
             { "annotation.dialog.snippet.header.label.text", "{0,select, false{Página {1}} true{Pos. {1}} other {}}" },
 
             // public notes
             { "annotation.dialog.public.note.goto.text", "Ir a posición" },
 
             // popular
-            { "annotation.dialog.widget.footer.font", FontCache.bip().getFont("Dialog", Font.PLAIN, 6) },
+            { "annotation.dialog.widget.footer.font", FontCache.getInstance().getFont("Dialog", Font.PLAIN, 6) },
             { "annotation.dialog.widget.footer.popular.highlight", "{0,plural,=0 {} =1 {1 ha subrayado} other {{0,number,integer} han subrayado}}" },
             { "annotation.dialog.widget.footer.public.highlight", "Subrayado de {0}" },
             { "annotation.dialog.widget.footer.public.note", "Nota de {0}" },
@@ -103,7 +103,7 @@ public class AnnotationDialogResources_es extends KindleResourceBundle
             // export dialogs
             { "exportnotes.preferred.height", new Integer(pixVal(69.81f)) },
             { "exportnotes.alertdialog.padding", new Integer(pixVal(6.79f)) },
-            { "exportnotes.alertdialog.message.font", FontCache.bip().getFont("Dialog", Font.PLAIN, 9) },
+            { "exportnotes.alertdialog.message.font", FontCache.getInstance().getFont("Dialog", Font.PLAIN, 9) },
             { "exportnotes.sendnotes.alertdialog.message", "Enviaremos tus notas y subrayados a la dirección de e-mail de tu cuenta de Amazon." },
             { "exportnotes.unabletoexportnotes.noemail.alertdialog.message", "Lo sentimos. No hemos encontrado ninguna dirección de e-mail en tu cuenta de Amazon." },
             { "exportnotes.unabletoexportnotes.alertdialog.error.message", "Estamos teniendo problemas al exportar las notas. Vuelve a intentarlo más tarde." },
@@ -124,14 +124,14 @@ public class AnnotationDialogResources_es extends KindleResourceBundle
             { "annotationtab.panel.empty.message.popular", "No tienes notas ni subrayados." },
             { "annotationtab.panel.empty.message.default", "No tienes notas ni subrayados." },
 
-            { "annotationtab.panel.empty.label.font", FontCache.bip().getFont("dialog", Font.ITALIC, 8) },
+            { "annotationtab.panel.empty.label.font", FontCache.getInstance().getFont("dialog", Font.ITALIC, 8) },
             //decoration
             { "annotation.decoration.public.note.marker.text", "@" },
             { "annotation.decoration.note.marker.color", KindleColor.WHITE },
             { "annotation.decoration.note.marker.border.color", KindleColor.BLACK },
             { "annotation.decoration.note.marker.text.color", KindleColor.BLACK },
-            { "annotation.decoration.note.marker.font", FontCache.bip().getFont("dialog", Font.BOLD, 5) },
-            { "annotation.decoration.public.note.marker.font", FontCache.bip().getFont("dialog", Font.PLAIN, 5) },
+            { "annotation.decoration.note.marker.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 5) },
+            { "annotation.decoration.public.note.marker.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 5) },
             
             // spinner
             { "spinner.timeout", new Integer(1000*60) },
@@ -169,9 +169,9 @@ public class AnnotationDialogResources_es extends KindleResourceBundle
             { "annotation.dialog.widget.separator.insets", new Integer(pixVal(6.8f)) },
 
             // crumb bar
-            { "CrumbBar.font.tab", FontCache.bip().getFont("dialog", Font.PLAIN, 7) },
-            { "CrumbBar.font.tab.selected", FontCache.bip().getFont("dialog", Font.BOLD, 7) },
-            { "CrumbBar.font.default", FontCache.bip().getFont("dialog", Font.BOLD, 7) },
+            { "CrumbBar.font.tab", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
+            { "CrumbBar.font.tab.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
+            { "CrumbBar.font.default", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
         };
 
         // No overrides; the default table applies at this resolution.
@@ -190,10 +190,10 @@ public class AnnotationDialogResources_es extends KindleResourceBundle
         // their defaults; only these four keys change, and every other value still comes from the
         // default table.
         CONTENTS_1264x1680_300 = new Object[][] { 
-            { "annotation.dialog.widget.footer.actionbutton.font", FontCache.bip().getFont("Dialog", Font.PLAIN, 7) },
-            { "CrumbBar.font.tab", FontCache.bip().getFont("dialog", Font.PLAIN, 8) },
-            { "CrumbBar.font.tab.selected", FontCache.bip().getFont("dialog", Font.BOLD, 8) },
-            { "CrumbBar.font.default", FontCache.bip().getFont("dialog", Font.BOLD, 8) },
+            { "annotation.dialog.widget.footer.actionbutton.font", FontCache.getInstance().getFont("Dialog", Font.PLAIN, 7) },
+            { "CrumbBar.font.tab", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+            { "CrumbBar.font.tab.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
+            { "CrumbBar.font.default", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
         };
 
     }

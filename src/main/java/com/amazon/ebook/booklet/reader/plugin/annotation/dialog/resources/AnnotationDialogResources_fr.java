@@ -76,7 +76,7 @@ public class AnnotationDialogResources_fr
     , 
     {
       "annotation.dialog.widget.label.font", 
-      FontCache.bfG().getFont("Dialog", 1, 8) }
+      FontCache.getInstance().getFont("Dialog", 1, 8) }
     , 
     {
       "annotation.dialog.widget.label.chapter.text", 
@@ -91,7 +91,7 @@ public class AnnotationDialogResources_fr
     {"annotation.dialog.widget.label.separator.text",
       " · "},
     {"snippet.widget.snippet.font",
-      FontCache.bfG().getFont("dialog", Font.PLAIN, 8)}, 
+      FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)}, 
 	{"snippet.widget.snippet.linespacing",
 	  new Integer(pixVal(0.880000F))},
 	{"annotation.snippet.text.separator.text", " "},
@@ -106,13 +106,13 @@ public class AnnotationDialogResources_fr
 	{"annotation.dialog.widget.header.view.text", "Afficher"},
 	{"annotation.dialog.widget.header.separator.text", " | "},
 	{"annotation.dialog.widget.footer.actionbutton.font", 
-	  FontCache.bfG().getFont("Dialog", Font.PLAIN, 6)},
+	  FontCache.getInstance().getFont("Dialog", Font.PLAIN, 6)},
 	{"annotation.dialog.note.snippet.font", 
-	  FontCache.bfG().getFont("Dialog", Font.BOLD, 8)},
+	  FontCache.getInstance().getFont("Dialog", Font.BOLD, 8)},
 	{"annotation.dialog.snippet.header.label.text", "{0,select, false{Page {1}} true{Empl. {1}} other {}}"},
 	{"annotation.dialog.public.note.goto.text", "Aller \u00e0 l\u02bcemplacement"},
 	{"annotation.dialog.widget.footer.font",
-	  FontCache.bfG().getFont("Dialog", Font.PLAIN, 6)},
+	  FontCache.getInstance().getFont("Dialog", Font.PLAIN, 6)},
 	{"annotation.dialog.widget.footer.popular.highlight", "{0,plural,=0 {} =1 {1 personne} other {{0,number,integer} personnes}}"},
 	{"annotation.dialog.widget.footer.public.highlight", "Surlignement de {0}"},
 	{"annotation.dialog.widget.footer.public.note",
@@ -143,7 +143,7 @@ public class AnnotationDialogResources_fr
 	
 	{"exportnotes.alertdialog.padding", new Integer(pixVal(6.790000F))},
 	{"exportnotes.alertdialog.message.font",
-	  FontCache.bfG().getFont("Dialog", Font.PLAIN, 9)},
+	  FontCache.getInstance().getFont("Dialog", Font.PLAIN, 9)},
 	
 	{"exportnotes.sendnotes.alertdialog.message", "Nous vous enverrons vos notes et surlignements \u00e0 l\u02bcadresse e-mail indiqu\u00e9e sur votre compte Amazon."},
 	{"exportnotes.unabletoexportnotes.noemail.alertdialog.message", "D\u00e9sol\u00e9\u00a0! Nous ne disposons d\u02bcaucune adresse e-mail pour votre compte Amazon."},
@@ -166,7 +166,7 @@ public class AnnotationDialogResources_fr
 	{"annotationtab.panel.empty.message.default",
 	  "Vous n\u02bcavez aucune note ni surlignement."},
 	{"annotationtab.panel.empty.label.font", 
-	  FontCache.bfG().getFont("dialog", Font.ITALIC, 8)},
+	  FontCache.getInstance().getFont("dialog", Font.ITALIC, 8)},
 	{"annotation.decoration.public.note.marker.text", "@"},
 	
 	{"annotation.decoration.note.marker.color", 
@@ -177,9 +177,9 @@ public class AnnotationDialogResources_fr
 	      KindleColor.BLACK }, 
 	      
 	      {"annotation.decoration.note.marker.font",
-	        FontCache.bfG().getFont("dialog", Font.BOLD, 5)}, 
+	        FontCache.getInstance().getFont("dialog", Font.BOLD, 5)}, 
 	        {"annotation.decoration.public.note.marker.font",
-	          FontCache.bfG().getFont("dialog", Font.PLAIN, 5)}, 
+	          FontCache.getInstance().getFont("dialog", Font.PLAIN, 5)}, 
 	          {"spinner.timeout", new Integer(60000)}, 
 	          
 	          {"tabbeddialog.vertical.inset", new Integer(pixVal(13.580000F))},
@@ -220,9 +220,9 @@ public class AnnotationDialogResources_fr
 	                                  {"annotation.decoration.note.marker.fudge.horizontal.stringWidth", new Integer(pixVal(0.680000F))},
 	                                  {"annotation.dialog.widget.separator.thickness", new Integer(KindleResourceBundle.pixVal(0.640000F))},
 	                                  {"annotation.dialog.widget.separator.insets", new Integer(KindleResourceBundle.pixVal(6.800000F))},
-	                                  {"CrumbBar.font.tab", FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
-	                                  {"CrumbBar.font.tab.selected", FontCache.bfG().getFont("dialog", Font.BOLD, 7)},
-	                                  {"CrumbBar.font.default", FontCache.bfG().getFont("dialog", Font.BOLD, 7)}
+	                                  {"CrumbBar.font.tab", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
+	                                  {"CrumbBar.font.tab.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+	                                  {"CrumbBar.font.default", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)}
   };
 
   // No overrides for these resolutions, so they use the default fonts and sizes.
@@ -238,10 +238,10 @@ public class AnnotationDialogResources_fr
   // row would exist only on this resolution.
   CONTENTS_1264x1680_300 = new Object[][] {
     {"annotation.dialog.widget.footer.actionbutton.font",
-      FontCache.bfG().getFont("Dialog", Font.PLAIN, 7)},
-    { "CrumbBar.font.tab", FontCache.bfG().getFont("dialog", Font.PLAIN, 8) }, 
-    { "CrumbBar.font.tab.selected", FontCache.bfG().getFont("dialog", Font.BOLD, 8) }, 
-    { "CrumbBar.font.default", FontCache.bfG().getFont("dialog", Font.BOLD, 8) }
+      FontCache.getInstance().getFont("Dialog", Font.PLAIN, 7)},
+    { "CrumbBar.font.tab", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) }, 
+    { "CrumbBar.font.tab.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) }, 
+    { "CrumbBar.font.default", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) }
   };
   }
 }

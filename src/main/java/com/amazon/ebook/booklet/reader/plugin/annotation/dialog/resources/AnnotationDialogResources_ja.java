@@ -50,7 +50,7 @@ public class AnnotationDialogResources_ja extends KindleResourceBundle
 
 	{ "annotation.dialog.widget.foreground.color", KindleColor.black },
 	{ "annotation.dialog.widget.background.color", KindleColor.white },
-	{ "annotation.dialog.widget.label.font", FontCache.bbx().getFont( "Dialog", Font.BOLD, 8 ) },
+	{ "annotation.dialog.widget.label.font", FontCache.getInstance().getFont( "Dialog", Font.BOLD, 8 ) },
 	{ "annotation.dialog.widget.label.chapter.text", "章" },
 	{ "annotation.dialog.widget.label.chapter.message.format", "{0} {1}" },
 	{ "annotation.dialog.widget.label.note.text", "メモ" },
@@ -58,7 +58,7 @@ public class AnnotationDialogResources_ja extends KindleResourceBundle
     // {0} is the user name.
 	{ "annotation.dialog.public.note.label", "{0}さんのメモ" },
 	{ "annotation.dialog.widget.label.separator.text", " · " }, 
-	{ "snippet.widget.snippet.font", FontCache.bbx().getFont( "dialog", Font.PLAIN, 8 ) },
+	{ "snippet.widget.snippet.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8 ) },
 	{ "snippet.widget.snippet.linespacing", new  Integer( pixVal( 0.88f ) )},
 	{ "annotation.snippet.text.separator.text", "" },
 	{ "annotation.snippet.maxlines", new Integer( 3 ) },
@@ -68,11 +68,11 @@ public class AnnotationDialogResources_ja extends KindleResourceBundle
     { "annotation.dialog.widget.header.share.text", "シェア" },
     { "annotation.dialog.widget.header.view.text", "表示" },
     { "annotation.dialog.widget.header.separator.text", " | " },
-	{ "annotation.dialog.widget.footer.actionbutton.font", FontCache.bbx().getFont( "Dialog", Font.PLAIN, 6 ) },
-    { "annotation.dialog.note.snippet.font", FontCache.bbx().getFont( "Dialog", Font.BOLD, 8 ) },
+	{ "annotation.dialog.widget.footer.actionbutton.font", FontCache.getInstance().getFont( "Dialog", Font.PLAIN, 6 ) },
+    { "annotation.dialog.note.snippet.font", FontCache.getInstance().getFont( "Dialog", Font.BOLD, 8 ) },
 	{ "annotation.dialog.snippet.header.label.text", "{0,select, false{{1}ページ} true{位置No.{1}} other {}}" },
     { "annotation.dialog.public.note.goto.text", "位置No.に移動" },
-    { "annotation.dialog.widget.footer.font", FontCache.bbx().getFont( "Dialog", Font.PLAIN, 6 ) },
+    { "annotation.dialog.widget.footer.font", FontCache.getInstance().getFont( "Dialog", Font.PLAIN, 6 ) },
 	{ "annotation.dialog.widget.footer.popular.highlight",
 	  "{0,plural,=0 {} =1 {1人がハイライト} other {{0,number,integer}人がハイライト}}" },
 	{ "annotation.dialog.widget.footer.public.highlight", "{0}さんのハイライト" },
@@ -92,7 +92,7 @@ public class AnnotationDialogResources_ja extends KindleResourceBundle
 	{ "exportnotes.preferred.height", new Integer( pixVal( 69.81F ) )},
 
 	{ "exportnotes.alertdialog.padding", new Integer( pixVal( 6.79F ) ) },
-	{ "exportnotes.alertdialog.message.font", FontCache.bbx().getFont( "Dialog", Font.PLAIN, 9 ) },
+	{ "exportnotes.alertdialog.message.font", FontCache.getInstance().getFont( "Dialog", Font.PLAIN, 9 ) },
 	{ "exportnotes.sendnotes.alertdialog.message", "この本のハイライトとメモは、AmazonアカウントのEメールアドレスに送信されます。" },
 	{ "exportnotes.unabletoexportnotes.noemail.alertdialog.message", "お客様のAmazonアカウントではEメールアドレスが登録されていません。" },
 	{ "exportnotes.unabletoexportnotes.alertdialog.error.message", "メモのエクスポート中に問題が発生しました。後でもう一度お試しください。" },
@@ -108,13 +108,13 @@ public class AnnotationDialogResources_ja extends KindleResourceBundle
 	{ "annotationtab.panel.empty.message.public", "メモまたはハイライトがありません。" },
 	{ "annotationtab.panel.empty.message.popular", "メモまたはハイライトがありません。" },
 	{ "annotationtab.panel.empty.message.default", "メモまたはハイライトがありません。" },
-	{ "annotationtab.panel.empty.label.font", FontCache.bbx().getFont("dialog", Font.ITALIC, 8) },
+	{ "annotationtab.panel.empty.label.font", FontCache.getInstance().getFont("dialog", Font.ITALIC, 8) },
 	{ "annotation.decoration.public.note.marker.text", "@" },
 	{ "annotation.decoration.note.marker.color", KindleColor.WHITE },
 	{ "annotation.decoration.note.marker.border.color", KindleColor.BLACK },
 	{ "annotation.decoration.note.marker.text.color", KindleColor.BLACK },
-	{ "annotation.decoration.note.marker.font", FontCache.bbx().getFont("dialog", Font.BOLD, 5) },
-	{ "annotation.decoration.public.note.marker.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 5) },
+	{ "annotation.decoration.note.marker.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 5) },
+	{ "annotation.decoration.public.note.marker.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 5) },
 
 	// 60 second timeout.
     { "spinner.timeout", new Integer( 60000 ) },
@@ -150,9 +150,9 @@ public class AnnotationDialogResources_ja extends KindleResourceBundle
 	{ "annotation.decoration.note.marker.fudge.horizontal.stringWidth", new Integer( pixVal( 0.68F ) ) },
     { "annotation.dialog.widget.separator.thickness", new Integer( pixVal( 0.64F ) ) },
 	{ "annotation.dialog.widget.separator.insets", new Integer( pixVal( 6.8F ) ) },
-	{ "CrumbBar.font.tab", FontCache.bbx().getFont("dialog", Font.PLAIN, 7) },
-	{ "CrumbBar.font.tab.selected", FontCache.bbx().getFont("dialog", Font.BOLD, 7) },
-	{ "CrumbBar.font.default", FontCache.bbx().getFont("dialog", Font.BOLD, 7) }
+	{ "CrumbBar.font.tab", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
+	{ "CrumbBar.font.tab.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
+	{ "CrumbBar.font.default", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) }
     };
     
     // Empty per-resolution tables add no entries, so these screens use the default values
@@ -171,10 +171,10 @@ public class AnnotationDialogResources_ja extends KindleResourceBundle
     // other value comes from the default table. Any other key that needs a per-screen value must
     // be added here with exactly the same name as in the default table.
     CONTENTS_1264x1680_300 = new Object[][] {
-    		{ "annotation.dialog.widget.footer.actionbutton.font", FontCache.bbx().getFont("Dialog", Font.PLAIN, 7) },
-    		{ "CrumbBar.font.tab", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
-    		{ "CrumbBar.font.tab.selected", FontCache.bbx().getFont("dialog", Font.BOLD, 8) },
-    		{ "CrumbBar.font.default", FontCache.bbx().getFont("dialog", Font.BOLD, 8) }
+    		{ "annotation.dialog.widget.footer.actionbutton.font", FontCache.getInstance().getFont("Dialog", Font.PLAIN, 7) },
+    		{ "CrumbBar.font.tab", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+    		{ "CrumbBar.font.tab.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
+    		{ "CrumbBar.font.default", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) }
     };
     }
 }

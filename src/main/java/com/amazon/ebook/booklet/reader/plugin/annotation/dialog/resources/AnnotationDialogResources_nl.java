@@ -67,7 +67,7 @@ public class AnnotationDialogResources_nl extends KindleResourceBundle
      			"annotation.dialog.widget.background.color", KindleColor.white
      		},
      		{ 
-     			"annotation.dialog.widget.label.font", FontCache.bfr().getFont("Dialog", Font.BOLD,8)
+     			"annotation.dialog.widget.label.font", FontCache.getInstance().getFont("Dialog", Font.BOLD,8)
      		},
      		{ 
      			"annotation.dialog.widget.label.chapter.text", "Hoofdstuk" 
@@ -85,7 +85,7 @@ public class AnnotationDialogResources_nl extends KindleResourceBundle
      			"annotation.dialog.widget.label.separator.text", " \u00b7 " 
      		},
      		{ 
-     			"snippet.widget.snippet.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8) 
+     			"snippet.widget.snippet.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) 
      		},
      		{ 
      			"snippet.widget.snippet.linespacing", new Integer(pixVal(0.88F)) 
@@ -115,10 +115,10 @@ public class AnnotationDialogResources_nl extends KindleResourceBundle
     			"annotation.dialog.widget.header.separator.text", " | " 
     		},
     		{
-    			"annotation.dialog.widget.footer.actionbutton.font", FontCache.bfr().getFont("Dialog", Font.PLAIN, 6)   
+    			"annotation.dialog.widget.footer.actionbutton.font", FontCache.getInstance().getFont("Dialog", Font.PLAIN, 6)   
     		},
     		{
-    			"annotation.dialog.note.snippet.font", FontCache.bfr().getFont("Dialog", Font.BOLD, 8)     
+    			"annotation.dialog.note.snippet.font", FontCache.getInstance().getFont("Dialog", Font.BOLD, 8)     
     		},
     		{
     			"annotation.dialog.snippet.header.label.text", "{0,select, false{Pagina {1}} true{Loc {1}} other {}}" 
@@ -127,7 +127,7 @@ public class AnnotationDialogResources_nl extends KindleResourceBundle
     			"annotation.dialog.public.note.goto.text", "Ga naar locatie" 
     		},
     		{ 
-    			"annotation.dialog.widget.footer.font", FontCache.bfr().getFont("Dialog", Font.PLAIN, 6)  
+    			"annotation.dialog.widget.footer.font", FontCache.getInstance().getFont("Dialog", Font.PLAIN, 6)  
     		},
     		{ 
     			"annotation.dialog.widget.footer.popular.highlight", "{0,plural,=0 {} =1 {1 highlighter} other {{0,number,integer} highlighters}}" 
@@ -178,7 +178,7 @@ public class AnnotationDialogResources_nl extends KindleResourceBundle
     			"exportnotes.alertdialog.padding", new Integer(pixVal(6.79F))  
     		},
     		{ 
-    			"exportnotes.alertdialog.message.font", FontCache.bfr().getFont("Dialog", Font.PLAIN, 9)    
+    			"exportnotes.alertdialog.message.font", FontCache.getInstance().getFont("Dialog", Font.PLAIN, 9)    
     		},
     		{ 
     			"exportnotes.sendnotes.alertdialog.message", "Je highlights en notities in dit boek worden verstuurd naar het e-mailadres van je Amazon-account." 
@@ -226,7 +226,7 @@ public class AnnotationDialogResources_nl extends KindleResourceBundle
     			"annotationtab.panel.empty.message.default", "Je hebt geen notities of highlights."  
     		},
     		{ 
-    			"annotationtab.panel.empty.label.font", FontCache.bfr().getFont("dialog", Font.ITALIC, 8) 
+    			"annotationtab.panel.empty.label.font", FontCache.getInstance().getFont("dialog", Font.ITALIC, 8) 
     		},
     		{ 
     			"annotation.decoration.public.note.marker.text", "@" 
@@ -241,10 +241,10 @@ public class AnnotationDialogResources_nl extends KindleResourceBundle
     			"annotation.decoration.note.marker.text.color", KindleColor.BLACK 
     		},
     		{
-    			"annotation.decoration.note.marker.font", FontCache.bfr().getFont("dialog", Font.BOLD, 5) 
+    			"annotation.decoration.note.marker.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 5) 
     		},
     		{
-    			"annotation.decoration.public.note.marker.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 5) 
+    			"annotation.decoration.public.note.marker.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 5) 
     		},
     		{
     			"spinner.timeout", new Integer(60000) 
@@ -330,13 +330,13 @@ public class AnnotationDialogResources_nl extends KindleResourceBundle
     		
             /*Fonts for Crumbbar*/
             {   
-                "CrumbBar.font.tab", FontCache.bfr().getFont("dialog", Font.PLAIN, 7)
+                "CrumbBar.font.tab", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)
             },
             {   
-                "CrumbBar.font.tab.selected", FontCache.bfr().getFont("dialog", Font.BOLD, 7)
+                "CrumbBar.font.tab.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)
             },
             {   
-                "CrumbBar.font.default", FontCache.bfr().getFont("dialog", Font.BOLD, 7)
+                "CrumbBar.font.default", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)
             },
         };
 	
@@ -351,16 +351,16 @@ public class AnnotationDialogResources_nl extends KindleResourceBundle
 		CONTENTS_1264x1680_300 = 
 			new Object[][]{
 							{
-								"annotation.dialog.widget.footer.actionbutton.font", FontCache.bfr().getFont("Dialog", Font.PLAIN, 7)    
+								"annotation.dialog.widget.footer.actionbutton.font", FontCache.getInstance().getFont("Dialog", Font.PLAIN, 7)    
 							},
 				          	{
-				          		"CrumbBar.font.tab", FontCache.bfr().getFont("dialog", Font.PLAIN, 8)
+				          		"CrumbBar.font.tab", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)
 				          	},
 				          	{
-				          		"CrumbBar.font.tab.selected", FontCache.bfr().getFont("dialog", Font.BOLD, 8)
+				          		"CrumbBar.font.tab.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)
 				          	},
 				          	{  
-				          		"CrumbBar.font.default", FontCache.bfr().getFont("dialog", Font.BOLD, 8)
+				          		"CrumbBar.font.default", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)
 				          	},
 				          	
 			};	

@@ -71,7 +71,7 @@ public class AnnotationDialogResources_pt extends KindleResourceBundle {
         },
 
         { "annotation.dialog.widget.label.font",
-            FontCache.bbx().getFont("Dialog", 1, 8)
+            FontCache.getInstance().getFont("Dialog", 1, 8)
         },
 
         { "annotation.dialog.widget.label.chapter.text",
@@ -95,7 +95,7 @@ public class AnnotationDialogResources_pt extends KindleResourceBundle {
         },
 
         { "snippet.widget.snippet.font",
-            FontCache.bbx().getFont("dialog", 0, 8)
+            FontCache.getInstance().getFont("dialog", 0, 8)
         },
 
         { "snippet.widget.snippet.linespacing",
@@ -137,11 +137,11 @@ public class AnnotationDialogResources_pt extends KindleResourceBundle {
 
         // ACTION BUTTON FONT
         { "annotation.dialog.widget.footer.actionbutton.font",
-            FontCache.bbx().getFont("Dialog", 0, 6)
+            FontCache.getInstance().getFont("Dialog", 0, 6)
         },
 
         { "annotation.dialog.note.snippet.font",
-            FontCache.bbx().getFont("Dialog", 1, 8)
+            FontCache.getInstance().getFont("Dialog", 1, 8)
         },
 
         { "annotation.dialog.snippet.header.label.text",
@@ -153,7 +153,7 @@ public class AnnotationDialogResources_pt extends KindleResourceBundle {
         },
 
         { "annotation.dialog.widget.footer.font",
-            FontCache.bbx().getFont("Dialog", 0, 6)
+            FontCache.getInstance().getFont("Dialog", 0, 6)
         },
 
         { "annotation.dialog.widget.footer.popular.highlight",
@@ -210,7 +210,7 @@ public class AnnotationDialogResources_pt extends KindleResourceBundle {
             new Integer(pixVal(6.79f)) },
 
         { "exportnotes.alertdialog.message.font",
-            FontCache.bbx().getFont("Dialog", 0, 9) },
+            FontCache.getInstance().getFont("Dialog", 0, 9) },
 
         { "exportnotes.sendnotes.alertdialog.message",
             "Os destaques e notas deste eBook serão enviados para o endereço de e-mail da conta da Amazon." },
@@ -259,7 +259,7 @@ public class AnnotationDialogResources_pt extends KindleResourceBundle {
           "Você não possui nenhuma nota nem destaque." },
 
       { "annotationtab.panel.empty.label.font",
-          FontCache.bbx().getFont("dialog", Font.ITALIC, 8) },
+          FontCache.getInstance().getFont("dialog", Font.ITALIC, 8) },
 
       // annotation decoration stuff for text view
       { "annotation.decoration.public.note.marker.text",
@@ -275,10 +275,10 @@ public class AnnotationDialogResources_pt extends KindleResourceBundle {
           com.amazon.agui.swing.KindleColor.BLACK },
 
       { "annotation.decoration.note.marker.font",
-          FontCache.bbx().getFont("dialog", 1, 5) },
+          FontCache.getInstance().getFont("dialog", 1, 5) },
 
       { "annotation.decoration.public.note.marker.font",
-          FontCache.bbx().getFont("dialog", 0, 5) },
+          FontCache.getInstance().getFont("dialog", 0, 5) },
 
       // spinner timeout
       { "spinner.timeout",
@@ -375,13 +375,13 @@ public class AnnotationDialogResources_pt extends KindleResourceBundle {
               new Integer(KindleResourceBundle.pixVal(6.8f)) },
 
           { "CrumbBar.font.tab",
-              FontCache.bbx().getFont("dialog", Font.PLAIN, 7) },
+              FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
 
           { "CrumbBar.font.tab.selected",
-              FontCache.bbx().getFont("dialog", Font.BOLD, 7) },
+              FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
 
           { "CrumbBar.font.default",
-              FontCache.bbx().getFont("dialog", Font.BOLD, 7) }
+              FontCache.getInstance().getFont("dialog", Font.BOLD, 7) }
       });
 
     // Empty, so no entries are defined for this resolution.
@@ -402,16 +402,16 @@ public class AnnotationDialogResources_pt extends KindleResourceBundle {
     CONTENTS_1264x1680_300 = (new Object[][] {
       
       { "annotation.dialog.widget.footer.actionbutton.font",
-          FontCache.bbx().getFont("Dialog", 0, 7) },
+          FontCache.getInstance().getFont("Dialog", 0, 7) },
           
       { "CrumbBar.font.tab",
-          FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+          FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
       { "CrumbBar.font.tab.selected",
-          FontCache.bbx().getFont("dialog", Font.BOLD, 8) },
+          FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
 
       { "CrumbBar.font.default",
-          FontCache.bbx().getFont("dialog", Font.BOLD, 8) }
+          FontCache.getInstance().getFont("dialog", Font.BOLD, 8) }
     });
   }
 }

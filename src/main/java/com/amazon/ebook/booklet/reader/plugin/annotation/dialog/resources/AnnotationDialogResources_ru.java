@@ -36,14 +36,14 @@ public class AnnotationDialogResources_ru extends KindleResourceBundle {
         "annotation.dialog.separator.color", KindleColor.GRAY_03 }, {
         "annotation.dialog.widget.foreground.color", KindleColor.black }, {
         "annotation.dialog.widget.background.color", KindleColor.white }, {
-        "annotation.dialog.widget.label.font", FontCache.bip().getFont("Dialog", 1, 8) }, {
+        "annotation.dialog.widget.label.font", FontCache.getInstance().getFont("Dialog", 1, 8) }, {
         "annotation.dialog.widget.label.chapter.text", "Глава" }, {
         "annotation.dialog.widget.label.chapter.message.format",
         "{0} {1}" }, { "annotation.dialog.widget.label.note.text",
         "Заметка" }, { "annotation.dialog.public.note.label",
         "Заметка пользователя {0}" }, {
         "annotation.dialog.widget.label.separator.text", " · " }, {
-        "snippet.widget.snippet.font", FontCache.bip().getFont("dialog", 0, 8) }, {
+        "snippet.widget.snippet.font", FontCache.getInstance().getFont("dialog", 0, 8) }, {
         "snippet.widget.snippet.linespacing", new Integer( KindleResourceBundle.pixVal(0.88f) ) }, {
         "annotation.snippet.text.separator.text", "" }, {
         "annotation.snippet.maxlines", new Integer(3) }, {
@@ -60,15 +60,15 @@ public class AnnotationDialogResources_ru extends KindleResourceBundle {
         "annotation.dialog.widget.header.separator.text",
         " | " }, {
         "annotation.dialog.widget.footer.actionbutton.font",
-        FontCache.bip().getFont("Dialog", 0, 6) }, {
+        FontCache.getInstance().getFont("Dialog", 0, 6) }, {
         "annotation.dialog.note.snippet.font",
-        FontCache.bip().getFont( "Dialog", 1, 8 ) }, {
+        FontCache.getInstance().getFont( "Dialog", 1, 8 ) }, {
         "annotation.dialog.snippet.header.label.text",
         "{0,select, false{Стр. {1}} true{Место {1}} other {}}" }, {
         "annotation.dialog.public.note.goto.text",
         "Перейти к месту" }, {
         "annotation.dialog.widget.footer.font",
-        FontCache.bip().getFont("Dialog", 0, 6 ) }, {
+        FontCache.getInstance().getFont("Dialog", 0, 6 ) }, {
         "annotation.dialog.widget.footer.popular.highlight",
         "{0,plural,=0 {} one {{0,number,integer} выделивший} few {{0,number,integer} выделивших} many {{0,number,integer} выделивших} other {{0,number,integer} выделивших}}" }, {
         "annotation.dialog.widget.footer.public.highlight",
@@ -95,7 +95,7 @@ public class AnnotationDialogResources_ru extends KindleResourceBundle {
         "exportnotes.preferred.height", new Integer( KindleResourceBundle.pixVal( 69.81f ) ) }, {
         "exportnotes.alertdialog.padding", new Integer( KindleResourceBundle.pixVal( 6.79f ) ) }, {
         "exportnotes.alertdialog.message.font", 
-            FontCache.bip().getFont( "Dialog", 0, 9 )}, {
+            FontCache.getInstance().getFont( "Dialog", 0, 9 )}, {
         "exportnotes.sendnotes.alertdialog.message", 
             "Ваши заметки и выделенные отрывки будут отправлены на адрес электронной почты, указанный в вашей учетной записи Amazon."}, {
         "exportnotes.unabletoexportnotes.noemail.alertdialog.message", 
@@ -127,7 +127,7 @@ public class AnnotationDialogResources_ru extends KindleResourceBundle {
         "annotationtab.panel.empty.message.default",
                 "У вас нет заметок и выделенных отрывков." }, {
         "annotationtab.panel.empty.label.font", 
-                FontCache.bip().getFont( "dialog", 2, 8 ) }, {
+                FontCache.getInstance().getFont( "dialog", 2, 8 ) }, {
         "annotation.decoration.public.note.marker.text", 
                 "@" }, {      
         "annotation.decoration.note.marker.color", 
@@ -137,9 +137,9 @@ public class AnnotationDialogResources_ru extends KindleResourceBundle {
         "annotation.decoration.note.marker.text.color", 
                 KindleColor.BLACK }, {
         "annotation.decoration.note.marker.font",
-                FontCache.bip().getFont("dialog", Font.BOLD, 5) }, {
+                FontCache.getInstance().getFont("dialog", Font.BOLD, 5) }, {
         "annotation.decoration.public.note.marker.font",
-                FontCache.bip().getFont("dialog", Font.PLAIN, 5) },{
+                FontCache.getInstance().getFont("dialog", Font.PLAIN, 5) },{
         "spinner.timeout", new Integer(60000) }, {
         "tabbeddialog.vertical.inset", new Integer( KindleResourceBundle.pixVal( 13.58f ) ) }, {
         "tabbeddialog.horizontal.inset", new Integer( KindleResourceBundle.pixVal( 3.0f ) ) }, {
@@ -181,11 +181,11 @@ public class AnnotationDialogResources_ru extends KindleResourceBundle {
         "annotation.dialog.widget.separator.thickness", new Integer( KindleResourceBundle.pixVal( 0.64f ) ) }, {
         "annotation.dialog.widget.separator.insets", new Integer( KindleResourceBundle.pixVal( 6.8f ) ) }, {
         "CrumbBar.font.tab",
-                FontCache.bip().getFont( "dialog", 0, 7 ) }, {
+                FontCache.getInstance().getFont( "dialog", 0, 7 ) }, {
         "CrumbBar.font.tab.selected",
-                FontCache.bip().getFont( "dialog", 1, 7 ) }, {
+                FontCache.getInstance().getFont( "dialog", 1, 7 ) }, {
         "CrumbBar.font.default",
-                FontCache.bip().getFont( "dialog", 1, 7 ) }
+                FontCache.getInstance().getFont( "dialog", 1, 7 ) }
     };
 
     // The empty screen-specific tables add no overrides, so on these screens every lookup falls
@@ -200,13 +200,13 @@ public class AnnotationDialogResources_ru extends KindleResourceBundle {
     // other screens will have no value for it.
     CONTENTS_1264x1680_300 = new Object[][] {
         {"annotation.dialog.widget.footer.actionbutton.font",
-            FontCache.bip().getFont( "Dialog", 0, 7 ) }, {
+            FontCache.getInstance().getFont( "Dialog", 0, 7 ) }, {
         "CrumbBar.font.tab",
-             FontCache.bip().getFont( "dialog", 0, 8 ) }, {
+             FontCache.getInstance().getFont( "dialog", 0, 8 ) }, {
         "CrumbBar.font.tab.selected",
-            FontCache.bip().getFont("dialog", 1, 8 ) }, {
+            FontCache.getInstance().getFont("dialog", 1, 8 ) }, {
         "CrumbBar.font.default",
-            FontCache.bip().getFont("dialog", 1, 8 ) } };
+            FontCache.getInstance().getFont("dialog", 1, 8 ) } };
 
   }
 }

@@ -48,14 +48,14 @@ public class AnnotationDialogResources_zh extends KindleResourceBundle {
 				{ "annotation.dialog.widget.foreground.color", KindleColor.black },
 				{ "annotation.dialog.widget.background.color", KindleColor.white },
 				{ "annotation.dialog.widget.label.font",
-						FontCache.bbx().getFont( "Dialog", Font.BOLD, 8) },
+						FontCache.getInstance().getFont( "Dialog", Font.BOLD, 8) },
 				{ "annotation.dialog.widget.label.chapter.text", "章节" },
 				{ "annotation.dialog.widget.label.chapter.message.format", "{0} 小时 {1} 分钟" },
 				{ "annotation.dialog.widget.label.note.text", "笔记" },
 				{ "annotation.dialog.public.note.label", "{0}的笔记" },
 
 				{ "annotation.dialog.widget.label.separator.text", " · " },
-				{ "snippet.widget.snippet.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+				{ "snippet.widget.snippet.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 				{ "snippet.widget.snippet.linespacing", new Integer(pixVal(0.88f) ) },
 				{ "annotation.snippet.text.separator.text", " " },
 				{ "annotation.snippet.maxlines", new Integer(3) },
@@ -67,15 +67,15 @@ public class AnnotationDialogResources_zh extends KindleResourceBundle {
 				{ "annotation.dialog.widget.header.view.text", "查看" },
 				{ "annotation.dialog.widget.header.separator.text", " | " },
 				{ "annotation.dialog.widget.footer.actionbutton.font",
-						FontCache.bbx().getFont("Dialog", Font.PLAIN, 6) },
+						FontCache.getInstance().getFont("Dialog", Font.PLAIN, 6) },
 				{ "annotation.dialog.note.snippet.font",
-						FontCache.bbx().getFont("Dialog", Font.BOLD, 8) },
+						FontCache.getInstance().getFont("Dialog", Font.BOLD, 8) },
 
 				{ "annotation.dialog.snippet.header.label.text",
 						"{0,select, false{第 {1} 页} true{位置 #{1}} other {}}" },
 				{ "annotation.dialog.public.note.goto.text", "前往位置" },
 				{ "annotation.dialog.widget.footer.font",
-						FontCache.bbx().getFont("Dialog", Font.PLAIN, 6) },
+						FontCache.getInstance().getFont("Dialog", Font.PLAIN, 6) },
 
 				{ "annotation.dialog.widget.footer.popular.highlight",
 						"{0,plural,=0 {} =1 {1 人标注} other {{0,number,integer} 人标注}}" },
@@ -106,7 +106,7 @@ public class AnnotationDialogResources_zh extends KindleResourceBundle {
 				{ "exportnotes.alertdialog.padding",
 						new Integer( pixVal( 6.79f ) ) },
 				{ "exportnotes.alertdialog.message.font",
-						FontCache.bbx().getFont("Dialog", Font.PLAIN, 9) },
+						FontCache.getInstance().getFont("Dialog", Font.PLAIN, 9) },
 				{ "exportnotes.sendnotes.alertdialog.message",
 						"我们会将您的笔记和标注发送到您的亚马逊帐户列出的电子邮件地址。" },
 				{ "exportnotes.unabletoexportnotes.noemail.alertdialog.message",
@@ -134,7 +134,7 @@ public class AnnotationDialogResources_zh extends KindleResourceBundle {
 				{ "annotationtab.panel.empty.message.default",
 						"您没有任何笔记或标注。" },
 				{ "annotationtab.panel.empty.label.font",
-						FontCache.bbx().getFont("dialog", Font.ITALIC, 8) },
+						FontCache.getInstance().getFont("dialog", Font.ITALIC, 8) },
 
 				{ "annotation.decoration.public.note.marker.text", "@" },
 				// Background.
@@ -144,9 +144,9 @@ public class AnnotationDialogResources_zh extends KindleResourceBundle {
 				{ "annotation.decoration.note.marker.text.color", KindleColor.BLACK },
 
 				{ "annotation.decoration.note.marker.font",
-						FontCache.bbx().getFont("dialog", Font.BOLD, 5) },
+						FontCache.getInstance().getFont("dialog", Font.BOLD, 5) },
 				{ "annotation.decoration.public.note.marker.font",
-						FontCache.bbx().getFont("dialog", Font.PLAIN, 5) },
+						FontCache.getInstance().getFont("dialog", Font.PLAIN, 5) },
 				{ "spinner.timeout", new Integer( 60000 ) },
 				{ "tabbeddialog.vertical.inset",
 						new Integer( pixVal( 13.58f ) ) },
@@ -228,9 +228,9 @@ public class AnnotationDialogResources_zh extends KindleResourceBundle {
 						new Integer( KindleResourceBundle.pixVal( 0.64f ) ) },
 				{ "annotation.dialog.widget.separator.insets",
 						new Integer( KindleResourceBundle.pixVal( 6.8f ) ) },
-				{ "CrumbBar.font.tab", FontCache.bbx().getFont("dialog", Font.PLAIN, 7)},
-				{ "CrumbBar.font.tab.selected", FontCache.bbx().getFont("dialog", Font.BOLD, 7)},
-				{ "CrumbBar.font.default", FontCache.bbx().getFont("dialog", Font.BOLD, 7)}
+				{ "CrumbBar.font.tab", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
+				{ "CrumbBar.font.tab.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+				{ "CrumbBar.font.default", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)}
 		};
 		// No resolution-specific overrides for this resolution; defaults apply.
 		CONTENTS_600x800_167 = new Object[0][];
@@ -243,10 +243,10 @@ public class AnnotationDialogResources_zh extends KindleResourceBundle {
 		// styles. The keys must match the default rows exactly, or the override is added as a new
 		// key and the default still applies.
 		CONTENTS_1264x1680_300 = new Object[][] {
-			{ "annotation.dialog.widget.footer.actionbutton.font", FontCache.bbx().getFont("Dialog", Font.PLAIN, 7) },
-			{ "CrumbBar.font.tab", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)},
-			{ "CrumbBar.font.tab.selected", FontCache.bbx().getFont("dialog", Font.BOLD, 8)},
-			{ "CrumbBar.font.default", FontCache.bbx().getFont("dialog", Font.BOLD, 8)}
+			{ "annotation.dialog.widget.footer.actionbutton.font", FontCache.getInstance().getFont("Dialog", Font.PLAIN, 7) },
+			{ "CrumbBar.font.tab", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+			{ "CrumbBar.font.tab.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+			{ "CrumbBar.font.default", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)}
 		};
 	}
 }

@@ -68,9 +68,9 @@ public class AuthorProfilesResources extends KindleResourceBundle
             { "menu.action.title", "About the Author" },
             { "menu.action.title.multi", "About the Authors" },
 
-            { "biography.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
-            { "bibliography.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
-            { "author.header.font", FontCache.bbx().getFont("dialog", Font.BOLD, 9) },
+            { "biography.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+            { "bibliography.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+            { "author.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
         };
     }
 }

@@ -46,9 +46,9 @@ public class AuthorProfilesResources_de extends KindleResourceBundle {
 						{ "dialog.separator.thickness", new Integer(pixVal(1f)) },
 						{ "menu.action.title", "Über den Autor" },
 						{ "menu.action.title.multi", "Über die Autoren" },
-						{ "biography.font", FontCache.aUq().getFont("dialog", Font.PLAIN, 8) },
-						{ "bibliography.font", FontCache.aUq().getFont("dialog", Font.PLAIN, 8) },
-						{ "author.header.font", FontCache.aUq().getFont("dialog", Font.BOLD, 9) }
+						{ "biography.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+						{ "bibliography.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+						{ "author.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) }
 					   };
 	}
 }

@@ -58,9 +58,9 @@ public class AuthorProfilesResources_es extends KindleResourceBundle {
 				{ "menu.action.title", "Acerca del autor" },
 				{ "menu.action.title.multi", "Acerca de los autores" },
 
-				{ "biography.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
-				{ "bibliography.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
-				{ "author.header.font", FontCache.bbx().getFont("dialog", Font.BOLD, 9) }
+				{ "biography.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+				{ "bibliography.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+				{ "author.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) }
 		};
 	}
 }

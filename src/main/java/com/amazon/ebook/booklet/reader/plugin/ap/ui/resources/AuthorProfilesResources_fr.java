@@ -49,9 +49,9 @@ public class AuthorProfilesResources_fr extends KindleResourceBundle
 	        {"dialog.separator.thickness", new Integer(pixVal(1.0f))},
 	        {"menu.action.title", "À propos de l\u02bcauteur"},
 	        {"menu.action.title.multi", "À propos des auteurs"},
-	        {"biography.font", FontCache.bfG().getFont("dialog", 0, 8)},
-	        {"bibliography.font", FontCache.bfG().getFont("dialog", 0, 8)},
-	        {"author.header.font", FontCache.bfG().getFont("dialog", 1, 9)}
+	        {"biography.font", FontCache.getInstance().getFont("dialog", 0, 8)},
+	        {"bibliography.font", FontCache.getInstance().getFont("dialog", 0, 8)},
+	        {"author.header.font", FontCache.getInstance().getFont("dialog", 1, 9)}
 		};
 	}
 }

@@ -51,9 +51,9 @@ public class AuthorProfilesResources_it extends KindleResourceBundle
 			{ "dialog.separator.thickness", new Integer(pixVal(1)) },
 			{ "menu.action.title", "Informazioni sull\u02BCautore" },
 			{ "menu.action.title.multi", "Informazioni sugli autori" },
-			{ "biography.font", FontCache.bbx().getFont("dialog", 0, 8) },
-			{ "bibliography.font", FontCache.bbx().getFont("dialog", 0, 8) },
-			{ "author.header.font", FontCache.bbx().getFont("dialog", 1, 9) },
+			{ "biography.font", FontCache.getInstance().getFont("dialog", 0, 8) },
+			{ "bibliography.font", FontCache.getInstance().getFont("dialog", 0, 8) },
+			{ "author.header.font", FontCache.getInstance().getFont("dialog", 1, 9) },
         };
 
     }

@@ -65,9 +65,9 @@ public class AuthorProfilesResources_ja extends KindleResourceBundle
 				{ "menu.action.title.multi",			"著者について" },
 				
 				// Fonts
-				{ "biography.font",					FontCache.bfr().getFont( "dialog", Font.PLAIN, 8) },
-				{ "bibliography.font",				FontCache.bfr().getFont( "dialog", Font.PLAIN, 8) },
-				{ "author.header.font",				FontCache.bfr().getFont( "dialog", Font.BOLD, 9) },
+				{ "biography.font",					FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8) },
+				{ "bibliography.font",				FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8) },
+				{ "author.header.font",				FontCache.getInstance().getFont( "dialog", Font.BOLD, 9) },
 			};
 	}
 }

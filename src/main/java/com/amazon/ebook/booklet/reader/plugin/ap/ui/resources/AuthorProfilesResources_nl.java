@@ -128,11 +128,11 @@ public class AuthorProfilesResources_nl extends KindleResourceBundle {
                 "Over de auteurs",
             },
             {
-                "biography.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8),
+                "biography.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8),
             },{
-                "bibliography.font", FontCache.bip().getFont("dialog", Font.PLAIN, 8),
+                "bibliography.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8),
             },{
-                "author.header.font", FontCache.bip().getFont("dialog", Font.BOLD, 9),
+                "author.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9),
             }
         };
     }

@@ -76,9 +76,9 @@ public class AuthorProfilesResources_pt extends KindleResourceBundle {
                 { "menu.action.title.multi", "Informa\u00E7\u00F5es dos autores" },
 
                 // Fonts
-                { "biography.font", FontCache.bfr().getFont( "dialog", Font.PLAIN, 8 ) },
-                { "bibliography.font", FontCache.bfr().getFont( "dialog", Font.PLAIN, 8 ) },
-                { "author.header.font", FontCache.bfr().getFont( "dialog", Font.BOLD, 9 ) }
+                { "biography.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8 ) },
+                { "bibliography.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8 ) },
+                { "author.header.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 9 ) }
         };
     }
 

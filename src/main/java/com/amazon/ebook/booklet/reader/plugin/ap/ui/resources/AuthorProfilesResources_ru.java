@@ -57,9 +57,9 @@ public class AuthorProfilesResources_ru extends KindleResourceBundle {
                 { "dialog.separator.thickness", new Integer(pixVal(1f)) },
                 { "menu.action.title", "Об авторе" },
                 { "menu.action.title.multi", "Об авторах" },
-                { "biography.font", FontCache.bbx().getFont("dialog", 0, 8) },
-                { "bibliography.font", FontCache.bbx().getFont("dialog", 0, 8) },
-                { "author.header.font", FontCache.bbx().getFont("dialog", 1, 9) },
+                { "biography.font", FontCache.getInstance().getFont("dialog", 0, 8) },
+                { "bibliography.font", FontCache.getInstance().getFont("dialog", 0, 8) },
+                { "author.header.font", FontCache.getInstance().getFont("dialog", 1, 9) },
         };
     }
 }

@@ -53,9 +53,9 @@ public class AuthorProfilesResources_zh extends KindleResourceBundle {
        	{"menu.action.title", 	"关于作者"},
        	{"menu.action.title.multi", 	"关于作者"},
        	//---------------------------------FONTS-------------------------------------
-       	{"biography.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)},
-       	{"bibliography.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)},
-       	{"author.header.font", FontCache.bbx().getFont("dialog", Font.BOLD, 9)}
+       	{"biography.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+       	{"bibliography.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+       	{"author.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)}
 	};
     }
 }

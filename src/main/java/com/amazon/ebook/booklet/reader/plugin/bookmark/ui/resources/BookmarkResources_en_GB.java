@@ -67,7 +67,7 @@ public class BookmarkResources_en_GB
             }, new Object[] {
                 "bookmark.button.text", ""
             }, new Object[] {
-                "bookmark.button.font", FontCache.bbx().getFont("dialog", 1, 6)
+                "bookmark.button.font", FontCache.getInstance().getFont("dialog", 1, 6)
             }, new Object[] {
                 "annotation.add.bookmark.button.name", "Add"
             }, new Object[] {
@@ -88,12 +88,12 @@ public class BookmarkResources_en_GB
                 "bookmark.dialog.listpanel.cell.title.separateSpace", " "
             }, new Object[] {
                 "bookmark.dialog.listpanel.cell.text.primary.font", 
-                FontCache.bbx().getFont("Dialog", 0, 8)
+                FontCache.getInstance().getFont("Dialog", 0, 8)
             }, new Object[] {
                 "bookmark.dialog.listpanel.cell.text.secondary.font", 
-                FontCache.bbx().getFont("Dialog", 0, 5)
+                FontCache.getInstance().getFont("Dialog", 0, 5)
             }, new Object[] {
-                "bookmark.dialog.button.font", FontCache.bbx().getFont("Dialog", 1, 9)
+                "bookmark.dialog.button.font", FontCache.getInstance().getFont("Dialog", 1, 9)
             }, new Object[] {
                 "bookmark.dialog.cell.color.disabled", KindleColor.darkGray
             }, new Object[] {

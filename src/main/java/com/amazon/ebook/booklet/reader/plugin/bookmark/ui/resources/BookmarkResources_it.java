@@ -60,7 +60,7 @@ public class BookmarkResources_it extends KindleResourceBundle
             }, {
                 "bookmark.button.text", ""
             }, {
-                "bookmark.button.font", FontCache.bip().getFont("dialog", 1, 6)
+                "bookmark.button.font", FontCache.getInstance().getFont("dialog", 1, 6)
             }, {
                 "annotation.add.bookmark.button.name", "Aggiungi"
             }, {
@@ -80,11 +80,11 @@ public class BookmarkResources_it extends KindleResourceBundle
             }, {
                 "bookmark.dialog.listpanel.cell.title.separateSpace", " "
             }, {
-                "bookmark.dialog.listpanel.cell.text.primary.font", FontCache.bip().getFont("Dialog", 0, 8)
+                "bookmark.dialog.listpanel.cell.text.primary.font", FontCache.getInstance().getFont("Dialog", 0, 8)
             }, {
-                "bookmark.dialog.listpanel.cell.text.secondary.font", FontCache.bip().getFont("Dialog", 0, 5)
+                "bookmark.dialog.listpanel.cell.text.secondary.font", FontCache.getInstance().getFont("Dialog", 0, 5)
             }, {
-                "bookmark.dialog.button.font", FontCache.bip().getFont("Dialog", 1, 9)
+                "bookmark.dialog.button.font", FontCache.getInstance().getFont("Dialog", 1, 9)
             }, {
                 "bookmark.dialog.cell.color.disabled", KindleColor.darkGray
             }, {

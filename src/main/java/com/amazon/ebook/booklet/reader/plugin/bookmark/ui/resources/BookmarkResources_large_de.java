@@ -17,7 +17,7 @@ public class BookmarkResources_large_de extends KindleResourceBundle {
         // that bundle.
         CONTENTS_DEFAULT = new Object[][] {
             { "bookmark.button.text", "Lesezeichen setzen" },
-            { "bookmark.button.font", FontCache.bfr().getFont("dialog", Font.BOLD, 5)},
+            { "bookmark.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 5)},
             { "bookmark.icon.dimension", new Dimension(pixVal(13.26f), pixVal(13.26f))},
             { "annotation.decoration.bookmark.list.img.disabled.xor", createImageIcon("/com/amazon/ebook/reader/assets/bookmarkListDisabledXOR_large.png") },
             { "annotation.decoration.bookmark.list.img.disabled.disabled", createImageIcon("/com/amazon/ebook/reader/assets/bookmarkListDisabled_disabled_large.png") },

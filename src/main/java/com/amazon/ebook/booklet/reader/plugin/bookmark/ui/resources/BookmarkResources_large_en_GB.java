@@ -24,7 +24,7 @@ public class BookmarkResources_large_en_GB
             new Object[] {
                 "bookmark.button.text", "bookmark"
             }, new Object[] {
-                "bookmark.button.font", FontCache.bbx().getFont("Amazon Ember", 1, 5)
+                "bookmark.button.font", FontCache.getInstance().getFont("Amazon Ember", 1, 5)
             }, new Object[] {
                 "bookmark.icon.dimension", new Dimension(pixVal(13.26F), pixVal(13.26F))
             }, new Object[] {

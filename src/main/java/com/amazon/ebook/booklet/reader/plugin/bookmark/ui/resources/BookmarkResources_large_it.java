@@ -20,7 +20,7 @@ public class BookmarkResources_large_it extends KindleResourceBundle
 		CONTENTS_DEFAULT = new Object[][]
 	    {
 				{"bookmark.button.text", "contrassegna"},
-				{"bookmark.button.font",FontCache.bip().getFont("dialog", 1, 5)},
+				{"bookmark.button.font",FontCache.getInstance().getFont("dialog", 1, 5)},
 				{"bookmark.icon.dimension", new Dimension(pixVal(13.26F), pixVal(13.26F))},
 				{"annotation.decoration.bookmark.list.img.disabled.xor",createImageIcon("/com/amazon/ebook/reader/assets/bookmarkListDisabledXOR_large.png")},
 				{"annotation.decoration.bookmark.list.img.disabled.disabled",createImageIcon("/com/amazon/ebook/reader/assets/bookmarkListDisabled_disabled_large.png")},

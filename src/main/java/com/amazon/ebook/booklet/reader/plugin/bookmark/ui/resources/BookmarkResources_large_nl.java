@@ -19,7 +19,7 @@ public class BookmarkResources_large_nl extends KindleResourceBundle
     // soon as the bundle is instantiated.
     final Object resources_600x800_167[][] = {
         {"bookmark.button.text", "bladwijzer"},
-        {"bookmark.button.font", FontCache.bfr().getFont("dialog", Font.BOLD, 5)},
+        {"bookmark.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 5)},
 
         {"bookmark.icon.dimension", new Dimension(pixVal(13.26F), pixVal(13.26F))},
 

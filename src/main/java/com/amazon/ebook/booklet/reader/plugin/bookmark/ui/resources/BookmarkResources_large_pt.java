@@ -15,7 +15,7 @@ public class BookmarkResources_large_pt extends KindleResourceBundle {
         // so readers of each key must expect that exact type and not swap between them.
         CONTENTS_DEFAULT = new Object[][]{
             {"bookmark.button.text", "marcador"},
-            {"bookmark.button.font", FontCache.bbx().getFont("dialog", 1, 5)},
+            {"bookmark.button.font", FontCache.getInstance().getFont("dialog", 1, 5)},
             {"bookmark.icon.dimension", new Dimension(pixVal(13.26f), pixVal(13.26f))},
 
             {"annotation.decoration.bookmark.list.img.disabled.xor", createImageIcon(

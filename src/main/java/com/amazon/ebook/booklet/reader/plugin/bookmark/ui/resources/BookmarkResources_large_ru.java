@@ -25,7 +25,7 @@ public class BookmarkResources_large_ru extends KindleResourceBundle
 	CONTENTS_DEFAULT = new Object[][]
 	{
 		{ "bookmark.button.text", "\u0437\u0430\u043a\u043b\u0430\u0434\u043a\u0430" },
-		{ "bookmark.button.font", FontCache.bip().getFont( "dialog", Font.BOLD, 5 ) },
+		{ "bookmark.button.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 5 ) },
 		{ "bookmark.icon.dimension",
 			new Dimension( pixVal(13.26f), pixVal(13.26f) )
 		},

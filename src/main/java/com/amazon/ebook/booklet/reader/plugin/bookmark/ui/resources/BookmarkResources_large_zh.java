@@ -17,7 +17,7 @@ public class BookmarkResources_large_zh extends KindleResourceBundle {
 		// type it holds here.
 		CONTENTS_DEFAULT = (new Object[][] {
 				{"bookmark.button.text", "书签"},
-				{"bookmark.button.font", FontCache.bbx().getFont("dialog", 1, 5)},
+				{"bookmark.button.font", FontCache.getInstance().getFont("dialog", 1, 5)},
 				{"bookmark.icon.dimension", new Dimension(pixVal(13.26f), pixVal(13.26f))},
 				{"annotation.decoration.bookmark.list.img.disabled.xor", createImageIcon("/com/amazon/ebook/reader/assets/bookmarkListDisabledXOR_large.png")},
 				{"annotation.decoration.bookmark.list.img.disabled.disabled", createImageIcon("/com/amazon/ebook/reader/assets/bookmarkListDisabled_disabled_large.png")},

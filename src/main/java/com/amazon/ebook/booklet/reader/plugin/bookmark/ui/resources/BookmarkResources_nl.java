@@ -41,7 +41,7 @@ public class BookmarkResources_nl extends KindleResourceBundle
       {"bookmark.img.cellicon.delete.xor", "/com/amazon/ebook/reader/assets/bookmarkCellDeleteIconXOR.png"},
       {"chrome.bookmark.button.aria.label", "Bladwijzer"},
       {"bookmark.button.text", ""},
-      {"bookmark.button.font", FontCache.bfr().getFont("dialog", Font.BOLD, 6)},
+      {"bookmark.button.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 6)},
 
       {"annotation.add.bookmark.button.name", "Toevoegen"},
       {"annotation.delete.bookmark.button.name", "Verwijderen"},
@@ -61,9 +61,9 @@ public class BookmarkResources_nl extends KindleResourceBundle
       // spacing used in the cell title
       {"bookmark.dialog.listpanel.cell.title.separateSpace", " "},
 
-      {"bookmark.dialog.listpanel.cell.text.primary.font",  FontCache.bfr().getFont("Dialog", Font.PLAIN, 8)},
-      {"bookmark.dialog.listpanel.cell.text.secondary.font", FontCache.bfr().getFont("Dialog", Font.PLAIN, 5)},
-      {"bookmark.dialog.button.font", FontCache.bfr().getFont("Dialog", Font.BOLD, 9)},
+      {"bookmark.dialog.listpanel.cell.text.primary.font",  FontCache.getInstance().getFont("Dialog", Font.PLAIN, 8)},
+      {"bookmark.dialog.listpanel.cell.text.secondary.font", FontCache.getInstance().getFont("Dialog", Font.PLAIN, 5)},
+      {"bookmark.dialog.button.font", FontCache.getInstance().getFont("Dialog", Font.BOLD, 9)},
       {"bookmark.dialog.cell.color.disabled", KindleColor.darkGray},
       {"enhanced.bookmark.margin", new Integer(pixVal(9.59F))},
 

@@ -39,7 +39,7 @@ public class BookmarkResources_pt extends KindleResourceBundle {
 
                 {"chrome.bookmark.button.aria.label", "Marcador"},
                 {"bookmark.button.text", ""},
-                {"bookmark.button.font", FontCache.bbx().getFont("dialog", 1, 6)},
+                {"bookmark.button.font", FontCache.getInstance().getFont("dialog", 1, 6)},
 
                 {"annotation.add.bookmark.button.name", "Adicionar"},
                 {"annotation.delete.bookmark.button.name", "Excluir"},
@@ -53,9 +53,9 @@ public class BookmarkResources_pt extends KindleResourceBundle {
                 {"bookmark.dialog.listpanel.label.number.digits", new Integer(5)},
                 {"bookmark.dialog.listpanel.cell.title.separateSpace", " "},
 
-                {"bookmark.dialog.listpanel.cell.text.primary.font", FontCache.bbx().getFont("Dialog", 0, 8)},
-                {"bookmark.dialog.listpanel.cell.text.secondary.font", FontCache.bbx().getFont("Dialog", 0, 5)},
-                {"bookmark.dialog.button.font", FontCache.bbx().getFont("Dialog", 1, 9)},
+                {"bookmark.dialog.listpanel.cell.text.primary.font", FontCache.getInstance().getFont("Dialog", 0, 8)},
+                {"bookmark.dialog.listpanel.cell.text.secondary.font", FontCache.getInstance().getFont("Dialog", 0, 5)},
+                {"bookmark.dialog.button.font", FontCache.getInstance().getFont("Dialog", 1, 9)},
 
                 {"bookmark.dialog.cell.color.disabled", KindleColor.darkGray},
 

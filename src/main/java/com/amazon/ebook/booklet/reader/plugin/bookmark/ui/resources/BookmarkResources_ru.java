@@ -76,7 +76,7 @@ public class BookmarkResources_ru extends KindleResourceBundle
 
 			{ "bookmark.button.text", "" },
 
-			{ "bookmark.button.font", FontCache.bip().getFont( "dialog", Font.BOLD, 6 ) },
+			{ "bookmark.button.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 6 ) },
 
 			{ "annotation.add.bookmark.button.name",
 				"\u0414\u043e\u0431\u0430\u0432\u0438\u0442\u044c"
@@ -96,9 +96,9 @@ public class BookmarkResources_ru extends KindleResourceBundle
 			{ "bookmark.dialog.listpanel.label.number.digits", new Integer( 5 ) },
 			{ "bookmark.dialog.listpanel.cell.title.separateSpace", "" },
 
-			{ "bookmark.dialog.listpanel.cell.text.primary.font", FontCache.bip().getFont( "Dialog", Font.PLAIN, 8 ) },
-			{ "bookmark.dialog.listpanel.cell.text.secondary.font", FontCache.bip().getFont( "Dialog", Font.PLAIN, 5 ) },
-			{ "bookmark.dialog.button.font", FontCache.bip().getFont( "Dialog", Font.BOLD, 9 ) },
+			{ "bookmark.dialog.listpanel.cell.text.primary.font", FontCache.getInstance().getFont( "Dialog", Font.PLAIN, 8 ) },
+			{ "bookmark.dialog.listpanel.cell.text.secondary.font", FontCache.getInstance().getFont( "Dialog", Font.PLAIN, 5 ) },
+			{ "bookmark.dialog.button.font", FontCache.getInstance().getFont( "Dialog", Font.BOLD, 9 ) },
 			{ "bookmark.dialog.cell.color.disabled", KindleColor.darkGray },
 			{ "enhanced.bookmark.margin", new Integer(pixVal(9.59f)) },
 			{ "bookmark.icon.dimension",

@@ -43,7 +43,7 @@ public class BookmarkResources_zh extends KindleResourceBundle {
 				// Chrome
 				{"chrome.bookmark.button.aria.label", "书签"},
 				{"bookmark.button.text", ""},
-				{"bookmark.button.font", FontCache.bbx().getFont("dialog", 1, 6)},
+				{"bookmark.button.font", FontCache.getInstance().getFont("dialog", 1, 6)},
 				// Add/delete button labels
 				{"annotation.add.bookmark.button.name", "添加"},
 				{"annotation.delete.bookmark.button.name", "删除"},
@@ -58,9 +58,9 @@ public class BookmarkResources_zh extends KindleResourceBundle {
 				//Space between the two cell fields on 1 row
 				{"bookmark.dialog.listpanel.cell.title.separateSpace", " "},
 				// bookmark dialog font
-				{"bookmark.dialog.listpanel.cell.text.primary.font", FontCache.bbx().getFont("Dialog", Font.PLAIN, 8)},
-				{"bookmark.dialog.listpanel.cell.text.secondary.font", FontCache.bbx().getFont("Dialog", Font.PLAIN, 5)},
-				{"bookmark.dialog.button.font", FontCache.bbx().getFont("Dialog", Font.BOLD, 9)},
+				{"bookmark.dialog.listpanel.cell.text.primary.font", FontCache.getInstance().getFont("Dialog", Font.PLAIN, 8)},
+				{"bookmark.dialog.listpanel.cell.text.secondary.font", FontCache.getInstance().getFont("Dialog", Font.PLAIN, 5)},
+				{"bookmark.dialog.button.font", FontCache.getInstance().getFont("Dialog", Font.BOLD, 9)},
 				// bookmark Colors
 				{"bookmark.dialog.cell.color.disabled", KindleColor.darkGray},
 				// bookmark Padding

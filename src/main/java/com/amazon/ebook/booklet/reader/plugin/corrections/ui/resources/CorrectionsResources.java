@@ -36,13 +36,13 @@ public class CorrectionsResources extends KindleResourceBundle {
 				{ "feedbackView.textbox.portrait", new Dimension(pixVal(216.1f), pixVal(71.07f)) },
 				{ "feedbackView.textbox.landscape", new Dimension(pixVal(312f), pixVal(50f)) },
 
-				{ "dialog.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 10) },
+				{ "dialog.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
 
 				{ "dialog.commandbar.submit", "SUBMIT" }, { "dialog.commandbar.close", "OK" },
 
 				{ "dialog.thankyou.message", "A customer support specialist will look into this error." },
 				{ "dialog.thankyou.message.default", "A customer support specialist will look into this error." },
-				{ "dialog.content.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 9) },
+				{ "dialog.content.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
 
 
 				{ "commandbar.button.border", new CompoundBorder(new ThinBorder(pixVal(2.2f),pixVal(2.2f)), new EmptyBorder(pixVal(6.955f), pixVal(4.055f),pixVal(6.955f), pixVal(4.055f))) },
@@ -100,10 +100,10 @@ public class CorrectionsResources extends KindleResourceBundle {
 				
 				//////////////////////////////////////////////////////////////Feedback View fields////////////////////
 				{ "feedbackView.selectedText.label", "Selected Content" }, { "feedbackView.selectedImage.label", "Image" },
-				{ "feedbackView.supportiveText.label.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 9) },
-				{ "feedbackView.selectedText.label.font", FontCache.bfr().getFont("dialog", Font.BOLD, 9) },
+				{ "feedbackView.supportiveText.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
+				{ "feedbackView.selectedText.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
 				{ "feedbackView.commentbox.font",
-						FontCache.bfr().getFont("dialog", Font.PLAIN, 9) },
+						FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
 
 				{ "feedbackView.commandbar.submitButton.size", new Dimension(pixVal(48.02f),pixVal(26.89f)) },
 				{ "feedbackView.textfield.matteborder", BorderFactory.createMatteBorder(pixVal(0.48f),pixVal(0f), pixVal(0f),pixVal(0f), Color.DARK_GRAY) },

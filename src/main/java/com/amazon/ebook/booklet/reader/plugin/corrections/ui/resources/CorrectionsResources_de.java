@@ -46,12 +46,12 @@ public class CorrectionsResources_de extends KindleResourceBundle
 		{"feedbackView.textbox.portrait", 		new Dimension(pixVal(216.1f), pixVal(71.07f))},
 		{"feedbackView.textbox.landscape",		new Dimension(pixVal(312), pixVal(50))},
 // Font Content:
-		{"dialog.title.font",				FontCache.aUq().getFont ("dialog", 1, 10) },
+		{"dialog.title.font",				FontCache.getInstance().getFont ("dialog", 1, 10) },
 		{"dialog.commandbar.submit",				"SENDEN"},
 		{"dialog.commandbar.close",				"OK"},
 		{"dialog.thankyou.message",				"Ein Kundenservice-Experte wird sich diesen Fehler anschauen."},
 		{"dialog.thankyou.message.default",				"Ein Kundenservice-Experte wird sich diesen Fehler anschauen."},
-		{"dialog.content.font",							FontCache.aUq().getFont ("dialog", 0, 9)},
+		{"dialog.content.font",							FontCache.getInstance().getFont ("dialog", 0, 9)},
 		{"commandbar.button.border",		new CompoundBorder(new ThinBorder(pixVal(2.2f),pixVal(2.2f)),  new EmptyBorder(pixVal(6.955f), pixVal(4.055f), pixVal(6.955f), pixVal(4.055f))) },
 		{"correctionType.tab.text",			"TEXT"},
 		{"correctionType.tab.image",			"BILD"},
@@ -87,9 +87,9 @@ public class CorrectionsResources_de extends KindleResourceBundle
 		{"correctionType.errortype.more.other",							new String[]{"Sonstiges", "", "error_more_other"} },
 		{"feedbackView.selectedText.label",   		"Ausgewählter Inhalt"},        
 		{"feedbackView.selectedImage.label",  		"Bild"},
-		{"feedbackView.supportiveText.label.font",          FontCache.aUq().getFont ("dialog", 0, 9)},
-		{"feedbackView.selectedText.label.font",            FontCache.aUq().getFont ("dialog", 1, 9)},
-		{"feedbackView.commentbox.font",                FontCache.aUq().getFont ("dialog", 0, 9)},
+		{"feedbackView.supportiveText.label.font",          FontCache.getInstance().getFont ("dialog", 0, 9)},
+		{"feedbackView.selectedText.label.font",            FontCache.getInstance().getFont ("dialog", 1, 9)},
+		{"feedbackView.commentbox.font",                FontCache.getInstance().getFont ("dialog", 0, 9)},
 		{"feedbackView.commandbar.submitButton.size",            new Dimension(pixVal(48.02f), pixVal(26.89f))},
 		{"feedbackView.textfield.matteborder",         BorderFactory.createMatteBorder(pixVal(0.48f),pixVal(0),pixVal(0),pixVal(0),Color.DARK_GRAY )},  //only top edge needed 
 		{"feedbackView.textfield.emptyborder.default",        BorderFactory.createEmptyBorder(0,pixVal(8),0,pixVal(0f))},  //only left edge needed 

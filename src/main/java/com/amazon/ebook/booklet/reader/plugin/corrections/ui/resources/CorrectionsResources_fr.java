@@ -57,7 +57,7 @@ public class CorrectionsResources_fr extends KindleResourceBundle
                                               new Dimension(pixVal(312f), pixVal(30f)) },
 
                                             { "dialog.title.font",              // dialog title
-                                              FontCache.bip().getFont("dialog", Font.BOLD, 10) },
+                                              FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
 
                                             { "dialog.commandbar.submit",       // dialog button
                                               "ENVOYER" },           // localize
@@ -72,7 +72,7 @@ public class CorrectionsResources_fr extends KindleResourceBundle
                                               "Un spécialiste du service client va s\u02bcoccuper de cette erreur." },
 
                                             { "dialog.content.font",            // dialog content font
-                                              FontCache.bip().getFont("dialog", Font.PLAIN, 9) },
+                                              FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
 
                                             { "commandbar.button.border",       // button border
                                               new CompoundBorder(new ThinBorder(pixVal(2.2f), pixVal(2.2f)),
@@ -147,10 +147,10 @@ public class CorrectionsResources_fr extends KindleResourceBundle
 
                                             { "feedbackView.selectedText.label", "Contenu sélectionné" },   //localize
                                             { "feedbackView.selectedImage.label", "Image" },  //localize
-                                            { "feedbackView.supportiveText.label.font", FontCache.bip().getFont("dialog", Font.PLAIN, 9) },
-                                            { "feedbackView.selectedText.label.font", FontCache.bip().getFont("dialog", Font.BOLD, 9) },
+                                            { "feedbackView.supportiveText.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
+                                            { "feedbackView.selectedText.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
 
-                                            { "feedbackView.commentbox.font", FontCache.bip().getFont("dialog", Font.PLAIN, 9) },
+                                            { "feedbackView.commentbox.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
 
                                             { "feedbackView.commandbar.submitButton.size", new Dimension(pixVal(48.02f), pixVal(26.89f)) },
 

@@ -49,7 +49,7 @@ public class CorrectionsResources_ja extends KindleResourceBundle
             { "feedbackView.textbox.portrait", new Dimension(pixVal(216.1f), pixVal(51.07f)) }, 
             { "feedbackView.textbox.landscape", new Dimension(pixVal(312f), pixVal(30f)) }, 
 
-            { "dialog.title.font", FontCache.bip().getFont("dialog", Font.BOLD, 10) }, 
+            { "dialog.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) }, 
 
             // Commandbar buttons
             { "dialog.commandbar.submit", "送信" }, 
@@ -59,7 +59,7 @@ public class CorrectionsResources_ja extends KindleResourceBundle
             { "dialog.thankyou.message", "カスタマーサポート担当者がこの問題に対応いたします。" }, 
             { "dialog.thankyou.message.default", "カスタマーサポート担当者がこの問題に対応いたします。" }, 
 
-            { "dialog.content.font", FontCache.bip().getFont("dialog", Font.PLAIN, 9) }, 
+            { "dialog.content.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) }, 
             { "commandbar.button.border", new CompoundBorder(new ThinBorder(pixVal(2.2f), pixVal(2.2f)),
                                                 new EmptyBorder(pixVal(6.955f), pixVal(4.055f), pixVal(6.955f), pixVal(4.055f))) }, 
 
@@ -132,10 +132,10 @@ public class CorrectionsResources_ja extends KindleResourceBundle
             { "feedbackView.selectedText.label", "選択されたコンテンツ" }, 
             { "feedbackView.selectedImage.label", "画像" }, 
                 
-            { "feedbackView.supportiveText.label.font", FontCache.bip().getFont("dialog", Font.PLAIN, 9) }, 
-            { "feedbackView.selectedText.label.font", FontCache.bip().getFont("dialog", Font.BOLD, 9) }, 
+            { "feedbackView.supportiveText.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) }, 
+            { "feedbackView.selectedText.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) }, 
 
-            { "feedbackView.commentbox.font", FontCache.bip().getFont("dialog", Font.PLAIN, 9) }, 
+            { "feedbackView.commentbox.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) }, 
 
             { "feedbackView.commandbar.submitButton.size", new Dimension(pixVal(48.02f), pixVal(26.89f)) }, 
 

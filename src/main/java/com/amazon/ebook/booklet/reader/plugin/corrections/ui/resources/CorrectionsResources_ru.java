@@ -45,7 +45,7 @@ public class CorrectionsResources_ru extends KindleResourceBundle
                 { "feedbackView.textbox.landscape", new Dimension(pixVal(312f), pixVal(50)) },
 
                 { "dialog.title.font",
-                        FontCache.aUq().getFont("dialog", Font.BOLD, 10), },
+                        FontCache.getInstance().getFont("dialog", Font.BOLD, 10), },
 
                 { "dialog.commandbar.submit", "ОТПРАВИТЬ" },
                 { "dialog.commandbar.close", "OK" },
@@ -55,7 +55,7 @@ public class CorrectionsResources_ru extends KindleResourceBundle
                         "Специалист службы поддержки рассмотрит эту ошибку." },
 
                 { "dialog.content.font",
-                        FontCache.aUq().getFont("dialog", Font.PLAIN, 9), },
+                        FontCache.getInstance().getFont("dialog", Font.PLAIN, 9), },
 
                 { "commandbar.button.border",
                         new CompoundBorder(new ThinBorder(pixVal(2.2f), pixVal(2.2f)),
@@ -136,13 +136,13 @@ public class CorrectionsResources_ru extends KindleResourceBundle
                 { "feedbackView.selectedImage.label", "Изображение" },
 
                 { "feedbackView.supportiveText.label.font",
-                        FontCache.aUq().getFont("dialog", Font.PLAIN, 9), },
+                        FontCache.getInstance().getFont("dialog", Font.PLAIN, 9), },
 
                 { "feedbackView.selectedText.label.font",
-                        FontCache.aUq().getFont("dialog", Font.BOLD, 9), },
+                        FontCache.getInstance().getFont("dialog", Font.BOLD, 9), },
 
                 { "feedbackView.commentbox.font",
-                        FontCache.aUq().getFont("dialog", Font.PLAIN, 9), },
+                        FontCache.getInstance().getFont("dialog", Font.PLAIN, 9), },
 
                 { "feedbackView.commandbar.submitButton.size",
                         new Dimension(pixVal(48.02f), pixVal(26.89f)) },

@@ -47,12 +47,12 @@ public class CorrectionsResources_sq extends KindleResourceBundle
          {"feedbackView.textbox.landscape"                      , new Dimension(pixVal(312), pixVal(30))},
          
          // 0.0 Dialog Common Fonts
-         {"dialog.title.font"                                   , FontCache.bip().getFont("52179\u300cd\u00ec\u00e1l\u00f3g\u300d", Font.BOLD, 10)},
+         {"dialog.title.font"                                   , FontCache.getInstance().getFont("52179\u300cd\u00ec\u00e1l\u00f3g\u300d", Font.BOLD, 10)},
          {"dialog.commandbar.submit"                            , "17872「SÙBMÌT」"}, 
          {"dialog.commandbar.close"                             , "10324「ÒK」"},           
          {"dialog.thankyou.message"                             , "02130\u300c\u00c0 c\u00fast\u00f4m\u00e8r s\u00fbpp\u00f5rt sp\u00e9c\u00ed\u00e2l\u00eest w\u00efll l\u00f6\u00f8k \u00ecnt\u00f2 th\u00eds \u00earr\u00f3r.\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u300d"},         
          {"dialog.thankyou.message.default"                     , "46177\u300c\u00c1 c\u00fbst\u00f4m\u00ebr s\u00f9pp\u00f5rt sp\u00e8c\u00ee\u00e3l\u00efst w\u00ecll l\u00f6\u00f8k \u00ednt\u00f2 th\u00ees \u00e9rr\u00f3r.\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u300d"}, 
-         {"dialog.content.font"                                 , FontCache.bip().getFont("41298\u300cd\u00ef\u00e4l\u00f4g\u300d", Font.PLAIN, 9)},
+         {"dialog.content.font"                                 , FontCache.getInstance().getFont("41298\u300cd\u00ef\u00e4l\u00f4g\u300d", Font.PLAIN, 9)},
             
          // 0.0.1 Common UI            
          {"commandbar.button.border"                            , new CompoundBorder (new ThinBorder(pixVal(2.2F), pixVal(2.2F)), new EmptyBorder(pixVal(6.955F), pixVal(4.055F), pixVal(6.955F), pixVal(4.055F)))},
@@ -98,9 +98,9 @@ public class CorrectionsResources_sq extends KindleResourceBundle
          // 0.1 Feedback Panel
          {"feedbackView.selectedText.label"                     , "13558\u300cS\u00e9l\u00eact\u00ebd C\u00f6nt\u00e8nt\u300d"},
          {"feedbackView.selectedImage.label"                    , "60009「Ìmàgé」"},
-         {"feedbackView.supportiveText.label.font"              , FontCache.bip().getFont("14213\u300cd\u00ed\u00e1l\u00f8g\u300d", Font.PLAIN, 9)},
-         {"feedbackView.selectedText.label.font"                , FontCache.bip().getFont("02515\u300cd\u00ee\u00e2l\u00f2g\u300d", Font.BOLD, 9)},
-         {"feedbackView.commentbox.font"                        , FontCache.bip().getFont("28437\u300cd\u00ef\u00e3l\u00f3g\u300d", Font.PLAIN, 9)}, 
+         {"feedbackView.supportiveText.label.font"              , FontCache.getInstance().getFont("14213\u300cd\u00ed\u00e1l\u00f8g\u300d", Font.PLAIN, 9)},
+         {"feedbackView.selectedText.label.font"                , FontCache.getInstance().getFont("02515\u300cd\u00ee\u00e2l\u00f2g\u300d", Font.BOLD, 9)},
+         {"feedbackView.commentbox.font"                        , FontCache.getInstance().getFont("28437\u300cd\u00ef\u00e3l\u00f3g\u300d", Font.PLAIN, 9)}, 
          {"feedbackView.commandbar.submitButton.size"           , new Dimension(pixVal(48.02F), pixVal(26.89F))},
          {"feedbackView.textfield.matteborder"                  , BorderFactory.createMatteBorder(pixVal(0.48F), pixVal(0), pixVal(0), pixVal(0), Color.DARK_GRAY)},
          {"feedbackView.textfield.emptyborder.default"          , BorderFactory.createEmptyBorder( 0,  pixVal(8), 0 ,pixVal(0))},

@@ -43,13 +43,13 @@ public class CorrectionsResources_zh extends KindleResourceBundle
                 {"feedbackView.textbox.landscape", new Dimension(pixVal(312F), pixVal(50F))},
 
                 // commandbar
-                {"dialog.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 10)},
+                {"dialog.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
                 {"dialog.commandbar.submit", "提交"},
                 {"dialog.commandbar.close", "确定"},
                 {"dialog.thankyou.message", "客服专员会对该错误进行核查。"},
 
 				{ "dialog.thankyou.message.default", "客服专员会对该错误进行核查。" },
-				{ "dialog.content.font",FontCache.bfr().getFont("dialog",	Font.PLAIN, 9) },
+				{ "dialog.content.font",FontCache.getInstance().getFont("dialog",	Font.PLAIN, 9) },
 		      	{ "commandbar.button.border", new CompoundBorder(new ThinBorder(pixVal(2.2F), pixVal(2.2F)), new EmptyBorder(pixVal(6.955F), pixVal(4.055F), 
 		      			pixVal(6.955F), pixVal(4.055F))) },
 
@@ -104,9 +104,9 @@ public class CorrectionsResources_zh extends KindleResourceBundle
                 // feedback view with selection
                 {"feedbackView.selectedText.label", "选定的内容"},
                 {"feedbackView.selectedImage.label", "图片"},                
-                {"feedbackView.supportiveText.label.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 9)},
-                {"feedbackView.selectedText.label.font", FontCache.bfr().getFont("dialog", Font.BOLD, 9)},
-                {"feedbackView.commentbox.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 9)},
+                {"feedbackView.supportiveText.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
+                {"feedbackView.selectedText.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
+                {"feedbackView.commentbox.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
                 {"feedbackView.commandbar.submitButton.size", new Dimension(pixVal(48.02F), pixVal(26.89F))},
                 {"feedbackView.textfield.matteborder", BorderFactory.createMatteBorder(pixVal(.48F), pixVal(0F), pixVal(0F), pixVal(0F), Color.DARK_GRAY)},
                 {"feedbackView.textfield.emptyborder.default", BorderFactory.createEmptyBorder(0, pixVal(8F), 0, pixVal(0F))},

@@ -35,9 +35,9 @@ public class EndActionsResources extends KindleResourceBundle {
                  */
                 {"startactions.menuitem.name", "About This Book"},
                 {"startactions.dialog.title", "About This Book"},
-                {"startactions.header.title.font", FontCache.bfG().getFont(
+                {"startactions.header.title.font", FontCache.getInstance().getFont(
                         "dialog", Font.BOLD, 10)},
-                {"startactions.header.subtitle.font", FontCache.bfG().getFont(
+                {"startactions.header.subtitle.font", FontCache.getInstance().getFont(
                         "dialog", Font.PLAIN, 7)},
                 {"startactions.header.border.thickness", new Integer(pixVal(1.02F))},
                 {"startactions.header.inset.top", new Integer(pixVal(6.5F))},
@@ -64,11 +64,11 @@ public class EndActionsResources extends KindleResourceBundle {
                 {"dialog.updatingshelf.spinner.ring.height", new Integer(pixVal(1.3F))},
                 {"dialog.updatingshelf.spinner.size", new Dimension(pixVal(9.5F), pixVal(9.5F))},
                 {"dialog.updatingshelf.spinner.padding.right", new Integer(pixVal(3.1F))},
-                {"dialog.updatingshelf.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 9)},
+                {"dialog.updatingshelf.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
                 {"dialog.selectshelf.button.update", "UPDATE"},
                 {"dialog.selectshelf.checkmark", createImageIcon("/com/amazon/ebook/reader/assets/check_mark.png")},
                 {"dialog.selectshelf.checkmark_xor", createImageIcon("/com/amazon/ebook/reader/assets/check_mark_xor.png")},
-                {"dialog.selectshelf.options.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 9)},
+                {"dialog.selectshelf.options.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
                 {"dialog.selectshelf.options.height", new Integer(pixVal(27.0f))},
                 {"dialog.selectshelf.options.padding.horizontal", new Integer(pixVal(4.8f))},
                 {"dialog.error.goodreads.updateshelf.title", "Error Updating Profile"},
@@ -114,19 +114,19 @@ public class EndActionsResources extends KindleResourceBundle {
                 /*
                  * General end actions fonts
                  */
-                {"font.dialog.plain.five", FontCache.bfG().getFont("dialog", Font.PLAIN, 5) },
-                {"font.dialog.plain.six", FontCache.bfG().getFont("dialog", Font.PLAIN, 6) },
-                {"font.dialog.plain.seven", FontCache.bfG().getFont("dialog", Font.PLAIN, 7) },
-                {"font.dialog.plain.eight", FontCache.bfG().getFont("dialog", Font.PLAIN, 8) },
-                {"font.dialog.bold.seven", FontCache.bfG().getFont("dialog", Font.BOLD, 7) },
-                {"font.dialog.bold.eight", FontCache.bfG().getFont("dialog", Font.BOLD, 8) },
-                {"font.dialog.bold.nine", FontCache.bfG().getFont("dialog", Font.BOLD, 9) },
-                {"font.dialog.bold.ten", FontCache.bfG().getFont("dialog", Font.BOLD, 10) },
+                {"font.dialog.plain.five", FontCache.getInstance().getFont("dialog", Font.PLAIN, 5) },
+                {"font.dialog.plain.six", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
+                {"font.dialog.plain.seven", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
+                {"font.dialog.plain.eight", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+                {"font.dialog.bold.seven", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
+                {"font.dialog.bold.eight", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
+                {"font.dialog.bold.nine", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
+                {"font.dialog.bold.ten", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
 
                 /*
                  * Row Item
                  */
-                {"rowitem.link.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
+                {"rowitem.link.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
                 {"rowitem.link.padding.top", new Integer(pixVal(2.f))},
                 {"rowitem.link.padding.bottom", new Integer(pixVal(2.f))},
 
@@ -143,7 +143,7 @@ public class EndActionsResources extends KindleResourceBundle {
                  * Section Heading Widget Strings
                  */
                 {"grouplayout.widget.inset", new Integer(pixVal(3.4f))},
-                {"grouplayout.title.font", FontCache.bfG().getFont("dialog", Font.BOLD, 8)},
+                {"grouplayout.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
 
                 /*
                  * Author Bio
@@ -152,8 +152,8 @@ public class EndActionsResources extends KindleResourceBundle {
                 {"authorbio.author.image.border.thickness", new Integer(pixVal(1f))},
                 {"authorbio.author.image.border.radius", new Integer(pixVal(1.5f))},
 
-                {"authorbio.bio.text.name.font", FontCache.bfG().getFont("dialog", Font.BOLD, 8)},
-                {"authorbio.bio.text.bio.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+                {"authorbio.bio.text.name.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+                {"authorbio.bio.text.bio.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
                 {"authorbio.subscription.padding.vert", new Integer(pixVal(4.4f))},
                 {"authorbio.subscription.text.subscribed", "\u2713 You are subscribed to emails."},
@@ -188,12 +188,12 @@ public class EndActionsResources extends KindleResourceBundle {
                  */
                 {"booklist.icon.ltr", "\u25B6"},
                 {"booklist.icon.rtl", "\u25C0"},
-                {"booklist.icon.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
-                {"booklist.title.font", FontCache.bfG().getFont("dialog", Font.BOLD, 7)},
+                {"booklist.icon.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
+                {"booklist.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
                 {"booklist.header.height", new Integer(pixVal(16F))},
                 {"booklist.listitem.height", new Integer(pixVal(36F))},
-                {"booklist.listitem.title.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
-                {"booklist.listitem.subtitle.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 6)},
+                {"booklist.listitem.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+                {"booklist.listitem.subtitle.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
                 {"booklist.images.size", new Dimension(pixVal(21.48f), pixVal(33.92f))},
 
                 /*
@@ -246,8 +246,8 @@ public class EndActionsResources extends KindleResourceBundle {
 
                 {"followauthor.hint.padding", new Integer(pixVal(47.36f))},
 
-                {"followauthor.title.font", FontCache.bfG().getFont("dialog", Font.BOLD, 7)},
-                {"followauthor.intro.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 6)},
+                {"followauthor.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+                {"followauthor.intro.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
                 {"followauthor.intro.text.subscribe",
                     "Get emails about new releases from {0}"},
                 {"followauthor.intro.text.unsubscribe",
@@ -278,7 +278,7 @@ public class EndActionsResources extends KindleResourceBundle {
                  * Auto Shelving
                  */
                 {"autoshelving.header.top.padding", new Integer(pixVal(7.6f))},
-                {"autoshelving.widget.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+                {"autoshelving.widget.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
                 {"autoshelving.label.text.width", new Integer(pixVal(98))},
                 {"autoshelving.title", "Goodreads"},
                 {"autoshelving.SA.autoshelf.bottom.padding", new Integer(pixVal(5.3f))},
@@ -316,8 +316,8 @@ public class EndActionsResources extends KindleResourceBundle {
                         "know you've finished."},
                 {"autoshelving.tutorial.endactions.inset", pixVal(4f)},
 
-                {"jit.subtle.header.font", FontCache.bfG().getFont("dialog", Font.BOLD, 7)},
-                {"jit.subtle.content.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
+                {"jit.subtle.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+                {"jit.subtle.content.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
                 {"jit.subtle.margin.inset.vertical", new Integer(pixVal(2.5f))},
                 {"jit.subtle.SA.left.padding", new Integer(pixVal(6.8f))},
                 {"jit.subtle.SA.right.padding", new Integer(pixVal(8.0f))},
@@ -375,8 +375,8 @@ public class EndActionsResources extends KindleResourceBundle {
                 {"rating.subtext.post.amazon.past",
                         "Posted on Amazon (as {0})"},
 
-                {"rating.title.font", FontCache.bfG().getFont("dialog", Font.BOLD, 7)},
-                {"rating.subtext.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 6)},
+                {"rating.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+                {"rating.subtext.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
                 {"rating.speech", "Rated {0,number,0.#} out of {1,number,integer} stars"},
                 {"rating.accessibility.clear", "Clear rating"},
 
@@ -401,7 +401,7 @@ public class EndActionsResources extends KindleResourceBundle {
                 {"shoveler.images.gap.size", new Integer(pixVal(1.5f))},
                 {"shoveler.images.border.radius", new Integer(0)},
                 {"shoveler.seeall.text", "See more"},
-                {"shoveler.seeall.font", FontCache.bfG().getFont("dialog", Font.BOLD, 7)},
+                {"shoveler.seeall.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
                 {"shoveler.seeall.height", new Integer(pixVal(22.1f))},
 
                 // Send Feedback
@@ -452,8 +452,8 @@ public class EndActionsResources extends KindleResourceBundle {
                 {"detailDialog.readNow.supplementry.message", "You own this book."},
                 {"detailDialog.wifi.disconnected.message", "Internet connection required"},
                 {"detailDialog.borrow.warning", "An error occurred. Please try again."},
-                {"detailDialog.additionalInfo.font", FontCache.bfG().getFont("AmazonEmber-Regular", Font.PLAIN, 8)},
-                {"detailDialog.warning.font", FontCache.bfG().getFont("AmazonEmber-Regular", Font.PLAIN, 7)}
+                {"detailDialog.additionalInfo.font", FontCache.getInstance().getFont("AmazonEmber-Regular", Font.PLAIN, 8)},
+                {"detailDialog.warning.font", FontCache.getInstance().getFont("AmazonEmber-Regular", Font.PLAIN, 7)}
         };
 
         /// Resolution: 600x800

@@ -32,8 +32,8 @@ public class EndActionsResources_de extends KindleResourceBundle
                 { "startactions.menuitem.name", "Infos zum Buch" },
                 { "startactions.dialog.title", "Infos zum Buch" },
 
-                { "startactions.header.title.font", FontCache.bip().getFont( "dialog", Font.BOLD, 10  ) },
-                { "startactions.header.subtitle.font", FontCache.bip().getFont( "dialog", Font.PLAIN, 7 ) },
+                { "startactions.header.title.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 10  ) },
+                { "startactions.header.subtitle.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 7 ) },
 
                 { "startactions.header.border.thickness", new Integer( pixVal(  1.02f ) ) },
                 { "startactions.header.inset.top", new Integer( pixVal(  6.50f ) ) },
@@ -61,7 +61,7 @@ public class EndActionsResources_de extends KindleResourceBundle
                 { "dialog.updatingshelf.spinner.ring.height", new Integer( pixVal( 1.30f ) ) },
                 { "dialog.updatingshelf.spinner.size", new Dimension( pixVal(  9.50f ), pixVal(  9.50f ) ) },
                 { "dialog.updatingshelf.spinner.padding.right", new Integer( pixVal( 3.10f ) ) },
-                { "dialog.updatingshelf.font", FontCache.bip().getFont( "dialog", Font.PLAIN, 9 ) },
+                { "dialog.updatingshelf.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 9 ) },
 
 
                 // --------------------------------------------------------------------------------
@@ -73,7 +73,7 @@ public class EndActionsResources_de extends KindleResourceBundle
                 { "dialog.selectshelf.checkmark", createImageIcon( "/com/amazon/ebook/reader/assets/check_mark.png" ) },
                 { "dialog.selectshelf.checkmark_xor", createImageIcon( "/com/amazon/ebook/reader/assets/check_mark_xor.png" ) },
 
-                { "dialog.selectshelf.options.font", FontCache.bip().getFont( "dialog", Font.PLAIN, 9  ) },
+                { "dialog.selectshelf.options.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 9  ) },
                 { "dialog.selectshelf.options.height", new Integer( pixVal(  27.00f ) ) },
                 { "dialog.selectshelf.options.padding.horizontal", new Integer( pixVal(  4.80f ) ) },
 
@@ -117,21 +117,21 @@ public class EndActionsResources_de extends KindleResourceBundle
 
                 { "general.detail.item.skinny.threshold", new Integer( pixVal(  200.00f ) ) },
 
-                { "font.dialog.plain.five", FontCache.bip().getFont( "dialog", Font.PLAIN, 5 ) },
-                { "font.dialog.plain.six", FontCache.bip().getFont( "dialog", Font.PLAIN, 6 ) },
-                { "font.dialog.plain.seven", FontCache.bip().getFont( "dialog", Font.PLAIN, 7 ) },
-                { "font.dialog.plain.eight", FontCache.bip().getFont( "dialog", Font.PLAIN, 8 ) },
+                { "font.dialog.plain.five", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 5 ) },
+                { "font.dialog.plain.six", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 6 ) },
+                { "font.dialog.plain.seven", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 7 ) },
+                { "font.dialog.plain.eight", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8 ) },
 
-                { "font.dialog.bold.seven", FontCache.bip().getFont( "dialog", Font.BOLD, 7 ) },
-                { "font.dialog.bold.eight", FontCache.bip().getFont( "dialog", Font.BOLD, 8 ) },
-                { "font.dialog.bold.nine", FontCache.bip().getFont( "dialog", Font.BOLD, 9 ) },
-                { "font.dialog.bold.ten", FontCache.bip().getFont( "dialog", Font.BOLD, 10 ) },
+                { "font.dialog.bold.seven", FontCache.getInstance().getFont( "dialog", Font.BOLD, 7 ) },
+                { "font.dialog.bold.eight", FontCache.getInstance().getFont( "dialog", Font.BOLD, 8 ) },
+                { "font.dialog.bold.nine", FontCache.getInstance().getFont( "dialog", Font.BOLD, 9 ) },
+                { "font.dialog.bold.ten", FontCache.getInstance().getFont( "dialog", Font.BOLD, 10 ) },
 
                 // --------------------------------------------------------------------------------
                 // Composite content key-value pairs
                 // --------------------------------------------------------------------------------
 
-                { "rowitem.link.font", FontCache.bip().getFont( "dialog", Font.PLAIN, 7 ) },
+                { "rowitem.link.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 7 ) },
                 { "rowitem.link.padding.top", new Integer( pixVal(  2.00f ) ) },
                 { "rowitem.link.padding.bottom", new Integer( pixVal(  2.00f ) ) },
 
@@ -142,14 +142,14 @@ public class EndActionsResources_de extends KindleResourceBundle
                 { "widgets.xor.inset", new Insets( 1, 1, 1, 1 ) },
 
                 { "grouplayout.widget.inset", new Integer( pixVal(  3.40f ) ) },
-                { "grouplayout.title.font", FontCache.bip().getFont( "dialog", Font.BOLD, 8 ) },
+                { "grouplayout.title.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 8 ) },
 
                 { "authorbio.author.image.size", new Dimension( pixVal( 33.76f ), pixVal( 33.76f ) ) },
                 { "authorbio.author.image.border.thickness", new Integer( pixVal(  1.00f ) ) },
                 { "authorbio.author.image.border.radius", new Integer( pixVal(  1.50f ) ) },
 
-                { "authorbio.bio.text.name.font", FontCache.bip().getFont( "dialog", Font.BOLD, 8 ) },
-                { "authorbio.bio.text.bio.font", FontCache.bip().getFont( "dialog", Font.PLAIN, 8 ) },
+                { "authorbio.bio.text.name.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 8 ) },
+                { "authorbio.bio.text.bio.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8 ) },
 
                 { "authorbio.subscription.padding.vert", new Integer( pixVal(  4.40f ) ) },
                 { "authorbio.subscription.text.subscribed", "\u2713 Du hast E-Mails abonniert." },
@@ -176,14 +176,14 @@ public class EndActionsResources_de extends KindleResourceBundle
 
                 { "booklist.icon.ltr", "\u25B6" },
                 { "booklist.icon.rtl", "\u25C0" },
-                { "booklist.icon.font", FontCache.bip().getFont( "dialog", Font.PLAIN, 7 ) },
+                { "booklist.icon.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 7 ) },
 
-                { "booklist.title.font", FontCache.bip().getFont( "dialog", Font.BOLD, 7 ) },
+                { "booklist.title.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 7 ) },
                 { "booklist.header.height", new Integer( pixVal( 16.00f ) ) },
 
                 { "booklist.listitem.height", new Integer( pixVal( 36.00f ) ) },
-                { "booklist.listitem.title.font", FontCache.bip().getFont( "dialog", Font.PLAIN, 8 ) },
-                { "booklist.listitem.subtitle.font", FontCache.bip().getFont( "dialog", Font.PLAIN, 6 ) },
+                { "booklist.listitem.title.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8 ) },
+                { "booklist.listitem.subtitle.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 6 ) },
                 { "booklist.images.size", new Dimension( pixVal( 21.48f ), pixVal( 33.92f ) ) },
 
                 { "contentingress.button.height", new Integer( pixVal( 20.0f ) ) },
@@ -225,8 +225,8 @@ public class EndActionsResources_de extends KindleResourceBundle
 
                 { "followauthor.hint.padding", new Integer( pixVal( 47.36f ) ) },
 
-                { "followauthor.title.font", FontCache.bip().getFont( "dialog", Font.BOLD, 7  ) },
-                { "followauthor.intro.font", FontCache.bip().getFont( "dialog", Font.PLAIN, 6  ) },
+                { "followauthor.title.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 7  ) },
+                { "followauthor.intro.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 6  ) },
 
                 { "followauthor.intro.text.subscribe", "E-Mails über Neuerscheinungen von {0} erhalten" },
                 { "followauthor.intro.text.unsubscribe", "Du erhältst bei Neuerscheinungen von {0} E-Mail-Benachrichtigungen" },
@@ -250,7 +250,7 @@ public class EndActionsResources_de extends KindleResourceBundle
                 // --------------------------------------------------------------------------------
 
                 { "autoshelving.header.top.padding", new Integer( pixVal( 7.60f ) ) },
-                { "autoshelving.widget.font", FontCache.bip().getFont( "dialog", Font.PLAIN, 8 ) },
+                { "autoshelving.widget.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8 ) },
                 { "autoshelving.label.text.width", new Integer( pixVal( 98.00f ) ) },
 
                 { "autoshelving.title", "Goodreads" },
@@ -293,8 +293,8 @@ public class EndActionsResources_de extends KindleResourceBundle
                 { "autoshelving.tutorial.endactions.text", "Neu! Du kannst deine Freunde und Follower automatisch informieren, wenn du fertig bist." },
                 { "autoshelving.tutorial.endactions.inset", pixVal( 4.0f ) },
 
-                { "jit.subtle.header.font", FontCache.bip().getFont( "dialog", Font.BOLD, 7 ) },
-                { "jit.subtle.content.font", FontCache.bip().getFont( "dialog", Font.PLAIN, 7 ) },
+                { "jit.subtle.header.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 7 ) },
+                { "jit.subtle.content.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 7 ) },
                 { "jit.subtle.margin.inset.vertical", new Integer( pixVal( 2.50f ) ) },
                 { "jit.subtle.SA.left.padding", new Integer( pixVal( 6.8f ) ) },
                 { "jit.subtle.SA.right.padding", new Integer( pixVal( 8f ) ) },
@@ -348,8 +348,8 @@ public class EndActionsResources_de extends KindleResourceBundle
                 { "rating.subtext.post.amazon.present", "Auf Amazon posten (als {0})" },
                 { "rating.subtext.post.amazon.past", "Auf Amazon gepostet (als {0})" },
 
-                { "rating.title.font", FontCache.bip().getFont( "dialog", Font.BOLD, 7 ) },
-                { "rating.subtext.font", FontCache.bip().getFont( "dialog", Font.PLAIN, 6 ) },
+                { "rating.title.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 7 ) },
+                { "rating.subtext.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 6 ) },
 
                 { "rating.speech", "Bewertet mit {0,number,0.#} von {1,number,integer} Sternen" },
 
@@ -373,7 +373,7 @@ public class EndActionsResources_de extends KindleResourceBundle
                 { "shoveler.images.gap.size", new Integer( pixVal( 1.50f ) ) },
                 { "shoveler.images.border.radius", new Integer( 0 ) },
                 { "shoveler.seeall.text", "Mehr dazu" },
-                { "shoveler.seeall.font", FontCache.bip().getFont( "dialog", Font.BOLD, 7 ) },
+                { "shoveler.seeall.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 7 ) },
                 { "shoveler.seeall.height", new Integer( pixVal( 22.10f ) ) },
 
                 // ----------------- Send Feedback dialog
@@ -437,8 +437,8 @@ public class EndActionsResources_de extends KindleResourceBundle
                 { "detailDialog.readNow.supplementry.message", "Diese Buch gehört dir." },
                 { "detailDialog.wifi.disconnected.message", "Internetverbindung erforderlich" },
                 { "detailDialog.borrow.warning", "Ein Fehler ist aufgetreten. Bitte versuche es erneut." },
-                { "detailDialog.additionalInfo.font", FontCache.bip().getFont("AmazonEmber-Regular",Font.PLAIN, 8) },
-                { "detailDialog.warning.font", FontCache.bip().getFont("AmazonEmber-Regular",Font.PLAIN, 7) },
+                { "detailDialog.additionalInfo.font", FontCache.getInstance().getFont("AmazonEmber-Regular",Font.PLAIN, 8) },
+                { "detailDialog.warning.font", FontCache.getInstance().getFont("AmazonEmber-Regular",Font.PLAIN, 7) },
                 { "detailDialog.borrow.processing", "Wird verarbeitet\u00A0..."  },
                 { "detailDialog.borrow.addtolibrary", "Zu Bibliothek hinzufügen" },
                 { "detailDialog.borrow.inyourlibrary", "In meiner Bibliothek" },

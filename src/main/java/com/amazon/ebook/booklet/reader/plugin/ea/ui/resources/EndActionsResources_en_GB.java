@@ -39,8 +39,8 @@ public class EndActionsResources_en_GB extends KindleResourceBundle
 
             { "startactions.menuitem.name", "About This Book" },
             { "startactions.dialog.title", "About This Book" },
-            { "startactions.header.title.font", FontCache.bfG().getFont("dialog", Font.BOLD, 10) },
-            { "startactions.header.subtitle.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7) },
+            { "startactions.header.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
+            { "startactions.header.subtitle.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
             { "startactions.header.border.thickness", new Integer(pixVal(1.02f)) },
             { "startactions.header.inset.top", new Integer(pixVal(6.5f)) },
             { "dialogitem.star.size", new Integer( pixVal(5.0f) ) },
@@ -64,14 +64,14 @@ public class EndActionsResources_en_GB extends KindleResourceBundle
             { "dialog.updatingshelf.spinner.size", new Dimension(pixVal(9.5f),
                                                                  pixVal(9.5f)) },
             { "dialog.updatingshelf.spinner.padding.right", new Integer(pixVal(3.1f)) },
-            { "dialog.updatingshelf.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 9) },
+            { "dialog.updatingshelf.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
 
             // StartActions common shelf selection dialog configuration
 
             { "dialog.selectshelf.button.update", "UPDATE" },
             { "dialog.selectshelf.checkmark", createImageIcon( "/com/amazon/ebook/reader/assets/check_mark.png" ) },
             { "dialog.selectshelf.checkmark_xor", createImageIcon( "/com/amazon/ebook/reader/assets/check_mark_xor.png" ) },
-            { "dialog.selectshelf.options.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 9) },
+            { "dialog.selectshelf.options.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
             { "dialog.selectshelf.options.height", new Integer(pixVal(27.0f)) },
             { "dialog.selectshelf.options.padding.horizontal", new Integer(pixVal(4.8f)) },
 
@@ -117,18 +117,18 @@ public class EndActionsResources_en_GB extends KindleResourceBundle
 
             // Font definitions for fonts used throughout StartActions configuration
 
-            { "font.dialog.plain.five", FontCache.bfG().getFont("dialog", Font.PLAIN, 5) },
-            { "font.dialog.plain.six", FontCache.bfG().getFont("dialog", Font.PLAIN, 6) },
-            { "font.dialog.plain.seven", FontCache.bfG().getFont("dialog", Font.PLAIN, 7) },
-            { "font.dialog.plain.eight", FontCache.bfG().getFont("dialog", Font.PLAIN, 8) },
-            { "font.dialog.bold.seven", FontCache.bfG().getFont("dialog", Font.BOLD, 7) },
-            { "font.dialog.bold.eight", FontCache.bfG().getFont("dialog", Font.BOLD, 8) },
-            { "font.dialog.bold.nine", FontCache.bfG().getFont("dialog", Font.BOLD, 9) },
-            { "font.dialog.bold.ten", FontCache.bfG().getFont("dialog", Font.BOLD, 10) },
+            { "font.dialog.plain.five", FontCache.getInstance().getFont("dialog", Font.PLAIN, 5) },
+            { "font.dialog.plain.six", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
+            { "font.dialog.plain.seven", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
+            { "font.dialog.plain.eight", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+            { "font.dialog.bold.seven", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
+            { "font.dialog.bold.eight", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
+            { "font.dialog.bold.nine", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
+            { "font.dialog.bold.ten", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
             
             // generic link formatting
 
-            { "rowitem.link.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7) },
+            { "rowitem.link.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
             { "rowitem.link.padding.top", new Integer(pixVal(2.0f)) },
             { "rowitem.link.padding.bottom", new Integer(pixVal(2.0f)) },
 
@@ -143,15 +143,15 @@ public class EndActionsResources_en_GB extends KindleResourceBundle
             // GroupLayout configuration
 
             { "grouplayout.widget.inset", new Integer(pixVal(3.4f)) },
-            { "grouplayout.title.font", FontCache.bfG().getFont("dialog", Font.BOLD, 8) },
+            { "grouplayout.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
 
             // AuthorBioWidget configuration
 
             { "authorbio.author.image.size", new Dimension(pixVal(33.76f), pixVal(33.76f)) },
             { "authorbio.author.image.border.thickness", new Integer(pixVal(1.0f)) },
             { "authorbio.author.image.border.radius", new Integer(pixVal(1.5f)) },
-            { "authorbio.bio.text.name.font", FontCache.bfG().getFont("dialog", Font.BOLD, 8) },
-            { "authorbio.bio.text.bio.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8) },
+            { "authorbio.bio.text.name.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
+            { "authorbio.bio.text.bio.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "authorbio.subscription.padding.vert", new Integer(pixVal(4.4f)) },
             { "authorbio.subscription.text.subscribed", "\u2713 You are subscribed to e-mails." },
             { "authorbio.subscription.text.unsubscribed", "You are no longer subscribed to e-mails." },
@@ -180,12 +180,12 @@ public class EndActionsResources_en_GB extends KindleResourceBundle
 
             { "booklist.icon.ltr", "\u25B6" },
             { "booklist.icon.rtl", "\u25C0" },
-            { "booklist.icon.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7) },
-            { "booklist.title.font", FontCache.bfG().getFont("dialog", Font.BOLD, 7) },
+            { "booklist.icon.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
+            { "booklist.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
             { "booklist.header.height", new Integer(pixVal(16.0f)) },
             { "booklist.listitem.height", new Integer(pixVal(36.0f)) },
-            { "booklist.listitem.title.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8) },
-            { "booklist.listitem.subtitle.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 6) },
+            { "booklist.listitem.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+            { "booklist.listitem.subtitle.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
             { "booklist.images.size", new Dimension( pixVal(21.48f), pixVal(33.92f) ) },
             
             // ContentIngressWidget configuration
@@ -233,8 +233,8 @@ public class EndActionsResources_en_GB extends KindleResourceBundle
             { "followauthor.row.padding.internal", new Integer( pixVal(4.0f) ) },
             { "followauthor.hint.padding", new Integer( pixVal(47.36f) ) },
 
-            { "followauthor.title.font", FontCache.bfG().getFont("dialog", Font.BOLD, 7) },
-            { "followauthor.intro.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 6) },
+            { "followauthor.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
+            { "followauthor.intro.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
 
             { "followauthor.intro.text.subscribe", "Get e-mails about new releases from {0}" },
             { "followauthor.intro.text.unsubscribe", "You are subscribed to new release e-mails from {0}" },
@@ -261,7 +261,7 @@ public class EndActionsResources_en_GB extends KindleResourceBundle
             // AutoshelvingWidget configuration - common settings
 
             { "autoshelving.header.top.padding", new Integer( pixVal(7.6f) ) },
-            { "autoshelving.widget.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8) },
+            { "autoshelving.widget.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
             { "autoshelving.label.text.width", new Integer(pixVal(98.0f)) },
             { "autoshelving.title", "Goodreads" },
             { "autoshelving.SA.autoshelf.bottom.padding", new Integer(pixVal(5.3f)) },
@@ -308,8 +308,8 @@ public class EndActionsResources_en_GB extends KindleResourceBundle
             
             // JitSubtleWidget base settings
            
-            { "jit.subtle.header.font", FontCache.bfG().getFont("dialog", Font.BOLD, 7) },
-            { "jit.subtle.content.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7) },
+            { "jit.subtle.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
+            { "jit.subtle.content.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
             
             { "jit.subtle.margin.inset.vertical", new Integer( pixVal(2.5f) ) },
             
@@ -361,8 +361,8 @@ public class EndActionsResources_en_GB extends KindleResourceBundle
             { "rating.subtext.post.both.past", "Posted on Amazon (as {0}) and Goodreads" },
             { "rating.subtext.post.amazon.present", "Post on Amazon (as {0})" },
             { "rating.subtext.post.amazon.past", "Posted on Amazon (as {0})" },
-            { "rating.title.font", FontCache.bfG().getFont("dialog", Font.BOLD, 7) },
-            { "rating.subtext.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 6) },
+            { "rating.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
+            { "rating.subtext.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
             { "rating.speech", "Rated {0,number,0.#} out of {1,number,integer} stars" },
             { "rating.accessibility.clear", "Clear rating" },
 
@@ -378,7 +378,7 @@ public class EndActionsResources_en_GB extends KindleResourceBundle
             { "shoveler.images.gap.size", new Integer(pixVal(1.5f)) },
             { "shoveler.images.border.radius", new Integer(0) },
             { "shoveler.seeall.text", "See more" },
-            { "shoveler.seeall.font", FontCache.bfG().getFont("dialog", Font.BOLD, 7) },
+            { "shoveler.seeall.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
             { "shoveler.seeall.height", new Integer(pixVal(22.1f)) },
             
             // Send Feedback Dialog formatting and text
@@ -435,8 +435,8 @@ public class EndActionsResources_en_GB extends KindleResourceBundle
             { "detailDialog.wifi.disconnected.message", "Internet connection required" },
             { "detailDialog.borrow.warning", "An error occurred. Please try again." },
             // Additional info font.
-            { "detailDialog.additionalInfo.font", FontCache.bfG().getFont("AmazonEmber-Regular", Font.PLAIN, 8) },
-            { "detailDialog.warning.font", FontCache.bfG().getFont("AmazonEmber-Regular", Font.PLAIN, 7) }
+            { "detailDialog.additionalInfo.font", FontCache.getInstance().getFont("AmazonEmber-Regular", Font.PLAIN, 8) },
+            { "detailDialog.warning.font", FontCache.getInstance().getFont("AmazonEmber-Regular", Font.PLAIN, 7) }
         }; 
 
         // Per-screen table for a 600x800 display, with the last number of the name presumably the

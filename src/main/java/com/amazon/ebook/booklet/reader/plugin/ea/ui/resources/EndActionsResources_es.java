@@ -30,8 +30,8 @@ public class EndActionsResources_es extends KindleResourceBundle
             {"startactions.dialog.title", "Acerca del libro"},
 
             // start actions
-            {"startactions.header.title.font", FontCache.bfG().getFont("dialog", Font.BOLD, 10)},
-            {"startactions.header.subtitle.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
+            {"startactions.header.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
+            {"startactions.header.subtitle.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
             {"startactions.header.border.thickness", Integer.valueOf(pixVal(1.02F))},
             {"startactions.header.inset.top", Integer.valueOf(pixVal(6.5F))},
             {"dialogitem.star.size", Integer.valueOf(pixVal(5.0F))},
@@ -51,13 +51,13 @@ public class EndActionsResources_es extends KindleResourceBundle
             {"dialog.updatingshelf.spinner.ring.height", Integer.valueOf(pixVal(1.3F))},
             {"dialog.updatingshelf.spinner.size", new Dimension(pixVal(9.5F), pixVal(9.5F))},
             {"dialog.updatingshelf.spinner.padding.right", Integer.valueOf(pixVal(3.1F))},
-            {"dialog.updatingshelf.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 9)},
+            {"dialog.updatingshelf.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
 
             // rating dialog
             {"dialog.selectshelf.button.update", "ACTUALIZAR"},
             {"dialog.selectshelf.checkmark", createImageIcon("/com/amazon/ebook/reader/assets/check_mark.png")},
             {"dialog.selectshelf.checkmark_xor", createImageIcon("/com/amazon/ebook/reader/assets/check_mark_xor.png")},
-            {"dialog.selectshelf.options.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 9)},
+            {"dialog.selectshelf.options.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
             {"dialog.selectshelf.options.height", Integer.valueOf(pixVal(27.0F))},
             {"dialog.selectshelf.options.padding.horizontal", Integer.valueOf(pixVal(4.8F))},
 
@@ -91,17 +91,17 @@ public class EndActionsResources_es extends KindleResourceBundle
             {"general.detail.item.skinny.threshold", Integer.valueOf(pixVal(200.0F))},
 
             // fonts
-            {"font.dialog.plain.five", FontCache.bfG().getFont("dialog", Font.PLAIN, 5)},
-            {"font.dialog.plain.six", FontCache.bfG().getFont("dialog", Font.PLAIN, 6)},
-            {"font.dialog.plain.seven", FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
-            {"font.dialog.plain.eight", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
-            {"font.dialog.bold.seven", FontCache.bfG().getFont("dialog", Font.BOLD, 7)},
-            {"font.dialog.bold.eight", FontCache.bfG().getFont("dialog", Font.BOLD, 8)},
-            {"font.dialog.bold.nine", FontCache.bfG().getFont("dialog", Font.BOLD, 9)},
-            {"font.dialog.bold.ten", FontCache.bfG().getFont("dialog", Font.BOLD, 10)},
+            {"font.dialog.plain.five", FontCache.getInstance().getFont("dialog", Font.PLAIN, 5)},
+            {"font.dialog.plain.six", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
+            {"font.dialog.plain.seven", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
+            {"font.dialog.plain.eight", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+            {"font.dialog.bold.seven", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+            {"font.dialog.bold.eight", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+            {"font.dialog.bold.nine", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
+            {"font.dialog.bold.ten", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 
             // linked row item text
-            {"rowitem.link.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
+            {"rowitem.link.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
             {"rowitem.link.padding.top", Integer.valueOf(pixVal(2.0F))},
             {"rowitem.link.padding.bottom", Integer.valueOf(pixVal(2.0F))},
 
@@ -114,14 +114,14 @@ public class EndActionsResources_es extends KindleResourceBundle
 
             // GroupLayout related
             {"grouplayout.widget.inset", Integer.valueOf(pixVal(3.4F))},
-            {"grouplayout.title.font", FontCache.bfG().getFont("dialog", Font.BOLD, 8)},
+            {"grouplayout.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
 
             // Author bio view
             {"authorbio.author.image.size", new Dimension(pixVal(33.76F), pixVal(33.76F))},
             {"authorbio.author.image.border.thickness", Integer.valueOf(pixVal(1.0F))},
             {"authorbio.author.image.border.radius", Integer.valueOf(pixVal(1.5F))},
-            {"authorbio.bio.text.name.font", FontCache.bfG().getFont("dialog", Font.BOLD, 8)},
-            {"authorbio.bio.text.bio.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+            {"authorbio.bio.text.name.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+            {"authorbio.bio.text.bio.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
             // Author bio view author subscription panel
             {"authorbio.subscription.padding.vert", Integer.valueOf(pixVal(4.4F))},
@@ -153,12 +153,12 @@ public class EndActionsResources_es extends KindleResourceBundle
             // Book List view
             {"booklist.icon.ltr", "\u25b6"}, // this arrow will NOT be mirrored on RTL
             {"booklist.icon.rtl", "\u25c0"}, // this arrow will NOT be mirrored on LTR
-            {"booklist.icon.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
-            {"booklist.title.font", FontCache.bfG().getFont("dialog", Font.BOLD, 7)},
+            {"booklist.icon.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
+            {"booklist.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
             {"booklist.header.height", Integer.valueOf(pixVal(16.0F))},
             {"booklist.listitem.height", Integer.valueOf(pixVal(36.0F))},
-            {"booklist.listitem.title.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
-            {"booklist.listitem.subtitle.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 6)},
+            {"booklist.listitem.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+            {"booklist.listitem.subtitle.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
             {"booklist.images.size", new Dimension(pixVal(21.48F), pixVal(33.92F))},
 
             // content ingress panel component
@@ -197,8 +197,8 @@ public class EndActionsResources_es extends KindleResourceBundle
             {"followauthor.row.padding.left", Integer.valueOf(pixVal(7.0F))},
             {"followauthor.row.padding.internal", Integer.valueOf(pixVal(4.0F))},
             {"followauthor.hint.padding", Integer.valueOf(pixVal(47.36F))},
-            {"followauthor.title.font", FontCache.bfG().getFont("dialog", Font.BOLD, 7)},
-            {"followauthor.intro.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 6)},
+            {"followauthor.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+            {"followauthor.intro.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
             {"followauthor.intro.text.subscribe", "Recibir e-mails acerca de nuevas publicaciones de {0}."},
             {"followauthor.intro.text.unsubscribe", "Estás suscrito a los e-mails de las nuevas publicaciones de {0}."},
             {"followauthor.button.text.processing", "Procesando"},
@@ -219,7 +219,7 @@ public class EndActionsResources_es extends KindleResourceBundle
 
             // Auto-Shelving
             {"autoshelving.header.top.padding", Integer.valueOf(pixVal(7.6F))},
-            {"autoshelving.widget.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+            {"autoshelving.widget.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"autoshelving.label.text.width", Integer.valueOf(pixVal(92.0F))},
             {"autoshelving.title", "Goodreads"},
             {"autoshelving.SA.autoshelf.bottom.padding", Integer.valueOf(pixVal(5.3F))},
@@ -260,8 +260,8 @@ public class EndActionsResources_es extends KindleResourceBundle
             {"autoshelving.tutorial.endactions.inset", pixVal(4.0F)},
 
             // Just-in-time manual shelving (SA/EA components)
-            {"jit.subtle.header.font", FontCache.bfG().getFont("dialog", Font.BOLD, 7)},
-            {"jit.subtle.content.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
+            {"jit.subtle.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+            {"jit.subtle.content.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
             {"jit.subtle.margin.inset.vertical", Integer.valueOf(pixVal(2.5F))},
             {"jit.subtle.SA.left.padding", Integer.valueOf(pixVal(6.8F))},
             {"jit.subtle.SA.right.padding", Integer.valueOf(pixVal(8.0F))},
@@ -310,8 +310,8 @@ public class EndActionsResources_es extends KindleResourceBundle
             {"rating.subtext.post.amazon.present", "Publicar en Amazon (como {0})"},
             {"rating.subtext.post.amazon.past", "Publicado en Amazon (como {0})"},
 
-            {"rating.title.font", FontCache.bfG().getFont("dialog", Font.BOLD, 7)},
-            {"rating.subtext.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 6)},
+            {"rating.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+            {"rating.subtext.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
 
             {"rating.speech", "Calificado con {0,number,0.#} de {1,number,integer} estrellas"},
             {"rating.accessibility.clear", "Eliminar calificación"},
@@ -331,7 +331,7 @@ public class EndActionsResources_es extends KindleResourceBundle
             {"shoveler.images.gap.size", Integer.valueOf(pixVal(1.5F))},
             {"shoveler.images.border.radius", Integer.valueOf(0)},
             {"shoveler.seeall.text", "Ver más"},
-            {"shoveler.seeall.font", FontCache.bfG().getFont("dialog", Font.BOLD, 7)},
+            {"shoveler.seeall.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
             {"shoveler.seeall.height", Integer.valueOf(pixVal(22.1F))},
 
             // Send feedback dialog
@@ -385,8 +385,8 @@ public class EndActionsResources_es extends KindleResourceBundle
 
             {"detailDialog.borrow.warning", "Ha surgido un error. Vuelve a intentarlo."},
 
-            {"detailDialog.additionalInfo.font", FontCache.bfG().getFont("AmazonEmber-Regular", Font.PLAIN, 8)},
-            {"detailDialog.warning.font", FontCache.bfG().getFont("AmazonEmber-Regular", Font.PLAIN, 7)}
+            {"detailDialog.additionalInfo.font", FontCache.getInstance().getFont("AmazonEmber-Regular", Font.PLAIN, 8)},
+            {"detailDialog.warning.font", FontCache.getInstance().getFont("AmazonEmber-Regular", Font.PLAIN, 7)}
         };
 
         // small image resources

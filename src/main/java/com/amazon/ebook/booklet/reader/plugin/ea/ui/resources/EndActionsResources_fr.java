@@ -28,8 +28,8 @@ public class EndActionsResources_fr extends KindleResourceBundle
       //start actions resources
       new Object[] { "startactions.menuitem.name", "\u00c0 propos du livre" },
       new Object[] { "startactions.dialog.title", "\u00c0 propos du livre" },
-      new Object[] { "startactions.header.title.font", FontCache.bfG().getFont("dialog", 1, 10) },
-      new Object[] { "startactions.header.subtitle.font", FontCache.bfG().getFont("dialog", 0, 7) },
+      new Object[] { "startactions.header.title.font", FontCache.getInstance().getFont("dialog", 1, 10) },
+      new Object[] { "startactions.header.subtitle.font", FontCache.getInstance().getFont("dialog", 0, 7) },
       new Object[] { "startactions.header.border.thickness", new Integer(pixVal(1.02f)) },
       new Object[] { "startactions.header.inset.top", new Integer(pixVal(6.5f)) },
       new Object[] { "dialogitem.star.size", new Integer(pixVal(5f)) },
@@ -49,11 +49,11 @@ public class EndActionsResources_fr extends KindleResourceBundle
       new Object[] { "dialog.updatingshelf.spinner.ring.height", new Integer(pixVal(1.3f)) },
       new Object[] { "dialog.updatingshelf.spinner.size", new Dimension(pixVal(9.5f), pixVal(9.5f)) },
       new Object[] { "dialog.updatingshelf.spinner.padding.right", new Integer(pixVal(3.1f)) },
-      new Object[] { "dialog.updatingshelf.font", FontCache.bfG().getFont("dialog", 0, 9) },
+      new Object[] { "dialog.updatingshelf.font", FontCache.getInstance().getFont("dialog", 0, 9) },
       new Object[] { "dialog.selectshelf.button.update", "METTRE \u00c0 JOUR" },
       new Object[] { "dialog.selectshelf.checkmark", createImageIcon("/com/amazon/ebook/reader/assets/check_mark.png") },
       new Object[] { "dialog.selectshelf.checkmark_xor", createImageIcon("/com/amazon/ebook/reader/assets/check_mark_xor.png") },
-      new Object[] { "dialog.selectshelf.options.font", FontCache.bfG().getFont("dialog", 0, 9) },
+      new Object[] { "dialog.selectshelf.options.font", FontCache.getInstance().getFont("dialog", 0, 9) },
       new Object[] { "dialog.selectshelf.options.height", new Integer(pixVal(27)) },
       new Object[] { "dialog.selectshelf.options.padding.horizontal", new Integer(pixVal(4.8f)) },
       new Object[] { "dialog.error.goodreads.updateshelf.title", "Mise \u00e0 jour impossible" },
@@ -81,17 +81,17 @@ public class EndActionsResources_fr extends KindleResourceBundle
       new Object[] { "general.seeinstorelink.text", "Voir dans la boutique" },
       new Object[] { "general.arrow.padding.left", new Integer(pixVal(1f)) },
       new Object[] { "general.detail.item.skinny.threshold", new Integer(pixVal(200)) },
-      new Object[] { "font.dialog.plain.five", FontCache.bfG().getFont("dialog", 0, 5) },
-      new Object[] { "font.dialog.plain.six", FontCache.bfG().getFont("dialog", 0, 6) },
-      new Object[] { "font.dialog.plain.seven", FontCache.bfG().getFont("dialog", 0, 7) },
-      new Object[] { "font.dialog.plain.eight", FontCache.bfG().getFont("dialog", 0, 8) },
-      new Object[] { "font.dialog.bold.seven", FontCache.bfG().getFont("dialog", 1, 7) },
-      new Object[] { "font.dialog.bold.eight", FontCache.bfG().getFont("dialog", 1, 8) },
-      new Object[] { "font.dialog.bold.nine", FontCache.bfG().getFont("dialog", 1, 9) },
-      new Object[] { "font.dialog.bold.ten", FontCache.bfG().getFont("dialog", 1, 10) },
+      new Object[] { "font.dialog.plain.five", FontCache.getInstance().getFont("dialog", 0, 5) },
+      new Object[] { "font.dialog.plain.six", FontCache.getInstance().getFont("dialog", 0, 6) },
+      new Object[] { "font.dialog.plain.seven", FontCache.getInstance().getFont("dialog", 0, 7) },
+      new Object[] { "font.dialog.plain.eight", FontCache.getInstance().getFont("dialog", 0, 8) },
+      new Object[] { "font.dialog.bold.seven", FontCache.getInstance().getFont("dialog", 1, 7) },
+      new Object[] { "font.dialog.bold.eight", FontCache.getInstance().getFont("dialog", 1, 8) },
+      new Object[] { "font.dialog.bold.nine", FontCache.getInstance().getFont("dialog", 1, 9) },
+      new Object[] { "font.dialog.bold.ten", FontCache.getInstance().getFont("dialog", 1, 10) },
     
       //rowitem link
-      new Object[] { "rowitem.link.font", FontCache.bfG().getFont("dialog", 0, 7) },
+      new Object[] { "rowitem.link.font", FontCache.getInstance().getFont("dialog", 0, 7) },
       new Object[] { "rowitem.link.padding.top", new Integer(pixVal(2f)) },
       new Object[] { "rowitem.link.padding.bottom", new Integer(pixVal(2f)) },
       
@@ -104,14 +104,14 @@ public class EndActionsResources_fr extends KindleResourceBundle
       new Object[] { "grouplayout.widget.inset", new Integer(pixVal(3.4f)) },
       
       //Grouplayout details
-      new Object[] { "grouplayout.title.font", FontCache.bfG().getFont("dialog", 1, 8) },
+      new Object[] { "grouplayout.title.font", FontCache.getInstance().getFont("dialog", 1, 8) },
       
       //author bio resources
       new Object[] { "authorbio.author.image.size", new Dimension(pixVal(33.76f), pixVal(33.76f)) },
       new Object[] { "authorbio.author.image.border.thickness", new Integer(pixVal(1)) },
       new Object[] { "authorbio.author.image.border.radius", new Integer(pixVal(1.5f)) },
-      new Object[] { "authorbio.bio.text.name.font", FontCache.bfG().getFont("dialog", 1, 8) },
-      new Object[] { "authorbio.bio.text.bio.font", FontCache.bfG().getFont("dialog", 0, 8) },
+      new Object[] { "authorbio.bio.text.name.font", FontCache.getInstance().getFont("dialog", 1, 8) },
+      new Object[] { "authorbio.bio.text.bio.font", FontCache.getInstance().getFont("dialog", 0, 8) },
       new Object[] { "authorbio.subscription.padding.vert", new Integer(pixVal(4.4f)) },
       new Object[] { "authorbio.subscription.text.subscribed", "\u2713 Vous \u00eates abonn\u00e9 aux e-mails." },
       new Object[] { "authorbio.subscription.text.unsubscribed", "Vous n\u02bc\u00eates plus abonn\u00e9 aux e-mails." },
@@ -139,12 +139,12 @@ public class EndActionsResources_fr extends KindleResourceBundle
       //BookList
       new Object[] { "booklist.icon.ltr", "\u25B6" },
       new Object[] { "booklist.icon.rtl", "\u25C0" },
-      new Object[] { "booklist.icon.font", FontCache.bfG().getFont("dialog", 0, 7) },
-      new Object[] { "booklist.title.font", FontCache.bfG().getFont("dialog", 1, 7) },
+      new Object[] { "booklist.icon.font", FontCache.getInstance().getFont("dialog", 0, 7) },
+      new Object[] { "booklist.title.font", FontCache.getInstance().getFont("dialog", 1, 7) },
       new Object[] { "booklist.header.height", new Integer(pixVal(16)) },
       new Object[] { "booklist.listitem.height", new Integer(pixVal(36)) },
-      new Object[] { "booklist.listitem.title.font", FontCache.bfG().getFont("dialog", 0, 8) },
-      new Object[] { "booklist.listitem.subtitle.font", FontCache.bfG().getFont("dialog", 0, 6) },
+      new Object[] { "booklist.listitem.title.font", FontCache.getInstance().getFont("dialog", 0, 8) },
+      new Object[] { "booklist.listitem.subtitle.font", FontCache.getInstance().getFont("dialog", 0, 6) },
       new Object[] { "booklist.images.size", new Dimension(pixVal(21.48f), pixVal(33.92f)) },
 
       //content ingress resources
@@ -184,8 +184,8 @@ public class EndActionsResources_fr extends KindleResourceBundle
       new Object[] { "followauthor.row.padding.internal", new Integer(pixVal(4)) },
       new Object[] { "followauthor.hint.padding", new Integer(pixVal(47.36f)) },
       
-      new Object[] { "followauthor.title.font", FontCache.bfG().getFont("dialog", 1, 7) },
-      new Object[] { "followauthor.intro.font", FontCache.bfG().getFont("dialog", 0, 6) },
+      new Object[] { "followauthor.title.font", FontCache.getInstance().getFont("dialog", 1, 7) },
+      new Object[] { "followauthor.intro.font", FontCache.getInstance().getFont("dialog", 0, 6) },
       new Object[] { "followauthor.intro.text.subscribe", "Recevez des e-mails \u00e0 propos des derni\u00e8res nouveaut\u00e9s de {0}" },
       new Object[] { "followauthor.intro.text.unsubscribe", "Vous \u00eates abonn\u00e9 aux e-mails annon\u00e7ant les derni\u00e8res nouveaut\u00e9s de {0}" },
       new Object[] { "followauthor.button.text.processing", "Traitement\u2026" },
@@ -206,7 +206,7 @@ public class EndActionsResources_fr extends KindleResourceBundle
       new Object[] { "markasreading.button.text.mark", "Marquer comme En train de lire" },
       new Object[] { "markasreading.button.text.marked", "\u2713 Marqu\u00e9 comme En train de lire" },
       new Object[] { "autoshelving.header.top.padding", new Integer(pixVal(7.6f)) },
-      new Object[] { "autoshelving.widget.font", FontCache.bfG().getFont("dialog", 0, 8) },
+      new Object[] { "autoshelving.widget.font", FontCache.getInstance().getFont("dialog", 0, 8) },
       new Object[] { "autoshelving.label.text.width", new Integer(pixVal(90)) },
       new Object[] { "autoshelving.title", "Goodreads" },
       new Object[] { "autoshelving.SA.autoshelf.bottom.padding", new Integer(pixVal(5.3f)) },
@@ -243,8 +243,8 @@ public class EndActionsResources_fr extends KindleResourceBundle
       new Object[] { "autoshelving.tutorial.endactions.inset", pixVal(4.0f) }, 
       
       //"just in time" hint text resources
-      new Object[] { "jit.subtle.header.font", FontCache.bfG().getFont("dialog", 1, 7) },
-      new Object[] { "jit.subtle.content.font", FontCache.bfG().getFont("dialog", 0, 7) },
+      new Object[] { "jit.subtle.header.font", FontCache.getInstance().getFont("dialog", 1, 7) },
+      new Object[] { "jit.subtle.content.font", FontCache.getInstance().getFont("dialog", 0, 7) },
       new Object[] { "jit.subtle.margin.inset.vertical", new Integer(pixVal(2.5f)) },
       new Object[] { "jit.subtle.SA.left.padding", new Integer(pixVal(6.8f)) },  
       new Object[] { "jit.subtle.SA.right.padding", new Integer(pixVal(8.0f)) },    
@@ -289,8 +289,8 @@ public class EndActionsResources_fr extends KindleResourceBundle
       new Object[] { "rating.subtext.post.both.past", "Publi\u00e9e sur Amazon (en tant que {0}) et Goodreads" },
       new Object[] { "rating.subtext.post.amazon.present", "Publier sur Amazon (en tant que {0})" },
       new Object[] { "rating.subtext.post.amazon.past", "Publi\u00e9 sur Amazon (en tant que {0})" },
-      new Object[] { "rating.title.font", FontCache.bfG().getFont("dialog", 1, 7) },
-      new Object[] { "rating.subtext.font", FontCache.bfG().getFont("dialog", 0, 6) },
+      new Object[] { "rating.title.font", FontCache.getInstance().getFont("dialog", 1, 7) },
+      new Object[] { "rating.subtext.font", FontCache.getInstance().getFont("dialog", 0, 6) },
       
       //speech
       new Object[] { "rating.speech", "Evalu\u00e9 {0,number,0.#} sur {1,number,integer} \u00e9toiles" },
@@ -312,7 +312,7 @@ public class EndActionsResources_fr extends KindleResourceBundle
       
       //SeeAll Resources
       new Object[] { "shoveler.seeall.text", "Voir plus" },
-      new Object[] { "shoveler.seeall.font", FontCache.bfG().getFont("dialog", 1, 7) },
+      new Object[] { "shoveler.seeall.font", FontCache.getInstance().getFont("dialog", 1, 7) },
       new Object[] { "shoveler.seeall.height", new Integer(pixVal(22.1f)) },
       
       //Send Feedback Resources
@@ -363,8 +363,8 @@ public class EndActionsResources_fr extends KindleResourceBundle
       new Object[] { "detailDialog.readNow.supplementry.message", "Ce livre est \u00e0 vous." },
       new Object[] { "detailDialog.wifi.disconnected.message", "Connexion Internet requise" },
       new Object[] { "detailDialog.borrow.warning", "Une erreur s\u02bcest produite. Veuillez r\u00e9essayer." },
-      new Object[] { "detailDialog.additionalInfo.font", FontCache.bfG().getFont("AmazonEmber-Regular", 0, 8) },
-      new Object[] { "detailDialog.warning.font", FontCache.bfG().getFont("AmazonEmber-Regular", 0, 7) },
+      new Object[] { "detailDialog.additionalInfo.font", FontCache.getInstance().getFont("AmazonEmber-Regular", 0, 8) },
+      new Object[] { "detailDialog.warning.font", FontCache.getInstance().getFont("AmazonEmber-Regular", 0, 7) },
       
     };
     

@@ -31,8 +31,8 @@ public class EndActionsResources_pt extends KindleResourceBundle
 		{ 
 			{"startactions.menuitem.name", "Informações sobre o eBook"},
 			{"startactions.dialog.title", "Informações sobre o eBook"},
-			{"startactions.header.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 10)},
-			{"startactions.header.subtitle.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 7)},
+			{"startactions.header.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
+			{"startactions.header.subtitle.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
 
 			{"startactions.header.border.thickness", new Integer(pixVal(1.02f))},
 			{"startactions.header.inset.top", new Integer(pixVal(6.5f))},
@@ -55,11 +55,11 @@ public class EndActionsResources_pt extends KindleResourceBundle
 			{"dialog.updatingshelf.spinner.ring.height", new Integer(pixVal(1.3f))},
 			{"dialog.updatingshelf.spinner.size", new Dimension(pixVal(9.5f), pixVal(9.5f))},
 			{"dialog.updatingshelf.spinner.padding.right", new Integer(pixVal(3.1f))},
-			{"dialog.updatingshelf.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 9)},
+			{"dialog.updatingshelf.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
 			{"dialog.selectshelf.button.update", "ATUALIZAR"},
 			{"dialog.selectshelf.checkmark", createImageIcon("/com/amazon/ebook/reader/assets/check_mark.png")},
 			{"dialog.selectshelf.checkmark_xor", createImageIcon("/com/amazon/ebook/reader/assets/check_mark_xor.png")},
-			{"dialog.selectshelf.options.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 9)},
+			{"dialog.selectshelf.options.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
 			{"dialog.selectshelf.options.height", new Integer(pixVal(27f))},
 			{"dialog.selectshelf.options.padding.horizontal", new Integer(pixVal(4.8f))},
 
@@ -92,17 +92,17 @@ public class EndActionsResources_pt extends KindleResourceBundle
 
 			{"general.detail.item.skinny.threshold", new Integer(pixVal(200f))},
 
-			{"font.dialog.plain.five", FontCache.bfr().getFont("dialog", Font.PLAIN, 5)},
-			{"font.dialog.plain.six", FontCache.bfr().getFont("dialog", Font.PLAIN, 6)},
-			{"font.dialog.plain.seven", FontCache.bfr().getFont("dialog", Font.PLAIN, 7)},
-			{"font.dialog.plain.eight", FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
+			{"font.dialog.plain.five", FontCache.getInstance().getFont("dialog", Font.PLAIN, 5)},
+			{"font.dialog.plain.six", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
+			{"font.dialog.plain.seven", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
+			{"font.dialog.plain.eight", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
-			{"font.dialog.bold.seven", FontCache.bfr().getFont("dialog", Font.BOLD, 7)},
-			{"font.dialog.bold.eight", FontCache.bfr().getFont("dialog", Font.BOLD, 8)},
-			{"font.dialog.bold.nine", FontCache.bfr().getFont("dialog", Font.BOLD, 9)},
-			{"font.dialog.bold.ten", FontCache.bfr().getFont("dialog", Font.BOLD, 10)},
+			{"font.dialog.bold.seven", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+			{"font.dialog.bold.eight", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+			{"font.dialog.bold.nine", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
+			{"font.dialog.bold.ten", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 
-			{"rowitem.link.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 7)},
+			{"rowitem.link.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
 			{"rowitem.link.padding.top", new Integer(pixVal(2f))},
 			{"rowitem.link.padding.bottom", new Integer(pixVal(2f))},
 
@@ -112,13 +112,13 @@ public class EndActionsResources_pt extends KindleResourceBundle
 			{"widgets.inset.more", new Integer(pixVal(12f))},
 			{"widgets.xor.inset", new Insets(1,1,1,1)},
 			{"grouplayout.widget.inset", new Integer(pixVal(3.4f))},
-			{"grouplayout.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 8)},
+			{"grouplayout.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
 
 			{"authorbio.author.image.size", new Dimension(pixVal(33.76f), pixVal(33.76f))},
 			{"authorbio.author.image.border.thickness", new Integer(pixVal(1f))},
 			{"authorbio.author.image.border.radius", new Integer(pixVal(1.5f))},
-			{"authorbio.bio.text.name.font", FontCache.bfr().getFont("dialog", Font.BOLD, 8)},
-			{"authorbio.bio.text.bio.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
+			{"authorbio.bio.text.name.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+			{"authorbio.bio.text.bio.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
 			{"authorbio.subscription.padding.vert", new Integer(pixVal(4.4f))},
 			{"authorbio.subscription.text.subscribed", "✓ Você fez a assinatura para receber e\u2011mails."},
@@ -143,12 +143,12 @@ public class EndActionsResources_pt extends KindleResourceBundle
 			
 			{"booklist.icon.ltr", "\u25b6"},
 			{"booklist.icon.rtl", "\u25c0"},
-			{"booklist.icon.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 7)},
-			{"booklist.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 7)},
+			{"booklist.icon.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
+			{"booklist.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
 			{"booklist.header.height", new Integer(pixVal(16f))},
 			{"booklist.listitem.height", new Integer(pixVal(36f))},
-			{"booklist.listitem.title.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
-			{"booklist.listitem.subtitle.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 6)},
+			{"booklist.listitem.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+			{"booklist.listitem.subtitle.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
 			{"booklist.images.size", new Dimension(pixVal(21.48f), pixVal(33.92f))},
 
 			{"contentingress.button.height", new Integer(pixVal(20f))},
@@ -184,8 +184,8 @@ public class EndActionsResources_pt extends KindleResourceBundle
 			{"followauthor.row.padding.left", new Integer(pixVal(7f))},
 			{"followauthor.row.padding.internal", new Integer(pixVal(4f))},
 			{"followauthor.hint.padding", new Integer(pixVal(47.36f))},
-			{"followauthor.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 7)},
-			{"followauthor.intro.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 6)},
+			{"followauthor.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+			{"followauthor.intro.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
 			{"followauthor.intro.text.subscribe", "Receba e\u2011mails sobre novos lançamentos de {0}"},
 			{"followauthor.intro.text.unsubscribe", "Você fez a assinatura para receber e\u2011mails de novos lançamentos de {0}"},
 			{"followauthor.button.text.processing", "Processando"},
@@ -202,7 +202,7 @@ public class EndActionsResources_pt extends KindleResourceBundle
 			{"markasreading.button.text.marked", "✓ marcado como Leitura atual"},
 
 			{"autoshelving.header.top.padding", new Integer(pixVal(7.6f))},
-			{"autoshelving.widget.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
+			{"autoshelving.widget.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 			{"autoshelving.label.text.width", new Integer(pixVal(90.0f))},
 			{"autoshelving.title", "Goodreads"},
 			{"autoshelving.SA.autoshelf.bottom.padding", new Integer(pixVal(5.3f))},
@@ -238,8 +238,8 @@ public class EndActionsResources_pt extends KindleResourceBundle
 			{"autoshelving.tutorial.endactions.text", "Novidade! Permita que os amigos e os seguidores saibam automaticamente que você terminou a leitura."},
 			{"autoshelving.tutorial.endactions.inset", pixVal(4f)},
 
-			{"jit.subtle.header.font", FontCache.bfr().getFont("dialog", Font.BOLD, 7)},
-			{"jit.subtle.content.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 7)},
+			{"jit.subtle.header.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+			{"jit.subtle.content.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
 			{"jit.subtle.margin.inset.vertical", new Integer(pixVal(2.5f))},
 			{"jit.subtle.SA.left.padding", new Integer(pixVal(6.8f))},
 			{"jit.subtle.SA.right.padding", new Integer(pixVal(8f))},
@@ -281,8 +281,8 @@ public class EndActionsResources_pt extends KindleResourceBundle
 			{"rating.subtext.post.both.past","Postado na Amazon (como {0}) e no Goodreads"},
 			{"rating.subtext.post.amazon.present","Postar na Amazon (como {0})"},
 			{"rating.subtext.post.amazon.past","Postado na Amazon (como {0})"},
-			{"rating.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 7)},
-			{"rating.subtext.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 6)},
+			{"rating.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+			{"rating.subtext.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
 
 			{"rating.speech", "Classificação: {0,number,0.#} de {1,number,integer} estrelas"},
 			{"rating.accessibility.clear", "Limpar classificação"},
@@ -301,7 +301,7 @@ public class EndActionsResources_pt extends KindleResourceBundle
 			{"shoveler.images.border.radius", new Integer(0)},
 
 			{"shoveler.seeall.text", "Ver mais"},
-			{"shoveler.seeall.font", FontCache.bfr().getFont("dialog",Font.BOLD,7)},
+			{"shoveler.seeall.font", FontCache.getInstance().getFont("dialog",Font.BOLD,7)},
 			{"shoveler.seeall.height", new Integer(pixVal(22.1f))},
 
 			{"sendfeedback.title", "Envie-nos seu feedback"},
@@ -345,8 +345,8 @@ public class EndActionsResources_pt extends KindleResourceBundle
 			{"detailDialog.readNow.supplementry.message", "Você tem este livro."},
 			{"detailDialog.wifi.disconnected.message", "Conexão com a Internet necessária"},
 			{"detailDialog.borrow.warning", "Ocorreu um erro. Tente novamente."},
-			{"detailDialog.additionalInfo.font", FontCache.bfr().getFont( "AmazonEmber-Regular", Font.PLAIN, 8 )},
-			{"detailDialog.warning.font", FontCache.bfr().getFont( "AmazonEmber-Regular", Font.PLAIN, 7 )},
+			{"detailDialog.additionalInfo.font", FontCache.getInstance().getFont( "AmazonEmber-Regular", Font.PLAIN, 8 )},
+			{"detailDialog.warning.font", FontCache.getInstance().getFont( "AmazonEmber-Regular", Font.PLAIN, 7 )},
 		};
 
 		// Table for the smallest screen class, whose name gives 600x800 at 167. It holds only

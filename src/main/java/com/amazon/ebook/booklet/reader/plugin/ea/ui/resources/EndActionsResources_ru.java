@@ -29,8 +29,8 @@ public class EndActionsResources_ru extends KindleResourceBundle
 			
 			// SA widgets
 			{ "startactions.dialog.title", "О книге" },
-			{ "startactions.header.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 10) },
-			{ "startactions.header.subtitle.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 7) },
+			{ "startactions.header.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
+			{ "startactions.header.subtitle.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
 			{ "startactions.header.border.thickness", pixVal( Float.valueOf(1.02f) ) },
 			{ "startactions.header.inset.top", pixVal( Float.valueOf(6.5f) ) },			
  					
@@ -54,13 +54,13 @@ public class EndActionsResources_ru extends KindleResourceBundle
 			{ "dialog.updatingshelf.spinner.ring.height", pixVal( Float.valueOf(1.3f) ) },
 			{ "dialog.updatingshelf.spinner.size", new Dimension(pixVal(9.5f), pixVal(9.5f)) },
 			{ "dialog.updatingshelf.spinner.padding.right", pixVal( Float.valueOf(3.1f) ) },
-			{ "dialog.updatingshelf.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 9) },
+			{ "dialog.updatingshelf.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
 
 			// "Select a GR shelf dialog"
 			{ "dialog.selectshelf.button.update", "ОБНОВИТЬ" },
 			{ "dialog.selectshelf.checkmark", createImageIcon("/com/amazon/ebook/reader/assets/check_mark.png") },
 			{ "dialog.selectshelf.checkmark_xor", createImageIcon("/com/amazon/ebook/reader/assets/check_mark_xor.png") },
-			{ "dialog.selectshelf.options.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 9) },
+			{ "dialog.selectshelf.options.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
 			{ "dialog.selectshelf.options.height", pixVal( Float.valueOf(27f) ) },
 			{ "dialog.selectshelf.options.padding.horizontal", pixVal( Float.valueOf(4.8f) ) },
 
@@ -98,17 +98,17 @@ public class EndActionsResources_ru extends KindleResourceBundle
 			{ "general.arrow.padding.left", pixVal( Float.valueOf(1.0f) ) },
 			{ "general.detail.item.skinny.threshold", pixVal( Float.valueOf(200.0f) ) },
 
-			{ "font.dialog.plain.five", FontCache.bfr().getFont("dialog", Font.PLAIN, 5) },
-			{ "font.dialog.plain.six", FontCache.bfr().getFont("dialog", Font.PLAIN, 6) },
-			{ "font.dialog.plain.seven", FontCache.bfr().getFont("dialog", Font.PLAIN, 7) },
-			{ "font.dialog.plain.eight", FontCache.bfr().getFont("dialog", Font.PLAIN, 8) },
+			{ "font.dialog.plain.five", FontCache.getInstance().getFont("dialog", Font.PLAIN, 5) },
+			{ "font.dialog.plain.six", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
+			{ "font.dialog.plain.seven", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
+			{ "font.dialog.plain.eight", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
-			{ "font.dialog.bold.seven", FontCache.bfr().getFont("dialog", Font.BOLD, 7) },
-			{ "font.dialog.bold.eight", FontCache.bfr().getFont("dialog", Font.BOLD, 8) },
-			{ "font.dialog.bold.nine", FontCache.bfr().getFont("dialog", Font.BOLD, 9) },
-			{ "font.dialog.bold.ten", FontCache.bfr().getFont("dialog", Font.BOLD, 10) },
+			{ "font.dialog.bold.seven", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
+			{ "font.dialog.bold.eight", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
+			{ "font.dialog.bold.nine", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
+			{ "font.dialog.bold.ten", FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
 
-			{ "rowitem.link.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 7) },
+			{ "rowitem.link.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
 			{ "rowitem.link.padding.top", pixVal( Float.valueOf(2.0f) ) },
 			{ "rowitem.link.padding.bottom", pixVal( Float.valueOf(2.0f) ) },
 
@@ -119,14 +119,14 @@ public class EndActionsResources_ru extends KindleResourceBundle
 			{ "widgets.xor.inset", new Insets(1, 1, 1, 1) },
 			
 			{ "grouplayout.widget.inset", pixVal( Float.valueOf(3.4f) ) },
-			{ "grouplayout.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 8) },
+			{ "grouplayout.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
 
 			// Author Bio
 			{ "authorbio.author.image.size", new Dimension(pixVal(33.76f), pixVal(33.76f)) },
 			{ "authorbio.author.image.border.thickness", pixVal( Float.valueOf(1.0f) ) },
 			{ "authorbio.author.image.border.radius", pixVal( Float.valueOf(1.5f) ) },
-			{ "authorbio.bio.text.name.font", FontCache.bfr().getFont("dialog", Font.BOLD, 8) },
-			{ "authorbio.bio.text.bio.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8) },
+			{ "authorbio.bio.text.name.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
+			{ "authorbio.bio.text.bio.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 			{ "authorbio.subscription.padding.vert", pixVal( Float.valueOf(4.4f) ) },
 			{ "authorbio.subscription.text.subscribed", "✓ Вы подписаны на рассылку." },
 			{ "authorbio.subscription.text.unsubscribed", "Подписка на рассылку успешно отменена." },
@@ -152,12 +152,12 @@ public class EndActionsResources_ru extends KindleResourceBundle
 			// Booklist
 			{ "booklist.icon.ltr", "▶" },
 			{ "booklist.icon.rtl", "◀" },
-			{ "booklist.icon.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 7) },
-			{ "booklist.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 7) },
+			{ "booklist.icon.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
+			{ "booklist.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
 			{ "booklist.header.height", pixVal( Float.valueOf(16f) ) },
 			{ "booklist.listitem.height", pixVal( Float.valueOf(36f) ) },
-			{ "booklist.listitem.title.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8) },
-			{ "booklist.listitem.subtitle.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 6) },
+			{ "booklist.listitem.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+			{ "booklist.listitem.subtitle.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
 			{ "booklist.images.size", new Dimension(pixVal(21.48f), pixVal(33.92f)) },
 
 			// Buy book
@@ -197,8 +197,8 @@ public class EndActionsResources_ru extends KindleResourceBundle
 			{ "followauthor.row.padding.left", pixVal( Float.valueOf(7f) ) },
 			{ "followauthor.row.padding.internal", pixVal( Float.valueOf(4f) ) },
 			{ "followauthor.hint.padding", pixVal(Float.valueOf(47.36f)) },
-			{ "followauthor.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 7) },
-			{ "followauthor.intro.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 6) },
+			{ "followauthor.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
+			{ "followauthor.intro.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
 			{ "followauthor.intro.text.subscribe", "Подписаться на рассылку о новых книгах от {0}" },
 			{ "followauthor.intro.text.unsubscribe", "Вы подписаны на рассылку о новых книгах от {0}" },
 			{ "followauthor.button.text.processing", "Обработка" },
@@ -219,7 +219,7 @@ public class EndActionsResources_ru extends KindleResourceBundle
 			
 			// Goodreads/Auto-shelving
 			{ "autoshelving.header.top.padding", pixVal( Float.valueOf(7.6f) ) },
-			{ "autoshelving.widget.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8) },
+			{ "autoshelving.widget.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 			{ "autoshelving.label.text.width", pixVal( Float.valueOf(98f) ) },
 			{ "autoshelving.title", "Goodreads" },			
 			{ "autoshelving.SA.autoshelf.bottom.padding", pixVal( Float.valueOf(5.3f) ) },
@@ -256,8 +256,8 @@ public class EndActionsResources_ru extends KindleResourceBundle
 			{ "autoshelving.tutorial.endactions.inset", pixVal( Float.valueOf(4f) ) },
 
 			// Just In Time (JIT)
-			{ "jit.subtle.header.font",  FontCache.bfr().getFont("dialog", Font.BOLD, 7) },
-			{ "jit.subtle.content.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 7) },
+			{ "jit.subtle.header.font",  FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
+			{ "jit.subtle.content.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
 			{ "jit.subtle.margin.inset.vertical", pixVal( Float.valueOf(2.5f) ) },
 			{ "jit.subtle.SA.left.padding", pixVal( Float.valueOf(6.8f) ) },
 			{ "jit.subtle.SA.right.padding", pixVal( Float.valueOf(8.0f) ) },
@@ -301,8 +301,8 @@ public class EndActionsResources_ru extends KindleResourceBundle
 			{ "rating.subtext.post.both.past", "Опубликовано на Amazon (от имени {0}) и в Goodreads" },
 			{ "rating.subtext.post.amazon.present", "Опубликовать на Amazon (от имени {0})" },
 			{ "rating.subtext.post.amazon.past", "Опубликовано на Amazon (от имени {0})" },
-			{ "rating.title.font", FontCache.bfr().getFont("dialog", Font.BOLD, 7) },
-			{ "rating.subtext.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 6) },
+			{ "rating.title.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
+			{ "rating.subtext.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
 			{ "rating.speech", "Оценка: {0,number,0.#} из {1,number,integer} звезд" },
 			{ "rating.accessibility.clear", "Убрать оценку" },
 				
@@ -322,7 +322,7 @@ public class EndActionsResources_ru extends KindleResourceBundle
 			{ "shoveler.images.gap.size", pixVal( Float.valueOf(1.5f) ) },
 			{ "shoveler.images.border.radius", Integer.valueOf(0) },
 			{ "shoveler.seeall.text", "Развернуть" },
-			{ "shoveler.seeall.font", FontCache.bfr().getFont("dialog", Font.BOLD, 7) },
+			{ "shoveler.seeall.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
 			{ "shoveler.seeall.height", pixVal( Float.valueOf(22.1f) ) },
 
 			// Send Feedback Dialog
@@ -368,8 +368,8 @@ public class EndActionsResources_ru extends KindleResourceBundle
 			{ "detailDialog.wifi.disconnected.message", "Необходимо подключение к Интернету" },
 			{ "detailDialog.borrow.warning", "Произошла ошибка. Повторите попытку." },
 
-			{ "detailDialog.additionalInfo.font", FontCache.bfr().getFont("AmazonEmber-Regular", Font.PLAIN, 8) },
-			{ "detailDialog.warning.font", FontCache.bfr().getFont("AmazonEmber-Regular", Font.PLAIN, 7) }
+			{ "detailDialog.additionalInfo.font", FontCache.getInstance().getFont("AmazonEmber-Regular", Font.PLAIN, 8) },
+			{ "detailDialog.warning.font", FontCache.getInstance().getFont("AmazonEmber-Regular", Font.PLAIN, 7) }
 		};
 		
 		// Icon table for the smallest screen set. All three screen tables share the same seventeen

@@ -30,8 +30,8 @@ public class EndActionsResources_sq extends KindleResourceBundle {
             // Start actions resources.
             { "startactions.menuitem.name", "40751\u300c\u00c4b\u00f3\u00fbt Th\u00eds B\u00f4\u00f5k\u300d" },
             { "startactions.dialog.title", "30526\u300c\u00c5b\u00f6\u00f9t Th\u00ees B\u00f8\u00f2k\u300d" },
-            { "startactions.header.title.font", FontCache.bip().getFont("06200\u300cd\u00ef\u00e3l\u00f3g\u300d", 1,  10 ) },
-            { "startactions.header.subtitle.font", FontCache.bip().getFont("26300\u300cd\u00ec\u00e4l\u00f4g\u300d", 0,  7 ) },
+            { "startactions.header.title.font", FontCache.getInstance().getFont("06200\u300cd\u00ef\u00e3l\u00f3g\u300d", 1,  10 ) },
+            { "startactions.header.subtitle.font", FontCache.getInstance().getFont("26300\u300cd\u00ec\u00e4l\u00f4g\u300d", 0,  7 ) },
             { "startactions.header.border.thickness", new Integer(pixVal(1.02f)) },
             { "startactions.header.inset.top",  new Integer(pixVal(6.5f)) },
 
@@ -60,11 +60,11 @@ public class EndActionsResources_sq extends KindleResourceBundle {
             { "dialog.updatingshelf.spinner.ring.height", new Integer( pixVal( 1.3f ) ) },
             { "dialog.updatingshelf.spinner.size", new Dimension( pixVal( 9.5f ), pixVal( 9.5f ) ) },
             { "dialog.updatingshelf.spinner.padding.right", new Integer( pixVal( 3.1f ) ) },
-            { "dialog.updatingshelf.font", FontCache.bip().getFont("31124\u300cd\u00ed\u00e2l\u00f5g\u300d", 0, 9 ) },
+            { "dialog.updatingshelf.font", FontCache.getInstance().getFont("31124\u300cd\u00ed\u00e2l\u00f5g\u300d", 0, 9 ) },
             { "dialog.selectshelf.button.update", "17493\u300c\u00dbPD\u00c0T\u00ca\u300d" },
             { "dialog.selectshelf.checkmark", createImageIcon("/com/amazon/ebook/reader/assets/check_mark.png") },
             { "dialog.selectshelf.checkmark_xor", createImageIcon("/com/amazon/ebook/reader/assets/check_mark_xor.png") },
-            { "dialog.selectshelf.options.font", FontCache.bip().getFont("17870\u300cd\u00ee\u00e3l\u00f6g\u300d", 0, 9 ) },
+            { "dialog.selectshelf.options.font", FontCache.getInstance().getFont("17870\u300cd\u00ee\u00e3l\u00f6g\u300d", 0, 9 ) },
             { "dialog.selectshelf.options.height", new Integer( pixVal( 27 ) ) },
             { "dialog.selectshelf.options.padding.horizontal", new Integer( pixVal( 4.8f ) ) },
             { "dialog.error.goodreads.updateshelf.title", "46229\u300c\u00cbrr\u00f8r \u00d9pd\u00e4t\u00efng Pr\u00f2f\u00ecl\u00eb\u2014\u300d" },
@@ -95,18 +95,18 @@ public class EndActionsResources_sq extends KindleResourceBundle {
             { "general.detail.item.skinny.threshold", new Integer( pixVal(200) ) },
 
             // Generic fonts
-            { "font.dialog.plain.five", FontCache.bip().getFont("44662\u300cd\u00ed\u00e2l\u00f3g\u300d", 0, 5 ) },
-            { "font.dialog.plain.six", FontCache.bip().getFont("44444\u300cd\u00ee\u00e3l\u00f4g\u300d", 0, 6 ) },
-            { "font.dialog.plain.seven", FontCache.bip().getFont("57993\u300cd\u00ef\u00e4l\u00f5g\u300d", 0, 7 ) },
-            { "font.dialog.plain.eight", FontCache.bip().getFont("33551\u300cd\u00ec\u00e5l\u00f6g\u300d", 0, 8 ) },
+            { "font.dialog.plain.five", FontCache.getInstance().getFont("44662\u300cd\u00ed\u00e2l\u00f3g\u300d", 0, 5 ) },
+            { "font.dialog.plain.six", FontCache.getInstance().getFont("44444\u300cd\u00ee\u00e3l\u00f4g\u300d", 0, 6 ) },
+            { "font.dialog.plain.seven", FontCache.getInstance().getFont("57993\u300cd\u00ef\u00e4l\u00f5g\u300d", 0, 7 ) },
+            { "font.dialog.plain.eight", FontCache.getInstance().getFont("33551\u300cd\u00ec\u00e5l\u00f6g\u300d", 0, 8 ) },
 
-            { "font.dialog.bold.seven", FontCache.bip().getFont("02912\u300cd\u00ed\u00e0l\u00f8g\u300d", 1, 7 ) },
-            { "font.dialog.bold.eight", FontCache.bip().getFont("08774\u300cd\u00ee\u00e1l\u00f2g\u300d", 1, 8 ) },
-            { "font.dialog.bold.nine", FontCache.bip().getFont("12735\u300cd\u00ef\u00e2l\u00f3g\u300d", 1, 9 ) },
-            { "font.dialog.bold.ten", FontCache.bip().getFont("62896\u300cd\u00ec\u00e3l\u00f4g\u300d", 1, 10 ) },
+            { "font.dialog.bold.seven", FontCache.getInstance().getFont("02912\u300cd\u00ed\u00e0l\u00f8g\u300d", 1, 7 ) },
+            { "font.dialog.bold.eight", FontCache.getInstance().getFont("08774\u300cd\u00ee\u00e1l\u00f2g\u300d", 1, 8 ) },
+            { "font.dialog.bold.nine", FontCache.getInstance().getFont("12735\u300cd\u00ef\u00e2l\u00f3g\u300d", 1, 9 ) },
+            { "font.dialog.bold.ten", FontCache.getInstance().getFont("62896\u300cd\u00ec\u00e3l\u00f4g\u300d", 1, 10 ) },
 
             // Row item link
-            { "rowitem.link.font", FontCache.bip().getFont("16457\u300cd\u00ed\u00e4l\u00f5g\u300d", 0, 7 ) },
+            { "rowitem.link.font", FontCache.getInstance().getFont("16457\u300cd\u00ed\u00e4l\u00f5g\u300d", 0, 7 ) },
             { "rowitem.link.padding.top", new Integer(pixVal(2)) },
             { "rowitem.link.padding.bottom", new Integer(pixVal(2)) },
 
@@ -119,14 +119,14 @@ public class EndActionsResources_sq extends KindleResourceBundle {
 
             // Grouping layout
             { "grouplayout.widget.inset",  new Integer(pixVal(3.4f)) },
-            { "grouplayout.title.font", FontCache.bip().getFont("61857\u300cd\u00ee\u00e5l\u00f6g\u300d", 1, 8) },
+            { "grouplayout.title.font", FontCache.getInstance().getFont("61857\u300cd\u00ee\u00e5l\u00f6g\u300d", 1, 8) },
 
             // Author bio
             { "authorbio.author.image.size", new Dimension( pixVal(33.76f),  pixVal(33.76f)) },     
             { "authorbio.author.image.border.thickness", new Integer(pixVal(1f)) },
             { "authorbio.author.image.border.radius", new Integer(pixVal(1.5f)) },
-            { "authorbio.bio.text.name.font", FontCache.bip().getFont("36387\u300cd\u00ef\u00e0l\u00f8g\u300d", 1, 8) },
-            { "authorbio.bio.text.bio.font", FontCache.bip().getFont("25620\u300cd\u00ec\u00e1l\u00f2g\u300d", 0, 8) },
+            { "authorbio.bio.text.name.font", FontCache.getInstance().getFont("36387\u300cd\u00ef\u00e0l\u00f8g\u300d", 1, 8) },
+            { "authorbio.bio.text.bio.font", FontCache.getInstance().getFont("25620\u300cd\u00ec\u00e1l\u00f2g\u300d", 0, 8) },
             { "authorbio.subscription.padding.vert",  new Integer( pixVal(4.4f) ) },
             { "authorbio.subscription.text.subscribed", "48902\u300c\u2713 Y\u00f3\u00fb \u00e2r\u00ea s\u00fbbscr\u00edb\u00ebd t\u00f4 \u00e8m\u00e3\u00eels.\u2014\u2014\u2014\u2014\u300d" },
             { "authorbio.subscription.text.unsubscribed", "51332\u300cY\u00f5\u00f9 \u00e4r\u00e9 n\u00f6 l\u00f8ng\u00ear s\u00fabscr\u00efb\u00ebd t\u00f2 \u00e8m\u00e5\u00ecls.\u2014\u2014\u2014\u2014\u2014\u2014\u300d" },
@@ -152,12 +152,12 @@ public class EndActionsResources_sq extends KindleResourceBundle {
             // Booklist
             { "booklist.icon.ltr", "\u25b6"},
             { "booklist.icon.rtl", "\u25c0"},
-            { "booklist.icon.font", FontCache.bip().getFont("15638\u300cd\u00ee\u00e2l\u00f4g\u300d", 0, 7) },
-            { "booklist.title.font", FontCache.bip().getFont("21031\u300cd\u00ef\u00e3l\u00f5g\u300d", 1, 7) },
+            { "booklist.icon.font", FontCache.getInstance().getFont("15638\u300cd\u00ee\u00e2l\u00f4g\u300d", 0, 7) },
+            { "booklist.title.font", FontCache.getInstance().getFont("21031\u300cd\u00ef\u00e3l\u00f5g\u300d", 1, 7) },
             { "booklist.header.height", new Integer( pixVal( 16 ) ) },  
             { "booklist.listitem.height", new Integer( pixVal( 36 ) ) },  
-            { "booklist.listitem.title.font", FontCache.bip().getFont("06672\u300cd\u00ec\u00e4l\u00f6g\u300d", 0, 8) },
-            { "booklist.listitem.subtitle.font", FontCache.bip().getFont("29348\u300cd\u00ed\u00e5l\u00f8g\u300d", 0, 6) },
+            { "booklist.listitem.title.font", FontCache.getInstance().getFont("06672\u300cd\u00ec\u00e4l\u00f6g\u300d", 0, 8) },
+            { "booklist.listitem.subtitle.font", FontCache.getInstance().getFont("29348\u300cd\u00ed\u00e5l\u00f8g\u300d", 0, 6) },
             { "booklist.images.size", new Dimension( pixVal( 21.48f ),  pixVal( 33.92f ) ) },     
 
             // Contentingress
@@ -200,8 +200,8 @@ public class EndActionsResources_sq extends KindleResourceBundle {
             { "followauthor.row.padding.left", new Integer( pixVal( 7 ) ) },  
             { "followauthor.row.padding.internal", new Integer( pixVal( 4 ) ) },  
             { "followauthor.hint.padding", new Integer( pixVal( 47.36f ) ) },  
-            { "followauthor.title.font", FontCache.bip().getFont("17724\u300cd\u00ef\u00e1l\u00f5g\u300d", 1, 7) },  
-            { "followauthor.intro.font", FontCache.bip().getFont("09320\u300cd\u00ec\u00e2l\u00f6g\u300d", 0, 6) },
+            { "followauthor.title.font", FontCache.getInstance().getFont("17724\u300cd\u00ef\u00e1l\u00f5g\u300d", 1, 7) },  
+            { "followauthor.intro.font", FontCache.getInstance().getFont("09320\u300cd\u00ec\u00e2l\u00f6g\u300d", 0, 6) },
             { "followauthor.intro.text.subscribe", "45130\u300cG\u00e9t \u00eam\u00e3\u00edls \u00e4b\u00f8\u00fbt n\u00ebw r\u00e8l\u00e9\u00e5s\u00eas fr\u00f2m {0}\u2014\u2014\u2014\u2014\u2014\u300d" },
             { "followauthor.intro.text.unsubscribe", "39793\u300cY\u00f3\u00f9 \u00e0r\u00eb s\u00fabscr\u00eeb\u00e8d t\u00f4 n\u00e9w r\u00eal\u00eb\u00e1s\u00e8 \u00e9m\u00e2\u00efls fr\u00f5m {0}\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u300d" },
             { "followauthor.button.text.processing", "45434\u300cPr\u00f6c\u00eass\u00ecng\u300d" },  
@@ -222,7 +222,7 @@ public class EndActionsResources_sq extends KindleResourceBundle {
 
             // Auto shelving 
             { "autoshelving.header.top.padding", new Integer( pixVal( 7.6f ) ) },
-            { "autoshelving.widget.font", FontCache.bip().getFont("27849\u300cd\u00ec\u00e5l\u00f3g\u300d", 0, 8 ) },
+            { "autoshelving.widget.font", FontCache.getInstance().getFont("27849\u300cd\u00ec\u00e5l\u00f3g\u300d", 0, 8 ) },
             { "autoshelving.label.text.width", new Integer( pixVal( 98 ) ) },
             { "autoshelving.title", "28578\u300cG\u00f4\u00f5dr\u00ea\u00e0ds\u300d" },
             { "autoshelving.SA.autoshelf.bottom.padding", new Integer( pixVal( 5.3f ) ) },
@@ -263,8 +263,8 @@ public class EndActionsResources_sq extends KindleResourceBundle {
             { "autoshelving.tutorial.endactions.inset", pixVal( 4f ) },
 
             // JIT subtle prompt
-            { "jit.subtle.header.font", FontCache.bip().getFont("53891\u300cd\u00ed\u00e0l\u00f4g\u300d", 1, 7) },  
-            { "jit.subtle.content.font", FontCache.bip().getFont("53351\u300cd\u00ee\u00e1l\u00f5g\u300d", 0, 7) },
+            { "jit.subtle.header.font", FontCache.getInstance().getFont("53891\u300cd\u00ed\u00e0l\u00f4g\u300d", 1, 7) },  
+            { "jit.subtle.content.font", FontCache.getInstance().getFont("53351\u300cd\u00ee\u00e1l\u00f5g\u300d", 0, 7) },
             { "jit.subtle.margin.inset.vertical", new Integer( pixVal( 2.5f ) ) },  
             { "jit.subtle.SA.left.padding", new Integer( pixVal( 6.8f ) ) },  
             { "jit.subtle.SA.right.padding", new Integer( pixVal( 8 ) ) },
@@ -310,8 +310,8 @@ public class EndActionsResources_sq extends KindleResourceBundle {
             { "rating.subtext.post.both.past",  "44218\u300cP\u00f4st\u00e9d \u00f5n \u00c2m\u00e4z\u00f6n (\u00e5s {0}) \u00e0nd G\u00f8\u00f2dr\u00ea\u00e1ds\u2014\u2014\u2014\u2014\u2014\u300d" },
             { "rating.subtext.post.amazon.present",  "49260\u300cP\u00f3st \u00f4n \u00c3m\u00e2z\u00f5n (\u00e3s {0})\u300d" },
             { "rating.subtext.post.amazon.past",  "60512\u300cP\u00f6st\u00ebd \u00f8n \u00c4m\u00e4z\u00f2n (\u00e5s {0})\u2014\u300d" },
-            { "rating.title.font", FontCache.bip().getFont("60925\u300cd\u00ee\u00e0l\u00f3g\u300d", 1, 7) },
-            { "rating.subtext.font", FontCache.bip().getFont("26858\u300cd\u00ef\u00e1l\u00f4g\u300d", 0, 6) },
+            { "rating.title.font", FontCache.getInstance().getFont("60925\u300cd\u00ee\u00e0l\u00f3g\u300d", 1, 7) },
+            { "rating.subtext.font", FontCache.getInstance().getFont("26858\u300cd\u00ef\u00e1l\u00f4g\u300d", 0, 6) },
             { "rating.speech", "01332\u300cR\u00e2t\u00e8d {0,number,0.#} \u00f5\u00fbt \u00f6f {1,number,integer} st\u00e3rs\u300d" },
             { "rating.accessibility.clear", "26511\u300cCl\u00e9\u00e4r r\u00e5t\u00ecng\u300d" },
             // Reader Settings dialog
@@ -330,7 +330,7 @@ public class EndActionsResources_sq extends KindleResourceBundle {
             { "shoveler.images.gap.size", new Integer( pixVal( 1.5f ) ) },
             { "shoveler.images.border.radius", new Integer( 0 ) },
             { "shoveler.seeall.text", "18574\u300cS\u00e8\u00e9 m\u00f8r\u00ea\u300d" },
-            { "shoveler.seeall.font", FontCache.bip().getFont("38778\u300cd\u00ee\u00e2l\u00f2g\u300d", 1, 7) },
+            { "shoveler.seeall.font", FontCache.getInstance().getFont("38778\u300cd\u00ee\u00e2l\u00f2g\u300d", 1, 7) },
             { "shoveler.seeall.height", new Integer( pixVal( 22.1f ) ) },
 
             // Send feedback
@@ -383,8 +383,8 @@ public class EndActionsResources_sq extends KindleResourceBundle {
             { "detailDialog.readNow.supplementry.message", "29249\u300cY\u00f2\u00fb \u00f3wn th\u00efs b\u00f4\u00f5k.\u300d" },
             { "detailDialog.wifi.disconnected.message", "24793\u300c\u00cdnt\u00earn\u00ebt c\u00f6nn\u00e8ct\u00ec\u00f8n r\u00e9q\u00fb\u00edr\u00ead\u2014\u2014\u2014\u300d" },
             { "detailDialog.borrow.warning", "61532\u300c\u00c1n \u00ebrr\u00f2r \u00f3cc\u00f9rr\u00e8d. Pl\u00e9\u00e2s\u00ea try \u00e3g\u00e4\u00een.\u2014\u2014\u2014\u2014\u2014\u300d" },
-            { "detailDialog.additionalInfo.font", FontCache.bip().getFont("22914\u300c\u00c2m\u00e5z\u00f4n\u00cbmb\u00ebr-R\u00e8g\u00fal\u00e0r\u300d", 0, 8) },
-            { "detailDialog.warning.font", FontCache.bip().getFont("10055\u300c\u00c3m\u00e1z\u00f5n\u00c8mb\u00e9r-R\u00eag\u00fbl\u00e2r\u300d", 0, 7) },
+            { "detailDialog.additionalInfo.font", FontCache.getInstance().getFont("22914\u300c\u00c2m\u00e5z\u00f4n\u00cbmb\u00ebr-R\u00e8g\u00fal\u00e0r\u300d", 0, 8) },
+            { "detailDialog.warning.font", FontCache.getInstance().getFont("10055\u300c\u00c3m\u00e1z\u00f5n\u00c8mb\u00e9r-R\u00eag\u00fbl\u00e2r\u300d", 0, 7) },
             { "detailDialog.borrow.processing", "52879\u300cPr\u00f6c\u00ebss\u00efng...\u300d" },
             { "detailDialog.borrow.addtolibrary", "14581\u300c\u00c4dd T\u00f8 L\u00ecbr\u00e3ry\u300d" },
             { "detailDialog.borrow.inyourlibrary", "21717\u300c\u00cen Y\u00f2\u00fbr L\u00edbr\u00e4ry\u300d" },

@@ -27,8 +27,8 @@ public class EndActionsResources_zh extends KindleResourceBundle {
             // Start Actions
             {"startactions.menuitem.name",                      "关于本书"},
             {"startactions.dialog.title",                       "关于本书"},
-            {"startactions.header.title.font",                  FontCache.bip().getFont("dialog", Font.BOLD, 10)},
-            {"startactions.header.subtitle.font",               FontCache.bip().getFont("dialog", Font.PLAIN,7)},
+            {"startactions.header.title.font",                  FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
+            {"startactions.header.subtitle.font",               FontCache.getInstance().getFont("dialog", Font.PLAIN,7)},
             {"startactions.header.border.thickness",            new Integer(pixVal(1.02f))},
             {"startactions.header.inset.top",                   new Integer(pixVal(6.5f))},
 
@@ -48,11 +48,11 @@ public class EndActionsResources_zh extends KindleResourceBundle {
             {"dialog.updatingshelf.spinner.ring.height",        new Integer(pixVal(1.3f))},
             {"dialog.updatingshelf.spinner.size",               new Dimension(pixVal(9.5f), pixVal(9.5f))},
             {"dialog.updatingshelf.spinner.padding.right",      new Integer(pixVal(3.1f))},
-            {"dialog.updatingshelf.font",                       FontCache.bip().getFont("dialog", Font.PLAIN, 9)},
+            {"dialog.updatingshelf.font",                       FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
             {"dialog.selectshelf.button.update",                "更新"},
             {"dialog.selectshelf.checkmark",                    createImageIcon("/com/amazon/ebook/reader/assets/check_mark.png")},
             {"dialog.selectshelf.checkmark_xor",                createImageIcon("/com/amazon/ebook/reader/assets/check_mark_xor.png")},
-            {"dialog.selectshelf.options.font",                 FontCache.bip().getFont("dialog", Font.PLAIN, 9)},
+            {"dialog.selectshelf.options.font",                 FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
             {"dialog.selectshelf.options.height",               new Integer(pixVal(27f))},
             {"dialog.selectshelf.options.padding.horizontal",   new Integer(pixVal(4.8f))},
             {"dialog.error.goodreads.updateshelf.title",        "更新个人资料出错"},
@@ -86,18 +86,18 @@ public class EndActionsResources_zh extends KindleResourceBundle {
             {"general.detail.item.skinny.threshold",            new Integer(pixVal(200f))},
 
            // FONTS USED
-            {"font.dialog.plain.five",                          FontCache.bip().getFont("dialog", Font.PLAIN, 5)},
-            {"font.dialog.plain.six",                           FontCache.bip().getFont("dialog", Font.PLAIN, 6)},
-            {"font.dialog.plain.seven",                         FontCache.bip().getFont("dialog", Font.PLAIN, 7)},
-            {"font.dialog.plain.eight",                         FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+            {"font.dialog.plain.five",                          FontCache.getInstance().getFont("dialog", Font.PLAIN, 5)},
+            {"font.dialog.plain.six",                           FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
+            {"font.dialog.plain.seven",                         FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
+            {"font.dialog.plain.eight",                         FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
-            {"font.dialog.bold.seven",                          FontCache.bip().getFont("dialog", Font.BOLD, 7)},
-            {"font.dialog.bold.eight",                          FontCache.bip().getFont("dialog", Font.BOLD, 8)},
-            {"font.dialog.bold.nine",                           FontCache.bip().getFont("dialog", Font.BOLD, 9)},
-            {"font.dialog.bold.ten",                            FontCache.bip().getFont("dialog", Font.BOLD, 10)},
+            {"font.dialog.bold.seven",                          FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+            {"font.dialog.bold.eight",                          FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+            {"font.dialog.bold.nine",                           FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
+            {"font.dialog.bold.ten",                            FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 
             // ROW ITEM LINKS
-            {"rowitem.link.font",                               FontCache.bip().getFont("dialog", Font.PLAIN,7)},
+            {"rowitem.link.font",                               FontCache.getInstance().getFont("dialog", Font.PLAIN,7)},
             {"rowitem.link.padding.top",                        new Integer(pixVal(2f))},
             {"rowitem.link.padding.bottom",                     new Integer(pixVal(2f))},
 
@@ -110,13 +110,13 @@ public class EndActionsResources_zh extends KindleResourceBundle {
             {"widgets.xor.inset",                               new Insets(1,1,1,1)},
             {"grouplayout.widget.inset",                        new Integer(pixVal(3.4f))},
 
-            {"grouplayout.title.font",                          FontCache.bip().getFont("dialog", Font.BOLD, 8)},
+            {"grouplayout.title.font",                          FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
 
             {"authorbio.author.image.size",                     new Dimension(pixVal(33.76f), pixVal(33.76f))},
             {"authorbio.author.image.border.thickness",         new Integer(pixVal(1f))},
             {"authorbio.author.image.border.radius",            new Integer(pixVal(1.5f))},
-            {"authorbio.bio.text.name.font",                    FontCache.bip().getFont("dialog", Font.BOLD,8)},
-            {"authorbio.bio.text.bio.font",                     FontCache.bip().getFont("dialog", Font.PLAIN,8)},
+            {"authorbio.bio.text.name.font",                    FontCache.getInstance().getFont("dialog", Font.BOLD,8)},
+            {"authorbio.bio.text.bio.font",                     FontCache.getInstance().getFont("dialog", Font.PLAIN,8)},
             {"authorbio.subscription.padding.vert",             new Integer(pixVal(4.4f))},
             {"authorbio.subscription.text.subscribed",          "✓ 您已订阅电子邮件。"},
             {"authorbio.subscription.text.unsubscribed",        "您不再订阅电子邮件。"},
@@ -141,13 +141,13 @@ public class EndActionsResources_zh extends KindleResourceBundle {
             {"booklist.icon.ltr",                              "▶"},
             {"booklist.icon.rtl",                              "◀"},
 
-            {"booklist.icon.font",                             FontCache.bip().getFont("dialog", Font.PLAIN, 7)},
-            {"booklist.title.font",                            FontCache.bip().getFont("dialog", Font.BOLD, 7)},
+            {"booklist.icon.font",                             FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
+            {"booklist.title.font",                            FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
             {"booklist.header.height",                         new Integer(pixVal(16f))},
 
             {"booklist.listitem.height",                       new Integer(pixVal(36f))},
-            {"booklist.listitem.title.font",                   FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
-            {"booklist.listitem.subtitle.font",                FontCache.bip().getFont("dialog", Font.PLAIN, 6)},
+            {"booklist.listitem.title.font",                   FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+            {"booklist.listitem.subtitle.font",                FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
             {"booklist.images.size",                           new Dimension(pixVal(21.48f), pixVal(33.92f))},
 
             // **** GOODREADS VALS ****
@@ -190,8 +190,8 @@ public class EndActionsResources_zh extends KindleResourceBundle {
             {"followauthor.row.padding.left",                    new Integer(pixVal(7f))},
             {"followauthor.row.padding.internal",                new Integer(pixVal(4f))},
             {"followauthor.hint.padding",                        new Integer(pixVal(47.36f))},
-            {"followauthor.title.font",                          FontCache.bip().getFont("dialog", Font.BOLD, 7)},
-            {"followauthor.intro.font",                          FontCache.bip().getFont("dialog", Font.PLAIN, 6)},
+            {"followauthor.title.font",                          FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+            {"followauthor.intro.font",                          FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
             {"followauthor.intro.text.subscribe",                "从{0}获取有关最新发布作品的电子邮件通知"},
             {"followauthor.intro.text.unsubscribe",              "您已订阅来自{0}的最新发布邮件通知"},
             {"followauthor.button.text.processing",              "正在处理"},
@@ -211,7 +211,7 @@ public class EndActionsResources_zh extends KindleResourceBundle {
             // ---- autoshelving
             {"autoshelving.header.top.padding",                  new Integer(pixVal(7.6f))},
 
-                        {"autoshelving.widget.font",                         FontCache.bip().getFont("dialog", Font.PLAIN, 8)},
+                        {"autoshelving.widget.font",                         FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"autoshelving.label.text.width",                    new Integer(pixVal(98f))},
 
             {"autoshelving.title",                               "Goodreads"},
@@ -249,8 +249,8 @@ public class EndActionsResources_zh extends KindleResourceBundle {
             {"autoshelving.tutorial.endactions.inset",           pixVal(4f)},
 
             // JIT
-            {"jit.subtle.header.font",                          FontCache.bip().getFont("dialog", Font.BOLD, 7)},
-            {"jit.subtle.content.font",                         FontCache.bip().getFont("dialog", Font.PLAIN, 7)},
+            {"jit.subtle.header.font",                          FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+            {"jit.subtle.content.font",                         FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
             {"jit.subtle.margin.inset.vertical",                new Integer(pixVal(2.5f))},
             {"jit.subtle.SA.left.padding",                      new Integer(pixVal(6.8f))},
             {"jit.subtle.SA.right.padding",                     new Integer(pixVal(8f))},
@@ -294,8 +294,8 @@ public class EndActionsResources_zh extends KindleResourceBundle {
             {"rating.subtext.post.both.past",                    "发布于亚马逊 (用户名: {0}) 和 Goodreads"},
             {"rating.subtext.post.amazon.present",               "发布到亚马逊 (用户名: {0})"},
             {"rating.subtext.post.amazon.past",                  "发布于亚马逊 (用户名: {0})"},
-            {"rating.title.font",                                FontCache.bip().getFont("dialog", Font.BOLD, 7)},
-            {"rating.subtext.font",                              FontCache.bip().getFont("dialog", Font.PLAIN, 6)},
+            {"rating.title.font",                                FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
+            {"rating.subtext.font",                              FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
             {"rating.speech",                                    "评分：{0,number,0.#}/{1,number,integer} 星"},
             {"rating.accessibility.clear",                       "清除评分"},
 
@@ -319,7 +319,7 @@ public class EndActionsResources_zh extends KindleResourceBundle {
 
             // ---- see all modifications
             {"shoveler.seeall.text",                               "查看更多"},
-            {"shoveler.seeall.font",                               FontCache.bip().getFont("dialog", Font.BOLD, 7)},
+            {"shoveler.seeall.font",                               FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
             {"shoveler.seeall.height",                               new Integer(pixVal(22.1f))},
 
             // send feedback items
@@ -369,8 +369,8 @@ public class EndActionsResources_zh extends KindleResourceBundle {
             {"detailDialog.readNow.supplementry.message",                "您拥有此图书。"},
             {"detailDialog.wifi.disconnected.message",                   "需要互联网连接"},
             {"detailDialog.borrow.warning",                              "出现错误，请重试。"},
-            {"detailDialog.additionalInfo.font",                         FontCache.bip().getFont("AmazonEmber-Regular", Font.PLAIN, 8)},
-            {"detailDialog.warning.font",                                FontCache.bip().getFont("AmazonEmber-Regular", Font.PLAIN, 7)},
+            {"detailDialog.additionalInfo.font",                         FontCache.getInstance().getFont("AmazonEmber-Regular", Font.PLAIN, 8)},
+            {"detailDialog.warning.font",                                FontCache.getInstance().getFont("AmazonEmber-Regular", Font.PLAIN, 7)},
 
             {"detailDialog.borrow.processing",                           "正在处理..."},
             {"detailDialog.borrow.addtolibrary",                         "添加到图书馆"},

@@ -22,7 +22,7 @@ public class HistoryUIResources_de extends KindleResourceBundle
             { "history.panel.back_button.text", "{0,select, location {Pos. {1}} page {Seite {1}} other {{1}}}" },
             { "history.panel.goto_button.text", "{0,select, location {Pos. {1}} page {Seite {1}} other {{1}}}"},
             { "history.panel.mrpr_button.text", "Zuletzt gelesen"},
-            { "history.component.font", FontCache.bip().getFont("dialog", Font.BOLD, 7) },
+            { "history.component.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
             { "history.panel.pref.dimension", new Dimension(0, pixVal(19.7f))},
             { "history.component.left.border", new EmptyBorder(pixVal(6.79f), pixVal( 3.79f), pixVal( 6.79f), pixVal( 3.79f) ) },
             { "history.component.right.border", new EmptyBorder(pixVal( 6.79f), pixVal( 3.79f), pixVal( 6.79f), pixVal( 3.79f) )},

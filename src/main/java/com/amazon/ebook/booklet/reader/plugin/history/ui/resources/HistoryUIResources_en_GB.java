@@ -30,7 +30,7 @@ public class HistoryUIResources_en_GB extends KindleResourceBundle {
             // Style
             
             { "history.component.font",
-                    FontCache.bfr().getFont("dialog", Font.BOLD, 7) },
+                    FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
 
             { "history.panel.pref.dimension",
                     new Dimension(0,

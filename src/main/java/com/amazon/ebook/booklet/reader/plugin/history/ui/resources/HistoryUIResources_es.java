@@ -18,7 +18,7 @@ public class HistoryUIResources_es extends KindleResourceBundle {
                 {"history.panel.back_button.text", "{0,select, location {Pos. {1}} page {P\u00e1gina {1}} other {{1}}}"},
                 {"history.panel.goto_button.text", "{0,select, location {Pos. {1}} page {P\u00e1gina {1}} other {{1}}}"},  
                 {"history.panel.mrpr_button.text", "M\u00e1s reciente"},
-                {"history.component.font", FontCache.bip().getFont("dialog", Font.BOLD, 7)},
+                {"history.component.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
                 {"history.panel.pref.dimension", new Dimension(0, pixVal(19.7f))},
                 {"history.component.left.border", new EmptyBorder(pixVal(6.79F), pixVal(3.79F), pixVal(6.79F), pixVal(3.79F))},
                 {"history.component.right.border", new EmptyBorder(pixVal(6.79F), pixVal(3.79F), pixVal(6.79F), pixVal(3.79F))},

@@ -28,7 +28,7 @@ public class HistoryUIResources_fr extends KindleResourceBundle {
 
                 { "history.panel.mrpr_button.text", "Plus récent" },
 
-                { "history.component.font", FontCache.bip().getFont( "dialog", Font.BOLD, 7 ) },
+                { "history.component.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 7 ) },
                 { "history.panel.pref.dimension", new Dimension( 0, pixVal(19.7f) ) },
                 { "history.component.left.border", new EmptyBorder( pixVal(6.79f), pixVal(3.79f), pixVal(6.79f),
                         pixVal(3.79f) ) },

@@ -22,7 +22,7 @@ public class HistoryUIResources_it extends KindleResourceBundle
             { "history.panel.goto_button.text",
                 "{0,select, location {Pos. {1}} page {Pag. {1}} other {{1}}}"},
             { "history.component.font",
-                    FontCache.bbx().getFont("dialog",Font.BOLD,7)},
+                    FontCache.getInstance().getFont("dialog",Font.BOLD,7)},
             { "history.panel.pref.dimension", new Dimension(0, pixVal(19.7f)) },
             { "history.component.left.border", new EmptyBorder(pixVal(6.79f), pixVal(3.79f), pixVal(6.79f), pixVal(3.79f)) },
             { "history.component.right.border", new EmptyBorder(pixVal(6.79f), pixVal(3.79f), pixVal(6.79f), pixVal(3.79f)) },

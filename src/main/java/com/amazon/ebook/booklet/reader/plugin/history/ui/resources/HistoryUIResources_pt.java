@@ -28,7 +28,7 @@ public class HistoryUIResources_pt extends KindleResourceBundle
                                                                                                "other {{1}}" +
                                                                                              "}" },
                 { "history.panel.mrpr_button.text",                                        "Mais recentes" },
-                { "history.component.font",                                                FontCache.bfr().getFont( "dialog", Font.BOLD, 7 ) },
+                { "history.component.font",                                                FontCache.getInstance().getFont( "dialog", Font.BOLD, 7 ) },
                 { "history.panel.pref.dimension",                                          new Dimension ( 0, pixVal(19.7f) ) },
                 { "history.component.left.border",                                         new EmptyBorder( pixVal(6.79f), pixVal(3.79f), pixVal(6.79f), pixVal(3.79f) ) },
                 { "history.component.right.border",                                        new EmptyBorder( pixVal(6.79f), pixVal(3.79f), pixVal(6.79f), pixVal(3.79f) ) },

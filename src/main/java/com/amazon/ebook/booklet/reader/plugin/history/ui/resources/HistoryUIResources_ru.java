@@ -31,7 +31,7 @@ public class HistoryUIResources_ru extends KindleResourceBundle
 
                 { "history.panel.mrpr_button.text", "Недавнее" },
 
-                { "history.component.font", FontCache.bip().getFont("dialog", Font.BOLD, 7) },
+                { "history.component.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
 
                 { "history.panel.pref.dimension", new Dimension(0, pixVal(19.7f))},
 

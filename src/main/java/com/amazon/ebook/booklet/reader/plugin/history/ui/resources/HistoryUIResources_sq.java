@@ -21,7 +21,7 @@ public class HistoryUIResources_sq extends KindleResourceBundle
 		{ "history.panel.back_button.text", "21242「{0,select, location {Loc {1}} page {Page {1}} other {{1}}}」" },
 		{ "history.panel.goto_button.text", "01726「{0,select, location {Loc {1}} page {Page {1}} other {{1}}}」" },
 		{ "history.panel.mrpr_button.text", "22000\u300cM\u00f2st R\u00e8c\u00e9nt\u300d" },
-		{ "history.component.font", FontCache.bip().getFont("51311「dìàlóg」", 1, 7) },
+		{ "history.component.font", FontCache.getInstance().getFont("51311「dìàlóg」", 1, 7) },
 		{ "history.panel.pref.dimension", new Dimension(0, pixVal(19.7F)) },
 		{ "history.component.left.border", new EmptyBorder(pixVal(6.79F), pixVal(3.79F), pixVal(6.79F), pixVal(3.79F)) },
 		{ "history.component.right.border", new EmptyBorder(pixVal(6.79F), pixVal(3.79F), pixVal(6.79F), pixVal(3.79F)) },

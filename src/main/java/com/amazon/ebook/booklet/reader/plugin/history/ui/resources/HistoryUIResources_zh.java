@@ -16,7 +16,7 @@ public class HistoryUIResources_zh extends KindleResourceBundle
         CONTENTS_DEFAULT = new Object[][] {
         	{"history.panel.back_button.text", "{0,select, location {位置 {1}} page {第 {1} 页} other {{1}}}"},
         	{"history.panel.goto_button.text", "{0,select, location {位置 {1}} page {第 {1} 页} other {{1}}}"},
-        	{"history.component.font", FontCache.bbx().getFont("dialog", 1, 7)},
+        	{"history.component.font", FontCache.getInstance().getFont("dialog", 1, 7)},
         	{"history.panel.pref.dimension", new Dimension(0, pixVal(19.7F))},
         	{"history.component.left.border", new EmptyBorder(pixVal(6.79F), pixVal(3.79F), pixVal(6.79F), pixVal(3.79F))},
         	{"history.component.right.border",   new EmptyBorder(pixVal(6.79F), pixVal(3.79F), pixVal(6.79F), pixVal(3.79F))},

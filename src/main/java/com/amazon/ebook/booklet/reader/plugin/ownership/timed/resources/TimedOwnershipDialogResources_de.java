@@ -27,11 +27,11 @@ public class TimedOwnershipDialogResources_de extends KindleResourceBundle
 
         { "rff.time.remaining.warning", "5 Minuten" },
         { "rff.time.remaining.expired", "0 Minuten" },
-        { "time.remaining.font", FontCache.bip().getFont(Font.DIALOG, Font.BOLD, 12) },
+        { "time.remaining.font", FontCache.getInstance().getFont(Font.DIALOG, Font.BOLD, 12) },
         { "time.remaining.message", "verbleibende kostenlose Lesezeit."},
-        { "time.remaining.message.font", FontCache.bip().getFont(Font.DIALOG, Font.PLAIN, 8) },
+        { "time.remaining.message.font", FontCache.getInstance().getFont(Font.DIALOG, Font.PLAIN, 8) },
 
-        { "description.font", FontCache.bip().getFont(Font.DIALOG, Font.PLAIN, 10) },
+        { "description.font", FontCache.getInstance().getFont(Font.DIALOG, Font.PLAIN, 10) },
         { "rff.time.remaining.warning.message",
           "Deine kostenlose Lesezeit für heute ist fast vorbei. Wenn du das Buch kaufen möchtest, frage einen Buchhändler nach einer Druckversion oder tippe auf „Kaufen“, um in den Kindle-Shop zu wechseln." },
         { "rff.time.remaining.expired.message",

@@ -36,10 +36,10 @@ public class TimedOwnershipDialogResources_es extends KindleResourceBundle
             /****text labels and messages****/
             { "rff.time.remaining.warning", "5 minutos" }, // Title of "5 minute warning of reading time left"
             { "rff.time.remaining.expired", "0 minutos" }, // Title of "You've run out of free reading time."
-            { "time.remaining.font", FontCache.bip().getFont( "dialog", Font.BOLD, 12 ) },
+            { "time.remaining.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 12 ) },
             { "time.remaining.message", "de tiempo de lectura gratis restante." }, // Message to follow the minutes remaining.
-            { "time.remaining.message.font", FontCache.bip().getFont( "dialog", Font.PLAIN, 8 ) },
-            { "description.font", FontCache.bip().getFont( "dialog", Font.PLAIN, 10 ) },
+            { "time.remaining.message.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8 ) },
+            { "description.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 10 ) },
             { "rff.time.remaining.warning.message", "Tu tiempo de lectura gratis casi se ha acabado por hoy. Para comprar este libro, pide a tu librero una versi\u00f3n impresa o pulsa Comprar para ir a la Tienda Kindle." }, // Message displayed on the "5 minute warning of reading time left" screen.
 
             { "rff.time.remaining.expired.message", "Tu tiempo de lectura gratis se ha acabado. Para comprar este libro, pide a tu librero una versi\u00f3n impresa o pulsa Comprar para ir a la Tienda Kindle." }, // Message displayed on the "You've run out of free reading time." screen.

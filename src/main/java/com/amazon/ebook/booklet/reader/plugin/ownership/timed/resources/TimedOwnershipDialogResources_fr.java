@@ -18,11 +18,11 @@ public class TimedOwnershipDialogResources_fr extends KindleResourceBundle {
     // icons at entries 15 and 16.
     arrayOfObject[5] = new Object[] { "rff.time.remaining.warning", "5 minutes" };
     arrayOfObject[6] = new Object[] { "rff.time.remaining.expired", "0 minutes" };
-    arrayOfObject[7] = new Object[] { "time.remaining.font", FontCache.bip().getFont("dialog", 1, 12) };
+    arrayOfObject[7] = new Object[] { "time.remaining.font", FontCache.getInstance().getFont("dialog", 1, 12) };
     // This message follows the minutes label as a second line, so it starts in lower case.
     arrayOfObject[8] = new Object[] { "time.remaining.message", "de temps de lecture gratuite restant." };
-    arrayOfObject[9] = new Object[] { "time.remaining.message.font", FontCache.bip().getFont("dialog", 0, 8) };
-    arrayOfObject[10] = new Object[] { "description.font", FontCache.bip().getFont("dialog", 0, 10) };
+    arrayOfObject[9] = new Object[] { "time.remaining.message.font", FontCache.getInstance().getFont("dialog", 0, 8) };
+    arrayOfObject[10] = new Object[] { "description.font", FontCache.getInstance().getFont("dialog", 0, 10) };
     // "aujourd'hui" is spelled with U+02BC rather than an ASCII quote. This matters if the text is
     // ever run through MessageFormat, where a single quote starts a quoted section.
     arrayOfObject[11] = new Object[] { "rff.time.remaining.warning.message", "Votre temps de lecture gratuite est presque terminé pour aujourd\u02bchui. Pour acheter ce livre, demandez à un libraire une version imprimée ou touchez Acheter pour accéder à la boutique Kindle." };

@@ -31,10 +31,10 @@ public class TimedOwnershipDialogResources_nl extends KindleResourceBundle
             { "rff.time.remaining.warning", "5 minuten" },
             // expired is "0 minutes"
             { "rff.time.remaining.expired", "0 minuten" },
-            { "time.remaining.font", FontCache.bip().getFont( "dialog", Font.BOLD, 12 ) },
+            { "time.remaining.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 12 ) },
             { "time.remaining.message", "gratis leestijd resterend." },
-            { "time.remaining.message.font", FontCache.bip().getFont( "dialog", Font.PLAIN, 8 ) },
-            { "description.font", FontCache.bip().getFont( "dialog", Font.PLAIN, 10 ) },
+            { "time.remaining.message.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8 ) },
+            { "description.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 10 ) },
             
             // free reading time messages
             { "rff.time.remaining.warning.message", "Je gratis leestijd is bijna voorbij voor vandaag. Om dit boek te kopen, kun je een boekverkoper om een gedrukte uitgave vragen, of op Kopen tikken om naar de Kindle Store te gaan." },

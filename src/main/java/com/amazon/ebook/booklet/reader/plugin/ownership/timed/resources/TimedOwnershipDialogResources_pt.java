@@ -31,10 +31,10 @@ public class TimedOwnershipDialogResources_pt extends KindleResourceBundle {
             { "rff.time.remaining.warning", "5 minutos" },
             { "rff.time.remaining.expired", "0 minuto" },
 
-            { "time.remaining.font", FontCache.bfr().getFont("dialog", Font.BOLD, 12) },
+            { "time.remaining.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 12) },
             { "time.remaining.message", "de tempo restante de leitura grátis." },
-            { "time.remaining.message.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8) },
-            { "description.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 10) },
+            { "time.remaining.message.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+            { "description.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10) },
 
             { "rff.time.remaining.warning.message",
             "Seu tempo de leitura grátis está quase finalizado por hoje. Para comprar este livro, peça a uma livraria pela versão impressa ou toque em Comprar e acesse a Loja Kindle." },

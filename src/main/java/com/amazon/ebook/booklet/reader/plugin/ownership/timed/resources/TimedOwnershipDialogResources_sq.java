@@ -37,13 +37,13 @@ public class TimedOwnershipDialogResources_sq extends KindleResourceBundle
                 },
                 { "rff.time.remaining.expired", "23682\u300c0 M\u00efn\u00fbt\u00e9s\u300d"
                 },
-                { "time.remaining.font", FontCache.bip().getFont( "46629\u300cd\u00ec\u00e5l\u00f3g\u300d", 1, 12 )
+                { "time.remaining.font", FontCache.getInstance().getFont( "46629\u300cd\u00ec\u00e5l\u00f3g\u300d", 1, 12 )
                 },
                 { "time.remaining.message", "56933\u300c\u00f4f fr\u00ea\u00eb r\u00e8\u00e0d\u00edng t\u00eem\u00e9 r\u00eam\u00e1\u00efn.\u2014\u2014\u2014\u300d"
                 },
-                { "time.remaining.message.font", FontCache.bip().getFont( "56098\u300cd\u00ec\u00e2l\u00f5g\u300d", 0, 8 )
+                { "time.remaining.message.font", FontCache.getInstance().getFont( "56098\u300cd\u00ec\u00e2l\u00f5g\u300d", 0, 8 )
                 },
-                { "description.font", FontCache.bip().getFont( "63468\u300cd\u00ed\u00e3l\u00f6g\u300d", 0, 10 )
+                { "description.font", FontCache.getInstance().getFont( "63468\u300cd\u00ed\u00e3l\u00f6g\u300d", 0, 10 )
                 },
                 { "rff.time.remaining.warning.message", "28641\u300cY\u00f8\u00f9r R\u00eb\u00e4d f\u00f2r Fr\u00e8\u00e9 t\u00eem\u00ea \u00efs \u00e5lm\u00f3st \u00f4v\u00ebr f\u00f5r t\u00f6d\u00e0y. T\u00f8 p\u00farch\u00e1s\u00e8 th\u00ecs b\u00f2\u00f3k, \u00e2sk \u00e3 b\u00f4\u00f5ks\u00e9ll\u00ear f\u00f6r \u00e4 pr\u00ednt \u00ebd\u00eet\u00ef\u00f8n \u00f2r t\u00e5p B\u00fby t\u00f3 g\u00f4 t\u00f5 th\u00e8 K\u00ecndl\u00e9 St\u00f6r\u00ea.\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u300d"
                 },

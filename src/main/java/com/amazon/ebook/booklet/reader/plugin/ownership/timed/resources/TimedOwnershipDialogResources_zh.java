@@ -36,13 +36,13 @@ public class TimedOwnershipDialogResources_zh extends KindleResourceBundle
             // The time remaining warning label resources
             {"rff.time.remaining.warning", "5 分钟"},
             {"rff.time.remaining.expired", "0 分钟"},
-            {"time.remaining.font", FontCache.bbx().getFont("dialog", Font.BOLD, 12)},
+            {"time.remaining.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 12)},
 
             {"time.remaining.message", "剩余免费\n阅读时间。"},
-            {"time.remaining.message.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)},
+            {"time.remaining.message.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
             // Font for the dialog descriptions
-            {"description.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 10)},
+            {"description.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
 
             // Dialog descriptions
             {"rff.time.remaining.warning.message", "您今天的免费阅读时间已几乎用尽，您可以从书店购买纸版书或点击【购买】前往 Kindle 商店购买。"},

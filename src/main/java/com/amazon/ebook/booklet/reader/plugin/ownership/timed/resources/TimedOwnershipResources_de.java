@@ -22,7 +22,7 @@ public class TimedOwnershipResources_de extends KindleResourceBundle
     // the whole-minute count, for example 7 gives "7 Min.".
     CONTENTS_DEFAULT = new Object[][]
       {
-        {"footer.chrome.font", FontCache.bip().getFont(Font.DIALOG, Font.BOLD, 9)},
+        {"footer.chrome.font", FontCache.getInstance().getFont(Font.DIALOG, Font.BOLD, 9)},
         {"footer.chrome.time.remaining.horizontal.alignment", new Integer(SwingConstants.LEFT)},
         {"footer.chrome.buy.horizontal.alignment", new Integer(SwingConstants.RIGHT)},
         {"footer.chrome.buy.text", "Kaufen \u25b6"},

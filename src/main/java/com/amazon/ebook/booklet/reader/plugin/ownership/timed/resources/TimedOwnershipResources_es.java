@@ -28,7 +28,7 @@ public class TimedOwnershipResources_es extends KindleResourceBundle
         // Integer-wrapped SwingConstants values.
         CONTENTS_DEFAULT = new Object[][]{
             // footer chrome
-            { "footer.chrome.font"                    , FontCache.bip().getFont( "dialog", Font.BOLD, 9 ) },
+            { "footer.chrome.font"                    , FontCache.getInstance().getFont( "dialog", Font.BOLD, 9 ) },
             { "footer.chrome.time.remaining.horizontal.alignment", new Integer( SwingConstants.LEFT ) },
             { "footer.chrome.buy.horizontal.alignment", new Integer( SwingConstants.RIGHT ) },
             { "footer.chrome.buy.text"                , "Comprar \u25b6" },

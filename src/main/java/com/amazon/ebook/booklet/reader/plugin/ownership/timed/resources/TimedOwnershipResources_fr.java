@@ -11,7 +11,7 @@ public class TimedOwnershipResources_fr extends KindleResourceBundle {
   public TimedOwnershipResources_fr() {
     // Thirteen rows; this count must match the entries assigned below.
     Object[][] arrayOfObject = new Object[13][2];
-    arrayOfObject[0] = new Object[] { "footer.chrome.font", FontCache.bip().getFont("dialog", 1, 9) };
+    arrayOfObject[0] = new Object[] { "footer.chrome.font", FontCache.getInstance().getFont("dialog", 1, 9) };
     // The numbers 2 and 4 equal SwingConstants.LEFT and SwingConstants.RIGHT. The time text sits
     // on one side and the buy button on the other.
     arrayOfObject[1] = new Object[] { "footer.chrome.time.remaining.horizontal.alignment", new Integer(2) };

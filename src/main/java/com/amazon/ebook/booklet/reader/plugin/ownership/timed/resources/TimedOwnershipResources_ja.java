@@ -19,7 +19,7 @@ public class TimedOwnershipResources_ja extends KindleResourceBundle
 		// com.amazon.ebook.util.text.format.MessageFormat, not java.text's: 0 selects the expired
 		// text, 1 selects under one minute, anything else prints the number, so 12 gives "12分".
 		CONTENTS_DEFAULT = new Object[][] {
-			{ "footer.chrome.font", FontCache.bip().getFont("dialog", 1, 9) },
+			{ "footer.chrome.font", FontCache.getInstance().getFont("dialog", 1, 9) },
 			{ "footer.chrome.time.remaining.horizontal.alignment", new Integer(2) },
 			{ "footer.chrome.buy.horizontal.alignment", new Integer(4) },
 			{ "footer.chrome.buy.text", "購入 ▶" },

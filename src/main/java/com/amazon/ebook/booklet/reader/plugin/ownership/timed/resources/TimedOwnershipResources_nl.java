@@ -22,7 +22,7 @@ public class TimedOwnershipResources_nl extends KindleResourceBundle
         // both use 0.68, so the border keeps clear of content.
         CONTENTS_DEFAULT = new Object[][] 
         {
-            { "footer.chrome.font", FontCache.bip().getFont( "dialog", Font.BOLD, 9 ) },
+            { "footer.chrome.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 9 ) },
             { "footer.chrome.time.remaining.horizontal.alignment", new Integer( 2 ) },
             { "footer.chrome.buy.horizontal.alignment", new Integer( 4 ) },
 			{ "footer.chrome.buy.text", "Kopen \u25B6" },

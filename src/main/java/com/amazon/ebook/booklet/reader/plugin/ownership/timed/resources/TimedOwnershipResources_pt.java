@@ -24,7 +24,7 @@ public class TimedOwnershipResources_pt extends KindleResourceBundle {
         // the border thickness both use 0.68f, so the bottom gap matches the border line.
         Object[][] gfx = new Object[][] {
 
-            { "footer.chrome.font", FontCache.bfr().getFont("dialog", Font.BOLD, 9) },
+            { "footer.chrome.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
             { "footer.chrome.time.remaining.horizontal.alignment", new Integer(SwingConstants.LEFT) },
             { "footer.chrome.buy.horizontal.alignment", new Integer(SwingConstants.RIGHT) },
             { "footer.chrome.buy.text", "Comprar \u25B6" },

@@ -28,7 +28,7 @@ public class TimedOwnershipResources_sq extends KindleResourceBundle
         // same pixVal size so the border fits its reserved space.
         CONTENTS_DEFAULT = new Object[][] 
             {
-                { "footer.chrome.font", FontCache.bip().getFont( "10261\u300cd\u00ec\u00e0l\u00f2g\u300d", 1, 9 )
+                { "footer.chrome.font", FontCache.getInstance().getFont( "10261\u300cd\u00ec\u00e0l\u00f2g\u300d", 1, 9 )
                 },
                 { "footer.chrome.time.remaining.horizontal.alignment", new Integer( SwingConstants.LEFT )
                 },

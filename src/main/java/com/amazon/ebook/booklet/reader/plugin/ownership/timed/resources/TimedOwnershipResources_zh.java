@@ -29,7 +29,7 @@ public class TimedOwnershipResources_zh extends KindleResourceBundle
         CONTENTS_DEFAULT = new Object[][] {
 
             // The font used for the time remaining and buy button
-            {"footer.chrome.font", FontCache.bbx().getFont("dialog", Font.BOLD, 9)},
+            {"footer.chrome.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
 
             // For the footer chrome, the time remaining is left aligned and the buy button is right aligned
             {"footer.chrome.time.remaining.horizontal.alignment", new Integer(SwingConstants.LEFT)},

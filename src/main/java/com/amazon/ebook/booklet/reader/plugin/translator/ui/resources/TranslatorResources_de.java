@@ -91,20 +91,20 @@ public class TranslatorResources_de extends KindleResourceBundle
       {"response.unsupported.language",                    "Diese Sprache wird nicht unterstützt. Das Problem lässt sich möglicherweise durch eine Aktualisierung Ihres Kindle beheben."},
 
     // fonts used in Translation
-      {"translator.button.text.font",                      FontCache.aUq().getFont("dialog", Font.PLAIN, 6)},
-      {"translator.language.button.text.font",             FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
-      {"translator.text.panel.font",                       FontCache.aUq().getFont("dialog", Font.PLAIN, 9)},
-      {"translator.registration.text.panel.font",          FontCache.aUq().getFont("dialog", Font.PLAIN, 9)},
-      {"translator.registration.button.text.font",         FontCache.aUq().getFont("dialog", Font.BOLD, 10)},
-      {"translator.provider.text.panel.font",              FontCache.aUq().getFont("dialog", Font.PLAIN, 9)},
-      {"translator.provider.button.text.font",             FontCache.aUq().getFont("dialog", Font.BOLD, 10)},
+      {"translator.button.text.font",                      FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
+      {"translator.language.button.text.font",             FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+      {"translator.text.panel.font",                       FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
+      {"translator.registration.text.panel.font",          FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
+      {"translator.registration.button.text.font",         FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
+      {"translator.provider.text.panel.font",              FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
+      {"translator.provider.button.text.font",             FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 
     // misc
       {"translator.language.menu.size",                    new Integer(4)},
       {"registration.dialog.border",                       BorderFactory.createEmptyBorder(pixVal(10f), pixVal(10f), pixVal(10f), pixVal(10f))},
       {"about.translation.border.padding",                 BorderFactory.createEmptyBorder(pixVal(5f), 0, pixVal(5f), 0)},
       {"translation.text.warning.border.padding",          BorderFactory.createEmptyBorder(pixVal(5f), 0, pixVal(5f), 0)},
-      {"translation.text.warning.font",                    FontCache.aUq().getFont("dialog", Font.PLAIN, 5)},
+      {"translation.text.warning.font",                    FontCache.getInstance().getFont("dialog", Font.PLAIN, 5)},
       {"about.translation.underline.border",               BorderFactory.createMatteBorder(0, 0, 1, 0, KindleColor.BLACK)},
 
 

@@ -147,20 +147,20 @@ public class TranslatorResources_es extends KindleResourceBundle {
             }, {
                 "response.unsupported.language", "Este idioma no es compatible. Si actualizas el Kindle, es posible que se resuelva el problema."
             }, {
-                "translator.button.text.font", FontCache.bfr().getFont( "dialog", Font.PLAIN, 6 )
+                "translator.button.text.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 6 )
             }, {
-                "translator.language.button.text.font", FontCache.bfr().getFont( "dialog", Font.PLAIN, 8 )
+                "translator.language.button.text.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 8 )
             }, {
-                "translator.text.panel.font", FontCache.bfr().getFont( "dialog", Font.PLAIN, 9 )
+                "translator.text.panel.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 9 )
             }, {
-                "translator.registration.text.panel.font", FontCache.bfr().getFont( "dialog", Font.PLAIN, 9 )
+                "translator.registration.text.panel.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 9 )
             }, {
-                "translator.registration.button.text.font", FontCache.bfr().getFont( "dialog", Font.BOLD, 10 )
+                "translator.registration.button.text.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 10 )
             }, {
-                "translator.provider.text.panel.font", FontCache.bfr().getFont( "dialog", Font.PLAIN, 9 )
+                "translator.provider.text.panel.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 9 )
 
             }, {
-                "translator.provider.button.text.font", FontCache.bfr().getFont( "dialog", Font.BOLD, 10 )
+                "translator.provider.button.text.font", FontCache.getInstance().getFont( "dialog", Font.BOLD, 10 )
 
             }, {
                 "translator.language.menu.size", new Integer( 4 )
@@ -171,7 +171,7 @@ public class TranslatorResources_es extends KindleResourceBundle {
             }, {
                 "translation.text.warning.border.padding", BorderFactory.createEmptyBorder( pixVal( 5 ), 0, pixVal( 5 ), 0 )
             }, {
-                "translation.text.warning.font", FontCache.bfr().getFont( "dialog", Font.PLAIN, 5 )
+                "translation.text.warning.font", FontCache.getInstance().getFont( "dialog", Font.PLAIN, 5 )
             }, {
                 "about.translation.underline.border", BorderFactory.createMatteBorder( 0, 0, 1, 0, KindleColor.BLACK )
             }, {

@@ -111,13 +111,13 @@ public class TranslatorResources_it extends KindleResourceBundle {
             { "response.unsupported.language", "Lingua non supportata. Aggiornare il tuo Kindle potrebbe risolvere questo problema." },
 
             // Font resources
-            { "translator.button.text.font", FontCache.bfG().getFont("dialog", 0, 6) },
-            { "translator.language.button.text.font", FontCache.bfG().getFont("dialog", 0, 8) },
-            { "translator.text.panel.font", FontCache.bfG().getFont("dialog", 0, 9) },
-            { "translator.registration.text.panel.font", FontCache.bfG().getFont("dialog", 0, 9) },
-            { "translator.registration.button.text.font", FontCache.bfG().getFont("dialog", 1, 10) },
-            { "translator.provider.text.panel.font", FontCache.bfG().getFont("dialog", 0, 9) },
-            { "translator.provider.button.text.font", FontCache.bfG().getFont("dialog", 1, 10) },
+            { "translator.button.text.font", FontCache.getInstance().getFont("dialog", 0, 6) },
+            { "translator.language.button.text.font", FontCache.getInstance().getFont("dialog", 0, 8) },
+            { "translator.text.panel.font", FontCache.getInstance().getFont("dialog", 0, 9) },
+            { "translator.registration.text.panel.font", FontCache.getInstance().getFont("dialog", 0, 9) },
+            { "translator.registration.button.text.font", FontCache.getInstance().getFont("dialog", 1, 10) },
+            { "translator.provider.text.panel.font", FontCache.getInstance().getFont("dialog", 0, 9) },
+            { "translator.provider.button.text.font", FontCache.getInstance().getFont("dialog", 1, 10) },
 
             { "translator.language.menu.size", new Integer(4) },
 
@@ -125,7 +125,7 @@ public class TranslatorResources_it extends KindleResourceBundle {
             { "registration.dialog.border", BorderFactory.createEmptyBorder(pixVal(10.0f), pixVal(10.0f), pixVal(10.0f), pixVal(10.0f)) },
             { "about.translation.border.padding", BorderFactory.createEmptyBorder(pixVal(5.0f), 0, pixVal(5.0f), 0) },
             { "translation.text.warning.border.padding", BorderFactory.createEmptyBorder(pixVal(5.0f), 0, pixVal(5.0f), 0) },
-            { "translation.text.warning.font", FontCache.bfG().getFont("dialog", 0, 5) },
+            { "translation.text.warning.font", FontCache.getInstance().getFont("dialog", 0, 5) },
             { "about.translation.underline.border", BorderFactory.createMatteBorder(0, 0, 1, 0, KindleColor.BLACK) },
 
             // Translation window main panel

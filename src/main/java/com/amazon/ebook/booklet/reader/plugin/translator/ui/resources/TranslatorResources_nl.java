@@ -172,18 +172,18 @@ public class TranslatorResources_nl extends KindleResourceBundle
             {"response.unsupported.language",                           "Niet-ondersteunde taal. Je kunt dit oplossen door de Kindle te updaten"},
 
             // Fonts used in the translator views.
-            {"translator.button.text.font",                             FontCache.bip().getFont ("dialog", Font.PLAIN, 6)},
-            {"translator.language.button.text.font",                    FontCache.bip().getFont ("dialog", Font.PLAIN, 8)},
-            {"translator.text.panel.font",                              FontCache.bip().getFont ("dialog", Font.PLAIN, 9)},
-            {"translator.registration.text.panel.font",                 FontCache.bip().getFont ("dialog", Font.PLAIN, 9)},
-            {"translator.registration.button.text.font",                FontCache.bip().getFont ("dialog", Font.BOLD, 10)},
-            {"translator.provider.text.panel.font",                     FontCache.bip().getFont ("dialog", Font.PLAIN, 9)},
-            {"translator.provider.button.text.font",                    FontCache.bip().getFont ("dialog", Font.BOLD, 10)},
+            {"translator.button.text.font",                             FontCache.getInstance().getFont ("dialog", Font.PLAIN, 6)},
+            {"translator.language.button.text.font",                    FontCache.getInstance().getFont ("dialog", Font.PLAIN, 8)},
+            {"translator.text.panel.font",                              FontCache.getInstance().getFont ("dialog", Font.PLAIN, 9)},
+            {"translator.registration.text.panel.font",                 FontCache.getInstance().getFont ("dialog", Font.PLAIN, 9)},
+            {"translator.registration.button.text.font",                FontCache.getInstance().getFont ("dialog", Font.BOLD, 10)},
+            {"translator.provider.text.panel.font",                     FontCache.getInstance().getFont ("dialog", Font.PLAIN, 9)},
+            {"translator.provider.button.text.font",                    FontCache.getInstance().getFont ("dialog", Font.BOLD, 10)},
             {"translator.language.menu.size",                           new Integer(4)},
             {"registration.dialog.border",                              BorderFactory.createEmptyBorder (pixVal(10f), pixVal(10f), pixVal(10f), pixVal(10f))},
             {"about.translation.border.padding",                        BorderFactory.createEmptyBorder (pixVal(5f), 0, pixVal(5f), 0)},    //t,l,b,r
             {"translation.text.warning.border.padding",                 BorderFactory.createEmptyBorder (pixVal(5f), 0, pixVal(5f), 0)},
-            {"translation.text.warning.font",                           FontCache.bip().getFont ("dialog", Font.PLAIN, 5)},
+            {"translation.text.warning.font",                           FontCache.getInstance().getFont ("dialog", Font.PLAIN, 5)},
             {"about.translation.underline.border",                      BorderFactory.createMatteBorder (0, 0, 1, 0, KindleColor.BLACK)},
 
             // The dimensions for the TextArea.

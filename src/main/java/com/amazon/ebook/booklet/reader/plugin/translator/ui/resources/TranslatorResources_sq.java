@@ -114,14 +114,14 @@ public class TranslatorResources_sq extends KindleResourceBundle
       
       // Translation UI fonts
       //      "key", value
-      {"translator.button.text.font",               FontCache.bip().getFont("30059「dïäløg」", 0, 6)},
-      {"translator.language.button.text.font",      FontCache.bip().getFont("17749「dìålòg」", 0, 8)},
-      {"translator.text.panel.font",                FontCache.bip().getFont("54853「díàlóg」", 0, 9)},
+      {"translator.button.text.font",               FontCache.getInstance().getFont("30059「dïäløg」", 0, 6)},
+      {"translator.language.button.text.font",      FontCache.getInstance().getFont("17749「dìålòg」", 0, 8)},
+      {"translator.text.panel.font",                FontCache.getInstance().getFont("54853「díàlóg」", 0, 9)},
       
-      {"translator.registration.text.panel.font",   FontCache.bip().getFont("03578「dîálôg」", 0, 9)},
-      {"translator.registration.button.text.font",  FontCache.bip().getFont("28086「dïâlõg」", 1, 10)},
-      {"translator.provider.text.panel.font",       FontCache.bip().getFont("23250「dìãlög」", 0, 9)},
-      {"translator.provider.button.text.font",      FontCache.bip().getFont("61278「díäløg」", 1, 10)},
+      {"translator.registration.text.panel.font",   FontCache.getInstance().getFont("03578「dîálôg」", 0, 9)},
+      {"translator.registration.button.text.font",  FontCache.getInstance().getFont("28086「dïâlõg」", 1, 10)},
+      {"translator.provider.text.panel.font",       FontCache.getInstance().getFont("23250「dìãlög」", 0, 9)},
+      {"translator.provider.button.text.font",      FontCache.getInstance().getFont("61278「díäløg」", 1, 10)},
 
       {"translator.language.menu.size",             new Integer(4) }, // Show 4 menu-items at a time
       
@@ -130,7 +130,7 @@ public class TranslatorResources_sq extends KindleResourceBundle
       {"registration.dialog.border",                BorderFactory.createEmptyBorder(pixVal(10), pixVal(10), pixVal(10), pixVal(10))},
       {"about.translation.border.padding",          BorderFactory.createEmptyBorder(pixVal(5), 0, pixVal(5), 0)},
       {"translation.text.warning.border.padding",   BorderFactory.createEmptyBorder(pixVal(5), 0, pixVal(5), 0)},
-      {"translation.text.warning.font",             FontCache.bip().getFont("11142「dîålòg」", 0, 5)},
+      {"translation.text.warning.font",             FontCache.getInstance().getFont("11142「dîålòg」", 0, 5)},
       {"about.translation.underline.border",        BorderFactory.createMatteBorder(0, 0, 1, 0, KindleColor.BLACK)},
       {"dialog.textarea.dimension.portrait",        new Dimension(pixVal(216), pixVal(200) )},
       {"dialog.textarea.dimension.landscape",       new Dimension(pixVal(310), pixVal(100) )},

@@ -70,13 +70,13 @@ public class TranslatorResources_zh extends KindleResourceBundle {
 				{"response.cannot.contact.server" , "无法联络服务器。请稍后再试。"},
 				{"response.generic.error" , "出现错误，请重试。" },
 				{"response.unsupported.language" , "语言不支持。请更新您的 Kindle，查看是否能够解决问题。" },
-				{"translator.button.text.font",				FontCache.bfr().getFont("dialog", Font.PLAIN, 6)},
-				{"translator.language.button.text.font",    FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
-				{"translator.text.panel.font",              FontCache.bfr().getFont("dialog", Font.PLAIN, 9)},
-				{"translator.registration.text.panel.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 9)},
-				{"translator.registration.button.text.font", FontCache.bfr().getFont("dialog", Font.BOLD, 10)},
-				{"translator.provider.text.panel.font",     FontCache.bfr().getFont("dialog", Font.PLAIN, 9)},
-				{"translator.provider.button.text.font",    FontCache.bfr().getFont("dialog", Font.BOLD, 10)},
+				{"translator.button.text.font",				FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
+				{"translator.language.button.text.font",    FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+				{"translator.text.panel.font",              FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
+				{"translator.registration.text.panel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
+				{"translator.registration.button.text.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
+				{"translator.provider.text.panel.font",     FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
+				{"translator.provider.button.text.font",    FontCache.getInstance().getFont("dialog", Font.BOLD, 10)},
 				{"translator.language.menu.size"		,new Integer (4)},
 				{"registration.dialog.border"				,	BorderFactory.createEmptyBorder(pixVal(10.0f),pixVal(10.0f),pixVal(10.0f),pixVal(10.0f))},
 				
@@ -85,7 +85,7 @@ public class TranslatorResources_zh extends KindleResourceBundle {
 				// top and bottom margin space for translation.text.warning tag contents
 				{"translation.text.warning.border.padding"			,	BorderFactory.createEmptyBorder(pixVal(5.0f),0,pixVal(5.0f),0)},
 				// font to be used for translation.text.warning
-				{"translation.text.warning.font"     ,  FontCache.bfr().getFont("dialog", Font.PLAIN, 5)},
+				{"translation.text.warning.font"     ,  FontCache.getInstance().getFont("dialog", Font.PLAIN, 5)},
 				{"about.translation.underline.border"   ,  BorderFactory.createMatteBorder(0,0,1,0,KindleColor.BLACK)},
 				//Translation box size
 				{"dialog.textarea.dimension.portrait"				, new Dimension(pixVal    (216.0f),   pixVal(200))},//cx,cy

@@ -56,7 +56,7 @@ public class WikipediaResources extends KindleResourceBundle2 {
             { "searching.message",                      "Searching Wikipedia..." }, 	
             { "wikipedia.disabled.in.freetime", "Wikipedia lookups are not available while using FreeTime." },
             { "wikipedia.disabled.in.freetime.A1F83G8C2ARO7P", "Wikipedia lookups are not available while using Kindle for Kids." },
-            { "wikipedia.freetime.text.panel.font", 	FontCache.aUq().getFont("dialog", 0, 9)         							},
+            { "wikipedia.freetime.text.panel.font", 	FontCache.getInstance().getFont("dialog", 0, 9)         							},
             { "wikipedia.freetime.dialog.border", 		BorderFactory.createEmptyBorder(pixVal(10f), pixVal(10f), pixVal(10f), pixVal(10f)) 	},
             { "wikipedia.no.selection.title", "No Selection" },
             { "wikipedia.no.selection", "No Wikipedia results were found for your selection." },

@@ -107,7 +107,7 @@ public class WikipediaResources_de extends KindleResourceBundle2 {
                          * Font (Name, Style, Size) for a status message dialog used when unsupported features
                          * are invoked in FreeTime Mode.
                          */
-                        "wikipedia.freetime.text.panel.font", FontCache.bbx().getFont("dialog", 0, 9) },
+                        "wikipedia.freetime.text.panel.font", FontCache.getInstance().getFont("dialog", 0, 9) },
                 {
                         // Empty border for Wikipedia FreeTime dialog
                         "wikipedia.freetime.dialog.border", BorderFactory.createEmptyBorder(pixVal(10.0f), pixVal(10.0f),

@@ -81,7 +81,7 @@ public class WikipediaResources_en_GB extends KindleResourceBundle2 {
 
                 { "wikipedia.disabled.in.freetime", "Wikipedia lookups are not available when using FreeTime." },
                 { "wikipedia.disabled.in.freetime.A1F83G8C2ARO7P", "Wikipedia lookups are not available while using Kindle for Kids." },
-                { "wikipedia.freetime.text.panel.font", FontCache.aUq().getFont( "dialog", 0, 9) },
+                { "wikipedia.freetime.text.panel.font", FontCache.getInstance().getFont( "dialog", 0, 9) },
                 { "wikipedia.freetime.dialog.border", BorderFactory.createEmptyBorder(
                         pixVal(10f), pixVal(10f), pixVal(10f), pixVal(10f)) },
 

@@ -75,7 +75,7 @@ public class WikipediaResources_it extends KindleResourceBundle2 {
 
             { "wikipedia.disabled.in.freetime", "La ricerca su Wikipedia non è disponibile quando utilizzi FreeTime." },
             { "wikipedia.disabled.in.freetime.A1F83G8C2ARO7P", "La ricerca su Wikipedia non è disponibile quando utilizzi Kindle for Kids." },
-            { "wikipedia.freetime.text.panel.font", FontCache.bfG().getFont("dialog", 0, 9) },
+            { "wikipedia.freetime.text.panel.font", FontCache.getInstance().getFont("dialog", 0, 9) },
             { "wikipedia.freetime.dialog.border", 
                 BorderFactory.createEmptyBorder(pixVal(10.0f), pixVal(10.0f), 
                                                 pixVal(10.0f), pixVal(10.0f))

@@ -94,7 +94,7 @@ public class WikipediaResources_ja extends KindleResourceBundle2
             }, {
                 "wikipedia.disabled.in.freetime.A1F83G8C2ARO7P", "Kindle for Kids\u3092\u4F7F\u7528\u4E2D\u306F\u3001Wikipedia\u306E\u691C\u7D22\u3092\u5B9F\u884C\u3067\u304D\u307E\u305B\u3093\u3002"
             }, {
-                "wikipedia.freetime.text.panel.font", FontCache.bfG().getFont("dialog", 0, 9)
+                "wikipedia.freetime.text.panel.font", FontCache.getInstance().getFont("dialog", 0, 9)
             }, {
                 "wikipedia.freetime.dialog.border", BorderFactory.createEmptyBorder(pixVal(10F), pixVal(10F), pixVal(10F), pixVal(10F))
             }, {

@@ -65,7 +65,7 @@ public class WikipediaResources_ru extends KindleResourceBundle2 {
             {"searching.message", "Выполняется поиск в Википедии..."},
             {"wikipedia.disabled.in.freetime", "Поиск в Википедии недоступен во время использования FreeTime."},
             {"wikipedia.disabled.in.freetime.A1F83G8C2ARO7P", "Поиск в Википедии недоступен во время использования Kindle for Kids."},
-            {"wikipedia.freetime.text.panel.font", FontCache.bfr().getFont("dialog", Font.PLAIN , 9)},
+            {"wikipedia.freetime.text.panel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN , 9)},
             {"wikipedia.freetime.dialog.border", BorderFactory.createEmptyBorder(pixVal(10F), pixVal(10F), pixVal(10F), pixVal(10F))},
 
             {"wikipedia.no.selection.title", "Ничего не выбрано"},

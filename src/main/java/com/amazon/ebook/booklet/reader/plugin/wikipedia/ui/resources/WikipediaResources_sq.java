@@ -96,7 +96,7 @@ public class WikipediaResources_sq extends KindleResourceBundle2
                                                                     }                   },
         {"searching.message",                                 "23584\u300cS\u00e8\u00e3rch\u00efng W\u00eck\u00edp\u00e9d\u00ee\u00e4...\u2014\u300d"},
         {"wikipedia.disabled.in.freetime", "30137\u300cW\u00efk\u00ecp\u00ead\u00ed\u00e5 l\u00f4\u00f5k\u00faps \u00e0r\u00eb n\u00f6t \u00e1v\u00e2\u00eel\u00e3bl\u00e8 wh\u00efl\u00e9 \u00fbs\u00ecng \u00c0m\u00e4z\u00f8n K\u00edds.\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u300d"},
-        {"wikipedia.freetime.text.panel.font",                FontCache.bip().getFont("44282\u300cd\u00ee\u00e5l\u00f2g\u300d", Font.PLAIN, 9)},
+        {"wikipedia.freetime.text.panel.font",                FontCache.getInstance().getFont("44282\u300cd\u00ee\u00e5l\u00f2g\u300d", Font.PLAIN, 9)},
         {"wikipedia.freetime.dialog.border",                  BorderFactory.createEmptyBorder(  pixVal(10f),
                                                                                                   pixVal(10f),
                                                                                                   pixVal(10f),

@@ -119,7 +119,7 @@ public class WikipediaResources_zh extends KindleResourceBundle2 {
             {"wikipedia.disabled.in.freetime.A1F83G8C2ARO7P", "使用 Kindle for Kids 时无法查维基百科。"},
 
             // the font used by messages, errors, labels for the Wikipedia tab
-            {"wikipedia.freetime.text.panel.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 9)},
+            {"wikipedia.freetime.text.panel.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
 
             // freetime: the dialog content side border
             {"wikipedia.freetime.dialog.border", BorderFactory.createEmptyBorder(pixVal((float) 10), pixVal((float) 10), pixVal((float) 10), pixVal((float) 10))},

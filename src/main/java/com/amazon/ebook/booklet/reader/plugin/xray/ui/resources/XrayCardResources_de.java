@@ -43,9 +43,9 @@ public class XrayCardResources_de extends KindleResourceBundle
             }, {
                 "xraycard.open.text", "X‑Ray öffnen▶"
             }, {
-                "xraycard.open.font", FontCache.bfG().getFont("dialog", 1, 7)
+                "xraycard.open.font", FontCache.getInstance().getFont("dialog", 1, 7)
             }, {
-                "xraycard.link.font", FontCache.bfG().getFont("dialog", 0, 6)
+                "xraycard.link.font", FontCache.getInstance().getFont("dialog", 0, 6)
             }, {
                 "xraycard.link.underline.border", BorderFactory.createMatteBorder(0, 0, pixVal(0.34F), 0, KindleColor.BLACK)
             }, {
@@ -73,9 +73,9 @@ public class XrayCardResources_de extends KindleResourceBundle
             }, {
                 "xraycard.excerpt.fontfamily", "Serif"
             }, {
-                "xraycard.excerpt.font", FontCache.bfG().getFont("dialog", 0, 8)
+                "xraycard.excerpt.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
-                "xraycard.excerpt.font.bold", FontCache.bfG().getFont("dialog", 1, 8)
+                "xraycard.excerpt.font.bold", FontCache.getInstance().getFont("dialog", 1, 8)
             }, {
                 "creative.common.license.icon", "/com/amazon/ebook/reader/assets/xray/ic_cc_license.png"
             }, {
@@ -87,7 +87,7 @@ public class XrayCardResources_de extends KindleResourceBundle
             }, {
                 "link.source.border", BorderFactory.createEmptyBorder(pixVal(1.7F), 0, pixVal(2.04F), 0)
             }, {
-                "link.font", FontCache.bfG().getFont("dialog", 0, 6)
+                "link.font", FontCache.getInstance().getFont("dialog", 0, 6)
             }, {
                 "link.underline.border", BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(pixVal(1.7F), pixVal(1.7F), pixVal(1.7F), pixVal(1.7F)), BorderFactory.createMatteBorder(0, 0, pixVal(0.34F), 0, KindleColor.BLACK))
             }
@@ -96,10 +96,10 @@ public class XrayCardResources_de extends KindleResourceBundle
 
         /** Resolutions contents overrides */
         CONTENTS_1264x1680_300 = new Object[][] {
-             { "xraycard.excerpt.font", FontCache.bfG().getFont("dialog", 0, 9) }
-            ,{ "xraycard.excerpt.font.bold", FontCache.bfG().getFont("dialog", 1, 9) }
+             { "xraycard.excerpt.font", FontCache.getInstance().getFont("dialog", 0, 9) }
+            ,{ "xraycard.excerpt.font.bold", FontCache.getInstance().getFont("dialog", 1, 9) }
             , {
-                "xraycard.open.font", FontCache.bfG().getFont("dialog", 1, 8)
+                "xraycard.open.font", FontCache.getInstance().getFont("dialog", 1, 8)
             }
         };
     }

@@ -30,8 +30,8 @@ public class XrayCardResources_it
     defaultContents[6] = new Object[] { "xraycard.linkbar.cc.license.url", "http://creativecommons.org/licenses/by-sa/3.0/deed.it" };
     defaultContents[7] = new Object[] { "xraycard.linkbar.shelfari.open.displaytext", "Altre informazioni su Shelfari" };
     defaultContents[8] = new Object[] { "xraycard.open.text", "Apri X‑Ray ▶" };
-    defaultContents[9] = new Object[] { "xraycard.open.font", FontCache.aUq().getFont("dialog", 1, 7) };
-    defaultContents[10] = new Object[] { "xraycard.link.font", FontCache.aUq().getFont("dialog", 0, 6) };
+    defaultContents[9] = new Object[] { "xraycard.open.font", FontCache.getInstance().getFont("dialog", 1, 7) };
+    defaultContents[10] = new Object[] { "xraycard.link.font", FontCache.getInstance().getFont("dialog", 0, 6) };
     defaultContents[11] = new Object[] { "xraycard.link.underline.border", BorderFactory.createMatteBorder(0, 0, pixVal(0.34F), 0, KindleColor.BLACK) };
     // The padding values are stored as Float fractions, not pixels. For example, 0.01953125 is
     // exactly 5/256 and 0.0126953125 is exactly 13/1024.
@@ -49,15 +49,15 @@ public class XrayCardResources_it
     defaultContents[21] = new Object[] { "xraycard.excerpt.lquote", "\"" };
     defaultContents[22] = new Object[] { "xraycard.excerpt.rquote", "\"" };
     defaultContents[23] = new Object[] { "xraycard.excerpt.fontfamily", "Serif" };
-    defaultContents[24] = new Object[] { "xraycard.excerpt.font", FontCache.aUq().getFont("dialog", 0, 8) };
-    defaultContents[25] = new Object[] { "xraycard.excerpt.font.bold", FontCache.aUq().getFont("dialog", 1, 8) };
+    defaultContents[24] = new Object[] { "xraycard.excerpt.font", FontCache.getInstance().getFont("dialog", 0, 8) };
+    defaultContents[25] = new Object[] { "xraycard.excerpt.font.bold", FontCache.getInstance().getFont("dialog", 1, 8) };
     defaultContents[26] = new Object[] { "creative.common.license.icon", "/com/amazon/ebook/reader/assets/xray/ic_cc_license.png" };
     // The left side is 0 on purpose, unlike the symmetric 1.7 border on the open button.
     defaultContents[27] = new Object[] { "link.license.border", BorderFactory.createEmptyBorder(pixVal(1.7F), 0, pixVal(1.7F), pixVal(1.7F)) };
     defaultContents[28] = new Object[] { "link.bar.border", BorderFactory.createEmptyBorder() };
     defaultContents[29] = new Object[] { "link.source.title", "Fonte: " };
     defaultContents[30] = new Object[] { "link.source.border", BorderFactory.createEmptyBorder(pixVal(1.7F), 0, pixVal(2.04F), 0) };
-    defaultContents[31] = new Object[] { "link.font", FontCache.aUq().getFont("dialog", 0, 6) };
+    defaultContents[31] = new Object[] { "link.font", FontCache.getInstance().getFont("dialog", 0, 6) };
     // The empty outer border pads the link, and the inner matte border draws a bottom underline of
     // pixVal(0.34) in black.
     defaultContents[32] = new Object[] { "link.underline.border", BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(pixVal(1.7F), pixVal(1.7F), pixVal(1.7F), pixVal(1.7F)), BorderFactory.createMatteBorder(0, 0, pixVal(0.34F), 0, KindleColor.BLACK)) };
@@ -66,9 +66,9 @@ public class XrayCardResources_it
     // one point larger (9 instead of 8, 8 instead of 7). Every other key appears only in the
     // default table.
     Object[][] hiResContents = new Object[3][2];
-    hiResContents[0] = new Object[] { "xraycard.excerpt.font", FontCache.aUq().getFont("dialog", 0, 9) };
-    hiResContents[1] = new Object[] { "xraycard.excerpt.font.bold", FontCache.aUq().getFont("dialog", 1, 9) };
-    hiResContents[2] = new Object[] { "xraycard.open.font", FontCache.aUq().getFont("dialog", 1, 8) };
+    hiResContents[0] = new Object[] { "xraycard.excerpt.font", FontCache.getInstance().getFont("dialog", 0, 9) };
+    hiResContents[1] = new Object[] { "xraycard.excerpt.font.bold", FontCache.getInstance().getFont("dialog", 1, 9) };
+    hiResContents[2] = new Object[] { "xraycard.open.font", FontCache.getInstance().getFont("dialog", 1, 8) };
     this.CONTENTS_1264x1680_300 = hiResContents;
   }
 }

@@ -28,9 +28,9 @@ public class XrayCardResources_ja extends KindleResourceBundle
             }, {
                 "xraycard.linkbar.cc.license.url", "http://creativecommons.org/licenses/by-sa/3.0/"
             }, { "xraycard.linkbar.shelfari.open.displaytext", "Shelfari\u306E\u8A73\u7D30" }, { "xraycard.open.text", "X‑Ray\u3092\u958B\u304F\u25B6" }, {
-                "xraycard.open.font", FontCache.bfG().getFont("dialog", 1, 7)
+                "xraycard.open.font", FontCache.getInstance().getFont("dialog", 1, 7)
             }, {
-                "xraycard.link.font", FontCache.bfG().getFont("dialog", 0, 6)
+                "xraycard.link.font", FontCache.getInstance().getFont("dialog", 0, 6)
             }, {
                 "xraycard.link.underline.border", BorderFactory.createMatteBorder(0, 0, pixVal(0.34F), 0, KindleColor.BLACK)
             }, { "xraycard.open.button.padding.left", new Float(0.01953125) }, { "xraycard.open.button.padding.right", new Float(0.01953125) }, { "xraycard.open.button.padding.whitespace.bottom", new Float(0.0126953125) }, {
@@ -48,9 +48,9 @@ public class XrayCardResources_ja extends KindleResourceBundle
             }, { "xraycard.excerpt.lquote", "\u300C" }, { "xraycard.excerpt.rquote", "\u300D" }, {
                 "xraycard.excerpt.fontfamily", "Serif"
             }, {
-                "xraycard.excerpt.font", FontCache.bfG().getFont("dialog", 0, 8)
+                "xraycard.excerpt.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
-                "xraycard.excerpt.font.bold", FontCache.bfG().getFont("dialog", 1, 8)
+                "xraycard.excerpt.font.bold", FontCache.getInstance().getFont("dialog", 1, 8)
             }, { "creative.common.license.icon", "/com/amazon/ebook/reader/assets/xray/ic_cc_license.png" }, {
                 "link.license.border", BorderFactory.createEmptyBorder(pixVal(1.7F), 0, pixVal(1.7F), pixVal(1.7F))
             }, {
@@ -61,7 +61,7 @@ public class XrayCardResources_ja extends KindleResourceBundle
             {
                 "link.source.border", BorderFactory.createEmptyBorder(pixVal(1.7F), 0, pixVal(2.04F), 0)
             }, {
-                "link.font", FontCache.bfG().getFont("dialog", 0, 6)
+                "link.font", FontCache.getInstance().getFont("dialog", 0, 6)
             }, {
                 "link.underline.border", BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(pixVal(1.7F), pixVal(1.7F), pixVal(1.7F), pixVal(1.7F)), BorderFactory.createMatteBorder(0, 0, pixVal(0.34F), 0, KindleColor.BLACK))
             }
@@ -70,11 +70,11 @@ public class XrayCardResources_ja extends KindleResourceBundle
         // size step larger than the defaults; every other key comes from CONTENTS_DEFAULT.
         CONTENTS_1264x1680_300 = (new Object[][] {
             {
-                "xraycard.excerpt.font", FontCache.bfG().getFont("dialog", 0, 9)
+                "xraycard.excerpt.font", FontCache.getInstance().getFont("dialog", 0, 9)
             }, {
-                "xraycard.excerpt.font.bold", FontCache.bfG().getFont("dialog", 1, 9)
+                "xraycard.excerpt.font.bold", FontCache.getInstance().getFont("dialog", 1, 9)
             }, {
-                "xraycard.open.font", FontCache.bfG().getFont("dialog", 1, 8)
+                "xraycard.open.font", FontCache.getInstance().getFont("dialog", 1, 8)
             }
         });
     }

@@ -34,8 +34,8 @@ public class XrayCardResources_ru extends KindleResourceBundle
             { "xraycard.linkbar.shelfari.open.displaytext"        , "Еще на Shelfari" },
 
             { "xraycard.open.text"                                , "Открыть X\u2011Ray \u25B6" },      
-            { "xraycard.open.font"                                , FontCache.bbx().getFont("dialog", Font.BOLD, 7) },
-            { "xraycard.link.font"                                , FontCache.bbx().getFont("dialog", Font.PLAIN, 6) },
+            { "xraycard.open.font"                                , FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
+            { "xraycard.link.font"                                , FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
             { "xraycard.link.underline.border"                    , BorderFactory.createMatteBorder(0, 0, pixVal(0.34f), 0, KindleColor.BLACK) },
 
             // Geometry
@@ -53,8 +53,8 @@ public class XrayCardResources_ru extends KindleResourceBundle
             { "xraycard.excerpt.lquote"                           , "\"" },
             { "xraycard.excerpt.rquote"                           , "\"" },
             { "xraycard.excerpt.fontfamily"                       , "Serif" }, 
-            { "xraycard.excerpt.font"                             , FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
-            { "xraycard.excerpt.font.bold"                        , FontCache.bbx().getFont("dialog", Font.BOLD, 8)},
+            { "xraycard.excerpt.font"                             , FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+            { "xraycard.excerpt.font.bold"                        , FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
 
             // Licensing information
             { "creative.common.license.icon"                      , "/com/amazon/ebook/reader/assets/xray/ic_cc_license.png" },
@@ -62,7 +62,7 @@ public class XrayCardResources_ru extends KindleResourceBundle
             { "link.bar.border"                                   , BorderFactory.createEmptyBorder() },
             { "link.source.title"                                 , "Источник: " },
             { "link.source.border"                                , BorderFactory.createEmptyBorder(pixVal(1.7f), 0, pixVal(2.04f), 0) },
-            { "link.font"                                         , FontCache.bbx().getFont("dialog", Font.PLAIN, 6) },
+            { "link.font"                                         , FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
             { "link.underline.border"                             , BorderFactory.createCompoundBorder( BorderFactory.createEmptyBorder(pixVal(1.7f),pixVal(1.7f),pixVal(1.7f),pixVal(1.7f)), BorderFactory.createMatteBorder(0, 0, pixVal(0.34f), 0, KindleColor.BLACK)) },
         
         };
@@ -72,9 +72,9 @@ public class XrayCardResources_ru extends KindleResourceBundle
          */
         CONTENTS_1264x1680_300 = new Object[][]
             {
-                { "xraycard.excerpt.font"                             , FontCache.bbx().getFont("dialog", Font.PLAIN, 9) },
-                { "xraycard.excerpt.font.bold"                        , FontCache.bbx().getFont("dialog", Font.BOLD, 9) },
-                { "xraycard.open.font"                                , FontCache.bbx().getFont("dialog", Font.BOLD, 8) }
+                { "xraycard.excerpt.font"                             , FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
+                { "xraycard.excerpt.font.bold"                        , FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
+                { "xraycard.open.font"                                , FontCache.getInstance().getFont("dialog", Font.BOLD, 8) }
             };
     }    
 }

@@ -31,8 +31,8 @@ public class XrayCardResources_sq extends KindleResourceBundle {
 	       		{ "xraycard.linkbar.cc.license.url"             ,  "http://creativecommons.org/licenses/by-sa/3.0/"                                                                                                                                                   },
 	          { "xraycard.linkbar.shelfari.open.displaytext",  "36973\u300cM\u00f8r\u00e8 \u00f2n Sh\u00e9lf\u00e0r\u00ee\u300d" },
 	          { "xraycard.open.text",  				"48467\u300c\u00d3p\u00ean X-R\u00e1y \u25b6\u300d" 			},
-	          { "xraycard.open.font", FontCache.bip().getFont("38060\u300cd\u00ef\u00e2l\u00f3g\u300d",  Font.BOLD,    7)},
-	          { "xraycard.link.font", FontCache.bip().getFont("09564\u300cd\u00ec\u00e3l\u00f4g\u300d",  Font.PLAIN,    6)},
+	          { "xraycard.open.font", FontCache.getInstance().getFont("38060\u300cd\u00ef\u00e2l\u00f3g\u300d",  Font.BOLD,    7)},
+	          { "xraycard.link.font", FontCache.getInstance().getFont("09564\u300cd\u00ec\u00e3l\u00f4g\u300d",  Font.PLAIN,    6)},
 	          { "xraycard.link.underline.border", BorderFactory.createMatteBorder(0, 0, pixVal(0.34f), 0, KindleColor.BLACK)},
 	          { "xraycard.open.button.padding.left",				new Float(30.00f / 1536f) },
 	          { "xraycard.open.button.padding.right",				new Float(30.00f / 1536f) },
@@ -47,15 +47,15 @@ public class XrayCardResources_sq extends KindleResourceBundle {
 	          { "xraycard.excerpt.lquote",  "\u201c" },
 	          { "xraycard.excerpt.rquote",  "\u201d" },
 	          {"xraycard.excerpt.fontfamily", "Serif" },
-	          { "xraycard.excerpt.font",              FontCache.bip().getFont("48899\u300cd\u00ed\u00e4l\u00f5g\u300d", Font.PLAIN,    8)},
-	          { "xraycard.excerpt.font.bold",         FontCache.bip().getFont("53632\u300cd\u00ee\u00e5l\u00f6g\u300d", Font.BOLD,    8)},
+	          { "xraycard.excerpt.font",              FontCache.getInstance().getFont("48899\u300cd\u00ed\u00e4l\u00f5g\u300d", Font.PLAIN,    8)},
+	          { "xraycard.excerpt.font.bold",         FontCache.getInstance().getFont("53632\u300cd\u00ee\u00e5l\u00f6g\u300d", Font.BOLD,    8)},
 	          { "creative.common.license.icon", "/com/amazon/ebook/reader/assets/xray/ic_cc_license.png"},
 	          { "link.license.border",	BorderFactory.createEmptyBorder (pixVal(1.7f), 0, pixVal(1.7f), pixVal(1.7f)) },
 	          { "link.bar.border",	BorderFactory.createEmptyBorder () },
 	          
 	          { "link.source.title", "48795\u300cS\u00f8\u00fbrc\u00eb: \u300d"},
 	          { "link.source.border",	BorderFactory.createEmptyBorder (pixVal(1.7f), 0, pixVal(2.04f), 0) },
-	          { "link.font", FontCache.bip().getFont("09544\u300cd\u00ef\u00e0l\u00f2g\u300d",  Font.PLAIN,    6)},
+	          { "link.font", FontCache.getInstance().getFont("09544\u300cd\u00ef\u00e0l\u00f2g\u300d",  Font.PLAIN,    6)},
 	          { "link.underline.border", BorderFactory.createCompoundBorder(
 	        		  BorderFactory.createEmptyBorder( pixVal(1.7f), pixVal(1.7f), pixVal(1.7f), pixVal(1.7f))
 	        		, BorderFactory.createMatteBorder(0, 0, pixVal(0.34f), 0, KindleColor.BLACK)
@@ -67,9 +67,9 @@ public class XrayCardResources_sq extends KindleResourceBundle {
 	    // than its default entry. Any key not repeated in this table must keep its value from
 	    // CONTENTS_DEFAULT, so a key added here should also exist there.
 	    CONTENTS_1264x1680_300 = (new Object[][] {
-   	    	{ "xraycard.excerpt.font",      FontCache.bip().getFont("48899\u300cd\u00ec\u00e1l\u00f3g\u300d", Font.PLAIN, 9)},
-   	    	{ "xraycard.excerpt.font.bold", FontCache.bip().getFont("53632\u300cd\u00ed\u00e2l\u00f4g\u300d", Font.BOLD, 9)},
-   	    	{ "xraycard.open.font",  				FontCache.bip().getFont("38060\u300cd\u00ee\u00e3l\u00f5g\u300d",  Font.BOLD,    8)},
+   	    	{ "xraycard.excerpt.font",      FontCache.getInstance().getFont("48899\u300cd\u00ec\u00e1l\u00f3g\u300d", Font.PLAIN, 9)},
+   	    	{ "xraycard.excerpt.font.bold", FontCache.getInstance().getFont("53632\u300cd\u00ed\u00e2l\u00f4g\u300d", Font.BOLD, 9)},
+   	    	{ "xraycard.open.font",  				FontCache.getInstance().getFont("38060\u300cd\u00ee\u00e3l\u00f5g\u300d",  Font.BOLD,    8)},
 
 	    });
     }

@@ -36,8 +36,8 @@ public class XrayCardResources_zh extends KindleResourceBundle
 				{ "xraycard.linkbar.shelfari.open.displaytext", "更多 Shelfari 内容" },
 
 				{ "xraycard.open.text", "打开〖X‑Ray〗▶" },
-				{ "xraycard.open.font", FontCache.bfG().getFont("dialog", 1, 7) },
-				{ "xraycard.link.font", FontCache.bfG().getFont("dialog", 0, 6) },
+				{ "xraycard.open.font", FontCache.getInstance().getFont("dialog", 1, 7) },
+				{ "xraycard.link.font", FontCache.getInstance().getFont("dialog", 0, 6) },
 				{ "xraycard.link.underline.border", BorderFactory.createMatteBorder(0, 0, pixVal(0.34f), 0, KindleColor.BLACK) },
 				{ "xraycard.open.button.padding.left", new Float(0.01953125) },
 				{ "xraycard.open.button.padding.right", new Float(0.01953125) },
@@ -54,8 +54,8 @@ public class XrayCardResources_zh extends KindleResourceBundle
 				{ "xraycard.excerpt.lquote", "“" },
 				{ "xraycard.excerpt.rquote", "”" },
 				{ "xraycard.excerpt.fontfamily", "Serif"  },
-				{ "xraycard.excerpt.font", FontCache.bfG().getFont("dialog", 0, 8) },
-				{ "xraycard.excerpt.font.bold", FontCache.bfG().getFont("dialog", 1, 8) },
+				{ "xraycard.excerpt.font", FontCache.getInstance().getFont("dialog", 0, 8) },
+				{ "xraycard.excerpt.font.bold", FontCache.getInstance().getFont("dialog", 1, 8) },
 				
 				//Creative common notes
 				{ "creative.common.license.icon", "/com/amazon/ebook/reader/assets/xray/ic_cc_license.png" },
@@ -64,7 +64,7 @@ public class XrayCardResources_zh extends KindleResourceBundle
 
                 { "link.source.title", "来源：" },
                 { "link.source.border", BorderFactory.createEmptyBorder(pixVal(1.7f), 0, pixVal(2.04f), 0)},
-				{ "link.font", FontCache.bfG().getFont("dialog", 0, 6) },
+				{ "link.font", FontCache.getInstance().getFont("dialog", 0, 6) },
 				{ "link.underline.border", BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(pixVal(1.7f), pixVal(1.7f), pixVal(1.7f), pixVal(1.7f)), 
 						                                                      BorderFactory.createMatteBorder(0, 0, pixVal(0.34f), 0, KindleColor.BLACK)) },
 
@@ -73,9 +73,9 @@ public class XrayCardResources_zh extends KindleResourceBundle
 		// one size step larger. Keys not listed fall back to the defaults.
 		CONTENTS_1264x1680_300 = new Object[][]
 		{
-			{ "xraycard.excerpt.font", FontCache.bfG().getFont("dialog", 0, 9) },
-			{ "xraycard.excerpt.font.bold", FontCache.bfG().getFont("dialog", 1, 9) },
-			{ "xraycard.open.font", FontCache.bfG().getFont("dialog", 1, 8) },
+			{ "xraycard.excerpt.font", FontCache.getInstance().getFont("dialog", 0, 9) },
+			{ "xraycard.excerpt.font.bold", FontCache.getInstance().getFont("dialog", 1, 9) },
+			{ "xraycard.open.font", FontCache.getInstance().getFont("dialog", 1, 8) },
 			
 		};
 	}

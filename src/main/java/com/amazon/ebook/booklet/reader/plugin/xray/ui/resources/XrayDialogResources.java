@@ -39,11 +39,11 @@ public class XrayDialogResources extends KindleResourceBundle
             }, {
                 "xray.error.message", "Sorry, an error has occurred." 
             }, { 
-                "xray.error.message.font", FontCache.bfr().getFont("dialog", 0, 8) 
+                "xray.error.message.font", FontCache.getInstance().getFont("dialog", 0, 8) 
             }, { 
                 "xray.toolbar.button.title", "X-Ray"
             }, { 
-                "xray.toolbar.button.font", FontCache.bfr().getFont("dialog", 0, 8) 
+                "xray.toolbar.button.font", FontCache.getInstance().getFont("dialog", 0, 8) 
             }, {
                 "book.view.title", "X-Ray \u2014 {0}"
             }, { 
@@ -77,9 +77,9 @@ public class XrayDialogResources extends KindleResourceBundle
             }, { 
                 "xray.margin.location.padding", new Integer(pixVal(5.5F))
             }, {
-                "filter.font.selected", FontCache.bfr().getFont("dialog", 1, 8) 
+                "filter.font.selected", FontCache.getInstance().getFont("dialog", 1, 8) 
             }, {
-                "filter.font", FontCache.bfr().getFont("dialog", 0, 8) 
+                "filter.font", FontCache.getInstance().getFont("dialog", 0, 8) 
             }, {
                 "filter.disabled.color", KindleColor.GRAY_06 
             }, { 
@@ -105,9 +105,9 @@ public class XrayDialogResources extends KindleResourceBundle
             }, { 
                 "xray.group.component.height", new Integer(pixVal(17.7F))
             }, {
-                "xray.child.description.font", FontCache.bfr().getFont("dialog", 0, 8) 
+                "xray.child.description.font", FontCache.getInstance().getFont("dialog", 0, 8) 
             }, {
-                "xray.child.description.font.bold", FontCache.bfr().getFont("dialog", 1, 8) 
+                "xray.child.description.font.bold", FontCache.getInstance().getFont("dialog", 1, 8) 
             }, {
                 "xray.child.component.max.lines.portrait", new Integer(3) 
             }, {
@@ -117,7 +117,7 @@ public class XrayDialogResources extends KindleResourceBundle
             }, {
                 "xray.child.component.vertical.margin", new Integer(pixVal(7.5F)) 
             }, {
-                "xray.child.component.title.font", FontCache.bfr().getFont("dialog", 0, 8) 
+                "xray.child.component.title.font", FontCache.getInstance().getFont("dialog", 0, 8) 
             }, {
                 "xray.entity.child.component.height", new Integer(pixVal(59.9F)) 
             }, {
@@ -132,15 +132,15 @@ public class XrayDialogResources extends KindleResourceBundle
                 "xray.mentions.string", 
                        "{0,plural,=0 {} one {{0,number,integer} mention} other {{0,number,integer} mentions}}" 
             }, { 
-                "xray.mentions.string.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 7) 
+                "xray.mentions.string.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) 
             }, { 
-                "xray.none.found.font", FontCache.bfr().getFont("dialog", 0, 8) 
+                "xray.none.found.font", FontCache.getInstance().getFont("dialog", 0, 8) 
             }, { 
                 "xray.none.found.height", new Integer(pixVal(25f)) 
             }, {
                 "xray.none.found.color", KindleColor.GRAY_06 
             }, {
-                "entity.list.group.font", FontCache.bfr().getFont("dialog", 0, 9)
+                "entity.list.group.font", FontCache.getInstance().getFont("dialog", 0, 9)
             }, {
                 "entity.list.command.row.border", BorderFactory.createEmptyBorder(
                                 pixVal(2.4F), pixVal(2.7F), pixVal(2.7F), pixVal(2.7F))
@@ -161,13 +161,13 @@ public class XrayDialogResources extends KindleResourceBundle
             }, {
                 "xray.all.mentions.max.lines.landscape", new Integer(3) 
             }, {
-                "xray.all.mentions.location.label.font", FontCache.bfr().getFont("dialog", 0, 6)
+                "xray.all.mentions.location.label.font", FontCache.getInstance().getFont("dialog", 0, 6)
             }, {
                 "xray.all.mention.list.left.padding", new Integer(pixVal(9.9F)) 
             }, {
                 "configure.button.horizontal.alignment", new Integer(10)
             }, {
-                "configure.button.font", FontCache.bfr().getFont("dialog", 0, 8) 
+                "configure.button.font", FontCache.getInstance().getFont("dialog", 0, 8) 
             }, { 
                 "configure.button.insets", new Insets(0, pixVal(6.8F), pixVal(7.5F),
                                 pixVal(6.8F)) 
@@ -195,7 +195,7 @@ public class XrayDialogResources extends KindleResourceBundle
             }, { 
                 "xray.border.right.inset", new Integer(pixVal(3.33F))
             }, { 
-                "xray.title.font", FontCache.bfr().getFont("SansSerif", Font.PLAIN, 11)
+                "xray.title.font", FontCache.getInstance().getFont("SansSerif", Font.PLAIN, 11)
             }, { 
                 "xray.excerpt.max.lines", new Integer(3) 
             }, {
@@ -247,7 +247,7 @@ public class XrayDialogResources extends KindleResourceBundle
             }, {
                 "link.bar.border", BorderFactory.createEmptyBorder(0, 0, pixVal(4.1F), 0) 
             }, { 
-                "link.font", FontCache.bfr().getFont("dialog", 0, 6)
+                "link.font", FontCache.getInstance().getFont("dialog", 0, 6)
             }, {
                 "link.underline.border", BorderFactory.createCompoundBorder( 
                                 BorderFactory.createEmptyBorder(pixVal(3.4F), 0, pixVal(3.4F), 0),
@@ -292,7 +292,7 @@ public class XrayDialogResources extends KindleResourceBundle
                 "xray.card.header.border", BorderFactory.createEmptyBorder(pixVal(3.4F), 
                                 pixVal(15.3F), pixVal(5.1F), pixVal(15.3F)) 
              }, { 
-                "xray.chapter.label.font", FontCache.bfr().getFont("dialog", 0, 7)
+                "xray.chapter.label.font", FontCache.getInstance().getFont("dialog", 0, 7)
              }, {
                 "xray.card.border", BorderFactory.createCompoundBorder(
                                                 new FragmentBorder(KindleColor.GRAY_04, FragmentBorder.TOP, pixVal(1.0F)),
@@ -310,7 +310,7 @@ public class XrayDialogResources extends KindleResourceBundle
              }, { 
                 "xray.arrow.panel.padding", new Integer(pixVal(10.2F)) 
              }, {
-                "footer.font", FontCache.bfr().getFont("dialog", 0, 7) 
+                "footer.font", FontCache.getInstance().getFont("dialog", 0, 7) 
              }, {
                 "xray.footer.border.portrait", BorderFactory.createEmptyBorder(pixVal(0.0F),
                                 pixVal(15.3F), pixVal(3.4F), pixVal(15.3F))
@@ -324,9 +324,9 @@ public class XrayDialogResources extends KindleResourceBundle
              }, {
                 "xray.card.excerpt.bottom.padding.landscape", new Integer(pixVal(3.4F)) 
              }, {
-                "xray.card.excerpt.font", FontCache.bfr().getFont("dialog", 0, 8)
+                "xray.card.excerpt.font", FontCache.getInstance().getFont("dialog", 0, 8)
              }, {
-                "xray.card.excerpt.button.font", FontCache.bfr().getFont("dialog", 0, 7) 
+                "xray.card.excerpt.button.font", FontCache.getInstance().getFont("dialog", 0, 7) 
              }, {
                 "xray.card.excerpt.button.border", BorderFactory.createEmptyBorder(pixVal(3.4F), 
                                 pixVal(5.1F), pixVal(3.4F), pixVal(5.1F))
@@ -359,7 +359,7 @@ public class XrayDialogResources extends KindleResourceBundle
                  "xray.related.entities.more.button.label", 
                                 "{0,plural,=0 {} one {{0,number,integer} More} other {{0,number,integer} More}}" 
              }, { 
-                "xray.related.entities.label.font", FontCache.bfr().getFont("dialog", Font.BOLD, 7)
+                "xray.related.entities.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)
              }, {
                 "xray.related.entities.label.border", 
                 BorderFactory.createEmptyBorder(pixVal(6.79F), pixVal(3.33F), 0, 0)
@@ -368,7 +368,7 @@ public class XrayDialogResources extends KindleResourceBundle
                                  BorderFactory.createMatteBorder(0, 0, pixVal(0.34F), 0, KindleColor.BLACK)
              }, {
                  "xray.related.entities.button.font", 
-                                 FontCache.bfr().getFont("dialog", Font.PLAIN, 7)
+                                 FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)
              }, {
                  "xray.related.entities.button.gap", new Integer(pixVal(2.0F)) 
              }, {
@@ -399,14 +399,14 @@ public class XrayDialogResources extends KindleResourceBundle
              }, {
                  "xray.overflow.button.icon.gap", new Integer(pixVal(2.5F)) 
              }, { 
-                 "xray.overflow.button.font",  FontCache.bfr().getFont("dialog", 0, 8) 
+                 "xray.overflow.button.font",  FontCache.getInstance().getFont("dialog", 0, 8) 
              }, { 
                  "xray.overflow.button.label", "More" 
              }, { 
                  "xray.overflow.button.border", BorderFactory.createEmptyBorder(pixVal(4.0F),
                                  pixVal(6.3F), pixVal(4.5F), pixVal(6.3F)) 
              }, { 
-                 "xray.menu.item.font", FontCache.bfr().getFont("dialog", 0, 8) 
+                 "xray.menu.item.font", FontCache.getInstance().getFont("dialog", 0, 8) 
              }, {
                  "xray.seekbar.mark.width", new Integer(pixVal(1.02F)) 
              }, { 
@@ -436,7 +436,7 @@ public class XrayDialogResources extends KindleResourceBundle
              }, {
                  "xray.spoiler.back.vertical.padding.landscape", new Integer(pixVal(6.8F)) 
              }, {
-                 "xray.spoiler.text.font", FontCache.bfr().getFont("dialog", 0, 8) 
+                 "xray.spoiler.text.font", FontCache.getInstance().getFont("dialog", 0, 8) 
              }, {
                  "xray.spoilerguard.message.max.lines", new Integer(2) 
              }, {

@@ -24,13 +24,13 @@ public class XrayDialogResources_de extends KindleResourceBundle {
         "xray.error.message", "Leider ist ein Fehler aufgetreten."
       },
       {
-        "xray.error.message.font", FontCache.bfG().getFont("dialog", 0, 8)
+        "xray.error.message.font", FontCache.getInstance().getFont("dialog", 0, 8)
       },
       {
         "xray.toolbar.button.title", "X\u2011Ray"
       },
       {
-        "xray.toolbar.button.font", FontCache.bfG().getFont("dialog", 0, 8)
+        "xray.toolbar.button.font", FontCache.getInstance().getFont("dialog", 0, 8)
       },
       {
         "book.view.title", "X-Ray \u2014 {0}"
@@ -76,10 +76,10 @@ public class XrayDialogResources_de extends KindleResourceBundle {
         "xray.margin.location.padding", new Integer(pixVal(5.5f))
       },
       {
-        "filter.font.selected", FontCache.bfG().getFont("dialog", 1, 8)
+        "filter.font.selected", FontCache.getInstance().getFont("dialog", 1, 8)
       },
       {
-        "filter.font", FontCache.bfG().getFont("dialog", 0, 8)
+        "filter.font", FontCache.getInstance().getFont("dialog", 0, 8)
       },
       {
         "filter.disabled.color", KindleColor.GRAY_06
@@ -114,10 +114,10 @@ public class XrayDialogResources_de extends KindleResourceBundle {
         "xray.group.component.height", new Integer(pixVal(17.7f))
       },
       {
-        "xray.child.description.font", FontCache.bfG().getFont("dialog", 0, 8)
+        "xray.child.description.font", FontCache.getInstance().getFont("dialog", 0, 8)
       },
       {
-        "xray.child.description.font.bold", FontCache.bfG().getFont("dialog", 1, 8)
+        "xray.child.description.font.bold", FontCache.getInstance().getFont("dialog", 1, 8)
       },
       {
         "xray.child.component.max.lines.portrait", new Integer(3)
@@ -132,7 +132,7 @@ public class XrayDialogResources_de extends KindleResourceBundle {
         "xray.child.component.vertical.margin", new Integer(pixVal(7.5f))
       },
       {
-        "xray.child.component.title.font", FontCache.bfG().getFont("dialog", 0, 8)
+        "xray.child.component.title.font", FontCache.getInstance().getFont("dialog", 0, 8)
       },
       {
         "xray.entity.child.component.height", new Integer(pixVal(59.9f))
@@ -154,10 +154,10 @@ public class XrayDialogResources_de extends KindleResourceBundle {
         "{0,plural,=0 {} one {{0,number,integer} Erw\u00e4hnung} other {{0,number,integer} Erw\u00e4hnungen}}"
       },
       {
-        "xray.mentions.string.font", FontCache.bfG().getFont("dialog", 0, 7)
+        "xray.mentions.string.font", FontCache.getInstance().getFont("dialog", 0, 7)
       },
       {
-        "xray.none.found.font", FontCache.bfG().getFont("dialog", 0, 8)
+        "xray.none.found.font", FontCache.getInstance().getFont("dialog", 0, 8)
       },
       {
         "xray.none.found.height", new Integer(pixVal(25f))
@@ -166,7 +166,7 @@ public class XrayDialogResources_de extends KindleResourceBundle {
         "xray.none.found.color", KindleColor.GRAY_06
       },
       {
-        "entity.list.group.font", FontCache.bfG().getFont("dialog", 0, 9)
+        "entity.list.group.font", FontCache.getInstance().getFont("dialog", 0, 9)
       },
       {
         "entity.list.command.row.border",
@@ -197,7 +197,7 @@ public class XrayDialogResources_de extends KindleResourceBundle {
         "xray.all.mentions.max.lines.landscape", new Integer(3)
       },
       {
-        "xray.all.mentions.location.label.font", FontCache.bfG().getFont("dialog", 0, 6)
+        "xray.all.mentions.location.label.font", FontCache.getInstance().getFont("dialog", 0, 6)
       },
       {
         "xray.all.mention.list.left.padding", new Integer(pixVal(9.9f))
@@ -206,7 +206,7 @@ public class XrayDialogResources_de extends KindleResourceBundle {
         "configure.button.horizontal.alignment", new Integer(10)
       },
       {
-        "configure.button.font", FontCache.bfG().getFont("dialog", 0, 8)
+        "configure.button.font", FontCache.getInstance().getFont("dialog", 0, 8)
       },
       {
         "configure.button.insets", new Insets(0, pixVal(6.8f), pixVal(7.5f), pixVal(6.8f))
@@ -242,7 +242,7 @@ public class XrayDialogResources_de extends KindleResourceBundle {
         "xray.border.right.inset", new Integer(pixVal(3.33f))
       },
       {
-        "xray.title.font", FontCache.bfG().getFont("SansSerif", 0, 11)
+        "xray.title.font", FontCache.getInstance().getFont("SansSerif", 0, 11)
       },
       {
         "xray.excerpt.max.lines", new Integer(3)
@@ -317,7 +317,7 @@ public class XrayDialogResources_de extends KindleResourceBundle {
         "link.bar.border", BorderFactory.createEmptyBorder(0, 0, pixVal(4.1f), 0)
       },
       {
-        "link.font", FontCache.bfG().getFont("dialog", 0, 6)
+        "link.font", FontCache.getInstance().getFont("dialog", 0, 6)
       },
       {
         "link.underline.border",
@@ -380,7 +380,7 @@ public class XrayDialogResources_de extends KindleResourceBundle {
         BorderFactory.createEmptyBorder(pixVal(3.4f), pixVal(15.3f), pixVal(5.1f), pixVal(15.3f))
       },
       {
-        "xray.chapter.label.font", FontCache.bfG().getFont("dialog", 0, 7)
+        "xray.chapter.label.font", FontCache.getInstance().getFont("dialog", 0, 7)
       },
       {
         "xray.card.border",
@@ -406,7 +406,7 @@ public class XrayDialogResources_de extends KindleResourceBundle {
         "xray.arrow.panel.padding", new Integer(pixVal(10.2f))
       },
       {
-        "footer.font", FontCache.bfG().getFont("dialog", 0, 7)
+        "footer.font", FontCache.getInstance().getFont("dialog", 0, 7)
       },
       {
         "xray.footer.border.portrait",
@@ -426,10 +426,10 @@ public class XrayDialogResources_de extends KindleResourceBundle {
         "xray.card.excerpt.bottom.padding.landscape", new Integer(pixVal(3.4f))
       },
       {
-        "xray.card.excerpt.font", FontCache.bfG().getFont("dialog", 0, 8)
+        "xray.card.excerpt.font", FontCache.getInstance().getFont("dialog", 0, 8)
       },
       {
-        "xray.card.excerpt.button.font", FontCache.bfG().getFont("dialog", 0, 7)
+        "xray.card.excerpt.button.font", FontCache.getInstance().getFont("dialog", 0, 7)
       },
       {
         "xray.card.excerpt.button.border",
@@ -477,7 +477,7 @@ public class XrayDialogResources_de extends KindleResourceBundle {
         "{0,plural,=0 {} one {{0,number,integer} weitere} other {{0,number,integer} weitere}}"
       },
       {
-        "xray.related.entities.label.font", FontCache.bfG().getFont("dialog", 1, 7)
+        "xray.related.entities.label.font", FontCache.getInstance().getFont("dialog", 1, 7)
       },
       {
         "xray.related.entities.label.border", BorderFactory.createEmptyBorder(pixVal(6.79f), pixVal(3.33f), 0, 0)
@@ -486,7 +486,7 @@ public class XrayDialogResources_de extends KindleResourceBundle {
         "xray.related.entities.button.border", BorderFactory.createMatteBorder(0, 0, pixVal(.34f), 0, KindleColor.BLACK)
       },
       {
-        "xray.related.entities.button.font", FontCache.bfG().getFont("dialog", 0, 7)
+        "xray.related.entities.button.font", FontCache.getInstance().getFont("dialog", 0, 7)
       },
       {
         "xray.related.entities.button.gap", new Integer(pixVal(2f))
@@ -533,7 +533,7 @@ public class XrayDialogResources_de extends KindleResourceBundle {
         "xray.overflow.button.icon.gap", new Integer(pixVal(2.5f))
       },
       {
-        "xray.overflow.button.font", FontCache.bfG().getFont("dialog", 0, 8)
+        "xray.overflow.button.font", FontCache.getInstance().getFont("dialog", 0, 8)
       },
       {
         "xray.overflow.button.label", "Mehr"
@@ -543,7 +543,7 @@ public class XrayDialogResources_de extends KindleResourceBundle {
         BorderFactory.createEmptyBorder(pixVal(4f), pixVal(6.3f), pixVal(4.5f), pixVal(6.3f))
       },
       {
-        "xray.menu.item.font", FontCache.bfG().getFont("dialog", 0, 8)
+        "xray.menu.item.font", FontCache.getInstance().getFont("dialog", 0, 8)
       },
       {
         "xray.seekbar.mark.width", new Integer(pixVal(1.02f))
@@ -586,7 +586,7 @@ public class XrayDialogResources_de extends KindleResourceBundle {
         "xray.spoiler.back.vertical.padding.landscape", new Integer(pixVal(6.8f))
       },
       {
-        "xray.spoiler.text.font", FontCache.bfG().getFont("dialog", 0, 8)
+        "xray.spoiler.text.font", FontCache.getInstance().getFont("dialog", 0, 8)
       },
       {
         "xray.spoilerguard.message.max.lines", new Integer(2)

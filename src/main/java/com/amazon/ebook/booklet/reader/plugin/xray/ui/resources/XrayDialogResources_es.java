@@ -40,11 +40,11 @@ public class XrayDialogResources_es extends KindleResourceBundle
 
         // error message
         {"xray.error.message", "Lo sentimos, ha surgido un error."},
-        {"xray.error.message.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)}, 
+        {"xray.error.message.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)}, 
 
         // toolbar button
         {"xray.toolbar.button.title", "X-Ray"},   
-        {"xray.toolbar.button.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)}, 
+        {"xray.toolbar.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)}, 
 
         {"book.view.title", "X\u2011Ray \u2014 {0}"},
 
@@ -70,8 +70,8 @@ public class XrayDialogResources_es extends KindleResourceBundle
         {"xray.margin.location.padding", new Integer(pixVal(5.5f))},
 
         // category selector bar
-        {"filter.font.selected", FontCache.bbx().getFont("dialog", Font.BOLD, 8)},
-        {"filter.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)},
+        {"filter.font.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+        {"filter.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
         {"filter.disabled.color", KindleColor.GRAY_06},
         {"xray.filter.height", new Integer(pixVal(18.0f))},
         {"xray.filter.padding", new Integer(pixVal(3.1f))},
@@ -92,13 +92,13 @@ public class XrayDialogResources_es extends KindleResourceBundle
         {"xray.group.component.height", new Integer(pixVal(17.7f))},
 
         // group child component
-        {"xray.child.description.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)}, 
-        {"xray.child.description.font.bold", FontCache.bbx().getFont("dialog", Font.BOLD, 8)}, 
+        {"xray.child.description.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)}, 
+        {"xray.child.description.font.bold", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)}, 
         {"xray.child.component.max.lines.portrait", new Integer(3)},
         {"xray.child.component.max.lines.landscape", new Integer(3)},
         {"xray.child.component.entity.name.offset", new Integer(pixVal(7.7f))},
         {"xray.child.component.vertical.margin", new Integer(pixVal(7.5f))},
-        {"xray.child.component.title.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)}, 
+        {"xray.child.component.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)}, 
         // group child component
         {"xray.entity.child.component.height", new Integer(pixVal(59.9f))},
         {"xray.mention.child.component.height", new Integer(pixVal(44.0f))},
@@ -108,13 +108,13 @@ public class XrayDialogResources_es extends KindleResourceBundle
         {"xray.relevance.in.book", "En el libro"},
         {"xray.none.found.text", "No se ha encontrado ninguno."},
         {"xray.mentions.string", "{0,plural,=0 {} one {{0,number,integer} mención} other {{0,number,integer} menciones}}"},
-        {"xray.mentions.string.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 7)},
-        {"xray.none.found.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)},
+        {"xray.mentions.string.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
+        {"xray.none.found.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
         {"xray.none.found.height", new Integer(pixVal(25f))},
         {"xray.none.found.color", KindleColor.GRAY_06},
 
         // entity list
-        {"entity.list.group.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 9)},
+        {"entity.list.group.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
         {"entity.list.command.row.border", BorderFactory.createEmptyBorder(pixVal(2.4f), pixVal(2.7f), pixVal(2.7f), pixVal(2.7f))},
         {"entity.list.left.padding", new Integer(pixVal(9.9f))},
         {"xray.sort.selector.by.relevancy", "Por relevancia"},
@@ -126,12 +126,12 @@ public class XrayDialogResources_es extends KindleResourceBundle
         {"xray.all.mentions.list.left.padding", new Integer(pixVal(9.9f))},
         {"xray.all.mentions.max.lines.portrait", new Integer(3)},
         {"xray.all.mentions.max.lines.landscape", new Integer(3)},
-        {"xray.all.mentions.location.label.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 6)},
+        {"xray.all.mentions.location.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
         {"xray.all.mention.list.left.padding", new Integer(pixVal(9.9f))},
         
         // configuration button
         {"configure.button.horizontal.alignment", new Integer(SwingConstants.LEADING)},
-        {"configure.button.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8)},
+        {"configure.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
         {"configure.button.insets", new Insets(0, pixVal(6.8f), pixVal(7.5f), pixVal(6.8f))},
         
         {"xray.configure.button.insets", new Insets(0, pixVal(6.8f), pixVal(7.5f), pixVal(6.8f))},
@@ -152,7 +152,7 @@ public class XrayDialogResources_es extends KindleResourceBundle
         
         {"xray.border.left.inset", new Integer(pixVal(3.33f))},
         {"xray.border.right.inset", new Integer(pixVal(3.33f))},
-        {"xray.title.font", FontCache.bbx().getFont(Font.SANS_SERIF, Font.PLAIN, 11)},
+        {"xray.title.font", FontCache.getInstance().getFont(Font.SANS_SERIF, Font.PLAIN, 11)},
 
         { "xray.excerpt.max.lines", new Integer(3) },
         { "xray.entity.description.max.lines.portrait", new Integer(3) },
@@ -192,7 +192,7 @@ public class XrayDialogResources_es extends KindleResourceBundle
         // card feature: card footer - link bar constants
         { "link.source.title",         "Fuente: " },
         { "link.bar.border",           BorderFactory.createEmptyBorder(0, 0, pixVal(4.1f), 0) },
-        { "link.font",                 FontCache.bbx().getFont("dialog", Font.PLAIN, 6) }, 
+        { "link.font",                 FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) }, 
         // link underline
         { "link.underline.border",     BorderFactory.createCompoundBorder(
                                            BorderFactory.createEmptyBorder(pixVal(3.4f), 0, pixVal(3.4f), 0),
@@ -222,7 +222,7 @@ public class XrayDialogResources_es extends KindleResourceBundle
         // card feature: card header
         { "xray.carousel.header.height", new Integer(pixVal(19.4f)) },
         { "xray.card.header.border",   BorderFactory.createEmptyBorder(pixVal(3.4f), pixVal(15.3f), pixVal(5.1f), pixVal(15.3f)) },
-        { "xray.chapter.label.font",   FontCache.bbx().getFont("dialog", Font.PLAIN, 7) },
+        { "xray.chapter.label.font",   FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
 
         // card feature: card border
         { "xray.card.border",      BorderFactory.createCompoundBorder(
@@ -238,7 +238,7 @@ public class XrayDialogResources_es extends KindleResourceBundle
         { "xray.arrow.panel.padding",  new Integer(pixVal(10.2f)) },
 
         // card feature: card footer constants
-        { "footer.font",               FontCache.bbx().getFont("dialog", Font.PLAIN, 7) },
+        { "footer.font",               FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
         { "xray.footer.border.portrait", BorderFactory.createEmptyBorder(pixVal(0f), pixVal(15.3f), pixVal(3.4f), pixVal(15.3f)) },
         { "xray.footer.border.landscape", BorderFactory.createEmptyBorder(pixVal(0f), pixVal(15.3f), pixVal(10.2f), pixVal(15.3f)) },
         { "xray.button.disabled.color", KindleColor.lightGray },
@@ -248,8 +248,8 @@ public class XrayDialogResources_es extends KindleResourceBundle
         { "xray.card.excerpt.bottom.padding.landscape", new Integer(pixVal(3.4f)) },
 
         // card feature: card excerpt text and button
-        { "xray.card.excerpt.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
-        { "xray.card.excerpt.button.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 7) },
+        { "xray.card.excerpt.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+        { "xray.card.excerpt.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
         { "xray.card.excerpt.button.border", BorderFactory.createEmptyBorder(pixVal(3.4f), pixVal(5.1f), pixVal(3.4f), pixVal(5.1f)) },
         { "xray.card.excerpt.button.panel.border", BorderFactory.createEmptyBorder(0, pixVal(1.7f), pixVal(3.4f), 0) },
 
@@ -272,10 +272,10 @@ public class XrayDialogResources_es extends KindleResourceBundle
                                        new Integer(pixVal(3.4f)) },
         { "xray.related.entities.gap",        new Integer(pixVal(5f)) },
         { "xray.related.entities.more.button.label", "{0,plural,=0 {} one {{0,number,integer} más} other {{0,number,integer} más}}" },
-        { "xray.related.entities.label.font", FontCache.bbx().getFont("dialog", Font.BOLD, 7) },
+        { "xray.related.entities.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
         { "xray.related.entities.label.border", BorderFactory.createEmptyBorder(pixVal(6.79f), pixVal(3.33f), 0, 0) },
         { "xray.related.entities.button.border", BorderFactory.createMatteBorder(0, 0, pixVal(0.34f), 0, KindleColor.BLACK) },
-        { "xray.related.entities.button.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 7) },
+        { "xray.related.entities.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
         { "xray.related.entities.button.gap", new Integer(pixVal(2f))},
 
         // card feature: fullscreen image view
@@ -300,12 +300,12 @@ public class XrayDialogResources_es extends KindleResourceBundle
         { "xray.overflow.button.arrow.height", new Integer(pixVal(4f)) },
         { "xray.overflow.button.menu.gap", new Integer(pixVal(5f)) },
         { "xray.overflow.button.icon.gap", new Integer(pixVal(2.5f)) },
-        { "xray.overflow.button.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) }, 
+        { "xray.overflow.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) }, 
         { "xray.overflow.button.label", "Más" },
         { "xray.overflow.button.border", BorderFactory.createEmptyBorder(pixVal(4f), pixVal(6.3f), pixVal(4.5f), pixVal(6.3f)) },
 
         // card feature: card overflow combo box
-        { "xray.menu.item.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+        { "xray.menu.item.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
         { "xray.seekbar.mark.width",         new Integer(pixVal(1.02f)) },
         { "xray.seekbar.indicator.offset",   new Integer(pixVal(0.68f)) },
@@ -321,7 +321,7 @@ public class XrayDialogResources_es extends KindleResourceBundle
         { "xray.spoilerguard.message.width", new Integer(pixVal(125.0f)) },
         { "xray.spoiler.back.vertical.padding.portrait", new Integer(pixVal(9f)) },
         { "xray.spoiler.back.vertical.padding.landscape", new Integer(pixVal(6.8f)) },
-        { "xray.spoiler.text.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+        { "xray.spoiler.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
         { "xray.spoilerguard.message.max.lines", new Integer(2) },
 
         // max menu row count

@@ -34,9 +34,9 @@ public class XrayDialogResources_fr extends KindleResourceBundle
     CONTENTS_DEFAULT = new Object[][] {
             {"xray.supported.languages.dnt", "en,de,zh,ja"},
             {"xray.error.message", "Désolé, une erreur s\u02bcest produite."},
-            {"xray.error.message.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+            {"xray.error.message.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"xray.toolbar.button.title", "X\u2011Ray"},
-            {"xray.toolbar.button.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+            {"xray.toolbar.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"book.view.title", "X-Ray — {0}"},
             {
                     "xray.title.border.inner",
@@ -58,8 +58,8 @@ public class XrayDialogResources_fr extends KindleResourceBundle
             {"xray.margin.small", new Integer(pixVal(3.4f))},
             {"xray.margin.medium", new Integer(pixVal(6.8f))},
             {"xray.margin.location.padding", new Integer(pixVal(5.5f))},
-            {"filter.font.selected", FontCache.bfG().getFont("dialog", Font.BOLD, 8)},
-            {"filter.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+            {"filter.font.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+            {"filter.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"filter.disabled.color", KindleColor.GRAY_06},
             {"xray.filter.height", new Integer(pixVal(18.f))},
             {"xray.filter.padding", new Integer(pixVal(3.1f))},
@@ -82,13 +82,13 @@ public class XrayDialogResources_fr extends KindleResourceBundle
                             pixVal(6.3f))
             },
             {"xray.group.component.height", new Integer(pixVal(17.7f))},
-            {"xray.child.description.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
-            {"xray.child.description.font.bold", FontCache.bfG().getFont("dialog", Font.BOLD, 8)},
+            {"xray.child.description.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+            {"xray.child.description.font.bold", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
             {"xray.child.component.max.lines.portrait", new Integer(3)},
             {"xray.child.component.max.lines.landscape", new Integer(3)},
             {"xray.child.component.entity.name.offset", new Integer(pixVal(7.7f))},
             {"xray.child.component.vertical.margin", new Integer(pixVal(7.5f))},
-            {"xray.child.component.title.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+            {"xray.child.component.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"xray.entity.child.component.height", new Integer(pixVal(59.9f))},
             {"xray.mention.child.component.height", new Integer(pixVal(44.f))},
             {"xray.relevance.current.page", "Page en cours"},
@@ -98,11 +98,11 @@ public class XrayDialogResources_fr extends KindleResourceBundle
                     "xray.mentions.string",
                     "{0,plural,=0 {} one {{0,number,integer} mention} other {{0,number,integer} mentions}}"
             },
-            {"xray.mentions.string.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
-            {"xray.none.found.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+            {"xray.mentions.string.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
+            {"xray.none.found.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"xray.none.found.height", new Integer(pixVal(25.f))},
             {"xray.none.found.color", KindleColor.GRAY_06},
-            {"entity.list.group.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 9)},
+            {"entity.list.group.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
             {
                     "entity.list.command.row.border",
                     BorderFactory.createEmptyBorder(pixVal(2.4f), pixVal(2.7f), pixVal(2.7f),
@@ -116,10 +116,10 @@ public class XrayDialogResources_fr extends KindleResourceBundle
             {"xray.all.mentions.list.left.padding", new Integer(pixVal(9.9f))},
             {"xray.all.mentions.max.lines.portrait", new Integer(3)},
             {"xray.all.mentions.max.lines.landscape", new Integer(3)},
-            {"xray.all.mentions.location.label.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 6)},
+            {"xray.all.mentions.location.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
             {"xray.all.mention.list.left.padding", new Integer(pixVal(9.9f))},
             {"configure.button.horizontal.alignment", new Integer(10)},
-            {"configure.button.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+            {"configure.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"configure.button.insets", new Insets(0, pixVal(6.8f), pixVal(7.5f), pixVal(6.8f))},
             {
                     "xray.configure.button.insets",
@@ -139,7 +139,7 @@ public class XrayDialogResources_fr extends KindleResourceBundle
             {"horizontal.separator.min.size", new Dimension(pixVal(32767.f), pixVal(1.f))},
             {"xray.border.left.inset", new Integer(pixVal(3.33f))},
             {"xray.border.right.inset", new Integer(pixVal(3.33f))},
-            {"xray.title.font", FontCache.bfG().getFont("SansSerif", Font.PLAIN, 11)},
+            {"xray.title.font", FontCache.getInstance().getFont("SansSerif", Font.PLAIN, 11)},
             {"xray.excerpt.max.lines", new Integer(3)},
             {"xray.entity.description.max.lines.portrait", new Integer(3)},
             {"xray.entity.description.max.lines.landscape", new Integer(2)},
@@ -181,7 +181,7 @@ public class XrayDialogResources_fr extends KindleResourceBundle
             {"xray.more.description.text.bottom.padding", new Integer(pixVal(5.4f))},
             {"link.source.title", "Source\u00A0: "},
             {"link.bar.border", BorderFactory.createEmptyBorder(0, 0, pixVal(4.1f), 0)},
-            {"link.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 6)},
+            {"link.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
 
             {
                     "link.underline.border",
@@ -211,7 +211,7 @@ public class XrayDialogResources_fr extends KindleResourceBundle
                     BorderFactory.createEmptyBorder(pixVal(3.4f), pixVal(15.3f), pixVal(5.1f),
                             pixVal(15.3f))
             },
-            {"xray.chapter.label.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
+            {"xray.chapter.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
             {
                     "xray.card.border",
                     BorderFactory.createCompoundBorder(new FragmentBorder(KindleColor.GRAY_04,
@@ -224,7 +224,7 @@ public class XrayDialogResources_fr extends KindleResourceBundle
             {"xray.arrow.icon.width", new Integer(pixVal(3.f))},
             {"xray.arrow.icon.height", new Integer(pixVal(4.f))},
             {"xray.arrow.panel.padding", new Integer(pixVal(10.2f))},
-            {"footer.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
+            {"footer.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
             {
                     "xray.footer.border.portrait",
                     BorderFactory.createEmptyBorder(pixVal(0.f), pixVal(15.3f), pixVal(3.4f),
@@ -238,8 +238,8 @@ public class XrayDialogResources_fr extends KindleResourceBundle
             {"xray.button.disabled.color", KindleColor.lightGray},
             {"xray.card.excerpt.bottom.padding.portrait", new Integer(pixVal(6.8f))},
             {"xray.card.excerpt.bottom.padding.landscape", new Integer(pixVal(3.4f))},
-            {"xray.card.excerpt.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
-            {"xray.card.excerpt.button.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
+            {"xray.card.excerpt.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+            {"xray.card.excerpt.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
             {
                     "xray.card.excerpt.button.border",
                     BorderFactory.createEmptyBorder(pixVal(3.4f), pixVal(5.1f), pixVal(3.4f),
@@ -264,7 +264,7 @@ public class XrayDialogResources_fr extends KindleResourceBundle
                     "xray.related.entities.more.button.label",
                     "{0,plural,=0 {} one {{0,number,integer} autre} other {{0,number,integer} autres}}"
             },
-            {"xray.related.entities.label.font", FontCache.bfG().getFont("dialog", Font.BOLD, 7)},
+            {"xray.related.entities.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7)},
 
             {
                     "xray.related.entities.label.border",
@@ -274,7 +274,7 @@ public class XrayDialogResources_fr extends KindleResourceBundle
                     "xray.related.entities.button.border",
                     BorderFactory.createMatteBorder(0, 0, pixVal(0.34f), 0, KindleColor.BLACK)
             },
-            {"xray.related.entities.button.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
+            {"xray.related.entities.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
             {"xray.related.entities.button.gap", new Integer(pixVal(2.f))},
             {
                     "xray.fullscreen.image.title.border",
@@ -292,14 +292,14 @@ public class XrayDialogResources_fr extends KindleResourceBundle
             {"xray.overflow.button.arrow.height", new Integer(pixVal(4.f))},
             {"xray.overflow.button.menu.gap", new Integer(pixVal(5.f))},
             {"xray.overflow.button.icon.gap", new Integer(pixVal(2.5f))},
-            {"xray.overflow.button.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+            {"xray.overflow.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"xray.overflow.button.label", "Plus"},
             {
                     "xray.overflow.button.border",
                     BorderFactory.createEmptyBorder(pixVal(4.f), pixVal(6.3f), pixVal(4.5f),
                             pixVal(6.3f))
             },
-            {"xray.menu.item.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+            {"xray.menu.item.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
             {"xray.seekbar.mark.width", new Integer(pixVal(1.02f))},
             {"xray.seekbar.indicator.offset", new Integer(pixVal(0.68f))},
             {"xray.seekbar.indicator.height", new Integer(pixVal(1.36f))},
@@ -333,7 +333,7 @@ public class XrayDialogResources_fr extends KindleResourceBundle
                     "xray.spoiler.back.vertical.padding.landscape", new Integer(pixVal(6.8f))
             },
             {
-                    "xray.spoiler.text.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)
+                    "xray.spoiler.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)
             },
             {
                     "xray.spoilerguard.message.max.lines", new Integer(2)

@@ -40,11 +40,11 @@ public class XrayDialogResources_it extends KindleResourceBundle
             }, {
                 "xray.error.message", "Si \350 verificato un errore."
             }, {
-                "xray.error.message.font", FontCache.aUq().getFont("dialog", 0, 8)
+                "xray.error.message.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
                 "xray.toolbar.button.title", "X\u2011Ray"
             }, {
-                "xray.toolbar.button.font", FontCache.aUq().getFont("dialog", 0, 8)
+                "xray.toolbar.button.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
                 "book.view.title", "X-Ray \u2014 {0}"
             }, {
@@ -74,9 +74,9 @@ public class XrayDialogResources_it extends KindleResourceBundle
             }, {
                 "xray.margin.location.padding", new Integer(pixVal(5.5F))
             }, {
-                "filter.font.selected", FontCache.aUq().getFont("dialog", 1, 8)
+                "filter.font.selected", FontCache.getInstance().getFont("dialog", 1, 8)
             }, {
-                "filter.font", FontCache.aUq().getFont("dialog", 0, 8)
+                "filter.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
                 "filter.disabled.color", KindleColor.GRAY_06
             }, {
@@ -98,9 +98,9 @@ public class XrayDialogResources_it extends KindleResourceBundle
             }, {
                 "xray.group.component.height", new Integer(pixVal(17.7F))
             }, {
-                "xray.child.description.font", FontCache.aUq().getFont("dialog", 0, 8)
+                "xray.child.description.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
-                "xray.child.description.font.bold", FontCache.aUq().getFont("dialog", 1, 8)
+                "xray.child.description.font.bold", FontCache.getInstance().getFont("dialog", 1, 8)
             }, {
                 "xray.child.component.max.lines.portrait", new Integer(3)
             }, {
@@ -110,7 +110,7 @@ public class XrayDialogResources_it extends KindleResourceBundle
             }, {
                 "xray.child.component.vertical.margin", new Integer(pixVal(7.5F))
             }, {
-                "xray.child.component.title.font", FontCache.aUq().getFont("dialog", 0, 8)
+                "xray.child.component.title.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
                 "xray.entity.child.component.height", new Integer(pixVal(59.9F))
             }, {
@@ -124,15 +124,15 @@ public class XrayDialogResources_it extends KindleResourceBundle
             }, {
                 "xray.mentions.string", "{0,plural,=0 {} one {{0,number,integer} menzione} other {{0,number,integer} menzioni}}"
             }, {
-                "xray.mentions.string.font", FontCache.aUq().getFont("dialog", 0, 7)
+                "xray.mentions.string.font", FontCache.getInstance().getFont("dialog", 0, 7)
             }, {
-                "xray.none.found.font", FontCache.aUq().getFont("dialog", 0, 8)
+                "xray.none.found.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
                 "xray.none.found.height", new Integer(pixVal(25F))
             }, {
                 "xray.none.found.color", KindleColor.GRAY_06
             }, {
-                "entity.list.group.font", FontCache.aUq().getFont("dialog", 0, 9)
+                "entity.list.group.font", FontCache.getInstance().getFont("dialog", 0, 9)
             }, {
                 "entity.list.command.row.border", BorderFactory.createEmptyBorder(pixVal(2.4F), pixVal(2.7F), pixVal(2.7F), pixVal(2.7F))
             }, {
@@ -152,13 +152,13 @@ public class XrayDialogResources_it extends KindleResourceBundle
             }, {
                 "xray.all.mentions.max.lines.landscape", new Integer(3)
             }, {
-                "xray.all.mentions.location.label.font", FontCache.aUq().getFont("dialog", 0, 6)
+                "xray.all.mentions.location.label.font", FontCache.getInstance().getFont("dialog", 0, 6)
             }, {
                 "xray.all.mention.list.left.padding", new Integer(pixVal(9.9F))
             }, {
                 "configure.button.horizontal.alignment", new Integer(10)
             }, {
-                "configure.button.font", FontCache.aUq().getFont("dialog", 0, 8)
+                "configure.button.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
                 "configure.button.insets", new Insets(0, pixVal(6.8F), pixVal(7.5F), pixVal(6.8F))
             }, {
@@ -180,7 +180,7 @@ public class XrayDialogResources_it extends KindleResourceBundle
             }, {
                 "xray.border.right.inset", new Integer(pixVal(3.33F))
             }, {
-                "xray.title.font", FontCache.aUq().getFont("SansSerif", 0, 11)
+                "xray.title.font", FontCache.getInstance().getFont("SansSerif", 0, 11)
             }, {
                 "xray.excerpt.max.lines", new Integer(3)
             }, {
@@ -226,7 +226,7 @@ public class XrayDialogResources_it extends KindleResourceBundle
             }, {
                 "link.bar.border", BorderFactory.createEmptyBorder(0, 0, pixVal(4.1F), 0)
             }, {
-                "link.font", FontCache.aUq().getFont("dialog", 0, 6)
+                "link.font", FontCache.getInstance().getFont("dialog", 0, 6)
             }, {
                 "link.underline.border", BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(pixVal(3.4F), 0, pixVal(3.4F), 0), BorderFactory.createMatteBorder(0, 0, pixVal(0.34F), 0, KindleColor.BLACK))
             }, {
@@ -266,7 +266,7 @@ public class XrayDialogResources_it extends KindleResourceBundle
             }, {
                 "xray.card.header.border", BorderFactory.createEmptyBorder(pixVal(3.4F), pixVal(15.3F), pixVal(5.1F), pixVal(15.3F))
             }, {
-                "xray.chapter.label.font", FontCache.aUq().getFont("dialog", 0, 7)
+                "xray.chapter.label.font", FontCache.getInstance().getFont("dialog", 0, 7)
             }, {
                 "xray.card.border", BorderFactory.createCompoundBorder(new FragmentBorder(KindleColor.GRAY_04, FragmentBorder.TOP, pixVal(1.0F)), new FragmentBorder(KindleColor.GRAY_04, FragmentBorder.BOTTOM, pixVal(1.0F)))
             }, {
@@ -282,7 +282,7 @@ public class XrayDialogResources_it extends KindleResourceBundle
             }, {
                 "xray.arrow.panel.padding", new Integer(pixVal(10.2F))
             }, {
-                "footer.font", FontCache.aUq().getFont("dialog", 0, 7)
+                "footer.font", FontCache.getInstance().getFont("dialog", 0, 7)
             }, {
                 "xray.footer.border.portrait", BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(15.3F), pixVal(3.4F), pixVal(15.3F))
             }, {
@@ -294,9 +294,9 @@ public class XrayDialogResources_it extends KindleResourceBundle
             }, {
                 "xray.card.excerpt.bottom.padding.landscape", new Integer(pixVal(3.4F))
             }, {
-                "xray.card.excerpt.font", FontCache.aUq().getFont("dialog", 0, 8)
+                "xray.card.excerpt.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
-                "xray.card.excerpt.button.font", FontCache.aUq().getFont("dialog", 0, 7)
+                "xray.card.excerpt.button.font", FontCache.getInstance().getFont("dialog", 0, 7)
             }, {
                 "xray.card.excerpt.button.border", BorderFactory.createEmptyBorder(pixVal(3.4F), pixVal(5.1F), pixVal(3.4F), pixVal(5.1F))
             }, {
@@ -326,13 +326,13 @@ public class XrayDialogResources_it extends KindleResourceBundle
             }, {
                 "xray.related.entities.more.button.label", "{0,plural,=0 {} one {{0,number,integer} altro} other {{0,number,integer} altri}}"
             }, {
-                "xray.related.entities.label.font", FontCache.aUq().getFont("dialog", 1, 7)
+                "xray.related.entities.label.font", FontCache.getInstance().getFont("dialog", 1, 7)
             }, {
                 "xray.related.entities.label.border", BorderFactory.createEmptyBorder(pixVal(6.79F), pixVal(3.33F), 0, 0)
             }, {
                 "xray.related.entities.button.border", BorderFactory.createMatteBorder(0, 0, pixVal(0.34F), 0, KindleColor.BLACK)
             }, {
-                "xray.related.entities.button.font", FontCache.aUq().getFont("dialog", 0, 7)
+                "xray.related.entities.button.font", FontCache.getInstance().getFont("dialog", 0, 7)
             }, {
                 "xray.related.entities.button.gap", new Integer(pixVal(2.0F))
             }, {
@@ -362,13 +362,13 @@ public class XrayDialogResources_it extends KindleResourceBundle
             }, {
                 "xray.overflow.button.icon.gap", new Integer(pixVal(2.5F))
             }, {
-                "xray.overflow.button.font", FontCache.aUq().getFont("dialog", 0, 8)
+                "xray.overflow.button.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
                 "xray.overflow.button.label", "Altro"
             }, {
                 "xray.overflow.button.border", BorderFactory.createEmptyBorder(pixVal(4.0F), pixVal(6.3F), pixVal(4.5F), pixVal(6.3F))
             }, {
-                "xray.menu.item.font", FontCache.aUq().getFont("dialog", 0, 8)
+                "xray.menu.item.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
                 "xray.seekbar.mark.width", new Integer(pixVal(1.02F))
             }, {
@@ -394,7 +394,7 @@ public class XrayDialogResources_it extends KindleResourceBundle
             }, {
                 "xray.spoiler.back.vertical.padding.landscape", new Integer(pixVal(6.8F))
             }, {
-                "xray.spoiler.text.font", FontCache.aUq().getFont("dialog", 0, 8)
+                "xray.spoiler.text.font", FontCache.getInstance().getFont("dialog", 0, 8)
             }, {
                 "xray.spoilerguard.message.max.lines", new Integer(2)
             }, {

@@ -35,11 +35,11 @@ public class XrayDialogResources_ja extends KindleResourceBundle
 
         // error popup
         {"xray.error.message", "エラーが発生しました。"},
-        {"xray.error.message.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+        {"xray.error.message.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
         // global toolbar xray button.
         {"xray.toolbar.button.title", "X\u2011Ray"},
-        {"xray.toolbar.button.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+        {"xray.toolbar.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
         {"book.view.title", "X-Ray \u2014 {0}"},
 
@@ -77,8 +77,8 @@ public class XrayDialogResources_ja extends KindleResourceBundle
 
         {"xray.margin.location.padding", new Integer(pixVal(5.5f))},
 
-        {"filter.font.selected", FontCache.bfG().getFont("dialog", Font.BOLD, 8)},
-        {"filter.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+        {"filter.font.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+        {"filter.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
         {"filter.disabled.color", KindleColor.GRAY_06},
 
         {"xray.filter.height", new Integer(pixVal(18f))},
@@ -111,9 +111,9 @@ public class XrayDialogResources_ja extends KindleResourceBundle
 
         {"xray.group.component.height", new Integer(pixVal(17.7f))},
 
-        {"xray.child.description.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+        {"xray.child.description.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
-        {"xray.child.description.font.bold", FontCache.bfG().getFont("dialog", Font.BOLD, 8)},
+        {"xray.child.description.font.bold", FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
 
         {"xray.child.component.max.lines.portrait", new Integer(3)},
 
@@ -123,7 +123,7 @@ public class XrayDialogResources_ja extends KindleResourceBundle
 
         {"xray.child.component.vertical.margin", new Integer(pixVal(7.5f))},
 
-        {"xray.child.component.title.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+        {"xray.child.component.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
         {"xray.entity.child.component.height", new Integer(pixVal(59.9f))},
 
@@ -137,15 +137,15 @@ public class XrayDialogResources_ja extends KindleResourceBundle
 
         {"xray.mentions.string", "{0,plural,=0 {} one {{0,number,integer}件} other {{0,number,integer}件}}"},
 
-        {"xray.mentions.string.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
+        {"xray.mentions.string.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
 
-        {"xray.none.found.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+        {"xray.none.found.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
         {"xray.none.found.height", new Integer(pixVal(25f))},
 
         {"xray.none.found.color", KindleColor.GRAY_06},
 
-        {"entity.list.group.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 9)},
+        {"entity.list.group.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
 
         {"entity.list.command.row.border", BorderFactory.createEmptyBorder(
 		pixVal(2.4f),
@@ -169,13 +169,13 @@ public class XrayDialogResources_ja extends KindleResourceBundle
 
         {"xray.all.mentions.max.lines.landscape", new Integer(3)},
 
-        {"xray.all.mentions.location.label.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 6)},
+        {"xray.all.mentions.location.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
 
         {"xray.all.mention.list.left.padding",  new Integer(pixVal (9.9f))},
 
         {"configure.button.horizontal.alignment",  new Integer(SwingConstants.LEADING)},
 
-        {"configure.button.font",  FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+        {"configure.button.font",  FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
         {"configure.button.insets",  new Insets(
         	  0,
@@ -220,7 +220,7 @@ public class XrayDialogResources_ja extends KindleResourceBundle
 
         {"xray.border.right.inset", new Integer(pixVal(3.33f))},
 
-        {"xray.title.font", FontCache.bfG().getFont("SansSerif", Font.PLAIN, 11)},
+        {"xray.title.font", FontCache.getInstance().getFont("SansSerif", Font.PLAIN, 11)},
 
         {"xray.excerpt.max.lines", new Integer(3)},
 
@@ -287,7 +287,7 @@ public class XrayDialogResources_ja extends KindleResourceBundle
 
 	{"link.bar.border", BorderFactory.createEmptyBorder(0, 0, pixVal(4.1f), 0)},
 
-	{"link.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 6)},
+	{"link.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
 
 	{"link.underline.border",  BorderFactory.createCompoundBorder(
         BorderFactory.createEmptyBorder(pixVal(3.4f), 0, pixVal(3.4f), 0),
@@ -329,7 +329,7 @@ public class XrayDialogResources_ja extends KindleResourceBundle
 
 	{"xray.card.header.border", BorderFactory.createEmptyBorder(pixVal(3.4f), pixVal(15.3f), pixVal(5.1f), pixVal(15.3f))},
 
-	{"xray.chapter.label.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 7)},
+	{"xray.chapter.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
 
 	{"xray.card.border", BorderFactory.createCompoundBorder(
 		new FragmentBorder(KindleColor.GRAY_04, FragmentBorder.TOP, pixVal(1f)),
@@ -347,7 +347,7 @@ public class XrayDialogResources_ja extends KindleResourceBundle
 
 	{"xray.arrow.panel.padding", new Integer(pixVal(10.2f))},
 
-	{"footer.font", FontCache.bfG().getFont("dialog", Font.PLAIN,7)},
+	{"footer.font", FontCache.getInstance().getFont("dialog", Font.PLAIN,7)},
 
 	{"xray.footer.border.portrait", BorderFactory.createEmptyBorder(pixVal(0f), pixVal(15.3f), pixVal(3.4f), pixVal(15.3f))},
 
@@ -359,9 +359,9 @@ public class XrayDialogResources_ja extends KindleResourceBundle
 
 	{"xray.card.excerpt.bottom.padding.landscape", new Integer(pixVal(3.4f))},
 
-	{"xray.card.excerpt.font", FontCache.bfG().getFont("dialog", Font.PLAIN,8)},
+	{"xray.card.excerpt.font", FontCache.getInstance().getFont("dialog", Font.PLAIN,8)},
 
-	{"xray.card.excerpt.button.font", FontCache.bfG().getFont("dialog", Font.PLAIN,7)},
+	{"xray.card.excerpt.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN,7)},
 
 	{"xray.card.excerpt.button.border", BorderFactory.createEmptyBorder(pixVal(3.4f), pixVal(5.1f), pixVal(3.4f), pixVal(5.1f))},
 
@@ -391,13 +391,13 @@ public class XrayDialogResources_ja extends KindleResourceBundle
 
     	{"xray.related.entities.more.button.label", "{0,plural,=0 {} one {他{0,number,integer}件} other {他{0,number,integer}件}}"},
 
-    	{"xray.related.entities.label.font", FontCache.bfG().getFont("dialog", Font.BOLD,7)},
+    	{"xray.related.entities.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD,7)},
 
     	{"xray.related.entities.label.border", BorderFactory.createEmptyBorder(pixVal(6.79f), pixVal(3.33f), 0, 0)},
 
     	{"xray.related.entities.button.border", BorderFactory.createMatteBorder(0, 0, pixVal(0.34f), 0, KindleColor.BLACK)},
 
-    	{"xray.related.entities.button.font", FontCache.bfG().getFont("dialog", Font.PLAIN,7)},
+    	{"xray.related.entities.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN,7)},
 
     	{"xray.related.entities.button.gap", new Integer(pixVal(2f))},
 
@@ -429,13 +429,13 @@ public class XrayDialogResources_ja extends KindleResourceBundle
 
         {"xray.overflow.button.icon.gap", new Integer(pixVal(2.5f))},
 
-	{"xray.overflow.button.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+	{"xray.overflow.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
 	{"xray.overflow.button.label", "その他"},
 
 	{"xray.overflow.button.border", BorderFactory.createEmptyBorder(pixVal(4f), pixVal(6.3f), pixVal(4.5f), pixVal(6.3f))},
 
-	{"xray.menu.item.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+	{"xray.menu.item.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
 	{"xray.seekbar.mark.width", new Integer(pixVal(1.02f))},
 
@@ -461,7 +461,7 @@ public class XrayDialogResources_ja extends KindleResourceBundle
 
 	{"xray.spoiler.back.vertical.padding.landscape", new Integer(pixVal(6.8f))},
 
-	{"xray.spoiler.text.font", FontCache.bfG().getFont("dialog", Font.PLAIN, 8)},
+	{"xray.spoiler.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
 	{"xray.spoilerguard.message.max.lines", new Integer(2)},
 

@@ -16,7 +16,7 @@ public class XrayDialogResources_large_de extends KindleResourceBundle
         // applies on every screen size that loads this bundle.
         CONTENTS_DEFAULT = (new Object[][] {
             {
-                "xray.toolbar.button.font", FontCache.bfG().getFont("dialog", 0, 10)
+                "xray.toolbar.button.font", FontCache.getInstance().getFont("dialog", 0, 10)
             }, {
                 "xray.toolbar.button.title", "X‑Ray"
             }

@@ -15,7 +15,7 @@ public class XrayDialogResources_large_es extends KindleResourceBundle
         // Only the default table is set, so every screen profile gets the same 10-point plain
         // font.
         CONTENTS_DEFAULT = new Object[][] {
-            {"xray.toolbar.button.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 10)},
+            {"xray.toolbar.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)},
             {"xray.toolbar.button.title", "X-Ray"},
         };
     }    

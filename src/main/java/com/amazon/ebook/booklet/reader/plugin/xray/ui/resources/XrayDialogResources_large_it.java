@@ -14,7 +14,7 @@ public class XrayDialogResources_large_it
   public XrayDialogResources_large_it()
   {
     Object[][] defaultContents = new Object[2][2];
-    defaultContents[0] = new Object[] { "xray.toolbar.button.font", FontCache.aUq().getFont("dialog", 0, 10) };
+    defaultContents[0] = new Object[] { "xray.toolbar.button.font", FontCache.getInstance().getFont("dialog", 0, 10) };
     defaultContents[1] = new Object[] { "xray.toolbar.button.title", "X‑Ray" };
     this.CONTENTS_DEFAULT = defaultContents;
   }

@@ -8,7 +8,7 @@ import com.amazon.ebook.util.text.FontCache;
  */
 public class XrayDialogResources_large_nl extends KindleResourceBundle {
    public XrayDialogResources_large_nl() {
-      Object[][] contents = new Object[][]{{"xray.toolbar.button.font", FontCache.aUq().getFont("dialog", 0, 10)}, {"xray.toolbar.button.title", "X‑Ray"}};
+      Object[][] contents = new Object[][]{{"xray.toolbar.button.font", FontCache.getInstance().getFont("dialog", 0, 10)}, {"xray.toolbar.button.title", "X‑Ray"}};
       this.CONTENTS_DEFAULT = contents;
    }
 }

@@ -13,7 +13,7 @@ public class XrayDialogResources_large_ru extends KindleResourceBundle
         // a plain hyphen, unlike the non-breaking hyphen in the card bundle.
         CONTENTS_DEFAULT = new Object[][]
         {    
-            { "xray.toolbar.button.font" , FontCache.bbx().getFont("dialog", Font.PLAIN, 10)  },
+            { "xray.toolbar.button.font" , FontCache.getInstance().getFont("dialog", Font.PLAIN, 10)  },
             { "xray.toolbar.button.title", "X-Ray" },
         };
     }   

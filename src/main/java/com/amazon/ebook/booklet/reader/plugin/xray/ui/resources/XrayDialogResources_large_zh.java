@@ -12,7 +12,7 @@ public class XrayDialogResources_large_zh extends KindleResourceBundle
 	{
 		// Gives only the toolbar button's font and title, with no screen-specific table.
 		CONTENTS_DEFAULT = (new Object[][] {
-				{ "xray.toolbar.button.font", FontCache.bfG().getFont("dialog", 0, 10) } ,
+				{ "xray.toolbar.button.font", FontCache.getInstance().getFont("dialog", 0, 10) } ,
 				{ "xray.toolbar.button.title", "X‑Ray" } ,
 		});
 	}

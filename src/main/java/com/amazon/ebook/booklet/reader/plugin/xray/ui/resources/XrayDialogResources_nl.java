@@ -26,11 +26,11 @@ public class XrayDialogResources_nl extends KindleResourceBundle
 
         // Error message tag
         {"xray.error.message",                       "Er is helaas een fout opgetreden."},
-        {"xray.error.message.font",                  FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+        {"xray.error.message.font",                  FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
         
         // X-Ray button
         {"xray.toolbar.button.title",                "X\u2011Ray"},
-        {"xray.toolbar.button.font",                 FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+        {"xray.toolbar.button.font",                 FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
         
         // X-Ray dialog
         {"book.view.title",                          "X-Ray \u2014 {0}"},
@@ -54,8 +54,8 @@ public class XrayDialogResources_nl extends KindleResourceBundle
         {"xray.margin.location.padding",             new Integer(pixVal(5.5f))},
         
         // Data filters
-        {"filter.font.selected",                     FontCache.aUq().getFont("dialog", Font.BOLD, 8)},
-        {"filter.font",                              FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+        {"filter.font.selected",                     FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
+        {"filter.font",                              FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
         {"filter.disabled.color",                    KindleColor.GRAY_06},
         {"xray.filter.height",                       new Integer(pixVal(18.0f))},
         {"xray.filter.padding",                      new Integer(pixVal(3.1f))},
@@ -71,26 +71,26 @@ public class XrayDialogResources_nl extends KindleResourceBundle
         
         // "More" list
         {"xray.group.component.height",              new Integer(pixVal(17.7f))},
-        {"xray.child.description.font",               FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
-        {"xray.child.description.font.bold",          FontCache.aUq().getFont("dialog", Font.BOLD, 8)},
+        {"xray.child.description.font",               FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+        {"xray.child.description.font.bold",          FontCache.getInstance().getFont("dialog", Font.BOLD, 8)},
         {"xray.child.component.max.lines.portrait",   new Integer (3)},
         {"xray.child.component.max.lines.landscape",  new Integer (3)},
         {"xray.child.component.entity.name.offset",  new Integer(pixVal(7.7f))},
         {"xray.child.component.vertical.margin",     new Integer(pixVal(7.5f))},
-        {"xray.child.component.title.font",          FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+        {"xray.child.component.title.font",          FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
         {"xray.entity.child.component.height",       new Integer(pixVal(59.9f))},
         {"xray.mention.child.component.height",      new Integer(pixVal(44.0f))},
         {"xray.relevance.current.page",              "Huidige pagina"},
         {"xray.relevance.in.book",                   "In het boek"},
         {"xray.none.found.text",                     "Niets gevonden"},
         {"xray.mentions.string",                     "{0,plural,=0 {} one {{0,number,integer} vermelding} other {{0,number,integer} vermeldingen}}"},
-        {"xray.mentions.string.font",                FontCache.aUq().getFont("dialog", Font.PLAIN, 7)},
-        {"xray.none.found.font",                     FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+        {"xray.mentions.string.font",                FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
+        {"xray.none.found.font",                     FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
         {"xray.none.found.height",                   new Integer(pixVal(25.0f))},
         {"xray.none.found.color",                    KindleColor.GRAY_06},
 
         // Entity list
-        {"entity.list.group.font",                   FontCache.aUq().getFont("dialog", Font.PLAIN, 9)},
+        {"entity.list.group.font",                   FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
         {"entity.list.command.row.border",           BorderFactory.createEmptyBorder(pixVal(2.4f), pixVal(2.7f), pixVal(2.7f), pixVal(2.7f))}, 
         {"entity.list.left.padding",                 new Integer(pixVal(9.9f))},
 
@@ -104,12 +104,12 @@ public class XrayDialogResources_nl extends KindleResourceBundle
         {"xray.all.mentions.list.left.padding",      new Integer(pixVal(9.9f))}, 
         {"xray.all.mentions.max.lines.portrait",     new Integer(3)},
         {"xray.all.mentions.max.lines.landscape",    new Integer(3)},
-        {"xray.all.mentions.location.label.font",    FontCache.aUq().getFont("dialog", Font.PLAIN, 6)},
+        {"xray.all.mentions.location.label.font",    FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
         {"xray.all.mention.list.left.padding",       new Integer(pixVal(9.9f))},
         
         // Button attributes
         {"configure.button.horizontal.alignment",    new Integer(SwingConstants.LEADING)},
-        {"configure.button.font",                    FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+        {"configure.button.font",                    FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
         {"configure.button.insets",                  new Insets(0, pixVal(6.8f), pixVal(7.5f), pixVal(6.8f))},
         {"xray.configure.button.insets",             new Insets(0, pixVal(6.8f), pixVal(7.5f), pixVal(6.8f))},
 
@@ -137,7 +137,7 @@ public class XrayDialogResources_nl extends KindleResourceBundle
         // Outer border
         {"xray.border.left.inset",                   new Integer(pixVal(3.33f))},
         {"xray.border.right.inset",                  new Integer(pixVal(3.33f))},
-        {"xray.title.font",                          FontCache.aUq().getFont("SansSerif", Font.PLAIN, 11)},
+        {"xray.title.font",                          FontCache.getInstance().getFont("SansSerif", Font.PLAIN, 11)},
         
         // Profile view
         {"xray.excerpt.max.lines",                   new Integer(3)},
@@ -164,7 +164,7 @@ public class XrayDialogResources_nl extends KindleResourceBundle
         // Link Bar
         {"link.source.title",                        "Bron: "},
         {"link.bar.border",                          BorderFactory.createEmptyBorder(0, 0, pixVal(4.1f), 0)},
-        {"link.font",                                FontCache.aUq().getFont("dialog", Font.PLAIN, 6)},
+        {"link.font",                                FontCache.getInstance().getFont("dialog", Font.PLAIN, 6)},
         {"link.underline.border",                    BorderFactory.createCompoundBorder(
                                                      BorderFactory.createEmptyBorder(pixVal(3.4f), 0, pixVal(3.4f), 0),
                                                      BorderFactory.createMatteBorder(0, 0, pixVal(0.34f), 0, KindleColor.BLACK))},
@@ -191,7 +191,7 @@ public class XrayDialogResources_nl extends KindleResourceBundle
         // Card Header
         {"xray.carousel.header.height",              new Integer(pixVal(19.4f))},
         {"xray.card.header.border",                  BorderFactory.createEmptyBorder(pixVal(3.4f), pixVal(15.3f), pixVal(5.1f), pixVal(15.3f))},
-        {"xray.chapter.label.font",                  FontCache.aUq().getFont("dialog", Font.PLAIN, 7)},
+        {"xray.chapter.label.font",                  FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
         {"xray.card.border",                         BorderFactory.createCompoundBorder(new FragmentBorder(KindleColor.GRAY_04, FragmentBorder.TOP, pixVal(1.0f)), new FragmentBorder(KindleColor.GRAY_04, FragmentBorder.BOTTOM, pixVal(1.0f)))},
 
         // more excerpts arrow panel
@@ -203,14 +203,14 @@ public class XrayDialogResources_nl extends KindleResourceBundle
         {"xray.arrow.panel.padding",                new Integer(pixVal(10.2f))},
 
         // Card footer
-        {"footer.font",                             FontCache.aUq().getFont("dialog", Font.PLAIN, 7)},
+        {"footer.font",                             FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
         {"xray.footer.border.portrait",             BorderFactory.createEmptyBorder(pixVal(0.0f), pixVal(15.3f), pixVal(3.4f), pixVal(15.3f))},
         {"xray.footer.border.landscape",            BorderFactory.createEmptyBorder(pixVal(0.0f), pixVal(15.3f), pixVal(10.2f), pixVal(15.3f))},
         {"xray.button.disabled.color",              KindleColor.lightGray},
         {"xray.card.excerpt.bottom.padding.portrait",     new Integer(pixVal(6.8f))},
         {"xray.card.excerpt.bottom.padding.landscape",    new Integer(pixVal(3.4f))},
-        {"xray.card.excerpt.font",                   FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
-        {"xray.card.excerpt.button.font",            FontCache.aUq().getFont("dialog", Font.PLAIN, 7)},
+        {"xray.card.excerpt.font",                   FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
+        {"xray.card.excerpt.button.font",            FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
         {"xray.card.excerpt.button.border",          BorderFactory.createEmptyBorder(pixVal(3.4f), pixVal(5.1f), pixVal(3.4f), pixVal(5.1f))},
         {"xray.card.excerpt.button.panel.border",    BorderFactory.createEmptyBorder(0, pixVal(1.7f), pixVal(3.4f), 0)},
         {"xray.card.footer.height",                  new Integer(pixVal(20.0f))},
@@ -227,10 +227,10 @@ public class XrayDialogResources_nl extends KindleResourceBundle
         {"xray.related.entities.label.top.padding.landscape",    new Integer(pixVal(3.4f))},
         {"xray.related.entities.gap",                  new Integer(pixVal(5.0f))},
         {"xray.related.entities.more.button.label",    "{0,plural,=0 {} one {Nog {0,number,integer}} other {Nog {0,number,integer}}}"},
-        {"xray.related.entities.label.font",           FontCache.aUq().getFont("dialog", Font.BOLD, 7)}, 
+        {"xray.related.entities.label.font",           FontCache.getInstance().getFont("dialog", Font.BOLD, 7)}, 
         {"xray.related.entities.label.border",         BorderFactory.createEmptyBorder(pixVal(6.79f), pixVal(3.33f), 0, 0)},
         {"xray.related.entities.button.border",        BorderFactory.createMatteBorder(0, 0, pixVal(0.34f), 0, KindleColor.BLACK)},
-        {"xray.related.entities.button.font",          FontCache.aUq().getFont("dialog", Font.PLAIN, 7)},
+        {"xray.related.entities.button.font",          FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
         {"xray.related.entities.button.gap",           new Integer(pixVal(2.0f))},
         
         // Image caption
@@ -249,10 +249,10 @@ public class XrayDialogResources_nl extends KindleResourceBundle
         {"xray.overflow.button.arrow.height",        new Integer(pixVal(4.0f))},
         {"xray.overflow.button.menu.gap",            new Integer(pixVal(5.0f))},
         {"xray.overflow.button.icon.gap",            new Integer(pixVal(2.5f))},
-        {"xray.overflow.button.font",                FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+        {"xray.overflow.button.font",                FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
         {"xray.overflow.button.label",               "Meer"},
         {"xray.overflow.button.border",              BorderFactory.createEmptyBorder(pixVal(4.0f), pixVal(6.3f), pixVal(4.5f), pixVal(6.3f))},
-        {"xray.menu.item.font",                      FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+        {"xray.menu.item.font",                      FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
         
         // Carousel scrubber
         {"xray.seekbar.mark.width",                  new Integer(pixVal(1.02f))},
@@ -269,7 +269,7 @@ public class XrayDialogResources_nl extends KindleResourceBundle
         {"xray.spoilerguard.message.width",          new Integer(pixVal(125.0f))},
         {"xray.spoiler.back.vertical.padding.portrait", new Integer(pixVal(9.0f))},
         {"xray.spoiler.back.vertical.padding.landscape", new Integer(pixVal(6.8f))},
-        {"xray.spoiler.text.font",                   FontCache.aUq().getFont("dialog", Font.PLAIN, 8)},
+        {"xray.spoiler.text.font",                   FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
         {"xray.spoilerguard.message.max.lines",      new Integer(2)},
         
 

@@ -33,11 +33,11 @@ public class XrayDialogResources_ru extends KindleResourceBundle
 
         { "xray.supported.languages.dnt", "en,de,zh,ja" },
         { "xray.error.message", "К сожалению, произошла ошибка." },
-        { "xray.error.message.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+        { "xray.error.message.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
         // xray toolbar button
         { "xray.toolbar.button.title", "X-Ray" },
-        { "xray.toolbar.button.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+        { "xray.toolbar.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
         { "book.view.title", "X-Ray — {0}" }, // params: 0 = book title
         { "xray.title.border.inner", BorderFactory.createEmptyBorder(pixVal(0.0f), pixVal(10.2f), pixVal(0.0f), pixVal(0.0f)) },
@@ -61,8 +61,8 @@ public class XrayDialogResources_ru extends KindleResourceBundle
         { "xray.margin.location.padding", new Integer(pixVal(5.5f)) },
 
         // Filters
-        { "filter.font.selected", FontCache.bbx().getFont("dialog", Font.BOLD, 8) },
-        { "filter.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+        { "filter.font.selected", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
+        { "filter.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
         { "filter.disabled.color", KindleColor.GRAY_06 },
         { "xray.filter.height", new Integer(pixVal(18.0f)) },
         { "xray.filter.padding", new Integer(pixVal(3.1f)) },
@@ -86,14 +86,14 @@ public class XrayDialogResources_ru extends KindleResourceBundle
         // Entity List 
         { "xray.group.component.height", new Integer(pixVal(17.7f)) },
 
-        { "xray.child.description.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
-        { "xray.child.description.font.bold", FontCache.bbx().getFont("dialog", Font.BOLD, 8) },
+        { "xray.child.description.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+        { "xray.child.description.font.bold", FontCache.getInstance().getFont("dialog", Font.BOLD, 8) },
         { "xray.child.component.max.lines.portrait", new Integer(3) },
         { "xray.child.component.max.lines.landscape", new Integer(3) },
         { "xray.child.component.entity.name.offset", new Integer(pixVal(7.7f)) },
         { "xray.child.component.vertical.margin", new Integer(pixVal(7.5f)) },
 
-        { "xray.child.component.title.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+        { "xray.child.component.title.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
         { "xray.entity.child.component.height", new Integer(pixVal(59.9f)) },
         { "xray.mention.child.component.height", new Integer(pixVal(44.0f)) },
 
@@ -102,13 +102,13 @@ public class XrayDialogResources_ru extends KindleResourceBundle
 
         { "xray.none.found.text" ,"Нет результатов"},
         { "xray.mentions.string", "{0,plural,=0 {} one {{0,number,integer} упоминание} few {{0,number,integer} упоминания} many {{0,number,integer} упоминаний} other {{0,number,integer} упоминаний}}" },
-        { "xray.mentions.string.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 7) },
-        { "xray.none.found.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+        { "xray.mentions.string.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
+        { "xray.none.found.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
         { "xray.none.found.height", new Integer(pixVal(25.0f)) },
         { "xray.none.found.color", KindleColor.GRAY_06 },
 
         // Entity List Groups
-        { "entity.list.group.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 9) },
+        { "entity.list.group.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
         { "entity.list.command.row.border", BorderFactory.createEmptyBorder(pixVal(2.4f), pixVal(2.7f), pixVal(2.7f), pixVal(2.7f)) },
         { "entity.list.left.padding", new Integer(pixVal(9.9f)) },
 
@@ -122,13 +122,13 @@ public class XrayDialogResources_ru extends KindleResourceBundle
         { "xray.all.mentions.list.left.padding", new Integer(pixVal(9.9f)) },
         { "xray.all.mentions.max.lines.portrait", new Integer(3) },
         { "xray.all.mentions.max.lines.landscape", new Integer(3) },
-        { "xray.all.mentions.location.label.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 6) },
+        { "xray.all.mentions.location.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
         { "xray.all.mention.list.left.padding", new Integer(pixVal(9.9f)) },
 
         // Setting menu 
 
         { "configure.button.horizontal.alignment", new Integer(SwingConstants.LEADING) },
-        { "configure.button.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+        { "configure.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
         { "configure.button.insets", new Insets(0, pixVal(6.8f), pixVal(7.5f), pixVal(6.8f)) },
         { "xray.configure.button.insets", new Insets(0, pixVal(6.8f), pixVal(7.5f), pixVal(6.8f)) },
 
@@ -155,7 +155,7 @@ public class XrayDialogResources_ru extends KindleResourceBundle
         { "xray.border.left.inset", new Integer(pixVal(3.33f)) },
         { "xray.border.right.inset", new Integer(pixVal(3.33f)) },
 
-        { "xray.title.font", FontCache.bbx().getFont("SansSerif", Font.PLAIN, 11) },
+        { "xray.title.font", FontCache.getInstance().getFont("SansSerif", Font.PLAIN, 11) },
         { "xray.excerpt.max.lines", new Integer(3) },
 
         { "xray.entity.description.max.lines.portrait", new Integer(3) },
@@ -192,7 +192,7 @@ public class XrayDialogResources_ru extends KindleResourceBundle
         { "link.bar.border", BorderFactory.createEmptyBorder(0, 0, pixVal(4.1f), 0) },
 
         // Link Bar Font
-        { "link.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 6) },
+        { "link.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 6) },
 
         // Underlined Border
         { "link.underline.border", BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(pixVal(3.4f), 0, pixVal(3.4f), 0),
@@ -225,7 +225,7 @@ public class XrayDialogResources_ru extends KindleResourceBundle
 
         { "xray.carousel.header.height", new Integer(pixVal(19.4f)) },
         { "xray.card.header.border", BorderFactory.createEmptyBorder(pixVal(3.4f), pixVal(15.3f), pixVal(5.1f), pixVal(15.3f)) },
-        { "xray.chapter.label.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 7) },
+        { "xray.chapter.label.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
 
         { "xray.card.border", BorderFactory.createCompoundBorder(new FragmentBorder(KindleColor.GRAY_04,
                                                                                     FragmentBorder.TOP,
@@ -240,14 +240,14 @@ public class XrayDialogResources_ru extends KindleResourceBundle
         { "xray.arrow.icon.width", new Integer(pixVal(3.0f)) },
         { "xray.arrow.icon.height", new Integer(pixVal(4.0f)) },
         { "xray.arrow.panel.padding", new Integer(pixVal(10.2f)) },
-        { "footer.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 7) },
+        { "footer.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
         { "xray.footer.border.portrait", BorderFactory.createEmptyBorder(pixVal(0.0f), pixVal(15.3f), pixVal(3.4f), pixVal(15.3f)) },
         { "xray.footer.border.landscape", BorderFactory.createEmptyBorder(pixVal(0.0f), pixVal(15.3f), pixVal(10.2f), pixVal(15.3f)) },
         { "xray.button.disabled.color", KindleColor.lightGray },
         { "xray.card.excerpt.bottom.padding.portrait", new Integer(pixVal(6.8f)) },
         { "xray.card.excerpt.bottom.padding.landscape", new Integer(pixVal(3.4f)) },
-        { "xray.card.excerpt.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
-        { "xray.card.excerpt.button.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 7) },
+        { "xray.card.excerpt.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
+        { "xray.card.excerpt.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
         { "xray.card.excerpt.button.border", BorderFactory.createEmptyBorder(pixVal(3.4f), pixVal(5.1f), pixVal(3.4f), pixVal(5.1f)) },
         { "xray.card.excerpt.button.panel.border", BorderFactory.createEmptyBorder(0, pixVal(1.7f), pixVal(3.4f), 0) },
         { "xray.card.footer.height", new Integer(pixVal(20.0f)) },
@@ -264,14 +264,14 @@ public class XrayDialogResources_ru extends KindleResourceBundle
 
         { "xray.related.entities.gap", new Integer(pixVal(5.0f)) },
         { "xray.related.entities.more.button.label" ,"{0,plural,=0 {} one {еще {0,number,integer}} other {еще {0,number,integer}}}"}, // params: count of remaining related entities
-        { "xray.related.entities.label.font", FontCache.bbx().getFont("dialog", Font.BOLD, 7) },
+        { "xray.related.entities.label.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 7) },
         { "xray.related.entities.label.border", BorderFactory.createEmptyBorder(pixVal(6.79f), pixVal(3.33f), 0, 0) },
         { "xray.related.entities.button.border", BorderFactory.createMatteBorder(0,
                                                                                 0,
                                                                                 pixVal(.34f),
                                                                                 0,
                                                                                 KindleColor.BLACK) },
-        { "xray.related.entities.button.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 7) },
+        { "xray.related.entities.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
         { "xray.related.entities.button.gap", new Integer(pixVal(2.0f)) },
 
         { "xray.fullscreen.image.title.border", BorderFactory.createEmptyBorder(pixVal(10.2f), 0, pixVal(10.2f), pixVal(10.2f)) },
@@ -291,10 +291,10 @@ public class XrayDialogResources_ru extends KindleResourceBundle
         { "xray.overflow.button.arrow.height", new Integer(pixVal(4.0f)) },
         { "xray.overflow.button.menu.gap", new Integer(pixVal(5.0f)) },
         { "xray.overflow.button.icon.gap", new Integer(pixVal(2.5f)) },
-        { "xray.overflow.button.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+        { "xray.overflow.button.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
         { "xray.overflow.button.label" ,"Еще"},
         { "xray.overflow.button.border", BorderFactory.createEmptyBorder(pixVal(4.0f), pixVal(6.3f), pixVal(4.5f), pixVal(6.3f)) },
-        { "xray.menu.item.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+        { "xray.menu.item.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
 
         { "xray.seekbar.mark.width", new Integer(pixVal(1.02f)) },
 
@@ -311,7 +311,7 @@ public class XrayDialogResources_ru extends KindleResourceBundle
         { "xray.spoilerguard.message.width", new Integer(pixVal(125.0f)) },
         { "xray.spoiler.back.vertical.padding.portrait", new Integer(pixVal(9.0f)) },
         { "xray.spoiler.back.vertical.padding.landscape", new Integer(pixVal(6.8f)) },
-        { "xray.spoiler.text.font", FontCache.bbx().getFont("dialog", Font.PLAIN, 8) },
+        { "xray.spoiler.text.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
         { "xray.spoilerguard.message.max.lines", new Integer(2) },
 
         // Setting menu

@@ -38,9 +38,9 @@ public class XrayDialogResources_sq extends KindleResourceBundle
         CONTENTS_DEFAULT = new Object[][] {
             {"xray.supported.languages.dnt",                "en,de,zh,ja"},
             {"xray.error.message",                          "20295\u300cS\u00f6rry, \u00e4n \u00e8rr\u00f8r h\u00e5s \u00f2cc\u00f9rr\u00e9d.\u2014\u2014\u2014\u300d"},
-            {"xray.error.message.font",                     FontCache.bip().getFont("61403\u300cd\u00ef\u00e0l\u00f3g\u300d", Font.PLAIN, 8)},
+            {"xray.error.message.font",                     FontCache.getInstance().getFont("61403\u300cd\u00ef\u00e0l\u00f3g\u300d", Font.PLAIN, 8)},
             {"xray.toolbar.button.title",                   "44789\u300cX-R\u00e1y\u300d"},
-            {"xray.toolbar.button.font",                    FontCache.bip().getFont("20127\u300cd\u00ec\u00e2l\u00f4g\u300d", Font.PLAIN, 8)},
+            {"xray.toolbar.button.font",                    FontCache.getInstance().getFont("20127\u300cd\u00ec\u00e2l\u00f4g\u300d", Font.PLAIN, 8)},
             {"book.view.title",                             "20494\u300cX-R\u00e3y \u2014 {0}\u300d"},
             {"xray.title.border.inner",                     BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(10.2F), pixVal(0.0F), pixVal(0.0F))},
             {"xray.title.border.outer",                     new FragmentBorder(KindleColor.black, FragmentBorder.BOTTOM, pixVal(1.02F))},
@@ -57,8 +57,8 @@ public class XrayDialogResources_sq extends KindleResourceBundle
             {"xray.margin.medium",                          new Integer(pixVal(6.8F))},
             {"xray.margin.location.padding",                new Integer(pixVal(5.5F))},
 
-            {"filter.font.selected",                        FontCache.bip().getFont("08039\u300cd\u00ef\u00e5l\u00f6g\u300d", Font.BOLD, 8)},
-            {"filter.font",                                 FontCache.bip().getFont("44454\u300cd\u00ec\u00e0l\u00f8g\u300d", Font.PLAIN, 8)},
+            {"filter.font.selected",                        FontCache.getInstance().getFont("08039\u300cd\u00ef\u00e5l\u00f6g\u300d", Font.BOLD, 8)},
+            {"filter.font",                                 FontCache.getInstance().getFont("44454\u300cd\u00ec\u00e0l\u00f8g\u300d", Font.PLAIN, 8)},
             {"filter.disabled.color",                       KindleColor.GRAY_06},
             {"xray.filter.height",                          new Integer(pixVal(18.0F))},
             {"xray.filter.padding",                         new Integer(pixVal(3.1F))},
@@ -74,13 +74,13 @@ public class XrayDialogResources_sq extends KindleResourceBundle
 
             // XRAY MENTIONS VIEWS
             {"xray.group.component.height",                  new Integer(pixVal(17.7F))},
-            {"xray.child.description.font",                  FontCache.bip().getFont("16012\u300cd\u00ec\u00e3l\u00f6g\u300d", Font.PLAIN, 8)},
-            {"xray.child.description.font.bold",             FontCache.bip().getFont("33383\u300cd\u00ed\u00e4l\u00f8g\u300d", Font.BOLD, 8)},
+            {"xray.child.description.font",                  FontCache.getInstance().getFont("16012\u300cd\u00ec\u00e3l\u00f6g\u300d", Font.PLAIN, 8)},
+            {"xray.child.description.font.bold",             FontCache.getInstance().getFont("33383\u300cd\u00ed\u00e4l\u00f8g\u300d", Font.BOLD, 8)},
             {"xray.child.component.max.lines.portrait",      new Integer(3)},
             {"xray.child.component.max.lines.landscape",     new Integer(3)},
             {"xray.child.component.entity.name.offset",      new Integer(pixVal(7.7F))},
             {"xray.child.component.vertical.margin",         new Integer(pixVal(7.5F))},
-            {"xray.child.component.title.font",              FontCache.bip().getFont("22407\u300cd\u00ee\u00e5l\u00f2g\u300d", Font.PLAIN, 8)},
+            {"xray.child.component.title.font",              FontCache.getInstance().getFont("22407\u300cd\u00ee\u00e5l\u00f2g\u300d", Font.PLAIN, 8)},
             {"xray.entity.child.component.height",           new Integer(pixVal(59.9F))},
             {"xray.mention.child.component.height",          new Integer(pixVal(44.0F))},
 
@@ -89,11 +89,11 @@ public class XrayDialogResources_sq extends KindleResourceBundle
             {"xray.none.found.text",                         "00290\u300cN\u00f5n\u00e8 f\u00f6\u00fbnd\u300d"},
 
             {"xray.mentions.string",                         "19931\u300c{0,plural,=0 {} one {{0,number,integer} mention} other {{0,number,integer} mentions}}\u300d"},
-            {"xray.mentions.string.font",                    FontCache.bip().getFont("13856\u300cd\u00ef\u00e1l\u00f8g\u300d", Font.PLAIN, 7)},
-            {"xray.none.found.font",                         FontCache.bip().getFont("18006\u300cd\u00ec\u00e2l\u00f2g\u300d", Font.PLAIN, 8)},
+            {"xray.mentions.string.font",                    FontCache.getInstance().getFont("13856\u300cd\u00ef\u00e1l\u00f8g\u300d", Font.PLAIN, 7)},
+            {"xray.none.found.font",                         FontCache.getInstance().getFont("18006\u300cd\u00ec\u00e2l\u00f2g\u300d", Font.PLAIN, 8)},
             {"xray.none.found.height",                       new Integer(pixVal(25.0F))},
             {"xray.none.found.color",                        KindleColor.GRAY_06},
-            {"entity.list.group.font",                       FontCache.bip().getFont("42976\u300cd\u00ed\u00e3l\u00f3g\u300d", Font.PLAIN, 9)},
+            {"entity.list.group.font",                       FontCache.getInstance().getFont("42976\u300cd\u00ed\u00e3l\u00f3g\u300d", Font.PLAIN, 9)},
 
             {"entity.list.command.row.border",               BorderFactory.createEmptyBorder(pixVal(2.4F), pixVal(2.7F), pixVal(2.7F), pixVal(2.7F))},
             {"entity.list.left.padding",                     new Integer(pixVal(9.9F))},
@@ -106,12 +106,12 @@ public class XrayDialogResources_sq extends KindleResourceBundle
             {"xray.all.mentions.list.left.padding",          new Integer(pixVal(9.9F))},
             {"xray.all.mentions.max.lines.portrait",         new Integer(3)},
             {"xray.all.mentions.max.lines.landscape",        new Integer(3)},
-            {"xray.all.mentions.location.label.font",        FontCache.bip().getFont("38469\u300cd\u00ef\u00e1l\u00f4g\u300d", Font.PLAIN, 6)},
+            {"xray.all.mentions.location.label.font",        FontCache.getInstance().getFont("38469\u300cd\u00ef\u00e1l\u00f4g\u300d", Font.PLAIN, 6)},
             {"xray.all.mention.list.left.padding",           new Integer(pixVal(9.9F))},
             // END XRAY MENTIONS VIEWS
 
             {"configure.button.horizontal.alignment",       new Integer(SwingConstants.LEADING)},
-            {"configure.button.font",                       FontCache.bip().getFont("29440\u300cd\u00ec\u00e2l\u00f5g\u300d", Font.PLAIN, 8)},
+            {"configure.button.font",                       FontCache.getInstance().getFont("29440\u300cd\u00ec\u00e2l\u00f5g\u300d", Font.PLAIN, 8)},
             {"configure.button.insets",                     new Insets(0, pixVal(6.8F), pixVal(7.5F), pixVal(6.8F))},
 
             {"xray.configure.button.insets",                new Insets(0, pixVal(6.8F), pixVal(7.5F), pixVal(6.8F))},
@@ -126,7 +126,7 @@ public class XrayDialogResources_sq extends KindleResourceBundle
             {"xray.border.left.inset",                      new Integer(pixVal(3.33F))},
             {"xray.border.right.inset",                     new Integer(pixVal(3.33F))},
 
-            {"xray.title.font",                             FontCache.bip().getFont("SansSerif", Font.PLAIN, 11)},
+            {"xray.title.font",                             FontCache.getInstance().getFont("SansSerif", Font.PLAIN, 11)},
 
             {"xray.excerpt.max.lines",                      new Integer(3)},
 
@@ -154,7 +154,7 @@ public class XrayDialogResources_sq extends KindleResourceBundle
             // LINK BAR
             {"link.source.title",                    "25395\u300cS\u00f3\u00f9rc\u00eb: \u300d"},
             {"link.bar.border",                      BorderFactory.createEmptyBorder(0, 0, pixVal(4.1F), 0)},
-            {"link.font",                            FontCache.bip().getFont("63712\u300cd\u00ed\u00e3l\u00f4g\u300d", Font.PLAIN, 6)},
+            {"link.font",                            FontCache.getInstance().getFont("63712\u300cd\u00ed\u00e3l\u00f4g\u300d", Font.PLAIN, 6)},
             {"link.underline.border", BorderFactory.createCompoundBorder(
                                       BorderFactory.createEmptyBorder(pixVal(3.4F), 0, pixVal(3.4F), 0),
                                       BorderFactory.createMatteBorder(0, 0, pixVal(0.34F), 0, KindleColor.BLACK))},
@@ -182,7 +182,7 @@ public class XrayDialogResources_sq extends KindleResourceBundle
 
             {"xray.carousel.header.height",                  new Integer(pixVal(19.4F))},
             {"xray.card.header.border",                      BorderFactory.createEmptyBorder(pixVal(3.4F), pixVal(15.3F), pixVal(5.1F), pixVal(15.3F))},
-            {"xray.chapter.label.font",                      FontCache.bip().getFont("37989\u300cd\u00ec\u00e2l\u00f4g\u300d", Font.PLAIN, 7)},
+            {"xray.chapter.label.font",                      FontCache.getInstance().getFont("37989\u300cd\u00ec\u00e2l\u00f4g\u300d", Font.PLAIN, 7)},
 
             {"xray.card.border",                             BorderFactory.createCompoundBorder(
                                                                 new FragmentBorder(KindleColor.GRAY_04, FragmentBorder.TOP, pixVal(1.0F)),
@@ -197,15 +197,15 @@ public class XrayDialogResources_sq extends KindleResourceBundle
             {"xray.arrow.panel.padding",                     new Integer(pixVal(10.2F))},
 
             // card footer buttons
-            {"footer.font",                                  FontCache.bip().getFont("46209\u300cd\u00ed\u00e3l\u00f5g\u300d", Font.PLAIN, 7)},
+            {"footer.font",                                  FontCache.getInstance().getFont("46209\u300cd\u00ed\u00e3l\u00f5g\u300d", Font.PLAIN, 7)},
             {"xray.footer.border.portrait",                  BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(15.3F), pixVal(3.4F), pixVal(15.3F))},
             {"xray.footer.border.landscape",                 BorderFactory.createEmptyBorder(pixVal(0.0F), pixVal(15.3F), pixVal(10.2F), pixVal(15.3F))},
             {"xray.button.disabled.color",                   KindleColor.lightGray},
 
             {"xray.card.excerpt.bottom.padding.portrait",   new Integer(pixVal(6.8F))},
             {"xray.card.excerpt.bottom.padding.landscape",  new Integer(pixVal(3.4F))},
-            {"xray.card.excerpt.font",                      FontCache.bip().getFont("47645\u300cd\u00ee\u00e4l\u00f6g\u300d", Font.PLAIN, 8)},
-            {"xray.card.excerpt.button.font",               FontCache.bip().getFont("05151\u300cd\u00ef\u00e5l\u00f8g\u300d", Font.PLAIN, 7)},
+            {"xray.card.excerpt.font",                      FontCache.getInstance().getFont("47645\u300cd\u00ee\u00e4l\u00f6g\u300d", Font.PLAIN, 8)},
+            {"xray.card.excerpt.button.font",               FontCache.getInstance().getFont("05151\u300cd\u00ef\u00e5l\u00f8g\u300d", Font.PLAIN, 7)},
             {"xray.card.excerpt.button.border",             BorderFactory.createEmptyBorder(pixVal(3.4F), pixVal(5.1F), pixVal(3.4F), pixVal(5.1F))},
             {"xray.card.excerpt.button.panel.border",       BorderFactory.createEmptyBorder(0, pixVal(1.7F), pixVal(3.4F), 0)},
             {"xray.card.footer.height",                     new Integer(pixVal(20.0F))},
@@ -223,10 +223,10 @@ public class XrayDialogResources_sq extends KindleResourceBundle
             {"xray.related.entities.label.top.padding.landscape",  new Integer(pixVal(3.4F))},
             {"xray.related.entities.gap",                       new Integer(pixVal(5.0F))},
             {"xray.related.entities.more.button.label",         "39717\u300c{0,plural,=0 {} one {{0,number,integer} More} other {{0,number,integer} More}}\u300d"},
-            {"xray.related.entities.label.font",                FontCache.bip().getFont("64724\u300cd\u00ee\u00e1l\u00f3g\u300d", Font.BOLD, 7)},
+            {"xray.related.entities.label.font",                FontCache.getInstance().getFont("64724\u300cd\u00ee\u00e1l\u00f3g\u300d", Font.BOLD, 7)},
             {"xray.related.entities.label.border",              BorderFactory.createEmptyBorder(pixVal(6.79F), pixVal(3.33F), 0, 0)},
             {"xray.related.entities.button.border",             BorderFactory.createMatteBorder(0, 0, pixVal(0.34F), 0, KindleColor.BLACK)},
-            {"xray.related.entities.button.font",               FontCache.bip().getFont("53342\u300cd\u00ef\u00e2l\u00f4g\u300d", Font.PLAIN, 7)},
+            {"xray.related.entities.button.font",               FontCache.getInstance().getFont("53342\u300cd\u00ef\u00e2l\u00f4g\u300d", Font.PLAIN, 7)},
             {"xray.related.entities.button.gap",                new Integer(pixVal(2.0F))},
             // END RELATED ENTITIES FOOTER
 
@@ -247,11 +247,11 @@ public class XrayDialogResources_sq extends KindleResourceBundle
             {"xray.overflow.button.arrow.height",               new Integer(pixVal(4.0F))},
             {"xray.overflow.button.menu.gap",                   new Integer(pixVal(5.0F))},
             {"xray.overflow.button.icon.gap",                   new Integer(pixVal(2.5F))},
-            {"xray.overflow.button.font",                       FontCache.bip().getFont("44792\u300cd\u00ec\u00e3l\u00f5g\u300d", Font.PLAIN, 8)},
+            {"xray.overflow.button.font",                       FontCache.getInstance().getFont("44792\u300cd\u00ec\u00e3l\u00f5g\u300d", Font.PLAIN, 8)},
             {"xray.overflow.button.label",                      "23062\u300cM\u00f6r\u00eb\u300d"},
             {"xray.overflow.button.border",                     BorderFactory.createEmptyBorder(pixVal(4.0F), pixVal(6.3F), pixVal(4.5F), pixVal(6.3F))},
             // overflow menu items
-            {"xray.menu.item.font",                             FontCache.bip().getFont("02740\u300cd\u00ed\u00e4l\u00f8g\u300d", Font.PLAIN, 8)},
+            {"xray.menu.item.font",                             FontCache.getInstance().getFont("02740\u300cd\u00ed\u00e4l\u00f8g\u300d", Font.PLAIN, 8)},
 
             // SEEKBAR
             {"xray.seekbar.mark.width",                         new Integer(pixVal(1.02F))},
@@ -269,7 +269,7 @@ public class XrayDialogResources_sq extends KindleResourceBundle
             {"xray.spoilerguard.message.width",               new Integer(pixVal(125.0F))},
             {"xray.spoiler.back.vertical.padding.portrait",  new Integer(pixVal(9.0F))},
             {"xray.spoiler.back.vertical.padding.landscape", new Integer(pixVal(6.8F))},
-            {"xray.spoiler.text.font",                        FontCache.bip().getFont("62955\u300cd\u00ee\u00e5l\u00f6g\u300d", Font.PLAIN, 8)},
+            {"xray.spoiler.text.font",                        FontCache.getInstance().getFont("62955\u300cd\u00ee\u00e5l\u00f6g\u300d", Font.PLAIN, 8)},
             {"xray.spoilerguard.message.max.lines",           new Integer(2)},
             // END SPOILER GUARD
             {"xray.menu.max.row.portrait",                    new Integer(7)},

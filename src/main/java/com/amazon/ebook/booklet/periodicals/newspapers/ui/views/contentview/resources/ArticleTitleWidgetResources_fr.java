@@ -23,7 +23,7 @@ public class ArticleTitleWidgetResources_fr extends KindleResourceBundle {
 			{ "color.background", Color.white }, 
 			{ "event.gesture.flick_north", "north" },
 			{ "event.gesture.flick_south", "south" },
-			{ "section.title.font", FontCache.bfr().getFont( "Futura", Font.PLAIN, 8 )},
+			{ "section.title.font", FontCache.getInstance().getFont( "Futura", Font.PLAIN, 8 )},
 			
 			{ "widget.portrait.width", new Integer( pixVal(115.81f) ) },
 			{ "widget.landscape.width", new Integer( pixVal(115.13f) ) },
@@ -36,7 +36,7 @@ public class ArticleTitleWidgetResources_fr extends KindleResourceBundle {
 	    // Only the font changes here; the width and margin keys still come from the defaults.
 	    CONTENTS_600x800_167 = new Object[][]
 	     {
-	         { "section.title.font", FontCache.bfr().getFont( "Caecilia Regular", Font.PLAIN, 8 )},
+	         { "section.title.font", FontCache.getInstance().getFont( "Caecilia Regular", Font.PLAIN, 8 )},
 	     };
 
 	    CONTENTS_758x1024_212 = new Object[][ ]

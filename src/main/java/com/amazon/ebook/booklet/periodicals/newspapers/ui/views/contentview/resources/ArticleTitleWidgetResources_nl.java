@@ -25,7 +25,7 @@ public class ArticleTitleWidgetResources_nl extends KindleResourceBundle
 			{ "color.background", Color.white },
 			{ "event.gesture.flick_north", "north" },
 			{ "event.gesture.flick_south", "south" },
-			{ "section.title.font", FontCache.bbx().getFont( "Futura", Font.PLAIN, 8 ) },
+			{ "section.title.font", FontCache.getInstance().getFont( "Futura", Font.PLAIN, 8 ) },
 
 			/*
 			 * The widget's widths
@@ -52,7 +52,7 @@ public class ArticleTitleWidgetResources_nl extends KindleResourceBundle
 			/**
 			 * Overrides
 			 */
-			{ "section.title.font", FontCache.bbx().getFont( "Caecilia Regular", Font.PLAIN, 8 ) }
+			{ "section.title.font", FontCache.getInstance().getFont( "Caecilia Regular", Font.PLAIN, 8 ) }
 		};
 		
 		CONTENTS_758x1024_212 = new Object[][] {

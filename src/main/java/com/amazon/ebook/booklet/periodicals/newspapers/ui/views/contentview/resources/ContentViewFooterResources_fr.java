@@ -32,8 +32,8 @@ public class ContentViewFooterResources_fr extends KindleResourceBundle {
 	        
 			{ "footer.separator.color", KindleColor.black },
 			{ "event.gesture.tap", "tap" },
-			{ "button.font", FontCache.bfr().getFont( "Futura", Font.BOLD, 9 ) },
-			{ "footer.info.font", FontCache.bfr().getFont( "Futura", Font.PLAIN, 7 ) },
+			{ "button.font", FontCache.getInstance().getFont( "Futura", Font.BOLD, 9 ) },
+			{ "footer.info.font", FontCache.getInstance().getFont( "Futura", Font.PLAIN, 7 ) },
 			
 			{ "button.previous.dimension", new Dimension( pixVal(27.17f), pixVal(16.98f) )},
 			{ "button.next.dimension", new Dimension( pixVal(27.17f), pixVal(16.98f) )},

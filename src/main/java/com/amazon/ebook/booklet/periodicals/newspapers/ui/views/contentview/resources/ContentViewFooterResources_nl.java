@@ -61,8 +61,8 @@ public class ContentViewFooterResources_nl extends KindleResourceBundle
 		/*
 		 * Fonts
 		 */
-		{ "button.font", FontCache.bbx().getFont( "Futura", Font.BOLD, 9 ) },
-		{ "footer.info.font", FontCache.bbx().getFont( "Futura", Font.PLAIN, 7 ) },
+		{ "button.font", FontCache.getInstance().getFont( "Futura", Font.BOLD, 9 ) },
+		{ "footer.info.font", FontCache.getInstance().getFont( "Futura", Font.PLAIN, 7 ) },
 
 		/*
 		 * Buttons

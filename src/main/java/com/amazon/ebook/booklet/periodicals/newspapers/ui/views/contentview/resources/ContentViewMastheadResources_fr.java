@@ -22,7 +22,7 @@ public class ContentViewMastheadResources_fr extends KindleResourceBundle {
 	    // beneath it.
 	    CONTENTS_DEFAULT = new Object[][]
 	    {
-	        { "title.font", FontCache.bfr().getFont( "Futura", Font.BOLD, 11 ) },
+	        { "title.font", FontCache.getInstance().getFont( "Futura", Font.BOLD, 11 ) },
 	        { "color.background", KindleColor.white },
 	        { "color.foreground", KindleColor.black },
 	        { "property.opaque", new Boolean( true ) },

@@ -27,7 +27,7 @@ public class ContentViewMastheadResources_nl extends KindleResourceBundle
 		/**
 		 * Fonts
 		 */
-		{ "title.font", FontCache.bbx().getFont( "Futura", Font.BOLD, 11 ) },
+		{ "title.font", FontCache.getInstance().getFont( "Futura", Font.BOLD, 11 ) },
 
 		/**
 		 * Colour bindings

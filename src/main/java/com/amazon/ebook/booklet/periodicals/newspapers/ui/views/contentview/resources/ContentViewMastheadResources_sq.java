@@ -26,7 +26,7 @@ public class ContentViewMastheadResources_sq extends KindleResourceBundle
                  {
                 {
                         "title.font",
-                        FontCache.bfG().getFont("16168\u300cF\u00fbt\u00fbr\u00e1\u300d", Font.BOLD, 11)
+                        FontCache.getInstance().getFont("16168\u300cF\u00fbt\u00fbr\u00e1\u300d", Font.BOLD, 11)
                 },
                 {
                         "color.background",

@@ -30,8 +30,8 @@ public class SectionTitleWidgetResources_nl extends KindleResourceBundle
 			/*
 			 * Fonts
 			 */
-			{ "section.title.font", FontCache.bbx().getFont( "Futura", Font.PLAIN, 9 ) },
-			{ "section.title.selected.font", FontCache.bbx().getFont( "Futura", Font.BOLD, 9 ) },
+			{ "section.title.font", FontCache.getInstance().getFont( "Futura", Font.PLAIN, 9 ) },
+			{ "section.title.selected.font", FontCache.getInstance().getFont( "Futura", Font.BOLD, 9 ) },
 			
 			/*
 			 * Dimensions

@@ -43,7 +43,7 @@ public class ScrubberUIResources extends KindleResourceBundle {
         { "scrubber.bar.min.chunks", new Integer(100) },
         { "scrubber.bar.max.chunks", new Integer(500) },
         { "scrubber.bar.num.positions.estimate", new Integer(700) },
-        { "scrubber.chrome.progress.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 7) },
+        { "scrubber.chrome.progress.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7) },
         { "scrubber.preview.close.img", "/com/amazon/ebook/reader/assets/previewCloseButton.png" },
         {
           "scrubber.preview.close.xor.img",
@@ -55,13 +55,13 @@ public class ScrubberUIResources extends KindleResourceBundle {
               "loc {Loc {0} of {1}} "
               +
               "other {{0} of {1}}}" },
-        { "scrubber.preview.font", FontCache.bfr().getFont("dialog", Font.BOLD, 6) },
+        { "scrubber.preview.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 6) },
         { "scrubber.preview.navigation.arrow.font.size",
-         FontCache.bfr().getFont("dialog", Font.BOLD, 10) },
+         FontCache.getInstance().getFont("dialog", Font.BOLD, 10) },
         { "scrubber.preview.navigation.arrow.right", "\uf83d" },
         { "scrubber.preview.navigation.arrow.left", "\uf83b" },
         { "scrubber.dialog.info_label.text", "Other Info" },
-        { "chapter.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 9) },
+        { "chapter.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9) },
         { "chapter.mrpr.label", "Most Recent" },
         {
           "scrubber.chrome.panel.caret.icon",

@@ -17,8 +17,8 @@ public class ScrubberUIResources_large extends KindleResourceBundle{
   public ScrubberUIResources_large() {
      CONTENTS_DEFAULT =
      (new Object[][] {
-       {"chapter.font", FontCache.bfr().getFont("dialog", Font.BOLD, 9) },
-       {"scrubber.chrome.progress.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8) },
+       {"chapter.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9) },
+       {"scrubber.chrome.progress.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8) },
      });
   }
 }

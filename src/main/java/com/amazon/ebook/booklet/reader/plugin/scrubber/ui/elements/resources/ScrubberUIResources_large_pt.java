@@ -20,10 +20,10 @@ public class ScrubberUIResources_large_pt extends KindleResourceBundle {
         CONTENTS_DEFAULT = new Object[][]{
 
         //  Chapter font
-        {"chapter.font", FontCache.bfr().getFont("dialog", Font.BOLD, 9)},
+        {"chapter.font", FontCache.getInstance().getFont("dialog", Font.BOLD, 9)},
 
         //  Scrubber chrome progress font
-        {"scrubber.chrome.progress.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 8)},
+        {"scrubber.chrome.progress.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 8)},
 
         };
     }

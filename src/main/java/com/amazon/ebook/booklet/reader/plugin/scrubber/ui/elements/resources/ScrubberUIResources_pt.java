@@ -48,7 +48,7 @@ public class ScrubberUIResources_pt extends KindleResourceBundle {
         { "scrubber.bar.num.positions.estimate", new Integer(700) },
 
         // Scrubber chrome progress font
-        {"scrubber.chrome.progress.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 7)},
+        {"scrubber.chrome.progress.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 7)},
         
         // Preview close buttom image
         {"scrubber.preview.close.img", "/com/amazon/ebook/reader/assets/previewCloseButton.png"},
@@ -66,12 +66,12 @@ public class ScrubberUIResources_pt extends KindleResourceBundle {
 
         //Preview's font
         {"scrubber.preview.font", 
-             FontCache.bfr().getFont("dialog", Font.BOLD, 6)
+             FontCache.getInstance().getFont("dialog", Font.BOLD, 6)
         },
 
         // Small dialog navigation arrow font size
         {"scrubber.preview.navigation.arrow.font.size", 
-             FontCache.bfr().getFont("dialog", Font.BOLD, 10)
+             FontCache.getInstance().getFont("dialog", Font.BOLD, 10)
         },
 
         // Small dialog navigation arrow character
@@ -82,7 +82,7 @@ public class ScrubberUIResources_pt extends KindleResourceBundle {
         {"scrubber.dialog.info_label.text", "Outras informa" + "\u00e7\u00f5" + "es"},
 
         // Chapter font
-        {"chapter.font", FontCache.bfr().getFont("dialog", Font.PLAIN, 9)},
+        {"chapter.font", FontCache.getInstance().getFont("dialog", Font.PLAIN, 9)},
 
         // Chapter most recent page read label
         {"chapter.mrpr.label", "Mais" + " recentes"},

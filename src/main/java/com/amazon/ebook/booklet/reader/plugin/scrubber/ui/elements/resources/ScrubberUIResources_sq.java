@@ -46,7 +46,7 @@ public class ScrubberUIResources_sq extends KindleResourceBundle2
             {"scrubber.bar.max.chunks", new Integer(500)},
             {"scrubber.bar.num.positions.estimate", new Integer(700)},
 
-            {"scrubber.chrome.progress.font", FontCache.bip().getFont("35827「dìàlòg」", Font.PLAIN, 7)},
+            {"scrubber.chrome.progress.font", FontCache.getInstance().getFont("35827「dìàlòg」", Font.PLAIN, 7)},
 
             {"scrubber.preview.close.img", "/com/amazon/ebook/reader/assets/previewCloseButton.png"},
             {"scrubber.preview.close.xor.img", "/com/amazon/ebook/reader/assets/previewCloseButtonXOR.png"},
@@ -56,13 +56,13 @@ public class ScrubberUIResources_sq extends KindleResourceBundle2
                 //Page 12 of 20 or Loc 12 of 20
                 "08417「{2,select,page {Page {0} of {1}} loc {Loc {0} of {1}} other {{0} of {1}}}」"
             },
-            {"scrubber.preview.font", FontCache.bip().getFont("28634「díálóg」", Font.BOLD, 6)},
-            {"scrubber.preview.navigation.arrow.font.size", FontCache.bip().getFont("22316「dîâlôg」", Font.BOLD, 10)},
+            {"scrubber.preview.font", FontCache.getInstance().getFont("28634「díálóg」", Font.BOLD, 6)},
+            {"scrubber.preview.navigation.arrow.font.size", FontCache.getInstance().getFont("22316「dîâlôg」", Font.BOLD, 10)},
             {"scrubber.preview.navigation.arrow.right", "\uf83d"},
 
             {"scrubber.preview.navigation.arrow.left", "\uf83b"},
             {"scrubber.dialog.info_label.text", "44367「Òthèr Ìnfõ」"},
-            {"chapter.font", FontCache.bip().getFont("03049「dïãlög」", Font.PLAIN, 9)},
+            {"chapter.font", FontCache.getInstance().getFont("03049「dïãlög」", Font.PLAIN, 9)},
             {"chapter.mrpr.label", "41095「Møst Récênt」"},
             {"scrubber.chrome.panel.caret.icon", "/com/amazon/ebook/reader/assets/chromefootercarat.png"},
             {"scrubber.chrome.progress.border", new EmptyBorder(pixVal(7.47f), pixVal(8.49f), pixVal(7.47f), pixVal(8.49f))},
