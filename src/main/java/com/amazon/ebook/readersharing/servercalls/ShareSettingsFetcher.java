@@ -234,11 +234,9 @@ public class ShareSettingsFetcher {
          * @return the list of all supported social networks, never
          *         <code>null</code>
          */
-        public List<SocialNetwork.SocialNetworkType> aVC() {
+        public List<SocialNetwork.SocialNetworkType> getSocialNetworks() {
             return socialNetworks;
         }
-
-        public List<SocialNetwork.SocialNetworkType> getSocialNetworks() { return aVC(); }
 
         /**
          * @return the URL of the image, may be <code>null</code> if no image is

@@ -208,7 +208,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
     /**
      * Shareability of a catalog entry. The ihG flavor always disables sharing.
      */
-    public boolean c(final CatalogEntry entry) {
+    public boolean canShareCatalogEntry(final CatalogEntry entry) {
         UXFlavor uxFlavor = getUXFlavor();
         if (uxFlavor == UXFlavor.ihG) {
             return false;
@@ -244,7 +244,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
      *            the book.
      * @return true if this book is shareable, otherwise false.
      */
-    public boolean cp(final Book book) {
+    public boolean isShareable(final Book book) {
         UXFlavor uxFlavor = getUXFlavor();
         if (uxFlavor == UXFlavor.ihG) {
             return false;
@@ -265,7 +265,7 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
         }
 
         // Sharing availability depends on the book, so it is determined for each book.
-        if (!cr(book)) {
+        if (!isSharingAllowed(book)) {
             return false;
         }
 
@@ -592,13 +592,13 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
     /**
      * Recomputes availability and marks it as checked.
      */
-    public boolean cr(final Book book) {
+    public boolean isSharingAllowed(final Book book) {
         sharingAvailable = cq(book).size() > 0;
-        fX(true);
+        setSharingEnabled(true);
         return sharingAvailable;
     }
     
-    public void fX(boolean checked) {
+    public void setSharingEnabled(boolean checked) {
         sharingChecked = checked;
     }
     
@@ -613,13 +613,6 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
 
     /** Sharing is supported on this device when it is enabled (the same device-level check). */
     public boolean isSharingSupported() { return arB(); }
-
-    /** Allowed for the book when at least one sharing app is available for it: cr. */
-    public boolean isSharingAllowed(final Book book) { return cr(book); }
-
-    public boolean isShareable(final Book book) { return cp(book); }
-
-    public boolean canShareCatalogEntry(final CatalogEntry ce) { return c(ce); }
 
     public SharingPerfMetricsManager getPerfMetricsManager() { return aVJ(); }
 
@@ -640,11 +633,8 @@ public class ReaderSharingServiceImpl extends AbstractSimpleService implements R
     /** The service keeps no shared-content url of its own (shares go through the server callers). */
     public String getShareUrl() { return null; }
 
-    /** Sets the service's sharing-checked flag (its only switch): fX. */
-    public void setSharingEnabled(final boolean enable) { fX(enable); }
-
     /**
-     * Both flags default to false, so nothing is cached until cr() runs.
+     * Both flags default to false, so nothing is cached until isSharingAllowed() runs.
      */
     private boolean sharingChecked, sharingAvailable;
 

@@ -59,11 +59,9 @@ public class RestoreShareDialogCommand implements HistoryAdapter.RestoreCommand 
      * Must be set before the history restore runs. It is cleared after the queued restoreShare has
      * used it.
      */
-    public void a(Booklet booklet) {
+    public void setBooklet(Booklet booklet) {
         this.booklet = booklet;
     }
-
-    public void setBooklet(Booklet booklet) { a(booklet); }
 
     /**
      * Rebuilds the shared content from the saved history parameters and reopens the share dialog.
@@ -145,7 +143,7 @@ public class RestoreShareDialogCommand implements HistoryAdapter.RestoreCommand 
                 @Override
                 public void run() {
                     // Runs later on the EDT and reads the booklet field at that moment. A call to
-                    // a() before this runs replaces the booklet used here.
+                    // setBooklet() before this runs replaces the booklet used here.
                     serviceImpl.restoreShare(booklet, readerSDK.mL(), sharedContent, entryPoint);
                     booklet = null;
                 }

@@ -140,23 +140,14 @@ public class BookMentionsElement implements Element
     }
 
     // Element's members, answered by those below.
-    public int getRectangleCount() { return oP(); }
     public Rectangle getRectangle( int idx ) { return ao( idx ); }
     public Rectangle getViewRect( int idx ) { return ar( idx ); }
     public int getOffset( int idx ) { return aq( idx ); }
     public Position getEndPosition() { return mm(); }
     public Position getStartPosition() { return mp(); }
-    public String getTextAt( int idx ) { return ap( idx ); }
     public String getVisibleText() { return oM(); }
-    public int getStartOffset() { return oQ(); }
-    public int getEndOffset() { return oR(); }
-    public boolean isHighlighted() { return oX(); }
     public boolean isVisibleAt( int idx ) { return at( idx ); }
     public ElementActionHandler getActionHandler( int idx ) { return as( idx ); }
-    public boolean isClickable() { return oS(); }
-    public int getPriority() { return oY(); }
-    public ElementType getType() { return oZ(); }
-    public Interval getInterval() { return oT(); }
     public Element[] getMentionElements() { return getTermElements(); }
 
     @Override
@@ -171,7 +162,7 @@ public class BookMentionsElement implements Element
         return entry.mm();
     }
 
-    public String ap( int idx )
+    public String getTextAt( int idx )
     {
         return termElements[ idx ].oM();
     }
@@ -229,42 +220,42 @@ public class BookMentionsElement implements Element
         return termElements[ idx ].aq( 0 );
     }
 
-    public int oP()
+    public int getRectangleCount()
     {
         return termElements.length;
     }
 
-    public int oQ()
+    public int getStartOffset()
     {
         return 1;
     }
 
-    public int oR()
+    public int getEndOffset()
     {
         return 3;
     }
 
-    public boolean oS()
+    public boolean isClickable()
     {
         return false;
     }
 
-    public boolean oX()
+    public boolean isHighlighted()
     {
         return false;
     }
 
-    public int oY()
+    public int getPriority()
     {
         return DEFAULT_PRIORITY;
     }
 
-    public ElementType oZ()
+    public ElementType getType()
     {
         return ElementType.dCj;
     }
 
-    public Interval oT()
+    public Interval getInterval()
     {
         return Interval.create( entry.mp(), entry.mm() );
     }

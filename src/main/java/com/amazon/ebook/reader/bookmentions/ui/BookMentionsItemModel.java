@@ -112,7 +112,7 @@ implements ContentItemModel {
         ResourceBundle resources = ResourceBundle.getBundle("com.amazon.ebook.booklet.reader.impl.detail.resources.DetailViewFactoryResources");
         // When aOy() is true a fixed size from the detail-view resources is used; otherwise the
         // size comes from the cover itself. A null size falls back to a stock icon.
-        Dimension thumbnailSize = BookMentionsUtils.aOy() ? (Dimension)resources.getObject("BookDetailViewFactory.scaled.icon.dim") : IconUtils.f(cover);
+        Dimension thumbnailSize = BookMentionsUtils.aOy() ? (Dimension)resources.getObject("BookDetailViewFactory.scaled.icon.dim") : IconUtils.getIconSize(cover);
         if (thumbnailSize == null) {
             return IconUtils.j(IconUtils.IconStyle.giV);
         }

@@ -12,13 +12,12 @@ public class IconUtils {
     public static Icon a(Icon icon, Dimension size) { return scaleIcon(icon, size); }
     public static Icon a(ImageIcon icon, Dimension size) { return scaleIcon(icon, size, true); }
     /** The icon's size, or null when it has none (an image that did not load). */
-    public static Dimension f(Icon p0) {
+    public static Dimension getIconSize(Icon p0) {
         return p0 == null || p0.getIconWidth() <= 0 || p0.getIconHeight() <= 0
             ? null : new Dimension(p0.getIconWidth(), p0.getIconHeight());
     }
     /** The stock book icon of a style. */
     public static Icon j(IconStyle style) { return stock(); }
-    public static Dimension getIconSize(Icon icon) { return f(icon); }
     /** The stock icon of a content type and style. */
     public static Icon getIcon(MetadataUtils.MetadataType type, IconStyle style) { return stock(); }
     /** The key a stock icon is cached under. */
@@ -35,7 +34,7 @@ public class IconUtils {
      * Null, an image that did not load, or no size give the icon as it is.
      */
     public static ImageIcon scaleIcon(ImageIcon icon, Dimension size, boolean keepAspect) {
-        Dimension own = f(icon);
+        Dimension own = getIconSize(icon);
         if (own == null || size == null || size.width <= 0 || size.height <= 0) {
             return icon;
         }

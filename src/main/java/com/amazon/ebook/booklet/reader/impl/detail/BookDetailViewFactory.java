@@ -820,7 +820,7 @@ public class BookDetailViewFactory implements DetailViewPluginFactory
             }
 
             // start with the actual icon dimension (if known)
-            dimension = IconUtils.f(icon);
+            dimension = IconUtils.getIconSize(icon);
 
             // In the scaled layout, the icon is always forced to the configured small size. A
             // missing icon, or one without a known size, is replaced by the default first.

@@ -120,7 +120,7 @@ public class LetterDetailViewFactory extends DefaultDetailViewPluginFactory
             Icon icon = super.getImage();
 
             // start with the actual icon dimension (if known)
-            Dimension dim = IconUtils.f(icon);
+            Dimension dim = IconUtils.getIconSize(icon);
             if (dim == null)
             {
                 // no known size: fall back to a default icon

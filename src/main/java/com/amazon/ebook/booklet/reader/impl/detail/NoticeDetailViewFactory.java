@@ -124,7 +124,7 @@ public class NoticeDetailViewFactory implements DetailViewPluginFactory {
             Icon image = super.getImage();
             Dimension d =
                 IconUtils
-                    .f(image);
+                    .getIconSize(image);
 
             return d == null ? IconUtils.q(IconUtils.IconStyle.gCC)
                 : IconUtils.a(image, d);

@@ -220,7 +220,7 @@ public class PdocDetailViewFactory implements DetailViewPluginFactory {
             Icon superImage = super.getImage();
 
             Dimension d =
-                IconUtils.f
+                IconUtils.getIconSize
                     (superImage);
 
             // A derivable dimension takes priority; the two fixed style icons are only fallbacks.

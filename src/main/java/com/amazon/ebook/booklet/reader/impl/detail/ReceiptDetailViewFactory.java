@@ -119,7 +119,7 @@ public class ReceiptDetailViewFactory implements DetailViewPluginFactory {
 
             Dimension d =
                 IconUtils
-                    .f(receiptImage);
+                    .getIconSize(receiptImage);
 
             return d == null
                 ? IconUtils.y(IconUtils.IconStyle.gCC)

@@ -53,7 +53,7 @@ public final class DownloadTracker {
 	 */
 	private static final class Holder {
 		/**
-		 * Created on the first QJ call. Class initialisation makes it a single instance even under
+		 * Created on the first getInstance call. Class initialisation makes it a single instance even under
 		 * concurrent first calls.
 		 */
 		static final DownloadTracker INSTANCE = new DownloadTracker();
@@ -62,7 +62,7 @@ public final class DownloadTracker {
 	/**
 	 * @return DownloadTracker instance
 	 */
-	public static DownloadTracker QJ() {
+	public static DownloadTracker getInstance() {
 		return Holder.INSTANCE;
 	}
 
@@ -169,7 +169,7 @@ public final class DownloadTracker {
 	 *            -Item ID
 	 * @return -True if tracked
 	 */
-    public synchronized boolean gM(String id) {
+    public synchronized boolean isTracked(String id) {
         try {
             for (DownloadTrackerEnum d : trackers.keySet()) {
                 // Tests each set's toString text, so an id that is a substring of a tracked id
@@ -184,15 +184,9 @@ public final class DownloadTracker {
         return false;
     }
 	
-	public synchronized void QK() {
+	public synchronized void clear() {
 		// Drops every type together with its set.
 		trackers.clear();
 	}
 
-
-	public static DownloadTracker getInstance() { return QJ(); }
-
-	public boolean isTracked(String id) { return gM(id); }
-
-	public void clear() { QK(); }
 }

@@ -80,7 +80,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
     public SnippetWidgetImpl( ReaderSDK readerSDK, Viewport info, WordIteratorFactory wwf  )
     {
         // The superclass is given the viewport before any field is set; the viewport used during painting
-        // comes from that superclass, and nI() returns null when it is null.
+        // comes from that superclass, and getBook() returns null when it is null.
         super( info, wwf );
 
         this.readerSDK = readerSDK;
@@ -154,7 +154,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
             List words = null;
             // Without a book no WordElement is collected, words stays null and no screen info is
             // built; the text is still drawn.
-            Book book = screenInfo.nI();
+            Book book = screenInfo.getBook();
             if ( book != null )
             {
                 words = new ArrayList();
@@ -331,7 +331,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
     {
         BreakIterator boundary;
         WordIterator wordIterator = null;
-        Book book = screenInfo.nI();
+        Book book = screenInfo.getBook();
 
         try
         {
@@ -679,7 +679,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
     private void paintRightToLeft( Graphics graphics, Locale locale ) throws IOException
     {
         BreakIterator boundary;
-        Book book = screenInfo.nI();
+        Book book = screenInfo.getBook();
         if ( book == null )
         {
             return;
@@ -885,12 +885,12 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
             return elements;
         }
 
-        public int[] si()
+        public int[] getOffsets()
         {
             return null;
         }
 
-        public String[] sj()
+        public String[] getTexts()
         {
             return null;
         }
@@ -927,16 +927,11 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
 
         public Element[] getElements() { return oE(); }
         public Viewport getViewport() { return oD(); }
-        public Book getBook() { return nI(); }
-        public void refresh() { sg(); }
         public Position getStartPosition() { return mv(); }
         public Position getEndPosition() { return ms(); }
         public Position getMiddlePosition() { return sf(); }
-        public boolean contains( Position position ) { return g( position ); }
-        public String[] getTexts() { return sj(); }
-        public int[] getOffsets() { return si(); }
 
-        public Book nI()
+        public Book getBook()
         {
             Viewport viewport = SnippetWidgetImpl.this.viewport;
             // The book comes from the viewport given to the constructor, and is null when there is
@@ -972,12 +967,12 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
         /**
          * Every position is reported as contained in this snippet.
          */
-        public boolean g( Position position )
+        public boolean contains( Position position )
         {
             return true;
         }
 
-        public void sg()
+        public void refresh()
         {
         }
     }
@@ -1007,7 +1002,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
             return bounds;
         }
 
-        public int oV()
+        public int getRectangleCount()
         {
             return 1;
         }
@@ -1032,19 +1027,19 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
             return null;
         }
 
-        public String oS()
+        public String getVisibleText()
         {
             return text;
         }
 
         public String as( int page )
         {
-            return oS();
+            return getVisibleText();
         }
 
         public boolean oY()
         {
-            return ( (oS() != null) && (oS().length() > 0) );
+            return ( (getVisibleText() != null) && (getVisibleText().length() > 0) );
         }
 
         public boolean aw( int pageNumber )
@@ -1052,7 +1047,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
             return false;
         }
 
-        public ElementActionHandler av( int pageNumber )
+        public ElementActionHandler getActionHandler( int pageNumber )
         {
             return null;
         }
@@ -1067,7 +1062,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
             return positions.getStartPosition();
         }
 
-        public Interval oZ()
+        public Interval getInterval()
         {
             return positions;
         }
@@ -1087,7 +1082,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
             boolean result = true;
             if (text != null)
             {
-                result = text.equals(((WordElement) obj).oS());
+                result = text.equals(((WordElement) obj).getVisibleText());
             }
             // Equality needs both equal text and an equal interval. A null text skips the text
             // test.
@@ -1096,7 +1091,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
 
         public int compareTo( Object obj )
         {
-            return oZ().compareTo( ((Interval.HasInterval) obj).getInterval() );
+            return getInterval().compareTo( ((Interval.HasInterval) obj).getInterval() );
         }
 
         public boolean pd()
@@ -1124,7 +1119,7 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
             return 0;
         }
 
-        public ElementType pf()
+        public ElementType getType()
         {
             return ElementType.dDa;
         }
@@ -1138,16 +1133,11 @@ public class SnippetWidgetImpl extends SnippetWidget implements MultipleWidgetDa
             return mv();
         }
 
-        public int getRectangleCount() { return oV(); }
         public Rectangle getRectangle( int index ) { return ar( index ); }
         public int getOffset( int index ) { return oX(); }
         public Position getStartPosition() { return mv(); }
         public Position getEndPosition() { return ms(); }
         public String getTextAt( int index ) { return as( index ); }
-        public String getVisibleText() { return oS(); }
-        public ElementActionHandler getActionHandler( int index ) { return av( index ); }
-        public ElementType getType() { return pf(); }
-        public Interval getInterval() { return oZ(); }
     }
 
     /**

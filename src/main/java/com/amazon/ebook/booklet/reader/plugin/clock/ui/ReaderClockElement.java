@@ -43,7 +43,7 @@ public class ReaderClockElement implements Element, MultipleAccessibilityWidgetD
     /**
      * Get the interval information of this Element. 
      */
-    public Interval oT()
+    public Interval getInterval()
     {
         // The clock isn't tied to book content: interval, positions, ids and clip are null, and
         // the numeric getters return 0.
@@ -123,7 +123,7 @@ public class ReaderClockElement implements Element, MultipleAccessibilityWidgetD
     /**
      * Getter of column index
      */
-    public int oP()
+    public int getRectangleCount()
     {
         return 0;
     }
@@ -149,7 +149,7 @@ public class ReaderClockElement implements Element, MultipleAccessibilityWidgetD
     /**
      * Getter of content id
      */
-    public String ap( int accuracy )
+    public String getTextAt( int accuracy )
     {
         return null;
     }
@@ -164,7 +164,7 @@ public class ReaderClockElement implements Element, MultipleAccessibilityWidgetD
     /**
      * Getter of viewport width at the time when this element was generated
      */
-    public int oQ()
+    public int getStartOffset()
     {
         return 0;
     }
@@ -174,7 +174,7 @@ public class ReaderClockElement implements Element, MultipleAccessibilityWidgetD
      * 
      * @return the height of ViewPort at the point of creation of this element
      */
-    public int oR()
+    public int getEndOffset()
     {
         return 0;
     }
@@ -187,7 +187,7 @@ public class ReaderClockElement implements Element, MultipleAccessibilityWidgetD
      * @return true if this element can provide ElementActionHandler(s), that is,
      *         can be interacted with, false otherwise
      */
-    public boolean oS()
+    public boolean isClickable()
     {
         return false;
     }
@@ -213,7 +213,7 @@ public class ReaderClockElement implements Element, MultipleAccessibilityWidgetD
      * Indentify this element as a word or not 
      *
      */
-    public boolean oX() 
+    public boolean isHighlighted() 
     {
         return false;
     }
@@ -230,7 +230,7 @@ public class ReaderClockElement implements Element, MultipleAccessibilityWidgetD
      * @return an int representing the priority, smaller will be called first.  
      */
        
-    public int oY()
+    public int getPriority()
     {
         // Same value as ReaderClockView.getPriority(). In the ascending order described above, the
         // clock comes late.
@@ -240,28 +240,19 @@ public class ReaderClockElement implements Element, MultipleAccessibilityWidgetD
     /**
      * Return the element type
      */
-    public ElementType oZ()
+    public ElementType getType()
     {
         return ElementType.dCk;
     }
 
-    public int getRectangleCount() { return oP(); }
     public Rectangle getRectangle( int idx ) { return ao( idx ); }
     public Rectangle getViewRect( int idx ) { return ar( idx ); }
     public int getOffset( int idx ) { return aq( idx ); }
     public Position getEndPosition() { return mm(); }
     public Position getStartPosition() { return mp(); }
-    public String getTextAt( int idx ) { return ap( idx ); }
     public String getVisibleText() { return oM(); }
-    public int getStartOffset() { return oQ(); }
-    public int getEndOffset() { return oR(); }
-    public boolean isHighlighted() { return oX(); }
     public boolean isVisibleAt( int idx ) { return at( idx ); }
     public ElementActionHandler getActionHandler( int idx ) { return as( idx ); }
-    public boolean isClickable() { return oS(); }
-    public int getPriority() { return oY(); }
-    public ElementType getType() { return oZ(); }
-    public Interval getInterval() { return oT(); }
     
 
     /**

@@ -180,7 +180,7 @@ public class ReaderClockView implements PageDecorator
      */
     public int getPriority()
     {
-        // Same value as ReaderClockElement.oY().
+        // Same value as ReaderClockElement.getPriority().
         return 800;
     }
 
@@ -423,9 +423,9 @@ public class ReaderClockView implements PageDecorator
          * This method returns the toggle actions of the clock and called by the 
          * display control menu.
          * 
-         * @see com.amazon.ebook.booklet.reader.sdk.ui.provider.DisplayToggleActionProvider#aag()
+         * @see com.amazon.ebook.booklet.reader.sdk.ui.provider.DisplayToggleActionProvider#getDisplayToggleActions()
          */
-        public List<DisplayToggleAction> aag()
+        public List<DisplayToggleAction> getDisplayToggleActions()
         {
             // Get actionlist for DisplayToggleControl
             List<DisplayToggleAction> actionList = new ArrayList<DisplayToggleAction>();
@@ -439,8 +439,6 @@ public class ReaderClockView implements PageDecorator
             return actionList;
         }
 
-        public List<DisplayToggleAction> getDisplayToggleActions() { return aag(); }
-        
         /**
          * @see com.amazon.ebook.booklet.reader.sdk.ui.provider.DisplayToggleActionProvider#update()
          */
